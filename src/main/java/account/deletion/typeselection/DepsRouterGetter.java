@@ -1,0 +1,26 @@
+package account.deletion.typeselection;
+
+import com.privovik.squire.screens.account.deletion.AccountDeletionFlow;
+
+import sy.Function1;
+
+import ty.Intrinsics;
+import ty.Lambda;
+
+/**
+ * Returns Deps.router, the same value as DepsRouterSelector; kept as a separate singleton.
+ */
+public final class DepsRouterGetter extends Lambda implements Function1<AccountDeletionFlow.Deps, Object> {
+    public static final DepsRouterGetter INSTANCE = new DepsRouterGetter();
+
+    public DepsRouterGetter() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(AccountDeletionFlow.Deps $this$$receiver) {
+        // Fails fast on a null receiver.
+        Intrinsics.e($this$$receiver, "$this$$receiver");
+        return $this$$receiver.router;
+    }
+}

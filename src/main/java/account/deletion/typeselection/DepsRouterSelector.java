@@ -1,0 +1,26 @@
+package account.deletion.typeselection;
+
+import com.privovik.squire.screens.account.deletion.AccountDeletionFlow;
+
+import sy.Function1;
+
+import ty.Intrinsics;
+import ty.Lambda;
+
+/**
+ * Selector that returns the router from Deps; it is stateless, so a singleton is used.
+ */
+public final class DepsRouterSelector extends Lambda implements Function1<AccountDeletionFlow.Deps, Object> {
+    public static final DepsRouterSelector INSTANCE = new DepsRouterSelector();
+
+    public DepsRouterSelector() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(AccountDeletionFlow.Deps $this$$receiver) {
+        // Throws if Deps is null, before the field is read.
+        Intrinsics.e($this$$receiver, "$this$$receiver");
+        return $this$$receiver.router;
+    }
+}

@@ -1,0 +1,46 @@
+package account.deletion.typeselection;
+
+import app.navigation.MainActivityIntentFactory;
+import app.routing.NavigationCommand;
+import app.ui.scroll.ModelUtils;
+
+import com.privovik.squire.screens.account.deletion.AccountDeletionFlow;
+
+import hy.Unit;
+
+import l10.CoroutineScope;
+
+import ly.Continuation;
+
+import ny.DebugMetadata;
+import ny.SuspendLambda;
+
+import o10.Flow;
+
+import sy.Function3;
+
+@DebugMetadata(c = "com.privovik.squire.screens.account.deletion.AccountDeletionFlow$Effects$RestartTheApp$1", f = "AccountDeletionFlow.kt", l = {}, m = "invokeSuspend")
+public final class RestartEffectLambda extends SuspendLambda implements Function3<CoroutineScope, AccountDeletionFlow.Deps, Continuation<? super Flow<? extends AccountDeletionFlow.FlowOutput>>, Object> {
+    // Assigned by invoke; it stays null on the template passed to EffektBuilder.
+    public Object deps;
+
+    public RestartEffectLambda(Continuation<? super RestartEffectLambda> continuation) {
+        super(3, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        // Propagates a failed resume result before navigating.
+        ModelUtils.throwIfFailed($result);
+        ((AccountDeletionFlow.Deps) this.deps).parentRouter.navigate(new NavigationCommand(null, new MainActivityIntentFactory(true), 1, null));
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(CoroutineScope coroutineScope, AccountDeletionFlow.Deps deps, Continuation<? super Flow<? extends AccountDeletionFlow.FlowOutput>> continuation) {
+        // A new instance per call, so each invocation binds its own deps.
+        RestartEffectLambda routeStateDeps2 = new RestartEffectLambda((Continuation) continuation);
+        routeStateDeps2.deps = deps;
+        return routeStateDeps2.invokeSuspend(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,44 @@
+package accountdeletion;
+
+import adapters.AdapterDelegateHolder;
+
+import bindings.ItemKeepReasonBinding;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Binds one keep-reason item into its view binding. The payload list passed in is only
+ * null-checked, so every call does a full rebind.
+ */
+public final class KeepReasonBinder extends Lambda implements Function1<List<? extends Object>, Unit> {
+    public final AdapterDelegateHolder<KeepReasonListItem, ItemKeepReasonBinding> holder;
+
+    public KeepReasonBinder(AdapterDelegateHolder<KeepReasonListItem, ItemKeepReasonBinding> adapterDelegateHolder) {
+        super(1);
+        this.holder = adapterDelegateHolder;
+    }
+
+    @Override
+    public Unit invoke(List<? extends Object> list) {
+        bindItem(list);
+        return Unit.INSTANCE;
+    }
+
+    public final void bindItem(List<? extends Object> it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        AdapterDelegateHolder<KeepReasonListItem, ItemKeepReasonBinding> adapterDelegateHolder = this.holder;
+        ItemKeepReasonBinding binding = adapterDelegateHolder.binding;
+        // Icon, title and description each come from their own mapper applied to the current item
+        // in the holder.
+        binding.icon.setImageDrawable(adapterDelegateHolder.getMapper().iconMapper.map(adapterDelegateHolder.item));
+        binding.title.setText(adapterDelegateHolder.getMapper().titleMapper.map(adapterDelegateHolder.item));
+        // Reads the holder item at call time, so the view shows whichever item the holder
+        // currently holds.
+        binding.description.setText(adapterDelegateHolder.getMapper().descriptionMapper.map(adapterDelegateHolder.item));
+    }
+}

@@ -1,0 +1,86 @@
+package accountdeletion.typeselection;
+
+import com.privovik.squire.screens.account.deletion.typeselection.AccountDeletionTypeSelection;
+
+import app.effects.EffektBuilder;
+import app.effects.Effectful;
+
+import hy.r_2;
+
+import l10.e0_2;
+import l10.q0_2;
+import l10.r1_2;
+
+import q10.p_2;
+
+import sy.q;
+
+import ty.i_2;
+
+/**
+ * Effect that passes the output on to the parent.
+ */
+public final class NotifyParent implements Effectful<AccountDeletionTypeSelection.Deps, AccountDeletionTypeSelection.Msg> {
+    public final AccountDeletionTypeSelection.Output output;
+    public final Effectful<AccountDeletionTypeSelection.Deps, AccountDeletionTypeSelection.Msg> delegate;
+    @Override
+    public final q<e0_2, AccountDeletionTypeSelection.Deps, ly.d_2<? super o10.e_2<? extends AccountDeletionTypeSelection.Msg>>, Object> getHandler() {
+        return delegate.getHandler();
+    }
+    @Override
+    public final boolean equals(Object that) {
+        if (this == that) {
+            return true;
+        }
+        if (!(that instanceof NotifyParent)) {
+            return false;
+        }
+        NotifyParent notifyParent = (NotifyParent)that;
+        if (!i_2.a(output, notifyParent.output)) {
+            return false;
+        }
+        return true;
+    }
+    @Override
+    public final int hashCode() {
+        return output.hashCode();
+    }
+    @Override
+    public final String toString() {
+        return "NotifyParent(output=" + output + ")";
+    }
+    public NotifyParent(AccountDeletionTypeSelection.Output output) {
+        super();
+        i_2.e(output, "output");
+        this.output = output;
+        q0_2 dispatchers = q0_2.a;
+        r1_2 mainDispatcher = p_2.a;
+        // The action runs on the main dispatcher so the parent listener is called on the main
+        // thread.
+        delegate = new EffektBuilder(mainDispatcher).build(new NotifyParent.NotifyParentAction(output, null));
+    }
+    @ny.e_2(c = "com.privovik.squire.screens.account.deletion.typeselection.AccountDeletionTypeSelection$Effects$NotifyParent$1", f = "AccountDeletionTypeSelection.kt", l = {}, m = "invokeSuspend")
+    public static final class NotifyParentAction extends ny.i_2 implements q {
+        public Object deps;
+        public final AccountDeletionTypeSelection.Output $output;
+        @Override
+        public Object invoke(Object coroutineScope, Object deps, Object continuation) {
+            NotifyParent.NotifyParentAction action = new NotifyParent.NotifyParentAction($output, (ly.d_2)continuation);
+            action.deps = deps;
+            r_2 unit = r_2.a;
+            iq.e_2.X(unit);
+            ((AccountDeletionTypeSelection.Deps)action.deps).parentListener.emit($output);
+            return unit;
+        }
+        @Override
+        public final Object invokeSuspend(Object result) {
+            iq.e_2.X(result);
+            ((AccountDeletionTypeSelection.Deps)deps).parentListener.emit($output);
+            return r_2.a;
+        }
+        public NotifyParentAction(AccountDeletionTypeSelection.Output $output, ly.d_2<? super NotifyParentAction> $completion) {
+            super(3, (ly.d_2)$completion);
+            this.$output = $output;
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package actions
+
+import com.privovik.entities.Customer
+import com.privovik.entities.Professional
+import com.privovik.squire.data.network.responses.AuthUsernameResponse
+import com.privovik.squire.data.repositories.CustomerRepository
+import com.privovik.squire.ribs.auth_flow.sign_in_email.feature.AuthEmailFeature
+import com.privovik.squire.ribs.home_screen.main.main_flow.feature.MainFlowFeature
+import app.booking.formatting.DeepLinkResult
+import functions.ActorFunction
+
+// One mapping function shared by several call sites; `branch` selects which mapping runs on `input`.
+class MappingFunction(val input: Any, val branch: Int) : ex.f_2<Any, Any?> {
+
+    /**
+     * Every branch casts both input and t to the types it expects, so a caller that pairs a branch
+     * with the wrong values fails with ClassCastException.
+     */
+    override fun apply(t: Any): Any? {
+        when (branch) {
+            0 -> {
+                // The cast checks that t is a Customer, but the customer is then not used and the
+                // result comes from the repository api.
+                val customer: Customer = t as Customer
+                return (input as CustomerRepository).api.getCustomer()
+            }
+            1 -> {
+                val response: AuthUsernameResponse = t as AuthUsernameResponse
+                val actor = input as AuthEmailFeature.WishActor
+                // The customer is fetched by the id from the auth response, and the response is
+                // passed on so both can be mapped together.
+                val customerStream = actor.customerRepository.fetchCustomer(response.customerId).k()
+                    .J(vx.a_2.b).y(cx.a_2.a())
+                return nx.d0_2(nx.a0_2(customerStream, ResponseMapper(response, 2)), ActorFunction(actor, 0))
+            }
+            2 -> {
+                val professionals: List<Professional> = (t as List<Professional>)
+                // Returns the barber of the first professional whose barber id equals input, or
+                // null if the list is empty or has no match.
+                return professionals.firstOrNull { pro ->
+                    pro.barber?.id == (input as String)
+                }?.barber
+            }
+            else -> {
+                // The when over the sealed DeepLinkResult is exhaustive, so a new subtype makes
+                // this stop compiling until it is handled here.
+                return when (val deepLinkResult: DeepLinkResult = t as DeepLinkResult) {
+                    is DeepLinkResult.DeepLinkRoute -> {
+                        (input as MainFlowFeature.Actor).loadAppointment(deepLinkResult.value)
+                    }
+                    is DeepLinkResult.AppointmentConfirmation -> {
+                        ax.j_2.s(MainFlowFeature.Effect.Noop)
+                    }
+                    is DeepLinkResult.DeepLinkInvalid -> {
+                        ax.j_2.s(MainFlowFeature.Effect.Noop)
+                    }
+                    is DeepLinkResult.DeepLinkIgnored -> {
+                        ax.j_2.s(MainFlowFeature.Effect.Noop)
+                    }
+                    is DeepLinkResult.DeepLinkFound -> {
+                        // A found link emits Noop first and then OpenWebPage, in that order.
+                        ax.j_2.t(
+                            MainFlowFeature.Effect.Noop,
+                            MainFlowFeature.Effect.OpenWebPage(deepLinkResult.link)
+                        )
+                    }
+                }
+            }
+        }
+    }
+}

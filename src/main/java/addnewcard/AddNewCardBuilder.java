@@ -1,0 +1,61 @@
+package addnewcard;
+
+import app.flags2.Flag;
+
+import com.privovik.squire.data.repositories.CustomerRepository;
+import com.privovik.squire.data.repositories.PaymentsRepository;
+import com.privovik.squire.ribs.booking_flow.add_new_card.AddNewCardBuildParams;
+import com.privovik.squire.ribs.booking_flow.add_new_card.AddNewCardRouter;
+import com.privovik.squire.ribs.booking_flow.add_new_card.feature.AddNewCardFeature;
+
+import functions.Function1;
+import ribbuilders.BaseRibBuilder;
+import ribbuilders.BuildParams;
+import ribnodes.OptionalValue;
+import runtime.Intrinsics;
+
+import toothpick.Scope;
+import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
+
+/**
+ * Builds the add-new-card node inside a sub-scope of the parent's scope, so that scope's lifetime
+ * follows the node.
+ */
+public final class AddNewCardBuilder extends BaseRibBuilder {
+
+    public final AddNewCard.Ui dependency;
+
+    public AddNewCardBuilder(AddNewCard.Ui dependency) {
+        super(new AddNewCard() {});
+        Intrinsics.checkNotNullParameter(dependency, "dependency");
+        this.dependency = dependency;
+    }
+
+    @Override
+    public OptionalValue build(BuildParams buildParams) {
+        Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+        // The 3 mask leaves both arguments at their defaults. The defaults supply the router
+        // configuration and view factory used below.
+        AddNewCard.DepsInternal dependencies = new AddNewCard.DepsInternal(null, null, 3, null);
+        Scope scope = this.dependency.getScope().openSubScope(AddNewCard.class);
+        // This unchecked cast assumes the build params always carry AddNewCardBuildParams. Any
+        // other value type throws ClassCastException.
+        boolean z = ((AddNewCardBuildParams) buildParams.value).embedded;
+        Flag flag = new Flag(z);
+        Object instance = scope.getInstance(CustomerRepository.class);
+        Intrinsics.checkNotNullExpressionValue(instance, "scope.getInstance(CustomerRepository::class.java)");
+        CustomerRepository customersRepository = (CustomerRepository) instance;
+        Object instance2 = scope.getInstance(PaymentsRepository.class);
+        Intrinsics.checkNotNullExpressionValue(instance2, "scope.getInstance(PaymentsRepository::class.java)");
+        AddNewCardFeature addNewCardFeature = new AddNewCardFeature(flag, customersRepository, (PaymentsRepository) instance2);
+        AddNewCardInteractor addNewCardInteractor = new AddNewCardInteractor(buildParams, this.dependency.getInput(), this.dependency.getOutput(), addNewCardFeature);
+        AddNewCardRouter addNewCardRouter = new AddNewCardRouter(buildParams, dependencies.configuration);
+        // The view-factory provider takes a null argument and returns the factory that inflates
+        // the card view.
+        AddNewCardNode addNewCardNode = new AddNewCardNode(buildParams, (Function1) dependencies.viewFactory.invoke(null), addNewCardRouter, addNewCardInteractor);
+        // The sub-scope is closed when the node is destroyed. Without this, the scope opened above
+        // would outlive the node.
+        LifecycleUtilExtensionKt.closeOnDestroy(scope, addNewCardNode);
+        return addNewCardNode;
+    }
+}

@@ -1,0 +1,106 @@
+package addnewcard;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.Lifecycle;
+
+import com.privovik.squire.ribs.booking_flow.add_new_card.AddNewCardBuildParams;
+import com.privovik.squire.ribs.booking_flow.add_new_card.feature.AddNewCardFeature;
+
+import actions.ActionHandler;
+import app.ui.scroll.ScrollStateCallbacks;
+import binder.LifecycleScope;
+import binderext.Binder2;
+import consumers.Consumer;
+import functions.Function1;
+import lifecycleext.LifecycleHelper;
+import addnewcard2.IgnoreEventMapper;
+import addnewcard2.NewsToActionMapper;
+import reactive.InputStream2;
+import ribbuilders.BuildParams;
+import ribnodes.RibInteractor;
+import ribviews.RibView;
+import runtime.Intrinsics;
+import runtime.Lambda;
+import stdlib.Pair;
+import stdlib.Unit;
+
+/**
+ * Wires the card feature to the parent's input and output streams, and to the view while the view
+ * exists.
+ */
+public final class AddNewCardInteractor extends RibInteractor {
+
+    public final InputStream2<AddNewCard.Effect> input;
+    public final Consumer<AddNewCard.Event2> output;
+
+    public final AddNewCardFeature feature;
+
+    /**
+     * This is null until a view attaches, and it is never cleared afterwards. It is used only to
+     * hide the sheet on back.
+     */
+    public ScrollStateCallbacks viewHandler;
+
+    public AddNewCardInteractor(BuildParams<AddNewCardBuildParams> buildParams, InputStream2<AddNewCard.Effect> input, Consumer<AddNewCard.Event2> output, AddNewCardFeature feature) {
+        super(buildParams, feature);
+        Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+        Intrinsics.checkNotNullParameter(input, "input");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(feature, "feature");
+        this.input = input;
+        this.output = output;
+        this.feature = feature;
+        // The feedback consumer is built in the constructor. It is declared further down in the
+        // class but must already be set before any view starts.
+        this.feedbackAction = new ActionHandler(this, 4);
+    }
+
+    @Override
+    public boolean onBackPressed() {
+        ScrollStateCallbacks scrolls = this.viewHandler;
+        if (scrolls != null) {
+            scrolls.onHide();
+        }
+        return true;
+    }
+
+    @Override
+    public void onAttach(Lifecycle ribLifecycle, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(ribLifecycle, "ribLifecycle");
+        // These subscriptions live from create to destroy, so the parent link keeps working while
+        // the view is stopped.
+        LifecycleHelper.createDestroy(ribLifecycle, new Create_destroy());
+    }
+
+    final class Create_destroy extends Lambda implements Function1 {
+        public Create_destroy() {
+            super(1);
+        }
+
+        @Override
+        public Object invoke(Object h) {
+            LifecycleScope lifecycleScope = (LifecycleScope) h;
+            Intrinsics.checkNotNullParameter(lifecycleScope, "$this$createDestroy");
+            // News from the feature is mapped and sent out to the parent.
+            lifecycleScope.subscribe(Binder2.bind(new Pair<>(AddNewCardInteractor.this.feature.news, AddNewCardInteractor.this.output), NewsToActionMapper.INSTANCE));
+            // Effects arriving from the parent are mapped into the feature.
+            lifecycleScope.subscribe(Binder2.bind(new Pair<>(AddNewCardInteractor.this.input, AddNewCardInteractor.this.feature), IgnoreEventMapper.INSTANCE));
+            return Unit.INSTANCE;
+        }
+    }
+
+    public final Consumer<AddNewCard.Effect> feedbackAction;
+
+    @Override
+    public void onViewAttached(RibView view, Lifecycle viewLifecycle) {
+        AddCardContract addCardView = (AddCardContract) view;
+        Intrinsics.checkNotNullParameter(addCardView, "view");
+        Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");
+        this.viewHandler = addCardView;
+        // The sheet is shown before the bindings start, so the entry animation runs as soon as the
+        // view attaches.
+        addCardView.onShow();
+        LifecycleHelper.startStop(viewLifecycle, new AddNewCardStartStopAction(this, addCardView));
+    }
+}

@@ -1,0 +1,129 @@
+package addnewcard;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.cardview.widget.CardView;
+
+import reactive.EventObserver;
+import reactive.InputStream2;
+
+import app.ui.scroll.ViewController;
+import app.ui.scroll.ScrollStateCallbacks;
+import consumers.Consumer;
+import relays.EventRelay;
+import ribnodes.OptionalValue;
+
+import com.privovik.common.utils.ViewExtensionsKt;
+import com.privovik.resources.Text;
+import com.privovik.squireui.inputs.LabeledInputCard;
+
+import app.environment.ClickHandler;
+import addtip.DispatchingClickListener;
+import app.listeners.ClickDispatcher;
+import runtime.Intrinsics;
+import ui.bindings2.ChooseTimeBinding;
+
+/**
+ * The add-card sheet. It renders view state, emits user actions through its relay, and delegates
+ * show and hide to a controller over the card and background views.
+ */
+public final class AddNewCardView implements AddCardContract, InputStream2<AddCardContract.AddCardAction>, Consumer<AddCardContract.ViewState>, ScrollStateCallbacks {
+    public final ChooseTimeBinding binding;
+
+    public final EventRelay<AddCardContract.AddCardAction> eventRelay;
+
+    public final ViewGroup androidView;
+    public final ViewController delegate;
+
+    public static final class ViewFactoryProvider
+            implements AddCardContract.Callbacks {
+        @Override
+        public Object invoke(Object o) {
+            Void v = (Void) o;
+            return AddNewCardViewFactory.INSTANCE;
+        }
+    }
+
+    public AddNewCardView(ChooseTimeBinding binding, EventRelay eventRelay, int i) {
+        // When bit 2 of i is set, a new relay is created. When it is clear, the relay is null and
+        // the passed relay is ignored, so callers must pass 2.
+        EventRelay relay = (i & 2) != 0 ? new EventRelay() : null;
+        this.binding = binding;
+        this.eventRelay = relay;
+        CardView cardView = (CardView) binding.card;
+        Intrinsics.checkNotNullExpressionValue(cardView, "binding.card");
+        FrameLayout frameLayout = (FrameLayout) binding.background;
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.background");
+        // The dismiss callback captures the relay, so the relay must be assigned before this line.
+        this.delegate = new ViewController(cardView, frameLayout, null, new DismissAction(this.eventRelay), 4, null);
+        this.androidView = (FrameLayout) binding.rootLayout;
+        binding.minimize.setOnClickListener(new DispatchingClickListener(this, 1));
+        binding.close.setOnClickListener(new ClickHandler(this, 3));
+        ((AppCompatCheckBox) binding.cardMakeDefaul).setOnCheckedChangeListener(new CardDefaultCheckListener(this));
+        binding.addCard.setOnClickListener(new ClickDispatcher(this, 1));
+    }
+
+    @Override
+    public void accept(AddCardContract.ViewState value) {
+        Intrinsics.checkNotNullParameter(value, "vm");
+        View minimizeIcon = this.binding.minimize;
+        Intrinsics.checkNotNullExpressionValue(minimizeIcon, "binding.minimize");
+        // Visibility 8 is GONE and 0 is VISIBLE. Minimize shows only when embedded, and close
+        // shows only when it is not.
+        minimizeIcon.setVisibility(!value.embedded ? 8 : 0);
+        View closeButton = this.binding.close;
+        Intrinsics.checkNotNullExpressionValue(closeButton, "binding.close");
+        closeButton.setVisibility(!value.embedded ? 0 : 8);
+        // An embedded card has square corners. Nothing restores the radius if embedded later
+        // becomes false.
+        if (value.embedded) {
+            ((CardView) this.binding.card).setRadius(0.0F);
+        }
+        ((AppCompatCheckBox) this.binding.cardMakeDefaul).setChecked(value.makeDefault);
+        ChooseTimeBinding chooseTimeBinding = this.binding;
+        LabeledInputCard labeledInputCard = (LabeledInputCard) chooseTimeBinding.cardInput;
+        Text errorMessage = value.errorMessage;
+        // A null message clears the error shown on the input.
+        labeledInputCard.setError(errorMessage != null ? errorMessage.resolveString(ViewExtensionsKt.getContext2(chooseTimeBinding)) : null);
+        ((LabeledInputCard) this.binding.cardInput).setLoading(value.isLoading);
+        // The keyboard is hidden while loading, so it does not cover the progress state.
+        if (value.isLoading) {
+            Context context = this.androidView.getContext();
+            Intrinsics.checkNotNullExpressionValue(context, "androidView.context");
+            LabeledInputCard labeledInputCard2 = (LabeledInputCard) this.binding.cardInput;
+            Intrinsics.checkNotNullExpressionValue(labeledInputCard2, "binding.cardInput");
+            ViewExtensionsKt.hideKeyboard(context, labeledInputCard2);
+        }
+    }
+
+    @Override
+    public ViewGroup getView() {
+        return this.androidView;
+    }
+
+    @Override
+    public ViewGroup getChildContainer(OptionalValue<?> child) {
+        Intrinsics.checkNotNullParameter(child, "child");
+        return getView();
+    }
+
+    @Override
+    public void onShow() {
+        this.delegate.onShow();
+    }
+
+    @Override
+    public void onHide() {
+        this.delegate.onHide();
+    }
+
+    @Override
+    public void observe(EventObserver<? super AddCardContract.AddCardAction> observer) {
+        Intrinsics.checkNotNullParameter(observer, "p0");
+        this.eventRelay.observe(observer);
+    }
+}

@@ -1,0 +1,21 @@
+package addnewcard2;
+
+import addnewcard.AddCardContract;
+
+import events.AddCardEvent;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Wraps each view action unchanged as a view event.
+ */
+public final class EventToRouteMapper implements Function1 {
+
+    public static final EventToRouteMapper INSTANCE = new EventToRouteMapper();
+
+    @Override
+    public Object invoke(Object o) {
+        AddCardContract.AddCardAction event = (AddCardContract.AddCardAction) o;
+        return new AddCardEvent.ViewEvents.EventWrapper(event);
+    }
+}

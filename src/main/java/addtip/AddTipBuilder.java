@@ -1,0 +1,54 @@
+package addtip;
+
+import com.privovik.squire.ribs.appointment_details_flow.add_tip.AddTipRouter;
+import com.privovik.squire.ribs.appointment_details_flow.add_tip.feature.AddTipFeature;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import toothpick.Scope;
+import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
+
+/**
+ * Builds the add-tip unit from the parent component's scope, choosing the view by the tip mode
+ * passed in the build params.
+ */
+public final class AddTipBuilder extends i9.c_2 {
+
+    public final AddTipContract.View component;
+
+    public AddTipBuilder(final AddTipContract.View dependency) {
+        super(new AddTipContract() {});
+        ty.i_2.e(dependency, "dependency");
+        this.component = dependency;
+    }
+
+    @Override // i9.c_2
+    public h9.f_2 a(i9.b_2 buildParams) {
+        AddTipViewModel.ViewFactory viewFactory;
+        ty.i_2.e(buildParams, "buildParams");
+        // A child scope is opened per build and tied to the returned unit below, so anything
+        // scoped here is released when that unit is destroyed.
+        final Scope scope = this.component.getScope().openSubScope(this);
+        // Only the first two enum constants are handled; adding a third mode to TipMode without a
+        // branch here makes every build throw.
+        final int ordinal = ((AddTipContract.TipMode) buildParams.a).ordinal();
+        if (ordinal == 0) {
+            viewFactory = new TipSelectorView.VoidFunction();
+        } else {
+            if (ordinal != 1) {
+                throw new NoWhenBranchMatchedException();
+            }
+            viewFactory = new AddTipView.DefaultViewFactory();
+        }
+        final AddTipContract.Config config = new AddTipContract.Config(viewFactory, null, 2, null);
+        final AddTipFeature feature = scope.getInstance(AddTipFeature.class);
+        final AddTipContract.View view = this.component;
+        ty.i_2.d(feature, "feature");
+        final AddTipInteractor ribInteractor = new AddTipInteractor(buildParams, view.inputs(), view.effects(), feature);
+        final AddTipRouter router = new AddTipRouter(buildParams, config.configuration);
+        final AddTipBuilder2 rib = new AddTipBuilder2(buildParams, (sy.l_2) config.viewFactory.invoke(null), router, ribInteractor);
+        // Without this, the sub scope opened above would outlive the unit it serves.
+        LifecycleUtilExtensionKt.closeOnDestroy(scope, rib);
+        return rib;
+    }
+}

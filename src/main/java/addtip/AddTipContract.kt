@@ -1,0 +1,62 @@
+package addtip
+
+import app.di2.AppScopeHolder
+import app.transition.Configuration
+import ax.InputStream2
+import com.privovik.entities.Appointment
+import com.privovik.squire.ribs.appointment_details_flow.add_promo_code.AppointmentForValidation
+import com.privovik.squire.ribs.appointment_details_flow.add_tip.AddTipRouter
+import ex.Consumer
+import h9.Feature2
+
+interface AddTipContract : Feature2 {
+    sealed class Input {
+        data class AppointmentInput(val appointment: Appointment) : Input()
+        object Reset : Input()
+
+        /**
+         * The appointment is always paired with a tip choice. NoTip is used instead of a null
+         * TipInfo.
+         */
+        data class Data(val data: AppointmentForValidation, val tipInfo: TipInfo) :
+            Input() {
+            sealed class TipInfo {
+                object NoTip : TipInfo()
+                /**
+                 * This carries both the percent and the amount in cents, so callers need not
+                 * recompute either one.
+                 */
+                data class Data(val tipPercent: Int, val tipInCents: Int) : TipInfo()
+            }
+        }
+    }
+
+    sealed class Effect {
+        data class TipApplied(val appointment: Appointment) : Effect()
+        object Dismissed : Effect()
+        /**
+         * A custom tip is given in cents, while a preset tip is given as a percent. Keep these
+         * units apart.
+         */
+        data class CustomTipSelected(val tipInCents: Int) : Effect()
+        data class TipPercentSelected(val tipPercent: Int) : Effect()
+    }
+
+    interface View2 : AppScopeHolder {
+        fun inputs(): InputStream2<Input>
+        fun effects(): Consumer<Effect>
+    }
+
+    enum class TipMode {
+        Normal, Embedded
+    }
+
+    /**
+     * Both parameters have defaults, so Config() alone builds the default view with no routing
+     * configuration.
+     */
+    class Config(
+        val viewFactory: AddTipViewModel.ViewFactory = AddTipViewImpl.DefaultViewFactory(),
+        val configuration: Configuration<AddTipRouter.Configuration>? = null
+    )
+}

@@ -1,0 +1,268 @@
+package addtip;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import com.privovik.SquireDapper.R;
+import com.privovik.common.utils.ViewExtensionsKt;
+import com.privovik.squireui.buttons.SelectButton;
+import com.google.android.material.textview.MaterialTextView;
+
+import java.util.Currency;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+import app.environment.ClickHandler;
+import ui.bindings2.AddTipBinding;
+
+/**
+ * Renders the tip chooser from view models and emits user actions through its relay.
+ */
+public final class AddTipView implements AddTipViewModel, ax.m_2<AddTipViewModel.Action>, ex.e_2 {
+    public Currency currency;
+    public AddTipViewModel.ViewModel lastViewModel;
+
+    public final AddTipBinding binding;
+    public final hv.c_2<AddTipViewModel.Action> events;
+    public final ViewGroup rootView;
+    public final Map<AddTipViewModel.TipOption, SelectButton> tipButtons;
+
+    public AddTipView(AddTipBinding binding, hv.c_2 events, int mask) {
+        // a relay is only created when bit 2 of the mask asks for the default one
+        hv.c_2 relay = (mask & 2) != 0 ? new hv.c_2<>() : null;
+        this.binding = binding;
+
+        this.events = relay;
+
+        Map<AddTipViewModel.TipOption, SelectButton> mapOf = iy.n0_2.e(
+                new hy.k_2<>(AddTipViewModel.TipOption.FIRST, this.binding.tip1),
+                new hy.k_2<>(AddTipViewModel.TipOption.SECOND, this.binding.tip2),
+                new hy.k_2<>(AddTipViewModel.TipOption.THIRD, this.binding.tip3),
+                new hy.k_2<>(AddTipViewModel.TipOption.FORTH, this.binding.tip4),
+                new hy.k_2<>(AddTipViewModel.TipOption.NONE, this.binding.tipNone),
+                new hy.k_2<>(AddTipViewModel.TipOption.CUSTOM, this.binding.tipCustom)
+        );
+        this.tipButtons = mapOf;
+
+        ViewGroup withClasses = this.binding.root;
+        this.rootView = withClasses;
+
+        this.binding.applyButton.setOnClickListener(new DispatchingClickListener(this, 0));
+        this.binding.closeButton.setOnClickListener(new ClickHandler(this, 1));
+        // Every tip button, custom and none included, gets the same kind of selection listener.
+        Set<Map.Entry<AddTipViewModel.TipOption, SelectButton>> buttons = mapOf.entrySet();
+        for (Map.Entry<AddTipViewModel.TipOption, SelectButton> button : buttons) {
+            final SelectButton selectButton = button.getValue();
+            selectButton.setOnClickListener(new promo.appointment.DispatchingClickListener(button, this, 1));
+        }
+        // IME action 6 is "done", which the editor listener answers by hiding the keyboard.
+        this.binding.customTipInput.setImeOptions(6);
+        this.binding.customTipInput.setOnEditorActionListener(HideKeyboardOnEditorAction.instance);
+        this.binding.customTipInput.addTextChangedListener(new CurrencyTextWatcher(this, this.binding));
+    }
+
+    @Override
+    public void onShow() {
+    }
+
+    @Override
+    public void d(Object input) {
+        AddTipViewModel.ViewModel vm = (AddTipViewModel.ViewModel) input;
+        AddTipViewModel.TipOption custom = AddTipViewModel.TipOption.CUSTOM;
+        ty.i_2.e(vm, "vm");
+
+        // Identical or cancelled models are ignored, so rendering runs once per distinct state.
+        if (!ty.i_2.a(this.lastViewModel, vm) && !vm.isCancelled) {
+            boolean firstCurrency;
+            if (this.currency == null) {
+                firstCurrency = true;
+            } else {
+                firstCurrency = false;
+            }
+
+            this.currency = vm.currency;
+            // Text typed before the currency arrived was left unformatted by the watcher, which
+            // needs a currency.
+            if (firstCurrency) {
+                // re-apply the text so it gets formatted with the now known currency
+                AppCompatEditText textInputEditText = this.binding.customTipInput;
+                textInputEditText.setText(textInputEditText.getText());
+            }
+
+            AddTipBinding viewBinding = this.binding;
+            AddTipViewModel.TipOption tipSelected = vm.tipSelected;
+            if (tipSelected == null) {
+                this.clearTipSelection();
+            } else {
+                SelectButton currentTipButton = this.tipButtons.get(tipSelected);
+                if (currentTipButton == null) {
+                    u70.a_2.a.d("Button should not be null: %s", currentTipButton);
+                } else if (!currentTipButton.checked) {
+                    this.clearTipSelection();
+                    currentTipButton.setChecked(true);
+                }
+
+                if (tipSelected != custom) {
+                    Context newCardView = rootView.getContext();
+                    ty.i_2.d(newCardView, "androidView.context");
+                    ViewExtensionsKt.hideKeyboard(newCardView, rootView);
+                }
+            }
+
+            viewBinding.detailedTip.setText(vm.tipCalculation);
+            boolean hidden;
+            if (vm.tipSelected == custom) {
+                viewBinding.tipCustom.setText("");
+                viewBinding.customTipInput.setVisibility(0);
+                int check;
+                Context cardView;
+                AppCompatEditText textInputEditText;
+                // While loading, all buttons are disabled and the keyboard is left as is.
+                if (vm.isLoading) {
+                    Iterator<Map.Entry<AddTipViewModel.TipOption, SelectButton>> iterator = this.tipButtons.entrySet().iterator();
+
+                    while (iterator.hasNext()) {
+                        SelectButton btn = iterator.next().getValue();
+                        btn.setEnabled(false);
+                    }
+                } else {
+                    SelectButton customButton = this.tipButtons.get(custom);
+                    // Only if the custom button was disabled, i.e. coming back from a load, is the
+                    // keyboard shown again.
+                    if (customButton != null && !customButton.isEnabled()) {
+                        check = 1;
+                    } else {
+                        check = 0;
+                    }
+                    Iterator<Map.Entry<AddTipViewModel.TipOption, SelectButton>> iterator = this.tipButtons.entrySet().iterator();
+
+                    while (iterator.hasNext()) {
+                        SelectButton btn = iterator.next().getValue();
+                        btn.setEnabled(true);
+                    }
+
+                    viewBinding.customTipInput.requestFocus();
+                    if (check != 0) {
+                        cardView = binding.root.getContext();
+                        ty.i_2.d(cardView, "binding.root.context");
+                        textInputEditText = viewBinding.customTipInput;
+                        ty.i_2.d(textInputEditText, "customTipInput");
+                        ViewExtensionsKt.showKeyboard(cardView, textInputEditText);
+                    }
+                }
+            } else {
+                Iterator<Map.Entry<AddTipViewModel.TipOption, SelectButton>> iterator = this.tipButtons.entrySet().iterator();
+
+                while (iterator.hasNext()) {
+                    SelectButton btn = iterator.next().getValue();
+                    btn.setEnabled(!vm.isLoading);
+                }
+
+                Context chooseLocationView = binding.root.getContext();
+                ty.i_2.d(chooseLocationView, "binding.root.context");
+                AppCompatEditText paymentInformationView = viewBinding.customTipInput;
+                ty.i_2.d(paymentInformationView, "customTipInput");
+                ViewExtensionsKt.hideKeyboard(chooseLocationView, paymentInformationView);
+                viewBinding.tipCustom.setText(R.string.tips_custom);
+                viewBinding.customTipInput.setVisibility(8);
+            }
+
+            // Assumes a non-empty list has at least four entries; fewer throws
+            // IndexOutOfBoundsException.
+            if (!vm.tipPercents.isEmpty()) {
+                viewBinding.tip1.setText(vm.tipPercents.get(0).getPercentage() + "%");
+                viewBinding.tip2.setText(vm.tipPercents.get(1).getPercentage() + "%");
+                viewBinding.tip3.setText(vm.tipPercents.get(2).getPercentage() + "%");
+                viewBinding.tip4.setText(vm.tipPercents.get(3).getPercentage() + "%");
+            }
+
+            AddTipViewModel.TipOption tips = vm.tipSelected;
+            boolean Intrinsics;
+            if (tips == AddTipViewModel.TipOption.NONE) {
+                Intrinsics = true;
+            } else {
+                Intrinsics = false;
+            }
+
+            boolean reserveFormView;
+            if (tips == custom) {
+                reserveFormView = true;
+            } else {
+                reserveFormView = false;
+            }
+
+            int zoneView;
+            if (!Intrinsics) {
+                zoneView = R.string.add_tip;
+            }  else {
+                zoneView = R.string.no_tip;
+            }
+
+            MaterialTextView detailedTip = viewBinding.detailedTip;
+            ty.i_2.d(detailedTip, "detailedTip");
+            // The detail line is hidden for no tip and custom tip, but kept as invisible so the
+            // layout does not shift.
+            if (Intrinsics || reserveFormView) {
+                hidden = true;
+            } else {
+                hidden = false;
+            }
+            ViewExtensionsKt.setVisibleOrInvisible(detailedTip, !hidden);
+
+            viewBinding.addTip.setText(zoneView);
+            // Stored last, so a model that throws midway is rendered again next time.
+            this.lastViewModel = vm;
+        }
+
+    }
+
+    @Override
+    public void onHide() {
+    }
+
+    @Override
+    public ViewGroup e() {
+        return rootView;
+    }
+
+    @Override
+    public ViewGroup i(h9.f_2<?> child) {
+        ty.i_2.e(child, "child");
+        return this.rootView;
+    }
+
+    @Override
+    public void f(ax.n_2<? super AddTipViewModel.Action> p0) {
+        ty.i_2.e(p0, "p0");
+        // Subscribes to the relay created in the constructor; null when the mask omitted it.
+        this.events.f(p0);
+    }
+
+    public final void clearTipSelection() {
+        this.binding.tip1.setChecked(false);
+        this.binding.tip2.setChecked(false);
+        this.binding.tip3.setChecked(false);
+        this.binding.tip4.setChecked(false);
+        this.binding.tipNone.setChecked(false);
+        this.binding.tipCustom.setChecked(false);
+    }
+
+    /**
+     * Strips every non-digit, so "$1,250" gives 1250; empty or unparseable text gives 0.
+     */
+    public final int getCustomTipAmount() {
+        String digitOnly = String.valueOf(this.binding.customTipInput.getText()).replaceAll("\\D", "");
+        Integer value = k10.r_2.g(k10.s_2.n(digitOnly) ? "0" : digitOnly);
+        return value != null ? value : 0;
+    }
+
+    public static final class DefaultViewFactory implements AddTipViewModel.ViewFactory {
+        @Override
+        public Object invoke(Object p0) {
+            return AddTipViewInflater.INSTANCE;
+        }
+    }
+}

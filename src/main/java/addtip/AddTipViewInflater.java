@@ -1,0 +1,95 @@
+package addtip;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.alerts.ViewInflateUtils;
+
+import com.privovik.SquireDapper.R;
+import com.privovik.squireui.buttons.CloseButton;
+import com.privovik.squireui.buttons.PrimaryButton;
+import com.privovik.squireui.buttons.SelectButton;
+import com.google.android.material.textview.MaterialTextView;
+import com.google.gson.internal.l_2;
+
+import ui.bindings2.AddTipBinding;
+
+/**
+ * Inflates the embedded add-tip layout and binds every required child, failing fast if any is
+ * absent.
+ */
+public final class AddTipViewInflater extends ty.k_2 implements sy.l_2 {
+    public static final AddTipViewInflater INSTANCE = new AddTipViewInflater();
+
+    public AddTipViewInflater() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        ViewGroup parent = (ViewGroup) p1;
+        ty.i_2.e(parent, "it");
+        View inflatedView = ViewInflateUtils.inflateView(parent, R.layout.rib_add_tip_embedded, parent, false);
+
+        // Each step records the id it looks up, so if that view is missing, the error below names
+        // exactly that id.
+        int id = R.id_2.addTip;
+        MaterialTextView addTip = (MaterialTextView) l_2.n(inflatedView, R.id_2.addTip);
+        if (addTip != null) {
+            id = R.id_2.apply_button;
+            PrimaryButton applyButton = (PrimaryButton) l_2.n(inflatedView, R.id_2.apply_button);
+            if (applyButton != null) {
+                id = R.id_2.close_button;
+                CloseButton closeButton = (CloseButton) l_2.n(inflatedView, R.id_2.close_button);
+                if (closeButton != null) {
+                    id = R.id_2.custom_tip_input;
+                    AppCompatEditText customTipInput = (AppCompatEditText) l_2.n(inflatedView, R.id_2.custom_tip_input);
+                    if (customTipInput != null) {
+                        id = R.id_2.detailedTip;
+                        MaterialTextView detailedTip = (MaterialTextView) l_2.n(inflatedView, R.id_2.detailedTip);
+                        if (detailedTip != null) {
+                            // The root is both the container and a bound field, so it is passed
+                            // twice to the binding.
+                            ConstraintLayout root = (ConstraintLayout) inflatedView;
+                            id = R.id_2.tip_1;
+                            SelectButton tip1 = (SelectButton) l_2.n(inflatedView, R.id_2.tip_1);
+                            if (tip1 != null) {
+                                id = R.id_2.tip_2;
+                                SelectButton tip2 = (SelectButton) l_2.n(inflatedView, R.id_2.tip_2);
+                                if (tip2 != null) {
+                                    id = R.id_2.tip_3;
+                                    SelectButton tip3 = (SelectButton) l_2.n(inflatedView, R.id_2.tip_3);
+                                    if (tip3 != null) {
+                                        id = R.id_2.tip_4;
+                                        SelectButton tip4 = (SelectButton) l_2.n(inflatedView, R.id_2.tip_4);
+                                        if (tip4 != null) {
+                                            id = R.id_2.tipCustom;
+                                            SelectButton tipCustom = (SelectButton) l_2.n(inflatedView, R.id_2.tipCustom);
+                                            if (tipCustom != null) {
+                                                id = R.id_2.tipNone;
+                                                SelectButton tipNone = (SelectButton) l_2.n(inflatedView, R.id_2.tipNone);
+                                                if (tipNone != null) {
+                                                    AddTipBinding binding = new AddTipBinding(root, addTip, applyButton, closeButton, customTipInput, detailedTip, root, tip1, tip2, tip3,
+                                                            tip4, tipCustom, tipNone);
+                                                    // Mask 2 makes the view create its own event relay.
+                                                    return new AddTipView(binding, null, 2);
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required child is missing; the message names the first id that
+        // failed lookup.
+        String missingId = inflatedView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,43 @@
+package addtip
+
+import app.ui.scroll.ScrollStateCallbacks
+import ax.InputStream2
+import com.privovik.entities.Tip
+import ex.Consumer
+import u9.RibBuilder
+import u9.RibView
+import java.util.Currency
+
+interface AddTipViewModel : RibView, ScrollStateCallbacks, InputStream2<AddTipViewModel.Action>,
+    Consumer<AddTipViewModel.ViewModel> {
+
+    sealed class Action {
+        data class SelectTip(val selected: TipOption) : Action()
+        data class UpdateCustomTip(val value: Int) : Action()
+        object Done : Action()
+        object Cancel : Action()
+    }
+
+    /**
+     * tipCalculation is passed to the view as a preformatted string, and currency is supplied
+     * alongside it.
+     */
+    data class ViewModel(
+        val isLoading: Boolean,
+        val tipSelected: TipOption?,
+        val tipCalculation: String,
+        val currency: Currency,
+        val tipPercents: List<Tip>,
+        val isCancelled: Boolean
+    )
+
+    interface ViewFactory : RibBuilder
+
+    /**
+     * FORTH is spelled as it stands. Renaming it changes the constant's name for any code that
+     * relies on it.
+     */
+    enum class TipOption {
+        FIRST, SECOND, THIRD, FORTH, NONE, CUSTOM
+    }
+}

@@ -1,0 +1,24 @@
+package addtip;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Dismiss callback for the add-tip screen; each invocation sends Cancel into the view's action
+ * relay.
+ */
+public final class DismissLambda extends Lambda implements Function0<Unit> {
+    public final hv.c_2<AddTipViewModel.Action> sink;
+
+    @Override // kotlin.jvm.functions.Function0
+    public Unit invoke() {
+        this.sink.d(AddTipViewModel.Action.Cancel.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    public DismissLambda(hv.c_2<AddTipViewModel.Action> eventRelay) {
+        super(0);
+        this.sink = eventRelay;
+    }
+}

@@ -1,0 +1,36 @@
+package analytics3;
+
+import iy.e0_2;
+
+import java.util.Map;
+
+/**
+ * Every analytics service is also identifiable, so it must support flush and setUserId.
+ */
+public interface AnalyticsService extends IdentifiableService {
+    void logEvent(AnalyticsEvent analyticsEvent, Map<String, ? extends Object> map);
+
+    void setUserProperties(Map<String, String> map);
+
+    void trackEvent(String eventName, Map<String, ? extends Object> map);
+
+    void trackScreen(String screen, Map<String, ? extends Object> map);
+
+    // Bridges for calls that leave out the params argument
+    public static final class AnalyticsServiceDefaults {
+        /**
+         * Bit 1 of the mask marks the params argument as left out, so e0_2.c is used; with that
+         * bit clear this passes null, not the given map.
+         */
+        public static void trackEvent$default(AnalyticsService analyticsService, String eventName, Map map, int i, Object marker) {
+            analyticsService.trackEvent(eventName, (i & 2) != 0 ? e0_2.c : null);
+        }
+
+        /**
+         * Same mask rule as trackEvent$default: bit 1 picks e0_2.c, otherwise null goes through.
+         */
+        public static void logEvent$default(AnalyticsService analyticsService, AnalyticsEvent analyticsEvent, Map map, int i, Object marker) {
+            analyticsService.logEvent(analyticsEvent, (i & 2) != 0 ? e0_2.c : null);
+        }
+    }
+}

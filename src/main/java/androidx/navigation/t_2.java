@@ -1,0 +1,598 @@
+package androidx.navigation;
+
+import androidx.fragment.app.Fragment;
+
+import com.privovik.SquireDapper.R;
+import com.privovik.entities.Address;
+import com.privovik.entities.Location;
+import com.privovik.resources.Image;
+import com.privovik.resources.Text;
+import com.privovik.squire.data.features.common.LatLon;
+import com.privovik.squire.data.features.common.Photo;
+import com.privovik.squire.data.features.shops.Shop;
+import com.privovik.squire.data.repositories.cache.locations.LocationFilter;
+import com.privovik.squire.data.repositories.cache.locations.RealmLocationFilter;
+import com.privovik.squire.data.repositories.cache.locations.RealmRecentSearch;
+import com.privovik.squire.data.repositories.cache.locations.RecentSearch;
+import com.privovik.squire.screens.booking_flow_v3.choose_location.about.BookingAboutLocation;
+
+import booking.aboutlocation.BookingAboutLocationMapItem;
+import booking.aboutlocation.BookingAboutLocationPhotoItem;
+
+import app.booking.formatting.BookingUtilsKt;
+
+import app.measurement.ya_2;
+
+import iy.b0_2;
+import iy.d0_2;
+import iy.u_2;
+import iy.y_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+
+import jz.x0_2;
+
+import app.measurement2.n0_2;
+import app.measurement2.p0_2;
+import app.measurement2.q0_2;
+
+import resources.ColorResources;
+
+import app.retryerror.RetryErrorView;
+
+import app.shop.screen.ShopUiModel.ShopViewState;
+
+import app.ui.spacing.LeftSpacingItem;
+import spacing.MapSpacingItem;
+import app.ui.spacing.RightSpacingItem;
+import app.ui.spacing.SpacingItemState;
+import app.ui.spacing.TopSpacingItem;
+
+import z00.h0_2;
+import z00.u0_2;
+
+public class t_2 implements n0_2 {
+	public static final t_2 instance;
+	public static final int[] actionAttrs;
+	public static final int[] navGraphAttrs;
+	public static final int[] graphAttrs;
+
+	static {
+		graphAttrs = new int[]{R.attr.graph};
+		navGraphAttrs = new int[]{R.attr.navGraph};
+		actionAttrs = new int[]{android.R.attr.name, R.attr.action, R.attr.data, R.attr.dataPattern, R.attr.targetPackage};
+		instance = new t_2();
+
+	}
+
+	public static final LocationFilter toLocationFilter(RealmLocationFilter realmLocationFilter) {
+		RecentSearch recentSearch;
+		RealmRecentSearch realmLocation = realmLocationFilter.getRecentSearch();
+		LatLon latLon = null;
+		if(realmLocation != null) {
+			recentSearch = ColorResources.toRecentSearch(realmLocation);
+		} else {
+			recentSearch = null;
+		}
+
+		Location location = realmLocationFilter.getLocation();
+		if(location != null) {
+			// Latitude and longitude must be non-null whenever a location is stored. The checks
+			// before unboxing throw otherwise.
+			Double d = location.getLatitude();
+			ty.i_2.c(d);
+			double latitude = d;
+			d = location.getLongitude();
+			ty.i_2.c(d);
+			double longitude = d;
+			latLon = new LatLon(latitude, longitude);
+		}
+
+		Boolean useCurrentLocation;
+		// The flag is true exactly when a stored location exists, which is also when latLon is
+		// set.
+		if(realmLocationFilter.getLocation() != null) {
+			useCurrentLocation = true;
+		} else {
+			useCurrentLocation = false;
+		}
+
+		return new LocationFilter(recentSearch, latLon, useCurrentLocation);
+	}
+
+	public static final String emptyRangeMessage(Object from, Object until) {
+		ty.i_2.e(from, "from");
+		ty.i_2.e(until, "until");
+		StringBuilder sb = new StringBuilder();
+		sb.append("Random range is empty: [");
+		sb.append(from);
+		sb.append(", ");
+		sb.append(until);
+		sb.append(").");
+		return sb.toString();
+	}
+
+	public static void require(boolean condition) {
+		if(!condition) {
+			throw new IllegalArgumentException();
+		}
+	}
+
+	public static final u0_2 createTypeSubstitution(jz.e_2 from, jz.e_2 to) {
+		ty.i_2.e(from, "from");
+		ty.i_2.e(to, "to");
+		from.t().size();
+		to.t().size();
+		u0_2.a_2 companion = u0_2.b;
+		Iterable iterable = from.t();
+		ty.i_2.d(iterable, "from.declaredTypeParameters");
+		Collection typeConstructors = new ArrayList(u_2.l(iterable, 10));
+		Iterator it = iterable.iterator();
+		while(it.hasNext()) {
+			typeConstructors.add(((x0_2) it.next()).h());
+		}
+
+		iterable = to.t();
+		ty.i_2.d(iterable, "to.declaredTypeParameters");
+		Collection typeProjections = new ArrayList(u_2.l(iterable, 10));
+		Iterator it2 = iterable.iterator();
+		while(it2.hasNext()) {
+			h0_2 q = ((x0_2) it2.next()).q();
+			ty.i_2.d(q, "it.defaultType");
+			typeProjections.add(yt.e_2.e(q));
+		}
+
+		// Pairs each type parameter of from with the matching default type of to, by position. If
+		// one side has more parameters, the extras are dropped.
+		Map m = iy.n0_2.m(b0_2.r0(typeConstructors, typeProjections));
+		return u0_2.a_2.c(companion, m, false, 2);
+	}
+
+	public static float distance(float x1, float y1, float x2, float y2) {
+		return (float) Math.hypot((double) (x2 - x1), (double) (y2 - y1));
+	}
+
+	public static float maxCornerDistance(float x, float y, float left, float top, float right, float bottom) {
+		float distance = t_2.distance(x, y, left, top);
+		float distance2 = t_2.distance(x, y, right, top);
+		float distance3 = t_2.distance(x, y, right, bottom);
+		float distance4 = t_2.distance(x, y, left, bottom);
+		// Picks the largest of the four corner distances. On ties, a later corner wins over the
+		// top-left corner.
+		if(!(distance > distance2) || !(distance > distance3) || !(distance > distance4)) {
+			if(distance2 > distance3 && distance2 > distance4) {
+				distance = distance2;
+			} else if(distance3 > distance4) {
+				distance = distance3;
+			} else {
+				distance = distance4;
+			}
+		}
+
+		return distance;
+	}
+
+	public static final RetryErrorView createIconMessageView(Fragment fragment, sy.a_2 rootProvider, Image image,
+																										Text text) {
+		ty.i_2.e(fragment, "<this>");
+		ty.i_2.e(rootProvider, "rootProvider");
+		ty.i_2.e(image, "icon");
+		ty.i_2.e(text, "message");
+		return new RetryErrorView(fragment, rootProvider, image, text, RetryErrorView.ButtonState.NoButton.INSTANCE);
+	}
+
+	public static final int floorLog2(int value) {
+		// Index of the highest set bit. For 8 through 15 the result is 3. A value of 0 gives -1,
+		// and any negative value gives 31.
+		return 31 - Integer.numberOfLeadingZeros(value);
+	}
+
+	/**
+	 * Union of the name sets of all items. If any item returns null, the whole result is null, and
+	 * the items after it are not read.
+	 */
+	public static final Set unionSets(Iterable iterable) {
+		Set hashSet = new HashSet();
+		Iterator it = iterable.iterator();
+		while(it.hasNext()) {
+			Set names = ((s00.i_2) it.next()).e();
+			if(names == null) {
+				hashSet = null;
+				break;
+			} else {
+				y_2.p(hashSet, names);
+			}
+		}
+
+		return hashSet;
+	}
+
+	public static final Object getExtensionOrNull(j00.g_2.d_2 message, j00.g_2.f_2 extension) {
+		ty.i_2.e(message, "<this>");
+		ty.i_2.e(extension, "extension");
+		if(message.g(extension)) {
+			return message.f(extension);
+		}
+		return null;
+	}
+
+	public static final Object getRepeatedExtension(j00.g_2.d_2 message, j00.g_2.f_2 extension,
+																									int index) {
+		ty.i_2.e(message, "<this>");
+		message.l(extension);
+		j00.f_2 extensions = message.c;
+		j00.g_2.e_2 descriptor = extension.d;
+		Objects.requireNonNull(extensions);
+		if(!descriptor.x) {
+			throw new IllegalArgumentException("getRepeatedField() can only be called on repeated fields.");
+		}
+		Object values = extensions.f(descriptor);
+		Object result;
+		// An index at or past the list size gives null rather than an exception. A missing list
+		// counts as size 0.
+		if(index < (values == null ? 0 : ((List) values).size())) {
+			message.l(extension);
+			j00.f_2 currentExtensions = message.c;
+			j00.g_2.e_2 currentDescriptor = extension.d;
+			Objects.requireNonNull(currentExtensions);
+			if(!currentDescriptor.x) {
+				throw new IllegalArgumentException("getRepeatedField() can only be called on repeated fields.");
+			}
+			Object currentValues = currentExtensions.f(currentDescriptor);
+			if(currentValues == null) {
+				throw new IndexOutOfBoundsException();
+			}
+			result = extension.a(((List) currentValues).get(index));
+		} else {
+			result = null;
+		}
+		return result;
+	}
+
+	public static String buildPathString(int stackSize, int[] scopes, String[] pathNames, int[] pathIndices) {
+		StringBuilder sb = e.g_2.a('$');
+		// Only the first stackSize entries of the three arrays are read. Scopes 1 and 2 add
+		// "[index]", scopes 3 to 5 add ".name", and a null name still adds the dot.
+		for(int i = 0; i < stackSize; ++i) {
+			switch(scopes[i]) {
+				case 0:
+					break;
+				case 1:
+				case 2:
+					sb.append('[');
+					sb.append(pathIndices[i]);
+					sb.append(']');
+					break;
+				case 3:
+				case 4:
+				case 5:
+					sb.append('.');
+					if(pathNames[i] != null) {
+						sb.append(pathNames[i]);
+					}
+
+					break;
+				default:
+					break;
+			}
+
+		}
+
+		return sb.toString();
+	}
+
+	public static final boolean isMedium(int count, int index) {
+		if(t_2.getSpanSize(count, index) == 2) {
+			return true;
+		}
+
+		return false;
+	}
+
+	public static final Text toActionText(BookingAboutLocation.State.ShopInfo shopInfo) {
+		String str = shopInfo != null ? shopInfo.alias : null;
+		Text text = null;
+		if(shopInfo != null) {
+			// The alias is preferred, and the name is used when there is no alias.
+			if(str == null) {
+				str = shopInfo.name;
+			}
+
+			text = new Text.ResText(R.string.about_location_action, iy.s_2.a(str));
+		}
+
+		return text;
+	}
+
+	public static final List buildPhotoItems(boolean showMap, BookingAboutLocation.State.ShopInfo shopInfo) {
+		// An empty list is returned for a null shopInfo, so callers can always iterate the result.
+		ArrayList items = new ArrayList();
+		if(shopInfo == null) {
+			return items;
+		}
+
+		// The map item comes first, so photo positions in the adapter are shifted by one whenever
+		// hasOptionalInfo is true.
+		if(t_2.hasOptionalInfo(showMap, shopInfo)) {
+			Shop shop = shopInfo.shop;
+			MapSpacingItem.Companion.getClass();
+			items.add(new BookingAboutLocationMapItem(shop, null, iy.s_2.a(MapSpacingItem.DEFAULT), 2, null));
+		}
+		List<Photo> photos = shopInfo.photos;
+		int numPhotos = photos.size();
+		List photoItems = new ArrayList(u_2.l(photos, 10));
+		int index = 0;
+		Iterator it = photos.iterator();
+		while(it.hasNext()) {
+			Object obj = it.next();
+			int next = index + 1;
+			// The index guard throws if the counter ever overflows past Integer.MAX_VALUE, so
+			// sizes and corners are never computed from a negative position.
+			if(index < 0) {
+				iy.t_2.k();
+				throw null;
+			}
+			Photo photo = (Photo) obj;
+			BookingAboutLocationPhotoItem.PhotoSize size;
+			if(numPhotos == 1) {
+				size = BookingAboutLocationPhotoItem.PhotoSize.Big;
+			} else if(t_2.isMedium(numPhotos, index)) {
+				size = BookingAboutLocationPhotoItem.PhotoSize.Medium;
+			} else {
+				size = BookingAboutLocationPhotoItem.PhotoSize.Small;
+			}
+
+			boolean topLeft = index == 0;
+			// A corner is rounded only where the photo touches the grid edge. Index 1 takes the
+			// top-right corner only when index 0 is half width; with 5 photos, index 0 has span 1,
+			// so index 1 is top-right.
+			boolean topRight = (index == 0 && t_2.isMedium(numPhotos, index))
+							|| (index == 1 && t_2.getSpanSize(numPhotos, 0) == 1);
+			int index3 = numPhotos - 1;
+			// The second-to-last photo takes the bottom-left corner only when the last photo is
+			// half width. With 4 photos, index 2 is bottom-left and index 3 bottom-right.
+			boolean bottomLeft = (index == index3 && t_2.isMedium(numPhotos, index))
+							|| (index == numPhotos - 2 && t_2.getSpanSize(numPhotos, index3) == 1);
+			boolean bottomRight = index == index3;
+			List list;
+			SpacingItemState spacingItem;
+			// A single photo fills the whole grid and needs no spacing. With two photos, both are
+			// full width, stacked, so only the second gets top spacing.
+			if(numPhotos == 1) {
+				list = d0_2.c;
+			} else if(numPhotos == 2) {
+				if(index == 1) {
+					TopSpacingItem.Companion.getClass();
+					list = iy.s_2.a(TopSpacingItem.DEFAULT);
+				} else {
+					list = d0_2.c;
+				}
+			} else if(numPhotos % 2 == 0) {
+				if(index == 0) {
+					RightSpacingItem.Companion.getClass();
+					list = iy.s_2.a(RightSpacingItem.DEFAULT);
+				} else if(index == 1) {
+					LeftSpacingItem.Companion.getClass();
+					list = iy.s_2.a(LeftSpacingItem.DEFAULT);
+				} else if(index % 2 == 0) {
+					RightSpacingItem.Companion.getClass();
+					spacingItem = RightSpacingItem.DEFAULT;
+					TopSpacingItem.Companion.getClass();
+					list = iy.t_2.e(new SpacingItemState[]{spacingItem, TopSpacingItem.DEFAULT});
+				} else {
+					LeftSpacingItem.Companion.getClass();
+					spacingItem = LeftSpacingItem.DEFAULT;
+					TopSpacingItem.Companion.getClass();
+					list = iy.t_2.e(new SpacingItemState[]{spacingItem, TopSpacingItem.DEFAULT});
+				}
+			} else if(index == 0) {
+				RightSpacingItem.Companion.getClass();
+				list = iy.s_2.a(RightSpacingItem.DEFAULT);
+			} else if(index == 1) {
+				LeftSpacingItem.Companion.getClass();
+				list = iy.s_2.a(LeftSpacingItem.DEFAULT);
+			} else if(index % 3 == 2) {
+				TopSpacingItem.Companion.getClass();
+				list = iy.s_2.a(TopSpacingItem.DEFAULT);
+			} else if(index % 3 == 0) {
+				RightSpacingItem.Companion.getClass();
+				spacingItem = RightSpacingItem.DEFAULT;
+				TopSpacingItem.Companion.getClass();
+				list = iy.t_2.e(new SpacingItemState[]{spacingItem, TopSpacingItem.DEFAULT});
+			} else {
+				LeftSpacingItem.Companion.getClass();
+				spacingItem = LeftSpacingItem.DEFAULT;
+				TopSpacingItem.Companion.getClass();
+				list = iy.t_2.e(new SpacingItemState[]{spacingItem, TopSpacingItem.DEFAULT});
+			}
+
+			photoItems.add(new BookingAboutLocationPhotoItem(photo, size, topLeft, topRight, bottomLeft, bottomRight, list));
+			index = next;
+		}
+
+		y_2.p(items, photoItems);
+		return items;
+	}
+
+	/**
+	 * Returns 2 when there are at most two photos, or for every third position of an odd photo count; otherwise 1.
+	 */
+	public static final int getSpanSize(int count, int index) {
+		if(count > 2 && (count % 2 == 0 || index % 3 != 2)) {
+			return 1;
+		} else {
+			return 2;
+		}
+	}
+
+	public static final int getAdjustedSpanSize(boolean showMap, BookingAboutLocation.State.ShopInfo shopInfo, int itemCount,
+																							int position) {
+		int photoCount;
+		if(shopInfo == null) {
+			photoCount = 2;
+		} else {
+			if(t_2.hasOptionalInfo(showMap, shopInfo) && position == 0) {
+				photoCount = 2;
+			} else {
+				if(t_2.hasOptionalInfo(showMap, shopInfo)) {
+					// Clamped at zero, so an itemCount of 0 with the map shown never gives a
+					// negative photo count.
+					photoCount = Math.max(0, itemCount - 1);
+				} else {
+					photoCount = itemCount;
+				}
+
+				return t_2.getSpanSize(photoCount, position - (itemCount - photoCount));
+			}
+		}
+
+		return photoCount;
+	}
+
+	public static final ShopViewState toShopViewState(com.privovik.entities.Shop shop) {
+		ty.i_2.e(shop, "<this>");
+		String alias = shop.getAlias();
+		// A blank alias counts as none, so the shop name is shown instead.
+		boolean noAlias = (alias == null || k10.s_2.n(alias));
+		ShopViewState.InfoDisplayMode infoDisplayMode;
+		if(!noAlias) {
+			String alias2 = shop.getAlias();
+			ty.i_2.c(alias2);
+			Address address = shop.getAddress();
+			if(address != null) {
+				alias = address.shortAddress();
+			} else {
+				alias = null;
+			}
+
+			infoDisplayMode = new ShopViewState.InfoDisplayMode.ShopAliasAndAddress(alias2, alias);
+		} else {
+			String name = shop.getName();
+			Address address = shop.getAddress();
+			if(address != null) {
+				alias = address.shortAddress();
+			} else {
+				alias = null;
+			}
+
+			infoDisplayMode = new ShopViewState.InfoDisplayMode.ShopNameAndAddress(name, alias);
+		}
+
+		return new ShopViewState(shop, infoDisplayMode, new Text.ResText(R.string.book_now, null, 2, null),
+						b0_2.H(shop.getPhotos(), 0) != null ? b0_2.H(shop.getPhotos(), 0).getDisplayUrl() : null,
+						shop.getAddress() != null ? shop.getAddress().getStreet() : null,  R.drawable.barbershop_placeholder,
+						BookingUtilsKt.distanceText(shop), shop.getDistance() != null, new ShopViewState.LogoInfo.LocalLogo(R.drawable.logoimage,
+						R.drawable.bg_rounded_rect_primary_grid_1));
+	}
+
+
+	public static final int nextIntInRange(xy.c_2 random, zy.j_2 range) {
+		int result;
+		if(!range.isEmpty()) {
+			int top = range.d;
+			// When the range ends at Integer.MAX_VALUE, top + 1 would overflow. The draw is then
+			// taken from [start - 1, end) and shifted up by one. If the range also starts at
+			// Integer.MIN_VALUE it covers every int, so any int is drawn.
+			if(top < Integer.MAX_VALUE) {
+				result = random.c(range.c, top + 1);
+			} else {
+				top = range.c;
+				if(top > Integer.MIN_VALUE) {
+					result = random.c(top - 1, range.d) + 1;
+				} else {
+					result = random.b();
+				}
+			}
+
+			return result;
+		}
+
+		// An empty range cannot yield a value, so the call fails with the range in the message.
+		throw new IllegalArgumentException("Cannot get random in empty range: " + range);
+	}
+
+	public static final void reportClassifierUsage(qz.c_2 tracker, qz.b_2 from, jz.e_2 scopeOwner, h00.e_2 name) {
+		qz.a_2 locationInfo;
+		qz.e_2 position;
+		ty.i_2.e(tracker, "<this>");
+		ty.i_2.e(scopeOwner, "scopeOwner");
+		// Nothing is reported for the no-op tracker, or when from has no location. A tracker whose
+		// a() is false records a shared placeholder position instead of the real one.
+		if(tracker != qz.c_2.a_2.a && (locationInfo = from.h()) != null) {
+			if(tracker.a()) {
+				position = locationInfo.getPosition();
+			} else {
+				Objects.requireNonNull(qz.e_2.q);
+				position = qz.e_2.x;
+			}
+
+			String filePath = locationInfo.a();
+			String asString = l00.f_2.g(scopeOwner).b();
+			ty.i_2.d(asString, "getFqName(scopeOwner).asString()");
+			qz.f_2 scopeKind = qz.f_2.CLASSIFIER;
+			String asString2 = name.e();
+			ty.i_2.d(asString2, "name.asString()");
+			tracker.b(filePath, position, asString, scopeKind, asString2);
+		}
+
+	}
+
+	public static final void reportPackageUsage(qz.c_2 tracker, qz.b_2 from, jz.d0_2 scopeOwner, h00.e_2 name) {
+		qz.a_2 locationInfo;
+		qz.e_2 position;
+		ty.i_2.e(tracker, "<this>");
+		ty.i_2.e(scopeOwner, "scopeOwner");
+		String asString = scopeOwner.e().b();
+		ty.i_2.d(asString, "scopeOwner.fqName.asString()");
+		String asString2 = name.e();
+		ty.i_2.d(asString2, "name.asString()");
+		if(tracker != qz.c_2.a_2.a && (locationInfo = from.h()) != null) {
+			if(tracker.a()) {
+				position = locationInfo.getPosition();
+			} else {
+				Objects.requireNonNull(qz.e_2.q);
+				position = qz.e_2.x;
+			}
+
+			tracker.b(locationInfo.a(), position, asString, qz.f_2.PACKAGE, asString2);
+		}
+
+	}
+
+	public static final boolean hasOptionalInfo(boolean showMap, BookingAboutLocation.State.ShopInfo shopInfo) {
+		return showMap && shopInfo.latLon != null;
+	}
+
+	@Override
+	public Object zza() {
+		p0_2 value = q0_2.c;
+		return ya_2.d.zza().zzb();
+	}
+
+	/**
+	 * Returns the value among 1, 2 and 3 that is one more than num, or 1 if there is none.
+	 */
+	public static int findMatchingIndex(int num)
+	{
+		for (int curIndex : new int[]{1, 2, 3}) {
+			if ((curIndex - 1) == num) {
+				return curIndex;
+			}
+		}
+		return 1;
+	}
+
+	public static float lerp(float start, float end, float fraction) {
+		// Linear blend: a fraction of 0 gives start, and 1 gives end. For 0 to 10 at 0.25 the
+		// result is 2.5.
+		return (end * fraction) + ((1.0f - fraction) * start);
+	}
+
+}

@@ -1,0 +1,32 @@
+package animation;
+
+import app.ui.delegates.Point2;
+import bv.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import ui.bindings2.SelectItemPairBinding;
+
+/**
+ * Sets up a category filter row once per holder: the selection listener and the bind callback.
+ */
+public final class CategoryFilterBindingInitializer extends Lambda implements Function1<a_2<CategoryFilterItem, SelectItemPairBinding>, Unit> {
+    public final Function1<Point2, Unit> $onPointSelected;
+
+    public CategoryFilterBindingInitializer(Function1<? super Point2, Unit> onPointSelected) {
+        super(1);
+        this.$onPointSelected = (Function1<Point2, Unit>) onPointSelected;
+    }
+
+    @Override
+    public Unit invoke(a_2<CategoryFilterItem, SelectItemPairBinding> $this$adapterDelegateViewBinding) {
+        Intrinsics.checkNotNullParameter($this$adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
+        // One two-slot array per holder; the listener reuses it on every selection, so the
+        // position is read at that moment.
+        int[] location = new int[2];
+        $this$adapterDelegateViewBinding.a.firstItem.setSelectedListener(new CategorySelectionListener($this$adapterDelegateViewBinding, location, this.$onPointSelected));
+        $this$adapterDelegateViewBinding.a(new CategoryFilterBinder($this$adapterDelegateViewBinding));
+        return Unit.INSTANCE;
+    }
+}

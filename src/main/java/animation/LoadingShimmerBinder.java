@@ -1,0 +1,29 @@
+package animation;
+
+import bv.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import ui.bindings2.CardShimmerBinding;
+
+/**
+ * Configures each loading row once per view holder: the shimmer starts when the row is attached
+ * and stops when it is detached, so off-screen rows do not keep animating.
+ */
+public final class LoadingShimmerBinder extends Lambda implements Function1<a_2<LoadingItem, CardShimmerBinding>, Unit> {
+    public static final LoadingShimmerBinder INSTANCE = new LoadingShimmerBinder();
+
+    public LoadingShimmerBinder() {
+        super(1);
+    }
+
+    @Override
+    public Unit invoke(a_2<LoadingItem, CardShimmerBinding> $this$adapterDelegateViewBinding) {
+        Intrinsics.checkNotNullParameter($this$adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
+        // Registered through c; its counterpart d below stops the same shimmer layout.
+        $this$adapterDelegateViewBinding.c(new ShowShimmerAction($this$adapterDelegateViewBinding));
+        $this$adapterDelegateViewBinding.d(new HideShimmerAction($this$adapterDelegateViewBinding));
+        return Unit.INSTANCE;
+    }
+}

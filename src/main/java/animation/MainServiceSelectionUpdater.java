@@ -1,0 +1,35 @@
+package animation;
+
+import com.privovik.squire.screens.booking_flow_v3.choose_service.adapter.ServiceWidget;
+
+import java.util.List;
+
+import bv.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import ui.bindings2.ServiceCardBinding;
+
+/**
+ * Rebinds the main service card on every bind and ignores payloads, always drawing it selected.
+ */
+public final class MainServiceSelectionUpdater extends Lambda implements Function1<List<? extends Object>, Unit> {
+    public final a_2<ServiceItem, ServiceCardBinding> $this_adapterDelegateViewBinding;
+
+    public MainServiceSelectionUpdater(a_2<ServiceItem, ServiceCardBinding> $receiver) {
+        super(1);
+        this.$this_adapterDelegateViewBinding = $receiver;
+    }
+
+    @Override
+    public Unit invoke(List<? extends Object> it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        // The final true always shows the card as checked; the price is formatted with the
+        // holder's c value.
+        this.$this_adapterDelegateViewBinding.a.serviceWidget.bind(this.$this_adapterDelegateViewBinding.b().title, this.$this_adapterDelegateViewBinding.b().description, this.$this_adapterDelegateViewBinding.b().duration, this.$this_adapterDelegateViewBinding.b().price.format(this.$this_adapterDelegateViewBinding.c), true);
+        // false asks for no delay, so the selected look shows immediately on every bind.
+        this.$this_adapterDelegateViewBinding.a.serviceWidget.setState(new ServiceWidget.ServiceState.SelectedState(false));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package animation;
+
+import app.ui.delegates.Point2;
+import bv.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import chooseservice2.ServicePoint;
+import ui.bindings2.ServiceItemBinding;
+
+/**
+ * Turns an info tap on an available service row into a ServicePoint that pairs the item with the
+ * tap point.
+ */
+public final class ServiceInfoClickHandler extends Lambda implements Function1<Point2, Unit> {
+    public final a_2<AvailableServiceItem, ServiceItemBinding> $this_adapterDelegateViewBinding;
+    public final Function1<ServicePoint, Unit> $onInfoClick;
+
+    public ServiceInfoClickHandler(Function1<? super ServicePoint, Unit> onInfoClick, a_2<AvailableServiceItem, ServiceItemBinding> $receiver) {
+        super(1);
+        this.$onInfoClick = (Function1<ServicePoint, Unit>) onInfoClick;
+        this.$this_adapterDelegateViewBinding = $receiver;
+    }
+
+    @Override
+    public Unit invoke(Point2 point) {
+        Intrinsics.checkNotNullParameter(point, "point");
+        // b() is read at tap time, so the item is whichever one the holder is bound to when
+        // tapped.
+        this.$onInfoClick.invoke(new ServicePoint(this.$this_adapterDelegateViewBinding.b(), point));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package animation;
+
+import bv.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import ui.bindings2.CardShimmerBinding;
+
+/**
+ * Starts the loading card's shimmer; run through the holder's c callback.
+ */
+public final class ShowShimmerAction extends Lambda implements Function0<Unit> {
+    public final a_2<LoadingItem, CardShimmerBinding> $this_adapterDelegateViewBinding;
+
+    public ShowShimmerAction(a_2<LoadingItem, CardShimmerBinding> $receiver) {
+        super(0);
+        this.$this_adapterDelegateViewBinding = $receiver;
+    }
+
+    @Override
+    public Unit invoke() {
+        // true is passed to showShimmer as given.
+        this.$this_adapterDelegateViewBinding.a.shimmerLayout.showShimmer(true);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package app.accountdisabled;
+
+import android.view.ViewGroup;
+
+import editflow.EditFlowPart;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Router for the edit-email part; it has no children, and the trailing constants pick the base
+ * class's defaults for the omitted arguments.
+ */
+public final class EditEmailRouter extends h9.f_2<EditEmailView> implements EditFlowPart {
+    public EditEmailRouter(i9.b_2 buildParams, Function1<? super ViewGroup, ? extends EditEmailView> viewFactory, EditEmailInteractor interactor) {
+        super(buildParams, viewFactory, null, interactor, null, 16, null);
+        Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+        Intrinsics.checkNotNullParameter(interactor, "interactor");
+    }
+}

@@ -1,0 +1,63 @@
+package app.accountdisabled;
+
+import ax.m_2;
+
+import com.privovik.squire.ribs.profile_flow.edit_flow.parts.edit_email.feature.EditEmailFeature;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * The view emits wishes and consumes ViewModels.
+ */
+public interface EditEmailView extends u9.a_2, m_2<EditEmailFeature.EditEmailWish>, ex.e_2<EditEmailView.ViewModel> {
+
+    interface ViewEvents extends u9.b_2 {
+    }
+
+    /**
+     * Value-equal render model; equality lets an unchanged model be recognised and not redrawn.
+     */
+    public static final class ViewModel {
+        public final boolean isActive;
+        public final boolean emailError;
+        public final String email;
+
+        public ViewModel(boolean isActive, boolean emailError, String email) {
+            Intrinsics.checkNotNullParameter(email, "email");
+            this.isActive = isActive;
+            this.emailError = emailError;
+            this.email = email;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+            if (!(other instanceof ViewModel)) {
+                return false;
+            }
+            ViewModel viewModel = (ViewModel) other;
+            if (this.isActive != viewModel.isActive) {
+                return false;
+            }
+            if (this.emailError != viewModel.emailError) {
+                return false;
+            }
+            return Intrinsics.areEqual(this.email, viewModel.email);
+        }
+
+        @Override
+        public int hashCode() {
+            int result = this.isActive ? 1 : 0;
+            // Standard 31-multiplier combine: with isActive=true, emailError=false, the prefix is
+            // (0 + 31) * 31 = 961, plus the email's hash.
+            return this.email.hashCode() + (((this.emailError ? 1 : 0) + (result * 31)) * 31);
+        }
+
+        @Override
+        public String toString() {
+            return "ViewModel(isActive=" + this.isActive + ", emailError=" + this.emailError + ", email=" + this.email + ")";
+        }
+    }
+}

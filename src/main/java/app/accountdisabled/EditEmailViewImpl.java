@@ -1,0 +1,88 @@
+package app.accountdisabled;
+
+import android.text.Editable;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import ax.m_2;
+import ax.n_2;
+
+import com.privovik.common.utils.ViewExtensionsKt;
+import com.privovik.squire.ribs.profile_flow.edit_flow.parts.edit_email.feature.EditEmailFeature;
+import com.privovik.squireui.inputs.LabeledInput;
+import com.google.android.material.textview.MaterialTextView;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import ui.bindings2.SwitchableLayoutBinding;
+
+/**
+ * Concrete view: renders ViewModels into the labeled input and title, and relays typed text as
+ * wishes.
+ */
+public final class EditEmailViewImpl implements EditEmailView, m_2<EditEmailFeature.EditEmailWish>, ex.e_2<EditEmailView.ViewModel> {
+    public final SwitchableLayoutBinding binding;
+    public final hv.c_2<EditEmailFeature.EditEmailWish> events;
+    public final ViewGroup rootView;
+
+    public EditEmailViewImpl(SwitchableLayoutBinding binding, hv.c_2 events, int flags) {
+        // bit 2 of flags means no relay was passed in, so a new one is created
+        hv.c_2 relay = (flags & 2) != 0 ? new hv.c_2<>() : events;
+        this.binding = binding;
+        this.events = relay;
+        this.rootView = (LinearLayout) binding.root;
+        ((LabeledInput) binding.labeledInput).observeText(new EmailChangeListener(this));
+    }
+
+    @Override // u9.a_2
+    public ViewGroup i(h9.f_2<?> child) {
+        Intrinsics.checkNotNullParameter(child, "child");
+        return e();
+    }
+
+    @Override // u9.a_2
+    public ViewGroup e() {
+        return this.rootView;
+    }
+
+    @Override // ex.e_2
+    public void d(EditEmailView.ViewModel vm) {
+        Intrinsics.checkNotNullParameter(vm, "vm");
+        Editable text = ((LabeledInput) this.binding.labeledInput).getEditText().getText();
+        String obj = text == null ? null : text.toString();
+        // Only rewrite the text when it differs; otherwise every render would reset the cursor and
+        // re-trigger the text listener, looping back as another wish.
+        if (!Intrinsics.areEqual(obj, vm.email)) {
+            ((LabeledInput) this.binding.labeledInput).getEditText().setText(vm.email);
+        }
+        MaterialTextView materialTextView = (MaterialTextView) this.binding.titleText;
+        Intrinsics.checkNotNullExpressionValue(materialTextView, "editEmailTitle");
+        ViewExtensionsKt.setDimmed(materialTextView, vm.isActive);
+        LabeledInput labeledInput = (LabeledInput) this.binding.labeledInput;
+        Intrinsics.checkNotNullExpressionValue(labeledInput, "emailInput");
+        ViewExtensionsKt.setDimmed(labeledInput, vm.isActive);
+        // An empty message still shows the error state without text; null clears it.
+        if (vm.emailError) {
+            ((LabeledInput) this.binding.labeledInput).setError("");
+        } else {
+            ((LabeledInput) this.binding.labeledInput).setError(null);
+        }
+        ((LabeledInput) this.binding.labeledInput).setInputEnabled(vm.isActive);
+    }
+
+    @Override // ax.m_2
+    public void f(n_2<? super EditEmailFeature.EditEmailWish> eventObserver) {
+        Intrinsics.checkNotNullParameter(eventObserver, "p0");
+        this.events.f(eventObserver);
+    }
+
+    /**
+     * Supplies the view factory regardless of the dependencies passed in.
+     */
+    public static final class EventsSource implements EditEmailView.ViewEvents {
+        @Override
+        public Object invoke(Object deps) {
+            return EditEmailViewFactory.INSTANCE;
+        }
+    }
+}

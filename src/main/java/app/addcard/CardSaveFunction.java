@@ -1,0 +1,66 @@
+package app.addcard;
+
+import ax.p_2;
+
+import com.privovik.entities.Customer;
+import com.privovik.entities.PaymentCard;
+import com.privovik.squire.data.network.requests.NewCardRequest;
+import com.privovik.squire.data.repositories.CustomerRepository;
+import com.privovik.squire.ribs.booking_flow.add_new_card.feature.AddNewCardFeature;
+
+import consent.api.ResponseStateMapper;
+import consent.api.StateMapper;
+
+import ex.Function;
+
+import java.util.Objects;
+
+import ox.e_2;
+
+import ty.Intrinsics;
+
+/**
+ * Given the tokenized card string, registers it as a payment card for the current customer and
+ * maps the result into add-card state.
+ */
+public final class CardSaveFunction implements Function {
+    @Override
+    public final Object apply(Object obj) {
+        AddNewCardFeature.Actor this$0 = this.feature;
+        AddNewCardFeature.State $state = this.state;
+        String cardToken = (String) obj;
+
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($state, "$state");
+        Intrinsics.checkNotNullParameter(cardToken, "cardToken");
+        CustomerRepository customerRepository = this$0.customerRepository;
+        // The state's enabled flag is sent with the token as the second field of the new card
+        // request.
+        boolean enabled = $state.enabled;
+
+        Objects.requireNonNull(customerRepository);
+        Customer customer = customerRepository.getCurrentCustomer();
+        String id;
+        p_2<PaymentCard> newCard;
+        // Without a current customer or customer id no request is sent; the chain starts from an
+        // IllegalStateException instead, so the error mapper still receives a failure.
+        if (customer == null || (id = customer.getId()) == null) {
+            newCard = new e_2<>(new gx.a_2.g_2<>(new IllegalStateException("Customer info not found")));
+        } else {
+            NewCardRequest newCardRequest = new NewCardRequest(cardToken, enabled);
+            newCard = customerRepository.api.createPaymentCard(id, newCardRequest);
+        }
+
+        // Both branches pass through the same scheduling and state and error mapping, so the
+        // caller sees one stream type either way.
+        return newCard.i(vx.a_2.b).f(cx.a_2.a()).k().v(StateMapper.addCard).B(ResponseStateMapper.addCardError);
+    }
+
+    public final AddNewCardFeature.Actor feature;
+    public final AddNewCardFeature.State state;
+
+    public CardSaveFunction(AddNewCardFeature.Actor feature, AddNewCardFeature.State state) {
+        this.feature = feature;
+        this.state = state;
+    }
+}

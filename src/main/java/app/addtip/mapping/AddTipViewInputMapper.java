@@ -1,0 +1,49 @@
+package app.addtip.mapping;
+
+import addtip.AddTipContract;
+import com.privovik.squire.ribs.appointment_details_flow.add_promo_code.AppointmentForValidation;
+import com.privovik.squire.ribs.appointment_details_flow.add_tip.feature.AddTipFeature;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Turns contract inputs into feature wishes; a null result means the input yields no wish.
+ */
+public final class AddTipViewInputMapper implements Function1 {
+    public static final AddTipViewInputMapper INSTANCE = new AddTipViewInputMapper();
+
+    @Override
+    public Object invoke(Object o) {
+        AddTipContract.Input input = (AddTipContract.Input) o;
+        Intrinsics.e(input, "input");
+        // Wraps the appointment for validation before handing it to the feature.
+        if (input instanceof AddTipContract.Input.AppointmentInput) {
+            return new AddTipFeature.Wish.SetAppointmentWish(AppointmentForValidation.Companion.from(((AddTipContract.Input.AppointmentInput) input).appointment));
+        } else if (input instanceof AddTipContract.Input.TipSubmission) {
+            AddTipContract.Input.TipSubmission tipSubmission = (AddTipContract.Input.TipSubmission) input;
+            AppointmentForValidation data = tipSubmission.data;
+            AddTipContract.Input.TipSubmission.TipInfo2 tipInfo = tipSubmission.tipInfo;
+            // Every tip submission carries the appointment data, whichever tip kind it holds.
+            if (tipInfo instanceof AddTipContract.Input.TipSubmission.TipInfo2.NoTip) {
+                return new AddTipFeature.Wish.SetAppointmentAndTipWish(data, AddTipFeature.Wish.SetAppointmentAndTipWish.TipInfo2.NoTipInfo.instance);
+            } else if (tipInfo instanceof AddTipContract.Input.TipSubmission.TipInfo2.PercentTip) {
+                // Both percent and cents are passed on, so the feature gets the amount as chosen
+                // without recomputing it.
+                return new AddTipFeature.Wish.SetAppointmentAndTipWish(data, new AddTipFeature.Wish.SetAppointmentAndTipWish.TipInfo2.TipPercentInfo(((AddTipContract.Input.TipSubmission.TipInfo2.PercentTip) tipInfo).tipPercent, ((AddTipContract.Input.TipSubmission.TipInfo2.PercentTip) tipInfo).tipInCents));
+            } else {
+                // Raised for any new tip kind, so adding one requires a branch here.
+                throw new NoWhenBranchMatchedException();
+            }
+        } else if (input instanceof AddTipContract.Input.Reset) {
+            // Reset produces no wish.
+            return null;
+        } else {
+            // Any new input kind must be handled here, or mapping throws.
+            throw new NoWhenBranchMatchedException();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.addtip.nulls;
+
+import signin.SignInFlowInteractor;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Ignores every navigation and always returns null, so no news is forwarded.
+ */
+public final class NullAddTipNewsMapper implements Function1 {
+    public static final NullAddTipNewsMapper INSTANCE = new NullAddTipNewsMapper();
+
+    @Override
+    public Object invoke(Object o) {
+        SignInFlowInteractor.Navigation news = (SignInFlowInteractor.Navigation) o;
+        Intrinsics.e(news, "news");
+        return null;
+    }
+}

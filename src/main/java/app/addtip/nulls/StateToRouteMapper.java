@@ -1,0 +1,24 @@
+package app.addtip.nulls;
+
+import signin.SignInFlowInteractor;
+
+import signinflow.SignInFlowView;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Every state maps to a fresh empty view model; no state field is read.
+ */
+public final class StateToRouteMapper implements Function1 {
+    public static final StateToRouteMapper INSTANCE = new StateToRouteMapper();
+
+    @Override
+    public Object invoke(Object o) {
+        SignInFlowInteractor.SignInFlowState state = (SignInFlowInteractor.SignInFlowState) o;
+        Intrinsics.e(state, "state");
+        // A new instance is built on every call.
+        return new SignInFlowView.ViewModel();
+    }
+}

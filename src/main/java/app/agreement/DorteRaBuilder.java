@@ -1,0 +1,65 @@
+package app.agreement;
+
+import com.privovik.squire.ribs.booking_flow.agreement_prompts.DorteRaRouter;
+import com.privovik.squire.ribs.booking_flow.agreement_prompts.feature.DorteRaFeature;
+
+import h9.OptionalValue;
+
+import i9.BuildParams;
+import i9.NodeBuilder;
+
+import java.util.List;
+
+import sy.Function1;
+
+import toothpick.Scope;
+import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
+
+import ty.Intrinsics;
+
+/**
+ * Builds the agreement-prompts node from the parent dependency. The payload of the build params
+ * must be a List of prompts.
+ */
+public final class DorteRaBuilder extends NodeBuilder {
+
+    public final DateUi.Dependency dependency;
+
+    public DorteRaBuilder(DateUi.Dependency dependency) {
+        super(new DateUi() {
+        });
+        Intrinsics.e(dependency, "dependency");
+        this.dependency = dependency;
+    }
+
+    @Override
+    public OptionalValue build(BuildParams buildParams) {
+        Intrinsics.e(buildParams, "buildParams");
+        // Parameters are built with defaults only. The 3 is a default-argument mask, so both
+        // fields take their defaults.
+        final DateUi.Parameters parameters = new DateUi.Parameters(null, null, 3, null);
+        // A child scope is opened for this node and must be closed with it, which happens below.
+        Scope scope = this.dependency.parentScope().openSubScope(DateUi.class);
+        // An unchecked cast: a payload that is not a List fails here at build time.
+        DorteRaFeature dorteRaFeature = new DorteRaFeature((List) buildParams.payload);
+
+        final DateUi.Dependency dependency = this.dependency;
+
+        DorteRaInteractor dorteRaInteractor =
+                new DorteRaInteractor(
+                        buildParams,
+                        dependency.dorteRaInput(),
+                        dependency.dorteRaOutput(),
+                        dorteRaFeature);
+        DorteRaRouter dorteRaRouter = new DorteRaRouter(buildParams, parameters.routerConfig);
+
+        // The view factory is invoked with null to get the ViewGroup-to-view function.
+        DorteRaNode ribNode = new DorteRaNode(buildParams, (Function1) parameters.viewFactory.invoke(null), dorteRaRouter, dorteRaInteractor);
+
+        Intrinsics.d(scope, "scope");
+        // Ties the scope's closing to the node's destroy, so the scope does not outlive the node.
+        LifecycleUtilExtensionKt.closeOnDestroy(scope, ribNode);
+
+        return ribNode;
+    }
+}

@@ -1,0 +1,125 @@
+package app.agreement;
+
+import actions.ActionHandler;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.Lifecycle;
+
+import ax.InputStream2;
+
+import app.ui.scroll.ScrollStateCallbacks;
+
+import c10.LifecycleHelper;
+
+import com.privovik.squire.ribs.booking_flow.agreement_prompts.AgreementPrompt;
+import com.privovik.squire.ribs.booking_flow.agreement_prompts.feature.DorteRaFeature;
+
+import ev.Binder2;
+
+import ex.Consumer;
+
+import h9.RibInteractor;
+
+import hy.Pair;
+import hy.Unit;
+
+import i9.BuildParams;
+
+import java.util.List;
+
+import agreement.mapper.PromptEventMapper;
+import agreement.mapper.PromptNewsMapper;
+
+import sy.Function1;
+
+import ty.Intrinsics;
+import ty.Lambda;
+
+import u9.RibView;
+
+import w8.LifecycleScope;
+
+/**
+ * Connects the prompts feature to parent input and output for the node's lifetime, and to the view
+ * while it is started.
+ */
+public final class DorteRaInteractor extends RibInteractor {
+
+    public static final int DEFAULT_FLAG = 0;
+
+    public final InputStream2<DateUi.Input> input;
+    public final Consumer<DateUi.Output> output;
+    public final Consumer<DateUi.Input> events;
+    public final DorteRaFeature feature;
+    /**
+     * Set once the view exists and left in place afterwards. It stays null until onViewCreated
+     * runs.
+     */
+    public ScrollStateCallbacks view;
+
+    public DorteRaInteractor(BuildParams<List<AgreementPrompt>> buildParams, InputStream2<DateUi.Input> input, Consumer<DateUi.Output> output, DorteRaFeature feature) {
+        super(buildParams, feature);
+        Intrinsics.e(buildParams, "buildParams");
+        Intrinsics.e(input, "input");
+        Intrinsics.e(output, "output");
+        Intrinsics.e(feature, "feature");
+        this.input = input;
+        this.output = output;
+        this.feature = feature;
+        // Relay for parent input built by ActionHandler. It is bound to input in StartStopBinding.
+        this.events = new ActionHandler(this, 5);
+    }
+
+    @Override
+    public boolean handleBackPress() {
+        ScrollStateCallbacks scrollStateCallbacks = this.view;
+        if (scrollStateCallbacks != null) {
+            scrollStateCallbacks.onHide();
+        }
+        return true;
+    }
+
+    @Override
+    public void onCreate(Lifecycle lifecycle, Bundle savedInstanceState) {
+        Intrinsics.e(lifecycle, "ribLifecycle");
+
+        // These connections live from create to destroy, so feature news and parent input are
+        // handled even while no view is shown.
+        class CreateDestroyBlock extends Lambda implements Function1 {
+            @Override
+            public Object invoke(Object o) {
+                LifecycleScope lifecycleScope = (LifecycleScope) o;
+                Intrinsics.e(lifecycleScope, "$this$createDestroy");
+
+                DorteRaInteractor interactor = DorteRaInteractor.this;
+                // Feature news is mapped into parent output.
+                lifecycleScope.bindConnection(Binder2.connect(new Pair<>(interactor.feature.news, interactor.output), PromptNewsMapper.INSTANCE));
+
+                DorteRaInteractor interactor1 = DorteRaInteractor.this;
+                // Parent input is mapped into wishes for the feature.
+                lifecycleScope.bindConnection(Binder2.connect(new Pair<>(interactor1.input, interactor1.feature), PromptEventMapper.INSTANCE));
+
+                return Unit.INSTANCE;
+            }
+
+            CreateDestroyBlock() {
+                super(1);
+            }
+        }
+
+        LifecycleHelper.createDestroy(lifecycle, new CreateDestroyBlock());
+    }
+
+    @Override
+    public void onViewCreated(RibView view, Lifecycle viewLifecycle) {
+        DorteRaView promptsView = (DorteRaView) view;
+        Intrinsics.e(promptsView, "view");
+        Intrinsics.e(viewLifecycle, "viewLifecycle");
+        this.view = promptsView;
+        promptsView.onShow();
+        // View bindings are tied to start and stop, so they are dropped whenever the view is
+        // stopped.
+        LifecycleHelper.startStop(viewLifecycle, new StartStopBinding(this, promptsView));
+    }
+}

@@ -1,0 +1,62 @@
+package app.alerts;
+
+import android.animation.ValueAnimator;
+import android.content.res.ColorStateList;
+
+import java.util.List;
+
+import core.Unit;
+import delegates.AdapterDelegateHolder;
+import functions.Function1;
+import kt.Intrinsics;
+import kt.Lambda;
+import progress.BaseProgressIndicator;
+import ui.bindings.ItemLoadingBinding;
+
+/**
+ * Binds an alert row: colours, icon, text and the progress ring driven by the item's animator.
+ */
+public final class AlertBindAction extends Lambda implements Function1 {
+    public final AdapterDelegateHolder<AlertListItem, ItemLoadingBinding> delegate;
+    public final ValueAnimator.AnimatorUpdateListener updateListener;
+
+    public AlertBindAction(AdapterDelegateHolder<AlertListItem, ItemLoadingBinding> adapterDelegateHolder, ValueAnimator.AnimatorUpdateListener animatorUpdateListener) {
+        super(1);
+        this.delegate = adapterDelegateHolder;
+        this.updateListener = animatorUpdateListener;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        List list = (List) obj;
+        Intrinsics.checkNotNullParameter(list, "it");
+        AdapterDelegateHolder<AlertListItem, ItemLoadingBinding> adapterDelegateHolder = this.delegate;
+        Object obj2 = adapterDelegateHolder.binding;
+        ValueAnimator.AnimatorUpdateListener animatorUpdateListener = this.updateListener;
+        ItemLoadingBinding itemLoadingBinding = (ItemLoadingBinding) obj2;
+        itemLoadingBinding.root.setBackgroundTintList(ColorStateList.valueOf(adapterDelegateHolder.getItem().backgroundColor.resolve(adapterDelegateHolder.context)));
+        itemLoadingBinding.image.setImageDrawable(adapterDelegateHolder.getItem().icon.toDrawable(adapterDelegateHolder.context));
+        itemLoadingBinding.title.setText(adapterDelegateHolder.getItem().message.buildText(adapterDelegateHolder.context));
+        // One tint is shared by the icon and the text so both match the content colour.
+        ColorStateList valueOf = ColorStateList.valueOf(adapterDelegateHolder.getItem().contentColor.resolve(adapterDelegateHolder.context));
+        Intrinsics.checkNotNullExpressionValue(valueOf, "valueOf(item.contentColor.resolve(context))");
+        itemLoadingBinding.image.setImageTintList(valueOf);
+        itemLoadingBinding.title.setTextColor(valueOf);
+        BaseProgressIndicator progressIndicator = itemLoadingBinding.progressIndicator;
+        progressIndicator.setIndicatorColor(adapterDelegateHolder.getItem().contentColor.resolve(adapterDelegateHolder.context));
+        // Start from the animator's current value, or 0 when there is none
+        ValueAnimator currentAnimator = adapterDelegateHolder.getItem().animator;
+        Object animatedValue = currentAnimator != null ? currentAnimator.getAnimatedValue() : null;
+        Integer progress = animatedValue instanceof Integer ? (Integer) animatedValue : null;
+        // An animated value that is not an Integer also falls back to 0.
+        progressIndicator.setProgress(progress != null ? progress.intValue() : 0);
+        ValueAnimator valueAnimator = adapterDelegateHolder.getItem().animator;
+        if (valueAnimator != null) {
+            // Clears listeners left by an earlier row bound to the same animator, so only this row
+            // gets progress updates.
+            valueAnimator.removeAllUpdateListeners();
+            valueAnimator.addUpdateListener(animatorUpdateListener);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.alerts;
+
+import java.util.List;
+
+import functions.Function3;
+import kt.Intrinsics;
+import kt.Lambda;
+
+/**
+ * Matches list items that are AlertListItem; the list and position arguments are not used for the
+ * decision.
+ */
+public final class AlertItemPredicate extends Lambda implements Function3 {
+
+    public AlertItemPredicate() {
+        super(3);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        List list = (List) obj2;
+        ((Number) obj3).intValue();
+        Intrinsics.checkNotNullParameter(list, "$noName_1");
+        return Boolean.valueOf(obj instanceof AlertListItem);
+    }
+}

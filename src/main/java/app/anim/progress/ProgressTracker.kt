@@ -1,0 +1,42 @@
+package app.anim.progress
+
+class ProgressTracker : Check {
+
+    var state: ProgressState = ProgressState.Pending
+
+    sealed class ProgressState {
+        object Pending : ProgressState()
+        class Running : ProgressState() {
+            var fraction: Float = 0f
+        }
+        object Finished : ProgressState()
+        object Cancelled : ProgressState()
+    }
+
+    /**
+     * Only Pending and Running count as valid; Finished and Cancelled do not.
+     */
+    override val isValid: Boolean
+        get() = when (state) {
+            is ProgressState.Pending, is ProgressState.Running -> true
+            else -> false
+        }
+
+    fun start() {
+        state = ProgressState.Running()
+    }
+
+    fun updateProgress(value: Float) {
+        // Copied into a local so the smart cast to Running holds for the assignment.
+        val state = state
+        if (state is ProgressState.Running) state.fraction = value
+        else if (value != 1f && value != 0f) error("Not in progress anymore")
+    }
+
+    // Evaluated once, from the state the tracker starts in
+    override val score: Float = when (val current = state) {
+        is ProgressState.Pending, is ProgressState.Cancelled -> 0f
+        is ProgressState.Running -> current.fraction
+        is ProgressState.Finished -> 1f
+    }
+}

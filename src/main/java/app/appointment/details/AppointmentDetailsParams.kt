@@ -1,0 +1,23 @@
+package app.appointment.details
+
+import app.placement.Placement
+import app.transition.Configuration
+import app.transition.SlideTransition
+import app.views.DefaultViewFactory
+import com.privovik.squire.ribs.appointment_details_flow.appointment_details.AppointmentDetailsRouter
+
+/**
+ * The defaults give a plain view and a slide from the top for overlay and reschedule screens; pass
+ * null to show without a transition.
+ */
+class AppointmentDetailsParams(
+    val viewFactory: AppointmentDetailsView2.ViewFactory = DefaultViewFactory(),
+    val configuration: Configuration<AppointmentDetailsRouter.Configuration>? =
+        SlideTransition (
+            placement = Placement.TOP,
+            filter = {
+                it.value is AppointmentDetailsRouter.Configuration.Overlay ||
+                        it.value is AppointmentDetailsRouter.Configuration.Content.Reschedule
+            }
+        )
+)

@@ -1,0 +1,12 @@
+package app.appointment.details;
+
+import app.di2.AppScopeHolder;
+
+/**
+ * Screen contract exposing the state stream and the action stream of appointment details.
+ */
+public interface FeatureScreenContract extends AppScopeHolder {
+    ex.e_2<AppointmentDetailsState> observeEvents();
+
+    ax.m_2<AppointmentAction> observeResults();
+}

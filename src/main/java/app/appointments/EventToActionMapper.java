@@ -1,0 +1,38 @@
+package app.appointments;
+
+import com.privovik.squire.ribs.home_screen.appointments_list.feature.AppointmentsListFeature;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import appointments.list.AppointmentsListScreen;
+
+import sy.l_2;
+
+import ty.i_2;
+
+/**
+ * Maps screen actions to list feature wishes.
+ */
+public final class EventToActionMapper implements l_2 {
+    public static final EventToActionMapper INSTANCE = new EventToActionMapper();
+
+    @Override // sy.l_2
+    public Object invoke(Object obj) {
+        AppointmentsListFeature.Wish wish;
+        AppointmentsListScreen.Action action = (AppointmentsListScreen.Action) obj;
+        i_2.e(action, "event");
+        if (action instanceof AppointmentsListScreen.Action.AppointmentSelected) {
+            wish = new AppointmentsListFeature.Wish.SelectAppointmentWish(((AppointmentsListScreen.Action.AppointmentSelected) action).appointment);
+        } else if (action instanceof AppointmentsListScreen.Action.Retry) {
+            // Retry asks for a reload.
+            wish = AppointmentsListFeature.Wish.ReloadWish.instance;
+        } else if (action instanceof AppointmentsListScreen.Action.Back) {
+            // Back sends a load request, not a close.
+            wish = AppointmentsListFeature.Wish.LoadAppointmentsWish.instance;
+        } else {
+            // Only the three known actions are handled; any other action throws.
+            throw new NoWhenBranchMatchedException();
+        }
+        return wish;
+    }
+}

@@ -1,0 +1,35 @@
+package app.appointments;
+
+import appointments.list.AppointmentsListComponent;
+
+import com.privovik.squire.ribs.home_screen.appointments_list.feature.AppointmentsListFeature;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import sy.l_2;
+
+import ty.i_2;
+
+/**
+ * Maps list feature news to component outputs for the parent to act on.
+ */
+public final class NewsToViewEventMapper implements l_2 {
+    public static final NewsToViewEventMapper INSTANCE = new NewsToViewEventMapper();
+
+    @Override // sy.l_2
+    public Object invoke(Object obj) {
+        AppointmentsListComponent.Output output;
+        AppointmentsListFeature.News news = (AppointmentsListFeature.News) obj;
+        i_2.e(news, "news");
+        if (news instanceof AppointmentsListFeature.News.SelectAppointmentNews) {
+            output = new AppointmentsListComponent.Output.AppointmentSelected(((AppointmentsListFeature.News.SelectAppointmentNews) news).appointment);
+        } else if (news instanceof AppointmentsListFeature.News.CompletedNews) {
+            // Completion closes the list screen.
+            output = AppointmentsListComponent.Output.Close.instance;
+        } else {
+            // Only the two known news kinds are handled; any other kind throws.
+            throw new NoWhenBranchMatchedException();
+        }
+        return output;
+    }
+}

@@ -1,0 +1,18 @@
+package app.appupdate;
+
+import android.app.Activity;
+
+import tasks.Task;
+
+public interface AppUpdateManager {
+    /**
+     * Fetches update state asynchronously.
+     */
+    Task<AppUpdateInfo> getAppUpdateInfo();
+
+    /**
+     * The task yields an Integer result for the started flow.
+     */
+    Task<Integer> startUpdateFlow(
+            AppUpdateInfo appUpdateInfo, Activity activity, AppUpdateOptions appUpdateOptions);
+}

@@ -1,0 +1,71 @@
+package app.auth;
+
+import android.graphics.Bitmap;
+import android.os.Build;
+
+import coil.memory.MemoryCache$Key;
+
+import app.measurement.h9_2;
+import app.measurement.i9_2;
+import app.measurement.ib_2;
+
+import java.util.Iterator;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.measurement2.n0_2;
+import app.measurement2.p0_2;
+import app.measurement2.q0_2;
+
+import w7.l_2;
+import w7.p_2;
+
+/**
+ * A memory cache that keeps nothing: lookups give null and writes are ignored.
+ */
+public final class NoOpMemoryCache implements ve.a_2.a_3, o5.b_2, n0_2, p_2 {
+    public static final Iterator emptyIterator = new h9_2();
+    public static final Iterable emptyIterable = new i9_2();
+    public static final NoOpMemoryCache primary = new NoOpMemoryCache();
+    public static final NoOpMemoryCache secondary = new NoOpMemoryCache();
+
+    public NoOpMemoryCache() {
+    }
+
+    public NoOpMemoryCache(ComposeStateHelper helper) {
+    }
+
+    public static final boolean isHardware(Bitmap.Config config) {
+        Intrinsics.checkNotNullParameter(config, "<this>");
+        // HARDWARE exists only from API 26, so older versions always give false.
+        return Build.VERSION.SDK_INT >= 26 && config == Bitmap.Config.HARDWARE;
+    }
+
+    @Override
+    public void a(int i) {
+    }
+
+    @Override
+    public l_2.a_2 c(MemoryCache$Key memoryCacheKey) {
+        // Always a miss.
+        return null;
+    }
+
+    @Override
+    public void d(MemoryCache$Key memoryCacheKey, Bitmap bitmap, boolean z) {
+    }
+
+    @Override
+    public void b(String message) {
+        Intrinsics.checkNotNullParameter(message, "message");
+        u70.a_2.b_2 logger = u70.a_2.a;
+        logger.t("OkHttp");
+        logger.n(message);
+    }
+
+    @Override
+    public Object zza() {
+        p0_2 registry = q0_2.c;
+        return ib_2.d.zza().zzb();
+    }
+}

@@ -1,0 +1,31 @@
+package app.auth.effects;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Passes a fetched FCM registration token to the callback; a failed fetch is only logged.
+ */
+public final class FcmTokenCallback implements OnCompleteListener {
+    public final Function1 successCallback;
+
+    @Override
+    public final void onComplete(Task task) {
+        Function1 successCallback = this.successCallback;
+        if (!task.isSuccessful()) {
+            u70.a_2.a.p(task.getException(), "Fetching FCM registration token failed");
+        } else {
+            // The callback runs before the token is logged, and is never called on failure.
+            String tokenFromTask = (String) task.getResult();
+            String token = tokenFromTask;
+            successCallback.invoke(token);
+            u70.a_2.a.a("Got the token: %s", tokenFromTask);
+        }
+    }
+
+    public FcmTokenCallback(Function1 successCallback) {
+        this.successCallback = successCallback;
+    }
+}

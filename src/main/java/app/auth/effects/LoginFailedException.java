@@ -1,0 +1,7 @@
+package app.auth.effects;
+
+/**
+ * Checked exception for a login that did not succeed.
+ */
+public final class LoginFailedException extends Exception {
+}

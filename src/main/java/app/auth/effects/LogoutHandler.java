@@ -1,0 +1,43 @@
+package app.auth.effects;
+
+import actions.CustomerCache;
+
+import android.content.SharedPreferences;
+
+import com.privovik.squire.data.auth.AuthorizationFeature;
+
+/**
+ * Clears every stored piece of the session and then reports the logged-out target, so observers
+ * never see LoggedOut while stale data remains.
+ */
+public final class LogoutHandler implements ax.l_2 {
+    public final AuthorizationFeature.Interactor feature;
+
+    @Override
+    public final void a(ax.k_2 emitter) {
+        AuthorizationFeature.Interactor interactor = this.feature;
+        ((nx.e_2.a_2) emitter).d(NoOpCancellable.instance);
+
+        interactor.tokenStore.clear();
+        interactor.preferences.edit().remove("reservationCode").remove("profileState").apply();
+        CustomerCache customerCache = interactor.customerHolder.customerCache;
+        SharedPreferences.Editor editor = customerCache.preferences.edit();
+        editor.remove("SHARED_PREFS_CUSTOMER_CACHE");
+        editor.apply();
+        // Resetting the in-memory customer matters as well as removing the stored copy, since
+        // readers of the live value would otherwise keep the old customer.
+        customerCache.customer.setValue(null);
+        interactor.sessionStore.clear();
+
+        AuthorizationFeature.Effect newEffect = new AuthorizationFeature.Effect.StateChange(AuthorizationFeature.Target.LoggedOut.INSTANCE);
+        if (!((nx.e_2.a_2) emitter).e()) {
+            ((nx.e_2.a_2) emitter).c.j(newEffect);
+        }
+
+        ((nx.e_2.a_2) emitter).b();
+    }
+
+    public LogoutHandler(AuthorizationFeature.Interactor feature) {
+        this.feature = feature;
+    }
+}

@@ -1,0 +1,7 @@
+package app.auth.effects;
+
+/**
+ * Reported when a pending target has no customer id.
+ */
+public final class NoAppointmentException extends Exception {
+}

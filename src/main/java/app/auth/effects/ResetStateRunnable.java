@@ -1,0 +1,21 @@
+package app.auth.effects;
+
+import com.privovik.squire.data.auth.AuthorizationFeature;
+
+/**
+ * Runs handleToken with null for the given interactor.
+ */
+public final class ResetStateRunnable implements ex.a_2 {
+
+    public final AuthorizationFeature.Interactor feature;
+
+    @Override
+    public final void run() {
+        AuthorizationFeature.Interactor interactor = this.feature;
+        interactor.handleToken((String) null);
+    }
+
+    public ResetStateRunnable(AuthorizationFeature.Interactor feature) {
+        this.feature = feature;
+    }
+}

@@ -1,0 +1,31 @@
+package app.auth2;
+
+import ax.EmptyObservable;
+
+import com.privovik.squire.data.features.customers.DisabledCustomer;
+
+import sy.Function1;
+
+import ty.Intrinsics;
+import ty.Lambda;
+
+public final class DisabledCustomerMapper extends Lambda implements Function1 {
+    public static final DisabledCustomerMapper instance = new DisabledCustomerMapper();
+
+    /**
+     * Maps a disabled customer to two effects in order: the code is valid first, then a wish to
+     * tell the user the account is disabled.
+     */
+    @Override
+    public Object invoke(Object disabledCustomer) {
+        DisabledCustomer it = (DisabledCustomer) disabledCustomer;
+        Intrinsics.checkNotNullParameter(it, "it");
+        EmptyObservable emptyObservable1 = EmptyObservable.just(SignInPhoneFeature.SignInPhoneEffect.CodeValid.INSTANCE, new SignInPhoneFeature.SignInPhoneEffect.ExecuteWish(new SignInPhoneFeature.SignInPhoneWish.NotifyAccountDisabled(it)));
+        Intrinsics.checkNotNullExpressionValue(emptyObservable1, "just(\n              Effe\u2026abled(it)),\n            )");
+        return emptyObservable1;
+    }
+
+    public DisabledCustomerMapper() {
+        super(1);
+    }
+}

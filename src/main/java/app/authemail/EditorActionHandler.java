@@ -1,0 +1,39 @@
+package app.authemail;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.privovik.squireui.inputs.LabeledInput;
+
+import ty.i_2;
+
+import ui.bindings2.OutlineActionBinding;
+
+/**
+ * Submits the code text when the keyboard's next action is pressed.
+ */
+public final class EditorActionHandler implements TextView.OnEditorActionListener {
+    public final VerificationCodeInteractor owner;
+    public final OutlineActionBinding binding;
+
+    public EditorActionHandler(VerificationCodeInteractor owner, OutlineActionBinding binding) {
+        this.owner = owner;
+        this.binding = binding;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        VerificationCodeInteractor verificationCodeInteractor = this.owner;
+        OutlineActionBinding outlineActionBinding = this.binding;
+        i_2.e(verificationCodeInteractor, "this$0");
+        i_2.e(outlineActionBinding, "$this_apply");
+        // 5 is the IME "next" action
+        if (actionId != 5) {
+            // Other actions fall through to default handling.
+            return false;
+        }
+        verificationCodeInteractor.events.d(new VerificationCodeRib.VerificationCodeEvent.PressedContinue(((LabeledInput) outlineActionBinding.labelText).getText()));
+        // Returning true consumes the action so the keyboard does not also move focus.
+        return true;
+    }
+}

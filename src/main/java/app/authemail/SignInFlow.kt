@@ -1,0 +1,67 @@
+package app.authemail
+
+import app.authemail.VerificationCodeRib.VerificationCodeViewFactory
+import com.privovik.entities.Customer
+import com.privovik.squire.data.features.customers.DisabledCustomer
+import com.privovik.squire.data.network.responses.ApptByConfirmationResponse
+import com.privovik.squire.ribs.auth_flow.sign_in_email.AuthEmailRouter
+import verification.DefaultViewFactory
+
+interface SignInFlow : h9.g_2 {
+
+  sealed class SignInAction {
+
+    /**
+     * Every field is optional, so a send-code request may carry only the contact detail the user
+     * entered.
+     */
+    data class ProceedSendCode(
+      val firstName: String? = null,
+      val lastName: String? = null,
+      val phone: String? = null,
+      val email: String? = null,
+    ) : SignInAction()
+  }
+
+  sealed class SignInState {
+
+    object Initial : SignInState()
+
+    /**
+     * Reached after sign-in succeeds and carries the token together with the signed-in customer.
+     */
+    data class DidAuthorized(
+      val token: String,
+      val customer: Customer,
+    ) : SignInState()
+
+    object Loading : SignInState()
+
+    data class CustomerStateLoaded(
+      val apptByConfirmationResponse: ApptByConfirmationResponse
+    ) : SignInState()
+
+    /**
+     * Emitted instead of signing in when the account is disabled.
+     */
+    data class AccountIsDisabled(
+      val disabledCustomer: DisabledCustomer
+    ) : SignInState()
+  }
+
+  interface SignInInteractor : zf.c_2 {
+
+    fun actions(): ax.m_2<SignInAction>
+
+    fun states(): ex.e_2<SignInState>
+  }
+
+  /**
+   * Defaults to the stock view factory and no router configuration.
+   */
+  class SignInConfig(
+    val viewFactory: VerificationCodeViewFactory = DefaultViewFactory(),
+    val routerConfig: s9.e_2<AuthEmailRouter.Configuration>? = null,
+  )
+
+}

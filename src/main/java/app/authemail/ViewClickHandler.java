@@ -1,0 +1,117 @@
+package app.authemail;
+
+import android.view.View;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import app.booking.calendar.PutOnWaitingListAction;
+import app.booking.calendar.TimePickerScreen;
+import app.booking.choosetime2.TimeSlotItem;
+import app.chooselocation2.ChooseLocationAdapter;
+import app.chooselocation2.ChooseLocationAdapterUiModel;
+import app.choosepicture.ChoosePictureItem;
+import app.choosepicture.GalleryItemViewHolder;
+import app.mainflow.MainFlowView;
+import app.mainflow.MainFlowView2;
+import app.search.SearchAdapter;
+import app.search.viewholders.SearchViewHolder;
+
+import com.privovik.entities.Shop;
+import com.privovik.squireui.inputs.LabeledInput;
+
+import ty.i_2;
+
+import ui.bindings2.DrawerScreenBinding;
+import ui.bindings2.OutlineActionBinding;
+import ui.bindings2.TimePickerBinding;
+
+/**
+ * Click listener shared by several screens; {@code kind} selects the handler.
+ */
+public final class ViewClickHandler implements View.OnClickListener {
+    /**
+     * Selects the click branch; one and two hold the branch's captured objects and values above 5
+     * use the default.
+     */
+    public final int kind;
+    public final Object one;
+    public final Object two;
+
+    public ViewClickHandler(Object one, Object two, int kind) {
+        this.kind = kind;
+        this.one = one;
+        this.two = two;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                VerificationCodeInteractor verificationCodeInteractor = (VerificationCodeInteractor) this.one;
+                OutlineActionBinding outlineActionBinding = (OutlineActionBinding) this.two;
+                i_2.e(verificationCodeInteractor, "this$0");
+                i_2.e(outlineActionBinding, "$this_apply");
+                // Continue sends the current text of the label input.
+                verificationCodeInteractor.events.d(new VerificationCodeRib.VerificationCodeEvent.PressedContinue(((LabeledInput) outlineActionBinding.labelText).getText()));
+                return;
+            case 1:
+                ChooseLocationAdapter.ShopViewHolder shopViewHolder = (ChooseLocationAdapter.ShopViewHolder) this.one;
+                ChooseLocationAdapterUiModel chooseLocationAdapterUiModel = (ChooseLocationAdapterUiModel) this.two;
+                i_2.e(shopViewHolder, "this$0");
+                i_2.e(chooseLocationAdapterUiModel, "$item");
+                sy.l_2<Shop, hy.r_2> function1 = shopViewHolder.onShopClick;
+                // No handler set means the click is ignored.
+                if (function1 != null) {
+                    function1.invoke(chooseLocationAdapterUiModel.shop);
+                    return;
+                }
+                return;
+            case 2:
+                TimePickerBinding timePickerBinding = (TimePickerBinding) this.one;
+                TimePickerScreen timePickerScreen = (TimePickerScreen) this.two;
+                i_2.e(timePickerBinding, "$this_apply");
+                i_2.e(timePickerScreen, "this$0");
+                // This click only installs the waiting-list action handler; it does not run it.
+                timePickerBinding.actions.setOnActionClick(new PutOnWaitingListAction(timePickerScreen));
+                return;
+            case 3:
+                SearchViewHolder searchViewHolder = (SearchViewHolder) this.one;
+                SearchAdapter searchAdapter = (SearchAdapter) this.two;
+                i_2.e(searchViewHolder, "$this_apply");
+                i_2.e(searchAdapter, "this$0");
+                int bindingAdapterPosition = searchViewHolder.getBindingAdapterPosition();
+                // Position -1 means the holder is no longer bound to an item, so the click is
+                // dropped to avoid a wrong getItem.
+                if (bindingAdapterPosition != -1) {
+                    searchAdapter.onItemClick.invoke(searchAdapter.getItem(bindingAdapterPosition));
+                    return;
+                }
+                return;
+            case 4:
+                DrawerScreenBinding drawerScreenBinding = (DrawerScreenBinding) this.one;
+                MainFlowView2 mainFlowView2 = (MainFlowView2) this.two;
+                i_2.e(drawerScreenBinding, "$this_apply");
+                i_2.e(mainFlowView2, "this$0");
+                ((DrawerLayout) drawerScreenBinding.drawerLayout).c(false);
+                // The drawer is closed first, then the menu click is reported.
+                mainFlowView2.outputRelay.d(MainFlowView.Output.MenuClicked.INSTANCE);
+                return;
+            case 5:
+                GalleryItemViewHolder galleryItemViewHolder = (GalleryItemViewHolder) this.one;
+                ChoosePictureItem choosePictureItem = (ChoosePictureItem) this.two;
+                i_2.e(galleryItemViewHolder, "this$0");
+                i_2.e(choosePictureItem, "$item");
+                galleryItemViewHolder.onItemClick.invoke(choosePictureItem.image);
+                return;
+            default:
+                sy.p_2 function2 = (sy.p_2) this.one;
+                bv.a_2 adapterDelegateHolder = (bv.a_2) this.two;
+                i_2.e(function2, "$onTimeClicked");
+                i_2.e(adapterDelegateHolder, "$this_adapterDelegateViewBinding");
+                // Both date and slot start come from the holder's current item at click time, not
+                // at bind time.
+                function2.invoke(((TimeSlotItem) adapterDelegateHolder.b()).date, ((TimeSlotItem) adapterDelegateHolder.b()).timeSlot.start);
+                return;
+        }
+    }
+}

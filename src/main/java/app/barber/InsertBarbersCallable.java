@@ -1,0 +1,33 @@
+package app.barber;
+
+import h4.RoomDatabase;
+
+import hy.Unit;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+public class InsertBarbersCallable implements Callable<Unit>
+{
+    public final BarberWriter writer;
+    public final List barbers;
+
+    public InsertBarbersCallable(BarberWriter writer, List barbers) {
+        this.writer = writer;
+        this.barbers = barbers;
+    }
+
+    @Override
+    public Unit call() throws Exception {
+        RoomDatabase database = writer.database;
+        database.a();
+        database.i();
+        try {
+            writer.barberInsertAdapter.f(barbers);
+            writer.database.n();
+            return Unit.a;
+        } finally {
+            writer.database.j();
+        }
+    }
+}

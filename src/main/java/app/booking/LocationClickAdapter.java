@@ -1,0 +1,26 @@
+package app.booking;
+
+import com.privovik.entities.Shop;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import ty.h_2;
+
+/**
+ * Bridges a shop click from the adapter into a SelectShop action on the owning LocationsView's
+ * event relay.
+ */
+public final class LocationClickAdapter extends h_2 implements Function1<Shop, Unit> {
+    public LocationClickAdapter(Object obj) {
+        super(1, obj, LocationsView.class, "onLocationClickListener", "onLocationClickListener(Lcom/privovik/entities/Shop;)V", 0);
+    }
+
+    @Override
+    public Unit invoke(Shop p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        ((LocationsView) this.receiver).events.d(new LocationsScreen.LocationsAction.SelectShop(p0));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,58 @@
+package app.booking
+
+import android.graphics.Point
+import ax.m_2
+import com.privovik.entities.Shop
+import com.privovik.squire.data.repositories.cache.locations.LocationFilter
+import com.privovik.squire.ribs.home_screen.main.locations.LocationsRouter
+import h9.g_2
+import app.di2.c_2
+
+interface LocationsContract : g_2 {
+
+  sealed class LocationResult2 {
+    object Initialized : LocationResult2()
+
+    /**
+     * The position is nullable, since the list may have no first item to measure.
+     */
+    data class LoadedLogoPosition(val firstItemLogoPosition: Point?) : LocationResult2()
+
+    object Opened : LocationResult2()
+
+    object Closed : LocationResult2()
+
+    object Retried : LocationResult2()
+
+    data class SelectShopForBooking(
+      val shop: Shop,
+    ) : LocationResult2()
+
+    /**
+     * Keeps the cause so a later Retried result can follow the failure.
+     */
+    data class LoadFailed(val throwable: Throwable) : LocationResult2()
+  }
+
+  sealed class LocationIntent {
+    object Dismiss : LocationIntent()
+    object Refresh : LocationIntent()
+    data class SetLocationFilter(val locationFilter: LocationFilter) : LocationIntent()
+    /**
+     * Carries the filter together with its matching shops, so the filtered list is always read
+     * with the filter that produced it.
+     */
+    data class LocationsFilteredChanged(val locationFilter: LocationFilter, val locations: List<Shop>) : LocationIntent()
+  }
+
+  interface LocationsView : c_2 {
+    fun intents(): m_2<LocationIntent>
+
+    fun results(): ex.e_2<LocationResult2>
+  }
+
+  class LocationsDependencies(
+    val viewFactory: LocationsScreen.ViewFactory = LocationsScreenImpl.ViewFactory(),
+    val routerConfig: s9.e_2<LocationsRouter.Configuration>? = null,
+  )
+}

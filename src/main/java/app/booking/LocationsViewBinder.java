@@ -1,0 +1,161 @@
+package app.booking;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SimpleItemAnimator;
+
+import app.appointment.details.ClickDispatcher;
+import app.ixtenex.ClickHandler;
+import app.booking.formatting.BookingUtilsKt;
+import app.booking.store.EventConsumer;
+import app.country.SpaceItemDecoration;
+import ui.bindings2.LocationsBinding;
+
+import com.privovik.SquireDapper.R;
+import com.privovik.squire.ribs.home_screen.main.locations.HorizontalFavoringNestedScrollView;
+import com.privovik.squireui.buttons.OutlineButton;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.material.textview.MaterialTextView;
+
+import java.util.concurrent.TimeUnit;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import l3.s_2;
+
+/**
+ * Shared two-field callback; which interface method runs decides what target and argument hold.
+ */
+public final class LocationsViewBinder implements kq.e_2.d_2, rv.b_2, cr.a_2.a_3, SQLiteEventStore.b_2 {
+   public final Object target;
+   public final Object argument;
+
+   public LocationsViewBinder(Object var1, Object var2) {
+      this.target = var1;
+      this.argument = var2;
+   }
+
+   @Override
+   public void a(View view, int layoutId, ViewGroup parent) {
+      LocationsView locationsView = (LocationsView)this.target;
+      Context context = (Context)this.argument;
+      Intrinsics.checkNotNullParameter(locationsView, "this$0");
+      Intrinsics.checkNotNullParameter(context, "$context");
+      Intrinsics.checkNotNullParameter(view, "view");
+      // Remembers which child was looked up last, for the error message when it is missing
+      int missingId = R.id.buttonLookup;
+      TextView buttonLookup = (TextView)com.google.gson.internal.l_2.n(view, R.id.buttonLookup);
+      if(buttonLookup != null) {
+         missingId = R.id.filtersLayout;
+         LinearLayout filtersLayout = (LinearLayout)com.google.gson.internal.l_2.n(view, R.id.filtersLayout);
+         if(filtersLayout != null) {
+            missingId = R.id.locationsLabel;
+            MaterialTextView locationsLabel = (MaterialTextView)com.google.gson.internal.l_2.n(view, R.id.locationsLabel);
+            if(locationsLabel != null) {
+               missingId = R.id.locationsList;
+               RecyclerView locationsList = (RecyclerView)com.google.gson.internal.l_2.n(view, R.id.locationsList);
+               if(locationsList != null) {
+                  missingId = R.id.locationsNearby;
+                  OutlineButton locationsNearby = (OutlineButton)com.google.gson.internal.l_2.n(view, R.id.locationsNearby);
+                  if(locationsNearby != null) {
+                     missingId = R.id.locationsSearch;
+                     OutlineButton locationsSearch = (OutlineButton)com.google.gson.internal.l_2.n(view, R.id.locationsSearch);
+                     if(locationsSearch != null) {
+                        missingId = R.id.locationsStateMessage;
+                        TextView locationsStateMessage = (TextView)com.google.gson.internal.l_2.n(view, R.id.locationsStateMessage);
+                        if(locationsStateMessage != null) {
+                           HorizontalFavoringNestedScrollView root = (HorizontalFavoringNestedScrollView)view;
+                           locationsView.binding = new LocationsBinding(root, buttonLookup, filtersLayout, locationsLabel, locationsList, locationsNearby, locationsSearch, locationsStateMessage, root);
+                           // Swaps the old root for the newly inflated view in the parent.
+                           if(parent != null) {
+                              parent.removeView(locationsView.root);
+                           }
+
+                           if(parent != null) {
+                              parent.addView(view);
+                           }
+
+                           LocationsBinding binding = locationsView.binding;
+                           if(binding != null) {
+                              RecyclerView.ItemAnimator itemAnimator = binding.locationsList.getItemAnimator();
+                              SimpleItemAnimator simpleItemAnimator;
+                              if(itemAnimator instanceof SimpleItemAnimator) {
+                                 simpleItemAnimator = (SimpleItemAnimator)itemAnimator;
+                              } else {
+                                 simpleItemAnimator = null;
+                              }
+
+                              // Change animations are turned off so item updates redraw in place.
+                              if(simpleItemAnimator != null) {
+                                 simpleItemAnimator.setSupportsChangeAnimations(false);
+                              }
+
+                              // The list is horizontal, orientation 0, and not reversed.
+                              binding.locationsList.setLayoutManager(new LinearLayoutManager(binding.root.getContext(), 0, false));
+                              binding.locationsList.addItemDecoration(new SpaceItemDecoration((int)binding.root.getResources().getDimension(R.dimen.grid_1), false, false, 6, null));
+                              binding.locationsList.setAdapter(locationsView.adapter);
+                              new androidx.recyclerview.widget.y_2().b(binding.locationsList);
+                              binding.buttonLookup.setOnClickListener(new ClickHandler(locationsView, 7));
+                              binding.locationsNearby.setOnClickListener(new ClickDispatcher(locationsView, 8));
+                              OutlineButton searchButton = binding.locationsSearch;
+                              Intrinsics.checkNotNullExpressionValue(searchButton, "locationsSearch");
+                              // Search taps are throttled to one per second, 1000 ms, to ignore
+                              // rapid repeat clicks.
+                              BookingUtilsKt.throttle(new fv.b_2(searchButton).v(ev.a_2.c), TimeUnit.SECONDS.toMillis(1L))
+                                    .H(new EventConsumer(locationsView, 10), gx.a_2.e, gx.a_2.c, gx.a_2.d);
+                              // A state rendered before binding existed is applied now that the
+                              // views are ready.
+                              LocationsScreen.LocationsViewState pendingState = locationsView.pendingState;
+                              if(pendingState != null) {
+                                 locationsView.render(pendingState);
+                              }
+
+                              RecyclerView list = binding.locationsList;
+                              Intrinsics.checkNotNullExpressionValue(list, "locationsList");
+                              locationsView.snapHelper = s_2.a(list, new LocationsListSetup(list, context, binding, locationsView));
+                           }
+
+                           return;
+                        }
+                     }
+                  }
+               }
+            }
+         }
+      }
+
+      // Reached only when some lookup returned null.
+      String resourceName = view.getResources().getResourceName(missingId);
+      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+   }
+
+   @Override
+   public Object apply(Object p) {
+      SQLiteEventStore store = (SQLiteEventStore)this.target;
+      com.google.android.datatransport.runtime.n_2 transportContext = (com.google.android.datatransport.runtime.n_2)this.argument;
+      SQLiteDatabase db = (SQLiteDatabase)p;
+      sq.b_2 storeDefault = SQLiteEventStore.K1;
+      Long contextId = store.j(db, transportContext);
+      // An unknown context is treated as having no events.
+      return contextId == null ? Boolean.FALSE
+            : (Boolean)SQLiteEventStore.u(store.h()
+            .rawQuery("SELECT 1 FROM events WHERE context_id = ? LIMIT 1", new String[]{contextId.toString()}),
+            androidx.viewpager2.adapter.a_2.c);
+   }
+
+   @Override
+   public Object execute() {
+      Uploader uploader = (Uploader)this.target;
+      Iterable iterable = (Iterable)this.argument;
+      uploader.c.l(iterable);
+      return null;
+   }
+}

@@ -1,0 +1,26 @@
+package app.booking;
+
+import android.graphics.Point;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import ty.h_2;
+
+/**
+ * Forwards the first item's logo position, reported by the adapter, as a GetFirstItemLogoPosition
+ * action of the owning view.
+ */
+public final class LogoPositionAdapter extends h_2 implements Function1<Point, Unit> {
+    public LogoPositionAdapter(Object obj) {
+        super(1, obj, LocationsView.class, "onFirstItemLogoPosition", "onFirstItemLogoPosition(Landroid/graphics/Point;)V", 0);
+    }
+
+    @Override
+    public Unit invoke(Point p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        ((LocationsView) this.receiver).events.d(new LocationsScreen.LocationsAction.GetFirstItemLogoPosition(p0));
+        return Unit.INSTANCE;
+    }
+}

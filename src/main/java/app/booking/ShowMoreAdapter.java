@@ -1,0 +1,21 @@
+package app.booking;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import ty.h_2;
+
+/**
+ * Bridges the adapter's "show more" request into the ShowMoreShops action of the owning view.
+ */
+public final class ShowMoreAdapter extends h_2 implements Function0<Unit> {
+    public ShowMoreAdapter(Object obj) {
+        super(0, obj, LocationsView.class, "onShowMore", "onShowMore()V", 0);
+    }
+
+    @Override
+    public Unit invoke() {
+        ((LocationsView) this.receiver).events.d(LocationsScreen.LocationsAction.ShowMoreShops.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

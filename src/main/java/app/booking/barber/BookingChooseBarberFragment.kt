@@ -1,0 +1,41 @@
+package app.booking.barber
+
+import app.alerts.AppFeatureUtils
+import app.mvi.ViewModelFactory
+import com.privovik.common.utils.FragmentArgumentDelegate
+import com.privovik.squire.screens.booking_flow_v3.choose_barber.BookingChooseBarberFlow
+import com.privovik.squire.screens.booking_flow_v3.choose_barber.BookingChooseBarberFlowViewModel
+import com.privovik.squire.screens.booking_flow_v3.choose_barber.data.BookingChooseBarberFlowArgs
+import flow.FlowFragment
+import toothpick.config.Module
+
+internal class BookingChooseBarberFragment : FlowFragment<BookingChooseBarberFlow.State, BookingChooseBarberFlow.Msg, BookingChooseBarberFlow.Deps>() {
+
+  internal var chooseBarberArg: BookingChooseBarberFlowArgs by FragmentArgumentDelegate()
+
+  /**
+   * NONE does no locking, so the first access must not race across threads. After that,
+   * getViewModel returns the same instance.
+   */
+  private val viewModelLazy  by lazy(LazyThreadSafetyMode.NONE) {
+    AppFeatureUtils.obtainViewModel(
+        this,
+        ViewModelFactory(scope,this),
+        BookingChooseBarberFlowViewModel::class.java
+    )
+  }
+
+  /**
+   * Appends this screen's module to the inherited ones instead of replacing them.
+   */
+  override fun getToothpickModules(): Array<Module> {
+    return super.getToothpickModules() + BookingChooseBarberFlowModule(this)
+  }
+
+  override fun getViewModel(): BookingChooseBarberFlowViewModel {
+    return viewModelLazy
+  }
+
+  companion object {
+  }
+}

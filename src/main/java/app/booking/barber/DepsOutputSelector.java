@@ -1,0 +1,30 @@
+package app.booking.barber;
+
+import com.privovik.squire.screens.booking_flow_v3.choose_barber.BookingChooseBarberFlow;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Stateless selector returning the router from Deps; one shared instance is enough.
+ */
+public final class DepsOutputSelector extends Lambda implements Function1 {
+
+    public static final DepsOutputSelector INSTANCE;
+
+    @Override
+    public Object invoke(Object o) {
+        final BookingChooseBarberFlow.Deps deps = (BookingChooseBarberFlow.Deps)o;
+        Intrinsics.e(deps, "$this$$receiver");
+        return deps.router;
+    }
+
+    public DepsOutputSelector() {
+        super(1);
+    }
+
+    static {
+        INSTANCE = new DepsOutputSelector();
+    }
+}

@@ -1,0 +1,63 @@
+package app.booking.calendar
+
+import app.events.Consumer
+import app.io.InputStream2
+import app.rib.core.RibBuilder
+import app.rib.view.RibView
+import app.ui.list.TimeListItem
+import java.time.LocalDate
+import java.time.YearMonth
+import java.util.UUID
+
+/**
+ * View contract for the calendar: emits CalendarAction values and renders ViewModel snapshots.
+ */
+interface CalendarView2 :
+    RibView,
+    InputStream2<CalendarView2.CalendarAction>,
+    Consumer<CalendarView2.ViewModel> {
+
+    sealed class CalendarAction {
+        object Close : CalendarAction()
+        object Confirm : CalendarAction()
+        object Retry : CalendarAction()
+        object Refresh : CalendarAction()
+        object Init : CalendarAction()
+
+        data class SelectDate(val date: LocalDate) : CalendarAction()
+        data class SelectMonth(val yearMonth: YearMonth) : CalendarAction()
+        /**
+         * Times are picked by UUID rather than list position, so a click still maps to the right
+         * item if the list changes.
+         */
+        data class OnTimeClick(val uid: UUID) : CalendarAction()
+
+        object AddToWaitingList: CalendarAction()
+    }
+
+    data class ViewModel(
+        val today: LocalDate,
+        val visibleMonth: YearMonth,
+        val availableTimes: List<TimeListItem>,
+        val loadByDay: Map<LocalDate, Double>,
+        val readyToProceed: Boolean,
+        val selectedDate: LocalDate,
+        val isLoadingDays: Boolean,
+        val isLoadingMonths: Boolean,
+        val showNextTimeStatus: WaitingListButtonState,
+        val showAddToWaitingList: Boolean
+    ) {
+        /**
+         * Exactly one of the four states applies at a time, so the waiting-list area shows at most
+         * one variant.
+         */
+        enum class WaitingListButtonState {
+            HIDDEN,
+            SHOW_BUTTON,
+            SHOW_NO_TIME_FURTHER,
+            SHOW_NO_TIME_AT_ALL
+        }
+    }
+
+    interface CalendarDependencies : RibBuilder
+}

@@ -1,0 +1,79 @@
+package app.booking.calendar;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.Lifecycle;
+import app.booking.store.DispatchConsumer;
+import app.times.mappers.LoadResultMapper;
+import app.times.mappers.NewsIntentMapper;
+import app.times.state.BookingStore;
+import basics.AlertsAndErrorsDeps;
+import basics.Unit;
+import binder.Binder2;
+import consumers.Consumer;
+import functions.Function1;
+import jvminternal.Intrinsics;
+import jvminternal.Lambda;
+import lifecycleext.LifecycleHelper;
+import lifecyclebinding.LifecycleScope;
+import observables.InputStream2;
+import ribbuilder.BuildParams;
+import ribcore.RibInteractor;
+import ribview.RibView;
+
+public final class ChooseTimeInteractor extends RibInteractor {
+    public final InputStream2<ChooseTimeContract.Input> input;
+    public final Consumer<ChooseTimeContract.Output> output;
+    public final BookingStore feature;
+    public final Consumer<CalendarView2.Event> viewEvents;
+
+    /**
+     * The store is passed both to the base interactor and kept as the feature these bindings use.
+     */
+    public ChooseTimeInteractor(BuildParams<PresentationMode> buildParams, InputStream2<ChooseTimeContract.Input> input, Consumer<ChooseTimeContract.Output> output, BookingStore feature) {
+        Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+        Intrinsics.checkNotNullParameter(input, "input");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(feature, "feature");
+        super(buildParams, feature);
+        this.input = input;
+        this.output = output;
+        this.feature = feature;
+        // View events are dispatched back through this interactor; the 9 selects the dispatch
+        // target inside the consumer.
+        this.viewEvents = new DispatchConsumer(this, 9);
+    }
+
+    @Override // ribcore.RibInteractor
+    public void onCreate(Lifecycle lifecycle, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(lifecycle, "ribLifecycle");
+        // Feature news go to the output, input goes to the feature, for the whole rib lifetime.
+        final class CreateDestroyBindings extends Lambda implements Function1 {
+            CreateDestroyBindings() {
+                super(1);
+            }
+
+            @Override // functions.Function1
+            public Object invoke(Object obj) {
+                LifecycleScope lifecycleScope = (LifecycleScope) obj;
+                Intrinsics.checkNotNullParameter(lifecycleScope, "$this$createDestroy");
+                // News leave the rib only after mapping to output.
+                lifecycleScope.bindConnection(Binder2.using(new AlertsAndErrorsDeps(ChooseTimeInteractor.this.feature.news, ChooseTimeInteractor.this.output), NewsIntentMapper.INSTANCE));
+                // Parent input reaches the store only through the load-result mapper.
+                lifecycleScope.bindConnection(Binder2.using(new AlertsAndErrorsDeps(ChooseTimeInteractor.this.input, ChooseTimeInteractor.this.feature), LoadResultMapper.INSTANCE));
+                return Unit.INSTANCE;
+            }
+        }
+        LifecycleHelper.createDestroy(lifecycle, new CreateDestroyBindings());
+    }
+
+    @Override // ribcore.RibInteractor
+    public void onViewCreated(RibView ribView, Lifecycle lifecycle) {
+        CalendarView2 calendarView2 = (CalendarView2) ribView;
+        Intrinsics.checkNotNullParameter(calendarView2, "view");
+        Intrinsics.checkNotNullParameter(lifecycle, "viewLifecycle");
+        // View bindings live only between start and stop, so a stopped view neither renders state
+        // nor sends events.
+        LifecycleHelper.startStop(lifecycle, new ChooseTimeBindings(this, calendarView2));
+    }
+}

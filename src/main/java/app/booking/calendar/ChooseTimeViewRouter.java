@@ -1,0 +1,23 @@
+package app.booking.calendar;
+
+import android.view.ViewGroup;
+
+import com.privovik.squire.ribs.booking_flow.choose_time.ChooseTimeRouter;
+
+import functions.Function1;
+import jvminternal.Intrinsics;
+import ribbuilder.BuildParams;
+import ribcore.OptionalValue;
+
+public final class ChooseTimeViewRouter extends OptionalValue<CalendarView2> {
+    /**
+     * Router for the choose-time rib; it adds no behaviour beyond its null checks.
+     */
+    public ChooseTimeViewRouter(BuildParams<PresentationMode> buildParams, Function1<? super ViewGroup, ? extends CalendarView2> function1, ChooseTimeRouter chooseTimeRouter, ChooseTimeInteractor chooseTimeInteractor) {
+        // The 16 is a default mask for the omitted fifth argument, which is left null.
+        super(buildParams, function1, chooseTimeRouter, chooseTimeInteractor, null, 16, null);
+        Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+        Intrinsics.checkNotNullParameter(chooseTimeRouter, "router");
+        Intrinsics.checkNotNullParameter(chooseTimeInteractor, "interactor");
+    }
+}

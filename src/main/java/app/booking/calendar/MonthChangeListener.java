@@ -1,0 +1,25 @@
+package app.booking.calendar;
+
+import calendarmodel.CalendarMonth;
+import functions.Function1;
+import core.Unit;
+import intrinsics.Intrinsics;
+
+/**
+ * Forwards calendar month scrolls to the relay as SelectMonth actions.
+ */
+public final class MonthChangeListener implements Function1 {
+    public final TimePickerScreen screen;
+
+    public MonthChangeListener(TimePickerScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        CalendarMonth calendarMonth = (CalendarMonth) obj;
+        Intrinsics.checkNotNullParameter(calendarMonth, "month");
+        this.screen.events.accept(new ChooseTimeView.CalendarAction.SelectMonth(calendarMonth.yearMonth));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package app.booking.chooseBarber;
+
+import adapter.AdapterDelegateHolder;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Wires the shimmer start and stop callbacks of the loading item.
+ */
+public final class BarberLoadingBindingInitializer extends Lambda implements Function1 {
+    public static final BarberLoadingBindingInitializer INSTANCE = new BarberLoadingBindingInitializer();
+
+    @Override
+    public Object invoke(Object receiver) {
+        AdapterDelegateHolder holder = (AdapterDelegateHolder) receiver;
+        // The holder is required; a null one throws with the receiver name shown here.
+        Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
+        // Both actions capture the same holder, so start and stop act on one shimmer.
+        holder.onShowShimmer(new ShowShimmerAction2(holder));
+        holder.onHideShimmer(new HideShimmerAction2(holder));
+        return Unit.INSTANCE;
+    }
+
+    public BarberLoadingBindingInitializer() {
+        super(1);
+    }
+}

@@ -1,0 +1,24 @@
+package app.booking.chooseBarber;
+
+import android.view.ViewGroup;
+
+import app.alerts.ViewBindingFactory;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies the LayoutInflater for the barber row, taken from the parent view's context.
+ */
+public final class CellParentInflater extends Lambda implements Function1<ViewGroup, Object> {
+    public static final CellParentInflater INSTANCE = new CellParentInflater();
+
+    public CellParentInflater() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(ViewGroup viewGroup) {
+        // The string arguments only label null checks inside the helper.
+        return ViewBindingFactory.layoutInflaterFrom(viewGroup, "parent", "from(parent.context)");
+    }
+}

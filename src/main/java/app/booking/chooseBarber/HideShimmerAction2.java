@@ -1,0 +1,28 @@
+package app.booking.chooseBarber;
+
+import adapter.AdapterDelegateHolder;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import ui.bindings2.LoadingFrameBinding;
+
+/**
+ * Stops the shimmer of the loading item.
+ */
+public final class HideShimmerAction2 extends Lambda implements Function0 {
+    public final AdapterDelegateHolder<EmptyBarberItem, LoadingFrameBinding> holder;
+
+    @Override
+    public Object invoke() {
+        // Reads the binding at call time, so it acts on whatever item the holder is bound to then.
+        holder.viewBinding.shimmerLayout.hideShimmer();
+        return Unit.INSTANCE;
+    }
+
+    public HideShimmerAction2(AdapterDelegateHolder<EmptyBarberItem, LoadingFrameBinding> holder) {
+        this.holder = holder;
+        super(0);
+    }
+}

@@ -1,0 +1,27 @@
+package app.booking.chooseBarber;
+
+import app.adapters.AdapterDelegateHolder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import ui.bindings2.ShimmerFrameBinding2;
+
+/**
+ * Attach callback for the loading row; it starts the shimmer each time the view comes on screen.
+ */
+public final class ShowShimmerAction extends Lambda implements Function0<Object> {
+    public final AdapterDelegateHolder<LoadingBarberItem, ShimmerFrameBinding2> $this_adapterDelegateViewBinding;
+
+    public ShowShimmerAction(AdapterDelegateHolder<LoadingBarberItem, ShimmerFrameBinding2> adapterDelegateHolder) {
+        super(0);
+        this.$this_adapterDelegateViewBinding = adapterDelegateHolder;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Passing true shows the shimmer and also starts its animation.
+        this.$this_adapterDelegateViewBinding.binding.shimmer.showShimmer(true);
+        return Unit.INSTANCE;
+    }
+
+}

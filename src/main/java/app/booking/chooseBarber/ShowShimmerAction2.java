@@ -1,0 +1,31 @@
+package app.booking.chooseBarber;
+
+import adapter.AdapterDelegateHolder;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import ui.bindings2.LoadingFrameBinding;
+
+/**
+ * Starts the shimmer of the loading item.
+ */
+public final class ShowShimmerAction2 extends Lambda implements Function0 {
+    /**
+     * Held so the binding is read when the action runs, not when it is created.
+     */
+    public final AdapterDelegateHolder<EmptyBarberItem, LoadingFrameBinding> holder;
+
+    @Override
+    public Object invoke() {
+        // Passing true to showShimmer asks the shimmer to start right away.
+        holder.viewBinding.shimmerLayout.showShimmer(true);
+        return Unit.INSTANCE;
+    }
+
+    public ShowShimmerAction2(AdapterDelegateHolder<EmptyBarberItem, LoadingFrameBinding> holder) {
+        this.holder = holder;
+        super(0);
+    }
+}

@@ -1,0 +1,37 @@
+package app.booking.chooselocation2;
+
+import androidx.fragment.app.FragmentManager;
+
+import java.util.List;
+
+import bv.AdapterDelegateHolder;
+import g10.FragmentTransactions;
+import hy.Unit;
+import ui.bindings2.FragmentFrameBinding2;
+import sy.Function1;
+import ty.Intrinsics;
+import ty.Lambda;
+
+/**
+ * Runs when the list's items change, and removes the map fragment only while the row is shown.
+ */
+public final class AttachedMapFragmentDetacher extends Lambda implements Function1 {
+    public final AdapterDelegateHolder<MapListItem, FragmentFrameBinding2> $this_adapterDelegateViewBinding;
+    public final FragmentManager $fragmentManager;
+
+    public AttachedMapFragmentDetacher(AdapterDelegateHolder<MapListItem, FragmentFrameBinding2> adapterDelegateHolder, FragmentManager fragmentManager) {
+        super(1);
+        this.$this_adapterDelegateViewBinding = adapterDelegateHolder;
+        this.$fragmentManager = fragmentManager;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((List) obj, "it");
+        // A row not attached to a window has no map fragment to remove, so it is left alone.
+        if (this.$this_adapterDelegateViewBinding.binding.frame.isAttachedToWindow()) {
+            FragmentTransactions.removeFragment(this.$this_adapterDelegateViewBinding.binding, this.$fragmentManager);
+        }
+        return Unit.INSTANCE;
+    }
+}

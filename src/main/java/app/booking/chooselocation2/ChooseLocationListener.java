@@ -1,0 +1,8 @@
+package app.booking.chooselocation2;
+
+/**
+ * Receives location events sent up from this screen.
+ */
+public interface ChooseLocationListener {
+    void dispatch(LocationEvent2 locationEvent2);
+}

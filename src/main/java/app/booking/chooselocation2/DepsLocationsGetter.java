@@ -1,0 +1,24 @@
+package app.booking.chooselocation2;
+
+import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation$Deps;
+import sy.Function1;
+import ty.Intrinsics;
+import ty.Lambda;
+
+/**
+ * Reads the locations dependency from the screen deps; the receiver must not be null.
+ */
+public final class DepsLocationsGetter extends Lambda implements Function1 {
+    public static final DepsLocationsGetter INSTANCE = new DepsLocationsGetter();
+
+    public DepsLocationsGetter() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        BookingChooseLocation$Deps deps = (BookingChooseLocation$Deps) obj;
+        Intrinsics.checkNotNullParameter(deps, "$this$$receiver");
+        return deps.locations;
+    }
+}

@@ -1,0 +1,34 @@
+package app.booking.chooselocation2;
+
+import androidx.fragment.app.FragmentManager;
+
+import bv.AdapterDelegateHolder;
+import hy.Unit;
+import ui.bindings2.FragmentFrameBinding2;
+import sy.Function1;
+import ty.Intrinsics;
+import ty.Lambda;
+
+/**
+ * Sets up the map row: clips the frame to its outline and removes the map fragment on item
+ * changes, attach and detach.
+ */
+public final class MapAdapterDelegateBinder extends Lambda implements Function1 {
+    public final FragmentManager $fragmentManager;
+
+    public MapAdapterDelegateBinder(FragmentManager fragmentManager) {
+        super(1);
+        this.$fragmentManager = fragmentManager;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        AdapterDelegateHolder adapterDelegateHolder = (AdapterDelegateHolder) obj;
+        Intrinsics.checkNotNullParameter(adapterDelegateHolder, "$this$adapterDelegateViewBinding");
+        ((FragmentFrameBinding2) adapterDelegateHolder.binding).mapFrame.setClipToOutline(true);
+        adapterDelegateHolder.onItemsChanged(new AttachedMapFragmentDetacher(adapterDelegateHolder, this.$fragmentManager));
+        adapterDelegateHolder.onAttach(new MapFragmentDetacher(adapterDelegateHolder, this.$fragmentManager));
+        adapterDelegateHolder.onDetach(new MapFragmentRemover(adapterDelegateHolder, this.$fragmentManager));
+        return Unit.INSTANCE;
+    }
+}

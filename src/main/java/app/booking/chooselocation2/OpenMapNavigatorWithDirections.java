@@ -1,0 +1,56 @@
+package app.booking.chooselocation2;
+
+import com.privovik.squire.data.features.common.LatLon;
+import com.privovik.squire.data.features.shops.Address;
+import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation;
+
+import app.effects.EffektBuilder;
+import app.effects.Effectful;
+import app.util3.r1_2;
+
+/**
+ * Effect value that opens directions to one place through the maps navigator. Equality and
+ * hashCode use latLon and address only, so two instances for the same place compare equal even
+ * though each builds its own handler.
+ */
+public final class OpenMapNavigatorWithDirections implements Effectful<BookingChooseLocation.Deps, BookingChooseLocationAction> {
+    public final LatLon latLon;
+    public final Address address;
+    public final Effectful<BookingChooseLocation.Deps, BookingChooseLocationAction> effect;
+
+    public OpenMapNavigatorWithDirections(final LatLon latLon, final Address address) {
+        this.latLon = latLon;
+        this.address = address;
+        l10.q0_2 dispatchers = l10.q0_2.a;
+        r1_2 mainDispatcher = q10.p_2.a;
+        // The map intent is started on the main dispatcher
+        this.effect = new EffektBuilder(mainDispatcher).build(new OpenMapNavigatorWithDirectionsEffect(latLon, address, null));
+    }
+
+    @Override
+    public sy.q<l10.e0_2, BookingChooseLocation.Deps, ly.d_2<? super o10.e_2<? extends BookingChooseLocationAction>>, Object> getHandler() {
+        // All work is delegated to the effect built in the constructor.
+        return effect.getHandler();
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof OpenMapNavigatorWithDirections)) return false;
+        final OpenMapNavigatorWithDirections o = (OpenMapNavigatorWithDirections) other;
+        if (!ty.i_2.a(this.latLon, o.latLon)) return false;
+        if (!ty.i_2.a(this.address, o.address)) return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Either field may be null and then hashes as 0, so two nulls give 0.
+        return (31 * (this.latLon == null ? 0 : this.latLon.hashCode())) + (this.address == null ? 0 : this.address.hashCode());
+    }
+
+    @Override
+    public String toString() {
+        return "OpenMapNavigatorWithDirections(latLon=" + this.latLon + ", address=" + this.address + ")";
+    }
+}

@@ -1,0 +1,60 @@
+package app.booking.chooselocation2;
+
+import android.content.Intent;
+
+import com.privovik.common.external.MapsNavigator;
+import com.privovik.squire.data.features.common.LatLon;
+import com.privovik.squire.data.features.shops.Address;
+import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation;
+
+import commands.RouterCommand;
+import app.navigation2.MapIntentFactory;
+import app.navigation2.NullSupplier;
+import viewbinding.Router;
+import app.navigation.IntentOrFragmentFactory;
+
+/**
+ * Coroutine body for the map effect. It reads its dependencies from deps, which must be set before
+ * invokeSuspend runs.
+ */
+@ny.e_2(c = "com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation$Effects$OpenMapNavigatorWithDirections$1", f = "BookingChooseLocation.kt", l = {}, m = "invokeSuspend")
+public final class OpenMapNavigatorWithDirectionsEffect extends ny.i_2 implements sy.q {
+    public Object deps;
+    public final LatLon $latLon;
+    public final Address $address;
+
+    public OpenMapNavigatorWithDirectionsEffect(LatLon latLon, Address address, ly.d_2<? super OpenMapNavigatorWithDirectionsEffect> continuation) {
+        super(3, (ly.d_2) continuation);
+        this.$latLon = latLon;
+        this.$address = address;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        iq.e_2.X(obj);
+        BookingChooseLocation.Deps deps = (BookingChooseLocation.Deps) this.deps;
+        MapsNavigator mapsNavigator = deps.mapsNavigator;
+        LatLon latLon = $latLon;
+        Address address = $address;
+        // Building the intent may yield null. In that case nothing is routed and the effect still
+        // finishes normally.
+        Intent intent = mapsNavigator.activityWatcher.createIntent(NullSupplier.INSTANCE, new MapIntentFactory(mapsNavigator, latLon, address));
+        if (intent != null) {
+            // The intent is wrapped as a router command rather than started directly, so
+            // navigation goes through deps.router.
+            Router.navigate(deps.router, new RouterCommand(null, new IntentOrFragmentFactory(intent, 0), 1, null), false, 2, null);
+        }
+        return hy.r_2.a;
+    }
+
+    @Override
+    public Object invoke(Object o, Object o1, Object o2) {
+        BookingChooseLocation.Deps deps = (BookingChooseLocation.Deps) o1;
+        ly.d_2 continuation = (ly.d_2) o2;
+        OpenMapNavigatorWithDirectionsEffect effect = new OpenMapNavigatorWithDirectionsEffect($latLon, $address, continuation);
+        effect.deps = deps;
+        hy.r_2 unit = hy.r_2.a;
+        effect.invokeSuspend(unit);
+        return unit;
+    }
+}

@@ -1,0 +1,88 @@
+package app.booking.chooselocation2;
+
+import adapters.AdapterDelegateHolder;
+
+import android.view.View;
+
+import app.chooselocation.ChooseLocationView;
+
+import com.privovik.common.utils.ViewExtensionsKt;
+
+import com.privovik.SquireDapper.R;
+
+import com.privovik.squireui.buttons.OutlineButton;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import ui.bindings2.NearbySearchItemBinding;
+
+/**
+ * Binds the nearby and search controls on every bind call; the payload list is required but not
+ * used.
+ */
+public final class SearchButtonBinder extends Lambda implements Function1 {
+    public final AdapterDelegateHolder<NearbySearchListItem, NearbySearchItemBinding> binding;
+
+    public SearchButtonBinder(AdapterDelegateHolder<NearbySearchListItem, NearbySearchItemBinding> adapterDelegateHolder) {
+        super(1);
+        this.binding = adapterDelegateHolder;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((List) obj, "it");
+        AdapterDelegateHolder<NearbySearchListItem, NearbySearchItemBinding> adapterDelegateHolder = this.binding;
+        NearbySearchItemBinding nearbySearchItemBinding = adapterDelegateHolder.binding;
+        // The shimmer follows the item's shimmering flag each time, so recycled views never keep
+        // an old state.
+        if (adapterDelegateHolder.getItem().nearbyShimmering) {
+            nearbySearchItemBinding.nearbyShimmer.showShimmer(true);
+        } else {
+            nearbySearchItemBinding.nearbyShimmer.hideShimmer();
+        }
+        nearbySearchItemBinding.nearbyButton.setState(adapterDelegateHolder.getItem().nearbyLocationProcessing ? OutlineButton.State.Processing : OutlineButton.State.Idle);
+        nearbySearchItemBinding.nearbyButton.setChecked(adapterDelegateHolder.getItem().nearbyChecked);
+        View view = nearbySearchItemBinding.search;
+        Intrinsics.checkNotNullExpressionValue(view, "search");
+        // Sets search visibility from the item; the branches below set it again and bind its
+        // content.
+        view.setVisibility(adapterDelegateHolder.getItem().shouldShowSearch ? 0 : 8);
+        if (adapterDelegateHolder.getItem().shouldShowSearch) {
+            View view2 = nearbySearchItemBinding.search;
+            Intrinsics.checkNotNullExpressionValue(view2, "search");
+            view2.setVisibility(0);
+            // Cleared and closed both show the search label and icon and differ only in checked
+            // state.
+            ChooseLocationView.SearchState searchState = adapterDelegateHolder.getItem().searchState;
+            if (Intrinsics.areEqual(searchState, ChooseLocationView.SearchState.Cleared.INSTANCE)) {
+                nearbySearchItemBinding.search.setText(ViewExtensionsKt.getStringRes(nearbySearchItemBinding, R.string.search));
+                nearbySearchItemBinding.search.setIcon(R.drawable.ic_search_label);
+                nearbySearchItemBinding.search.setChecked(false);
+            } else if (Intrinsics.areEqual(searchState, ChooseLocationView.SearchState.Closed.INSTANCE)) {
+                nearbySearchItemBinding.search.setText(ViewExtensionsKt.getStringRes(nearbySearchItemBinding, R.string.search));
+                nearbySearchItemBinding.search.setIcon(R.drawable.ic_search_label);
+                nearbySearchItemBinding.search.setChecked(true);
+            } else if (searchState instanceof ChooseLocationView.SearchState.ResultsDisplayed) {
+                nearbySearchItemBinding.search.setText(((ChooseLocationView.SearchState.ResultsDisplayed) adapterDelegateHolder.getItem().searchState).query);
+                nearbySearchItemBinding.search.setIcon(R.drawable.ic_close_black_10);
+                nearbySearchItemBinding.search.setChecked(true);
+            }
+            // The search shimmer is updated only while search is visible.
+            if (adapterDelegateHolder.getItem().searchShimmering) {
+                nearbySearchItemBinding.searchShimmer.showShimmer(true);
+            } else {
+                nearbySearchItemBinding.searchShimmer.hideShimmer();
+            }
+        } else {
+            View view3 = nearbySearchItemBinding.search;
+            Intrinsics.checkNotNullExpressionValue(view3, "search");
+            view3.setVisibility(8);
+        }
+        return Unit.INSTANCE;
+    }
+}

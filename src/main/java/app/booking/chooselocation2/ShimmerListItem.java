@@ -1,0 +1,43 @@
+package app.booking.chooselocation2;
+
+import java.util.List;
+
+import recyclerview.decoration.Decoration;
+import recyclerview.decoration.DecorationHost;
+import listitem.ListItem;
+
+/**
+ * Placeholder row with no data beyond its decorations. Any two instances are treated as the same
+ * type.
+ */
+public final class ShimmerListItem implements ListItem, DecorationHost {
+    public List<? extends Decoration> decorations;
+
+    public ShimmerListItem(List<? extends Decoration> decorations) {
+        ty.i_2.e(decorations, "decorations");
+        this.decorations = decorations;
+    }
+
+    @Override
+    public boolean isSame(ListItem other) {
+        return ListItem.DefaultImpls.isSame(this, other);
+    }
+
+    @Override
+    public boolean isSameType(ListItem other) {
+        ty.i_2.e(other, "other");
+        // Type is the only distinguishing trait, since there are no fields to compare.
+        return other instanceof ShimmerListItem;
+    }
+
+    @Override
+    public void setDecorations(List<? extends Decoration> decorations) {
+        ty.i_2.e(decorations, "<set-?>");
+        this.decorations = decorations;
+    }
+
+    @Override
+    public List<Decoration> getDecorations() {
+        return (List<Decoration>) decorations;
+    }
+}

@@ -1,0 +1,27 @@
+package app.booking.chooselocation2;
+
+import bv.AdapterDelegateHolder;
+import hy.Unit;
+import ui.bindings2.ShimmerListBinding;
+import sy.Function0;
+import ty.Lambda;
+
+/**
+ * Stops the shimmer when the loading row is detached.
+ */
+public final class ShimmerStopper extends Lambda implements Function0 {
+    public final AdapterDelegateHolder<ShimmerListItem, ShimmerListBinding> $this_adapterDelegateViewBinding;
+
+    public ShimmerStopper(AdapterDelegateHolder<ShimmerListItem, ShimmerListBinding> adapterDelegateHolder) {
+        super(0);
+        this.$this_adapterDelegateViewBinding = adapterDelegateHolder;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Hiding the shimmer when the row leaves the screen keeps the animation from running
+        // off-screen.
+        this.$this_adapterDelegateViewBinding.binding.secondShimmer.hideShimmer();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package app.booking.chooselocation2;
+
+import java.util.List;
+
+import sy.Function3;
+import ty.Intrinsics;
+import ty.Lambda;
+
+/**
+ * Claims list items that are BookingChooseLocationListItem; the list and position are not used.
+ */
+public final class ShopItemMatcher extends Lambda implements Function3 {
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        List list = (List) obj2;
+        ((Number) obj3).intValue();
+        Intrinsics.checkNotNullParameter(list, "$noName_1");
+        return obj instanceof BookingChooseLocationListItem;
+    }
+
+    public ShopItemMatcher() {
+        super(3);
+    }
+}

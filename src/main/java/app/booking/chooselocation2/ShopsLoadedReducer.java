@@ -1,0 +1,46 @@
+package app.booking.chooselocation2;
+
+import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation$State;
+
+import java.util.List;
+import java.util.Set;
+
+import app.util.Effects;
+import iy.EffectSetMerger;
+import iy.NoEffects;
+import sy.Function1;
+import app.effects.Update;
+import ty.Intrinsics;
+import ty.Lambda;
+
+/**
+ * Handles a loaded shop list, replacing the shops in state and telling the parent that the
+ * filtered locations changed.
+ */
+public final class ShopsLoadedReducer extends Lambda implements Function1 {
+    public final BookingChooseLocation$State $state;
+
+    public ShopsLoadedReducer(BookingChooseLocation$State state) {
+        super(1);
+        this.$state = state;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        List list = (List) obj;
+        Intrinsics.checkNotNullParameter(list, "shops");
+        ChooseLocationStateReducer chooseLocationStateReducer = ChooseLocationStateReducer.INSTANCE;
+        BookingChooseLocation$State state = this.$state;
+        // A location update runs only when one is pending and no reload is in progress; otherwise
+        // the state goes on with no effects.
+        Update updateLocations = (state.needsLocationUpdate && !state.isReloading) ? chooseLocationStateReducer.updateLocations(state) : Effects.just(state, NoEffects.INSTANCE);
+        BookingChooseLocation$State state2 = (BookingChooseLocation$State) updateLocations.state;
+        Set set = (Set) updateLocations.effects;
+        // The total shop count is reset only for an empty filter, so a filtered result never
+        // shrinks the overall total.
+        BookingChooseLocation$State stateCopy$default = BookingChooseLocation$State.copy$default(state2, false, false, false, null, list, false, null, false, null, null, this.$state.locationFilter.isEmpty() ? list.size() : this.$state.totalShops, null, false, 7109);
+        // Effects from the location update are merged with the parent notification, so neither is
+        // lost.
+        return Effects.just(stateCopy$default, EffectSetMerger.merge(set, new NotifyParentEffect(new LocationEvent2.LocationsFilteredChanged(this.$state.locationFilter, list))));
+    }
+}

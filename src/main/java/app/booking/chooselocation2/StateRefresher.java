@@ -1,0 +1,25 @@
+package app.booking.chooselocation2;
+
+import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation$State;
+
+import app.util.Effects;
+import iy.NoEffects;
+import sy.Function0;
+import ty.Lambda;
+
+/**
+ * Returns the captured state unchanged with no effects, for cases where nothing should happen.
+ */
+public final class StateRefresher extends Lambda implements Function0 {
+    public final BookingChooseLocation$State $state;
+
+    public StateRefresher(BookingChooseLocation$State state) {
+        super(0);
+        this.$state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        return Effects.just(this.$state, NoEffects.INSTANCE);
+    }
+}

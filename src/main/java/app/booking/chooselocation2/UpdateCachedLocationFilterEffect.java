@@ -1,0 +1,34 @@
+package app.booking.chooselocation2;
+
+import com.privovik.squire.data.repositories.cache.locations.LocationFilter;
+import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation;
+
+@ny.e_2(c = "com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation$Effects$UpdateCachedLocationFilter$1", f = "BookingChooseLocation.kt", l = {}, m = "invokeSuspend")
+public final class UpdateCachedLocationFilterEffect extends ny.i_2 implements sy.q {
+    public Object deps;
+    public final LocationFilter $locationFilter;
+
+    public UpdateCachedLocationFilterEffect(LocationFilter locationFilter, ly.d_2<? super UpdateCachedLocationFilterEffect> continuation) {
+        super(3, (ly.d_2) continuation);
+        this.$locationFilter = locationFilter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        iq.e_2.X(obj);
+        ((BookingChooseLocation.Deps) deps).shopsRepository.setLocationFilter($locationFilter);
+        return hy.r_2.a;
+    }
+
+    @Override
+    public Object invoke(Object o, Object o1, Object o2) {
+        BookingChooseLocation.Deps deps = (BookingChooseLocation.Deps) o1;
+        ly.d_2 continuation = (ly.d_2) o2;
+        // Each call gets a fresh instance with its own deps.
+        UpdateCachedLocationFilterEffect effect = new UpdateCachedLocationFilterEffect($locationFilter, continuation);
+        effect.deps = deps;
+        iq.e_2.X(hy.r_2.a);
+        ((BookingChooseLocation.Deps) effect.deps).shopsRepository.setLocationFilter(effect.$locationFilter);
+        return hy.r_2.a;
+    }
+}

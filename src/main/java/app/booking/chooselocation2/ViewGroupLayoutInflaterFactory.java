@@ -1,0 +1,19 @@
+package app.booking.chooselocation2;
+
+import android.view.ViewGroup;
+
+public final class ViewGroupLayoutInflaterFactory extends ty.k_2 implements sy.l_2 {
+    /**
+     * Single shared instance, since the factory holds no state.
+     */
+    public static final ViewGroupLayoutInflaterFactory INSTANCE = new ViewGroupLayoutInflaterFactory();
+
+    public ViewGroupLayoutInflaterFactory() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object parent) {
+        return ae.p_2.d((ViewGroup) parent, "parent", "from(parent.context)");
+    }
+}

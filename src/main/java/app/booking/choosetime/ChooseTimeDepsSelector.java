@@ -1,0 +1,25 @@
+package app.booking.choosetime;
+
+import com.privovik.squire.screens.booking_flow_v3.choose_time.BookingChooseTimeFlow;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Selects only the router from the choose-time deps.
+ */
+public final class ChooseTimeDepsSelector extends Lambda implements Function1<BookingChooseTimeFlow.Deps, Object> {
+    public static final ChooseTimeDepsSelector INSTANCE = new ChooseTimeDepsSelector();
+
+    public ChooseTimeDepsSelector() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(BookingChooseTimeFlow.Deps deps) {
+        // A null deps fails immediately with a null-parameter error.
+        Intrinsics.checkNotNullParameter(deps, "$this$$receiver");
+        return deps.router;
+    }
+}

@@ -1,0 +1,23 @@
+package app.booking.chooseTime;
+
+import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.BookingChooseTimeSelection;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Returns the screenInfo field of Deps. One shared stateless instance.
+ */
+public final class DepsFieldHGetter extends Lambda implements Function1 {
+    public static final app.booking.chooseTime.DepsFieldHGetter INSTANCE = new DepsFieldHGetter();
+
+    @java.lang.Override
+    public java.lang.Object invoke(java.lang.Object o) {
+        BookingChooseTimeSelection.Deps deps = (BookingChooseTimeSelection.Deps) o;
+        return deps.screenInfo;
+    }
+
+    public DepsFieldHGetter() {
+        super(1);
+    }
+}

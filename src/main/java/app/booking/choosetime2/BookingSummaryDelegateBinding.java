@@ -1,0 +1,41 @@
+package app.booking.choosetime2;
+
+import android.widget.FrameLayout;
+import app.ui.delegate.AdapterDelegateHolder;
+import app.ui.view.PreDrawUtils;
+import com.privovik.squireui.widgets.CardBorderLayout;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import ui.bindings2.SelectableCardBinding;
+
+/**
+ * Binds an unavailable-slot card: sets the texts, relayouts before drawing and starts the border
+ * animation if enabled.
+ */
+public final class BookingSummaryDelegateBinding extends Lambda implements Function1 {
+    public final AdapterDelegateHolder<UnavailableSlotItem, SelectableCardBinding> binding;
+
+    @Override
+    public Object invoke(Object o) {
+        AdapterDelegateHolder<UnavailableSlotItem, SelectableCardBinding> holder = binding;
+        SelectableCardBinding card = holder.binding;
+        card.title.setText(holder.getItem().title.buildText(holder.context));
+        card.description.setText(holder.getItem().description.buildText(holder.context));
+        FrameLayout root = card.root;
+        // Texts change after measurement, so title and description lay out again before the next
+        // draw.
+        PreDrawUtils.runOnPreDraw(root, new RequestLayoutRunnable(root, card));
+        CardBorderLayout borderLayout = card.borderLayout;
+        // Starts the border animation when it is enabled but not running yet
+        if (borderLayout.getAnimateBorder() && !borderLayout.borderAnimator.isStarted()) {
+            card.borderLayout.playBorderAnimation();
+        }
+        return Unit.INSTANCE;
+    }
+
+    public BookingSummaryDelegateBinding(AdapterDelegateHolder<UnavailableSlotItem, SelectableCardBinding> binding) {
+        super(1);
+        this.binding = binding;
+    }
+}

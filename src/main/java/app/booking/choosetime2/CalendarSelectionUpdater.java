@@ -1,0 +1,136 @@
+package app.booking.choosetime2;
+
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.ui.BookingChooseTimeCalendarWidget;
+import com.kizitonwose.calendarview.CalendarView;
+
+import ui.bindings2.CalendarWidgetBinding;
+import month.DayDateItem;
+import scroll.DateUtils;
+
+import j$.time.LocalDate;
+import j$.time.YearMonth;
+import j$.time.ZoneId;
+import j$.time.temporal.WeekFields;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Pushes the bound item's days, selected date and mode into the calendar widget, touching only
+ * what changed.
+ */
+public final class CalendarSelectionUpdater extends Lambda implements Function1 {
+    public final bv.a_2<BookingChooseTimeCalendarItem, CalendarWidgetBinding> $this_adapterDelegateViewBinding;
+
+    public CalendarSelectionUpdater(bv.a_2<BookingChooseTimeCalendarItem, CalendarWidgetBinding> $receiver) {
+        super(1);
+        this.$this_adapterDelegateViewBinding = $receiver;
+    }
+
+    @Override
+    public Object invoke(Object it) {
+        Intrinsics.checkNotNullParameter((List) it, "it");
+        bv.a_2<BookingChooseTimeCalendarItem, CalendarWidgetBinding> holder = this.$this_adapterDelegateViewBinding;
+        BookingChooseTimeCalendarWidget calendar = holder.a.calendar;
+        Set days = holder.b().days;
+        LocalDate selectedDate = this.$this_adapterDelegateViewBinding.b().selectedDate;
+        BookingChooseTimeCalendarWidget.Mode mode = this.$this_adapterDelegateViewBinding.b().calendarMode;
+        // The widget's setup-time fields are assumed filled; shopZoneId must be set before the
+        // first mode change or this throws.
+        Objects.requireNonNull(calendar);
+        Intrinsics.checkNotNullParameter(days, "days");
+        Intrinsics.checkNotNullParameter(selectedDate, "selectedDate");
+        Intrinsics.checkNotNullParameter(mode, "mode");
+        // Captured before overwriting so both mode checks below compare against the prior state.
+        BookingChooseTimeCalendarWidget.Mode previousMode = calendar.mode;
+        // A changed mode resets the visible range and swaps the shown container.
+        if (previousMode == null || !Intrinsics.areEqual(previousMode, mode)) {
+            calendar.mode = mode;
+            ZoneId zoneId = calendar.shopZoneId;
+            if (zoneId == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("shopZoneId");
+                throw null;
+            }
+            // The visible range runs from the current month in the shop's zone to 12 months ahead,
+            // e.g. March to the following March.
+            YearMonth startMonth = YearMonth.now(zoneId);
+            YearMonth endMonth = startMonth.plusMonths(12L);
+            if (mode instanceof BookingChooseTimeCalendarWidget.Mode.Month) {
+                // Month mode uses the first weekday of Locale.ROOT and clears any week end date.
+                calendar.startDayOfWeek = WeekFields.of(Locale.ROOT).getFirstDayOfWeek();
+                calendar.weekEndDate = null;
+                CalendarView monthCalendarView = calendar.monthCalendarView;
+                Intrinsics.checkNotNullExpressionValue(endMonth, "endMonth");
+                monthCalendarView.i(startMonth, endMonth, calendar.firstDayOfWeek());
+                ConstraintLayout monthContainer = calendar.binding.monthContainer;
+                Intrinsics.checkNotNullExpressionValue(monthContainer, "binding.monthContainer");
+                FrameLayout weekContainer = calendar.binding.weekContainer;
+                Intrinsics.checkNotNullExpressionValue(weekContainer, "binding.weekContainer");
+                calendar.switchContainers(monthContainer, weekContainer, calendar.monthTransition);
+            } else if (mode instanceof BookingChooseTimeCalendarWidget.Mode.Week) {
+                BookingChooseTimeCalendarWidget.Mode.Week week = (BookingChooseTimeCalendarWidget.Mode.Week) mode;
+                // Week mode starts the week at the given date, and the week ends 6 days later,
+                // e.g. a Monday start ends on Sunday.
+                calendar.startDayOfWeek = week.startDate.getDayOfWeek();
+                calendar.weekEndDate = week.startDate.plusDays(6L);
+                CalendarView weekCalendarView = calendar.weekCalendarView;
+                Intrinsics.checkNotNullExpressionValue(endMonth, "endMonth");
+                weekCalendarView.i(startMonth, endMonth, calendar.firstDayOfWeek());
+                FrameLayout weekContainer = calendar.binding.weekContainer;
+                Intrinsics.checkNotNullExpressionValue(weekContainer, "binding.weekContainer");
+                ConstraintLayout monthContainer = calendar.binding.monthContainer;
+                Intrinsics.checkNotNullExpressionValue(monthContainer, "binding.monthContainer");
+                calendar.switchContainers(weekContainer, monthContainer, calendar.weekTransition);
+            }
+        }
+        // Scrolling is animated only when the kind of mode changed.
+        if (!Intrinsics.areEqual(previousMode != null ? previousMode.getClass() : null, mode.getClass())) {
+            if (mode instanceof BookingChooseTimeCalendarWidget.Mode.Month) {
+                calendar.scrollToMonth(DateUtils.toYearMonth(selectedDate), true);
+                calendar.updateSelectedDate(calendar.monthCalendarView, selectedDate);
+            } else if (mode instanceof BookingChooseTimeCalendarWidget.Mode.Week) {
+                calendar.scrollToWeek(selectedDate, true);
+                calendar.updateSelectedDate(calendar.weekCalendarView, selectedDate);
+            }
+        } else {
+            // With the same mode kind, both calendars are moved without animation so either one
+            // matches if shown later.
+            calendar.scrollToMonth(DateUtils.toYearMonth(selectedDate), false);
+            calendar.updateSelectedDate(calendar.monthCalendarView, selectedDate);
+            calendar.scrollToWeek(selectedDate, false);
+            calendar.updateSelectedDate(calendar.weekCalendarView, selectedDate);
+        }
+        // Assigned after scrolling, so the scroll and selection calls run before the stored date
+        // changes.
+        calendar.selectedDate = selectedDate;
+        Set previousDays = calendar.days;
+        // On the first bind previousDays is null and no cells are refreshed.
+        if (previousDays != null && !Intrinsics.areEqual(previousDays, days)) {
+            Set oldDays = calendar.days;
+            Intrinsics.checkNotNull(oldDays);
+            // Only days added since the last bind are refreshed; days that were removed get no
+            // refresh here.
+            for (Iterator iterator = SetsKt.minus(days, oldDays).iterator(); iterator.hasNext();) {
+                DayDateItem day = (DayDateItem) iterator.next();
+                calendar.refreshDay(calendar.weekCalendarView, day.getDate());
+                calendar.refreshDay(calendar.monthCalendarView, day.getDate());
+            }
+        }
+        // Stored last, so the next bind diffs against this set.
+        calendar.days = days;
+        return Unit.INSTANCE;
+    }
+}

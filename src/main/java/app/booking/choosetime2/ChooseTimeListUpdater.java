@@ -1,0 +1,68 @@
+package app.booking.choosetime2;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import ui.bindings2.ShimmerRecyclerItemBinding;
+
+import com.privovik.SquireDapper.R;
+import com.privovik.resources.Color;
+import com.privovik.resources.Image;
+import com.privovik.resources.Text;
+import com.privovik.squireui.list.SquireRecyclerView;
+
+import j$.time.LocalDate;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ChooseTimeListUpdater extends ty.k_2 implements sy.l_2 {
+    public final GridLayoutManager $manager;
+    public final bv.a_2<BookingTimesAdditionalItem, ShimmerRecyclerItemBinding> $this_addListUpdater;
+    public final NextAvailableButtonItem $nextAvailableItem;
+    public final WaitingListButtonItem $waitingItem;
+    @Override
+    public final Object invoke(Object it) {
+        ty.i_2.e((List)it, "it");
+        $manager.s($this_addListUpdater.b().columns);
+        ArrayList list = new ArrayList<>();
+        // Each button is rebuilt with the current model date and the template's icon and text; an
+        // empty list is submitted when neither flag is set.
+        if ($this_addListUpdater.b().showNextAvailableButton) {
+            NextAvailableButtonItem this_$iv = $nextAvailableItem;
+            LocalDate date = $this_addListUpdater.b().date;
+            Image icon = this_$iv.icon;
+            Text text = this_$iv.text;
+            ty.i_2.e(date, "date");
+            ty.i_2.e(icon, "icon");
+            ty.i_2.e(text, "text");
+            list.add(new NextAvailableButtonItem(date, icon, text));
+        }
+        if ($this_addListUpdater.b().showWaitingListButton) {
+            WaitingListButtonItem this_$iv2 = $waitingItem;
+            LocalDate date2 = $this_addListUpdater.b().date;
+            // A selected waiting-list button uses the primary color and a filled background;
+            // otherwise it uses gray with a border.
+            Image.TintedImage icon2 = $this_addListUpdater.b().waitingListButtonSelected
+                    ? new Image.TintedImage(new Color.ThemeColor(R.attr.squireColorPrimary), new Image.ResImage(R.drawable.background_rounded_12))
+                    : new Image.TintedImage(new Color.ThemeColor(R.attr.squireColorSystemGray3), new Image.ResImage(R.drawable.background_rounded_border_12));
+            Image icon3 = this_$iv2.icon;
+            Text text2 = this_$iv2.text;
+            ty.i_2.e(date2, "date");
+            ty.i_2.e(icon3, "icon");
+            ty.i_2.e(text2, "text");
+            list.add(new WaitingListButtonItem(date2, icon3, text2, icon2));
+        }
+        SquireRecyclerView recyclerView = $this_addListUpdater.a.recycler;
+        ty.i_2.d(recyclerView, "binding.recyclerView");
+        int submitDefaults = SquireRecyclerView.SUBMIT_DEFAULTS;
+        recyclerView.submitItems(list, null);
+        return hy.r_2.a;
+    }
+    public ChooseTimeListUpdater(GridLayoutManager $manager, bv.a_2<BookingTimesAdditionalItem, ShimmerRecyclerItemBinding> $this_addListUpdater, NextAvailableButtonItem $nextAvailableItem, WaitingListButtonItem $waitingItem) {
+        super(1);
+        this.$manager = $manager;
+        this.$this_addListUpdater = $this_addListUpdater;
+        this.$nextAvailableItem = $nextAvailableItem;
+        this.$waitingItem = $waitingItem;
+    }
+}

@@ -1,0 +1,54 @@
+package app.booking.choosetime2;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import app.country.SpacingItemDecoration;
+import app.ui.adapter.ItemDelegate;
+import app.ui.delegate.AdapterDelegateHolder;
+import app.ui.delegate.BindingDelegate;
+import app.ui.scroll.DimensionUtils;
+import com.privovik.squireui.list.SquireRecyclerView;
+import j$.time.LocalDate;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import ui.bindings2.ShimmerRecyclerItemBinding;
+
+/**
+ * One-time setup for the nested date grid; starts with 3 spans, which each bind replaces with the
+ * item's column count.
+ */
+public final class DateSelectorDelegateBinding extends Lambda implements Function1 {
+    public final Function1<LocalDate, Unit> onDateSelected;
+
+    @Override
+    public Object invoke(Object o) {
+        AdapterDelegateHolder holder = (AdapterDelegateHolder) o;
+        GridLayoutManager layoutManager = new GridLayoutManager(holder.context, 3);
+        SquireRecyclerView recycler = ((ShimmerRecyclerItemBinding) holder.binding).recycler;
+        Function1<LocalDate, Unit> onDateSelected = this.onDateSelected;
+        // Without an item animator, resubmitted dates change in place instead of animating inside
+        // the parent list.
+        recycler.setItemAnimator(null);
+        // The inner grid does not scroll on its own; the outer list scrolls it.
+        recycler.setNestedScrollingEnabled(false);
+        ItemDelegate[] delegates = new ItemDelegate[1];
+        AlternativeDateCellBinder viewBindingFactory = AlternativeDateCellBinder.INSTANCE;
+        DayCellBinder viewHolderFactory = new DayCellBinder(onDateSelected);
+        BookingDatesItemMatcher itemPredicate = new BookingDatesItemMatcher();
+        ParentViewInflater layoutInflaterParent = ParentViewInflater.INSTANCE;
+        delegates[0] = new BindingDelegate<>(viewBindingFactory, itemPredicate, viewHolderFactory, layoutInflaterParent);
+        // Registers the single date-cell delegate before the layout manager is set.
+        recycler.trimRecycledPools(delegates);
+        recycler.setLayoutManager(layoutManager);
+        // Added once here, not on bind, so the spacing does not stack on every rebind.
+        recycler.addItemDecoration(new SpacingItemDecoration(DimensionUtils.resolveDimen(recycler, com.privovik.SquireDapper.R.dimen.grid_0_5)));
+        holder.onBind(new BookingSlotsListUpdater(layoutManager, holder));
+        return Unit.INSTANCE;
+    }
+
+    @SuppressWarnings("unchecked")
+    public DateSelectorDelegateBinding(Function1<? super LocalDate, Unit> onDateSelected) {
+        super(1);
+        this.onDateSelected = (Function1<LocalDate, Unit>) onDateSelected;
+    }
+}

@@ -1,0 +1,56 @@
+package app.booking.choosetime2;
+
+import app.ui.spacing.TopSpacingItem;
+import items.ListItem;
+import recyclerview.decoration.Decoration;
+import recyclerview.decoration.HasDecoration;
+
+import com.privovik.SquireDapper.R;
+
+import java.util.List;
+
+/**
+ * Spacing row used as a singleton. Its decoration field is static, so setDecoration changes the
+ * spacing for every use of this item.
+ */
+final public class DefaultSpacingItem implements ListItem, HasDecoration {
+  public static final DefaultSpacingItem instance = new DefaultSpacingItem();
+
+
+  // ListItem
+
+  @Override
+  public boolean isSameItem(ListItem other) {
+      ty.i_2.e(other, "other");
+      // Any two spacing items are the same row, matching the single shared instance.
+      return other instanceof DefaultSpacingItem;
+  }
+
+  @Override
+  public boolean contentEquals(ListItem listItem) {
+      return ListItem.DefaultImpls.contentEquals(this, listItem);
+  }
+
+
+  // HasDecoration
+
+  @Override
+  public List<Decoration> getItemDecorations() {
+      return iy.s_2.a(getDecoration());
+  }
+
+  public static Decoration decoration = new TopSpacingItem(R.dimen.grid_0_75);
+  @Override
+  public void setItemDecorations(List<? extends Decoration> list) {
+      HasDecoration.DefaultImpls.setDecorations(this, list);
+  }
+
+  @Override
+  public void setDecoration(Decoration decoration) {
+      ty.i_2.e(decoration, "<set-?>");
+      // Writes the shared static field, not a per-instance value.
+      DefaultSpacingItem.decoration = decoration;
+  }
+
+  public Decoration getDecoration() { return decoration; }
+}

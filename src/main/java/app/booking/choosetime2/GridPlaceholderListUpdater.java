@@ -1,0 +1,41 @@
+package app.booking.choosetime2;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import app.ui.delegate.AdapterDelegateHolder;
+import com.privovik.squireui.list.SquireRecyclerView;
+import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import ui.bindings2.ShimmerRecyclerItemBinding;
+
+/**
+ * Fills the loading grid with columns × rows spacers, e.g. 2 columns × 3 rows gives 6
+ * placeholders.
+ */
+public final class GridPlaceholderListUpdater extends Lambda implements Function1 {
+    public final GridLayoutManager layoutManager;
+    public final AdapterDelegateHolder<TimesLoadingItem, ShimmerRecyclerItemBinding> binding;
+
+    @Override
+    public Object invoke(Object o) {
+        layoutManager.setSpanCount(this.binding.getItem().columns);
+        SquireRecyclerView recycler = this.binding.binding.recycler;
+        // A count of zero or less submits an empty list; a negative count makes the ArrayList
+        // constructor throw.
+        int count = this.binding.getItem().columns * this.binding.getItem().rows;
+        ArrayList list = new ArrayList<>(count);
+        for (int index = 0; index < count; index++) {
+            list.add(SpacerItem.INSTANCE);
+        }
+        recycler.submitItems(list, null);
+        return Unit.INSTANCE;
+    }
+
+    public GridPlaceholderListUpdater(GridLayoutManager layoutManager,
+                                      AdapterDelegateHolder<TimesLoadingItem, ShimmerRecyclerItemBinding> binding) {
+        super(1);
+        this.layoutManager = layoutManager;
+        this.binding = binding;
+    }
+}

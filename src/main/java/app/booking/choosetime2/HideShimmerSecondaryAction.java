@@ -1,0 +1,26 @@
+package app.booking.choosetime2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import ui.bindings2.DualShimmerBinding;
+
+/**
+ * Function0 that stops the second shimmer of a DualShimmerBinding holder and pairs with
+ * ShowShimmerSecondaryAction.
+ */
+public final class HideShimmerSecondaryAction extends Lambda implements Function0 {
+    public final bv.a_2 binding;
+
+    public HideShimmerSecondaryAction(bv.a_2 adapterDelegateHolder) {
+        super(0);
+        this.binding = adapterDelegateHolder;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        ((DualShimmerBinding) this.binding.a).secondShimmer.hideShimmer();
+        // Unit is returned for the Kotlin Function0 contract.
+        return Unit.INSTANCE;
+    }
+}

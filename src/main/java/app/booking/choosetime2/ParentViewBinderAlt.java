@@ -1,0 +1,27 @@
+package app.booking.choosetime2;
+
+import android.view.ViewGroup;
+import app.alerts.ViewBindingFactory;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Shared stateless instance. It passes the parent and the two strings unchanged to
+ * ViewBindingFactory.create and returns the result.
+ */
+public final class ParentViewBinderAlt extends Lambda implements Function1<ViewGroup, Object> {
+
+    public static final ParentViewBinderAlt INSTANCE = new ParentViewBinderAlt();
+
+    public ParentViewBinderAlt() {
+        super(1);
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public Object invoke(ViewGroup viewGroup) {
+
+        ViewGroup viewGroup2 = viewGroup;
+        Object inflater = ViewBindingFactory.create(viewGroup2, "parent", "from(parent.context)");
+        return inflater;
+    }
+}

@@ -1,0 +1,43 @@
+package app.booking.choosetime2;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.privovik.squireui.list.SquireRecyclerView;
+
+import ui.bindings2.ShimmerRecyclerItemBinding;
+import app.country.SpacingItemDecoration;
+import app.ui.scroll.DimensionUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Builds the loading holder: a nested two-column grid of shimmer cells with the same spacing as
+ * real slots.
+ */
+public final class PlaceholderDelegateSetup extends Lambda implements Function1 {
+    public static final PlaceholderDelegateSetup INSTANCE = new PlaceholderDelegateSetup();
+
+    public PlaceholderDelegateSetup() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object holderArg) {
+        bv.a_2 $this$adapterDelegateViewBinding = (bv.a_2) holderArg;
+        Intrinsics.checkNotNullParameter($this$adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
+        // Two columns is only the start; PlaceholderSlotsBinder sets the real span count on bind.
+        GridLayoutManager layoutManager = new GridLayoutManager($this$adapterDelegateViewBinding.c, 2);
+        SquireRecyclerView recyclerView = ((ShimmerRecyclerItemBinding) $this$adapterDelegateViewBinding.a).recyclerView;
+        recyclerView.setNestedScrollingEnabled(false);
+        // Only EmptyDiffItem entries are rendered, one shimmer cell each.
+        recyclerView.setDelegates(new av.b_2[]{new bv.b_2<>(AlternativeBarberLoadingBinder.instance, new ItemDatePredicate(), ShimmerBarberDelegateInitializer.instance, ViewGroupInflater.INSTANCE)});
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.addItemDecoration(new SpacingItemDecoration(DimensionUtils.toPixels(recyclerView, com.privovik.SquireDapper.R.dimen.grid_0_5)));
+        // Registered once per holder and rerun on every bind, resizing the placeholder grid.
+        $this$adapterDelegateViewBinding.a(new PlaceholderSlotsBinder(layoutManager, $this$adapterDelegateViewBinding));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package app.booking.choosetime2;
+
+import android.widget.LinearLayout;
+
+import com.privovik.resources.Image;
+
+import ui.bindings2.TimeSlotButtonBinding;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Binds a waiting-list button item's background, icon and text using the holder's context.
+ */
+public final class TimeItemBinder extends Lambda implements Function1 {
+    public final bv.a_2<WaitingListButtonItem, TimeSlotButtonBinding> $this_adapterDelegateViewBinding;
+
+    public TimeItemBinder(bv.a_2<WaitingListButtonItem, TimeSlotButtonBinding> $receiver) {
+        super(1);
+        this.$this_adapterDelegateViewBinding = $receiver;
+    }
+
+    @Override
+    public Object invoke(Object it) {
+        Intrinsics.checkNotNullParameter((List) it, "it");
+        bv.a_2<WaitingListButtonItem, TimeSlotButtonBinding> holder = this.$this_adapterDelegateViewBinding;
+        TimeSlotButtonBinding binding = holder.a;
+        LinearLayout linearLayout = binding.button;
+        Image image = holder.b().backgroundImage;
+        // A null background image clears any background left by a previous item.
+        linearLayout.setBackground(image != null ? image.toDrawable(holder.c) : null);
+        binding.icon.setImageDrawable(holder.b().icon.toDrawable(holder.c));
+        binding.text.setText(holder.b().text.resolve(holder.c));
+        return Unit.INSTANCE;
+    }
+}

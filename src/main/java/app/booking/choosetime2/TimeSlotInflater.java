@@ -1,0 +1,25 @@
+package app.booking.choosetime2;
+
+import android.view.ViewGroup;
+
+import app.alerts.ViewBindingFactory;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+// Supplies the LayoutInflater of the parent's context.
+public final class TimeSlotInflater extends Lambda implements Function1 {
+    /**
+     * Stateless, so one shared instance serves every call.
+     */
+    public static final TimeSlotInflater INSTANCE = new TimeSlotInflater();
+
+    public TimeSlotInflater() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object parent) {
+        return ViewBindingFactory.create((ViewGroup) parent, "parent", "from(parent.context)");
+    }
+}

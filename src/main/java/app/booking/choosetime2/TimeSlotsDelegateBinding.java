@@ -1,0 +1,50 @@
+package app.booking.choosetime2;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import app.country.SpacingItemDecoration;
+import app.ui.adapter.ItemDelegate;
+import app.ui.delegate.AdapterDelegateHolder;
+import app.ui.delegate.BindingDelegate;
+import app.ui.scroll.DimensionUtils;
+import com.privovik.squireui.list.SquireRecyclerView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import ui.bindings2.ShimmerRecyclerItemBinding;
+
+/**
+ * One-time setup for the times loading row: a 2-span grid whose span count each bind replaces with
+ * the item's column count.
+ */
+public final class TimeSlotsDelegateBinding extends Lambda implements Function1 {
+    public static final TimeSlotsDelegateBinding INSTANCE = new TimeSlotsDelegateBinding();
+
+    @Override
+    public Object invoke(Object o) {
+        AdapterDelegateHolder holder = (AdapterDelegateHolder) o;
+        GridLayoutManager layoutManager = new GridLayoutManager(holder.context, 2);
+        SquireRecyclerView recycler = ((ShimmerRecyclerItemBinding) holder.binding).recycler;
+        // The inner grid does not scroll on its own; the outer list scrolls it.
+        recycler.setNestedScrollingEnabled(false);
+        ItemDelegate[] delegates = new ItemDelegate[1];
+        TimesLoadingViewHolderFactory viewBindingFactory = TimesLoadingViewHolderFactory.INSTANCE;
+        NoOpDelegateConfigurator viewHolderFactory = NoOpDelegateConfigurator.INSTANCE;
+        IsTimeItemPredicate itemPredicate = new IsTimeItemPredicate();
+        ChooseTimeHeaderInflater layoutInflaterParent = ChooseTimeHeaderInflater.INSTANCE;
+        delegates[0] = new BindingDelegate<>(viewBindingFactory, itemPredicate, viewHolderFactory, layoutInflaterParent);
+        recycler.trimRecycledPools(delegates);
+        recycler.setLayoutManager(layoutManager);
+        recycler.addItemDecoration(new SpacingItemDecoration(DimensionUtils.resolveDimen(recycler, com.privovik.SquireDapper.R.dimen.grid_0_5)));
+        // Shimmer runs only while attached, so detached rows do not keep animating.
+        holder.onViewAttached(new ShowShimmerAction2(holder));
+        holder.onViewDetached(new HideShimmerAction2(holder));
+        // Rebuilds the placeholders on every bind so the grid matches the bound item's columns and
+        // rows.
+        holder.onBind(new GridPlaceholderListUpdater(layoutManager, holder));
+        return Unit.INSTANCE;
+    }
+
+    public TimeSlotsDelegateBinding() {
+        super(1);
+    }
+}

@@ -1,0 +1,47 @@
+package app.booking.choosetime2;
+
+import ui.bindings2.TimesHeaderBinding;
+
+import java.util.List;
+
+/**
+ * Bind step for the times header. A null text shows a shimmer placeholder in its place; a present
+ * text is built with the holder context and the shimmer hidden.
+ */
+public final class TimesHeaderBinder extends ty.k_2 implements sy.l_2 {
+
+    public final bv.a_2<TimesHeaderItem, TimesHeaderBinding> binding;
+
+    public TimesHeaderBinder(bv.a_2<TimesHeaderItem, TimesHeaderBinding> adapterDelegateHolder) {
+        super(1);
+        this.binding = adapterDelegateHolder;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        List<? extends Object> list = (List) obj;
+        ty.i_2.e(list, "it");
+        bv.a_2<TimesHeaderItem, TimesHeaderBinding> adapterDelegateHolder = this.binding;
+        final TimesHeaderBinding timesHeaderBinding = adapterDelegateHolder.a;
+
+        // A null dateText means the date is still loading, so keep the shimmer running rather than
+        // setting text.
+        if(adapterDelegateHolder.b().dateText == null){
+            timesHeaderBinding.dateShimmer.showShimmer(true);
+        }
+        else {
+            timesHeaderBinding.dateText.setText(adapterDelegateHolder.b().dateText.buildText(adapterDelegateHolder.c));
+            timesHeaderBinding.dateShimmer.hideShimmer();
+        }
+        if(adapterDelegateHolder.b().descriptionText == null){
+            timesHeaderBinding.descriptionShimmer.showShimmer(true);
+        }
+        else {
+            timesHeaderBinding.descriptionShimmer.hideShimmer();
+            // The null branch is never reached here because the else path only runs when
+            // descriptionText is non-null.
+            timesHeaderBinding.descriptionText.setText(adapterDelegateHolder.b().descriptionText != null ? adapterDelegateHolder.b().descriptionText.buildText(adapterDelegateHolder.c) : null);
+        }
+        return hy.r_2.a;
+    }
+}

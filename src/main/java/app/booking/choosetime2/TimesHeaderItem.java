@@ -1,0 +1,88 @@
+package app.booking.choosetime2;
+
+import com.privovik.resources.Text;
+
+import app.ui.spacing.TopSpacingItem;
+import items.ListItem;
+import recyclerview.decoration.Decoration;
+import recyclerview.decoration.HasDecoration;
+
+import java.util.List;
+
+/**
+ * Header above the time slots. Either text may be null, which the binder shows as a loading
+ * shimmer. Equality and hash count nulls.
+ */
+public final class TimesHeaderItem implements ListItem, HasDecoration {
+    
+    public final Text dateText;
+    public final Text descriptionText;
+
+    public TimesHeaderItem(Text dateText, Text descriptionText){
+        this.dateText = dateText;
+        this.descriptionText = descriptionText;
+    }
+
+    @Override
+    public boolean isSameItem(ListItem other) {
+        ty.i_2.e(other, "other");
+        // Only one header row is expected, so any two headers count as the same row.
+        return other instanceof TimesHeaderItem;
+    }
+
+    //region [ListItem]
+
+    @Override
+    public boolean contentEquals(ListItem listItem) {
+        return ListItem.DefaultImpls.contentEquals(this, listItem);
+    }
+
+
+    //endregion
+
+    public Decoration decoration = TopSpacingItem.DEFAULT;
+    @Override
+    public void setItemDecorations(List<? extends Decoration> list) {
+        HasDecoration.DefaultImpls.setDecorations(this, list);
+    }
+
+    @Override
+    public void setDecoration(Decoration decoration) {
+        ty.i_2.e(decoration, "<set-?>");
+        this.decoration = decoration;
+    }
+
+    @Override
+    public List<Decoration> getItemDecorations() {
+        return iy.s_2.a(getDecoration());
+    }
+
+    public Decoration getDecoration() { return decoration; }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TimesHeaderItem)) {
+            return false;
+        }
+        TimesHeaderItem timesHeaderItem = (TimesHeaderItem) obj;
+        return ty.i_2.a(this.dateText, timesHeaderItem.dateText) && ty.i_2.a(this.descriptionText, timesHeaderItem.descriptionText);
+    }
+
+    @Override
+    public int hashCode() {
+        Text text = this.dateText;
+        // A null text hashes as 0, so two headers that both lack a text still match.
+        int i = (text == null ? 0 : text.hashCode()) * 31;
+        Text text2 = this.descriptionText;
+        return i + (text2 != null ? text2.hashCode() : 0);
+    }
+
+    @Override
+    public String toString() {
+        String str = "BookingChooseTimeTimesHeaderItem(dateText=" + this.dateText + ", descriptionText=" + this.descriptionText + ")";
+        return str;
+    }
+}

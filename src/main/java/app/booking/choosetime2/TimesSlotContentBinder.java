@@ -1,0 +1,54 @@
+package app.booking.choosetime2;
+
+import android.animation.ValueAnimator;
+import android.widget.FrameLayout;
+
+import com.privovik.squireui.widgets.CardBorderLayout;
+
+import ui.bindings2.SelectableCardBinding;
+
+import java.util.List;
+
+/**
+ * Bind step for the unavailable-day card: sets title and description, requests layout again after
+ * the view is laid out, and starts the border animation once.
+ */
+public final class TimesSlotContentBinder extends ty.k_2 implements sy.l_2 {
+    public final bv.a_2<BookingTimesUnavailableDayItem, SelectableCardBinding> binding;
+
+    public TimesSlotContentBinder(bv.a_2<BookingTimesUnavailableDayItem, SelectableCardBinding> adapterDelegateHolder) {
+        super(1);
+        this.binding = adapterDelegateHolder;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        List<? extends Object> list = (List) obj;
+        ty.i_2.e(list, "it");
+        bv.a_2<BookingTimesUnavailableDayItem, SelectableCardBinding> adapterDelegateHolder = binding;
+        final SelectableCardBinding selectableCardBinding = adapterDelegateHolder.a;
+        selectableCardBinding.title.setText(adapterDelegateHolder.b().title.buildText(adapterDelegateHolder.c));
+        selectableCardBinding.description.setText(adapterDelegateHolder.b().description.buildText(adapterDelegateHolder.c));
+
+        FrameLayout frameLayout = selectableCardBinding.frame;
+        ty.i_2.d(frameLayout, "root");
+        // Posts the layout refresh so new text is measured after the frame settles.
+        l3.s_2.a(frameLayout, new LayoutRefreshRunnable(frameLayout, selectableCardBinding));
+
+        // Start the border animation when the border is enabled and it is not running yet
+        CardBorderLayout cardBorderLayout = selectableCardBinding.borderLayout;
+        boolean z = true;
+        // Border-enabled flag is read straight from the layout's property delegate at index 7.
+        boolean booleanValue = ((Boolean) cardBorderLayout.borderEnabledDelegate.getValue(cardBorderLayout, CardBorderLayout.propertyDelegates[7])).booleanValue();
+        ValueAnimator valueAnimator = cardBorderLayout.borderAnimator;
+        if (!valueAnimator.isStarted()) {
+            z = false;
+        }
+        // Starting only when not yet started keeps rebinds from restarting a running animation.
+        if (booleanValue && !z) {
+            selectableCardBinding.borderLayout.playBorderAnimation();
+        }
+
+        return hy.r_2.a;
+    }
+}

@@ -1,0 +1,25 @@
+package app.booking.confirm;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Registers the promo row's bind action on its adapter delegate.
+ */
+public final class BindingInitializer extends Lambda implements Function1 {
+    public static final BindingInitializer INSTANCE = new BindingInitializer();
+
+    public BindingInitializer() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        bv.a_2 adapterDelegateHolder2 = (bv.a_2) obj;
+        Intrinsics.checkNotNullParameter(adapterDelegateHolder2, "$this$adapterDelegateViewBinding");
+        adapterDelegateHolder2.a(new ShopInfoBindAction(adapterDelegateHolder2));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,51 @@
+package app.booking.confirm;
+
+import android.widget.TextView;
+
+import java.util.List;
+
+import app.adapter.AdapterDelegateHolder;
+import app.ui.scroll.ViewUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import ui.bindings2.ConstraintDetailBinding;
+
+/**
+ * Bind callback for the contact-info row; runs on every bind, full or with payloads, and ignores
+ * the payload list.
+ */
+public final class ContactInfoBinder extends Lambda implements Function1 {
+    public final AdapterDelegateHolder<BookingConfirmContactInfoItem, ConstraintDetailBinding> $this_adapterDelegateViewBinding;
+
+    public ContactInfoBinder(AdapterDelegateHolder<BookingConfirmContactInfoItem, ConstraintDetailBinding> adapterDelegateHolder) {
+        super(1);
+        this.$this_adapterDelegateViewBinding = adapterDelegateHolder;
+    }
+
+    public Object invoke(Object obj) {
+        invoke((List<? extends Object>) obj);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Text goes through setTextIfChanged so a rebind with the same item leaves the TextViews
+     * untouched.
+     */
+    public final void invoke(List<? extends Object> it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        TextView textView = this.$this_adapterDelegateViewBinding.viewBinding.fullName;
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.fullName");
+        ViewUtils.setTextIfChanged(textView, this.$this_adapterDelegateViewBinding.item().fullName);
+        TextView textView2 = this.$this_adapterDelegateViewBinding.viewBinding.phone;
+        Intrinsics.checkNotNullExpressionValue(textView2, "binding.phone");
+        ViewUtils.setTextIfChanged(textView2, this.$this_adapterDelegateViewBinding.item().phone);
+        TextView textView3 = this.$this_adapterDelegateViewBinding.viewBinding.email;
+        Intrinsics.checkNotNullExpressionValue(textView3, "binding.email");
+        ViewUtils.setTextIfChanged(textView3, this.$this_adapterDelegateViewBinding.item().email);
+        // Root and divider share the item's enabled state so both render disabled together.
+        this.$this_adapterDelegateViewBinding.viewBinding.root.setEnabled(this.$this_adapterDelegateViewBinding.item().isEnabled);
+        this.$this_adapterDelegateViewBinding.viewBinding.divider.setEnabled(this.$this_adapterDelegateViewBinding.item().isEnabled);
+    }
+}

@@ -1,0 +1,108 @@
+package app.booking.confirm;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
+
+import com.privovik.SquireDapper.R;
+import com.privovik.squireui.inputs.SquireEmailInput;
+import com.privovik.squireui.inputs.SquirePhoneInput;
+
+import java.util.List;
+
+import bindingdelegates.AdapterDelegateHolder;
+import compat.ThemeResolver;
+import databinding.ContactInfoBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import phone.PhoneNumberValue;
+import theme.ThemeColors;
+
+/**
+ * Bind step for the contact row. An empty payload list means a full bind, and a non-empty one
+ * means a partial update.
+ */
+public final class ContactInfoBinder2 extends Lambda implements Function1 {
+    public final AdapterDelegateHolder<ContactInfoItem, ContactInfoBinding> $this_adapterDelegateViewBinding;
+
+    public ContactInfoBinder2(AdapterDelegateHolder<ContactInfoItem, ContactInfoBinding> adapterDelegateHolder) {
+        super(1);
+        this.$this_adapterDelegateViewBinding = adapterDelegateHolder;
+    }
+
+    @Override
+    public Object invoke(Object payloads) {
+        invoke((List<? extends Object>) payloads);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(List<? extends Object> list) {
+        PhoneNumberValue number;
+        Intrinsics.checkNotNullParameter(list, "payloads");
+        AdapterDelegateHolder<ContactInfoItem, ContactInfoBinding> $this$adapterDelegateViewBinding = this.$this_adapterDelegateViewBinding;
+        ContactInfoBinding binding = (ContactInfoBinding) $this$adapterDelegateViewBinding.binding;
+        // Field values are written only on a full bind, so a payload update does not overwrite
+        // what the user is typing. A null field leaves the input as it is.
+        if (list.isEmpty()) {
+            String firstName = $this$adapterDelegateViewBinding.getItem().contactInfo.firstName;
+            if (firstName != null) {
+                binding.firstNameInput.setInputValue(firstName);
+            }
+            String lastName = $this$adapterDelegateViewBinding.getItem().contactInfo.lastName;
+            if (lastName != null) {
+                binding.lastNameInput.setInputValue(lastName);
+            }
+            String email = $this$adapterDelegateViewBinding.getItem().contactInfo.email;
+            if (email != null) {
+                binding.emailInput.setInputValue(email);
+            }
+            String phoneNumber = $this$adapterDelegateViewBinding.getItem().contactInfo.phone;
+            if (phoneNumber != null) {
+                SquirePhoneInput squirePhoneInput = binding.phoneInput;
+                try {
+                    // Parses the stored phone using US as the default region.
+                    number = com.google.i18n.phonenumbers.a_2.h().y(phoneNumber, "US");
+                } catch (Exception parseError) {
+                    // Parse failures propagate unchanged.
+                    throw sneakyThrow(parseError);
+                }
+                squirePhoneInput.setInputValue(number);
+            }
+        }
+        // Enabled states, the lock icon and the error flags are reapplied on every bind, including
+        // partial ones.
+        binding.firstNameInput.getInput().setEnabled($this$adapterDelegateViewBinding.getItem().enabled);
+        binding.lastNameInput.getInput().setEnabled($this$adapterDelegateViewBinding.getItem().enabled);
+        binding.phoneInput.setEnabled($this$adapterDelegateViewBinding.getItem().enabled);
+        SquireEmailInput squireEmailInput = binding.emailInput;
+        Intrinsics.checkNotNullExpressionValue(squireEmailInput, "emailInput");
+        boolean emailLocked = $this$adapterDelegateViewBinding.getItem().emailLocked;
+        // -1 selects a custom end icon (the lock).
+        squireEmailInput.setEndIconMode(emailLocked ? -1 : 0);
+        Drawable lockIcon;
+        if (emailLocked) {
+            Context context = squireEmailInput.getContext();
+            Object lock = ThemeResolver.lock;
+            lockIcon = ThemeResolver.DrawableLoader.getDrawable(context, R.drawable.ic_lock_full);
+        } else {
+            lockIcon = null;
+        }
+        squireEmailInput.setEndIconDrawable(lockIcon);
+        squireEmailInput.setEndIconTintList(ColorStateList.valueOf(ThemeColors.resolveColor(squireEmailInput.getContext(), R.attr.squireColorDisabledLabel, "ThemeColor")));
+        // The email input is editable only when the item is enabled and the email is not locked.
+        binding.emailInput.getInput().setEnabled(!$this$adapterDelegateViewBinding.getItem().emailLocked && $this$adapterDelegateViewBinding.getItem().enabled);
+        // An empty error string switches on the error state without showing any text; null clears
+        // it.
+        binding.phoneInput.setError($this$adapterDelegateViewBinding.getItem().contactInfo.hasPhoneError ? "" : null);
+        binding.emailInput.setError($this$adapterDelegateViewBinding.getItem().contactInfo.hasEmailError ? "" : null);
+    }
+
+    /**
+     * Rethrows a checked exception without declaring it, so it propagates unchanged.
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,41 @@
+package app.booking.confirm;
+
+import android.view.View;
+
+import app.adapter.AdapterDelegateHolder;
+import app.retryerror.ClickDispatcher;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import ui.bindings2.ConstraintDetailBinding;
+
+/**
+ * One-time setup for a contact-info view holder: wires the click and registers the per-bind
+ * callback.
+ */
+public final class ContactInfoDelegate extends Lambda implements Function1 {
+    public final Function0<Unit> $onClick;
+
+    public ContactInfoDelegate(Function0<Unit> function0) {
+        super(1);
+        this.$onClick = function0;
+    }
+
+    public Object invoke(Object obj) {
+        invoke((AdapterDelegateHolder) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(AdapterDelegateHolder<BookingConfirmContactInfoItem, ConstraintDetailBinding> adapterDelegateViewBinding) {
+        Intrinsics.checkNotNullParameter(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
+        View view = ((ConstraintDetailBinding) adapterDelegateViewBinding.viewBinding).divider;
+        final Function0<Unit> function0 = this.$onClick;
+        // The click goes to the divider view, not the root, so only that view reacts to taps.
+        view.setOnClickListener(new ClickDispatcher(function0, 12));
+        ((ConstraintDetailBinding) adapterDelegateViewBinding.viewBinding).divider.setClipToOutline(true);
+        // Registered once per holder; ContactInfoBinder then runs on each bind.
+        adapterDelegateViewBinding.onBind(new ContactInfoBinder(adapterDelegateViewBinding));
+    }
+}

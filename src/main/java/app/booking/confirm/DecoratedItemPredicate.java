@@ -1,0 +1,22 @@
+package app.booking.confirm;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Routes only DecoratedItem instances to this delegate; the list and the position are ignored.
+ */
+public final class DecoratedItemPredicate extends Lambda implements Function3<Object, List<?>, Integer, Boolean> {
+
+    public DecoratedItemPredicate() {
+        super(3);
+    }
+
+    public final Boolean invoke(Object $this$null, List<?> $noName_1, Integer $noName_2) {
+        Intrinsics.checkNotNullParameter($noName_1, "$noName_1");
+        return Boolean.valueOf($this$null instanceof DecoratedItem);
+    }
+}

@@ -1,0 +1,45 @@
+package app.booking.confirm;
+
+import android.view.View;
+
+import app.adapter.AdapterDelegateHolder;
+import app.feed.PrimaryButtonListItem;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+// Shared click listener; classId selects which item type supplies the id passed to the callback.
+public final class ItemClickListener implements View.OnClickListener {
+    public final int classId;
+    public final Function1 callback;
+    public final AdapterDelegateHolder holder;
+
+    public ItemClickListener(Function1 function1, AdapterDelegateHolder adapterDelegateHolder, int i) {
+        this.classId = i;
+        this.callback = function1;
+        this.holder = adapterDelegateHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The item is read when the click happens, so a recycled holder reports its current item's
+        // id.
+        switch (this.classId) {
+            case 0: {
+                Function1 onClick = this.callback;
+                AdapterDelegateHolder holder = this.holder;
+                Intrinsics.checkNotNullParameter(onClick, "$onClick");
+                Intrinsics.checkNotNullParameter(holder, "$this_adapterDelegateViewBinding");
+                onClick.invoke(((IconListItem) holder.item()).id);
+                return;
+            }
+            default: {
+                Function1 onClick = this.callback;
+                AdapterDelegateHolder holder = this.holder;
+                Intrinsics.checkNotNullParameter(onClick, "$onClick");
+                Intrinsics.checkNotNullParameter(holder, "$this_adapterDelegateViewBinding");
+                onClick.invoke(((PrimaryButtonListItem) holder.item()).id);
+                return;
+            }
+        }
+    }
+}

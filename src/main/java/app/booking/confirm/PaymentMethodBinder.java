@@ -1,0 +1,78 @@
+package app.booking.confirm;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.List;
+
+import app.adapter.AdapterDelegateHolder;
+import app.list.ItemPair;
+import app.ui.scroll.ViewUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import ui.bindings2.PaymentMethodBinding;
+
+/**
+ * Binds a payment-method row; a full bind sets everything, while a payload bind only animates a
+ * checkmark change.
+ */
+public final class PaymentMethodBinder extends Lambda implements Function1 {
+    public final AdapterDelegateHolder<IconListItem, PaymentMethodBinding> $this_adapterDelegateViewBinding;
+
+    public PaymentMethodBinder(AdapterDelegateHolder<IconListItem, PaymentMethodBinding> adapterDelegateHolder) {
+        super(1);
+        this.$this_adapterDelegateViewBinding = adapterDelegateHolder;
+    }
+
+    public Object invoke(Object obj) {
+        invoke((List<? extends Object>) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(List<? extends Object> payloads) {
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
+        PaymentMethodBinding viewBinding = this.$this_adapterDelegateViewBinding.viewBinding;
+        // A non-checkable row is disabled, and its icon and checkmark are dimmed to 60% alpha.
+        viewBinding.root.setEnabled(this.$this_adapterDelegateViewBinding.item().isCheckable);
+        viewBinding.icon.setAlpha(this.$this_adapterDelegateViewBinding.item().isCheckable ? 1.0f : 0.6f);
+        viewBinding.checkmark.setAlpha(this.$this_adapterDelegateViewBinding.item().isCheckable ? 1.0f : 0.6f);
+        viewBinding.checkmark.setImageDrawable(this.$this_adapterDelegateViewBinding.item().checkmarkIcon.resolve(this.$this_adapterDelegateViewBinding.context));
+        TextView edit = viewBinding.edit;
+        Intrinsics.checkNotNullExpressionValue(edit, "edit");
+        // Edit shows only for the checked item; 8 is GONE, so it takes no space otherwise.
+        edit.setVisibility(this.$this_adapterDelegateViewBinding.item().isChecked ? 0 : 8);
+        // An empty payload list means a full bind, so title, icon and checkmark visibility are set
+        // from the item.
+        if (payloads.isEmpty()) {
+            TextView title = viewBinding.title;
+            Intrinsics.checkNotNullExpressionValue(title, "title");
+            ViewUtils.setTextIfChanged(title, this.$this_adapterDelegateViewBinding.item().title.resolve(this.$this_adapterDelegateViewBinding.context));
+            viewBinding.icon.setImageDrawable(this.$this_adapterDelegateViewBinding.item().icon.resolve(this.$this_adapterDelegateViewBinding.context));
+            ImageView checkmark = viewBinding.checkmark;
+            Intrinsics.checkNotNullExpressionValue(checkmark, "checkmark");
+            checkmark.setVisibility(this.$this_adapterDelegateViewBinding.item().isEnabled ? 0 : 8);
+            return;
+        }
+        // Only the first payload is used; it must be an ItemPair holding IconListItem old and new
+        // values.
+        IconListItem oldItem = (IconListItem) ((ItemPair) payloads.get(0)).oldItem;
+        IconListItem newItem = (IconListItem) ((ItemPair) payloads.get(0)).newItem;
+        // Nothing happens when isEnabled is unchanged, which avoids replaying the animation.
+        if (oldItem.isEnabled != newItem.isEnabled) {
+            if (newItem.isEnabled) {
+                ImageView imageView = this.$this_adapterDelegateViewBinding.viewBinding.checkmark;
+                // The checkmark starts at 80% scale and grows to 100% as it appears.
+                imageView.setScaleX(0.8f);
+                imageView.setScaleY(0.8f);
+                imageView.setVisibility(0);
+                imageView.animate().scaleX(1.0f).scaleY(1.0f).start();
+                return;
+            }
+            ImageView checkmark2 = this.$this_adapterDelegateViewBinding.viewBinding.checkmark;
+            Intrinsics.checkNotNullExpressionValue(checkmark2, "binding.checkmark");
+            checkmark2.setVisibility(8);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.booking.confirm;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import listitems.ListItem;
+
+/**
+ * Despite its name, this claims PromoOrGiftCardListItem rows; the list and position are ignored.
+ */
+public final class PlaceholderItemMatcher extends Lambda implements Function3 {
+    public PlaceholderItemMatcher() {
+        super(3);
+    }
+
+    @Override
+    public Object invoke(Object item, Object items, Object position) {
+        return invoke(item, (List<? extends ListItem>) items, ((Number) position).intValue());
+    }
+
+    public final Boolean invoke(Object item, List<? extends ListItem> list, int position) {
+        Intrinsics.checkNotNullParameter(list, "$noName_1");
+        return Boolean.valueOf(item instanceof PromoOrGiftCardListItem);
+    }
+}

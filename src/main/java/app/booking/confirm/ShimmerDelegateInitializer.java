@@ -1,0 +1,26 @@
+package app.booking.confirm;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Registers the actions that show the shimmer and hide it on the loading row.
+ */
+public final class ShimmerDelegateInitializer extends Lambda implements Function1 {
+    public static final ShimmerDelegateInitializer INSTANCE = new ShimmerDelegateInitializer();
+
+    public ShimmerDelegateInitializer() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        bv.a_2 adapterDelegateHolder2 = (bv.a_2) obj;
+        Intrinsics.checkNotNullParameter(adapterDelegateHolder2, "$this$adapterDelegateViewBinding");
+        adapterDelegateHolder2.c(new ShowShimmerAction(adapterDelegateHolder2));
+        adapterDelegateHolder2.d(new HideShimmerAction(adapterDelegateHolder2));
+        return Unit.INSTANCE;
+    }
+}

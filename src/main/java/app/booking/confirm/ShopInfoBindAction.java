@@ -1,0 +1,32 @@
+package app.booking.confirm;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import ui.bindings2.TwoLabelBinding;
+
+/**
+ * Sets both labels of the promo or gift card row from the bound item.
+ */
+public final class ShopInfoBindAction extends Lambda implements Function1 {
+    public final bv.a_2<PromoOrGiftCardListItem, TwoLabelBinding> holder;
+
+    public ShopInfoBindAction(bv.a_2<PromoOrGiftCardListItem, TwoLabelBinding> adapterDelegateHolder) {
+        super(1);
+        this.holder = adapterDelegateHolder;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((List) obj, "it");
+        bv.a_2<PromoOrGiftCardListItem, TwoLabelBinding> adapterDelegateHolder = this.holder;
+        // The texts are resolved against the holder's c each time the row binds.
+        adapterDelegateHolder.a.leftTextView.setText(adapterDelegateHolder.b().leftText.resolve(this.holder.c));
+        bv.a_2<PromoOrGiftCardListItem, TwoLabelBinding> adapterDelegateHolder2 = this.holder;
+        adapterDelegateHolder2.a.rightTextView.setText(adapterDelegateHolder2.b().rightText.resolve(this.holder.c));
+        return Unit.INSTANCE;
+    }
+}

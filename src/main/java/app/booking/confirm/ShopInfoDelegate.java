@@ -1,0 +1,28 @@
+package app.booking.confirm;
+
+import bindingdelegates.AdapterDelegateHolder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import ui.bindings2.ShopInfoBinding;
+
+/**
+ * Per-holder setup for the shop header, run once when the view holder is created.
+ */
+public final class ShopInfoDelegate extends Lambda implements Function1 {
+    public static final ShopInfoDelegate INSTANCE = new ShopInfoDelegate();
+
+    public ShopInfoDelegate() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object holderObject) {
+        AdapterDelegateHolder<ShopInfoListItem, ShopInfoBinding> adapterDelegateHolder = (AdapterDelegateHolder) holderObject;
+        Intrinsics.checkNotNullParameter(adapterDelegateHolder, "$this$adapterDelegateViewBinding");
+        ((ShopInfoBinding) adapterDelegateHolder.binding).shopThumbnail.setClipToOutline(true);
+        adapterDelegateHolder.bind(new ShopHeaderBinder(adapterDelegateHolder));
+        return Unit.INSTANCE;
+    }
+}

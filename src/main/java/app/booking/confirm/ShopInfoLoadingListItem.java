@@ -1,0 +1,70 @@
+package app.booking.confirm;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+import listitems.ListItem;
+import recyclerview.decoration.Decoration;
+import recyclerview.decoration.DecorationHost;
+
+/**
+ * Placeholder row shown while the shop info loads. It has no data besides its decorations.
+ */
+public final class ShopInfoLoadingListItem implements ListItem, DecorationHost {
+    public List<? extends Decoration> decorations;
+
+    public ShopInfoLoadingListItem(List<? extends Decoration> decorations) {
+        Intrinsics.checkNotNullParameter(decorations, "decorations");
+        this.decorations = decorations;
+    }
+
+    @Override
+    public List<Decoration> getItemDecorations() {
+        return (List<Decoration>) this.decorations;
+    }
+
+    @Override
+    public void setItemDecorations(List<? extends Decoration> list) {
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
+        this.decorations = list;
+    }
+
+    @Override
+    public boolean isSameItem(ListItem other) {
+        return ListItem.DefaultImpls.isSameItem(this, other);
+    }
+
+    /**
+     * Any two loading items count as the same kind, so a list diff can treat them as
+     * interchangeable.
+     */
+    @Override
+    public boolean isSameKind(ListItem other) {
+        Intrinsics.checkNotNullParameter(other, "other");
+        return other instanceof ShopInfoLoadingListItem;
+    }
+
+    /**
+     * Equality depends only on decorations, so loading items with equal decorations are equal.
+     */
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ShopInfoLoadingListItem)) {
+            return false;
+        }
+        return Intrinsics.areEqual(getItemDecorations(), ((ShopInfoLoadingListItem) other).getItemDecorations());
+    }
+
+    @Override
+    public int hashCode() {
+        return getItemDecorations().hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "BookingConfirmShopInfoLoadingListItem(decorations=" + getItemDecorations() + ")";
+    }
+}

@@ -1,0 +1,32 @@
+package app.booking.confirm;
+
+import java.util.List;
+
+import app.adapter.AdapterDelegateHolder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import ui.bindings2.SingleTextBinding;
+
+/**
+ * Per-bind callback: the terms text is enabled only while the item's visible flag is set.
+ */
+public final class TosBinder extends Lambda implements Function1 {
+    public final AdapterDelegateHolder<DecoratedListItem, SingleTextBinding> $this_adapterDelegateViewBinding;
+
+    public TosBinder(AdapterDelegateHolder<DecoratedListItem, SingleTextBinding> adapterDelegateHolder) {
+        super(1);
+        this.$this_adapterDelegateViewBinding = adapterDelegateHolder;
+    }
+
+    public Object invoke(Object obj) {
+        invoke((List<? extends Object>) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(List<? extends Object> it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        this.$this_adapterDelegateViewBinding.viewBinding.root.setEnabled(this.$this_adapterDelegateViewBinding.item().visible);
+    }
+}

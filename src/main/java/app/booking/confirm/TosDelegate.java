@@ -1,0 +1,42 @@
+package app.booking.confirm;
+
+import android.text.method.LinkMovementMethod;
+import android.widget.TextView;
+
+import app.adapter.AdapterDelegateHolder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import ui.bindings2.SingleTextBinding;
+
+/**
+ * One-time setup for the terms row; one stateless shared instance.
+ */
+public final class TosDelegate extends Lambda implements Function1 {
+    public static final TosDelegate instance;
+
+    public TosDelegate() {
+        super(1);
+    }
+
+    static {
+        TosDelegate tosDelegate;
+        tosDelegate = new TosDelegate();
+        instance = tosDelegate;
+    }
+
+    public Object invoke(Object obj) {
+        invoke((AdapterDelegateHolder) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(AdapterDelegateHolder<DecoratedListItem, SingleTextBinding> adapterDelegateViewBinding) {
+        Intrinsics.checkNotNullParameter(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
+        TextView textView = ((SingleTextBinding) adapterDelegateViewBinding.viewBinding).root;
+        // LinkMovementMethod makes links in the text tappable; without it, spans would not respond
+        // to taps.
+        textView.setMovementMethod(LinkMovementMethod.getInstance());
+        adapterDelegateViewBinding.onBind(new TosBinder(adapterDelegateViewBinding));
+    }
+}

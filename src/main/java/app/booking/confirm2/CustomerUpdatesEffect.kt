@@ -1,0 +1,50 @@
+package app.booking.confirm2
+
+import app.effects.EffektBuilder
+import app.effects.Effectful
+import com.privovik.squire.data.features.customers.Customer
+import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirm
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Starts by collecting the repository's customerFlow and turns each customer update into a
+ * CustomerResult action.
+ */
+object CustomerUpdatesEffect : Effectful<BookingConfirm.Deps, BookingConfirm.BookingConfirmAction> by EffektBuilder().withDispatcher(
+    { _, deps ->
+        CustomerUpdatesFlow(deps.customerRepository.customerFlow)
+    }) {
+
+    private class CustomerUpdatesFlow(
+        private val delegate: Flow<Customer>
+    ) : Flow<BookingConfirm.BookingConfirmAction.CustomerResult> {
+
+        override suspend fun collect(collector: FlowCollector<BookingConfirm.BookingConfirmAction.CustomerResult>) {
+            // Each Customer from the repository flow is re-emitted downstream as one
+            // CustomerResult, in the same order, until the repository flow ends.
+            delegate.collect(CustomerUpdatesMapper(collector))
+        }
+
+    }
+
+    // Wraps every customer update into a CustomerResult action.
+    private class CustomerUpdatesMapper<T> : FlowCollector<T> {
+
+        private val delegate: FlowCollector<BookingConfirm.BookingConfirmAction.CustomerResult>
+
+        constructor(delegate: FlowCollector<BookingConfirm.BookingConfirmAction.CustomerResult>) {
+            this.delegate = delegate
+        }
+
+        override suspend fun emit(it: T) = with(it) {
+            // The cast throws ClassCastException if an element is not a Customer; T is unchecked,
+            // so only the collect call site keeps this true.
+            this as Customer
+            delegate.emit(BookingConfirm.BookingConfirmAction.CustomerResult(this))
+        }
+
+
+    }
+
+}

@@ -1,0 +1,36 @@
+package app.booking.location;
+
+import android.view.ViewPropertyAnimator;
+
+import hy.r_2;
+
+import sy.a_2;
+
+import ty.k_2;
+
+/**
+ * Slides the location info off screen downwards.
+ */
+public final class AnimateHideLocationInfo extends k_2 implements a_2 {
+    public final BookingMapFragment fragment;
+
+    public AnimateHideLocationInfo(BookingMapFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        BookingMapFragment bookingMapFragment = this.fragment;
+        BookingMapFragment.Companion companion = BookingMapFragment.INSTANCE;
+        ViewPropertyAnimator viewPropertyAnimatorAnimate = bookingMapFragment.getBinding().root.animate();
+        // Moving by the measured height puts the view just below its own bottom edge, fully
+        // hidden.
+        viewPropertyAnimatorAnimate.translationY(bookingMapFragment.getBinding().root.getMeasuredHeight());
+        // Half a second, using the fragment's shared interpolator so it matches other transitions.
+        viewPropertyAnimatorAnimate.setDuration(500L);
+        viewPropertyAnimatorAnimate.setInterpolator(bookingMapFragment.interpolator);
+        viewPropertyAnimatorAnimate.start();
+        return r_2.a;
+    }
+}

@@ -1,0 +1,44 @@
+package app.booking.location;
+
+import com.privovik.squire.data.features.common.LatLon;
+import com.privovik.squire.screens.booking_flow_v3.choose_location.map.BookingMap;
+
+import app.map.ShopMapItem;
+
+import hy.r_2;
+
+import sy.p_2;
+
+import ty.i_2;
+
+import ty.k_2;
+
+/**
+ * Handles the camera coming to rest.
+ */
+public final class CameraIdleListener extends k_2 implements p_2 {
+    public final BookingMapFragment fragment;
+
+    public CameraIdleListener(BookingMapFragment bookingMapFragment) {
+        super(2);
+        this.fragment = bookingMapFragment;
+    }
+
+    @Override
+    public Object invoke(Object p0, Object p1) {
+        LatLon coordinates = (LatLon) p0;
+        boolean cameraMovedByUser = ((Boolean) p1).booleanValue();
+        i_2.e(coordinates, "coordinates");
+        // Only moves made by the user become position inputs, so camera moves made in code do not
+        // feed back.
+        if (cameraMovedByUser) {
+            this.fragment.dispatch(new BookingMap.Input.OnMapPositionChanged(coordinates));
+        }
+        ru.c_2<ShopMapItem> clusterManager = this.fragment.clusterManager;
+        if (clusterManager != null) {
+            // Clusters are recomputed for the new viewport whenever the manager exists.
+            clusterManager.onCameraIdle();
+        }
+        return r_2.a;
+    }
+}

@@ -1,0 +1,76 @@
+package app.booking.location;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import com.privovik.SquireDapper.R;
+import com.privovik.common.utils.ViewExtensionsKt;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.model.MapStyleOptions;
+
+import app.listeners.CameraMoveStartedListener;
+
+import app.map.MapCameraIdleListener;
+
+import app.map.ShopClusterRenderer;
+
+import app.map.ShopMapItem;
+
+import ty.i_2;
+
+import ui.bindings2.FragmentBookingMapBinding;
+
+/**
+ * Sets up the map once it is ready: clustering, style, camera listeners and clicks.
+ */
+public final class MapReadyHandler implements OnMapReadyCallback {
+    public final BookingMapFragment fragment;
+
+    public MapReadyHandler(BookingMapFragment bookingMapFragment) {
+        this.fragment = bookingMapFragment;
+    }
+
+    @Override
+    public final void onMapReady(GoogleMap map) {
+        BookingMapFragment bookingMapFragment = this.fragment;
+        BookingMapFragment.Companion companion = BookingMapFragment.INSTANCE;
+        i_2.e(map, "it");
+        bookingMapFragment.map = map;
+        Context context = bookingMapFragment.requireContext();
+        // The cluster manager must exist before the renderer, which is built on it.
+        bookingMapFragment.clusterManager = new ru.c_2<>(context, map);
+        Context rendererContext = bookingMapFragment.requireContext();
+        ru.c_2<ShopMapItem> clusterManager = bookingMapFragment.clusterManager;
+        i_2.c(clusterManager);
+        bookingMapFragment.clusterRenderer = new ShopClusterRenderer(rendererContext, map, clusterManager);
+        ru.c_2<ShopMapItem> manager = bookingMapFragment.clusterManager;
+        i_2.c(manager);
+        // Uses the custom renderer for shop markers instead of the default one.
+        manager.e(bookingMapFragment.clusterRenderer);
+        // The location layer and its button stay off; the screen controls positioning itself.
+        bookingMapFragment.setMyLocationEnabled(false);
+        map.getUiSettings().setMyLocationButtonEnabled(false);
+        FragmentBookingMapBinding binding = bookingMapFragment.getBinding();
+        Context styleContext = ViewExtensionsKt.getContext(binding);
+        try {
+            // A style that loads but does not parse only logs, and the map keeps its default look.
+            if (!map.setMapStyle(MapStyleOptions.loadRawResourceStyle(styleContext, R.raw.style_json))) {
+                u70.a_2.a.d("Style parsing failed.");
+            }
+        } catch (Resources.NotFoundException e) {
+            u70.a_2.a.f(e, "Can't find style");
+        }
+        CameraIdleListener cameraIdleListener = new CameraIdleListener(bookingMapFragment);
+        // Reason of the last camera move, -1 until the camera has moved
+        ty.x_2 cameraMoveReason = new ty.x_2();
+        cameraMoveReason.c = -1;
+        // Records why each camera move starts, so the idle listener can tell user moves apart.
+        map.setOnCameraMoveStartedListener(new CameraMoveStartedListener(cameraMoveReason, 3));
+        map.setOnCameraIdleListener(new MapCameraIdleListener(map, cameraMoveReason, cameraIdleListener));
+        // Set only after the listeners are in place, so anything checking it sees a fully set up
+        // map.
+        bookingMapFragment.isMapInitialized = true;
+        map.setOnMapClickListener(bookingMapFragment.mapClickListener);
+    }
+}

@@ -1,0 +1,35 @@
+package app.booking.location;
+
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.LatLng;
+
+import ty.i_2;
+
+/**
+ * Zooms in on a tapped cluster.
+ */
+public final class MarkerClickListener implements ru.c_2.c_3 {
+    public final BookingMapFragment fragment;
+
+    public MarkerClickListener(BookingMapFragment bookingMapFragment) {
+        this.fragment = bookingMapFragment;
+    }
+
+    @Override
+    public final boolean a(ru.a_2 cluster) {
+        BookingMapFragment bookingMapFragment = this.fragment;
+        BookingMapFragment.Companion companion = BookingMapFragment.INSTANCE;
+        GoogleMap map = bookingMapFragment.map;
+        // Ignores the tap if the map is not ready yet.
+        if (map != null) {
+            LatLng position = cluster.getPosition();
+            GoogleMap currentMap = bookingMapFragment.map;
+            i_2.c(currentMap);
+            // Each tap adds two zoom levels, for example 12 to 14, centred on the cluster.
+            map.animateCamera(CameraUpdateFactory.newLatLngZoom(position, currentMap.getCameraPosition().zoom + 2));
+        }
+        // Returns true so the default cluster handling does not also run.
+        return true;
+    }
+}

@@ -1,0 +1,28 @@
+package app.booking.location;
+
+import com.privovik.common.presentation.fragments.EffektFragment;
+import com.privovik.squire.screens.booking_flow_v3.choose_location.map.BookingMap;
+
+import app.map.ShopMapItem;
+
+/**
+ * Turns a tap on a shop marker into a shop selection input.
+ */
+public final class MarkerInfoClickListener implements ru.c_2.f_2 {
+    public final BookingMapFragment fragment;
+
+    public MarkerInfoClickListener(BookingMapFragment bookingMapFragment) {
+        this.fragment = bookingMapFragment;
+    }
+
+    @Override
+    public final boolean b(ru.b_2 clusterItem) {
+        EffektFragment effektFragment = this.fragment;
+        ShopMapItem shopItem = (ShopMapItem) clusterItem;
+        BookingMapFragment.Companion companion = BookingMapFragment.INSTANCE;
+        effektFragment.dispatch(new BookingMap.Input.OnShopSelected(shopItem.shop));
+        // Returns true so the tap is treated as handled and the default marker behaviour does not
+        // run.
+        return true;
+    }
+}

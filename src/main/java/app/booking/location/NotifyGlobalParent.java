@@ -1,0 +1,60 @@
+package app.booking.location;
+
+import com.privovik.squire.screens.booking_flow_v3.choose_location.map.BookingMap;
+
+import app.effects.EffektBuilder;
+
+import app.effects.Effectful;
+
+import ty.i_2;
+
+/**
+ * Effect that passes a navigation output to the global parent listener; equality depends only on
+ * that output.
+ */
+public final class NotifyGlobalParent implements Effectful<BookingMap.Deps, BookingMap.Input> {
+    public final BookingMap.Navigation output;
+    public final Effectful<BookingMap.Deps, BookingMap.Input> delegate;
+
+    public NotifyGlobalParent(BookingMap.Navigation output) {
+        i_2.e(output, "output");
+        this.output = output;
+        NotifyGlobalParentEffect effect = new NotifyGlobalParentEffect(output, null);
+        // Runs once while idle and emits no inputs back to the feature.
+        this.delegate = new EffektBuilder(null, 1, null).idle(effect);
+    }
+
+    @Override
+    public sy.q<l10.e0_2, BookingMap.Deps, ly.d_2<? super o10.e_2<? extends BookingMap.Input>>, Object> getHandler() {
+        return this.delegate.getHandler();
+    }
+
+    /**
+     * Two effects with equal outputs count as the same effect, which keeps hashCode consistent
+     * with this.
+     */
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof NotifyGlobalParent)) {
+            return false;
+        }
+        NotifyGlobalParent notifyGlobalParent = (NotifyGlobalParent) other;
+        if (!i_2.a(this.output, notifyGlobalParent.output)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.output.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "NotifyGlobalParent(output=" + this.output + ")";
+    }
+}

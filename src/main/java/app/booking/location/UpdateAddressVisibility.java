@@ -1,0 +1,84 @@
+package app.booking.location;
+
+import com.privovik.squire.data.features.shops.Address;
+import com.privovik.squire.data.features.shops.Shop;
+import com.privovik.squire.screens.booking_flow_v3.choose_location.map.BookingMap;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import hy.r_2;
+
+import iy.b0_2;
+
+import k10.s_2;
+
+import sy.a_2;
+
+import ty.i_2;
+
+import ty.k_2;
+
+/**
+ * Fades the address card in or out for a given map state.
+ */
+public final class UpdateAddressVisibility extends k_2 implements a_2 {
+    public final BookingMapFragment fragment;
+    public final BookingMap.State state;
+
+    public UpdateAddressVisibility(BookingMapFragment bookingMapFragment, BookingMap.State state) {
+        super(0);
+        this.fragment = bookingMapFragment;
+        this.state = state;
+    }
+
+    @Override
+    public Object invoke() {
+        BookingMapFragment bookingMapFragment = this.fragment;
+        BookingMap.State state = this.state;
+        i_2.e(state, "state");
+        // Falls back to the first shop in the list when none is focused; an empty list leaves no
+        // shop and hides the card.
+        Shop shop = state.focusedShop;
+        if (shop == null) {
+            shop = (Shop) b0_2.G(state.shops);
+        }
+        String str = null;
+        if (shop != null) {
+            Address address = shop.address;
+            if (address != null) {
+                str = address.city;
+            }
+        }
+        // The card is shown only for a known city and while the map is not expanded
+        boolean showCard = false;
+        // A blank or missing city always hides the card, whatever the appearance state.
+        if (str != null && !s_2.n(str)) {
+            BookingMap.State.AppearanceState appearanceState = state.appearanceState;
+            if (appearanceState instanceof BookingMap.State.AppearanceState.Minimized) {
+                showCard = true;
+            } else if (appearanceState instanceof BookingMap.State.AppearanceState.ExpandingRequested) {
+                showCard = true;
+            } else if (appearanceState instanceof BookingMap.State.AppearanceState.Expanding) {
+                showCard = false;
+            } else if (appearanceState instanceof BookingMap.State.AppearanceState.Expanded) {
+                showCard = false;
+            } else if (appearanceState instanceof BookingMap.State.AppearanceState.Minimizing) {
+                showCard = true;
+            } else if (appearanceState instanceof BookingMap.State.AppearanceState.SlidingDown) {
+                showCard = true;
+            } else if (appearanceState instanceof BookingMap.State.AppearanceState.PreloadingSnapshotsRequested) {
+                showCard = true;
+            } else {
+                if (!(appearanceState instanceof BookingMap.State.AppearanceState.PreloadingSnapshots)) {
+                    // An appearance state not listed above throws, so every new state needs its
+                    // own branch.
+                    throw new NoWhenBranchMatchedException();
+                }
+                showCard = true;
+            }
+        }
+        // Runs for both outcomes, so the card also fades out when it should hide.
+        BookingMapFragment.animateCardAlpha(bookingMapFragment, showCard);
+        return r_2.a;
+    }
+}

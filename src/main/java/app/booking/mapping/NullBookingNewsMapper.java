@@ -1,0 +1,21 @@
+package app.booking.mapping;
+
+import com.privovik.squire.ribs.booking_flow.booking.feature.BookingFeature;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Ignores every booking event and always returns null, so nothing is forwarded.
+ */
+public final class NullBookingNewsMapper implements Function1 {
+    public static final NullBookingNewsMapper INSTANCE = new NullBookingNewsMapper();
+
+    @Override
+    public Object invoke(Object o) {
+        BookingFeature.Event2 news = (BookingFeature.Event2) o;
+        Intrinsics.e(news, "news");
+        return null;
+    }
+}

@@ -1,0 +1,22 @@
+package app.booking.mapping2;
+
+import com.privovik.squire.screens.booking_flow_v3.booking.BookingFlow;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Maps the booking dependencies to their router, typed as Object for a Function1 of Deps.
+ */
+public final class DepsBFlowGetter extends Lambda implements Function1<BookingFlow.Deps, Object> {
+    public static final DepsBFlowGetter INSTANCE = new DepsBFlowGetter();
+
+    public DepsBFlowGetter() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(BookingFlow.Deps deps) {
+        // Returns the same router instance that the Deps holds.
+        return deps.router;
+    }
+}

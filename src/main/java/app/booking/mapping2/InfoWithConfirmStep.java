@@ -1,0 +1,24 @@
+package app.booking.mapping2;
+
+import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingInfo;
+import com.privovik.squire.screens.booking_flow_v3.confirm.BookingConfirmFlow;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Copies the customer and the payment method from a successful confirmation into the booking info.
+ */
+public final class InfoWithConfirmStep extends Lambda implements Function1<BookingInfo, BookingInfo> {
+    public final BookingConfirmFlow.ConfirmationState confirmStep;
+
+    public InfoWithConfirmStep(BookingConfirmFlow.ConfirmationState confirmStep) {
+        super(1);
+        this.confirmStep = confirmStep;
+    }
+
+    @Override
+    public final BookingInfo invoke(BookingInfo it) {
+        // Mask 31 replaces only the last two fields. The cast fails unless the state is Succeeded.
+        return BookingInfo.copy$default(it, null, false, null, false, null, ((BookingConfirmFlow.ConfirmationState.Succeeded) this.confirmStep).customerInfo, ((BookingConfirmFlow.ConfirmationState.Succeeded) this.confirmStep).paymentMethod, 31);
+    }
+}

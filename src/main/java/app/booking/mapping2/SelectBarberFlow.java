@@ -1,0 +1,47 @@
+package app.booking.mapping2;
+
+import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingOrderSelection;
+import com.privovik.squire.screens.booking_flow_v3.booking.data.SelectedBarberInfo;
+import com.privovik.squire.screens.booking_flow_v3.choose_barber.BookingChooseBarberFlow;
+import sy.Function1;
+import ty.Intrinsics;
+import ty.Lambda;
+
+/**
+ * Reducer that records the barber chosen in the choose-barber flow.
+ */
+public final class SelectBarberFlow extends Lambda implements Function1 {
+
+    public final BookingChooseBarberFlow.Output flow;
+
+    public SelectBarberFlow(BookingChooseBarberFlow.Output output) {
+
+        super(1);
+
+        this.flow = output;
+    }
+
+    @Override
+    public Object invoke(Object $this$reduce) {
+
+        BookingOrderSelection orderSelection = (BookingOrderSelection) $this$reduce;
+
+        Intrinsics.e(orderSelection, "it");
+
+        // The cast requires OnBarberItemSelected, and any other output throws. The mask 1019
+        // replaces only the third field, the barber info.
+        return BookingOrderSelection.copy(
+                orderSelection,
+                null,
+                null,
+                new SelectedBarberInfo.WithBarber(((BookingChooseBarberFlow.Output.OnBarberItemSelected) flow).barber),
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                1019);
+    }
+}

@@ -1,0 +1,32 @@
+package app.booking.mapping2;
+
+import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingOrderSelection;
+import com.privovik.squire.screens.booking_flow_v3.booking.data.SelectedBarberInfo;
+import com.privovik.squire.screens.booking_flow_v3.choose_time.BookingChooseTimeFlow;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Records a waiting-list date and, possibly, a new barber from the choose-time step.
+ */
+public final class SelectionWithWaitingList extends Lambda implements Function1<BookingOrderSelection, BookingOrderSelection> {
+    public final BookingOrderSelection selection;
+    public final BookingChooseTimeFlow.Event timeChoice;
+
+    public SelectionWithWaitingList(BookingOrderSelection selection, BookingChooseTimeFlow.Event timeChoice) {
+        super(1);
+        this.selection = selection;
+        this.timeChoice = timeChoice;
+    }
+
+    @Override
+    public final BookingOrderSelection invoke(BookingOrderSelection it) {
+        // A barber equal to the current one becomes null. The cast requires a WaitingListSelection
+        // event.
+        SelectedBarberInfo barberInfo = Intrinsics.areEqual(this.selection.barberInfo, ((BookingChooseTimeFlow.Event.WaitingListSelection) this.timeChoice).barberSelectionInfo) ? null : ((BookingChooseTimeFlow.Event.WaitingListSelection) this.timeChoice).barberSelectionInfo;
+        // Mask 975 replaces the time info at index 4 and the barber at index 5. The date is stored
+        // without a time zone.
+        return BookingOrderSelection.copy$default(it, null, null, null, null, new BookingOrderSelection.SelectedTimeInfo.WaitingList(((BookingChooseTimeFlow.Event.WaitingListSelection) this.timeChoice).date), barberInfo, null, null, null, null, 975);
+    }
+}

@@ -1,0 +1,32 @@
+package app.booking.processing;
+
+import com.privovik.squire.screens.booking_flow_v3.confirm.processing.BookingProcessingFragment;
+
+/**
+ * State holder for the suspended animateProgressBarScalingDown call, resumed at its one suspension
+ * point.
+ */
+@ny.e_2(c = "com.privovik.squire.screens.booking_flow_v3.confirm.processing.BookingProcessingFragment", f = "BookingProcessingFragment.kt", l = {163}, m = "animateProgressBarScalingDown")
+public final class AnimateProgressBarScalingDownContinuation extends ny.c_2 {
+
+    public Object savedValue;
+    public Object result;
+    public int label;
+
+    public final BookingProcessingFragment fragment;
+
+    public AnimateProgressBarScalingDownContinuation(BookingProcessingFragment fragment, ly.d_2<? super AnimateProgressBarScalingDownContinuation> continuation) {
+        super((ly.d_2) continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // The sign bit marks a resume, so animateProgressBarScalingDown reuses this frame instead
+        // of allocating another.
+        this.label = label | (Integer.MIN_VALUE);
+
+        return BookingProcessingFragment.animateProgressBarScalingDown(this.fragment, this);
+    }
+}

@@ -1,0 +1,31 @@
+package app.booking.processing;
+
+import com.privovik.squire.screens.booking_flow_v3.confirm.processing.BookingProcessingFragment;
+
+/**
+ * State holder for animateStatusAlphaOut, which has two suspension points; label records which one
+ * it is resuming from.
+ */
+@ny.e_2(c = "com.privovik.squire.screens.booking_flow_v3.confirm.processing.BookingProcessingFragment", f = "BookingProcessingFragment.kt", l = {167, 171}, m = "animateStatusAlphaOut")
+public final class AnimateStatusAlphaOutContinuation extends ny.c_2 {
+
+    public Object savedValue;
+    public Object result;
+    public int label;
+    public final BookingProcessingFragment fragment;
+
+    public AnimateStatusAlphaOutContinuation(BookingProcessingFragment fragment, ly.d_2<? super AnimateStatusAlphaOutContinuation> continuation) {
+        super((ly.d_2) continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // The sign bit marks a resume; the low bits still pick which of the two points to continue
+        // from.
+        this.label |= (Integer.MIN_VALUE);
+
+        return BookingProcessingFragment.animateStatusAlphaOut(this.fragment, this);
+    }
+}

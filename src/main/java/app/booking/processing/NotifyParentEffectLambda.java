@@ -1,0 +1,48 @@
+package app.booking.processing;
+
+import com.privovik.squire.screens.booking_flow_v3.confirm.processing.BookingProcessing;
+
+import hy.r_2;
+
+import l10.e0_2;
+
+import sy.q;
+
+/**
+ * Suspend lambda taking scope, Deps and continuation; it never suspends, so every run finishes in
+ * one step.
+ */
+@ny.e_2(c = "com.privovik.squire.screens.booking_flow_v3.confirm.processing.BookingProcessing$Effects$NotifyParent$1", f = "BookingProcessing.kt", l = {}, m = "invokeSuspend")
+public final class NotifyParentEffectLambda extends ny.i_2 implements q {
+
+    public Object deps;
+    public final BookingProcessing.Effect output;
+
+    public NotifyParentEffectLambda(BookingProcessing.Effect output, ly.d_2<? super NotifyParentEffectLambda> continuation) {
+        super(3, (ly.d_2) continuation);
+        this.output = output;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        // Rethrows if the resumed result carries a failure, before the listener is called.
+        iq.e_2.X($result);
+        ((BookingProcessing.Deps) this.deps).parentListener.onEffect(this.output);
+        return r_2.a;
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2, Object p3) {
+        final e0_2 $this$flow = (e0_2) p1;
+        final BookingProcessing.Deps deps = (BookingProcessing.Deps) p2;
+        final ly.d_2 cont = (ly.d_2) p3;
+        // A new instance per call keeps deps from leaking between concurrent runs of the shared
+        // template.
+        final NotifyParentEffectLambda e = new NotifyParentEffectLambda(this.output, cont);
+        e.deps = deps;
+        final r_2 value = r_2.a;
+        iq.e_2.X(value);
+        ((BookingProcessing.Deps) e.deps).parentListener.onEffect(e.output);
+        return value;
+    }
+}

@@ -1,0 +1,28 @@
+package app.booking.processing;
+
+import com.privovik.squire.screens.booking_flow_v3.confirm.processing.BookingProcessingFragment;
+
+/**
+ * State holder for updateProcessingStatus; savedState keeps its argument across the suspension.
+ */
+@ny.e_2(c = "com.privovik.squire.screens.booking_flow_v3.confirm.processing.BookingProcessingFragment", f = "BookingProcessingFragment.kt", l = {148}, m = "updateProcessingStatus")
+public final class UpdateProcessingStatusContinuation extends ny.c_2 {
+
+    public Object savedValue, savedState, result;
+    public int label;
+    public final BookingProcessingFragment fragment;
+
+    public UpdateProcessingStatusContinuation(BookingProcessingFragment fragment, ly.d_2<? super UpdateProcessingStatusContinuation> continuation) {
+        super((ly.d_2) continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        this.label |= Integer.MIN_VALUE;
+        // The argument is null here because on resume the method reads its state back from this
+        // frame.
+        return BookingProcessingFragment.updateProcessingStatus(fragment, null, this);
+    }
+}

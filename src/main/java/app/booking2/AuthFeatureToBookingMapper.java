@@ -1,0 +1,29 @@
+package app.booking2;
+
+import com.privovik.squire.data.auth.AuthorizationFeature;
+import com.privovik.squire.ribs.booking_flow.booking.feature.BookingFeature;
+
+import functions.Function1;
+import jvminternal.Intrinsics;
+import jvminternal.Lambda;
+
+// Turns an auth state into a booking wish that tells whether the user is verified.
+public final class AuthFeatureToBookingMapper extends Lambda implements Function1 {
+    /**
+     * One shared instance serves every binding, since the mapper holds no state.
+     */
+    public static final AuthFeatureToBookingMapper INSTANCE = new AuthFeatureToBookingMapper();
+
+    public AuthFeatureToBookingMapper() {
+        super(1);
+    }
+
+    @Override // functions.Function1
+    public Object invoke(Object obj) {
+        AuthorizationFeature.AuthState authState = (AuthorizationFeature.AuthState) obj;
+        Intrinsics.checkNotNullParameter(authState, "it");
+        // Only a resolved verified status counts as authorized; pending, unresolved or any other
+        // status maps to false.
+        return new BookingFeature.Wish.UpdateAuthorizeState(authState.status instanceof AuthorizationFeature.AuthState.Resolved.Verified);
+    }
+}

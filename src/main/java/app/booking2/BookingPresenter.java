@@ -1,0 +1,333 @@
+package app.booking2;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.Lifecycle;
+
+import com.privovik.entities.Customer;
+import com.privovik.entities.Shop;
+import com.privovik.squire.android.main.ActivityResultProvider;
+import com.privovik.squire.data.GooglePayService;
+import com.privovik.squire.data.auth.AuthorizationFeature;
+import com.privovik.squire.data.features.booking.ReservationMode;
+import com.privovik.squire.data.network.error.ErrorDelegate;
+import com.privovik.squire.data.network.responses.ApptByConfirmationResponse;
+import com.privovik.squire.ribs.appointment_details_flow.add_promo_code.GiftCard;
+import com.privovik.squire.ribs.appointment_details_flow.add_promo_code.ValidationResult;
+import com.privovik.squire.ribs.booking_flow.booking.BookingRouter;
+import com.privovik.squire.ribs.booking_flow.booking.feature.BookingFeature;
+import com.privovik.squire.ribs.booking_flow.booking.tools.LocationBookingHelper;
+
+import analytics3.AnalyticsService;
+import app.renlavo.ChooseBarberContract;
+import app.renlavo.ChooseBarberNode;
+import app.booking.calendar.ChooseTimeContract;
+import app.chooselocation.ChooseLocationContract;
+import app.chooselocation.ChooseLocationNode;
+import app.main.ErrorReporter;
+import app.payment3.WelteMexContract;
+import app.payment3.WelteMexNode;
+import app.tip2.TipContract;
+import binder.LifecycleScope;
+import binding.Binder2;
+import booking.confirmation.BookingConfirmationContract;
+import booking.confirmation.BookingConfirmationNode;
+import builder.BuildParams;
+import chooseservice.ChooseServiceView2;
+import consumers.InputEventConsumer;
+import consumers.ServiceEventConsumer;
+import handlers.BarberEventConsumer;
+import handlers.LocationEventConsumer;
+import handlers.ResultEventConsumer;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import lifecycle.LifecycleHelper;
+import mapping.InputToWish;
+import mapping.NewsToOutput;
+import news.NewsStream;
+import promo.appointment.AddPromoCodeRouterNode;
+import promo.appointment.PromoInput;
+import promo.appointment.PromoResult;
+import reactive.Consumer;
+import relay.BehaviorRelay;
+import requiredinformation.RequiredInformationInput;
+import requiredinformation.RequiredInformationOutput;
+import results.ActivityResults;
+import rib.Node;
+import rib.RibInteractor;
+import ribview.RibView;
+import stream.InputStream2;
+
+public final class BookingPresenter extends RibInteractor {
+    public static final int $stable = 0;
+    public BookingRouter router;
+    public final BuildParams<BookingBuilder.Params> buildParams;
+    public final ErrorReporter errorShower;
+    public final ErrorDelegate errorDelegate;
+    public final InputStream2<BookingFlowContract.BookingAction> input;
+    public final Consumer<BookingFlowContract.BookingEvent> output;
+    public final BookingFeature feature;
+    public final GooglePayService googlePayService;
+    public final ActivityResultProvider activityResultProvider;
+    public final AuthorizationFeature authFeature;
+    public final LocationBookingHelper locationBookingHelper;
+    public final AnalyticsService analyticsService;
+    public final BehaviorRelay<ChooseLocationContract.Navigation> helpRequests = new BehaviorRelay<>();
+    public final BehaviorRelay<ChooseBarberContract.Selection2> barberSelectionSubject = new BehaviorRelay<>();
+    public final BehaviorRelay<ChooseServiceView2.ChooseServiceInput> priceSummarySubject = new BehaviorRelay<>();
+    public final BehaviorRelay<ChooseTimeContract.ChooseTimeInput> waitingListSubject = new BehaviorRelay<>();
+    public final BehaviorRelay<TipContract.State> cartSummarySubject = new BehaviorRelay<>();
+    public final BehaviorRelay<WelteMexContract.Update> customerSubject;
+    public final BehaviorRelay<BookingConfirmationContract.Input> confirmationSubject;
+    public final BehaviorRelay<PromoInput> loyaltySubject;
+    public final BehaviorRelay<RequiredInformationInput> reviewSubject;
+    public final Consumer<BookingFeature.Event2> shopEvents;
+    public final Consumer<ActivityResults.Result> resultEvents;
+    public final Consumer<ChooseLocationContract.Action> helpEvents;
+    public final Consumer<ChooseBarberContract.Outcome> barberEvents;
+    public final Consumer<ChooseServiceView2.ChooseServiceOutput> priceEvents;
+    public final Consumer<ChooseTimeContract.ChooseTimeAction> waitingListEvents;
+    public final Consumer<TipContract.Action> cartEvents;
+    public final Consumer<PromoResult> loyaltyEvents;
+    public final Consumer<RequiredInformationOutput> gallaRia;
+    public final Consumer<WelteMexContract.Action> customerEvents;
+    public final Consumer<BookingFeature.BookingState> featureStates;
+    public final Consumer<BookingConfirmationContract.Output> paymentEvents;
+    public final Consumer<ProcessingView.Event> viewEvents;
+    public final Consumer<Boolean> backEvents;
+    public final Consumer<BookingFlowContract.BookingAction> inputEvents;
+
+    public BookingPresenter(BuildParams<BookingBuilder.Params> buildParams, ErrorReporter errorShower, ErrorDelegate errorDelegate,
+            InputStream2<BookingFlowContract.BookingAction> input, Consumer<BookingFlowContract.BookingEvent> output,
+            BookingFeature feature, GooglePayService googlePayService, ActivityResultProvider activityResult,
+            AuthorizationFeature authFeature, LocationBookingHelper locationBookingHelper, AnalyticsService analyticsService) {
+        super(buildParams, feature);
+        this.buildParams = buildParams;
+        this.errorShower = errorShower;
+        this.errorDelegate = errorDelegate;
+        this.input = input;
+        this.output = output;
+        this.feature = feature;
+        this.googlePayService = googlePayService;
+        this.activityResultProvider = activityResult;
+        this.authFeature = authFeature;
+        this.locationBookingHelper = locationBookingHelper;
+        this.analyticsService = analyticsService;
+        this.customerSubject = new BehaviorRelay<>();
+        this.confirmationSubject = new BehaviorRelay<>();
+        this.loyaltySubject = new BehaviorRelay<>();
+        this.reviewSubject = new BehaviorRelay<>();
+        this.shopEvents = new NewsAndTimeConsumer(this, 0);
+        this.resultEvents = new ResultEventConsumer(this, 6);
+        this.helpEvents = new LocationEventConsumer(this, 3);
+        this.barberEvents = new BarberEventConsumer(this, 5);
+        this.priceEvents = new ServiceEventConsumer(this, 5);
+        this.waitingListEvents = new NewsAndTimeConsumer(this, 1);
+        this.cartEvents = new BookingEventRouter(this, 1);
+        this.loyaltyEvents = new ConfirmationAndPromoConsumer(this, 1);
+        this.gallaRia = new ViewAndReviewConsumer(this, 1);
+        this.customerEvents = new ReserveAndBackConsumer(this, 1);
+        this.featureStates = new BookingEventRouter(this, 0);
+        this.paymentEvents = new ConfirmationAndPromoConsumer(this, 0);
+        this.viewEvents = new ViewAndReviewConsumer(this, 0);
+        this.backEvents = new ReserveAndBackConsumer(this, 0);
+        this.inputEvents = new InputEventConsumer(this, 5);
+    }
+
+    @Override
+    public boolean handleBackPress() {
+        // Back handling is decided by the top child node: confirmation, payment and promo screens
+        // handle back themselves.
+        Node current = CollectionsKt.last(getRouter().getNode().children);
+        if (current instanceof BookingConfirmationNode) {
+            return current.handleBackPress();
+        }
+        boolean isWelteMex = current instanceof WelteMexNode;
+        boolean handled = true;
+        if (isWelteMex) {
+            // a failed booking is cleared first instead of leaving the screen
+            if (feature.getState().failed) {
+                feature.accept(BookingFeature.Wish.ClearFailure.INSTANCE);
+            } else {
+                handled = current.handleBackPress();
+            }
+            return handled;
+        }
+        if (current instanceof AddPromoCodeRouterNode) {
+            return current.handleBackPress();
+        }
+        // When the flow starts with a location already chosen, the barber picker is the first
+        // screen, so back from it leaves the flow; otherwise the location picker is first.
+        if (buildParams.payload.locationInfo instanceof BookingBuilder.LocationInfo.SelectedLocation) {
+            if (!(current instanceof ChooseBarberNode)) {
+                getRouter().popBackStack();
+                return true;
+            }
+        } else if (!(current instanceof ChooseLocationNode)) {
+            getRouter().popBackStack();
+            return true;
+        }
+        // Returning false lets the parent handle back from the first screen.
+        return false;
+    }
+
+    @Override
+    public void onAttach(Lifecycle ribLifecycle, Bundle bundle) {
+        final class DestroyBindings extends Lambda implements Function1 {
+            @Override
+            public Object invoke(Object obj) {
+                LifecycleScope createDestroy = (LifecycleScope) obj;
+                BookingPresenter presenter = BookingPresenter.this;
+                NewsStream news = presenter.feature.news;
+                Consumer bookingOutput = presenter.output;
+                // News is bound twice: once mapped to the flow output, once to the local consumer.
+                // Input is likewise bound both as feature wishes and to a local consumer.
+                createDestroy.bindConnection(Binder2.using(new Pair<>(news, bookingOutput), NewsToOutput.INSTANCE));
+                NewsStream featureNews = presenter.feature.news;
+                Consumer newsConsumer = presenter.shopEvents;
+                createDestroy.bind(new Pair<>(featureNews, newsConsumer));
+                InputStream2 inputStream = presenter.input;
+                BookingFeature bookingFeature = presenter.feature;
+                createDestroy.bindConnection(Binder2.using(new Pair<>(inputStream, bookingFeature), InputToWish.INSTANCE));
+                InputStream2 inputStream2 = presenter.input;
+                Consumer inputConsumer = presenter.inputEvents;
+                createDestroy.bind(new Pair<>(inputStream2, inputConsumer));
+                // A signed-in customer, verified or in KYC, is put into the booking at attach
+                // time; signed-out users get none.
+                AuthorizationFeature.AuthState.Resolved resolved = BookingPresenter.this.authFeature.getState().resolved;
+                Customer customer;
+                if (resolved instanceof AuthorizationFeature.AuthState.Resolved.Verified) {
+                    customer = ((AuthorizationFeature.AuthState.Resolved.Verified) resolved).customer;
+                } else if (resolved instanceof AuthorizationFeature.AuthState.Resolved.KycState) {
+                    customer = ((AuthorizationFeature.AuthState.Resolved.KycState) resolved).customer;
+                } else {
+                    customer = null;
+                }
+                if (customer != null) {
+                    String phone = customer.getPhone();
+                    // The phone keeps only digits, dots, plus, ampersand and caret, so "(555)
+                    // 123-4567" becomes "5551234567". This changes the customer object itself.
+                    customer.setPhone(phone != null ? phone.replaceAll("[^.0-9&^\\+]", "") : null);
+                    BookingPresenter.this.feature.accept(new BookingFeature.Wish.SetCustomer(customer, "", null, false, 12, null));
+                }
+                return Unit.INSTANCE;
+            }
+
+            DestroyBindings() {
+                super(1);
+            }
+        }
+        LifecycleHelper.createDestroy(ribLifecycle, new DestroyBindings());
+    }
+
+    @Override
+    public void onViewCreated(RibView view, Lifecycle viewLifecycle) {
+        ProcessingView processingView = (ProcessingView) view;
+        BookingBuilder.LocationInfo locationInfo = this.buildParams.payload.locationInfo;
+        Shop shop = null;
+        BookingBuilder.LocationInfo.SelectedLocation selectedLocation;
+        if (locationInfo instanceof BookingBuilder.LocationInfo.SelectedLocation) {
+            selectedLocation = (BookingBuilder.LocationInfo.SelectedLocation) locationInfo;
+        } else {
+            selectedLocation = null;
+        }
+        if (selectedLocation != null) {
+            shop = selectedLocation.shop;
+        }
+        String id;
+        // With no preselected shop the barber picker gets an empty shop id and no any-barber
+        // option.
+        if (shop == null || (id = shop.getId()) == null) {
+            id = "";
+        }
+        boolean allowBookWithAnyBarber = shop != null ? shop.getAllowBookWithAnyBarber() : false;
+        this.barberSelectionSubject.accept(new ChooseBarberContract.Selection2.ShopSelection(id, allowBookWithAnyBarber));
+        LifecycleHelper.startStop(viewLifecycle, new ViewLifecycleBindings(this, processingView));
+    }
+
+    /**
+     * Throws if read before the router is set.
+     */
+    public final BookingRouter getRouter() {
+        BookingRouter router = this.router;
+        if (router == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("router");
+            throw null;
+        }
+        return router;
+    }
+
+    public final void advanceFlow() {
+        ValidationResult validationResult = this.feature.getState().validationResult;
+        GiftCard giftCard;
+        boolean giftCardCoversTotal;
+        // True only when a validation result has a gift card that covers the whole total.
+        if (validationResult != null && (giftCard = validationResult.getGiftCard()) != null && giftCard.getCoversTotal()) {
+            giftCardCoversTotal = true;
+        } else {
+            giftCardCoversTotal = false;
+        }
+        AuthorizationFeature.AuthState.Resolved resolved = this.authFeature.getState().resolved;
+        boolean isAuthorized = (resolved instanceof AuthorizationFeature.AuthState.Resolved.KycState) || (resolved instanceof AuthorizationFeature.AuthState.Resolved.Verified);
+        AuthorizationFeature.AuthState.Resolved resolved2 = this.authFeature.getState().resolved;
+        boolean profileComplete;
+        if (resolved2 instanceof AuthorizationFeature.AuthState.Resolved.KycState) {
+            profileComplete = ((AuthorizationFeature.AuthState.Resolved.KycState) resolved2).kycProfile.isComplete();
+        } else if (resolved2 instanceof AuthorizationFeature.AuthState.Resolved.Verified) {
+            ApptByConfirmationResponse.ProfileState profileState = ((AuthorizationFeature.AuthState.Resolved.Verified) resolved2).profileState;
+            profileComplete = profileState != null && profileState.isComplete();
+        } else {
+            // Resolved auth is expected to be KycState, Verified or SignedOutState; anything else
+            // throws.
+            if (!(resolved2 instanceof AuthorizationFeature.AuthState.Resolved.SignedOutState)) {
+                throw new NoWhenBranchMatchedException();
+            }
+            profileComplete = false;
+        }
+        // A fully covered gift card lets a signed-in user with a complete profile book at once,
+        // with no payment screen.
+        if (giftCardCoversTotal && isAuthorized && profileComplete) {
+            this.feature.accept(BookingFeature.Wish.SubmitBooking.INSTANCE);
+        } else if (isAuthorized && !profileComplete) {
+            BookingRouter router = getRouter();
+            Customer customer = this.feature.getState().customer;
+            String firstName;
+            if (customer == null || (firstName = customer.getFirstName()) == null) {
+                firstName = "";
+            }
+            Customer customer2 = this.feature.getState().customer;
+            String lastName;
+            if (customer2 == null || (lastName = customer2.getLastName()) == null) {
+                lastName = "";
+            }
+            Customer customer3 = this.feature.getState().customer;
+            String email;
+            if (customer3 == null || (email = customer3.getEmail()) == null) {
+                email = "";
+            }
+            Customer customer4 = this.feature.getState().customer;
+            String phone = "";
+            if (customer4 != null) {
+                String customerPhone = customer4.getPhone();
+                if (customerPhone != null) {
+                    phone = customerPhone;
+                }
+            }
+            router.pushOverlay(new BookingRouter.Configuration.Overlay.RequiredInformation(firstName, lastName, phone, email));
+        } else {
+            // Signed-out users and gift-card cases that do not qualify above reach the payment
+            // overlay. Verified users without a waiting-list date get that flag set.
+            boolean verifiedWithoutWaitingList = this.authFeature.getState().resolved instanceof AuthorizationFeature.AuthState.Resolved.Verified
+                    && this.feature.getState().waitingListDate == null;
+            // When reservation is not allowed, the mode is forced to ReservationForbidden whatever
+            // the state reports.
+            ReservationMode mode = this.feature.getState().reservationAllowed ? this.feature.getState().getReservationMode() : ReservationMode.ReservationForbidden.INSTANCE;
+            getRouter().pushOverlay(new BookingRouter.Configuration.Overlay.WelteMex(giftCardCoversTotal, verifiedWithoutWaitingList, this.feature.getState().paymentInfo, mode));
+        }
+    }
+}

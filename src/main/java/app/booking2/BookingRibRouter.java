@@ -1,0 +1,36 @@
+package app.booking2;
+
+import android.view.ViewGroup;
+
+import com.privovik.squire.ribs.booking_flow.booking.BookingRouter;
+
+import functions.Function1;
+import jvminternal.Intrinsics;
+import ribbuilder.BuildParams;
+import ribcore.OptionalValue;
+
+public final class BookingRibRouter extends OptionalValue<ProcessingView> {
+    public final BookingPresenter interactor;
+
+    /**
+     * The fourth argument is both passed to the base router and kept as the interactor for back
+     * handling.
+     */
+    public BookingRibRouter(BuildParams<BookingParams> buildParams, Function1<? super ViewGroup, ? extends ProcessingView> function1, BookingRouter bookingRouter, BookingPresenter bookingPresenter) {
+        super(buildParams, function1, bookingRouter, bookingPresenter, null, 16, null);
+        Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+        Intrinsics.checkNotNullParameter(bookingRouter, "router");
+        Intrinsics.checkNotNullParameter(bookingPresenter, "interactor");
+        this.interactor = bookingPresenter;
+    }
+
+    // The interactor gets the first chance to consume a back press.
+    @Override // ribcore.OptionalValue
+    public boolean handleBackPress() {
+        // When the interactor consumes the press, the base router never sees it.
+        if (this.interactor.handleBackPress()) {
+            return true;
+        }
+        return super.handleBackPress();
+    }
+}

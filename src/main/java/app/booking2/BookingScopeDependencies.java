@@ -1,0 +1,37 @@
+package app.booking2;
+
+import app.booking.calendar.ChooseTimeContract;
+
+import consumers.Consumer;
+
+import sources.Input;
+
+import toothpick.Scope;
+
+/**
+ * Gives the time chooser the presenter's waiting-list streams and the scope.
+ */
+public final class BookingScopeDependencies implements ChooseTimeContract.ChooseTimeDependencies {
+   public final Scope scope;
+   public final BookingPresenter dependencies;
+
+   public BookingScopeDependencies(Scope scope, BookingPresenter dependencies) {
+      this.scope = scope;
+      this.dependencies = dependencies;
+   }
+
+   @Override
+   public Scope getScope() {
+      return this.scope;
+   }
+
+   @Override
+   public Consumer<ChooseTimeContract.ChooseTimeAction> getEvents() {
+      return this.dependencies.waitingListEvents;
+   }
+
+   @Override
+   public Input getViewModels() {
+      return this.dependencies.waitingListSubject;
+   }
+}

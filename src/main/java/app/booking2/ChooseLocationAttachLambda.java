@@ -1,0 +1,32 @@
+package app.booking2;
+
+import com.privovik.squire.ribs.booking_flow.booking.BookingRouter;
+import com.privovik.squire.ribs.booking_flow.choose_location.ChooseLocationBuilder;
+
+import functions.Function1;
+import jvminternal.Intrinsics;
+import jvminternal.Lambda;
+import ribbuilder.BuildContext;
+
+public final class ChooseLocationAttachLambda extends Lambda implements Function1 {
+    public final BookingRouter this$0;
+    public final ChooseLocationBuilder.Params $params;
+
+    /**
+     * Holds the router and the parameters so the child can be built later with whatever build
+     * context is supplied then.
+     */
+    public ChooseLocationAttachLambda(BookingRouter bookingRouter, ChooseLocationBuilder.Params params) {
+        this.this$0 = bookingRouter;
+        this.$params = params;
+        super(1);
+    }
+
+    @Override // functions.Function1
+    public Object invoke(Object obj) {
+        BuildContext buildContext = (BuildContext) obj;
+        Intrinsics.checkNotNullParameter(buildContext, "it");
+        // The stored parameters are passed unchanged on every build.
+        return this.this$0.chooseLocationBuilder.build(buildContext, this.$params);
+    }
+}

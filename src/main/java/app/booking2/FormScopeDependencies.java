@@ -1,0 +1,37 @@
+package app.booking2;
+
+import chooseservice.ChooseServiceContract;
+
+import consumers.Consumer;
+
+import sources.Input;
+
+import toothpick.Scope;
+
+/**
+ * Gives the service chooser the presenter's price streams and the scope.
+ */
+public final class FormScopeDependencies implements ChooseServiceContract.ChooseServiceViewModel {
+   public final Scope scope;
+   public final BookingPresenter dependencies;
+
+   public FormScopeDependencies(Scope scope, BookingPresenter dependencies) {
+      this.scope = scope;
+      this.dependencies = dependencies;
+   }
+
+   @Override
+   public Scope getScope() {
+      return this.scope;
+   }
+
+   @Override
+   public Consumer<ChooseServiceContract.ChooseServiceOutput> events() {
+      return this.dependencies.priceEvents;
+   }
+
+   @Override
+   public Input viewStates() {
+      return this.dependencies.priceSummarySubject;
+   }
+}

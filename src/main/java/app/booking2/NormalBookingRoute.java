@@ -1,0 +1,32 @@
+package app.booking2;
+
+import com.privovik.squire.ribs.booking_flow.booking.BookingRouter;
+
+import app.booking.calendar.ChooseTimeContract;
+
+import ribcore.BuildContext;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Builds the choose-time child, always in the normal presentation mode.
+ */
+public final class NormalBookingRoute extends Lambda implements Function1 {
+   public final BookingRouter router;
+
+   public NormalBookingRoute(BookingRouter router) {
+      super(1);
+      this.router = router;
+   }
+
+   @Override
+   public Object invoke(Object o) {
+      BuildContext it = (BuildContext) o;
+      Intrinsics.e(it, "it");
+      return this.router.chooseTimeBuilder.build(it, ChooseTimeContract.PresentationMode.Normal);
+   }
+}

@@ -1,0 +1,148 @@
+package app.booking2;
+
+import com.privovik.entities.Shop;
+import com.privovik.squire.android.app.SquireApp;
+import com.privovik.squire.data.auth.AuthorizationFeature;
+import com.privovik.squire.ribs.booking_flow.booking.BookingRouter;
+import com.privovik.squire.ribs.booking_flow.booking.feature.BookingFeature;
+
+import analytics3.AnalyticsService;
+import app.booking2.BookingFlowContract.BookingEvent;
+import app.booking.calendar.ChooseTimeContract.ChooseTimeAction;
+import booking.confirmation.BookingConfirmationInteractor;
+import app.main.ErrorReporter;
+import functions.Consumer;
+import jvm.Intrinsics;
+import logging.Logger2;
+
+/**
+ * kind 0 handles feature events; any other kind handles actions from the time picker.
+ */
+public final class PaymentEventHandler implements Consumer {
+    public final BookingPresenter component;
+    public final int kind;
+
+    public PaymentEventHandler(BookingPresenter component,int kind) {
+        this.kind = kind;
+        this.component = component;
+    }
+
+    @Override public final void accept(Object value) throws Exception {
+
+        switch (kind) {
+            case 0: {
+                final BookingPresenter this$0 = component; BookingFeature.Event2 it = (BookingFeature.Event2) value;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                if(it instanceof BookingFeature.Event2.CustomerRequiredInformationUpdateFailed) {
+                    // Also used for RebookSetupFailed: the error delegate maps the throwable to
+                    // the text shown.
+                    this$0.errorShower.showErrorText(this$0.errorDelegate.getErrorMessage(((BookingFeature.Event2.CustomerRequiredInformationUpdateFailed)it).throwable));
+                } else if(it instanceof BookingFeature.Event2.CustomerRequiredInformationUpdated) {
+                    this$0.authFeature.accept(new AuthorizationFeature.Target.UpdateProfileStateWish(((BookingFeature.Event2.CustomerRequiredInformationUpdated)it).profileState));
+                    this$0.authFeature.accept(new AuthorizationFeature.Target.UpdateCustomerWish(((BookingFeature.Event2.CustomerRequiredInformationUpdated)it).customer));
+                    // The flow moves on only after both auth wishes are queued, so the next step
+                    // sees the updated customer and profile state.
+                    this$0.advanceFlow();
+                } else if(it instanceof BookingFeature.Event2.AppointmentCreated) {
+                    // Waiting-list appointments send a different event than bookings. Analytics
+                    // checks waiting list before reservation, so a waitlisted reservation is
+                    // logged as waitlist.
+                    BookingEvent e;
+                    if(((BookingFeature.Event2.AppointmentCreated)it).appointment.isWaitingList()) {
+                        e = new BookingEvent.AddedToWaitingListEvent(((BookingFeature.Event2.AppointmentCreated)it).appointment);
+                    } else {
+                        e = new BookingEvent.AppointmentBookedEvent(((BookingFeature.Event2.AppointmentCreated)it).appointment);
+                    }
+
+                    if(((BookingFeature.Event2.AppointmentCreated)it).appointment.isWaitingList()) {
+                        AnalyticsService.AnalyticsServiceDefaults.trackEvent(SquireApp.Companion.getAnalytics(),"Waitlist Success",null,2,null);
+                    } else if(((BookingFeature.Event2.AppointmentCreated)it).appointment.isReservationOrBookNoPay()) {
+                        AnalyticsService.AnalyticsServiceDefaults.trackEvent(SquireApp.Companion.getAnalytics(),"Reserve Success",null,2,null);
+                    } else {
+                        AnalyticsService.AnalyticsServiceDefaults.trackEvent(SquireApp.Companion.getAnalytics(),"Payment Success",null,2,null);
+                    }
+
+
+                    this$0.output.accept(e);
+
+                    // Order matters: the current screen is closed and the confirmation args are
+                    // pushed before the confirmation screen is attached, so it has data when it
+                    // subscribes.
+                    this$0.getRouter().e();
+
+                    this$0.promoSubject.accept(new BookingConfirmationInteractor.BookingConfirmationArgs.AppointmentDataArgs(((BookingFeature.Event2.AppointmentCreated)it).appointment));
+
+                    this$0.getRouter().f(BookingRouter.Configuration.Content.Confirmation.INSTANCE);
+                } else if(it instanceof BookingFeature.Event2.ValidationFailed) {
+                    this$0.errorShower.showErrorText(this$0.errorDelegate.getValidationErrorMessage());
+
+                    // A failed rebooking goes back to choosing a location; a normal booking only
+                    // pops one screen.
+                    if(((BookingFeature.State) this$0.feature.b()).isRebooking) {
+                        this$0.getRouter().c(new BookingRouter.Configuration.Content.ChooseLocation(false , 1, null));
+                    } else {
+                        this$0.getRouter().d();
+                    }
+                } else if(it instanceof BookingFeature.Event2.BookDiscountConflict) {
+                    this$0.getRouter().d();
+                } else if(it instanceof BookingFeature.Event2.RebookSetupFailed) {
+                    this$0.errorShower.showErrorText(this$0.errorDelegate.getErrorMessage(((BookingFeature.Event2.RebookSetupFailed)it).throwable));
+                    this$0.output.accept(new BookingEvent.CloseEvent(false));
+                } else if(it instanceof BookingFeature.Event2.RebookSetupSucceeded) {
+                    // Consent is loaded before the service and time screens are pushed; time ends
+                    // up on top with service underneath.
+                    this$0.feature.accept(BookingFeature.Wish.LoadConsent.INSTANCE);
+                    this$0.getRouter().f(BookingRouter.Configuration.Content.ChooseService.INSTANCE);
+                    this$0.getRouter().f(BookingRouter.Configuration.Content.ChooseTime.INSTANCE);
+                }
+                return;
+            }
+            default: {
+                final BookingPresenter this$0 = component; ChooseTimeAction it = (ChooseTimeAction) value;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                if(it instanceof ChooseTimeAction.ChosenTime) {
+                    ChooseTimeAction.ChosenTime chosen = (ChooseTimeAction.ChosenTime) it;
+                    /// On updating time, first send update
+                    this$0.feature.accept(new BookingFeature.Wish.SetDateTime(chosen.selectedTime.getTime(), iy.b0_2.G(
+                            ((ChooseTimeAction.ChosenTime)it).selectedTime.getBarberIds())));
+
+
+                    /// Pre-set the tiered tip
+                    Shop shop = ((BookingFeature.State) this$0.feature.b()).shop;
+                    // Throws if the state has no shop when a time is picked.
+                    Intrinsics.checkNotNull(shop);
+
+                    Integer pre = shop.getTipTier2();
+
+                    // A missing tier-2 tip is only logged; the flow still goes on to payment
+                    // without a preset tip.
+                    if(pre == null) {
+                        Logger2.Reporter logger = Logger2.instance;
+                        logger.d("shopTier2Tip was null, cannot preselect a tip");
+
+                    } else {
+                        this$0.feature.accept(new BookingFeature.Wish.SetTipAmount(pre));
+                    }
+                    // Consent is read from state after the wishes above, and passed to the payment
+                    // screen.
+                    this$0.getRouter().f(new BookingRouter.Configuration.Content.PaymentInformation(((BookingFeature.State) this$0.feature.b()).consent));
+                } else if(it instanceof ChooseTimeAction.WaitingListDateSelected) {
+                    this$0.feature.accept(new BookingFeature.Wish.SetWaitingListDate(((ChooseTimeAction.WaitingListDateSelected)it).selectedDate));
+                    this$0.getRouter().f(new BookingRouter.Configuration.Content.PaymentInformation(((BookingFeature.State) this$0.feature.b()).consent));
+                } else if(it instanceof ChooseTimeAction.Started) {
+                    AnalyticsService.AnalyticsServiceDefaults.trackEvent(SquireApp.Companion.getAnalytics(),"Edit Cart",null,2,null);
+                    this$0.getRouter().d();
+                } else if(it instanceof ChooseTimeAction.ErrorOccurred) {
+                    // Shows the default error, then leaves the time picker.
+                    ErrorReporter.Defaults.showError(this$0.errorShower,0,1,null);
+                    this$0.getRouter().d();
+                }
+                return;
+            }
+
+        }
+
+
+
+    }
+}

@@ -1,0 +1,211 @@
+package app.booking2;
+
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import addtip.DispatchingClickListener;
+import anim.HideAction;
+import ui.bindings2.PaymentSheetBinding;
+import functions.Consumer;
+import jvm.Intrinsics;
+import reactive.ObservableSource;
+import reactive.Observer;
+import app.retryerror.ClickDispatcher;
+import ribs.Node;
+import splash.OnClickAction;
+
+import com.fullstory.instrumentation.InstrumentInjector;
+import com.privovik.common.utils.ViewExtensionsKt;
+import com.privovik.squireui.buttons.CloseButton;
+import com.privovik.squireui.buttons.PrimaryButton;
+import com.privovik.squireui.buttons.SecondaryButton;
+
+/**
+ * Screen shown while a booking is processed: it renders UiModel states pushed to accept and
+ * re-emits ProcessingState values from its relay to subscribers.
+ */
+public final class PaymentStatusScreen implements 
+    ProcessingView, 
+    ObservableSource<ProcessingView.ProcessingState>, 
+    Consumer
+{
+    public final PaymentSheetBinding binding;
+    public final hv.c_2<ProcessingState> events;
+
+    public final ViewGroup container;
+
+    /**
+     * Root view this screen hands out; it is always the binding's frameLayout.
+     */
+    @Override public ViewGroup e() { return container; }
+
+    /**
+     * Child nodes are always attached inside containerBooking, whatever the child is.
+     */
+    @Override public ViewGroup i(Node child) {
+        Intrinsics.checkNotNullParameter(child, "child");
+        FrameLayout f = (FrameLayout) binding.containerBooking;
+        Intrinsics.checkNotNullExpressionValue(f, "binding.containerBooking");
+        return f;
+    }
+
+    /**
+     * The events relay passed in is ignored when bit 2 of mask is set, so callers passing a null
+     * relay must set that bit.
+     */
+    public PaymentStatusScreen(PaymentSheetBinding binding, hv.c_2 events, int mask) {
+        // bit 2 of the mask asks for a fresh relay instead of the given one
+        this.binding = binding;
+        this.events = (mask & 2) != 0 ? new hv.c_2<>() : events;
+        container = binding.frameLayout;
+
+
+        // The three buttons share this instance as their target; the small integers pick which
+        // action each listener runs.
+        binding.buttonTryAgain.setOnClickListener(new OnClickAction(this,3));
+        ((SecondaryButton) binding.buttonAbort).setOnClickListener(new ClickDispatcher(this,1));
+        binding.buttonClose.setOnClickListener(new DispatchingClickListener(this,3));
+    }
+
+    /**
+     * Renders one UiModel. A processed model only fades the loading screen and ignores the state;
+     * every other branch sets all six widgets, so no state inherits visibility from the one
+     * before.
+     */
+    @Override public void accept(Object o) {
+        UiModel um = (UiModel) o;
+        Intrinsics.checkNotNullParameter(um, "um");
+
+        if(um.processed) {
+            // Fades out over 300 ms, then HideAction runs at the end. Returning here keeps the
+            // state branches below from making the screen visible again mid-fade.
+            binding.loadingScreen.animate().alpha(0.0F).setDuration(300L).withEndAction(new HideAction(this,2));
+            return;
+        }
+
+        final UiModel.UiModelState state = um.state;
+
+        // Success only hides the loading screen with invisible rather than gone, so layout space
+        // is kept; the other widgets keep their last settings.
+        if(state instanceof UiModel.UiModelState.Succeeded) {
+            ConstraintLayout constraintLayout = binding.loadingScreen;
+            Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.loadingScreen");
+            ViewExtensionsKt.setVisibleOrInvisible(constraintLayout, false);
+        } else if(state instanceof UiModel.UiModelState.Loading) {
+            ConstraintLayout constraintLayout2 = binding.loadingScreen;
+            Intrinsics.checkNotNullExpressionValue(constraintLayout2, "loadingScreen");
+            ViewExtensionsKt.setVisibleOrInvisible(constraintLayout2, true);
+
+            CloseButton closeButton = binding.buttonClose;
+            Intrinsics.checkNotNullExpressionValue(closeButton, "buttonClose");
+            ViewExtensionsKt.setVisible(closeButton, false);
+
+            ImageView imageView = (ImageView) binding.statusImage;
+            Intrinsics.checkNotNullExpressionValue(imageView, "statusImage");
+            ViewExtensionsKt.setVisible(imageView, false);
+
+            ProgressBar progressBar = (ProgressBar) binding.progressBar;
+            Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
+            ViewExtensionsKt.setVisible(progressBar, true);
+
+
+
+            TextView textView = (TextView) binding.contentView;
+            textView.setText(com.privovik.SquireDapper.R.string.booking_processing_dots);
+
+            SecondaryButton buttonAbort = (SecondaryButton) binding.buttonAbort;
+            Intrinsics.checkNotNullExpressionValue(buttonAbort, "buttonAbort");
+            ViewExtensionsKt.setVisible(buttonAbort, false);
+
+            PrimaryButton buttonTryAgain = binding.buttonTryAgain;
+            Intrinsics.checkNotNullExpressionValue(buttonTryAgain, "buttonTryAgain");
+            ViewExtensionsKt.setVisible(buttonTryAgain, false);
+
+        } else if(state instanceof UiModel.UiModelState.Failed) {
+            ConstraintLayout constraintLayout3 = binding.loadingScreen;
+            Intrinsics.checkNotNullExpressionValue(constraintLayout3, "loadingScreen");
+            ViewExtensionsKt.setVisibleOrInvisible(constraintLayout3, true);
+
+            CloseButton closeButton = binding.buttonClose;
+            Intrinsics.checkNotNullExpressionValue(closeButton, "buttonClose");
+            ViewExtensionsKt.setVisible(closeButton, true);
+
+            InstrumentInjector.Resources_setImageResource((ImageView) binding.statusImage,
+                    com.privovik.SquireDapper.R.drawable.ic_payment_fail);
+
+            ImageView imageView = (ImageView) binding.statusImage;
+            Intrinsics.checkNotNullExpressionValue(imageView, "statusImage");
+            ViewExtensionsKt.setVisible(imageView, true);
+
+            ProgressBar progressBar = (ProgressBar) binding.progressBar;
+            Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
+            ViewExtensionsKt.setVisible(progressBar, false);
+
+
+            TextView textView = (TextView) binding.contentView;
+            // The message is resolved against the binding's context each time, so it follows the
+            // current locale and resources.
+            textView.setText(((UiModel.UiModelState.Failed) um.state).message.resolve(ViewExtensionsKt.getContext2(binding)));
+
+
+            SecondaryButton buttonAbort = (SecondaryButton) binding.buttonAbort;
+            Intrinsics.checkNotNullExpressionValue(buttonAbort, "buttonAbort");
+            ViewExtensionsKt.setVisible(buttonAbort, true);
+
+            PrimaryButton buttonTryAgain = binding.buttonTryAgain;
+            Intrinsics.checkNotNullExpressionValue(buttonTryAgain, "buttonTryAgain");
+            ViewExtensionsKt.setVisible(buttonTryAgain, true);
+
+        } else if(state instanceof UiModel.UiModelState.Empty) {
+            ConstraintLayout constraintLayout4 = binding.loadingScreen;
+            Intrinsics.checkNotNullExpressionValue(constraintLayout4, "loadingScreen");
+            ViewExtensionsKt.setVisibleOrInvisible(constraintLayout4, true);
+
+            CloseButton closeButton = binding.buttonClose;
+            Intrinsics.checkNotNullExpressionValue(closeButton, "buttonClose");
+            ViewExtensionsKt.setVisible(closeButton, false);
+
+            InstrumentInjector.Resources_setImageResource((ImageView) binding.statusImage,
+                    com.privovik.SquireDapper.R.drawable.ic_payment_success);
+
+            ImageView imageView = (ImageView) binding.statusImage;
+            Intrinsics.checkNotNullExpressionValue(imageView, "statusImage");
+            ViewExtensionsKt.setVisible(imageView, true);
+
+            ProgressBar progressBar = (ProgressBar) binding.progressBar;
+            Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
+            ViewExtensionsKt.setVisible(progressBar, false);
+
+            TextView textView = (TextView) binding.contentView;
+            textView.setText(com.privovik.SquireDapper.R.string.booking_success);
+
+            SecondaryButton buttonAbort = (SecondaryButton) binding.buttonAbort;
+            Intrinsics.checkNotNullExpressionValue(buttonAbort, "buttonAbort");
+            ViewExtensionsKt.setVisible(buttonAbort, false);
+
+            PrimaryButton buttonTryAgain = binding.buttonTryAgain;
+            Intrinsics.checkNotNullExpressionValue(buttonTryAgain, "buttonTryAgain");
+            ViewExtensionsKt.setVisible(buttonTryAgain, false);
+        }
+    }
+
+    /**
+     * Subscribers attach to the relay chosen in the constructor, so they see the fresh relay when
+     * bit 2 was set.
+     */
+    @Override public void subscribe(Observer<? super ProcessingState> observer) {
+        Intrinsics.checkNotNullParameter(observer, "p0");
+        events.subscribe(observer);
+    }
+
+    public static final class VoidAction implements ProcessingView.ProcessingEvents {
+        @Override public BookingViewFactory invoke(Void action) {
+            return BookingViewFactory.INSTANCE;
+        }
+    }
+}

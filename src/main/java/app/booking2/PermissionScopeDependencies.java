@@ -1,0 +1,53 @@
+package app.booking2;
+
+import app.chooselocation.ChooseLocationContract;
+
+import consumers.Consumer;
+
+import permissions.PermissionRequester;
+
+import sources.Input;
+
+import toothpick.Scope;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Exposes the presenter's help streams and the scope to the location chooser.
+ */
+public final class PermissionScopeDependencies implements ChooseLocationContract.Presenter {
+   public final Scope scope;
+   public final BookingPresenter dependencies;
+
+   public PermissionScopeDependencies(Scope scope, BookingPresenter dependencies) {
+      this.scope = scope;
+      this.dependencies = dependencies;
+   }
+
+   @Override
+   public Scope getScope() {
+      Scope scope = this.scope;
+      // Fails fast when the scope is null; the sibling adapters return it unchecked.
+      Intrinsics.d(scope, "scope");
+      return scope;
+   }
+
+   @Override
+   public Consumer<ChooseLocationContract.Action> getEvents() {
+      return this.dependencies.helpEvents;
+   }
+
+   @Override
+   public Input getStates() {
+      return this.dependencies.helpRequests;
+   }
+
+   @Override
+   public PermissionRequester getPermissionRequester() {
+      // The permission requester comes from the scope each time it is asked for, and must be bound
+      // there.
+      Object instance = this.scope.getInstance(PermissionRequester.class);
+      Intrinsics.d(instance, "scope.getInstance(PermissionRequester::class.java)");
+      return (PermissionRequester)instance;
+   }
+}

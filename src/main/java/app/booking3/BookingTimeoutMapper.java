@@ -1,0 +1,38 @@
+package app.booking3;
+
+import ax.j_2;
+
+import com.privovik.entities.Appointment;
+import com.privovik.squire.ribs.booking_flow.booking.feature.BookingFeature;
+
+import java.util.concurrent.TimeUnit;
+
+import nx.z_2;
+
+import ty.i_2;
+
+import ex.f_2;
+
+/**
+ * Turns a finished booking into two effects: the booking result, then the appointment-created
+ * effect.
+ */
+public final class BookingTimeoutMapper implements f_2 {
+    public final boolean addedToWaitingList;
+
+    public BookingTimeoutMapper(boolean z) {
+        this.addedToWaitingList = z;
+    }
+
+    @Override // ex.f_2
+    public final Object apply(Object obj) {
+        boolean z = this.addedToWaitingList;
+        Appointment appointment = (Appointment) obj;
+        i_2.e(appointment, "it");
+        // The flag picks whether the result is reported as a waiting-list entry or as a confirmed
+        // booking.
+        BookingFeature.Effect effect = z ? new BookingFeature.Effect.AddedToWaitingList(appointment) : new BookingFeature.Effect.Booked(appointment);
+        // The "appointment created" effect follows one second after the booking result
+        return j_2.i(new z_2<>(effect), new z_2<>(new BookingFeature.Effect.AppointmentCreated(appointment)).m(1L, TimeUnit.SECONDS));
+    }
+}

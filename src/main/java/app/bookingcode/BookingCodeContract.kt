@@ -1,0 +1,42 @@
+package app.bookingcode
+
+import ax.m_2
+import com.privovik.entities.Barber
+import com.privovik.squire.ribs.booking_flow.booking_code.BookingCodeRouter
+import h9.g_2
+import app.di2.AppScopeHolder
+
+interface BookingCodeContract : g_2 {
+
+  /**
+   * Idle and Loading hold no data, so the view can only switch between them.
+   */
+  sealed class BookingCodeState {
+
+    object Idle : BookingCodeState()
+
+    object Loading : BookingCodeState()
+  }
+
+  sealed class BookingCodeEvent {
+
+    object Dismissed : BookingCodeEvent()
+
+    /**
+     * Success carries the Barber so the listener does not have to look it up again.
+     */
+    data class Success(val barber: Barber) : BookingCodeEvent()
+  }
+
+  class BookingCodeDeps(
+    val viewFactory: BookingCodeViewModel.BookingCodeViewFactory = BookingCodeViewImpl.ViewProvider(),
+    val configuration: s9.e_2<BookingCodeRouter.Configuration>? = null
+  )
+
+  interface BookingCodeModel : AppScopeHolder {
+
+    val state: m_2<BookingCodeState>
+
+    val events: ex.e_2<BookingCodeEvent>
+  }
+}

@@ -1,0 +1,95 @@
+package app.bookingcode;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.Lifecycle;
+
+import app.booking.store.DispatchConsumer;
+import app.bookingcode.mapping.BookingCodeEventIgnorer;
+import app.bookingcode.mapping.BookingCodeNewsMapper;
+import app.ui.scroll.ScrollStateCallbacks;
+
+import com.privovik.entities.Barber;
+import com.privovik.squire.ribs.booking_flow.booking_code.feature.BookingCodeFeature;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Wires the feature to the parent's state and event streams and to the view, each binding bound to
+ * a lifecycle range.
+ */
+public final class BookingCodeInteractor extends h9.d_2 {
+    public final ax.m_2<BookingCodeContract.BookingCodeState> inputs;
+    public final ex.e_2<BookingCodeContract.BookingCodeEvent> outputs;
+    public final BookingCodeFeature feature;
+
+    public final ex.e_2<BookingCodeContract.BookingCodeState> callbackRelay;
+
+    public ScrollStateCallbacks attachedView;
+
+    public BookingCodeInteractor(i9.b_2<Barber> buildParams, ax.m_2<BookingCodeContract.BookingCodeState> input, ex.e_2<BookingCodeContract.BookingCodeEvent> output, BookingCodeFeature feature) {
+        super(buildParams, feature);
+
+        this.inputs = input;
+        this.outputs = output;
+        this.feature = feature;
+
+        // Relay that feeds parent state into this interactor; it is bound only while the view is
+        // started.
+        callbackRelay = new DispatchConsumer(this, 6);
+    }
+
+    @Override
+    public boolean e() {
+        if (this.attachedView == null) {
+            return true;
+        }
+        this.attachedView.onHide();
+        return true;
+    }
+
+    @Override
+    public void f(Lifecycle ribLifecycle, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(ribLifecycle, "ribLifecycle");
+        // Bindings kept from create until destroy of the rib
+        final class CreateDestroyBindings extends Lambda implements Function1 {
+            @Override
+            public Object invoke(Object o) {
+                w8.b_2 scope = (w8.b_2) o;
+                Intrinsics.checkNotNullParameter(scope, "$this$createDestroy");
+
+                // Feature state goes out to the parent as events through the news mapper, for the
+                // whole create to destroy span.
+                scope.c(ev.a_2.r(new Pair<>(BookingCodeInteractor.this.feature.stateSource, BookingCodeInteractor.this.outputs), BookingCodeNewsMapper.instance));
+
+                // Parent state goes into the feature; the mapper's name says these inputs are
+                // ignored, so the binding only keeps the link alive.
+                scope.c(ev.a_2.r(new Pair<>(BookingCodeInteractor.this.inputs, BookingCodeInteractor.this.feature), BookingCodeEventIgnorer.instance));
+
+                return Unit.INSTANCE;
+            }
+
+            CreateDestroyBindings() {
+                super(1);
+            }
+        }
+        c10.p_2.j(ribLifecycle, new CreateDestroyBindings());
+    }
+
+    @Override
+    public void g(u9.a_2 ribView, Lifecycle viewLifecycle) {
+        BookingCodeViewModel view = (BookingCodeViewModel) ((BookingCodeViewModel) ribView);
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");
+        // Kept so a back press can hide the overlay; it is not cleared when the view goes away.
+        this.attachedView = view;
+        // The overlay is shown as soon as the view attaches, before the start to stop bindings
+        // begin.
+        view.onShow();
+        c10.p_2.u(viewLifecycle, new StartStopAction(this, view));
+    }
+}

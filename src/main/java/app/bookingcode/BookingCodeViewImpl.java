@@ -1,0 +1,236 @@
+package app.bookingcode;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.Resources;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+
+import androidx.cardview.widget.CardView;
+
+import com.privovik.SquireDapper.R;
+import com.privovik.squire.ribs.booking_flow.booking_code.feature.BookingCodeFeature;
+import com.privovik.squireui.buttons.CloseButton;
+import com.privovik.squireui.indicators.ProcessingIndicator;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.textview.MaterialTextView;
+
+import app.signup.SignupEventConsumer;
+
+import app.splash2.ClickDispatcher;
+
+import app.ui.scroll.DimensionUtils;
+import app.ui.scroll.ScrollStateCallbacks;
+import app.ui.scroll.ViewController;
+
+import signup.createaccountsecondstep.EditorActionListener;
+
+import com.privovik.common.utils.ViewExtensionsKt;
+
+import ui.bindings2.FormScrollBinding;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Renders the booking code state, sends wishes to the feature and controls the overlay's show and
+ * hide.
+ */
+public final class BookingCodeViewImpl implements BookingCodeViewModel, ax.m_2<BookingCodeFeature.Wish>, ex.e_2, ScrollStateCallbacks {
+    public final ViewGroup rootView;
+
+    public final FormScrollBinding binding;
+    public final hv.c_2<BookingCodeFeature.Wish> featureEvents;
+    public final ViewController overlayController;
+    public final ex.e_2<BookingCodeViewModel.BookingCodeViewEvents> uiEvents;
+
+    /**
+     * Ignores its argument and always returns the shared inflating factory.
+     */
+    public static final class ViewProvider implements BookingCodeViewModel.Factory {
+        @Override
+        public Object invoke(Object object) {
+            return BookingCodeViewFactory.INSTANCE;
+        }
+    }
+
+    public BookingCodeViewImpl(FormScrollBinding binding, hv.c_2 featureEvents, int i) {
+        super();
+
+        // A new relay is made when bit 2 of the defaults mask is set
+        hv.c_2 relay = (i & 2) != 0 ? new hv.c_2<>() : null;
+        this.binding = binding;
+        this.featureEvents = relay;
+
+        CardView cardView = (CardView) this.binding.contentView;
+        Intrinsics.checkNotNullExpressionValue(cardView, "binding.overlayCard");
+        FrameLayout background = (FrameLayout) this.binding.labeledInput;
+        Intrinsics.checkNotNullExpressionValue(background, "binding.background");
+        Function0<Unit> onDismiss = new DismissCallback(this.featureEvents);
+        // Overlay made of the card over its background; dismissing it sends a Dismiss wish.
+        overlayController = new ViewController(cardView, background, null, onDismiss, 4, null);
+        // This frame is returned as the container for the view and for any child.
+        this.rootView = (FrameLayout) this.binding.scrollView;
+
+
+        CloseButton button = (CloseButton) this.binding.secondScrollView;
+        // The close button hides the keyboard and the overlay.
+        button.setOnClickListener(new BookingCodeClickListener(this.binding, this, 0));
+
+        EditText phoneInput = (EditText) this.binding.phoneInput;
+        Intrinsics.checkNotNullExpressionValue(phoneInput, "");
+
+        phoneInput.addTextChangedListener(new CodeTextWatcher(this));
+        phoneInput.setOnEditorActionListener(new EditorActionListener(this, 1));
+        phoneInput.addOnLayoutChangeListener(new LayoutChangeListener(this));
+
+        this.binding.primaryButton.setOnClickListener(new ClickDispatcher(this, 5));
+
+        uiEvents = SignupEventConsumer.IGNORE_PHOTO;
+    }
+
+    @Override
+    public ex.e_2<BookingCodeViewModel.BookingCodeViewEvents> events() {
+        return uiEvents;
+    }
+
+    @Override
+    public void d(Object object) {
+        BookingCodeViewModel.BookingCodeViewState vm = (BookingCodeViewModel.BookingCodeViewState) object;
+        Intrinsics.checkNotNullParameter(vm, "vm");
+
+        FormScrollBinding binding = this.binding;
+
+        binding.bodyText.setText(vm.getBarberName());
+        binding.headerText.setText(vm.getBarberInitials());
+
+        ra.a_2 request = com.bumptech.glide.b_2
+                .f(ViewExtensionsKt.getContext2(this.binding))
+                .k(vm.getBarberPhotoUrl());
+        Resources resources = ViewExtensionsKt.getContext2(binding).getResources();
+        Intrinsics.checkNotNullExpressionValue(resources, "context().resources");
+        z9.l_2[] transformations = {new ia.i_2(),
+                new ia.y_2(DimensionUtils.dpToPx(8, resources))
+        };
+        ((com.bumptech.glide.h_2) request.t(transformations))
+                .D(this.binding.iconImage);
+
+        int drawableId;
+        int colorAttr;
+        // Lock state by ordinal: 0 enter code, 1 checking, 2 unlocked, 3 wrong code. Input and
+        // close are enabled only in 0 and 3.
+        switch (vm.getLockState().ordinal()) {
+            case 0:
+                drawableId = R.drawable.ic_lock;
+                colorAttr = android.R.attr.textColorSecondary;
+
+                showStatus(drawableId, colorAttr, R.string.book_code_passcode_enter);
+                ((ProcessingIndicator) binding.contentLayout).setLoading(false);
+                // The input is toggled only on a real change, so repeated renders do not refocus
+                // it or show the keyboard again.
+                if (!((EditText) binding.phoneInput).isEnabled()) {
+                    setInputEnabled(true);
+                }
+                ((CloseButton) binding.secondScrollView).setEnabled(true);
+                break;
+
+            case 1:
+                showStatus(R.drawable.ic_lock, android.R.attr.textColorSecondary, R.string.book_code_passcode_loading);
+                ((ProcessingIndicator) binding.contentLayout).setLoading(true);
+                if (((EditText) binding.phoneInput).isEnabled()) {
+                    setInputEnabled(false);
+                }
+                ((CloseButton) binding.secondScrollView).setEnabled(false);
+                break;
+
+            case 2:
+                drawableId = R.drawable.ic_lock_open;
+                colorAttr = android.R.attr.textColorSecondary;
+
+                showStatus(drawableId, colorAttr, R.string.book_code_passcode_unlocked);
+                ((ProcessingIndicator) binding.contentLayout).setLoading(false);
+                if (((EditText) binding.phoneInput).isEnabled()) {
+                    setInputEnabled(false);
+                }
+                ((CloseButton) binding.secondScrollView).setEnabled(false);
+                break;
+
+            case 3:
+                showStatus(R.drawable.ic_lock, R.attr.squireColorError, R.string.book_code_passcode_incorrect);
+                ((ProcessingIndicator) binding.contentLayout).setLoading(false);
+                if (!((EditText) binding.phoneInput).isEnabled()) {
+                    setInputEnabled(true);
+                }
+                ((CloseButton) binding.secondScrollView).setEnabled(true);
+                break;
+
+        }
+        // The unlock button follows the state's flag in every lock state.
+        binding.primaryButton.setEnabled(vm.getButtonEnabled());
+    }
+
+    @Override
+    public ViewGroup e() {
+        return rootView;
+    }
+
+    @Override
+    public ViewGroup i(h9.f_2<?> child) {
+        Intrinsics.checkNotNullParameter(child, "child");
+        return e();
+    }
+
+    public final void setInputEnabled(boolean isEnabled) {
+        EditText phoneInput = (EditText) binding.phoneInput;
+
+        // Enabling focuses the field before showing the keyboard; disabling hides the keyboard
+        // first, while the field still exists as an active target.
+        if (isEnabled) {
+            phoneInput.setEnabled(true);
+            phoneInput.requestFocus();
+            Context context = phoneInput.getContext();
+            Intrinsics.checkNotNullExpressionValue(context, "context");
+            ViewExtensionsKt.showKeyboard(context, phoneInput);
+            return;
+        }
+        Context context = phoneInput.getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "context");
+        ViewExtensionsKt.hideKeyboard(context, phoneInput);
+        phoneInput.setEnabled(false);
+    }
+
+    /**
+     * Icon, tint and text colour share one resolved colour taken from a theme attribute, so one
+     * status line shows one colour.
+     */
+    public final void showStatus(int drawableId, int colorId, int textId) {
+        MaterialTextView materialTextView = binding.footerText;
+        materialTextView.setCompoundDrawablesWithIntrinsicBounds(drawableId, 0, 0, 0);
+        ColorStateList color = ColorStateList.valueOf(MaterialColors.getColor(materialTextView.getContext(), colorId, "no error color found"));
+        Intrinsics.checkNotNullExpressionValue(color, "valueOf(MaterialColors.g\u2026 \"no error color found\"))");
+
+        materialTextView.setCompoundDrawableTintList(color);
+        materialTextView.setTextColor(color);
+        materialTextView.setText(textId);
+    }
+
+    @Override
+    public void onShow() {
+        overlayController.show();
+    }
+
+    @Override
+    public void onHide() {
+        overlayController.hide();
+    }
+
+    @Override
+    public void f(ax.n_2<? super BookingCodeFeature.Wish> observer) {
+        Intrinsics.checkNotNullParameter(observer, "p0");
+        // Observers of this view subscribe to the wish relay, the same relay the dismiss callback
+        // writes to.
+        featureEvents.f(observer);
+    }
+}

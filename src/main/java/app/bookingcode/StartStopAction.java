@@ -1,0 +1,41 @@
+package app.bookingcode;
+
+import app.bookingcode.mapping.BookingCodeNewsIgnorer;
+import app.bookingcode.mapping.BookingCodeStateMapper;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Bindings that live between start and stop of the view lifecycle, so nothing reaches the view
+ * while it is stopped.
+ */
+public final class StartStopAction extends Lambda implements Function1 {
+    public final BookingCodeInteractor interactor;
+    public final BookingCodeViewModel view;
+
+    @Override
+    public Object invoke(Object o) {
+        w8.b_2 scope = (w8.b_2) o;
+        Intrinsics.checkNotNullParameter(scope, "$this$startStop");
+        // Feature state is mapped into view state and rendered.
+        scope.c(ev.a_2.r(new Pair<>(this.interactor.feature, this.view), BookingCodeStateMapper.instance));
+        scope.c(ev.a_2.r(new Pair<>(this.interactor.feature.stateSource, this.view.events()), BookingCodeNewsIgnorer.instance));
+
+        // View wishes go straight into the feature; parent inputs go to the interactor's relay.
+        scope.b(new Pair<>(this.view, this.interactor.feature));
+        scope.b(new Pair<>(this.interactor.inputs, this.interactor.callbackRelay));
+
+        return Unit.INSTANCE;
+
+    }
+
+    public StartStopAction(BookingCodeInteractor interactor, BookingCodeViewModel view) {
+        super(1);
+        this.interactor = interactor;
+        this.view = view;
+    }
+}

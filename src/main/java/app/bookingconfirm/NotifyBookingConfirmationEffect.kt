@@ -1,0 +1,16 @@
+package app.bookingconfirm
+
+import app.effects.EffektBuilder
+import app.effects.Effectful
+import com.privovik.squire.screens.booking_flow_v3.confirm.BookingConfirmFlow
+import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirm
+
+/**
+ * Forwards the confirm input to the bookingConfirmEvents flow of the deps; emit suspends until
+ * collectors accept it, and no action is produced.
+ */
+class NotifyBookingConfirmationEffect(input: BookingConfirm.Input): Effectful<BookingConfirmFlow.Deps, BookingConfirmFlow.Action> by EffektBuilder().effekt({
+    it.bookingConfirmEvents.flow.emit(input)
+}) {
+
+}

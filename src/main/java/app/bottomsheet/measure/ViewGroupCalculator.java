@@ -1,0 +1,53 @@
+package app.bottomsheet.measure;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import j10.s_2;
+
+import l3.x_2;
+
+import sy.l_2;
+
+import ty.i_2;
+
+/**
+ * Only the first child is measured; the others do not affect the height.
+ */
+public final class ViewGroupCalculator extends NestedHeightCalculator<ViewGroup> {
+    public ViewGroupCalculator(ViewGroup view, l_2<? super View, ? extends NestedHeightCalculator<?>> createNestedCalculator) {
+        super(view, createNestedCalculator);
+        i_2.e(view, "view");
+        i_2.e(createNestedCalculator, "createNestedCalculator");
+    }
+
+    @Override 
+    public Integer measure(int widthSpec, int availableHeight, boolean force) {
+        int paddingTop = this.measuredView.getPaddingTop();
+        int totalVerticalPadding = this.measuredView.getPaddingBottom() + paddingTop;
+        int availableContentHeight = Math.max(0, availableHeight - totalVerticalPadding);
+
+        l_2<View, NestedHeightCalculator<?>> calculatorFactory = this.nestedCalculatorFactory;
+        View firstChild = s_2.j(x_2.a(this.measuredView));
+        
+        if (firstChild == null) {
+            // An empty group returns 0 and ignores its padding, unlike the frame calculator, which
+            // returns the padding.
+            return 0;
+        }
+        
+        NestedHeightCalculator<?> childCalculator = calculatorFactory.invoke(firstChild);
+        if (childCalculator == null) {
+            return null;
+        }
+
+        Integer childHeight = childCalculator.measure(
+            widthSpec, 
+            availableContentHeight, 
+            force || needsMeasure(this.measuredView) ? true : false
+        );
+        
+        // A null child height stays null; otherwise the padding is added to it.
+        return childHeight != null ? childHeight.intValue() + totalVerticalPadding : null;
+    }
+}

@@ -1,0 +1,81 @@
+package app.cache.locations;
+
+import mapping.ColorResources;
+
+import com.privovik.entities.Location;
+import com.privovik.squire.data.features.common.LatLon;
+import com.privovik.squire.data.repositories.cache.locations.LocationFilter;
+import com.privovik.squire.data.repositories.cache.locations.RealmLocationFilter;
+import com.privovik.squire.data.repositories.cache.locations.RecentSearch;
+import com.google.firebase.crashlytics.AnalyticsDeferredProxy;
+import com.google.firebase.crashlytics.internal.common.Utils;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
+import com.stripe.android.stripe3ds2.views.ChallengeZoneWebView;
+import com.stripe.android.stripe3ds2.views.ThreeDS2WebViewClient;
+
+import io.realm.Realm;
+import io.realm.RealmModel;
+
+import java.util.HashMap;
+
+import ss.b_2;
+import ss.h_2;
+
+import ty.i_2;
+
+/**
+ * One class serving several callback interfaces; each callback casts the target to its own
+ * expected type, so a wrong target type fails with ClassCastException.
+ */
+public final class LocationFilterSaver implements Realm.Transaction, Deferred.DeferredHandler, b_2,
+        ThreeDS2WebViewClient.OnHtmlSubmitListener {
+
+    public final Object target;
+
+    public LocationFilterSaver(Object target) {
+        this.target = target;
+    }
+
+    @Override
+    public void execute(Realm realm) {
+        LocationFilter locationFilter = (LocationFilter) this.target;
+        i_2.e(locationFilter, "$locationFilter");
+        RealmLocationFilter realmLocationFilter = new RealmLocationFilter();
+        RecentSearch recentSearch = locationFilter.search;
+        // A null search stays null rather than being mapped.
+        realmLocationFilter.search = recentSearch != null ? ColorResources.toRealmRecentSearch(recentSearch, 0L) : null;
+        Location location = null;
+        // Coordinates are kept only when hasNearbyCoordinates is set and they are non-null;
+        // otherwise location is stored as null.
+        if (locationFilter.hasNearbyCoordinates) {
+            LatLon latLon = locationFilter.coordinates;
+            if (latLon != null) {
+                location = new Location(0, Double.valueOf(latLon.latitude), Double.valueOf(latLon.longitude), 1, null);
+            }
+        }
+        realmLocationFilter.location = location;
+        // Writing outside a transaction is rejected before anything reaches the Realm.
+        if (!realm.isInTransaction()) {
+            throw new IllegalStateException("Changing Realm data can only be done from inside a transaction.");
+        }
+        HashMap<RealmModel, Long> cache = new HashMap<>();
+        realm.q.j.n(realm, realmLocationFilter, cache);
+    }
+
+    @Override
+    public void handle(Provider provider) {
+        AnalyticsDeferredProxy.a((AnalyticsDeferredProxy) target, provider);
+    }
+
+    @Override
+    public void onHtmlSubmit(String html) {
+        ChallengeZoneWebView.a((ChallengeZoneWebView) target, html);
+    }
+
+    @Override
+    public Object then(h_2 task) {
+        return Utils.b((ss.i_2) target, task);
+    }
+
+}

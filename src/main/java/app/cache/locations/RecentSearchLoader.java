@@ -1,0 +1,70 @@
+package app.cache.locations;
+
+import mapping.ColorResources;
+
+import com.privovik.squire.data.repositories.cache.locations.RealmRecentSearch;
+
+import io.realm.Realm;
+import io.realm.RealmQuery;
+import io.realm.RealmResults;
+import io.realm.internal.OsResults;
+
+import iy.u_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.concurrent.Callable;
+
+import l10.f0_2;
+
+import ty.i_2;
+
+/**
+ * Loads all recent searches from the default Realm, ordered by addedAtTs, as plain RecentSearch
+ * values.
+ */
+public final class RecentSearchLoader implements Callable {
+    public static final RecentSearchLoader INSTANCE = new RecentSearchLoader();
+
+    public RecentSearchLoader() {
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        Realm realm = Realm.getDefaultInstance();
+        ArrayList arrayList;
+        try {
+            realm.checkIfValid();
+            RealmQuery query = new RealmQuery<>(realm, RealmRecentSearch.class);
+            realm.checkIfValid();
+            String[] fieldNames = {"addedAtTs"};
+            // This sort order is applied to addedAtTs when the results are queried.
+            int[] sortOrders = {2};
+            realm.checkIfValid();
+            query.b.d(realm.O1.e, fieldNames, sortOrders);
+            RealmResults results = query.b();
+            // Each result is copied out of Realm so the list stays valid after the Realm is
+            // closed.
+            ArrayList copies = new ArrayList(u_2.l(results, 10));
+            OsResults.a_2 resultsIterator = results.new g_2();
+            while (resultsIterator.hasNext()) {
+                copies.add((RealmRecentSearch) realm.copyFromRealm((RealmRecentSearch) resultsIterator.next()));
+            }
+            // The second pass converts the detached copies to RecentSearch; an empty table gives
+            // an empty list.
+            arrayList = new ArrayList(u_2.l(copies, 10));
+            Iterator it = copies.iterator();
+            while (it.hasNext()) {
+                RealmRecentSearch realmRecentSearch2 = (RealmRecentSearch) it.next();
+                i_2.d(realmRecentSearch2, "it");
+                arrayList.add(ColorResources.toRecentSearch(realmRecentSearch2));
+            }
+        } catch (Throwable th) {
+            f0_2.d(realm, th);
+            throw th;
+        }
+        f0_2.d(realm, null);
+        return arrayList;
+    }
+
+}

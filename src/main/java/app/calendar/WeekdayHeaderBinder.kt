@@ -1,0 +1,55 @@
+package app.calendar
+
+import android.view.View
+import android.widget.TextView
+import androidx.core.view.forEachIndexed
+import colors.getColorCompat
+import com.privovik.SquireDapper.R
+import jv.b_2
+import kv.j_2
+import java.time.DayOfWeek
+import java.time.temporal.WeekFields
+import java.util.Locale
+
+internal class WeekdayHeaderBinder : j_2<LegendViewHolder> {
+
+  override fun a(view: View): LegendViewHolder = LegendViewHolder(view)
+
+  /**
+   * The tag records the month the legend was first filled for; later bindings of the same
+   * container skip the loop entirely.
+   */
+  override fun b(container: LegendViewHolder, month: b_2) {
+    // The legend is filled only once per container
+    if (container.legendLayout.tag == null) {
+      container.legendLayout.tag = month.c
+      container.legendLayout.forEachIndexed { index, view ->
+        (view as TextView).apply {
+          // Order weekdays to start from the locale's first day of week
+          val firstDayOfWeek = WeekFields.of(Locale.getDefault()).firstDayOfWeek
+          val daysOfWeek = DayOfWeek.values()
+          // Rotate the enum so the locale's first day lands at index 0, e.g. SUNDAY (ordinal 6)
+          // gives SUNDAY, MONDAY, ..., SATURDAY.
+          val orderedDayOfWeek = when (firstDayOfWeek) {
+            DayOfWeek.MONDAY -> daysOfWeek
+            else -> {
+              // The two slices always total seven entries, so index stays valid for up to seven
+              // child views.
+              daysOfWeek.sliceArray(IntRange(firstDayOfWeek.ordinal, daysOfWeek.indices.last)) +
+              daysOfWeek.sliceArray(0 until firstDayOfWeek.ordinal)
+            }
+          }
+          val dayOfWeek = orderedDayOfWeek[index]
+          val title = dayOfWeek.name.first().toString()
+          text = "$title"
+
+          // Saturday and Sunday both start with "S", so both get the lighter colour.
+          setTextColor(getColorCompat(context, when (title) {
+            "S" -> R.color.systemGray3
+            else -> R.color.systemGray1
+          }))
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,70 @@
+package app.callbacks;
+
+import com.privovik.entities.Customer;
+import com.privovik.squire.data.repositories.cache.cards.CardsResponse;
+import com.privovik.squire.ribs.profile_flow.edit_flow.parts.edit_phone.feature.EditPhoneFeature;
+import com.google.firebase.heartbeatinfo.DefaultHeartBeatController;
+
+import io.realm.RealmQuery;
+import io.realm.b1_2;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import l10.f0_2;
+
+import ty.i_2;
+
+/**
+ * The variant selects the task: 0 loads cached cards, 1 reads the phone, and any other value runs
+ * the heartbeat controller.
+ */
+public final class QueryCallable implements Callable {
+    public final int variant;
+    public final Object argument;
+
+    public QueryCallable(Object obj, int i) {
+        this.variant = i;
+        this.argument = obj;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        switch (this.variant) {
+            case 0:
+                String customerId = (String) this.argument;
+                i_2.e(customerId, "$customerId");
+                b1_2 realm = b1_2.M();
+                List cards;
+                // The realm is always closed through f0_2.d. On failure the throwable is passed
+                // along and then rethrown.
+                try {
+                    realm.d();
+                    RealmQuery realmQuery = new RealmQuery(realm, CardsResponse.class);
+                    realmQuery.a("customerId", customerId);
+                    CardsResponse cardsResponse = (CardsResponse) realmQuery.c();
+                    // The result is null when no cached response exists for the customer.
+                    cards = cardsResponse != null ? realm.z(cardsResponse.getCards()) : null;
+                } catch (Throwable th) {
+                    try {
+                        throw th;
+                    } finally {
+                        f0_2.d(realm, th);
+                    }
+                }
+                f0_2.d(realm, null);
+                return cards;
+            case 1:
+                EditPhoneFeature.PhoneLoader phoneLoader = (EditPhoneFeature.PhoneLoader) this.argument;
+                i_2.e(phoneLoader, "this$0");
+                Customer customer = phoneLoader.customerProvider.getCustomer();
+                if (customer != null) {
+                    return customer.getPhone();
+                }
+                // Returns null when no customer is loaded.
+                return null;
+            default:
+                return DefaultHeartBeatController.c((DefaultHeartBeatController) this.argument);
+        }
+    }
+}

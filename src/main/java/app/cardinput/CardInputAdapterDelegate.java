@@ -1,0 +1,42 @@
+package app.cardinput;
+
+import adapters.AdapterDelegateHolder;
+
+import com.stripe.android.model.CardParams;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import ui.bindings2.CardInputBinding;
+
+/**
+ * Configures a card input holder with focus and validity listeners.
+ */
+public final class CardInputAdapterDelegate extends Lambda implements Function1 {
+    public final Function1<CardParams, Unit> onCardChanged;
+
+    public CardInputAdapterDelegate(Function1<? super CardParams, Unit> onCardChanged) {
+        super(1);
+        this.onCardChanged = (Function1<CardParams, Unit>) onCardChanged;
+    }
+
+    @Override
+    public Object invoke(Object holder) {
+        return this.invoke((AdapterDelegateHolder<EditableCardInputListItem, CardInputBinding>) holder);
+    }
+
+    @Nullable
+    public final Unit invoke(@NotNull AdapterDelegateHolder<EditableCardInputListItem, CardInputBinding> holder) {
+        Intrinsics.checkNotNullParameter(holder, "$this$inputAdapterDelegate");
+        // Focus changes drive the card view's selected state.
+        holder.binding.squireCardInput.setOnInputFocusChanged(new CardInputSelectionAction(holder));
+        // Each validity change reports the card to onCardChanged.
+        holder.binding.squireCardInput.setCardValidListener(new CardValidListener(this.onCardChanged, holder));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package app.cardinput;
+
+import adapters.AdapterDelegateHolder;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Detach callback that hands the holder to the given handler.
+ */
+public final class ResetCardInputAction extends Lambda implements Function0<Unit> {
+    public final Function1 onDetach;
+    public final AdapterDelegateHolder holder;
+
+    public ResetCardInputAction(Function1 onDetach, AdapterDelegateHolder holder) {
+        super(0);
+        this.onDetach = onDetach;
+        this.holder = holder;
+    }
+
+    @Override
+    @Nullable
+    public final Unit invoke() {
+        this.onDetach.invoke(this.holder);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,48 @@
+package app.chooselocation
+
+import app.di2.AppScopeHolder
+import com.privovik.entities.Shop
+import com.privovik.squire.data.repositories.cache.locations.LocationFilter
+import com.privovik.squire.ribs.booking_flow.choose_location.ChooseLocationRouter
+
+interface ChooseLocationContract : h9.g_2 {
+
+    interface Presenter : AppScopeHolder, f9.d_2 {
+        val events: ex.e_2<Action>
+
+        val states: ax.m_2<Navigation>
+    }
+
+    sealed class Navigation {
+        object Close : Navigation()
+    }
+
+    sealed class Action {
+        object Reset : Action()
+        data class LocationsFilteredChanged(
+            val locationFilter: LocationFilter,
+            val locations: List<Shop>
+        ) : Action()
+
+        data class LocationSelected(val shop: Shop) : Action()
+    }
+
+    /**
+     * Passing null for contentConfiguration replaces the default cross-fade configuration.
+     */
+    class ViewDependencies(
+        val viewFactory: ChooseLocationView.ViewFactory,
+        // by default only the locations search content is cross-faded
+        val contentConfiguration: s9.e_2<ChooseLocationRouter.Configuration>? = s9.e_2.a_2(
+            listOf(
+                s9.a_2<ChooseLocationRouter.Configuration> {
+                    /**
+                     * Matches only configurations whose content is LocationsSearch; every other
+                     * configuration is excluded by this filter.
+                     */
+                    it.a is ChooseLocationRouter.Configuration.Content.LocationsSearch
+                }
+            )
+        )
+    )
+}

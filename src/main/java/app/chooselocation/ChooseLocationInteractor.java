@@ -1,0 +1,150 @@
+package app.chooselocation;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.Lifecycle;
+
+import com.privovik.common.external.MapsNavigator;
+import com.privovik.squire.ribs.booking_flow.choose_location.ChooseLocationBuilder;
+import com.privovik.squire.ribs.booking_flow.choose_location.ChooseLocationInteractor$onViewCreated$2;
+import com.privovik.squire.ribs.booking_flow.choose_location.ChooseLocationRouter;
+import com.privovik.squire.ribs.booking_flow.choose_location.feature.ChooseLocationFeature;
+
+import app.chooselocation3.ChooseLocationActionMapper;
+import app.chooselocation3.ChooseLocationNewsMapper;
+import app.permissions.rib.PermissionsRequestInput;
+import app.permissions.rib.PermissionsRequestOutput;
+
+import app.booking.store.DispatchConsumer;
+import app.booking.store.EffectHandler;
+import app.booking.store.EventConsumer;
+
+import reactivex.ObservableSource;
+
+import connection.ConnectionKt;
+
+import rxfunctions.Consumer;
+
+import ribs.Interactor;
+
+import kotlinstd.Pair;
+import kotlinstd.Unit;
+
+import builder.BuildParams;
+
+import location.search.RecentSearchIntent;
+
+import binderlifecycle.LifecycleHelper;
+
+import binder.Binder;
+
+import ribview.RibView;
+
+import logging.Logger2;
+
+import app.booking.formatting.SessionFlags;
+
+import kotlinfunctions.Function1;
+
+import kotlinjvm.Intrinsics;
+import kotlinjvm.Lambda;
+
+/**
+ * Interactor for the choose-location screen; it links the feature with the parent's input and
+ * output and with the view.
+ */
+public final class ChooseLocationInteractor extends Interactor {
+    public static final int INITIAL_STATE = 0;
+    public final Consumer<ChooseLocation.Action> output;
+    public final MapsNavigator mapsNavigator;
+    public final ChooseLocationFeature feature;
+    /**
+     * Relay read by the permissions child as its input stream.
+     */
+    public final hv.b_2<PermissionsRequestInput> navigationRelay;
+    public final ObservableSource<ChooseLocation.Navigation> input;
+    public final Consumer<PermissionsRequestOutput> permissionEvents;
+    public final Consumer<RecentSearchIntent> scopeEvents;
+    public final Consumer<ChooseLocationFeature.News> featureEvents;
+
+    public ChooseLocationRouter router;
+
+    public ChooseLocationInteractor(BuildParams<ChooseLocationBuilder.Params> buildParams, ObservableSource<ChooseLocation.Navigation> input, Consumer<ChooseLocation.Action> output, ChooseLocationFeature feature, MapsNavigator mapsNavigator, SessionFlags shopNameHelper) {
+        super(buildParams, feature);
+        Intrinsics.e(buildParams, "buildParams");
+        Intrinsics.e(input, "input");
+        Intrinsics.e(output, "output");
+        Intrinsics.e(feature, "feature");
+        Intrinsics.e(mapsNavigator, "mapsNavigator");
+        Intrinsics.e(shopNameHelper, "shopNameHelper");
+        this.input = input;
+        this.output = output;
+        this.feature = feature;
+        this.mapsNavigator = mapsNavigator;
+        this.navigationRelay = new hv.b_2<>();
+        // Consumers created once here and exposed to the children and bindings; each wraps this
+        // interactor.
+        this.featureEvents = new DispatchConsumer(this, 8);
+        this.permissionEvents = new EffectHandler(this, 8);
+        this.scopeEvents = new EventConsumer(this, 6);
+    }
+
+    @Override
+    public boolean handleBackPress() {
+        // In full screen, back is sent to the feature to leave full screen, and the press counts
+        // as handled.
+        if (this.feature.getState().fullScreen) {
+            this.feature.accept(ChooseLocationFeature.ChooseLocationAction.BackPressAction.INSTANCE);
+        } else if (this.feature.getState().transitioning) {
+            Logger2.INSTANCE.log("Skipping back press while transitioning");
+        } else {
+            // Otherwise back is left to the parent.
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public void onAttach(Lifecycle ribAttachedLifecycle, Bundle savedInstanceState) {
+        Intrinsics.e(ribAttachedLifecycle, "ribLifecycle");
+        final class CreateDestroyBindings extends Lambda implements Function1 {
+            @Override
+            public Object invoke(Object o) {
+                Binder createDestroy = (Binder) o;
+                Intrinsics.e(createDestroy, "$this$createDestroy");
+                // Bindings live from create to destroy of the rib lifecycle: feature state to the
+                // parent output, feature state to the feature events, and parent input mapped into
+                // feature actions.
+                createDestroy.bind(ConnectionKt.using(new Pair(ChooseLocationInteractor.this.feature.stateSource, ChooseLocationInteractor.this.output), ChooseLocationNewsMapper.INSTANCE));
+                createDestroy.bind(new Pair(ChooseLocationInteractor.this.feature.stateSource, ChooseLocationInteractor.this.featureEvents));
+                createDestroy.bind(ConnectionKt.using(new Pair(ChooseLocationInteractor.this.input, ChooseLocationInteractor.this.feature), ChooseLocationActionMapper.INSTANCE));
+                return Unit.INSTANCE;
+            }
+
+            CreateDestroyBindings() {
+                super(1);
+            }
+        }
+        LifecycleHelper.createDestroy(ribAttachedLifecycle, new CreateDestroyBindings());
+    }
+
+    @Override
+    public void onViewCreated(RibView view, Lifecycle viewAttachedLifecycle) {
+        ChooseLocationView chooseLocationView = (ChooseLocationView) view;
+        Intrinsics.e(chooseLocationView, "view");
+        Intrinsics.e(viewAttachedLifecycle, "viewLifecycle");
+        // View bindings are tied to start/stop, so they are dropped while the view is stopped and
+        // made again on start.
+        LifecycleHelper.startStop(viewAttachedLifecycle, new StartStopBinder(this, chooseLocationView));
+        viewAttachedLifecycle.a(new ChooseLocationInteractor$onViewCreated$2(chooseLocationView));
+    }
+
+    public final ChooseLocationRouter getRouter() {
+        // The router is set after construction; reading it before then fails instead of returning
+        // null.
+        ChooseLocationRouter router = this.router;
+        if (router != null) return router;
+        Intrinsics.m("router");
+        throw null;
+    }
+}

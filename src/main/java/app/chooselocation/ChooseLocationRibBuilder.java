@@ -1,0 +1,27 @@
+package app.chooselocation;
+
+import android.view.ViewGroup;
+
+import com.privovik.squire.ribs.booking_flow.choose_location.ChooseLocationBuilder;
+import com.privovik.squire.ribs.booking_flow.choose_location.ChooseLocationRouter;
+
+import ribs.Node;
+
+import builder.BuildParams;
+
+import kotlinfunctions.Function1;
+
+import kotlinjvm.Intrinsics;
+
+/**
+ * Node for the choose-location rib; passes the view factory, router and interactor to the base
+ * node, leaving the defaulted argument unset.
+ */
+public final class ChooseLocationRibBuilder extends Node<ChooseLocationView> {
+    public ChooseLocationRibBuilder(BuildParams<ChooseLocationBuilder.Params> buildParams, Function1<? super ViewGroup, ? extends ChooseLocationView> viewFactory, ChooseLocationRouter router, final ChooseLocationInteractor interactor) {
+        super(buildParams, viewFactory, router, interactor, null, 16, null);
+        Intrinsics.e(buildParams, "buildParams");
+        Intrinsics.e(router, "router");
+        Intrinsics.e(interactor, "interactor");
+    }
+}

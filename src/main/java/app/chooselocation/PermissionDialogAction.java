@@ -1,0 +1,30 @@
+package app.chooselocation;
+
+import com.privovik.squire.ribs.booking_flow.choose_location.ChooseLocationRouter;
+
+import builder.BuildContext;
+
+import kotlinfunctions.Function1;
+
+import kotlinjvm.Intrinsics;
+import kotlinjvm.Lambda;
+
+/**
+ * Builds the location search child from the given build context; the class name does not match
+ * what it builds.
+ */
+public final class PermissionDialogAction extends Lambda implements Function1 {
+    public final ChooseLocationRouter router;
+
+    public PermissionDialogAction(final ChooseLocationRouter router) {
+        super(1);
+        this.router = router;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        BuildContext it = (BuildContext) o;
+        Intrinsics.e(it, "it");
+        return router.locationSearchBuilder.build(it);
+    }
+}

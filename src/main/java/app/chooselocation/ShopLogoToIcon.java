@@ -1,0 +1,45 @@
+package app.chooselocation;
+
+import android.graphics.Bitmap;
+
+import com.google.android.gms.maps.model.BitmapDescriptor;
+
+import kotlincore.Unit;
+import kotlinfunctions.Function1;
+import kotlininternal.Lambda;
+
+/**
+ * Turns a loaded logo bitmap into a marker icon with the captured selection state, size and
+ * optional color, then hands it to onResult.
+ */
+public final class ShopLogoToIcon extends Lambda implements Function1 {
+    public final Function1<MarkerIconModels.Icon, Unit> onResult;
+    public final MarkerIconFactory factory;
+    public final boolean selected;
+    public final float size;
+    public final Integer color;
+
+    public ShopLogoToIcon(Function1<? super MarkerIconModels.Icon, Unit> onResult, MarkerIconFactory factory, boolean selected, float size, Integer color) {
+        super(1);
+        this.onResult = (Function1<MarkerIconModels.Icon, Unit>) onResult;
+        this.factory = factory;
+        this.selected = selected;
+        this.size = size;
+        this.color = color;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Bitmap bitmap = (Bitmap) obj;
+        Function1<MarkerIconModels.Icon, Unit> onResult = this.onResult;
+        MarkerIconFactory factory = this.factory;
+        boolean selected = this.selected;
+        float size = this.size;
+        Integer color = this.color;
+        MarkerIconFactory.Companion companion = MarkerIconFactory.Companion;
+        // color may be null; it is passed through to createDescriptor unchanged.
+        BitmapDescriptor descriptor = factory.createDescriptor(selected, size, color, bitmap);
+        onResult.invoke(new MarkerIconModels.Icon(descriptor));
+        return Unit.INSTANCE;
+    }
+}

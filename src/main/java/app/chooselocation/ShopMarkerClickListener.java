@@ -1,0 +1,27 @@
+package app.chooselocation;
+
+import com.privovik.squire.ribs.booking_flow.choose_location.feature.ChooseLocationFeature;
+
+import clustering.ClusterItem;
+import clustering.ClusterManager;
+import map.item.LocationMapItem;
+
+/**
+ * Sends a FocusOnShop event for the clicked shop marker and consumes the click so the default
+ * marker handling does not run.
+ */
+public final class ShopMarkerClickListener implements ClusterManager.OnClusterItemClickListener {
+    public final ChooseLocationView fragment;
+
+    public ShopMarkerClickListener(ChooseLocationView fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final boolean onClusterItemClick(ClusterItem clusterItem) {
+        ChooseLocationView view = this.fragment;
+        LocationMapItem item = (LocationMapItem) clusterItem;
+        view.presenter.dispatch(new ChooseLocationFeature.Event.FocusOnShop(item.shop));
+        return true;
+    }
+}

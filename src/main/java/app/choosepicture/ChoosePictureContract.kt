@@ -1,0 +1,31 @@
+package app.choosepicture
+
+import app.di2.AppScopeHolder
+import com.privovik.squire.ribs.profile_flow.choose_picture.ChoosePictureRouter
+import com.privovik.squire.ribs.profile_flow.choose_picture.GalleryRepository
+
+/**
+ * Contract for the picture chooser: the view model exposes state and one-off events, and the
+ * builder carries the view factory and an optional router configuration.
+ */
+interface ChoosePictureContract: h9.g_2 {
+    interface ChoosePictureViewModel: AppScopeHolder {
+        val state: ax.m_2<ChoosePictureState>
+        val events: ex.e_2<ChoosePictureEvent>
+    }
+    /**
+     * Dismissed carries nothing; ImageSelected carries the chosen gallery image.
+     */
+    sealed class ChoosePictureEvent {
+        object Dismissed: ChoosePictureEvent()
+        data class ImageSelected(val image: GalleryRepository.Image2): ChoosePictureEvent()
+    }
+    sealed class ChoosePictureState
+    /**
+     * Both arguments have defaults, so the builder can be created with no arguments.
+     */
+    class ChoosePictureBuilder(
+        val viewFactory: ChoosePictureView.ChoosePictureListener = ChoosePictureViewImpl.ChoosePictureViewFactoryListener(),
+        val configuration: s9.e_2<ChoosePictureRouter.Configuration>? = null,
+    )
+}

@@ -1,0 +1,96 @@
+package app.choosepicture;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.Lifecycle;
+
+import binderscope.LifecycleScope;
+
+import binding.Binder2;
+
+import com.privovik.squire.ribs.profile_flow.choose_picture.feature.ChoosePictureFeature;
+
+import featurestate.StateSource;
+
+import functions.Consumer;
+
+import kotlincore.AlertsAndErrorsDeps;
+import kotlincore.Unit;
+
+import kotlinfunctions.Function1;
+
+import kotlinjvm.Intrinsics;
+import kotlinjvm.Lambda;
+
+import lifecyclebinding.LifecycleHelper;
+
+import mappers.InputToWishMapper;
+import mappers.NewsToOutputMapper;
+
+import reactive.InputStream2;
+
+import ribbuilders.BuildParams;
+
+import ribs.RibInteractor;
+
+import ribviews.RibView;
+
+/**
+ * Wires the feature to the parent's input and output streams and to the view, each for its own
+ * lifecycle span.
+ */
+public final class ChoosePictureInteractor extends RibInteractor {
+    public final ChoosePictureFeature feature;
+    public final InputStream2<ChoosePictureContract.ChoosePictureState> input;
+    public final Consumer<ChoosePictureContract.ChoosePictureEvent> output;
+
+    public ChoosePictureInteractor(BuildParams buildParams, InputStream2<ChoosePictureContract.ChoosePictureState> input, Consumer<ChoosePictureContract.ChoosePictureEvent> output, ChoosePictureFeature feature) {
+        super(buildParams, feature);
+        Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+        Intrinsics.checkNotNullParameter(input, "input");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(feature, "feature");
+        this.input = input;
+        this.output = output;
+        this.feature = feature;
+    }
+
+    @Override
+    public void attachLifecycle(Lifecycle ribLifecycle, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(ribLifecycle, "ribLifecycle");
+        // These bindings live from create to destroy, so parent state and events keep flowing even
+        // while the view is stopped.
+        final class CreateDestroyBindings extends Lambda implements Function1 {
+            @Override
+            public Object invoke(Object o) {
+                LifecycleScope createDestroy = (LifecycleScope) o;
+                Intrinsics.checkNotNullParameter(createDestroy, "$this$createDestroy");
+                ChoosePictureInteractor interactor = ChoosePictureInteractor.this;
+                StateSource news = interactor.feature.news;
+                Consumer output = interactor.output;
+                // Feature news is mapped to output events for the parent.
+                createDestroy.bindConnection(Binder2.connect(new AlertsAndErrorsDeps<>(news, output), NewsToOutputMapper.instance));
+                ChoosePictureInteractor interactor1 = ChoosePictureInteractor.this;
+                InputStream2 input = interactor1.input;
+                ChoosePictureFeature feature = interactor1.feature;
+                // Parent state is mapped into wishes for the feature.
+                createDestroy.bindConnection(Binder2.connect(new AlertsAndErrorsDeps<>(input, feature), InputToWishMapper.instance));
+                return Unit.INSTANCE;
+            }
+
+            CreateDestroyBindings() {
+                super(1);
+            }
+        }
+        LifecycleHelper.createDestroy(ribLifecycle, new CreateDestroyBindings());
+    }
+
+    @Override
+    public void bindView(RibView view, Lifecycle viewLifecycle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");
+        // View bindings run only between start and stop, so a stopped view neither renders state
+        // nor sends wishes.
+        LifecycleHelper.startStop(viewLifecycle, new ChoosePictureStartStopHandler(this, (ChoosePictureView) view));
+    }
+}

@@ -1,0 +1,43 @@
+package app.choosepicture;
+
+import binderscope.LifecycleScope;
+
+import binding.Binder2;
+
+import kotlincore.AlertsAndErrorsDeps;
+import kotlincore.Unit;
+
+import kotlinfunctions.Function1;
+
+import kotlinjvm.Intrinsics;
+import kotlinjvm.Lambda;
+
+import app.permissions.mapping.StateToGalleryMapper;
+
+/**
+ * Start-stop bindings between one view and the interactor's feature; a fresh set is created each
+ * time the view starts.
+ */
+public final class ChoosePictureStartStopHandler extends Lambda implements Function1 {
+    public final ChoosePictureInteractor interactor;
+    public final ChoosePictureView view;
+
+    public ChoosePictureStartStopHandler(ChoosePictureInteractor choosePictureInteractor, ChoosePictureView choosePictureView) {
+        super(1);
+        this.interactor = choosePictureInteractor;
+        this.view = choosePictureView;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        LifecycleScope startStop = (LifecycleScope) obj;
+        Intrinsics.checkNotNullParameter(startStop, "$this$startStop");
+        AlertsAndErrorsDeps deps = new AlertsAndErrorsDeps(this.interactor.feature, this.view);
+        // Feature state is mapped to the gallery view model and pushed into the view.
+        startStop.bindConnection(Binder2.connect(deps, StateToGalleryMapper.instance));
+        AlertsAndErrorsDeps viewToFeature = new AlertsAndErrorsDeps(this.view, this.interactor.feature);
+        // Wishes from the view go to the feature directly, without a mapper.
+        startStop.bindPair(viewToFeature);
+        return Unit.INSTANCE;
+    }
+}

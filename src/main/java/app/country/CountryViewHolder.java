@@ -1,0 +1,44 @@
+package app.country;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.privovik.squireui.widgets.SelectCountryWidget;
+import com.google.android.material.textview.MaterialTextView;
+import com.stripe.android.R;
+
+import compat.ThemeResolver;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Row holder for the country picker; it keeps the selection listener and the text view for
+ * binding.
+ */
+public final class CountryViewHolder
+extends RecyclerView.ViewHolder {
+    public static final int VIEW_TYPE = 0;
+    public final SelectCountryWidget.CountrySelectedListener selectedListener;
+    public final MaterialTextView textView;
+    public final int primaryColor;
+
+    public CountryViewHolder(View view, SelectCountryWidget.CountrySelectedListener countrySelectedListener) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(countrySelectedListener, "selectedListener");
+        super(view);
+        this.selectedListener = countrySelectedListener;
+        View foundText = view.findViewById(R.id.text);
+        Intrinsics.checkNotNullExpressionValue(foundText, "view.findViewById(R.id.text)");
+        this.textView = (MaterialTextView)foundText;
+        Context context = this.itemView.getContext();
+        // Reading the lock field has no effect beyond touching ThemeResolver before the colour
+        // lookups.
+        Object lock = ThemeResolver.lock;
+        this.primaryColor = ThemeResolver.Colors.getColor(context, com.privovik.SquireDapper.R.color.primaryLabel);
+        // Only the primary colour is kept; these two lookups discard their results.
+        ThemeResolver.Colors.getColor(this.itemView.getContext(), com.privovik.SquireDapper.R.color.secondaryLabel);
+        ThemeResolver.Colors.getColor(this.itemView.getContext(), com.privovik.SquireDapper.R.color.systemGray5);
+    }
+}

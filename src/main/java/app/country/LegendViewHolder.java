@@ -1,0 +1,26 @@
+package app.country;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.privovik.SquireDapper.R;
+
+import app.adapter.BaseViewHolder;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class LegendViewHolder
+extends BaseViewHolder {
+    public final ViewGroup legendLayout;
+
+    /**
+     * The layout must contain legendLayout; without it the not-null check fails at construction.
+     */
+    public LegendViewHolder(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super(view);
+        View foundLayout = view.findViewById(R.id.legendLayout);
+        Intrinsics.checkNotNullExpressionValue(foundLayout, "view.findViewById(R.id.legendLayout)");
+        this.legendLayout = (ViewGroup)foundLayout;
+    }
+}

@@ -1,0 +1,89 @@
+package app.createaccount;
+
+import androidx.fragment.app.q0_2;
+
+import com.privovik.squire.ribs.auth_flow.signup_flow.create_account.feature.CreateAccountFeature;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import util.StringAppender;
+
+/**
+ * The view both sends wishes and receives view models.
+ */
+public interface CreateAccountView extends u9.a_2, ax.m_2<CreateAccountFeature.Wish>, ex.e_2<CreateAccountView.ViewModel> {
+
+	/**
+	 * Full view state; equality covers every field, so identical states can be recognised.
+	 */
+	public static final class ViewModel {
+
+		public final String emailText;
+
+		public final String passwordText;
+
+		public final boolean readyToProceed;
+
+		public final boolean emailError;
+
+		public final boolean passwordError;
+
+		public final boolean processing;
+
+		public ViewModel(String emailText, String passwordText, boolean readyToProceed, boolean emailError, boolean passwordError, boolean processing) {
+			Intrinsics.checkNotNullParameter(emailText, "emailText");
+			Intrinsics.checkNotNullParameter(passwordText, "passwordText");
+			this.emailText = emailText;
+			this.passwordText = passwordText;
+			this.readyToProceed = readyToProceed;
+			this.emailError = emailError;
+			this.passwordError = passwordError;
+			this.processing = processing;
+		}
+
+		@Override
+		public boolean equals(Object obj) {
+			if (this == obj) {
+				return true;
+			}
+			if (!(obj instanceof ViewModel)) {
+				return false;
+			}
+			ViewModel viewModel = (ViewModel) obj;
+			if (!Intrinsics.areEqual(this.emailText, viewModel.emailText) || !Intrinsics.areEqual(this.passwordText, viewModel.passwordText) || this.readyToProceed != viewModel.readyToProceed || this.emailError != viewModel.emailError || this.passwordError != viewModel.passwordError || this.processing != viewModel.processing) {
+				return false;
+			}
+			return true;
+		}
+
+		@Override
+		public int hashCode() {
+			// Folds the password hash onto emailHash*31, then multiplies by 31 once more before
+			// the booleans are added.
+			int result = android.support.v4.media.e_2.a(this.passwordText, this.emailText.hashCode() * 31, 31);
+			// Each flag adds 0 or 1 and then multiplies by 31; the last flag is added without a
+			// multiply.
+			result = (result + (this.readyToProceed ? 1 : 0)) * 31;
+			result = (result + (this.emailError ? 1 : 0)) * 31;
+			result = (result + (this.passwordError ? 1 : 0)) * 31;
+			return result + (this.processing ? 1 : 0);
+		}
+
+		@Override
+		public String toString() {
+			String email = this.emailText;
+			String password = this.passwordText;
+			boolean ready = this.readyToProceed;
+			boolean hasEmailError = this.emailError;
+			boolean hasPasswordError = this.passwordError;
+			boolean isProcessing = this.processing;
+			// Output includes the password text as given.
+			StringBuilder builder = q0_2.a("ViewModel(emailText=", email, ", passwordText=", password, ", readyToProceed=");
+			StringAppender.appendBooleans(builder, ready, ", emailError=", hasEmailError, ", passwordError=");
+			return StringAppender.appendBooleansAndBuild(builder, hasPasswordError, ", processing=", isProcessing, ")");
+		}
+	}
+
+	public interface ViewDependencies extends u9.b_2 {
+	}
+}

@@ -1,0 +1,27 @@
+package app.cynenex;
+
+import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNex;
+
+import sy.Function1;
+
+import ty.Intrinsics;
+import ty.Lambda;
+
+/**
+ * Selects the router from the unlock deps.
+ */
+public final class DepsToArgsSelector extends Lambda implements Function1 {
+    public static final DepsToArgsSelector instance = new DepsToArgsSelector();
+    @Override
+    public Object invoke(Object o) {
+        BookingChooseCyneNex.Deps deps = (BookingChooseCyneNex.Deps) o;
+        Intrinsics.e(deps, "$this$$receiver");
+
+        // Returns the router as is, with nothing else taken from deps.
+        return deps.router;
+    }
+
+    public DepsToArgsSelector() {
+        super(1);
+    }
+}

@@ -1,0 +1,29 @@
+package app.cynenex;
+
+import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNex;
+import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNexFragment;
+
+import hy.Unit;
+
+import sy.Function0;
+
+import ty.Lambda;
+
+/**
+ * Callback that resets the unlock fragment's code entry.
+ */
+public final class NotifyFragmentAction extends Lambda implements Function0 {
+    public final BookingChooseCyneNexFragment fragment;
+
+    @Override
+    public Object invoke() {
+        // Sends Reset to the fragment instead of changing any state directly.
+        fragment.dispatch(BookingChooseCyneNex.CodeEvent.Reset.INSTANCE);
+        return Unit.a;
+    }
+
+    public NotifyFragmentAction(BookingChooseCyneNexFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,72 @@
+package app.cynenex;
+
+import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNex;
+
+import l10.CoroutineScope;
+
+import ly.Continuation;
+
+import o10.Flow;
+
+import sy.Function3;
+
+import app.effects.c_2;
+import app.effects.e_2;
+
+import ty.Intrinsics;
+
+/**
+ * Effect that passes a fixed output to the parent listener; equality and hashing depend on output
+ * alone.
+ */
+public final class NotifyParentEffects implements e_2<BookingChooseCyneNex.Deps, BookingChooseCyneNex.CodeEvent> {
+    public final BookingChooseCyneNex.Output output;
+    public final e_2<BookingChooseCyneNex.Deps, BookingChooseCyneNex.CodeEvent> effects;
+
+    public NotifyParentEffects(BookingChooseCyneNex.Output output) {
+        Intrinsics.e(output, "output");
+        this.output = output;
+
+        // Null continuation: this instance is only a template, and a fresh copy is made per run.
+        NotifyParentEffect notifyParentEffect = new NotifyParentEffect(output, null);
+        // Wraps the single effect in a c_2 builder so the result plugs in wherever other effect
+        // sets are expected.
+        effects = new c_2(null, 1, null).a(notifyParentEffect);
+    }
+
+    @Override
+    public Function3<CoroutineScope, BookingChooseCyneNex.Deps, Continuation<? super Flow<? extends BookingChooseCyneNex.CodeEvent>>, Object> a() {
+        return effects.a();
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof NotifyParentEffects)) {
+            return false;
+        }
+
+        NotifyParentEffects other = (NotifyParentEffects) o;
+        // Two instances holding equal outputs count as equal, since the wrapped effect is derived
+        // from output.
+        if (!Intrinsics.a(this.output, other.output)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Matches equals by hashing output only.
+        return output.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "NotifyParent(output="+this.output+")";
+    }
+
+
+}

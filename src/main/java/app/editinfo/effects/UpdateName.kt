@@ -1,0 +1,18 @@
+package app.editinfo.effects
+
+import com.privovik.squire.data.features.common.Name
+import com.privovik.squire.screens.booking_flow_v3.confirm.edit.EditYourInfo
+import app.effects.EffektBuilder
+import app.effects.Effectful
+
+/**
+ * Sends one name update for the customer in args and reports the repository result as a single
+ * action.
+ */
+internal data class UpdateName(
+    val name: Name,
+) : Effectful<EditYourInfo.Deps, EditYourInfo.Action> by EffektBuilder<_, EditYourInfo.Deps, _>().single({ _, deps ->
+    EditYourInfo.Action.NameUpdateResultReceived(
+        result = deps.customersRepository.updateName(deps.args.customer.id, name),
+    )
+})

@@ -1,0 +1,28 @@
+package app.editprofile;
+
+import com.privovik.squire.ribs.profile_flow.edit_flow.edit_profile_container.EditProfileContainerRouter;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import ribs.builder.ChildBuildParams;
+
+/**
+ * Builds the second-step child from the given child params through the router's secondStepBuilder.
+ */
+public final class DetachRouterAction extends Lambda
+        implements Function1 {
+    public final EditProfileContainerRouter router;
+
+    public DetachRouterAction(EditProfileContainerRouter editProfileContainerRouter) {
+        super(1);
+        this.router = editProfileContainerRouter;
+    }
+
+    @Override
+    public Object invoke(Object object) {
+        ChildBuildParams params = (ChildBuildParams) object;
+        // Each call creates a new child; nothing is cached between invocations.
+        return this.router.secondStepBuilder.create(params);
+    }
+}

@@ -1,0 +1,38 @@
+package app.editprofile
+
+import com.privovik.squire.ribs.profile_flow.edit_flow.edit_profile_container.EditProfileContainerRouter
+import app.di2.AppScopeHolder
+import features.Feature2
+import app.flow.SaveScreen
+import io.reactivex.Observable.empty
+import io.reactivex.ObservableSource
+import io.reactivex.functions.Consumer
+import transition.ConfigTransition
+
+interface ProfileFlow : Feature2 {
+
+    /**
+     * Both arguments have defaults; a null configProvider is allowed and means no config
+     * transition is supplied.
+     */
+    class Builder(val viewFactory : EditProfileContainerView.ViewFactory = EditProfileContainerViewImpl.ViewFactoryImpl(),
+                   val configProvider: ConfigTransition<EditProfileContainerRouter.Configuration>? = null)
+
+
+    interface Dependencies : AppScopeHolder {
+        val outputs: Consumer<Output>
+        /**
+         * Defaults to an empty stream, so implementations that push no input need not override it.
+         */
+        val viewState: ObservableSource<Input>
+            get() = empty()
+        val router: SaveScreen
+    }
+
+    sealed class Input
+
+    sealed class Output {
+        object Dismissed : Output()
+        object Done : Output()
+    }
+}

@@ -1,0 +1,34 @@
+package app.effects
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.withContext
+
+class EffektBuilder(
+        private val dispatcher: CoroutineDispatcher? = null
+) {
+
+    fun <Deps, Msg> idle(
+            x: suspend CoroutineScope.(Deps) -> Unit
+    ): Effect<Deps, Msg> = withDispatcher<Deps, Msg> { deps ->
+        x(deps)
+        // Null means the effect emits no messages back into the runtime.
+        null
+    }
+
+    fun <Deps, Msg> single(
+            x: suspend CoroutineScope.(Deps) -> Msg
+    ): Effect<Deps, Msg> = withDispatcher<Deps, Msg> { deps ->
+        flowOf(x(deps))
+    }
+
+    fun <Deps, Msg> withDispatcher(
+            y: suspend CoroutineScope.(Deps) -> Flow<Msg>?
+    ): Effect<Deps, Msg> = LambdaEffect { scope, deps ->
+        if (dispatcher != null) withContext(dispatcher) { y(this, deps) }
+        else y(scope, deps)
+    }
+
+}

@@ -1,0 +1,42 @@
+package app.environment;
+
+import com.privovik.splash.environment_switcher.EnvironmentSwitcher;
+
+import app.effects.EffektBuilder;
+import app.effects.Effectful;
+
+import concurrency.CoroutineScope;
+import concurrency.Dispatchers;
+import concurrency.MainCoroutineDispatcher;
+
+import coroutines.Continuation;
+
+import flows.Flow;
+
+import dispatching.MainDispatcherLoader;
+
+import lambdas.Function3;
+
+/**
+ * Effects for the environment switcher; every handler call is delegated to one built effect.
+ */
+public final class EnvironmentSwitcherEffects implements Effectful<EnvironmentSwitcher.Deps, EnvironmentSwitcher.Msg> {
+    public static final EnvironmentSwitcherEffects INSTANCE = new EnvironmentSwitcherEffects();
+    public final Effectful<EnvironmentSwitcher.Deps, EnvironmentSwitcher.Msg> delegate;
+
+    /**
+     * The effect runs on the main dispatcher because it touches the router and controller state.
+     */
+    public EnvironmentSwitcherEffects() {
+        final Dispatchers dispatchers = Dispatchers.INSTANCE;
+        final MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
+        // Passing null as the continuation gives a template instance; invoke creates a fresh one
+        // per call.
+        delegate = new EffektBuilder(mainDispatcher).idle(new BackToPreviousScreenEffect(null));
+    }
+
+    @Override
+    public Function3<CoroutineScope, EnvironmentSwitcher.Deps, Continuation<? super Flow<? extends EnvironmentSwitcher.Msg>>, Object> getHandler() {
+        return this.delegate.getHandler();
+    }
+}

@@ -1,0 +1,18 @@
+package app.events4
+
+import app.reschedule.flow.RescheduleScreen
+import ex.e_2
+
+/**
+ * Single shared instance; every sender reaches the same no-op handler.
+ */
+object ViewEventHandler: e_2<ViewEventHandler.Event2>{
+    sealed class Event2{
+        data class ViewEvent(val event: RescheduleScreen.Action): Event2()
+    }
+
+    // Events are accepted and ignored.
+    override fun d(event: Event2) {
+        return
+    }
+}

@@ -1,0 +1,68 @@
+package app.feature.evlevan;
+
+import com.privovik.SquireDapper.R;
+import com.privovik.entities.Details;
+import com.privovik.entities.PaymentCard;
+import com.privovik.entities.SelectedPaymentType;
+import com.privovik.squire.ribs.booking_flow.choose_card_small.feature.ChooseCardSmallFeature;
+
+import app.paymentselect.PaymentCardAdapter;
+import app.paymentselect.PaymentSelectionContract;
+
+import app.booking.formatting.BookingUtilsKt;
+
+import iy.b0_2;
+import iy.u_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import sy.l_2;
+
+import app.util.ReviewFlowListener;
+
+import ty.i_2;
+
+/**
+ * Builds the payment selection view model from the card picker state.
+ */
+public final class CardStateMapper implements l_2 {
+    public static final CardStateMapper INSTANCE = new CardStateMapper();
+
+    public CardStateMapper() {
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        PaymentCardAdapter.PaymentItem paymentItem;
+        ChooseCardSmallFeature.State state = (ChooseCardSmallFeature.State) p1;
+        i_2.e(state, "state");
+        // Only a selected card is compared against the list; a Google Pay selection leaves card
+        // null.
+        PaymentCard card = state.selectedPayment instanceof SelectedPaymentType.SelectedCard
+                ? ((SelectedPaymentType.SelectedCard) state.selectedPayment).getCard()
+                : null;
+        Iterable cards = state.cards;
+        ArrayList arrayList = new ArrayList(u_2.l(cards, 10));
+        for (Object item : cards) {
+            PaymentCard it = (PaymentCard) item;
+            Details details = it.getDetails();
+            // Cards without details fall back to the generic card icon, and their label is built
+            // with null in place of the last four digits.
+            int iconRes = details != null ? BookingUtilsKt.paymentIconRes(details) : R.drawable.ic_payment_card;
+            Details lastDetails = it.getDetails();
+            // An item is marked selected when its card equals the selected card.
+            paymentItem = new PaymentCardAdapter.PaymentItem(iconRes, ReviewFlowListener.concat("•••• ", lastDetails != null ? lastDetails.getLast4() : null), it, false, null, null, i_2.a(card, it), 56, null);
+            arrayList.add(paymentItem);
+        }
+        List paymentItems = b0_2.n0(arrayList);
+        // The Google Pay item is appended after all cards, and only when canPayWithGoogle is true;
+        // it is selected only when Google Pay is the chosen payment.
+        if (state.canPayWithGoogle) {
+            paymentItem = new PaymentCardAdapter.PaymentItem(R.drawable.ic_google_pay_gray, "Google Pay", null, false, null, null, state.selectedPayment instanceof SelectedPaymentType.GooglePay, 56, null);
+            paymentItems = b0_2.X(paymentItems, paymentItem);
+        }
+        // The last argument is true once any payment, card or Google Pay, has been chosen.
+        return new PaymentSelectionContract.PaymentSelectionViewModel(paymentItems, state.newCardOpened, state.selectedPayment != null);
+    }
+}

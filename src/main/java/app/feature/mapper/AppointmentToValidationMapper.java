@@ -1,0 +1,40 @@
+package app.feature.mapper;
+
+import com.privovik.entities.Appointment;
+import com.privovik.squire.ribs.appointment_details_flow.add_promo_code.AppointmentForValidation;
+import com.privovik.squire.ribs.appointment_details_flow.add_promo_code.feature.AddPromoCodeFeature;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import lambda.Function1;
+
+import intrinsics.Intrinsics;
+
+import promo.appointment.AppointmentProviderOutput;
+
+/**
+ * Maps appointment-provider output to an AddPromoCodeFeature wish. Only AppointmentInput produces
+ * a wish.
+ */
+public final class AppointmentToValidationMapper
+        implements Function1<AppointmentProviderOutput, AddPromoCodeFeature.Wish> {
+    public static final AppointmentToValidationMapper INSTANCE = new AppointmentToValidationMapper();
+
+    @Override
+    public AddPromoCodeFeature.Wish invoke(AppointmentProviderOutput input) {
+        Intrinsics.checkNotNullParameter(input, "input");
+        boolean isAppointmentInput = input instanceof AppointmentProviderOutput.AppointmentInput;
+        AddPromoCodeFeature.Wish.SetAppointment wish = null;
+        // AppointmentInput becomes SetAppointment. Retry and Dismissed return null, so callers
+        // must accept a null wish. Any other subtype throws NoWhenBranchMatchedException.
+        if (isAppointmentInput) {
+            Appointment appointment = ((AppointmentProviderOutput.AppointmentInput) input).appointment;
+            AppointmentForValidation validation = AppointmentForValidation.Companion.from(appointment);
+            wish = new AddPromoCodeFeature.Wish.SetAppointment(validation);
+        } else if (!(input instanceof AppointmentProviderOutput.Retry)
+                && !(input instanceof AppointmentProviderOutput.Dismissed)) {
+            throw new NoWhenBranchMatchedException();
+        }
+        return wish;
+    }
+}

@@ -1,0 +1,39 @@
+package app.feature.mapper;
+
+import com.privovik.squire.ribs.appointment_details_flow.add_promo_code.feature.AddPromoCodeFeature;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import lambda.Function1;
+
+import intrinsics.Intrinsics;
+
+import promo.appointment.AddPromoCodeView;
+
+/**
+ * Turns view events into feature wishes. Apply carries the typed code, and Dismiss maps to the
+ * shared singleton wish.
+ */
+public final class EventToActionMapper implements Function1 {
+    public static final EventToActionMapper INSTANCE = new EventToActionMapper();
+
+    @Override
+    public Object invoke(Object o) {
+        AddPromoCodeView.Event event = (AddPromoCodeView.Event) o;
+        Intrinsics.checkNotNullParameter(event, "event");
+        AddPromoCodeFeature.Wish wish;
+        if (event instanceof AddPromoCodeView.Event.Apply) {
+            wish = new AddPromoCodeFeature.Wish.Apply(((AddPromoCodeView.Event.Apply) event).code);
+        } else if (event instanceof AddPromoCodeView.Event.Dismiss) {
+            wish = AddPromoCodeFeature.Wish.Dismiss.INSTANCE;
+        } else {
+            // TextEntered becomes UpdateText with the raw input. Any other Event subtype throws
+            // NoWhenBranchMatchedException.
+            if (!(event instanceof AddPromoCodeView.Event.TextEntered)) {
+                throw new NoWhenBranchMatchedException();
+            }
+            wish = new AddPromoCodeFeature.Wish.UpdateText(((AddPromoCodeView.Event.TextEntered) event).input);
+        }
+        return wish;
+    }
+}

@@ -1,0 +1,22 @@
+package app.feature.mapper;
+
+import lambda.Function1;
+
+import intrinsics.Intrinsics;
+
+import promo.appointment.AddPromoCodeView;
+import promo.effect.PromoEffect;
+
+/**
+ * Wraps every view event unchanged in EventReceived. No event is filtered or dropped.
+ */
+public final class EventToEffectMapper implements Function1 {
+    public static final EventToEffectMapper INSTANCE = new EventToEffectMapper();
+
+    @Override
+    public Object invoke(Object o) {
+        AddPromoCodeView.Event event = (AddPromoCodeView.Event) o;
+        Intrinsics.checkNotNullParameter(event, "event");
+        return new PromoEffect.Ui.EventReceived(event);
+    }
+}

@@ -1,0 +1,27 @@
+package app.feed;
+
+import core.Unit;
+import delegates.AdapterDelegateHolder;
+import functions.Function1;
+import runtime.Intrinsics;
+import runtime.Lambda;
+
+/**
+ * Setup for all-caps title rows: no click handling, only the title binder.
+ */
+public final class AllCapsTitleDelegateBlock extends Lambda implements Function1 {
+    public static final AllCapsTitleDelegateBlock INSTANCE = new AllCapsTitleDelegateBlock();
+
+    @Override
+    public Object invoke(Object adapterDelegateHolder) {
+        AdapterDelegateHolder binding = (AdapterDelegateHolder) adapterDelegateHolder;
+        Intrinsics.e(binding, "$this$adapterDelegateViewBinding");
+        // Registered once per holder; the binder runs on every later bind.
+        binding.bind(new AllCapsTitleBinder(binding));
+        return Unit.a;
+    }
+
+    public AllCapsTitleDelegateBlock() {
+        super(1);
+    }
+}

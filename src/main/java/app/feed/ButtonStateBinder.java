@@ -1,0 +1,37 @@
+package app.feed;
+
+import java.util.List;
+
+import core.Unit;
+import databinding.ComponentPrimaryButtonIndicatorBinding;
+import delegates.AdapterDelegateHolder;
+import functions.Function1;
+import runtime.Intrinsics;
+import runtime.Lambda;
+
+/**
+ * Applies a PrimaryButtonIndicatorListItem to the button and its progress indicator on every bind.
+ */
+public final class ButtonStateBinder extends Lambda implements Function1 {
+    public final AdapterDelegateHolder<PrimaryButtonIndicatorListItem, ComponentPrimaryButtonIndicatorBinding> binding;
+
+    @Override
+    public Object invoke(Object list) {
+        Intrinsics.e((List) list, "it");
+        AdapterDelegateHolder<PrimaryButtonIndicatorListItem, ComponentPrimaryButtonIndicatorBinding> adapterDelegateHolder = this.binding;
+        ComponentPrimaryButtonIndicatorBinding viewBinding = adapterDelegateHolder.binding;
+        // All three properties are written each time, so no state from a previous item survives
+        // recycling.
+        viewBinding.button.setText(adapterDelegateHolder.getItem().title);
+        viewBinding.button.setEnabled(adapterDelegateHolder.getItem().isEnabled);
+        // Indicator loading follows isProcessing independently of isEnabled; the item decides how
+        // the two combine.
+        viewBinding.progressView.setLoading(adapterDelegateHolder.getItem().isProcessing);
+        return Unit.a;
+    }
+
+    public ButtonStateBinder(AdapterDelegateHolder<PrimaryButtonIndicatorListItem, ComponentPrimaryButtonIndicatorBinding> adapterDelegateHolder) {
+        super(1);
+        this.binding = adapterDelegateHolder;
+    }
+}

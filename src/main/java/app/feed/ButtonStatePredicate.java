@@ -1,0 +1,24 @@
+package app.feed;
+
+import java.util.List;
+
+import functions.Function3;
+import runtime.Intrinsics;
+import runtime.Lambda;
+
+/**
+ * Selects PrimaryButtonListItem rows; list and position are only null-checked.
+ */
+public final class ButtonStatePredicate extends Lambda implements Function3 {
+    @Override
+    public Object invoke(Object item, Object list, Object position) {
+        List items = (List) list;
+        ((Number) position).intValue();
+        Intrinsics.e(items, "$noName_1");
+        return Boolean.valueOf(item instanceof PrimaryButtonListItem);
+    }
+
+    public ButtonStatePredicate() {
+        super(3);
+    }
+}

@@ -1,0 +1,73 @@
+package app.feed;
+
+import java.util.List;
+
+import app.alerts.Preconditions2;
+import listitems.ListItem;
+import recyclerview.decoration.Decoration;
+import recyclerview.decoration.DecorationHost;
+import runtime.Intrinsics;
+
+/**
+ * List item that only carries decorations; every DecoratedListItem counts as the same item, and
+ * content differs only by decorations.
+ */
+public final class DecoratedListItem implements ListItem, DecorationHost {
+    public List<? extends Decoration> decorations;
+
+    public DecoratedListItem(List<? extends Decoration> decorations) {
+        Intrinsics.e(decorations, "decorations");
+        this.decorations = decorations;
+    }
+
+    @Override
+    public boolean isContentSame(ListItem other) {
+        return ListItem.Defaults.isContentSame(this, other);
+    }
+
+    @Override
+    public boolean isItemSame(ListItem other) {
+        Intrinsics.e(other, "other");
+        // Identity is by type alone, so a list should hold at most one of these for diffing to
+        // stay unambiguous.
+        return other instanceof DecoratedListItem;
+    }
+
+    @Override
+    public void setItemDecorations(List<? extends Decoration> list) {
+        Intrinsics.e(list, "<set-?>");
+        // Replacing decorations changes equals and hashCode; avoid it while the item is a hash
+        // key.
+        this.decorations = list;
+    }
+
+    @Override
+    public List<Decoration> getItemDecorations() {
+        return (List<Decoration>) this.decorations;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DecoratedListItem)) {
+            return false;
+        }
+        if (!Intrinsics.a(this.decorations, ((DecoratedListItem) obj).decorations)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Matches equals, which compares decorations only.
+        return this.decorations.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return Preconditions2.concat("DecoratedListItem(decorations=", this.decorations, ")");
+    }
+}

@@ -1,0 +1,24 @@
+package app.feed;
+
+import java.util.List;
+
+import functions.Function3;
+import runtime.Intrinsics;
+import runtime.Lambda;
+
+/**
+ * Claims rows whose item is a DecoratedListItem; position and list do not affect the result.
+ */
+public final class DecoratedListItemPredicate extends Lambda implements Function3 {
+    @Override
+    public Object invoke(Object item, Object list, Object position) {
+        List items = (List) list;
+        ((Number) position).intValue();
+        Intrinsics.e(items, "$noName_1");
+        return Boolean.valueOf(item instanceof DecoratedListItem);
+    }
+
+    public DecoratedListItemPredicate() {
+        super(3);
+    }
+}

@@ -1,0 +1,27 @@
+package app.feed;
+
+import core.Unit;
+import delegates.AdapterDelegateHolder;
+import functions.Function1;
+import runtime.Intrinsics;
+import runtime.Lambda;
+
+/**
+ * Setup block for a delegate whose rows need no listeners or binding; it only checks the holder is
+ * non-null.
+ */
+public final class EmptyBindingBlock extends Lambda implements Function1 {
+    public static final EmptyBindingBlock INSTANCE = new EmptyBindingBlock();
+
+    @Override
+    public Object invoke(Object adapterDelegateHolder) {
+        // Fails fast on a null holder; nothing else is configured, so rows keep their inflated
+        // state.
+        Intrinsics.e((AdapterDelegateHolder) adapterDelegateHolder, "$this$adapterDelegateViewBinding");
+        return Unit.a;
+    }
+
+    public EmptyBindingBlock() {
+        super(1);
+    }
+}

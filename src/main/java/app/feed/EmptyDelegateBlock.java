@@ -1,0 +1,24 @@
+package app.feed;
+
+import core.Unit;
+import delegates.AdapterDelegateHolder;
+import functions.Function1;
+import runtime.Intrinsics;
+import runtime.Lambda;
+
+/**
+ * No-op setup block: holders get no listeners or binders, only a non-null check.
+ */
+public final class EmptyDelegateBlock extends Lambda implements Function1 {
+    public static final EmptyDelegateBlock INSTANCE = new EmptyDelegateBlock();
+
+    @Override
+    public Object invoke(Object adapterDelegateHolder) {
+        Intrinsics.e((AdapterDelegateHolder) adapterDelegateHolder, "$this$adapterDelegateViewBinding");
+        return Unit.a;
+    }
+
+    public EmptyDelegateBlock() {
+        super(1);
+    }
+}

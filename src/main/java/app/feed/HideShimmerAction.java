@@ -1,0 +1,26 @@
+package app.feed;
+
+import core.Unit;
+import databinding.ComponentItemLeftRightTextsLoadingBinding;
+import delegates.AdapterDelegateHolder;
+import functions.Function0;
+import runtime.Lambda;
+
+/**
+ * Stops the shimmer when the row leaves the window, so detached rows do not keep animating.
+ */
+public final class HideShimmerAction extends Lambda implements Function0 {
+    public final AdapterDelegateHolder<LeftRightTextsLoadingListItem, ComponentItemLeftRightTextsLoadingBinding> binding;
+
+    @Override
+    public Object invoke() {
+        // Mirrors ShowShimmerAction; the two must stay registered as an attach/detach pair.
+        this.binding.binding.shimmer.hideShimmer();
+        return Unit.a;
+    }
+
+    public HideShimmerAction(AdapterDelegateHolder<LeftRightTextsLoadingListItem, ComponentItemLeftRightTextsLoadingBinding> adapterDelegateHolder) {
+        super(0);
+        this.binding = adapterDelegateHolder;
+    }
+}

@@ -1,0 +1,31 @@
+package app.feed;
+
+import core.Unit;
+import delegates.AdapterDelegateHolder;
+import functions.Function1;
+import runtime.Intrinsics;
+import runtime.Lambda;
+
+/**
+ * Configures loading rows: shimmer follows window attachment, and the texts are refreshed on each
+ * bind.
+ */
+public final class LeftRightLoadingDelegateBlock extends Lambda implements Function1 {
+    public static final LeftRightLoadingDelegateBlock INSTANCE = new LeftRightLoadingDelegateBlock();
+
+    @Override
+    public Object invoke(Object adapterDelegateHolder) {
+        AdapterDelegateHolder binding = (AdapterDelegateHolder) adapterDelegateHolder;
+        Intrinsics.e(binding, "$this$adapterDelegateViewBinding");
+        // Shimmer is tied to attach/detach rather than bind, so recycled rows restart it whenever
+        // they reappear.
+        binding.onViewAttachedToWindow(new ShowShimmerAction(binding));
+        binding.onViewDetachedFromWindow(new HideShimmerAction(binding));
+        binding.bind(new LeftRightTextsBinder(binding));
+        return Unit.a;
+    }
+
+    public LeftRightLoadingDelegateBlock() {
+        super(1);
+    }
+}

@@ -1,0 +1,25 @@
+package app.feed;
+
+import java.util.List;
+
+import functions.Function3;
+import runtime.Intrinsics;
+import runtime.Lambda;
+
+/**
+ * Matches IconTitleListItem rows; list and position play no part in the result beyond the null
+ * check.
+ */
+public final class PrimaryButtonPredicate extends Lambda implements Function3 {
+    @Override
+    public Object invoke(Object item, Object list, Object position) {
+        List items = (List) list;
+        ((Number) position).intValue();
+        Intrinsics.e(items, "$noName_1");
+        return Boolean.valueOf(item instanceof IconTitleListItem);
+    }
+
+    public PrimaryButtonPredicate() {
+        super(3);
+    }
+}

@@ -1,0 +1,67 @@
+package app.feed;
+
+import com.privovik.squireui.buttons.PrimaryButton;
+
+import java.util.List;
+
+import adapters.AdapterDelegate;
+import app.booking.choosetime2.DelegateClickListener;
+import core.Unit;
+import databinding.ComponentPrimaryButtonIndicatorBinding;
+import delegates.AdapterDelegateHolder;
+import delegates.ViewBindingDelegate;
+import functions.Function1;
+import functions.Function3;
+import listitems.ListItem;
+import runtime.Intrinsics;
+import runtime.Lambda;
+
+public final class ProcessingButtonDelegates {
+    /**
+     * Builds the delegate for button-with-indicator rows: inflater, type check, setup block and
+     * parent inflater, in the order ViewBindingDelegate takes them.
+     */
+    public static final AdapterDelegate<List<ListItem>> createProcessingButtonDelegate(Function1<? super String, Unit> onClick) {
+        ButtonIndicatorInflater buttonIndicatorInflater = ButtonIndicatorInflater.INSTANCE;
+        final class ProcessingButtonBlock extends Lambda implements Function1 {
+            @Override
+            public Object invoke(Object adapterDelegateHolder) {
+                AdapterDelegateHolder binding = (AdapterDelegateHolder) adapterDelegateHolder;
+                Intrinsics.e(binding, "$this$adapterDelegateViewBinding");
+                PrimaryButton button = ((ComponentPrimaryButtonIndicatorBinding) binding.binding).button;
+                // Listener is set once at creation; it gets the holder so the click can reach
+                // whichever item is bound when tapped.
+                button.setOnClickListener(new DelegateClickListener(onClick, binding, 1));
+                // Title, enabled state and loading state are reapplied on each bind, so recycled
+                // rows never keep an old state.
+                binding.bind(new ButtonStateBinder(binding));
+                return Unit.a;
+            }
+
+            public ProcessingButtonBlock() {
+                super(1);
+            }
+        }
+        ProcessingButtonBlock processingButtonBlock = new ProcessingButtonBlock();
+        final class ProcessingButtonPredicate extends Lambda implements Function3 {
+            @Override
+            public Object invoke(Object item, Object list, Object position) {
+                List items = (List) list;
+                ((Number) position).intValue();
+                Intrinsics.e(items, "$noName_1");
+                // Matches PrimaryButtonIndicatorListItem only; plain PrimaryButtonListItem rows
+                // belong to a different delegate.
+                return Boolean.valueOf(item instanceof PrimaryButtonIndicatorListItem);
+            }
+
+            public ProcessingButtonPredicate() {
+                super(3);
+            }
+        }
+        ProcessingButtonPredicate processingButtonPredicate = new ProcessingButtonPredicate();
+        ButtonParentInflater buttonParentInflater = ButtonParentInflater.INSTANCE;
+        // Argument order is fixed by the ViewBindingDelegate constructor; swapping the lambdas
+        // breaks the casts inside them.
+        return new ViewBindingDelegate<>(buttonIndicatorInflater, processingButtonPredicate, processingButtonBlock, buttonParentInflater);
+    }
+}

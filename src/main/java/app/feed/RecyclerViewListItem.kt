@@ -1,0 +1,16 @@
+package app.feed
+
+import listitem.BaseListItem
+import listitem.ListItem
+import recyclerview.decoration.Decoration
+import recyclerview.decoration.DecorationHost
+
+/**
+ * Row that wraps a nested list of items; listItems takes part in equals, so any change to a child
+ * changes this row.
+ */
+data class RecyclerViewListItem(
+    override val id: String,
+    val listItems: List<ListItem>,
+    override var decorations: List<Decoration> = emptyList()
+): BaseListItem(), DecorationHost

@@ -1,0 +1,25 @@
+package app.feed;
+
+import android.view.ViewGroup;
+
+import app.alerts.ViewBindingFactory;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies the LayoutInflater from the parent's context for the icon-title row.
+ */
+public final class ShimmerIconTitleParentFactory extends Lambda implements
+        Function1 {
+    public static final ShimmerIconTitleParentFactory INSTANCE = new ShimmerIconTitleParentFactory();
+
+    public ShimmerIconTitleParentFactory() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object parent) {
+        return ViewBindingFactory.inflaterFrom((ViewGroup) parent, "parent", "from(parent.context)");
+    }
+}

@@ -1,0 +1,27 @@
+package app.feed;
+
+import core.Unit;
+import databinding.ComponentItemLeftRightTextsLoadingBinding;
+import delegates.AdapterDelegateHolder;
+import functions.Function0;
+import runtime.Lambda;
+
+/**
+ * Starts the shimmer when the row is attached to the window, paired with HideShimmerAction on
+ * detach.
+ */
+public final class ShowShimmerAction extends Lambda implements Function0 {
+    public final AdapterDelegateHolder<LeftRightTextsLoadingListItem, ComponentItemLeftRightTextsLoadingBinding> binding;
+
+    @Override
+    public Object invoke() {
+        // Reads the binding at call time, so it acts on whatever view the holder owns then.
+        this.binding.binding.shimmer.showShimmer(true);
+        return Unit.a;
+    }
+
+    public ShowShimmerAction(AdapterDelegateHolder<LeftRightTextsLoadingListItem, ComponentItemLeftRightTextsLoadingBinding> adapterDelegateHolder) {
+        super(0);
+        this.binding = adapterDelegateHolder;
+    }
+}

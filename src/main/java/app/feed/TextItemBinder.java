@@ -1,0 +1,41 @@
+package app.feed;
+
+import android.widget.TextView;
+
+import com.privovik.resources.Image;
+
+import adapters.AdapterDelegateHolder;
+import databinding.LeftRightTextsBinding;
+import kotlin.Unit;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Binds both texts, the right text's background and whether it can be selected.
+ */
+public final class TextItemBinder extends Lambda implements Function1 {
+    public final AdapterDelegateHolder<LeftRightTextsListItem, LeftRightTextsBinding> holder;
+
+    public TextItemBinder(AdapterDelegateHolder<LeftRightTextsListItem, LeftRightTextsBinding> holder) {
+        super(1);
+        this.holder = holder;
+    }
+
+    @Override
+    public final Object invoke(Object it) {
+        Intrinsics.checkNotNullParameter((List) it, "it");
+        holder.binding.leftText.setText(holder.getItem().getLeft().resolve(holder.context));
+        holder.binding.rightText.setText(holder.getItem().getRight().resolve(holder.context));
+        TextView textView = holder.binding.rightText;
+        Image rightBg = holder.getItem().getRightBg();
+        // A null background removes any drawable left from a previous item.
+        textView.setBackground(rightBg != null ? rightBg.toDrawable(holder.context) : null);
+        // Set on every bind so selectability never carries over from a reused row.
+        holder.binding.rightText.setTextIsSelectable(holder.getItem().getRightTextSelectable());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,130 @@
+package app.flow;
+
+import app.appointment.details.ActionConsumer;
+import app.booking.store.EventConsumer;
+import app.flows.mappers.FlowResultMapper;
+import app.presentation.Presenter;
+import app.signup.password.InputPasswordBuilder;
+import app.viewmodel.ActivationEvent;
+import app.viewmodel.CredentialEvent;
+import app.viewmodel.EditPasswordBuilder;
+import app.viewmodel.EditPasswordDependencies;
+
+import ax.ObservableSource;
+
+import com.privovik.SquireDapper.R;
+import com.privovik.resources.Text;
+
+import debugpanel.callbacks.CrashReportCallbacks;
+
+import ex.Consumer;
+
+import hv.BehaviorRelay;
+import hv.PublishRelay;
+
+import nx.ObservableFilter;
+import nx.ObservableMap;
+
+import tutorial.TutorialStepsStore;
+
+import toothpick.Scope;
+
+import ty.Intrinsics;
+
+/**
+ * Screen model that wires a password-edit presenter and an input presenter to one shared text
+ * relay and one stream of screen actions.
+ */
+public final class FormViewModel implements SaveScreen {
+
+  public final Scope scope;
+
+  public final PublishRelay<TutorialStepsStore.Action> stateSubject;
+  public final PublishRelay<SaveScreen.SaveAction> eventSubject;
+
+  public final EditPasswordBuilder stateStore;
+  public final InputPasswordBuilder actionStore;
+
+
+  public FormViewModel(Scope scope) {
+    Intrinsics.e(scope, "scope");
+    this.scope = scope;
+
+    stateSubject = new PublishRelay<>();
+    eventSubject = new PublishRelay<>();
+
+
+    // Shared between both presenters: the edit presenter writes into it through its output, and
+    // Bindings reads it as UI events. A BehaviorRelay replays its latest value to each new
+    // subscriber.
+    BehaviorRelay<String> stateRelay = new BehaviorRelay<>();
+
+    EditPasswordDependencies stateDependencies = new EditPasswordDependencies() {
+
+
+      @Override public Consumer<CredentialEvent> getOutput() {
+        return new EventConsumer(stateRelay, 12);
+      }
+
+      // Only actions that pass reportFilter reach the edit presenter, mapped by routeState;
+      // anything else from stateSubject is dropped here.
+      @Override public ObservableSource<ActivationEvent> getInput() {
+        return new ObservableMap<>(
+          new ObservableFilter(
+            stateSubject,
+            CrashReportCallbacks.reportFilter),
+            FlowResultMapper.routeState
+        );
+      }
+
+
+    };
+
+    // Passes this while still in the constructor, so the final fields stateStore and actionStore
+    // are not yet assigned when Bindings gets its reference.
+    final Bindings bindings = new Bindings(stateRelay, this);
+
+    // Both presenters are built only after the relays exist, because their dependencies read
+    // stateSubject and stateRelay.
+    stateStore =  new EditPasswordBuilder(stateDependencies);
+    actionStore =  new InputPasswordBuilder(bindings, true);
+
+  }
+
+
+
+  @Override public Text title() {
+    return new Text.ResText(R.string.button_continue, null, 2, null);
+  }
+
+  @Override public Text subtitle() {
+    return new Text.ResText(R.string.action_save, null, 2, null);
+  }
+
+
+
+  @Override public Presenter toolbarAction() {
+    return stateStore;
+  }
+
+  @Override public Presenter buttonAction() {
+    return actionStore;
+  }
+
+  /**
+   * A new consumer on each call; the actions it receives are expected to feed stateSubject, which
+   * both presenters subscribe to.
+   */
+  @Override public Consumer<TutorialStepsStore.Action> events() {
+    return new ActionConsumer(this, 6);
+  }
+
+  /**
+   * Hands out eventSubject directly, so every subscriber sees the same PublishRelay and misses
+   * anything emitted before it subscribed.
+   */
+  @Override public ObservableSource<SaveScreen.SaveAction> states() {
+    return eventSubject;
+  }
+
+}

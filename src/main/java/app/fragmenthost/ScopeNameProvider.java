@@ -1,0 +1,8 @@
+package app.fragmenthost;
+
+/**
+ * Supplies a textual description.
+ */
+public interface ScopeNameProvider {
+    String getDescription();
+}

@@ -1,0 +1,57 @@
+package app.input;
+
+import builders.BaseBuilder;
+import builders.BuildParams;
+
+import com.privovik.squire.data.repositories.CustomerRepository;
+import com.privovik.squire.ribs.profile_flow.edit_flow.parts.edit_phone.feature.EditPhoneFeature;
+
+import consumers.Consumer;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import nodes.OptionalValue;
+
+import streams.InputStream2;
+
+import toothpick.Scope;
+import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
+
+/**
+ * Wires the edit-phone part: a child DI scope, a feature backed by CustomerRepository, an
+ * interactor bridging the parent's input and output, and the router.
+ */
+public final class EditPhoneBuilder
+extends BaseBuilder<InputContract.InputViewModel, EditPhoneRouter> {
+    public final InputContract.InputViewModel dependency;
+
+    public EditPhoneBuilder(InputContract.InputViewModel inputViewModel) {
+        Intrinsics.checkNotNullParameter(inputViewModel, "dependency");
+        super(new InputContract(){});
+        this.dependency = inputViewModel;
+    }
+
+    @Override
+    public OptionalValue build(BuildParams buildParams) {
+        Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+        // A sub-scope of the parent's scope, so CustomerRepository comes from the parent bindings.
+        Scope scope = this.dependency.getScope().openSubScope(InputContract.class);
+        // The arguments (null, 1, null) use the module's default view factory.
+        InputContract.InputModule inputModule = new InputContract.InputModule(null, 1, null);
+        Object instance = scope.getInstance(CustomerRepository.class);
+        Intrinsics.checkNotNullExpressionValue(instance, "scope.getInstance(CustomerRepository::class.java)");
+        CustomerRepository customerRepository = (CustomerRepository)instance;
+        EditPhoneFeature editPhoneFeature = new EditPhoneFeature(customerRepository);
+        InputContract.InputViewModel inputViewModel = this.dependency;
+        InputStream2<InputContract.ActivationEvent> input = inputViewModel.getInput();
+        Consumer<InputContract.PhoneEvent> output = inputViewModel.getOutput();
+        EditPhoneInteractor editPhoneInteractor = new EditPhoneInteractor(buildParams, input, output, editPhoneFeature);
+        // Called with null to get the ViewGroup to EditPhoneView factory.
+        Function1 viewFactory = (Function1)inputModule.viewFactory.invoke(null);
+        EditPhoneRouter editPhoneRouter = new EditPhoneRouter(buildParams, viewFactory, editPhoneInteractor);
+        // the sub-scope lives as long as the router
+        LifecycleUtilExtensionKt.closeOnDestroy(scope, editPhoneRouter);
+        return editPhoneRouter;
+    }
+}

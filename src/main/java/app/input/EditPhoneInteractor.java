@@ -1,0 +1,91 @@
+package app.input;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.Lifecycle;
+
+import binders.LifecycleScope;
+
+import builders.BuildParams;
+
+import com.privovik.squire.ribs.profile_flow.edit_flow.parts.edit_phone.feature.EditPhoneFeature;
+
+import connections.Binder2;
+
+import consumers.Consumer;
+
+import editphone.EditPhoneInputMapper;
+import editphone.EditPhoneNewsIgnorer;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import lifecycle.LifecycleHelper;
+
+import nodes.RibInteractor;
+
+import sources.StateSource;
+
+import streams.InputStream2;
+
+import views.RibView;
+
+/**
+ * Interactor that connects the feature to the parent's activation stream and phone-event consumer,
+ * and connects the view once it exists.
+ */
+public final class EditPhoneInteractor
+extends RibInteractor {
+    public final InputStream2<InputContract.ActivationEvent> input;
+    public final Consumer<InputContract.PhoneEvent> output;
+    public final EditPhoneFeature feature;
+
+    public EditPhoneInteractor(BuildParams buildParams, InputStream2<InputContract.ActivationEvent> inputStream2, Consumer<InputContract.PhoneEvent> consumer, EditPhoneFeature editPhoneFeature) {
+        Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+        Intrinsics.checkNotNullParameter(inputStream2, "input");
+        Intrinsics.checkNotNullParameter(consumer, "output");
+        Intrinsics.checkNotNullParameter(editPhoneFeature, "feature");
+        super(buildParams, editPhoneFeature);
+        this.input = inputStream2;
+        this.output = consumer;
+        this.feature = editPhoneFeature;
+    }
+
+    @Override
+    public void onCreate(Lifecycle ribLifecycle, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(ribLifecycle, "ribLifecycle");
+        // These bindings live from create to destroy, independent of the view.
+        final class CreateDestroyBindings
+        extends Lambda
+        implements Function1<LifecycleScope, Unit> {
+
+            CreateDestroyBindings() {
+                super(1);
+            }
+
+            @Override
+            public Unit invoke(LifecycleScope lifecycleScope) {
+                Intrinsics.checkNotNullParameter(lifecycleScope, "$this$createDestroy");
+                // Feature news goes to the parent output through a mapper that ignores it.
+                lifecycleScope.bindConnection(Binder2.using(new Pair<StateSource, Consumer>(EditPhoneInteractor.this.feature.news, EditPhoneInteractor.this.output), (Function1)EditPhoneNewsIgnorer.instance));
+                // Parent activation events are mapped into feature wishes.
+                lifecycleScope.bindConnection(Binder2.using(new Pair<InputStream2, EditPhoneFeature>(EditPhoneInteractor.this.input, EditPhoneInteractor.this.feature), (Function1)EditPhoneInputMapper.instance));
+                return Unit.INSTANCE;
+            }
+        }
+        // Bindings are made on create and disposed on destroy of the rib lifecycle.
+        LifecycleHelper.createDestroy(ribLifecycle, new CreateDestroyBindings());
+    }
+
+    @Override
+    public void onViewCreated(RibView ribView, Lifecycle viewLifecycle) {
+        EditPhoneView editPhoneView = (EditPhoneView)ribView;
+        Intrinsics.checkNotNullParameter(editPhoneView, "view");
+        Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");
+        // View bindings follow the view's start/stop, so the view gets no state while stopped.
+        LifecycleHelper.startStop(viewLifecycle, new EditPhoneStartStop(this, editPhoneView));
+    }
+}

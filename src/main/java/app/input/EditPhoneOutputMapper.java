@@ -1,0 +1,36 @@
+package app.input;
+
+import com.privovik.squire.ribs.profile_flow.edit_flow.parts.edit_phone.feature.EditPhoneFeature;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Maps view wishes to parent events. Both an update and a prepopulate are reported as
+ * PhoneUpdated. Activation yields null, which the binder is expected to drop.
+ */
+public final class EditPhoneOutputMapper
+extends Lambda
+implements Function1<EditPhoneFeature.EditPhoneWish, InputContract.PhoneEvent> {
+    public static final EditPhoneOutputMapper INSTANCE = new EditPhoneOutputMapper();
+
+    public EditPhoneOutputMapper() {
+        super(1);
+    }
+
+    @Override
+    public final InputContract.PhoneEvent invoke(EditPhoneFeature.EditPhoneWish editPhoneWish) {
+        InputContract.PhoneEvent phoneEvent;
+        Intrinsics.checkNotNullParameter((Object)editPhoneWish, "it");
+        if (editPhoneWish instanceof EditPhoneFeature.EditPhoneWish.UpdatePhoneWish) {
+            phoneEvent = new InputContract.PhoneEvent.PhoneUpdated(((EditPhoneFeature.EditPhoneWish.UpdatePhoneWish)editPhoneWish).phone);
+        } else if (editPhoneWish instanceof EditPhoneFeature.EditPhoneWish.PrepopulatePhoneWish) {
+            phoneEvent = new InputContract.PhoneEvent.PhoneUpdated(((EditPhoneFeature.EditPhoneWish.PrepopulatePhoneWish)editPhoneWish).phone);
+        } else if (editPhoneWish instanceof EditPhoneFeature.EditPhoneWish.ActivatePhoneWish) {
+            phoneEvent = null;
+        } else throw new NoWhenBranchMatchedException();
+        return phoneEvent;
+    }
+}

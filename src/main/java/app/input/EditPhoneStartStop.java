@@ -1,0 +1,45 @@
+package app.input;
+
+import binders.LifecycleScope;
+
+import com.privovik.squire.ribs.profile_flow.edit_flow.parts.edit_phone.feature.EditPhoneFeature;
+
+import connections.Binder2;
+
+import consumers.Consumer;
+
+import editphone.EditPhoneStateMapper;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Start/stop bindings for the view: feature state to view model, view wishes to the feature, and
+ * view wishes to the parent output.
+ */
+public final class EditPhoneStartStop
+extends Lambda
+implements Function1<LifecycleScope, Unit> {
+    public final EditPhoneInteractor interactor;
+    public final EditPhoneView view;
+
+    public EditPhoneStartStop(EditPhoneInteractor editPhoneInteractor, EditPhoneView editPhoneView) {
+        this.interactor = editPhoneInteractor;
+        this.view = editPhoneView;
+        super(1);
+    }
+
+    @Override
+    public final Unit invoke(LifecycleScope lifecycleScope) {
+        Intrinsics.checkNotNullParameter(lifecycleScope, "$this$startStop");
+        // Feature state reaches the view through the state mapper.
+        lifecycleScope.bindConnection(Binder2.using(new Pair<EditPhoneFeature, EditPhoneView>(this.interactor.feature, this.view), (Function1)EditPhoneStateMapper.instance));
+        // Wishes from the view go into the feature unchanged.
+        lifecycleScope.bind(new Pair<EditPhoneView, EditPhoneFeature>(this.view, this.interactor.feature));
+        lifecycleScope.bindConnection(Binder2.using(new Pair<EditPhoneView, Consumer>(this.view, this.interactor.output), (Function1)EditPhoneOutputMapper.INSTANCE));
+        return Unit.INSTANCE;
+    }
+}

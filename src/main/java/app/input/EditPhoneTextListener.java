@@ -1,0 +1,33 @@
+package app.input;
+
+import com.privovik.entities.Phone;
+import com.privovik.squire.ribs.profile_flow.edit_flow.parts.edit_phone.feature.EditPhoneFeature;
+import com.privovik.squireui.inputs.PhoneInput;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Turns each text change into an UpdatePhoneWish built from the current country code and text.
+ */
+public final class EditPhoneTextListener
+extends Lambda
+implements Function1<String, Unit> {
+    public final EditPhoneViewImpl view;
+
+    public EditPhoneTextListener(EditPhoneViewImpl editPhoneViewImpl) {
+        this.view = editPhoneViewImpl;
+        super(1);
+    }
+
+    @Override
+    public final Unit invoke(String string) {
+        Intrinsics.checkNotNullParameter(string, "it");
+        // Reads from the input widget rather than the string argument, so the wish uses the
+        // widget's current country code and text.
+        this.view.relay.accept(new EditPhoneFeature.EditPhoneWish.UpdatePhoneWish(new Phone(((PhoneInput)this.view.binding.input).getCountryCode(), ((PhoneInput)this.view.binding.input).getText())));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,100 @@
+package app.input;
+
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import bindings.BottomSheetBinding;
+
+import com.privovik.common.utils.ViewExtensionsKt;
+import com.privovik.entities.Phone;
+import com.privovik.squire.ribs.profile_flow.edit_flow.parts.edit_phone.feature.EditPhoneFeature;
+import com.privovik.squireui.inputs.PhoneInput;
+import com.google.android.material.textview.MaterialTextView;
+
+import consumers.Consumer;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import nodes.OptionalValue;
+
+import relays.EventRelay;
+
+import streams.EventObserver;
+import streams.InputStream2;
+
+/**
+ * View implementation. User edits flow out through relay, and view models flow in through accept.
+ */
+public final class EditPhoneViewImpl
+implements EditPhoneView,
+InputStream2<EditPhoneFeature.EditPhoneWish>,
+Consumer<EditPhoneView.EditPhoneViewModel> {
+    public final BottomSheetBinding binding;
+    public final EventRelay<EditPhoneFeature.EditPhoneWish> relay;
+    public final ViewGroup container;
+
+    public EditPhoneViewImpl(BottomSheetBinding bottomSheetBinding, EventRelay eventRelay, int n) {
+        // the relay argument is not used: bit 2 of the mask creates a new relay, otherwise none is set
+        EventRelay newRelay = (n & 2) != 0 ? new EventRelay<>() : null;
+        this.binding = bottomSheetBinding;
+        this.relay = newRelay;
+        this.container = (LinearLayout)bottomSheetBinding.root;
+        ((PhoneInput)bottomSheetBinding.input).setShowAcceptButton(false);
+        ((PhoneInput)bottomSheetBinding.input).addPhoneChangeListener(new EditPhoneTextListener(this));
+    }
+
+    @Override
+    public void accept(EditPhoneView.EditPhoneViewModel viewModel) {
+        Intrinsics.checkNotNullParameter(viewModel, "vm");
+        BottomSheetBinding bottomSheetBinding = this.binding;
+        Phone phone = viewModel.phone;
+        // The text is rewritten only when the cleaned input differs from the model phone. This
+        // keeps the model's echo of a user edit from resetting the field and looping.
+        if (phone != null && !Intrinsics.areEqual(phone.toString(), ((PhoneInput)bottomSheetBinding.input).getFullPhoneCleaned())) {
+            ((PhoneInput)bottomSheetBinding.input).selectCountry(phone.getCode());
+            ((PhoneInput)bottomSheetBinding.input).getEditText().setText((CharSequence)phone.getNumber());
+        }
+        MaterialTextView title = (MaterialTextView)bottomSheetBinding.title;
+        Intrinsics.checkNotNullExpressionValue(title, "editPhoneTitle");
+        ViewExtensionsKt.setDimmed(title, viewModel.isActive);
+        PhoneInput phoneInput = (PhoneInput)bottomSheetBinding.input;
+        Intrinsics.checkNotNullExpressionValue(phoneInput, "editPhoneInput");
+        ViewExtensionsKt.setDimmed(phoneInput, viewModel.isActive);
+        ((PhoneInput)bottomSheetBinding.input).setInputEnabled(viewModel.isActive);
+        // An empty error string turns on the error state with no message; null clears it.
+        if (viewModel.phoneError) {
+            ((PhoneInput)bottomSheetBinding.input).setError("");
+        } else {
+            ((PhoneInput)bottomSheetBinding.input).setError(null);
+        }
+    }
+
+    @Override
+    public ViewGroup getAndroidView() {
+        return this.container;
+    }
+
+    @Override
+    public void subscribe(EventObserver<? super EditPhoneFeature.EditPhoneWish> observer) {
+        Intrinsics.checkNotNullParameter(observer, "p0");
+        // Subscribers get wishes only from relay, which stays null if the constructor mask lacks
+        // bit 2.
+        this.relay.subscribe(observer);
+    }
+
+    @Override
+    public ViewGroup getParentViewForChild(OptionalValue<?> optionalValue) {
+        Intrinsics.checkNotNullParameter(optionalValue, "child");
+        return this.getAndroidView();
+    }
+
+    public static final class EditPhoneViewProvider
+    implements EditPhoneView.EditPhoneViewContract {
+        @Override
+        public Object invoke(Object object) {
+            // Ignores its argument and always returns the same factory.
+            return EditPhoneViewFactory.INSTANCE;
+        }
+    }
+
+}

@@ -1,0 +1,41 @@
+package app.ixtenex
+
+import app.transition.Configuration
+import com.privovik.squire.ribs.auth_flow.auth_home.IxteNexRouter
+import app.di2.AppScopeHolder
+import events.Consumer
+import rib.Builder
+import streams.InputStream
+
+interface IxteNexBuilder : Builder<IxteNexRouter, Void?> {
+
+  interface Dependencies : AppScopeHolder {
+    fun getEvents(): Consumer<Event>
+    fun getStatuses(): InputStream<ProcessingStatus>
+  }
+
+  /**
+   * Statuses come in through Dependencies.getStatuses.
+   */
+  sealed class ProcessingStatus {
+    data class Processing(val processing: Boolean) : ProcessingStatus()
+  }
+
+  /**
+   * Events go out through Dependencies.getEvents.
+   */
+  sealed class Event {
+    object LogIn : Event()
+    object SignUp : Event()
+    object Retry : Event()
+    object Dismiss : Event()
+  }
+
+  /**
+   * Without a routerBuilder it stays null; the view factory defaults to ViewInflaterProvider.
+   */
+  class Module(
+    val viewFactory: IxteNexView.IxteNexParent = IxteNexViewImpl.ViewInflaterProvider(),
+    val routerBuilder: Configuration<IxteNexRouter.Configuration>? = null
+  )
+}

@@ -1,0 +1,40 @@
+package app.location.mapping;
+
+import ax.k_2;
+import ax.l_2;
+
+import com.privovik.squire.data.location.GeoLocationProviderImpl;
+import com.google.android.gms.common.api.internal.TaskApiCall;
+
+import java.util.Objects;
+
+import listeners.EmitterFailureListener;
+
+import ty.i_2;
+
+/**
+ * One-shot subscriber that reads the device's last known location into the given emitter.
+ */
+public final class LastLocationSubscriber implements l_2 {
+    public final GeoLocationProviderImpl provider;
+
+    public LastLocationSubscriber(GeoLocationProviderImpl provider) {
+        this.provider = provider;
+    }
+
+    @Override
+    public final void a(k_2 emitter) {
+        GeoLocationProviderImpl this$0 = provider;
+        i_2.e(this$0, "this$0");
+
+        // The location client is resolved lazily from the provider on each subscription.
+        ls.a_2 deviceLocationSource = (ls.a_2) this$0.locationClient.getValue();
+        Objects.requireNonNull(deviceLocationSource);
+        // Success goes through CallbackAdapter, which drops a null location; failure goes to
+        // EmitterFailureListener.
+        deviceLocationSource.doRead(TaskApiCall.builder().run(new wr.f_2(deviceLocationSource)).setMethodKey(2414).build())
+                .g(new CallbackAdapter(emitter))
+                .e(new EmitterFailureListener(emitter));
+    }
+
+}

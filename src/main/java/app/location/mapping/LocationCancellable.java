@@ -1,0 +1,40 @@
+package app.location.mapping;
+
+import com.privovik.squire.data.location.GeoLocationProviderImpl;
+import com.privovik.squire.data.location.LastLocationCallback;
+import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.common.api.internal.ListenerHolders;
+import com.google.android.gms.common.api.internal.TaskUtil;
+
+import java.util.Objects;
+
+import ty.i_2;
+
+/**
+ * Removes the location listener registered by LocationUpdatesSubscriber when its stream is
+ * disposed.
+ */
+public final class LocationCancellable implements ex.d_2 {
+    public final LastLocationCallback locationCallback;
+    public final GeoLocationProviderImpl provider;
+
+    public LocationCancellable(GeoLocationProviderImpl this$0, LastLocationCallback locationCallback) {
+        this.provider = this$0;
+        this.locationCallback = locationCallback;
+    }
+
+    @Override
+    public final void cancel() {
+        GeoLocationProviderImpl this$0 = provider;
+        LastLocationCallback locationCallback = this.locationCallback;
+        i_2.e(this$0, "this$0");
+        i_2.e(locationCallback, "$locationCallback");
+        // Fetches the client again instead of holding a reference from registration.
+        GoogleApi deviceLocationSource = (ls.a_2) this$0.locationClient.getValue();
+        Objects.requireNonNull(deviceLocationSource);
+        // The key combines the same callback and listener type name used at registration; the
+        // returned task is not awaited, so removal is fire-and-forget.
+        TaskUtil.toVoidTaskThatFailsOnFalse(deviceLocationSource.doUnregisterEventListener(
+                ListenerHolders.createListenerKey(locationCallback, ls.b_2.class.getSimpleName())));
+    }
+}

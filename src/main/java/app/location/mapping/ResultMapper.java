@@ -1,0 +1,275 @@
+package app.location.mapping;
+
+import android.location.Location;
+
+import ax.j_2;
+import ax.m_2;
+
+import com.privovik.entities.Appointment;
+import com.privovik.entities.Category;
+import com.privovik.entities.Service;
+import com.privovik.squire.data.features.common.LatLon;
+import com.privovik.squire.data.repositories.cache.locations.LocationFilter;
+import com.privovik.squire.ribs.appointment_details_flow.add_promo_code.ValidationResult;
+import com.privovik.squire.ribs.booking_flow.agreement_prompts.feature.DorteRaFeature;
+import com.privovik.squire.ribs.booking_flow.booking.feature.BookingFeature;
+import com.privovik.squire.ribs.booking_flow.booking_confirmation.feature.BookingConfirmationFeature;
+import com.privovik.squire.ribs.booking_flow.choose_location.feature.ChooseLocationFeature;
+import com.privovik.squire.ribs.booking_flow.choose_service.feature.ChooseServiceFeature;
+import com.privovik.squire.ribs.home_screen.appointments_list.feature.AppointmentsListFeature;
+import com.privovik.squire.ribs.home_screen.cards.feature.CardsFeature;
+import com.privovik.squire.ribs.home_screen.main.appointments.feature.AppointmentsFeature;
+
+import app.appointment.store.AppointmentStore;
+import app.auth.effects.EffectMapper;
+import app.times.state.BookingStore;
+import app.verification.PhoneVerificationStore;
+import location.search.SearchMessage;
+import tutorial.TutorialStepsStore;
+import tutorialsteps.StepEffect;
+
+import io.realm.l1_2;
+
+import iy.b0_2;
+import iy.d0_2;
+import iy.u_2;
+import iy.y_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import nx.a0_2;
+import nx.o_2;
+import nx.z_2;
+
+import ty.i_2;
+
+/**
+ * One class serving many stream mappings, chosen by the selector passed at construction; use the
+ * shared constants rather than new instances.
+ */
+public final class ResultMapper implements ex.f_2 {
+    public static final ResultMapper LOCATION_TO_LAT_LON = new ResultMapper(0);
+    public static final ResultMapper APPOINTMENT_TO_ITEM = new ResultMapper(1);
+    public static final ResultMapper ERROR_TO_DELAYED_ERROR = new ResultMapper(2);
+    public static final ResultMapper LONG_TO_PROMPT_STATE = new ResultMapper(3);
+    public static final ResultMapper VALIDATION_TO_BOOKING = new ResultMapper(4);
+    public static final ResultMapper ERROR_TO_BOOKING_ERROR = new ResultMapper(5);
+    public static final ResultMapper LONG_TO_CONFIRMATION = new ResultMapper(6);
+    public static final ResultMapper FILTER_TO_LOCATIONS = new ResultMapper(7);
+    public static final ResultMapper SERVICES_TO_CATEGORIES = new ResultMapper(8);
+    public static final ResultMapper MAP_TO_SEARCH = new ResultMapper(9);
+    public static final ResultMapper LIST_TO_PAGE = new ResultMapper(10);
+    public static final ResultMapper APPOINTMENTS_TO_LIST = new ResultMapper(11);
+    public static final ResultMapper ERROR_TO_CARDS = new ResultMapper(12);
+    public static final ResultMapper ERROR_TO_APPOINTMENTS = new ResultMapper(13);
+    public static final ResultMapper ERROR_TO_EMPTY = new ResultMapper(14);
+    public static final ResultMapper RESULT_TO_STATE = new ResultMapper(15);
+    public static final ResultMapper ERROR_TO_FAILURE = new ResultMapper(16);
+
+    public final int selector;
+
+    /**
+     * Selector must match a case in apply; any value above 15 falls through to the
+     * phone-verification failure mapping.
+     */
+    public ResultMapper(int i) {
+        this.selector = i;
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        // The input is cast to the type each case expects, so passing the wrong type raises
+        // ClassCastException.
+        switch (this.selector) {
+            case 0:
+                return mapLocationToLatLon((Location) obj);
+            case 1:
+                return mapAppointmentToItem((Appointment) obj);
+            case 2:
+                return mapErrorToDelayedError((Throwable) obj);
+            case 3:
+                return mapLongToPromptState((Long) obj);
+            case 4:
+                return mapValidationToBooking((ValidationResult) obj);
+            case 5:
+                return mapErrorToBookingError((Throwable) obj);
+            case 6:
+                return mapLongToConfirmation((Long) obj);
+            case 7:
+                return mapFilterToLocations((LocationFilter) obj);
+            case 8:
+                return mapServicesToCategories((List) obj);
+            case 9:
+                return mapMapToSearch((HashMap) obj);
+            case 10:
+                return mapListToPage((List) obj);
+            case 11:
+                return mapAppointmentsToList((ArrayList) obj);
+            case 12:
+                return mapErrorToCards((Throwable) obj);
+            case 13:
+                return mapErrorToAppointments((Throwable) obj);
+            case 14:
+                return mapErrorToEmpty((Throwable) obj);
+            case 15:
+                return mapResultToState((TutorialStepsStore.Action) obj);
+            default:
+                return mapErrorToFailure((Throwable) obj);
+        }
+    }
+
+    private static LatLon mapLocationToLatLon(Location it) {
+        i_2.e(it, "it");
+        return new LatLon(it.getLatitude(), it.getLongitude());
+    }
+
+    private static AppointmentStore.Effect.AppointmentInfoLoaded mapAppointmentToItem(Appointment it) {
+        i_2.e(it, "it");
+        return new AppointmentStore.Effect.AppointmentInfoLoaded(it);
+    }
+
+    /**
+     * Replaces an error with a 1500 ms timer observed on the scheduler from cx.a_2, whose tick is
+     * then mapped through EffectMapper with the original throwable.
+     */
+    private static a0_2 mapErrorToDelayedError(Throwable throwable) {
+        i_2.e(throwable, "throwable");
+        j_2 timer = j_2.K(1500L, TimeUnit.MILLISECONDS).y(cx.a_2.a());
+        EffectMapper mapper = new EffectMapper(throwable, 1);
+        return new a0_2(timer, mapper);
+    }
+
+    /**
+     * The tick value is ignored; every tick maps to the same singleton effect.
+     */
+    private static DorteRaFeature.Effect.IgnoredEffect mapLongToPromptState(Long it) {
+        i_2.e(it, "it");
+        return DorteRaFeature.Effect.IgnoredEffect.INSTANCE;
+    }
+
+    private static BookingFeature.Effect.Validated mapValidationToBooking(ValidationResult it) {
+        i_2.e(it, "it");
+        return new BookingFeature.Effect.Validated(it);
+    }
+
+    private static BookingFeature.Effect.CustomerRequiredInformationUpdateFailed mapErrorToBookingError(Throwable it) {
+        i_2.e(it, "it");
+        return new BookingFeature.Effect.CustomerRequiredInformationUpdateFailed(it);
+    }
+
+    /**
+     * Any tick value yields the shared ShowSignIn instance.
+     */
+    private static BookingConfirmationFeature.Effect.ShowSignIn mapLongToConfirmation(Long it) {
+        i_2.e(it, "it");
+        return BookingConfirmationFeature.Effect.ShowSignIn.instance;
+    }
+
+    /**
+     * Emits LoadLocations first, then SetLocationFilter with the given filter, in that order.
+     */
+    private static j_2 mapFilterToLocations(LocationFilter it) {
+        i_2.e(it, "it");
+        return j_2.s(ChooseLocationFeature.Action.LoadLocations.INSTANCE)
+                .E(new ChooseLocationFeature.Action.SetLocationFilter(it));
+    }
+
+    /**
+     * Emits LoadedServices with the input list, then LoadedCategories with the distinct category
+     * names across all services.
+     */
+    private static j_2 mapServicesToCategories(List services) {
+        i_2.e(services, "it");
+        ArrayList arrayList = new ArrayList(u_2.l(services, 10));
+        Iterator it = services.iterator();
+        while (it.hasNext()) {
+            arrayList.add(((Service) it.next()).getCategories());
+        }
+        List allCategories = new ArrayList();
+        Iterator it2 = arrayList.iterator();
+        while (it2.hasNext()) {
+            l1_2 categoryRealmList = (l1_2) it2.next();
+            // A service with a null category list contributes nothing instead of failing.
+            y_2.p(allCategories, categoryRealmList != null ? b0_2.l0(categoryRealmList) : d0_2.c);
+        }
+        arrayList = new ArrayList(u_2.l(allCategories, 10));
+        Iterator it3 = allCategories.iterator();
+        while (it3.hasNext()) {
+            arrayList.add(((Category) it3.next()).getName());
+        }
+        // Duplicate names are removed here, so a category shared by several services appears once.
+        List categories = b0_2.y(arrayList);
+        m_2[] sources = new m_2[2];
+        ChooseServiceFeature.Effect.LoadedServices loadedServices = new ChooseServiceFeature.Effect.LoadedServices(services);
+        sources[0] = new z_2(loadedServices);
+        ChooseServiceFeature.Effect.LoadedCategories loadedCategories = new ChooseServiceFeature.Effect.LoadedCategories(categories);
+        sources[1] = new z_2(loadedCategories);
+        j_2 effects = j_2.r(sources);
+        ex.f_2<Object, Object> effectMapper = gx.a_2.a;
+        Objects.requireNonNull(effects);
+        // Flattens the two single-value sources in order, so services are always emitted before
+        // categories.
+        return effects.q(effectMapper, false, 2, ax.e_2.c);
+    }
+
+    private static BookingStore.Effect.AvailabilityLoaded mapMapToSearch(HashMap it) {
+        i_2.e(it, "it");
+        return new BookingStore.Effect.AvailabilityLoaded(it);
+    }
+
+    private static SearchMessage.SearchResults mapListToPage(List it) {
+        i_2.e(it, "it");
+        return new SearchMessage.SearchResults(it);
+    }
+
+    private static AppointmentsListFeature.Effect.SetAppointments mapAppointmentsToList(ArrayList it) {
+        i_2.e(it, "it");
+        return new AppointmentsListFeature.Effect.SetAppointments(it);
+    }
+
+    private static CardsFeature.Effect.Failed mapErrorToCards(Throwable it) {
+        i_2.e(it, "it");
+        return new CardsFeature.Effect.Failed(it);
+    }
+
+    private static AppointmentsFeature.Effect.LoadFailed mapErrorToAppointments(Throwable it) {
+        i_2.e(it, "it");
+        return new AppointmentsFeature.Effect.LoadFailed(it);
+    }
+
+    /**
+     * The error is logged and swallowed; the stream completes empty instead of failing.
+     */
+    private static o_2 mapErrorToEmpty(Throwable it) {
+        i_2.e(it, "e");
+        u70.a_2.a.f(it, "Error during appointment loading from short link");
+        return o_2.c;
+    }
+
+    /**
+     * Assumes the action is PerformStepAction; any other action raises ClassCastException. Step 1
+     * maps to FirstStep, every other step to OtherStep.
+     */
+    private static StepEffect mapResultToState(TutorialStepsStore.Action it) {
+        i_2.e(it, "it");
+        return ((TutorialStepsStore.Action.PerformStepAction) it).step == 1
+                ? StepEffect.FirstStep.INSTANCE
+                : StepEffect.OtherStep.INSTANCE;
+    }
+
+    /**
+     * The error is logged before being wrapped, so the failure is recorded even if the effect is
+     * dropped downstream.
+     */
+    private static PhoneVerificationStore.Effect.VerifyingCodeFailed mapErrorToFailure(Throwable it) {
+        i_2.e(it, "it");
+        u70.a_2.a.e(it);
+
+        return new PhoneVerificationStore.Effect.VerifyingCodeFailed(it);
+    }
+}

@@ -1,0 +1,48 @@
+package app.location.sheet;
+
+import androidx.recyclerview.widget.AsyncListDiffer;
+
+import bottomsheet.BottomSheetAppearance;
+
+import iy.CollectionsKt__CollectionsJVMKt;
+import iy.CollectionsKt__CollectionsKt;
+import iy.CollectionsKt___CollectionsKt;
+
+import java.util.List;
+
+import ty.Intrinsics;
+
+/**
+ * Keeps the sheet's allowed appearances in step with the list contents, and resets the sheet to
+ * minimized when that set changes.
+ */
+public final class ListChangeListener implements AsyncListDiffer.ListListener {
+    public final LocationSheetController controller;
+
+    public ListChangeListener(LocationSheetController locationSheetController) {
+        this.controller = locationSheetController;
+    }
+
+    @Override
+    public final void onCurrentListChanged(List previousList, List currentList) {
+        List appearances;
+        LocationSheetController locationSheetController = this.controller;
+        Intrinsics.checkNotNullParameter(locationSheetController, "this$0");
+        Intrinsics.checkNotNullParameter(previousList, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(currentList, "currentList");
+        // An empty list only allows the minimized sheet; otherwise it can also expand.
+        if (currentList.isEmpty()) {
+            appearances = CollectionsKt__CollectionsJVMKt.listOf(locationSheetController.minimizedAppearance);
+        } else {
+            appearances = CollectionsKt__CollectionsKt.listOf(new BottomSheetAppearance[]{locationSheetController.minimizedAppearance, locationSheetController.expandedAppearance});
+        }
+        // Items are replaced only when the set really changes, so list updates that keep the same
+        // emptiness neither reset nor snap the sheet.
+        if (!Intrinsics.areEqual(appearances, locationSheetController.behavior.getAdapter().getItems())) {
+            locationSheetController.behavior.setItems(appearances);
+            // After a change the sheet always goes back to the first entry, the minimized
+            // appearance.
+            locationSheetController.behavior.setAppearance((BottomSheetAppearance) CollectionsKt___CollectionsKt.first(appearances));
+        }
+    }
+}

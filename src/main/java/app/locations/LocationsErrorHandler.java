@@ -1,0 +1,63 @@
+package app.locations;
+
+import ax.j_2;
+
+import com.privovik.squire.data.network.error.RetrofitException;
+import com.privovik.squire.data.repositories.cache.locations.LocationFilter;
+import com.privovik.squire.ribs.home_screen.main.locations.feature.LocationsFeature;
+
+import ex.f_2;
+
+import m70.x_2;
+
+import nx.o_2;
+import nx.z_2;
+
+import ty.Intrinsics;
+
+/**
+ * Turns a load error into the next step: a 401 ends quietly, a failed search retries without the
+ * search, anything else reports LoadFailed.
+ */
+public final class LocationsErrorHandler implements f_2 {
+    public final LocationFilter locationFilter;
+    public final LocationsFeature.ActionHandler feature;
+    public final boolean refresh;
+
+    @Override
+    public final Object apply(Object o) {
+        LocationFilter locationFilter = this.locationFilter;
+        LocationsFeature.ActionHandler feature = this.feature;
+        boolean refresh = this.refresh;
+        Throwable error = (Throwable) o;
+        Intrinsics.e(locationFilter, "$locationFilter");
+        Intrinsics.e(feature, "this$0");
+        Intrinsics.e(error, "error");
+        if (error instanceof RetrofitException) {
+            x_2 response = ((RetrofitException) error).response;
+            // A 401 response emits o_2.c instead of an error effect; a RetrofitException without a
+            // response falls through.
+            if ((response != null && response.a() == 401 ? 1 : 0) != 0) {
+                return o_2.c;
+            }
+        }
+        j_2 result;
+        // With a search active, the filter is copied with its search dropped and loading runs
+        // again, so one failed search never blocks the list.
+        if (locationFilter.search != null) {
+            // The refresh flag is inverted for the retry call.
+            result = feature.updateFilterAndLoad(LocationFilter.copy(locationFilter, null, null, null, 6), !refresh);
+        } else {
+            // Without a search there is nothing left to drop, so the error goes out as LoadFailed.
+            LocationsFeature.Effect.LoadFailed loadFailed = new LocationsFeature.Effect.LoadFailed(error);
+            result = new z_2<>(loadFailed);
+        }
+        return result;
+    }
+
+    public LocationsErrorHandler(LocationFilter locationFilter, LocationsFeature.ActionHandler feature, boolean refresh) {
+        this.locationFilter = locationFilter;
+        this.feature = feature;
+        this.refresh = refresh;
+    }
+}

@@ -1,0 +1,25 @@
+package app.locations.mapping;
+
+import app.booking.LocationsContract;
+
+import com.privovik.squire.ribs.home_screen.main.locations.feature.LocationsFeature;
+
+import sy.Function1;
+
+import ty.Intrinsics;
+
+/**
+ * Converts feature results into screen results.
+ */
+public final class LocationsNewsMapper implements Function1 {
+    public static final LocationsNewsMapper INSTANCE = new LocationsNewsMapper();
+
+    @Override // sy.Function1
+    public Object invoke(Object obj) {
+        LocationsFeature.Result result = (LocationsFeature.Result) obj;
+        Intrinsics.checkNotNullParameter(result, "news");
+        // Only three result types are forwarded. Every other result maps to null, so callers must
+        // tolerate null.
+        return result instanceof LocationsFeature.Result.LogoPositionLoaded ? new LocationsContract.LocationResult2.LogoPositionLoaded(((LocationsFeature.Result.LogoPositionLoaded) result).logoPosition) : result instanceof LocationsFeature.Result.LocationsLoaded ? LocationsContract.LocationResult2.Initialized.INSTANCE : result instanceof LocationsFeature.Result.ErrorOccurred ? new LocationsContract.LocationResult2.LoadFailed(((LocationsFeature.Result.ErrorOccurred) result).throwable) : null;
+    }
+}

@@ -1,0 +1,11 @@
+package app.log;
+
+/**
+ * A log level.
+ * */
+public enum LogLevel {
+    /**
+     * Declaration order gives DEBUG a lower ordinal than ERROR.
+     */
+    DEBUG, ERROR
+}

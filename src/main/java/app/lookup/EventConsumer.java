@@ -1,0 +1,279 @@
+package app.lookup;
+
+import android.content.res.Resources;
+import android.widget.ScrollView;
+
+import app.renlavo.ChooseBarberInteractor;
+import app.createaccount.CreateAccountContract;
+import app.dialogs.DialogLauncher;
+import app.dialogs.config.DialogConfig;
+import app.disabled.DisabledCustomerDialog;
+import app.home.HomeComponent;
+import app.home.HomeInteractor;
+import app.listeners.SignInPhoneContract;
+import app.mainflow.DelayedCloseAction;
+import app.mainflow.MainFlowInteractor;
+import app.mainflow.ReservationFlow;
+import app.permissions.rib.OpenSettingsEvent;
+import app.permissions.rib.PermissionType;
+import app.permissions.rib.PermissionsRequestInteractor;
+import app.permissions.rib.PermissionsRequestOutput;
+import app.permissions.rib.PermissionsRequestView;
+import app.profile.details.ProfileDetailsComponent;
+import app.profile.flow.ProfileComponent;
+import app.profile.flow.ProfileInteractor;
+import app.signup.router.SignupInteractor;
+import app.tip2.PaymentInformationComponent;
+import app.tip2.PaymentInformationInteractor;
+import app.tip2.card.PaymentMethodOutput;
+import app.ui.scroll.DimensionUtils;
+
+import appointments.AppointmentsComponent;
+import appointments.AppointmentsFeature;
+import appointments.AppointmentsView;
+
+import ax.o_2;
+
+import com.privovik.common.utils.ViewExtensionsKt;
+import com.privovik.entities.Shop;
+import com.privovik.squire.data.features.customers.DisabledCustomer;
+import com.privovik.squire.ribs.auth_flow.signup_flow.signup.SignupRouter;
+import com.privovik.squire.ribs.auth_flow.signup_flow.signup.feature.SignupFeature;
+import com.privovik.squire.ribs.booking_flow.choose_barber.ChooseBarberRouter;
+import com.privovik.squire.ribs.booking_flow.choose_barber.feature.ChooseBarberFeature;
+
+import java.util.HashMap;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import signinflow.SignInFlowInteractor;
+import signinflow.SignInFlowOutcome;
+import signinflow.feature.SignInFlowFeature;
+
+import toothpick.Scope;
+
+import ui.bindings2.CardEntryBinding;
+
+/**
+ * Shared event consumer; {@code kind} selects which handler receives the event.
+ */
+public final class EventConsumer implements ex.e_2 {
+
+    /**
+     * Selects which handler runs; target must have the type that the chosen case casts it to,
+     * otherwise a ClassCastException is thrown.
+     */
+    public final int kind;
+    public final Object target;
+
+    public EventConsumer(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void d(Object o) {
+        switch (kind) {
+            case 0:
+                {
+                    ValriNixInteractor interactor = (ValriNixInteractor) target;
+                    VerificationCodeComponent.VerificationCodeAction action = (VerificationCodeComponent.VerificationCodeAction) o;
+                    Intrinsics.checkNotNullParameter(interactor, "this$0");
+                    // Only Close is forwarded; every other verification action is ignored here.
+                    if (action instanceof VerificationCodeComponent.VerificationCodeAction.Close) {
+                        interactor.output.d(ValriNixComponent.LookupState.Closed.INSTANCE);
+                    }
+                    return;
+                }
+            case 1:
+                {
+                    SignInFlowInteractor interactor = (SignInFlowInteractor) target;
+                    SignInPhoneContract.Output event = (SignInPhoneContract.Output) o;
+                    int initialState = SignInFlowInteractor.INITIAL_STATE;
+                    Intrinsics.checkNotNullParameter(interactor, "this$0");
+                    if (event instanceof SignInPhoneContract.Output.SignedIn) {
+                        SignInPhoneContract.Output.SignedIn signedIn;
+                        interactor.output.d(new SignInFlowOutcome.SignedIn((signedIn = (SignInPhoneContract.Output.SignedIn) event).first, signedIn.second));
+                    } else if (event instanceof SignInPhoneContract.Output.BackClicked) {
+                        // Emits Back only when the router could not handle the back press itself,
+                        // so back first pops an internal screen before leaving the flow.
+                        if (!interactor.getRouter().d()) {
+                            interactor.output.d(SignInFlowOutcome.Back.INSTANCE);
+                        }
+                    } else if (event instanceof SignInPhoneContract.Output.RetryClicked) {
+                        interactor.feature.d(SignInFlowFeature.Wish.ResetState.INSTANCE);
+                    } else if (event instanceof SignInPhoneContract.Output.AccountDisabled) {
+                        DialogLauncher dialogLauncher = interactor.dialogLauncher;
+                        Scope scope = interactor.scope;
+                        DisabledCustomer disabledCustomer = ((SignInPhoneContract.Output.AccountDisabled) event).disabledCustomer;
+                        Intrinsics.checkNotNullParameter(scope, "parentScope");
+                        Intrinsics.checkNotNullParameter(disabledCustomer, "disabledCustomer");
+                        // Shows the disabled-customer dialog before reporting AccountDisabled, so
+                        // the dialog is built from this interactor's scope.
+                        DialogLauncher.show$default(dialogLauncher, new DialogConfig<>(null, null, new DisabledCustomerDialog(scope, disabledCustomer), 2, null), false, 2, null);
+                        interactor.output.d(SignInFlowOutcome.AccountDisabled.INSTANCE);
+                    }
+                    return;
+                }
+            case 2:
+                {
+                    SignupInteractor interactor = (SignupInteractor) target;
+                    CreateAccountContract.Output event = (CreateAccountContract.Output) o;
+                    int initialState = SignupInteractor.INITIAL_STATE;
+                    Intrinsics.checkNotNullParameter(interactor, "this$0");
+                    if (event instanceof CreateAccountContract.Output.Back) {
+                        // Back and Next only drive the router; Submitted alone sends a wish to the
+                        // feature.
+                        interactor.getRouter().d();
+                    } else if (event instanceof CreateAccountContract.Output.Next) {
+                        interactor.getRouter().f(SignupRouter.Configuration.Content.StepTwo.INSTANCE);
+                    } else if (event instanceof CreateAccountContract.Output.Submitted) {
+                        CreateAccountContract.Output.Submitted submitted;
+                        interactor.feature.d(new SignupFeature.Wish.CreateAccount((submitted = (CreateAccountContract.Output.Submitted) event).first, submitted.second));
+                    }
+                    return;
+                }
+            case 3:
+                {
+                    ChooseBarberInteractor interactor = (ChooseBarberInteractor) target;
+                    ChooseBarberFeature.News news = (ChooseBarberFeature.News) o;
+                    int initialState = ChooseBarberInteractor.INITIAL_STATE;
+                    Intrinsics.checkNotNullParameter(interactor, "this$0");
+                    if (news instanceof ChooseBarberFeature.News.OpenBookingCode) {
+                        h9.h_2 router = interactor.router;
+                        // Router is a late-initialised property; using it before it is assigned
+                        // throws instead of failing with a null pointer.
+                        if (router == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("router");
+                            throw null;
+                        }
+                        router.f(new ChooseBarberRouter.Configuration.Content.BookingCode(((ChooseBarberFeature.News.OpenBookingCode) news).bookingCode));
+                    }
+                    return;
+                }
+            case 4:
+                {
+                    PaymentInformationInteractor interactor = (PaymentInformationInteractor) target;
+                    PaymentMethodOutput event = (PaymentMethodOutput) o;
+                    int initialState = PaymentInformationInteractor.INITIAL_STATE;
+                    Intrinsics.checkNotNullParameter(interactor, "this$0");
+                    // Both outcomes pop the payment screen; Added reports the method before
+                    // Finished so listeners receive it before the flow ends.
+                    if (Intrinsics.areEqual(event, PaymentMethodOutput.Cancelled.INSTANCE)) {
+                        interactor.getRouter().d();
+                        interactor.output.d(PaymentInformationComponent.Output.Finished.INSTANCE);
+                    } else if (event instanceof PaymentMethodOutput.Added) {
+                        interactor.getRouter().d();
+                        interactor.output.d(new PaymentInformationComponent.Output.PaymentMethodAdded(((PaymentMethodOutput.Added) event).paymentMethod));
+                        interactor.output.d(PaymentInformationComponent.Output.Finished.INSTANCE);
+                    }
+                    return;
+                }
+            case 5:
+                {
+                    CardEntryBinding binding = (CardEntryBinding) target;
+                    Boolean keyboardIsShown = (Boolean) o;
+                    Intrinsics.checkNotNullParameter(binding, "$this_apply");
+                    Intrinsics.checkNotNullExpressionValue(keyboardIsShown, "keyboardIsShown");
+                    // Keep the focused form visible above the keyboard.
+                    if (keyboardIsShown && binding.container.getFocusedChild() != null) {
+                        ScrollView scrollView = binding.scrollView;
+                        int x = (int) binding.container.getX();
+                        int y = (int) binding.container.getY();
+                        Resources resources = ViewExtensionsKt.context(binding).getResources();
+                        Intrinsics.checkNotNullExpressionValue(resources, "context().resources");
+                        // Scrolls to the container's position plus 32 dp; for example, y = 100 at
+                        // a density of 2 scrolls to 164 px.
+                        scrollView.smoothScrollTo(x, DimensionUtils.dpToPx(32, resources) + y);
+                    }
+                    return;
+                }
+            case 6:
+                {
+                    AppointmentsView view = (AppointmentsView) target;
+                    Intrinsics.checkNotNullParameter(view, "this$0");
+                    // Any event reloads the appointments; its value is never read.
+                    view.wishes.d(AppointmentsFeature.Wish.Reload.INSTANCE);
+                    return;
+                }
+            case 7:
+                {
+                    HomeInteractor interactor = (HomeInteractor) target;
+                    AppointmentsComponent.Output event = (AppointmentsComponent.Output) o;
+                    int initialState = HomeInteractor.INITIAL_STATE;
+                    Intrinsics.checkNotNullParameter(interactor, "this$0");
+                    if (event instanceof AppointmentsComponent.Output.Loaded) {
+                        // Loaded and LoadFailed are only logged and produce no output.
+                        u70.a_2.a.a("Appointments loaded");
+                    } else if (event instanceof AppointmentsComponent.Output.LoadFailed) {
+                        u70.a_2.a.n("Appointments loading failed");
+                    } else if (event instanceof AppointmentsComponent.Output.AppointmentClicked) {
+                        interactor.output.d(new HomeComponent.Output.OpenAppointment(((AppointmentsComponent.Output.AppointmentClicked) event).appointment));
+                    } else if (event instanceof AppointmentsComponent.Output.BookClicked) {
+                        Shop shop = ((AppointmentsComponent.Output.BookClicked) event).shop;
+                        // A click with no shop starts generic booking; a click with a shop books
+                        // at that shop.
+                        if (shop == null) {
+                            interactor.output.d(new HomeComponent.Output.StartBooking(false, 1, null));
+                        } else {
+                            interactor.output.d(new HomeComponent.Output.StartBookingAtShop(shop));
+                        }
+                    } else if (event instanceof AppointmentsComponent.Output.CancelClicked) {
+                        interactor.output.d(new HomeComponent.Output.CancelAppointment(((AppointmentsComponent.Output.CancelClicked) event).appointment));
+                    } else if (event instanceof AppointmentsComponent.Output.RescheduleClicked) {
+                        interactor.output.d(new HomeComponent.Output.RescheduleAppointment(((AppointmentsComponent.Output.RescheduleClicked) event).appointment));
+                    } else if (event instanceof AppointmentsComponent.Output.RefreshRequested) {
+                        interactor.commands.d(HomeComponent.Command.Refresh.INSTANCE);
+                    }
+                    return;
+                }
+            case 8:
+                {
+                    ProfileInteractor interactor = (ProfileInteractor) target;
+                    ProfileDetailsComponent.Output event = (ProfileDetailsComponent.Output) o;
+                    Intrinsics.checkNotNullParameter(interactor, "this$0");
+                    if (event instanceof ProfileDetailsComponent.Output.Closed) {
+                        interactor.output.d(ProfileComponent.Output.Closed.INSTANCE);
+                    }
+                    return;
+                }
+            case 9:
+                {
+                    MainFlowInteractor interactor = (MainFlowInteractor) target;
+                    ReservationFlow.Output event = (ReservationFlow.Output) o;
+                    int initialState = MainFlowInteractor.INITIAL_STATE;
+                    Intrinsics.checkNotNullParameter(interactor, "this$0");
+                    if (event instanceof ReservationFlow.Output.Closed) {
+                        interactor.getRouter().d();
+                        interactor.reservationInput.d(ReservationFlow.Input.Reset.INSTANCE);
+                    } else if (event instanceof ReservationFlow.Output.Completed) {
+                        // After a completed reservation, closing is delayed by one second and runs
+                        // on the cx.a_2.a() scheduler.
+                        ax.b_2 timer = ax.b_2.h(1L, TimeUnit.SECONDS);
+                        o_2 scheduler = cx.a_2.a();
+                        new jx.e_2(timer, scheduler).e(new DelayedCloseAction(interactor));
+                    }
+                    return;
+                }
+            default:
+                {
+                    PermissionsRequestInteractor interactor = (PermissionsRequestInteractor) target;
+                    PermissionsRequestView.Event event = (PermissionsRequestView.Event) o;
+                    HashMap<PermissionType, PermissionsRequestView.ViewModel> viewModels = PermissionsRequestInteractor.VIEW_MODELS;
+                    Intrinsics.checkNotNullParameter(interactor, "this$0");
+                    if (event instanceof PermissionsRequestView.Event.AllowClicked) {
+                        // Records that the permission has been requested before asking for it,
+                        // using request code 1.
+                        interactor.preferences.edit().putBoolean(interactor.permissionType.permission, true).apply();
+                        interactor.permissionRequester.requestPermissions(interactor, 1, new String[]{interactor.permissionType.permission});
+                    } else if (event instanceof PermissionsRequestView.Event.SettingsClicked) {
+                        interactor.settingsRequests.d(OpenSettingsEvent.INSTANCE);
+                    } else if (event instanceof PermissionsRequestView.Event.CloseClicked) {
+                        interactor.output.d(PermissionsRequestOutput.Dismissed.INSTANCE);
+                    }
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package app.lookup;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.p_2;
+
+import app.booking.store.EventHandler;
+import valrinix.mapping.NewsToEventMapper;
+import valrinix.mapping.NoOpEventMapper;
+import app.main.BooleanSource;
+
+import ax.m_2;
+
+import com.privovik.squire.ribs.auth_flow.kyc_flow.appointment_lookup.analytics.ValriNixAnalytics;
+import com.privovik.squire.ribs.auth_flow.kyc_flow.appointment_lookup.feature.ValriNixFeature;
+
+import ex.e_2;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Interactor for appointment lookup: links the feature, the parent input and output, the
+ * analytics, and keyboard visibility to the view.
+ */
+public final class ValriNixInteractor extends h9.d_2 {
+    public static final int INITIAL_STATE;
+    public final m_2<ValriNixComponent.LookupAction> input;
+    public final e_2<ValriNixComponent.LookupState> output;
+    public final ValriNixFeature feature;
+    public final BooleanSource keyboardUpdatesProvider;
+    public final ValriNixAnalytics analytics;
+    public final e_2<VerificationCodeComponent.VerificationCodeAction> routerListener;
+    public final e_2<Boolean> keyboardListener;
+
+    static {
+        INITIAL_STATE = 0;
+    }
+
+    public ValriNixInteractor(i9.b_2 buildParams, m_2<ValriNixComponent.LookupAction> input, e_2<ValriNixComponent.LookupState> consumer, ValriNixFeature feature, BooleanSource booleanSource, ValriNixAnalytics valriNixAnalytics) {
+        super(buildParams, feature);
+        Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+        Intrinsics.checkNotNullParameter(input, "input");
+        Intrinsics.checkNotNullParameter(consumer, "output");
+        Intrinsics.checkNotNullParameter(feature, "feature");
+        Intrinsics.checkNotNullParameter(booleanSource, "keyboardUpdatesProvider");
+        Intrinsics.checkNotNullParameter(valriNixAnalytics, "instance");
+        this.input = input;
+        this.output = consumer;
+        this.feature = feature;
+        this.keyboardUpdatesProvider = booleanSource;
+        this.analytics = valriNixAnalytics;
+        // Listeners are created once here, so the same instances are bound again each time the
+        // view starts.
+        this.routerListener = new EventConsumer(this, 0);
+        this.keyboardListener = new EventHandler(this, 2);
+    }
+
+    @Override
+    public void f(p_2 ribLifecycle, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(ribLifecycle, "ribLifecycle");
+        // These bindings follow the interactor's lifecycle from create to destroy, so feature news
+        // and parent input keep flowing even while the view is stopped.
+        final class AttachBindings extends Lambda implements Function1 {
+            @Override
+            public Object invoke(Object o) {
+                w8.b_2 lifecycleScope = (w8.b_2) o;
+                Intrinsics.checkNotNullParameter(lifecycleScope, "$this$createDestroy");
+                ValriNixInteractor interactor = ValriNixInteractor.this;
+                wx.b_2 news = interactor.feature.q_2;
+                e_2 output = interactor.output;
+                // Feature news is mapped to lookup states for the parent.
+                lifecycleScope.c(ev.a_2.r(new Pair<>(news, output), NewsToEventMapper.INSTANCE));
+                m_2 input = interactor.input;
+                ValriNixFeature feature = interactor.feature;
+                // Parent actions are passed to the feature through a mapper that performs no
+                // conversion.
+                lifecycleScope.c(ev.a_2.r(new Pair<>(input, feature), NoOpEventMapper.INSTANCE));
+                return Unit.INSTANCE;
+            }
+
+            public AttachBindings() {
+                super(1);
+            }
+        }
+        c10.p_2.j(ribLifecycle, new AttachBindings());
+    }
+
+    @Override
+    public void g(u9.a_2 view, p_2 viewLifecycle) {
+        VerificationCodeComponent verificationCodeComponent = (VerificationCodeComponent) view;
+        Intrinsics.checkNotNullParameter(verificationCodeComponent, "view");
+        Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");
+        // View bindings are active only between start and stop, and the binder reattaches them
+        // each time the view restarts.
+        c10.p_2.u(viewLifecycle, new ValriNixStreamBinder(this, verificationCodeComponent));
+    }
+}

@@ -1,0 +1,103 @@
+package app.main;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import app.booking.location.BookingMapFragment;
+import az.KProperty;
+import com.privovik.squire.android.main.MainActivity;
+import com.privovik.squire.screens.booking_flow_v3.choose_location.map.BookingMap;
+import com.privovik.squire.screens.booking_flow_v3.choose_location.map.data.MapBounds;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.firebase.crashlytics.AnalyticsDeferredProxy;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource;
+import com.google.firebase.crashlytics.internal.common.Utils;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import deeplink.DeepLinkActivity;
+
+import java.util.Map;
+
+import ty.Intrinsics;
+import ty.x_2;
+
+/**
+ * One class serving several callback interfaces; the owner's type depends on which interface
+ * method is called, and kind only matters in then(). A wrong owner type gives a
+ * ClassCastException.
+ */
+public final class DelegatingCallbacks implements h3.b_2.d_2, p5.c_2, GoogleMap.OnMapClickListener, GoogleMap.OnCameraMoveStartedListener, cr.a_2.a_3, BreadcrumbSource, ss.b_2 {
+    public final int kind;
+    public final Object owner;
+
+    public DelegatingCallbacks(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void a(View view, Map.Entry entry) {
+        Activity activity = (Activity) owner;
+        Intrinsics.e(activity, "$activity");
+        activity.startActivity(new Intent(activity, DeepLinkActivity.class));
+    }
+
+    @Override
+    public final boolean b() {
+        MainActivity this$0 = (MainActivity) owner;
+        KProperty<Object>[] kPropertyArr = MainActivity.propertyDelegates;
+        Intrinsics.e(this$0, "this$0");
+        return this$0.created;
+    }
+
+    @Override // com.google.android.gms.maps.GoogleMap.OnCameraMoveStartedListener
+    public final void onCameraMoveStarted(int i) {
+        x_2 cameraMoveReason = (x_2) owner;
+        Intrinsics.e(cameraMoveReason, "$cameraMoveReason");
+        // Writes the last camera-move reason into the shared holder so the other map callbacks can
+        // read it.
+        cameraMoveReason.c = i;
+    }
+
+    @Override // com.google.android.gms.maps.GoogleMap.OnMapClickListener
+    public final void onMapClick(LatLng it) {
+        BookingMapFragment this$0 = (BookingMapFragment) owner;
+        BookingMapFragment.Companion companion = BookingMapFragment.Companion;
+        Intrinsics.e(this$0, "this$0");
+        Intrinsics.e(it, "it");
+        View mapBottomSheet = this$0.getBinding16().mapBottomSheet;
+        // Screen-window bounds of the bottom sheet, e.g. a sheet at (0,1200) that is 1080x600
+        // gives the bounds (0,1200,1080,1800).
+        int[] location = new int[2];
+        mapBottomSheet.getLocationInWindow(location);
+        int left = location[0];
+        int top = location[1];
+        MapBounds mapBounds = new MapBounds(left, top, location[0] + this$0.getBinding16().mapBottomSheet.getWidth(), location[1] + this$0.getBinding16().mapBottomSheet.getHeight());
+        BookingMap.Input.OnMapClicked onMapClicked = new BookingMap.Input.OnMapClicked(mapBounds);
+        this$0.onInput(onMapClicked);
+    }
+
+    @Override // cr.a_2.a_3
+    public final Object execute() {
+        return ((br.d_2) owner).i();
+    }
+
+    @Override // com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource
+    public final void registerBreadcrumbHandler(BreadcrumbHandler breadcrumbHandler) {
+        AnalyticsDeferredProxy.c((AnalyticsDeferredProxy) owner, breadcrumbHandler);
+    }
+
+    @Override // ss.b_2
+    public final Object then(ss.h_2 task) {
+        switch (this.kind) {
+            // Kind 6 uses the Crashlytics utils path; every other kind uses remote config.
+            case 6:
+                return Utils.a((ss.i_2) owner, task);
+            default:
+                return FirebaseRemoteConfig.i((FirebaseRemoteConfig) owner, task);
+        }
+    }
+}

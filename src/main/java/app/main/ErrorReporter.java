@@ -1,0 +1,23 @@
+package app.main;
+
+import com.privovik.SquireDapper.R;
+import com.privovik.resources.Text;
+
+public interface ErrorReporter {
+
+  void showErrorText(Text text);
+
+  void showErrorRes(int i);
+
+  public final class DefaultImpls {
+    /**
+     * Bit 0 of i2 set means no resource was given, so the generic error text is used.
+     */
+    public static void showErrorRes(ErrorReporter errorReporter, int i, int i2, Object obj) {
+      if ((i2 & 1) != 0) {
+        i = R.string.error_generic;
+      }
+      errorReporter.showErrorRes(i);
+    }
+  }
+}

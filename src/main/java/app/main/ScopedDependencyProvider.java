@@ -1,0 +1,53 @@
+package app.main;
+
+import com.privovik.squire.android.main.MainActivity;
+import com.privovik.squire.data.storage.SquireDatabase;
+import com.privovik.squire.screens.booking_flow_v3.booking.BookingFlowFragment;
+
+import app.booking.chooselocation.SelectShopEffect;
+import app.bookingconfirm.BookingConfirmFragment2;
+
+import javax.inject.Provider;
+
+import ty.Intrinsics;
+
+/**
+ * Provider switched by kind; kind 1 returns a DAO from the database and not a view model.
+ */
+public final class ScopedDependencyProvider implements Provider {
+    public final int kind;
+    public final Object owner;
+
+    @Override // javax.inject.Provider
+    public final Object get() {
+        switch (this.kind) {
+            case 0:
+                MainActivity activity = (MainActivity) owner;
+                Intrinsics.e(activity, "$activity");
+                // Same as kind 0 of ScopedActivityProvider; the main view model serves as the
+                // ErrorReporter.
+                return activity.getMainViewModel();
+            case 1:
+                SquireDatabase db = (SquireDatabase) owner;
+                Intrinsics.e(db, "$db");
+                return db.getQuaternaryDao();
+            case 2:
+                BookingFlowFragment fragment = (BookingFlowFragment) owner;
+                Intrinsics.e(fragment, "$fragment");
+                return fragment.getViewModel();
+            case 3:
+                SelectShopEffect fragment2 = (SelectShopEffect) owner;
+                Intrinsics.e(fragment2, "$fragment");
+                return fragment2.getViewModel();
+            default:
+                BookingConfirmFragment2 fragment3 = (BookingConfirmFragment2) owner;
+                Intrinsics.e(fragment3, "$fragment");
+                return fragment3.getViewModel();
+        }
+    }
+
+    public ScopedDependencyProvider(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+}

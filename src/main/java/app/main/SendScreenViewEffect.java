@@ -1,0 +1,103 @@
+package app.main;
+
+import com.privovik.squire.android.main.Main;
+import app.effects.Effectful;
+import app.effects.EffektBuilder;
+import hy.Unit;
+import l10.CoroutineScope;
+import ly.Continuation;
+import ny.DebugMetadata;
+import ny.SuspendLambda;
+import o10.Flow;
+import sy.Function3;
+import ty.Intrinsics;
+import app.ui.scroll.ModelUtils;
+
+/**
+ * Effect that reports a screen view to analytics once; equality and hashing use only the screen
+ * name, so two effects for the same screen are treated as equal.
+ */
+public final class SendScreenViewEffect implements Effectful<Main.Deps, Main.Action> {
+
+  public final Effectful<Main.Deps, Main.Action> delegate;
+  public final analytics3.SaveFilterEffect screenName;
+
+  public SendScreenViewEffect(analytics3.SaveFilterEffect analyticsScreenName) {
+    Intrinsics.e(analyticsScreenName, "analyticsScreenName");
+    this.screenName = analyticsScreenName;
+    SendScreenViewEffectHandler sendScreenViewEffectHandler = new SendScreenViewEffectHandler(analyticsScreenName, null);
+    // Default builder; unlike the splash effect, no dispatcher is given here.
+    EffektBuilder Builder = new EffektBuilder(null, 1, null);
+    delegate = Builder.idle(sendScreenViewEffectHandler);
+  }
+
+  @Override
+  public Function3<CoroutineScope, Main.Deps, Continuation<? super Flow<? extends Main.Action>>, Object> getHandler() {
+    return delegate.getHandler();
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (this == o) {
+      return true;
+    }
+    if (!(o instanceof SendScreenViewEffect)) {
+      return false;
+    }
+    SendScreenViewEffect sendScreenViewEffect = (SendScreenViewEffect) o;
+    if (!Intrinsics.a(screenName, sendScreenViewEffect.screenName)) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    return screenName.hashCode();
+  }
+
+  @Override
+  public String toString() {
+    return "SendScreenViewEvent(analyticsScreenName=" + screenName + ")";
+  }
+
+  @DebugMetadata(c = "com.privovik.squire.android.main.Main$Effects$SendScreenViewEvent$1", f = "Main.kt", l = {}, m = "invokeSuspend")
+  public static final class SendScreenViewEffectHandler extends SuspendLambda implements Function3 {
+    public final analytics3.SaveFilterEffect $analyticsScreenName;
+    public Object L$0;
+
+    public SendScreenViewEffectHandler(analytics3.SaveFilterEffect saveFilterEffect, Continuation<? super SendScreenViewEffectHandler> continuation) {
+      super(3, (Continuation) continuation);
+      this.$analyticsScreenName = saveFilterEffect;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+      ModelUtils.throwIfFailed(obj);
+      Main.Deps deps = (Main.Deps) this.L$0;
+      analytics3.SaveFilterEffect saveFilterEffect = this.$analyticsScreenName;
+      if (saveFilterEffect instanceof analytics3.SaveFilterEffect.FromClass) {
+        // Class-based names report the simple class name, so two screen classes with the same
+        // simple name in different packages are reported under one name.
+        deps.analytics.trackScreen(((analytics3.SaveFilterEffect.FromClass) saveFilterEffect).screenClass.getSimpleName(), iy.e0_2.c);
+      } else if (saveFilterEffect instanceof analytics3.SaveFilterEffect.FromName) {
+        deps.analytics.trackScreen(((analytics3.SaveFilterEffect.FromName) saveFilterEffect).name, iy.e0_2.c);
+      } else {
+        // None reports nothing, on purpose.
+        if (saveFilterEffect instanceof analytics3.SaveFilterEffect.None) {
+        }
+      }
+      return Unit.a;
+    }
+
+    @Override
+    public Object invoke(Object coroutineScope, Object deps, Object continuation) {
+      SendScreenViewEffectHandler sendScreenViewEffectHandler = new SendScreenViewEffectHandler(this.$analyticsScreenName, (Continuation) continuation);
+      sendScreenViewEffectHandler.L$0 = deps;
+      // Runs the body right away on the calling thread and returns Unit rather than a flow, so the
+      // effect never emits an action.
+      sendScreenViewEffectHandler.invokeSuspend(Unit.a);
+      return Unit.a;
+    }
+  }
+}

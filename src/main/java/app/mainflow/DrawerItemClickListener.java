@@ -1,0 +1,56 @@
+package app.mainflow;
+
+import android.view.View;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import ui.bindings2.DrawerScreenBinding;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One listener class serves two drawer items; kind chooses the event emitted.
+ */
+public final class DrawerItemClickListener implements android.view.View.OnClickListener {
+
+    // Selects which drawer item this listener handles
+    final public int kind;
+
+    final public DrawerScreenBinding binding;
+    final public MainFlowView2 owner;
+
+    public DrawerItemClickListener(DrawerScreenBinding binding, MainFlowView2 owner, int kind) {
+        this.kind = kind;
+        this.binding = binding;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Kind 0 emits OpenLocations; any other value, not only 1, falls to OpenAppointments.
+        switch(kind) {
+            case 0: {
+                final DrawerScreenBinding drawer = this.binding;
+                MainFlowView2 listener = this.owner;
+
+                Intrinsics.checkNotNullParameter(drawer, "$this_apply");
+                Intrinsics.checkNotNullParameter(listener, "this$0");
+                ((DrawerLayout) drawer.drawerLayout).c(false);
+
+                listener.outputRelay.accept(MainFlowView.UiEvent.OpenLocations.INSTANCE);
+
+                return;
+            }
+            default: {
+                final DrawerScreenBinding drawer = this.binding;
+                final MainFlowView2 listener = this.owner;
+
+                Intrinsics.checkNotNullParameter(drawer, "$this_apply");
+                Intrinsics.checkNotNullParameter(listener, "this$0");
+                ((DrawerLayout) drawer.drawerLayout).c(false);
+                listener.outputRelay.accept(MainFlowView.UiEvent.OpenAppointments.INSTANCE);
+
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,230 @@
+package app.mainflow;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import androidx.lifecycle.Lifecycle;
+
+import com.privovik.common.external.EmailCreator;
+import com.privovik.common.external.WebPageOpener;
+import com.privovik.squire.data.GooglePlayReferrerService;
+import com.privovik.squire.data.auth.AuthorizationFeature;
+import com.privovik.squire.ribs.home_screen.main.main_flow.MainFlowRouter;
+import com.privovik.squire.ribs.home_screen.main.main_flow.feature.MainFlowFeature;
+
+import actions.ActionHandler;
+import actions.CustomerCache;
+import actions.FeatureEventConsumer;
+import appointments.ReservationContract;
+import app.booking.LocationsContract;
+import app.appointment.details.ActionConsumer;
+import app.booking.formatting.BookingUtilsKt;
+import io.reactivex.functions.Consumer;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import lookup.EffectConsumer;
+import app.main.ErrorReporter;
+import mainflow.mapping.IgnoreMainFlowEvent;
+import app.booking.store.DispatchConsumer;
+import store.EventConsumer;
+import app.booking.store.EventHandler;
+import store.InputEventConsumer;
+
+/**
+ * Mediates between the parent flow's inputs and outputs, the main-flow feature, authorization
+ * state and the two child ribs.
+ */
+public final class MainFlowInteractor extends h9.d_2 {
+
+    public static final int INITIAL_STATE = 0;
+
+    public final hv.b_2<LocationsContract.LocationIntent> contentRelay;
+    public final hv.b_2<ReservationContract.Input> paywallRelay;
+
+    public final AuthorizationFeature authFeature;
+    public final CustomerCache customerRepository;
+    public final ErrorReporter errorShower;
+    public final MainFlowFeature mainFlowFeature;
+    public final GooglePlayReferrerService referrerService;
+
+    public final SharedPreferences preferences;
+
+    public final ax.m_2<ReservationFlow.Input> input;
+    public final Consumer<ReservationFlow.State> output;
+
+    public final EmailCreator emailCreator;
+    public final WebPageOpener webPageOpener;
+
+    /**
+     * Assigned by MainFlowBuilder after construction; read through getRouter(), which throws if it
+     * is still null.
+     */
+    public MainFlowRouter router;
+
+    /**
+     * The integer argument passed to each consumer selects the handler branch inside that shared
+     * consumer class.
+     */
+    public final Consumer<AuthorizationFeature.AuthState> authEvents = new EventConsumer(this, 11);
+
+    public final Consumer<ReservationContract.Effect> paywallEvents =
+        new EffectConsumer(this, 7);
+
+    public final Consumer<LocationsContract.LocationResult2> contentEvents =
+        new EventHandler(this, 9);
+
+    public final Consumer<MainFlowFeature.Result> featureEvents = new ActionHandler(this, 11);
+
+    public final Consumer<MainFlowView.UiEvent> visibilityEvents =
+        new FeatureEventConsumer(this, 5);
+
+    public final Consumer<ReservationFlow.Input> outputEvents =
+        new InputEventConsumer(this, 9);
+
+    public MainFlowInteractor(
+        i9.b_2 buildParams,
+        ax.m_2<ReservationFlow.Input> input,
+        Consumer<ReservationFlow.State> output,
+        MainFlowFeature feature,
+        AuthorizationFeature authFeature,
+        CustomerCache currentCustomerRepository,
+        ErrorReporter errorShower,
+        GooglePlayReferrerService referrerService,
+        SharedPreferences sharedPreferences,
+        EmailCreator emailCreator,
+        WebPageOpener webPageOpener
+    ) {
+        super(buildParams, feature);
+        Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+        Intrinsics.checkNotNullParameter(input, "input");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(feature, "feature");
+        Intrinsics.checkNotNullParameter(authFeature, "authFeature");
+        Intrinsics.checkNotNullParameter(currentCustomerRepository, "currentCustomerRepository");
+        Intrinsics.checkNotNullParameter(errorShower, "errorShower");
+        Intrinsics.checkNotNullParameter(referrerService, "referrerService");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(emailCreator, "emailCreator");
+        Intrinsics.checkNotNullParameter(webPageOpener, "webPageOpener");
+        this.input = input;
+        this.output = output;
+        this.mainFlowFeature = feature;
+        this.authFeature = authFeature;
+        this.customerRepository = currentCustomerRepository;
+        this.errorShower = errorShower;
+        this.referrerService = referrerService;
+
+        this.preferences = sharedPreferences;
+        this.emailCreator = emailCreator;
+        this.webPageOpener = webPageOpener;
+        // The relays are created here so the dependency adapters built afterwards can hand the
+        // same instances to the children.
+        this.contentRelay = new hv.b_2<>();
+        this.paywallRelay = new hv.b_2<>();
+    }
+
+    @Override
+    public void f(Lifecycle ribLifecycle, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(ribLifecycle, "ribLifecycle");
+
+        // Bindings that live from creation until destruction of the rib
+        final class CreateDestroyBindings extends Lambda implements Function1 {
+            CreateDestroyBindings() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object o) {
+                w8.b_2 binder = (w8.b_2) o;
+                Intrinsics.checkNotNullParameter(binder, "$this$createDestroy");
+                // Parent inputs are mapped into the feature; IgnoreMainFlowEvent is the mapping
+                // applied on that path.
+                binder.c(ev.a_2.r(
+                    new Pair<>(MainFlowInteractor.this.input, MainFlowInteractor.this.mainFlowFeature),
+                    IgnoreMainFlowEvent.INSTANCE));
+                binder.b(new Pair<>(MainFlowInteractor.this.input, MainFlowInteractor.this.outputEvents));
+                binder.b(new Pair<>(MainFlowInteractor.this.mainFlowFeature.stateSource,
+                    MainFlowInteractor.this.featureEvents));
+                // Auth state changes reach the interactor for the whole rib lifetime, so routing
+                // can follow sign-in changes.
+                binder.b(new Pair<>(MainFlowInteractor.this.authFeature, MainFlowInteractor.this.authEvents));
+                return Unit.INSTANCE;
+            }
+        }
+        c10.p_2.j(ribLifecycle, new CreateDestroyBindings());
+    }
+
+    @Override
+    public void g(u9.a_2 view, Lifecycle viewLifecycle) {
+        MainFlowView v = (MainFlowView) view;
+        Intrinsics.checkNotNullParameter(v, "view");
+        Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");
+
+        c10.p_2.u(viewLifecycle, new StartStopAction(this, v));
+    }
+
+    public final MainFlowRouter getRouter() {
+        MainFlowRouter ret = router;
+        if (ret == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("router");
+        }
+        return ret;
+    }
+
+    /**
+     * If locations is already the current content, it is refreshed instead of being pushed again
+     * onto the router.
+     */
+    public final void routeToContent() {
+        if (BookingUtilsKt.pickDefaultOption(getRouter().getCurrentContent())
+            instanceof LocationsContract) {
+            contentRelay.accept(LocationsContract.LocationIntent.Refresh.INSTANCE);
+        } else {
+            getRouter().navigateTo(MainFlowRouter.Configuration.Content.Locations.INSTANCE);
+        }
+    }
+
+    public final void routeByAuthState() {
+        AuthorizationFeature.AuthState.Resolved resolved = authFeature.getState().resolved;
+        if (resolved instanceof AuthorizationFeature.AuthState.Resolved.SignedOutState) {
+            // The "launched" key marks that the first launch has already happened; it is written
+            // right after the referrer lookup starts, so the lookup runs only on the first
+            // signed-out launch.
+            if (!this.preferences.contains("launched")) {
+                referrerService.referrerSubject.subscribe(
+                    new ActionConsumer(this, 5),
+                    new DispatchConsumer(this, 14),
+                    gx.a_2.c,
+                    gx.a_2.d
+                );
+                GooglePlayReferrerService service = referrerService;
+                // The service passes itself as the connection listener; results arrive through
+                // referrerSubject, which is subscribed above so no emission is missed.
+                service.referrerClient.startConnection(service);
+                preferences.edit().putBoolean("launched", true).apply();
+            } else {
+                routeToContent();
+            }
+        } else if (resolved instanceof AuthorizationFeature.AuthState.Resolved.KycState) {
+            String token = ((AuthorizationFeature.AuthState.Resolved.KycState) resolved).token;
+            MainFlowFeature feature = mainFlowFeature;
+            feature.accept(new MainFlowFeature.Wish.LoadReservation(token));
+        } else if (resolved instanceof AuthorizationFeature.AuthState.Resolved.Verified) {
+            AuthorizationFeature.AuthState.Resolved.Verified verified =
+                ((AuthorizationFeature.AuthState.Resolved.Verified) resolved);
+            // When the verified code fails the check in k10.s_2.n, routing goes to content;
+            // otherwise that code is used to load a reservation.
+            if (k10.s_2.n(verified.code)) {
+                routeToContent();
+            } else {
+                String code = verified.code;
+                MainFlowFeature feature = mainFlowFeature;
+                feature.accept(new MainFlowFeature.Wish.LoadReservation(code));
+            }
+        }
+    }
+
+}

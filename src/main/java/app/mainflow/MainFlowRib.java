@@ -1,0 +1,39 @@
+package app.mainflow;
+
+import android.view.ViewGroup;
+
+import com.privovik.squire.ribs.home_screen.main.main_flow.MainFlowRouter;
+
+import appointments.ReservationContract;
+import app.booking.LocationsContract;
+import app.booking.formatting.BookingUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Main-flow rib; the 16 and the nulls leave one optional superclass argument at its default.
+ */
+public final class MainFlowRib extends h9.f_2<MainFlowView> {
+
+    public MainFlowRib(
+        i9.b_2 buildParams,
+        Function1<? super ViewGroup, ? extends MainFlowView> viewFactory,
+        MainFlowRouter router,
+        MainFlowInteractor interactor
+    ) {
+        super(buildParams, viewFactory, router, interactor, null, 16, null);
+        Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+        Intrinsics.checkNotNullParameter(router, "router");
+        Intrinsics.checkNotNullParameter(interactor, "interactor");
+    }
+
+    @Override
+    public boolean d() {
+        if (BookingUtilsKt.pickDefaultOption(this) instanceof LocationsContract
+            || BookingUtilsKt.pickDefaultOption(this) instanceof ReservationContract) {
+            return false;
+        }
+        return super.d();
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.mainflow;
+
+import com.privovik.squire.ribs.home_screen.main.main_flow.MainFlowRouter;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Builds the locations child from the given build context when the router asks for it.
+ */
+public final class MainFlowRouterDetachAction extends Lambda implements Function1 {
+    public final MainFlowRouter router;
+
+    @Override
+    public Object invoke(Object o) {
+        i9.a_2 buildContext = (i9.a_2) o;
+        Intrinsics.checkNotNullParameter(buildContext, "it");
+
+        // Despite the class name, this builds the locations rib rather than detaching anything.
+        return this.router.locationsBuilder.c(buildContext);
+    }
+
+    public MainFlowRouterDetachAction(MainFlowRouter router) {
+        super(1);
+        this.router = router;
+    }
+}

@@ -1,0 +1,44 @@
+package app.mainflow
+
+import app.view.RibBuilder
+import app.view.RibView
+import consumer.Consumer
+import stream.InputStream2
+
+/**
+ * Emits user Actions and renders each consumed ViewModel; one-off events such as Back go through
+ * effects() instead of the ViewModel.
+ */
+interface MainFlowView : RibView, InputStream2<MainFlowView.Action>, Consumer<MainFlowView.ViewModel> {
+
+    fun effects(): Consumer<Event2>
+
+    sealed class Event2 {
+        object Back : Event2()
+    }
+
+    sealed class Action {
+        data class OpenWebView(val title: String, val url: String) : Action()
+
+        object Confirm : Action()
+        object Cancel : Action()
+        object Logout : Action()
+        object Retry : Action()
+        object Help : Action()
+        object Close : Action()
+    }
+
+    data class ViewModel(
+        val firstName: String,
+        val lastName: String,
+        val initials: String,
+        val avatar: String?,
+        val buttonState: ButtonState) {
+        
+        enum class ButtonState {
+            Nothing, SignUp, SignIn, Menu
+        }
+    }
+
+    interface Listener : RibBuilder
+}

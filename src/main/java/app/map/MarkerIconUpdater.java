@@ -1,0 +1,34 @@
+package app.map;
+
+import com.google.android.gms.maps.model.Marker;
+
+import functions.Function1;
+
+import internal.Lambda;
+
+import kotlin.Unit;
+
+/**
+ * Sets a loaded icon on the item's marker, clears its snippet and shows its info window.
+ */
+public final class MarkerIconUpdater extends Lambda implements Function1<ShopMarkerIcon.BitmapMarkerIcon, Unit> {
+    public final ShopClusterRenderer renderer;
+    public final ShopMapItem item;
+
+    public MarkerIconUpdater(ShopClusterRenderer renderer, ShopMapItem item) {
+        super(1);
+        this.renderer = renderer;
+        this.item = item;
+    }
+
+    @Override
+    public Unit invoke(ShopMarkerIcon.BitmapMarkerIcon bitmapIcon) {
+        // Assumes the marker still exists when the icon arrives; getMarker is not checked for
+        // null.
+        Marker marker = renderer.getMarker(item);
+        marker.setIcon(bitmapIcon.bitmapDescriptor);
+        marker.setSnippet(item.getSnippet());
+        marker.showInfoWindow();
+        return Unit.INSTANCE;
+    }
+}

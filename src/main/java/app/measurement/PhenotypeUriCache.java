@@ -1,0 +1,24 @@
+package app.measurement;
+
+import android.net.Uri;
+
+import collection.ArrayBackedMap;
+import collection.IndexedArrayMap;
+
+public final class PhenotypeUriCache {
+    public static final IndexedArrayMap URI_CACHE = new IndexedArrayMap<>();
+
+    public static synchronized Uri getPhenotypeUri(String str) {
+        Uri uri;
+        synchronized (PhenotypeUriCache.class) {
+            ArrayBackedMap cache = URI_CACHE;
+            uri = (Uri) cache.getOrDefault("com.google.android.gms.measurement", null);
+            if (uri == null) {
+                Uri parse = Uri.parse("content://com.google.android.gms.phenotype/" + Uri.encode("com.google.android.gms.measurement"));
+                cache.put("com.google.android.gms.measurement", parse);
+                uri = parse;
+            }
+        }
+        return uri;
+    }
+}

@@ -1,0 +1,27 @@
+package app.memory;
+
+import kotlin.jvm.functions.Function1;
+
+import pq.d_2;
+
+/**
+ * Creates the fragment by passing the stored argument to the creator.
+ */
+public final class CreatorAdapter implements d_2 {
+	/**
+	 * Ignores the source passed to a and always calls the creator with the argument fixed at
+	 * construction.
+	 */
+	public final Function1 creator;
+	public final Object argument;
+
+	@Override
+	public final Object a(Object source) {
+		return creator.invoke(argument);
+	}
+
+	public CreatorAdapter(Function1 creator, Object argument) {
+		this.creator = creator;
+		this.argument = argument;
+	}
+}

@@ -1,0 +1,31 @@
+package app.navigation;
+
+import com.privovik.squire.screens.booking_flow_v3.choose_location.about.BookingAboutLocationFragment;
+import com.privovik.squire.screens.booking_flow_v3.choose_location.about.data.BookingAboutLocationArgs;
+
+import sy.Function1;
+import ty.Intrinsics;
+import ty.Lambda;
+
+/**
+ * Shared stateless instance; the args come from each invoke call, so one instance serves every
+ * location.
+ */
+public final class AboutLocationLambda extends Lambda implements Function1 {
+    public static final AboutLocationLambda INSTANCE = new AboutLocationLambda();
+
+    public AboutLocationLambda() {
+        super(1);
+    }
+
+    @Override // sy.Function1
+    public final Object invoke(Object obj) {
+        // Throws ClassCastException if the value is not BookingAboutLocationArgs.
+        BookingAboutLocationArgs it = (BookingAboutLocationArgs) obj;
+        Intrinsics.e(it, "it");
+        BookingAboutLocationFragment.Companion.getClass();
+        BookingAboutLocationFragment bookingAboutLocationFragment = new BookingAboutLocationFragment();
+        bookingAboutLocationFragment.aboutLocationArgs.setValue(bookingAboutLocationFragment, BookingAboutLocationFragment.properties[0], it);
+        return bookingAboutLocationFragment;
+    }
+}

@@ -1,0 +1,48 @@
+package app.navigation;
+
+import com.privovik.squire.screens.booking_flow_v3.cart.promo.BookingPromoCodeFragment;
+
+import mw.JsonAdapter;
+import mw.JsonWriter;
+import pq.ScreenFactory;
+import ty.Intrinsics;
+
+import java.io.IOException;
+
+import org.bouncycastle.jcajce.provider.config.ConfigurableProvider;
+
+/**
+ * Singleton factory for the promo code screen. It also holds unrelated static helpers.
+ */
+public final class PromoCodeScreenFactory implements ScreenFactory {
+    public static final PromoCodeScreenFactory INSTANCE = new PromoCodeScreenFactory();
+
+    @Override // pq.ScreenFactory
+    public final Object create(Object obj) {
+        Intrinsics.e((androidx.fragment.app.q) obj, "it");
+        BookingPromoCodeFragment.companion.getClass();
+        return new BookingPromoCodeFragment();
+    }
+
+    /**
+     * Appends the converted value and then the suffix, in that order.
+     */
+    public static void appendDuration(long value, StringBuilder sb, String suffix) {
+        sb.append((Object) b1.t_2.j(value));
+        sb.append(suffix);
+    }
+
+    public static void addProviderAlgorithm(String prefix, String suffix, ConfigurableProvider configurableProvider, String type, b30.n_2 identifier) {
+        // The algorithm name is prefix and suffix joined with no separator.
+        configurableProvider.addAlgorithm(type, identifier, prefix + suffix);
+    }
+
+    /**
+     * Writes the boolean through the adapter first, then the text through the writer; this order
+     * is kept in the output.
+     */
+    public static void writeFlaggedEntry(boolean value, JsonAdapter jsonAdapter, JsonWriter jsonWriter, String text) throws IOException {
+        jsonAdapter.f(jsonWriter, value);
+        jsonWriter.k(text);
+    }
+}

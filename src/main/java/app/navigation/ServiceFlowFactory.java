@@ -1,0 +1,31 @@
+package app.navigation;
+
+import com.privovik.squire.screens.booking_flow_v3.choose_service.data.BookingChooseServiceArgs;
+
+import booking.chooseservice.ChooseServiceFragment;
+import pq.ScreenFactory;
+import ty.Intrinsics;
+
+/**
+ * Builds the choose-service screen. The args captured at construction are reused for every
+ * fragment created.
+ */
+public final class ServiceFlowFactory implements ScreenFactory {
+    public final BookingChooseServiceArgs args;
+
+    public ServiceFlowFactory(BookingChooseServiceArgs bookingChooseServiceArgs) {
+        this.args = bookingChooseServiceArgs;
+    }
+
+    @Override // pq.ScreenFactory
+    public final Object create(Object obj) {
+        BookingChooseServiceArgs args = this.args;
+        // Fails fast if the factory was built with null args.
+        Intrinsics.e(args, "$args");
+        Intrinsics.e((androidx.fragment.app.q) obj, "it");
+        ChooseServiceFragment.Companion.getClass();
+        ChooseServiceFragment chooseServiceFragment = new ChooseServiceFragment();
+        chooseServiceFragment.chooseServiceArgs.setValue(chooseServiceFragment, ChooseServiceFragment.delegatedProperties[0], args);
+        return chooseServiceFragment;
+    }
+}

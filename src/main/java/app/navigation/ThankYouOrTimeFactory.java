@@ -1,0 +1,47 @@
+package app.navigation;
+
+import com.privovik.squire.screens.booking_flow_v3.choose_time.data.BookingChooseTimeFlowArgs;
+import com.privovik.squire.screens.booking_flow_v3.thank_you.PriviZaFragment;
+import com.privovik.squire.screens.booking_flow_v3.thank_you.data.PriviZaArgs;
+
+import pq.ScreenFactory;
+import app.booking.choosetime.BookingChooseTimeScreen;
+import ty.Intrinsics;
+
+/**
+ * kind 0 builds the thank-you screen; any other kind builds the choose-time screen. The payload
+ * must match the kind.
+ */
+public final class ThankYouOrTimeFactory implements ScreenFactory {
+    public final int kind;
+    public final Object payload;
+
+    @Override // pq.ScreenFactory
+    public final Object create(Object obj) {
+        switch (this.kind) {
+            case 0:
+                PriviZaArgs priviZaArgs = (PriviZaArgs) this.payload;
+                Intrinsics.e(priviZaArgs, "$priviZaArgs");
+                Intrinsics.e((androidx.fragment.app.q) obj, "it");
+                PriviZaFragment.Companion.getClass();
+                PriviZaFragment priviZaFragment = new PriviZaFragment();
+                priviZaFragment.priviZaArgs.setValue(priviZaFragment, PriviZaFragment.delegatedProperties[0], priviZaArgs);
+                return priviZaFragment;
+            default:
+                BookingChooseTimeFlowArgs args = (BookingChooseTimeFlowArgs) this.payload;
+                Intrinsics.e(args, "$args");
+                Intrinsics.e((androidx.fragment.app.q) obj, "it");
+                BookingChooseTimeScreen.Companion.getClass();
+                BookingChooseTimeScreen bookingChooseTimeScreen = new BookingChooseTimeScreen();
+                // The choose-time args go into the property named eventRelay; that is the
+                // fragment's args slot at index 0.
+                bookingChooseTimeScreen.eventRelay.setValue(bookingChooseTimeScreen, BookingChooseTimeScreen.propertyDelegates[0], args);
+                return bookingChooseTimeScreen;
+        }
+    }
+
+    public ThankYouOrTimeFactory(Object obj, int i) {
+        this.kind = i;
+        this.payload = obj;
+    }
+}

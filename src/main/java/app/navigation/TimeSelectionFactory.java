@@ -1,0 +1,31 @@
+package app.navigation;
+
+import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.data.BookingChooseTimeSelectionArgs;
+
+import pq.ScreenFactory;
+import app.booking.chooseTime.ChooseTimeFragment;
+import ty.Intrinsics;
+
+/**
+ * Builds the time-selection screen. The args captured at construction are reused for every
+ * fragment created.
+ */
+public final class TimeSelectionFactory implements ScreenFactory {
+    public final BookingChooseTimeSelectionArgs args;
+
+    public TimeSelectionFactory(BookingChooseTimeSelectionArgs bookingChooseTimeSelectionArgs) {
+        this.args = bookingChooseTimeSelectionArgs;
+    }
+
+    @Override // pq.ScreenFactory
+    public final Object create(Object obj) {
+        BookingChooseTimeSelectionArgs args = this.args;
+        // Fails fast if the factory was built with null args.
+        Intrinsics.e(args, "$args");
+        Intrinsics.e((androidx.fragment.app.q) obj, "it");
+        ChooseTimeFragment.Companion.getClass();
+        ChooseTimeFragment chooseTimeFragment = new ChooseTimeFragment();
+        chooseTimeFragment.chooseTimeSelectionArgs.setValue(chooseTimeFragment, ChooseTimeFragment.propertyDelegates[0], args);
+        return chooseTimeFragment;
+    }
+}

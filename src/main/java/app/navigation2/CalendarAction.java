@@ -1,0 +1,41 @@
+package app.navigation2;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import hy.Unit;
+
+import sy.Function1;
+
+import ty.Intrinsics;
+import ty.Lambda;
+
+import u70.Logger2;
+
+/**
+ * Opens the given calendar intent only if some installed activity can handle it. Otherwise it logs
+ * and does nothing.
+ */
+public final class CalendarAction extends Lambda implements Function1 {
+
+    public final Intent intent;
+
+    public CalendarAction(Intent intent) {
+        super(1);
+        this.intent = intent;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Activity activity = (Activity) obj;
+        Intrinsics.e(activity, "activity");
+        // Without this check, startActivity would throw ActivityNotFoundException when no app
+        // handles the intent.
+        if (this.intent.resolveActivity(activity.getPackageManager()) != null) {
+            activity.startActivity(this.intent);
+        } else {
+            Logger2.logger.d("Couldn't resolve a calendar activity");
+        }
+        return Unit.INSTANCE;
+    }
+}

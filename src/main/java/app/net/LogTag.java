@@ -1,0 +1,12 @@
+package app.net;
+
+import runtime.Intrinsics;
+
+public final class LogTag {
+    /**
+     * Only validates the tag; the value is not kept.
+     */
+    public LogTag(String tag) {
+        Intrinsics.checkNotNullParameter(tag, "tag");
+    }
+}

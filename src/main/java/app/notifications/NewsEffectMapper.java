@@ -1,0 +1,30 @@
+package app.notifications;
+
+import booking.barber.ui.BarberSelectionView;
+
+import com.privovik.squire.ribs.profile_flow.edit_notifications.feature.EditNotificationsFeature;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import sy.Function1;
+
+import ty.Intrinsics;
+
+/**
+ * Only Navigation news is expected; it always becomes the join-by-search effect.
+ */
+public final class NewsEffectMapper implements Function1 {
+    public static final NewsEffectMapper instance = new NewsEffectMapper();
+    @Override
+    public Object invoke(Object o) {
+        EditNotificationsFeature.News news = (EditNotificationsFeature.News) o;
+        Intrinsics.e(news, "news");
+
+        // Any other News subtype throws NoWhenBranchMatchedException, so a new subtype must get a
+        // branch here first.
+        if (!(news instanceof EditNotificationsFeature.News.Navigation)) {
+            throw new NoWhenBranchMatchedException();
+        }
+        return BarberSelectionView.Effect.join_location_via_search_button.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package app.notifications;
+
+import booking.barber.ui.BarberSelectionView;
+
+import sy.Function1;
+
+import ty.Intrinsics;
+
+/**
+ * Accepts any barber-selection action and always produces no effect.
+ */
+public final class NoOpNotificationEffect implements Function1 {
+    public static final NoOpNotificationEffect instance = new NoOpNotificationEffect();
+    @Override
+    public Object invoke(Object o) {
+        BarberSelectionView.Action event = (BarberSelectionView.Action) o;
+        Intrinsics.e(event, "event");
+        // Null here means the event is ignored.
+        return null;
+    }
+}

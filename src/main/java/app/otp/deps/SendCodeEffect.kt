@@ -1,0 +1,17 @@
+package app.otp.deps
+
+import app.effects.EffektBuilder
+import app.effects.Effectful
+import com.privovik.squire.screens.otp.common.OtpCommon
+
+object SendCodeEffect : Effectful<OtpCommon.Deps, OtpCommon.Request2> {
+  private val effect = EffektBuilder<OtpCommon.Deps, OtpCommon.Request2>().single { deps ->
+    val customer = deps.currentCustomerV3Repository.currentCustomer()!!
+
+    OtpCommon.Request2.SendCodeResult(
+      deps.customerUpdater.verifyCode(customer.phoneNumber)
+    )
+  }
+
+  override fun getHandler() = effect.getHandler()
+}

@@ -1,0 +1,25 @@
+package app.otp.flow;
+
+import com.privovik.squire.screens.otp.OtpFlow;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * One more stateless router lookup with its own singleton.
+ */
+public final class OtpRouterAccessor extends Lambda implements Function1<OtpFlow.Deps, Object> {
+    public static final OtpRouterAccessor INSTANCE = new OtpRouterAccessor();
+
+    public OtpRouterAccessor() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(OtpFlow.Deps deps) {
+        // Null deps is rejected with a descriptive error.
+        Intrinsics.checkNotNullParameter(deps, "$this$$receiver");
+        return deps.router;
+    }
+}

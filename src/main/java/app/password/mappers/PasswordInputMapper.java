@@ -1,0 +1,41 @@
+package app.password.mappers;
+
+import com.privovik.squire.ribs.auth_flow.signup_flow.input_password.feature.InputPasswordFeature;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import sy.l_2;
+
+import ty.i_2;
+
+import app.signup.password.InputPasswordContract;
+
+/**
+ * Maps password screen events to feature wishes; each event type has exactly one wish.
+ */
+public final class PasswordInputMapper implements l_2 {
+    public static final PasswordInputMapper INSTANCE = new PasswordInputMapper();
+
+    @Override
+    public Object invoke(Object o) {
+        InputPasswordContract.UiEvent input = (InputPasswordContract.UiEvent) o;
+        i_2.e(input, "input");
+        InputPasswordFeature.Wish wish;
+        if (input instanceof InputPasswordContract.UiEvent.ShowChecksEvent) {
+            wish = new InputPasswordFeature.Wish.ShowChecks(((InputPasswordContract.UiEvent.ShowChecksEvent) input).show);
+        } else if (input instanceof InputPasswordContract.UiEvent.SetCurrentPasswordEvent) {
+            // The typed password is passed as the old password.
+            wish = new InputPasswordFeature.Wish.SetOldPassword(((InputPasswordContract.UiEvent.SetCurrentPasswordEvent) input).password);
+        } else if (input instanceof InputPasswordContract.UiEvent.EmptyEvent) {
+            // An empty event is what triggers submission, so it must not be filtered out upstream.
+            wish = InputPasswordFeature.Wish.Submit.INSTANCE;
+        } else if (input instanceof InputPasswordContract.UiEvent.ShowPasswordImeActionDoneEvent) {
+            // Carries the flag for the IME done action through unchanged.
+            wish = new InputPasswordFeature.Wish.ShowPasswordImeActionDone(((InputPasswordContract.UiEvent.ShowPasswordImeActionDoneEvent) input).show);
+        } else {
+            // Unlisted event subtypes throw.
+            throw new NoWhenBranchMatchedException();
+        }
+        return wish;
+    }
+}

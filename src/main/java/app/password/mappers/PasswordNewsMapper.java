@@ -1,0 +1,36 @@
+package app.password.mappers;
+
+import com.privovik.squire.ribs.auth_flow.signup_flow.input_password.feature.InputPasswordFeature;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import sy.l_2;
+
+import ty.i_2;
+
+import app.signup.password.InputPasswordContract;
+
+/**
+ * Maps feature news to output events for the parent flow.
+ */
+public final class PasswordNewsMapper implements l_2 {
+    public static final PasswordNewsMapper INSTANCE = new PasswordNewsMapper();
+
+    @Override
+    public Object invoke(Object o) {
+        InputPasswordFeature.News news = (InputPasswordFeature.News) o;
+        i_2.e(news, "news");
+        InputPasswordContract.OutputEvent output;
+        if (news instanceof InputPasswordFeature.News.PasswordUpdated) {
+            // Passes both the password and its strength flag; both come from the same news object.
+            output = new InputPasswordContract.OutputEvent.PasswordUpdatedOutput(((InputPasswordFeature.News.PasswordUpdated) news).password, ((InputPasswordFeature.News.PasswordUpdated) news).isStrong);
+        } else if (news instanceof InputPasswordFeature.News.NoEvent) {
+            // NoEvent becomes the ready output, so it still notifies the parent.
+            output = InputPasswordContract.OutputEvent.ReadyOutput.INSTANCE;
+        } else {
+            // Unlisted news subtypes throw.
+            throw new NoWhenBranchMatchedException();
+        }
+        return output;
+    }
+}

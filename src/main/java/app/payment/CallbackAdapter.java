@@ -1,0 +1,69 @@
+package app.payment;
+
+import android.os.Bundle;
+
+import app.util.Effects;
+
+import ax.q;
+import ax.s_2;
+
+import com.privovik.squire.data.GooglePayService;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
+import com.google.firebase.crashlytics.AnalyticsDeferredProxy;
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger;
+import com.google.firebase.crashlytics.internal.common.Utils;
+
+import java.util.concurrent.CountDownLatch;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class CallbackAdapter implements s_2, cr.a_2.a_3, AnalyticsEventLogger, ss.b_2 {
+    public final Object target;
+
+    public CallbackAdapter(Object obj) {
+        this.target = obj;
+    }
+
+    /**
+     * Reports whether payment is ready to the emitter, falling back to false whenever the feature
+     * gate at 3 is off.
+     */
+    public void a(q emitter) {
+        GooglePayService googlePayService = (GooglePayService) this.target;
+        int defaultInt = GooglePayService.DEFAULT_INT;
+        Intrinsics.checkNotNullParameter(googlePayService, "this$0");
+        CancelHandler cancelHandler = CancelHandler.zeroInstance;
+        ox.a_2.a_3 createEmitter = (ox.a_2.a_3) emitter;
+        // Registers the cancel handler on the emitter before any result is sent.
+        fx.c_2.m(createEmitter, new fx.a_2(cancelHandler));
+        if (Effects.isEnabled(3, googlePayService.configProvider)) {
+            // With no activity, false is emitted; otherwise readiness is asked through a payments
+            // client.
+            googlePayService.currentActivityWatcher.runWithActivity(new EmitFalseBlock(emitter), new PaymentEmitBlock(googlePayService, emitter));
+        } else {
+            createEmitter.b(Boolean.FALSE);
+        }
+    }
+
+    @Override
+    public Object execute() {
+        WorkInitializer workInitializer = (WorkInitializer) this.target;
+        // Each context returned is handed on with the value 1.
+        for (TransportContext context : workInitializer.b.O()) {
+            workInitializer.c.a(context, 1);
+        }
+        // Nothing is returned, so null is the result.
+        return null;
+    }
+
+    @Override
+    public void logEvent(String str, Bundle bundle) {
+        AnalyticsDeferredProxy.b((AnalyticsDeferredProxy) this.target, str, bundle);
+    }
+
+    @Override
+    public Object then(ss.h_2 task) {
+        return Utils.c((CountDownLatch) this.target, task);
+    }
+}

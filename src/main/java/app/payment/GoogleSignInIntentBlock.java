@@ -1,0 +1,81 @@
+package app.payment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import com.privovik.squire.data.GoogleSignInService;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.internal.Preconditions;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import kr.n_2;
+
+/**
+ * Builds a sign-in intent asking for two scopes and a server client id, then starts it for the
+ * service's request code.
+ */
+public final class GoogleSignInIntentBlock extends Lambda implements Function1 {
+    public final GoogleSignInService service;
+
+    public GoogleSignInIntentBlock(GoogleSignInService googleSignInService) {
+        super(1);
+        this.service = googleSignInService;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        Activity activity = (Activity) o;
+        Intent intent;
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        GoogleSignInService googleSignInService = this.service;
+        GoogleSignInOptions.Builder builder = new GoogleSignInOptions.Builder();
+        builder.a.add(GoogleSignInOptions.S1);
+        builder.a.add(GoogleSignInOptions.R1);
+        // The client id must be non-empty, or the precondition below throws.
+        String string = activity.getString(com.privovik.SquireDapper.R.string.googleClientId);
+        builder.d = true;
+        Preconditions.checkNotEmpty(string);
+        String str = builder.e;
+        boolean z = false;
+        // A server client id already on the builder must equal this one, or the argument check
+        // fails.
+        if (str == null || str.equals(string)) {
+            z = true;
+        }
+        Preconditions.checkArgument(z, "two different server client ids provided");
+        builder.e = string;
+        GoogleSignInOptions options = builder.a();
+        jr.a_2 client = new jr.a_2(activity, Preconditions.checkNotNull(options));
+        client.a();
+        Context applicationContext = client.getApplicationContext();
+        int mode = client.b();
+        int index = mode - 1;
+        // Mode 0 stands for a missing sign-in mode.
+        if (mode == 0) {
+            throw null;
+        }
+        // Index 2 gives a fallback intent with its own action; index 3 gives the plain intent; any
+        // other index gives the no-implementation action.
+        if (index == 2) {
+            GoogleSignInOptions apiOptions = client.getApiOptions();
+            n_2.a.d("getFallbackSignInIntent()");
+            intent = n_2.a(applicationContext, apiOptions);
+            intent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
+        } else if (index != 3) {
+            GoogleSignInOptions apiOptions2 = client.getApiOptions();
+            n_2.a.d("getNoImplementationSignInIntent()");
+            intent = n_2.a(applicationContext, apiOptions2);
+            intent.setAction("com.google.android.gms.auth.NO_IMPL");
+        } else {
+            intent = n_2.a(applicationContext, client.getApiOptions());
+        }
+        // The result arrives through the activity with the service's request code.
+        activity.startActivityForResult(intent, googleSignInService.requestCode);
+        return Unit.INSTANCE;
+    }
+}

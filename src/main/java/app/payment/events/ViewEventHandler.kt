@@ -1,0 +1,18 @@
+package app.payment.events
+
+import app.root.ViewContract
+import consumers.Consumer
+
+object ViewEventHandler : Consumer<ViewEventHandler.Event> {
+    /**
+     * Every event is accepted and dropped, so dispatching here has no effect.
+     */
+    override fun onEvent(event: Event) {
+        // do nothing
+    }
+
+    sealed class Event {
+        data class ViewEvent(val event: ViewContract.ViewEvent) : Event()
+    }
+
+}

@@ -1,0 +1,38 @@
+package app.payment3;
+
+import ax.InputStream2;
+
+import app.paymentselect.ChooseCardContract;
+
+import ex.Consumer;
+
+import toothpick.Scope;
+
+/**
+ * Gives the choose-card child the rib's navigation relay as its view-model input and the rib's
+ * consumer as its output.
+ */
+public final class ChooseCardDependencies implements ChooseCardContract.ChooseCardDataSource {
+    public final Scope scope;
+    public final WelteMexRib owner;
+
+    public ChooseCardDependencies(WelteMexRib rib, Scope scope) {
+        this.owner = rib;
+        this.scope = scope;
+    }
+
+    @Override
+    public Consumer<ChooseCardContract.ChooseCardAction> getOutputs() {
+        return this.owner.chooseCardOutputs;
+    }
+
+    @Override
+    public Scope getScope() {
+        return this.scope;
+    }
+
+    @Override
+    public InputStream2 observeViewModels() {
+        return this.owner.childInputRelay;
+    }
+}

@@ -1,0 +1,26 @@
+package app.payment3;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Sends each phone text change to the form's event stream.
+ */
+public final class PostAction3Lambda extends Lambda implements Function1 {
+
+    public final ReserveFormView reserveFormView;
+
+    public PostAction3Lambda(ReserveFormView aVar) {
+        super(1);
+        this.reserveFormView = aVar;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        String str = (String) obj;
+        // The string is forwarded as given, with no parsing or formatting.
+        this.reserveFormView.events.accept(new PaymentScreen.Event2.PhoneUpdated(str));
+        return Unit.INSTANCE;
+    }
+}

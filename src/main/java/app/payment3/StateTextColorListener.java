@@ -1,0 +1,29 @@
+package app.payment3;
+
+import app.ui.input.PhoneNumberListener;
+
+import text.StringUtils;
+
+import ui.bindings2.CardEntryBinding;
+
+/**
+ * Activates the phone state colour only while the number has non-blank text.
+ */
+public final class StateTextColorListener implements PhoneNumberListener {
+
+  public final CardEntryBinding binding;
+
+  public StateTextColorListener(CardEntryBinding binding) {
+    this.binding = binding;
+  }
+
+  @Override
+  public void onNumberChanged(String phoneNumber) {
+    // A null or whitespace-only number counts as blank, so the colour is turned off.
+    if(!StringUtils.isBlank(phoneNumber)) {
+      binding.phone.setStateTextColorActive(true);
+    } else {
+      binding.phone.setStateTextColorActive(false);
+    }
+  }
+}

@@ -1,0 +1,88 @@
+package app.payment3
+
+import app.di2.AppScopeHolder
+import ax.m_2
+import clock.ShopDateTime
+import com.privovik.entities.Customer
+import com.privovik.entities.SelectedPaymentType
+import com.privovik.squire.ribs.booking_flow.marketing_consent.ConsentResult
+import com.privovik.squire.ribs.booking_flow.reserve_and_pay.WelteMexRouter
+import ex.e_2
+import h9.g_2
+import java.util.Currency
+
+interface WelteMexContract : g_2 {
+
+    sealed class Update {
+        /**
+         * Amounts are in cents of the shop currency, so 1250 with USD means 12.50.
+         */
+        data class SetInitialData(
+            val shopInfo: ShopInfo,
+            val barberInfo: BarberInfo,
+            val amountInCents: Int,
+            val lastCancellationTime: ShopDateTime?,
+            val customer: Customer?,
+            val isWaitingList: Boolean,
+            val userAuthorized: Boolean,
+            val canPayWithGoogle: Boolean
+        ) : Update() {
+            data class ShopInfo(
+                val id: String,
+                val name: String,
+                val brandName: String?,
+                val currency: Currency,
+                val adultsOnly: Boolean
+            )
+
+            data class BarberInfo(
+                val id: String,
+                val name: String,
+                val advanceCancelMins: Int,
+                val canCustomerCancel: Boolean?
+            )
+        }
+    }
+
+    sealed class Action {
+        object Start : Action()
+        /**
+         * The card token may be null here, unlike in Reserve, where it is required.
+         */
+        data class Pay(val customer: Customer, val paymentCardStripeToken: String?) : Action()
+        data class PayWithMethod(
+            val customer: Customer,
+            val paymentMethod: SelectedPaymentType?
+        ) : Action()
+
+        data class Reserve(val customer: Customer, val paymentCardStripeToken: String) : Action()
+        data class ReserveWithMethod(
+            val customer: Customer,
+            val paymentMethod: SelectedPaymentType?
+        ) : Action()
+
+        object Close : Action()
+        data class SetConsentResults(val agreementResult: ConsentResult) : Action()
+        data class LoadingFailed(val throwable: Throwable) : Action()
+    }
+
+    /**
+     * The default store is given a condition that matches only Overlay configurations.
+     */
+    class WelteMexConfig(
+        val viewFactory: PaymentScreen.Factory2 = ReserveFormView.ReserveFormViewFactory(),
+        val configStore: s9.e_2<WelteMexRouter.Configuration>? = s9.d_2(
+            r9.d_2.TOP,
+            condition = { it: q9.e_2 -> it.a is WelteMexRouter.Configuration.Overlay }
+        )
+    )
+
+    /**
+     * Updates flow in to the screen and actions flow back out through these two channels.
+     */
+    interface Dependencies : AppScopeHolder {
+        fun updates(): m_2<Update>
+        fun actions(): e_2<Action>
+    }
+
+}

@@ -1,0 +1,100 @@
+package app.payment3;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.alerts.ViewInflateUtils;
+import app.main.BooleanSource;
+
+import com.privovik.squireui.buttons.CloseButton;
+import com.privovik.squireui.buttons.PrimaryButton;
+import com.privovik.squireui.indicators.ProcessingIndicator;
+import com.privovik.squireui.rows.RowInput;
+import com.google.android.material.textview.MaterialTextView;
+
+import sy.Function1;
+
+import ty.Intrinsics;
+import ty.Lambda;
+
+import ui.bindings2.WelteMexBinding;
+
+public final class WelteMexLimitedInflater extends Lambda implements Function1<ViewGroup, PaymentScreen> {
+    public final BooleanSource deps;
+
+    public WelteMexLimitedInflater(BooleanSource dependencies) {
+        super(1);
+        this.deps = dependencies;
+    }
+
+    /**
+     * Inflates the limited layout and looks up each required view in turn.
+     */
+    @Override
+    public PaymentScreen invoke(ViewGroup viewGroup) {
+        ViewGroup it = viewGroup;
+        Intrinsics.checkNotNullParameter(it, "it");
+        BooleanSource deps = this.deps;
+        // The parent is passed but the view is not attached to it; attaching is left to the
+        // caller.
+        View inflateView = ViewInflateUtils.inflateView(it, com.privovik.SquireDapper.R.layout.rib_reserve_and_pay_limited, it, false);
+        // i always holds the id of the view being looked up, so a failure reports the name of that
+        // missing view.
+        int i = com.privovik.SquireDapper.R.id_2.close;
+        CloseButton closeButton = (CloseButton) com.google.gson.internal.l_2.n(inflateView, com.privovik.SquireDapper.R.id_2.close);
+        if (closeButton != null) {
+            i = com.privovik.SquireDapper.R.id_2.email;
+            RowInput rowInput = (RowInput) com.google.gson.internal.l_2.n(inflateView, com.privovik.SquireDapper.R.id_2.email);
+            if (rowInput != null) {
+                i = com.privovik.SquireDapper.R.id_2.fullName;
+                RowInput rowInput2 = (RowInput) com.google.gson.internal.l_2.n(inflateView, com.privovik.SquireDapper.R.id_2.fullName);
+                if (rowInput2 != null) {
+                    i = com.privovik.entities.R.id_2.header;
+                    LinearLayout linearLayout = (LinearLayout) com.google.gson.internal.l_2.n(inflateView, com.privovik.entities.R.id_2.header);
+                    if (linearLayout != null) {
+                        i = com.privovik.SquireDapper.R.id_2.pay;
+                        PrimaryButton primaryButton = (PrimaryButton) com.google.gson.internal.l_2.n(inflateView, com.privovik.SquireDapper.R.id_2.pay);
+                        if (primaryButton != null) {
+                            i = com.privovik.SquireDapper.R.id_2.paymentType;
+                            MaterialTextView materialTextView = (MaterialTextView) com.google.gson.internal.l_2.n(inflateView, com.privovik.SquireDapper.R.id_2.paymentType);
+                            if (materialTextView != null) {
+                                i = com.privovik.SquireDapper.R.id_2.phone;
+                                RowInput rowInput3 = (RowInput) com.google.gson.internal.l_2.n(inflateView, com.privovik.SquireDapper.R.id_2.phone);
+                                if (rowInput3 != null) {
+                                    i = com.privovik.SquireDapper.R.id_2.progress_indicator;
+                                    ProcessingIndicator processingIndicator = (ProcessingIndicator) com.google.gson.internal.l_2.n(inflateView, com.privovik.SquireDapper.R.id_2.progress_indicator);
+                                    if (processingIndicator != null) {
+                                        i = com.privovik.SquireDapper.R.id_2.reserveTerms;
+                                        MaterialTextView materialTextView2 = (MaterialTextView) com.google.gson.internal.l_2.n(inflateView, com.privovik.SquireDapper.R.id_2.reserveTerms);
+                                        if (materialTextView2 != null) {
+                                            ConstraintLayout constraintLayout = (ConstraintLayout) inflateView;
+                                            i = com.privovik.SquireDapper.R.id_2.terms;
+                                            TextView textView = (TextView) com.google.gson.internal.l_2.n(inflateView, com.privovik.SquireDapper.R.id_2.terms);
+                                            if (textView != null) {
+                                                i = com.privovik.SquireDapper.R.id_2.userInfo;
+                                                CardView cardView = (CardView) com.google.gson.internal.l_2.n(inflateView, com.privovik.SquireDapper.R.id_2.userInfo);
+                                                if (cardView != null) {
+                                                    // Flag value 4 leaves the relay argument null so the
+                                                    // view creates its own relay.
+                                                    return new WelteMexView(deps, new WelteMexBinding(constraintLayout, closeButton, rowInput, rowInput2, linearLayout, primaryButton, materialTextView, rowInput3, processingIndicator, materialTextView2, (ConstraintLayout) inflateView, textView, cardView), null, 4);
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required view is missing, and the exception names that view's
+        // resource.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflateView.getResources().getResourceName(i)));
+    }
+}

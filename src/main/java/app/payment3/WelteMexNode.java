@@ -1,0 +1,27 @@
+package app.payment3;
+
+import android.view.ViewGroup;
+
+import builder.BuildParams;
+
+import com.privovik.squire.ribs.booking_flow.reserve_and_pay.WelteMexBuilder;
+import com.privovik.squire.ribs.booking_flow.reserve_and_pay.WelteMexRouter;
+
+import kotlin.jvm.functions.Function1;
+
+import rib.OptionalValue;
+
+/**
+ * Binds the builder params, view factory, router and interactor into one node.
+ */
+public final class WelteMexNode extends OptionalValue<PaymentScreen> {
+
+    public WelteMexNode(
+            BuildParams<WelteMexBuilder.Params> buildParams,
+            Function1<? super ViewGroup, ? extends PaymentScreen> viewFactory,
+            WelteMexRouter router,
+            WelteMexInteractor interactor) {
+        // The null and 16 arguments are passed through unchanged to the superclass constructor.
+        super(buildParams, viewFactory, router, interactor, null, 16, null);
+    }
+}

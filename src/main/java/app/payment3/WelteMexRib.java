@@ -1,0 +1,133 @@
+package app.payment3;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.Lifecycle;
+
+import app.agreement.DateUi;
+import app.appointment.details.ActionConsumer;
+import app.booking.store.DispatchConsumer;
+import app.booking.store.EffectHandler;
+import app.booking.store.FeatureEventConsumer;
+import app.consent.ui.ConsentNavEvent;
+import app.paymentselect.ChooseCardContract;
+import app.weltemex.mapping.WelteMexInputMapper;
+import app.weltemex.mapping.WelteMexNewsMapper;
+
+import com.privovik.squire.ribs.booking_flow.reserve_and_pay.WelteMexBuilder;
+import com.privovik.squire.ribs.booking_flow.reserve_and_pay.WelteMexRouter;
+import com.privovik.squire.ribs.booking_flow.reserve_and_pay.feature.WelteMexFeature;
+
+import ax.InputStream2;
+
+import c10.LifecycleHelper;
+
+import ev.Binder2;
+
+import ex.Consumer;
+
+import h9.RibInteractor;
+
+import hv.BehaviorRelay;
+
+import hy.AlertsAndErrorsDeps;
+import hy.Unit;
+
+import i9.BuildParams;
+
+import sy.Function1;
+
+import ty.Intrinsics;
+import ty.Lambda;
+
+import u9.RibView;
+
+import w8.LifecycleScope;
+
+/**
+ * Interactor for reserve-and-pay; it owns the feature and the relays that connect its child
+ * screens to the feature.
+ */
+public final class WelteMexRib extends RibInteractor {
+    public static final int INITIAL_VALUE;
+    public final InputStream2<WelteMexContract.Update> input;
+    public final Consumer<WelteMexContract.Action> output;
+    public final WelteMexFeature feature;
+    public final Consumer<WelteMexFeature.Action> featureOutputs;
+    public final BehaviorRelay<ChooseCardContract.ChooseCardNavigation> childInputRelay;
+    public final Consumer<ChooseCardContract.ChooseCardAction> chooseCardOutputs;
+    public final BehaviorRelay<DateUi.State> childStateRelay;
+    public final Consumer<DateUi.Output> dateOutputs;
+    public final BehaviorRelay<Object> childEventRelay;
+    public final Consumer<ConsentNavEvent> consentOutputs;
+    public WelteMexRouter router;
+
+    static {
+        INITIAL_VALUE = 0;
+    }
+
+    public WelteMexRib(BuildParams<WelteMexBuilder.Params> buildParams, InputStream2<WelteMexContract.Update> input, Consumer<WelteMexContract.Action> output, WelteMexFeature feature) {
+        super(buildParams, feature);
+        Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+        Intrinsics.checkNotNullParameter(input, "input");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(feature, "feature");
+        this.input = input;
+        this.output = output;
+        this.feature = feature;
+        // Behavior relays replay their latest value, so a child attached later still receives the
+        // current state.
+        this.childInputRelay = new BehaviorRelay<>();
+        this.childStateRelay = new BehaviorRelay<>();
+        this.childEventRelay = new BehaviorRelay<>();
+        this.featureOutputs = new FeatureEventConsumer(this, 8);
+        this.chooseCardOutputs = new ActionConsumer(this, 3);
+        this.dateOutputs = new DispatchConsumer(this, 11);
+        this.consentOutputs = new EffectHandler(this, 12);
+    }
+
+    /**
+     * These bindings live from create to destroy: feature news goes both to the parent output and
+     * back into the feature outputs, and parent input is mapped into the feature.
+     */
+    @Override
+    public void onAttach(Lifecycle ribLifecycle, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(ribLifecycle, "ribLifecycle");
+        final class CreateDestroyBinder extends Lambda implements Function1<LifecycleScope, Unit> {
+            public CreateDestroyBinder() {
+                super(1);
+            }
+
+            @Override
+            public Unit invoke(LifecycleScope lifecycleScope) {
+                LifecycleScope createDestroy = lifecycleScope;
+                Intrinsics.checkNotNullParameter(createDestroy, "$this$createDestroy");
+                createDestroy.bind(Binder2.using(new AlertsAndErrorsDeps(WelteMexRib.this.feature.news, WelteMexRib.this.output), WelteMexNewsMapper.INSTANCE));
+                createDestroy.bind(new AlertsAndErrorsDeps(WelteMexRib.this.feature.news, WelteMexRib.this.featureOutputs));
+                createDestroy.bind(Binder2.using(new AlertsAndErrorsDeps(WelteMexRib.this.input, WelteMexRib.this.feature), WelteMexInputMapper.INSTANCE));
+                return Unit.INSTANCE;
+            }
+        }
+        LifecycleHelper.createDestroy(ribLifecycle, new CreateDestroyBinder());
+    }
+
+    @Override
+    public void onViewCreated(RibView ribView, Lifecycle viewLifecycle) {
+        PaymentScreen view = (PaymentScreen) ribView;
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");
+        LifecycleHelper.startStop(viewLifecycle, new WelteMexStartStopBinder(this, view));
+    }
+
+    /**
+     * Throws if accessed before the router has been assigned.
+     */
+    public final WelteMexRouter getRouter() {
+        WelteMexRouter router = this.router;
+        if (router == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("router");
+            throw null;
+        }
+        return router;
+    }
+}

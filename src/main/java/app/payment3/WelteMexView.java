@@ -1,0 +1,160 @@
+package app.payment3;
+
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.text.method.LinkMovementMethod;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.main.BooleanSource;
+
+import com.privovik.common.utils.ViewExtensionsKt;
+import com.privovik.entities.Customer;
+import com.privovik.squireui.rows.RowPayment;
+import com.privovik.squireui.utils.UiUtils;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+
+import consumer.Consumer;
+
+import observable.EventObserver;
+import observable.InputStream2;
+
+import relay.EventRelay;
+
+import rib.OptionalValue;
+
+import text.StringUtils;
+
+import ui.bindings2.WelteMexBinding;
+
+public final class WelteMexView implements PaymentScreen, InputStream2<PaymentScreen.Event2>, Consumer {
+    public final BooleanSource dependencies;
+    public final WelteMexBinding binding;
+    public final EventRelay<PaymentScreen.Event2> events;
+
+    /**
+     * Takes a relay, but keeps its own only when bit 4 of the mask is set; otherwise the events
+     * field stays null and the passed relay is never used.
+     */
+    public WelteMexView(BooleanSource dependencies, WelteMexBinding binding, EventRelay eventRelay, int mask) {
+        // bit 4 of the mask asks for a fresh relay
+        EventRelay<PaymentScreen.Event2> defaultRelay = (mask & 4) != 0 ? new EventRelay<>() : null;
+        this.dependencies = dependencies;
+        this.binding = binding;
+        this.events = defaultRelay;
+        // Terms text holds links; without the link movement method they render but do not respond
+        // to taps.
+        binding.terms.setMovementMethod(LinkMovementMethod.getInstance());
+        UiUtils.setLinkSurfaceTextColor(binding.terms);
+        // Each listener reads the events field when clicked, so a view built without bit 4 set
+        // fails on the first click.
+        binding.close.setOnClickListener(v -> events.accept(new PaymentScreen.Event2.BackPressed()));
+        binding.paymentType.setOnClickListener(v -> events.accept(new PaymentScreen.Event2.CardTypeClick()));
+        // The pay event is built from the input fields at the moment of the click, not from the
+        // last rendered model.
+        binding.pay.setOnClickListener(v -> events.accept(collectState(binding)));
+    }
+
+    @Override
+    public void render(Object o) {
+        PaymentScreen.ViewModel vm = (PaymentScreen.ViewModel) o;
+        WelteMexBinding binding = this.binding;
+        Customer customer = vm.customer;
+        if (customer != null) {
+            binding.firstNameInput.setInput(customer.fullname());
+            PhoneNumberUtil phoneNumberUtil = PhoneNumberUtil.getInstance();
+            String phone = customer.getPhone();
+            // Region "US" is used only when the stored number carries no country code; format
+            // style 3 is passed as given.
+            try {
+                phone = phoneNumberUtil.format(phoneNumberUtil.parse(phone, "US"), 3);
+            } catch (Exception e) {
+                // a number that can't be parsed is shown as stored
+            }
+            binding.phoneInput.setInput(phone);
+            binding.emailInput.setInput(customer.getEmail());
+        }
+        // Text is resolved against the binding's context on every render, so a configuration
+        // change picks up new strings.
+        binding.welteMexTerms.setText(vm.termsText.resolve(ViewExtensionsKt.getContext(binding)));
+        binding.progressIndicator.setLoading(vm.processing);
+        binding.pay.setEnabled(vm.readyToPay);
+        binding.pay.setText(vm.payButtonText.resolveText(ViewExtensionsKt.getContext(binding)));
+        binding.paymentType.setVisibility(vm.askForCardNumber ? View.VISIBLE : View.GONE);
+        RowPayment.PaymentInfo selectedPaymentType = vm.selectedPaymentType;
+        String paymentText;
+        if (selectedPaymentType != null) {
+            // A blank last-digits value falls back to the payment type title, and a null title
+            // falls back to the prompt text.
+            if (StringUtils.isBlank(selectedPaymentType.lastDigits)) {
+                paymentText = selectedPaymentType.uiPaymentType.title;
+            } else {
+                // Four bullets then the digits, e.g. last digits "4242" shows as "•••• 4242".
+                paymentText = "\u2022\u2022\u2022\u2022 " + selectedPaymentType.lastDigits;
+            }
+            if (paymentText == null) {
+                paymentText = "Select a card";
+            }
+        } else {
+            paymentText = "Select a card";
+        }
+        binding.paymentType.setText(paymentText);
+        RowPayment.PaymentInfo selectedIcon = vm.selectedPaymentType;
+        Drawable icon;
+        if (selectedIcon != null) {
+            int iconResId = selectedIcon.iconResId;
+            Resources resources = getView().getResources();
+            Resources.Theme theme = getView().getContext().getTheme();
+            // The icon follows the current theme of the root view's context.
+            icon = resources.getDrawable(iconResId, theme);
+        } else {
+            icon = null;
+        }
+        // Only the start drawable is replaced; the end drawable already on the row is read back
+        // and kept.
+        binding.paymentType.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                icon,
+                null,
+                binding.paymentType.getCompoundDrawablesRelative()[2],
+                null);
+    }
+
+    @Override
+    public ViewGroup getView() {
+        return binding.root;
+    }
+
+    @Override
+    public ViewGroup getChildContainer(OptionalValue<?> child) {
+        return getView();
+    }
+
+    @Override
+    public void subscribe(EventObserver<? super PaymentScreen.Event2> observer) {
+        events.subscribe(observer);
+    }
+
+    /**
+     * Field values are passed in the order first name, phone, email.
+     */
+    private PaymentScreen.Event2.PayButtonClick collectState(WelteMexBinding binding) {
+        return new PaymentScreen.Event2.PayButtonClick(
+                binding.firstNameInput.getInput(),
+                binding.phoneInput.getInput(),
+                binding.emailInput.getInput());
+    }
+
+    /**
+     * Factory handing the dependencies to a limited inflater rather than building this view
+     * directly.
+     */
+    public static final class PresenterFactory implements PaymentScreen.Factory2 {
+
+        @Override
+        public Object invoke(Object o) {
+            BooleanSource deps = (BooleanSource) o;
+            return new WelteMexLimitedInflater(deps);
+        }
+    }
+
+}

@@ -1,0 +1,41 @@
+package app.payments
+
+import app.consumer.Consumer
+import app.feature.Feature2
+import app.placement.Placement
+import app.di2.AppScopeHolder
+import app.stream.InputStream2
+import app.transition.Configuration
+import app.transition.SlideTransition
+import com.privovik.squire.ribs.home_screen.cards.CardsRouter
+
+/**
+ * Feature contract for the cards screen: its config, its close action and what its host must
+ * provide.
+ */
+interface CardsScreen: Feature2 {
+
+  sealed class CardsScreenEvent
+  sealed class CardsScreenAction {
+    /**
+     * The only action the screen sends to its host.
+     */
+    object CardsScreenCloseAction: CardsScreenAction()
+  }
+
+  /**
+   * Defaults build the payment selection view and slide it in from the top.
+   */
+  class CardsScreenConfig(
+      val viewFactory: PaymentSelection2.PaymentSelectionDependencies = PaymentSelectionView.DismissHandler(),
+      val configuration: Configuration<CardsRouter.Configuration> = SlideTransition(Placement.TOP, showOverlayPredicate = { it.config is CardsRouter.Configuration.Overlay })
+  )
+
+  /**
+   * The host supplies the event stream in and the consumer for actions out.
+   */
+  interface CardsScreenDependencies: AppScopeHolder {
+    fun eventStream(): InputStream2<CardsScreenEvent>
+    fun actionConsumer(): Consumer<CardsScreenAction>
+  }
+}

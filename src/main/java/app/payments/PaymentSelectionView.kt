@@ -1,0 +1,79 @@
+package app.payments
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.SimpleItemAnimator
+import ui.bindings2.RecyclerListBinding
+import app.country.DividerItemDecoration
+import app.feature.OptionalValue
+import app.payments.PaymentSelection2.PaymentSelectionAction
+import app.payments.PaymentSelection2.PaymentSelectionAction.AddCardAction
+import app.payments.PaymentSelection2.PaymentSelectionAction.DismissPaymentAction
+import app.payments.PaymentSelection2.PaymentSelectionDependencies
+import app.payments.PaymentSelection2.ViewModel
+import app.relay.EventRelay
+import app.stream.EventObserver
+import com.privovik.SquireDapper.R
+import app.paymentselect.PaymentCardAdapter
+import com.privovik.squire.ribs.booking_flow.choose_card_small.PaymentViewHolder
+
+/**
+ * Actions go out through eventRelay; state comes in only through accept.
+ */
+class PaymentSelectionView(private val binding: RecyclerListBinding,
+                           private val eventRelay: EventRelay<PaymentSelectionAction> = EventRelay()): PaymentSelection2 {
+
+
+  override val root = binding.root
+  private val adapter = PaymentCardAdapter(PaymentViewHolder.PaymentSize.BIG, PaymentCardSelectHandler(this))
+
+  lateinit var itemTouchHelper: ItemTouchHelper
+
+  init {
+    binding.recyclerView.adapter = adapter
+    binding.recyclerView.layoutManager = LinearLayoutManager(binding.root.context)
+    binding.recyclerView.itemAnimator = DefaultItemAnimator()
+    (binding.recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+    val horizontalPadding = root.resources.getDimension(R.dimen.grid_2).toInt()
+    val itemDecoration = DividerItemDecoration(binding.root.context, drawLast = true, startPadding = horizontalPadding, endPadding = horizontalPadding)
+    binding.recyclerView.addItemDecoration(itemDecoration)
+    // Swipes only toward START, with START also passed as the drag flag; swipe results go to
+    // PaymentCardClickListener.
+    itemTouchHelper = ItemTouchHelper(SwipeToDeleteCallback(ItemTouchHelper.START, ItemTouchHelper.START, PaymentCardClickListener(adapter, this)))
+    itemTouchHelper.attachToRecyclerView(binding.recyclerView)
+    // Tapping the title asks to add a card.
+    binding.titleText.setOnClickListener { eventRelay.accept(AddCardAction) }
+    binding.closeButton.setOnClickListener { eventRelay.accept(DismissPaymentAction) }
+  }
+
+  /**
+   * The cast assumes the root is already attached to a ViewGroup parent; an unattached root has a
+   * null parent and the cast throws.
+   */
+  override fun parentFor(child: OptionalValue<*>) = root.parent as ViewGroup
+
+  override fun subscribe(p0: EventObserver<in PaymentSelectionAction>) {
+    eventRelay.subscribe(p0)
+  }
+
+  override fun accept(vm: ViewModel) {
+    adapter.submitList(vm.paymentItems)
+    // Re-attaching resets any swipe left over from the previous list
+    itemTouchHelper.attachToRecyclerView(null)
+    // Must come after submitList so the helper binds to the current recycler state.
+    itemTouchHelper.attachToRecyclerView(binding.recyclerView)
+    binding.processingIndicator.setLoading(vm.loading)
+  }
+
+  class DismissHandler: PaymentSelectionDependencies {
+    /**
+     * Ignores its argument and inflates a fresh view into the given parent without attaching it.
+     */
+    override operator fun invoke(p1: Nothing?) = { parent: ViewGroup ->
+      PaymentSelectionView(RecyclerListBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+    }
+  }
+}

@@ -1,0 +1,42 @@
+package app.paymentselect
+
+import com.privovik.entities.PaymentCard
+import com.privovik.squire.ribs.booking_flow.choose_card_small.ChooseCardSmallRouter
+import app.di2.AppScopeHolder
+
+interface ChooseCardContract : h9.g_2 {
+    interface ChooseCardDataSource : AppScopeHolder {
+        /**
+         * Navigation to run in answer to the actions below.
+         */
+        fun observeViewModels(): ax.m_2<ChooseCardNavigation>
+
+        /**
+         * The user's choices, which the data source turns into navigation.
+         */
+        fun actions(): ex.e_2<ChooseCardAction>
+    }
+
+    sealed class ChooseCardAction {
+        object ChooseCardAddNew : ChooseCardAction()
+        object ChooseCardDismiss : ChooseCardAction()
+        /**
+         * Carries the chosen card itself, not its id.
+         */
+        data class CardSelected(val card: PaymentCard): ChooseCardAction()
+    }
+
+    sealed class ChooseCardNavigation {
+        object NavigateToNewCard : ChooseCardNavigation()
+        object NavigateBack : ChooseCardNavigation()
+    }
+
+    /**
+     * The default view factory is an InflaterProvider, and the configuration is null unless one is
+     * given.
+     */
+    class ChooseCardSmallParams(
+        val viewFactory: PaymentSelectionContract.ViewFactory = InflaterProvider(),
+        val configuration: s9.e_2<ChooseCardSmallRouter.Configuration>? = null
+    )
+}

@@ -1,0 +1,32 @@
+package app.paymentselect;
+
+import builders.RouteParams;
+
+import com.privovik.squire.ribs.booking_flow.add_new_card.AddNewCardBuildParams;
+import com.privovik.squire.ribs.booking_flow.choose_card_small.ChooseCardSmallRouter;
+
+import kotlinfunctions.Function1;
+
+import kotlinruntime.Intrinsics;
+import kotlinruntime.Lambda;
+
+/**
+ * Route to the add-card child, built through the router's add-card builder.
+ */
+public final class ChooseCardSmallAddCardRoute extends Lambda implements Function1 {
+    public final ChooseCardSmallRouter router;
+
+    public ChooseCardSmallAddCardRoute(ChooseCardSmallRouter chooseCardRouter) {
+        super(1);
+        this.router = chooseCardRouter;
+
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        RouteParams routeParams = (RouteParams) obj;
+        Intrinsics.checkNotNullParameter(routeParams, "it");
+        // Builds the child with AddNewCardBuildParams(true) as its payload.
+        return this.router.addNewCardBuilder.buildWithPayload(routeParams, new AddNewCardBuildParams(true));
+    }
+}

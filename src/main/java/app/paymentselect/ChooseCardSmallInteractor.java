@@ -1,0 +1,149 @@
+package app.paymentselect;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.Lifecycle;
+
+import addnewcard.AddNewCard;
+
+import availability.AvailabilityConsumer;
+
+import binders.LifecycleScope;
+
+import builders.BuildParams;
+
+import app.feature.evlevan.CardNewsMapper;
+import app.feature.evlevan.IgnoreCardEventAction;
+
+import com.privovik.squire.data.GooglePayService;
+import com.privovik.squire.ribs.booking_flow.choose_card_small.ChooseCardSmallRouter;
+import com.privovik.squire.ribs.booking_flow.choose_card_small.feature.ChooseCardSmallFeature;
+
+import connections.Binder2;
+
+import java.util.Objects;
+
+import kotlincore.AlertsAndErrorsDeps;
+import kotlincore.Unit;
+
+import kotlinfunctions.Function1;
+
+import kotlinruntime.Intrinsics;
+import kotlinruntime.Lambda;
+
+import lifecycles.LifecycleHelper;
+
+import app.payment.CallbackAdapter;
+
+import ribs.RibInteractor;
+
+import sharedlambdas.InputConsumer;
+import sharedlambdas.NewsConsumer;
+import sharedlambdas.RouteOutputConsumer;
+
+import app.ui.scroll.ScrollStateCallbacks;
+
+import streamfunctions.Consumer;
+
+import streams.EmptyObservable;
+import streams.InputStream2;
+
+import streamsources.CallbackObservable;
+
+import views.RibView;
+
+/**
+ * Interactor for the small card chooser. It binds the feature to the parent and the view, and
+ * reports pay availability.
+ */
+public final class ChooseCardSmallInteractor extends RibInteractor {
+    public static final int INITIAL_VALUE;
+    public final InputStream2<ChooseCardContract.ChooseCardNavigation> input;
+    public final GooglePayService googlePayService;
+    public final Consumer<ChooseCardContract.ChooseCardAction> output;
+    public final Consumer<ChooseCardContract.ChooseCardNavigation> cardSelectionOutput;
+    public final ChooseCardSmallFeature feature;
+    public final Consumer<Boolean> payAvailabilityOutput;
+    public final Consumer<ChooseCardSmallFeature.News> featureStateOutput;
+    public final Consumer<AddNewCard.Event2> routeOutput;
+    public ChooseCardSmallRouter router;
+    public ScrollStateCallbacks disposable;
+
+    static {
+        INITIAL_VALUE = 0;
+    }
+
+    @Override
+    public boolean onBackPressed() {
+        ScrollStateCallbacks callbacks = this.disposable;
+        if (callbacks != null) {
+            callbacks.onHide();
+        }
+        return true;
+    }
+
+    public ChooseCardSmallInteractor(BuildParams buildParams,
+            InputStream2<ChooseCardContract.ChooseCardNavigation> input,
+            Consumer<ChooseCardContract.ChooseCardAction> output,
+            ChooseCardSmallFeature feature,
+            GooglePayService googlePayService) {
+        super(buildParams, feature);
+        Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+        Intrinsics.checkNotNullParameter(input, "input");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(feature, "feature");
+        Intrinsics.checkNotNullParameter(googlePayService, "googlePayService");
+        this.input = input;
+        this.output = output;
+        this.feature = feature;
+        this.googlePayService = googlePayService;
+        // The consumers are built in the constructor so routeOutput exists before the builder
+        // creates the add-card dependencies.
+        this.cardSelectionOutput = new InputConsumer(this, 7);
+        this.payAvailabilityOutput = new AvailabilityConsumer(this, 2);
+        this.featureStateOutput = new NewsConsumer(this, 7);
+        this.routeOutput = new RouteOutputConsumer(this, 7);
+    }
+
+    @Override
+    public void onAttach(Lifecycle ribLifecycle, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(ribLifecycle, "ribLifecycle");
+        // Bindings that live from creation to destruction of the rib
+        final class AttachBindings extends Lambda implements Function1 {
+            public AttachBindings() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object obj) {
+                LifecycleScope scope = (LifecycleScope) obj;
+                Intrinsics.checkNotNullParameter(scope, "$this$createDestroy");
+                // Feature state is mapped to parent actions for as long as the rib exists.
+                scope.bind(Binder2.using(new AlertsAndErrorsDeps(ChooseCardSmallInteractor.this.feature.state, ChooseCardSmallInteractor.this.output), CardNewsMapper.INSTANCE));
+                // Feature news goes to the interactor's own news consumer.
+                scope.bindPair(new AlertsAndErrorsDeps(ChooseCardSmallInteractor.this.feature.state, ChooseCardSmallInteractor.this.featureStateOutput));
+                scope.bind(Binder2.using(new AlertsAndErrorsDeps(ChooseCardSmallInteractor.this.input, ChooseCardSmallInteractor.this.feature), IgnoreCardEventAction.INSTANCE));
+                GooglePayService service = ChooseCardSmallInteractor.this.googlePayService;
+                Objects.requireNonNull(service);
+                CallbackAdapter callbackAdapter = new CallbackAdapter(service);
+                // Pay availability is read through a callback, turned into a stream and sent to
+                // payAvailabilityOutput.
+                EmptyObservable availability = new CallbackObservable<>(callbackAdapter).toObservable();
+                scope.bindPair(new AlertsAndErrorsDeps(availability, ChooseCardSmallInteractor.this.payAvailabilityOutput));
+                return Unit.INSTANCE;
+            }
+        }
+        LifecycleHelper.createDestroy(ribLifecycle, new AttachBindings());
+    }
+
+    @Override
+    public void onViewAttached(RibView ribView, Lifecycle viewLifecycle) {
+        PaymentSelectionContract view = (PaymentSelectionContract) ribView;
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");
+        // The view is kept so back presses can hide it; it is shown as soon as it attaches.
+        this.disposable = view;
+        view.onShow();
+        LifecycleHelper.startStop(viewLifecycle, new ChooseCardSmallStartStop(this, view));
+    }
+}

@@ -1,0 +1,30 @@
+package app.paymentselect;
+
+import kotlincore.Unit;
+
+import kotlinfunctions.Function1;
+
+import kotlinruntime.Intrinsics;
+import kotlinruntime.Lambda;
+
+/**
+ * Turns a tapped payment item into a PaymentSelected action on the view's events.
+ */
+public final class ChooseCardSmallSelectionHandler extends Lambda implements Function1 {
+    public final ChooseCardSmallView view;
+
+    public ChooseCardSmallSelectionHandler(ChooseCardSmallView view) {
+        super(1);
+        this.view = view;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        PaymentCardAdapter.PaymentItem paymentItem = (PaymentCardAdapter.PaymentItem) obj;
+        Intrinsics.checkNotNullParameter(paymentItem, "it");
+        // The relay belongs to the view, so the handler must not be used before the view has
+        // created it.
+        this.view.events.accept(new PaymentSelectionContract.PaymentSelectionAction.PaymentSelected(paymentItem));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package app.permissions.rib;
+
+import kotlin.Unit;
+
+import hv.c_2;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
+
+public final class DismissAction extends Lambda implements Function0 {
+	public final c_2<PermissionsRequestView.ViewEvent> events;
+
+	@Override
+	public Object invoke() {
+		// Emits Dismiss on the shared events relay, so it reaches the same subscribers as other
+		// view events.
+		this.events.d(PermissionsRequestView.ViewEvent.Dismiss.INSTANCE);
+		return Unit.INSTANCE;
+	}
+
+	public DismissAction(c_2<PermissionsRequestView.ViewEvent> events) {
+		// Arity 0 matches the no-argument invoke.
+		super(0);
+		this.events = events;
+	}
+}

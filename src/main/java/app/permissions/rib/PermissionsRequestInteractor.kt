@@ -1,0 +1,109 @@
+package app.permissions.rib
+
+import android.content.SharedPreferences
+import android.os.Bundle
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import app.permissions.rib.PermissionType.LOCATION
+import app.permissions.rib.PermissionType.STORAGE
+import app.permissions.rib.PermissionsRequestView.ViewModel
+import app.ui.scroll.ScrollStateCallbacks
+import com.privovik.SquireDapper.R
+import com.privovik.squire.ribs.utility.permissions_request.PermissionsRequestBuilder
+
+class PermissionsRequestInteractor(
+    buildParams: BuildParams<PermissionsRequestBuilder.Params>,
+    private val inputs: InputStream2<PermissionsRequestInput>,
+    private val outputs: Consumer<PermissionsRequestOutput>,
+    private val permissionRequester: ChooseLocationDependencyF9,
+    private val activityStarter: ActivityStarter,
+    private val sharedPreferences: SharedPreferences
+) : RibInteractor(buildParams) {
+
+    private var view: ScrollStateCallbacks? = null
+
+    private val permission = buildParams.params.permissionType
+    /**
+     * Null for any permission type not in the map below.
+     */
+    private val viewModel = viewModels[permission]
+    private val viewModelRelay = RequestSubject<ViewModel>()
+
+    /**
+     * The input value is ignored; every input re-runs the request.
+     */
+    private val inputEvents = Consumer<PermissionsRequestInput> {
+        requestPermissions()
+    }
+
+    /**
+     * Dismiss reports Denied; Rationale and Request2 both re-run the request.
+     */
+    private val viewEvents = Consumer<PermissionsRequestView.ViewEvent> {
+        when (it) {
+            PermissionsRequestView.ViewEvent.Dismiss -> outputs.accept(PermissionsRequestOutput.Denied)
+            else -> requestPermissions()
+        }
+    }
+
+    private val permissionResults = Consumer<ChooseLocationDependencyF9.Result> {
+        requestPermissions()
+    }
+
+    override fun onAttach(ribLifecycle: Lifecycle, savedInstanceState: Bundle?) {
+        LifecycleHelper.createDestroy(ribLifecycle) {
+        }
+    }
+
+    /**
+     * Checked in order: granted wins, then an unset denial flag, then a plain denial; only the
+     * remaining case shows the denied state. A missing view model for the permission type throws
+     * here.
+     */
+    private fun requestPermissions() {
+        val result = permissionRequester.request(this, arrayOf(permission.manifestName))
+        // Defaults to false when nothing is stored under the manifest name.
+        val alreadyDenied = sharedPreferences.getBoolean(permission.manifestName, false)
+        when {
+            permission.manifestName in result.granted -> outputs.accept(PermissionsRequestOutput.Granted)
+            alreadyDenied.not() -> viewModelRelay.onNext(viewModel!!.copy(permissionDenied = false))
+            permission.manifestName in result.denied -> viewModelRelay.onNext(viewModel!!.copy(permissionDenied = false))
+            else -> viewModelRelay.onNext(viewModel!!.copy(permissionDenied = true))
+        }
+    }
+
+    override fun handleBackPress(): Boolean {
+        view?.onHide()
+        // Back is always consumed here; the view hides instead of the parent popping.
+        return true
+    }
+
+    override fun onViewCreated(ribView: RibView, viewLifecycle: Lifecycle) {
+        // Kept so back press can hide the view.
+        val view = (ribView as PermissionsRequestView).apply { this@PermissionsRequestInteractor.view = this }
+        with(view) { onShow() }
+        viewLifecycle.addObserver(object : DefaultLifecycleObserver {
+            // Re-checks on every resume, so a grant made in system settings is picked up on
+            // return.
+            override fun onResume(owner: LifecycleOwner) {
+                requestPermissions()
+            }
+        })
+        // Initial state is pushed before bindings start, so the view never renders empty.
+        with(view) { accept(viewModel) }
+        // Bindings live only between start and stop of the view lifecycle.
+        LifecycleHelper.startStop(viewLifecycle) {
+            bind(inputs to inputEvents)
+            bind(view to viewEvents)
+            bind(viewModelRelay to view)
+        }
+    }
+
+    companion object {
+        private val viewModels = hashMapOf(
+            LOCATION to ViewModel(R.string.title_location, R.string.reasoning_locations, R.string.denied_locations, R.drawable.ic_location_big, false),
+            STORAGE to ViewModel(R.string.title_storage, R.string.reasoning_storage, R.string.storage_settings_reasoning, R.drawable.ic_storage_big, false)
+        )
+    }
+}

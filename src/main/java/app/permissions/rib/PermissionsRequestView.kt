@@ -1,0 +1,29 @@
+package app.permissions.rib
+
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import app.ui.scroll.ScrollStateCallbacks
+
+/**
+ * The view emits ViewEvents and consumes ViewModels.
+ */
+interface PermissionsRequestView : RibView, ScrollStateCallbacks, InputStream2<PermissionsRequestView.ViewEvent>, Consumer<PermissionsRequestView.ViewModel> {
+    /**
+     * Holds resource ids, not text; permissionDenied switches the view to its denied state.
+     */
+    data class ViewModel(
+        @StringRes val title: Int,
+        @StringRes val description: Int,
+        @StringRes val permissionRequest: Int,
+        @DrawableRes val icon: Int,
+        val permissionDenied: Boolean
+    )
+
+    interface ViewBuilder : RibBuilder
+
+    sealed class ViewEvent {
+        object Rationale : ViewEvent()
+        object Request2 : ViewEvent()
+        object Dismiss : ViewEvent()
+    }
+}

@@ -1,0 +1,100 @@
+package app.permissions.rib;
+
+import app.alerts.r_2;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import com.privovik.SquireDapper.R;
+import com.privovik.squireui.buttons.CloseButton;
+import com.privovik.squireui.buttons.PrimaryButton;
+import com.google.android.material.textview.MaterialTextView;
+import com.google.gson.internal.l_2;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import ui.bindings2.PaymentSheetBinding;
+
+public final class PermissionsRequestViewFactory extends Lambda implements Function1 {
+	@Override
+	public Object invoke(Object o) {
+		ViewGroup it = (ViewGroup)o;
+		Intrinsics.checkNotNullParameter( it, "it");
+		// Inflates without attaching to the parent; the parent is passed only for layout
+		// parameters.
+		View root = r_2.c(it, R.layout.rib_permissions_request, it, false);
+		// id always holds the view being looked up, so on failure the exception names the first
+		// missing view.
+		int id = R.id.background;
+		FrameLayout background = (FrameLayout) l_2.n(root, R.id.background);
+		if (background != null) {
+			id = R.id.close_button;
+			CloseButton closeButton = (CloseButton) l_2.n(root, R.id.close_button);
+			if (closeButton != null) {
+				// This id and some below come from other modules' R classes; the layout must use
+				// those exact ids or the lookup fails.
+				id = com.stripe.android.R.id.content;
+				CardView content = (CardView) l_2.n(root, com.stripe.android.R.id.content);
+				if (content != null) {
+					id = com.privovik.entities.R.id.continue_button;
+					PrimaryButton continueButton = (PrimaryButton) l_2.n(root, com.privovik.entities.R.id.continue_button);
+					if (continueButton != null) {
+						id = R.id.description_view;
+						MaterialTextView descriptionView = (MaterialTextView) l_2.n(root, R.id.description_view);
+						if (descriptionView != null) {
+							id = R.id.end_guideline;
+							Guideline endGuideline = (Guideline) l_2.n(root, R.id.end_guideline);
+							if (endGuideline != null) {
+								id = R.id.permission_icon;
+								AppCompatImageView permissionIcon = (AppCompatImageView) l_2.n(root, R.id.permission_icon);
+								if (permissionIcon != null) {
+									id = R.id.rib_location_permissions;
+									ConstraintLayout ribLocationPermissions = (ConstraintLayout) l_2.n(root, R.id.rib_location_permissions);
+									if (ribLocationPermissions != null) {
+										id = R.id.start_guideline;
+										Guideline startGuideline = (Guideline) l_2.n(root, R.id.start_guideline);
+										if (startGuideline != null) {
+											id = com.stripe.android.R.id.title;
+											MaterialTextView title = (MaterialTextView) l_2.n(root, com.stripe.android.R.id.title);
+											if (title != null) {
+												id = R.id.touchOutside;
+												View touchOutside = l_2.n(root, R.id.touchOutside);
+												if (touchOutside != null) {
+													// The layout root must be a ConstraintLayout, or
+													// this cast throws.
+													ConstraintLayout rootLayout = (ConstraintLayout) root;
+													// Mask 2 makes the view create its own events relay.
+													return new PermissionsRequestView2(new PaymentSheetBinding(rootLayout, background, closeButton, content, continueButton, descriptionView, endGuideline, permissionIcon, ribLocationPermissions, startGuideline, title, touchOutside), null, 2);
+												}
+											}
+										}
+									}
+								}
+							}
+						}
+					}
+				}
+			}
+		}
+
+		// Reached when any required child is absent; getResourceName turns the id into a readable
+		// name.
+		String missingId = root.getResources().getResourceName(id);
+		throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+	}
+	
+	public static final PermissionsRequestViewFactory INSTANCE = new PermissionsRequestViewFactory();
+	
+	public PermissionsRequestViewFactory() {
+		super(1);
+	}
+}

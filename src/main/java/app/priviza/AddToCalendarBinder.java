@@ -1,0 +1,27 @@
+package app.priviza;
+
+import java.util.List;
+
+/**
+ * Binder for the add-to-calendar row. It sets nothing, since the button has no per-item content.
+ */
+public final class AddToCalendarBinder extends ty.Lambda implements sy.Function1<List<? extends PriviZaAddToCalendarListItem>, hy.Unit> {
+    public static final AddToCalendarBinder INSTANCE = new AddToCalendarBinder();
+
+    public AddToCalendarBinder() {
+        super(1);
+    }
+
+    @Override
+    public final hy.Unit invoke(List<? extends PriviZaAddToCalendarListItem> list) {
+        invoke2(list);
+        return hy.Unit.a;
+    }
+
+    /**
+     * Only the null check on the list runs. Binding leaves the view unchanged.
+     */
+    public final void invoke2(List<? extends PriviZaAddToCalendarListItem> list) {
+        ty.Intrinsics.e(list, "it");
+    }
+}

@@ -1,0 +1,43 @@
+package app.priviza;
+
+import java.util.List;
+
+import com.privovik.squireui.images.SquireAvatarView;
+
+import ui.bindings2.ItemPriviZaBarberAndMainServiceBinding;
+
+/**
+ * Fills the barber and main service row on each bind: avatar, barber name, total price, service
+ * name and service price.
+ */
+public final class BarberAndMainServiceBinder extends ty.Lambda implements sy.Function1<List<? extends PriviZaBarberAndMainServiceListItem>, hy.Unit> {
+    public final bv.AdapterDelegateHolder<PriviZaBarberAndMainServiceListItem, ItemPriviZaBarberAndMainServiceBinding> $this$adapterDelegateViewBinding;
+
+    public BarberAndMainServiceBinder(bv.AdapterDelegateHolder<PriviZaBarberAndMainServiceListItem, ItemPriviZaBarberAndMainServiceBinding> adapterDelegateHolder) {
+        super(1);
+        this.$this$adapterDelegateViewBinding = adapterDelegateHolder;
+    }
+
+    @Override
+    public final hy.Unit invoke(List<? extends PriviZaBarberAndMainServiceListItem> list) {
+        invoke2(list);
+        return hy.Unit.a;
+    }
+
+    /**
+     * The list argument is only checked for null. All values come from the holder.
+     */
+    public final void invoke2(List<? extends PriviZaBarberAndMainServiceListItem> list) {
+        ty.Intrinsics.e(list, "it");
+        ItemPriviZaBarberAndMainServiceBinding binding = this.$this$adapterDelegateViewBinding.a;
+        // The avatar gets a Load state built from both the image and a name, so both must describe
+        // the same barber.
+        binding.barberAvatar.setState(new SquireAvatarView.AvatarState.Load(this.$this$adapterDelegateViewBinding.b().avatarImage, this.$this$adapterDelegateViewBinding.b().avatarName));
+        // The texts are resolved with one shared value passed to buildText. The order of the
+        // setText calls does not matter.
+        binding.barberName.setText(this.$this$adapterDelegateViewBinding.b().barberName.buildText(this.$this$adapterDelegateViewBinding.c));
+        binding.totalPrice.setText(this.$this$adapterDelegateViewBinding.b().totalPrice.buildText(this.$this$adapterDelegateViewBinding.c));
+        binding.serviceName.setText(this.$this$adapterDelegateViewBinding.b().serviceName.buildText(this.$this$adapterDelegateViewBinding.c));
+        binding.servicePrice.setText(this.$this$adapterDelegateViewBinding.b().servicePrice.buildText(this.$this$adapterDelegateViewBinding.c));
+    }
+}

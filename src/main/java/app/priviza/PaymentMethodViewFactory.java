@@ -1,0 +1,32 @@
+package app.priviza;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import thankyou.ConfirmationCodeItemBinding;
+
+/**
+ * Builds the confirmation code item binding by delegating to that binding's own inflate.
+ */
+public final class PaymentMethodViewFactory extends ty.Lambda implements sy.Function2<LayoutInflater, ViewGroup, ConfirmationCodeItemBinding> {
+    public static final PaymentMethodViewFactory INSTANCE = new PaymentMethodViewFactory();
+
+    public PaymentMethodViewFactory() {
+        super(2);
+    }
+
+    @Override
+    public final ConfirmationCodeItemBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        return invoke2(layoutInflater, viewGroup);
+    }
+
+    /**
+     * Both arguments are checked for null first. attachToRoot is false, so the caller adds the
+     * view.
+     */
+    public final ConfirmationCodeItemBinding invoke2(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        ty.Intrinsics.e(layoutInflater, "inflater");
+        ty.Intrinsics.e(viewGroup, "root");
+        return ConfirmationCodeItemBinding.inflate(layoutInflater, viewGroup, false);
+    }
+}

@@ -1,0 +1,35 @@
+package app.priviza
+
+import listitem.BaseListItem
+import recyclerview.decoration.Decoration
+import recyclerview.decoration.DecorationHost
+
+/**
+ * List item for the add-to-calendar row; it carries only an id and decorations, so two items with
+ * equal ids and decorations compare equal.
+ */
+class PriviZaAddToCalendarListItem(
+    override val itemId: String,
+    override var itemDecorations: List<Decoration> = emptyList(),
+) : BaseListItem(), DecorationHost {
+
+    override fun equals(other: Any?) = when {
+        this === other -> true
+        other !is PriviZaAddToCalendarListItem -> false
+        itemId != other.itemId -> false
+        itemDecorations != other.itemDecorations -> false
+        else -> true
+    }
+
+    /**
+     * Must stay consistent with equals: hashes exactly the fields equals compares.
+     */
+    override fun hashCode(): Int {
+        var result = itemId.hashCode()
+        result = 31 * result + itemDecorations.hashCode()
+        return result
+    }
+
+    override fun toString() = "PriviZaAddToCalendarListItem(id=$itemId, decorations=$itemDecorations)"
+
+}

@@ -1,0 +1,43 @@
+package app.priviza
+
+import adapterdelegate.AdapterDelegateHolder
+import android.app.Activity
+import app.ui.scroll.DimensionUtils
+import com.bumptech.glide.Glide
+import com.privovik.SquireDapper.R
+import imagetransform.RoundedCornersTransformation
+import ui.bindings2.ShopLocationItemBinding
+
+// Binds the shop's static map image, name and address into the item view.
+class ShopLocationBinder(
+    val holder: AdapterDelegateHolder<ShopLocationListItem, ShopLocationItemBinding>
+) : (List<*>) -> Unit {
+
+    /**
+     * Payloads are ignored; every bind redraws the image and both texts.
+     */
+    override fun invoke(payloads: List<*>) {
+        with(holder.binding) {
+            // The view's context is cast to Activity; this throws if the item view was inflated
+            // with a non-Activity context.
+            val request = Glide.with(holder.itemView.context as Activity)
+                .load(holder.item.staticMapUrl)
+            // The map is requested at 164dp square, converted to pixels for this device's density.
+            val imageSize = DimensionUtils.dpToPx(
+                164,
+                holder.itemView.resources
+            )
+            request
+                .override(imageSize, imageSize)
+                .transform(
+                    RoundedCornersTransformation(DimensionUtils.dpToPx(8, holder.itemView.resources)),
+                    true
+                )
+                .error(R.drawable.barbershop_placeholder)
+                .into(staticMap)
+            shopName.text = holder.item.name.buildText(holder.context)
+            shopAddress.text = holder.item.address.buildText(holder.context)
+        }
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.priviza;
+
+import java.util.List;
+
+/**
+ * Three-argument predicate that tells whether a list item is handled.
+ */
+public final class ShopLocationMatcher extends ty.Lambda implements sy.Function3<Object, List<? extends Object>, Integer, Boolean> {
+
+    public ShopLocationMatcher() {
+        super(3);
+    }
+
+    @Override
+    public Boolean invoke(Object obj, List<? extends Object> list, Integer num) {
+        // Unboxes the position. A null Integer would throw here.
+        return invoke(obj, list, num.intValue());
+    }
+
+    // Tells whether the item is handled by this delegate.
+    public final Boolean invoke(Object obj, List<? extends Object> list, int i) {
+        ty.Intrinsics.e(list, "$noName_1");
+        // The match is by runtime type only. The list must be non-null.
+        return Boolean.valueOf(obj instanceof PriviZaBarberAndMainServiceListItem);
+    }
+}

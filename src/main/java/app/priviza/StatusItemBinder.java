@@ -1,0 +1,51 @@
+package app.priviza;
+
+import android.widget.TextView;
+
+import com.privovik.squireui.label.Label;
+
+import java.util.List;
+
+import ui.bindings2.ItemPriviZaPaymentMethodBinding;
+
+/**
+ * Binds a decorated item into the payment method layout. The status view is shown and styled only
+ * when a label is present.
+ */
+public final class StatusItemBinder extends ty.Lambda implements sy.Function1<List<? extends DecoratedListItem>, hy.Unit> {
+    public final bv.AdapterDelegateHolder<DecoratedListItem, ItemPriviZaPaymentMethodBinding> $this$adapterDelegateViewBinding;
+
+    public StatusItemBinder(bv.AdapterDelegateHolder<DecoratedListItem, ItemPriviZaPaymentMethodBinding> adapterDelegateHolder) {
+        super(1);
+        this.$this$adapterDelegateViewBinding = adapterDelegateHolder;
+    }
+
+    @Override
+    public final hy.Unit invoke(List<? extends DecoratedListItem> list) {
+        invoke2(list);
+        return hy.Unit.a;
+    }
+
+    /**
+     * The list is only null-checked. The values come from the holder.
+     */
+    public final void invoke2(List<? extends DecoratedListItem> list) {
+        ty.Intrinsics.e(list, "it");
+        ItemPriviZaPaymentMethodBinding binding = this.$this$adapterDelegateViewBinding.a;
+        // The title uses resolveString, while the other binders use buildText.
+        binding.title.setText(this.$this$adapterDelegateViewBinding.b().title.resolveString(this.$this$adapterDelegateViewBinding.c));
+        binding.icon.setImageDrawable(this.$this$adapterDelegateViewBinding.b().icon.toDrawable(this.$this$adapterDelegateViewBinding.c));
+        Label label = this.$this$adapterDelegateViewBinding.b().label;
+        // A null label skips styling. The status view then keeps whatever it was last given, but
+        // the line below hides it.
+        if (label != null) {
+            TextView textView = binding.status;
+            ty.Intrinsics.d(textView, "status");
+            label.apply(textView);
+        }
+        TextView textView2 = binding.status;
+        ty.Intrinsics.d(textView2, "status");
+        // The status is shown only when the item carries a label.
+        textView2.setVisibility(((this.$this$adapterDelegateViewBinding.b().label != null ? 1 : 0) ^ 1) != 0 ? 8 : 0);
+    }
+}

@@ -1,0 +1,37 @@
+package app.priviza;
+
+import java.util.List;
+
+import ui.bindings2.ItemPriviZaWaitingListInfoBinding;
+
+/**
+ * Fills the waiting-list row's three text views each time the row is bound.
+ */
+public final class WaitingListInfoBinder extends ty.Lambda implements sy.Function1<List<? extends PriviZaWaitingListInfoListItem>, hy.Unit> {
+    public final bv.AdapterDelegateHolder<PriviZaWaitingListInfoListItem, ItemPriviZaWaitingListInfoBinding> $this$adapterDelegateViewBinding;
+
+    public WaitingListInfoBinder(bv.AdapterDelegateHolder<PriviZaWaitingListInfoListItem, ItemPriviZaWaitingListInfoBinding> adapterDelegateHolder) {
+        super(1);
+        this.$this$adapterDelegateViewBinding = adapterDelegateHolder;
+    }
+
+    @Override
+    public final hy.Unit invoke(List<? extends PriviZaWaitingListInfoListItem> list) {
+        invoke2(list);
+        return hy.Unit.a;
+    }
+
+    /**
+     * The list argument is checked for null but otherwise unused. Every value comes through the
+     * holder instead.
+     */
+    public final void invoke2(List<? extends PriviZaWaitingListInfoListItem> list) {
+        ty.Intrinsics.e(list, "it");
+        ItemPriviZaWaitingListInfoBinding binding = this.$this$adapterDelegateViewBinding.a;
+        // Each text is built with the same value passed to buildText, so all three fields resolve
+        // against one source.
+        binding.barberInfo.setText(this.$this$adapterDelegateViewBinding.b().barberInfo.buildText(this.$this$adapterDelegateViewBinding.c));
+        binding.positionInfo.setText(this.$this$adapterDelegateViewBinding.b().positionInfo.buildText(this.$this$adapterDelegateViewBinding.c));
+        binding.positionNumber.setText(this.$this$adapterDelegateViewBinding.b().positionNumber.buildText(this.$this$adapterDelegateViewBinding.c));
+    }
+}

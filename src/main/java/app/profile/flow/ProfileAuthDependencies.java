@@ -1,0 +1,43 @@
+package app.profile.flow;
+
+import booking.barber.ui.BarberSelectionView;
+
+import ax.ObservableSource;
+
+import ex.Consumer;
+
+import toothpick.Scope;
+
+import ty.Intrinsics;
+
+/**
+ * Notification editing dependencies. State comes from the pending edits relay, and events go to
+ * the notifications consumer.
+ */
+public final class ProfileAuthDependencies implements BarberSelectionView.BarberSelectionRenderer {
+    public final Scope scope;
+    public final ProfileInteractor profile;
+
+    public ProfileAuthDependencies(Scope scope, ProfileInteractor profileInteractor) {
+        this.scope = scope;
+        this.profile = profileInteractor;
+    }
+
+    @Override
+    public Scope getScope() {
+        Scope scope = this.scope;
+        Intrinsics.checkNotNullExpressionValue(scope, "scope");
+        return scope;
+    }
+
+    @Override
+    public ObservableSource stateFlow() {
+        // This is the relay that the emit action pushes a confirm state into.
+        return this.profile.pendingEditsRelay;
+    }
+
+    @Override
+    public Consumer<BarberSelectionView.BarberSelectionEvent> events() {
+        return this.profile.notificationsOutput;
+    }
+}

@@ -1,0 +1,26 @@
+package app.profile.flow;
+
+import booking.barber.ui.BarberSelectionView;
+
+import ex.Action;
+
+import ty.Intrinsics;
+
+/**
+ * Pushes a confirm state to the notifications child through the shared relay.
+ */
+public final class ProfileEmitAction implements Action {
+    public final ProfileInteractor profile;
+
+    public ProfileEmitAction(ProfileInteractor profileInteractor) {
+        this.profile = profileInteractor;
+    }
+
+    @Override // ex.Action
+    public final void run() {
+        ProfileInteractor profileInteractor = this.profile;
+        Intrinsics.checkNotNullParameter(profileInteractor, "this$0");
+        // Any subscriber to the pending edits relay receives this confirm state.
+        profileInteractor.pendingEditsRelay.accept(BarberSelectionView.BarberSelectionState.Confirm.INSTANCE);
+    }
+}

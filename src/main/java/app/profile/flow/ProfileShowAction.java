@@ -1,0 +1,24 @@
+package app.profile.flow;
+
+import ex.Action;
+
+import ty.Intrinsics;
+
+/**
+ * Shows the profile through the interactor's router.
+ */
+public final class ProfileShowAction implements Action {
+    public final ProfileInteractor profile;
+
+    public ProfileShowAction(ProfileInteractor profileInteractor) {
+        this.profile = profileInteractor;
+    }
+
+    @Override // ex.Action
+    public final void run() {
+        ProfileInteractor profileInteractor = this.profile;
+        Intrinsics.checkNotNullParameter(profileInteractor, "this$0");
+        // This requires the router to have been assigned, which happens during the build.
+        profileInteractor.getRouter().show();
+    }
+}

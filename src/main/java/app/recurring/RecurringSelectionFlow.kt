@@ -1,0 +1,36 @@
+package app.recurring
+
+import app.di2.AppScopeHolder
+import app.transition.Configuration
+import com.privovik.squire.ribs.booking_flow.recurring_selection.RecurringSelectionRouter
+import app.stream.InputStream2
+import app.reactive.Consumer
+import app.feature.Feature2
+
+/**
+ * Contract of the recurring selection feature: it publishes State values to the host and receives
+ * Input events back through Outputs.
+ */
+interface RecurringSelectionFlow : Feature2 {
+
+    class RecurringSelectionArgs(
+        val viewFactory: RecurringSelectionView.ViewEvents = RecurringSelectionViewImpl.RecurringSelectionViewFactory(),
+        val configuration: Configuration<RecurringSelectionRouter.Configuration>? = null,
+      )
+
+    sealed class State {
+        object Empty : State()
+        /**
+         * The chosen repeat interval, counted in weeks.
+         */
+        data class Period(val weeks: Int) : State()
+    }
+
+    sealed class Input {
+    }
+
+    interface Outputs : AppScopeHolder {
+        val states: Consumer<State>
+        val events: InputStream2<Input>
+    }
+}

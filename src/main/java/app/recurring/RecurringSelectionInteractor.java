@@ -1,0 +1,85 @@
+package app.recurring;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.Lifecycle;
+
+import com.privovik.squire.ribs.booking_flow.recurring_selection.RecurringSelectionBuilder;
+import com.privovik.squire.ribs.booking_flow.recurring_selection.feature.RecurringSelectionFeature;
+
+import bindings.LifecycleScope;
+import connect.Binder2;
+import consumers.Consumer;
+import functions.Function1;
+import lang.AlertsAndErrorsDeps;
+import lang.Unit;
+import booking.recurring.NewsToEventMapper;
+import booking.recurring.NoOpEventHandler;
+import params.BuildParams;
+import ribs.RibInteractor;
+import runtime.Intrinsics;
+import runtime.Lambda;
+import scopes.LifecycleHelper;
+import streams.InputStream2;
+import views.RibView;
+
+/**
+ * Wires the recurring-selection feature to its input, output and view, each binding scoped to a
+ * lifecycle.
+ */
+public final class RecurringSelectionInteractor extends RibInteractor {
+    public final Consumer<RecurringSelection.State> output;
+    public final InputStream2<RecurringSelection.Input> input;
+    public final RecurringSelectionFeature feature;
+
+    public RecurringSelectionInteractor(BuildParams<RecurringSelectionBuilder.Params> buildParams, InputStream2<RecurringSelection.Input> input, Consumer<RecurringSelection.State> consumer, RecurringSelectionFeature feature) {
+        super(buildParams, feature);
+        Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+        Intrinsics.checkNotNullParameter(input, "input");
+        Intrinsics.checkNotNullParameter(consumer, "output");
+        Intrinsics.checkNotNullParameter(feature, "feature");
+
+        this.input = input;
+        this.output = consumer;
+        this.feature = feature;
+    }
+
+    /**
+     * Feature-level bindings live from create to destroy, so they outlive any single view.
+     */
+    @Override
+    public void onCreate(Lifecycle ribLifecycle, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(ribLifecycle, "ribLifecycle");
+        class LifecycleBinder extends Lambda implements Function1 {
+            @Override
+            public Object invoke(Object o) {
+                LifecycleScope scope = (LifecycleScope) o;
+                Intrinsics.checkNotNullParameter(scope, "$this$createDestroy");
+                // Feature news is mapped and forwarded to the output consumer.
+                scope.bind(Binder2.using(new AlertsAndErrorsDeps(feature.news, output), NewsToEventMapper.INSTANCE));
+                // Input from the parent flows into the feature for as long as the rib exists.
+                scope.bind(Binder2.using(new AlertsAndErrorsDeps(input, feature), NoOpEventHandler.INSTANCE));
+                return Unit.INSTANCE;
+            }
+
+            LifecycleBinder() {
+                super(1);
+            }
+        }
+
+        LifecycleHelper.createDestroy(ribLifecycle, new LifecycleBinder());
+    }
+
+    /**
+     * The cast assumes the rib's view is always a RecurringSelectionView; another view type fails
+     * here.
+     */
+    @Override
+    public void onViewCreated(RibView view, Lifecycle viewLifecycle) {
+        RecurringSelectionView recurringSelectionView = (RecurringSelectionView) view;
+        Intrinsics.checkNotNullParameter(recurringSelectionView, "view");
+        Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");
+        // View bindings run only between start and stop, so no state is pushed to a stopped view.
+        LifecycleHelper.startStop(viewLifecycle, new StartStopBinder(this, recurringSelectionView));
+    }
+}

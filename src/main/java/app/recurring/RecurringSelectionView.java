@@ -1,0 +1,67 @@
+package app.recurring;
+
+import com.privovik.squire.ribs.booking_flow.recurring_selection.feature.RecurringSelectionFeature;
+
+import app.util.ConcatUtils;
+import consumers.Consumer;
+import org.bouncycastle.jcajce.provider.digest.HashCodes;
+import runtime.Intrinsics;
+import streams.InputStream2;
+import views.RibBuilder;
+import views.RibView;
+
+import java.util.List;
+
+/**
+ * View contract: emits feature wishes and consumes view models.
+ */
+public interface RecurringSelectionView extends RibView, InputStream2<RecurringSelectionFeature.Wish>, Consumer<RecurringSelectionView.ViewModel> {
+    /**
+     * Immutable snapshot that the view renders; equality covers all three fields.
+     */
+    final class ViewModel {
+
+        public final List<Integer> periods;
+        public final int selectedPeriod;
+        public final boolean isLoading;
+
+        public ViewModel(List<Integer> periods, int selectedPeriod, boolean isLoading) {
+            Intrinsics.checkNotNullParameter(periods, "periods");
+            this.periods = periods;
+            this.selectedPeriod = selectedPeriod;
+            this.isLoading = isLoading;
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (this == o) return true;
+            if (!(o instanceof ViewModel)) return false;
+            ViewModel viewModel = (ViewModel) o;
+            if (!Intrinsics.areEqual(periods, viewModel.periods)) return false;
+            if (selectedPeriod != viewModel.selectedPeriod) return false;
+            if (isLoading != viewModel.isLoading) return false;
+
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            // Hash folds periods, then selectedPeriod, then adds 1 when loading, which stays
+            // consistent with equals.
+            int result = periods.hashCode() * 31;
+            result = HashCodes.combine(selectedPeriod, result, 31);
+            int loading = isLoading ? 1 : 0;
+            // Adds 1 when loading and 0 otherwise.
+            return result + (loading != 0 ? 1 : loading);
+        }
+
+        @Override
+        public String toString() {
+            return ConcatUtils.appendAndBuild(new StringBuilder().append("ViewModel(periods=").append(periods)
+                    .append(", selectedPeriod=").append(selectedPeriod).append(", isLoading="), isLoading, ")");
+        }
+    }
+
+    interface ViewEvents extends RibBuilder {
+    }
+}

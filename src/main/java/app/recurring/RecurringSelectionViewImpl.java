@@ -1,0 +1,113 @@
+package app.recurring;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.paymentselect.ButtonClickListener;
+import app.paymentselect.ClickDispatcher;
+
+import collect.CollectionUtils;
+import com.privovik.SquireDapper.R;
+import com.privovik.common.utils.ViewExtensionsKt;
+import com.privovik.squire.ribs.booking_flow.recurring_selection.feature.RecurringSelectionFeature;
+import consumers.Consumer;
+import databinding.RecurringSelectionBinding;
+import relay.EventRelay;
+import ribs.OptionalValue;
+import runtime.Intrinsics;
+import streams.EventObserver;
+import streams.InputStream2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Renders the period list and the save and close buttons, and publishes user wishes through its
+ * relay.
+ */
+public final class RecurringSelectionViewImpl implements
+    RecurringSelectionView, InputStream2<RecurringSelectionFeature.Wish>, Consumer<RecurringSelectionView.ViewModel> {
+
+    public final RecurringSelectionBinding bind;
+    public final PeriodAdapter<Integer> adapter;
+    public final EventRelay<RecurringSelectionFeature.Wish> subject;
+
+    public RecurringSelectionViewImpl(RecurringSelectionBinding binding, EventRelay eventRelay, int flags) {
+        if ((flags & 2) != 0) {
+            // Bit 2 of flags means no relay was passed, so a fresh one is created.
+            eventRelay = new EventRelay();
+        }
+        // All wishes from buttons and rows go through this single relay.
+        this.subject = eventRelay;
+
+        bind = binding;
+        // root must be set before accept runs, since it is used to resolve plural labels.
+        root = bind.root;
+
+        bind.primaryButton.setOnClickListener(new ClickDispatcher(this, 10));
+        bind.closeButton.setOnClickListener(new ButtonClickListener(this, 6));
+
+        adapter = new PeriodAdapter<>(new PeriodSelectionListener(this), new PeriodDiffCallback());
+
+        bind.recyclerView.setAdapter(adapter);
+        bind.recyclerView.setLayoutManager(new LinearLayoutManager(ViewExtensionsKt.getContext(this.bind)));
+    }
+
+    public static final class RecurringSelectionViewFactory implements RecurringSelectionView.ViewEvents {
+        @Override
+        public Object invoke(Object o) {
+            return ViewCreator.INSTANCE;
+        }
+    }
+
+    @Override
+    public void subscribe(EventObserver<? super RecurringSelectionFeature.Wish> observer) {
+        Intrinsics.checkNotNullParameter(observer, "p0");
+        subject.subscribe(observer);
+    }
+
+    @Override
+    public void accept(RecurringSelectionView.ViewModel vm) {
+        Intrinsics.checkNotNullParameter(vm, "vm");
+
+        List<Integer> periods = vm.periods;
+        // Pre-sizes the list from the periods, with 10 as the fallback size.
+        int size = CollectionUtils.collectionSizeOrDefault(periods, 10);
+        ArrayList<SimpleTextItem<Integer>> items = new ArrayList<>(size);
+        Iterator<Integer> iterator = periods.iterator();
+
+        while (iterator.hasNext()) {
+            int period = ((Number) iterator.next()).intValue();
+
+            // Each period becomes a plural label such as "every 2 weeks" for 2, with the period as
+            // both count and argument.
+            String label = root.getResources().getQuantityString(R.plurals.plurals_every_week, period, Integer.valueOf(period));
+            Intrinsics.checkNotNullExpressionValue(label, "androidView.resources.ge\u2026           it\n          )");
+            items.add(new SimpleTextItem<>(
+                label,
+                vm.selectedPeriod == period,
+                Integer.valueOf(period)
+            ));
+        }
+        // The adapter diffs this list against the previous one, so unchanged rows are not redrawn.
+        adapter.submitList(items, null);
+
+        bind.progressIndicator.setLoading(vm.isLoading);
+        // Save is disabled while loading so a second submit cannot start.
+        bind.primaryButton.setEnabled(!vm.isLoading);
+    }
+
+    @Override
+    public ViewGroup getAndroidView() { return root; }
+
+    @Override
+    public ViewGroup getParentViewForChild(OptionalValue<?> child) {
+        Intrinsics.checkNotNullParameter(child, "child");
+        return this.getAndroidView();
+    }
+
+    public final ViewGroup root;
+
+}

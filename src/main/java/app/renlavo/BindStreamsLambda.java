@@ -1,0 +1,52 @@
+package app.renlavo;
+
+import android.content.res.Resources;
+
+import com.privovik.squire.ribs.booking_flow.choose_barber.feature.ChooseBarberFeature;
+import com.privovik.squire.ribs.booking_flow.choose_barber.mapper.StateToViewModel;
+
+import app.booking.mappers.BarberWishLabelMapper;
+import choose.barber.ChooseBarberNewsSignalMapper;
+import choose.barber.ChooseBarberUiEventMapper;
+import hy.Pair;
+import hy.Unit;
+import sy.Function1;
+import toothpick.Scope;
+import ty.Intrinsics;
+import ty.Lambda;
+
+/**
+ * View bindings made per start-stop cycle of the view lifecycle.
+ */
+public final class BindStreamsLambda extends Lambda implements Function1 {
+  public final ChooseBarberInteractor interactor;
+
+  public final ChooseBarberView view;
+
+  @Override
+  public Object invoke(Object obj) {
+    w8.b_2 startStop = (w8.b_2) obj;
+    Intrinsics.checkNotNullParameter(startStop, "$this$startStop");
+    final ChooseBarberFeature chooseBarberFeature = this.interactor.feature;
+    final Scope scope = this.interactor.scope;
+    final ChooseBarberView chooseBarberView = this.view;
+    final Object instance = scope.getInstance(Resources.class);
+    Intrinsics.checkNotNullExpressionValue(instance, "scope.getInstance(Resources::class.java)");
+    final Resources resources = (Resources) instance;
+    // Feature state is turned into a view model using the scope's resources.
+    startStop.c(ev.a_2.r(new Pair<>(chooseBarberFeature, chooseBarberView), new StateToViewModel(resources)));
+    startStop.c(ev.a_2.r(new Pair<>(this.view, this.interactor.feature), ChooseBarberUiEventMapper.INSTANCE));
+    // The same UI event mapper is reused for the label mapper target.
+    startStop.c(ev.a_2.r(new Pair<>(this.view, BarberWishLabelMapper.instance), ChooseBarberUiEventMapper.INSTANCE));
+    startStop.b(new Pair<>(this.view, this.interactor.viewEvents));
+    // Feature state is mapped into one-off view effects.
+    startStop.c(ev.a_2.r(new Pair<>(this.interactor.feature.state, this.view.getEffects()), ChooseBarberNewsSignalMapper.INSTANCE));
+    return Unit.INSTANCE;
+  }
+
+  public BindStreamsLambda(ChooseBarberInteractor interactor, ChooseBarberView view) {
+    super(1);
+    this.interactor = interactor;
+    this.view = view;
+  }
+}

@@ -1,0 +1,47 @@
+package app.renlavo
+
+import app.booking.barbers.BookingOption
+import app.di2.AppScopeHolder
+import app.ribs.Feature2
+import app.rx.Consumer
+import app.rx.InputStream2
+import app.transition.Configuration
+import app.transition.Placement
+import app.transition.SlideTransition
+import com.privovik.entities.Barber
+import com.privovik.squire.ribs.booking_flow.choose_barber.ChooseBarberRouter
+
+internal interface ChooseBarberContract : Feature2 {
+    /**
+     * Shop opens the picker for a shop, optionally offering an any-barber entry; PreSelected
+     * starts with a given barber, which may be null.
+     */
+    sealed class Selection {
+        data class Shop(val shopId: String, val canBookWithAnyBarber: Boolean) : Selection()
+        data class PreSelected(val barber: Barber?) : Selection()
+    }
+
+    sealed class Outcome {
+        object Idle : Outcome()
+        data class BarberConfirmed(val option: BookingOption) : Outcome()
+        data class ErrorOccurred(val throwable: Throwable) : Outcome()
+    }
+
+    /**
+     * Defaults give a standard view factory and a top slide transition applied only to the overlay
+     * router configuration; a null routerConfig means no transition.
+     */
+    class Dependencies(
+        val viewFactory: ChooseBarberView.ChooseBarberEvents = DefaultViewFactory(),
+        val routerConfig: Configuration<ChooseBarberRouter.Configuration>? =
+            SlideTransition(
+                placement = Placement.TOP,
+                targetProvider = { it.config is ChooseBarberRouter.Configuration.Overlay },
+            ),
+    )
+
+    interface Presenter : AppScopeHolder {
+        val selections: InputStream2<Selection>
+        val outcomes: Consumer<Outcome>
+    }
+}

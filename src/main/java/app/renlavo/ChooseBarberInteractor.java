@@ -1,0 +1,109 @@
+package app.renlavo;
+
+import android.os.Bundle;
+
+import com.privovik.common.external.InstagramNavigator;
+import com.privovik.squire.ribs.booking_flow.choose_barber.ChooseBarberRouter;
+import com.privovik.squire.ribs.booking_flow.choose_barber.feature.ChooseBarberFeature;
+
+import app.bookingcode.BookingCodeContract.BookingCodeEvent;
+import app.bookingcode.BookingCodeContract.BookingCodeState;
+import app.booking.store.EventConsumer;
+import app.booking.store.EventHandler;
+import ax.ObservableSource;
+import choose.barber.ChooseBarberEventMapper;
+import choose.barber.ChooseBarberNewsEventMapper;
+import ex.Consumer;
+import hy.Pair;
+import hy.Unit;
+import sy.Function1;
+import toothpick.Scope;
+import ty.Intrinsics;
+import ty.Lambda;
+
+/**
+ * Interactor of the ChooseBarber RIB: binds the feature to the RIB input, output and view.
+ */
+public final class ChooseBarberInteractor extends h9.d_2 {
+  public static final int INITIAL_STATE = 0;
+  public final ObservableSource<ChooseBarberContract.Selection2> input;
+
+  public final Consumer<ChooseBarberContract.Outcome> output;
+
+  public final ChooseBarberFeature feature;
+
+  public final Scope scope;
+
+  public final InstagramNavigator instagramNavigator;
+
+  public ChooseBarberRouter router;
+
+  public final hv.b_2<BookingCodeState> viewActions;
+
+  public final ex.Consumer<ChooseBarberView.Event2> viewEvents;
+
+  public final ex.Consumer<ChooseBarberFeature.Event2> featureEvents;
+
+  public final ex.Consumer<BookingCodeEvent> routingOutputs;
+
+  /**
+   * Bindings kept for the whole RIB lifetime.
+   */
+  public final class CreateDestroyBlock extends Lambda implements Function1 {
+
+    public CreateDestroyBlock() {
+      super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+      w8.b_2 createDestroy = (w8.b_2) obj;
+      Intrinsics.checkNotNullParameter(createDestroy, "$this$createDestroy");
+      // Feature output to the RIB output.
+      createDestroy.c(ev.a_2.r(new Pair<>(ChooseBarberInteractor.this.feature.state, ChooseBarberInteractor.this.output), ChooseBarberNewsEventMapper.INSTANCE));
+      // Feature output to the local handler.
+      createDestroy.b(new Pair<>(ChooseBarberInteractor.this.feature.state, ChooseBarberInteractor.this.featureEvents));
+      // Bind input events to the feature.
+      createDestroy.c(ev.a_2.r(new Pair<>(ChooseBarberInteractor.this.input, ChooseBarberInteractor.this.feature), ChooseBarberEventMapper.INSTANCE));
+      return Unit.INSTANCE;
+    }
+  }
+
+  /**
+   * Every argument must be non-null; the router is assigned later by the builder.
+   */
+  public ChooseBarberInteractor(i9.b_2 buildParams, InstagramNavigator instagramNavigator, ObservableSource<ChooseBarberContract.Selection2> input, Consumer<ChooseBarberContract.Outcome> output, ChooseBarberFeature feature, Scope scope) {
+    super(buildParams, feature);
+    Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+    Intrinsics.checkNotNullParameter(instagramNavigator, "instagramNavigator");
+    Intrinsics.checkNotNullParameter(input, "input");
+    Intrinsics.checkNotNullParameter(output, "output");
+    Intrinsics.checkNotNullParameter(feature, "feature");
+    Intrinsics.checkNotNullParameter(scope, "scope");
+    this.instagramNavigator = instagramNavigator;
+    this.input = input;
+    this.output = output;
+    this.feature = feature;
+    this.scope = scope;
+    // Subject relayed to the booking-code child as its state.
+    this.viewActions = new hv.b_2<>();
+
+    this.viewEvents = new EventConsumer(this, 5);
+    this.featureEvents = new app.lookup.EventConsumer(this, 3);
+    this.routingOutputs = new EventHandler(this, 6);
+  }
+
+  @Override
+  public void f(androidx.lifecycle.p_2 p_2, Bundle bundle) {
+    Intrinsics.checkNotNullParameter(p_2, "ribLifecycle");
+    c10.p_2.createDestroy(p_2, new CreateDestroyBlock());
+  }
+
+  @Override
+  public void g(u9.a_2 androidView, androidx.lifecycle.p_2 p_2) {
+    final ChooseBarberView view = (ChooseBarberView) androidView;
+    Intrinsics.checkNotNullParameter(view, "view");
+    Intrinsics.checkNotNullParameter(p_2, "viewLifecycle");
+    c10.p_2.startStop(p_2, new BindStreamsLambda(this, view));
+  }
+}

@@ -1,0 +1,24 @@
+package app.renlavo;
+
+import android.view.ViewGroup;
+
+import com.privovik.squire.ribs.booking_flow.choose_barber.ChooseBarberRouter;
+
+import sy.Function1;
+import ty.Intrinsics;
+
+/**
+ * Node of the ChooseBarber RIB.
+ */
+public final class ChooseBarberNode extends h9.f_2<ChooseBarberView> {
+
+  /**
+   * The view factory may be null; the trailing arguments fill defaults through mask 16.
+   */
+  public ChooseBarberNode(i9.b_2 buildParams, Function1<? super ViewGroup, ? extends ChooseBarberView> viewFactory, ChooseBarberRouter router, ChooseBarberInteractor interactor) {
+    super(buildParams, viewFactory, router, interactor, null, 16, null);
+    Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+    Intrinsics.checkNotNullParameter(router, "router");
+    Intrinsics.checkNotNullParameter(interactor, "interactor");
+  }
+}

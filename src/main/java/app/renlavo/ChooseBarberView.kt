@@ -1,0 +1,51 @@
+package app.renlavo
+
+import app.ribs.RibBuilder
+import app.ribs.RibView
+import app.rx.Consumer
+import app.rx.InputStream2
+
+internal interface ChooseBarberView : RibView, InputStream2<ChooseBarberView.Event>, Consumer<ChooseBarberView.ViewModel> {
+
+    val effects: Consumer<Effect>
+
+    sealed class Effect {
+        object Cancel : Effect()
+    }
+
+    sealed class Event {
+        object Load : Event()
+        object Dismiss : Event()
+        object Retry : Event()
+        data class SelectBarber(val id: String) : Event()
+        /**
+         * The id is nullable because the any-barber item has no id.
+         */
+        data class ShowAboutBarber(val id: String?) : Event()
+        data class ShowInstagram(val instagram: String) : Event()
+        object Confirm : Event()
+    }
+
+    /**
+     * aboutBarber is non-null while an about view is shown for that barber; the confirm button
+     * stays hidden unless requested.
+     */
+    data class ViewModel(
+        val processing: Boolean,
+        val barbers: List<BarberItem>,
+        val aboutBarber: BarberItem.Barber?,
+        val shouldShowConfirmButton: Boolean = false
+    )
+
+    interface ChooseBarberEvents : RibBuilder {
+    }
+
+    /**
+     * Lets one about-click callback distinguish opening the about view from opening the barber's
+     * Instagram.
+     */
+    enum class AboutAction {
+        ShowAbout,
+        ShowInstagram
+    }
+}

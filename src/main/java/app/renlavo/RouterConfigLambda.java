@@ -1,0 +1,30 @@
+package app.renlavo;
+
+import com.privovik.squire.ribs.booking_flow.choose_barber.ChooseBarberRouter;
+
+import sy.Function1;
+import ty.Intrinsics;
+import ty.Lambda;
+
+/**
+ * Builds the booking code child for a BookingCode configuration.
+ */
+public final class RouterConfigLambda extends Lambda implements Function1 {
+  public final ChooseBarberRouter router;
+
+  public final ChooseBarberRouter.Configuration configuration;
+
+  @Override
+  public Object invoke(Object obj) {
+    i9.a_2 parentComponent = (i9.a_2) obj;
+    Intrinsics.checkNotNullParameter(parentComponent, "it");
+    // Cast assumes this lambda is only made for a BookingCode configuration.
+    return this.router.bookingCodeBuilder.buildWithBarber(parentComponent, ((ChooseBarberRouter.Configuration.Content.BookingCode) this.configuration).barber);
+  }
+
+  public RouterConfigLambda(ChooseBarberRouter router, ChooseBarberRouter.Configuration param) {
+    super(1);
+    this.router = router;
+    this.configuration = param;
+  }
+}

@@ -1,0 +1,47 @@
+package app.reschedule.flow;
+
+import binders.Binder2;
+
+import core.AlertsAndErrorsDeps;
+import core.Unit;
+
+import functions.Function1;
+
+import app.events4.ViewEventHandler;
+
+import app.feature.mappers.RescheduleEventToActionMapper;
+import app.feature.mappers.RescheduleInputEventMapper;
+import app.feature.mappers.RescheduleStateMapper;
+
+import runtime.Intrinsics;
+import runtime.Lambda;
+
+import scopes.LifecycleScope;
+
+/**
+ * View bindings: state to view, view actions to feature, input events to the shared handler, plus
+ * lifecycle actions.
+ */
+public final class AttachLifecycleBlock extends Lambda implements Function1 {
+
+    public final RescheduleInteractor $self;
+
+    public final RescheduleScreen $view;
+
+    public AttachLifecycleBlock(RescheduleInteractor rescheduleInteractor, RescheduleScreen rescheduleScreen) {
+        super(1);
+        this.$self = rescheduleInteractor;
+        this.$view = rescheduleScreen;
+    }
+
+    public Object invoke(Object obj) {
+        LifecycleScope lifecycleScope = (LifecycleScope) obj;
+        Intrinsics.checkNotNullParameter(lifecycleScope, "$this$startStop");
+        lifecycleScope.bind(Binder2.create(new AlertsAndErrorsDeps(this.$self.rescheduleFeature, this.$view), RescheduleStateMapper.INSTANCE));
+        lifecycleScope.bind(Binder2.create(new AlertsAndErrorsDeps(this.$view, this.$self.rescheduleFeature), RescheduleEventToActionMapper.INSTANCE));
+        lifecycleScope.bind(Binder2.create(new AlertsAndErrorsDeps(this.$view, ViewEventHandler.instance), RescheduleInputEventMapper.INSTANCE));
+        // Same view actions also feed the interactor's lifecycle consumer.
+        lifecycleScope.subscribe(new AlertsAndErrorsDeps(this.$view, this.$self.lifecycleEvents));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,48 @@
+package app.reschedule.flow;
+
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import runtime.Intrinsics;
+
+/**
+ * Keeps the action buttons matched to the bottom sheet position.
+ */
+public final class ButtonVisibilityCallback extends BottomSheetBehavior.BottomSheetCallback {
+
+    public final RescheduleView binding;
+
+    public ButtonVisibilityCallback(RescheduleView rescheduleView) {
+        this.binding = rescheduleView;
+    }
+
+    public void onSlide(View view, float f) {
+        Intrinsics.checkNotNullParameter(view, "bottomSheet");
+        View view2 = this.binding.binding.buttonContainer;
+        Intrinsics.checkNotNullExpressionValue(view2, "binding.buttonContainer");
+        int i = 0;
+        // Negative offset means the sheet is below its collapsed position, so buttons become
+        // invisible but keep their space.
+        if (f < 0.0f) {
+            i = 1;
+        }
+        view2.setVisibility(i != 0 ? 4 : 0);
+    }
+
+    public void onStateChanged(View view, int i) {
+        Intrinsics.checkNotNullParameter(view, "bottomSheet");
+        // State 5 (hidden) confirms; state 6 (half-expanded) shows the buttons; other states
+        // change nothing.
+        if (i != 5) {
+            if (i == 6) {
+                View view2 = this.binding.binding.buttonContainer;
+                Intrinsics.checkNotNullExpressionValue(view2, "binding.buttonContainer");
+                view2.setVisibility(0);
+                return;
+            }
+            return;
+        }
+        this.binding.actionRelay.accept(RescheduleScreen.Action.Confirm.INSTANCE);
+    }
+}

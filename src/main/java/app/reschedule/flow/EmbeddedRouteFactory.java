@@ -1,0 +1,31 @@
+package app.reschedule.flow;
+
+import app.booking.calendar.ChooseTimeContract;
+
+import builders.ChildParams;
+
+import com.privovik.squire.ribs.appointment_details_flow.reschedule.RescheduleRouter;
+
+import functions.Function1;
+
+import runtime.Intrinsics;
+import runtime.Lambda;
+
+/**
+ * Creates the time chooser in embedded mode, so it renders inside this screen instead of as a
+ * separate screen.
+ */
+public final class EmbeddedRouteFactory extends Lambda implements Function1 {
+    public final RescheduleRouter router;
+
+    public EmbeddedRouteFactory(RescheduleRouter rescheduleRouter) {
+        super(1);
+        this.router = rescheduleRouter;
+    }
+
+    public Object invoke(Object obj) {
+        ChildParams childParams = (ChildParams) obj;
+        Intrinsics.checkNotNullParameter(childParams, "it");
+        return this.router.chooseTimeBuilder.buildWithMode(childParams, ChooseTimeContract.PresentationMode.Embedded);
+    }
+}

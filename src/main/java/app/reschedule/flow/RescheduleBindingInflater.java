@@ -1,0 +1,69 @@
+package app.reschedule.flow;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.privovik.squireui.buttons.PrimaryButton;
+import com.privovik.squireui.indicators.ProcessingIndicator;
+import com.google.gson.internal.l_2;
+
+import functions.Function1;
+
+import app.alerts.ViewInflateUtils;
+
+import runtime.Intrinsics;
+import runtime.Lambda;
+
+import ui.bindings2.RibRescheduleBinding;
+
+/**
+ * Inflates the reschedule layout and binds each required child, failing with the first missing ID.
+ */
+public final class RescheduleBindingInflater extends Lambda implements Function1<ViewGroup, RescheduleView> {
+    public static final RescheduleBindingInflater INSTANCE = new RescheduleBindingInflater();
+
+    public RescheduleBindingInflater() {
+        super(1);
+    }
+
+    public RescheduleView invoke(ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(viewGroup, "it");
+        View inflateView = ViewInflateUtils.inflateView(viewGroup, com.privovik.SquireDapper.R.layout.rib_reschedule, viewGroup, false);
+        // i always holds the ID being looked up so the exception below names the view that was
+        // missing.
+        int i = com.privovik.entities.R.id.button_container;
+        LinearLayout linearLayout = (LinearLayout) l_2.n(inflateView, com.privovik.entities.R.id.button_container);
+        if (linearLayout != null) {
+            i = com.privovik.SquireDapper.R.id.button_reschedule;
+            PrimaryButton primaryButton = (PrimaryButton) l_2.n(inflateView, com.privovik.SquireDapper.R.id.button_reschedule);
+            if (primaryButton != null) {
+                i = com.privovik.SquireDapper.R.id.container_time;
+                CardView cardView = (CardView) l_2.n(inflateView, com.privovik.SquireDapper.R.id.container_time);
+                if (cardView != null) {
+                    i = com.privovik.entities.R.id.progress;
+                    ProcessingIndicator processingIndicator = (ProcessingIndicator) l_2.n(inflateView, com.privovik.entities.R.id.progress);
+                    if (processingIndicator != null) {
+                        // The root itself is the coordinator layout and serves both as root and
+                        // reschedule layout.
+                        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) inflateView;
+                        i = com.privovik.SquireDapper.R.id.status_reschedule;
+                        TextView textView = (TextView) l_2.n(inflateView, com.privovik.SquireDapper.R.id.status_reschedule);
+                        if (textView != null) {
+                            RibRescheduleBinding ribRescheduleBinding = new RibRescheduleBinding(coordinatorLayout, linearLayout, primaryButton, cardView, processingIndicator, coordinatorLayout, textView);
+                            // Mask 2 makes the view create its own action relay.
+                            return new RescheduleView(ribRescheduleBinding, null, 2);
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null; resolves the ID to its resource name for the
+        // message.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflateView.getResources().getResourceName(i)));
+    }
+}

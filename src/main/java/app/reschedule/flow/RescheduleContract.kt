@@ -1,0 +1,42 @@
+package app.reschedule.flow
+
+import app.di2.AppScopeHolder
+import com.privovik.entities.Service
+import com.privovik.squire.ribs.appointment_details_flow.reschedule.RescheduleRouter
+
+interface RescheduleContract : h9.g_2 {
+    /**
+     * Outputs report whether the flow ended by rescheduling or by cancelling.
+     */
+    abstract class Output {
+        object Rescheduled : Output()
+        object Cancelled : Output()
+    }
+
+    abstract class Input {
+        /**
+         * shopWaitingListEnabled defaults to false when the caller does not supply it.
+         */
+        data class SetData(
+            val appointmentId: String,
+            val shopId: String,
+            val barberId: String,
+            val shopTimeZone: String,
+            val services: Collection<Service>,
+            val shopWaitingListEnabled: Boolean = false
+        ) : Input()
+    }
+
+    interface Dependencies : AppScopeHolder {
+        val viewState: ax.m_2<Input>
+        val events: ex.e_2<Output>
+    }
+
+    /**
+     * Without a configuration, null is passed; the view factory defaults to StubInflaterFactory.
+     */
+    class Wiring(
+        val viewFactory: RescheduleScreen.Effects = RescheduleView.StubInflaterFactory(),
+        val configuration: s9.e_2<RescheduleRouter.Configuration>? = null
+    )
+}

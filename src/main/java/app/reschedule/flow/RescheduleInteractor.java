@@ -1,0 +1,111 @@
+package app.reschedule.flow;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.p_2;
+
+import app.booking.calendar.ChooseTimeContract;
+import app.booking.store.DispatchConsumer;
+import app.booking.store.EffectHandler;
+import app.booking.store.EventConsumer;
+
+import binders.Binder2;
+
+import builders.BuildParams;
+
+import com.privovik.squire.ribs.appointment_details_flow.reschedule.feature.RescheduleFeature;
+
+import consumers.Consumer;
+
+import core.AlertsAndErrorsDeps;
+import core.Unit;
+
+import functions.Function1;
+
+import lifecycles.LifecycleHelper;
+
+import app.feature.mappers.RescheduleEventMapper;
+import app.feature.mappers.RescheduleNewsMapper;
+
+import nodes.RibInteractor;
+
+import observables.InputStream2;
+
+import relays.BehaviorRelay;
+
+import runtime.Intrinsics;
+import runtime.Lambda;
+
+import scopes.LifecycleScope;
+
+import views.RibView;
+
+/**
+ * Connects the feature to parent input/output for the node's lifetime and to the view while it is
+ * started.
+ */
+public final class RescheduleInteractor extends RibInteractor {
+    public static final int defaultCode = 0;
+    public final InputStream2<RescheduleContract.Input> input;
+    public final Consumer<RescheduleContract.Output> output;
+    public final RescheduleFeature rescheduleFeature;
+    public final Consumer<RescheduleScreen.Action> lifecycleEvents;
+    public final BehaviorRelay<ChooseTimeContract.ChooseTimeInput> resultRelay;
+    public final Consumer<ChooseTimeContract.ChooseTimeAction> routeEvents;
+    public final Consumer<RescheduleContract.Input> viewModelEvents;
+
+    public RescheduleInteractor(BuildParams buildParams, InputStream2<RescheduleContract.Input> inputStream2, Consumer<RescheduleContract.Output> consumer, RescheduleFeature rescheduleFeature) {
+        super(buildParams, rescheduleFeature);
+        Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+        Intrinsics.checkNotNullParameter(inputStream2, "input");
+        Intrinsics.checkNotNullParameter(consumer, "output");
+        Intrinsics.checkNotNullParameter(rescheduleFeature, "feature");
+        this.input = inputStream2;
+        this.output = consumer;
+        this.rescheduleFeature = rescheduleFeature;
+
+        // Consumers take this interactor so their callbacks can reach its fields; the integer
+        // selects which handler each one runs.
+        this.resultRelay = new BehaviorRelay<>();
+        this.viewModelEvents = new DispatchConsumer(this, 4);
+        this.routeEvents = new EffectHandler(this, 2);
+        this.lifecycleEvents = new EventConsumer(this, 2);
+    }
+
+    @Override
+    public void onCreate(p_2 lifecycle, Bundle bundle) {
+        final class CreateDestroyBlock extends Lambda implements Function1 {
+
+            final RescheduleInteractor $self;
+
+            CreateDestroyBlock(RescheduleInteractor rescheduleInteractor) {
+                super(1);
+                this.$self = rescheduleInteractor;
+            }
+
+            public Object invoke(Object obj) {
+                LifecycleScope lifecycleScope = (LifecycleScope) obj;
+                Intrinsics.checkNotNullParameter(lifecycleScope, "$this$createDestroy");
+                // Feature state is mapped to output for the parent; input is mapped into feature
+                // wishes.
+                lifecycleScope.bind(Binder2.create(new AlertsAndErrorsDeps(this.$self.rescheduleFeature.stateSource, this.$self.output), RescheduleNewsMapper.INSTANCE));
+                lifecycleScope.bind(Binder2.create(new AlertsAndErrorsDeps(this.$self.input, this.$self.rescheduleFeature), RescheduleEventMapper.INSTANCE));
+                // Raw input also goes to the dispatch consumer, in addition to the mapped binding
+                // above.
+                lifecycleScope.subscribe(new AlertsAndErrorsDeps(this.$self.input, this.$self.viewModelEvents));
+                return Unit.INSTANCE;
+            }
+        }
+        Intrinsics.checkNotNullParameter(lifecycle, "ribLifecycle");
+        // Bindings exist from create to destroy, surviving view recreation.
+        LifecycleHelper.createDestroy(lifecycle, new CreateDestroyBlock(this));
+    }
+
+    @Override
+    public void onViewCreated(RibView ribView, p_2 viewLifecycle) {
+        Intrinsics.checkNotNullParameter((RescheduleScreen) ribView, "view");
+        Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");
+        // View bindings only run between start and stop, so nothing reaches a stopped view.
+        LifecycleHelper.startStop(viewLifecycle, new AttachLifecycleBlock(this, (RescheduleScreen) ribView));
+    }
+}

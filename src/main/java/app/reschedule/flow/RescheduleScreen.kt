@@ -1,0 +1,30 @@
+package app.reschedule.flow
+
+import java.util.Date
+
+interface RescheduleScreen : u9.a_2,
+    ax.m_2<RescheduleScreen.Action>,
+    ex.e_2<RescheduleScreen.ViewModel> {
+    /**
+     * Actions are singletons, so they compare by identity and carry no data.
+     */
+    abstract class Action {
+        object Confirm : Action()
+        object Back : Action()
+        object Dismiss : Action()
+        object Retry : Action()
+    }
+
+    interface Effects : u9.b_2
+
+    /**
+     * dateTime and failMessage are null when there is no chosen time or no failure to show.
+     */
+    data class ViewModel(
+        val processing: Boolean,
+        val success: Boolean,
+        val dateTime: Date?,
+        val failMessage: String?,
+        val shouldExpand: Boolean,
+        val expandHandled: Boolean)
+}

@@ -1,0 +1,106 @@
+package app.review.effects;
+
+import app.effects.Effectful;
+import app.effects.EffektBuilder;
+
+import com.privovik.squire.ribs.home_screen.main.review.InAppReviewAnalytics;
+import com.privovik.squire.ribs.home_screen.main.review.ReviewPrompt;
+
+import hy.Unit;
+
+import app.ui.scroll.ResultKt;
+
+import l10.CoroutineScope;
+import l10.Dispatchers;
+import l10.MainCoroutineDispatcher;
+
+import ly.Continuation;
+
+import ny.DebugMetadata;
+import ny.SuspendLambda;
+
+import o10.Flow;
+
+import q10.MainDispatcherLoader;
+
+import sy.Function3;
+
+import ty.Intrinsics;
+
+/**
+ * Effect that tracks one analytics event; equality and hash depend only on the event, so two
+ * effects for the same event compare equal.
+ */
+public final class TrackAnalyticsEffect implements Effectful<ReviewPrompt.Deps, ReviewPrompt.PromptOutcome> {
+    public final InAppReviewAnalytics.ReviewEvent event;
+    public final Effectful<ReviewPrompt.Deps, ReviewPrompt.PromptOutcome> effect;
+
+    @Override
+    public Function3<CoroutineScope, ReviewPrompt.Deps, Continuation<? super Flow<? extends ReviewPrompt.PromptOutcome>>, Object> getHandler() {
+        return this.effect.getHandler();
+    }
+
+    public TrackAnalyticsEffect(InAppReviewAnalytics.ReviewEvent reviewEvent) {
+        Intrinsics.checkNotNullParameter(reviewEvent, "event");
+        this.event = reviewEvent;
+        Dispatchers dispatchers = Dispatchers.INSTANCE;
+        MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
+        // The event is passed into the Body so each run tracks the event given at construction.
+        this.effect = new EffektBuilder(mainDispatcher).idle(new Body(reviewEvent, null));
+    }
+
+    /**
+     * Compares events by identity; this is correct only for enum-like constants, where each value
+     * has one instance.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TrackAnalyticsEffect)) {
+            return false;
+        }
+        return this.event == ((TrackAnalyticsEffect) obj).event;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.event.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        // The text says TrackAnalyticsEvent, not the class name; keep that in mind when searching
+        // logs.
+        return "TrackAnalyticsEvent(event=" + this.event + ")";
+    }
+
+    @DebugMetadata(c = "com.privovik.squire.ribs.home_screen.main.review.ReviewPrompt$Effects$TrackAnalyticsEvent$1", f = "ReviewPrompt.kt", l = {}, m = "invokeSuspend")
+    public static final class Body extends SuspendLambda implements Function3 {
+        public Object deps;
+        public final InAppReviewAnalytics.ReviewEvent event;
+
+        public Body(InAppReviewAnalytics.ReviewEvent reviewEvent, Continuation<? super Body> continuation) {
+            super(3, (Continuation) continuation);
+            this.event = reviewEvent;
+        }
+
+        @Override
+        public Object invoke(Object scope, Object deps, Object continuation) {
+            // The event is carried into the new per-call Body along with the deps.
+            InAppReviewAnalytics.ReviewEvent reviewEvent = this.event;
+            Body body = new Body(reviewEvent, (Continuation) continuation);
+            body.deps = deps;
+            return body.invokeSuspend(Unit.INSTANCE);
+        }
+
+        @Override
+        public final Object invokeSuspend(Object result) {
+            ResultKt.throwOnFailure(result);
+            ((ReviewPrompt.Deps) this.deps).inAppReviewAnalytics.trackEvent(this.event);
+            return Unit.INSTANCE;
+        }
+    }
+
+}

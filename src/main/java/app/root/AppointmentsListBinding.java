@@ -1,0 +1,36 @@
+package app.root;
+
+import appointments.list.AppointmentsListComponent;
+import com.privovik.squire.ribs.root.RootInteractor;
+import toothpick.Scope;
+
+public final class AppointmentsListBinding implements AppointmentsListComponent.Dependencies {
+
+    public final Scope scope;
+    public final RootInteractor interactor;
+
+    @Override
+    public ax.m_2 inputs() {
+        // List inputs come from the root's relay, which also carries Refresh after retry or back
+        // on details.
+        return this.interactor.kycRelay;
+    }
+
+    @Override
+    public Scope scope() {
+        Scope scope = this.scope;
+        ty.i_2.d(scope, "scope");
+        return scope;
+    }
+
+    @Override
+    public ex.e_2<AppointmentsListComponent.Output> outputs() {
+        // List outputs such as Close and AppointmentSelected reach the root interactor.
+        return this.interactor.kycOutputs;
+    }
+
+    public AppointmentsListBinding(Scope scope, RootInteractor interactor) {
+        this.scope = scope;
+        this.interactor = interactor;
+    }
+}

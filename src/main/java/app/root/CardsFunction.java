@@ -1,0 +1,21 @@
+package app.root;
+
+import com.privovik.squire.ribs.root.RootRouter;
+
+public final class CardsFunction extends ty.k_2 implements sy.l_2 {
+
+    public final RootRouter router;
+
+    @Override
+    public final Object invoke(Object input) {
+        i9.a_2 it = (i9.a_2) input;
+        ty.i_2.e(it, "it");
+        // Builds the cards child from the parent build context alone.
+        return this.router.cardsBuilder.c(it);
+    }
+
+    public CardsFunction(RootRouter router) {
+        super(1);
+        this.router = router;
+    }
+}

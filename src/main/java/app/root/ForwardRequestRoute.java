@@ -1,0 +1,31 @@
+package app.root;
+
+import com.privovik.squire.ribs.root.RootRouter;
+
+import app.booking2.BookingBuilder;
+import builder.Route;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Builds the booking child for a route, using the params captured when the route was chosen.
+ */
+public final class ForwardRequestRoute extends Lambda implements Function1 {
+
+    public final RootRouter router;
+    public final BookingBuilder.BookingParams request;
+
+    @Override
+    public Object invoke(Object o) {
+        Route route = (Route)o;
+        return this.router.bookingBuilder.buildWith(route, this.request);
+    }
+
+    public ForwardRequestRoute(RootRouter router, BookingBuilder.BookingParams request)
+    {
+        super(1);
+        this.router = router;
+        this.request = request;
+    }
+
+}

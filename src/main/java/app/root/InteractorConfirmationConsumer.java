@@ -1,0 +1,80 @@
+package app.root;
+
+import android.os.Handler;
+import app.signup.router.SignupRouteState;
+import app.util.Effects;
+import app.mainflow.ReservationFlow;
+import com.privovik.entities.Appointment;
+import com.privovik.squire.data.auth.AuthorizationFeature;
+import com.privovik.squire.data.network.responses.ApptByConfirmationResponse;
+import com.privovik.squire.data.repositories.AppointmentRepository;
+import com.privovik.squire.ribs.root.RootInteractor;
+
+/**
+ * Branch 0 handles signup steps; any other branch handles the confirmation lookup response.
+ */
+public final class InteractorConfirmationConsumer implements ex.e_2 {
+
+    public final int branch;
+    public final RootInteractor interactor;
+
+    public InteractorConfirmationConsumer(RootInteractor rootInteractor, int branch) {
+        this.branch = branch;
+        this.interactor = rootInteractor;
+    }
+
+    @Override
+    public final void d(Object input) {
+        switch (this.branch) {
+            case 0: {
+                RootInteractor interactor = this.interactor;
+                SignupRouteState state = (SignupRouteState) input;
+                ty.i_2.e(interactor, "this$0");
+                if (state instanceof SignupRouteState.StepStart) {
+                    interactor.getRouter().e();
+                    return;
+                } else if (state instanceof SignupRouteState.StepFinish) {
+                    // The request runs on the io scheduler and the result is observed on Android's
+                    // main thread, so router calls stay on the UI thread.
+                    ax.p_2 request = AppointmentRepository.getApptByConfirmation(interactor.appointmentRepository, null, 1).i(vx.a_2.b);
+                    ax.o_2 mainThread = cx.a_2.a();
+                    ax.p_2 observedRequest = new ox.i_2<>(request, mainThread);
+                    // Success goes to this class's response branch, and failure goes to the error
+                    // consumer's error branch.
+                    InteractorConfirmationConsumer onSuccess = new InteractorConfirmationConsumer(interactor, 1);
+                    InteractorErrorConsumer onError = new InteractorErrorConsumer(interactor, 2);
+                    observedRequest.b(new ix.e_2<>(onSuccess, onError));
+                    return;
+                } else if (state instanceof SignupRouteState.StepBack) {
+                    Effects.goBack(interactor.getRouter());
+                    return;
+                } else if (state instanceof SignupRouteState.StepCancel) {
+                    interactor.authFeature.d(AuthorizationFeature.Target.RefreshWish.INSTANCE);
+                    return;
+                } else {
+                    return;
+                }
+            }
+            default: {
+                RootInteractor interactor = this.interactor;
+                ApptByConfirmationResponse response = (ApptByConfirmationResponse) input;
+                ty.i_2.e(interactor, "this$0");
+                // Only the first appointment's confirmation code is used; with no appointments the
+                // code steps are skipped.
+                Appointment firstOrNull = iy.b0_2.G(response.getAllAppointments());
+                String confirmationCode = firstOrNull != null ? firstOrNull.getConfirmationCode() : null;
+                if (confirmationCode != null) {
+                    interactor.authFeature.d(new AuthorizationFeature.Target.UpdateReservationCodeWish(confirmationCode));
+                    interactor.bookingRelay.d(new ReservationFlow.Input.ReservationCodeEntered(confirmationCode, false, 2, null));
+                }
+                // Profile state and Retry are sent even when no confirmation code was found.
+                interactor.authFeature.d(new AuthorizationFeature.Target.UpdateProfileStateWish(response.getProfileState()));
+                interactor.bookingRelay.d(ReservationFlow.Input.Retry.INSTANCE);
+                // Hides the overlay after one second; the Handler is bound to the current thread's
+                // looper, which is the main thread here.
+                new Handler().postDelayed(new HideOverlayRunnable(interactor), 1000L);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package app.root;
+
+import app.booking2.BookingFlowContract;
+import app.mainflow.ReservationFlow;
+import app.main.ErrorReporter;
+import com.privovik.squire.data.auth.AuthorizationFeature;
+import com.privovik.squire.ribs.root.RootInteractor;
+
+/**
+ * Branch 0 is a session trigger, 1 is booking events, and any other branch is errors, used by
+ * confirmation requests.
+ */
+public final class InteractorErrorConsumer implements ex.e_2 {
+
+    public final int branch;
+    public final RootInteractor interactor;
+
+    @Override
+    public final void d(Object input) {
+        switch (this.branch) {
+            case 0: {
+                RootInteractor interactor = this.interactor;
+                // The boolean value is ignored; any emission triggers a session check.
+                Boolean it = (Boolean) input;
+                ty.i_2.e(interactor, "this$0");
+                interactor.authFeature.d(AuthorizationFeature.Target.CheckSessionWish.INSTANCE);
+                return;
+            }
+            case 1: {
+                RootInteractor interactor = this.interactor;
+                BookingFlowContract.BookingEvent event = (BookingFlowContract.BookingEvent) input;
+                ty.i_2.e(interactor, "this$0");
+                if (event instanceof BookingFlowContract.BookingEvent.CloseEvent) {
+                    interactor.getRouter().e();
+                    // Retry is sent after every close; Opened follows only when booking completed.
+                    interactor.bookingRelay.d(ReservationFlow.Input.Retry.INSTANCE);
+                    if (((BookingFlowContract.BookingEvent.CloseEvent) event).hasCompleted) {
+                        interactor.bookingRelay.d(ReservationFlow.Input.Opened.INSTANCE);
+                        return;
+                    }
+                    return;
+                } else if (event instanceof BookingFlowContract.BookingEvent.AppointmentBookedEvent) {
+                    interactor.bookingRelay.d(new ReservationFlow.Input.AppointmentBooked(((BookingFlowContract.BookingEvent.AppointmentBookedEvent) event).appointment));
+                    return;
+                } else if (event instanceof BookingFlowContract.BookingEvent.SignInEvent) {
+                    // The booking screen is popped before KYC is routed with the customer and
+                    // profile state.
+                    interactor.getRouter().d();
+                    BookingFlowContract.BookingEvent.SignInEvent signInEvent = (BookingFlowContract.BookingEvent.SignInEvent) event;
+                    interactor.routeToKyc(signInEvent.customer, signInEvent.profileState);
+                    return;
+                } else if (event instanceof BookingFlowContract.BookingEvent.LocationsFilteredEvent) {
+                    BookingFlowContract.BookingEvent.LocationsFilteredEvent locationsFilteredEvent = (BookingFlowContract.BookingEvent.LocationsFilteredEvent) event;
+                    interactor.bookingRelay.d(new ReservationFlow.Input.LocationsFilteredChanged(locationsFilteredEvent.locationFilter, locationsFilteredEvent.locations));
+                    return;
+                } else {
+                    return;
+                }
+            }
+            default: {
+                RootInteractor interactor = this.interactor;
+                Throwable error = (Throwable) input;
+                ty.i_2.e(interactor, "this$0");
+                // Shows a generic error, then logs the throwable.
+                ErrorReporter.DefaultImpls.showError(interactor.errorShower, 0, 1, null);
+                u70.a_2.a.e(error);
+                return;
+            }
+        }
+    }
+
+    public InteractorErrorConsumer(RootInteractor rootInteractor, int branch) {
+        this.branch = branch;
+        this.interactor = rootInteractor;
+    }
+}

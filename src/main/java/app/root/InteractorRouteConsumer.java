@@ -1,0 +1,65 @@
+package app.root;
+
+import app.booking.formatting.BookingUtilsKt;
+import app.booking2.BookingFlowContract;
+import app.mainflow.ReservationFlow;
+import app.payments.CardsScreen;
+import com.privovik.squire.ribs.root.RootInteractor;
+
+/**
+ * Branch 0 handles cards actions; any other branch handles reservation inputs.
+ */
+public final class InteractorRouteConsumer implements ex.e_2 {
+
+    public final int branch;
+    public final RootInteractor interactor;
+
+    public InteractorRouteConsumer(RootInteractor rootInteractor, int branch) {
+        this.branch = branch;
+        this.interactor = rootInteractor;
+    }
+
+    @Override
+    public final void d(Object input) {
+        switch (this.branch) {
+            case 0: {
+                RootInteractor interactor = this.interactor;
+                CardsScreen.CardsScreenAction action = (CardsScreen.CardsScreenAction) input;
+                ty.i_2.e(interactor, "this$0");
+                if (action instanceof CardsScreen.CardsScreenAction.CardsScreenCloseAction) {
+                    interactor.getRouter().e();
+                    return;
+                }
+                return;
+            }
+            default: {
+                RootInteractor interactor = this.interactor;
+                ReservationContract.Input reservationInput = (ReservationContract.Input) input;
+                ty.i_2.e(interactor, "this$0");
+                if (reservationInput instanceof ReservationContract.Input.ReservationCode) {
+                    // If the default child is a booking flow, it is dismissed first so the code
+                    // starts a fresh reservation.
+                    if (BookingUtilsKt.pickDefaultOption(interactor.getRouter().b()) instanceof BookingFlowContract) {
+                        interactor.getRouter().e();
+                    }
+                    // true marks the code as entered by the user; the confirmation path passes
+                    // false.
+                    interactor.bookingRelay.d(new ReservationFlow.Input.ReservationCodeEntered(((ReservationContract.Input.ReservationCode) reservationInput).code, true));
+                    return;
+                } else if (reservationInput instanceof ReservationContract.Input.AppointmentId) {
+                    interactor.bookingRelay.d(new ReservationFlow.Input.AppointmentIdFromDeepLink(((ReservationContract.Input.AppointmentId) reservationInput).appointmentId));
+                    return;
+                } else if (reservationInput instanceof ReservationContract.Input.ShortLink) {
+                    interactor.bookingRelay.d(new ReservationFlow.Input.ShortDeepLink(((ReservationContract.Input.ShortLink) reservationInput).link));
+                    return;
+                } else if (reservationInput instanceof ReservationContract.Input.Empty) {
+                    // An empty input dismisses the reservation flow and does not leave it waiting.
+                    interactor.bookingRelay.d(ReservationFlow.Input.Dismissed.INSTANCE);
+                    return;
+                } else {
+                    return;
+                }
+            }
+        }
+    }
+}

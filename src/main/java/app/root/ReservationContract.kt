@@ -1,0 +1,40 @@
+package app.root
+
+import app.di2.AppScopeHolder
+import app.transition.Configuration
+import com.privovik.squire.ribs.root.RootRouter
+import consumer.Consumer
+import feature.Feature2
+import stream.InputStream2
+
+interface ReservationContract : Feature2 {
+    interface Component : AppScopeHolder {
+        val inputs: Consumer<Output>
+        val states: InputStream2<Input>
+    }
+
+    /**
+     * Both defaults let callers build dependencies with no arguments; a null configuration leaves
+     * the router's starting state unset.
+     */
+    class Dependencies(
+        val viewFactory: ViewContract.Builder = RootViewHolder.RootViewFactoryProvider(),
+        val configuration: Configuration<RootRouter.Configuration>? = null,
+    )
+
+    /**
+     * Each non-empty input names one way of starting the root flow: a reservation code, an
+     * appointment id or a raw short link.
+     */
+    sealed class Input {
+        object Empty : Input()
+
+        data class ReservationCode(val code: String) : Input()
+
+        data class AppointmentId(val appointmentId: String) : Input()
+
+        data class ShortLink(val link: String) : Input()
+    }
+
+    sealed class Output
+}

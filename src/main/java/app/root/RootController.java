@@ -1,0 +1,32 @@
+package app.root;
+
+import android.view.ViewGroup;
+
+import com.privovik.squire.ribs.root.RootInteractor;
+import com.privovik.squire.ribs.root.RootRouter;
+
+import builder.BuildParams;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import node.RibNode;
+
+public final class RootController extends RibNode<RootEvents> {
+
+    @Override
+    public boolean handleBackPress() {
+        // Only the most recently attached child may consume back first. If none does, the root's
+        // own back handling runs.
+        RibNode lastChild = CollectionsKt.lastOrNull(children);
+        if (lastChild != null && lastChild.handleBackPress()) {
+            return true;
+        }
+        return super.handleBackPress();
+    }
+
+
+    public RootController(BuildParams buildParams, Function1<? super ViewGroup, ? extends RootEvents> viewBuilder, RootRouter router, RootInteractor interactor) {
+        // The 16 and null are the Kotlin default-argument mask and marker, so the parameter before
+        // them takes its default value.
+        super(buildParams, viewBuilder, router, interactor, null, 16, null);
+    }
+}

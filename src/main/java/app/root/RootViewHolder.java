@@ -1,0 +1,85 @@
+package app.root;
+
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import app.auth.WindowInsetsHolder;
+import app.ui.insets.Alignment;
+import app.ui.insets.EdgeToEdge;
+import app.ui.insets.InsetsConfig;
+import app.ui.insets.Spacing;
+import java.util.Objects;
+import ui.bindings2.SwitchableInputBinding;
+
+/**
+ * Root view: it exposes the view events and consumes the view model to toggle visibility.
+ */
+public final class RootViewHolder implements ViewContract, ax.m_2<ViewContract.ViewEvent>, ex.e_2 {
+
+    public static final class RootViewFactoryProvider implements ViewContract.Builder {
+
+        @Override
+        public Object invoke(Object deps) {
+            // The dependencies are only checked for null; the same factory is returned every time.
+            ty.i_2.e((WindowInsetsHolder) deps, "deps");
+            return RootViewFactory.INSTANCE;
+        }
+
+        public RootViewFactoryProvider() {
+        }
+    }
+
+    public final SwitchableInputBinding binding;
+    public final hv.c_2<ViewContract.ViewEvent> contentSubject;
+    public final ViewGroup ribRoot;
+
+    @Override
+    public ViewGroup e() {
+        return this.ribRoot;
+    }
+
+    @Override
+    public ViewGroup i(h9.f_2<?> child) {
+        ty.i_2.e(child, "child");
+        FrameLayout frameLayout = (FrameLayout) this.binding.innerGroup;
+        ty.i_2.d(frameLayout, "binding.rootContent");
+        return frameLayout;
+    }
+
+    @Override
+    public void f(ax.n_2<? super ViewContract.ViewEvent> observer) {
+        ty.i_2.e(observer, "p0");
+        // Throws if the holder was built without mask bit 2, because the relay is then null.
+        this.contentSubject.f(observer);
+    }
+
+    @Override
+    public final void d(Object input) {
+        ViewContract.ViewModel vm = (ViewContract.ViewModel) input;
+        ty.i_2.e(vm, "vm");
+        FrameLayout frameLayout = (FrameLayout) this.binding.overlayView;
+        ty.i_2.d(frameLayout, "binding.ribRoot");
+        // The value 0 is VISIBLE and 8 is GONE, so a hidden root frees its layout space.
+        frameLayout.setVisibility(vm.viewVisible ? 0 : 8);
+    }
+
+    public RootViewHolder(SwitchableInputBinding switchableInputBinding, hv.c_2 eventRelay, int defaults) {
+        hv.c_2 relay;
+        // bit 2 of the defaults mask requests a fresh relay
+        if ((defaults & 2) != 0) {
+            relay = new hv.c_2<>();
+        } else {
+            relay = null;
+        }
+        this.binding = switchableInputBinding;
+        this.contentSubject = relay;
+        this.ribRoot = (FrameLayout) switchableInputBinding.primaryView;
+        FrameLayout frameLayout = (FrameLayout) switchableInputBinding.innerGroup;
+        ty.i_2.d(frameLayout, "binding.rootContent");
+        Objects.requireNonNull(Spacing.Companion);
+        Spacing spacing = Spacing.DEFAULT;
+        Objects.requireNonNull(Alignment.Companion);
+        Alignment alignment = Alignment.DEFAULT;
+        // Applies the default spacing and alignment insets to the content frame at construction.
+        EdgeToEdge.applyInsets(frameLayout, new InsetsConfig(spacing, alignment), null, 2);
+    }
+}

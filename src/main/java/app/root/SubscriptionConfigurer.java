@@ -1,0 +1,53 @@
+package app.root;
+
+import com.privovik.squire.ribs.root.RootInteractor;
+import com.privovik.squire.ribs.root.mapper.StateToViewModel;
+
+import app.callbacks2.IgnoreTypedEventCallback;
+import app.callbacks2.WrapEventCallback;
+import app.payment.events.ViewEventHandler;
+import binding.LifecycleScope;
+import connection.Binder2;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Binding setup run with a LifecycleScope, so every connection lives only as long as that scope.
+ */
+public final class SubscriptionConfigurer extends Lambda implements Function1 {
+
+    public final RootInteractor interactor;
+    public final RootEvents owner;
+
+    @Override
+    public Object invoke(Object o) {
+        LifecycleScope scope = (LifecycleScope) o;
+        // The store's states map to view models for the view.
+        Pair subscribe = new Pair(interactor.feature,owner);
+        scope.connect(Binder2.transformWith(subscribe, new StateToViewModel()));
+        Pair subscribe2 = new Pair(owner,interactor.feature);
+        // View events go back to the store through the ignoring callback. These are separate from
+        // the view-to-defaultSpec binding below, which carries no transform.
+        scope.connect(Binder2.transformWith(subscribe2, IgnoreTypedEventCallback.INSTANCE));
+
+        Pair consume = new Pair(owner,interactor.defaultSpec);
+        scope.bind(consume);
+
+        // View events also go to the shared view event handler, wrapped by WrapEventCallback.
+        Pair event = new Pair(owner,ViewEventHandler.INSTANCE);
+        scope.connect(Binder2.transformWith(event, WrapEventCallback.INSTANCE));
+
+        return Unit.INSTANCE;
+    }
+
+
+    public SubscriptionConfigurer(RootInteractor interactor, RootEvents owner)
+    {
+        super(1);
+        this.interactor = interactor;
+        this.owner = owner;
+    }
+
+}

@@ -1,0 +1,41 @@
+package app.search.items
+
+import android.text.Spanned
+import com.privovik.squire.data.network.responses.SearchResult
+import com.privovik.squire.data.repositories.cache.locations.RecentSearch
+
+/**
+ * Each item carries its source, either an API search result or a cached recent search, so the
+ * click handler gets the data behind the row and not only its text.
+ */
+sealed class SearchItem(open val searchInfo: SearchInfo) {
+    sealed class SearchInfo {
+        data class ApiSearchResult(val searchResult: SearchResult) : SearchInfo()
+        data class CacheSearchInfo(val cache: RecentSearch) : SearchInfo()
+    }
+
+    data class RecentLocSearchItem(
+        val text: String,
+        val type: RecentSearchItemType,
+        override val searchInfo: SearchInfo
+    ) : SearchItem(searchInfo) {
+        enum class RecentSearchItemType {
+            ADDRESS,
+            BARBER,
+            SHOP,
+            BRAND
+        }
+    }
+
+    data class TextAndIconLocSearchItem(
+        val primaryText: Spanned,
+        val secondaryText: Spanned?,
+        val icon: String?,
+        override val searchInfo: SearchInfo
+    ) : SearchItem(searchInfo)
+
+    data class TextLocSearchItem(
+        val text: Spanned,
+        override val searchInfo: SearchInfo
+    ) : SearchItem(searchInfo)
+}

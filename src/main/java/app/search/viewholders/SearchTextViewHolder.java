@@ -1,0 +1,42 @@
+package app.search.viewholders;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.privovik.SquireDapper.R;
+import com.google.android.material.textview.MaterialTextView;
+import com.google.gson.internal.l_2;
+
+import ui.bindings2.FrameTextBinding;
+import app.search.models.SearchItem;
+
+import ty.i_2;
+
+/**
+ * Holder for a plain text search item inside a frame layout.
+ */
+public final class SearchTextViewHolder extends SearchViewHolder {
+    public final FrameTextBinding binding;
+
+    public SearchTextViewHolder(ViewGroup parent) {
+        i_2.e(parent, "parent");
+        super(parent.getContext(), parent, R.layout.item_search_text);
+        View itemView = this.itemView;
+        MaterialTextView textView = (MaterialTextView) l_2.n(itemView, com.stripe.android.R.id.text);
+        // Fails fast with the resource name if the layout lacks the text view.
+        if (textView == null) {
+            String resourceName = itemView.getResources().getResourceName(com.stripe.android.R.id.text);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        // The root is cast to FrameLayout, so the layout root must be one.
+        this.binding = new FrameTextBinding((FrameLayout) itemView, textView);
+    }
+
+    @Override
+    public void bind(SearchItem item) {
+        SearchItem.Text text = (SearchItem.Text) item;
+        i_2.e(text, "item");
+        this.binding.text.setText(text.text);
+    }
+}

@@ -1,0 +1,7 @@
+package app.sentinel;
+
+/**
+ * Marker type with no members.
+ */
+public interface Marker2<R> {
+}

@@ -1,0 +1,24 @@
+package app.services2;
+
+import com.privovik.squire.data.features.services.storage.ServiceAssignment;
+
+import java.util.List;
+
+import moshi.JsonAdapter;
+import moshi.Moshi;
+import moshi.Types;
+
+/**
+ * Holds a Moshi adapter for a list of service assignments.
+ */
+public final class ServiceAssignmentsHolder {
+
+    public final JsonAdapter<List<ServiceAssignment>> assignments;
+
+    public ServiceAssignmentsHolder() {
+        Moshi.Builder b = new Moshi.Builder();
+        Moshi m = new Moshi(b);
+        // nullSafe lets null be written and read as JSON null instead of throwing.
+        this.assignments = m.adapter(Types.newParameterizedType(List.class, ServiceAssignment.class)).nullSafe();
+    }
+}

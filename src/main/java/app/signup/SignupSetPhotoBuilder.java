@@ -1,0 +1,44 @@
+package app.signup;
+
+import builders.BaseBuilder;
+import builders.BuildParams;
+
+import com.privovik.squire.ribs.auth_flow.signup_flow.signup_set_photo.SignupSetPhotoRouter;
+
+import kotlinfunctions.Function1;
+
+import kotlinruntime.Intrinsics;
+
+import ribs.Feature;
+import ribs.OptionalValue;
+
+import feature.template.TemplateFeature;
+
+/**
+ * Builds the set-photo rib from the parent's input and output; each build gets a fresh
+ * TemplateFeature.
+ */
+public final class SignupSetPhotoBuilder extends BaseBuilder<SignupSetPhotoDependencies, SignupSetPhotoNode> {
+    public final SignupSetPhotoDependencies dependency;
+
+    public SignupSetPhotoBuilder(SignupSetPhotoDependencies signupSetPhotoDependencies) {
+        super(new Feature() {
+        });
+        Intrinsics.checkNotNullParameter(signupSetPhotoDependencies, "dependency");
+        this.dependency = signupSetPhotoDependencies;
+    }
+
+    @Override
+    public OptionalValue build(BuildParams buildParams) {
+        Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+        // Default params; the 3 is a mask telling the constructor to fill both null arguments with
+        // defaults.
+        SignupSetPhotoParams signupSetPhotoParams = new SignupSetPhotoParams(null, null, 3, null);
+        TemplateFeature templateFeature = new TemplateFeature();
+        SignupSetPhotoInteractor signupSetPhotoInteractor = new SignupSetPhotoInteractor(buildParams, this.dependency.getInput(), this.dependency.getOutput(), templateFeature);
+        SignupSetPhotoRouter signupSetPhotoRouter = new SignupSetPhotoRouter(buildParams, signupSetPhotoParams.configuration);
+        // The view factory is fetched with a null argument, and the router and interactor are
+        // passed to the node.
+        return new SignupSetPhotoNode(buildParams, (Function1) signupSetPhotoParams.viewFactory.invoke(null), signupSetPhotoRouter, signupSetPhotoInteractor);
+    }
+}

@@ -1,0 +1,6 @@
+package app.signup
+
+/**
+ * Sealed with no subtypes, so it has no instances yet.
+ */
+sealed class SignupSetPhotoState

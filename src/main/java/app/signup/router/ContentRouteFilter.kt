@@ -1,0 +1,13 @@
+package app.signup.router
+
+import com.privovik.squire.ribs.auth_flow.signup_flow.signup.SignupRouter
+import q9.e_2
+
+/**
+ * Matches only entries whose configuration is a Content route.
+ */
+object ContentRouteFilter : (e_2<*>) -> Boolean {
+    override fun invoke(entry: e_2<*>): Boolean {
+        return entry.a is SignupRouter.Configuration.Content
+    }
+}

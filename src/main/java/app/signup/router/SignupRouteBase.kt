@@ -1,0 +1,6 @@
+package app.signup.router
+
+/**
+ * Sealed, so every subclass must live in this package.
+ */
+sealed class SignupRouteBase

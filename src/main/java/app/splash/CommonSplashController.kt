@@ -1,0 +1,159 @@
+package app.splash
+
+import activity.ActivityWatcher
+import app.lifecycle3.ForceUpdateApi
+import app.lifecycle3.ForceUpdateStorage
+import app.navigation.FlagshipSwitcherFactory
+import app.navigation.UrlIntentOrFragmentFactory
+import app.splash2.SplashStateMachine
+import app.ui.delegates.Versioned
+import com.privovik.splash.Splash
+import com.privovik.splash.forceupdate.CheckUpdateRequest
+import com.privovik.splash.forceupdate.CheckUpdateResponse
+import com.privovik.squire.data.network.error.ErrorDelegate
+import config.ConfigProvider
+import config.RemoteConfigProvider
+import errors.Result
+import features.isFeatureEnabled
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import notifiers.LocationFilterData
+import notifiers.UrlNotifier
+import timber.log.Timber
+import viewbinding.Notifier
+import viewbinding.Router
+
+@Suppress("LeakingThis")
+abstract class CommonSplashController(
+    private val router: Router,
+    private val configProvider: ConfigProvider,
+    private val forceUpdateApi: ForceUpdateApi,
+    private val forceUpdateStorage: ForceUpdateStorage,
+    private val errorDelegate: ErrorDelegate,
+    private val splashInputs: SplashResultChannel,
+    private val splashOutputs: SplashEventChannel,
+    private val appVersion: Versioned,
+    activityWatcher: ActivityWatcher,
+    private val firebaseRemoteConfigProvider: RemoteConfigProvider,
+) : SplashStateMachine() {
+
+    private val storeLink: Notifier = UrlNotifier(
+        factory = UrlIntentOrFragmentFactory(
+            "https://play.google.com/store/apps/details?id=com.privovik.SquireDapper",
+            0
+        )
+    )
+    private val noLink: Notifier = LocationFilterData(factory = FlagshipSwitcherFactory)
+
+    // Feature flag 11 gates the force-update check.
+    private val forceUpdateEnabled = isFeatureEnabled(11, configProvider)
+
+    override fun getPrimaryNotifier(): Notifier = noLink
+    override fun getSecondaryNotifier(): Notifier = storeLink
+
+    override fun getPresenter(): Router = router
+
+    override fun release() {
+        publishState(Splash.State.Splash(appVersion))
+        splashOutputs.tryEmit(SplashEvent.ProceedEvent)
+    }
+
+    override suspend fun onSplash() {
+        coroutineScope {
+            var updateType: CheckUpdateResponse.UpdateType? = null
+            // The update check runs only when the flag is on and storage reports it running, so
+            // updateType may stay null.
+            if (forceUpdateEnabled && forceUpdateStorage.isRunning()) {
+                launch {
+                    val result =
+                        forceUpdateApi.checkUpdate(
+                            CheckUpdateRequest(
+                                platform = "android",
+                                packageName = "com.privovik.SquireDapper",
+                                version = "3.2.3-SquireDapper-"
+                            )
+                        )
+                    when (result) {
+                        is Result.Success -> {
+                            val response = result.value
+                            // Storage keeps the running flag only for a Force result, so a later
+                            // start checks again until the app is updated.
+                            forceUpdateStorage.setRunning(response.update == CheckUpdateResponse.UpdateType.Force)
+                            forceUpdateStorage.stop()
+                            updateType = response.update
+                        }
+                        is Result.Failure -> { Timber.e(result.error) }
+                    }
+                }
+            }
+            // Both launches run in the same coroutineScope, so onSplash returns only after the
+            // update check and the main-screen wait have finished.
+            launch {
+                firebaseRemoteConfigProvider.fetchAndActivate()
+
+                // Retries loading the main screen until it succeeds.
+                var nextResult = loadMainScreen()
+                while (true) {
+                    val splashState = when (val loadResult = nextResult) {
+                        is Result.Success -> {
+                            if (!forceUpdateEnabled) {
+                                Splash.State.Content
+                            } else {
+                                // updateType is read once the screen has loaded; a check still in
+                                // flight reads as null, which falls back to the stored enabled
+                                // flag.
+                                when (updateType) {
+                                    null -> {
+                                        // With no fresh answer, the stored flag alone decides
+                                        // whether the force-update screen is shown.
+                                        if (forceUpdateStorage.isEnabled()) {
+                                            Splash.State.ForceUpdate
+                                        } else {
+                                            Splash.State.Content
+                                        }
+                                    }
+                                    CheckUpdateResponse.UpdateType.Force -> Splash.State.ForceUpdate
+                                    CheckUpdateResponse.UpdateType.Optional -> Splash.State.SoftUpdate
+                                    CheckUpdateResponse.UpdateType.None -> Splash.State.Content
+                                }
+                            }
+                        }
+
+                        is Result.Failure -> {
+                            // Each failure shows an error and then waits for the next non-loading
+                            // input, so the loop ends only on a load success.
+                            publishState(Splash.State.Error(errorDelegate.getMessage(loadResult.error)))
+                            nextResult = loadMainScreen()
+                            continue
+                        }
+                    }
+                    // A state is published only on success, and exactly once, before the loop
+                    // exits.
+                    publishState(splashState)
+                    return@launch
+                }
+            }
+        }
+    }
+
+    private suspend fun loadMainScreen(): Result<Unit> {
+        // The first non-loading input is consumed and LoadingState is emitted at once, so the next
+        // call waits for a fresh result.
+        return when (
+            val result = splashInputs.first { it !is MainScreenLoadState.LoadingState }
+                .also { splashInputs.flow.emit(MainScreenLoadState.LoadingState) }
+        ) {
+            is MainScreenLoadState.LoadedState -> Result.Success(Unit)
+            is MainScreenLoadState.MainScreenLoadFailed -> Result.Failure(result.error)
+            is MainScreenLoadState.LoadingState -> error("should not happen")
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Resuming emits CancelEvent, so a pending proceed is dropped whenever the screen comes
+        // back into view.
+        splashOutputs.tryEmit(SplashEvent.CancelEvent)
+    }
+}

@@ -1,0 +1,30 @@
+package app.splash
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import com.privovik.squire.screens.splash.SplashShowingHelper
+import com.privovik.squire.utils.mvu.FlowNavigation
+import kotlinx.coroutines.suspendCancellableCoroutine
+import toothpick.Scope
+import viewbinding.Router
+
+private suspend fun trackActivityCycle(
+    appCompatActivity: AppCompatActivity,
+    helper: SplashShowingHelper,
+    configScope: Scope,
+) {
+    // The block restarts on each STARTED, so the navigator is set only while the activity is at
+    // least started.
+    appCompatActivity.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+        // The block never resumes; it suspends until the lifecycle drops below STARTED, and its
+        // cancellation clears the navigator.
+        suspendCancellableCoroutine<Nothing> { cont ->
+            cont.invokeOnCancellation {
+                helper.navigator = null
+            }
+            val nav = configScope.getInstance(Router::class.java, FlowNavigation::class.java.canonicalName)
+            helper.navigator = nav
+        }
+    }
+}

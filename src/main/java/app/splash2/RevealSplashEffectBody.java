@@ -1,0 +1,41 @@
+package app.splash2;
+
+import com.privovik.splash.Splash;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Suspend body of {@link RevealSplashEffect}.
+ * */
+@DebugMetadata(c = "com.privovik.splash.Splash$Effects$RevealSplash$1", f = "Splash.kt", l = {}, m = "invokeSuspend")
+public final class RevealSplashEffectBody extends SuspendLambda implements Function3 {
+
+    public Object deps;
+
+    public RevealSplashEffectBody(Continuation<? super RevealSplashEffectBody> $completion) {
+        super(3, (Continuation) $completion);
+    }
+
+    @Override
+    public Object invoke(Object scope, Object deps, Object completion) {
+        // Each run gets a fresh body carrying that run's deps, so this instance can be reused.
+        RevealSplashEffectBody effect = new RevealSplashEffectBody((Continuation) completion);
+        effect.deps = deps;
+        Unit unit = Unit.INSTANCE;
+        effect.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object p1) {
+        // Rethrows a failed resume value before onResume is called. deps must be a Splash.Deps.
+        ResultKt.throwOnFailure(p1);
+        ((Splash.Deps) this.deps).splashController.onResume();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package app.times.mappers;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import app.booking.calendar.ChooseTimeContract;
+
+import app.times.state.BookingStore;
+
+import functions.Function1;
+
+import intrinsics.Intrinsics;
+
+/**
+ * Maps store outcomes to screen actions, carrying each payload across unchanged.
+ */
+public final class NewsIntentMapper implements Function1 {
+    public static final NewsIntentMapper INSTANCE = new NewsIntentMapper();
+
+    @Override
+    public Object invoke(Object obj) {
+        BookingStore.Outcome outcome = (BookingStore.Outcome) obj;
+        Intrinsics.e(outcome, "news");
+        if ((outcome instanceof BookingStore.Outcome.FinishedSelection)) {
+            return new ChooseTimeContract.ChooseTimeAction.ChosenTime(((BookingStore.Outcome.FinishedSelection) outcome).value);
+        } else if ((outcome instanceof BookingStore.Outcome.PutOnWaitingList)) {
+            return new ChooseTimeContract.ChooseTimeAction.WaitingListDateSelected(((BookingStore.Outcome.PutOnWaitingList) outcome).value);
+        } else if ((outcome instanceof BookingStore.Outcome.ErrorOccurred)) {
+            return new ChooseTimeContract.ChooseTimeAction.ErrorOccurred(((BookingStore.Outcome.ErrorOccurred) outcome).error);
+        } else {
+            // An outcome type with no branch here throws, so a new outcome must be added in this
+            // mapper.
+            throw new NoWhenBranchMatchedException();
+        }
+    }
+}

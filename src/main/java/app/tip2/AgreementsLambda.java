@@ -1,0 +1,26 @@
+package app.tip2;
+
+import com.privovik.squire.ribs.booking_flow.payment_information.PaymentInformationRouter;
+
+public final class AgreementsLambda extends ty.k_2 implements sy.l_2 {
+  public final PaymentInformationRouter router;
+  public final PaymentInformationRouter.Configuration configuration;
+
+  public AgreementsLambda(
+    PaymentInformationRouter router,
+    PaymentInformationRouter.Configuration configuration
+  ) {
+    super(1);
+    this.router = router;
+    this.configuration = configuration;
+  }
+
+  @Override
+  public Object invoke(Object o) {
+    i9.a_2 it = (i9.a_2) o;
+    // The configuration must be an Agreements content, otherwise the cast throws
+    // ClassCastException.
+    return router.dorteRaBuilder.b(
+      it, ((PaymentInformationRouter.Configuration.Content.Agreements) configuration).prompts);
+  }
+}

@@ -1,0 +1,22 @@
+package app.tip2;
+
+import addtip.AddTipContract;
+
+import com.privovik.squire.ribs.booking_flow.payment_information.PaymentInformationRouter;
+
+public final class EmbeddedRouterLambda extends ty.k_2 implements sy.l_2 {
+  public final PaymentInformationRouter router;
+
+  public EmbeddedRouterLambda(PaymentInformationRouter router) {
+    super(1);
+    this.router = router;
+  }
+
+  @Override
+  public Object invoke(Object o) {
+    i9.a_2 it = (i9.a_2) o;
+    // Builds the add-tip child in Embedded mode, so it renders inside this screen and does not
+    // open as its own screen.
+    return router.addTipBuilder.b(it, AddTipContract.TipMode.Embedded);
+  }
+}

@@ -1,0 +1,26 @@
+package app.tip2;
+
+import app.consent.ui.ConsentNavEvent;
+import app.consent.ui.MarketingConsentDependency;
+
+/**
+ * Gives the marketing-consent child the interactor's action relay as input and its configuration
+ * stream as navigation output.
+ */
+public final class PaymentInformationDependencies implements MarketingConsentDependency {
+  public final PaymentInformationInteractor interactor;
+
+  public PaymentInformationDependencies(PaymentInformationInteractor interactor) {
+    this.interactor = interactor;
+  }
+
+  @Override
+  public ax.m_2 inputStream() {
+    return interactor.actionRelay;
+  }
+
+  @Override
+  public ex.e_2<ConsentNavEvent> outputStream() {
+    return interactor.configurationStream;
+  }
+}

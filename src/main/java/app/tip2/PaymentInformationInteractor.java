@@ -1,0 +1,117 @@
+package app.tip2;
+
+import androidx.lifecycle.p_2;
+
+import actions.ActionHandler;
+import addtip.AddTipContract;
+import app.agreement.DateUi;
+import app.booking.store.EffectHandler;
+import app.booking.store.EventConsumer;
+import app.booking.store.EventHandler;
+import app.consent.ui.ConsentNavEvent;
+import com.privovik.squire.data.features.consent.Consent;
+import com.privovik.squire.ribs.booking_flow.agreement_prompts.AgreementPrompt;
+import com.privovik.squire.ribs.booking_flow.payment_information.PaymentInformationBuilder;
+import com.privovik.squire.ribs.booking_flow.payment_information.PaymentInformationRouter;
+import java.util.List;
+import states.StateConsumer;
+
+/**
+ * Owns the relays and streams the child contracts share, plus the router, agreement prompts and
+ * consent text of this payment-information step.
+ */
+public final class PaymentInformationInteractor extends h9.d_2 {
+
+  public final ax.m_2<TipContract.State> input;
+
+  public final ex.e_2<TipContract.Action> output;
+
+  public PaymentInformationRouter router;
+
+  public List<? extends AgreementPrompt> dorteRa;
+
+  public String consentText;
+
+  public final Consent consent;
+
+  public final hv.b_2<AddTipContract.Input> paymentInformationRelay;
+
+  public final ex.e_2<AddTipContract.Effect> resultStream;
+
+  public final hv.b_2<DateUi.Input> marketingConsentRelay;
+
+  public final hv.b_2<Object> actionRelay;
+
+  public final ex.e_2<DateUi.Output> consentStream;
+
+  public final ex.e_2<ConsentNavEvent> configurationStream;
+
+  public final ex.e_2<TipView.ViewEvent> agreementStream;
+
+  public final ex.e_2<TipContract.State> inputStream;
+
+  public PaymentInformationInteractor(
+    i9.b_2<PaymentInformationBuilder.Params> buildParams,
+    ax.m_2<TipContract.State> input,
+    ex.e_2<TipContract.Action> output
+  ) {
+    super(buildParams, null);
+    this.input = input;
+    this.output = output;
+    // Starts with an empty prompt list, so dorteRa is never null before prompts are set.
+    dorteRa = iy.d0_2.c;
+    // Consent comes from the build params and can be null; submitMarketingConsent handles that
+    // case.
+    consent = buildParams.a.consent;
+    paymentInformationRelay = new hv.b_2<>();
+    resultStream = new EffectHandler(this, 11);
+    marketingConsentRelay = new hv.b_2<>();
+    actionRelay = new hv.b_2<>();
+    consentStream = new EventConsumer(this, 8);
+    configurationStream = new ActionHandler(this, 4);
+    agreementStream = new EventHandler(this, 8);
+    inputStream = new StateConsumer(this, 8);
+  }
+
+  @Override
+  public void g(u9.a_2 view, p_2 lifecycle) {
+    TipView tipView = (TipView) view;
+    c10.p_2.u(lifecycle, new PaymentInformationStartStop(this, tipView));
+  }
+
+  /**
+   * The router is assigned after construction; reading it before then throws instead of returning
+   * null.
+   */
+  public final PaymentInformationRouter getRouter() {
+    PaymentInformationRouter router = this.router;
+    if (router == null) {
+      ty.i_2.m("router");
+      throw null;
+    }
+    return router;
+  }
+
+  public final void submitMarketingConsent() throws Exception {
+    Consent consent = this.consent;
+    // A null consent counts as no prompts, so the flow goes to Retry and never routes.
+    boolean enableEmail = consent != null && consent.showEmailPrompt;
+    boolean enablePhone = consent != null && consent.showPhonePrompt;
+
+    if (!enableEmail && !enablePhone) {
+      // No phone or email prompt to show: pass back Retry.
+      output.d(TipContract.Action.Retry.INSTANCE);
+    } else {
+      // Reached only when consent is non-null, since at least one flag must be true; a null
+      // consentText becomes an empty string.
+      getRouter().route(
+        new PaymentInformationRouter.Configuration.Content.MarketingConsent(
+          consentText == null ? "" : consentText,
+          this.consent.showPhonePrompt,
+          this.consent.showEmailPrompt
+        )
+      );
+    }
+  }
+
+}

@@ -1,0 +1,21 @@
+package app.tip2;
+
+import android.view.ViewGroup;
+
+import com.privovik.squire.ribs.booking_flow.payment_information.PaymentInformationBuilder;
+import com.privovik.squire.ribs.booking_flow.payment_information.PaymentInformationRouter;
+
+/**
+ * Ties build params, view factory, router and interactor into one node; the remaining arguments
+ * are passed as fixed defaults.
+ */
+public final class PaymentInformationNode extends h9.f_2<TipView> {
+  public PaymentInformationNode(
+    i9.b_2<PaymentInformationBuilder.Params> buildParams,
+    sy.l_2<? super ViewGroup, ? extends TipView> viewFactory,
+    PaymentInformationRouter router,
+    PaymentInformationInteractor interactor
+  ) {
+    super(buildParams, viewFactory, router, interactor, null, 16, null);
+  }
+}

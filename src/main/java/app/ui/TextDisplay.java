@@ -1,0 +1,17 @@
+package app.ui;
+
+import com.privovik.resources.Text;
+
+import functions.Function0;
+import stdlib.Unit;
+
+/**
+ * Implementations of this API display {@link Text}-based content.
+ */
+public interface TextDisplay {
+
+    /**
+     * @param text The text to be displayed to the user.
+     */
+    void display(Text text, Function0<Unit> onDelay);
+}

@@ -1,0 +1,46 @@
+package app.ui.decoration;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import itemproviders.ItemProvider;
+
+import itemproviders.LeadingItemProvider;
+
+import itemproviders.TrailingItemProvider;
+
+import java.util.List;
+
+import recyclerview.decoration.CachedDecorationRenderer;
+
+import recyclerview.decoration.Decoration;
+
+import com.privovik.SquireDapper.R;
+
+/**
+ * Shared base that loads list_divider once and provides leading and trailing item providers.
+ */
+public abstract class BaseDividerDecoration<T extends Decoration> extends CachedDecorationRenderer<T> {
+
+    public final Drawable divider;
+
+    public final List<ItemProvider> itemProviders;
+
+    public BaseDividerDecoration(Context context) {
+        super();
+        final Object object = a3.a_2.a;
+        // Fails right here if the drawable cannot be loaded, so divider is never null afterwards.
+        final Drawable t = a3.a_2.c_2.b(context, R.drawable.list_divider);
+        ty.i_2.c(t);
+        this.divider = t;
+        final ItemProvider leadingItemProvider = new LeadingItemProvider();
+        final ItemProvider trailingItemProvider = new TrailingItemProvider();
+        // Leading comes before trailing, and subclasses that extend the list keep that order.
+        this.itemProviders = iy.t_2.e(new ItemProvider[]{leadingItemProvider, trailingItemProvider});
+    }
+
+    @Override
+    public List<ItemProvider> getDecorations() {
+        return this.itemProviders;
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui.spacing;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import recyclerview.decoration.CachedIntDecorationRenderer;
+import recyclerview.decoration.Decoration;
+
+/**
+ * Adds each item's right spacing to the offsets already set by other decorations.
+ */
+public final class RightSpacingDecoration extends CachedIntDecorationRenderer {
+
+    public final Context context;
+
+    @Override
+    public void getItemOffsets(final Rect rect, final View view, final RecyclerView recyclerView, final RecyclerView.State state, final Decoration decoration) {
+        Intrinsics.e((Object)rect, "outRect");
+        Intrinsics.e((Object)view, "view");
+        Intrinsics.e((Object)recyclerView, "parent");
+        Intrinsics.e((Object)state, "state");
+        final RightSpacingItem rightSpacingItem = (RightSpacingItem)decoration;
+        // The pixel size is read from resources only on a cache miss for this item.
+        rect.right += this.getCachedValue(rightSpacingItem, new RightSpacingDimen(this, rightSpacingItem));
+    }
+
+    public RightSpacingDecoration(final Context context) {
+        Intrinsics.e((Object)context, "context");
+        this.context = context;
+    }
+}

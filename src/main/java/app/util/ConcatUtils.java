@@ -1,0 +1,33 @@
+package app.util;
+
+import java.io.IOException;
+
+import json.JsonAdapter;
+import json.JsonWriter;
+
+/**
+ * String helpers for building identifiers and JSON output.
+ */
+public final class ConcatUtils {
+    public static String concatMixed(String timeZone, int identifier, String firebaseId, int apiLevel, String appVersionCode) {
+        // No separators are added, so adjacent fields run together, e.g. identifier 12 and
+        // apiLevel 3 read as one string.
+        return timeZone + identifier + firebaseId + apiLevel + appVersionCode;
+    }
+
+    public static String appendAndBuild(StringBuilder fieldsBuilder, boolean first, String value) {
+        // Appends the literal "true" or "false", not a separator.
+        fieldsBuilder.append(first);
+        fieldsBuilder.append(value);
+        return fieldsBuilder.toString();
+    }
+
+    /**
+     * The value is written before the name, so the caller must already have opened a context where
+     * a bare value is allowed.
+     */
+    public static void writeNamed(long apg, JsonAdapter anotherLong, JsonWriter jsonWriter, String str) throws IOException {
+        anotherLong.toJson(jsonWriter, apg);
+        jsonWriter.name(str);
+    }
+}

@@ -1,0 +1,32 @@
+package app.util;
+
+import tasks.OnCompleteListener;
+import tasks.ReviewFlowLaunchTask;
+
+import logging.Logger2;
+
+import lang.Intrinsics;
+
+/**
+ * Only logs the review flow outcome. A failure is logged as an error and never rethrown.
+ */
+public final class ReviewFlowListener implements OnCompleteListener {
+    public static final ReviewFlowListener INSTANCE = new ReviewFlowListener();
+
+    @Override
+    public void onComplete(ReviewFlowLaunchTask reviewFlowLaunchTask) {
+        Intrinsics.checkNotNullParameter(reviewFlowLaunchTask, "reviewFlowLaunchTask");
+        if (reviewFlowLaunchTask.isSuccessful()) {
+            Logger2.instance.debug("ReviewFlow finished");
+        } else {
+            Logger2.instance.error(reviewFlowLaunchTask.getException());
+        }
+    }
+
+    /**
+     * A null argument appears as "null" in the result.
+     */
+    public static String concat(String first, String second) {
+        return first + second;
+    }
+}

@@ -1,0 +1,32 @@
+package app.verification.rib;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import mappers.InputToStateMapper;
+import mappers.NewsToEventMapper;
+
+/**
+ * Create-to-destroy wiring: store news goes to the output relay, and parent input goes into the
+ * store.
+ */
+public final class CreateDestroyBinder extends Lambda implements Function1<w8.b_2, Unit> {
+    public final VerificationInteractor interactor;
+
+    public CreateDestroyBinder(VerificationInteractor interactor) {
+        super(1);
+        this.interactor = interactor;
+    }
+
+    @Override
+    public Unit invoke(w8.b_2 binder) {
+        Intrinsics.checkNotNullParameter(binder, "$this$createDestroy");
+        // Each pair is source then consumer, with the mapper converting between their types.
+        binder.c(ev.a_2.r(new Pair<>(this.interactor.feature.news, this.interactor.output), NewsToEventMapper.instance));
+        binder.c(ev.a_2.r(new Pair<>(this.interactor.input, this.interactor.feature), InputToStateMapper.instance));
+        return Unit.INSTANCE;
+    }
+}

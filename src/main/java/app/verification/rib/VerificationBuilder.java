@@ -1,0 +1,35 @@
+package app.verification.rib;
+
+import app.verification.PhoneVerificationStore;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Builds the verification screen, keeping the dismissable flag and parent dependencies for each
+ * build.
+ */
+public final class VerificationBuilder extends i9.d_2<VerificationDependencies, VerificationRouter> {
+    public final boolean dismissable;
+    public final VerificationDependencies dependency;
+
+    public VerificationBuilder(boolean dismissable, VerificationDependencies dependency) {
+        super(new h9.g_2() {});
+        Intrinsics.checkNotNullParameter(dependency, "dependency");
+        this.dismissable = dismissable;
+        this.dependency = dependency;
+    }
+
+    @Override
+    public h9.f_2 a(i9.b_2 buildParams) {
+        Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+        // A new component and store are created on every build, so separate builds share no state.
+        VerificationComponent component = new VerificationComponent(null, 1, null);
+        PhoneVerificationStore feature = new PhoneVerificationStore(this.dependency.getFeatureStore());
+        VerificationDependencies dependency = this.dependency;
+        VerificationInteractor interactor = new VerificationInteractor(buildParams, dependency.getInputRelay(), dependency.getOutputRelay(), feature);
+        // The dismissable flag chooses the view factory, which decides whether a close button gets
+        // wired.
+        return new VerificationRouter(buildParams, (Function1) component.viewFactory.invoke(this.dismissable), interactor);
+    }
+}

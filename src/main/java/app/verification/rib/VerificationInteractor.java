@@ -1,0 +1,69 @@
+package app.verification.rib;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.Lifecycle;
+
+import app.verification.PhoneVerificationStore;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Connects the parent input and output relays to the verification store over the screen's
+ * lifecycles.
+ */
+public final class VerificationInteractor extends h9.d_2 {
+    public final ax.m_2<VerificationInput> input;
+    public final ex.e_2<SaveFilterEffect> output;
+    public final PhoneVerificationStore feature;
+
+    public VerificationInteractor(i9.b_2 buildParams, ax.m_2<VerificationInput> input, ex.e_2<SaveFilterEffect> output, PhoneVerificationStore feature) {
+        Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+        Intrinsics.checkNotNullParameter(input, "input");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(feature, "feature");
+        super(buildParams, feature);
+        this.input = input;
+        this.output = output;
+        this.feature = feature;
+    }
+
+    /**
+     * Emits Start to the parent and returns true, reporting the event as handled.
+     */
+    @Override
+    public boolean e() {
+        try {
+            this.output.d(SaveFilterEffect.Start.INSTANCE);
+            return true;
+        } catch (Throwable thrown) {
+            // Rethrows whatever the output consumer threw, checked exceptions included, without
+            // wrapping it.
+            throw rethrow(thrown);
+        }
+    }
+
+    @Override
+    public void f(Lifecycle ribLifecycle, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(ribLifecycle, "ribLifecycle");
+        c10.p_2.j(ribLifecycle, new CreateDestroyBinder(this));
+    }
+
+    @Override
+    public void g(u9.a_2 ribView, Lifecycle viewLifecycle) {
+        // The cast fails with ClassCastException if the view does not implement
+        // ConsentViewContract.
+        ConsentViewContract view = (ConsentViewContract) ribView;
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");
+        // View bindings follow start and stop of the view lifecycle only.
+        c10.p_2.u(viewLifecycle, new VerificationStreamBinder(this, view));
+    }
+
+    // Passes the consumer's checked exception on unchanged.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.view;
+
+import android.view.ViewGroup;
+
+import app.routing.OptionalValue;
+
+/**
+ * Provides the containers into which views are attached.
+ * */
+public interface RibView {
+
+    /**
+     * @return [ViewGroup] - the container of this view.
+     * */
+    ViewGroup getContainer();
+
+    /**
+     * Gets the [ViewGroup] into which the view of the given child is attached.
+     *
+     * @param child - the child the container is requested for.
+     * @return [ViewGroup] - the container for the child's view.
+     * */
+    ViewGroup getChildContainer(OptionalValue<?> child);
+}

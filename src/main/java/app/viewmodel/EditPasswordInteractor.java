@@ -1,0 +1,86 @@
+package app.viewmodel;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.Lifecycle;
+
+import app.password.ChangePasswordStore;
+
+import binders.Binder2;
+
+import binding.LifecycleScope;
+
+import builder.BuildParams;
+
+import consumers.Consumer;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import lifecycles.LifecycleHelper;
+
+import node.RibInteractor;
+
+import state.mapping.ChooseEventMapper;
+import state.mapping.NewsActionMapper;
+
+import ribview.RibView;
+
+import streams.InputStream2;
+
+/**
+ * Connects parent input and output to the password store, and the store to the view.
+ */
+public final class EditPasswordInteractor extends RibInteractor {
+  public final InputStream2<ActivationEvent> input;
+  public final ChangePasswordStore feature;
+  public final Consumer<CredentialEvent> output;
+
+  public EditPasswordInteractor(BuildParams buildParams, InputStream2<ActivationEvent> inputStream2, Consumer<CredentialEvent> consumer, ChangePasswordStore changePasswordStore) {
+    // The store is also passed to the base interactor.
+    super(buildParams, changePasswordStore);
+    Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+    Intrinsics.checkNotNullParameter(inputStream2, "input");
+    Intrinsics.checkNotNullParameter(consumer, "output");
+    Intrinsics.checkNotNullParameter(changePasswordStore, "feature");
+    this.input = inputStream2;
+    this.output = consumer;
+    this.feature = changePasswordStore;
+  }
+
+  @Override
+  public void activate(Lifecycle ribLifecycle, Bundle savedInstanceState) {
+    Intrinsics.checkNotNullParameter(ribLifecycle, "ribLifecycle");
+    // These bindings live from node create to destroy, independent of whether a view is attached.
+    LifecycleHelper.createDestroy(ribLifecycle, new ActivateBindings());
+  }
+
+  @Override
+  public void attachView(RibView view, Lifecycle viewLifecycle) {
+    EditPasswordView editPasswordView = (EditPasswordView) view;
+    Intrinsics.checkNotNullParameter(editPasswordView, "view");
+    Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");
+    // View bindings exist only between view start and stop, so a detached view receives no state.
+    LifecycleHelper.startStop(viewLifecycle, new ViewAttachAction(this, editPasswordView));
+  }
+
+  public final class ActivateBindings extends Lambda implements Function1 {
+    public ActivateBindings() {
+      super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+      LifecycleScope lifecycleScope = (LifecycleScope) obj;
+      Intrinsics.checkNotNullParameter(lifecycleScope, "$this$createDestroy");
+      // Store state is mapped by NewsActionMapper and delivered to the parent output.
+      lifecycleScope.bind(Binder2.create(new Pair<>(EditPasswordInteractor.this.feature.stateSource, EditPasswordInteractor.this.output), NewsActionMapper.INSTANCE));
+      // Parent activation events are mapped by ChooseEventMapper into the store.
+      lifecycleScope.bind(Binder2.create(new Pair<>(EditPasswordInteractor.this.input, EditPasswordInteractor.this.feature), ChooseEventMapper.INSTANCE));
+      return Unit.INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,25 @@
+package app.viewmodel;
+
+import android.view.ViewGroup;
+
+import builder.BuildParams;
+
+import host.ChildHost;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import node.OptionalValue;
+
+/**
+ * Node for the edit-password screen; it can host children.
+ */
+public final class EditPasswordRouter extends OptionalValue<EditPasswordView> implements ChildHost {
+  public EditPasswordRouter(BuildParams buildParams, Function1<? super ViewGroup, ? extends EditPasswordView> viewFactory, EditPasswordInteractor editPasswordInteractor) {
+    // 16 is the defaults mask for omitted base constructor arguments; the null arguments are left
+    // at their defaults.
+    super(buildParams, viewFactory, null, editPasswordInteractor, null, 16, null);
+    Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+    Intrinsics.checkNotNullParameter(editPasswordInteractor, "interactor");
+  }
+}

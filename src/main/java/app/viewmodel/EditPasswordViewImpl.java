@@ -1,0 +1,79 @@
+package app.viewmodel;
+
+import android.view.ViewGroup;
+
+import app.password.ChangePasswordStore;
+
+import com.privovik.common.utils.ViewExtensionsKt;
+import com.privovik.squireui.inputs.LabeledInput;
+import com.google.android.material.textview.MaterialTextView;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import node.OptionalValue;
+
+import relay.EventRelay;
+
+import streams.EventObserver;
+
+import ui.bindings2.LabeledInputRowBinding;
+
+public final class EditPasswordViewImpl implements EditPasswordView {
+  public final LabeledInputRowBinding binding;
+  public final ViewGroup root;
+  public final EventRelay<ChangePasswordStore.Wish> events;
+
+  /**
+   * Registering the text listener in the constructor means wishes flow as soon as the view exists.
+   */
+  public EditPasswordViewImpl(LabeledInputRowBinding binding, EventRelay<ChangePasswordStore.Wish> eventRelay, int defaultsMask) {
+    this.binding = binding;
+    // Bit 2 of the mask asks for a new relay; the relay argument itself is not used.
+    this.events = (defaultsMask & 2) != 0 ? new EventRelay<>() : null;
+    this.root = binding.rootView;
+    binding.input.observeText(new PasswordChangedListener(this));
+  }
+
+  @Override
+  public ViewGroup getChildContainer(OptionalValue<?> child) {
+    Intrinsics.checkNotNullParameter(child, "child");
+    // Children are placed directly in the root view.
+    return getRootView();
+  }
+
+  @Override
+  public ViewGroup getRootView() {
+    return this.root;
+  }
+
+  @Override
+  public void accept(EditPasswordViewModel editPasswordViewModel) {
+    Intrinsics.checkNotNullParameter(editPasswordViewModel, "vm");
+    LabeledInputRowBinding binding2 = this.binding;
+    MaterialTextView materialTextView = binding2.title;
+    Intrinsics.checkNotNullExpressionValue(materialTextView, "editPasswordTitle");
+    // The title and input dim and the input is enabled or disabled together, all driven by
+    // isActive; the password text is not applied here.
+    ViewExtensionsKt.setDimmed(materialTextView, editPasswordViewModel.isActive);
+    LabeledInput labeledInput = binding2.input;
+    Intrinsics.checkNotNullExpressionValue(labeledInput, "passwordInput");
+    ViewExtensionsKt.setDimmed(labeledInput, editPasswordViewModel.isActive);
+    binding2.input.setInputEnabled(editPasswordViewModel.isActive);
+  }
+
+  @Override
+  public void subscribe(EventObserver<? super ChangePasswordStore.Wish> p0) {
+    Intrinsics.checkNotNullParameter(p0, "p0");
+    events.subscribe(p0);
+  }
+
+  /**
+   * The factory ignores its argument and always returns the shared inflater.
+   */
+  public static final class Factory implements EditPasswordView.ViewFactory {
+    @Override
+    public Object invoke(Object o) {
+      return EditPasswordViewInflater.INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,8 @@
+package app.webviewer
+
+/**
+ * viewFactory defaults to ScreenViewImpl.ViewFactory; passing another one swaps the view.
+ */
+class ScreenConfig(
+    val viewFactory: ScreenContract.Events = ScreenViewImpl.ViewFactory()
+)

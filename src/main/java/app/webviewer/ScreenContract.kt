@@ -1,0 +1,19 @@
+package app.webviewer
+
+import app.view.RibBuilder
+import app.view.RibView
+import functions.Consumer
+import reactive.InputStream2
+
+/**
+ * The view emits Action events and renders ViewModel values holding a title and url.
+ */
+interface ScreenContract : RibView, InputStream2<ScreenContract.Action>, Consumer<ScreenContract.ViewModel> {
+    data class ViewModel(val title: String, val url: String)
+
+    sealed class Action {
+        object Dismiss : Action()
+    }
+
+    interface Events : RibBuilder
+}

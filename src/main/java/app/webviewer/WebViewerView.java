@@ -1,0 +1,105 @@
+package app.webviewer;
+
+import android.os.Build;
+import android.view.ViewGroup;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import app.core.Consumer;
+import app.core.EventObserver;
+import app.core.EventRelay;
+import app.core.InputStream2;
+import app.core.OptionalValue;
+import app.listeners.ActionClickDispatcher;
+import com.fullstory.instrumentation.InstrumentInjector;
+import com.privovik.common.utils.ViewExtensionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import ui.bindings2.WebViewerBinding;
+
+/**
+ * Web viewer screen: configures the WebView, renders title and URL and relays close clicks as
+ * events.
+ */
+public final class WebViewerView implements WebViewerContract,
+    InputStream2<WebViewerContract.WebViewerEvent>,
+    Consumer {
+  public final WebViewerBinding binding;
+  public final EventRelay<WebViewerContract.WebViewerEvent> events;
+  public final ViewGroup root;
+
+  public static final class WebViewerStateFactory implements WebViewerContract.StateFactory {
+    @Override
+    public Object invoke(Object object) {
+      Void view = (Void) object;
+      return WebViewerInflater.instance;
+    }
+  }
+
+  public WebViewerView(WebViewerBinding binding, EventRelay events, int n) {
+    // The events argument is ignored; bit 2 of n creates a fresh relay, otherwise events stays
+    // null and subscribe fails.
+    EventRelay events2 = (n & 2) != 0 ? new EventRelay() : null;
+    this.binding = binding;
+    this.events = events2;
+    this.root = binding.root;
+    binding.closeButton.setOnClickListener(new ActionClickDispatcher(this, 9));
+    // A transparent background lets the layout behind show until the page draws.
+    binding.webView.setBackgroundColor(0);
+    WebSettings settings = binding.webView.getSettings();
+    // Overview mode with a wide viewport fits the page to the screen width; pinch zoom stays on
+    // but the on-screen zoom buttons are hidden.
+    settings.setLoadWithOverviewMode(true);
+    settings.setUseWideViewPort(true);
+    settings.setSupportZoom(true);
+    settings.setBuiltInZoomControls(true);
+    settings.setDisplayZoomControls(false);
+    // Force dark exists from API 29; the night bits of uiMode (0x30) decide whether it is on.
+    if (Build.VERSION.SDK_INT >= 29) {
+      switch (ViewExtensionsKt.getContext2(binding).getResources()
+          .getConfiguration().uiMode & 0x30) {
+        // 0x20 is night mode and sets force dark to on (2); not-night and undefined set it to off
+        // (0).
+        case 0x20:
+          binding.webView.getSettings().setForceDark(2);
+          // These returns are the constructor's last statement, so nothing is skipped.
+          return;
+        case 0x10:
+        case 0x00:
+          binding.webView.getSettings().setForceDark(0);
+          return;
+      }
+    }
+  }
+
+  @Override
+  public void render(Object object) {
+    WebViewerContract.ViewModel vm = (WebViewerContract.ViewModel) object;
+    Intrinsics.checkNotNullParameter(vm, "vm");
+    binding.title.setText(vm.title);
+    WebView webView = binding.webView;
+    String url = vm.url;
+    // The WebView is registered with FullStory before loading, so the load is seen.
+    InstrumentInjector.trackWebView(webView);
+    webView.loadUrl(url);
+  }
+
+  @Override
+  public ViewGroup getRoot() {
+    return root;
+  }
+
+  /**
+   * Children are placed directly in the root view.
+   */
+  @Override
+  public ViewGroup getChildContainer(OptionalValue<?> child) {
+    Intrinsics.checkNotNullParameter(child, "child");
+    return getRoot();
+  }
+
+  @Override
+  public void subscribe(EventObserver<? super WebViewerContract.WebViewerEvent> p0) {
+    Intrinsics.checkNotNullParameter(p0, "p0");
+    events.subscribe(p0);
+  }
+}

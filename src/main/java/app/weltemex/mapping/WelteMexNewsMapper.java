@@ -1,0 +1,58 @@
+package app.weltemex.mapping;
+
+import app.payment3.WelteMexContract;
+
+import com.privovik.squire.ribs.booking_flow.reserve_and_pay.feature.WelteMexFeature.Action;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import functions.Function1;
+
+import intrinsics.Intrinsics;
+
+/**
+ * Turns feature actions into contract actions for the parent; a null result means the action stays
+ * inside this feature.
+ */
+public final class WelteMexNewsMapper implements Function1 {
+    public static final WelteMexNewsMapper INSTANCE = new WelteMexNewsMapper();
+
+    @Override
+    public Object invoke(Object o) {
+        Action action = (Action) o;
+        Intrinsics.checkNotNullParameter(action, "news");
+        if (action instanceof Action.PayWithCardToken) {
+            return new WelteMexContract.Action.Pay(((Action.PayWithCardToken) action).customer, ((Action.PayWithCardToken) action).paymentCardStripeToken);
+        } else if (action instanceof Action.PayWithSelectedMethod) {
+            return new WelteMexContract.Action.PayWithMethod(((Action.PayWithSelectedMethod) action).customer, ((Action.PayWithSelectedMethod) action).paymentMethod);
+        } else if (action instanceof Action.Reserve) {
+            return new WelteMexContract.Action.Reserve(((Action.Reserve) action).customer, ((Action.Reserve) action).paymentCardStripeToken);
+        } else if (action instanceof Action.ReserveWithSelectedMethod) {
+            return new WelteMexContract.Action.ReserveWithMethod(((Action.ReserveWithSelectedMethod) action).customer, ((Action.ReserveWithSelectedMethod) action).paymentMethod);
+        } else if (action instanceof Action.Done) {
+            // Done is reported as Close, which carries no data.
+            return WelteMexContract.Action.Close.INSTANCE;
+        } else {
+            if (action instanceof Action.LoadingFailed) {
+                return new WelteMexContract.Action.LoadingFailed(((Action.LoadingFailed) action).throwable);
+            } else if (action instanceof Action.Idle) {
+                // Idle is reported to the parent as Start.
+                return WelteMexContract.Action.Start.INSTANCE;
+            } else {
+                // ShowAgreement, ChangePaymentMethod and ShowConsent return null, so the parent
+                // never sees them.
+                if (action instanceof Action.ShowAgreement) {
+                    return null;
+                }
+                if (action instanceof Action.ChangePaymentMethod) {
+                    return null;
+                }
+                if (action instanceof Action.ShowConsent) {
+                    return null;
+                }
+                // An unlisted Action subtype throws instead of being dropped silently.
+                throw new NoWhenBranchMatchedException();
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package appointment.action;
+
+public enum AppointmentAction {
+    Delete,
+    Disable;
+}

@@ -1,0 +1,21 @@
+package appointments;
+
+import com.privovik.squire.ribs.home_screen.main.appointments.AppointmentsInteractor;
+
+import android.view.ViewGroup;
+
+import builder.BuildParams;
+import kotlin.jvm.functions.Function1;
+import node.OptionalValue;
+
+/**
+ * Router node whose view is created by the given factory from a parent ViewGroup.
+ */
+public final class AppointmentsRouter extends OptionalValue<AppointmentsView> {
+    public AppointmentsRouter(BuildParams buildParams,
+                              Function1<? super ViewGroup, ? extends AppointmentsView> function1,
+                              AppointmentsInteractor appointmentsInteractor) {
+        // mask 16 leaves the last constructor argument at its default
+        super(buildParams, function1, null, appointmentsInteractor, null, 16, null);
+    }
+}

@@ -1,0 +1,52 @@
+package appointments;
+
+import com.privovik.squire.ribs.home_screen.main.appointments.AppointmentsInteractor;
+import com.privovik.squire.ribs.home_screen.main.appointments.feature.AppointmentsFeature;
+
+import binding.Binder2;
+import analytics.events.BookingEventNames;
+import io.reactivex.functions.Consumer;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import lifecycle.LifecycleScope;
+import app.appointments.mapping.CancelledAppointmentFilter;
+import app.appointments.mapping.FeatureEventMapper;
+
+/**
+ * Wires the feature, the view and the interactor's listeners together while the view is started.
+ */
+public final class StartStopConfigurator extends Lambda implements Function1 {
+    public final AppointmentsInteractor interactor;
+    public final AppointmentsView view;
+
+    public StartStopConfigurator(AppointmentsInteractor interactor, AppointmentsView view) {
+        super(1);
+        this.interactor = interactor;
+        this.view = view;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        LifecycleScope lifecycleScope = (LifecycleScope) obj;
+        AppointmentsFeature feature = interactor.feature;
+        AppointmentsView appointmentsView = view;
+        // Feature output flows to the view through CancelledAppointmentFilter.
+        lifecycleScope.connect(Binder2.using(new Pair<>(feature, appointmentsView), CancelledAppointmentFilter.instance));
+        AppointmentsView appointmentsView2 = view;
+        AppointmentsFeature feature2 = interactor.feature;
+        // View actions flow back into the feature through FeatureEventMapper, the reverse
+        // direction of the binding above.
+        lifecycleScope.connect(Binder2.using(new Pair<>(appointmentsView2, feature2), FeatureEventMapper.instance));
+        AppointmentsView appointmentsView3 = view;
+        BookingEventNames bookingEventNames = BookingEventNames.INSTANCE;
+        // View actions are also bound to BookingEventNames, and below to the interactor's pending
+        // listener; both bindings last only as long as the lifecycle scope.
+        lifecycleScope.bind(new Pair<>(appointmentsView3, bookingEventNames));
+        AppointmentsView appointmentsView4 = view;
+        Consumer pendingListener = interactor.pendingListener;
+        lifecycleScope.bind(new Pair<>(appointmentsView4, pendingListener));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,59 @@
+package appointments.list
+
+import ax.m_2
+import ex.e_2
+import h9.g_2
+import app.di2.AppScopeHolder
+import com.privovik.entities.Appointment
+import com.privovik.squire.ribs.home_screen.appointments_list.AppointmentsListRouter
+
+interface AppointmentsListComponent : g_2 {
+
+    /** Inputs & Outputs */
+
+    sealed class Input {
+
+        /**
+         * Delivers the full appointment list to show, replacing what was there.
+         */
+        data class AppointmentsInput(val appointments: List<Appointment>) : Input()
+
+        /**
+         * Asks the screen to load its appointments again.
+         */
+        object Refresh : Input()
+
+    }
+
+    sealed class Output {
+
+        /**
+         * Raised when the user picks an appointment from the list.
+         */
+        data class AppointmentSelected(val appointment: Appointment) : Output()
+
+        /**
+         * Asks the parent to dismiss this list.
+         */
+        object Close : Output()
+
+    }
+
+    /** Dependencies */
+
+    interface Dependencies : AppScopeHolder {
+
+        val inputs: m_2<Input>
+
+        val outputs: e_2<Output>
+
+    }
+
+    /** Configuration */
+
+    class Config(
+        val viewFactory: AppointmentsListScreen.ViewFactory = AppointmentsListScreenImpl.DefaultViewFactory(),
+        val router: s9.e_2<AppointmentsListRouter.Configuration>? = null
+    )
+
+}

@@ -1,0 +1,34 @@
+package booking.aboutlocation;
+
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import lambdas.IndexedLambda;
+
+/**
+ * Sets up each photo cell holder: a bind callback updating the shimmer layout and a detach
+ * callback hiding it.
+ */
+public final class PhotoDelegateBinder extends Lambda implements Function1 {
+   public static final PhotoDelegateBinder INSTANCE = new PhotoDelegateBinder();
+
+   public PhotoDelegateBinder() {
+      super(1);
+   }
+
+   @Override
+   public final Object invoke(Object o) {
+      AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) o;
+      Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
+      // Indexed callback bound to this holder with index 6, handed to the shimmer updater.
+      IndexedLambda callback = new IndexedLambda(holder, 6);
+      holder.bind(new ShimmerLayoutUpdater(holder, callback));
+      // Detach always hides the shimmer, whatever state bind left it in.
+      holder.d(new PhotoHideShimmerAction(holder));
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,32 @@
+package booking.barber.ui
+
+import app.di2.AppScopeHolder
+import ax.m_2
+import ex.e_2
+import feature.Feature2
+
+interface BarberSelectionView : Feature2 {
+
+  sealed class Action {
+    object Back : Action()
+    object Confirm : Action()
+  }
+
+  sealed class Signal {
+    object Cancel : Signal()
+    object Done : Signal()
+  }
+
+  /**
+   * The renderer sends Actions from the view it inflates and reports outcomes through events as
+   * Signals.
+   */
+  interface BarberSelectionRenderer : AppScopeHolder {
+    val events: e_2<Signal>
+    fun inflate(): m_2<Action>
+  }
+
+  class ViewConfig(
+    val viewFactory: ViewFactory = EditNotificationsViewImpl.ViewCreatorProvider(),
+  )
+}

@@ -1,0 +1,57 @@
+package booking.barber.ui;
+
+import com.privovik.squire.ribs.profile_flow.edit_notifications.feature.EditNotificationsFeature;
+
+import ribs.OptionalValue;
+
+import ribbuilder.BuildParams;
+
+import ribbuilder.Builder;
+
+import functions.Function1;
+
+import toothpick.Scope;
+import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
+
+import runtime.Intrinsics;
+
+public final class EditNotificationsBuilder extends Builder<BarberSelectionView.BarberSelectionRenderer, EditNotificationsRouter> {
+    public final BarberSelectionView.BarberSelectionRenderer parentComponent;
+
+    public EditNotificationsBuilder(BarberSelectionView.BarberSelectionRenderer dependency) {
+        // The base class is given a fresh anonymous BarberSelectionView, not the dependency; the
+        // dependency is kept separately in parentComponent.
+        super(new BarberSelectionView() { });
+        Intrinsics.checkNotNullParameter(dependency, "dependency");
+        this.parentComponent = dependency;
+    }
+
+    @Override
+    public OptionalValue build(BuildParams buildParams) {
+        Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+        int i = 1;
+        BarberSelectionView.ViewConfig viewConfig = new BarberSelectionView.ViewConfig(null, i, null);
+
+
+        BarberSelectionView.BarberSelectionRenderer component = parentComponent;
+        // The sub-scope supplies the feature instance for this build only; it is closed when the
+        // router is destroyed.
+        Scope scope = component.scope().openSubScope(BarberSelectionView.class);
+        EditNotificationsFeature feature = scope.getInstance(EditNotificationsFeature.class);
+
+        EditNotificationsInteractor interactor = new EditNotificationsInteractor(
+            buildParams,
+            component.stateFlow(),
+            component.events(),
+            feature
+        );
+        // The view factory is invoked with null to obtain the function that creates the view from
+        // a parent ViewGroup.
+        EditNotificationsRouter router = new EditNotificationsRouter(buildParams, (Function1) viewConfig.viewFactory.invoke(null), interactor);
+
+        // Ties the scope's lifetime to the router so the feature and anything else resolved from
+        // it are released with it.
+        LifecycleUtilExtensionKt.closeOnDestroy(scope, router);
+        return router;
+    }
+}

@@ -1,0 +1,35 @@
+package booking.barber.ui;
+
+import android.view.ViewGroup;
+
+import ribs.OptionalValue;
+
+import ribbuilder.BuildParams;
+
+import functions.Function1;
+
+import runtime.Intrinsics;
+
+/**
+ * Router whose view is built by the given function; the interactor drives its lifecycle.
+ */
+public final class EditNotificationsRouter
+    extends OptionalValue<EditNotificationsView> {
+
+    public EditNotificationsRouter(BuildParams buildParams, Function1<? super ViewGroup, ? extends EditNotificationsView> function1, EditNotificationsInteractor interactor) {
+
+        // The 16 and null arguments leave the remaining optional base parameters at their
+        // defaults.
+        super(buildParams, function1,
+            null,
+            interactor,
+            null,
+            16,
+            null
+        );
+
+
+        Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+        Intrinsics.checkNotNullParameter(interactor, "interactor");
+    }
+}

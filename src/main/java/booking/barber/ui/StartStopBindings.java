@@ -1,0 +1,65 @@
+package booking.barber.ui;
+
+import com.privovik.squire.ribs.profile_flow.edit_notifications.feature.EditNotificationsFeature;
+
+import app.notifications.NotificationChannelsMapper;
+
+import connections.Binder2;
+
+import core.AlertsAndErrorsDeps;
+import core.Unit;
+
+import functions.Function1;
+
+import runtime.Intrinsics;
+import runtime.Lambda;
+
+import binder.LifecycleScope;
+
+/**
+ * Lifecycle block wiring the view and feature together for the view's start-to-stop window.
+ */
+public final class StartStopBindings
+    extends Lambda
+    implements Function1 {
+
+    public final EditNotificationsInteractor interactor;
+    public final EditNotificationsView view;
+    @Override
+    public Object invoke(Object obj) {
+
+        LifecycleScope scope = (LifecycleScope) obj;
+        Intrinsics.checkNotNullParameter(scope, "$this$startStop");
+
+        EditNotificationsView editView = view;
+        EditNotificationsFeature feature = interactor.feature;
+        AlertsAndErrorsDeps binder = new AlertsAndErrorsDeps(feature, editView);
+
+
+        // Feature state is mapped into view models and pushed to the view, which renders them in
+        // accept.
+        scope.bindConnection(Binder2.using(binder, NotificationChannelsMapper.instance));
+
+        binder = new AlertsAndErrorsDeps(view, interactor.feature);
+        // View wishes go to the feature directly and, next, also to the toggle listener, so each
+        // wish reaches both.
+        scope.bindPair(binder);
+
+        binder = new AlertsAndErrorsDeps(view, interactor.toggleListener);
+        scope.bindPair(binder);
+
+
+        // Parent input is also observed here, but only while the view is started.
+        binder = new AlertsAndErrorsDeps(interactor.input, interactor.locationChosenListener);
+        scope.bindPair(binder);
+        return Unit.INSTANCE;
+    }
+
+    public StartStopBindings(EditNotificationsInteractor interactor, EditNotificationsView view) {
+
+        super(1);
+        this.interactor = interactor;
+        this.view = view;
+    }
+
+}

@@ -1,0 +1,59 @@
+package booking.confirmation
+
+import app.di2.AppScopeHolder
+import app.events.Consumer
+import app.io.InputStream
+import app.rib.Feature
+import app.transition.Configuration
+import com.privovik.entities.Appointment
+import com.privovik.entities.Customer
+import com.privovik.squire.data.network.responses.ApptByConfirmationResponse
+import com.privovik.squire.ribs.booking_flow.booking_confirmation.BookingConfirmationRouter
+
+interface BookingConfirmationInteractor : Feature {
+
+    /**
+     * The confirmation screen starts from either an appointment id to look up or an already loaded
+     * Appointment.
+     */
+    sealed class BookingConfirmationArgs {
+        data class AppointmentIdArgs(val appointmentId: String) : BookingConfirmationArgs() {
+            override fun toString() = "AppointmentId(appointmentId=$appointmentId)"
+        }
+        data class AppointmentDataArgs(val appointment: Appointment) : BookingConfirmationArgs() {
+            /**
+             * The whole Appointment is printed through its own toString, so its fields reach any
+             * log that prints these args.
+             */
+            override fun toString() = "AppointmentData(appointment=$appointment)"
+        }
+    }
+
+    sealed class BookingConfirmationOutput {
+        /**
+         * profileState is nullable, so SignIn can be emitted with only a Customer.
+         */
+        data class SignIn(
+            val customer: Customer,
+            val profileState: ApptByConfirmationResponse.ProfileState?,
+        ) : BookingConfirmationOutput()
+        object Retry : BookingConfirmationOutput()
+        object Dismiss : BookingConfirmationOutput()
+    }
+
+    class BookingConfirmationBuilder(
+        val viewFactory: BookingConfirmationView.ViewFactory = BookingConfirmationViewImpl.DefaultViewFactory(),
+        val configuration: Configuration<BookingConfirmationRouter.Configuration>? = null
+    )
+
+    /**
+     * Input arrives on states and results leave through events; the component never returns values
+     * directly.
+     */
+    interface BookingConfirmationComponent : AppScopeHolder {
+
+        val states : InputStream<BookingConfirmationArgs>
+
+        val events : Consumer<BookingConfirmationOutput>
+    }
+}

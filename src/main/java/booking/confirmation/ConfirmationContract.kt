@@ -1,0 +1,77 @@
+package booking.confirmation
+
+import com.privovik.SquireDapper.R
+import com.privovik.entities.Customer
+import com.privovik.entities.Shop
+import com.privovik.resources.Text
+import com.privovik.squireui.rows.RowPayment
+import consumers.Consumer
+import ribs.RibBuilder
+import ribs.RibView
+import streams.InputStream2
+
+interface ConfirmationContract :
+  RibView,
+  InputStream2<ConfirmationContract.Action>,
+  Consumer<ConfirmationContract.ViewModel> {
+
+  /**
+   * Builder contract through which the confirmation screen is created.
+   */
+  interface ConfirmationEvent : RibBuilder
+
+  /**
+   * User intents emitted by the view through InputStream2.
+   */
+  sealed class Action {
+    object Refresh : Action()
+    object Cancel : Action()
+    object Reschedule : Action()
+
+    object Back : Action()
+    object Confirm : Action()
+
+    object ShowInfo : Action()
+
+    object Close : Action()
+    object Retry : Action()
+  }
+
+  /**
+   * Full render state consumed by the view; every field has a default, so an empty instance
+   * renders an initial card without codes, customer, map or price rows.
+   */
+  data class ViewModel(
+    val cardTitle: Int = R.string.appointment_reserved,
+    val cardFlagIcon: Int = R.drawable.ic_ribbon,
+    val timeLabel: Int = R.string.time,
+    val confirmationCode: String? = null,
+    val numberInLine: String? = null,
+    val barberName: String = "",
+    val servicesName: String = "",
+    val time: String = "",
+    val shopInfo: Shop? = null,
+    val paymentInfo: RowPayment.PaymentSource? = null,
+    val additionalPaymentInfo: RowPayment.PaymentSource? = null,
+    val showSignInPanel: Boolean = false,
+    val customer: Customer? = null,
+    val showRecurring: Boolean = false,
+    val isRecurring: Boolean = false,
+    val recurringWeeks: Int = 0,
+    val staticMap: String? = null,
+    val showAddToCalendar: Boolean = false,
+    val paymentTotal: String = "",
+    val paymentSubtotal: String = "",
+    val paymentTaxes: String = "",
+    val paymentTip: String? = null,
+    val membershipDiscountAmount: Text? = null,
+    val promoDiscount: Text? = null,
+    val showPriceInfo: Boolean = false,
+    val showPriceBreakdown: Boolean = false,
+    val showTaxes: Boolean = false,
+    val showTip: Boolean = false,
+    val showMembershipDiscount: Boolean = false,
+    val showPromoDiscount: Boolean = false,
+  )
+
+}

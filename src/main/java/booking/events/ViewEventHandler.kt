@@ -1,0 +1,17 @@
+package booking.events
+
+import addnewcard.AddCardContract
+import ex.e_2
+
+object ViewEventHandler : e_2<ViewEventHandler.Event> {
+    /**
+     * Every event is ignored.
+     */
+    override fun d(event: Event) {
+        // Events are not handled here.
+    }
+
+    sealed class Event {
+        data class ViewEvent(val event: AddCardContract.AddCardAction) : Event()
+    }
+}

@@ -1,0 +1,36 @@
+package booking.promo;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import ui.bindings2.DialogBinding;
+
+import com.privovik.squire.screens.booking_flow_v3.cart.promo.BookingPromoCodeFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Makes the keyboard Done action press the dialog's primary button.
+ */
+public final class PromoEditorActionListener implements TextView.OnEditorActionListener {
+    public final DialogBinding $this_apply;
+
+    public PromoEditorActionListener(DialogBinding dialogBinding) {
+        this.$this_apply = dialogBinding;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+        DialogBinding dialogBinding = this.$this_apply;
+        BookingPromoCodeFragment.Companion companion = BookingPromoCodeFragment.Companion;
+        Intrinsics.checkNotNullParameter(dialogBinding, "$this_apply");
+        // 6 is EditorInfo.IME_ACTION_DONE
+        if (i != 6) {
+            // Returning false for other actions leaves them to the default handling.
+            return false;
+        }
+        dialogBinding.primaryButton.performClick();
+        // Returning true marks the action as consumed.
+        return true;
+    }
+}

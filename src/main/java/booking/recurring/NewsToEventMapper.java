@@ -1,0 +1,28 @@
+package booking.recurring;
+
+import app.recurring.RecurringSelectionFlow;
+
+import com.privovik.squire.ribs.booking_flow.recurring_selection.feature.RecurringSelectionFeature;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class NewsToEventMapper implements Function1 {
+    public static final NewsToEventMapper INSTANCE = new NewsToEventMapper();
+
+    @Override // kotlin.jvm.functions.Function1
+    public Object invoke(Object obj) {
+        RecurringSelectionFeature.News news = (RecurringSelectionFeature.News) obj;
+        Intrinsics.e(news, "news");
+        // Dismiss ends the flow; Period commits the chosen number of weeks.
+        if (news instanceof RecurringSelectionFeature.News.Dismiss) {
+            return RecurringSelectionFlow.Output.Dismiss.INSTANCE;
+        }
+        if (news instanceof RecurringSelectionFeature.News.Period) {
+            return new RecurringSelectionFlow.Output.Commit(((RecurringSelectionFeature.News.Period) news).weeks);
+        }
+        // Any other News subtype throws, so a new subtype needs its own branch here.
+        throw new NoWhenBranchMatchedException();
+    }
+}

@@ -1,0 +1,33 @@
+package bottomsheet2;
+
+import android.os.Build;
+import android.view.View;
+
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
+public class InsetsListener implements OnApplyWindowInsetsListener {
+    public final SheetHolder holder;
+    public final PaddingSnapshot paddingSnapshot;
+
+    public InsetsListener(SheetHolder holder, PaddingSnapshot paddingSnapshot) {
+        this.holder = holder;
+        this.paddingSnapshot = paddingSnapshot;
+    }
+
+    @Override
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        // Builds a copy of the padding snapshot that is not kept.
+        new PaddingSnapshot(paddingSnapshot);
+        // The holder must be a BottomSheetHolder; any other SheetHolder fails this cast.
+        Runnable r = new InsetsApplier((BottomSheetHolder) holder, insets, view);
+        // From API 30 the insets are applied at once, before that the work is posted to the view.
+        if (Build.VERSION.SDK_INT >= 30) {
+            r.run();
+        } else {
+            view.post(r);
+        }
+        // Returns the insets unchanged, so children still receive them.
+        return insets;
+    }
+}

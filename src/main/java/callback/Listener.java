@@ -1,0 +1,10 @@
+package callback;
+
+/**
+ * Receives start and stop notifications.
+ */
+public interface Listener {
+    void onStart();
+
+    void onStop();
+}

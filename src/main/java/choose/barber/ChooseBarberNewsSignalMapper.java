@@ -1,0 +1,25 @@
+package choose.barber;
+
+import com.privovik.squire.ribs.booking_flow.choose_barber.feature.ChooseBarberFeature;
+
+import sy.Function1;
+
+import ty.Intrinsics;
+
+import app.renlavo.ChooseBarberView;
+
+/**
+ * Only a dismissal becomes a Cancel effect for the view; all other news yields null.
+ */
+public final class ChooseBarberNewsSignalMapper implements Function1 {
+
+    public static final ChooseBarberNewsSignalMapper INSTANCE =
+            new ChooseBarberNewsSignalMapper();
+
+    @Override
+    public Object invoke(Object o) {
+        ChooseBarberFeature.Event2 news = (ChooseBarberFeature.Event2) o;
+        Intrinsics.e(news, "news");
+        return news instanceof ChooseBarberFeature.Event2.DismissedEvent ? ChooseBarberView.Effect.Cancel.INSTANCE : null;
+    }
+}

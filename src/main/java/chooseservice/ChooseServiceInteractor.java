@@ -1,0 +1,72 @@
+package chooseservice;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.Lifecycle;
+
+import com.privovik.squire.ribs.booking_flow.choose_service.feature.ChooseServiceFeature;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import chooseservice.mapper.ServiceInputMapper;
+import chooseservice.mapper.ServiceNewsToEffectMapper;
+import app.booking.store.EffectHandler;
+
+public final class ChooseServiceInteractor extends h9.d_2 {
+
+    /**
+     * defaultIndex is not referenced within this class.
+     */
+    public static final int defaultIndex = 0;
+
+    public final ax.m_2<ChooseServiceView2.ChooseServiceInput> input;
+    public final ex.e_2<ChooseServiceView2.ChooseServiceOutput> output;
+    public final ChooseServiceFeature feature;
+    public final ex.e_2<ChooseServiceContract.Action> childEvents;
+
+    public ChooseServiceInteractor(i9.b_2 buildParams, ax.m_2<ChooseServiceView2.ChooseServiceInput> input,
+            ex.e_2<ChooseServiceView2.ChooseServiceOutput> output, ChooseServiceFeature feature) {
+        super(buildParams, feature);
+        this.input = input;
+        this.output = output;
+        this.feature = feature;
+        // EffectHandler receives child actions from the view; 9 selects its behaviour variant.
+        this.childEvents = new EffectHandler(this, 9);
+    }
+
+    /**
+     * These bindings live for the whole create-to-destroy span of the RIB, independent of the
+     * view. Feature state is mapped to output effects, and external input is mapped to feature
+     * wishes.
+     */
+    @Override
+    public void f(Lifecycle ribLifecycle, Bundle bundle) {
+        final class CreateDestroyBlock extends Lambda implements Function1 {
+            public CreateDestroyBlock() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object o) {
+                w8.b_2 binder = (w8.b_2) o;
+                ChooseServiceInteractor interactor = ChooseServiceInteractor.this;
+                wx.b_2 stateSource = interactor.feature.stateSource;
+                ex.e_2 outputConsumer = interactor.output;
+                binder.c(ev.a_2.r(new Pair<>(stateSource, outputConsumer), ServiceNewsToEffectMapper.INSTANCE));
+                ax.m_2 inputSource = interactor.input;
+                ChooseServiceFeature feature = interactor.feature;
+                binder.c(ev.a_2.r(new Pair<>(inputSource, feature), ServiceInputMapper.INSTANCE));
+                return Unit.INSTANCE;
+            }
+        }
+        c10.p_2.j(ribLifecycle, new CreateDestroyBlock());
+    }
+
+    @Override
+    public void g(u9.a_2 view, Lifecycle viewLifecycle) {
+        ChooseServiceContract contract = (ChooseServiceContract) view;
+        c10.p_2.u(viewLifecycle, new ChooseServiceStartStopBinding(this, contract));
+    }
+}

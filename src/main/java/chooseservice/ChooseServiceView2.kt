@@ -1,0 +1,52 @@
+package chooseservice
+
+import app.di2.AppScopeHolder
+import com.privovik.entities.Service
+import com.privovik.squire.ribs.booking_flow.choose_service.ChooseServiceRouter
+import java.util.Currency
+
+/**
+ * Contract of the choose-service screen: its input, output and configuration.
+ */
+interface ChooseServiceView2 : h9.g_2 {
+
+    interface ChooseServiceViewModel : AppScopeHolder {
+        /**
+         * Stream of input messages passed to the screen.
+         */
+        fun viewStates(): ax.m_2<ChooseServiceInput>
+        /**
+         * Stream of results the screen emits.
+         */
+        fun events(): ex.e_2<ChooseServiceOutput>
+    }
+
+    class ChooseServiceConfig(
+        val viewFactory: ChooseServiceContract.Callback = ChooseServiceView3.VoidCallback(),
+        val configuration: s9.e_2<ChooseServiceRouter.Configuration>? = null
+    )
+
+    sealed class ChooseServiceInput {
+        /**
+         * barberId may be null; selectedServices is the preselection, used together with
+         * allowMultipleServices.
+         */
+        data class SetIds(
+            val shopId: String,
+            val currency: Currency,
+            val barberId: String?,
+            val allowMultipleServices: Boolean,
+            val selectedServices: Set<Service>
+        ) : ChooseServiceInput()
+    }
+
+    /**
+     * Idle means no result, ChosenServices carries the selection, and ErrorOccurred carries the
+     * failure.
+     */
+    sealed class ChooseServiceOutput {
+        object Idle : ChooseServiceOutput()
+        data class ChosenServices(val services: Set<Service>) : ChooseServiceOutput()
+        data class ErrorOccurred(val throwable: Throwable) : ChooseServiceOutput()
+    }
+}

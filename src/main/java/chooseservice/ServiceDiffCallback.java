@@ -1,0 +1,40 @@
+package chooseservice;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * a compares whole items for content equality; b matches items by service id. d is the new list
+ * size and e the old list size.
+ */
+public final class ServiceDiffCallback extends androidx.recyclerview.widget.i_2.b_2 {
+    public final List<ServiceItemWrapper> oldServices;
+    public final List<ServiceItemWrapper> newServices;
+
+    public ServiceDiffCallback(List<ServiceItemWrapper> oldServices, List<ServiceItemWrapper> newServices) {
+        super();
+        this.oldServices = oldServices;
+        this.newServices = newServices;
+    }
+
+    @Override
+    public boolean a(int oldItemPosition, int newItemPosition) {
+        return Intrinsics.areEqual(this.oldServices.get(oldItemPosition), this.newServices.get(newItemPosition));
+    }
+
+    @Override
+    public boolean b(int oldItemPosition, int newItemPosition) {
+        return Intrinsics.areEqual(this.oldServices.get(oldItemPosition).service.getId(), this.newServices.get(newItemPosition).service.getId());
+    }
+
+    @Override
+    public int d() {
+        return this.newServices.size();
+    }
+
+    @Override
+    public int e() {
+        return this.oldServices.size();
+    }
+}

@@ -1,0 +1,32 @@
+package chooseservice.mapper;
+
+import com.privovik.squire.ribs.booking_flow.choose_service.feature.ChooseServiceFeature;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import chooseservice.ChooseServiceView2;
+
+import lambda.Function1;
+
+import intrinsics.Intrinsics;
+
+public final class ServiceInputMapper implements Function1 {
+    public static final ServiceInputMapper INSTANCE = new ServiceInputMapper();
+
+    @Override
+    public Object invoke(Object o) {
+        ChooseServiceView2.Input input = (ChooseServiceView2.Input) o;
+        Intrinsics.checkNotNullParameter(input, "input");
+        // ServiceSelection is the only handled Input. Any other subtype throws
+        // NoWhenBranchMatchedException.
+        if (!(input instanceof ChooseServiceView2.Input.ServiceSelection)) {
+            throw new NoWhenBranchMatchedException();
+        }
+        ChooseServiceView2.Input.ServiceSelection selection;
+        // Arguments are positional: shop, currency, barber, multiple-services flag, selected
+        // services. Reordering the SetIds parameters requires changing this call.
+        return new ChooseServiceFeature.Wish.SetIds(
+                (selection = (ChooseServiceView2.Input.ServiceSelection) input).shopId, selection.currency,
+                selection.barberId, selection.allowMultipleServices, selection.selectedServices);
+    }
+}

@@ -1,0 +1,26 @@
+package chooseservice.mapper;
+
+import com.privovik.squire.ribs.booking_flow.choose_service.feature.ChooseServiceFeature;
+
+import chooseservice.ChooseServiceContract;
+
+import lambda.Function1;
+
+import intrinsics.Intrinsics;
+
+public final class ServiceNewsToEventMapper implements Function1 {
+    public static final ServiceNewsToEventMapper INSTANCE = new ServiceNewsToEventMapper();
+
+    @Override
+    public Object invoke(Object o) {
+        ChooseServiceFeature.News news = (ChooseServiceFeature.News) o;
+        Intrinsics.checkNotNullParameter(news, "news");
+        ChooseServiceFeature.News.ScrollToPositionOutput scroll;
+        // Only scroll news becomes a view command, carrying the position and smooth flag. Every
+        // other News maps to null.
+        return news instanceof ChooseServiceFeature.News.ScrollToPositionOutput
+                ? new ChooseServiceContract.Command.ScrollToServicePosition(
+                        (scroll = (ChooseServiceFeature.News.ScrollToPositionOutput) news).position, scroll.smooth)
+                : null;
+    }
+}

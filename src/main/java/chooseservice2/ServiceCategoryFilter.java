@@ -1,0 +1,35 @@
+package chooseservice2;
+
+import com.privovik.squire.data.features.services.Service;
+import com.privovik.squire.screens.booking_flow_v3.choose_service.BookingChooseService$State;
+
+import functions.Function1;
+
+import internal.Intrinsics;
+import internal.Lambda;
+
+import animation.AvailableServiceItem;
+
+/**
+ * Predicate over services, bound to one selected item and one screen state; returns true for a
+ * service that neither has the selected item's id nor belongs to the selected category.
+ */
+public final class ServiceCategoryFilter extends Lambda implements Function1<Service, Boolean> {
+    public final AvailableServiceItem $selectedItem;
+    public final BookingChooseService$State $state;
+
+    public ServiceCategoryFilter(AvailableServiceItem availableServiceItem, BookingChooseService$State bookingChooseService$State) {
+        super(1);
+        this.$selectedItem = availableServiceItem;
+        this.$state = bookingChooseService$State;
+    }
+
+    // True for services other than the selected item that lie outside the selected category.
+    @Override
+    public Boolean invoke(Service service) {
+        Service service2 = service;
+        // A null selected item compares its id as null, so it excludes nothing by id; with no
+        // selected category the category test is skipped.
+        return Boolean.valueOf(!(Intrinsics.areEqual(service2.getId(), this.$selectedItem == null ? null : this.$selectedItem.id) || (this.$state.selectedCategory != null && Intrinsics.areEqual(service2.getCategory() == null ? null : service2.getCategory().id, this.$state.selectedCategory.id))));
+    }
+}

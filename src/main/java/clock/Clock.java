@@ -1,0 +1,8 @@
+package clock;
+
+public interface Clock {
+    /**
+     * Milliseconds; an interface so tests can supply a fixed time.
+     */
+    long now();
+}

@@ -1,0 +1,76 @@
+package com.privovik.common.data.environment
+
+import android.content.SharedPreferences
+import app.config.EnvironmentConfig
+import app.config.TokenEndpoints
+import javax.inject.Inject
+import javax.inject.Provider
+import timber.log.Timber
+
+/**
+ * Supplies the active EnvironmentConfig, read from SharedPreferences on every get() so a stored
+ * switch takes effect on the next injection.
+ */
+class EnvironmentProvider @Inject constructor(
+    @EnvironmentKey private val defaultEnvironmentKey: String,
+    private val sharedPreferences: SharedPreferences
+    ) : Provider<EnvironmentConfig> {
+
+    private val environments = listOf(
+        EnvironmentConfig.DemoEnvironment(
+            baseUrl = "https://api-demo-1.service.example/v1/",
+            tokenEndpoints = TokenEndpoints.instance.stagingTokens),
+        EnvironmentConfig.CustomEnvironment(
+            name = "dev",
+            baseUrl = "https://api-dev.service.example/v1/",
+            tokenEndpoints = TokenEndpoints.instance.devTokens),
+        EnvironmentConfig.CustomEnvironment(
+            name = "qa",
+            baseUrl = "https://api-qa-1.service.example/v1/",
+            tokenEndpoints = TokenEndpoints.instance.qaTokens),
+        EnvironmentConfig.CustomEnvironment(
+            name = "staging",
+            baseUrl = "https://api-staging-1.service.example/v1/",
+            tokenEndpoints = TokenEndpoints.instance.stagingTokens),
+        EnvironmentConfig.ProductionEnvironment(
+            "https://api.service.example/v1/",
+            TokenEndpoints.instance.prodTokens)
+    )
+
+    /**
+     * Throws IllegalArgumentException for a name not in the list, so an unknown name is never
+     * stored.
+     */
+    fun setCurrentEnvironment(environmentName: String) {
+        val env = environments.firstOrNull { it.name == environmentName }
+        if (env == null) {
+            val availableKeys = environments.joinToString(
+                separator = ", ",
+                transform = { it.name }
+            )
+            throw IllegalArgumentException("Only one of the next environments are supported: $availableKeys")
+        }
+
+        // commit() writes synchronously, so a get() right after this call sees the new name.
+        sharedPreferences.edit()
+            .putString("current_environment", env.name)
+            .commit()
+    }
+
+    override fun get(): EnvironmentConfig {
+        // No stored name means the injected default is used.
+        val envKey = sharedPreferences.getString("current_environment", null) ?: defaultEnvironmentKey
+        var currentEnvironment = environments.firstOrNull { it.name == envKey }
+
+        // A stale stored name or a bad default is only logged, never thrown; when the default is
+        // also unknown, the last entry, production, is returned.
+        if (currentEnvironment == null) {
+            Timber.d("Illegal environment specified: %s. Please, check if everything is correct", envKey)
+            // Fall back to the default environment, or to the last known one
+            currentEnvironment = environments.firstOrNull { it.name == defaultEnvironmentKey }
+                ?: environments.last()
+        }
+        return currentEnvironment
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.privovik.common.data.payment.cards
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class StripeCardInfo(
+    val number: String,
+    val expMonth: Int,
+    val expYear: Int,
+    val cvc: String,
+    val postalCode: String?,
+    val brand: PaymentCard.CardBrand
+) : Parcelable
+{
+    // First four digits, or fewer when the number is shorter, e.g. "4242424242424242" gives
+    // "4242".
+    val numberPrefix: String
+        get() = number.take(4)
+}

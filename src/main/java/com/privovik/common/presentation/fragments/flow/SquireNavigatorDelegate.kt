@@ -1,0 +1,53 @@
+package com.privovik.common.presentation.fragments.flow
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import flow.NavigatorHost
+import routing.EventWrapperEffect
+import viewbinding.NavigatorHolder
+import viewbinding.NavigatorScope
+import toothpick.config.Module
+
+class SquireNavigatorDelegate(private val lifecycle: Lifecycle, private val navigatorHolderProvider: () -> NavigatorScope, private val navigator: NavigatorHolder, private val module: Module) :
+    NavigatorHost {
+
+    private var isNavigatorBound = false
+    private var navigatorHolder: NavigatorScope? = null
+
+    private val lifecycleObserver = object : DefaultLifecycleObserver {
+        override fun onResume(owner: LifecycleOwner) {
+            detach()
+        }
+
+        override fun onPause(owner: LifecycleOwner) {
+            // Pausing unbinds and drops the holder, so the next resume fetches a fresh one from
+            // the provider.
+            navigatorHolder?.removeNavigator()
+            navigatorHolder = null
+            isNavigatorBound = false
+        }
+    }
+
+    init {
+        // Added in init; a lifecycle that is already resumed delivers onResume to the new observer
+        // right away.
+        lifecycle.addObserver(lifecycleObserver)
+    }
+
+    override fun detach() {
+        // This guard keeps repeated resumes from calling the provider again while a navigator is
+        // set.
+        if (!isNavigatorBound) {
+            this.navigatorHolder = navigatorHolderProvider.invoke().also { it.setNavigator(navigator) }
+            isNavigatorBound = true
+        }
+    }
+
+    override fun executeCommands(commands: Array<EventWrapperEffect>) {
+        // Commands go straight to the navigator, whether or not it is bound to a holder.
+        navigator.applyCommands(commands)
+    }
+
+    override fun getModule(): Module = module
+}

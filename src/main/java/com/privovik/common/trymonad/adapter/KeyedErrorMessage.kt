@@ -1,0 +1,15 @@
+package com.privovik.common.trymonad.adapter
+
+import mw.Json
+import mw.JsonClass
+
+/**
+ * JSON shape for an error: "message" is required, while "key" may be absent or null.
+ */
+@JsonClass(generateAdapter = true)
+public class KeyedErrorMessage(
+  @Json(name = "key")
+  public val key: String?,
+  @Json(name = "message")
+  public val message: String,
+)

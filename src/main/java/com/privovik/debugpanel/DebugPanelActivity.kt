@@ -1,0 +1,32 @@
+package com.privovik.debugpanel
+
+import android.os.Bundle
+import o5.EventWrapperEffect
+import app.debug.DebugSettings
+import toothpick.ktp.KTP
+import javax.inject.Inject
+
+public class DebugPanelActivity : n5.BaseDebugPanelActivity() {
+  @Inject
+  public lateinit var pagesProvider: DebugSettings
+
+  override fun providePages(pages: EventWrapperEffect): EventWrapperEffect {
+    return pagesProvider.decorateOverlay(pages, this)
+  }
+
+  /**
+   * Argument meanings are positional in o5.DebugPanelConfig.
+   */
+  override fun createConfig(): o5.DebugPanelConfig {
+    return o5.DebugPanelConfig(true, true, false, false, 10_000L, "DebugPanelActivity", true, null)
+  }
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    // Injection must come before super.onCreate, which may call providePages and read
+    // pagesProvider.
+    KTP.openScope(application).inject(this)
+    super.onCreate(savedInstanceState)
+    // Requires controller to be set up by super.onCreate.
+    controller.pages.refresh()
+  }
+}

@@ -1,0 +1,25 @@
+package com.privovik.splash.environment_switcher;
+
+import java.util.Objects;
+
+import ty.i_2;
+
+public final class EnvironmentSwitcherOutputHandler implements EnvironmentSwitcher.Listener {
+    public final EnvironmentSwitcherFragment fragment;
+
+    public EnvironmentSwitcherOutputHandler(EnvironmentSwitcherFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResult(EnvironmentSwitcher.Effect output) {
+        // Only Idle and Dismissed are handled. Any other effect is ignored.
+        i_2.e(output, "output");
+        if (i_2.a(output, EnvironmentSwitcher.Effect.Idle.instance)) {
+            // Idle has no action here beyond checking that the fragment is non-null.
+            Objects.requireNonNull(fragment);
+        } else if (i_2.a(output, EnvironmentSwitcher.Effect.Dismissed.instance)) {
+            fragment.onReady();
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.privovik.splash.environment_switcher
+
+import androidx.lifecycle.SavedStateHandle
+import com.privovik.mvu.v2.Upd
+import javax.inject.Inject
+import app.mvi.MviViewModel
+
+class EnvironmentSwitcherViewModel @Inject constructor(
+  savedStateHandle: SavedStateHandle,
+  deps: EnvironmentSwitcher.Deps
+) : MviViewModel<EnvironmentSwitcher.State, EnvironmentSwitcher.Msg, EnvironmentSwitcher.Deps>(
+  initialStates = Upd(
+    EnvironmentSwitcher.State(deps.environmentProvider.environments),
+    emptySet()
+  ),
+  restore = EnvironmentSwitcher::restore,
+  update = EnvironmentSwitcher::update,
+  deps = deps,
+  savedStateHandle = savedStateHandle
+)

@@ -1,0 +1,136 @@
+package com.privovik.squire.data
+
+import analytics3.AnalyticsEvent
+import analytics3.AnalyticsService
+import android.app.Application
+import android.content.SharedPreferences
+import android.net.Uri
+import androidx.core.content.edit
+import app.payment.AppointmentState
+import com.segment.analytics.g0_2
+import com.segment.analytics.l0_2
+import javax.inject.Inject
+import s8.a_2
+import s8.c_2
+
+/**
+ * Manage initialization and behaviour when dealing with the install referrer client
+ */
+class GooglePlayReferrerService @Inject constructor(
+    context: Application,
+    private val analyticsService: AnalyticsService,
+    private val sharedPreferences: SharedPreferences
+) : c_2 {
+
+    val installReferrerClient: a_2 = s8.b_2(context)
+    val referrerSubject = wx.b_2<AppointmentState>()
+
+    /**
+     * Callback for the install referrer connection: 0 is connected, 1 is service unavailable, 2 is
+     * not supported.
+     */
+    override fun a(i: Int) {
+        u70.a_2.a.a("Install referrer came with code: $i")
+        when(i) {
+            // connection established
+            0 -> {
+                val response = installReferrerClient.b()
+                val referrer = response.a.getString("install_referrer")
+                u70.a_2.a.a("Install referrer is: $referrer")
+
+                // The install event is sent once per installation; the flag is saved only after
+                // tracking.
+                val squireAppAlreadyTracked = sharedPreferences.getBoolean("squireapp_install_tracked", false)
+                // Assumes the referrer is present; a null referrer throws here.
+                val utmSource = referrer!!.getUtmParameter("utm_source")
+                val utmCampaign = referrer.getUtmParameter("utm_campaign")
+                val utmMedium = referrer.getUtmParameter("utm_medium")
+                val utmContent = referrer.getUtmParameter("utm_content")
+
+                if (!squireAppAlreadyTracked) {
+                    val analyticsProperties: l0_2 = g0_2()
+                    analyticsProperties.c.put("referrer", referrer)
+                    if (utmSource != null) {
+                        analyticsProperties.c.put("utm_source", utmSource)
+                    }
+                    if (utmCampaign != null) {
+                        analyticsProperties.c.put("utm_campaign", utmCampaign)
+                    }
+                    if (utmMedium != null) {
+                        analyticsProperties.c.put("utm_medium", utmMedium)
+                    }
+                    if (utmContent != null) {
+                        analyticsProperties.c.put("utm_content", utmContent)
+                    }
+                    analyticsService.track(AnalyticsEvent("Squire App Install"), analyticsProperties)
+                    sharedPreferences.edit {
+                        putBoolean("squireapp_install_tracked", true)
+                    }
+                }
+
+                when {
+                    utmContent != null ->
+                        referrerSubject.j(AppointmentState.WithReferrer(utmContent))
+                    //Create Squire App from Google Play
+                    utmSource == "google-play" ->
+                        referrerSubject.j(AppointmentState.Initial)
+                    utmSource == "(not set)" ->
+                        if (referrer == "utm_source=(not%20set)&utm_medium=(not%20set)") {
+                            //Create Squire App from Google Play without UTM params
+                            referrerSubject.j(AppointmentState.Initial)
+                        } else {
+                            referrerSubject.j(
+                                AppointmentState.Failure(
+                                    RuntimeException("Can't extract confirmation code from referrer url: $referrer")
+                                )
+                            )
+                        }
+                    else ->
+                        referrerSubject.j(
+                            AppointmentState.Failure(
+                                RuntimeException(
+                                    "Can't extract confirmation code from referrer url: $referrer"
+                                )
+                            )
+                        )
+                }
+                // Each branch emits one state and completes the subject, then closes the client so
+                // the connection is not left open.
+                referrerSubject.onComplete()
+                installReferrerClient.a()
+            }
+            // feature not supported
+            2 -> {
+                referrerSubject.j(
+                    AppointmentState.Failure(IllegalStateException("Feature not supported"))
+                )
+                referrerSubject.onComplete()
+                installReferrerClient.a()
+            }
+            // service unavailable
+            1 -> {
+                referrerSubject.j(
+                    AppointmentState.Failure(IllegalStateException("Service unavailable"))
+                )
+                referrerSubject.onComplete()
+                installReferrerClient.a()
+            }
+        }
+    }
+
+    override fun b() {
+        // Nothing to do
+    }
+
+    /**
+     * The referrer is a bare query string such as "utm_source=x&utm_medium=y"; a leading "?" lets
+     * Uri parse it, so "utm_source=x" becomes "?utm_source=x".
+     */
+    fun String.getUtmParameter(name: String): String? {
+        var local = this
+        if (!local.contains('?')) {
+            local = "?$local"
+        }
+        return Uri.parse(local).getQueryParameter(name)
+    }
+}

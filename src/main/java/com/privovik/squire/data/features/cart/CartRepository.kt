@@ -1,0 +1,23 @@
+package com.privovik.squire.data.features.cart
+
+import com.privovik.squire.data.features.cart.api.CartRequest
+import com.privovik.squire.data.features.shops.Shop
+import javax.inject.Inject
+import l10.mapResult
+import lg.CartResponse
+import cart.api.CartApi
+import errors.Result
+
+/**
+ * Repository over the cart API; each call forwards the shop's id and maps the raw API response
+ * into a Result using the shop and the guest-checkout flag.
+ */
+class CartRepository @Inject
+constructor(private val api: CartApi) {
+    suspend fun createCart(shop: Shop, request: CartRequest, isGuestCheckout: Boolean): Result<CartResponse> =
+        api.createCart(shop.shopId, request).mapResult(shop, isGuestCheckout)
+
+    // Same mapping as createCart, but targets an existing cart by its id.
+    suspend fun updateCart(shop: Shop, cartId: String, request: CartRequest, isGuestCheckout: Boolean): Result<CartResponse> =
+        api.updateCart(shop.shopId, cartId, request).mapResult(shop, isGuestCheckout)
+}

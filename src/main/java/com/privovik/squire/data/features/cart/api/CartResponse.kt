@@ -1,0 +1,152 @@
+package com.privovik.squire.data.features.cart.api
+
+import com.privovik.squire.data.features.common.PhotoResponse
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Moshi's generated adapter throws a JsonDataException when any non-null field here, including the
+ * lists and breakdown, is missing or null in the JSON.
+ */
+@JsonClass(generateAdapter = true)
+data class CartResponse(
+    @Json(name = "id")
+    val id: String,
+    @Json(name = "shopId")
+    val shopId: String,
+    @Json(name = "items")
+    val items: List<Item>,
+    @Json(name = "adjustments")
+    val adjustments: List<Adjustment>,
+    @Json(name = "payments")
+    val payments: List<Payment>,
+    @Json(name = "taxAmount")
+    val taxAmount: Long,
+    @Json(name = "breakdown")
+    val breakdown: Breakdown,
+    @Json(name = "totalBeforeDiscount")
+    val totalBeforeDiscount: Long
+) {
+    @JsonClass(generateAdapter = true)
+    data class Item(
+        @Json(name = "id")
+        val id: String,
+        @Json(name = "referenceId")
+        val referenceId: String?,
+        @Json(name = "name")
+        val name: String,
+        @Json(name = "barber")
+        val barber: Barber?,
+        @Json(name = "availableTips")
+        val availableTips: List<Tip>?,
+        @Json(name = "priceWithoutTaxes")
+        val priceWithoutTaxes: Long,
+        @Json(name = "defaultTip")
+        val defaultTip: Tip?,
+        @Json(name = "tipAmount")
+        val tipAmount: Long?,
+    )
+
+    @JsonClass(generateAdapter = true)
+    data class Barber (
+        @Json(name = "id")
+        val id: String,
+        @Json(name = "firstName")
+        val firstName: String,
+        @Json(name = "lastName")
+        val lastName: String,
+        @Json(name = "photos")
+        val photos: List<PhotoResponse>,
+        @Json(name = "order")
+        val order: Long,
+        @Json(name = "allowMultipleServices")
+        val allowMultipleServices: Boolean?,
+        @Json(name = "advanceBookMins")
+        val advanceCancelMinutes: Long,
+        @Json(name = "advanceBookDays")
+        val advanceBookDays: Int,
+        @Json(name = "tipEnabled")
+        val tipEnabled: Boolean?,
+        @Json(name = "canCustomerCancel")
+        val canCustomerCancel: Boolean?,
+        @Json(name = "bookNoPay")
+        val bookNoPay: Boolean?
+    )
+
+    /**
+     * percentage may be null while amount is always present, so read the value from amount.
+     */
+    @JsonClass(generateAdapter = true)
+    data class Tip (
+        @Json(name = "percentage") val percentage: Int?,
+        @Json(name = "amount") val amount: Long,
+    )
+
+    @JsonClass(generateAdapter = true)
+    data class Adjustment(
+        @Json(name = "type")
+        val type: AdjustmentType,
+        @Json(name = "amount")
+        val amount: Long,
+        @Json(name = "isFee")
+        val isFee: Boolean,
+        @Json(name = "name")
+        val name: String?
+    ) {
+        // With generateAdapter = false, Moshi's built-in enum adapter is used. It maps the @Json
+        // names below and throws on any string it does not know.
+        @JsonClass (generateAdapter = false)
+        enum class AdjustmentType {
+            @Json(name = "promo")
+            PROMO,
+            @Json(name = "membership_discount")
+            MEMBERSHIP_DISCOUNT,
+            UNKNOWN
+        }
+    }
+
+    @JsonClass(generateAdapter = true)
+    data class Payment(
+        @Json(name = "type")
+        val type: PaymentType2,
+        @Json(name = "amount")
+        val amount: Long,
+        @Json(name = "giftCard")
+        val giftCard: GiftCard?
+    ) {
+        /**
+         * The built-in enum adapter is used here too, so "gift_card" is the only wire name besides
+         * the literal "UNKNOWN".
+         */
+        @JsonClass(generateAdapter = false)
+        enum class PaymentType2 {
+            @Json(name = "gift_card")
+            GIFT_CARD,
+            /**
+             * This, like Adjustment's UNKNOWN, is matched only by its own name unless a fallback
+             * adapter is registered.
+             */
+            UNKNOWN
+        }
+    }
+
+    @JsonClass(generateAdapter = true)
+    data class GiftCard(
+        @Json(name = "code")
+        val code: String
+    )
+
+    @JsonClass(generateAdapter = true)
+    data class Breakdown(
+        @Json(name = "totalFee")
+        val totalFee: Long,
+        @Json(name = "waitingListFee")
+        val waitingListFee: Long,
+        @Json(name = "customerBookingFee")
+        val customerBookingFee: Long,
+        @Json(name = "amountLeftForPayment")
+        val amountLeftForPayment: Long,
+        @Json(name = "outstandingChargeAmount")
+        val outstandingChargeAmount: Long,
+    )
+}

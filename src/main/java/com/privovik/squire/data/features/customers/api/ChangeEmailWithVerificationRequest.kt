@@ -1,0 +1,13 @@
+package com.privovik.squire.data.features.customers.api
+
+import mw.Json
+import mw.JsonClass
+
+/**
+ * Request body sending the new address under the JSON key "email".
+ */
+@JsonClass(generateAdapter = true)
+data class ChangeEmailWithVerificationRequest(
+    @Json("email")
+    val newEmail: String
+)

@@ -1,0 +1,15 @@
+package com.privovik.squire.data.features.customers.api
+
+import mw.Json
+import mw.JsonClass
+
+/**
+ * Request body adding a card by its token, with whether it becomes the default card.
+ */
+@JsonClass(generateAdapter = true)
+data class NewPaymentCardRequest(
+    @Json("token")
+    val cardToken: String,
+    @Json("isDefault")
+    val isDefault: Boolean
+)

@@ -1,0 +1,46 @@
+package com.privovik.squire.data.features.services.api
+
+import mw.Json
+import mw.JsonClass
+
+/**
+ * Adds costRange and durationRange, both required and non-null, and optional assignments to the
+ * same fields as the barber service response.
+ */
+@JsonClass(generateAdapter = true)
+class ShopServiceResponse(
+        @Json(name = "id") val id: String,
+        @Json(name = "name") val name: String,
+        @Json(name = "cost") val cost: Long,
+        @Json(name = "duration") val duration: Int,
+        @Json(name = "desc") val description: String?,
+        @Json(name = "order") val order: Int?,
+        @Json(name = "taxes") val taxes: List<ServiceTaxResponse>?,
+        @Json(name = "categories") val categories: List<ServiceCategoryResponse>?,
+        @Json(name = "requiresPrepaid") val isPrepaidOnly: Boolean?,
+        @Json(name = "costRange") val costRange: Range,
+        @Json(name = "durationRange") val durationRange: Range,
+        @Json(name = "assignments") val assignments: List<Assignment>?
+) {
+
+    /**
+     * Both bounds are required longs; nothing here checks that min is at most max.
+     */
+    @JsonClass(generateAdapter = true)
+    data class Range(
+            @Json("min") val min: Long,
+            @Json("max") val max: Long
+    )
+
+    /**
+     * Only assigneeId and serviceId are required; a null duration or cost lets the assignment
+     * leave that value unset.
+     */
+    @JsonClass(generateAdapter = true)
+    data class Assignment(
+            @Json("duration") val duration: Int?,
+            @Json("cost") val cost: Long?,
+            @Json("assigneeId") val assigneeId: String,
+            @Json("serviceId") val serviceId: String
+    )
+}

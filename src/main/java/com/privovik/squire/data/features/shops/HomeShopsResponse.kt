@@ -1,0 +1,14 @@
+package com.privovik.squire.data.features.shops
+
+import mw.Json
+import mw.JsonClass
+
+/**
+ * Wire form of the home payload; only message is required, and brand and shops may be absent.
+ */
+@JsonClass(generateAdapter = true)
+data class HomeShopsResponse(
+    @Json(name = "message") val message: String,
+    @Json(name = "brand") val brand: BrandResponse?,
+    @Json(name = "shops") val shops: List<ShopResponse>?
+)

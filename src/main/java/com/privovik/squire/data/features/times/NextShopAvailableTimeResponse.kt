@@ -1,0 +1,17 @@
+package com.privovik.squire.data.features.times
+
+import java.time.ZonedDateTime
+
+import mw.Json
+import mw.JsonClass
+
+/**
+ * "time" maps to dateTime. Both fields are required, so a missing or null one fails parsing.
+ */
+@JsonClass(generateAdapter = true)
+data class NextShopAvailableTimeResponse(
+    @Json(name = "time")
+    val dateTime: ZonedDateTime,
+    @Json(name = "barberId")
+    val barberId: String,
+)

@@ -1,0 +1,27 @@
+package com.privovik.squire.data.features.tips
+
+import android.os.Parcelable
+import app.ui.delegates.Money
+import kotlinx.parcelize.Parcelize
+
+/**
+ * A tip is either one of the offered percentages or an amount the customer typed.
+ */
+@Parcelize
+sealed class Tip : Parcelable {
+
+  @Parcelize
+  data class Predefined(
+    val percentage: Int,
+    val amount: Money
+  ) : Tip()
+
+  /**
+   * Custom tips may have no percentage, so it stays nullable with a null default.
+   */
+  @Parcelize
+  data class Custom(
+    val amount: Money,
+    val percentage: Int? = null
+  ) : Tip()
+}

@@ -1,0 +1,50 @@
+package com.privovik.squire.data.network.di.providers;
+
+import m70.y_2;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+/**
+ * Builds a new AppointmentsApiProvider per request from the shared Retrofit builder binding; the
+ * provider itself is not cached by this factory.
+ */
+public final class AppointmentsApiProvider__Factory implements Factory<AppointmentsApiProvider> {
+  @SuppressWarnings("unchecked")
+  @Override
+  public AppointmentsApiProvider createInstance(Scope scope) {
+    Scope parentScope  = getTargetScope(scope);
+    y_2 retrofitBuilder = (y_2) parentScope.getInstance(m70.y_2.class);
+    return new AppointmentsApiProvider(retrofitBuilder);
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+}

@@ -1,0 +1,57 @@
+package com.privovik.squire.data.network.di.providers;
+
+import app.config.EnvironmentConfig;
+
+import mw.z_2;
+
+import okhttp3.OkHttpClient;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+/**
+ * Builds a new RetrofitFlagshipV3Provider per request, combining the OkHttpClient, the
+ * EnvironmentConfig and a separate flagship Retrofit configuration from the scope.
+ */
+public final class RetrofitFlagshipV3Provider__Factory implements Factory<RetrofitFlagshipV3Provider> {
+  @SuppressWarnings("unchecked")
+  @Override
+  public RetrofitFlagshipV3Provider createInstance(Scope scope) {
+    Scope parentScope  = getTargetScope(scope);
+    OkHttpClient client = (OkHttpClient) parentScope.getInstance(okhttp3.OkHttpClient.class);
+    EnvironmentConfig environmentConfig = (EnvironmentConfig) parentScope.getInstance(app.config.EnvironmentConfig.class);
+    z_2 flagshipRetrofitConfig = (z_2) parentScope.getInstance(mw.z_2.class);
+    // Argument order is client, environment config, then flagship config.
+    return new RetrofitFlagshipV3Provider(client, environmentConfig, flagshipRetrofitConfig);
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+}

@@ -1,0 +1,18 @@
+package com.privovik.squire.data.network.di.providers.api.v3
+
+import com.privovik.squire.data.network.di.qualifiers.FlagshipV3
+import javax.inject.Inject
+import javax.inject.Provider
+import retrofit2.Retrofit
+import waitinglist.WaitingListsV3Api
+
+class WaitingListsV3ApiProvider @Inject constructor(
+    @FlagshipV3 val retrofit: Retrofit
+) : Provider<WaitingListsV3Api> {
+    /**
+     * Each call builds a new proxy from the FlagshipV3 Retrofit, and nothing here caches it.
+     */
+    override fun get(): WaitingListsV3Api {
+        return retrofit.create(WaitingListsV3Api::class.java)
+    }
+}

@@ -1,0 +1,59 @@
+package com.privovik.squire.data.repositories
+
+import com.privovik.squire.android.app.BrandInfoProvider
+import com.privovik.squire.data.network.apis.LocationsApi
+import com.privovik.squire.data.network.responses.HomeLocations
+import com.privovik.squire.data.network.responses.SearchResult
+import com.privovik.squire.data.repositories.cache.locations.LocationFilter
+import actions.ResponseMapper2
+import app.cache.locations.LocationFilterStore
+import app.cache.locations.RecentSearchRepository
+import io.reactivex.Observable
+import io.reactivex.Single
+
+import javax.inject.Inject
+
+/**
+ * Also serves as a LocationFilterStore by delegating to the injected store.
+ */
+class LocationsRepository @Inject constructor(
+        private val api: LocationsApi,
+        private val brandInfoProvider: BrandInfoProvider,
+        private val recentSearchesCache: RecentSearchRepository,
+        private val locationFilterCache: LocationFilterStore
+) : LocationFilterStore {
+
+    /**
+     * Read once at construction, so later brand changes are not seen here.
+     */
+    private val brandId: String = brandInfoProvider.getBrandId()
+
+    override fun setLocationFilter(filter: LocationFilter) {
+        locationFilterCache.setLocationFilter(filter)
+    }
+
+    override fun observeLocationFilter(): Single<LocationFilter> {
+        return locationFilterCache.observeLocationFilter()
+    }
+
+    fun fetchHomeLocations(locationFilter: LocationFilter): Observable<HomeLocations> =
+            api.getHomeLocations(
+                    locationFilter.search?.sourceObjectIdIfNoShop ?: brandId,
+                    locationFilter.search?.shopId,
+                    locationFilter.coordinates?.latitude,
+                    locationFilter.coordinates?.longitude
+            )
+                    .map(ResponseMapper2.HOME_LOCATIONS)
+                    .doOnSuccess {
+                        // The filter is stored only after a successful response, so a failed
+                        // request keeps the previous filter.
+                        locationFilterCache.setLocationFilter(locationFilter)
+                    }
+                    .toObservable()
+
+    fun search(searchTerm: String): Observable<List<SearchResult>> = api.search(
+            searchTerm,
+            brandId
+    ).toObservable()
+
+}

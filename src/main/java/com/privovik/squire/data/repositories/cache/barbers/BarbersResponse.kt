@@ -1,0 +1,15 @@
+package com.privovik.squire.data.repositories.cache.barbers
+
+import com.privovik.entities.Professional
+
+import io.realm.RealmList
+import io.realm.RealmObject
+
+/**
+ * Realm persists this class by subclassing it, so it stays open and every field needs a default
+ * for the no-arg constructor.
+ */
+open class BarbersResponse(
+  var shopId: String = "",
+  var barbers: RealmList<Professional>? = null
+) : RealmObject()

@@ -1,0 +1,46 @@
+package com.privovik.squire.ribs.appointment_details_flow.add_promo_code
+
+import android.os.Parcelable
+import com.privovik.squire.ribs.appointment_details_flow.add_promo_code.AddPromoCodeRouter.Configuration
+import h9.Navigator
+import i9.ParamsBuilder
+import j9.ChildComponent
+import j9.ChildComponentImpl
+import kotlinx.parcelize.Parcelize
+import app.transition.TransitionHandler
+
+/**
+ * Starts on Content.Default with an empty back stack, so the router always holds exactly one
+ * configuration.
+ */
+class AddPromoCodeRouter internal constructor(
+  buildParams: ParamsBuilder<AppointmentForValidation>,
+  transitionHandler: TransitionHandler<Configuration>? = null
+) : Navigator<Configuration, Configuration.Content, AppointmentForValidation>(
+  buildParams,
+  Configuration.Content.Default,
+  emptyList(),
+  transitionHandler
+) {
+
+  sealed class Configuration : Parcelable {
+
+    sealed class Content : Configuration() {
+      @Parcelize
+      object Default : Content()
+    }
+  }
+
+  override fun createChild(
+    configuration: Configuration
+  ): ChildComponent {
+    // Both when expressions are exhaustive over sealed classes, so adding a configuration fails to
+    // compile until it gets a child here.
+    return when (configuration) {
+      is Configuration.Content -> when (configuration) {
+        // Default builds a plain ChildComponentImpl, since this router has no other screens.
+        Configuration.Content.Default -> ChildComponentImpl()
+      }
+    }
+  }
+}

@@ -1,0 +1,50 @@
+package com.privovik.squire.ribs.appointment_details_flow.reschedule
+
+import android.os.Parcelable
+import app.booking.calendar.ChooseTimeBuilder
+import h9.h_2
+import kotlinx.parcelize.Parcelize
+import app.reschedule.flow.EmbeddedRouteFactory
+import app.transition.e_2
+
+/**
+ * Starts on the Default content configuration, and ChooseTime is passed as the permanent list, so
+ * the time picker stays attached whatever content is shown.
+ */
+class RescheduleRouter(
+    buildParams: i9.b_2,
+    initialRouting: e_2<Configuration>? = null,
+    val chooseTimeBuilder: ChooseTimeBuilder
+) : h_2<RescheduleRouter.Configuration>(
+    buildParams,
+    Configuration.Content.Default,
+    listOf(
+        Configuration.Permanent.ChooseTime
+    ),
+    initialRouting
+) {
+
+    sealed class Configuration : Parcelable {
+        sealed class Permanent : Configuration() {
+            @Parcelize
+            object ChooseTime : Permanent()
+        }
+
+        sealed class Content : Configuration() {
+            @Parcelize
+            object Default : Content()
+        }
+    }
+
+    // Only the permanent time picker gets a child; every other configuration resolves to nothing.
+    override fun a(configuration: Configuration): j9.c_2 =
+        when (configuration) {
+            is Configuration.Permanent.ChooseTime ->
+                j9.a_2.c.a(
+                    EmbeddedRouteFactory(this)
+                )
+            else -> j9.b_2()
+        }
+
+
+}

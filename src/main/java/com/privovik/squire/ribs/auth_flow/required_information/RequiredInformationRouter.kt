@@ -1,0 +1,62 @@
+package com.privovik.squire.ribs.auth_flow.required_information
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.privovik.squire.ribs.auth_flow.required_information.RequiredInformationRouter.Configuration
+import navigation.Navigator
+import node.DefaultNode
+import node.Node
+import params.BuildParamsHolder
+import transition.TransitionConfiguration
+
+class RequiredInformationRouter(
+	buildParams: BuildParamsHolder<RequiredInformationBuildParams>, // @formatter:off
+	transitionConfiguration: TransitionConfiguration<Configuration>? = null // @formatter:on
+) : Navigator<Configuration>(
+	buildParams,
+	Configuration.Content.Default.DEFAULT,
+	emptyList(),
+	transitionConfiguration
+) {
+	
+	sealed class Configuration : Parcelable {
+		sealed class Content : Configuration() {
+			/**
+			 * Default holds no data; its parcel form is just a placeholder int kept in step with
+			 * the CREATOR below.
+			 */
+			class Default : Content() {
+				
+				override fun describeContents(): Int = 0
+				override fun writeToParcel(dest: Parcel, flags: Int) {
+					dest.writeInt(1)
+				}
+				
+				companion object {
+					@JvmField
+					val DEFAULT: Default = Default()
+					
+					@JvmField
+					val CREATOR: Parcelable.Creator<Default> =
+						object : Parcelable.Creator<Default> {
+							// Discards the placeholder and returns the shared DEFAULT, so
+							// restoring never creates a second instance.
+							override fun createFromParcel(source: Parcel): Default {
+								source.readInt()
+								return DEFAULT
+							}
+							
+							override fun newArray(size: Int): Array<Default?> = arrayOfNulls(size)
+						}
+				}
+			}
+		}
+	}
+	
+	/**
+	 * Every configuration yields a DefaultNode without inspecting it, so a new Configuration
+	 * subclass would not be caught at compile time here.
+	 */
+	override fun createNode(configuration: Configuration): Node =
+		DefaultNode()
+}

@@ -1,0 +1,37 @@
+package com.privovik.squire.ribs.auth_flow.required_information.mvu
+
+import com.privovik.squire.ribs.auth_flow.required_information.RequiredInformationBuildParams
+import com.privovik.squire.ribs.auth_flow.required_information.feature.RequiredInformationFeature
+import javax.inject.Inject
+import mvu.Upd
+import requiredinformation.RequiredInformationOutput
+import updates.inv
+
+/**
+ * MVU wrapper with no state of its own; the screen's real state and output come from
+ * RequiredInformationFeature in Deps.
+ */
+object MvuRequiredInformation {
+
+  class State
+
+  sealed class Msg
+
+  class Deps @Inject constructor(
+      ribBuildParams: RequiredInformationBuildParams,
+      val ribFeature: RequiredInformationFeature,
+      val parentListener: ParentListener
+  )
+
+  /**
+   * Initial state with no effects.
+   */
+  val spec: Upd<State, Msg, Deps> = State() inv emptySet()
+
+  // No message changes the state and no effects are produced
+  fun update(msg: Msg, state: State): Upd<State, Msg, Deps> = state inv emptySet()
+
+  interface ParentListener {
+    fun onOutput(output: RequiredInformationOutput)
+  }
+}

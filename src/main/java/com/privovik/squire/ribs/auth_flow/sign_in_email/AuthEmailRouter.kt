@@ -1,0 +1,46 @@
+package com.privovik.squire.ribs.auth_flow.sign_in_email
+
+import buildparams.BuildParamsProvider
+import configurator.Configurator
+import kotlinx.parcelize.Parcelize
+import navigation.Navigator
+import node.AuthEmailNode
+import node.Node
+
+class AuthEmailRouter(
+    buildParams: BuildParamsProvider<AuthEmailBuildParams>,
+    routerConfigurator: Configurator<Configuration>? = null
+) : Navigator<Configuration>(
+    buildParams = buildParams,
+    currentConfiguration = Configuration.Content.Default,
+    children = listOf(),
+    configurator = routerConfigurator
+) {
+
+    /**
+     * Parcelable so the navigator can save and restore the current configuration.
+     */
+    sealed class Configuration : android.os.Parcelable {
+        sealed class Content : Configuration() {
+            @Parcelize
+            object Default : Content()
+        }
+    }
+
+    /**
+     * Any parcelable that is not a Configuration fails this cast with a ClassCastException.
+     */
+    override fun createChild(parcelable: android.os.Parcelable): Node {
+
+        val configuration = parcelable as Configuration
+
+        // Default is the only configuration, so every restore builds a fresh AuthEmailNode.
+        return when (configuration) {
+
+            is Configuration.Content.Default -> {
+                AuthEmailNode()
+            }
+
+        }
+    }
+}

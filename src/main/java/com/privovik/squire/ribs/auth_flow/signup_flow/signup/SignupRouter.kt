@@ -1,0 +1,102 @@
+package com.privovik.squire.ribs.auth_flow.signup_flow.signup
+
+import android.os.Parcelable
+import ixtenex.IxteNexBuilder
+import com.privovik.squire.ribs.auth_flow.sign_in_flow.SignInFlowBuildParams
+import com.privovik.squire.ribs.auth_flow.signup_flow.signup.SignupRouter.Configuration
+import app.createaccount.CreateAccountBuilder
+import createaccountsecondstep.CreateAccountSecondStepBuilder
+import kotlinx.parcelize.Parcelize
+import navigation.Navigator
+import node.Node
+import node.NodeFactory
+import params.BuildParams
+import app.signup.SignupSetPhotoBuilder
+import signinflow.SignInFlowBuilder
+import transition.TransitionHandler
+import app.verification.rib.VerificationBuilder
+
+/**
+ * Starts on Default, which builds the auth home screen, with no overlays open at first.
+ */
+internal class SignupRouter(
+    buildParams: BuildParams<Nothing?>,
+    private val ixteNexBuilder: IxteNexBuilder,
+    private val createAccountBuilder: CreateAccountBuilder,
+    private val signUpSecondBuilder: CreateAccountSecondStepBuilder,
+    private val phoneVerificationBuilder: VerificationBuilder,
+    private val setPhotoBuilder: SignupSetPhotoBuilder,
+    private val signInFlowBuilder: SignInFlowBuilder,
+    transition: TransitionHandler<Configuration>? = null,
+) : Navigator<Configuration>(
+    buildParams,
+    Configuration.Content.Default,
+    emptyList(),
+    transition,
+) {
+
+    /**
+     * Content entries replace the main screen; Overlay entries are shown on top of it, so the
+     * sign-in flow and phone check keep the screen under them.
+     */
+    sealed class Configuration : Parcelable {
+
+        sealed class Content : Configuration() {
+
+            @Parcelize
+            object Default : Content()
+
+            @Parcelize
+            object CreateAccount : Content()
+
+            @Parcelize
+            object StepTwo : Content()
+
+            @Parcelize
+            object SetPhoto : Content()
+        }
+
+        sealed class Overlay : Configuration() {
+
+            @Parcelize
+            object VerifyPhone : Overlay()
+
+            /**
+             * Being a data class, two SignInFlow entries with equal build parameters compare equal
+             * and can be told apart only by value.
+             */
+            @Parcelize
+            data class SignInFlow(val buildParams: SignInFlowBuildParams) : Overlay()
+
+        }
+    }
+
+
+    override fun buildChild(configuration: Parcelable): Node {
+        // The cast throws for any configuration not of this router's type; the exhaustive when
+        // forces a branch for each new subclass.
+        return when (val castConfiguration = configuration as Configuration) {
+            is Configuration.Content.SetPhoto -> {
+                NodeFactory.create { setPhotoBuilder.build(it) }
+            }
+            is Configuration.Overlay.SignInFlow -> {
+                // Parameters travel inside the configuration so they survive being parcelled and
+                // restored.
+                NodeFactory.create { signInFlowBuilder.build(it, castConfiguration.buildParams) }
+            }
+            is Configuration.Content.Default -> {
+                NodeFactory.create { ixteNexBuilder.build(it) }
+            }
+            is Configuration.Content.CreateAccount -> {
+                NodeFactory.create { createAccountBuilder.build(it) }
+            }
+            is Configuration.Content.StepTwo -> {
+                NodeFactory.create { signUpSecondBuilder.build(it) }
+            }
+            is Configuration.Overlay.VerifyPhone -> {
+                NodeFactory.create { phoneVerificationBuilder.build(it) }
+            }
+
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.privovik.squire.ribs.auth_flow.signup_flow.signup_set_photo
+
+import android.os.Parcelable
+import builder.BuildParams
+import interactor.DefaultInteractor
+import interactor.Interactor
+import kotlinx.android.parcel.Parcelize
+import navigation.Navigator
+import transition.Transitions
+
+/**
+ * The router only ever has the Default content configuration, starts on it and keeps no extra
+ * back-stack entries.
+ */
+class SignupSetPhotoRouter(
+    buildParams: BuildParams<Nothing?>,
+    transitions: Transitions<Configuration>? = null
+) : Navigator<SignupSetPhotoRouter.Configuration>(
+    buildParams,
+    Configuration.Content.Default,
+    emptyList(),
+    transitions
+) {
+
+    override fun createInteractor(configuration: Configuration): Interactor =
+        DefaultInteractor()
+
+    /**
+     * Configurations are Parcelable so the navigation state can be saved and restored with the
+     * host.
+     */
+    sealed class Configuration : Parcelable {
+
+        sealed class Content : Configuration() {
+
+            @Parcelize
+            object Default : Content()
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.privovik.squire.ribs.booking_flow.add_new_card
+
+import android.os.Parcelable
+import builder.BuildParams
+import interactor.DefaultInteractor
+import interactor.Interactor
+import kotlinx.android.parcel.Parcelize
+import navigation.Navigator
+import transition.Transitions
+
+/**
+ * Same single-screen setup as other leaf routers: Default configuration only, empty initial stack,
+ * optional transitions.
+ */
+class AddNewCardRouter(
+    buildParams: BuildParams<AddNewCardBuildParams?>,
+    transitions: Transitions<Configuration>? = null
+) : Navigator<AddNewCardRouter.Configuration>(
+    buildParams,
+    Configuration.Content.Default,
+    emptyList(),
+    transitions
+) {
+
+    override fun createInteractor(configuration: Configuration): Interactor =
+        DefaultInteractor()
+
+    /**
+     * Every configuration must stay Parcelable for saved state; add new screens as Parcelize
+     * subclasses of Content.
+     */
+    sealed class Configuration : Parcelable {
+
+        sealed class Content : Configuration() {
+
+            @Parcelize
+            object Default : Content()
+        }
+    }
+}

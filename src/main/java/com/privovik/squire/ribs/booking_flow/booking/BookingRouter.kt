@@ -1,0 +1,180 @@
+package com.privovik.squire.ribs.booking_flow.booking
+
+import android.os.Parcelable
+import app.renlavo.ChooseBarberBuilder
+import app.booking2.BookingBuilder
+import app.booking.calendar.ChooseTimeBuilder
+import chooseservice.ChooseServiceBuilder
+import com.privovik.squire.data.features.booking.ReservationMode
+import com.privovik.squire.data.features.consent.Consent
+import com.privovik.squire.ribs.booking_flow.choose_location.ChooseLocationBuilder
+import com.privovik.squire.ribs.booking_flow.payment_information.PaymentInformationBuilder
+import com.privovik.squire.ribs.booking_flow.reserve_and_pay.WelteMexBuilder
+import booking.confirmation.BookingConfirmationBuilder
+import h9.h_2
+import j9.a_2
+import j9.c_2
+import kotlinx.parcelize.Parcelize
+import promo.appointment.AddPromoCodeBuilder2
+import requiredinformation.RequiredInfoBuilder
+
+/**
+ * The first content screen comes from the location info in the build params: ChooseBarber when a
+ * location is already selected, otherwise ChooseLocation. The list passed after it starts empty.
+ */
+internal class BookingRouter(
+    buildParams: i9.b_2<BookingBuilder.BookingParams>,
+    configuration: s9.e_2<Configuration>? = null,
+    private val chooseLocationBuilder: ChooseLocationBuilder,
+    private val chooseBarberBuilder: ChooseBarberBuilder,
+    private val chooseServiceBuilder: ChooseServiceBuilder,
+    private val chooseTimeBuilder: ChooseTimeBuilder,
+    private val paymentInformationBuilder: PaymentInformationBuilder,
+    private val welteMexBuilder: WelteMexBuilder,
+    private val promoCodeBuilder: AddPromoCodeBuilder2,
+    private val confirmationBuilder: BookingConfirmationBuilder,
+    private val requiredInformationBuilder: RequiredInfoBuilder,
+) : h_2<Configuration>(
+    buildParams,
+    buildParams.a.locationInfo.initialContent(),
+    emptyList(),
+    configuration,
+) {
+
+    /**
+     * The when has no else branch, so a new Configuration subclass will not compile until it gets
+     * a branch here.
+     */
+    override fun a(configuration: Configuration): c_2<*> =
+        when (configuration) {
+            is Configuration.Content.ChooseLocation -> {
+                // The search flag comes from the configuration, so a restored ChooseLocation
+                // reopens with the same search state.
+                val input = ChooseLocationBuilder.Params(openSearchLocation = configuration.openSearchLocation)
+                a_2.a { chooseLocationBuilder.build(it, input) }
+            }
+            is Configuration.Content.ChooseBarber -> {
+                a_2.a { chooseBarberBuilder.build(it) }
+            }
+            is Configuration.Content.ChooseService -> {
+                a_2.a { chooseServiceBuilder.build(it) }
+            }
+            is Configuration.Content.ChooseTime -> {
+                a_2.a { chooseTimeBuilder.build(it) }
+            }
+            is Configuration.Content.PaymentInformation -> {
+                // Consent may be null. Null is passed to the builder unchanged.
+                a_2.a { paymentInformationBuilder.build(it, configuration.consent) }
+            }
+            is Configuration.Content.Confirmation -> {
+                a_2.a { confirmationBuilder.build(it) }
+            }
+            is Configuration.Overlay.PromoCode -> {
+                // The whole PromoCode configuration goes to the builder, so its shop, barber,
+                // services and tip travel with the overlay. The optional ids and the promo stay
+                // null unless the caller sets them.
+                a_2.a { promoCodeBuilder.build(it, configuration) }
+            }
+            is Configuration.Overlay.Processing -> {
+                // Processing is the only configuration that does not build a child through one of
+                // the injected builders, so it carries no data.
+                j9.b_2()
+            }
+            is Configuration.Overlay.RequiredInformation -> {
+                // The contact fields are handed over as they are held in the configuration. None
+                // of them is nullable.
+                a_2.a { requiredInformationBuilder.build(it, configuration) }
+            }
+            is Configuration.Overlay.WelteMex -> {
+                // The overlay fields are copied one to one into the builder params. Both flags
+                // default to false, so a caller that omits them gets a plain reservation.
+                val input = WelteMexBuilder.Params(
+                    giftCardCoversTotal = configuration.giftCardCoversTotal,
+                    limited = configuration.limited,
+                    consent = configuration.consent,
+                    reservationMode = configuration.reservationMode,
+                )
+                a_2.a { welteMexBuilder.build(it, input) }
+            }
+        }
+
+    /**
+     * Every configuration is parcelized, so every field must be parcelable, including Consent and
+     * ReservationMode. Changing a field changes what is written to and read back from the parcel.
+     */
+    @Parcelize
+    sealed class Configuration : Parcelable {
+
+        @Parcelize
+        sealed class Overlay : Configuration() {
+            @Parcelize
+            data class WelteMex(
+                val giftCardCoversTotal: Boolean = false,
+                val limited: Boolean = false,
+                val consent: Consent?,
+                val reservationMode: ReservationMode,
+            ) : Overlay()
+
+            @Parcelize
+            data class PromoCode(
+                val shopId: String,
+                val shopCurrency: String,
+                val barberId : String,
+                val services : List<Map<String, String>>,
+                val tipAmount: Int,
+                val customerId: String? = null,
+                val promo: String? = null,
+                val appointmentId: String? = null,
+            ) : Overlay()
+
+            @Parcelize
+            object Processing : Overlay()
+
+            @Parcelize
+            data class RequiredInformation(
+                val firstName: String,
+                val lastName: String,
+                val phone: String,
+                val email: String,
+            ) : Overlay()
+        }
+
+        @Parcelize
+        sealed class Content : Configuration() {
+            /**
+             * openSearchLocation defaults to false. A ChooseLocation created without it does not
+             * start in search.
+             */
+            @Parcelize
+            data class ChooseLocation(
+                val openSearchLocation: Boolean = false,
+            ) : Content()
+
+            @Parcelize
+            object ChooseBarber : Content()
+
+            @Parcelize
+            object ChooseService : Content()
+
+            @Parcelize
+            object ChooseTime : Content()
+
+            @Parcelize
+            data class PaymentInformation(
+                val consent: Consent?,
+            ) : Content()
+
+            @Parcelize
+            object Confirmation : Content()
+        }
+    }
+}
+
+// A selected location starts at barber choice; otherwise the location has to be chosen first.
+private fun BookingBuilder.LocationInfo.initialContent(): BookingRouter.Configuration.Content =
+    when (this) {
+        is BookingBuilder.LocationInfo.SelectedLocation -> BookingRouter.Configuration.Content.ChooseBarber
+        is BookingBuilder.LocationInfo.ChooseLocation -> BookingRouter.Configuration.Content.ChooseLocation(
+            openSearchLocation = this.openSearchLocation
+        )
+    }

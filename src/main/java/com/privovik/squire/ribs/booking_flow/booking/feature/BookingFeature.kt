@@ -1,0 +1,779 @@
+package com.privovik.squire.ribs.booking_flow.booking.feature
+
+import analytics3.AnalyticsService
+import app.booking2.BookingBuilder
+import com.privovik.entities.Appointment
+import com.privovik.entities.Barber
+import com.privovik.entities.Customer
+import com.privovik.entities.Service
+import com.privovik.entities.Shop
+import com.privovik.squire.data.features.booking.ReservationMode
+import com.privovik.squire.data.features.consent.Consent
+import com.privovik.squire.data.features.consent.ConsentRepository
+import com.privovik.squire.data.network.apis.AppointmentsApi
+import com.privovik.squire.data.network.error.ErrorDelegate
+import com.privovik.squire.data.network.requests.AddToWaitingListRequest
+import com.privovik.squire.data.network.requests.ConsentRequest
+import com.privovik.squire.data.network.requests.NewAppointmentRequest
+import com.privovik.squire.data.network.requests.NewCustomerRequest
+import com.privovik.squire.data.network.responses.ApptByConfirmationResponse
+import com.privovik.squire.data.repositories.AppointmentRepository
+import com.privovik.squire.data.repositories.BarberRepository
+import com.privovik.squire.data.repositories.CustomerRepository
+import com.privovik.squire.data.repositories.LocationsRepository
+import com.privovik.squire.data.repositories.ServiceRepository
+import com.privovik.squire.data.repositories.WaitingListRepository
+import com.privovik.squire.ribs.appointment_details_flow.add_promo_code.AppointmentForValidation
+import com.privovik.squire.ribs.appointment_details_flow.add_promo_code.ValidationResult
+import com.privovik.squire.ribs.booking_flow.marketing_consent.ConsentResult
+import config.ConfigProvider
+import app.main.ErrorReporter
+import toggles.FeatureToggles
+import toothpick.InjectConstructor
+import java.time.LocalDate
+import java.util.Date
+
+/**
+ * The feature toggle is read once, when the feature is built, and stored in the initial state.
+ * Later config changes do not reach an existing feature.
+ */
+@InjectConstructor
+class BookingFeature(
+    params: BookingBuilder.BookingParams,
+    api: AppointmentsApi,
+    waitingListRepository: WaitingListRepository,
+    locationsRepository: LocationsRepository,
+    appointmentRepository: AppointmentRepository,
+    customerRepository: CustomerRepository,
+    barberRepository: BarberRepository,
+    serviceRepository: ServiceRepository,
+    consentRepository: ConsentRepository,
+    errorDelegate: ErrorDelegate,
+    analyticsService: AnalyticsService,
+    configProvider: ConfigProvider,
+    errorShower: ErrorReporter
+) : d9.a_2<BookingFeature.Wish, BookingFeature.Effect, BookingFeature.State, BookingFeature.Event>(
+    State(bookNoPayFeatureToggleOn = FeatureToggles.isEnabled(5, configProvider)),
+    LocationWishSource(analyticsService, params.locationInfo),
+    WishHandler(
+        api,
+        waitingListRepository,
+        locationsRepository,
+        appointmentRepository,
+        customerRepository,
+        barberRepository,
+        serviceRepository,
+        consentRepository,
+        errorDelegate,
+        analyticsService,
+        errorShower
+    ),
+    EffectReducer(),
+    EventMapper()
+) {
+
+    data class State(
+        val processing: Boolean = false,
+        val validating: Boolean = false,
+        val userAuthorized: Boolean = false,
+        val shop: Shop? = null,
+        val barber: Barber? = null,
+        val anyBarberId: String? = null,
+        val anyBarber: Barber? = null,
+        val services: Set<Service> = setOf(),
+        val dateTime: Date? = null,
+        val waitingListDate: LocalDate? = null,
+        val customer: Customer? = null,
+        val tipPercentage: Int? = null,
+        val appliedPromo: String? = null,
+        val customTipAmount: Int? = null,
+        val paymentCardStripeToken: String? = null,
+        val paymentCardId: String? = null,
+        val isGooglePay: Boolean = false,
+        val appt: Appointment? = null,
+        val failed: Boolean = false,
+        val failThrowable: Throwable? = null,
+        val processed: Boolean = false,
+        val validationResult: ValidationResult? = null,
+        val canPayWithGoogle: Boolean = false,
+        val consent: Consent? = null,
+        val consentResult: ConsentResult? = null,
+        val reserveOptionSelected: Boolean = false,
+        val bookNoPayFeatureToggleOn: Boolean = false,
+        val isRebooking: Boolean = false,
+    ) {
+
+
+        /**
+         * Determine whether the appointment is eligible for full payment or reserve booking.
+         * If any booked service requires up front payment, the user must pay in full.
+         * If not, the barber, or shop will supersede that setting and the user is allowed to book and reserve on site.
+         *  */
+        fun getReservationMode(): ReservationMode {
+            // `none` is true for an empty set. With no services chosen, prepayment does not force
+            // full payment.
+            val bookAndReserve = services.none { it.requiresPrepaid }
+            // An explicitly chosen barber takes priority over the barber found through
+            // `anyBarberId`. With neither set, the barber is treated as not allowing reserve.
+            val barberAllowsReserve = (barber ?: anyBarber)?.bookNoPay == true
+            val shopAllowsReserve = shop?.allowBookAndReserve == true
+            return when {
+                // The toggle is checked first. When it is off, reservation is forbidden whatever
+                // the services, shop or barber say.
+                !bookNoPayFeatureToggleOn -> ReservationMode.ReservationForbidden
+                // If any booked services requires up front payment, the user must pay up front.
+                !bookAndReserve -> ReservationMode.ReservationForbidden
+                // Now we check the preference of the shop and barber to determine the reservation mode
+                shopAllowsReserve -> ReservationMode.ReservationWithPaymentInfo
+                barberAllowsReserve -> ReservationMode.ReservationWithoutPaymentInfo
+                else -> ReservationMode.ReservationForbidden
+            }
+        }
+
+        /**
+         * This lists every field by hand. A new State field will not appear in logs unless it is
+         * added here too.
+         */
+        override fun toString(): String {
+            return "State(processing=$processing, validating=$validating, userAuthorized=$userAuthorized, shop=$shop, barber=$barber, anyBarberId=$anyBarberId, anyBarber=$anyBarber, services=$services, dateTime=$dateTime, waitingListDate=$waitingListDate, customer=$customer, tipPercentage=$tipPercentage, appliedPromo=$appliedPromo, customTipAmount=$customTipAmount, paymentCardStripeToken=$paymentCardStripeToken, paymentCardId=$paymentCardId, isGooglePay=$isGooglePay, appt=$appt, failed=$failed, failThrowable=$failThrowable, processed=$processed, validationResult=$validationResult, canPayWithGoogle=$canPayWithGoogle, consent=$consent, consentResult=$consentResult, reserveOptionSelected=$reserveOptionSelected, bookNoPayFeatureToggleOn=$bookNoPayFeatureToggleOn, isRebooking=$isRebooking)"
+        }
+
+
+    }
+
+
+    sealed class Wish {
+        data class SetLocation(val shop: Shop) : Wish()
+        data class SetBarber(val barber: Barber?) : Wish()
+        data class SetServices(val services: Set<Service>) : Wish()
+        data class SetDateTime(val dateTime: Date?, val anyBarberId: String?) : Wish()
+        data class SetWaitingListDate(val date: LocalDate) : Wish()
+        data class SetCustomer(
+            val customer: Customer?,
+            val paymentCardStripeToken: String? = null,
+            val paymentCardId: String? = null,
+            val isGooglePay: Boolean = false
+        ) : Wish()
+
+        data class SetTipAmount(val tipPercentage: Int) : Wish()
+        data class SetCustomTip(val tipAmount: Int) : Wish()
+        data class SetPromo(val promo: String?, val promoAmount: Int) : Wish()
+
+        data class SetShouldPayOrJustReserve(
+            val reserveOptionSelected: Boolean
+        ) : Wish()
+
+        object SubmitBooking : Wish()
+
+        object ConfirmBooking : Wish()
+        object StartProcessing : Wish()
+        object ResetBooking : Wish()
+        object ClearFailure : Wish()
+        object ReportFailure : Wish()
+
+        data class SetApptForRebook(val appt: Appointment) : Wish()
+
+        data class CanPayWithGoogle(val canPay: Boolean) : Wish()
+        data class UpdateAuthorizeState(val authorized: Boolean) : Wish()
+
+        object LoadConsent : Wish()
+        data class SetConsentResults(val agreementResult: ConsentResult) : Wish()
+
+        data class UpdateCustomerRequiredInformation(
+            val firstName: String,
+            val lastName: String,
+            val phone: String,
+            val email: String
+        ) : Wish()
+    }
+
+    sealed class Effect {
+        object StartedValidating : Effect()
+        data class Validated(val validationResult: ValidationResult) : Effect()
+
+        object StartedProcessing : Effect()
+        data class BookFailed(val throwable: Throwable) : Effect()
+        data class BookDiscountConflict(val throwable: Throwable) : Effect()
+        data class Booked(val appt: Appointment) : Effect()
+
+        data class AppointmentCreated(val appt: Appointment) : Effect()
+
+        data class AddedToWaitingList(val waitingListRecord: Appointment) : Effect()
+        data class ValidationFailed(val throwable: Throwable) : Effect()
+        data class Execute(val wish: Wish) : Effect()
+        data class SetShop(val shop: Shop) : Effect()
+        data class SetAnyBarber(val barber: Barber?) : Effect()
+        data class CustomerRequiredInformationUpdated(
+            val customer: Customer,
+            val profileState: ApptByConfirmationResponse.ProfileState
+        ) : Effect()
+
+        data class CustomerRequiredInformationUpdateFailed(val throwable: Throwable) : Effect()
+
+        data class SetConsentNotifications(val consent: Consent) : Effect()
+
+        data class RebookSetupSucceeded(
+            val appt: Appointment,
+            val services: Set<Service>
+        ) :
+            Effect()
+
+        data class RebookSetupFailed(val throwable: Throwable) : Effect()
+
+    }
+
+
+    /**
+     * Every branch returns a new State through `copy` or a fresh State. Only BookFailed logs
+     * anything as it reduces.
+     */
+    class EffectReducer : (State, Effect) -> State {
+        override fun invoke(state: State, effect: Effect): State {
+            val newState = when (effect) {
+                is Effect.Execute -> when (val wish = effect.wish) {
+                    is Wish.SetBarber -> state.copy(
+                        barber = wish.barber,
+                        anyBarberId = null,
+                        anyBarber = null
+                    )
+
+                    is Wish.SetServices -> state.copy(services = wish.services)
+                    is Wish.SetDateTime -> state.copy(
+                        anyBarberId = wish.anyBarberId,
+                        dateTime = wish.dateTime,
+                        waitingListDate = null
+                    )
+
+                    is Wish.SetWaitingListDate -> state.copy(
+                        waitingListDate = wish.date,
+                        dateTime = null,
+                        appliedPromo = null
+                    )
+
+                    is Wish.SetCustomer -> state.copy(
+                        customer = state.customer ?: wish.customer, // keep the previous value if exists
+                        paymentCardStripeToken = wish.paymentCardStripeToken,
+                        paymentCardId = wish.paymentCardId,
+                        isGooglePay = wish.isGooglePay
+                    )
+
+                    is Wish.SetTipAmount -> state.copy(
+                        tipPercentage = wish.tipPercentage,
+                        customTipAmount = null,
+                    )
+
+                    is Wish.SetCustomTip -> state.copy(
+                        tipPercentage = null,
+                        customTipAmount = wish.tipAmount,
+                    )
+
+                    is Wish.SetPromo -> state.copy(appliedPromo = wish.promo)
+                    is Wish.SubmitBooking -> state
+                    is Wish.ConfirmBooking -> state
+                    is Wish.ClearFailure -> state.copy(
+                        processing = false,
+                        failed = false,
+                        failThrowable = null
+                    )
+
+                    is Wish.ReportFailure -> state.copy(
+                        processing = false,
+                        failed = true,
+                        failThrowable = null
+                    )
+
+                    is Wish.StartProcessing -> state.copy(
+                        processing = true,
+                        failed = false,
+                        failThrowable = null
+                    )
+
+                    is Wish.ResetBooking -> {
+                        // A reset keeps only authorization, shop, customer and the Google Pay
+                        // capability. Every other field goes back to its constructor default.
+                        State(
+                            userAuthorized = state.userAuthorized,
+                            shop = state.shop,
+                            customer = state.customer,
+                            canPayWithGoogle = state.canPayWithGoogle
+                        )
+                    }
+
+                    is Wish.SetApptForRebook -> state.copy(
+                        barber = wish.appt.barber,
+                        anyBarberId = null,
+                        anyBarber = null,
+                        services = wish.appt.appointmentService?.mapNotNull { it.service }
+                            ?.toSet() ?: setOf(),
+                        isRebooking = true,
+                    )
+
+                    is Wish.CanPayWithGoogle -> state.copy(canPayWithGoogle = wish.canPay)
+                    is Wish.SetLocation -> state.copy(shop = wish.shop)
+                    is Wish.UpdateAuthorizeState -> state.copy(userAuthorized = wish.authorized)
+                    is Wish.SetConsentResults -> state.copy(consentResult = wish.agreementResult)
+                    is Wish.SetShouldPayOrJustReserve -> state.copy(reserveOptionSelected = wish.reserveOptionSelected)
+                    is Wish.UpdateCustomerRequiredInformation -> state
+                    is Wish.LoadConsent -> state
+                }
+
+                is Effect.ValidationFailed -> state.copy(validating = false)
+                is Effect.StartedValidating -> state.copy(validating = true)
+                is Effect.StartedProcessing -> state.copy(
+                    processing = true,
+                    failed = false,
+                    failThrowable = null
+                )
+
+                is Effect.Validated -> state.copy(
+                    validating = false,
+                    validationResult = effect.validationResult
+                )
+
+                is Effect.Booked -> state.copy(
+                    processing = false,
+                    appt = effect.appt,
+                    failed = false,
+                    failThrowable = null
+                )
+
+                is Effect.BookFailed -> {
+                    // The throwable is logged before it is stored in `failThrowable`.
+                    u70.a_2.a.f(effect.throwable, "Booking failed")
+                    state.copy(
+                        processing = false,
+                        failed = true,
+                        failThrowable = effect.throwable
+                    )
+                }
+
+                is Effect.BookDiscountConflict -> {
+                    // A discount conflict leaves `failed` false. The UI learns about it only
+                    // through Event.BookDiscountConflict, not through the failure flags.
+                    state.copy(
+                        processing = false,
+                        failed = false,
+                        failThrowable = null
+                    )
+                }
+
+                is Effect.AddedToWaitingList ->
+                    state.copy(
+                        processing = false,
+                        appt = effect.waitingListRecord,
+                        failed = false,
+                        failThrowable = null
+                    )
+
+                is Effect.AppointmentCreated -> state.copy(processed = true)
+                is Effect.SetShop -> state.copy(shop = effect.shop)
+                is Effect.CustomerRequiredInformationUpdateFailed -> state.copy(processing = false)
+                is Effect.CustomerRequiredInformationUpdated -> state.copy(
+                    processing = false,
+                    customer = effect.customer
+                )
+
+                is Effect.SetConsentNotifications -> state.copy(consent = effect.consent)
+                is Effect.SetAnyBarber -> state.copy(anyBarber = effect.barber, barber = null)
+                is Effect.RebookSetupSucceeded -> state.copy(
+                    anyBarberId = null,
+                    anyBarber = null,
+                    services = effect.services,
+                    barber = effect.appt.barber,
+                    isRebooking = true
+                )
+
+                is Effect.RebookSetupFailed -> state
+            }
+            // The reducer's result is returned unchanged.
+            return newState
+        }
+
+    }
+
+    sealed class Event {
+        data class AppointmentCreated(val appointment: Appointment) : Event()
+        object ValidationFailed : Event()
+        data class BookDiscountConflict(val throwable: Throwable) : Event()
+        data class CustomerRequiredInformationUpdated(
+            val customer: Customer,
+            val profileState: ApptByConfirmationResponse.ProfileState
+        ) : Event()
+
+        data class CustomerRequiredInformationUpdateFailed(val throwable: Throwable) : Event()
+        object RebookSetupSucceeded : Event()
+        data class RebookSetupFailed(val throwable: Throwable) : Event()
+    }
+
+    /**
+     * Only the seven effects matched here produce an Event. Every other effect maps to null and
+     * only changes state.
+     */
+    class EventMapper : (Wish, Effect, State) -> Event? {
+        override fun invoke(wish: Wish, effect: Effect, state: State): Event? = when (effect) {
+            is Effect.CustomerRequiredInformationUpdateFailed -> Event.CustomerRequiredInformationUpdateFailed(
+                effect.throwable
+            )
+
+            is Effect.CustomerRequiredInformationUpdated -> Event.CustomerRequiredInformationUpdated(
+                effect.customer,
+                effect.profileState
+            )
+
+            is Effect.AppointmentCreated -> Event.AppointmentCreated(effect.appt)
+            is Effect.ValidationFailed -> Event.ValidationFailed
+            is Effect.BookDiscountConflict -> Event.BookDiscountConflict(effect.throwable)
+            is Effect.RebookSetupSucceeded -> Event.RebookSetupSucceeded
+            is Effect.RebookSetupFailed -> Event.RebookSetupFailed(effect.throwable)
+            else -> null
+        }
+    }
+
+    class WishHandler(
+        val appointmentsApi: AppointmentsApi,
+        val waitingListRepository: WaitingListRepository,
+        val locationsRepository: LocationsRepository,
+        val appointmentRepository: AppointmentRepository,
+        val customerRepository: CustomerRepository,
+        val barberRepository: BarberRepository,
+        val serviceRepository: ServiceRepository,
+        val consentRepository: ConsentRepository,
+        val errorDelegate: ErrorDelegate,
+        val analyticsService: AnalyticsService,
+        val errorShower: ErrorReporter
+    ) : (State, Wish) -> ax.j_2<Effect> {
+        private fun calculate(
+            state: State,
+            services: Iterable<Service> = state.services,
+            promoCode: String? = state.appliedPromo,
+            tipPercentage: Int? = state.tipPercentage,
+            customTip: Int? = null
+        ): ax.j_2<Effect> {
+            // An explicit barber wins over the "any barber" id. When neither is set, validation
+            // runs with a null barber id.
+            val barberId = state.barber?.id ?: state.anyBarberId
+            val validate = AppointmentForValidation(
+                customerId = state.customer?.id,
+                barberId = barberId,
+                shopId = state.shop?.id ?: "",
+                customTipAmount = customTip,
+                promo = promoCode,
+                serviceIds = services.map { mapOf("id" to it.id) },
+                isWaitingList = state.waitingListDate != null
+            ).apply {
+                // Without a custom tip the predefined percentage is validated
+                if (customTip == null) {
+                    // Without a custom tip, the custom amount is sent as 0 and the percentage is
+                    // validated instead. With a custom tip, `predefinedTipPercentage` keeps
+                    // whatever the request constructor sets.
+                    customTipAmount = 0
+                    predefinedTipPercentage = tipPercentage
+                }
+            }
+            val validated = nx.a0_2(
+                appointmentRepository.api.validateAppointment(validate).k()
+                    .J(vx.a_2.b).y(cx.a_2.a())
+            ) { result: ValidationResult -> Effect.Validated(result) }
+                .e(Effect::class.java)
+            return nx.d0_2(
+                validated.o(gx.a_2.d, { it.printStackTrace() }, gx.a_2.c, gx.a_2.c)
+            ) { throwable: Throwable -> Effect.ValidationFailed(throwable) }
+                .E(Effect.StartedValidating)
+        }
+
+        fun book(state: State): ax.j_2<Effect> {
+            val single: ax.p_2<Appointment>
+
+            // A waiting-list date takes precedence. SetWaitingListDate clears `dateTime`, so a
+            // waiting-list booking never carries an appointment time.
+            val bookingForWaitingList = state.waitingListDate != null
+            // Both reserve flags require the user to have picked the reserve option.
+            // `getReservationMode` returns one mode, so at most one of the two flags is true.
+            val bookByPayingAtShop =
+                state.reserveOptionSelected && state.getReservationMode() == ReservationMode.ReservationWithoutPaymentInfo
+            val bookByReservingTicket =
+                state.reserveOptionSelected && state.getReservationMode() == ReservationMode.ReservationWithPaymentInfo
+            if (bookingForWaitingList) {
+                val customer = state.customer
+                single = ox.h_2(
+                    waitingListRepository.api.addToWaitingList(
+                        AddToWaitingListRequest(
+                            firstName = customer?.firstName,
+                            lastName = customer?.lastName,
+                            phoneNumber = customer?.phone,
+                            email = customer?.email,
+                            shopId = state.shop?.id,
+                            barberId = state.barber?.id,
+                            preferredDate = state.waitingListDate,
+                            tipAmount = state.customTipAmount,
+                            serviceIds = state.services.map { it.id },
+                            isGooglePay = state.isGooglePay,
+                            stripeToken = state.paymentCardStripeToken,
+                            promo = state.appliedPromo,
+                            source = "Branded Android",
+                            bookByPayingAtShop,
+                            bookByReservingTicket,
+                        )
+                    )
+                ) { response -> response.appointment }
+            } else {
+                // The "any barber" id stands in when no barber was picked. With neither present,
+                // the booking fails with a RuntimeException and no request is sent.
+                val id = state.barber?.id ?: state.anyBarberId
+                if (id == null) {
+                    val errorMessage =
+                        RuntimeException("Barber id should not be null")
+                    single =
+                        ox.e_2(gx.a_2.g_2(errorMessage))
+                } else {
+
+                    val customer = state.customer
+                    // Empty customer ids, Stripe tokens and card ids are sent as null rather than
+                    // as empty strings. When reserving, the tip is left out; otherwise the tip is
+                    // the total from the last validation.
+                    val request = NewAppointmentRequest(
+                        customerId = customer?.id?.takeIf { it.isNotEmpty() },
+                        customer = customer?.let { NewCustomerRequest(it) },
+                        barberId = id,
+                        serviceIds = state.services.map {
+                            hashMapOf(
+                                "serviceId" to it.id
+                            )
+                        },
+                        date = state.dateTime,
+                        tipAmount = if (state.reserveOptionSelected) null else state.validationResult?.tipTotal,
+                        stripeToken = state.paymentCardStripeToken?.takeIf { it.isNotEmpty() },
+                        stripeCustomerId = state.paymentCardId?.takeIf { it.isNotEmpty() },
+                        source = "Branded Android",
+                        isGoogleCheckout = state.isGooglePay,
+                        promo = state.appliedPromo,
+                        isAnyBarber = state.anyBarberId != null,
+                        bookByPayingAtShop = bookByPayingAtShop,
+                        bookByReservingTicket = bookByReservingTicket,
+                    )
+
+                    // Authorized users book through the authorized endpoint. Guests book through
+                    // the open one, with the customer data embedded in the request.
+                    val bookingRequest = if (state.userAuthorized) {
+                        appointmentsApi.createAppointmentAuthorized(request)
+                    } else {
+                        appointmentsApi.createAppointment(request)
+                    }
+                    single = ox.c_2(ox.d_2(bookingRequest) { }) { it.printStackTrace() }
+                }
+            }
+
+
+            // The analytics call gets `dateTime != null`. For a waiting-list booking that is
+            // false, because the date was cleared when the waiting-list date was set.
+            val tracked = ox.d_2(single) {
+                analyticsService.trackBookingCompleted(state.dateTime != null, state.services.size)
+            }
+            // A waiting-list booking yields AddedToWaitingList. A normal booking yields
+            // AppointmentCreated first, which sets `processed` and raises the AppointmentCreated
+            // event, then Booked, which stores the appointment.
+            return mx.b_2(tracked) { appointment: Appointment ->
+                if (bookingForWaitingList) {
+                    nx.z_2<Effect>(Effect.AddedToWaitingList(appointment))
+                } else {
+                    nx.z_2<Effect>(Effect.AppointmentCreated(appointment))
+                        .C(nx.z_2<Effect>(Effect.Booked(appointment)))
+                }
+            }
+                .J(vx.a_2.b).y(cx.a_2.a())
+                .e(Effect::class.java)
+                .A { throwable: Throwable ->
+                    nx.z_2<Effect>(
+                        Effect.BookFailed(
+                            if (bookingForWaitingList) WaitingListConflictThrowable(throwable) else throwable
+                        )
+                    )
+                }
+                .E(Effect.StartedProcessing)
+                .o(gx.a_2.d, { exception -> exception.printStackTrace() }, gx.a_2.c, gx.a_2.c)
+        }
+
+        override fun invoke(state: State, wish: Wish): ax.j_2<Effect> {
+            return when (wish) {
+                is Wish.SetLocation -> {
+                    // The shop passed in is applied as SetShop too. If fetching the fresh shop
+                    // fails, the error is swallowed and the passed shop stays in state.
+                    locationsRepository.api.getShop(wish.shop.id).k()
+                        .J(vx.a_2.b).y(cx.a_2.a())
+                        .v { shop: Shop -> Effect.SetShop(shop) }
+                        .A { _: Throwable -> nx.o_2.c as ax.j_2<Effect> }
+                        .E(Effect.SetShop(wish.shop))
+                }
+
+                is Wish.SetBarber, is Wish.SetCustomer -> {
+                    nx.z_2(Effect.Execute(wish))
+                }
+
+                is Wish.SetServices -> {
+                    // Validation runs with the new services before they are in state, so they are
+                    // passed in explicitly.
+                    calculate(state, wish.services)
+                        .E(Effect.Execute(wish))
+                }
+
+                is Wish.SetDateTime -> {
+                    // A shop must already be in state; `!!` throws otherwise.
+                    val shopId = state.shop!!.id
+                    val anyBarberId = wish.anyBarberId
+                    // A null or empty "any barber" id skips the barber lookup. If the id matches
+                    // no barber in the shop, SetAnyBarber carries null, which still clears the
+                    // chosen barber.
+                    val barberResponse: ax.j_2<Effect> =
+                        if (anyBarberId.isNullOrEmpty()) nx.o_2.c as ax.j_2<Effect> else {
+                            barberRepository.fetchBarbers(shopId)
+                                .J(vx.a_2.b).y(cx.a_2.a())
+                                .v { barbers: List<Barber> -> barbers.filter { it.id == anyBarberId } }
+                                .v { barbers: List<Barber> -> Effect.SetAnyBarber(barbers.firstOrNull()) }
+                        }
+                    barberResponse.C(nx.z_2(Effect.Execute(wish)))
+                }
+
+                is Wish.SetWaitingListDate -> {
+                    nx.z_2(Effect.Execute(wish))
+                }
+
+                is Wish.SetTipAmount -> {
+                    // The new percentage is passed in directly, because state still holds the old
+                    // one while validating.
+                    calculate(state, tipPercentage = wish.tipPercentage)
+                        .E(Effect.Execute(wish)).E(Effect.StartedValidating)
+                }
+
+                is Wish.SetCustomTip -> {
+                    calculate(state, customTip = wish.tipAmount)
+                }
+
+                is Wish.SetPromo -> {
+                    // The new promo code is passed in directly for the same reason; state holds
+                    // the old one until Execute is reduced.
+                    calculate(state, promoCode = wish.promo)
+                        .E(Effect.Execute(wish))
+                }
+
+                is Wish.SubmitBooking, is Wish.ConfirmBooking -> book(state)
+
+                is Wish.ClearFailure, is Wish.ReportFailure, is Wish.StartProcessing, is Wish.ResetBooking -> nx.z_2(
+                    Effect.Execute(wish)
+                )
+
+                is Wish.SetApptForRebook -> serviceRepository
+                    .loadServices(
+                        wish.appt.shopId,
+                        wish.appt.barberId
+                    )
+                    .J(vx.a_2.b).y(cx.a_2.a())
+                    .p(
+                        { services: List<Service> ->
+                            // Keep only the services that were part of the previous appointment
+                            val bookedIds = wish.appt.appointmentService?.mapNotNull { it.service?.id }.orEmpty()
+                            // Services are loaded fresh and filtered by the ids of the previous
+                            // appointment. A service no longer offered by that shop or barber is
+                            // dropped from the rebooking.
+                            nx.z_2<Effect>(
+                                Effect.RebookSetupSucceeded(
+                                    wish.appt,
+                                    services.filter { it.id in bookedIds }.toSet()
+                                )
+                            )
+                        }, false,
+                        Integer.MAX_VALUE
+                    )
+                    .B { throwable: Throwable -> Effect.RebookSetupFailed(throwable) }
+
+                is Wish.CanPayWithGoogle -> nx.z_2(Effect.Execute(wish))
+
+                is Wish.UpdateAuthorizeState -> if (state.userAuthorized == wish.authorized) {
+                    nx.o_2.c as ax.j_2<Effect>
+                } else {
+                    nx.z_2(Effect.Execute(wish))
+                }
+
+                is Wish.UpdateCustomerRequiredInformation -> {
+                    customerRepository.updateCustomerRequiredInformation(
+                        wish.firstName,
+                        wish.lastName,
+                        wish.email,
+                        wish.phone
+                    )
+                        .k()
+                        .J(vx.a_2.b).y(cx.a_2.a())
+                        .p(
+                            { profileState: ApptByConfirmationResponse.ProfileState ->
+                                val customer = customerRepository.currentCustomer
+                                // If the repository has no current customer after the update,
+                                // nothing is produced. Processing then stays true, since it was
+                                // set when the update started.
+                                if (customer != null) {
+                                    nx.z_2<Effect>(Effect.CustomerRequiredInformationUpdated(customer, profileState))
+                                } else {
+                                    nx.o_2.c as ax.j_2<Effect>
+                                }
+                            }, false, Integer.MAX_VALUE
+                        )
+                        .B { throwable: Throwable -> Effect.CustomerRequiredInformationUpdateFailed(throwable) }
+                        .E(Effect.StartedProcessing)
+                }
+
+                is Wish.LoadConsent -> {
+                    // Without a shop, the consent lookup uses an empty shop id.
+                    val shopId = state.shop?.id ?: ""
+                    val customer = state.customer
+                    // A guest without a customer record fetches consent with an empty request. A
+                    // known customer loads consent by customer id.
+                    val consent: ax.p_2<Consent> = if (customer == null) {
+                        consentRepository.api.fetchConsent(shopId, ConsentRequest())
+                            .e { response -> response.consent }
+                    } else {
+                        consentRepository.loadConsent(shopId, customer.id)
+                    }
+                    // A consent load failure is swallowed, and `consent` keeps its previous value.
+                    consent.k()
+                        .J(vx.a_2.b)
+                        .y(cx.a_2.a())
+                        .v { result: Consent -> Effect.SetConsentNotifications(result) }
+                        .A { _: Throwable -> nx.o_2.c as ax.j_2<Effect> }
+                }
+
+                is Wish.SetConsentResults -> nx.z_2(Effect.Execute(wish))
+
+                is Wish.SetShouldPayOrJustReserve -> {
+                    nx.z_2(
+                        Effect.Execute(wish)
+                    )
+                }
+            }
+        }
+
+    }
+
+    /**
+     * With ChooseLocation, no initial wish is produced, so the shop stays null until SetLocation
+     * arrives.
+     */
+    class LocationWishSource(
+        val analyticsService: AnalyticsService,
+        val locationInfo: BookingBuilder.LocationInfo
+    ) : () -> ax.j_2<Wish> {
+        override fun invoke(): ax.j_2<Wish> {
+            return when (locationInfo) {
+                is BookingBuilder.LocationInfo.SelectedLocation -> nx.z_2(
+                    Wish.SetLocation(
+                        locationInfo.shop
+                    )
+                )
+                is BookingBuilder.LocationInfo.ChooseLocation -> nx.o_2.c as ax.j_2<Wish>
+            }
+        }
+    }
+
+    /**
+     * Waiting-list failures are wrapped in this type so that a `failThrowable` can be told apart
+     * from a normal booking failure. The original error is kept as the cause.
+     */
+    class WaitingListConflictThrowable(throwable: Throwable) : Throwable(throwable)
+}

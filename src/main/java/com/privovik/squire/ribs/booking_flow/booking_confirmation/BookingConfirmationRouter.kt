@@ -1,0 +1,54 @@
+package com.privovik.squire.ribs.booking_flow.booking_confirmation
+
+import android.os.Parcelable
+import com.privovik.squire.ribs.booking_flow.recurring_selection.RecurringSelectionBuilder
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Starts on Content.Default with no overlays; a non-null initialConfig takes the place of that
+ * starting state.
+ */
+class BookingConfirmationRouter(
+    buildParams: i9.b_2,
+    private val recurringSelectionBuilder: RecurringSelectionBuilder,
+    initialConfig: s9.e_2<BookingConfirmationRouter.Configuration>? = null
+) : h9.h_2<BookingConfirmationRouter.Configuration>(
+    buildParams,
+    BookingConfirmationRouter.Configuration.Content.Default,
+    emptyList(),
+    initialConfig
+) {
+
+    sealed class Configuration : Parcelable {
+
+        sealed class Overlay : Configuration() {
+
+            @Parcelize
+            data class RecurringPeriodSettings(val appointmentId: String) : Overlay()
+        }
+
+        sealed class Content : Configuration() {
+
+            @Parcelize
+            object Default : Content()
+        }
+    }
+
+    /**
+     * The when must stay exhaustive over every Configuration, so a new subclass needs a branch
+     * here.
+     */
+    override fun a(configuration: Configuration): j9.c_2 =
+        when (configuration) {
+            is Configuration.Content.Default,
+            -> j9.b_2()
+
+            is Configuration.Overlay.RecurringPeriodSettings -> {
+                // Only the appointment id is passed on; the recurring selection screen gets no
+                // other booking data from this router.
+                val params = RecurringSelectionBuilder.Params(appointmentId = configuration.appointmentId)
+
+                j9.a_2.c.a { recurringSelectionBuilder.build(it, params) }
+            }
+        }
+}

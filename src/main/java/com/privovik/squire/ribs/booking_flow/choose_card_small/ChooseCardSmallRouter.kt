@@ -1,0 +1,52 @@
+package com.privovik.squire.ribs.booking_flow.choose_card_small
+
+import addnewcard.AddNewCardBuilder
+import android.os.Parcelable
+import builder.BuildParams
+import kotlinx.parcelize.Parcelize
+import navigation.Navigator
+import node.DefaultNode
+import node.Node
+import node.NodeFactory
+import app.transition.Configuration as TransitionConfiguration
+
+/**
+ * Starts on Default with an empty back stack, so the add-card screen is shown only after a
+ * ShowAddCard configuration is pushed.
+ */
+class ChooseCardSmallRouter(
+    buildParams: BuildParams<Unit>,
+    private val addNewCardBuilder: AddNewCardBuilder,
+    transitionConfiguration: TransitionConfiguration<ChooseCardSmallRouter.Configuration>? = null
+) : Navigator<ChooseCardSmallRouter.Configuration, ChooseCardSmallRouter.Configuration.Content>(
+    buildParams,
+    ChooseCardSmallRouter.Configuration.Content.Default,
+    emptyList(),
+    transitionConfiguration
+) {
+
+    sealed class Configuration : Parcelable {
+
+        sealed class Content : Configuration() {
+            @Parcelize
+            object Default : Content()
+
+            @Parcelize
+            object ShowAddCard : Content()
+        }
+    }
+
+    /**
+     * Each configuration maps to one node; Default renders an empty DefaultNode and ShowAddCard
+     * attaches the add-new-card child.
+     */
+    override fun resolve(configuration: Configuration): Node<*> {
+        return when (configuration) {
+            is Configuration.Content.Default ->
+                DefaultNode()
+            is Configuration.Content.ShowAddCard ->
+                NodeFactory.attach { addNewCardBuilder.build(it) }
+        }
+    }
+
+}

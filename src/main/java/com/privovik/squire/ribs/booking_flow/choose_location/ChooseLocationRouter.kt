@@ -1,0 +1,66 @@
+package com.privovik.squire.ribs.booking_flow.choose_location
+
+import android.os.Parcelable
+import builder.BuildParams
+import com.privovik.squire.ribs.utility.permissions_request.PermissionsRequestBuilder
+import core.Navigator
+import kotlinx.parcelize.Parcelize
+import location.search.LocationSearchBuilder
+import resolution.EmptyResolution
+import resolution.Resolution
+import resolution.ResolutionFactory
+import transition.TransitionHandler
+
+/**
+ * Starts on Content.Default with an empty initial stack, meaning no child is attached until the
+ * interactor pushes a configuration.
+ */
+class ChooseLocationRouter(
+    buildParams: BuildParams<ChooseLocationBuilder.Params>,
+    private val locationPermissionsBuilder: PermissionsRequestBuilder,
+    private val locationSearchBuilder: LocationSearchBuilder,
+    transitionHandler: TransitionHandler<Configuration>? = null
+) : Navigator<ChooseLocationRouter.Configuration>(
+    buildParams,
+    ChooseLocationRouter.Configuration.Content.Default,
+    emptyList(),
+    transitionHandler
+) {
+
+    /**
+     * Default and any other configuration resolve to no child, so only search and permission
+     * requests attach a child node.
+     */
+    override fun resolve(configuration: Configuration): Resolution =
+        when (configuration) {
+            is Configuration.Content.LocationPermissions ->
+                ResolutionFactory.child { locationPermissionsBuilder.build(it) }
+
+            is Configuration.Content.LocationsSearch ->
+                ResolutionFactory.child { locationSearchBuilder.build(it) }
+
+            else -> EmptyResolution()
+        }
+
+    /**
+     * Configurations are Parcelable objects so the navigation stack can be saved and restored with
+     * the state bundle.
+     */
+    sealed class Configuration : Parcelable {
+
+        sealed class Content : Configuration() {
+
+            @Parcelize
+            object Default : Content()
+
+            @Parcelize
+            object LocationsSearch : Content()
+
+            @Parcelize
+            object LocationPermissions : Content()
+
+        }
+
+    }
+
+}

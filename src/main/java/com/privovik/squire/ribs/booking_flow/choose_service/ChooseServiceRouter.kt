@@ -1,0 +1,34 @@
+package com.privovik.squire.ribs.booking_flow.choose_service
+
+import android.os.Parcelable
+import builder.BuildParams
+import core.Navigator
+import kotlinx.parcelize.Parcelize
+import resolution.EmptyResolution
+import resolution.Resolution
+import transition.TransitionHandler
+
+/**
+ * Accepts BuildParams of any type since it reads no params of its own.
+ */
+class ChooseServiceRouter(
+    buildParams: BuildParams<*>,
+    transitionHandler: TransitionHandler<Configuration>? = null
+) : Navigator<ChooseServiceRouter.Configuration>(
+    buildParams, ChooseServiceRouter.Configuration.Content.Default, emptyList(), transitionHandler
+) {
+
+    /**
+     * Every configuration, including Default, resolves to nothing, so this router never attaches
+     * children.
+     */
+    override fun resolve(configuration: Configuration): Resolution = EmptyResolution()
+
+    sealed class Configuration : Parcelable {
+
+        sealed class Content : Configuration() {
+            @Parcelize
+            object Default : Content()
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.privovik.squire.ribs.booking_flow.choose_time
+
+import android.os.Parcelable
+import builder.BuildParams
+import app.booking.calendar.ChooseTimeContract.PresentationMode
+import com.privovik.squire.ribs.booking_flow.choose_time.ChooseTimeRouter.Configuration
+import kotlinx.parcelize.Parcelize
+import router.Navigator
+import routing.EmptyNode
+import routing.Node
+import transition.TransitionHandler
+
+/**
+ * Router whose only configuration is Content.Default, which is also the initial one; the back
+ * stack starts from an empty list.
+ */
+class ChooseTimeRouter(
+    buildParams: BuildParams<PresentationMode>,
+    transitionConfiguration: TransitionHandler<Configuration>? = null
+) : Navigator<Configuration>(buildParams, Configuration.Content.Default, emptyList(), transitionConfiguration) {
+
+    sealed class Configuration : Parcelable {
+        sealed class Content : Configuration() {
+            @Parcelize
+            object Default : Content()
+        }
+    }
+
+    /**
+     * Every configuration builds an EmptyNode, so this router never attaches a real child.
+     */
+    override fun createChild(configuration: Configuration): Node {
+        return EmptyNode()
+    }
+}

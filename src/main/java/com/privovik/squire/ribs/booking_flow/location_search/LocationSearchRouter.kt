@@ -1,0 +1,34 @@
+package com.privovik.squire.ribs.booking_flow.location_search
+
+import android.os.Parcelable
+import builder.BuildParams
+import com.privovik.squire.ribs.booking_flow.location_search.LocationSearchRouter.Configuration
+import kotlinx.parcelize.Parcelize
+import router.Navigator
+import routing.EmptyNode
+import routing.Node
+import transition.TransitionHandler
+
+/**
+ * Accepts BuildParams of any payload type; the start configuration is Content.Default with an
+ * empty initial list.
+ */
+class LocationSearchRouter(
+    buildParams: BuildParams<*>,
+    transitionConfiguration: TransitionHandler<Configuration>? = null
+) : Navigator<Configuration>(buildParams, Configuration.Content.Default, emptyList(), transitionConfiguration) {
+
+    /**
+     * All configurations map to an EmptyNode, so no child screen is ever created here.
+     */
+    override fun createChild(configuration: Configuration): Node {
+        return EmptyNode()
+    }
+
+    sealed class Configuration : Parcelable {
+        sealed class Content : Configuration() {
+            @Parcelize
+            object Default : Content()
+        }
+    }
+}

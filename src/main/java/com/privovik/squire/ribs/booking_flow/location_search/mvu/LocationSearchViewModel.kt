@@ -1,0 +1,19 @@
+package com.privovik.squire.ribs.booking_flow.location_search.mvu
+
+import app.belnevan.ViewModelBase
+import javax.inject.Inject
+
+/**
+ * Starts from MvuLocationSearch.initial, so recent searches begin loading as soon as the view
+ * model exists.
+ */
+class LocationSearchViewModel
+@Inject
+constructor(deps:
+            MvuLocationSearch.Deps)
+    : ViewModelBase< MvuLocationSearch.State, MvuLocationSearch.MvuMsg, MvuLocationSearch.Deps>
+    (initial
+    = MvuLocationSearch.initial, deps
+= deps,
+    update
+    = MvuLocationSearch::update)

@@ -1,0 +1,40 @@
+package com.privovik.squire.ribs.booking_flow.marketing_consent
+
+import android.os.Parcelable
+import builder.LoadShopsEffect
+import kotlinx.parcelize.Parcelize
+import node.Node
+import routing.Navigator
+import app.transition.Configuration as TransitionConfiguration
+
+/**
+ * Starts at Content.Default with no permanent children, and every configuration builds an empty
+ * node, so this router never shows a child.
+ */
+class MarketingConsentRouter(
+    buildParams: LoadShopsEffect<MarketingConsentArgs>,
+    wrapper: TransitionConfiguration<Configuration>? = null
+) : Navigator<MarketingConsentRouter.Configuration, Unit>(
+    buildParams,
+    Configuration.Content.Default,
+    emptyList(),
+    wrapper
+) {
+    override fun createNode(parcelable: Parcelable): Node {
+        val configuration = parcelable as Configuration
+
+        return Node.empty()
+    }
+
+    sealed class Configuration : Parcelable {
+        sealed class Content : Configuration() {
+
+            @Parcelize
+            object Default : Content()
+
+
+        }
+
+    }
+
+}

@@ -1,0 +1,94 @@
+package com.privovik.squire.ribs.booking_flow.payment_information
+
+import android.os.Parcelable
+import addtip.AddTipBuilder
+import app.agreement.DorteRaBuilder
+import app.consent.ui.MarketingConsentBuilder
+import com.privovik.squire.ribs.booking_flow.agreement_prompts.AgreementPrompt
+import com.privovik.squire.ribs.booking_flow.marketing_consent.MarketingConsentArgs
+import routing.Navigator
+import builder.LoadShopsEffect
+import kotlinx.parcelize.Parcelize
+import node.Node
+import node.NodeFactory
+import app.transition.Configuration as TransitionConfiguration
+
+/**
+ * AddTip is a permanent child that stays attached while the Content configurations swap in and
+ * out, starting from Default.
+ */
+class PaymentInformationRouter
+(
+    buildParams: LoadShopsEffect<PaymentInformationBuilder.Params>,
+    initialConfiguration: TransitionConfiguration<Configuration>? = null,
+    private val addTipBuilder: AddTipBuilder,
+    private val dorteRaBuilder: DorteRaBuilder,
+    private val marketingConsentBuilder: MarketingConsentBuilder
+) : Navigator<PaymentInformationRouter.Configuration,Unit>(
+    buildParams,
+    Configuration.Content.Default,
+    listOf(Configuration.Permanent.AddTip),
+    initialConfiguration
+) {
+    sealed class Configuration : Parcelable {
+        sealed class Permanent : Configuration() {
+
+
+            @Parcelize
+            object AddTip : Permanent()
+
+        }
+
+        /**
+         * Overlay has no subclasses, so no overlay can be routed here.
+         */
+        sealed class Overlay : Configuration()
+
+        sealed class Content : Configuration() {
+            @Parcelize
+            object Default : Content()
+
+            @Parcelize
+            data class Agreements(val prompts: List<AgreementPrompt>) : Content()
+
+            /**
+             * This mirrors MarketingConsentArgs field for field, so adding a field means updating
+             * both classes and the mapping in createNode.
+             */
+            @Parcelize
+            data class MarketingConsent(
+                val shopName: String,
+                val showPromptPhone: Boolean,
+                val showPromptEmail: Boolean
+            ) : Content()
+        }
+    }
+
+    override fun createNode(parcelable: Parcelable): Node {
+        // The cast throws on any Parcelable outside Configuration, so only this router's own
+        // configurations may reach it.
+        val configuration = parcelable as Configuration
+
+        return when (configuration) {
+            is Configuration.Permanent.AddTip -> {
+                NodeFactory.create { addTipBuilder.build(it) }
+            }
+            is Configuration.Content.Agreements -> {
+                NodeFactory.create { dorteRaBuilder.build(it, configuration.prompts) }
+            }
+            is Configuration.Content.MarketingConsent -> {
+                NodeFactory.create {
+                    marketingConsentBuilder.build(
+                        it,
+                        MarketingConsentArgs(
+                            configuration.shopName,
+                            configuration.showPromptPhone,
+                            configuration.showPromptEmail
+                        )
+                    )
+                }
+            }
+            else -> Node.empty()
+        }
+    }
+}

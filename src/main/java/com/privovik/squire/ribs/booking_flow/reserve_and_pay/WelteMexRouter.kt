@@ -1,0 +1,77 @@
+package com.privovik.squire.ribs.booking_flow.reserve_and_pay
+
+import app.agreement.DorteRaBuilder
+import android.os.Parcelable
+import app.paymentselect.ChooseCardSmallBuilder
+import com.privovik.squire.ribs.booking_flow.agreement_prompts.AgreementPrompt
+import kotlinx.android.parcel.Parcelize
+import app.consent.ui.MarketingConsentBuilder
+
+class WelteMexRouter(
+    buildParams: i9.b_2<WelteMexBuilder.Params>,
+    transitionHandler: s9.e_2<WelteMexRouter.Configuration>? = null,
+    private val dorteRaBuilder: DorteRaBuilder,
+    private val chooseCardSmallBuilder: ChooseCardSmallBuilder,
+    private val marketingConsentBuilder: MarketingConsentBuilder
+) : h9.h_2<WelteMexRouter.Configuration>(
+    buildParams,
+    WelteMexRouter.Configuration.Content.Default,
+    emptyList(),
+    transitionHandler
+) {
+
+    /**
+     * Maps each configuration to the child it attaches; only content configurations produce a
+     * child here.
+     */
+    override fun a(configuration: Configuration): j9.c_2 {
+        return when (configuration) {
+            is Configuration.Content.DorteRa -> {
+                // The prompts stored in the configuration are passed through, so a restored
+                // configuration rebuilds the same prompts.
+                j9.a_2.c.a { dorteRaBuilder.build(it, configuration.prompts) }
+            }
+            is Configuration.Content.ChoosePaymentMethod -> {
+                j9.a_2.c.a { chooseCardSmallBuilder.build(it) }
+            }
+            is Configuration.Content.MarketingConsent -> {
+                // All three marketing-consent fields come from the configuration, so the child is
+                // rebuilt identically after restore.
+                j9.a_2.c.a {
+                    marketingConsentBuilder.build(
+                        it,
+                        MarketingConsentBuilder.Params(
+                            configuration.shopName,
+                            configuration.showPromptPhone,
+                            configuration.showPromptEmail
+                        )
+                    )
+                }
+            }
+            // Nothing is attached for the default content
+            else -> j9.b_2()
+        }
+    }
+
+    /**
+     * Every configuration must be parcelable because the router's back stack is saved and
+     * restored.
+     */
+    sealed class Configuration : Parcelable {
+        sealed class Content : Configuration() {
+            @Parcelize
+            object Default : Content()
+            @Parcelize
+            object ChoosePaymentMethod : Content()
+            @Parcelize
+            data class DorteRa(val prompts: List<AgreementPrompt>) : Content()
+            @Parcelize
+            data class MarketingConsent(val shopName: String, val showPromptPhone: Boolean, val showPromptEmail: Boolean) : Content()
+        }
+        /**
+         * Overlay has no subtypes here, so no overlay configuration can be built and none reaches
+         * the mapping above.
+         */
+        sealed class Overlay : Configuration()
+    }
+}

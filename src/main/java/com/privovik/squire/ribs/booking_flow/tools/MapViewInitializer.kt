@@ -1,0 +1,14 @@
+package com.privovik.squire.ribs.booking_flow.tools
+
+import activity.ActivityWatcher
+import javax.inject.Inject
+
+class MapViewInitializer @Inject constructor(
+    val currentActivityWatcher: ActivityWatcher,
+) {
+
+    /**
+     * Mutable flag with no synchronization; starts false for each injected instance.
+     */
+    var mapInitialized = false
+}

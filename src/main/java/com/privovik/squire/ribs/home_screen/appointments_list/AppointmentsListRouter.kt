@@ -1,0 +1,35 @@
+package com.privovik.squire.ribs.home_screen.appointments_list
+
+import android.os.Parcelable
+import builder.BuildParams
+import com.privovik.squire.ribs.home_screen.appointments_list.AppointmentsListRouter.Configuration
+import kotlinx.parcelize.Parcelize
+import node.AppointmentsListNode
+import node.Node
+import router.Navigator
+import transition.Transition
+
+internal class AppointmentsListRouter(
+    buildParams: BuildParams<Nothing?>,
+    transitionConfiguration: Transition<Configuration>? = null,
+) : Navigator<Configuration>(
+    buildParams,
+    Configuration.Content.Default,
+    emptyList(),
+    transitionConfiguration,
+) {
+    /**
+     * Only one configuration exists, so the back stack never holds anything but Default.
+     */
+    sealed class Configuration : Parcelable {
+        sealed class Content : Configuration() {
+            @Parcelize
+            object Default : Content()
+        }
+    }
+
+    override fun createNode(configuration: Configuration): Node {
+        // Every configuration maps to the same node, so the configuration value is ignored here.
+        return AppointmentsListNode()
+    }
+}

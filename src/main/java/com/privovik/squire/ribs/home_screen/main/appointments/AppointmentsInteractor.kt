@@ -1,0 +1,73 @@
+package com.privovik.squire.ribs.home_screen.main.appointments
+
+import android.os.Bundle
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+import appointments.AppointmentsView
+import appointments.ReservationContract
+import binder.createDestroy
+import binder.startStop
+import com.privovik.squire.ribs.home_screen.main.appointments.feature.AppointmentsFeature
+import connections.using
+import consumers.ValueConsumer
+import defaults.RxDefaults
+import app.appointments.mapping.NewsMapper
+import app.appointments.mapping.UiEventMapper
+import app.root.OverlayVisibility
+import params.BuildParams
+import rib.RibInteractor
+import schedulers.SchedulerProvider
+import streams.InputStream2
+
+class AppointmentsInteractor(
+  buildParams: BuildParams,
+  private val input: InputStream2<ReservationContract.Input>,
+  private val output: ValueConsumer<ReservationContract.Effect>,
+  private val feature: AppointmentsFeature,
+  private val rootOverlayDisplayNotifier: OverlayVisibility,
+) : RibInteractor<AppointmentsView>(buildParams, feature) {
+
+  private val pendingListener: ValueConsumer<AppointmentsView.ViewAction> = ValueConsumer { action ->
+    feature.accept(AppointmentsFeature.Wish.HandleViewAction(action))
+  }
+
+  override fun onAttach(ribLifecycle: Lifecycle, savedInstanceState: Bundle?) {
+
+    ribLifecycle.createDestroy {
+
+      // State flows out to the parent as effects, and parent input flows in as wishes, both for
+      // the whole create-to-destroy span.
+      bind((feature.state to output).using(NewsMapper))
+
+      bind((input to feature).using(UiEventMapper))
+    }
+
+    // onNext, onError, onComplete, onSubscribe
+    val disposable = rootOverlayDisplayNotifier
+      .overlayVisible
+      .observeOn(SchedulerProvider.mainThread())
+      .subscribe(
+        { isDisplayed -> feature.accept(AppointmentsFeature.Wish.SetOverlayDisplayed(isDisplayed)) },
+        { },
+        RxDefaults.emptyAction,
+        RxDefaults.emptyConsumer
+      )
+
+    // The subscription above is not tied to createDestroy, so it is disposed manually when the RIB
+    // lifecycle reaches ON_DESTROY; without this observer it would keep delivering overlay changes
+    // to the feature.
+    ribLifecycle.a(object : LifecycleObserver {
+
+      @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+      fun onDestroy() = disposable.dispose()
+    })
+  }
+
+  override fun onViewCreated(view: AppointmentsView, viewLifecycle: Lifecycle) =
+    viewLifecycle.startStop {
+      // View actions are bound only between start and stop, so actions from a stopped view never
+      // reach the feature.
+      bind((view to pendingListener).using { it })
+    }
+}

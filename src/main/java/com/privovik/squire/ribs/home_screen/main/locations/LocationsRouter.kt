@@ -1,0 +1,57 @@
+package com.privovik.squire.ribs.home_screen.main.locations
+
+import android.os.Parcelable
+import com.privovik.squire.ribs.utility.permissions_request.PermissionsRequestBuilder
+import kotlinx.parcelize.Parcelize
+import nodes.EmptyNode
+import nodes.Node
+import nodes.NodeFactory
+import params.BuildParams
+import app.booking.LocationPermissionRequester
+import rib.Navigator
+import transitions.TransitionHandler
+
+class LocationsRouter (
+    buildParams: BuildParams,
+    val locationPermissionsBuilder: PermissionsRequestBuilder,
+    transitionHandler: TransitionHandler<Configuration>? = null
+
+
+) : Navigator<LocationsRouter.Configuration>(
+    buildParams,
+    Configuration.Content.Default,
+    emptyList(),
+    transitionHandler
+) {
+
+
+    /**
+     * Configurations are Parcelable so the back stack can be saved and restored.
+     */
+    sealed class Configuration : Parcelable {
+        sealed class Content : Configuration() {
+            @Parcelize
+            object Default : Content()
+
+            @Parcelize
+            object PermissionsRequest : Content()
+        }
+    }
+
+    /**
+     * Only PermissionsRequest builds a child; Default and any other configuration resolve to an
+     * empty node.
+     */
+    override fun resolveConfiguration(configuration: Configuration): Node =
+        when (configuration) {
+
+
+            is Configuration.Content.PermissionsRequest -> NodeFactory.child(
+
+                LocationPermissionRequester(this)
+            )
+
+
+            else -> EmptyNode()
+        }
+}

@@ -1,0 +1,197 @@
+package com.privovik.squire.ribs.home_screen.main.locations.feature
+
+import android.graphics.Point
+import com.privovik.entities.Shop
+import com.privovik.resources.Text
+import com.privovik.squire.data.repositories.LocationsRepository
+import com.privovik.squire.data.repositories.cache.locations.LocationFilter
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+
+class LocationsFeature @Inject constructor(
+    locationsRepository: LocationsRepository,
+    permissionsRequester: f9.e_2,
+    geoLocationProvider: zg.a_2
+) : d9.a_2<Wish, Effect, State, Result>(
+    State(),
+    LocationsSource(locationsRepository),
+    ActionHandler(locationsRepository, permissionsRequester, geoLocationProvider),
+    StateReducer(),
+    ResultMapper()
+) {
+
+  data class State(
+    val processing: Boolean = false,
+    val nearByLocationProcessing: Boolean = false,
+    val bootstrappingDone: Boolean = false,
+    val logoPositionHandled: Boolean = false,
+    val stateMessage: Text = Text.PlainText("State message"),
+    val locations: List<Shop>? = null,
+    val showMoreShops: Boolean = false,
+    val locationFilter: LocationFilter = LocationFilter()
+  )
+
+  sealed class Wish {
+    object Refresh : Wish()
+    object LoadCurrentLocation : Wish()
+    object Bootstrap : Wish()
+    object ClearLocationFilter : Wish()
+    object Stop : Wish()
+    data class RefreshLocationFilterAndLocations(val locationFilter: LocationFilter, val locations: List<Shop>) : Wish()
+    data class SetLocationFilter(val locationFilter: LocationFilter) : Wish()
+    data class SetFirstItemLogoPosition(val logoPosition: Point) : Wish()
+  }
+
+  sealed class Effect {
+    data class LoadedLocations(val locations: List<Shop>, val message: Text) : Effect()
+    data class LoadFailed(val throwable: Throwable) : Effect()
+    data class NearbyGeoLocationProcessing(val processing: Boolean) : Effect()
+    data class UpdateLocationFilter(val locationFilter: LocationFilter) : Effect()
+    data class LoadedLogoPosition(val logoPosition: Point?) : Effect()
+    object PermissionDenied : Effect()
+    object BootstrappingDone : Effect()
+    object LocationFilterCleared : Effect()
+    object StartedLoading: Effect()
+    object Stopped: Effect()
+  }
+
+  sealed class Result {
+    data class LoadedLogoPosition(val firstItemLogoPosition: Point?) : Result()
+    data class ErrorOccurred(val throwable: Throwable) : Result()
+    object LocationsLoaded : Result()
+    object NoPermission : Result()
+    object FilterCleared : Result()
+  }
+
+  /**
+   * Every filter change from the repository becomes a SetLocationFilter wish, which updates state
+   * only and does not trigger a load. Bootstrap is emitted first, once per subscription.
+   */
+  class LocationsSource(private val locationsRepository: LocationsRepository) : () -> ax.j_2<Wish> {
+    override fun invoke(): ax.j_2<Wish> = locationsRepository.locationFilterUpdates()
+        .i(vx.a_2.b)
+        .f(cx.a_2.a())
+        .d<Wish> { Wish.SetLocationFilter(it) }
+        .z(ax.j_2.s(Wish.Bootstrap))
+  }
+
+  class ActionHandler(private val locationsRepository: LocationsRepository,
+                      private val permissionsRequester: f9.e_2,
+                      private val geoLocationProvider: zg.a_2) :
+      (State, Wish) -> ax.j_2<Effect>, h9.c_2 {
+
+    override fun invoke(state: State, wish: Wish): ax.j_2<Effect> = when (wish) {
+      is Wish.Bootstrap -> loadShops(state.locationFilter, 2000L, refreshOnly = false)
+          .C(ax.j_2.s(Effect.BootstrappingDone))
+      is Wish.Refresh -> if (state.bootstrappingDone) loadShops(
+          state.locationFilter,
+          loadDelayMillis = if (state.logoPositionHandled) 0L else 2000L,
+          refreshOnly = false
+      ) else nx.o_2.c as ax.j_2<Effect> // Ignored until bootstrapping is done
+      is Wish.SetFirstItemLogoPosition -> setLogoPosition(state, wish)
+      is Wish.Stop -> ax.j_2.s(Effect.Stopped)
+      is Wish.LoadCurrentLocation -> when {
+        // Tapping again while a nearby filter is active turns it off: coordinates are cleared and
+        // isNearBy set false, then shops reload with the plain filter. The 2000 ms delay applies
+        // only while the first item's logo position has not been handled yet.
+        state.locationFilter.hasNearbyCoordinates -> updateFilterAndLoad(state.locationFilter.copy(coordinates = null, isNearBy = false), state.logoPositionHandled.not())
+        // Fine location permission is requested here on every nearby request, and denial ends the
+        // flow with PermissionDenied before any geolocation lookup starts.
+        permissionsRequester.c(this, arrayOf("android.permission.ACCESS_FINE_LOCATION")).a
+            .not() -> ax.j_2.s(Effect.PermissionDenied)
+        else -> geoLocationProvider.a()
+            .p({ coordinates -> updateFilterAndLoad(state.locationFilter.copy(coordinates = coordinates, isNearBy = true), refresh = false) }, false, Int.MAX_VALUE)
+            .B { throwable: Throwable -> Effect.LoadFailed(throwable) }
+            .E(Effect.NearbyGeoLocationProcessing(true))
+      }
+      is Wish.SetLocationFilter -> nx.z_2(Effect.UpdateLocationFilter(wish.locationFilter))
+      is Wish.ClearLocationFilter -> state.locationFilter.search
+          ?.let { updateFilterAndLoad(state.locationFilter.copy(search = null), state.logoPositionHandled.not()) }
+          ?: ax.j_2.s(Effect.LocationFilterCleared)
+      is Wish.RefreshLocationFilterAndLocations -> ax.j_2.t(
+          Effect.UpdateLocationFilter(wish.locationFilter),
+          Effect.LoadedLocations(wish.locations, state.stateMessage)
+      )
+    }
+
+    /**
+     * Only the first reported logo position is forwarded. Later positions are dropped until Stop
+     * resets logoPositionHandled, which lets the next session capture it again.
+     */
+    private fun setLogoPosition(state: State, wish: Wish.SetFirstItemLogoPosition): ax.j_2<Effect> {
+      return if (state.logoPositionHandled) nx.o_2.c as ax.j_2<Effect>
+      else {
+        val loadedLogoPosition = Effect.LoadedLogoPosition(wish.logoPosition)
+        u70.a_2.a.a("setLogoPosition logoPosition ${loadedLogoPosition.logoPosition}")
+        nx.z_2(loadedLogoPosition)
+      }
+    }
+
+    private fun loadShops(
+        filter: LocationFilter,
+        loadDelayMillis: Long,
+        refreshOnly: Boolean
+    ): ax.j_2<Effect> {
+      // An empty fetch result yields no LoadedLocations and no error, so processing stays true
+      // until another load ends. The delay also holds back errors, and results are delivered on
+      // the main thread after the delay.
+      return locationsRepository.fetchHomeLocations(filter)
+          .J(vx.a_2.b)
+          .v<Effect> { (locations, message) -> Effect.LoadedLocations(locations, message) }
+          .l(nx.o_2.c)
+          .A { throwable: Throwable -> Effect.LoadFailed(throwable) }
+          .n(loadDelayMillis, TimeUnit.MILLISECONDS, vx.a_2.a, true)
+          .y(cx.a_2.a())
+          .E(Effect.StartedLoading)
+    }
+
+    /**
+     * The cache filter is written when this flow is built, not when it is subscribed to.
+     * UpdateLocationFilter is emitted first, so state already holds the new filter when
+     * StartedLoading and the results arrive. A refresh waits 2000 ms before loading; otherwise the
+     * delay is 0.
+     */
+    private fun updateFilterAndLoad(filter: LocationFilter, refresh: Boolean) = loadShops(
+        filter,
+        loadDelayMillis = if (refresh) 2000L else 0L,
+        refreshOnly = refresh.not()
+    )
+        .E(Effect.UpdateLocationFilter(filter).also { locationsRepository.locationsCache.setLocationFilter(it.locationFilter) })
+
+  }
+
+  class StateReducer : (State, Effect) -> State {
+    override fun invoke(state: State, effect: Effect) = when (effect) {
+      is Effect.LoadedLocations -> state.copy(
+          processing = false,
+          locations = effect.locations,
+          stateMessage = effect.message
+      )
+      is Effect.LoadedLogoPosition -> state.copy(logoPositionHandled = true)
+      is Effect.Stopped -> state.copy(logoPositionHandled = false)
+      is Effect.StartedLoading -> state.copy(processing = true)
+      is Effect.LoadFailed -> state.copy(processing = false).also { u70.a_2.a.f(effect.throwable, "Error loading locations") }
+      is Effect.PermissionDenied -> state
+      is Effect.NearbyGeoLocationProcessing -> state.copy(nearByLocationProcessing = effect.processing)
+      is Effect.UpdateLocationFilter -> state.copy(locationFilter = effect.locationFilter)
+      is Effect.LocationFilterCleared -> state
+      is Effect.BootstrappingDone -> state.copy(bootstrappingDone = true)
+    }
+  }
+
+  /**
+   * Only the effects listed here are published as results. Loading, filter, stop and bootstrap
+   * effects produce null and stay internal to state.
+   */
+  class ResultMapper : (Wish, Effect, State) -> Result? {
+    override fun invoke(wish: Wish, effect: Effect, state: State) = when (effect) {
+      is Effect.LoadFailed -> Result.ErrorOccurred(effect.throwable)
+      is Effect.LoadedLocations -> Result.LocationsLoaded
+      is Effect.LoadedLogoPosition -> Result.LoadedLogoPosition(effect.logoPosition)
+      is Effect.PermissionDenied -> Result.NoPermission
+      is Effect.LocationFilterCleared -> Result.FilterCleared
+      else -> null
+    }
+  }
+
+}

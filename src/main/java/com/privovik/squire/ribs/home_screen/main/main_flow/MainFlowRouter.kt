@@ -1,0 +1,138 @@
+package com.privovik.squire.ribs.home_screen.main.main_flow
+
+import android.os.Parcel
+import android.os.Parcelable
+import appointments.AppointmentsBuilder
+import app.booking.LocationsBuilder
+import builder.BuildParams
+import resolution.ChildResolution
+import resolution.EmptyResolution
+import resolution.Resolution
+import routing.Navigator
+import source.NavigationHandler
+
+/**
+ * A [Navigator] that is responsible for driving the inner MainFlow navigation
+ * and switching between different branches
+ */
+class MainFlowRouter(
+    buildParams: BuildParams,
+    backPressHandler: NavigationHandler<MainFlowRouter.Configuration>? = null,
+    private val appointmentsBuilder: AppointmentsBuilder,
+    private val locationsBuilder: LocationsBuilder
+) : Navigator<MainFlowRouter.Configuration>(
+    buildParams, MainFlowRouter.Configuration.Content.Default.instance,
+    emptyList(), backPressHandler
+) {
+
+    /**
+     * Default resolves to no child, so the flow starts with nothing attached until a content
+     * configuration is pushed.
+     */
+    override fun resolve(configuration: Configuration): Resolution {
+        return when (configuration) {
+            is Configuration.Content.Appointments -> {
+                ChildResolution.child { appointmentsBuilder.build(it) }
+            }
+
+            is Configuration.Content.Locations -> {
+                ChildResolution.child { locationsBuilder.build(it) }
+            }
+
+            is Configuration.Content.Default -> {
+                EmptyResolution()
+            }
+        }
+    }
+
+    /**
+     * Each configuration carries no data, so its parcel form is a single marker int and it comes
+     * back as the shared instance.
+     */
+    sealed class Configuration : Parcelable {
+
+        sealed class Content : Configuration() {
+
+            class Default: Content(), Parcelable {
+
+                override fun describeContents(): Int = 0
+
+                override fun writeToParcel(parcel: Parcel, flags: Int) {
+                    // This marker has to stay in step with the single readInt in createFromParcel,
+                    // or later parcel reads shift.
+                    parcel.writeInt(1)
+                }
+
+                companion object {
+
+                    /**
+                     * Restoring always yields this same instance rather than a new one, so
+                     * comparisons against instance still hold after restore.
+                     */
+                    val instance = Default()
+
+                    @JvmField val CREATOR: Parcelable.Creator<Default> = object: Parcelable.Creator<Default> {
+
+                        override fun createFromParcel(source: Parcel): Default {
+                            // The value read is not checked; it is only consumed to keep the
+                            // parcel position aligned.
+                            source.readInt()
+                            return instance
+                        }
+                        override fun newArray(size: Int): Array<Default?> = arrayOfNulls(size)
+                    }
+                }
+
+            }
+
+            /**
+             * This works like Default, with one int written and read back, then the shared
+             * instance returned.
+             */
+            class Appointments: Content(), Parcelable {
+
+                override fun describeContents(): Int = 0
+
+                override fun writeToParcel(parcel: Parcel, flags: Int) {
+                    parcel.writeInt(1)
+                }
+
+                companion object {
+                    val instance = Appointments()
+                    @JvmField val CREATOR: Parcelable.Creator<Appointments> = object: Parcelable.Creator<Appointments> {
+
+                        override fun createFromParcel(source: Parcel): Appointments? {
+                            source.readInt()
+                            return instance
+                        }
+                        override fun newArray(size: Int): Array<Appointments?> = arrayOfNulls(size)
+                    }
+                }
+            }
+
+            /**
+             * This works like Default, with one int written and read back, then the shared
+             * instance returned.
+             */
+            class Locations: Content(), Parcelable {
+
+                override fun describeContents(): Int = 0
+
+                override fun writeToParcel(parcel: Parcel, flags: Int) {
+                    parcel.writeInt(1)
+                }
+                companion object {
+                    val instance = Locations()
+                    @JvmField val CREATOR: Parcelable.Creator<Locations> = object: Parcelable.Creator<Locations> {
+
+                        override fun createFromParcel(source: Parcel): Locations? {
+                            source.readInt()
+                            return instance
+                        }
+                        override fun newArray(size: Int): Array<Locations?> = arrayOfNulls(size)
+                    }
+                }
+            }
+        }
+    }
+}

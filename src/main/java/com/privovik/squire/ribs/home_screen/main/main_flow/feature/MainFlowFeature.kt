@@ -1,0 +1,334 @@
+package com.privovik.squire.ribs.home_screen.main.main_flow.feature
+
+import android.net.Uri
+import android.util.Log
+
+import com.privovik.entities.Appointment
+import com.privovik.entities.Customer
+import com.privovik.squire.data.auth.AuthorizationFeature
+import com.privovik.squire.data.network.responses.ApptByConfirmationResponse
+import com.privovik.squire.data.repositories.AppointmentRepository
+import com.privovik.squire.data.repositories.CustomerRepository
+import com.privovik.squire.ribs.home_screen.main.review.InAppReviewHelper
+import com.privovik.squire.utils.DeepLinkHelper
+import com.privovik.squire.utils.DeepLinksAnalytics
+
+import nx.a0_2
+import nx.d0_2
+import nx.o_2
+import nx.t_2
+
+import java.util.concurrent.TimeUnit
+
+import javax.inject.Inject
+
+class MainFlowFeature @Inject constructor(
+    appointmentRepository: AppointmentRepository,
+    customerRepository: CustomerRepository,
+    authorizationFeature: AuthorizationFeature,
+    inAppReviewHelper: InAppReviewHelper,
+    deepLinkHelper: DeepLinkHelper,
+    deepLinksAnalytics: DeepLinksAnalytics,
+) :
+    d9.a_2<MainFlowFeature.Wish, MainFlowFeature.Effect, MainFlowFeature.State, MainFlowFeature.Result>(
+        State(),
+        InitialWishes(authorizationFeature),
+        MainFlowFeature.Actor(
+            appointmentRepository,
+            customerRepository,
+            inAppReviewHelper,
+            deepLinkHelper,
+            deepLinksAnalytics,
+            authorizationFeature,
+        ),
+        Reducer(),
+        ResultMapper()
+    ) {
+
+    data class State(
+        val buttonState: ButtonState = ButtonState.Nothing,
+        val firstName: String? = null,
+        val lastName: String? = null,
+        val avatar: String? = null,
+    ) {
+        /**
+         * Menu is for a verified customer, SignIn for a customer still in the KYC state, and
+         * Nothing for a signed out user.
+         */
+        enum class ButtonState {
+            Nothing, SignIn, Menu
+        }
+    }
+
+    sealed class Wish {
+        data class LoadReservation(val code: String) : Wish()
+        data class OpenReservation(val code: String) : Wish()
+        data class OpenAppointment(val appointmentId: String) : Wish()
+        data class LoadReservationForNewAppointment(val appointment: Appointment) : Wish()
+        data class LoadReservationForNewFs3Appointment(
+            val appointment: com.privovik.squire.data.features.appointments.Appointment.Booked
+        ) : Wish()
+        data class OpenShortLink(val link: String) : Wish()
+        object Dismiss : Wish()
+        object InvalidateCustomer : Wish()
+
+        /**
+         * Delay waits 600 ms before it launches the in-app review, then ends without sending an
+         * effect.
+         */
+        object Delay : Wish()
+        data class SetAuthState(val authState: AuthorizationFeature.AuthState.Resolved) : Wish()
+    }
+
+    sealed class Effect {
+        data class LoadFailed(val throwable: Throwable) : Effect()
+        data class ReservationLoaded(
+            val data: ApptByConfirmationResponse,
+            val openAppointmentWithCode: String?,
+        ) : Effect()
+
+        data class OpenWebPage(val url: String) : Effect()
+        object Dismissed : Effect()
+        object Completed : Effect()
+        object Noop : Effect()
+
+        data class CustomerUpdated(val customer: Customer) : Effect()
+        data class AuthStateUpdated(val authState: AuthorizationFeature.AuthState.Resolved) :
+            Effect()
+    }
+
+    sealed class Result {
+        data class LoadFailed(val throwable: Throwable) : Result()
+        data class ReservationLoaded(
+            val data: ApptByConfirmationResponse,
+            val openAppointmentWithCode: String?,
+        ) : Result()
+
+        object Ignored : Result()
+        object Dismissed : Result()
+        object Completed : Result()
+        data class OpenWebPage(val link: String) : Result()
+    }
+
+    class InitialWishes(private val authorizationFeature: AuthorizationFeature) :
+        () -> ax.j_2<Wish> {
+        override operator fun invoke(): ax.j_2<Wish> {
+            val currentState = authorizationFeature.b().authState
+            return if (currentState is AuthorizationFeature.AuthState.Resolved.Verified) {
+                ax.j_2.s(Wish.InvalidateCustomer)
+            } else {
+                // Verified sessions start by refreshing the customer; every other state starts
+                // with no wishes, so the name and avatar stay at their defaults until an auth
+                // state arrives.
+                o_2.c as ax.j_2<Wish>
+            }
+        }
+    }
+
+    class Actor(
+        private val appointmentRepository: AppointmentRepository,
+        private val customerRepository: CustomerRepository,
+        private val inAppReviewHelper: InAppReviewHelper,
+        private val deepLinkHelper: DeepLinkHelper,
+        private val deepLinksAnalytics: DeepLinksAnalytics,
+        private val authorizationFeature: AuthorizationFeature,
+    ) :
+        (State, Wish) -> ax.j_2<out Effect> {
+
+        override operator fun invoke(state: State, wish: Wish): ax.j_2<out Effect> = when (wish) {
+            is Wish.LoadReservation -> loadReservation(wish.code)
+            is Wish.LoadReservationForNewAppointment -> {
+                val appointment = wish.appointment
+                // A missing confirmation code falls back to an empty string, so the lookup still
+                // runs and any failure comes back as LoadFailed instead of a null error.
+                loadReservation(appointment.confirmationCode ?: "", showReview = true).also {
+                    // The review trigger is handled right away, while the stream is being built,
+                    // not when the reservation arrives.
+                    inAppReviewHelper.handle(inAppReviewHelper.triggers.create(appointment))
+                }
+            }
+            is Wish.LoadReservationForNewFs3Appointment -> {
+                val appointment = wish.appointment
+                // For FS3 bookings the review hook runs inside the stream as the reservation is
+                // emitted, so it only fires if the lookup succeeds.
+                loadReservation(appointment.confirmationCode, showReview = true)
+                    .o({ inAppReviewHelper.onBooked(appointment) }, gx.a_2.d, gx.a_2.c, gx.a_2.c)
+            }
+
+            is Wish.OpenReservation -> loadReservation(wish.code, fromDeepLink = true)
+            is Wish.OpenAppointment -> loadAppointment(wish.appointmentId)
+            is Wish.OpenShortLink -> {
+                val link = wish.link
+                // Parsing happens inside the single, so a malformed link fails the stream instead
+                // of throwing from invoke.
+                t_2 { Uri.parse(link) }
+                    .A { uri: Uri -> uri.normalizeScheme() }
+                    .J(vx.a_2.b)
+                    .y(cx.a_2.a())
+                    .v { uri: Uri -> deepLinkHelper.resolve(uri) }
+                    .o({ uri: Uri -> deepLinksAnalytics.onShortLinkOpened(uri) }, gx.a_2.d, gx.a_2.c, gx.a_2.c)
+                    .p({ uri: Uri -> ax.j_2.s(Effect.OpenWebPage(uri.toString())) }, false, Int.MAX_VALUE)
+            }
+            is Wish.SetAuthState -> nx.z_2(Effect.AuthStateUpdated(wish.authState))
+            is Wish.Dismiss -> ax.j_2.s(Effect.Dismissed)
+            is Wish.InvalidateCustomer -> {
+                // The customer refresh runs on the background scheduler; the result is handed to
+                // the authorization feature before it is mapped to an effect, so both stay in
+                // step.
+                val customer = lx.h_2(customerRepository.invalidate(), vx.a_2.b)
+                // Peeks at the refreshed customer before it is mapped to an effect
+                val updated = lx.g_2(
+                    customer,
+                    gx.a_2.d,
+                    { refreshed: Customer -> authorizationFeature.onCustomerUpdated(refreshed) },
+                    gx.a_2.d,
+                    gx.a_2.c,
+                    gx.a_2.c,
+                    gx.a_2.c
+                )
+                // Results are delivered on the main thread before the reducer copies the name and
+                // avatar.
+                lx.e_2(updated, cx.a_2.a())
+                    .d { refreshed: Customer -> Effect.CustomerUpdated(refreshed) }
+                    .f()
+            }
+
+            is Wish.Delay -> {
+                // Waits briefly, acts on completion and emits no effect
+                ax.j_2.K(600L, TimeUnit.MILLISECONDS)
+                    .y(cx.a_2.a())
+                    .o(gx.a_2.d, gx.a_2.d, { inAppReviewHelper.launchReview() }, gx.a_2.c)
+                    .p({ _: Long -> o_2.c as ax.j_2<Effect> }, false, Int.MAX_VALUE)
+            }
+        }
+
+        fun loadReservation(
+            code: String, fromDeepLink: Boolean = false, showReview: Boolean = false,
+        ): ax.j_2<Effect> {
+            // The request runs in the background and results come back on the main thread before
+            // they become effects.
+            val response = appointmentRepository.fetchAppointmentByConfirmationCode(code)
+                .k()
+                .J(vx.a_2.b)
+                .y(cx.a_2.a())
+            // The confirmation code is only kept for deep links, so only those open the
+            // appointment once the reservation is loaded.
+            val effects = a0_2(response) { data: ApptByConfirmationResponse ->
+                Effect.ReservationLoaded(data, if (fromDeepLink) code else null)
+            }
+                .e(Effect::class.java)
+                .o(gx.a_2.d, { throwable: Throwable ->
+                    if (fromDeepLink) {
+                        // Only deep link failures are reported to analytics; the error still goes
+                        // on to become LoadFailed below.
+                        deepLinksAnalytics.onReservationLoadFailed(code, throwable)
+                    }
+                }, gx.a_2.c, gx.a_2.c)
+            // Errors are turned into a LoadFailed effect, so the stream finishes normally instead
+            // of ending the feature with an error.
+            return d0_2(effects) { throwable: Throwable -> Effect.LoadFailed(throwable) }
+        }
+
+        fun loadAppointment(appointmentId: String): ax.j_2<Effect> {
+            // The appointment is fetched only to get its confirmation code; the reservation lookup
+            // then runs as if the code came from a deep link.
+            val appointment: ax.j_2<Appointment> = appointmentRepository.fetchAppointment(appointmentId)
+                .k()
+                .J(vx.a_2.b)
+                .y(cx.a_2.a())
+            val effects = appointment
+                .o(gx.a_2.d, { throwable: Throwable ->
+                    Log.w("MainFlowFeature", "Failed to load appointment $appointmentId", throwable)
+                }, gx.a_2.c, gx.a_2.c)
+                .p({ loaded: Appointment ->
+                    loadReservation(loaded.confirmationCode ?: "", fromDeepLink = true)
+                }, false, Int.MAX_VALUE)
+            return d0_2(effects) { throwable: Throwable -> Effect.LoadFailed(throwable) }
+        }
+    }
+
+    /**
+     * Only auth and customer effects change state; all other effects leave it as it is and are
+     * passed on through ResultMapper.
+     */
+    class Reducer : (State, Effect) -> State {
+        override operator fun invoke(state: State, effect: Effect) = when (effect) {
+            is Effect.AuthStateUpdated -> when (val authState = effect.authState) {
+                is AuthorizationFeature.AuthState.Resolved.Verified -> state.copy(
+                    buttonState = State.ButtonState.Menu,
+                    firstName = authState.customer.firstName,
+                    lastName = authState.customer.lastName,
+                    avatar = authState.customer.avatar?.thumbnail
+
+                )
+                is AuthorizationFeature.AuthState.Resolved.KycState -> state.copy(
+                    buttonState = State.ButtonState.SignIn,
+                    firstName = authState.customer.firstName,
+                    lastName = authState.customer.lastName,
+                    avatar = authState.customer.avatar?.thumbnail
+
+                )
+                is AuthorizationFeature.AuthState.Resolved.SignedOutState -> state.copy(
+                    buttonState = State.ButtonState.Nothing,
+                    firstName = null,
+                    lastName = null,
+                    avatar = null,
+                )
+            }
+            is Effect.CustomerUpdated ->
+                state.copy(
+                    firstName = effect.customer.firstName,
+                    lastName = effect.customer.lastName,
+                    avatar = effect.customer.avatar?.thumbnail
+                )
+            else -> state
+        }
+    }
+
+    /**
+     * A null result means the effect only updates state and nothing is sent to the parent.
+     */
+    class ResultMapper : (Wish, Effect, State) -> Result? {
+        override operator fun invoke(wish: Wish, effect: Effect, state: State): Result? {
+            return when (effect) {
+                is Effect.AuthStateUpdated ->
+                    if (effect.authState == AuthorizationFeature.AuthState.Resolved.SignedOutState) {
+                        // Signing out is reported as a reservation load with empty codes and an
+                        // INSUFFICIENT profile state, so listeners that react to reservation
+                        // results also see the sign-out.
+                        Result.ReservationLoaded(
+                            ApptByConfirmationResponse(
+                                "",
+                                "",
+                                ApptByConfirmationResponse.ProfileState(
+                                    ApptByConfirmationResponse.ProfileState.Code.INSUFFICIENT,
+                                    emptyList(),
+                                    null
+                                ),
+                                null,
+                                null,
+                                null,
+                                null,
+                                null
+                            ),
+                            null
+                        )
+                    } else {
+                        // Verified and KYC states only change the button and name fields in State;
+                        // they produce no result for the parent.
+                        null
+                    }
+                is Effect.CustomerUpdated -> null
+                is Effect.ReservationLoaded -> Result.ReservationLoaded(
+                    data = effect.data,
+                    openAppointmentWithCode = effect.openAppointmentWithCode
+                )
+                is Effect.LoadFailed -> Result.LoadFailed(effect.throwable)
+                is Effect.Dismissed -> Result.Dismissed
+                is Effect.Completed -> Result.Completed
+                is Effect.OpenWebPage -> Result.OpenWebPage(effect.url)
+                is Effect.Noop -> Result.Ignored
+            }
+        }
+    }
+}

@@ -1,0 +1,134 @@
+package com.privovik.squire.ribs.home_screen.main.review
+
+import activity.ActivityWatcher
+import com.privovik.entities.Appointment
+import com.privovik.squire.data.auth.AuthorizationFeature
+import com.privovik.squire.data.auth.AuthorizationFeature.AuthState
+import com.privovik.squire.utils.mvu.FlowNavigation
+import config.ConfigProvider
+import filter.LocationFilterData
+import app.review.effects.RequestReviewAction
+import app.review.effects.ReviewSheetView
+import navigation.NavigationTargets
+import playreview.ReviewManager
+import viewbinding.Router
+import javax.inject.Inject
+
+/**
+ * Logic;
+ * ```
+ * When a signed in user completes a booking:
+ * - If user already clicked "love it" on the interstitial:
+ *      - at every Y bookings, do Direct Apps Flow.
+ * - Else show the interstitial if;
+ *      - user has completed X bookings;
+ *      - If (currentBookings - knownBookingCount) > X user has
+ *          done another X bookings. So active user can see it again.
+ * ```
+ */
+class InAppReviewHelper @Inject constructor(
+    private val currentActivityWatcher: ActivityWatcher,
+    private val authFeature: AuthorizationFeature,
+    val reviewManager: ReviewManager,
+    private val configProvider: ConfigProvider,
+    @FlowNavigation private val router: Router,
+    val inAppReviewAnalytics: InAppReviewAnalytics,
+    private val inAppReviewStore: ReviewSheetView
+) {
+
+    /** Stores the new state and, once a booking flow completed, shows the interstitial or requests the in-app review. */
+    fun updateState(newState: BookingFlowState) {
+
+        // State is kept first so a partial update, such as one missing the list or appointment, is
+        // held until the flow completes.
+        bookingFlowState = newState
+
+        val bookingFlowCompleted = bookingFlowState.bookingFlowCompleted
+
+        val bookingsList = bookingFlowState.newAppointmentsList
+        val bookingCreated = bookingFlowState.newAppointment
+
+        // The check runs only when all three fields are set, which is the same condition under
+        // which the count is non-null.
+        if (bookingFlowCompleted && bookingsList != null && bookingCreated != null) {
+            // Booking flow completed
+            val showInterstitial = if (authFeature.state.resolved is AuthState.Resolved.SignedOutState || inAppReviewStore.isShown()) {
+                false
+            } else {
+                // This counts paid Android bookings other than the new one, so the booking just
+                // made is left out.
+                val otherPaidAndroidBookingsCount = bookingFlowState.countOtherPaidAndroidBookings() ?: 0
+                val minimizedHeight =  inAppReviewStore.getMinimizedHeight()
+                val showInterstitialHeight = configProvider.getLong("InAppReviewPreviousBookingsCountForInterstitial")
+                when {
+                    // With no stored count, the interstitial first shows at the configured
+                    // threshold. After that, more than the threshold of new bookings are needed.
+                    // With a threshold of 3 and a stored 3, it shows at 7 bookings, not 6.
+                    minimizedHeight == null -> otherPaidAndroidBookingsCount >= showInterstitialHeight
+                    else -> otherPaidAndroidBookingsCount - minimizedHeight > showInterstitialHeight
+                }
+            }
+
+            if (showInterstitial) {
+                // This cannot be null here, because the outer if already guarantees all three
+                // fields.
+                val otherPaidAndroidBookingsCount = bookingFlowState.countOtherPaidAndroidBookings()!!
+                // The current count is stored as the baseline for the next interstitial check.
+                inAppReviewStore.setMinimizedHeight(otherPaidAndroidBookingsCount)
+
+                router.navigate(LocationFilterData(target = NavigationTargets), false)
+            } else {
+                val showAppReviewCommand = if (authFeature.state.resolved is AuthState.Resolved.SignedOutState
+                    || !inAppReviewStore.isShown()) {
+                    false
+                } else {
+                    val otherPaidAndroidBookingsCount = bookingFlowState.countOtherPaidAndroidBookings() ?: 0
+                    // Bookings are counted from the baseline stored when the interstitial was last
+                    // shown.
+                    val currentBookingCount = otherPaidAndroidBookingsCount - (inAppReviewStore.getMinimizedHeight() ?: 0)
+                    // The modulus is clamped to at least 1 so a config value of 0 or less cannot
+                    // divide by zero. With 1, every booking triggers the review.
+                    val directAppsFlowHeight = configProvider.getLong("InAppReviewPreviousBookingsCountForDirectFlow").coerceAtLeast(1L)
+                    // With a modulus of 2 and a baseline of 3, the review fires at counts 5, 7 and
+                    // so on.
+                    val shouldTriggerDirectInApp = currentBookingCount % directAppsFlowHeight == 0L
+                    shouldTriggerDirectInApp
+                }
+
+                if (showAppReviewCommand) {
+                    // The review request goes through the activity watcher, so it runs when a
+                    // current activity is available.
+                    currentActivityWatcher.subscribe(ActivityWatcher.Event.REQUEST_REVIEW, RequestReviewAction(this))
+                }
+            }
+
+            // done with these states. Reset to default.
+            updateState(BookingFlowState())
+        }
+    }
+
+    private var bookingFlowState: BookingFlowState = BookingFlowState()
+
+    data class BookingFlowState(
+        // Used to understand if AppReviewHelper should perform the app review
+        val newAppointment: Appointment? = null,
+        val bookingFlowCompleted: Boolean = false,
+        val newAppointmentsList: List<Appointment>? = null,
+    ) {
+        // This returns null unless the flow is completed and both the list and the new appointment
+        // are present.
+        fun countOtherPaidAndroidBookings(): Int? {
+            if (!bookingFlowCompleted || newAppointmentsList == null || newAppointment == null) {
+                return null
+            }
+
+            val otherPaidAndroidBookingsCount = newAppointmentsList.count { appointment ->
+                appointment.id != newAppointment.id
+                    && appointment.isBookedOnAndroid
+                    && appointment.state.id == "paid"
+            }
+
+            return otherPaidAndroidBookingsCount
+        }
+    }
+}

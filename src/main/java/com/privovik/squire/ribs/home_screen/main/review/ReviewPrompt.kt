@@ -1,0 +1,32 @@
+package com.privovik.squire.ribs.home_screen.main.review
+
+import com.privovik.common.external.EmailCreator
+import com.privovik.squire.data.features.customers.CurrentCustomerV3Repository
+import com.privovik.squire.utils.mvu.FlowNavigation
+import viewbinding.Router
+import javax.inject.Inject
+
+/**
+ * Groups the prompt's dependencies, its outcomes and its model.
+ */
+object ReviewPrompt {
+
+    class Deps @Inject constructor(
+        val currentCustomerRepository: CurrentCustomerV3Repository,
+        val inAppReviewAnalytics: InAppReviewAnalytics,
+        val inAppReviewHelper: InAppReviewHelper,
+        @param:FlowNavigation val router: Router,
+        val emailCreator: EmailCreator
+    )
+
+    /**
+     * A dismissed prompt and a completed prompt are the only two outcomes.
+     */
+    sealed class PromptOutcome() {
+        object Dismissed : PromptOutcome()
+
+        object Completed : PromptOutcome()
+    }
+
+    class Model
+}

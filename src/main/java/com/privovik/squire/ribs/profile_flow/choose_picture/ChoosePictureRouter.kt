@@ -1,0 +1,37 @@
+package com.privovik.squire.ribs.profile_flow.choose_picture
+
+import android.os.Parcelable
+import builder.BuildParams
+import navigator.Navigator
+import route.ChoosePictureRoute
+import route.Route
+import transition.TransitionDescriptor
+
+internal class ChoosePictureRouter(
+    buildParams: BuildParams,
+    initialTransition: TransitionDescriptor<Configuration>? = null
+) : Navigator<Configuration>(
+    buildParams = buildParams,
+    initialConfiguration = Configuration.Content.Default,
+    permanentParts = emptyList(),
+    initialTransition = initialTransition,
+) {
+    override fun createRoute(configuration: Configuration): Route {
+        // The when must stay exhaustive over the sealed Configuration, so each new configuration
+        // needs a route here.
+        return when (configuration as Configuration) {
+            Configuration.Content.Default -> ChoosePictureRoute()
+        }
+    }
+
+    /**
+     * Configurations are Parcelable so the navigator can save and restore them across process
+     * death.
+     */
+    sealed class Configuration : Parcelable {
+        sealed class Content : Configuration() {
+            @kotlinx.parcelize.Parcelize
+            object Default : Content()
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.privovik.squire.ribs.profile_flow.choose_picture
+
+import android.content.ContentResolver
+import android.net.Uri
+import javax.inject.Inject
+
+internal class GalleryRepository @Inject constructor(
+    private val contentResolver: ContentResolver,
+) {
+
+    /**
+     * dateAdded and size are Int, so values outside Int range cannot be held here.
+     */
+    data class Image(
+        val path: String,
+        val contentUri: Uri,
+        val name: String,
+        val dateAdded: Int,
+        val size: Int,
+        val type: String
+    )
+}

@@ -1,0 +1,105 @@
+package com.privovik.squire.ribs.profile_flow.edit_flow.connectors
+
+import builder.RibBuilder
+import com.privovik.SquireDapper.R
+import com.privovik.resources.Text
+import com.privovik.squire.data.repositories.CustomerRepository
+import app.accountdisabled.EditEmailBuilder
+import editemail.EditEmailFeatureStore
+import functions.EventConsumer
+import operators.FilteredStream
+import operators.MappedStream
+import relays.EventRelay
+import relays.ValueRelay
+import app.flow.SaveScreen
+import steps.StepContract
+import streams.EventSource
+import toothpick.Scope
+import app.verification.rib.VerificationBuilder
+import javax.inject.Inject
+
+/**
+ * Pairs the email edit screen with a verification step; both are wired from the two relays below,
+ * so they share one stream of toolbar actions and one stream of results.
+ */
+class EmailFlow @Inject constructor(
+    val customerRepository: CustomerRepository,
+) : SaveScreen {
+
+    /**
+     * Read only when the edit screen asks for its scope, so it must be set before that builder is
+     * built.
+     */
+    lateinit var parentScope: Scope
+
+    /**
+     * Toolbar actions land here: Error is turned into an error state for the edit screen, Show
+     * starts verification.
+     */
+    val stateSubject = EventRelay<StepContract.StepAction>()
+    /**
+     * Receives Done once verification emits any output.
+     */
+    val results = EventRelay<SaveScreen.SaveAction>()
+
+    private val flow : EditEmailBuilder
+    private val stepper : VerificationBuilder
+
+    init {
+        // The email typed on the edit screen also feeds the verification step.
+        val events = ValueRelay<String>()
+        val screenStreams = object : EditEmailFeatureStore.ScreenStreams {
+            override fun events(): EventConsumer<EditEmailFeatureStore.Update> {
+                return EventConsumer { update -> events.accept(update.email) }
+            }
+
+            override fun states(): EventSource<EditEmailFeatureStore.EditEmailState> {
+                // Every other kind of StepAction is dropped here, so the edit screen only ever
+                // sees the Error state.
+                return MappedStream(FilteredStream(stateSubject) { it is StepContract.StepAction.Error }) {
+                    EditEmailFeatureStore.EditEmailState.Error
+                }
+            }
+
+            override fun getScope(): Scope {
+                return parentScope
+            }
+        }
+        // Passing this before init ends is fine because the components only read stateSubject,
+        // results and customerRepository later, and those are set by then.
+        val deps = EmailFlowComponents(
+            events,
+            this,
+        )
+        flow = EditEmailBuilder(screenStreams)
+        stepper = VerificationBuilder(
+            false,
+            deps
+        )
+    }
+
+    override fun getFeatureStore(): RibBuilder<*, *> {
+        return flow
+    }
+
+    override fun getToolbarAction(): EventConsumer<StepContract.StepAction> {
+        return EventConsumer { stateSubject.accept(it) }
+    }
+
+    override fun getTitle(): Text {
+        return Text.ResText(R.string.action_save)
+    }
+
+    override fun getSubtitle(): Text {
+        return Text.ResText(R.string.action_verify)
+    }
+
+    override fun getStates(): EventSource<SaveScreen.SaveAction> {
+        return results
+    }
+
+    override fun getButtonAction(): RibBuilder<*, *> {
+        return stepper
+    }
+
+}

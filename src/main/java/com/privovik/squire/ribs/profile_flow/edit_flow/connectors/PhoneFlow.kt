@@ -1,0 +1,104 @@
+package com.privovik.squire.ribs.profile_flow.edit_flow.connectors
+
+import builder.RibBuilder
+import com.privovik.SquireDapper.R
+import com.privovik.entities.Phone
+import com.privovik.resources.Text
+import com.privovik.squire.data.repositories.CustomerRepository
+import app.input.EditPhoneBuilder
+import app.input.InputContract
+import functions.EventConsumer
+import operators.FilteredStream
+import operators.MappedStream
+import relays.EventRelay
+import relays.ValueRelay
+import app.flow.SaveScreen
+import steps.StepContract
+import streams.EventSource
+import toothpick.Scope
+import app.verification.rib.VerificationBuilder
+import javax.inject.Inject
+
+/**
+ * The phone counterpart of the email flow: the edit screen and the verification step are wired
+ * through the same relays.
+ */
+class PhoneFlow @Inject constructor(
+    val customerRepository: CustomerRepository,
+    ) : SaveScreen {
+
+    /**
+     * Read only when the edit screen asks for its scope, so it must be set before that builder is
+     * built.
+     */
+    lateinit var parentScope: Scope
+
+    /**
+     * Toolbar actions land here: Error reaches the phone input as an error, Show starts
+     * verification.
+     */
+    val stateSubject = EventRelay<StepContract.StepAction>()
+    /**
+     * Receives Done once verification emits any output.
+     */
+    val results = EventRelay<SaveScreen.SaveAction>()
+
+    private val flow: EditPhoneBuilder
+    private val stepper : VerificationBuilder
+
+    init {
+        // The phone typed on the edit screen also feeds the verification step.
+        val events = ValueRelay<Phone>()
+        val screenStreams = object : InputContract.InputViewModel{
+            override fun events(): EventConsumer<InputContract.PhoneEvent> {
+                return EventConsumer { event -> events.accept(event.phone) }
+            }
+
+            override fun state(): EventSource<InputContract.ActivationEvent> {
+                // Only Error actions get through; every other StepAction is dropped here.
+                return MappedStream(FilteredStream(stateSubject) { it is StepContract.StepAction.Error }) {
+                    InputContract.ActivationEvent.Error
+                }
+            }
+
+            override fun getScope(): Scope {
+                return parentScope
+            }
+        }
+        // Passing this before init ends works because the components read the flow's fields only
+        // when their getters are called.
+        val deps = PhoneFlowComponents(
+            events,
+            this,
+        )
+        flow = EditPhoneBuilder(screenStreams)
+        stepper = VerificationBuilder(
+            false,
+            deps
+        )
+    }
+
+    override fun getFeatureStore(): RibBuilder<*, *> {
+        return flow
+    }
+
+    override fun getToolbarAction(): EventConsumer<StepContract.StepAction> {
+        return EventConsumer { stateSubject.accept(it) }
+    }
+
+    override fun getTitle(): Text {
+        return Text.ResText(R.string.action_save)
+    }
+
+    override fun getSubtitle(): Text {
+        return Text.ResText(R.string.action_verify)
+    }
+
+    override fun getStates(): EventSource<SaveScreen.SaveAction> {
+        return results
+    }
+
+    override fun getButtonAction(): RibBuilder<*, *> {
+        return stepper
+    }
+}

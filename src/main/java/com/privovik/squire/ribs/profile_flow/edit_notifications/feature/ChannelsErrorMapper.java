@@ -1,0 +1,30 @@
+package com.privovik.squire.ribs.profile_flow.edit_notifications.feature;
+
+import com.privovik.entities.NotificationChannels;
+
+import observables.BarberViewHolder;
+
+import functions.Function1;
+
+import runtime.Intrinsics;
+import runtime.Lambda;
+
+/**
+ * Stateless singleton mapping NotificationChannels to a SetConfirmChannels effect wrapped in
+ * BarberViewHolder.
+ */
+public final class ChannelsErrorMapper extends Lambda implements Function1 {
+    public static final ChannelsErrorMapper INSTANCE = new ChannelsErrorMapper();
+
+    public ChannelsErrorMapper() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        NotificationChannels notificationChannels = (NotificationChannels) p1;
+        // Throws on null input rather than emitting a null-bearing effect.
+        Intrinsics.checkNotNullParameter(notificationChannels, "it");
+        return new BarberViewHolder<>(new EditNotificationsFeature.Effect.SetConfirmChannels(notificationChannels));
+    }
+}

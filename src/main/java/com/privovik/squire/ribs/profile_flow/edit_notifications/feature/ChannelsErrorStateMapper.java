@@ -1,0 +1,30 @@
+package com.privovik.squire.ribs.profile_flow.edit_notifications.feature;
+
+import com.privovik.entities.NotificationChannels;
+
+import observables.BarberViewHolder;
+
+import functions.Function1;
+
+import runtime.Intrinsics;
+import runtime.Lambda;
+
+/**
+ * Stateless singleton; gives the same SetConfirmChannels effect as ChannelsErrorMapper for a given
+ * argument.
+ */
+public final class ChannelsErrorStateMapper extends Lambda implements Function1 {
+    public static final ChannelsErrorStateMapper INSTANCE = new ChannelsErrorStateMapper();
+
+    public ChannelsErrorStateMapper() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        NotificationChannels notificationChannels = (NotificationChannels) p1;
+        // Null arguments are rejected here with an exception.
+        Intrinsics.checkNotNullParameter(notificationChannels, "it");
+        return new BarberViewHolder<>(new EditNotificationsFeature.Effect.SetConfirmChannels(notificationChannels));
+    }
+}

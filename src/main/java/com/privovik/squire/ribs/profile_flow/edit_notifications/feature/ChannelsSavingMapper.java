@@ -1,0 +1,30 @@
+package com.privovik.squire.ribs.profile_flow.edit_notifications.feature;
+
+import com.privovik.entities.NotificationChannels;
+
+import observables.BarberViewHolder;
+
+import functions.Function1;
+
+import runtime.Intrinsics;
+import runtime.Lambda;
+
+/**
+ * Stateless singleton mapping NotificationChannels to a SetCancelChannels effect wrapped in
+ * BarberViewHolder.
+ */
+public final class ChannelsSavingMapper extends Lambda implements Function1 {
+    public static final ChannelsSavingMapper INSTANCE = new ChannelsSavingMapper();
+
+    public ChannelsSavingMapper() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        NotificationChannels notificationChannels = (NotificationChannels) p1;
+        // Throws on null input instead of passing null into the effect.
+        Intrinsics.checkNotNullParameter(notificationChannels, "it");
+        return new BarberViewHolder<>(new EditNotificationsFeature.Effect.SetCancelChannels(notificationChannels));
+    }
+}

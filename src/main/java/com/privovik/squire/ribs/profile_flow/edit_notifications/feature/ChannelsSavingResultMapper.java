@@ -1,0 +1,30 @@
+package com.privovik.squire.ribs.profile_flow.edit_notifications.feature;
+
+import com.privovik.entities.NotificationChannels;
+
+import observables.BarberViewHolder;
+
+import functions.Function1;
+
+import runtime.Intrinsics;
+import runtime.Lambda;
+
+/**
+ * Stateless singleton that also maps NotificationChannels to SetCancelChannels, matching the other
+ * Saving mappers.
+ */
+public final class ChannelsSavingResultMapper extends Lambda implements Function1 {
+    public static final ChannelsSavingResultMapper INSTANCE = new ChannelsSavingResultMapper();
+
+    public ChannelsSavingResultMapper() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        NotificationChannels notificationChannels = (NotificationChannels) p1;
+        // Throws if given null, so callers must supply a non-null channels value.
+        Intrinsics.checkNotNullParameter(notificationChannels, "it");
+        return new BarberViewHolder<>(new EditNotificationsFeature.Effect.SetCancelChannels(notificationChannels));
+    }
+}

@@ -1,0 +1,30 @@
+package com.privovik.squire.ribs.profile_flow.edit_notifications.feature;
+
+import com.privovik.entities.NotificationChannels;
+
+import observables.BarberViewHolder;
+
+import functions.Function1;
+
+import runtime.Intrinsics;
+import runtime.Lambda;
+
+/**
+ * Stateless singleton; yields SetCancelChannels, identical in output to ChannelsSavingMapper for
+ * the same argument.
+ */
+public final class ChannelsSavingStateMapper extends Lambda implements Function1 {
+    public static final ChannelsSavingStateMapper INSTANCE = new ChannelsSavingStateMapper();
+
+    public ChannelsSavingStateMapper() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        NotificationChannels notificationChannels = (NotificationChannels) p1;
+        // Null input is rejected here with an exception.
+        Intrinsics.checkNotNullParameter(notificationChannels, "it");
+        return new BarberViewHolder<>(new EditNotificationsFeature.Effect.SetCancelChannels(notificationChannels));
+    }
+}

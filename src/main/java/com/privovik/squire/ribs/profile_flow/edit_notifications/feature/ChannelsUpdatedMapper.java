@@ -1,0 +1,30 @@
+package com.privovik.squire.ribs.profile_flow.edit_notifications.feature;
+
+import com.privovik.entities.NotificationChannels;
+
+import observables.BarberViewHolder;
+
+import functions.Function1;
+
+import runtime.Intrinsics;
+import runtime.Lambda;
+
+/**
+ * Stateless singleton function mapping NotificationChannels to a SetRescheduleChannels effect
+ * wrapped in BarberViewHolder.
+ */
+public final class ChannelsUpdatedMapper extends Lambda implements Function1 {
+    public static final ChannelsUpdatedMapper INSTANCE = new ChannelsUpdatedMapper();
+
+    public ChannelsUpdatedMapper() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        NotificationChannels notificationChannels = (NotificationChannels) p1;
+        // Throws on a null argument instead of emitting an effect holding null.
+        Intrinsics.checkNotNullParameter(notificationChannels, "it");
+        return new BarberViewHolder<>(new EditNotificationsFeature.Effect.SetRescheduleChannels(notificationChannels));
+    }
+}

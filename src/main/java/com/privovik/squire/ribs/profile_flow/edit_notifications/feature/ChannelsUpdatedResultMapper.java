@@ -1,0 +1,30 @@
+package com.privovik.squire.ribs.profile_flow.edit_notifications.feature;
+
+import com.privovik.entities.NotificationChannels;
+
+import observables.BarberViewHolder;
+
+import functions.Function1;
+
+import runtime.Intrinsics;
+import runtime.Lambda;
+
+/**
+ * Stateless singleton mapping NotificationChannels to SetRescheduleChannels, giving the same
+ * output as the other Updated mappers.
+ */
+public final class ChannelsUpdatedResultMapper extends Lambda implements Function1 {
+    public static final ChannelsUpdatedResultMapper INSTANCE = new ChannelsUpdatedResultMapper();
+
+    public ChannelsUpdatedResultMapper() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        NotificationChannels notificationChannels = (NotificationChannels) p1;
+        // A null argument fails here instead of reaching the effect.
+        Intrinsics.checkNotNullParameter(notificationChannels, "it");
+        return new BarberViewHolder<>(new EditNotificationsFeature.Effect.SetRescheduleChannels(notificationChannels));
+    }
+}

@@ -1,0 +1,30 @@
+package com.privovik.squire.ribs.profile_flow.edit_notifications.feature;
+
+import com.privovik.entities.NotificationChannels;
+
+import observables.BarberViewHolder;
+
+import functions.Function1;
+
+import runtime.Intrinsics;
+import runtime.Lambda;
+
+/**
+ * Stateless singleton; produces the same SetRescheduleChannels effect as ChannelsUpdatedMapper for
+ * a given channels value.
+ */
+public final class ChannelsUpdatedStateMapper extends Lambda implements Function1 {
+    public static final ChannelsUpdatedStateMapper INSTANCE = new ChannelsUpdatedStateMapper();
+
+    public ChannelsUpdatedStateMapper() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        NotificationChannels notificationChannels = (NotificationChannels) p1;
+        // A null argument fails here with an exception rather than producing an effect.
+        Intrinsics.checkNotNullParameter(notificationChannels, "it");
+        return new BarberViewHolder<>(new EditNotificationsFeature.Effect.SetRescheduleChannels(notificationChannels));
+    }
+}

@@ -1,0 +1,210 @@
+package com.privovik.squire.ribs.profile_flow.edit_notifications.feature
+
+import com.privovik.entities.NotificationChannels
+import com.privovik.entities.NotificationSettings
+import com.privovik.squire.data.repositories.CustomerRepository
+import javax.inject.Inject
+
+/**
+ * Notification settings screen: loads the current user's settings on start and toggles single
+ * channels of the confirm, reschedule and cancel groups.
+ */
+class EditNotificationsFeature @Inject constructor(
+    customerRepository: CustomerRepository,
+) : d9.a_2<Wish, Effect, State, News>(
+    State(),
+    InitialWish(),
+    Actor(customerRepository),
+    Reducer(),
+    Postprocessor()
+) {
+    sealed class Wish {
+        object NoOp : Wish()
+        object LoadSettings : Wish()
+        object Refresh : Wish()
+
+        object ToggleEmailChannels : Wish()
+        object ToggleSmsChannels : Wish()
+        object ToggleCancelSms : Wish()
+
+        object ToggleConfirmChannels: Wish()
+        object ToggleRescheduleChannels : Wish()
+        object ToggleCancelChannels : Wish()
+
+        object ToggleAllChannels : Wish()
+        object ResetChannels : Wish()
+
+        object ToggleRescheduleChannel : Wish()
+    }
+
+    sealed class News {
+        object Navigation : News()
+    }
+
+    sealed class Effect {
+        data class SetSettings(val settings: NotificationSettings) : Effect()
+
+        data class SetConfirmChannels(val newChannels: NotificationChannels) : Effect()
+        data class SetRescheduleChannels(val newChannels: NotificationChannels) : Effect()
+        data class SetCancelChannels(val newChannels: NotificationChannels) : Effect()
+
+        data class Error(val t: Throwable) : Effect()
+        object StartLoading : Effect()
+        object StopLoading : Effect()
+    }
+
+    data class State(
+        val notificationSettings: NotificationSettings? = null,
+        val loading: Boolean = false
+    )
+
+    class Actor(
+        val customerRepository: CustomerRepository
+    ) : (State, Wish) -> ax.j_2<Effect> {
+
+        /**
+         * Wish names do not match the channel they toggle; the pairing below is what takes effect,
+         * e.g. ToggleEmailChannels flips the cancel group's email channel.
+         */
+        override fun invoke(state: State, wish: Wish): ax.j_2<Effect> = when (wish) {
+            is Wish.LoadSettings -> customerRepository.api.getCurrentUser()
+                .e { it.notificationSettings }
+                .e<Effect> { Effect.SetSettings(it) }
+                .k()
+                .E(Effect.StartLoading)
+                .B { Effect.Error(it) }
+                .J(vx.a_2.b)
+                .y(cx.a_2.a())
+            is Wish.ToggleEmailChannels -> checkAndProceedTogglingChannel(
+                state = state,
+                channelsOf = ToggleCancelEmail,
+                proceedWith = ProceedWithCancelEmail)
+            is Wish.ToggleSmsChannels -> checkAndProceedTogglingChannel(
+                state = state,
+                channelsOf = ToggleCancelSmsChannel,
+                proceedWith = ProceedWithCancelSmsChannel
+            )
+            is Wish.ToggleCancelSms -> checkAndProceedTogglingChannel(
+                state = state,
+                channelsOf = ToggleCancelPush,
+                proceedWith = ProceedWithCancelPush
+            )
+            is Wish.ToggleConfirmChannels -> checkAndProceedTogglingChannel(
+                state = state,
+                channelsOf = ToggleConfirmEmail,
+                proceedWith = ProceedWithConfirmEmail
+            )
+            is Wish.ToggleRescheduleChannels -> checkAndProceedTogglingChannel(
+                state = state,
+                channelsOf = ToggleConfirmPhone,
+                proceedWith = ProceedWithConfirmPhone
+            )
+            is Wish.ToggleCancelChannels -> checkAndProceedTogglingChannel(
+                state = state,
+                channelsOf = ToggleConfirmPush,
+                proceedWith = ProceedWithConfirmPush
+            )
+            is Wish.ToggleAllChannels -> checkAndProceedTogglingChannel(
+                state = state,
+                channelsOf = ToggleRescheduleEmail,
+                proceedWith = ProceedWithRescheduleEmail
+            )
+            is Wish.ResetChannels -> checkAndProceedTogglingChannel(
+                state = state,
+                channelsOf = ToggleReschedulePhone,
+                proceedWith = ProceedWithReschedulePhone
+            )
+            is Wish.ToggleRescheduleChannel -> checkAndProceedTogglingChannel(
+                state = state,
+                channelsOf = ToggleReschedulePush,
+                proceedWith = ProceedWithReschedulePush
+            )
+            is Wish.Refresh -> checkAndProceed(
+                state = state,
+                proceed = UpdateNotificationsAction(this)
+            )
+            is Wish.NoOp -> ax.j_2.empty()
+        }
+
+        // Does nothing when the toggled channels would all be disabled.
+        private fun checkAndProceedTogglingChannel(
+            state: State,
+            channelsOf: (NotificationSettings) -> NotificationChannels,
+            proceedWith: (NotificationChannels) -> ax.j_2<Effect>
+        ) = checkAndProceed(
+            state = state,
+            proceed = action@ {
+                // Builds the group with one channel flipped and passes the whole group on.
+                val channels = channelsOf(this)
+                // A toggle that would leave every channel in the group off is ignored, so each
+                // group keeps at least one channel on.
+                if (channels.allChannelsDisabled) return@action ax.j_2.empty<Effect>()
+                proceedWith(channels)
+            }
+        )
+
+        private fun checkAndProceed(
+            state: State,
+            proceed: NotificationSettings.() -> ax.j_2<Effect>
+        ): ax.j_2<Effect> {
+            // Runs proceed only once settings are loaded; without them the wish yields no effect.
+            return state.notificationSettings
+                ?.proceed()
+                ?: run {
+                    // While a load is in flight, a missing value is expected, so it is only logged
+                    // and nothing is emitted.
+                    if (state.loading) {
+                        u70.a_2.a.a("No settings are present").let { ax.j_2.empty<Effect>() }
+                    } else {
+                        // Without settings and not loading, the missing settings are reported as
+                        // an Error effect.
+                        IllegalStateException("No settings are present")
+                            .also { u70.a_2.a.e(it) }
+                            .let(Effect::Error)
+                            .let { nx.z_2<Effect>(it) }
+                    }
+                }
+        }
+    }
+
+    /**
+     * The screen starts with exactly one LoadSettings wish.
+     */
+    class InitialWish : () -> ax.j_2<Wish> {
+        override fun invoke() =
+            Wish.LoadSettings.let { ax.j_2.s<Wish>(it) }
+    }
+
+    class Reducer : (State, Effect) -> State {
+
+        /**
+         * Channel updates leave a null notificationSettings null, so they have no effect before
+         * settings arrive.
+         */
+        override fun invoke(state: State, effect: Effect) = with(state) {
+            when (effect) {
+                is Effect.Error -> state
+                is Effect.StartLoading -> copy(loading = true)
+                is Effect.StopLoading -> copy(loading = false)
+                is Effect.SetSettings -> State(effect.settings, loading = false)
+                is Effect.SetCancelChannels -> copy(notificationSettings = notificationSettings
+                    ?.copy(cancel = effect.newChannels))
+                is Effect.SetConfirmChannels -> copy(notificationSettings = notificationSettings
+                    ?.copy(confirm = effect.newChannels))
+                is Effect.SetRescheduleChannels -> copy(notificationSettings = notificationSettings
+                    ?.copy(reschedule = effect.newChannels))
+            }
+        }
+    }
+
+    class Postprocessor : (Wish, Effect, State) -> News? {
+
+        /**
+         * Every StopLoading effect sends Navigation, whichever wish caused it.
+         */
+        override fun invoke(wish: Wish, effect: Effect, state: State) = when (effect) {
+            is Effect.StopLoading -> News.Navigation
+            else -> null
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package com.privovik.squire.ribs.profile_flow.edit_notifications.feature;
+
+import com.privovik.entities.Customer;
+import com.privovik.entities.NotificationSettings;
+import com.privovik.squire.data.network.requests.UpdateNotificationsRequest;
+import com.privovik.squire.data.repositories.CustomerRepository;
+
+import completables.ErrorCompletable;
+
+import functions.Function1;
+
+import mainthread.UiSchedulers;
+
+import consent.api.ResponseStateMapper;
+
+import reactive.CompletableTask;
+import reactive.EmptyObservable;
+
+import runtime.Intrinsics;
+import runtime.Lambda;
+
+import schedulers.SchedulerPool;
+
+/**
+ * Function run on NotificationSettings that sends them to the backend for the current customer and
+ * returns a stream of loading effects.
+ */
+public final class UpdateNotificationsAction extends Lambda implements Function1 {
+    public final EditNotificationsFeature.Actor $dependencies;
+
+    public UpdateNotificationsAction(EditNotificationsFeature.Actor $receiver) {
+        super(1);
+        this.$dependencies = $receiver;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        NotificationSettings notificationSettings = (NotificationSettings) p1;
+        // A null settings argument throws before any request is built.
+        Intrinsics.checkNotNullParameter(notificationSettings, "$this$checkAndProceed");
+        CustomerRepository customerRepository = this.$dependencies.customerRepository;
+        // The customer is read once per invocation; a later change is not seen by this request.
+        Customer customer = customerRepository.getCustomer();
+        String id;
+        if (customer != null) {
+            id = customer.getId();
+        } else {
+            id = null;
+        }
+        CompletableTask completable;
+        // With no customer or no id, no request is sent; the stream fails instead, and the error
+        // goes through the same handler as network errors.
+        if (id == null) {
+            completable = new ErrorCompletable(new IllegalStateException("Customer info not found"));
+        } else {
+            completable = customerRepository.api.updateCustomerNotifications(id, new UpdateNotificationsRequest(notificationSettings));
+        }
+        // Starts with StartLoading and emits StopLoading once the update completes
+        return completable.andThen(EmptyObservable.just(EditNotificationsFeature.Effect.StopLoading.INSTANCE)).startWith(EditNotificationsFeature.Effect.StartLoading.INSTANCE).onErrorReturn(ResponseStateMapper.notificationError).subscribeOn(SchedulerPool.background).observeOn(UiSchedulers.mainThread());
+    }
+}

@@ -1,0 +1,78 @@
+package com.privovik.squire.ribs.profile_flow.profile
+
+import android.os.Parcelable
+
+import app.choosepicture.ChoosePictureBuilder
+import app.editprofile.EditProfileContainerBuilder
+import booking.barber.ui.EditNotificationsBuilder
+import com.privovik.squire.ribs.utility.permissions_request.PermissionsRequestBuilder
+import kotlinx.parcelize.Parcelize
+
+/**
+ * The same EditProfileContainerBuilder type arrives three times, so argument order decides which
+ * screen phone, email and password open.
+ */
+internal class ProfileRouter(
+        buildParams: i9.b_2,
+        private val choosePictureBuilder: ChoosePictureBuilder,
+        private val permissionsRequestBuilder: PermissionsRequestBuilder,
+        private val editPhoneBuilder: EditProfileContainerBuilder,
+        private val editEmailBuilder: EditProfileContainerBuilder,
+        private val editNotificationsBuilder: EditNotificationsBuilder,
+        private val editPasswordBuilder: EditProfileContainerBuilder,
+        routingSource: s9.e_2<Configuration>? = null)
+        : h9.h_2<Configuration>(buildParams, Configuration.Content.Default, emptyList(), routingSource) {
+
+    /**
+     * Every configuration is Parcelable so the current routing can be saved and restored with the
+     * parent.
+     */
+    sealed class Configuration : Parcelable {
+
+        sealed class Content : Configuration() {
+
+            @Parcelize
+            object Default : Content()
+
+            @Parcelize
+            object Permissions : Content()
+
+            @Parcelize
+            object EditPhone : Content()
+
+            @Parcelize
+            object EditEmail : Content()
+
+            @Parcelize
+            object EditNotifications : Content()
+        }
+
+        /**
+         * Overlay configurations are kept apart from Content so photo choosing and password
+         * editing can be shown over a content screen.
+         */
+        sealed class Overlay : Configuration() {
+
+            @Parcelize
+            object ChoosePhoto : Overlay()
+
+            @Parcelize
+            object EditPassword : Overlay()
+        }
+    }
+
+    /**
+     * The when has no else branch, so adding a Configuration subclass fails to compile until it
+     * gets a route here.
+     */
+    override fun a(configuration: Configuration): j9.c_2 = when (configuration) {
+        // The default configuration attaches nothing
+        is Configuration.Content.Default -> j9.b_2()
+        is Configuration.Overlay.ChoosePhoto -> j9.a_2.a { choosePictureBuilder.build(it) }
+        is Configuration.Content.EditPhone -> j9.a_2.a { editPhoneBuilder.build(it) }
+        is Configuration.Content.EditEmail -> j9.a_2.a { editEmailBuilder.build(it) }
+        is Configuration.Content.EditNotifications -> j9.a_2.a { editNotificationsBuilder.build(it) }
+        is Configuration.Content.Permissions -> j9.a_2.a { permissionsRequestBuilder.build(it) }
+        is Configuration.Overlay.EditPassword -> j9.a_2.a { editPasswordBuilder.build(it) }
+    }
+}

@@ -1,0 +1,240 @@
+package com.privovik.squire.ribs.profile_flow.profile.feature
+
+import com.privovik.entities.Customer
+import com.privovik.squire.data.features.users.UsersRepository
+import com.privovik.squire.data.repositories.CustomerRepository
+import com.privovik.squire.ribs.profile_flow.choose_picture.GalleryRepository
+import com.privovik.squire.ribs.profile_flow.profile.feature.ProfileFeature.Effect.*
+import com.privovik.squire.ribs.profile_flow.profile.feature.ProfileFeature.Result.*
+import com.privovik.squire.ribs.profile_flow.profile.feature.ProfileFeature.Wish.*
+import app.main.ErrorReporter
+import features.FeatureFlags
+import javax.inject.Inject
+
+/**
+ * The deletion flag is read once, at construction, and no effect in the reducer changes it, so a
+ * later avatar or flag change is not reflected until a new feature is built.
+ */
+class ProfileFeature @Inject constructor(
+        customerRepository: CustomerRepository,
+        permissionsRequester: f9.e_2,
+        errorShower: ErrorReporter,
+        usersRepository: UsersRepository
+) : d9.a_2<Wish, Effect, State, Result>(
+    State(allowAccountDeletion = canAllowAccountDeletion(usersRepository)),
+    LoadInitialWish(),
+    ProfileActor(customerRepository, permissionsRequester, errorShower),
+    ProfileReducer(),
+    ProfileResultMapper()
+) {
+    /**
+     * allowAccountDeletion has no default and is always supplied by the constructor. The names
+     * start empty until the first SetCustomer or name edit arrives.
+     */
+    data class State(
+            val firstName: String = "",
+            val lastName: String = "",
+            val customer: Customer?=null,
+            val keyboardIsShown: Boolean = false,
+            val allowAccountDeletion: Boolean
+    )
+
+    /**
+     * Each wish is handled by the actor's exhaustive when. Adding a wish requires a new branch
+     * there, even if that branch emits nothing.
+     */
+    sealed class Wish {
+        data class UpdateAvatar(val image: GalleryRepository.Image) : Wish()
+        object RequestGalleryAccess : Wish()
+        data class UpdateKeyboardState(val keyboardOpen: Boolean) : Wish()
+        object DismissError : Wish()
+        object OpenPhotoPicker : Wish()
+        object CancelPhotoPicker : Wish()
+        object ClearSelectedPhoto : Wish()
+        data class SaveNameChanges(val firstName: String, val lastName: String) : Wish()
+        object LoadProfile : Wish()
+        object Refresh : Wish()
+        object ReloadProfile : Wish()
+        object ReturnToProfile : Wish()
+    }
+
+    sealed class Effect {
+        object LoadingStarted : Effect()
+        data class SetCustomer(val customer: Customer) : Effect()
+        data class KeyboardIsShown(val show: Boolean) : Effect()
+        data class Error(val t: Throwable) : Effect()
+        object PhotoPickerOpened : Effect()
+        object GalleryPermissionGranted : Effect()
+        object GalleryPermissionDenied : Effect()
+        object AvatarReset : Effect()
+        object AvatarSaved : Effect()
+        object AvatarUpdated : Effect()
+        object ProfileSaved : Effect()
+        object NameSaved : Effect()
+        data class SetFirstName(val firstName: String) : Effect()
+        data class SetLastName(val lastName: String) : Effect()
+    }
+
+    /**
+     * Results are one-shot signals for the UI, derived from single effects and never stored in
+     * State.
+     */
+    sealed class Result {
+        object ShowLoadingDone : Result()
+        object ShowPermissionGranted : Result()
+        object ShowGalleryDenied : Result()
+        object ShowPhotoPicker : Result()
+        object ShowAvatarReset : Result()
+        object ShowProfileSaved : Result()
+        object ShowAvatarUpdated : Result()
+        object ShowNameSaved : Result()
+    }
+
+    /**
+     * This actor maps each wish to a stream of effects. Several branches return an empty stream,
+     * so those wishes never change state or produce a Result.
+     */
+    class ProfileActor(private val customerRepository: CustomerRepository, private val permissionsRequester: f9.e_2, private val errorShower: ErrorReporter) : (State, Wish) -> ax.j_2<out Effect>, h9.c_2 {
+        override fun invoke(state: State, wish: Wish): ax.j_2<out Effect> {
+            return when (wish) {
+                is UpdateAvatar -> customerRepository.updateCustomerAvatar(wish.image)
+                        .k()
+                        .J(vx.a_2.b)
+                        .p({ customerRepository.fetchCustomerProfile().f() }, false, Int.MAX_VALUE)
+                        .y(cx.a_2.a())
+                        .v { SetCustomer(it) }
+                        .e(Effect::class.java)
+                        .l(ax.j_2.s(ProfileSaved))
+                        .B { Error(it) }
+                        .J(vx.a_2.b)
+                        .y(cx.a_2.a())
+
+                // the cached customer comes first, then the one loaded by the repository
+                is LoadProfile -> nx.d_2(lx.b_2<Customer> { customerRepository.cachedCustomer() }.f(), customerRepository.fetchCustomerProfile())
+                        .y(cx.a_2.a())
+                        .v { SetCustomer(it) }
+
+                is Refresh -> lx.b_2<Customer> { customerRepository.cachedCustomer() }.f()
+                        .y(cx.a_2.a())
+                        .v { SetCustomer(it) }
+
+                is SaveNameChanges -> customerRepository.updateCustomer(wish.firstName, wish.lastName)
+                        .e { NameSaved }
+                        .e(gx.a_2.b_2(Effect::class.java))
+                        .k()
+                        .E(LoadingStarted)
+                        .E(SetFirstName(wish.firstName))
+                        .E(SetLastName(wish.lastName))
+                        .B { Error(it) }
+                        .J(vx.a_2.b)
+                        .y(cx.a_2.a())
+
+                is RequestGalleryAccess -> {
+                    // The permission call is made synchronously while the wish is handled, and
+                    // only its boolean field picks which single effect is emitted.
+                    val result = permissionsRequester.c(this, arrayOf("android.permission.READ_EXTERNAL_STORAGE"))
+
+                    if (result.a)
+                        ax.j_2.s(GalleryPermissionGranted)
+                    else
+                        ax.j_2.s(GalleryPermissionDenied)
+                }
+
+                is OpenPhotoPicker -> ax.j_2.s(PhotoPickerOpened)
+                is CancelPhotoPicker -> nx.o_2.c as ax.j_2<Effect>
+
+                is DismissError -> nx.o_2.c as ax.j_2<Effect>
+                is ClearSelectedPhoto -> nx.o_2.c as ax.j_2<Effect>
+                is ReloadProfile -> ax.j_2.s(AvatarReset)
+                is ReturnToProfile -> ax.j_2.s(AvatarSaved)
+                is UpdateKeyboardState -> nx.z_2(KeyboardIsShown(wish.keyboardOpen))
+            }
+        }
+    }
+
+    /**
+     * Every Effect must have a branch here and in the mapper, because both whens are expressions
+     * over a sealed class. Effects that need no state change return the state unchanged.
+     */
+    class ProfileReducer : (State, Effect) -> State {
+        override fun invoke(state: State, effect: Effect): State {
+            return when (effect) {
+
+                is AvatarReset -> state.copy()
+
+                is SetFirstName -> state.copy(firstName = effect.firstName)
+                is SetLastName -> state.copy(lastName = effect.lastName)
+
+                is LoadingStarted -> state.copy(keyboardIsShown = false)
+
+                is SetCustomer -> {
+                    // Null names from the customer become empty strings, so the state names are
+                    // never null. This also overwrites any names set by SetFirstName or
+                    // SetLastName.
+                    val customer= effect.customer
+                    state.copy(firstName = customer.firstName ?: "",
+                            lastName = customer.lastName ?: "",
+                            customer= customer)
+                }
+
+                is KeyboardIsShown -> state.copy(keyboardIsShown = effect.show)
+
+                is Error -> state
+                is NameSaved -> state
+                is PhotoPickerOpened -> state
+                is GalleryPermissionGranted -> state
+                is GalleryPermissionDenied -> state
+                is AvatarSaved -> state
+                is AvatarUpdated -> state
+                is ProfileSaved -> state
+            }
+        }
+    }
+
+    /**
+     * Only effects that need a one-off reaction map to a Result. Pure state changes such as
+     * SetCustomer or Error return null. The wish and state arguments are not used in the mapping.
+     */
+    class ProfileResultMapper : (Wish, Effect, State) -> Result? {
+        override fun invoke(wish: Wish, effect: Effect, state: State): Result? {
+            return when (effect) {
+                is LoadingStarted -> null
+                is SetCustomer -> null
+                is KeyboardIsShown -> null
+                is Error -> null
+                is PhotoPickerOpened -> Result.ShowPhotoPicker
+                is GalleryPermissionGranted -> Result.ShowPermissionGranted
+                is GalleryPermissionDenied -> Result.ShowGalleryDenied
+                is AvatarReset -> Result.ShowAvatarReset
+                is AvatarSaved -> ShowLoadingDone
+                is AvatarUpdated -> ShowAvatarUpdated
+                is ProfileSaved -> ShowProfileSaved
+                is NameSaved -> Result.ShowNameSaved
+                is SetFirstName -> null
+                is SetLastName -> null
+            }
+        }
+    }
+
+    /**
+     * Emits LoadProfile once when the feature starts, so the cached customer and then the fetched
+     * one reach the state without any UI input.
+     */
+    class LoadInitialWish : () -> ax.j_2<Wish> {
+        override fun invoke(): ax.j_2<Wish> {
+            return ax.j_2.s(LoadProfile)
+        }
+    }
+
+    companion object {
+        private fun canAllowAccountDeletion(usersRepository: UsersRepository): Boolean {
+            // Account deletion is offered only when this flag is on and a current customer exists
+            // whose avatar is not null; with the flag off the answer is always false.
+            if (FeatureFlags.isEnabled(9, usersRepository.configProvider)) {
+                val currentCustomer: com.privovik.squire.data.features.customers.Customer? = usersRepository.currentCustomerRepository.currentCustomer()
+                return currentCustomer != null && currentCustomer.avatar != null
+            }
+            return false
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.privovik.squire.ribs.utility.web_viewer
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Parcelable so the title and url survive being passed in saved state or arguments.
+ */
+@Parcelize
+data class WebViewerParams(
+        val title: String,
+        val url: String
+) : Parcelable

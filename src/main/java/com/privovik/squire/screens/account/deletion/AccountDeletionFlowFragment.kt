@@ -1,0 +1,79 @@
+package com.privovik.squire.screens.account.deletion
+
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import bottomsheet.ExpandedBottomSheetAppearance
+import bottomsheet.WrapContentHeightBottomSheetAppearance
+import com.privovik.SquireDapper.R
+import com.privovik.common.presentation.fragments.bottom_sheet.BottomSheetFragment
+import com.privovik.common.presentation.fragments.bottom_sheet.logic.SquireBottomSheetBehavior
+import com.privovik.common.utils.FragmentArgumentDelegate
+import com.privovik.squire.utils.mvu.FlowNavigation
+import account.deletion.typeselection.AccountDeletionModule
+import account.deletion.typeselection.DismissFragmentAction
+import flow.flowNavigatorDelegate
+import mvi.ViewModelFactory
+import scrim.ScrimInfo
+import toothpick.config.Module
+import viewbinding.Router
+import viewmodel.createViewModel
+
+class AccountDeletionFlowFragment : BottomSheetFragment(layoutId = R.layout.fragment_account_deletion_flow) {
+
+    override val viewModel: AccountDeletionFlowViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        createViewModel(this, ViewModelFactory(scope, this), AccountDeletionFlowViewModel::class.java)
+    }
+
+    private val parentRibScopeName by FragmentArgumentDelegate<String>()
+
+    override val router: Router<*, *, *> by lazy {
+        scope.getInstance(Router::class.java, FlowNavigation::class.java.canonicalName)
+    }
+
+    private val sheetBehavior by lazy { ExpandedBottomSheetAppearance(heightCalculator = DeletionSheetHeightCalculator(this)) }
+    private val defaultBehavior by lazy { WrapContentHeightBottomSheetAppearance() }
+    private val flowNavigator by flowNavigatorDelegate { AccountDeletionFlowScreen(this) }
+    /**
+     * The sheet starts with wrap-content height; renderViewState later switches it to the expanded
+     * appearance.
+     */
+    override fun setupSheet(behavior: SquireBottomSheetBehavior<FrameLayout>, container: ViewGroup) {
+        super.setupSheet(behavior, container)
+        behavior.scrimInfo = ScrimInfo.fromContext(this.requireContext())
+        behavior.setAppearance(defaultBehavior)
+    }
+
+    /**
+     * flowNavigator is used with !!, so it has to be non-null whenever the Toothpick modules are
+     * requested.
+     */
+    override fun getToothpickModules(): Array<Module> = arrayOf<Module>() + flowNavigator!!.modules() + AccountDeletionModule(
+        this
+    )
+
+    override fun renderViewState(viewState: AccountDeletionFlow.State) {
+        val behavior = bottomSheetBehavior!!
+        // Hideability follows state: it is false after an action failure, so the sheet can't be
+        // swiped away then.
+        behavior.setHideable(viewState.isHideable)
+        // A selected type expands the sheet using DeletionSheetHeightCalculator; without one it
+        // wraps its content.
+        behavior.setAppearance(if (viewState.hasTypeSelected) sheetBehavior else defaultBehavior)
+        // Dismissal is sent as an action on every render while closeScreen is true.
+        if (viewState.closeScreen) {
+            emitAction(DismissFragmentAction(this))
+        }
+    }
+
+    // An empty scope name argument falls back to the default scope name
+    override fun getRibScopeName(): Any = parentRibScopeName.takeIf(String::isNotEmpty) ?: super.getRibScopeName()
+
+    /**
+     * Hiding the sheet does nothing here; dismissal goes only through closeScreen.
+     */
+    override fun onHidden() {
+        // no op;
+    }
+
+    companion object
+}

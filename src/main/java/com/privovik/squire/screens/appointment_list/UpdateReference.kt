@@ -1,0 +1,46 @@
+package com.privovik.squire.screens.appointment_list
+
+import app.alerts.LoadShopsEffect
+import app.appointmentlist.AppointmentListEffects
+import app.appointmentlist.AppointmentListErrorMapper
+import app.appointmentlist.NotifyParentEffect
+import app.effects.Effectful
+import app.util.Effects
+import com.privovik.mvu.v2.Upd
+import com.privovik.squire.screens.appointment_list.AppointmentList.State
+import com.privovik.squire.screens.appointment_list.AppointmentList.State.Loading.NONE
+import com.privovik.squire.screens.appointment_list.AppointmentList.State.Loading.SWIPE_TO_REFRESH
+import errors.Result
+
+class UpdateReference : (AppointmentList.Msg, AppointmentList.State) -> Upd<State, Effectful> {
+  override fun invoke(msg: AppointmentList.Msg, state: State): Upd<State, Effectful> {
+    return when (msg) {
+      is AppointmentList.Msg.Back -> Effects.updateWith(state, NotifyParentEffect(AppointmentList.Output.Finished))
+      is AppointmentList.Msg.OnItemClicked -> Effects.update(state)
+      is AppointmentList.Msg.LoadAppointmentsResult -> when (val result = msg.result) {
+        is Result.Failure -> Effects.updateWith(
+            state.copy(loading = NONE),
+            LoadShopsEffect(
+                result.error,
+                AppointmentListErrorMapper
+            )
+        )
+        is Result.Success -> Effects.update(
+            State(
+                NONE,
+                result.value.appointments
+            )
+        )
+      }
+      is AppointmentList.Msg.Reload -> Effects.updateWith(
+          state,
+          AppointmentListEffects
+      )
+      is AppointmentList.Msg.SwipeToRefresh -> Effects.updateWith(
+          state.copy(loading = SWIPE_TO_REFRESH),
+          AppointmentListEffects
+      )
+    }
+  }
+
+}

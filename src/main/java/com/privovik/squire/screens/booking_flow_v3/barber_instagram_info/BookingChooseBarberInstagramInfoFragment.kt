@@ -1,0 +1,148 @@
+package com.privovik.squire.screens.booking_flow_v3.barber_instagram_info
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.GridLayoutManager
+import app.country.SpacingItemDecoration
+import app.mvi.ViewModelFactory
+import app.ui.scroll.dp
+import booking.instagram.BookingInstagramInfoModule
+import booking.instagram.InstagramCellDelegateFactory
+import booking.instagram.InstagramCellInflater
+import booking.instagram.InstagramCellListItem
+import booking.instagram.IsInstagramCellPredicate
+import booking.instagram.ParentBindingFactory
+import bv.b_2
+import com.privovik.SquireDapper.R
+import com.privovik.common.presentation.fragments.bottom_sheet.BottomSheetFragment
+import com.privovik.common.presentation.fragments.bottom_sheet.logic.SquireBottomSheetBehavior
+import com.privovik.common.utils.FragmentArgumentDelegate
+import com.privovik.common.utils.FragmentViewBindingProperty
+import com.privovik.squire.databinding.FragmentBookingChooseBarberInstagramInfoBinding
+import com.privovik.squire.screens.booking_flow_v3.barber_instagram_info.data.BookingChooseBarberInstagramInfoArgs
+import com.privovik.squireui.list.SquireRecyclerView
+import list.setUpList
+import scrim.ScrimInfo
+import toothpick.config.Module
+
+class BookingChooseBarberInstagramInfoFragment
+    : BottomSheetFragment<
+    BookingChooseBarberInstagramInfo.State,
+    BookingChooseBarberInstagramInfo.Msg,
+    BookingChooseBarberInstagramInfo.Deps,
+    BookingChooseBarberInstagramInfoViewModel
+    >(R.layout.fragment_booking_choose_barber_instagram_info) {
+    override val viewModel: BookingChooseBarberInstagramInfoViewModel by
+    lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelProvider(this, ViewModelFactory(scope, this))
+            .get(BookingChooseBarberInstagramInfoViewModel::class.java)
+    }
+
+    companion object
+
+    internal var instagramInfoArgs: BookingChooseBarberInstagramInfoArgs by FragmentArgumentDelegate()
+
+    private val binding by FragmentViewBindingProperty { _: BookingChooseBarberInstagramInfoFragment ->
+        FragmentBookingChooseBarberInstagramInfoBinding.bind(contentView!!)
+    }
+
+    override fun modules(): Array<Module?> {
+        return arrayOf(BookingInstagramInfoModule(this))
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // Set before the superclass builds the view so the sheet sizes itself to its content.
+        wrapContentHeight = true
+        return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.title.text = instagramInfoArgs.barber.profile.displayName
+
+        val imageRecyclerView = binding.listView.also {
+            setUpList(this, it)
+        }
+
+        // 3dp converted to pixels with this screen's density, used as the gap between photos.
+        val paddingPixels = 3.dp(view.context.resources)
+
+        imageRecyclerView.addItemDecoration(SpacingItemDecoration(paddingPixels))
+
+        imageRecyclerView
+            .apply {
+                val layoutManager =
+                    GridLayoutManager(view.context, 6)
+
+                // The lookup reads the adapter's item count, so it must be attached to this same
+                // list view.
+                layoutManager.spanSizeLookup = PhotoSpanSizeLookup(imageRecyclerView)
+
+                setLayoutManager(layoutManager)
+
+                trimRecycledPools(
+                    b_2(
+                        InstagramCellInflater,
+                        IsInstagramCellPredicate(),
+                        InstagramCellDelegateFactory,
+                        ParentBindingFactory
+                    )
+                )
+            }
+
+        binding.closeView.setOnClickListener {
+            // Closing goes through back navigation, the same path as the system back button.
+            requireActivity().onBackPressed()
+        }
+
+        binding.seeMore.setOnClickListener {
+            viewModel.onMsg(BookingChooseBarberInstagramInfo.Msg.Empty)
+        }
+    }
+
+    override fun setupBehavior(
+        behavior: SquireBottomSheetBehavior<*>,
+        container: ViewGroup
+    ) {
+        // The scrim is assigned before the superclass configures the behaviour, so that setup
+        // already sees it.
+        behavior.scrim = ScrimInfo.from(container.context)
+
+        super.setupBehavior(behavior, container)
+    }
+
+    override fun render(state: BookingChooseBarberInstagramInfo.State) {
+        // The see-more button is hidden when there is no usable nickname, since tapping it would
+        // then open nothing.
+        binding.seeMore.isVisible = state.hasNickName
+
+        binding.listView.submitItems(
+            state.images.map { InstagramCellListItem(it) },
+            null
+        )
+    }
+
+    // One photo takes the whole row of 6 spans, two share it, more go three to a row.
+    class PhotoSpanSizeLookup(private val recyclerView: SquireRecyclerView) : GridLayoutManager.SpanSizeLookup() {
+
+        /**
+         * Every position gets the same span, decided by the total item count: 1 item is 6 spans
+         * (full row), 2 items are 3 each, 3 to 6 items are 2 each, so three per row.
+         */
+        override fun getSpanSize(position: Int): Int =
+            when(recyclerView.adapter!!.itemCount) {
+                1 -> 6
+                2 -> 3
+                else -> 2
+            }
+    }
+}

@@ -1,0 +1,682 @@
+package com.privovik.squire.screens.booking_flow_v3.booking
+
+import android.os.Parcelable
+import android.view.ViewGroup
+import cart.CartInfo
+import app.booking.chooselocation2.LocationEvent
+import app.booking.chooselocation2.LocationEventChannel
+import booking.chooseservice.ChooseServiceResult
+import clock.ShopDateTime
+import com.privovik.alerts.AlertShower
+import com.privovik.common.event.Event
+import com.privovik.common.utils.AssertionException
+import com.privovik.features.permissions.Permissions
+import com.privovik.resources.Text
+import com.privovik.squire.data.auth.AuthorizationFeature
+import com.privovik.squire.data.features.appointments.Appointment
+import com.privovik.squire.data.features.appointments.AppointmentsRepository
+import com.privovik.squire.data.features.appointments.waiting_lists.WaitingListsRepository
+import com.privovik.squire.data.features.barbers.BarbersRepository
+import com.privovik.squire.data.features.cart.CartRepository
+import com.privovik.squire.data.features.consent.ConsentConfig
+import com.privovik.squire.data.features.consent.ConsentV3Repository
+import com.privovik.squire.data.features.consent.api.ConsentUpdateRequest
+import com.privovik.squire.data.features.customers.CurrentCustomerV3Repository
+import com.privovik.squire.data.features.customers.Customer
+import com.privovik.squire.data.features.customers.CustomersRepository
+import com.privovik.squire.data.features.services.ServicesRepository
+import com.privovik.squire.data.features.shops.Shop
+import com.privovik.squire.data.features.tips.Tip
+import com.privovik.squire.data.network.error.ErrorDelegate
+import com.privovik.squire.data.repositories.cache.locations.LocationFilter
+import com.privovik.squire.screens.booking_flow_v3.agreement_prompts.BookingDorteRa
+import com.privovik.squire.screens.booking_flow_v3.agreement_prompts.data.BookingDorteRaArgs
+import com.privovik.squire.screens.booking_flow_v3.booking.data.AgreementPrompt
+import com.privovik.squire.screens.booking_flow_v3.booking.data.AgreementPromptState
+import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingAgreements
+import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingFlowArgs
+import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingInfo
+import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingOrderSelection
+import com.privovik.squire.screens.booking_flow_v3.booking.data.CurrentScreen
+import com.privovik.squire.screens.booking_flow_v3.booking.data.CustomerInfo
+import com.privovik.squire.screens.booking_flow_v3.booking.data.SelectedBarberInfo
+import com.privovik.squire.screens.booking_flow_v3.booking.data.TipInfo
+import com.privovik.squire.screens.booking_flow_v3.cart.BookingCart
+import com.privovik.squire.screens.booking_flow_v3.choose_barber.BookingChooseBarberFlow
+import com.privovik.squire.screens.booking_flow_v3.choose_location.about.BookingAboutLocation
+import com.privovik.squire.screens.booking_flow_v3.choose_location.flow.BookingChooseLocationFlow
+import com.privovik.squire.screens.booking_flow_v3.choose_location.map.BookingMap
+import com.privovik.squire.screens.booking_flow_v3.choose_time.BookingChooseTimeFlow
+import com.privovik.squire.screens.booking_flow_v3.choose_time.data.BookingChooseTimeFlowArgs
+import com.privovik.squire.screens.booking_flow_v3.confirm.BookingConfirmFlow
+import com.privovik.squire.screens.booking_flow_v3.confirm.main.adapter.ContactInformation
+import com.privovik.squire.screens.booking_flow_v3.confirm.processing.BookingProcessing
+import com.privovik.squire.screens.booking_flow_v3.thank_you.PriviZa
+import effects.Effect
+import effects.EffectBuilder
+import app.effects.Update
+import errors.Result
+import flows.FlowScreen
+import app.memory.FragmentFactoryItem
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import kotlinx.parcelize.Parcelize
+import viewbinding.Router
+import overlay.OverlayRouterSelector
+import routing.NavigateTo
+import app.navigation.DorteRaLambda
+import screens.ChooseTimeFlowLambda
+import timber.log.Timber
+import app.booking.toolbar.CurrentScreenStateFlow
+import app.booking.toolbar.OverlayState
+import app.booking.toolbar.OverlayStateFlow
+import app.booking.toolbar.ToolbarState
+import updates.next
+import java.util.Objects
+import javax.inject.Inject
+
+object BookingFlow {
+
+    //region - reducer ---------------------------------------------------------------------------------------------------------------------
+    fun reduce(state: State): Update<State, Input, Deps> {
+        val orderSelection = state.orderSelection
+        // The reducer advances one step per call: agreements config, then cart info, then cart
+        // barber, then showing the cart, then prompts, then confirmation. Each stage returns, and
+        // the next call resumes from the first unmet one.
+        if (!orderSelection.isComplete) {
+            return failedRequirement(state)
+        }
+        val bookingInfo = state.bookingInfo
+        val agreements = bookingInfo.agreements
+        return if (agreements == null) {
+            // With no agreements yet, the consent config and the cart are fetched together.
+            // useDefaultOnError = true asks the repository for a fallback config so a consent
+            // lookup failure does not block booking.
+            Update(
+                state,
+                setOf(
+                    BookingActions.UpdateBookingAgreementsConfig(
+                        orderSelection.shop!!,
+                        state.bookingInfo.customerInfo,
+                        true,
+                    ),
+                    BookingActions.UpdateCartInfo(state.bookingInfo),
+                ),
+            )
+        } else if (bookingInfo.cartInfo == null) {
+            // Agreements are known but the cart has not loaded, so only the cart is requested.
+            next(state, BookingActions.UpdateCartInfo(bookingInfo))
+        } else {
+            val cartBarber = orderSelection.cartBarber
+            // A cart without a barber on its first line is fetched again instead of advancing.
+            if (cartBarber == null) {
+                next(state, BookingActions.UpdateCartInfo(bookingInfo))
+            } else if (!bookingInfo.showCart) {
+                // Showing the cart is a pure state change with no effects. The next reduce moves
+                // on to the agreement prompts.
+                Update(state.updateBookingInfo { it.copy(showCart = true) }, emptySet())
+            } else if (!agreements.complete) {
+                if (!orderSelection.isComplete) {
+                    failedRequirement(state)
+                } else {
+                    val barber = cartBarber.barber
+                    // Both values were checked by isComplete above. requireNonNull names the field
+                    // if that ever stops holding.
+                    val shop: Shop = Objects.requireNonNull(orderSelection.shop, "shop must not be null")
+                    val timeInfo: BookingOrderSelection.SelectedTimeInfo =
+                        Objects.requireNonNull(orderSelection.timeInfo, "timeInfo must not be null")
+
+                    val dorteRa = ArrayList<AgreementPrompt>()
+                    // Prompt order is kept as added: minimum age, then cancellation, then phone
+                    // consent, then email consent.
+                    if (shop.adultsOnly) {
+                        dorteRa.add(AgreementPrompt.MinimumAge())
+                    }
+
+                    var cancellationDate: ShopDateTime? = null
+                    if (barber.adultsOnly) {
+                        // Waiting-list entries have no fixed start, so the cancellation prompt
+                        // gets a null deadline and only timeslots carry a date.
+                        val bookingDate = when (timeInfo) {
+                            is BookingOrderSelection.SelectedTimeInfo.TimeSlot -> timeInfo.shopDateTime
+                            // no date available for wait list
+                            is BookingOrderSelection.SelectedTimeInfo.WaitingList -> null
+                        }
+                        if (bookingDate != null) {
+                            // Cancellation deadline is the slot start minus the barber's
+                            // minutesBefore; for example, a 14:00 slot with minutesBefore = 1440
+                            // gives 14:00 the day before.
+                            cancellationDate = ShopDateTime(bookingDate.zonedDateTime.minusMinutes(barber.minutesBefore))
+                        }
+                    }
+                    // The cancellation policy prompt is always added, even when no deadline could
+                    // be computed, so the prompt list is never empty.
+                    dorteRa.add(AgreementPrompt.CancellationPolicy(cancellationDate))
+
+                    // Consent
+                    if (agreements.consentConfig.consentPhone) {
+                        dorteRa.add(AgreementPrompt.ConsentPhone(shop))
+                    }
+                    if (agreements.consentConfig.consentEmail) {
+                        dorteRa.add(AgreementPrompt.ConsentEmail(shop))
+                    }
+
+                    val args = BookingDorteRaArgs(dorteRa)
+                    val dorteRaScreen = FragmentFactoryItem(args, lambda = DorteRaLambda)
+                    // The prompts open on the overlay router, not the main stack, with false
+                    // passed as the second argument.
+                    next(state, NavigateTo(dorteRaScreen, false, OverlayRouterSelector))
+                }
+            } else if (!(bookingInfo.orderSelection.timeInfo != null && agreements.complete)) {
+                failedRequirement(state)
+            } else {
+                next(state, BookingActions.NavigateToConfirmationScreen(bookingInfo))
+            }
+        }
+    }
+
+    /**
+     * Reports an unmet precondition and returns the state unchanged with no effects, so the flow
+     * stalls instead of crashing.
+     */
+    private fun failedRequirement(state: State): Update<State, Input, Deps> {
+        val exception = AssertionException("Failed requirement")
+        // Build type check: only non-release builds throw, release builds log and carry on
+        if ("release" != "release") {
+            throw exception
+        }
+        // Logged through Timber so the failure is still visible when nothing is thrown.
+        Timber.e(exception)
+        return Update(state, emptySet())
+    }
+    //endregion - reducer ------------------------------------------------------------------------------------------------------------------
+
+    //region - State data classes ----------------------------------------------------------------------------------------------------------
+
+    @Parcelize
+    data class State(
+        val toolbar: Toolbar,
+        val initialBookingInfo: BookingInfo,
+        val bookingInfo: BookingInfo,
+        val currentScreen: CurrentScreen? = null,
+        val createdAppointment: Appointment? = null,
+        val expandMap: Event<String>? = null,
+    ) : Parcelable {
+        /**
+         * Derived once per State instance from toolbar and bookingInfo. It is recomputed only
+         * through copy().
+         */
+        val screenInput = ToolbarState(toolbar, bookingInfo)
+
+        val orderSelection = bookingInfo.orderSelection
+
+        fun updateBookingInfo(updater: (BookingInfo) -> BookingInfo) =
+            copy(bookingInfo = updater(bookingInfo))
+
+        /**
+         * The updater receives this state's orderSelection, which is the same value as
+         * it.orderSelection inside updateBookingInfo.
+         */
+        fun updateOrderSelection(updater: (BookingOrderSelection) -> BookingOrderSelection) = updateBookingInfo {
+            it.copy(orderSelection = updater(orderSelection))
+        }
+
+        fun updateToolbar(updater: (Toolbar) -> Toolbar) =
+            copy(toolbar = updater(toolbar))
+    }
+
+    @Parcelize
+    data class Toolbar(
+        val title: Text?,
+        val titleColorMode: TitleColorMode,
+        val showProgress: Boolean,
+    ) : Parcelable {
+        enum class TitleColorMode {
+            Normal, Gray,
+        }
+    }
+    //endregion - State data classes -------------------------------------------------------------------------------------------------------
+
+    //region - Input classes ---------------------------------------------------------------------------------------------------------------
+    sealed class Input {
+        object Start : Input()
+        data class ToolbarInputReceived(val toolbarInput: ToolbarInput) : Input()
+        data class CurrentScreenInputReceived(val currentScreen: CurrentScreen) : Input()
+        data class UpdateOverlayShowing(val hasOverlay: Boolean) : Input()
+
+        data class LocationFlowOutput(val output: BookingChooseLocationFlow.Output) : Input()
+        data class BarberFlowOutput(val output: BookingChooseBarberFlow.Output) : Input()
+        data class ServiceOutput(val output: ChooseServiceResult) : Input()
+        data class TimeFlowOutput(val output: BookingChooseTimeFlow.Output) : Input()
+        data class DorteRaOutput(val output: BookingDorteRa.Result) : Input()
+        data class ConfirmationFlowOutput(val output: BookingConfirmFlow.ConfirmationState) : Input()
+        data class CartOutput(val output: BookingCart.Effect) : Input()
+        data class CartInfoIsLoading(val order: BookingOrderSelection) : Input()
+        /**
+         * The order is echoed back with the result so a reply can be matched to the selection it
+         * was requested for.
+         */
+        data class CartInfoResult(val order: BookingOrderSelection, val result: Result<CartInfo>) : Input()
+
+        data class ProcessingOutput(val output: BookingProcessing.Effect) : Input()
+        data class ThankYouOutput(val output: PriviZa.Effect) : Input()
+        data class AppointmentResult(val result: Result<Appointment>) : Input()
+        data class ConsentConfigResult(val result: Result<ConsentConfig>) : Input()
+        data class CustomerUpdateResult(val result: Result<Customer>) : Input()
+        data class BootstrapRebookFlow(val bookingOrderSelection: BookingOrderSelection) : Input()
+
+        data class BookingMapGlobalOutput(val output: BookingMap.Output) : Input()
+        data class BookingAboutLocationOutput(val output: BookingAboutLocation.Output) : Input()
+
+        data class ExpandBookingMap(val mapUid: String, val newParentView: ViewGroup) : Input()
+
+        data class PermissionsOutput(val output: Permissions.Output) : Input()
+    }
+
+    sealed class ToolbarInput {
+        data class UpdateTitle(
+            val title: Text,
+            val titleColorMode: Toolbar.TitleColorMode = Toolbar.TitleColorMode.Normal,
+            val showProgress: Boolean = false,
+        ) : ToolbarInput()
+        data class UpdateProgress(val progress: Boolean) : ToolbarInput()
+    }
+
+    /**
+     * MutableSharedFlow() with no arguments has no replay and no buffer, so an emit suspends until
+     * collectors take the value, and inputs sent before collection starts are lost.
+     */
+    class ToolbarInputs : MutableSharedFlow<ToolbarInput> by MutableSharedFlow()
+    //endregion - Input classes ------------------------------------------------------------------------------------------------------------
+
+    //region - Output classes --------------------------------------------------------------------------------------------------------------
+    sealed class Output {
+        data class AppointmentBooked(val appointment: Appointment.Booked) : Output()
+        object Dismissed : Output()
+        data class AppointmentAddedToWaitingList(val appointment: Appointment.WaitingList) : Output()
+        object Closed : Output()
+        object Finished : Output()
+        object Abandoned : Output()
+        data class LocationsFilteredChanged(
+            val locationFilter: LocationFilter,
+            val locations: List<com.privovik.entities.Shop>,
+        ) : Output()
+    }
+    //endregion - Output classes ------------------------------------------------------------------------------------------------------------
+
+    //region - Events ----------------------------------------------------------------------------------------------------------------------
+    object BookingActions {
+        /**
+         * Both consent flags are false: no phone or email consent is asked for.
+         */
+        val defaultConsentConfig = ConsentConfig(false, false)
+
+        private suspend fun updateConsentPreferences(
+            consentRepository: ConsentV3Repository,
+            shop: Shop,
+            agreements: BookingAgreements,
+            customer: Customer?,
+        ) {
+            // With no signed-in customer there is nobody to record consent for, so nothing is
+            // sent.
+            customer
+                ?: return
+
+            // null means no phone prompt was shown, true means it was approved, and false means it
+            // was shown but not approved. Only shown prompts change the stored consent.
+            val newPhoneConsent = agreements.promptStates
+                ?.find { it.prompt is AgreementPrompt.ConsentPhone }
+                ?.let { it is AgreementPromptState.Approved }
+
+            val newEmailConsent = agreements.promptStates
+                ?.find { it.prompt is AgreementPrompt.ConsentEmail }
+                ?.let { it is AgreementPromptState.Approved }
+
+            // The API is called only if at least one consent prompt was shown; a null field in the
+            // request leaves that channel untouched.
+            if (newPhoneConsent != null || newEmailConsent != null) {
+                consentRepository.api.updateConsent(
+                    shop.shopId,
+                    customer.id,
+                    ConsentUpdateRequest(ConsentUpdateRequest.Promotional(newEmailConsent, newPhoneConsent)),
+                )
+            }
+        }
+
+        object ObserveToolbarInputs : Effect<Deps, Input> {
+            val effect: Effect<Deps, Input.ToolbarInputReceived> = EffectBuilder().fromFlow { deps ->
+                deps.toolbarInputs.map { Input.ToolbarInputReceived(it) }
+            }
+
+            override fun execute() = effect.execute()
+        }
+
+        object ObserveCurrentScreenInputs : Effect<Deps, Input> {
+            val effect: Effect<Deps, Input.CurrentScreenInputReceived> = EffectBuilder().fromFlow { deps ->
+                deps.currentScreenInput.map { Input.CurrentScreenInputReceived(it) }
+            }
+
+            override fun execute() = effect.execute()
+        }
+
+        object LoadRebookFlow : Effect<Deps, Input> {
+            val effect: Effect<Deps, Input.BootstrapRebookFlow> = EffectBuilder(Dispatchers.Main).single { deps ->
+                Input.BootstrapRebookFlow(deps.bookingFlowArgs.orderSelection)
+            }
+
+            override fun execute() = effect.execute()
+        }
+
+        data class UpdateBookingAgreementsConfig(
+            val shop: Shop,
+            val customerInfo: CustomerInfo?,
+            val useDefaultOnError: Boolean,
+        ) : Effect<Deps, Input> {
+            val effect: Effect<Deps, Input.ConsentConfigResult> = EffectBuilder().single { deps ->
+                Input.ConsentConfigResult(
+                    deps.consentV3Repository.getConsentConfig(shop, customerInfo, useDefaultOnError),
+                )
+            }
+
+            override fun execute() = effect.execute()
+        }
+
+        data class SendOverlayShowing(val overlayShowing: OverlayState) : Effect<Deps, Input> {
+            val effect: Effect<Deps, Input> = EffectBuilder().action { deps ->
+                deps.overlayShowingInput.emit(overlayShowing)
+            }
+
+            override fun execute() = effect.execute()
+        }
+
+        data class SendCartInput(val input: BookingCart.CartInput) : Effect<Deps, Input> {
+            val effect: Effect<Deps, Input> = EffectBuilder().action { deps ->
+                deps.bookingCartInputs.emit(input)
+            }
+
+            override fun execute() = effect.execute()
+        }
+
+        data class SendProcessingInput(val input: BookingProcessing.Input) : Effect<Deps, Input> {
+            val effect: Effect<Deps, Input> = EffectBuilder().action { deps ->
+                deps.bookingProcessingInputs.emit(input)
+            }
+
+            override fun execute() = effect.execute()
+        }
+
+        data class SendProcessingInputError(
+            val throwable: Throwable,
+            val processingErrorType: ProcessingErrorType,
+        ) : Effect<Deps, Input> {
+            val effect: Effect<Deps, Input> = EffectBuilder().action { deps ->
+                deps.bookingProcessingInputs.emit(BookingProcessing.Input.Error(throwable, processingErrorType))
+            }
+
+            override fun execute() = effect.execute()
+        }
+
+        data class SendThankYouInput(val input: PriviZa.Input) : Effect<Deps, Input> {
+            val effect: Effect<Deps, Input> = EffectBuilder().action { deps ->
+                deps.priviZaInputs.emit(input)
+            }
+
+            override fun execute() = effect.execute()
+        }
+
+        data class SendConfirmationFlowInput(val input: BookingConfirmFlow.ConfirmationFlowInput) : Effect<Deps, Input> {
+            val effect: Effect<Deps, Input> = EffectBuilder().action { deps ->
+                deps.bookingBookingConfirmationFlowInputs.emit(input)
+            }
+
+            override fun execute() = effect.execute()
+        }
+
+        data class NotifyParent(val output: Output) : Effect<Deps, Input> {
+            /**
+             * Parent callbacks run on Main, since the listener may touch UI.
+             */
+            val effect: Effect<Deps, Input> = EffectBuilder(Dispatchers.Main).action { deps ->
+                deps.parentListener.onOutput(output)
+            }
+
+            override fun execute() = effect.execute()
+        }
+
+        data class TrackAnalyticsEvent(val eventName: String) : Effect<Deps, Input> {
+            val effect: Effect<Deps, Input> = EffectBuilder(Dispatchers.Main).action { deps ->
+                deps.bookingFlowArgs.analyticsTracker.track(eventName)
+            }
+
+            override fun execute() = effect.execute()
+        }
+
+        data class UpdateCartInfo(val bookingInfo: BookingInfo) : Effect<Deps, Input> {
+            val effect: Effect<Deps, Input> = EffectBuilder().fromFlow { deps ->
+                flow {
+                    // The loading input is emitted before the repository call, so the UI can show
+                    // progress while the cart loads.
+                    emit(Input.CartInfoIsLoading(bookingInfo.orderSelection))
+                    emit(
+                        Input.CartInfoResult(
+                            bookingInfo.orderSelection,
+                            deps.cartRepository.getCartInfo(bookingInfo.orderSelection),
+                        ),
+                    )
+                }
+            }
+
+            override fun execute() = effect.execute()
+        }
+
+        data class BookAppointment(val bookingInfo: BookingInfo) : Effect<Deps, Input> {
+            val effect: Effect<Deps, Input.AppointmentResult> = EffectBuilder().single { deps ->
+                val shop = bookingInfo.orderSelection.shop
+                val agreements = bookingInfo.agreements
+                // Consent is written before booking, and it is skipped when shop or agreements are
+                // missing. The booking itself runs in either case.
+                if (shop != null && agreements != null) {
+                    updateConsentPreferences(
+                        deps.consentV3Repository,
+                        shop,
+                        agreements,
+                        deps.currentCustomerV3Repository.getCurrentCustomer(),
+                    )
+                }
+                // The booking result is returned as a Result inside an input, so failures reach
+                // the reducer instead of throwing out of the effect.
+                Input.AppointmentResult(deps.appointmentsRepository.bookAppointment(bookingInfo))
+            }
+
+            override fun execute() = effect.execute()
+        }
+
+        data class UpdateCustomerRequiredInformation(
+            val customerId: String,
+            val contactInfo: ContactInformation.State,
+        ) : Effect<Deps, Input> {
+            val effect: Effect<Deps, Input.CustomerUpdateResult> = EffectBuilder().single { deps ->
+                Input.CustomerUpdateResult(deps.customersRepository.updateCustomer(customerId, contactInfo))
+            }
+
+            override fun execute() = effect.execute()
+        }
+
+        data class SendBookingMapInput(val input: BookingMap.Input) : Effect<Deps, Input> {
+            val effect: Effect<Deps, Input> = EffectBuilder(Dispatchers.Main).action { deps ->
+                deps.bookingMapInputs.emit(input)
+            }
+
+            override fun execute() = effect.execute()
+        }
+
+        data class SendBookingChooseALocationInput(val input: LocationEvent) : Effect<Deps, Input> {
+            val effect: Effect<Deps, Input> = EffectBuilder().action { deps ->
+                deps.chooseALocationInputs.emit(input)
+            }
+
+            override fun execute() = effect.execute()
+        }
+
+        data class NavigateToConfirmationScreen(val bookingInfo: BookingInfo) : Effect<Deps, Input> {
+            /**
+             * Router push happens on Main because it changes the fragment stack.
+             */
+            val effect: Effect<Deps, Input> = EffectBuilder(Dispatchers.Main).action { deps ->
+                deps.router.push(BookingConfirmFlow.screen(bookingInfo))
+            }
+
+            override fun execute() = effect.execute()
+        }
+    }
+    //endregion - Events -------------------------------------------------------------------------------------------------------------------
+
+    //region - Errors ----------------------------------------------------------------------------------------------------------------------
+    class CannotRetrieveApptAfterBookingException(
+        override val message: String = "Checkout didn't work as expected, appointmentId is null"
+    ) : Exception()
+
+    /**
+     * Tells the processing screen which step failed, so it can show the matching error.
+     */
+    enum class ProcessingErrorType {
+        CARD_CREATION,
+        BOOK_APPT,
+        CUSTOMER_UPDATE;
+    }
+    //endregion - Errors -------------------------------------------------------------------------------------------------------------------
+
+    //region - Dependency class ------------------------------------------------------------------------------------------------------------
+    class Deps @Inject constructor(
+        val bookingFlowArgs: BookingFlowArgs,
+
+        // Navigation
+        val router: Router,
+        @BookingOverlay val overlayRouter: Router,
+        val toolbarInputs: ToolbarInputs,
+        val currentScreenInput: CurrentScreenStateFlow,
+        val overlayShowingInput: OverlayStateFlow,
+
+        // Sub flow inputs
+        val bookingCartInputs: BookingCart.Inputs,
+        val bookingProcessingInputs: BookingProcessing.Inputs,
+        val priviZaInputs: PriviZa.Inputs,
+        val bookingBookingConfirmationFlowInputs: BookingConfirmFlow.Inputs,
+        val appointmentsRepository: AppointmentsRepository,
+        val barbersRepository: BarbersRepository,
+        val servicesRepository: ServicesRepository,
+        val waitingListsRepository: WaitingListsRepository,
+        val currentCustomerV3Repository: CurrentCustomerV3Repository,
+        val customersRepository: CustomersRepository,
+        val cartRepository: CartRepository,
+        val consentV3Repository: ConsentV3Repository,
+        val authFeature: AuthorizationFeature,
+        val alertShowerInputs: AlertShower.AlertChannel,
+
+        val errorDelegate: ErrorDelegate,
+
+        val parentListener: ParentListener,
+
+        val bookingMapInputs: BookingMap.EffectFlow,
+
+        val chooseALocationInputs: LocationEventChannel,
+    )
+    //endregion - Dependency class ---------------------------------------------------------------------------------------------------------
+
+    fun interface ParentListener {
+        fun onOutput(output: Output)
+    }
+
+    //region - Functions -------------------------------------------------------------------------------------------------------------------
+    /**
+     * Applies the cart result to the order selection: the barber of the first cart line and the tip details.
+     */
+    fun applyCartInfo(
+        orderSelection: BookingOrderSelection,
+        cartInfo: CartInfo,
+    ): BookingOrderSelection {
+        // Only the first cart line is used for the barber and tips; an empty cart clears both.
+        val cartLine = cartInfo.cartLines.firstOrNull()
+        val barber = cartLine?.barber?.let { SelectedBarberInfo.WithBarber(it) }
+        val currentTipInfo = orderSelection.tipInfo
+        val shop = orderSelection.shop
+
+        var tipInfo: TipInfo? = null
+        // When the cart offers no tips, tipInfo becomes null and any earlier tip choice is
+        // dropped.
+        if (cartLine?.availableTips != null) {
+            tipInfo = if (currentTipInfo == null) {
+                // First load: the initial selection prefers the cart's selected tip, then its
+                // custom tip, then the default.
+                TipInfo(
+                    cartLine.availableTips,
+                    cartLine.defaultTip,
+                    shop!!.currency,
+                    null,
+                    cartLine.selectedTip ?: cartLine.customTip ?: cartLine.defaultTip,
+                )
+            } else {
+                // On reload, a predefined tip is matched by percentage against the new list. If
+                // that percentage is gone, the selection becomes null.
+                val newSelectedTip = when (currentTipInfo.selectedTip) {
+                    is Tip.Predefined -> {
+                        cartLine.availableTips.firstOrNull {
+                            it.percentage == (currentTipInfo.selectedTip as Tip.Predefined).percentage
+                        }
+                    }
+                    is Tip.Custom -> {
+                        cartLine.customTip
+                    }
+                    else -> cartLine.selectedTip ?: cartLine.customTip
+                }
+
+                currentTipInfo.copy(
+                    availableTips = cartLine.availableTips,
+                    defaultTip = cartLine.defaultTip,
+                    customTip = newSelectedTip as? Tip.Custom,
+                    selectedTip = newSelectedTip,
+                )
+            }
+        }
+
+        // The cart id, barber, tip and totals are all overwritten from the cart, so the cart is
+        // the source of truth for these fields.
+        return orderSelection.copy(
+            cartId = cartInfo.id,
+            cartBarber = barber,
+            tipInfo = tipInfo,
+            subtotal = cartInfo.subtotal,
+            total = cartInfo.total,
+        )
+    }
+
+    /**
+     * Opens the choose time flow for the selected shop, barber and services.
+     */
+    fun openChooseTimeFlow(state: State, invalidateCache: Boolean): Update<State, Input, Deps> {
+        val orderSelection = state.bookingInfo.orderSelection
+        // The choose-time flow is only opened when the shop, barber and at least one service are
+        // set and no time has been picked yet.
+        if (!(orderSelection.shop != null &&
+                    orderSelection.selectedBarber != null &&
+                    !orderSelection.services.isNullOrEmpty() &&
+                    orderSelection.timeInfo == null)
+        ) {
+            return failedRequirement(state)
+        }
+
+        val args = BookingChooseTimeFlowArgs(
+            orderSelection.shop,
+            orderSelection.selectedBarber,
+            orderSelection.services,
+            invalidateCache,
+        )
+        val timeFlowScreen = FlowScreen(factory = ChooseTimeFlowLambda(args))
+        // The time flow is pushed on the main router, not the overlay router used for the
+        // agreement prompts.
+        return next(state, NavigateTo(timeFlowScreen) { deps: Deps -> deps.router })
+    }
+    //endregion - Functions ----------------------------------------------------------------------------------------------------------------
+}

@@ -1,0 +1,179 @@
+package com.privovik.squire.screens.booking_flow_v3.booking
+
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.transition.Slide
+import app.booking.mapping2.BookingFlowModule
+import app.booking.mapping2.FragmentBackStackListener
+import app.booking.mapping2.PostponedTransitionListener
+import app.ixtenex.ClickHandler
+import com.privovik.SquireDapper.R
+import com.privovik.common.presentation.fragments.EffektFragment
+import com.privovik.common.utils.FragmentArgumentDelegate
+import com.privovik.common.utils.FragmentViewBindingProperty
+import com.privovik.squire.databinding.FragmentBookingFlowBinding
+import com.privovik.squire.screens.booking_flow_v3.cart.BookingCartBottomSheetFragment
+import com.privovik.squire.utils.mvu.FlowNavigation
+import extensions.setResolvedText
+import fragmenthost.AnimationSet
+import app.fragmenthost.FragmentEffects
+import app.fragmenthost.HoldBackgroundTransition
+import app.memory.TransitionFragmentManager
+import app.ui.insets.EdgeToEdge
+import javax.inject.Inject
+import app.listeners.ClickDispatcher
+import logging.Logger
+import mvi.ViewModelFactory
+import navigation.flowNavigation
+import toothpick.config.Module
+import viewbinding.Router
+import viewbinding.Screen
+import app.alerts.AppFeatureUtils
+
+internal class BookingFlowFragment : FlowFragment(R.layout.fragment_booking_flow) {
+    companion object;
+
+    private val binding by FragmentViewBindingProperty { fragment: Fragment ->
+        FragmentBookingFlowBinding.bind(fragment.requireView())
+    }
+
+    @field:FlowNavigation
+    @Inject lateinit var parentRouter: Router
+
+    private var parentRibScopeName: String by FragmentArgumentDelegate()
+    internal var bookingFlowArgs: com.privovik.squire.screens.booking_flow_v3.booking.data.BookingFlowArgs by FragmentArgumentDelegate()
+
+    override fun createFlowState(): Screen = bookingScreenDelegate
+    override fun viewModel(): BookingFlowViewModel = viewModelDelegate
+
+    override fun childFragmentContainers(): Map<Class<out EffektFragment<*, *, *>>, ViewGroup?> = mapOf(
+        BookingCartBottomSheetFragment::class.java to binding.cartContainer
+    )
+
+    /**
+     * An empty scope-name argument falls back to the default scope name.
+     */
+    override fun scopeName(): Any? = parentRibScopeName.ifEmpty { super.scopeName() }
+
+    private val viewModelDelegate: BookingFlowViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        AppFeatureUtils.obtainViewModel(
+            this,
+            ViewModelFactory(scope(), this),
+            BookingFlowViewModel::class.java
+        )
+    }
+
+    private val bookingScreenDelegate: BookingFlowScreen by lazy { BookingFlowScreen(this) }
+
+    /**
+     * The overlay navigator must already be set up when modules are requested, otherwise the
+     * non-null assertion throws.
+     */
+    override fun getToothpickModules(): Array<Module> = super.getToothpickModules() +
+        BookingFlowModule(this) +
+        overlayFlowNavigator!!.scopeModules()
+
+    override val effects: FragmentEffects = FragmentEffects.Empty
+
+    override val animations: AnimationSet = AnimationSet(
+        Slide(Gravity.BOTTOM).apply { duration = 250L },
+        HoldBackgroundTransition().apply { duration = 250L },
+        HoldBackgroundTransition().apply { duration = 250L },
+        Slide(Gravity.BOTTOM).apply { duration = 250L }
+    )
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Registered in onCreate so the listener is in place before any child fragment attaches,
+        // including ones restored from saved state.
+        childFragmentManager.addFragmentOnAttachListener(PostponedTransitionListener(this))
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // The entry transition waits only when no child is in the container yet; after recreation
+        // the child already exists and nothing needs to load before animating.
+        if (childFragmentManager.findFragmentById(com.privovik.entities.R.id.container) == null) {
+            postponeEnterTransition()
+        }
+
+        return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The second argument selects which click action the shared listener runs.
+        with (binding.header.includeToolbar) {
+            // Both toolbar buttons pass the same action code, so the chevron and the close button
+            // trigger the same handling.
+            chevronButton.setOnClickListener(ClickDispatcher(this@BookingFlowFragment, 11))
+            closeButton.setOnClickListener(ClickHandler(this@BookingFlowFragment, 11))
+        }
+
+        childFragmentManager.addOnBackStackChangedListener(FragmentBackStackListener(this))
+    }
+
+    override fun applyWindowInsets() {
+        val appBar = binding.header.root
+        EdgeToEdge.enableEdgeToEdgeWithoutInsets(appBar)
+    }
+
+    /**
+     * Overlays go into their own container, separate from the main content container.
+     */
+    private val overlayFlowNavigator by flowNavigation(
+        { TransitionFragmentManager(this, R.id.overlayContainer, false) },
+        BookingOverlay::class.java
+    )
+
+    override fun renderState(state: Any) {
+        state as BookingFlow.State
+
+        with (binding.header.root) {
+            setLiftOnScroll(state.screenInput.liftOnScroll)
+        }
+
+        with (binding.header.includeToolbar) {
+            title.setResolvedText(state.screenInput.title)
+            progressBar.isVisible = state.screenInput.showProgress
+
+            // Close button on the first screen, otherwise a back chevron in the toolbar's color mode.
+            val chevronId = if (bookingScreenDelegate.backStack.isEmpty()) {
+                R.id.with_close
+            } else {
+                when (state.screenInput.titleColorMode) {
+                    BookingFlow.Toolbar.TitleColorMode.Normal -> R.id.with_normal_chevron
+                    else -> R.id.with_gray_chevron
+                }
+            }
+            // The toolbar is only switched when the target state differs, which avoids restarting
+            // a transition on every render.
+            if (root.currentState != chevronId) {
+                try {
+                    val progress = root.progress
+                    // A transition stopped partway through is first snapped to its end, so the
+                    // switch to the new state starts from a settled state.
+                    if (progress != 0f && progress != 1f) {
+                        root.progress = 1F
+                    }
+
+                    root.O(chevronId)
+                } catch (e: Exception) {
+                    Logger.e(e)
+                }
+            }
+        }
+
+        // The event is consumed once, so the map is expanded one time and not again on later
+        // renders of the same state.
+        state.expandMap?.getContentIfNotHandled()?.let {
+            dispatch(BookingFlow.Input.ExpandBookingMap(it, binding.mapContainer))
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.privovik.squire.screens.booking_flow_v3.cart
+
+import androidx.lifecycle.SavedStateHandle
+import booking.cart.bottomsheet.CurrentScreenEffects
+import booking.cart.bottomsheet.InputsEffects
+import booking.cart.bottomsheet.OverlayEffects
+import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingInfo
+import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingOrderSelection
+import app.util.Effects
+import javax.inject.Inject
+import app.mvi.MviViewModel
+
+/**
+ * The starting state has an empty order selection and no screen or overlay; isLoading keeps its
+ * State default.
+ */
+class BookingCartViewModel @Inject constructor(
+    savedStateHandle: SavedStateHandle,
+    deps: BookingCart.Deps,
+) : MviViewModel<BookingCart.State, BookingCart.Msg, BookingCart.Deps>(
+    initialValue = Effects.withEffects(
+        BookingCart.State(
+            bookingInfo = BookingInfo(BookingOrderSelection()),
+            currentScreen = null,
+            overlay = null,
+        ),
+        setOf(
+            InputsEffects,
+            CurrentScreenEffects,
+            OverlayEffects,
+        )
+    ),
+    initial = BookingCartInitialEffects,
+    update = BookingCartUpdateReference(),
+    deps = deps,
+    handle = savedStateHandle,
+)

@@ -1,0 +1,48 @@
+package com.privovik.squire.screens.booking_flow_v3.choose_barber
+
+import androidx.lifecycle.SavedStateHandle
+import app.booking.barber.DepsOutputSelector
+import app.mvi.MviViewModel
+import app.navigation.UrlIntentOrFragmentFactory
+import app.navigation3.NewRootEffects
+import app.util.withEffect
+import app.util.withEffects
+import com.privovik.squire.screens.booking_flow_v3.choose_barber.selection.BookingChooseBarberSelection
+import com.privovik.squire.screens.booking_flow_v3.choose_barber.selection.data.BookingChooseBarberSelectionArgs
+import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNex
+import iy.f0_2
+import javax.inject.Inject
+import location.LocationFilterData
+
+class BookingChooseBarberFlowViewModel @Inject constructor(
+    savedStateHandle: SavedStateHandle,
+    deps: BookingChooseBarberFlow.Deps
+) :
+    MviViewModel<BookingChooseBarberFlow.State, BookingChooseBarberFlow.Msg, BookingChooseBarberFlow.Deps>(
+        withEffect(
+            BookingChooseBarberFlow.State,
+            NewRootEffects(
+                LocationFilterData(
+                    factory = UrlIntentOrFragmentFactory(BookingChooseBarberSelectionArgs(deps.args.shop), 1)
+                ),
+                DepsOutputSelector.instance
+            )
+        ),
+        { s -> withEffects(s, f0_2.c) },
+        BookingChooseBarberFlow::update,
+        deps,
+        savedStateHandle
+    ),
+    BookingChooseCyneNex.ParentListener,
+    BookingChooseBarberSelection.ParentListener {
+
+    // Overloads differ only by parameter type; each wraps the output in its own Msg so update can
+    // tell the sources apart.
+    override fun onOutput(output: BookingChooseCyneNex.Output) {
+        dispatch(BookingChooseBarberFlow.Msg.OnBarberUnlockedOutput(output))
+    }
+
+    override fun onOutput(output: BookingChooseBarberSelection.Output) {
+        dispatch(BookingChooseBarberFlow.Msg.OnBarberSelectionOutput(output))
+    }
+}

@@ -1,0 +1,119 @@
+package com.privovik.squire.screens.booking_flow_v3.choose_location.flow
+
+import androidx.lifecycle.SavedStateHandle
+import app.booking.mapping2.SendToolbarInputEffect
+import app.booking.mapping2.UpdateCurrentScreenEffect
+import app.booking.chooselocation2.ChooseLocationListener
+import app.booking.chooselocation2.LocationEvent2
+import chooselocationflow.ChooseLocationCurrentScreenGetter
+import app.booking.chooselocation.ChooseLocationNotifyParent
+import chooselocationflow.ChooseLocationRouterGetter
+import chooselocationflow.ChooseLocationRouterReader
+import chooselocationflow.ChooseLocationSendEvent
+import chooselocationflow.ChooseLocationToolbarInputsGetter
+import com.privovik.SquireDapper.R
+import com.privovik.features.permissions.Permissions
+import com.privovik.resources.Text
+import com.privovik.squire.screens.booking_flow_v3.booking.BookingFlow
+import com.privovik.squire.screens.booking_flow_v3.booking.data.CurrentScreen
+import javax.inject.Inject
+import app.mvi.MviViewModel
+import app.navigation3.FilterMapper
+import app.navigation3.NewRootEffects
+import app.navigation.PermissionsScreenLambda
+import permissionrequest.PermissionRequests
+import permissionscreen.LocationFilterData
+import permissiontype.PermissionType
+import upd.withEffect
+import upd.withEffects
+
+/**
+ * Starts with an empty State plus a NewRootEffects that sets up the root location-filter screen
+ * with the PermissionRequests requests and reads the router.
+ */
+class BookingChooseLocationFlowViewModel @Inject constructor(
+    savedStateHandle: SavedStateHandle,
+    deps: BookingChooseLocationFlow.Deps
+) : MviViewModel<BookingChooseLocationFlow.State, BookingChooseLocationFlow.Msg, BookingChooseLocationFlow.Deps>(
+    state = withEffect(
+        BookingChooseLocationFlow.State(),
+        NewRootEffects(
+            LocationFilterData(requests = PermissionRequests),
+            ChooseLocationRouterReader
+        )
+    ),
+    render = { withEffects(it, emptySet()) },
+    messageReactor = { msg, state ->
+        when (msg) {
+            is BookingChooseLocationFlow.Msg.MsgStart -> withEffects(
+                state,
+                setOf(
+                    SendToolbarInputEffect(
+                        BookingFlow.ToolbarInput.UpdateTitle(Text.ResText(R.string.choose_location)),
+                        ChooseLocationToolbarInputsGetter
+                    ),
+                    UpdateCurrentScreenEffect(CurrentScreen.ChooseLocation, ChooseLocationCurrentScreenGetter)
+                )
+            )
+            is BookingChooseLocationFlow.Msg.PermissionsOutput -> when (msg.output) {
+                is Permissions.PermissionsResult.Granted -> withEffect(
+                    state,
+                    ChooseLocationSendEvent(PermissionRequests.Empty)
+                )
+            }
+            is BookingChooseLocationFlow.Msg.ChooseLocationOutput -> when (val output =
+                msg.output) {
+                is LocationEvent2.LocationSelected -> withEffect(
+                    state,
+                    ChooseLocationNotifyParent(
+                        BookingChooseLocationFlow.Action.LocationSelected(output.shop)
+                    )
+                )
+                is LocationEvent2.Dismissed -> withEffect(
+                    state,
+                    ChooseLocationNotifyParent(BookingChooseLocationFlow.Action.Dismissed)
+                )
+                is LocationEvent2.Cleared -> withEffect(
+                    state,
+                    FilterMapper(
+                        LocationFilterData(
+                            requests = PermissionsScreenLambda(PermissionType.LOCATION)
+                        ), false, ChooseLocationRouterGetter
+                    )
+                )
+                is LocationEvent2.LocationsFilteredChanged -> withEffect(
+                    state,
+                    ChooseLocationNotifyParent(
+                        BookingChooseLocationFlow.Action.LocationsFilteredChanged(
+                            output.locationFilter,
+                            output.locations
+                        )
+                    )
+                )
+            }
+        }
+    },
+    initState = deps,
+    savedStateHandle = savedStateHandle
+), ChooseLocationListener, Permissions.PermissionsProvider {
+
+    // MsgStart is dispatched only after super.collectEffects, so the title and current-screen
+    // effects it emits have a running collector.
+    override fun collectEffects() {
+        super.collectEffects()
+        dispatch(BookingChooseLocationFlow.Msg.MsgStart)
+    }
+
+    // Permission results are turned into messages so that they are handled in the reactor like any
+    // other input.
+    override fun onPermissionsResult(output: Permissions.PermissionsResult) {
+        dispatch(BookingChooseLocationFlow.Msg.PermissionsOutput(output))
+    }
+
+    // Every location screen event goes through the reactor; Cleared sends the user back to the
+    // location permission screen, and the other events are passed to the parent as Actions.
+    override fun onChooseLocationOutput(output: LocationEvent2) {
+        dispatch(BookingChooseLocationFlow.Msg.ChooseLocationOutput(output))
+    }
+
+}

@@ -1,0 +1,41 @@
+package com.privovik.squire.screens.booking_flow_v3.choose_location.main
+
+import app.booking.chooselocation2.BookingChooseLocationBootstrap
+import app.booking.chooselocation2.SubscribeToInputs
+import app.booking.chooselocation2.SubscribeToShopsUpdate
+import com.privovik.mvu.v2.Upd
+import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation.Deps
+import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation.Msg
+import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation.State
+import utils.AppUtils
+
+/**
+ * Builds the starting state from repository and config values, and starts the bootstrap, input and
+ * shop subscriptions alongside it.
+ */
+class InitialStateProvider(private val deps: Deps) : (State) -> Upd<State, Msg, Deps> {
+
+    override fun invoke(p1: State): Upd<State, Msg, Deps> {
+        val args = deps.args
+        val shopsRepository = deps.shopsRepository
+        val configProvider = deps.configProvider
+
+        // Taken from the cache when this runs, so the count can be stale until the shops
+        // subscription reports changes.
+        val shopsCount = shopsRepository.cache.count()
+        val enableEvcharger = args.evChargerEnabled
+        val featureEnabled = AppUtils.isFeatureEnabled(4, configProvider)
+        val nextState = State(
+            featureEnabled = featureEnabled,
+            rootEvChargerEnabled = enableEvcharger,
+            shopsCount = shopsCount
+        )
+        // A set, so each start effect is present once.
+        val startEffects = setOf(
+            BookingChooseLocationBootstrap,
+            SubscribeToInputs,
+            SubscribeToShopsUpdate
+        )
+        return Upd(nextState, startEffects)
+    }
+}

@@ -1,0 +1,55 @@
+package com.privovik.squire.screens.booking_flow_v3.choose_location.map
+
+import androidx.lifecycle.SavedStateHandle
+import com.privovik.squire.screens.booking_flow_v3.choose_location.map.data.BookingMapArgs
+import domain.Permission
+import app.effects.Update
+import java.util.UUID
+import javax.inject.Inject
+import app.booking.location.SubscribeToInputs
+import app.booking.location.SubscribeToLocationInfoOutputs
+import app.booking.location.SubscribeToShopsUpdate
+import app.mvi.MviViewModel
+import permissions.PermissionManager
+import permissions.PermissionState
+
+/**
+ * The same three subscriptions are started here and again by RestoreFunctionRef, so a restored
+ * screen listens to the same sources as a new one.
+ */
+class BookingMapViewModel @Inject constructor(
+  savedStateHandle: SavedStateHandle,
+  deps: BookingMap.Deps,
+) : MviViewModel<BookingMap.State, BookingMap.Input, BookingMap.Deps>(
+  initial = Update(
+    state = initialState(deps.args, deps.permissionManager),
+    effects = setOf(
+      SubscribeToShopsUpdate,
+      SubscribeToInputs,
+      SubscribeToLocationInfoOutputs,
+    )
+  ),
+  restoreFunction = RestoreFunctionRef(BookingMap),
+  updateFunction = UpdateFunctionRef(BookingMap),
+  deps = deps,
+  savedState = savedStateHandle
+) {
+  private companion object {
+
+    /**
+     * Builds the first state: the map starts Minimized, and the permission flag is read once here
+     * from the current permission state.
+     */
+    fun initialState(args: BookingMapArgs, permissionManager: PermissionManager) =
+      BookingMap.State(
+        uid = UUID.randomUUID().toString(),
+        args = args,
+        appearanceState = BookingMap.State.AppearanceState.Minimized,
+        hasLocationPermission = permissionManager.checkPermission(Permission.LOCATION) == PermissionState.GRANTED,
+        searchThisAreaState = when (args) {
+          is BookingMapArgs.JustOneShop -> BookingMap.SearchThisAreaState.HiddenAlways
+          is BookingMapArgs.AllShops -> BookingMap.SearchThisAreaState.Hidden
+        }
+      )
+  }
+}

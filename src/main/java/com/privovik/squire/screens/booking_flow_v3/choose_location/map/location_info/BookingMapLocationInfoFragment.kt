@@ -1,0 +1,178 @@
+package com.privovik.squire.screens.booking_flow_v3.choose_location.map.location_info
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.core.view.isVisible
+import androidx.navigation.actionButtonText
+import androidx.navigation.buildPhotoItems
+import androidx.navigation.getAdjustedSpanSize
+import androidx.recyclerview.widget.GridLayoutManager
+import app.delegates.fragmentLifecycleVar
+import app.delegates.fragmentLifecycleWeakVar
+import app.mvi.ViewModelFactory
+import app.ui.adapter.delegate.PhotoDelegate
+import app.ui.insets.enableEdgeToEdge
+import app.ui.list.setupList
+import app.ui.text.setResolvedText
+import app.viewmodel.obtainViewModel
+import booking.aboutlocation.PhotoCellViewBinder
+import booking.aboutlocation.PhotoDelegateBinder
+import booking.aboutlocation.PhotoItemTypeMatcher
+import booking.aboutlocation.PhotoParentInflaterFactory
+import bottomsheet.BottomSheetState
+import com.privovik.SquireDapper.R
+import com.privovik.common.presentation.fragments.bottom_sheet.BottomSheetFragment
+import com.privovik.common.presentation.fragments.bottom_sheet.logic.SquireBottomSheetBehavior
+import com.privovik.common.utils.FragmentViewBindingProperty
+import com.privovik.resources.Text
+import com.privovik.squire.databinding.FragmentBookingAboutLocationBinding
+import com.google.android.gms.maps.model.LatLng
+import deeplink.approxShopDistanceText
+import deeplink.formatDistance
+import kotlin.math.asin
+import kotlin.math.cos
+import kotlin.math.sin
+import kotlin.math.sqrt
+
+/**
+ * Bottom sheet showing information about a shop location on the map.
+ */
+class BookingMapLocationInfoFragment : BottomSheetFragment(R.layout.fragment_booking_about_location) {
+
+    companion object
+
+    /**
+     * Created on first access, so the view model is built only when the fragment first needs it.
+     */
+    private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
+        obtainViewModel(this, ViewModelFactory(scope, this), BookingMapLocationInfoViewModel::class.java)
+    }
+
+    /**
+     * Binds to mainContentView, so it must be read only after the sheet's content view exists.
+     */
+    private val binding by FragmentViewBindingProperty { _: BookingMapLocationInfoFragment ->
+        FragmentBookingAboutLocationBinding.bind(mainContentView!!)
+    }
+
+    // Last rendered state, read by the span size lookup of the photo grid.
+    private var lastState by fragmentLifecycleWeakVar<BookingMapLocationInfo.State>()
+
+    private val appearanceHelper by fragmentLifecycleVar {
+        // Needs the sheet behaviour, so it must be first read after onSheetCreated has supplied
+        // one.
+        BookingAboutLocationAppearanceHelper(binding, behavior!!)
+    }
+
+    override fun getViewModel(): BookingMapLocationInfoViewModel {
+        return viewModel
+    }
+
+    override fun onSheetCreated(behavior: SquireBottomSheetBehavior<FrameLayout>, container: ViewGroup) {
+        super.onSheetCreated(behavior, container)
+        // Opens the sheet in its default state before render decides whether to collapse it or
+        // show it compact.
+        behavior.applyState(BottomSheetState.DEFAULT)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // Set before super.onCreateView, so the base sheet leaves state changes to this fragment.
+        manualSheetState = true
+        return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // With dismissal, the close view and the back callback all off, the sheet can only be
+        // hidden by render collapsing it.
+        isDismissible = false
+        with(binding) {
+            closeView.isVisible = false
+            backPressedCallback?.isEnabled = false
+            actionButton.setOnClickListener { dispatch(BookingMapLocationInfo.Msg.OnChooseConfirmed) }
+            val photoDelegate = PhotoDelegate(
+                PhotoCellViewBinder,
+                PhotoItemTypeMatcher(),
+                PhotoDelegateBinder,
+                PhotoParentInflaterFactory,
+            )
+            list.trimRecycledPools(photoDelegate)
+            setupList(list)
+            val layoutManager = GridLayoutManager(view.context, 2).also {
+                it.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+                    override fun getSpanSize(position: Int): Int {
+                        // Photos on this sheet are always laid out as for a non-flagship shop.
+                        val isFlagship = false
+                        return getAdjustedSpanSize(
+                            isFlagship,
+                            lastState?.shopInfo,
+                            list.adapter.itemCount,
+                            position,
+                        )
+                    }
+                }
+            }
+            list.layoutManager = layoutManager
+        }
+    }
+
+    override fun setupInsets() {
+        binding.buttonsContainer.enableEdgeToEdge()
+        binding.list.enableEdgeToEdge()
+    }
+
+    override fun render(model: BookingMapLocationInfo.State) {
+        if (model.shopInfo == null) {
+            // A null shopInfo, for example after Reset, collapses the sheet without touching the
+            // views or lastState.
+            appearanceHelper!!.collapseSheet()
+        } else {
+            appearanceHelper!!.showSheetInCompactMode()
+            // Updated only when a shop is shown, so after a collapse the grid's span lookup still
+            // sees the last shown shop.
+            lastState = model
+            binding.title.setResolvedText(model.shopInfo?.name?.let { Text.PlainText(it) })
+            val description = model.shopInfo?.alias?.let { Text.PlainText(it) }
+            binding.description.setResolvedText(description)
+            binding.description.isVisible = description != null
+
+            val shopInfo = model.shopInfo
+            val shopLatLon = shopInfo?.latLon
+            val userLocation = model.currentUserLocation
+            val distanceTo: Text? = when {
+                // Without shop coordinates the distance text is null and the view is hidden.
+                shopLatLon == null -> null
+                userLocation != null -> {
+                    // Great-circle (haversine) distance between the shop and the user, in km
+                    val shopLatLng = LatLng(shopLatLon.lat, shopLatLon.lon)
+                    val userLatLng = LatLng(userLocation.lat, userLocation.lon)
+                    // 6.371009E06 is the Earth's mean radius in metres. For example, a difference
+                    // of 1 degree of latitude gives about 111.2 km, or about 69.1 miles.
+                    val shopLat = Math.toRadians(shopLatLng.latitude)
+                    val shopLng = Math.toRadians(shopLatLng.longitude)
+                    val userLat = Math.toRadians(userLatLng.latitude)
+                    val deltaLng = shopLng - Math.toRadians(userLatLng.longitude)
+                    val sinHalfLat = sin((shopLat - userLat) * 0.5)
+                    val sinHalfLng = sin(deltaLng * 0.5)
+                    val lngTerm = cos(shopLat) * (sinHalfLng * sinHalfLng)
+                    val distanceKm =
+                        asin(sqrt(cos(userLat) * lngTerm + sinHalfLat * sinHalfLat)) * 2.0 * 6.371009E06 / 1000.0
+                    // km to miles
+                    formatDistance(distanceKm / 1.609344, false)
+                }
+
+                else -> approxShopDistanceText(shopInfo!!.shop, true)
+            }
+            binding.distance.setResolvedText(distanceTo)
+            binding.distance.isVisible = distanceTo != null
+            binding.actionButton.setText(actionButtonText(model.shopInfo))
+            binding.topLine.isVisible = !model.shopInfo?.photos.isNullOrEmpty()
+            // The list is fed even when there are no photos; topLine above is shown only when
+            // photos exist.
+            binding.list.submitItems(buildPhotoItems(false, model.shopInfo), null)
+        }
+    }
+}

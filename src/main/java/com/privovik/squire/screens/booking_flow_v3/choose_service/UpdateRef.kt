@@ -1,0 +1,146 @@
+package com.privovik.squire.screens.booking_flow_v3.choose_service
+
+import booking.chooseservice.BlockingMode
+import booking.chooseservice.BookingChooseServiceFactory
+import booking.chooseservice.ChooseServiceAction
+import booking.chooseservice.ChooseServiceReducer
+import chooseservice.DefaultScreenCallback
+import chooseservice.Navigation
+import chooseservice.NavigationEffect
+import chooseservice.SelectionScreenCallback
+import chooseservice.StartedScreenCallback
+import chooseservice.ToolbarProgressCallback
+import chooseservice.ToolbarTitleCallback
+import com.privovik.SquireDapper.R
+import com.privovik.common.event.Event
+import com.privovik.resources.Text
+import com.privovik.squire.screens.booking_flow_v3.booking.BookingFlow
+import com.privovik.squire.screens.booking_flow_v3.booking.data.CurrentScreen
+import app.booking.mapping2.SendToolbarInputEffect
+import app.booking.mapping2.UpdateCurrentScreenEffect
+import kotlin.jvm.internal.FunctionReference
+import mvu.Upd
+import chooseservice2.ServiceInfoData
+import updates.withEffect
+import updates.withEffects
+
+private typealias Update = Upd<BookingChooseService.State, ChooseServiceAction>
+
+object UpdateRef : FunctionReference(2, ChooseServiceReducer, ChooseServiceReducer::class.java, "update", "update(Lcom/privovik/squire/screens/booking_flow_v3/choose_service/BookingChooseService\$Msg;Lcom/privovik/squire/screens/booking_flow_v3/choose_service/BookingChooseService\$State;)Lcom/privovik/mvu/v2/Upd;", 0), (ChooseServiceAction, BookingChooseService.State) -> Update {
+
+    override fun invoke(msg: ChooseServiceAction, state: BookingChooseService.State): Update = when (msg) {
+        is ChooseServiceAction.Navigate -> withEffect(state, NavigationEffect(Navigation.Next))
+        is ChooseServiceAction.ServicesLoaded -> {
+            // Loading and content can both be set at once: a refresh may still carry the earlier
+            // service list.
+            val lce = msg.servicesLce
+            val services = lce.content
+            val blockingMode = when {
+                // Order matters: a load that already has services, or a screen that already shows
+                // some, spins without blocking; only a load with nothing to show blocks.
+                lce.isLoading && !services.isNullOrEmpty() -> BlockingMode.NON_BLOCKING
+                lce.isLoading && state.services.isEmpty() -> BlockingMode.BLOCKING
+                lce.isLoading -> BlockingMode.NON_BLOCKING
+                else -> BlockingMode.NONE
+            }
+            val warning = when {
+                // A pending error outranks the empty warning, even when the list is also empty.
+                lce.lsToReadAfterRender != null -> BookingChooseService.Warning.Error
+                !lce.isLoading && services.isNullOrEmpty() -> BookingChooseService.Warning.Empty
+                else -> null
+            }
+            // A null content keeps the previous list, so an error during refresh does not clear
+            // the shown services.
+            val servicesToPass = services ?: state.services
+            // Services without a category add nothing; each category appears once, in order of
+            // first appearance.
+            val categories = servicesToPass.mapNotNull { it.category }.distinct()
+            withEffect(
+                state.copy(
+                    services = servicesToPass,
+                    blockingMode = blockingMode,
+                    categories = categories,
+                    warning = warning
+                ),
+                SendToolbarInputEffect(BookingFlow.ToolbarInput.UpdateProgress(blockingMode == BlockingMode.NON_BLOCKING), ToolbarProgressCallback)
+            )
+        }
+        is ChooseServiceAction.ServiceSelected -> msg.serviceId.let { serviceId ->
+            val updated = if (state.selectedServices.any { it.id == serviceId }) {
+                // Selecting an already selected service toggles it off, in single-select mode too.
+                state.selectedServices.filterNot { it.id == serviceId }
+            } else {
+                // Throws if the id is not among the loaded services.
+                val service = state.services.find { it.id == serviceId }!!
+                // In single-select mode a new choice replaces any earlier selection instead of
+                // adding to it.
+                if (state.multiSelect) state.selectedServices + service else listOf(service)
+            }
+            ChooseServiceReducer.reduce(state, updated)
+        }
+        is ChooseServiceAction.ServicePointSelected -> withEffects(
+            state.copy(
+                serviceInfoData = Event(ServiceInfoData(msg.servicePoint, state.selectedServices.isNotEmpty())),
+            ),
+            emptySet()
+        )
+        is ChooseServiceAction.CategorySelected -> withEffects(
+            state.copy(
+                selectedCategory = state.categories?.firstOrNull { it.name == msg.categoryName },
+            ),
+            emptySet()
+        )
+        is ChooseServiceAction.BackClicked -> ChooseServiceReducer.reduce(state, emptyList())
+        is ChooseServiceAction.DismissDialog -> when (state.warning) {
+            is BookingChooseService.Warning.Empty -> withEffects(
+                state.copy(
+                    warning = null,
+                ),
+                emptySet()
+            )
+            is BookingChooseService.Warning.Error -> withEffect(
+                state.copy(
+                    warning = null,
+                ),
+                BookingChooseServiceFactory
+            )
+            else -> withEffects(state, emptySet())
+        }
+        is ChooseServiceAction.Started -> {
+            // Gray title while anything is selected, normal when nothing is.
+            val newTitle = if (state.selectedServices.isEmpty()) BookingFlow.Toolbar.TitleColorMode.Normal else BookingFlow.Toolbar.TitleColorMode.Gray
+            withEffects(
+                state, setOf(
+                    SendToolbarInputEffect(
+                        input = BookingFlow.ToolbarInput.UpdateTitle(
+                            title = Text.ResText(R.string.choose_service),
+                            colorMode = newTitle,
+                        ),
+                        ToolbarTitleCallback
+                    ),
+                    UpdateCurrentScreenEffect(CurrentScreen.ChooseService(false), StartedScreenCallback)
+                )
+            )
+        }
+        is ChooseServiceAction.ResetSelection -> {
+            // Keeps only the first selected service; throws if nothing is selected.
+            ChooseServiceReducer.reduce(state, listOf(state.selectedServices[0]))
+        }
+        is ChooseServiceAction.RetryClicked -> withEffects(state.copy(forceBlockingLoadingOnce = true), emptySet())
+        is ChooseServiceAction.ListRendered -> withEffects(state.copy(forceBlockingLoadingOnce = false), emptySet())
+        is ChooseServiceAction.ServiceDeselected -> withEffect(
+            state,
+            UpdateCurrentScreenEffect(
+                screen = CurrentScreen.ChooseService(withSelection = true),
+                SelectionScreenCallback
+            )
+        )
+        is ChooseServiceAction.ScreenShown -> withEffect(
+            state,
+            UpdateCurrentScreenEffect(
+                screen = CurrentScreen.ChooseService(withSelection = false),
+                DefaultScreenCallback
+            )
+        )
+    }
+}

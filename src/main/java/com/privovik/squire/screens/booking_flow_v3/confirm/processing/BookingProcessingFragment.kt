@@ -1,0 +1,165 @@
+package com.privovik.squire.screens.booking_flow_v3.confirm.processing
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.RawRes
+import androidx.lifecycle.lifecycleScope
+import bottomsheet.ExpandedBottomSheetAppearance
+import com.privovik.SquireDapper.R
+import com.privovik.common.presentation.fragments.bottom_sheet.BottomSheetFragment
+import com.privovik.common.presentation.fragments.bottom_sheet.logic.SquireBottomSheetBehavior
+import com.privovik.common.utils.FragmentViewBindingProperty
+import com.privovik.resources.Color
+import com.privovik.resources.Text
+import com.privovik.squire.databinding.FragmentBookingProcessingBinding
+import core.obtainViewModel
+import delegates.fragmentLifecycleVar
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import lottie.awaitAnimationEnd
+import app.mvi.ViewModelFactory
+import scrim.ScrimInfo
+import app.ui.scroll.DimensionUtils
+import app.createaccount.awaitEnd
+
+internal class BookingProcessingFragment : BottomSheetFragment(layoutRes = R.layout.fragment_booking_processing) {
+
+    private val viewModel: BookingProcessingViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        obtainViewModel(this, ViewModelFactory(scope = scope, fragment = this), BookingProcessingViewModel::class.java)
+    }
+
+    private val binding by FragmentViewBindingProperty { fragment: BookingProcessingFragment ->
+        FragmentBookingProcessingBinding.bind(fragment.contentView!!)
+    }
+
+    private val sheetListener = ExpandedBottomSheetAppearance()
+
+    override val backgroundColor: Color = Color.ThemeColor(android.R.attr.colorBackground)
+
+    private var animationJob: Job? by fragmentLifecycleVar(
+        deinitOnDestroy = { it.cancel() }
+    )
+
+    private suspend fun animateSlideDown() {
+        // Slides the content down 48 dp over 500 ms, then waits for the animation to end so the
+        // next step starts after it.
+        binding.contentLayout
+            .animate()
+            .translationY(DimensionUtils.dpToPx(48f, resources))
+            .setDuration(500L)
+            .apply { start() }
+            .awaitEnd()
+    }
+
+    private suspend fun playAnimation(@RawRes animationRes: Int) {
+        binding.lottieView.setAnimation(animationRes)
+        binding.lottieView.playAnimation()
+        binding.lottieView.awaitAnimationEnd()
+    }
+
+    private suspend fun shrinkIndicator() {
+        // Scales the progress bar to zero over 500 ms before the result animation plays.
+        binding.progressBar
+            .animate()
+            .scaleX(0f)
+            .scaleY(0f)
+            .setDuration(500L)
+            .apply { start() }
+            .awaitEnd()
+    }
+
+    // Fades out the whole bottom sheet container, not only this screen's content
+    private suspend fun fadeOutContent() {
+        // Non-null assertion: this runs only inside the view lifecycle scope, while the sheet
+        // binding exists.
+        sheetBinding!!
+            .root
+            .animate()
+            .alpha(0f)
+            .setDuration(500L)
+            .apply { start() }
+            .awaitEnd()
+    }
+
+    private suspend fun fadeOutStatus() {
+        // Leaves the status text on screen for 1.3 s before its 0.3 s fade, so the result can be
+        // read.
+        delay(1300L)
+        binding.statusView
+            .animate()
+            .alpha(0f)
+            .setDuration(300L)
+            .apply { start() }
+            .awaitEnd()
+    }
+
+    private suspend fun showStatusText(text: Text) {
+        // Short pause so the text appears after the failure animation has finished, not at the
+        // same moment.
+        delay(250L)
+        binding.statusView.text = text.buildText(requireContext())
+    }
+
+    override fun setupBehavior(behavior: SquireBottomSheetBehavior<*>, container: ViewGroup) {
+        super.setupBehavior(behavior, container)
+
+        behavior.addBottomSheetCallback(sheetListener)
+        // The scrim does not block touches below the sheet, and with dragging turned off here and
+        // isDismissible false, the sheet stays open until the view model closes it.
+        behavior.scrimInfo = ScrimInfo.Default.withBlocksInteractionBelow(false)
+        behavior.setDraggable(false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The job is kept so a later result can cancel this animation, and it is cancelled again
+        // when the fragment is destroyed.
+        animationJob = viewLifecycleOwner.lifecycleScope.launch {
+            playAnimation(R.raw.booking_processing)
+        }
+    }
+
+    override fun isDismissible(): Boolean = false
+
+    override fun provideViewModel(): BookingProcessingViewModel = viewModel
+
+    override fun render(state: BookingProcessing.State) {
+        // contentIfNotHandled lets each result run its finish sequence once, even when render is
+        // called again with the same state.
+        state.showFinishAnimation?.contentIfNotHandled?.let { result ->
+            when (result) {
+                is BookingProcessing.ProcessingResult.ProcessingFailed -> {
+                    viewLifecycleOwner.lifecycleScope.launch {
+                        // Stops the looping processing animation first, so it cannot overwrite the
+                        // failure animation set on the same Lottie view below.
+                        animationJob?.cancel()
+                        shrinkIndicator()
+                        playAnimation(R.raw.booking_processing_failed)
+                        showStatusText(result.alertText)
+                        fadeOutStatus()
+                        animateSlideDown()
+                        fadeOutContent()
+                        // Sent only after the whole sequence has run, so the screen closes and the
+                        // alert shows once the sheet is already invisible.
+                        viewModel.dispatch(BookingProcessing.Msg.OnBackAnimationFinished(result))
+                    }
+                }
+                is BookingProcessing.ProcessingResult.ProcessingSucceeded -> {
+                    viewLifecycleOwner.lifecycleScope.launch {
+                        animationJob?.cancel()
+                        shrinkIndicator()
+                        playAnimation(R.raw.booking_processing_succeeded)
+                        fadeOutStatus()
+                        animateSlideDown()
+                        fadeOutContent()
+                        viewModel.dispatch(BookingProcessing.Msg.OnBackAnimationFinished(result))
+                    }
+                }
+            }
+        }
+    }
+
+    companion object
+}

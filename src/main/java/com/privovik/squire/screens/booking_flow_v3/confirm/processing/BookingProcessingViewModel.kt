@@ -1,0 +1,98 @@
+package com.privovik.squire.screens.booking_flow_v3.confirm.processing
+
+import alerts.AlertType
+import androidx.lifecycle.SavedStateHandle
+import com.privovik.common.event.Event
+import core.ShowAlertEffect
+import app.mvi.MviViewModel
+import app.navigation3.ExitEffects
+import processing.CloseProcessingScreen
+import processing.InitEffects
+import app.booking.processing.NotifyParentEffect
+import processing.ProcessingAlertCallback
+import processing.ProcessingFinishedEffect
+import upd.effects
+import upd.withEffect
+import javax.inject.Inject
+
+internal class BookingProcessingViewModel @Inject constructor(
+    savedStateHandle: SavedStateHandle,
+    deps: BookingProcessing.Deps
+) : MviViewModel<BookingProcessing.State, BookingProcessing.Msg, BookingProcessing.Deps>(
+    initialState = BookingProcessing.State().withEffect(InitEffects.Default),
+    onRestored = { it.withEffect(InitEffects.Default) },
+    reduceAction = { action, state ->
+        when (action) {
+            is BookingProcessing.Msg.HandleInput -> {
+                when (val input = action.input) {
+                    is BookingProcessing.Output.ProcessingFinished -> {
+                        // Keeps the state at finish time in the effect, so its handler sees the
+                        // values from the moment processing ended.
+                        state.withEffect(
+                            ProcessingFinishedEffect(
+                                stateAtFinish = state,
+                                finishedResult = input.result
+                            )
+                        )
+                    }
+                }
+            }
+
+            is BookingProcessing.Msg.OnProcessingAnimationFinished -> {
+                state.withEffect(
+                    NotifyParentEffect(BookingProcessing.Effect.ProcessingAnimationFinished(
+                        processingResult = action.processingResult
+                    ))
+                )
+            }
+
+            is BookingProcessing.Msg.HandleProcessingResult -> {
+                when (val result = action.processingResult) {
+                    is BookingProcessing.ProcessingResult.ProcessingFailed -> {
+                        // The result is wrapped in a one-shot Event so the fragment plays the
+                        // finish animation once; effects are cleared here because no side effect
+                        // is needed until the animation ends.
+                        state.copy(
+                            showFinishAnimation = Event(result)
+                        ).effects(
+                            emptySet()
+                        )
+                    }
+                    is BookingProcessing.ProcessingResult.ProcessingSucceeded -> {
+                        state.copy(
+                            showFinishAnimation = Event(result)
+                        ).effects(
+                            emptySet()
+                        )
+                    }
+                }
+            }
+
+            is BookingProcessing.Msg.OnBackAnimationFinished -> {
+                // The screen exits for both results; only a failure also shows an alert.
+                val exitEffect = ExitEffects(CloseProcessingScreen)
+                when (val result = action.processingResult) {
+                    is BookingProcessing.ProcessingResult.ProcessingFailed -> {
+                        // The alert and the exit are sent together, so the error stays visible
+                        // after the processing screen has closed.
+                        state.effects(
+                            setOf(
+                                ShowAlertEffect(
+                                    alertText = result.alertText,
+                                    alertType = AlertType.Error,
+                                    onDismiss = ProcessingAlertCallback
+                                ),
+                                exitEffect
+                            )
+                        )
+                    }
+                    is BookingProcessing.ProcessingResult.ProcessingSucceeded -> {
+                        state.withEffect(exitEffect)
+                    }
+                }
+            }
+        }
+    },
+    deps = deps,
+    savedState = savedStateHandle
+)

@@ -1,0 +1,30 @@
+package com.privovik.squire.screens.booking_flow_v3.thank_you
+
+import androidx.lifecycle.SavedStateHandle
+import app.evtetro.ThankYouEffects
+import app.mvi.MviViewModel
+import app.util.Effects
+import com.privovik.squire.screens.booking_flow_v3.thank_you.PriviZa.Deps
+import com.privovik.squire.screens.booking_flow_v3.thank_you.PriviZa.Msg
+import com.privovik.squire.screens.booking_flow_v3.thank_you.PriviZa.State
+import javax.inject.Inject
+
+/**
+ * The initial state takes its args from Deps, and ThankYouEffects is added to every update that
+ * has no effects, so it runs alongside every state.
+ */
+class PriviZaViewModel @Inject constructor(
+    savedStateHandle: SavedStateHandle,
+    deps: Deps,
+) : MviViewModel<State, Msg, Deps>(
+    init = Effects.withEffect(
+        State(
+            priviZaArgs = deps.priviZaArgs,
+        ),
+        ThankYouEffects
+    ),
+    noEffectFunction = { Effects.withEffect(it, ThankYouEffects) },
+    updateFunction = PriviZa::update,
+    deps = deps,
+    savedState = savedStateHandle
+)

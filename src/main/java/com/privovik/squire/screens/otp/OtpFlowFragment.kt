@@ -1,0 +1,67 @@
+package com.privovik.squire.screens.otp
+
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import app.memory.TransitionFragmentManager
+import app.mvi.ViewModelFactory
+import app.otp.flow.OtpDismissAction
+import app.otp.flow.OtpModule
+import com.privovik.SquireDapper.R
+import com.privovik.common.presentation.fragments.bottom_sheet.BottomSheetFragment
+import com.privovik.common.presentation.fragments.bottom_sheet.logic.SquireBottomSheetBehavior
+import com.privovik.common.presentation.fragments.flow.SquireNavigator
+import com.privovik.common.utils.FragmentArgumentDelegate
+import com.privovik.squire.screens.otp.data.OtpFlowArgs
+import flow.flowNavigator
+import scrim.ScrimInfo
+import toothpick.config.Module
+
+class OtpFlowFragment : BottomSheetFragment(layoutId = R.layout.fragment_otp_flow) {
+
+    companion object
+
+    /**
+     * Lazily fetched from the ViewModelProvider, so the same ViewModel survives configuration
+     * changes; no locking since access stays on the main thread.
+     */
+    private val viewModel: OtpFlowViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        val vmFactory = ViewModelFactory(scope, this)
+        ViewModelProvider(this, vmFactory).get(OtpFlowViewModel::class.java)
+    }
+
+    internal var otpFlowArgs: OtpFlowArgs by FragmentArgumentDelegate()
+    
+    private val flowNavigator: SquireNavigator? by flowNavigator({
+        TransitionFragmentManager(this, com.privovik.entities.R.id.container)
+    })
+
+    override fun onSetupBehavior(
+        behavior: SquireBottomSheetBehavior,
+        container: ViewGroup
+    ) {
+        super.onSetupBehavior(behavior, container)
+
+        behavior.scrimInfo = ScrimInfo.Default.fromContext(requireContext())
+    }
+
+    /**
+     * Assumes flowNavigator is non-null by the time modules are requested; otherwise this throws.
+     */
+    override fun getModules() = arrayOf<Module>() + OtpModule(this) + flowNavigator!!.createModule()
+
+    override fun getViewModel() = viewModel
+
+    override fun render(state: OtpFlow.State) {
+
+        // Hideability is pushed on every render so the sheet only allows swipe-dismissal while the
+        // state permits it.
+        bottomSheetBehavior!!.setHideable(state.isHideable)
+
+        // Dismissal runs through OtpDismissAction rather than closing directly.
+        if (state.closeScreen) {
+            execute(OtpDismissAction(this))
+        }
+    }
+    
+    override fun onTeardown() = Unit
+}

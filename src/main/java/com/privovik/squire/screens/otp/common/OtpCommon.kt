@@ -1,0 +1,117 @@
+package com.privovik.squire.screens.otp.common
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.privovik.alerts.AlertShower
+import com.privovik.squire.data.features.customers.CurrentCustomerV3Repository
+import com.privovik.squire.data.network.error.ErrorDelegate
+import com.privovik.squire.screens.otp.common.data.OtpCommonArgs
+import com.privovik.squire.screens.otp.data.ChangeToConfirm
+import errors.Result
+import javax.inject.Inject
+
+object OtpCommon {
+
+    /**
+     * Receives results from an OTP screen; OtpFlowViewModel implements it to step through multiple
+     * changes.
+     */
+    interface ParentListener {
+        fun onOutput(otpOutput: Output)
+    }
+
+    sealed class Request2 {
+        object SendCode : Request2()
+        data class SendCodeResult(
+            val result: Result<Unit>
+        ) : Request2()
+
+        object Cancel : Request2()
+
+        data class VerifyCode(
+            val code: String,
+        ) : Request2()
+
+        data class VerifyCodeResult(
+            val result: Result<Unit>
+        ) : Request2()
+    }
+
+    /**
+     * Parcelable so it can survive process death; the fields must be read back in the same order
+     * writeToParcel writes them.
+     */
+    data class State(
+        val changeToConfirm: ChangeToConfirm,
+        val processingState: ProcessingState,
+    ) : Parcelable {
+
+        enum class ProcessingState {
+            InitialSentInProgress,
+            Idle,
+            Valid,
+            Invalid,
+            Processing,
+            ResentInProgress,
+            Resent
+        }
+
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            parcel.writeParcelable(changeToConfirm, flags)
+            // The enum is stored by name, so renaming a ProcessingState value makes previously
+            // saved state fail in valueOf.
+            parcel.writeString(processingState.name)
+        }
+
+        override fun describeContents(): Int {
+            return 0
+        }
+
+        companion object {
+            /**
+             * Android looks up CREATOR by this static field name through reflection, which is why
+             * JvmField is required and the unused warning is suppressed.
+             */
+            @JvmField
+            @Suppress("unused")
+            val CREATOR: Parcelable.Creator<State> = StateCreator()
+        }
+
+        class StateCreator : Parcelable.Creator<State> {
+            override fun createFromParcel(parcel: Parcel): State {
+                return State(
+                    changeToConfirm = parcel.readParcelable<ChangeToConfirm>(State::class.java.classLoader)!!,
+                    processingState = ProcessingState.valueOf(parcel.readString()!!),
+                )
+            }
+
+            override fun newArray(size: Int): Array<State?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
+
+    /**
+     * Reports what happened to a specific change, so the parent can ignore outputs that do not
+     * match the change it is currently showing.
+     */
+    sealed class Output {
+        data class IsProcessing(val processing: Boolean) : Output()
+        data class ChangeConfirmed(val change: ChangeToConfirm) : Output()
+        data class ChangeDeclined(val change: ChangeToConfirm) : Output()
+    }
+
+    interface CustomerUpdater {
+        suspend fun sendCode(phoneNumber: String): Result<Unit>
+        suspend fun verifyCode(code: String): Result<Unit>
+    }
+
+    class Deps @Inject constructor(
+        val args: OtpCommonArgs,
+        val customerUpdater: CustomerUpdater,
+        val currentCustomerV3Repository: CurrentCustomerV3Repository,
+        val parentListener: ParentListener,
+        val alertShowerInputs: AlertShower.AlertChannel,
+        val errorDelegate: ErrorDelegate,
+    )
+}

@@ -1,0 +1,49 @@
+package com.privovik.squire.screens.splash
+
+import app.splash.MainScreenLoadState
+import app.splash.SplashResultChannel
+import com.privovik.splash.SplashArgs
+import app.navigation.ArgsFragmentFactory
+import app.navigation.GenericFragmentFactory
+import flagship.FlagshipRibsHolderFragment
+import javax.inject.Inject
+import routes.Route
+import viewbinding.RouteCommand
+import viewbinding.Router
+
+class SplashShowingHelper @Inject constructor(
+    private val splashInputs: SplashResultChannel
+) {
+    /**
+     * This route targets FlagshipRibsHolderFragment; its simpleName is also passed to SplashArgs
+     * below.
+     */
+    private val logger = Route(
+        FlagshipRibsHolderFragment::class.java.simpleName,
+        GenericFragmentFactory<FlagshipRibsHolderFragment>()
+    )
+    private val splashCommand = Route(fragmentFactory = ArgsFragmentFactory(SplashArgs(logger.simpleName)))
+
+    @Volatile
+    var navigator: Router? = null
+
+    var started = false
+
+    /**
+     * Emits the loading state and routes to the splash screen when a navigator is set.
+     */
+    fun showSplash() {
+        // Returns early once started is set; this method never sets it, so the caller owns that
+        // flag.
+        if (started) return
+        // With no navigator yet, nothing is emitted or routed, and the call has to be repeated
+        // later.
+        val router = navigator ?: return
+
+        // Loading state is emitted before routing, so the splash sees it on arrival; tryEmit can
+        // drop it if the channel cannot take it.
+        splashInputs.tryEmit(MainScreenLoadState.LoadingState)
+        router.route(RouteCommand(logger))
+        router.show(splashCommand, false)
+    }
+}

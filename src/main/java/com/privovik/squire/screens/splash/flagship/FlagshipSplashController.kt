@@ -1,0 +1,43 @@
+package com.privovik.squire.screens.splash.flagship
+
+import activity.ActivityWatcher
+import app.splash.CommonSplashController
+import app.splash.SplashEventChannel
+import app.splash.SplashResultChannel
+import app.ui.delegates.Versioned
+import com.privovik.squire.data.network.error.ErrorDelegate
+import com.privovik.squire.utils.mvu.FlowNavigation
+import config.ConfigProvider
+import config.FirebaseRemoteConfigProvider
+import javax.inject.Inject
+import app.lifecycle3.ForceUpdateApi
+import app.lifecycle3.Lifecycle
+import viewbinding.Router
+
+/**
+ * Same wiring as BrandedSplashController; the only difference here is the type, so the two can be
+ * bound separately. Note activityWatcher is passed before firebaseRemoteConfigProvider.
+ */
+class FlagshipSplashController @Inject constructor(
+    @FlowNavigation router: Router,
+    configProvider: ConfigProvider,
+    forceUpdateApi: ForceUpdateApi,
+    forceUpdateStorage: Lifecycle,
+    errorDelegate: ErrorDelegate,
+    splashInputs: SplashResultChannel,
+    splashOutputs: SplashEventChannel,
+    appVersion: Versioned,
+    firebaseRemoteConfigProvider: FirebaseRemoteConfigProvider,
+    activityWatcher: ActivityWatcher
+) : CommonSplashController(
+    router,
+    configProvider,
+    forceUpdateApi,
+    forceUpdateStorage,
+    errorDelegate,
+    splashInputs,
+    splashOutputs,
+    appVersion,
+    activityWatcher,
+    firebaseRemoteConfigProvider
+)

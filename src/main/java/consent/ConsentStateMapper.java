@@ -1,0 +1,31 @@
+package consent;
+
+import app.consent.ui.MarketingConsentView;
+
+import booking.consent.MarketingConsentStore;
+
+import com.privovik.SquireDapper.R;
+import com.privovik.resources.Text;
+
+import iy.s_2;
+
+import sy.Function1;
+
+import ty.Intrinsics;
+
+/**
+ * Builds the view model: the title resource is formatted with the shop name as plain text, and the
+ * items are passed through unchanged.
+ */
+public final class ConsentStateMapper implements Function1 {
+
+    public static final ConsentStateMapper INSTANCE =
+            new ConsentStateMapper();
+
+    @Override
+    public Object invoke(Object o) {
+        MarketingConsentStore.State state = (MarketingConsentStore.State) o;
+        Intrinsics.e(state, "state");
+        return new MarketingConsentView.ViewModel(new Text.ResText(R.string.consent_title, s_2.a(new Text.PlainText(state.shopName))), state.items);
+    }
+}

@@ -1,0 +1,34 @@
+package consent.api
+
+import ax.b_2
+import ax.p_2
+import com.privovik.squire.data.network.requests.ConsentRequest
+import com.privovik.squire.data.network.requests.ModifyConsentRequest
+import com.privovik.squire.data.network.responses.ConsentResponse
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
+
+interface ConsentApi
+{
+	// Creation is keyed by shop only, since the customer id is not yet known to the caller.
+	@POST("shop/{shopId}/notifications-consent")
+	fun createConsent(
+		@Path("shopId") shopId: String,
+		@Body body: ConsentRequest): p_2<ConsentResponse>
+
+	// Both path segments are required; the response carries no body type, unlike create and fetch.
+	@PUT("customer/{customerId}/shop/{shopId}/notifications-consent")
+	fun modifyConsent(
+		@Path("customerId") customerId: String,
+		@Path("shopId") shopId: String,
+		@Body body: ModifyConsentRequest): b_2
+
+	// Reads the consent stored for one customer at one shop.
+	@GET("customer/{customerId}/shop/{shopId}/notifications-consent")
+	fun fetchConsent(
+		@Path("customerId") customerId: String,
+		@Path("shopId") shopId: String): p_2<ConsentResponse>
+}

@@ -1,0 +1,70 @@
+package debugpanel.callbacks;
+
+import com.fullstory.FS;
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
+import com.google.firebase.crashlytics.internal.send.DataTransportCrashlyticsReportSender;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import debugvalues.ValueProvider;
+import jvminternal.Intrinsics;
+import kotlinbase.Result;
+import reactivefunctions.Predicate;
+import tasks.SuccessContinuation;
+import tasks.Task;
+import transport.PayloadTransformer;
+import tutorial.TutorialStepsStore;
+import app.ui.scroll.ModelUtils;
+
+/**
+ * Stateless callback. The four shared instances differ only in which interface method callers
+ * invoke on them.
+ */
+public final class CrashReportCallbacks implements ValueProvider, Predicate, PayloadTransformer, SuccessContinuation {
+
+        public static final CrashReportCallbacks sessionUrlValue = new CrashReportCallbacks();
+        public static final CrashReportCallbacks reportFilter = new CrashReportCallbacks();
+        public static final CrashReportCallbacks configThen = new CrashReportCallbacks();
+        public static final CrashReportCallbacks sessionCountFilter = new CrashReportCallbacks();
+
+        @Override
+        public Object getValue() {
+            // Returns the session URL, or "-" when it is empty or the call throws.
+            Object noValue = null;
+            Object result;
+            try {
+                Result.Companion companion = Result.Companion;
+                String currentSessionURL = FS.getCurrentSessionURL();
+                result = currentSessionURL;
+                Intrinsics.checkNotNullExpressionValue(result, "it");
+                // An empty URL is treated the same as no session.
+                if (currentSessionURL.length() == 0) {
+                    result = null;
+                }
+            } catch (Throwable th) {
+                Result.Companion companion2 = Result.Companion;
+                // A failure is wrapped rather than rethrown, so getValue never throws from FS.
+                result = ModelUtils.asFailure(th);
+            }
+            Result.Companion companion3 = Result.Companion;
+            String str3 = (String) (!(result instanceof Result.Failure) ? result : noValue);
+            return str3 == null ? "-" : str3;
+        }
+
+        @Override
+        public boolean test(Object t) {
+            TutorialStepsStore.Action action = (TutorialStepsStore.Action) t;
+            Intrinsics.checkNotNullParameter(action, "it");
+            // Passes only ActivateFirstStep actions through.
+            return action instanceof TutorialStepsStore.Action.ActivateFirstStep;
+        }
+
+        @Override
+        public Object apply(Object crashlyticsReport) {
+            return DataTransportCrashlyticsReportSender.a((CrashlyticsReport) crashlyticsReport);
+        }
+
+        @Override
+        public Task then(Object configContainer) {
+            return FirebaseRemoteConfig.e((ConfigContainer) configContainer);
+        }
+    }

@@ -1,0 +1,80 @@
+package debugpanel.callbacks;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.bumptech.glide.Glide;
+import com.privovik.squire.debugpanel.DebugPagesProvider;
+import com.privovik.squireui.inputs.SquirePhoneInput;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import coroutinescore.BackgroundDispatchers;
+import coroutinescore.Builders;
+import databinding.PhoneInputBinding;
+import debugitems.ItemClickListener;
+import glideutil.LruMemoryCache;
+import glideutil.ThreadChecks;
+import jvminternal.Intrinsics;
+import app.ui.input.PhoneNumberFormatter;
+import phonenumbers.PhoneNumberValue;
+import phoneparsing.PhoneNumbers;
+import scopes.CoroutineScopes;
+import synchronization.SynchronizationGuard;
+
+import java.util.Map;
+import java.util.Objects;
+
+/**
+ * A shared callback whose fields mean different things per interface. Each method casts target and
+ * data to its own types, so they must be built with the matching pair.
+ */
+public final class GlideCacheClearListener implements ItemClickListener, PhoneNumberFormatter.FormatterListener, SynchronizationGuard.CriticalSection {
+
+        public final Object target;
+        public final Object data;
+
+        public GlideCacheClearListener(Object obj, Object obj2) {
+            this.target = obj;
+            this.data = obj2;
+        }
+
+        @Override
+        public void onItemClick(View view, Map.Entry entry) {
+            Activity activity = (Activity) target;
+            DebugPagesProvider debugPagesProvider = (DebugPagesProvider) data;
+            Intrinsics.checkNotNullParameter(activity, "$activity");
+            Intrinsics.checkNotNullParameter(debugPagesProvider, "this$0");
+            // Disk cache is cleared on a background coroutine, memory caches right here.
+            Builders.launch(CoroutineScopes.create(BackgroundDispatchers.io), null, 0, new ClearCacheSuspend(activity, null), 3, null);
+            Glide glide = Glide.get(activity);
+            Objects.requireNonNull(glide);
+            // Throws when not on the main thread. The memory-cache calls below rely on this check.
+            ThreadChecks.assertMainThread();
+            ((LruMemoryCache) glide.q).trimToSize(0L);
+            glide.d.d();
+            glide.K1.d();
+            // The toast appears before the background disk clear has necessarily finished.
+            debugPagesProvider.showToast("Cache cleared!", activity);
+        }
+
+        @Override
+        public void onTextEntered(String str) {
+            SquirePhoneInput input = (SquirePhoneInput) target;
+            PhoneInputBinding binding = (PhoneInputBinding) data;
+            int defaultFlags = SquirePhoneInput.DEFAULT_FLAGS;
+            Intrinsics.checkNotNullParameter(input, "this$0");
+            Intrinsics.checkNotNullParameter(binding, "$this_apply");
+            // The new text is appended to the current field contents before parsing. For example,
+            // "+1 555" plus "1" parses "+1 5551".
+            PhoneNumberValue phoneNumber = input.phoneNumber = PhoneNumbers.parse(binding.phoneEditText.getText() + str);
+            // The parsed value is stored on the input first, so listeners reading it see the new
+            // number.
+            input.onPhoneNumberChanged.invoke(phoneNumber);
+        }
+
+        @Override
+        public Object execute() {
+            Uploader uploader = (Uploader) target;
+            com.google.android.datatransport.runtime.n_2 runtimeContext = (com.google.android.datatransport.runtime.n_2) data;
+            return uploader.c.W0(runtimeContext);
+        }
+    }

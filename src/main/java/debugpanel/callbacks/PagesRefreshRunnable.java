@@ -1,0 +1,25 @@
+package debugpanel.callbacks;
+
+import com.privovik.squire.debugpanel.DebugPagesProvider;
+
+import jvminternal.Intrinsics;
+import reactivefunctions.Action;
+
+/**
+ * Same behaviour as PagesReloadRunnable: when run, it restarts the app through the provider.
+ */
+public final class PagesRefreshRunnable implements Action {
+
+    public final DebugPagesProvider provider;
+
+    @Override
+    public final void run() {
+        DebugPagesProvider provider = this.provider;
+        Intrinsics.checkNotNullParameter(provider, "this$0");
+        provider.appRestarter.restart();
+    }
+
+    public PagesRefreshRunnable(DebugPagesProvider debugPagesProvider) {
+        this.provider = debugPagesProvider;
+    }
+}

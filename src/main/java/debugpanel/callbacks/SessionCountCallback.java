@@ -1,0 +1,37 @@
+package debugpanel.callbacks;
+
+import com.privovik.squire.debugpanel.DebugPagesProvider;
+import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator;
+import debugvalues.ValueProvider;
+import jvminternal.Intrinsics;
+import tasks.Task;
+import tasks.TaskContinuation;
+
+/**
+ * Callback whose owner is either the debug provider or a session coordinator, chosen by the method
+ * called.
+ */
+public final class SessionCountCallback implements ValueProvider, TaskContinuation {
+
+        public final Object owner;
+
+        public SessionCountCallback(Object obj) {
+            this.owner = obj;
+        }
+
+        @Override
+        public Object getValue() {
+            DebugPagesProvider debugPagesProvider = (DebugPagesProvider) owner;
+            Intrinsics.checkNotNullParameter(debugPagesProvider, "this$0");
+            Integer num = debugPagesProvider.inAppReviewStore.getLastSeen();
+            String num2 = num != null ? num.toString() : null;
+            // A null last-seen value shows "unseen"; otherwise the number as text, for example 7
+            // becomes "7".
+            return num2 != null ? num2 : "unseen";
+        }
+
+        @Override
+        public Object then(Task task) {
+            return SessionReportingCoordinator.a((SessionReportingCoordinator) owner, task);
+        }
+    }

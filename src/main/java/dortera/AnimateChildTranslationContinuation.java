@@ -1,0 +1,30 @@
+package dortera;
+
+import com.privovik.squire.screens.booking_flow_v3.agreement_prompts.BookingDorteRaFragment;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+@DebugMetadata(c = "com.privovik.squire.screens.booking_flow_v3.agreement_prompts.BookingDorteRaFragment", f = "BookingDorteRaFragment.kt", l = 307, m = "animateChildTranslation")
+public final class AnimateChildTranslationContinuation extends ContinuationImpl {
+   /**
+    * Spilled state and resume label for the suspended animateChildTranslation call.
+    */
+   public Object L$0;
+   public Object result;
+   public int label;
+   public final BookingDorteRaFragment this$0;
+
+   public AnimateChildTranslationContinuation(BookingDorteRaFragment fragment, Continuation completion) {
+      super(completion);
+      this.this$0 = fragment;
+   }
+
+   public final Object invokeSuspend(Object $result) {
+      this.result = $result;
+      // The sign bit marks a resume, so animateChildTranslation reuses this continuation and
+      // ignores the null and zero arguments.
+      this.label |= Integer.MIN_VALUE;
+      return BookingDorteRaFragment.animateChildTranslation(this.this$0, null, 0.0F, 0L, this);
+   }
+}

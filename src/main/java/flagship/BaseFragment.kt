@@ -1,0 +1,138 @@
+package flagship
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import io.reactivex.disposables.CompositeDisposable
+import ribs.core.RibNode
+import ribs.requestcode.RequestCodes
+import ribs.results.PermissionResultHandler
+import ribs.results.ResultEvent
+import java.util.HashMap
+import java.util.WeakHashMap
+
+abstract class BaseFragment : Fragment() {
+
+    private lateinit var requestCodeRegistry: RequestCodes
+    private val registryLazy: Lazy<FragmentRequestCodeClient> = lazy {
+        FragmentRequestCodeClient(this, requestCodeRegistry)
+    }
+    private val permissionsLazy = lazy {
+        PermissionResultHandler(requireActivity() as AppCompatActivity, requestCodeRegistry)
+    }
+
+    private var presenter: RibNode<*>? = null
+    /**
+     * Enabled from the start; if there is no presenter, or the presenter does not consume the
+     * press, the activity is finished.
+     */
+    private val backPressedCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            presenter?.let {
+                if (!it.handleBackPress()) {
+                    requireActivity().finish()
+                }
+            } ?: requireActivity().finish()
+        }
+    }
+
+    private val disposables = CompositeDisposable()
+    private val dialogs = WeakHashMap<Any, AlertDialog>()
+
+    abstract fun createRibs(savedInstanceState: Bundle?): RibNode<*>
+
+    /**
+     * The container the presenter will inflate its view into
+     */
+    protected abstract fun getContainerView(): ViewGroup
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner,
+            backPressedCallback
+        )
+        super.onViewCreated(view, savedInstanceState)
+        // Must be set before createRibs and before any lazy client is first read, since both
+        // lazies capture this lateinit field.
+        requestCodeRegistry = RequestCodes(savedInstanceState)
+        // The presenter exists only between onViewCreated and onDestroyView, so the lifecycle
+        // forwards below are no-ops outside that window.
+        presenter = createRibs(savedInstanceState).also {
+            it.onAttach()
+            it.attachToView(getContainerView())
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val client = registryLazy.value
+        client.publish(
+            requestCode,
+            ResultEvent.ActivityResult(
+                client.requestCodeRegistry.mask and requestCode,
+                resultCode,
+                data
+            )
+        )
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Dialogs are dismissed before the presenter detaches from its view; entries whose keys
+        // were collected are already gone from the weak map.
+        dialogs.forEach {
+            it.value.dismiss()
+        }
+        presenter?.detachFromView()
+        presenter?.onDetach()
+    }
+
+    override fun onLowMemory() {
+        super.onLowMemory()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        presenter?.onPause()
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        permissionsLazy.value
+            .onRequestPermissionsResult(requestCode, permissions, grantResults)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        presenter?.onResume()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        presenter?.onSaveInstanceState(outState)
+        outState.putSerializable(
+            "requestCodeRegistry",
+            HashMap(requestCodeRegistry.codes)
+        )
+    }
+
+    override fun onStart() {
+        super.onStart()
+        presenter?.onStart()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        presenter?.onStop()
+    }
+}

@@ -1,0 +1,19 @@
+package location;
+
+import com.google.android.gms.common.api.internal.RemoteCall;
+
+import locationimpl.LocationClientImpl;
+
+import tasks.TaskSource;
+
+/**
+ * Base for listener remote calls; active begins true and is cleared to cancel the call.
+ */
+public abstract class ListenerCall implements RemoteCall<LocationClientImpl, TaskSource<Boolean>> {
+
+    public boolean active;
+
+    public ListenerCall() {
+        this.active = true;
+    }
+}

@@ -1,0 +1,7 @@
+package location;
+
+/**
+ * Marker type for tokens chained through UnregisterTask.next.
+ */
+public interface ListenerToken {
+}

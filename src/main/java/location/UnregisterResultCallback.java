@@ -1,0 +1,20 @@
+package location;
+
+import tasks.TaskSource;
+
+/**
+ * Void result callback that also runs the unregister chain when the call completes.
+ */
+public final class UnregisterResultCallback extends VoidResultCallback {
+    public final ListenerToken next;
+
+    public UnregisterResultCallback(TaskSource<Void> taskSource, ListenerToken next) {
+        super(taskSource);
+        this.next = next;
+    }
+
+    @Override
+    public final void onComplete() {
+        ((UnregisterTask) this.next).unregister();
+    }
+}

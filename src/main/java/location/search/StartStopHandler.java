@@ -1,0 +1,36 @@
+package location.search;
+
+import binder.LifecycleScope;
+import connection.Binder2;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * While the view is started, states go to the view through the mapper and view events go to the
+ * message sink; both links end on stop.
+ */
+public final class StartStopHandler extends Lambda implements Function1<LifecycleScope, Object> {
+
+  public final LocationSearchInteractor interactor;
+  public final LocationSearchView view;
+
+  public StartStopHandler(LocationSearchInteractor interactor, LocationSearchView view) {
+    super(1);
+    this.interactor = interactor;
+    this.view = view;
+  }
+
+  @Override public Object invoke(LifecycleScope lifecycleScope) {
+    Intrinsics.checkNotNullParameter(lifecycleScope, "$this$startStop");
+
+    // uiRelay replays the latest state, so a restarted view redraws at once.
+    lifecycleScope.bind(Binder2.using(new Pair<>(interactor.uiRelay, view),
+        interactor.stateToUiModel));
+
+    lifecycleScope.bindPair(new Pair<>(view, interactor.runtime.messageSink));
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,137 @@
+package onboarding.profile
+
+import ax.j_2
+import com.google.i18n.phonenumbers.NumberParseException
+import com.google.i18n.phonenumbers.PhoneNumberUtil
+import d9.a_2
+import nx.o_2
+import nx.z_2
+
+class ProfileStore :
+    a_2<ProfileStore.Wish, ProfileStore.Effect, ProfileStore.State, ProfileStore.News>(
+        State(),
+        Bootstrapper(),
+        Actor(),
+        Reducer(),
+        Publisher()
+    ) {
+    data class State(
+        val firstName: String = "",
+        val lastName: String = "",
+        val phone: String = "",
+        val phoneError: Boolean = false,
+        val readyToProceed: Boolean = false,
+        val processingContinue: Boolean = false
+    )
+
+    sealed class Wish {
+        data class SetFirstName(val name: String) : Wish()
+        data class SetLastName(val lastName: String) : Wish()
+        data class SetPhone(val phone: String) : Wish()
+        object ContinueClick : Wish()
+        object CancelClick : Wish()
+        object BackClick : Wish()
+        object NoOp : Wish()
+    }
+
+    sealed class Effect {
+        data class SetFirstName(val firstName: String) : Effect()
+        data class SetLastName(val lastName: String) : Effect()
+        data class SetPhone(val phone: String) : Effect()
+        data class SetPhoneCorrectness(val phoneValid: Boolean) : Effect()
+        object Proceed : Effect()
+        object Idle : Effect()
+    }
+
+    sealed class News {
+        data class Continue(
+            val firstName: String,
+            val lastName: String,
+            val phone: String
+        ) : News()
+    }
+
+    class Bootstrapper : () -> j_2<Effect> {
+        /**
+         * The store starts from the default State with no initial effects.
+         */
+        override fun invoke(): j_2<Effect> = empty()
+    }
+
+    class Actor : (State, Wish) -> j_2<Effect> {
+        override fun invoke(state: State, wish: Wish): j_2<Effect> = when (wish) {
+            is Wish.SetFirstName -> z_2<Effect>(Effect.SetFirstName(wish.name))
+            is Wish.SetLastName -> z_2<Effect>(Effect.SetLastName(wish.lastName))
+            is Wish.SetPhone -> {
+                val valid = run {
+                    val phoneNumberUtil = PhoneNumberUtil.getInstance()
+                    try {
+                        // Numbers without a country code are read with "US" as the default region.
+                        val number = phoneNumberUtil.y(wish.phone, "US")
+                        phoneNumberUtil.q(number)
+                    } catch (e: NumberParseException) {
+                        false
+                    }
+                }
+                // The raw text is stored even when it fails to parse, so the field keeps what was
+                // typed while phoneError marks it invalid.
+                z_2<Effect>(Effect.SetPhone(wish.phone)).E(Effect.SetPhoneCorrectness(valid))
+            }
+            is Wish.ContinueClick -> when {
+                // A second click while a continue is already processing yields no effect, so
+                // News.Continue is not published twice.
+                state.processingContinue -> empty()
+                // Proceed is emitted only when the last reduced state had every field filled and
+                // no phone error; otherwise the click does nothing.
+                state.readyToProceed -> j_2.s<Effect>(Effect.Proceed)
+                else -> empty()
+            }
+            is Wish.CancelClick -> j_2.s<Effect>(Effect.Idle)
+            is Wish.BackClick -> j_2.s<Effect>(Effect.Idle)
+            is Wish.NoOp -> empty()
+        }
+    }
+
+    class Reducer : (State, Effect) -> State {
+        override fun invoke(state: State, effect: Effect): State = when (effect) {
+            is Effect.SetFirstName -> state.copy(
+                firstName = effect.firstName
+            ).withReadiness()
+            is Effect.SetLastName -> state.copy(
+                lastName = effect.lastName
+            ).withReadiness()
+            is Effect.SetPhone -> state.copy(
+                phone = effect.phone
+            ).withReadiness()
+            is Effect.SetPhoneCorrectness -> state.copy(
+                phoneError = !effect.phoneValid
+            ).withReadiness()
+            is Effect.Proceed -> state.copy(processingContinue = true)
+            is Effect.Idle -> state.copy(processingContinue = false)
+        }
+
+        /**
+         * Blank means empty or whitespace only, so "  " in any field blocks proceeding.
+         */
+        private val State.isFormValid: Boolean
+            get() = !(firstName.isBlank() || lastName.isBlank() || phone.isBlank() || phoneError)
+
+        // Readiness is evaluated on the already updated state.
+        private fun State.withReadiness(): State = copy(readyToProceed = isFormValid)
+    }
+
+    /**
+     * Only Proceed produces news, and it carries the state after that effect was reduced, with
+     * processingContinue already true.
+     */
+    class Publisher : (Wish, Effect, State) -> News? {
+        override fun invoke(wish: Wish, effect: Effect, state: State): News? = when (effect) {
+            is Effect.Proceed -> News.Continue(state.firstName, state.lastName, state.phone)
+            else -> null
+        }
+    }
+}
+
+// Shared empty stream, typed as a stream of effects.
+@Suppress("UNCHECKED_CAST")
+private fun empty(): j_2<ProfileStore.Effect> = o_2.c as j_2<ProfileStore.Effect>

@@ -1,0 +1,26 @@
+package permissions;
+
+import com.privovik.features.permissions.Permissions;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Stateless, so one shared INSTANCE serves all callers.
+ */
+public final class DepsThirdGetter extends Lambda implements Function1 {
+    public static final DepsThirdGetter INSTANCE = new DepsThirdGetter();
+
+    public DepsThirdGetter() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object receiver) {
+        // Returns deps.host. A null receiver is rejected.
+        Permissions.Deps deps = (Permissions.Deps) receiver;
+        Intrinsics.checkNotNullParameter(deps, "$this$$receiver");
+        return deps.host;
+    }
+}

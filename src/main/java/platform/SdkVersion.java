@@ -1,0 +1,8 @@
+package platform;
+
+/**
+ * Supplies the platform SDK level as an integer.
+ */
+public interface SdkVersion {
+    int getSdkInt();
+}

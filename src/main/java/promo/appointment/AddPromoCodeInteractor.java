@@ -1,0 +1,118 @@
+package promo.appointment;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.Lifecycle;
+
+import com.privovik.squire.ribs.appointment_details_flow.add_promo_code.AppointmentForValidation;
+import com.privovik.squire.ribs.appointment_details_flow.add_promo_code.feature.AddPromoCodeFeature;
+
+import base.Pair;
+import base.Unit;
+
+import binder.Binder;
+
+import connections.Connections;
+
+import consumers.DispatchingConsumer;
+
+import disposables.Disposable;
+
+import functions.Function1;
+
+import internal.Intrinsics;
+
+import lifecycle.LifecycleHelper;
+
+import app.feature.mapper.AppointmentToValidationMapper;
+import app.feature.mapper.NewsToEventMapper;
+
+import ribbuilder.BuildParams;
+
+import ribs.RibInteractor;
+
+import ribview.RibView;
+
+import rx.ObservableSource;
+
+import rxfunctions.Consumer;
+
+/**
+ * Connects the view, the feature and the input and output streams.
+ */
+public final class AddPromoCodeInteractor extends RibInteractor {
+
+    public final AddPromoCodeFeature feature;
+    public final ObservableSource<PromoAction> input;
+    public final Consumer<PromoResult> output;
+    /**
+     * Set once the view is created. It stays null before that, so back presses before then dispose
+     * nothing.
+     */
+    public Disposable disposable;
+
+    /**
+     * Receives the input while the view is started.
+     */
+    public final Consumer<PromoAction> outputRelay = new DispatchingConsumer(this, 1);
+
+    public AddPromoCodeInteractor(BuildParams<AppointmentForValidation> buildParams, ObservableSource<PromoAction> input, Consumer<PromoResult> output,
+                                  AddPromoCodeFeature feature) {
+        super(buildParams, feature);
+        Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+        Intrinsics.checkNotNullParameter(input, "input");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(feature, "feature");
+        this.feature = feature;
+        this.input = input;
+        this.output = output;
+    }
+
+    @Override
+    public boolean onBackPressed() {
+        // Always returns true, so the back press is consumed here even when there is no view to
+        // dispose.
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        return true;
+    }
+
+    @Override
+    public void onAttach(Lifecycle ribLifecycle, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(ribLifecycle, "ribLifecycle");
+        // These bindings live from create to destroy, longer than the view, so news and input
+        // still flow while the view is stopped.
+        LifecycleHelper.createDestroy(ribLifecycle, new Function1<Binder, Unit>() {
+            @Override
+            public Unit invoke(final Binder lifecycleScope) {
+                Intrinsics.checkNotNullParameter(lifecycleScope, "$this$createDestroy");
+
+                /**
+                 * Send feature news to the output
+                 */
+                lifecycleScope.bind(Connections.using(new Pair<>(feature.news, output), NewsToEventMapper.INSTANCE));
+
+                /**
+                 * Send the input to the feature
+                 */
+                lifecycleScope.bind(Connections.using(new Pair<>(input, feature), AppointmentToValidationMapper.INSTANCE));
+                return Unit.INSTANCE;
+            }
+        });
+    }
+
+    @Override
+    public void onViewCreated(RibView view, Lifecycle viewLifecycle) {
+        AddPromoCodeView addPromoView = (AddPromoCodeView) view;
+        Intrinsics.checkNotNullParameter(addPromoView, "view");
+        Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");
+
+        // The view itself is the disposable that back press disposes.
+        disposable = addPromoView;
+        // Initialised before the bindings start, so the first state emission finds a ready view.
+        addPromoView.initialize();
+        // The view bindings are rebuilt on each start and dropped on stop.
+        LifecycleHelper.startStop(viewLifecycle, new ViewBindingsAttacher(this, addPromoView));
+    }
+}

@@ -1,0 +1,30 @@
+package promo.appointment;
+
+import android.view.ViewGroup;
+
+import com.privovik.squire.ribs.appointment_details_flow.add_promo_code.AddPromoCodeRouter;
+import com.privovik.squire.ribs.appointment_details_flow.add_promo_code.AppointmentForValidation;
+
+import functions.Function1;
+
+import internal.Intrinsics;
+
+import ribbuilder.BuildParams;
+
+import ribs.RibNode;
+
+/**
+ * Node for the add promo code RIB.
+ */
+public final class AddPromoCodeRouterNode extends RibNode<AddPromoCodeView> {
+    public AddPromoCodeRouterNode(BuildParams<AppointmentForValidation> buildParams, Function1<? super ViewGroup, ? extends AddPromoCodeView> viewFactory,
+                                  AddPromoCodeRouter router, AddPromoCodeInteractor interactor) {
+        // The null and 16 fill defaulted parameters of the base constructor; keep them matched to
+        // its signature.
+        super(buildParams, viewFactory, router, interactor, null, 16, null);
+        // The view factory is not checked, so it may be null.
+        Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+        Intrinsics.checkNotNullParameter(router, "router");
+        Intrinsics.checkNotNullParameter(interactor, "interactor");
+    }
+}

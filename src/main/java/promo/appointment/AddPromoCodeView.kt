@@ -1,0 +1,42 @@
+package promo.appointment
+
+import app.ui.scroll.ScrollStateCallbacks
+import consumers.Consumer
+import ribs.RibBuilder
+import ribs.RibView
+import streams.InputStream2
+
+/**
+ * The view emits Action values and consumes ViewModel values.
+ */
+interface AddPromoCodeView : RibView,
+    ScrollStateCallbacks,
+    InputStream2<AddPromoCodeView.Action>,
+    Consumer<AddPromoCodeView.ViewModel> {
+
+
+    /**
+     * errorMessage may be null even while isError is true. The view must tolerate that.
+     */
+    data class ViewModel(
+        val isLoading: Boolean,
+        val isError: Boolean,
+        val isInputEnabled: Boolean,
+        val errorMessage: String?
+    )
+
+    sealed class Action {
+        /**
+         * Apply carries the code to submit. TextEntered carries each text change.
+         */
+        data class Apply(val code: String) : Action()
+        object Dismiss : Action()
+        data class TextEntered(val input: String) : Action()
+
+    }
+
+    /**
+     * Builder type for this view, used as the default view factory's type in AddPromoCodeBuilder.
+     */
+    interface Listener : RibBuilder
+}

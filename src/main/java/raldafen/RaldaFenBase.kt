@@ -1,0 +1,6 @@
+package raldafen
+
+/**
+ * Sealed, so subclasses can only be declared in this package and module.
+ */
+sealed abstract class RaldaFenBase

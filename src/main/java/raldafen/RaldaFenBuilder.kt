@@ -1,0 +1,13 @@
+package raldafen
+
+import app.transition.Configuration
+import com.privovik.squire.ribs.auth_flow.kyc_flow.auth_choice.RaldaFenRouter
+
+/**
+ * Both parameters default, so the builder can be created without arguments; a null configuration
+ * leaves the router configuration unset.
+ */
+class RaldaFenBuilder(
+    val viewFactory: RaldaFenView.Listener = RaldaFenViewImpl.ViewFactoryProvider(),
+    val configuration: Configuration<RaldaFenRouter.Configuration>? = null
+)

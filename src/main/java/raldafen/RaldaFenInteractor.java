@@ -1,0 +1,102 @@
+package raldafen;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.Lifecycle;
+
+import app.raldafen.RaldaFenStore;
+
+import binder.LifecycleScope;
+
+import binding.Binder2;
+
+import com.privovik.squire.ribs.auth_flow.kyc_flow.auth_choice.RaldaFenBuildParams;
+
+import consumer.Consumer;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import rib.RibInteractor;
+
+import ribbuilder.BuildParams;
+
+import ribview.RibView;
+
+import scope.LifecycleHelper;
+
+import state.EmptyInputMapper;
+import state.NewsToStateMapper;
+
+import stream.InputStream2;
+
+public final class RaldaFenInteractor extends RibInteractor {
+  public final InputStream2<RaldaFenBase> input;
+  
+  public final Consumer<RaldaFenOutcome> output;
+  
+  public final RaldaFenStore feature;
+  
+  public RaldaFenInteractor(BuildParams<RaldaFenBuildParams> buildParams,
+  InputStream2<RaldaFenBase> input, Consumer<RaldaFenOutcome> output,
+  RaldaFenStore feature) {
+    // The store is handed to the base class as well as kept here for the bindings.
+    super(buildParams, feature);
+    Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+    Intrinsics.checkNotNullParameter(input, "input");
+    Intrinsics.checkNotNullParameter(output, "output");
+    Intrinsics.checkNotNullParameter(feature, "feature");
+    this.input = input;
+    this.output = output;
+    this.feature = feature;
+  }
+  
+  /**
+   * Runs on create and its bindings are released on destroy, so store-to-output and input-to-store
+   * live for the whole attach.
+   */
+  public class CreateDestroyAction extends Lambda implements Function1 {
+    
+    @Override
+    public Object invoke(Object lifecyclescope) {
+      LifecycleScope $this$createDestroy = (LifecycleScope)lifecyclescope;
+      Intrinsics.checkNotNullParameter($this$createDestroy, "$this$createDestroy");
+      // Store news is forwarded to the parent's output consumer.
+      $this$createDestroy.bindConnection(Binder2.connect(
+        new Pair<>(RaldaFenInteractor.this.feature
+          .stateSource, RaldaFenInteractor.this.output),
+        NewsToStateMapper.INSTANCE));
+      // Parent input is fed into the store through the empty input mapper.
+      $this$createDestroy.bindConnection(Binder2.connect(
+        new Pair<>(RaldaFenInteractor.this.input,
+          RaldaFenInteractor.this.feature),
+        EmptyInputMapper.INSTANCE));
+      return Unit.INSTANCE;
+    }
+    
+    public CreateDestroyAction() {
+      super(1);
+    }
+  }
+  
+  @Override
+  public void onAttach(Lifecycle ribLifecycle, Bundle savedState) {
+    Intrinsics.checkNotNullParameter(ribLifecycle, "ribLifecycle");
+    // Connections are scoped to the rib lifecycle so that they end on detach.
+    LifecycleHelper.createDestroy(ribLifecycle, new CreateDestroyAction());
+  }
+  
+  @Override
+  public void bindView(RibView view, Lifecycle viewLifecycle) {
+    RaldaFenView raldafenView = (RaldaFenView)view;
+    Intrinsics.checkNotNullParameter(raldafenView, "view");
+    Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");
+    // View bindings are tied to start/stop, so the view only renders and sends events while it is
+    // started.
+    LifecycleHelper.startStop(viewLifecycle,
+      new StartStopAction(this, raldafenView));
+  }
+}

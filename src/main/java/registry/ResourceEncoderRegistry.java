@@ -1,0 +1,37 @@
+package registry;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import z9.k_2;
+
+/**
+ * An ordered collection of
+ * {@link z9.k_2}s
+ */
+public class ResourceEncoderRegistry {
+  public final List<EncoderEntry<?>> entries = new ArrayList<>();
+
+  /**
+   * The first entry whose data class is the given class or a supertype of it wins. An earlier,
+   * broader entry hides later specific ones. Returns null when nothing matches.
+   */
+  public synchronized <Z> k_2<Z> findEncoder(Class<Z> dataClass) {
+    for (final EncoderEntry<?> entry : entries) {
+      if (entry.dataClass.isAssignableFrom(dataClass)) {
+        return (k_2<Z>) entry.encoder;
+      }
+    }
+    return null;
+  }
+
+  public static final class EncoderEntry<T> {
+    public final Class<T> dataClass;
+    public final k_2<T> encoder;
+
+    public EncoderEntry(Class<T> dataClass, k_2<T> encoder) {
+      this.dataClass = dataClass;
+      this.encoder = encoder;
+    }
+  }
+}

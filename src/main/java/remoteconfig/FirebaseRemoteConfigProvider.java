@@ -1,0 +1,51 @@
+package remoteconfig;
+
+import androidx.annotation.NonNull;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.ktx.RemoteConfigKt;
+
+import java.util.Map;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+import app.util3.m_2;
+
+/**
+ * Config backed by Firebase Remote Config, with the given defaults for keys that have no fetched
+ * value.
+ */
+public final class FirebaseRemoteConfigProvider implements FetchableConfigReader {
+    public final FirebaseRemoteConfig remoteConfig;
+    public final Map<String, Object> defaults;
+
+    public FirebaseRemoteConfigProvider(final FirebaseRemoteConfig remoteConfig, final Map<String, ? extends Object> defaults) {
+        this.remoteConfig = remoteConfig;
+        this.defaults = (Map<String, Object>) defaults;
+    }
+
+    @Override
+    public Object fetchAndActivate(Continuation<? super Boolean> continuation) {
+        m_2 cont = new m_2(IntrinsicsKt.intercepted(continuation), 1);
+        cont.r();
+        // Settings and defaults are set again on every call; neither task is awaited before the
+        // fetch starts.
+        this.remoteConfig.setConfigSettingsAsync(RemoteConfigKt.remoteConfigSettings(FetchIntervalSettings.INSTANCE));
+        this.remoteConfig.setDefaultsAsync(this.defaults);
+        // The coroutine resumes when the fetch task completes, with the value
+        // FetchCompleteCallback passes on.
+        this.remoteConfig.fetchAndActivate().addOnCompleteListener(new FetchCompleteCallback(cont));
+        return cont.q();
+    }
+
+    @Override
+    public boolean getBoolean(@NonNull String key) {
+        return this.remoteConfig.getBoolean(key);
+    }
+
+    @Override
+    public long getLong(@NonNull String key) {
+        return this.remoteConfig.getLong(key);
+    }
+}

@@ -1,0 +1,53 @@
+package requiredinformation;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import app.tip.CustomTipCard;
+
+import ui.bindings2.BookingChooseCyneNexBinding;
+
+// Editor action listener shared by several screens; caseId selects which target reacts to IME "done" (6)
+public final class EditorActionListener implements TextView.OnEditorActionListener {
+    public final int caseId;
+    public final Object target;
+
+    /**
+     * caseId decides how target is cast: 0 RequiredInformationViewImpl, 1 CustomTipCard, any other
+     * value BookingChooseCyneNexBinding. A mismatch throws ClassCastException on the first
+     * editor action.
+     */
+    public EditorActionListener(Object obj, int i) {
+        this.caseId = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+        boolean z = false;
+        switch (this.caseId) {
+            case 0:
+                RequiredInformationViewImpl presenter = (RequiredInformationViewImpl) this.target;
+                // Returns true only for action 6 so the system handles every other action itself.
+                if (i == 6) {
+                    presenter.onContinueClicked();
+                    z = true;
+                }
+                return z;
+            case 1:
+                CustomTipCard customTipCard = (CustomTipCard) this.target;
+                if (i == 6) {
+                    customTipCard.binding.confirmButton.callOnClick();
+                    z = true;
+                }
+                return z;
+            default:
+                BookingChooseCyneNexBinding unlockBinding = (BookingChooseCyneNexBinding) this.target;
+                if (i == 6) {
+                    unlockBinding.unlockButton.getButton().callOnClick();
+                    z = true;
+                }
+                return z;
+        }
+    }
+}

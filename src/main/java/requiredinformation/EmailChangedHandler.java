@@ -1,0 +1,27 @@
+package requiredinformation;
+
+import com.privovik.squire.ribs.auth_flow.required_information.feature.RequiredInformationFeature;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Forwards each email text change to the feature as a SetEmail wish.
+ */
+public final class EmailChangedHandler extends Lambda implements Function1 {
+    public final RequiredInformationViewImpl presenter;
+
+    public EmailChangedHandler(RequiredInformationViewImpl requiredInformationView) {
+        super(1);
+        this.presenter = requiredInformationView;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        String it = (String) obj;
+        // Every keystroke sends a wish; nothing is debounced or deduplicated here.
+        this.presenter.inputRelay.d(new RequiredInformationFeature.Wish.SetEmail(it));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package requiredinformation;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+/**
+ * Continues the form when the keyboard's "next" key is pressed.
+ */
+public final class ImeDoneListener implements TextView.OnEditorActionListener {
+    public final RequiredInformationViewImpl presenter;
+
+    public ImeDoneListener(RequiredInformationViewImpl requiredInformationView) {
+        this.presenter = requiredInformationView;
+    }
+
+    // Reacts to IME action 5 ("next")
+    @Override
+    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+        RequiredInformationViewImpl presenter = this.presenter;
+        boolean z = false;
+        // Other actions return false so default focus movement still happens.
+        if (i == 5) {
+            presenter.onContinueClicked();
+            z = true;
+        }
+        return z;
+    }
+}

@@ -1,0 +1,74 @@
+package requiredinformation;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.Lifecycle;
+
+import app.mapping3.NullMapper;
+import app.mapping3.RequiredInformationMapper;
+
+import com.privovik.squire.ribs.auth_flow.required_information.RequiredInformationBuildParams;
+import com.privovik.squire.ribs.auth_flow.required_information.feature.RequiredInformationFeature;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Connects the feature to the component streams for the RIB's lifetime, and to the view while it
+ * is started.
+ */
+public final class RequiredInfoInteractor extends h9.d_2 {
+    public final RequiredInformationFeature feature;
+    public final ax.m_2<RequiredInformationInput> input;
+    public final ex.e_2<RequiredInformationOutput> output;
+
+    // Wires feature news to the output and the input to the feature for the RIB's lifetime
+    public final class CreateDestroyBlock extends Lambda implements Function1 {
+        public CreateDestroyBlock() {
+            super(1);
+        }
+
+        @Override
+        public Object invoke(Object obj) {
+            w8.b_2 createDestroy = (w8.b_2) obj;
+            RequiredInfoInteractor requiredInfoInteractor = RequiredInfoInteractor.this;
+            // Feature news is mapped to RequiredInformationOutput and sent to output.
+            createDestroy.c(ev.a_2.r(new Pair<>(requiredInfoInteractor.feature.news, requiredInfoInteractor.output), RequiredInformationMapper.INSTANCE));
+            RequiredInfoInteractor requiredInfoInteractor2 = RequiredInfoInteractor.this;
+            // External input is fed into the feature; NullMapper is used for the mapping step.
+            createDestroy.c(ev.a_2.r(new Pair<>(requiredInfoInteractor2.input, requiredInfoInteractor2.feature), NullMapper.INSTANCE));
+            return Unit.INSTANCE;
+        }
+    }
+
+    public RequiredInfoInteractor(i9.b_2<RequiredInformationBuildParams> buildParams, ax.m_2<RequiredInformationInput> input, ex.e_2<RequiredInformationOutput> output, RequiredInformationFeature feature) {
+        super(buildParams, feature);
+        this.input = input;
+        this.output = output;
+        this.feature = feature;
+    }
+
+    @Override
+    public boolean e() {
+        // Back press sends Skip to the feature and returns true, so the back event counts as
+        // handled and goes no further.
+        this.feature.d(RequiredInformationFeature.Wish.Skip.INSTANCE);
+        return true;
+    }
+
+    @Override
+    public void f(Lifecycle ribLifecycle, Bundle bundle) {
+        // Bindings are made on create and released on destroy of the RIB lifecycle.
+        c10.p_2.j(ribLifecycle, new CreateDestroyBlock());
+    }
+
+    @Override
+    public void g(u9.a_2 ribView, Lifecycle viewLifecycle) {
+        // The view must be a RequiredInformationView, or this cast throws.
+        RequiredInformationView view = (RequiredInformationView) ribView;
+        // View bindings follow the view lifecycle, so nothing is delivered to a stopped view.
+        c10.p_2.u(viewLifecycle, new StartStopHandler(this, view));
+    }
+}

@@ -1,0 +1,12 @@
+package requiredinformation
+
+import com.privovik.squire.ribs.auth_flow.required_information.RequiredInformationRouter
+
+/**
+ * Both values are optional; the view factory falls back to the default implementation and the
+ * configuration stays null.
+ */
+class RequiredInformationConfig(
+    val viewFactory: RequiredInformationView.RequiredInformationViewFactory = RequiredInformationViewImpl.DefaultViewFactory(),
+    val configuration: s9.e_2<RequiredInformationRouter.Configuration>? = null
+)

@@ -1,0 +1,17 @@
+package rum.context;
+
+import app.batch.Collector;
+
+import rumcontext.RumContext;
+
+/**
+ * Scope that reports whether it is active and exposes the current RUM context.
+ */
+public interface RumScope {
+
+    boolean isActive();
+
+    RumScope addFilter(EventWrapperEffect instruction, Collector<Object> filter);
+
+    RumContext getCurrentContext();
+}

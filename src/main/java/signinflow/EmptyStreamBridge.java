@@ -1,0 +1,34 @@
+package signinflow;
+
+import raldafen.RaldaFenBase;
+import raldafen.RaldaFenDependency;
+import raldafen.RaldaFenOutcome;
+import kotlin.jvm.internal.Intrinsics;
+import toothpick.Scope;
+
+/**
+ * Dependency for the auth choice child. Its input is a static stream, not an interactor relay, and
+ * its outcomes go to interactor.tipOutput.
+ */
+public final class EmptyStreamBridge implements RaldaFenDependency {
+
+    public final Scope scope;
+    public final SignInFlowInteractor interactor;
+
+    public EmptyStreamBridge(Scope scope, SignInFlowInteractor interactor) {
+        this.scope = scope;
+        this.interactor = interactor;
+    }
+
+    @Override
+    public ax.m_2<RaldaFenBase> input() {
+        ax.j_2 empty = nx.o_2.c;
+        Intrinsics.checkNotNullExpressionValue(empty, "empty()");
+        return empty;
+    }
+
+    @Override
+    public ex.e_2<RaldaFenOutcome> output() {
+        return interactor.tipOutput;
+    }
+}

@@ -1,0 +1,70 @@
+package signinflow;
+
+import com.privovik.squire.ribs.auth_flow.sign_in_flow.SignInFlowBuildParams;
+import com.privovik.squire.ribs.auth_flow.sign_in_flow.SignInFlowRouter;
+import com.privovik.squire.utils.mvu.FlowNavigation;
+
+import raldafen.RaldaFenBuilder2;
+import app.authemail.AuthEmailBuilder;
+import app.listeners.SignInPhoneBuilder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import requiredinformation.RequiredInfoBuilder;
+import signin.SignInFlowFeature;
+import toothpick.Scope;
+import toothpick.ktp.binding.BindingExtensionKt;
+import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
+
+/**
+ * This builds the sign-in flow node, its interactor, its router and the four child builders.
+ */
+public final class SignInFlowBuilder extends i9.c_2 {
+    public final SignInFlowDependency dependency;
+
+    public SignInFlowBuilder(SignInFlowDependency dependency) {
+        Intrinsics.checkNotNullParameter(dependency, "dependency");
+        super(new h9.g_2(){});
+        this.dependency = dependency;
+    }
+
+    @Override
+    public h9.f_2 a(i9.b_2 buildParams) {
+        Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+        SignInFlowRoutes routes = new SignInFlowRoutes(null, null, 3, null);
+
+        // Each build opens its own "SignInFlow" sub scope. The scope is closed when the node is
+        // destroyed.
+        Scope scope = this.dependency.getScope().openSubScope("SignInFlow");
+
+        SignInFlowFeature feature = new SignInFlowFeature((SignInFlowBuildParams)buildParams.a);
+        SignInFlowDependency dep = this.dependency;
+        Intrinsics.checkNotNullExpressionValue(scope, "scope");
+        // The router is looked up by a name binding, FlowNavigation's canonical name, which must
+        // be reachable from this scope.
+        Object instance = scope.getInstance(oq.l_2.class, FlowNavigation.class.getCanonicalName());
+        Intrinsics.checkNotNullExpressionValue(instance, "scope.getInstance(Router…class.java.canonicalName)");
+        oq.l_2 ciceroneRouter = (oq.l_2)instance;
+        SignInFlowInteractor interactor = new SignInFlowInteractor(buildParams, dep.getChildInputs(), dep.getChildOutputs(), feature, scope, ciceroneRouter);
+        Function1 module = new AccountDisabledModuleInit(interactor);
+        // This is installed before the children are built, so AccountDisabled listeners in this
+        // scope resolve to the interactor.
+        scope.installModules(BindingExtensionKt.module(module));
+
+        SignInFlowRouter router = new SignInFlowRouter(
+                buildParams,
+                routes.configurations,
+                new RaldaFenBuilder2(new EmptyStreamBridge(scope, interactor)),
+                new AuthEmailBuilder(new ContentBridge(scope, interactor)),
+                new SignInPhoneBuilder(new EmailBridge(scope, interactor)),
+                new RequiredInfoBuilder(new PhoneBridge(scope, interactor))
+        );
+        // The router is assigned after construction because its child bridges need the interactor
+        // first. getRouter throws until then.
+        interactor.router = router;
+        SignInFlowNode node = new SignInFlowNode(buildParams, (Function1)routes.viewFactory.invoke(null), router, interactor);
+        // Closing the scope is tied to the node's destruction.
+        LifecycleUtilExtensionKt.closeOnDestroy(scope, node);
+
+        return node;
+    }
+}

@@ -1,0 +1,20 @@
+package state;
+
+import raldafen.RaldaFenDirective;
+
+import functions.Function1;
+
+import intrinsics.Intrinsics;
+
+/**
+ * Maps any directive to no input, so the directive content never reaches the store.
+ */
+public final class EmptyInputMapper implements Function1<RaldaFenDirective, Void> {
+    public static final EmptyInputMapper INSTANCE = new EmptyInputMapper();
+
+    @Override
+    public final Void invoke(RaldaFenDirective raldaFenDirective) {
+        Intrinsics.checkNotNullParameter(raldaFenDirective, "input");
+        return null;
+    }
+}

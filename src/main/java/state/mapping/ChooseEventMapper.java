@@ -1,0 +1,34 @@
+package state.mapping;
+
+import app.password.ChangePasswordStore;
+import app.viewmodel.ActivationEvent;
+import kotlin.NoWhenBranchMatchedException;
+import sy.Function1;
+import ty.Intrinsics;
+
+/**
+ * Turns activation events into store wishes.
+ */
+public final class ChooseEventMapper implements Function1 {
+
+    public static final ChooseEventMapper INSTANCE = new ChooseEventMapper();
+
+    @Override
+    public Object invoke(Object event) {
+
+        ActivationEvent activationEvent =
+                (ActivationEvent) event;
+
+        Intrinsics.e(activationEvent, "event");
+
+        // Only Activate is handled. Any other subtype throws NoWhenBranchMatchedException rather
+        // than being dropped.
+        if (activationEvent instanceof ActivationEvent.Activate)
+            return new
+                    ChangePasswordStore.Wish.Activate(
+                    ((ActivationEvent.Activate) activationEvent).activate
+            );
+
+        throw new NoWhenBranchMatchedException();
+    }
+}

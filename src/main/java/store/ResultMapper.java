@@ -1,0 +1,217 @@
+package store;
+
+import verification.VerificationFeature;
+
+import observables.Observable;
+
+import com.privovik.entities.Appointment;
+import com.privovik.entities.Customer;
+import com.privovik.squire.data.features.consent.Consent;
+import com.privovik.squire.ribs.appointment_details_flow.reschedule.feature.RescheduleFeature;
+import com.privovik.squire.ribs.booking_flow.booking_code.feature.BookingCodeFeature;
+import com.privovik.squire.ribs.booking_flow.choose_barber.feature.ChooseBarberFeature;
+import com.privovik.squire.ribs.booking_flow.choose_card_small.feature.ChooseCardSmallFeature;
+import com.privovik.squire.ribs.booking_flow.choose_location.feature.ChooseLocationFeature;
+import com.privovik.squire.ribs.booking_flow.recurring_selection.feature.RecurringSelectionFeature;
+import com.privovik.squire.ribs.home_screen.main.main_flow.feature.MainFlowFeature;
+import com.privovik.squire.ribs.profile_flow.edit_notifications.feature.EditNotificationsFeature;
+import com.privovik.squire.ribs.profile_flow.profile.feature.ProfileFeature;
+
+import functions.Function;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import app.auth2.SignInPhoneFeature;
+import app.mapping2.CardDefaultFilter;
+import mappers.CardMapper;
+import password.PasswordValidation;
+import app.signup.password.InputPasswordContract;
+import app.times.state.BookingStore;
+import location.search.LocationSearchInteractor;
+import location.search.SearchMessage;
+
+import maybe.MaybeMap;
+
+import operators.ObservableElementAtMaybe;
+import operators.ObservableEmpty;
+import operators.ObservableFilter;
+import operators.ObservableFromIterable;
+import operators.ObservableJust;
+import operators.ObservableSwitchIfEmpty;
+
+import intrinsics.Intrinsics;
+
+import logging.Logger2;
+
+/**
+ * One function class serving many stream mappings; type picks the mapping for each shared
+ * instance.
+ */
+public final class ResultMapper implements Function {
+    public static final ResultMapper barberListMapper;
+    public static final ResultMapper bookingCodeErrorMapper;
+    public static final ResultMapper cardListMapper;
+    public static final ResultMapper consentErrorMapper;
+    public static final ResultMapper customerMainFlowMapper;
+    public static final ResultMapper customerProfileMapper;
+    public static final ResultMapper editNotificationsErrorMapper;
+    public static final ResultMapper emptyListMapper;
+    public static final ResultMapper logErrorEndMapper;
+    public static final ResultMapper locationSelectionMapper;
+    public static final ResultMapper mainFlowErrorMapper;
+    public static final ResultMapper recurringSelectionMapper;
+    public static final ResultMapper rescheduleErrorMapper;
+    public static final ResultMapper resultDialogMapper;
+    public static final ResultMapper retryDelayMapper;
+    public static final ResultMapper serviceListMapper;
+    public static final ResultMapper staffListMapper;
+    public static final ResultMapper stringMapper;
+    /**
+     * Fixed per instance; inputs must match the type expected by that case or the cast throws.
+     */
+    public final int type;
+
+    static {
+        // Each constant's number must stay equal to its case in apply.
+        emptyListMapper = new ResultMapper(0);
+        rescheduleErrorMapper = new ResultMapper(1);
+        retryDelayMapper = new ResultMapper(2);
+        logErrorEndMapper = new ResultMapper(3);
+        bookingCodeErrorMapper = new ResultMapper(4);
+        barberListMapper = new ResultMapper(5);
+        cardListMapper = new ResultMapper(6);
+        locationSelectionMapper = new ResultMapper(7);
+        serviceListMapper = new ResultMapper(8);
+        staffListMapper = new ResultMapper(9);
+        recurringSelectionMapper = new ResultMapper(10);
+        consentErrorMapper = new ResultMapper(11);
+        customerMainFlowMapper = new ResultMapper(12);
+        mainFlowErrorMapper = new ResultMapper(13);
+        stringMapper = new ResultMapper(14);
+        resultDialogMapper = new ResultMapper(15);
+        editNotificationsErrorMapper = new ResultMapper(16);
+        customerProfileMapper = new ResultMapper(17);
+    }
+
+    public ResultMapper(final int type) {
+        this.type = type;
+    }
+
+    @Override
+    public final Object apply(final Object o) {
+        switch (this.type) {
+            // Type 17 and any unknown type map a customer to a profile update.
+            default: {
+                Intrinsics.checkNotNullParameter((Customer)o, "it");
+                return new ProfileFeature.Effect.SetCustomer((Customer)o);
+            }
+            case 16: {
+                Intrinsics.checkNotNullParameter((Throwable)o, "it");
+                // Errors are logged before becoming a state effect so failures stay visible.
+                final Logger2 in = Logger2.INSTANCE;
+                in.e((Throwable)o);
+                return new EditNotificationsFeature.Effect.Error((Throwable)o);
+            }
+            case 15: {
+                Intrinsics.checkNotNullParameter((PasswordValidation.Valid)o, "it");
+                return InputPasswordContract.UiEvent.EmptyEvent.instance;
+            }
+            case 14: {
+                Intrinsics.checkNotNullParameter((String)o, "it");
+                return new VerificationFeature.SetValue((String)o);
+            }
+            case 13: {
+                Intrinsics.checkNotNullParameter((Throwable)o, "it");
+                return new MainFlowFeature.Effect.LoadFailed((Throwable)o);
+            }
+            case 12: {
+                Intrinsics.checkNotNullParameter((Customer)o, "it");
+                return new MainFlowFeature.Effect.CustomerUpdated((Customer)o);
+            }
+            case 11: {
+                Intrinsics.checkNotNullParameter((Throwable)o, "it");
+                Logger2.INSTANCE.e((Throwable)o);
+                // A failed consent load becomes empty consent instead of ending the stream.
+                return Consent.EMPTY;
+            }
+            case 10: {
+                Intrinsics.checkNotNullParameter((Appointment)o, "it");
+                // The appointment is only a signal; its contents are dropped.
+                return RecurringSelectionFeature.Effect.Loaded.INSTANCE;
+            }
+            case 9: {
+                // Read only for class initialisation; its value is not used.
+                final int noSelection = LocationSearchInteractor.NO_SELECTION;
+                Intrinsics.checkNotNullParameter((List)o, "it");
+                return new SearchMessage.SetRecentSearches((List)o);
+            }
+            case 8: {
+                Intrinsics.checkNotNullParameter((List)o, "it");
+                return new BookingStore.Effect.ScheduleLoaded((List)o);
+            }
+            case 7: {
+                // Returns an observable so one input can expand into several effects in order.
+                final ChooseLocationFeature.Effect effect = (ChooseLocationFeature.Effect)o;
+                Intrinsics.checkNotNullParameter(effect, "it");
+                if (effect instanceof ChooseLocationFeature.Effect.SetShops) {
+                    // Search is shown first, then the shops are re-emitted with the flag set to
+                    // true.
+                    return Observable.just(ChooseLocationFeature.Effect.ShowSearch.INSTANCE).E(new ChooseLocationFeature.Effect.SetShops(((ChooseLocationFeature.Effect.SetShops)effect).shops, true));
+                }
+                if (effect instanceof ChooseLocationFeature.Effect.ShowError) {
+                    // After an error the search-area processing flag is cleared so the spinner
+                    // stops.
+                    return new ObservableJust<>(effect).E(new ChooseLocationFeature.Effect.ChangeSearchThisAreaProcessing(false));
+                }
+                return new ObservableJust<>(effect);
+            }
+            case 6: {
+                final List list = (List)o;
+                Intrinsics.checkNotNullParameter(list, "it");
+                // The first default card selects itself; without one the selection is reset.
+                final ObservableFromIterable cards = new ObservableFromIterable<>(list);
+                final CardDefaultFilter defaultFilter = CardDefaultFilter.DEFAULT;
+                final ObservableFilter defaultCards = new ObservableFilter<>(cards, defaultFilter);
+                final ObservableElementAtMaybe firstDefaultCard = new ObservableElementAtMaybe<>(defaultCards, 0L);
+                final CardMapper cardMapper = CardMapper.CHOOSE_CARD;
+                final Observable selection = new MaybeMap<>(firstDefaultCard, cardMapper).c(ChooseCardSmallFeature.Effect.class).toObservable();
+                final Observable reset = Observable.just(ChooseCardSmallFeature.Effect.ResetSelection.INSTANCE);
+                // The selection or reset comes first, then the loaded list; e.g. cards with no
+                // default give ResetSelection then CardsLoaded.
+                return new ObservableSwitchIfEmpty<>(selection, reset).E(new ChooseCardSmallFeature.Effect.CardsLoaded(list));
+            }
+            case 5: {
+                Intrinsics.checkNotNullParameter((List)o, "it");
+                return new ChooseBarberFeature.Effect.BarbersLoaded((List)o);
+            }
+            case 4: {
+                Intrinsics.checkNotNullParameter((Throwable)o, "it");
+                Logger2.INSTANCE.e((Throwable)o);
+                return new BookingCodeFeature.Effect.LockStateUpdated(BookingCodeFeature.State.LockState.Error);
+            }
+            case 3: {
+                // Logs and completes with no items, so the error ends the stream without an
+                // effect.
+                Intrinsics.checkNotNullParameter((Throwable)o, "throwable");
+                Logger2.INSTANCE.e((Throwable)o);
+                return ObservableEmpty.INSTANCE;
+            }
+            case 2: {
+                Intrinsics.checkNotNullParameter((Throwable)o, "throwable");
+                Logger2.INSTANCE.warn((Throwable)o);
+                // Emits CodeInvalid after a 1500 ms delay rather than at once.
+                return Observable.just(SignInPhoneFeature.SignInPhoneEffect.CodeInvalid.INSTANCE).m(1500L, TimeUnit.MILLISECONDS);
+            }
+            case 1: {
+                Intrinsics.checkNotNullParameter((Throwable)o, "it");
+                return new RescheduleFeature.Effect.RescheduleFailed((Throwable)o);
+            }
+            case 0: {
+                Intrinsics.checkNotNullParameter((List)o, "it");
+                // Any list, even an empty one, means the promo was removed.
+                return PromoFeature.Effect.PromoRemoved.INSTANCE;
+            }
+        }
+    }
+}

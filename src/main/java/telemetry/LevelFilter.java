@@ -1,0 +1,20 @@
+package telemetry;
+
+import sy.Function2;
+
+import ty.Lambda;
+
+public final class LevelFilter extends Lambda implements Function2 {
+   public static final LevelFilter INSTANCE = new LevelFilter();
+
+   @Override
+   public Object invoke(Object level, Object throwable) {
+      int intValue = ((Number) level).intValue();
+      // Passes only levels at or above the shared threshold and ignores the throwable.
+      return intValue >= xa.c_2.d;
+   }
+
+   public LevelFilter() {
+      super(2);
+   }
+}

@@ -1,0 +1,26 @@
+package tracing.tags;
+
+public class ConfigurableTagRule extends SpanTagRule{
+
+    public final boolean keepProcessing;
+
+    /**
+     * The default is key "service.name" with keepProcessing false.
+     */
+    public ConfigurableTagRule(){
+        this("service.name", false);
+    }
+
+    public ConfigurableTagRule(String tag, boolean keepProcessing){
+        this.keepProcessing = keepProcessing;
+        this.tagKey = tag;
+    }
+
+    @Override
+    public boolean applyTag(hd.b_2 span, String tagKey, Object tagValue){
+        span.i(String.valueOf(tagValue));
+
+        // The flag given at construction is what is returned.
+        return keepProcessing;
+    }
+}

@@ -1,0 +1,21 @@
+package tracing.tags;
+
+public class KeepTagRule extends SpanTagRule{
+
+    public KeepTagRule(){
+        this.tagKey = "manual.keep";
+    }
+
+    @Override
+    public boolean applyTag(hd.b_2 span, String tagKey, Object tagValue){
+        // Only Boolean true or a case-insensitive "true" string calls h(2); anything else does
+        // nothing.
+        if(tagValue instanceof Boolean && (Boolean)tagValue){
+            span.h(2);
+        }else if(tagValue instanceof String && Boolean.parseBoolean((String)tagValue)){
+            span.h(2);
+        }
+
+        return false;
+    }
+}

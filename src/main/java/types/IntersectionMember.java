@@ -1,0 +1,6 @@
+package types;
+
+/**
+ * A TypeParameter that TypeSystem.getContract maps to a WelteMexContract.
+ */
+public interface IntersectionMember extends TypeParameter {}

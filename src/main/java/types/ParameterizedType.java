@@ -1,0 +1,6 @@
+package types;
+
+/**
+ * TypeSystem.asParameterizedType narrows a ReferenceType to this reference subtype.
+ */
+public interface ParameterizedType extends ReferenceType {}

@@ -1,0 +1,6 @@
+package types;
+
+/**
+ * ElementList implements it; TypeSystem reads entries through getTypeArgumentFromList.
+ */
+public interface TypeArgumentList {}

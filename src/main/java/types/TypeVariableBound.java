@@ -1,0 +1,6 @@
+package types;
+
+/**
+ * TypeSystem reads its two ends through lowerBound and getUpperBound.
+ */
+public interface TypeVariableBound extends Type {}

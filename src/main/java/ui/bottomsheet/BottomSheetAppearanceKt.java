@@ -1,0 +1,82 @@
+package ui.bottomsheet;
+
+import com.privovik.common.presentation.fragments.bottom_sheet.logic.SquireBottomSheetBehavior;
+
+import bottomsheet.BottomSheetAppearance;
+import bottomsheet.SheetLayoutInfo;
+
+import hy.r_2;
+
+import sy.p_2;
+import sy.q;
+
+import ty.i_2;
+
+public final class BottomSheetAppearanceKt {
+    /**
+     * Appearance whose height is always 0 for any layout. Peek height and height resolution use
+     * the interface defaults.
+     */
+    public static final BottomSheetAppearance emptyAppearance = new BottomSheetAppearance() {
+        public final AppearanceKind kind = AppearanceKind.Default.INSTANCE;
+
+        @Override
+        public int getPeekHeight(SheetLayoutInfo layoutInfo) {
+            return BottomSheetAppearance.DefaultImpls.getPeekHeight(layoutInfo);
+        }
+
+        @Override
+        public AppearanceKind getKind() {
+            return kind;
+        }
+
+        @Override
+        public int resolveHeight(int height, SheetLayoutInfo fromLayoutInfo, SheetLayoutInfo toLayoutInfo) {
+            return BottomSheetAppearance.DefaultImpls.resolveHeight(this, height, fromLayoutInfo, toLayoutInfo);
+        }
+
+        @Override
+        public int getHeight(SheetLayoutInfo layoutInfo) {
+            i_2.e(layoutInfo, "layoutInfo");
+            return 0;
+        }
+    };
+
+    /**
+     * Wraps the two callbacks in a listener and appends it to the behavior's listener list. The
+     * same instance is returned to the caller.
+     */
+    public static final SquireBottomSheetBehavior.AppearanceListener addAppearanceListener(SquireBottomSheetBehavior<?> addAppearanceListener, p_2<? super BottomSheetAppearance, ? super Boolean, r_2> onAppearanceIdle, q<? super BottomSheetAppearance, ? super BottomSheetAppearance, ? super Float, r_2> onAppearanceMoving) {
+        i_2.e(addAppearanceListener, "<this>");
+        i_2.e(onAppearanceIdle, "onAppearanceIdle");
+        i_2.e(onAppearanceMoving, "onAppearanceMoving");
+        SquireBottomSheetBehavior.AppearanceListener listener = new SquireBottomSheetBehavior.AppearanceListener() {
+            @Override
+            public void onIdle(BottomSheetAppearance appearance, boolean orientationChanged) {
+                i_2.e(appearance, "appearance");
+                // The boolean is boxed because the callback takes Object arguments.
+                onAppearanceIdle.invoke(appearance, Boolean.valueOf(orientationChanged));
+            }
+
+            @Override
+            public void onMoving(BottomSheetAppearance fromAppearance, BottomSheetAppearance toAppearance, float position) {
+                i_2.e(fromAppearance, "fromAppearance");
+                i_2.e(toAppearance, "toAppearance");
+                onAppearanceMoving.invoke(fromAppearance, toAppearance, Float.valueOf(position));
+            }
+        };
+        // Listeners are only appended here. Calling this twice registers two separate listeners.
+        addAppearanceListener.appearanceListeners.add(listener);
+        return listener;
+    }
+
+    // Bit 0 of the mask selects the default idle callback, bit 1 the default moving callback.
+    public static SquireBottomSheetBehavior.AppearanceListener addAppearanceListener$default(SquireBottomSheetBehavior squireBottomSheetBehavior, p_2 function2, q function3, int i) {
+        // A set bit 0 replaces the idle callback with the no-op default. Otherwise the caller's
+        // callback is kept.
+        if ((i & 1) != 0) {
+            function2 = DefaultOnAppearanceIdle.instance;
+        }
+        return addAppearanceListener(squireBottomSheetBehavior, function2, (i & 2) != 0 ? DefaultOnAppearanceMoving.instance : null);
+    }
+}

@@ -1,0 +1,53 @@
+package ui.bottomsheet;
+
+import f0.h0_2;
+
+import ty.i_2;
+
+/**
+ * Equality, hash and toString use only behaviorName and whyCause. whyCause is also the exception
+ * message.
+ */
+public final class BottomSheetRequireScrollException extends Exception {
+    public final String behaviorName;
+    public final String whyCause;
+
+    public BottomSheetRequireScrollException(String behaviorName, String whyCause) {
+        i_2.e(behaviorName, "behaviorName");
+        i_2.e(whyCause, "whyCause");
+        super(whyCause);
+        this.behaviorName = behaviorName;
+        this.whyCause = whyCause;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof BottomSheetRequireScrollException)) {
+            return false;
+        }
+        BottomSheetRequireScrollException that = (BottomSheetRequireScrollException) other;
+        if (!i_2.a(this.behaviorName, that.behaviorName)) {
+            return false;
+        }
+        if (!i_2.a(this.whyCause, that.whyCause)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Both fields are checked by the constructor, so hashCode calls them directly. Two
+        // exceptions with the same pair hash alike.
+        int result = this.behaviorName.hashCode();
+        return (result * 31) + this.whyCause.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return h0_2.d("BottomSheetRequireScrollException(behaviorName=", this.behaviorName, ", whyCause=", this.whyCause, ")");
+    }
+}

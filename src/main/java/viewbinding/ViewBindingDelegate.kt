@@ -1,0 +1,10 @@
+package viewbinding
+
+/**
+ * The constructor is private, so instances come only through the companion.
+ */
+class ViewBindingDelegate<out T : ViewBinding> private constructor(
+    val value: T,
+) {
+    companion object
+}

@@ -1,0 +1,47 @@
+package weltemex;
+
+import com.privovik.squire.data.features.consent.Consent;
+import com.privovik.squire.ribs.booking_flow.reserve_and_pay.feature.WelteMexFeature;
+import com.stripe.android.model.CardParams;
+
+import functions.Function;
+
+import operators.JustObservable;
+
+import reactive.EmptyObservable;
+
+/**
+ * Same mapping as ConsentPaymentMapper: payment only when consent is neither pending nor required,
+ * otherwise one ConsentNeeded effect.
+ */
+public final class ConsentPaymentMapperAlt implements Function {
+    public final WelteMexFeature.Actor feature;
+    public final CardParams cardParams;
+    public final WelteMexFeature.State state;
+
+    @Override
+    public final Object apply(Object obj) {
+        WelteMexFeature.Actor actor = this.feature;
+        CardParams cardParams = this.cardParams;
+        WelteMexFeature.State state = this.state;
+        // Throws ClassCastException if the upstream emits anything other than a Consent.
+        Consent consent = (Consent) obj;
+        EmptyObservable result;
+        // Payment only starts when the consent needs no further action
+        if (!consent.pending && !consent.required) {
+            result = actor.initiatePayment(cardParams, state);
+        } else {
+            // Both pending and required route here, so the caller receives the consent and must
+            // act on it before payment can run.
+            WelteMexFeature.Effect.ConsentNeeded effect = new WelteMexFeature.Effect.ConsentNeeded(consent);
+            result = new JustObservable<>(effect);
+        }
+        return result;
+    }
+
+    public ConsentPaymentMapperAlt(WelteMexFeature.Actor actor, CardParams cardParams, WelteMexFeature.State state) {
+        this.feature = actor;
+        this.cardParams = cardParams;
+        this.state = state;
+    }
+}
