@@ -1,0 +1,26 @@
+#!/usr/bin/env bash
+# Developer check: compiles the whole tree (src/main/java as it stands, left-out files included unless
+# --build is given) with kotlinc and javac outside Maven, and writes each compiler's errors by file:
+#   target/check/kotlin-errors.txt, target/check/java-errors.txt, target/check/failing.txt
+# Run `mvn -q generate-sources` once first (it unpacks the AARs and makes R).
+#   bash build/check.sh [--build]
+set -uo pipefail
+cd "$(dirname "$0")/.."
+out=target/check; rm -rf "$out"; mkdir -p "$out/kotlin" "$out/java" "$out/src"
+[ -f target/cp.txt ] || mvn -q dependency:build-classpath -Dmdep.outputFile=target/cp.txt -DincludeScope=compile >/dev/null
+[ -f target/kc-cp.txt ] || mvn -q -f build/kotlinc.xml dependency:build-classpath -Dmdep.outputFile="$PWD/target/kc-cp.txt" >/dev/null
+if [ "${1:-}" = --build ]; then src=target/src; else
+  src="$out/src"; cp -r src/main/java/. "$src"; find target/src -name R.java | while read -r f; do mkdir -p "$src/$(dirname "${f#target/src/}")"; cp "$f" "$src/${f#target/src/}"; done
+fi
+cp_all="target/classes:$(cat target/cp.txt)"
+parcelize=$(tr ':' '\n' < target/kc-cp.txt | grep parcelize-compiler)
+flock /tmp/squire-compile.lock java -Xmx${KOTLINC_HEAP:-6g} -cp "$(cat target/kc-cp.txt)" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler \
+  -no-stdlib -no-reflect -language-version 1.9 -api-version 1.9 -jvm-target 17 -nowarn -Xsuppress-version-warnings \
+  -Xplugin="$parcelize" -cp "$cp_all" -d "$out/kotlin" "$src" > "$out/kotlin.log" 2>&1
+grep -E '^[^ ]*\.kt:[0-9]+:[0-9]+: error: ' "$out/kotlin.log" | sed "s|^$src/||" > "$out/kotlin-errors.txt"
+find "$src" -name '*.java' > "$out/java-files.txt"
+javac -nowarn -Xmaxerrs 100000 -encoding UTF-8 --release 17 -proc:none -implicit:none -cp "$out/kotlin:$cp_all" \
+  -d "$out/java" @"$out/java-files.txt" > "$out/java.log" 2>&1
+grep -E '^[^ ].*\.java:[0-9]+: error:' "$out/java.log" | sed "s|^$src/||" > "$out/java-errors.txt"
+cat "$out/kotlin-errors.txt" "$out/java-errors.txt" | sed -E 's|^([^:]*):.*|\1|' | sort -u > "$out/failing.txt"
+echo "kotlin errors: $(wc -l < "$out/kotlin-errors.txt"), java errors: $(wc -l < "$out/java-errors.txt"), failing files: $(wc -l < "$out/failing.txt")"
