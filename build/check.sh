@@ -12,9 +12,20 @@ out=target/check; rm -rf "$out"; mkdir -p "$out/kotlin" "$out/java" "$out/src"
 if [ "${1:-}" = --build ]; then src=target/src; else
   src="$out/src"; cp -r src/main/java/. "$src"; find target/src -name R.java | while read -r f; do mkdir -p "$src/$(dirname "${f#target/src/}")"; cp "$f" "$src/${f#target/src/}"; done
 fi
+# at most three whole-tree compiles at once on this machine
+locked() {
+  while true; do
+    for slot in 1 2 3; do
+      exec {fd}>"/tmp/squire-compile.$slot.lock"
+      if flock -n "$fd"; then "$@"; local rc=$?; flock -u "$fd"; return $rc; fi
+      exec {fd}>&-
+    done
+    sleep 5
+  done
+}
 cp_all="target/classes:$(cat target/cp.txt)"
 parcelize=$(tr ':' '\n' < target/kc-cp.txt | grep parcelize-compiler)
-flock /tmp/squire-compile.lock java -Xmx${KOTLINC_HEAP:-6g} -cp "$(cat target/kc-cp.txt)" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler \
+locked java -Xmx${KOTLINC_HEAP:-6g} -cp "$(cat target/kc-cp.txt)" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler \
   -no-stdlib -no-reflect -language-version 1.9 -api-version 1.9 -jvm-target 17 -nowarn -Xsuppress-version-warnings \
   -Xplugin="$parcelize" -cp "$cp_all" -d "$out/kotlin" "$src" > "$out/kotlin.log" 2>&1
 grep -E '^[^ ]*\.kt:[0-9]+:[0-9]+: error: ' "$out/kotlin.log" | sed "s|^$src/||" > "$out/kotlin-errors.txt"
