@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# Lays out what the compilers read: the sources less build/left-out.txt in target/src, the classes
+# Lays out what the compilers read: the sources less build/left-out.txt, and the stand-ins of stubs/, in target/src, the classes
 # of each AAR in target/classes, and R (app, other named packages, libraries) made by aapt from
 # src/main/res and the AARs' res, packaged as target/resources.ap_ for Robolectric.
 set -euo pipefail
@@ -13,6 +13,7 @@ mkdir -p "$target/src" "$target/classes/com/android/tools" "$target/aar-unpacked
 { grep -v '^\s*#' build/left-out.txt || true; } | sed '/^\s*$/d' | sort -u > "$target/left-out.sorted"
 comm -23 "$target/all-sources.txt" "$target/left-out.sorted" > "$target/included.txt"
 (cd src/main/java && cpio -pdm --quiet "../../../$target/src") < "$target/included.txt"
+[ -d stubs/src/main/java ] && cp -r stubs/src/main/java/. "$target/src"
 
 packages=(com.privovik.entities com.stripe.android com.google.firebase)
 res_dirs=()
