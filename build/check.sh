@@ -15,7 +15,7 @@ fi
 # at most three whole-tree compiles at once on this machine
 locked() {
   while true; do
-    for slot in 1 2 3; do
+    for slot in ${CHECK_SLOTS:-1 2 3}; do
       exec {fd}>"/tmp/squire-compile.$slot.lock"
       if flock -n "$fd"; then "$@"; local rc=$?; flock -u "$fd"; return $rc; fi
       exec {fd}>&-

@@ -7,7 +7,7 @@ cd "$(dirname "$0")/.."
 target=target
 framework=/usr/share/android-framework-res/framework-res.apk
 
-rm -rf "$target/src" "$target/aar-unpacked"
+rm -rf "$target/src" "$target/aar-unpacked" "$target/kotlin-classes"
 mkdir -p "$target/src" "$target/classes/com/android/tools" "$target/aar-unpacked"
 (cd src/main/java && find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's|^\./||' | sort) > "$target/all-sources.txt"
 { grep -v '^\s*#' build/left-out.txt || true; } | sed '/^\s*$/d' | sort -u > "$target/left-out.sorted"
