@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Recomputes build/left-out.txt: leaves out what kotlinc or javac refuse, with every file that depends
 # on it (build/closure.py), and repeats until the rest compiles (javac's errors count once Kotlin
-# compiles). Starts from the current list, or from nothing with --fresh.
+# compiles), then leaves out the tests of what is left out (build/left-out-tests.txt). Starts from the
+# current list, or from nothing with --fresh.
 #   bash build/left-out.sh [--fresh]
 set -uo pipefail
 cd "$(dirname "$0")/.."
@@ -18,3 +19,7 @@ for round in $(seq 1 40); do
   { echo "$header"; python3 build/closure.py src/main/java target/left-out.seed; } > "$list"
   echo "round $round: $(($(wc -l < "$list") - 1)) left out"
 done
+# the tests of what is left out stay out with it
+rm -rf target/with-tests; mkdir -p target/with-tests; cp -r src/main/java/. src/test/java/. target/with-tests/
+{ echo '# Tests (paths below src/test/java) left out with the files of build/left-out.txt that they use.'
+  python3 build/closure.py target/with-tests <(grep -v '^#' "$list") | grep -Fxf <(cd src/test/java && find . -type f | sed 's|^\./||'); } > build/left-out-tests.txt

@@ -1,5 +1,6 @@
 #!/usr/bin/env bash
-# Lays out what the compilers read: the sources less build/left-out.txt, and the stand-ins of stubs/, in target/src, the classes
+# Lays out what the compilers read: the sources less build/left-out.txt, and the stand-ins of stubs/, in target/src
+# (the tests less build/left-out-tests.txt in target/test-src), the classes
 # of each AAR in target/classes, and R (app, other named packages, libraries) made by aapt from
 # src/main/res and the AARs' res, packaged as target/resources.ap_ for Robolectric.
 set -euo pipefail
@@ -14,6 +15,12 @@ mkdir -p "$target/src" "$target/classes/com/android/tools" "$target/aar-unpacked
 comm -23 "$target/all-sources.txt" "$target/left-out.sorted" > "$target/included.txt"
 (cd src/main/java && cpio -pdm --quiet "../../../$target/src") < "$target/included.txt"
 [ -d stubs/src/main/java ] && cp -r stubs/src/main/java/. "$target/src"
+rm -rf "$target/test-src"; mkdir -p "$target/test-src"
+if [ -d src/test/java ]; then
+  (cd src/test/java && find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's|^\./||' | sort) |
+    comm -23 - <({ grep -v '^\s*#' build/left-out-tests.txt 2>/dev/null || true; } | sort -u) |
+    (cd src/test/java && cpio -pdm --quiet "../../../$target/test-src")
+fi
 
 packages=(com.privovik.entities com.stripe.android com.google.firebase)
 res_dirs=()
