@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# Lays out what the compilers read: the sources less build/left-out.txt, and the stand-ins of stubs/, in target/src
+# Lays out what the compilers read: the sources and the stand-ins of stubs/, less build/left-out.txt, in target/src
 # (the tests less build/left-out-tests.txt in target/test-src), the classes
 # of each AAR in target/classes, and R (app, other named packages, libraries) made by aapt from
 # src/main/res and the AARs' res, packaged as target/resources.ap_ for Robolectric.
@@ -10,11 +10,12 @@ framework=/usr/share/android-framework-res/framework-res.apk
 
 rm -rf "$target/src" "$target/aar-unpacked" "$target/kotlin-classes"
 mkdir -p "$target/src" "$target/classes/com/android/tools" "$target/aar-unpacked"
-(cd src/main/java && find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's|^\./||' | sort) > "$target/all-sources.txt"
 { grep -v '^\s*#' build/left-out.txt || true; } | sed '/^\s*$/d' | sort -u > "$target/left-out.sorted"
-comm -23 "$target/all-sources.txt" "$target/left-out.sorted" > "$target/included.txt"
-(cd src/main/java && cpio -pdm --quiet "../../../$target/src") < "$target/included.txt"
-[ -d stubs/src/main/java ] && cp -r stubs/src/main/java/. "$target/src"
+for tree in src/main/java stubs/src/main/java; do
+  [ -d "$tree" ] || continue
+  (cd "$tree" && find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's|^\./||' | sort) |
+    comm -23 - "$target/left-out.sorted" | (cd "$tree" && cpio -pdm --quiet "$OLDPWD/$target/src")
+done
 rm -rf "$target/test-src"; mkdir -p "$target/test-src"
 if [ -d src/test/java ]; then
   (cd src/test/java && find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's|^\./||' | sort) |
