@@ -12,7 +12,7 @@ class EffektBuilder(
 
     fun <Deps, Msg> idle(
             x: suspend CoroutineScope.(Deps) -> Unit
-    ): Effect<Deps, Msg> = withDispatcher<Deps, Msg> { deps ->
+    ): Effectful<Deps, Msg> = withDispatcher<Deps, Msg> { deps ->
         x(deps)
         // Null means the effect emits no messages back into the runtime.
         null
@@ -20,13 +20,13 @@ class EffektBuilder(
 
     fun <Deps, Msg> single(
             x: suspend CoroutineScope.(Deps) -> Msg
-    ): Effect<Deps, Msg> = withDispatcher<Deps, Msg> { deps ->
+    ): Effectful<Deps, Msg> = withDispatcher<Deps, Msg> { deps ->
         flowOf(x(deps))
     }
 
     fun <Deps, Msg> withDispatcher(
             y: suspend CoroutineScope.(Deps) -> Flow<Msg>?
-    ): Effect<Deps, Msg> = LambdaEffect { scope, deps ->
+    ): Effectful<Deps, Msg> = LambdaEffect { scope, deps ->
         if (dispatcher != null) withContext(dispatcher) { y(this, deps) }
         else y(scope, deps)
     }

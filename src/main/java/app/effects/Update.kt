@@ -5,7 +5,7 @@ package app.effects
  */
 data class Update<State, Msg, Deps>(
     val state: State,
-    val effects: Set<Effect<Deps, Msg>> = emptySet()
+    val effects: Set<Effectful<Deps, Msg>> = emptySet()
 ) {
     override fun toString() = "Upd(state=$state, effects=$effects)"
 }

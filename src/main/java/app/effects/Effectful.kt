@@ -1,0 +1,11 @@
+package app.effects
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Handler takes the scope, the dependencies and a continuation, producing a Flow of messages.
+ */
+interface Effectful<Deps, Msg> {
+    val handler: suspend CoroutineScope.(Deps) -> Flow<Msg>?
+}

@@ -1,0 +1,88 @@
+package app.lifecycle
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+
+class ActivityWatcher(application: Application) : Application.ActivityLifecycleCallbacks {
+
+    enum class Event { ON_CREATE, READY, RESUMED, RESULT, REQUEST_REVIEW }
+
+    enum class Destinations { BROWSER }
+
+    private var currentActivity: Activity? = null
+    private var resumed = false
+    private val pending = mutableListOf<Pair<Event, (Activity) -> Unit>>()
+
+    init {
+        application.registerActivityLifecycleCallbacks(this)
+    }
+
+    fun runWhen(event: Event, action: (Activity) -> Unit) {
+        val activity = currentActivity
+        if (activity != null && (event == Event.ON_CREATE || resumed)) {
+            action(activity)
+        } else {
+            pending.add(event to action)
+        }
+    }
+
+    fun subscribe(event: Event, action: (Activity) -> Unit) = runWhen(event, action)
+
+    fun start(event: Event, action: (Activity) -> Unit) = runWhen(event, action)
+
+    fun register(event: Event, listener: (Activity) -> Unit) = runWhen(event, listener)
+
+    fun registerCallback(action: (Activity) -> Unit) = runWhen(Event.RESUMED, action)
+
+    fun execute(action: (Activity) -> Unit) = runWhen(Event.RESUMED, action)
+
+    fun launch(destination: Destinations, action: (Activity) -> Unit) = runWhen(Event.RESUMED, action)
+
+    operator fun plusAssign(action: (Activity) -> Unit) = runWhen(Event.RESUMED, action)
+
+    fun withActivity(noActivity: () -> Unit, action: (Activity) -> Unit) {
+        val activity = currentActivity
+        if (activity == null) noActivity() else action(activity)
+    }
+
+    fun runWithActivity(noActivity: () -> Unit, action: (Activity) -> Unit) = withActivity(noActivity, action)
+
+    fun withCurrentActivity(action: (Activity) -> Unit) = runWhen(Event.RESUMED, action)
+
+    private fun runPending(activity: Activity, events: Set<Event>) {
+        val ready = pending.filter { it.first in events }
+        pending.removeAll(ready)
+        ready.forEach { it.second(activity) }
+    }
+
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+        currentActivity = activity
+        runPending(activity, setOf(Event.ON_CREATE))
+    }
+
+    override fun onActivityStarted(activity: Activity) {
+        currentActivity = activity
+    }
+
+    override fun onActivityResumed(activity: Activity) {
+        currentActivity = activity
+        resumed = true
+        runPending(activity, Event.values().toSet())
+    }
+
+    override fun onActivityPaused(activity: Activity) {
+        if (currentActivity === activity) resumed = false
+    }
+
+    override fun onActivityStopped(activity: Activity) {}
+
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+
+    override fun onActivityDestroyed(activity: Activity) {
+        if (currentActivity === activity) {
+            currentActivity = null
+            resumed = false
+        }
+    }
+}

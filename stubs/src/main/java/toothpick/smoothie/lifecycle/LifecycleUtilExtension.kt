@@ -1,0 +1,15 @@
+// Stand-in for toothpick's smoothie-lifecycle (3.1), which Maven does not serve here.
+package toothpick.smoothie.lifecycle
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import toothpick.Scope
+import toothpick.Toothpick
+
+fun Scope.closeOnDestroy(owner: LifecycleOwner): Scope {
+    owner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+        if (event == Lifecycle.Event.ON_DESTROY) Toothpick.closeScope(name)
+    })
+    return this
+}
