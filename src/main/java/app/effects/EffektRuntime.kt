@@ -38,7 +38,7 @@ class EffektRuntime<State, Msg : Any, Deps : Any>(
             // A message marked Deduplicable is dropped when it duplicates the previous message;
             // lastMsg is not updated then.
             lastMsg?.let { last ->
-                if (msg is Deduplicable<*> && last is Deduplicable<*> && msg.isDuplicateOf(last))
+                if (msg is Deduplicable && last is Deduplicable && msg.isDuplicateOf(last))
                     return@launch
             }
             lastMsg = msg

@@ -10,7 +10,7 @@ public interface Timestamped extends Deduplicable {
     public static final class TimestampDedupe {
         // Counts as a duplicate when the last entry is also timestamped and less than 300 units older.
         public static boolean isDuplicate(Timestamped timestamped, Deduplicable last) {
-            Intrinsics.e(last, "last");
+            Intrinsics.checkNotNullParameter(last, "last");
             if (last instanceof Timestamped) {
                 // Newer minus older, so a last entry later than this one gives a negative gap and
                 // also counts as a duplicate.

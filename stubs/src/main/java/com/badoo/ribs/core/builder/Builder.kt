@@ -1,0 +1,19 @@
+// Stand-in for badoo RIBs (early 2020), which Maven does not serve here.
+package com.badoo.ribs.core.builder
+
+import com.badoo.ribs.core.Node
+import com.badoo.ribs.core.Rib
+
+abstract class Builder<P, T> @JvmOverloads constructor(val rib: Rib? = null) {
+
+    abstract fun build(buildParams: BuildParams<P>): Node<*>
+
+    fun build(buildContext: BuildContext, payload: P): Node<*> =
+        build(BuildParams(payload, buildContext))
+
+    @Suppress("UNCHECKED_CAST")
+    fun build(buildContext: BuildContext): Node<*> =
+        build(BuildParams(null as P, buildContext))
+}
+
+abstract class SimpleBuilder<P, T> @JvmOverloads constructor(rib: Rib? = null) : Builder<P, T>(rib)
