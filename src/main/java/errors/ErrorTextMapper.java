@@ -4,7 +4,7 @@ import com.privovik.SquireDapper.R;
 import com.privovik.common.network.SquireException;
 import com.privovik.resources.Text;
 
-import iy.b0_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
@@ -45,7 +45,7 @@ public final class ErrorTextMapper {
                     text = new Text.PlainText(message);
                 } else {
                     // Joins all error values with the default separator.
-                    String joined = b0_2.M(((SquireException.HttpException.ErrorBody.Errors) httpException.body).errors.values(), null, null, null, 0, null, StringIdentity.INSTANCE, 31);
+                    String joined = CollectionsKt.joinToString$default(((SquireException.HttpException.ErrorBody.Errors) httpException.body).errors.values(), null, null, null, 0, null, StringIdentity.INSTANCE, 31);
                     text = new Text.PlainText(joined);
                 }
             } else {

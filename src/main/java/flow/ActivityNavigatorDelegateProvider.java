@@ -17,14 +17,14 @@ import toothpick.config.Module;
  */
 public final class ActivityNavigatorDelegateProvider extends Lambda implements Function0 {
     public final androidx.appcompat.app.f_2 activity;
-    public final Function0<oq.h_2> navigatorProvider;
+    public final Function0<com.github.terrakok.cicerone.Navigator> navigatorProvider;
     public final Class<?> qualifier;
     public final Function0<Scope> scopeProvider;
 
-    public ActivityNavigatorDelegateProvider(androidx.appcompat.app.f_2 activity, Function0<? extends oq.h_2> navigatorProvider, Class<?> qualifier, Function0<? extends Scope> scopeProvider) {
+    public ActivityNavigatorDelegateProvider(androidx.appcompat.app.f_2 activity, Function0<? extends com.github.terrakok.cicerone.Navigator> navigatorProvider, Class<?> qualifier, Function0<? extends Scope> scopeProvider) {
         super(0);
         this.activity = activity;
-        this.navigatorProvider = (Function0<oq.h_2>) navigatorProvider;
+        this.navigatorProvider = (Function0<com.github.terrakok.cicerone.Navigator>) navigatorProvider;
         this.qualifier = qualifier;
         this.scopeProvider = (Function0<Scope>) scopeProvider;
     }
@@ -34,7 +34,7 @@ public final class ActivityNavigatorDelegateProvider extends Lambda implements F
         Lifecycle lifecycle = this.activity.getLifecycle();
         // The navigator and module are created anew on each invoke; a null qualifier yields
         // unnamed bindings.
-        oq.h_2 navigator = this.navigatorProvider.invoke();
+        com.github.terrakok.cicerone.Navigator navigator = this.navigatorProvider.invoke();
         Module module = NavigatorDelegates.moduleProvider.invoke(this.qualifier);
         Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
         // The lookup is deferred, so scopeProvider is called only when this provider is invoked.

@@ -26,6 +26,6 @@ public final class FragmentNavigatorHolderProvider extends Lambda implements Fun
         // A null result throws at lookup time, with the failed call named in the message.
         Intrinsics.checkNotNullExpressionValue(holder,
                 "navigatorHolderProvider(…annotationQualifierClass)");
-        return (oq.i_2) holder;
+        return (com.github.terrakok.cicerone.NavigatorHolder) holder;
     }
 }

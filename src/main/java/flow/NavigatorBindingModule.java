@@ -21,17 +21,17 @@ public final class NavigatorBindingModule extends Lambda implements Function1{
     public Object invoke(Object moduleObject){
         Module module = (Module)moduleObject;
         Intrinsics.checkNotNullParameter(module, "$this$module");
-        // Throws if oq.d_2.b is null, before any router is built.
-        Objects.requireNonNull(oq.d_2.b);
-        oq.l_2 router = new oq.l_2();
-        oq.d_2 navigation = new oq.d_2<>(router, null);
+        // Throws if com.github.terrakok.cicerone.Cicerone.b is null, before any router is built.
+        Objects.requireNonNull(com.github.terrakok.cicerone.Cicerone.b);
+        com.github.terrakok.cicerone.Router router = new com.github.terrakok.cicerone.Router();
+        com.github.terrakok.cicerone.Cicerone navigation = new com.github.terrakok.cicerone.Cicerone<>(router, null);
         // The canonical class name is the binding name; a null qualifier binds unnamed, matching
         // ScopeInstanceProvider's lookup.
         String str = qualifier != null ? qualifier.getCanonicalName() : null;
         // Both bindings come from the same navigation instance.
-        module.bind(oq.l_2.class).withName(
+        module.bind(com.github.terrakok.cicerone.Router.class).withName(
                 str).toInstance(navigation.a);
-        module.bind(oq.i_2.class).withName(
+        module.bind(com.github.terrakok.cicerone.NavigatorHolder.class).withName(
                 str).toInstance(navigation.a.a);
         return Unit.INSTANCE;
     }

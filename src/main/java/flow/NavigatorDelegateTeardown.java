@@ -21,7 +21,7 @@ public final class NavigatorDelegateTeardown extends Lambda implements Function1
         Intrinsics.checkNotNullParameter(it, "it");
         // The cast fails unless the host is a SquireNavigatorDelegate.
         SquireNavigatorDelegate delegate = (SquireNavigatorDelegate) it;
-        oq.i_2 navigatorScope = delegate.navigatorHolder;
+        com.github.terrakok.cicerone.NavigatorHolder navigatorScope = delegate.navigatorHolder;
         if (navigatorScope != null) {
             // b() runs only for a non-null holder, and the field is then nulled so a second
             // teardown skips it; the observer is also removed.

@@ -22,16 +22,16 @@ public final class NavigatorDelegates{
      * Both are keyed by the qualifier's canonical name, so the holder lookup finds what the module
      * binds.
      */
-    public static final Function2<Scope, Class<?>, oq.i_2> navigatorHolderProvider = ScopeInstanceProvider.INSTANCE;
+    public static final Function2<Scope, Class<?>, com.github.terrakok.cicerone.NavigatorHolder> navigatorHolderProvider = ScopeInstanceProvider.INSTANCE;
     public static final Function1<Class<?>, Module> moduleProvider = ModuleProvider.INSTANCE;
 
     /**
      * Returns a fragment-bound var whose value comes from the local factory; a null qualifier
      * means unnamed bindings.
      */
-    public static final wy.b_2<Fragment, NavigatorHost> createNavigatorDelegate(
+    public static final kotlin.properties.ReadOnlyProperty<Fragment, NavigatorHost> createNavigatorDelegate(
             EffektFragment<?, ?, ?> fragment,
-            Function0<? extends oq.h_2> navigatorProvider,
+            Function0<? extends com.github.terrakok.cicerone.Navigator> navigatorProvider,
             Class<?> qualifier){
         Intrinsics.checkNotNullParameter(fragment, "<this>");
         Intrinsics.checkNotNullParameter(navigatorProvider, "navigatorProvider");
@@ -46,7 +46,7 @@ public final class NavigatorDelegates{
                 // getViewLifecycleOwner throws when the fragment has no view, so this factory
                 // works only while a view exists.
                 Lifecycle lifecycle = fragment.getViewLifecycleOwner().getLifecycle();
-                oq.h_2 navigator = navigatorProvider.invoke();
+                com.github.terrakok.cicerone.Navigator navigator = navigatorProvider.invoke();
                 Module module = moduleProvider.invoke(qualifier);
                 Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
                 // Passed as a provider; the holder is read from fragment.getScope() only when the
@@ -65,7 +65,7 @@ public final class NavigatorDelegates{
     }
 
     // Ignores the given qualifier and mask and always creates the delegate without a qualifier
-    public static wy.b_2 createNavigatorDelegateUnqualified(
+    public static kotlin.properties.ReadOnlyProperty createNavigatorDelegateUnqualified(
             EffektFragment fragment,
             Function0 navigatorProvider,
             Class qualifier,

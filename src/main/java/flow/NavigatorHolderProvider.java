@@ -1,8 +1,8 @@
 package flow;
 
 /**
- * Exposes an oq.h_2 instance through getNavigator.
+ * Exposes an com.github.terrakok.cicerone.Navigator instance through getNavigator.
  */
 public interface NavigatorHolderProvider{
-    oq.h_2 getNavigator();
+    com.github.terrakok.cicerone.Navigator getNavigator();
 }

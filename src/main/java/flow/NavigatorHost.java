@@ -3,9 +3,9 @@ package flow;
 import toothpick.config.Module;
 
 /**
- * An oq.h_2 that also carries a Toothpick Module and can be detached.
+ * An com.github.terrakok.cicerone.Navigator that also carries a Toothpick Module and can be detached.
  */
-public interface NavigatorHost extends oq.h_2{
+public interface NavigatorHost extends com.github.terrakok.cicerone.Navigator{
 
     Module getModule();
 

@@ -19,8 +19,8 @@ public final class ScopeInstanceProvider extends Lambda implements Function2{
         Scope scope = (Scope)scopeObject;
         Class qualifier = (Class)qualifierObject;
         Intrinsics.checkNotNullParameter(scope, "scope");
-        // Fetches the oq.i_2 bound under the qualifier's canonical name, or the unnamed binding
+        // Fetches the com.github.terrakok.cicerone.NavigatorHolder bound under the qualifier's canonical name, or the unnamed binding
         // for a null qualifier, as NavigatorBindingModule binds it.
-        return (oq.i_2)scope.getInstance(oq.i_2.class, qualifier != null ? qualifier.getCanonicalName() : null);
+        return (com.github.terrakok.cicerone.NavigatorHolder)scope.getInstance(com.github.terrakok.cicerone.NavigatorHolder.class, qualifier != null ? qualifier.getCanonicalName() : null);
     }
 }

@@ -25,6 +25,6 @@ public final class ScopeNavigatorProvider extends Lambda implements Function0 {
         Object holder = NavigatorDelegates.navigatorHolderProvider.invoke(this.scopeProvider.invoke(), this.qualifier);
         // A null holder throws here rather than later.
         Intrinsics.checkNotNullExpressionValue(holder, "navigatorHolderProvider(…annotationQualifierClass)");
-        return (oq.i_2) holder;
+        return (com.github.terrakok.cicerone.NavigatorHolder) holder;
     }
 }

@@ -7,7 +7,7 @@ import app.logconfig.LoggerConfig
 import app.logging2.EventLogHandler
 import app.logging2.LogHandler
 import app.logging2.NoOpLogHandler
-import app.sampling.RateSampler
+import sampling.RateSampler
 import telemetry.Telemetry
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArraySet

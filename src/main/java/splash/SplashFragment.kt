@@ -9,7 +9,7 @@ import app.ui.scroll.DimensionUtils
 import com.privovik.SquireDapper.R
 import com.privovik.splash.Splash
 import com.privovik.squireui.indicators.ProcessingIndicator
-import s4.d_2
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
 
 class SplashFragment : app.splash.SplashFragment() {
     /**
@@ -22,7 +22,7 @@ class SplashFragment : app.splash.SplashFragment() {
                 DimensionUtils.dpToPx(80, resources),
                 DimensionUtils.dpToPx(6, resources),
             ).apply { gravity = Gravity.CENTER_HORIZONTAL }
-            indicatorDrawable = d_2.b(context, R.drawable.slower_loading_animation)
+            indicatorDrawable = AnimatedVectorDrawableCompat.b(context, R.drawable.slower_loading_animation)
             setImageDrawable(indicatorDrawable)
             loading = true
             // Starts invisible so the first render of Splash.State.Splash fades it in rather than

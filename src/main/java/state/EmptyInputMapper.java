@@ -2,9 +2,9 @@ package state;
 
 import raldafen.RaldaFenDirective;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps any directive to no input, so the directive content never reaches the store.

@@ -6,9 +6,9 @@ import raldafen.RaldaFenOutcome;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Translates store events into outcomes; an event type not listed here throws instead of being

@@ -7,16 +7,16 @@ import app.raldafen.RaldaFenStore;
 
 import raldafen.RaldaFenView;
 
-import collections.ListsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import text.CharSequences;
-import text.Strings;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SignInStateMapper implements Function1<RaldaFenStore.RaldaFenState, RaldaFenView.RaldaFenViewModel> {
     public static final SignInStateMapper INSTANCE = new SignInStateMapper();
@@ -31,7 +31,7 @@ public final class SignInStateMapper implements Function1<RaldaFenStore.RaldaFen
         boolean hasPhone = raldaFenState.phone.length() > 0;
         boolean hasEmail = raldaFenState.email.length() > 0;
         // Only the last four digits of the phone appear on the button.
-        String phoneSuffix = CharSequences.takeLast(raldaFenState.phone, 4);
+        String phoneSuffix = StringsKt.takeLast(raldaFenState.phone, 4);
         String email = raldaFenState.email;
         if (email.length() == 0) {
             maskedEmail = "";
@@ -40,7 +40,7 @@ public final class SignInStateMapper implements Function1<RaldaFenStore.RaldaFen
             try {
                 // A split that yields no domain part throws, and the catch then shows the unmasked
                 // email.
-                List parts = Strings.split(email, new String[]{"@"}, false, 0, 6);
+                List parts = StringsKt.split(email, new String[]{"@"}, false, 0, 6);
                 String localPart = (String) parts.get(0);
                 // Hides at most three local characters, for example "johnsmith" becomes "j•••h".
                 int hiddenLocal = localPart.length() - 2;
@@ -49,13 +49,13 @@ public final class SignInStateMapper implements Function1<RaldaFenStore.RaldaFen
                 if (hiddenLocal > 3) {
                     hiddenLocal = 3;
                 }
-                StringBuilder sb = new StringBuilder(String.valueOf(CharSequences.first(localPart)));
+                StringBuilder sb = new StringBuilder(String.valueOf(StringsKt.first(localPart)));
                 for (int i = 0; i < hiddenLocal; i++) {
                     sb.append((char) 8226);
                 }
-                sb.append(CharSequences.last(localPart));
+                sb.append(StringsKt.last(localPart));
                 sb.append("@");
-                sb.append(CharSequences.first((String) parts.get(1)));
+                sb.append(StringsKt.first((String) parts.get(1)));
                 // The domain shows its first character and up to three bullets, for example
                 // "mail.com" becomes "m•••".
                 int domainLength = ((String) parts.get(1)).length() - 1;
@@ -81,8 +81,8 @@ public final class SignInStateMapper implements Function1<RaldaFenStore.RaldaFen
             // With neither phone nor email, the missing-info message is shown instead.
             message = new Text.ResText(com.privovik.SquireDapper.R.string.sign_in_footer_support_missing_info, null, 2, null);
         }
-        Text.ResText resText = new Text.ResText(com.privovik.SquireDapper.R.string.button_continue_with, ListsKt.listOf(phoneSuffix));
-        Text.ResText resText2 = new Text.ResText(com.privovik.SquireDapper.R.string.button_continue_with, ListsKt.listOf(maskedEmail));
+        Text.ResText resText = new Text.ResText(com.privovik.SquireDapper.R.string.button_continue_with, CollectionsKt.listOf(phoneSuffix));
+        Text.ResText resText2 = new Text.ResText(com.privovik.SquireDapper.R.string.button_continue_with, CollectionsKt.listOf(maskedEmail));
         if (hasEmail && !hasPhone) {
             footer = new Text.ResText(com.privovik.SquireDapper.R.string.sign_in_footer_support_email, null, 2, null);
         } else if (hasEmail || !hasPhone) {

@@ -2,7 +2,7 @@ package store;
 
 import verification.VerificationFeature;
 
-import observables.Observable;
+import io.reactivex.Observable;
 
 import com.privovik.entities.Appointment;
 import com.privovik.entities.Customer;
@@ -17,7 +17,7 @@ import com.privovik.squire.ribs.home_screen.main.main_flow.feature.MainFlowFeatu
 import com.privovik.squire.ribs.profile_flow.edit_notifications.feature.EditNotificationsFeature;
 import com.privovik.squire.ribs.profile_flow.profile.feature.ProfileFeature;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -31,16 +31,16 @@ import app.times.state.BookingStore;
 import location.search.LocationSearchInteractor;
 import location.search.SearchMessage;
 
-import maybe.MaybeMap;
+import io.reactivex.internal.operators.maybe.MaybeMap;
 
-import operators.ObservableElementAtMaybe;
-import operators.ObservableEmpty;
-import operators.ObservableFilter;
-import operators.ObservableFromIterable;
-import operators.ObservableJust;
-import operators.ObservableSwitchIfEmpty;
+import io.reactivex.internal.operators.observable.ObservableElementAtMaybe;
+import io.reactivex.internal.operators.observable.ObservableEmpty;
+import io.reactivex.internal.operators.observable.ObservableFilter;
+import io.reactivex.internal.operators.observable.ObservableFromIterable;
+import io.reactivex.internal.operators.observable.ObservableJust;
+import io.reactivex.internal.operators.observable.ObservableSwitchIfEmpty;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.Logger2;
 

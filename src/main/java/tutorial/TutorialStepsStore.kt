@@ -1,8 +1,8 @@
 package tutorial
 
 import com.privovik.resources.Text
-import operators.ScalarObservable
-import reactive.EmptyObservable
+import io.reactivex.internal.operators.observable.ObservableJust
+import io.reactivex.Observable
 import store.Store
 
 class TutorialStepsStore(
@@ -49,34 +49,34 @@ class TutorialStepsStore(
 
   class EmptyEffects : (() -> Any) {
     override fun invoke(): Any {
-      return EmptyObservable.empty<Effect>()
+      return Observable.empty<Effect>()
     }
   }
 
-  class WishEffectMapper : (State, Wish) -> EmptyObservable<Effect> {
-    override fun invoke(state: State, wish: Wish): EmptyObservable<Effect> {
+  class WishEffectMapper : (State, Wish) -> Observable<Effect> {
+    override fun invoke(state: State, wish: Wish): Observable<Effect> {
       return when (wish) {
         is Wish.NextTapped -> {
           // On step 1, moves to step 2 first, so the PerformAction that follows reports step 2. On
           // step 2, it only performs the action.
           if (state.currentStep < 2) {
-            EmptyObservable.just<Effect>(Effect.MoveToNextStep).concatWith(Effect.PerformAction)
+            Observable.just<Effect>(Effect.MoveToNextStep).concatWith(Effect.PerformAction)
           } else {
-            EmptyObservable.just(Effect.PerformAction)
+            Observable.just(Effect.PerformAction)
           }
         }
         is Wish.BackTapped -> {
           // Goes back to step 1 before PerformAction, so the action reports step 1.
-          EmptyObservable.just<Effect>(Effect.HideSecondStep).concatWith(Effect.PerformAction)
+          Observable.just<Effect>(Effect.HideSecondStep).concatWith(Effect.PerformAction)
         }
         is Wish.UpdateKeyboardState -> {
-          ScalarObservable(Effect.UpdateKeyboardState(wish.isVisible))
+          ObservableJust(Effect.UpdateKeyboardState(wish.isVisible))
         }
         is Wish.UpdateSaveButtonEnabledState -> {
-          ScalarObservable(Effect.UpdateSaveButtonEnabledState(wish.enabled))
+          ObservableJust(Effect.UpdateSaveButtonEnabledState(wish.enabled))
         }
         Wish.NoOp -> {
-          EmptyObservable.empty()
+          Observable.empty()
         }
       }
     }

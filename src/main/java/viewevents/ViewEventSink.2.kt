@@ -1,7 +1,7 @@
 package viewevents
 
 import app.booking2.ProcessingView
-import functions.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * A single shared sink that takes view events and drops them without any effect.

@@ -1,6 +1,6 @@
 package viewevents
 
-import consumers.Consumer
+import io.reactivex.functions.Consumer
 import app.signup.SignupSetPhotoContract
 
 object ViewEventSink : Consumer<ViewEventSink.ViewEventBase> {

@@ -23,10 +23,10 @@ import app.booking.formatting.BookingUtilsKt;
 
 import app.measurement.ya_2;
 
-import iy.b0_2;
-import iy.d0_2;
-import iy.u_2;
-import iy.y_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -37,7 +37,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import jz.x0_2;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
 
 import app.measurement2.n0_2;
 import app.measurement2.p0_2;
@@ -55,8 +55,8 @@ import app.ui.spacing.RightSpacingItem;
 import app.ui.spacing.SpacingItemState;
 import app.ui.spacing.TopSpacingItem;
 
-import z00.h0_2;
-import z00.u0_2;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructorSubstitution;
 
 public class t_2 implements n0_2 {
 	public static final t_2 instance;
@@ -87,10 +87,10 @@ public class t_2 implements n0_2 {
 			// Latitude and longitude must be non-null whenever a location is stored. The checks
 			// before unboxing throw otherwise.
 			Double d = location.getLatitude();
-			ty.i_2.c(d);
+			kotlin.jvm.internal.Intrinsics.checkNotNull(d);
 			double latitude = d;
 			d = location.getLongitude();
-			ty.i_2.c(d);
+			kotlin.jvm.internal.Intrinsics.checkNotNull(d);
 			double longitude = d;
 			latLon = new LatLon(latitude, longitude);
 		}
@@ -108,8 +108,8 @@ public class t_2 implements n0_2 {
 	}
 
 	public static final String emptyRangeMessage(Object from, Object until) {
-		ty.i_2.e(from, "from");
-		ty.i_2.e(until, "until");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(from, "from");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(until, "until");
 		StringBuilder sb = new StringBuilder();
 		sb.append("Random range is empty: [");
 		sb.append(from);
@@ -125,34 +125,34 @@ public class t_2 implements n0_2 {
 		}
 	}
 
-	public static final u0_2 createTypeSubstitution(jz.e_2 from, jz.e_2 to) {
-		ty.i_2.e(from, "from");
-		ty.i_2.e(to, "to");
+	public static final TypeConstructorSubstitution createTypeSubstitution(kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor from, kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor to) {
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(from, "from");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(to, "to");
 		from.t().size();
 		to.t().size();
-		u0_2.a_2 companion = u0_2.b;
+		TypeConstructorSubstitution.a_2 companion = TypeConstructorSubstitution.b;
 		Iterable iterable = from.t();
-		ty.i_2.d(iterable, "from.declaredTypeParameters");
-		Collection typeConstructors = new ArrayList(u_2.l(iterable, 10));
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(iterable, "from.declaredTypeParameters");
+		Collection typeConstructors = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 		Iterator it = iterable.iterator();
 		while(it.hasNext()) {
-			typeConstructors.add(((x0_2) it.next()).h());
+			typeConstructors.add(((TypeParameterDescriptor) it.next()).h());
 		}
 
 		iterable = to.t();
-		ty.i_2.d(iterable, "to.declaredTypeParameters");
-		Collection typeProjections = new ArrayList(u_2.l(iterable, 10));
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(iterable, "to.declaredTypeParameters");
+		Collection typeProjections = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 		Iterator it2 = iterable.iterator();
 		while(it2.hasNext()) {
-			h0_2 q = ((x0_2) it2.next()).q();
-			ty.i_2.d(q, "it.defaultType");
-			typeProjections.add(yt.e_2.e(q));
+			SimpleType q = ((TypeParameterDescriptor) it2.next()).q();
+			kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(q, "it.defaultType");
+			typeProjections.add(kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt.e(q));
 		}
 
 		// Pairs each type parameter of from with the matching default type of to, by position. If
 		// one side has more parameters, the extras are dropped.
-		Map m = iy.n0_2.m(b0_2.r0(typeConstructors, typeProjections));
-		return u0_2.a_2.c(companion, m, false, 2);
+		Map m = kotlin.collections.MapsKt.m(CollectionsKt.r0(typeConstructors, typeProjections));
+		return TypeConstructorSubstitution.a_2.c(companion, m, false, 2);
 	}
 
 	public static float distance(float x1, float y1, float x2, float y2) {
@@ -179,12 +179,12 @@ public class t_2 implements n0_2 {
 		return distance;
 	}
 
-	public static final RetryErrorView createIconMessageView(Fragment fragment, sy.a_2 rootProvider, Image image,
+	public static final RetryErrorView createIconMessageView(Fragment fragment, kotlin.jvm.functions.Function0 rootProvider, Image image,
 																										Text text) {
-		ty.i_2.e(fragment, "<this>");
-		ty.i_2.e(rootProvider, "rootProvider");
-		ty.i_2.e(image, "icon");
-		ty.i_2.e(text, "message");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "<this>");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rootProvider, "rootProvider");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(image, "icon");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "message");
 		return new RetryErrorView(fragment, rootProvider, image, text, RetryErrorView.ButtonState.NoButton.INSTANCE);
 	}
 
@@ -202,33 +202,33 @@ public class t_2 implements n0_2 {
 		Set hashSet = new HashSet();
 		Iterator it = iterable.iterator();
 		while(it.hasNext()) {
-			Set names = ((s00.i_2) it.next()).e();
+			Set names = ((kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope) it.next()).e();
 			if(names == null) {
 				hashSet = null;
 				break;
 			} else {
-				y_2.p(hashSet, names);
+				CollectionsKt.p(hashSet, names);
 			}
 		}
 
 		return hashSet;
 	}
 
-	public static final Object getExtensionOrNull(j00.g_2.d_2 message, j00.g_2.f_2 extension) {
-		ty.i_2.e(message, "<this>");
-		ty.i_2.e(extension, "extension");
+	public static final Object getExtensionOrNull(kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite.ExtendableMessage message, kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite.GeneratedExtension extension) {
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "<this>");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(extension, "extension");
 		if(message.g(extension)) {
 			return message.f(extension);
 		}
 		return null;
 	}
 
-	public static final Object getRepeatedExtension(j00.g_2.d_2 message, j00.g_2.f_2 extension,
+	public static final Object getRepeatedExtension(kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite.ExtendableMessage message, kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite.GeneratedExtension extension,
 																									int index) {
-		ty.i_2.e(message, "<this>");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "<this>");
 		message.l(extension);
-		j00.f_2 extensions = message.c;
-		j00.g_2.e_2 descriptor = extension.d;
+		kotlin.reflect.jvm.internal.impl.protobuf.FieldSet extensions = message.c;
+		kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite.ExtensionDescriptor descriptor = extension.d;
 		Objects.requireNonNull(extensions);
 		if(!descriptor.x) {
 			throw new IllegalArgumentException("getRepeatedField() can only be called on repeated fields.");
@@ -239,8 +239,8 @@ public class t_2 implements n0_2 {
 		// counts as size 0.
 		if(index < (values == null ? 0 : ((List) values).size())) {
 			message.l(extension);
-			j00.f_2 currentExtensions = message.c;
-			j00.g_2.e_2 currentDescriptor = extension.d;
+			kotlin.reflect.jvm.internal.impl.protobuf.FieldSet currentExtensions = message.c;
+			kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite.ExtensionDescriptor currentDescriptor = extension.d;
 			Objects.requireNonNull(currentExtensions);
 			if(!currentDescriptor.x) {
 				throw new IllegalArgumentException("getRepeatedField() can only be called on repeated fields.");
@@ -305,7 +305,7 @@ public class t_2 implements n0_2 {
 				str = shopInfo.name;
 			}
 
-			text = new Text.ResText(R.string.about_location_action, iy.s_2.a(str));
+			text = new Text.ResText(R.string.about_location_action, kotlin.collections.CollectionsKt.a(str));
 		}
 
 		return text;
@@ -323,11 +323,11 @@ public class t_2 implements n0_2 {
 		if(t_2.hasOptionalInfo(showMap, shopInfo)) {
 			Shop shop = shopInfo.shop;
 			MapSpacingItem.Companion.getClass();
-			items.add(new BookingAboutLocationMapItem(shop, null, iy.s_2.a(MapSpacingItem.DEFAULT), 2, null));
+			items.add(new BookingAboutLocationMapItem(shop, null, kotlin.collections.CollectionsKt.a(MapSpacingItem.DEFAULT), 2, null));
 		}
 		List<Photo> photos = shopInfo.photos;
 		int numPhotos = photos.size();
-		List photoItems = new ArrayList(u_2.l(photos, 10));
+		List photoItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(photos, 10));
 		int index = 0;
 		Iterator it = photos.iterator();
 		while(it.hasNext()) {
@@ -336,7 +336,7 @@ public class t_2 implements n0_2 {
 			// The index guard throws if the counter ever overflows past Integer.MAX_VALUE, so
 			// sizes and corners are never computed from a negative position.
 			if(index < 0) {
-				iy.t_2.k();
+				kotlin.collections.CollectionsKt.throwIndexOverflow();
 				throw null;
 			}
 			Photo photo = (Photo) obj;
@@ -366,58 +366,58 @@ public class t_2 implements n0_2 {
 			// A single photo fills the whole grid and needs no spacing. With two photos, both are
 			// full width, stacked, so only the second gets top spacing.
 			if(numPhotos == 1) {
-				list = d0_2.c;
+				list = EmptyList.c;
 			} else if(numPhotos == 2) {
 				if(index == 1) {
 					TopSpacingItem.Companion.getClass();
-					list = iy.s_2.a(TopSpacingItem.DEFAULT);
+					list = kotlin.collections.CollectionsKt.a(TopSpacingItem.DEFAULT);
 				} else {
-					list = d0_2.c;
+					list = EmptyList.c;
 				}
 			} else if(numPhotos % 2 == 0) {
 				if(index == 0) {
 					RightSpacingItem.Companion.getClass();
-					list = iy.s_2.a(RightSpacingItem.DEFAULT);
+					list = kotlin.collections.CollectionsKt.a(RightSpacingItem.DEFAULT);
 				} else if(index == 1) {
 					LeftSpacingItem.Companion.getClass();
-					list = iy.s_2.a(LeftSpacingItem.DEFAULT);
+					list = kotlin.collections.CollectionsKt.a(LeftSpacingItem.DEFAULT);
 				} else if(index % 2 == 0) {
 					RightSpacingItem.Companion.getClass();
 					spacingItem = RightSpacingItem.DEFAULT;
 					TopSpacingItem.Companion.getClass();
-					list = iy.t_2.e(new SpacingItemState[]{spacingItem, TopSpacingItem.DEFAULT});
+					list = kotlin.collections.CollectionsKt.e(new SpacingItemState[]{spacingItem, TopSpacingItem.DEFAULT});
 				} else {
 					LeftSpacingItem.Companion.getClass();
 					spacingItem = LeftSpacingItem.DEFAULT;
 					TopSpacingItem.Companion.getClass();
-					list = iy.t_2.e(new SpacingItemState[]{spacingItem, TopSpacingItem.DEFAULT});
+					list = kotlin.collections.CollectionsKt.e(new SpacingItemState[]{spacingItem, TopSpacingItem.DEFAULT});
 				}
 			} else if(index == 0) {
 				RightSpacingItem.Companion.getClass();
-				list = iy.s_2.a(RightSpacingItem.DEFAULT);
+				list = kotlin.collections.CollectionsKt.a(RightSpacingItem.DEFAULT);
 			} else if(index == 1) {
 				LeftSpacingItem.Companion.getClass();
-				list = iy.s_2.a(LeftSpacingItem.DEFAULT);
+				list = kotlin.collections.CollectionsKt.a(LeftSpacingItem.DEFAULT);
 			} else if(index % 3 == 2) {
 				TopSpacingItem.Companion.getClass();
-				list = iy.s_2.a(TopSpacingItem.DEFAULT);
+				list = kotlin.collections.CollectionsKt.a(TopSpacingItem.DEFAULT);
 			} else if(index % 3 == 0) {
 				RightSpacingItem.Companion.getClass();
 				spacingItem = RightSpacingItem.DEFAULT;
 				TopSpacingItem.Companion.getClass();
-				list = iy.t_2.e(new SpacingItemState[]{spacingItem, TopSpacingItem.DEFAULT});
+				list = kotlin.collections.CollectionsKt.e(new SpacingItemState[]{spacingItem, TopSpacingItem.DEFAULT});
 			} else {
 				LeftSpacingItem.Companion.getClass();
 				spacingItem = LeftSpacingItem.DEFAULT;
 				TopSpacingItem.Companion.getClass();
-				list = iy.t_2.e(new SpacingItemState[]{spacingItem, TopSpacingItem.DEFAULT});
+				list = kotlin.collections.CollectionsKt.e(new SpacingItemState[]{spacingItem, TopSpacingItem.DEFAULT});
 			}
 
 			photoItems.add(new BookingAboutLocationPhotoItem(photo, size, topLeft, topRight, bottomLeft, bottomRight, list));
 			index = next;
 		}
 
-		y_2.p(items, photoItems);
+		CollectionsKt.p(items, photoItems);
 		return items;
 	}
 
@@ -457,14 +457,14 @@ public class t_2 implements n0_2 {
 	}
 
 	public static final ShopViewState toShopViewState(com.privovik.entities.Shop shop) {
-		ty.i_2.e(shop, "<this>");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shop, "<this>");
 		String alias = shop.getAlias();
 		// A blank alias counts as none, so the shop name is shown instead.
-		boolean noAlias = (alias == null || k10.s_2.n(alias));
+		boolean noAlias = (alias == null || kotlin.text.StringsKt.isBlank(alias));
 		ShopViewState.InfoDisplayMode infoDisplayMode;
 		if(!noAlias) {
 			String alias2 = shop.getAlias();
-			ty.i_2.c(alias2);
+			kotlin.jvm.internal.Intrinsics.checkNotNull(alias2);
 			Address address = shop.getAddress();
 			if(address != null) {
 				alias = address.shortAddress();
@@ -486,14 +486,14 @@ public class t_2 implements n0_2 {
 		}
 
 		return new ShopViewState(shop, infoDisplayMode, new Text.ResText(R.string.book_now, null, 2, null),
-						b0_2.H(shop.getPhotos(), 0) != null ? b0_2.H(shop.getPhotos(), 0).getDisplayUrl() : null,
+						CollectionsKt.H(shop.getPhotos(), 0) != null ? CollectionsKt.H(shop.getPhotos(), 0).getDisplayUrl() : null,
 						shop.getAddress() != null ? shop.getAddress().getStreet() : null,  R.drawable.barbershop_placeholder,
 						BookingUtilsKt.distanceText(shop), shop.getDistance() != null, new ShopViewState.LogoInfo.LocalLogo(R.drawable.logoimage,
 						R.drawable.bg_rounded_rect_primary_grid_1));
 	}
 
 
-	public static final int nextIntInRange(xy.c_2 random, zy.j_2 range) {
+	public static final int nextIntInRange(kotlin.random.Random random, kotlin.ranges.IntRange range) {
 		int result;
 		if(!range.isEmpty()) {
 			int top = range.d;
@@ -518,50 +518,50 @@ public class t_2 implements n0_2 {
 		throw new IllegalArgumentException("Cannot get random in empty range: " + range);
 	}
 
-	public static final void reportClassifierUsage(qz.c_2 tracker, qz.b_2 from, jz.e_2 scopeOwner, h00.e_2 name) {
-		qz.a_2 locationInfo;
-		qz.e_2 position;
-		ty.i_2.e(tracker, "<this>");
-		ty.i_2.e(scopeOwner, "scopeOwner");
+	public static final void reportClassifierUsage(kotlin.reflect.jvm.internal.impl.incremental.components.LookupTracker tracker, kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation from, kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor scopeOwner, kotlin.reflect.jvm.internal.impl.name.Name name) {
+		kotlin.reflect.jvm.internal.impl.incremental.components.LocationInfo locationInfo;
+		kotlin.reflect.jvm.internal.impl.incremental.components.Position position;
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tracker, "<this>");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scopeOwner, "scopeOwner");
 		// Nothing is reported for the no-op tracker, or when from has no location. A tracker whose
 		// a() is false records a shared placeholder position instead of the real one.
-		if(tracker != qz.c_2.a_2.a && (locationInfo = from.h()) != null) {
+		if(tracker != kotlin.reflect.jvm.internal.impl.incremental.components.LookupTracker.a_2.a && (locationInfo = from.h()) != null) {
 			if(tracker.a()) {
 				position = locationInfo.getPosition();
 			} else {
-				Objects.requireNonNull(qz.e_2.q);
-				position = qz.e_2.x;
+				Objects.requireNonNull(kotlin.reflect.jvm.internal.impl.incremental.components.Position.q);
+				position = kotlin.reflect.jvm.internal.impl.incremental.components.Position.x;
 			}
 
 			String filePath = locationInfo.a();
-			String asString = l00.f_2.g(scopeOwner).b();
-			ty.i_2.d(asString, "getFqName(scopeOwner).asString()");
-			qz.f_2 scopeKind = qz.f_2.CLASSIFIER;
+			String asString = kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils.g(scopeOwner).b();
+			kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(asString, "getFqName(scopeOwner).asString()");
+			kotlin.reflect.jvm.internal.impl.incremental.components.ScopeKind scopeKind = kotlin.reflect.jvm.internal.impl.incremental.components.ScopeKind.CLASSIFIER;
 			String asString2 = name.e();
-			ty.i_2.d(asString2, "name.asString()");
+			kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(asString2, "name.asString()");
 			tracker.b(filePath, position, asString, scopeKind, asString2);
 		}
 
 	}
 
-	public static final void reportPackageUsage(qz.c_2 tracker, qz.b_2 from, jz.d0_2 scopeOwner, h00.e_2 name) {
-		qz.a_2 locationInfo;
-		qz.e_2 position;
-		ty.i_2.e(tracker, "<this>");
-		ty.i_2.e(scopeOwner, "scopeOwner");
+	public static final void reportPackageUsage(kotlin.reflect.jvm.internal.impl.incremental.components.LookupTracker tracker, kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation from, kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor scopeOwner, kotlin.reflect.jvm.internal.impl.name.Name name) {
+		kotlin.reflect.jvm.internal.impl.incremental.components.LocationInfo locationInfo;
+		kotlin.reflect.jvm.internal.impl.incremental.components.Position position;
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tracker, "<this>");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scopeOwner, "scopeOwner");
 		String asString = scopeOwner.e().b();
-		ty.i_2.d(asString, "scopeOwner.fqName.asString()");
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(asString, "scopeOwner.fqName.asString()");
 		String asString2 = name.e();
-		ty.i_2.d(asString2, "name.asString()");
-		if(tracker != qz.c_2.a_2.a && (locationInfo = from.h()) != null) {
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(asString2, "name.asString()");
+		if(tracker != kotlin.reflect.jvm.internal.impl.incremental.components.LookupTracker.a_2.a && (locationInfo = from.h()) != null) {
 			if(tracker.a()) {
 				position = locationInfo.getPosition();
 			} else {
-				Objects.requireNonNull(qz.e_2.q);
-				position = qz.e_2.x;
+				Objects.requireNonNull(kotlin.reflect.jvm.internal.impl.incremental.components.Position.q);
+				position = kotlin.reflect.jvm.internal.impl.incremental.components.Position.x;
 			}
 
-			tracker.b(locationInfo.a(), position, asString, qz.f_2.PACKAGE, asString2);
+			tracker.b(locationInfo.a(), position, asString, kotlin.reflect.jvm.internal.impl.incremental.components.ScopeKind.PACKAGE, asString2);
 		}
 
 	}

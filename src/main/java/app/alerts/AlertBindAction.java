@@ -6,21 +6,21 @@ import android.content.res.ColorStateList;
 import java.util.List;
 
 import core.Unit;
-import delegates.AdapterDelegateHolder;
-import functions.Function1;
-import kt.Intrinsics;
-import kt.Lambda;
-import progress.BaseProgressIndicator;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.google.android.material.progressindicator.BaseProgressIndicator;
 import ui.bindings.ItemLoadingBinding;
 
 /**
  * Binds an alert row: colours, icon, text and the progress ring driven by the item's animator.
  */
 public final class AlertBindAction extends Lambda implements Function1 {
-    public final AdapterDelegateHolder<AlertListItem, ItemLoadingBinding> delegate;
+    public final AdapterDelegateViewBindingViewHolder<AlertListItem, ItemLoadingBinding> delegate;
     public final ValueAnimator.AnimatorUpdateListener updateListener;
 
-    public AlertBindAction(AdapterDelegateHolder<AlertListItem, ItemLoadingBinding> adapterDelegateHolder, ValueAnimator.AnimatorUpdateListener animatorUpdateListener) {
+    public AlertBindAction(AdapterDelegateViewBindingViewHolder<AlertListItem, ItemLoadingBinding> adapterDelegateHolder, ValueAnimator.AnimatorUpdateListener animatorUpdateListener) {
         super(1);
         this.delegate = adapterDelegateHolder;
         this.updateListener = animatorUpdateListener;
@@ -30,7 +30,7 @@ public final class AlertBindAction extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         List list = (List) obj;
         Intrinsics.checkNotNullParameter(list, "it");
-        AdapterDelegateHolder<AlertListItem, ItemLoadingBinding> adapterDelegateHolder = this.delegate;
+        AdapterDelegateViewBindingViewHolder<AlertListItem, ItemLoadingBinding> adapterDelegateHolder = this.delegate;
         Object obj2 = adapterDelegateHolder.binding;
         ValueAnimator.AnimatorUpdateListener animatorUpdateListener = this.updateListener;
         ItemLoadingBinding itemLoadingBinding = (ItemLoadingBinding) obj2;

@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import core.Unit;
-import delegates.AdapterDelegateHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.ui.scroll.DimensionUtils;
-import functions.Function1;
-import kt.Intrinsics;
-import kt.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import ui.bindings.ItemLoadingBinding;
 
 /**
@@ -31,7 +31,7 @@ public final class AlertDelegateInit extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        final AdapterDelegateHolder adapterDelegateHolder = (AdapterDelegateHolder) obj;
+        final AdapterDelegateViewBindingViewHolder adapterDelegateHolder = (AdapterDelegateViewBindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(adapterDelegateHolder, "$this$adapterDelegateViewBinding");
         Object obj2 = adapterDelegateHolder.binding;
         final int i2 = this.maxProgress;

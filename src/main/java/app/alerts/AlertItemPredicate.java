@@ -2,9 +2,9 @@ package app.alerts;
 
 import java.util.List;
 
-import functions.Function3;
-import kt.Intrinsics;
-import kt.Lambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Matches list items that are AlertListItem; the list and position arguments are not used for the

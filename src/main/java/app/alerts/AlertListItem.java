@@ -7,8 +7,8 @@ import com.privovik.resources.Color;
 import com.privovik.resources.Image;
 import com.privovik.resources.Text;
 
-import kt.Intrinsics;
-import lists.BaseListItem;
+import kotlin.jvm.internal.Intrinsics;
+import app.ui.list.BaseListItem;
 
 /**
  * One row in the alert list; equality covers every field, the animator included, so a new animator

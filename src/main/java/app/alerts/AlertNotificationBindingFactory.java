@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.gson.internal.ViewBindings;
 
-import functions.Function2;
-import kt.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import ui.bindings.ItemLoadingBinding;
 
 /**

@@ -3,9 +3,9 @@ package app.alerts;
 import android.animation.ValueAnimator;
 
 import core.Unit;
-import delegates.AdapterDelegateHolder;
-import functions.Function0;
-import kt.Lambda;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import ui.bindings.ItemLoadingBinding;
 
 /**
@@ -13,10 +13,10 @@ import ui.bindings.ItemLoadingBinding;
  * another item.
  */
 public final class AlertUnbindAction extends Lambda implements Function0 {
-    public final AdapterDelegateHolder<AlertListItem, ItemLoadingBinding> delegate;
+    public final AdapterDelegateViewBindingViewHolder<AlertListItem, ItemLoadingBinding> delegate;
     public final ValueAnimator.AnimatorUpdateListener updateListener;
 
-    public AlertUnbindAction(AdapterDelegateHolder<AlertListItem, ItemLoadingBinding> adapterDelegateHolder, ValueAnimator.AnimatorUpdateListener animatorUpdateListener) {
+    public AlertUnbindAction(AdapterDelegateViewBindingViewHolder<AlertListItem, ItemLoadingBinding> adapterDelegateHolder, ValueAnimator.AnimatorUpdateListener animatorUpdateListener) {
         super(0);
         this.delegate = adapterDelegateHolder;
         this.updateListener = animatorUpdateListener;

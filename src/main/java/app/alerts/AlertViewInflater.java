@@ -2,8 +2,8 @@ package app.alerts;
 
 import android.view.ViewGroup;
 
-import functions.Function1;
-import kt.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns a parent ViewGroup into a LayoutInflater from its context.

@@ -7,8 +7,8 @@ import android.view.ViewPropertyAnimator;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import collections.ListsKt;
-import kt.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives one item's remove animation and reports its start and end back to the item animator that
@@ -45,7 +45,7 @@ public final class RemoveAnimatorListener extends AnimatorListenerAdapter {
         this.animator.setListener(null);
         // Finish is reported before the holder leaves removeAnimations, and the overall "all done"
         // check runs last so it sees the holder already gone.
-        this.adapter.dispatchRemoveFinished(ListsKt.listOf(this.viewHolder));
+        this.adapter.dispatchRemoveFinished(CollectionsKt.listOf(this.viewHolder));
         this.adapter.removeAnimations.remove(this.viewHolder);
         SaveFilterEffect.dispatchFinishedWhenDone(this.adapter);
     }

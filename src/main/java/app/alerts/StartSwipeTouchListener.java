@@ -3,9 +3,9 @@ package app.alerts;
 import android.view.MotionEvent;
 import android.view.View;
 
-import delegates.AdapterDelegateHolder;
-import functions.Function1;
-import kt.Intrinsics;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts a swipe as soon as a finger touches down on the row, without waiting for a long press.
@@ -13,17 +13,17 @@ import kt.Intrinsics;
 public final class StartSwipeTouchListener implements View.OnTouchListener {
     public final Function1 startSwipeAction;
 
-    public StartSwipeTouchListener(Function1 function1, AdapterDelegateHolder adapterDelegateHolder) {
+    public StartSwipeTouchListener(Function1 function1, AdapterDelegateViewBindingViewHolder adapterDelegateHolder) {
         this.startSwipeAction = function1;
         this.delegate = adapterDelegateHolder;
     }
 
-    public final AdapterDelegateHolder delegate;
+    public final AdapterDelegateViewBindingViewHolder delegate;
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         Function1 function1 = this.startSwipeAction;
-        AdapterDelegateHolder adapterDelegateHolder = this.delegate;
+        AdapterDelegateViewBindingViewHolder adapterDelegateHolder = this.delegate;
         Intrinsics.checkNotNullParameter(function1, "$startSwipeAction");
         Intrinsics.checkNotNullParameter(adapterDelegateHolder, "$this_adapterDelegateViewBinding");
         // Action 0 is ACTION_DOWN. Always returns false so the row still gets its normal touch

@@ -10,8 +10,8 @@ import com.privovik.alerts.data.Alert;
 
 import core.Unit;
 import extensions.ViewHolderUtils;
-import functions.Function1;
-import kt.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Swipe-to-dismiss for alerts: swipe direction flag 1 only, no drag, and the touched alert's

@@ -1,10 +1,10 @@
 package app.alerts;
 
-import kt.PropertyRef;
-import kt.Reflections;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import logging.Logger2;
-import reflect.Property;
-import rx.Action;
+import kotlin.reflect.KMutableProperty1;
+import io.reactivex.functions.Action;
 
 /**
  * Completion action that logs once the device token has been sent.
@@ -17,8 +17,8 @@ public final class TokenSentRunnable implements Action {
         Logger2.instance.log("Firebase device token is sent");
     }
 
-    public static Property propertyOf(Class cls, String str, String str2, int i2) {
-        return Reflections.property(new PropertyRef(cls, str, str2, i2));
+    public static KMutableProperty1 propertyOf(Class cls, String str, String str2, int i2) {
+        return Reflection.property(new MutablePropertyReference1Impl(cls, str, str2, i2));
     }
 
     public static String appendAndBuild(StringBuilder sb, Object obj, String str) {

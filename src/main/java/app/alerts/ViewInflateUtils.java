@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import collections.ArraysKt;
-import collections.CollectionsKt;
-import kt.Intrinsics;
-import ranges.RangesKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 public final class ViewInflateUtils {
     public static String audienceName(int i2) {

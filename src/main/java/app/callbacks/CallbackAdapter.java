@@ -9,25 +9,25 @@ import com.privovik.squire.data.repositories.cache.cards.CardsResponse;
 import com.privovik.squire.debugpanel.DebugPagesProvider;
 import com.google.firebase.messaging.FcmBroadcastProcessor;
 
-import io.realm.b1_2;
-import io.realm.l1_2;
+import io.realm.Realm;
+import io.realm.RealmList;
 
 import java.util.List;
 import java.util.Map;
 
 import p5.c_2;
 
-import ss.h_2;
+import com.google.android.gms.tasks.Task;
 
-import ss.b_2;
+import com.google.android.gms.tasks.Continuation;
 
-import ty.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single adapter for three callback interfaces. Each method casts first and second to its own
  * expected types, so an instance only works for the interface it was built for.
  */
-public final class CallbackAdapter implements b1_2.a_2, c_2, b_2 {
+public final class CallbackAdapter implements Realm.a_2, c_2, Continuation {
     public final Object first;
     public final Object second;
 
@@ -40,8 +40,8 @@ public final class CallbackAdapter implements b1_2.a_2, c_2, b_2 {
     public void a(View view, Map.Entry entry) {
         DebugPagesProvider debugPagesProvider = (DebugPagesProvider) this.first;
         Activity activity = (Activity) this.second;
-        i_2.e(debugPagesProvider, "this$0");
-        i_2.e(activity, "$activity");
+        Intrinsics.checkNotNullParameter(debugPagesProvider, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
         // The review store is reset before reload, so the reloaded page reflects the cleared
         // state.
         debugPagesProvider.inAppReviewStore.reset();
@@ -49,19 +49,19 @@ public final class CallbackAdapter implements b1_2.a_2, c_2, b_2 {
     }
 
     @Override // io.realm.b1_2.a_2
-    public void c(b1_2 realm) {
+    public void c(Realm realm) {
         String str = (String) this.first;
         List list = (List) this.second;
-        i_2.e(str, "$customerId");
-        i_2.e(list, "$cards");
+        Intrinsics.checkNotNullParameter(str, "$customerId");
+        Intrinsics.checkNotNullParameter(list, "$cards");
         // The cards are copied into a new list and stored together with the customer id.
-        l1_2 cardIdentityKeys = new l1_2<>();
+        RealmList cardIdentityKeys = new RealmList<>();
         cardIdentityKeys.addAll(list);
         realm.G(new CardsResponse(str, cardIdentityKeys));
     }
 
-    @Override // ss.b_2
-    public Object then(h_2 task) {
+    @Override // com.google.android.gms.tasks.Continuation
+    public Object then(Task task) {
         return FcmBroadcastProcessor.c((Context) this.first, (Intent) this.second, task);
     }
 }

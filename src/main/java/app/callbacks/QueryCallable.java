@@ -6,14 +6,14 @@ import com.privovik.squire.ribs.profile_flow.edit_flow.parts.edit_phone.feature.
 import com.google.firebase.heartbeatinfo.DefaultHeartBeatController;
 
 import io.realm.RealmQuery;
-import io.realm.b1_2;
+import io.realm.Realm;
 
 import java.util.List;
 import java.util.concurrent.Callable;
 
 import l10.f0_2;
 
-import ty.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The variant selects the task: 0 loads cached cards, 1 reads the phone, and any other value runs
@@ -33,8 +33,8 @@ public final class QueryCallable implements Callable {
         switch (this.variant) {
             case 0:
                 String customerId = (String) this.argument;
-                i_2.e(customerId, "$customerId");
-                b1_2 realm = b1_2.M();
+                Intrinsics.checkNotNullParameter(customerId, "$customerId");
+                Realm realm = Realm.getDefaultInstance();
                 List cards;
                 // The realm is always closed through f0_2.d. On failure the throwable is passed
                 // along and then rethrown.
@@ -56,7 +56,7 @@ public final class QueryCallable implements Callable {
                 return cards;
             case 1:
                 EditPhoneFeature.PhoneLoader phoneLoader = (EditPhoneFeature.PhoneLoader) this.argument;
-                i_2.e(phoneLoader, "this$0");
+                Intrinsics.checkNotNullParameter(phoneLoader, "this$0");
                 Customer customer = phoneLoader.customerProvider.getCustomer();
                 if (customer != null) {
                     return customer.getPhone();

@@ -2,7 +2,7 @@ package app.callbacks2;
 
 import app.root.ReservationContract;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared callback that drops every reservation input event and returns null.

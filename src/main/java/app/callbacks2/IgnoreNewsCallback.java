@@ -2,7 +2,7 @@ package app.callbacks2;
 
 import app.account.BookingFlowStore;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared callback that discards booking flow news and returns null.

@@ -2,7 +2,7 @@ package app.callbacks2;
 
 import app.root.ViewContract;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared callback that discards every typed view event and returns null.

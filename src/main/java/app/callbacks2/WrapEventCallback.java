@@ -4,7 +4,7 @@ import app.payment.events.ActionProcessor;
 
 import app.root.ViewContract;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared mapper that wraps each view event into an EventReceived action.

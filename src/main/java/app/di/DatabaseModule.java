@@ -6,8 +6,8 @@ import android.app.Application;
 
 import com.privovik.squire.data.storage.SquireDatabase;
 
-import h4.r_2;
-import h4.s_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import java.util.HashSet;
 
@@ -27,7 +27,7 @@ public final class DatabaseModule extends Module {
         super();
         // The versions below must be added before b() builds the database, because later additions
         // have no effect on it.
-        s_2.a_2 builder = r_2.a(application, SquireDatabase.class, "SquireDb");
+        RoomDatabase.a_2 builder = Room.a(application, SquireDatabase.class, "SquireDb");
         // Versions 1 through 10; the loop bound of 10 must match the array length.
         int[] versions = {1, 2, 3, 4, 5, 6, 7, 8, 9, 10};
         // Collects the listed versions into the builder's version set.

@@ -75,7 +75,7 @@ import com.google.gson.Gson;
 import com.squareup.moshi.Moshi;
 import com.stripe.android.Stripe;
 
-import activity.ActivityWatcher;
+import app.lifecycle.ActivityWatcher;
 import analytics3.AnalyticsAndPiiService;
 import analytics3.AnalyticsService;
 import analytics3.PiiService;
@@ -109,7 +109,7 @@ import app.lifecycle3.Lifecycle;
 import app.location.mapping.LocationStreams;
 import kotlin.Pair;
 import app.shops.HomeShopsApi;
-import maps.MapFactory;
+import kotlin.collections.MapsKt;
 import app.core2.TokenService;
 import remoteconfig.ConfigProvider;
 import remoteconfig.DebugDataSource;
@@ -122,8 +122,8 @@ import app.splash.SplashEventChannel;
 import app.splash.SplashResultChannel;
 import app.availability.AvailabilityTimesApi;
 import token.Auth401Listener;
-import token.TokenRefreshApi;
-import token.TokenStorage;
+import app.auth3.TokenRefreshApi;
+import app.auth3.TokenStorage;
 import app.waitinglist.network.WaitingListApi2;
 
 import okhttp3.OkHttpClient;
@@ -230,7 +230,7 @@ public final class AppModule extends SmoothieApplicationModule {
         // Defaults used by the Firebase remote config provider when a key has no fetched value. It
         // merges boolean feature flags with integer thresholds. A flag missing from this map has
         // no default.
-        bind(Map.class).withName(FirebaseRemoteConfigDefaults.class).toInstance(MapFactory.merge(MapFactory.newMap(new Pair<>("GoogleSignIn", true), new Pair<>("Notifications", true), new Pair<>("GooglePay", false), new Pair<>("MapSearch", false), new Pair<>("BookNoPay", false), new Pair<>("AlternativeDayOrTimeInChooseATime", false), new Pair<>("WaitingLists", false), new Pair<>("Fullstory", true), new Pair<>("ForceUpdate", false), new Pair<>("DarkModeSupport", false), new Pair<>("PayFacSupport", false), new Pair<>("DeleteOrDisableAccount", true), new Pair<>("AllowDisabledAccountRestoration", true)), MapFactory.mapFromPairs(new Pair<>("InAppReviewPreviousBookingsCountForInterstitial", 1), new Pair<>("InAppReviewPreviousBookingsCountForDirectFlow", 3))));
+        bind(Map.class).withName(FirebaseRemoteConfigDefaults.class).toInstance(MapsKt.merge(MapsKt.newMap(new Pair<>("GoogleSignIn", true), new Pair<>("Notifications", true), new Pair<>("GooglePay", false), new Pair<>("MapSearch", false), new Pair<>("BookNoPay", false), new Pair<>("AlternativeDayOrTimeInChooseATime", false), new Pair<>("WaitingLists", false), new Pair<>("Fullstory", true), new Pair<>("ForceUpdate", false), new Pair<>("DarkModeSupport", false), new Pair<>("PayFacSupport", false), new Pair<>("DeleteOrDisableAccount", true), new Pair<>("AllowDisabledAccountRestoration", true)), MapsKt.mapFromPairs(new Pair<>("InAppReviewPreviousBookingsCountForInterstitial", 1), new Pair<>("InAppReviewPreviousBookingsCountForDirectFlow", 3))));
         bind(FirebaseRemoteConfigProvider.class).toProvider(FirebaseRemoteConfigProviderProvider.class).providesSingleton();
         bind(DebugDataSource.class).toProvider(OverridableConfigProviderProvider.class).providesSingleton();
         bind(ConfigProvider.class).toProvider(ConfigProviderProvider.class).providesSingleton();

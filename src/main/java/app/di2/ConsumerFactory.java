@@ -6,10 +6,10 @@ import kotlin.jvm.internal.Lambda;
 
 import io.reactivex.functions.Consumer;
 
-import reactive.ConsumerWrapper;
+import com.badoo.mvicore.consumer.middleware.LoggingMiddleware;
 
 /**
- * Wraps any Rx Consumer in a ConsumerWrapper that uses RoutingLogFunction as its log function.
+ * Wraps any Rx Consumer in a LoggingMiddleware that uses RoutingLogFunction as its log function.
  */
 public final class ConsumerFactory extends Lambda implements Function1 {
     public static final ConsumerFactory INSTANCE = new ConsumerFactory();
@@ -22,7 +22,7 @@ public final class ConsumerFactory extends Lambda implements Function1 {
 
         // The trailing 4 and null appear to be Kotlin default-argument plumbing: the bitmask marks
         // the third parameter as defaulted, so the null passed for it is not used.
-        Object consumerWrapper = new ConsumerWrapper<>(consumer,
+        Object consumerWrapper = new LoggingMiddleware<>(consumer,
                 RoutingLogFunction.INSTANCE, null, 4, null);
 
         return consumerWrapper;

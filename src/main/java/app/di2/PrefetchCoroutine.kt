@@ -5,7 +5,7 @@ import com.privovik.squire.data.network.di.providers.MoshiProvider
 import com.privovik.squire.data.network.di.qualifiers.FlagshipV3
 import com.google.gson.Gson
 import kotlinx.coroutines.delay
-import m70.y_2
+import retrofit2.Retrofit
 import toothpick.Scope
 
 class PrefetchCoroutine(private val scope: Scope) {
@@ -16,12 +16,12 @@ class PrefetchCoroutine(private val scope: Scope) {
         delay(100)
         scope.getInstance(Gson::class.java)
         scope.getInstance(HttpClientProvider::class.java)
-        // Unqualified y_2 binding; the FlagshipV3-qualified one is resolved separately below.
-        scope.getInstance(y_2::class.java)
+        // Unqualified Retrofit binding; the FlagshipV3-qualified one is resolved separately below.
+        scope.getInstance(Retrofit::class.java)
         // Parses a sample number so the phone number library is loaded.
         com.google.i18n.phonenumbers.a_2.h().y("+123456789", null)
         scope.getInstance(MoshiProvider::class.java)
         // Qualifier is passed by canonical class name, so it must match the name used at binding.
-        scope.getInstance(y_2::class.java, FlagshipV3::class.java.canonicalName)
+        scope.getInstance(Retrofit::class.java, FlagshipV3::class.java.canonicalName)
     }
 }

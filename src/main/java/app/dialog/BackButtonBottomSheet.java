@@ -12,13 +12,13 @@ import com.privovik.common.presentation.fragments.bottom_sheet.logic.SquireBotto
 import com.privovik.common.presentation.fragments.bottom_sheet.material.MaterialBottomSheetBehavior;
 import com.privovik.common.presentation.fragments.bottom_sheet.material.MaterialBottomSheetDialog;
 
-import hy.Unit;
+import kotlin.Unit;
 
-import l3.e0_2;
+import androidx.core.view.WindowCompat;
 
-import sy.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ty.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet dialog that routes the back button to a caller-supplied callback instead of the
@@ -30,11 +30,11 @@ public class BackButtonBottomSheet extends MaterialBottomSheetDialog {
 
   public BackButtonBottomSheet(Context context, Function0<Unit> backButtonCallback) {
     super(context);
-    Intrinsics.e(context, "context");
-    Intrinsics.e(backButtonCallback, "backButtonCallback");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(backButtonCallback, "backButtonCallback");
     onBackPressedCallback = backButtonCallback;
     Window window = getWindow();
-    Intrinsics.c(window);
+    Intrinsics.checkNotNull(window);
     // Clearing the dim flag leaves the content behind the sheet fully visible; the window must
     // exist here or the check above throws.
     window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
@@ -44,10 +44,10 @@ public class BackButtonBottomSheet extends MaterialBottomSheetDialog {
   }
 
   @Override public MaterialBottomSheetBehavior createBehavior(FrameLayout bottomSheet) {
-    Intrinsics.e(bottomSheet, "bottomSheet");
+    Intrinsics.checkNotNullParameter(bottomSheet, "bottomSheet");
     Object companion = SquireBottomSheetBehavior.Companion;
     Context context = bottomSheet.getContext();
-    Intrinsics.d(context, "bottomSheet.context");
+    Intrinsics.checkNotNullExpressionValue(context, "bottomSheet.context");
     // Always hands back a SquireBottomSheetBehavior, which getBehavior relies on when it casts.
     return new SquireBottomSheetBehavior<>(context);
   }
@@ -55,7 +55,7 @@ public class BackButtonBottomSheet extends MaterialBottomSheetDialog {
   @Override public FrameLayout ensureContainerAndBehavior() {
     try {
       FrameLayout ensureContainerAndBehavior = super.ensureContainerAndBehavior();
-      Intrinsics.d(ensureContainerAndBehavior, "{\n      super.ensureContainerAndBehavior()\n    }");
+      Intrinsics.checkNotNullExpressionValue(ensureContainerAndBehavior, "{\n      super.ensureContainerAndBehavior()\n    }");
       return ensureContainerAndBehavior;
     } finally {
       MaterialBottomSheetBehavior materialBottomSheetBehavior = behavior;
@@ -78,7 +78,7 @@ public class BackButtonBottomSheet extends MaterialBottomSheetDialog {
     if (window != null) {
       // The false flag passed with the window is kept as given; the two views below also stop
       // applying system window insets so the sheet is not padded by them.
-      e0_2.b(window, false);
+      WindowCompat.b(window, false);
     }
     View findViewById = findViewById(com.privovik.entities.R.id.container);
     if (findViewById != null) {

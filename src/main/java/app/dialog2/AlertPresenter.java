@@ -6,7 +6,7 @@ import analytics3.AnalyticsService;
 
 import com.privovik.squire.android.app.SquireApp;
 
-import ex.e_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.Objects;
 
@@ -14,7 +14,7 @@ import java.util.Objects;
  * Logs one analytics event per alert, chosen from the title and message that subclasses supply for
  * the given wish.
  */
-public abstract class AlertPresenter<Wish> implements e_2<Wish> {
+public abstract class AlertPresenter<Wish> implements Consumer<Wish> {
 
     @Override
     public void d(Wish wish) {

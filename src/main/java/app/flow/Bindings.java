@@ -6,15 +6,15 @@ import app.input.InputMappers;
 import app.lookup.EventConsumer;
 import app.signup.password.InputPasswordContract;
 
-import ax.Observable;
-import ax.ObservableSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
-import ex.Consumer;
+import io.reactivex.functions.Consumer;
 
-import hv.BehaviorRelay;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 
-import nx.ObservableFilter;
-import nx.ObservableMap;
+import io.reactivex.internal.operators.observable.ObservableFilter;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import toothpick.Scope;
 

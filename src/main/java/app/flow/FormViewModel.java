@@ -10,26 +10,26 @@ import app.viewmodel.CredentialEvent;
 import app.viewmodel.EditPasswordBuilder;
 import app.viewmodel.EditPasswordDependencies;
 
-import ax.ObservableSource;
+import io.reactivex.ObservableSource;
 
 import com.privovik.SquireDapper.R;
 import com.privovik.resources.Text;
 
 import debugpanel.callbacks.CrashReportCallbacks;
 
-import ex.Consumer;
+import io.reactivex.functions.Consumer;
 
-import hv.BehaviorRelay;
-import hv.PublishRelay;
+import com.jakewharton.rxrelay2.BehaviorRelay;
+import com.jakewharton.rxrelay2.PublishRelay;
 
-import nx.ObservableFilter;
-import nx.ObservableMap;
+import io.reactivex.internal.operators.observable.ObservableFilter;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import tutorial.TutorialStepsStore;
 
 import toothpick.Scope;
 
-import ty.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen model that wires a password-edit presenter and an input presenter to one shared text
@@ -47,7 +47,7 @@ public final class FormViewModel implements SaveScreen {
 
 
   public FormViewModel(Scope scope) {
-    Intrinsics.e(scope, "scope");
+    Intrinsics.checkNotNullParameter(scope, "scope");
     this.scope = scope;
 
     stateSubject = new PublishRelay<>();

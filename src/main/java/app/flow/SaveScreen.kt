@@ -1,9 +1,9 @@
 package app.flow
 
-import ax.m_2
+import io.reactivex.ObservableSource
 import com.privovik.resources.Text
-import ex.e_2
-import i9.d_2
+import io.reactivex.functions.Consumer
+import com.badoo.ribs.core.builder.SimpleBuilder
 import tutorial.TutorialStepsStore
 
 interface SaveScreen {
@@ -11,15 +11,15 @@ interface SaveScreen {
     fun getTitle(): Text
     fun getSubtitle(): Text
 
-    fun getStates(): m_2<SaveAction>
+    fun getStates(): ObservableSource<SaveAction>
 
     /**
      * Accepts any consumer that handles TutorialStepsStore actions or a supertype of them.
      */
-    fun getEvents(): e_2<in TutorialStepsStore.Action>
+    fun getEvents(): Consumer<in TutorialStepsStore.Action>
 
-    fun getToolbarAction(): d_2<*, *>
-    fun getButtonAction(): d_2<*, *>
+    fun getToolbarAction(): SimpleBuilder<*, *>
+    fun getButtonAction(): SimpleBuilder<*, *>
 
     sealed class SaveAction {
         // Tells the screen whether the save button should accept taps.

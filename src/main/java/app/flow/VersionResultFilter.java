@@ -5,11 +5,11 @@ import android.content.Context;
 import com.google.firebase.FirebaseCommonRegistrar;
 import com.google.firebase.platforminfo.LibraryVersionComponent;
 
-import ex.Predicate;
+import io.reactivex.functions.Predicate;
 
 import tutorial.TutorialStepsStore;
 
-import ty.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves two unrelated roles: an action predicate and a platform-info version extractor.
@@ -24,7 +24,7 @@ public final class VersionResultFilter implements Predicate, LibraryVersionCompo
    */
   @Override public boolean test(Object t) {
     TutorialStepsStore.Action it = (TutorialStepsStore.Action) t;
-    Intrinsics.e(it, "it");
+    Intrinsics.checkNotNullParameter(it, "it");
     return it instanceof TutorialStepsStore.Action.PerformStepAction;
   }
 

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Gets the child manager on each call, so nested fragments belong to the host fragment.
  */
-public final class ChildFragmentManagerProvider extends ty.h_2 implements Function0 {
+public final class ChildFragmentManagerProvider extends kotlin.jvm.internal.FunctionReferenceImpl implements Function0 {
     @Override
     public Object invoke() {
         return ((Fragment) this.receiver).getChildFragmentManager();

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Reads the fragment's arguments only when invoked; the result may be null.
  */
-public final class FragmentArgumentsProvider extends ty.h_2 implements Function0 {
+public final class FragmentArgumentsProvider extends kotlin.jvm.internal.FunctionReferenceImpl implements Function0 {
     @Override
     public Object invoke() {
         return ((Fragment) this.receiver).getArguments();

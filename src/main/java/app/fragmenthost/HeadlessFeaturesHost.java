@@ -18,9 +18,9 @@ public final class HeadlessFeaturesHost {
     public final Function0<List<Class<? extends MviViewModel<?, ?, ?>>>> headlessFeaturesProvider;
 
     public HeadlessFeaturesHost(LiveData<LifecycleOwner> lifecycleOwnerLiveData, Function0<? extends ViewModelProvider> viewModelProvider, Function0<? extends List<? extends Class<? extends MviViewModel<?, ?, ?>>>> headlessFeaturesProvider) {
-        Intrinsics.e(lifecycleOwnerLiveData, "lifecycleOwnerLiveData");
-        Intrinsics.e(viewModelProvider, "viewModelProvider");
-        Intrinsics.e(headlessFeaturesProvider, "headlessFeaturesProvider");
+        Intrinsics.checkNotNullParameter(lifecycleOwnerLiveData, "lifecycleOwnerLiveData");
+        Intrinsics.checkNotNullParameter(viewModelProvider, "viewModelProvider");
+        Intrinsics.checkNotNullParameter(headlessFeaturesProvider, "headlessFeaturesProvider");
         this.viewModelProvider = (Function0<ViewModelProvider>) viewModelProvider;
         this.headlessFeaturesProvider = (Function0<List<Class<? extends MviViewModel<?, ?, ?>>>>) headlessFeaturesProvider;
         // observeForever is never removed here, so the host stays referenced by the LiveData for

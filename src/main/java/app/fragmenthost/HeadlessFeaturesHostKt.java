@@ -29,7 +29,7 @@ public final class HeadlessFeaturesHostKt {
         }
         ViewModelSupplier viewModelSupplier = new ViewModelSupplier();
         // Calls the provider lazily, so the list is read on each launch rather than once here.
-        final class HeadlessFeaturesFunction extends ty.h_2 implements Function0 {
+        final class HeadlessFeaturesFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function0 {
             @Override
             public Object invoke() {
                 return ((HeadlessFeaturesProvider) this.receiver).getHeadlessFeatures();
@@ -42,7 +42,7 @@ public final class HeadlessFeaturesHostKt {
         HeadlessFeaturesFunction headlessFeaturesFunction = new HeadlessFeaturesFunction(headlessFeaturesProvider);
         // Uses the view lifecycle owner, so the features restart whenever the view is recreated.
         LiveData viewLifecycleOwnerLiveData = hostFragment.getViewLifecycleOwnerLiveData();
-        Intrinsics.d(viewLifecycleOwnerLiveData, "hostFragment.viewLifecycleOwnerLiveData");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwnerLiveData, "hostFragment.viewLifecycleOwnerLiveData");
         return new HeadlessFeaturesHost(viewLifecycleOwnerLiveData, viewModelSupplier, headlessFeaturesFunction);
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Reads the provider's headless features list lazily, once per invoke.
  */
-public final class HeadlessFeaturesReference extends ty.h_2 implements Function0 {
+public final class HeadlessFeaturesReference extends kotlin.jvm.internal.FunctionReferenceImpl implements Function0 {
     @Override
     public Object invoke() {
         return ((HeadlessFeaturesProvider) this.receiver).getHeadlessFeatures();

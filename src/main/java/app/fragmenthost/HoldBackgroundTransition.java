@@ -18,17 +18,17 @@ import kotlin.jvm.internal.Lambda;
 /**
  * A transition that briefly shows a snapshot of the view as its parent's background.
  */
-public final class HoldBackgroundTransition extends r4.l_2 {
+public final class HoldBackgroundTransition extends androidx.transition.Transition {
     public boolean backgroundHeld;
     public Function0<Unit> onFailure = NoOpAction.INSTANCE;
 
     @Override
-    public void d(r4.t_2 transitionValues) {
+    public void d(androidx.transition.TransitionValues transitionValues) {
     }
 
     // Shows a snapshot of the view as the parent's background until the animation ends
     @Override
-    public synchronized void g(r4.t_2 transitionValues) {
+    public synchronized void g(androidx.transition.TransitionValues transitionValues) {
         final Drawable drawable;
         // Skips the capture while an earlier snapshot is still shown, so the original background
         // is not overwritten by a snapshot.
@@ -61,7 +61,7 @@ public final class HoldBackgroundTransition extends r4.l_2 {
                     });
                     duration.start();
                 } catch (Throwable e) {
-                    u70.a_2.a.f(e, "HoldBackground transition failed");
+                    timber.log.Timber.Forest.f(e, "HoldBackground transition failed");
                     this.onFailure.invoke();
                 }
             }

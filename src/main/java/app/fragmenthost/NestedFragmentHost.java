@@ -23,10 +23,10 @@ public final class NestedFragmentHost {
     public final Function0<Bundle> argumentsProvider;
 
     public NestedFragmentHost(LiveData<LifecycleOwner> lifecycleOwnerLiveData, Function0<? extends FragmentManager> fragmentManagerProvider, Function0<? extends Map<Class<? extends EffektFragment<?, ?, ?>>, ? extends ViewGroup>> nestedFragmentsProvider, Function0<Bundle> argumentsProvider) {
-        Intrinsics.e(lifecycleOwnerLiveData, "lifecycleOwnerLiveData");
-        Intrinsics.e(fragmentManagerProvider, "fragmentManagerProvider");
-        Intrinsics.e(nestedFragmentsProvider, "nestedFragmentsProvider");
-        Intrinsics.e(argumentsProvider, "argumentsProvider");
+        Intrinsics.checkNotNullParameter(lifecycleOwnerLiveData, "lifecycleOwnerLiveData");
+        Intrinsics.checkNotNullParameter(fragmentManagerProvider, "fragmentManagerProvider");
+        Intrinsics.checkNotNullParameter(nestedFragmentsProvider, "nestedFragmentsProvider");
+        Intrinsics.checkNotNullParameter(argumentsProvider, "argumentsProvider");
         this.fragmentManagerProvider = (Function0<FragmentManager>) fragmentManagerProvider;
         this.nestedFragmentsProvider = (Function0<Map<Class<? extends EffektFragment<?, ?, ?>>, ViewGroup>>) nestedFragmentsProvider;
         this.argumentsProvider = argumentsProvider;

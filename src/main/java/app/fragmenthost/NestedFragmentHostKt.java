@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class NestedFragmentHostKt {
     public static final NestedFragmentHost createNestedFragmentHost(NestedFragmentsProvider nestedFragmentsProvider, LiveData<LifecycleOwner> lifecycleOwnerLiveData, Function0<? extends FragmentManager> fragmentManagerProvider, Function0<Bundle> argumentsProvider) {
-        final class NestedFragmentsFunction extends ty.h_2 implements Function0 {
+        final class NestedFragmentsFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function0 {
             @Override
             public Object invoke() {
                 return ((NestedFragmentsProvider) this.receiver).getNestedFragments();
@@ -39,9 +39,9 @@ public final class NestedFragmentHostKt {
         } else {
             argumentsProvider = customArgumentsProvider;
         }
-        Intrinsics.e(argumentsProvider, "argumentsProvider");
+        Intrinsics.checkNotNullParameter(argumentsProvider, "argumentsProvider");
         LiveData viewLifecycleOwnerLiveData = hostFragment.getViewLifecycleOwnerLiveData();
-        Intrinsics.d(viewLifecycleOwnerLiveData, "hostFragment.viewLifecycleOwnerLiveData");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwnerLiveData, "hostFragment.viewLifecycleOwnerLiveData");
         // Uses the child fragment manager and the view lifecycle, so nested fragments follow the
         // host fragment's view.
         return createNestedFragmentHost(nestedFragmentsProvider, viewLifecycleOwnerLiveData, new ChildFragmentManagerProvider(hostFragment), argumentsProvider);

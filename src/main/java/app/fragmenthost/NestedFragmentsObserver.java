@@ -32,12 +32,12 @@ public final class NestedFragmentsObserver implements Observer {
             case 0: {
                 NestedFragmentHost host = (NestedFragmentHost) this.target;
                 LifecycleOwner owner = (LifecycleOwner) value;
-                Intrinsics.e(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 // A null owner means there is no view, so no nested fragments are added.
                 if (owner != null) {
                     // Runs in the owner's scope, so the transaction happens only while that view
                     // lifecycle is alive.
-                    com.google.gson.internal.l_2.p(owner).b(new NestedFragmentsStarter(host, null));
+                    androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner).b(new NestedFragmentsStarter(host, null));
                 }
                 return;
             }

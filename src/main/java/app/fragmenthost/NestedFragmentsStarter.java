@@ -40,7 +40,7 @@ public final class NestedFragmentsStarter extends SuspendLambda implements Funct
         if (!fragments.isEmpty()) {
             FragmentManager fm = host.fragmentManagerProvider.invoke();
             FragmentTransaction transaction = fm.beginTransaction();
-            Intrinsics.d(transaction, "fm.beginTransaction()");
+            Intrinsics.checkNotNullExpressionValue(transaction, "fm.beginTransaction()");
             for (Map.Entry<Class<? extends EffektFragment<?, ?, ?>>, ViewGroup> entry : fragments.entrySet()) {
                 Class<? extends EffektFragment<?, ?, ?>> cls = entry.getKey();
                 ViewGroup viewGroup = entry.getValue();

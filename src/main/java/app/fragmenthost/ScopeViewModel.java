@@ -18,11 +18,11 @@ public final class ScopeViewModel extends ViewModel {
     public Scope scope;
 
     public final Scope openScopeWithModules(Object parentScopeId, Object scopeId, Function0<toothpick.config.Module[]> modulesProvider) {
-        Intrinsics.e(parentScopeId, "parentScopeId");
-        Intrinsics.e(scopeId, "scopeId");
+        Intrinsics.checkNotNullParameter(parentScopeId, "parentScopeId");
+        Intrinsics.checkNotNullParameter(scopeId, "scopeId");
         Scope current = this.scope;
         // Reuse the current scope while it is still open under the same ids
-        if (Intrinsics.a(current != null ? current.getName() : null, scopeId) && Intrinsics.a(current.getParentScope().getName(), parentScopeId) && Toothpick.isScopeOpen(scopeId)) {
+        if (Intrinsics.areEqual(current != null ? current.getName() : null, scopeId) && Intrinsics.areEqual(current.getParentScope().getName(), parentScopeId) && Toothpick.isScopeOpen(scopeId)) {
             return current;
         }
         Scope scope = this.scope;
@@ -34,7 +34,7 @@ public final class ScopeViewModel extends ViewModel {
         // Cleared first so a failure while opening does not leave a closed scope stored.
         this.scope = null;
         Scope newScope = KTP.INSTANCE.openScope(parentScopeId).openSubScope(scopeId);
-        Intrinsics.d(newScope, "KTP.openScope(parentScop…   .openSubScope(scopeId)");
+        Intrinsics.checkNotNullExpressionValue(newScope, "KTP.openScope(parentScop…   .openSubScope(scopeId)");
         // Modules are installed only into a newly opened scope, never into a reused one.
         toothpick.config.Module[] invoke = modulesProvider.invoke();
         newScope.installModules(Arrays.copyOf(invoke, invoke.length));

@@ -35,19 +35,19 @@ public final class StateObserver implements Observer {
             case 0: {
                 HeadlessFeaturesHost host = (HeadlessFeaturesHost) this.target;
                 LifecycleOwner owner = (LifecycleOwner) value;
-                Intrinsics.e(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 // A null owner means the view lifecycle is gone, so nothing is launched.
                 if (owner != null) {
                     // Launches the start coroutine in the owner's scope, so it is cancelled along
                     // with that view lifecycle.
-                    com.google.gson.internal.l_2.p(owner).b(new HeadlessFeaturesStartCoroutine(host, null));
+                    androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner).b(new HeadlessFeaturesStartCoroutine(host, null));
                 }
                 return;
             }
             case 1: {
                 FragmentInflatingDelegate delegate = (FragmentInflatingDelegate) this.target;
                 LifecycleOwner owner = (LifecycleOwner) value;
-                Intrinsics.e(delegate, "this$0");
+                Intrinsics.checkNotNullParameter(delegate, "this$0");
                 if (owner != null) {
                     Lifecycle lifecycle = owner.getLifecycle();
                     // Registers the UI delegate observer only when the owner exposes a lifecycle.
@@ -71,7 +71,7 @@ public final class StateObserver implements Observer {
                 return;
             // Any kind above 5 goes to the payment flow handler.
             default:
-                PaymentFlowActivity.l((PaymentFlowActivity) this.target, (hy.l_2) value);
+                PaymentFlowActivity.l((PaymentFlowActivity) this.target, (kotlin.Result) value);
                 return;
         }
     }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Gets the activity's support fragment manager, read on each invoke.
  */
-public final class SupportFragmentManagerProvider extends ty.h_2 implements Function0 {
+public final class SupportFragmentManagerProvider extends kotlin.jvm.internal.FunctionReferenceImpl implements Function0 {
     @Override
     public Object invoke() {
         return ((AppCompatActivity) this.receiver).getSupportFragmentManager();

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import component.Component;
 import component.DefaultComponent;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Default implementation of {@link ComponentProvider} which creates a {@link DefaultComponent}.

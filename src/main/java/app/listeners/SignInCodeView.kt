@@ -1,21 +1,21 @@
 package app.listeners
 
-import app.functions.Consumer
-import app.ribview.RibBuilder
-import app.ribview.RibView
-import app.streams.InputStream2
+import io.reactivex.functions.Consumer
+import com.badoo.ribs.core.view.ViewFactory
+import com.badoo.ribs.core.view.RibView
+import io.reactivex.ObservableSource
 import com.privovik.squireui.inputs.VerificationCodeTextfield
 
 interface SignInCodeView :
     RibView,
-    InputStream2<SignInCodeView.SignInCodeAction>,
+    ObservableSource<SignInCodeView.SignInCodeAction>,
     Consumer<SignInCodeView.ViewModel> {
 
     /**
      * Builds the view for a parent ViewGroup; the config default uses
      * SignInCodeViewImpl.NoOpListener.
      */
-    interface SignInCodeListener : RibBuilder<SignInCodeView>
+    interface SignInCodeListener : ViewFactory<SignInCodeView>
 
     /**
      * alreadyShowingCode is compared with showCode to decide whether the form slides out or back

@@ -8,8 +8,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
-import app.relay.EventRelay
-import app.streams.InputStream2
+import com.jakewharton.rxrelay2.PublishRelay
+import io.reactivex.ObservableSource
 import com.privovik.SquireDapper.R
 import com.privovik.common.utils.getContext2
 import com.privovik.common.utils.getStringFormatted
@@ -21,9 +21,9 @@ import ui.bindings2.SignupFormBinding
 
 class SignInCodeViewImpl(
     val binding: SignupFormBinding,
-    private val actions: EventRelay<SignInCodeView.SignInCodeAction> = EventRelay()
+    private val actions: PublishRelay<SignInCodeView.SignInCodeAction> = PublishRelay()
 ) : SignInCodeView,
-    InputStream2<SignInCodeView.SignInCodeAction> by actions {
+    ObservableSource<SignInCodeView.SignInCodeAction> by actions {
 
     init {
         binding.root.setOnClickListener { view ->

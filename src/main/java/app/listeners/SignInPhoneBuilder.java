@@ -14,7 +14,7 @@ import toothpick.Scope;
 import toothpick.ktp.binding.BindingExtensionKt;
 import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
 
-public final class SignInPhoneBuilder extends i9.c_2 {
+public final class SignInPhoneBuilder extends com.badoo.ribs.core.builder.Builder {
     public final SignInPhoneContract.SignInPhoneDependencies dependency;
 
     public SignInPhoneBuilder(SignInPhoneContract.SignInPhoneDependencies dependency) {
@@ -23,7 +23,7 @@ public final class SignInPhoneBuilder extends i9.c_2 {
     }
 
     @Override
-    public h9.f_2 a(i9.b_2 buildParams) {
+    public com.badoo.ribs.core.Node a(com.badoo.ribs.core.builder.BuildParams buildParams) {
         // The subscope is keyed by SignInPhoneContract, and the auth flow module binds the flow
         // name inside it.
         Scope scope = dependency.parentScope().openSubScope(SignInPhoneContract.class);
@@ -35,11 +35,11 @@ public final class SignInPhoneBuilder extends i9.c_2 {
         SignInApi api = scope.getInstance(SignInApi.class);
         UsersRepository repository = scope.getInstance(UsersRepository.class);
         SignInPhoneFeature feature = new SignInPhoneFeature(params, api, repository);
-        ax.m_2<SignInPhoneContract.SignInPhoneAction> inputs = dependency.observeActions();
-        ex.e_2<SignInPhoneContract.SignInPhoneResult> outputs = dependency.observeResults();
+        io.reactivex.ObservableSource<SignInPhoneContract.SignInPhoneAction> inputs = dependency.observeActions();
+        io.reactivex.functions.Consumer<SignInPhoneContract.SignInPhoneResult> outputs = dependency.observeResults();
         SignInPhoneAnalytics analytics = scope.getInstance(SignInPhoneAnalytics.class);
         SignInPhoneInteractor interactor = new SignInPhoneInteractor(buildParams, inputs, outputs, feature, analytics);
-        s9.e_2<SignInPhoneRouter.Configuration> configuration = config.configuration;
+        com.badoo.ribs.core.routing.transition.handler.TransitionHandler<SignInPhoneRouter.Configuration> configuration = config.configuration;
         SignInPhoneRouter router = new SignInPhoneRouter(buildParams, configuration);
         // The view factory comes from the config and is invoked with null to get the
         // ViewGroup-to-view function.

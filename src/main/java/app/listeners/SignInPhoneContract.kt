@@ -1,15 +1,15 @@
 package app.listeners
 
 import app.di2.AppScopeHolder
-import app.functions.Consumer
-import app.rib.Feature2
-import app.streams.InputStream2
+import io.reactivex.functions.Consumer
+import com.badoo.ribs.core.Rib
+import io.reactivex.ObservableSource
 import app.transition.Configuration
 import com.privovik.entities.Customer
 import com.privovik.squire.data.features.customers.DisabledCustomer
 import com.privovik.squire.ribs.auth_flow.kyc_flow.sign_in_phone.SignInPhoneRouter
 
-interface SignInPhoneContract : Feature2 {
+interface SignInPhoneContract : Rib {
 
     //region component
     interface SignInPhoneDependencies : AppScopeHolder {
@@ -20,7 +20,7 @@ interface SignInPhoneContract : Feature2 {
         /**
          * Stream of actions the caller sends into this feature.
          */
-        fun observeActions(): InputStream2<SignInPhoneAction>
+        fun observeActions(): ObservableSource<SignInPhoneAction>
     }
     //endregion
 

@@ -12,7 +12,7 @@ import app.auth2.SignInPhoneFeature;
 import app.mappers.ActionMapper;
 import app.mappers.NewsMapper;
 
-import helpers.LifecycleHelper;
+import types.LifecycleHelper;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -23,16 +23,16 @@ import kotlin.jvm.internal.Lambda;
  * Wires the feature to the parent's action and result streams and to the view while each lifecycle
  * is active.
  */
-public final class SignInPhoneInteractor extends h9.d_2 {
-    public final ax.m_2<SignInPhoneContract.SignInPhoneAction> inputs;
-    public final ex.e_2<SignInPhoneContract.SignInPhoneResult> outputs;
+public final class SignInPhoneInteractor extends com.badoo.ribs.core.Interactor {
+    public final io.reactivex.ObservableSource<SignInPhoneContract.SignInPhoneAction> inputs;
+    public final io.reactivex.functions.Consumer<SignInPhoneContract.SignInPhoneResult> outputs;
     public final SignInPhoneFeature feature;
     public final SignInPhoneAnalytics analytics;
-    public final ex.e_2<SignInCodeView.SignInCodeAction> startStopAction;
+    public final io.reactivex.functions.Consumer<SignInCodeView.SignInCodeAction> startStopAction;
 
-    public SignInPhoneInteractor(i9.b_2<SignInPhoneBuildParams> buildParams,
-            ax.m_2<SignInPhoneContract.SignInPhoneAction> input,
-            ex.e_2<SignInPhoneContract.SignInPhoneResult> output,
+    public SignInPhoneInteractor(com.badoo.ribs.core.builder.BuildParams<SignInPhoneBuildParams> buildParams,
+            io.reactivex.ObservableSource<SignInPhoneContract.SignInPhoneAction> input,
+            io.reactivex.functions.Consumer<SignInPhoneContract.SignInPhoneResult> output,
             SignInPhoneFeature feature, SignInPhoneAnalytics signInPhoneAnalytics) {
         super(buildParams, feature);
         inputs = input;
@@ -52,19 +52,19 @@ public final class SignInPhoneInteractor extends h9.d_2 {
     }
 
     @Override
-    public void f(androidx.lifecycle.p_2 ribLifecycle, Bundle bundle) {
+    public void f(androidx.lifecycle.Lifecycle ribLifecycle, Bundle bundle) {
         final class CreateDestroyBinding extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
-                w8.b_2 binder = (w8.b_2) o;
+                com.badoo.mvicore.binder.Binder binder = (com.badoo.mvicore.binder.Binder) o;
                 SignInPhoneInteractor interactor = SignInPhoneInteractor.this;
-                wx.b_2 news = interactor.feature.q_2;
-                ex.e_2 resultConsumer = interactor.outputs;
+                io.reactivex.subjects.PublishSubject news = interactor.feature.q_2;
+                io.reactivex.functions.Consumer resultConsumer = interactor.outputs;
                 // News maps to parent results, and parent actions map to feature wishes.
-                binder.c(ev.a_2.r(new Pair<>(news, resultConsumer), NewsMapper.INSTANCE));
-                ax.m_2 actionSource = interactor.inputs;
+                binder.c(com.badoo.binder.ConnectionKt.using(new Pair<>(news, resultConsumer), NewsMapper.INSTANCE));
+                io.reactivex.ObservableSource actionSource = interactor.inputs;
                 SignInPhoneFeature signInFeature = interactor.feature;
-                binder.c(ev.a_2.r(new Pair<>(actionSource, signInFeature), ActionMapper.INSTANCE));
+                binder.c(com.badoo.binder.ConnectionKt.using(new Pair<>(actionSource, signInFeature), ActionMapper.INSTANCE));
                 return Unit.INSTANCE;
             }
 
@@ -76,7 +76,7 @@ public final class SignInPhoneInteractor extends h9.d_2 {
     }
 
     @Override
-    public void g(u9.a_2 view, androidx.lifecycle.p_2 viewLifecycle) {
+    public void g(app.view.RibView view, androidx.lifecycle.Lifecycle viewLifecycle) {
         SignInCodeView signInView = (SignInCodeView) view;
         LifecycleHelper.startStop(viewLifecycle, new StartStopBinding(this, signInView));
     }

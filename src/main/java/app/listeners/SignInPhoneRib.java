@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * Rib for the sign-in phone step with a SignInCodeView.
  */
-public final class SignInPhoneRib extends h9.f_2<SignInCodeView> {
-    public SignInPhoneRib(i9.b_2<SignInPhoneBuildParams> buildParams,
+public final class SignInPhoneRib extends com.badoo.ribs.core.Node<SignInCodeView> {
+    public SignInPhoneRib(com.badoo.ribs.core.builder.BuildParams<SignInPhoneBuildParams> buildParams,
             Function1<? super ViewGroup, ? extends SignInCodeView> viewFactory,
             SignInPhoneRouter router, SignInPhoneInteractor interactor) {
         // The 16 is the default-argument mask, so the null in that position takes its default.

@@ -2,9 +2,9 @@ package app.listeners;
 
 import android.view.animation.AccelerateDecelerateInterpolator;
 
-import functions.Function0;
-import runtime.Lambda;
-import stdlib.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * The counterpart to SlideInAction. It brings the code container to translationX 0 and moves the

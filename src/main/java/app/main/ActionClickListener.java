@@ -7,11 +7,11 @@ import android.view.View;
 import app.lookup.ValriNixPresenter;
 import app.lookup.VerificationCodeComponent;
 import app.root.ReservationContract;
-import az.KProperty;
+import kotlin.reflect.KProperty;
 import com.privovik.common.utils.ViewExtensionsKt;
 import com.privovik.squire.android.main.MainActivity;
 import l10.f0_2;
-import ty.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ui.bindings2.SectionBinding;
 import ui.bindings2.VerificationBinding;
 
@@ -40,20 +40,20 @@ public final class ActionClickListener implements View.OnClickListener {
                 SectionBinding this_apply = (SectionBinding) receiver;
                 MainActivity this$0 = (MainActivity) host;
                 KProperty<Object>[] kPropertyArr = MainActivity.propertyDelegates;
-                Intrinsics.e(intent, "$intent");
-                Intrinsics.e(this_apply, "$this_apply");
-                Intrinsics.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(intent, "$intent");
+                Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (f0_2.j(intent) != null) {
                     // Detaching the listener first stops a second tap from sending the same code
                     // twice.
                     this_apply.openButton.setOnClickListener(null);
                     String skipCode = f0_2.j(intent);
-                    Intrinsics.c(skipCode);
+                    Intrinsics.checkNotNull(skipCode);
                     // The code is read twice from the intent; the null check above makes the
                     // second read non-null as long as the intent is unchanged.
                     this$0.deepLinkEvents.j(new ReservationContract.Input.ReservationCode(skipCode));
                     SwipeDismissTouchListener dragToDismissTouchListener2 = this$0.getDragToDismissTouchListener2();
-                    Intrinsics.c(dragToDismissTouchListener2);
+                    Intrinsics.checkNotNull(dragToDismissTouchListener2);
                     dragToDismissTouchListener2.fadeOut();
                 }
                 return;
@@ -61,14 +61,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 VerificationCodeComponent.VerificationCodeState vm = (VerificationCodeComponent.VerificationCodeState) captured;
                 VerificationBinding this_apply2 = (VerificationBinding) receiver;
                 ValriNixPresenter this$02 = (ValriNixPresenter) host;
-                Intrinsics.e(vm, "$vm");
-                Intrinsics.e(this_apply2, "$this_apply");
-                Intrinsics.e(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(vm, "$vm");
+                Intrinsics.checkNotNullParameter(this_apply2, "$this_apply");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // While the keyboard is up, the first tap only hides it; a later tap is the one
                 // that dismisses.
                 if (vm.keyboardIsShown) {
                     Context context = ViewExtensionsKt.getContext(this_apply2);
-                    Intrinsics.d(it, "it");
+                    Intrinsics.checkNotNullExpressionValue(it, "it");
                     ViewExtensionsKt.hideKeyboard(context, it);
                     return;
                 }

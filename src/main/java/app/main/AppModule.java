@@ -13,7 +13,7 @@ import app.splash2.SplashStateMachine;
 import app.ui.TextDisplay;
 import permissions.PermissionsManager;
 import toothpick.config.Module;
-import ty.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Activity-scoped bindings; the error reporter and the text display both resolve to the activity's
@@ -22,7 +22,7 @@ import ty.Intrinsics;
 public final class AppModule extends Module {
   public AppModule(MainActivity activity) {
     super();
-    Intrinsics.e(activity, "activity");
+    Intrinsics.checkNotNullParameter(activity, "activity");
     bind(GooglePlayReferrerService.class).singleton();
     bind(CustomerRepository.class).singleton();
     // Not a singleton, so a new manager may be created per injection.
@@ -30,8 +30,8 @@ public final class AppModule extends Module {
     bind(ErrorReporter.class).toProviderInstance(new ScopedDependencyProvider(activity, 0));
     bind(TextDisplay.class).toProviderInstance(new ScopedActivityProvider(activity, 0));
     bind(AlertShower.AlertChannel.class).toInstance(new AlertShower.AlertChannel());
-    bind(ly.f_2.class).toInstance(l10.q0_2.c);
-    bind(bu.a_2.class).toProvider(ReviewManagerProvider.class);
+    bind(kotlin.coroutines.CoroutineContext.class).toInstance(kotlinx.coroutines.Dispatchers.c);
+    bind(com.google.android.play.core.review.ReviewManager.class).toProvider(ReviewManagerProvider.class);
     bind(AccountDeletionAction.ActionInputs.class).toInstance(new AccountDeletionAction.ActionInputs());
     // Singleton, so every injection of the splash state machine shares one controller.
     bind(SplashStateMachine.class).to(BrandedSplashController.class).singleton();

@@ -4,5 +4,5 @@ public interface BooleanSource {
   /**
    * Stream of the current enabled state as Boolean values.
    */
-  ax.j_2<Boolean> observeEnabled();
+  io.reactivex.Observable<Boolean> observeEnabled();
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.booking.location.BookingMapFragment;
-import az.KProperty;
+import kotlin.reflect.KProperty;
 import com.privovik.squire.android.main.MainActivity;
 import com.privovik.squire.screens.booking_flow_v3.choose_location.map.BookingMap;
 import com.privovik.squire.screens.booking_flow_v3.choose_location.map.data.MapBounds;
@@ -21,15 +21,15 @@ import deeplink.DeepLinkActivity;
 
 import java.util.Map;
 
-import ty.Intrinsics;
-import ty.x_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.IntRef;
 
 /**
  * One class serving several callback interfaces; the owner's type depends on which interface
  * method is called, and kind only matters in then(). A wrong owner type gives a
  * ClassCastException.
  */
-public final class DelegatingCallbacks implements h3.b_2.d_2, p5.c_2, GoogleMap.OnMapClickListener, GoogleMap.OnCameraMoveStartedListener, cr.a_2.a_3, BreadcrumbSource, ss.b_2 {
+public final class DelegatingCallbacks implements androidx.core.splashscreen.SplashScreen.KeepOnScreenCondition, p5.c_2, GoogleMap.OnMapClickListener, GoogleMap.OnCameraMoveStartedListener, com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection, BreadcrumbSource, com.google.android.gms.tasks.Continuation {
     public final int kind;
     public final Object owner;
 
@@ -41,7 +41,7 @@ public final class DelegatingCallbacks implements h3.b_2.d_2, p5.c_2, GoogleMap.
     @Override
     public final void a(View view, Map.Entry entry) {
         Activity activity = (Activity) owner;
-        Intrinsics.e(activity, "$activity");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
         activity.startActivity(new Intent(activity, DeepLinkActivity.class));
     }
 
@@ -49,14 +49,14 @@ public final class DelegatingCallbacks implements h3.b_2.d_2, p5.c_2, GoogleMap.
     public final boolean b() {
         MainActivity this$0 = (MainActivity) owner;
         KProperty<Object>[] kPropertyArr = MainActivity.propertyDelegates;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         return this$0.created;
     }
 
     @Override // com.google.android.gms.maps.GoogleMap.OnCameraMoveStartedListener
     public final void onCameraMoveStarted(int i) {
-        x_2 cameraMoveReason = (x_2) owner;
-        Intrinsics.e(cameraMoveReason, "$cameraMoveReason");
+        IntRef cameraMoveReason = (IntRef) owner;
+        Intrinsics.checkNotNullParameter(cameraMoveReason, "$cameraMoveReason");
         // Writes the last camera-move reason into the shared holder so the other map callbacks can
         // read it.
         cameraMoveReason.c = i;
@@ -66,8 +66,8 @@ public final class DelegatingCallbacks implements h3.b_2.d_2, p5.c_2, GoogleMap.
     public final void onMapClick(LatLng it) {
         BookingMapFragment this$0 = (BookingMapFragment) owner;
         BookingMapFragment.Companion companion = BookingMapFragment.Companion;
-        Intrinsics.e(this$0, "this$0");
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
         View mapBottomSheet = this$0.getBinding16().mapBottomSheet;
         // Screen-window bounds of the bottom sheet, e.g. a sheet at (0,1200) that is 1080x600
         // gives the bounds (0,1200,1080,1800).
@@ -80,7 +80,7 @@ public final class DelegatingCallbacks implements h3.b_2.d_2, p5.c_2, GoogleMap.
         this$0.onInput(onMapClicked);
     }
 
-    @Override // cr.a_2.a_3
+    @Override // com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection
     public final Object execute() {
         return ((br.d_2) owner).i();
     }
@@ -90,12 +90,12 @@ public final class DelegatingCallbacks implements h3.b_2.d_2, p5.c_2, GoogleMap.
         AnalyticsDeferredProxy.c((AnalyticsDeferredProxy) owner, breadcrumbHandler);
     }
 
-    @Override // ss.b_2
-    public final Object then(ss.h_2 task) {
+    @Override // com.google.android.gms.tasks.Continuation
+    public final Object then(com.google.android.gms.tasks.Task task) {
         switch (this.kind) {
             // Kind 6 uses the Crashlytics utils path; every other kind uses remote config.
             case 6:
-                return Utils.a((ss.i_2) owner, task);
+                return Utils.a((com.google.android.gms.tasks.TaskCompletionSource) owner, task);
             default:
                 return FirebaseRemoteConfig.i((FirebaseRemoteConfig) owner, task);
         }

@@ -1,9 +1,9 @@
 package app.main;
 
 import com.privovik.squire.android.main.Main;
-import sy.Function1;
-import ty.Intrinsics;
-import ty.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless function that picks the navigator out of Main.Deps; one shared instance.
@@ -18,7 +18,7 @@ public final class DepsFieldAccessor extends Lambda implements Function1 {
   @Override
   public Object invoke(Object obj) {
     Main.Deps $this$$receiver = (Main.Deps) obj;
-    Intrinsics.e($this$$receiver, "$this$$receiver");
+    Intrinsics.checkNotNullParameter($this$$receiver, "$this$$receiver");
     return $this$$receiver.navigator;
   }
 }

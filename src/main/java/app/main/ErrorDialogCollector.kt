@@ -18,7 +18,7 @@ class ErrorDialogCollector(private val presenter: ErrorDialogPresenter) : FlowCo
                     // The same message is already on screen.
                     current?.takeIf { it.text == string }?.let { return }
                     dismiss()
-                    u70.a_2.a.n(string)
+                    timber.log.Timber.Forest.n(string)
                     ErrorDialog(context, string, ErrorDialogCallback(value)).also { current = it }.show()
                     // Longer messages stay longer, between 2 and 5 seconds.
                     timer.schedule(

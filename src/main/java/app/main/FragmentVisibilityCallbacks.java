@@ -12,7 +12,7 @@ import com.privovik.common.presentation.fragments.bottom_sheet.BottomSheetFragme
 import com.privovik.squire.android.main.Main;
 import com.privovik.squire.android.main.MainActivity;
 import statusbar.StatusBarAppearanceController;
-import ty.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Watches the activity's fragments to feed the view model and to keep the status bar in line with
@@ -27,8 +27,8 @@ public final class FragmentVisibilityCallbacks extends FragmentManager.FragmentL
 
     @Override // androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks
     public void onFragmentCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
-        Intrinsics.e(fm, "fm");
-        Intrinsics.e(f, "f");
+        Intrinsics.checkNotNullParameter(fm, "fm");
+        Intrinsics.checkNotNullParameter(f, "f");
         super.onFragmentCreated(fm, f, savedInstanceState);
         if (f instanceof SplashFragment) {
             this.activity.getMainViewModel().dispatch(Main.Action.SplashCreated.INSTANCE);
@@ -37,8 +37,8 @@ public final class FragmentVisibilityCallbacks extends FragmentManager.FragmentL
 
     @Override // androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks
     public void onFragmentStarted(FragmentManager fm, Fragment f) {
-        Intrinsics.e(fm, "fm");
-        Intrinsics.e(f, "f");
+        Intrinsics.checkNotNullParameter(fm, "fm");
+        Intrinsics.checkNotNullParameter(f, "f");
         if (f instanceof EffektFragment) {
             // Each started effect fragment reports its screen class, and this becomes a
             // screen-view event.
@@ -53,16 +53,16 @@ public final class FragmentVisibilityCallbacks extends FragmentManager.FragmentL
 
     @Override // androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks
     public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle savedInstanceState) {
-        Intrinsics.e(fm, "fm");
-        Intrinsics.e(f, "f");
-        Intrinsics.e(v, "v");
+        Intrinsics.checkNotNullParameter(fm, "fm");
+        Intrinsics.checkNotNullParameter(f, "f");
+        Intrinsics.checkNotNullParameter(v, "v");
         super.onFragmentViewCreated(fm, f, v, savedInstanceState);
         if (f instanceof BottomSheetFragment2) {
             MainActivity this_apply = this.activity;
             StatusBarAppearanceController autoStatusBarLightStateHelper = (StatusBarAppearanceController) this_apply.autoStatusBarLightStateHelperDelegate.getValue(this_apply, MainActivity.propertyDelegates[3]);
             // Registration needs the helper; a null here throws, while the removal below tolerates
             // null.
-            Intrinsics.c(autoStatusBarLightStateHelper);
+            Intrinsics.checkNotNull(autoStatusBarLightStateHelper);
             BottomSheetFragment2 bottomSheetInterface = (BottomSheetFragment2) f;
             autoStatusBarLightStateHelper.sheets.add(bottomSheetInterface);
             // The sheet is tracked and its behavior is listened to so that moving the sheet
@@ -73,8 +73,8 @@ public final class FragmentVisibilityCallbacks extends FragmentManager.FragmentL
 
     @Override // androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks
     public void onFragmentViewDestroyed(FragmentManager fm, Fragment f) {
-        Intrinsics.e(fm, "fm");
-        Intrinsics.e(f, "f");
+        Intrinsics.checkNotNullParameter(fm, "fm");
+        Intrinsics.checkNotNullParameter(f, "f");
         super.onFragmentViewDestroyed(fm, f);
         if (f instanceof BottomSheetFragment2) {
             MainActivity this_apply = this.activity;

@@ -7,7 +7,7 @@ import app.bookingconfirm.BookingConfirmFragment2;
 
 import javax.inject.Provider;
 
-import ty.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Provider whose kind picks what it returns: 0 the main view model, 1 the booking flow view model,
@@ -22,15 +22,15 @@ public final class ScopedActivityProvider implements Provider {
         switch (kind) {
             case 0:
                 MainActivity activity = (MainActivity) owner;
-                Intrinsics.e(activity, "$activity");
+                Intrinsics.checkNotNullParameter(activity, "$activity");
                 return activity.getMainViewModel();
             case 1:
                 BookingFlowFragment fragment = (BookingFlowFragment) owner;
-                Intrinsics.e(fragment, "$fragment");
+                Intrinsics.checkNotNullParameter(fragment, "$fragment");
                 return fragment.getViewModel();
             default:
                 BookingConfirmFragment2 fragment2 = (BookingConfirmFragment2) owner;
-                Intrinsics.e(fragment2, "$fragment");
+                Intrinsics.checkNotNullParameter(fragment2, "$fragment");
                 return fragment2.getViewModel();
         }
     }

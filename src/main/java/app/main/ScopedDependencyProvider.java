@@ -9,7 +9,7 @@ import app.bookingconfirm.BookingConfirmFragment2;
 
 import javax.inject.Provider;
 
-import ty.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Provider switched by kind; kind 1 returns a DAO from the database and not a view model.
@@ -23,25 +23,25 @@ public final class ScopedDependencyProvider implements Provider {
         switch (this.kind) {
             case 0:
                 MainActivity activity = (MainActivity) owner;
-                Intrinsics.e(activity, "$activity");
+                Intrinsics.checkNotNullParameter(activity, "$activity");
                 // Same as kind 0 of ScopedActivityProvider; the main view model serves as the
                 // ErrorReporter.
                 return activity.getMainViewModel();
             case 1:
                 SquireDatabase db = (SquireDatabase) owner;
-                Intrinsics.e(db, "$db");
+                Intrinsics.checkNotNullParameter(db, "$db");
                 return db.getQuaternaryDao();
             case 2:
                 BookingFlowFragment fragment = (BookingFlowFragment) owner;
-                Intrinsics.e(fragment, "$fragment");
+                Intrinsics.checkNotNullParameter(fragment, "$fragment");
                 return fragment.getViewModel();
             case 3:
                 SelectShopEffect fragment2 = (SelectShopEffect) owner;
-                Intrinsics.e(fragment2, "$fragment");
+                Intrinsics.checkNotNullParameter(fragment2, "$fragment");
                 return fragment2.getViewModel();
             default:
                 BookingConfirmFragment2 fragment3 = (BookingConfirmFragment2) owner;
-                Intrinsics.e(fragment3, "$fragment");
+                Intrinsics.checkNotNullParameter(fragment3, "$fragment");
                 return fragment3.getViewModel();
         }
     }

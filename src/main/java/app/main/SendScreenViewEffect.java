@@ -3,14 +3,14 @@ package app.main;
 import com.privovik.squire.android.main.Main;
 import app.effects.Effectful;
 import app.effects.EffektBuilder;
-import hy.Unit;
-import l10.CoroutineScope;
-import ly.Continuation;
-import ny.DebugMetadata;
-import ny.SuspendLambda;
-import o10.Flow;
-import sy.Function3;
-import ty.Intrinsics;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.scroll.ModelUtils;
 
 /**
@@ -23,7 +23,7 @@ public final class SendScreenViewEffect implements Effectful<Main.Deps, Main.Act
   public final analytics3.SaveFilterEffect screenName;
 
   public SendScreenViewEffect(analytics3.SaveFilterEffect analyticsScreenName) {
-    Intrinsics.e(analyticsScreenName, "analyticsScreenName");
+    Intrinsics.checkNotNullParameter(analyticsScreenName, "analyticsScreenName");
     this.screenName = analyticsScreenName;
     SendScreenViewEffectHandler sendScreenViewEffectHandler = new SendScreenViewEffectHandler(analyticsScreenName, null);
     // Default builder; unlike the splash effect, no dispatcher is given here.
@@ -45,7 +45,7 @@ public final class SendScreenViewEffect implements Effectful<Main.Deps, Main.Act
       return false;
     }
     SendScreenViewEffect sendScreenViewEffect = (SendScreenViewEffect) o;
-    if (!Intrinsics.a(screenName, sendScreenViewEffect.screenName)) {
+    if (!Intrinsics.areEqual(screenName, sendScreenViewEffect.screenName)) {
       return false;
     }
     return true;
@@ -79,9 +79,9 @@ public final class SendScreenViewEffect implements Effectful<Main.Deps, Main.Act
       if (saveFilterEffect instanceof analytics3.SaveFilterEffect.FromClass) {
         // Class-based names report the simple class name, so two screen classes with the same
         // simple name in different packages are reported under one name.
-        deps.analytics.trackScreen(((analytics3.SaveFilterEffect.FromClass) saveFilterEffect).screenClass.getSimpleName(), iy.e0_2.c);
+        deps.analytics.trackScreen(((analytics3.SaveFilterEffect.FromClass) saveFilterEffect).screenClass.getSimpleName(), kotlin.collections.EmptyMap.INSTANCE);
       } else if (saveFilterEffect instanceof analytics3.SaveFilterEffect.FromName) {
-        deps.analytics.trackScreen(((analytics3.SaveFilterEffect.FromName) saveFilterEffect).name, iy.e0_2.c);
+        deps.analytics.trackScreen(((analytics3.SaveFilterEffect.FromName) saveFilterEffect).name, kotlin.collections.EmptyMap.INSTANCE);
       } else {
         // None reports nothing, on purpose.
         if (saveFilterEffect instanceof analytics3.SaveFilterEffect.None) {

@@ -3,13 +3,13 @@ package app.main;
 import com.privovik.squire.android.main.Main;
 import app.effects.Effectful;
 import app.effects.EffektBuilder;
-import hy.Unit;
-import l10.CoroutineScope;
-import ly.Continuation;
-import ny.DebugMetadata;
-import ny.SuspendLambda;
-import o10.Flow;
-import sy.Function3;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.jvm.functions.Function3;
 import app.ui.scroll.ModelUtils;
 
 /**
@@ -22,8 +22,8 @@ public final class ShowSplashScreenEffect implements Effectful<Main.Deps, Main.A
   public final Effectful<Main.Deps, Main.Action> delegate;
 
   public ShowSplashScreenEffect() {
-    l10.q0_2 dispatchers = l10.q0_2.a;
-    l10.r1_2 mainDispatcher = q10.p_2.a;
+    kotlinx.coroutines.Dispatchers dispatchers = kotlinx.coroutines.Dispatchers.a;
+    kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.internal.MainDispatcherLoader.a;
     // Showing the splash touches views, hence the main dispatcher.
     EffektBuilder Builder = new EffektBuilder(mainDispatcher);
     delegate = Builder.idle(new ShowSplashScreenEffectHandler(null));

@@ -1,13 +1,13 @@
 package app.main
 
 import com.privovik.squire.android.main.Main
-import effects.Effect
-import effects.EffectBuilder
+import app.effects.Effectful
+import app.effects.EffektBuilder
 import kotlinx.coroutines.Dispatchers
 
 /**
  * Runs on the main dispatcher and ignores the action, only delegating to the deps.
  */
-object SplashEffects : Effect<Main.Deps, Main.Action> by EffectBuilder(Dispatchers.Main).build({ _, deps ->
+object SplashEffects : Effectful<Main.Deps, Main.Action> by EffektBuilder(Dispatchers.Main).build({ _, deps ->
     deps.processAndRemoveSplash()
 })

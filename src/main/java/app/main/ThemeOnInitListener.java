@@ -1,26 +1,26 @@
 package app.main;
 
-import az.KProperty;
+import kotlin.reflect.KProperty;
 import com.privovik.SquireDapper.R;
 import com.privovik.squire.android.main.MainActivity;
-import ty.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets the main theme once the splash initializer has run; the constructor's kind value is
  * ignored.
  */
-public final class ThemeOnInitListener implements h3.b_2.e_2 {
+public final class ThemeOnInitListener implements androidx.core.splashscreen.SplashScreen.OnExitAnimationListener {
     public final MainActivity activity;
 
     public ThemeOnInitListener(MainActivity activity, int kind) {
         this.activity = activity;
     }
 
-    @Override // h3.b_2.e_2
-    public final void a(h3.f_2 initializer) {
+    @Override // androidx.core.splashscreen.SplashScreen.OnExitAnimationListener
+    public final void a(androidx.core.splashscreen.SplashScreenViewProvider initializer) {
         MainActivity this$0 = this.activity;
         KProperty<Object>[] kPropertyArr = MainActivity.propertyDelegates;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         initializer.a.c();
         // The theme is applied after the initializer call, so the main theme replaces the splash
         // theme.

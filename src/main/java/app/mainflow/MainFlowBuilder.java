@@ -25,7 +25,7 @@ import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
  * Builds the main-flow rib, wiring every dependency from a sub-scope opened on the parent scope
  * supplied by the dependency object.
  */
-public final class MainFlowBuilder extends i9.d_2<ReservationFlow.Outputs, MainFlowRib> {
+public final class MainFlowBuilder extends com.badoo.ribs.core.builder.SimpleBuilder<ReservationFlow.Outputs, MainFlowRib> {
 
     public final ReservationFlow.Outputs dependencies;
 
@@ -37,7 +37,7 @@ public final class MainFlowBuilder extends i9.d_2<ReservationFlow.Outputs, MainF
     }
 
     @Override
-    public MainFlowRib a(i9.b_2 buildParams) {
+    public MainFlowRib a(com.badoo.ribs.core.builder.BuildParams buildParams) {
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         // All instances below come from this sub-scope, which is closed when the rib is destroyed,
         // so each build gets its own scoped objects.
@@ -48,7 +48,7 @@ public final class MainFlowBuilder extends i9.d_2<ReservationFlow.Outputs, MainF
 
         final MainFlowFeature feature = scope.getInstance(MainFlowFeature.class);
 
-        final ax.m_2<ReservationFlow.Input> commands = dependencies.events();
+        final io.reactivex.ObservableSource<ReservationFlow.Input> commands = dependencies.events();
         final Consumer<ReservationFlow.State> states = dependencies.states();
 
         final AuthorizationFeature authFeature = scope.getInstance(AuthorizationFeature.class);
@@ -79,7 +79,7 @@ public final class MainFlowBuilder extends i9.d_2<ReservationFlow.Outputs, MainF
             webPageOpener
         );
 
-        final s9.e_2<MainFlowRouter.Configuration> configuration = params.configuration;
+        final com.badoo.ribs.core.routing.transition.handler.TransitionHandler<MainFlowRouter.Configuration> configuration = params.configuration;
 
         final MainFlowWlDependencies wlDependencies = new MainFlowWlDependencies(scope, interactor);
         final AppointmentsBuilder appointmentsBuilder = new AppointmentsBuilder(wlDependencies);

@@ -37,12 +37,12 @@ import store.InputEventConsumer;
  * Mediates between the parent flow's inputs and outputs, the main-flow feature, authorization
  * state and the two child ribs.
  */
-public final class MainFlowInteractor extends h9.d_2 {
+public final class MainFlowInteractor extends com.badoo.ribs.core.Interactor {
 
     public static final int INITIAL_STATE = 0;
 
-    public final hv.b_2<LocationsContract.LocationIntent> contentRelay;
-    public final hv.b_2<ReservationContract.Input> paywallRelay;
+    public final com.jakewharton.rxrelay2.BehaviorRelay<LocationsContract.LocationIntent> contentRelay;
+    public final com.jakewharton.rxrelay2.BehaviorRelay<ReservationContract.Input> paywallRelay;
 
     public final AuthorizationFeature authFeature;
     public final CustomerCache customerRepository;
@@ -52,7 +52,7 @@ public final class MainFlowInteractor extends h9.d_2 {
 
     public final SharedPreferences preferences;
 
-    public final ax.m_2<ReservationFlow.Input> input;
+    public final io.reactivex.ObservableSource<ReservationFlow.Input> input;
     public final Consumer<ReservationFlow.State> output;
 
     public final EmailCreator emailCreator;
@@ -85,8 +85,8 @@ public final class MainFlowInteractor extends h9.d_2 {
         new InputEventConsumer(this, 9);
 
     public MainFlowInteractor(
-        i9.b_2 buildParams,
-        ax.m_2<ReservationFlow.Input> input,
+        com.badoo.ribs.core.builder.BuildParams buildParams,
+        io.reactivex.ObservableSource<ReservationFlow.Input> input,
         Consumer<ReservationFlow.State> output,
         MainFlowFeature feature,
         AuthorizationFeature authFeature,
@@ -122,8 +122,8 @@ public final class MainFlowInteractor extends h9.d_2 {
         this.webPageOpener = webPageOpener;
         // The relays are created here so the dependency adapters built afterwards can hand the
         // same instances to the children.
-        this.contentRelay = new hv.b_2<>();
-        this.paywallRelay = new hv.b_2<>();
+        this.contentRelay = new com.jakewharton.rxrelay2.BehaviorRelay<>();
+        this.paywallRelay = new com.jakewharton.rxrelay2.BehaviorRelay<>();
     }
 
     @Override
@@ -138,11 +138,11 @@ public final class MainFlowInteractor extends h9.d_2 {
 
             @Override
             public Object invoke(Object o) {
-                w8.b_2 binder = (w8.b_2) o;
+                com.badoo.mvicore.binder.Binder binder = (com.badoo.mvicore.binder.Binder) o;
                 Intrinsics.checkNotNullParameter(binder, "$this$createDestroy");
                 // Parent inputs are mapped into the feature; IgnoreMainFlowEvent is the mapping
                 // applied on that path.
-                binder.c(ev.a_2.r(
+                binder.c(com.badoo.binder.ConnectionKt.using(
                     new Pair<>(MainFlowInteractor.this.input, MainFlowInteractor.this.mainFlowFeature),
                     IgnoreMainFlowEvent.INSTANCE));
                 binder.b(new Pair<>(MainFlowInteractor.this.input, MainFlowInteractor.this.outputEvents));
@@ -154,16 +154,16 @@ public final class MainFlowInteractor extends h9.d_2 {
                 return Unit.INSTANCE;
             }
         }
-        c10.p_2.j(ribLifecycle, new CreateDestroyBindings());
+        com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt.createDestroy(ribLifecycle, new CreateDestroyBindings());
     }
 
     @Override
-    public void g(u9.a_2 view, Lifecycle viewLifecycle) {
+    public void g(app.view.RibView view, Lifecycle viewLifecycle) {
         MainFlowView v = (MainFlowView) view;
         Intrinsics.checkNotNullParameter(v, "view");
         Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");
 
-        c10.p_2.u(viewLifecycle, new StartStopAction(this, v));
+        com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt.startStop(viewLifecycle, new StartStopAction(this, v));
     }
 
     public final MainFlowRouter getRouter() {
@@ -197,8 +197,8 @@ public final class MainFlowInteractor extends h9.d_2 {
                 referrerService.referrerSubject.subscribe(
                     new ActionConsumer(this, 5),
                     new DispatchConsumer(this, 14),
-                    gx.a_2.c,
-                    gx.a_2.d
+                    io.reactivex.internal.functions.Functions.EMPTY_ACTION,
+                    io.reactivex.internal.functions.Functions.EMPTY_CONSUMER
                 );
                 GooglePlayReferrerService service = referrerService;
                 // The service passes itself as the connection listener; results arrive through
@@ -215,9 +215,9 @@ public final class MainFlowInteractor extends h9.d_2 {
         } else if (resolved instanceof AuthorizationFeature.AuthState.Resolved.Verified) {
             AuthorizationFeature.AuthState.Resolved.Verified verified =
                 ((AuthorizationFeature.AuthState.Resolved.Verified) resolved);
-            // When the verified code fails the check in k10.s_2.n, routing goes to content;
+            // When the verified code fails the check in kotlin.text.StringsKt.isBlank, routing goes to content;
             // otherwise that code is used to load a reservation.
-            if (k10.s_2.n(verified.code)) {
+            if (kotlin.text.StringsKt.isBlank(verified.code)) {
                 routeToContent();
             } else {
                 String code = verified.code;

@@ -23,7 +23,7 @@ public final class MainFlowPaymentDependencies implements LocationsContract.Loca
     }
 
     @Override
-    public ax.m_2 intents() {
+    public io.reactivex.ObservableSource intents() {
         return interactor.contentRelay;
     }
 

@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Main-flow rib; the 16 and the nulls leave one optional superclass argument at its default.
  */
-public final class MainFlowRib extends h9.f_2<MainFlowView> {
+public final class MainFlowRib extends com.badoo.ribs.core.Node<MainFlowView> {
 
     public MainFlowRib(
-        i9.b_2 buildParams,
+        com.badoo.ribs.core.builder.BuildParams buildParams,
         Function1<? super ViewGroup, ? extends MainFlowView> viewFactory,
         MainFlowRouter router,
         MainFlowInteractor interactor

@@ -14,7 +14,7 @@ public final class MainFlowRouterDetachAction extends Lambda implements Function
 
     @Override
     public Object invoke(Object o) {
-        i9.a_2 buildContext = (i9.a_2) o;
+        com.badoo.ribs.core.builder.BuildContext buildContext = (com.badoo.ribs.core.builder.BuildContext) o;
         Intrinsics.checkNotNullParameter(buildContext, "it");
 
         // Despite the class name, this builds the locations rib rather than detaching anything.

@@ -2,14 +2,14 @@ package app.mainflow
 
 import app.view.RibBuilder
 import app.view.RibView
-import consumer.Consumer
-import stream.InputStream2
+import io.reactivex.functions.Consumer
+import io.reactivex.ObservableSource
 
 /**
  * Emits user Actions and renders each consumed ViewModel; one-off events such as Back go through
  * effects() instead of the ViewModel.
  */
-interface MainFlowView : RibView, InputStream2<MainFlowView.Action>, Consumer<MainFlowView.ViewModel> {
+interface MainFlowView : RibView, ObservableSource<MainFlowView.Action>, Consumer<MainFlowView.ViewModel> {
 
     fun effects(): Consumer<Event2>
 

@@ -26,13 +26,13 @@ import app.listeners.BindingOwnerClickListener;
 import promo.appointment.DispatchingClickListener;
 import actions.ActionHandler;
 
-import ax.ObservableSource;
-import ax.Observer;
-import ex.Consumer;
-import hv.EventRelay;
-import h9.Node;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.functions.Consumer;
+import com.jakewharton.rxrelay2.PublishRelay;
+import com.badoo.ribs.core.Node;
 
-import ty.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View for the main flow: wires drawer and header clicks, renders ViewState via accept, and
@@ -40,17 +40,17 @@ import ty.Intrinsics;
  */
 public final class MainFlowView2 implements MainFlowView, ObservableSource<MainFlowView.Event>, Consumer {
   public final DrawerScreenBinding binding;
-  public final EventRelay<MainFlowView.Event> outputRelay;
+  public final PublishRelay<MainFlowView.Event> outputRelay;
   public final ViewGroup root;
   public final Consumer<MainFlowView.UiEvent> uiEvents;
 
   /**
    * mask follows the default-argument convention: a set bit 2 replaces relay with a new
-   * EventRelay.
+   * PublishRelay.
    */
-  public MainFlowView2(DrawerScreenBinding binding, EventRelay relay, int mask) {
+  public MainFlowView2(DrawerScreenBinding binding, PublishRelay relay, int mask) {
     // Bit 2 of the mask means no relay was given and a new one is created
-    EventRelay outputRelay = (mask & 2) != 0 ? new EventRelay<>() : relay;
+    PublishRelay outputRelay = (mask & 2) != 0 ? new PublishRelay<>() : relay;
     this.binding = binding;
     this.outputRelay = outputRelay;
     // The root returned by getAndroidView is the same DrawerLayout that was inflated as the screen

@@ -26,9 +26,9 @@ import com.google.gson.internal.l_2;
 import ui.bindings2.NavigationDrawerBinding;
 import ui.bindings2.DrawerScreenBinding;
 
-import sy.Function1;
-import ty.Intrinsics;
-import ty.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Function that inflates the main flow layout into a parent and wraps it in a MainFlowView2; one

@@ -22,7 +22,7 @@ public final class MainFlowWlDependencies implements ReservationContract.Model {
      * Returns the relay the interactor pushes reservation inputs into; the child reads from it.
      */
     @Override
-    public ax.m_2 inputs() {
+    public io.reactivex.ObservableSource inputs() {
         return interactor.paywallRelay;
     }
 

@@ -8,8 +8,8 @@ import com.privovik.entities.Shop
 import com.privovik.squire.data.network.responses.ApptByConfirmationResponse
 import com.privovik.squire.data.repositories.cache.locations.LocationFilter
 import com.privovik.squire.ribs.home_screen.main.main_flow.MainFlowRouter
-import app.reactive.Consumer
-import app.stream.InputStream2
+import io.reactivex.functions.Consumer
+import io.reactivex.ObservableSource
 import app.feature.Feature2
 
 /**
@@ -82,7 +82,7 @@ interface ReservationFlow : Feature2 {
     }
 
     interface Outputs : AppScopeHolder {
-        val events: InputStream2<Input>
+        val events: ObservableSource<Input>
         val states: Consumer<State>
     }
 

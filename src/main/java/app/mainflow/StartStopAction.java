@@ -19,18 +19,18 @@ public final class StartStopAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        w8.b_2 binder = (w8.b_2) o;
+        com.badoo.mvicore.binder.Binder binder = (com.badoo.mvicore.binder.Binder) o;
         Intrinsics.checkNotNullParameter(binder, "$this$startStop");
 
         // Feature state is mapped to view state for rendering.
-        binder.c(ev.a_2.r(new Pair<>(this.interactor.mainFlowFeature, this.view), StateToViewState.INSTANCE));
+        binder.c(com.badoo.binder.ConnectionKt.using(new Pair<>(this.interactor.mainFlowFeature, this.view), StateToViewState.INSTANCE));
 
         // News from the feature's state source is delivered to the view's news consumer.
-        binder.c(ev.a_2.r(new Pair<>(this.interactor.mainFlowFeature.stateSource, this.view.newsConsumer()),
+        binder.c(com.badoo.binder.ConnectionKt.using(new Pair<>(this.interactor.mainFlowFeature.stateSource, this.view.newsConsumer()),
             NewsToFlowState.INSTANCE));
 
         // View events feed the feature through the IgnoreFlowEvent mapping.
-        binder.c(ev.a_2.r(new Pair<>(this.view, this.interactor.mainFlowFeature), IgnoreFlowEvent.INSTANCE));
+        binder.c(com.badoo.binder.ConnectionKt.using(new Pair<>(this.view, this.interactor.mainFlowFeature), IgnoreFlowEvent.INSTANCE));
 
         binder.b(new Pair<>(this.view, HomeNavigator.INSTANCE));
 

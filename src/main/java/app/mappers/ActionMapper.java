@@ -5,9 +5,9 @@ import app.listeners.SignInPhoneContract;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import sy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ty.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps the one sign-in phone action the contract defines into the feature's wish; any other action

@@ -5,9 +5,9 @@ import app.listeners.SignInCodeView;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import sy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ty.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns code-view user events into feature wishes; returning null for RetryPressed means that

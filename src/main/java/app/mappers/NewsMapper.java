@@ -5,9 +5,9 @@ import app.listeners.SignInPhoneContract;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import sy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ty.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Translates feature output into contract output for the parent. Every known output maps to a

@@ -3,9 +3,9 @@ package app.mappers;
 import app.auth2.SignInPhoneFeature;
 import app.listeners.SignInCodeView;
 
-import sy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ty.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the code-entry view model from feature state; the first argument is always false and the

@@ -5,10 +5,10 @@ import app.ui.scroll.ModelUtils;
 
 import com.privovik.squire.data.network.error.RetrofitException;
 
-import ex.f_2;
+import io.reactivex.functions.Function;
 
-import iy.s_2;
-import iy.t_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import j$.time.LocalDate;
 
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shared function object; {@code kind} selects which mapping is applied.
  */
-public final class ErrorOrDateMapper implements f_2 {
+public final class ErrorOrDateMapper implements Function {
     /**
      * Kind 0 maps network errors; every other value maps a date, and the casts of first and second
      * depend on that choice.
@@ -39,21 +39,21 @@ public final class ErrorOrDateMapper implements f_2 {
         switch (kind) {
             case 0:
                 {
-                    // Wraps the converted RetrofitException in a jx.b_2 rather than throwing it,
+                    // Wraps the converted RetrofitException in a io.reactivex.internal.operators.completable.CompletableError rather than throwing it,
                     // tagging it with the request URL.
                     RxErrorHandlingCallAdapterFactory.ErrorHandlingCallAdapter adapter = (RxErrorHandlingCallAdapterFactory.ErrorHandlingCallAdapter) this.first;
-                    m70.b_2 call = (m70.b_2) this.second;
+                    retrofit2.Call call = (retrofit2.Call) this.second;
                     Throwable it = (Throwable) o;
                     Intrinsics.checkNotNullParameter(adapter, "this$0");
                     Intrinsics.checkNotNullParameter(call, "$call");
                     Intrinsics.checkNotNullParameter(it, "it");
                     RetrofitException retrofitException = adapter.toRetrofitException(it, call.request().url().j);
-                    return new jx.b_2(retrofitException);
+                    return new io.reactivex.internal.operators.completable.CompletableError(retrofitException);
                 }
             default:
                 {
                     // Selects the next available date and loads its times, delivering the results
-                    // on the cx.a_2.a() scheduler.
+                    // on the io.reactivex.android.schedulers.AndroidSchedulers.mainThread() scheduler.
                     BookingStore.WishHandler wishHandler = (BookingStore.WishHandler) this.first;
                     BookingStore.State state = (BookingStore.State) this.second;
                     LocalDate nextAvailableDate = (LocalDate) o;
@@ -61,10 +61,10 @@ public final class ErrorOrDateMapper implements f_2 {
                     Intrinsics.checkNotNullParameter(state, "$state");
                     Intrinsics.checkNotNullParameter(nextAvailableDate, "nextAvailableDate");
                     return BookingStore.WishHandler.selectDateAndGetTimes$default(wishHandler, nextAvailableDate, state, null, null, null, true, 28)
-                            .y(cx.a_2.a())
+                            .y(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .D(Intrinsics.areEqual(ModelUtils.toYearMonth(nextAvailableDate), state.visibleMonth)
-                                    ? s_2.a(new BookingStore.Effect.DateSelected(nextAvailableDate))
-                                    : t_2.e(new BookingStore.Effect[]{
+                                    ? CollectionsKt.a(new BookingStore.Effect.DateSelected(nextAvailableDate))
+                                    : CollectionsKt.e(new BookingStore.Effect[]{
                                             new BookingStore.Effect.SelectMonth(ModelUtils.toYearMonth(nextAvailableDate)),
                                             new BookingStore.Effect.DateSelected(nextAvailableDate)}));
                 }

@@ -5,7 +5,7 @@ import com.privovik.squire.data.network.error.RetrofitException;
 import com.privovik.squire.data.repositories.cache.locations.LocationFilter;
 import com.privovik.squire.ribs.booking_flow.choose_location.feature.ChooseLocationFeature;
 
-import ex.f_2;
+import io.reactivex.functions.Function;
 
 import java.io.IOException;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shared function object; {@code kind} selects which mapping is applied.
  */
-public final class LocationErrorMapper implements f_2 {
+public final class LocationErrorMapper implements Function {
     /**
      * Any kind other than 0 falls through to the location-search mapping, so the casts of first
      * and second must match the kind they were built with.
@@ -37,14 +37,14 @@ public final class LocationErrorMapper implements f_2 {
             case 0:
                 {
                     RxErrorHandlingCallAdapterFactory.ErrorHandlingCallAdapter adapter = (RxErrorHandlingCallAdapterFactory.ErrorHandlingCallAdapter) this.first;
-                    m70.b_2 call = (m70.b_2) this.second;
+                    retrofit2.Call call = (retrofit2.Call) this.second;
                     Throwable it = (Throwable) o;
                     Intrinsics.checkNotNullParameter(adapter, "this$0");
                     Intrinsics.checkNotNullParameter(call, "$call");
                     Intrinsics.checkNotNullParameter(it, "it");
                     RetrofitException retrofitException = adapter.toRetrofitException(it, call.request().url().j);
-                    gx.a_2.g_2 error = new gx.a_2.g_2<>(retrofitException);
-                    return new ox.e_2<>(error);
+                    io.reactivex.internal.functions.Functions.JustValue error = new io.reactivex.internal.functions.Functions.JustValue<>(retrofitException);
+                    return new io.reactivex.internal.operators.single.SingleError<>(error);
                 }
             default:
                 {

@@ -2,7 +2,7 @@ package app.mapping;
 
 import com.privovik.squire.data.network.error.RetrofitException;
 
-import ex.f_2;
+import io.reactivex.functions.Function;
 
 import java.io.IOException;
 
@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Single-purpose version of the kind-0 error mapping: the throwable becomes a RetrofitException
  * carrying the call's URL, wrapped as an error value.
  */
-public final class RetrofitErrorMapper implements f_2 {
+public final class RetrofitErrorMapper implements Function {
     public final RxErrorHandlingCallAdapterFactory.ErrorHandlingCallAdapter owner;
-    public final m70.b_2 call;
+    public final retrofit2.Call call;
 
-    public RetrofitErrorMapper(RxErrorHandlingCallAdapterFactory.ErrorHandlingCallAdapter owner, m70.b_2 call) {
+    public RetrofitErrorMapper(RxErrorHandlingCallAdapterFactory.ErrorHandlingCallAdapter owner, retrofit2.Call call) {
         this.owner = owner;
         this.call = call;
     }
@@ -24,12 +24,12 @@ public final class RetrofitErrorMapper implements f_2 {
     @Override
     public final Object apply(Object o) throws IOException {
         RxErrorHandlingCallAdapterFactory.ErrorHandlingCallAdapter adapter = this.owner;
-        m70.b_2 call = this.call;
+        retrofit2.Call call = this.call;
         Throwable it = (Throwable) o;
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(call, "$call");
         Intrinsics.checkNotNullParameter(it, "throwable");
         RetrofitException retrofitException = adapter.toRetrofitException(it, call.request().url().j);
-        return new nx.p_2<>(new gx.a_2.g_2<>(retrofitException));
+        return new io.reactivex.internal.operators.observable.ObservableError<>(new io.reactivex.internal.functions.Functions.JustValue<>(retrofitException));
     }
 }

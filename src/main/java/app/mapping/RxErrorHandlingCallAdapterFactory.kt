@@ -16,7 +16,7 @@ class RxErrorHandlingCallAdapterFactory : CallAdapter.Factory() {
      * Built once, on the first get call, and then reused for every return type.
      */
     private val delegate = lazy {
-        n70.g_2(vx.a_2.b, false)
+        retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory(io.reactivex.schedulers.Schedulers.IO, false)
     }
 
     override fun get(
@@ -49,19 +49,19 @@ class RxErrorHandlingCallAdapterFactory : CallAdapter.Factory() {
 
             // Only these three stream types get their errors mapped; any other adapted value is
             // returned unchanged.
-            if (newObservable is ax.b_2) {
-                val castedObservable = newObservable as ax.b_2
+            if (newObservable is io.reactivex.Completable) {
+                val castedObservable = newObservable as io.reactivex.Completable
                 newObservable =
-                    jx.g_2(castedObservable) { throwable ->
+                    io.reactivex.internal.operators.completable.CompletableResumeNext(castedObservable) { throwable ->
                         toRetrofitException(throwable, call.request().url.toString())
                     }
-            } else if (newObservable is ax.p_2<*>) {
-                val castedSingle = newObservable as ax.p_2<*>
-                newObservable = ox.k_2(castedSingle) { throwable ->
+            } else if (newObservable is io.reactivex.Single<*>) {
+                val castedSingle = newObservable as io.reactivex.Single<*>
+                newObservable = io.reactivex.internal.operators.single.SingleResumeNext(castedSingle) { throwable ->
                     toRetrofitException(throwable, call.request().url.toString())
                 }
-            } else if (newObservable is ax.j_2) {
-                newObservable = (newObservable as ax.j_2).A { throwable ->
+            } else if (newObservable is io.reactivex.Observable) {
+                newObservable = (newObservable as io.reactivex.Observable).A { throwable ->
                     toRetrofitException(throwable, call.request().url.toString())
                 }
             }

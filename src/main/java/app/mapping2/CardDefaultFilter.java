@@ -4,11 +4,11 @@ import com.privovik.entities.PaymentCard;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
 
-import ex.Predicate;
+import io.reactivex.functions.Predicate;
 
-import sq.Encoding;
+import com.google.android.datatransport.Encoding;
 
-import ty.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One singleton that serves two roles: a predicate that keeps default payment cards, and a

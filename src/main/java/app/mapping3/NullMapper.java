@@ -2,9 +2,9 @@ package app.mapping3;
 
 import requiredinformation.RequiredInformationInput;
 
-import sy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ty.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mapper that ignores its required-information input and always yields null. The input must still
@@ -16,7 +16,7 @@ public final class NullMapper implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         RequiredInformationInput requiredInformationInput = (RequiredInformationInput) obj;
-        Intrinsics.e(requiredInformationInput, "input");
+        Intrinsics.checkNotNullParameter(requiredInformationInput, "input");
         return null;
     }
 }

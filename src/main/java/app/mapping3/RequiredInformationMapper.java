@@ -6,9 +6,9 @@ import kotlin.NoWhenBranchMatchedException;
 
 import requiredinformation.RequiredInformationOutput;
 
-import sy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ty.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps feature output to the flow's public output: Continue carries the entered details and Exit
@@ -21,7 +21,7 @@ public final class RequiredInformationMapper implements Function1<RequiredInform
     @Override
     public RequiredInformationOutput invoke(RequiredInformationFeature.Output output) {
         RequiredInformationFeature.Output output2 = output;
-        Intrinsics.e(output2, "news");
+        Intrinsics.checkNotNullParameter(output2, "news");
 
         RequiredInformationOutput result;
         if (output2 instanceof RequiredInformationFeature.Output.Continue) {

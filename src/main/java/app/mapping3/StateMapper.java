@@ -4,9 +4,9 @@ import com.privovik.squire.ribs.auth_flow.required_information.feature.RequiredI
 
 import requiredinformation.RequiredInformationView;
 
-import sy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ty.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies feature state field by field into the view state. The argument order must match the
@@ -18,7 +18,7 @@ public final class StateMapper implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         RequiredInformationFeature.State state = (RequiredInformationFeature.State) obj;
-        Intrinsics.e(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         return new RequiredInformationView.ViewState(state.optInMarketing, state.nameIncluded, state.emailIncluded, state.mobileNumberIncluded, state.marketingOptInRequired, state.name, state.email, state.country, state.mobileNumber, state.showMarketingOptIn, state.focusName);
     }
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
 import app.auth.ScopeUtils;
-import app.coroutines.Contexts;
+import kotlinx.coroutines.JobKt;
 import app.effects.EffektRuntime;
 import app.effects.Update;
 import app.logging.Logger2;
@@ -142,7 +142,7 @@ public class MviViewModel<State, Msg, Deps> extends ViewModel {
    * Cancels the children of the store's coroutine context but keeps the store itself alive.
    */
   public void collectEffects() {
-    Contexts.cancelChildren(((EffektRuntime)this.getStore())
+    JobKt.cancelChildren(((EffektRuntime)this.getStore())
         .getCoroutineContext());
   }
 

@@ -3,9 +3,9 @@ package app.navigation;
 import com.privovik.squire.screens.booking_flow_v3.choose_location.about.BookingAboutLocationFragment;
 import com.privovik.squire.screens.booking_flow_v3.choose_location.about.data.BookingAboutLocationArgs;
 
-import sy.Function1;
-import ty.Intrinsics;
-import ty.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless instance; the args come from each invoke call, so one instance serves every
@@ -22,7 +22,7 @@ public final class AboutLocationLambda extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // Throws ClassCastException if the value is not BookingAboutLocationArgs.
         BookingAboutLocationArgs it = (BookingAboutLocationArgs) obj;
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         BookingAboutLocationFragment.Companion.getClass();
         BookingAboutLocationFragment bookingAboutLocationFragment = new BookingAboutLocationFragment();
         bookingAboutLocationFragment.aboutLocationArgs.setValue(bookingAboutLocationFragment, BookingAboutLocationFragment.properties[0], it);

@@ -7,15 +7,15 @@ import com.privovik.squire.screens.booking_flow_v3.confirm.edit.EditYourInfoFrag
 import com.privovik.squire.screens.booking_flow_v3.confirm.edit.data.EditYourInfoArgs;
 
 import splash.SplashFragment;
-import pq.ScreenFactory;
-import ty.Intrinsics;
+import com.github.terrakok.cicerone.androidx.Creator;
+import kotlin.jvm.internal.Intrinsics;
 import app.splash2.BaseArgsFragment;
 
 /**
  * Builds one of three fragments chosen by screenType, each handed the args captured at
  * construction. The cast of args must match screenType or create throws ClassCastException.
  */
-public final class ArgsFragmentFactory implements ScreenFactory {
+public final class ArgsFragmentFactory implements Creator {
     public final Object args;
     public final int screenType;
 
@@ -27,8 +27,8 @@ public final class ArgsFragmentFactory implements ScreenFactory {
                 SplashArgs args = (SplashArgs) this.args;
                 androidx.fragment.app.q it = (androidx.fragment.app.q) obj;
                 // Fails fast if the captured args are null, before any fragment is built.
-                Intrinsics.e(args, "$args");
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullParameter(args, "$args");
+                Intrinsics.checkNotNullParameter(it, "it");
                 SplashFragment.Companion.getClass();
                 BaseArgsFragment splashFragment = new SplashFragment();
                 // Args go into the fragment's delegated property, not passed through its
@@ -39,8 +39,8 @@ public final class ArgsFragmentFactory implements ScreenFactory {
             case 1: {
                 BookingChooseBarberInstagramInfoArgs args = (BookingChooseBarberInstagramInfoArgs) this.args;
                 androidx.fragment.app.q it = (androidx.fragment.app.q) obj;
-                Intrinsics.e(args, "$args");
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullParameter(args, "$args");
+                Intrinsics.checkNotNullParameter(it, "it");
                 BookingChooseBarberInstagramInfoFragment.companion.getClass();
                 BookingChooseBarberInstagramInfoFragment bookingChooseBarberInstagramInfoFragment = new BookingChooseBarberInstagramInfoFragment();
                 bookingChooseBarberInstagramInfoFragment.instagramInfoArgsProperty.setValue(bookingChooseBarberInstagramInfoFragment, BookingChooseBarberInstagramInfoFragment.delegatedProperties[0], args);
@@ -51,8 +51,8 @@ public final class ArgsFragmentFactory implements ScreenFactory {
             default: {
                 EditYourInfoArgs args = (EditYourInfoArgs) this.args;
                 androidx.fragment.app.q it = (androidx.fragment.app.q) obj;
-                Intrinsics.e(args, "$args");
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullParameter(args, "$args");
+                Intrinsics.checkNotNullParameter(it, "it");
                 EditYourInfoFragment.companion.getClass();
                 EditYourInfoFragment editYourInfoFragment = new EditYourInfoFragment();
                 // Uses delegatedProperties[1], not [0]; the index must match the slot the fragment

@@ -3,7 +3,7 @@ package app.navigation
 import androidx.fragment.app.q
 import com.privovik.squire.screens.booking_flow_v3.booking.BookingFlowFragment
 import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingFlowArgs
-import router.Creator
+import com.github.terrakok.cicerone.androidx.Creator
 import toothpick.Scope
 
 class BookingFlowFragmentFactory(

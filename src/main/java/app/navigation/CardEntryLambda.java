@@ -3,9 +3,9 @@ package app.navigation;
 import com.privovik.squire.screens.booking_flow_v3.confirm.card_entry.CardEntryFragment;
 import com.privovik.squire.screens.booking_flow_v3.confirm.card_entry.data.CardEntryArgs;
 
-import sy.Function1;
-import ty.Intrinsics;
-import ty.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the card entry screen from the captured args; the value passed to invoke is only
@@ -21,10 +21,10 @@ public final class CardEntryLambda extends Lambda implements Function1 {
 
     @Override // sy.Function1
     public final Object invoke(Object obj) {
-        Intrinsics.e((CardEntryArgs) obj, "it");
+        Intrinsics.checkNotNullParameter((CardEntryArgs) obj, "it");
         CardEntryArgs cardEntryArgs = this.args;
         CardEntryFragment.companion.getClass();
-        Intrinsics.e(cardEntryArgs, "cardEntryArgs");
+        Intrinsics.checkNotNullParameter(cardEntryArgs, "cardEntryArgs");
         CardEntryFragment cardEntryFragment = new CardEntryFragment();
         // Uses delegatedProperties[1]; the index must match the fragment's args slot.
         cardEntryFragment.cardEntryArgsProperty.setValue(cardEntryFragment, CardEntryFragment.delegatedProperties[1], cardEntryArgs);

@@ -3,9 +3,9 @@ package app.navigation;
 import com.privovik.squire.screens.booking_flow_v3.agreement_prompts.BookingDorteRaFragment;
 import com.privovik.squire.screens.booking_flow_v3.agreement_prompts.data.BookingDorteRaArgs;
 
-import sy.Function1;
-import ty.Intrinsics;
-import ty.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless instance; the prompts args come from each invoke call.
@@ -21,7 +21,7 @@ public final class DorteRaLambda extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // Throws ClassCastException if the value is not BookingDorteRaArgs.
         BookingDorteRaArgs it = (BookingDorteRaArgs) obj;
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         BookingDorteRaFragment.companion.getClass();
         BookingDorteRaFragment bookingDorteRaFragment = new BookingDorteRaFragment();
         bookingDorteRaFragment.promptsArgs.setValue(bookingDorteRaFragment, BookingDorteRaFragment.delegatedProperties[0], it);

@@ -1,16 +1,16 @@
 package app.navigation;
 
 import flagship.FlagshipRibsHolderFragment;
-import pq.ScreenFactory;
-import ty.Intrinsics;
+import com.github.terrakok.cicerone.androidx.Creator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The type parameters are not used. It always builds a new FlagshipRibsHolderFragment.
  */
-public final class GenericFragmentFactory<A, R> implements ScreenFactory {
+public final class GenericFragmentFactory<A, R> implements Creator {
     @Override // pq.ScreenFactory
     public final Object create(Object obj) {
-        Intrinsics.e((androidx.fragment.app.q) obj, "it");
+        Intrinsics.checkNotNullParameter((androidx.fragment.app.q) obj, "it");
         FlagshipRibsHolderFragment.companion.getClass();
         return new FlagshipRibsHolderFragment();
     }

@@ -8,14 +8,14 @@ import com.privovik.squire.screens.booking_flow_v3.confirm.edit_payment_method.E
 import com.privovik.squire.screens.booking_flow_v3.confirm.edit_payment_method.data.EditPaymentMethodArgs;
 
 import app.booking.barber.BookingChooseBarberFlowFragment;
-import pq.ScreenFactory;
-import ty.Intrinsics;
+import com.github.terrakok.cicerone.androidx.Creator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 returns the captured Intent itself; other kinds build fragments. obj must be a Context
  * for kind 0 and a fragment activity otherwise, or the cast fails.
  */
-public final class IntentOrFragmentFactory implements ScreenFactory {
+public final class IntentOrFragmentFactory implements Creator {
     public final int kind;
     public final Object payload;
 
@@ -25,15 +25,15 @@ public final class IntentOrFragmentFactory implements ScreenFactory {
         switch (this.kind) {
             case 0:
                 Intent intent = (Intent) value;
-                Intrinsics.e(intent, "$intent");
-                Intrinsics.e((Context) obj, "it");
+                Intrinsics.checkNotNullParameter(intent, "$intent");
+                Intrinsics.checkNotNullParameter((Context) obj, "it");
                 // The same Intent instance is returned on every call, so changes made to it by a
                 // caller persist into later calls.
                 return intent;
             case 1:
                 BookingChooseBarberFlowArgs args = (BookingChooseBarberFlowArgs) value;
-                Intrinsics.e(args, "$args");
-                Intrinsics.e((androidx.fragment.app.q) obj, "it");
+                Intrinsics.checkNotNullParameter(args, "$args");
+                Intrinsics.checkNotNullParameter((androidx.fragment.app.q) obj, "it");
                 BookingChooseBarberFlowFragment.companion.getClass();
                 BookingChooseBarberFlowFragment bookingChooseBarberFlowFragment = new BookingChooseBarberFlowFragment();
                 bookingChooseBarberFlowFragment.argsProperty.setValue(bookingChooseBarberFlowFragment, BookingChooseBarberFlowFragment.delegatedProperties[0], args);
@@ -42,8 +42,8 @@ public final class IntentOrFragmentFactory implements ScreenFactory {
             // EditPaymentMethodArgs.
             default:
                 EditPaymentMethodArgs paymentArgs = (EditPaymentMethodArgs) value;
-                Intrinsics.e(paymentArgs, "$args");
-                Intrinsics.e((androidx.fragment.app.q) obj, "it");
+                Intrinsics.checkNotNullParameter(paymentArgs, "$args");
+                Intrinsics.checkNotNullParameter((androidx.fragment.app.q) obj, "it");
                 EditPaymentMethodFragment.Companion.getClass();
                 EditPaymentMethodFragment editPaymentMethodFragment = new EditPaymentMethodFragment();
                 // Uses properties[1]; the index must match the fragment's args slot.

@@ -3,14 +3,14 @@ package app.navigation;
 import com.privovik.squire.screens.booking_flow_v3.choose_location.data.BookingChooseLocationFlowArgs;
 
 import app.booking.chooselocation.BookingChooseLocationFlowFragment;
-import pq.ScreenFactory;
-import ty.Intrinsics;
+import com.github.terrakok.cicerone.androidx.Creator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the choose-location flow screen. The args captured at construction are reused for every
  * fragment created.
  */
-public final class LocationFlowFactory implements ScreenFactory {
+public final class LocationFlowFactory implements Creator {
     public final BookingChooseLocationFlowArgs args;
 
     public LocationFlowFactory(BookingChooseLocationFlowArgs bookingChooseLocationFlowArgs) {
@@ -21,8 +21,8 @@ public final class LocationFlowFactory implements ScreenFactory {
     public final Object create(Object obj) {
         BookingChooseLocationFlowArgs args = this.args;
         // Fails fast if the factory was built with null args.
-        Intrinsics.e(args, "$args");
-        Intrinsics.e((androidx.fragment.app.q) obj, "it");
+        Intrinsics.checkNotNullParameter(args, "$args");
+        Intrinsics.checkNotNullParameter((androidx.fragment.app.q) obj, "it");
         BookingChooseLocationFlowFragment.companion.getClass();
         BookingChooseLocationFlowFragment bookingChooseLocationFlowFragment = new BookingChooseLocationFlowFragment();
         bookingChooseLocationFlowFragment.argsProperty.setValue(bookingChooseLocationFlowFragment, BookingChooseLocationFlowFragment.delegatedProperties[0], args);

@@ -5,13 +5,13 @@ import android.content.Intent;
 
 import com.privovik.squire.android.main.MainActivity;
 
-import pq.ScreenFactory;
-import ty.Intrinsics;
+import com.github.terrakok.cicerone.androidx.Creator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds an intent for MainActivity, optionally starting a fresh task.
  */
-public final class MainActivityIntentFactory implements ScreenFactory {
+public final class MainActivityIntentFactory implements Creator {
     public final boolean clearTask;
 
     public MainActivityIntentFactory(boolean clearTask) {
@@ -21,7 +21,7 @@ public final class MainActivityIntentFactory implements ScreenFactory {
     @Override // pq.ScreenFactory
     public final Object create(Object obj) {
         boolean clearTask = this.clearTask;
-        Intrinsics.e((Context) obj, "it");
+        Intrinsics.checkNotNullParameter((Context) obj, "it");
         Intent intent = new Intent(((Context) obj), MainActivity.class);
         if (clearTask) {
             // 268468224 is FLAG_ACTIVITY_NEW_TASK (0x10000000) plus FLAG_ACTIVITY_CLEAR_TASK

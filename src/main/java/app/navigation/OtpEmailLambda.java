@@ -3,9 +3,9 @@ package app.navigation;
 import com.privovik.squire.screens.otp.email.data.OtpEmailArgs;
 
 import app.otpemail.OtpEmailFragment;
-import sy.Function1;
-import ty.Intrinsics;
-import ty.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless instance; the email OTP args come from each invoke call.
@@ -21,7 +21,7 @@ public final class OtpEmailLambda extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // Throws ClassCastException if the value is not OtpEmailArgs.
         OtpEmailArgs it = (OtpEmailArgs) obj;
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         OtpEmailFragment.Companion.getClass();
         OtpEmailFragment otpEmailFragment = new OtpEmailFragment();
         otpEmailFragment.otpEmailArgsDelegate.setValue(otpEmailFragment, OtpEmailFragment.otpEmailArgsProperties[0], it);

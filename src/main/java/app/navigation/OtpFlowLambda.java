@@ -3,9 +3,9 @@ package app.navigation;
 import com.privovik.squire.screens.otp.OtpFlowFragment;
 import com.privovik.squire.screens.otp.data.OtpFlowArgs;
 
-import sy.Function1;
-import ty.Intrinsics;
-import ty.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless instance; the OTP flow args come from each invoke call.
@@ -20,7 +20,7 @@ public final class OtpFlowLambda extends Lambda implements Function1 {
     @Override // sy.Function1
     public final Object invoke(Object obj) {
         OtpFlowArgs it = (OtpFlowArgs) obj;
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         OtpFlowFragment.companion.getClass();
         OtpFlowFragment otpFlowFragment = new OtpFlowFragment();
         // The args are stored in the property named flowNavigatorDelegate, which is slot 0.

@@ -3,9 +3,9 @@ package app.navigation;
 import com.privovik.squire.screens.otp.phone.data.OtpPhoneArgs;
 
 import kp.OtpPhoneFragment;
-import sy.Function1;
-import ty.Intrinsics;
-import ty.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless instance; the phone OTP args come from each invoke call.
@@ -21,7 +21,7 @@ public final class OtpPhoneLambda extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // Throws ClassCastException if the value is not OtpPhoneArgs.
         OtpPhoneArgs it = (OtpPhoneArgs) obj;
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         OtpPhoneFragment.Companion.getClass();
         OtpPhoneFragment otpPhoneFragment = new OtpPhoneFragment();
         otpPhoneFragment.otpPhoneArgsDelegate.setValue(otpPhoneFragment, OtpPhoneFragment.otpPhoneArgsProperties[0], it);

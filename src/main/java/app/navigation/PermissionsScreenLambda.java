@@ -3,25 +3,25 @@ package app.navigation;
 import com.privovik.features.permissions.PermissionsFragment;
 import com.privovik.squire.screens.permissions.FlagshipPermissionsFragment;
 
-import rf.Permission;
-import ty.Intrinsics;
-import pq.ScreenFactory;
+import permissions.Permission;
+import kotlin.jvm.internal.Intrinsics;
+import com.github.terrakok.cicerone.androidx.Creator;
 
 import java.util.Set;
 
 /**
  * Builds the permissions screen for the permissions captured at construction.
  */
-public final class PermissionsScreenLambda implements ScreenFactory {
+public final class PermissionsScreenLambda implements Creator {
     public final Permission[] permissions;
 
     @Override // pq.ScreenFactory
     public final Object create(Object obj) {
         Permission[] permissionArr = this.permissions;
-        Intrinsics.e(permissionArr, "$permissions");
-        Intrinsics.e((androidx.fragment.app.q) obj, "it");
+        Intrinsics.checkNotNullParameter(permissionArr, "$permissions");
+        Intrinsics.checkNotNullParameter((androidx.fragment.app.q) obj, "it");
         // The array is converted to a Set, so any duplicate permissions collapse into one entry.
-        Set permissions = iy.p_2.M(permissionArr);
+        Set permissions = kotlin.collections.ArraysKt.M(permissionArr);
         FlagshipPermissionsFragment.companion.getClass();
         // Declared as the base PermissionsFragment because the property index comes from that base
         // class.

@@ -1,8 +1,8 @@
 package app.navigation;
 
 import accountdeletion.typeselection.TypeSelectionFragment;
-import sy.Function1;
-import ty.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared instance that ignores its input and builds a new type selection screen each call.

@@ -2,10 +2,10 @@ package app.navigation;
 
 import com.privovik.squire.screens.booking_flow_v3.cart.promo.BookingPromoCodeFragment;
 
-import mw.JsonAdapter;
-import mw.JsonWriter;
-import pq.ScreenFactory;
-import ty.Intrinsics;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonWriter;
+import com.github.terrakok.cicerone.androidx.Creator;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
@@ -14,12 +14,12 @@ import org.bouncycastle.jcajce.provider.config.ConfigurableProvider;
 /**
  * Singleton factory for the promo code screen. It also holds unrelated static helpers.
  */
-public final class PromoCodeScreenFactory implements ScreenFactory {
+public final class PromoCodeScreenFactory implements Creator {
     public static final PromoCodeScreenFactory INSTANCE = new PromoCodeScreenFactory();
 
     @Override // pq.ScreenFactory
     public final Object create(Object obj) {
-        Intrinsics.e((androidx.fragment.app.q) obj, "it");
+        Intrinsics.checkNotNullParameter((androidx.fragment.app.q) obj, "it");
         BookingPromoCodeFragment.companion.getClass();
         return new BookingPromoCodeFragment();
     }
@@ -32,7 +32,7 @@ public final class PromoCodeScreenFactory implements ScreenFactory {
         sb.append(suffix);
     }
 
-    public static void addProviderAlgorithm(String prefix, String suffix, ConfigurableProvider configurableProvider, String type, b30.n_2 identifier) {
+    public static void addProviderAlgorithm(String prefix, String suffix, ConfigurableProvider configurableProvider, String type, org.bouncycastle.asn1.ASN1ObjectIdentifier identifier) {
         // The algorithm name is prefix and suffix joined with no separator.
         configurableProvider.addAlgorithm(type, identifier, prefix + suffix);
     }

@@ -3,14 +3,14 @@ package app.navigation;
 import com.privovik.squire.screens.booking_flow_v3.choose_service.data.BookingChooseServiceArgs;
 
 import booking.chooseservice.ChooseServiceFragment;
-import pq.ScreenFactory;
-import ty.Intrinsics;
+import com.github.terrakok.cicerone.androidx.Creator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the choose-service screen. The args captured at construction are reused for every
  * fragment created.
  */
-public final class ServiceFlowFactory implements ScreenFactory {
+public final class ServiceFlowFactory implements Creator {
     public final BookingChooseServiceArgs args;
 
     public ServiceFlowFactory(BookingChooseServiceArgs bookingChooseServiceArgs) {
@@ -21,8 +21,8 @@ public final class ServiceFlowFactory implements ScreenFactory {
     public final Object create(Object obj) {
         BookingChooseServiceArgs args = this.args;
         // Fails fast if the factory was built with null args.
-        Intrinsics.e(args, "$args");
-        Intrinsics.e((androidx.fragment.app.q) obj, "it");
+        Intrinsics.checkNotNullParameter(args, "$args");
+        Intrinsics.checkNotNullParameter((androidx.fragment.app.q) obj, "it");
         ChooseServiceFragment.Companion.getClass();
         ChooseServiceFragment chooseServiceFragment = new ChooseServiceFragment();
         chooseServiceFragment.chooseServiceArgs.setValue(chooseServiceFragment, ChooseServiceFragment.delegatedProperties[0], args);

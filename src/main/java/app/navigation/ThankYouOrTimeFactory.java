@@ -4,15 +4,15 @@ import com.privovik.squire.screens.booking_flow_v3.choose_time.data.BookingChoos
 import com.privovik.squire.screens.booking_flow_v3.thank_you.PriviZaFragment;
 import com.privovik.squire.screens.booking_flow_v3.thank_you.data.PriviZaArgs;
 
-import pq.ScreenFactory;
+import com.github.terrakok.cicerone.androidx.Creator;
 import app.booking.choosetime.BookingChooseTimeScreen;
-import ty.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 builds the thank-you screen; any other kind builds the choose-time screen. The payload
  * must match the kind.
  */
-public final class ThankYouOrTimeFactory implements ScreenFactory {
+public final class ThankYouOrTimeFactory implements Creator {
     public final int kind;
     public final Object payload;
 
@@ -21,16 +21,16 @@ public final class ThankYouOrTimeFactory implements ScreenFactory {
         switch (this.kind) {
             case 0:
                 PriviZaArgs priviZaArgs = (PriviZaArgs) this.payload;
-                Intrinsics.e(priviZaArgs, "$priviZaArgs");
-                Intrinsics.e((androidx.fragment.app.q) obj, "it");
+                Intrinsics.checkNotNullParameter(priviZaArgs, "$priviZaArgs");
+                Intrinsics.checkNotNullParameter((androidx.fragment.app.q) obj, "it");
                 PriviZaFragment.Companion.getClass();
                 PriviZaFragment priviZaFragment = new PriviZaFragment();
                 priviZaFragment.priviZaArgs.setValue(priviZaFragment, PriviZaFragment.delegatedProperties[0], priviZaArgs);
                 return priviZaFragment;
             default:
                 BookingChooseTimeFlowArgs args = (BookingChooseTimeFlowArgs) this.payload;
-                Intrinsics.e(args, "$args");
-                Intrinsics.e((androidx.fragment.app.q) obj, "it");
+                Intrinsics.checkNotNullParameter(args, "$args");
+                Intrinsics.checkNotNullParameter((androidx.fragment.app.q) obj, "it");
                 BookingChooseTimeScreen.Companion.getClass();
                 BookingChooseTimeScreen bookingChooseTimeScreen = new BookingChooseTimeScreen();
                 // The choose-time args go into the property named eventRelay; that is the

@@ -2,15 +2,15 @@ package app.navigation;
 
 import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.data.BookingChooseTimeSelectionArgs;
 
-import pq.ScreenFactory;
+import com.github.terrakok.cicerone.androidx.Creator;
 import app.booking.chooseTime.ChooseTimeFragment;
-import ty.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the time-selection screen. The args captured at construction are reused for every
  * fragment created.
  */
-public final class TimeSelectionFactory implements ScreenFactory {
+public final class TimeSelectionFactory implements Creator {
     public final BookingChooseTimeSelectionArgs args;
 
     public TimeSelectionFactory(BookingChooseTimeSelectionArgs bookingChooseTimeSelectionArgs) {
@@ -21,8 +21,8 @@ public final class TimeSelectionFactory implements ScreenFactory {
     public final Object create(Object obj) {
         BookingChooseTimeSelectionArgs args = this.args;
         // Fails fast if the factory was built with null args.
-        Intrinsics.e(args, "$args");
-        Intrinsics.e((androidx.fragment.app.q) obj, "it");
+        Intrinsics.checkNotNullParameter(args, "$args");
+        Intrinsics.checkNotNullParameter((androidx.fragment.app.q) obj, "it");
         ChooseTimeFragment.Companion.getClass();
         ChooseTimeFragment chooseTimeFragment = new ChooseTimeFragment();
         chooseTimeFragment.chooseTimeSelectionArgs.setValue(chooseTimeFragment, ChooseTimeFragment.propertyDelegates[0], args);

@@ -8,15 +8,15 @@ import com.privovik.squire.screens.booking_flow_v3.choose_barber.selection.data.
 import com.privovik.squire.screens.booking_flow_v3.confirm.main.data.BookingConfirmArgs;
 
 import app.booking.chooseBarber.BookingChooseBarberFragment;
-import pq.ScreenFactory;
-import ty.Intrinsics;
+import com.github.terrakok.cicerone.androidx.Creator;
+import kotlin.jvm.internal.Intrinsics;
 import app.bookingconfirm.BookingConfirmFragment2;
 
 /**
  * kind 0 turns the captured string into a view intent; other kinds build booking fragments, each
  * with its own payload type.
  */
-public final class UrlIntentOrFragmentFactory implements ScreenFactory {
+public final class UrlIntentOrFragmentFactory implements Creator {
     public final int kind;
     public final Object payload;
 
@@ -25,15 +25,15 @@ public final class UrlIntentOrFragmentFactory implements ScreenFactory {
         switch (this.kind) {
             case 0:
                 String url = (String) this.payload;
-                Intrinsics.e(url, "$url");
-                Intrinsics.e((Context) obj, "it");
+                Intrinsics.checkNotNullParameter(url, "$url");
+                Intrinsics.checkNotNullParameter((Context) obj, "it");
                 // Uri.parse does not validate the string, so a malformed url only fails when the
                 // intent is launched.
                 return new Intent("android.intent.action.VIEW", Uri.parse(url));
             case 1:
                 BookingChooseBarberSelectionArgs args = (BookingChooseBarberSelectionArgs) this.payload;
-                Intrinsics.e(args, "$args");
-                Intrinsics.e((androidx.fragment.app.q) obj, "it");
+                Intrinsics.checkNotNullParameter(args, "$args");
+                Intrinsics.checkNotNullParameter((androidx.fragment.app.q) obj, "it");
                 BookingChooseBarberFragment.Companion.getClass();
                 BookingChooseBarberFragment bookingChooseBarberFragment = new BookingChooseBarberFragment();
                 bookingChooseBarberFragment.chooseBarberSelectionArg.setValue(bookingChooseBarberFragment, BookingChooseBarberFragment.delegatedProperties[0], args);
@@ -42,8 +42,8 @@ public final class UrlIntentOrFragmentFactory implements ScreenFactory {
             // BookingConfirmArgs.
             default:
                 BookingConfirmArgs confirmArgs = (BookingConfirmArgs) this.payload;
-                Intrinsics.e(confirmArgs, "$args");
-                Intrinsics.e((androidx.fragment.app.q) obj, "it");
+                Intrinsics.checkNotNullParameter(confirmArgs, "$args");
+                Intrinsics.checkNotNullParameter((androidx.fragment.app.q) obj, "it");
                 BookingConfirmFragment2.Companion.getClass();
                 BookingConfirmFragment2 bookingConfirmFragment2 = new BookingConfirmFragment2();
                 bookingConfirmFragment2.argsProperty.setValue(bookingConfirmFragment2, BookingConfirmFragment2.delegatedProperties[0], confirmArgs);

@@ -4,14 +4,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
-import hy.Unit;
+import kotlin.Unit;
 
-import sy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ty.Intrinsics;
-import ty.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import u70.Logger2;
+import timber.log.Timber;
 
 /**
  * Opens the URL in whatever activity handles a VIEW intent for it.
@@ -28,7 +28,7 @@ public final class BrowserAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Activity activity = (Activity) obj;
-        Intrinsics.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Uri.parse does not validate the string. A malformed URL simply fails to resolve and is
         // logged.
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(this.url));
@@ -36,7 +36,7 @@ public final class BrowserAction extends Lambda implements Function1 {
         if (intent.resolveActivity(activity.getPackageManager()) != null) {
             activity.startActivity(intent);
         } else {
-            Logger2.logger.d("Couldn't resolve a browser activity");
+            Timber.logger.d("Couldn't resolve a browser activity");
         }
         return Unit.INSTANCE;
     }

@@ -3,14 +3,14 @@ package app.navigation2;
 import android.app.Activity;
 import android.content.Intent;
 
-import hy.Unit;
+import kotlin.Unit;
 
-import sy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ty.Intrinsics;
-import ty.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import u70.Logger2;
+import timber.log.Timber;
 
 /**
  * Opens the given calendar intent only if some installed activity can handle it. Otherwise it logs
@@ -28,13 +28,13 @@ public final class CalendarAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Activity activity = (Activity) obj;
-        Intrinsics.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Without this check, startActivity would throw ActivityNotFoundException when no app
         // handles the intent.
         if (this.intent.resolveActivity(activity.getPackageManager()) != null) {
             activity.startActivity(this.intent);
         } else {
-            Logger2.logger.d("Couldn't resolve a calendar activity");
+            Timber.logger.d("Couldn't resolve a calendar activity");
         }
         return Unit.INSTANCE;
     }

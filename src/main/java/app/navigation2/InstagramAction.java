@@ -5,14 +5,14 @@ import android.content.Intent;
 
 import com.privovik.common.external.InstagramNavigator;
 
-import hy.Unit;
+import kotlin.Unit;
 
-import sy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ty.Intrinsics;
-import ty.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import u70.Logger2;
+import timber.log.Timber;
 
 /**
  * Opens a profile for the username through an intent built by the navigator.
@@ -31,7 +31,7 @@ public final class InstagramAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Activity activity = (Activity) obj;
-        Intrinsics.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // The intent is built per call, so the navigator sees the current username each time.
         Intent intent = this.navigator.createIntent(this.username);
         // Guards against ActivityNotFoundException. If no handler resolves, the tap is only
@@ -39,7 +39,7 @@ public final class InstagramAction extends Lambda implements Function1 {
         if (intent.resolveActivity(activity.getPackageManager()) != null) {
             activity.startActivity(intent);
         } else {
-            Logger2.logger.d("Couldn't resolve an activity");
+            Timber.logger.d("Couldn't resolve an activity");
         }
         return Unit.INSTANCE;
     }

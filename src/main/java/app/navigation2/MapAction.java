@@ -7,14 +7,14 @@ import com.privovik.common.external.MapsNavigator;
 import com.privovik.squire.data.features.common.LatLon;
 import com.privovik.squire.data.features.shops.Address;
 
-import hy.Unit;
+import kotlin.Unit;
 
-import sy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ty.Intrinsics;
-import ty.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import u70.Logger2;
+import timber.log.Timber;
 
 /**
  * Opens navigation or a map for a location and address. The intent itself is chosen by
@@ -36,7 +36,7 @@ public final class MapAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Activity activity = (Activity) obj;
-        Intrinsics.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         MapsNavigator mapsNavigator = this.navigator;
         LatLon latLon = this.location;
         // withActivity falls back to NullSupplier, so a null intent means either no activity was
@@ -47,7 +47,7 @@ public final class MapAction extends Lambda implements Function1 {
         if (intent != null) {
             activity.startActivity(intent);
         } else {
-            Logger2.logger.d("Couldn't resolve a map activity");
+            Timber.logger.d("Couldn't resolve a map activity");
         }
         return Unit.INSTANCE;
     }

@@ -8,10 +8,10 @@ import com.privovik.common.external.MapsNavigator;
 import com.privovik.squire.data.features.common.LatLon;
 import com.privovik.squire.data.features.shops.Address;
 
-import sy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ty.Intrinsics;
-import ty.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the best map intent for an activity. It prefers a turn-by-turn navigation URI, then a geo
@@ -33,7 +33,7 @@ public final class MapIntentFactory extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Activity activity = (Activity) obj;
-        Intrinsics.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // locationQuery is given both location and address here. A null result means there is
         // nothing to navigate to.
         String navigationQuery = this.navigator.locationQuery(this.location, this.address);

@@ -1,8 +1,8 @@
 package app.navigation2;
 
-import sy.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ty.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared zero-argument function that always returns null, used as a "nothing available" fallback.

@@ -19,7 +19,7 @@ import app.effects.EffektBuilder;
 import app.ui.scroll.ModelUtils;
 
 import viewbinding.BackToCommand;
-import viewbinding.Router;
+import com.github.terrakok.cicerone.Router;
 
 import kotlin.coroutines.Continuation;
 

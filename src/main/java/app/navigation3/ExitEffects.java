@@ -18,7 +18,7 @@ import app.effects.EffektBuilder;
 
 import app.ui.scroll.ModelUtils;
 
-import viewbinding.Router;
+import com.github.terrakok.cicerone.Router;
 
 import kotlin.coroutines.Continuation;
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
 import viewbinding.Screen;
-import viewbinding.Router;
+import com.github.terrakok.cicerone.Router;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers;
 
 import viewbinding.Screen;
 import viewbinding.ReplaceCommand;
-import viewbinding.Router;
+import com.github.terrakok.cicerone.Router;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;

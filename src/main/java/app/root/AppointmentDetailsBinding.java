@@ -12,7 +12,7 @@ public final class AppointmentDetailsBinding implements FeatureScreenContract {
     public final RootInteractor interactor;
 
     @Override
-    public ex.e_2<AppointmentAction> observeResults() {
+    public io.reactivex.functions.Consumer<AppointmentAction> observeResults() {
         // Details screen actions go to the root interactor's update outputs consumer.
         return this.interactor.updateOutputs;
     }
@@ -21,15 +21,15 @@ public final class AppointmentDetailsBinding implements FeatureScreenContract {
     public Scope scope() {
         Scope scope = this.scope;
         // Fails fast if the scope passed at construction was null.
-        ty.i_2.d(scope, "scope");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(scope, "scope");
         return scope;
     }
 
     @Override
-    public ax.m_2<AppointmentDetailsState> observeEvents() {
+    public io.reactivex.ObservableSource<AppointmentDetailsState> observeEvents() {
         // The details screen gets an empty event stream; the root never pushes it state.
-        ax.j_2 empty = nx.o_2.c;
-        ty.i_2.d(empty, "empty()");
+        io.reactivex.Observable empty = io.reactivex.internal.operators.observable.ObservableEmpty.c;
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(empty, "empty()");
         return empty;
     }
 

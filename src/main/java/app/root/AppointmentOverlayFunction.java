@@ -3,16 +3,16 @@ package app.root;
 import com.privovik.entities.Appointment;
 import com.privovik.squire.ribs.root.RootRouter;
 
-public final class AppointmentOverlayFunction extends ty.k_2 implements sy.l_2 {
+public final class AppointmentOverlayFunction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final RootRouter router;
     public final RootRouter.Configuration configuration;
 
     @Override
     public final Object invoke(Object input) {
-        i9.a_2 it = (i9.a_2) input;
-        ty.i_2.e(it, "it");
-        i9.c_2 appointmentDetailsBuilder = this.router.appointmentDetailsBuilder;
+        com.badoo.ribs.core.builder.BuildContext it = (com.badoo.ribs.core.builder.BuildContext) input;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+        com.badoo.ribs.core.builder.Builder appointmentDetailsBuilder = this.router.appointmentDetailsBuilder;
         // Only valid when the configuration is an AppointmentDetails overlay; any other type
         // throws a ClassCastException.
         RootRouter.Configuration.Overlay.AppointmentDetails appointmentDetails = (RootRouter.Configuration.Overlay.AppointmentDetails) this.configuration;
@@ -23,7 +23,7 @@ public final class AppointmentOverlayFunction extends ty.k_2 implements sy.l_2 {
         }
         // Reports the null "appointment" property and throws, so the statement after it never
         // runs.
-        ty.i_2.m("appointment");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appointment");
         throw null;
     }
 

@@ -10,7 +10,7 @@ public final class AppointmentsListBinding implements AppointmentsListComponent.
     public final RootInteractor interactor;
 
     @Override
-    public ax.m_2 inputs() {
+    public io.reactivex.ObservableSource inputs() {
         // List inputs come from the root's relay, which also carries Refresh after retry or back
         // on details.
         return this.interactor.kycRelay;
@@ -19,12 +19,12 @@ public final class AppointmentsListBinding implements AppointmentsListComponent.
     @Override
     public Scope scope() {
         Scope scope = this.scope;
-        ty.i_2.d(scope, "scope");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(scope, "scope");
         return scope;
     }
 
     @Override
-    public ex.e_2<AppointmentsListComponent.Output> outputs() {
+    public io.reactivex.functions.Consumer<AppointmentsListComponent.Output> outputs() {
         // List outputs such as Close and AppointmentSelected reach the root interactor.
         return this.interactor.kycOutputs;
     }

@@ -2,7 +2,7 @@ package app.root;
 
 import com.privovik.squire.ribs.root.RootRouter;
 
-import builder.Route;
+import com.badoo.ribs.core.builder.BuildContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -18,7 +18,7 @@ public final class AuthOverlayRoute extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        Route route = (Route)o;
+        BuildContext route = (BuildContext)o;
         return (this.router.signInFlowBuilder.buildWith(route, ((RootRouter.Configuration.Overlay.Auth)this.configuration).buildParams));
     }
 

@@ -2,14 +2,14 @@ package app.root;
 
 import com.privovik.squire.ribs.root.RootRouter;
 
-public final class CardsFunction extends ty.k_2 implements sy.l_2 {
+public final class CardsFunction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final RootRouter router;
 
     @Override
     public final Object invoke(Object input) {
-        i9.a_2 it = (i9.a_2) input;
-        ty.i_2.e(it, "it");
+        com.badoo.ribs.core.builder.BuildContext it = (com.badoo.ribs.core.builder.BuildContext) input;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // Builds the cards child from the parent build context alone.
         return this.router.cardsBuilder.c(it);
     }

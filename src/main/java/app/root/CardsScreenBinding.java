@@ -10,15 +10,15 @@ public final class CardsScreenBinding implements CardsScreen.CardsScreenDependen
     public final RootInteractor interactor;
 
     @Override
-    public ax.m_2<CardsScreen.CardsScreenEvent> cardsEvents() {
+    public io.reactivex.ObservableSource<CardsScreen.CardsScreenEvent> cardsEvents() {
         // Cards receives no events from the root; only its actions flow outward.
-        ax.j_2 empty = nx.o_2.c;
-        ty.i_2.d(empty, "empty()");
+        io.reactivex.Observable empty = io.reactivex.internal.operators.observable.ObservableEmpty.c;
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(empty, "empty()");
         return empty;
     }
 
     @Override
-    public ex.e_2<CardsScreen.CardsScreenAction> cardsActions() {
+    public io.reactivex.functions.Consumer<CardsScreen.CardsScreenAction> cardsActions() {
         // Cards actions reach the root, where a close action pops the screen.
         return this.interactor.transferOutputs;
     }
@@ -26,7 +26,7 @@ public final class CardsScreenBinding implements CardsScreen.CardsScreenDependen
     @Override
     public Scope scope() {
         Scope scope = this.scope;
-        ty.i_2.d(scope, "scope");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(scope, "scope");
         return scope;
     }
 

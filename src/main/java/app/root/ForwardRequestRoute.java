@@ -3,7 +3,7 @@ package app.root;
 import com.privovik.squire.ribs.root.RootRouter;
 
 import app.booking2.BookingBuilder;
-import builder.Route;
+import com.badoo.ribs.core.builder.BuildContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -17,7 +17,7 @@ public final class ForwardRequestRoute extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        Route route = (Route)o;
+        BuildContext route = (BuildContext)o;
         return this.router.bookingBuilder.buildWith(route, this.request);
     }
 

@@ -9,7 +9,7 @@ import com.stripe.android.payments.PaymentIntentFlowResultProcessor;
 import app.booking.barber.BarberBookingFragment;
 import app.booking.choosetime.BookingChooseTimeScreen;
 import flagship.FlagshipRibsHolderFragment;
-import integration.Permissions;
+import com.badoo.ribs.android.PermissionRequester;
 import javax.inject.Provider;
 import kotlin.jvm.functions.Function0;
 
@@ -45,7 +45,7 @@ public final class InstanceProviders implements Provider {
                 // provider is built.
                 return ((BookingChooseTimeFlowViewModel)((BookingChooseTimeScreen) this.first).viewModelLazy.getValue());
             case 5:
-                return ((Permissions) (((FlagshipRibsHolderFragment) this.first).permissionsLazy.getValue()));
+                return ((PermissionRequester) (((FlagshipRibsHolderFragment) this.first).permissionsLazy.getValue()));
         }
         // Reached for every kind above 5 or below 0.
         return PaymentIntentFlowResultProcessor.fromProvider((Function0)this.first);

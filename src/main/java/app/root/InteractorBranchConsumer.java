@@ -9,7 +9,7 @@ import com.privovik.squire.ribs.root.RootRouter;
  * One consumer type serves two streams, chosen by branch: 0 handles list output, anything else
  * handles web viewer output.
  */
-public final class InteractorBranchConsumer implements ex.e_2 {
+public final class InteractorBranchConsumer implements io.reactivex.functions.Consumer {
 
     public final int branch;
     public final RootInteractor interactor;
@@ -20,7 +20,7 @@ public final class InteractorBranchConsumer implements ex.e_2 {
             case 0: {
                 RootInteractor interactor = this.interactor;
                 AppointmentsListComponent.Output output = (AppointmentsListComponent.Output) input;
-                ty.i_2.e(interactor, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interactor, "this$0");
                 // Close pops the list; a selected appointment opens its details overlay; other
                 // outputs are ignored.
                 if (output instanceof AppointmentsListComponent.Output.Close) {
@@ -36,7 +36,7 @@ public final class InteractorBranchConsumer implements ex.e_2 {
             default: {
                 RootInteractor interactor = this.interactor;
                 WebViewerOutput output = (WebViewerOutput) input;
-                ty.i_2.e(interactor, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interactor, "this$0");
                 // Only Closed is handled; the overlay is removed through the router.
                 if (output instanceof WebViewerOutput.Closed) {
                     interactor.getRouter().e();

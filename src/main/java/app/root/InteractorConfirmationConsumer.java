@@ -13,7 +13,7 @@ import com.privovik.squire.ribs.root.RootInteractor;
 /**
  * Branch 0 handles signup steps; any other branch handles the confirmation lookup response.
  */
-public final class InteractorConfirmationConsumer implements ex.e_2 {
+public final class InteractorConfirmationConsumer implements io.reactivex.functions.Consumer {
 
     public final int branch;
     public final RootInteractor interactor;
@@ -29,21 +29,21 @@ public final class InteractorConfirmationConsumer implements ex.e_2 {
             case 0: {
                 RootInteractor interactor = this.interactor;
                 SignupRouteState state = (SignupRouteState) input;
-                ty.i_2.e(interactor, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interactor, "this$0");
                 if (state instanceof SignupRouteState.StepStart) {
                     interactor.getRouter().e();
                     return;
                 } else if (state instanceof SignupRouteState.StepFinish) {
                     // The request runs on the io scheduler and the result is observed on Android's
                     // main thread, so router calls stay on the UI thread.
-                    ax.p_2 request = AppointmentRepository.getApptByConfirmation(interactor.appointmentRepository, null, 1).i(vx.a_2.b);
-                    ax.o_2 mainThread = cx.a_2.a();
-                    ax.p_2 observedRequest = new ox.i_2<>(request, mainThread);
+                    io.reactivex.Single request = AppointmentRepository.getApptByConfirmation(interactor.appointmentRepository, null, 1).i(io.reactivex.schedulers.Schedulers.IO);
+                    io.reactivex.Scheduler mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
+                    io.reactivex.Single observedRequest = new io.reactivex.internal.operators.single.SingleObserveOn<>(request, mainThread);
                     // Success goes to this class's response branch, and failure goes to the error
                     // consumer's error branch.
                     InteractorConfirmationConsumer onSuccess = new InteractorConfirmationConsumer(interactor, 1);
                     InteractorErrorConsumer onError = new InteractorErrorConsumer(interactor, 2);
-                    observedRequest.b(new ix.e_2<>(onSuccess, onError));
+                    observedRequest.b(new io.reactivex.internal.observers.ConsumerSingleObserver<>(onSuccess, onError));
                     return;
                 } else if (state instanceof SignupRouteState.StepBack) {
                     Effects.goBack(interactor.getRouter());
@@ -58,10 +58,10 @@ public final class InteractorConfirmationConsumer implements ex.e_2 {
             default: {
                 RootInteractor interactor = this.interactor;
                 ApptByConfirmationResponse response = (ApptByConfirmationResponse) input;
-                ty.i_2.e(interactor, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interactor, "this$0");
                 // Only the first appointment's confirmation code is used; with no appointments the
                 // code steps are skipped.
-                Appointment firstOrNull = iy.b0_2.G(response.getAllAppointments());
+                Appointment firstOrNull = kotlin.collections.CollectionsKt.G(response.getAllAppointments());
                 String confirmationCode = firstOrNull != null ? firstOrNull.getConfirmationCode() : null;
                 if (confirmationCode != null) {
                     interactor.authFeature.d(new AuthorizationFeature.Target.UpdateReservationCodeWish(confirmationCode));

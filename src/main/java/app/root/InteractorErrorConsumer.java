@@ -10,7 +10,7 @@ import com.privovik.squire.ribs.root.RootInteractor;
  * Branch 0 is a session trigger, 1 is booking events, and any other branch is errors, used by
  * confirmation requests.
  */
-public final class InteractorErrorConsumer implements ex.e_2 {
+public final class InteractorErrorConsumer implements io.reactivex.functions.Consumer {
 
     public final int branch;
     public final RootInteractor interactor;
@@ -22,14 +22,14 @@ public final class InteractorErrorConsumer implements ex.e_2 {
                 RootInteractor interactor = this.interactor;
                 // The boolean value is ignored; any emission triggers a session check.
                 Boolean it = (Boolean) input;
-                ty.i_2.e(interactor, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interactor, "this$0");
                 interactor.authFeature.d(AuthorizationFeature.Target.CheckSessionWish.INSTANCE);
                 return;
             }
             case 1: {
                 RootInteractor interactor = this.interactor;
                 BookingFlowContract.BookingEvent event = (BookingFlowContract.BookingEvent) input;
-                ty.i_2.e(interactor, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interactor, "this$0");
                 if (event instanceof BookingFlowContract.BookingEvent.CloseEvent) {
                     interactor.getRouter().e();
                     // Retry is sent after every close; Opened follows only when booking completed.
@@ -60,10 +60,10 @@ public final class InteractorErrorConsumer implements ex.e_2 {
             default: {
                 RootInteractor interactor = this.interactor;
                 Throwable error = (Throwable) input;
-                ty.i_2.e(interactor, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interactor, "this$0");
                 // Shows a generic error, then logs the throwable.
                 ErrorReporter.DefaultImpls.showError(interactor.errorShower, 0, 1, null);
-                u70.a_2.a.e(error);
+                timber.log.Timber.Forest.e(error);
                 return;
             }
         }

@@ -9,7 +9,7 @@ import com.privovik.squire.ribs.root.RootInteractor;
 /**
  * Branch 0 handles cards actions; any other branch handles reservation inputs.
  */
-public final class InteractorRouteConsumer implements ex.e_2 {
+public final class InteractorRouteConsumer implements io.reactivex.functions.Consumer {
 
     public final int branch;
     public final RootInteractor interactor;
@@ -25,7 +25,7 @@ public final class InteractorRouteConsumer implements ex.e_2 {
             case 0: {
                 RootInteractor interactor = this.interactor;
                 CardsScreen.CardsScreenAction action = (CardsScreen.CardsScreenAction) input;
-                ty.i_2.e(interactor, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interactor, "this$0");
                 if (action instanceof CardsScreen.CardsScreenAction.CardsScreenCloseAction) {
                     interactor.getRouter().e();
                     return;
@@ -35,7 +35,7 @@ public final class InteractorRouteConsumer implements ex.e_2 {
             default: {
                 RootInteractor interactor = this.interactor;
                 ReservationContract.Input reservationInput = (ReservationContract.Input) input;
-                ty.i_2.e(interactor, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interactor, "this$0");
                 if (reservationInput instanceof ReservationContract.Input.ReservationCode) {
                     // If the default child is a booking flow, it is dismissed first so the code
                     // starts a fresh reservation.

@@ -9,7 +9,7 @@ import com.privovik.squire.ribs.root.RootInteractor;
 /**
  * Branch 0 handles profile effects; any other branch handles appointment detail actions.
  */
-public final class InteractorScreenEventConsumer implements ex.e_2 {
+public final class InteractorScreenEventConsumer implements io.reactivex.functions.Consumer {
 
     public final int branch;
     public final RootInteractor interactor;
@@ -25,7 +25,7 @@ public final class InteractorScreenEventConsumer implements ex.e_2 {
             case 0: {
                 RootInteractor interactor = this.interactor;
                 ProfileFlow.ProfileEffect effect = (ProfileFlow.ProfileEffect) input;
-                ty.i_2.e(interactor, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interactor, "this$0");
                 if (effect instanceof ProfileFlow.ProfileEffect.Default) {
                     interactor.getRouter().d();
                     return;
@@ -35,7 +35,7 @@ public final class InteractorScreenEventConsumer implements ex.e_2 {
             default: {
                 RootInteractor interactor = this.interactor;
                 AppointmentAction action = (AppointmentAction) input;
-                ty.i_2.e(interactor, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interactor, "this$0");
                 if (action instanceof AppointmentAction.CancelAppointment) {
                     interactor.getRouter().d();
                     return;

@@ -7,7 +7,7 @@ import com.privovik.squire.ribs.root.RootInteractor;
 import com.privovik.squire.ribs.root.RootRouter;
 import com.privovik.squire.screens.appointment_list.AppointmentList;
 
-public final class InteractorTextConsumer implements ex.e_2 {
+public final class InteractorTextConsumer implements io.reactivex.functions.Consumer {
 
     public final int branch;
     public final RootInteractor interactor;
@@ -23,12 +23,12 @@ public final class InteractorTextConsumer implements ex.e_2 {
             case 0: {
                 RootInteractor interactor = this.interactor;
                 Text it = (Text) input;
-                ty.i_2.e(interactor, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interactor, "this$0");
                 // Text errors are shown only while the booking store state allows them; otherwise
                 // they are dropped.
                 if (((BookingFlowStore.State) interactor.feature.b()).canShowErrors) {
                     ErrorReporter errorReporter = interactor.errorShower;
-                    ty.i_2.d(it, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "it");
                     errorReporter.showErrorText(it);
                     return;
                 }
@@ -37,7 +37,7 @@ public final class InteractorTextConsumer implements ex.e_2 {
             default: {
                 RootInteractor interactor = this.interactor;
                 AppointmentList.Output output = (AppointmentList.Output) input;
-                ty.i_2.e(interactor, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interactor, "this$0");
                 if (output instanceof AppointmentList.Output.Finished) {
                     // Finishing the list opens booking at location choice with default arguments.
                     interactor.openBookingOverlay(new RootRouter.Configuration.Overlay.Booking.BookingLocation.ChooseLocation(false, 1, null));

@@ -10,15 +10,15 @@ public final class ProfileFlowBinding implements ProfileFlow.ProfileComponent {
     public final RootInteractor interactor;
 
     @Override
-    public ax.m_2<ProfileFlow.ProfileState> observeStates() {
+    public io.reactivex.ObservableSource<ProfileFlow.ProfileState> observeStates() {
         // The profile flow receives no state from the root.
-        ax.j_2 empty = nx.o_2.c;
-        ty.i_2.d(empty, "empty()");
+        io.reactivex.Observable empty = io.reactivex.internal.operators.observable.ObservableEmpty.c;
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(empty, "empty()");
         return empty;
     }
 
     @Override
-    public ex.e_2<ProfileFlow.ProfileEffect> observeEffects() {
+    public io.reactivex.functions.Consumer<ProfileFlow.ProfileEffect> observeEffects() {
         // Profile effects reach the root, where Default pops the current screen.
         return this.interactor.giftCardOutputs;
     }
@@ -26,7 +26,7 @@ public final class ProfileFlowBinding implements ProfileFlow.ProfileComponent {
     @Override
     public Scope scope() {
         Scope scope = this.scope;
-        ty.i_2.d(scope, "scope");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(scope, "scope");
         return scope;
     }
 

@@ -3,14 +3,14 @@ package app.root
 import app.di2.AppScopeHolder
 import app.transition.Configuration
 import com.privovik.squire.ribs.root.RootRouter
-import consumer.Consumer
-import feature.Feature2
-import stream.InputStream2
+import io.reactivex.functions.Consumer
+import com.badoo.ribs.core.Rib
+import io.reactivex.ObservableSource
 
-interface ReservationContract : Feature2 {
+interface ReservationContract : Rib {
     interface Component : AppScopeHolder {
         val inputs: Consumer<Output>
-        val states: InputStream2<Input>
+        val states: ObservableSource<Input>
     }
 
     /**

@@ -27,15 +27,15 @@ import app.splash.SplashInputs;
 import app.splash.SplashOutputs;
 import app.webviewer.WebViewerBuilder;
 import appointments.list.AppointmentsListBuilder;
-import builder.BuildParams;
-import builder.RibBuilder;
-import config.ConfigProvider;
-import layout.Placement;
-import navigation.CiceroneRouter;
-import node.RibNode;
+import com.badoo.ribs.core.builder.BuildParams;
+import com.badoo.ribs.core.builder.Builder;
+import remoteconfig.ConfigProvider;
+import com.badoo.ribs.core.routing.transition.effect.Gravity;
+import com.github.terrakok.cicerone.Router;
+import com.badoo.ribs.core.Node;
 import signinflow.SignInFlowBuilder;
 import app.transition.SlideTransition;
-import transition.Transition;
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler;
 
 import kotlin.jvm.functions.Function1;
 import toothpick.Scope;
@@ -46,7 +46,7 @@ import toothpick.ktp.binding.BindingExtensionKt;
  * Builds the root node. It opens a child scope, creates the interactor, binds the interactor's
  * listeners into that scope, then builds the router with every child builder.
  */
-public final class RootBuilder extends RibBuilder<ReservationContract.Component, RootController> {
+public final class RootBuilder extends Builder<ReservationContract.Component, RootController> {
 
     public final ReservationContract.Component dependency;
 
@@ -56,7 +56,7 @@ public final class RootBuilder extends RibBuilder<ReservationContract.Component,
     }
 
     @Override
-    public RibNode build(BuildParams buildParams) {
+    public Node build(BuildParams buildParams) {
         // The canonical name is the subscope key. It is null for anonymous or local classes, so
         // requireNonNull fails fast rather than opening a scope under a null name.
         String canonicalize = ReservationContract.class.getCanonicalName();
@@ -65,10 +65,10 @@ public final class RootBuilder extends RibBuilder<ReservationContract.Component,
         Scope scope = dependency.getScope().openSubScope(canonicalize);
 
         // view dependencies
-        CiceroneRouter ciceroneRouter = scope.getInstance(CiceroneRouter.class, FlowNavigation.class.getCanonicalName());
+        Router ciceroneRouter = scope.getInstance(Router.class, FlowNavigation.class.getCanonicalName());
         // The listener publishes overlay enter and exit to OverlayVisibility for every root
         // transition. Changing this wiring silences anyone observing overlay visibility.
-        SlideTransition transition = new SlideTransition<>(   Placement.TOP,null,0L,null, new OverlayStateListener(scope.getInstance(OverlayVisibility.class)), 14, null);
+        SlideTransition transition = new SlideTransition<>(   Gravity.TOP,null,0L,null, new OverlayStateListener(scope.getInstance(OverlayVisibility.class)), 14, null);
         // The Dependencies supplies both the router transition configuration and the view factory
         // that are read further down.
         ReservationContract.Dependencies dependencies = new ReservationContract.Dependencies(null,transition,1,null);
@@ -99,7 +99,7 @@ public final class RootBuilder extends RibBuilder<ReservationContract.Component,
         // forward them to the interactor.
         scope.installModules(new Module[]{BindingExtensionKt.module(new RootModuleBinder(interactor))});
 
-        Transition<RootRouter.Configuration> config1 = dependencies.configuration;
+        TransitionHandler<RootRouter.Configuration> config1 = dependencies.configuration;
 
         // Each child gets a small adapter over the same scope and interactor. The adapter picks
         // which interactor relays that child reads and writes.

@@ -5,18 +5,18 @@ import android.view.ViewGroup;
 import com.privovik.squire.ribs.root.RootInteractor;
 import com.privovik.squire.ribs.root.RootRouter;
 
-import builder.BuildParams;
+import com.badoo.ribs.core.builder.BuildParams;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
-import node.RibNode;
+import com.badoo.ribs.core.Node;
 
-public final class RootController extends RibNode<RootEvents> {
+public final class RootController extends Node<RootEvents> {
 
     @Override
     public boolean handleBackPress() {
         // Only the most recently attached child may consume back first. If none does, the root's
         // own back handling runs.
-        RibNode lastChild = CollectionsKt.lastOrNull(children);
+        Node lastChild = CollectionsKt.lastOrNull(children);
         if (lastChild != null && lastChild.handleBackPress()) {
             return true;
         }

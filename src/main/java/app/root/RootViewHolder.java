@@ -13,14 +13,14 @@ import ui.bindings2.SwitchableInputBinding;
 /**
  * Root view: it exposes the view events and consumes the view model to toggle visibility.
  */
-public final class RootViewHolder implements ViewContract, ax.m_2<ViewContract.ViewEvent>, ex.e_2 {
+public final class RootViewHolder implements ViewContract, io.reactivex.ObservableSource<ViewContract.ViewEvent>, io.reactivex.functions.Consumer {
 
     public static final class RootViewFactoryProvider implements ViewContract.Builder {
 
         @Override
         public Object invoke(Object deps) {
             // The dependencies are only checked for null; the same factory is returned every time.
-            ty.i_2.e((WindowInsetsHolder) deps, "deps");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter((WindowInsetsHolder) deps, "deps");
             return RootViewFactory.INSTANCE;
         }
 
@@ -29,7 +29,7 @@ public final class RootViewHolder implements ViewContract, ax.m_2<ViewContract.V
     }
 
     public final SwitchableInputBinding binding;
-    public final hv.c_2<ViewContract.ViewEvent> contentSubject;
+    public final com.jakewharton.rxrelay2.PublishRelay<ViewContract.ViewEvent> contentSubject;
     public final ViewGroup ribRoot;
 
     @Override
@@ -38,16 +38,16 @@ public final class RootViewHolder implements ViewContract, ax.m_2<ViewContract.V
     }
 
     @Override
-    public ViewGroup i(h9.f_2<?> child) {
-        ty.i_2.e(child, "child");
+    public ViewGroup i(com.badoo.ribs.core.Node<?> child) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(child, "child");
         FrameLayout frameLayout = (FrameLayout) this.binding.innerGroup;
-        ty.i_2.d(frameLayout, "binding.rootContent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.rootContent");
         return frameLayout;
     }
 
     @Override
-    public void f(ax.n_2<? super ViewContract.ViewEvent> observer) {
-        ty.i_2.e(observer, "p0");
+    public void f(io.reactivex.Observer<? super ViewContract.ViewEvent> observer) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observer, "p0");
         // Throws if the holder was built without mask bit 2, because the relay is then null.
         this.contentSubject.f(observer);
     }
@@ -55,18 +55,18 @@ public final class RootViewHolder implements ViewContract, ax.m_2<ViewContract.V
     @Override
     public final void d(Object input) {
         ViewContract.ViewModel vm = (ViewContract.ViewModel) input;
-        ty.i_2.e(vm, "vm");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vm, "vm");
         FrameLayout frameLayout = (FrameLayout) this.binding.overlayView;
-        ty.i_2.d(frameLayout, "binding.ribRoot");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.ribRoot");
         // The value 0 is VISIBLE and 8 is GONE, so a hidden root frees its layout space.
         frameLayout.setVisibility(vm.viewVisible ? 0 : 8);
     }
 
-    public RootViewHolder(SwitchableInputBinding switchableInputBinding, hv.c_2 eventRelay, int defaults) {
-        hv.c_2 relay;
+    public RootViewHolder(SwitchableInputBinding switchableInputBinding, com.jakewharton.rxrelay2.PublishRelay eventRelay, int defaults) {
+        com.jakewharton.rxrelay2.PublishRelay relay;
         // bit 2 of the defaults mask requests a fresh relay
         if ((defaults & 2) != 0) {
-            relay = new hv.c_2<>();
+            relay = new com.jakewharton.rxrelay2.PublishRelay<>();
         } else {
             relay = null;
         }
@@ -74,7 +74,7 @@ public final class RootViewHolder implements ViewContract, ax.m_2<ViewContract.V
         this.contentSubject = relay;
         this.ribRoot = (FrameLayout) switchableInputBinding.primaryView;
         FrameLayout frameLayout = (FrameLayout) switchableInputBinding.innerGroup;
-        ty.i_2.d(frameLayout, "binding.rootContent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.rootContent");
         Objects.requireNonNull(Spacing.Companion);
         Spacing spacing = Spacing.DEFAULT;
         Objects.requireNonNull(Alignment.Companion);

@@ -10,15 +10,15 @@ public final class ScopeInteractorBinding implements ValriNixComponent.Dependenc
     public final RootInteractor interactor;
 
     @Override
-    public ax.m_2<ValriNixComponent.LookupAction> states() {
+    public io.reactivex.ObservableSource<ValriNixComponent.LookupAction> states() {
         // Supplies no states, so the lookup screen never receives input from the root.
-        ax.j_2 empty = nx.o_2.c;
-        ty.i_2.d(empty, "empty()");
+        io.reactivex.Observable empty = io.reactivex.internal.operators.observable.ObservableEmpty.c;
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(empty, "empty()");
         return empty;
     }
 
     @Override
-    public ex.e_2<ValriNixComponent.LookupState> results() {
+    public io.reactivex.functions.Consumer<ValriNixComponent.LookupState> results() {
         // Lookup results flow into the root interactor's dialog outputs consumer.
         return this.interactor.dialogOutputs;
     }

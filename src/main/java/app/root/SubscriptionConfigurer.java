@@ -6,15 +6,15 @@ import com.privovik.squire.ribs.root.mapper.StateToViewModel;
 import app.callbacks2.IgnoreTypedEventCallback;
 import app.callbacks2.WrapEventCallback;
 import app.payment.events.ViewEventHandler;
-import binding.LifecycleScope;
-import connection.Binder2;
+import com.badoo.binder.Binder;
+import com.badoo.binder.ConnectionKt;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Binding setup run with a LifecycleScope, so every connection lives only as long as that scope.
+ * Binding setup run with a Binder, so every connection lives only as long as that scope.
  */
 public final class SubscriptionConfigurer extends Lambda implements Function1 {
 
@@ -23,21 +23,21 @@ public final class SubscriptionConfigurer extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        LifecycleScope scope = (LifecycleScope) o;
+        Binder scope = (Binder) o;
         // The store's states map to view models for the view.
         Pair subscribe = new Pair(interactor.feature,owner);
-        scope.connect(Binder2.transformWith(subscribe, new StateToViewModel()));
+        scope.connect(ConnectionKt.transformWith(subscribe, new StateToViewModel()));
         Pair subscribe2 = new Pair(owner,interactor.feature);
         // View events go back to the store through the ignoring callback. These are separate from
         // the view-to-defaultSpec binding below, which carries no transform.
-        scope.connect(Binder2.transformWith(subscribe2, IgnoreTypedEventCallback.INSTANCE));
+        scope.connect(ConnectionKt.transformWith(subscribe2, IgnoreTypedEventCallback.INSTANCE));
 
         Pair consume = new Pair(owner,interactor.defaultSpec);
         scope.bind(consume);
 
         // View events also go to the shared view event handler, wrapped by WrapEventCallback.
         Pair event = new Pair(owner,ViewEventHandler.INSTANCE);
-        scope.connect(Binder2.transformWith(event, WrapEventCallback.INSTANCE));
+        scope.connect(ConnectionKt.transformWith(event, WrapEventCallback.INSTANCE));
 
         return Unit.INSTANCE;
     }

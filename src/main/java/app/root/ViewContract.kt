@@ -1,12 +1,12 @@
 package app.root
 
 import app.auth.WindowInsetsHolder
-import consumer.Consumer
-import rib.RibBuilder
-import rib.RibView
-import stream.InputStream2
+import io.reactivex.functions.Consumer
+import app.view.RibBuilder
+import app.view.RibView
+import io.reactivex.ObservableSource
 
-interface ViewContract : RibView, InputStream2<ViewEvent>, Consumer<ViewModel> {
+interface ViewContract : RibView, ObservableSource<ViewEvent>, Consumer<ViewModel> {
     /**
      * Defaults to visible, so an empty model shows the view.
      */

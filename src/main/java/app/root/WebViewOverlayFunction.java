@@ -2,15 +2,15 @@ package app.root;
 
 import com.privovik.squire.ribs.root.RootRouter;
 
-public final class WebViewOverlayFunction extends ty.k_2 implements sy.l_2 {
+public final class WebViewOverlayFunction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final RootRouter router;
     public final RootRouter.Configuration configuration;
 
     @Override
     public final Object invoke(Object input) {
-        i9.a_2 it = (i9.a_2) input;
-        ty.i_2.e(it, "it");
+        com.badoo.ribs.core.builder.BuildContext it = (com.badoo.ribs.core.builder.BuildContext) input;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // The configuration must be a WebView overlay; its params are passed to the builder
         // unchanged.
         return this.router.webViewerBuilder.b(it, ((RootRouter.Configuration.Overlay.WebView) this.configuration).params);

@@ -9,16 +9,16 @@ public final class WebViewerBinding implements WebViewerDependency {
     public final RootInteractor interactor;
 
     @Override
-    public ex.e_2<WebViewerOutput> output() {
+    public io.reactivex.functions.Consumer<WebViewerOutput> output() {
         // Web viewer output feeds the root, where Closed dismisses the overlay.
         return this.interactor.onboardingInputs;
     }
 
     @Override
-    public ax.m_2<Object> input() {
+    public io.reactivex.ObservableSource<Object> input() {
         // The web viewer never receives input from the root.
-        ax.j_2<Object> empty = nx.o_2.c;
-        ty.i_2.d(empty, "empty()");
+        io.reactivex.Observable<Object> empty = io.reactivex.internal.operators.observable.ObservableEmpty.c;
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(empty, "empty()");
         return empty;
     }
 

@@ -1,24 +1,24 @@
 package app.util;
 
-import channels.SendChannel;
+import kotlinx.coroutines.channels.SendChannel;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.privovik.squireui.buttons.SquareButton;
 
 import compose.ContactInfoItem;
 
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
-import crypto.Digest;
+import org.bouncycastle.crypto.Digest;
 
 import encoding.CharToByteTable;
 
 import events.RootEvents;
 
-import geometry.CornerRadius;
-import geometry.RoundRect;
-import geometry.Size;
+import androidx.compose.ui.geometry.CornerRadius;
+import androidx.compose.ui.geometry.RoundRect;
+import androidx.compose.ui.geometry.Size;
 
 import app.ui.scroll.ModelUtils;
 
@@ -33,9 +33,9 @@ import java.util.Locale;
 import java.util.concurrent.CancellationException;
 import java.util.regex.Pattern;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lifecycle.LifecycleHelper;
+import com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt;
 
 import app.map2.ResetButtonRunnable;
 
@@ -45,16 +45,16 @@ import metrics.MeasurementKey;
 import metrics.MeasurementKeys;
 import metrics.ValueSupplier;
 
-import names.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
 
-import ranges.RangeUtils;
+import kotlin.ranges.RangesKt;
 
-import reflect.AnnotationClassMapper;
-import reflect.JavaAnnotation;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaAnnotation;
 
-import text.PackedSize;
+import androidx.compose.ui.text.TextRange;
 
-import transactions.RoomTransactionKt;
+import kotlinx.coroutines.ExceptionsKt;
 
 import types.AbbreviatedType;
 import types.IntersectionTypeConstructor;
@@ -77,7 +77,7 @@ public class AppUtils implements ValueSupplier {
      * isUniform.
      */
     public static final RoundRect roundedRectOf(float left, float top, float right, float bottom, long radius) {
-        long packed = LifecycleHelper.pack(CornerRadius.getX(radius), CornerRadius.getY(radius));
+        long packed = LifecycleExtensionsKt.pack(CornerRadius.getX(radius), CornerRadius.getY(radius));
         return new RoundRect(left, top, right, bottom, packed, packed, packed, packed, null);
     }
 
@@ -96,7 +96,7 @@ public class AppUtils implements ValueSupplier {
         if (endValid == 0) {
             throw new IllegalArgumentException(("end cannot negative. [end: " + end + "]").toString());
         }
-        PackedSize.Companion companion = PackedSize.Companion;
+        TextRange.Companion companion = TextRange.Companion;
         // start goes into the high 32 bits, end into the low 32 bits
         return (((long) end) & 4294967295L) | (((long) start) << 32);
     }
@@ -112,7 +112,7 @@ public class AppUtils implements ValueSupplier {
                 cancellationException = (CancellationException) cause;
             }
             if (cancellationException == null) {
-                cancellationException = RoomTransactionKt.createCancellationException("Channel was consumed, consumer had failed", cause);
+                cancellationException = ExceptionsKt.createCancellationException("Channel was consumed, consumer had failed", cause);
             }
         }
         sendChannel.cancel(cancellationException);
@@ -189,16 +189,16 @@ public class AppUtils implements ValueSupplier {
      * (2, 9) with min 0 and max 5 becomes (2, 5).
      */
     public static final long coerceRange(long range, int min, int max) {
-        int coercedStart = RangeUtils.coerceIn(PackedSize.getStart(range), min, max);
-        int coercedEnd = RangeUtils.coerceIn(PackedSize.getEnd(range), min, max);
-        return (coercedStart == PackedSize.getStart(range) && coercedEnd == PackedSize.getEnd(range)) ? range : packRange(coercedStart, coercedEnd);
+        int coercedStart = RangesKt.coerceIn(TextRange.getStart(range), min, max);
+        int coercedEnd = RangesKt.coerceIn(TextRange.getEnd(range), min, max);
+        return (coercedStart == TextRange.getStart(range) && coercedEnd == TextRange.getEnd(range)) ? range : packRange(coercedStart, coercedEnd);
     }
 
     /**
      * Returns the first annotation whose class id equals classId, wrapped. Returns null when none
      * matches or the array is empty.
      */
-    public static final JavaAnnotation findAnnotation(Annotation[] annotations, ClassId classId) {
+    public static final ReflectJavaAnnotation findAnnotation(Annotation[] annotations, ClassId classId) {
         Intrinsics.checkNotNullParameter(annotations, "<this>");
         int length = annotations.length;
         Annotation annotation = null;
@@ -209,14 +209,14 @@ public class AppUtils implements ValueSupplier {
             }
             Annotation candidate = annotations[i];
             i++;
-            if (Intrinsics.areEqual(AnnotationClassMapper.classIdOf(RootEvents.kotlinClass(RootEvents.javaAnnotationType(candidate))).classId(), classId)) {
+            if (Intrinsics.areEqual(ReflectClassUtilKt.classIdOf(RootEvents.kotlinClass(RootEvents.javaAnnotationType(candidate))).classId(), classId)) {
                 annotation = candidate;
                 break;
             }
         }
 
         if (annotation != null) {
-            return new JavaAnnotation(annotation);
+            return new ReflectJavaAnnotation(annotation);
         }
         return null;
     }
@@ -228,7 +228,7 @@ public class AppUtils implements ValueSupplier {
         Intrinsics.checkNotNullParameter(annotations, "<this>");
         ArrayList arrayList = new ArrayList<>(annotations.length);
         for (Annotation annotation : annotations) {
-            arrayList.add(new JavaAnnotation(annotation));
+            arrayList.add(new ReflectJavaAnnotation(annotation));
         }
         return arrayList;
     }
@@ -411,7 +411,7 @@ public class AppUtils implements ValueSupplier {
         }
         Iterable iterable = intersectionTypeConstructor.intersectedTypes;
 
-        ArrayList arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             KotlinType type = (KotlinType) it.next();

@@ -2,8 +2,8 @@ package app.util;
 
 import java.io.IOException;
 
-import json.JsonAdapter;
-import json.JsonWriter;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonWriter;
 
 /**
  * String helpers for building identifiers and JSON output.

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.ui.scroll.DimensionUtils;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pixel helpers, a linear hash step and string joining, used by the view and measurement code.

@@ -1,11 +1,11 @@
 package app.util;
 
-import tasks.OnCompleteListener;
-import tasks.ReviewFlowLaunchTask;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import logging.Logger2;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only logs the review flow outcome. A failure is logged as an error and never rethrown.
@@ -14,7 +14,7 @@ public final class ReviewFlowListener implements OnCompleteListener {
     public static final ReviewFlowListener INSTANCE = new ReviewFlowListener();
 
     @Override
-    public void onComplete(ReviewFlowLaunchTask reviewFlowLaunchTask) {
+    public void onComplete(Task reviewFlowLaunchTask) {
         Intrinsics.checkNotNullParameter(reviewFlowLaunchTask, "reviewFlowLaunchTask");
         if (reviewFlowLaunchTask.isSuccessful()) {
             Logger2.instance.debug("ReviewFlow finished");

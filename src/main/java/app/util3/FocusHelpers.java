@@ -10,7 +10,7 @@ import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 
-import annotations.Annotations;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
 import app.appupdate.ComposeKotlinUtils;
 import app.measurement.AppServices;
 import app.measurement2.ComponentProvider;
@@ -21,17 +21,17 @@ import app.typing.TypeFactory;
 import app.typing.TypeMappingConfiguration;
 import app.ui.delegates.Money;
 import app.util.Effects;
-import builtins.KotlinBuiltIns;
-import builtins.PrimitiveType;
-import builtins.SuspendFunctionTypes;
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
+import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType;
+import kotlin.reflect.jvm.internal.impl.builtins.SuspendFunctionTypesKt;
 import callbacks.Callbacks;
 import cart.CartInfo;
 import clock.UtcDateTime;
-import collections.CollectionUtils;
-import collections.CollectionsKt;
-import collections.EmptyList;
-import collections.IntValueIterator;
-import collections.ListsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.IntIterator;
+import kotlin.collections.CollectionsKt;
 import com.privovik.entities.CustomerPhoto;
 import com.privovik.squire.data.features.barbers.Barber;
 import com.privovik.squire.data.features.booking.ReservationMode;
@@ -55,46 +55,46 @@ import com.privovik.squire.screens.booking_flow_v3.booking.data.TipInfo;
 import com.privovik.squire.screens.booking_flow_v3.confirm.main.adapter.ContactInformation;
 import concat.Concatenation;
 import core.Outcome;
-import hy.ThrowableFormatter;
-import coroutines.Continuation;
-import descriptors.ClassDescriptor;
-import descriptors.ClassKind;
-import descriptors.ClassifierDescriptor;
-import descriptors.DeclarationDescriptor;
-import descriptors.Modality;
-import descriptors.PackageFragmentDescriptor;
-import descriptors.TypeAliasDescriptor;
-import descriptors.TypeParameterDescriptor;
-import descriptorsimpl.MutableClassDescriptor;
-import dispatch.DispatchedContinuation;
+import kotlin.ExceptionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.Modality;
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeAliasDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.MutableClassDescriptor;
+import kotlinx.coroutines.internal.DispatchedContinuation;
 import errors.Result;
-import failure.FailureFactory;
-import focus.FocusDirection;
-import focus.FocusState;
-import focusnode.ViewNode;
-import functions.SuspendFunction3;
-import geometry.FocusRect;
-import helpers.KotlinHelpers;
+import kotlin.ResultKt;
+import androidx.compose.ui.focus.FocusDirection;
+import androidx.compose.ui.focus.FocusStateImpl;
+import androidx.compose.ui.focus.FocusModifier;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.geometry.Rect;
+import kotlin.reflect.jvm.internal.impl.builtins.FunctionTypesKt;
 import inlineclasses.InlineClassTypes;
-import jvmnames.JvmAnnotationNames;
-import jvmtypes.JvmClassName;
-import jvmtypes.JvmPrimitiveType;
-import names.ClassId;
-import names.DeclarationName;
-import names.FqName;
-import names.FqNameUnsafe;
-import names.SpecialNames;
+import kotlin.reflect.jvm.internal.impl.load.java.JvmAnnotationNames;
+import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmClassName;
+import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.name.FqNameUnsafe;
+import kotlin.reflect.jvm.internal.impl.name.SpecialNames;
 import phone.PhoneNumberValue;
 import platform.JavaToKotlinClassMap;
-import ranges.IndexRange;
-import ranges.IndexRangeIterator;
-import reflection.KProperty;
-import resolve.InlineClassesUtils;
-import runtime.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.reflect.KProperty;
+import kotlin.reflect.jvm.internal.impl.resolve.InlineClassesUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import storage.LazyValue;
-import text.StringPrefixes;
-import text.StringUtils;
-import typemodel.TypeConstructorMarker;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
+import kotlin.reflect.jvm.internal.impl.types.model.TypeConstructorMarker;
 import types.ErrorUtils;
 import types.IntersectionTypeConstructor;
 import types.KotlinType;
@@ -104,10 +104,10 @@ import types.TypeCheckerState;
 import types.TypeConstructor;
 import types.TypeProjection;
 import types.Variance;
-import typesystem.ClassicTypeSystemContext;
-import typesystem.KotlinTypePreparator;
-import typesystem.KotlinTypeRefiner;
-import typesystem.SimpleTypeSystemContext;
+import kotlin.reflect.jvm.internal.impl.types.checker.ClassicTypeSystemContext;
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypePreparator;
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner;
+import kotlin.reflect.jvm.internal.impl.types.checker.SimpleClassicTypeSystemContext;
 
 import j$.time.ZoneId;
 import j$.time.ZonedDateTime;
@@ -193,9 +193,9 @@ public class FocusHelpers implements ComponentSupplier {
      * search around the current focus, and ordinals 0 and 2 search the children from a corner. The
      * direction is checked only once bounds have to be compared.
      */
-    public static final ViewNode twoDimensionalFocusSearch(ViewNode node, int direction) {
+    public static final FocusModifier twoDimensionalFocusSearch(FocusModifier node, int direction) {
         int ordinal = node.getFocusState().ordinal();
-        FocusRect activeRect = null;
+        Rect activeRect = null;
         if (ordinal != 0 && ordinal != 2) {
             if (ordinal == 3) {
                 return null;
@@ -206,22 +206,22 @@ public class FocusHelpers implements ComponentSupplier {
             if (ordinal != 1 && ordinal != 4) {
                 throw new NoWhenBranchMatchedException();
             }
-            ViewNode focusedChild = node.getFocusedChild();
+            FocusModifier focusedChild = node.getFocusedChild();
             if (focusedChild == null) {
                 throw new IllegalStateException("ActiveParent must have a focusedChild");
             }
             // The focused child is searched first when it is itself an active parent, so the
             // deepest level goes before its siblings. If that finds nothing, the search continues
             // at this level.
-            if (focusedChild.getFocusState() == FocusState.ActiveParent) {
-                ViewNode found = twoDimensionalFocusSearch(focusedChild, direction);
+            if (focusedChild.getFocusState() == FocusStateImpl.ActiveParent) {
+                FocusModifier found = twoDimensionalFocusSearch(focusedChild, direction);
                 if (found != null) {
                     return found;
                 }
             }
             // The sibling search starts from the bounds of the node returned here. A null result
             // is reported with the same message as a missing focused child.
-            ViewNode activeNode = androidx.compose.ui.platform.u_2.h(node);
+            FocusModifier activeNode = androidx.compose.ui.platform.u_2.h(node);
             if (activeNode != null) {
                 activeRect = activeNode.getBounds();
             }
@@ -230,33 +230,33 @@ public class FocusHelpers implements ComponentSupplier {
             }
             return findFocusCandidate(node.getChildren(true), activeRect, direction);
         }
-        List<ViewNode> children = node.getChildren(true);
+        List<FocusModifier> children = node.getChildren(true);
         // With zero or one child there is nothing to compare, so the direction is not checked and
         // the only child, or null, is returned.
         if (children.size() <= 1) {
             return CollectionsKt.firstOrNull(children);
         }
         Objects.requireNonNull(FocusDirection.Companion);
-        FocusRect initialRect;
+        Rect initialRect;
         // The start is a zero-size rect, so every child lies after it in the search direction. For
         // bounds at (0,0) the start is (0,0,0,0).
         if (FocusDirection.isDirection(direction, FocusDirection.Right)
                 || FocusDirection.isDirection(direction, FocusDirection.Down)) {
             // Start from the top-left corner of the node's bounds.
-            FocusRect bounds = node.getBounds();
+            Rect bounds = node.getBounds();
             float left = bounds.left;
             float top = bounds.top;
-            initialRect = new FocusRect(left, top, left, top);
+            initialRect = new Rect(left, top, left, top);
         } else {
             if (!FocusDirection.isDirection(direction, FocusDirection.Left)
                     && !FocusDirection.isDirection(direction, FocusDirection.Up)) {
                 throw new IllegalStateException("This function should only be used for 2-D focus search");
             }
             // Start from the bottom-right corner of the node's bounds.
-            FocusRect bounds = node.getBounds();
+            Rect bounds = node.getBounds();
             float right = bounds.right;
             float bottom = bounds.bottom;
-            initialRect = new FocusRect(right, bottom, right, bottom);
+            initialRect = new Rect(right, bottom, right, bottom);
         }
         return findFocusCandidate(children, initialRect, direction);
     }
@@ -268,9 +268,9 @@ public class FocusHelpers implements ComponentSupplier {
      * wholly past the source edge.
      */
     public static final boolean isBetterCandidate(
-            FocusRect source,
-            FocusRect rect1,
-            FocusRect rect2,
+            Rect source,
+            Rect rect1,
+            Rect rect2,
             int direction) {
         boolean rect2Overlaps = overlapsInDirection(rect2, direction, source);
         boolean result = false;
@@ -345,9 +345,9 @@ public class FocusHelpers implements ComponentSupplier {
      * not overlap.
      */
     public static final boolean overlapsInDirection(
-            FocusRect rect,
+            Rect rect,
             int direction,
-            FocusRect other
+            Rect other
     ) {
         FocusDirection.Companion companion = FocusDirection.Companion;
         Objects.requireNonNull(companion);
@@ -397,7 +397,7 @@ public class FocusHelpers implements ComponentSupplier {
                     try {
                         closeable.close();
                     } catch (Throwable closeException) {
-                        ThrowableFormatter.addSuppressed(cause, closeException);
+                        ExceptionsKt.addSuppressed(cause, closeException);
                     }
                 }
             }
@@ -435,7 +435,7 @@ public class FocusHelpers implements ComponentSupplier {
         if (predefinedInternalName == null) {
             DeclarationDescriptor container = klass.getContainingDeclaration();
             Intrinsics.checkNotNullExpressionValue(container, "klass.containingDeclaration");
-            DeclarationName name = klass.getName();
+            Name name = klass.getName();
             SpecialNames specialNames = SpecialNames.INSTANCE;
             // A null or special name is replaced by the safe identifier reserved for unnamed
             // declarations.
@@ -447,7 +447,7 @@ public class FocusHelpers implements ComponentSupplier {
                 if (!fqName.isRoot()) {
                     String packageName = fqName.asString();
                     Intrinsics.checkNotNullExpressionValue(packageName, "fqName.asString()");
-                    ownerText = StringUtils.replace(packageName, '.', '/', false, 4) + "/" + ownerText;
+                    ownerText = StringsKt.replace(packageName, '.', '/', false, 4) + "/" + ownerText;
                 }
                 return ownerText;
             }
@@ -472,7 +472,7 @@ public class FocusHelpers implements ComponentSupplier {
 
     /**
      * Set bits of defaultsMask replace arguments with defaults. Bit 2 forces allowErrorTypes to
-     * true, 4 uses SimpleTypeSystemContext, 8 the default preparator and 16 the default refiner. A
+     * true, 4 uses SimpleClassicTypeSystemContext, 8 the default preparator and 16 the default refiner. A
      * mask of 0x1C keeps only the two booleans from the caller.
      */
     public static TypeCheckerState createContext(
@@ -483,7 +483,7 @@ public class FocusHelpers implements ComponentSupplier {
             KotlinTypeRefiner kotlinTypeRefiner,
             int defaultsMask) {
         boolean errorTypes = (defaultsMask & 2) != 0 ? true : allowErrorTypes;
-        ClassicTypeSystemContext context = (defaultsMask & 4) != 0 ? SimpleTypeSystemContext.INSTANCE : typeSystemContext;
+        ClassicTypeSystemContext context = (defaultsMask & 4) != 0 ? SimpleClassicTypeSystemContext.INSTANCE : typeSystemContext;
         KotlinTypePreparator preparator = (defaultsMask & 8) != 0 ? KotlinTypePreparator.Default.INSTANCE : kotlinTypePreparator;
         KotlinTypeRefiner refiner = (defaultsMask & 0x10) != 0 ? KotlinTypeRefiner.Default.INSTANCE : kotlinTypeRefiner;
         Intrinsics.checkNotNullParameter(context, "typeSystemContext");
@@ -497,8 +497,8 @@ public class FocusHelpers implements ComponentSupplier {
      * Picks the candidate whose bounds are the best next focus target from focusRect in the given
      * direction. Only Left, Right, Up and Down are accepted; any other direction throws.
      */
-    public static final ViewNode findFocusCandidate(List<ViewNode> candidates, FocusRect focusRect, int direction) {
-        FocusRect proposedCandidate;
+    public static final FocusModifier findFocusCandidate(List<FocusModifier> candidates, Rect focusRect, int direction) {
+        Rect proposedCandidate;
         Objects.requireNonNull(FocusDirection.Companion);
         if (FocusDirection.isDirection(direction, FocusDirection.Left)) {
             // The starting proposal is the focused rect moved one full width plus one pixel
@@ -519,12 +519,12 @@ public class FocusHelpers implements ComponentSupplier {
         }
 
         // Stays null when no candidate lies in the search direction.
-        ViewNode bestCandidate = null;
+        FocusModifier bestCandidate = null;
         int size = candidates.size();
 
         for (int index = 0; index < size; index++) {
-            ViewNode candidate = candidates.get(index);
-            FocusRect candidateRect = candidate.getBounds();
+            FocusModifier candidate = candidates.get(index);
+            Rect candidateRect = candidate.getBounds();
             // A candidate wins when it lies in the search direction and one of these holds: the
             // current best does not lie in that direction, the candidate beats the best by beam
             // overlap, or neither beats the other and the candidate's distance score is strictly
@@ -571,7 +571,7 @@ public class FocusHelpers implements ComponentSupplier {
      * left of other and end before other's right edge. The test on other.left also admits a
      * zero-width other that sits exactly on rect's right edge. The other directions mirror this.
      */
-    public static final boolean isInFocusDirection(FocusRect rect, int direction, FocusRect other) {
+    public static final boolean isInFocusDirection(Rect rect, int direction, Rect other) {
         FocusDirection.Companion companion = FocusDirection.Companion;
         Objects.requireNonNull(companion);
         if (FocusDirection.isDirection(direction, FocusDirection.Left)) {
@@ -616,7 +616,7 @@ public class FocusHelpers implements ComponentSupplier {
      * Scores how far {@code target} lies from {@code source}; the distance along the search
      * direction weighs 13 times more than the offset between the centers across it.
      */
-    public static final long distanceScore(int direction, FocusRect source, FocusRect target) {
+    public static final long distanceScore(int direction, Rect source, Rect target) {
         Objects.requireNonNull(FocusDirection.Companion);
         int left = FocusDirection.Left;
         float minor;
@@ -726,7 +726,7 @@ public class FocusHelpers implements ComponentSupplier {
             TypeFactory factory,
             TypeCheckOptions mode,
             TypeMappingConfiguration typeMappingConfiguration,
-            SuspendFunction3 writeGenericType
+            Function3 writeGenericType
     ) {
         TypeCheckOptions originalMode = mode;
         Intrinsics.checkNotNullParameter(kotlinType, "kotlinType");
@@ -745,31 +745,31 @@ public class FocusHelpers implements ComponentSupplier {
         // parameter carrying the return type and a nullable Any return. The receiver, annotations
         // and nullability are kept. For example, suspend (Int) -> String maps as (Int,
         // Continuation<String>) -> Any?.
-        if (KotlinHelpers.isSuspendFunctionType(kotlinType)) {
-            MutableClassDescriptor fakeContinuation = SuspendFunctionTypes.FAKE_CONTINUATION_CLASS_DESCRIPTOR;
-            KotlinHelpers.isSuspendFunctionType(kotlinType);
+        if (FunctionTypesKt.isSuspendFunctionType(kotlinType)) {
+            MutableClassDescriptor fakeContinuation = SuspendFunctionTypesKt.FAKE_CONTINUATION_CLASS_DESCRIPTOR;
+            FunctionTypesKt.isSuspendFunctionType(kotlinType);
             KotlinBuiltIns builtIns = ComposeKotlinUtils.getBuiltIns(kotlinType);
             Annotations annotations = kotlinType.getAnnotations();
-            KotlinType receiverType = KotlinHelpers.getReceiverTypeFromFunctionType(kotlinType);
-            Iterable parameterProjections = KotlinHelpers.getValueParameterTypesFromFunctionType(kotlinType);
-            ArrayList parameterTypes = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(parameterProjections, 10));
+            KotlinType receiverType = FunctionTypesKt.getReceiverTypeFromFunctionType(kotlinType);
+            Iterable parameterProjections = FunctionTypesKt.getValueParameterTypesFromFunctionType(kotlinType);
+            ArrayList parameterTypes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parameterProjections, 10));
             for (TypeProjection projection : (Iterable<TypeProjection>) parameterProjections) {
                 parameterTypes.add(projection.getType());
             }
             Annotations emptyAnnotations = Annotations.Companion.EMPTY;
-            TypeConstructor continuationConstructor = SuspendFunctionTypes.FAKE_CONTINUATION_CLASS_DESCRIPTOR.getTypeConstructor();
+            TypeConstructor continuationConstructor = SuspendFunctionTypesKt.FAKE_CONTINUATION_CLASS_DESCRIPTOR.getTypeConstructor();
             Intrinsics.checkNotNullExpressionValue(continuationConstructor, "FAKE_CONTINUATION_CLASS_DESCRIPTOR.typeConstructor");
             List parameters = CollectionsKt.plus(parameterTypes, KotlinTypeFactory.simpleType(emptyAnnotations, continuationConstructor,
-                    ListsKt.listOf(ComposeKotlinUtils.asTypeProjection(KotlinHelpers.getReturnTypeFromFunctionType(kotlinType))), false, null, 16));
+                    CollectionsKt.listOf(ComposeKotlinUtils.asTypeProjection(FunctionTypesKt.getReturnTypeFromFunctionType(kotlinType))), false, null, 16));
             SimpleType nullableAnyType = ComposeKotlinUtils.getBuiltIns(kotlinType).getNullableAnyType();
             Intrinsics.checkNotNullExpressionValue(nullableAnyType, "suspendFunType.builtIns.nullableAnyType");
             return mapType(
-                    KotlinHelpers.createFunctionType(builtIns, annotations, receiverType, parameters, null, nullableAnyType, false)
+                    FunctionTypesKt.createFunctionType(builtIns, annotations, receiverType, parameters, null, nullableAnyType, false)
                             .makeNullableAsSpecified(kotlinType.isMarkedNullable()),
                     factory, mode, typeMappingConfiguration, writeGenericType);
         }
 
-        SimpleTypeSystemContext typeSystemContext = SimpleTypeSystemContext.INSTANCE;
+        SimpleClassicTypeSystemContext typeSystemContext = SimpleClassicTypeSystemContext.INSTANCE;
         TypeConstructorMarker constructorMarker = ClassicTypeSystemContext.DefaultImpls.typeConstructor(typeSystemContext, kotlinType);
         boolean isClassType = ClassicTypeSystemContext.DefaultImpls.isClassTypeConstructor(typeSystemContext, constructorMarker);
         Object qualifiedName = null;
@@ -907,9 +907,9 @@ public class FocusHelpers implements ComponentSupplier {
             if (isClass) {
                 // An inline class is mapped as its expanded underlying type unless wrapping is
                 // requested. When no underlying type can be computed, the class itself is mapped.
-                if (InlineClassesUtils.isInlineClass(descriptor) && !mode.needInlineClassWrapping) {
+                if (InlineClassesUtilsKt.isInlineClass(descriptor) && !mode.needInlineClassWrapping) {
                     KotlinType inlineClassUnderlyingType = (KotlinType) InlineClassTypes.computeExpandedTypeForInlineClass(
-                            SimpleTypeSystemContext.INSTANCE, kotlinType, new HashSet<>());
+                            SimpleClassicTypeSystemContext.INSTANCE, kotlinType, new HashSet<>());
                     if (inlineClassUnderlyingType != null) {
                         return mapType(
                                 inlineClassUnderlyingType,
@@ -968,8 +968,8 @@ public class FocusHelpers implements ComponentSupplier {
         return qualifiedName;
     }
 
-    public static final DeclarationName propertyNameFromSetter(
-            DeclarationName methodName,
+    public static final Name propertyNameFromSetter(
+            Name methodName,
             boolean withIsPrefix
     ) {
         // Bit 4 in the mask forces toLowerFirst to true. So "setFooBar" gives "fooBar", or
@@ -983,8 +983,8 @@ public class FocusHelpers implements ComponentSupplier {
      * right after the prefix, or a result that is not a valid identifier. Bit 4 of defaultsMask
      * forces toLowerFirst to true, and bit 8 clears suffixName.
      */
-    public static DeclarationName accessorName(
-            DeclarationName methodName,
+    public static Name accessorName(
+            Name methodName,
             String prefixName,
             boolean toLowerFirst,
             String suffixName,
@@ -998,7 +998,7 @@ public class FocusHelpers implements ComponentSupplier {
         if (!methodName.special) {
             String identifier = methodName.getIdentifier();
             Intrinsics.checkNotNullExpressionValue(identifier, "methodName.identifier");
-            if (StringUtils.startsWith(identifier, prefixName, false, 2) && identifier.length() != prefixName.length()) {
+            if (StringsKt.startsWith(identifier, prefixName, false, 2) && identifier.length() != prefixName.length()) {
                 char nextChar = identifier.charAt(prefixName.length());
                 // '{' follows 'z', so this rejects lowercase ASCII letters: "settle" does not
                 // yield "tle".
@@ -1006,34 +1006,34 @@ public class FocusHelpers implements ComponentSupplier {
                     // A non-null suffixName is put in front of the rest, which is left unchanged:
                     // "setFoo" with "is" gives "isFoo".
                     if (suffixName != null)
-                        return DeclarationName.identifier(Intrinsics.stringPlus(suffixName, StringPrefixes.removePrefix(identifier, prefixName)));
+                        return Name.identifier(Intrinsics.stringPlus(suffixName, StringsKt.removePrefix(identifier, prefixName)));
 
                     if (!toLowerFirst)
                         return methodName;
 
-                    String propertyName = StringPrefixes.removePrefix(identifier, prefixName);
-                    if (!(propertyName.length() == 0) && KotlinHelpers.isUpperCaseCharAt(propertyName, 0, true)) {
+                    String propertyName = StringsKt.removePrefix(identifier, prefixName);
+                    if (!(propertyName.length() == 0) && FunctionTypesKt.isUpperCaseCharAt(propertyName, 0, true)) {
                         // Two leading capitals start an acronym: "URLValue" becomes "urlValue",
                         // and an all-capital "URL" becomes "url".
-                        if (propertyName.length() != 1 && KotlinHelpers.isUpperCaseCharAt(propertyName, 1, true)) {
+                        if (propertyName.length() != 1 && FunctionTypesKt.isUpperCaseCharAt(propertyName, 1, true)) {
                             // Lower-case the leading run of capitals, except the one that starts the next word.
-                            Iterator iterator = new IndexRange(0, propertyName.length() - 1).iterator();
+                            Iterator iterator = new IntRange(0, propertyName.length() - 1).iterator();
                             Object found;
                             do {
-                                if (!((IndexRangeIterator) iterator).hasNextValue) {
+                                if (!((IntProgressionIterator) iterator).hasNextValue) {
                                     found = null;
                                     break;
                                 }
-                                found = ((IntValueIterator) iterator).next();
-                            } while (KotlinHelpers.isUpperCaseCharAt(propertyName, ((Number) found).intValue(), true));
+                                found = ((IntIterator) iterator).next();
+                            } while (FunctionTypesKt.isUpperCaseCharAt(propertyName, ((Number) found).intValue(), true));
                             Integer index = (Integer) found;
                             if (index == null) {
-                                propertyName = KotlinHelpers.toLowerCaseAscii(propertyName);
+                                propertyName = FunctionTypesKt.toLowerCaseAscii(propertyName);
                             } else {
                                 int startIndex = index.intValue() - 1;
                                 String head = propertyName.substring(0, startIndex);
                                 Intrinsics.checkNotNullExpressionValue(head, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-                                String loweredHead = KotlinHelpers.toLowerCaseAscii(head);
+                                String loweredHead = FunctionTypesKt.toLowerCaseAscii(head);
                                 String tail = propertyName.substring(startIndex);
                                 Intrinsics.checkNotNullExpressionValue(tail, "this as java.lang.String).substring(startIndex)");
                                 propertyName = Intrinsics.stringPlus(loweredHead, tail);
@@ -1050,8 +1050,8 @@ public class FocusHelpers implements ComponentSupplier {
                             }
                         }
                     }
-                    if (DeclarationName.isValidIdentifier(propertyName)) {
-                        return DeclarationName.identifier(propertyName);
+                    if (Name.isValidIdentifier(propertyName)) {
+                        return Name.identifier(propertyName);
                     }
                 }
             }
@@ -1186,7 +1186,7 @@ public class FocusHelpers implements ComponentSupplier {
             }
 
             Iterable items = response.items;
-            ArrayList<CartInfo.OrderInfo> orderInfoList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(items, 10));
+            ArrayList<CartInfo.OrderInfo> orderInfoList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
             for (CartResponse.Item item : (Iterable<CartResponse.Item>) items) {
                 CartResponse.Barber barberResponse = item.barber;
                 Barber barber;
@@ -1219,7 +1219,7 @@ public class FocusHelpers implements ComponentSupplier {
                 Iterable availableTips = item.availableTips;
                 ArrayList<Tip.Predefined> predefinedTips;
                 if (availableTips != null) {
-                    predefinedTips = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(availableTips, 10));
+                    predefinedTips = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(availableTips, 10));
                     for (CartResponse.Tip tip : (Iterable<CartResponse.Tip>) availableTips) {
                         predefinedTips.add(toPredefinedTip(tip, shop.currency));
                     }
@@ -1299,7 +1299,7 @@ public class FocusHelpers implements ComponentSupplier {
                 Integer percentageValue = percentage;
                 tipRequest = new CartRequest.TipRequest(tipBarberId, amount, percentageValue);
             }
-            tips = ListsKt.listOf(tipRequest);
+            tips = CollectionsKt.listOf(tipRequest);
         } else {
             tips = null;
         }
@@ -1326,7 +1326,7 @@ public class FocusHelpers implements ComponentSupplier {
             if (paymentMethod != null) {
                 CartRequest.PaymentRequest paymentRequest = toPaymentRequest(paymentMethod, totalToPay);
                 if (paymentRequest != null) {
-                    payments = ListsKt.listOf(paymentRequest);
+                    payments = CollectionsKt.listOf(paymentRequest);
                 } else {
                     payments = null;
                 }
@@ -1364,7 +1364,7 @@ public class FocusHelpers implements ComponentSupplier {
         ArrayList<CartRequest.ServiceIdRequest> serviceRequests;
         // Null services give a null list, not an empty one.
         if (services != null) {
-            serviceRequests = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(services, 10));
+            serviceRequests = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(services, 10));
             for (Service service : (Iterable<Service>) services) {
                 String serviceId = service.getId();
                 serviceRequests.add(new CartRequest.ServiceIdRequest(serviceId));
@@ -1373,7 +1373,7 @@ public class FocusHelpers implements ComponentSupplier {
             serviceRequests = null;
         }
 
-        List appointments = ListsKt.listOf(new CartRequest.AppointmentRequest(customerId, barberId, anyBarberSelected, utcDateTime, serviceRequests));
+        List appointments = CollectionsKt.listOf(new CartRequest.AppointmentRequest(customerId, barberId, anyBarberSelected, utcDateTime, serviceRequests));
         BookingOrderSelection currentSelection = bookingInfo.orderSelection;
         String promoCode = currentSelection.promoCode;
         PaymentMethod currentPaymentMethod = bookingInfo.paymentMethod;
@@ -1405,7 +1405,7 @@ public class FocusHelpers implements ComponentSupplier {
                 value = continuation + "@" + identityHex(continuation);
             } catch (Throwable e) {
                 Outcome.Companion companion = Outcome.Companion;
-                value = FailureFactory.createFailure(e);
+                value = ResultKt.createFailure(e);
             }
             result = (String) (Outcome.exceptionOrNull(value) != null
                     ? continuation.getClass().getName() + "@" + identityHex(continuation)
@@ -1435,7 +1435,7 @@ public class FocusHelpers implements ComponentSupplier {
         boolean emailVerified = Intrinsics.areEqual(customer.getEmailVerified(), trueValue);
         boolean phoneVerified = Intrinsics.areEqual(customer.getPhoneVerified(), trueValue);
         Iterable photos = customer.getPhotos();
-        ArrayList<Photo> photoList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(photos, 10));
+        ArrayList<Photo> photoList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(photos, 10));
 
         for (CustomerPhoto customerPhoto : (Iterable<CustomerPhoto>) photos) {
             photoList.add(new Photo(customerPhoto.getUrl(), customerPhoto.getThumbnail()));

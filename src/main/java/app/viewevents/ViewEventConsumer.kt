@@ -1,9 +1,9 @@
 package app.viewevents
 
-import ex.e_2
+import io.reactivex.functions.Consumer
 import app.payments.PaymentSelection2
 
-object ViewEventConsumer : e_2<ViewEventConsumer.Event> {
+object ViewEventConsumer : Consumer<ViewEventConsumer.Event> {
 
   /**
    * Every event is dropped here, so this consumer has no observable effect.

@@ -2,27 +2,27 @@ package app.viewmodel;
 
 import app.password.ChangePasswordStore;
 
-import builder.BaseBuilder;
-import builder.BuildParams;
+import com.badoo.ribs.core.builder.Builder;
+import com.badoo.ribs.core.builder.BuildParams;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import node.Feature2;
-import node.OptionalValue;
+import com.badoo.ribs.core.Rib;
+import com.badoo.ribs.core.Node;
 
-public final class EditPasswordBuilder extends BaseBuilder<EditPasswordDependencies, EditPasswordRouter> {
+public final class EditPasswordBuilder extends Builder<EditPasswordDependencies, EditPasswordRouter> {
   public final EditPasswordDependencies dependency;
 
   public EditPasswordBuilder(EditPasswordDependencies dependency) {
-    // The base builder receives an empty anonymous Feature2.
-    super(new Feature2() {});
+    // The base builder receives an empty anonymous Rib.
+    super(new Rib() {});
     Intrinsics.checkNotNullParameter(dependency, "dependency");
     this.dependency = dependency;
   }
 
   @Override
-  public OptionalValue build(BuildParams buildParams) {
+  public Node build(BuildParams buildParams) {
     Intrinsics.checkNotNullParameter(buildParams, "buildParams");
     // The holder is created with its defaults; the view factory comes from it, not from the
     // dependency.

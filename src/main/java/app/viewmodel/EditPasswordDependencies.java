@@ -1,8 +1,8 @@
 package app.viewmodel;
 
-import consumers.Consumer;
+import io.reactivex.functions.Consumer;
 
-import streams.InputStream2;
+import io.reactivex.ObservableSource;
 
 /**
  * What the edit-password node needs from its parent: an event stream in and a consumer for results
@@ -11,5 +11,5 @@ import streams.InputStream2;
 public interface EditPasswordDependencies {
   Consumer<CredentialEvent> getOutput();
 
-  InputStream2<ActivationEvent> getInput();
+  ObservableSource<ActivationEvent> getInput();
 }

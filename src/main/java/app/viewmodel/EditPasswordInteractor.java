@@ -6,13 +6,13 @@ import androidx.lifecycle.Lifecycle;
 
 import app.password.ChangePasswordStore;
 
-import binders.Binder2;
+import com.badoo.binder.ConnectionKt;
 
-import binding.LifecycleScope;
+import com.badoo.binder.Binder;
 
-import builder.BuildParams;
+import com.badoo.ribs.core.builder.BuildParams;
 
-import consumers.Consumer;
+import io.reactivex.functions.Consumer;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -20,26 +20,26 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import lifecycles.LifecycleHelper;
+import com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt;
 
-import node.RibInteractor;
+import com.badoo.ribs.core.Interactor;
 
 import state.mapping.ChooseEventMapper;
 import state.mapping.NewsActionMapper;
 
-import ribview.RibView;
+import app.view.RibView;
 
-import streams.InputStream2;
+import io.reactivex.ObservableSource;
 
 /**
  * Connects parent input and output to the password store, and the store to the view.
  */
-public final class EditPasswordInteractor extends RibInteractor {
-  public final InputStream2<ActivationEvent> input;
+public final class EditPasswordInteractor extends Interactor {
+  public final ObservableSource<ActivationEvent> input;
   public final ChangePasswordStore feature;
   public final Consumer<CredentialEvent> output;
 
-  public EditPasswordInteractor(BuildParams buildParams, InputStream2<ActivationEvent> inputStream2, Consumer<CredentialEvent> consumer, ChangePasswordStore changePasswordStore) {
+  public EditPasswordInteractor(BuildParams buildParams, ObservableSource<ActivationEvent> inputStream2, Consumer<CredentialEvent> consumer, ChangePasswordStore changePasswordStore) {
     // The store is also passed to the base interactor.
     super(buildParams, changePasswordStore);
     Intrinsics.checkNotNullParameter(buildParams, "buildParams");
@@ -55,7 +55,7 @@ public final class EditPasswordInteractor extends RibInteractor {
   public void activate(Lifecycle ribLifecycle, Bundle savedInstanceState) {
     Intrinsics.checkNotNullParameter(ribLifecycle, "ribLifecycle");
     // These bindings live from node create to destroy, independent of whether a view is attached.
-    LifecycleHelper.createDestroy(ribLifecycle, new ActivateBindings());
+    LifecycleExtensionsKt.createDestroy(ribLifecycle, new ActivateBindings());
   }
 
   @Override
@@ -64,7 +64,7 @@ public final class EditPasswordInteractor extends RibInteractor {
     Intrinsics.checkNotNullParameter(editPasswordView, "view");
     Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");
     // View bindings exist only between view start and stop, so a detached view receives no state.
-    LifecycleHelper.startStop(viewLifecycle, new ViewAttachAction(this, editPasswordView));
+    LifecycleExtensionsKt.startStop(viewLifecycle, new ViewAttachAction(this, editPasswordView));
   }
 
   public final class ActivateBindings extends Lambda implements Function1 {
@@ -74,12 +74,12 @@ public final class EditPasswordInteractor extends RibInteractor {
 
     @Override
     public Object invoke(Object obj) {
-      LifecycleScope lifecycleScope = (LifecycleScope) obj;
+      Binder lifecycleScope = (Binder) obj;
       Intrinsics.checkNotNullParameter(lifecycleScope, "$this$createDestroy");
       // Store state is mapped by NewsActionMapper and delivered to the parent output.
-      lifecycleScope.bind(Binder2.create(new Pair<>(EditPasswordInteractor.this.feature.stateSource, EditPasswordInteractor.this.output), NewsActionMapper.INSTANCE));
+      lifecycleScope.bind(ConnectionKt.create(new Pair<>(EditPasswordInteractor.this.feature.stateSource, EditPasswordInteractor.this.output), NewsActionMapper.INSTANCE));
       // Parent activation events are mapped by ChooseEventMapper into the store.
-      lifecycleScope.bind(Binder2.create(new Pair<>(EditPasswordInteractor.this.input, EditPasswordInteractor.this.feature), ChooseEventMapper.INSTANCE));
+      lifecycleScope.bind(ConnectionKt.create(new Pair<>(EditPasswordInteractor.this.input, EditPasswordInteractor.this.feature), ChooseEventMapper.INSTANCE));
       return Unit.INSTANCE;
     }
   }

@@ -2,19 +2,19 @@ package app.viewmodel;
 
 import android.view.ViewGroup;
 
-import builder.BuildParams;
+import com.badoo.ribs.core.builder.BuildParams;
 
 import host.ChildHost;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import node.OptionalValue;
+import com.badoo.ribs.core.Node;
 
 /**
  * Node for the edit-password screen; it can host children.
  */
-public final class EditPasswordRouter extends OptionalValue<EditPasswordView> implements ChildHost {
+public final class EditPasswordRouter extends Node<EditPasswordView> implements ChildHost {
   public EditPasswordRouter(BuildParams buildParams, Function1<? super ViewGroup, ? extends EditPasswordView> viewFactory, EditPasswordInteractor editPasswordInteractor) {
     // 16 is the defaults mask for omitted base constructor arguments; the null arguments are left
     // at their defaults.

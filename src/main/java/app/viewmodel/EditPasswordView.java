@@ -2,16 +2,16 @@ package app.viewmodel;
 
 import app.password.ChangePasswordStore;
 
-import consumers.Consumer;
+import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ribview.RibBuilder;
-import ribview.RibView;
+import app.view.RibBuilder;
+import app.view.RibView;
 
-import streams.InputStream2;
+import io.reactivex.ObservableSource;
 
-public interface EditPasswordView extends RibView, InputStream2<ChangePasswordStore.Wish>, Consumer<EditPasswordView.EditPasswordViewModel> {
+public interface EditPasswordView extends RibView, ObservableSource<ChangePasswordStore.Wish>, Consumer<EditPasswordView.EditPasswordViewModel> {
 
   /**
    * Render model for the screen; equals and hashCode use both fields.

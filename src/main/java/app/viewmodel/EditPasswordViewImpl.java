@@ -10,32 +10,32 @@ import com.google.android.material.textview.MaterialTextView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import node.OptionalValue;
+import com.badoo.ribs.core.Node;
 
-import relay.EventRelay;
+import com.jakewharton.rxrelay2.PublishRelay;
 
-import streams.EventObserver;
+import io.reactivex.Observer;
 
 import ui.bindings2.LabeledInputRowBinding;
 
 public final class EditPasswordViewImpl implements EditPasswordView {
   public final LabeledInputRowBinding binding;
   public final ViewGroup root;
-  public final EventRelay<ChangePasswordStore.Wish> events;
+  public final PublishRelay<ChangePasswordStore.Wish> events;
 
   /**
    * Registering the text listener in the constructor means wishes flow as soon as the view exists.
    */
-  public EditPasswordViewImpl(LabeledInputRowBinding binding, EventRelay<ChangePasswordStore.Wish> eventRelay, int defaultsMask) {
+  public EditPasswordViewImpl(LabeledInputRowBinding binding, PublishRelay<ChangePasswordStore.Wish> eventRelay, int defaultsMask) {
     this.binding = binding;
     // Bit 2 of the mask asks for a new relay; the relay argument itself is not used.
-    this.events = (defaultsMask & 2) != 0 ? new EventRelay<>() : null;
+    this.events = (defaultsMask & 2) != 0 ? new PublishRelay<>() : null;
     this.root = binding.rootView;
     binding.input.observeText(new PasswordChangedListener(this));
   }
 
   @Override
-  public ViewGroup getChildContainer(OptionalValue<?> child) {
+  public ViewGroup getChildContainer(Node<?> child) {
     Intrinsics.checkNotNullParameter(child, "child");
     // Children are placed directly in the root view.
     return getRootView();
@@ -62,7 +62,7 @@ public final class EditPasswordViewImpl implements EditPasswordView {
   }
 
   @Override
-  public void subscribe(EventObserver<? super ChangePasswordStore.Wish> p0) {
+  public void subscribe(Observer<? super ChangePasswordStore.Wish> p0) {
     Intrinsics.checkNotNullParameter(p0, "p0");
     events.subscribe(p0);
   }

@@ -1,8 +1,8 @@
 package app.viewmodel;
 
-import binders.Binder2;
+import com.badoo.binder.ConnectionKt;
 
-import binding.LifecycleScope;
+import com.badoo.binder.Binder;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -27,10 +27,10 @@ public final class ViewAttachAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        LifecycleScope lifecycleScope = (LifecycleScope) obj;
+        Binder lifecycleScope = (Binder) obj;
         Intrinsics.checkNotNullParameter(lifecycleScope, "$this$startStop");
         // Store output is converted by StateToInfoMapper before it reaches the view.
-        lifecycleScope.bind(Binder2.create(new Pair<>(this.interactor.feature, this.view), StateToInfoMapper.INSTANCE));
+        lifecycleScope.bind(ConnectionKt.create(new Pair<>(this.interactor.feature, this.view), StateToInfoMapper.INSTANCE));
         // View wishes go straight into the store with no mapping.
         lifecycleScope.bindPair(new Pair<>(this.view, this.interactor.feature));
         return Unit.INSTANCE;

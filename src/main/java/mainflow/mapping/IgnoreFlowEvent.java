@@ -2,17 +2,17 @@ package mainflow.mapping;
 
 import app.mainflow.MainFlowView;
 
-import sy.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ty.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class IgnoreFlowEvent implements l_2 {
+public final class IgnoreFlowEvent implements Function1 {
     public static final IgnoreFlowEvent INSTANCE = new IgnoreFlowEvent();
 
     @Override
     public Object invoke(Object event) {
         MainFlowView.Input input = (MainFlowView.Input) event;
-        i_2.e(input, "event");
+        Intrinsics.checkNotNullParameter(input, "event");
         return null;
     }
 }

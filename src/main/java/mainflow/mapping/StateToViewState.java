@@ -6,22 +6,22 @@ import app.mainflow.MainFlowView;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import sy.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ty.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import k10.y_2;
+import kotlin.text.StringsKt;
 
 /**
  * Builds the view state from feature state, replacing missing names with empty strings.
  */
-public final class StateToViewState implements l_2 {
+public final class StateToViewState implements Function1 {
     public static final StateToViewState INSTANCE = new StateToViewState();
 
     @Override
     public Object invoke(Object state) {
         MainFlowFeature.State featureState = (MainFlowFeature.State) state;
-        i_2.e(featureState, "state");
+        Intrinsics.checkNotNullParameter(featureState, "state");
         String firstName = featureState.firstName;
         // Stays empty unless the last name has a first character.
         Object lastInitial = "";
@@ -32,12 +32,12 @@ public final class StateToViewState implements l_2 {
         }
         Object firstInitial;
         // Takes the first character of the first name, or empty for a null or empty name.
-        if (firstName == null || (firstInitial = y_2.i0(firstName)) == null) {
+        if (firstName == null || (firstInitial = StringsKt.i0(firstName)) == null) {
             firstInitial = "";
         }
         String lastName = featureState.lastName;
         if (lastName != null) {
-            Character character = y_2.i0(lastName);
+            Character character = StringsKt.i0(lastName);
             if (character != null) {
                 lastInitial = character;
             }

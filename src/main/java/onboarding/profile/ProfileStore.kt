@@ -1,14 +1,14 @@
 package onboarding.profile
 
-import ax.j_2
+import io.reactivex.Observable
 import com.google.i18n.phonenumbers.NumberParseException
 import com.google.i18n.phonenumbers.PhoneNumberUtil
-import d9.a_2
-import nx.o_2
-import nx.z_2
+import com.badoo.mvicore.feature.ActorReducerFeature
+import io.reactivex.internal.operators.observable.ObservableEmpty
+import io.reactivex.internal.operators.observable.ObservableJust
 
 class ProfileStore :
-    a_2<ProfileStore.Wish, ProfileStore.Effect, ProfileStore.State, ProfileStore.News>(
+    ActorReducerFeature<ProfileStore.Wish, ProfileStore.Effect, ProfileStore.State, ProfileStore.News>(
         State(),
         Bootstrapper(),
         Actor(),
@@ -51,17 +51,17 @@ class ProfileStore :
         ) : News()
     }
 
-    class Bootstrapper : () -> j_2<Effect> {
+    class Bootstrapper : () -> Observable<Effect> {
         /**
          * The store starts from the default State with no initial effects.
          */
-        override fun invoke(): j_2<Effect> = empty()
+        override fun invoke(): Observable<Effect> = empty()
     }
 
-    class Actor : (State, Wish) -> j_2<Effect> {
-        override fun invoke(state: State, wish: Wish): j_2<Effect> = when (wish) {
-            is Wish.SetFirstName -> z_2<Effect>(Effect.SetFirstName(wish.name))
-            is Wish.SetLastName -> z_2<Effect>(Effect.SetLastName(wish.lastName))
+    class Actor : (State, Wish) -> Observable<Effect> {
+        override fun invoke(state: State, wish: Wish): Observable<Effect> = when (wish) {
+            is Wish.SetFirstName -> ObservableJust<Effect>(Effect.SetFirstName(wish.name))
+            is Wish.SetLastName -> ObservableJust<Effect>(Effect.SetLastName(wish.lastName))
             is Wish.SetPhone -> {
                 val valid = run {
                     val phoneNumberUtil = PhoneNumberUtil.getInstance()
@@ -75,7 +75,7 @@ class ProfileStore :
                 }
                 // The raw text is stored even when it fails to parse, so the field keeps what was
                 // typed while phoneError marks it invalid.
-                z_2<Effect>(Effect.SetPhone(wish.phone)).E(Effect.SetPhoneCorrectness(valid))
+                ObservableJust<Effect>(Effect.SetPhone(wish.phone)).E(Effect.SetPhoneCorrectness(valid))
             }
             is Wish.ContinueClick -> when {
                 // A second click while a continue is already processing yields no effect, so
@@ -83,11 +83,11 @@ class ProfileStore :
                 state.processingContinue -> empty()
                 // Proceed is emitted only when the last reduced state had every field filled and
                 // no phone error; otherwise the click does nothing.
-                state.readyToProceed -> j_2.s<Effect>(Effect.Proceed)
+                state.readyToProceed -> Observable.s<Effect>(Effect.Proceed)
                 else -> empty()
             }
-            is Wish.CancelClick -> j_2.s<Effect>(Effect.Idle)
-            is Wish.BackClick -> j_2.s<Effect>(Effect.Idle)
+            is Wish.CancelClick -> Observable.s<Effect>(Effect.Idle)
+            is Wish.BackClick -> Observable.s<Effect>(Effect.Idle)
             is Wish.NoOp -> empty()
         }
     }
@@ -134,4 +134,4 @@ class ProfileStore :
 
 // Shared empty stream, typed as a stream of effects.
 @Suppress("UNCHECKED_CAST")
-private fun empty(): j_2<ProfileStore.Effect> = o_2.c as j_2<ProfileStore.Effect>
+private fun empty(): Observable<ProfileStore.Effect> = ObservableEmpty.c as Observable<ProfileStore.Effect>

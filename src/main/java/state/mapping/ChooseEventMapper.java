@@ -3,8 +3,8 @@ package state.mapping;
 import app.password.ChangePasswordStore;
 import app.viewmodel.ActivationEvent;
 import kotlin.NoWhenBranchMatchedException;
-import sy.Function1;
-import ty.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns activation events into store wishes.
@@ -19,7 +19,7 @@ public final class ChooseEventMapper implements Function1 {
         ActivationEvent activationEvent =
                 (ActivationEvent) event;
 
-        Intrinsics.e(activationEvent, "event");
+        Intrinsics.checkNotNullParameter(activationEvent, "event");
 
         // Only Activate is handled. Any other subtype throws NoWhenBranchMatchedException rather
         // than being dropped.

@@ -3,8 +3,8 @@ package state.mapping;
 import app.password.ChangePasswordStore;
 import app.viewmodel.CredentialEvent;
 import kotlin.NoWhenBranchMatchedException;
-import sy.Function1;
-import ty.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns change-password news into credential events.
@@ -19,7 +19,7 @@ public final class NewsActionMapper implements Function1 {
         ChangePasswordStore.News news2 =
                 (ChangePasswordStore.News) news;
 
-        Intrinsics.e(news2, "news");
+        Intrinsics.checkNotNullParameter(news2, "news");
 
         // Only PasswordUpdated is handled. Any other subtype throws NoWhenBranchMatchedException.
         if (news2 instanceof ChangePasswordStore.News.PasswordUpdated)

@@ -2,8 +2,8 @@ package state.mapping;
 
 import app.password.ChangePasswordStore;
 import app.viewmodel.EditPasswordView;
-import sy.Function1;
-import ty.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Projects store state onto the edit-password view model, carrying over only the active flag and
@@ -19,7 +19,7 @@ public final class StateToInfoMapper implements Function1 {
         ChangePasswordStore.State state2 =
                 (ChangePasswordStore.State) state;
 
-        Intrinsics.e(state2, "state");
+        Intrinsics.checkNotNullParameter(state2, "state");
 
         return new EditPasswordView.EditPasswordViewModel(
                 state2.isActive,

@@ -2,16 +2,16 @@ package app.feature.evlevan;
 
 import app.paymentselect.PaymentSelectionContract;
 
-import app.review.events.ViewEventSink;
+import gallaria.ViewEventSink;
 
-import sy.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ty.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps each PaymentSelectionAction in a ViewEvent so it reaches the view event sink.
  */
-public final class CardEventToActionMapper implements l_2 {
+public final class CardEventToActionMapper implements Function1 {
     public static final CardEventToActionMapper INSTANCE = new CardEventToActionMapper();
 
     public CardEventToActionMapper() {
@@ -20,7 +20,7 @@ public final class CardEventToActionMapper implements l_2 {
     @Override
     public Object invoke(Object p1) {
         PaymentSelectionContract.PaymentSelectionAction paymentSelectionAction = (PaymentSelectionContract.PaymentSelectionAction) p1;
-        i_2.e(paymentSelectionAction, "event");
+        Intrinsics.checkNotNullParameter(paymentSelectionAction, "event");
         return new ViewEventSink.ViewEventBase.ViewEvent(paymentSelectionAction);
     }
 }

@@ -8,14 +8,14 @@ import app.paymentselect.PaymentSelectionContract;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import sy.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ty.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps payment selection actions to ChooseCardSmallFeature wishes.
  */
-public final class CardEventToStateMapper implements l_2 {
+public final class CardEventToStateMapper implements Function1 {
     public static final CardEventToStateMapper INSTANCE = new CardEventToStateMapper();
 
     public CardEventToStateMapper() {
@@ -25,7 +25,7 @@ public final class CardEventToStateMapper implements l_2 {
     public Object invoke(Object p1) {
         ChooseCardSmallFeature.Wish wish;
         PaymentSelectionContract.PaymentSelectionAction paymentSelectionAction = (PaymentSelectionContract.PaymentSelectionAction) p1;
-        i_2.e(paymentSelectionAction, "event");
+        Intrinsics.checkNotNullParameter(paymentSelectionAction, "event");
         if (paymentSelectionAction instanceof PaymentSelectionContract.PaymentSelectionAction.PaymentSelected) {
             PaymentCard card = ((PaymentSelectionContract.PaymentSelectionAction.PaymentSelected) paymentSelectionAction).item.card;
             // An item without a card is taken to be the Google Pay entry, so selecting it chooses

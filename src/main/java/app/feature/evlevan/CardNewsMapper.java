@@ -4,14 +4,14 @@ import app.paymentselect.ChooseCardContract;
 
 import com.privovik.squire.ribs.booking_flow.choose_card_small.feature.ChooseCardSmallFeature;
 
-import sy.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ty.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns ChooseCardSmallFeature news into ChooseCardAction values.
  */
-public final class CardNewsMapper implements l_2 {
+public final class CardNewsMapper implements Function1 {
     public static final CardNewsMapper INSTANCE = new CardNewsMapper();
 
     public CardNewsMapper() {
@@ -20,7 +20,7 @@ public final class CardNewsMapper implements l_2 {
     @Override
     public Object invoke(Object p1) {
         ChooseCardSmallFeature.News news = (ChooseCardSmallFeature.News) p1;
-        i_2.e(news, "news");
+        Intrinsics.checkNotNullParameter(news, "news");
         if (news instanceof ChooseCardSmallFeature.News.Finished) {
             return ChooseCardContract.ChooseCardAction.ChooseCardDismiss.INSTANCE;
         }

@@ -2,14 +2,14 @@ package app.feature.evlevan;
 
 import app.paymentselect.ChooseCardContract;
 
-import sy.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ty.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Accepts ChooseCardNavigation events and always returns null, so they cause no action.
  */
-public final class IgnoreCardEventAction implements l_2 {
+public final class IgnoreCardEventAction implements Function1 {
     public static final IgnoreCardEventAction INSTANCE = new IgnoreCardEventAction();
 
     public IgnoreCardEventAction() {
@@ -17,7 +17,7 @@ public final class IgnoreCardEventAction implements l_2 {
 
     @Override
     public Object invoke(Object p1) {
-        i_2.e((ChooseCardContract.ChooseCardNavigation) p1, "event");
+        Intrinsics.checkNotNullParameter((ChooseCardContract.ChooseCardNavigation) p1, "event");
         return (Void) null;
     }
 }

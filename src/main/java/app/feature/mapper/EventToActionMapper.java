@@ -4,9 +4,9 @@ import com.privovik.squire.ribs.appointment_details_flow.add_promo_code.feature.
 
 import kotlin.NoWhenBranchMatchedException;
 
-import lambda.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import promo.appointment.AddPromoCodeView;
 

@@ -1,8 +1,8 @@
 package app.feature.mapper;
 
-import lambda.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import promo.appointment.AddPromoCodeView;
 import promo.effect.PromoEffect;

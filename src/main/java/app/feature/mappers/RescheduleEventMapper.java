@@ -6,21 +6,21 @@ import app.reschedule.flow.RescheduleContract;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import sy.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ty.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a reschedule input to a feature wish; only SetData is mapped, and any other input throws
  * instead of being dropped.
  */
-public final class RescheduleEventMapper implements l_2 {
+public final class RescheduleEventMapper implements Function1 {
     public static final RescheduleEventMapper INSTANCE = new RescheduleEventMapper();
 
     @Override
     public Object invoke(Object o) {
         RescheduleContract.Input event = (RescheduleContract.Input) o;
-        i_2.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         if (event instanceof RescheduleContract.Input.SetData) {
             return new RescheduleFeature.Wish.SetAppointmentId(((RescheduleContract.Input.SetData) event).appointmentId);
         }

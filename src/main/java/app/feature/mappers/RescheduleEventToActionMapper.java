@@ -4,22 +4,22 @@ import com.privovik.squire.ribs.appointment_details_flow.reschedule.feature.Resc
 
 import kotlin.NoWhenBranchMatchedException;
 
-import sy.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ty.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.reschedule.flow.RescheduleScreen;
 
 /**
  * Turns screen actions into feature wishes; a null result means the action produces no wish.
  */
-public final class RescheduleEventToActionMapper implements l_2 {
+public final class RescheduleEventToActionMapper implements Function1 {
     public static final RescheduleEventToActionMapper INSTANCE = new RescheduleEventToActionMapper();
 
     @Override
     public Object invoke(Object o) {
         RescheduleScreen.Action event = (RescheduleScreen.Action) o;
-        i_2.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         RescheduleFeature.Wish wish;
         if (event instanceof RescheduleScreen.Action.Retry) {
             // Retry resubmits rather than starting over.

@@ -1,8 +1,8 @@
 package app.feature.mappers;
 
-import sy.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ty.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.reschedule.flow.RescheduleScreen;
 
@@ -11,13 +11,13 @@ import app.events4.ViewEventHandler;
 /**
  * Wraps every screen action unchanged as a view event.
  */
-public final class RescheduleInputEventMapper implements l_2 {
+public final class RescheduleInputEventMapper implements Function1 {
     public static final RescheduleInputEventMapper INSTANCE = new RescheduleInputEventMapper();
 
     @Override
     public Object invoke(Object o) {
         RescheduleScreen.Action event = (RescheduleScreen.Action) o;
-        i_2.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // Every action is wrapped, with no filtering by subtype.
         return new ViewEventHandler.Input.ViewEvent(event);
     }

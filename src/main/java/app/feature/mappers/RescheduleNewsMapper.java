@@ -6,21 +6,21 @@ import app.reschedule.flow.RescheduleContract;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import sy.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ty.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps feature output to the flow's output; only Navigate is mapped, and it always becomes the
  * single Rescheduled signal.
  */
-public final class RescheduleNewsMapper implements l_2 {
+public final class RescheduleNewsMapper implements Function1 {
     public static final RescheduleNewsMapper INSTANCE = new RescheduleNewsMapper();
 
     @Override
     public Object invoke(Object o) {
         RescheduleFeature.Output news = (RescheduleFeature.Output) o;
-        i_2.e(news, "news");
+        Intrinsics.checkNotNullParameter(news, "news");
         if (news instanceof RescheduleFeature.Output.Navigate) {
             return RescheduleContract.Output.Rescheduled.INSTANCE;
         }

@@ -2,17 +2,17 @@ package app.feature.mappers2;
 
 import app.signup.SignupSetPhotoContract;
 
-import app.view.events.ViewEventSink;
+import viewevents.ViewEventSink;
 
-import sy.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ty.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps every SignupSetPhotoEvent in a ViewEvent with no other change, so each UI event reaches
  * the event sink.
  */
-public final class EventToActionMapper implements l_2 {
+public final class EventToActionMapper implements Function1 {
     public static final EventToActionMapper INSTANCE = new EventToActionMapper();
 
     public EventToActionMapper() {
@@ -21,7 +21,7 @@ public final class EventToActionMapper implements l_2 {
     @Override
     public Object invoke(Object p1) {
         SignupSetPhotoContract.SignupSetPhotoEvent signupSetPhotoEvent = (SignupSetPhotoContract.SignupSetPhotoEvent) p1;
-        i_2.e(signupSetPhotoEvent, "event");
+        Intrinsics.checkNotNullParameter(signupSetPhotoEvent, "event");
         return new ViewEventSink.ViewEventBase.ViewEvent(signupSetPhotoEvent);
     }
 }

@@ -2,14 +2,14 @@ package app.feature.mappers2;
 
 import app.signup.SignupSetPhotoState;
 
-import sy.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ty.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event mapper that accepts a SignupSetPhotoState and always yields null, so no action results.
  */
-public final class IgnoreEventAction implements l_2 {
+public final class IgnoreEventAction implements Function1 {
     public static final IgnoreEventAction INSTANCE = new IgnoreEventAction();
 
     public IgnoreEventAction() {
@@ -18,7 +18,7 @@ public final class IgnoreEventAction implements l_2 {
     @Override
     public Object invoke(Object p1) {
         SignupSetPhotoState signupSetPhotoState = (SignupSetPhotoState) p1;
-        i_2.e(signupSetPhotoState, "event");
+        Intrinsics.checkNotNullParameter(signupSetPhotoState, "event");
         return (Void) null;
     }
 }

@@ -2,11 +2,11 @@ package app.feature.mappers2;
 
 import feature.template.TemplateFeature;
 
-import sy.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ty.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class IgnoreNewsAction implements l_2 {
+public final class IgnoreNewsAction implements Function1 {
     /**
      * Shared instance; invoke checks the news argument and always returns null.
      */
@@ -17,7 +17,7 @@ public final class IgnoreNewsAction implements l_2 {
 
     @Override
     public Object invoke(Object p1) {
-        i_2.e((TemplateFeature.Event2) p1, "news");
+        Intrinsics.checkNotNullParameter((TemplateFeature.Event2) p1, "news");
         return (Void) null;
     }
 }

@@ -2,14 +2,14 @@ package app.feature.mappers2;
 
 import app.signup.SignupSetPhotoContract;
 
-import sy.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ty.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Accepts a SignupSetPhotoEvent and always returns null, so these events cause no action.
  */
-public final class IgnoreUiEventAction implements l_2 {
+public final class IgnoreUiEventAction implements Function1 {
     public static final IgnoreUiEventAction INSTANCE = new IgnoreUiEventAction();
 
     public IgnoreUiEventAction() {
@@ -17,7 +17,7 @@ public final class IgnoreUiEventAction implements l_2 {
 
     @Override
     public Object invoke(Object p1) {
-        i_2.e((SignupSetPhotoContract.SignupSetPhotoEvent) p1, "event");
+        Intrinsics.checkNotNullParameter((SignupSetPhotoContract.SignupSetPhotoEvent) p1, "event");
         return (Void) null;
     }
 }

@@ -4,15 +4,15 @@ import app.signup.SignupSetPhotoContract;
 
 import feature.template.TemplateFeature;
 
-import sy.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ty.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ignores the incoming state and always returns a SignupSetPhotoViewModel built from default
  * arguments.
  */
-public final class InitialStateMapper implements l_2 {
+public final class InitialStateMapper implements Function1 {
     public static final InitialStateMapper INSTANCE = new InitialStateMapper();
 
     public InitialStateMapper() {
@@ -20,7 +20,7 @@ public final class InitialStateMapper implements l_2 {
 
     @Override
     public Object invoke(Object p1) {
-        i_2.e((TemplateFeature.State) p1, "state");
+        Intrinsics.checkNotNullParameter((TemplateFeature.State) p1, "state");
         return new SignupSetPhotoContract.SignupSetPhotoViewModel(0, 1, null);
     }
 }

@@ -2,7 +2,7 @@ package app.flows.mappers;
 
 import app.viewmodel.ActivationEvent;
 
-import ax.j_2;
+import io.reactivex.Observable;
 
 import com.privovik.entities.Shop;
 import com.privovik.squire.data.network.responses.AuthPhoneResponse;
@@ -13,11 +13,11 @@ import com.privovik.squire.ribs.booking_flow.booking_confirmation.feature.Bookin
 import com.privovik.squire.ribs.home_screen.main.locations.feature.LocationsFeature;
 import com.privovik.squire.ribs.profile_flow.edit_flow.parts.edit_email.feature.EditEmailFeature;
 
-import ex.f_2;
+import io.reactivex.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import nx.o_2;
+import io.reactivex.internal.operators.observable.ObservableEmpty;
 
 import tutorial.TutorialStepsStore;
 
@@ -25,7 +25,7 @@ import tutorial.TutorialStepsStore;
  * One class serves seven unrelated mappings, picked by kind; each shared instance keeps a fixed
  * kind, so reordering these constants changes which mapping runs.
  */
-public final class FlowResultMapper implements f_2 {
+public final class FlowResultMapper implements Function {
    public static final FlowResultMapper signupPhone;
    public static final FlowResultMapper bookingShop;
    public static final FlowResultMapper bookingError;
@@ -58,7 +58,7 @@ public final class FlowResultMapper implements f_2 {
          // The phone response is only null-checked; its content never reaches the emitted Finished
          // effect.
          Intrinsics.checkNotNullParameter((AuthPhoneResponse)var1, "it");
-         return j_2.s(SignupFeature.Effect.Finished.INSTANCE);
+         return Observable.just(SignupFeature.Effect.Finished.INSTANCE);
       case 1: {
          Shop shop = (Shop)var1;
          Intrinsics.checkNotNullParameter(shop, "it");
@@ -72,12 +72,12 @@ public final class FlowResultMapper implements f_2 {
       case 3:
          // Any error maps to the same constant, so the error itself is discarded.
          Intrinsics.checkNotNullParameter((Throwable)var1, "<anonymous parameter 0>");
-         return o_2.c;
+         return ObservableEmpty.c;
       case 4: {
          LocationFilter filter = (LocationFilter)var1;
          Intrinsics.checkNotNullParameter(filter, "it");
          // Bootstrap is emitted first and the filter is set after it, in that order.
-         return j_2.s(LocationsFeature.Wish.Bootstrap.INSTANCE).E(new LocationsFeature.Wish.SetLocationFilter(filter));
+         return Observable.just(LocationsFeature.Wish.Bootstrap.INSTANCE).E(new LocationsFeature.Wish.SetLocationFilter(filter));
       }
       case 5: {
          TutorialStepsStore.Action action = (TutorialStepsStore.Action)var1;

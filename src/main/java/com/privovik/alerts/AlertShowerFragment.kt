@@ -14,10 +14,10 @@ import app.AlertItemAnimator
 import app.alerts.AlertItemPredicate
 import app.alerts.AlertListItem
 import app.alerts.AlertNotificationBindingFactory
-import app.AlertShowerModule
+import app.alerts.AlertShowerModule
 import app.alerts.AlertViewInflater
 import app.alerts.SwipeCallback
-import app.obtainViewModel
+import app.alerts.AppFeatureUtils.obtainViewModel
 import com.privovik.SquireDapper.R
 import com.privovik.alerts.data.Alert
 import com.privovik.alerts.databinding.FragmentAlertShowerBinding
@@ -25,8 +25,8 @@ import com.privovik.common.presentation.fragments.EffektFragment
 import com.privovik.common.utils.FragmentViewBindingProperty
 import com.privovik.resources.Color
 import com.privovik.resources.Image
-import insets.enableEdgeToEdgeWithoutInsets
-import itemdelegatesimpl.ItemDelegateImpl
+import app.ui.insets.EdgeToEdge.enableEdgeToEdgeWithoutInsets
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
 import model.AlertType
 import toothpick.config.Module
 import viewholders.alertOf
@@ -81,7 +81,7 @@ class AlertShowerFragment : EffektFragment(R.layout.fragment_alert_shower) {
 		val delegateInitializer =
 			AlertDelegateInit(720) { vh: RecyclerView.ViewHolder -> itemTouchHelper.startSwipe(vh) }
 		val delegate =
-			ItemDelegateImpl(AlertNotificationBindingFactory, AlertItemPredicate(), delegateInitializer, AlertViewInflater)
+			DslViewBindingListAdapterDelegate(AlertNotificationBindingFactory, AlertItemPredicate(), delegateInitializer, AlertViewInflater)
 		alertsRecycler.trimRecycledPools(delegate)
 		itemTouchHelper.attachToRecyclerView(alertsRecycler)
 	}

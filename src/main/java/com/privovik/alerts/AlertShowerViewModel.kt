@@ -19,7 +19,7 @@ import javax.inject.Inject
 import kotlin.math.roundToInt
 import logging.Logger
 import app.mvi.MviViewModel
-import mvu.Upd
+import app.effects.Update
 import app.util.Effects
 
 /**
@@ -36,8 +36,8 @@ class AlertShowerViewModel @Inject constructor(
   deps,
   savedStateHandle
 ) {
-  class AlertUpdater(private val receiver: AlertShower) : (Msg, State) -> Upd<State, Msg> {
-    override fun invoke(msg: Msg, state: State): Upd<State, Msg> =
+  class AlertUpdater(private val receiver: AlertShower) : (Msg, State) -> Update<State, Msg> {
+    override fun invoke(msg: Msg, state: State): Update<State, Msg> =
       when (msg) {
         is InputEvent -> {
           // The inner when has one branch per ShowEffect subtype, so a new subtype must be handled

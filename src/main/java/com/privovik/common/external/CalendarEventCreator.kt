@@ -6,7 +6,7 @@ import com.privovik.resources.Text
 import java.time.ZonedDateTime
 import javax.inject.Inject
 import app.navigation2.CalendarAction
-import watcher.ActivityWatcher
+import app.lifecycle.ActivityWatcher
 
 class CalendarEventCreator @Inject constructor(
     private val currentActivityWatcher: ActivityWatcher,

@@ -1,6 +1,6 @@
 package com.privovik.common.external;
 
-import activity.ActivityWatcher;
+import app.lifecycle.ActivityWatcher;
 
 import toothpick.Factory;
 import toothpick.Scope;

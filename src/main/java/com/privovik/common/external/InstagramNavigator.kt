@@ -5,7 +5,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import javax.inject.Inject
-import watcher.ActivityWatcher
+import app.lifecycle.ActivityWatcher
 
 class InstagramNavigator @Inject constructor(
     private val currentActivityWatcher: ActivityWatcher,

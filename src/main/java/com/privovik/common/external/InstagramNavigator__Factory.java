@@ -2,7 +2,7 @@ package com.privovik.common.external;
 
 import android.app.Application;
 
-import activity.ActivityWatcher;
+import app.lifecycle.ActivityWatcher;
 
 import toothpick.Factory;
 import toothpick.Scope;

@@ -7,7 +7,7 @@ import java.net.URLEncoder
 import javax.inject.Inject
 import app.ui.scroll.ModelUtils
 import app.navigation2.MapAction
-import watcher.ActivityWatcher
+import app.lifecycle.ActivityWatcher
 
 class MapsNavigator @Inject constructor(
     private val currentActivityWatcher: ActivityWatcher,

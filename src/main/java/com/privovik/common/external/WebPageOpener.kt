@@ -1,7 +1,7 @@
 package com.privovik.common.external
 
 import javax.inject.Inject
-import watcher.ActivityWatcher
+import app.lifecycle.ActivityWatcher
 
 /**
  * Only holds the activity watcher; it declares no members.

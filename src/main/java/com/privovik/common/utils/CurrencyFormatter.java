@@ -8,7 +8,7 @@ import java.text.NumberFormat;
 import java.util.Currency;
 import java.util.Locale;
 
-import ty.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CurrencyFormatter {
 
@@ -36,7 +36,7 @@ public final class CurrencyFormatter {
     }
 
     public final String formatCents(int amountInCents, Currency shopCurrency) {
-        i_2.e(shopCurrency, "shopCurrency");
+        Intrinsics.checkNotNullParameter(shopCurrency, "shopCurrency");
         return formatWithSymbol(flexibleFormat, amountInCents, shopCurrency);
     }
 
@@ -56,12 +56,12 @@ public final class CurrencyFormatter {
         formatterDecimalFormat.setDecimalFormatSymbols(symbols);
 
         String format = formatter.format(amountInCents / 100d);
-        i_2.d(format, "formatter.format(amountInCents.toDouble() / 100)");
+        Intrinsics.checkNotNullExpressionValue(format, "formatter.format(amountInCents.toDouble() / 100)");
         return format;
     }
 
     public final String formatCentsFixed(int amountInCents, Currency shopCurrency) {
-        i_2.e(shopCurrency, "shopCurrency");
+        Intrinsics.checkNotNullParameter(shopCurrency, "shopCurrency");
         return formatWithSymbol(fixedCentsFormat, amountInCents, shopCurrency);
     }
 

@@ -5,7 +5,7 @@ import com.privovik.resources.Text;
 
 import app.measurement.ma_2;
 
-import iy.t_2;
+import kotlin.collections.CollectionsKt;
 
 import j$.time.Duration;
 import j$.util.DesugarTimeZone;
@@ -15,13 +15,13 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import k10.s_2;
+import kotlin.text.StringsKt;
 
 import app.measurement2.n0_2;
 import app.measurement2.p0_2;
 import app.measurement2.q0_2;
 
-import ty.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DisplayTimeFormatter implements n0_2 {
 
@@ -34,7 +34,7 @@ public final class DisplayTimeFormatter implements n0_2 {
      * and month names stay English on every device.
      */
     public String formatDateTime(Date time, String timeZone) {
-        i_2.e(time, "time");
+        Intrinsics.checkNotNullParameter(time, "time");
         // A zone ID that the platform does not recognise gives GMT here rather than an error.
         final TimeZone tz = DesugarTimeZone.getTimeZone(timeZone == null ? "UTC" : timeZone);
         // A new SimpleDateFormat is built on every call because the class keeps mutable state and
@@ -44,9 +44,9 @@ public final class DisplayTimeFormatter implements n0_2 {
         simpleDateFormat.setTimeZone(tz);
         final String format = simpleDateFormat
                 .format(Long.valueOf(time.getTime()));
-        i_2.d(format, "simpleDateFormat\n        .format(time.time)");
+        Intrinsics.checkNotNullExpressionValue(format, "simpleDateFormat\n        .format(time.time)");
         // Lowercases the marker, e.g. "Tue, Mar 5, 3:07PM" becomes "Tue, Mar 5, 3:07pm".
-        return s_2.s(s_2.s(format, "AM", "am",
+        return StringsKt.replace$default(StringsKt.replace$default(format, "AM", "am",
                 false, 4), "PM", "pm", false, 4);
     }
 
@@ -54,15 +54,15 @@ public final class DisplayTimeFormatter implements n0_2 {
      * Same rules as formatDateTime but gives only the clock time, e.g. "9:30am".
      */
     public String formatTime(Date time, String timeZone) {
-        i_2.e(time, "time");
+        Intrinsics.checkNotNullParameter(time, "time");
         final TimeZone tz = DesugarTimeZone.getTimeZone(timeZone == null ? "UTC" : timeZone);
         Locale locale = new Locale("en", "US");
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("h:mma", locale);
         simpleDateFormat.setTimeZone(tz);
         final String format = simpleDateFormat
                 .format(Long.valueOf(time.getTime()));
-        i_2.d(format, "simpleDateFormat.format(time.time)");
-        return s_2.s(s_2.s(format, "AM", "am",
+        Intrinsics.checkNotNullExpressionValue(format, "simpleDateFormat.format(time.time)");
+        return StringsKt.replace$default(StringsKt.replace$default(format, "AM", "am",
                 false, 4), "PM", "pm", false, 4);
     }
 
@@ -74,7 +74,7 @@ public final class DisplayTimeFormatter implements n0_2 {
      * 1 hr 11 min
      */
     public Text formatDuration(final Duration duration) {
-        i_2.e(duration, "<this>");
+        Intrinsics.checkNotNullParameter(duration, "<this>");
         // Only the remainder within the hour is kept, so 71 minutes gives 11 here and 1 for hours.
         final int minutes = (int) (duration.toMinutes() % 60);
         // Hours are not capped at 24: a 26-hour duration shows as "26 hr".
@@ -82,24 +82,24 @@ public final class DisplayTimeFormatter implements n0_2 {
 
         final Text hoursText = hours == 0
                 ? null
-                : new Text.ResText(R.string.duration_short_hr, iy.s_2.a(Integer.valueOf(hours)));
+                : new Text.ResText(R.string.duration_short_hr, kotlin.collections.CollectionsKt.a(Integer.valueOf(hours)));
         final Text minutesText = minutes == 0
                 ? null
-                : new Text.ResText(R.string.duration_short_min, iy.s_2.a(Integer.valueOf(minutes)));
+                : new Text.ResText(R.string.duration_short_min, kotlin.collections.CollectionsKt.a(Integer.valueOf(minutes)));
 
         final Text singleText;
         // A duration under one minute, or zero, gives an empty text rather than "0 min".
         if (hoursText == null && minutesText == null) {
             singleText = new Text.PlainText("");
         } else if (hoursText == null) {
-            i_2.c(minutesText);
+            Intrinsics.checkNotNull(minutesText);
             singleText = minutesText;
         } else if (minutesText == null) {
             singleText = hoursText;
         } else {
             // Both parts present, so a single space joins them, e.g. "1 hr 11 min".
             singleText = new Text.ConcatenatedText(
-                    t_2.e(new Text[]{hoursText, new Text.PlainText(" "), minutesText}));
+                    CollectionsKt.e(new Text[]{hoursText, new Text.PlainText(" "), minutesText}));
         }
         return singleText;
     }

@@ -4,28 +4,28 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import az.l_2;
+import kotlin.reflect.KProperty;
 
-import c10.p_2;
+import com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt;
 
-import hy.k_2;
+import kotlin.Pair;
 
 import strings.StringJoiner;
 
-import ty.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import wy.c_2;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * Stores a delegated property in the fragment's arguments Bundle, keyed by the property name, so
  * the value is restored with the fragment.
  */
-public class FragmentArgumentDelegate<T> implements c_2 {
+public class FragmentArgumentDelegate<T> implements ReadWriteProperty {
     @Override
-    public Object getValue(Object o, l_2 property) {
+    public Object getValue(Object o, KProperty property) {
         final Fragment thisRef = (Fragment) o;
-        i_2.e(thisRef, "thisRef");
-        i_2.e(property, "property");
+        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
         final String key = property.getName();
         final Bundle args = thisRef.getArguments();
         // A missing Bundle and a missing key are treated alike.
@@ -45,11 +45,11 @@ public class FragmentArgumentDelegate<T> implements c_2 {
     }
 
     @Override
-    public void setValue(Object o, l_2 property, Object value) {
+    public void setValue(Object o, KProperty property, Object value) {
         final Fragment thisRef = (Fragment) o;
-        i_2.e(thisRef, "thisRef");
-        i_2.e(property, "property");
-        i_2.e(value, "value");
+        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
+        Intrinsics.checkNotNullParameter(value, "value");
         Bundle args = thisRef.getArguments();
         // Creates the Bundle lazily on the first write so later reads find it.
         if (args == null) {
@@ -59,6 +59,6 @@ public class FragmentArgumentDelegate<T> implements c_2 {
 
         String key = property.getName();
         // Merging keeps any other arguments already in the Bundle.
-        args.putAll(p_2.e(new k_2<>(key, value)));
+        args.putAll(LifecycleExtensionsKt.e(new Pair<>(key, value)));
     }
 }

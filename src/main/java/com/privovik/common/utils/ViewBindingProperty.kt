@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
-import u4.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 /**
  * Lazily creates a binding on first read and caches it until the owner's lifecycle is destroyed.

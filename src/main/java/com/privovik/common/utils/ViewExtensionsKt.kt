@@ -1,6 +1,6 @@
 package com.privovik.common.utils
 
-import a3.ContextCompat
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
@@ -10,8 +10,8 @@ import com.google.i18n.phonenumbers.NumberParseException
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import java.util.Locale
 import java.util.regex.Pattern
-import l3.children
-import u4.ViewBinding
+import androidx.core.view.getChildren as children
+import androidx.viewbinding.ViewBinding
 
 /**
  * Local part of 1 to 256 chars, then a domain label plus one or more dotted labels; each label

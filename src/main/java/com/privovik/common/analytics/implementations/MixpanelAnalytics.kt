@@ -5,16 +5,16 @@ import analytics3.AnalyticsService
 import android.app.Application
 import javax.inject.Inject
 import javax.inject.Named
-import pv.h_2
-import qv.c_2
-import y60.b_2
+import com.mixpanel.android.mpmetrics.MixpanelAPI
+import com.mixpanel.android.util.MPLog
+import org.json.JSONObject
 
 class MixpanelAnalytics @Inject constructor(
     application: Application,
     @Named(value = "MIXPANEL_TOKEN") mixpanelKey: String
 ) : AnalyticsService {
 
-    private val mixpanelApi = h_2.i(application, mixpanelKey)
+    private val mixpanelApi = MixpanelAPI.i(application, mixpanelKey)
 
     override fun reset() = mixpanelApi.n()
 
@@ -28,10 +28,10 @@ class MixpanelAnalytics @Inject constructor(
         if (!mixpanelApi.j())
             // A NullPointerException here is logged and swallowed. The call below runs whether
             // this branch is skipped, succeeds or throws.
-            try { mixpanelApi.m(b_2(map)) } catch (ignored: NullPointerException) {
-                c_2.h("MixpanelAPI.API", "Can't have null keys in the properties of registerSuperPropertiesMap")
+            try { mixpanelApi.m(JSONObject(map)) } catch (ignored: NullPointerException) {
+                MPLog.h("MixpanelAPI.API", "Can't have null keys in the properties of registerSuperPropertiesMap")
             }
-        mixpanelApi.e_4.c(b_2(map))
+        mixpanelApi.e_4.c(JSONObject(map))
     }
 
     override fun identify(userId: String) {

@@ -2,9 +2,9 @@ package com.privovik.common.presentation.fragments;
 
 import androidx.activity.OnBackPressedCallback;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class BackPressCallback extends OnBackPressedCallback {
     public final Function0<Unit> onBack;

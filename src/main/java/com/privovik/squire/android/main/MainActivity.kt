@@ -10,17 +10,17 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.MutableLiveData
 import com.privovik.SquireDapper.R
 import com.privovik.common.presentation.fragments.EffektFragment
 import com.privovik.squire.screens.splash.SplashShowingHelper
 import com.privovik.squire.utils.DeepLinkHelper
 import com.privovik.squire.utils.DeepLinksAnalytics
 import com.privovik.squire.utils.mvu.FlowNavigation
-import config.ConfigProvider
+import remoteconfig.ConfigProvider
 import databinding.ActivityMainBinding
 import app.booking.formatting.DeepLinkResult
-import delegates.lifecycleVar
+import app.ui.delegates.lifecycleVar
 import flow.NavigatorDisposer
 import flow.NavigatorFactory
 import fragmenthost.HeadlessFeaturesFactory
@@ -86,7 +86,7 @@ class MainActivity : AppCompatActivity(), BooleanSource, ScopeNameProvider, Nest
     }
 
     override fun getDescription(): String = MainActivity::class.java.canonicalName!!
-    override fun observeEnabled(): ax.j_2<Boolean> = nx.w_2<Boolean>(visibilitySubject)
+    override fun observeEnabled(): io.reactivex.Observable<Boolean> = io.reactivex.internal.operators.observable.ObservableHide<Boolean>(visibilitySubject)
 
     @Inject
     internal lateinit var activityResultProvider: ActivityResultProvider
@@ -96,7 +96,7 @@ class MainActivity : AppCompatActivity(), BooleanSource, ScopeNameProvider, Nest
 
     @Inject
     @FlowNavigation
-    internal lateinit var ciceroneRouter: oq.l_2
+    internal lateinit var ciceroneRouter: com.github.terrakok.cicerone.Router
 
     @Inject
     internal lateinit var configProvider: ConfigProvider
@@ -122,9 +122,9 @@ class MainActivity : AppCompatActivity(), BooleanSource, ScopeNameProvider, Nest
 
     override val headlessFeatures: List<Class<out MviViewModel<*,*,*>>> get() = emptyList()
 
-    val visibilitySubject = wx.b_2<Boolean>()
+    val visibilitySubject = io.reactivex.subjects.PublishSubject<Boolean>()
 
-    val deepLinkEvents = wx.a_2<ReservationContract.Input>()
+    val deepLinkEvents = io.reactivex.subjects.BehaviorSubject<ReservationContract.Input>()
 
     private val sharedViewModel: ScopeViewModel by viewModels()
 
@@ -155,8 +155,8 @@ class MainActivity : AppCompatActivity(), BooleanSource, ScopeNameProvider, Nest
      * lambda because it does not exist until onCreate.
      */
     init {
-        setupNestedFragments(this, h0_2(this), NestedFragmentsSource(this), argumentsProvider = { null })
-        HeadlessFeaturesHost(h0_2(this), HeadlessFeaturesFactory(this) { scope }, HeadlessFeaturesLifecycle(this))
+        setupNestedFragments(this, MutableLiveData(this), NestedFragmentsSource(this), argumentsProvider = { null })
+        HeadlessFeaturesHost(MutableLiveData(this), HeadlessFeaturesFactory(this) { scope }, HeadlessFeaturesLifecycle(this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -172,7 +172,7 @@ class MainActivity : AppCompatActivity(), BooleanSource, ScopeNameProvider, Nest
         scope.inject(this)
         analyticsService.setUserProperties(mapOf("generation" to "FS3"))
 
-        val splash = h3.b_2(this, null)
+        val splash = androidx.core.splashscreen.SplashScreen(this, null)
         splash.a.b()
         splash.a.c(DelegatingCallbacks(this, 0))
         splash.a.d(ThemeOnInitListener(this, R.style.MainTheme))
@@ -193,7 +193,7 @@ class MainActivity : AppCompatActivity(), BooleanSource, ScopeNameProvider, Nest
             KeyboardVisibilityListener(rootView, this)
         )
 
-        l3.e0_2.b(window, false)
+        androidx.core.view.WindowCompat.b(window, false)
 
         binding.notification.container.setOnTouchListener(dragToDismissTouchListener)
 
@@ -201,7 +201,7 @@ class MainActivity : AppCompatActivity(), BooleanSource, ScopeNameProvider, Nest
         // that arrive without data or the notification flag.
         handleNotificationIntent(intent)
 
-        com.google.gson.internal.l_2.p(this).b {
+        androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this).b {
             errorsAndAlertsCollector(this@MainActivity)
         }
 
@@ -222,7 +222,7 @@ class MainActivity : AppCompatActivity(), BooleanSource, ScopeNameProvider, Nest
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         if (intent == null) return
-        u70.a_2.a.a("New Intent came: ${intent.data}")
+        timber.log.Timber.Forest.a("New Intent came: ${intent.data}")
         // An intent with a data URI is handled as a deep link even when it is also flagged as a
         // notification.
         if (intent.data != null) {
@@ -265,7 +265,7 @@ class MainActivity : AppCompatActivity(), BooleanSource, ScopeNameProvider, Nest
         // Results are forwarded to the injected provider after the superclass has delivered them.
         super.onActivityResult(requestCode, resultCode, data)
         activityResultProvider.onActivityResult(
-            com.google.gson.internal.l_2.p(this),
+            androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this),
             requestCode,
             resultCode,
             data,

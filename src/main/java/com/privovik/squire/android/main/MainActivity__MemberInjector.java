@@ -5,9 +5,9 @@ import com.privovik.squire.utils.DeepLinksAnalytics;
 
 import analytics3.AnalyticsService;
 
-import config.ConfigProvider;
+import remoteconfig.ConfigProvider;
 
-import viewbinding.Router;
+import com.github.terrakok.cicerone.Router;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;

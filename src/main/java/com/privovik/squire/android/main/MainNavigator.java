@@ -8,11 +8,11 @@ import app.fragmenthost.FragmentEffects;
 import com.privovik.SquireDapper.R;
 import com.privovik.common.presentation.fragments.EffektFragment;
 
-import navigation.BaseFragmentNavigator;
+import com.github.terrakok.cicerone.androidx.AppNavigator;
 
 import logging.Logger2;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewbinding.Command;
 
@@ -20,7 +20,7 @@ import viewbinding.Command;
  * Navigator that places fragments in R.id.mvu_container of the activity and applies per-fragment
  * animations.
  */
-public final class MainNavigator extends BaseFragmentNavigator {
+public final class MainNavigator extends AppNavigator {
     public final MainActivity activity;
 
     public MainNavigator(MainActivity activity) {

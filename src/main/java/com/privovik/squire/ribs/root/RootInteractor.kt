@@ -19,7 +19,7 @@ import app.main.ErrorReporter
 import app.mainflow.ReservationFlow
 import app.mapper.InputToWish
 import app.mapper.NewsToOutput
-import app.mapping.toDomainShop
+import app.ui.scroll.toDomainShop
 import app.payments.CardsScreen
 import app.profile.flow.ProfileFlow
 import app.root.InteractorBranchConsumer
@@ -50,11 +50,11 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import logging.Logger2
 import navigation.LocationFilterData
-import relay.BehaviorRelay
-import relay.EventRelay
+import com.jakewharton.rxrelay2.BehaviorRelay
+import com.jakewharton.rxrelay2.PublishRelay
 import signinflow.SignInFlowOutcome
 import toothpick.Scope
-import viewbinding.Router
+import com.github.terrakok.cicerone.Router
 import com.privovik.entities.Appointment
 import com.privovik.entities.Customer
 import com.privovik.squire.data.auth.AuthorizationFeature
@@ -262,7 +262,7 @@ class RootInteractor(
      */
     private val bookingRelay = BehaviorRelay<ReservationFlow.Input>()
     private val kycRelay = BehaviorRelay<AppointmentsListComponent.Input>()
-    private val stateRelay = EventRelay<BookingFlowContract.BookingAction>()
+    private val stateRelay = PublishRelay<BookingFlowContract.BookingAction>()
 
     private val featureOutputs: Consumer<BookingFlowStore.News> = RootEventConsumer(this, 0)
     private val authOutputs: Consumer<BookingFlowContract.Output> = InteractorErrorConsumer(this, 1)

@@ -10,7 +10,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import com.privovik.SquireDapper.R
 import com.google.android.material.textview.MaterialTextView
-import resources.RowActionStyleable
+import com.privovik.SquireDapper.R
 
 /**
  * Row with an action label, optional hint and optional leading icon, all read from the row action
@@ -36,7 +36,7 @@ class RowAction @JvmOverloads constructor(
 
         val tArray = context.obtainStyledAttributes(
                 attrs,
-                RowActionStyleable.attributes,
+                R.attributes,
                 defStyleAttr,
                 defStyleRes
         )

@@ -18,7 +18,7 @@ import javax.inject.Inject
  */
 abstract class MigrationEffektFragment<State : Any, Msg : Any, Deps : Any,
         RibViewDeps,
-        RibViewImpl: u9.a_2, RibViewModel: Any,
+        RibViewImpl: app.view.RibView, RibViewModel: Any,
         FeatureWish: Any, FeatureAction : Any, FeatureEffect : Any, FeatureState : Any, FeatureNews : Any
         >
     : EffektFragment<State, Msg, Deps>() where
@@ -26,9 +26,9 @@ abstract class MigrationEffektFragment<State : Any, Msg : Any, Deps : Any,
        * The Rib view must render the Rib view model, which stateMapper builds from the feature
        * state.
        */
-      RibViewImpl: ex.e_2<RibViewModel> {
+      RibViewImpl: io.reactivex.functions.Consumer<RibViewModel> {
 
-    abstract val ribViewFactory: u9.b_2<RibViewDeps, RibViewImpl>
+    abstract val ribViewFactory: app.view.RibBuilder<RibViewDeps, RibViewImpl>
     abstract val ribViewDeps: RibViewDeps
     abstract val stateMapper: (FeatureState) -> RibViewModel
 
@@ -38,7 +38,7 @@ abstract class MigrationEffektFragment<State : Any, Msg : Any, Deps : Any,
 
     @Inject lateinit var insetsNotifier: WindowInsetsHolder
 
-    lateinit var compositeDisposable: dx.a_2
+    lateinit var compositeDisposable: io.reactivex.disposables.CompositeDisposable
 
     // Builds the Rib view inside the container and returns its root view. The container must not
     // be null.
@@ -59,7 +59,7 @@ abstract class MigrationEffektFragment<State : Any, Msg : Any, Deps : Any,
         super.onViewCreated(view, savedInstanceState)
         // A new disposable is created on each onViewCreated, which matches the disposal in
         // onDestroyView.
-        compositeDisposable = dx.a_2()
+        compositeDisposable = io.reactivex.disposables.CompositeDisposable()
         store.store.subscribe(MigrationEffektObserver(this))
 
         val requireView = requireView()

@@ -4,7 +4,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import flow.NavigatorHost
-import routing.EventWrapperEffect
+import com.github.terrakok.cicerone.Command
 import viewbinding.NavigatorHolder
 import viewbinding.NavigatorScope
 import toothpick.config.Module
@@ -44,7 +44,7 @@ class SquireNavigatorDelegate(private val lifecycle: Lifecycle, private val navi
         }
     }
 
-    override fun executeCommands(commands: Array<EventWrapperEffect>) {
+    override fun executeCommands(commands: Array<Command>) {
         // Commands go straight to the navigator, whether or not it is bound to a holder.
         navigator.applyCommands(commands)
     }
