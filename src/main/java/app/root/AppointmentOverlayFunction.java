@@ -19,7 +19,7 @@ public final class AppointmentOverlayFunction extends kotlin.jvm.internal.Lambda
         Appointment appointment = appointmentDetails.appointment;
         // A null appointment in the configuration is rejected before the child is built.
         if (appointment != null) {
-            return appointmentDetailsBuilder.b(it, appointment);
+            return appointmentDetailsBuilder.build(it, appointment);
         }
         // Reports the null "appointment" property and throws, so the statement after it never
         // runs.

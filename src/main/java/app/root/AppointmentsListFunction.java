@@ -11,7 +11,7 @@ public final class AppointmentsListFunction extends kotlin.jvm.internal.Lambda i
         com.badoo.ribs.core.builder.BuildContext it = (com.badoo.ribs.core.builder.BuildContext) input;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // Builds the appointments list child from the parent build context alone.
-        return this.router.appointmentsListBuilder.c(it);
+        return this.router.appointmentsListBuilder.build(it);
     }
 
     public AppointmentsListFunction(RootRouter router) {

@@ -19,7 +19,7 @@ public final class AuthOverlayRoute extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         BuildContext route = (BuildContext)o;
-        return (this.router.signInFlowBuilder.buildWith(route, ((RootRouter.Configuration.Overlay.Auth)this.configuration).buildParams));
+        return (this.router.signInFlowBuilder.build(route, ((RootRouter.Configuration.Overlay.Auth)this.configuration).buildParams));
     }
 
 

@@ -11,7 +11,7 @@ public final class CardsFunction extends kotlin.jvm.internal.Lambda implements k
         com.badoo.ribs.core.builder.BuildContext it = (com.badoo.ribs.core.builder.BuildContext) input;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // Builds the cards child from the parent build context alone.
-        return this.router.cardsBuilder.c(it);
+        return this.router.cardsBuilder.build(it);
     }
 
     public CardsFunction(RootRouter router) {

@@ -13,15 +13,15 @@ import kotlin.jvm.internal.Lambda;
 public final class ForwardRequestRoute extends Lambda implements Function1 {
 
     public final RootRouter router;
-    public final BookingBuilder.BookingParams request;
+    public final BookingBuilder.Params request;
 
     @Override
     public Object invoke(Object o) {
         BuildContext route = (BuildContext)o;
-        return this.router.bookingBuilder.buildWith(route, this.request);
+        return this.router.bookingBuilder.build(route, this.request);
     }
 
-    public ForwardRequestRoute(RootRouter router, BookingBuilder.BookingParams request)
+    public ForwardRequestRoute(RootRouter router, BookingBuilder.Params request)
     {
         super(1);
         this.router = router;

@@ -40,7 +40,7 @@ public final class InteractorTextConsumer implements io.reactivex.functions.Cons
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interactor, "this$0");
                 if (output instanceof AppointmentList.Output.Finished) {
                     // Finishing the list opens booking at location choice with default arguments.
-                    interactor.openBookingOverlay(new RootRouter.Configuration.Overlay.Booking.BookingLocation.ChooseLocation(false, 1, null));
+                    interactor.openBookingOverlay(new RootRouter.Configuration.Overlay.Booking.BookingLocation.ChooseLocation(false));
                     return;
                 }
                 return;

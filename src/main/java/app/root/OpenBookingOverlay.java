@@ -20,7 +20,7 @@ public final class OpenBookingOverlay extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        RootRouter.Configuration.Overlay.Booking.Entry.SelectedLocation opens = new RootRouter.Configuration.Overlay.Booking.Entry.SelectedLocation(((ReservationFlow.State.BookAtSpecificLocation) event).shop);
+        RootRouter.Configuration.Overlay.Booking.BookingLocation.SelectedLocation opens = new RootRouter.Configuration.Overlay.Booking.BookingLocation.SelectedLocation(((ReservationFlow.State.BookAtSpecificLocation) event).shop);
         interactor.openBookingOverlay(opens);
         return Unit.INSTANCE;
 

@@ -10,7 +10,7 @@ public final class ProfileFunction extends kotlin.jvm.internal.Lambda implements
     public final Object invoke(Object input) {
         com.badoo.ribs.core.builder.BuildContext it = (com.badoo.ribs.core.builder.BuildContext) input;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-        return this.router.profileBuilder.c(it);
+        return this.router.profileBuilder.build(it);
     }
 
     public ProfileFunction(RootRouter router) {

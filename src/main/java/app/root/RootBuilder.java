@@ -56,7 +56,7 @@ public final class RootBuilder extends Builder<ReservationContract.Component, Ro
     }
 
     @Override
-    public Node build(BuildParams buildParams) {
+    public RootController build(BuildParams buildParams) {
         // The canonical name is the subscope key. It is null for anonymous or local classes, so
         // requireNonNull fails fast rather than opening a scope under a null name.
         String canonicalize = ReservationContract.class.getCanonicalName();
@@ -71,7 +71,7 @@ public final class RootBuilder extends Builder<ReservationContract.Component, Ro
         SlideTransition transition = new SlideTransition<>(   Gravity.TOP,null,0L,null, new OverlayStateListener(scope.getInstance(OverlayVisibility.class)), 14, null);
         // The Dependencies supplies both the router transition configuration and the view factory
         // that are read further down.
-        ReservationContract.Dependencies dependencies = new ReservationContract.Dependencies(null,transition,1,null);
+        ReservationContract.Dependencies dependencies = new ReservationContract.Dependencies(new RootViewHolder.RootViewFactoryProvider(),transition);
 
         // interactor dependencies
         MapViewInitializer mapViewInitializer = (MapViewInitializer)scope.getInstance(MapViewInitializer.class);
@@ -99,7 +99,7 @@ public final class RootBuilder extends Builder<ReservationContract.Component, Ro
         // forward them to the interactor.
         scope.installModules(new Module[]{BindingExtensionKt.module(new RootModuleBinder(interactor))});
 
-        TransitionHandler<RootRouter.Configuration> config1 = dependencies.configuration;
+        TransitionHandler<RootRouter.Configuration> config1 = dependencies.getConfiguration();
 
         // Each child gets a small adapter over the same scope and interactor. The adapter picks
         // which interactor relays that child reads and writes.
@@ -142,7 +142,7 @@ public final class RootBuilder extends Builder<ReservationContract.Component, Ro
 
         InsetsNotifier insetsNotifier = scope.getInstance(InsetsNotifier.class);
 
-        Function1 viewFactoryDeps = dependencies.viewFactory;
+        Function1 viewFactoryDeps = dependencies.getViewFactory();
 
         // The view factory is curried. First it is applied to the insets notifier, and the
         // resulting function builds the view from a ViewGroup.

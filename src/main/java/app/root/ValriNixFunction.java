@@ -12,7 +12,7 @@ public final class ValriNixFunction extends kotlin.jvm.internal.Lambda implement
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // Builds the appointment lookup child from the parent build context; takes no other
         // arguments.
-        return this.router.valriNixBuilder.c(it);
+        return this.router.valriNixBuilder.build(it);
     }
 
     public ValriNixFunction(RootRouter router) {

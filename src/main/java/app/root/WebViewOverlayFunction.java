@@ -13,7 +13,7 @@ public final class WebViewOverlayFunction extends kotlin.jvm.internal.Lambda imp
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // The configuration must be a WebView overlay; its params are passed to the builder
         // unchanged.
-        return this.router.webViewerBuilder.b(it, ((RootRouter.Configuration.Overlay.WebView) this.configuration).params);
+        return this.router.webViewerBuilder.build(it, ((RootRouter.Configuration.Overlay.WebView) this.configuration).params);
     }
 
     public WebViewOverlayFunction(RootRouter router, RootRouter.Configuration configuration) {

@@ -16,7 +16,7 @@ open class Node<V : RibView>(
     private val router: Router<*>?,
     private val interactor: Interactor<V>?,
     private val plugins: List<Any>?
-) : LifecycleOwner {
+) : Rib, LifecycleOwner {
 
     constructor(
         buildParams: BuildParams<*>,
@@ -43,9 +43,8 @@ open class Node<V : RibView>(
         override fun getLifecycle(): Lifecycle = registry
     }
 
-    private val mutableChildren = mutableListOf<Node<*>>()
-    val children: List<Node<*>>
-        get() = mutableChildren
+    @JvmField
+    val children: MutableList<Node<*>> = mutableListOf()
 
     var parent: Node<*>? = buildParams.buildContext.parent
         private set
@@ -80,14 +79,14 @@ open class Node<V : RibView>(
             viewLifecycleOwner.registry.currentState = Lifecycle.State.CREATED
             interactor?.onViewCreated(createdView, viewLifecycleOwner.registry)
         }
-        mutableChildren.forEach { attachChildView(it) }
+        children.forEach { attachChildView(it) }
         if (ribLifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
             viewLifecycleOwner.registry.currentState = ribLifecycle.currentState
         }
     }
 
     open fun detachFromView() {
-        mutableChildren.forEach { detachChildView(it) }
+        children.forEach { detachChildView(it) }
         val currentView = view
         if (currentView != null) {
             viewLifecycleOwner.registry.currentState = Lifecycle.State.DESTROYED
@@ -102,7 +101,7 @@ open class Node<V : RibView>(
         view?.getChildContainer(child) ?: view?.container
 
     fun attachChildNode(child: Node<*>) {
-        mutableChildren.add(child)
+        children.add(child)
         child.parent = this
         child.onAttach()
         child.moveToState(ribLifecycle.currentState)
@@ -123,25 +122,25 @@ open class Node<V : RibView>(
     fun detachChildNode(child: Node<*>) {
         detachChildView(child)
         child.onDetach()
-        mutableChildren.remove(child)
+        children.remove(child)
         child.parent = null
     }
 
     open fun onDetach() {
         router?.onDetach()
-        mutableChildren.toList().forEach { detachChildNode(it) }
+        children.toList().forEach { detachChildNode(it) }
         interactor?.onDetach()
         ribLifecycle.currentState = Lifecycle.State.DESTROYED
     }
 
     open fun handleBackPress(): Boolean =
         interactor?.handleBackPress() == true ||
-            mutableChildren.lastOrNull()?.handleBackPress() == true ||
+            children.lastOrNull()?.handleBackPress() == true ||
             router?.popBackStack() == true
 
     open fun onSaveInstanceState(outState: Bundle) {
         interactor?.onSaveInstanceState(outState)
-        mutableChildren.forEach { it.onSaveInstanceState(outState) }
+        children.forEach { it.onSaveInstanceState(outState) }
     }
 
     fun onStart() = moveToState(Lifecycle.State.STARTED)
@@ -158,6 +157,6 @@ open class Node<V : RibView>(
         ) return
         ribLifecycle.currentState = state
         if (view != null) viewLifecycleOwner.registry.currentState = state
-        mutableChildren.forEach { it.moveToState(state) }
+        children.forEach { it.moveToState(state) }
     }
 }

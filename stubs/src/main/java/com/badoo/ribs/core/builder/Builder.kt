@@ -1,18 +1,17 @@
 // Stand-in for badoo RIBs (early 2020), which Maven does not serve here.
 package com.badoo.ribs.core.builder
 
-import com.badoo.ribs.core.Node
 import com.badoo.ribs.core.Rib
 
 abstract class Builder<P, T> @JvmOverloads constructor(val rib: Rib? = null) {
 
-    abstract fun build(buildParams: BuildParams<P>): Node<*>
+    abstract fun build(buildParams: BuildParams<P>): T
 
-    fun build(buildContext: BuildContext, payload: P): Node<*> =
+    fun build(buildContext: BuildContext, payload: P): T =
         build(BuildParams(payload, buildContext))
 
     @Suppress("UNCHECKED_CAST")
-    fun build(buildContext: BuildContext): Node<*> =
+    fun build(buildContext: BuildContext): T =
         build(BuildParams(null as P, buildContext))
 }
 

@@ -2,6 +2,7 @@
 package com.badoo.ribs.core.routing.action
 
 import com.badoo.ribs.core.Node
+import com.badoo.ribs.core.Rib
 import com.badoo.ribs.core.builder.BuildContext
 
 interface RoutingAction {
@@ -19,14 +20,14 @@ interface RoutingAction {
 }
 
 class AttachRibRoutingAction(
-    private val builder: (BuildContext) -> Node<*>
+    private val builder: (BuildContext) -> Rib
 ) : RoutingAction {
 
-    override fun buildNodes(buildContext: BuildContext): List<Node<*>> = listOf(builder(buildContext))
+    override fun buildNodes(buildContext: BuildContext): List<Node<*>> = listOf(builder(buildContext) as Node<*>)
 
     companion object {
         @JvmStatic
-        fun attach(builder: (BuildContext) -> Node<*>): RoutingAction = AttachRibRoutingAction(builder)
+        fun attach(builder: (BuildContext) -> Rib): RoutingAction = AttachRibRoutingAction(builder)
     }
 }
 
