@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensionsKt")
+
 package com.privovik.common.utils
 
 import androidx.core.content.ContextCompat
