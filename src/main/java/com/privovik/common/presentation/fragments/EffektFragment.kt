@@ -1,0 +1,72 @@
+package com.privovik.common.presentation.fragments
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.LayoutRes
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import app.fragmenthost.FragmentModulesProvider
+import app.fragmenthost.ResultObserver
+import app.fragmenthost.ScopeNameProvider
+import app.fragmenthost.ScopeViewModel
+import app.mvi.MviViewModel
+import app.ui.TextDisplay
+import toothpick.Scope
+import toothpick.Toothpick
+import toothpick.config.Module
+
+/**
+ * Base fragment of the MVU screens: it opens its own scope under its parent's (the parent fragment's
+ * or the activity's), installs [getModules], injects itself and renders every state of its view model.
+ */
+abstract class EffektFragment<State : Any, Msg : Any, Deps : Any>(
+    @LayoutRes contentLayoutId: Int
+) : Fragment(contentLayoutId) {
+
+    constructor() : this(0)
+
+    lateinit var globalErrorManager: TextDisplay
+
+    lateinit var scope: Scope
+
+    abstract fun getViewModel(): MviViewModel<State, Msg, Deps>
+
+    open fun getModules(): Array<Module> = emptyArray()
+
+    open fun render(state: State) {}
+
+    open fun childFragmentContainers(): Map<Class<out EffektFragment<*, *, *>>, ViewGroup?> = emptyMap()
+
+    fun getScreenClass(): Class<out EffektFragment<*, *, *>> = javaClass
+
+    fun dispatch(msg: Msg) = getViewModel().dispatch(msg)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        val parentScopeName: Any = (parentFragment as? EffektFragment<*, *, *>)?.scope?.name
+            ?: (requireActivity() as ScopeNameProvider).description
+        scope = ViewModelProvider(this).get(ScopeViewModel::class.java).openScopeWithModules(
+            parentScopeName,
+            javaClass.canonicalName!!,
+            FragmentModulesProvider(this as EffektFragment<Any, Any, Any>)
+        )
+        Toothpick.inject(this, scope)
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        getViewModel().state.observe(viewLifecycleOwner, ResultObserver(this, 0))
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun onObservedValue(value: Any?) {
+        if (value != null) render(value as State)
+    }
+
+    companion object {
+        @JvmField
+        val classInitTrigger = 0
+    }
+}
