@@ -1,6 +1,6 @@
 package app.mvi;
 
-import app.logging.Logger2;
+import timber.log.Timber;
 
 import errors.ErrorTextMapper;
 
@@ -32,7 +32,7 @@ public final class ErrorHandler extends AbstractCoroutineContextElement implemen
     }
 
     // The exception is wrapped before logging, so the original one becomes the cause.
-    Logger2.tree.logException(new WrappedException(e));
+    Timber.Forest.e(new WrappedException(e));
   }
 
 }

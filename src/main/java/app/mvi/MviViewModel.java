@@ -12,7 +12,7 @@ import app.auth.ScopeUtils;
 import kotlinx.coroutines.JobKt;
 import app.effects.EffektRuntime;
 import app.effects.Update;
-import app.logging.Logger2;
+import timber.log.Timber;
 
 import com.privovik.resources.Text;
 
@@ -97,14 +97,14 @@ public class MviViewModel<State, Msg, Deps> extends ViewModel {
     // Reference comparison against the marker; the no-handle constructor passes this exact
     // instance.
     if (savedState == ViewModelDefaults.emptySavedState) {
-      Logger2.Tree log = Logger2.tree;
+      Timber.Forest log = Timber.Forest;
       log.tag(tag);
-      log.warn("savedStateHandle was not provided for " + tag);
+      log.w("savedStateHandle was not provided for " + tag);
       liveData = new MutableLiveData<>();
     } else if (!(init.state instanceof Parcelable)) {
-      Logger2.Tree log = Logger2.tree;
+      Timber.Forest log = Timber.Forest;
       log.tag(tag);
-      log.error(String.valueOf(init.state.getClass()) + " does NOT extend Parcelable!");
+      log.e(String.valueOf(init.state.getClass()) + " does NOT extend Parcelable!");
       liveData = new MutableLiveData<>();
     } else {
       // Keyed by the class name, so two view models of the same class sharing one handle would

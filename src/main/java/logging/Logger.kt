@@ -1,0 +1,28 @@
+package logging
+
+import timber.log.Timber
+
+/**
+ * The app's logger: messages and errors go to the planted Timber trees; reported errors are the
+ * ones that must reach crash reporting.
+ */
+object Logger {
+
+    @JvmStatic
+    fun debug(message: String) = Timber.d(message)
+
+    @JvmStatic
+    fun info(message: String) = Timber.i(message)
+
+    @JvmStatic
+    fun warn(message: String) = Timber.w(message)
+
+    @JvmStatic
+    fun error(throwable: Throwable) = Timber.e(throwable)
+
+    @JvmStatic
+    fun report(throwable: Throwable) = Timber.e(throwable)
+
+    @JvmStatic
+    fun logError(throwable: Throwable, message: String) = Timber.e(throwable, message)
+}
