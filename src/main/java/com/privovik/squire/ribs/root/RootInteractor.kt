@@ -42,13 +42,13 @@ import com.badoo.mvicore.android.lifecycle.createDestroy
 import com.badoo.mvicore.android.lifecycle.startStop
 import com.badoo.mvicore.binder.using
 import com.badoo.ribs.core.Interactor
-import com.badoo.ribs.core.modality.BuildParams
+import com.badoo.ribs.core.builder.BuildParams
 import io.reactivex.ObservableSource
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import logging.Logger2
+import logging.Logger
 import navigation.LocationFilterData
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
@@ -83,7 +83,7 @@ class RootInteractor(
     private val accountDeletionInputs: AccountDeletionAction.ActionInputs,
     private val splashInputs: SplashResultChannel,
     private val splashOutputs: SplashEventChannel
-) : Interactor<RootRouter.Configuration, ViewContract>(
+) : Interactor<ViewContract>(
     buildParams,
     feature
 ) {
@@ -113,7 +113,7 @@ class RootInteractor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 InteractorErrorConsumer(this, 0),
-                UncaughtErrorHandlers
+                UncaughtErrorHandlers(1)
             )
 
         // Same main-thread hop as above, but stream errors go to IgnoreEventCallback instead.
@@ -193,7 +193,7 @@ class RootInteractor(
        val kycState = currentStates as? AuthorizationFeature.State.AuthState.KycState
 
         // Outside the KYC state there is no customer to prefill, so only a warning is logged.
-        if(kycState == null) { Logger2.warn("Pressed sign in not in KYC state (without phone number)"); return }
+        if(kycState == null) { Logger.warn("Pressed sign in not in KYC state (without phone number)"); return }
         routeToKyc(kycState.customer, kycState.profileState)
     }
 
@@ -201,7 +201,7 @@ class RootInteractor(
         // An appointment without a shop cannot be rebooked, so the call is logged and nothing
         // happens.
         if (appointment.shop == null) {
-            Logger2.debug("Trying to book again with appt without a shop")
+            Logger.debug("Trying to book again with appt without a shop")
             return
         }
 
@@ -216,7 +216,7 @@ class RootInteractor(
         )
     }
 
-    private fun openBookingOverlay(configuration: RootRouter.Configuration.Overlay.Booking.BookingLocation) {
+    fun openBookingOverlay(configuration: RootRouter.Configuration.Overlay.Booking.BookingLocation) {
 
         // As an expression, this when must cover every BookingLocation subtype, so adding a
         // subtype fails compilation here.
