@@ -29,6 +29,7 @@ for aar in "$target"/aar/*.aar; do
       -e 's|<attr format="[^"]*" (name="android:[^"]*")|<attr \1|g' \
       -e 's|<attr (name="android:[^"]*") format="[^"]*"|<attr \1|g' {} +
     find "$dir/res" -name '*.xml' -path '*/layout*' -exec sed -i -e 's|"@id/|"@+id/|g' {} +
+    [ "$name" = core-splashscreen-1.0.0 ] && rm -rf "$dir/res/values-v31"
     res_dirs+=(-S "$dir/res")
     pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
     [ -n "$pkg" ] && packages+=("$pkg")
