@@ -10,7 +10,6 @@ import app.root.ReservationContract;
 import kotlin.reflect.KProperty;
 import com.privovik.common.utils.ViewExtensionsKt;
 import com.privovik.squire.android.main.MainActivity;
-import l10.f0_2;
 import kotlin.jvm.internal.Intrinsics;
 import ui.bindings2.SectionBinding;
 import ui.bindings2.VerificationBinding;
@@ -39,20 +38,19 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intent intent = (Intent) captured;
                 SectionBinding this_apply = (SectionBinding) receiver;
                 MainActivity this$0 = (MainActivity) host;
-                KProperty<Object>[] kPropertyArr = MainActivity.propertyDelegates;
                 Intrinsics.checkNotNullParameter(intent, "$intent");
                 Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                if (f0_2.j(intent) != null) {
+                if (intent.getStringExtra("reservationCode") != null) {
                     // Detaching the listener first stops a second tap from sending the same code
                     // twice.
                     this_apply.openButton.setOnClickListener(null);
-                    String skipCode = f0_2.j(intent);
+                    String skipCode = intent.getStringExtra("reservationCode");
                     Intrinsics.checkNotNull(skipCode);
                     // The code is read twice from the intent; the null check above makes the
                     // second read non-null as long as the intent is unchanged.
-                    this$0.deepLinkEvents.j(new ReservationContract.Input.ReservationCode(skipCode));
-                    SwipeDismissTouchListener dragToDismissTouchListener2 = this$0.getDragToDismissTouchListener2();
+                    this$0.deepLinkEvents.onNext(new ReservationContract.Input.ReservationCode(skipCode));
+                    SwipeDismissTouchListener dragToDismissTouchListener2 = this$0.getDragToDismissTouchListener();
                     Intrinsics.checkNotNull(dragToDismissTouchListener2);
                     dragToDismissTouchListener2.fadeOut();
                 }

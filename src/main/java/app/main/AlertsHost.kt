@@ -21,6 +21,16 @@ class AlertsHost(
     private val alertsContainer: ViewGroup
 ) {
 
+    fun init() {
+        val fragmentManager = mainActivity.supportFragmentManager
+        val alertShowerFragment = fragmentManager.findFragmentById(alertsContainer.id) as? AlertShowerFragment
+            ?: AlertShowerFragment()
+        fragmentManager.registerFragmentLifecycleCallbacks(AlertFragmentCallbacks(alertShowerFragment, alertsContainer), true)
+        if (!alertShowerFragment.isAdded) {
+            fragmentManager.beginTransaction().add(alertsContainer.id, alertShowerFragment).commitNow()
+        }
+    }
+
     /**
      * Tracks resumed bottom sheets in resume order, so the most recent one hosts the alerts view.
      */

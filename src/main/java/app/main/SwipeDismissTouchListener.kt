@@ -69,6 +69,11 @@ class SwipeDismissTouchListener(
             .start()
     }
 
+    fun dispose() {
+        view.removeCallbacks(hideRunnable)
+        view.animate().cancel()
+    }
+
     fun slideIn(delay: Long) {
         view.removeCallbacks(hideRunnable)
         view.animate()

@@ -21,27 +21,27 @@ import remoteconfig.ConfigProvider
 import databinding.ActivityMainBinding
 import app.booking.formatting.DeepLinkResult
 import app.ui.delegates.lifecycleVar
-import flow.NavigatorDisposer
-import flow.NavigatorFactory
-import fragmenthost.HeadlessFeaturesFactory
+import flow.NavigatorDelegateReleaser
+import flow.ActivityNavigatorDelegateProvider as NavigatorFactory
+import app.fragmenthost.ViewModelProviderSupplier as HeadlessFeaturesFactory
 import app.fragmenthost.HeadlessFeaturesHost
-import fragmenthost.HeadlessFeaturesLifecycle
+import app.fragmenthost.HeadlessFeaturesReference as HeadlessFeaturesLifecycle
 import app.fragmenthost.HeadlessFeaturesProvider
 import app.fragmenthost.NestedFragmentsProvider
-import fragmenthost.NestedFragmentsSource
+import app.fragmenthost.SupportFragmentManagerProvider as NestedFragmentsSource
 import app.fragmenthost.ScopeNameProvider
 import app.fragmenthost.ScopeViewModel
-import fragmenthost.setupNestedFragments
+import app.fragmenthost.NestedFragmentHostKt.createNestedFragmentHost as setupNestedFragments
 import app.main.ActionClickListener
-import mainscreen.AlertShowerHelper
+import app.main.AlertsHost as AlertShowerHelper
 import app.main.AppModule
 import app.main.BooleanSource
 import app.main.DelegatingCallbacks
-import mainscreen.DragToDismissTouchListener
+import app.main.SwipeDismissTouchListener as DragToDismissTouchListener
 import app.main.FragmentVisibilityCallbacks
 import app.main.KeyboardVisibilityListener
 import app.main.ThemeOnInitListener
-import mainscreen.errorsAndAlertsCollector
+import app.main.collectErrorsAndAlerts
 import app.mvi.MviViewModel
 import app.mvi.ViewModelFactory
 import app.root.ReservationContract
@@ -86,7 +86,7 @@ class MainActivity : AppCompatActivity(), BooleanSource, ScopeNameProvider, Nest
     }
 
     override fun getDescription(): String = MainActivity::class.java.canonicalName!!
-    override fun observeEnabled(): io.reactivex.Observable<Boolean> = io.reactivex.internal.operators.observable.ObservableHide<Boolean>(visibilitySubject)
+    override fun observeEnabled(): io.reactivex.Observable<Boolean> = visibilitySubject.hide()
 
     @Inject
     internal lateinit var activityResultProvider: ActivityResultProvider
@@ -122,9 +122,9 @@ class MainActivity : AppCompatActivity(), BooleanSource, ScopeNameProvider, Nest
 
     override val headlessFeatures: List<Class<out MviViewModel<*,*,*>>> get() = emptyList()
 
-    val visibilitySubject = io.reactivex.subjects.PublishSubject<Boolean>()
+    val visibilitySubject = io.reactivex.subjects.PublishSubject.create<Boolean>()
 
-    val deepLinkEvents = io.reactivex.subjects.BehaviorSubject<ReservationContract.Input>()
+    val deepLinkEvents = io.reactivex.subjects.BehaviorSubject.create<ReservationContract.Input>()
 
     private val sharedViewModel: ScopeViewModel by viewModels()
 
@@ -138,7 +138,7 @@ class MainActivity : AppCompatActivity(), BooleanSource, ScopeNameProvider, Nest
 
     private val flowNavigator by lifecycleVar(
         false,
-        NavigatorDisposer,
+        NavigatorDelegateReleaser(),
         NavigatorFactory(this, { MainNavigator(this) }, FlowNavigation::class.java, { scope })
     )
 
@@ -155,7 +155,7 @@ class MainActivity : AppCompatActivity(), BooleanSource, ScopeNameProvider, Nest
      * lambda because it does not exist until onCreate.
      */
     init {
-        setupNestedFragments(this, MutableLiveData(this), NestedFragmentsSource(this), argumentsProvider = { null })
+        setupNestedFragments(this, MutableLiveData(this), NestedFragmentsSource(this), { null })
         HeadlessFeaturesHost(MutableLiveData(this), HeadlessFeaturesFactory(this) { scope }, HeadlessFeaturesLifecycle(this))
     }
 
@@ -172,10 +172,9 @@ class MainActivity : AppCompatActivity(), BooleanSource, ScopeNameProvider, Nest
         scope.inject(this)
         analyticsService.setUserProperties(mapOf("generation" to "FS3"))
 
-        val splash = androidx.core.splashscreen.SplashScreen(this, null)
-        splash.a.b()
-        splash.a.c(DelegatingCallbacks(this, 0))
-        splash.a.d(ThemeOnInitListener(this, R.style.MainTheme))
+        val splash = androidx.core.splashscreen.SplashScreen.installSplashScreen(this)
+        splash.setKeepOnScreenCondition(DelegatingCallbacks(this, 0))
+        splash.setOnExitAnimationListener(ThemeOnInitListener(this, R.style.MainTheme))
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             splashScreen.setSplashScreenTheme(R.style.MainTheme)
@@ -193,7 +192,7 @@ class MainActivity : AppCompatActivity(), BooleanSource, ScopeNameProvider, Nest
             KeyboardVisibilityListener(rootView, this)
         )
 
-        androidx.core.view.WindowCompat.b(window, false)
+        androidx.core.view.WindowCompat.setDecorFitsSystemWindows(window, false)
 
         binding.notification.container.setOnTouchListener(dragToDismissTouchListener)
 
@@ -201,8 +200,8 @@ class MainActivity : AppCompatActivity(), BooleanSource, ScopeNameProvider, Nest
         // that arrive without data or the notification flag.
         handleNotificationIntent(intent)
 
-        androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this).b {
-            errorsAndAlertsCollector(this@MainActivity)
+        androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this).launchWhenCreated {
+            collectErrorsAndAlerts()
         }
 
         alertShowerHelper!!.init()
@@ -222,7 +221,7 @@ class MainActivity : AppCompatActivity(), BooleanSource, ScopeNameProvider, Nest
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         if (intent == null) return
-        timber.log.Timber.Forest.a("New Intent came: ${intent.data}")
+        timber.log.Timber.Forest.d("New Intent came: ${intent.data}")
         // An intent with a data URI is handled as a deep link even when it is also flagged as a
         // notification.
         if (intent.data != null) {
@@ -251,7 +250,7 @@ class MainActivity : AppCompatActivity(), BooleanSource, ScopeNameProvider, Nest
                 if (type == 3) DELAY_PRESENTATION_MS * 15
                 else 0L
 
-            dragToDismissTouchListener!!.show(duration)
+            dragToDismissTouchListener!!.slideIn(duration)
 
             binding.notification.container.setOnClickListener(
                 ActionClickListener(intent, binding.notification, this, 0)
@@ -289,16 +288,16 @@ class MainActivity : AppCompatActivity(), BooleanSource, ScopeNameProvider, Nest
         when (deepLink) {
             is DeepLinkResult.DeepLinkRoute -> {
                 deepLinksAnalytics.analytics(deepLink)
-                deepLinkEvents.j(ReservationContract.Input.AppointmentId(deepLink.appointmentId))
+                deepLinkEvents.onNext(ReservationContract.Input.AppointmentId(deepLink.appointmentId))
             }
             is DeepLinkResult.AppointmentConfirmation -> {
                 deepLinksAnalytics.analytics(deepLink)
-                deepLinkEvents.j(ReservationContract.Input.ReservationCode(deepLink.code))
+                deepLinkEvents.onNext(ReservationContract.Input.ReservationCode(deepLink.code))
             }
-            is DeepLinkResult.DeepLinkInvalid -> deepLinkEvents.j(ReservationContract.Input.ShortLink(deepLink.link))
+            is DeepLinkResult.DeepLinkInvalid -> deepLinkEvents.onNext(ReservationContract.Input.ShortLink(deepLink.link))
             // With no reservation code and no data, Empty is still emitted, so the receiver always
             // gets an event for each call.
-            null -> deepLinkEvents.j(ReservationContract.Input.Empty)
+            null -> deepLinkEvents.onNext(ReservationContract.Input.Empty)
             else -> {}
         }
     }
@@ -306,10 +305,10 @@ class MainActivity : AppCompatActivity(), BooleanSource, ScopeNameProvider, Nest
     fun handleNotificationIntent(intent: Intent) {
         // The reservation code takes priority over appointmentId; an intent that has neither emits
         // nothing.
-        if (l10.f0_2.j(intent) != null) {
-            deepLinkEvents.j(ReservationContract.Input.ReservationCode(l10.f0_2.j(intent)!!))
+        if (intent.extras?.getString("reservationCode") != null) {
+            deepLinkEvents.onNext(ReservationContract.Input.ReservationCode(intent.extras?.getString("reservationCode")!!))
         } else if (intent.extras?.getString("appointmentId", null) != null) {
-            deepLinkEvents.j(ReservationContract.Input.AppointmentId(intent.extras?.getString("appointmentId", null)!!))
+            deepLinkEvents.onNext(ReservationContract.Input.AppointmentId(intent.extras?.getString("appointmentId", null)!!))
         }
     }
 
