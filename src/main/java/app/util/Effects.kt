@@ -1,0 +1,15 @@
+package app.util
+
+import app.effects.Effectful
+import app.effects.Update
+
+object Effects {
+
+    @JvmStatic
+    fun <State, Deps, Msg> withEffect(state: State, effect: Effectful<Deps, Msg>): Update<State, Msg, Deps> =
+        Update(state, setOf(effect))
+
+    @JvmStatic
+    fun <State, Deps, Msg> withEffects(state: State, effects: Set<Effectful<Deps, Msg>>): Update<State, Msg, Deps> =
+        Update(state, effects)
+}
