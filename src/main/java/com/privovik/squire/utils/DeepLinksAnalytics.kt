@@ -27,9 +27,9 @@ class DeepLinksAnalytics @Inject constructor(private val analyticsService: Analy
                 val params = mapOf("link" to "appointment-confirmation")
                 analyticsService.trackEvent("Deeplink Opened", params)
             }
-            is DeepLinkResult.DeepLinkInvalid -> timber.log.Timber.Forest.n("We don't log unexpected Short Links")
-            is DeepLinkResult.DeepLinkIgnored -> timber.log.Timber.Forest.n("We don't log MalformedDeepLink")
-            is DeepLinkResult.DeepLinkFound -> timber.log.Timber.Forest.n("We don't log UnknownDeepLink")
+            is DeepLinkResult.DeepLinkInvalid -> timber.log.Timber.Forest.w("We don't log unexpected Short Links")
+            is DeepLinkResult.DeepLinkIgnored -> timber.log.Timber.Forest.w("We don't log MalformedDeepLink")
+            is DeepLinkResult.DeepLinkFound -> timber.log.Timber.Forest.w("We don't log UnknownDeepLink")
         }
     }
 }

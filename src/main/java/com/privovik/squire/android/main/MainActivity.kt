@@ -11,6 +11,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.lifecycleScope
 import com.privovik.SquireDapper.R
 import com.privovik.common.presentation.fragments.EffektFragment
 import com.privovik.squire.screens.splash.SplashShowingHelper
@@ -118,9 +119,9 @@ class MainActivity : AppCompatActivity(), BooleanSource, ScopeNameProvider, Nest
         private const val DELAY_PRESENTATION_MS = 100L
     }
 
-    override val nestedFragments : Map<Class<out EffektFragment<*, *, *>>, ViewGroup> get() = emptyMap()
+    override fun getNestedFragments(): Map<Class<out EffektFragment<*, *, *>>, ViewGroup> = emptyMap()
 
-    override val headlessFeatures: List<Class<out MviViewModel<*,*,*>>> get() = emptyList()
+    override fun getHeadlessFeatures(): List<Class<out MviViewModel<*,*,*>>> = emptyList()
 
     val visibilitySubject = io.reactivex.subjects.PublishSubject.create<Boolean>()
 
@@ -200,7 +201,7 @@ class MainActivity : AppCompatActivity(), BooleanSource, ScopeNameProvider, Nest
         // that arrive without data or the notification flag.
         handleNotificationIntent(intent)
 
-        androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this).launchWhenCreated {
+        lifecycleScope.launchWhenCreated {
             collectErrorsAndAlerts()
         }
 
@@ -264,7 +265,7 @@ class MainActivity : AppCompatActivity(), BooleanSource, ScopeNameProvider, Nest
         // Results are forwarded to the injected provider after the superclass has delivered them.
         super.onActivityResult(requestCode, resultCode, data)
         activityResultProvider.onActivityResult(
-            androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this),
+            lifecycleScope,
             requestCode,
             resultCode,
             data,
@@ -287,11 +288,11 @@ class MainActivity : AppCompatActivity(), BooleanSource, ScopeNameProvider, Nest
         }
         when (deepLink) {
             is DeepLinkResult.DeepLinkRoute -> {
-                deepLinksAnalytics.analytics(deepLink)
+                deepLinksAnalytics.track(deepLink)
                 deepLinkEvents.onNext(ReservationContract.Input.AppointmentId(deepLink.appointmentId))
             }
             is DeepLinkResult.AppointmentConfirmation -> {
-                deepLinksAnalytics.analytics(deepLink)
+                deepLinksAnalytics.track(deepLink)
                 deepLinkEvents.onNext(ReservationContract.Input.ReservationCode(deepLink.code))
             }
             is DeepLinkResult.DeepLinkInvalid -> deepLinkEvents.onNext(ReservationContract.Input.ShortLink(deepLink.link))

@@ -2,7 +2,6 @@
 package com.badoo.ribs.core.routing.action
 
 import com.badoo.ribs.core.Node
-import com.badoo.ribs.core.Rib
 import com.badoo.ribs.core.builder.BuildContext
 
 interface RoutingAction {
@@ -20,14 +19,14 @@ interface RoutingAction {
 }
 
 class AttachRibRoutingAction(
-    private val builder: (BuildContext) -> Rib
+    private val builder: (BuildContext) -> Any?
 ) : RoutingAction {
 
     override fun buildNodes(buildContext: BuildContext): List<Node<*>> = listOf(builder(buildContext) as Node<*>)
 
     companion object {
         @JvmStatic
-        fun attach(builder: (BuildContext) -> Rib): RoutingAction = AttachRibRoutingAction(builder)
+        fun attach(builder: (BuildContext) -> Any?): RoutingAction = AttachRibRoutingAction(builder)
     }
 }
 
