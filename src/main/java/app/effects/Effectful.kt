@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.Flow
  * Handler takes the scope, the dependencies and a continuation, producing a Flow of messages.
  */
 interface Effectful<Deps, Msg> {
-    val handler: suspend CoroutineScope.(Deps) -> Flow<Msg>?
+    fun getHandler(): suspend CoroutineScope.(Deps) -> Flow<Msg>?
 }

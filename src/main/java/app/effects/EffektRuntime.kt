@@ -62,7 +62,7 @@ class EffektRuntime<State, Msg : Any, Deps : Any>(
             launch(effectContext) {
                 // Messages an effect emits are fed back through dispatch, so they pass the same
                 // dedup check.
-                it.handler(this, deps)?.collect { msg -> dispatch(msg) }
+                it.getHandler()(this, deps)?.collect { msg -> dispatch(msg) }
             }
         }
     }

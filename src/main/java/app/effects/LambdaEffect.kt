@@ -6,5 +6,5 @@ import kotlinx.coroutines.flow.Flow
 class LambdaEffect<Deps, Msg>(
     private val block: suspend (CoroutineScope, Deps) -> Flow<Msg>?
 ) : Effectful<Deps, Msg> {
-    override val handler: suspend CoroutineScope.(Deps) -> Flow<Msg>? = { deps -> block(this, deps) }
+    override fun getHandler(): suspend CoroutineScope.(Deps) -> Flow<Msg>? = { deps -> block(this, deps) }
 }
