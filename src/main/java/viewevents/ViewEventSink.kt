@@ -1,6 +1,7 @@
 package viewevents
 
 import io.reactivex.functions.Consumer
+import app.booking2.ProcessingView
 import app.signup.SignupSetPhotoContract
 
 object ViewEventSink : Consumer<ViewEventSink.ViewEventBase> {
@@ -14,5 +15,9 @@ object ViewEventSink : Consumer<ViewEventSink.ViewEventBase> {
    */
   sealed class ViewEventBase {
     data class ViewEvent(val event: SignupSetPhotoContract.SignupSetPhotoEvent) : ViewEventBase()
+  }
+
+  sealed class Event : ViewEventBase() {
+    data class ViewEvent(val event: ProcessingView.ProcessingState): Event()
   }
 }

@@ -12,13 +12,13 @@ class ActivityWatcher(application: Application) : Application.ActivityLifecycleC
 
     private var currentActivity: Activity? = null
     private var resumed = false
-    private val pending = mutableListOf<Pair<Event, (Activity) -> Unit>>()
+    private val pending = mutableListOf<Pair<Event, (Activity) -> Any?>>()
 
     init {
         application.registerActivityLifecycleCallbacks(this)
     }
 
-    fun runWhen(event: Event, action: (Activity) -> Unit) {
+    fun runWhen(event: Event, action: (Activity) -> Any?) {
         val activity = currentActivity
         if (activity != null && (event == Event.ON_CREATE || resumed)) {
             action(activity)
@@ -27,28 +27,28 @@ class ActivityWatcher(application: Application) : Application.ActivityLifecycleC
         }
     }
 
-    fun subscribe(event: Event, action: (Activity) -> Unit) = runWhen(event, action)
+    fun subscribe(event: Event, action: (Activity) -> Any?) = runWhen(event, action)
 
-    fun start(event: Event, action: (Activity) -> Unit) = runWhen(event, action)
+    fun start(event: Event, action: (Activity) -> Any?) = runWhen(event, action)
 
-    fun register(event: Event, listener: (Activity) -> Unit) = runWhen(event, listener)
+    fun register(event: Event, listener: (Activity) -> Any?) = runWhen(event, listener)
 
-    fun registerCallback(action: (Activity) -> Unit) = runWhen(Event.RESUMED, action)
+    fun registerCallback(action: (Activity) -> Any?) = runWhen(Event.RESUMED, action)
 
-    fun execute(action: (Activity) -> Unit) = runWhen(Event.RESUMED, action)
+    fun execute(action: (Activity) -> Any?) = runWhen(Event.RESUMED, action)
 
-    fun launch(destination: Destinations, action: (Activity) -> Unit) = runWhen(Event.RESUMED, action)
+    fun launch(destination: Destinations, action: (Activity) -> Any?) = runWhen(Event.RESUMED, action)
 
-    operator fun plusAssign(action: (Activity) -> Unit) = runWhen(Event.RESUMED, action)
+    operator fun plusAssign(action: (Activity) -> Any?) = runWhen(Event.RESUMED, action)
 
-    fun withActivity(noActivity: () -> Unit, action: (Activity) -> Unit) {
+    fun withActivity(noActivity: () -> Unit, action: (Activity) -> Any?) {
         val activity = currentActivity
         if (activity == null) noActivity() else action(activity)
     }
 
-    fun runWithActivity(noActivity: () -> Unit, action: (Activity) -> Unit) = withActivity(noActivity, action)
+    fun runWithActivity(noActivity: () -> Unit, action: (Activity) -> Any?) = withActivity(noActivity, action)
 
-    fun withCurrentActivity(action: (Activity) -> Unit) = runWhen(Event.RESUMED, action)
+    fun withCurrentActivity(action: (Activity) -> Any?) = runWhen(Event.RESUMED, action)
 
     private fun runPending(activity: Activity, events: Set<Event>) {
         val ready = pending.filter { it.first in events }

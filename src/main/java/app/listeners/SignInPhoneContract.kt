@@ -4,7 +4,7 @@ import app.di2.AppScopeHolder
 import io.reactivex.functions.Consumer
 import com.badoo.ribs.core.Rib
 import io.reactivex.ObservableSource
-import app.transition.Configuration
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 import com.privovik.entities.Customer
 import com.privovik.squire.data.features.customers.DisabledCustomer
 import com.privovik.squire.ribs.auth_flow.kyc_flow.sign_in_phone.SignInPhoneRouter
@@ -58,7 +58,7 @@ interface SignInPhoneContract : Rib {
     //region configuration
     class SignInPhoneConfig(
             val viewFactory: SignInCodeView.SignInCodeListener = SignInCodeViewImpl.NoOpListener(),
-            val configuration: Configuration<SignInPhoneRouter.Configuration>? = null
+            val configuration: TransitionHandler<SignInPhoneRouter.Configuration>? = null
     )
     //endregion
 }

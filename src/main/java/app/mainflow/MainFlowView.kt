@@ -40,5 +40,5 @@ interface MainFlowView : RibView, ObservableSource<MainFlowView.Action>, Consume
         }
     }
 
-    interface Listener : RibBuilder
+    interface Listener : RibBuilder<Void?, MainFlowView>
 }

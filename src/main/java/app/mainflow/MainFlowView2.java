@@ -166,7 +166,7 @@ public final class MainFlowView2 implements MainFlowView, ObservableSource<MainF
   /**
    * Ignores its Void input and always returns the shared view factory.
    */
-  public static final class VoidMapper implements MainFlowView.UiModel {
+  public static final class VoidMapper implements MainFlowView.Listener {
     @Override
     public Object invoke(Object value) {
       Void ignored = (Void)value;

@@ -2,7 +2,7 @@ package app.mainflow
 
 import android.graphics.Point
 import app.di2.AppScopeHolder
-import app.transition.Configuration
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 import com.privovik.entities.Appointment
 import com.privovik.entities.Shop
 import com.privovik.squire.data.network.responses.ApptByConfirmationResponse
@@ -10,13 +10,13 @@ import com.privovik.squire.data.repositories.cache.locations.LocationFilter
 import com.privovik.squire.ribs.home_screen.main.main_flow.MainFlowRouter
 import io.reactivex.functions.Consumer
 import io.reactivex.ObservableSource
-import app.feature.Feature2
+import com.badoo.ribs.core.Rib
 
 /**
  * Contract of the reservation feature: the host feeds Input events and receives State values
  * through Outputs.
  */
-interface ReservationFlow : Feature2 {
+interface ReservationFlow : Rib {
 
     sealed class State {
         object Idle : State()
@@ -91,7 +91,7 @@ interface ReservationFlow : Feature2 {
      * configuration is given.
      */
     class MainFlowParams(
-        val viewFactory: MainFlowView.ViewFactory = MainFlowView2.VoidMapper(),
-        val configuration: Configuration<MainFlowRouter.Configuration>? = null,
+        val viewFactory: MainFlowView.Listener = MainFlowView2.VoidMapper(),
+        val configuration: TransitionHandler<MainFlowRouter.Configuration>? = null,
     )
 }

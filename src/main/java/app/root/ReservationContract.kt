@@ -1,7 +1,7 @@
 package app.root
 
 import app.di2.AppScopeHolder
-import app.transition.Configuration
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 import com.privovik.squire.ribs.root.RootRouter
 import io.reactivex.functions.Consumer
 import com.badoo.ribs.core.Rib
@@ -19,7 +19,7 @@ interface ReservationContract : Rib {
      */
     class Dependencies(
         val viewFactory: ViewContract.Builder = RootViewHolder.RootViewFactoryProvider(),
-        val configuration: Configuration<RootRouter.Configuration>? = null,
+        val configuration: TransitionHandler<RootRouter.Configuration>? = null,
     )
 
     /**

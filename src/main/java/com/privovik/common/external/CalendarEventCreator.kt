@@ -15,7 +15,7 @@ class CalendarEventCreator @Inject constructor(
     fun addEvent(details: CalendarEvent) {
         // Titles and other texts are resolved against the activity handed to this callback, so the
         // intent can only be built once one is resumed.
-        currentActivityWatcher.runWhen(ActivityWatcher.State.RESUMED) { activity ->
+        currentActivityWatcher.runWhen(ActivityWatcher.Event.RESUMED) { activity ->
             val intent = Intent(Intent.ACTION_INSERT)
                 .setData(CalendarContract.Events.CONTENT_URI)
                 .putExtra(CalendarContract.Events.TITLE, details.title.buildText(activity).toString())

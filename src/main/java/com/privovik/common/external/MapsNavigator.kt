@@ -22,7 +22,7 @@ class MapsNavigator @Inject constructor(
         val addressAction = ModelUtils.toAddress(address)
 
         currentActivityWatcher.runWhen(
-            ActivityWatcher.State.RESUMED,
+            ActivityWatcher.Event.RESUMED,
             MapAction(this, latLon, addressAction)
         )
     }

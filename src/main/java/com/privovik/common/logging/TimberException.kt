@@ -2,7 +2,7 @@ package com.privovik.common.logging
 
 import timber.log.Timber
 
-class TimberException(
+open class TimberException(
     detailMessage: String,
 ) : Exception(detailMessage) {
 
