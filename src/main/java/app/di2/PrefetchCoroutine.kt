@@ -19,7 +19,7 @@ class PrefetchCoroutine(private val scope: Scope) {
         // Unqualified Retrofit binding; the FlagshipV3-qualified one is resolved separately below.
         scope.getInstance(Retrofit::class.java)
         // Parses a sample number so the phone number library is loaded.
-        com.google.i18n.phonenumbers.a_2.h().y("+123456789", null)
+        com.google.i18n.phonenumbers.PhoneNumberUtil.getInstance().parse("+123456789", null)
         scope.getInstance(MoshiProvider::class.java)
         // Qualifier is passed by canonical class name, so it must match the name used at binding.
         scope.getInstance(Retrofit::class.java, FlagshipV3::class.java.canonicalName)

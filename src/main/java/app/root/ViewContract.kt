@@ -6,7 +6,7 @@ import app.view.RibBuilder
 import app.view.RibView
 import io.reactivex.ObservableSource
 
-interface ViewContract : RibView, ObservableSource<ViewEvent>, Consumer<ViewModel> {
+interface ViewContract : RibView, ObservableSource<ViewContract.ViewEvent>, Consumer<ViewContract.ViewModel> {
     /**
      * Defaults to visible, so an empty model shows the view.
      */

@@ -8,7 +8,7 @@ object ViewEventConsumer : Consumer<ViewEventConsumer.Event> {
   /**
    * Every event is dropped here, so this consumer has no observable effect.
    */
-  override fun d(event: Event) = Unit
+  override fun accept(event: Event) = Unit
 
   sealed class Event {
 

@@ -14,6 +14,7 @@ import java.time.format.DateTimeFormatter
 import java.time.temporal.TemporalAccessor
 import java.util.Locale
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * 可序列化的文本定义，
@@ -35,7 +36,7 @@ sealed class Text : Parcelable {
     }
 
     @Parcelize
-    data class ResText(@StringRes val resId: Int, val formatArgs: List<Any?>? = null) : Text() {
+    data class ResText(@StringRes val resId: Int, val formatArgs: @RawValue List<Any?>? = null) : Text() {
         override fun buildText(context: Context): CharSequence = formatArgs?.let {
             // Any format argument that is itself a Text is resolved to a String first; other
             // values pass through unchanged, and a null list skips formatting entirely.
@@ -44,7 +45,7 @@ sealed class Text : Parcelable {
     }
 
     @Parcelize
-    data class ResPluralText(@PluralsRes val resId: Int, val quantity: Int, val formatArgs: List<Any?>? = null) : Text() {
+    data class ResPluralText(@PluralsRes val resId: Int, val quantity: Int, val formatArgs: @RawValue List<Any?>? = null) : Text() {
         override fun buildText(context: Context): CharSequence = formatArgs?.let {
             // The quantity is passed twice: once to pick the plural form and once as the first
             // format argument, so formatArgs fill %2$ onward; unlike ResText, nested Text
@@ -59,9 +60,9 @@ sealed class Text : Parcelable {
      */
     @Parcelize
     data class LocalDateText(
-        val temporal: TemporalAccessor,
+        val temporal: @RawValue TemporalAccessor,
         @StringRes val patternResId: Int,
-        val formatArgs: List<Any?>? = null
+        val formatArgs: @RawValue List<Any?>? = null
     ) : Text() {
         /**
          * The resolved resource string is used as the DateTimeFormatter pattern, so any

@@ -12,7 +12,7 @@ import com.google.i18n.phonenumbers.NumberParseException
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import java.util.Locale
 import java.util.regex.Pattern
-import androidx.core.view.getChildren as children
+import androidx.core.view.children
 import androidx.viewbinding.ViewBinding
 
 /**
@@ -121,10 +121,10 @@ public fun isValidPhoneNumber(phoneNumberStr: CharSequence?): Boolean {
   // Parsing uses "US" as the default region for numbers without a country prefix; a parse failure
   // means invalid.
   val phoneNumber = try {
-    phoneUtil.y(phoneNumberStr, "US")
+    phoneUtil.parse(phoneNumberStr, "US")
   } catch (e: NumberParseException) {
     null
   }
 
-  return phoneNumber != null && phoneUtil.q(phoneNumber)
+  return phoneNumber != null && phoneUtil.isValidNumber(phoneNumber)
 }
