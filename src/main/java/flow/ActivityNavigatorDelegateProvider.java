@@ -16,12 +16,12 @@ import toothpick.config.Module;
  * holder from scopeProvider instead of a fragment scope.
  */
 public final class ActivityNavigatorDelegateProvider extends Lambda implements Function0 {
-    public final androidx.appcompat.app.f_2 activity;
+    public final androidx.appcompat.app.AppCompatActivity activity;
     public final Function0<com.github.terrakok.cicerone.Navigator> navigatorProvider;
     public final Class<?> qualifier;
     public final Function0<Scope> scopeProvider;
 
-    public ActivityNavigatorDelegateProvider(androidx.appcompat.app.f_2 activity, Function0<? extends com.github.terrakok.cicerone.Navigator> navigatorProvider, Class<?> qualifier, Function0<? extends Scope> scopeProvider) {
+    public ActivityNavigatorDelegateProvider(androidx.appcompat.app.AppCompatActivity activity, Function0<? extends com.github.terrakok.cicerone.Navigator> navigatorProvider, Class<?> qualifier, Function0<? extends Scope> scopeProvider) {
         super(0);
         this.activity = activity;
         this.navigatorProvider = (Function0<com.github.terrakok.cicerone.Navigator>) navigatorProvider;

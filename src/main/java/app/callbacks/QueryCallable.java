@@ -11,7 +11,7 @@ import io.realm.Realm;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import l10.f0_2;
+import kotlin.io.CloseableKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -49,10 +49,10 @@ public final class QueryCallable implements Callable {
                     try {
                         throw th;
                     } finally {
-                        f0_2.d(realm, th);
+                        CloseableKt.closeFinally(realm, th);
                     }
                 }
-                f0_2.d(realm, null);
+                CloseableKt.closeFinally(realm, null);
                 return cards;
             case 1:
                 EditPhoneFeature.PhoneLoader phoneLoader = (EditPhoneFeature.PhoneLoader) this.argument;

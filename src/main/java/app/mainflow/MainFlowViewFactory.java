@@ -21,7 +21,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.gson.internal.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import ui.bindings2.NavigationDrawerBinding;
 import ui.bindings2.DrawerScreenBinding;
@@ -51,74 +51,74 @@ public final class MainFlowViewFactory extends Lambda implements Function1 {
     // id always holds the ID of the view being looked up, so that on a failed lookup the thrown
     // message names the exact missing view.
     int id = R.id.appBarLayout;
-    AppBarLayout appBarLayout = (AppBarLayout)l_2.n(view, R.id.appBarLayout);
+    AppBarLayout appBarLayout = (AppBarLayout)ViewBindings.findChildViewById(view, R.id.appBarLayout);
     if (appBarLayout != null) {
       id = R.id.button_menu;
-      ImageView buttonMenu = (ImageView)l_2.n(view, R.id.button_menu);
+      ImageView buttonMenu = (ImageView)ViewBindings.findChildViewById(view, R.id.button_menu);
       if (buttonMenu != null) {
         id = R.id.buttonSignIn;
-        MaterialFeedbackButton buttonSignIn = (MaterialFeedbackButton)l_2.n(view, R.id.buttonSignIn);
+        MaterialFeedbackButton buttonSignIn = (MaterialFeedbackButton)ViewBindings.findChildViewById(view, R.id.buttonSignIn);
         if (buttonSignIn != null) {
           // The coordinator ID comes from the Stripe library's R class, so the layout must use
           // that same resource ID for this lookup to succeed.
           id = com.stripe.android.R.id.coordinator;
-          CoordinatorLayout coordinator = (CoordinatorLayout)l_2.n(view, com.stripe.android.R.id.coordinator);
+          CoordinatorLayout coordinator = (CoordinatorLayout)ViewBindings.findChildViewById(view, com.stripe.android.R.id.coordinator);
           if (coordinator != null) {
             id = R.id.main_flow_container;
-            FrameLayout mainFlowContainer = (FrameLayout)l_2.n(view, R.id.main_flow_container);
+            FrameLayout mainFlowContainer = (FrameLayout)ViewBindings.findChildViewById(view, R.id.main_flow_container);
             if (mainFlowContainer != null) {
               id = R.id.main_header;
-              FrameLayout mainHeader = (FrameLayout)l_2.n(view, R.id.main_header);
+              FrameLayout mainHeader = (FrameLayout)ViewBindings.findChildViewById(view, R.id.main_header);
               if (mainHeader != null) {
                 id = R.id.navigationDrawer;
                 // Drawer children below are searched inside drawerView, not the root, so IDs
                 // shared with other parts of the layout cannot match the wrong view.
-                View drawerView = l_2.n(view, R.id.navigationDrawer);
+                View drawerView = ViewBindings.findChildViewById(view, R.id.navigationDrawer);
                 if (drawerView != null) {
                   id = R.id.avatar;
-                  SquireAvatarView avatar = (SquireAvatarView)l_2.n(drawerView, R.id.avatar);
+                  SquireAvatarView avatar = (SquireAvatarView)ViewBindings.findChildViewById(drawerView, R.id.avatar);
                   if (avatar != null) {
                     id = R.id.buttonClose;
-                    CloseButton buttonClose = (CloseButton)l_2.n(drawerView, R.id.buttonClose);
+                    CloseButton buttonClose = (CloseButton)ViewBindings.findChildViewById(drawerView, R.id.buttonClose);
                     if (buttonClose != null) {
                       id = R.id.button_logout;
-                      MaterialButton buttonLogout = (MaterialButton)l_2.n(drawerView, R.id.button_logout);
+                      MaterialButton buttonLogout = (MaterialButton)ViewBindings.findChildViewById(drawerView, R.id.button_logout);
                       if (buttonLogout != null) {
                         id = R.id.labelEnv;
-                        TextView labelEnv = (TextView)l_2.n(drawerView, R.id.labelEnv);
+                        TextView labelEnv = (TextView)ViewBindings.findChildViewById(drawerView, R.id.labelEnv);
                         if (labelEnv != null) {
                           id = R.id.menuAppointments;
-                          TextView menuAppointments = (TextView)l_2.n(drawerView, R.id.menuAppointments);
+                          TextView menuAppointments = (TextView)ViewBindings.findChildViewById(drawerView, R.id.menuAppointments);
                           if (menuAppointments != null) {
                             id = R.id.menuCards;
-                            TextView menuCards = (TextView)l_2.n(drawerView, R.id.menuCards);
+                            TextView menuCards = (TextView)ViewBindings.findChildViewById(drawerView, R.id.menuCards);
                             if (menuCards != null) {
                               id = R.id.menu_privacy;
-                              TextView menuPrivacy = (TextView)l_2.n(drawerView, R.id.menu_privacy);
+                              TextView menuPrivacy = (TextView)ViewBindings.findChildViewById(drawerView, R.id.menu_privacy);
                               if (menuPrivacy != null) {
                                 id = R.id.menu_support;
-                                TextView menuSupport = (TextView)l_2.n(drawerView, R.id.menu_support);
+                                TextView menuSupport = (TextView)ViewBindings.findChildViewById(drawerView, R.id.menu_support);
                                 if (menuSupport != null) {
                                   id = R.id.menuTerms;
-                                  TextView menuTerms = (TextView)l_2.n(drawerView, R.id.menuTerms);
+                                  TextView menuTerms = (TextView)ViewBindings.findChildViewById(drawerView, R.id.menuTerms);
                                   if (menuTerms != null) {
                                     // The drawer root must be a ScrollView or this cast throws
                                     // ClassCastException rather than the missing-view error.
                                     ScrollView scrollView = (ScrollView)drawerView;
                                     id = R.id.navigationView;
-                                    NavigationView navigationView = (NavigationView)l_2.n(drawerView, R.id.navigationView);
+                                    NavigationView navigationView = (NavigationView)ViewBindings.findChildViewById(drawerView, R.id.navigationView);
                                     if (navigationView != null) {
                                       id = R.id.textGreeting;
-                                      MaterialTextView textGreeting = (MaterialTextView)l_2.n(drawerView, R.id.textGreeting);
+                                      MaterialTextView textGreeting = (MaterialTextView)ViewBindings.findChildViewById(drawerView, R.id.textGreeting);
                                       if (textGreeting != null) {
                                         id = R.id.versionNumber;
-                                        TextView versionNumber = (TextView)l_2.n(drawerView, R.id.versionNumber);
+                                        TextView versionNumber = (TextView)ViewBindings.findChildViewById(drawerView, R.id.versionNumber);
                                         if (versionNumber != null) {
                                           id = R.id.viewProfile;
-                                          TextView viewProfile = (TextView)l_2.n(drawerView, R.id.viewProfile);
+                                          TextView viewProfile = (TextView)ViewBindings.findChildViewById(drawerView, R.id.viewProfile);
                                           if (viewProfile != null) {
                                             id = R.id.viewProfileHolder;
-                                            LinearLayout viewProfileHolder = (LinearLayout)l_2.n(drawerView, R.id.viewProfileHolder);
+                                            LinearLayout viewProfileHolder = (LinearLayout)ViewBindings.findChildViewById(drawerView, R.id.viewProfileHolder);
                                             if (viewProfileHolder != null) {
                                               // The ScrollView is passed twice, once as the
                                               // binding root and once as its named scroll view

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import com.privovik.SquireDapper.R;
 import com.privovik.squireui.inputs.LabeledInput;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.gson.internal.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import ui.bindings2.LabeledInputRowBinding;
 
@@ -35,10 +35,10 @@ public final class EditPasswordViewInflater extends Lambda implements Function1 
     View view = ViewInflateUtils.inflateView(viewGroup, R.layout.rib_edit_password, viewGroup, false);
     // Tracks which ID is being looked up so the failure message names the first missing view.
     int missingId = R.id.editPasswordTitle;
-    MaterialTextView materialTextView = (MaterialTextView) l_2.n(view, R.id.editPasswordTitle);
+    MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.editPasswordTitle);
     if (materialTextView != null) {
       missingId = R.id.passwordInput;
-      LabeledInput labeledInput = (LabeledInput) l_2.n(view, R.id.passwordInput);
+      LabeledInput labeledInput = (LabeledInput) ViewBindings.findChildViewById(view, R.id.passwordInput);
       if (labeledInput != null) {
         // The layout root must be a LinearLayout, or this cast fails.
         LinearLayout linearLayout = (LinearLayout) view;
