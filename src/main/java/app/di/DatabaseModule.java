@@ -27,18 +27,15 @@ public final class DatabaseModule extends Module {
         super();
         // The versions below must be added before b() builds the database, because later additions
         // have no effect on it.
-        RoomDatabase.a_2 builder = Room.a(application, SquireDatabase.class, "SquireDb");
+        RoomDatabase.Builder<SquireDatabase> builder = Room.databaseBuilder(application, SquireDatabase.class, "SquireDb");
         // Versions 1 through 10; the loop bound of 10 must match the array length.
         int[] versions = {1, 2, 3, 4, 5, 6, 7, 8, 9, 10};
         // Collects the listed versions into the builder's version set.
-        if (builder.l == null) {
-            builder.l = new HashSet<>(10);
-        }
         for (int i = 0; i < 10; i++) {
             int version = versions[i];
-            builder.l.add(version);
+            builder.fallbackToDestructiveMigrationFrom(version);
         }
-        SquireDatabase db = (SquireDatabase) builder.b();
+        SquireDatabase db = (SquireDatabase) builder.build();
 
         // The index given with the shared database picks which DAO each provider returns.
         bind(BarberRepository2.class).toProviderInstance(new SingletonProviderFactory(db, 0));
