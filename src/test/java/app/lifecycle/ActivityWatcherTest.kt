@@ -1,0 +1,36 @@
+package app.lifecycle
+
+import android.app.Activity
+import androidx.test.core.app.ApplicationProvider
+import android.app.Application
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ActivityWatcherTest {
+
+    private val application: Application = ApplicationProvider.getApplicationContext()
+
+    @Test
+    fun anActionWaitsForAResumedActivity() {
+        val watcher = ActivityWatcher(application)
+        val seen = mutableListOf<Activity>()
+        watcher.runWhen(ActivityWatcher.Event.RESUMED) { seen.add(it) }
+        val controller = Robolectric.buildActivity(Activity::class.java).create().start()
+        assertTrue(seen.isEmpty())
+        controller.resume()
+        assertEquals(listOf(controller.get()), seen)
+    }
+
+    @Test
+    fun withActivityRunsTheFallbackWhenNoActivityExists() {
+        val watcher = ActivityWatcher(application)
+        var fallback = false
+        watcher.withActivity({ fallback = true }) { }
+        assertTrue(fallback)
+    }
+}

@@ -1,0 +1,90 @@
+package com.privovik.squire.android.main
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.root.ReservationContract
+import com.privovik.squire.android.app.SquireApp
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import toothpick.Toothpick
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = SquireApp::class, sdk = [33])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MainActivityStartTest {
+
+    @Test
+    fun startsTheAppAndShowsTheFirstScreen() {
+        val application = RuntimeEnvironment.getApplication()
+        assert(Toothpick.isScopeOpen(application))
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        val root = activity.window.decorView.rootView
+        val texts = mutableListOf<String>()
+        collectTexts(root, texts)
+        println("First screen shows: ${texts.joinToString(" | ")}")
+        val width = root.width.takeIf { it > 0 } ?: 1080
+        val height = root.height.takeIf { it > 0 } ?: 1920
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val file = File("target/first-screen.png")
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Screenshot saved to ${file.absolutePath}")
+        assertNotNull(activity.scope)
+    }
+
+    @Test
+    fun aReservationCodeExtraIsEmittedAsAReservationCodeInput() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://localhost/appointment-confirmation/ABC123"))
+            .putExtra("reservationCode", "QWERTY")
+        activity.onNewIntent(intent)
+        assertEquals(ReservationContract.Input.ReservationCode("QWERTY"), activity.deepLinkEvents.value)
+    }
+
+    @Test
+    fun anAppointmentLinkIsEmittedAsAnAppointmentIdInput() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.onNewIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://localhost/view-reservation/42")))
+        assertEquals(ReservationContract.Input.AppointmentId("42"), activity.deepLinkEvents.value)
+    }
+
+    @Test
+    fun aNotificationWithAnAppointmentIdIsEmittedAsAnAppointmentIdInput() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.handleNotificationIntent(Intent().putExtra("appointmentId", "7"))
+        assertEquals(ReservationContract.Input.AppointmentId("7"), activity.deepLinkEvents.value)
+    }
+
+    @Test
+    fun aNotificationOfAKnownTypeShowsItsBanner() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.onNewIntent(
+            Intent().putExtra("isNotification", true).putExtra("type", 6).putExtra("message", "See you later")
+        )
+        assertEquals("See you later", activity.binding.notification.notificationMessage.text.toString())
+        assertEquals("Appointment cancelled", activity.binding.notification.notificationTitle.text.toString())
+    }
+
+    private fun collectTexts(view: View, texts: MutableList<String>) {
+        if (view.visibility != View.VISIBLE) return
+        if (view is TextView && view.text.isNotBlank()) texts.add(view.text.toString())
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) collectTexts(view.getChildAt(i), texts)
+        }
+    }
+}
