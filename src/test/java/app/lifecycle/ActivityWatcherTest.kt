@@ -1,7 +1,6 @@
 package app.lifecycle
 
 import android.app.Activity
-import androidx.test.core.app.ApplicationProvider
 import android.app.Application
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -9,11 +8,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class ActivityWatcherTest {
 
-    private val application: Application = ApplicationProvider.getApplicationContext()
+    private val application: Application = RuntimeEnvironment.getApplication()
 
     @Test
     fun anActionWaitsForAResumedActivity() {

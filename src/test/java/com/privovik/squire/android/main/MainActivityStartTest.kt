@@ -49,17 +49,19 @@ class MainActivityStartTest {
 
     @Test
     fun aReservationCodeExtraIsEmittedAsAReservationCodeInput() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://localhost/appointment-confirmation/ABC123"))
             .putExtra("reservationCode", "QWERTY")
-        activity.onNewIntent(intent)
+        controller.newIntent(intent)
         assertEquals(ReservationContract.Input.ReservationCode("QWERTY"), activity.deepLinkEvents.value)
     }
 
     @Test
     fun anAppointmentLinkIsEmittedAsAnAppointmentIdInput() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.onNewIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://localhost/view-reservation/42")))
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://localhost/view-reservation/42")))
         assertEquals(ReservationContract.Input.AppointmentId("42"), activity.deepLinkEvents.value)
     }
 
@@ -72,8 +74,9 @@ class MainActivityStartTest {
 
     @Test
     fun aNotificationOfAKnownTypeShowsItsBanner() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.onNewIntent(
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        controller.newIntent(
             Intent().putExtra("isNotification", true).putExtra("type", 6).putExtra("message", "See you later")
         )
         assertEquals("See you later", activity.binding.notification.notificationMessage.text.toString())
