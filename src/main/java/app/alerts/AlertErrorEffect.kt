@@ -18,7 +18,7 @@ class AlertErrorEffect<Deps, Msg>(
 
         // Mapping the error to text happens inside the effect, so a failure in the mapper surfaces
         // when the effect runs.
-        channel.events
+        channel
             .emit(
                 AlertShower.ShowEffect.ShowAlert(
                     mapper.toErrorText(error),

@@ -19,7 +19,7 @@ class AlertShowEffect<Deps, Msg>(
      */
     private val effect: Effectful<Deps, Msg> = EffektBuilder(Dispatchers.Main).idle { deps ->
         val channel = alertShowerProvider(deps)
-        channel.events.emit(AlertShower.ShowEffect.ShowAlert(text, type))
+        channel.emit(AlertShower.ShowEffect.ShowAlert(text, type))
     }
 
     override fun getHandler() = effect.getHandler()

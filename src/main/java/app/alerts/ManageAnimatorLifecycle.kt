@@ -16,14 +16,14 @@ data class ManageAnimatorLifecycle(
     private val alert: Alert,
 ) : Effectful<AlertShower.Deps, AlertShower.Event> {
 
-    private val effect: Effectful<AlertShower.Deps, AlertShower.Event.HideAlertEvent> =
+    private val effect: Effectful<AlertShower.Deps, AlertShower.Event.HideAlert> =
         EffektBuilder(Dispatchers.Main).single {
             animator.start()
             // Suspends until the animator has finished, then hides the alert
             animator.awaitAnimator()
             // This is the single event produced, so the alert stays shown for the animator's full
             // run.
-            AlertShower.Event.HideAlertEvent(alert)
+            AlertShower.Event.HideAlert(alert)
         }
 
     override fun getHandler() = effect.getHandler()

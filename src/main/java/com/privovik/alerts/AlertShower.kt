@@ -6,7 +6,7 @@ import com.privovik.resources.Text
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.parcelize.Parcelize
-import model.AlertType
+import status.StatusType
 
 // Contract of the alert shower: its state, events and inputs.
 object AlertShower {
@@ -41,7 +41,7 @@ object AlertShower {
      */
     class ShowAlert(
       val message: Text,
-      val type: AlertType,
+      val type: StatusType,
       val durationInMillis: Long = 4_000
     ) : ShowEffect() {
 

@@ -27,7 +27,7 @@ import com.privovik.resources.Color
 import com.privovik.resources.Image
 import app.ui.insets.EdgeToEdge.enableEdgeToEdgeWithoutInsets
 import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
-import model.AlertType
+import status.StatusType
 import toothpick.config.Module
 import viewholders.alertOf
 
@@ -104,19 +104,19 @@ class AlertShowerFragment : EffektFragment(R.layout.fragment_alert_shower) {
 				alert.animator,
 				alert.message,
 				when(alert.type) {
-					AlertType.Info -> Image.ResImage(R.drawable.ic_alert_info)
-					AlertType.Error -> Image.ResImage(R.drawable.ic_alert_error)
-					AlertType.Success -> Image.ResImage(R.drawable.ic_alert_success)
+					StatusType.Info -> Image.ResImage(R.drawable.ic_alert_info)
+					StatusType.Error -> Image.ResImage(R.drawable.ic_alert_error)
+					StatusType.Success -> Image.ResImage(R.drawable.ic_alert_success)
 				},
 				when(alert.type) {
-					AlertType.Info -> Color.ThemeColor(R.attr.squireColorOnInfo)
-					AlertType.Error -> Color.ThemeColor(R.attr.squireColorOnError)
-					AlertType.Success -> Color.ThemeColor(R.attr.squireColorOnSuccess)
+					StatusType.Info -> Color.ThemeColor(R.attr.squireColorOnInfo)
+					StatusType.Error -> Color.ThemeColor(R.attr.squireColorOnError)
+					StatusType.Success -> Color.ThemeColor(R.attr.squireColorOnSuccess)
 				},
 				when(alert.type) {
-					AlertType.Info -> Color.ThemeColor(R.attr.squireColorInfo)
-					AlertType.Error -> Color.ThemeColor(R.attr.squireColorError)
-					AlertType.Success -> Color.ThemeColor(R.attr.squireColorSuccess)
+					StatusType.Info -> Color.ThemeColor(R.attr.squireColorInfo)
+					StatusType.Error -> Color.ThemeColor(R.attr.squireColorError)
+					StatusType.Success -> Color.ThemeColor(R.attr.squireColorSuccess)
 				},
 			)
 		}

@@ -5,16 +5,16 @@ import android.os.SystemClock
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.lifecycle.SavedStateHandle
 import com.privovik.alerts.AlertShower.Deps
-import com.privovik.alerts.AlertShower.Msg
-import com.privovik.alerts.AlertShower.Msg.AlertJustShownEvent
-import com.privovik.alerts.AlertShower.Msg.HideAlertEvent
-import com.privovik.alerts.AlertShower.Msg.InputEvent
+import com.privovik.alerts.AlertShower.Event as Msg
+import com.privovik.alerts.AlertShower.Event.OnAlertJustShown as AlertJustShownEvent
+import com.privovik.alerts.AlertShower.Event.HideAlert as HideAlertEvent
+import com.privovik.alerts.AlertShower.Event.Input as InputEvent
 import com.privovik.alerts.AlertShower.ShowEffect
 import com.privovik.alerts.AlertShower.State
 import com.privovik.alerts.data.Alert
 import com.privovik.common.utils.AssertionException
-import effects.AnimateAlert
-import effects.InitEffect
+import app.alerts.ManageAnimatorLifecycle as AnimateAlert
+import app.alerts.SubscribeToInputsEffect as InitEffect
 import javax.inject.Inject
 import kotlin.math.roundToInt
 import logging.Logger
@@ -36,8 +36,8 @@ class AlertShowerViewModel @Inject constructor(
   deps,
   savedStateHandle
 ) {
-  class AlertUpdater(private val receiver: AlertShower) : (Msg, State) -> Update<State, Msg> {
-    override fun invoke(msg: Msg, state: State): Update<State, Msg> =
+  class AlertUpdater(private val receiver: AlertShower) : (Msg, State) -> Update<State, Msg, Deps> {
+    override fun invoke(msg: Msg, state: State): Update<State, Msg, Deps> =
       when (msg) {
         is InputEvent -> {
           // The inner when has one branch per ShowEffect subtype, so a new subtype must be handled

@@ -4,13 +4,13 @@ import android.animation.ValueAnimator
 import android.os.Parcel
 import android.os.Parcelable
 import com.privovik.resources.Text
-import model.AlertType
+import status.StatusType
 
 data class Alert(
   val alertUid: Long,
   val duration: Long,
   val message: Text,
-  val type: AlertType,
+  val type: StatusType,
   val animator: ValueAnimator?
 ) : Parcelable {
 
@@ -23,7 +23,7 @@ data class Alert(
     alertUid = parcel.readLong(),
     duration = parcel.readLong(),
     message = parcel.readParcelable<Text>(Text::class.java.classLoader)!!,
-    type = AlertType.values()[parcel.readInt()],
+    type = StatusType.values()[parcel.readInt()],
     animator = null
   )
 
