@@ -31,24 +31,23 @@ import status.StatusType
 import toothpick.config.Module
 import viewholders.alertOf
 
-class AlertShowerFragment : EffektFragment(R.layout.fragment_alert_shower) {
+class AlertShowerFragment : EffektFragment<AlertShower.State, AlertShower.Event, AlertShower.Deps>(R.layout.fragment_alert_shower) {
 
 	private val dispatcher: EventDispatcher = EventDispatcher.Default
 	private val viewModel by lazy(LazyThreadSafetyMode.NONE, ViewModelFactory(this, this))
 	val binding: FragmentAlertShowerBinding by FragmentViewBindingProperty(BindingFactory)
 	private val itemTouchHelper: ItemTouchHelper = ItemTouchHelper(SwipeCallback(AnimatorEnder))
 
-	override val dispatcherInstance: EventDispatcher
+	val dispatcherInstance: EventDispatcher
 		get() = dispatcher
 
 	companion object
 
 	override fun setupViews() {
-		super.setupViews()
 		enableEdgeToEdgeWithoutInsets(binding.list)
 	}
 
-	override fun modules(): Array<Module> {
+	override fun getModules(): Array<Module> {
 		return arrayOf(AlertShowerModule(this))
 	}
 
@@ -77,7 +76,7 @@ class AlertShowerFragment : EffektFragment(R.layout.fragment_alert_shower) {
 		}
 		// The animator reports each alert once its appearance animation runs, which turns into an
 		// OnAlertJustShown event for the view model.
-		alertsRecycler.itemAnimator = AlertItemAnimator { vh -> sendEvent(AlertShower.Event.OnAlertJustShown(alertOf(vh))) }
+		alertsRecycler.itemAnimator = AlertItemAnimator { vh -> dispatch(AlertShower.Event.OnAlertJustShown(alertOf(vh))) }
 		val delegateInitializer =
 			AlertDelegateInit(720) { vh: RecyclerView.ViewHolder -> itemTouchHelper.startSwipe(vh) }
 		val delegate =
@@ -86,11 +85,11 @@ class AlertShowerFragment : EffektFragment(R.layout.fragment_alert_shower) {
 		itemTouchHelper.attachToRecyclerView(alertsRecycler)
 	}
 
-	override fun provideViewModel(): AlertShowerViewModel {
+	override fun getViewModel(): AlertShowerViewModel {
 		return viewModel
 	}
 
-	override fun render(state: Any) {
+	override fun render(state: AlertShower.State) {
 		// The view model is expected to emit only AlertShower.State; any other state makes this
 		// cast throw.
 		val alertingState = state as AlertShower.State
@@ -135,15 +134,15 @@ class AlertShowerFragment : EffektFragment(R.layout.fragment_alert_shower) {
 
 	private class ViewModelFactory(
 		private val fragment: Fragment,
-		private val effektFragment: EffektFragment
+		private val effektFragment: EffektFragment<*, *, *>
 	) : () -> AlertShowerViewModel {
 		override fun invoke(): AlertShowerViewModel {
 			// The view model is built from this fragment's injection scope, so it can only be
 			// created once the scope exists; lazy with no locking assumes main-thread access.
-			val scope = effektFragment.scope()
-			val modelFactory = mvi.ViewModelFactory(scope, fragment)
+			val scope = effektFragment.scope
+			val modelFactory = app.mvi.ViewModelFactory(scope, fragment)
 			val viewModelClass = AlertShowerViewModel::class.java
-			return obtainViewModel(fragment, modelFactory, viewModelClass)
+			return obtainViewModel(fragment, modelFactory, viewModelClass) as AlertShowerViewModel
 		}
 	}
 

@@ -36,6 +36,8 @@ abstract class EffektFragment<State : Any, Msg : Any, Deps : Any>(
 
     open fun render(state: State) {}
 
+    open fun setupViews() {}
+
     open fun childFragmentContainers(): Map<Class<out EffektFragment<*, *, *>>, ViewGroup?> = emptyMap()
 
     fun getScreenClass(): Class<out EffektFragment<*, *, *>> = javaClass
@@ -57,6 +59,7 @@ abstract class EffektFragment<State : Any, Msg : Any, Deps : Any>(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        setupViews()
         getViewModel().state.observe(viewLifecycleOwner, ResultObserver(this, 0))
     }
 
