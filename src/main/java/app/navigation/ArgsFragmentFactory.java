@@ -25,7 +25,7 @@ public final class ArgsFragmentFactory implements Creator {
             // Type 0 expects SplashArgs in args.
             case 0: {
                 SplashArgs args = (SplashArgs) this.args;
-                androidx.fragment.app.q it = (androidx.fragment.app.q) obj;
+                androidx.fragment.app.FragmentFactory it = (androidx.fragment.app.FragmentFactory) obj;
                 // Fails fast if the captured args are null, before any fragment is built.
                 Intrinsics.checkNotNullParameter(args, "$args");
                 Intrinsics.checkNotNullParameter(it, "it");
@@ -38,7 +38,7 @@ public final class ArgsFragmentFactory implements Creator {
             }
             case 1: {
                 BookingChooseBarberInstagramInfoArgs args = (BookingChooseBarberInstagramInfoArgs) this.args;
-                androidx.fragment.app.q it = (androidx.fragment.app.q) obj;
+                androidx.fragment.app.FragmentFactory it = (androidx.fragment.app.FragmentFactory) obj;
                 Intrinsics.checkNotNullParameter(args, "$args");
                 Intrinsics.checkNotNullParameter(it, "it");
                 BookingChooseBarberInstagramInfoFragment.companion.getClass();
@@ -50,7 +50,7 @@ public final class ArgsFragmentFactory implements Creator {
             // screen and expects EditYourInfoArgs.
             default: {
                 EditYourInfoArgs args = (EditYourInfoArgs) this.args;
-                androidx.fragment.app.q it = (androidx.fragment.app.q) obj;
+                androidx.fragment.app.FragmentFactory it = (androidx.fragment.app.FragmentFactory) obj;
                 Intrinsics.checkNotNullParameter(args, "$args");
                 Intrinsics.checkNotNullParameter(it, "it");
                 EditYourInfoFragment.companion.getClass();

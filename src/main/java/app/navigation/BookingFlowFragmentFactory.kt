@@ -1,6 +1,7 @@
 package app.navigation
 
-import androidx.fragment.app.q
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
 import com.privovik.squire.screens.booking_flow_v3.booking.BookingFlowFragment
 import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingFlowArgs
 import com.github.terrakok.cicerone.androidx.Creator
@@ -9,8 +10,8 @@ import toothpick.Scope
 class BookingFlowFragmentFactory(
   private val parentScope: Scope,
   private val bookingFlowArgs: BookingFlowArgs
-) : Creator<q, Any> {
-  override fun create(binding: q): Any =
+) : Creator<FragmentFactory, Fragment> {
+  override fun create(binding: FragmentFactory): Fragment =
     (BookingFlowFragment().apply {
       parentRibScopeName = parentScope.name as String
       // Qualified receiver picks the factory's arguments over the fragment's same-named property.

@@ -21,7 +21,7 @@ public final class BookingUnlockFragmentFactory implements Creator {
         BookingChooseCyneNexArgs args = this.args;
         // Fails fast if the factory was built with null args.
         Intrinsics.checkNotNullParameter(args, "$args");
-        Intrinsics.checkNotNullParameter((androidx.fragment.app.q) obj, "it");
+        Intrinsics.checkNotNullParameter((androidx.fragment.app.FragmentFactory) obj, "it");
         BookingChooseCyneNexFragment.companion.getClass();
         BookingChooseCyneNexFragment bookingChooseCyneNexFragment = new BookingChooseCyneNexFragment();
         bookingChooseCyneNexFragment.unlockArgsProperty.setValue(bookingChooseCyneNexFragment, BookingChooseCyneNexFragment.delegatedProperties[0], args);

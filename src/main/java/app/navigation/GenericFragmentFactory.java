@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class GenericFragmentFactory<A, R> implements Creator {
     @Override // pq.ScreenFactory
     public final Object create(Object obj) {
-        Intrinsics.checkNotNullParameter((androidx.fragment.app.q) obj, "it");
+        Intrinsics.checkNotNullParameter((androidx.fragment.app.FragmentFactory) obj, "it");
         FlagshipRibsHolderFragment.companion.getClass();
         return new FlagshipRibsHolderFragment();
     }

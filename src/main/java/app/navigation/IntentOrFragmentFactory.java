@@ -33,7 +33,7 @@ public final class IntentOrFragmentFactory implements Creator {
             case 1:
                 BookingChooseBarberFlowArgs args = (BookingChooseBarberFlowArgs) value;
                 Intrinsics.checkNotNullParameter(args, "$args");
-                Intrinsics.checkNotNullParameter((androidx.fragment.app.q) obj, "it");
+                Intrinsics.checkNotNullParameter((androidx.fragment.app.FragmentFactory) obj, "it");
                 BookingChooseBarberFlowFragment.companion.getClass();
                 BookingChooseBarberFlowFragment bookingChooseBarberFlowFragment = new BookingChooseBarberFlowFragment();
                 bookingChooseBarberFlowFragment.argsProperty.setValue(bookingChooseBarberFlowFragment, BookingChooseBarberFlowFragment.delegatedProperties[0], args);
@@ -43,7 +43,7 @@ public final class IntentOrFragmentFactory implements Creator {
             default:
                 EditPaymentMethodArgs paymentArgs = (EditPaymentMethodArgs) value;
                 Intrinsics.checkNotNullParameter(paymentArgs, "$args");
-                Intrinsics.checkNotNullParameter((androidx.fragment.app.q) obj, "it");
+                Intrinsics.checkNotNullParameter((androidx.fragment.app.FragmentFactory) obj, "it");
                 EditPaymentMethodFragment.Companion.getClass();
                 EditPaymentMethodFragment editPaymentMethodFragment = new EditPaymentMethodFragment();
                 // Uses properties[1]; the index must match the fragment's args slot.

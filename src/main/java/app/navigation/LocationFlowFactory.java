@@ -22,7 +22,7 @@ public final class LocationFlowFactory implements Creator {
         BookingChooseLocationFlowArgs args = this.args;
         // Fails fast if the factory was built with null args.
         Intrinsics.checkNotNullParameter(args, "$args");
-        Intrinsics.checkNotNullParameter((androidx.fragment.app.q) obj, "it");
+        Intrinsics.checkNotNullParameter((androidx.fragment.app.FragmentFactory) obj, "it");
         BookingChooseLocationFlowFragment.companion.getClass();
         BookingChooseLocationFlowFragment bookingChooseLocationFlowFragment = new BookingChooseLocationFlowFragment();
         bookingChooseLocationFlowFragment.argsProperty.setValue(bookingChooseLocationFlowFragment, BookingChooseLocationFlowFragment.delegatedProperties[0], args);

@@ -19,7 +19,7 @@ public final class PermissionsScreenLambda implements Creator {
     public final Object create(Object obj) {
         Permission[] permissionArr = this.permissions;
         Intrinsics.checkNotNullParameter(permissionArr, "$permissions");
-        Intrinsics.checkNotNullParameter((androidx.fragment.app.q) obj, "it");
+        Intrinsics.checkNotNullParameter((androidx.fragment.app.FragmentFactory) obj, "it");
         // The array is converted to a Set, so any duplicate permissions collapse into one entry.
         Set permissions = kotlin.collections.ArraysKt.M(permissionArr);
         FlagshipPermissionsFragment.companion.getClass();

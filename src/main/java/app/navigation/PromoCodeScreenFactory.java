@@ -19,7 +19,7 @@ public final class PromoCodeScreenFactory implements Creator {
 
     @Override // pq.ScreenFactory
     public final Object create(Object obj) {
-        Intrinsics.checkNotNullParameter((androidx.fragment.app.q) obj, "it");
+        Intrinsics.checkNotNullParameter((androidx.fragment.app.FragmentFactory) obj, "it");
         BookingPromoCodeFragment.companion.getClass();
         return new BookingPromoCodeFragment();
     }

@@ -22,7 +22,7 @@ public final class ServiceFlowFactory implements Creator {
         BookingChooseServiceArgs args = this.args;
         // Fails fast if the factory was built with null args.
         Intrinsics.checkNotNullParameter(args, "$args");
-        Intrinsics.checkNotNullParameter((androidx.fragment.app.q) obj, "it");
+        Intrinsics.checkNotNullParameter((androidx.fragment.app.FragmentFactory) obj, "it");
         ChooseServiceFragment.Companion.getClass();
         ChooseServiceFragment chooseServiceFragment = new ChooseServiceFragment();
         chooseServiceFragment.chooseServiceArgs.setValue(chooseServiceFragment, ChooseServiceFragment.delegatedProperties[0], args);

@@ -22,12 +22,12 @@ public final class SimpleFragmentFactory implements Creator {
     public final Object create(Object obj) {
         switch (this.screenType) {
             case 0:
-                Intrinsics.checkNotNullParameter((androidx.fragment.app.q) obj, "it");
+                Intrinsics.checkNotNullParameter((androidx.fragment.app.FragmentFactory) obj, "it");
                 FlagshipEnvironmentSwitcherFragment.companion.getClass();
                 return new FlagshipEnvironmentSwitcherFragment();
             // Any screenType other than 0 builds the booking confirm screen.
             default:
-                Intrinsics.checkNotNullParameter((androidx.fragment.app.q) obj, "it");
+                Intrinsics.checkNotNullParameter((androidx.fragment.app.FragmentFactory) obj, "it");
                 BookingConfirmFragment.companion.getClass();
                 return new BookingConfirmFragment();
         }

@@ -22,7 +22,7 @@ public final class ThankYouOrTimeFactory implements Creator {
             case 0:
                 PriviZaArgs priviZaArgs = (PriviZaArgs) this.payload;
                 Intrinsics.checkNotNullParameter(priviZaArgs, "$priviZaArgs");
-                Intrinsics.checkNotNullParameter((androidx.fragment.app.q) obj, "it");
+                Intrinsics.checkNotNullParameter((androidx.fragment.app.FragmentFactory) obj, "it");
                 PriviZaFragment.Companion.getClass();
                 PriviZaFragment priviZaFragment = new PriviZaFragment();
                 priviZaFragment.priviZaArgs.setValue(priviZaFragment, PriviZaFragment.delegatedProperties[0], priviZaArgs);
@@ -30,7 +30,7 @@ public final class ThankYouOrTimeFactory implements Creator {
             default:
                 BookingChooseTimeFlowArgs args = (BookingChooseTimeFlowArgs) this.payload;
                 Intrinsics.checkNotNullParameter(args, "$args");
-                Intrinsics.checkNotNullParameter((androidx.fragment.app.q) obj, "it");
+                Intrinsics.checkNotNullParameter((androidx.fragment.app.FragmentFactory) obj, "it");
                 BookingChooseTimeScreen.Companion.getClass();
                 BookingChooseTimeScreen bookingChooseTimeScreen = new BookingChooseTimeScreen();
                 // The choose-time args go into the property named eventRelay; that is the

@@ -22,7 +22,7 @@ public final class TimeSelectionFactory implements Creator {
         BookingChooseTimeSelectionArgs args = this.args;
         // Fails fast if the factory was built with null args.
         Intrinsics.checkNotNullParameter(args, "$args");
-        Intrinsics.checkNotNullParameter((androidx.fragment.app.q) obj, "it");
+        Intrinsics.checkNotNullParameter((androidx.fragment.app.FragmentFactory) obj, "it");
         ChooseTimeFragment.Companion.getClass();
         ChooseTimeFragment chooseTimeFragment = new ChooseTimeFragment();
         chooseTimeFragment.chooseTimeSelectionArgs.setValue(chooseTimeFragment, ChooseTimeFragment.propertyDelegates[0], args);

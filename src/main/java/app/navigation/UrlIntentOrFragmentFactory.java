@@ -33,7 +33,7 @@ public final class UrlIntentOrFragmentFactory implements Creator {
             case 1:
                 BookingChooseBarberSelectionArgs args = (BookingChooseBarberSelectionArgs) this.payload;
                 Intrinsics.checkNotNullParameter(args, "$args");
-                Intrinsics.checkNotNullParameter((androidx.fragment.app.q) obj, "it");
+                Intrinsics.checkNotNullParameter((androidx.fragment.app.FragmentFactory) obj, "it");
                 BookingChooseBarberFragment.Companion.getClass();
                 BookingChooseBarberFragment bookingChooseBarberFragment = new BookingChooseBarberFragment();
                 bookingChooseBarberFragment.chooseBarberSelectionArg.setValue(bookingChooseBarberFragment, BookingChooseBarberFragment.delegatedProperties[0], args);
@@ -43,7 +43,7 @@ public final class UrlIntentOrFragmentFactory implements Creator {
             default:
                 BookingConfirmArgs confirmArgs = (BookingConfirmArgs) this.payload;
                 Intrinsics.checkNotNullParameter(confirmArgs, "$args");
-                Intrinsics.checkNotNullParameter((androidx.fragment.app.q) obj, "it");
+                Intrinsics.checkNotNullParameter((androidx.fragment.app.FragmentFactory) obj, "it");
                 BookingConfirmFragment2.Companion.getClass();
                 BookingConfirmFragment2 bookingConfirmFragment2 = new BookingConfirmFragment2();
                 bookingConfirmFragment2.argsProperty.setValue(bookingConfirmFragment2, BookingConfirmFragment2.delegatedProperties[0], confirmArgs);

@@ -49,7 +49,7 @@ import io.reactivex.functions.Consumer
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import logging.Logger
-import navigation.LocationFilterData
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
 import signinflow.SignInFlowOutcome
@@ -209,10 +209,10 @@ class RootInteractor(
         val configuration = BookingFlowArgs.Rebook(appointment.id)
 
         ciceroneRouter.navigateTo(
-            LocationFilterData(
-                factory = BookingFlowFragmentFactory(ribScope, configuration)
-            ),
-            false
+            FragmentScreen(
+                clearContainer = false,
+                fragmentCreator = BookingFlowFragmentFactory(ribScope, configuration)
+            )
         )
     }
 
@@ -232,10 +232,10 @@ class RootInteractor(
         }
 
         ciceroneRouter.navigateTo(
-            LocationFilterData(
-                factory = BookingFlowFragmentFactory(ribScope, typed)
-            ),
-            false
+            FragmentScreen(
+                clearContainer = false,
+                fragmentCreator = BookingFlowFragmentFactory(ribScope, typed)
+            )
         )
     }
 
@@ -260,24 +260,24 @@ class RootInteractor(
      * Properties below are initialized during construction, so they already exist when onAttach
      * binds them, despite being declared later.
      */
-    private val bookingRelay = BehaviorRelay<ReservationFlow.Input>()
-    private val kycRelay = BehaviorRelay<AppointmentsListComponent.Input>()
-    private val stateRelay = PublishRelay<BookingFlowContract.BookingAction>()
+    private val bookingRelay = BehaviorRelay.create<ReservationFlow.Input>()
+    private val kycRelay = BehaviorRelay.create<AppointmentsListComponent.Input>()
+    private val stateRelay = PublishRelay.create<BookingFlowContract.BookingAction>()
 
-    private val featureOutputs: Consumer<BookingFlowStore.News> = RootEventConsumer(this, 0)
-    private val authOutputs: Consumer<BookingFlowContract.Output> = InteractorErrorConsumer(this, 1)
-    private val bookingFlowInputs: Consumer<BookingFlow.Output> = EventConsumer(this, 15)
-    private val appointmentListInputs: Consumer<AppointmentList.Output> = InteractorTextConsumer(this, 1)
-    private val dialogOutputs: Consumer<ValriNixComponent.LookupState> = EventHandler(this, 12)
-    private val bookingOutputs: Consumer<ReservationFlow.State> = RootEventConsumer(this, 1)
-    private val onboardingInputs: Consumer<NavigationTarget> = InteractorBranchConsumer(this, 1)
+    private val featureOutputs: Consumer<BookingFlowStore.News> = RootEventConsumer(this, 0) as Consumer<BookingFlowStore.News>
+    private val authOutputs: Consumer<BookingFlowContract.Output> = InteractorErrorConsumer(this, 1) as Consumer<BookingFlowContract.Output>
+    private val bookingFlowInputs: Consumer<BookingFlow.Output> = EventConsumer(this, 15) as Consumer<BookingFlow.Output>
+    private val appointmentListInputs: Consumer<AppointmentList.Output> = InteractorTextConsumer(this, 1) as Consumer<AppointmentList.Output>
+    private val dialogOutputs: Consumer<ValriNixComponent.LookupState> = EventHandler(this, 12) as Consumer<ValriNixComponent.LookupState>
+    private val bookingOutputs: Consumer<ReservationFlow.State> = RootEventConsumer(this, 1) as Consumer<ReservationFlow.State>
+    private val onboardingInputs: Consumer<NavigationTarget> = InteractorBranchConsumer(this, 1) as Consumer<NavigationTarget>
     private val defaultSpec: Consumer<ViewContract.Event> = RootInteractorHandler
-    private val inputStream: Consumer<ReservationContract.Input> = InteractorRouteConsumer(this, 1)
-    private val updateOutputs: Consumer<UpdateOutput> = InteractorEffectConsumer(this, 1)
-    private val kycOutputs: Consumer<AppointmentsListComponent.Output> = InteractorBranchConsumer(this, 0)
-    private val ratingOutputs: Consumer<SignInFlowOutcome> = FlowEventConsumer(this, 11)
-    private val transferOutputs: Consumer<CardsScreen.CardsScreenAction> = InteractorRouteConsumer(this, 0)
-    private val giftCardOutputs: Consumer<ProfileFlow.ProfileEffect> = InteractorEffectConsumer(this, 0)
-    private val bookingJourneyOutputs: Consumer<AppointmentAction> = InteractorConfirmationConsumer(this, 0)
+    private val inputStream: Consumer<ReservationContract.Input> = InteractorRouteConsumer(this, 1) as Consumer<ReservationContract.Input>
+    private val updateOutputs: Consumer<UpdateOutput> = InteractorEffectConsumer(this, 1) as Consumer<UpdateOutput>
+    private val kycOutputs: Consumer<AppointmentsListComponent.Output> = InteractorBranchConsumer(this, 0) as Consumer<AppointmentsListComponent.Output>
+    private val ratingOutputs: Consumer<SignInFlowOutcome> = FlowEventConsumer(this, 11) as Consumer<SignInFlowOutcome>
+    private val transferOutputs: Consumer<CardsScreen.CardsScreenAction> = InteractorRouteConsumer(this, 0) as Consumer<CardsScreen.CardsScreenAction>
+    private val giftCardOutputs: Consumer<ProfileFlow.ProfileEffect> = InteractorEffectConsumer(this, 0) as Consumer<ProfileFlow.ProfileEffect>
+    private val bookingJourneyOutputs: Consumer<AppointmentAction> = InteractorConfirmationConsumer(this, 0) as Consumer<AppointmentAction>
 
 }
