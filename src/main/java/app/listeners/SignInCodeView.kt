@@ -1,8 +1,8 @@
 package app.listeners
 
 import io.reactivex.functions.Consumer
-import com.badoo.ribs.core.view.ViewFactory
-import com.badoo.ribs.core.view.RibView
+import app.view.RibBuilder
+import app.view.RibView
 import io.reactivex.ObservableSource
 import com.privovik.squireui.inputs.VerificationCodeTextfield
 
@@ -15,7 +15,7 @@ interface SignInCodeView :
      * Builds the view for a parent ViewGroup; the config default uses
      * SignInCodeViewImpl.NoOpListener.
      */
-    interface SignInCodeListener : ViewFactory<SignInCodeView>
+    interface SignInCodeListener : RibBuilder<Void?, SignInCodeView>
 
     /**
      * alreadyShowingCode is compared with showCode to decide whether the form slides out or back

@@ -50,7 +50,7 @@ class AlertShowerViewModel @Inject constructor(
                 val initialTime = SystemClock.elapsedRealtime()
                 Alert(
                   initialTime,
-                  duration,
+                  durationInMillis,
                   message,
                   type,
                   null

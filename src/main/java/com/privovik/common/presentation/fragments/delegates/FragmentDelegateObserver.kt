@@ -3,7 +3,7 @@ package com.privovik.common.presentation.fragments.delegates
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import app.retryerror.FragmentViewDelegate
+import app.retryerror.FragmentDelegate as FragmentViewDelegate
 
 class FragmentDelegateObserver(
     private val host: FragmentViewDelegate<*>
