@@ -61,10 +61,10 @@ public final class SignInPhoneInteractor extends com.badoo.ribs.core.Interactor 
                 io.reactivex.subjects.PublishSubject news = interactor.feature.q_2;
                 io.reactivex.functions.Consumer resultConsumer = interactor.outputs;
                 // News maps to parent results, and parent actions map to feature wishes.
-                binder.c(com.badoo.binder.ConnectionKt.using(new Pair<>(news, resultConsumer), NewsMapper.INSTANCE));
+                binder.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(news, resultConsumer), NewsMapper.INSTANCE));
                 io.reactivex.ObservableSource actionSource = interactor.inputs;
                 SignInPhoneFeature signInFeature = interactor.feature;
-                binder.c(com.badoo.binder.ConnectionKt.using(new Pair<>(actionSource, signInFeature), ActionMapper.INSTANCE));
+                binder.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(actionSource, signInFeature), ActionMapper.INSTANCE));
                 return Unit.INSTANCE;
             }
 

@@ -24,17 +24,17 @@ public final class StartStopBinding extends Lambda implements Function1 {
     public Object invoke(Object o) {
         com.badoo.mvicore.binder.Binder binder = (com.badoo.mvicore.binder.Binder) o;
         SignInPhoneFeature feature = interactor.feature;
-        binder.c(com.badoo.binder.ConnectionKt.using(new Pair<>(feature, view), StateMapper.INSTANCE));
+        binder.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(feature, view), StateMapper.INSTANCE));
         SignInPhoneFeature featureTarget = interactor.feature;
         Pair viewToFeature = new Pair<>(view, featureTarget);
         EventMapper eventMapper = EventMapper.INSTANCE;
         // The same event mapper serves both the feature target and the analytics target.
-        binder.c(com.badoo.binder.ConnectionKt.using(viewToFeature, eventMapper));
+        binder.bind(com.badoo.mvicore.binder.ConnectionKt.using(viewToFeature, eventMapper));
         SignInPhoneAnalytics analytics = interactor.analytics;
-        binder.c(com.badoo.binder.ConnectionKt.using(new Pair<>(view, analytics), eventMapper));
+        binder.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(view, analytics), eventMapper));
         io.reactivex.functions.Consumer actionConsumer = interactor.startStopAction;
         // View output also goes straight to the interactor's action consumer, without a mapper.
-        binder.b(new Pair<>(view, actionConsumer));
+        binder.bind(new Pair<>(view, actionConsumer));
         return Unit.INSTANCE;
     }
 

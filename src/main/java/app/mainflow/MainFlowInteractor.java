@@ -142,15 +142,15 @@ public final class MainFlowInteractor extends com.badoo.ribs.core.Interactor {
                 Intrinsics.checkNotNullParameter(binder, "$this$createDestroy");
                 // Parent inputs are mapped into the feature; IgnoreMainFlowEvent is the mapping
                 // applied on that path.
-                binder.c(com.badoo.binder.ConnectionKt.using(
+                binder.bind(com.badoo.mvicore.binder.ConnectionKt.using(
                     new Pair<>(MainFlowInteractor.this.input, MainFlowInteractor.this.mainFlowFeature),
                     IgnoreMainFlowEvent.INSTANCE));
-                binder.b(new Pair<>(MainFlowInteractor.this.input, MainFlowInteractor.this.outputEvents));
-                binder.b(new Pair<>(MainFlowInteractor.this.mainFlowFeature.stateSource,
+                binder.bind(new Pair<>(MainFlowInteractor.this.input, MainFlowInteractor.this.outputEvents));
+                binder.bind(new Pair<>(MainFlowInteractor.this.mainFlowFeature.stateSource,
                     MainFlowInteractor.this.featureEvents));
                 // Auth state changes reach the interactor for the whole rib lifetime, so routing
                 // can follow sign-in changes.
-                binder.b(new Pair<>(MainFlowInteractor.this.authFeature, MainFlowInteractor.this.authEvents));
+                binder.bind(new Pair<>(MainFlowInteractor.this.authFeature, MainFlowInteractor.this.authEvents));
                 return Unit.INSTANCE;
             }
         }

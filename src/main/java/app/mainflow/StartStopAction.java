@@ -23,19 +23,19 @@ public final class StartStopAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(binder, "$this$startStop");
 
         // Feature state is mapped to view state for rendering.
-        binder.c(com.badoo.binder.ConnectionKt.using(new Pair<>(this.interactor.mainFlowFeature, this.view), StateToViewState.INSTANCE));
+        binder.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(this.interactor.mainFlowFeature, this.view), StateToViewState.INSTANCE));
 
         // News from the feature's state source is delivered to the view's news consumer.
-        binder.c(com.badoo.binder.ConnectionKt.using(new Pair<>(this.interactor.mainFlowFeature.stateSource, this.view.newsConsumer()),
+        binder.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(this.interactor.mainFlowFeature.stateSource, this.view.newsConsumer()),
             NewsToFlowState.INSTANCE));
 
         // View events feed the feature through the IgnoreFlowEvent mapping.
-        binder.c(com.badoo.binder.ConnectionKt.using(new Pair<>(this.view, this.interactor.mainFlowFeature), IgnoreFlowEvent.INSTANCE));
+        binder.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(this.view, this.interactor.mainFlowFeature), IgnoreFlowEvent.INSTANCE));
 
-        binder.b(new Pair<>(this.view, HomeNavigator.INSTANCE));
+        binder.bind(new Pair<>(this.view, HomeNavigator.INSTANCE));
 
         // The same view events also reach the interactor through visibilityEvents.
-        binder.b(new Pair<>(this.view, this.interactor.visibilityEvents));
+        binder.bind(new Pair<>(this.view, this.interactor.visibilityEvents));
 
         return Unit.INSTANCE;
     }

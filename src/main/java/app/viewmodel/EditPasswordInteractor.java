@@ -6,9 +6,9 @@ import androidx.lifecycle.Lifecycle;
 
 import app.password.ChangePasswordStore;
 
-import com.badoo.binder.ConnectionKt;
+import com.badoo.mvicore.binder.ConnectionKt;
 
-import com.badoo.binder.Binder;
+import com.badoo.mvicore.binder.Binder;
 
 import com.badoo.ribs.core.builder.BuildParams;
 

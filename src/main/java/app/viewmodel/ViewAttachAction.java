@@ -1,8 +1,8 @@
 package app.viewmodel;
 
-import com.badoo.binder.ConnectionKt;
+import com.badoo.mvicore.binder.ConnectionKt;
 
-import com.badoo.binder.Binder;
+import com.badoo.mvicore.binder.Binder;
 
 import kotlin.Pair;
 import kotlin.Unit;
