@@ -24,10 +24,10 @@ public final class InteractorBranchConsumer implements io.reactivex.functions.Co
                 // Close pops the list; a selected appointment opens its details overlay; other
                 // outputs are ignored.
                 if (output instanceof AppointmentsListComponent.Output.Close) {
-                    interactor.getRouter().d();
+                    interactor.getRouter().popBackStack();
                     return;
                 } else if (output instanceof AppointmentsListComponent.Output.AppointmentSelected) {
-                    interactor.getRouter().g(new RootRouter.Configuration.Overlay.AppointmentDetails(((AppointmentsListComponent.Output.AppointmentSelected) output).appointment));
+                    interactor.getRouter().pushOverlay(new RootRouter.Configuration.Overlay.AppointmentDetails(((AppointmentsListComponent.Output.AppointmentSelected) output).appointment));
                     return;
                 } else {
                     return;
@@ -39,7 +39,7 @@ public final class InteractorBranchConsumer implements io.reactivex.functions.Co
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interactor, "this$0");
                 // Only Closed is handled; the overlay is removed through the router.
                 if (output instanceof WebViewerOutput.Closed) {
-                    interactor.getRouter().e();
+                    interactor.getRouter().popOverlay();
                     return;
                 }
                 return;

@@ -31,7 +31,7 @@ public final class InteractorConfirmationConsumer implements io.reactivex.functi
                 SignupRouteState state = (SignupRouteState) input;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interactor, "this$0");
                 if (state instanceof SignupRouteState.StepStart) {
-                    interactor.getRouter().e();
+                    interactor.getRouter().popOverlay();
                     return;
                 } else if (state instanceof SignupRouteState.StepFinish) {
                     // The request runs on the io scheduler and the result is observed on Android's

@@ -31,7 +31,7 @@ public final class InteractorErrorConsumer implements io.reactivex.functions.Con
                 BookingFlowContract.BookingEvent event = (BookingFlowContract.BookingEvent) input;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interactor, "this$0");
                 if (event instanceof BookingFlowContract.BookingEvent.CloseEvent) {
-                    interactor.getRouter().e();
+                    interactor.getRouter().popOverlay();
                     // Retry is sent after every close; Opened follows only when booking completed.
                     interactor.bookingRelay.d(ReservationFlow.Input.Retry.INSTANCE);
                     if (((BookingFlowContract.BookingEvent.CloseEvent) event).hasCompleted) {
@@ -45,7 +45,7 @@ public final class InteractorErrorConsumer implements io.reactivex.functions.Con
                 } else if (event instanceof BookingFlowContract.BookingEvent.SignInEvent) {
                     // The booking screen is popped before KYC is routed with the customer and
                     // profile state.
-                    interactor.getRouter().d();
+                    interactor.getRouter().popBackStack();
                     BookingFlowContract.BookingEvent.SignInEvent signInEvent = (BookingFlowContract.BookingEvent.SignInEvent) event;
                     interactor.routeToKyc(signInEvent.customer, signInEvent.profileState);
                     return;

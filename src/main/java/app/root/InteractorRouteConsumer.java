@@ -27,7 +27,7 @@ public final class InteractorRouteConsumer implements io.reactivex.functions.Con
                 CardsScreen.CardsScreenAction action = (CardsScreen.CardsScreenAction) input;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interactor, "this$0");
                 if (action instanceof CardsScreen.CardsScreenAction.CardsScreenCloseAction) {
-                    interactor.getRouter().e();
+                    interactor.getRouter().popOverlay();
                     return;
                 }
                 return;
@@ -39,8 +39,8 @@ public final class InteractorRouteConsumer implements io.reactivex.functions.Con
                 if (reservationInput instanceof ReservationContract.Input.ReservationCode) {
                     // If the default child is a booking flow, it is dismissed first so the code
                     // starts a fresh reservation.
-                    if (BookingUtilsKt.pickDefaultOption(interactor.getRouter().b()) instanceof BookingFlowContract) {
-                        interactor.getRouter().e();
+                    if (BookingUtilsKt.pickDefaultOption(interactor.getRouter().getNode()) instanceof BookingFlowContract) {
+                        interactor.getRouter().popOverlay();
                     }
                     // true marks the code as entered by the user; the confirmation path passes
                     // false.

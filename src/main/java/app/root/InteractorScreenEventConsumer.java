@@ -27,7 +27,7 @@ public final class InteractorScreenEventConsumer implements io.reactivex.functio
                 ProfileFlow.ProfileEffect effect = (ProfileFlow.ProfileEffect) input;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interactor, "this$0");
                 if (effect instanceof ProfileFlow.ProfileEffect.Default) {
-                    interactor.getRouter().d();
+                    interactor.getRouter().popBackStack();
                     return;
                 }
                 return;
@@ -37,7 +37,7 @@ public final class InteractorScreenEventConsumer implements io.reactivex.functio
                 AppointmentAction action = (AppointmentAction) input;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interactor, "this$0");
                 if (action instanceof AppointmentAction.CancelAppointment) {
-                    interactor.getRouter().d();
+                    interactor.getRouter().popBackStack();
                     return;
                 } else if (action instanceof AppointmentAction.Close) {
                     // Close starts sign-in rather than popping a screen.
@@ -46,7 +46,7 @@ public final class InteractorScreenEventConsumer implements io.reactivex.functio
                 } else if (action instanceof AppointmentAction.Rebook) {
                     // Pops the details screen before rebooking, so the booking flow opens from the
                     // underlying screen.
-                    interactor.getRouter().d();
+                    interactor.getRouter().popBackStack();
                     interactor.rebook(((AppointmentAction.Rebook) action).appointment);
                     return;
                 } else if (action instanceof AppointmentAction.Retry) {
