@@ -132,6 +132,12 @@ public class MviViewModel<State, Msg, Deps> extends ViewModel {
     Intrinsics.checkNotNullParameter(dependencies, "dependencies");
   }
 
+  public void onStart() {
+  }
+
+  public void onResume() {
+  }
+
   public final void dispatch(Msg msg) {
     Intrinsics.checkNotNullParameter(msg, "msg");
 

@@ -63,6 +63,16 @@ abstract class EffektFragment<State : Any, Msg : Any, Deps : Any>(
         getViewModel().state.observe(viewLifecycleOwner, ResultObserver(this, 0))
     }
 
+    override fun onStart() {
+        super.onStart()
+        getViewModel().onStart()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        getViewModel().onResume()
+    }
+
     @Suppress("UNCHECKED_CAST")
     fun onObservedValue(value: Any?) {
         if (value != null) render(value as State)

@@ -10,7 +10,7 @@ import logging.Logger
 
 class BrandInfoProvider @Inject constructor(
     private val context: Application,
-    private val sharedPreferences: SharedPreferences,
+    val sharedPreferences: SharedPreferences,
     private val environmentProvider: EnvironmentProvider
 ) {
     fun getBrandId(): String = brandId
