@@ -22,8 +22,12 @@ class EffektRuntime<State, Msg : Any, Deps : Any>(
     override val coroutineContext: CoroutineContext =
         runtimeContext + SupervisorJob() + exceptionHandler
 
-    private val listeners: MutableList<(State) -> Unit> = mutableListOf()
+    @JvmField
+    val listeners: MutableList<(State) -> Unit> = mutableListOf()
     private var state: State
+
+    val currentState: State
+        get() = state
     private var lastMsg: Msg? = null
 
     init {

@@ -25,6 +25,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * MVI ViewModel class
@@ -71,10 +72,9 @@ public class MviViewModel<State, Msg, Deps> extends ViewModel {
                       : restore.invoke(value);
                 },
                 update, dependencies,
-                null,
-                null,
-                null, new ErrorHandler(CoroutineExceptionHandler.Key, MviViewModel.this),
-                56, null);
+                Dispatchers.getMain().getImmediate(),
+                Dispatchers.getMain(),
+                Dispatchers.getIO(), new ErrorHandler(CoroutineExceptionHandler.Key, MviViewModel.this));
             // Every store state is posted to the LiveData, which also pushes it into the saved
             // state observer.
             Function1 listener = new Function1<State, Unit>() {
@@ -87,7 +87,7 @@ public class MviViewModel<State, Msg, Deps> extends ViewModel {
             store.listeners.add(listener);
             // The current state is pushed once right away, so observers see a value before the
             // first message arrives.
-            listener.invoke(store.currentState);
+            listener.invoke(store.getCurrentState());
             return store;
           }
         });
