@@ -485,7 +485,7 @@ public class t_2 implements n0_2 {
 			infoDisplayMode = new ShopViewState.InfoDisplayMode.ShopNameAndAddress(name, alias);
 		}
 
-		return new ShopViewState(shop, infoDisplayMode, new Text.ResText(R.string.book_now, null, 2, null),
+		return new ShopViewState(shop, infoDisplayMode, new Text.ResText(R.string.book_now, null),
 						CollectionsKt.H(shop.getPhotos(), 0) != null ? CollectionsKt.H(shop.getPhotos(), 0).getDisplayUrl() : null,
 						shop.getAddress() != null ? shop.getAddress().getStreet() : null,  R.drawable.barbershop_placeholder,
 						BookingUtilsKt.distanceText(shop), shop.getDistance() != null, new ShopViewState.LogoInfo.LocalLogo(R.drawable.logoimage,

@@ -154,7 +154,7 @@ public final class AppModule extends SmoothieApplicationModule {
         bind(Gson.class).toProvider(GsonProvider.class).providesSingleton();
         // The fourth constructor argument is 7 and the other four are null. What they mean is
         // defined in AuthConfig, so check that class before changing any of them.
-        bind(AuthConfig.class).toInstance(new AuthConfig(null, null, null, 7, null));
+        bind(AuthConfig.class).toInstance(new AuthConfig());
         bind(OkHttpClient.class).toProvider(HttpClientProvider.class).providesSingleton();
         // Named by EnvironmentKey, so it does not clash with the other String bindings, which are
         // named by ForceUpdate, "StripeKey" and "SegmentKey". EnvironmentProvider is bound next

@@ -94,11 +94,11 @@ public final class FormViewModel implements SaveScreen {
 
 
   @Override public Text title() {
-    return new Text.ResText(R.string.button_continue, null, 2, null);
+    return new Text.ResText(R.string.button_continue, null);
   }
 
   @Override public Text subtitle() {
-    return new Text.ResText(R.string.action_save, null, 2, null);
+    return new Text.ResText(R.string.action_save, null);
   }
 
 

@@ -30,7 +30,7 @@ public final class SignInPhoneBuilder extends com.badoo.ribs.core.builder.Builde
         scope.installModules(BindingExtensionKt.module(AuthFlowModuleConfig.INSTANCE));
         // Default config; 3 is the default-argument mask, which leaves both values at their
         // defaults.
-        SignInPhoneContract.SignInPhoneConfig config = new SignInPhoneContract.SignInPhoneConfig(null, null, 3, null);
+        SignInPhoneContract.SignInPhoneConfig config = new SignInPhoneContract.SignInPhoneConfig();
         SignInPhoneBuildParams params = (SignInPhoneBuildParams) buildParams.a;
         SignInApi api = scope.getInstance(SignInApi.class);
         UsersRepository repository = scope.getInstance(UsersRepository.class);

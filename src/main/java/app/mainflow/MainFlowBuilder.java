@@ -44,7 +44,7 @@ public final class MainFlowBuilder extends com.badoo.ribs.core.builder.SimpleBui
         final Scope scope = dependencies.getScope().openSubScope(ReservationFlow.class);
         // The 3 with two nulls passes no explicit values and leaves both fields on the
         // constructor's defaults.
-        final ReservationFlow.MainFlowParams params = new ReservationFlow.MainFlowParams(null, null, 3, null);
+        final ReservationFlow.MainFlowParams params = new ReservationFlow.MainFlowParams();
 
         final MainFlowFeature feature = scope.getInstance(MainFlowFeature.class);
 

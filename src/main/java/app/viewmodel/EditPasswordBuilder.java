@@ -26,7 +26,7 @@ public final class EditPasswordBuilder extends Builder<EditPasswordDependencies,
     Intrinsics.checkNotNullParameter(buildParams, "buildParams");
     // The holder is created with its defaults; the view factory comes from it, not from the
     // dependency.
-    ViewFactoryHolder viewFactoryHolder = new ViewFactoryHolder(null, 1, null);
+    ViewFactoryHolder viewFactoryHolder = new ViewFactoryHolder();
     ChangePasswordStore changePasswordStore = new ChangePasswordStore();
     EditPasswordDependencies editPasswordDependencies = this.dependency;
     // Parent input, parent output and a new ChangePasswordStore are wired into one interactor per
