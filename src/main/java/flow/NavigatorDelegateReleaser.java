@@ -24,7 +24,7 @@ public final class NavigatorDelegateReleaser extends Lambda implements Function1
         if (navigatorScope != null) {
             // This follows the teardown steps: b() runs on a non-null holder, which is then
             // cleared so repeated calls skip it, and the observer is removed.
-            navigatorScope.b();
+            navigatorScope.removeNavigator();
         }
         delegate.navigatorHolder = null;
         delegate.lifecycle.removeObserver(delegate.lifecycleObserver);

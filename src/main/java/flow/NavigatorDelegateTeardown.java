@@ -25,7 +25,7 @@ public final class NavigatorDelegateTeardown extends Lambda implements Function1
         if (navigatorScope != null) {
             // b() runs only for a non-null holder, and the field is then nulled so a second
             // teardown skips it; the observer is also removed.
-            navigatorScope.b();
+            navigatorScope.removeNavigator();
         }
         delegate.navigatorHolder = null;
         delegate.lifecycle.removeObserver(delegate.lifecycleObserver);

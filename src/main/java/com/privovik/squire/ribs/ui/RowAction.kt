@@ -10,7 +10,6 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import com.privovik.SquireDapper.R
 import com.google.android.material.textview.MaterialTextView
-import com.privovik.SquireDapper.R
 
 /**
  * Row with an action label, optional hint and optional leading icon, all read from the row action

@@ -5,17 +5,17 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import flow.NavigatorHost
 import com.github.terrakok.cicerone.Command
-import viewbinding.NavigatorHolder
-import viewbinding.NavigatorScope
+import com.github.terrakok.cicerone.Navigator
+import com.github.terrakok.cicerone.NavigatorHolder
 import toothpick.config.Module
 
-class SquireNavigatorDelegate(private val lifecycle: Lifecycle, private val navigatorHolderProvider: () -> NavigatorScope, private val navigator: NavigatorHolder, private val module: Module) :
+class SquireNavigatorDelegate(val lifecycle: Lifecycle, private val navigatorHolderProvider: () -> NavigatorHolder, private val navigator: Navigator, private val module: Module) :
     NavigatorHost {
 
     private var isNavigatorBound = false
-    private var navigatorHolder: NavigatorScope? = null
+    var navigatorHolder: NavigatorHolder? = null
 
-    private val lifecycleObserver = object : DefaultLifecycleObserver {
+    val lifecycleObserver = object : DefaultLifecycleObserver {
         override fun onResume(owner: LifecycleOwner) {
             detach()
         }
@@ -44,7 +44,7 @@ class SquireNavigatorDelegate(private val lifecycle: Lifecycle, private val navi
         }
     }
 
-    override fun executeCommands(commands: Array<Command>) {
+    override fun applyCommands(commands: Array<out Command>) {
         // Commands go straight to the navigator, whether or not it is bound to a holder.
         navigator.applyCommands(commands)
     }
