@@ -23,7 +23,7 @@ public final class ShowSplashScreenEffect implements Effectful<Main.Deps, Main.A
 
   public ShowSplashScreenEffect() {
     kotlinx.coroutines.Dispatchers dispatchers = kotlinx.coroutines.Dispatchers.a;
-    kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.internal.MainDispatcherLoader.a;
+    kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
     // Showing the splash touches views, hence the main dispatcher.
     EffektBuilder Builder = new EffektBuilder(mainDispatcher);
     delegate = Builder.idle(new ShowSplashScreenEffectHandler(null));

@@ -8,6 +8,6 @@ import kotlinx.coroutines.Dispatchers
 /**
  * Runs on the main dispatcher and ignores the action, only delegating to the deps.
  */
-object SplashEffects : Effectful<Main.Deps, Main.Action> by EffektBuilder(Dispatchers.Main).build({ _, deps ->
+object SplashEffects : Effectful<Main.Deps, Main.Action> by EffektBuilder(Dispatchers.Main).idle({ deps ->
     deps.processAndRemoveSplash()
 })
