@@ -51,11 +51,11 @@ class ProfileStore :
         ) : News()
     }
 
-    class Bootstrapper : () -> Observable<Effect> {
+    class Bootstrapper : () -> Observable<Wish> {
         /**
          * The store starts from the default State with no initial effects.
          */
-        override fun invoke(): Observable<Effect> = empty()
+        override fun invoke(): Observable<Wish> = Observable.empty()
     }
 
     class Actor : (State, Wish) -> Observable<Effect> {
@@ -67,15 +67,15 @@ class ProfileStore :
                     val phoneNumberUtil = PhoneNumberUtil.getInstance()
                     try {
                         // Numbers without a country code are read with "US" as the default region.
-                        val number = phoneNumberUtil.y(wish.phone, "US")
-                        phoneNumberUtil.q(number)
+                        val number = phoneNumberUtil.parse(wish.phone, "US")
+                        phoneNumberUtil.isValidNumber(number)
                     } catch (e: NumberParseException) {
                         false
                     }
                 }
                 // The raw text is stored even when it fails to parse, so the field keeps what was
                 // typed while phoneError marks it invalid.
-                ObservableJust<Effect>(Effect.SetPhone(wish.phone)).E(Effect.SetPhoneCorrectness(valid))
+                ObservableJust<Effect>(Effect.SetPhone(wish.phone)).startWith(Effect.SetPhoneCorrectness(valid))
             }
             is Wish.ContinueClick -> when {
                 // A second click while a continue is already processing yields no effect, so
@@ -83,11 +83,11 @@ class ProfileStore :
                 state.processingContinue -> empty()
                 // Proceed is emitted only when the last reduced state had every field filled and
                 // no phone error; otherwise the click does nothing.
-                state.readyToProceed -> Observable.s<Effect>(Effect.Proceed)
+                state.readyToProceed -> Observable.just<Effect>(Effect.Proceed)
                 else -> empty()
             }
-            is Wish.CancelClick -> Observable.s<Effect>(Effect.Idle)
-            is Wish.BackClick -> Observable.s<Effect>(Effect.Idle)
+            is Wish.CancelClick -> Observable.just<Effect>(Effect.Idle)
+            is Wish.BackClick -> Observable.just<Effect>(Effect.Idle)
             is Wish.NoOp -> empty()
         }
     }
@@ -134,4 +134,4 @@ class ProfileStore :
 
 // Shared empty stream, typed as a stream of effects.
 @Suppress("UNCHECKED_CAST")
-private fun empty(): Observable<ProfileStore.Effect> = ObservableEmpty.c as Observable<ProfileStore.Effect>
+private fun empty(): Observable<ProfileStore.Effect> = ObservableEmpty.INSTANCE as Observable<ProfileStore.Effect>
