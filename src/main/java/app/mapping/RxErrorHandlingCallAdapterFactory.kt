@@ -16,7 +16,7 @@ class RxErrorHandlingCallAdapterFactory : CallAdapter.Factory() {
      * Built once, on the first get call, and then reused for every return type.
      */
     private val delegate = lazy {
-        retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory(io.reactivex.schedulers.Schedulers.IO, false)
+        retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.createWithScheduler(io.reactivex.schedulers.Schedulers.io())
     }
 
     override fun get(
@@ -53,16 +53,16 @@ class RxErrorHandlingCallAdapterFactory : CallAdapter.Factory() {
                 val castedObservable = newObservable as io.reactivex.Completable
                 newObservable =
                     io.reactivex.internal.operators.completable.CompletableResumeNext(castedObservable) { throwable ->
-                        toRetrofitException(throwable, call.request().url.toString())
+                        io.reactivex.Completable.error(toRetrofitException(throwable, call.request().url.toString()))
                     }
             } else if (newObservable is io.reactivex.Single<*>) {
                 val castedSingle = newObservable as io.reactivex.Single<*>
                 newObservable = io.reactivex.internal.operators.single.SingleResumeNext(castedSingle) { throwable ->
-                    toRetrofitException(throwable, call.request().url.toString())
+                    io.reactivex.Single.error(toRetrofitException(throwable, call.request().url.toString()))
                 }
             } else if (newObservable is io.reactivex.Observable) {
-                newObservable = (newObservable as io.reactivex.Observable).A { throwable ->
-                    toRetrofitException(throwable, call.request().url.toString())
+                newObservable = (newObservable as io.reactivex.Observable<*>).onErrorResumeNext { throwable: Throwable ->
+                    io.reactivex.Observable.error(toRetrofitException(throwable, call.request().url.toString()))
                 }
             }
             return newObservable
