@@ -4,7 +4,7 @@ import com.privovik.SquireDapper.R;
 import com.privovik.common.network.SquireException;
 import com.privovik.resources.Text;
 
-import iy.b0_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,11 +20,11 @@ public final class ErrorTextMapper {
         Intrinsics.checkNotNullParameter(throwable, "<this>");
         Text text;
         if (!(throwable instanceof SquireException)) {
-            text = new Text.ResText(R.string.general_error, null, 2, null);
+            text = new Text.ResText(R.string.general_error, null);
         } else if (throwable instanceof SquireException.NetworkException) {
-            text = new Text.ResText(R.string.network_error, null, 2, null);
+            text = new Text.ResText(R.string.network_error, null);
         } else if (throwable instanceof SquireException.UnexpectedException) {
-            text = new Text.ResText(R.string.general_error, null, 2, null);
+            text = new Text.ResText(R.string.general_error, null);
         } else {
             // A SquireException subtype not handled here throws NoWhenBranchMatchedException.
             if (!(throwable instanceof SquireException.HttpException)) {
@@ -45,7 +45,7 @@ public final class ErrorTextMapper {
                     text = new Text.PlainText(message);
                 } else {
                     // Joins all error values with the default separator.
-                    String joined = b0_2.M(((SquireException.HttpException.ErrorBody.Errors) httpException.body).errors.values(), null, null, null, 0, null, StringIdentity.INSTANCE, 31);
+                    String joined = CollectionsKt.joinToString$default(((SquireException.HttpException.ErrorBody.Errors) httpException.body).errors.values(), null, null, null, 0, null, StringIdentity.INSTANCE, 31);
                     text = new Text.PlainText(joined);
                 }
             } else {
@@ -55,7 +55,7 @@ public final class ErrorTextMapper {
                     throw new NoWhenBranchMatchedException();
                 }
 
-                text = new Text.ResText(R.string.general_error, null, 2, null);
+                text = new Text.ResText(R.string.general_error, null);
             }
         }
 

@@ -22,8 +22,12 @@ class EffektRuntime<State, Msg : Any, Deps : Any>(
     override val coroutineContext: CoroutineContext =
         runtimeContext + SupervisorJob() + exceptionHandler
 
-    private val listeners: MutableList<(State) -> Unit> = mutableListOf()
+    @JvmField
+    val listeners: MutableList<(State) -> Unit> = mutableListOf()
     private var state: State
+
+    val currentState: State
+        get() = state
     private var lastMsg: Msg? = null
 
     init {
@@ -38,7 +42,7 @@ class EffektRuntime<State, Msg : Any, Deps : Any>(
             // A message marked Deduplicable is dropped when it duplicates the previous message;
             // lastMsg is not updated then.
             lastMsg?.let { last ->
-                if (msg is Deduplicable<*> && last is Deduplicable<*> && msg.isDuplicateOf(last))
+                if (msg is Deduplicable && last is Deduplicable && msg.isDuplicateOf(last))
                     return@launch
             }
             lastMsg = msg
@@ -62,7 +66,7 @@ class EffektRuntime<State, Msg : Any, Deps : Any>(
             launch(effectContext) {
                 // Messages an effect emits are fed back through dispatch, so they pass the same
                 // dedup check.
-                it.handler(this, deps)?.collect { msg -> dispatch(msg) }
+                it.getHandler()(this, deps)?.collect { msg -> dispatch(msg) }
             }
         }
     }

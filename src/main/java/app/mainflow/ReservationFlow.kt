@@ -2,21 +2,21 @@ package app.mainflow
 
 import android.graphics.Point
 import app.di2.AppScopeHolder
-import app.transition.Configuration
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 import com.privovik.entities.Appointment
 import com.privovik.entities.Shop
 import com.privovik.squire.data.network.responses.ApptByConfirmationResponse
 import com.privovik.squire.data.repositories.cache.locations.LocationFilter
 import com.privovik.squire.ribs.home_screen.main.main_flow.MainFlowRouter
-import app.reactive.Consumer
-import app.stream.InputStream2
-import app.feature.Feature2
+import io.reactivex.functions.Consumer
+import io.reactivex.ObservableSource
+import com.badoo.ribs.core.Rib
 
 /**
  * Contract of the reservation feature: the host feeds Input events and receives State values
  * through Outputs.
  */
-interface ReservationFlow : Feature2 {
+interface ReservationFlow : Rib {
 
     sealed class State {
         object Idle : State()
@@ -82,7 +82,7 @@ interface ReservationFlow : Feature2 {
     }
 
     interface Outputs : AppScopeHolder {
-        val events: InputStream2<Input>
+        val events: ObservableSource<Input>
         val states: Consumer<State>
     }
 
@@ -91,7 +91,7 @@ interface ReservationFlow : Feature2 {
      * configuration is given.
      */
     class MainFlowParams(
-        val viewFactory: MainFlowView.ViewFactory = MainFlowView2.VoidMapper(),
-        val configuration: Configuration<MainFlowRouter.Configuration>? = null,
+        val viewFactory: MainFlowView.Listener = MainFlowView2.VoidMapper(),
+        val configuration: TransitionHandler<MainFlowRouter.Configuration>? = null,
     )
 }

@@ -9,10 +9,10 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
 import app.auth.ScopeUtils;
-import app.coroutines.Contexts;
+import kotlinx.coroutines.JobKt;
 import app.effects.EffektRuntime;
 import app.effects.Update;
-import app.logging.Logger2;
+import timber.log.Timber;
 
 import com.privovik.resources.Text;
 
@@ -25,6 +25,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * MVI ViewModel class
@@ -71,10 +72,9 @@ public class MviViewModel<State, Msg, Deps> extends ViewModel {
                       : restore.invoke(value);
                 },
                 update, dependencies,
-                null,
-                null,
-                null, new ErrorHandler(CoroutineExceptionHandler.Key, MviViewModel.this),
-                56, null);
+                Dispatchers.getMain().getImmediate(),
+                Dispatchers.getMain(),
+                Dispatchers.getIO(), new ErrorHandler(CoroutineExceptionHandler.Key, MviViewModel.this));
             // Every store state is posted to the LiveData, which also pushes it into the saved
             // state observer.
             Function1 listener = new Function1<State, Unit>() {
@@ -87,7 +87,7 @@ public class MviViewModel<State, Msg, Deps> extends ViewModel {
             store.listeners.add(listener);
             // The current state is pushed once right away, so observers see a value before the
             // first message arrives.
-            listener.invoke(store.currentState);
+            listener.invoke(store.getCurrentState());
             return store;
           }
         });
@@ -97,14 +97,14 @@ public class MviViewModel<State, Msg, Deps> extends ViewModel {
     // Reference comparison against the marker; the no-handle constructor passes this exact
     // instance.
     if (savedState == ViewModelDefaults.emptySavedState) {
-      Logger2.Tree log = Logger2.tree;
+      Timber.Forest log = Timber.Forest;
       log.tag(tag);
-      log.warn("savedStateHandle was not provided for " + tag);
+      log.w("savedStateHandle was not provided for " + tag);
       liveData = new MutableLiveData<>();
     } else if (!(init.state instanceof Parcelable)) {
-      Logger2.Tree log = Logger2.tree;
+      Timber.Forest log = Timber.Forest;
       log.tag(tag);
-      log.error(String.valueOf(init.state.getClass()) + " does NOT extend Parcelable!");
+      log.e(String.valueOf(init.state.getClass()) + " does NOT extend Parcelable!");
       liveData = new MutableLiveData<>();
     } else {
       // Keyed by the class name, so two view models of the same class sharing one handle would
@@ -132,6 +132,12 @@ public class MviViewModel<State, Msg, Deps> extends ViewModel {
     Intrinsics.checkNotNullParameter(dependencies, "dependencies");
   }
 
+  public void onStart() {
+  }
+
+  public void onResume() {
+  }
+
   public final void dispatch(Msg msg) {
     Intrinsics.checkNotNullParameter(msg, "msg");
 
@@ -142,7 +148,7 @@ public class MviViewModel<State, Msg, Deps> extends ViewModel {
    * Cancels the children of the store's coroutine context but keeps the store itself alive.
    */
   public void collectEffects() {
-    Contexts.cancelChildren(((EffektRuntime)this.getStore())
+    JobKt.cancelChildren(((EffektRuntime)this.getStore())
         .getCoroutineContext());
   }
 

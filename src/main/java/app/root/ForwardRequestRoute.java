@@ -3,7 +3,7 @@ package app.root;
 import com.privovik.squire.ribs.root.RootRouter;
 
 import app.booking2.BookingBuilder;
-import builder.Route;
+import com.badoo.ribs.core.builder.BuildContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -13,15 +13,15 @@ import kotlin.jvm.internal.Lambda;
 public final class ForwardRequestRoute extends Lambda implements Function1 {
 
     public final RootRouter router;
-    public final BookingBuilder.BookingParams request;
+    public final BookingBuilder.Params request;
 
     @Override
     public Object invoke(Object o) {
-        Route route = (Route)o;
-        return this.router.bookingBuilder.buildWith(route, this.request);
+        BuildContext route = (BuildContext)o;
+        return this.router.bookingBuilder.build(route, this.request);
     }
 
-    public ForwardRequestRoute(RootRouter router, BookingBuilder.BookingParams request)
+    public ForwardRequestRoute(RootRouter router, BookingBuilder.Params request)
     {
         super(1);
         this.router = router;

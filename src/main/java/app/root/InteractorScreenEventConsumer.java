@@ -9,7 +9,7 @@ import com.privovik.squire.ribs.root.RootInteractor;
 /**
  * Branch 0 handles profile effects; any other branch handles appointment detail actions.
  */
-public final class InteractorScreenEventConsumer implements ex.e_2 {
+public final class InteractorScreenEventConsumer implements io.reactivex.functions.Consumer {
 
     public final int branch;
     public final RootInteractor interactor;
@@ -25,9 +25,9 @@ public final class InteractorScreenEventConsumer implements ex.e_2 {
             case 0: {
                 RootInteractor interactor = this.interactor;
                 ProfileFlow.ProfileEffect effect = (ProfileFlow.ProfileEffect) input;
-                ty.i_2.e(interactor, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interactor, "this$0");
                 if (effect instanceof ProfileFlow.ProfileEffect.Default) {
-                    interactor.getRouter().d();
+                    interactor.getRouter().popBackStack();
                     return;
                 }
                 return;
@@ -35,9 +35,9 @@ public final class InteractorScreenEventConsumer implements ex.e_2 {
             default: {
                 RootInteractor interactor = this.interactor;
                 AppointmentAction action = (AppointmentAction) input;
-                ty.i_2.e(interactor, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interactor, "this$0");
                 if (action instanceof AppointmentAction.CancelAppointment) {
-                    interactor.getRouter().d();
+                    interactor.getRouter().popBackStack();
                     return;
                 } else if (action instanceof AppointmentAction.Close) {
                     // Close starts sign-in rather than popping a screen.
@@ -46,7 +46,7 @@ public final class InteractorScreenEventConsumer implements ex.e_2 {
                 } else if (action instanceof AppointmentAction.Rebook) {
                     // Pops the details screen before rebooking, so the booking flow opens from the
                     // underlying screen.
-                    interactor.getRouter().d();
+                    interactor.getRouter().popBackStack();
                     interactor.rebook(((AppointmentAction.Rebook) action).appointment);
                     return;
                 } else if (action instanceof AppointmentAction.Retry) {

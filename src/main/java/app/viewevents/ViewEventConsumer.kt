@@ -1,14 +1,14 @@
 package app.viewevents
 
-import ex.e_2
+import io.reactivex.functions.Consumer
 import app.payments.PaymentSelection2
 
-object ViewEventConsumer : e_2<ViewEventConsumer.Event> {
+object ViewEventConsumer : Consumer<ViewEventConsumer.Event> {
 
   /**
    * Every event is dropped here, so this consumer has no observable effect.
    */
-  override fun d(event: Event) = Unit
+  override fun accept(event: Event) = Unit
 
   sealed class Event {
 

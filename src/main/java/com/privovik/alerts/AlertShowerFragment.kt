@@ -14,10 +14,10 @@ import app.AlertItemAnimator
 import app.alerts.AlertItemPredicate
 import app.alerts.AlertListItem
 import app.alerts.AlertNotificationBindingFactory
-import app.AlertShowerModule
+import app.alerts.AlertShowerModule
 import app.alerts.AlertViewInflater
 import app.alerts.SwipeCallback
-import app.obtainViewModel
+import app.alerts.AppFeatureUtils.obtainViewModel
 import com.privovik.SquireDapper.R
 import com.privovik.alerts.data.Alert
 import com.privovik.alerts.databinding.FragmentAlertShowerBinding
@@ -25,30 +25,29 @@ import com.privovik.common.presentation.fragments.EffektFragment
 import com.privovik.common.utils.FragmentViewBindingProperty
 import com.privovik.resources.Color
 import com.privovik.resources.Image
-import insets.enableEdgeToEdgeWithoutInsets
-import itemdelegatesimpl.ItemDelegateImpl
-import model.AlertType
+import app.ui.insets.EdgeToEdge.enableEdgeToEdgeWithoutInsets
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import status.StatusType
 import toothpick.config.Module
 import viewholders.alertOf
 
-class AlertShowerFragment : EffektFragment(R.layout.fragment_alert_shower) {
+class AlertShowerFragment : EffektFragment<AlertShower.State, AlertShower.Event, AlertShower.Deps>(R.layout.fragment_alert_shower) {
 
 	private val dispatcher: EventDispatcher = EventDispatcher.Default
 	private val viewModel by lazy(LazyThreadSafetyMode.NONE, ViewModelFactory(this, this))
 	val binding: FragmentAlertShowerBinding by FragmentViewBindingProperty(BindingFactory)
 	private val itemTouchHelper: ItemTouchHelper = ItemTouchHelper(SwipeCallback(AnimatorEnder))
 
-	override val dispatcherInstance: EventDispatcher
+	val dispatcherInstance: EventDispatcher
 		get() = dispatcher
 
 	companion object
 
 	override fun setupViews() {
-		super.setupViews()
 		enableEdgeToEdgeWithoutInsets(binding.list)
 	}
 
-	override fun modules(): Array<Module> {
+	override fun getModules(): Array<Module> {
 		return arrayOf(AlertShowerModule(this))
 	}
 
@@ -77,20 +76,20 @@ class AlertShowerFragment : EffektFragment(R.layout.fragment_alert_shower) {
 		}
 		// The animator reports each alert once its appearance animation runs, which turns into an
 		// OnAlertJustShown event for the view model.
-		alertsRecycler.itemAnimator = AlertItemAnimator { vh -> sendEvent(AlertShower.Event.OnAlertJustShown(alertOf(vh))) }
+		alertsRecycler.itemAnimator = AlertItemAnimator { vh -> dispatch(AlertShower.Event.OnAlertJustShown(alertOf(vh))) }
 		val delegateInitializer =
 			AlertDelegateInit(720) { vh: RecyclerView.ViewHolder -> itemTouchHelper.startSwipe(vh) }
 		val delegate =
-			ItemDelegateImpl(AlertNotificationBindingFactory, AlertItemPredicate(), delegateInitializer, AlertViewInflater)
+			DslViewBindingListAdapterDelegate(AlertNotificationBindingFactory, AlertItemPredicate(), delegateInitializer, AlertViewInflater)
 		alertsRecycler.trimRecycledPools(delegate)
 		itemTouchHelper.attachToRecyclerView(alertsRecycler)
 	}
 
-	override fun provideViewModel(): AlertShowerViewModel {
+	override fun getViewModel(): AlertShowerViewModel {
 		return viewModel
 	}
 
-	override fun render(state: Any) {
+	override fun render(state: AlertShower.State) {
 		// The view model is expected to emit only AlertShower.State; any other state makes this
 		// cast throw.
 		val alertingState = state as AlertShower.State
@@ -104,19 +103,19 @@ class AlertShowerFragment : EffektFragment(R.layout.fragment_alert_shower) {
 				alert.animator,
 				alert.message,
 				when(alert.type) {
-					AlertType.Info -> Image.ResImage(R.drawable.ic_alert_info)
-					AlertType.Error -> Image.ResImage(R.drawable.ic_alert_error)
-					AlertType.Success -> Image.ResImage(R.drawable.ic_alert_success)
+					StatusType.Info -> Image.ResImage(R.drawable.ic_alert_info)
+					StatusType.Error -> Image.ResImage(R.drawable.ic_alert_error)
+					StatusType.Success -> Image.ResImage(R.drawable.ic_alert_success)
 				},
 				when(alert.type) {
-					AlertType.Info -> Color.ThemeColor(R.attr.squireColorOnInfo)
-					AlertType.Error -> Color.ThemeColor(R.attr.squireColorOnError)
-					AlertType.Success -> Color.ThemeColor(R.attr.squireColorOnSuccess)
+					StatusType.Info -> Color.ThemeColor(R.attr.squireColorOnInfo)
+					StatusType.Error -> Color.ThemeColor(R.attr.squireColorOnError)
+					StatusType.Success -> Color.ThemeColor(R.attr.squireColorOnSuccess)
 				},
 				when(alert.type) {
-					AlertType.Info -> Color.ThemeColor(R.attr.squireColorInfo)
-					AlertType.Error -> Color.ThemeColor(R.attr.squireColorError)
-					AlertType.Success -> Color.ThemeColor(R.attr.squireColorSuccess)
+					StatusType.Info -> Color.ThemeColor(R.attr.squireColorInfo)
+					StatusType.Error -> Color.ThemeColor(R.attr.squireColorError)
+					StatusType.Success -> Color.ThemeColor(R.attr.squireColorSuccess)
 				},
 			)
 		}
@@ -135,15 +134,15 @@ class AlertShowerFragment : EffektFragment(R.layout.fragment_alert_shower) {
 
 	private class ViewModelFactory(
 		private val fragment: Fragment,
-		private val effektFragment: EffektFragment
+		private val effektFragment: EffektFragment<*, *, *>
 	) : () -> AlertShowerViewModel {
 		override fun invoke(): AlertShowerViewModel {
 			// The view model is built from this fragment's injection scope, so it can only be
 			// created once the scope exists; lazy with no locking assumes main-thread access.
-			val scope = effektFragment.scope()
-			val modelFactory = mvi.ViewModelFactory(scope, fragment)
+			val scope = effektFragment.scope
+			val modelFactory = app.mvi.ViewModelFactory(scope, fragment)
 			val viewModelClass = AlertShowerViewModel::class.java
-			return obtainViewModel(fragment, modelFactory, viewModelClass)
+			return obtainViewModel(fragment, modelFactory, viewModelClass) as AlertShowerViewModel
 		}
 	}
 

@@ -1,6 +1,8 @@
+@file:JvmName("ViewExtensionsKt")
+
 package com.privovik.common.utils
 
-import a3.ContextCompat
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
@@ -10,8 +12,8 @@ import com.google.i18n.phonenumbers.NumberParseException
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import java.util.Locale
 import java.util.regex.Pattern
-import l3.children
-import u4.ViewBinding
+import androidx.core.view.children
+import androidx.viewbinding.ViewBinding
 
 /**
  * Local part of 1 to 256 chars, then a domain label plus one or more dotted labels; each label
@@ -119,10 +121,10 @@ public fun isValidPhoneNumber(phoneNumberStr: CharSequence?): Boolean {
   // Parsing uses "US" as the default region for numbers without a country prefix; a parse failure
   // means invalid.
   val phoneNumber = try {
-    phoneUtil.y(phoneNumberStr, "US")
+    phoneUtil.parse(phoneNumberStr, "US")
   } catch (e: NumberParseException) {
     null
   }
 
-  return phoneNumber != null && phoneUtil.q(phoneNumber)
+  return phoneNumber != null && phoneUtil.isValidNumber(phoneNumber)
 }

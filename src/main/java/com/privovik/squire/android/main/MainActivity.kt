@@ -10,38 +10,39 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.lifecycleScope
 import com.privovik.SquireDapper.R
 import com.privovik.common.presentation.fragments.EffektFragment
 import com.privovik.squire.screens.splash.SplashShowingHelper
 import com.privovik.squire.utils.DeepLinkHelper
 import com.privovik.squire.utils.DeepLinksAnalytics
 import com.privovik.squire.utils.mvu.FlowNavigation
-import config.ConfigProvider
+import remoteconfig.ConfigProvider
 import databinding.ActivityMainBinding
 import app.booking.formatting.DeepLinkResult
-import delegates.lifecycleVar
-import flow.NavigatorDisposer
-import flow.NavigatorFactory
-import fragmenthost.HeadlessFeaturesFactory
+import app.ui.delegates.lifecycleVar
+import flow.NavigatorDelegateReleaser
+import flow.ActivityNavigatorDelegateProvider as NavigatorFactory
+import app.fragmenthost.ViewModelProviderSupplier as HeadlessFeaturesFactory
 import app.fragmenthost.HeadlessFeaturesHost
-import fragmenthost.HeadlessFeaturesLifecycle
+import app.fragmenthost.HeadlessFeaturesReference as HeadlessFeaturesLifecycle
 import app.fragmenthost.HeadlessFeaturesProvider
 import app.fragmenthost.NestedFragmentsProvider
-import fragmenthost.NestedFragmentsSource
+import app.fragmenthost.SupportFragmentManagerProvider as NestedFragmentsSource
 import app.fragmenthost.ScopeNameProvider
 import app.fragmenthost.ScopeViewModel
-import fragmenthost.setupNestedFragments
+import app.fragmenthost.NestedFragmentHostKt.createNestedFragmentHost as setupNestedFragments
 import app.main.ActionClickListener
-import mainscreen.AlertShowerHelper
+import app.main.AlertsHost as AlertShowerHelper
 import app.main.AppModule
 import app.main.BooleanSource
 import app.main.DelegatingCallbacks
-import mainscreen.DragToDismissTouchListener
+import app.main.SwipeDismissTouchListener as DragToDismissTouchListener
 import app.main.FragmentVisibilityCallbacks
 import app.main.KeyboardVisibilityListener
 import app.main.ThemeOnInitListener
-import mainscreen.errorsAndAlertsCollector
+import app.main.collectErrorsAndAlerts
 import app.mvi.MviViewModel
 import app.mvi.ViewModelFactory
 import app.root.ReservationContract
@@ -86,7 +87,7 @@ class MainActivity : AppCompatActivity(), BooleanSource, ScopeNameProvider, Nest
     }
 
     override fun getDescription(): String = MainActivity::class.java.canonicalName!!
-    override fun observeEnabled(): ax.j_2<Boolean> = nx.w_2<Boolean>(visibilitySubject)
+    override fun observeEnabled(): io.reactivex.Observable<Boolean> = visibilitySubject.hide()
 
     @Inject
     internal lateinit var activityResultProvider: ActivityResultProvider
@@ -96,7 +97,7 @@ class MainActivity : AppCompatActivity(), BooleanSource, ScopeNameProvider, Nest
 
     @Inject
     @FlowNavigation
-    internal lateinit var ciceroneRouter: oq.l_2
+    internal lateinit var ciceroneRouter: com.github.terrakok.cicerone.Router
 
     @Inject
     internal lateinit var configProvider: ConfigProvider
@@ -118,13 +119,13 @@ class MainActivity : AppCompatActivity(), BooleanSource, ScopeNameProvider, Nest
         private const val DELAY_PRESENTATION_MS = 100L
     }
 
-    override val nestedFragments : Map<Class<out EffektFragment<*, *, *>>, ViewGroup> get() = emptyMap()
+    override fun getNestedFragments(): Map<Class<out EffektFragment<*, *, *>>, ViewGroup> = emptyMap()
 
-    override val headlessFeatures: List<Class<out MviViewModel<*,*,*>>> get() = emptyList()
+    override fun getHeadlessFeatures(): List<Class<out MviViewModel<*,*,*>>> = emptyList()
 
-    val visibilitySubject = wx.b_2<Boolean>()
+    val visibilitySubject = io.reactivex.subjects.PublishSubject.create<Boolean>()
 
-    val deepLinkEvents = wx.a_2<ReservationContract.Input>()
+    val deepLinkEvents = io.reactivex.subjects.BehaviorSubject.create<ReservationContract.Input>()
 
     private val sharedViewModel: ScopeViewModel by viewModels()
 
@@ -138,7 +139,7 @@ class MainActivity : AppCompatActivity(), BooleanSource, ScopeNameProvider, Nest
 
     private val flowNavigator by lifecycleVar(
         false,
-        NavigatorDisposer,
+        NavigatorDelegateReleaser(),
         NavigatorFactory(this, { MainNavigator(this) }, FlowNavigation::class.java, { scope })
     )
 
@@ -155,8 +156,8 @@ class MainActivity : AppCompatActivity(), BooleanSource, ScopeNameProvider, Nest
      * lambda because it does not exist until onCreate.
      */
     init {
-        setupNestedFragments(this, h0_2(this), NestedFragmentsSource(this), argumentsProvider = { null })
-        HeadlessFeaturesHost(h0_2(this), HeadlessFeaturesFactory(this) { scope }, HeadlessFeaturesLifecycle(this))
+        setupNestedFragments(this, MutableLiveData(this), NestedFragmentsSource(this), { null })
+        HeadlessFeaturesHost(MutableLiveData(this), HeadlessFeaturesFactory(this) { scope }, HeadlessFeaturesLifecycle(this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -172,10 +173,9 @@ class MainActivity : AppCompatActivity(), BooleanSource, ScopeNameProvider, Nest
         scope.inject(this)
         analyticsService.setUserProperties(mapOf("generation" to "FS3"))
 
-        val splash = h3.b_2(this, null)
-        splash.a.b()
-        splash.a.c(DelegatingCallbacks(this, 0))
-        splash.a.d(ThemeOnInitListener(this, R.style.MainTheme))
+        val splash = androidx.core.splashscreen.SplashScreen.installSplashScreen(this)
+        splash.setKeepOnScreenCondition(DelegatingCallbacks(this, 0))
+        splash.setOnExitAnimationListener(ThemeOnInitListener(this, R.style.MainTheme))
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             splashScreen.setSplashScreenTheme(R.style.MainTheme)
@@ -193,7 +193,7 @@ class MainActivity : AppCompatActivity(), BooleanSource, ScopeNameProvider, Nest
             KeyboardVisibilityListener(rootView, this)
         )
 
-        l3.e0_2.b(window, false)
+        androidx.core.view.WindowCompat.setDecorFitsSystemWindows(window, false)
 
         binding.notification.container.setOnTouchListener(dragToDismissTouchListener)
 
@@ -201,8 +201,8 @@ class MainActivity : AppCompatActivity(), BooleanSource, ScopeNameProvider, Nest
         // that arrive without data or the notification flag.
         handleNotificationIntent(intent)
 
-        com.google.gson.internal.l_2.p(this).b {
-            errorsAndAlertsCollector(this@MainActivity)
+        lifecycleScope.launchWhenCreated {
+            collectErrorsAndAlerts()
         }
 
         alertShowerHelper!!.init()
@@ -222,7 +222,7 @@ class MainActivity : AppCompatActivity(), BooleanSource, ScopeNameProvider, Nest
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         if (intent == null) return
-        u70.a_2.a.a("New Intent came: ${intent.data}")
+        timber.log.Timber.Forest.d("New Intent came: ${intent.data}")
         // An intent with a data URI is handled as a deep link even when it is also flagged as a
         // notification.
         if (intent.data != null) {
@@ -251,7 +251,7 @@ class MainActivity : AppCompatActivity(), BooleanSource, ScopeNameProvider, Nest
                 if (type == 3) DELAY_PRESENTATION_MS * 15
                 else 0L
 
-            dragToDismissTouchListener!!.show(duration)
+            dragToDismissTouchListener!!.slideIn(duration)
 
             binding.notification.container.setOnClickListener(
                 ActionClickListener(intent, binding.notification, this, 0)
@@ -265,7 +265,7 @@ class MainActivity : AppCompatActivity(), BooleanSource, ScopeNameProvider, Nest
         // Results are forwarded to the injected provider after the superclass has delivered them.
         super.onActivityResult(requestCode, resultCode, data)
         activityResultProvider.onActivityResult(
-            com.google.gson.internal.l_2.p(this),
+            lifecycleScope,
             requestCode,
             resultCode,
             data,
@@ -288,17 +288,17 @@ class MainActivity : AppCompatActivity(), BooleanSource, ScopeNameProvider, Nest
         }
         when (deepLink) {
             is DeepLinkResult.DeepLinkRoute -> {
-                deepLinksAnalytics.analytics(deepLink)
-                deepLinkEvents.j(ReservationContract.Input.AppointmentId(deepLink.appointmentId))
+                deepLinksAnalytics.track(deepLink)
+                deepLinkEvents.onNext(ReservationContract.Input.AppointmentId(deepLink.appointmentId))
             }
             is DeepLinkResult.AppointmentConfirmation -> {
-                deepLinksAnalytics.analytics(deepLink)
-                deepLinkEvents.j(ReservationContract.Input.ReservationCode(deepLink.code))
+                deepLinksAnalytics.track(deepLink)
+                deepLinkEvents.onNext(ReservationContract.Input.ReservationCode(deepLink.code))
             }
-            is DeepLinkResult.DeepLinkInvalid -> deepLinkEvents.j(ReservationContract.Input.ShortLink(deepLink.link))
+            is DeepLinkResult.DeepLinkInvalid -> deepLinkEvents.onNext(ReservationContract.Input.ShortLink(deepLink.link))
             // With no reservation code and no data, Empty is still emitted, so the receiver always
             // gets an event for each call.
-            null -> deepLinkEvents.j(ReservationContract.Input.Empty)
+            null -> deepLinkEvents.onNext(ReservationContract.Input.Empty)
             else -> {}
         }
     }
@@ -306,10 +306,10 @@ class MainActivity : AppCompatActivity(), BooleanSource, ScopeNameProvider, Nest
     fun handleNotificationIntent(intent: Intent) {
         // The reservation code takes priority over appointmentId; an intent that has neither emits
         // nothing.
-        if (l10.f0_2.j(intent) != null) {
-            deepLinkEvents.j(ReservationContract.Input.ReservationCode(l10.f0_2.j(intent)!!))
+        if (intent.extras?.getString("reservationCode") != null) {
+            deepLinkEvents.onNext(ReservationContract.Input.ReservationCode(intent.extras?.getString("reservationCode")!!))
         } else if (intent.extras?.getString("appointmentId", null) != null) {
-            deepLinkEvents.j(ReservationContract.Input.AppointmentId(intent.extras?.getString("appointmentId", null)!!))
+            deepLinkEvents.onNext(ReservationContract.Input.AppointmentId(intent.extras?.getString("appointmentId", null)!!))
         }
     }
 

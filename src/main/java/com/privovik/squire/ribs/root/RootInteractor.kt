@@ -19,7 +19,7 @@ import app.main.ErrorReporter
 import app.mainflow.ReservationFlow
 import app.mapper.InputToWish
 import app.mapper.NewsToOutput
-import app.mapping.toDomainShop
+import app.ui.scroll.toDomainShop
 import app.payments.CardsScreen
 import app.profile.flow.ProfileFlow
 import app.root.InteractorBranchConsumer
@@ -42,19 +42,19 @@ import com.badoo.mvicore.android.lifecycle.createDestroy
 import com.badoo.mvicore.android.lifecycle.startStop
 import com.badoo.mvicore.binder.using
 import com.badoo.ribs.core.Interactor
-import com.badoo.ribs.core.modality.BuildParams
+import com.badoo.ribs.core.builder.BuildParams
 import io.reactivex.ObservableSource
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import logging.Logger2
-import navigation.LocationFilterData
-import relay.BehaviorRelay
-import relay.EventRelay
+import logging.Logger
+import com.github.terrakok.cicerone.androidx.FragmentScreen
+import com.jakewharton.rxrelay2.BehaviorRelay
+import com.jakewharton.rxrelay2.PublishRelay
 import signinflow.SignInFlowOutcome
 import toothpick.Scope
-import viewbinding.Router
+import com.github.terrakok.cicerone.Router
 import com.privovik.entities.Appointment
 import com.privovik.entities.Customer
 import com.privovik.squire.data.auth.AuthorizationFeature
@@ -83,7 +83,7 @@ class RootInteractor(
     private val accountDeletionInputs: AccountDeletionAction.ActionInputs,
     private val splashInputs: SplashResultChannel,
     private val splashOutputs: SplashEventChannel
-) : Interactor<RootRouter.Configuration, ViewContract>(
+) : Interactor<ViewContract>(
     buildParams,
     feature
 ) {
@@ -113,7 +113,7 @@ class RootInteractor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 InteractorErrorConsumer(this, 0),
-                UncaughtErrorHandlers
+                UncaughtErrorHandlers(1)
             )
 
         // Same main-thread hop as above, but stream errors go to IgnoreEventCallback instead.
@@ -193,7 +193,7 @@ class RootInteractor(
        val kycState = currentStates as? AuthorizationFeature.State.AuthState.KycState
 
         // Outside the KYC state there is no customer to prefill, so only a warning is logged.
-        if(kycState == null) { Logger2.warn("Pressed sign in not in KYC state (without phone number)"); return }
+        if(kycState == null) { Logger.warn("Pressed sign in not in KYC state (without phone number)"); return }
         routeToKyc(kycState.customer, kycState.profileState)
     }
 
@@ -201,7 +201,7 @@ class RootInteractor(
         // An appointment without a shop cannot be rebooked, so the call is logged and nothing
         // happens.
         if (appointment.shop == null) {
-            Logger2.debug("Trying to book again with appt without a shop")
+            Logger.debug("Trying to book again with appt without a shop")
             return
         }
 
@@ -209,14 +209,14 @@ class RootInteractor(
         val configuration = BookingFlowArgs.Rebook(appointment.id)
 
         ciceroneRouter.navigateTo(
-            LocationFilterData(
-                factory = BookingFlowFragmentFactory(ribScope, configuration)
-            ),
-            false
+            FragmentScreen(
+                clearContainer = false,
+                fragmentCreator = BookingFlowFragmentFactory(ribScope, configuration)
+            )
         )
     }
 
-    private fun openBookingOverlay(configuration: RootRouter.Configuration.Overlay.Booking.BookingLocation) {
+    fun openBookingOverlay(configuration: RootRouter.Configuration.Overlay.Booking.BookingLocation) {
 
         // As an expression, this when must cover every BookingLocation subtype, so adding a
         // subtype fails compilation here.
@@ -232,10 +232,10 @@ class RootInteractor(
         }
 
         ciceroneRouter.navigateTo(
-            LocationFilterData(
-                factory = BookingFlowFragmentFactory(ribScope, typed)
-            ),
-            false
+            FragmentScreen(
+                clearContainer = false,
+                fragmentCreator = BookingFlowFragmentFactory(ribScope, typed)
+            )
         )
     }
 
@@ -260,24 +260,24 @@ class RootInteractor(
      * Properties below are initialized during construction, so they already exist when onAttach
      * binds them, despite being declared later.
      */
-    private val bookingRelay = BehaviorRelay<ReservationFlow.Input>()
-    private val kycRelay = BehaviorRelay<AppointmentsListComponent.Input>()
-    private val stateRelay = EventRelay<BookingFlowContract.BookingAction>()
+    private val bookingRelay = BehaviorRelay.create<ReservationFlow.Input>()
+    private val kycRelay = BehaviorRelay.create<AppointmentsListComponent.Input>()
+    private val stateRelay = PublishRelay.create<BookingFlowContract.BookingAction>()
 
-    private val featureOutputs: Consumer<BookingFlowStore.News> = RootEventConsumer(this, 0)
-    private val authOutputs: Consumer<BookingFlowContract.Output> = InteractorErrorConsumer(this, 1)
-    private val bookingFlowInputs: Consumer<BookingFlow.Output> = EventConsumer(this, 15)
-    private val appointmentListInputs: Consumer<AppointmentList.Output> = InteractorTextConsumer(this, 1)
-    private val dialogOutputs: Consumer<ValriNixComponent.LookupState> = EventHandler(this, 12)
-    private val bookingOutputs: Consumer<ReservationFlow.State> = RootEventConsumer(this, 1)
-    private val onboardingInputs: Consumer<NavigationTarget> = InteractorBranchConsumer(this, 1)
+    private val featureOutputs: Consumer<BookingFlowStore.News> = RootEventConsumer(this, 0) as Consumer<BookingFlowStore.News>
+    private val authOutputs: Consumer<BookingFlowContract.Output> = InteractorErrorConsumer(this, 1) as Consumer<BookingFlowContract.Output>
+    private val bookingFlowInputs: Consumer<BookingFlow.Output> = EventConsumer(this, 15) as Consumer<BookingFlow.Output>
+    private val appointmentListInputs: Consumer<AppointmentList.Output> = InteractorTextConsumer(this, 1) as Consumer<AppointmentList.Output>
+    private val dialogOutputs: Consumer<ValriNixComponent.LookupState> = EventHandler(this, 12) as Consumer<ValriNixComponent.LookupState>
+    private val bookingOutputs: Consumer<ReservationFlow.State> = RootEventConsumer(this, 1) as Consumer<ReservationFlow.State>
+    private val onboardingInputs: Consumer<NavigationTarget> = InteractorBranchConsumer(this, 1) as Consumer<NavigationTarget>
     private val defaultSpec: Consumer<ViewContract.Event> = RootInteractorHandler
-    private val inputStream: Consumer<ReservationContract.Input> = InteractorRouteConsumer(this, 1)
-    private val updateOutputs: Consumer<UpdateOutput> = InteractorEffectConsumer(this, 1)
-    private val kycOutputs: Consumer<AppointmentsListComponent.Output> = InteractorBranchConsumer(this, 0)
-    private val ratingOutputs: Consumer<SignInFlowOutcome> = FlowEventConsumer(this, 11)
-    private val transferOutputs: Consumer<CardsScreen.CardsScreenAction> = InteractorRouteConsumer(this, 0)
-    private val giftCardOutputs: Consumer<ProfileFlow.ProfileEffect> = InteractorEffectConsumer(this, 0)
-    private val bookingJourneyOutputs: Consumer<AppointmentAction> = InteractorConfirmationConsumer(this, 0)
+    private val inputStream: Consumer<ReservationContract.Input> = InteractorRouteConsumer(this, 1) as Consumer<ReservationContract.Input>
+    private val updateOutputs: Consumer<UpdateOutput> = InteractorEffectConsumer(this, 1) as Consumer<UpdateOutput>
+    private val kycOutputs: Consumer<AppointmentsListComponent.Output> = InteractorBranchConsumer(this, 0) as Consumer<AppointmentsListComponent.Output>
+    private val ratingOutputs: Consumer<SignInFlowOutcome> = FlowEventConsumer(this, 11) as Consumer<SignInFlowOutcome>
+    private val transferOutputs: Consumer<CardsScreen.CardsScreenAction> = InteractorRouteConsumer(this, 0) as Consumer<CardsScreen.CardsScreenAction>
+    private val giftCardOutputs: Consumer<ProfileFlow.ProfileEffect> = InteractorEffectConsumer(this, 0) as Consumer<ProfileFlow.ProfileEffect>
+    private val bookingJourneyOutputs: Consumer<AppointmentAction> = InteractorConfirmationConsumer(this, 0) as Consumer<AppointmentAction>
 
 }
