@@ -1,0 +1,143 @@
+package ui.bindings2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.textview.MaterialTextView;
+import com.privovik.SquireDapper.R;
+import com.privovik.squireui.buttons.CloseButton;
+import com.privovik.squireui.buttons.PrimaryButton;
+import com.privovik.squireui.buttons.SelectButton;
+
+public final class AddTipBinding implements ViewBinding {
+  public final ConstraintLayout rootView;
+  public final MaterialTextView addTip;
+  public final PrimaryButton applyButton;
+  public final CloseButton closeButton;
+  public final AppCompatEditText customTipInput;
+  public final MaterialTextView detailedTip;
+  public final ConstraintLayout root;
+  public final SelectButton tip1;
+  public final SelectButton tip2;
+  public final SelectButton tip3;
+  public final SelectButton tip4;
+  public final SelectButton tipCustom;
+  public final SelectButton tipNone;
+
+  public AddTipBinding(ConstraintLayout rootView, MaterialTextView addTip, PrimaryButton applyButton, CloseButton closeButton, AppCompatEditText customTipInput, MaterialTextView detailedTip, ConstraintLayout root, SelectButton tip1, SelectButton tip2, SelectButton tip3, SelectButton tip4, SelectButton tipCustom, SelectButton tipNone) {
+    this.rootView = rootView;
+    this.addTip = addTip;
+    this.applyButton = applyButton;
+    this.closeButton = closeButton;
+    this.customTipInput = customTipInput;
+    this.detailedTip = detailedTip;
+    this.root = root;
+    this.tip1 = tip1;
+    this.tip2 = tip2;
+    this.tip3 = tip3;
+    this.tip4 = tip4;
+    this.tipCustom = tipCustom;
+    this.tipNone = tipNone;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static AddTipBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static AddTipBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.rib_add_tip_embedded, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static AddTipBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.addTip;
+      MaterialTextView addTip = ViewBindings.findChildViewById(rootView, id);
+      if (addTip == null) {
+        break missingId;
+      }
+
+      id = R.id.apply_button;
+      PrimaryButton applyButton = ViewBindings.findChildViewById(rootView, id);
+      if (applyButton == null) {
+        break missingId;
+      }
+
+      id = R.id.close_button;
+      CloseButton closeButton = ViewBindings.findChildViewById(rootView, id);
+      if (closeButton == null) {
+        break missingId;
+      }
+
+      id = R.id.custom_tip_input;
+      AppCompatEditText customTipInput = ViewBindings.findChildViewById(rootView, id);
+      if (customTipInput == null) {
+        break missingId;
+      }
+
+      id = R.id.detailedTip;
+      MaterialTextView detailedTip = ViewBindings.findChildViewById(rootView, id);
+      if (detailedTip == null) {
+        break missingId;
+      }
+
+      id = R.id.tip_1;
+      SelectButton tip1 = ViewBindings.findChildViewById(rootView, id);
+      if (tip1 == null) {
+        break missingId;
+      }
+
+      id = R.id.tip_2;
+      SelectButton tip2 = ViewBindings.findChildViewById(rootView, id);
+      if (tip2 == null) {
+        break missingId;
+      }
+
+      id = R.id.tip_3;
+      SelectButton tip3 = ViewBindings.findChildViewById(rootView, id);
+      if (tip3 == null) {
+        break missingId;
+      }
+
+      id = R.id.tip_4;
+      SelectButton tip4 = ViewBindings.findChildViewById(rootView, id);
+      if (tip4 == null) {
+        break missingId;
+      }
+
+      id = R.id.tipCustom;
+      SelectButton tipCustom = ViewBindings.findChildViewById(rootView, id);
+      if (tipCustom == null) {
+        break missingId;
+      }
+
+      id = R.id.tipNone;
+      SelectButton tipNone = ViewBindings.findChildViewById(rootView, id);
+      if (tipNone == null) {
+        break missingId;
+      }
+
+      return new AddTipBinding((ConstraintLayout) rootView, addTip, applyButton, closeButton, customTipInput, detailedTip, (ConstraintLayout) rootView, tip1, tip2, tip3, tip4, tipCustom, tipNone);
+    }
+    String missingIdName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
+  }
+}
