@@ -1,0 +1,66 @@
+package com.privovik.squire.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.privovik.SquireDapper.R;
+import com.privovik.squireui.buttons.CloseButton;
+import com.privovik.squireui.buttons.PrimaryButton;
+
+public final class FragmentPermissionsBinding implements ViewBinding {
+  public final FrameLayout rootView;
+  public final CloseButton closeButton;
+  public final PrimaryButton continueButton;
+
+  public FragmentPermissionsBinding(FrameLayout rootView, CloseButton closeButton, PrimaryButton continueButton) {
+    this.rootView = rootView;
+    this.closeButton = closeButton;
+    this.continueButton = continueButton;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentPermissionsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentPermissionsBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_permissions, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentPermissionsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.closeButton;
+      CloseButton closeButton = ViewBindings.findChildViewById(rootView, id);
+      if (closeButton == null) {
+        break missingId;
+      }
+
+      id = R.id.continueButton;
+      PrimaryButton continueButton = ViewBindings.findChildViewById(rootView, id);
+      if (continueButton == null) {
+        break missingId;
+      }
+
+      return new FragmentPermissionsBinding((FrameLayout) rootView, closeButton, continueButton);
+    }
+    String missingIdName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
+  }
+}
