@@ -7,7 +7,8 @@ import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.scroll.notifyNestedScroll
-import delegates.ItemDelegate
+import app.ui.list.ListItem
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import recyclerview.decoration.ListItemDecoration
 
 class SquireRecyclerView @JvmOverloads constructor(
@@ -61,7 +62,7 @@ class SquireRecyclerView @JvmOverloads constructor(
      * Without an earlier setMaxRecycledViews call this only registers the delegates and pool sizes
      * stay untouched.
      */
-    fun trimRecycledPools(vararg delegates: ItemDelegate<List<ListItem>>) {
+    fun trimRecycledPools(vararg delegates: AdapterDelegate<List<ListItem>>) {
         getAdapter().addDelegates(*delegates)
 
         if (maxRecycledViews != null) {
