@@ -13,10 +13,10 @@ import androidx.core.content.ContextCompat
 import com.privovik.SquireDapper.R
 import com.google.android.material.card.MaterialCardView
 
-import interpolators.LoadShopsEffect
-import utils.dpToPx
-import utils.dpToPxInt
-import utils.getThemeColor
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
+import app.ui.scroll.dpToPx
+import app.ui.scroll.dpToPxInt
+import app.ui.scroll.getThemeColor
 
 class SquareButton @JvmOverloads constructor(
     context: Context,
@@ -53,7 +53,7 @@ class SquareButton @JvmOverloads constructor(
         animator = animate()
             .translationY(0f.dpToPx(resources))
             .setDuration(animationDuration)
-            .setInterpolator(LoadShopsEffect())
+            .setInterpolator(FastOutSlowInInterpolator())
             .withEndAction {
                 // Clearing the animator marks the button as idle, which the early-return check in
                 // show relies on.
@@ -84,7 +84,7 @@ class SquareButton @JvmOverloads constructor(
         animator = animate()
             .translationY(hiddenOffset.dpToPx(resources))
             .setDuration(animationDuration)
-            .setInterpolator(LoadShopsEffect())
+            .setInterpolator(FastOutSlowInInterpolator())
             .withEndAction {
                 animator = null
                 // Visibility is changed only once the slide has finished, so the button stays

@@ -23,9 +23,9 @@ import java.util.Locale
 
 import avatars.AvatarDefaults
 import listeners.SimpleRequestListener
-import transformations.ImageDefaults
-import utils.dimenPx
-import utils.getThemeResourceId
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import app.ui.scroll.dimenPx
+import app.ui.scroll.getThemeResourceId
 
 /**
  * Shows the upper-cased initials on a placeholder until the image from the url has loaded.
@@ -54,7 +54,7 @@ class SquireAvatarView @JvmOverloads constructor(context: Context, attrs: Attrib
                             requestManager
                                     .load(value.url)
                                     .listener(loadListener)
-                                    .transform(ImageDefaults())
+                                    .transform(CenterCrop())
                                     .into(imageView)
                         } else {
                             // With no url, any earlier request is cleared so an old image cannot
