@@ -1,6 +1,6 @@
 package animation
 
-import listitems.BaseListItem
+import app.ui.list.BaseListItem
 import com.privovik.resources.Text
 import recyclerview.decoration.Decoration
 import recyclerview.decoration.DecorationHost

@@ -73,7 +73,7 @@ public final class ListItemDecoration extends RecyclerView.ItemDecoration {
         }
         ListItem item = items.get(position);
         if (item instanceof DecorationHost) {
-            return ((DecorationHost) item).getItemDecorations();
+            return ((DecorationHost) item).getDecorations();
         }
         return Collections.emptyList();
     }

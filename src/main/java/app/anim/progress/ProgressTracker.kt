@@ -16,8 +16,7 @@ class ProgressTracker : Check {
     /**
      * Only Pending and Running count as valid; Finished and Cancelled do not.
      */
-    override val isValid: Boolean
-        get() = when (state) {
+    override fun isValid(): Boolean = when (state) {
             is ProgressState.Pending, is ProgressState.Running -> true
             else -> false
         }
@@ -34,9 +33,11 @@ class ProgressTracker : Check {
     }
 
     // Evaluated once, from the state the tracker starts in
-    override val score: Float = when (val current = state) {
+    private val initialScore: Float = when (val current = state) {
         is ProgressState.Pending, is ProgressState.Cancelled -> 0f
         is ProgressState.Running -> current.fraction
         is ProgressState.Finished -> 1f
     }
+
+    override fun getScore(): Float = initialScore
 }

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.anim.progress.Check
 import app.anim.progress.CompositeCheck
-import features.Feature2
+import com.badoo.ribs.core.Rib
 
 /**
  * score and isValid come only from progressEvaluator; target, direction, reversed and view never
@@ -15,14 +15,14 @@ class ConfigEntry<C>(
 	val direction: Phase,
 	val reversed: Boolean,
 	parentViewGroup: ViewGroup,
-	identifier: Feature2.OptionResultDetail,
+	identifier: Rib.Identifier,
 	val view: View,
 	private val progressEvaluator: CompositeCheck = CompositeCheck()
 ) : Check {
 
-	override val score: Float
-		get() = progressEvaluator.score
+	override fun getScore(): Float =
+		progressEvaluator.score
 
-	override val isValid: Boolean
-		get() = progressEvaluator.isValid
+	override fun isValid(): Boolean =
+		progressEvaluator.isValid
 }
