@@ -12,7 +12,7 @@ import app.ui.scroll.setTextIfChanged
 import app.ui.databinding.InputBinding
 import app.ui.style.FilledStyle
 import app.ui.style.OutlinedStyle
-import app.ui.styleable.Styleables
+import com.privovik.SquireDapper.R.styleable as Styleables
 import com.privovik.SquireDapper.R
 import com.privovik.squireui.indicators.ProcessingIndicator
 

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import com.privovik.SquireDapper.R
-import e4.Styleables
+import com.privovik.SquireDapper.R.styleable as Styleables
 import s4.SaveFilterEffect
 import u70.Logger2
 import xp.ProcessingCallback

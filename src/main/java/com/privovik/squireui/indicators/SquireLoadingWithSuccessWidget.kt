@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.ProgressBar
 import com.privovik.SquireDapper.R
-import com.google.gson.internal.l_2
+import androidx.viewbinding.ViewBindings
 import app.ui.scroll.await
 import ui.bindings2.ViewSwitchBinding
 
@@ -26,11 +26,11 @@ class SquireLoadingWithSuccessWidget @JvmOverloads constructor(
         // Tracks which lookup failed so the exception names the first missing view: the progress
         // bar, or else the success icon.
         var missingId = R.id.progressBar
-        val progressBar = l_2.n(this, R.id.progressBar) as ProgressBar?
+        val progressBar = ViewBindings.findChildViewById<View>(this, R.id.progressBar) as ProgressBar?
         var successIcon: ImageView? = null
         if (progressBar != null) {
             missingId = R.id.successIcon
-            successIcon = l_2.n(this, R.id.successIcon) as ImageView?
+            successIcon = ViewBindings.findChildViewById<View>(this, R.id.successIcon) as ImageView?
         }
         // The layout must hold both views; a missing one fails construction instead of surfacing
         // later as a null view.

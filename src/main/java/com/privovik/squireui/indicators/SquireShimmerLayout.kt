@@ -11,7 +11,7 @@ import androidx.core.view.children
 import com.facebook.shimmer.Shimmer
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.privovik.SquireDapper.R
-import e4.Styleables
+import com.privovik.SquireDapper.R.styleable as Styleables
 import app.ui.scroll.DimensionUtils
 
 /**

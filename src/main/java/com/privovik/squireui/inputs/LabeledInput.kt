@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputLayout.END_ICON_PASSWORD_T
 import com.google.android.material.textview.MaterialTextView
 import dimens.dpToPx
 import input.LabeledInputTextWatcher
-import styles.Styleables
+import com.privovik.SquireDapper.R.styleable as Styleables
 import kotlin.math.min
 
 class LabeledInput @JvmOverloads constructor(

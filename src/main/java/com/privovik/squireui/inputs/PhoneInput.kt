@@ -25,7 +25,7 @@ import app.country.CountryItem
 import app.ui.input.PhoneInputFocusAction
 import app.ui.input.PhoneNumberFormatter
 import forms.PhoneTextWatcher
-import styles.Styleables
+import com.privovik.SquireDapper.R.styleable as Styleables
 import app.createaccount.dpToPx
 import app.createaccount.resolveColor
 

@@ -11,7 +11,7 @@ import com.privovik.SquireDapper.R
 import com.google.android.material.textview.MaterialTextView
 import databinding.InputSquireLabelBinding
 import java.util.Objects
-import styleable.Styleables
+import com.privovik.SquireDapper.R.styleable as Styleables
 
 /**
  * Read-only label input; subclasses supply the value handling, and the whole view takes focus.

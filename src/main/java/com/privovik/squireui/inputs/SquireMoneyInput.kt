@@ -25,7 +25,7 @@ import java.util.Currency
 import java.util.Locale
 import kotlin.math.roundToLong
 import app.ui.delegates.Money
-import styleable.Styleables
+import com.privovik.SquireDapper.R.styleable as Styleables
 
 /**
  * Amount input held as whole cents; getInputValue returns null until a currency is known.

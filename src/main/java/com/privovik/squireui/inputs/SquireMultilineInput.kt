@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.internal.l_2
 import databinding.InputSquireMultilineBinding
-import styleable.Styleables
+import com.privovik.SquireDapper.R.styleable as Styleables
 
 /**
  * Multiline text input with a length limit and a live count of characters left.

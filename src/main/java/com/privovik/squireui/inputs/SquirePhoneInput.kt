@@ -22,7 +22,7 @@ import app.country.CountryItem
 import app.ui.input.BaseSquireInput
 import app.ui.input.PhoneNumberFormatter
 import phone.PhoneNumberValue
-import styling.Styleables
+import com.privovik.SquireDapper.R.styleable as Styleables
 import uiutils.dpToPx
 import uiutils.safeSetText
 

@@ -17,7 +17,7 @@ import com.privovik.common.utils.showKeyboard
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import app.ui.input.BaseSquireInput
-import styling.Styleables
+import com.privovik.SquireDapper.R.styleable as Styleables
 
 /**
  * Open text field built on TextInputLayout. The end icon, hint, type and IME action come from

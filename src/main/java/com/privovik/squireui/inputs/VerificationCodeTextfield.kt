@@ -16,7 +16,7 @@ import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
 
 import com.privovik.SquireDapper.R
 
-import e4.Styleables
+import com.privovik.SquireDapper.R.styleable as Styleables
 
 import rv.OtpInputView
 

@@ -13,7 +13,7 @@ import android.widget.LinearLayout
 import com.privovik.resources.Text
 import com.google.android.material.textview.MaterialTextView
 import com.stripe.android.R
-import e4.Styleables
+import com.privovik.SquireDapper.R.styleable as Styleables
 import app.ui.scroll.dpToPx
 import app.ui.scroll.resolveAttrResId
 import vy.roundDimension

@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide
 import com.privovik.SquireDapper.R
 import com.google.android.material.textview.MaterialTextView
 import content.ThemeResolver
-import styling.Styleables
+import com.privovik.SquireDapper.R.styleable as Styleables
 import transform.CenterCrop
 import transform.RoundedCornersTransformation
 

@@ -17,7 +17,7 @@ import com.privovik.SquireDapper.R
 import delegates.observableProperty
 import shape.ConsentViewContract
 import shape.ShapedDrawable
-import styling.Styleables
+import com.privovik.SquireDapper.R.styleable as Styleables
 import kotlin.math.roundToInt
 
 public class CardBorderLayout @JvmOverloads constructor(

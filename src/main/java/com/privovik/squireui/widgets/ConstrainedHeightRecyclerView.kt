@@ -3,7 +3,7 @@ package com.privovik.squireui.widgets
 import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.RecyclerView
-import styling.Styleables
+import com.privovik.SquireDapper.R.styleable as Styleables
 
 /**
  * A modified [RecyclerView] that contains a maximum height attribute,

@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 import com.privovik.SquireDapper.R
 import app.ui.scroll.DimensionUtils
-import styles.Styleables
+import com.privovik.SquireDapper.R.styleable as Styleables
 
 /**
  * A circular badge with a checkmark icon. The circle's fill comes from the style or from the

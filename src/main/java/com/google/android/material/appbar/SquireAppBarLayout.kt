@@ -11,7 +11,7 @@ import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.stripe.android.R
 import l3.j_2
-import styles.Styleables
+import com.privovik.SquireDapper.R.styleable as Styleables
 
 /**
  * App bar whose lift state can follow whether the scrolling child in the parent CoordinatorLayout

@@ -16,7 +16,7 @@ import app.ui.scroll.DimensionUtils
 import extensions.textChanges
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import styles.Styleables
+import com.privovik.SquireDapper.R.styleable as Styleables
 
 /**
  * A search field with an icon at the start. The icon opens the search when inactive and clears it
