@@ -48,7 +48,7 @@ abstract class BaseSquireInput<T>(
                     val errorMessage = value.message
                     showError(errorMessage)
                 }
-                is InputState.SelectedState -> showSelected()
+                is InputState.SelectedState -> applySelectedState()
                 is InputState.IdleState -> showDefault()
             }
         }
@@ -113,8 +113,8 @@ abstract class BaseSquireInput<T>(
         a.recycle()
     }
 
-    abstract val focusableView: View?
-    abstract val inputValue: T
+    abstract fun getFocusableView(): View?
+    abstract fun getInputValue(): T
 
     fun setInputBackground(drawable: Drawable?) {
         binding.appearanceContainer.background = drawable
@@ -130,7 +130,7 @@ abstract class BaseSquireInput<T>(
      * at 1300 ms is applied.
      */
     fun setInputValue(value: T) {
-        if (inputValue == value) {
+        if (getInputValue() == value) {
             return
         }
 
@@ -150,7 +150,7 @@ abstract class BaseSquireInput<T>(
         callbacks.applyIdleStyle()
         // Focus changes never leave the Error state. Only setError with null, or a direct state
         // assignment, clears it.
-        focusableView?.onFocusChangeListener = View.OnFocusChangeListener { _, focused ->
+        getFocusableView()?.onFocusChangeListener = View.OnFocusChangeListener { _, focused ->
             if (state !is InputState.Error) {
                 state = if (focused) {
                     InputState.SelectedState
@@ -162,10 +162,10 @@ abstract class BaseSquireInput<T>(
     }
 
     open fun isInputFocused(): Boolean {
-        return focusableView?.hasFocus() == true
+        return getFocusableView()?.hasFocus() == true
     }
 
-    open fun showSelected() {
+    open fun applySelectedState() {
         binding.appearanceContainer.isSelected = true
         binding.error.setTextIfChanged(null)
         callbacks.applyFocusedColor(focusedColor)
@@ -208,7 +208,7 @@ abstract class BaseSquireInput<T>(
     }
 
     open fun requestInputFocus() {
-        focusableView?.requestFocus()
+        getFocusableView()?.requestFocus()
     }
 
     /**
