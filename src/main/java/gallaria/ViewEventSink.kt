@@ -1,6 +1,6 @@
 package gallaria
 
-import consumers.Consumer
+import io.reactivex.functions.Consumer
 import app.paymentselect.PaymentSelectionContract
 
 /**

@@ -1,5 +1,7 @@
 package viewbinding
 
+import androidx.viewbinding.ViewBinding
+
 /**
  * The constructor is private, so instances come only through the companion.
  */

@@ -769,21 +769,6 @@ open class ModelUtils : n0_2 {
         }
 
         @JvmStatic
-        fun Currency.displaySymbol(): String {
-            val usSymbol = getSymbol(Locale.US)
-            // Any currency whose US-locale symbol starts with $ shows a bare $, so the US dollar,
-            // Canadian dollar and other dollar currencies look the same. GBP is forced to the
-            // pound sign, and everything else uses the default-locale symbol.
-            return if (w_2.y(usSymbol, "\$", false, 2)) {
-                "\$"
-            } else if (currencyCode == "GBP") {
-                "\u00a3"
-            } else {
-                symbol
-            }
-        }
-
-        @JvmStatic
         fun e00.c_2.nameAt(index: Int): h00.e_2 {
             return h00.e_2.h(getString(index))
         }

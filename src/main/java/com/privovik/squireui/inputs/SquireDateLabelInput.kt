@@ -31,10 +31,10 @@ class SquireDateLabelInput @JvmOverloads constructor(
 
     override fun setInputValueInternal(value: TemporalAccessor?) {
         if (patternRes == -1) {
-            binding.valueText.text = value?.toString()
+            binding.label.text = value?.toString()
         } else {
             val pattern = context.resources.getString(patternRes)
-            binding.valueText.text = if (value != null) {
+            binding.label.text = if (value != null) {
                 // Formatting throws if the value lacks a field the pattern needs, for example a
                 // time pattern applied to a date only.
                 val formatter = DateTimeFormatter.ofPattern(pattern, Locale.getDefault())

@@ -15,10 +15,10 @@ class SquireStringLabelInput @JvmOverloads constructor(
 
     override fun getInputValue(): String? {
         // This is null only if the field has no Editable. Empty text gives "" rather than null.
-        return binding.input.text?.toString()
+        return binding.label.text?.toString()
     }
 
     override fun setInputValueInternal(inputValue: String?) {
-        binding.input.setText(inputValue)
+        binding.label.setText(inputValue)
     }
 }

@@ -17,11 +17,11 @@ class SquireTextLabelInput @JvmOverloads constructor(
     override fun getInputValue(): Text? {
         // Empty text gives null, not an empty PlainText, so callers can tell "no value" from a
         // value.
-        return if (binding.input.text.isNullOrEmpty()) null else Text.PlainText(binding.input.text.toString())
+        return if (binding.label.text.isNullOrEmpty()) null else Text.PlainText(binding.label.text.toString())
     }
 
     override fun setInputValueInternal(inputValue: Text?) {
         // A null value clears the field. Other values are resolved against this view's context.
-        binding.input.setText(inputValue?.resolveString(context))
+        binding.label.setText(inputValue?.resolveString(context))
     }
 }
