@@ -114,7 +114,7 @@ abstract class BaseSquireInput<T>(
     }
 
     abstract fun getFocusableView(): View?
-    abstract fun getInputValue(): T
+    abstract fun getInputValue(): T?
 
     fun setInputBackground(drawable: Drawable?) {
         binding.appearanceContainer.background = drawable
@@ -129,7 +129,7 @@ abstract class BaseSquireInput<T>(
      * example, with input recorded at 1000 ms, a call at 1250 ms is skipped (250 < 300) and a call
      * at 1300 ms is applied.
      */
-    fun setInputValue(value: T) {
+    fun setInputValue(value: T?) {
         if (getInputValue() == value) {
             return
         }
@@ -183,7 +183,7 @@ abstract class BaseSquireInput<T>(
         }
     }
 
-    open fun setInputValueInternal(value: T) {}
+    open fun setInputValueInternal(value: T?) {}
 
     private fun showError(errorMessage: String) {
         // The container stays selected in the error state, just as when focused. Only showDefault

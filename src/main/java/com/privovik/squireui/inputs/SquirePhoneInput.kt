@@ -166,8 +166,9 @@ class SquirePhoneInput @JvmOverloads constructor(
         binding.countries.setMaxHeight(maxHeight)
     }
 
-    override fun setInputValueInternal(phoneNumberValue: PhoneNumberValue) {
+    override fun setInputValueInternal(phoneNumberValue: PhoneNumberValue?) {
         inputValue = phoneNumberValue
+        if (phoneNumberValue == null) return
 
         // When the check passes, the national number and its country code are used. Otherwise the
         // international string without "+" goes into the field, and the country falls back to code

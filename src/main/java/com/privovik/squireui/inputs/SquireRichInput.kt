@@ -153,7 +153,7 @@ class SquireRichInput @JvmOverloads constructor(
         return input.text.toString()
     }
 
-    override fun setInputValueInternal(inputValue: String) {
+    override fun setInputValueInternal(inputValue: String?) {
         binding.titleText.setText(inputValue)
         // setText runs the watchers but not this check, so the check is repeated here.
         updateActionEnabled()

@@ -119,7 +119,7 @@ open class SquireTextInput @JvmOverloads constructor(
         return input.text.toString()
     }
 
-    override fun setInputValueInternal(inputValue: String) {
+    override fun setInputValueInternal(inputValue: String?) {
         binding.input.setText(inputValue)
     }
 }
