@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.privovik.SquireDapper.R;
 import com.privovik.squireui.indicators.SquireShimmerLayout;
 import com.google.android.material.card.MaterialCardView;
-import com.google.gson.internal.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,21 +32,21 @@ public final class LoadingViewHolderFactory extends Lambda implements Function2<
         // id always holds the last lookup attempted, so the error below names the first view that
         // is missing.
         int id = R.id.cost;
-        TextView textView = (TextView) l_2.n(rootView, id);
+        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textView != null) {
             // The description and title ids come from other R classes, so the layout must use
             // those same ids.
             id = com.privovik.entities.R.id.description;
-            TextView textView2 = (TextView) l_2.n(rootView, id);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView2 != null) {
                 id = R.id.duration;
-                TextView textView3 = (TextView) l_2.n(rootView, id);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (textView3 != null) {
                     id = R.id.shimmer;
-                    SquireShimmerLayout squireShimmerLayout = (SquireShimmerLayout) l_2.n(rootView, id);
+                    SquireShimmerLayout squireShimmerLayout = (SquireShimmerLayout) ViewBindings.findChildViewById(rootView, id);
                     if (squireShimmerLayout != null) {
                         id = com.stripe.android.R.id.title;
-                        TextView textView4 = (TextView) l_2.n(rootView, id);
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (textView4 != null) {
                             // The cast assumes the layout root is a MaterialCardView; any other
                             // root type throws ClassCastException.

@@ -10,7 +10,7 @@ import com.privovik.SquireDapper.R;
 import com.privovik.squire.screens.booking_flow_v3.choose_service.adapter.ServiceWidget;
 import com.privovik.squireui.widgets.CardBorderLayout;
 import com.privovik.squireui.widgets.SquireCheckmarkView;
-import com.google.gson.internal.l_2;
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -34,16 +34,16 @@ public final class MainServiceViewHolderFactory extends Lambda implements Functi
         // id always holds the last lookup attempted, so the error below names the first view that
         // is missing.
         int id = R.id.barrier_view;
-        View barrierView = l_2.n(rootView, id);
+        View barrierView = ViewBindings.findChildViewById(rootView, id);
         if (barrierView != null) {
             id = R.id.cardBorderLayout;
-            CardBorderLayout cardBorderLayout = (CardBorderLayout) l_2.n(rootView, id);
+            CardBorderLayout cardBorderLayout = (CardBorderLayout) ViewBindings.findChildViewById(rootView, id);
             if (cardBorderLayout != null) {
                 id = R.id.selected_service_checkmark_view;
-                SquireCheckmarkView squireCheckmarkView = (SquireCheckmarkView) l_2.n(rootView, id);
+                SquireCheckmarkView squireCheckmarkView = (SquireCheckmarkView) ViewBindings.findChildViewById(rootView, id);
                 if (squireCheckmarkView != null) {
                     id = R.id.selected_service_view;
-                    ServiceWidget serviceWidget = (ServiceWidget) l_2.n(rootView, id);
+                    ServiceWidget serviceWidget = (ServiceWidget) ViewBindings.findChildViewById(rootView, id);
                     if (serviceWidget != null) {
                         // The cast assumes the layout root is a ConstraintLayout; any other root
                         // type throws ClassCastException.

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ArgsModule extends Module {
    public ArgsModule(BookingDorteRaFragment fragment) {
       super();
-      Intrinsics.e(fragment, "fragment");
+      Intrinsics.checkNotNullParameter(fragment, "fragment");
       // Binds the args read through the fragment's property delegate as one fixed instance; they
       // are read once, when the module is built.
       this.bind(BookingDorteRaArgs.class).toInstance((BookingDorteRaArgs)fragment.promptsArgsDelegate.getValue(fragment, BookingDorteRaFragment.delegatedProperties[0]));

@@ -23,7 +23,7 @@ public final class DepsSelector extends Lambda implements Function1 {
     */
    public Object invoke(Object receiver) {
       BookingDorteRa.Deps $this$$receiver = (BookingDorteRa.Deps) receiver;
-      Intrinsics.e($this$$receiver, "$this$$receiver");
+      Intrinsics.checkNotNullParameter($this$$receiver, "$this$$receiver");
       return $this$$receiver.router;
    }
 }

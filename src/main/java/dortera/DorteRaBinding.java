@@ -21,12 +21,12 @@ public final class DorteRaBinding {
     */
    public DorteRaBinding(View root, TextView timeClockTextView, TextView timeAmPmTextView, TextView timeZoneTextView, TextView timeMonthDayTextView, TextView description) {
       super();
-      Intrinsics.e(root, "root");
-      Intrinsics.e(timeClockTextView, "timeClockTextView");
-      Intrinsics.e(timeAmPmTextView, "timeAmPmTextView");
-      Intrinsics.e(timeZoneTextView, "timeZoneTextView");
-      Intrinsics.e(timeMonthDayTextView, "timeMonthDayTextView");
-      Intrinsics.e(description, "description");
+      Intrinsics.checkNotNullParameter(root, "root");
+      Intrinsics.checkNotNullParameter(timeClockTextView, "timeClockTextView");
+      Intrinsics.checkNotNullParameter(timeAmPmTextView, "timeAmPmTextView");
+      Intrinsics.checkNotNullParameter(timeZoneTextView, "timeZoneTextView");
+      Intrinsics.checkNotNullParameter(timeMonthDayTextView, "timeMonthDayTextView");
+      Intrinsics.checkNotNullParameter(description, "description");
       this.root = root;
       this.timeClockTextView = timeClockTextView;
       this.timeAmPmTextView = timeAmPmTextView;

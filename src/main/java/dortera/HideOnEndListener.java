@@ -17,15 +17,15 @@ public final class HideOnEndListener implements Animator.AnimatorListener {
    }
 
    public void onAnimationStart(Animator animator) {
-      Intrinsics.e(animator, "animator");
+      Intrinsics.checkNotNullParameter(animator, "animator");
    }
 
    public void onAnimationCancel(Animator animator) {
-      Intrinsics.e(animator, "animator");
+      Intrinsics.checkNotNullParameter(animator, "animator");
    }
 
    public void onAnimationEnd(Animator animator) {
-      Intrinsics.e(animator, "animator");
+      Intrinsics.checkNotNullParameter(animator, "animator");
       // The view becomes GONE when targetAlpha is anything but exactly 0; a target of 0 leaves
       // visibility unchanged. Cancel alone does nothing here.
       if (!(this.targetAlpha == 0.0F)) {
@@ -35,6 +35,6 @@ public final class HideOnEndListener implements Animator.AnimatorListener {
    }
 
    public void onAnimationRepeat(Animator animator) {
-      Intrinsics.e(animator, "animator");
+      Intrinsics.checkNotNullParameter(animator, "animator");
    }
 }

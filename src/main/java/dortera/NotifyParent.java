@@ -37,7 +37,7 @@ public final class NotifyParent implements Effectful<BookingDorteRa.Deps, Bookin
      * thread.
      */
     public NotifyParent(BookingDorteRa.Result output) {
-        Intrinsics.e(output, "output");
+        Intrinsics.checkNotNullParameter(output, "output");
         this.output = output;
         Dispatchers dispatchers = Dispatchers.INSTANCE;
         // The lambda gets a null continuation because it is only a template; each invoke creates a

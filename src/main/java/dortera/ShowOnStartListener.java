@@ -16,20 +16,20 @@ public final class ShowOnStartListener implements Animator.AnimatorListener {
    }
 
    public void onAnimationStart(Animator animator) {
-      Intrinsics.e(animator, "animator");
+      Intrinsics.checkNotNullParameter(animator, "animator");
       // Only the start event acts; cancel, end and repeat do nothing.
       this.view.setVisibility(View.VISIBLE);
    }
 
    public void onAnimationCancel(Animator animator) {
-      Intrinsics.e(animator, "animator");
+      Intrinsics.checkNotNullParameter(animator, "animator");
    }
 
    public void onAnimationEnd(Animator animator) {
-      Intrinsics.e(animator, "animator");
+      Intrinsics.checkNotNullParameter(animator, "animator");
    }
 
    public void onAnimationRepeat(Animator animator) {
-      Intrinsics.e(animator, "animator");
+      Intrinsics.checkNotNullParameter(animator, "animator");
    }
 }

@@ -6,7 +6,7 @@ import h4.RoomDatabase;
 import h4.RoomDatabaseKt;
 import h4.SharedSQLiteStatement;
 
-import hy.Unit;
+import kotlin.Unit;
 
 import j$.time.Instant;
 import j$.time.LocalDateTime;
@@ -202,7 +202,7 @@ public final class BarberWriter implements BarbersSyncDao {
         try {
           _stmt.x();
           database.n();
-          return Unit.a;
+          return Unit.INSTANCE;
         } finally {
           database.j();
           deleteStatement.d(_stmt);
@@ -228,7 +228,7 @@ public final class BarberWriter implements BarbersSyncDao {
         try {
           photoInsertAdapter.f(photos);
           database.n();
-          return Unit.a;
+          return Unit.INSTANCE;
         } finally {
           database.j();
         }

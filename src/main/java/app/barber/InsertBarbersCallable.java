@@ -2,7 +2,7 @@ package app.barber;
 
 import h4.RoomDatabase;
 
-import hy.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -25,7 +25,7 @@ public class InsertBarbersCallable implements Callable<Unit>
         try {
             writer.barberInsertAdapter.f(barbers);
             writer.database.n();
-            return Unit.a;
+            return Unit.INSTANCE;
         } finally {
             writer.database.j();
         }

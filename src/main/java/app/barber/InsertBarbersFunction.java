@@ -5,7 +5,7 @@ import java.util.Objects;
 
 import ly.Continuation;
 
-import sy.Function1;
+import kotlin.jvm.functions.Function1;
 
 // Runs the interface's default insert implementation; used as a transaction block.
 public final class InsertBarbersFunction implements Function1 {

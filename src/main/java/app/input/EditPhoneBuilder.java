@@ -6,7 +6,7 @@ import builders.BuildParams;
 import com.privovik.squire.data.repositories.CustomerRepository;
 import com.privovik.squire.ribs.profile_flow.edit_flow.parts.edit_phone.feature.EditPhoneFeature;
 
-import consumers.Consumer;
+import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

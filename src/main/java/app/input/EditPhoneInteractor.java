@@ -12,7 +12,7 @@ import com.privovik.squire.ribs.profile_flow.edit_flow.parts.edit_phone.feature.
 
 import connections.Binder2;
 
-import consumers.Consumer;
+import io.reactivex.functions.Consumer;
 
 import editphone.EditPhoneInputMapper;
 import editphone.EditPhoneNewsIgnorer;

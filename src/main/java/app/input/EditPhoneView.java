@@ -3,7 +3,7 @@ package app.input;
 import com.privovik.entities.Phone;
 import com.privovik.squire.ribs.profile_flow.edit_flow.parts.edit_phone.feature.EditPhoneFeature;
 
-import consumers.Consumer;
+import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -11,7 +11,7 @@ import com.privovik.squire.ribs.profile_flow.edit_flow.parts.edit_phone.feature.
 import com.privovik.squireui.inputs.PhoneInput;
 import com.google.android.material.textview.MaterialTextView;
 
-import consumers.Consumer;
+import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 

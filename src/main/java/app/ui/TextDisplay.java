@@ -2,8 +2,8 @@ package app.ui;
 
 import com.privovik.resources.Text;
 
-import functions.Function0;
-import stdlib.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Implementations of this API display {@link Text}-based content.

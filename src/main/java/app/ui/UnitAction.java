@@ -1,8 +1,8 @@
 package app.ui;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import runtime.Lambda;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * A no-op action which returns {@link Unit}.

@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ItemLoadingBinding implements a_2 {
+public final class ItemLoadingBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ImageView image;
     public final CircularProgressIndicator progressIndicator;

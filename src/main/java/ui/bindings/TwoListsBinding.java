@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.privovik.squireui.list.SquireRecyclerView;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class TwoListsBinding implements a_2 {
+public final class TwoListsBinding implements ViewBinding {
     public final SquireRecyclerView primaryList;
 
     public final SquireRecyclerView secondaryList;

@@ -1,5 +1,7 @@
 package ui.bindings2;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -43,51 +45,51 @@ public final class ChooseLocationBinding implements ViewBinding {
     public static ChooseLocationBinding bind(View rootView) {
 
         int i = R.id.actionChooseLocation;
-        PrimaryButton primaryButton = (PrimaryButton) com.google.gson.internal.l_2.n(rootView, i);
+        PrimaryButton primaryButton = (PrimaryButton) ViewBindings.findChildViewById(rootView, i);
 
         if (primaryButton != null) {
 
             i = R.id.buttonsContainer;
-            FrameLayout buttonsContainer = (FrameLayout) com.google.gson.internal.l_2.n(rootView, i);
+            FrameLayout buttonsContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, i);
 
             if (buttonsContainer != null) {
 
                 i = R.id.closeView;
-                CloseButton closeButton = (CloseButton) com.google.gson.internal.l_2.n(rootView, i);
+                CloseButton closeButton = (CloseButton) ViewBindings.findChildViewById(rootView, i);
 
                 if (closeButton != null) {
 
                     // The description and title IDs come from other packages' R classes. They must
                     // resolve to IDs that exist in this layout, or binding fails.
                     i = com.privovik.entities.R.id.description;
-                    TextView descriptionTextView = (TextView) com.google.gson.internal.l_2.n(rootView, i);
+                    TextView descriptionTextView = (TextView) ViewBindings.findChildViewById(rootView, i);
 
                     if (descriptionTextView != null) {
 
                         i = R.id.distance;
-                        TextView distanceTextView = (TextView) com.google.gson.internal.l_2.n(rootView, i);
+                        TextView distanceTextView = (TextView) ViewBindings.findChildViewById(rootView, i);
 
                         if (distanceTextView != null) {
 
                             i = R.id.list;
-                            SquireRecyclerView recyclerView = (SquireRecyclerView) com.google.gson.internal.l_2.n(rootView, i);
+                            SquireRecyclerView recyclerView = (SquireRecyclerView) ViewBindings.findChildViewById(rootView, i);
 
                             if (recyclerView != null) {
 
                                 i = R.id.listTopBarrier;
-                                Barrier listTopBarrier = (Barrier) com.google.gson.internal.l_2.n(rootView, i);
+                                Barrier listTopBarrier = (Barrier) ViewBindings.findChildViewById(rootView, i);
 
                                 if (listTopBarrier != null) {
 
                                     i = com.stripe.android.R.id.title;
-                                    TextView titleTextView = (TextView) com.google.gson.internal.l_2.n(rootView, i);
+                                    TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, i);
 
                                     if (titleTextView != null) {
 
                                         i = R.id.topLine;
                                         // The top line is kept as a plain View, so any view class
                                         // is accepted.
-                                        View topLineView = com.google.gson.internal.l_2.n(rootView, i);
+                                        View topLineView = ViewBindings.findChildViewById(rootView, i);
 
                                         if (topLineView != null) {
 

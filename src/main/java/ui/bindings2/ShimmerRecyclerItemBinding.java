@@ -1,5 +1,7 @@
 package ui.bindings2;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,7 +42,7 @@ public final class ShimmerRecyclerItemBinding implements ViewBinding {
 
         int i = R.id.recyclerView;
         SquireRecyclerView recyclerView =
-                (SquireRecyclerView) com.google.gson.internal.l_2.n(root, i);
+                (SquireRecyclerView) ViewBindings.findChildViewById(root, i);
 
         // The cast below throws if the layout's root is not a SquireShimmerLayout. This happens
         // only after the recycler is found.

@@ -1,5 +1,7 @@
 package ui.bindings2;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,12 +49,12 @@ public final class TimeSlotButtonBinding implements ViewBinding {
         // or the lookup returns null and binding throws.
         int i = com.google.firebase.R.id.icon;
         ImageView icon =
-                (ImageView) com.google.gson.internal.l_2.n(root, i);
+                (ImageView) ViewBindings.findChildViewById(root, i);
 
         if (icon !=null) {
             i = com.stripe.android.R.id.text;
             TextView text =
-                    (TextView) com.google.gson.internal.l_2.n(root, i);
+                    (TextView) ViewBindings.findChildViewById(root, i);
 
             if (text !=null) {
                 // The root is passed as both rootView and button, since they are the same view.

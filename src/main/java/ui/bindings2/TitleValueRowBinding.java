@@ -1,5 +1,7 @@
 package ui.bindings2;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -27,12 +29,12 @@ public final class TitleValueRowBinding implements ViewBinding {
     public static TitleValueRowBinding bind(View rootView) {
 
         int i = R.id.title;
-        TextView title = (TextView) com.google.gson.internal.l_2.n(rootView, i);
+        TextView title = (TextView) ViewBindings.findChildViewById(rootView, i);
 
         if (title != null) {
 
             i = com.privovik.SquireDapper.R.id.value;
-            TextView value = (TextView) com.google.gson.internal.l_2.n(rootView, i);
+            TextView value = (TextView) ViewBindings.findChildViewById(rootView, i);
 
             if (value!=null)
             {

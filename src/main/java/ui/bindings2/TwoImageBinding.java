@@ -1,5 +1,7 @@
 package ui.bindings2;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -28,11 +30,11 @@ public final class TwoImageBinding implements ViewBinding {
     public static TwoImageBinding bind(View rootView) {
 
         int i = R.id.firstImageView;
-        ImageView firstImage = (ImageView) com.google.gson.internal.l_2.n(rootView, i);
+        ImageView firstImage = (ImageView) ViewBindings.findChildViewById(rootView, i);
 
         if (firstImage != null) {
             i = R.id.secondImageView;
-            ImageView secondImage = (ImageView) com.google.gson.internal.l_2.n(rootView, i);
+            ImageView secondImage = (ImageView) ViewBindings.findChildViewById(rootView, i);
             if (secondImage!=null) {
                 return new TwoImageBinding((FrameLayout) rootView,
                         firstImage, secondImage);

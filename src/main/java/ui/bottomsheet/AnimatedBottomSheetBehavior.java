@@ -8,7 +8,7 @@ import android.view.animation.PathInterpolator;
 import com.privovik.SquireDapper.R;
 import com.privovik.common.presentation.fragments.bottom_sheet.material.SheetAnimator;
 
-import ty.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import vy.c_2;
 
@@ -19,8 +19,8 @@ public final class AnimatedBottomSheetBehavior extends SheetAnimator {
      * 300/1.5 = 200 and 1.5 × 300 = 450, then c_2.b is applied to each.
      */
     public AnimatedBottomSheetBehavior(ViewGroup forParent, SheetAnimator.Callback cb2) {
-        i_2.e(forParent, "forParent");
-        i_2.e(cb2, "cb");
+        Intrinsics.checkNotNullParameter(forParent, "forParent");
+        Intrinsics.checkNotNullParameter(cb2, "cb");
         super(forParent.getContext(), forParent, cb2);
         TypedValue outValue = new TypedValue();
         forParent.getContext().getTheme().resolveAttribute(R.attr.squireAnimDefaultDuration, outValue, true);

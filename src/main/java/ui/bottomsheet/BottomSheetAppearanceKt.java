@@ -5,12 +5,12 @@ import com.privovik.common.presentation.fragments.bottom_sheet.logic.SquireBotto
 import bottomsheet.BottomSheetAppearance;
 import bottomsheet.SheetLayoutInfo;
 
-import hy.r_2;
+import kotlin.Unit;
 
-import sy.p_2;
-import sy.q;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import ty.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BottomSheetAppearanceKt {
     /**
@@ -37,7 +37,7 @@ public final class BottomSheetAppearanceKt {
 
         @Override
         public int getHeight(SheetLayoutInfo layoutInfo) {
-            i_2.e(layoutInfo, "layoutInfo");
+            Intrinsics.checkNotNullParameter(layoutInfo, "layoutInfo");
             return 0;
         }
     };
@@ -46,22 +46,22 @@ public final class BottomSheetAppearanceKt {
      * Wraps the two callbacks in a listener and appends it to the behavior's listener list. The
      * same instance is returned to the caller.
      */
-    public static final SquireBottomSheetBehavior.AppearanceListener addAppearanceListener(SquireBottomSheetBehavior<?> addAppearanceListener, p_2<? super BottomSheetAppearance, ? super Boolean, r_2> onAppearanceIdle, q<? super BottomSheetAppearance, ? super BottomSheetAppearance, ? super Float, r_2> onAppearanceMoving) {
-        i_2.e(addAppearanceListener, "<this>");
-        i_2.e(onAppearanceIdle, "onAppearanceIdle");
-        i_2.e(onAppearanceMoving, "onAppearanceMoving");
+    public static final SquireBottomSheetBehavior.AppearanceListener addAppearanceListener(SquireBottomSheetBehavior<?> addAppearanceListener, Function2<? super BottomSheetAppearance, ? super Boolean, Unit> onAppearanceIdle, Function3<? super BottomSheetAppearance, ? super BottomSheetAppearance, ? super Float, Unit> onAppearanceMoving) {
+        Intrinsics.checkNotNullParameter(addAppearanceListener, "<this>");
+        Intrinsics.checkNotNullParameter(onAppearanceIdle, "onAppearanceIdle");
+        Intrinsics.checkNotNullParameter(onAppearanceMoving, "onAppearanceMoving");
         SquireBottomSheetBehavior.AppearanceListener listener = new SquireBottomSheetBehavior.AppearanceListener() {
             @Override
             public void onIdle(BottomSheetAppearance appearance, boolean orientationChanged) {
-                i_2.e(appearance, "appearance");
+                Intrinsics.checkNotNullParameter(appearance, "appearance");
                 // The boolean is boxed because the callback takes Object arguments.
                 onAppearanceIdle.invoke(appearance, Boolean.valueOf(orientationChanged));
             }
 
             @Override
             public void onMoving(BottomSheetAppearance fromAppearance, BottomSheetAppearance toAppearance, float position) {
-                i_2.e(fromAppearance, "fromAppearance");
-                i_2.e(toAppearance, "toAppearance");
+                Intrinsics.checkNotNullParameter(fromAppearance, "fromAppearance");
+                Intrinsics.checkNotNullParameter(toAppearance, "toAppearance");
                 onAppearanceMoving.invoke(fromAppearance, toAppearance, Float.valueOf(position));
             }
         };
@@ -71,7 +71,7 @@ public final class BottomSheetAppearanceKt {
     }
 
     // Bit 0 of the mask selects the default idle callback, bit 1 the default moving callback.
-    public static SquireBottomSheetBehavior.AppearanceListener addAppearanceListener$default(SquireBottomSheetBehavior squireBottomSheetBehavior, p_2 function2, q function3, int i) {
+    public static SquireBottomSheetBehavior.AppearanceListener addAppearanceListener$default(SquireBottomSheetBehavior squireBottomSheetBehavior, Function2 function2, Function3 function3, int i) {
         // A set bit 0 replaces the idle callback with the no-op default. Otherwise the caller's
         // callback is kept.
         if ((i & 1) != 0) {

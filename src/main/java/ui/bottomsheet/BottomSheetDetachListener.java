@@ -7,7 +7,7 @@ import az.l_2;
 
 import com.privovik.common.presentation.fragments.bottom_sheet.logic.SquireBottomSheetBehavior;
 
-import ty.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Releases the behavior's sheet lifecycle when the view leaves the window. Attaching again does
@@ -22,7 +22,7 @@ public final class BottomSheetDetachListener implements View.OnAttachStateChange
 
     @Override
     public void onViewDetachedFromWindow(View v) {
-        i_2.e(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         SquireBottomSheetBehavior<ViewGroup> squireBottomSheetBehavior = this.behavior;
         l_2<Object>[] delegatedProperties = SquireBottomSheetBehavior.$$delegatedProperties;
         squireBottomSheetBehavior.getSheetLifecycle().release();
@@ -30,6 +30,6 @@ public final class BottomSheetDetachListener implements View.OnAttachStateChange
 
     @Override
     public void onViewAttachedToWindow(View v) {
-        i_2.e(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
     }
 }

@@ -2,7 +2,7 @@ package ui.bottomsheet;
 
 import f0.h0_2;
 
-import ty.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality, hash and toString use only behaviorName and whyCause. whyCause is also the exception
@@ -13,8 +13,8 @@ public final class BottomSheetRequireScrollException extends Exception {
     public final String whyCause;
 
     public BottomSheetRequireScrollException(String behaviorName, String whyCause) {
-        i_2.e(behaviorName, "behaviorName");
-        i_2.e(whyCause, "whyCause");
+        Intrinsics.checkNotNullParameter(behaviorName, "behaviorName");
+        Intrinsics.checkNotNullParameter(whyCause, "whyCause");
         super(whyCause);
         this.behaviorName = behaviorName;
         this.whyCause = whyCause;
@@ -29,10 +29,10 @@ public final class BottomSheetRequireScrollException extends Exception {
             return false;
         }
         BottomSheetRequireScrollException that = (BottomSheetRequireScrollException) other;
-        if (!i_2.a(this.behaviorName, that.behaviorName)) {
+        if (!Intrinsics.areEqual(this.behaviorName, that.behaviorName)) {
             return false;
         }
-        if (!i_2.a(this.whyCause, that.whyCause)) {
+        if (!Intrinsics.areEqual(this.whyCause, that.whyCause)) {
             return false;
         }
         return true;

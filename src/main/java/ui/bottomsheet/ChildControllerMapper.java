@@ -2,22 +2,22 @@ package ui.bottomsheet;
 
 import android.view.View;
 
-import ty.i_2;
-import ty.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import sy.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Child mapping used by calculators. It routes each child back through the factory, so nested
  * views get their own cached calculators.
  */
-public final class ChildControllerMapper extends k_2 implements l_2 {
+public final class ChildControllerMapper extends Lambda implements Function1 {
     public static final ChildControllerMapper instance = new ChildControllerMapper();
 
     @Override
     public Object invoke(Object obj) {
         View child = (View) obj;
-        i_2.e(child, "child");
+        Intrinsics.checkNotNullParameter(child, "child");
         return BottomSheetControllerFactory.instance.getOrCreateController(child);
     }
 

@@ -2,17 +2,17 @@ package ui.bottomsheet;
 
 import bottomsheet.BottomSheetAppearance;
 
-import hy.r_2;
+import kotlin.Unit;
 
-import sy.q;
+import kotlin.jvm.functions.Function3;
 
-import ty.i_2;
-import ty.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Default moving callback. It ignores both appearances and the position and only returns r_2.a.
+ * Default moving callback. It ignores both appearances and the position and only returns Unit.a.
  */
-public final class DefaultOnAppearanceMoving extends k_2 implements q {
+public final class DefaultOnAppearanceMoving extends Lambda implements Function3 {
     public static final DefaultOnAppearanceMoving instance = new DefaultOnAppearanceMoving();
 
     @Override
@@ -20,9 +20,9 @@ public final class DefaultOnAppearanceMoving extends k_2 implements q {
         BottomSheetAppearance ignoredFrom = (BottomSheetAppearance) obj;
         BottomSheetAppearance ignoredTo = (BottomSheetAppearance) obj2;
         ((Number) obj3).floatValue();
-        i_2.e(ignoredFrom, "<anonymous parameter 0>");
-        i_2.e(ignoredTo, "<anonymous parameter 1>");
-        return r_2.a;
+        Intrinsics.checkNotNullParameter(ignoredFrom, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(ignoredTo, "<anonymous parameter 1>");
+        return Unit.INSTANCE;
     }
 
     public DefaultOnAppearanceMoving() {

@@ -2,12 +2,12 @@ package ui.bottomsheet;
 
 import android.view.View;
 
-import sy.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ty.i_2;
-import ty.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class SameViewPredicate extends k_2 implements l_2 {
+public final class SameViewPredicate extends Lambda implements Function1 {
     public final View target;
 
     /**
@@ -22,6 +22,6 @@ public final class SameViewPredicate extends k_2 implements l_2 {
     @Override
     public Object invoke(Object obj) {
         View barrierView = (View) obj;
-        return Boolean.valueOf(i_2.a(barrierView, this.target));
+        return Boolean.valueOf(Intrinsics.areEqual(barrierView, this.target));
     }
 }

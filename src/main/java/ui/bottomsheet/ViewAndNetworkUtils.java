@@ -32,9 +32,9 @@ import app.measurement2.n0_2;
 import app.measurement2.p0_2;
 import app.measurement2.q0_2;
 
-import sy.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ty.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewAndNetworkUtils implements n0_2 {
     public static final ViewAndNetworkUtils instance = new ViewAndNetworkUtils();
@@ -53,7 +53,7 @@ public final class ViewAndNetworkUtils implements n0_2 {
                 break;
             }
             Object next = it.next();
-            if (i_2.a(((WeakReference) ((Map.Entry) next).getKey()).get(), view)) {
+            if (Intrinsics.areEqual(((WeakReference) ((Map.Entry) next).getKey()).get(), view)) {
                 obj = next;
                 break;
             }
@@ -70,7 +70,7 @@ public final class ViewAndNetworkUtils implements n0_2 {
      * live entry.
      */
     public static final <T> void putValueForView(Map<WeakReference<View>, T> putValueForView, View view, T value) {
-        removeViewsMatching(putValueForView, (l_2<? super View, Boolean>) new SameViewPredicate(view));
+        removeViewsMatching(putValueForView, (Function1<? super View, Boolean>) new SameViewPredicate(view));
         putValueForView.put(new WeakReference(view), value);
     }
 
@@ -113,7 +113,7 @@ public final class ViewAndNetworkUtils implements n0_2 {
     /**
      * The predicate receives null for cleared references and must handle it.
      */
-    public static final void removeViewsMatching(Map<WeakReference<View>, ?> removeViewsMatching, l_2<? super View, Boolean> predicate) {
+    public static final void removeViewsMatching(Map<WeakReference<View>, ?> removeViewsMatching, Function1<? super View, Boolean> predicate) {
         Iterator iterator = removeViewsMatching.entrySet().iterator();
         while (iterator.hasNext()) {
             if (((Boolean) predicate.invoke((View) ((WeakReference) ((Map.Entry) iterator.next()).getKey()).get())).booleanValue()) {
@@ -125,7 +125,7 @@ public final class ViewAndNetworkUtils implements n0_2 {
     public static final ConnectivityInfo.Connectivity toConnectivityInfo(NetworkInfo connectivityInfo) {
         ConnectivityInfo.Cellular cellular;
         List list;
-        i_2.e(connectivityInfo, "<this>");
+        Intrinsics.checkNotNullParameter(connectivityInfo, "<this>");
         ConnectivityInfo.Status status = isConnected(connectivityInfo) ? ConnectivityInfo.Status.CONNECTED : ConnectivityInfo.Status.NOT_CONNECTED;
         // The mapping follows the connectivity enum's ordinal order. Ordinals 5 to 10 all count as
         // cellular, and ordinal 0 gives the empty list d0_2.c. An unknown ordinal throws.
@@ -171,7 +171,7 @@ public final class ViewAndNetworkUtils implements n0_2 {
     }
 
     public static final ConnectivityInfo.Source toLogSource(Level logSource) {
-        i_2.e(logSource, "<this>");
+        Intrinsics.checkNotNullParameter(logSource, "<this>");
         // Follows the declared order of Level. Reordering Level changes which source each level
         // maps to.
         switch (logSource.ordinal()) {

@@ -2,18 +2,18 @@ package ui.mapping;
 
 import app.editprofile.EditProfileContainerView;
 
-import sy.l_2;
+import kotlin.jvm.functions.Function1;
 
 import tutorial.TutorialStepsStore;
 
-import ty.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class StateToViewStateMapper implements l_2 {
+public final class StateToViewStateMapper implements Function1 {
     public final static StateToViewStateMapper instance = new StateToViewStateMapper();
     @Override
     public final Object invoke(Object state) {
         TutorialStepsStore.State state2 = (TutorialStepsStore.State)state;
-        i_2.e(state2, "state");
+        Intrinsics.checkNotNullParameter(state2, "state");
         // currentStep is 1-based; texts must hold at least currentStep entries, or get(currentStep
         // - 1) throws, e.g. step 2 reads texts[1].
         return new EditProfileContainerView.ViewModel(

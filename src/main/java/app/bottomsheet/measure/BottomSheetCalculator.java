@@ -4,18 +4,18 @@ import android.view.View;
 
 import androidx.constraintlayout.motion.widget.BottomSheetMotionLayout;
 
-import sy.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ty.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports the motion layout's start wrap height in place of its measured height.
  */
 public final class BottomSheetCalculator extends MeasuredViewCalculator<BottomSheetMotionLayout> {
-    public BottomSheetCalculator(BottomSheetMotionLayout view, l_2<? super View, ? extends NestedHeightCalculator<?>> createNestedCalculator) {
+    public BottomSheetCalculator(BottomSheetMotionLayout view, Function1<? super View, ? extends NestedHeightCalculator<?>> createNestedCalculator) {
         super(view, createNestedCalculator);
-        i_2.e(view, "view");
-        i_2.e(createNestedCalculator, "createNestedCalculator");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(createNestedCalculator, "createNestedCalculator");
     }
 
     @Override

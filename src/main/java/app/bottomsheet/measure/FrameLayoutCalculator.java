@@ -8,18 +8,18 @@ import java.util.Iterator;
 import l3.x_2;
 import l3.x_2$a;
 
-import sy.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ty.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A frame's height is its tallest child plus vertical padding.
  */
 public final class FrameLayoutCalculator extends NestedHeightCalculator<FrameLayout> {
-    public FrameLayoutCalculator(FrameLayout view, l_2<? super View, ? extends NestedHeightCalculator<?>> createNestedCalculator) {
+    public FrameLayoutCalculator(FrameLayout view, Function1<? super View, ? extends NestedHeightCalculator<?>> createNestedCalculator) {
         super(view, createNestedCalculator);
-        i_2.e(view, "view");
-        i_2.e(createNestedCalculator, "createNestedCalculator");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(createNestedCalculator, "createNestedCalculator");
     }
 
     @Override 

@@ -2,9 +2,9 @@ package app.bottomsheet.measure;
 
 import android.view.View;
 
-import sy.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ty.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Measures the view with an AT_MOST spec and caches the result until forced or until the view
@@ -13,10 +13,10 @@ import ty.i_2;
 public class MeasuredViewCalculator<V extends View> extends NestedHeightCalculator<V> {
     public Integer cachedHeight;
 
-    public MeasuredViewCalculator(V view, l_2<? super View, ? extends NestedHeightCalculator<?>> createNestedCalculator) {
+    public MeasuredViewCalculator(V view, Function1<? super View, ? extends NestedHeightCalculator<?>> createNestedCalculator) {
         super(view, createNestedCalculator);
-        i_2.e(view, "view");
-        i_2.e(createNestedCalculator, "createNestedCalculator");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(createNestedCalculator, "createNestedCalculator");
     }
 
     @Override 

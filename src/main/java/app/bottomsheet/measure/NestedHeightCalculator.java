@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.privovik.common.presentation.fragments.bottom_sheet.views.BottomSheetRootView;
 
-import sy.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ty.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Computes the height a view wants, delegating to calculators for its children; null means the
@@ -14,13 +14,13 @@ import ty.i_2;
  */
 public abstract class NestedHeightCalculator<V extends View> {
     public final V measuredView;
-    public final l_2<View, NestedHeightCalculator<?>> nestedCalculatorFactory;
+    public final Function1<View, NestedHeightCalculator<?>> nestedCalculatorFactory;
 
-    public NestedHeightCalculator(V view, l_2<? super View, ? extends NestedHeightCalculator<?>> createNestedCalculator) {
-        i_2.e(view, "view");
-        i_2.e(createNestedCalculator, "createNestedCalculator");
+    public NestedHeightCalculator(V view, Function1<? super View, ? extends NestedHeightCalculator<?>> createNestedCalculator) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(createNestedCalculator, "createNestedCalculator");
         this.measuredView = view;
-        this.nestedCalculatorFactory = (l_2<View, NestedHeightCalculator<?>>) createNestedCalculator;
+        this.nestedCalculatorFactory = (Function1<View, NestedHeightCalculator<?>>) createNestedCalculator;
     }
 
     public abstract Integer measure(int widthSpec, int availableHeight, boolean force);
@@ -30,7 +30,7 @@ public abstract class NestedHeightCalculator<V extends View> {
      * Any other view counts exactly when a layout is pending.
      */
     public final boolean needsMeasure(View view) {
-        i_2.e(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         return view instanceof BottomSheetRootView 
                 || view.getParent() instanceof BottomSheetRootView 
                 ? false 

@@ -7,18 +7,18 @@ import j10.s_2;
 
 import l3.x_2;
 
-import sy.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ty.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only the first child is measured; the others do not affect the height.
  */
 public final class ViewGroupCalculator extends NestedHeightCalculator<ViewGroup> {
-    public ViewGroupCalculator(ViewGroup view, l_2<? super View, ? extends NestedHeightCalculator<?>> createNestedCalculator) {
+    public ViewGroupCalculator(ViewGroup view, Function1<? super View, ? extends NestedHeightCalculator<?>> createNestedCalculator) {
         super(view, createNestedCalculator);
-        i_2.e(view, "view");
-        i_2.e(createNestedCalculator, "createNestedCalculator");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(createNestedCalculator, "createNestedCalculator");
     }
 
     @Override 
@@ -27,7 +27,7 @@ public final class ViewGroupCalculator extends NestedHeightCalculator<ViewGroup>
         int totalVerticalPadding = this.measuredView.getPaddingBottom() + paddingTop;
         int availableContentHeight = Math.max(0, availableHeight - totalVerticalPadding);
 
-        l_2<View, NestedHeightCalculator<?>> calculatorFactory = this.nestedCalculatorFactory;
+        Function1<View, NestedHeightCalculator<?>> calculatorFactory = this.nestedCalculatorFactory;
         View firstChild = s_2.j(x_2.a(this.measuredView));
         
         if (firstChild == null) {

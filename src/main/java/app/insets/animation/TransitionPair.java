@@ -1,6 +1,6 @@
 package app.insets.animation;
 
-import ty.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TransitionPair {
   public final Transition exiting;

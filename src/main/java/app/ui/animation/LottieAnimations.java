@@ -52,7 +52,7 @@ public final class LottieAnimations {
 		final AnimatorListenerAdapter animatorListenerAdapter = new AnimatorListenerAdapter() {
 			@Override
 			public void onAnimationEnd(final Animator animator) {
-				Intrinsics.e((Object)animator, "animation");
+				Intrinsics.checkNotNullParameter((Object)animator, "animation");
 				// Removing itself keeps later animation runs from resuming an already finished
 				// continuation.
 				animator.removeListener((Animator.AnimatorListener)this);

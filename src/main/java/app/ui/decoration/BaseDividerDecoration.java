@@ -1,5 +1,7 @@
 package app.ui.decoration;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
@@ -31,7 +33,7 @@ public abstract class BaseDividerDecoration<T extends Decoration> extends Cached
         final Object object = a3.a_2.a;
         // Fails right here if the drawable cannot be loaded, so divider is never null afterwards.
         final Drawable t = a3.a_2.c_2.b(context, R.drawable.list_divider);
-        ty.i_2.c(t);
+        Intrinsics.checkNotNull(t);
         this.divider = t;
         final ItemProvider leadingItemProvider = new LeadingItemProvider();
         final ItemProvider trailingItemProvider = new TrailingItemProvider();

@@ -5,16 +5,16 @@ import com.stripe.android.view.CardInputWidget;
 import com.stripe.android.view.ExpiryDateEditText;
 import com.stripe.android.view.PostalCodeEditText;
 
-import hy.r_2;
-import sy.a_2;
-import ty.i_2;
-import ty.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Pre-fills the card widget with stored number, expiry and postal code; the CVC waits until the
  * expiry field gains focus.
  */
-public final class ApplyCardDetails extends k_2 implements a_2 {
+public final class ApplyCardDetails extends Lambda implements Function0 {
     public final String cardNumber;
     public final String cvc;
     public final String postalCode;
@@ -40,7 +40,7 @@ public final class ApplyCardDetails extends k_2 implements a_2 {
         this.cardWidget.setExpiryDate(this.expiryMonth, this.expiryYear);
         SquireCardInput cardInput = this.cardInput;
         CardInputWidget cardWidget = this.cardWidget;
-        i_2.d(cardWidget, "");
+        Intrinsics.checkNotNullExpressionValue(cardWidget, "");
         // The postal field is found by searching the widget's views and may be absent, so it is
         // set only when found.
         PostalCodeEditText postalInput = SquireCardInput.findPostalCodeEditText(cardInput, cardWidget);
@@ -48,7 +48,7 @@ public final class ApplyCardDetails extends k_2 implements a_2 {
             postalInput.setText(this.postalCode);
         }
 
-        i_2.d(cardWidget, "");
+        Intrinsics.checkNotNullExpressionValue(cardWidget, "");
         ExpiryDateEditText expiryInput = SquireCardInput.findExpiryDateEditText(cardInput, cardWidget);
         // Built even when no expiry field is found, but only attached to one that exists, so the
         // CVC is never set in that case.
@@ -57,7 +57,7 @@ public final class ApplyCardDetails extends k_2 implements a_2 {
             expiryInput.setOnFocusChangeListener(focusListener);
         }
 
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 
  }

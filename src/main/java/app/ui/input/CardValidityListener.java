@@ -5,7 +5,7 @@ import com.stripe.android.view.CardValidCallback;
 
 import java.util.Set;
 
-import ty.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the card params only while the input is valid and clears them to null otherwise, then
@@ -23,8 +23,8 @@ public final class CardValidityListener implements CardValidCallback {
     public final void onInputChanged(boolean valid, Set<? extends CardValidCallback.Fields> fieldSet) {
         SquireCardInput squireCardInput = this.cardInput;
         int i = SquireCardInput.DEFAULT_OPTIONS;
-        i_2.e(squireCardInput, "this$0");
-        i_2.e(fieldSet, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(squireCardInput, "this$0");
+        Intrinsics.checkNotNullParameter(fieldSet, "<anonymous parameter 1>");
 
         // Leaving invalid params in place would let stale card data be submitted.
         squireCardInput.cardParams = valid ? squireCardInput.binding2.cardInputWidget.getCardParams() : null;

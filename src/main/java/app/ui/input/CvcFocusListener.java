@@ -7,7 +7,7 @@ import com.stripe.android.view.CardInputWidget;
 import com.stripe.android.view.ExpiryDateEditText;
 import com.stripe.android.view.PostalCodeEditText;
 
-import ty.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When the expiry field gains focus, fills in the CVC after the widget's next layout instead of at
@@ -36,9 +36,9 @@ public final class CvcFocusListener implements View.OnFocusChangeListener {
         String cvcCode = this.cvcCode;
         SquireCardInput cardInput = this.cardInput;
         PostalCodeEditText postalField = this.postalField;
-        i_2.e(cardWidget, "$this_apply");
-        i_2.e(cvcCode, "$cvcCode");
-        i_2.e(cardInput, "this$0");
+        Intrinsics.checkNotNullParameter(cardWidget, "$this_apply");
+        Intrinsics.checkNotNullParameter(cvcCode, "$cvcCode");
+        Intrinsics.checkNotNullParameter(cardInput, "this$0");
         // Losing focus does nothing; only gaining focus starts the one-time CVC fill.
         if (gainingFocus) {
             if (expiryField != null) {

@@ -7,7 +7,7 @@ import com.privovik.squireui.inputs.SquireCardInput;
 import com.stripe.android.view.CardInputWidget;
 import com.stripe.android.view.PostalCodeEditText;
 
-import ty.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-shot listener: sets the CVC after layout, then moves focus to the last field with the cursor
@@ -29,7 +29,7 @@ public final class CvcLayoutListener implements View.OnLayoutChangeListener {
 
     @Override
     public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-        i_2.e(v, "view");
+        Intrinsics.checkNotNullParameter(v, "view");
         // Removed first so later layouts do not keep overwriting the CVC the user may edit.
         v.removeOnLayoutChangeListener(this);
         this.cardWidget.setCvcCode(this.cvcCode);
@@ -41,7 +41,7 @@ public final class CvcLayoutListener implements View.OnLayoutChangeListener {
             cvcfield = this.postalField;
         } else {
             SquireCardInput cardInput = this.cardInput;
-            i_2.d(this.cardWidget, "");
+            Intrinsics.checkNotNullExpressionValue(this.cardWidget, "");
             cvcfield = SquireCardInput.findCvcEditText(cardInput, this.cardWidget);
         }
 

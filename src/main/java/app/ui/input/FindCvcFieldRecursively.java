@@ -4,14 +4,14 @@ import android.view.ViewGroup;
 
 import com.privovik.squireui.inputs.SquireCardInput;
 
-import sy.l_2;
-import ty.i_2;
-import ty.k_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Recurses into child groups when looking for the CVC field; views that are not groups yield null.
  */
-public final class FindCvcFieldRecursively extends k_2 implements l_2 {
+public final class FindCvcFieldRecursively extends Lambda implements Function1 {
     public final SquireCardInput cardInput;
 
     public FindCvcFieldRecursively(SquireCardInput squireCardInput) {
@@ -21,7 +21,7 @@ public final class FindCvcFieldRecursively extends k_2 implements l_2 {
 
     @Override
     public final Object invoke(Object v) {
-        i_2.e(v, "it");
+        Intrinsics.checkNotNullParameter(v, "it");
 
         return (v instanceof ViewGroup ? SquireCardInput.findCvcEditText(this.cardInput, (ViewGroup) v) : null);
     }

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import com.stripe.android.view.CardFormView;
 
-import ty.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One focus listener for two targets chosen by type: 0 drives a BaseSquireInput's state, anything
@@ -25,7 +25,7 @@ public final class FocusDispatchListener implements View.OnFocusChangeListener {
         switch (this.eventType) {
             case 0:
                 BaseSquireInput baseSqInput = (BaseSquireInput) this.target;
-                i_2.e(baseSqInput, "this$0");
+                Intrinsics.checkNotNullParameter(baseSqInput, "this$0");
                 // Focus gives the selected state and losing it gives idle, so the look always
                 // follows focus.
                 baseSqInput.setState(hasFocus ? BaseSquireInput.InputState.SelectedState.instance : BaseSquireInput.InputState.IdleState.instance);

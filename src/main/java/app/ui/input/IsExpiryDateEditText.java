@@ -2,13 +2,13 @@ package app.ui.input;
 
 import com.stripe.android.view.ExpiryDateEditText;
 
-import sy.l_2;
-import ty.k_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Predicate matching the expiry-date field while searching a view tree.
  */
-public final class IsExpiryDateEditText extends k_2 implements l_2 {
+public final class IsExpiryDateEditText extends Lambda implements Function1 {
     public static final IsExpiryDateEditText INSTANCE = new IsExpiryDateEditText();
 
     public IsExpiryDateEditText() {

@@ -2,13 +2,13 @@ package app.ui.input;
 
 import com.stripe.android.view.PostalCodeEditText;
 
-import sy.l_2;
-import ty.k_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Predicate matching the postal-code field while searching a view tree.
  */
-public final class IsPostalCodeEditText extends k_2 implements l_2 {
+public final class IsPostalCodeEditText extends Lambda implements Function1 {
     public static final IsPostalCodeEditText INSTANCE = new IsPostalCodeEditText();
 
     public IsPostalCodeEditText() {

@@ -5,7 +5,7 @@ import android.view.ViewTreeObserver;
 
 import com.privovik.squireui.inputs.LabeledInputCard;
 
-import ty.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Redraws the card's background whenever focus moves anywhere in the view tree, so it follows
@@ -22,7 +22,7 @@ public final class LabeledInputFocusListener implements ViewTreeObserver.OnGloba
     public final void onGlobalFocusChanged(View oldFocus, View newFocus) {
         LabeledInputCard card = this.card;
         int styleResId = LabeledInputCard.DEFAULT_STYLE;
-        i_2.e(card, "this$0");
+        Intrinsics.checkNotNullParameter(card, "this$0");
 
         card.refreshBackground();
     }

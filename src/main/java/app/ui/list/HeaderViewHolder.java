@@ -8,7 +8,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import holders.BaseViewHolder;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds header rows: a title, an optional extra line, and a loading indicator.

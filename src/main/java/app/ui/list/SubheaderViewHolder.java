@@ -8,7 +8,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import holders.BaseViewHolder;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds subheader rows, whose text is built against the view's context.

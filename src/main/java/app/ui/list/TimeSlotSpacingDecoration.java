@@ -9,7 +9,7 @@ import app.util.ResourceHelper;
 
 import logging.Logger2;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets the top spacing of time-slot list rows from their view type and the rows that come before

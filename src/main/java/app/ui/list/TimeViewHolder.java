@@ -10,7 +10,7 @@ import app.paymentselect.ClickDispatcher;
 
 import holders.BaseViewHolder;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a selectable time slot to a toggle button and sends clicks to the listener.

@@ -20,17 +20,17 @@ public final class LeftSpacingDecoration extends CachedIntDecorationRenderer {
 
     @Override
     public void getItemOffsets(final Rect rect, final View view, final RecyclerView recyclerView, final RecyclerView.State state, final Decoration decoration) {
-        Intrinsics.e((Object)rect, "outRect");
-        Intrinsics.e((Object)view, "view");
-        Intrinsics.e((Object)recyclerView, "parent");
-        Intrinsics.e((Object)state, "state");
+        Intrinsics.checkNotNullParameter((Object)rect, "outRect");
+        Intrinsics.checkNotNullParameter((Object)view, "view");
+        Intrinsics.checkNotNullParameter((Object)recyclerView, "parent");
+        Intrinsics.checkNotNullParameter((Object)state, "state");
         final LeftSpacingItem leftSpacingItem = (LeftSpacingItem)decoration;
         // The pixel size is read from resources only on a cache miss for this item.
         rect.left += this.getCachedValue(leftSpacingItem, new LeftSpacingDimen(this, leftSpacingItem));
     }
 
     public LeftSpacingDecoration(final Context context) {
-        Intrinsics.e((Object)context, "context");
+        Intrinsics.checkNotNullParameter((Object)context, "context");
         this.context = context;
     }
 }
