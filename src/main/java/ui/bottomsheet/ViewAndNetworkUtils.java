@@ -21,8 +21,7 @@ import java.util.Map;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import l3.x_2;
-import l3.x_2$a;
+import androidx.core.view.ViewGroupKt;
 
 import model.ConnectivityInfo;
 
@@ -83,7 +82,7 @@ public final class ViewAndNetworkUtils implements n0_2 {
             return true;
         }
         if (view instanceof ViewGroup) {
-            Iterator it = ((x_2$a) x_2.a((ViewGroup) view)).iterator();
+            Iterator it = ViewGroupKt.getChildren((ViewGroup) view).iterator();
             while (it.hasNext()) {
                 if (hasScrollableContent((View) it.next())) {
                     return true;

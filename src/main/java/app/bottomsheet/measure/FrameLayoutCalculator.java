@@ -5,8 +5,7 @@ import android.widget.FrameLayout;
 
 import java.util.Iterator;
 
-import l3.x_2;
-import l3.x_2$a;
+import androidx.core.view.ViewGroupKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -30,7 +29,7 @@ public final class FrameLayoutCalculator extends NestedHeightCalculator<FrameLay
         // 30 and 90 gives 0, not -20.
         int availableContentHeight = Math.max(0, availableHeight - totalVerticalPadding);
 
-        Iterator<View> iterator = ((x_2$a) x_2.a(this.measuredView)).iterator();
+        Iterator<View> iterator = ViewGroupKt.getChildren(this.measuredView).iterator();
         Integer maxHeight = null;
         
         if (iterator.hasNext()) {

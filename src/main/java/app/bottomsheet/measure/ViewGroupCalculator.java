@@ -3,9 +3,9 @@ package app.bottomsheet.measure;
 import android.view.View;
 import android.view.ViewGroup;
 
-import j10.s_2;
+import kotlin.sequences.SequencesKt;
 
-import l3.x_2;
+import androidx.core.view.ViewGroupKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -28,7 +28,7 @@ public final class ViewGroupCalculator extends NestedHeightCalculator<ViewGroup>
         int availableContentHeight = Math.max(0, availableHeight - totalVerticalPadding);
 
         Function1<View, NestedHeightCalculator<?>> calculatorFactory = this.nestedCalculatorFactory;
-        View firstChild = s_2.j(x_2.a(this.measuredView));
+        View firstChild = SequencesKt.firstOrNull(ViewGroupKt.getChildren(this.measuredView));
         
         if (firstChild == null) {
             // An empty group returns 0 and ignores its padding, unlike the frame calculator, which

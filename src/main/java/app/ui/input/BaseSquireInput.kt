@@ -203,7 +203,7 @@ abstract class BaseSquireInput<T>(
 
     @Suppress("UNCHECKED_CAST")
     private fun <T : View> findRequiredView(id: Int): T {
-        return com.google.gson.internal.l_2.n(this, id) as T?
+        return androidx.viewbinding.ViewBindings.findChildViewById<View>(this, id) as T?
             ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(id)}")
     }
 

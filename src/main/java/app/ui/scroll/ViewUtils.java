@@ -20,8 +20,7 @@ import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import l3.x_2;
-import l3.x_2$a;
+import androidx.core.view.ViewGroupKt;
 
 import app.measurement2.n0_2;
 import app.measurement2.p0_2;
@@ -34,7 +33,7 @@ public final class ViewUtils implements n0_2 {
     public static final CalendarView findCalendarView(ViewGroup viewGroup) {
         // Only a null result means no match. Sibling order decides which CalendarView is found
         // first.
-        Iterator<View> iterator = ((x_2$a) x_2.a(viewGroup)).iterator();
+        Iterator<View> iterator = ViewGroupKt.getChildren(viewGroup).iterator();
         while (iterator.hasNext()) {
             View view = iterator.next();
             if (view instanceof CalendarView) {

@@ -124,7 +124,7 @@ class SquireCardInput @JvmOverloads constructor(
         // first() throws if no card fields were found.
         val focusable = stripeInputs.first()
         focusable.requestFocus()
-        focusable.context.showKeyboard(focusable)
+        showKeyboard(focusable.context, focusable)
     }
 
     override fun onAttachedToWindow() {

@@ -9,7 +9,7 @@ import ui.bindings2.SwitchableInputBinding
 import com.privovik.SquireDapper.R
 import com.google.android.material.textfield.MaterialAutoCompleteTextView
 import com.google.android.material.textfield.TextInputLayout
-import com.google.gson.internal.l_2
+import androidx.viewbinding.ViewBindings
 
 /**
  * Dropdown input whose value is the current text of the auto-complete field; selecting it opens
@@ -34,7 +34,7 @@ class SquireDropdownInput @JvmOverloads constructor(
 
         // Only R.id.input is required; a layout without it fails at construction with the resource
         // name in the message.
-        val inputView: MaterialAutoCompleteTextView? = l_2.n(view, R.id.input)
+        val inputView: MaterialAutoCompleteTextView? = ViewBindings.findChildViewById(view, R.id.input)
         if (inputView == null) {
             val resourceName = view.resources.getResourceName(R.id.input)
             throw NullPointerException("Missing required view with ID: " + resourceName)

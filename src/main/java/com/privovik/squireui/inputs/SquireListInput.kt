@@ -9,7 +9,7 @@ import android.widget.TextView
 import app.ui.input.BaseSquireInput
 import com.privovik.SquireDapper.R
 import com.privovik.squireui.list.SquireRecyclerView
-import com.google.gson.internal.l_2
+import androidx.viewbinding.ViewBindings
 import databinding.InputSquireListBinding
 import java.util.Objects
 import listitem.ListItem
@@ -33,10 +33,10 @@ class SquireListInput @JvmOverloads constructor(
         // under a separate root.
         LayoutInflater.from(context).inflate(R.layout.input_squire_list, inputContainer, true)
 
-        val focusableView: View? = l_2.n(inputContainer, R.id.focusableView)
+        val focusableView: View? = ViewBindings.findChildViewById(inputContainer, R.id.focusableView)
         // Lookups are chained, so only the first missing id is reported in the exception.
-        val hint: TextView? = if (focusableView != null) l_2.n(inputContainer, R.id.hint) else null
-        val list: SquireRecyclerView? = if (hint != null) l_2.n(inputContainer, R.id.list) else null
+        val hint: TextView? = if (focusableView != null) ViewBindings.findChildViewById(inputContainer, R.id.hint) else null
+        val list: SquireRecyclerView? = if (hint != null) ViewBindings.findChildViewById(inputContainer, R.id.list) else null
         if (focusableView == null || hint == null || list == null) {
             val missingId = when {
                 focusableView == null -> R.id.focusableView

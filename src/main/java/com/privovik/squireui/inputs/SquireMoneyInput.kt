@@ -14,7 +14,7 @@ import com.privovik.SquireDapper.R
 import com.privovik.common.utils.showKeyboard
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import com.google.gson.internal.l_2
+import androidx.viewbinding.ViewBindings
 import currencies.displaySymbol
 import databinding.InputSquireMoneyBinding
 import inputfilter.GeoPoint
@@ -63,11 +63,11 @@ class SquireMoneyInput @JvmOverloads constructor(
         val view = LayoutInflater.from(context).inflate(R.layout.input_squire_money, inputContainer, false)
         inputContainer.addView(view)
 
-        val currencyView: TextView? = l_2.n(view, R.id.currency_view)
+        val currencyView: TextView? = ViewBindings.findChildViewById(view, R.id.currency_view)
         val inputLayout: TextInputLayout? =
-            if (currencyView != null) l_2.n(view, R.id.input_layout) else null
+            if (currencyView != null) ViewBindings.findChildViewById(view, R.id.input_layout) else null
         val inputView: TextInputEditText? =
-            if (inputLayout != null) l_2.n(view, R.id.input_view) else null
+            if (inputLayout != null) ViewBindings.findChildViewById(view, R.id.input_view) else null
         if (currencyView == null || inputLayout == null || inputView == null) {
             val missingId = when {
                 currencyView == null -> R.id.currency_view

@@ -11,7 +11,7 @@ import com.privovik.SquireDapper.R
 import com.privovik.common.utils.showKeyboard
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import com.google.gson.internal.l_2
+import androidx.viewbinding.ViewBindings
 import databinding.InputSquireMultilineBinding
 import com.privovik.SquireDapper.R.styleable as Styleables
 
@@ -37,9 +37,9 @@ class SquireMultilineInput @JvmOverloads constructor(
         val view = LayoutInflater.from(context).inflate(R.layout.input_squire_multiline, inputContainer, false)
         inputContainer.addView(view)
 
-        val charsCountLeft: TextView? = l_2.n(view, R.id.charsCountLeft)
+        val charsCountLeft: TextView? = ViewBindings.findChildViewById(view, R.id.charsCountLeft)
         val inputView: TextInputEditText? =
-            if (charsCountLeft != null) l_2.n(view, R.id.input) else null
+            if (charsCountLeft != null) ViewBindings.findChildViewById(view, R.id.input) else null
         if (charsCountLeft == null || inputView == null) {
             val missingId = if (charsCountLeft == null) R.id.charsCountLeft else R.id.input
             val resourceName = view.resources.getResourceName(missingId)

@@ -121,7 +121,7 @@ class SquirePhoneInput @JvmOverloads constructor(
 
     override fun requestInputFocus() {
         super.requestInputFocus()
-        context.showKeyboard(getFocusableView())
+        showKeyboard(context, getFocusableView())
     }
 
     private fun switchToCountriesDisplay() {

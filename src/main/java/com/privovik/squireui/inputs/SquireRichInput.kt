@@ -115,7 +115,7 @@ class SquireRichInput @JvmOverloads constructor(
 
     override fun requestInputFocus() {
         super.requestInputFocus()
-        context.showKeyboard(getFocusableView())
+        showKeyboard(context, getFocusableView())
     }
 
     fun updateActionEnabled() {

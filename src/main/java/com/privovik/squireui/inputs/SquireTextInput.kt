@@ -93,7 +93,7 @@ open class SquireTextInput @JvmOverloads constructor(
 
     override fun requestInputFocus() {
         super.requestInputFocus()
-        context.showKeyboard(getFocusableView())
+        showKeyboard(context, getFocusableView())
     }
 
     override fun getFocusableView(): View = binding.input
