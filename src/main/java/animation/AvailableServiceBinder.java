@@ -4,7 +4,7 @@ import com.privovik.squire.screens.booking_flow_v3.choose_service.adapter.Servic
 
 import java.util.List;
 
-import bv.a_2;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,9 +17,9 @@ import ui.bindings2.ServiceItemBinding;
  * ItemChange carries the new item.
  */
 public final class AvailableServiceBinder extends Lambda implements Function1<List<? extends Object>, Unit> {
-    public final a_2<AvailableServiceItem, ServiceItemBinding> $this_adapterDelegateViewBinding;
+    public final AdapterDelegateViewBindingViewHolder<AvailableServiceItem, ServiceItemBinding> $this_adapterDelegateViewBinding;
 
-    public AvailableServiceBinder(a_2<AvailableServiceItem, ServiceItemBinding> $receiver) {
+    public AvailableServiceBinder(AdapterDelegateViewBindingViewHolder<AvailableServiceItem, ServiceItemBinding> $receiver) {
         super(1);
         this.$this_adapterDelegateViewBinding = $receiver;
     }
@@ -29,23 +29,23 @@ public final class AvailableServiceBinder extends Lambda implements Function1<Li
         AvailableServiceItem listItem;
         Intrinsics.checkNotNullParameter(payload, "payload");
         if (payload.isEmpty()) {
-            listItem = this.$this_adapterDelegateViewBinding.b();
+            listItem = this.$this_adapterDelegateViewBinding.getItem();
         } else {
             // Only the first payload entry is read, and it must be an ItemChange holding an
             // AvailableServiceItem or the cast throws.
             listItem = (AvailableServiceItem) ((ItemChange) payload.get(0)).item;
         }
-        this.$this_adapterDelegateViewBinding.a.serviceWidget.bind(listItem.title, listItem.description, listItem.duration, listItem.price.format(this.$this_adapterDelegateViewBinding.c), listItem.selected);
+        this.$this_adapterDelegateViewBinding.getBinding().serviceWidget.bind(listItem.title, listItem.description, listItem.duration, listItem.price.format(this.$this_adapterDelegateViewBinding.getContext()), listItem.selected);
         // The checked state is forced only on partial updates; a full bind relies on bind's
         // selected argument.
         if (!payload.isEmpty()) {
-            this.$this_adapterDelegateViewBinding.a.serviceWidget.setChecked(listItem.selected);
+            this.$this_adapterDelegateViewBinding.getBinding().serviceWidget.setChecked(listItem.selected);
         }
         if (listItem.animateState) {
             // The animation is delayed only on partial updates, so rows first shown in a full bind
             // switch state at once.
             boolean withDelay = !payload.isEmpty();
-            ServiceWidget serviceWidget = this.$this_adapterDelegateViewBinding.a.serviceWidget;
+            ServiceWidget serviceWidget = this.$this_adapterDelegateViewBinding.getBinding().serviceWidget;
             // The state follows the widget's checked flag after binding, not listItem.selected
             // directly.
             serviceWidget.setState(serviceWidget.checked ? new ServiceWidget.ServiceState.SelectedState(withDelay) : new ServiceWidget.ServiceState.UnselectedState(withDelay));

@@ -1,7 +1,7 @@
 package animation;
 
 import app.booking.chooselocation2.DelegateClickListener;
-import bv.a_2;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,7 +13,7 @@ import ui.bindings2.ServiceItemBinding;
  * Sets up an available service row once per holder: info taps, row clicks, and the bind callback
  * that handles payloads.
  */
-public final class AvailableServiceBindingInitializer extends Lambda implements Function1<a_2<AvailableServiceItem, ServiceItemBinding>, Unit> {
+public final class AvailableServiceBindingInitializer extends Lambda implements Function1<AdapterDelegateViewBindingViewHolder<AvailableServiceItem, ServiceItemBinding>, Unit> {
     public final Function1<ServicePoint, Unit> $onInfoClick;
     public final Function1<String, Unit> $onItemClick;
 
@@ -24,13 +24,13 @@ public final class AvailableServiceBindingInitializer extends Lambda implements 
     }
 
     @Override
-    public Unit invoke(a_2<AvailableServiceItem, ServiceItemBinding> $this$adapterDelegateViewBinding) {
+    public Unit invoke(AdapterDelegateViewBindingViewHolder<AvailableServiceItem, ServiceItemBinding> $this$adapterDelegateViewBinding) {
         Intrinsics.checkNotNullParameter($this$adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
         // The info handler keeps the holder, so it reports the item bound at tap time.
-        $this$adapterDelegateViewBinding.a.serviceWidget.setOnInfoClickListener(new ServiceInfoClickHandler(this.$onInfoClick, $this$adapterDelegateViewBinding));
+        $this$adapterDelegateViewBinding.getBinding().serviceWidget.setOnInfoClickListener(new ServiceInfoClickHandler(this.$onInfoClick, $this$adapterDelegateViewBinding));
         // The trailing 1 is passed to DelegateClickListener as given.
-        $this$adapterDelegateViewBinding.a.serviceWidget.setOnClickListener(new DelegateClickListener(this.$onItemClick, $this$adapterDelegateViewBinding, 1));
-        $this$adapterDelegateViewBinding.a(new AvailableServiceBinder($this$adapterDelegateViewBinding));
+        $this$adapterDelegateViewBinding.getBinding().serviceWidget.setOnClickListener(new DelegateClickListener(this.$onItemClick, $this$adapterDelegateViewBinding, 1));
+        $this$adapterDelegateViewBinding.bind(new AvailableServiceBinder($this$adapterDelegateViewBinding));
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import com.privovik.squireui.widgets.SelectItemWidget;
 
 import java.util.List;
 
-import bv.a_2;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,9 +15,9 @@ import ui.bindings2.SelectItemPairBinding;
  * Refills the category filter with the bound item's categories on every bind, ignoring payloads.
  */
 public final class CategoryFilterBinder extends Lambda implements Function1<List<? extends Object>, Unit> {
-    public final a_2<CategoryFilterItem, SelectItemPairBinding> $this_adapterDelegateViewBinding;
+    public final AdapterDelegateViewBindingViewHolder<CategoryFilterItem, SelectItemPairBinding> $this_adapterDelegateViewBinding;
 
-    public CategoryFilterBinder(a_2<CategoryFilterItem, SelectItemPairBinding> $receiver) {
+    public CategoryFilterBinder(AdapterDelegateViewBindingViewHolder<CategoryFilterItem, SelectItemPairBinding> $receiver) {
         super(1);
         this.$this_adapterDelegateViewBinding = $receiver;
     }
@@ -25,10 +25,10 @@ public final class CategoryFilterBinder extends Lambda implements Function1<List
     @Override
     public Unit invoke(List<? extends Object> it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        SelectItemWidget categoriesFilterView = this.$this_adapterDelegateViewBinding.a.secondItem;
+        SelectItemWidget categoriesFilterView = this.$this_adapterDelegateViewBinding.getBinding().secondItem;
         Intrinsics.checkNotNullExpressionValue(categoriesFilterView, "binding.categoriesFilterView");
         // The item list is converted by iy.s_2.a before being handed to the widget.
-        List list = iy.s_2.a(this.$this_adapterDelegateViewBinding.b().items);
+        List list = iy.s_2.a(this.$this_adapterDelegateViewBinding.getItem().items);
         // This value is never used.
         int defaultValue = SelectItemWidget.DEFAULT_VALUE;
         // null is passed as the second argument on every bind.

@@ -1,7 +1,7 @@
 package animation;
 
 import app.ui.delegates.Point2;
-import bv.a_2;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +11,7 @@ import ui.bindings2.SelectItemPairBinding;
 /**
  * Sets up a category filter row once per holder: the selection listener and the bind callback.
  */
-public final class CategoryFilterBindingInitializer extends Lambda implements Function1<a_2<CategoryFilterItem, SelectItemPairBinding>, Unit> {
+public final class CategoryFilterBindingInitializer extends Lambda implements Function1<AdapterDelegateViewBindingViewHolder<CategoryFilterItem, SelectItemPairBinding>, Unit> {
     public final Function1<Point2, Unit> $onPointSelected;
 
     public CategoryFilterBindingInitializer(Function1<? super Point2, Unit> onPointSelected) {
@@ -20,13 +20,13 @@ public final class CategoryFilterBindingInitializer extends Lambda implements Fu
     }
 
     @Override
-    public Unit invoke(a_2<CategoryFilterItem, SelectItemPairBinding> $this$adapterDelegateViewBinding) {
+    public Unit invoke(AdapterDelegateViewBindingViewHolder<CategoryFilterItem, SelectItemPairBinding> $this$adapterDelegateViewBinding) {
         Intrinsics.checkNotNullParameter($this$adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
         // One two-slot array per holder; the listener reuses it on every selection, so the
         // position is read at that moment.
         int[] location = new int[2];
-        $this$adapterDelegateViewBinding.a.firstItem.setSelectedListener(new CategorySelectionListener($this$adapterDelegateViewBinding, location, this.$onPointSelected));
-        $this$adapterDelegateViewBinding.a(new CategoryFilterBinder($this$adapterDelegateViewBinding));
+        $this$adapterDelegateViewBinding.getBinding().firstItem.setSelectedListener(new CategorySelectionListener($this$adapterDelegateViewBinding, location, this.$onPointSelected));
+        $this$adapterDelegateViewBinding.bind(new CategoryFilterBinder($this$adapterDelegateViewBinding));
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import com.privovik.squireui.widgets.SelectItemWidget;
 
 import app.country.SimpleTextItem;
 import app.ui.delegates.Point2;
-import bv.a_2;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import ui.bindings2.SelectItemPairBinding;
@@ -13,11 +13,11 @@ import ui.bindings2.SelectItemPairBinding;
  * Reports where the filter widget sits in the window whenever an item is chosen.
  */
 public final class CategorySelectionListener implements SelectItemWidget.OnItemSelectedListener {
-    public final a_2<CategoryFilterItem, SelectItemPairBinding> binding;
+    public final AdapterDelegateViewBindingViewHolder<CategoryFilterItem, SelectItemPairBinding> binding;
     public final int[] location;
     public final Function1<Point2, Unit> onPointClick;
 
-    public CategorySelectionListener(a_2<CategoryFilterItem, SelectItemPairBinding> binding, int[] location, Function1<? super Point2, Unit> onPointClick) {
+    public CategorySelectionListener(AdapterDelegateViewBindingViewHolder<CategoryFilterItem, SelectItemPairBinding> binding, int[] location, Function1<? super Point2, Unit> onPointClick) {
         this.binding = binding;
         this.location = location;
         this.onPointClick = (Function1<Point2, Unit>) onPointClick;
@@ -27,7 +27,7 @@ public final class CategorySelectionListener implements SelectItemWidget.OnItemS
     public void onItemSelected(SimpleTextItem item) {
         // Fills the shared array in place; values are window coordinates, for example 40 and 900
         // at x=40, y=900.
-        this.binding.a.firstItem.getLocationInWindow(this.location);
+        this.binding.getBinding().firstItem.getLocationInWindow(this.location);
         Function1<Point2, Unit> function1 = this.onPointClick;
         // The selected item is not passed on, only the widget's position.
         Point2 point2 = new Point2(this.location[0], this.location[1]);

@@ -1,6 +1,6 @@
 package animation;
 
-import bv.a_2;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -10,7 +10,7 @@ import viewholders.TextViewHolder;
 /**
  * Setup for text rows adds no listeners or bind callback, because title rows carry no interaction.
  */
-public final class EmptyBindingInitializer extends Lambda implements Function1<a_2<TextItem, TextViewHolder>, Unit> {
+public final class EmptyBindingInitializer extends Lambda implements Function1<AdapterDelegateViewBindingViewHolder<TextItem, TextViewHolder>, Unit> {
     public static final EmptyBindingInitializer INSTANCE = new EmptyBindingInitializer();
 
     public EmptyBindingInitializer() {
@@ -18,7 +18,7 @@ public final class EmptyBindingInitializer extends Lambda implements Function1<a
     }
 
     @Override
-    public Unit invoke(a_2<TextItem, TextViewHolder> $this$adapterDelegateViewBinding) {
+    public Unit invoke(AdapterDelegateViewBindingViewHolder<TextItem, TextViewHolder> $this$adapterDelegateViewBinding) {
         Intrinsics.checkNotNullParameter($this$adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
         return Unit.INSTANCE;
     }

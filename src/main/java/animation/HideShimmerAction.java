@@ -1,6 +1,6 @@
 package animation;
 
-import bv.a_2;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -11,16 +11,16 @@ import ui.bindings2.CardShimmerBinding;
  * ShowShimmerAction.
  */
 public final class HideShimmerAction extends Lambda implements Function0<Unit> {
-    public final a_2<LoadingItem, CardShimmerBinding> $this_adapterDelegateViewBinding;
+    public final AdapterDelegateViewBindingViewHolder<LoadingItem, CardShimmerBinding> $this_adapterDelegateViewBinding;
 
-    public HideShimmerAction(a_2<LoadingItem, CardShimmerBinding> $receiver) {
+    public HideShimmerAction(AdapterDelegateViewBindingViewHolder<LoadingItem, CardShimmerBinding> $receiver) {
         super(0);
         this.$this_adapterDelegateViewBinding = $receiver;
     }
 
     @Override
     public Unit invoke() {
-        this.$this_adapterDelegateViewBinding.a.shimmerLayout.hideShimmer();
+        this.$this_adapterDelegateViewBinding.getBinding().shimmerLayout.hideShimmer();
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package animation;
 
-import bv.a_2;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +11,7 @@ import ui.bindings2.CardShimmerBinding;
  * Configures each loading row once per view holder: the shimmer starts when the row is attached
  * and stops when it is detached, so off-screen rows do not keep animating.
  */
-public final class LoadingShimmerBinder extends Lambda implements Function1<a_2<LoadingItem, CardShimmerBinding>, Unit> {
+public final class LoadingShimmerBinder extends Lambda implements Function1<AdapterDelegateViewBindingViewHolder<LoadingItem, CardShimmerBinding>, Unit> {
     public static final LoadingShimmerBinder INSTANCE = new LoadingShimmerBinder();
 
     public LoadingShimmerBinder() {
@@ -19,11 +19,11 @@ public final class LoadingShimmerBinder extends Lambda implements Function1<a_2<
     }
 
     @Override
-    public Unit invoke(a_2<LoadingItem, CardShimmerBinding> $this$adapterDelegateViewBinding) {
+    public Unit invoke(AdapterDelegateViewBindingViewHolder<LoadingItem, CardShimmerBinding> $this$adapterDelegateViewBinding) {
         Intrinsics.checkNotNullParameter($this$adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
         // Registered through c; its counterpart d below stops the same shimmer layout.
-        $this$adapterDelegateViewBinding.c(new ShowShimmerAction($this$adapterDelegateViewBinding));
-        $this$adapterDelegateViewBinding.d(new HideShimmerAction($this$adapterDelegateViewBinding));
+        $this$adapterDelegateViewBinding.onViewAttachedToWindow(new ShowShimmerAction($this$adapterDelegateViewBinding));
+        $this$adapterDelegateViewBinding.onViewDetachedFromWindow(new HideShimmerAction($this$adapterDelegateViewBinding));
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import com.privovik.squire.screens.booking_flow_v3.choose_service.adapter.Servic
 
 import java.util.List;
 
-import bv.a_2;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,9 +15,9 @@ import ui.bindings2.ServiceCardBinding;
  * Rebinds the main service card on every bind and ignores payloads, always drawing it selected.
  */
 public final class MainServiceSelectionUpdater extends Lambda implements Function1<List<? extends Object>, Unit> {
-    public final a_2<ServiceItem, ServiceCardBinding> $this_adapterDelegateViewBinding;
+    public final AdapterDelegateViewBindingViewHolder<ServiceItem, ServiceCardBinding> $this_adapterDelegateViewBinding;
 
-    public MainServiceSelectionUpdater(a_2<ServiceItem, ServiceCardBinding> $receiver) {
+    public MainServiceSelectionUpdater(AdapterDelegateViewBindingViewHolder<ServiceItem, ServiceCardBinding> $receiver) {
         super(1);
         this.$this_adapterDelegateViewBinding = $receiver;
     }
@@ -27,9 +27,9 @@ public final class MainServiceSelectionUpdater extends Lambda implements Functio
         Intrinsics.checkNotNullParameter(it, "it");
         // The final true always shows the card as checked; the price is formatted with the
         // holder's c value.
-        this.$this_adapterDelegateViewBinding.a.serviceWidget.bind(this.$this_adapterDelegateViewBinding.b().title, this.$this_adapterDelegateViewBinding.b().description, this.$this_adapterDelegateViewBinding.b().duration, this.$this_adapterDelegateViewBinding.b().price.format(this.$this_adapterDelegateViewBinding.c), true);
+        this.$this_adapterDelegateViewBinding.getBinding().serviceWidget.bind(this.$this_adapterDelegateViewBinding.getItem().title, this.$this_adapterDelegateViewBinding.getItem().description, this.$this_adapterDelegateViewBinding.getItem().duration, this.$this_adapterDelegateViewBinding.getItem().price.format(this.$this_adapterDelegateViewBinding.getContext()), true);
         // false asks for no delay, so the selected look shows immediately on every bind.
-        this.$this_adapterDelegateViewBinding.a.serviceWidget.setState(new ServiceWidget.ServiceState.SelectedState(false));
+        this.$this_adapterDelegateViewBinding.getBinding().serviceWidget.setState(new ServiceWidget.ServiceState.SelectedState(false));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package animation;
 
 import app.ui.delegates.Point2;
-import bv.a_2;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,10 +14,10 @@ import ui.bindings2.ServiceItemBinding;
  * tap point.
  */
 public final class ServiceInfoClickHandler extends Lambda implements Function1<Point2, Unit> {
-    public final a_2<AvailableServiceItem, ServiceItemBinding> $this_adapterDelegateViewBinding;
+    public final AdapterDelegateViewBindingViewHolder<AvailableServiceItem, ServiceItemBinding> $this_adapterDelegateViewBinding;
     public final Function1<ServicePoint, Unit> $onInfoClick;
 
-    public ServiceInfoClickHandler(Function1<? super ServicePoint, Unit> onInfoClick, a_2<AvailableServiceItem, ServiceItemBinding> $receiver) {
+    public ServiceInfoClickHandler(Function1<? super ServicePoint, Unit> onInfoClick, AdapterDelegateViewBindingViewHolder<AvailableServiceItem, ServiceItemBinding> $receiver) {
         super(1);
         this.$onInfoClick = (Function1<ServicePoint, Unit>) onInfoClick;
         this.$this_adapterDelegateViewBinding = $receiver;
@@ -28,7 +28,7 @@ public final class ServiceInfoClickHandler extends Lambda implements Function1<P
         Intrinsics.checkNotNullParameter(point, "point");
         // b() is read at tap time, so the item is whichever one the holder is bound to when
         // tapped.
-        this.$onInfoClick.invoke(new ServicePoint(this.$this_adapterDelegateViewBinding.b(), point));
+        this.$onInfoClick.invoke(new ServicePoint(this.$this_adapterDelegateViewBinding.getItem(), point));
         return Unit.INSTANCE;
     }
 }

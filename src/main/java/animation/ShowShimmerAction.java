@@ -1,6 +1,6 @@
 package animation;
 
-import bv.a_2;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -10,9 +10,9 @@ import ui.bindings2.CardShimmerBinding;
  * Starts the loading card's shimmer; run through the holder's c callback.
  */
 public final class ShowShimmerAction extends Lambda implements Function0<Unit> {
-    public final a_2<LoadingItem, CardShimmerBinding> $this_adapterDelegateViewBinding;
+    public final AdapterDelegateViewBindingViewHolder<LoadingItem, CardShimmerBinding> $this_adapterDelegateViewBinding;
 
-    public ShowShimmerAction(a_2<LoadingItem, CardShimmerBinding> $receiver) {
+    public ShowShimmerAction(AdapterDelegateViewBindingViewHolder<LoadingItem, CardShimmerBinding> $receiver) {
         super(0);
         this.$this_adapterDelegateViewBinding = $receiver;
     }
@@ -20,7 +20,7 @@ public final class ShowShimmerAction extends Lambda implements Function0<Unit> {
     @Override
     public Unit invoke() {
         // true is passed to showShimmer as given.
-        this.$this_adapterDelegateViewBinding.a.shimmerLayout.showShimmer(true);
+        this.$this_adapterDelegateViewBinding.getBinding().shimmerLayout.showShimmer(true);
         return Unit.INSTANCE;
     }
 }
