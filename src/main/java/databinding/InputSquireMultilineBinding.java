@@ -14,12 +14,12 @@ import com.privovik.SquireDapper.R;
 public final class InputSquireMultilineBinding implements ViewBinding {
   public final TextInputLayout rootView;
   public final TextView charsCountLeft;
-  public final TextInputEditText inputView;
+  public final TextInputEditText input;
 
-  public InputSquireMultilineBinding(TextInputLayout rootView, TextView charsCountLeft, TextInputEditText inputView) {
+  public InputSquireMultilineBinding(TextInputLayout rootView, TextView charsCountLeft, TextInputEditText input) {
     this.rootView = rootView;
     this.charsCountLeft = charsCountLeft;
-    this.inputView = inputView;
+    this.input = input;
   }
 
   @Override
@@ -53,12 +53,12 @@ public final class InputSquireMultilineBinding implements ViewBinding {
       }
 
       id = R.id.input;
-      TextInputEditText inputView = ViewBindings.findChildViewById(rootView, id);
-      if (inputView == null) {
+      TextInputEditText input = ViewBindings.findChildViewById(rootView, id);
+      if (input == null) {
         break missingId;
       }
 
-      return new InputSquireMultilineBinding((TextInputLayout) rootView, charsCountLeft, inputView);
+      return new InputSquireMultilineBinding((TextInputLayout) rootView, charsCountLeft, input);
     }
     String missingIdName = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));

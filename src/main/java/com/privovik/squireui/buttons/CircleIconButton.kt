@@ -13,7 +13,6 @@ import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.shape.ShapeAppearanceModel
-import f1.PillCornerSize
 import app.ui.scroll.DimensionUtils
 import kotlin.math.roundToInt
 
@@ -60,7 +59,7 @@ class CircleIconButton : MaterialCardView {
      */
     fun applyAttributes(context: Context, attrs: AttributeSet?) {
         shapeAppearanceModel = ShapeAppearanceModel.builder().apply {
-            val dimension = PillCornerSize
+            val dimension = ShapeAppearanceModel.PILL
             setTopLeftCornerSize(dimension)
             setTopRightCornerSize(dimension)
             setBottomRightCornerSize(dimension)

@@ -71,7 +71,7 @@ class SquireAvatarView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     private val requestManager = Glide.with(this)
     private val imageView: ImageView
-    private val placeholder: TextView
+    private lateinit var placeholder: TextView
     private val loadListener = object : SimpleRequestListener<Drawable> {
         // Returning false lets Glide go on and set the drawable into the target itself. This
         // listener only hides the placeholder.
@@ -83,8 +83,8 @@ class SquireAvatarView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     init {
         inflate(context, R.layout.view_avatar_squire, this)
-        imageView = findViewById(com.stripe.android.R.id.image)
-        placeholder = findViewById(R.id.placeholder)
+        imageView = findViewById(com.stripe.android.R.id.image)!!
+        placeholder = findViewById(R.id.placeholder)!!
 
         val arr = context.obtainStyledAttributes(attrs, R.styleable.SquireAvatarView)
         try {

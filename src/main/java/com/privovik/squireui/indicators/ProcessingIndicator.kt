@@ -7,8 +7,8 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import com.privovik.SquireDapper.R
 import com.privovik.SquireDapper.R.styleable as Styleables
-import s4.SaveFilterEffect
-import u70.Logger2
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
+import timber.log.Timber
 import xp.ProcessingCallback
 
 /**
@@ -21,7 +21,7 @@ class ProcessingIndicator @JvmOverloads constructor(
     defStyleAttr: Int = R.attr.squireProcessingIndicator
 ) : AppCompatImageView(context, attrs, defStyleAttr) {
 
-    private var indicatorDrawable: SaveFilterEffect? = null
+    private var indicatorDrawable: AnimatedVectorDrawableCompat? = null
 
     init {
         scaleType = ImageView.ScaleType.FIT_XY
@@ -35,9 +35,9 @@ class ProcessingIndicator @JvmOverloads constructor(
         // nothing to animate.
         val drawableRes: Int = tA.getResourceId(0, 0)
         if (drawableRes == 0) {
-            Logger2.instance.warn("Processing indicator's drawable is null. Check it.")
+            Timber.w("Processing indicator's drawable is null. Check it.")
         } else {
-            indicatorDrawable = SaveFilterEffect.create(context, drawableRes)
+            indicatorDrawable = AnimatedVectorDrawableCompat.create(context, drawableRes)
             setImageDrawable(indicatorDrawable)
         }
         tA.recycle()

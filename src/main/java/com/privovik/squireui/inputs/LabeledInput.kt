@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.google.android.material.textfield.TextInputLayout.END_ICON_NONE
 import com.google.android.material.textfield.TextInputLayout.END_ICON_PASSWORD_TOGGLE
 import com.google.android.material.textview.MaterialTextView
-import dimens.dpToPx
+import app.ui.scroll.dpToPx
 import input.LabeledInputTextWatcher
 import com.privovik.SquireDapper.R.styleable as Styleables
 import kotlin.math.min
@@ -66,11 +66,11 @@ class LabeledInput @JvmOverloads constructor(
    init{
       inflate(context, R.layout.component_labeled_input, this)
 
-      editText    = findViewById(R.id.input)
-      label       = findViewById(com.privovik.entities.R.id.label)
-      error       = findViewById(R.id.error)
-      acceptButton= findViewById(R.id.acceptInput)
-      inputLayout = findViewById(R.id.textInputLayout)
+      editText    = findViewById(R.id.input)!!
+      label       = findViewById(com.privovik.entities.R.id.label)!!
+      error       = findViewById(R.id.error)!!
+      acceptButton= findViewById(R.id.acceptInput)!!
+      inputLayout = findViewById(R.id.textInputLayout)!!
 
       // A field initializer runs before init, so this flag is still false at this point and the
       // line has no effect during construction.

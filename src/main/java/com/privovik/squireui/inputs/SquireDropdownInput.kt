@@ -57,24 +57,24 @@ class SquireDropdownInput @JvmOverloads constructor(
     override fun applySelectedState() {
         super.applySelectedState()
 
-        (binding.overlayView as MaterialAutoCompleteTextView).showDropDown()
+        (binding.textInputEditText as MaterialAutoCompleteTextView).showDropDown()
     }
 
     /**
      * Replaces the whole adapter, so earlier values are dropped rather than merged.
      */
     fun setDropdownValues(values: List<CharSequence>) {
-        (binding.overlayView as MaterialAutoCompleteTextView).setAdapter(
+        (binding.textInputEditText as MaterialAutoCompleteTextView).setAdapter(
             ArrayAdapter(context, R.layout.simple_dropdown_item, values)
         )
     }
 
     override fun setHint(hint: String?) {
-        (binding.overlayView as MaterialAutoCompleteTextView).hint = hint
+        (binding.textInputEditText as MaterialAutoCompleteTextView).hint = hint
     }
 
     override fun getFocusableView(): MaterialAutoCompleteTextView {
-        return binding.overlayView as MaterialAutoCompleteTextView
+        return binding.textInputEditText as MaterialAutoCompleteTextView
     }
 
     override fun getInputValue(): String {
@@ -86,6 +86,6 @@ class SquireDropdownInput @JvmOverloads constructor(
      * from code.
      */
     override fun setInputValueInternal(value: String?) {
-        (binding.overlayView as MaterialAutoCompleteTextView).setText(value, false)
+        (binding.textInputEditText as MaterialAutoCompleteTextView).setText(value, false)
     }
 }

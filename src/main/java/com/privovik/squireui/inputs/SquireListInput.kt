@@ -12,7 +12,7 @@ import com.privovik.squireui.list.SquireRecyclerView
 import androidx.viewbinding.ViewBindings
 import databinding.InputSquireListBinding
 import java.util.Objects
-import listitem.ListItem
+import app.ui.list.ListItem
 
 /**
  * List input backed by a SquireRecyclerView; the hint text shows in place of the list while it is

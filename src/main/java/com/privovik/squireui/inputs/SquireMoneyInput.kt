@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputLayout
 import androidx.viewbinding.ViewBindings
 import currencies.displaySymbol
 import databinding.InputSquireMoneyBinding
-import inputfilter.GeoPoint
+import app.ui.scroll.AmountInputFilter
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.text.NumberFormat
@@ -122,7 +122,7 @@ class SquireMoneyInput @JvmOverloads constructor(
         inputLayout.endIconDrawable = typedArray.getDrawable(4)
         typedArray.recycle()
         // Replaces all input filters with this single one.
-        binding.inputView.filters = arrayOf(GeoPoint())
+        binding.inputView.filters = arrayOf(AmountInputFilter())
     }
 
     override fun requestInputFocus() {

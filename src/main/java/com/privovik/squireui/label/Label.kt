@@ -7,8 +7,8 @@ import com.privovik.SquireDapper.R
 import com.privovik.resources.Color
 import com.privovik.resources.Text
 import kotlinx.parcelize.Parcelize
-import shape.ConsentViewContract
-import shape.SelectShopEffect
+import com.google.android.material.shape.ShapeAppearanceModel
+import com.google.android.material.shape.MaterialShapeDrawable
 
 /**
  * Each subtype paints a TextView's background and text; being Parcelable lets a label travel in
@@ -26,7 +26,7 @@ sealed class Label : Parcelable {
         override fun apply(view: TextView) {
             // getDimension returns pixels, so the corner size follows screen density.
             val radius = view.resources.getDimension(radiusRes)
-            val base = SelectShopEffect(ConsentViewContract().withCornerSize(radius))
+            val base = MaterialShapeDrawable(ShapeAppearanceModel().withCornerSize(radius))
             base.setFillColor(ColorStateList.valueOf(color.resolve(view.context)))
 
             // Replacing the background drops any drawable already set on the view.

@@ -12,11 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
 import app.ui.scroll.ModelUtils
 import app.ui.scroll.dpToPx
-import colors.ColorResources
+import androidx.core.content.ContextCompat
 import com.privovik.SquireDapper.R
 import delegates.observableProperty
-import shape.ConsentViewContract
-import shape.ShapedDrawable
+import com.google.android.material.shape.ShapeAppearanceModel
+import com.google.android.material.shape.MaterialShapeDrawable
 import com.privovik.SquireDapper.R.styleable as Styleables
 import kotlin.math.roundToInt
 
@@ -36,11 +36,11 @@ public class CardBorderLayout @JvmOverloads constructor(
     }
 
     public var strokeDefaultColor: Int by observableProperty(
-        defValue = ColorResources.getColor(context, R.color.systemGray4)
+        defValue = ContextCompat.getColor(context, R.color.systemGray4)
     ) { restartAnimator() }
 
     public var strokeDarkerColor: Int by observableProperty(
-        defValue = ColorResources.getColor(context, R.color.systemGray2)
+        defValue = ContextCompat.getColor(context, R.color.systemGray2)
     ) { restartAnimator() }
 
     /**
@@ -77,7 +77,7 @@ public class CardBorderLayout @JvmOverloads constructor(
         borderView.background = if (it) bgShapeDrawable else null
     }
 
-    private lateinit var bgShapeDrawable: ShapedDrawable
+    private lateinit var bgShapeDrawable: MaterialShapeDrawable
     private var borderAnimator : Animator
 
     init {
@@ -107,11 +107,11 @@ public class CardBorderLayout @JvmOverloads constructor(
         // Index 0 places the border behind all child views.
         addView(borderView, 0, borderLayoutParams)
         // All corners share one treatment and the radius read from attributes.
-        ConsentViewContract.UiModel().apply {
+        ShapeAppearanceModel.UiModel().apply {
             setAllCorners(ModelUtils.createCornerTreatment(0))
             setAllCornerSizes(borderRadius)
         }.build().also { shapeAppearanceModel ->
-            bgShapeDrawable = ShapedDrawable(shapeAppearanceModel).also {
+            bgShapeDrawable = MaterialShapeDrawable(shapeAppearanceModel).also {
                 // A transparent fill means only the stroke is visible.
                 it.fillColor = ColorStateList.valueOf(Color.TRANSPARENT)
                 borderView.background = it

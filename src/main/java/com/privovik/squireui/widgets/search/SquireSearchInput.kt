@@ -9,11 +9,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import colors.ColorResources
 import com.privovik.SquireDapper.R
 import com.privovik.squireui.utils.UiUtils
 import app.ui.scroll.DimensionUtils
-import extensions.textChanges
+import com.jakewharton.rxbinding2.widget.RxTextView
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import com.privovik.SquireDapper.R.styleable as Styleables
@@ -71,9 +70,9 @@ class SquireSearchInput @JvmOverloads constructor(
 
     init {
         inflate(context, R.layout.component_search_input, this)
-        startIcon = findViewById(R.id.startIcon)
-        textInputEditText = findViewById(R.id.textInputEditText)
-        val searchLabel: TextView = findViewById(R.id.searchLabel)
+        startIcon = findViewById(R.id.startIcon)!!
+        textInputEditText = findViewById(R.id.textInputEditText)!!
+        val searchLabel: TextView = findViewById(R.id.searchLabel)!!
         val a = context.obtainStyledAttributes(
             attrs, Styleables.SquireSearchInput,
             defStyleAttr, defStyleRes
@@ -126,7 +125,7 @@ class SquireSearchInput @JvmOverloads constructor(
         a.recycle()
 
         val textColorPrimary = DimensionUtils.resolveColor(context, android.R.attr.textColorPrimary)
-        val linkColor = ColorResources.getColor(context, R.color.linkColor)
+        val linkColor = ContextCompat.getColor(context, R.color.linkColor)
         // The clear icon must be loaded before the state is first assigned below, because the
         // setter uses it.
         this.clearIcon = ContextCompat.getDrawable(context, R.drawable.ic_close_search)!!
@@ -134,7 +133,7 @@ class SquireSearchInput @JvmOverloads constructor(
         // color.
         textInputEditText.setHintTextColor(
             UiUtils.createColorStateList(
-                intArrayOf(android.R.attr.state_focused) to ColorResources.getColor(context, R.color.hintLabel),
+                intArrayOf(android.R.attr.state_focused) to ContextCompat.getColor(context, R.color.hintLabel),
                 intArrayOf() to linkColor
             )
         )
@@ -165,7 +164,7 @@ class SquireSearchInput @JvmOverloads constructor(
 
 
     fun getTextChangesAsFlow(): Flow<CharSequence> {
-        return textInputEditText.textChanges()
+        return RxTextView.textChanges(textInputEditText)
     }
 
     fun setText(text: CharSequence?) {

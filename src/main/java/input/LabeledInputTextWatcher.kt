@@ -1,0 +1,23 @@
+package input
+
+import android.text.Editable
+import android.text.TextWatcher
+import app.ui.input.PhoneNumberListener
+import com.privovik.squireui.inputs.LabeledInput
+
+/**
+ * Passes the text of a labeled input to the listener after every change.
+ */
+class LabeledInputTextWatcher(
+    private val input: LabeledInput,
+    private val listener: PhoneNumberListener
+) : TextWatcher {
+
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
+
+    override fun afterTextChanged(s: Editable?) {
+        listener.onNumberChanged(s?.toString().orEmpty())
+    }
+}
