@@ -23,7 +23,7 @@ internal data class ScrimInfo(
         }
 
         fun fromContext(context: Context): ScrimInfo {
-            val themeColor = Color.ThemeColor(attrResId = R.attr.squireColorBackgroundScrim)
+            val themeColor = Color.ThemeColor(colorAttributeResId = R.attr.squireColorBackgroundScrim)
             val scrimColor = themeColor.resolve(context)
             return ScrimInfo(
                 color = Color.AlphaColor(alpha = 1f, color = themeColor),

@@ -1,6 +1,6 @@
 package com.privovik.squireui.rows
 
-import a3.ThemeResolver
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
@@ -16,7 +16,7 @@ import com.stripe.android.R
 import com.privovik.SquireDapper.R.styleable as Styleables
 import app.ui.scroll.dpToPx
 import app.ui.scroll.resolveAttrResId
-import vy.roundDimension
+import kotlin.math.roundToInt
 
 class RowInput @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, defStyleRes: Int = 0
@@ -104,7 +104,7 @@ class RowInput @JvmOverloads constructor(
         // With the flag off, the color comes from the text appearance just set.
         if (inputAlmostPrimary) {
             input.setTextColor(
-                ThemeResolver.ColorResolver.resolve(
+                ContextCompat.getColor(
                     context,
                     com.privovik.SquireDapper.R.color.almostPrimaryLabel
                 )
@@ -127,7 +127,7 @@ class RowInput @JvmOverloads constructor(
         )
         lParams.gravity = Gravity.CENTER_VERTICAL
         lParams.setMargins(
-            context.resources.getDimension(com.privovik.SquireDapper.R.dimen.grid_0_5).roundDimension(), 0, 0, 0
+            context.resources.getDimension(com.privovik.SquireDapper.R.dimen.grid_0_5).roundToInt(), 0, 0, 0
         )
         showMore.setImageResource(drawable)
         showMore.layoutParams = lParams

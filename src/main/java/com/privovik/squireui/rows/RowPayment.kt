@@ -7,7 +7,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
-import ba.StringJoiner
 import com.privovik.SquireDapper.R
 
 class RowPayment @JvmOverloads constructor(
@@ -43,7 +42,7 @@ class RowPayment @JvmOverloads constructor(
             UiPaymentType.APPLE_PAY -> "Apple Pay"
             UiPaymentType.PUBLIC_PAID -> "Appointment paid"
             UiPaymentType.GIFTCARD -> "Gift card"
-            else -> StringJoiner.join("\u2022\u2022\u2022\u2022 ", source.lastDigits, " ")
+            else -> "\u2022\u2022\u2022\u2022 " + source.lastDigits + " "
         }
         // The icon is set for every source, even a prepaid appointment, where it is then hidden.
         paymentIcon.setImageResource(source.iconResId)

@@ -11,10 +11,10 @@ import app.ui.scroll.dpToPx
 import com.bumptech.glide.Glide
 import com.privovik.SquireDapper.R
 import com.google.android.material.textview.MaterialTextView
-import content.ThemeResolver
+import androidx.core.content.ContextCompat
 import com.privovik.SquireDapper.R.styleable as Styleables
-import transform.CenterCrop
-import transform.RoundedCornersTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 public class AvatarWidget @JvmOverloads constructor(
     context: Context,
@@ -30,7 +30,7 @@ public class AvatarWidget @JvmOverloads constructor(
     private var initialsTextColor = Color.TRANSPARENT
     private val initialsView = MaterialTextView(context).apply {
         gravity = Gravity.CENTER
-        background = ThemeResolver.DrawableLookup.getDrawable(context, R.drawable.background_rounded_icon_bg_12)
+        background = ContextCompat.getDrawable(context, R.drawable.background_rounded_icon_bg_12)
     }
     private val avatarImage = AppCompatImageView(context)
 
@@ -82,9 +82,9 @@ public class AvatarWidget @JvmOverloads constructor(
 
     public fun setAvatar(imageUrl: String?) {
         Glide.with(this)
-            .load(imageUrl).t(
+            .load(imageUrl).transform(
                 CenterCrop(),
-                RoundedCornersTransformation(
+                RoundedCorners(
                     resources.getDimensionPixelSize(R.dimen.avatar_corners)
                 )
             )

@@ -14,7 +14,7 @@ import app.ui.scroll.ModelUtils
 import app.ui.scroll.dpToPx
 import androidx.core.content.ContextCompat
 import com.privovik.SquireDapper.R
-import delegates.observableProperty
+import app.ui.delegates.observableProperty
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.privovik.SquireDapper.R.styleable as Styleables
@@ -69,7 +69,7 @@ public class CardBorderLayout @JvmOverloads constructor(
         defValue = 4f.dpToPx(resources)
     ) { restartAnimator() }
 
-    private val borderView = View(context)
+    val borderView = View(context)
     /**
      * Toggles the border by attaching or removing the shape drawable, not by hiding the view.
      */
@@ -77,7 +77,7 @@ public class CardBorderLayout @JvmOverloads constructor(
         borderView.background = if (it) bgShapeDrawable else null
     }
 
-    private lateinit var bgShapeDrawable: MaterialShapeDrawable
+    lateinit var bgShapeDrawable: MaterialShapeDrawable
     private var borderAnimator : Animator
 
     init {
@@ -99,15 +99,15 @@ public class CardBorderLayout @JvmOverloads constructor(
         // Zero width and height with all four edges tied to the parent make the border fill the
         // layout.
         val borderLayoutParams = ConstraintLayout.LayoutParams(0, 0).apply {
-            l = ConstraintLayout.LayoutParams.PARENT_ID
-            i = ConstraintLayout.LayoutParams.PARENT_ID
-            t = ConstraintLayout.LayoutParams.PARENT_ID
-            v = ConstraintLayout.LayoutParams.PARENT_ID
+            leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID
+            topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+            rightToRight = ConstraintLayout.LayoutParams.PARENT_ID
+            bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
         }
         // Index 0 places the border behind all child views.
         addView(borderView, 0, borderLayoutParams)
         // All corners share one treatment and the radius read from attributes.
-        ShapeAppearanceModel.UiModel().apply {
+        ShapeAppearanceModel.Builder().apply {
             setAllCorners(ModelUtils.createCornerTreatment(0))
             setAllCornerSizes(borderRadius)
         }.build().also { shapeAppearanceModel ->
@@ -167,7 +167,7 @@ public class CardBorderLayout @JvmOverloads constructor(
             // Scaling joins the set only when starting from invisible, so every animator runs
             // together.
             playTogether(
-                mutableListOf(
+                mutableListOf<Animator>(
                     getStrokeWidthAnimator(),
                     getStrokeColorAnimator()
                 ).apply {

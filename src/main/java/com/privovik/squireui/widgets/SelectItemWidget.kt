@@ -41,7 +41,7 @@ class SelectItemWidget @JvmOverloads constructor(
         addItemDecoration(SpacingItemDecoration(DimensionUtils.dpToPx(1, resources)))
         // The adapter gets a forwarding listener rather than selectedListener itself, so later
         // changes to selectedListener still reach it.
-        adapter = SimpleTextAdapter(itemSelectedListener = object : OnItemSelectedListener {
+        adapter = SimpleTextAdapter(selectedListener = object : OnItemSelectedListener {
             override fun onItemSelected(item: SimpleTextItem) {
                 selectedListener?.onItemSelected(item)
             }
