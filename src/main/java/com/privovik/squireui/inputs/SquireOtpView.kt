@@ -2,15 +2,15 @@ package com.privovik.squireui.inputs
 
 import android.content.Context
 import android.util.AttributeSet
-import logging.Logger2
-import otp.OtpEditText
+import com.mukesh.OtpView
+import timber.log.Timber
 
 /**
  * A View for users to enter an OTP.
  *
  * Out-of-range selections are logged and ignored instead of crashing.
  * */
-class SquireOtpView : OtpEditText {
+class SquireOtpView : OtpView {
 
     /**
      * All three view constructors are kept so inflation from XML with or without a style works.
@@ -30,7 +30,7 @@ class SquireOtpView : OtpEditText {
         try {
             super.setSelection(index)
         } catch (ex: IndexOutOfBoundsException) {
-            Logger2.logException(ex, "crash in selection handled")
+            Timber.e(ex, "crash in selection handled")
         }
     }
 
@@ -38,7 +38,7 @@ class SquireOtpView : OtpEditText {
         try {
             super.setSelection(start, stop)
         } catch (ex: IndexOutOfBoundsException) {
-            Logger2.logException(ex, "crash in selection handled")
+            Timber.e(ex, "crash in selection handled")
         }
     }
 }

@@ -18,7 +18,7 @@ import com.privovik.SquireDapper.R
 
 import com.privovik.SquireDapper.R.styleable as Styleables
 
-import rv.OtpInputView
+import com.mukesh.OtpView
 
 import app.ui.input.LoadingAnimationCallback
 
@@ -28,19 +28,19 @@ class VerificationCodeTextfield @JvmOverloads constructor(
     defStyleAttr: Int = R.attr.verificationCodeTextfield
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
     private val label by lazy {
-        findViewById<TextView>(R.id.label_verification)
+        findViewById<TextView>(R.id.label_verification)!!
     }
 
     val input by lazy {
-        findViewById<OtpInputView>(R.id.input_verification)
+        findViewById<OtpView>(R.id.input_verification)!!
     }
 
     private val messageLabel by lazy {
-        findViewById<TextView>(R.id.text_status)
+        findViewById<TextView>(R.id.text_status)!!
     }
 
     private val loading by lazy {
-        findViewById<ImageView>(R.id.loading)
+        findViewById<ImageView>(R.id.loading)!!
     }
 
     /**
