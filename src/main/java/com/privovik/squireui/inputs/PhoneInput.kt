@@ -26,8 +26,8 @@ import app.ui.input.PhoneInputFocusAction
 import app.ui.input.PhoneNumberFormatter
 import forms.PhoneTextWatcher
 import com.privovik.SquireDapper.R.styleable as Styleables
-import app.createaccount.dpToPx
-import app.createaccount.resolveColor
+import app.ui.scroll.dpToPx
+import app.ui.scroll.resolveColor
 
 /**
  * Composite phone field: a country selector whose phone code is shown beside the number, combined

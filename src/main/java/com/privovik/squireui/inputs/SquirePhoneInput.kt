@@ -21,10 +21,10 @@ import com.google.i18n.phonenumbers.PhoneNumberUtil
 import app.country.CountryItem
 import app.ui.input.BaseSquireInput
 import app.ui.input.PhoneNumberFormatter
-import phone.PhoneNumberValue
+import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber as PhoneNumberValue
 import com.privovik.SquireDapper.R.styleable as Styleables
-import uiutils.dpToPx
-import uiutils.safeSetText
+import app.ui.scroll.dpToPx
+import app.ui.scroll.setTextIfChanged
 
 /**
  * Phone-number field with a country picker. The country that is picked sets the "+code" label, the
@@ -128,7 +128,7 @@ class SquirePhoneInput @JvmOverloads constructor(
         // Focus goes to the number field before the list opens. Once the list has animated in,
         // focus moves to the list.
         binding.input.requestFocus()
-        setState(InputState.IdleState)
+        state = InputState.IdleState
         binding.countries.visibility = View.VISIBLE
         binding.root.background = borderDrawable
         binding.countries.animateVisibility(true) {
@@ -173,12 +173,12 @@ class SquirePhoneInput @JvmOverloads constructor(
         // When the check passes, the national number and its country code are used. Otherwise the
         // international string without "+" goes into the field, and the country falls back to code
         // "1".
-        val inputToSet = if (phoneNumberUtil.q(phoneNumberValue))
+        val inputToSet = if (phoneNumberUtil.isValidNumber(phoneNumberValue))
             phoneNumberValue.nationalNumber.toString()
         else
-            phoneNumberValue.internationalNumber?.removePrefix("+")
+            phoneNumberUtil.format(phoneNumberValue, PhoneNumberUtil.PhoneNumberFormat.E164)?.removePrefix("+")
 
-        val codeToSet = if (phoneNumberUtil.q(phoneNumberValue))
+        val codeToSet = if (phoneNumberUtil.isValidNumber(phoneNumberValue))
             phoneNumberValue.countryCode.toString()
         else
             "1"
@@ -199,7 +199,7 @@ class SquirePhoneInput @JvmOverloads constructor(
 
         @SuppressLint("SetTextI18n")
         override fun onCountrySelected(country: CountryItem) {
-            binding.code.safeSetText("+${country.phoneCode}")
+            binding.code.setTextIfChanged("+${country.phoneCode}")
             // Throws NumberFormatException if phoneCode is not an integer.
             input.phoneTextWatcher.setNumber(country.countryIsoCode, country.phoneCode.toInt())
             binding.icon.setImageResource(country.flag)

@@ -99,7 +99,7 @@ class SelectCountryWidget @JvmOverloads constructor(
             ?.let { selectedListener?.onCountrySelected(it) }
     }
 
-    fun animateVisibility(visible: Boolean, onEnd: (() -> Unit)? = null) {
+    fun animateVisibility(visible: Boolean, onEnd: Function0<*>? = null) {
         val from = if (visible) 0 else height
         val to = if (visible) maxHeight else 0
         val animator = ValueAnimator.ofInt(from, to)
@@ -108,7 +108,7 @@ class SelectCountryWidget @JvmOverloads constructor(
         animator.start()
     }
 
-    fun collapse(onEnd: (() -> Unit)? = null) = animateVisibility(false, onEnd)
+    fun collapse(onEnd: Function0<*>? = null) = animateVisibility(false, onEnd)
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val heightSpec = if (maxHeight > 0) {
