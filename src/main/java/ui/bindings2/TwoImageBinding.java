@@ -2,7 +2,9 @@ package ui.bindings2;
 
 import androidx.viewbinding.ViewBindings;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -27,6 +29,14 @@ public final class TwoImageBinding implements ViewBinding {
     /**
      * The root must be a FrameLayout, or the cast throws. Both images are required.
      */
+    public static TwoImageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_agreement_checkboxes, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
     public static TwoImageBinding bind(View rootView) {
 
         int i = R.id.firstImageView;
