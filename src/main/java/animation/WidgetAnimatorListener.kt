@@ -27,7 +27,7 @@ class WidgetAnimatorListener(
             }
             else-> {
                 val layout = target as CardBorderLayout
-                layout.bgShapeDrawable.setFraction(animation.animatedValue as Float)
+                layout.bgShapeDrawable.setInterpolation(animation.animatedValue as Float)
             }
         }
     }

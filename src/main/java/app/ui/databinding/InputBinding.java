@@ -3,7 +3,7 @@ package app.ui.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
+import com.privovik.squireui.indicators.ProcessingIndicator;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
@@ -13,10 +13,10 @@ public final class InputBinding implements ViewBinding {
   public final FrameLayout appearanceContainer;
   public final FrameLayout inputContainer;
   public final TextView error;
-  public final ProgressBar loader;
+  public final ProcessingIndicator loader;
   public final TextView title;
 
-  public InputBinding(LinearLayout rootView, FrameLayout appearanceContainer, FrameLayout inputContainer, TextView error, ProgressBar loader, TextView title) {
+  public InputBinding(LinearLayout rootView, FrameLayout appearanceContainer, FrameLayout inputContainer, TextView error, ProcessingIndicator loader, TextView title) {
     this.rootView = rootView;
     this.appearanceContainer = appearanceContainer;
     this.inputContainer = inputContainer;

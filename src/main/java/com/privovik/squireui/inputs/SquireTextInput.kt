@@ -107,7 +107,7 @@ open class SquireTextInput @JvmOverloads constructor(
     }
 
     fun setEndIconTintList(tintList: ColorStateList?) {
-        binding.inputLayout.endIconTintList = tintList
+        binding.inputLayout.setEndIconTintList(tintList)
     }
 
     override fun setHint(hint: String?) {

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import com.privovik.SquireDapper.R
 import com.privovik.squireui.utils.UiUtils
 import app.ui.scroll.DimensionUtils
-import com.jakewharton.rxbinding2.widget.RxTextView
+import extensions.textChanges
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import com.privovik.SquireDapper.R.styleable as Styleables
@@ -164,7 +164,7 @@ class SquireSearchInput @JvmOverloads constructor(
 
 
     fun getTextChangesAsFlow(): Flow<CharSequence> {
-        return RxTextView.textChanges(textInputEditText)
+        return textInputEditText.textChanges()
     }
 
     fun setText(text: CharSequence?) {

@@ -1,0 +1,26 @@
+package extensions
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.widget.TextView
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+
+/**
+ * The text of the view, first as it stands and then after every change, until collection stops.
+ */
+fun TextView.textChanges(): Flow<CharSequence> = callbackFlow {
+    val watcher = object : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            trySend(s ?: "")
+        }
+
+        override fun afterTextChanged(s: Editable?) = Unit
+    }
+    trySend(text ?: "")
+    addTextChangedListener(watcher)
+    awaitClose { removeTextChangedListener(watcher) }
+}
