@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the inflater for the add-ons title row from the parent's context so its theme applies.
  */
-public final class AddonsTitleParentFactory extends Lambda implements Function1<ViewGroup, LayoutInflater> {
+public final class AddonsTitleParentFactory extends Lambda<LayoutInflater> implements Function1<ViewGroup, LayoutInflater> {
     public static final AddonsTitleParentFactory INSTANCE = new AddonsTitleParentFactory();
 
     public AddonsTitleParentFactory() {

@@ -17,7 +17,7 @@ import viewholders.TextViewHolder;
 /**
  * Inflates the add-ons title row, whose layout root must itself be a TextView.
  */
-public final class AddonsTitleViewHolderFactory extends Lambda implements Function2<LayoutInflater, ViewGroup, TextViewHolder> {
+public final class AddonsTitleViewHolderFactory extends Lambda<TextViewHolder> implements Function2<LayoutInflater, ViewGroup, TextViewHolder> {
     public static final AddonsTitleViewHolderFactory INSTANCE = new AddonsTitleViewHolderFactory();
 
     public AddonsTitleViewHolderFactory() {

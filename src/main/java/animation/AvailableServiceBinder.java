@@ -16,7 +16,7 @@ import ui.bindings2.ServiceItemBinding;
  * Binds an available service row. An empty payload means a full bind; otherwise the first
  * ItemChange carries the new item.
  */
-public final class AvailableServiceBinder extends Lambda implements Function1<List<? extends Object>, Unit> {
+public final class AvailableServiceBinder extends Lambda<Unit> implements Function1<List<? extends Object>, Unit> {
     public final AdapterDelegateViewBindingViewHolder<AvailableServiceItem, ServiceItemBinding> $this_adapterDelegateViewBinding;
 
     public AvailableServiceBinder(AdapterDelegateViewBindingViewHolder<AvailableServiceItem, ServiceItemBinding> $receiver) {

@@ -13,7 +13,7 @@ import ui.bindings2.ServiceItemBinding;
  * Sets up an available service row once per holder: info taps, row clicks, and the bind callback
  * that handles payloads.
  */
-public final class AvailableServiceBindingInitializer extends Lambda implements Function1<AdapterDelegateViewBindingViewHolder<AvailableServiceItem, ServiceItemBinding>, Unit> {
+public final class AvailableServiceBindingInitializer extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<AvailableServiceItem, ServiceItemBinding>, Unit> {
     public final Function1<ServicePoint, Unit> $onInfoClick;
     public final Function1<String, Unit> $onItemClick;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Selects rows whose item is an AvailableServiceItem; the list and position arguments are ignored.
  */
-public final class AvailableServiceItemPredicate extends Lambda implements Function3<Object, List<? extends Object>, Integer, Boolean> {
+public final class AvailableServiceItemPredicate extends Lambda<Boolean> implements Function3<Object, List<? extends Object>, Integer, Boolean> {
     public AvailableServiceItemPredicate() {
         super(3);
     }

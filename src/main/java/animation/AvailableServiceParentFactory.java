@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the inflater for available service rows from the parent's context so its theme applies.
  */
-public final class AvailableServiceParentFactory extends Lambda implements Function1<ViewGroup, LayoutInflater> {
+public final class AvailableServiceParentFactory extends Lambda<LayoutInflater> implements Function1<ViewGroup, LayoutInflater> {
     public static final AvailableServiceParentFactory INSTANCE = new AvailableServiceParentFactory();
 
     public AvailableServiceParentFactory() {

@@ -18,7 +18,7 @@ import ui.bindings2.ServiceItemBinding;
  * Inflates an available service row, whose layout root is the ServiceWidget itself, with no child
  * lookups.
  */
-public final class AvailableServiceViewHolderFactory extends Lambda implements Function2<LayoutInflater, ViewGroup, ServiceItemBinding> {
+public final class AvailableServiceViewHolderFactory extends Lambda<ServiceItemBinding> implements Function2<LayoutInflater, ViewGroup, ServiceItemBinding> {
     public static final AvailableServiceViewHolderFactory INSTANCE = new AvailableServiceViewHolderFactory();
 
     public AvailableServiceViewHolderFactory() {

@@ -14,7 +14,7 @@ import ui.bindings2.SelectItemPairBinding;
 /**
  * Refills the category filter with the bound item's categories on every bind, ignoring payloads.
  */
-public final class CategoryFilterBinder extends Lambda implements Function1<List<? extends Object>, Unit> {
+public final class CategoryFilterBinder extends Lambda<Unit> implements Function1<List<? extends Object>, Unit> {
     public final AdapterDelegateViewBindingViewHolder<CategoryFilterItem, SelectItemPairBinding> $this_adapterDelegateViewBinding;
 
     public CategoryFilterBinder(AdapterDelegateViewBindingViewHolder<CategoryFilterItem, SelectItemPairBinding> $receiver) {

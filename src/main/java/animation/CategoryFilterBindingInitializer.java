@@ -11,7 +11,7 @@ import ui.bindings2.SelectItemPairBinding;
 /**
  * Sets up a category filter row once per holder: the selection listener and the bind callback.
  */
-public final class CategoryFilterBindingInitializer extends Lambda implements Function1<AdapterDelegateViewBindingViewHolder<CategoryFilterItem, SelectItemPairBinding>, Unit> {
+public final class CategoryFilterBindingInitializer extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<CategoryFilterItem, SelectItemPairBinding>, Unit> {
     public final Function1<Point2, Unit> $onPointSelected;
 
     public CategoryFilterBindingInitializer(Function1<? super Point2, Unit> onPointSelected) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Selects rows whose item is a CategoryFilterItem; the list and position arguments are ignored.
  */
-public final class CategoryFilterItemPredicate extends Lambda implements Function3<Object, List<? extends Object>, Integer, Boolean> {
+public final class CategoryFilterItemPredicate extends Lambda<Boolean> implements Function3<Object, List<? extends Object>, Integer, Boolean> {
     public CategoryFilterItemPredicate() {
         super(3);
     }

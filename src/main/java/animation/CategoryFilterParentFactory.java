@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the inflater for the category filter row from the parent's context so its theme
  * applies.
  */
-public final class CategoryFilterParentFactory extends Lambda implements Function1<ViewGroup, LayoutInflater> {
+public final class CategoryFilterParentFactory extends Lambda<LayoutInflater> implements Function1<ViewGroup, LayoutInflater> {
     public static final CategoryFilterParentFactory INSTANCE = new CategoryFilterParentFactory();
 
     public CategoryFilterParentFactory() {

@@ -17,7 +17,7 @@ import ui.bindings2.SelectItemPairBinding;
 /**
  * Inflates the category filter row, a single SelectItemWidget at the layout root.
  */
-public final class CategoryFilterViewHolderFactory extends Lambda implements Function2<LayoutInflater, ViewGroup, SelectItemPairBinding> {
+public final class CategoryFilterViewHolderFactory extends Lambda<SelectItemPairBinding> implements Function2<LayoutInflater, ViewGroup, SelectItemPairBinding> {
     public static final CategoryFilterViewHolderFactory INSTANCE = new CategoryFilterViewHolderFactory();
 
     public CategoryFilterViewHolderFactory() {

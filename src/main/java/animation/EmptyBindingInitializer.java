@@ -10,7 +10,7 @@ import viewholders.TextViewHolder;
 /**
  * Setup for text rows adds no listeners or bind callback, because title rows carry no interaction.
  */
-public final class EmptyBindingInitializer extends Lambda implements Function1<AdapterDelegateViewBindingViewHolder<TextItem, TextViewHolder>, Unit> {
+public final class EmptyBindingInitializer extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<TextItem, TextViewHolder>, Unit> {
     public static final EmptyBindingInitializer INSTANCE = new EmptyBindingInitializer();
 
     public EmptyBindingInitializer() {

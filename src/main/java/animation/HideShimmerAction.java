@@ -10,7 +10,7 @@ import ui.bindings2.CardShimmerBinding;
  * Stops the loading card's shimmer; run through the holder's d callback, so it pairs with
  * ShowShimmerAction.
  */
-public final class HideShimmerAction extends Lambda implements Function0<Unit> {
+public final class HideShimmerAction extends Lambda<Unit> implements Function0<Unit> {
     public final AdapterDelegateViewBindingViewHolder<LoadingItem, CardShimmerBinding> $this_adapterDelegateViewBinding;
 
     public HideShimmerAction(AdapterDelegateViewBindingViewHolder<LoadingItem, CardShimmerBinding> $receiver) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the inflater for loading rows from the parent's context so its theme applies.
  */
-public final class LoadingParentFactory extends Lambda implements Function1<ViewGroup, LayoutInflater> {
+public final class LoadingParentFactory extends Lambda<LayoutInflater> implements Function1<ViewGroup, LayoutInflater> {
     public static final LoadingParentFactory INSTANCE = new LoadingParentFactory();
 
     public LoadingParentFactory() {

@@ -11,7 +11,7 @@ import ui.bindings2.CardShimmerBinding;
  * Configures each loading row once per view holder: the shimmer starts when the row is attached
  * and stops when it is detached, so off-screen rows do not keep animating.
  */
-public final class LoadingShimmerBinder extends Lambda implements Function1<AdapterDelegateViewBindingViewHolder<LoadingItem, CardShimmerBinding>, Unit> {
+public final class LoadingShimmerBinder extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<LoadingItem, CardShimmerBinding>, Unit> {
     public static final LoadingShimmerBinder INSTANCE = new LoadingShimmerBinder();
 
     public LoadingShimmerBinder() {

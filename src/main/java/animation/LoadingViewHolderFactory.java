@@ -18,7 +18,7 @@ import ui.bindings2.CardShimmerBinding;
 /**
  * Inflates the loading card and binds its five required child views.
  */
-public final class LoadingViewHolderFactory extends Lambda implements Function2<LayoutInflater, ViewGroup, CardShimmerBinding> {
+public final class LoadingViewHolderFactory extends Lambda<CardShimmerBinding> implements Function2<LayoutInflater, ViewGroup, CardShimmerBinding> {
     public static final LoadingViewHolderFactory INSTANCE = new LoadingViewHolderFactory();
 
     public LoadingViewHolderFactory() {

@@ -12,7 +12,7 @@ import ui.bindings2.ServiceCardBinding;
  * Sets up a main service row: a root click forwards to onItemClick, and every bind runs
  * MainServiceSelectionUpdater.
  */
-public final class MainServiceBinder extends Lambda implements Function1<AdapterDelegateViewBindingViewHolder<ServiceItem, ServiceCardBinding>, Unit> {
+public final class MainServiceBinder extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<ServiceItem, ServiceCardBinding>, Unit> {
     public final Function1<String, Unit> $onItemClick;
 
     public MainServiceBinder(Function1<? super String, Unit> onItemClick) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the inflater for main service rows, taken from the parent's context so the inflated
  * views use its theme.
  */
-public final class MainServiceParentFactory extends Lambda implements Function1<ViewGroup, LayoutInflater> {
+public final class MainServiceParentFactory extends Lambda<LayoutInflater> implements Function1<ViewGroup, LayoutInflater> {
     public static final MainServiceParentFactory INSTANCE = new MainServiceParentFactory();
 
     public MainServiceParentFactory() {

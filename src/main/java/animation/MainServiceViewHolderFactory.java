@@ -19,7 +19,7 @@ import ui.bindings2.ServiceCardBinding;
 /**
  * Inflates the main service card and binds its four required child views.
  */
-public final class MainServiceViewHolderFactory extends Lambda implements Function2<LayoutInflater, ViewGroup, ServiceCardBinding> {
+public final class MainServiceViewHolderFactory extends Lambda<ServiceCardBinding> implements Function2<LayoutInflater, ViewGroup, ServiceCardBinding> {
     public static final MainServiceViewHolderFactory INSTANCE = new MainServiceViewHolderFactory();
 
     public MainServiceViewHolderFactory() {

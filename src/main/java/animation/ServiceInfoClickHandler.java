@@ -13,7 +13,7 @@ import ui.bindings2.ServiceItemBinding;
  * Turns an info tap on an available service row into a ServicePoint that pairs the item with the
  * tap point.
  */
-public final class ServiceInfoClickHandler extends Lambda implements Function1<Point2, Unit> {
+public final class ServiceInfoClickHandler extends Lambda<Unit> implements Function1<Point2, Unit> {
     public final AdapterDelegateViewBindingViewHolder<AvailableServiceItem, ServiceItemBinding> $this_adapterDelegateViewBinding;
     public final Function1<ServicePoint, Unit> $onInfoClick;
 

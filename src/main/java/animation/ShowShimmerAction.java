@@ -9,7 +9,7 @@ import ui.bindings2.CardShimmerBinding;
 /**
  * Starts the loading card's shimmer; run through the holder's c callback.
  */
-public final class ShowShimmerAction extends Lambda implements Function0<Unit> {
+public final class ShowShimmerAction extends Lambda<Unit> implements Function0<Unit> {
     public final AdapterDelegateViewBindingViewHolder<LoadingItem, CardShimmerBinding> $this_adapterDelegateViewBinding;
 
     public ShowShimmerAction(AdapterDelegateViewBindingViewHolder<LoadingItem, CardShimmerBinding> $receiver) {

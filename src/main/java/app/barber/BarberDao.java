@@ -15,7 +15,7 @@ import c4.StringUtil;
 import app.embedded.NameEmbeddedEntity;
 import app.embedded.PhotoEmbeddedEntity;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import ly.Continuation;
 

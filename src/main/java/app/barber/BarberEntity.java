@@ -3,7 +3,7 @@ package app.barber;
 import app.embedded.NameEmbeddedEntity;
 import app.embedded.PhotoEmbeddedEntity;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -8,9 +8,9 @@ import h4.SharedSQLiteStatement;
 
 import kotlin.Unit;
 
-import j$.time.Instant;
-import j$.time.LocalDateTime;
-import j$.time.ZoneOffset;
+import java.time.Instant;
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
 
 import k4.SupportSQLiteStatement;
 

@@ -27,8 +27,8 @@ extends BaseBuilder<InputContract.InputViewModel, EditPhoneRouter> {
     public final InputContract.InputViewModel dependency;
 
     public EditPhoneBuilder(InputContract.InputViewModel inputViewModel) {
-        Intrinsics.checkNotNullParameter(inputViewModel, "dependency");
         super(new InputContract(){});
+        Intrinsics.checkNotNullParameter(inputViewModel, "dependency");
         this.dependency = inputViewModel;
     }
 

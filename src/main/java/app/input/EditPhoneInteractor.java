@@ -44,11 +44,11 @@ extends RibInteractor {
     public final EditPhoneFeature feature;
 
     public EditPhoneInteractor(BuildParams buildParams, InputStream2<InputContract.ActivationEvent> inputStream2, Consumer<InputContract.PhoneEvent> consumer, EditPhoneFeature editPhoneFeature) {
+        super(buildParams, editPhoneFeature);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(inputStream2, "input");
         Intrinsics.checkNotNullParameter(consumer, "output");
         Intrinsics.checkNotNullParameter(editPhoneFeature, "feature");
-        super(buildParams, editPhoneFeature);
         this.input = inputStream2;
         this.output = consumer;
         this.feature = editPhoneFeature;
@@ -59,7 +59,7 @@ extends RibInteractor {
         Intrinsics.checkNotNullParameter(ribLifecycle, "ribLifecycle");
         // These bindings live from create to destroy, independent of the view.
         final class CreateDestroyBindings
-        extends Lambda
+        extends Lambda<Unit>
         implements Function1<LifecycleScope, Unit> {
 
             CreateDestroyBindings() {

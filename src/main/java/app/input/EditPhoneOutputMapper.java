@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * PhoneUpdated. Activation yields null, which the binder is expected to drop.
  */
 public final class EditPhoneOutputMapper
-extends Lambda
+extends Lambda<InputContract.PhoneEvent>
 implements Function1<EditPhoneFeature.EditPhoneWish, InputContract.PhoneEvent> {
     public static final EditPhoneOutputMapper INSTANCE = new EditPhoneOutputMapper();
 

@@ -18,9 +18,9 @@ public final class EditPhoneRouter
 extends OptionalValue<EditPhoneView>
 implements EditPartNode {
     public EditPhoneRouter(BuildParams buildParams, Function1<? super ViewGroup, ? extends EditPhoneView> function1, EditPhoneInteractor editPhoneInteractor) {
+        super(buildParams, function1, null, editPhoneInteractor, null, 16, null);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(editPhoneInteractor, "interactor");
         // Mask 16 lets the fifth constructor argument take its default.
-        super(buildParams, function1, null, editPhoneInteractor, null, 16, null);
     }
 }

@@ -21,15 +21,15 @@ import kotlin.jvm.internal.Lambda;
  * view wishes to the parent output.
  */
 public final class EditPhoneStartStop
-extends Lambda
+extends Lambda<Unit>
 implements Function1<LifecycleScope, Unit> {
     public final EditPhoneInteractor interactor;
     public final EditPhoneView view;
 
     public EditPhoneStartStop(EditPhoneInteractor editPhoneInteractor, EditPhoneView editPhoneView) {
+        super(1);
         this.interactor = editPhoneInteractor;
         this.view = editPhoneView;
-        super(1);
     }
 
     @Override

@@ -13,13 +13,13 @@ import kotlin.jvm.internal.Lambda;
  * Turns each text change into an UpdatePhoneWish built from the current country code and text.
  */
 public final class EditPhoneTextListener
-extends Lambda
+extends Lambda<Unit>
 implements Function1<String, Unit> {
     public final EditPhoneViewImpl view;
 
     public EditPhoneTextListener(EditPhoneViewImpl editPhoneViewImpl) {
-        this.view = editPhoneViewImpl;
         super(1);
+        this.view = editPhoneViewImpl;
     }
 
     @Override

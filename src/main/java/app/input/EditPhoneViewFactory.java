@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
  * Inflates the layout without attaching it, and binds its views by id.
  */
 public final class EditPhoneViewFactory
-extends Lambda
+extends Lambda<EditPhoneView>
 implements Function1<ViewGroup, EditPhoneView> {
     public static final EditPhoneViewFactory INSTANCE = new EditPhoneViewFactory();
 

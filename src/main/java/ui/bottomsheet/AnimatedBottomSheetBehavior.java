@@ -19,9 +19,9 @@ public final class AnimatedBottomSheetBehavior extends SheetAnimator {
      * 300/1.5 = 200 and 1.5 × 300 = 450, then c_2.b is applied to each.
      */
     public AnimatedBottomSheetBehavior(ViewGroup forParent, SheetAnimator.Callback cb2) {
+        super(forParent.getContext(), forParent, cb2);
         Intrinsics.checkNotNullParameter(forParent, "forParent");
         Intrinsics.checkNotNullParameter(cb2, "cb");
-        super(forParent.getContext(), forParent, cb2);
         TypedValue outValue = new TypedValue();
         forParent.getContext().getTheme().resolveAttribute(R.attr.squireAnimDefaultDuration, outValue, true);
         double duration = (float) outValue.data;

@@ -13,9 +13,9 @@ public final class BottomSheetRequireScrollException extends Exception {
     public final String whyCause;
 
     public BottomSheetRequireScrollException(String behaviorName, String whyCause) {
+        super(whyCause);
         Intrinsics.checkNotNullParameter(behaviorName, "behaviorName");
         Intrinsics.checkNotNullParameter(whyCause, "whyCause");
-        super(whyCause);
         this.behaviorName = behaviorName;
         this.whyCause = whyCause;
     }

@@ -15,8 +15,8 @@ public final class SameViewPredicate extends Lambda implements Function1 {
      * null here.
      */
     public SameViewPredicate(View view) {
-        this.target = view;
         super(1);
+        this.target = view;
     }
 
     @Override
