@@ -3,21 +3,21 @@ package app.barber;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import h4.CoroutinesRoom;
-import h4.RoomDatabase;
-import h4.RoomSQLiteQuery;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import j4.CursorUtil;
-import j4.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import c4.StringUtil;
+import androidx.room.util.StringUtil;
 
 import app.embedded.NameEmbeddedEntity;
 import app.embedded.PhotoEmbeddedEntity;
 
 import java.time.LocalDateTime;
 
-import ly.Continuation;
+import kotlin.coroutines.Continuation;
 
 import s.ArrayMap;
 
@@ -44,38 +44,38 @@ public final class BarberDao implements BarberRepository2 {
             + "      SELECT * FROM Barbers\n"
             + "        WHERE id = ?\n"
             + "    ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
-      _statement.D0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.p(_argIndex, id);
+      _statement.bindString(_argIndex, id);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.a(database, true, _cancellationSignal, new Callable<BarberAggregated>() {
+    return CoroutinesRoom.execute(database, true, _cancellationSignal, new Callable<BarberAggregated>() {
       @Override
       public BarberAggregated call() throws Exception {
-        database.a();
-        database.i();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-          final Cursor _cursor = DBUtil.b(database, _statement, true, null);
+          final Cursor _cursor = DBUtil.query(database, _statement, true, null);
           try {
-            final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-            final int _cursorIndexOfShopId = CursorUtil.b(_cursor, "shopId");
-            final int _cursorIndexOfOrder = CursorUtil.b(_cursor, "order");
-            final int _cursorIndexOfInstagramNickName = CursorUtil.b(_cursor, "instagramNickName");
-            final int _cursorIndexOfNextAvailableTime = CursorUtil.b(_cursor, "nextAvailableTime");
-            final int _cursorIndexOfRequiresPasscode = CursorUtil.b(_cursor, "requiresPasscode");
-            final int _cursorIndexOfAllowMultipleServices = CursorUtil.b(_cursor, "allowMultipleServices");
-            final int _cursorIndexOfAdvanceCancelMinutes = CursorUtil.b(_cursor, "advanceCancelMinutes");
-            final int _cursorIndexOfAdvanceBookDays = CursorUtil.b(_cursor, "advanceBookDays");
-            final int _cursorIndexOfTipEnabled = CursorUtil.b(_cursor, "tipEnabled");
-            final int _cursorIndexOfCanCustomerCancel = CursorUtil.b(_cursor, "canCustomerCancel");
-            final int _cursorIndexOfBookNoPay = CursorUtil.b(_cursor, "bookNoPay");
-            final int _cursorIndexOfFirstName = CursorUtil.b(_cursor, "firstName");
-            final int _cursorIndexOfLastName = CursorUtil.b(_cursor, "lastName");
-            final int _cursorIndexOfUrl = CursorUtil.b(_cursor, "url");
-            final int _cursorIndexOfThumbnailUrl = CursorUtil.b(_cursor, "thumbnailUrl");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfShopId = CursorUtil.getColumnIndexOrThrow(_cursor, "shopId");
+            final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+            final int _cursorIndexOfInstagramNickName = CursorUtil.getColumnIndexOrThrow(_cursor, "instagramNickName");
+            final int _cursorIndexOfNextAvailableTime = CursorUtil.getColumnIndexOrThrow(_cursor, "nextAvailableTime");
+            final int _cursorIndexOfRequiresPasscode = CursorUtil.getColumnIndexOrThrow(_cursor, "requiresPasscode");
+            final int _cursorIndexOfAllowMultipleServices = CursorUtil.getColumnIndexOrThrow(_cursor, "allowMultipleServices");
+            final int _cursorIndexOfAdvanceCancelMinutes = CursorUtil.getColumnIndexOrThrow(_cursor, "advanceCancelMinutes");
+            final int _cursorIndexOfAdvanceBookDays = CursorUtil.getColumnIndexOrThrow(_cursor, "advanceBookDays");
+            final int _cursorIndexOfTipEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "tipEnabled");
+            final int _cursorIndexOfCanCustomerCancel = CursorUtil.getColumnIndexOrThrow(_cursor, "canCustomerCancel");
+            final int _cursorIndexOfBookNoPay = CursorUtil.getColumnIndexOrThrow(_cursor, "bookNoPay");
+            final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+            final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+            final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+            final int _cursorIndexOfThumbnailUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailUrl");
             final ArrayMap<String, ArrayList<BarberInstagramPhoto>> _collectionPhotos = new ArrayMap<String, ArrayList<BarberInstagramPhoto>>();
             while (_cursor.moveToNext()) {
               final String _key;
@@ -197,14 +197,14 @@ public final class BarberDao implements BarberRepository2 {
             } else {
               _result = null;
             }
-            database.n();
+            database.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
             _statement.release();
           }
         } finally {
-          database.j();
+          database.endTransaction();
         }
       }
     }, unused);
@@ -218,38 +218,38 @@ public final class BarberDao implements BarberRepository2 {
             + "        WHERE shopId = ?\n"
             + "        ORDER BY `order`\n"
             + "    ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (shopId == null) {
-      _statement.D0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.p(_argIndex, shopId);
+      _statement.bindString(_argIndex, shopId);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.a(database, true, _cancellationSignal, new Callable<List<BarberAggregated>>() {
+    return CoroutinesRoom.execute(database, true, _cancellationSignal, new Callable<List<BarberAggregated>>() {
       @Override
       public List<BarberAggregated> call() throws Exception {
-        database.a();
-        database.i();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-          final Cursor _cursor = DBUtil.b(database, _statement, true, null);
+          final Cursor _cursor = DBUtil.query(database, _statement, true, null);
           try {
-            final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-            final int _cursorIndexOfShopId = CursorUtil.b(_cursor, "shopId");
-            final int _cursorIndexOfOrder = CursorUtil.b(_cursor, "order");
-            final int _cursorIndexOfInstagramNickName = CursorUtil.b(_cursor, "instagramNickName");
-            final int _cursorIndexOfNextAvailableTime = CursorUtil.b(_cursor, "nextAvailableTime");
-            final int _cursorIndexOfRequiresPasscode = CursorUtil.b(_cursor, "requiresPasscode");
-            final int _cursorIndexOfAllowMultipleServices = CursorUtil.b(_cursor, "allowMultipleServices");
-            final int _cursorIndexOfAdvanceCancelMinutes = CursorUtil.b(_cursor, "advanceCancelMinutes");
-            final int _cursorIndexOfAdvanceBookDays = CursorUtil.b(_cursor, "advanceBookDays");
-            final int _cursorIndexOfTipEnabled = CursorUtil.b(_cursor, "tipEnabled");
-            final int _cursorIndexOfCanCustomerCancel = CursorUtil.b(_cursor, "canCustomerCancel");
-            final int _cursorIndexOfBookNoPay = CursorUtil.b(_cursor, "bookNoPay");
-            final int _cursorIndexOfFirstName = CursorUtil.b(_cursor, "firstName");
-            final int _cursorIndexOfLastName = CursorUtil.b(_cursor, "lastName");
-            final int _cursorIndexOfUrl = CursorUtil.b(_cursor, "url");
-            final int _cursorIndexOfThumbnailUrl = CursorUtil.b(_cursor, "thumbnailUrl");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfShopId = CursorUtil.getColumnIndexOrThrow(_cursor, "shopId");
+            final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+            final int _cursorIndexOfInstagramNickName = CursorUtil.getColumnIndexOrThrow(_cursor, "instagramNickName");
+            final int _cursorIndexOfNextAvailableTime = CursorUtil.getColumnIndexOrThrow(_cursor, "nextAvailableTime");
+            final int _cursorIndexOfRequiresPasscode = CursorUtil.getColumnIndexOrThrow(_cursor, "requiresPasscode");
+            final int _cursorIndexOfAllowMultipleServices = CursorUtil.getColumnIndexOrThrow(_cursor, "allowMultipleServices");
+            final int _cursorIndexOfAdvanceCancelMinutes = CursorUtil.getColumnIndexOrThrow(_cursor, "advanceCancelMinutes");
+            final int _cursorIndexOfAdvanceBookDays = CursorUtil.getColumnIndexOrThrow(_cursor, "advanceBookDays");
+            final int _cursorIndexOfTipEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "tipEnabled");
+            final int _cursorIndexOfCanCustomerCancel = CursorUtil.getColumnIndexOrThrow(_cursor, "canCustomerCancel");
+            final int _cursorIndexOfBookNoPay = CursorUtil.getColumnIndexOrThrow(_cursor, "bookNoPay");
+            final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+            final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+            final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+            final int _cursorIndexOfThumbnailUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailUrl");
             final ArrayMap<String, ArrayList<BarberInstagramPhoto>> _collectionPhotos = new ArrayMap<String, ArrayList<BarberInstagramPhoto>>();
             while (_cursor.moveToNext()) {
               final String _key;
@@ -370,14 +370,14 @@ public final class BarberDao implements BarberRepository2 {
               final BarberAggregated _item = new BarberAggregated(_tmpBarber,_tmpPhotosCollection_1);
               _result.add(_item);
             }
-            database.n();
+            database.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
             _statement.release();
           }
         } finally {
-          database.j();
+          database.endTransaction();
         }
       }
     }, unused);
@@ -413,23 +413,23 @@ public final class BarberDao implements BarberRepository2 {
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("SELECT `barberId`,`caption`,`order`,`url`,`thumbnailUrl` FROM `barbers_instagram_photos` WHERE `barberId` IN (");
     final int _inputSize = __mapKeySet.size();
-    StringUtil.b(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.e(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       if (_item == null) {
-        _stmt.D0(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.p(_argIndex, _item);
+        _stmt.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
-    final Cursor _cursor = DBUtil.b(database, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(database, _stmt, false, null);
     try {
-      final int _itemKeyIndex = CursorUtil.a(_cursor, "barberId");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "barberId");
       if (_itemKeyIndex == -1) {
         return;
       }

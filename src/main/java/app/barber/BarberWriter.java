@@ -1,10 +1,10 @@
 package app.barber;
 
-import h4.CoroutinesRoom;
-import h4.EntityInsertionAdapter;
-import h4.RoomDatabase;
-import h4.RoomDatabaseKt;
-import h4.SharedSQLiteStatement;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.SharedSQLiteStatement;
 
 import kotlin.Unit;
 
@@ -12,9 +12,9 @@ import java.time.Instant;
 import java.time.LocalDateTime;
 import java.time.ZoneOffset;
 
-import k4.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import ly.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.embedded.NameEmbeddedEntity;
 import app.embedded.PhotoEmbeddedEntity;
@@ -40,32 +40,32 @@ public final class BarberWriter implements BarbersSyncDao {
     this.database = database;
     barberInsertAdapter = new EntityInsertionAdapter(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "INSERT OR ABORT INTO `barbers` (`id`,`shopId`,`order`,`instagramNickName`,`nextAvailableTime`,`requiresPasscode`,`allowMultipleServices`,`advanceCancelMinutes`,`advanceBookDays`,`tipEnabled`,`canCustomerCancel`,`bookNoPay`,`firstName`,`lastName`,`url`,`thumbnailUrl`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void e(SupportSQLiteStatement stmt, Object value) {
+      public void bind(SupportSQLiteStatement stmt, Object value) {
         BarberEntity _tmpBarber = (BarberEntity)value;
         String _tmpId = _tmpBarber.id;
         if (_tmpId == null) {
-          stmt.D0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.p(1, _tmpId);
+          stmt.bindString(1, _tmpId);
         }
         String _tmpShopId = _tmpBarber.shopId;
         if (_tmpShopId == null) {
-          stmt.D0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.p(2, _tmpShopId);
+          stmt.bindString(2, _tmpShopId);
         }
         long _tmpOrder = _tmpBarber.order;
-        stmt.U(3, _tmpOrder);
+        stmt.bindLong(3, _tmpOrder);
         String _tmpInstagramNickName = _tmpBarber.instagramNickName;
         if (_tmpInstagramNickName == null) {
-          stmt.D0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.p(4, _tmpInstagramNickName);
+          stmt.bindString(4, _tmpInstagramNickName);
         }
         LocalDateTimeConverter _tmpTimeConverter = BarberWriter.this.timeConverter;
         LocalDateTime _tmpNextAvailableTime = _tmpBarber.nextAvailableTime;
@@ -78,108 +78,108 @@ public final class BarberWriter implements BarbersSyncDao {
           _tmp = null;
         }
         if (_tmp == null) {
-          stmt.D0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.U(5, _tmp);
+          stmt.bindLong(5, _tmp);
         }
         long _tmpRequiresPasscode = _tmpBarber.requiresPasscode ? 1 : 0;
-        stmt.U(6, _tmpRequiresPasscode);
+        stmt.bindLong(6, _tmpRequiresPasscode);
         long _tmpAllowMultipleServices = _tmpBarber.allowMultipleServices ? 1 : 0;
-        stmt.U(7, _tmpAllowMultipleServices);
+        stmt.bindLong(7, _tmpAllowMultipleServices);
         long _tmpAdvanceCancelMinutes = _tmpBarber.advanceCancelMinutes;
-        stmt.U(8, _tmpAdvanceCancelMinutes);
+        stmt.bindLong(8, _tmpAdvanceCancelMinutes);
         long _tmpAdvanceBookDays = _tmpBarber.advanceBookDays;
-        stmt.U(9, _tmpAdvanceBookDays);
+        stmt.bindLong(9, _tmpAdvanceBookDays);
         long _tmpTipEnabled = _tmpBarber.tipEnabled ? 1 : 0;
-        stmt.U(10, _tmpTipEnabled);
+        stmt.bindLong(10, _tmpTipEnabled);
         long _tmpCanCustomerCancel = _tmpBarber.canCustomerCancel ? 1 : 0;
-        stmt.U(11, _tmpCanCustomerCancel);
+        stmt.bindLong(11, _tmpCanCustomerCancel);
         long _tmpBookNoPay = _tmpBarber.bookNoPay ? 1 : 0;
-        stmt.U(12, _tmpBookNoPay);
+        stmt.bindLong(12, _tmpBookNoPay);
         NameEmbeddedEntity _tmpName = _tmpBarber.name;
         if (_tmpName != null) {
           String _tmpFirstName = _tmpName.firstName;
           if (_tmpFirstName == null) {
-            stmt.D0(13);
+            stmt.bindNull(13);
           } else {
-            stmt.p(13, _tmpFirstName);
+            stmt.bindString(13, _tmpFirstName);
           }
           String _tmpLastName = _tmpName.lastName;
           if (_tmpLastName == null) {
-            stmt.D0(14);
+            stmt.bindNull(14);
           } else {
-            stmt.p(14, _tmpLastName);
+            stmt.bindString(14, _tmpLastName);
           }
         } else {
-          stmt.D0(13);
-          stmt.D0(14);
+          stmt.bindNull(13);
+          stmt.bindNull(14);
         }
         PhotoEmbeddedEntity _tmpLogo = _tmpBarber.logo;
         if (_tmpLogo != null) {
           String _tmpUrl = _tmpLogo.url;
           if (_tmpUrl == null) {
-            stmt.D0(15);
+            stmt.bindNull(15);
           } else {
-            stmt.p(15, _tmpUrl);
+            stmt.bindString(15, _tmpUrl);
           }
           String _tmpThumbnailUrl = _tmpLogo.thumbnailUrl;
           if (_tmpThumbnailUrl == null) {
-            stmt.D0(16);
+            stmt.bindNull(16);
           } else {
-            stmt.p(16, _tmpThumbnailUrl);
+            stmt.bindString(16, _tmpThumbnailUrl);
           }
         } else {
-          stmt.D0(15);
-          stmt.D0(16);
+          stmt.bindNull(15);
+          stmt.bindNull(16);
         }
       }
     };
     photoInsertAdapter = new EntityInsertionAdapter(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "INSERT OR ABORT INTO `barbers_instagram_photos` (`barberId`,`caption`,`order`,`url`,`thumbnailUrl`) VALUES (?,?,?,?,?)";
       }
 
       @Override
-      public void e(SupportSQLiteStatement stmt, Object value) {
+      public void bind(SupportSQLiteStatement stmt, Object value) {
         BarberInstagramPhoto _tmp = (BarberInstagramPhoto)value;
         String _tmpBarberId = _tmp.barberId;
         if (_tmpBarberId == null) {
-          stmt.D0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.p(1, _tmpBarberId);
+          stmt.bindString(1, _tmpBarberId);
         }
         String _tmpCaption = _tmp.caption;
         if (_tmpCaption == null) {
-          stmt.D0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.p(2, _tmpCaption);
+          stmt.bindString(2, _tmpCaption);
         }
         int _tmpOrder = _tmp.order;
-        stmt.U(3, _tmpOrder);
+        stmt.bindLong(3, _tmpOrder);
         PhotoEmbeddedEntity _tmpPhoto = _tmp.photo;
         if (_tmpPhoto != null) {
           String _tmpUrl = _tmpPhoto.url;
           if (_tmpUrl == null) {
-            stmt.D0(4);
+            stmt.bindNull(4);
           } else {
-            stmt.p(4, _tmpUrl);
+            stmt.bindString(4, _tmpUrl);
           }
           String _tmpThumbnailUrl = _tmpPhoto.thumbnailUrl;
           if (_tmpThumbnailUrl == null) {
-            stmt.D0(5);
+            stmt.bindNull(5);
           } else {
-            stmt.p(5, _tmpThumbnailUrl);
+            stmt.bindString(5, _tmpThumbnailUrl);
           }
         } else {
-          stmt.D0(4);
-          stmt.D0(5);
+          stmt.bindNull(4);
+          stmt.bindNull(5);
         }
       }
     };
     deleteStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "DELETE FROM Barbers WHERE shopId = ?";
       }
     };
@@ -187,25 +187,25 @@ public final class BarberWriter implements BarbersSyncDao {
 
   @Override
   public Object deleteBarbersForShop(final String shopId, Continuation<? super Unit> unused) {
-    return CoroutinesRoom.b(database, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final SupportSQLiteStatement _stmt = deleteStatement.a();
+        final SupportSQLiteStatement _stmt = deleteStatement.acquire();
         int _argIndex = 1;
         if (shopId == null) {
-          _stmt.D0(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.p(_argIndex, shopId);
+          _stmt.bindString(_argIndex, shopId);
         }
-        database.a();
-        database.i();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-          _stmt.x();
-          database.n();
+          _stmt.executeUpdateDelete();
+          database.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          database.j();
-          deleteStatement.d(_stmt);
+          database.endTransaction();
+          deleteStatement.release(_stmt);
         }
       }
     }, unused);
@@ -214,23 +214,23 @@ public final class BarberWriter implements BarbersSyncDao {
   @Override
   public Object insertBarbersAggregated(List<BarberAggregated> list,
       Continuation<? super Unit> unused) {
-    return RoomDatabaseKt.b(database, new InsertBarbersFunction(this, list), unused);
+    return RoomDatabaseKt.withTransaction(database, new InsertBarbersFunction(this, list), unused);
   }
 
   @Override
   public Object insertBarberServices(final List<BarberInstagramPhoto> photos,
       Continuation<? super Unit> unused) {
-    return CoroutinesRoom.b(database, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        database.a();
-        database.i();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-          photoInsertAdapter.f(photos);
-          database.n();
+          photoInsertAdapter.insert(photos);
+          database.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          database.j();
+          database.endTransaction();
         }
       }
     }, unused);

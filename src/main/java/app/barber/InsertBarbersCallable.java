@@ -1,6 +1,6 @@
 package app.barber;
 
-import h4.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 import kotlin.Unit;
 
@@ -20,14 +20,14 @@ public class InsertBarbersCallable implements Callable<Unit>
     @Override
     public Unit call() throws Exception {
         RoomDatabase database = writer.database;
-        database.a();
-        database.i();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            writer.barberInsertAdapter.f(barbers);
-            writer.database.n();
+            writer.barberInsertAdapter.insert(barbers);
+            writer.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            writer.database.j();
+            writer.database.endTransaction();
         }
     }
 }

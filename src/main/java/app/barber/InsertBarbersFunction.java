@@ -3,7 +3,7 @@ package app.barber;
 import java.util.List;
 import java.util.Objects;
 
-import ly.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function1;
 

@@ -3,9 +3,9 @@ package map.item;
 import com.privovik.entities.Shop;
 import com.google.android.gms.maps.model.LatLng;
 
-import clustering.ClusterItem;
+import com.google.maps.android.clustering.ClusterItem;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Map marker item handed to the clustering library; the shop it stands for is kept in tag, and
