@@ -1,5 +1,7 @@
 package animation;
 
+import kotlin.collections.CollectionsKt;
+
 import com.privovik.squireui.widgets.SelectItemWidget;
 
 import java.util.List;
@@ -28,7 +30,7 @@ public final class CategoryFilterBinder extends Lambda<Unit> implements Function
         SelectItemWidget categoriesFilterView = this.$this_adapterDelegateViewBinding.getBinding().secondItem;
         Intrinsics.checkNotNullExpressionValue(categoriesFilterView, "binding.categoriesFilterView");
         // The item list is converted by iy.s_2.a before being handed to the widget.
-        List list = iy.s_2.a(this.$this_adapterDelegateViewBinding.getItem().items);
+        List list = CollectionsKt.listOf(this.$this_adapterDelegateViewBinding.getItem().items);
         // This value is never used.
         int defaultValue = SelectItemWidget.DEFAULT_VALUE;
         // null is passed as the second argument on every bind.

@@ -1,5 +1,7 @@
 package statusbar;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 import android.view.Window;
 import android.widget.FrameLayout;
@@ -15,7 +17,6 @@ import com.privovik.resources.Color;
 
 import databinding.BottomSheetBinding;
 
-import iy.b0_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -115,7 +116,7 @@ public final class StatusBarAppearanceController {
         } else {
             // The appearance is applied to the window from b0_2.O on the sheet list, not to the
             // primary window.
-            Window sheetWindow = b0_2.O(this.sheets).getSheetWindow();
+            Window sheetWindow = CollectionsKt.last(this.sheets).getSheetWindow();
             if (sheetWindow != null) {
                 boolean booleanValue = lightStatusBar;
                 new h_2(sheetWindow, sheetWindow.getDecorView()).a.c(booleanValue);

@@ -1,6 +1,5 @@
 package app.anim.progress;
 
-import iy.b0_2;
 
 import kotlin.collections.CollectionsKt;
 
@@ -22,7 +21,7 @@ public final class CompositeCheck implements Check {
       for (Check child : children) {
          scores.add(child.getScore());
       }
-      Float aggregate = b0_2.R(scores);
+      Float aggregate = CollectionsKt.maxOrNull(scores);
       average = aggregate != null ? aggregate.floatValue() : 0.0F;
    }
 

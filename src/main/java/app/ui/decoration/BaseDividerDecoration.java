@@ -1,5 +1,7 @@
 package app.ui.decoration;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -38,7 +40,7 @@ public abstract class BaseDividerDecoration<T extends Decoration> extends Cached
         final ItemProvider leadingItemProvider = new LeadingItemProvider();
         final ItemProvider trailingItemProvider = new TrailingItemProvider();
         // Leading comes before trailing, and subclasses that extend the list keep that order.
-        this.itemProviders = iy.t_2.e(new ItemProvider[]{leadingItemProvider, trailingItemProvider});
+        this.itemProviders = CollectionsKt.listOf(new ItemProvider[]{leadingItemProvider, trailingItemProvider});
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.ui.decoration;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
@@ -31,7 +33,7 @@ public final class FilteredDividerDecoration extends BaseDividerDecoration {
         this.context = context;
         // The base leading and trailing providers, followed by an ItemProviderFilter; the list is
         // built once, in the constructor.
-        this.providers = iy.b0_2.X(itemProviders, new ItemProviderFilter());
+        this.providers = CollectionsKt.plus(itemProviders, new ItemProviderFilter());
     }
 
     @Override

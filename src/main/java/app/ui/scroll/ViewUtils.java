@@ -13,7 +13,7 @@ import com.kizitonwose.calendarview.CalendarView;
 
 import app.measurement.ma_2;
 
-import iy.s0_2;
+import kotlin.collections.SetsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -52,7 +52,7 @@ public final class ViewUtils implements n0_2 {
     // True when both ends of the given transition are among the layout's current, start and end states.
     public static final boolean hasTransitionState(MotionLayout motionLayout, int i) {
         Intrinsics.checkNotNullParameter(motionLayout, "<this>");
-        Iterable iterable = s0_2.d(new Integer[]{Integer.valueOf(motionLayout.getCurrentState()), Integer.valueOf(motionLayout.getStartState()), Integer.valueOf(motionLayout.getEndState())});
+        Iterable iterable = SetsKt.setOf(new Integer[]{Integer.valueOf(motionLayout.getCurrentState()), Integer.valueOf(motionLayout.getStartState()), Integer.valueOf(motionLayout.getEndState())});
         ArrayList arrayList = new ArrayList();
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
@@ -67,7 +67,7 @@ public final class ViewUtils implements n0_2 {
         androidx.constraintlayout.motion.widget.a_2.b_2 transition = motionLayout.D(i);
         // Both the transition's start state and end state must be present, and duplicate states do
         // not matter.
-        return arrayList.containsAll(s0_2.d(new Integer[]{Integer.valueOf(transition.d), Integer.valueOf(transition.c)}));
+        return arrayList.containsAll(SetsKt.setOf(new Integer[]{Integer.valueOf(transition.d), Integer.valueOf(transition.c)}));
     }
 
     // Dark status bar icons unless the night UI mode is active.
