@@ -11,7 +11,7 @@ sealed class BottomSheetState(
     val callback: (SquireBottomSheetBehavior.AppearanceListener) -> Unit) {
 
     data class Idle(val appearance: BottomSheetAppearance, val stillMoving: Boolean) :
-        BottomSheetState({ callback -> callback.onIdle(appearance, stillMoving) })
+        BottomSheetState({ callback -> callback.onAppearanceChanged(appearance, stillMoving) })
     data class Moving(val from: BottomSheetAppearance, val to: BottomSheetAppearance, val percent: Float) :
-        BottomSheetState({ callback -> callback.onMoving(from, to, percent) })
+        BottomSheetState({ callback -> callback.onAppearanceTransition(from, to, percent) })
 }

@@ -18,7 +18,7 @@ class BottomSheetCornerController(
         appearance: BottomSheetAppearance,
         animate: Boolean
     ) {
-        applyCornerShape(appearance.shape)
+        applyCornerShape(appearance.spec)
     }
 
     override fun onAppearanceTransition(
@@ -26,8 +26,8 @@ class BottomSheetCornerController(
         toAppearance: BottomSheetAppearance,
         slideOffset: Float
     ) {
-        val fromShape = fromAppearance.shape
-        val toShape = toAppearance.shape
+        val fromShape = fromAppearance.spec
+        val toShape = toAppearance.spec
 
         if (fromShape == toShape) {
             applyCornerShape(fromShape)

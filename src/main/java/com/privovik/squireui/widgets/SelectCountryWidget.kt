@@ -108,7 +108,7 @@ class SelectCountryWidget @JvmOverloads constructor(
         animator.start()
     }
 
-    fun collapse(onEnd: Function0<*>? = null) = animateVisibility(false, onEnd)
+    fun collapse(onEnd: (() -> Unit)? = null) = animateVisibility(false, onEnd)
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val heightSpec = if (maxHeight > 0) {
