@@ -18,7 +18,7 @@ import analytics.ActionType;
 import analytics.Analytics;
 import analytics.EventLogger;
 
-import gestures.GestureHelper;
+import androidx.core.view.GestureDetectorCompat;
 
 /**
  * Passes touch events to the gesture detector and logs the finished gesture as an analytics action
@@ -27,19 +27,19 @@ import gestures.GestureHelper;
 public final class GestureTracker {
 
     public final GestureListener listener;
-    public final GestureHelper detector;
+    public final GestureDetectorCompat detector;
 
     public GestureTracker(Context context, GestureListener gestureListener) {
-        this(gestureListener, new GestureHelper(context, gestureListener));
+        this(gestureListener, new GestureDetectorCompat(context, gestureListener));
     }
 
-    public GestureTracker(GestureListener gestureListener, GestureHelper defaultGesturesDetector) {
+    public GestureTracker(GestureListener gestureListener, GestureDetectorCompat defaultGesturesDetector) {
         this.listener = gestureListener;
         this.detector = defaultGesturesDetector;
     }
 
     public final void handleMotionEvent(MotionEvent event) {
-        ((GestureHelper.DetectorImpl) detector.impl).gestureDetector.onTouchEvent(event);
+        detector.onTouchEvent(event);
 
         // Only ACTION_UP ends a gesture; all other events just reach the detector.
         if (event.getActionMasked() == MotionEvent.ACTION_UP) {

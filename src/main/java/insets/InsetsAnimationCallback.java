@@ -12,7 +12,7 @@ import java.util.WeakHashMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import l3.a0_2;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 
 import app.ui.insets.Alignment;
 import app.ui.insets.InsetsConfig;
@@ -44,7 +44,7 @@ public final class InsetsAnimationCallback extends WindowInsetsAnimationCompat.C
             if (insetsHandler.runningAnimationId == -1 && (animation.a() & insetsHandler.typeMask) != 0) {
                 this.insetsHandler.runningAnimationId = animation.a();
                 View view = this.view;
-                WeakHashMap<View, a0_2> weakHashMap = ViewCompat.a;
+                WeakHashMap<View, ViewPropertyAnimatorCompat> weakHashMap = ViewCompat.a;
                 WindowInsetsCompat rootInsets = ViewCompat.j_2.a(view);
                 if (rootInsets != null) {
                     // onStart receives the root insets and is skipped when the view has none.

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.WeakHashMap;
 
-import l3.a0_2;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 
 import app.ui.insets.Alignment;
 import app.ui.insets.InsetsConfig;
@@ -49,7 +49,7 @@ public abstract class InsetsHandler extends SimpleInsetsHandler {
         InsetsAnimationCallback insetsAnimationCallback = new InsetsAnimationCallback(insetsConfig, this, view);
         // The animation callback is registered only when a bottom alignment is configured.
         if (insetsConfig.bottomConfig != null) {
-            WeakHashMap<View, a0_2> weakHashMap = ViewCompat.a;
+            WeakHashMap<View, ViewPropertyAnimatorCompat> weakHashMap = ViewCompat.a;
             if (Build.VERSION.SDK_INT >= 30) {
                 view.setWindowInsetsAnimationCallback(new WindowInsetsAnimationCompat.Impl30.ProxyCallback(insetsAnimationCallback));
                 return;

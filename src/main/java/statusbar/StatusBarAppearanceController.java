@@ -6,7 +6,7 @@ import android.content.Context;
 import android.view.Window;
 import android.widget.FrameLayout;
 
-import androidx.core.view.h_2;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import bottomsheet.BottomSheetAppearance;
 import bottomsheet.ExpandedBottomSheetAppearance;
@@ -119,7 +119,7 @@ public final class StatusBarAppearanceController {
             Window sheetWindow = CollectionsKt.last(this.sheets).getSheetWindow();
             if (sheetWindow != null) {
                 boolean booleanValue = lightStatusBar;
-                new h_2(sheetWindow, sheetWindow.getDecorView()).a.c(booleanValue);
+                new WindowInsetsControllerCompat(sheetWindow, sheetWindow.getDecorView()).a.c(booleanValue);
             }
         }
     }

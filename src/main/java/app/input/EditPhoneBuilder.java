@@ -1,7 +1,7 @@
 package app.input;
 
-import builders.BaseBuilder;
-import builders.BuildParams;
+import com.badoo.ribs.core.builder.Builder;
+import com.badoo.ribs.core.builder.BuildParams;
 
 import com.privovik.squire.data.repositories.CustomerRepository;
 import com.privovik.squire.ribs.profile_flow.edit_flow.parts.edit_phone.feature.EditPhoneFeature;
@@ -11,9 +11,9 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import nodes.OptionalValue;
+import com.badoo.ribs.core.Node;
 
-import streams.InputStream2;
+import io.reactivex.ObservableSource;
 
 import toothpick.Scope;
 import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
@@ -23,7 +23,7 @@ import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
  * interactor bridging the parent's input and output, and the router.
  */
 public final class EditPhoneBuilder
-extends BaseBuilder<InputContract.InputViewModel, EditPhoneRouter> {
+extends Builder<InputContract.InputViewModel, EditPhoneRouter> {
     public final InputContract.InputViewModel dependency;
 
     public EditPhoneBuilder(InputContract.InputViewModel inputViewModel) {
@@ -33,7 +33,7 @@ extends BaseBuilder<InputContract.InputViewModel, EditPhoneRouter> {
     }
 
     @Override
-    public OptionalValue build(BuildParams buildParams) {
+    public Node build(BuildParams buildParams) {
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         // A sub-scope of the parent's scope, so CustomerRepository comes from the parent bindings.
         Scope scope = this.dependency.getScope().openSubScope(InputContract.class);
@@ -44,7 +44,7 @@ extends BaseBuilder<InputContract.InputViewModel, EditPhoneRouter> {
         CustomerRepository customerRepository = (CustomerRepository)instance;
         EditPhoneFeature editPhoneFeature = new EditPhoneFeature(customerRepository);
         InputContract.InputViewModel inputViewModel = this.dependency;
-        InputStream2<InputContract.ActivationEvent> input = inputViewModel.getInput();
+        ObservableSource<InputContract.ActivationEvent> input = inputViewModel.getInput();
         Consumer<InputContract.PhoneEvent> output = inputViewModel.getOutput();
         EditPhoneInteractor editPhoneInteractor = new EditPhoneInteractor(buildParams, input, output, editPhoneFeature);
         // Called with null to get the ViewGroup to EditPhoneView factory.

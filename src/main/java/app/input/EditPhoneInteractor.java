@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle;
 
 import binders.LifecycleScope;
 
-import builders.BuildParams;
+import com.badoo.ribs.core.builder.BuildParams;
 
 import com.privovik.squire.ribs.profile_flow.edit_flow.parts.edit_phone.feature.EditPhoneFeature;
 
@@ -25,11 +25,11 @@ import kotlin.jvm.internal.Lambda;
 
 import lifecycle.LifecycleHelper;
 
-import nodes.RibInteractor;
+import com.badoo.ribs.core.Interactor;
 
-import sources.StateSource;
+import io.reactivex.ObservableSource;
 
-import streams.InputStream2;
+import io.reactivex.ObservableSource;
 
 import views.RibView;
 
@@ -38,12 +38,12 @@ import views.RibView;
  * and connects the view once it exists.
  */
 public final class EditPhoneInteractor
-extends RibInteractor {
-    public final InputStream2<InputContract.ActivationEvent> input;
+extends Interactor {
+    public final ObservableSource<InputContract.ActivationEvent> input;
     public final Consumer<InputContract.PhoneEvent> output;
     public final EditPhoneFeature feature;
 
-    public EditPhoneInteractor(BuildParams buildParams, InputStream2<InputContract.ActivationEvent> inputStream2, Consumer<InputContract.PhoneEvent> consumer, EditPhoneFeature editPhoneFeature) {
+    public EditPhoneInteractor(BuildParams buildParams, ObservableSource<InputContract.ActivationEvent> inputStream2, Consumer<InputContract.PhoneEvent> consumer, EditPhoneFeature editPhoneFeature) {
         super(buildParams, editPhoneFeature);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(inputStream2, "input");
@@ -70,9 +70,9 @@ extends RibInteractor {
             public Unit invoke(LifecycleScope lifecycleScope) {
                 Intrinsics.checkNotNullParameter(lifecycleScope, "$this$createDestroy");
                 // Feature news goes to the parent output through a mapper that ignores it.
-                lifecycleScope.bindConnection(Binder2.using(new Pair<StateSource, Consumer>(EditPhoneInteractor.this.feature.news, EditPhoneInteractor.this.output), (Function1)EditPhoneNewsIgnorer.instance));
+                lifecycleScope.bindConnection(Binder2.using(new Pair<ObservableSource, Consumer>(EditPhoneInteractor.this.feature.news, EditPhoneInteractor.this.output), (Function1)EditPhoneNewsIgnorer.instance));
                 // Parent activation events are mapped into feature wishes.
-                lifecycleScope.bindConnection(Binder2.using(new Pair<InputStream2, EditPhoneFeature>(EditPhoneInteractor.this.input, EditPhoneInteractor.this.feature), (Function1)EditPhoneInputMapper.instance));
+                lifecycleScope.bindConnection(Binder2.using(new Pair<ObservableSource, EditPhoneFeature>(EditPhoneInteractor.this.input, EditPhoneInteractor.this.feature), (Function1)EditPhoneInputMapper.instance));
                 return Unit.INSTANCE;
             }
         }

@@ -2,20 +2,20 @@ package app.input;
 
 import android.view.ViewGroup;
 
-import builders.BuildParams;
+import com.badoo.ribs.core.builder.BuildParams;
 
 import editflow.EditPartNode;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import nodes.OptionalValue;
+import com.badoo.ribs.core.Node;
 
 /**
- * Router node for the edit-phone part. It only forwards to OptionalValue.
+ * Router node for the edit-phone part. It only forwards to Node.
  */
 public final class EditPhoneRouter
-extends OptionalValue<EditPhoneView>
+extends Node<EditPhoneView>
 implements EditPartNode {
     public EditPhoneRouter(BuildParams buildParams, Function1<? super ViewGroup, ? extends EditPhoneView> function1, EditPhoneInteractor editPhoneInteractor) {
         super(buildParams, function1, null, editPhoneInteractor, null, 16, null);

@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import streams.InputStream2;
+import io.reactivex.ObservableSource;
 
 import views.RibBuilder;
 import views.RibView;
@@ -17,7 +17,7 @@ import views.RibView;
  */
 public interface EditPhoneView
 extends RibView,
-InputStream2<EditPhoneFeature.EditPhoneWish>,
+ObservableSource<EditPhoneFeature.EditPhoneWish>,
 Consumer<EditPhoneView.EditPhoneViewModel> {
 
     /**

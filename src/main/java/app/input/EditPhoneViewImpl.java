@@ -15,27 +15,27 @@ import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import nodes.OptionalValue;
+import com.badoo.ribs.core.Node;
 
-import relays.EventRelay;
+import com.jakewharton.rxrelay2.PublishRelay;
 
-import streams.EventObserver;
-import streams.InputStream2;
+import io.reactivex.Observer;
+import io.reactivex.ObservableSource;
 
 /**
  * View implementation. User edits flow out through relay, and view models flow in through accept.
  */
 public final class EditPhoneViewImpl
 implements EditPhoneView,
-InputStream2<EditPhoneFeature.EditPhoneWish>,
+ObservableSource<EditPhoneFeature.EditPhoneWish>,
 Consumer<EditPhoneView.EditPhoneViewModel> {
     public final BottomSheetBinding binding;
-    public final EventRelay<EditPhoneFeature.EditPhoneWish> relay;
+    public final PublishRelay<EditPhoneFeature.EditPhoneWish> relay;
     public final ViewGroup container;
 
-    public EditPhoneViewImpl(BottomSheetBinding bottomSheetBinding, EventRelay eventRelay, int n) {
+    public EditPhoneViewImpl(BottomSheetBinding bottomSheetBinding, PublishRelay eventRelay, int n) {
         // the relay argument is not used: bit 2 of the mask creates a new relay, otherwise none is set
-        EventRelay newRelay = (n & 2) != 0 ? new EventRelay<>() : null;
+        PublishRelay newRelay = (n & 2) != 0 ? new PublishRelay<>() : null;
         this.binding = bottomSheetBinding;
         this.relay = newRelay;
         this.container = (LinearLayout)bottomSheetBinding.root;
@@ -75,7 +75,7 @@ Consumer<EditPhoneView.EditPhoneViewModel> {
     }
 
     @Override
-    public void subscribe(EventObserver<? super EditPhoneFeature.EditPhoneWish> observer) {
+    public void subscribe(Observer<? super EditPhoneFeature.EditPhoneWish> observer) {
         Intrinsics.checkNotNullParameter(observer, "p0");
         // Subscribers get wishes only from relay, which stays null if the constructor mask lacks
         // bit 2.
@@ -83,7 +83,7 @@ Consumer<EditPhoneView.EditPhoneViewModel> {
     }
 
     @Override
-    public ViewGroup getParentViewForChild(OptionalValue<?> optionalValue) {
+    public ViewGroup getParentViewForChild(Node<?> optionalValue) {
         Intrinsics.checkNotNullParameter(optionalValue, "child");
         return this.getAndroidView();
     }

@@ -2,7 +2,7 @@ package app.view;
 
 import android.view.ViewGroup;
 
-import app.routing.OptionalValue;
+import com.badoo.ribs.core.Node;
 
 /**
  * Provides the containers into which views are attached.
@@ -20,5 +20,5 @@ public interface RibView {
      * @param child - the child the container is requested for.
      * @return [ViewGroup] - the container for the child's view.
      * */
-    ViewGroup getChildContainer(OptionalValue<?> child);
+    ViewGroup getChildContainer(Node<?> child);
 }

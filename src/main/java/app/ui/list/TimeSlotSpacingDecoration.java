@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.ResourceHelper;
 
-import logging.Logger2;
+import timber.log.Timber;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -80,10 +80,10 @@ public final class TimeSlotSpacingDecoration extends RecyclerView.ItemDecoration
         } else {
           // A predecessor of an unknown type, or a missing adapter, logs an error and leaves the
           // top offset untouched.
-          Logger2.instance.error("Unexpected view type");
+          Timber.e("Unexpected view type");
         }
       } else {
-        Logger2.instance.error("Unexpected view type");
+        Timber.e("Unexpected view type");
       }
       return;
     }
