@@ -11,8 +11,7 @@ import analytics.Level;
 
 import app.measurement.ac_2;
 
-import iy.d0_2;
-import iy.s_2;
+import kotlin.collections.CollectionsKt;
 
 import java.lang.ref.WeakReference;
 import java.util.Iterator;
@@ -130,19 +129,19 @@ public final class ViewAndNetworkUtils implements n0_2 {
         // cellular, and ordinal 0 gives the empty list d0_2.c. An unknown ordinal throws.
         switch (connectivityInfo.connectivity.ordinal()) {
             case 0:
-                list = d0_2.c;
+                list = CollectionsKt.emptyList();
                 break;
             case 1:
-                list = s_2.a(ConnectivityInfo.InterfaceType.ETHERNET);
+                list = CollectionsKt.listOf(ConnectivityInfo.InterfaceType.ETHERNET);
                 break;
             case 2:
-                list = s_2.a(ConnectivityInfo.InterfaceType.WIFI);
+                list = CollectionsKt.listOf(ConnectivityInfo.InterfaceType.WIFI);
                 break;
             case 3:
-                list = s_2.a(ConnectivityInfo.InterfaceType.WIMAX);
+                list = CollectionsKt.listOf(ConnectivityInfo.InterfaceType.WIMAX);
                 break;
             case 4:
-                list = s_2.a(ConnectivityInfo.InterfaceType.BLUETOOTH);
+                list = CollectionsKt.listOf(ConnectivityInfo.InterfaceType.BLUETOOTH);
                 break;
             case 5:
             case 6:
@@ -150,10 +149,10 @@ public final class ViewAndNetworkUtils implements n0_2 {
             case 8:
             case 9:
             case 10:
-                list = s_2.a(ConnectivityInfo.InterfaceType.CELLULAR);
+                list = CollectionsKt.listOf(ConnectivityInfo.InterfaceType.CELLULAR);
                 break;
             case 11:
-                list = s_2.a(ConnectivityInfo.InterfaceType.OTHER);
+                list = CollectionsKt.listOf(ConnectivityInfo.InterfaceType.OTHER);
                 break;
             default:
                 throw new NoWhenBranchMatchedException();

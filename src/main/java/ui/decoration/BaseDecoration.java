@@ -49,7 +49,7 @@ public abstract class BaseDecoration<T extends Outline2> extends CachedDecoratio
         this.halfStrokeWidth = MathKt.roundToInt(this.strokeWidth / 2);
         this.emptyDecorations = new LinkedHashMap<>();
         // Drawable layer comes before the outline layer, fixing their order.
-        this.decorations = iy.t_2.e(new DecorationLayer[]{new DrawableLayer(), new OutlineLayer()});
+        this.decorations = kotlin.collections.CollectionsKt.listOf(new DecorationLayer[]{new DrawableLayer(), new OutlineLayer()});
     }
 
     @Override
