@@ -32,12 +32,12 @@ public final class RibEditNotificationsBinding implements ViewBinding {
   public final MaterialTextView rescheduleEmail;
   public final MaterialTextView reschedulePhone;
   public final MaterialTextView reschedulePush;
-  public final MaterialTextView confirmTitle;
+  public final MaterialTextView rescheduleTitle;
   public final ConstraintLayout ribEditNotifications;
   public final PrimaryButton save;
   public final MaterialTextView title;
 
-  public RibEditNotificationsBinding(FrameLayout rootView, FrameLayout background, MaterialTextView cancelEmail, MaterialTextView cancelPhone, MaterialTextView cancelPush, MaterialTextView cancelTitle, CloseButton close, MaterialTextView confirmEmail, MaterialTextView confirmPhone, MaterialTextView confirmPush, MaterialTextView confirmTitle, ProcessingIndicator loading, CardView overlayCard, MaterialTextView rescheduleEmail, MaterialTextView reschedulePhone, MaterialTextView reschedulePush, MaterialTextView confirmTitle, ConstraintLayout ribEditNotifications, PrimaryButton save, MaterialTextView title) {
+  public RibEditNotificationsBinding(FrameLayout rootView, FrameLayout background, MaterialTextView cancelEmail, MaterialTextView cancelPhone, MaterialTextView cancelPush, MaterialTextView cancelTitle, CloseButton close, MaterialTextView confirmEmail, MaterialTextView confirmPhone, MaterialTextView confirmPush, MaterialTextView confirmTitle, ProcessingIndicator loading, CardView overlayCard, MaterialTextView rescheduleEmail, MaterialTextView reschedulePhone, MaterialTextView reschedulePush, MaterialTextView rescheduleTitle, ConstraintLayout ribEditNotifications, PrimaryButton save, MaterialTextView title) {
     this.rootView = rootView;
     this.background = background;
     this.cancelEmail = cancelEmail;
@@ -54,7 +54,7 @@ public final class RibEditNotificationsBinding implements ViewBinding {
     this.rescheduleEmail = rescheduleEmail;
     this.reschedulePhone = reschedulePhone;
     this.reschedulePush = reschedulePush;
-    this.confirmTitle = confirmTitle;
+    this.rescheduleTitle = rescheduleTitle;
     this.ribEditNotifications = ribEditNotifications;
     this.save = save;
     this.title = title;
@@ -174,9 +174,9 @@ public final class RibEditNotificationsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.confirmTitle;
-      MaterialTextView confirmTitle = ViewBindings.findChildViewById(rootView, id);
-      if (confirmTitle == null) {
+      id = R.id.rescheduleTitle;
+      MaterialTextView rescheduleTitle = ViewBindings.findChildViewById(rootView, id);
+      if (rescheduleTitle == null) {
         break missingId;
       }
 
@@ -198,7 +198,7 @@ public final class RibEditNotificationsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RibEditNotificationsBinding((FrameLayout) rootView, background, cancelEmail, cancelPhone, cancelPush, cancelTitle, close, confirmEmail, confirmPhone, confirmPush, confirmTitle, loading, overlayCard, rescheduleEmail, reschedulePhone, reschedulePush, confirmTitle, ribEditNotifications, save, title);
+      return new RibEditNotificationsBinding((FrameLayout) rootView, background, cancelEmail, cancelPhone, cancelPush, cancelTitle, close, confirmEmail, confirmPhone, confirmPush, confirmTitle, loading, overlayCard, rescheduleEmail, reschedulePhone, reschedulePush, rescheduleTitle, ribEditNotifications, save, title);
     }
     String missingIdName = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
