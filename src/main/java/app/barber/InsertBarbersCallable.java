@@ -1,8 +1,8 @@
 package app.barber;
 
-import h4.RoomDatabase;
+import androidx.room.RoomDatabase;
 
-import hy.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -20,14 +20,14 @@ public class InsertBarbersCallable implements Callable<Unit>
     @Override
     public Unit call() throws Exception {
         RoomDatabase database = writer.database;
-        database.a();
-        database.i();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            writer.barberInsertAdapter.f(barbers);
-            writer.database.n();
-            return Unit.a;
+            writer.barberInsertAdapter.insert(barbers);
+            writer.database.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            writer.database.j();
+            writer.database.endTransaction();
         }
     }
 }

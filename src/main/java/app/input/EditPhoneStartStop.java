@@ -6,7 +6,7 @@ import com.privovik.squire.ribs.profile_flow.edit_flow.parts.edit_phone.feature.
 
 import connections.Binder2;
 
-import consumers.Consumer;
+import io.reactivex.functions.Consumer;
 
 import editphone.EditPhoneStateMapper;
 
@@ -21,15 +21,15 @@ import kotlin.jvm.internal.Lambda;
  * view wishes to the parent output.
  */
 public final class EditPhoneStartStop
-extends Lambda
+extends Lambda<Unit>
 implements Function1<LifecycleScope, Unit> {
     public final EditPhoneInteractor interactor;
     public final EditPhoneView view;
 
     public EditPhoneStartStop(EditPhoneInteractor editPhoneInteractor, EditPhoneView editPhoneView) {
+        super(1);
         this.interactor = editPhoneInteractor;
         this.view = editPhoneView;
-        super(1);
     }
 
     @Override

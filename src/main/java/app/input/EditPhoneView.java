@@ -3,11 +3,11 @@ package app.input;
 import com.privovik.entities.Phone;
 import com.privovik.squire.ribs.profile_flow.edit_flow.parts.edit_phone.feature.EditPhoneFeature;
 
-import consumers.Consumer;
+import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import streams.InputStream2;
+import io.reactivex.ObservableSource;
 
 import views.RibBuilder;
 import views.RibView;
@@ -17,7 +17,7 @@ import views.RibView;
  */
 public interface EditPhoneView
 extends RibView,
-InputStream2<EditPhoneFeature.EditPhoneWish>,
+ObservableSource<EditPhoneFeature.EditPhoneWish>,
 Consumer<EditPhoneView.EditPhoneViewModel> {
 
     /**

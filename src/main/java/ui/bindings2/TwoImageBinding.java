@@ -1,6 +1,10 @@
 package ui.bindings2;
 
+import androidx.viewbinding.ViewBindings;
+
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -25,14 +29,22 @@ public final class TwoImageBinding implements ViewBinding {
     /**
      * The root must be a FrameLayout, or the cast throws. Both images are required.
      */
+    public static TwoImageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_agreement_checkboxes, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
     public static TwoImageBinding bind(View rootView) {
 
         int i = R.id.firstImageView;
-        ImageView firstImage = (ImageView) com.google.gson.internal.l_2.n(rootView, i);
+        ImageView firstImage = (ImageView) ViewBindings.findChildViewById(rootView, i);
 
         if (firstImage != null) {
             i = R.id.secondImageView;
-            ImageView secondImage = (ImageView) com.google.gson.internal.l_2.n(rootView, i);
+            ImageView secondImage = (ImageView) ViewBindings.findChildViewById(rootView, i);
             if (secondImage!=null) {
                 return new TwoImageBinding((FrameLayout) rootView,
                         firstImage, secondImage);

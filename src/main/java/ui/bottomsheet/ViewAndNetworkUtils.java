@@ -11,8 +11,7 @@ import analytics.Level;
 
 import app.measurement.ac_2;
 
-import iy.d0_2;
-import iy.s_2;
+import kotlin.collections.CollectionsKt;
 
 import java.lang.ref.WeakReference;
 import java.util.Iterator;
@@ -21,8 +20,7 @@ import java.util.Map;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import l3.x_2;
-import l3.x_2$a;
+import androidx.core.view.ViewGroupKt;
 
 import model.ConnectivityInfo;
 
@@ -32,9 +30,9 @@ import app.measurement2.n0_2;
 import app.measurement2.p0_2;
 import app.measurement2.q0_2;
 
-import sy.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ty.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewAndNetworkUtils implements n0_2 {
     public static final ViewAndNetworkUtils instance = new ViewAndNetworkUtils();
@@ -53,7 +51,7 @@ public final class ViewAndNetworkUtils implements n0_2 {
                 break;
             }
             Object next = it.next();
-            if (i_2.a(((WeakReference) ((Map.Entry) next).getKey()).get(), view)) {
+            if (Intrinsics.areEqual(((WeakReference) ((Map.Entry) next).getKey()).get(), view)) {
                 obj = next;
                 break;
             }
@@ -70,7 +68,7 @@ public final class ViewAndNetworkUtils implements n0_2 {
      * live entry.
      */
     public static final <T> void putValueForView(Map<WeakReference<View>, T> putValueForView, View view, T value) {
-        removeViewsMatching(putValueForView, (l_2<? super View, Boolean>) new SameViewPredicate(view));
+        removeViewsMatching(putValueForView, (Function1<? super View, Boolean>) new SameViewPredicate(view));
         putValueForView.put(new WeakReference(view), value);
     }
 
@@ -83,7 +81,7 @@ public final class ViewAndNetworkUtils implements n0_2 {
             return true;
         }
         if (view instanceof ViewGroup) {
-            Iterator it = ((x_2$a) x_2.a((ViewGroup) view)).iterator();
+            Iterator it = ViewGroupKt.getChildren((ViewGroup) view).iterator();
             while (it.hasNext()) {
                 if (hasScrollableContent((View) it.next())) {
                     return true;
@@ -113,7 +111,7 @@ public final class ViewAndNetworkUtils implements n0_2 {
     /**
      * The predicate receives null for cleared references and must handle it.
      */
-    public static final void removeViewsMatching(Map<WeakReference<View>, ?> removeViewsMatching, l_2<? super View, Boolean> predicate) {
+    public static final void removeViewsMatching(Map<WeakReference<View>, ?> removeViewsMatching, Function1<? super View, Boolean> predicate) {
         Iterator iterator = removeViewsMatching.entrySet().iterator();
         while (iterator.hasNext()) {
             if (((Boolean) predicate.invoke((View) ((WeakReference) ((Map.Entry) iterator.next()).getKey()).get())).booleanValue()) {
@@ -125,25 +123,25 @@ public final class ViewAndNetworkUtils implements n0_2 {
     public static final ConnectivityInfo.Connectivity toConnectivityInfo(NetworkInfo connectivityInfo) {
         ConnectivityInfo.Cellular cellular;
         List list;
-        i_2.e(connectivityInfo, "<this>");
+        Intrinsics.checkNotNullParameter(connectivityInfo, "<this>");
         ConnectivityInfo.Status status = isConnected(connectivityInfo) ? ConnectivityInfo.Status.CONNECTED : ConnectivityInfo.Status.NOT_CONNECTED;
         // The mapping follows the connectivity enum's ordinal order. Ordinals 5 to 10 all count as
         // cellular, and ordinal 0 gives the empty list d0_2.c. An unknown ordinal throws.
         switch (connectivityInfo.connectivity.ordinal()) {
             case 0:
-                list = d0_2.c;
+                list = CollectionsKt.emptyList();
                 break;
             case 1:
-                list = s_2.a(ConnectivityInfo.InterfaceType.ETHERNET);
+                list = CollectionsKt.listOf(ConnectivityInfo.InterfaceType.ETHERNET);
                 break;
             case 2:
-                list = s_2.a(ConnectivityInfo.InterfaceType.WIFI);
+                list = CollectionsKt.listOf(ConnectivityInfo.InterfaceType.WIFI);
                 break;
             case 3:
-                list = s_2.a(ConnectivityInfo.InterfaceType.WIMAX);
+                list = CollectionsKt.listOf(ConnectivityInfo.InterfaceType.WIMAX);
                 break;
             case 4:
-                list = s_2.a(ConnectivityInfo.InterfaceType.BLUETOOTH);
+                list = CollectionsKt.listOf(ConnectivityInfo.InterfaceType.BLUETOOTH);
                 break;
             case 5:
             case 6:
@@ -151,10 +149,10 @@ public final class ViewAndNetworkUtils implements n0_2 {
             case 8:
             case 9:
             case 10:
-                list = s_2.a(ConnectivityInfo.InterfaceType.CELLULAR);
+                list = CollectionsKt.listOf(ConnectivityInfo.InterfaceType.CELLULAR);
                 break;
             case 11:
-                list = s_2.a(ConnectivityInfo.InterfaceType.OTHER);
+                list = CollectionsKt.listOf(ConnectivityInfo.InterfaceType.OTHER);
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
@@ -171,7 +169,7 @@ public final class ViewAndNetworkUtils implements n0_2 {
     }
 
     public static final ConnectivityInfo.Source toLogSource(Level logSource) {
-        i_2.e(logSource, "<this>");
+        Intrinsics.checkNotNullParameter(logSource, "<this>");
         // Follows the declared order of Level. Reordering Level changes which source each level
         // maps to.
         switch (logSource.ordinal()) {

@@ -5,21 +5,20 @@ import android.widget.FrameLayout;
 
 import java.util.Iterator;
 
-import l3.x_2;
-import l3.x_2$a;
+import androidx.core.view.ViewGroupKt;
 
-import sy.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ty.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A frame's height is its tallest child plus vertical padding.
  */
 public final class FrameLayoutCalculator extends NestedHeightCalculator<FrameLayout> {
-    public FrameLayoutCalculator(FrameLayout view, l_2<? super View, ? extends NestedHeightCalculator<?>> createNestedCalculator) {
+    public FrameLayoutCalculator(FrameLayout view, Function1<? super View, ? extends NestedHeightCalculator<?>> createNestedCalculator) {
         super(view, createNestedCalculator);
-        i_2.e(view, "view");
-        i_2.e(createNestedCalculator, "createNestedCalculator");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(createNestedCalculator, "createNestedCalculator");
     }
 
     @Override 
@@ -30,7 +29,7 @@ public final class FrameLayoutCalculator extends NestedHeightCalculator<FrameLay
         // 30 and 90 gives 0, not -20.
         int availableContentHeight = Math.max(0, availableHeight - totalVerticalPadding);
 
-        Iterator<View> iterator = ((x_2$a) x_2.a(this.measuredView)).iterator();
+        Iterator<View> iterator = ViewGroupKt.getChildren(this.measuredView).iterator();
         Integer maxHeight = null;
         
         if (iterator.hasNext()) {

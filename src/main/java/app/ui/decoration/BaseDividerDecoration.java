@@ -1,5 +1,9 @@
 package app.ui.decoration;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
@@ -31,12 +35,12 @@ public abstract class BaseDividerDecoration<T extends Decoration> extends Cached
         final Object object = a3.a_2.a;
         // Fails right here if the drawable cannot be loaded, so divider is never null afterwards.
         final Drawable t = a3.a_2.c_2.b(context, R.drawable.list_divider);
-        ty.i_2.c(t);
+        Intrinsics.checkNotNull(t);
         this.divider = t;
         final ItemProvider leadingItemProvider = new LeadingItemProvider();
         final ItemProvider trailingItemProvider = new TrailingItemProvider();
         // Leading comes before trailing, and subclasses that extend the list keep that order.
-        this.itemProviders = iy.t_2.e(new ItemProvider[]{leadingItemProvider, trailingItemProvider});
+        this.itemProviders = CollectionsKt.listOf(new ItemProvider[]{leadingItemProvider, trailingItemProvider});
     }
 
     @Override

@@ -12,7 +12,7 @@ import app.ui.scroll.setTextIfChanged
 import app.ui.databinding.InputBinding
 import app.ui.style.FilledStyle
 import app.ui.style.OutlinedStyle
-import app.ui.styleable.Styleables
+import com.privovik.SquireDapper.R.styleable as Styleables
 import com.privovik.SquireDapper.R
 import com.privovik.squireui.indicators.ProcessingIndicator
 
@@ -48,7 +48,7 @@ abstract class BaseSquireInput<T>(
                     val errorMessage = value.message
                     showError(errorMessage)
                 }
-                is InputState.SelectedState -> showSelected()
+                is InputState.SelectedState -> applySelectedState()
                 is InputState.IdleState -> showDefault()
             }
         }
@@ -113,8 +113,8 @@ abstract class BaseSquireInput<T>(
         a.recycle()
     }
 
-    abstract val focusableView: View?
-    abstract val inputValue: T
+    abstract fun getFocusableView(): View?
+    abstract fun getInputValue(): T?
 
     fun setInputBackground(drawable: Drawable?) {
         binding.appearanceContainer.background = drawable
@@ -129,8 +129,8 @@ abstract class BaseSquireInput<T>(
      * example, with input recorded at 1000 ms, a call at 1250 ms is skipped (250 < 300) and a call
      * at 1300 ms is applied.
      */
-    fun setInputValue(value: T) {
-        if (inputValue == value) {
+    fun setInputValue(value: T?) {
+        if (getInputValue() == value) {
             return
         }
 
@@ -150,7 +150,7 @@ abstract class BaseSquireInput<T>(
         callbacks.applyIdleStyle()
         // Focus changes never leave the Error state. Only setError with null, or a direct state
         // assignment, clears it.
-        focusableView?.onFocusChangeListener = View.OnFocusChangeListener { _, focused ->
+        getFocusableView()?.onFocusChangeListener = View.OnFocusChangeListener { _, focused ->
             if (state !is InputState.Error) {
                 state = if (focused) {
                     InputState.SelectedState
@@ -162,10 +162,10 @@ abstract class BaseSquireInput<T>(
     }
 
     open fun isInputFocused(): Boolean {
-        return focusableView?.hasFocus() == true
+        return getFocusableView()?.hasFocus() == true
     }
 
-    open fun showSelected() {
+    open fun applySelectedState() {
         binding.appearanceContainer.isSelected = true
         binding.error.setTextIfChanged(null)
         callbacks.applyFocusedColor(focusedColor)
@@ -183,7 +183,7 @@ abstract class BaseSquireInput<T>(
         }
     }
 
-    open fun setInputValueInternal(value: T) {}
+    open fun setInputValueInternal(value: T?) {}
 
     private fun showError(errorMessage: String) {
         // The container stays selected in the error state, just as when focused. Only showDefault
@@ -203,12 +203,12 @@ abstract class BaseSquireInput<T>(
 
     @Suppress("UNCHECKED_CAST")
     private fun <T : View> findRequiredView(id: Int): T {
-        return com.google.gson.internal.l_2.n(this, id) as T?
+        return androidx.viewbinding.ViewBindings.findChildViewById<View>(this, id) as T?
             ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(id)}")
     }
 
     open fun requestInputFocus() {
-        focusableView?.requestFocus()
+        getFocusableView()?.requestFocus()
     }
 
     /**

@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.ResourceHelper;
 
-import logging.Logger2;
+import timber.log.Timber;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets the top spacing of time-slot list rows from their view type and the rows that come before
@@ -80,10 +80,10 @@ public final class TimeSlotSpacingDecoration extends RecyclerView.ItemDecoration
         } else {
           // A predecessor of an unknown type, or a missing adapter, logs an error and leaves the
           // top offset untouched.
-          Logger2.instance.error("Unexpected view type");
+          Timber.e("Unexpected view type");
         }
       } else {
-        Logger2.instance.error("Unexpected view type");
+        Timber.e("Unexpected view type");
       }
       return;
     }

@@ -13,15 +13,14 @@ import com.kizitonwose.calendarview.CalendarView;
 
 import app.measurement.ma_2;
 
-import iy.s0_2;
+import kotlin.collections.SetsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import l3.x_2;
-import l3.x_2$a;
+import androidx.core.view.ViewGroupKt;
 
 import app.measurement2.n0_2;
 import app.measurement2.p0_2;
@@ -34,7 +33,7 @@ public final class ViewUtils implements n0_2 {
     public static final CalendarView findCalendarView(ViewGroup viewGroup) {
         // Only a null result means no match. Sibling order decides which CalendarView is found
         // first.
-        Iterator<View> iterator = ((x_2$a) x_2.a(viewGroup)).iterator();
+        Iterator<View> iterator = ViewGroupKt.getChildren(viewGroup).iterator();
         while (iterator.hasNext()) {
             View view = iterator.next();
             if (view instanceof CalendarView) {
@@ -53,7 +52,7 @@ public final class ViewUtils implements n0_2 {
     // True when both ends of the given transition are among the layout's current, start and end states.
     public static final boolean hasTransitionState(MotionLayout motionLayout, int i) {
         Intrinsics.checkNotNullParameter(motionLayout, "<this>");
-        Iterable iterable = s0_2.d(new Integer[]{Integer.valueOf(motionLayout.getCurrentState()), Integer.valueOf(motionLayout.getStartState()), Integer.valueOf(motionLayout.getEndState())});
+        Iterable iterable = SetsKt.setOf(new Integer[]{Integer.valueOf(motionLayout.getCurrentState()), Integer.valueOf(motionLayout.getStartState()), Integer.valueOf(motionLayout.getEndState())});
         ArrayList arrayList = new ArrayList();
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
@@ -68,7 +67,7 @@ public final class ViewUtils implements n0_2 {
         androidx.constraintlayout.motion.widget.a_2.b_2 transition = motionLayout.D(i);
         // Both the transition's start state and end state must be present, and duplicate states do
         // not matter.
-        return arrayList.containsAll(s0_2.d(new Integer[]{Integer.valueOf(transition.d), Integer.valueOf(transition.c)}));
+        return arrayList.containsAll(SetsKt.setOf(new Integer[]{Integer.valueOf(transition.d), Integer.valueOf(transition.c)}));
     }
 
     // Dark status bar icons unless the night UI mode is active.

@@ -9,7 +9,7 @@ import ui.bindings2.SwitchableInputBinding
 import com.privovik.SquireDapper.R
 import com.google.android.material.textfield.MaterialAutoCompleteTextView
 import com.google.android.material.textfield.TextInputLayout
-import com.google.gson.internal.l_2
+import androidx.viewbinding.ViewBindings
 
 /**
  * Dropdown input whose value is the current text of the auto-complete field; selecting it opens
@@ -34,7 +34,7 @@ class SquireDropdownInput @JvmOverloads constructor(
 
         // Only R.id.input is required; a layout without it fails at construction with the resource
         // name in the message.
-        val inputView: MaterialAutoCompleteTextView? = l_2.n(view, R.id.input)
+        val inputView: MaterialAutoCompleteTextView? = ViewBindings.findChildViewById(view, R.id.input)
         if (inputView == null) {
             val resourceName = view.resources.getResourceName(R.id.input)
             throw NullPointerException("Missing required view with ID: " + resourceName)
@@ -57,24 +57,24 @@ class SquireDropdownInput @JvmOverloads constructor(
     override fun applySelectedState() {
         super.applySelectedState()
 
-        (binding.overlayView as MaterialAutoCompleteTextView).showDropDown()
+        (binding.textInputEditText as MaterialAutoCompleteTextView).showDropDown()
     }
 
     /**
      * Replaces the whole adapter, so earlier values are dropped rather than merged.
      */
     fun setDropdownValues(values: List<CharSequence>) {
-        (binding.overlayView as MaterialAutoCompleteTextView).setAdapter(
+        (binding.textInputEditText as MaterialAutoCompleteTextView).setAdapter(
             ArrayAdapter(context, R.layout.simple_dropdown_item, values)
         )
     }
 
     override fun setHint(hint: String?) {
-        (binding.overlayView as MaterialAutoCompleteTextView).hint = hint
+        (binding.textInputEditText as MaterialAutoCompleteTextView).hint = hint
     }
 
     override fun getFocusableView(): MaterialAutoCompleteTextView {
-        return binding.overlayView as MaterialAutoCompleteTextView
+        return binding.textInputEditText as MaterialAutoCompleteTextView
     }
 
     override fun getInputValue(): String {
@@ -86,6 +86,6 @@ class SquireDropdownInput @JvmOverloads constructor(
      * from code.
      */
     override fun setInputValueInternal(value: String?) {
-        (binding.overlayView as MaterialAutoCompleteTextView).setText(value, false)
+        (binding.textInputEditText as MaterialAutoCompleteTextView).setText(value, false)
     }
 }

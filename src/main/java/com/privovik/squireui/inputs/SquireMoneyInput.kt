@@ -14,10 +14,10 @@ import com.privovik.SquireDapper.R
 import com.privovik.common.utils.showKeyboard
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import com.google.gson.internal.l_2
+import androidx.viewbinding.ViewBindings
 import currencies.displaySymbol
 import databinding.InputSquireMoneyBinding
-import inputfilter.GeoPoint
+import app.ui.scroll.AmountInputFilter
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.text.NumberFormat
@@ -25,7 +25,7 @@ import java.util.Currency
 import java.util.Locale
 import kotlin.math.roundToLong
 import app.ui.delegates.Money
-import styleable.Styleables
+import com.privovik.SquireDapper.R.styleable as Styleables
 
 /**
  * Amount input held as whole cents; getInputValue returns null until a currency is known.
@@ -63,11 +63,11 @@ class SquireMoneyInput @JvmOverloads constructor(
         val view = LayoutInflater.from(context).inflate(R.layout.input_squire_money, inputContainer, false)
         inputContainer.addView(view)
 
-        val currencyView: TextView? = l_2.n(view, R.id.currency_view)
+        val currencyView: TextView? = ViewBindings.findChildViewById(view, R.id.currency_view)
         val inputLayout: TextInputLayout? =
-            if (currencyView != null) l_2.n(view, R.id.input_layout) else null
+            if (currencyView != null) ViewBindings.findChildViewById(view, R.id.input_layout) else null
         val inputView: TextInputEditText? =
-            if (inputLayout != null) l_2.n(view, R.id.input_view) else null
+            if (inputLayout != null) ViewBindings.findChildViewById(view, R.id.input_view) else null
         if (currencyView == null || inputLayout == null || inputView == null) {
             val missingId = when {
                 currencyView == null -> R.id.currency_view
@@ -122,7 +122,7 @@ class SquireMoneyInput @JvmOverloads constructor(
         inputLayout.endIconDrawable = typedArray.getDrawable(4)
         typedArray.recycle()
         // Replaces all input filters with this single one.
-        binding.inputView.filters = arrayOf(GeoPoint())
+        binding.inputView.filters = arrayOf(AmountInputFilter())
     }
 
     override fun requestInputFocus() {

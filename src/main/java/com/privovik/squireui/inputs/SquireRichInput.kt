@@ -17,7 +17,7 @@ import com.privovik.common.utils.showKeyboard
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import app.ui.input.BaseSquireInput
-import styling.Styleables
+import com.privovik.SquireDapper.R.styleable as Styleables
 import viewbindings.RichInputBinding
 
 /**
@@ -115,7 +115,7 @@ class SquireRichInput @JvmOverloads constructor(
 
     override fun requestInputFocus() {
         super.requestInputFocus()
-        context.showKeyboard(getFocusableView())
+        showKeyboard(context, getFocusableView())
     }
 
     fun updateActionEnabled() {
@@ -153,7 +153,7 @@ class SquireRichInput @JvmOverloads constructor(
         return input.text.toString()
     }
 
-    override fun setInputValueInternal(inputValue: String) {
+    override fun setInputValueInternal(inputValue: String?) {
         binding.titleText.setText(inputValue)
         // setText runs the watchers but not this check, so the check is repeated here.
         updateActionEnabled()

@@ -17,7 +17,7 @@ import com.privovik.common.utils.showKeyboard
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import app.ui.input.BaseSquireInput
-import styling.Styleables
+import com.privovik.SquireDapper.R.styleable as Styleables
 
 /**
  * Open text field built on TextInputLayout. The end icon, hint, type and IME action come from
@@ -93,7 +93,7 @@ open class SquireTextInput @JvmOverloads constructor(
 
     override fun requestInputFocus() {
         super.requestInputFocus()
-        context.showKeyboard(getFocusableView())
+        showKeyboard(context, getFocusableView())
     }
 
     override fun getFocusableView(): View = binding.input
@@ -107,7 +107,7 @@ open class SquireTextInput @JvmOverloads constructor(
     }
 
     fun setEndIconTintList(tintList: ColorStateList?) {
-        binding.inputLayout.endIconTintList = tintList
+        binding.inputLayout.setEndIconTintList(tintList)
     }
 
     override fun setHint(hint: String?) {
@@ -119,7 +119,7 @@ open class SquireTextInput @JvmOverloads constructor(
         return input.text.toString()
     }
 
-    override fun setInputValueInternal(inputValue: String) {
+    override fun setInputValueInternal(inputValue: String?) {
         binding.input.setText(inputValue)
     }
 }
