@@ -4,7 +4,7 @@ import com.privovik.squire.data.features.barbers.api.ProfessionalResponse;
 
 import java.util.Comparator;
 
-import comparisons.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Comparator for professional responses, ascending by barber sort order.

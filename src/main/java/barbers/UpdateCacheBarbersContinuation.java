@@ -2,10 +2,10 @@ package barbers;
 
 import com.privovik.squire.data.features.barbers.BarbersRepository;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.ContinuationImpl;
-import coroutines.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * This frame has two suspension points, so the shop id and both barber lists are kept here across

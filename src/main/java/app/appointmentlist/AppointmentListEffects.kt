@@ -3,8 +3,8 @@ package app.appointmentlist
 import com.privovik.squire.screens.appointment_list.AppointmentList
 import app.effects.Effectful
 import app.effects.EffektBuilder
-import l10.e0_2
-import o10.e_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 
 object AppointmentListEffects : Effectful<AppointmentList.Deps, AppointmentList.Msg> {
 
@@ -23,6 +23,6 @@ object AppointmentListEffects : Effectful<AppointmentList.Deps, AppointmentList.
   /**
    * Delegates to effectHandler, so this object emits only LoadResult messages.
    */
-  override fun effect(): suspend e0_2.(AppointmentList.Deps) -> e_2<AppointmentList.Msg> =
+  override fun effect(): suspend CoroutineScope.(AppointmentList.Deps) -> Flow<AppointmentList.Msg> =
     effectHandler.effect()
 }

@@ -6,21 +6,21 @@ import kotlin.NoWhenBranchMatchedException;
 
 import appointments.list.AppointmentsListScreen;
 
-import sy.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ty.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps screen actions to list feature wishes.
  */
-public final class EventToActionMapper implements l_2 {
+public final class EventToActionMapper implements Function1 {
     public static final EventToActionMapper INSTANCE = new EventToActionMapper();
 
-    @Override // sy.l_2
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         AppointmentsListFeature.Wish wish;
         AppointmentsListScreen.Action action = (AppointmentsListScreen.Action) obj;
-        i_2.e(action, "event");
+        Intrinsics.e(action, "event");
         if (action instanceof AppointmentsListScreen.Action.AppointmentSelected) {
             wish = new AppointmentsListFeature.Wish.SelectAppointmentWish(((AppointmentsListScreen.Action.AppointmentSelected) action).appointment);
         } else if (action instanceof AppointmentsListScreen.Action.Retry) {

@@ -6,24 +6,24 @@ import com.privovik.squire.ribs.home_screen.appointments_list.feature.Appointmen
 
 import kotlin.NoWhenBranchMatchedException;
 
-import sy.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ty.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps component inputs to list feature wishes; a refresh input triggers a full load.
  */
-public final class InputToActionMapper implements l_2 {
+public final class InputToActionMapper implements Function1 {
     public static final InputToActionMapper INSTANCE = new InputToActionMapper();
 
-    @Override // sy.l_2
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         AppointmentsListFeature.Wish wish;
         AppointmentsListComponent.Input input = (AppointmentsListComponent.Input) obj;
-        i_2.e(input, "input");
+        Intrinsics.e(input, "input");
         if (input instanceof AppointmentsListComponent.Input.AppointmentsInput) {
             wish = new AppointmentsListFeature.Wish.SetAppointmentsWish(((AppointmentsListComponent.Input.AppointmentsInput) input).appointments);
-        } else if (i_2.a(input, AppointmentsListComponent.Input.Refresh.instance)) {
+        } else if (Intrinsics.a(input, AppointmentsListComponent.Input.Refresh.instance)) {
             wish = AppointmentsListFeature.Wish.LoadAppointmentsWish.instance;
         } else {
             // Only the two known input kinds are handled; any other input throws.

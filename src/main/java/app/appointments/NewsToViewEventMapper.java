@@ -6,21 +6,21 @@ import com.privovik.squire.ribs.home_screen.appointments_list.feature.Appointmen
 
 import kotlin.NoWhenBranchMatchedException;
 
-import sy.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ty.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps list feature news to component outputs for the parent to act on.
  */
-public final class NewsToViewEventMapper implements l_2 {
+public final class NewsToViewEventMapper implements Function1 {
     public static final NewsToViewEventMapper INSTANCE = new NewsToViewEventMapper();
 
-    @Override // sy.l_2
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         AppointmentsListComponent.Output output;
         AppointmentsListFeature.News news = (AppointmentsListFeature.News) obj;
-        i_2.e(news, "news");
+        Intrinsics.e(news, "news");
         if (news instanceof AppointmentsListFeature.News.SelectAppointmentNews) {
             output = new AppointmentsListComponent.Output.AppointmentSelected(((AppointmentsListFeature.News.SelectAppointmentNews) news).appointment);
         } else if (news instanceof AppointmentsListFeature.News.CompletedNews) {

@@ -13,31 +13,31 @@ import com.privovik.squire.ribs.home_screen.appointments_list.feature.Appointmen
 
 import f0.h0_2;
 
-import io.realm.l1_2;
+import io.realm.RealmList;
 
 import java.util.ArrayList;
 import java.util.Date;
 
-import k10.s_2;
+import kotlin.text.StringsKt;
 
-import sy.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.list.TimeListItem;
 
-import ty.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the list view model: an optional "Upcoming" header, the appointments, and one "Past"
  * header placed before the first past appointment.
  */
-public final class StateToViewModelMapper implements l_2 {
+public final class StateToViewModelMapper implements Function1 {
     public static final StateToViewModelMapper INSTANCE = new StateToViewModelMapper();
 
-    @Override // sy.l_2
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         String timeText;
         AppointmentsListFeature.State state = (AppointmentsListFeature.State) obj;
-        i_2.e(state, "state");
+        Intrinsics.e(state, "state");
         ArrayList arrayList = new ArrayList();
         Date date = new Date();
         // Expects appointments ordered from newest to oldest; only the first entry decides whether
@@ -62,11 +62,11 @@ public final class StateToViewModelMapper implements l_2 {
                 String lastName2 = barber1 != null ? barber1.getLastName() : null;
                 str = " " + (lastName2 != null ? lastName2.subSequence(0, 1) : null);
             }
-            l1_2<AppointmentService> appointmentService = appointment.getAppointmentService();
+            RealmList<AppointmentService> appointmentService = appointment.getAppointmentService();
             AppointmentService service;
             String name;
             // The title uses only the first service; its name is passed through s_2.i.
-            String str2 = (appointmentService != null && (service = appointmentService.get(0)) != null && (name = service.getName()) != null) ? s_2.i(name) : null;
+            String str2 = (appointmentService != null && (service = appointmentService.get(0)) != null && (name = service.getName()) != null) ? StringsKt.i(name) : null;
             Barber barber2 = appointment.getBarber();
             String str3 = null;
             // Example: first name "Sam", last name "Lee" gives a title ending in "with Sam L.".

@@ -2,7 +2,7 @@ package app.availability;
 
 import com.privovik.squire.data.features.barbers.Barber;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.util.List;
 

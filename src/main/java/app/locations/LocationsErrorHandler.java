@@ -1,25 +1,25 @@
 package app.locations;
 
-import ax.j_2;
+import io.reactivex.Observable;
 
 import com.privovik.squire.data.network.error.RetrofitException;
 import com.privovik.squire.data.repositories.cache.locations.LocationFilter;
 import com.privovik.squire.ribs.home_screen.main.locations.feature.LocationsFeature;
 
-import ex.f_2;
+import io.reactivex.functions.Function;
 
-import m70.x_2;
+import retrofit2.Response;
 
-import nx.o_2;
-import nx.z_2;
+import io.reactivex.internal.operators.observable.ObservableEmpty;
+import io.reactivex.internal.operators.observable.ObservableJust;
 
-import ty.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a load error into the next step: a 401 ends quietly, a failed search retries without the
  * search, anything else reports LoadFailed.
  */
-public final class LocationsErrorHandler implements f_2 {
+public final class LocationsErrorHandler implements Function {
     public final LocationFilter locationFilter;
     public final LocationsFeature.ActionHandler feature;
     public final boolean refresh;
@@ -34,14 +34,14 @@ public final class LocationsErrorHandler implements f_2 {
         Intrinsics.e(feature, "this$0");
         Intrinsics.e(error, "error");
         if (error instanceof RetrofitException) {
-            x_2 response = ((RetrofitException) error).response;
+            Response response = ((RetrofitException) error).response;
             // A 401 response emits o_2.c instead of an error effect; a RetrofitException without a
             // response falls through.
             if ((response != null && response.a() == 401 ? 1 : 0) != 0) {
-                return o_2.c;
+                return ObservableEmpty.c;
             }
         }
-        j_2 result;
+        Observable result;
         // With a search active, the filter is copied with its search dropped and loading runs
         // again, so one failed search never blocks the list.
         if (locationFilter.search != null) {
@@ -50,7 +50,7 @@ public final class LocationsErrorHandler implements f_2 {
         } else {
             // Without a search there is nothing left to drop, so the error goes out as LoadFailed.
             LocationsFeature.Effect.LoadFailed loadFailed = new LocationsFeature.Effect.LoadFailed(error);
-            result = new z_2<>(loadFailed);
+            result = new ObservableJust<>(loadFailed);
         }
         return result;
     }

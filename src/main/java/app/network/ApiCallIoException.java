@@ -2,7 +2,7 @@ package app.network;
 
 import java.io.IOException;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An [IOException] which can be thrown when an API call fails with an I/O error.

@@ -6,11 +6,11 @@ import java.lang.reflect.Type;
 
 import errors.Result;
 
-import http.Call;
-import http.CallAdapter;
-import http.RetrofitBuilder;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
+import retrofit2.Retrofit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A factory which adapts calls returning instances of [Result].
@@ -18,7 +18,7 @@ import runtime.Intrinsics;
 public final class CallAdapterFactory extends CallAdapter.Factory {
 
     @Override
-    public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, RetrofitBuilder retrofit) {
+    public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(returnType, "returnType");
         Intrinsics.checkNotNullParameter(annotations, "annotations");
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");

@@ -5,11 +5,11 @@ import com.privovik.common.trymonad.adapter.KeyedErrorMessage;
 import java.lang.reflect.ParameterizedType;
 import java.util.List;
 
-import functions.Function0;
-import json.FlagshipRetrofitConfig;
-import json.Types;
-import runtime.Lambda;
-import stdlib.LazyImpl;
+import kotlin.jvm.functions.Function0;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import kotlin.jvm.internal.Lambda;
+import kotlin.SynchronizedLazyImpl;
 
 public final class ErrorListAdapterFactory extends Lambda implements Function0 {
 
@@ -23,6 +23,6 @@ public final class ErrorListAdapterFactory extends Lambda implements Function0 {
     public Object invoke() {
         ParameterizedType errorListType = Types.newParameterizedType(List.class, KeyedErrorMessage.class);
         // Forces the shared JSON configuration, so the first error-adapter use also builds it.
-        return ((FlagshipRetrofitConfig) ((LazyImpl) JsonAdapters.moshi$delegate).getValue()).adapter(errorListType);
+        return ((Moshi) ((SynchronizedLazyImpl) JsonAdapters.moshi$delegate).getValue()).adapter(errorListType);
     }
 }

@@ -1,7 +1,7 @@
 package app.network;
 
-import stdlib.Lazy;
-import stdlib.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Lazily created JSON configuration and error list adapter.
@@ -11,6 +11,6 @@ public final class JsonAdapters {
     /**
      * Built on first access and shared after; the error-list adapter depends on this one.
      */
-    public static final Lazy moshi$delegate = LazyFactory.lazy(MoshiFactory.INSTANCE);
-    public static final Lazy errorListAdapter$delegate = LazyFactory.lazy(ErrorListAdapterFactory.INSTANCE);
+    public static final Lazy moshi$delegate = LazyKt.lazy(MoshiFactory.INSTANCE);
+    public static final Lazy errorListAdapter$delegate = LazyKt.lazy(ErrorListAdapterFactory.INSTANCE);
 }

@@ -1,8 +1,8 @@
 package app.network;
 
-import functions.Function0;
-import json.FlagshipRetrofitConfig;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function0;
+import com.squareup.moshi.Moshi;
+import kotlin.jvm.internal.Lambda;
 
 public final class MoshiFactory extends Lambda implements Function0 {
 
@@ -15,7 +15,7 @@ public final class MoshiFactory extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // Uses default builder settings.
-        FlagshipRetrofitConfig.Builder builder = new FlagshipRetrofitConfig.Builder();
-        return new FlagshipRetrofitConfig(builder);
+        Moshi.Builder builder = new Moshi.Builder();
+        return new Moshi(builder);
     }
 }

@@ -2,10 +2,10 @@ package app.network;
 
 import java.lang.reflect.Type;
 
-import http.Call;
-import http.CallAdapter;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResponseCallAdapter<R> implements CallAdapter {
     public final Type type;

@@ -58,22 +58,22 @@ class ResultCall<T>(proxy: Call<T>) : DelegatingCall<T>(proxy) {
                             // Cancelled GETs go through p, every other method through f, so the
                             // two can be reported differently.
                             if (request.method().equals("get", ignoreCase = true)) {
-                                u70.a_2.a.p(detail, "Network call error")
+                                timber.log.Timber.a.p(detail, "Network call error")
                             } else {
-                                u70.a_2.a.f(detail, "Network call error")
+                                timber.log.Timber.a.f(detail, "Network call error")
                             }
                         }
                         e is UnknownHostException -> {
-                            u70.a_2.a.p(DnsUnresolvedException(method, url, e), "Network call error")
+                            timber.log.Timber.a.p(DnsUnresolvedException(method, url, e), "Network call error")
                         }
                         // ConnectException is grouped with interrupted IO and logged as a timeout.
                         e is InterruptedIOException || e is ConnectException -> {
-                            u70.a_2.a.f(ApiCallTimeoutException(method, url, e), "Network call error")
+                            timber.log.Timber.a.f(ApiCallTimeoutException(method, url, e), "Network call error")
                         }
                         else -> {
                             // other IO exceptions
                             val detail = ApiCallIoException(method, url, e)
-                            u70.a_2.a.f(detail, "Network call error")
+                            timber.log.Timber.a.f(detail, "Network call error")
                         }
                     }
 
@@ -83,7 +83,7 @@ class ResultCall<T>(proxy: Call<T>) : DelegatingCall<T>(proxy) {
                 }
                 else -> {
                     // unexpected exceptions
-                    u70.a_2.a.f(e, "Unexpected network call error")
+                    timber.log.Timber.a.f(e, "Unexpected network call error")
                     SquireException.UnexpectedException(e)
                 }
             }
@@ -126,9 +126,9 @@ class ResultCall<T>(proxy: Call<T>) : DelegatingCall<T>(proxy) {
                 // errors matching a registered predicate are logged through a separate call
                 val isNice = errorPredicates.values.any { it.test(HttpErrorInfo(code, detail)) }
                 if (isNice) {
-                    u70.a_2.a.n("${call.request().url()}\n$message")
+                    timber.log.Timber.a.n("${call.request().url()}\n$message")
                 } else {
-                    u70.a_2.a.d("${call.request().url()} $message")
+                    timber.log.Timber.a.d("${call.request().url()} $message")
                 }
 
                 Result.Failure(

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import ribbuild.ParentBuildParams;
+import com.badoo.ribs.core.builder.BuildContext;
 
 /**
  * Builds the add-new-card child from the router's builder, given the parent build params.
@@ -22,7 +22,7 @@ public final class AddNewCardLauncher extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        ParentBuildParams parentBuildParams = (ParentBuildParams) obj;
+        BuildContext parentBuildParams = (BuildContext) obj;
         Intrinsics.checkNotNullParameter(parentBuildParams, "it");
         // AddNewCardBuildParams is always built with false here, whatever the caller wants.
         return this.router.addNewCardBuilder.build(parentBuildParams, new AddNewCardBuildParams(false));

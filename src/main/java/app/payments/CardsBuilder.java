@@ -10,10 +10,10 @@ import com.privovik.squire.ribs.home_screen.cards.feature.CardsFeature;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import ribbuild.BuildParams;
-import ribbuild.RibBuilder;
+import com.badoo.ribs.core.builder.BuildParams;
+import com.badoo.ribs.core.builder.Builder;
 
-import ribcore.OptionalValue;
+import com.badoo.ribs.core.Node;
 
 import toothpick.Scope;
 import toothpick.ktp.binding.BindingExtensionKt;
@@ -22,7 +22,7 @@ import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
 /**
  * Builds the cards screen node from a parent-supplied dependency, which must be non-null.
  */
-public final class CardsBuilder extends RibBuilder<CardsScreen.CardsScreenDependencies, CardsNode> {
+public final class CardsBuilder extends Builder<CardsScreen.CardsScreenDependencies, CardsNode> {
 
     public final CardsScreen.CardsScreenDependencies dependency;
 
@@ -34,7 +34,7 @@ public final class CardsBuilder extends RibBuilder<CardsScreen.CardsScreenDepend
     }
 
     @Override
-    public OptionalValue build(BuildParams buildParams) {
+    public Node build(BuildParams buildParams) {
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
 
         final CardsScreen.CardsScreenConfig config = new CardsScreen.CardsScreenConfig(null, null, 3, null);

@@ -2,11 +2,11 @@ package app.payments;
 
 import addnewcard.AddNewCard;
 
-import consumers.Consumer;
+import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import streams.InputStream2;
+import io.reactivex.ObservableSource;
 
 import toothpick.Scope;
 
@@ -37,7 +37,7 @@ public final class CardsDependencies implements AddNewCard.Ui {
     }
 
     @Override
-    public InputStream2 getInteractorMemo() {
+    public ObservableSource getInteractorMemo() {
         return interactor.relay;
     }
 }

@@ -11,7 +11,7 @@ import app.booking.store.EffectHandler;
 import app.booking.store.EventConsumer;
 import app.main.ErrorReporter;
 
-import binders.Binder2;
+import com.badoo.binder.ConnectionKt;
 
 import evlevan.NewsToActionMapper;
 import evlevan.NoOpEventHandler;
@@ -19,32 +19,32 @@ import evlevan.NoOpEventHandler;
 import com.privovik.squire.ribs.home_screen.cards.CardsRouter;
 import com.privovik.squire.ribs.home_screen.cards.feature.CardsFeature;
 
-import consumers.Consumer;
+import io.reactivex.functions.Consumer;
 
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import lifecyclebinding.LifecycleScope;
+import com.badoo.binder.Binder;
 
-import lifecycleutils.LifecycleHelper;
+import com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt;
 
-import relays.BehaviorRelay;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 
-import ribbuild.BuildParams;
+import com.badoo.ribs.core.builder.BuildParams;
 
-import ribcore.RibInteractor;
+import com.badoo.ribs.core.Interactor;
 
-import ribview.RibView;
+import app.view.RibView;
 
-import streams.InputStream2;
+import io.reactivex.ObservableSource;
 
 /**
  * Interactor for the cards screen: wires feature state to the parent output and view events to the
  * feature.
  */
-public final class CardsInteractor extends RibInteractor {
+public final class CardsInteractor extends Interactor {
     public static final int MIN_POSITION = 0;
     public final CardsFeature feature;
     public final BehaviorRelay relay;
@@ -53,7 +53,7 @@ public final class CardsInteractor extends RibInteractor {
      * constructor.
      */
     public CardsRouter router;
-    public final InputStream2 input;
+    public final ObservableSource input;
     public final Consumer output;
     public final ErrorReporter errorShower;
     public final Consumer cardSelectedEvents;
@@ -61,7 +61,7 @@ public final class CardsInteractor extends RibInteractor {
     public final Consumer<AddNewCard.Event2> addCardResults;
 
     public CardsInteractor(BuildParams buildParams,
-                           InputStream2 input,
+                           ObservableSource input,
                            Consumer output,
                            CardsFeature feature,
                            ErrorReporter errorShower
@@ -87,21 +87,21 @@ public final class CardsInteractor extends RibInteractor {
     @Override
     public void onAttach(final Lifecycle ribLifecycle, Bundle nullable) {
         Intrinsics.checkNotNullParameter(ribLifecycle, "ribLifecycle");
-        LifecycleHelper.createDestroy(ribLifecycle,
-                new Function1<LifecycleScope, Unit>() {
+        LifecycleExtensionsKt.createDestroy(ribLifecycle,
+                new Function1<Binder, Unit>() {
                     @Override
-                    public Unit invoke(LifecycleScope lifecycle) {
+                    public Unit invoke(Binder lifecycle) {
                         Intrinsics.checkNotNullParameter(lifecycle, "$this$createDestroy");
 
                         // Feature news is mapped to actions and pushed to the parent output for as
                         // long as the rib exists.
-                        lifecycle.bind(Binder2.bind(new Pair<>(feature.stateSource, output), NewsToActionMapper.INSTANCE));
+                        lifecycle.bind(ConnectionKt.bind(new Pair<>(feature.stateSource, output), NewsToActionMapper.INSTANCE));
 
                         lifecycle.connect(new Pair<>(feature.stateSource, cardSelectedEvents));
 
                         // Parent input drives the feature directly; bound last so the output and
                         // selection links are already live when input arrives.
-                        lifecycle.bind(Binder2.bind(new Pair<>(input, feature), NoOpEventHandler.INSTANCE));
+                        lifecycle.bind(ConnectionKt.bind(new Pair<>(input, feature), NoOpEventHandler.INSTANCE));
 
                         return Unit.INSTANCE;
                     }
@@ -116,6 +116,6 @@ public final class CardsInteractor extends RibInteractor {
         Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");
 
         // View bindings are redone on each start and dropped on stop, unlike the rib-level ones.
-        LifecycleHelper.startStop(viewLifecycle, new StartStopAction(this, view));
+        LifecycleExtensionsKt.startStop(viewLifecycle, new StartStopAction(this, view));
     }
 }

@@ -7,14 +7,14 @@ import com.privovik.squire.ribs.home_screen.cards.CardsRouter;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import ribbuild.BuildParams;
+import com.badoo.ribs.core.builder.BuildParams;
 
-import ribcore.OptionalValue;
+import com.badoo.ribs.core.Node;
 
 /**
  * Node for the cards screen; the view is built lazily by the given factory.
  */
-public final class CardsNode extends OptionalValue<PaymentSelection2> {
+public final class CardsNode extends Node<PaymentSelection2> {
 
     public CardsNode(BuildParams buildParams, Function1<? super ViewGroup, ? extends
             PaymentSelection2> viewFactory, CardsRouter router, CardsInteractor interactor) {

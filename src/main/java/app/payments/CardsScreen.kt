@@ -1,10 +1,10 @@
 package app.payments
 
-import app.consumer.Consumer
+import io.reactivex.functions.Consumer
 import app.feature.Feature2
 import app.placement.Placement
 import app.di2.AppScopeHolder
-import app.stream.InputStream2
+import io.reactivex.ObservableSource
 import app.transition.Configuration
 import app.transition.SlideTransition
 import com.privovik.squire.ribs.home_screen.cards.CardsRouter
@@ -35,7 +35,7 @@ interface CardsScreen: Feature2 {
    * The host supplies the event stream in and the consumer for actions out.
    */
   interface CardsScreenDependencies: AppScopeHolder {
-    fun eventStream(): InputStream2<CardsScreenEvent>
+    fun eventStream(): ObservableSource<CardsScreenEvent>
     fun actionConsumer(): Consumer<CardsScreenAction>
   }
 }

@@ -1,7 +1,7 @@
 package app.payments
 
-import app.consumer.Consumer
-import app.stream.InputStream2
+import io.reactivex.functions.Consumer
+import io.reactivex.ObservableSource
 import app.view.RibBuilder
 import app.view.RibView
 import com.privovik.entities.PaymentCard
@@ -11,7 +11,7 @@ import app.paymentselect.PaymentCardAdapter
  * The view emits user actions and consumes view models, so it holds no state beyond what the last
  * model gave it.
  */
-interface PaymentSelection2: RibView, InputStream2<PaymentSelection2.PaymentSelectionAction>, Consumer<PaymentSelection2.ViewModel> {
+interface PaymentSelection2: RibView, ObservableSource<PaymentSelection2.PaymentSelectionAction>, Consumer<PaymentSelection2.ViewModel> {
 
   sealed class PaymentSelectionAction {
     object DismissPaymentAction: PaymentSelectionAction()

@@ -14,8 +14,8 @@ import app.payments.PaymentSelection2.PaymentSelectionAction.AddCardAction
 import app.payments.PaymentSelection2.PaymentSelectionAction.DismissPaymentAction
 import app.payments.PaymentSelection2.PaymentSelectionDependencies
 import app.payments.PaymentSelection2.ViewModel
-import app.relay.EventRelay
-import app.stream.EventObserver
+import com.jakewharton.rxrelay2.PublishRelay
+import io.reactivex.Observer
 import com.privovik.SquireDapper.R
 import app.paymentselect.PaymentCardAdapter
 import com.privovik.squire.ribs.booking_flow.choose_card_small.PaymentViewHolder
@@ -24,7 +24,7 @@ import com.privovik.squire.ribs.booking_flow.choose_card_small.PaymentViewHolder
  * Actions go out through eventRelay; state comes in only through accept.
  */
 class PaymentSelectionView(private val binding: RecyclerListBinding,
-                           private val eventRelay: EventRelay<PaymentSelectionAction> = EventRelay()): PaymentSelection2 {
+                           private val eventRelay: PublishRelay<PaymentSelectionAction> = PublishRelay()): PaymentSelection2 {
 
 
   override val root = binding.root
@@ -55,7 +55,7 @@ class PaymentSelectionView(private val binding: RecyclerListBinding,
    */
   override fun parentFor(child: OptionalValue<*>) = root.parent as ViewGroup
 
-  override fun subscribe(p0: EventObserver<in PaymentSelectionAction>) {
+  override fun subscribe(p0: Observer<in PaymentSelectionAction>) {
     eventRelay.subscribe(p0)
   }
 

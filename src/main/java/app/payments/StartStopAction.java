@@ -2,7 +2,7 @@ package app.payments;
 
 import app.viewevents.ViewEventConsumer;
 
-import binders.Binder2;
+import com.badoo.binder.ConnectionKt;
 
 import evlevan.CardsStateMapper;
 import evlevan.EventToFeatureMapper;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import lifecyclebinding.LifecycleScope;
+import com.badoo.binder.Binder;
 
 /**
  * Per start/stop cycle binds state to the view and view events to the feature, the global
@@ -32,13 +32,13 @@ public final class StartStopAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((LifecycleScope) obj, "$this$startStop");
+        Intrinsics.checkNotNullParameter((Binder) obj, "$this$startStop");
 
-        ((LifecycleScope) obj).bind(Binder2.bind(new Pair<>(interactor.feature, view), CardsStateMapper.INSTANCE));
-        ((LifecycleScope) obj).bind(Binder2.bind(new Pair<>(view, interactor.feature), EventToFeatureMapper.INSTANCE));
-        ((LifecycleScope) obj).bind(Binder2.bind(new Pair<>(view, ViewEventConsumer.INSTANCE), EventToViewEventMapper.INSTANCE));
+        ((Binder) obj).bind(ConnectionKt.bind(new Pair<>(interactor.feature, view), CardsStateMapper.INSTANCE));
+        ((Binder) obj).bind(ConnectionKt.bind(new Pair<>(view, interactor.feature), EventToFeatureMapper.INSTANCE));
+        ((Binder) obj).bind(ConnectionKt.bind(new Pair<>(view, ViewEventConsumer.INSTANCE), EventToViewEventMapper.INSTANCE));
 
-        ((LifecycleScope) obj).connect(new Pair<>(view, interactor.viewEvents));
+        ((Binder) obj).connect(new Pair<>(view, interactor.viewEvents));
 
         return Unit.INSTANCE;
     }

@@ -1,8 +1,8 @@
 package app.services2;
 
-import j$.time.Duration;
+import java.time.Duration;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DurationRange {
     public final Duration maxDuration;

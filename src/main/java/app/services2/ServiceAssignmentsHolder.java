@@ -4,9 +4,9 @@ import com.privovik.squire.data.features.services.storage.ServiceAssignment;
 
 import java.util.List;
 
-import moshi.JsonAdapter;
-import moshi.Moshi;
-import moshi.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
 /**
  * Holds a Moshi adapter for a list of service assignments.

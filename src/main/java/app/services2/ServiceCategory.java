@@ -1,6 +1,6 @@
 package app.services2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ServiceCategory {
     public final String id;

@@ -19,7 +19,7 @@ import com.privovik.squire.data.features.services.Service;
 import com.privovik.squire.data.features.services.storage.ServiceAssignment;
 import com.privovik.squire.data.features.services.storage.ServiceTax;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.ArrayList;
 import java.util.Currency;

@@ -4,9 +4,9 @@ import java.util.List;
 
 import app.flags.AsyncListFilter;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Deferred call that filters the given services through the repository once a continuation is

@@ -10,12 +10,12 @@ import com.privovik.squire.data.features.customers.api.UpdateCustomerRequiredInf
 import com.privovik.squire.data.features.customers.api.VerifyEmailChangeRequest
 import com.privovik.squire.data.features.customers.api.VerifyPhoneChangeRequest
 import errors.Result
-import q70.a_2
-import q70.f_2
-import q70.o_2
-import q70.p_2
-import q70.s_2
-import q70.t_2
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 /**
  * Every call returns errors.Result, so callers handle failure through that type rather than by
@@ -26,56 +26,56 @@ interface CustomerApi2 {
      * This shares its path and annotation with updateRequiredInformation; only the request body
      * type differs. A path change must be made in both.
      */
-    @p_2("customer/{customerId}")
+    @PUT("customer/{customerId}")
     suspend fun updateCustomer(
-        @s_2("customerId") customerId: String,
-        @a_2 updateRequest: UpdateCustomerRequest,
-        @t_2("include") include: String,
+        @Path("customerId") customerId: String,
+        @Body updateRequest: UpdateCustomerRequest,
+        @Query("include") include: String,
     ): Result<CustomerResponse>
 
     /**
      * The include value is sent as a query parameter, as in updateCustomer, so both requests can
      * ask for the same extra data in the response.
      */
-    @p_2("customer/{customerId}")
+    @PUT("customer/{customerId}")
     suspend fun updateRequiredInformation(
-        @s_2("customerId") customerId: String,
-        @a_2 updateRequest: UpdateCustomerRequiredInformationRequest,
-        @t_2("include") include: String,
+        @Path("customerId") customerId: String,
+        @Body updateRequest: UpdateCustomerRequiredInformationRequest,
+        @Query("include") include: String,
     ): Result<CustomerResponse>
 
     /**
      * Unlike change-phone, this path has no customer id, so the request body is the only input.
      */
-    @o_2("customer/verify-phone")
-    suspend fun verifyPhoneChange(@a_2 request: VerifyPhoneChangeRequest): Result<CustomerResponse>
+    @POST("customer/verify-phone")
+    suspend fun verifyPhoneChange(@Body request: VerifyPhoneChangeRequest): Result<CustomerResponse>
 
     /**
      * The path ends with a slash, the same as addPaymentCard. Keep both paths identical so they
      * address the same resource.
      */
-    @f_2("customer/{customerId}/payment-card/")
-    suspend fun getPaymentCards(@s_2("customerId") customerId: String): Result<List<PaymentCardResponse>>
+    @GET("customer/{customerId}/payment-card/")
+    suspend fun getPaymentCards(@Path("customerId") customerId: String): Result<List<PaymentCardResponse>>
 
-    @o_2("customer/verify-email")
-    suspend fun verifyEmailChange(@a_2 request: VerifyEmailChangeRequest): Result<CustomerResponse>
+    @POST("customer/verify-email")
+    suspend fun verifyEmailChange(@Body request: VerifyEmailChangeRequest): Result<CustomerResponse>
 
-    @o_2("customer/{customerId}/payment-card/")
+    @POST("customer/{customerId}/payment-card/")
     suspend fun addPaymentCard(
-        @s_2("customerId") customerId: String, @a_2 newCard: NewPaymentCardRequest
+        @Path("customerId") customerId: String, @Body newCard: NewPaymentCardRequest
     ): Result<PaymentCardResponse>
 
     /**
      * This starts a phone change, and verifyPhoneChange completes it. changeEmail and
      * verifyEmailChange follow the same two-step pattern.
      */
-    @o_2("customer/{customerId}/change-phone")
+    @POST("customer/{customerId}/change-phone")
     suspend fun changePhone(
-        @s_2("customerId") customerId: String, @a_2 request: ChangePhoneWithVerificationRequest
+        @Path("customerId") customerId: String, @Body request: ChangePhoneWithVerificationRequest
     ): Result<CustomerResponse>
 
-    @o_2("customer/{customerId}/change-email")
+    @POST("customer/{customerId}/change-email")
     suspend fun changeEmail(
-        @s_2("customerId") customerId: String, @a_2 request: ChangeEmailWithVerificationRequest
+        @Path("customerId") customerId: String, @Body request: ChangeEmailWithVerificationRequest
     ): Result<CustomerResponse>
 }

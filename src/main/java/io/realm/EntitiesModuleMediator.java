@@ -36,10 +36,10 @@ import com.privovik.entities.Tips;
 import com.privovik.entities.WaitingList;
 import com.privovik.entities.WaitingListRecord;
 
-import internal.ColumnInfo;
-import internal.RealmObjectProxy;
-import internal.RealmProxyMediator;
-import internal.Row;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.RealmProxyMediator;
+import io.realm.internal.Row;
 
 import io.realm.annotations.RealmModule;
 import io.realm.exceptions.RealmException;

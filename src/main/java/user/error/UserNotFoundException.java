@@ -2,7 +2,7 @@ package user.error;
 
 import text.StringJoiner;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checked exception whose equality and hash depend only on the message, so two instances with the

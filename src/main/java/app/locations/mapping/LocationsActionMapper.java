@@ -6,9 +6,9 @@ import com.privovik.squire.ribs.home_screen.main.locations.feature.LocationsFeat
 
 import kotlin.NoWhenBranchMatchedException;
 
-import sy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ty.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps screen actions to feature wishes. Some actions intentionally produce none.
@@ -16,7 +16,7 @@ import ty.Intrinsics;
 public final class LocationsActionMapper implements Function1 {
     public static final LocationsActionMapper INSTANCE = new LocationsActionMapper();
 
-    @Override // sy.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         LocationsScreen.LocationsAction locationsAction = (LocationsScreen.LocationsAction) obj;
         Intrinsics.checkNotNullParameter(locationsAction, "event");

@@ -6,9 +6,9 @@ import com.privovik.squire.ribs.home_screen.main.locations.feature.LocationsFeat
 
 import kotlin.NoWhenBranchMatchedException;
 
-import sy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ty.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Translates location screen intents into feature wishes.
@@ -16,7 +16,7 @@ import ty.Intrinsics;
 public final class LocationsEventMapper implements Function1 {
     public static final LocationsEventMapper INSTANCE = new LocationsEventMapper();
 
-    @Override // sy.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         LocationsContract.LocationIntent locationIntent = (LocationsContract.LocationIntent) obj;
         Intrinsics.checkNotNullParameter(locationIntent, "event");

@@ -4,9 +4,9 @@ import app.booking.LocationsContract;
 
 import com.privovik.squire.ribs.home_screen.main.locations.feature.LocationsFeature;
 
-import sy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ty.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts feature results into screen results.
@@ -14,7 +14,7 @@ import ty.Intrinsics;
 public final class LocationsNewsMapper implements Function1 {
     public static final LocationsNewsMapper INSTANCE = new LocationsNewsMapper();
 
-    @Override // sy.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         LocationsFeature.Result result = (LocationsFeature.Result) obj;
         Intrinsics.checkNotNullParameter(result, "news");

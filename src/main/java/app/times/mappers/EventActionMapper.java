@@ -6,9 +6,9 @@ import app.booking.calendar.CalendarView2;
 
 import app.times.state.BookingStore;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps calendar UI actions to store wishes; null means the store gets no wish for that action.

@@ -2,9 +2,9 @@ package app.times.mappers;
 
 import com.privovik.squire.data.network.responses.Time;
 
-import common.AlertsAndErrorsDeps;
+import kotlin.Pair;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -18,9 +18,9 @@ import app.booking.calendar.TimeBlock;
 
 import app.times.state.BookingStore;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a screen input into a store wish: each slot gets a fresh random UUID, so mapping the same
@@ -37,24 +37,24 @@ public final class LoadResultMapper implements Function1 {
             ChooseTimeContract.ChooseTimeInput.TimeInput timeInput = (ChooseTimeContract.ChooseTimeInput.TimeInput) chooseTimeInput;
             Iterable iterable = timeInput.suggested.slots;
             // Capacity hint only; the list grows as needed whatever size the helper returns.
-            ArrayList arrayList = new ArrayList(CollectionUtils.l(iterable, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.l(iterable, 10));
             Iterator suggestedIterator = iterable.iterator();
             while (suggestedIterator.hasNext()) {
-                arrayList.add(new AlertsAndErrorsDeps((Time) suggestedIterator.next(), UUID.randomUUID()));
+                arrayList.add(new Pair((Time) suggestedIterator.next(), UUID.randomUUID()));
             }
             // The suggested block keeps its category and slot order; an empty slot list still
             // yields a block.
             TimeBlock timeBlock = new TimeBlock(timeInput.suggested.category, arrayList);
             Iterable<SimpleTimeBlock> availableBlocks = timeInput.available;
-            ArrayList availableTimeBlocks = new ArrayList(CollectionUtils.l(availableBlocks, 10));
+            ArrayList availableTimeBlocks = new ArrayList(CollectionsKt.l(availableBlocks, 10));
             // Available blocks are mapped one to one in order, empty blocks included, so later
             // filtering sees them.
             for (SimpleTimeBlock simpleTimeBlock : availableBlocks) {
                 Iterable blockSlots = simpleTimeBlock.slots;
-                ArrayList blockTimes = new ArrayList(CollectionUtils.l(blockSlots, 10));
+                ArrayList blockTimes = new ArrayList(CollectionsKt.l(blockSlots, 10));
                 Iterator slotIterator = blockSlots.iterator();
                 while (slotIterator.hasNext()) {
-                    blockTimes.add(new AlertsAndErrorsDeps((Time) slotIterator.next(), UUID.randomUUID()));
+                    blockTimes.add(new Pair((Time) slotIterator.next(), UUID.randomUUID()));
                 }
                 availableTimeBlocks.add(new TimeBlock(simpleTimeBlock.category, blockTimes));
             }

@@ -6,9 +6,9 @@ import app.booking.calendar.ChooseTimeContract;
 
 import app.times.state.BookingStore;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps store outcomes to screen actions, carrying each payload across unchanged.

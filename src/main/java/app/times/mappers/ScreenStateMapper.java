@@ -4,13 +4,13 @@ import com.privovik.entities.Schedule;
 import com.privovik.entities.Weekday;
 import com.privovik.squire.data.network.responses.Time;
 
-import common.AlertsAndErrorsDeps;
+import kotlin.Pair;
 
-import j$.time.LocalDate;
-import j$.time.LocalDateTime;
-import j$.time.ZoneId;
-import j$.time.ZonedDateTime;
-import j$.time.format.DateTimeFormatter;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
 import j$.util.DesugarTimeZone;
 
 import java.text.SimpleDateFormat;
@@ -24,7 +24,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.ui.list.TimeListItem;
 
@@ -33,9 +33,9 @@ import app.booking.calendar.TimeBlock;
 
 import app.times.state.BookingStore;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the calendar view model from store state: list rows, waiting-list button state and
@@ -84,7 +84,7 @@ public final class ScreenStateMapper implements Function1 {
             String format = formatter.format(ZonedDateTime.of(localDate.atTime(0, 0), ZoneId.of(timeZoneId)));
             Intrinsics.d(format, "dtf.format(zonedTime)");
             arrayList.add(new TimeListItem.Header("Suggested for you", isLoadingDays, isLoadingDays, format));
-            for (AlertsAndErrorsDeps alertsAndErrorsDeps : timeBlock.slots) {
+            for (Pair alertsAndErrorsDeps : timeBlock.slots) {
                 Date time = ((Time) alertsAndErrorsDeps.time).getTime();
                 String zoneId = state.shopTimeZone;
                 Intrinsics.e(time, "time");
@@ -98,10 +98,10 @@ public final class ScreenStateMapper implements Function1 {
                 simpleDateFormat.setTimeZone(DesugarTimeZone.getTimeZone(zoneId));
                 String timeText = simpleDateFormat.format(Long.valueOf(time.getTime()));
                 Intrinsics.d(timeText, "simpleDateFormat.format(time.time)");
-                AlertsAndErrorsDeps selectedTime = state.selectedTime;
+                Pair selectedTime = state.selectedTime;
                 // A row is selected when its UUID equals the selected slot's UUID; with no
                 // selection the comparison is against null and is false.
-                arrayList.add(new TimeListItem.SelectableTime(StringUtils.s(StringUtils.s(timeText, "AM", "am", false, 4), "PM", "pm", false, 4), (UUID) alertsAndErrorsDeps.uuid, state.isLoadingDays, Intrinsics.a(selectedTime != null ? (UUID) selectedTime.uuid : null, alertsAndErrorsDeps.uuid)));
+                arrayList.add(new TimeListItem.SelectableTime(StringsKt.s(StringsKt.s(timeText, "AM", "am", false, 4), "PM", "pm", false, 4), (UUID) alertsAndErrorsDeps.uuid, state.isLoadingDays, Intrinsics.a(selectedTime != null ? (UUID) selectedTime.uuid : null, alertsAndErrorsDeps.uuid)));
             }
         }
         CalendarView2.CalendarViewModel.WaitingListButtonState waitingListButtonState = CalendarView2.CalendarViewModel.WaitingListButtonState.HIDDEN;
@@ -112,7 +112,7 @@ public final class ScreenStateMapper implements Function1 {
                 // Blocks with no slots get no category row, so no empty headings appear.
                 if (!timeBlock2.slots.isEmpty()) {
                     arrayList.add(new TimeListItem.Category(timeBlock2.category, state.isLoadingDays));
-                    for (AlertsAndErrorsDeps alertsAndErrorsDeps2 : timeBlock2.slots) {
+                    for (Pair alertsAndErrorsDeps2 : timeBlock2.slots) {
                         Date time2 = ((Time) alertsAndErrorsDeps2.time).getTime();
                         String zoneId2 = state.shopTimeZone;
                         Intrinsics.e(time2, "time");
@@ -123,8 +123,8 @@ public final class ScreenStateMapper implements Function1 {
                         simpleDateFormat2.setTimeZone(DesugarTimeZone.getTimeZone(zoneId2));
                         String timeText = simpleDateFormat2.format(Long.valueOf(time2.getTime()));
                         Intrinsics.d(timeText, "simpleDateFormat.format(time.time)");
-                        AlertsAndErrorsDeps selectedTime = state.selectedTime;
-                        arrayList.add(new TimeListItem.SelectableTime(StringUtils.s(StringUtils.s(timeText, "AM", "am", false, 4), "PM", "pm", false, 4), (UUID) alertsAndErrorsDeps2.uuid, state.isLoadingDays, Intrinsics.a(selectedTime != null ? (UUID) selectedTime.uuid : null, alertsAndErrorsDeps2.uuid)));
+                        Pair selectedTime = state.selectedTime;
+                        arrayList.add(new TimeListItem.SelectableTime(StringsKt.s(StringsKt.s(timeText, "AM", "am", false, 4), "PM", "pm", false, 4), (UUID) alertsAndErrorsDeps2.uuid, state.isLoadingDays, Intrinsics.a(selectedTime != null ? (UUID) selectedTime.uuid : null, alertsAndErrorsDeps2.uuid)));
                     }
                 }
             }

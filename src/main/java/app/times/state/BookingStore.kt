@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit
 class BookingStore(
     chooseTimeType: ChooseTimeContract.PresentationMode,
     barberRepository: BarberRepository
-) : d9.a_2<BookingStore.Wish, BookingStore.Effect, BookingStore.State, BookingStore.Outcome>(
+) : com.badoo.mvicore.feature.ActorReducerFeature<BookingStore.Wish, BookingStore.Effect, BookingStore.State, BookingStore.Outcome>(
     State(shouldAutoConfirmAfterPicking = chooseTimeType == ChooseTimeContract.PresentationMode.Embedded),
     EmptyObservableFactory(),
     WishHandler(barberRepository),
@@ -71,7 +71,7 @@ class BookingStore(
         data class SelectMonth(val month: YearMonth) : Effect()
         data class ScheduleLoaded(val schedules: List<Schedule>) : Effect()
         data class DateSelected(val date: LocalDate) : Effect()
-        data class SetSelectedTime(val time: hy.k_2<Time, UUID>?) : Effect()
+        data class SetSelectedTime(val time: kotlin.Pair<Time, UUID>?) : Effect()
 
         object ConfirmedSelection : Effect()
         data class SetSuggestedAndAvailable(
@@ -99,7 +99,7 @@ class BookingStore(
         val prevSelectedDate: LocalDate = LocalDate.now(),
         val today: LocalDate = LocalDate.now(),
         val visibleMonth: YearMonth = YearMonth.now(),
-        val selectedTime: hy.k_2<Time, UUID>? = null,
+        val selectedTime: kotlin.Pair<Time, UUID>? = null,
         val loadingByDay: Map<LocalDate, Double> = HashMap(),
         val showNextButton: Boolean = false,
         val services: Collection<Service> = listOf(),
@@ -113,9 +113,9 @@ class BookingStore(
     }
 
     // Bootstrapper that emits no wishes on start
-    class EmptyObservableFactory : () -> ax.j_2<BookingStore.Wish> {
-        override fun invoke(): ax.j_2<BookingStore.Wish> {
-            return nx.o_2.c as ax.j_2<BookingStore.Wish>
+    class EmptyObservableFactory : () -> io.reactivex.Observable<BookingStore.Wish> {
+        override fun invoke(): io.reactivex.Observable<BookingStore.Wish> {
+            return io.reactivex.internal.operators.observable.ObservableEmpty.c as io.reactivex.Observable<BookingStore.Wish>
         }
     }
 
@@ -129,7 +129,7 @@ class BookingStore(
         ): BookingStore.State {
             // Errors are logged here. Error keeps the current date, while DateSelectionError
             // passes usePrevious to roll it back.
-            u70.a_2.a.e(error.t)
+            timber.log.Timber.a.e(error.t)
             return state.copy(
                 selectedDate = if (usePrevious) state.prevSelectedDate else state.selectedDate
             )
@@ -242,9 +242,9 @@ class BookingStore(
     // Handles user action such as select month, date, etc.
     class WishHandler(
         private val barberRepository: BarberRepository
-    ) : (BookingStore.State, BookingStore.Wish) -> ax.j_2<BookingStore.Effect> {
+    ) : (BookingStore.State, BookingStore.Wish) -> io.reactivex.Observable<BookingStore.Effect> {
 
-        private val dateRelay = hv.c_2<LocalDate>()
+        private val dateRelay = com.jakewharton.rxrelay2.PublishRelay<LocalDate>()
 
         fun loadAvailability(
             dates: List<LocalDate>,
@@ -252,13 +252,13 @@ class BookingStore(
             shopId: String,
             shopTimeZone: String?,
             services: Collection<Service>
-        ): ax.j_2<BookingStore.Effect> {
+        ): io.reactivex.Observable<BookingStore.Effect> {
             val requests = dates.map {
                 // When the services add up to zero minutes, every date is skipped and no
                 // availability is requested at all.
                 if (services.totalDuration() == 0) {
-                    u70.a_2.a.n("Requested availablity with zero service duration")
-                    return@map nx.o_2.c as ax.j_2<Map<LocalDate, Double>>
+                    timber.log.Timber.a.n("Requested availablity with zero service duration")
+                    return@map io.reactivex.internal.operators.observable.ObservableEmpty.c as io.reactivex.Observable<Map<LocalDate, Double>>
                 }
                 // The request runs from the given date to the last day of its month. A date on the
                 // 14th of a 30-day month asks for the 14th to the 30th.
@@ -277,20 +277,20 @@ class BookingStore(
                         next.toString(),
                         barberRepository.joinServiceIds(services)
                     )
-                }).k().J(vx.a_2.b)
-                nx.a0_2(observable) { days: List<DayResponse> ->
+                }).k().J(io.reactivex.schedulers.Schedulers.b)
+                io.reactivex.internal.operators.observable.ObservableMap(observable) { days: List<DayResponse> ->
                     days.associate { day -> LocalDate.parse(day.date) to day.load }
                 }
             }
-            val merged = nx.u_2(requests).p<Map<LocalDate, Double>>(
+            val merged = io.reactivex.internal.operators.observable.ObservableFromIterable(requests).p<Map<LocalDate, Double>>(
                 { it },
                 true,
                 Int.MAX_VALUE
-            ).y(cx.a_2.a())
-            val effects = nx.a0_2(merged) { loadByDay: Map<LocalDate, Double> ->
+            ).y(io.reactivex.android.schedulers.AndroidSchedulers.a())
+            val effects = io.reactivex.internal.operators.observable.ObservableMap(merged) { loadByDay: Map<LocalDate, Double> ->
                 BookingStore.Effect.AvailabilityLoaded(loadByDay)
             }.e(BookingStore.Effect::class.java)
-            return nx.d0_2<BookingStore.Effect>(effects) { BookingStore.Effect.Error(it) }
+            return io.reactivex.internal.operators.observable.ObservableOnErrorReturn<BookingStore.Effect>(effects) { BookingStore.Effect.Error(it) }
         }
 
         /**
@@ -305,18 +305,18 @@ class BookingStore(
             shopId: String = state.shopId,
             services: Collection<Service> = state.services,
             autoSelect: Boolean = false
-        ): ax.j_2<BookingStore.Effect> {
+        ): io.reactivex.Observable<BookingStore.Effect> {
             // Dates before today are ignored. LocalDate.now() uses the device's default zone, not
             // shopTimeZone.
             if (date < LocalDate.now()) {
-                return nx.o_2.c as ax.j_2<BookingStore.Effect>
+                return io.reactivex.internal.operators.observable.ObservableEmpty.c as io.reactivex.Observable<BookingStore.Effect>
             }
 
             // Emitting the date first cancels any request still running for a previous date
             dateRelay.d(date)
-            val currentAvailability = nx.n0_2(
+            val currentAvailability = io.reactivex.internal.operators.observable.ObservableTakeUntil(
                 (if (barberId != null) {
-                    ox.h_2(
+                    io.reactivex.internal.operators.single.SingleMap(
                         barberRepository.api.getBarberTimes(
                             barberId,
                             date.toString(),
@@ -326,7 +326,7 @@ class BookingStore(
                     ) { days: List<DayResponse> -> days.flatMap { it.blocks } }
                         .k()
                 } else {
-                    ox.h_2(
+                    io.reactivex.internal.operators.single.SingleMap(
                         barberRepository.api.getShopTimes(
                             shopId,
                             date.toString(),
@@ -336,27 +336,27 @@ class BookingStore(
                     ) { days: List<DayResponse> -> days.flatMap { it.blocks } }
                         .k()
                 })
-                    .J(vx.a_2.b),
+                    .J(io.reactivex.schedulers.Schedulers.b),
                 dateRelay
             )
 
 
-            val effects = nx.a0_2(currentAvailability) { blocks: List<TimeBlock> ->
+            val effects = io.reactivex.internal.operators.observable.ObservableMap(currentAvailability) { blocks: List<TimeBlock> ->
                 blocks.filter { it.slots.isNotEmpty() }
             }
-                .y(cx.a_2.a())
+                .y(io.reactivex.android.schedulers.AndroidSchedulers.a())
                 .p<BookingStore.Effect>(
                     { blocks ->
                         val suggested = blocks.firstOrNull()
                         // With autoSelect, the first slot of the suggested block is also selected.
                         // Without a suggestion, only the block list is set.
                         if (autoSelect && suggested != null)
-                            ax.j_2.t<BookingStore.Effect>(
+                            io.reactivex.Observable.t<BookingStore.Effect>(
                                 BookingStore.Effect.SetSuggestedAndAvailable(suggested, blocks),
                                 BookingStore.Effect.SetSelectedTime(suggested.slots.firstOrNull())
                             )
                         else
-                            ax.j_2.s<BookingStore.Effect>(
+                            io.reactivex.Observable.s<BookingStore.Effect>(
                                 BookingStore.Effect.SetSuggestedAndAvailable(suggested, blocks)
                             )
                     },
@@ -366,29 +366,29 @@ class BookingStore(
                 .e(BookingStore.Effect::class.java)
                 .E(BookingStore.Effect.DateSelected(date))
                 .E(BookingStore.Effect.ClearNextTime)
-            return nx.d0_2<BookingStore.Effect>(effects) { BookingStore.Effect.DateSelectionError(it) }
+            return io.reactivex.internal.operators.observable.ObservableOnErrorReturn<BookingStore.Effect>(effects) { BookingStore.Effect.DateSelectionError(it) }
         }
 
         override operator fun invoke(
             state: BookingStore.State,
             wish: BookingStore.Wish
-        ): ax.j_2<BookingStore.Effect> =
+        ): io.reactivex.Observable<BookingStore.Effect> =
             when (wish) {
-                is BookingStore.Wish.SetSuggestedTime -> nx.z_2(
+                is BookingStore.Wish.SetSuggestedTime -> io.reactivex.internal.operators.observable.ObservableJust(
                     BookingStore.Effect.SetSuggestedAndAvailable(
                         wish.suggested,
                         listOf()
                     )
                 )
 
-                is BookingStore.Wish.SetAvailableTime -> nx.z_2(
+                is BookingStore.Wish.SetAvailableTime -> io.reactivex.internal.operators.observable.ObservableJust(
                     BookingStore.Effect.SetSuggestedAndAvailable(
                         null,
                         wish.available
                     )
                 )
 
-                is BookingStore.Wish.SetSuggestedAndAvailable -> nx.z_2(
+                is BookingStore.Wish.SetSuggestedAndAvailable -> io.reactivex.internal.operators.observable.ObservableJust(
                     BookingStore.Effect.SetSuggestedAndAvailable(
                         wish.suggested,
                         wish.available
@@ -400,7 +400,7 @@ class BookingStore(
                     // initialLoadRequested to true, so later changes to shop or barber only
                     // replace the data and do not reload times or availability.
                     val dateToLoadAvailability = if (state.initialLoadRequested) {
-                        nx.o_2.c as ax.j_2<BookingStore.Effect>
+                        io.reactivex.internal.operators.observable.ObservableEmpty.c as io.reactivex.Observable<BookingStore.Effect>
                     } else {
                         val today = LocalDate.now()
                         // Each date passed to loadAvailability is loaded up to the end of its own
@@ -421,14 +421,14 @@ class BookingStore(
                                 barberRepository.api.getBarberSchedule(wish.barberId)
                             })
                                 .k()
-                                .J(vx.a_2.b)
-                                .y(cx.a_2.a())
+                                .J(io.reactivex.schedulers.Schedulers.b)
+                                .y(io.reactivex.android.schedulers.AndroidSchedulers.a())
 
                             // A schedule failure becomes an Error effect, which only logs it and
                             // keeps the selected date.
                             getSchedules.v<BookingStore.Effect> { BookingStore.Effect.ScheduleLoaded(it) }
                                 .B { BookingStore.Effect.Error(it) }
-                        } else nx.o_2.c as ax.j_2<BookingStore.Effect>
+                        } else io.reactivex.internal.operators.observable.ObservableEmpty.c as io.reactivex.Observable<BookingStore.Effect>
 
                         selectDateAndGetTimes(
                             today,
@@ -454,10 +454,10 @@ class BookingStore(
                     // the wish to be ignored. A change in shopWaitingListEnabled alone is not
                     // compared, so it is dropped.
                     if (wish.shopId == state.shopId && wish.shopTimeZone == state.shopTimeZone && wish.barberId == state.barberId && wish.services == state.services) {
-                        nx.o_2.c as ax.j_2<BookingStore.Effect>
+                        io.reactivex.internal.operators.observable.ObservableEmpty.c as io.reactivex.Observable<BookingStore.Effect>
                     } else {
-                        val dataSet: ax.j_2<BookingStore.Effect> =
-                            nx.z_2(
+                        val dataSet: io.reactivex.Observable<BookingStore.Effect> =
+                            io.reactivex.internal.operators.observable.ObservableJust(
                                 BookingStore.Effect.SetData(
                                     wish.shopId, wish.shopTimeZone, wish.barberId, wish.services,
                                     wish.shopWaitingListEnabled, wish.services.totalDuration()
@@ -466,7 +466,7 @@ class BookingStore(
 
                         // SetData is emitted before the loads, so the state already holds the new
                         // shop when their results arrive.
-                        ax.j_2.w(dataSet, dateToLoadAvailability)
+                        io.reactivex.Observable.w(dataSet, dateToLoadAvailability)
                     }
                 }
 
@@ -479,7 +479,7 @@ class BookingStore(
                     // Only the visible month changes here. No availability is loaded for the
                     // earlier month.
                     val min1 = state.visibleMonth.minusMonths(1)
-                    nx.z_2(
+                    io.reactivex.internal.operators.observable.ObservableJust(
                         BookingStore.Effect.SelectMonth(
                             min1
                         )
@@ -507,9 +507,9 @@ class BookingStore(
                             1,
                             TimeUnit.MILLISECONDS
                         )
-                            .y(cx.a_2.a())
+                            .y(io.reactivex.android.schedulers.AndroidSchedulers.a())
                     } else {
-                        nx.o_2.c as ax.j_2<BookingStore.Effect>
+                        io.reactivex.internal.operators.observable.ObservableEmpty.c as io.reactivex.Observable<BookingStore.Effect>
                     }
                 }
 
@@ -524,26 +524,26 @@ class BookingStore(
                     // Only the embedded mode confirms right after picking. The time is set first
                     // so the mapper can read it on confirmation.
                     if (state.shouldAutoConfirmAfterPicking)
-                        ax.j_2.t(
+                        io.reactivex.Observable.t(
                             BookingStore.Effect.SetSelectedTime(foundTime),
                             BookingStore.Effect.ConfirmedSelection
                         )
                     else
-                        nx.z_2(BookingStore.Effect.SetSelectedTime(foundTime))
+                        io.reactivex.internal.operators.observable.ObservableJust(BookingStore.Effect.SetSelectedTime(foundTime))
                 }
 
                 is BookingStore.Wish.ConfirmSelection -> {
                     // The confirmation is emitted at once, and ClearData follows two seconds later
                     // on the main thread.
-                    ax.j_2.K(2, TimeUnit.SECONDS)
-                        .y(cx.a_2.a())
+                    io.reactivex.Observable.K(2, TimeUnit.SECONDS)
+                        .y(io.reactivex.android.schedulers.AndroidSchedulers.a())
                         .v { BookingStore.Effect.ClearData }
                         .e(BookingStore.Effect::class.java)
                         .E(BookingStore.Effect.ConfirmedSelection)
                 }
 
                 is BookingStore.Wish.SelectDate -> selectDateAndGetTimes(wish.date, state)
-                is BookingStore.Wish.NoOp -> ax.j_2.s(BookingStore.Effect.HideLoading)
+                is BookingStore.Wish.NoOp -> io.reactivex.Observable.s(BookingStore.Effect.HideLoading)
                 is BookingStore.Wish.LoadNextAvailableTime -> {
                     val shopId = state.shopId
                     val barberId = state.barberId
@@ -571,11 +571,11 @@ class BookingStore(
                     // When the response has no date, the currently selected date is reloaded
                     // instead.
                     observable
-                        .i(vx.a_2.b)
+                        .i(io.reactivex.schedulers.Schedulers.b)
                         .e { response: NextTimeResponse ->
                             response.date?.let { LocalDate.parse(it) } ?: state.selectedDate
                         }
-                        .f(cx.a_2.a())
+                        .f(io.reactivex.android.schedulers.AndroidSchedulers.a())
                         .d { nextDate: LocalDate -> selectDateAndGetTimes(nextDate, state) }
                         .E(BookingStore.Effect.ClearNextTime)
                         .e(BookingStore.Effect::class.java)

@@ -1,14 +1,14 @@
 package app.times.state;
 
-import ax.j_2;
+import io.reactivex.Observable;
 
 import com.privovik.squire.data.network.responses.Time;
 
-import ex.f_2;
+import io.reactivex.functions.Function;
 
-import hy.k_2;
+import kotlin.Pair;
 
-import iy.b0_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Iterator;
 import java.util.List;
@@ -16,12 +16,12 @@ import java.util.UUID;
 
 import app.booking.calendar.TimeBlock;
 
-import ty.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps loaded availability to time-selection effects, optionally auto-picking a slot.
  */
-public final class TimeSlotMapper implements f_2 {
+public final class TimeSlotMapper implements Function {
     public final boolean preselectFirstSlot;
     public final TimeSelectionFeature.State state;
 
@@ -30,16 +30,16 @@ public final class TimeSlotMapper implements f_2 {
         this.state = state;
     }
 
-    @Override // ex.f_2
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         boolean z = this.preselectFirstSlot;
         final TimeSelectionFeature.State state = this.state;
         final TimeSelectionFeature.LoadResult.SetSuggestedAndAvailable setSuggestedAndAvailable = (TimeSelectionFeature.LoadResult.SetSuggestedAndAvailable) obj;
-        i_2.e(state, "$state");
-        i_2.e(setSuggestedAndAvailable, "it");
+        Intrinsics.e(state, "$state");
+        Intrinsics.e(setSuggestedAndAvailable, "it");
         TimeSelectionFeature.Effect.SetSuggestedAndAvailable setSuggestedAndAvailable2 = new TimeSelectionFeature.Effect.SetSuggestedAndAvailable(setSuggestedAndAvailable.newAvailableDay, setSuggestedAndAvailable.newAvailableTimeBlocksForDay);
         // The day's first slot is the default selection; it is null if the day has no slots.
-        k_2 selectedSlot = b0_2.G(setSuggestedAndAvailable.newAvailableDay.slots);
+        Pair selectedSlot = CollectionsKt.G(setSuggestedAndAvailable.newAvailableDay.slots);
         // First time block that still has free slots
         Iterator<TimeBlock> it2 = setSuggestedAndAvailable.newAvailableTimeBlocksForDay.iterator();
         TimeBlock timeBlock = null;
@@ -50,30 +50,30 @@ public final class TimeSlotMapper implements f_2 {
                 break;
             }
         }
-        List<k_2<Time, UUID>> slots;
-        k_2 firstSlot;
+        List<Pair<Time, UUID>> slots;
+        Pair firstSlot;
         if (timeBlock != null && (slots = timeBlock.slots) != null) {
-            firstSlot = b0_2.G(slots);
+            firstSlot = CollectionsKt.G(slots);
         } else {
             firstSlot = null;
         }
-        j_2 observable;
+        Observable observable;
         // Without preselection, or with no free block, only the availability is emitted.
         if (z && firstSlot != null) {
             // The selection switches to the first free block's slot unless both slots have the
             // same time.
-            if (!i_2.a(firstSlot.c, selectedSlot != null ? (Time) selectedSlot.c : null)) {
+            if (!Intrinsics.a(firstSlot.c, selectedSlot != null ? (Time) selectedSlot.c : null)) {
                 selectedSlot = firstSlot;
             }
             if (state.shouldAutoConfirmAfterPicking) {
                 // ConfirmedSelection comes after SetSelectedTime, so the confirmation sees the new
                 // selection.
-                observable = j_2.u(setSuggestedAndAvailable2, new TimeSelectionFeature.Effect.SetSelectedTime(selectedSlot), TimeSelectionFeature.Effect.ConfirmedSelection.instance);
+                observable = Observable.u(setSuggestedAndAvailable2, new TimeSelectionFeature.Effect.SetSelectedTime(selectedSlot), TimeSelectionFeature.Effect.ConfirmedSelection.instance);
             } else {
-                observable = j_2.t(setSuggestedAndAvailable2, new TimeSelectionFeature.Effect.SetSelectedTime(selectedSlot));
+                observable = Observable.t(setSuggestedAndAvailable2, new TimeSelectionFeature.Effect.SetSelectedTime(selectedSlot));
             }
         } else {
-            observable = new nx.z_2<>(setSuggestedAndAvailable2);
+            observable = new io.reactivex.internal.operators.observable.ObservableJust<>(setSuggestedAndAvailable2);
         }
         return observable;
     }

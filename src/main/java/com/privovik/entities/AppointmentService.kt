@@ -2,7 +2,7 @@ package com.privovik.entities
 
 import io.realm.RealmList
 import io.realm.RealmObject
-import ku.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The no-arg constructor is needed by Realm; the secondary one copies every given value.
@@ -27,24 +27,24 @@ public open class AppointmentService() : RealmObject() {
     /**
      * Each b_2 annotation maps the field to the given serialized name.
      */
-    @b_2("id")
+    @SerializedName("id")
     public var id: String = ""
 
-    @b_2("cost")
+    @SerializedName("cost")
     public var cost: Int = 0
 
-    @b_2("duration")
+    @SerializedName("duration")
     public var duration: Int = 0
 
-    @b_2("service")
+    @SerializedName("service")
     public var service: Service? = null
 
-    @b_2("name")
+    @SerializedName("name")
     public var name: String = ""
 
     /**
      * Nullable, so a null list and an empty list are distinct stored values.
      */
-    @b_2("taxes")
+    @SerializedName("taxes")
     public var taxes: RealmList<Tax>? = RealmList()
 }

@@ -2,14 +2,14 @@ package com.privovik.entities
 
 import io.realm.RealmObject
 import java.util.Date
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 open class Photo : RealmObject() {
 
-    @JsonName("url")
+    @SerializedName("url")
     open var displayUrl: String = ""
 
-    @JsonName("thumbnail")
+    @SerializedName("thumbnail")
     open var thumbnailUrl: String = ""
 
     open var createdAt: Date = Date()

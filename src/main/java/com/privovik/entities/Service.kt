@@ -2,7 +2,7 @@ package com.privovik.entities
 
 import io.realm.RealmList
 import io.realm.RealmObject
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every parameter has a default so Realm can build instances through the no-argument constructor.

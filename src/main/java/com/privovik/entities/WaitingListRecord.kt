@@ -3,7 +3,7 @@ package com.privovik.entities
 import io.realm.RealmList
 import io.realm.RealmObject
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 import java.util.Date
 

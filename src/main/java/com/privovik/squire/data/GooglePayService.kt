@@ -1,6 +1,6 @@
 package com.privovik.squire.data
 
-import activityresult.ActivityResultWatcher.ActivityResult
+import com.badoo.ribs.android.ActivityStarter.ActivityResultEvent
 import android.app.Activity
 import android.content.res.Resources
 import com.privovik.SquireDapper.R
@@ -11,15 +11,15 @@ import com.google.android.gms.wallet.PaymentData
 import com.google.android.gms.wallet.PaymentDataRequest
 import com.stripe.android.GooglePayConfig
 import com.stripe.android.model.PaymentMethodCreateParams
-import config.ConfigProvider
+import remoteconfig.ConfigProvider
 import javax.inject.Inject
 import javax.inject.Named
 import org.json.JSONArray
 import org.json.JSONObject
-import ts.b_2
-import ts.c_2
-import ts.d_2
-import watcher.ActivityWatcher
+import com.google.android.gms.wallet.AutoResolveHelper
+import com.google.android.gms.wallet.PaymentsClient
+import com.google.android.gms.wallet.Wallet
+import app.lifecycle.ActivityWatcher
 
 /**
  * Opens the Google Pay sheet and turns its activity result into a customer plus a card token for
@@ -53,7 +53,7 @@ class GooglePayService @Inject constructor(
             val paymentDataRequestJson = buildPaymentDataRequest(tokenizationSpecification)
             // The result arrives through the activity's result callback under
             // GOOGLE_PAY_REQUEST_CODE, so handleActivityResult must see the same code.
-            b_2.b(
+            AutoResolveHelper.b(
                 paymentsClient.b(PaymentDataRequest.fromJson(paymentDataRequestJson.toString())),
                 activity,
                 GOOGLE_PAY_REQUEST_CODE
@@ -65,7 +65,7 @@ class GooglePayService @Inject constructor(
      * Returns null for other request codes and for RESULT_CANCELED; a result code other than OK,
      * cancelled or 1 gives Cancelled.
      */
-    fun handleActivityResult(result: ActivityResult): PaymentResult? {
+    fun handleActivityResult(result: ActivityResultEvent): PaymentResult? {
         if (result.requestCode != GOOGLE_PAY_REQUEST_CODE) return null
         when (result.resultCode) {
             Activity.RESULT_OK -> {
@@ -121,8 +121,8 @@ class GooglePayService @Inject constructor(
             // Google Pay reported an error
             1 -> {
                 // status may be null, and then the fallback message is used.
-                val status: Status? = b_2.a(result.data)
-                u70.a_2.a.d(status.toString())
+                val status: Status? = AutoResolveHelper.a(result.data)
+                timber.log.Timber.a.d(status.toString())
                 return PaymentResult.Failure(
                     GooglePayException(
                         status?.statusMessage
@@ -189,12 +189,12 @@ class GooglePayService @Inject constructor(
         return paymentDataRequest
     }
 
-    fun createPaymentsClient(activity: Activity): c_2 {
-        val walletOptionsBuilder = d_2.a_2.a_3()
+    fun createPaymentsClient(activity: Activity): PaymentsClient {
+        val walletOptionsBuilder = Wallet.a_2.a_3()
         // Passes 1 to the wallet options builder before the client is created.
         walletOptionsBuilder.a(1)
-        val walletOptions = d_2.a_2(walletOptionsBuilder)
-        return c_2(activity, walletOptions)
+        val walletOptions = Wallet.a_2(walletOptionsBuilder)
+        return PaymentsClient(activity, walletOptions)
     }
 
     /**

@@ -2,9 +2,9 @@ package com.privovik.squire.data;
 
 import android.content.res.Resources;
 
-import activities.ActivityWatcher;
+import app.lifecycle.ActivityWatcher;
 
-import config.ConfigProvider;
+import remoteconfig.ConfigProvider;
 
 import toothpick.Factory;
 import toothpick.Scope;

@@ -7,11 +7,11 @@ import android.content.SharedPreferences
 import android.net.Uri
 import androidx.core.content.edit
 import app.payment.AppointmentState
-import com.segment.analytics.g0_2
-import com.segment.analytics.l0_2
+import com.segment.analytics.Properties
+import com.segment.analytics.ValueMap
 import javax.inject.Inject
-import s8.a_2
-import s8.c_2
+import com.android.installreferrer.api.InstallReferrerClient
+import com.android.installreferrer.api.InstallReferrerStateListener
 
 /**
  * Manage initialization and behaviour when dealing with the install referrer client
@@ -20,23 +20,23 @@ class GooglePlayReferrerService @Inject constructor(
     context: Application,
     private val analyticsService: AnalyticsService,
     private val sharedPreferences: SharedPreferences
-) : c_2 {
+) : InstallReferrerStateListener {
 
-    val installReferrerClient: a_2 = s8.b_2(context)
-    val referrerSubject = wx.b_2<AppointmentState>()
+    val installReferrerClient: InstallReferrerClient = com.android.installreferrer.api.InstallReferrerClientImpl(context)
+    val referrerSubject = io.reactivex.subjects.PublishSubject<AppointmentState>()
 
     /**
      * Callback for the install referrer connection: 0 is connected, 1 is service unavailable, 2 is
      * not supported.
      */
     override fun a(i: Int) {
-        u70.a_2.a.a("Install referrer came with code: $i")
+        timber.log.Timber.a.a("Install referrer came with code: $i")
         when(i) {
             // connection established
             0 -> {
                 val response = installReferrerClient.b()
                 val referrer = response.a.getString("install_referrer")
-                u70.a_2.a.a("Install referrer is: $referrer")
+                timber.log.Timber.a.a("Install referrer is: $referrer")
 
                 // The install event is sent once per installation; the flag is saved only after
                 // tracking.
@@ -48,7 +48,7 @@ class GooglePlayReferrerService @Inject constructor(
                 val utmContent = referrer.getUtmParameter("utm_content")
 
                 if (!squireAppAlreadyTracked) {
-                    val analyticsProperties: l0_2 = g0_2()
+                    val analyticsProperties: ValueMap = Properties()
                     analyticsProperties.c.put("referrer", referrer)
                     if (utmSource != null) {
                         analyticsProperties.c.put("utm_source", utmSource)

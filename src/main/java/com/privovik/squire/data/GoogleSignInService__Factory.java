@@ -1,6 +1,6 @@
 package com.privovik.squire.data;
 
-import activities.ActivityWatcher;
+import app.lifecycle.ActivityWatcher;
 
 import toothpick.Factory;
 import toothpick.Scope;

@@ -5,7 +5,7 @@ import com.privovik.squire.android.main.MainActivity
 import com.privovik.squire.data.auth.AuthorizationFeature
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import config.ConfigProvider
+import remoteconfig.ConfigProvider
 import app.util.Effects
 import io.intercom.android.sdk.push.IntercomPushClient
 import javax.inject.Inject
@@ -54,7 +54,7 @@ class SquireMessagingService : FirebaseMessagingService() {
             val appointmentId = data["appointmentId"]
             // A push must name an appointment by confirmation code or id, or it is ignored.
             if (confirmationCode == null && appointmentId == null) {
-                u70.a_2.a.a("Got a push that should not be handled, aborting: %s", data)
+                timber.log.Timber.a.a("Got a push that should not be handled, aborting: %s", data)
                 return
             }
             val intent = Intent(this, MainActivity::class.java)

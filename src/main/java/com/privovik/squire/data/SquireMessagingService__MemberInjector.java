@@ -2,7 +2,7 @@ package com.privovik.squire.data;
 
 import com.privovik.squire.data.auth.AuthorizationFeature;
 
-import config.ConfigProvider;
+import remoteconfig.ConfigProvider;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;

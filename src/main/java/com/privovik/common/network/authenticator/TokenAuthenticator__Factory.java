@@ -6,8 +6,8 @@ import toothpick.Factory;
 import toothpick.Scope;
 
 import auth.Auth401Listener;
-import auth.TokenRefreshApi;
-import auth.TokenStorage;
+import app.auth3.TokenRefreshApi;
+import app.auth3.TokenStorage;
 
 @SuppressWarnings({
     "rawtypes",

@@ -3,7 +3,7 @@ package com.privovik.common.network.interceptors;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import auth.TokenStorage;
+import app.auth3.TokenStorage;
 
 @SuppressWarnings({
     "rawtypes",

@@ -5,8 +5,8 @@ import javax.inject.Provider;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import auth.TokenRefreshApi;
-import auth.TokenStorage;
+import app.auth3.TokenRefreshApi;
+import app.auth3.TokenStorage;
 
 @SuppressWarnings({
     "rawtypes",

@@ -1,7 +1,7 @@
 package com.privovik.common.trymonad.adapter
 
-import mw.Json
-import mw.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * JSON shape for an error: "message" is required, while "key" may be absent or null.

@@ -2,7 +2,7 @@ package com.privovik.squire.data.auth
 
 import analytics3.AnalyticsService
 import analytics3.PiiService
-import ax.j_2
+import io.reactivex.Observable
 import backend.BackendFactory
 import android.annotation.SuppressLint
 import android.content.SharedPreferences
@@ -32,10 +32,10 @@ import com.privovik.squire.screens.splash.SplashShowingHelper
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
-import ix.d_2
-import nx.e_2
-import nx.o_2
-import nx.z_2
+import io.reactivex.`internal`.observers.CallbackCompletableObserver
+import io.reactivex.`internal`.operators.observable.ObservableCreate
+import io.reactivex.`internal`.operators.observable.ObservableEmpty
+import io.reactivex.`internal`.operators.observable.ObservableJust
 import javax.inject.Inject
 
 internal class AuthorizationFeature @Inject constructor(
@@ -49,7 +49,7 @@ internal class AuthorizationFeature @Inject constructor(
     firebaseMessagingHelper: ExtraConfig,
     cacheManager: BackendFactory,
     splashShowingHelper: SplashShowingHelper,
-) : d9.a_2<AuthorizationFeature.Wish, AuthorizationFeature.Effect, AuthorizationFeature.State, Any?>(
+) : com.badoo.mvicore.feature.ActorReducerFeature<AuthorizationFeature.Wish, AuthorizationFeature.Effect, AuthorizationFeature.State, Any?>(
     State(),
     LoadShopsEffect(),
     Interactor(
@@ -126,9 +126,9 @@ internal class AuthorizationFeature @Inject constructor(
     /**
      * Startup always begins with a single StartWish.
      */
-    class LoadShopsEffect : () -> j_2<Wish> {
-        override fun invoke(): j_2<Wish> {
-            return j_2.s(Wish.StartWish)
+    class LoadShopsEffect : () -> Observable<Wish> {
+        override fun invoke(): Observable<Wish> {
+            return Observable.s(Wish.StartWish)
         }
     }
 
@@ -143,22 +143,22 @@ internal class AuthorizationFeature @Inject constructor(
         val firebaseMessagingHelper: ExtraConfig,
         val cacheManager: BackendFactory,
         val splashShowingHelper: SplashShowingHelper,
-    ) : Function2<State, Wish, j_2<Effect>> {
+    ) : Function2<State, Wish, Observable<Effect>> {
 
         @Suppress("UNCHECKED_CAST")
-        override fun invoke(state: State, wish: Wish): j_2<Effect> {
+        override fun invoke(state: State, wish: Wish): Observable<Effect> {
             return when (wish) {
-                is Wish.StartWish -> e_2(AuthStateResolver(this))
+                is Wish.StartWish -> ObservableCreate(AuthStateResolver(this))
                     .p(EffectMapper(this, 0), false, Int.MAX_VALUE)
 
-                is Wish.Kyc -> e_2(WishPersister(this, wish, state))
+                is Wish.Kyc -> ObservableCreate(WishPersister(this, wish, state))
 
                 is Wish.SignedIn -> login(wish.token, wish.user)
 
                 is Wish.LogoutWish -> {
                     // Logging out of a SignedIn session also calls the server; any other state
                     // clears only local data.
-                    u70.a_2.a.o(SignupFailedException())
+                    timber.log.Timber.a.o(SignupFailedException())
                     logout(state.state is State.UiState.SignedIn)
                 }
 
@@ -172,11 +172,11 @@ internal class AuthorizationFeature @Inject constructor(
                         user = wish.user,
                         profileState = wish.profileState
                     )
-                    val kycWisher = e_2(WishPersister(this, kycWish, state))
+                    val kycWisher = ObservableCreate(WishPersister(this, kycWish, state))
                     // login shares its completion handler with SignedIn, so both paths reset state
                     // the same way afterwards.
                     val signedInWish = login(wish.token, wish.user)
-                    j_2.i(kycWisher, signedInWish)
+                    Observable.i(kycWisher, signedInWish)
                 }
 
                 is Wish.UpdateProfileState -> {
@@ -187,7 +187,7 @@ internal class AuthorizationFeature @Inject constructor(
                         .edit()
                         .putString(PROFILE_STATE_KEY, gson.toJson(profileState))
                         .apply()
-                    z_2(Effect.UpdateProfileState(profileState))
+                    ObservableJust(Effect.UpdateProfileState(profileState))
                 }
 
                 // only the first reservation code is stored
@@ -195,14 +195,14 @@ internal class AuthorizationFeature @Inject constructor(
                     val reservationCode = wish.reservationCode
                     // Null here means the key is absent; an empty string is handled inside the let
                     // and never reaches this fallback.
-                    val codeEffect: j_2<Effect>? = sharedPreferences
+                    val codeEffect: Observable<Effect>? = sharedPreferences
                         .getString(RESERVATION_CODE_KEY, null)
                         ?.let { code ->
                             if (code.isEmpty()) {
                                 sharedPreferences.edit().putString(RESERVATION_CODE_KEY, reservationCode).apply()
-                                z_2(Effect.UpdateReservationCode(reservationCode))
+                                ObservableJust(Effect.UpdateReservationCode(reservationCode))
                             } else {
-                                o_2.c as j_2<Effect>
+                                ObservableEmpty.c as Observable<Effect>
                             }
                         }
                     // A stored code that is non-empty is kept: the wish emits nothing and neither
@@ -211,14 +211,14 @@ internal class AuthorizationFeature @Inject constructor(
                     codeEffect
                         ?: run {
                             sharedPreferences.edit().putString(RESERVATION_CODE_KEY, reservationCode).apply()
-                            z_2(Effect.UpdateReservationCode(reservationCode))
+                            ObservableJust(Effect.UpdateReservationCode(reservationCode))
                         }
                 }
 
                 is Wish.UpdateCustomer -> {
                     val customer = wish.customer
                     customerRepository.saveCustomer(customer)
-                    z_2(Effect.UpdateCustomer(customer))
+                    ObservableJust(Effect.UpdateCustomer(customer))
                 }
 
                 is Wish.CheckSessionWish -> {
@@ -230,14 +230,14 @@ internal class AuthorizationFeature @Inject constructor(
                         // Signed out with no stored token: nothing to restore, so the wish emits
                         // no effect.
                         currentState is State.UiState.SignedOutState && authTokenStorage.token == null -> {
-                            u70.a_2.a.o(LogoutFailedException())
-                            o_2.c as j_2<Effect>
+                            timber.log.Timber.a.o(LogoutFailedException())
+                            ObservableEmpty.c as Observable<Effect>
                         }
 
                         // Signed out but a token is still stored: treat it as stale and clear it
                         // locally without a server call.
                         currentState is State.UiState.SignedOutState -> {
-                            u70.a_2.a.e(TokenFetchException())
+                            timber.log.Timber.a.e(TokenFetchException())
                             logout(false)
                         }
 
@@ -247,8 +247,8 @@ internal class AuthorizationFeature @Inject constructor(
                         currentState is State.UiState.SignedIn
                             && !currentState.reservationCode.isBlank()
                             && profileState != null -> {
-                            u70.a_2.a.o(ProfileLoadException())
-                            z_2(
+                            timber.log.Timber.a.o(ProfileLoadException())
+                            ObservableJust(
                                 Effect.Execute(
                                     Wish.Kyc(
                                         currentState.reservationCode,
@@ -260,7 +260,7 @@ internal class AuthorizationFeature @Inject constructor(
                         }
 
                         else -> {
-                            u70.a_2.a.o(LoginFailedException())
+                            timber.log.Timber.a.o(LoginFailedException())
                             logout(currentState is State.UiState.SignedIn)
                         }
                     }
@@ -271,8 +271,8 @@ internal class AuthorizationFeature @Inject constructor(
                     // empty stream completes.
                     val handler = RetryTokenRunnable(state, this, wish.token)
                     // the handler runs once the stream completes
-                    (o_2.c as j_2<Effect>)
-                        .o(gx.a_2.d, gx.a_2.d, handler, gx.a_2.c)
+                    (ObservableEmpty.c as Observable<Effect>)
+                        .o(io.reactivex.internal.functions.Functions.d, io.reactivex.internal.functions.Functions.d, handler, io.reactivex.internal.functions.Functions.c)
                 }
 
             }
@@ -289,7 +289,7 @@ internal class AuthorizationFeature @Inject constructor(
                     try {
                         gson.fromJson(savedProfileStateJson, ProfileState::class.java)
                     } catch (exception: JsonSyntaxException) {
-                        u70.a_2.a.d("Tried to get a customer from prefs, but it's null")
+                        timber.log.Timber.a.d("Tried to get a customer from prefs, but it's null")
                         null
                     }
                 }
@@ -325,39 +325,39 @@ internal class AuthorizationFeature @Inject constructor(
         @SuppressLint("CheckResult")
         fun sendDeviceToken(token: String) {
             signInApi.sendDeviceToken(SetDeviceTokenRequest(token))
-                .g(vx.a_2.b)
+                .g(io.reactivex.schedulers.Schedulers.b)
                 .b(
-                    d_2(
-                        ErrorConsumer(u70.a_2.a, 0),
+                    CallbackCompletableObserver(
+                        ErrorConsumer(timber.log.Timber.a, 0),
                         TokenSentRunnable.instance
                     )
                 )
         }
 
-        fun login(token: String, customer: Customer): j_2<Effect> {
+        fun login(token: String, customer: Customer): Observable<Effect> {
             // the callback runs once the stream completes
-            val signInEffect = e_2(LoginCompleter(this, token, customer))
-                .o(gx.a_2.d, gx.a_2.d, ResetStateRunnable(this), gx.a_2.c)
+            val signInEffect = ObservableCreate(LoginCompleter(this, token, customer))
+                .o(io.reactivex.internal.functions.Functions.d, io.reactivex.internal.functions.Functions.d, ResetStateRunnable(this), io.reactivex.internal.functions.Functions.c)
             return signInEffect
         }
 
-        fun logout(remotely: Boolean): j_2<Effect> {
+        fun logout(remotely: Boolean): Observable<Effect> {
             // The splash is shown before any logout work starts, so it covers the screen while the
             // cache is cleared.
             splashShowingHelper.showSplash()
-            val logoutEffect = e_2(LogoutHandler(this))
+            val logoutEffect = ObservableCreate(LogoutHandler(this))
             val clearCache = cacheManager.createBackend().c(logoutEffect)
             // Only a session that was SignedIn calls the server; RefreshWish and the signed-out
             // branches pass false and just clear local data.
             val remoteLogout = if (remotely) {
                 signInApi.logout()
             } else {
-                jx.a_2.c
+                io.reactivex.internal.operators.completable.CompletableEmpty.c
             }
             val logout = remoteLogout
-                .g(vx.a_2.b)
+                .g(io.reactivex.schedulers.Schedulers.b)
                 .d(
-                    cx.a_2.a()
+                    io.reactivex.android.schedulers.AndroidSchedulers.a()
                 )
                 .c(
                     clearCache

@@ -1,11 +1,11 @@
 package com.privovik.squire.data.auth;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
-import jvmfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvminternal.Intrinsics;
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapts a one-argument function to the interactor: each non-null String received is submitted.

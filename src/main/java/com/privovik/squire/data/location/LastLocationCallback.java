@@ -2,21 +2,21 @@ package com.privovik.squire.data.location;
 
 import android.location.Location;
 
-import ax.k_2;
+import io.reactivex.ObservableEmitter;
 
 import com.google.android.gms.location.LocationResult;
 
-import location.b_2;
+import location.LocationCallback;
 
-import nx.e_2;
+import io.reactivex.internal.operators.observable.ObservableCreate;
 
 /**
  * Location callback that forwards only the newest location of each result to the wrapped callback.
  */
-public final class LastLocationCallback extends b_2 {
-    public final k_2<Location> callback;
+public final class LastLocationCallback extends LocationCallback {
+    public final ObservableEmitter<Location> callback;
 
-    public LastLocationCallback(k_2<Location> callback) {
+    public LastLocationCallback(ObservableEmitter<Location> callback) {
         this.callback = callback;
     }
 
@@ -27,6 +27,6 @@ public final class LastLocationCallback extends b_2 {
         if (location == null) {
             return;
         }
-        ((e_2.a_2) callback).c(location);
+        ((ObservableCreate.a_2) callback).c(location);
     }
 }

@@ -3,7 +3,7 @@ package com.privovik.squire.data.repositories
 import com.privovik.common.data.payment.PayFacPaymentsRepository
 import com.stripe.android.Stripe
 
-import config.ConfigProvider
+import remoteconfig.ConfigProvider
 import features.isFeatureEnabled
 import payment.BasePaymentsRepository
 

@@ -4,7 +4,7 @@ import com.privovik.squire.data.features.cart.api.CartRequest
 import com.privovik.squire.data.features.shops.Shop
 import javax.inject.Inject
 import l10.mapResult
-import lg.CartResponse
+import com.privovik.squire.data.features.cart.api.CartResponse
 import cart.api.CartApi
 import errors.Result
 

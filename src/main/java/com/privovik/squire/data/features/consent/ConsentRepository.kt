@@ -1,6 +1,6 @@
 package com.privovik.squire.data.features.consent
 
-import ax.p_2
+import io.reactivex.Single
 import com.privovik.squire.data.features.consent.api.ConsentApi
 import consent.api.ResponseStateMapper
 import javax.inject.Inject
@@ -10,7 +10,7 @@ class ConsentRepository @Inject constructor(val api: ConsentApi) {
     /**
      * The API takes customerId first and shopId second, the reverse of this method's parameters.
      */
-    fun fetchConsent(shopId: String, customerId: String): p_2<Consent> =
+    fun fetchConsent(shopId: String, customerId: String): Single<Consent> =
             api.fetchConsent(customerId, shopId)
                     .e(ResponseStateMapper.consent)
 

@@ -2,7 +2,7 @@ package com.privovik.squire.data.features.consent
 
 import app.util.Effects
 import com.privovik.squire.data.features.consent.api.ConsentNoCustomerRequest
-import com.privovik.squire.data.features.consent.api2.ConsentApi
+import consent.api2.ConsentApi
 import com.privovik.squire.data.features.shops.Shop
 import errors.Result
 import javax.inject.Inject

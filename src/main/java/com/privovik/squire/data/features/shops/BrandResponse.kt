@@ -1,7 +1,7 @@
 package com.privovik.squire.data.features.shops
 
-import mw.Json
-import mw.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import java.util.Currency
 
 /**

@@ -1,11 +1,11 @@
 package com.privovik.squire.data.features.shops
 
-import mw.JsonAdapter
-import mw.JsonReader
-import mw.JsonWriter
-import mw.Moshi
-import mw.Types
-import ow.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.`internal`.Util
 import java.util.Currency
 
 class BrandResponseJsonAdapter(moshi: Moshi) : JsonAdapter<BrandResponse>() {

@@ -6,13 +6,13 @@ import com.privovik.squire.data.features.common.LatLon
 import com.privovik.squire.data.features.common.Photo
 import java.time.ZoneId
 import java.util.Currency
-import pu.PhoneNumberValue
+import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber
 
 class Shop(
         val id: String,
         val name: String,
         val alias: String?,
-        val phone: PhoneNumberValue?,
+        val phone: PhoneNumber?,
         val zoneId: ZoneId,
         val address: Address,
         val latLon: LatLon?,
@@ -235,7 +235,7 @@ class Shop(
                     id = parcel.readString()!!,
                     name = parcel.readString()!!,
                     alias = parcel.readString(),
-                    phone = parcel.readSerializable() as PhoneNumberValue?,
+                    phone = parcel.readSerializable() as PhoneNumber?,
                     zoneId = parcel.readSerializable() as ZoneId,
                     address = Address.CREATOR.createFromParcel(parcel),
                     latLon = if (parcel.readInt() == 0) null else LatLon.CREATOR.createFromParcel(parcel),

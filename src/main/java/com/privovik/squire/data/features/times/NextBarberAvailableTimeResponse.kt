@@ -2,8 +2,8 @@ package com.privovik.squire.data.features.times
 
 import java.time.ZonedDateTime
 
-import mw.Json
-import mw.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The property is named dateTime, but the JSON key is "time".

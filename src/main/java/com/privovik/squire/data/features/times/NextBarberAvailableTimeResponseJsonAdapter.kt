@@ -4,13 +4,13 @@ import java.io.IOException
 
 import java.time.ZonedDateTime
 
-import mw.JsonAdapter
-import mw.JsonReader
-import mw.JsonWriter
-import mw.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import ow.Util.missingProperty
-import ow.Util.unexpectedNull
+import com.squareup.moshi.`internal`.Util.missingProperty
+import com.squareup.moshi.`internal`.Util.unexpectedNull
 
 class NextBarberAvailableTimeResponseJsonAdapter(
     moshi: Moshi

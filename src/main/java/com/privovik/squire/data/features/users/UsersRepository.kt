@@ -4,7 +4,7 @@ import app.util.Effects
 import com.privovik.squire.data.auth.AuthorizationFeature
 import com.privovik.squire.data.features.customers.CurrentCustomerV3Repository
 import com.privovik.squire.data.features.users.UsersApi.DisableUserRequest
-import config.ConfigProvider
+import remoteconfig.ConfigProvider
 import errors.Result
 import javax.inject.Inject
 import logging.Logger

@@ -1,6 +1,6 @@
 package com.privovik.squire.data.network.apis
 
-import reactive.AsyncResult
+import io.reactivex.Single
 
 import com.privovik.entities.Shop
 import com.privovik.squire.data.network.responses.HomeLocationsResponse
@@ -18,7 +18,7 @@ interface LocationsApi {
 	fun search(
 		@Query("term") term: String,
 		@Query("filters[brandId]") brandId: String? = null
-	): AsyncResult<List<SearchResult>>
+	): Single<List<SearchResult>>
 
 	/**
 	 * The include list is fixed in the path, and Retrofit appends shopId, lat and lng after it, so
@@ -30,7 +30,7 @@ interface LocationsApi {
 		@Query("shopId") shopId: String? = null,
 		@Query("lat") latitude: Double? = null,
 		@Query("lng") longitude: Double? = null
-	): AsyncResult<HomeLocationsResponse>
+	): Single<HomeLocationsResponse>
 
 
 	/**
@@ -38,6 +38,6 @@ interface LocationsApi {
 	 * leaves that part empty.
 	 */
 	@GET("shop/{shopId}?include=services,photos,address,reward,schedules,waitingLists,logo,staticMap,brand")
-	fun getShop(@Path("shopId") shopId: String): AsyncResult<Shop>
+	fun getShop(@Path("shopId") shopId: String): Single<Shop>
 
 }

@@ -1,6 +1,6 @@
 package com.privovik.squire.data.network.apis
 
-import reactive.AsyncResult
+import io.reactivex.Single
 
 import com.privovik.entities.Service
 
@@ -13,7 +13,7 @@ interface ServicesApi {
 	 * Lists every service offered at the shop, regardless of barber.
 	 */
 	@GET("shop/{shopId}/service")
-	fun loadServices(@Path("shopId") shopId: String): AsyncResult<List<Service>>
+	fun loadServices(@Path("shopId") shopId: String): Single<List<Service>>
 
 	/**
 	 * Overload keyed by barber; the shop-wide variant above takes only shopId.
@@ -22,5 +22,5 @@ interface ServicesApi {
 	fun loadServices(
 		@Path("shopId") shopId: String,
 		@Path("barberId") barberId: String
-	): AsyncResult<List<Service>>
+	): Single<List<Service>>
 }

@@ -1,7 +1,7 @@
 package com.privovik.squire.data.network.apis
 
-import reactive.AsyncAction
-import reactive.AsyncResult
+import io.reactivex.Completable
+import io.reactivex.Single
 
 import com.privovik.squire.data.network.requests.SetDeviceTokenRequest
 import com.privovik.squire.data.network.responses.AuthEmailResponse
@@ -20,32 +20,32 @@ interface SignInApi {
      * username, and each maps to a different response type.
      */
     @POST("auth-code")
-    fun requestAuthCodeByPhone(@Body body: RequestCodeByPhoneRequest): AsyncResult<AuthPhoneResponse>
+    fun requestAuthCodeByPhone(@Body body: RequestCodeByPhoneRequest): Single<AuthPhoneResponse>
 
     @POST("auth-code")
-    fun requestAuthCodeByMail(@Body body: EmailRequestCodeRequest): AsyncResult<AuthEmailResponse>
+    fun requestAuthCodeByMail(@Body body: EmailRequestCodeRequest): Single<AuthEmailResponse>
 
     @POST("auth-code")
-    fun requestAuthCodeByUsername(@Body body: UsernameRequestCodeRequest): AsyncResult<AuthUsernameResponse>
+    fun requestAuthCodeByUsername(@Body body: UsernameRequestCodeRequest): Single<AuthUsernameResponse>
 
     /**
      * Both code-login calls share one endpoint; the verification token field name distinguishes
      * phone from email.
      */
     @POST("code-login")
-    fun signInWithPhoneCode(@Body body: SignInWithPhoneCodeRequest): AsyncResult<AuthResponse>
+    fun signInWithPhoneCode(@Body body: SignInWithPhoneCodeRequest): Single<AuthResponse>
 
     @POST("code-login")
-    fun signInWithEmailCode(@Body body: SignInWithEmailCodeRequest): AsyncResult<AuthResponse>
+    fun signInWithEmailCode(@Body body: SignInWithEmailCodeRequest): Single<AuthResponse>
 
     /**
      * Returns no body, only completion or failure.
      */
     @POST("user/device-token")
-    fun sendDeviceToken(@Body params: SetDeviceTokenRequest): AsyncAction
+    fun sendDeviceToken(@Body params: SetDeviceTokenRequest): Completable
 
     @GET("logout")
-    fun logout(): AsyncAction
+    fun logout(): Completable
 
     data class RequestCodeByPhoneRequest(val customerId: String, val phone: String)
     data class EmailRequestCodeRequest(

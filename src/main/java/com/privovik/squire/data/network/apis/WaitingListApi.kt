@@ -1,6 +1,6 @@
 package com.privovik.squire.data.network.apis
 
-import reactive.AsyncResult
+import io.reactivex.Single
 
 import com.privovik.entities.Appointment
 import com.privovik.squire.data.network.requests.AddToWaitingListRequest
@@ -14,5 +14,5 @@ interface WaitingListApi {
 	 * The server answers with the Appointment it created for this waiting-list entry.
 	 */
 	@POST("customer/waiting-list")
-	fun addToWaitingList(@Body addToWaitingListRequest: AddToWaitingListRequest): AsyncResult<Appointment>
+	fun addToWaitingList(@Body addToWaitingListRequest: AddToWaitingListRequest): Single<Appointment>
 }

@@ -1,6 +1,6 @@
 package com.privovik.squire.data.network.error
 
-import alerts.ErrorTextMapper
+import errors.ErrorTextMapper
 import com.privovik.SquireDapper.R
 import com.privovik.resources.Text
 import com.google.gson.Gson

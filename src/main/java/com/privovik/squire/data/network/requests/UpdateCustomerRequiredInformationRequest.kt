@@ -1,13 +1,13 @@
 package com.privovik.squire.data.network.requests
 
-import ku.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each b_2 argument repeats its property name exactly, so keep them matched when renaming fields.
  */
 data class UpdateCustomerRequiredInformationRequest(
-    @field:b_2("firstName") val firstName: String,
-    @field:b_2("lastName") val lastName: String,
-    @field:b_2("email") val email: String,
-    @field:b_2("phone") val phone: String,
+    @field:SerializedName("firstName") val firstName: String,
+    @field:SerializedName("lastName") val lastName: String,
+    @field:SerializedName("email") val email: String,
+    @field:SerializedName("phone") val phone: String,
 )

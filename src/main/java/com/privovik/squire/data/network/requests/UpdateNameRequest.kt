@@ -1,11 +1,11 @@
 package com.privovik.squire.data.network.requests
 
-import ku.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both b_2 arguments equal their property names; rename them together.
  */
 data class UpdateNameRequest(
-    @field:b_2("firstName") val firstName: String,
-    @field:b_2("lastName") val lastName: String
+    @field:SerializedName("firstName") val firstName: String,
+    @field:SerializedName("lastName") val lastName: String
 )

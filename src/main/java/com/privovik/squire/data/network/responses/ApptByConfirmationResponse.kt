@@ -4,7 +4,7 @@ import android.os.Parcelable
 import com.privovik.entities.Appointment
 import com.privovik.entities.Customer
 import kotlinx.parcelize.Parcelize
-import ku.b_2
+import com.google.gson.annotations.SerializedName
 
 data class ApptByConfirmationResponse(
     var state: String,
@@ -41,9 +41,9 @@ data class ApptByConfirmationResponse(
          * Each value matches the string given in its annotation.
          */
         enum class Code(val value: String) {
-            @b_2("complete") COMPLETE("complete"),
-            @b_2("incomplete") INCOMPLETE("incomplete"),
-            @b_2("insufficient") INSUFFICIENT("insufficient")
+            @SerializedName("complete") COMPLETE("complete"),
+            @SerializedName("incomplete") INCOMPLETE("incomplete"),
+            @SerializedName("insufficient") INSUFFICIENT("insufficient")
         }
 
         /**
@@ -59,9 +59,9 @@ data class ApptByConfirmationResponse(
             get() = code == Code.INSUFFICIENT
 
         enum class MissingField(val value: String) {
-            @b_2("email") EMAIL("email"),
-            @b_2("lastName") LAST_NAME("lastName"),
-            @b_2("phone") PHONE("phone")
+            @SerializedName("email") EMAIL("email"),
+            @SerializedName("lastName") LAST_NAME("lastName"),
+            @SerializedName("phone") PHONE("phone")
         }
     }
 

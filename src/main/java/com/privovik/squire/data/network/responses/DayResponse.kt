@@ -2,18 +2,18 @@ package com.privovik.squire.data.network.responses
 
 import java.util.Date
 
-import ku.b_2
+import com.google.gson.annotations.SerializedName
 
 class DayResponse {
     /**
      * Every field stays null when its key is absent from the response.
      */
-    @b_2("day")
+    @SerializedName("day")
     var day: Date? = null
-    @b_2("times")
+    @SerializedName("times")
     var times: Times? = null
-    @b_2("suggestedTimes")
+    @SerializedName("suggestedTimes")
     var suggestedTimes: List<Time>? = null
-    @b_2("availability")
+    @SerializedName("availability")
     var availability: Double? = null
 }

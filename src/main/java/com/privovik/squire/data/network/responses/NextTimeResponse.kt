@@ -2,12 +2,12 @@ package com.privovik.squire.data.network.responses
 
 import java.util.Date
 
-import ku.b_2
+import com.google.gson.annotations.SerializedName
 
 class NextTimeResponse {
     /**
      * The JSON key is "time" but the property is named day.
      */
-    @b_2("time")
+    @SerializedName("time")
     var day: Date? = null
 }

@@ -1,6 +1,6 @@
 package com.privovik.squire.data.network.responses
 
-import k10.s_2
+import kotlin.text.StringsKt
 
 /**
  * @return query text string based on this [SearchResult]'s source object
@@ -13,8 +13,8 @@ fun SearchResult.getTextToDisplayAsQuery() = when (type) {
             val text = StringBuilder()
             // A blank street is skipped, but a city is still prefixed with ", ", so a city-only
             // address reads ", city".
-            if (!s_2.n(it.street)) text.append(it.street)
-            if (!s_2.n(it.city)) text.append(", ").append(it.city)
+            if (!StringsKt.n(it.street)) text.append(it.street)
+            if (!StringsKt.n(it.city)) text.append(", ").append(it.city)
             text.toString()
         }
         SearchResult.Type.BRAND -> sourceBrand?.name

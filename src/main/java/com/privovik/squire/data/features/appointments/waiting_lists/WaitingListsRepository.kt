@@ -4,12 +4,12 @@ import com.privovik.squire.data.features.appointments.Appointment
 import com.privovik.squire.data.features.appointments.api.AppointmentResponse
 import com.privovik.squire.data.features.appointments.waiting_lists.api.AddToWaitingListRequest
 import com.privovik.squire.data.features.shops.ShopResponse
-import conversions.toShop
+import app.ui.scroll.toShop
 import errors.Result
 import mappers.mapToBarber
 import mappers.mapToService
 import app.ui.delegates.Money
-import network.WaitingListApi
+import com.privovik.squire.data.network.apis.WaitingListApi
 import java.util.Currency
 import javax.inject.Inject
 

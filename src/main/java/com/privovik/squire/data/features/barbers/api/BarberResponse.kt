@@ -2,8 +2,8 @@ package com.privovik.squire.data.features.barbers.api
 
 import com.privovik.squire.data.features.common.PhotoResponse
 import java.time.ZoneId
-import mw.JsonClass
-import mw.Json
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Non-null fields must be present and non-null in the JSON or parsing fails; the nullable ones may

@@ -1,12 +1,12 @@
 package com.privovik.squire.data.features.barbers.api
 
 import com.privovik.squire.data.features.common.PhotoResponse
-import mw.JsonAdapter
-import mw.JsonReader
-import mw.JsonWriter
-import mw.Moshi
-import mw.Types
-import ow.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.`internal`.Util
 
 class BarberResponseJsonAdapter(moshi: Moshi) : JsonAdapter<BarberResponse>() {
     /**

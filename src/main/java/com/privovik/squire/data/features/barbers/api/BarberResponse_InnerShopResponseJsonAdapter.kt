@@ -1,11 +1,11 @@
 package com.privovik.squire.data.features.barbers.api
 
 import java.time.ZoneId
-import mw.JsonAdapter
-import mw.JsonReader
-import mw.JsonWriter
-import mw.Moshi
-import ow.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.`internal`.Util
 
 /**
  * Reads only the "timezone" key and converts it through whatever ZoneId adapter is registered with

@@ -2,8 +2,8 @@ package com.privovik.squire.data.features.barbers.api
 
 import com.privovik.squire.data.features.common.InstagramPhotoResponse
 import java.time.ZonedDateTime
-import mw.JsonClass
-import mw.Json
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * nextAvailableTime is the only optional field; the nested barber and the image list are required,

@@ -1,7 +1,7 @@
 package com.privovik.squire.data.features.cart.api
 
-import mw.Json
-import mw.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Checkout payload; customerId and customer are both nullable, while isReservation and isBookNoPay

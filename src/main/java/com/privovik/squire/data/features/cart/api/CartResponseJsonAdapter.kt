@@ -4,13 +4,13 @@ import com.privovik.squire.data.features.cart.api.CartResponse.Adjustment
 import com.privovik.squire.data.features.cart.api.CartResponse.Breakdown
 import com.privovik.squire.data.features.cart.api.CartResponse.Item
 import com.privovik.squire.data.features.cart.api.CartResponse.Payment
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
-import moshiinternal.Util.missingProperty
-import moshiinternal.Util.unexpectedNull
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.`internal`.Util.missingProperty
+import com.squareup.moshi.`internal`.Util.unexpectedNull
 
 /**
  * Maps a cart JSON object to CartResponse and back; every one of the eight fields is required and

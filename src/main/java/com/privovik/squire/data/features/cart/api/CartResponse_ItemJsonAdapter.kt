@@ -3,13 +3,13 @@ package com.privovik.squire.data.features.cart.api
 import com.privovik.squire.data.features.cart.api.CartResponse.Barber
 import com.privovik.squire.data.features.cart.api.CartResponse.Item
 import com.privovik.squire.data.features.cart.api.CartResponse.Tip
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
-import moshiinternal.Util.missingProperty
-import moshiinternal.Util.unexpectedNull
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.`internal`.Util.missingProperty
+import com.squareup.moshi.`internal`.Util.unexpectedNull
 
 /**
  * Item requires id, name and priceWithoutTaxes; referenceId, barber, availableTips, defaultTip and

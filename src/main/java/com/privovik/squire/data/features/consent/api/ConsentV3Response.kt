@@ -1,7 +1,7 @@
 package com.privovik.squire.data.features.consent.api
 
-import mw.Json
-import mw.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Field names differ from the JSON keys: "showPrompt" maps to config, and "email"/"phone" map to

@@ -1,10 +1,10 @@
 package com.privovik.squire.data.features.consent.api
 
-import mw.JsonAdapter
-import mw.JsonReader
-import mw.JsonWriter
-import mw.Moshi
-import ow.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.`internal`.Util
 
 internal class ConsentV3ResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ConsentV3Response>() {
 

@@ -1,11 +1,11 @@
 package com.privovik.squire.data.features.consent.api
 
 import app.navigation.PromoCodeScreenFactory
-import mw.JsonAdapter
-import mw.JsonReader
-import mw.JsonWriter
-import mw.Moshi
-import ow.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.`internal`.Util
 
 internal class ConsentV3Response_Config_PromotionalJsonAdapter(moshi: Moshi) :
     JsonAdapter<ConsentV3Response.Config.Promotional>() {

@@ -1,7 +1,7 @@
 package com.privovik.squire.data.features.customers.api
 
-import mw.Json
-import mw.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Request body sending the new number under the JSON key "phone".

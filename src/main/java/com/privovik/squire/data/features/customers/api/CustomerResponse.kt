@@ -3,8 +3,8 @@ package com.privovik.squire.data.features.customers.api
 import com.privovik.squire.data.features.common.Name
 import com.privovik.squire.data.features.common.PhotoResponse
 import com.privovik.squire.data.features.customers.Customer
-import mw.Json
-import mw.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import phone.toPhoneNumberValue
 
 @JsonClass(generateAdapter = true)

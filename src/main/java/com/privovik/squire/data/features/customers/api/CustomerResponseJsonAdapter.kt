@@ -2,14 +2,14 @@ package com.privovik.squire.data.features.customers.api
 
 import com.privovik.squire.data.features.common.PhotoResponse
 import java.lang.reflect.Constructor
-import mw.JsonAdapter
-import mw.JsonReader
-import mw.JsonWriter
-import mw.Moshi
-import mw.Types
-import ow.Util
-import ow.Util.missingProperty
-import ow.Util.unexpectedNull
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.`internal`.Util
+import com.squareup.moshi.`internal`.Util.missingProperty
+import com.squareup.moshi.`internal`.Util.unexpectedNull
 
 /**
  * id, userId, phoneVerified and emailVerified are required; name, phone, email and gender may be

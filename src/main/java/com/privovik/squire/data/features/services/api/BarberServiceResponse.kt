@@ -1,7 +1,7 @@
 package com.privovik.squire.data.features.services.api
 
-import mw.Json
-import mw.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Wire names differ from property names for "desc" and "requiresPrepaid"; the adapter must keep

@@ -1,7 +1,7 @@
 package com.privovik.squire.data.features.services.api
 
-import mw.Json
-import mw.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required; a category without id or name fails the whole enclosing service parse.

@@ -1,7 +1,7 @@
 package com.privovik.squire.data.features.services.api
 
-import mw.Json
-import mw.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is required; "addToPrice" maps to shouldAddToPrice, so the JSON key and property

@@ -1,7 +1,7 @@
 package com.privovik.squire.data.features.services.api
 
-import mw.Json
-import mw.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Adds costRange and durationRange, both required and non-null, and optional assignments to the

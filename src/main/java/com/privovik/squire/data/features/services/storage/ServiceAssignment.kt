@@ -1,7 +1,7 @@
 package com.privovik.squire.data.features.services.storage
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Stored form of an assignment; every JSON key carries an "assignment" prefix, distinct from the

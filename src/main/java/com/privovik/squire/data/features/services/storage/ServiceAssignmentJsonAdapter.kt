@@ -1,10 +1,10 @@
 package com.privovik.squire.data.features.services.storage
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiutil.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.`internal`.Util
 
 /**
  * Reads and writes ServiceAssignment using the prefixed keys, e.g. "assignmentCost" rather than

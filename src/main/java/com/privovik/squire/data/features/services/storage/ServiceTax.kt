@@ -1,6 +1,6 @@
 package com.privovik.squire.data.features.services.storage
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Tax attached to a service; all four fields are required.

@@ -2,7 +2,7 @@ package com.privovik.squire.data.network.di.providers;
 
 import app.config.EnvironmentConfig;
 
-import mw.z_2;
+import com.squareup.moshi.Moshi;
 
 import okhttp3.OkHttpClient;
 
@@ -20,7 +20,7 @@ public final class RetrofitFlagshipV3Provider__Factory implements Factory<Retrof
     Scope parentScope  = getTargetScope(scope);
     OkHttpClient client = (OkHttpClient) parentScope.getInstance(okhttp3.OkHttpClient.class);
     EnvironmentConfig environmentConfig = (EnvironmentConfig) parentScope.getInstance(app.config.EnvironmentConfig.class);
-    z_2 flagshipRetrofitConfig = (z_2) parentScope.getInstance(mw.z_2.class);
+    Moshi flagshipRetrofitConfig = (Moshi) parentScope.getInstance(com.squareup.moshi.Moshi.class);
     // Argument order is client, environment config, then flagship config.
     return new RetrofitFlagshipV3Provider(client, environmentConfig, flagshipRetrofitConfig);
   }

@@ -1,6 +1,6 @@
 package com.privovik.squire.data.network.di.providers;
 
-import m70.y_2;
+import retrofit2.Retrofit;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -14,7 +14,7 @@ public final class ServiceApiProvider__Factory implements Factory<ServiceApiProv
   @Override
   public ServiceApiProvider createInstance(Scope scope) {
     Scope parentScope  = getTargetScope(scope);
-    y_2 retrofitBuilder = (y_2) parentScope.getInstance(m70.y_2.class);
+    Retrofit retrofitBuilder = (Retrofit) parentScope.getInstance(retrofit2.Retrofit.class);
     return new ServiceApiProvider(retrofitBuilder);
   }
 

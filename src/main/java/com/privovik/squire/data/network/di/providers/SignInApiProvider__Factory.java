@@ -1,6 +1,6 @@
 package com.privovik.squire.data.network.di.providers;
 
-import network.RetrofitBuilder;
+import retrofit2.Retrofit;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -16,7 +16,7 @@ public final class SignInApiProvider__Factory implements Factory<SignInApiProvid
     Scope targetScope = getTargetScope(scope);
     // Uses the unqualified RetrofitBuilder binding, unlike the v3 providers, which ask for the
     // FlagshipV3-named one.
-    RetrofitBuilder retrofitBuilder = targetScope.getInstance(RetrofitBuilder.class);
+    Retrofit retrofitBuilder = targetScope.getInstance(Retrofit.class);
     return new SignInApiProvider(retrofitBuilder);
   }
 

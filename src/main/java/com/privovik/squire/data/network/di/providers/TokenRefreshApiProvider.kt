@@ -1,6 +1,6 @@
 package com.privovik.squire.data.network.di.providers
 
-import app.token.TokenRefreshApi
+import app.auth3.TokenRefreshApi
 import javax.inject.Inject
 import javax.inject.Provider
 import retrofit2.Retrofit

@@ -1,6 +1,6 @@
 package com.privovik.squire.data.network.di.providers;
 
-import network.RetrofitBuilder;
+import retrofit2.Retrofit;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -16,7 +16,7 @@ public final class TokenRefreshApiProvider__Factory implements Factory<TokenRefr
     Scope targetScope = getTargetScope(scope);
     // Asks for the unqualified RetrofitBuilder; a binding under that exact key must exist in the
     // scope chain or the lookup fails.
-    RetrofitBuilder retrofitBuilder = targetScope.getInstance(RetrofitBuilder.class);
+    Retrofit retrofitBuilder = targetScope.getInstance(Retrofit.class);
     return new TokenRefreshApiProvider(retrofitBuilder);
   }
 

@@ -1,6 +1,6 @@
 package com.privovik.squire.data.network.di.providers;
 
-import network.RetrofitBuilder;
+import retrofit2.Retrofit;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -16,7 +16,7 @@ public final class WaitingListApiProvider__Factory implements Factory<WaitingLis
     Scope targetScope = getTargetScope(scope);
     // Uses the unqualified RetrofitBuilder binding, not the FlagshipV3-named one that the v3
     // WaitingListsV3ApiProvider uses.
-    RetrofitBuilder retrofitBuilder = targetScope.getInstance(RetrofitBuilder.class);
+    Retrofit retrofitBuilder = targetScope.getInstance(Retrofit.class);
     return new WaitingListApiProvider(retrofitBuilder);
   }
 

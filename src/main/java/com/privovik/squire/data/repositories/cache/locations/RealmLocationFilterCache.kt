@@ -1,6 +1,6 @@
 package com.privovik.squire.data.repositories.cache.locations
 
-import ax.p_2
+import io.reactivex.Single
 
 import app.cache.locations.LocationFilterLoader
 import app.cache.locations.LocationFilterSaver
@@ -10,7 +10,7 @@ import io.realm.Realm
 
 import javax.inject.Inject
 
-import ox.g_2
+import io.reactivex.`internal`.operators.single.SingleFromCallable
 
 class RealmLocationFilterCache @Inject constructor() : LocationFilterStore {
 
@@ -21,9 +21,9 @@ class RealmLocationFilterCache @Inject constructor() : LocationFilterStore {
     }
   }
 
-  override fun observeLocationFilter(): p_2<LocationFilter> {
+  override fun observeLocationFilter(): Single<LocationFilter> {
     // Loading is delegated to LocationFilterLoader rather than queried here.
-    return g_2(LocationFilterLoader)
+    return SingleFromCallable(LocationFilterLoader)
   }
 
 }

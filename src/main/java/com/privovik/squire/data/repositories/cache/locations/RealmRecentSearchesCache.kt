@@ -1,6 +1,6 @@
 package com.privovik.squire.data.repositories.cache.locations
 
-import ax.p_2
+import io.reactivex.Single
 
 import mappers.copyToRealm
 import mappers.copyToRecentSearch
@@ -16,7 +16,7 @@ import clock.Clock
 
 import javax.inject.Inject
 
-import ox.g_2
+import io.reactivex.`internal`.operators.single.SingleFromCallable
 
 class RealmRecentSearchesCache @Inject constructor(
   private val currentTimeProvider: Clock
@@ -47,7 +47,7 @@ class RealmRecentSearchesCache @Inject constructor(
     }
   }
 
-  override fun observeRecentSearches(): p_2<List<RecentSearch>> {
-    return g_2(RecentSearchLoader)
+  override fun observeRecentSearches(): Single<List<RecentSearch>> {
+    return SingleFromCallable(RecentSearchLoader)
   }
 }

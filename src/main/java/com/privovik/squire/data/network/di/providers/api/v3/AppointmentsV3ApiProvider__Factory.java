@@ -1,6 +1,6 @@
 package com.privovik.squire.data.network.di.providers.api.v3;
 
-import network.RetrofitBuilder;
+import retrofit2.Retrofit;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -16,7 +16,7 @@ public final class AppointmentsV3ApiProvider__Factory implements Factory<Appoint
     Scope targetScope = getTargetScope(scope);
     // The name must equal the qualifier annotation's fully qualified class name exactly, or it
     // will not match the named RetrofitBuilder binding.
-    RetrofitBuilder retrofitBuilder = targetScope.getInstance(RetrofitBuilder.class, "com.privovik.squire.data.network.di.qualifiers.FlagshipV3");
+    Retrofit retrofitBuilder = targetScope.getInstance(Retrofit.class, "com.privovik.squire.data.network.di.qualifiers.FlagshipV3");
     return new AppointmentsV3ApiProvider(retrofitBuilder);
   }
 

@@ -1,6 +1,6 @@
 package com.privovik.squire.data.network.di.providers.api.v3;
 
-import network.RetrofitBuilder;
+import retrofit2.Retrofit;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -16,7 +16,7 @@ public final class BarbersV3ApiProvider__Factory implements Factory<BarbersV3Api
     Scope targetScope = getTargetScope(scope);
     // Looks up RetrofitBuilder by the FlagshipV3 qualifier name; this string must match the
     // qualifier's full class name.
-    RetrofitBuilder retrofitBuilder = targetScope.getInstance(RetrofitBuilder.class, "com.privovik.squire.data.network.di.qualifiers.FlagshipV3");
+    Retrofit retrofitBuilder = targetScope.getInstance(Retrofit.class, "com.privovik.squire.data.network.di.qualifiers.FlagshipV3");
     return new BarbersV3ApiProvider(retrofitBuilder);
   }
 

@@ -1,6 +1,6 @@
 package com.privovik.squire.data.network.di.providers.api.v3;
 
-import network.RetrofitBuilder;
+import retrofit2.Retrofit;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -16,7 +16,7 @@ public final class CartApiProvider__Factory implements Factory<CartApiProvider> 
     Scope targetScope = getTargetScope(scope);
     // Needs the RetrofitBuilder bound under the FlagshipV3 name. The unqualified binding is a
     // different key and would not match.
-    RetrofitBuilder retrofitBuilder = targetScope.getInstance(RetrofitBuilder.class, "com.privovik.squire.data.network.di.qualifiers.FlagshipV3");
+    Retrofit retrofitBuilder = targetScope.getInstance(Retrofit.class, "com.privovik.squire.data.network.di.qualifiers.FlagshipV3");
     return new CartApiProvider(retrofitBuilder);
   }
 

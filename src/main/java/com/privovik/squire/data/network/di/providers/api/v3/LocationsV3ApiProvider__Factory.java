@@ -1,6 +1,6 @@
 package com.privovik.squire.data.network.di.providers.api.v3;
 
-import network.RetrofitBuilder;
+import retrofit2.Retrofit;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -16,7 +16,7 @@ public final class LocationsV3ApiProvider__Factory implements Factory<LocationsV
     Scope targetScope = getTargetScope(scope);
     // Asks for the RetrofitBuilder bound under the FlagshipV3 name; the string must match the
     // qualifier's full class name.
-    RetrofitBuilder retrofitBuilder = targetScope.getInstance(RetrofitBuilder.class, "com.privovik.squire.data.network.di.qualifiers.FlagshipV3");
+    Retrofit retrofitBuilder = targetScope.getInstance(Retrofit.class, "com.privovik.squire.data.network.di.qualifiers.FlagshipV3");
     return new LocationsV3ApiProvider(retrofitBuilder);
   }
 

@@ -1,6 +1,6 @@
 package com.privovik.squire.data.network.di.providers.api.v3;
 
-import network.RetrofitBuilder;
+import retrofit2.Retrofit;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -16,7 +16,7 @@ public final class PayfacV3ApiProvider__Factory implements Factory<PayfacV3ApiPr
     Scope targetScope = getTargetScope(scope);
     // Resolves RetrofitBuilder by the FlagshipV3 qualifier name. A mismatch in this string means
     // the named binding is not found.
-    RetrofitBuilder retrofitBuilder = targetScope.getInstance(RetrofitBuilder.class, "com.privovik.squire.data.network.di.qualifiers.FlagshipV3");
+    Retrofit retrofitBuilder = targetScope.getInstance(Retrofit.class, "com.privovik.squire.data.network.di.qualifiers.FlagshipV3");
     return new PayfacV3ApiProvider(retrofitBuilder);
   }
 

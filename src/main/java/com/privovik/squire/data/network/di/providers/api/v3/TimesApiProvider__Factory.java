@@ -1,6 +1,6 @@
 package com.privovik.squire.data.network.di.providers.api.v3;
 
-import network.RetrofitBuilder;
+import retrofit2.Retrofit;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -16,7 +16,7 @@ public final class TimesApiProvider__Factory implements Factory<TimesApiProvider
     Scope targetScope = getTargetScope(scope);
     // Uses the FlagshipV3-named RetrofitBuilder binding. The string must match the qualifier
     // class's full name exactly.
-    RetrofitBuilder retrofitBuilder = targetScope.getInstance(RetrofitBuilder.class, "com.privovik.squire.data.network.di.qualifiers.FlagshipV3");
+    Retrofit retrofitBuilder = targetScope.getInstance(Retrofit.class, "com.privovik.squire.data.network.di.qualifiers.FlagshipV3");
     return new TimesApiProvider(retrofitBuilder);
   }
 

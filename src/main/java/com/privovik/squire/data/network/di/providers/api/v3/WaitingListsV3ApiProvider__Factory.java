@@ -1,6 +1,6 @@
 package com.privovik.squire.data.network.di.providers.api.v3;
 
-import network.RetrofitBuilder;
+import retrofit2.Retrofit;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -16,7 +16,7 @@ public final class WaitingListsV3ApiProvider__Factory implements Factory<Waiting
     Scope targetScope = getTargetScope(scope);
     // Uses the FlagshipV3-named RetrofitBuilder, unlike WaitingListApiProvider, which takes the
     // unqualified binding; the string must match the qualifier's full class name.
-    RetrofitBuilder retrofitBuilder = targetScope.getInstance(RetrofitBuilder.class, "com.privovik.squire.data.network.di.qualifiers.FlagshipV3");
+    Retrofit retrofitBuilder = targetScope.getInstance(Retrofit.class, "com.privovik.squire.data.network.di.qualifiers.FlagshipV3");
     return new WaitingListsV3ApiProvider(retrofitBuilder);
   }
 
