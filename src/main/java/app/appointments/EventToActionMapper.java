@@ -20,7 +20,7 @@ public final class EventToActionMapper implements Function1 {
     public Object invoke(Object obj) {
         AppointmentsListFeature.Wish wish;
         AppointmentsListScreen.Action action = (AppointmentsListScreen.Action) obj;
-        Intrinsics.e(action, "event");
+        Intrinsics.checkNotNullParameter(action, "event");
         if (action instanceof AppointmentsListScreen.Action.AppointmentSelected) {
             wish = new AppointmentsListFeature.Wish.SelectAppointmentWish(((AppointmentsListScreen.Action.AppointmentSelected) action).appointment);
         } else if (action instanceof AppointmentsListScreen.Action.Retry) {

@@ -18,7 +18,7 @@ public final class EventToEffectMapper implements Function1 {
     public Object invoke(Object obj) {
         ViewEventSink.ViewEvent.EventWrapper eventWrapper;
         AppointmentsListScreen.Action action = (AppointmentsListScreen.Action) obj;
-        Intrinsics.e(action, "event");
+        Intrinsics.checkNotNullParameter(action, "event");
         eventWrapper = new ViewEventSink.ViewEvent.EventWrapper(action);
         return eventWrapper;
     }

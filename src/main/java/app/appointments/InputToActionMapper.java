@@ -20,10 +20,10 @@ public final class InputToActionMapper implements Function1 {
     public Object invoke(Object obj) {
         AppointmentsListFeature.Wish wish;
         AppointmentsListComponent.Input input = (AppointmentsListComponent.Input) obj;
-        Intrinsics.e(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         if (input instanceof AppointmentsListComponent.Input.AppointmentsInput) {
             wish = new AppointmentsListFeature.Wish.SetAppointmentsWish(((AppointmentsListComponent.Input.AppointmentsInput) input).appointments);
-        } else if (Intrinsics.a(input, AppointmentsListComponent.Input.Refresh.instance)) {
+        } else if (Intrinsics.areEqual(input, AppointmentsListComponent.Input.Refresh.instance)) {
             wish = AppointmentsListFeature.Wish.LoadAppointmentsWish.instance;
         } else {
             // Only the two known input kinds are handled; any other input throws.

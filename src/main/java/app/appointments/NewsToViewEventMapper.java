@@ -20,7 +20,7 @@ public final class NewsToViewEventMapper implements Function1 {
     public Object invoke(Object obj) {
         AppointmentsListComponent.Output output;
         AppointmentsListFeature.News news = (AppointmentsListFeature.News) obj;
-        Intrinsics.e(news, "news");
+        Intrinsics.checkNotNullParameter(news, "news");
         if (news instanceof AppointmentsListFeature.News.SelectAppointmentNews) {
             output = new AppointmentsListComponent.Output.AppointmentSelected(((AppointmentsListFeature.News.SelectAppointmentNews) news).appointment);
         } else if (news instanceof AppointmentsListFeature.News.CompletedNews) {

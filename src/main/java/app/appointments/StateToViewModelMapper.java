@@ -37,7 +37,7 @@ public final class StateToViewModelMapper implements Function1 {
     public Object invoke(Object obj) {
         String timeText;
         AppointmentsListFeature.State state = (AppointmentsListFeature.State) obj;
-        Intrinsics.e(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         ArrayList arrayList = new ArrayList();
         Date date = new Date();
         // Expects appointments ordered from newest to oldest; only the first entry decides whether

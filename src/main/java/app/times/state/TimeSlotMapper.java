@@ -35,8 +35,8 @@ public final class TimeSlotMapper implements Function {
         boolean z = this.preselectFirstSlot;
         final TimeSelectionFeature.State state = this.state;
         final TimeSelectionFeature.LoadResult.SetSuggestedAndAvailable setSuggestedAndAvailable = (TimeSelectionFeature.LoadResult.SetSuggestedAndAvailable) obj;
-        Intrinsics.e(state, "$state");
-        Intrinsics.e(setSuggestedAndAvailable, "it");
+        Intrinsics.checkNotNullParameter(state, "$state");
+        Intrinsics.checkNotNullParameter(setSuggestedAndAvailable, "it");
         TimeSelectionFeature.Effect.SetSuggestedAndAvailable setSuggestedAndAvailable2 = new TimeSelectionFeature.Effect.SetSuggestedAndAvailable(setSuggestedAndAvailable.newAvailableDay, setSuggestedAndAvailable.newAvailableTimeBlocksForDay);
         // The day's first slot is the default selection; it is null if the day has no slots.
         Pair selectedSlot = CollectionsKt.G(setSuggestedAndAvailable.newAvailableDay.slots);
@@ -62,15 +62,15 @@ public final class TimeSlotMapper implements Function {
         if (z && firstSlot != null) {
             // The selection switches to the first free block's slot unless both slots have the
             // same time.
-            if (!Intrinsics.a(firstSlot.c, selectedSlot != null ? (Time) selectedSlot.c : null)) {
+            if (!Intrinsics.areEqual(firstSlot.c, selectedSlot != null ? (Time) selectedSlot.c : null)) {
                 selectedSlot = firstSlot;
             }
             if (state.shouldAutoConfirmAfterPicking) {
                 // ConfirmedSelection comes after SetSelectedTime, so the confirmation sees the new
                 // selection.
-                observable = Observable.u(setSuggestedAndAvailable2, new TimeSelectionFeature.Effect.SetSelectedTime(selectedSlot), TimeSelectionFeature.Effect.ConfirmedSelection.instance);
+                observable = Observable.just(setSuggestedAndAvailable2, new TimeSelectionFeature.Effect.SetSelectedTime(selectedSlot), TimeSelectionFeature.Effect.ConfirmedSelection.instance);
             } else {
-                observable = Observable.t(setSuggestedAndAvailable2, new TimeSelectionFeature.Effect.SetSelectedTime(selectedSlot));
+                observable = Observable.just(setSuggestedAndAvailable2, new TimeSelectionFeature.Effect.SetSelectedTime(selectedSlot));
             }
         } else {
             observable = new io.reactivex.internal.operators.observable.ObservableJust<>(setSuggestedAndAvailable2);

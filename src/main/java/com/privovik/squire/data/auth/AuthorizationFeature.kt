@@ -128,7 +128,7 @@ internal class AuthorizationFeature @Inject constructor(
      */
     class LoadShopsEffect : () -> Observable<Wish> {
         override fun invoke(): Observable<Wish> {
-            return Observable.s(Wish.StartWish)
+            return Observable.just(Wish.StartWish)
         }
     }
 
@@ -176,7 +176,7 @@ internal class AuthorizationFeature @Inject constructor(
                     // login shares its completion handler with SignedIn, so both paths reset state
                     // the same way afterwards.
                     val signedInWish = login(wish.token, wish.user)
-                    Observable.i(kycWisher, signedInWish)
+                    Observable.concat(kycWisher, signedInWish)
                 }
 
                 is Wish.UpdateProfileState -> {
