@@ -157,7 +157,7 @@ class ShopResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ShopResponse>() {
             }
             // Passing the mask -1 asks the constructor to substitute the default for photos; the
             // trailing null fills the marker slot.
-            return localConstructor.newInstance(
+            return localConstructor!!.newInstance(
                 id ?: throw Util.missingProperty("id", "id", reader),
                 shopName ?: throw Util.missingProperty("name", "name", reader),
                 alias, phone,
@@ -194,15 +194,15 @@ class ShopResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ShopResponse>() {
         if (value == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("id"); idAdapter.toJson(writer, value.id)
-        writer.name("name"); idAdapter.toJson(writer, value.shopName)
+        writer.name("name"); idAdapter.toJson(writer, value.name)
         writer.name("alias"); aliasAdapter.toJson(writer, value.alias)
         writer.name("phone"); aliasAdapter.toJson(writer, value.phone)
         // The property is named timezone while the reader's error messages call it zoneId.
-        writer.name("timezone"); zoneIdAdapter.toJson(writer, value.timezone)
+        writer.name("timezone"); zoneIdAdapter.toJson(writer, value.zoneId)
         writer.name("address"); addressAdapter.toJson(writer, value.address)
         writer.name("location"); locationAdapter.toJson(writer, value.location)
         // The JSON key distance_miles differs from the Kotlin property distanceMiles.
-        writer.name("distance_miles"); distanceAdapter.toJson(writer, value.distanceMiles)
+        writer.name("distance_miles"); distanceAdapter.toJson(writer, value.distance)
         writer.name("staticMap"); staticMapAdapter.toJson(writer, value.staticMap)
         writer.name("photos"); photosAdapter.toJson(writer, value.photos)
         writer.name("currency"); currencyAdapter.toJson(writer, value.currency)

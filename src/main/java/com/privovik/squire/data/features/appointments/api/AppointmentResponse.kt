@@ -17,7 +17,7 @@ import java.util.Currency
  * while a missing "appointment_service" yields an empty list.
  */
 @JsonClass(generateAdapter = true)
-internal data class AppointmentResponse(
+data class AppointmentResponse(
     @Json(name = "id") val id: String,
     @Json(name = "shop") val shop: ShopResponse,
     @Json(name = "shopId") val shopId: String,

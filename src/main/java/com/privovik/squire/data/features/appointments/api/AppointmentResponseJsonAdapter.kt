@@ -710,7 +710,7 @@ class AppointmentResponseJsonAdapter(moshi: Moshi) :
             // signature looked up above.
             arrayOfNulls[21] = mask
             arrayOfNulls[22] = null
-            val instance: AppointmentResponse = localConstructor.newInstance(*arrayOfNulls)
+            val instance: AppointmentResponse = localConstructor!!.newInstance(*arrayOfNulls)
             return instance
         }
     }

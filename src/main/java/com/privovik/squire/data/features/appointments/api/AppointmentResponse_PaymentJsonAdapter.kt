@@ -29,11 +29,11 @@ class AppointmentResponse_PaymentJsonAdapter(
      */
     private val options = JsonReader.Options.of("paymentTypes", "last4", "brand")
 
-    private val paymentTypesAdapter: JsonAdapter<List<Appointment.PaymentType2>> =
+    private val paymentTypesAdapter: JsonAdapter<List<Appointment.PaymentType>> =
         moshi.adapter(
             Types.newParameterizedType(
                 List::class.java,
-                Appointment.PaymentType2::class.java
+                Appointment.PaymentType::class.java
             ), emptySet(), "paymentTypes"
         )
 
@@ -44,7 +44,7 @@ class AppointmentResponse_PaymentJsonAdapter(
         moshi.adapter(PaymentCardResponse.Details.ResponseCardBrand::class.java, emptySet(), "brand")
 
     override fun fromJson(reader: JsonReader): AppointmentResponse.Payment {
-        var paymentTypes: List<Appointment.PaymentType2>? = null
+        var paymentTypes: List<Appointment.PaymentType>? = null
         var last4: String? = null
         var brand: PaymentCardResponse.Details.ResponseCardBrand? = null
         // Bit 2 is cleared once "brand" has been read; while set, the constructor default is used.

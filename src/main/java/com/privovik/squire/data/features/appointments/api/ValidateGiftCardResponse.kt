@@ -9,6 +9,6 @@ import com.squareup.moshi.JsonClass
  * @property appliedAmount The amount applied from the gift card, if any.
  */
 @JsonClass(generateAdapter = true)
-internal data class ValidateGiftCardResponse(
+data class ValidateGiftCardResponse(
     @Json(name = "appliedAmount") val appliedAmount: Long?,
 )

@@ -75,9 +75,9 @@ class MoshiProvider @Inject constructor() : Provider<Moshi> {
     builder.add(Appointment.PaymentStatus::class.java, AppointmentStatusAdapter())
 
     // This enum's fallback constant is Unknown, not UNKNOWN like the others.
-    builder.add(Appointment.PaymentType2::class.java,
-                EnumJsonAdapter.create(Appointment.PaymentType2::class.java)
-                    .withUnknownFallback(Appointment.PaymentType2.Unknown))
+    builder.add(Appointment.PaymentType::class.java,
+                EnumJsonAdapter.create(Appointment.PaymentType::class.java)
+                    .withUnknownFallback(Appointment.PaymentType.Unknown))
 
     // New discount types from the server decode to UNKNOWN rather than throwing.
     builder.add(AppointmentResponse.CostsResponse.Discounts.DiscountBreakdownItem.DiscountType::class.java,
