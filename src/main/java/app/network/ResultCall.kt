@@ -18,7 +18,7 @@ import java.util.function.Predicate
  * Wraps a Retrofit call so that both transport failures and non-2xx responses come back as a
  * successful Response carrying Result.Failure; callers never see onFailure or a thrown exception.
  */
-class ResultCall<T>(proxy: Call<T>) : DelegatingCall<T>(proxy) {
+class ResultCall<T>(proxy: Call<T>) : DelegatingCall<T, Result<T>>(proxy) {
 
     override fun enqueueImpl(callback: Callback<Result<T>>) {
         proxy.enqueue(ResultCallback(this, callback))
@@ -32,7 +32,7 @@ class ResultCall<T>(proxy: Call<T>) : DelegatingCall<T>(proxy) {
         }
     }
 
-    override fun deepClone(): Call<Result<T>> {
+    override fun duplicate(): Call<Result<T>> {
         return ResultCall(proxy.clone())
     }
 
@@ -47,8 +47,8 @@ class ResultCall<T>(proxy: Call<T>) : DelegatingCall<T>(proxy) {
                 is IOException -> {
                     // create a very specific exception and nest the original network error inside
                     val request = call.request()
-                    val method = request.method()
-                    val url = request.url().toString()
+                    val method = request.method
+                    val url = request.url.toString()
 
                     // Cancellation is checked first, so a cancelled call that surfaced as an
                     // UnknownHostException or timeout is still logged as a cancellation.
@@ -57,23 +57,23 @@ class ResultCall<T>(proxy: Call<T>) : DelegatingCall<T>(proxy) {
                             val detail = ApiCallCancelledException(method, url, e)
                             // Cancelled GETs go through p, every other method through f, so the
                             // two can be reported differently.
-                            if (request.method().equals("get", ignoreCase = true)) {
-                                timber.log.Timber.a.p(detail, "Network call error")
+                            if (request.method.equals("get", ignoreCase = true)) {
+                                timber.log.Timber.w(detail, "Network call error")
                             } else {
-                                timber.log.Timber.a.f(detail, "Network call error")
+                                timber.log.Timber.e(detail, "Network call error")
                             }
                         }
                         e is UnknownHostException -> {
-                            timber.log.Timber.a.p(DnsUnresolvedException(method, url, e), "Network call error")
+                            timber.log.Timber.w(DnsUnresolvedException(method, url, e), "Network call error")
                         }
                         // ConnectException is grouped with interrupted IO and logged as a timeout.
                         e is InterruptedIOException || e is ConnectException -> {
-                            timber.log.Timber.a.f(ApiCallTimeoutException(method, url, e), "Network call error")
+                            timber.log.Timber.e(ApiCallTimeoutException(method, url, e), "Network call error")
                         }
                         else -> {
                             // other IO exceptions
                             val detail = ApiCallIoException(method, url, e)
-                            timber.log.Timber.a.f(detail, "Network call error")
+                            timber.log.Timber.e(detail, "Network call error")
                         }
                     }
 
@@ -83,7 +83,7 @@ class ResultCall<T>(proxy: Call<T>) : DelegatingCall<T>(proxy) {
                 }
                 else -> {
                     // unexpected exceptions
-                    timber.log.Timber.a.f(e, "Unexpected network call error")
+                    timber.log.Timber.e(e, "Unexpected network call error")
                     SquireException.UnexpectedException(e)
                 }
             }
@@ -112,12 +112,12 @@ class ResultCall<T>(proxy: Call<T>) : DelegatingCall<T>(proxy) {
                         // If "message" itself parses as a keyed error list, Errors is used;
                         // otherwise the raw message text is kept.
                         val errors = parseErrors(message)
-                        SquireException.HttpException.Detail.Errors(code, errors)
+                        SquireException.HttpException.ErrorMessage.ValidationErrors(code, errors)
                     } catch (e: Throwable) {
-                        SquireException.HttpException.Detail.Message(code, message)
+                        SquireException.HttpException.ErrorMessage.SimpleMessage(code, message)
                     }
                 } catch (e: Throwable) {
-                    SquireException.HttpException.Detail.Unknown
+                    SquireException.HttpException.ErrorMessage.NoMessage
                 }
 
                 val code = response.code()
@@ -126,14 +126,14 @@ class ResultCall<T>(proxy: Call<T>) : DelegatingCall<T>(proxy) {
                 // errors matching a registered predicate are logged through a separate call
                 val isNice = errorPredicates.values.any { it.test(HttpErrorInfo(code, detail)) }
                 if (isNice) {
-                    timber.log.Timber.a.n("${call.request().url()}\n$message")
+                    timber.log.Timber.w("${call.request().url}\n$message")
                 } else {
-                    timber.log.Timber.a.d("${call.request().url()} $message")
+                    timber.log.Timber.e("${call.request().url} $message")
                 }
 
                 Result.Failure(
                     SquireException.HttpException(
-                        call.request().url().toString(),
+                        call.request().url.toString(),
                         code,
                         detail,
                         bodyString
@@ -144,7 +144,7 @@ class ResultCall<T>(proxy: Call<T>) : DelegatingCall<T>(proxy) {
         }
 
         private fun parseErrors(s: String): Map<String, String> {
-            val errors = JsonAdapters.errorListAdapter.value.fromJson(s) as List<KeyedErrorMessage>
+            val errors = (JsonAdapters.`errorListAdapter$delegate`.value as com.squareup.moshi.JsonAdapter<*>).fromJson(s) as List<KeyedErrorMessage>
             // Errors without a key get a positional name, e.g. the third entry becomes
             // "unknown_key_2"; duplicate keys keep the last message.
             return errors.mapIndexed { i, error ->
@@ -181,5 +181,5 @@ class ResultCall<T>(proxy: Call<T>) : DelegatingCall<T>(proxy) {
         val errorPredicates = mutableMapOf<String, Predicate<HttpErrorInfo>>()
     }
 
-    class HttpErrorInfo(val code: Int, val message: SquireException.HttpException.Detail)
+    class HttpErrorInfo(val code: Int, val message: SquireException.HttpException.ErrorMessage)
 }

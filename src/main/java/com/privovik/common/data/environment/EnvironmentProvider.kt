@@ -18,23 +18,23 @@ class EnvironmentProvider @Inject constructor(
 
     private val environments = listOf(
         EnvironmentConfig.DemoEnvironment(
-            baseUrl = "https://api-demo-1.service.example/v1/",
-            tokenEndpoints = TokenEndpoints.instance.stagingTokens),
+            serverUrl = "https://api-demo-1.service.example/v1/",
+            microservicesEnvironments = TokenEndpoints.stagingTokens),
         EnvironmentConfig.CustomEnvironment(
             name = "dev",
-            baseUrl = "https://api-dev.service.example/v1/",
-            tokenEndpoints = TokenEndpoints.instance.devTokens),
+            serverUrl = "https://api-dev.service.example/v1/",
+            microservicesEnvironments = TokenEndpoints.devTokens),
         EnvironmentConfig.CustomEnvironment(
             name = "qa",
-            baseUrl = "https://api-qa-1.service.example/v1/",
-            tokenEndpoints = TokenEndpoints.instance.qaTokens),
+            serverUrl = "https://api-qa-1.service.example/v1/",
+            microservicesEnvironments = TokenEndpoints.qaTokens),
         EnvironmentConfig.CustomEnvironment(
             name = "staging",
-            baseUrl = "https://api-staging-1.service.example/v1/",
-            tokenEndpoints = TokenEndpoints.instance.stagingTokens),
+            serverUrl = "https://api-staging-1.service.example/v1/",
+            microservicesEnvironments = TokenEndpoints.stagingTokens),
         EnvironmentConfig.ProductionEnvironment(
             "https://api.service.example/v1/",
-            TokenEndpoints.instance.prodTokens)
+            TokenEndpoints.prodTokens)
     )
 
     /**

@@ -16,10 +16,10 @@ class MicroserviceEnvironmentSwitchInterceptor @Inject constructor(private val e
         // A request host that names a known microservice is redirected to that microservice's host
         val microservice = environment.microservices.firstOrNull {
             // Exact match on the host; scheme, path and query are kept by the rebuilt URL.
-            it.name == chain.request().url().host()
+            it.name == chain.request().url.host
         }
         if (microservice != null) {
-            val url = chain.request().url()
+            val url = chain.request().url
                 .newBuilder()
                 .host(microservice.host)
                 .build()

@@ -118,7 +118,7 @@ class BarberAvailabilityDayResponseJsonAdapter(moshi: Moshi) :
     }
 
     override fun toJson(writer: JsonWriter, value: BarberAvailabilityDayResponse?) {
-        val component = Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.")
+        val component = Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.")!!
 
         writer.beginObject()
         writer.name("day")

@@ -79,7 +79,7 @@ class BarberAvailabilityDayResponse_BarberAvailabilityTimeResponseJsonAdapter(mo
      * it.
      */
     override fun toJson(writer: JsonWriter, value: BarberAvailabilityDayResponse.BarberAvailabilityTimeResponse?) {
-        val component = Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.")
+        val component = Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.")!!
 
         writer.beginObject()
         writer.name("time")

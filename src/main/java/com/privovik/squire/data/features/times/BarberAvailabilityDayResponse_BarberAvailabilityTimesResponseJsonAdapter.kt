@@ -82,7 +82,7 @@ class BarberAvailabilityDayResponse_BarberAvailabilityTimesResponseJsonAdapter(m
     }
 
     override fun toJson(writer: JsonWriter, value: BarberAvailabilityDayResponse.BarberAvailabilityTimesResponse?) {
-        val component = Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.")
+        val component = Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.")!!
 
         writer.beginObject()
         writer.name("morning")

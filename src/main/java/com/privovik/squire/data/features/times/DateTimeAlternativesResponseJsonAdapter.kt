@@ -69,7 +69,7 @@ class DateTimeAlternativesResponseJsonAdapter(moshi: Moshi) :
     }
 
     override fun toJson(writer: JsonWriter, value: DateTimeAlternativesResponse?) {
-        val component = Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.")
+        val component = Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.")!!
 
         writer.beginObject()
         writer.name("dates")

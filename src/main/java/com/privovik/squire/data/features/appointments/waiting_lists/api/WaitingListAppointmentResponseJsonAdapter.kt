@@ -27,31 +27,31 @@ class WaitingListAppointmentResponseJsonAdapter(
   private val options = JsonReader.Options.of("day", "id", "serviceDuration", "tipAmount",
       "shopId", "shop", "barber", "customer", "numberInLine", "services")
 
-  private val dayAdapter = moshi.adapter(LocalDate::class.java, emptySet(),
+  private val dayAdapter = moshi.adapter<LocalDate>(LocalDate::class.java, emptySet(),
       "day")
 
   /**
    * id and shopId both go through this one String adapter.
    */
-  private val stringAdapter = moshi.adapter(String::class.java,
+  private val stringAdapter = moshi.adapter<String>(String::class.java,
       emptySet(), "id")
 
-  private val durationAdapter = moshi.adapter(Duration::class.java,
+  private val durationAdapter = moshi.adapter<Duration>(Duration::class.java,
       emptySet(), "duration")
 
-  private val tipAmountAdapter = moshi.adapter(Long::class.java,
+  private val tipAmountAdapter = moshi.adapter<Long>(Long::class.java,
       emptySet(), "tipAmount")
 
-  private val shopAdapter = moshi.adapter(ShopResponse::class.java,
+  private val shopAdapter = moshi.adapter<ShopResponse>(ShopResponse::class.java,
       emptySet(), "shop")
 
-  private val barberAdapter = moshi.adapter(AppointmentResponse.Barber::class.java, emptySet(),
+  private val barberAdapter = moshi.adapter<AppointmentResponse.Barber>(AppointmentResponse.Barber::class.java, emptySet(),
       "barber")
 
-  private val customerAdapter = moshi.adapter(CustomerResponse::class.java, emptySet(),
+  private val customerAdapter = moshi.adapter<CustomerResponse>(CustomerResponse::class.java, emptySet(),
       "customer")
 
-  private val numberInLineAdapter = moshi.adapter(Int::class.java,
+  private val numberInLineAdapter = moshi.adapter<Int>(Int::class.java,
       emptySet(), "waitingListPosition")
 
   private val servicesAdapter = moshi.adapter<List<AppointmentResponse.Service>>(

@@ -1,0 +1,7 @@
+package com.privovik.common.data.environment
+
+import javax.inject.Qualifier
+
+@Qualifier
+@Retention(AnnotationRetention.RUNTIME)
+annotation class EnvironmentKey
