@@ -27,8 +27,8 @@ class ShopsRepository @Inject constructor(
 		val longitude: Double? = filter.coordinates?.longitude
 
 		val response = api.fetchHomeShops(
-			keyword = keyword,
-			source = source,
+			brandId = keyword,
+			shopId = source,
 			latitude = latitude,
 			longitude = longitude
 		)

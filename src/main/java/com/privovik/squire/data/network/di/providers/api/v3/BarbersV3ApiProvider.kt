@@ -1,6 +1,6 @@
 package com.privovik.squire.data.network.di.providers.api.v3
 
-import barbers.BarbersV3Api
+import app.barbers.BarberApi
 import com.privovik.squire.data.network.di.qualifiers.FlagshipV3
 import javax.inject.Inject
 import javax.inject.Provider
@@ -8,11 +8,11 @@ import retrofit2.Retrofit
 
 class BarbersV3ApiProvider @Inject constructor(
     @FlagshipV3 val retrofit: Retrofit
-) : Provider<BarbersV3Api> {
+) : Provider<BarberApi> {
     /**
      * Each call builds a new proxy from the FlagshipV3 Retrofit, and nothing here caches it.
      */
-    override fun get(): BarbersV3Api {
-        return retrofit.create(BarbersV3Api::class.java)
+    override fun get(): BarberApi {
+        return retrofit.create(BarberApi::class.java)
     }
 }

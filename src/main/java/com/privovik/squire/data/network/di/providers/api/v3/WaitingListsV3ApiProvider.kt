@@ -4,15 +4,15 @@ import com.privovik.squire.data.network.di.qualifiers.FlagshipV3
 import javax.inject.Inject
 import javax.inject.Provider
 import retrofit2.Retrofit
-import waitinglist.WaitingListsV3Api
+import app.waitinglist.network.WaitingListApi2
 
 class WaitingListsV3ApiProvider @Inject constructor(
     @FlagshipV3 val retrofit: Retrofit
-) : Provider<WaitingListsV3Api> {
+) : Provider<WaitingListApi2> {
     /**
      * Each call builds a new proxy from the FlagshipV3 Retrofit, and nothing here caches it.
      */
-    override fun get(): WaitingListsV3Api {
-        return retrofit.create(WaitingListsV3Api::class.java)
+    override fun get(): WaitingListApi2 {
+        return retrofit.create(WaitingListApi2::class.java)
     }
 }
