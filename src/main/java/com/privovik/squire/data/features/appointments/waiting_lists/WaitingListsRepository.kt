@@ -9,7 +9,7 @@ import errors.Result
 import mappers.mapToBarber
 import mappers.mapToService
 import app.ui.delegates.Money
-import com.privovik.squire.data.network.apis.WaitingListApi
+import app.waitinglist.network.WaitingListApi2
 import java.util.Currency
 import javax.inject.Inject
 
@@ -18,7 +18,7 @@ import javax.inject.Inject
  * breakdown locally from the shop and service prices.
  */
 internal class WaitingListsRepository @Inject constructor(
-    private val api: WaitingListApi,
+    private val api: WaitingListApi2,
 ) {
 
     suspend fun addToWaitingList(
