@@ -38,7 +38,7 @@ public final class LocationsErrorHandler implements Function {
             // A 401 response emits o_2.c instead of an error effect; a RetrofitException without a
             // response falls through.
             if ((response != null && response.a() == 401 ? 1 : 0) != 0) {
-                return ObservableEmpty.c;
+                return ObservableEmpty.INSTANCE;
             }
         }
         Observable result;

@@ -115,7 +115,7 @@ class BookingStore(
     // Bootstrapper that emits no wishes on start
     class EmptyObservableFactory : () -> io.reactivex.Observable<BookingStore.Wish> {
         override fun invoke(): io.reactivex.Observable<BookingStore.Wish> {
-            return io.reactivex.internal.operators.observable.ObservableEmpty.c as io.reactivex.Observable<BookingStore.Wish>
+            return io.reactivex.internal.operators.observable.ObservableEmpty.INSTANCE as io.reactivex.Observable<BookingStore.Wish>
         }
     }
 
@@ -129,7 +129,7 @@ class BookingStore(
         ): BookingStore.State {
             // Errors are logged here. Error keeps the current date, while DateSelectionError
             // passes usePrevious to roll it back.
-            timber.log.Timber.a.e(error.t)
+            timber.log.Timber.e(error.t)
             return state.copy(
                 selectedDate = if (usePrevious) state.prevSelectedDate else state.selectedDate
             )
@@ -257,8 +257,8 @@ class BookingStore(
                 // When the services add up to zero minutes, every date is skipped and no
                 // availability is requested at all.
                 if (services.totalDuration() == 0) {
-                    timber.log.Timber.a.n("Requested availablity with zero service duration")
-                    return@map io.reactivex.internal.operators.observable.ObservableEmpty.c as io.reactivex.Observable<Map<LocalDate, Double>>
+                    timber.log.Timber.w("Requested availablity with zero service duration")
+                    return@map io.reactivex.internal.operators.observable.ObservableEmpty.INSTANCE as io.reactivex.Observable<Map<LocalDate, Double>>
                 }
                 // The request runs from the given date to the last day of its month. A date on the
                 // 14th of a 30-day month asks for the 14th to the 30th.
@@ -277,7 +277,7 @@ class BookingStore(
                         next.toString(),
                         barberRepository.joinServiceIds(services)
                     )
-                }).k().J(io.reactivex.schedulers.Schedulers.b)
+                }).k().J(io.reactivex.schedulers.Schedulers.io())
                 io.reactivex.internal.operators.observable.ObservableMap(observable) { days: List<DayResponse> ->
                     days.associate { day -> LocalDate.parse(day.date) to day.load }
                 }
@@ -286,7 +286,7 @@ class BookingStore(
                 { it },
                 true,
                 Int.MAX_VALUE
-            ).y(io.reactivex.android.schedulers.AndroidSchedulers.a())
+            ).y(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             val effects = io.reactivex.internal.operators.observable.ObservableMap(merged) { loadByDay: Map<LocalDate, Double> ->
                 BookingStore.Effect.AvailabilityLoaded(loadByDay)
             }.e(BookingStore.Effect::class.java)
@@ -309,7 +309,7 @@ class BookingStore(
             // Dates before today are ignored. LocalDate.now() uses the device's default zone, not
             // shopTimeZone.
             if (date < LocalDate.now()) {
-                return io.reactivex.internal.operators.observable.ObservableEmpty.c as io.reactivex.Observable<BookingStore.Effect>
+                return io.reactivex.internal.operators.observable.ObservableEmpty.INSTANCE as io.reactivex.Observable<BookingStore.Effect>
             }
 
             // Emitting the date first cancels any request still running for a previous date
@@ -336,7 +336,7 @@ class BookingStore(
                     ) { days: List<DayResponse> -> days.flatMap { it.blocks } }
                         .k()
                 })
-                    .J(io.reactivex.schedulers.Schedulers.b),
+                    .J(io.reactivex.schedulers.Schedulers.io()),
                 dateRelay
             )
 
@@ -344,7 +344,7 @@ class BookingStore(
             val effects = io.reactivex.internal.operators.observable.ObservableMap(currentAvailability) { blocks: List<TimeBlock> ->
                 blocks.filter { it.slots.isNotEmpty() }
             }
-                .y(io.reactivex.android.schedulers.AndroidSchedulers.a())
+                .y(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .p<BookingStore.Effect>(
                     { blocks ->
                         val suggested = blocks.firstOrNull()
@@ -400,7 +400,7 @@ class BookingStore(
                     // initialLoadRequested to true, so later changes to shop or barber only
                     // replace the data and do not reload times or availability.
                     val dateToLoadAvailability = if (state.initialLoadRequested) {
-                        io.reactivex.internal.operators.observable.ObservableEmpty.c as io.reactivex.Observable<BookingStore.Effect>
+                        io.reactivex.internal.operators.observable.ObservableEmpty.INSTANCE as io.reactivex.Observable<BookingStore.Effect>
                     } else {
                         val today = LocalDate.now()
                         // Each date passed to loadAvailability is loaded up to the end of its own
@@ -421,14 +421,14 @@ class BookingStore(
                                 barberRepository.api.getBarberSchedule(wish.barberId)
                             })
                                 .k()
-                                .J(io.reactivex.schedulers.Schedulers.b)
-                                .y(io.reactivex.android.schedulers.AndroidSchedulers.a())
+                                .J(io.reactivex.schedulers.Schedulers.io())
+                                .y(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
                             // A schedule failure becomes an Error effect, which only logs it and
                             // keeps the selected date.
                             getSchedules.v<BookingStore.Effect> { BookingStore.Effect.ScheduleLoaded(it) }
                                 .B { BookingStore.Effect.Error(it) }
-                        } else io.reactivex.internal.operators.observable.ObservableEmpty.c as io.reactivex.Observable<BookingStore.Effect>
+                        } else io.reactivex.internal.operators.observable.ObservableEmpty.INSTANCE as io.reactivex.Observable<BookingStore.Effect>
 
                         selectDateAndGetTimes(
                             today,
@@ -454,7 +454,7 @@ class BookingStore(
                     // the wish to be ignored. A change in shopWaitingListEnabled alone is not
                     // compared, so it is dropped.
                     if (wish.shopId == state.shopId && wish.shopTimeZone == state.shopTimeZone && wish.barberId == state.barberId && wish.services == state.services) {
-                        io.reactivex.internal.operators.observable.ObservableEmpty.c as io.reactivex.Observable<BookingStore.Effect>
+                        io.reactivex.internal.operators.observable.ObservableEmpty.INSTANCE as io.reactivex.Observable<BookingStore.Effect>
                     } else {
                         val dataSet: io.reactivex.Observable<BookingStore.Effect> =
                             io.reactivex.internal.operators.observable.ObservableJust(
@@ -507,9 +507,9 @@ class BookingStore(
                             1,
                             TimeUnit.MILLISECONDS
                         )
-                            .y(io.reactivex.android.schedulers.AndroidSchedulers.a())
+                            .y(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     } else {
-                        io.reactivex.internal.operators.observable.ObservableEmpty.c as io.reactivex.Observable<BookingStore.Effect>
+                        io.reactivex.internal.operators.observable.ObservableEmpty.INSTANCE as io.reactivex.Observable<BookingStore.Effect>
                     }
                 }
 
@@ -536,7 +536,7 @@ class BookingStore(
                     // The confirmation is emitted at once, and ClearData follows two seconds later
                     // on the main thread.
                     io.reactivex.Observable.K(2, TimeUnit.SECONDS)
-                        .y(io.reactivex.android.schedulers.AndroidSchedulers.a())
+                        .y(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .v { BookingStore.Effect.ClearData }
                         .e(BookingStore.Effect::class.java)
                         .E(BookingStore.Effect.ConfirmedSelection)
@@ -571,11 +571,11 @@ class BookingStore(
                     // When the response has no date, the currently selected date is reloaded
                     // instead.
                     observable
-                        .i(io.reactivex.schedulers.Schedulers.b)
+                        .i(io.reactivex.schedulers.Schedulers.io())
                         .e { response: NextTimeResponse ->
                             response.date?.let { LocalDate.parse(it) } ?: state.selectedDate
                         }
-                        .f(io.reactivex.android.schedulers.AndroidSchedulers.a())
+                        .f(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .d { nextDate: LocalDate -> selectDateAndGetTimes(nextDate, state) }
                         .E(BookingStore.Effect.ClearNextTime)
                         .e(BookingStore.Effect::class.java)

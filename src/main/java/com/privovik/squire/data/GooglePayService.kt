@@ -122,7 +122,7 @@ class GooglePayService @Inject constructor(
             1 -> {
                 // status may be null, and then the fallback message is used.
                 val status: Status? = AutoResolveHelper.a(result.data)
-                timber.log.Timber.a.d(status.toString())
+                timber.log.Timber.e(status.toString())
                 return PaymentResult.Failure(
                     GooglePayException(
                         status?.statusMessage

@@ -30,13 +30,13 @@ class GooglePlayReferrerService @Inject constructor(
      * not supported.
      */
     override fun a(i: Int) {
-        timber.log.Timber.a.a("Install referrer came with code: $i")
+        timber.log.Timber.d("Install referrer came with code: $i")
         when(i) {
             // connection established
             0 -> {
                 val response = installReferrerClient.b()
                 val referrer = response.a.getString("install_referrer")
-                timber.log.Timber.a.a("Install referrer is: $referrer")
+                timber.log.Timber.d("Install referrer is: $referrer")
 
                 // The install event is sent once per installation; the flag is saved only after
                 // tracking.

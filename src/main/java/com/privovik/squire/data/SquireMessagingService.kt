@@ -54,7 +54,7 @@ class SquireMessagingService : FirebaseMessagingService() {
             val appointmentId = data["appointmentId"]
             // A push must name an appointment by confirmation code or id, or it is ignored.
             if (confirmationCode == null && appointmentId == null) {
-                timber.log.Timber.a.a("Got a push that should not be handled, aborting: %s", data)
+                timber.log.Timber.d("Got a push that should not be handled, aborting: %s", data)
                 return
             }
             val intent = Intent(this, MainActivity::class.java)

@@ -158,7 +158,7 @@ internal class AuthorizationFeature @Inject constructor(
                 is Wish.LogoutWish -> {
                     // Logging out of a SignedIn session also calls the server; any other state
                     // clears only local data.
-                    timber.log.Timber.a.o(SignupFailedException())
+                    timber.log.Timber.w(SignupFailedException())
                     logout(state.state is State.UiState.SignedIn)
                 }
 
@@ -202,7 +202,7 @@ internal class AuthorizationFeature @Inject constructor(
                                 sharedPreferences.edit().putString(RESERVATION_CODE_KEY, reservationCode).apply()
                                 ObservableJust(Effect.UpdateReservationCode(reservationCode))
                             } else {
-                                ObservableEmpty.c as Observable<Effect>
+                                ObservableEmpty.INSTANCE as Observable<Effect>
                             }
                         }
                     // A stored code that is non-empty is kept: the wish emits nothing and neither
@@ -230,14 +230,14 @@ internal class AuthorizationFeature @Inject constructor(
                         // Signed out with no stored token: nothing to restore, so the wish emits
                         // no effect.
                         currentState is State.UiState.SignedOutState && authTokenStorage.token == null -> {
-                            timber.log.Timber.a.o(LogoutFailedException())
-                            ObservableEmpty.c as Observable<Effect>
+                            timber.log.Timber.w(LogoutFailedException())
+                            ObservableEmpty.INSTANCE as Observable<Effect>
                         }
 
                         // Signed out but a token is still stored: treat it as stale and clear it
                         // locally without a server call.
                         currentState is State.UiState.SignedOutState -> {
-                            timber.log.Timber.a.e(TokenFetchException())
+                            timber.log.Timber.e(TokenFetchException())
                             logout(false)
                         }
 
@@ -247,7 +247,7 @@ internal class AuthorizationFeature @Inject constructor(
                         currentState is State.UiState.SignedIn
                             && !currentState.reservationCode.isBlank()
                             && profileState != null -> {
-                            timber.log.Timber.a.o(ProfileLoadException())
+                            timber.log.Timber.w(ProfileLoadException())
                             ObservableJust(
                                 Effect.Execute(
                                     Wish.Kyc(
@@ -260,7 +260,7 @@ internal class AuthorizationFeature @Inject constructor(
                         }
 
                         else -> {
-                            timber.log.Timber.a.o(LoginFailedException())
+                            timber.log.Timber.w(LoginFailedException())
                             logout(currentState is State.UiState.SignedIn)
                         }
                     }
@@ -271,8 +271,8 @@ internal class AuthorizationFeature @Inject constructor(
                     // empty stream completes.
                     val handler = RetryTokenRunnable(state, this, wish.token)
                     // the handler runs once the stream completes
-                    (ObservableEmpty.c as Observable<Effect>)
-                        .o(io.reactivex.internal.functions.Functions.d, io.reactivex.internal.functions.Functions.d, handler, io.reactivex.internal.functions.Functions.c)
+                    (ObservableEmpty.INSTANCE as Observable<Effect>)
+                        .o(io.reactivex.internal.functions.Functions.emptyConsumer(), io.reactivex.internal.functions.Functions.emptyConsumer(), handler, io.reactivex.internal.functions.Functions.EMPTY_ACTION)
                 }
 
             }
@@ -289,7 +289,7 @@ internal class AuthorizationFeature @Inject constructor(
                     try {
                         gson.fromJson(savedProfileStateJson, ProfileState::class.java)
                     } catch (exception: JsonSyntaxException) {
-                        timber.log.Timber.a.d("Tried to get a customer from prefs, but it's null")
+                        timber.log.Timber.e("Tried to get a customer from prefs, but it's null")
                         null
                     }
                 }
@@ -325,10 +325,10 @@ internal class AuthorizationFeature @Inject constructor(
         @SuppressLint("CheckResult")
         fun sendDeviceToken(token: String) {
             signInApi.sendDeviceToken(SetDeviceTokenRequest(token))
-                .g(io.reactivex.schedulers.Schedulers.b)
+                .g(io.reactivex.schedulers.Schedulers.io())
                 .b(
                     CallbackCompletableObserver(
-                        ErrorConsumer(timber.log.Timber.a, 0),
+                        ErrorConsumer(timber.log.Timber.Forest, 0),
                         TokenSentRunnable.instance
                     )
                 )
@@ -337,7 +337,7 @@ internal class AuthorizationFeature @Inject constructor(
         fun login(token: String, customer: Customer): Observable<Effect> {
             // the callback runs once the stream completes
             val signInEffect = ObservableCreate(LoginCompleter(this, token, customer))
-                .o(io.reactivex.internal.functions.Functions.d, io.reactivex.internal.functions.Functions.d, ResetStateRunnable(this), io.reactivex.internal.functions.Functions.c)
+                .o(io.reactivex.internal.functions.Functions.emptyConsumer(), io.reactivex.internal.functions.Functions.emptyConsumer(), ResetStateRunnable(this), io.reactivex.internal.functions.Functions.EMPTY_ACTION)
             return signInEffect
         }
 
@@ -355,9 +355,9 @@ internal class AuthorizationFeature @Inject constructor(
                 io.reactivex.internal.operators.completable.CompletableEmpty.c
             }
             val logout = remoteLogout
-                .g(io.reactivex.schedulers.Schedulers.b)
+                .g(io.reactivex.schedulers.Schedulers.io())
                 .d(
-                    io.reactivex.android.schedulers.AndroidSchedulers.a()
+                    io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
                 )
                 .c(
                     clearCache

@@ -14,13 +14,14 @@ import com.privovik.squire.data.features.customers.api.VerifyPhoneChangeRequest
 
 import actions.CustomerCache
 
-import customer.network.CustomerApi
+import customer.network.CustomerApi2
 
 import binding.Binder
 
 import io.realm.RealmList
 
 import paymentcards.PaymentCardDao
+import paymentcards.insertAll
 
 import payment.cards.CardMapper
 
@@ -35,7 +36,7 @@ import javax.inject.Inject
  * and cached current customer in step with successful responses.
  */
 class CustomersRepository @Inject constructor(
-    private val api: CustomerApi,
+    private val api: CustomerApi2,
     private val paymentCardsDao: PaymentCardDao,
     private val currentCustomerRepository: CustomerCache,
 ) {
