@@ -53,8 +53,8 @@ class GooglePayService @Inject constructor(
             val paymentDataRequestJson = buildPaymentDataRequest(tokenizationSpecification)
             // The result arrives through the activity's result callback under
             // GOOGLE_PAY_REQUEST_CODE, so handleActivityResult must see the same code.
-            AutoResolveHelper.b(
-                paymentsClient.b(PaymentDataRequest.fromJson(paymentDataRequestJson.toString())),
+            AutoResolveHelper.resolveTask(
+                paymentsClient.loadPaymentData(PaymentDataRequest.fromJson(paymentDataRequestJson.toString())),
                 activity,
                 GOOGLE_PAY_REQUEST_CODE
             )
@@ -77,7 +77,7 @@ class GooglePayService @Inject constructor(
                     )
                 )
                 val paymentMethod = PaymentMethodCreateParams
-                    .createFromGooglePay(JSONObject(possiblePaymentData.L1))
+                    .createFromGooglePay(JSONObject(possiblePaymentData.toJson()))
                     .toParamMap()
 
                 // Email, phone and name are all required, each failing with its own message; the
@@ -121,7 +121,7 @@ class GooglePayService @Inject constructor(
             // Google Pay reported an error
             1 -> {
                 // status may be null, and then the fallback message is used.
-                val status: Status? = AutoResolveHelper.a(result.data)
+                val status: Status? = AutoResolveHelper.getStatusFromIntent(result.data)
                 timber.log.Timber.e(status.toString())
                 return PaymentResult.Failure(
                     GooglePayException(
@@ -190,11 +190,11 @@ class GooglePayService @Inject constructor(
     }
 
     fun createPaymentsClient(activity: Activity): PaymentsClient {
-        val walletOptionsBuilder = Wallet.a_2.a_3()
+        val walletOptionsBuilder = Wallet.WalletOptions.Builder()
         // Passes 1 to the wallet options builder before the client is created.
-        walletOptionsBuilder.a(1)
-        val walletOptions = Wallet.a_2(walletOptionsBuilder)
-        return PaymentsClient(activity, walletOptions)
+        walletOptionsBuilder.setEnvironment(1)
+        val walletOptions = walletOptionsBuilder.build()
+        return Wallet.getPaymentsClient(activity, walletOptions)
     }
 
     /**
