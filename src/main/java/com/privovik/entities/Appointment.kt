@@ -119,27 +119,27 @@ open class Appointment(
 
     val giftCardTotal: Int
         get() {
-            return costs?.giftCardTotal ?: 0
+            return costs?.getGiftCardTotal() ?: 0
         }
 
     val promoTotal: Int
         get() {
-            return costs?.promosTotal ?: 0
+            return costs?.getPromosTotal() ?: 0
         }
 
     val tipTotal: Int
         get() {
-            return costs?.tipsTotal ?: 0
+            return costs?.getTipsTotal() ?: 0
         }
 
     val taxTotal: Int
         get() {
-            return costs?.taxesAndFeesTotal ?: 0
+            return costs?.getTaxesAndFeesTotal() ?: 0
         }
 
     val serviceTotal: Int
         get() {
-            return costs?.servicesTotal ?: 0
+            return costs?.getServicesTotal() ?: 0
         }
 
     // Uses the costs breakdown when present and falls back to totalWithTip otherwise. The other

@@ -1,5 +1,6 @@
 package com.privovik.squire.data.features.appointments
 
+import com.privovik.squire.data.features.common.parcelCreator
 import android.os.Parcel
 import android.os.Parcelable
 import clock.ShopDateTime
@@ -804,8 +805,8 @@ sealed class Appointment(
         companion object CREATOR : Parcelable.Creator<Barber> {
             override fun createFromParcel(parcel: Parcel): Barber {
                 val id = parcel.readString()!!
-                val name = Name.CREATOR.createFromParcel(parcel)
-                val photo: Photo? = if (parcel.readInt() != 0) Photo.CREATOR.createFromParcel(parcel) else null
+                val name = parcelCreator<Name>().createFromParcel(parcel)
+                val photo: Photo? = if (parcel.readInt() != 0) parcelCreator<Photo>().createFromParcel(parcel) else null
 
                 return Barber(id, name, photo)
             }

@@ -1,5 +1,6 @@
 package com.privovik.squire.data.features.barbers
 
+import com.privovik.squire.data.features.common.parcelCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.privovik.squire.data.features.common.InstagramPhoto
@@ -75,18 +76,18 @@ data class Barber(
             // id is a non-null String on write, so the read here is never null.
             val id = parcel.readString()!!
             val order = parcel.readLong()
-            val name = Name.CREATOR.createFromParcel(parcel)
+            val name = parcelCreator<Name>().createFromParcel(parcel)
 
             val hasPhoto = parcel.readInt() != 0
             var photo: Photo? = null
             if (hasPhoto) {
-                photo = Photo.CREATOR.createFromParcel(parcel)
+                photo = parcelCreator<Photo>().createFromParcel(parcel)
             }
 
             val stringsSize = parcel.readInt()
             val instClients = mutableListOf<InstagramPhoto>()
             for (i in 0 until stringsSize) {
-                instClients.add(InstagramPhoto.CREATOR.createFromParcel(parcel))
+                instClients.add(parcelCreator<InstagramPhoto>().createFromParcel(parcel))
             }
 
             val instagramNickName = parcel.readString()

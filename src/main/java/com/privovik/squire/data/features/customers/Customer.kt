@@ -1,11 +1,12 @@
 package com.privovik.squire.data.features.customers
 
+import com.privovik.squire.data.features.common.parcelCreator
 import android.os.Parcel
 import android.os.Parcelable
 import app.alerts.ParcelIterables
 import com.privovik.squire.data.features.common.Name
 import com.privovik.squire.data.features.common.Photo
-import phone.PhoneNumberValue
+import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber as PhoneNumberValue
 
 data class Customer(
     val id: String,
@@ -58,14 +59,14 @@ data class Customer(
                 // either side misreads every later field. A null id throws here.
                 return Customer(id = parcel.readString()!!,
                     userId = parcel.readString(),
-                    name = Name.CREATOR.createFromParcel(parcel),
+                    name = parcelCreator<Name>().createFromParcel(parcel),
                     phone = parcel.readSerializable() as PhoneNumberValue?,
                     email = parcel.readString(),
                     emailVerified = (parcel.readInt() != 0),
                     phoneVerified = (parcel.readInt() != 0),
                     photos = mutableListOf<Photo>().also { array ->
                         repeat(parcel.readInt()) {
-                            array.add(Photo.CREATOR.createFromParcel(parcel))
+                            array.add(parcelCreator<Photo>().createFromParcel(parcel))
                         }
                     }
                 )

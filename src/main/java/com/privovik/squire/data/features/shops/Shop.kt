@@ -1,5 +1,6 @@
 package com.privovik.squire.data.features.shops
 
+import com.privovik.squire.data.features.common.parcelCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.privovik.squire.data.features.common.LatLon
@@ -237,11 +238,11 @@ class Shop(
                     alias = parcel.readString(),
                     phone = parcel.readSerializable() as PhoneNumber?,
                     zoneId = parcel.readSerializable() as ZoneId,
-                    address = Address.CREATOR.createFromParcel(parcel),
-                    latLon = if (parcel.readInt() == 0) null else LatLon.CREATOR.createFromParcel(parcel),
+                    address = parcelCreator<Address>().createFromParcel(parcel),
+                    latLon = if (parcel.readInt() == 0) null else parcelCreator<LatLon>().createFromParcel(parcel),
                     distanceInMiles = if (parcel.readInt() == 0) null else parcel.readDouble(),
                     photos = List(parcel.readInt()) {
-                        Photo.CREATOR.createFromParcel(parcel)
+                        parcelCreator<Photo>().createFromParcel(parcel)
                     },
                     currency = parcel.readSerializable() as Currency,
                     tipEnabled = parcel.readInt() != 0,
@@ -252,7 +253,7 @@ class Shop(
                         WaitingList.CREATOR.createFromParcel(parcel)
                     },
                     waitingListFee = parcel.readLong(),
-                    brand = if (parcel.readInt() == 0) null else Brand.CREATOR.createFromParcel(parcel),
+                    brand = if (parcel.readInt() == 0) null else parcelCreator<Brand>().createFromParcel(parcel),
                     allowBookWithAnyBarber = parcel.readInt() != 0,
                     allowMultipleServices = parcel.readInt() != 0,
                     overrideBookingUrl = parcel.readString(),

@@ -54,22 +54,22 @@ class AvailabilityTimesRepository @Inject constructor(
                     else DayState.DayOff
                 else DayState.Workday
                 DayInfo(
-                    date = it.day,
+                    day = it.day,
                     suggestedTimes = it.suggestedTimes.map {
                         it.toTimeInfo(zoneId, includeAlternatives)
                     },
-                    morningTimes = times.morning.map {
+                    allMorningTimes = times.morning.map {
                         it.toTimeInfo(zoneId, includeAlternatives)
                     },
-                    afternoonTimes = times.afternoon.map {
+                    allAfternoonTimes = times.afternoon.map {
                         it.toTimeInfo(zoneId, includeAlternatives)
                     },
-                    eveningTimes = times.evening.map {
+                    allEveningTimes = times.evening.map {
                         it.toTimeInfo(zoneId, includeAlternatives)
                     },
-                    state = state,
-                    p = it.availability,
-                    showAlternatives = Alternatives.shouldShow(it.hasAlternatives, includeAlternatives)
+                    dayType = state,
+                    availability = it.availability,
+                    hasAlternatives = Alternatives.shouldShow(it.hasAlternatives, includeAlternatives)
                 )
             }
         }
@@ -148,22 +148,22 @@ class AvailabilityTimesRepository @Inject constructor(
                     else DayState.DayOff
                 else DayState.Workday
                 DayInfo(
-                    date = day.day,
+                    day = day.day,
                     suggestedTimes = day.suggestedTimes.map {
                         it.toTimeInfo(zoneId, includeAlternatives)
                     },
-                    morningTimes = times.morning.map {
+                    allMorningTimes = times.morning.map {
                         it.toTimeInfo(zoneId, includeAlternatives)
                     },
-                    afternoonTimes = times.afternoon.map {
+                    allAfternoonTimes = times.afternoon.map {
                         it.toTimeInfo(zoneId, includeAlternatives)
                     },
-                    eveningTimes = times.evening.map {
+                    allEveningTimes = times.evening.map {
                         it.toTimeInfo(zoneId, includeAlternatives)
                     },
-                    state = state,
-                    p = day.availability,
-                    showAlternatives = Alternatives.shouldShow(day.hasAlternatives, includeAlternatives)
+                    dayType = state,
+                    availability = day.availability,
+                    hasAlternatives = Alternatives.shouldShow(day.hasAlternatives, includeAlternatives)
                 )
             }
         }

@@ -32,7 +32,7 @@ data class DayInfo(
     val availableCount: Int by lazy {
         // Counts over allTimes only. For example, with 3 morning, 2 afternoon and 1 evening times,
         // 4 of them available, this gives 4 whatever suggestedTimes holds.
-        allTimes.count { it.isAvailable }
+        allTimes.count { it.available }
     }
 
     override fun describeContents(): Int = 0

@@ -8,6 +8,6 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class ChangeEmailWithVerificationRequest(
-    @Json("email")
+    @Json(name = "email")
     val newEmail: String
 )

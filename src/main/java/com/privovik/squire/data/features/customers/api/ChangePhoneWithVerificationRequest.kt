@@ -8,6 +8,6 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class ChangePhoneWithVerificationRequest(
-    @Json("phone")
+    @Json(name = "phone")
    val newPhone: String
 )

@@ -9,25 +9,25 @@ import phone.toPhoneNumberValue
 
 @JsonClass(generateAdapter = true)
 data class CustomerResponse(
-    @Json("id")
+    @Json(name = "id")
     val id: String,
-    @Json("userId")
+    @Json(name = "userId")
     val userId: String,
-    @Json("firstName")
+    @Json(name = "firstName")
     val firstName: String?,
-    @Json("lastName")
+    @Json(name = "lastName")
     val lastName: String?,
-    @Json("phone")
+    @Json(name = "phone")
     val phone: String?,
     @Json(name = "phoneVerified")
     val phoneVerified: Boolean,
-    @Json("email")
+    @Json(name = "email")
     val email: String?,
-    @Json("emailVerified")
+    @Json(name = "emailVerified")
     val emailVerified: Boolean,
-    @Json("photos")
+    @Json(name = "photos")
     val photos: List<PhotoResponse> = listOf(),
-    @Json("gender")
+    @Json(name = "gender")
     val gender: String?,
 ) {
     /**
@@ -43,8 +43,8 @@ data class CustomerResponse(
         ),
         phone = phone?.toPhoneNumberValue(),
         email = email,
-        isEmailVerified = emailVerified,
-        isPhoneVerified = phoneVerified,
+        emailVerified = emailVerified,
+        phoneVerified = phoneVerified,
         photos = photos.map(PhotoResponse::toPhoto),
     )
 }

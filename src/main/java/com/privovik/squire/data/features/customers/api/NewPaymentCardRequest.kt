@@ -8,8 +8,8 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class NewPaymentCardRequest(
-    @Json("token")
+    @Json(name = "token")
     val cardToken: String,
-    @Json("isDefault")
+    @Json(name = "isDefault")
     val isDefault: Boolean
 )

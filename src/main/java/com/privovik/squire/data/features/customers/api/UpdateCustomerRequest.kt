@@ -8,8 +8,8 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class UpdateCustomerRequest(
-    @Json("firstName")
+    @Json(name = "firstName")
     val firstName: String?,
-    @Json("lastName")
+    @Json(name = "lastName")
     val lastName: String?
 )

@@ -28,8 +28,8 @@ class ShopServiceResponse(
      */
     @JsonClass(generateAdapter = true)
     data class Range(
-            @Json("min") val min: Long,
-            @Json("max") val max: Long
+            @Json(name = "min") val min: Long,
+            @Json(name = "max") val max: Long
     )
 
     /**
@@ -38,9 +38,9 @@ class ShopServiceResponse(
      */
     @JsonClass(generateAdapter = true)
     data class Assignment(
-            @Json("duration") val duration: Int?,
-            @Json("cost") val cost: Long?,
-            @Json("assigneeId") val assigneeId: String,
-            @Json("serviceId") val serviceId: String
+            @Json(name = "duration") val duration: Int?,
+            @Json(name = "cost") val cost: Long?,
+            @Json(name = "assigneeId") val assigneeId: String,
+            @Json(name = "serviceId") val serviceId: String
     )
 }

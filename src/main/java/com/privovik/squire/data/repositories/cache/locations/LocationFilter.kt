@@ -1,5 +1,6 @@
 package com.privovik.squire.data.repositories.cache.locations
 
+import com.privovik.squire.data.features.common.parcelCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -72,7 +73,7 @@ data class LocationFilter constructor(
       if (parcel.readInt() == 0) {
         null
       } else {
-        LatLon.CREATOR.createFromParcel(parcel)
+        parcelCreator<LatLon>().createFromParcel(parcel)
       },
       if (parcel.readInt() != 0) {
         parcel.readInt() != 0
