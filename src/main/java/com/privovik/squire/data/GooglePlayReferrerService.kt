@@ -22,20 +22,20 @@ class GooglePlayReferrerService @Inject constructor(
     private val sharedPreferences: SharedPreferences
 ) : InstallReferrerStateListener {
 
-    val installReferrerClient: InstallReferrerClient = com.android.installreferrer.api.InstallReferrerClientImpl(context)
-    val referrerSubject = io.reactivex.subjects.PublishSubject<AppointmentState>()
+    val installReferrerClient: InstallReferrerClient = InstallReferrerClient.newBuilder(context).build()
+    val referrerSubject = io.reactivex.subjects.PublishSubject.create<AppointmentState>()
 
     /**
      * Callback for the install referrer connection: 0 is connected, 1 is service unavailable, 2 is
      * not supported.
      */
-    override fun a(i: Int) {
+    override fun onInstallReferrerSetupFinished(i: Int) {
         timber.log.Timber.d("Install referrer came with code: $i")
         when(i) {
             // connection established
             0 -> {
-                val response = installReferrerClient.b()
-                val referrer = response.a.getString("install_referrer")
+                val response = installReferrerClient.installReferrer
+                val referrer = response.installReferrer
                 timber.log.Timber.d("Install referrer is: $referrer")
 
                 // The install event is sent once per installation; the flag is saved only after
@@ -49,18 +49,18 @@ class GooglePlayReferrerService @Inject constructor(
 
                 if (!squireAppAlreadyTracked) {
                     val analyticsProperties: ValueMap = Properties()
-                    analyticsProperties.c.put("referrer", referrer)
+                    analyticsProperties.put("referrer", referrer)
                     if (utmSource != null) {
-                        analyticsProperties.c.put("utm_source", utmSource)
+                        analyticsProperties.put("utm_source", utmSource)
                     }
                     if (utmCampaign != null) {
-                        analyticsProperties.c.put("utm_campaign", utmCampaign)
+                        analyticsProperties.put("utm_campaign", utmCampaign)
                     }
                     if (utmMedium != null) {
-                        analyticsProperties.c.put("utm_medium", utmMedium)
+                        analyticsProperties.put("utm_medium", utmMedium)
                     }
                     if (utmContent != null) {
-                        analyticsProperties.c.put("utm_content", utmContent)
+                        analyticsProperties.put("utm_content", utmContent)
                     }
                     analyticsService.track(AnalyticsEvent("Squire App Install"), analyticsProperties)
                     sharedPreferences.edit {
@@ -70,23 +70,23 @@ class GooglePlayReferrerService @Inject constructor(
 
                 when {
                     utmContent != null ->
-                        referrerSubject.j(AppointmentState.WithReferrer(utmContent))
+                        referrerSubject.onNext(AppointmentState.WithReferrer(utmContent))
                     //Create Squire App from Google Play
                     utmSource == "google-play" ->
-                        referrerSubject.j(AppointmentState.Initial)
+                        referrerSubject.onNext(AppointmentState.Initial)
                     utmSource == "(not set)" ->
                         if (referrer == "utm_source=(not%20set)&utm_medium=(not%20set)") {
                             //Create Squire App from Google Play without UTM params
-                            referrerSubject.j(AppointmentState.Initial)
+                            referrerSubject.onNext(AppointmentState.Initial)
                         } else {
-                            referrerSubject.j(
+                            referrerSubject.onNext(
                                 AppointmentState.Failure(
                                     RuntimeException("Can't extract confirmation code from referrer url: $referrer")
                                 )
                             )
                         }
                     else ->
-                        referrerSubject.j(
+                        referrerSubject.onNext(
                             AppointmentState.Failure(
                                 RuntimeException(
                                     "Can't extract confirmation code from referrer url: $referrer"
@@ -97,28 +97,28 @@ class GooglePlayReferrerService @Inject constructor(
                 // Each branch emits one state and completes the subject, then closes the client so
                 // the connection is not left open.
                 referrerSubject.onComplete()
-                installReferrerClient.a()
+                installReferrerClient.endConnection()
             }
             // feature not supported
             2 -> {
-                referrerSubject.j(
+                referrerSubject.onNext(
                     AppointmentState.Failure(IllegalStateException("Feature not supported"))
                 )
                 referrerSubject.onComplete()
-                installReferrerClient.a()
+                installReferrerClient.endConnection()
             }
             // service unavailable
             1 -> {
-                referrerSubject.j(
+                referrerSubject.onNext(
                     AppointmentState.Failure(IllegalStateException("Service unavailable"))
                 )
                 referrerSubject.onComplete()
-                installReferrerClient.a()
+                installReferrerClient.endConnection()
             }
         }
     }
 
-    override fun b() {
+    override fun onInstallReferrerServiceDisconnected() {
         // Nothing to do
     }
 

@@ -76,7 +76,7 @@ class SquireMessagingService : FirebaseMessagingService() {
      */
     override fun onNewToken(token: String) {
         intercomPushClient.sendTokenToIntercom(application, token)
-        authorizationFeature.d(AuthorizationFeature.Target.UpdateFirebaseTokenWish(token))
+        authorizationFeature.accept(AuthorizationFeature.Wish.UpdateFirebaseToken(token))
     }
 
 }

@@ -38,7 +38,7 @@ import io.reactivex.`internal`.operators.observable.ObservableEmpty
 import io.reactivex.`internal`.operators.observable.ObservableJust
 import javax.inject.Inject
 
-internal class AuthorizationFeature @Inject constructor(
+class AuthorizationFeature @Inject constructor(
     authTokenStorage: Auth401Listener,
     sharedPreferences: SharedPreferences,
     customerRepository: CustomerRepository,
