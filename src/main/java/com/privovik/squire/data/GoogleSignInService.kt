@@ -42,11 +42,11 @@ class GoogleSignInService @Inject constructor(
                 GoogleSignInResult(signedInAccount, Status.RESULT_SUCCESS)
             }
         }
-        val account = signInResult.d
+        val account = signInResult.signInAccount
         // Returns the account on success, otherwise throws the ApiException built from the status.
-        return (if (signInResult.c.isSuccess && account != null) Tasks.e(account)
-            else Tasks.d<GoogleSignInAccount>(ApiExceptionUtil.fromStatus(signInResult.c)))
-            .m(ApiException::class.java)
+        return (if (signInResult.status.isSuccess && account != null) Tasks.forResult(account)
+            else Tasks.forException<GoogleSignInAccount>(ApiExceptionUtil.fromStatus(signInResult.status)))
+            .getResult(ApiException::class.java)
     }
 
 
