@@ -1,6 +1,6 @@
 package com.privovik.squire.data.network.error
 
-import errors.ErrorTextMapper
+import app.alerts.ErrorTextMapper
 import com.privovik.SquireDapper.R
 import com.privovik.resources.Text
 import com.google.gson.Gson
@@ -33,7 +33,7 @@ class ErrorDelegate @Inject constructor() : ErrorTextMapper {
                 textFromMap(map)
             }
         } else {
-            errors.ErrorTexts.toText(throwable)
+            errors.ErrorTextMapper.toText(throwable)
         }
         return text
     }

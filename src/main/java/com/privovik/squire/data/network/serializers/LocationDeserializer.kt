@@ -15,8 +15,8 @@ class LocationDeserializer : JsonDeserializer<Location> {
                 // throws.
                 val coordinates = it["coordinates"].asJsonArray
                 Location(
-                    lat = coordinates[0].asDouble,
-                    lng = coordinates[1].asDouble
+                    latitude = coordinates[0].asDouble,
+                    longitude = coordinates[1].asDouble
                 )
             }
 

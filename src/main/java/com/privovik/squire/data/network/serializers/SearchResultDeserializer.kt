@@ -25,19 +25,19 @@ class SearchResultDeserializer : JsonDeserializer<SearchResult> {
                         shopId = it["shopId"].takeIf { !it.isJsonNull }?.asString,
                         type = type,
                         formattedResult = it["formattedResult"].takeIf { !it.isJsonNull }?.asString,
-                        address = if (type == SearchResult.Type.ADDRESS)
+                        sourceAddress = if (type == SearchResult.Type.ADDRESS)
                             context.deserialize<Address>(it["source"], Address::class.java)
                         else
                             null,
-                        shop = if (type == SearchResult.Type.SHOP)
+                        sourceShop = if (type == SearchResult.Type.SHOP)
                             context.deserialize<Shop>(it["source"], Shop::class.java)
                         else
                             null,
-                        barber = if (type == SearchResult.Type.BARBER)
+                        sourceBarber = if (type == SearchResult.Type.BARBER)
                             context.deserialize<SearchResult.BarberResult>(it["source"], SearchResult.BarberResult::class.java)
                         else
                             null,
-                        brand = if (type == SearchResult.Type.BRAND)
+                        sourceBrand = if (type == SearchResult.Type.BRAND)
                             context.deserialize<Brand>(it["source"], Brand::class.java)
                         else
                             null

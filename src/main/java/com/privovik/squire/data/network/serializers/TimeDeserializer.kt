@@ -23,7 +23,7 @@ class TimeDeserializer : JsonDeserializer<Time> {
             // A bare primitive is parsed as the appointment date alone, with no barber ids.
             json is JsonPrimitive -> {
                 val date = context.deserialize<Date>(json, Date::class.java)
-                Time(appointmentTime = date)
+                Time(time = date)
             }
             json is JsonObject -> {
                 json.asJsonObject.let {
@@ -32,7 +32,7 @@ class TimeDeserializer : JsonDeserializer<Time> {
                     // produces for a raw ArrayList.
                     val brberIds = context.deserialize<ArrayList<*>>(it["barberIds"], ArrayList::class.java) as List<String>
                     Time(
-                            appointmentTime = date,
+                            time = date,
                             barberIds = brberIds
                     )
                 }

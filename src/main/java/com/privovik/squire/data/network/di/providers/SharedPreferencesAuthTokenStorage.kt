@@ -2,7 +2,7 @@ package com.privovik.squire.data.network.di.providers
 
 import android.content.SharedPreferences
 import androidx.core.content.edit
-import app.auth.AuthTokenStorage
+import auth.AuthTokenStore
 import javax.inject.Inject
 
 /**
@@ -10,7 +10,7 @@ import javax.inject.Inject
  */
 class SharedPreferencesAuthTokenStorage @Inject constructor(
     private val prefs: SharedPreferences
-) : AuthTokenStorage {
+) : AuthTokenStore {
     override fun clearToken() {
         // edit {} applies asynchronously by default, so a read right after sees the in-memory
         // value.

@@ -1,6 +1,7 @@
 package com.privovik.squire.data.network.di.providers
 
-import app.auth.AuthTokenStorage
+import app.auth3.TokenStorage as ITokenStorage
+import auth.AuthTokenStore
 import app.auth.TokenStorageAdapter
 import javax.inject.Inject
 import javax.inject.Provider
@@ -8,6 +9,6 @@ import javax.inject.Provider
 /**
  * Adapts AuthTokenStorage to ITokenStorage so both views share one stored token.
  */
-class TokenStorageProvider @Inject constructor(private val authTokenStorage: AuthTokenStorage) : Provider<ITokenStorage> {
-    override fun get(): ITokenStorage = TokenStorageAdapter(authTokenStorage)
+class TokenStorageProvider @Inject constructor(val authTokenStorage: AuthTokenStore) : Provider<ITokenStorage> {
+    override fun get(): ITokenStorage = TokenStorageAdapter(this)
 }

@@ -1,0 +1,12 @@
+package auth
+
+/**
+ * Keeps the session's token between launches.
+ */
+interface AuthTokenStore {
+    fun clearToken()
+
+    fun saveToken(token: String)
+
+    fun getToken(): String?
+}
