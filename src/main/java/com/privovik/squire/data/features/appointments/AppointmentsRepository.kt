@@ -43,7 +43,7 @@ class AppointmentsRepository @Inject constructor(
     }
     
     suspend fun getAppointments(): Result<AppointmentsInfo> {
-        val id = customerRepository.getCurrentCustomer()?.id
+        val id = customerRepository.currentCustomer?.id
         // Without a non-blank customer id no request is made and the caller gets a failure.
         val response = if (id.isNullOrBlank()) Result.Failure(IllegalStateException("We need to have a customer with id to make this request"))
         else {
@@ -52,12 +52,12 @@ class AppointmentsRepository @Inject constructor(
             // used.
             if (brandId.isEmpty()) api.getCustomerState(
                 customerId = id,
-                fields = ALL_APPOINTMENT_FIELDS
+                include = ALL_APPOINTMENT_FIELDS
             )
             else api.getCustomerBrandState(
                 customerId = id,
                 brandId = brandId,
-                fields = ALL_APPOINTMENT_FIELDS
+                include = ALL_APPOINTMENT_FIELDS
             )
         }
         
@@ -100,7 +100,7 @@ class AppointmentsRepository @Inject constructor(
         return when (response) {
             is Result.Success -> {
                 val validateResponse: ValidatePromoCodeResponse = response.value
-                val promoResponse: ValidatePromoInfoResponse? = validateResponse.promo
+                val promoResponse: ValidatePromoInfoResponse? = validateResponse.promoOrError
                 val giftCardResponse: ValidateGiftCardResponse? = validateResponse.giftCard
                 
                 // A promo error takes precedence over any gift card result; its message is wrapped

@@ -109,7 +109,7 @@ sealed class Service : Parcelable {
         override val taxes: List<Tax>,
         override val category: Category?,
         override val isPrepaidOnly: Boolean,
-        private val currency: Currency,
+        val currency: Currency,
         override val cost: Money,
         override val duration: Duration
     ) : Service() {
@@ -185,7 +185,7 @@ sealed class Service : Parcelable {
         override val taxes: List<Tax>,
         override val category: Category?,
         override val isPrepaidOnly: Boolean,
-        private val currency: Currency,
+        val currency: Currency,
         override val cost: Money,
         override val duration: Duration,
         val costRange: CostRange,

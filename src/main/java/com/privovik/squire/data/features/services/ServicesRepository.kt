@@ -47,7 +47,7 @@ class ServicesRepository @Inject constructor(private val api: ShopServiceApi, pr
                                 )
                             } ?: emptyList(),
                         category = response.categories?.firstOrNull()?.let { Service.Category(id = it.id, name = it.name) },
-                        prepaidOnly = response.isPrepaidOnly ?: false,
+                        isPrepaidOnly = response.isPrepaidOnly ?: false,
                         currency = currency,
                         cost = Money(currency, response.cost),
                         duration = Duration.ofMinutes(response.duration.toLong())
@@ -91,7 +91,7 @@ class ServicesRepository @Inject constructor(private val api: ShopServiceApi, pr
                                 )
                             } ?: emptyList(),
                         category = response.categories?.firstOrNull()?.let { Service.Category(id = it.id, name = it.name) },
-                        prepaidOnly = response.isPrepaidOnly ?: false,
+                        isPrepaidOnly = response.isPrepaidOnly ?: false,
                         currency = currency,
                         cost = Money(currency, response.cost),
                         duration = Duration.ofMinutes(response.duration.toLong()),
@@ -132,7 +132,7 @@ class ServicesRepository @Inject constructor(private val api: ShopServiceApi, pr
         // Position after sorting replaces the server's order value, so a missing order (taken as
         // 0) or duplicate orders still end as distinct indices 0, 1, 2 in list order.
         return services
-            .sortedWith(ServiceComparator)
+            .sortedWith(ServiceComparator.INSTANCE)
             .mapIndexed { index, service ->
                 when (service) {
                     is Service.DefaultService ->
@@ -143,7 +143,7 @@ class ServicesRepository @Inject constructor(private val api: ShopServiceApi, pr
                             order = index,
                             taxes = service.taxes,
                             category = service.category,
-                            prepaidOnly = service.prepaidOnly,
+                            isPrepaidOnly = service.isPrepaidOnly,
                             currency = service.currency,
                             cost = service.cost,
                             duration = service.duration,
@@ -156,7 +156,7 @@ class ServicesRepository @Inject constructor(private val api: ShopServiceApi, pr
                             order = index,
                             taxes = service.taxes,
                             category = service.category,
-                            prepaidOnly = service.prepaidOnly,
+                            isPrepaidOnly = service.isPrepaidOnly,
                             currency = service.currency,
                             cost = service.cost,
                             duration = service.duration,

@@ -34,6 +34,8 @@ class Shop(
         val advanceBookDays: Int,
         val allowBookAndReserve: Boolean
 ) : Parcelable {
+    val shopId: String get() = id
+
     /**
      * Like Shop, WaitingList is written as id followed by enabled as a 0/1 int, and CREATOR must
      * read them back in that same order.

@@ -23,14 +23,14 @@ class UsersRepository @Inject constructor(
   fun canDeleteUser(): Boolean {
     // 10 is the config flag checked before offering deletion
     return Effects.isEnabled(10, configProvider)
-      && currentCustomerRepository.currentCustomer()?.userId != null
+      && currentCustomerRepository.getCurrentCustomer()?.userId != null
   }
 
   /**
    * With no user id the failure is logged and returned without calling the API.
    */
   suspend fun deleteCurrentUser(): Result<Unit> {
-    val customerId = currentCustomerRepository.currentCustomer()?.userId
+    val customerId = currentCustomerRepository.getCurrentCustomer()?.userId
 
     if (customerId == null) {
       val e = UserNotFoundException("not able to delete user")
@@ -41,12 +41,12 @@ class UsersRepository @Inject constructor(
     // Authorization is refreshed only after the server confirms, so a failed call keeps the
     // session.
     return api.deleteUser(customerId).onSuccess {
-      authFeature.accept(AuthorizationFeature.Target.RefreshWish)
+      authFeature.accept(AuthorizationFeature.Wish.RefreshWish)
     }
   }
 
   suspend fun disableCurrentUser(): Result<Unit> {
-    val customerId = currentCustomerRepository.currentCustomer()?.userId
+    val customerId = currentCustomerRepository.getCurrentCustomer()?.userId
 
     if (customerId == null) {
       val e = UserNotFoundException("not able to disable user")
@@ -57,7 +57,7 @@ class UsersRepository @Inject constructor(
     // Disabling sends enabled=false rather than deleting, then refreshes authorization like
     // deletion.
     return api.disableUser(customerId, DisableUserRequest(enabled = false)).onSuccess {
-      authFeature.accept(AuthorizationFeature.Target.RefreshWish)
+      authFeature.accept(AuthorizationFeature.Wish.RefreshWish)
     }
   }
 }
