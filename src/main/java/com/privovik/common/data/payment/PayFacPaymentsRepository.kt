@@ -27,7 +27,7 @@ class PayFacPaymentsRepository @Inject constructor(
                         expYear = cardInfo.expYear.toString(),
                         expMonth = cardInfo.expMonth.toString(),
                         cvc = cardInfo.cvc,
-                        postalCode = cardInfo.postalCode
+                        zipCode = cardInfo.postalCode
                 )
         )
 
