@@ -1,6 +1,5 @@
 package com.privovik.squire.data.network.responses
 
-import kotlin.text.StringsKt
 
 /**
  * @return query text string based on this [SearchResult]'s source object
@@ -13,8 +12,8 @@ fun SearchResult.getTextToDisplayAsQuery() = when (type) {
             val text = StringBuilder()
             // A blank street is skipped, but a city is still prefixed with ", ", so a city-only
             // address reads ", city".
-            if (!StringsKt.n(it.street)) text.append(it.street)
-            if (!StringsKt.n(it.city)) text.append(", ").append(it.city)
+            if (!it.street.isBlank()) text.append(it.street)
+            if (!it.city.isBlank()) text.append(", ").append(it.city)
             text.toString()
         }
         SearchResult.Type.BRAND -> sourceBrand?.name

@@ -49,7 +49,7 @@ internal class WaitingListsRepository @Inject constructor(
                             services = response.services,
                             tipAmount = response.tipAmount,
                         ),
-                        position = response.waitingListPosition,
+                        waitingListPosition = response.waitingListPosition,
                     )
                 )
             }
@@ -76,42 +76,42 @@ internal class WaitingListsRepository @Inject constructor(
 
         return Appointment.Costs(
             total = Appointment.Costs.Total(
-                amount = Money(
+                value = Money(
                     currency,
                     services.sumOf { it.cost } + fees + tipAmount
                 )
             ),
             refund = Appointment.Costs.Refund(
-                amount = Money(currency, 0),
-                creditCost = Money(currency, 0),
+                value = Money(currency, 0),
+                remainder = Money(currency, 0),
             ),
             services = Appointment.Costs.Services(
-                cost = Money(currency, services.sumOf { it.cost }),
-                costWithoutTaxes = Money(currency, services.sumOf { it.costWithoutTaxes }),
-                taxAmount = Money(currency, taxes),
+                totalWithTaxes = Money(currency, services.sumOf { it.cost }),
+                totalWithoutTaxes = Money(currency, services.sumOf { it.costWithoutTaxes }),
+                totalTaxes = Money(currency, taxes),
             ),
-            tip = Appointment.Costs.Tips(
+            tips = Appointment.Costs.Tips(
                 amount = Money(currency, tipAmount),
             ),
             promos = Appointment.Costs.Promos(
-                amount = Money(currency, 0),
+                total = Money(currency, 0),
             ),
             discounts = Appointment.Costs.Discounts(
-                amount = Money(currency, 0),
+                total = Money(currency, 0),
                 breakdown = Appointment.Costs.Discounts.Breakdown(
-                    promos = Money(currency, 0),
-                    queue = Money(currency, 0),
+                    membershipDiscount = Money(currency, 0),
+                    unknownDiscount = Money(currency, 0),
                 )
             ),
-            grats = null,
+            giftCard = null,
             taxes = Appointment.Costs.Taxes(
-                amount = Money(currency, taxes),
+                total = Money(currency, taxes),
             ),
             fees = Appointment.Costs.Fees(
-                amount = Money(currency, fees),
+                total = Money(currency, fees),
                 breakdown = Appointment.Costs.Fees.Breakdown(
-                    bookingFee = Money(currency, shop.customerBookingFee),
-                    waitListFee = Money(currency, shop.waitingListFee),
+                    customerBookingFee = Money(currency, shop.customerBookingFee),
+                    waitingListFee = Money(currency, shop.waitingListFee),
                 ),
             ),
         )
