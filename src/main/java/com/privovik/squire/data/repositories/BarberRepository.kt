@@ -9,7 +9,7 @@ import io.reactivex.Observable
 import javax.inject.Inject
 
 class BarberRepository @Inject constructor(
-    private val api: BarbersApi,
+    val api: BarbersApi,
     private val cache: BarbersCache,
 ) {
 
