@@ -1,7 +1,7 @@
 package com.privovik.squire.data.features.consent
 
 import io.reactivex.Single
-import com.privovik.squire.data.features.consent.api.ConsentApi
+import consent.api.ConsentApi
 import consent.api.ResponseStateMapper
 import javax.inject.Inject
 

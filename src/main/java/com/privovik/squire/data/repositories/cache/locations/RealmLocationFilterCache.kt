@@ -17,13 +17,13 @@ class RealmLocationFilterCache @Inject constructor() : LocationFilterStore {
   override fun setLocationFilter(filter: LocationFilter) {
     // use closes the Realm instance even if the save throws.
     Realm.getDefaultInstance().use { r ->
-      r.L(LocationFilterSaver(filter))
+      r.executeTransaction(LocationFilterSaver(filter))
     }
   }
 
   override fun observeLocationFilter(): Single<LocationFilter> {
     // Loading is delegated to LocationFilterLoader rather than queried here.
-    return SingleFromCallable(LocationFilterLoader)
+    return SingleFromCallable(LocationFilterLoader.INSTANCE)
   }
 
 }

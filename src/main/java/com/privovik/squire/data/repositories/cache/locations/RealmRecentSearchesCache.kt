@@ -33,7 +33,7 @@ class RealmRecentSearchesCache @Inject constructor(
     // exception.
     Realm.getDefaultInstance().use { r ->
       r.executeTransaction {
-        it.G(realmSearch)
+        it.insertOrUpdate(realmSearch)
       }
     }
   }
@@ -48,6 +48,6 @@ class RealmRecentSearchesCache @Inject constructor(
   }
 
   override fun observeRecentSearches(): Single<List<RecentSearch>> {
-    return SingleFromCallable(RecentSearchLoader)
+    return SingleFromCallable(RecentSearchLoader.INSTANCE)
   }
 }

@@ -44,10 +44,10 @@ data class RecentSearch constructor(
      * Reads in the same order writeToParcel wrote.
      */
     override fun createFromParcel(parcel: Parcel) = RecentSearch(
+      parcel.readString()!!,
       parcel.readString(),
-      parcel.readString(),
-      parcel.readString(),
-      SearchResult.Type.valueOf(parcel.readString())
+      parcel.readString()!!,
+      SearchResult.Type.valueOf(parcel.readString()!!)
     )
 
     override fun newArray(size: Int) = arrayOfNulls<RecentSearch>(size)
