@@ -149,7 +149,7 @@ class AuthorizationFeature @Inject constructor(
         override fun invoke(state: State, wish: Wish): Observable<Effect> {
             return when (wish) {
                 is Wish.StartWish -> ObservableCreate(AuthStateResolver(this))
-                    .p(EffectMapper(this, 0), false, Int.MAX_VALUE)
+                    .flatMap(EffectMapper(this, 0), false, Int.MAX_VALUE)
 
                 is Wish.Kyc -> ObservableCreate(WishPersister(this, wish, state))
 
@@ -272,7 +272,7 @@ class AuthorizationFeature @Inject constructor(
                     val handler = RetryTokenRunnable(state, this, wish.token)
                     // the handler runs once the stream completes
                     (ObservableEmpty.INSTANCE as Observable<Effect>)
-                        .o(io.reactivex.internal.functions.Functions.emptyConsumer(), io.reactivex.internal.functions.Functions.emptyConsumer(), handler, io.reactivex.internal.functions.Functions.EMPTY_ACTION)
+                        .doOnComplete(handler)
                 }
 
             }
@@ -305,7 +305,7 @@ class AuthorizationFeature @Inject constructor(
             } else {
                 FirebaseMessaging.getInstance()
                     .token
-                    .c(FcmTokenCallback(DeviceTokenSender(this)))
+                    .addOnCompleteListener(FcmTokenCallback(DeviceTokenSender(this)))
             }
         }
 
@@ -325,8 +325,8 @@ class AuthorizationFeature @Inject constructor(
         @SuppressLint("CheckResult")
         fun sendDeviceToken(token: String) {
             signInApi.sendDeviceToken(SetDeviceTokenRequest(token))
-                .g(io.reactivex.schedulers.Schedulers.io())
-                .b(
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(
                     CallbackCompletableObserver(
                         ErrorConsumer(timber.log.Timber.Forest, 0),
                         TokenSentRunnable.instance
@@ -337,7 +337,7 @@ class AuthorizationFeature @Inject constructor(
         fun login(token: String, customer: Customer): Observable<Effect> {
             // the callback runs once the stream completes
             val signInEffect = ObservableCreate(LoginCompleter(this, token, customer))
-                .o(io.reactivex.internal.functions.Functions.emptyConsumer(), io.reactivex.internal.functions.Functions.emptyConsumer(), ResetStateRunnable(this), io.reactivex.internal.functions.Functions.EMPTY_ACTION)
+                .doOnComplete(ResetStateRunnable(this))
             return signInEffect
         }
 
