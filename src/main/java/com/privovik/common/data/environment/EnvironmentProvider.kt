@@ -32,6 +32,11 @@ class EnvironmentProvider @Inject constructor(
             name = "staging",
             serverUrl = "https://api-staging-1.service.example/v1/",
             microservicesEnvironments = TokenEndpoints.stagingTokens),
+        // The backend stand-in on this machine; its address is the "squire.serverUrl" property.
+        EnvironmentConfig.CustomEnvironment(
+            name = "local",
+            serverUrl = System.getProperty("squire.serverUrl", "http://127.0.0.1:8080/"),
+            microservicesEnvironments = TokenEndpoints.devTokens),
         EnvironmentConfig.ProductionEnvironment(
             "https://api.service.example/v1/",
             TokenEndpoints.prodTokens)
