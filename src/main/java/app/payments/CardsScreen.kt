@@ -1,11 +1,11 @@
 package app.payments
 
 import io.reactivex.functions.Consumer
-import app.feature.Feature2
+import com.badoo.ribs.core.Rib
 import app.placement.Placement
 import app.di2.AppScopeHolder
 import io.reactivex.ObservableSource
-import app.transition.Configuration
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 import app.transition.SlideTransition
 import com.privovik.squire.ribs.home_screen.cards.CardsRouter
 
@@ -13,7 +13,7 @@ import com.privovik.squire.ribs.home_screen.cards.CardsRouter
  * Feature contract for the cards screen: its config, its close action and what its host must
  * provide.
  */
-interface CardsScreen: Feature2 {
+interface CardsScreen: Rib {
 
   sealed class CardsScreenEvent
   sealed class CardsScreenAction {
@@ -28,7 +28,7 @@ interface CardsScreen: Feature2 {
    */
   class CardsScreenConfig(
       val viewFactory: PaymentSelection2.PaymentSelectionDependencies = PaymentSelectionView.DismissHandler(),
-      val configuration: Configuration<CardsRouter.Configuration> = SlideTransition(Placement.TOP, showOverlayPredicate = { it.config is CardsRouter.Configuration.Overlay })
+      val configuration: TransitionHandler<CardsRouter.Configuration> = SlideTransition(Placement.TOP, showOverlayPredicate = { it.config is CardsRouter.Configuration.Overlay })
   )
 
   /**
