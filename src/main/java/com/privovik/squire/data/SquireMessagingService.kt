@@ -6,7 +6,7 @@ import com.privovik.squire.data.auth.AuthorizationFeature
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import remoteconfig.ConfigProvider
-import app.util.Effects
+import features.isFeatureEnabled
 import io.intercom.android.sdk.push.IntercomPushClient
 import javax.inject.Inject
 import toothpick.ktp.KTP
@@ -39,7 +39,7 @@ class SquireMessagingService : FirebaseMessagingService() {
         }
         // Stops here when feature 2 is disabled in the config, after any Intercom push has been
         // handled.
-        if (!Effects.isFeatureEnabled(2, configProvider)) return
+        if (!isFeatureEnabled(2, configProvider)) return
         val data = remoteMessage.data
         if (!data.isEmpty()) {
             val message = data["message"] ?: return

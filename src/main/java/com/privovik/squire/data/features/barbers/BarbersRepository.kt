@@ -9,7 +9,7 @@ import com.privovik.squire.data.features.common.Name
 import com.privovik.squire.data.features.common.Photo
 import errors.Result
 import javax.inject.Inject
-import logging.Logger2
+import logging.Logger
 import mappers.toBarber
 import mappers.toBarberAggregated
 
@@ -74,7 +74,7 @@ class BarbersRepository @Inject constructor(
                         .takeIf { it.isNotEmpty() }
             }
             catch (exception: Exception) {
-                Logger2.logError(exception, "something is wrong with DB")
+                Logger.logError(exception, "something is wrong with DB")
                 return null
             }
         }
@@ -87,7 +87,7 @@ class BarbersRepository @Inject constructor(
                 barbersRepository.barbersSyncDao.deleteBarbersForShop(shopId)
                 barbersRepository.barbersSyncDao.insertBarbersAggregated(l.map { b -> b.toBarberAggregated(shopId) })
             } catch (e: Exception) {
-                Logger2.logError(e, "something is wrong with DB")
+                Logger.logError(e, "something is wrong with DB")
             }
         }
     }
@@ -105,7 +105,7 @@ class BarbersRepository @Inject constructor(
             }
         }
         catch (e: Exception) {
-            Logger2.logError(e, "something is wrong with DB")
+            Logger.logError(e, "something is wrong with DB")
         }
 
         return when(val r = api.getBarber(barberId)) {

@@ -1,6 +1,6 @@
 package com.privovik.squire.data.features.users
 
-import app.util.Effects
+import features.isFeatureEnabled
 import com.privovik.squire.data.auth.AuthorizationFeature
 import com.privovik.squire.data.features.customers.CurrentCustomerV3Repository
 import com.privovik.squire.data.features.users.UsersApi.DisableUserRequest
@@ -22,7 +22,7 @@ class UsersRepository @Inject constructor(
    */
   fun canDeleteUser(): Boolean {
     // 10 is the config flag checked before offering deletion
-    return Effects.isEnabled(10, configProvider)
+    return isFeatureEnabled(10, configProvider)
       && currentCustomerRepository.getCurrentCustomer()?.userId != null
   }
 
@@ -34,7 +34,7 @@ class UsersRepository @Inject constructor(
 
     if (customerId == null) {
       val e = UserNotFoundException("not able to delete user")
-      Logger.instance.e(e)
+      Logger.error(e)
       return Result.Failure(e)
     }
 
@@ -50,7 +50,7 @@ class UsersRepository @Inject constructor(
 
     if (customerId == null) {
       val e = UserNotFoundException("not able to disable user")
-      Logger.instance.e(e)
+      Logger.error(e)
       return Result.Failure(e)
     }
 
