@@ -1,6 +1,5 @@
 package com.privovik.squire.data.features.consent
 
-import app.util.Effects
 import com.privovik.squire.data.features.consent.api.ConsentNoCustomerRequest
 import consent.api2.ConsentApi
 import com.privovik.squire.data.features.shops.Shop
@@ -16,7 +15,7 @@ class ConsentV3Repository @Inject constructor(
      */
     suspend fun getConsentConfigForAnonymousCustomer(shop: Shop): Result<ConsentConfig> =
             when (val result = api.createShopConsent(shop.shopId, ConsentNoCustomerRequest())) {
-                is Result.Success -> Result.Success(Effects.toConsentConfig(result.value))
+                is Result.Success -> Result.Success(result.value.toConsentConfig())
                 is Result.Failure -> Result.Failure(result.error)
             }
 
@@ -26,7 +25,7 @@ class ConsentV3Repository @Inject constructor(
      */
     suspend fun getConsentConfigForCustomer(shop: Shop, customerId: String): Result<ConsentConfig> =
             when (val result = api.getNotificationsConsent(shop.shopId, customerId)) {
-                is Result.Success -> Result.Success(Effects.toConsentConfig(result.value))
+                is Result.Success -> Result.Success(result.value.toConsentConfig())
                 is Result.Failure -> Result.Failure(result.error)
             }
 
@@ -42,7 +41,7 @@ class ConsentV3Repository @Inject constructor(
                 email = email
         )
         return when (val result = api.createShopConsent(shop.shopId, request)) {
-            is Result.Success -> Result.Success(Effects.toConsentConfig(result.value))
+            is Result.Success -> Result.Success(result.value.toConsentConfig())
             is Result.Failure -> Result.Failure(result.error)
         }
     }

@@ -15,7 +15,7 @@ import java.time.LocalDateTime
 import javax.inject.Inject
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
-import app.util.Effects
+import kotlinx.coroutines.coroutineScope
 
 class AvailabilityTimesRepository @Inject constructor(
     private val api: AvailabilityTimesApi,
@@ -218,7 +218,7 @@ class AvailabilityTimesRepository @Inject constructor(
             is Result.Success -> {
                 val response = value
                 // Load every alternative barber concurrently
-                val barberRepoResult = Effects.inScope {
+                val barberRepoResult = coroutineScope {
                     // A null barber list from the response skips all lookups and yields null
                     // rather than an empty list.
                     response.smallBarbers?.map { async { barbersRepository.getBarber(it.id) } }?.awaitAll()

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * showEmail/showPhone.
  */
 @JsonClass(generateAdapter = true)
-internal data class ConsentV3Response(
+data class ConsentV3Response(
   @Json(name = "showPrompt") val config: Config,
   @Json(name = "customerId") val customerId: String?
 ) {
