@@ -3,7 +3,6 @@ package com.privovik.squire.data.features.customers
 import com.privovik.squire.data.features.common.parcelCreator
 import android.os.Parcel
 import android.os.Parcelable
-import app.alerts.ParcelIterables
 import com.privovik.squire.data.features.common.Name
 import com.privovik.squire.data.features.common.Photo
 import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber as PhoneNumberValue
@@ -44,7 +43,7 @@ data class Customer(
 
         // createFromParcel reads an Int count before the photos, so one must come ahead of them
         // here.
-        val photosIt = ParcelIterables.iterate(photos, out)
+        val photosIt = photos.also { out.writeInt(it.size) }.iterator()
 
         while (photosIt.hasNext()) {
             photosIt.next().writeToParcel(out, flags)

@@ -46,7 +46,7 @@ class ShopResponse_BrandShopInfoJsonAdapter(moshi: Moshi) : JsonAdapter<ShopResp
             ).also { constructorRef = it }
         }
         // With mask -1 the synthetic constructor ignores the passed null and applies the default.
-        return localConstructor.newInstance(overrideBookingLink, mask, null)
+        return localConstructor!!.newInstance(overrideBookingLink, mask, null)
     }
 
     override fun toJson(writer: JsonWriter, value: ShopResponse.BrandShopInfo?) {

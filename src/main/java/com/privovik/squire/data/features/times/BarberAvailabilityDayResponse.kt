@@ -1,6 +1,5 @@
 package com.privovik.squire.data.features.times
 
-import app.util.orElse
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.time.LocalDate
@@ -41,7 +40,7 @@ data class BarberAvailabilityDayResponse(
             return TimeInfo.BarberTimeInfo(
                 time.withZoneSameInstant(zoneId).toLocalTime(),
                 available,
-                hasAlternatives.orElse(areBarberAlternativesAvailable)
+                hasAlternatives ?: areBarberAlternativesAvailable
             )
         }
     }

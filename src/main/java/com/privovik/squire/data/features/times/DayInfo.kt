@@ -1,6 +1,5 @@
 package com.privovik.squire.data.features.times
 
-import app.alerts.parcelIterator
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -40,16 +39,16 @@ data class DayInfo(
     override fun writeToParcel(out: Parcel, flags: Int): Unit = with(out) {
         writeSerializable(day)
         // Each list is written as its size followed by its elements.
-        suggestedTimes.parcelIterator(out).forEach { time ->
+        suggestedTimes.also { out.writeInt(it.size) }.forEach { time ->
             writeParcelable(time as Parcelable, flags)
         }
-        allMorningTimes.parcelIterator(out).forEach { time ->
+        allMorningTimes.also { out.writeInt(it.size) }.forEach { time ->
             writeParcelable(time as Parcelable, flags)
         }
-        allAfternoonTimes.parcelIterator(out).forEach { time ->
+        allAfternoonTimes.also { out.writeInt(it.size) }.forEach { time ->
             writeParcelable(time as Parcelable, flags)
         }
-        allEveningTimes.parcelIterator(out).forEach { time ->
+        allEveningTimes.also { out.writeInt(it.size) }.forEach { time ->
             writeParcelable(time as Parcelable, flags)
         }
         // dayType is stored by enum name, so renaming a DayState constant makes valueOf throw

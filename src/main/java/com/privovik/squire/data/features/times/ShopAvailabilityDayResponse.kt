@@ -1,6 +1,5 @@
 package com.privovik.squire.data.features.times
 
-import app.util.orDefault
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.time.LocalDate
@@ -45,7 +44,7 @@ data class ShopAvailabilityDayResponse(
         time = time.withZoneSameInstant(timezone).toLocalTime(),
         available = available,
         // The response's own flag, or the given default when it is missing
-        hasAlternatives = this.hasAlternatives.orDefault(hasAlternatives),
+        hasAlternatives = this.hasAlternatives ?: hasAlternatives,
         barberIds = barberIds,
       )
     }

@@ -86,7 +86,7 @@ class CreateCustomerRequestJsonAdapter(moshi: Moshi) :
             Objects.requireNonNull(
                 value,
                 "value_ was null! Wrap in .nullSafe() to write nullable values.",
-            )
+            )!!
         writer.beginObject()
         writer.name("firstName")
         stringAdapter.toJson(writer, value_.firstName)
