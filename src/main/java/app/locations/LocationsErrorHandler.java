@@ -37,7 +37,7 @@ public final class LocationsErrorHandler implements Function {
             Response response = ((RetrofitException) error).response;
             // A 401 response emits o_2.c instead of an error effect; a RetrofitException without a
             // response falls through.
-            if ((response != null && response.a() == 401 ? 1 : 0) != 0) {
+            if ((response != null && response.code() == 401 ? 1 : 0) != 0) {
                 return ObservableEmpty.INSTANCE;
             }
         }

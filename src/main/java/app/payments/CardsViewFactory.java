@@ -39,30 +39,30 @@ public final class CardsViewFactory extends Lambda implements Function1 {
         // i always holds the id currently being looked up, so the exception below names the first
         // one missing.
         int i = com.privovik.SquireDapper.R.id.addNewCard;
-        MaterialTextView materialTextView = (MaterialTextView) com.google.gson.internal.l_2.n(view, com.privovik.SquireDapper.R.id.addNewCard);
+        MaterialTextView materialTextView = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.privovik.SquireDapper.R.id.addNewCard);
         if (materialTextView != null) {
             i = com.privovik.SquireDapper.R.id.cardsList;
-            RecyclerView recyclerView = (RecyclerView) com.google.gson.internal.l_2.n(view, com.privovik.SquireDapper.R.id.cardsList);
+            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.privovik.SquireDapper.R.id.cardsList);
             if (recyclerView != null) {
                 i = com.privovik.SquireDapper.R.id.close;
-                CloseButton closeButton = (CloseButton) com.google.gson.internal.l_2.n(view, com.privovik.SquireDapper.R.id.close);
+                CloseButton closeButton = (CloseButton) androidx.viewbinding.ViewBindings.findChildViewById(view, com.privovik.SquireDapper.R.id.close);
                 if (closeButton != null) {
                     i = com.privovik.SquireDapper.R.id.endGuideline;
-                    Guideline guideline = (Guideline) com.google.gson.internal.l_2.n(view, com.privovik.SquireDapper.R.id.endGuideline);
+                    Guideline guideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(view, com.privovik.SquireDapper.R.id.endGuideline);
                     if (guideline != null) {
                         i = com.privovik.SquireDapper.R.id.paymentMethodsLabel;
-                        MaterialTextView materialTextView2 = (MaterialTextView) com.google.gson.internal.l_2.n(view, com.privovik.SquireDapper.R.id.paymentMethodsLabel);
+                        MaterialTextView materialTextView2 = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.privovik.SquireDapper.R.id.paymentMethodsLabel);
                         if (materialTextView2 != null) {
                             i = com.privovik.SquireDapper.R.id.progressIndicator;
-                            ProcessingIndicator processingIndicator = (ProcessingIndicator) com.google.gson.internal.l_2.n(view, com.privovik.SquireDapper.R.id.progressIndicator);
+                            ProcessingIndicator processingIndicator = (ProcessingIndicator) androidx.viewbinding.ViewBindings.findChildViewById(view, com.privovik.SquireDapper.R.id.progressIndicator);
                             if (processingIndicator != null) {
                                 i = com.privovik.SquireDapper.R.id.startGuideline;
-                                Guideline guideline2 = (Guideline) com.google.gson.internal.l_2.n(view, com.privovik.SquireDapper.R.id.startGuideline);
+                                Guideline guideline2 = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(view, com.privovik.SquireDapper.R.id.startGuideline);
                                 if (guideline2 != null) {
                                     // The title id comes from the Stripe library's resources, so
                                     // the layout must use that id, not an app one.
                                     i = com.stripe.android.R.id.title;
-                                    MaterialTextView titleTextView = (MaterialTextView) com.google.gson.internal.l_2.n(view, com.stripe.android.R.id.title);
+                                    MaterialTextView titleTextView = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.stripe.android.R.id.title);
                                     if (titleTextView != null) {
                                         ConstraintLayout layout = (ConstraintLayout) view;
                                         RecyclerListBinding binding = new RecyclerListBinding(layout, materialTextView, recyclerView, closeButton, guideline, materialTextView2, processingIndicator, guideline2, titleTextView);

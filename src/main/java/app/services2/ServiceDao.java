@@ -111,7 +111,7 @@ public final class ServiceDao extends ServiceMapper {
           statement.bindString(9, _tmp);
         }
         statement.bindLong(10, (long)entity.cost);
-        Long _tmp_1 = durationConverter.b(entity.duration);
+        Long _tmp_1 = durationConverter.fromDuration(entity.duration);
         if(_tmp_1 == null) {
           statement.bindNull(11);
         } else {
@@ -150,13 +150,13 @@ public final class ServiceDao extends ServiceMapper {
         // Each end of the duration range goes through the same converter as the main duration, so
         // a null end is stored as NULL.
         if(_tmp_4 != null) {
-          Long _tmp_5 = durationConverter.b(_tmp_4.minDuration);
+          Long _tmp_5 = durationConverter.fromDuration(_tmp_4.minDuration);
           if(_tmp_5 == null) {
             statement.bindNull(17);
           } else {
             statement.bindLong(17, _tmp_5);
           }
-          Long _tmp_6 = durationConverter.b(_tmp_4.maxDuration);
+          Long _tmp_6 = durationConverter.fromDuration(_tmp_4.maxDuration);
           if(_tmp_6 == null) {
             statement.bindNull(18);
           } else {
@@ -216,7 +216,7 @@ public final class ServiceDao extends ServiceMapper {
           statement.bindString(9, _tmp);
         }
         statement.bindLong(10, (long)entity.cost);
-        Long _tmp_1 = durationConverter.b(entity.duration);
+        Long _tmp_1 = durationConverter.fromDuration(entity.duration);
         if(_tmp_1 == null) {
           statement.bindNull(11);
         } else {
@@ -249,13 +249,13 @@ public final class ServiceDao extends ServiceMapper {
         }
         DurationRange _tmp_4 = entity.durationRange;
         if(_tmp_4 != null) {
-          Long _tmp_5 = durationConverter.b(_tmp_4.minDuration);
+          Long _tmp_5 = durationConverter.fromDuration(_tmp_4.minDuration);
           if(_tmp_5 == null) {
             statement.bindNull(17);
           } else {
             statement.bindLong(17, _tmp_5);
           }
-          Long _tmp_6 = durationConverter.b(_tmp_4.maxDuration);
+          Long _tmp_6 = durationConverter.fromDuration(_tmp_4.maxDuration);
           if(_tmp_6 == null) {
             statement.bindNull(18);
           } else {
@@ -302,12 +302,12 @@ public final class ServiceDao extends ServiceMapper {
     return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
-        __db.a();
-        __db.i();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
           // One compiled statement is reused for every entity and is released in the finally block
           // even if binding throws.
-          final SupportSQLiteStatement _stmt = insertionAdapter.a();
+          final SupportSQLiteStatement _stmt = insertionAdapter.acquire();
           final List<Long> _result;
           try {
             _result = new ArrayList<>(entities.size());
@@ -323,11 +323,11 @@ public final class ServiceDao extends ServiceMapper {
           }
           // The transaction is marked successful only after the loop finishes. An exception skips
           // this line, and j() then rolls back.
-          __db.n();
+          __db.setTransactionSuccessful();
           return _result;
         }
         finally {
-          __db.j();
+          __db.endTransaction();
         }
       }
     }, arg1);
@@ -341,24 +341,24 @@ public final class ServiceDao extends ServiceMapper {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        __db.a();
-        __db.i();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-          final SupportSQLiteStatement _stmt = updateAdapter.a();
+          final SupportSQLiteStatement _stmt = updateAdapter.acquire();
           try {
             for(ServiceEntity _entity : entities) {
               updateAdapter.bind(_stmt, _entity);
-              _stmt.x();
+              _stmt.executeUpdateDelete();
             }
           }
           finally {
             updateAdapter.release(_stmt);
           }
-          __db.n();
+          __db.setTransactionSuccessful();
           return Unit.a;
         }
         finally {
-          __db.j();
+          __db.endTransaction();
         }
       }
     }, arg1);
@@ -376,8 +376,8 @@ public final class ServiceDao extends ServiceMapper {
   public void checkShop(String shopId, String barberId) {
     // The delete is synchronous, so this method blocks the calling thread until the delete
     // commits.
-    __db.b();
-    SupportSQLiteStatement _stmt = deleteStatement.a();
+    __db.assertNotMainThread();
+    SupportSQLiteStatement _stmt = deleteStatement.acquire();
     if(shopId == null) {
       _stmt.bindNull(1);
     } else {
@@ -388,15 +388,15 @@ public final class ServiceDao extends ServiceMapper {
     } else {
       _stmt.bindString(2, barberId);
     }
-    __db.a();
-    __db.i();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      _stmt.x();
-      __db.n();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
       // The transaction is ended before the shared statement is released, so the statement can be
       // reused even when the delete throws.
-      __db.j();
+      __db.endTransaction();
       deleteStatement.release(_stmt);
     }
   }
@@ -422,31 +422,31 @@ public final class ServiceDao extends ServiceMapper {
     return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<List<ServiceEntity>>() {
       @Override
       public List<ServiceEntity> call() throws Exception {
-        __db.a();
-        __db.i();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
           final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
             // Columns are looked up by name rather than position, so SELECT * keeps working if the
             // column order in the table changes.
-            final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-            final int _cursorIndexOfShopId = CursorUtil.b(_cursor, "shopId");
-            final int _cursorIndexOfBarberId = CursorUtil.b(_cursor, "barberId");
-            final int _cursorIndexOfName = CursorUtil.b(_cursor, "name");
-            final int _cursorIndexOfDescription = CursorUtil.b(_cursor, "description");
-            final int _cursorIndexOfIsPrepaidOnly = CursorUtil.b(_cursor, "isPrepaidOnly");
-            final int _cursorIndexOfOrder = CursorUtil.b(_cursor, "order");
-            final int _cursorIndexOfTaxes = CursorUtil.b(_cursor, "taxes");
-            final int _cursorIndexOfCurrency = CursorUtil.b(_cursor, "currency");
-            final int _cursorIndexOfCost = CursorUtil.b(_cursor, "cost");
-            final int _cursorIndexOfDuration = CursorUtil.b(_cursor, "duration");
-            final int _cursorIndexOfAssignments = CursorUtil.b(_cursor, "assignments");
-            final int _cursorIndexOfCategoryId = CursorUtil.b(_cursor, "categoryId");
-            final int _cursorIndexOfCategoryName = CursorUtil.b(_cursor, "categoryName");
-            final int _cursorIndexOfCostRangeMin = CursorUtil.b(_cursor, "costRangeMin");
-            final int _cursorIndexOfCostRangeMax = CursorUtil.b(_cursor, "costRangeMax");
-            final int _cursorIndexOfDurationRangeMin = CursorUtil.b(_cursor, "durationRangeMin");
-            final int _cursorIndexOfDurationRangeMax = CursorUtil.b(_cursor, "durationRangeMax");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfShopId = CursorUtil.getColumnIndexOrThrow(_cursor, "shopId");
+            final int _cursorIndexOfBarberId = CursorUtil.getColumnIndexOrThrow(_cursor, "barberId");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+            final int _cursorIndexOfIsPrepaidOnly = CursorUtil.getColumnIndexOrThrow(_cursor, "isPrepaidOnly");
+            final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+            final int _cursorIndexOfTaxes = CursorUtil.getColumnIndexOrThrow(_cursor, "taxes");
+            final int _cursorIndexOfCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "currency");
+            final int _cursorIndexOfCost = CursorUtil.getColumnIndexOrThrow(_cursor, "cost");
+            final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+            final int _cursorIndexOfAssignments = CursorUtil.getColumnIndexOrThrow(_cursor, "assignments");
+            final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+            final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryName");
+            final int _cursorIndexOfCostRangeMin = CursorUtil.getColumnIndexOrThrow(_cursor, "costRangeMin");
+            final int _cursorIndexOfCostRangeMax = CursorUtil.getColumnIndexOrThrow(_cursor, "costRangeMax");
+            final int _cursorIndexOfDurationRangeMin = CursorUtil.getColumnIndexOrThrow(_cursor, "durationRangeMin");
+            final int _cursorIndexOfDurationRangeMax = CursorUtil.getColumnIndexOrThrow(_cursor, "durationRangeMax");
             final List<ServiceEntity> _result = new ArrayList<>(_cursor.getCount());
             while(_cursor.moveToNext()) {
               final String _tmpId;
@@ -515,7 +515,7 @@ public final class ServiceDao extends ServiceMapper {
                 _tmpDuration = _cursor.getLong(_cursorIndexOfDuration);
               }
               final Duration _tmpDuration_1;
-              _tmpDuration_1 = durationConverter.a(_tmpDuration);
+              _tmpDuration_1 = durationConverter.toDuration(_tmpDuration);
               final String _tmpAssignments;
               if(_cursor.isNull(_cursorIndexOfAssignments)) {
                 _tmpAssignments = null;
@@ -567,7 +567,7 @@ public final class ServiceDao extends ServiceMapper {
                   _tmpDuration_2 = _cursor.getLong(_cursorIndexOfDurationRangeMin);
                 }
                 final Duration _tmpDuration_3;
-                _tmpDuration_3 = durationConverter.a(_tmpDuration_2);
+                _tmpDuration_3 = durationConverter.toDuration(_tmpDuration_2);
                 final Long _tmpDuration_4;
                 if(_cursor.isNull(_cursorIndexOfDurationRangeMax)) {
                   _tmpDuration_4 = null;
@@ -575,12 +575,12 @@ public final class ServiceDao extends ServiceMapper {
                   _tmpDuration_4 = _cursor.getLong(_cursorIndexOfDurationRangeMax);
                 }
                 final Duration _tmpDuration_5;
-                _tmpDuration_5 = durationConverter.a(_tmpDuration_4);
+                _tmpDuration_5 = durationConverter.toDuration(_tmpDuration_4);
                 _tmpDurationRange = new DurationRange(_tmpDuration_3,_tmpDuration_5);
               }
               _result.add(new ServiceEntity(_tmpId,_tmpShopId,_tmpBarberId,_tmpName,_tmpDescription,_tmpIsPrepaidOnly,_tmpCategory,_tmpOrder,_tmpTaxes_1,_tmpCurrency_1,_tmpCost,_tmpCostRange,_tmpDuration_1,_tmpDurationRange,_tmpAssignments_1));
             }
-            __db.n();
+            __db.setTransactionSuccessful();
             return _result;
           }
           finally {
@@ -591,7 +591,7 @@ public final class ServiceDao extends ServiceMapper {
           }
         }
         finally {
-          __db.j();
+          __db.endTransaction();
         }
       }
     }, arg2);
