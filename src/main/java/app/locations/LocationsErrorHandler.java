@@ -30,9 +30,9 @@ public final class LocationsErrorHandler implements Function {
         LocationsFeature.ActionHandler feature = this.feature;
         boolean refresh = this.refresh;
         Throwable error = (Throwable) o;
-        Intrinsics.e(locationFilter, "$locationFilter");
-        Intrinsics.e(feature, "this$0");
-        Intrinsics.e(error, "error");
+        Intrinsics.checkNotNullParameter(locationFilter, "$locationFilter");
+        Intrinsics.checkNotNullParameter(feature, "this$0");
+        Intrinsics.checkNotNullParameter(error, "error");
         if (error instanceof RetrofitException) {
             Response response = ((RetrofitException) error).response;
             // A 401 response emits o_2.c instead of an error effect; a RetrofitException without a

@@ -496,7 +496,7 @@ public final class ServiceDao extends ServiceMapper {
               // assignments below get no such fallback and may be null.
               _tmpTaxes_1 = taxConverter.adapter.fromJson(_tmpTaxes);
               if(_tmpTaxes_1 == null) {
-                _tmpTaxes_1 = (List) EmptyList.c;
+                _tmpTaxes_1 = (List) EmptyList.INSTANCE;
               }
               final String _tmpCurrency;
               if(_cursor.isNull(_cursorIndexOfCurrency)) {

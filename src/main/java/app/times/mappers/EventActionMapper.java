@@ -19,7 +19,7 @@ public final class EventActionMapper implements Function1 {
     @Override
     public Object invoke(Object obj) {
         CalendarView2.CalendarAction calendarAction = (CalendarView2.CalendarAction) obj;
-        Intrinsics.e(calendarAction, "event");
+        Intrinsics.checkNotNullParameter(calendarAction, "event");
         if ((calendarAction instanceof CalendarView2.CalendarAction.OnTimeClick)) {
             return new BookingStore.Wish.SelectTime(((CalendarView2.CalendarAction.OnTimeClick) calendarAction).uid);
         } else if ((calendarAction instanceof CalendarView2.CalendarAction.Init)) {

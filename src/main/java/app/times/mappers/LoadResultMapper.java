@@ -32,12 +32,12 @@ public final class LoadResultMapper implements Function1 {
     @Override
     public Object invoke(Object obj) {
         ChooseTimeContract.ChooseTimeInput chooseTimeInput = (ChooseTimeContract.ChooseTimeInput) obj;
-        Intrinsics.e(chooseTimeInput, "input");
+        Intrinsics.checkNotNullParameter(chooseTimeInput, "input");
         if ((chooseTimeInput instanceof ChooseTimeContract.ChooseTimeInput.TimeInput)) {
             ChooseTimeContract.ChooseTimeInput.TimeInput timeInput = (ChooseTimeContract.ChooseTimeInput.TimeInput) chooseTimeInput;
             Iterable iterable = timeInput.suggested.slots;
             // Capacity hint only; the list grows as needed whatever size the helper returns.
-            ArrayList arrayList = new ArrayList(CollectionsKt.l(iterable, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator suggestedIterator = iterable.iterator();
             while (suggestedIterator.hasNext()) {
                 arrayList.add(new Pair((Time) suggestedIterator.next(), UUID.randomUUID()));
@@ -46,12 +46,12 @@ public final class LoadResultMapper implements Function1 {
             // yields a block.
             TimeBlock timeBlock = new TimeBlock(timeInput.suggested.category, arrayList);
             Iterable<SimpleTimeBlock> availableBlocks = timeInput.available;
-            ArrayList availableTimeBlocks = new ArrayList(CollectionsKt.l(availableBlocks, 10));
+            ArrayList availableTimeBlocks = new ArrayList(CollectionsKt.collectionSizeOrDefault(availableBlocks, 10));
             // Available blocks are mapped one to one in order, empty blocks included, so later
             // filtering sees them.
             for (SimpleTimeBlock simpleTimeBlock : availableBlocks) {
                 Iterable blockSlots = simpleTimeBlock.slots;
-                ArrayList blockTimes = new ArrayList(CollectionsKt.l(blockSlots, 10));
+                ArrayList blockTimes = new ArrayList(CollectionsKt.collectionSizeOrDefault(blockSlots, 10));
                 Iterator slotIterator = blockSlots.iterator();
                 while (slotIterator.hasNext()) {
                     blockTimes.add(new Pair((Time) slotIterator.next(), UUID.randomUUID()));

@@ -19,7 +19,7 @@ public final class NewsIntentMapper implements Function1 {
     @Override
     public Object invoke(Object obj) {
         BookingStore.Outcome outcome = (BookingStore.Outcome) obj;
-        Intrinsics.e(outcome, "news");
+        Intrinsics.checkNotNullParameter(outcome, "news");
         if ((outcome instanceof BookingStore.Outcome.FinishedSelection)) {
             return new ChooseTimeContract.ChooseTimeAction.ChosenTime(((BookingStore.Outcome.FinishedSelection) outcome).value);
         } else if ((outcome instanceof BookingStore.Outcome.PutOnWaitingList)) {

@@ -11,7 +11,7 @@ import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -68,7 +68,7 @@ public final class ScreenStateMapper implements Function1 {
         boolean onlyEarlierDates;
         boolean showWaitingList;
         BookingStore.State state = (BookingStore.State) obj;
-        Intrinsics.e(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         ArrayList arrayList = new ArrayList();
         TimeBlock timeBlock = state.suggested;
         // The suggested section appears only with a non-null block holding at least one slot.
@@ -76,18 +76,18 @@ public final class ScreenStateMapper implements Function1 {
             boolean isLoadingDays = state.isLoadingDays;
             LocalDate localDate = state.selectedDate;
             String timeZoneId = state.shopTimeZone;
-            Intrinsics.e(localDate, "date");
+            Intrinsics.checkNotNullParameter(localDate, "date");
             DateTimeFormatter formatter = DateTimeFormatter.ofPattern("EEE, MMM. dd");
-            Intrinsics.d(formatter, "ofPattern(\"EEE, MMM. dd\")");
+            Intrinsics.checkNotNullExpressionValue(formatter, "ofPattern(\"EEE, MMM. dd\")");
             // The header date is midnight of the selected date in the shop zone; a null zone id
             // fails here, unlike the slot rows below, which fall back to UTC.
             String format = formatter.format(ZonedDateTime.of(localDate.atTime(0, 0), ZoneId.of(timeZoneId)));
-            Intrinsics.d(format, "dtf.format(zonedTime)");
+            Intrinsics.checkNotNullExpressionValue(format, "dtf.format(zonedTime)");
             arrayList.add(new TimeListItem.Header("Suggested for you", isLoadingDays, isLoadingDays, format));
             for (Pair alertsAndErrorsDeps : timeBlock.slots) {
-                Date time = ((Time) alertsAndErrorsDeps.time).getTime();
+                Date time = ((Time) alertsAndErrorsDeps.getFirst()).getTime();
                 String zoneId = state.shopTimeZone;
-                Intrinsics.e(time, "time");
+                Intrinsics.checkNotNullParameter(time, "time");
                 if (zoneId == null) {
                     zoneId = "UTC";
                 }
@@ -95,13 +95,13 @@ public final class ScreenStateMapper implements Function1 {
                 // US locale keeps AM/PM markers that the next steps lowercase, e.g. 9:30AM becomes
                 // 9:30am.
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("h:mma", new Locale("en", "US"));
-                simpleDateFormat.setTimeZone(DesugarTimeZone.getTimeZone(zoneId));
+                simpleDateFormat.setTimeZone(TimeZone.getTimeZone(zoneId));
                 String timeText = simpleDateFormat.format(Long.valueOf(time.getTime()));
-                Intrinsics.d(timeText, "simpleDateFormat.format(time.time)");
+                Intrinsics.checkNotNullExpressionValue(timeText, "simpleDateFormat.format(time.time)");
                 Pair selectedTime = state.selectedTime;
                 // A row is selected when its UUID equals the selected slot's UUID; with no
                 // selection the comparison is against null and is false.
-                arrayList.add(new TimeListItem.SelectableTime(StringsKt.s(StringsKt.s(timeText, "AM", "am", false, 4), "PM", "pm", false, 4), (UUID) alertsAndErrorsDeps.uuid, state.isLoadingDays, Intrinsics.a(selectedTime != null ? (UUID) selectedTime.uuid : null, alertsAndErrorsDeps.uuid)));
+                arrayList.add(new TimeListItem.SelectableTime(StringsKt.replace(StringsKt.replace(timeText, "AM", "am", false), "PM", "pm", false), (UUID) alertsAndErrorsDeps.getSecond(), state.isLoadingDays, Intrinsics.a(selectedTime != null ? (UUID) selectedTime.uuid : null, alertsAndErrorsDeps.getSecond())));
             }
         }
         CalendarView2.CalendarViewModel.WaitingListButtonState waitingListButtonState = CalendarView2.CalendarViewModel.WaitingListButtonState.HIDDEN;
@@ -113,18 +113,18 @@ public final class ScreenStateMapper implements Function1 {
                 if (!timeBlock2.slots.isEmpty()) {
                     arrayList.add(new TimeListItem.Category(timeBlock2.category, state.isLoadingDays));
                     for (Pair alertsAndErrorsDeps2 : timeBlock2.slots) {
-                        Date time2 = ((Time) alertsAndErrorsDeps2.time).getTime();
+                        Date time2 = ((Time) alertsAndErrorsDeps2.getFirst()).getTime();
                         String zoneId2 = state.shopTimeZone;
-                        Intrinsics.e(time2, "time");
+                        Intrinsics.checkNotNullParameter(time2, "time");
                         if (zoneId2 == null) {
                             zoneId2 = "UTC";
                         }
                         SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("h:mma", new Locale("en", "US"));
-                        simpleDateFormat2.setTimeZone(DesugarTimeZone.getTimeZone(zoneId2));
+                        simpleDateFormat2.setTimeZone(TimeZone.getTimeZone(zoneId2));
                         String timeText = simpleDateFormat2.format(Long.valueOf(time2.getTime()));
-                        Intrinsics.d(timeText, "simpleDateFormat.format(time.time)");
+                        Intrinsics.checkNotNullExpressionValue(timeText, "simpleDateFormat.format(time.time)");
                         Pair selectedTime = state.selectedTime;
-                        arrayList.add(new TimeListItem.SelectableTime(StringsKt.s(StringsKt.s(timeText, "AM", "am", false, 4), "PM", "pm", false, 4), (UUID) alertsAndErrorsDeps2.uuid, state.isLoadingDays, Intrinsics.a(selectedTime != null ? (UUID) selectedTime.uuid : null, alertsAndErrorsDeps2.uuid)));
+                        arrayList.add(new TimeListItem.SelectableTime(StringsKt.replace(StringsKt.replace(timeText, "AM", "am", false), "PM", "pm", false), (UUID) alertsAndErrorsDeps2.getSecond(), state.isLoadingDays, Intrinsics.a(selectedTime != null ? (UUID) selectedTime.uuid : null, alertsAndErrorsDeps2.getSecond())));
                     }
                 }
             }

@@ -62,7 +62,7 @@ public final class TimeSlotMapper implements Function {
         if (z && firstSlot != null) {
             // The selection switches to the first free block's slot unless both slots have the
             // same time.
-            if (!Intrinsics.areEqual(firstSlot.c, selectedSlot != null ? (Time) selectedSlot.c : null)) {
+            if (!Intrinsics.areEqual(firstSlot.getFirst(), selectedSlot != null ? (Time) selectedSlot.getFirst() : null)) {
                 selectedSlot = firstSlot;
             }
             if (state.shouldAutoConfirmAfterPicking) {

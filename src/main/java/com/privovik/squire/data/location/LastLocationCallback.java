@@ -23,7 +23,7 @@ public final class LastLocationCallback extends LocationCallback {
     @Override
     public void a(LocationResult locationResult) {
         // Emit the most recent location of the result, if there is one
-        Location location = locationResult.c.size() == 0 ? null : locationResult.c.get(locationResult.c.size() - 1);
+        Location location = locationResult.getLocations().size() == 0 ? null : locationResult.getLocations().get(locationResult.getLocations().size() - 1);
         if (location == null) {
             return;
         }
