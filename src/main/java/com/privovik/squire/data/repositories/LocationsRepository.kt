@@ -38,7 +38,7 @@ class LocationsRepository @Inject constructor(
 
     fun fetchHomeLocations(locationFilter: LocationFilter): Observable<HomeLocations> =
             api.getHomeLocations(
-                    locationFilter.search?.sourceObjectIdIfNoShop ?: brandId,
+                    locationFilter.search?.getSourceObjectIdIfNoShop() ?: brandId,
                     locationFilter.search?.shopId,
                     locationFilter.coordinates?.latitude,
                     locationFilter.coordinates?.longitude

@@ -14,7 +14,7 @@ class ShopsRepository @Inject constructor(
 	private val locationFilterCache: LocationFilterStore
 ) : LocationFilterStore by locationFilterCache {
 
-	private val brandId: String = brandInfoProvider.brandId
+	private val brandId: String = brandInfoProvider.getBrandId()
 
 	/** Fetches the shops matching the given location filter. */
 	suspend fun getHomeShops(filter: LocationFilter): Result<HomeShops> {
@@ -39,7 +39,7 @@ class ShopsRepository @Inject constructor(
 
 				// If the filter is empty (shows all shops for brand),
 				// cache the shop count for the brand.
-				if (filter.isEmpty) {
+				if (filter.isEmpty()) {
 					// A missing shops list is stored as -1, so readers can tell "unknown" apart
 					// from a real count of zero.
 					val count: Int = body.shops?.size ?: -1

@@ -23,6 +23,12 @@ data class RecentSearch constructor(
     }
   }
 
+  /**
+   * Returns shopId only when it is set, otherwise null.
+   */
+  val shopIdIfSourceObject: String?
+    get() = shopId?.takeIf { it.isNotEmpty() }
+
   override fun describeContents(): Int {
     return 0
   }
