@@ -43,7 +43,7 @@ class AvailabilityTimesRepository @Inject constructor(
             val zoneId = shop.zoneId
             // The window is counted from the device's current date, not the shop's zone, so near
             // midnight it can differ by a day from the shop's own calendar.
-            val lastBookDay = LocalDate.now().plusDays(barber.advanceBookDays)
+            val lastBookDay = LocalDate.now().plusDays(barber.advanceBookDays.toLong())
             days.map {
                 val times = it.times
                 // A day with no times at all is either past the booking window or a day off
@@ -139,7 +139,7 @@ class AvailabilityTimesRepository @Inject constructor(
         return response.map { days ->
             val zoneId = shop.zoneId
             // Same window rule as for a single barber, but using the shop's advance booking limit.
-            val lastBookDay = LocalDate.now().plusDays(shop.advanceBookDays)
+            val lastBookDay = LocalDate.now().plusDays(shop.advanceBookDays.toLong())
             days.map { day ->
                 val times = day.times
                 // A day with no times at all is either past the booking window or a day off
@@ -221,7 +221,7 @@ class AvailabilityTimesRepository @Inject constructor(
                 val barberRepoResult = coroutineScope {
                     // A null barber list from the response skips all lookups and yields null
                     // rather than an empty list.
-                    response.smallBarbers?.map { async { barbersRepository.getBarber(it.id) } }?.awaitAll()
+                    response.smallBarbers?.map { async { barbersRepository.fetchBarberByIdFast(it.id) } }?.awaitAll()
                 }
                 // Any single failed barber lookup fails the whole result, and the first failure's
                 // error is the one reported.
