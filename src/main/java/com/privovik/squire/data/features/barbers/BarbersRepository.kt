@@ -4,6 +4,7 @@ import app.barbers.BarberApi
 import app.barber.BarberRepository2
 import app.barber.BarbersSyncDao
 import barbers.ProfessionalComparator
+import com.privovik.squire.data.features.barbers.api.ProfessionalResponse
 import com.privovik.squire.data.features.common.InstagramPhoto
 import com.privovik.squire.data.features.common.Name
 import com.privovik.squire.data.features.common.Photo
@@ -27,13 +28,13 @@ class BarbersRepository @Inject constructor(
                     "photos,shop,days_on,reward&limit=100&sortBy=order:asc,createdAt:desc")) {
                 is Result.Success -> {
 
-                    val l = r.value.sortedWith(ProfessionalComparator())
+                    val l = r.value.sortedWith(ProfessionalComparator<ProfessionalResponse>())
                         .map {
 
                             val pr = it.barberResponse
 
                             Barber(
-                                pr.barberId,
+                                pr.id,
                                 pr.order,
                                 Name(pr.firstName, pr.lastName),
                                 pr.photos.firstOrNull()?.toPhoto(),
@@ -45,7 +46,7 @@ class BarbersRepository @Inject constructor(
                                         )
                                     },
                                 pr.instagramNickName?.takeIf { it.isNotBlank() },
-                                it.nextAvailableTime?.withZoneSameInstant(pr.shopResponse.tz)?.toLocalDateTime(),
+                                it.nextAvailableTime?.withZoneSameInstant(pr.shopResponse.timezone)?.toLocalDateTime(),
                                 pr.requirePasscode == true,
                                 pr.allowMultipleServices == true,
                                 pr.advanceCancelMinutes,
@@ -116,7 +117,7 @@ class BarbersRepository @Inject constructor(
                 // Built from the API alone, this Barber has no Instagram photos, no nickname and
                 // no next available time.
                 val b = Barber(
-                    barberResponse.barberId,
+                    barberResponse.id,
                     barberResponse.order,
                     Name(barberResponse.firstName, barberResponse.lastName),
                     barberResponse.photos.firstOrNull()?.toPhoto(),
