@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import ui.bindings2.RecyclerListBinding
 import app.country.DividerItemDecoration
-import app.feature.OptionalValue
+import com.badoo.ribs.core.Node
 import app.payments.PaymentSelection2.PaymentSelectionAction
 import app.payments.PaymentSelection2.PaymentSelectionAction.AddCardAction
 import app.payments.PaymentSelection2.PaymentSelectionAction.DismissPaymentAction
@@ -24,7 +24,7 @@ import com.privovik.squire.ribs.booking_flow.choose_card_small.PaymentViewHolder
  * Actions go out through eventRelay; state comes in only through accept.
  */
 class PaymentSelectionView(private val binding: RecyclerListBinding,
-                           private val eventRelay: PublishRelay<PaymentSelectionAction> = PublishRelay()): PaymentSelection2 {
+                           private val eventRelay: PublishRelay<PaymentSelectionAction> = PublishRelay.create()): PaymentSelection2 {
 
 
   override val root = binding.root
@@ -53,7 +53,7 @@ class PaymentSelectionView(private val binding: RecyclerListBinding,
    * The cast assumes the root is already attached to a ViewGroup parent; an unattached root has a
    * null parent and the cast throws.
    */
-  override fun parentFor(child: OptionalValue<*>) = root.parent as ViewGroup
+  override fun parentFor(child: Node<*>) = root.parent as ViewGroup
 
   override fun subscribe(p0: Observer<in PaymentSelectionAction>) {
     eventRelay.subscribe(p0)
