@@ -244,7 +244,7 @@ class BookingStore(
         private val barberRepository: BarberRepository
     ) : (BookingStore.State, BookingStore.Wish) -> io.reactivex.Observable<BookingStore.Effect> {
 
-        private val dateRelay = com.jakewharton.rxrelay2.PublishRelay<LocalDate>()
+        private val dateRelay = com.jakewharton.rxrelay2.PublishRelay.create<LocalDate>()
 
         fun loadAvailability(
             dates: List<LocalDate>,
@@ -313,7 +313,7 @@ class BookingStore(
             }
 
             // Emitting the date first cancels any request still running for a previous date
-            dateRelay.d(date)
+            dateRelay.accept(date)
             val currentAvailability = io.reactivex.internal.operators.observable.ObservableTakeUntil(
                 (if (barberId != null) {
                     io.reactivex.internal.operators.single.SingleMap(

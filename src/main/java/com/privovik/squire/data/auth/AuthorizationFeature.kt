@@ -346,27 +346,27 @@ class AuthorizationFeature @Inject constructor(
             // cache is cleared.
             splashShowingHelper.showSplash()
             val logoutEffect = ObservableCreate(LogoutHandler(this))
-            val clearCache = cacheManager.createBackend().c(logoutEffect)
+            val clearCache = cacheManager.createBackend().andThen(logoutEffect)
             // Only a session that was SignedIn calls the server; RefreshWish and the signed-out
             // branches pass false and just clear local data.
             val remoteLogout = if (remotely) {
                 signInApi.logout()
             } else {
-                io.reactivex.internal.operators.completable.CompletableEmpty.c
+                io.reactivex.internal.operators.completable.CompletableEmpty.INSTANCE
             }
             val logout = remoteLogout
-                .g(io.reactivex.schedulers.Schedulers.io())
-                .d(
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(
                     io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
                 )
-                .c(
+                .andThen(
                     clearCache
                 )
             // The returned stream runs clearCache both as the continuation of the remote logout
             // and again after it, so LogoutHandler can be reached twice per logout; keep that in
             // mind before adding side effects to it.
             return logout
-                .z(clearCache)
+                .concatWith(clearCache)
         }
 
         /**
