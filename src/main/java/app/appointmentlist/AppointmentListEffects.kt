@@ -11,10 +11,10 @@ object AppointmentListEffects : Effectful<AppointmentList.Deps, AppointmentList.
   /**
    * A single effect that turns the repository result into one LoadResult message.
    */
-  val effectHandler: Effectful<AppointmentList.Deps, AppointmentList.Msg.LoadResult> =
+  val effectHandler: Effectful<AppointmentList.Deps, AppointmentList.Msg.LoadAppointmentsResult> =
     EffektBuilder().single { deps: AppointmentList.Deps ->
-      AppointmentList.Msg.LoadResult(
-        appointments = deps
+      AppointmentList.Msg.LoadAppointmentsResult(
+        result = deps
           .appointmentsRepository
           .getAppointments()
       )
@@ -23,6 +23,6 @@ object AppointmentListEffects : Effectful<AppointmentList.Deps, AppointmentList.
   /**
    * Delegates to effectHandler, so this object emits only LoadResult messages.
    */
-  override fun effect(): suspend CoroutineScope.(AppointmentList.Deps) -> Flow<AppointmentList.Msg> =
-    effectHandler.effect()
+  override fun getHandler(): suspend CoroutineScope.(AppointmentList.Deps) -> Flow<AppointmentList.Msg>? =
+    effectHandler.getHandler()
 }
