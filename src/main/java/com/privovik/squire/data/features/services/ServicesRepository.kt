@@ -14,7 +14,7 @@ import app.services2.ServiceMapper
 /**
  * Turns API service responses into sorted Service models priced in the caller's currency.
  */
-class ServicesRepository @Inject constructor(private val api: ShopServiceApi, private val dao: ServiceMapper) {
+class ServicesRepository @Inject constructor(private val api: ShopServiceApi, val dao: ServiceMapper) {
 
     /**
      * Every cost is wrapped in the given currency; the response is not checked against it.
