@@ -320,7 +320,7 @@ class CreateAppointmentRequestJsonAdapter(moshi: Moshi) : JsonAdapter<CreateAppo
         val value_: CreateAppointmentRequest = Objects.requireNonNull(
             value,
             "value_ was null! Wrap in .nullSafe() to write nullable values."
-        )
+        )!!
         writer.beginObject()
         writer.name("customerId")
         stringAdapter.toJson(writer, value_.customerId)

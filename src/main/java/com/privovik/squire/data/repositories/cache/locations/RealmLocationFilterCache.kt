@@ -23,7 +23,7 @@ class RealmLocationFilterCache @Inject constructor() : LocationFilterStore {
 
   override fun observeLocationFilter(): Single<LocationFilter> {
     // Loading is delegated to LocationFilterLoader rather than queried here.
-    return SingleFromCallable(LocationFilterLoader.INSTANCE)
+    return SingleFromCallable(LocationFilterLoader.INSTANCE) as Single<LocationFilter>
   }
 
 }

@@ -48,6 +48,6 @@ class RealmRecentSearchesCache @Inject constructor(
   }
 
   override fun observeRecentSearches(): Single<List<RecentSearch>> {
-    return SingleFromCallable(RecentSearchLoader.INSTANCE)
+    return SingleFromCallable(RecentSearchLoader.INSTANCE) as Single<List<RecentSearch>>
   }
 }
