@@ -305,7 +305,7 @@ class AuthorizationFeature @Inject constructor(
             } else {
                 FirebaseMessaging.getInstance()
                     .token
-                    .addOnCompleteListener(FcmTokenCallback(DeviceTokenSender(this)))
+                    .addOnCompleteListener(FcmTokenCallback { token -> sendDeviceToken(token as String) })
             }
         }
 
