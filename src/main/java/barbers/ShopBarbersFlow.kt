@@ -1,6 +1,6 @@
 package barbers
 
-import com.privovik.entities.Barber
+import com.privovik.squire.data.features.barbers.Barber
 import com.privovik.squire.data.features.barbers.BarbersRepository
 import errors.Lce
 import errors.Result
@@ -10,13 +10,13 @@ internal fun shopBarbersFlow(
     repository: BarbersRepository,
     shopId: String
 ): suspend FlowCollector<Lce<List<Barber>>>.() -> Unit = {
-    val cachedBarbers = repository.getBarbersFromCache(shopId)
+    val cachedBarbers = BarbersRepository.queryBarbersFromDb(repository, shopId)
     emit(Lce(null, cachedBarbers, true))
     // Fetch the current barbers no matter if the cache is empty or not
-    val result = repository.fetchBarbers(shopId)
+    val result = BarbersRepository.loadBarbers(repository, shopId)
     // Cache the barbers if the server fetch was successful
     when (result) {
-        is Result.Success -> repository.cacheBarbers(shopId, result.value)
+        is Result.Success -> BarbersRepository.saveBarbers(repository, shopId, result.value)
         is Result.Failure -> Unit
     }
     emit(
