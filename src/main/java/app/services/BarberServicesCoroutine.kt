@@ -36,7 +36,7 @@ class BarberServicesCoroutine(private val repository: ServicesRepository,
     }
     // On failure the cached services stay visible next to the error
     val model = when (result) {
-      is Result.Success -> Lce.content(result.value)
+      is Result.Success -> Lce.content<List<Service>>(result.value)
       is Result.Failure -> Lce(result.error, content = services, isLoading = false)
     }
     // On success the fetched list is emitted as it came back, not re-sorted.

@@ -34,7 +34,7 @@ class ShopServicesCoroutine(private val repository: ServicesRepository,
     }
     // On failure the cached services stay visible next to the error
     val model = when (result) {
-      is Result.Success -> Lce.content(result.value)
+      is Result.Success -> Lce.content<List<Service>>(result.value)
       is Result.Failure -> Lce(result.error, content = services, isLoading = false)
     }
     // Emits exactly once more after the cached emission, on either outcome.
