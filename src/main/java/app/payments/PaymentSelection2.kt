@@ -34,5 +34,5 @@ interface PaymentSelection2: RibView, ObservableSource<PaymentSelection2.Payment
       val loading: Boolean
   )
 
-  interface PaymentSelectionDependencies: RibBuilder
+  interface PaymentSelectionDependencies: RibBuilder<Nothing?, PaymentSelection2>
 }
