@@ -1,8 +1,8 @@
 package com.privovik.squire.data.network.di.providers
 
 import android.content.Context
-import androidx.compose.ui.platform.ChooseLocationEvent
-import app.auth.AuthCache
+import app.auth.ComposeStateHelper
+import app.auth.NoOpMemoryCache
 import app.auth.OkHttpClientTimeouts
 import app.net.ApiVersionInterceptor
 import app.net.CacheInterceptor
@@ -39,7 +39,7 @@ class UnauthorizedOkHttpClientProvider @Inject constructor(
             .connectTimeout(okHttpClientTimeouts.connectTimeout.toMillis(), TimeUnit.MILLISECONDS)
             .readTimeout(okHttpClientTimeouts.readTimeout.toMillis(), TimeUnit.MILLISECONDS)
             .writeTimeout(okHttpClientTimeouts.writeTimeout.toMillis(), TimeUnit.MILLISECONDS)
-            .addNetworkInterceptor(CacheInterceptor(ChooseLocationEvent(), AuthCache()))
+            .addNetworkInterceptor(CacheInterceptor(ComposeStateHelper(), NoOpMemoryCache()))
             .build()
     }
 }
