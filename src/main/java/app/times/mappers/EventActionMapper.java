@@ -6,9 +6,9 @@ import app.booking.calendar.CalendarView2;
 
 import app.times.state.BookingStore;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps calendar UI actions to store wishes; null means the store gets no wish for that action.
@@ -19,7 +19,7 @@ public final class EventActionMapper implements Function1 {
     @Override
     public Object invoke(Object obj) {
         CalendarView2.CalendarAction calendarAction = (CalendarView2.CalendarAction) obj;
-        Intrinsics.e(calendarAction, "event");
+        Intrinsics.checkNotNullParameter(calendarAction, "event");
         if ((calendarAction instanceof CalendarView2.CalendarAction.OnTimeClick)) {
             return new BookingStore.Wish.SelectTime(((CalendarView2.CalendarAction.OnTimeClick) calendarAction).uid);
         } else if ((calendarAction instanceof CalendarView2.CalendarAction.Init)) {

@@ -6,9 +6,9 @@ import app.booking.calendar.ChooseTimeContract;
 
 import app.times.state.BookingStore;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps store outcomes to screen actions, carrying each payload across unchanged.
@@ -19,7 +19,7 @@ public final class NewsIntentMapper implements Function1 {
     @Override
     public Object invoke(Object obj) {
         BookingStore.Outcome outcome = (BookingStore.Outcome) obj;
-        Intrinsics.e(outcome, "news");
+        Intrinsics.checkNotNullParameter(outcome, "news");
         if ((outcome instanceof BookingStore.Outcome.FinishedSelection)) {
             return new ChooseTimeContract.ChooseTimeAction.ChosenTime(((BookingStore.Outcome.FinishedSelection) outcome).value);
         } else if ((outcome instanceof BookingStore.Outcome.PutOnWaitingList)) {

@@ -7,11 +7,11 @@ import android.content.SharedPreferences
 import android.net.Uri
 import androidx.core.content.edit
 import app.payment.AppointmentState
-import com.segment.analytics.g0_2
-import com.segment.analytics.l0_2
+import com.segment.analytics.Properties
+import com.segment.analytics.ValueMap
 import javax.inject.Inject
-import s8.a_2
-import s8.c_2
+import com.android.installreferrer.api.InstallReferrerClient
+import com.android.installreferrer.api.InstallReferrerStateListener
 
 /**
  * Manage initialization and behaviour when dealing with the install referrer client
@@ -20,23 +20,23 @@ class GooglePlayReferrerService @Inject constructor(
     context: Application,
     private val analyticsService: AnalyticsService,
     private val sharedPreferences: SharedPreferences
-) : c_2 {
+) : InstallReferrerStateListener {
 
-    val installReferrerClient: a_2 = s8.b_2(context)
-    val referrerSubject = wx.b_2<AppointmentState>()
+    val installReferrerClient: InstallReferrerClient = InstallReferrerClient.newBuilder(context).build()
+    val referrerSubject = io.reactivex.subjects.PublishSubject.create<AppointmentState>()
 
     /**
      * Callback for the install referrer connection: 0 is connected, 1 is service unavailable, 2 is
      * not supported.
      */
-    override fun a(i: Int) {
-        u70.a_2.a.a("Install referrer came with code: $i")
+    override fun onInstallReferrerSetupFinished(i: Int) {
+        timber.log.Timber.d("Install referrer came with code: $i")
         when(i) {
             // connection established
             0 -> {
-                val response = installReferrerClient.b()
-                val referrer = response.a.getString("install_referrer")
-                u70.a_2.a.a("Install referrer is: $referrer")
+                val response = installReferrerClient.installReferrer
+                val referrer = response.installReferrer
+                timber.log.Timber.d("Install referrer is: $referrer")
 
                 // The install event is sent once per installation; the flag is saved only after
                 // tracking.
@@ -48,19 +48,19 @@ class GooglePlayReferrerService @Inject constructor(
                 val utmContent = referrer.getUtmParameter("utm_content")
 
                 if (!squireAppAlreadyTracked) {
-                    val analyticsProperties: l0_2 = g0_2()
-                    analyticsProperties.c.put("referrer", referrer)
+                    val analyticsProperties: ValueMap = Properties()
+                    analyticsProperties.put("referrer", referrer)
                     if (utmSource != null) {
-                        analyticsProperties.c.put("utm_source", utmSource)
+                        analyticsProperties.put("utm_source", utmSource)
                     }
                     if (utmCampaign != null) {
-                        analyticsProperties.c.put("utm_campaign", utmCampaign)
+                        analyticsProperties.put("utm_campaign", utmCampaign)
                     }
                     if (utmMedium != null) {
-                        analyticsProperties.c.put("utm_medium", utmMedium)
+                        analyticsProperties.put("utm_medium", utmMedium)
                     }
                     if (utmContent != null) {
-                        analyticsProperties.c.put("utm_content", utmContent)
+                        analyticsProperties.put("utm_content", utmContent)
                     }
                     analyticsService.track(AnalyticsEvent("Squire App Install"), analyticsProperties)
                     sharedPreferences.edit {
@@ -70,23 +70,23 @@ class GooglePlayReferrerService @Inject constructor(
 
                 when {
                     utmContent != null ->
-                        referrerSubject.j(AppointmentState.WithReferrer(utmContent))
+                        referrerSubject.onNext(AppointmentState.WithReferrer(utmContent))
                     //Create Squire App from Google Play
                     utmSource == "google-play" ->
-                        referrerSubject.j(AppointmentState.Initial)
+                        referrerSubject.onNext(AppointmentState.Initial)
                     utmSource == "(not set)" ->
                         if (referrer == "utm_source=(not%20set)&utm_medium=(not%20set)") {
                             //Create Squire App from Google Play without UTM params
-                            referrerSubject.j(AppointmentState.Initial)
+                            referrerSubject.onNext(AppointmentState.Initial)
                         } else {
-                            referrerSubject.j(
+                            referrerSubject.onNext(
                                 AppointmentState.Failure(
                                     RuntimeException("Can't extract confirmation code from referrer url: $referrer")
                                 )
                             )
                         }
                     else ->
-                        referrerSubject.j(
+                        referrerSubject.onNext(
                             AppointmentState.Failure(
                                 RuntimeException(
                                     "Can't extract confirmation code from referrer url: $referrer"
@@ -97,28 +97,28 @@ class GooglePlayReferrerService @Inject constructor(
                 // Each branch emits one state and completes the subject, then closes the client so
                 // the connection is not left open.
                 referrerSubject.onComplete()
-                installReferrerClient.a()
+                installReferrerClient.endConnection()
             }
             // feature not supported
             2 -> {
-                referrerSubject.j(
+                referrerSubject.onNext(
                     AppointmentState.Failure(IllegalStateException("Feature not supported"))
                 )
                 referrerSubject.onComplete()
-                installReferrerClient.a()
+                installReferrerClient.endConnection()
             }
             // service unavailable
             1 -> {
-                referrerSubject.j(
+                referrerSubject.onNext(
                     AppointmentState.Failure(IllegalStateException("Service unavailable"))
                 )
                 referrerSubject.onComplete()
-                installReferrerClient.a()
+                installReferrerClient.endConnection()
             }
         }
     }
 
-    override fun b() {
+    override fun onInstallReferrerServiceDisconnected() {
         // Nothing to do
     }
 

@@ -5,8 +5,8 @@ import com.privovik.squire.android.main.MainActivity
 import com.privovik.squire.data.auth.AuthorizationFeature
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import config.ConfigProvider
-import app.util.Effects
+import remoteconfig.ConfigProvider
+import features.isFeatureEnabled
 import io.intercom.android.sdk.push.IntercomPushClient
 import javax.inject.Inject
 import toothpick.ktp.KTP
@@ -39,7 +39,7 @@ class SquireMessagingService : FirebaseMessagingService() {
         }
         // Stops here when feature 2 is disabled in the config, after any Intercom push has been
         // handled.
-        if (!Effects.isFeatureEnabled(2, configProvider)) return
+        if (!isFeatureEnabled(2, configProvider)) return
         val data = remoteMessage.data
         if (!data.isEmpty()) {
             val message = data["message"] ?: return
@@ -54,7 +54,7 @@ class SquireMessagingService : FirebaseMessagingService() {
             val appointmentId = data["appointmentId"]
             // A push must name an appointment by confirmation code or id, or it is ignored.
             if (confirmationCode == null && appointmentId == null) {
-                u70.a_2.a.a("Got a push that should not be handled, aborting: %s", data)
+                timber.log.Timber.d("Got a push that should not be handled, aborting: %s", data)
                 return
             }
             val intent = Intent(this, MainActivity::class.java)
@@ -76,7 +76,7 @@ class SquireMessagingService : FirebaseMessagingService() {
      */
     override fun onNewToken(token: String) {
         intercomPushClient.sendTokenToIntercom(application, token)
-        authorizationFeature.d(AuthorizationFeature.Target.UpdateFirebaseTokenWish(token))
+        authorizationFeature.accept(AuthorizationFeature.Wish.UpdateFirebaseToken(token))
     }
 
 }

@@ -18,23 +18,28 @@ class EnvironmentProvider @Inject constructor(
 
     private val environments = listOf(
         EnvironmentConfig.DemoEnvironment(
-            baseUrl = "https://api-demo-1.service.example/v1/",
-            tokenEndpoints = TokenEndpoints.instance.stagingTokens),
+            serverUrl = "https://api-demo-1.service.example/v1/",
+            microservicesEnvironments = TokenEndpoints.stagingTokens),
         EnvironmentConfig.CustomEnvironment(
             name = "dev",
-            baseUrl = "https://api-dev.service.example/v1/",
-            tokenEndpoints = TokenEndpoints.instance.devTokens),
+            serverUrl = "https://api-dev.service.example/v1/",
+            microservicesEnvironments = TokenEndpoints.devTokens),
         EnvironmentConfig.CustomEnvironment(
             name = "qa",
-            baseUrl = "https://api-qa-1.service.example/v1/",
-            tokenEndpoints = TokenEndpoints.instance.qaTokens),
+            serverUrl = "https://api-qa-1.service.example/v1/",
+            microservicesEnvironments = TokenEndpoints.qaTokens),
         EnvironmentConfig.CustomEnvironment(
             name = "staging",
-            baseUrl = "https://api-staging-1.service.example/v1/",
-            tokenEndpoints = TokenEndpoints.instance.stagingTokens),
+            serverUrl = "https://api-staging-1.service.example/v1/",
+            microservicesEnvironments = TokenEndpoints.stagingTokens),
+        // The backend stand-in on this machine; its address is the "squire.serverUrl" property.
+        EnvironmentConfig.CustomEnvironment(
+            name = "local",
+            serverUrl = System.getProperty("squire.serverUrl", "http://127.0.0.1:8080/"),
+            microservicesEnvironments = TokenEndpoints.devTokens),
         EnvironmentConfig.ProductionEnvironment(
             "https://api.service.example/v1/",
-            TokenEndpoints.instance.prodTokens)
+            TokenEndpoints.prodTokens)
     )
 
     /**

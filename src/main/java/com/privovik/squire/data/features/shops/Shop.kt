@@ -1,18 +1,19 @@
 package com.privovik.squire.data.features.shops
 
+import com.privovik.squire.data.features.common.parcelCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.privovik.squire.data.features.common.LatLon
 import com.privovik.squire.data.features.common.Photo
 import java.time.ZoneId
 import java.util.Currency
-import pu.PhoneNumberValue
+import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber
 
 class Shop(
         val id: String,
         val name: String,
         val alias: String?,
-        val phone: PhoneNumberValue?,
+        val phone: PhoneNumber?,
         val zoneId: ZoneId,
         val address: Address,
         val latLon: LatLon?,
@@ -33,6 +34,8 @@ class Shop(
         val advanceBookDays: Int,
         val allowBookAndReserve: Boolean
 ) : Parcelable {
+    val shopId: String get() = id
+
     /**
      * Like Shop, WaitingList is written as id followed by enabled as a 0/1 int, and CREATOR must
      * read them back in that same order.
@@ -235,13 +238,13 @@ class Shop(
                     id = parcel.readString()!!,
                     name = parcel.readString()!!,
                     alias = parcel.readString(),
-                    phone = parcel.readSerializable() as PhoneNumberValue?,
+                    phone = parcel.readSerializable() as PhoneNumber?,
                     zoneId = parcel.readSerializable() as ZoneId,
-                    address = Address.CREATOR.createFromParcel(parcel),
-                    latLon = if (parcel.readInt() == 0) null else LatLon.CREATOR.createFromParcel(parcel),
+                    address = parcelCreator<Address>().createFromParcel(parcel),
+                    latLon = if (parcel.readInt() == 0) null else parcelCreator<LatLon>().createFromParcel(parcel),
                     distanceInMiles = if (parcel.readInt() == 0) null else parcel.readDouble(),
                     photos = List(parcel.readInt()) {
-                        Photo.CREATOR.createFromParcel(parcel)
+                        parcelCreator<Photo>().createFromParcel(parcel)
                     },
                     currency = parcel.readSerializable() as Currency,
                     tipEnabled = parcel.readInt() != 0,
@@ -252,7 +255,7 @@ class Shop(
                         WaitingList.CREATOR.createFromParcel(parcel)
                     },
                     waitingListFee = parcel.readLong(),
-                    brand = if (parcel.readInt() == 0) null else Brand.CREATOR.createFromParcel(parcel),
+                    brand = if (parcel.readInt() == 0) null else parcelCreator<Brand>().createFromParcel(parcel),
                     allowBookWithAnyBarber = parcel.readInt() != 0,
                     allowMultipleServices = parcel.readInt() != 0,
                     overrideBookingUrl = parcel.readString(),

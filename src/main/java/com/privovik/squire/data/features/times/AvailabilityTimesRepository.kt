@@ -15,7 +15,7 @@ import java.time.LocalDateTime
 import javax.inject.Inject
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
-import app.util.Effects
+import kotlinx.coroutines.coroutineScope
 
 class AvailabilityTimesRepository @Inject constructor(
     private val api: AvailabilityTimesApi,
@@ -43,7 +43,7 @@ class AvailabilityTimesRepository @Inject constructor(
             val zoneId = shop.zoneId
             // The window is counted from the device's current date, not the shop's zone, so near
             // midnight it can differ by a day from the shop's own calendar.
-            val lastBookDay = LocalDate.now().plusDays(barber.advanceBookDays)
+            val lastBookDay = LocalDate.now().plusDays(barber.advanceBookDays.toLong())
             days.map {
                 val times = it.times
                 // A day with no times at all is either past the booking window or a day off
@@ -54,22 +54,22 @@ class AvailabilityTimesRepository @Inject constructor(
                     else DayState.DayOff
                 else DayState.Workday
                 DayInfo(
-                    date = it.day,
+                    day = it.day,
                     suggestedTimes = it.suggestedTimes.map {
                         it.toTimeInfo(zoneId, includeAlternatives)
                     },
-                    morningTimes = times.morning.map {
+                    allMorningTimes = times.morning.map {
                         it.toTimeInfo(zoneId, includeAlternatives)
                     },
-                    afternoonTimes = times.afternoon.map {
+                    allAfternoonTimes = times.afternoon.map {
                         it.toTimeInfo(zoneId, includeAlternatives)
                     },
-                    eveningTimes = times.evening.map {
+                    allEveningTimes = times.evening.map {
                         it.toTimeInfo(zoneId, includeAlternatives)
                     },
-                    state = state,
-                    p = it.availability,
-                    showAlternatives = Alternatives.shouldShow(it.hasAlternatives, includeAlternatives)
+                    dayType = state,
+                    availability = it.availability,
+                    hasAlternatives = Alternatives.shouldShow(it.hasAlternatives, includeAlternatives)
                 )
             }
         }
@@ -139,7 +139,7 @@ class AvailabilityTimesRepository @Inject constructor(
         return response.map { days ->
             val zoneId = shop.zoneId
             // Same window rule as for a single barber, but using the shop's advance booking limit.
-            val lastBookDay = LocalDate.now().plusDays(shop.advanceBookDays)
+            val lastBookDay = LocalDate.now().plusDays(shop.advanceBookDays.toLong())
             days.map { day ->
                 val times = day.times
                 // A day with no times at all is either past the booking window or a day off
@@ -148,22 +148,22 @@ class AvailabilityTimesRepository @Inject constructor(
                     else DayState.DayOff
                 else DayState.Workday
                 DayInfo(
-                    date = day.day,
+                    day = day.day,
                     suggestedTimes = day.suggestedTimes.map {
                         it.toTimeInfo(zoneId, includeAlternatives)
                     },
-                    morningTimes = times.morning.map {
+                    allMorningTimes = times.morning.map {
                         it.toTimeInfo(zoneId, includeAlternatives)
                     },
-                    afternoonTimes = times.afternoon.map {
+                    allAfternoonTimes = times.afternoon.map {
                         it.toTimeInfo(zoneId, includeAlternatives)
                     },
-                    eveningTimes = times.evening.map {
+                    allEveningTimes = times.evening.map {
                         it.toTimeInfo(zoneId, includeAlternatives)
                     },
-                    state = state,
-                    p = day.availability,
-                    showAlternatives = Alternatives.shouldShow(day.hasAlternatives, includeAlternatives)
+                    dayType = state,
+                    availability = day.availability,
+                    hasAlternatives = Alternatives.shouldShow(day.hasAlternatives, includeAlternatives)
                 )
             }
         }
@@ -218,10 +218,10 @@ class AvailabilityTimesRepository @Inject constructor(
             is Result.Success -> {
                 val response = value
                 // Load every alternative barber concurrently
-                val barberRepoResult = Effects.inScope {
+                val barberRepoResult = coroutineScope {
                     // A null barber list from the response skips all lookups and yields null
                     // rather than an empty list.
-                    response.smallBarbers?.map { async { barbersRepository.getBarber(it.id) } }?.awaitAll()
+                    response.smallBarbers?.map { async { barbersRepository.fetchBarberByIdFast(it.id) } }?.awaitAll()
                 }
                 // Any single failed barber lookup fails the whole result, and the first failure's
                 // error is the one reported.

@@ -1,14 +1,14 @@
 package com.privovik.squire.data.features.consent.api
 
-import mw.Json
-import mw.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Field names differ from the JSON keys: "showPrompt" maps to config, and "email"/"phone" map to
  * showEmail/showPhone.
  */
 @JsonClass(generateAdapter = true)
-internal data class ConsentV3Response(
+data class ConsentV3Response(
   @Json(name = "showPrompt") val config: Config,
   @Json(name = "customerId") val customerId: String?
 ) {

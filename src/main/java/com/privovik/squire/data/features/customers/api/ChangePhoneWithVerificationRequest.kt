@@ -1,13 +1,13 @@
 package com.privovik.squire.data.features.customers.api
 
-import mw.Json
-import mw.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Request body sending the new number under the JSON key "phone".
  */
 @JsonClass(generateAdapter = true)
 data class ChangePhoneWithVerificationRequest(
-    @Json("phone")
+    @Json(name = "phone")
    val newPhone: String
 )

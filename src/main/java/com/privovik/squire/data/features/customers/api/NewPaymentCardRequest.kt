@@ -1,15 +1,15 @@
 package com.privovik.squire.data.features.customers.api
 
-import mw.Json
-import mw.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Request body adding a card by its token, with whether it becomes the default card.
  */
 @JsonClass(generateAdapter = true)
 data class NewPaymentCardRequest(
-    @Json("token")
+    @Json(name = "token")
     val cardToken: String,
-    @Json("isDefault")
+    @Json(name = "isDefault")
     val isDefault: Boolean
 )

@@ -1,15 +1,15 @@
 package com.privovik.squire.data.features.customers.api
 
-import mw.Json
-import mw.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both names are nullable, so either may be sent as null.
  */
 @JsonClass(generateAdapter = true)
 data class UpdateCustomerRequest(
-    @Json("firstName")
+    @Json(name = "firstName")
     val firstName: String?,
-    @Json("lastName")
+    @Json(name = "lastName")
     val lastName: String?
 )

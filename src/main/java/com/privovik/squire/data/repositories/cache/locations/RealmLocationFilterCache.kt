@@ -1,6 +1,6 @@
 package com.privovik.squire.data.repositories.cache.locations
 
-import ax.p_2
+import io.reactivex.Single
 
 import app.cache.locations.LocationFilterLoader
 import app.cache.locations.LocationFilterSaver
@@ -10,20 +10,20 @@ import io.realm.Realm
 
 import javax.inject.Inject
 
-import ox.g_2
+import io.reactivex.`internal`.operators.single.SingleFromCallable
 
 class RealmLocationFilterCache @Inject constructor() : LocationFilterStore {
 
   override fun setLocationFilter(filter: LocationFilter) {
     // use closes the Realm instance even if the save throws.
     Realm.getDefaultInstance().use { r ->
-      r.L(LocationFilterSaver(filter))
+      r.executeTransaction(LocationFilterSaver(filter))
     }
   }
 
-  override fun observeLocationFilter(): p_2<LocationFilter> {
+  override fun observeLocationFilter(): Single<LocationFilter> {
     // Loading is delegated to LocationFilterLoader rather than queried here.
-    return g_2(LocationFilterLoader)
+    return SingleFromCallable(LocationFilterLoader.INSTANCE) as Single<LocationFilter>
   }
 
 }

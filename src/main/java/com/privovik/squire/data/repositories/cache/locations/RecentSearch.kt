@@ -23,6 +23,12 @@ data class RecentSearch constructor(
     }
   }
 
+  /**
+   * Returns shopId only when it is set, otherwise null.
+   */
+  val shopIdIfSourceObject: String?
+    get() = shopId?.takeIf { it.isNotEmpty() }
+
   override fun describeContents(): Int {
     return 0
   }
@@ -44,10 +50,10 @@ data class RecentSearch constructor(
      * Reads in the same order writeToParcel wrote.
      */
     override fun createFromParcel(parcel: Parcel) = RecentSearch(
+      parcel.readString()!!,
       parcel.readString(),
-      parcel.readString(),
-      parcel.readString(),
-      SearchResult.Type.valueOf(parcel.readString())
+      parcel.readString()!!,
+      SearchResult.Type.valueOf(parcel.readString()!!)
     )
 
     override fun newArray(size: Int) = arrayOfNulls<RecentSearch>(size)
