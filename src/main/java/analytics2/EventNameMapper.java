@@ -4,7 +4,7 @@ import app.booking.LocationsScreen;
 
 import app.dialog2.AlertPresenter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps location-screen actions to analytics strings; callers must pass a

@@ -5,8 +5,8 @@ import android.database.Cursor;
 import com.privovik.squire.data.network.responses.AuthResponse;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 
-import ex.b_2;
-import ex.g_2;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Predicate;
 
 import io.realm.b1_2;
 import io.realm.v1_2;
@@ -20,7 +20,7 @@ import tutorial.TutorialStepsStore;
 /**
  * One class serves several callback roles; kind selects the behavior inside apply and test.
  */
-public final class StoreCallbacks implements b1_2.a_2, b_2, g_2, SQLiteEventStore.b_2 {
+public final class StoreCallbacks implements b1_2.a_2, BiFunction, Predicate, SQLiteEventStore.b_2 {
     public static final StoreCallbacks AUTH_MERGER = new StoreCallbacks(0);
     public static final StoreCallbacks BLOB_CONCATENATOR = new StoreCallbacks(1);
     public static final StoreCallbacks ERROR_LOGGER = new StoreCallbacks(2);

@@ -12,7 +12,7 @@ import com.google.android.datatransport.runtime.EventInternal;
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 
-import encoding.PayloadEncoding;
+import com.google.android.datatransport.Encoding;
 
 import inflater.AsyncInflater;
 
@@ -24,13 +24,13 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.DroppedLogEvent;
 
-import priority.PriorityMapping;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
 
 /**
  * One class shared by three callbacks; the meaning of the three fields depends on which interface
@@ -75,7 +75,7 @@ public final class CacheCallbacks implements Realm.Transaction, AsyncInflater.On
         EventInternal event = (EventInternal) this.target;
         TransportContext transportContext = (TransportContext) this.callback;
         SQLiteDatabase database = (SQLiteDatabase) input;
-        PayloadEncoding encoding = SQLiteEventStore.PROTOBUF_ENCODING;
+        Encoding encoding = SQLiteEventStore.PROTOBUF_ENCODING;
         // The database size is estimated as page count times page size, for example 100 pages of
         // 4096 bytes giving 409600 bytes.
         long storageSize = eventStore.getDb().compileStatement("PRAGMA page_count").simpleQueryForLong() * eventStore.getDb().compileStatement("PRAGMA page_size").simpleQueryForLong();

@@ -8,9 +8,9 @@ import io.realm.RealmQuery;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import closeables.Closeables;
+import kotlin.io.CloseableKt;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ServicesCacheCallable implements Callable {
     public final String shopId;
@@ -49,11 +49,11 @@ public final class ServicesCacheCallable implements Callable {
                 throw e;
             } catch (Throwable e2) {
                 // The instance is closed on failure too, and the original exception is rethrown.
-                Closeables.closeFinally(realm, e);
+                CloseableKt.closeFinally(realm, e);
                 throw e2;
             }
         }
-        Closeables.closeFinally(realm, null);
+        CloseableKt.closeFinally(realm, null);
         return list;
     }
 }

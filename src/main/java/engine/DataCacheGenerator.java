@@ -8,13 +8,13 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import load.DataSource;
-import load.Key;
-import load.Transformation;
-import model.ModelLoader;
-import model.ModelLoaderRegistry;
-import provider.ModelToResourceClassCache;
-import util.MultiClassKey;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderRegistry;
+import com.bumptech.glide.provider.ModelToResourceClassCache;
+import com.bumptech.glide.util.MultiClassKey;
 
 /**
  * Generates {@link DataFetcher DataFetchers} from resource disk cache files.

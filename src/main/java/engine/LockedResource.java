@@ -2,9 +2,9 @@ package engine;
 
 import java.util.Objects;
 
-import pool.FactoryPools;
-import pool.StateVerifier;
-import pools.Pool;
+import com.bumptech.glide.util.pool.FactoryPools;
+import com.bumptech.glide.util.pool.StateVerifier;
+import androidx.core.util.Pools.Pool;
 
 /**
  * Wraps a resource so that it is not recycled while locked. A recycle requested during the lock is

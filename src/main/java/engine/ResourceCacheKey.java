@@ -3,12 +3,12 @@ package engine;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-import load.Key;
-import load.Options;
-import load.Transformation;
-import recycle.ArrayPool;
-import util.LruCache;
-import util.Util;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.util.LruCache;
+import com.bumptech.glide.util.Util;
 
 /**
  * A cache key combining source key, signature, dimensions, transformation, decoded resource

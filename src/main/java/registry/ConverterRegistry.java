@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import z9.j_2;
+import com.bumptech.glide.load.ResourceDecoder;
 
 public class ConverterRegistry {
   public final List<String> keys = new ArrayList<>();
@@ -57,12 +57,12 @@ public class ConverterRegistry {
   public static class ConverterEntry<T, R> {
     public final Class<T> dataClass;
     public final Class<R> resourceClass;
-    public final j_2<T, R> converter;
+    public final ResourceDecoder<T, R> converter;
 
     public ConverterEntry(
         Class<T> dataClass,
         Class<R> resourceClass,
-        j_2<T, R> converter
+        ResourceDecoder<T, R> converter
     ) {
       this.dataClass = dataClass;
       this.resourceClass = resourceClass;

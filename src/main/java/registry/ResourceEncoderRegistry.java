@@ -3,7 +3,7 @@ package registry;
 import java.util.ArrayList;
 import java.util.List;
 
-import z9.k_2;
+import com.bumptech.glide.load.ResourceEncoder;
 
 /**
  * An ordered collection of
@@ -16,10 +16,10 @@ public class ResourceEncoderRegistry {
    * The first entry whose data class is the given class or a supertype of it wins. An earlier,
    * broader entry hides later specific ones. Returns null when nothing matches.
    */
-  public synchronized <Z> k_2<Z> findEncoder(Class<Z> dataClass) {
+  public synchronized <Z> ResourceEncoder<Z> findEncoder(Class<Z> dataClass) {
     for (final EncoderEntry<?> entry : entries) {
       if (entry.dataClass.isAssignableFrom(dataClass)) {
-        return (k_2<Z>) entry.encoder;
+        return (ResourceEncoder<Z>) entry.encoder;
       }
     }
     return null;
@@ -27,9 +27,9 @@ public class ResourceEncoderRegistry {
 
   public static final class EncoderEntry<T> {
     public final Class<T> dataClass;
-    public final k_2<T> encoder;
+    public final ResourceEncoder<T> encoder;
 
-    public EncoderEntry(Class<T> dataClass, k_2<T> encoder) {
+    public EncoderEntry(Class<T> dataClass, ResourceEncoder<T> encoder) {
       this.dataClass = dataClass;
       this.encoder = encoder;
     }

@@ -9,7 +9,7 @@ import com.google.firebase.remoteconfig.ktx.RemoteConfigKt;
 
 import kotlin.coroutines.Continuation;
 
-import app.util3.l_2;
+import kotlinx.coroutines.CancellableContinuation;
 
 import logging.Logger2;
 
@@ -18,7 +18,7 @@ import logging.Logger2;
  */
 public final class FetchCompleteCallback<TResult>
         implements OnCompleteListener {
-    public final l_2<Boolean> continuation;
+    public final CancellableContinuation<Boolean> continuation;
 
     @Override
     public final void onComplete(@NonNull Task task) {
@@ -41,7 +41,7 @@ public final class FetchCompleteCallback<TResult>
 
     }
 
-    public FetchCompleteCallback(l_2<? super Boolean> continuation) {
-        this.continuation = (l_2<Boolean>) continuation;
+    public FetchCompleteCallback(CancellableContinuation<? super Boolean> continuation) {
+        this.continuation = (CancellableContinuation<Boolean>) continuation;
     }
 }

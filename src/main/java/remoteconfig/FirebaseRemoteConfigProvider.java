@@ -10,7 +10,7 @@ import java.util.Map;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import app.util3.m_2;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 /**
  * Config backed by Firebase Remote Config, with the given defaults for keys that have no fetched
@@ -27,7 +27,7 @@ public final class FirebaseRemoteConfigProvider implements FetchableConfigReader
 
     @Override
     public Object fetchAndActivate(Continuation<? super Boolean> continuation) {
-        m_2 cont = new m_2(IntrinsicsKt.intercepted(continuation), 1);
+        CancellableContinuationImpl cont = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         cont.r();
         // Settings and defaults are set again on every call; neither task is awaited before the
         // fetch starts.

@@ -4,7 +4,7 @@ import analytics.Level;
 import analytics.Metric;
 import analytics.Screen;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import resources.ResourceArgs;
 

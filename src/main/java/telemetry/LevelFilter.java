@@ -1,8 +1,8 @@
 package telemetry;
 
-import sy.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ty.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class LevelFilter extends Lambda implements Function2 {
    public static final LevelFilter INSTANCE = new LevelFilter();

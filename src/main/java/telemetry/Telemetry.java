@@ -1,6 +1,6 @@
 package telemetry;
 
-import ty.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.logging2.d_2;
 import app.logging2.f_2;
@@ -17,7 +17,7 @@ public final class Telemetry {
 
    static {
       int ignored = xa.a_2.a;
-      Intrinsics.e(Boolean.FALSE, "LOGCAT_ENABLED");
+      Intrinsics.checkNotNullParameter(Boolean.FALSE, "LOGCAT_ENABLED");
       g_2 noOpHandler = new g_2();
       sdkLogger = new ub.a_2(new d_2(noOpHandler, new h_2(tracer)));
       // Remote output goes through LevelFilter, so lower levels are dropped.

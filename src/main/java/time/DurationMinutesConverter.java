@@ -1,6 +1,6 @@
 package time;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 public final class DurationMinutesConverter {
     /**

@@ -1,7 +1,7 @@
 package time;
 
-import j$.time.Instant;
-import j$.time.LocalDateTime;
+import java.time.Instant;
+import java.time.LocalDateTime;
 
 public final class LocalDateTimeConverter {
     public final LocalDateTime toLocalDateTime(Long milliseconds) {

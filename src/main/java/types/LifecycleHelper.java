@@ -34,7 +34,7 @@ import engine.ColorResources;
 
 import database.LocalDatabase;
 
-import hy.AlertsAndErrorsDeps;
+import kotlin.Pair;
 
 import attributes.LogAttributes;
 
@@ -47,9 +47,9 @@ import kotlin.NoWhenBranchMatchedException;
 
 import logging2.Logger;
 
-import functions.Action;
+import kotlin.jvm.functions.Function1;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import config.Defaults;
 
@@ -130,12 +130,12 @@ public class LifecycleHelper implements AppComponent {
    * Each pair's first is cast to the String key, and a repeated key overwrites. Unsupported values
    * throw IllegalArgumentException.
    */
-  public static final Bundle toBundle(AlertsAndErrorsDeps... pairs) {
+  public static final Bundle toBundle(Pair... pairs) {
     Bundle bundle = new Bundle(pairs.length);
     int length = pairs.length;
     int i = 0;
     while (i < length) {
-      AlertsAndErrorsDeps pair = pairs[i];
+      Pair pair = pairs[i];
       i++;
       String str = (String) pair.first;
       Object obj = pair.second;
@@ -185,7 +185,7 @@ public class LifecycleHelper implements AppComponent {
         // Arrays are Serializable, so this branch must come before that check.
         if (obj instanceof Object[]) {
           Class<?> componentType = obj.getClass().getComponentType();
-          NullChecks.checkNotNull(componentType);
+          Intrinsics.checkNotNull(componentType);
           if (Parcelable.class.isAssignableFrom(componentType)) {
             bundle.putParcelableArray(str, (Parcelable[]) obj);
           } else if (String.class.isAssignableFrom(componentType)) {
@@ -251,7 +251,7 @@ public class LifecycleHelper implements AppComponent {
    * added.
    */
   public static final int toPriority(MapListItem mapListItem) {
-    NullChecks.checkParameter(mapListItem, "<this>");
+    Intrinsics.checkNotNullParameter(mapListItem, "<this>");
     int ordinal = mapListItem.ordinal();
     if (ordinal != 0) {
       if (ordinal != 1) {
@@ -269,8 +269,8 @@ public class LifecycleHelper implements AppComponent {
   /**
    * Runs block once, immediately, with a scope tied to the create and destroy events of lifecycle.
    */
-  public static final void observeCreateDestroy(Lifecycle lifecycle, Action block) {
-    NullChecks.checkArgument(block, "f");
+  public static final void observeCreateDestroy(Lifecycle lifecycle, Function1 block) {
+    Intrinsics.checkNotNullParameter(block, "f");
     block.invoke(new LifecycleScope(new CreateDestroyBinderLifecycle(lifecycle)));
   }
 
@@ -282,9 +282,9 @@ public class LifecycleHelper implements AppComponent {
     if ((i & 4) != 0) {
       attrs = LogAttributes.DEFAULT;
     }
-    NullChecks.checkParameter(logger, "<this>");
-    NullChecks.checkParameter(str, "message");
-    NullChecks.checkParameter(attrs, "attributes");
+    Intrinsics.checkNotNullParameter(logger, "<this>");
+    Intrinsics.checkNotNullParameter(str, "message");
+    Intrinsics.checkNotNullParameter(attrs, "attributes");
     logger.log(35, str, null, attrs);
   }
 
@@ -299,9 +299,9 @@ public class LifecycleHelper implements AppComponent {
     if ((i & 4) != 0) {
       attrs = LogAttributes.DEFAULT;
     }
-    NullChecks.checkParameter(logger, "<this>");
-    NullChecks.checkParameter(str, "message");
-    NullChecks.checkParameter(attrs, "attributes");
+    Intrinsics.checkNotNullParameter(logger, "<this>");
+    Intrinsics.checkNotNullParameter(str, "message");
+    Intrinsics.checkNotNullParameter(attrs, "attributes");
     logger.log(38, str, th, attrs);
   }
 
@@ -340,11 +340,11 @@ public class LifecycleHelper implements AppComponent {
    */
   public static final TaskDispatcher queryDispatcher(LocalDatabase database) {
     Map<String, Object> backingFieldMap = database.backingFieldMap;
-    NullChecks.checkExpression(backingFieldMap, "backingFieldMap");
+    Intrinsics.checkNotNullExpressionValue(backingFieldMap, "backingFieldMap");
     Object obj = backingFieldMap.get("QueryDispatcher");
     if (obj == null) {
       Executor executor = database.queryExecutor;
-      NullChecks.checkExpression(executor, "queryExecutor");
+      Intrinsics.checkNotNullExpressionValue(executor, "queryExecutor");
       obj = ColorResources.toDispatcher(executor);
       backingFieldMap.put("QueryDispatcher", obj);
     }
@@ -356,11 +356,11 @@ public class LifecycleHelper implements AppComponent {
    */
   public static final TaskDispatcher transactionDispatcher(LocalDatabase database) {
     Map<String, Object> backingFieldMap = database.backingFieldMap;
-    NullChecks.checkExpression(backingFieldMap, "backingFieldMap");
+    Intrinsics.checkNotNullExpressionValue(backingFieldMap, "backingFieldMap");
     Object obj = backingFieldMap.get("TransactionDispatcher");
     if (obj == null) {
       Executor executor = database.transactionExecutor;
-      NullChecks.checkExpression(executor, "transactionExecutor");
+      Intrinsics.checkNotNullExpressionValue(executor, "transactionExecutor");
       obj = ColorResources.toDispatcher(executor);
       backingFieldMap.put("TransactionDispatcher", obj);
     }
@@ -368,7 +368,7 @@ public class LifecycleHelper implements AppComponent {
   }
 
   public static final boolean hasAnyFontSource(FontSettings settings) {
-    NullChecks.checkParameter(settings, "<this>");
+    Intrinsics.checkNotNullParameter(settings, "<this>");
     return (settings.fontFamily == null && settings.fontStyle == null && settings.fontWeight == null) ? false : true;
   }
 
@@ -388,8 +388,8 @@ public class LifecycleHelper implements AppComponent {
    * any is overwritten.
    */
   public static final void setFromMatrix(float[] values, Matrix matrix) {
-    NullChecks.checkParameter(values, "$this$setFrom");
-    NullChecks.checkParameter(matrix, "matrix");
+    Intrinsics.checkNotNullParameter(values, "$this$setFrom");
+    Intrinsics.checkNotNullParameter(matrix, "matrix");
     matrix.getValues(values);
     float f = values[0];
     float f2 = values[1];
@@ -418,7 +418,7 @@ public class LifecycleHelper implements AppComponent {
     values[15] = f10;
   }
 
-  public static final void observeStartStop(Lifecycle lifecycle, Action block) {
+  public static final void observeStartStop(Lifecycle lifecycle, Function1 block) {
     block.invoke(new LifecycleScope(new StartStopBinderLifecycle(lifecycle)));
   }
 
@@ -433,9 +433,9 @@ public class LifecycleHelper implements AppComponent {
     if ((i & 4) != 0) {
       attrs = LogAttributes.DEFAULT;
     }
-    NullChecks.checkParameter(logger, "<this>");
-    NullChecks.checkParameter(str, "message");
-    NullChecks.checkParameter(attrs, "attributes");
+    Intrinsics.checkNotNullParameter(logger, "<this>");
+    Intrinsics.checkNotNullParameter(str, "message");
+    Intrinsics.checkNotNullParameter(attrs, "attributes");
     logger.log(37, str, th, attrs);
   }
 

@@ -2,7 +2,7 @@ package analytics.events;
 
 import app.dialog2.AlertPresenter;
 import appointments.AppointmentsView;
-import ty.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps appointment view actions to analytics names through the title slot of the presenter.
@@ -17,7 +17,7 @@ public final class BookingEventNames extends AlertPresenter {
         AppointmentsView.ViewAction viewAction =
                 (AppointmentsView.ViewAction) event;
 
-        Intrinsics.e(viewAction, "event");
+        Intrinsics.checkNotNullParameter(viewAction, "event");
 
         // Checks are by type, so any instance of each action class maps to the same name.
         if (viewAction instanceof AppointmentsView.ViewAction.ActionButtonClicked)
@@ -42,7 +42,7 @@ public final class BookingEventNames extends AlertPresenter {
         AppointmentsView.ViewAction viewAction =
                 (AppointmentsView.ViewAction) event;
 
-        Intrinsics.e(viewAction, "wish");
+        Intrinsics.checkNotNullParameter(viewAction, "wish");
 
         return null;
     }

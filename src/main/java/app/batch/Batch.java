@@ -1,6 +1,6 @@
 package app.batch;
 
-import ty.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -13,8 +13,8 @@ public final class Batch {
     public final byte[] batchData;
 
     public Batch(String id, byte[] data) {
-        i_2.e(id, "id");
-        i_2.e(data, "data");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.batchId = id;
         this.batchData = data;
     }
@@ -28,8 +28,8 @@ public final class Batch {
         }
 
         Batch batch = (Batch) other;
-        if (!i_2.a(this.batchId, batch.batchId)) return false;
-        return i_2.a(this.batchData, batch.batchData);
+        if (!Intrinsics.areEqual(this.batchId, batch.batchId)) return false;
+        return Intrinsics.areEqual(this.batchData, batch.batchData);
     }
 
     public final int hashCode() {

@@ -1,6 +1,6 @@
 package app.batch;
 
-import ty.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sink that stores nothing; poll therefore always returns null.
@@ -9,7 +9,7 @@ public final class NoOpBatchSink implements BatchSink {
     @Override
     public void submit(Batch batch) {
         // Still rejects a null batch, so callers see the same null contract as other sinks.
-        i_2.e(batch, "data");
+        Intrinsics.checkNotNullParameter(batch, "data");
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.batch;
 
-import ty.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -14,6 +14,6 @@ public final class NoOpCollector<T> implements Collector<T> {
 
     @Override
     public void add(T element) {
-        i_2.e(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
     }
 }

@@ -4,7 +4,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import analytics3.IdentifiableService;
 
-import ty.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards the user identity to Crashlytics.
@@ -13,7 +13,7 @@ public final class CrashlyticsUserReporter implements IdentifiableService {
     public final FirebaseCrashlytics crashlytics;
 
     public CrashlyticsUserReporter(FirebaseCrashlytics crashlytics) {
-        i_2.e(crashlytics, "crashlytics");
+        Intrinsics.checkNotNullParameter(crashlytics, "crashlytics");
         this.crashlytics = crashlytics;
     }
 

@@ -2,7 +2,7 @@ package app.embedded;
 
 import f0.Strings;
 
-import ty.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for a name whose parts may both be null. Equality and hash cover both fields.
@@ -27,10 +27,10 @@ public final class NameEmbeddedEntity {
             return false;
         }
         NameEmbeddedEntity other2 = (NameEmbeddedEntity) other;
-        if (!Intrinsics.a(this.firstName, other2.firstName)) {
+        if (!Intrinsics.areEqual(this.firstName, other2.firstName)) {
             return false;
         }
-        return Intrinsics.a(this.lastName, other2.lastName);
+        return Intrinsics.areEqual(this.lastName, other2.lastName);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.embedded;
 
 import f0.Strings;
 
-import ty.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for a photo and its thumbnail. The constructor rejects a null for either URL.
@@ -14,8 +14,8 @@ public final class PhotoEmbeddedEntity {
     public final String thumbnailUrl;
 
     public PhotoEmbeddedEntity(String str, String str2) {
-        Intrinsics.e(str, "url");
-        Intrinsics.e(str2, "thumbnailUrl");
+        Intrinsics.checkNotNullParameter(str, "url");
+        Intrinsics.checkNotNullParameter(str2, "thumbnailUrl");
         this.url = str;
         this.thumbnailUrl = str2;
     }
@@ -29,10 +29,10 @@ public final class PhotoEmbeddedEntity {
             return false;
         }
         PhotoEmbeddedEntity other2 = (PhotoEmbeddedEntity) other;
-        if (!Intrinsics.a(this.url, other2.url)) {
+        if (!Intrinsics.areEqual(this.url, other2.url)) {
             return false;
         }
-        return Intrinsics.a(this.thumbnailUrl, other2.thumbnailUrl);
+        return Intrinsics.areEqual(this.thumbnailUrl, other2.thumbnailUrl);
     }
 
     @Override

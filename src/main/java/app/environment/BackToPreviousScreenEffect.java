@@ -2,16 +2,16 @@ package app.environment;
 
 import com.privovik.splash.environment_switcher.EnvironmentSwitcher;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import continuations.DebugMetadata;
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import lambdas.Function3;
+import kotlin.jvm.functions.Function3;
 
 import app.ui.scroll.ModelUtils;
 

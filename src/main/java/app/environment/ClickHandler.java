@@ -3,7 +3,7 @@ package app.environment;
 import android.content.Context;
 import android.view.View;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import com.privovik.common.utils.ViewExtensionsKt;
 import com.privovik.splash.environment_switcher.EnvironmentSwitcherFragment;
@@ -44,9 +44,9 @@ import addtip.AddTipViewModel;
 import accountdeletion.typeselection.TypeSelectionFragment;
 import ui.bindings2.CardEntryBinding;
 
-import lambdas.Function0;
+import kotlin.jvm.functions.Function0;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serving many views; kind picks the action and target is the object it acts

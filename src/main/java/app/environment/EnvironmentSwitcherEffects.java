@@ -5,17 +5,17 @@ import com.privovik.splash.environment_switcher.EnvironmentSwitcher;
 import app.effects.EffektBuilder;
 import app.effects.Effectful;
 
-import concurrency.CoroutineScope;
-import concurrency.Dispatchers;
-import concurrency.MainCoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flows.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import dispatching.MainDispatcherLoader;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
-import lambdas.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Effects for the environment switcher; every handler call is delegated to one built effect.

@@ -2,7 +2,7 @@ package app.events;
 
 import app.event.Mapper;
 
-import ty.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mapper that returns every event unchanged. All instances are equal, so hashCode is a constant 0
@@ -19,7 +19,7 @@ public final class EventIdentity<T> implements Mapper<T> {
 
     @Override
     public final T map(T event) {
-        i_2.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         return event;
     }
 

@@ -1,7 +1,7 @@
 package app.events3
 
 import addtip.AddTipViewModel
-import app.consumers.Consumer
+import io.reactivex.functions.Consumer
 
 object ViewEventHub : Consumer<ViewEventHub.Event2> {
 

@@ -1,12 +1,12 @@
 package app.events4
 
 import app.reschedule.flow.RescheduleScreen
-import ex.e_2
+import io.reactivex.functions.Consumer
 
 /**
  * Single shared instance; every sender reaches the same no-op handler.
  */
-object ViewEventHandler: e_2<ViewEventHandler.Event2>{
+object ViewEventHandler: Consumer<ViewEventHandler.Event2>{
     sealed class Event2{
         data class ViewEvent(val event: RescheduleScreen.Action): Event2()
     }

@@ -12,7 +12,7 @@ import app.sink.LogSinkFactory;
 import app.state.EventWrapperEffect;
 import app.upload.LogUploader;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton factory for the logs feature; both create methods expect the LogsConfig variant of the

@@ -1,6 +1,6 @@
 package app.json;
 
-import j$.time.DayOfWeek;
+import java.time.DayOfWeek;
 
 import java.io.IOException;
 

@@ -1,6 +1,6 @@
 package app.json;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.io.IOException;
 

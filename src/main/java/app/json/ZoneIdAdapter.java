@@ -1,6 +1,6 @@
 package app.json;
 
-import j$.time.ZoneId;
+import java.time.ZoneId;
 
 import java.io.IOException;
 

@@ -3,10 +3,10 @@ package app.measurement;
 import android.net.Uri;
 
 import collection.ArrayBackedMap;
-import collection.IndexedArrayMap;
+import androidx.collection.ArrayMap;
 
 public final class PhenotypeUriCache {
-    public static final IndexedArrayMap URI_CACHE = new IndexedArrayMap<>();
+    public static final ArrayMap URI_CACHE = new ArrayMap<>();
 
     public static synchronized Uri getPhenotypeUri(String str) {
         Uri uri;

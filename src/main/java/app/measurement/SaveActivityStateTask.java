@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.internal.Preconditions;
 
-import wrapper.ObjectHandle;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 public final class SaveActivityStateTask extends MeasurementTask {
     public final BundleReceiver receiver;
@@ -23,7 +23,7 @@ public final class SaveActivityStateTask extends MeasurementTask {
     public final void perform() throws RemoteException {
         MeasurementService service = Preconditions.checkNotNull(this.dispatcher.client.service);
         Activity activity = this.activity;
-        ObjectHandle wrappedActivity = new ObjectHandle<>(activity);
+        ObjectWrapper wrappedActivity = new ObjectWrapper<>(activity);
         BundleReceiver receiver = this.receiver;
         long timestamp = this.timestamp;
         service.onActivitySaveInstanceState(wrappedActivity, receiver, timestamp);

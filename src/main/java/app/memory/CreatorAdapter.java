@@ -2,12 +2,12 @@ package app.memory;
 
 import kotlin.jvm.functions.Function1;
 
-import pq.d_2;
+import com.github.terrakok.cicerone.androidx.Creator;
 
 /**
  * Creates the fragment by passing the stored argument to the creator.
  */
-public final class CreatorAdapter implements d_2 {
+public final class CreatorAdapter implements Creator {
 	/**
 	 * Ignores the source passed to a and always calls the creator with the argument fixed at
 	 * construction.

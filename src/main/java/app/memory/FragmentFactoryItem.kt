@@ -1,7 +1,7 @@
 package app.memory
 
 import androidx.fragment.app.Fragment
-import app.navigator.LocationFilterData
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 
 /**
  * Binds the argument to the creator now, so the fragment is built from this same value whenever
@@ -11,4 +11,4 @@ class FragmentFactoryItem<T>(
     val argument: T,
     tag: String? = null,
     creator: (T)->Fragment
-) : LocationFilterData(tag, CreatorAdapter(creator, argument))
+) : FragmentScreen(tag, CreatorAdapter(creator, argument))

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import app.fragmenthost.HoldBackgroundTransition
 import app.flow.FlowHost
-import app.navigator.BaseFragmentManager
+import com.github.terrakok.cicerone.androidx.AppNavigator
 import com.privovik.common.presentation.fragments.EffektFragment
 import com.privovik.entities.R
 import viewbinding.BackAction
@@ -17,7 +17,7 @@ open class TransitionFragmentManager(
     private val fragment: EffektFragment<*, *, *>,
     containerId: Int = R.id.container,
     private val ignoreNullFragment: Boolean = true
-) : BaseFragmentManager(
+) : AppNavigator(
     fragment.requireActivity(),
     containerId,
     fragment.childFragmentManager

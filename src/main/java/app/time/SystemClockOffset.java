@@ -3,7 +3,7 @@ package app.time;
 import java.util.concurrent.TimeUnit;
 
 import clock.ReferenceClock;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Implementation of {@link ClockOffset} which reports the difference between an externally provided clock and the client's system clock.

@@ -8,14 +8,14 @@ import com.privovik.squire.ribs.auth_flow.sign_in_email.feature.AuthEmailFeature
 import com.privovik.squire.ribs.home_screen.cards.feature.CardsFeature;
 import com.privovik.squire.ribs.profile_flow.profile.feature.ProfileFeature;
 
-import ex.f_2;
+import io.reactivex.functions.Function;
 
-import ty.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps errors and other stream results of several features; {@code kind} selects the mapping.
  */
-public final class ErrorMapper implements f_2 {
+public final class ErrorMapper implements Function {
     /**
      * Selects the branch in apply; values above 2 take the default branch and expect a
      * ProfileActor receiver.
@@ -34,8 +34,8 @@ public final class ErrorMapper implements f_2 {
             case 0:
                 String str = (String) this.receiver;
                 Throwable error = (Throwable) obj;
-                i_2.e(str, "$unexpectedError");
-                i_2.e(error, "it");
+                Intrinsics.checkNotNullParameter(str, "$unexpectedError");
+                Intrinsics.checkNotNullParameter(error, "it");
                 AddPromoCodeFeature.Effect.ErrorEffect errorEffect;
                 // Server errors carry their own message; an empty one falls back to the generic
                 // unexpected-error text.
@@ -50,21 +50,21 @@ public final class ErrorMapper implements f_2 {
                 return errorEffect;
             case 1:
                 AuthEmailFeature.Wish wish = (AuthEmailFeature.Wish) this.receiver;
-                i_2.e(wish, "$wish");
+                Intrinsics.checkNotNullParameter(wish, "$wish");
                 // The Long only triggers re-execution of the stored wish; its value is unused.
-                i_2.e((Long) obj, "it");
+                Intrinsics.checkNotNullParameter((Long) obj, "it");
                 return new AuthEmailFeature.Effect.Execute(wish);
             case 2:
                 CardsFeature.Actor actor = (CardsFeature.Actor) this.receiver;
                 Throwable th = (Throwable) obj;
-                i_2.e(actor, "this$0");
-                i_2.e(th, "t");
+                Intrinsics.checkNotNullParameter(actor, "this$0");
+                Intrinsics.checkNotNullParameter(th, "t");
                 // Cards are reloaded, then Failed is emitted carrying the error.
                 return actor.loadCards(true).E(new CardsFeature.Effect.Failed(th));
             default:
                 ProfileFeature.ProfileActor profileActor = (ProfileFeature.ProfileActor) this.receiver;
-                i_2.e(profileActor, "this$0");
-                i_2.e((Photo) obj, "it");
+                Intrinsics.checkNotNullParameter(profileActor, "this$0");
+                Intrinsics.checkNotNullParameter((Photo) obj, "it");
                 // After a photo result, the customer is loaded again so the profile reflects the
                 // change.
                 return CustomerRepository.loadCustomer(profileActor.customerId, null, 1).f();

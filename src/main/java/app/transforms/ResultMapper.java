@@ -15,25 +15,25 @@ import com.privovik.squire.ribs.booking_flow.choose_location.feature.ChooseLocat
 import app.auth2.SignInPhoneFeature;
 import app.times.state.BookingStore;
 
-import ex.f_2;
+import io.reactivex.functions.Function;
 
-import iy.b0_2;
-import iy.d0_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
-import j$.time.Instant;
-import j$.time.ZoneId;
+import java.time.Instant;
+import java.time.ZoneId;
 
 import java.util.Date;
 import java.util.List;
 
-import nx.o_2;
+import io.reactivex.internal.operators.observable.ObservableEmpty;
 
-import ty.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps stream results of several features; {@code kind} selects the mapping.
  */
-public final class ResultMapper implements f_2 {
+public final class ResultMapper implements Function {
     /**
      * Selects the branch in apply; any value above 4 takes the default branch, so the receiver and
      * input types must match that branch or the casts fail.
@@ -52,8 +52,8 @@ public final class ResultMapper implements f_2 {
             case 0:
                 AddPromoCodeFeature.Wish.Apply apply = (AddPromoCodeFeature.Wish.Apply) this.receiver;
                 ValidationResult validationResult = (ValidationResult) obj;
-                i_2.e(apply, "$wish");
-                i_2.e(validationResult, "it");
+                Intrinsics.checkNotNullParameter(apply, "$wish");
+                Intrinsics.checkNotNullParameter(validationResult, "it");
                 boolean noError = false;
                 // A null or empty error string both count as success; only a non-empty message
                 // yields ErrorEffect.
@@ -67,16 +67,16 @@ public final class ResultMapper implements f_2 {
                 return new AddPromoCodeFeature.Effect.ErrorEffect(validationResult.getPromo().getError());
             case 1:
                 SignInPhoneFeature.SignInPhoneWish signInPhoneWish = (SignInPhoneFeature.SignInPhoneWish) this.receiver;
-                i_2.e(signInPhoneWish, "$wish");
+                Intrinsics.checkNotNullParameter(signInPhoneWish, "$wish");
                 // The emitted Long only acts as a trigger; its value is ignored and the stored
                 // wish is re-executed.
-                i_2.e((Long) obj, "it");
+                Intrinsics.checkNotNullParameter((Long) obj, "it");
                 return new SignInPhoneFeature.SignInPhoneEffect.ExecuteWish(signInPhoneWish);
             case 2:
                 AuthEmailFeature.WishActor wishActor = (AuthEmailFeature.WishActor) this.receiver;
                 Throwable th = (Throwable) obj;
-                i_2.e(wishActor, "this$0");
-                i_2.e(th, "it");
+                Intrinsics.checkNotNullParameter(wishActor, "this$0");
+                Intrinsics.checkNotNullParameter(th, "it");
                 // The error is shown before the effect is returned, so the user sees it even if
                 // the effect is dropped downstream.
                 wishActor.errorShower.show(wishActor.errorDelegate.handle(th, new LoginErrorMapper(th)));
@@ -84,30 +84,30 @@ public final class ResultMapper implements f_2 {
             case 3:
                 BookingFeature.WishHandler wishHandler = (BookingFeature.WishHandler) this.receiver;
                 Throwable th2 = (Throwable) obj;
-                i_2.e(wishHandler, "this$0");
-                i_2.e(th2, "throwable");
+                Intrinsics.checkNotNullParameter(wishHandler, "this$0");
+                Intrinsics.checkNotNullParameter(th2, "throwable");
                 Text text = wishHandler.errors.toText(th2);
                 u70.a_2.a.f(th2, "Couldn't refresh the shop: %s", text);
                 // Refresh failure is only logged; the fixed value returned means no state change
                 // reaches the booking feature.
-                return o_2.c;
+                return ObservableEmpty.c;
             case 4:
                 LocationFilter locationFilter = (LocationFilter) this.receiver;
                 HomeLocations homeLocations = (HomeLocations) obj;
-                i_2.e(locationFilter, "$locationFilter");
-                i_2.e(homeLocations, "response");
+                Intrinsics.checkNotNullParameter(locationFilter, "$locationFilter");
+                Intrinsics.checkNotNullParameter(homeLocations, "response");
                 List<Shop> shops = homeLocations.getShops();
                 // A null shop list becomes an empty list so the check below treats it like no
                 // shops.
-                List list = shops != null ? b0_2.l0(shops) : d0_2.c;
+                List list = shops != null ? CollectionsKt.l0(shops) : EmptyList.c;
                 // Empty shops are an error only when no filter is set; with an active filter an
                 // empty result is shown as an empty list.
                 return locationFilter.isEmpty() && list.isEmpty() ? new ChooseLocationFeature.Effect.ShowError(new IllegalStateException("Shops list must not be empty")) : new ChooseLocationFeature.Effect.SetShops(list, false);
             default:
                 BookingStore.State state = (BookingStore.State) this.receiver;
                 NextTimeResponse nextTimeResponse = (NextTimeResponse) obj;
-                i_2.e(state, "$state");
-                i_2.e(nextTimeResponse, "it");
+                Intrinsics.checkNotNullParameter(state, "$state");
+                Intrinsics.checkNotNullParameter(nextTimeResponse, "it");
                 // A missing day falls back to epoch millisecond 0, converted in the shop's time
                 // zone, so the date depends on that zone.
                 Date day = nextTimeResponse.getDay();

@@ -8,7 +8,7 @@ import com.privovik.squire.debugpanel.DebugPagesProvider;
 import java.util.Map;
 
 import debugitems.ItemClickListener;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item click handler for the debug panel that empties the recent-search cache and confirms it with

@@ -3,13 +3,13 @@ package debugpanel.callbacks;
 import android.app.Activity;
 
 import com.bumptech.glide.Glide;
-import coroutinesbase.Continuation;
-import coroutinescore.CoroutineScope;
-import coroutinesjvm.DebugMetadata;
-import coroutinesjvm.SuspendLambda;
-import functions.Function2;
-import glideutil.ThreadChecks;
-import kotlinbase.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import com.bumptech.glide.util.Util;
+import kotlin.Unit;
 import app.ui.scroll.ModelUtils;
 
 import java.util.Objects;
@@ -46,7 +46,7 @@ public final class ClearCacheSuspend extends SuspendLambda implements Function2 
             Objects.requireNonNull(glide);
             // Launched on the IO dispatcher from GlideCacheClearListener, so this check passes
             // there. Calling it on the main thread throws.
-            if (!ThreadChecks.isOnBackgroundThread()) {
+            if (!Util.isOnBackgroundThread()) {
                 throw new IllegalArgumentException("You must call this method on a background thread");
             }
             glide.c.f.a().clear();

@@ -6,11 +6,11 @@ import com.google.firebase.crashlytics.internal.send.DataTransportCrashlyticsRep
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import debugvalues.ValueProvider;
-import jvminternal.Intrinsics;
-import kotlinbase.Result;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Result;
 import reactivefunctions.Predicate;
-import tasks.SuccessContinuation;
-import tasks.Task;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
 import transport.PayloadTransformer;
 import tutorial.TutorialStepsStore;
 import app.ui.scroll.ModelUtils;

@@ -8,10 +8,10 @@ import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEve
 import com.google.firebase.perf.config.RemoteConfigManager;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import debugvalues.ValueProvider;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import tasks.SuccessListener;
-import tasks.Task;
-import tasks.TaskContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Continuation;
 
 import java.util.HashSet;
 import java.util.Map;
@@ -21,7 +21,7 @@ import java.util.Set;
  * Multi-purpose callback. The owner is cast per method to the provider, a map, a config manager or
  * a task.
  */
-public final class CustomerAndEventCallback implements ValueProvider, SQLiteEventStore.b_2, SuccessListener, TaskContinuation {
+public final class CustomerAndEventCallback implements ValueProvider, SQLiteEventStore.b_2, SuccessListener, Continuation {
 
         public final Object owner;
 

@@ -1,8 +1,8 @@
 package debugpanel.callbacks;
 
-import functions.Function0;
-import jvminternal.Lambda;
-import kotlinbase.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Wraps a Function0 so the caller always receives Unit, whatever the wrapped call returns.

@@ -1,8 +1,8 @@
 package debugpanel.callbacks;
 
-import functions.Function0;
-import jvminternal.Lambda;
-import kotlinbase.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Calls the wrapped action and discards its result, always returning Unit.

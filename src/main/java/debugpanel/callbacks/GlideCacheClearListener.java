@@ -7,18 +7,18 @@ import com.bumptech.glide.Glide;
 import com.privovik.squire.debugpanel.DebugPagesProvider;
 import com.privovik.squireui.inputs.SquirePhoneInput;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
-import coroutinescore.BackgroundDispatchers;
-import coroutinescore.Builders;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
 import databinding.PhoneInputBinding;
 import debugitems.ItemClickListener;
-import glideutil.LruMemoryCache;
-import glideutil.ThreadChecks;
-import jvminternal.Intrinsics;
+import com.bumptech.glide.load.engine.cache.LruResourceCache;
+import com.bumptech.glide.util.Util;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.input.PhoneNumberFormatter;
-import phonenumbers.PhoneNumberValue;
+import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber;
 import phoneparsing.PhoneNumbers;
-import scopes.CoroutineScopes;
-import synchronization.SynchronizationGuard;
+import kotlinx.coroutines.CoroutineScopeKt;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import java.util.Map;
 import java.util.Objects;
@@ -44,12 +44,12 @@ public final class GlideCacheClearListener implements ItemClickListener, PhoneNu
             Intrinsics.checkNotNullParameter(activity, "$activity");
             Intrinsics.checkNotNullParameter(debugPagesProvider, "this$0");
             // Disk cache is cleared on a background coroutine, memory caches right here.
-            Builders.launch(CoroutineScopes.create(BackgroundDispatchers.io), null, 0, new ClearCacheSuspend(activity, null), 3, null);
+            BuildersKt.launch(CoroutineScopeKt.create(Dispatchers.io), null, 0, new ClearCacheSuspend(activity, null), 3, null);
             Glide glide = Glide.get(activity);
             Objects.requireNonNull(glide);
             // Throws when not on the main thread. The memory-cache calls below rely on this check.
-            ThreadChecks.assertMainThread();
-            ((LruMemoryCache) glide.q).trimToSize(0L);
+            Util.assertMainThread();
+            ((LruResourceCache) glide.q).trimToSize(0L);
             glide.d.d();
             glide.K1.d();
             // The toast appears before the background disk clear has necessarily finished.
@@ -65,7 +65,7 @@ public final class GlideCacheClearListener implements ItemClickListener, PhoneNu
             Intrinsics.checkNotNullParameter(binding, "$this_apply");
             // The new text is appended to the current field contents before parsing. For example,
             // "+1 555" plus "1" parses "+1 5551".
-            PhoneNumberValue phoneNumber = input.phoneNumber = PhoneNumbers.parse(binding.phoneEditText.getText() + str);
+            PhoneNumber phoneNumber = input.phoneNumber = PhoneNumbers.parse(binding.phoneEditText.getText() + str);
             // The parsed value is stored on the input first, so listeners reading it see the new
             // number.
             input.onPhoneNumberChanged.invoke(phoneNumber);

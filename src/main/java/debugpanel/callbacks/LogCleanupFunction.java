@@ -9,9 +9,9 @@ import appointments.AppointmentsView2;
 import com.privovik.squire.debugpanel.DebugPagesProvider;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import debugvalues.ValueProvider;
-import jvminternal.Intrinsics;
-import synchronization.SynchronizationGuard;
-import transport.EventEncoding;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.datatransport.Encoding;
 import work.PendingWork;
 
 import java.util.Objects;
@@ -37,7 +37,7 @@ public final class LogCleanupFunction implements ValueProvider, SynchronizationG
         public Object apply(Object database) {
             SQLiteEventStore eventStore = (SQLiteEventStore) owner;
             // Static read with an unused result.
-            EventEncoding encoding = SQLiteEventStore.K1;
+            Encoding encoding = SQLiteEventStore.K1;
             Objects.requireNonNull(eventStore);
             ((SQLiteDatabase) database).compileStatement("DELETE FROM log_event_dropped").execute();
             ((SQLiteDatabase) database).compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + eventStore.d.a()).execute();

@@ -4,9 +4,9 @@ import android.app.Activity;
 
 import com.privovik.squire.debugpanel.DebugPagesProvider;
 
-import functions.Function0;
-import jvminternal.Lambda;
-import kotlinbase.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Runs when a change is made without the override enabled: it warns, then redraws the panel,

@@ -2,8 +2,8 @@ package debugpanel.callbacks;
 
 import com.privovik.squire.debugpanel.DebugPagesProvider;
 
-import jvminternal.Intrinsics;
-import reactivefunctions.Action;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Action;
 
 /**
  * Action run once the delay in RefreshListener expires; it restarts the app through the provider's

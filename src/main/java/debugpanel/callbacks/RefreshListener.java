@@ -6,11 +6,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import appointments.list.AppointmentsListScreen;
 import appointments.list.AppointmentsListViewImpl;
-import reactive.BackendStorage;
+import io.reactivex.Completable;
 import com.privovik.squire.debugpanel.DebugPagesProvider;
 import debugitems.ItemClickListener;
-import jvminternal.Intrinsics;
-import schedulers.UiSchedulers;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -36,7 +36,7 @@ public final class RefreshListener implements ItemClickListener, SwipeRefreshLay
             debugPagesProvider.forceUpdateStorage.setForceUpdate(true);
             // The timer result is observed on the main scheduler, and the subscription is not
             // kept, so it cannot be cancelled.
-            BackendStorage.timer(2L, TimeUnit.SECONDS).observeOn(UiSchedulers.main()).subscribe(new PagesReloadRunnable(debugPagesProvider));
+            Completable.timer(2L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.main()).subscribe(new PagesReloadRunnable(debugPagesProvider));
         }
 
         @Override

@@ -3,12 +3,12 @@ package debugpanel.callbacks;
 import android.app.Activity;
 
 import com.privovik.SquireDapper.R;
-import reactive.BackendStorage;
+import io.reactivex.Completable;
 import com.privovik.squire.debugpanel.DebugPagesProvider;
-import functions.Function0;
-import jvminternal.Lambda;
-import kotlinbase.Unit;
-import schedulers.UiSchedulers;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -24,7 +24,7 @@ public final class RestartAppAction extends Lambda implements Function0 {
         public Object invoke() {
             this.provider.showToast(this.activity.getString(R.string.app_is_restarting), this.activity);
             // The subscription is dropped, so the restart cannot be cancelled once invoked.
-            BackendStorage.timer(2L, TimeUnit.SECONDS).observeOn(UiSchedulers.main()).subscribe(new PagesRefreshRunnable(this.provider));
+            Completable.timer(2L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.main()).subscribe(new PagesRefreshRunnable(this.provider));
             return Unit.INSTANCE;
         }
 

@@ -3,15 +3,15 @@ package debugpanel.callbacks;
 import com.privovik.squire.debugpanel.DebugPagesProvider;
 import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator;
 import debugvalues.ValueProvider;
-import jvminternal.Intrinsics;
-import tasks.Task;
-import tasks.TaskContinuation;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Continuation;
 
 /**
  * Callback whose owner is either the debug provider or a session coordinator, chosen by the method
  * called.
  */
-public final class SessionCountCallback implements ValueProvider, TaskContinuation {
+public final class SessionCountCallback implements ValueProvider, Continuation {
 
         public final Object owner;
 

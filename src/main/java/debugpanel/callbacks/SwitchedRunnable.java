@@ -2,8 +2,8 @@ package debugpanel.callbacks;
 
 import app.profile.flow.ProfileInteractor;
 import com.privovik.squire.debugpanel.DebugPagesProvider;
-import jvminternal.Intrinsics;
-import reactivefunctions.Action;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Action;
 
 /**
  * Runs one of two actions selected by index. Index 0 needs a DebugPagesProvider owner; any other

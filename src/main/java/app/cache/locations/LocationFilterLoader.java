@@ -13,7 +13,7 @@ import java.util.concurrent.Callable;
 
 import l10.f0_2;
 
-import ty.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads the stored location filter from the default Realm on the calling thread.
@@ -36,7 +36,7 @@ public final class LocationFilterLoader implements Callable {
                 // The filter is copied out of Realm so it stays usable after the instance is
                 // closed below.
                 RealmModel copy = realm.copyFromRealm(realmLocationFilter);
-                i_2.d(copy, "realm.copyFromRealm(it)");
+                Intrinsics.checkNotNullExpressionValue(copy, "realm.copyFromRealm(it)");
                 locationFilter = t_2.a((RealmLocationFilter) copy);
             } else {
                 // With nothing stored, a default LocationFilter is returned instead of null.

@@ -19,16 +19,16 @@ import io.realm.RealmModel;
 
 import java.util.HashMap;
 
-import ss.b_2;
-import ss.h_2;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 
-import ty.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serving several callback interfaces; each callback casts the target to its own
  * expected type, so a wrong target type fails with ClassCastException.
  */
-public final class LocationFilterSaver implements Realm.Transaction, Deferred.DeferredHandler, b_2,
+public final class LocationFilterSaver implements Realm.Transaction, Deferred.DeferredHandler, Continuation,
         ThreeDS2WebViewClient.OnHtmlSubmitListener {
 
     public final Object target;
@@ -40,7 +40,7 @@ public final class LocationFilterSaver implements Realm.Transaction, Deferred.De
     @Override
     public void execute(Realm realm) {
         LocationFilter locationFilter = (LocationFilter) this.target;
-        i_2.e(locationFilter, "$locationFilter");
+        Intrinsics.checkNotNullParameter(locationFilter, "$locationFilter");
         RealmLocationFilter realmLocationFilter = new RealmLocationFilter();
         RecentSearch recentSearch = locationFilter.search;
         // A null search stays null rather than being mapped.
@@ -74,7 +74,7 @@ public final class LocationFilterSaver implements Realm.Transaction, Deferred.De
     }
 
     @Override
-    public Object then(h_2 task) {
+    public Object then(Task task) {
         return Utils.b((ss.i_2) target, task);
     }
 

@@ -1,6 +1,6 @@
 package app.cache.locations;
 
-import ax.p_2;
+import io.reactivex.Single;
 
 import com.privovik.squire.data.repositories.cache.locations.LocationFilter;
 
@@ -8,6 +8,6 @@ import com.privovik.squire.data.repositories.cache.locations.LocationFilter;
  * Read and write access to the single stored location filter.
  */
 public interface LocationFilterStore {
-    p_2<LocationFilter> observeLocationFilter();
+    Single<LocationFilter> observeLocationFilter();
     void setLocationFilter(LocationFilter locationFilter);
 }

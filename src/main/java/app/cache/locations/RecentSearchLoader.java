@@ -9,7 +9,7 @@ import io.realm.RealmQuery;
 import io.realm.RealmResults;
 import io.realm.internal.OsResults;
 
-import iy.u_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -17,7 +17,7 @@ import java.util.concurrent.Callable;
 
 import l10.f0_2;
 
-import ty.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads all recent searches from the default Realm, ordered by addedAtTs, as plain RecentSearch
@@ -45,18 +45,18 @@ public final class RecentSearchLoader implements Callable {
             RealmResults results = query.b();
             // Each result is copied out of Realm so the list stays valid after the Realm is
             // closed.
-            ArrayList copies = new ArrayList(u_2.l(results, 10));
+            ArrayList copies = new ArrayList(CollectionsKt.l(results, 10));
             OsResults.a_2 resultsIterator = results.new g_2();
             while (resultsIterator.hasNext()) {
                 copies.add((RealmRecentSearch) realm.copyFromRealm((RealmRecentSearch) resultsIterator.next()));
             }
             // The second pass converts the detached copies to RecentSearch; an empty table gives
             // an empty list.
-            arrayList = new ArrayList(u_2.l(copies, 10));
+            arrayList = new ArrayList(CollectionsKt.l(copies, 10));
             Iterator it = copies.iterator();
             while (it.hasNext()) {
                 RealmRecentSearch realmRecentSearch2 = (RealmRecentSearch) it.next();
-                i_2.d(realmRecentSearch2, "it");
+                Intrinsics.checkNotNullExpressionValue(realmRecentSearch2, "it");
                 arrayList.add(ColorResources.toRecentSearch(realmRecentSearch2));
             }
         } catch (Throwable th) {

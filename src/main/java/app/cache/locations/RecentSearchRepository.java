@@ -1,6 +1,6 @@
 package app.cache.locations;
 
-import ax.p_2;
+import io.reactivex.Single;
 
 import com.privovik.squire.data.network.responses.SearchResult;
 import com.privovik.squire.data.repositories.cache.locations.RecentSearch;
@@ -12,7 +12,7 @@ import java.util.List;
  */
 public interface RecentSearchRepository {
     void clearRecentSearches();
-    p_2<List<RecentSearch>> observeRecentSearches();
+    Single<List<RecentSearch>> observeRecentSearches();
     void recordSearchResult(SearchResult searchResult);
     void saveRecentSearch(RecentSearch recentSearch);
 }

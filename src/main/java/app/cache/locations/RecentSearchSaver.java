@@ -7,7 +7,7 @@ import com.google.firebase.inject.Provider;
 
 import io.realm.Realm;
 
-import ty.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Realm transaction that stores the RealmRecentSearch held in target; it also forwards a deferred
@@ -24,7 +24,7 @@ public final class RecentSearchSaver implements Realm.Transaction, Deferred.Defe
     @Override
     public void execute(Realm realm) {
         RealmRecentSearch realmRecentSearch = (RealmRecentSearch) this.target;
-        i_2.e(realmRecentSearch, "$realmRecentSearch");
+        Intrinsics.checkNotNullParameter(realmRecentSearch, "$realmRecentSearch");
         realm.G(realmRecentSearch);
     }
 

@@ -2,11 +2,11 @@ package app.http.callback;
 
 import okhttp3.Response;
 
-import network.HttpCall;
+import okhttp3.Call;
 
 public interface RequestCallback {
     /**
      * Receives either a response or a throwable for the given request and call.
      */
-    void onResponse(final okhttp3.Request request, final HttpCall call, final Response response, final Throwable throwable);
+    void onResponse(final okhttp3.Request request, final Call call, final Response response, final Throwable throwable);
 }

@@ -1,6 +1,6 @@
 package app.perf.vitals;
 
-import ty.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A {@code VitalsSource} implementation which
@@ -11,7 +11,7 @@ public final class NoOpVitalsSource implements VitalsSource {
   @Override
   public void subscribe(StatsListener listener) {
     // Only checks the argument. The listener is never stored or called.
-    Intrinsics.e(listener, "listener");
+    Intrinsics.checkNotNullParameter(listener, "listener");
   }
 
   @Override

@@ -3,7 +3,7 @@ package app.perf.vitals;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import ty.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives vitals samples and derives aggregate metrics
@@ -17,7 +17,7 @@ public final class VitalsAggregator implements VitalsSource {
 
   @Override
   public void subscribe(StatsListener listener) {
-    Intrinsics.e(listener, "listener");
+    Intrinsics.checkNotNullParameter(listener, "listener");
 
     // NaN means no sample yet, so a new listener gets no replay before the first sample.
     final double last = this.lastValue;

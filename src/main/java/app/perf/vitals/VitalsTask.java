@@ -5,7 +5,7 @@ import f0.t0_2;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-import ty.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VitalsTask implements Runnable {
   public final ValueReader reader;
@@ -19,9 +19,9 @@ public final class VitalsTask implements Runnable {
       ScheduledExecutorService executor,
       long periodMs
   ) {
-    Intrinsics.e(reader, "reader");
-    Intrinsics.e(observer, "observer");
-    Intrinsics.e(executor, "executor");
+    Intrinsics.checkNotNullParameter(reader, "reader");
+    Intrinsics.checkNotNullParameter(observer, "observer");
+    Intrinsics.checkNotNullParameter(executor, "executor");
     this.reader = reader;
     this.observer = observer;
     this.executor = executor;
