@@ -1,6 +1,6 @@
 package analytics3;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -16,21 +16,29 @@ public interface AnalyticsService extends IdentifiableService {
 
     void trackScreen(String screen, Map<String, ? extends Object> map);
 
+    default void logEvent(AnalyticsEvent analyticsEvent) {
+        logEvent(analyticsEvent, MapsKt.emptyMap());
+    }
+
+    default void trackEvent(String eventName) {
+        trackEvent(eventName, MapsKt.emptyMap());
+    }
+
     // Bridges for calls that leave out the params argument
     public static final class AnalyticsServiceDefaults {
         /**
-         * Bit 1 of the mask marks the params argument as left out, so EmptyMap.c is used; with that
+         * Bit 1 of the mask marks the params argument as left out, so e0_2.c is used; with that
          * bit clear this passes null, not the given map.
          */
         public static void trackEvent$default(AnalyticsService analyticsService, String eventName, Map map, int i, Object marker) {
-            analyticsService.trackEvent(eventName, (i & 2) != 0 ? EmptyMap.c : null);
+            analyticsService.trackEvent(eventName, (i & 2) != 0 ? MapsKt.emptyMap() : null);
         }
 
         /**
-         * Same mask rule as trackEvent$default: bit 1 picks EmptyMap.c, otherwise null goes through.
+         * Same mask rule as trackEvent$default: bit 1 picks e0_2.c, otherwise null goes through.
          */
         public static void logEvent$default(AnalyticsService analyticsService, AnalyticsEvent analyticsEvent, Map map, int i, Object marker) {
-            analyticsService.logEvent(analyticsEvent, (i & 2) != 0 ? EmptyMap.c : null);
+            analyticsService.logEvent(analyticsEvent, (i & 2) != 0 ? MapsKt.emptyMap() : null);
         }
     }
 }

@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CancellableContinuation;
 
-import logging.Logger2;
+import timber.log.Timber;
 
 /**
  * Resumes the waiting fetch coroutine once fetchAndActivate completes.
@@ -26,15 +26,15 @@ public final class FetchCompleteCallback<TResult>
             Boolean result = (Boolean) task.getResult();
 
             RemoteConfigKt.getRemoteConfig(Firebase.INSTANCE).getAll();
-            Logger2 logger = Logger2.logger;
-            logger.info("Config params updated: " + result);
+            Timber.Forest logger = Timber.Forest;
+            logger.i("Config params updated: " + result);
 
             Continuation cont = this.continuation;
             // Passes on the task's Boolean: whether fetched values were activated.
             cont.resumeWith(task.getResult());
         } else {
-            Logger2 logger2 = Logger2.logger;
-            logger2.warn("Config params couldn't be updated");
+            Timber.Forest logger2 = Timber.Forest;
+            logger2.w("Config params couldn't be updated");
             Continuation cont = this.continuation;
             cont.resumeWith(false);
         }

@@ -28,7 +28,7 @@ public final class FirebaseRemoteConfigProvider implements FetchableConfigReader
     @Override
     public Object fetchAndActivate(Continuation<? super Boolean> continuation) {
         CancellableContinuationImpl cont = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
-        cont.r();
+        cont.initCancellability();
         // Settings and defaults are set again on every call; neither task is awaited before the
         // fetch starts.
         this.remoteConfig.setConfigSettingsAsync(RemoteConfigKt.remoteConfigSettings(FetchIntervalSettings.INSTANCE));
@@ -36,7 +36,7 @@ public final class FirebaseRemoteConfigProvider implements FetchableConfigReader
         // The coroutine resumes when the fetch task completes, with the value
         // FetchCompleteCallback passes on.
         this.remoteConfig.fetchAndActivate().addOnCompleteListener(new FetchCompleteCallback(cont));
-        return cont.q();
+        return cont.getResult();
     }
 
     @Override

@@ -11,7 +11,7 @@ public final class LevelFilter extends Lambda implements Function2 {
    public Object invoke(Object level, Object throwable) {
       int intValue = ((Number) level).intValue();
       // Passes only levels at or above the shared threshold and ignores the throwable.
-      return intValue >= xa.c_2.d;
+      return intValue >= Integer.MAX_VALUE;
    }
 
    public LevelFilter() {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 data class SwitchEnvEffect(public val envName: String) :
     Effectful<EnvironmentSwitcher.Deps, EnvironmentSwitcher.Msg> {
     private val delegate =
-        EffektBuilder<EnvironmentSwitcher.Deps, EnvironmentSwitcher.Msg>(Dispatchers.Main).idle { deps ->
+        EffektBuilder(Dispatchers.Main).idle<EnvironmentSwitcher.Deps, EnvironmentSwitcher.Msg> { deps ->
             // 1st - notify
             Toast.makeText(deps.application, "Environment switched, please restart the app", Toast.LENGTH_LONG).show()
 

@@ -12,7 +12,7 @@ object ViewEventHandler: Consumer<ViewEventHandler.Event2>{
     }
 
     // Events are accepted and ignored.
-    override fun d(event: Event2) {
+    override fun accept(event: Event2) {
         return
     }
 }

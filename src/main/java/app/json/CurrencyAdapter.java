@@ -18,7 +18,7 @@ public final class CurrencyAdapter extends JsonAdapter {
    @Override
    public Object fromJson(JsonReader reader) throws IOException {
       Intrinsics.checkNotNullParameter(reader, "reader");
-      final String currencyCode = reader.v();
+      final String currencyCode = reader.nextString();
       final Locale locale = Locale.ROOT;
       Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
       // Locale.ROOT keeps case mapping independent of the device locale, so "usd" becomes "USD".
@@ -44,6 +44,6 @@ public final class CurrencyAdapter extends JsonAdapter {
       // Written lower-case, e.g. "eur"; reading accepts it through the upper-casing above.
       String lowerCase = currencyCode.toLowerCase(locale);
       Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
-      writer.C(lowerCase);
+      writer.value(lowerCase);
    }
 }

@@ -17,7 +17,7 @@ public final class DayOfWeekAdapter extends JsonAdapter {
    @Override
    public Object fromJson(JsonReader reader) throws IOException {
       Intrinsics.checkNotNullParameter(reader, "reader");
-      int dayOfWeekAsInt = reader.q();
+      int dayOfWeekAsInt = reader.nextInt();
       // Values outside 1 to 7 throw DateTimeException.
       DayOfWeek of = DayOfWeek.of(dayOfWeekAsInt);
       Intrinsics.checkNotNullExpressionValue(of, "of(dayOfWeekAsInt)");
@@ -29,6 +29,6 @@ public final class DayOfWeekAdapter extends JsonAdapter {
       DayOfWeek value = (DayOfWeek) any;
       Intrinsics.checkNotNullParameter(writer, "writer");
       Intrinsics.checkNotNull(value);
-      writer.z(value.getValue());
+      writer.value(value.getValue());
    }
 }

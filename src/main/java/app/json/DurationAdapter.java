@@ -17,7 +17,7 @@ public final class DurationAdapter extends JsonAdapter {
    @Override
    public Object fromJson(JsonReader reader) throws IOException {
       Intrinsics.checkNotNullParameter(reader, "reader");
-      long durationInMinutes = reader.r();
+      long durationInMinutes = reader.nextLong();
 
       // Minutes are read as a long, so 90 gives a duration of 1 hour 30 minutes.
       Duration ofMinutes = Duration.ofMinutes(durationInMinutes);
@@ -31,6 +31,6 @@ public final class DurationAdapter extends JsonAdapter {
       Intrinsics.checkNotNullParameter(writer, "writer");
       Intrinsics.checkNotNull(value);
       // toMinutes truncates, so any seconds part is lost, e.g. 90 seconds is written as 1.
-      writer.w(value.toMinutes());
+      writer.value(value.toMinutes());
    }
 }

@@ -21,7 +21,7 @@ public final class LocalDateAdapter extends JsonAdapter {
    @Override
    public Object fromJson(JsonReader reader) throws IOException {
       Intrinsics.checkNotNullParameter(reader, "reader");
-      String dateValue = reader.v();
+      String dateValue = reader.nextString();
 
       // An offset date-time is expected, a plain ISO date is accepted as well
       try {
@@ -48,6 +48,6 @@ public final class LocalDateAdapter extends JsonAdapter {
       ZonedDateTime localDateTime = value.atStartOfDay().atZone(ZoneId.of("UTC"));
       DateTimeFormatter isoOffsetDate = DateTimeFormatter.ISO_OFFSET_DATE_TIME;
       String stringValue = localDateTime.format(isoOffsetDate);
-      writer.C(stringValue);
+      writer.value(stringValue);
    }
 }

@@ -20,7 +20,7 @@ public final class LocalDateTimeAdapter extends JsonAdapter {
    @Override
    public Object fromJson(JsonReader reader) throws IOException {
       Intrinsics.checkNotNullParameter(reader, "reader");
-      String dateValue = reader.v();
+      String dateValue = reader.nextString();
       // The offset in the input is dropped without converting the time to UTC.
       LocalDateTime parse = LocalDateTime.parse(dateValue, DateTimeFormatter.ISO_OFFSET_DATE_TIME);
       Intrinsics.checkNotNullExpressionValue(parse, "parse(dateValue, DateTim\u2026ter.ISO_OFFSET_DATE_TIME)");
@@ -36,6 +36,6 @@ public final class LocalDateTimeAdapter extends JsonAdapter {
       ZonedDateTime localDateTime = value.atZone(ZoneId.of("UTC"));
       DateTimeFormatter isoOffsetDate = DateTimeFormatter.ISO_OFFSET_DATE_TIME;
       String stringValue = localDateTime.format(isoOffsetDate);
-      writer.C(stringValue);
+      writer.value(stringValue);
    }
 }

@@ -20,7 +20,7 @@ public final class WrappedZonedDateTimeAdapter extends JsonAdapter {
    @Override
    public Object fromJson(JsonReader reader) throws IOException {
       Intrinsics.checkNotNullParameter(reader, "reader");
-      String dateValue = reader.v();
+      String dateValue = reader.nextString();
       // Input without an offset throws DateTimeParseException.
       ZonedDateTime zonedDateTime = ZonedDateTime.parse(dateValue, DateTimeFormatter.ISO_OFFSET_DATE_TIME);
       Intrinsics.checkNotNullExpressionValue(zonedDateTime, "zonedDateTime");
@@ -33,6 +33,6 @@ public final class WrappedZonedDateTimeAdapter extends JsonAdapter {
       Intrinsics.checkNotNullParameter(writer, "writer");
       // Null values are passed to the writer as null.
       String valueString = value != null ? value.toString() : null;
-      writer.C(valueString);
+      writer.value(valueString);
    }
 }

@@ -20,10 +20,10 @@ public final class ZoneIdAdapter extends JsonAdapter {
       Intrinsics.checkNotNullParameter(reader, "reader");
       String zoneIdString = "UTC";
       // On token 9 the value is skipped and UTC is used
-      if (reader.w() == 9) {
-         reader.L();
+      if (reader.peek() == JsonReader.Token.NULL) {
+         reader.skipValue();
       } else {
-         zoneIdString = reader.v();
+         zoneIdString = reader.nextString();
       }
       // An unknown zone ID throws, so bad input fails here rather than defaulting.
       ZoneId of = ZoneId.of(zoneIdString);
@@ -37,6 +37,6 @@ public final class ZoneIdAdapter extends JsonAdapter {
       Intrinsics.checkNotNullParameter(writer, "writer");
       // Writes the region or offset ID, such as "Europe/Paris", or null.
       String valueString = value != null ? value.getId() : null;
-      writer.C(valueString);
+      writer.value(valueString);
    }
 }

@@ -18,7 +18,7 @@ public final class ZonedDateTimeAdapter extends JsonAdapter {
    @Override
    public Object fromJson(JsonReader reader) throws IOException {
       Intrinsics.checkNotNullParameter(reader, "reader");
-      String dateValue = reader.v();
+      String dateValue = reader.nextString();
       // Only an offset is required; a bracketed region ID is accepted too.
       ZonedDateTime parse = ZonedDateTime.parse(dateValue, DateTimeFormatter.ISO_OFFSET_DATE_TIME);
       Intrinsics.checkNotNullExpressionValue(parse, "parse(dateValue, DateTim\u2026ter.ISO_OFFSET_DATE_TIME)");
@@ -32,6 +32,6 @@ public final class ZonedDateTimeAdapter extends JsonAdapter {
       DateTimeFormatter isoOffsetDate = DateTimeFormatter.ISO_OFFSET_DATE_TIME;
       // The formatter writes only the offset, so a region ID is lost on write.
       String stringValue = value != null ? value.format(isoOffsetDate) : null;
-      writer.C(stringValue);
+      writer.value(stringValue);
    }
 }

@@ -4,9 +4,9 @@ import android.util.Log
 import com.privovik.common.logging.TimberException
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
-class CrashlyticsTree(private val crashlytics: FirebaseCrashlytics) : u70.a_2.c_2() {
+class CrashlyticsTree(private val crashlytics: FirebaseCrashlytics) : timber.log.Timber.Tree() {
 
-    override fun j(priority: Int, tag: String?, message: String, t: Throwable?) {
+    override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
         if (priority == Log.VERBOSE) {
             return
         }

@@ -4,9 +4,9 @@ import android.util.Log
 import com.fullstory.FS
 import com.fullstory.FS.LogLevel
 
-class FsLogTree : u70.a_2.c_2() {
+class FsLogTree : timber.log.Timber.Tree() {
 
-    override fun j(priority: Int, tag: String?, message: String, t: Throwable?) {
+    override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
         /**
          * Drop verbose logs
          */

@@ -11,7 +11,7 @@ import analytics.EventLoggers;
 import rum.RumEventListener;
 import rum.ValidatingRumEventListener;
 
-import app.telemetry.Telemetry;
+import telemetry.Telemetry;
 
 /**
  * A telemetry log handler that forwards logs to telemetry providers.

@@ -1,6 +1,5 @@
 package app.perf.vitals
 
-import files.FileHelper
 import java.io.File
 
 internal class ProcStatReader(
@@ -10,11 +9,11 @@ internal class ProcStatReader(
 		val DEFAULT_STAT_FILE = File("/proc/self/stat")
 	}
 	override fun read(): Double? {
-		if (!FileHelper.existsSafe(statFile) || !FileHelper.canReadSafe(statFile))  return null
+		if (!statFile.exists() || !statFile.canRead())  return null
 
 		// Index 13 is the fourteenth space-separated field; short or non-numeric content yields
 		// null instead of throwing.
-		return FileHelper.readTextSafe(statFile)
+		return runCatching { statFile.readText() }.getOrNull()
 			?.split(' ')
 			?.takeIf { it.size > 13 }
 			?.get(13)

@@ -2,7 +2,6 @@ package app.perf.vitals
 
 import android.view.Choreographer
 import java.util.concurrent.TimeUnit
-import logging.errorWithDefaults
 import telemetry.Telemetry
 
 internal class VitalFrameCallback(
@@ -39,7 +38,7 @@ internal class VitalFrameCallback(
 				Choreographer.getInstance().postFrameCallback(this)
 			} catch (e: IllegalStateException) {
 				// The current thread may not have a looper
-				Telemetry.sdkLogger.errorWithDefaults("Unable to post VitalFrameCallback, thread doesn't have looper", e)
+				Telemetry.sdkLogger.error("Unable to post VitalFrameCallback, thread doesn't have looper", e)
 			}
 		}
 	}

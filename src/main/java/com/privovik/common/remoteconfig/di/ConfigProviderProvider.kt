@@ -1,5 +1,6 @@
 package com.privovik.common.remoteconfig.di
 
+import remoteconfig.ConfigProvider
 import remoteconfig.DebugDataSource
 import javax.inject.Inject
 import javax.inject.Provider

@@ -1,0 +1,3 @@
+package core
+
+internal object Uninitialized
