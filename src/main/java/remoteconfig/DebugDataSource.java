@@ -38,6 +38,18 @@ public final class DebugDataSource implements ConfigProvider {
         editor.apply();
     }
 
+    public final boolean canOverride() {
+        return this.isOverrideEnabled();
+    }
+
+    public final void setBoolean(@NonNull String key, boolean value) {
+        this.preferences.edit().putBoolean(key, value).apply();
+    }
+
+    public final void setLong(@NonNull String key, long value) {
+        this.preferences.edit().putLong(key, value).apply();
+    }
+
     @Override
     public boolean getBoolean(@NonNull String key) {
         // A key is overridden only when overrides are enabled and the key is stored; otherwise the

@@ -4,13 +4,13 @@ import android.app.Activity
 import android.widget.Toast
 import at.favre.lib.hood.view.HoodDebugPageView
 import com.privovik.SquireDapper.R
-import config.DebugDataSource
-import entries.ChoiceEntry
-import entries.ToggleEntry
-import overlay.Overlay
-import values.AbstractBooleanConverter
-import values.AbstractListConverter
-import values.ListItem
+import at.favre.lib.hood.interfaces.Pages
+import at.favre.lib.hood.interfaces.values.AbstractBooleanConverter
+import at.favre.lib.hood.interfaces.values.AbstractListConverter
+import at.favre.lib.hood.interfaces.values.ListItem
+import at.favre.lib.hood.internal.entries.ChoiceEntry
+import at.favre.lib.hood.internal.entries.ToggleEntry
+import remoteconfig.DebugDataSource
 
 /**
  * Abstract base for all [DebugSettings] implementations.
@@ -40,7 +40,7 @@ abstract class DebugSettings(private val overridableConfigProvider: DebugDataSou
     /**
      * Add an setting component.
      */
-    abstract fun decorateOverlay(overlay: Overlay, activity: Activity): Overlay
+    abstract fun decorateOverlay(overlay: Pages, activity: Activity): Pages
 
 
     /**
@@ -48,7 +48,7 @@ abstract class DebugSettings(private val overridableConfigProvider: DebugDataSou
      */
     fun showDebugView(activity: Activity) {
         // Expects the activity layout to contain a HoodDebugPageView with id debug_view.
-        activity.findViewById<HoodDebugPageView>(R.id.debug_view).a()
+        activity.findViewById<HoodDebugPageView>(R.id.debug_view).refresh()
     }
 
     /**

@@ -7,7 +7,7 @@ import com.privovik.squire.debugpanel.DebugPagesProvider;
 
 import java.util.Map;
 
-import debugitems.ItemClickListener;
+import at.favre.lib.hood.interfaces.actions.ItemClickListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -25,7 +25,7 @@ public final class CacheClearListener implements ItemClickListener {
             Intrinsics.checkNotNullParameter(this.activity, "$activity");
             // The cache is cleared before the toast, so the message only appears after the clear
             // has returned.
-            this.provider.recentSearchCache.clear();
+            this.provider.recentSearchCache.clearRecentSearches();
             this.provider.showToast("Cache cleared!", this.activity);
         }
 

@@ -7,7 +7,7 @@ import com.privovik.squire.debugpanel.DebugPagesProvider;
 
 import java.util.Map;
 
-import debugitems.ItemClickListener;
+import at.favre.lib.hood.interfaces.actions.ItemClickListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -23,7 +23,7 @@ public final class ClearListener implements ItemClickListener {
             Intrinsics.checkNotNullParameter(this.provider, "this$0");
             Intrinsics.checkNotNullParameter(this.activity, "$activity");
             // Clearing comes first, so a failure here means the toast is never shown.
-            this.provider.forceUpdateStorage.clear();
+            this.provider.forceUpdateStorage.start();
             this.provider.showToast("Cleared!", this.activity);
         }
 

@@ -5,7 +5,7 @@ import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
 import com.google.firebase.crashlytics.internal.send.DataTransportCrashlyticsReportSender;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
-import debugvalues.ValueProvider;
+import at.favre.lib.hood.interfaces.values.ValueProvider;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Result;
 import reactivefunctions.Predicate;

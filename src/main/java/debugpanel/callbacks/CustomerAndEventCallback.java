@@ -7,7 +7,7 @@ import com.privovik.squire.debugpanel.DebugPagesProvider;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.firebase.perf.config.RemoteConfigManager;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import debugvalues.ValueProvider;
+import at.favre.lib.hood.interfaces.values.ValueProvider;
 import kotlin.jvm.internal.Intrinsics;
 import tasks.SuccessListener;
 import com.google.android.gms.tasks.Task;
@@ -35,7 +35,7 @@ public final class CustomerAndEventCallback implements ValueProvider, SQLiteEven
             Intrinsics.checkNotNullParameter(debugPagesProvider, "this$0");
             // Returns the customer id, or "-" when there is no customer, the id is null, or the id
             // is empty.
-            Customer customer = debugPagesProvider.currentCustomerV3Repository.getCustomer();
+            Customer customer = debugPagesProvider.currentCustomerV3Repository.getCurrentCustomer();
             String str = null;
             if (customer != null) {
                 String customerId = customer.id;

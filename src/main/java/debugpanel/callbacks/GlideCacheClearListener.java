@@ -10,7 +10,7 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploade
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
 import databinding.PhoneInputBinding;
-import debugitems.ItemClickListener;
+import at.favre.lib.hood.interfaces.actions.ItemClickListener;
 import com.bumptech.glide.load.engine.cache.LruResourceCache;
 import com.bumptech.glide.util.Util;
 import kotlin.jvm.internal.Intrinsics;

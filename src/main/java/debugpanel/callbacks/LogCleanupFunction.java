@@ -8,7 +8,7 @@ import appointments.AppointmentsView;
 import appointments.AppointmentsView2;
 import com.privovik.squire.debugpanel.DebugPagesProvider;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
-import debugvalues.ValueProvider;
+import at.favre.lib.hood.interfaces.values.ValueProvider;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.datatransport.Encoding;
@@ -57,6 +57,6 @@ public final class LogCleanupFunction implements ValueProvider, SynchronizationG
             DebugPagesProvider debugPagesProvider = (DebugPagesProvider) owner;
             Intrinsics.checkNotNullParameter(debugPagesProvider, "this$0");
             // The count is shown as text, for example 3 becomes "3".
-            return String.valueOf(debugPagesProvider.inAppReviewStore.getCount());
+            return String.valueOf(debugPagesProvider.inAppReviewStore.isShown());
         }
     }

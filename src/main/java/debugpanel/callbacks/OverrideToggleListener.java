@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.privovik.squire.debugpanel.DebugPagesProvider;
 
-import debugvalues.ValueBinding;
+import at.favre.lib.hood.interfaces.values.ValueBinding;
 
 /**
  * Binds a debug switch to the config override flag, and redraws the panel after every change.

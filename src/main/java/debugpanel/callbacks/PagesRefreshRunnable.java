@@ -16,7 +16,7 @@ public final class PagesRefreshRunnable implements Action {
     public final void run() {
         DebugPagesProvider provider = this.provider;
         Intrinsics.checkNotNullParameter(provider, "this$0");
-        provider.appRestarter.restart();
+        provider.appRestarter.scheduleRestart();
     }
 
     public PagesRefreshRunnable(DebugPagesProvider debugPagesProvider) {

@@ -18,7 +18,7 @@ public final class PagesReloadRunnable implements Action {
         DebugPagesProvider provider = this.provider;
         Intrinsics.checkNotNullParameter(provider, "this$0");
         // This runs on the main scheduler because the timer that schedules it is observed there.
-        provider.appRestarter.restart();
+        provider.appRestarter.scheduleRestart();
     }
 
     public PagesReloadRunnable(DebugPagesProvider debugPagesProvider) {

@@ -8,7 +8,7 @@ import appointments.list.AppointmentsListScreen;
 import appointments.list.AppointmentsListViewImpl;
 import io.reactivex.Completable;
 import com.privovik.squire.debugpanel.DebugPagesProvider;
-import debugitems.ItemClickListener;
+import at.favre.lib.hood.interfaces.actions.ItemClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -33,7 +33,7 @@ public final class RefreshListener implements ItemClickListener, SwipeRefreshLay
             Intrinsics.checkNotNullParameter(debugPagesProvider, "this$0");
             // The flag is set before the two-second timer starts, so the restart that follows sees
             // the forced update.
-            debugPagesProvider.forceUpdateStorage.setForceUpdate(true);
+            debugPagesProvider.forceUpdateStorage.setRunning(true);
             // The timer result is observed on the main scheduler, and the subscription is not
             // kept, so it cannot be cancelled.
             Completable.timer(2L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.main()).subscribe(new PagesReloadRunnable(debugPagesProvider));

@@ -2,7 +2,7 @@ package debugpanel.callbacks;
 
 import com.privovik.squire.debugpanel.DebugPagesProvider;
 import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator;
-import debugvalues.ValueProvider;
+import at.favre.lib.hood.interfaces.values.ValueProvider;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Continuation;
@@ -23,7 +23,7 @@ public final class SessionCountCallback implements ValueProvider, Continuation {
         public Object getValue() {
             DebugPagesProvider debugPagesProvider = (DebugPagesProvider) owner;
             Intrinsics.checkNotNullParameter(debugPagesProvider, "this$0");
-            Integer num = debugPagesProvider.inAppReviewStore.getLastSeen();
+            Integer num = debugPagesProvider.inAppReviewStore.getMinimizedHeight();
             String num2 = num != null ? num.toString() : null;
             // A null last-seen value shows "unseen"; otherwise the number as text, for example 7
             // becomes "7".

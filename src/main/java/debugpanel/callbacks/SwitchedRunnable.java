@@ -21,7 +21,7 @@ public final class SwitchedRunnable implements Action {
                     DebugPagesProvider debugPagesProvider = (DebugPagesProvider) owner;
                     Intrinsics.checkNotNullParameter(debugPagesProvider, "this$0");
                     // Index 0 relaunches, unlike the restart used elsewhere in the panel.
-                    debugPagesProvider.appRestarter.relaunch();
+                    debugPagesProvider.appRestarter.restartProcess();
                     return;
                 default:
                     ProfileInteractor profileInteractor = (ProfileInteractor) owner;

@@ -1,24 +1,26 @@
 package com.privovik.debugpanel
 
 import android.os.Bundle
-import o5.EventWrapperEffect
+import at.favre.lib.hood.extended.PopHoodActivity
+import at.favre.lib.hood.interfaces.Config
+import at.favre.lib.hood.interfaces.Pages
 import app.debug.DebugSettings
 import toothpick.ktp.KTP
 import javax.inject.Inject
 
-public class DebugPanelActivity : n5.BaseDebugPanelActivity() {
+public class DebugPanelActivity : PopHoodActivity() {
   @Inject
   public lateinit var pagesProvider: DebugSettings
 
-  override fun providePages(pages: EventWrapperEffect): EventWrapperEffect {
+  override fun providePages(pages: Pages): Pages {
     return pagesProvider.decorateOverlay(pages, this)
   }
 
   /**
    * Argument meanings are positional in o5.DebugPanelConfig.
    */
-  override fun createConfig(): o5.DebugPanelConfig {
-    return o5.DebugPanelConfig(true, true, false, false, 10_000L, "DebugPanelActivity", true, null)
+  override fun createConfig(): Config {
+    return Config(true, true, false, false, 10_000L, "DebugPanelActivity", true, null)
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,6 +1,6 @@
 package com.privovik.squire.debugpanel;
 
-import app.data.DebugDataSource;
+import remoteconfig.DebugDataSource;
 import app.cache.locations.RecentSearchRepository;
 import app.lifecycle3.Lifecycle;
 import app.review.effects.ReviewSheetView;

@@ -1,0 +1,10 @@
+package analytics
+
+enum class Level {
+    NETWORK,
+    SOURCE,
+    CONSOLE,
+    LOGGER,
+    AGENT,
+    WEBVIEW
+}

@@ -1,0 +1,16 @@
+package analytics
+
+enum class Metric {
+    BEACON,
+    FETCH,
+    XHR,
+    DOCUMENT,
+    NATIVE,
+    IMAGE,
+    JS,
+    FONT,
+    CSS,
+    MEDIA,
+    OTHER,
+    UNKNOWN
+}

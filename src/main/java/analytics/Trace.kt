@@ -1,0 +1,10 @@
+package analytics
+
+enum class Trace {
+    TAP,
+    SCROLL,
+    SWIPE,
+    CLICK,
+    BACK,
+    CUSTOM
+}

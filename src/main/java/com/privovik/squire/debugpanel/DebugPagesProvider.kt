@@ -1,0 +1,71 @@
+package com.privovik.squire.debugpanel
+
+import android.app.Activity
+import app.alerts.AppFeatureUtils
+import app.cache.locations.RecentSearchRepository
+import app.debug.DebugSettings
+import app.lifecycle3.Lifecycle
+import app.review.effects.ReviewSheetView
+import at.favre.lib.hood.interfaces.Pages
+import at.favre.lib.hood.interfaces.values.ValueProvider
+import at.favre.lib.hood.internal.entries.ActionEntry
+import at.favre.lib.hood.internal.entries.ToggleEntry
+import at.favre.lib.hood.internal.entries.ValueEntry
+import com.privovik.common.data.environment.EnvironmentProvider
+import com.privovik.squire.data.features.customers.CurrentCustomerV3Repository
+import com.privovik.squire.utils.AppRestarter
+import debugpanel.callbacks.CacheClearListener
+import debugpanel.callbacks.ClearListener
+import debugpanel.callbacks.CrashReportCallbacks
+import debugpanel.callbacks.CustomerAndEventCallback
+import debugpanel.callbacks.GlideCacheClearListener
+import debugpanel.callbacks.LogCleanupFunction
+import debugpanel.callbacks.OverrideToggleListener
+import debugpanel.callbacks.OverrideWarningAction
+import debugpanel.callbacks.RefreshListener
+import debugpanel.callbacks.RestartAppAction
+import debugpanel.callbacks.SessionCountCallback
+import debugpanel.callbacks.SwitchedRunnable
+import remoteconfig.DebugDataSource
+import javax.inject.Inject
+
+internal class DebugPagesProvider @Inject constructor(
+    @JvmField val configProvider: DebugDataSource,
+    @JvmField val appRestarter: AppRestarter,
+    @JvmField val environmentProvider: EnvironmentProvider,
+    @JvmField val inAppReviewStore: ReviewSheetView,
+    @JvmField val recentSearchCache: RecentSearchRepository,
+    @JvmField val currentCustomerV3Repository: CurrentCustomerV3Repository,
+    @JvmField val forceUpdateStorage: Lifecycle
+) : DebugSettings(configProvider) {
+
+    override fun decorateOverlay(overlay: Pages, activity: Activity): Pages {
+        overlay.addNewPage("Info")
+            .add(ValueEntry("Environment", ValueProvider { environmentProvider.get().name }))
+            .add(ValueEntry("Customer id", CustomerAndEventCallback(this)))
+            .add(ValueEntry("Fullstory session", CrashReportCallbacks.sessionUrlValue))
+            .add(ValueEntry("Review bookings count", SessionCountCallback(this)))
+            .add(ValueEntry("Review love it clicked", LogCleanupFunction(this)))
+
+        val onNotAbleToChangeValue = OverrideWarningAction(this, activity)
+        val onValueChanged = RestartAppAction(this, activity)
+        val features = overlay.addNewPage("Features")
+            .add(ToggleEntry("Override remote config", OverrideToggleListener(this, activity)))
+        for (feature in 1..13) {
+            val key = AppFeatureUtils.featureName(feature)
+            features.add(BooleanSettingItem(configProvider, key, key, onNotAbleToChangeValue, onValueChanged))
+        }
+        for (key in listOf("InAppReviewPreviousBookingsCountForInterstitial", "InAppReviewPreviousBookingsCountForDirectFlow")) {
+            features.add(ListSettingItem(configProvider, key, key, onNotAbleToChangeValue, onValueChanged))
+        }
+
+        overlay.addNewPage("Actions")
+            .add(ActionEntry("Clear recent searches", CacheClearListener(this, activity)))
+            .add(ActionEntry("Clear image cache", GlideCacheClearListener(activity, this)))
+            .add(ActionEntry("Clear force update", ClearListener(this, activity)))
+            .add(ActionEntry("Force update", RefreshListener(this)))
+            .add(ActionEntry("Restart app") { _, _ -> onValueChanged.invoke() })
+            .add(ActionEntry("Relaunch app") { _, _ -> SwitchedRunnable(this, 0).run() })
+        return overlay
+    }
+}

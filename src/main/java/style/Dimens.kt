@@ -1,0 +1,5 @@
+package style
+
+object Dimens {
+    const val DEFAULT_OPACITY = 1f
+}
