@@ -16,7 +16,7 @@ public final class CreatorAdapter implements Creator {
 	public final Object argument;
 
 	@Override
-	public final Object a(Object source) {
+	public final Object create(Object source) {
 		return creator.invoke(argument);
 	}
 

@@ -11,4 +11,4 @@ class FragmentFactoryItem<T>(
     val argument: T,
     tag: String? = null,
     creator: (T)->Fragment
-) : FragmentScreen(tag, CreatorAdapter(creator, argument))
+) : FragmentScreen by FragmentScreen(tag, fragmentCreator = CreatorAdapter(creator, argument))

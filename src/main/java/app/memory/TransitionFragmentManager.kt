@@ -7,11 +7,12 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import app.fragmenthost.HoldBackgroundTransition
 import app.flow.FlowHost
+import com.github.terrakok.cicerone.Back
+import com.github.terrakok.cicerone.Command
 import com.github.terrakok.cicerone.androidx.AppNavigator
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.privovik.common.presentation.fragments.EffektFragment
 import com.privovik.entities.R
-import viewbinding.BackAction
-import viewbinding.Command
 
 open class TransitionFragmentManager(
     private val fragment: EffektFragment<*, *, *>,
@@ -33,7 +34,7 @@ open class TransitionFragmentManager(
      * Commands are posted to the main looper rather than run inline, so they are applied on the
      * main thread after the current frame's work finishes.
      */
-    override fun commit(commands: Array<Command>) {
+    override fun applyCommands(commands: Array<out Command>) {
         handler.post { commitIfStateNotSaved(commands) }
     }
 
@@ -42,16 +43,16 @@ open class TransitionFragmentManager(
      * Runs from the posted callback, so state may have been saved between posting and running;
      * committing then would throw, so the commands are dropped.
      */
-    private fun commitIfStateNotSaved(commands: Array<Command>) {
+    private fun commitIfStateNotSaved(commands: Array<out Command>) {
         if (fragmentManager.isStateSaved) return
-        super.commit(commands)
+        super.applyCommands(commands)
     }
 
     /**
      * Without a FlowHost parent there is nowhere to go back to, so the activity is finished
      * instead.
      */
-    override fun onBack() {
+    override fun activityBack() {
         (fragment.parentFragment as? FlowHost)
             ?.let {
 
@@ -67,11 +68,12 @@ open class TransitionFragmentManager(
                 }
 
                 // Assumes a FlowHost parent always has a router; a null router throws here.
-                it.router()!!.execute(BackAction())
+                it.router()!!.execute(Back())
             } ?: activity.finish()
     }
 
-    override fun onFragmentChanged(
+    override fun setupFragmentTransaction(
+        screen: FragmentScreen,
         transaction: FragmentTransaction,
         oldFragment: Fragment?,
         newFragment: Fragment?

@@ -1,0 +1,5 @@
+package analytics
+
+interface EventFilter {
+    fun reset(logTarget: String?, triggerReceiverEnabled: Boolean)
+}

@@ -1,0 +1,5 @@
+package app.sampling
+
+interface EventSampler {
+    fun sample(): Boolean
+}

@@ -1,0 +1,3 @@
+package app.source
+
+interface SourceProvider
