@@ -4,9 +4,9 @@ import android.support.v4.media.d_2;
 
 public final class BackendFactoryImpl implements BackendFactory {
     @Override
-    public ax.b_2 createBackend() {
+    public io.reactivex.Completable createBackend() {
         // The backend is always built over the shared d_2.a instance.
         d_2 source = d_2.a;
-        return new jx.c_2(source);
+        return new io.reactivex.internal.operators.completable.CompletableFromAction(source);
     }
 }

@@ -48,13 +48,13 @@ public final class StoreCallbacks implements b1_2.a_2, BiFunction, Predicate, SQ
             // Reads the first column of the first row; an empty cursor gives 0.
             case 4:
                 Cursor cursor = (Cursor) obj;
-                sq.b_2 encoding = SQLiteEventStore.K1;
+                com.google.android.datatransport.Encoding encoding = SQLiteEventStore.K1;
                 return Long.valueOf(cursor.moveToNext() ? cursor.getLong(0) : 0L);
             // Every other kind joins the first-column blobs of all rows in row order; no rows give
             // an empty array.
             default:
                 Cursor cursor2 = (Cursor) obj;
-                sq.b_2 encoding2 = SQLiteEventStore.K1;
+                com.google.android.datatransport.Encoding encoding2 = SQLiteEventStore.K1;
                 ArrayList arrayList = new ArrayList();
                 int i = 0;
                 while (cursor2.moveToNext()) {
@@ -91,7 +91,7 @@ public final class StoreCallbacks implements b1_2.a_2, BiFunction, Predicate, SQ
             case 2:
                 Throwable throwable = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(throwable, "it");
-                u70.a_2.a.e(throwable);
+                timber.log.Timber.a.e(throwable);
                 return true;
             // Every other kind passes only the activate-first-step action.
             default:

@@ -19,7 +19,7 @@ public final class LockedResource<Z> implements Resource<Z>, FactoryPools.Poolab
                 }
             });
 
-    public final StateVerifier stateVerifier = new StateVerifier.DefaultStateVerifier();
+    public final StateVerifier stateVerifier = StateVerifier.newInstance();
     public boolean isRecycled;
     public boolean isLocked;
     public Resource<Z> resource;

@@ -8,9 +8,9 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public class DecoderKeys {
 
-  public final AtomicReference<va.j_2>
+  public final AtomicReference<com.bumptech.glide.util.MultiClassKey>
     currentKey = new AtomicReference<>();
 
-  public final s.a_2<va.j_2, List<Class<?>>>
-    decoderTypes = new s.a_2<>();
+  public final androidx.collection.ArrayMap<com.bumptech.glide.util.MultiClassKey, List<Class<?>>>
+    decoderTypes = new androidx.collection.ArrayMap<>();
 }

@@ -11,9 +11,9 @@ public class EncoderRegistry {
 
   public static final class EncoderEntry<T> {
     public final Class<T> dataClass;
-    public final z9.d_2<T> encoder;
+    public final com.bumptech.glide.load.Encoder<T> encoder;
 
-    public EncoderEntry(Class<T> dataClass, z9.d_2<T> encoder) {
+    public EncoderEntry(Class<T> dataClass, com.bumptech.glide.load.Encoder<T> encoder) {
       this.dataClass = dataClass;
       this.encoder = encoder;
     }

@@ -7,15 +7,15 @@ public class LoaderDefaults {
   /**
    * Built once in the static block and shared by every instance.
    */
-  public static final ba.v_2<?, ?, ?> defaultTranscoder;
+  public static final com.bumptech.glide.load.engine.LoadPath<?, ?, ?> defaultTranscoder;
 
-  public final s.a_2<va.j_2, ba.v_2<?, ?, ?>> loaderMap = new s.a_2<>();
-  public final AtomicReference<va.j_2> currentKey = new AtomicReference<>();
+  public final androidx.collection.ArrayMap<com.bumptech.glide.util.MultiClassKey, com.bumptech.glide.load.engine.LoadPath<?, ?, ?>> loaderMap = new androidx.collection.ArrayMap<>();
+  public final AtomicReference<com.bumptech.glide.util.MultiClassKey> currentKey = new AtomicReference<>();
 
   static {
     // Object-typed path holding a single entry with no decoders.
-    ba.l_2 decodePath = new ba.l_2<>(Object.class, Object.class, Object.class, Collections.emptyList(), new na.g_2<>(), null);
+    com.bumptech.glide.load.engine.DecodePath decodePath = new com.bumptech.glide.load.engine.DecodePath<>(Object.class, Object.class, Object.class, Collections.emptyList(), new com.bumptech.glide.load.resource.transcode.UnitTranscoder<>(), null);
     // Every type slot is Object, so this fallback fits any request.
-    defaultTranscoder = new ba.v_2<>(Object.class, Object.class, Object.class, Collections.singletonList(decodePath), null);
+    defaultTranscoder = new com.bumptech.glide.load.engine.LoadPath<>(Object.class, Object.class, Object.class, Collections.singletonList(decodePath), null);
   }
 }

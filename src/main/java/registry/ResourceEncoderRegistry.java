@@ -7,7 +7,7 @@ import com.bumptech.glide.load.ResourceEncoder;
 
 /**
  * An ordered collection of
- * {@link z9.k_2}s
+ * {@link com.bumptech.glide.load.ResourceEncoder}s
  */
 public class ResourceEncoderRegistry {
   public final List<EncoderEntry<?>> entries = new ArrayList<>();

@@ -1,6 +1,5 @@
 package app.embedded;
 
-import f0.Strings;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,6 +43,6 @@ public final class NameEmbeddedEntity {
 
     @Override
     public String toString() {
-        return Strings.concat("NameEmbeddedEntity(firstName=", this.firstName, ", lastName=", this.lastName, ")");
+        return "NameEmbeddedEntity(firstName=" + this.firstName + ", lastName=" + this.lastName + ")";
     }
 }

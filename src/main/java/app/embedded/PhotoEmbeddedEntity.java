@@ -1,6 +1,5 @@
 package app.embedded;
 
-import f0.Strings;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,6 +42,6 @@ public final class PhotoEmbeddedEntity {
 
     @Override
     public String toString() {
-        return Strings.concat("PhotoEmbeddedEntity(url=", this.url, ", thumbnailUrl=", this.thumbnailUrl, ")");
+        return "PhotoEmbeddedEntity(url=" + this.url + ", thumbnailUrl=" + this.thumbnailUrl + ")";
     }
 }

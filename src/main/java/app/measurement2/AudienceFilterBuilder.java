@@ -35,8 +35,8 @@ public final class AudienceFilterBuilder {
         this.defaultFlag = true;
         this.flagValues = new BitSet();
         this.flagsSet = new BitSet();
-        this.timestampsByIndex = new s.a_2<>();
-        this.timestampListsByIndex = new s.a_2<>();
+        this.timestampsByIndex = new androidx.collection.ArrayMap<>();
+        this.timestampListsByIndex = new androidx.collection.ArrayMap<>();
     }
 
     /**
@@ -57,10 +57,10 @@ public final class AudienceFilterBuilder {
         this.flagValues = bitSet;
         this.flagsSet = bitSet2;
         this.timestampsByIndex = map;
-        this.timestampListsByIndex = new s.a_2<>();
-        for (Integer num : (Set<Integer>) ((s.a_2) map2).keySet()) {
+        this.timestampListsByIndex = new androidx.collection.ArrayMap<>();
+        for (Integer num : (Set<Integer>) ((androidx.collection.ArrayMap) map2).keySet()) {
             ArrayList arrayList = new ArrayList();
-            arrayList.add((Long) ((s.g_2) map2).get(num));
+            arrayList.add((Long) ((androidx.collection.SimpleArrayMap) map2).get(num));
             this.timestampListsByIndex.put(num, arrayList);
         }
         this.defaultFlag = false;

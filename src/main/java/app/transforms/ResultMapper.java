@@ -87,7 +87,7 @@ public final class ResultMapper implements Function {
                 Intrinsics.checkNotNullParameter(wishHandler, "this$0");
                 Intrinsics.checkNotNullParameter(th2, "throwable");
                 Text text = wishHandler.errors.toText(th2);
-                u70.a_2.a.f(th2, "Couldn't refresh the shop: %s", text);
+                timber.log.Timber.a.f(th2, "Couldn't refresh the shop: %s", text);
                 // Refresh failure is only logged; the fixed value returned means no state change
                 // reaches the booking feature.
                 return ObservableEmpty.c;

@@ -74,7 +74,7 @@ public final class GlideCacheClearListener implements ItemClickListener, PhoneNu
         @Override
         public Object execute() {
             Uploader uploader = (Uploader) target;
-            com.google.android.datatransport.runtime.n_2 runtimeContext = (com.google.android.datatransport.runtime.n_2) data;
+            com.google.android.datatransport.runtime.TransportContext runtimeContext = (com.google.android.datatransport.runtime.TransportContext) data;
             return uploader.c.W0(runtimeContext);
         }
     }

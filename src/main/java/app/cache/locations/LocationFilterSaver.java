@@ -75,7 +75,7 @@ public final class LocationFilterSaver implements Realm.Transaction, Deferred.De
 
     @Override
     public Object then(Task task) {
-        return Utils.b((ss.i_2) target, task);
+        return Utils.b((com.google.android.gms.tasks.TaskCompletionSource) target, task);
     }
 
 }

@@ -13,8 +13,8 @@ public final class HeaderSetter implements HeaderWriter {
     // Drops any earlier value of the header before adding the new one.
     @Override
     public final void addHeader(final String s, final String s2) {
-        this.builder.g(s);
-        this.builder.a(s, s2);
+        this.builder.removeHeader(s);
+        this.builder.addHeader(s, s2);
     }
 
     /**
