@@ -13,15 +13,15 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function3;
 
-import app.ui.scroll.ModelUtils;
+import kotlin.ResultKt;
 
 @DebugMetadata(m = "invokeSuspend", c = "com.privovik.splash.environment_switcher.EnvironmentSwitcher$Effects$BackToPreviousScreen$1", f = "EnvironmentSwitcher.kt", l = {})
-public final class BackToPreviousScreenEffect extends SuspendLambda implements Function3 {
+public final class BackToPreviousScreenEffect extends SuspendLambda implements Function3<CoroutineScope, EnvironmentSwitcher.Deps, Continuation<? super Unit>, Object> {
     // Holds the deps between invoke and invokeSuspend.
     public Object L$0;
 
     @Override
-    public Object invoke(final Object o, final Object o2, final Object o3) {
+    public Object invoke(final CoroutineScope o, final EnvironmentSwitcher.Deps o2, final Continuation<? super Unit> o3) {
         // Each invoke builds a new instance, so concurrent calls never share the stored deps.
         final CoroutineScope scope = (CoroutineScope)o;
         final EnvironmentSwitcher.Deps deps = (EnvironmentSwitcher.Deps)o2;
@@ -37,7 +37,7 @@ public final class BackToPreviousScreenEffect extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(final Object o) {
         // Rethrows if the resumed value carries a failure, before any navigation happens.
-        ModelUtils.throwIfFailed(o);
+        ResultKt.throwOnFailure(o);
         final EnvironmentSwitcher.Deps deps = (EnvironmentSwitcher.Deps)this.L$0;
         deps.splashController.router().goBack();
         // Cleared after going back so the switcher can be shown again later.

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import com.bumptech.glide.util.Util;
 import kotlin.Unit;
-import app.ui.scroll.ModelUtils;
+import kotlin.ResultKt;
 
 import java.util.Objects;
 
@@ -18,7 +18,7 @@ import java.util.Objects;
  * Coroutine body that clears Glide's disk cache. It must run on a background thread.
  */
 @DebugMetadata(c = "com.privovik.squire.debugpanel.DebugPagesProvider$getPages$4$1", f = "DebugPagesProvider.kt", l = {}, m = "invokeSuspend")
-public final class ClearCacheSuspend extends SuspendLambda implements Function2 {
+public final class ClearCacheSuspend extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
         public final Activity activity;
 
@@ -28,7 +28,7 @@ public final class ClearCacheSuspend extends SuspendLambda implements Function2 
         }
 
         @Override
-        public Object invoke(Object obj, Object obj2) {
+        public Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
             CoroutineScope coroutineScope = (CoroutineScope) obj;
             Continuation continuation = (Continuation) obj2;
             ClearCacheSuspend clearCacheSuspend = new ClearCacheSuspend(activity, continuation);
@@ -41,7 +41,7 @@ public final class ClearCacheSuspend extends SuspendLambda implements Function2 
         @Override
         public final Object invokeSuspend(Object obj) {
             // Rethrows if the resumed value is a failure, before any work starts.
-            ModelUtils.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             Glide glide = Glide.get(activity);
             Objects.requireNonNull(glide);
             // Launched on the IO dispatcher from GlideCacheClearListener, so this check passes
@@ -49,7 +49,7 @@ public final class ClearCacheSuspend extends SuspendLambda implements Function2 
             if (!Util.isOnBackgroundThread()) {
                 throw new IllegalArgumentException("You must call this method on a background thread");
             }
-            glide.c.f.a().clear();
+            glide.clearDiskCache();
             return Unit.INSTANCE;
         }
 

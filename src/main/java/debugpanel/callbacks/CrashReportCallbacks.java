@@ -13,7 +13,7 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import transport.PayloadTransformer;
 import tutorial.TutorialStepsStore;
-import app.ui.scroll.ModelUtils;
+import kotlin.ResultKt;
 
 /**
  * Stateless callback. The four shared instances differ only in which interface method callers
@@ -43,7 +43,7 @@ public final class CrashReportCallbacks implements ValueProvider, Predicate, Pay
             } catch (Throwable th) {
                 Result.Companion companion2 = Result.Companion;
                 // A failure is wrapped rather than rethrown, so getValue never throws from FS.
-                result = ModelUtils.asFailure(th);
+                result = ResultKt.createFailure(th);
             }
             Result.Companion companion3 = Result.Companion;
             String str3 = (String) (!(result instanceof Result.Failure) ? result : noValue);

@@ -49,9 +49,9 @@ public final class GlideCacheClearListener implements ItemClickListener, PhoneNu
             Objects.requireNonNull(glide);
             // Throws when not on the main thread. The memory-cache calls below rely on this check.
             Util.assertMainThread();
-            ((LruResourceCache) glide.q).trimToSize(0L);
-            glide.d.d();
-            glide.K1.d();
+            glide.clearMemory();
+            glide.getBitmapPool().clearMemory();
+            glide.getArrayPool().clearMemory();
             // The toast appears before the background disk clear has necessarily finished.
             debugPagesProvider.showToast("Cache cleared!", activity);
         }

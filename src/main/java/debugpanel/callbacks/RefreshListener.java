@@ -36,7 +36,7 @@ public final class RefreshListener implements ItemClickListener, SwipeRefreshLay
             debugPagesProvider.forceUpdateStorage.setRunning(true);
             // The timer result is observed on the main scheduler, and the subscription is not
             // kept, so it cannot be cancelled.
-            Completable.timer(2L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.main()).subscribe(new PagesReloadRunnable(debugPagesProvider));
+            Completable.timer(2L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new PagesReloadRunnable(debugPagesProvider));
         }
 
         @Override

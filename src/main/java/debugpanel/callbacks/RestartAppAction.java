@@ -24,7 +24,7 @@ public final class RestartAppAction extends Lambda implements Function0 {
         public Object invoke() {
             this.provider.showToast(this.activity.getString(R.string.app_is_restarting), this.activity);
             // The subscription is dropped, so the restart cannot be cancelled once invoked.
-            Completable.timer(2L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.main()).subscribe(new PagesRefreshRunnable(this.provider));
+            Completable.timer(2L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new PagesRefreshRunnable(this.provider));
             return Unit.INSTANCE;
         }
 
