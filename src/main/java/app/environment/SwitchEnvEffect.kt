@@ -29,7 +29,7 @@ data class SwitchEnvEffect(public val envName: String) :
             deps.effects.send(EnvironmentSwitcher.Effect.Dismissed)
         }
 
-    override fun getHandler() = delegate.getHandler()
+    override val handler get() = delegate.handler
 
     /**
      * Only envName goes into the string, so the handler delegate never appears in logs.
