@@ -2,7 +2,11 @@ package remoteconfig
 
 import android.app.Application
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
+import org.robolectric.shadows.ShadowLooper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -24,7 +28,7 @@ class RemoteConfigTest {
     fun flagsReadTheDefaultsWhenNothingWasFetched() {
         val provider = firebaseProvider()
         // Defaults are set by the fetch; without a backend the fetch reports nothing activated.
-        assertFalse(runBlocking { provider.fetchAndActivate() } as Boolean)
+        assertFalse(fetch(provider))
         assertTrue(provider.getBoolean("WaitingLists"))
         assertFalse(provider.getBoolean("GooglePay"))
         assertEquals(3L, provider.getLong("InAppReviewPreviousBookingsCountForDirectFlow"))
@@ -35,7 +39,7 @@ class RemoteConfigTest {
     @Test
     fun overridesApplyOnlyWhileEnabled() {
         val provider = firebaseProvider()
-        runBlocking { provider.fetchAndActivate() }
+        fetch(provider)
         val debug = DebugDataSource(provider, RuntimeEnvironment.getApplication())
 
         debug.setOverrideEnabled(true)
@@ -54,5 +58,15 @@ class RemoteConfigTest {
         // Turning overrides back on starts from the remote values: disabling wiped the stored ones.
         debug.setOverrideEnabled(true)
         assertFalse(debug.getBoolean("GooglePay"))
+    }
+
+    /**
+     * The fetch answers on the main looper, as Play services tasks do, so the looper is run
+     * before the result is read.
+     */
+    private fun fetch(provider: FirebaseRemoteConfigProvider): Boolean {
+        val result = CoroutineScope(Dispatchers.Unconfined).async { provider.fetchAndActivate() as Boolean }
+        ShadowLooper.idleMainLooper()
+        return runBlocking { result.await() }
     }
 }

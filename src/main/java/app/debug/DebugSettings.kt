@@ -48,7 +48,7 @@ abstract class DebugSettings(private val overridableConfigProvider: DebugDataSou
      */
     fun showDebugView(activity: Activity) {
         // Expects the activity layout to contain a HoodDebugPageView with id debug_view.
-        activity.findViewById<HoodDebugPageView>(R.id.debug_view).refresh()
+        activity.findViewById<HoodDebugPageView>(R.id.debug_view)?.refresh()
     }
 
     /**
