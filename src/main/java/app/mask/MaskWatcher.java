@@ -116,7 +116,7 @@ public class MaskWatcher implements TextWatcher {
          } else {
             textView.setText(value);
          }
-         setCursor(((MaskImpl) mask).b());
+         setCursor(((MaskImpl) mask).getInitialInputPosition());
          selfEditing = false;
       }
    }
@@ -186,15 +186,15 @@ public class MaskWatcher implements TextWatcher {
       if (!textUnchanged) {
          if ((state.flags & (1 << 1)) == (1 << 1)) {
             if (!state.hasRemoved()) {
-               state.cursor = ((MaskImpl) mask).g(state.start + state.inserted - 1, state.inserted, true);
+               state.cursor = ((MaskImpl) mask).removeBackwards(state.start + state.inserted - 1, state.inserted);
             } else {
-               state.cursor = ((MaskImpl) mask).g(state.start + state.inserted - 1, state.inserted, false);
+               state.cursor = ((MaskImpl) mask).removeBackwardsWithoutHardcoded(state.start + state.inserted - 1, state.inserted);
             }
          }
 
          if (state.hasRemoved()) {
             // When both flags apply, this result replaces the cursor computed above.
-            state.cursor = ((MaskImpl) mask).c(state.start, subseq, true);
+            state.cursor = ((MaskImpl) mask).insertAt(state.start, subseq, true);
          }
       }
    }

@@ -6,11 +6,11 @@ package app.sentinel;
 public class Sentinels<R> implements
    Marker2<R> {
 
-   public final static Sentinel<?> NOOP = new Noop<>();
+   public final static Marker2<?> NOOP = new Noop<>();
 
    public final static Sentinels<?> EMPTY = new Sentinels<>();
 
-   public static class Noop<R> implements Sentinel<R> {
+   public static class Noop<R> implements Marker2<R> {
    }
 
 }
