@@ -11,20 +11,20 @@ import at.favre.lib.hood.interfaces.values.ValueProvider
 import at.favre.lib.hood.internal.entries.ActionEntry
 import at.favre.lib.hood.internal.entries.ToggleEntry
 import at.favre.lib.hood.internal.entries.ValueEntry
+import com.bumptech.glide.Glide
+import com.fullstory.FS
 import com.privovik.common.data.environment.EnvironmentProvider
 import com.privovik.squire.data.features.customers.CurrentCustomerV3Repository
 import com.privovik.squire.utils.AppRestarter
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import debugpanel.callbacks.CacheClearListener
 import debugpanel.callbacks.ClearListener
-import debugpanel.callbacks.CrashReportCallbacks
-import debugpanel.callbacks.CustomerAndEventCallback
-import debugpanel.callbacks.GlideCacheClearListener
-import debugpanel.callbacks.LogCleanupFunction
 import debugpanel.callbacks.OverrideToggleListener
 import debugpanel.callbacks.OverrideWarningAction
 import debugpanel.callbacks.RefreshListener
 import debugpanel.callbacks.RestartAppAction
-import debugpanel.callbacks.SessionCountCallback
 import debugpanel.callbacks.SwitchedRunnable
 import remoteconfig.DebugDataSource
 import javax.inject.Inject
@@ -42,13 +42,17 @@ internal class DebugPagesProvider @Inject constructor(
     override fun decorateOverlay(overlay: Pages, activity: Activity): Pages {
         overlay.addNewPage("Info")
             .add(ValueEntry("Environment", ValueProvider { environmentProvider.get().name }))
-            .add(ValueEntry("Customer id", CustomerAndEventCallback(this)))
-            .add(ValueEntry("Fullstory session", CrashReportCallbacks.sessionUrlValue))
-            .add(ValueEntry("Review bookings count", SessionCountCallback(this)))
-            .add(ValueEntry("Review love it clicked", LogCleanupFunction(this)))
+            .add(ValueEntry("Customer id", ValueProvider {
+                currentCustomerV3Repository.getCurrentCustomer()?.id?.takeIf { it.isNotEmpty() } ?: "-"
+            }))
+            .add(ValueEntry("Fullstory session", ValueProvider {
+                runCatching { FS.getCurrentSessionURL() }.getOrNull()?.takeIf { it.isNotEmpty() } ?: "-"
+            }))
+            .add(ValueEntry("Review bookings count", ValueProvider { inAppReviewStore.minimizedHeight?.toString() ?: "unseen" }))
+            .add(ValueEntry("Review love it clicked", ValueProvider { inAppReviewStore.isShown.toString() }))
 
-        val onNotAbleToChangeValue = OverrideWarningAction(this, activity)
-        val onValueChanged = RestartAppAction(this, activity)
+        val onNotAbleToChangeValue: () -> Unit = { OverrideWarningAction(this, activity).invoke() }
+        val onValueChanged: () -> Unit = { RestartAppAction(this, activity).invoke() }
         val features = overlay.addNewPage("Features")
             .add(ToggleEntry("Override remote config", OverrideToggleListener(this, activity)))
         for (feature in 1..13) {
@@ -61,7 +65,12 @@ internal class DebugPagesProvider @Inject constructor(
 
         overlay.addNewPage("Actions")
             .add(ActionEntry("Clear recent searches", CacheClearListener(this, activity)))
-            .add(ActionEntry("Clear image cache", GlideCacheClearListener(activity, this)))
+            .add(ActionEntry("Clear image cache") { _, _ ->
+                val glide = Glide.get(activity)
+                CoroutineScope(Dispatchers.IO).launch { glide.clearDiskCache() }
+                glide.clearMemory()
+                showToast("Cache cleared!", activity)
+            })
             .add(ActionEntry("Clear force update", ClearListener(this, activity)))
             .add(ActionEntry("Force update", RefreshListener(this)))
             .add(ActionEntry("Restart app") { _, _ -> onValueChanged.invoke() })
