@@ -2,7 +2,7 @@ package rum;
 
 import analytics.Level;
 import analytics.Metric;
-import analytics.Screen;
+import analytics.Trace;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -47,30 +47,30 @@ public final class ValidatingRumEventListener implements RumEventListener {
     /**
      * Only the key is required; status, timing, metric and attributes may be null.
      */
-    public void logRequest(String key, Integer statusCode, Long tookMs, Metric metric, Map<String, ? extends Object> attributes) {
+    public void logApi(String key, Integer statusCode, Long tookMs, Metric metric, Map<String, ? extends Object> attributes) {
         Intrinsics.checkNotNullParameter(key, "key");
     }
 
     /**
      * The tag may be null, but the name and attributes may not.
      */
-    public void logScreen(Object tag, String name, Map<String, ? extends Object> attributes) {
+    public void logActivity(Object tag, String name, Map<String, ? extends Object> attributes) {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(attributes, "attributes");
     }
 
-    public void logStart(Screen screen, String name, Map<String, ? extends Object> attributes) {
+    public void logStart(Trace screen, String name, Map<String, ? extends Object> attributes) {
         Intrinsics.checkNotNullParameter(name, "name");
     }
 
-    public void logStop(Screen screen, String name, Map<String, ? extends Object> attributes) {
+    public void logStop(Trace screen, String name, Map<String, ? extends Object> attributes) {
         Intrinsics.checkNotNullParameter(name, "name");
     }
 
     /**
      * Checks nothing, so every argument may be null.
      */
-    public void logFinish(Screen screen, String message, Map<String, ? extends Object> attributes) {
+    public void logFinish(Trace screen, String message, Map<String, ? extends Object> attributes) {
     }
 
     /**
