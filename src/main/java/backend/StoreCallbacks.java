@@ -91,7 +91,7 @@ public final class StoreCallbacks implements b1_2.a_2, BiFunction, Predicate, SQ
             case 2:
                 Throwable throwable = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(throwable, "it");
-                timber.log.Timber.a.e(throwable);
+                timber.log.Timber.Forest.e(throwable);
                 return true;
             // Every other kind passes only the activate-first-step action.
             default:

@@ -18,7 +18,6 @@ import app.times.state.BookingStore;
 import io.reactivex.functions.Function;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptyList;
 
 import java.time.Instant;
 import java.time.ZoneId;
@@ -87,10 +86,10 @@ public final class ResultMapper implements Function {
                 Intrinsics.checkNotNullParameter(wishHandler, "this$0");
                 Intrinsics.checkNotNullParameter(th2, "throwable");
                 Text text = wishHandler.errors.toText(th2);
-                timber.log.Timber.a.f(th2, "Couldn't refresh the shop: %s", text);
+                timber.log.Timber.Forest.e(th2, "Couldn't refresh the shop: %s", text);
                 // Refresh failure is only logged; the fixed value returned means no state change
                 // reaches the booking feature.
-                return ObservableEmpty.c;
+                return ObservableEmpty.INSTANCE;
             case 4:
                 LocationFilter locationFilter = (LocationFilter) this.receiver;
                 HomeLocations homeLocations = (HomeLocations) obj;
@@ -99,7 +98,7 @@ public final class ResultMapper implements Function {
                 List<Shop> shops = homeLocations.getShops();
                 // A null shop list becomes an empty list so the check below treats it like no
                 // shops.
-                List list = shops != null ? CollectionsKt.l0(shops) : EmptyList.c;
+                List list = shops != null ? CollectionsKt.toList(shops) : CollectionsKt.emptyList();
                 // Empty shops are an error only when no filter is set; with an active filter an
                 // empty result is shown as an empty list.
                 return locationFilter.isEmpty() && list.isEmpty() ? new ChooseLocationFeature.Effect.ShowError(new IllegalStateException("Shops list must not be empty")) : new ChooseLocationFeature.Effect.SetShops(list, false);

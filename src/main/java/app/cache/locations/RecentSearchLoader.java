@@ -45,14 +45,14 @@ public final class RecentSearchLoader implements Callable {
             RealmResults results = query.b();
             // Each result is copied out of Realm so the list stays valid after the Realm is
             // closed.
-            ArrayList copies = new ArrayList(CollectionsKt.l(results, 10));
+            ArrayList copies = new ArrayList(CollectionsKt.collectionSizeOrDefault(results, 10));
             OsResults.a_2 resultsIterator = results.new g_2();
             while (resultsIterator.hasNext()) {
                 copies.add((RealmRecentSearch) realm.copyFromRealm((RealmRecentSearch) resultsIterator.next()));
             }
             // The second pass converts the detached copies to RecentSearch; an empty table gives
             // an empty list.
-            arrayList = new ArrayList(CollectionsKt.l(copies, 10));
+            arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(copies, 10));
             Iterator it = copies.iterator();
             while (it.hasNext()) {
                 RealmRecentSearch realmRecentSearch2 = (RealmRecentSearch) it.next();
