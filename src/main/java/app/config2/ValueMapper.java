@@ -1,6 +1,6 @@
 package app.config2;
 
-import kotlin.collections.EmptySet;
+import kotlin.collections.SetsKt;
 
 import java.util.List;
 import java.util.Map;
@@ -23,7 +23,7 @@ public interface ValueMapper {
                 prefix = null;
             }
             if ((mask & 8) != 0) {
-                set = EmptySet.INSTANCE;
+                set = SetsKt.emptySet();
             }
             // For example, mask 10 (2 + 8) passes a null modelKey and an empty key set but keeps
             // the given prefix.

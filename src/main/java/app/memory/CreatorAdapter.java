@@ -1,5 +1,8 @@
 package app.memory;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
+
 import kotlin.jvm.functions.Function1;
 
 import com.github.terrakok.cicerone.androidx.Creator;
@@ -7,7 +10,7 @@ import com.github.terrakok.cicerone.androidx.Creator;
 /**
  * Creates the fragment by passing the stored argument to the creator.
  */
-public final class CreatorAdapter implements Creator {
+public final class CreatorAdapter implements Creator<FragmentFactory, Fragment> {
 	/**
 	 * Ignores the source passed to a and always calls the creator with the argument fixed at
 	 * construction.
@@ -16,8 +19,8 @@ public final class CreatorAdapter implements Creator {
 	public final Object argument;
 
 	@Override
-	public final Object create(Object source) {
-		return creator.invoke(argument);
+	public final Fragment create(FragmentFactory source) {
+		return (Fragment) creator.invoke(argument);
 	}
 
 	public CreatorAdapter(Function1 creator, Object argument) {
