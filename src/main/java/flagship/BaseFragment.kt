@@ -9,24 +9,24 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import io.reactivex.disposables.CompositeDisposable
-import ribs.core.RibNode
-import ribs.requestcode.RequestCodes
-import ribs.results.PermissionResultHandler
-import ribs.results.ResultEvent
+import com.badoo.ribs.android.ActivityStarter
+import com.badoo.ribs.android.PermissionRequesterImpl
+import com.badoo.ribs.android.requestcode.RequestCodeRegistry
+import com.badoo.ribs.core.Node
 import java.util.HashMap
 import java.util.WeakHashMap
 
 abstract class BaseFragment : Fragment() {
 
-    private lateinit var requestCodeRegistry: RequestCodes
+    private lateinit var requestCodeRegistry: RequestCodeRegistry
     private val registryLazy: Lazy<FragmentRequestCodeClient> = lazy {
         FragmentRequestCodeClient(this, requestCodeRegistry)
     }
     private val permissionsLazy = lazy {
-        PermissionResultHandler(requireActivity() as AppCompatActivity, requestCodeRegistry)
+        PermissionRequesterImpl(requireActivity() as AppCompatActivity, requestCodeRegistry)
     }
 
-    private var presenter: RibNode<*>? = null
+    private var presenter: Node<*>? = null
     /**
      * Enabled from the start; if there is no presenter, or the presenter does not consume the
      * press, the activity is finished.
@@ -44,7 +44,7 @@ abstract class BaseFragment : Fragment() {
     private val disposables = CompositeDisposable()
     private val dialogs = WeakHashMap<Any, AlertDialog>()
 
-    abstract fun createRibs(savedInstanceState: Bundle?): RibNode<*>
+    abstract fun createRibs(savedInstanceState: Bundle?): Node<*>
 
     /**
      * The container the presenter will inflate its view into
@@ -60,7 +60,7 @@ abstract class BaseFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // Must be set before createRibs and before any lazy client is first read, since both
         // lazies capture this lateinit field.
-        requestCodeRegistry = RequestCodes(savedInstanceState)
+        requestCodeRegistry = RequestCodeRegistry(savedInstanceState)
         // The presenter exists only between onViewCreated and onDestroyView, so the lifecycle
         // forwards below are no-ops outside that window.
         presenter = createRibs(savedInstanceState).also {
@@ -74,7 +74,7 @@ abstract class BaseFragment : Fragment() {
         val client = registryLazy.value
         client.publish(
             requestCode,
-            ResultEvent.ActivityResult(
+            ActivityStarter.ActivityResultEvent(
                 client.requestCodeRegistry.mask and requestCode,
                 resultCode,
                 data

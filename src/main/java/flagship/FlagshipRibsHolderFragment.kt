@@ -13,8 +13,8 @@ import com.privovik.squire.android.main.MainActivity
 import flagship.rib.FlagshipRib
 import flagship.rib.FlagshipRibBuilder
 import io.reactivex.functions.Consumer
-import ribs.builder.BuildParams
-import ribs.core.RibNode
+import com.badoo.ribs.core.Node
+import com.badoo.ribs.core.builder.BuildParams
 import toothpick.Scope
 import toothpick.Toothpick
 import toothpick.smoothie.lifecycle.closeOnDestroy
@@ -23,7 +23,7 @@ class FlagshipRibsHolderFragment : BaseFragment() {
 
     private var transitionPostponed: Boolean = false
 
-    override fun createRibs(savedInstanceState: Bundle?): RibNode<*> {
+    override fun createRibs(savedInstanceState: Bundle?): Node<*> {
         val activity = mainActivity
         val parentScope = activity.scope
         val fragmentRibScopeName = "FlagshipRibsHolderFragment"

@@ -8,7 +8,7 @@ import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import at.favre.lib.hood.interfaces.values.ValueProvider;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Result;
-import reactivefunctions.Predicate;
+import io.reactivex.functions.Predicate;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import transport.PayloadTransformer;

@@ -9,7 +9,7 @@ import com.google.firebase.perf.config.RemoteConfigManager;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import at.favre.lib.hood.interfaces.values.ValueProvider;
 import kotlin.jvm.internal.Intrinsics;
-import tasks.SuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Continuation;
 
@@ -21,7 +21,7 @@ import java.util.Set;
  * Multi-purpose callback. The owner is cast per method to the provider, a map, a config manager or
  * a task.
  */
-public final class CustomerAndEventCallback implements ValueProvider, SQLiteEventStore.b_2, SuccessListener, Continuation {
+public final class CustomerAndEventCallback implements ValueProvider, SQLiteEventStore.b_2, OnSuccessListener, Continuation {
 
         public final Object owner;
 
