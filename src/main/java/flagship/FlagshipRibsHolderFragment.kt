@@ -10,8 +10,8 @@ import androidx.fragment.app.FragmentManager
 import app.splash2.SplashFragment
 import com.privovik.squire.android.main.Main
 import com.privovik.squire.android.main.MainActivity
-import flagship.rib.FlagshipRib
-import flagship.rib.FlagshipRibBuilder
+import app.root.ReservationContract
+import app.root.RootBuilder
 import io.reactivex.functions.Consumer
 import com.badoo.ribs.core.Node
 import com.badoo.ribs.core.builder.BuildParams
@@ -41,8 +41,8 @@ class FlagshipRibsHolderFragment : BaseFragment() {
                 it.closeOnDestroy(activity)
             }
 
-        val flagshipBuilder = FlagshipRibBuilder(object : FlagshipRib.Dependency {
-            override val inputs: Consumer<FlagshipRib.Output>
+        val flagshipBuilder = RootBuilder(object : ReservationContract.Component {
+            override val inputs: Consumer<ReservationContract.Output>
                 get() = Consumer { }
             override val scope: Scope
                 get() = ribScope
