@@ -18,15 +18,15 @@ data class SwitchEnvEffect(public val envName: String) :
             Toast.makeText(deps.application, "Environment switched, please restart the app", Toast.LENGTH_LONG).show()
 
             // 2nd - switch
-            deps.environmentProvider.switch(envName)
+            deps.environmentProvider.setCurrentEnvironment(envName)
 
             // 3rd - send Idle, then wait 2 sec
-            deps.effects.send(EnvironmentSwitcher.Effect.Idle)
+            deps.parentListener.onResult(EnvironmentSwitcher.Effect.Idle)
             // Keeps the Idle state visible for 2000 ms before Dismissed is sent.
             kotlinx.coroutines.delay(2000)
 
             // 4th - dismiss
-            deps.effects.send(EnvironmentSwitcher.Effect.Dismissed)
+            deps.parentListener.onResult(EnvironmentSwitcher.Effect.Dismissed)
         }
 
     override val handler get() = delegate.handler
