@@ -10,7 +10,7 @@ import app.batch2.BatchWriter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ListWriterAdapter implements BatchWriter<SamplingContext> {
+public final class ListWriterAdapter implements BatchWriter {
     public final Collector<SamplingContext> writer;
 
     public ListWriterAdapter(Collector<SamplingContext> writer2) {

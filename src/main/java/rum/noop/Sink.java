@@ -1,0 +1,7 @@
+package rum.noop;
+
+/**
+ * Receiver of recorded events.
+ */
+public interface Sink {
+}
