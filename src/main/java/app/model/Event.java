@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * An event that the event mappers receive and return.
+ */
+public interface Event {
+}
