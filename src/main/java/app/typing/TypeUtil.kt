@@ -3,7 +3,7 @@ package app.typing
 import app.typing.m_2
 import app.typing.n_2
 import app.typing.u_2
-import kotlinx.serialization.internal.SerialDescriptorForNullable
+import a20.g1_2
 import app.measurement.c4_2
 import app.measurement.d6_2
 import app.measurement.e6_2
@@ -14,12 +14,12 @@ import java.io.Serializable
 import java.util.concurrent.CancellationException
 import jz.a1_2
 import kotlin.coroutines.Continuation
-import kotlinx.coroutines.UndispatchedCoroutine
-import kotlinx.coroutines.DispatchedTask
+import app.util3.j2_2
+import app.util3.o0_2
 import app.measurement2.n0_2
 import app.measurement2.p0_2
 import app.measurement2.q0_2
-import kotlinx.coroutines.internal.ThreadContextKt
+import q10.z_2
 import z00.a0_2
 
 /**
@@ -258,7 +258,7 @@ open class TypeUtil : u_2, n0_2 {
         fun getClassId(descriptor: y10.e_2): az.d_2? {
             return if (descriptor is y10.b_2) {
                 descriptor.b
-            } else if (descriptor is SerialDescriptorForNullable) {
+            } else if (descriptor is g1_2) {
                 getClassId(descriptor.a)
             } else {
                 null
@@ -438,7 +438,7 @@ open class TypeUtil : u_2, n0_2 {
         }
 
         @JvmStatic
-        fun resumeWithResult(task: DispatchedTask, delegate: Continuation<Any?>, undispatched: Boolean) {
+        fun resumeWithResult(task: o0_2, delegate: Continuation<Any?>, undispatched: Boolean) {
             val state = task.g()
             val exception = task.d(state)
             // A non-null exception wins over any value in the state.
@@ -448,17 +448,17 @@ open class TypeUtil : u_2, n0_2 {
                 val continuation = dispatched.y
                 val contextElement = dispatched.L1
                 val context = continuation.context
-                // The inner continuation runs with the thread context switched in. If ThreadContextKt.c gives
-                // ThreadContextKt.a_5, no coroutine is looked up.
-                val oldValue = ThreadContextKt.c(context, contextElement)
-                val coroutine: UndispatchedCoroutine? = if (oldValue !== ThreadContextKt.a_5) l10.b0_2.d(continuation, context, oldValue) else null
+                // The inner continuation runs with the thread context switched in. If z_2.c gives
+                // z_2.a_5, no coroutine is looked up.
+                val oldValue = z_2.c(context, contextElement)
+                val coroutine: j2_2? = if (oldValue !== z_2.a_5) l10.b0_2.d(continuation, context, oldValue) else null
                 try {
                     dispatched.y.resumeWith(result)
                 } finally {
                     // When a coroutine was found and C0() is false, the old context is not
                     // restored here.
                     if (coroutine == null || coroutine.C0()) {
-                        ThreadContextKt.a(context, oldValue)
+                        z_2.a(context, oldValue)
                     }
                 }
             } else {
