@@ -5,8 +5,8 @@ import android.database.Cursor;
 import com.privovik.squire.data.network.responses.AuthResponse;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 
-import ex.b_2;
-import ex.g_2;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Predicate;
 
 import io.realm.b1_2;
 import io.realm.v1_2;
@@ -20,7 +20,7 @@ import tutorial.TutorialStepsStore;
 /**
  * One class serves several callback roles; kind selects the behavior inside apply and test.
  */
-public final class StoreCallbacks implements b1_2.a_2, b_2, g_2, SQLiteEventStore.b_2 {
+public final class StoreCallbacks implements b1_2.a_2, BiFunction, Predicate, SQLiteEventStore.b_2 {
     public static final StoreCallbacks AUTH_MERGER = new StoreCallbacks(0);
     public static final StoreCallbacks BLOB_CONCATENATOR = new StoreCallbacks(1);
     public static final StoreCallbacks ERROR_LOGGER = new StoreCallbacks(2);
@@ -48,13 +48,13 @@ public final class StoreCallbacks implements b1_2.a_2, b_2, g_2, SQLiteEventStor
             // Reads the first column of the first row; an empty cursor gives 0.
             case 4:
                 Cursor cursor = (Cursor) obj;
-                sq.b_2 encoding = SQLiteEventStore.K1;
+                com.google.android.datatransport.Encoding encoding = SQLiteEventStore.K1;
                 return Long.valueOf(cursor.moveToNext() ? cursor.getLong(0) : 0L);
             // Every other kind joins the first-column blobs of all rows in row order; no rows give
             // an empty array.
             default:
                 Cursor cursor2 = (Cursor) obj;
-                sq.b_2 encoding2 = SQLiteEventStore.K1;
+                com.google.android.datatransport.Encoding encoding2 = SQLiteEventStore.K1;
                 ArrayList arrayList = new ArrayList();
                 int i = 0;
                 while (cursor2.moveToNext()) {
@@ -91,7 +91,7 @@ public final class StoreCallbacks implements b1_2.a_2, b_2, g_2, SQLiteEventStor
             case 2:
                 Throwable throwable = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(throwable, "it");
-                u70.a_2.a.e(throwable);
+                timber.log.Timber.Forest.e(throwable);
                 return true;
             // Every other kind passes only the activate-first-step action.
             default:

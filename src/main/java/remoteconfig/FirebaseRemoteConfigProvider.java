@@ -10,7 +10,7 @@ import java.util.Map;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import app.util3.m_2;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 /**
  * Config backed by Firebase Remote Config, with the given defaults for keys that have no fetched
@@ -27,8 +27,8 @@ public final class FirebaseRemoteConfigProvider implements FetchableConfigReader
 
     @Override
     public Object fetchAndActivate(Continuation<? super Boolean> continuation) {
-        m_2 cont = new m_2(IntrinsicsKt.intercepted(continuation), 1);
-        cont.r();
+        CancellableContinuationImpl cont = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
+        cont.initCancellability();
         // Settings and defaults are set again on every call; neither task is awaited before the
         // fetch starts.
         this.remoteConfig.setConfigSettingsAsync(RemoteConfigKt.remoteConfigSettings(FetchIntervalSettings.INSTANCE));
@@ -36,7 +36,7 @@ public final class FirebaseRemoteConfigProvider implements FetchableConfigReader
         // The coroutine resumes when the fetch task completes, with the value
         // FetchCompleteCallback passes on.
         this.remoteConfig.fetchAndActivate().addOnCompleteListener(new FetchCompleteCallback(cont));
-        return cont.q();
+        return cont.getResult();
     }
 
     @Override

@@ -1,8 +1,7 @@
 package app.embedded;
 
-import f0.Strings;
 
-import ty.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for a name whose parts may both be null. Equality and hash cover both fields.
@@ -27,10 +26,10 @@ public final class NameEmbeddedEntity {
             return false;
         }
         NameEmbeddedEntity other2 = (NameEmbeddedEntity) other;
-        if (!Intrinsics.a(this.firstName, other2.firstName)) {
+        if (!Intrinsics.areEqual(this.firstName, other2.firstName)) {
             return false;
         }
-        return Intrinsics.a(this.lastName, other2.lastName);
+        return Intrinsics.areEqual(this.lastName, other2.lastName);
     }
 
     @Override
@@ -44,6 +43,6 @@ public final class NameEmbeddedEntity {
 
     @Override
     public String toString() {
-        return Strings.concat("NameEmbeddedEntity(firstName=", this.firstName, ", lastName=", this.lastName, ")");
+        return "NameEmbeddedEntity(firstName=" + this.firstName + ", lastName=" + this.lastName + ")";
     }
 }

@@ -13,23 +13,23 @@ import kotlinx.coroutines.Dispatchers
 data class SwitchEnvEffect(public val envName: String) :
     Effectful<EnvironmentSwitcher.Deps, EnvironmentSwitcher.Msg> {
     private val delegate =
-        EffektBuilder<EnvironmentSwitcher.Deps, EnvironmentSwitcher.Msg>(Dispatchers.Main).idle { deps ->
+        EffektBuilder(Dispatchers.Main).idle<EnvironmentSwitcher.Deps, EnvironmentSwitcher.Msg> { deps ->
             // 1st - notify
             Toast.makeText(deps.application, "Environment switched, please restart the app", Toast.LENGTH_LONG).show()
 
             // 2nd - switch
-            deps.environmentProvider.switch(envName)
+            deps.environmentProvider.setCurrentEnvironment(envName)
 
             // 3rd - send Idle, then wait 2 sec
-            deps.effects.send(EnvironmentSwitcher.Effect.Idle)
+            deps.parentListener.onResult(EnvironmentSwitcher.Effect.Idle)
             // Keeps the Idle state visible for 2000 ms before Dismissed is sent.
             kotlinx.coroutines.delay(2000)
 
             // 4th - dismiss
-            deps.effects.send(EnvironmentSwitcher.Effect.Dismissed)
+            deps.parentListener.onResult(EnvironmentSwitcher.Effect.Dismissed)
         }
 
-    override fun getHandler() = delegate.getHandler()
+    override val handler get() = delegate.handler
 
     /**
      * Only envName goes into the string, so the handler delegate never appears in logs.

@@ -1,10 +1,10 @@
 package app.json;
 
-import j$.time.LocalDate;
-import j$.time.ZoneId;
-import j$.time.ZonedDateTime;
-import j$.time.format.DateTimeFormatter;
-import j$.time.format.DateTimeParseException;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
 
 import java.io.IOException;
 
@@ -21,7 +21,7 @@ public final class LocalDateAdapter extends JsonAdapter {
    @Override
    public Object fromJson(JsonReader reader) throws IOException {
       Intrinsics.checkNotNullParameter(reader, "reader");
-      String dateValue = reader.v();
+      String dateValue = reader.nextString();
 
       // An offset date-time is expected, a plain ISO date is accepted as well
       try {
@@ -48,6 +48,6 @@ public final class LocalDateAdapter extends JsonAdapter {
       ZonedDateTime localDateTime = value.atStartOfDay().atZone(ZoneId.of("UTC"));
       DateTimeFormatter isoOffsetDate = DateTimeFormatter.ISO_OFFSET_DATE_TIME;
       String stringValue = localDateTime.format(isoOffsetDate);
-      writer.C(stringValue);
+      writer.value(stringValue);
    }
 }

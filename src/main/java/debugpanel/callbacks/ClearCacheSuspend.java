@@ -3,14 +3,14 @@ package debugpanel.callbacks;
 import android.app.Activity;
 
 import com.bumptech.glide.Glide;
-import coroutinesbase.Continuation;
-import coroutinescore.CoroutineScope;
-import coroutinesjvm.DebugMetadata;
-import coroutinesjvm.SuspendLambda;
-import functions.Function2;
-import glideutil.ThreadChecks;
-import kotlinbase.Unit;
-import app.ui.scroll.ModelUtils;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import com.bumptech.glide.util.Util;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 import java.util.Objects;
 
@@ -18,7 +18,7 @@ import java.util.Objects;
  * Coroutine body that clears Glide's disk cache. It must run on a background thread.
  */
 @DebugMetadata(c = "com.privovik.squire.debugpanel.DebugPagesProvider$getPages$4$1", f = "DebugPagesProvider.kt", l = {}, m = "invokeSuspend")
-public final class ClearCacheSuspend extends SuspendLambda implements Function2 {
+public final class ClearCacheSuspend extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
         public final Activity activity;
 
@@ -28,7 +28,7 @@ public final class ClearCacheSuspend extends SuspendLambda implements Function2 
         }
 
         @Override
-        public Object invoke(Object obj, Object obj2) {
+        public Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
             CoroutineScope coroutineScope = (CoroutineScope) obj;
             Continuation continuation = (Continuation) obj2;
             ClearCacheSuspend clearCacheSuspend = new ClearCacheSuspend(activity, continuation);
@@ -41,15 +41,15 @@ public final class ClearCacheSuspend extends SuspendLambda implements Function2 
         @Override
         public final Object invokeSuspend(Object obj) {
             // Rethrows if the resumed value is a failure, before any work starts.
-            ModelUtils.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             Glide glide = Glide.get(activity);
             Objects.requireNonNull(glide);
             // Launched on the IO dispatcher from GlideCacheClearListener, so this check passes
             // there. Calling it on the main thread throws.
-            if (!ThreadChecks.isOnBackgroundThread()) {
+            if (!Util.isOnBackgroundThread()) {
                 throw new IllegalArgumentException("You must call this method on a background thread");
             }
-            glide.c.f.a().clear();
+            glide.clearDiskCache();
             return Unit.INSTANCE;
         }
 

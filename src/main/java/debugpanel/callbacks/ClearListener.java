@@ -7,8 +7,8 @@ import com.privovik.squire.debugpanel.DebugPagesProvider;
 
 import java.util.Map;
 
-import debugitems.ItemClickListener;
-import jvminternal.Intrinsics;
+import at.favre.lib.hood.interfaces.actions.ItemClickListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item click handler that empties the force-update storage and confirms it with a toast.
@@ -23,7 +23,7 @@ public final class ClearListener implements ItemClickListener {
             Intrinsics.checkNotNullParameter(this.provider, "this$0");
             Intrinsics.checkNotNullParameter(this.activity, "$activity");
             // Clearing comes first, so a failure here means the toast is never shown.
-            this.provider.forceUpdateStorage.clear();
+            this.provider.forceUpdateStorage.start();
             this.provider.showToast("Cleared!", this.activity);
         }
 

@@ -7,11 +7,11 @@ import com.privovik.squire.debugpanel.DebugPagesProvider;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.firebase.perf.config.RemoteConfigManager;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import debugvalues.ValueProvider;
-import jvminternal.Intrinsics;
-import tasks.SuccessListener;
-import tasks.Task;
-import tasks.TaskContinuation;
+import at.favre.lib.hood.interfaces.values.ValueProvider;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Continuation;
 
 import java.util.HashSet;
 import java.util.Map;
@@ -21,7 +21,7 @@ import java.util.Set;
  * Multi-purpose callback. The owner is cast per method to the provider, a map, a config manager or
  * a task.
  */
-public final class CustomerAndEventCallback implements ValueProvider, SQLiteEventStore.b_2, SuccessListener, TaskContinuation {
+public final class CustomerAndEventCallback implements ValueProvider, SQLiteEventStore.b_2, OnSuccessListener, Continuation {
 
         public final Object owner;
 
@@ -35,7 +35,7 @@ public final class CustomerAndEventCallback implements ValueProvider, SQLiteEven
             Intrinsics.checkNotNullParameter(debugPagesProvider, "this$0");
             // Returns the customer id, or "-" when there is no customer, the id is null, or the id
             // is empty.
-            Customer customer = debugPagesProvider.currentCustomerV3Repository.getCustomer();
+            Customer customer = debugPagesProvider.currentCustomerV3Repository.getCurrentCustomer();
             String str = null;
             if (customer != null) {
                 String customerId = customer.id;

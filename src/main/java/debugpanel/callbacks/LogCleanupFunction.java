@@ -8,10 +8,10 @@ import appointments.AppointmentsView;
 import appointments.AppointmentsView2;
 import com.privovik.squire.debugpanel.DebugPagesProvider;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
-import debugvalues.ValueProvider;
-import jvminternal.Intrinsics;
-import synchronization.SynchronizationGuard;
-import transport.EventEncoding;
+import at.favre.lib.hood.interfaces.values.ValueProvider;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.datatransport.Encoding;
 import work.PendingWork;
 
 import java.util.Objects;
@@ -37,7 +37,7 @@ public final class LogCleanupFunction implements ValueProvider, SynchronizationG
         public Object apply(Object database) {
             SQLiteEventStore eventStore = (SQLiteEventStore) owner;
             // Static read with an unused result.
-            EventEncoding encoding = SQLiteEventStore.K1;
+            Encoding encoding = SQLiteEventStore.K1;
             Objects.requireNonNull(eventStore);
             ((SQLiteDatabase) database).compileStatement("DELETE FROM log_event_dropped").execute();
             ((SQLiteDatabase) database).compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + eventStore.d.a()).execute();
@@ -57,6 +57,6 @@ public final class LogCleanupFunction implements ValueProvider, SynchronizationG
             DebugPagesProvider debugPagesProvider = (DebugPagesProvider) owner;
             Intrinsics.checkNotNullParameter(debugPagesProvider, "this$0");
             // The count is shown as text, for example 3 becomes "3".
-            return String.valueOf(debugPagesProvider.inAppReviewStore.getCount());
+            return String.valueOf(debugPagesProvider.inAppReviewStore.isShown());
         }
     }

@@ -2,8 +2,8 @@ package debugpanel.callbacks;
 
 import com.privovik.squire.debugpanel.DebugPagesProvider;
 
-import jvminternal.Intrinsics;
-import reactivefunctions.Action;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Action;
 
 /**
  * Same behaviour as PagesReloadRunnable: when run, it restarts the app through the provider.
@@ -16,7 +16,7 @@ public final class PagesRefreshRunnable implements Action {
     public final void run() {
         DebugPagesProvider provider = this.provider;
         Intrinsics.checkNotNullParameter(provider, "this$0");
-        provider.appRestarter.restart();
+        provider.appRestarter.scheduleRestart();
     }
 
     public PagesRefreshRunnable(DebugPagesProvider debugPagesProvider) {

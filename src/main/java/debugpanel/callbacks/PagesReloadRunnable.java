@@ -2,8 +2,8 @@ package debugpanel.callbacks;
 
 import com.privovik.squire.debugpanel.DebugPagesProvider;
 
-import jvminternal.Intrinsics;
-import reactivefunctions.Action;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Action;
 
 /**
  * Action run once the delay in RefreshListener expires; it restarts the app through the provider's
@@ -18,7 +18,7 @@ public final class PagesReloadRunnable implements Action {
         DebugPagesProvider provider = this.provider;
         Intrinsics.checkNotNullParameter(provider, "this$0");
         // This runs on the main scheduler because the timer that schedules it is observed there.
-        provider.appRestarter.restart();
+        provider.appRestarter.scheduleRestart();
     }
 
     public PagesReloadRunnable(DebugPagesProvider debugPagesProvider) {

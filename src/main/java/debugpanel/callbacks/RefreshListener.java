@@ -6,11 +6,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import appointments.list.AppointmentsListScreen;
 import appointments.list.AppointmentsListViewImpl;
-import reactive.BackendStorage;
+import io.reactivex.Completable;
 import com.privovik.squire.debugpanel.DebugPagesProvider;
-import debugitems.ItemClickListener;
-import jvminternal.Intrinsics;
-import schedulers.UiSchedulers;
+import at.favre.lib.hood.interfaces.actions.ItemClickListener;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -33,10 +33,10 @@ public final class RefreshListener implements ItemClickListener, SwipeRefreshLay
             Intrinsics.checkNotNullParameter(debugPagesProvider, "this$0");
             // The flag is set before the two-second timer starts, so the restart that follows sees
             // the forced update.
-            debugPagesProvider.forceUpdateStorage.setForceUpdate(true);
+            debugPagesProvider.forceUpdateStorage.setRunning(true);
             // The timer result is observed on the main scheduler, and the subscription is not
             // kept, so it cannot be cancelled.
-            BackendStorage.timer(2L, TimeUnit.SECONDS).observeOn(UiSchedulers.main()).subscribe(new PagesReloadRunnable(debugPagesProvider));
+            Completable.timer(2L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new PagesReloadRunnable(debugPagesProvider));
         }
 
         @Override

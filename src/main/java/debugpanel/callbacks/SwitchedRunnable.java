@@ -2,8 +2,8 @@ package debugpanel.callbacks;
 
 import app.profile.flow.ProfileInteractor;
 import com.privovik.squire.debugpanel.DebugPagesProvider;
-import jvminternal.Intrinsics;
-import reactivefunctions.Action;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Action;
 
 /**
  * Runs one of two actions selected by index. Index 0 needs a DebugPagesProvider owner; any other
@@ -21,7 +21,7 @@ public final class SwitchedRunnable implements Action {
                     DebugPagesProvider debugPagesProvider = (DebugPagesProvider) owner;
                     Intrinsics.checkNotNullParameter(debugPagesProvider, "this$0");
                     // Index 0 relaunches, unlike the restart used elsewhere in the panel.
-                    debugPagesProvider.appRestarter.relaunch();
+                    debugPagesProvider.appRestarter.restartProcess();
                     return;
                 default:
                     ProfileInteractor profileInteractor = (ProfileInteractor) owner;
