@@ -6,9 +6,9 @@ import booking.consent.MarketingConsentStore;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import sy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ty.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps store outcomes to navigation: closing without a result dismisses the screen, while closing

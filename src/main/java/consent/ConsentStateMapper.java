@@ -7,11 +7,11 @@ import booking.consent.MarketingConsentStore;
 import com.privovik.SquireDapper.R;
 import com.privovik.resources.Text;
 
-import iy.s_2;
+import kotlin.collections.CollectionsKt__CollectionsJVMKt;
 
-import sy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ty.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the view model: the title resource is formatted with the shop name as plain text, and the
@@ -26,6 +26,6 @@ public final class ConsentStateMapper implements Function1 {
     public Object invoke(Object o) {
         MarketingConsentStore.State state = (MarketingConsentStore.State) o;
         Intrinsics.e(state, "state");
-        return new MarketingConsentView.ViewModel(new Text.ResText(R.string.consent_title, s_2.a(new Text.PlainText(state.shopName))), state.items);
+        return new MarketingConsentView.ViewModel(new Text.ResText(R.string.consent_title, CollectionsKt__CollectionsJVMKt.a(new Text.PlainText(state.shopName))), state.items);
     }
 }

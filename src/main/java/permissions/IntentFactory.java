@@ -10,7 +10,7 @@ import app.booking.chooselocation2.BookingChooseLocationFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import pq.Creator;
+import com.github.terrakok.cicerone.androidx.Creator;
 
 /**
  * Two creators chosen by id. 0 builds an app-details settings intent. Any other id builds a

@@ -1,11 +1,11 @@
 package permissions;
 
-import pq.Screen;
+import com.github.terrakok.cicerone.androidx.ActivityScreen;
 
 /**
- * Screen built with a null first argument and the app-settings intent factory.
+ * ActivityScreen built with a null first argument and the app-settings intent factory.
  */
-public final class PermissionsDefaults extends Screen {
+public final class PermissionsDefaults extends ActivityScreen {
     public PermissionsDefaults() {
         super(null, IntentFactory.APP_SETTINGS);
     }

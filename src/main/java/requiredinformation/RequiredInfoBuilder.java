@@ -9,16 +9,16 @@ import kotlin.jvm.functions.Function1;
 /**
  * Builds the required-information RIB node from the dependencies in component.
  */
-public final class RequiredInfoBuilder extends i9.c_2 {
+public final class RequiredInfoBuilder extends com.badoo.ribs.core.builder.Builder {
     public final RequiredInfoComponent component;
 
     public RequiredInfoBuilder(RequiredInfoComponent dependency) {
-        super(new h9.g_2() {});
+        super(new com.badoo.ribs.core.Rib() {});
         this.component = dependency;
     }
 
     @Override
-    public h9.f_2 a(i9.b_2 buildParams) {
+    public com.badoo.ribs.core.Node a(com.badoo.ribs.core.builder.BuildParams buildParams) {
         // Built with all defaults; its view factory and router configuration feed the node and
         // router below.
         RequiredInformationConfig configuration = new RequiredInformationConfig(null, null, 3, null);

@@ -19,10 +19,10 @@ import kotlin.jvm.internal.Lambda;
  * Connects the feature to the component streams for the RIB's lifetime, and to the view while it
  * is started.
  */
-public final class RequiredInfoInteractor extends h9.d_2 {
+public final class RequiredInfoInteractor extends com.badoo.ribs.core.Interactor {
     public final RequiredInformationFeature feature;
-    public final ax.m_2<RequiredInformationInput> input;
-    public final ex.e_2<RequiredInformationOutput> output;
+    public final io.reactivex.ObservableSource<RequiredInformationInput> input;
+    public final io.reactivex.functions.Consumer<RequiredInformationOutput> output;
 
     // Wires feature news to the output and the input to the feature for the RIB's lifetime
     public final class CreateDestroyBlock extends Lambda implements Function1 {
@@ -32,18 +32,18 @@ public final class RequiredInfoInteractor extends h9.d_2 {
 
         @Override
         public Object invoke(Object obj) {
-            w8.b_2 createDestroy = (w8.b_2) obj;
+            com.badoo.mvicore.binder.Binder createDestroy = (com.badoo.mvicore.binder.Binder) obj;
             RequiredInfoInteractor requiredInfoInteractor = RequiredInfoInteractor.this;
             // Feature news is mapped to RequiredInformationOutput and sent to output.
-            createDestroy.c(ev.a_2.r(new Pair<>(requiredInfoInteractor.feature.news, requiredInfoInteractor.output), RequiredInformationMapper.INSTANCE));
+            createDestroy.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(requiredInfoInteractor.feature.news, requiredInfoInteractor.output), RequiredInformationMapper.INSTANCE));
             RequiredInfoInteractor requiredInfoInteractor2 = RequiredInfoInteractor.this;
             // External input is fed into the feature; NullMapper is used for the mapping step.
-            createDestroy.c(ev.a_2.r(new Pair<>(requiredInfoInteractor2.input, requiredInfoInteractor2.feature), NullMapper.INSTANCE));
+            createDestroy.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(requiredInfoInteractor2.input, requiredInfoInteractor2.feature), NullMapper.INSTANCE));
             return Unit.INSTANCE;
         }
     }
 
-    public RequiredInfoInteractor(i9.b_2<RequiredInformationBuildParams> buildParams, ax.m_2<RequiredInformationInput> input, ex.e_2<RequiredInformationOutput> output, RequiredInformationFeature feature) {
+    public RequiredInfoInteractor(com.badoo.ribs.core.builder.BuildParams<RequiredInformationBuildParams> buildParams, io.reactivex.ObservableSource<RequiredInformationInput> input, io.reactivex.functions.Consumer<RequiredInformationOutput> output, RequiredInformationFeature feature) {
         super(buildParams, feature);
         this.input = input;
         this.output = output;
@@ -59,16 +59,16 @@ public final class RequiredInfoInteractor extends h9.d_2 {
     }
 
     @Override
-    public void f(Lifecycle ribLifecycle, Bundle bundle) {
+    public void onAttach(Lifecycle ribLifecycle, Bundle bundle) {
         // Bindings are made on create and released on destroy of the RIB lifecycle.
-        c10.p_2.j(ribLifecycle, new CreateDestroyBlock());
+        com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt.createDestroy(ribLifecycle, new CreateDestroyBlock());
     }
 
     @Override
-    public void g(u9.a_2 ribView, Lifecycle viewLifecycle) {
+    public void onViewCreated(app.view.RibView ribView, Lifecycle viewLifecycle) {
         // The view must be a RequiredInformationView, or this cast throws.
         RequiredInformationView view = (RequiredInformationView) ribView;
         // View bindings follow the view lifecycle, so nothing is delivered to a stopped view.
-        c10.p_2.u(viewLifecycle, new StartStopHandler(this, view));
+        com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt.startStop(viewLifecycle, new StartStopHandler(this, view));
     }
 }

@@ -7,11 +7,11 @@ import com.privovik.squire.ribs.auth_flow.required_information.RequiredInformati
 
 import kotlin.jvm.functions.Function1;
 
-public final class RequiredInfoNode extends h9.f_2<RequiredInformationView> {
+public final class RequiredInfoNode extends com.badoo.ribs.core.Node<RequiredInformationView> {
     /**
      * viewFactory builds the view from its parent ViewGroup when the node attaches.
      */
-    public RequiredInfoNode(i9.b_2<RequiredInformationBuildParams> buildParams, Function1<? super ViewGroup, ? extends RequiredInformationView> viewFactory, RequiredInformationRouter router, RequiredInfoInteractor interactor) {
+    public RequiredInfoNode(com.badoo.ribs.core.builder.BuildParams<RequiredInformationBuildParams> buildParams, Function1<? super ViewGroup, ? extends RequiredInformationView> viewFactory, RequiredInformationRouter router, RequiredInfoInteractor interactor) {
         // 16 is the default-argument mask; the null before it is one of the defaulted arguments.
         super(buildParams, viewFactory, router, interactor, null, 16, null);
     }

@@ -8,5 +8,5 @@ import com.privovik.squire.ribs.auth_flow.required_information.RequiredInformati
  */
 class RequiredInformationConfig(
     val viewFactory: RequiredInformationView.RequiredInformationViewFactory = RequiredInformationViewImpl.DefaultViewFactory(),
-    val configuration: s9.e_2<RequiredInformationRouter.Configuration>? = null
+    val configuration: com.badoo.ribs.core.routing.transition.handler.TransitionHandler<RequiredInformationRouter.Configuration>? = null
 )

@@ -3,9 +3,9 @@ package requiredinformation
 import com.privovik.squire.ribs.auth_flow.required_information.feature.RequiredInformationFeature
 
 interface RequiredInformationView :
-    u9.a_2,
-    ax.m_2<RequiredInformationFeature.Wish>,
-    ex.e_2<RequiredInformationView.ViewModel> {
+    app.view.RibView,
+    io.reactivex.ObservableSource<RequiredInformationFeature.Wish>,
+    io.reactivex.functions.Consumer<RequiredInformationView.ViewModel> {
 
     /**
      * Defaults give empty, editable fields with no errors and a disabled continue button until
@@ -32,5 +32,5 @@ interface RequiredInformationView :
     /**
      * Creates the view for this builder.
      */
-    interface RequiredInformationViewFactory : u9.b_2
+    interface RequiredInformationViewFactory : app.view.RibBuilder
 }

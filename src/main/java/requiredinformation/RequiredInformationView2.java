@@ -15,9 +15,9 @@ import com.privovik.squireui.inputs.LabeledInput;
 import com.google.android.material.textfield.TextInputLayout;
 
 import ui.bindings2.PhoneFormBinding;
-import iy.t_2;
-import iy.u_2;
-import k10.s_2;
+import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt__IterablesKt;
+import kotlin.text.StringsKt__StringsJVMKt;
 import app.listeners.ActionClickDispatcher;
 import promo.appointment.NavigationClickListener;
 
@@ -27,15 +27,15 @@ import java.util.ArrayList;
  * Screen view for the required-information form: renders ViewState and publishes user actions as
  * Wish values through inputRelay.
  */
-public final class RequiredInformationView2 implements RequiredInformationContract, ax.m_2<RequiredInformationFeature.Wish>, ex.e_2 {
+public final class RequiredInformationView2 implements RequiredInformationContract, io.reactivex.ObservableSource<RequiredInformationFeature.Wish>, io.reactivex.functions.Consumer {
 
     public final PhoneFormBinding binding;
-    public final hv.c_2<RequiredInformationFeature.Wish> inputRelay;
+    public final com.jakewharton.rxrelay2.PublishRelay<RequiredInformationFeature.Wish> inputRelay;
     public final ViewGroup container;
 
-    public RequiredInformationView2(PhoneFormBinding binding, hv.c_2 relay, int defaults) {
+    public RequiredInformationView2(PhoneFormBinding binding, com.jakewharton.rxrelay2.PublishRelay relay, int defaults) {
         // bit 2 of the defaults mask asks for a new relay
-        hv.c_2 inputRelay = (defaults & 2) != 0 ? new hv.c_2<>() : relay;
+        com.jakewharton.rxrelay2.PublishRelay inputRelay = (defaults & 2) != 0 ? new com.jakewharton.rxrelay2.PublishRelay<>() : relay;
         this.binding = binding;
         this.inputRelay = inputRelay;
         this.container = binding.scrollView;
@@ -61,8 +61,8 @@ public final class RequiredInformationView2 implements RequiredInformationContra
 
         // Only first name, last name and email get a custom end icon with no tint; the phone field
         // uses its accept button instead.
-        Iterable inputs = t_2.e(new LabeledInput[]{binding.firstNameInput, binding.lastNameInput, binding.emailInput});
-        ArrayList layouts = new ArrayList<>(u_2.l(inputs, 10));
+        Iterable inputs = CollectionsKt__CollectionsKt.e(new LabeledInput[]{binding.firstNameInput, binding.lastNameInput, binding.emailInput});
+        ArrayList layouts = new ArrayList<>(CollectionsKt__IterablesKt.l(inputs, 10));
         for (LabeledInput field : (Iterable<LabeledInput>) inputs) {
             layouts.add(field.getInputLayout());
         }
@@ -75,8 +75,8 @@ public final class RequiredInformationView2 implements RequiredInformationContra
         binding.phoneInput.getAcceptButton().setBackground(null);
         AppCompatImageView acceptButton = binding.phoneInput.getAcceptButton();
         Context context = ViewExtensionsKt.getContext2(binding);
-        Object lock = a3.a_2.a;
-        acceptButton.setImageDrawable(a3.a_2.c_2.b(context, com.privovik.SquireDapper.R.drawable.ic_lock_full));
+        Object lock = androidx.core.content.ContextCompat.sLock;
+        acceptButton.setImageDrawable(androidx.core.content.ContextCompat.Api21Impl.b(context, com.privovik.SquireDapper.R.drawable.ic_lock_full));
     }
 
     /**
@@ -90,8 +90,8 @@ public final class RequiredInformationView2 implements RequiredInformationContra
             drawable = null;
         } else {
             Context context = input.getContext();
-            Object lock = a3.a_2.a;
-            drawable = a3.a_2.c_2.b(context, com.privovik.SquireDapper.R.drawable.ic_lock_full);
+            Object lock = androidx.core.content.ContextCompat.sLock;
+            drawable = androidx.core.content.ContextCompat.Api21Impl.b(context, com.privovik.SquireDapper.R.drawable.ic_lock_full);
         }
 
         inputLayout.setEndIconDrawable(drawable);
@@ -130,13 +130,13 @@ public final class RequiredInformationView2 implements RequiredInformationContra
         // and national number are written separately.
         if (!phoneEnabled && binding.phoneInput.getText().length() == 0 && vm.phone.length() > 0) {
             try {
-                pu.i_2 number = com.google.i18n.phonenumbers.a_2.h().y(vm.phone, "US");
+                com.google.i18n.phonenumbers.Phonenumber.PhoneNumber number = com.google.i18n.phonenumbers.a_2.h().y(vm.phone, "US");
                 binding.phoneInput.setCountryCode(String.valueOf(number.c));
                 binding.phoneInput.setTextNoListener(String.valueOf(number.d));
             } catch (Exception exception) {
                 // A parse failure is logged together with the raw phone string, and the field
                 // stays empty.
-                u70.a_2.a.p(exception, e.d_2.a("phone number: ", vm.phone));
+                timber.log.Timber.Forest.p(exception, e.d_2.a("phone number: ", vm.phone));
             }
         }
 
@@ -147,13 +147,13 @@ public final class RequiredInformationView2 implements RequiredInformationContra
         Editable text = binding.phoneInput.getEditText().getText();
         // This second fill runs whether or not phone input is enabled. Once the first block has
         // filled the field it is no longer blank, so this block does nothing.
-        if ((text == null || s_2.n(text)) && vm.phone.length() > 0) {
+        if ((text == null || StringsKt__StringsJVMKt.n(text)) && vm.phone.length() > 0) {
             try {
-                pu.i_2 number = com.google.i18n.phonenumbers.a_2.h().y(vm.phone, "US");
+                com.google.i18n.phonenumbers.Phonenumber.PhoneNumber number = com.google.i18n.phonenumbers.a_2.h().y(vm.phone, "US");
                 binding.phoneInput.setCountryCode(String.valueOf(number.c));
                 binding.phoneInput.setTextNoListener(String.valueOf(number.d));
             } catch (Exception exception) {
-                u70.a_2.a.o(exception);
+                timber.log.Timber.Forest.o(exception);
             }
         }
         // An empty string marks the field as in error without showing any message text; null
@@ -176,12 +176,12 @@ public final class RequiredInformationView2 implements RequiredInformationContra
     }
 
     @Override
-    public ViewGroup i(h9.f_2<?> child) {
+    public ViewGroup i(com.badoo.ribs.core.Node<?> child) {
         return this.e();
     }
 
     @Override
-    public void f(ax.n_2<? super RequiredInformationFeature.Wish> observer) {
+    public void f(io.reactivex.Observer<? super RequiredInformationFeature.Wish> observer) {
         this.inputRelay.f(observer);
     }
 

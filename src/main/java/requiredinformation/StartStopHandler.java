@@ -22,10 +22,10 @@ public final class StartStopHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        w8.b_2 startStop = (w8.b_2) obj;
+        com.badoo.mvicore.binder.Binder startStop = (com.badoo.mvicore.binder.Binder) obj;
         RequiredInformationFeature requiredInformationFeature = this.interactor.feature;
         // Feature state is mapped through StateMapper before reaching the view.
-        startStop.c(ev.a_2.r(new Pair<>(requiredInformationFeature, this.view), StateMapper.INSTANCE));
+        startStop.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(requiredInformationFeature, this.view), StateMapper.INSTANCE));
         // View events go straight to the feature with no mapper, so the view must emit feature
         // wishes.
         startStop.b(new Pair<>(this.view, this.interactor.feature));

@@ -17,12 +17,12 @@ public final class ContentBridge implements SignInFlow.SignInInteractor {
     }
 
     @Override
-    public ax.m_2 actions() {
+    public io.reactivex.ObservableSource actions() {
         return this.interactor.raldaFenInput;
     }
 
     @Override
-    public ex.e_2<SignInFlow.SignInState> states() {
+    public io.reactivex.functions.Consumer<SignInFlow.SignInState> states() {
         return this.interactor.raldaFenOutput;
     }
 

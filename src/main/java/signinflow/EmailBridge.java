@@ -17,12 +17,12 @@ public final class EmailBridge implements SignInPhoneContract.SignInPhoneDepende
     }
 
     @Override
-    public ax.m_2 observeActions() {
+    public io.reactivex.ObservableSource observeActions() {
         return this.interactor.authEmailInput;
     }
 
     @Override
-    public ex.e_2<SignInPhoneContract.SignInPhoneResult> observeResults() {
+    public io.reactivex.functions.Consumer<SignInPhoneContract.SignInPhoneResult> observeResults() {
         return this.interactor.authEmailOutput;
     }
 

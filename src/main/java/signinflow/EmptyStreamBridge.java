@@ -21,14 +21,14 @@ public final class EmptyStreamBridge implements RaldaFenDependency {
     }
 
     @Override
-    public ax.m_2<RaldaFenBase> input() {
-        ax.j_2 empty = nx.o_2.c;
+    public io.reactivex.ObservableSource<RaldaFenBase> input() {
+        io.reactivex.Observable empty = io.reactivex.internal.operators.observable.ObservableEmpty.c;
         Intrinsics.checkNotNullExpressionValue(empty, "empty()");
         return empty;
     }
 
     @Override
-    public ex.e_2<RaldaFenOutcome> output() {
+    public io.reactivex.functions.Consumer<RaldaFenOutcome> output() {
         return interactor.tipOutput;
     }
 }

@@ -13,12 +13,12 @@ public final class PhoneBridge implements RequiredInfoComponent {
     public final SignInFlowInteractor interactor;
 
     @Override
-    public ax.m_2 getInput() {
+    public io.reactivex.ObservableSource getInput() {
         return this.interactor.phoneInput;
     }
 
     @Override
-    public ex.e_2<RequiredInformationOutput> getOutput() {
+    public io.reactivex.functions.Consumer<RequiredInformationOutput> getOutput() {
         return this.interactor.phoneOutput;
     }
 

@@ -16,7 +16,7 @@ public final class RaldaFenConfigure extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object p1) {
-        i9.a_2 it = (i9.a_2)p1;
+        com.badoo.ribs.core.builder.BuildContext it = (com.badoo.ribs.core.builder.BuildContext)p1;
         Intrinsics.checkNotNullParameter(it, "it");
         return this.router.raldaFenBuilder.b(it, ((SignInFlowRouter.Configuration.Content.RaldaFen)(this.configuration)).params);
     }

@@ -18,17 +18,17 @@ import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
 /**
  * This builds the sign-in flow node, its interactor, its router and the four child builders.
  */
-public final class SignInFlowBuilder extends i9.c_2 {
+public final class SignInFlowBuilder extends com.badoo.ribs.core.builder.Builder {
     public final SignInFlowDependency dependency;
 
     public SignInFlowBuilder(SignInFlowDependency dependency) {
         Intrinsics.checkNotNullParameter(dependency, "dependency");
-        super(new h9.g_2(){});
+        super(new com.badoo.ribs.core.Rib(){});
         this.dependency = dependency;
     }
 
     @Override
-    public h9.f_2 a(i9.b_2 buildParams) {
+    public com.badoo.ribs.core.Node a(com.badoo.ribs.core.builder.BuildParams buildParams) {
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         SignInFlowRoutes routes = new SignInFlowRoutes(null, null, 3, null);
 
@@ -41,9 +41,9 @@ public final class SignInFlowBuilder extends i9.c_2 {
         Intrinsics.checkNotNullExpressionValue(scope, "scope");
         // The router is looked up by a name binding, FlowNavigation's canonical name, which must
         // be reachable from this scope.
-        Object instance = scope.getInstance(oq.l_2.class, FlowNavigation.class.getCanonicalName());
+        Object instance = scope.getInstance(com.github.terrakok.cicerone.Router.class, FlowNavigation.class.getCanonicalName());
         Intrinsics.checkNotNullExpressionValue(instance, "scope.getInstance(Router…class.java.canonicalName)");
-        oq.l_2 ciceroneRouter = (oq.l_2)instance;
+        com.github.terrakok.cicerone.Router ciceroneRouter = (com.github.terrakok.cicerone.Router)instance;
         SignInFlowInteractor interactor = new SignInFlowInteractor(buildParams, dep.getChildInputs(), dep.getChildOutputs(), feature, scope, ciceroneRouter);
         Function1 module = new AccountDisabledModuleInit(interactor);
         // This is installed before the children are built, so AccountDisabled listeners in this

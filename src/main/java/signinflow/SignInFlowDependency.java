@@ -8,7 +8,7 @@ import app.di2.AppScopeHolder;
  */
 public interface SignInFlowDependency extends AppScopeHolder {
 
-    ax.m_2<SignInFlowBase> getChildInputs();
+    io.reactivex.ObservableSource<SignInFlowBase> getChildInputs();
 
-    ex.e_2<SignInFlowOutcome> getChildOutputs();
+    io.reactivex.functions.Consumer<SignInFlowOutcome> getChildOutputs();
 }

@@ -9,7 +9,7 @@ import com.privovik.squire.screens.account.disabled.AccountDisabled;
 import raldafen.RaldaFenOutcome;
 import app.authemail.SignInFlow;
 import app.listeners.SignInPhoneContract;
-import callbacks.ResultHandler;
+import app.root.ResultHandler;
 import app.booking.store.EffectHandler;
 import handlers.NewsHandler;
 import handlers.OutputHandler;
@@ -31,7 +31,7 @@ import toothpick.Scope;
  * The interactor owns the relays feeding each child and the handlers receiving each child's
  * results. It also connects the feature to the flow's outer input and output.
  */
-public final class SignInFlowInteractor extends h9.d_2 {
+public final class SignInFlowInteractor extends com.badoo.ribs.core.Interactor {
     public static final int INITIAL_STATE;
 
     static {
@@ -42,14 +42,14 @@ public final class SignInFlowInteractor extends h9.d_2 {
      * These relays push values into the child screens. They are created once per interactor and
      * shared through the bridges.
      */
-    public final hv.b_2<RequiredInformationInput> phoneInput;
-    public final hv.b_2<SignInFlow.SignInAction> raldaFenInput;
-    public final hv.b_2<SignInPhoneContract.SignInPhoneAction> authEmailInput;
-    public final ex.e_2<SignInFlowFeature.Navigation> featureOutput;
-    public final ex.e_2<RaldaFenOutcome> tipOutput;
-    public final ex.e_2<SignInFlow.SignInState> raldaFenOutput;
-    public final ex.e_2<SignInPhoneContract.SignInPhoneResult> authEmailOutput;
-    public final ex.e_2<RequiredInformationOutput> phoneOutput;
+    public final com.jakewharton.rxrelay2.BehaviorRelay<RequiredInformationInput> phoneInput;
+    public final com.jakewharton.rxrelay2.BehaviorRelay<SignInFlow.SignInAction> raldaFenInput;
+    public final com.jakewharton.rxrelay2.BehaviorRelay<SignInPhoneContract.SignInPhoneAction> authEmailInput;
+    public final io.reactivex.functions.Consumer<SignInFlowFeature.Navigation> featureOutput;
+    public final io.reactivex.functions.Consumer<RaldaFenOutcome> tipOutput;
+    public final io.reactivex.functions.Consumer<SignInFlow.SignInState> raldaFenOutput;
+    public final io.reactivex.functions.Consumer<SignInPhoneContract.SignInPhoneResult> authEmailOutput;
+    public final io.reactivex.functions.Consumer<RequiredInformationOutput> phoneOutput;
     public final SignInFlowFeature feature;
     public final Scope scope;
     /**
@@ -57,12 +57,12 @@ public final class SignInFlowInteractor extends h9.d_2 {
      * is unset.
      */
     public SignInFlowRouter router;
-    public final ex.e_2<AccountDisabled.Output> accountDisabledOutput;
-    public final ax.m_2<SignInFlowBase> input;
-    public final ex.e_2<SignInFlowOutcome> output;
-    public final oq.l_2 ciceroneRouter;
+    public final io.reactivex.functions.Consumer<AccountDisabled.Output> accountDisabledOutput;
+    public final io.reactivex.ObservableSource<SignInFlowBase> input;
+    public final io.reactivex.functions.Consumer<SignInFlowOutcome> output;
+    public final com.github.terrakok.cicerone.Router ciceroneRouter;
 
-    public SignInFlowInteractor(i9.b_2<SignInFlowBuildParams> buildParams, ax.m_2<SignInFlowBase> input, ex.e_2<SignInFlowOutcome> output, SignInFlowFeature feature, Scope scope, oq.l_2 ciceroneRouter) {
+    public SignInFlowInteractor(com.badoo.ribs.core.builder.BuildParams<SignInFlowBuildParams> buildParams, io.reactivex.ObservableSource<SignInFlowBase> input, io.reactivex.functions.Consumer<SignInFlowOutcome> output, SignInFlowFeature feature, Scope scope, com.github.terrakok.cicerone.Router ciceroneRouter) {
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(input, "input");
         Intrinsics.checkNotNullParameter(output, "output");
@@ -76,9 +76,9 @@ public final class SignInFlowInteractor extends h9.d_2 {
         this.feature = feature;
         this.scope = scope;
         this.ciceroneRouter = ciceroneRouter;
-        this.phoneInput = new hv.b_2<>();
-        this.raldaFenInput = new hv.b_2<>();
-        this.authEmailInput = new hv.b_2<>();
+        this.phoneInput = new com.jakewharton.rxrelay2.BehaviorRelay<>();
+        this.raldaFenInput = new com.jakewharton.rxrelay2.BehaviorRelay<>();
+        this.authEmailInput = new com.jakewharton.rxrelay2.BehaviorRelay<>();
         // Each handler keeps a reference to this interactor. All are created before any lifecycle
         // binding.
         this.featureOutput = new NewsHandler(this, 5);
@@ -95,11 +95,11 @@ public final class SignInFlowInteractor extends h9.d_2 {
         final class CreateDestroyBlock extends Lambda implements Function1 {
             @Override
             public Object invoke(Object p1) {
-                w8.b_2 $this$createDestroy = (w8.b_2)p1;
+                com.badoo.mvicore.binder.Binder $this$createDestroy = (com.badoo.mvicore.binder.Binder)p1;
                 Intrinsics.checkNotNullParameter($this$createDestroy, "$this$createDestroy");
-                $this$createDestroy.c(ev.a_2.r(new Pair<>(feature.stateSource, SignInFlowInteractor.this.output), NullAddTipNewsMapper.INSTANCE));
-                $this$createDestroy.b(new Pair<>(feature.stateSource, SignInFlowInteractor.this.featureOutput));
-                $this$createDestroy.c(ev.a_2.r(new Pair<>(SignInFlowInteractor.this.input, feature), NullAddTipInputMapper.INSTANCE));
+                $this$createDestroy.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(feature.stateSource, SignInFlowInteractor.this.output), NullAddTipNewsMapper.INSTANCE));
+                $this$createDestroy.bind(new Pair<>(feature.stateSource, SignInFlowInteractor.this.featureOutput));
+                $this$createDestroy.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(SignInFlowInteractor.this.input, feature), NullAddTipInputMapper.INSTANCE));
                 return Unit.INSTANCE;
             }
 
@@ -108,15 +108,15 @@ public final class SignInFlowInteractor extends h9.d_2 {
             }
         }
 
-        c10.p_2.j(ribLifecycle, new CreateDestroyBlock());
+        com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt.createDestroy(ribLifecycle, new CreateDestroyBlock());
     }
 
     @Override
-    public void g(u9.a_2 view, androidx.lifecycle.p_2 viewLifecycle) {
+    public void g(app.view.RibView view, androidx.lifecycle.p_2 viewLifecycle) {
         SignInFlowView view1 = (SignInFlowView)view;
         Intrinsics.checkNotNullParameter(view1, "view");
         Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");
-        c10.p_2.u(viewLifecycle, new StartStopAttach(this, view1));
+        com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt.startStop(viewLifecycle, new StartStopAttach(this, view1));
     }
 
     /**

@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Node for the sign-in flow. It gives a child the first chance at back handling.
  */
-public final class SignInFlowNode extends h9.f_2<SignInFlowView> {
-    public SignInFlowNode(i9.b_2<SignInFlowBuildParams> buildParams, Function1<? super ViewGroup, ? extends SignInFlowView> viewFactory, SignInFlowRouter router, SignInFlowInteractor interactor) {
+public final class SignInFlowNode extends com.badoo.ribs.core.Node<SignInFlowView> {
+    public SignInFlowNode(com.badoo.ribs.core.builder.BuildParams<SignInFlowBuildParams> buildParams, Function1<? super ViewGroup, ? extends SignInFlowView> viewFactory, SignInFlowRouter router, SignInFlowInteractor interactor) {
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(router, "router");
         Intrinsics.checkNotNullParameter(interactor, "interactor");
@@ -23,7 +23,7 @@ public final class SignInFlowNode extends h9.f_2<SignInFlowView> {
     @Override
     public boolean d() {
         // A child node gets the first chance to handle it.
-        h9.f_2 local = iy.b0_2.P(x);
+        com.badoo.ribs.core.Node local = kotlin.collections.CollectionsKt___CollectionsKt.P(x);
         // If there is no child, or the child does not handle it, the base implementation decides.
         if (local != null && local.d()) {
             return true;

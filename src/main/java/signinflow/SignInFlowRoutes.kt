@@ -1,8 +1,8 @@
 package signinflow
 
 import com.privovik.squire.ribs.auth_flow.sign_in_flow.SignInFlowRouter
-import placement.Placement
-import routing.ConfigEntry
+import com.badoo.ribs.core.routing.transition.effect.Gravity as Placement
+import app.insets.animation.ConfigEntry
 import signinview.SignInFlowViewFactory
 import signinviewimpl.SignInFlowViewFactoryImpl
 import app.transition.Configuration

@@ -5,9 +5,9 @@ import signin.SignInFlowFeature;
 /**
  * The sign-in flow view emits Wish values and renders EmptyViewModel, which carries no data.
  */
-public interface SignInFlowView extends u9.a_2, ax.m_2<SignInFlowFeature.Wish>, ex.e_2<SignInFlowView.EmptyViewModel> {
+public interface SignInFlowView extends app.view.RibView, io.reactivex.ObservableSource<SignInFlowFeature.Wish>, io.reactivex.functions.Consumer<SignInFlowView.EmptyViewModel> {
 
-    public interface ViewFactory extends u9.b_2 { }
+    public interface ViewFactory extends app.view.RibBuilder { }
 
     static final class EmptyViewModel { }
 }

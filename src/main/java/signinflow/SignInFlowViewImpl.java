@@ -9,13 +9,13 @@ import signin.SignInFlowFeature;
 /**
  * Host view for the flow. It shows nothing itself and only holds child views in root.
  */
-public final class SignInFlowViewImpl implements SignInFlowView, ax.m_2<SignInFlowFeature.Wish>, ex.e_2<SignInFlowView.EmptyViewModel> {
-    public final hv.c_2<SignInFlowFeature.Wish> relay;
+public final class SignInFlowViewImpl implements SignInFlowView, io.reactivex.ObservableSource<SignInFlowFeature.Wish>, io.reactivex.functions.Consumer<SignInFlowView.EmptyViewModel> {
+    public final com.jakewharton.rxrelay2.PublishRelay<SignInFlowFeature.Wish> relay;
     public final ViewGroup root;
 
-    public SignInFlowViewImpl(FrameOnlyBinding binding3, hv.c_2 relay, int flags) {
+    public SignInFlowViewImpl(FrameOnlyBinding binding3, com.jakewharton.rxrelay2.PublishRelay relay, int flags) {
         // With bit 2 set a new relay is created; the passed one is not used.
-        hv.c_2 relay3 = (flags & 2) != 0 ? new hv.c_2<>() : null;
+        com.jakewharton.rxrelay2.PublishRelay relay3 = (flags & 2) != 0 ? new com.jakewharton.rxrelay2.PublishRelay<>() : null;
 
         this.relay = relay3;
         this.root = binding3.root;
@@ -32,13 +32,13 @@ public final class SignInFlowViewImpl implements SignInFlowView, ax.m_2<SignInFl
     }
 
     @Override
-    public ViewGroup i(h9.f_2<?> child) {
+    public ViewGroup i(com.badoo.ribs.core.Node<?> child) {
         Intrinsics.checkNotNullParameter(child, "child");
         return (this.e());
     }
 
     @Override
-    public void f(ax.n_2<? super SignInFlowFeature.Wish> p0) {
+    public void f(io.reactivex.Observer<? super SignInFlowFeature.Wish> p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         this.relay.f(p0);
     }

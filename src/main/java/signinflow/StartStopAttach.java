@@ -17,10 +17,10 @@ public final class StartStopAttach extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object p1) {
-        w8.b_2 $this$startStop = (w8.b_2)p1;
+        com.badoo.mvicore.binder.Binder $this$startStop = (com.badoo.mvicore.binder.Binder)p1;
         Intrinsics.checkNotNullParameter($this$startStop, "$this$startStop");
-        $this$startStop.c(ev.a_2.r(new Pair<>(this.interactor.feature, this.view), StateToRouteMapper.INSTANCE));
-        $this$startStop.b(new Pair<>(this.view, this.interactor.feature));
+        $this$startStop.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(this.interactor.feature, this.view), StateToRouteMapper.INSTANCE));
+        $this$startStop.bind(new Pair<>(this.view, this.interactor.feature));
         return Unit.INSTANCE;
     }
 

@@ -2,9 +2,9 @@ package agreement.mapper;
 
 import app.agreement.DateUi;
 
-import lambda.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every DateUi.Input maps to null, so no wish results.

@@ -6,9 +6,9 @@ import kotlin.NoWhenBranchMatchedException;
 
 import app.agreement.DateUi;
 
-import lambda.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * IgnoredNews maps to Ignored and DismissedNews to Dismissed, both singletons. Any other News

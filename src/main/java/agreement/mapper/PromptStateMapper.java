@@ -7,9 +7,9 @@ import java.util.ArrayList;
 
 import app.agreement.DorteRaView;
 
-import lambda.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PromptStateMapper implements Function1 {
     public static final PromptStateMapper INSTANCE = new PromptStateMapper();

@@ -1,9 +1,9 @@
 package app.accountdisabled
 
 import app.di2.AppScopeHolder
-import events.Consumer
-import features.Feature2
-import streams.InputStream2
+import io.reactivex.functions.Consumer
+import com.badoo.ribs.core.Rib as Feature2
+import io.reactivex.ObservableSource as InputStream2
 
 /**
  * Contract of the account disabled rib.

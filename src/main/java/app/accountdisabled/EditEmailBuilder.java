@@ -2,7 +2,7 @@ package app.accountdisabled;
 
 import android.view.ViewGroup;
 
-import ax.m_2;
+import io.reactivex.ObservableSource;
 
 import com.privovik.squire.data.repositories.CustomerRepository;
 import com.privovik.squire.ribs.profile_flow.edit_flow.parts.edit_email.feature.EditEmailFeature;
@@ -17,7 +17,7 @@ import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
  * Builds the edit-email screen from the screen streams passed in: one feature and interactor per
  * build, wired into a router whose view comes from the rib builder's view factory.
  */
-public final class EditEmailBuilder extends i9.d_2<AccountDisabledRib.ScreenStreams, EditEmailRouter> {
+public final class EditEmailBuilder extends com.badoo.ribs.core.builder.SimpleBuilder<AccountDisabledRib.ScreenStreams, EditEmailRouter> {
     public final AccountDisabledRib.ScreenStreams component;
 
     public EditEmailBuilder(AccountDisabledRib.ScreenStreams dependency) {
@@ -26,8 +26,8 @@ public final class EditEmailBuilder extends i9.d_2<AccountDisabledRib.ScreenStre
         this.component = dependency;
     }
 
-    @Override // i9.d_2
-    public EditEmailRouter a(i9.b_2 buildParams) {
+    @Override // com.badoo.ribs.core.builder.SimpleBuilder
+    public EditEmailRouter a(com.badoo.ribs.core.builder.BuildParams buildParams) {
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         // A fresh sub-scope per build; it is closed when the router is destroyed, so repository
         // lookups below resolve inside it.
@@ -37,8 +37,8 @@ public final class EditEmailBuilder extends i9.d_2<AccountDisabledRib.ScreenStre
         Intrinsics.checkNotNullExpressionValue(instance, "scope.getInstance(CustomerRepository::class.java)");
         EditEmailFeature feature = new EditEmailFeature((CustomerRepository) instance);
         AccountDisabledRib.ScreenStreams screenStreams = this.component;
-        m_2<AccountDisabledRib.ActivateEvent> states = screenStreams.states();
-        ex.e_2<AccountDisabledRib.UpdateEvent> events = screenStreams.events();
+        ObservableSource<AccountDisabledRib.ActivateEvent> states = screenStreams.states();
+        io.reactivex.functions.Consumer<AccountDisabledRib.UpdateEvent> events = screenStreams.events();
         EditEmailInteractor interactor = new EditEmailInteractor(buildParams, states, events, feature);
         // The factory is fetched with a null argument; the cast assumes it yields
         // EditEmailViewImpl instances.

@@ -2,9 +2,9 @@ package app.accountdisabled;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.Lifecycle;
 
-import ax.m_2;
+import io.reactivex.ObservableSource;
 
 import com.privovik.squire.ribs.profile_flow.edit_flow.parts.edit_email.feature.EditEmailFeature;
 
@@ -21,12 +21,12 @@ import editemail.EditEmailNewsIgnorer;
  * Connects the feature to the parent's streams for the rib's whole life, and to the view only
  * while it is started.
  */
-public final class EditEmailInteractor extends h9.d_2 {
-    public final m_2<AccountDisabledRib.ActivateEvent> input;
-    public final ex.e_2<AccountDisabledRib.UpdateEvent> output;
+public final class EditEmailInteractor extends com.badoo.ribs.core.Interactor {
+    public final ObservableSource<AccountDisabledRib.ActivateEvent> input;
+    public final io.reactivex.functions.Consumer<AccountDisabledRib.UpdateEvent> output;
     public final EditEmailFeature feature;
 
-    public EditEmailInteractor(i9.b_2 buildParams, m_2<AccountDisabledRib.ActivateEvent> input, ex.e_2<AccountDisabledRib.UpdateEvent> output, EditEmailFeature feature) {
+    public EditEmailInteractor(com.badoo.ribs.core.builder.BuildParams buildParams, ObservableSource<AccountDisabledRib.ActivateEvent> input, io.reactivex.functions.Consumer<AccountDisabledRib.UpdateEvent> output, EditEmailFeature feature) {
         super(buildParams, feature);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(input, "input");
@@ -37,21 +37,21 @@ public final class EditEmailInteractor extends h9.d_2 {
         this.feature = feature;
     }
 
-    @Override // h9.d_2
-    public void f(p_2 ribLifecycle, Bundle savedInstanceState) {
+    @Override // com.badoo.ribs.core.Interactor
+    public void onAttach(Lifecycle ribLifecycle, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(ribLifecycle, "ribLifecycle");
         // Runs on create and its bindings are disposed on destroy, so the feature keeps talking to
         // the parent even while the view is stopped.
         final class CreateDestroyCallback extends Lambda implements Function1 {
             @Override
             public Object invoke(Object receiver) {
-                w8.b_2 lifecycleScope = (w8.b_2) receiver;
+                com.badoo.mvicore.binder.Binder lifecycleScope = (com.badoo.mvicore.binder.Binder) receiver;
                 Intrinsics.checkNotNullParameter(lifecycleScope, "$this$createDestroy");
                 // Feature state goes to the parent output; news items are dropped by the ignorer
                 // rather than forwarded.
-                lifecycleScope.c(ev.a_2.r(new Pair<>(feature.stateSource, output), EditEmailNewsIgnorer.INSTANCE));
+                lifecycleScope.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(feature.stateSource, output), EditEmailNewsIgnorer.INSTANCE));
                 // Parent activation events are translated into feature wishes.
-                lifecycleScope.c(ev.a_2.r(new Pair<>(input, feature), EditEmailInputMapper.INSTANCE));
+                lifecycleScope.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(input, feature), EditEmailInputMapper.INSTANCE));
                 return Unit.INSTANCE;
             }
 
@@ -59,19 +59,19 @@ public final class EditEmailInteractor extends h9.d_2 {
                 super(1);
             }
         }
-        c10.p_2.j(ribLifecycle, new CreateDestroyCallback());
+        com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt.createDestroy(ribLifecycle, new CreateDestroyCallback());
     }
 
     /**
      * Assumes the view source is always an EditEmailView; any other type fails the cast.
      */
-    @Override // h9.d_2
-    public void g(u9.a_2 viewSource, p_2 viewLifecycle) {
+    @Override // com.badoo.ribs.core.Interactor
+    public void onViewCreated(app.view.RibView viewSource, Lifecycle viewLifecycle) {
         EditEmailView view = (EditEmailView) viewSource;
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");
         // Bindings made here live between start and stop only, so a stopped view neither renders
         // state nor sends wishes.
-        c10.p_2.u(viewLifecycle, new StartStopBinding(this, view));
+        com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt.startStop(viewLifecycle, new StartStopBinding(this, view));
     }
 }

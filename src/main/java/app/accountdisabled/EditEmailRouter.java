@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
  * Router for the edit-email part; it has no children, and the trailing constants pick the base
  * class's defaults for the omitted arguments.
  */
-public final class EditEmailRouter extends h9.f_2<EditEmailView> implements EditFlowPart {
-    public EditEmailRouter(i9.b_2 buildParams, Function1<? super ViewGroup, ? extends EditEmailView> viewFactory, EditEmailInteractor interactor) {
+public final class EditEmailRouter extends com.badoo.ribs.core.Node<EditEmailView> implements EditFlowPart {
+    public EditEmailRouter(com.badoo.ribs.core.builder.BuildParams buildParams, Function1<? super ViewGroup, ? extends EditEmailView> viewFactory, EditEmailInteractor interactor) {
         super(buildParams, viewFactory, null, interactor, null, 16, null);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(interactor, "interactor");

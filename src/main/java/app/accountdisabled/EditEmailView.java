@@ -1,6 +1,6 @@
 package app.accountdisabled;
 
-import ax.m_2;
+import io.reactivex.ObservableSource;
 
 import com.privovik.squire.ribs.profile_flow.edit_flow.parts.edit_email.feature.EditEmailFeature;
 
@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * The view emits wishes and consumes ViewModels.
  */
-public interface EditEmailView extends u9.a_2, m_2<EditEmailFeature.EditEmailWish>, ex.e_2<EditEmailView.ViewModel> {
+public interface EditEmailView extends app.view.RibView, ObservableSource<EditEmailFeature.EditEmailWish>, io.reactivex.functions.Consumer<EditEmailView.ViewModel> {
 
-    interface ViewEvents extends u9.b_2 {
+    interface ViewEvents extends app.view.RibBuilder {
     }
 
     /**

@@ -4,8 +4,7 @@ import android.text.Editable;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import ax.m_2;
-import ax.n_2;
+import io.reactivex.Observer;
 
 import com.privovik.common.utils.ViewExtensionsKt;
 import com.privovik.squire.ribs.profile_flow.edit_flow.parts.edit_email.feature.EditEmailFeature;
@@ -20,32 +19,32 @@ import ui.bindings2.SwitchableLayoutBinding;
  * Concrete view: renders ViewModels into the labeled input and title, and relays typed text as
  * wishes.
  */
-public final class EditEmailViewImpl implements EditEmailView, m_2<EditEmailFeature.EditEmailWish>, ex.e_2<EditEmailView.ViewModel> {
+public final class EditEmailViewImpl implements EditEmailView, io.reactivex.ObservableSource<EditEmailFeature.EditEmailWish>, io.reactivex.functions.Consumer<EditEmailView.ViewModel> {
     public final SwitchableLayoutBinding binding;
-    public final hv.c_2<EditEmailFeature.EditEmailWish> events;
+    public final com.jakewharton.rxrelay2.PublishRelay<EditEmailFeature.EditEmailWish> events;
     public final ViewGroup rootView;
 
-    public EditEmailViewImpl(SwitchableLayoutBinding binding, hv.c_2 events, int flags) {
+    public EditEmailViewImpl(SwitchableLayoutBinding binding, com.jakewharton.rxrelay2.PublishRelay events, int flags) {
         // bit 2 of flags means no relay was passed in, so a new one is created
-        hv.c_2 relay = (flags & 2) != 0 ? new hv.c_2<>() : events;
+        com.jakewharton.rxrelay2.PublishRelay relay = (flags & 2) != 0 ? new com.jakewharton.rxrelay2.PublishRelay<>() : events;
         this.binding = binding;
         this.events = relay;
         this.rootView = (LinearLayout) binding.root;
         ((LabeledInput) binding.labeledInput).observeText(new EmailChangeListener(this));
     }
 
-    @Override // u9.a_2
-    public ViewGroup i(h9.f_2<?> child) {
+    @Override // app.view.RibView
+    public ViewGroup i(com.badoo.ribs.core.Node<?> child) {
         Intrinsics.checkNotNullParameter(child, "child");
         return e();
     }
 
-    @Override // u9.a_2
+    @Override // app.view.RibView
     public ViewGroup e() {
         return this.rootView;
     }
 
-    @Override // ex.e_2
+    @Override // io.reactivex.functions.Consumer
     public void d(EditEmailView.ViewModel vm) {
         Intrinsics.checkNotNullParameter(vm, "vm");
         Editable text = ((LabeledInput) this.binding.labeledInput).getEditText().getText();
@@ -70,8 +69,8 @@ public final class EditEmailViewImpl implements EditEmailView, m_2<EditEmailFeat
         ((LabeledInput) this.binding.labeledInput).setInputEnabled(vm.isActive);
     }
 
-    @Override // ax.m_2
-    public void f(n_2<? super EditEmailFeature.EditEmailWish> eventObserver) {
+    @Override // io.reactivex.ObservableSource
+    public void f(Observer<? super EditEmailFeature.EditEmailWish> eventObserver) {
         Intrinsics.checkNotNullParameter(eventObserver, "p0");
         this.events.f(eventObserver);
     }

@@ -24,13 +24,13 @@ public final class StartStopBinding extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        w8.b_2 startStop = (w8.b_2) o;
+        com.badoo.mvicore.binder.Binder startStop = (com.badoo.mvicore.binder.Binder) o;
         Intrinsics.checkNotNullParameter(startStop, "$this$startStop");
-        startStop.c(ev.a_2.r(new Pair<>(this.interactor.feature, this.view), EditEmailStateMapper.INSTANCE));
+        startStop.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(this.interactor.feature, this.view), EditEmailStateMapper.INSTANCE));
         // Direct connection, no mapper: view emits wishes the feature accepts as is.
         startStop.b(new Pair<>(this.view, this.interactor.feature));
         // The parent sees each typed email right away, not only after the feature accepts it.
-        startStop.c(ev.a_2.r(new Pair<>(this.view, this.interactor.output), EditEmailOutputMapper.INSTANCE));
+        startStop.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(this.view, this.interactor.output), EditEmailOutputMapper.INSTANCE));
         return Unit.INSTANCE;
     }
 }

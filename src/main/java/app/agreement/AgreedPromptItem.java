@@ -3,7 +3,7 @@ package app.agreement;
 import com.privovik.resources.Image;
 import com.privovik.resources.Text;
 
-import ty.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for an agreed prompt's label and icon. Both are required non-null.

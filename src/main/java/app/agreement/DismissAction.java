@@ -2,21 +2,21 @@ package app.agreement;
 
 import com.privovik.squire.ribs.booking_flow.agreement_prompts.feature.DorteRaFeature;
 
-import hv.EventRelay;
+import com.jakewharton.rxrelay2.PublishRelay;
 
-import hy.Unit;
+import kotlin.Unit;
 
-import sy.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ty.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sends the dismiss wish to the relay when invoked.
  */
 public final class DismissAction extends Lambda implements Function0 {
-    public final EventRelay<DorteRaFeature.Wish> relay;
+    public final PublishRelay<DorteRaFeature.Wish> relay;
 
-    public DismissAction(EventRelay<DorteRaFeature.Wish> eventRelay) {
+    public DismissAction(PublishRelay<DorteRaFeature.Wish> eventRelay) {
         super(0);
         this.relay = eventRelay;
     }

@@ -3,25 +3,25 @@ package app.agreement;
 import com.privovik.squire.ribs.booking_flow.agreement_prompts.DorteRaRouter;
 import com.privovik.squire.ribs.booking_flow.agreement_prompts.feature.DorteRaFeature;
 
-import h9.OptionalValue;
+import com.badoo.ribs.core.Node;
 
-import i9.BuildParams;
-import i9.NodeBuilder;
+import com.badoo.ribs.core.builder.BuildParams;
+import com.badoo.ribs.core.builder.Builder;
 
 import java.util.List;
 
-import sy.Function1;
+import kotlin.jvm.functions.Function1;
 
 import toothpick.Scope;
 import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
 
-import ty.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the agreement-prompts node from the parent dependency. The payload of the build params
  * must be a List of prompts.
  */
-public final class DorteRaBuilder extends NodeBuilder {
+public final class DorteRaBuilder extends Builder {
 
     public final DateUi.Dependency dependency;
 
@@ -33,7 +33,7 @@ public final class DorteRaBuilder extends NodeBuilder {
     }
 
     @Override
-    public OptionalValue build(BuildParams buildParams) {
+    public Node build(BuildParams buildParams) {
         Intrinsics.e(buildParams, "buildParams");
         // Parameters are built with defaults only. The 3 is a default-argument mask, so both
         // fields take their defaults.

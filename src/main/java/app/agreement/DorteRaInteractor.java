@@ -6,49 +6,49 @@ import android.os.Bundle;
 
 import androidx.lifecycle.Lifecycle;
 
-import ax.InputStream2;
+import io.reactivex.ObservableSource;
 
 import app.ui.scroll.ScrollStateCallbacks;
 
-import c10.LifecycleHelper;
+import com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt;
 
 import com.privovik.squire.ribs.booking_flow.agreement_prompts.AgreementPrompt;
 import com.privovik.squire.ribs.booking_flow.agreement_prompts.feature.DorteRaFeature;
 
-import ev.Binder2;
+import com.badoo.binder.ConnectionKt;
 
-import ex.Consumer;
+import io.reactivex.functions.Consumer;
 
-import h9.RibInteractor;
+import com.badoo.ribs.core.Interactor;
 
-import hy.Pair;
-import hy.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import i9.BuildParams;
+import com.badoo.ribs.core.builder.BuildParams;
 
 import java.util.List;
 
 import agreement.mapper.PromptEventMapper;
 import agreement.mapper.PromptNewsMapper;
 
-import sy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ty.Intrinsics;
-import ty.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import u9.RibView;
+import app.view.RibView;
 
-import w8.LifecycleScope;
+import com.badoo.binder.Binder;
 
 /**
  * Connects the prompts feature to parent input and output for the node's lifetime, and to the view
  * while it is started.
  */
-public final class DorteRaInteractor extends RibInteractor {
+public final class DorteRaInteractor extends Interactor {
 
     public static final int DEFAULT_FLAG = 0;
 
-    public final InputStream2<DateUi.Input> input;
+    public final ObservableSource<DateUi.Input> input;
     public final Consumer<DateUi.Output> output;
     public final Consumer<DateUi.Input> events;
     public final DorteRaFeature feature;
@@ -58,7 +58,7 @@ public final class DorteRaInteractor extends RibInteractor {
      */
     public ScrollStateCallbacks view;
 
-    public DorteRaInteractor(BuildParams<List<AgreementPrompt>> buildParams, InputStream2<DateUi.Input> input, Consumer<DateUi.Output> output, DorteRaFeature feature) {
+    public DorteRaInteractor(BuildParams<List<AgreementPrompt>> buildParams, ObservableSource<DateUi.Input> input, Consumer<DateUi.Output> output, DorteRaFeature feature) {
         super(buildParams, feature);
         Intrinsics.e(buildParams, "buildParams");
         Intrinsics.e(input, "input");
@@ -89,16 +89,16 @@ public final class DorteRaInteractor extends RibInteractor {
         class CreateDestroyBlock extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
-                LifecycleScope lifecycleScope = (LifecycleScope) o;
+                Binder lifecycleScope = (Binder) o;
                 Intrinsics.e(lifecycleScope, "$this$createDestroy");
 
                 DorteRaInteractor interactor = DorteRaInteractor.this;
                 // Feature news is mapped into parent output.
-                lifecycleScope.bindConnection(Binder2.connect(new Pair<>(interactor.feature.news, interactor.output), PromptNewsMapper.INSTANCE));
+                lifecycleScope.bindConnection(ConnectionKt.connect(new Pair<>(interactor.feature.news, interactor.output), PromptNewsMapper.INSTANCE));
 
                 DorteRaInteractor interactor1 = DorteRaInteractor.this;
                 // Parent input is mapped into wishes for the feature.
-                lifecycleScope.bindConnection(Binder2.connect(new Pair<>(interactor1.input, interactor1.feature), PromptEventMapper.INSTANCE));
+                lifecycleScope.bindConnection(ConnectionKt.connect(new Pair<>(interactor1.input, interactor1.feature), PromptEventMapper.INSTANCE));
 
                 return Unit.INSTANCE;
             }
@@ -108,7 +108,7 @@ public final class DorteRaInteractor extends RibInteractor {
             }
         }
 
-        LifecycleHelper.createDestroy(lifecycle, new CreateDestroyBlock());
+        LifecycleExtensionsKt.createDestroy(lifecycle, new CreateDestroyBlock());
     }
 
     @Override
@@ -120,6 +120,6 @@ public final class DorteRaInteractor extends RibInteractor {
         promptsView.onShow();
         // View bindings are tied to start and stop, so they are dropped whenever the view is
         // stopped.
-        LifecycleHelper.startStop(viewLifecycle, new StartStopBinding(this, promptsView));
+        LifecycleExtensionsKt.startStop(viewLifecycle, new StartStopBinding(this, promptsView));
     }
 }

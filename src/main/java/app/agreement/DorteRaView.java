@@ -2,27 +2,27 @@ package app.agreement;
 
 import app.ui.scroll.ScrollStateCallbacks;
 
-import ax.InputStream2;
+import io.reactivex.ObservableSource;
 
 import com.privovik.squire.ribs.booking_flow.agreement_prompts.AgreementPrompt;
 import com.privovik.squire.ribs.booking_flow.agreement_prompts.feature.DorteRaFeature;
 
-import ex.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
-import ty.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import u9.RibBuilder;
-import u9.RibView;
+import app.view.RibBuilder;
+import app.view.RibView;
 
 /**
  * The view emits feature wishes and consumes view models. It also exposes show and hide callbacks
  * through ScrollStateCallbacks.
  */
-public interface DorteRaView extends RibView, ScrollStateCallbacks, InputStream2<DorteRaFeature.Wish>, Consumer<DorteRaView.ViewModel> {
+public interface DorteRaView extends RibView, ScrollStateCallbacks, ObservableSource<DorteRaFeature.Wish>, Consumer<DorteRaView.ViewModel> {
 
-    interface ViewEvents extends RibBuilder {
+    interface ViewEvents extends ViewFactory {
     }
 
     /**

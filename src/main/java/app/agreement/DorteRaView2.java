@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
 
-import reactive.EventObserver;
-import reactive.InputStream2;
+import io.reactivex.Observer;
+import io.reactivex.ObservableSource;
 
 import com.privovik.SquireDapper.R;
 import com.privovik.common.utils.ViewExtensionsKt;
@@ -23,35 +23,35 @@ import addtip.DispatchingClickListener;
 
 import app.environment.ClickHandler;
 
-import consumers.ViewModelConsumer;
+import io.reactivex.functions.Consumer;
 
-import values.OptionalValue;
+import com.badoo.ribs.core.Node;
 
-import relay.EventRelay;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 import ui.bindings2.DorteRaBinding;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts the agreement prompts screen: renders already-agreed prompts and the one active agreement,
  * and forwards wishes from its relay to subscribers.
  */
-public final class DorteRaView2 implements DorteRaView, InputStream2<DorteRaFeature.Wish>, ViewModelConsumer, ScrollStateCallbacks {
+public final class DorteRaView2 implements DorteRaView, ObservableSource<DorteRaFeature.Wish>, Consumer, ScrollStateCallbacks {
 
     public final ViewGroup container;
     public final ViewController overlay;
 
     public final DorteRaBinding binding;
-    public final EventRelay<DorteRaFeature.Wish> relay;
+    public final PublishRelay<DorteRaFeature.Wish> relay;
 
-    public DorteRaView2(DorteRaBinding binding, EventRelay relay, int i) {
+    public DorteRaView2(DorteRaBinding binding, PublishRelay relay, int i) {
 
         this.binding = binding;
         // bit 2 of the mask means the relay argument was left out
-        this.relay = (i & 2) != 0 ? new EventRelay<>() : relay;
+        this.relay = (i & 2) != 0 ? new PublishRelay<>() : relay;
 
         CardView cardView = binding.overlayCard;
         Intrinsics.checkNotNullExpressionValue(cardView, "binding.overlayCard");
@@ -135,7 +135,7 @@ public final class DorteRaView2 implements DorteRaView, InputStream2<DorteRaFeat
      * non-null.
      */
     @Override
-    public ViewGroup getContainerFor(OptionalValue<?> child) {
+    public ViewGroup getContainerFor(Node<?> child) {
         Intrinsics.checkNotNullParameter(child, "child");
         return getContainer();
     }
@@ -155,7 +155,7 @@ public final class DorteRaView2 implements DorteRaView, InputStream2<DorteRaFeat
      * overlay.
      */
     @Override
-    public void subscribe(EventObserver<? super DorteRaFeature.Wish> eventObserver) {
+    public void subscribe(Observer<? super DorteRaFeature.Wish> eventObserver) {
         Intrinsics.checkNotNullParameter(eventObserver, "p0");
         this.relay.subscribe(eventObserver);
     }

@@ -13,10 +13,10 @@ import com.privovik.squireui.buttons.CloseButton;
 import com.privovik.squireui.buttons.PrimaryButton;
 import com.google.gson.internal.l_2;
 
-import sy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ty.Intrinsics;
-import ty.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import ui.bindings2.RibDorteRaBinding;
 

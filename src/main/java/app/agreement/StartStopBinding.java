@@ -1,18 +1,18 @@
 package app.agreement;
 
-import ev.Binder2;
+import com.badoo.binder.ConnectionKt;
 
-import hy.Pair;
-import hy.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import agreement.mapper.PromptStateMapper;
 
-import sy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ty.Intrinsics;
-import ty.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import w8.LifecycleScope;
+import com.badoo.binder.Binder;
 
 /**
  * Bindings held only between the view's start and stop: state to view, view wishes to feature, and
@@ -30,11 +30,11 @@ public final class StartStopBinding extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        LifecycleScope lifecycleScope = (LifecycleScope) obj;
+        Binder lifecycleScope = (Binder) obj;
         Intrinsics.e(lifecycleScope, "$this$startStop");
         PromptStateMapper promptStateMapper = PromptStateMapper.INSTANCE;
         // Feature state is rendered through the mapper into the view model.
-        lifecycleScope.bindConnection(Binder2.connect(new Pair(this.interactor.feature, this.view), promptStateMapper));
+        lifecycleScope.bindConnection(ConnectionKt.connect(new Pair(this.interactor.feature, this.view), promptStateMapper));
         // The view's wishes go straight into the feature without mapping.
         lifecycleScope.bindPair(new Pair(this.view, this.interactor.feature));
         DorteRaInteractor dorteRaInteractor = this.interactor;

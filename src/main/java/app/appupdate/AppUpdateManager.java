@@ -2,7 +2,7 @@ package app.appupdate;
 
 import android.app.Activity;
 
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 public interface AppUpdateManager {
     /**

@@ -2,8 +2,8 @@ package app.appupdate;
 
 import encoding.EncodableKey;
 
-import hashsig.OneTimeSignatureParams;
-import hashsig.SignatureUtils;
+import org.bouncycastle.pqc.crypto.xmss.WOTSPlusParameters;
+import org.bouncycastle.pqc.crypto.xmss.XMSSUtil;
 
 import java.io.ByteArrayOutputStream;
 import java.util.Objects;
@@ -15,9 +15,9 @@ public class ByteSerializer {
      * Validates a key of params.len rows, each exactly params.digestSize bytes, then stores a deep
      * copy so later edits to the caller's array do not reach it.
      */
-    public ByteSerializer(OneTimeSignatureParams params, byte[][] key) {
+    public ByteSerializer(WOTSPlusParameters params, byte[][] key) {
         Objects.requireNonNull(params, "params == null");
-        if (SignatureUtils.containsNull(key)) {
+        if (XMSSUtil.containsNull(key)) {
             throw new NullPointerException("publicKey byte array == null");
         }
         if (key.length != params.len) {
@@ -30,7 +30,7 @@ public class ByteSerializer {
         }
         // Here buffer holds byte[][] rather than a stream, so the write methods would fail with
         // ClassCastException on this instance.
-        this.buffer = SignatureUtils.deepCopy(key);
+        this.buffer = XMSSUtil.deepCopy(key);
     }
 
     // Only mode 1 creates the output buffer.

@@ -1,6 +1,6 @@
 package app.auth;
 
-import tokenauth.TokenStorage;
+import app.auth3.TokenStorage;
 
 /**
  * Token storage that is also told when a request came back unauthorized.

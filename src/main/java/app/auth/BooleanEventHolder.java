@@ -1,10 +1,10 @@
 package app.auth;
 
-import hv.c_2;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 /**
  * Holds a stream of boolean events.
  */
 public final class BooleanEventHolder {
-    public final c_2<Boolean> events = new c_2<>();
+    public final PublishRelay<Boolean> events = new PublishRelay<>();
 }

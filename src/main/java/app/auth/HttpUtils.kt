@@ -7,7 +7,7 @@ package app.auth
 import android.os.Looper
 
 import app.engine.EngineProvider
-import app.focus.ViewNode2
+import androidx.compose.ui.focus.FocusModifier as ViewNode2
 import app.logging.Logger2
 import app.measurement.ContactInfoItem
 import app.measurement2.AppComponent

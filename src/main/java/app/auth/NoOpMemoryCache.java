@@ -17,13 +17,13 @@ import app.measurement2.n0_2;
 import app.measurement2.p0_2;
 import app.measurement2.q0_2;
 
-import w7.l_2;
-import w7.p_2;
+import coil.memory.RealMemoryCache;
+import coil.memory.StrongMemoryCache;
 
 /**
  * A memory cache that keeps nothing: lookups give null and writes are ignored.
  */
-public final class NoOpMemoryCache implements ve.a_2.a_3, o5.b_2, n0_2, p_2 {
+public final class NoOpMemoryCache implements okhttp3.logging.HttpLoggingInterceptor.a_3, o5.b_2, n0_2, StrongMemoryCache {
     public static final Iterator emptyIterator = new h9_2();
     public static final Iterable emptyIterable = new i9_2();
     public static final NoOpMemoryCache primary = new NoOpMemoryCache();
@@ -46,7 +46,7 @@ public final class NoOpMemoryCache implements ve.a_2.a_3, o5.b_2, n0_2, p_2 {
     }
 
     @Override
-    public l_2.a_2 c(MemoryCache$Key memoryCacheKey) {
+    public RealMemoryCache.a_2 c(MemoryCache$Key memoryCacheKey) {
         // Always a miss.
         return null;
     }
@@ -58,7 +58,7 @@ public final class NoOpMemoryCache implements ve.a_2.a_3, o5.b_2, n0_2, p_2 {
     @Override
     public void b(String message) {
         Intrinsics.checkNotNullParameter(message, "message");
-        u70.a_2.b_2 logger = u70.a_2.a;
+        timber.log.Timber.b_2 logger = timber.log.Timber.Forest;
         logger.t("OkHttp");
         logger.n(message);
     }

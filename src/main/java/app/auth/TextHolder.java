@@ -2,11 +2,11 @@ package app.auth;
 
 import com.privovik.resources.Text;
 
-import hv.c_2;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 /**
  * Holds a stream of text values.
  */
 public final class TextHolder {
-    public final c_2<Text> texts = new c_2<>();
+    public final PublishRelay<Text> texts = new PublishRelay<>();
 }

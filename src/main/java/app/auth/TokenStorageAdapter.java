@@ -4,7 +4,7 @@ import com.privovik.squire.data.network.di.providers.TokenStorageProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import tokenauth.TokenStorage;
+import app.auth3.TokenStorage;
 
 /**
  * Passes token reads and writes to the provider's auth token storage.

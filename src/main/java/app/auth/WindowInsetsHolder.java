@@ -1,10 +1,10 @@
 package app.auth;
 
-import hv.c_2;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 /**
  * Holds a stream of window insets.
  */
 public final class WindowInsetsHolder {
-    public final c_2<androidx.core.view.g_2> insets = new c_2<>();
+    public final PublishRelay<androidx.core.view.g_2> insets = new PublishRelay<>();
 }

@@ -6,12 +6,12 @@ import com.privovik.squire.data.network.responses.AuthResponse;
 import com.google.firebase.FirebaseCommonRegistrar;
 import com.google.firebase.platforminfo.LibraryVersionComponent;
 
-import ex.BiFunction;
-import ex.Predicate;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Predicate;
 
 import tutorial.TutorialStepsStore;
 
-import ty.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class backs three shared instances; each instance serves whichever interface its caller

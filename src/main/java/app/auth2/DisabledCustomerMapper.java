@@ -1,13 +1,13 @@
 package app.auth2;
 
-import ax.EmptyObservable;
+import io.reactivex.Observable;
 
 import com.privovik.squire.data.features.customers.DisabledCustomer;
 
-import sy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ty.Intrinsics;
-import ty.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class DisabledCustomerMapper extends Lambda implements Function1 {
     public static final DisabledCustomerMapper instance = new DisabledCustomerMapper();
@@ -20,7 +20,7 @@ public final class DisabledCustomerMapper extends Lambda implements Function1 {
     public Object invoke(Object disabledCustomer) {
         DisabledCustomer it = (DisabledCustomer) disabledCustomer;
         Intrinsics.checkNotNullParameter(it, "it");
-        EmptyObservable emptyObservable1 = EmptyObservable.just(SignInPhoneFeature.SignInPhoneEffect.CodeValid.INSTANCE, new SignInPhoneFeature.SignInPhoneEffect.ExecuteWish(new SignInPhoneFeature.SignInPhoneWish.NotifyAccountDisabled(it)));
+        Observable emptyObservable1 = Observable.just(SignInPhoneFeature.SignInPhoneEffect.CodeValid.INSTANCE, new SignInPhoneFeature.SignInPhoneEffect.ExecuteWish(new SignInPhoneFeature.SignInPhoneWish.NotifyAccountDisabled(it)));
         Intrinsics.checkNotNullExpressionValue(emptyObservable1, "just(\n              Effe\u2026abled(it)),\n            )");
         return emptyObservable1;
     }

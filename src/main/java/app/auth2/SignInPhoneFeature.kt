@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit
 class SignInPhoneFeature(authBuildParams: SignInPhoneBuildParams,
                          signInApi: SignInApi,
                          usersRepository: UsersRepository)
-    : d9.a_2<WISH, Effect, State, OUTPUT>(
+    : com.badoo.mvicore.feature.ActorReducerFeature<WISH, Effect, State, OUTPUT>(
         State(
             showCode = false,
             phoneNumber = authBuildParams.phone,
@@ -114,61 +114,61 @@ class SignInPhoneFeature(authBuildParams: SignInPhoneBuildParams,
     /**
      * Bootstrap some [WISH] to the [State]
      */
-    internal class ShowCodeSupplier(val showCode: Boolean) : () -> ax.j_2<WISH> {
+    internal class ShowCodeSupplier(val showCode: Boolean) : () -> io.reactivex.Observable<WISH> {
         /**
          * With skipFirstPage set, the store starts by sending RequestCode, so the code is
          * requested and the code screen shown without user input.
          */
-        override fun invoke(): ax.j_2<WISH> {
+        override fun invoke(): io.reactivex.Observable<WISH> {
             // the shared empty observable is untyped
-            return if (showCode) ax.j_2.s(WISH.RequestCode) else nx.o_2.c as ax.j_2<WISH>
+            return if (showCode) io.reactivex.Observable.s(WISH.RequestCode) else io.reactivex.internal.operators.observable.ObservableEmpty.c as io.reactivex.Observable<WISH>
         }
     }
 
     /**
      * Takes the [WISH] and the [State] and creates the observables that emit each [Effect].
      */
-    internal class SignInActor(val signInApi: SignInApi) : ((State, WISH) -> ax.j_2<Effect>) {
+    internal class SignInActor(val signInApi: SignInApi) : ((State, WISH) -> io.reactivex.Observable<Effect>) {
 
         /**
          * Wraps a wish in Execute after delay milliseconds, delivered on the scheduler from
-         * cx.a_2.a().
+         * io.reactivex.android.schedulers.AndroidSchedulers.a().
          */
-        fun delayedWish(wish: WISH, delay: Long): ax.j_2<Effect> {
-            return ax.j_2.K(delay, TimeUnit.MILLISECONDS)
-                    .y(cx.a_2.a())
+        fun delayedWish(wish: WISH, delay: Long): io.reactivex.Observable<Effect> {
+            return io.reactivex.Observable.K(delay, TimeUnit.MILLISECONDS)
+                    .y(io.reactivex.android.schedulers.AndroidSchedulers.a())
                     .v { Effect.Execute(wish = wish) }
         }
 
-        fun requestCode(state: State): ax.j_2<Effect> {
+        fun requestCode(state: State): io.reactivex.Observable<Effect> {
             val requested = signInApi
                     .requestAuthCodeByPhone(SignInApi.RequestCodeByPhoneRequest(customerId = state.customerId, phone = state.phoneNumber))
                     .k()
-                    .J(vx.a_2.b)
-                    .y(cx.a_2.a())
+                    .J(io.reactivex.schedulers.Schedulers.b)
+                    .y(io.reactivex.android.schedulers.AndroidSchedulers.a())
             // Effect.RequestingCode is emitted before any result from requestCode, so
             // requestingCode is true until RequestCodeSuccess or RequestingCodeFailed clears it.
-            return nx.d0_2(nx.a0_2(requested, StateMapper.authPhone).e(Effect::class.java), ResponseStateMapper.requestFailed)
+            return io.reactivex.internal.operators.observable.ObservableOnErrorReturn(io.reactivex.internal.operators.observable.ObservableMap(requested, StateMapper.authPhone).e(Effect::class.java), ResponseStateMapper.requestFailed)
                     .E(Effect.RequestingCode)
         }
 
-        override fun invoke(state: State, wish: WISH): ax.j_2<Effect> {
+        override fun invoke(state: State, wish: WISH): io.reactivex.Observable<Effect> {
             return when {
                 // RequestCode runs the request and also emits Execute, whose reducer branch sets
                 // showCode and clears isFirstLaunch; ResendCode skips that, so the code screen
                 // state is left as it is.
                 wish is WISH.RequestCode -> {
                     requestCode(state)
-                            .C(nx.z_2(Effect.Execute(wish = wish)))
+                            .C(io.reactivex.internal.operators.observable.ObservableJust(Effect.Execute(wish = wish)))
                 }
                 wish is WISH.ResendCode -> {
                     requestCode(state = state)
                 }
                 wish is WISH.ConfirmShowCode -> {
-                    nx.z_2(Effect.Execute(wish = wish))
+                    io.reactivex.internal.operators.observable.ObservableJust(Effect.Execute(wish = wish))
                 }
                 wish is WISH.ResetCode -> {
-                    nx.z_2(Effect.Execute(wish = wish))
+                    io.reactivex.internal.operators.observable.ObservableJust(Effect.Execute(wish = wish))
                 }
                 // The 300 ms delay means CodeEntered is output, and codeState becomes Processing
                 // with the code stored, only after the delayed Execute arrives.
@@ -177,23 +177,23 @@ class SignInPhoneFeature(authBuildParams: SignInPhoneBuildParams,
                     // A blank customer id is only reported here; the sign-in request is still sent
                     // with it.
                     if(state.customerId.isBlank()) {
-                        u70.a_2.a.q("Customer id must not be empty! $state")
+                        timber.log.Timber.a.q("Customer id must not be empty! $state")
                     }
                     // the sign-in response is zipped with a two second timer
-                    AuthEmailFeature.mapSignInResponse(ax.p_2.l(signInApi.signInWithPhoneCode(
+                    AuthEmailFeature.mapSignInResponse(io.reactivex.Single.l(signInApi.signInWithPhoneCode(
                             SignInApi.SignInWithPhoneCodeRequest(customerId = state.customerId, code = state.code, wish.email, wish.phone, wish.lastName)
-                    ), ax.p_2.j(2, TimeUnit.SECONDS), AuthFunctions.zipCombiner)
-                            .i(vx.a_2.b)
-                            .f(cx.a_2.a()), state.allowAccountRestoration, SignedInMapper.instance, DisabledCustomerMapper.instance)
+                    ), io.reactivex.Single.j(2, TimeUnit.SECONDS), AuthFunctions.zipCombiner)
+                            .i(io.reactivex.schedulers.Schedulers.b)
+                            .f(io.reactivex.android.schedulers.AndroidSchedulers.a()), state.allowAccountRestoration, SignedInMapper.instance, DisabledCustomerMapper.instance)
                             .A(ResultMapper.toEffect)
                             .E(Effect.SigningIn)
-                            .y(cx.a_2.a())
+                            .y(io.reactivex.android.schedulers.AndroidSchedulers.a())
                 }
                 // 200 ms after validation, the delayed Execute(WaitForRetry) makes OutputMapper
                 // emit SignInPhoneorized; the reducer leaves state unchanged for it.
                 wish is WISH.WaitForRetry -> delayedWish(wish, 200)
-                wish is WISH.SetPhoneNumber -> nx.z_2(Effect.SetPhone(wish.number))
-                wish is WISH.Dismiss -> ax.j_2.s(Effect.CodeReset)
+                wish is WISH.SetPhoneNumber -> io.reactivex.internal.operators.observable.ObservableJust(Effect.SetPhone(wish.number))
+                wish is WISH.Dismiss -> io.reactivex.Observable.s(Effect.CodeReset)
                 else -> delayedWish(wish, 500)
             }
         }

@@ -1,13 +1,13 @@
 package app.auth2;
 
-import ax.EmptyObservable;
+import io.reactivex.Observable;
 
 import com.privovik.squire.data.network.responses.AuthResponse;
 
-import sy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ty.Intrinsics;
-import ty.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class SignedInMapper extends Lambda implements Function1 {
     public static final SignedInMapper instance = new SignedInMapper();
@@ -21,7 +21,7 @@ public final class SignedInMapper extends Lambda implements Function1 {
         AuthResponse it = (AuthResponse) authResponse;
         Intrinsics.checkNotNullParameter(it, "it");
         // Throws if the response has no user, because getUser() is dereferenced directly.
-        EmptyObservable emptyObservable1 = EmptyObservable.just(new SignInPhoneFeature.SignInPhoneEffect.ValidationSucceeded(it.getToken(), it.getUser().getCustomer()), new SignInPhoneFeature.SignInPhoneEffect.ExecuteWish(SignInPhoneFeature.SignInPhoneWish.WaitForRetry.INSTANCE));
+        Observable emptyObservable1 = Observable.just(new SignInPhoneFeature.SignInPhoneEffect.ValidationSucceeded(it.getToken(), it.getUser().getCustomer()), new SignInPhoneFeature.SignInPhoneEffect.ExecuteWish(SignInPhoneFeature.SignInPhoneWish.WaitForRetry.INSTANCE));
         Intrinsics.checkNotNullExpressionValue(emptyObservable1, "just(\n              Effe\u2026mSignedIn),\n            )");
         return emptyObservable1;
     }

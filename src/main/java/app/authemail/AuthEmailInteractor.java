@@ -13,25 +13,25 @@ import app.booking.store.EffectHandler;
 import auth.email.mappers.AuthEmailInputMapper;
 import auth.email.mappers.AuthEmailNewsMapper;
 
-import ty.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Connects the e-mail feature with the parent sign-in input and output and the view.
  */
-public final class AuthEmailInteractor extends h9.d_2 {
-    public final ax.m_2<SignInFlow.SignInAction> input;
-    public final ex.e_2<SignInFlow.SignInState> output;
+public final class AuthEmailInteractor extends com.badoo.ribs.core.Interactor {
+    public final io.reactivex.ObservableSource<SignInFlow.SignInAction> input;
+    public final io.reactivex.functions.Consumer<SignInFlow.SignInState> output;
     public final AuthEmailFeature feature;
     public final SignInEmailAnalytics signInEmailAnalytics;
-    public final ex.e_2<VerificationCodeRib.VerificationCodeEvent> viewAttachAction;
+    public final io.reactivex.functions.Consumer<VerificationCodeRib.VerificationCodeEvent> viewAttachAction;
 
-    public AuthEmailInteractor(i9.b_2<AuthEmailBuildParams> buildParams, ax.m_2<SignInFlow.SignInAction> input, ex.e_2<SignInFlow.SignInState> output, AuthEmailFeature authEmailFeature, SignInEmailAnalytics signInEmailAnalytics) {
+    public AuthEmailInteractor(com.badoo.ribs.core.builder.BuildParams<AuthEmailBuildParams> buildParams, io.reactivex.ObservableSource<SignInFlow.SignInAction> input, io.reactivex.functions.Consumer<SignInFlow.SignInState> output, AuthEmailFeature authEmailFeature, SignInEmailAnalytics signInEmailAnalytics) {
         super(buildParams, authEmailFeature);
-        i_2.e(buildParams, "buildParams");
-        i_2.e(input, "input");
-        i_2.e(output, "output");
-        i_2.e(authEmailFeature, "feature");
-        i_2.e(signInEmailAnalytics, "signInEmailAnalytics");
+        Intrinsics.e(buildParams, "buildParams");
+        Intrinsics.e(input, "input");
+        Intrinsics.e(output, "output");
+        Intrinsics.e(authEmailFeature, "feature");
+        Intrinsics.e(signInEmailAnalytics, "signInEmailAnalytics");
         this.input = input;
         this.output = output;
         this.feature = authEmailFeature;
@@ -52,34 +52,34 @@ public final class AuthEmailInteractor extends h9.d_2 {
     }
 
     @Override
-    public void f(Lifecycle ribLifecycle, Bundle bundle) {
-        i_2.e(ribLifecycle, "ribLifecycle");
+    public void onAttach(Lifecycle ribLifecycle, Bundle bundle) {
+        Intrinsics.e(ribLifecycle, "ribLifecycle");
         // Bindings that live from create to destroy of the rib.
-        final class CreateDestroyBindings extends ty.k_2 implements sy.l_2 {
+        final class CreateDestroyBindings extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             CreateDestroyBindings() {
                 super(1);
             }
 
             @Override
             public Object invoke(Object obj) {
-                w8.b_2 lifecycleScope = (w8.b_2) obj;
-                i_2.e(lifecycleScope, "$this$createDestroy");
+                com.badoo.mvicore.binder.Binder lifecycleScope = (com.badoo.mvicore.binder.Binder) obj;
+                Intrinsics.e(lifecycleScope, "$this$createDestroy");
                 // Feature news goes to the parent output, and parent input drives the feature, for
                 // the rib's create-to-destroy span.
-                lifecycleScope.c(ev.a_2.r(new hy.k_2<>(feature.q_2, output), AuthEmailNewsMapper.INSTANCE));
-                lifecycleScope.c(ev.a_2.r(new hy.k_2<>(input, feature), AuthEmailInputMapper.INSTANCE));
-                return hy.r_2.a;
+                lifecycleScope.bind(com.badoo.mvicore.binder.ConnectionKt.using(new kotlin.Pair<>(feature.q_2, output), AuthEmailNewsMapper.INSTANCE));
+                lifecycleScope.bind(com.badoo.mvicore.binder.ConnectionKt.using(new kotlin.Pair<>(input, feature), AuthEmailInputMapper.INSTANCE));
+                return kotlin.Unit.INSTANCE;
             }
         }
-        c10.p_2.j(ribLifecycle, new CreateDestroyBindings());
+        com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt.createDestroy(ribLifecycle, new CreateDestroyBindings());
     }
 
     @Override
-    public void g(u9.a_2 ribView, Lifecycle viewLifecycle) {
+    public void onViewCreated(app.view.RibView ribView, Lifecycle viewLifecycle) {
         VerificationCodeRib view = (VerificationCodeRib) ribView;
-        i_2.e(view, "view");
-        i_2.e(viewLifecycle, "viewLifecycle");
+        Intrinsics.e(view, "view");
+        Intrinsics.e(viewLifecycle, "viewLifecycle");
         // View bindings are attached per view lifecycle.
-        c10.p_2.u(viewLifecycle, new BindingsAttacher(this, view));
+        com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt.startStop(viewLifecycle, new BindingsAttacher(this, view));
     }
 }

@@ -3,12 +3,12 @@ package app.authemail;
 import auth.email.mappers.AuthEmailEventMapper;
 import auth.email.mappers.AuthEmailStateMapper;
 
-import ty.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View bindings active between start and stop of the view.
  */
-public final class BindingsAttacher extends ty.k_2 implements sy.l_2 {
+public final class BindingsAttacher extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final AuthEmailInteractor interactor;
     public final VerificationCodeRib view;
 
@@ -20,14 +20,14 @@ public final class BindingsAttacher extends ty.k_2 implements sy.l_2 {
 
     @Override
     public Object invoke(Object obj) {
-        w8.b_2 lifecycleScope = (w8.b_2) obj;
-        i_2.e(lifecycleScope, "$this$startStop");
+        com.badoo.mvicore.binder.Binder lifecycleScope = (com.badoo.mvicore.binder.Binder) obj;
+        Intrinsics.e(lifecycleScope, "$this$startStop");
         // State flows feature to view and view events flow back; both stop when the view stops.
-        lifecycleScope.c(ev.a_2.r(new hy.k_2<>(this.interactor.feature, this.view), AuthEmailStateMapper.INSTANCE));
-        lifecycleScope.c(ev.a_2.r(new hy.k_2<>(this.view, this.interactor.feature), AuthEmailEventMapper.INSTANCE));
-        lifecycleScope.b(new hy.k_2<>(this.view, this.interactor.viewAttachAction));
+        lifecycleScope.bind(com.badoo.mvicore.binder.ConnectionKt.using(new kotlin.Pair<>(this.interactor.feature, this.view), AuthEmailStateMapper.INSTANCE));
+        lifecycleScope.bind(com.badoo.mvicore.binder.ConnectionKt.using(new kotlin.Pair<>(this.view, this.interactor.feature), AuthEmailEventMapper.INSTANCE));
+        lifecycleScope.b(new kotlin.Pair<>(this.view, this.interactor.viewAttachAction));
         // The same event mapper feeds analytics, so each view event is also tracked.
-        lifecycleScope.c(ev.a_2.r(new hy.k_2<>(this.view, this.interactor.signInEmailAnalytics), AuthEmailEventMapper.INSTANCE));
-        return hy.r_2.a;
+        lifecycleScope.bind(com.badoo.mvicore.binder.ConnectionKt.using(new kotlin.Pair<>(this.view, this.interactor.signInEmailAnalytics), AuthEmailEventMapper.INSTANCE));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,15 +5,15 @@ import com.privovik.squire.ribs.auth_flow.signup_flow.create_account.FlowName;
 
 import toothpick.config.Module;
 
-import ty.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Module body binding the build params and flow name into the sub-scope.
  */
-public final class BuildParamsModule extends ty.k_2 implements sy.l_2 {
-    public final i9.b_2<AuthEmailBuildParams> buildParams;
+public final class BuildParamsModule extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final com.badoo.ribs.core.builder.BuildParams<AuthEmailBuildParams> buildParams;
 
-    public BuildParamsModule(i9.b_2<AuthEmailBuildParams> buildParams) {
+    public BuildParamsModule(com.badoo.ribs.core.builder.BuildParams<AuthEmailBuildParams> buildParams) {
         super(1);
         this.buildParams = buildParams;
     }
@@ -21,10 +21,10 @@ public final class BuildParamsModule extends ty.k_2 implements sy.l_2 {
     @Override
     public Object invoke(Object obj) {
         Module module = (Module) obj;
-        i_2.e(module, "$this$module");
+        Intrinsics.e(module, "$this$module");
         module.bind(AuthEmailBuildParams.class).toInstance(this.buildParams.a);
         // Instances asking for a String named by FlowName receive "auth_flow".
         module.bind(String.class).withName(FlowName.class).toInstance("auth_flow");
-        return hy.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

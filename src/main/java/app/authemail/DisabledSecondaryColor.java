@@ -5,7 +5,7 @@ import java.util.regex.Pattern;
 import com.privovik.SquireDapper.R;
 import com.privovik.common.utils.ViewExtensionsKt;
 
-import app.common.ColorResolver;
+import androidx.core.content.res.ResourcesCompat;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -24,7 +24,7 @@ public final class DisabledSecondaryColor extends Lambda implements Function0 {
         // pattern is read but not used in this lookup.
         Pattern pattern = ViewExtensionsKt.EMAIL_PATTERN;
         Intrinsics.checkNotNullParameter(ui, "<this>");
-        return ColorResolver.resolve(ui.getRoot().getResources(), R.color.disabled_secondary_font, ui.getRoot().getContext().getTheme());
+        return ResourcesCompat.resolve(ui.getRoot().getResources(), R.color.disabled_secondary_font, ui.getRoot().getContext().getTheme());
     }
 
     public DisabledSecondaryColor(VerificationCodeView binding) {

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.privovik.squireui.inputs.LabeledInput;
 
-import ty.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.bindings2.OutlineActionBinding;
 
@@ -25,8 +25,8 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         VerificationCodeInteractor verificationCodeInteractor = this.owner;
         OutlineActionBinding outlineActionBinding = this.binding;
-        i_2.e(verificationCodeInteractor, "this$0");
-        i_2.e(outlineActionBinding, "$this_apply");
+        Intrinsics.e(verificationCodeInteractor, "this$0");
+        Intrinsics.e(outlineActionBinding, "$this_apply");
         // 5 is the IME "next" action
         if (actionId != 5) {
             // Other actions fall through to default handling.

@@ -1,13 +1,13 @@
 package app.authemail;
 
-import k10.w_2;
+import kotlin.text.StringsKt__StringsKt;
 
-import ty.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles ui events.
  */
-public final class NonBlankTextHandler extends ty.k_2 implements sy.l_2 {
+public final class NonBlankTextHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final VerificationCodeInteractor owner;
 
     public NonBlankTextHandler(VerificationCodeInteractor verificationCodeInteractor) {
@@ -18,15 +18,15 @@ public final class NonBlankTextHandler extends ty.k_2 implements sy.l_2 {
     @Override
     public Object invoke(Object obj) {
         String str = (String) obj;
-        i_2.e(str, "it");
+        Intrinsics.e(str, "it");
         boolean notBlank = false;
         // Whitespace-only input is skipped, but the untrimmed text is what gets sent.
-        if (w_2.f0(str).toString().length() > 0) {
+        if (StringsKt__StringsKt.f0(str).toString().length() > 0) {
             notBlank = true;
         }
         if (notBlank) {
             this.owner.events.d(new VerificationCodeRib.VerificationCodeEvent.DidEnterCode(str));
         }
-        return hy.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

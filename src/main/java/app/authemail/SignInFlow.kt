@@ -7,7 +7,7 @@ import com.privovik.squire.data.network.responses.ApptByConfirmationResponse
 import com.privovik.squire.ribs.auth_flow.sign_in_email.AuthEmailRouter
 import verification.DefaultViewFactory
 
-interface SignInFlow : h9.g_2 {
+interface SignInFlow : com.badoo.ribs.core.Rib {
 
   sealed class SignInAction {
 
@@ -49,11 +49,11 @@ interface SignInFlow : h9.g_2 {
     ) : SignInState()
   }
 
-  interface SignInInteractor : zf.c_2 {
+  interface SignInInteractor : app.di2.AppScopeHolder {
 
-    fun actions(): ax.m_2<SignInAction>
+    fun actions(): io.reactivex.ObservableSource<SignInAction>
 
-    fun states(): ex.e_2<SignInState>
+    fun states(): io.reactivex.functions.Consumer<SignInState>
   }
 
   /**
@@ -61,7 +61,7 @@ interface SignInFlow : h9.g_2 {
    */
   class SignInConfig(
     val viewFactory: VerificationCodeViewFactory = DefaultViewFactory(),
-    val routerConfig: s9.e_2<AuthEmailRouter.Configuration>? = null,
+    val routerConfig: com.badoo.ribs.core.routing.transition.handler.TransitionHandler<AuthEmailRouter.Configuration>? = null,
   )
 
 }

@@ -1,11 +1,11 @@
 package app.authemail;
 
-import ty.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards the entered e-mail text to the view's events.
  */
-public final class TextInputHandler extends ty.k_2 implements sy.l_2 {
+public final class TextInputHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * Every change is forwarded, including empty text.
      */
@@ -20,8 +20,8 @@ public final class TextInputHandler extends ty.k_2 implements sy.l_2 {
     public Object invoke(Object obj) {
         // Trailing and leading whitespace is kept in the forwarded value.
         String str = (String) obj;
-        i_2.e(str, "it");
+        Intrinsics.e(str, "it");
         this.owner.events.d(new VerificationCodeRib.VerificationCodeEvent.EmailUpdated(str));
-        return hy.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -26,11 +26,11 @@ import com.privovik.squireui.indicators.ProcessingIndicator
 import com.privovik.squireui.inputs.LabeledInput
 import com.privovik.squireui.inputs.VerificationCodeTextfield
 import com.google.android.material.textview.MaterialTextView
-import functions.Consumer
-import node.OptionalValue
-import reactive.EventObserver
-import reactive.InputStream2
-import relay.EventRelay
+import io.reactivex.functions.Consumer
+import com.badoo.ribs.core.Node as OptionalValue
+import io.reactivex.Observer as EventObserver
+import io.reactivex.ObservableSource as InputStream2
+import com.jakewharton.rxrelay2.PublishRelay as EventRelay
 import ui.bindings2.OutlineActionBinding
 
 /**

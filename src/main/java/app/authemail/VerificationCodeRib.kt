@@ -5,8 +5,8 @@ import app.authemail.VerificationCodeRib.ViewModel
 import com.privovik.resources.Text
 import com.privovik.squireui.inputs.VerificationCodeTextfield
 
-interface VerificationCodeRib : u9.a_2,
-  ax.m_2<VerificationCodeEvent>, ex.e_2<ViewModel> {
+interface VerificationCodeRib : app.view.RibView,
+  io.reactivex.ObservableSource<VerificationCodeEvent>, io.reactivex.functions.Consumer<ViewModel> {
 
   sealed class VerificationCodeEvent {
     data class ShowedCodeContainer(val showed: Boolean) : VerificationCodeEvent()
@@ -38,5 +38,5 @@ interface VerificationCodeRib : u9.a_2,
     val codeState: VerificationCodeTextfield.VerificationState = VerificationCodeTextfield.VerificationState.Idle
   )
 
-  interface VerificationCodeViewFactory : u9.b_2
+  interface VerificationCodeViewFactory : app.view.RibBuilder
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.privovik.common.utils.ViewExtensionsKt;
 
-import ty.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click listeners; use the constants instead of new instances.
@@ -29,12 +29,12 @@ public final class ViewClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 Context context = view.getContext();
-                i_2.d(context, "it.context");
+                Intrinsics.d(context, "it.context");
                 // COPY only hides the keyboard for the clicked view.
                 ViewExtensionsKt.hideKeyboard(context, view);
                 return;
             case 1:
-                u70.a_2.a.a("Click was caught");
+                timber.log.Timber.Forest.a("Click was caught");
                 return;
             // NOOP and any other kind do nothing.
             default:

@@ -7,11 +7,11 @@ import android.widget.Filterable
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.scroll.setTextIfChanged
+import app.ui.scroll.ViewUtils.setTextIfChanged
 import com.privovik.SquireDapper.R
 import com.privovik.squireui.widgets.SelectCountryWidget
 import java.util.Locale
-import theme.ThemeResolver
+import androidx.core.content.ContextCompat as ThemeResolver
 
 class CountryAdapter(
     private val selectedListener: SelectCountryWidget.CountrySelectedListener,

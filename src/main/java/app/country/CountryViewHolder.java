@@ -9,7 +9,7 @@ import com.privovik.squireui.widgets.SelectCountryWidget;
 import com.google.android.material.textview.MaterialTextView;
 import com.stripe.android.R;
 
-import compat.ThemeResolver;
+import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,12 +33,12 @@ extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullExpressionValue(foundText, "view.findViewById(R.id.text)");
         this.textView = (MaterialTextView)foundText;
         Context context = this.itemView.getContext();
-        // Reading the lock field has no effect beyond touching ThemeResolver before the colour
+        // Reading the lock field has no effect beyond touching ContextCompat before the colour
         // lookups.
-        Object lock = ThemeResolver.lock;
-        this.primaryColor = ThemeResolver.Colors.getColor(context, com.privovik.SquireDapper.R.color.primaryLabel);
+        Object lock = ContextCompat.lock;
+        this.primaryColor = ContextCompat.Colors.getColor(context, com.privovik.SquireDapper.R.color.primaryLabel);
         // Only the primary colour is kept; these two lookups discard their results.
-        ThemeResolver.Colors.getColor(this.itemView.getContext(), com.privovik.SquireDapper.R.color.secondaryLabel);
-        ThemeResolver.Colors.getColor(this.itemView.getContext(), com.privovik.SquireDapper.R.color.systemGray5);
+        ContextCompat.Colors.getColor(this.itemView.getContext(), com.privovik.SquireDapper.R.color.secondaryLabel);
+        ContextCompat.Colors.getColor(this.itemView.getContext(), com.privovik.SquireDapper.R.color.systemGray5);
     }
 }

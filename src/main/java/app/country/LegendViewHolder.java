@@ -5,12 +5,12 @@ import android.view.ViewGroup;
 
 import com.privovik.SquireDapper.R;
 
-import app.adapter.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LegendViewHolder
-extends BaseViewHolder {
+extends ViewHolder {
     public final ViewGroup legendLayout;
 
     /**

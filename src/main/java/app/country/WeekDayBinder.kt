@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.core.view.children
 import calendar.BaseViewHolder
 import calendar.MonthHeaderFooterBinder
-import calendarmodel.CalendarMonth
+import com.kizitonwose.calendarview.model.CalendarMonth
 import java.time.DayOfWeek
 import java.time.format.TextStyle
 import java.time.temporal.WeekFields

@@ -13,7 +13,7 @@ import toothpick.Scope;
 import toothpick.ktp.binding.BindingExtensionKt;
 import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
 
-public final class CreateAccountBuilder extends i9.d_2<CreateAccountContract.CreateAccountModel, CreateAccountRibView> {
+public final class CreateAccountBuilder extends com.badoo.ribs.core.builder.SimpleBuilder<CreateAccountContract.CreateAccountModel, CreateAccountRibView> {
 
 	public final CreateAccountContract.CreateAccountModel dependency;
 
@@ -24,7 +24,7 @@ public final class CreateAccountBuilder extends i9.d_2<CreateAccountContract.Cre
 	}
 
 	@Override
-	public h9.f_2 a(i9.b_2 buildParams) {
+	public com.badoo.ribs.core.Node a(com.badoo.ribs.core.builder.BuildParams buildParams) {
 		Intrinsics.checkNotNullParameter(buildParams, "buildParams");
 		// Passing 3 as the mask marks both arguments as absent, so the defaults for configuration
 		// and view factory are used.
@@ -36,8 +36,8 @@ public final class CreateAccountBuilder extends i9.d_2<CreateAccountContract.Cre
 		// name bound.
 		scope.installModules(BindingExtensionKt.module(FlowModule.INSTANCE));
 		CreateAccountFeature createAccountFeature = new CreateAccountFeature();
-		ax.m_2<CreateAccountContract.CreateAccountState> input = this.dependency.state();
-		ex.e_2<CreateAccountContract.CreateAccountEvent> output = this.dependency.events();
+		io.reactivex.ObservableSource<CreateAccountContract.CreateAccountState> input = this.dependency.state();
+		io.reactivex.functions.Consumer<CreateAccountContract.CreateAccountEvent> output = this.dependency.events();
 		Object instance = scope.getInstance(CreateAccountAnalytics.class);
 		Intrinsics.checkNotNullExpressionValue(instance, "scope.getInstance(Create\u2026untAnalytics::class.java)");
 		CreateAccountAnalytics createAccountAnalytics = (CreateAccountAnalytics) instance;
@@ -46,7 +46,7 @@ public final class CreateAccountBuilder extends i9.d_2<CreateAccountContract.Cre
 		// The child password builder takes its events and outputs from this interactor through the
 		// scope bridge.
 		InputPasswordBuilder inputPasswordBuilder = new InputPasswordBuilder(routerDependencies, false);
-		s9.e_2<CreateAccountRouter.Configuration> configuration = createAccountDeps.configuration;
+		com.badoo.ribs.core.routing.transition.handler.TransitionHandler<CreateAccountRouter.Configuration> configuration = createAccountDeps.configuration;
 		// The assignment writes the interactor's router field in the same step; attach reads it
 		// later.
 		CreateAccountRouter router = createAccountInteractor.router = new CreateAccountRouter(buildParams, inputPasswordBuilder, configuration);

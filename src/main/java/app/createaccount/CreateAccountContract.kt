@@ -1,8 +1,8 @@
 package app.createaccount
 
-import ax.m_2
+import io.reactivex.ObservableSource as m_2
 import com.privovik.squire.ribs.auth_flow.signup_flow.create_account.CreateAccountRouter
-import h9.g_2
+import com.badoo.ribs.core.Rib as g_2
 import app.di2.AppScopeHolder
 
 interface CreateAccountContract : g_2 {
@@ -21,14 +21,14 @@ interface CreateAccountContract : g_2 {
    */
   class CreateAccountDeps(
     val viewFactory: CreateAccountView.CreateAccountViewFactory = CreateAccountViewImpl.ViewModelFactory(),
-    val configuration: s9.e_2<CreateAccountRouter.Configuration>? = null
+    val configuration: com.badoo.ribs.core.routing.transition.handler.TransitionHandler<CreateAccountRouter.Configuration>? = null
   )
 
   interface CreateAccountModel : AppScopeHolder {
 
     val state: m_2<CreateAccountState>
 
-    val events: ex.e_2<CreateAccountEvent>
+    val events: io.reactivex.functions.Consumer<CreateAccountEvent>
   }
 
   /**

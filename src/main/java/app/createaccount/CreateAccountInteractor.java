@@ -24,27 +24,27 @@ import kotlin.jvm.internal.Lambda;
  * Wires the feature to the parent's input and output streams and, while the view is shown, to the
  * view.
  */
-public final class CreateAccountInteractor extends h9.d_2 {
+public final class CreateAccountInteractor extends com.badoo.ribs.core.Interactor {
 
 	public static final int DEFAULT_INDEX = 0;
 
 	public final CreateAccountAnalytics analytics;
 
-	public final ex.e_2<CreateAccountFeature.News> emailChangeRelay;
+	public final io.reactivex.functions.Consumer<CreateAccountFeature.News> emailChangeRelay;
 
 	public final CreateAccountFeature feature;
 
-	public final ax.m_2<CreateAccountContract.CreateAccountState> input;
+	public final io.reactivex.ObservableSource<CreateAccountContract.CreateAccountState> input;
 
-	public final ex.e_2<CreateAccountContract.CreateAccountEvent> output;
+	public final io.reactivex.functions.Consumer<CreateAccountContract.CreateAccountEvent> output;
 
-	public final ex.e_2<CreateAccountFeature.Wish> passwordChangeRelay;
+	public final io.reactivex.functions.Consumer<CreateAccountFeature.Wish> passwordChangeRelay;
 
 	public CreateAccountRouter router;
 
-	public final hv.b_2<InputPasswordContract.UiEvent> viewModelRelay;
+	public final com.jakewharton.rxrelay2.BehaviorRelay<InputPasswordContract.UiEvent> viewModelRelay;
 
-	public CreateAccountInteractor(i9.b_2 buildParams, ax.m_2<CreateAccountContract.CreateAccountState> input, ex.e_2<CreateAccountContract.CreateAccountEvent> output, CreateAccountFeature createAccountFeature, CreateAccountAnalytics createAccountAnalytics) {
+	public CreateAccountInteractor(com.badoo.ribs.core.builder.BuildParams buildParams, io.reactivex.ObservableSource<CreateAccountContract.CreateAccountState> input, io.reactivex.functions.Consumer<CreateAccountContract.CreateAccountEvent> output, CreateAccountFeature createAccountFeature, CreateAccountAnalytics createAccountAnalytics) {
 		super(buildParams, createAccountFeature);
 		Intrinsics.checkNotNullParameter(buildParams, "buildParams");
 		Intrinsics.checkNotNullParameter(input, "input");
@@ -58,11 +58,11 @@ public final class CreateAccountInteractor extends h9.d_2 {
 		// Mode 3 selects how feature news is handled once bound in attach.
 		this.emailChangeRelay = new FeatureEventConsumer(this, 3);
 		this.passwordChangeRelay = new ActionConsumer(this, 1);
-		this.viewModelRelay = new hv.b_2<>();
+		this.viewModelRelay = new com.jakewharton.rxrelay2.BehaviorRelay<>();
 	}
 
 	@Override
-	public void f(Lifecycle ribLifecycle, Bundle bundle) {
+	public void onAttach(Lifecycle ribLifecycle, Bundle bundle) {
 		Intrinsics.checkNotNullParameter(ribLifecycle, "ribLifecycle");
 		// Feature news goes to the parent output and the news consumer; parent input goes to the feature.
 		final class AttachBindings extends Lambda implements Function1 {
@@ -72,15 +72,15 @@ public final class CreateAccountInteractor extends h9.d_2 {
 
 			@Override
 			public Object invoke(Object o) {
-				w8.b_2 binder = (w8.b_2) o;
+				com.badoo.mvicore.binder.Binder binder = (com.badoo.mvicore.binder.Binder) o;
 				Intrinsics.checkNotNullParameter(binder, "$this$createDestroy");
-				binder.c(ev.a_2.r(new Pair<>(feature.q_2, output), NewsToOutputMapper.INSTANCE));
-				binder.b(new Pair<>(feature.q_2, emailChangeRelay));
-				binder.c(ev.a_2.r(new Pair<>(input, feature), InputToWishMapper.INSTANCE));
+				binder.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(feature.q_2, output), NewsToOutputMapper.INSTANCE));
+				binder.bind(new Pair<>(feature.q_2, emailChangeRelay));
+				binder.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(input, feature), InputToWishMapper.INSTANCE));
 				return Unit.INSTANCE;
 			}
 		}
-		c10.p_2.j(ribLifecycle, new AttachBindings());
+		com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt.createDestroy(ribLifecycle, new AttachBindings());
 		// Set by the builder after construction; if it is still unset this throws instead of
 		// routing.
 		CreateAccountRouter createAccountRouter = this.router;
@@ -94,11 +94,11 @@ public final class CreateAccountInteractor extends h9.d_2 {
 	}
 
 	@Override
-	public void g(u9.a_2 ribView, Lifecycle viewLifecycle) {
+	public void onViewCreated(app.view.RibView ribView, Lifecycle viewLifecycle) {
 		CreateAccountView createAccountView = (CreateAccountView) ribView;
 		Intrinsics.checkNotNullParameter(createAccountView, "view");
 		Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");
 		// Bound only between start and stop, so the view gets no updates while hidden.
-		c10.p_2.u(viewLifecycle, new ViewStartStopAction(this, createAccountView));
+		com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt.startStop(viewLifecycle, new ViewStartStopAction(this, createAccountView));
 	}
 }

@@ -11,7 +11,7 @@ import util.StringAppender;
 /**
  * The view both sends wishes and receives view models.
  */
-public interface CreateAccountView extends u9.a_2, ax.m_2<CreateAccountFeature.Wish>, ex.e_2<CreateAccountView.ViewModel> {
+public interface CreateAccountView extends app.view.RibView, io.reactivex.ObservableSource<CreateAccountFeature.Wish>, io.reactivex.functions.Consumer<CreateAccountView.ViewModel> {
 
 	/**
 	 * Full view state; equality covers every field, so identical states can be recognised.
@@ -84,6 +84,6 @@ public interface CreateAccountView extends u9.a_2, ax.m_2<CreateAccountFeature.W
 		}
 	}
 
-	public interface ViewDependencies extends u9.b_2 {
+	public interface ViewDependencies extends app.view.RibBuilder {
 	}
 }

@@ -15,13 +15,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ui.bindings2.SwitchableFormBinding;
 
-public final class CreateAccountViewImpl implements CreateAccountView, ax.m_2<CreateAccountFeature.Wish>, ex.e_2<CreateAccountView.ViewModel> {
+public final class CreateAccountViewImpl implements CreateAccountView, io.reactivex.ObservableSource<CreateAccountFeature.Wish>, io.reactivex.functions.Consumer<CreateAccountView.ViewModel> {
 
     public final SwitchableFormBinding binding;
 
     public final ViewGroup container;
 
-    public final hv.c_2<CreateAccountFeature.Wish> relay;
+    public final com.jakewharton.rxrelay2.PublishRelay<CreateAccountFeature.Wish> relay;
 
     public static final class ViewModelFactory implements ViewDependencies {
         @Override
@@ -31,7 +31,7 @@ public final class CreateAccountViewImpl implements CreateAccountView, ax.m_2<Cr
     }
 
     @Override
-    public void f(ax.n_2<? super CreateAccountFeature.Wish> observer) {
+    public void f(io.reactivex.Observer<? super CreateAccountFeature.Wish> observer) {
         Intrinsics.checkNotNullParameter(observer, "p0");
         this.relay.f(observer);
     }
@@ -46,14 +46,14 @@ public final class CreateAccountViewImpl implements CreateAccountView, ax.m_2<Cr
      * content.
      */
     @Override
-    public ViewGroup i(h9.f_2<?> ribView) {
+    public ViewGroup i(com.badoo.ribs.core.Node<?> ribView) {
         Intrinsics.checkNotNullParameter(ribView, "child");
         return ribView instanceof InputPasswordRouter ? this.binding.rootFrame : e();
     }
 
-    public CreateAccountViewImpl(SwitchableFormBinding switchableFormBinding, hv.c_2 eventRelay, int flags) {
+    public CreateAccountViewImpl(SwitchableFormBinding switchableFormBinding, com.jakewharton.rxrelay2.PublishRelay eventRelay, int flags) {
         // Bit 2 of the flags asks for a fresh relay instead of the given one.
-        hv.c_2 relay = (flags & 2) != 0 ? new hv.c_2<>() : eventRelay;
+        com.jakewharton.rxrelay2.PublishRelay relay = (flags & 2) != 0 ? new com.jakewharton.rxrelay2.PublishRelay<>() : eventRelay;
         this.binding = switchableFormBinding;
         this.relay = relay;
         this.container = (ScrollView) switchableFormBinding.contentView;

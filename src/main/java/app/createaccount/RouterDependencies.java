@@ -25,13 +25,13 @@ public final class RouterDependencies implements InputPasswordContract.Presenter
 	}
 
 	@Override
-	public ax.m_2<InputPasswordContract.UiEvent> events() {
+	public io.reactivex.ObservableSource<InputPasswordContract.UiEvent> events() {
 		// The same relay instance every call, so all subscribers see one stream.
 		return this.interactor.viewModelRelay;
 	}
 
 	@Override
-	public ex.e_2<InputPasswordContract.OutputEvent> outputs() {
+	public io.reactivex.functions.Consumer<InputPasswordContract.OutputEvent> outputs() {
 		CreateAccountInteractor createAccountInteractor = this.interactor;
 		Objects.requireNonNull(createAccountInteractor);
 		// A new consumer on each call; 3 picks which handling the consumer applies to password

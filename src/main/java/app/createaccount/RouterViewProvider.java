@@ -19,7 +19,7 @@ public final class RouterViewProvider extends Lambda implements Function1 {
 
 	@Override
 	public Object invoke(Object o) {
-		i9.a_2 childBuildParams = (i9.a_2) o;
+		com.badoo.ribs.core.builder.BuildContext childBuildParams = (com.badoo.ribs.core.builder.BuildContext) o;
 		Intrinsics.checkNotNullParameter(childBuildParams, "it");
 		return this.router.passwordBuilder.c(childBuildParams);
 	}

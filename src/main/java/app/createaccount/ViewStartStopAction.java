@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Links between the feature and the view, active only while the view lifecycle is started.
  */
-public final class ViewStartStopAction extends Lambda implements Function1<w8.b_2, Unit> {
+public final class ViewStartStopAction extends Lambda implements Function1<com.badoo.mvicore.binder.Binder, Unit> {
 
     public final CreateAccountInteractor interactor;
 
@@ -24,15 +24,15 @@ public final class ViewStartStopAction extends Lambda implements Function1<w8.b_
     }
 
     @Override
-    public Unit invoke(w8.b_2 lifecycleScope) {
+    public Unit invoke(com.badoo.mvicore.binder.Binder lifecycleScope) {
         Intrinsics.checkNotNullParameter(lifecycleScope, "$this$startStop");
         // Feature state is mapped into a view model before it reaches the view.
-        lifecycleScope.c(ev.a_2.r(new Pair<>(this.interactor.feature, this.view), CreateAccountStateMapper.INSTANCE));
-        lifecycleScope.b(new Pair<>(this.view, this.interactor.feature));
+        lifecycleScope.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(this.interactor.feature, this.view), CreateAccountStateMapper.INSTANCE));
+        lifecycleScope.bind(new Pair<>(this.view, this.interactor.feature));
         // The same view events also feed the password relay and analytics, so each wish is seen
         // three times.
-        lifecycleScope.b(new Pair<>(this.view, this.interactor.passwordChangeRelay));
-        lifecycleScope.b(new Pair<>(this.view, this.interactor.analytics));
+        lifecycleScope.bind(new Pair<>(this.view, this.interactor.passwordChangeRelay));
+        lifecycleScope.bind(new Pair<>(this.view, this.interactor.analytics));
         return Unit.INSTANCE;
     }
 }

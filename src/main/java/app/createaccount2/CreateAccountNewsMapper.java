@@ -6,9 +6,9 @@ import com.privovik.squire.ribs.auth_flow.signup_flow.create_account.feature.Cre
 
 import kotlin.NoWhenBranchMatchedException;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Translates feature news into contract events for the outside world. A null return means the news

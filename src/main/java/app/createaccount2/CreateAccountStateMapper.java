@@ -2,9 +2,9 @@ package app.createaccount2;
 
 import com.privovik.squire.ribs.auth_flow.signup_flow.create_account.feature.CreateAccountFeature;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CreateAccountStateMapper implements Function1<CreateAccountFeature.State, CreateAccountView.ViewModel> {
   public static final CreateAccountStateMapper INSTANCE = new CreateAccountStateMapper();

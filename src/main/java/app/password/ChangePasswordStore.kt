@@ -1,6 +1,6 @@
 package app.password
 
-import d9.a_2
+import com.badoo.mvicore.feature.ActorReducerFeature as a_2
 import io.reactivex.Observable
 
 class ChangePasswordStore : a_2<Wish, Effect, State, News>(

@@ -6,7 +6,7 @@ import com.privovik.squire.ribs.root.RootInteractor;
 
 import logging.Logger2;
 
-import streamfunctions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * One consumer type whose behaviour is picked by kind: 0 and 1 only cast, any other value logs.

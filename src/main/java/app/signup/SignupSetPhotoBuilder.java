@@ -1,13 +1,13 @@
 package app.signup;
 
-import builders.BaseBuilder;
-import builders.BuildParams;
+import com.badoo.ribs.core.builder.Builder;
+import com.badoo.ribs.core.builder.BuildParams;
 
 import com.privovik.squire.ribs.auth_flow.signup_flow.signup_set_photo.SignupSetPhotoRouter;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlinruntime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ribs.Feature;
 import ribs.OptionalValue;
@@ -18,7 +18,7 @@ import feature.template.TemplateFeature;
  * Builds the set-photo rib from the parent's input and output; each build gets a fresh
  * TemplateFeature.
  */
-public final class SignupSetPhotoBuilder extends BaseBuilder<SignupSetPhotoDependencies, SignupSetPhotoNode> {
+public final class SignupSetPhotoBuilder extends Builder<SignupSetPhotoDependencies, SignupSetPhotoNode> {
     public final SignupSetPhotoDependencies dependency;
 
     public SignupSetPhotoBuilder(SignupSetPhotoDependencies signupSetPhotoDependencies) {

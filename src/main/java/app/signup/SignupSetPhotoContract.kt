@@ -1,9 +1,9 @@
 package app.signup
 
-interface SignupSetPhotoContract : u9.a_2, ax.m_2<SignupSetPhotoContract.SignupSetPhotoEvent>, ex.e_2<SignupSetPhotoContract.ViewModel> {
+interface SignupSetPhotoContract : app.view.RibView, io.reactivex.ObservableSource<SignupSetPhotoContract.SignupSetPhotoEvent>, io.reactivex.functions.Consumer<SignupSetPhotoContract.ViewModel> {
     data class ViewModel(val i: Int = 0)
 
-    interface SignupSetPhotoViewFactory : u9.b_2
+    interface SignupSetPhotoViewFactory : app.view.RibBuilder
 
     /**
      * Sealed with no subtypes, so the view sends no events yet.

@@ -1,14 +1,14 @@
 package app.signup;
 
-import streamfunctions.Consumer;
+import io.reactivex.functions.Consumer;
 
-import streams.InputStream2;
+import io.reactivex.ObservableSource;
 
 /**
  * What the parent gives this rib: a state stream in and an action consumer out.
  */
 public interface SignupSetPhotoDependencies {
-    InputStream2<SignupSetPhotoState> getInput();
+    ObservableSource<SignupSetPhotoState> getInput();
 
     Consumer<SignupSetPhotoAction> getOutput();
 }

@@ -4,44 +4,44 @@ import android.os.Bundle;
 
 import androidx.lifecycle.Lifecycle;
 
-import binders.LifecycleScope;
+import com.badoo.binder.Binder;
 
-import builders.BuildParams;
+import com.badoo.ribs.core.builder.BuildParams;
 
-import connections.Binder2;
+import com.badoo.binder.ConnectionKt;
 
-import kotlincore.AlertsAndErrorsDeps;
-import kotlincore.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlinruntime.Intrinsics;
-import kotlinruntime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import lifecycles.LifecycleHelper;
+import com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt;
 
 import app.feature.mappers2.IgnoreEventAction;
 import app.feature.mappers2.IgnoreNewsAction;
 
 import ribs.RibInteractor;
 
-import streamfunctions.Consumer;
+import io.reactivex.functions.Consumer;
 
-import streams.InputStream2;
+import io.reactivex.ObservableSource;
 
 import feature.template.TemplateFeature;
 
-import views.RibView;
+import app.view.RibView;
 
 /**
  * Connects the parent's streams to the feature, and the feature to the view.
  */
 public final class SignupSetPhotoInteractor extends RibInteractor {
-    public final InputStream2<SignupSetPhotoState> input;
+    public final ObservableSource<SignupSetPhotoState> input;
     public final TemplateFeature feature;
     public final Consumer<SignupSetPhotoAction> output;
 
-    public SignupSetPhotoInteractor(BuildParams buildParams, InputStream2<SignupSetPhotoState> inputStream2, Consumer<SignupSetPhotoAction> consumer, TemplateFeature templateFeature) {
+    public SignupSetPhotoInteractor(BuildParams buildParams, ObservableSource<SignupSetPhotoState> inputStream2, Consumer<SignupSetPhotoAction> consumer, TemplateFeature templateFeature) {
         super(buildParams, templateFeature);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(inputStream2, "input");
@@ -63,18 +63,18 @@ public final class SignupSetPhotoInteractor extends RibInteractor {
 
             @Override
             public Object invoke(Object obj) {
-                LifecycleScope lifecycleScope = (LifecycleScope) obj;
+                Binder lifecycleScope = (Binder) obj;
                 Intrinsics.checkNotNullParameter(lifecycleScope, "$this$createDestroy");
                 // Feature state goes to the parent output; the created/destroyed scope keeps it
                 // bound while the rib exists, even with no view.
-                lifecycleScope.bind(Binder2.using(new AlertsAndErrorsDeps(SignupSetPhotoInteractor.this.feature.state, SignupSetPhotoInteractor.this.output), IgnoreNewsAction.INSTANCE));
+                lifecycleScope.bind(ConnectionKt.using(new Pair(SignupSetPhotoInteractor.this.feature.state, SignupSetPhotoInteractor.this.output), IgnoreNewsAction.INSTANCE));
                 // Parent input is fed into the feature for the same span.
-                lifecycleScope.bind(Binder2.using(new AlertsAndErrorsDeps(SignupSetPhotoInteractor.this.input, SignupSetPhotoInteractor.this.feature), IgnoreEventAction.INSTANCE));
+                lifecycleScope.bind(ConnectionKt.using(new Pair(SignupSetPhotoInteractor.this.input, SignupSetPhotoInteractor.this.feature), IgnoreEventAction.INSTANCE));
                 return Unit.INSTANCE;
             }
         }
         // The bindings are made on create and disposed on destroy of the rib lifecycle.
-        LifecycleHelper.createDestroy(ribLifecycle, new AttachBindings());
+        LifecycleExtensionsKt.createDestroy(ribLifecycle, new AttachBindings());
     }
 
     @Override
@@ -84,6 +84,6 @@ public final class SignupSetPhotoInteractor extends RibInteractor {
         Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");
         // View bindings follow the view's start/stop, so they are dropped while the view is
         // stopped and made again on restart.
-        LifecycleHelper.startStop(viewLifecycle, new SignupSetPhotoStartStop(this, signupSetPhotoContract));
+        LifecycleExtensionsKt.startStop(viewLifecycle, new SignupSetPhotoStartStop(this, signupSetPhotoContract));
     }
 }

@@ -7,5 +7,5 @@ import com.privovik.squire.ribs.auth_flow.signup_flow.signup_set_photo.SignupSet
  */
 class SignupSetPhotoParams(
     val viewFactory: SignupSetPhotoContract.SignupSetPhotoViewFactory = SignupSetPhotoEventMapper(),
-    val configuration: s9.e_2<SignupSetPhotoRouter.Configuration>? = null
+    val configuration: com.badoo.ribs.core.routing.transition.handler.TransitionHandler<SignupSetPhotoRouter.Configuration>? = null
 )

@@ -1,18 +1,18 @@
 package app.signup;
 
-import binders.LifecycleScope;
+import com.badoo.binder.Binder;
 
-import connections.Binder2;
+import com.badoo.binder.ConnectionKt;
 
-import kotlincore.AlertsAndErrorsDeps;
-import kotlincore.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlinruntime.Intrinsics;
-import kotlinruntime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import photoevents.ViewEventSink;
+import viewevents.ViewEventSink;
 
 import app.feature.mappers2.EventToActionMapper;
 import app.feature.mappers2.IgnoreUiEventAction;
@@ -33,13 +33,13 @@ public final class SignupSetPhotoStartStop extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        LifecycleScope lifecycleScope = (LifecycleScope) obj;
+        Binder lifecycleScope = (Binder) obj;
         Intrinsics.checkNotNullParameter(lifecycleScope, "$this$startStop");
         // Feature state drives the view, and the view's events go back into the feature.
-        lifecycleScope.bind(Binder2.using(new AlertsAndErrorsDeps(this.interactor.feature, this.view), InitialStateMapper.INSTANCE));
-        lifecycleScope.bind(Binder2.using(new AlertsAndErrorsDeps(this.view, this.interactor.feature), IgnoreUiEventAction.INSTANCE));
+        lifecycleScope.bind(ConnectionKt.using(new Pair(this.interactor.feature, this.view), InitialStateMapper.INSTANCE));
+        lifecycleScope.bind(ConnectionKt.using(new Pair(this.view, this.interactor.feature), IgnoreUiEventAction.INSTANCE));
         // View events also go to the shared event sink, through the action mapper.
-        lifecycleScope.bind(Binder2.using(new AlertsAndErrorsDeps(this.view, ViewEventSink.INSTANCE), EventToActionMapper.INSTANCE));
+        lifecycleScope.bind(ConnectionKt.using(new Pair(this.view, ViewEventSink.INSTANCE), EventToActionMapper.INSTANCE));
         return Unit.INSTANCE;
     }
 }

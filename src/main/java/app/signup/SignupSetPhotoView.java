@@ -2,24 +2,24 @@ package app.signup;
 
 import android.view.ViewGroup;
 
-import kotlinruntime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import relays.EventRelay;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 import ribs.OptionalValue;
 
-import streamfunctions.Consumer;
+import io.reactivex.functions.Consumer;
 
-import streams.EventObserver;
-import streams.InputStream2;
+import io.reactivex.Observer;
+import io.reactivex.ObservableSource;
 
 import ui.bindings2.ConstraintBinding;
 
 /**
  * Set-photo view. It exposes its root as the child container and publishes events from its relay.
  */
-public final class SignupSetPhotoView implements SignupSetPhotoContract, InputStream2<SignupSetPhotoContract.SignupSetPhotoEvent>, Consumer {
-    public final EventRelay<SignupSetPhotoContract.SignupSetPhotoEvent> events;
+public final class SignupSetPhotoView implements SignupSetPhotoContract, ObservableSource<SignupSetPhotoContract.SignupSetPhotoEvent>, Consumer {
+    public final PublishRelay<SignupSetPhotoContract.SignupSetPhotoEvent> events;
     public final ViewGroup rootContainer;
 
     public static final class SignupSetPhotoEventMapper implements SignupSetPhotoContract.ViewFactoryProvider {
@@ -30,9 +30,9 @@ public final class SignupSetPhotoView implements SignupSetPhotoContract, InputSt
         }
     }
 
-    public SignupSetPhotoView(ConstraintBinding constraintBinding, EventRelay<SignupSetPhotoContract.SignupSetPhotoEvent> eventRelay, int i) {
+    public SignupSetPhotoView(ConstraintBinding constraintBinding, PublishRelay<SignupSetPhotoContract.SignupSetPhotoEvent> eventRelay, int i) {
         // Bit 2 of the mask asks for a new relay
-        EventRelay<SignupSetPhotoContract.SignupSetPhotoEvent> eventRelay2 = (i & 2) != 0 ? new EventRelay<>() : null;
+        PublishRelay<SignupSetPhotoContract.SignupSetPhotoEvent> eventRelay2 = (i & 2) != 0 ? new PublishRelay<>() : null;
         this.events = eventRelay2;
         this.rootContainer = constraintBinding.rootLayout;
     }
@@ -49,7 +49,7 @@ public final class SignupSetPhotoView implements SignupSetPhotoContract, InputSt
     }
 
     @Override
-    public void subscribe(EventObserver<? super SignupSetPhotoContract.SignupSetPhotoEvent> eventObserver) {
+    public void subscribe(Observer<? super SignupSetPhotoContract.SignupSetPhotoEvent> eventObserver) {
         Intrinsics.checkNotNullParameter(eventObserver, "p0");
         this.events.subscribe(eventObserver);
     }

@@ -1,6 +1,6 @@
 package app.splash
 
-import activity.ActivityWatcher
+import app.lifecycle.ActivityWatcher
 import app.lifecycle3.ForceUpdateApi
 import app.lifecycle3.ForceUpdateStorage
 import app.navigation.FlagshipSwitcherFactory
@@ -11,8 +11,8 @@ import com.privovik.splash.Splash
 import com.privovik.splash.forceupdate.CheckUpdateRequest
 import com.privovik.splash.forceupdate.CheckUpdateResponse
 import com.privovik.squire.data.network.error.ErrorDelegate
-import config.ConfigProvider
-import config.RemoteConfigProvider
+import remoteconfig.ConfigProvider
+import remoteconfig.FetchableConfigReader as RemoteConfigProvider
 import errors.Result
 import features.isFeatureEnabled
 import kotlinx.coroutines.coroutineScope
@@ -22,7 +22,7 @@ import notifiers.LocationFilterData
 import notifiers.UrlNotifier
 import timber.log.Timber
 import viewbinding.Notifier
-import viewbinding.Router
+import com.github.terrakok.cicerone.Router
 
 @Suppress("LeakingThis")
 abstract class CommonSplashController(

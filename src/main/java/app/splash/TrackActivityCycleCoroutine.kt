@@ -7,7 +7,7 @@ import com.privovik.squire.screens.splash.SplashShowingHelper
 import com.privovik.squire.utils.mvu.FlowNavigation
 import kotlinx.coroutines.suspendCancellableCoroutine
 import toothpick.Scope
-import viewbinding.Router
+import com.github.terrakok.cicerone.Router
 
 private suspend fun trackActivityCycle(
     appCompatActivity: AppCompatActivity,

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * A collection of callbacks.
  */
-public final class AppUpdateCallbacks implements OnFailureListener, ex.g_2, ComponentRegistrarProcessor, SuccessContinuation {
+public final class AppUpdateCallbacks implements OnFailureListener, io.reactivex.functions.Predicate, ComponentRegistrarProcessor, SuccessContinuation {
 
     /**
      * All four instances behave identically; the name marks only the role a caller uses.

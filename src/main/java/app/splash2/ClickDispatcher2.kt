@@ -4,7 +4,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import app.dialog.DialogFeature
 import app.dialog.DialogView
-import app.editnotifications.EditNotificationsView
+import booking.barber.ui.EditNotificationsView
 import app.itemfeature.ItemListFeature
 import app.itemlist.ItemListView
 import app.overlay.OverlayFragment

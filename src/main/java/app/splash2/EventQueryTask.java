@@ -79,7 +79,7 @@ public final class EventQueryTask implements OnFailureListener, SynchronizationG
     // events the clause reads "event_id IN ()".
     StringBuilder whereClause = new StringBuilder("event_id IN (");
     for (int i = 0; i < events.size(); i++) {
-      whereClause.append(((br.i_2) events.get(i)).b());
+      whereClause.append(((com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent) events.get(i)).b());
       if (i < events.size() - 1) {
         whereClause.append(',');
       }
@@ -99,7 +99,7 @@ public final class EventQueryTask implements OnFailureListener, SynchronizationG
     // The events are replaced in place with copies that carry their metadata.
     ListIterator iterator = events.listIterator();
     while (iterator.hasNext()) {
-      br.i_2 event = (br.i_2) iterator.next();
+      com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent event = (com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent) iterator.next();
       // Events without metadata rows keep their original list entry.
       if (!eventIdToMetadata.containsKey(event.b())) {
         continue;
@@ -111,7 +111,7 @@ public final class EventQueryTask implements OnFailureListener, SynchronizationG
       }
       // set replaces the current element in place, so list size and order are kept.
       iterator.set(
-              new br.b_2(event.b(), event.c(), builder.build()));
+              new com.google.android.datatransport.runtime.scheduling.persistence.AutoValue_PersistedEvent(event.b(), event.c(), builder.build()));
     }
     return events;
   }

@@ -48,7 +48,7 @@ public final class OnUpdateInfoSuccess implements OnSuccessListener {
         // 2: an update is available, 3: an update is already in progress
         if (availability == 2 || availability == 3) {
             // Options of an immediate update (type 1) without asset pack deletion.
-            yt.t_2 optionsBuilder = new yt.t_2();
+            com.google.android.play.core.appupdate.AppUpdateOptions.Builder optionsBuilder = new com.google.android.play.core.appupdate.AppUpdateOptions.Builder();
             optionsBuilder.a = 1;
             optionsBuilder.c |= 1;
 
@@ -68,12 +68,12 @@ public final class OnUpdateInfoSuccess implements OnSuccessListener {
                 throw new IllegalStateException("Missing required properties:".concat(missing.toString()));
             }
 
-            // The checked builder is not passed on; the flow receives a separately built yt.u_2(1,
+            // The checked builder is not passed on; the flow receives a separately built com.google.android.play.core.appupdate.AppUpdateOptions(1,
             // false). A success logs result code 1, and a failure is only logged.
             appUpdateManager.startUpdateFlow(
                     updateInfo,
                     payloadActivity,
-                    new yt.u_2(1, false)
+                    new com.google.android.play.core.appupdate.AppUpdateOptions(1, false)
             ).addOnSuccessListener(FunctionalAdapter.SERIALIZE_METRIC).addOnFailureListener(AppUpdateCallbacks.LOG_FAILURE);
         }
         else {

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import viewbinding.Router;
+import com.github.terrakok.cicerone.Router;
 
 /**
  * Shows the presenter with the secondary notifier; the argument must be Splash.Deps.

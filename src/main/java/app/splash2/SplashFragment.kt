@@ -29,11 +29,11 @@ import com.privovik.splash.SplashArgs
 import com.privovik.splash.SplashViewModel
 import com.privovik.splash.databinding.FragmentSplashBinding
 import kotlinx.coroutines.launch
-import app.alerts.obtainViewModel
+import app.alerts.AppFeatureUtils.obtainViewModel
 import app.fragmenthost.FragmentEffects
 import app.mvi.MviViewModel
 import app.mvi.ViewModelFactory
-import app.ui.insets.enableEdgeToEdge
+import app.ui.insets.EdgeToEdge.enableEdgeToEdge
 import app.ui.scroll.DimensionUtils
 import app.ui.scroll.TouchHoldListener
 
@@ -238,7 +238,7 @@ open class SplashFragment :
                         }
                     } catch (e: Throwable) {
                         System.gc()
-                        u70.a_2.a.e(e)
+                        timber.log.Timber.a.e(e)
                         null
                     }
                 )

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 
 import viewbinding.Notifier;
-import viewbinding.Router;
+import com.github.terrakok.cicerone.Router;
 
 public abstract class SplashStateMachine {
     public boolean resumed;

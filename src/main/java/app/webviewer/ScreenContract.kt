@@ -2,8 +2,8 @@ package app.webviewer
 
 import app.view.RibBuilder
 import app.view.RibView
-import functions.Consumer
-import reactive.InputStream2
+import io.reactivex.functions.Consumer
+import io.reactivex.ObservableSource as InputStream2
 
 /**
  * The view emits Action events and renders ViewModel values holding a title and url.

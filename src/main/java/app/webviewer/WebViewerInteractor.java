@@ -2,7 +2,7 @@ package app.webviewer;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.Lifecycle;
 
 import app.core.BuildParams;
 import app.core.Consumer;
@@ -41,7 +41,7 @@ public final class WebViewerInteractor extends RibInteractor<WebViewerContract, 
   }
 
   @Override
-  public void bindLifecycle(p_2 ribLifecycle, Bundle savedInstanceState) {
+  public void bindLifecycle(Lifecycle ribLifecycle, Bundle savedInstanceState) {
     Intrinsics.checkNotNullParameter(ribLifecycle, "ribLifecycle");
     // Nothing needs binding for the create-to-destroy span; the no-op keeps the lifecycle hook in
     // place.
@@ -49,7 +49,7 @@ public final class WebViewerInteractor extends RibInteractor<WebViewerContract, 
   }
 
   @Override
-  public void bindView(RibView view, p_2 viewLifecycle) {
+  public void bindView(RibView view, Lifecycle viewLifecycle) {
     WebViewerContract rawView = (WebViewerContract) view;
     Intrinsics.checkNotNullParameter(rawView, "view");
     Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");

@@ -18,9 +18,9 @@ import com.privovik.squire.ribs.booking_flow.choose_location.feature.ChooseLocat
 import com.privovik.squire.ribs.booking_flow.choose_service.feature.ChooseServiceFeature;
 import com.privovik.squire.ribs.profile_flow.edit_notifications.feature.EditNotificationsFeature;
 
-import ex.f_2;
+import io.reactivex.functions.Function;
 
-import iy.b0_2;
+import kotlin.collections.CollectionsKt___CollectionsKt;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ import location.search.SearchMessage;
 /**
  * Mapper for appointment and booking streams, chosen by index.
  */
-public final class AppointmentStateMapper implements f_2 {
+public final class AppointmentStateMapper implements Function {
 
     public static final AppointmentStateMapper consent;
     public static final AppointmentStateMapper addTip;
@@ -92,7 +92,7 @@ public final class AppointmentStateMapper implements f_2 {
                 List barbers = (List) it;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(barbers, "it");
                 // Sorts the barbers with the barber order comparator.
-                return b0_2.e0(barbers, (new BarberOrderComparator<>()));
+                return CollectionsKt___CollectionsKt.e0(barbers, (new BarberOrderComparator<>()));
             case 7:
                 Throwable locationFailure = (Throwable) it;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locationFailure, "it");

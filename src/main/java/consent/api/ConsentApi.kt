@@ -1,7 +1,7 @@
 package consent.api
 
-import ax.b_2
-import ax.p_2
+import io.reactivex.Completable as b_2
+import io.reactivex.Single as p_2
 import com.privovik.squire.data.network.requests.ConsentRequest
 import com.privovik.squire.data.network.requests.ModifyConsentRequest
 import com.privovik.squire.data.network.responses.ConsentResponse

@@ -18,7 +18,7 @@ import com.privovik.squire.ribs.booking_flow.booking.feature.BookingFeature;
 import com.privovik.squire.ribs.profile_flow.edit_notifications.feature.EditNotificationsFeature;
 import com.privovik.squire.ribs.profile_flow.profile.feature.ProfileFeature;
 
-import ex.f_2;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 import java.util.Objects;
@@ -30,7 +30,7 @@ import tutorial.TutorialStepsStore;
 /**
  * Mapper for response and error streams, chosen by index.
  */
-public final class ResponseStateMapper implements f_2 {
+public final class ResponseStateMapper implements Function {
 
     public static final ResponseStateMapper consent;
     public static final ResponseStateMapper promo;

@@ -1,6 +1,6 @@
 package consent.api;
 
-import app.rx.Observables;
+import io.reactivex.rxkotlin.Observables;
 import app.auth2.SignInPhoneFeature;
 import app.logging.Logger2;
 import app.ui.scroll.ModelUtils;
@@ -19,7 +19,7 @@ import com.privovik.squire.ribs.booking_flow.choose_location.feature.ChooseLocat
 import com.privovik.squire.ribs.profile_flow.edit_flow.parts.edit_phone.feature.EditPhoneFeature;
 import com.google.i18n.phonenumbers.NumberParseException;
 
-import ex.f_2;
+import io.reactivex.functions.Function;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -34,7 +34,7 @@ import phone.PhoneNumberValue;
 
 import tutorial.TutorialStepsStore;
 
-import com.google.i18n.phonenumbers.a_2;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
 
 import j$.time.Instant;
 import j$.time.LocalDate;
@@ -43,7 +43,7 @@ import j$.time.ZoneId;
 /**
  * One mapper class for many streams; the index picks which conversion apply runs.
  */
-public final class StateMapper implements f_2 {
+public final class StateMapper implements Function {
 
     public static final StateMapper consent;
     public static final StateMapper authPhone;
@@ -134,7 +134,7 @@ public final class StateMapper implements f_2 {
             default:
                 String rawPhone = (String) it;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rawPhone, "it");
-                a_2 phoneUtil = a_2.h();
+                PhoneNumberUtil phoneUtil = PhoneNumberUtil.h();
                 // Parsing uses "US" as the default region; unparseable input throws
                 // NumberParseException.
                 PhoneNumberValue parsed = phoneUtil.y(rawPhone, "US");

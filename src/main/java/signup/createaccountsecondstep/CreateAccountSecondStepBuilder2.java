@@ -15,20 +15,20 @@ import toothpick.ktp.binding.BindingExtensionKt;
  * interactor, router and view factory, and returns the node.
  */
 public final class CreateAccountSecondStepBuilder2 
-    extends i9.d_2<CreateAccountSecondStepDependency, CreateAccountSecondStepNode> {
+    extends com.badoo.ribs.core.builder.SimpleBuilder<CreateAccountSecondStepDependency, CreateAccountSecondStepNode> {
 
     public final CreateAccountSecondStepDependency dependency;
 
     public CreateAccountSecondStepBuilder2(
         final CreateAccountSecondStepDependency dependency
     ) {
-        super(new h9.g_2() {
+        super(new com.badoo.ribs.core.Rib() {
         });
         this.dependency = dependency;
     }
 
     @Override
-    public h9.f_2 a(final i9.b_2 buildParams) {
+    public com.badoo.ribs.core.Node a(final com.badoo.ribs.core.builder.BuildParams buildParams) {
         
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         
@@ -55,8 +55,8 @@ public final class CreateAccountSecondStepBuilder2
         // binding needs the named String.
         scope.installModules(flowNameModule);
         
-        final ax.m_2<CreateAccountOutcome> input = dependency.getInputRelay();
-        final ex.e_2<CreateAccountStep> output = dependency.getOutputRelay();
+        final io.reactivex.ObservableSource<CreateAccountOutcome> input = dependency.getInputRelay();
+        final io.reactivex.functions.Consumer<CreateAccountStep> output = dependency.getOutputRelay();
 
         // Resolved from the sub-scope, not the parent, so it can see the flow-name binding.
         final Object analyticsImpl = scope.getInstance(CreateAccountSecondStepAnalytics.class);
@@ -73,7 +73,7 @@ public final class CreateAccountSecondStepBuilder2
                 buildParams, input, output, feature, analytics
             );
         
-        final s9.e_2<CreateAccountSecondStepRouter.Configuration> configuration =
+        final com.badoo.ribs.core.routing.transition.handler.TransitionHandler<CreateAccountSecondStepRouter.Configuration> configuration =
             OldBuilder.configuration;
         
         final CreateAccountSecondStepRouter router = 

@@ -8,7 +8,7 @@ import app.di2.AppScopeHolder;
  */
 public interface CreateAccountSecondStepDependency extends AppScopeHolder {
 
-    ex.e_2<CreateAccountStep> getOutputRelay();
+    io.reactivex.functions.Consumer<CreateAccountStep> getOutputRelay();
 
-    ax.m_2<CreateAccountOutcome> getInputRelay();
+    io.reactivex.ObservableSource<CreateAccountOutcome> getInputRelay();
 }

@@ -17,18 +17,18 @@ import onboarding.profile.ProfileStore;
  * Connects the profile store to the parent relays and to the view, within the RIB and view
  * lifecycles.
  */
-public final class CreateAccountSecondStepInteractor extends h9.d_2 {
+public final class CreateAccountSecondStepInteractor extends com.badoo.ribs.core.Interactor {
 
-    public final ax.m_2<CreateAccountOutcome> input;
-    public final ex.e_2<CreateAccountStep> output;
+    public final io.reactivex.ObservableSource<CreateAccountOutcome> input;
+    public final io.reactivex.functions.Consumer<CreateAccountStep> output;
     public final ProfileStore feature;
 
     public final CreateAccountSecondStepAnalytics analytics;
 
     public CreateAccountSecondStepInteractor(
-        final i9.b_2 buildParams,
-        final ax.m_2<CreateAccountOutcome> input,
-        final ex.e_2<CreateAccountStep> output,
+        final com.badoo.ribs.core.builder.BuildParams buildParams,
+        final io.reactivex.ObservableSource<CreateAccountOutcome> input,
+        final io.reactivex.functions.Consumer<CreateAccountStep> output,
         final ProfileStore feature,
         final CreateAccountSecondStepAnalytics analytics
     ) {
@@ -57,16 +57,16 @@ public final class CreateAccountSecondStepInteractor extends h9.d_2 {
         final Bundle savedInstanceState
     ) {
         Intrinsics.checkNotNullParameter(ribLifecycle, "ribLifecycle");
-        c10.p_2.j(ribLifecycle, new Function1() {
+        com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt.createDestroy(ribLifecycle, new Function1() {
             @Override
             public Object invoke(final Object obj) {
-                final w8.b_2 scope = (w8.b_2) obj;
+                final com.badoo.mvicore.binder.Binder scope = (com.badoo.mvicore.binder.Binder) obj;
                 Intrinsics.checkNotNullParameter(scope, "$this$createDestroy");
 
                 // Store news is mapped to steps for the parent; the mapper decides which news gets
                 // through.
                 scope.c(
-                    ev.a_2.r(
+                    com.badoo.mvicore.binder.ConnectionKt.using(
                         new Pair<>(
                             feature.news,
                             output
@@ -77,9 +77,9 @@ public final class CreateAccountSecondStepInteractor extends h9.d_2 {
 
                 // Outcomes from the parent become store wishes through InputKindMapper.
                 scope.c(
-                    ev.a_2.r(
+                    com.badoo.mvicore.binder.ConnectionKt.using(
                         new Pair<>(
-                            (ax.m_2<CreateAccountOutcome>) input,
+                            (io.reactivex.ObservableSource<CreateAccountOutcome>) input,
                             feature
                         ),
                         InputKindMapper.instance
@@ -96,13 +96,13 @@ public final class CreateAccountSecondStepInteractor extends h9.d_2 {
      * view receives nothing.
      */
     @Override
-    public void g(final u9.a_2 view, Lifecycle viewLifecycle) {
+    public void onViewCreated(final app.view.RibView view, Lifecycle viewLifecycle) {
         // The cast assumes the node's view factory always produces a CreateAccountSecondStepView.
         final CreateAccountSecondStepView typedView =
             (CreateAccountSecondStepView) view;
 
         Intrinsics.checkNotNullParameter(typedView, "view");
         Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");
-        c10.p_2.u(viewLifecycle, new StartStopLambda(this, typedView));
+        com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt.startStop(viewLifecycle, new StartStopLambda(this, typedView));
     }
 }

@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Node for the second create-account step, built with the default arguments.
  */
 public final class CreateAccountSecondStepNode 
-    extends h9.f_2<CreateAccountSecondStepView> {
+    extends com.badoo.ribs.core.Node<CreateAccountSecondStepView> {
     
     public CreateAccountSecondStepNode(
-        i9.b_2 buildParams,
+        com.badoo.ribs.core.builder.BuildParams buildParams,
         Function1<? super ViewGroup, ? extends CreateAccountSecondStepView> viewFactory, 
         CreateAccountSecondStepRouter router, 
         CreateAccountSecondStepInteractor interactor

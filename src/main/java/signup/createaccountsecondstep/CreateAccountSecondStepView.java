@@ -2,7 +2,6 @@ package signup.createaccountsecondstep;
 
 import androidx.fragment.app.q0_2;
 
-import app.text.StringAppender;
 import app.util.ConcatUtils;
 import kotlin.jvm.internal.Intrinsics;
 import onboarding.profile.ProfileStore;
@@ -11,11 +10,11 @@ import onboarding.profile.ProfileStore;
  * The view emits ProfileStore wishes and takes ViewModels to render.
  */
 public interface CreateAccountSecondStepView extends 
-    u9.a_2, 
-    ax.m_2<ProfileStore.Wish>,
-    ex.e_2<CreateAccountSecondStepView.ViewModel> {
+    app.view.RibView, 
+    io.reactivex.ObservableSource<ProfileStore.Wish>,
+    io.reactivex.functions.Consumer<CreateAccountSecondStepView.ViewModel> {
     
-    public static interface ViewEventsListener extends u9.b_2 {
+    public static interface ViewEventsListener extends app.view.RibBuilder {
     }
 
     /**
@@ -155,7 +154,7 @@ public interface CreateAccountSecondStepView extends
                     ", phoneError="
                 );
 
-            StringAppender.appendBooleans(
+            app.util.ConcatUtils.appendBooleans(
                 builder, 
                 this.phoneError, 
                 ", readyToProceed=", 

@@ -25,8 +25,8 @@ import java.util.Objects;
 public final class CreateAccountSecondStepViewImpl 
     implements 
         CreateAccountSecondStepView, 
-        ax.m_2<ProfileStore.Wish>, 
-        ex.e_2<CreateAccountSecondStepView.ViewModel> {
+        io.reactivex.ObservableSource<ProfileStore.Wish>, 
+        io.reactivex.functions.Consumer<CreateAccountSecondStepView.ViewModel> {
 
     /**
      * Returns the inflater, which builds a fresh view for each container it is given.
@@ -44,17 +44,17 @@ public final class CreateAccountSecondStepViewImpl
     }
 
     public final FormScrollBinding binding;
-    public final hv.c_2<ProfileStore.Wish> relay;
+    public final com.jakewharton.rxrelay2.PublishRelay<ProfileStore.Wish> relay;
     public final ViewGroup container;
 
     public CreateAccountSecondStepViewImpl(
             final FormScrollBinding binding, 
-            hv.c_2 relay, 
+            com.jakewharton.rxrelay2.PublishRelay relay, 
             final int mask
     ) {
         // Bit 2 of the mask asks for a fresh relay; otherwise no relay is set.
         if ((mask & 2) != 0) {
-            relay = new hv.c_2<>();
+            relay = new com.jakewharton.rxrelay2.PublishRelay<>();
         } else {
             relay = null;
         }
@@ -188,16 +188,16 @@ public final class CreateAccountSecondStepViewImpl
      * Children go into the same container as the view itself.
      */
     @Override
-    public ViewGroup i(final h9.f_2<?> child) {
+    public ViewGroup i(final com.badoo.ribs.core.Node<?> child) {
         Intrinsics.checkNotNullParameter(child, "child");
         return this.e();
     }
 
     @Override
-    public void f(final ax.n_2<? super ProfileStore.Wish> p0) {
+    public void f(final io.reactivex.Observer<? super ProfileStore.Wish> p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         
-        final hv.c_2<ProfileStore.Wish> relay = this.relay;
+        final com.jakewharton.rxrelay2.PublishRelay<ProfileStore.Wish> relay = this.relay;
         relay.f(p0);
     }
 }

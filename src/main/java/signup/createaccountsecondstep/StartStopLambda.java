@@ -17,13 +17,13 @@ public final class StartStopLambda extends Lambda implements Function1 {
 
     @Override
     public Object invoke(final Object obj) {
-        final w8.b_2 scope = (w8.b_2) obj;
+        final com.badoo.mvicore.binder.Binder scope = (com.badoo.mvicore.binder.Binder) obj;
 
         Intrinsics.checkNotNullParameter(scope, "$this$startStop");
 
         // Store state is rendered to the view through StateToModelMapper.
         scope.c(
-            ev.a_2.r(
+            com.badoo.mvicore.binder.ConnectionKt.using(
                 new Pair<>(
                     interactor.feature,
                     view
@@ -50,7 +50,7 @@ public final class StartStopLambda extends Lambda implements Function1 {
 
         // The view wishes are also mapped for the parent output, where back becomes Cancel.
         scope.c(
-            ev.a_2.r( 
+            com.badoo.mvicore.binder.ConnectionKt.using( 
                 new Pair<>(
                     view,
                     interactor.output

@@ -2,9 +2,9 @@ package signup.feed;
 
 import app.signup.router.SignupRouteBase;
 
-import sy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ty.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Accepts any signup route event and always yields null, so no event is passed on.

@@ -4,9 +4,9 @@ import com.privovik.squire.ribs.auth_flow.signup_flow.signup.feature.SignupFeatu
 
 import kotlin.NoWhenBranchMatchedException;
 
-import sy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ty.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checks that the news is one of the known outputs; every known output yields null, and an unknown

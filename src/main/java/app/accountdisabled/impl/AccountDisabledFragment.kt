@@ -18,11 +18,11 @@ import com.privovik.squireui.images.SquireAvatarView
 
 import databinding.FragmentAccountDisabledBinding
 import formatting.toDisplayString
-import insets.enableEdgeToEdge
-import insets.enableEdgeToEdgeWithoutInsets
+import app.ui.insets.EdgeToEdge.enableEdgeToEdge
+import app.ui.insets.EdgeToEdge.enableEdgeToEdgeWithoutInsets
 import app.mvi.MviViewModel
 import app.mvi.ViewModelFactory
-import viewbinding.Router
+import com.github.terrakok.cicerone.Router
 import toothpick.config.Module
 import app.fragmenthost.FragmentEffects
 import viewmodel.obtainViewModel

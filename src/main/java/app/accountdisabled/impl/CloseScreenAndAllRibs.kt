@@ -1,7 +1,7 @@
 package app.accountdisabled.impl
 
 import com.privovik.squire.screens.account.disabled.AccountDisabled
-import effects.EffectBuilder
+import app.effects.EffektBuilder as EffectBuilder
 import app.effects.Effectful
 import intents.EmailIntent
 import kotlinx.coroutines.Dispatchers

@@ -10,13 +10,13 @@ import kotlin.text.StringsKt;
  * Decides the starting auth target from stored token, reservation code, profile state and
  * customer.
  */
-public final class AuthStateResolver implements ax.l_2 {
+public final class AuthStateResolver implements io.reactivex.ObservableOnSubscribe {
     public final AuthorizationFeature.Interactor feature;
 
     @Override
-    public final void a(ax.k_2 emitter) {
+    public final void a(io.reactivex.ObservableEmitter emitter) {
         AuthorizationFeature.Interactor interactor = this.feature;
-        ((nx.e_2.a_2) emitter).d(NoOpCancellable.instance);
+        ((io.reactivex.internal.operators.observable.ObservableCreate.a_2) emitter).d(NoOpCancellable.instance);
 
         String token = interactor.tokenStore.getToken();
         String reservationNumber = interactor.preferences.getString("reservationCode", null);
@@ -32,31 +32,31 @@ public final class AuthStateResolver implements ax.l_2 {
         if (token != null && !StringsKt.isBlank(token) && !StringsKt.isBlank(customer.getId())) {
             AuthorizationFeature.Effect newEffect = new AuthorizationFeature.Effect.LoggedIn(token, customer,
                     reservationNumber == null ? "" : reservationNumber, profileState);
-            if (!((nx.e_2.a_2) emitter).e()) {
-                ((nx.e_2.a_2) emitter).c.j(newEffect);
+            if (!((io.reactivex.internal.operators.observable.ObservableCreate.a_2) emitter).e()) {
+                ((io.reactivex.internal.operators.observable.ObservableCreate.a_2) emitter).c.j(newEffect);
             }
         } else if (reservationNumber != null && !StringsKt.isBlank(reservationNumber)) {
             // A reservation code without a stored profile state cannot form a pending target, so
             // it is treated as logged out.
             if (profileState == null) {
-                u70.a_2.a.n("Potential KYC state does not have the Profile state, logging out");
+                timber.log.Timber.Forest.n("Potential KYC state does not have the Profile state, logging out");
                 AuthorizationFeature.Effect newEffect = new AuthorizationFeature.Effect.StateChange(AuthorizationFeature.Target.LoggedOut.INSTANCE);
-                if (!((nx.e_2.a_2) emitter).e()) {
-                    ((nx.e_2.a_2) emitter).c.j(newEffect);
+                if (!((io.reactivex.internal.operators.observable.ObservableCreate.a_2) emitter).e()) {
+                    ((io.reactivex.internal.operators.observable.ObservableCreate.a_2) emitter).c.j(newEffect);
                 }
             } else {
                 AuthorizationFeature.Target.Pending target = new AuthorizationFeature.Target.Pending(reservationNumber, customer, profileState);
                 AuthorizationFeature.Effect newEffect = new AuthorizationFeature.Effect.StateChange(target);
-                if (!((nx.e_2.a_2) emitter).e()) {
-                    ((nx.e_2.a_2) emitter).c.j(newEffect);
+                if (!((io.reactivex.internal.operators.observable.ObservableCreate.a_2) emitter).e()) {
+                    ((io.reactivex.internal.operators.observable.ObservableCreate.a_2) emitter).c.j(newEffect);
                 }
             }
         } else {
             // No token and no reservation code means no session; unlike the other handlers this
             // one never calls b() after emitting.
             AuthorizationFeature.Effect newEffect = new AuthorizationFeature.Effect.StateChange(AuthorizationFeature.Target.LoggedOut.INSTANCE);
-            if (!((nx.e_2.a_2) emitter).e()) {
-                ((nx.e_2.a_2) emitter).c.j(newEffect);
+            if (!((io.reactivex.internal.operators.observable.ObservableCreate.a_2) emitter).e()) {
+                ((io.reactivex.internal.operators.observable.ObservableCreate.a_2) emitter).c.j(newEffect);
             }
         }
     }

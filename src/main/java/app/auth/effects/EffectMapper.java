@@ -27,7 +27,7 @@ import app.times.state.BookingStore;
  * One mapper for several streams; kind selects the branch and the type that source and v must
  * have.
  */
-public final class EffectMapper implements ex.f_2 {
+public final class EffectMapper implements io.reactivex.functions.Function {
 
     public final int kind;
     public final Object source;
@@ -44,13 +44,13 @@ public final class EffectMapper implements ex.f_2 {
                     // An empty customer id is reported and turned into clearSession(false) instead
                     // of passing the effect on.
                     if (target instanceof AuthorizationFeature.Target.Pending && ((AuthorizationFeature.Target.Pending) target).customer.getId().length() == 0) {
-                        u70.a_2.a.o(new NoAppointmentException());
+                        timber.log.Timber.Forest.o(new NoAppointmentException());
                         return interactor.clearSession(false);
                     }
                 }
 
                 // Every other effect passes through unchanged, wrapped as a single-item stream.
-                return new nx.z_2<>(effect);
+                return new io.reactivex.internal.operators.observable.ObservableJust<>(effect);
             }
 
             case 1: {
@@ -65,7 +65,7 @@ public final class EffectMapper implements ex.f_2 {
                 final Text errorText = actor.errorDelegate.mapError(it, mapper);
                 actor.errorShower.showErrorText(errorText);
                 // The error is shown at once, and the flow ends with a Dismissed effect.
-                return ax.j_2.s(SignupFeature.Effect.Dismissed.INSTANCE);
+                return io.reactivex.Observable.just(SignupFeature.Effect.Dismissed.INSTANCE);
             }
             case 3: {
                 ChooseTimeContract.ChooseTimeInput.TimeInput it = (ChooseTimeContract.ChooseTimeInput.TimeInput) v;
@@ -100,7 +100,7 @@ public final class EffectMapper implements ex.f_2 {
                 Throwable it = (Throwable) v;
                 // Shows the default error message and logs it before returning the error effect.
                 ErrorReporter.DefaultImpls.showError$default(actor.errorReporter, 0, 1, (Object) null);
-                u70.a_2.a.e(it);
+                timber.log.Timber.Forest.e(it);
                 return new ProfileFeature.Effect.Error(it);
             }
         }

@@ -9,18 +9,18 @@ import kotlin.collections.CollectionsKt;
 /**
  * Completes a login with the given token, keeping a customer only when one has a non-empty id.
  */
-public final class LoginCompleter implements ax.l_2 {
+public final class LoginCompleter implements io.reactivex.ObservableOnSubscribe {
 
     public final AuthorizationFeature.Interactor feature;
     public final String token;
     public final Customer tempUser;
 
     @Override
-    public final void a(ax.k_2 emitter) {
+    public final void a(io.reactivex.ObservableEmitter emitter) {
         AuthorizationFeature.Interactor interactor = this.feature;
         String token = this.token;
         Customer tempUser = this.tempUser;
-        ((nx.e_2.a_2) emitter).d(NoOpCancellable.instance);
+        ((io.reactivex.internal.operators.observable.ObservableCreate.a_2) emitter).d(NoOpCancellable.instance);
 
         interactor.tokenStore.setToken(token);
 
@@ -56,11 +56,11 @@ public final class LoginCompleter implements ax.l_2 {
             storedReservation = reservationNumber;
         }
         AuthorizationFeature.Effect newEffect = new AuthorizationFeature.Effect.LoggedIn(token, tempUser, storedReservation, profileState);
-        if (!((nx.e_2.a_2) emitter).e()) {
-            ((nx.e_2.a_2) emitter).c.j(newEffect);
+        if (!((io.reactivex.internal.operators.observable.ObservableCreate.a_2) emitter).e()) {
+            ((io.reactivex.internal.operators.observable.ObservableCreate.a_2) emitter).c.j(newEffect);
         }
 
-        ((nx.e_2.a_2) emitter).b();
+        ((io.reactivex.internal.operators.observable.ObservableCreate.a_2) emitter).b();
     }
 
     public LoginCompleter(AuthorizationFeature.Interactor feature, String token, Customer tempUser) {

@@ -10,13 +10,13 @@ import com.privovik.squire.data.auth.AuthorizationFeature;
  * Clears every stored piece of the session and then reports the logged-out target, so observers
  * never see LoggedOut while stale data remains.
  */
-public final class LogoutHandler implements ax.l_2 {
+public final class LogoutHandler implements io.reactivex.ObservableOnSubscribe {
     public final AuthorizationFeature.Interactor feature;
 
     @Override
-    public final void a(ax.k_2 emitter) {
+    public final void a(io.reactivex.ObservableEmitter emitter) {
         AuthorizationFeature.Interactor interactor = this.feature;
-        ((nx.e_2.a_2) emitter).d(NoOpCancellable.instance);
+        ((io.reactivex.internal.operators.observable.ObservableCreate.a_2) emitter).d(NoOpCancellable.instance);
 
         interactor.tokenStore.clear();
         interactor.preferences.edit().remove("reservationCode").remove("profileState").apply();
@@ -30,11 +30,11 @@ public final class LogoutHandler implements ax.l_2 {
         interactor.sessionStore.clear();
 
         AuthorizationFeature.Effect newEffect = new AuthorizationFeature.Effect.StateChange(AuthorizationFeature.Target.LoggedOut.INSTANCE);
-        if (!((nx.e_2.a_2) emitter).e()) {
-            ((nx.e_2.a_2) emitter).c.j(newEffect);
+        if (!((io.reactivex.internal.operators.observable.ObservableCreate.a_2) emitter).e()) {
+            ((io.reactivex.internal.operators.observable.ObservableCreate.a_2) emitter).c.j(newEffect);
         }
 
-        ((nx.e_2.a_2) emitter).b();
+        ((io.reactivex.internal.operators.observable.ObservableCreate.a_2) emitter).b();
     }
 
     public LogoutHandler(AuthorizationFeature.Interactor feature) {

@@ -5,7 +5,7 @@ import com.privovik.squire.data.auth.AuthorizationFeature;
 /**
  * Runs handleToken with null for the given interactor.
  */
-public final class ResetStateRunnable implements ex.a_2 {
+public final class ResetStateRunnable implements io.reactivex.functions.Action {
 
     public final AuthorizationFeature.Interactor feature;
 

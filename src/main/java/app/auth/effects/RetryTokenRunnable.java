@@ -6,7 +6,7 @@ import com.privovik.squire.data.auth.AuthorizationFeature;
  * Passes the token to handleToken only when the captured state is verified; otherwise it does
  * nothing.
  */
-public final class RetryTokenRunnable implements ex.a_2 {
+public final class RetryTokenRunnable implements io.reactivex.functions.Action {
 
     public final AuthorizationFeature.AuthState state;
     public final AuthorizationFeature.Interactor feature;

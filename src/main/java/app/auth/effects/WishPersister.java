@@ -8,17 +8,17 @@ import app.payment.CancelHandler;
  * Stores a pending reservation and profile state, then reports them according to the current
  * resolved auth state.
  */
-public final class WishPersister implements ax.l_2 {
+public final class WishPersister implements io.reactivex.ObservableOnSubscribe {
     public final AuthorizationFeature.Interactor feature;
     public final AuthorizationFeature.Target.Pending wish;
     public final AuthorizationFeature.AuthState state;
 
     @Override
-    public final void a(ax.k_2 emitter) {
+    public final void a(io.reactivex.ObservableEmitter emitter) {
         AuthorizationFeature.Interactor interactor = this.feature;
         AuthorizationFeature.Target.Pending wish = this.wish;
         AuthorizationFeature.AuthState state = this.state;
-        ((nx.e_2.a_2) emitter).d(CancelHandler.oneInstance);
+        ((io.reactivex.internal.operators.observable.ObservableCreate.a_2) emitter).d(CancelHandler.oneInstance);
 
         // Both values are written before any effect is emitted, so later readers of preferences
         // see the new wish.
@@ -31,27 +31,27 @@ public final class WishPersister implements ax.l_2 {
             // becomes fully logged in.
             if (verified.customer.getId().length() == 0) {
                 AuthorizationFeature.Effect newEffect = new AuthorizationFeature.Effect.LoggedIn(verified.token, wish.customer, wish.reservationCode, wish.profileState);
-                if (!((nx.e_2.a_2) emitter).e()) {
-                    ((nx.e_2.a_2) emitter).c.j(newEffect);
+                if (!((io.reactivex.internal.operators.observable.ObservableCreate.a_2) emitter).e()) {
+                    ((io.reactivex.internal.operators.observable.ObservableCreate.a_2) emitter).c.j(newEffect);
                 }
 
-                ((nx.e_2.a_2) emitter).b();
+                ((io.reactivex.internal.operators.observable.ObservableCreate.a_2) emitter).b();
                 // This save runs after b(), so it happens after the stream is already completed.
                 interactor.customerHolder.saveCustomer(wish.customer);
             } else {
                 // A verified session with a known customer keeps its customer; only the
                 // reservation and profile are reported as updated.
                 AuthorizationFeature.Effect newEffect = new AuthorizationFeature.Effect.ReservationSaved(wish.reservationCode);
-                if (!((nx.e_2.a_2) emitter).e()) {
-                    ((nx.e_2.a_2) emitter).c.j(newEffect);
+                if (!((io.reactivex.internal.operators.observable.ObservableCreate.a_2) emitter).e()) {
+                    ((io.reactivex.internal.operators.observable.ObservableCreate.a_2) emitter).c.j(newEffect);
                 }
 
                 newEffect = new AuthorizationFeature.Effect.ProfileUpdated(wish.profileState);
-                if (!((nx.e_2.a_2) emitter).e()) {
-                    ((nx.e_2.a_2) emitter).c.j(newEffect);
+                if (!((io.reactivex.internal.operators.observable.ObservableCreate.a_2) emitter).e()) {
+                    ((io.reactivex.internal.operators.observable.ObservableCreate.a_2) emitter).c.j(newEffect);
                 }
 
-                ((nx.e_2.a_2) emitter).b();
+                ((io.reactivex.internal.operators.observable.ObservableCreate.a_2) emitter).b();
             }
         } else {
             // Without a verified session the wish becomes the new target, after its customer is
@@ -59,11 +59,11 @@ public final class WishPersister implements ax.l_2 {
             interactor.customerHolder.saveCustomer(wish.customer);
             interactor.applyCustomer(wish.customer);
             AuthorizationFeature.Effect newEffect = new AuthorizationFeature.Effect.StateChange(wish);
-            if (!((nx.e_2.a_2) emitter).e()) {
-                ((nx.e_2.a_2) emitter).c.j(newEffect);
+            if (!((io.reactivex.internal.operators.observable.ObservableCreate.a_2) emitter).e()) {
+                ((io.reactivex.internal.operators.observable.ObservableCreate.a_2) emitter).c.j(newEffect);
             }
 
-            ((nx.e_2.a_2) emitter).b();
+            ((io.reactivex.internal.operators.observable.ObservableCreate.a_2) emitter).b();
         }
     }
 

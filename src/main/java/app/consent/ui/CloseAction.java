@@ -1,10 +1,10 @@
 package app.consent.ui;
 
 import booking.consent.MarketingConsentStore;
-import relays.EventRelay;
+import com.jakewharton.rxrelay2.PublishRelay;
 import core.Unit;
-import functions.Function0;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reacts to close by sending IgnoreWish to the store.
@@ -12,9 +12,9 @@ import runtime.Lambda;
 public final class CloseAction
         extends Lambda implements Function0 {
 
-    public final EventRelay<MarketingConsentStore.Wish> events;
+    public final PublishRelay<MarketingConsentStore.Wish> events;
 
-    public CloseAction(EventRelay<MarketingConsentStore.Wish> events) {
+    public CloseAction(PublishRelay<MarketingConsentStore.Wish> events) {
         super(0);
         this.events = events;
     }

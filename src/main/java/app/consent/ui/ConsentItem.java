@@ -2,7 +2,7 @@ package app.consent.ui;
 
 import java.util.Objects;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable pair of a consent type and the user's answer to it; equality and hash use both fields.

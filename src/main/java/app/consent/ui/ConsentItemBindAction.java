@@ -6,22 +6,22 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import compat.ThemeResolver;
-import adapters.AdapterDelegateHolder;
+import androidx.core.content.ContextCompat;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import core.Unit;
-import functions.Function1;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import ui.bindings2.ItemMarketingConsentBinding;
 
 /**
  * Fills one row from its item's ConsentType each time the adapter binds it.
  */
 public final class ConsentItemBindAction extends Lambda implements Function1 {
-        public final AdapterDelegateHolder<ConsentItem, ItemMarketingConsentBinding>
+        public final AdapterDelegateViewBindingViewHolder<ConsentItem, ItemMarketingConsentBinding>
                 delegate;
 
-    public ConsentItemBindAction(AdapterDelegateHolder<ConsentItem, ItemMarketingConsentBinding> delegate) {
+    public ConsentItemBindAction(AdapterDelegateViewBindingViewHolder<ConsentItem, ItemMarketingConsentBinding> delegate) {
         super(1);
         this.delegate = delegate;
     }
@@ -30,13 +30,13 @@ public final class ConsentItemBindAction extends Lambda implements Function1 {
             // The payload list is only null-checked; the whole row is redrawn every time.
             List<?> list = (List) obj;
             Intrinsics.checkNotNullParameter(list, "it");
-            AdapterDelegateHolder<ConsentItem, ItemMarketingConsentBinding>
+            AdapterDelegateViewBindingViewHolder<ConsentItem, ItemMarketingConsentBinding>
                     adapterDelegateHolder = delegate;
             ItemMarketingConsentBinding viewBinding = adapterDelegateHolder.binding;
-            Object lock = ThemeResolver.LOCK;
-            // The icon is loaded through ThemeResolver so it matches the current theme.
+            Object lock = ContextCompat.LOCK;
+            // The icon is loaded through ContextCompat so it matches the current theme.
             viewBinding.promptIcon.setImageDrawable(
-                    ThemeResolver.Drawables.getDrawable(
+                    ContextCompat.Drawables.getDrawable(
                             adapterDelegateHolder.context, adapterDelegateHolder.getItem().type.iconRes
                     )
             );

@@ -12,8 +12,8 @@ import com.privovik.SquireDapper.R;
 import com.google.android.material.textview.MaterialTextView;
 import com.google.gson.internal.l_2;
 
-import functions.Function2;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import ui.bindings2.ItemMarketingConsentBinding;
 
 /**

@@ -2,15 +2,15 @@ package app.consent.ui;
 
 import java.util.List;
 
-import functions.SuspendFunction3;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Matches list entries that are ConsentItem; the list and position are not used.
  */
 public final class ConsentItemPredicate
-        extends Lambda implements SuspendFunction3 {
+        extends Lambda implements Function3 {
     public ConsentItemPredicate() {
         super(3);
     }

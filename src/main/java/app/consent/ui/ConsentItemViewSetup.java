@@ -5,11 +5,11 @@ import android.widget.TextView;
 
 import com.privovik.squireui.utils.UiUtils;
 
-import adapters.AdapterDelegateHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import core.Unit;
-import functions.Function1;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import ui.bindings2.ItemMarketingConsentBinding;
 
 /**
@@ -25,9 +25,9 @@ public final class ConsentItemViewSetup extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-            final AdapterDelegateHolder<ConsentItem, ItemMarketingConsentBinding>
+            final AdapterDelegateViewBindingViewHolder<ConsentItem, ItemMarketingConsentBinding>
                     adapterDelegateHolder =
-                    (AdapterDelegateHolder<ConsentItem, ItemMarketingConsentBinding>) obj;
+                    (AdapterDelegateViewBindingViewHolder<ConsentItem, ItemMarketingConsentBinding>) obj;
             Intrinsics.checkNotNullParameter(adapterDelegateHolder, "$this$adapterDelegateViewBinding");
             TextView textView = adapterDelegateHolder.binding.promptDescriptionPart2;
             // Without this movement method, links in the second text part would not respond to

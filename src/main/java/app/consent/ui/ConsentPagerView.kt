@@ -9,13 +9,13 @@ import bindings.ConsentPagerBinding
 import com.privovik.SquireDapper.R
 import com.privovik.common.utils.context
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
-import relay.EventRelay
-import rib.OptionalValue
+import com.jakewharton.rxrelay2.PublishRelay as EventRelay
+import com.badoo.ribs.core.Node as OptionalValue
 import app.ui.scroll.ScrollStateCallbacks
 import app.ui.scroll.ViewController
 import scroll.resolveAttrColor
 import booking.consent.MarketingConsentStore.Wish
-import stream.InputStream2
+import io.reactivex.ObservableSource as InputStream2
 
 /**
  * Android view for the consent pager; button taps are emitted as Wish values through stateHolder,
@@ -54,7 +54,7 @@ class ConsentPagerView(
             orientation = ViewPager2.ORIENTATION_HORIZONTAL
             adapter = AsyncListDifferDelegationAdapter(
                 ConsentItemDiff(),
-                bv.b_2(
+                com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate(
                     ConsentItemViewSetup,
                     ConsentItemPredicate(),
                     ConsentItemBinder,

@@ -1,7 +1,7 @@
 package app.consent.ui
 
 import com.privovik.squire.ribs.booking_flow.marketing_consent.MarketingConsentRouter
-import transition.ConfigurationHandler
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler as ConfigurationHandler
 
 /**
  * Both arguments default, so a router can be built with no arguments.

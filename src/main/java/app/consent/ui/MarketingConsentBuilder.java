@@ -4,17 +4,17 @@ import com.privovik.squire.ribs.booking_flow.marketing_consent.MarketingConsentA
 import com.privovik.squire.ribs.booking_flow.marketing_consent.MarketingConsentRouter;
 
 import booking.consent.MarketingConsentStore;
-import functions.Function1;
-import nodes.BuildParams;
-import nodes.NodeBuilder;
+import kotlin.jvm.functions.Function1;
+import com.badoo.ribs.core.builder.BuildParams;
+import com.badoo.ribs.core.builder.Builder;
 import ribs.Feature2;
 import ribs.OptionalValue;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the marketing consent node from the dependency's input and output streams.
  */
-public final class MarketingConsentBuilder extends NodeBuilder {
+public final class MarketingConsentBuilder extends Builder {
     public final MarketingConsentDependency dependency;
 
     public MarketingConsentBuilder(MarketingConsentDependency dependency) {

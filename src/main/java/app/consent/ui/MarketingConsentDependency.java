@@ -1,14 +1,14 @@
 package app.consent.ui;
 
-import consumers.Consumer;
-import sources.InputStream2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.ObservableSource;
 
 /**
  * Supplies the stream feeding this screen and the consumer receiving its events.
  */
 public interface MarketingConsentDependency {
 
-    InputStream2<Object> input();
+    ObservableSource<Object> input();
 
     Consumer<EventWrapperEffect> output();
 

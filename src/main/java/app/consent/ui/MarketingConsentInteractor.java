@@ -1,23 +1,23 @@
 package app.consent.ui;
 
 import androidx.lifecycle.Lifecycle;
-import sources.InputStream2;
+import io.reactivex.ObservableSource;
 import booking.consent.MarketingConsentStore;
-import lifecycles.LifecycleHelper;
+import com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt;
 import com.privovik.squire.ribs.booking_flow.marketing_consent.MarketingConsentArgs;
-import consumers.Consumer;
+import io.reactivex.functions.Consumer;
 import ribs.RibInteractor;
-import nodes.BuildParams;
+import com.badoo.ribs.core.builder.BuildParams;
 import app.ui.scroll.ScrollStateCallbacks;
-import runtime.Intrinsics;
-import views.RibView;
+import kotlin.jvm.internal.Intrinsics;
+import app.view.RibView;
 
 /**
  * Holds the store and streams for one consent screen and the current view.
  */
 public final class MarketingConsentInteractor
         extends RibInteractor {
-    public final InputStream2<Object> input;
+    public final ObservableSource<Object> input;
     public final Consumer<EventWrapperEffect> output;
     public final MarketingConsentStore feature;
     /**
@@ -27,7 +27,7 @@ public final class MarketingConsentInteractor
 
     public MarketingConsentInteractor(
             BuildParams<MarketingConsentArgs> buildParams,
-            InputStream2<Object> input,
+            ObservableSource<Object> input,
             Consumer<EventWrapperEffect> output,
             MarketingConsentStore feature
     ) {
@@ -62,6 +62,6 @@ public final class MarketingConsentInteractor
         marketingConsentView.onShow();
         // Bindings are made on start and dropped on stop, so each visible period gets fresh
         // connections.
-        LifecycleHelper.startStop(viewLifecycle, new StartStopAction(this, marketingConsentView));
+        LifecycleExtensionsKt.startStop(viewLifecycle, new StartStopAction(this, marketingConsentView));
     }
 }

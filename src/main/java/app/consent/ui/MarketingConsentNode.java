@@ -5,10 +5,10 @@ import android.view.ViewGroup;
 import com.privovik.squire.ribs.booking_flow.marketing_consent.MarketingConsentArgs;
 import com.privovik.squire.ribs.booking_flow.marketing_consent.MarketingConsentRouter;
 
-import functions.Function1;
-import nodes.BuildParams;
+import kotlin.jvm.functions.Function1;
+import com.badoo.ribs.core.builder.BuildParams;
 import ribs.OptionalValue;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Node tying the consent view factory, router and interactor together.

@@ -6,15 +6,15 @@ import java.util.List;
 
 import app.ui.scroll.ScrollStateCallbacks;
 import booking.consent.MarketingConsentStore;
-import sources.InputStream2;
-import consumers.Consumer;
-import runtime.Intrinsics;
-import views.RibBuilder;
-import views.RibView;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+import app.view.RibBuilder;
+import app.view.RibView;
 
 public interface MarketingConsentView extends
         RibView, ScrollStateCallbacks,
-        InputStream2<MarketingConsentStore.Wish>,
+        ObservableSource<MarketingConsentStore.Wish>,
         Consumer<MarketingConsentView.ViewModel> {
 
     /**

@@ -1,15 +1,15 @@
 package app.consent.ui;
 
-import binders.Binder2;
+import com.badoo.binder.ConnectionKt;
 import consent.ConsentEventMapper;
 import consent.ConsentStateMapper;
-import core.AlertsAndErrorsDeps;
+import kotlin.Pair;
 import core.Unit;
-import functions.Function1;
-import runtime.Intrinsics;
-import runtime.Lambda;
-import scopes.LifecycleScope;
-import states.StateSource;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.badoo.binder.Binder;
+import io.reactivex.ObservableSource;
 
 /**
  * Run on each lifecycle start; the connections made here last only until the matching stop.
@@ -27,18 +27,18 @@ public final class StartStopAction extends Lambda implements Function1 {
     // Binds feature to view, feature source to output, and view to feature while started.
     @Override
     public Object invoke(Object obj) {
-        LifecycleScope lifecycleScope = (LifecycleScope) obj;
+        Binder lifecycleScope = (Binder) obj;
         Intrinsics.checkNotNullParameter(lifecycleScope, "$this$startStop");
-        final AlertsAndErrorsDeps featureAsState =
-                new AlertsAndErrorsDeps<>(interactor.feature, view);
+        final Pair featureAsState =
+                new Pair<>(interactor.feature, view);
         // Store state flows to the view, mapped through ConsentStateMapper.
-        lifecycleScope.bindConnection(Binder2.using(featureAsState, ConsentStateMapper.INSTANCE));
-        StateSource stateSource = interactor.feature.state;
+        lifecycleScope.bindConnection(ConnectionKt.using(featureAsState, ConsentStateMapper.INSTANCE));
+        ObservableSource stateSource = interactor.feature.state;
         // Store state also feeds the output consumer after ConsentEventMapper maps it.
-        lifecycleScope.bindConnection(Binder2.using(
-                new AlertsAndErrorsDeps<>(stateSource, interactor.output), ConsentEventMapper.INSTANCE));
-        final AlertsAndErrorsDeps alertsAndErrorsDeps =
-                new AlertsAndErrorsDeps<>(view, interactor.feature);
+        lifecycleScope.bindConnection(ConnectionKt.using(
+                new Pair<>(stateSource, interactor.output), ConsentEventMapper.INSTANCE));
+        final Pair alertsAndErrorsDeps =
+                new Pair<>(view, interactor.feature);
         // View events flow back into the store as wishes.
         lifecycleScope.bindPair(alertsAndErrorsDeps);
         return Unit.INSTANCE;

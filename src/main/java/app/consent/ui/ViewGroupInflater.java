@@ -3,8 +3,8 @@ package app.consent.ui;
 import android.view.ViewGroup;
 
 import app.alerts.ViewBindingFactory;
-import functions.Function1;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives a LayoutInflater built from the parent's context.

@@ -4,22 +4,22 @@ import com.privovik.squire.ribs.auth_flow.signup_flow.input_password.feature.Inp
 
 import kotlin.NoWhenBranchMatchedException;
 
-import sy.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ty.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.signup.password.InputPasswordContract;
 
 /**
  * Maps password screen events to feature wishes; each event type has exactly one wish.
  */
-public final class PasswordInputMapper implements l_2 {
+public final class PasswordInputMapper implements Function1 {
     public static final PasswordInputMapper INSTANCE = new PasswordInputMapper();
 
     @Override
     public Object invoke(Object o) {
         InputPasswordContract.UiEvent input = (InputPasswordContract.UiEvent) o;
-        i_2.e(input, "input");
+        Intrinsics.e(input, "input");
         InputPasswordFeature.Wish wish;
         if (input instanceof InputPasswordContract.UiEvent.ShowChecksEvent) {
             wish = new InputPasswordFeature.Wish.ShowChecks(((InputPasswordContract.UiEvent.ShowChecksEvent) input).show);

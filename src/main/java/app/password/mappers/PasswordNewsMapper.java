@@ -4,22 +4,22 @@ import com.privovik.squire.ribs.auth_flow.signup_flow.input_password.feature.Inp
 
 import kotlin.NoWhenBranchMatchedException;
 
-import sy.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ty.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.signup.password.InputPasswordContract;
 
 /**
  * Maps feature news to output events for the parent flow.
  */
-public final class PasswordNewsMapper implements l_2 {
+public final class PasswordNewsMapper implements Function1 {
     public static final PasswordNewsMapper INSTANCE = new PasswordNewsMapper();
 
     @Override
     public Object invoke(Object o) {
         InputPasswordFeature.News news = (InputPasswordFeature.News) o;
-        i_2.e(news, "news");
+        Intrinsics.e(news, "news");
         InputPasswordContract.OutputEvent output;
         if (news instanceof InputPasswordFeature.News.PasswordUpdated) {
             // Passes both the password and its strength flag; both come from the same news object.

@@ -2,22 +2,22 @@ package app.password.mappers;
 
 import com.privovik.squire.ribs.auth_flow.signup_flow.input_password.feature.InputPasswordFeature;
 
-import sy.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ty.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.signup.password.InputPasswordView;
 
 /**
  * Builds the password view model and derives the error text and the validity flag.
  */
-public final class PasswordStateMapper implements l_2 {
+public final class PasswordStateMapper implements Function1 {
     public static final PasswordStateMapper INSTANCE = new PasswordStateMapper();
 
     @Override
     public Object invoke(Object o) {
         InputPasswordFeature.State state = (InputPasswordFeature.State) o;
-        i_2.e(state, "state");
+        Intrinsics.e(state, "state");
         // Without an explicit error, an empty error is shown while a typed password fails a check
         String error = state.error.length() == 0
                 ? !(state.password8chars && state.passwordLetter && state.passwordDigit) && state.password.length() != 0 ? "" : null

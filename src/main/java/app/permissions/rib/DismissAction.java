@@ -2,14 +2,14 @@ package app.permissions.rib;
 
 import kotlin.Unit;
 
-import hv.c_2;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
 public final class DismissAction extends Lambda implements Function0 {
-	public final c_2<PermissionsRequestView.ViewEvent> events;
+	public final PublishRelay<PermissionsRequestView.ViewEvent> events;
 
 	@Override
 	public Object invoke() {
@@ -19,7 +19,7 @@ public final class DismissAction extends Lambda implements Function0 {
 		return Unit.INSTANCE;
 	}
 
-	public DismissAction(c_2<PermissionsRequestView.ViewEvent> events) {
+	public DismissAction(PublishRelay<PermissionsRequestView.ViewEvent> events) {
 		// Arity 0 matches the no-argument invoke.
 		super(0);
 		this.events = events;

@@ -6,10 +6,10 @@ import io.reactivex.ObservableSource;
 
 import io.reactivex.functions.Consumer;
 
-import f9.c_2;
-import f9.d_2;
+import com.badoo.ribs.android.CanProvideActivityStarter;
+import com.badoo.ribs.android.CanProvidePermissionRequester;
 
-public interface PermissionsRequestDependencies extends d_2, c_2 {
+public interface PermissionsRequestDependencies extends CanProvidePermissionRequester, CanProvideActivityStarter {
 	/**
 	 * Inputs arrive on stateStream and outputs leave through eventRelay; both are supplied by the
 	 * parent.

@@ -5,17 +5,17 @@ import android.view.ViewGroup;
 import com.privovik.squire.ribs.utility.permissions_request.PermissionsRequestBuilder;
 import com.privovik.squire.ribs.utility.permissions_request.PermissionsRequestRouter;
 
-import h9.f_2;
+import com.badoo.ribs.core.Node;
 
-import i9.b_2;
+import com.badoo.ribs.core.builder.BuildParams;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PermissionsRequestRibBuilder extends f_2<PermissionsRequestView> {
+public final class PermissionsRequestRibBuilder extends Node<PermissionsRequestView> {
 
-	public PermissionsRequestRibBuilder(b_2<PermissionsRequestBuilder.Params> buildParams, Function1<? super ViewGroup, ? extends PermissionsRequestView> viewFactory, PermissionsRequestRouter router, PermissionsRequestInteractor interactor) {
+	public PermissionsRequestRibBuilder(BuildParams<PermissionsRequestBuilder.Params> buildParams, Function1<? super ViewGroup, ? extends PermissionsRequestView> viewFactory, PermissionsRequestRouter router, PermissionsRequestInteractor interactor) {
 		// The trailing null, 16, null are a default-argument mask: 16 means the fifth parameter
 		// takes its default.
 		super(buildParams, viewFactory, router, interactor, null, 16, null);

@@ -25,9 +25,9 @@ import com.google.android.material.textview.MaterialTextView;
 
 import io.reactivex.functions.Consumer;
 
-import h9.f_2;
+import com.badoo.ribs.core.Node;
 
-import hv.c_2;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,7 +35,7 @@ import ui.bindings2.PaymentSheetBinding;
 
 public final class PermissionsRequestView2 implements PermissionsRequestView, ObservableSource<PermissionsRequestView.ViewEvent>, Consumer, ScrollStateCallbacks {
 	public final PaymentSheetBinding binding;
-	public final c_2<PermissionsRequestView.ViewEvent> events;
+	public final PublishRelay<PermissionsRequestView.ViewEvent> events;
 	public final ViewGroup rootView;
 	public final ViewController contentDelegate;
 
@@ -45,7 +45,7 @@ public final class PermissionsRequestView2 implements PermissionsRequestView, Ob
 	}
 
 	@Override
-	public ViewGroup i(f_2<?> child) {
+	public ViewGroup i(Node<?> child) {
 		Intrinsics.checkNotNullParameter( child, "child");
 		return this.e();
 	}
@@ -80,11 +80,11 @@ public final class PermissionsRequestView2 implements PermissionsRequestView, Ob
 		}
 	}
 
-	public PermissionsRequestView2(PaymentSheetBinding binding, c_2 events, int mask) {
+	public PermissionsRequestView2(PaymentSheetBinding binding, PublishRelay events, int mask) {
 		// Bit 2 of mask means no events relay was supplied, so a new one is made and the passed
 		// value is ignored.
 		if ((mask & 2) != 0) {
-			events = (new c_2<>());
+			events = (new PublishRelay<>());
 		}
 
 		this.binding = binding;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import w8.b_2;
+import com.badoo.mvicore.binder.Binder;
 
 public final class StartStopAction extends Lambda implements Function1 {
 
@@ -17,7 +17,7 @@ public final class StartStopAction extends Lambda implements Function1 {
 	
 	@Override
 	public Object invoke(Object o) {
-		final b_2 startStop = (b_2)o;
+		final Binder startStop = (Binder)o;
 		Intrinsics.checkNotNullParameter( startStop, "$this$startStop");
 		// Each pair binds a source to a consumer for the start/stop lifecycle, so all four
 		// bindings attach and detach together.

@@ -1,9 +1,9 @@
 package app.signup.password
 
 import app.di2.AppScopeHolder
-import ax.m_2
-import ex.e_2
-import h9.g_2
+import io.reactivex.ObservableSource as m_2
+import io.reactivex.functions.Consumer as e_2
+import com.badoo.ribs.core.Rib as g_2
 
 /**
  * Holds the event types exchanged between the password screen and its presenter.

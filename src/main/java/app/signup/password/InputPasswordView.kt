@@ -1,10 +1,10 @@
 package app.signup.password
 
-import ax.m_2
+import io.reactivex.ObservableSource as m_2
 import com.privovik.squire.ribs.auth_flow.signup_flow.input_password.feature.InputPasswordFeature
-import ex.e_2
-import u9.a_2
-import u9.b_2
+import io.reactivex.functions.Consumer as e_2
+import app.view.RibView as a_2
+import app.view.RibBuilder as b_2
 
 interface InputPasswordView : a_2, m_2<InputPasswordFeature.Wish>,
     e_2<InputPasswordView.ViewModel> {

@@ -13,16 +13,16 @@ import com.google.android.material.textview.MaterialTextView;
 
 import ui.bindings2.PasswordBinding;
 
-public final class PasswordView implements InputPasswordView, ax.m_2<InputPasswordFeature.Wish>, ex.e_2 {
+public final class PasswordView implements InputPasswordView, io.reactivex.ObservableSource<InputPasswordFeature.Wish>, io.reactivex.functions.Consumer {
     public final PasswordBinding binding;
-    public final hv.c_2<InputPasswordFeature.Wish> events;
+    public final com.jakewharton.rxrelay2.PublishRelay<InputPasswordFeature.Wish> events;
     public final ViewGroup rootView;
 
     /**
      * Events are created only when bit 4 of mask is set; otherwise events stays null.
      */
-    public PasswordView(PasswordBinding binding, boolean showNewPasswordTitle, hv.c_2 events, int mask) {
-        hv.c_2 events2 = (mask & 4) != 0 ? new hv.c_2<>() : null;
+    public PasswordView(PasswordBinding binding, boolean showNewPasswordTitle, com.jakewharton.rxrelay2.PublishRelay events, int mask) {
+        com.jakewharton.rxrelay2.PublishRelay events2 = (mask & 4) != 0 ? new com.jakewharton.rxrelay2.PublishRelay<>() : null;
         this.binding = binding;
         this.events = events2;
         this.rootView = binding.root;
@@ -94,12 +94,12 @@ public final class PasswordView implements InputPasswordView, ax.m_2<InputPasswo
      * There are no child containers, so children attach to the root.
      */
     @Override
-    public ViewGroup i(h9.f_2<?> child) {
+    public ViewGroup i(com.badoo.ribs.core.Node<?> child) {
         return e();
     }
 
     @Override
-    public void f(ax.n_2<? super InputPasswordFeature.Wish> p0) {
+    public void f(io.reactivex.Observer<? super InputPasswordFeature.Wish> p0) {
         // Observers subscribe to the same relay that the listeners feed.
         this.events.f(p0);
     }

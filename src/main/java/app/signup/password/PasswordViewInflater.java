@@ -15,7 +15,7 @@ import com.google.gson.internal.l_2;
 
 import ui.bindings2.PasswordBinding;
 
-public final class PasswordViewInflater implements sy.l_2<ViewGroup, PasswordView> {
+public final class PasswordViewInflater implements kotlin.jvm.functions.Function1<ViewGroup, PasswordView> {
     public final boolean showNewPasswordTitle;
 
     public PasswordViewInflater(boolean showNewPasswordTitle) {

@@ -5,7 +5,7 @@ import app.password.mappers.PasswordStateMapper;
 /**
  * The start/stop bindings between one view and the interactor's feature.
  */
-public final class StartStopAction implements sy.l_2<w8.b_2, hy.r_2> {
+public final class StartStopAction implements kotlin.jvm.functions.Function1<com.badoo.mvicore.binder.Binder, kotlin.Unit> {
     public final InputPasswordInteractor interactor;
     public final InputPasswordView view;
 
@@ -14,18 +14,18 @@ public final class StartStopAction implements sy.l_2<w8.b_2, hy.r_2> {
         this.view = view;
     }
 
-    @Override public hy.r_2 invoke(w8.b_2 lifecycleScope) {
-        w8.b_2 $this$startStop = lifecycleScope;
+    @Override public kotlin.Unit invoke(com.badoo.mvicore.binder.Binder lifecycleScope) {
+        com.badoo.mvicore.binder.Binder $this$startStop = lifecycleScope;
 
         // Feature state is mapped to view models; the view then renders them in d.
-        $this$startStop.c(ev.a_2.r(new hy.k_2<>(interactor.passwordFeature, view), PasswordStateMapper.INSTANCE));
+        $this$startStop.bind(com.badoo.mvicore.binder.ConnectionKt.using(new kotlin.Pair<>(interactor.passwordFeature, view), PasswordStateMapper.INSTANCE));
 
         // View wishes go straight to the feature.
-        $this$startStop.b(new hy.k_2<>(view, interactor.passwordFeature));
+        $this$startStop.b(new kotlin.Pair<>(view, interactor.passwordFeature));
 
         // bind view event to the presenter
-        $this$startStop.b(new hy.k_2<>(view, interactor.uiEvents));
+        $this$startStop.b(new kotlin.Pair<>(view, interactor.uiEvents));
 
-        return hy.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

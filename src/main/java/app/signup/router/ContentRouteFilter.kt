@@ -1,7 +1,7 @@
 package app.signup.router
 
 import com.privovik.squire.ribs.auth_flow.signup_flow.signup.SignupRouter
-import q9.e_2
+import com.badoo.ribs.routing.transition.TransitionElement as e_2
 
 /**
  * Matches only entries whose configuration is a Content route.

@@ -8,8 +8,8 @@ import com.privovik.squire.ribs.auth_flow.signup_flow.signup.SignupRouter
  */
 class SignupRouterFactory(
     val viewFactory: SignupViewFactory = ViewGroupContainer.DefaultViewFactory(),
-    val configuration: s9.e_2<SignupRouter.Configuration> = s9.e_2.a_2(listOf(
-        s9.d_2(r9.d_2.LEFT, filter = ContentRouteFilter),
-        s9.d_2(r9.d_2.TOP, filter = OverlayRouteFilter)
+    val configuration: com.badoo.ribs.core.routing.transition.handler.TransitionHandler<SignupRouter.Configuration> = com.badoo.ribs.core.routing.transition.handler.TransitionHandler.a_2(listOf(
+        com.badoo.ribs.core.routing.transition.handler.Slider(com.badoo.ribs.core.routing.transition.effect.Gravity.LEFT, filter = ContentRouteFilter),
+        com.badoo.ribs.core.routing.transition.handler.Slider(com.badoo.ribs.core.routing.transition.effect.Gravity.TOP, filter = OverlayRouteFilter)
     ))
 )

@@ -5,7 +5,7 @@ import ui.bindings2.FrameBinding
 
 class ViewGroupContainer(
     binding: FrameBinding
-) : u9.a_2 {
+) : app.view.RibView {
 
     private val container: ViewGroup = binding.rootFrame
 
@@ -14,7 +14,7 @@ class ViewGroupContainer(
     /**
      * Every child goes into the same root frame, so later children stack over earlier ones.
      */
-    override fun i(child: h9.f_2<*>): ViewGroup {
+    override fun i(child: com.badoo.ribs.core.Node<*>): ViewGroup {
         return e()
     }
 

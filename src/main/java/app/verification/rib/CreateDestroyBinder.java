@@ -13,7 +13,7 @@ import mappers.NewsToEventMapper;
  * Create-to-destroy wiring: store news goes to the output relay, and parent input goes into the
  * store.
  */
-public final class CreateDestroyBinder extends Lambda implements Function1<w8.b_2, Unit> {
+public final class CreateDestroyBinder extends Lambda implements Function1<com.badoo.mvicore.binder.Binder, Unit> {
     public final VerificationInteractor interactor;
 
     public CreateDestroyBinder(VerificationInteractor interactor) {
@@ -22,11 +22,11 @@ public final class CreateDestroyBinder extends Lambda implements Function1<w8.b_
     }
 
     @Override
-    public Unit invoke(w8.b_2 binder) {
+    public Unit invoke(com.badoo.mvicore.binder.Binder binder) {
         Intrinsics.checkNotNullParameter(binder, "$this$createDestroy");
         // Each pair is source then consumer, with the mapper converting between their types.
-        binder.c(ev.a_2.r(new Pair<>(this.interactor.feature.news, this.interactor.output), NewsToEventMapper.instance));
-        binder.c(ev.a_2.r(new Pair<>(this.interactor.input, this.interactor.feature), InputToStateMapper.instance));
+        binder.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(this.interactor.feature.news, this.interactor.output), NewsToEventMapper.instance));
+        binder.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(this.interactor.input, this.interactor.feature), InputToStateMapper.instance));
         return Unit.INSTANCE;
     }
 }

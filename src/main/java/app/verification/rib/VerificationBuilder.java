@@ -9,19 +9,19 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds the verification screen, keeping the dismissable flag and parent dependencies for each
  * build.
  */
-public final class VerificationBuilder extends i9.d_2<VerificationDependencies, VerificationRouter> {
+public final class VerificationBuilder extends com.badoo.ribs.core.builder.SimpleBuilder<VerificationDependencies, VerificationRouter> {
     public final boolean dismissable;
     public final VerificationDependencies dependency;
 
     public VerificationBuilder(boolean dismissable, VerificationDependencies dependency) {
-        super(new h9.g_2() {});
+        super(new com.badoo.ribs.core.Rib() {});
         Intrinsics.checkNotNullParameter(dependency, "dependency");
         this.dismissable = dismissable;
         this.dependency = dependency;
     }
 
     @Override
-    public h9.f_2 a(i9.b_2 buildParams) {
+    public com.badoo.ribs.core.Node a(com.badoo.ribs.core.builder.BuildParams buildParams) {
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         // A new component and store are created on every build, so separate builds share no state.
         VerificationComponent component = new VerificationComponent(null, 1, null);

@@ -8,7 +8,7 @@ import app.account.verification.EmailVerifier;
 public interface VerificationDependencies {
     EmailVerifier getFeatureStore();
 
-    ex.e_2<SaveFilterEffect> getOutputRelay();
+    io.reactivex.functions.Consumer<SaveFilterEffect> getOutputRelay();
 
-    ax.m_2<VerificationInput> getInputRelay();
+    io.reactivex.ObservableSource<VerificationInput> getInputRelay();
 }

@@ -12,12 +12,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Connects the parent input and output relays to the verification store over the screen's
  * lifecycles.
  */
-public final class VerificationInteractor extends h9.d_2 {
-    public final ax.m_2<VerificationInput> input;
-    public final ex.e_2<SaveFilterEffect> output;
+public final class VerificationInteractor extends com.badoo.ribs.core.Interactor {
+    public final io.reactivex.ObservableSource<VerificationInput> input;
+    public final io.reactivex.functions.Consumer<SaveFilterEffect> output;
     public final PhoneVerificationStore feature;
 
-    public VerificationInteractor(i9.b_2 buildParams, ax.m_2<VerificationInput> input, ex.e_2<SaveFilterEffect> output, PhoneVerificationStore feature) {
+    public VerificationInteractor(com.badoo.ribs.core.builder.BuildParams buildParams, io.reactivex.ObservableSource<VerificationInput> input, io.reactivex.functions.Consumer<SaveFilterEffect> output, PhoneVerificationStore feature) {
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(input, "input");
         Intrinsics.checkNotNullParameter(output, "output");
@@ -44,20 +44,20 @@ public final class VerificationInteractor extends h9.d_2 {
     }
 
     @Override
-    public void f(Lifecycle ribLifecycle, Bundle bundle) {
+    public void onAttach(Lifecycle ribLifecycle, Bundle bundle) {
         Intrinsics.checkNotNullParameter(ribLifecycle, "ribLifecycle");
-        c10.p_2.j(ribLifecycle, new CreateDestroyBinder(this));
+        com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt.createDestroy(ribLifecycle, new CreateDestroyBinder(this));
     }
 
     @Override
-    public void g(u9.a_2 ribView, Lifecycle viewLifecycle) {
+    public void onViewCreated(app.view.RibView ribView, Lifecycle viewLifecycle) {
         // The cast fails with ClassCastException if the view does not implement
         // ConsentViewContract.
         ConsentViewContract view = (ConsentViewContract) ribView;
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");
         // View bindings follow start and stop of the view lifecycle only.
-        c10.p_2.u(viewLifecycle, new VerificationStreamBinder(this, view));
+        com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt.startStop(viewLifecycle, new VerificationStreamBinder(this, view));
     }
 
     // Passes the consumer's checked exception on unchanged.

@@ -13,7 +13,7 @@ import mappers.StateToContentMapper;
 /**
  * Start-to-stop wiring between the view, the store and the output relay.
  */
-public final class VerificationStreamBinder extends Lambda implements Function1<w8.b_2, Unit> {
+public final class VerificationStreamBinder extends Lambda implements Function1<com.badoo.mvicore.binder.Binder, Unit> {
     public final VerificationInteractor interactor;
     public final ConsentViewContract view;
 
@@ -24,19 +24,19 @@ public final class VerificationStreamBinder extends Lambda implements Function1<
     }
 
     @Override
-    public Unit invoke(w8.b_2 lifecycleScope) {
+    public Unit invoke(com.badoo.mvicore.binder.Binder lifecycleScope) {
         Intrinsics.checkNotNullParameter(lifecycleScope, "$this$startStop");
         PhoneVerificationStore feature = this.interactor.feature;
         // Store state is rendered into the view through the content mapper.
-        lifecycleScope.c(ev.a_2.r(new Pair<>(feature, this.view), StateToContentMapper.instance));
+        lifecycleScope.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(feature, this.view), StateToContentMapper.instance));
         Pair<ConsentViewContract, PhoneVerificationStore> deps = new Pair<>(this.view, this.interactor.feature);
         // The view's wishes go straight into the store, unmapped.
         lifecycleScope.b(deps);
 
-        ex.e_2<SaveFilterEffect> outputRelay = this.interactor.output;
+        io.reactivex.functions.Consumer<SaveFilterEffect> outputRelay = this.interactor.output;
         ConsentViewContract viewContract = this.view;
         // The same view wishes also go to the output relay, where cancel or idle become Start.
-        lifecycleScope.c(ev.a_2.r(new Pair<>(viewContract, outputRelay), VerificationResultMapper.instance));
+        lifecycleScope.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(viewContract, outputRelay), VerificationResultMapper.instance));
         return Unit.INSTANCE;
     }
 

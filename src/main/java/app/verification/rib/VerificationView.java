@@ -19,18 +19,18 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Verification code screen: it emits wishes to the store and renders UiModel updates.
  */
-public final class VerificationView implements ConsentViewContract, ax.m_2<PhoneVerificationStore.Wish>, ex.e_2<ConsentViewContract.UiModel> {
+public final class VerificationView implements ConsentViewContract, io.reactivex.ObservableSource<PhoneVerificationStore.Wish>, io.reactivex.functions.Consumer<ConsentViewContract.UiModel> {
     public final ViewGroup rootView;
-    public final hv.c_2<PhoneVerificationStore.Wish> viewModelRelay;
+    public final com.jakewharton.rxrelay2.PublishRelay<PhoneVerificationStore.Wish> viewModelRelay;
 
     public final OutlineButton resendButton;
     public final TextView titleView;
     public final TextView messageView;
     public final VerificationCodeTextfield codeField;
 
-    public VerificationView(ViewGroup rootView, boolean dismissable, hv.c_2 viewModelRelay, int bitmask) {
+    public VerificationView(ViewGroup rootView, boolean dismissable, com.jakewharton.rxrelay2.PublishRelay viewModelRelay, int bitmask) {
         // The relay argument is not used: a new relay is created only when bit 4 of the mask is set.
-        hv.c_2<PhoneVerificationStore.Wish> relay = (bitmask & 4) != 0 ? new hv.c_2<PhoneVerificationStore.Wish>() : null;
+        com.jakewharton.rxrelay2.PublishRelay<PhoneVerificationStore.Wish> relay = (bitmask & 4) != 0 ? new com.jakewharton.rxrelay2.PublishRelay<PhoneVerificationStore.Wish>() : null;
 
         this.rootView = rootView;
         // When bit 4 is clear the relay stays null, and the completion listener and f would then
@@ -65,7 +65,7 @@ public final class VerificationView implements ConsentViewContract, ax.m_2<Phone
     }
 
     @Override
-    public ViewGroup i(h9.f_2<?> child) {
+    public ViewGroup i(com.badoo.ribs.core.Node<?> child) {
         Intrinsics.checkNotNullParameter(child, "child");
         return this.e();
     }
@@ -98,7 +98,7 @@ public final class VerificationView implements ConsentViewContract, ax.m_2<Phone
     }
 
     @Override
-    public void f(ax.n_2<? super PhoneVerificationStore.Wish> observer) {
+    public void f(io.reactivex.Observer<? super PhoneVerificationStore.Wish> observer) {
         Intrinsics.checkNotNullParameter(observer, "p0");
         this.viewModelRelay.f(observer);
     }

@@ -9,7 +9,7 @@ import com.privovik.resources.Text
 import com.privovik.squireui.label.Label
 import app.ui.delegates.Versioned
 import dsl.with
-import dsl.withEffects
+import com.privovik.mvu.v2.withEffects
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
 import splashcore.ActivityEffect

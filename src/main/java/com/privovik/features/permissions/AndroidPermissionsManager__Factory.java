@@ -2,7 +2,7 @@ package com.privovik.features.permissions;
 
 import android.content.SharedPreferences;
 
-import app.ActivityWatcher;
+import app.lifecycle.ActivityWatcher;
 
 import toothpick.Factory;
 import toothpick.Scope;

@@ -9,7 +9,7 @@ import effects.ViewCreatedEffect
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
 import app.splash2.SplashStateMachine
-import upd.withEffect
+import com.privovik.mvu.v2.withEffect
 
 object EnvironmentSwitcher {
   interface Listener {

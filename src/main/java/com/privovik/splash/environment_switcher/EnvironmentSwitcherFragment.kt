@@ -1,6 +1,6 @@
 package com.privovik.splash.environment_switcher
 
-import adapter.ListDelegateImpl
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate as ListDelegateImpl
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
@@ -18,7 +18,7 @@ import app.feed.ShimmerIconTitleInflater
 import java.util.Locale
 import app.mvi.ViewModelFactory
 import toothpick.config.Module
-import toothpick.ktp.binding.module
+import toothpick.ktp.binding.BindingExtensionKt.module
 
 abstract class EnvironmentSwitcherFragment :
   BottomSheetDialogFragment<EnvironmentSwitcher.State, EnvironmentSwitcher.Msg,

@@ -2,7 +2,7 @@ package com.privovik.splash.environment_switcher;
 
 import java.util.Objects;
 
-import ty.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EnvironmentSwitcherOutputHandler implements EnvironmentSwitcher.Listener {
     public final EnvironmentSwitcherFragment fragment;
@@ -14,11 +14,11 @@ public final class EnvironmentSwitcherOutputHandler implements EnvironmentSwitch
     @Override
     public void onResult(EnvironmentSwitcher.Effect output) {
         // Only Idle and Dismissed are handled. Any other effect is ignored.
-        i_2.e(output, "output");
-        if (i_2.a(output, EnvironmentSwitcher.Effect.Idle.instance)) {
+        Intrinsics.e(output, "output");
+        if (Intrinsics.a(output, EnvironmentSwitcher.Effect.Idle.instance)) {
             // Idle has no action here beyond checking that the fragment is non-null.
             Objects.requireNonNull(fragment);
-        } else if (i_2.a(output, EnvironmentSwitcher.Effect.Dismissed.instance)) {
+        } else if (Intrinsics.a(output, EnvironmentSwitcher.Effect.Dismissed.instance)) {
             fragment.onReady();
         }
     }

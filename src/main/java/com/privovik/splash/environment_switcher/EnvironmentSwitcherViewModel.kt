@@ -1,7 +1,7 @@
 package com.privovik.splash.environment_switcher
 
 import androidx.lifecycle.SavedStateHandle
-import com.privovik.mvu.v2.Upd
+import app.effects.Update as Upd
 import javax.inject.Inject
 import app.mvi.MviViewModel
 

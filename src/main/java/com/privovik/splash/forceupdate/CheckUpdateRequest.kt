@@ -1,7 +1,7 @@
 package com.privovik.splash.forceupdate
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Body of the update check; every field is required and serialized under the name shown.

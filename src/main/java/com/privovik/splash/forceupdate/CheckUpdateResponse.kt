@@ -1,7 +1,7 @@
 package com.privovik.splash.forceupdate
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Reply to the update check; the update field is required.

@@ -1,13 +1,13 @@
 package com.privovik.splash.forceupdate
 
-import converter.MoshiConverterFactory
+import retrofit2.converter.moshi.MoshiConverterFactory
 import app.lifecycle3.ForceUpdateApi
 import javax.inject.Inject
 import javax.inject.Provider
-import moshi.Moshi
+import com.squareup.moshi.Moshi
 import app.network.CallAdapterFactory
 import okhttp3.OkHttpClient
-import retrofit.Retrofit
+import retrofit2.Retrofit
 
 /**
  * Client and base URL come from the ForceUpdate qualifier, separate from other network setup.

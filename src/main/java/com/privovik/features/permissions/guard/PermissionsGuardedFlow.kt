@@ -11,10 +11,10 @@ import javax.inject.Inject
 import app.navigation3.ExitEffects
 import permissions.Permission
 import permissions.PermissionsManager
-import viewbinding.Router
+import com.github.terrakok.cicerone.Router
 import screens.LocationFilterData
-import updates.withEffect
-import updates.withEffects
+import com.privovik.mvu.v2.withEffect
+import com.privovik.mvu.v2.withEffects
 
 /**
  * Update logic for a flow that opens the guarded screen only after the required permissions are

@@ -3,7 +3,7 @@ package com.privovik.features.permissions.guard
 import com.privovik.features.permissions.Permissions
 import javax.inject.Inject
 import app.mvi.MviViewModel
-import updates.withEffects
+import com.privovik.mvu.v2.withEffects
 
 /**
  * Starts Idle with no effects, so nothing happens until a message is dispatched.

@@ -12,7 +12,7 @@ import com.privovik.squire.screens.otp.email.data.OtpEmailArgs
 import com.privovik.squire.screens.otp.phone.OtpPhoneFragment
 import com.privovik.squire.screens.otp.phone.data.OtpPhoneArgs
 import kotlinx.parcelize.Parcelize
-import viewbinding.Router
+import com.github.terrakok.cicerone.Router
 import viewbinding.ScreenItem
 import javax.inject.Inject
 

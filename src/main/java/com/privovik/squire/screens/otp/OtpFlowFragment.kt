@@ -12,7 +12,7 @@ import com.privovik.common.presentation.fragments.bottom_sheet.logic.SquireBotto
 import com.privovik.common.presentation.fragments.flow.SquireNavigator
 import com.privovik.common.utils.FragmentArgumentDelegate
 import com.privovik.squire.screens.otp.data.OtpFlowArgs
-import flow.flowNavigator
+import flow.NavigatorDelegates.createNavigatorDelegate as flowNavigator
 import scrim.ScrimInfo
 import toothpick.config.Module
 

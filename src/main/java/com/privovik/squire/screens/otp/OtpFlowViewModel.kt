@@ -12,8 +12,8 @@ import app.otp.flow.OtpDepsBAccessor
 import app.otp.flow.OtpDepsBGetter
 import app.otp.flow.OtpDepsBLookup
 import app.otp.flow.OtpDepsBReader
-import updates.withEffect
-import updates.withEffects
+import com.privovik.mvu.v2.withEffect
+import com.privovik.mvu.v2.withEffects
 
 /**
  * Drives a sequence of OTP screens, one per change in the args, and reports to the parent which

@@ -9,7 +9,7 @@ import flagship.FlagshipRibsHolderFragment
 import javax.inject.Inject
 import routes.Route
 import viewbinding.RouteCommand
-import viewbinding.Router
+import com.github.terrakok.cicerone.Router
 
 class SplashShowingHelper @Inject constructor(
     private val splashInputs: SplashResultChannel

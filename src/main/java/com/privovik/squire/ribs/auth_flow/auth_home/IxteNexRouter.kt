@@ -1,10 +1,10 @@
 package com.privovik.squire.ribs.auth_flow.auth_home
 
 import android.os.Parcelable
-import h9.h_2
-import i9.b_2
+import com.badoo.ribs.core.Router as h_2
+import com.badoo.ribs.core.builder.BuildParams as b_2
 import kotlinx.parcelize.Parcelize
-import app.transition.e_2
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler as e_2
 
 /**
  * Starts on Content.Default with an empty permanent list; initConfiguration, when given, is passed
@@ -34,9 +34,9 @@ class IxteNexRouter(
      * Configuration is a sealed hierarchy, so this when is exhaustive; adding a Content subtype
      * without a branch here fails to compile.
      */
-    override fun a(configuration: Configuration): j9.c_2 =
+    override fun a(configuration: Configuration): com.badoo.ribs.core.routing.action.RoutingAction =
         when (configuration) {
-            Configuration.Content.Default -> j9.b_2()
+            Configuration.Content.Default -> com.badoo.ribs.core.routing.action.RoutingAction.Companion.noop.1()
         }
 
 }

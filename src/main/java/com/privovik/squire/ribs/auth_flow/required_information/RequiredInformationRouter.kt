@@ -3,11 +3,11 @@ package com.privovik.squire.ribs.auth_flow.required_information
 import android.os.Parcel
 import android.os.Parcelable
 import com.privovik.squire.ribs.auth_flow.required_information.RequiredInformationRouter.Configuration
-import navigation.Navigator
+import com.badoo.ribs.core.Router as Navigator
 import node.DefaultNode
-import node.Node
-import params.BuildParamsHolder
-import transition.TransitionConfiguration
+import com.badoo.ribs.core.Node
+import com.badoo.ribs.core.builder.BuildParams as BuildParamsHolder
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler as TransitionConfiguration
 
 class RequiredInformationRouter(
 	buildParams: BuildParamsHolder<RequiredInformationBuildParams>, // @formatter:off

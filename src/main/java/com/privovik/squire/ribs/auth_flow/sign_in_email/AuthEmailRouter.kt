@@ -1,11 +1,11 @@
 package com.privovik.squire.ribs.auth_flow.sign_in_email
 
-import buildparams.BuildParamsProvider
-import configurator.Configurator
+import com.badoo.ribs.core.builder.BuildParams as BuildParamsProvider
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler as Configurator
 import kotlinx.parcelize.Parcelize
-import navigation.Navigator
-import node.AuthEmailNode
-import node.Node
+import com.badoo.ribs.core.Router as Navigator
+import app.authemail.AuthEmailNode
+import com.badoo.ribs.core.Node
 
 class AuthEmailRouter(
     buildParams: BuildParamsProvider<AuthEmailBuildParams>,

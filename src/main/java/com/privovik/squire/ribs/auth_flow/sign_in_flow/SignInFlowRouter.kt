@@ -9,12 +9,12 @@ import com.privovik.squire.ribs.auth_flow.kyc_flow.auth_choice.RaldaFenBuildPara
 import com.privovik.squire.ribs.auth_flow.kyc_flow.sign_in_phone.SignInPhoneBuildParams
 import com.privovik.squire.ribs.auth_flow.required_information.RequiredInformationBuildParams
 import com.privovik.squire.ribs.auth_flow.sign_in_email.AuthEmailBuildParams
-import h9.h_2
-import j9.a_2
-import j9.c_2
+import com.badoo.ribs.core.Router as h_2
+import com.badoo.ribs.core.routing.action.AttachRibRoutingAction as a_2
+import com.badoo.ribs.core.routing.action.RoutingAction as c_2
 import kotlinx.parcelize.Parcelize
 import requiredinformation.RequiredInfoBuilder
-import app.transition.e_2
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler as e_2
 import signinflow.RaldaFenConfigure
 import signinflow.AuthEmailConfigure
 import signinflow.AuthPhoneConfigure
@@ -24,7 +24,7 @@ import signinflow.RequiredInfoConfigure
  * Router for the sign-in flow; its configurations are the screens it can show and restore.
  */
 class SignInFlowRouter(
-    buildParams: i9.b_2<SignInFlowBuildParams>,
+    buildParams: com.badoo.ribs.core.builder.BuildParams<SignInFlowBuildParams>,
     raldaFenBuildParams: e_2<SignInFlowRouter.Configuration>? = null,
     val raldaFenBuilder: RaldaFenBuilder2,
     val authEmailBuilder: AuthEmailBuilder,
@@ -77,7 +77,7 @@ class SignInFlowRouter(
         // The when is exhaustive over the sealed tree, so a new configuration fails to compile
         // until it gets a branch here.
         return when (configuration) {
-            is Configuration.Content.Default -> j9.b_2()
+            is Configuration.Content.Default -> com.badoo.ribs.core.routing.action.RoutingAction.Companion.noop.1()
 
             is Configuration.Content.RaldaFen -> a_2.c.a(
                 RaldaFenConfigure(

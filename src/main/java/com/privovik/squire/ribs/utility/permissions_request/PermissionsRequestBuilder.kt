@@ -1,10 +1,10 @@
 package com.privovik.squire.ribs.utility.permissions_request
 
 import android.os.Parcelable
-import h9.f_2
-import h9.g_2
-import i9.b_2
-import i9.c_2
+import com.badoo.ribs.core.Node as f_2
+import com.badoo.ribs.core.Rib as g_2
+import com.badoo.ribs.core.builder.BuildParams as b_2
+import com.badoo.ribs.core.builder.Builder as c_2
 import kotlinx.parcelize.Parcelize
 import app.permissions.rib.PermissionType
 import app.permissions.rib.PermissionsRequestConfig

@@ -1,11 +1,11 @@
 package com.privovik.squire.ribs.utility.permissions_request
 
 import android.os.Parcelable
-import h9.h_2
-import i9.b_2
-import j9.c_2
+import com.badoo.ribs.core.Router as h_2
+import com.badoo.ribs.core.builder.BuildParams as b_2
+import com.badoo.ribs.core.routing.action.RoutingAction as c_2
 import kotlinx.parcelize.Parcelize
-import app.transition.e_2
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler as e_2
 
 /**
  * Router whose only configuration is the default content, with no permanent children.
@@ -23,7 +23,7 @@ class PermissionsRequestRouter constructor(
      * Every configuration resolves to the same routing action.
      */
     override fun a(configuration: Configuration): c_2 {
-        return j9.b_2()
+        return com.badoo.ribs.core.routing.action.RoutingAction.Companion.noop.1()
     }
 
     sealed class Configuration : Parcelable {

@@ -5,7 +5,7 @@ import com.privovik.squire.data.features.customers.DisabledCustomer
 import com.privovik.squire.utils.mvu.FlowNavigation
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
-import viewbinding.Router
+import com.github.terrakok.cicerone.Router
 
 object AccountDisabled {
 

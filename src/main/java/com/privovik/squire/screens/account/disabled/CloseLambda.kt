@@ -3,7 +3,7 @@ package com.privovik.squire.screens.account.disabled
 import app.accountdisabled.impl.CloseScreenAndAllRibs
 import app.effects.Effectful
 import app.util.Effects
-import com.privovik.mvu.v2.Upd
+import app.effects.Update as Upd
 import com.privovik.squire.screens.account.disabled.AccountDisabled.State
 
 // On restore, a screen that was already closing emits the close effect again.

@@ -6,7 +6,7 @@ import com.privovik.squire.screens.otp.common.OtpCommon.State.ProcessingState
 import app.otp.deps.SendCodeEffect
 import javax.inject.Inject
 import app.mvi.MviViewModel
-import mvu.SideEffect
+import com.privovik.mvu.v2.withEffects as SideEffect
 
 internal class OtpCommonViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,

@@ -1,18 +1,18 @@
 package com.privovik.squire.screens.splash.branded
 
-import activity.ActivityWatcher
+import app.lifecycle.ActivityWatcher
 import app.splash.CommonSplashController
 import app.splash.SplashEventChannel
 import app.splash.SplashResultChannel
 import app.ui.delegates.Versioned
 import com.privovik.squire.data.network.error.ErrorDelegate
 import com.privovik.squire.utils.mvu.FlowNavigation
-import config.ConfigProvider
-import config.FirebaseRemoteConfigProvider
+import remoteconfig.ConfigProvider
+import remoteconfig.FirebaseRemoteConfigProvider
 import javax.inject.Inject
 import app.lifecycle3.ForceUpdateApi
 import app.lifecycle3.Lifecycle
-import viewbinding.Router
+import com.github.terrakok.cicerone.Router
 
 /**
  * All dependencies pass straight to CommonSplashController; the argument order differs, with

@@ -8,12 +8,12 @@ import app.lifecycle3.ForceUpdateApi;
 import forceupdate.AppLifecycle;
 import app.ui.delegates.Versioned;
 
-import config.ConfigProvider;
-import config.FirebaseRemoteConfigProvider;
+import remoteconfig.ConfigProvider;
+import remoteconfig.FirebaseRemoteConfigProvider;
 
-import viewbinding.Router;
+import com.github.terrakok.cicerone.Router;
 
-import activity.ActivityWatcher;
+import app.lifecycle.ActivityWatcher;
 
 import toothpick.Factory;
 import toothpick.Scope;

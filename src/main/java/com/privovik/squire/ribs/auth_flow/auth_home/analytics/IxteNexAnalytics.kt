@@ -4,7 +4,7 @@ import analytics3.AnalyticsEvent
 import analytics3.AnalyticsService
 import com.privovik.squire.ribs.auth_flow.auth_home.feature.IxteNexFeature
 import com.privovik.squire.ribs.auth_flow.signup_flow.create_account.FlowName
-import ex.e_2
+import io.reactivex.functions.Consumer as e_2
 import javax.inject.Inject
 
 class IxteNexAnalytics @Inject constructor(

@@ -1,7 +1,7 @@
 package com.privovik.squire.ribs.auth_flow.auth_home.feature
 
-import config.ConfigProvider
-import d9.a_2
+import remoteconfig.ConfigProvider
+import com.badoo.mvicore.feature.ActorReducerFeature as a_2
 import io.reactivex.Observable
 import javax.inject.Inject
 import util.isConfigFlagEnabled

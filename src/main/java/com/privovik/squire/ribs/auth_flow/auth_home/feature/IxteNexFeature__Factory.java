@@ -1,6 +1,6 @@
 package com.privovik.squire.ribs.auth_flow.auth_home.feature;
 
-import app.data.ConfigProvider;
+import remoteconfig.ConfigProvider;
 
 import toothpick.Factory;
 import toothpick.Scope;

@@ -1,10 +1,10 @@
 package com.privovik.squire.ribs.auth_flow.kyc_flow.appointment_lookup
 
 import android.os.Parcelable
-import h9.h_2
-import i9.b_2
+import com.badoo.ribs.core.Router as h_2
+import com.badoo.ribs.core.builder.BuildParams as b_2
 import kotlinx.parcelize.Parcelize
-import app.transition.e_2
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler as e_2
 
 class ValriNixRouter(
     buildParams: b_2,
@@ -30,6 +30,6 @@ class ValriNixRouter(
      * Every configuration, Default included, resolves to the same node, so any Content added later
      * needs no branch here.
      */
-    override fun a(configuration: Configuration): j9.c_2 = j9.b_2()
+    override fun a(configuration: Configuration): com.badoo.ribs.core.routing.action.RoutingAction = com.badoo.ribs.core.routing.action.RoutingAction.Companion.noop.1()
 
 }

@@ -3,11 +3,11 @@ package com.privovik.squire.ribs.auth_flow.kyc_flow.auth_choice
 import android.os.Parcel
 import android.os.Parcelable
 import com.privovik.squire.ribs.auth_flow.kyc_flow.auth_choice.RaldaFenRouter.Configuration
-import navigation.Navigator
+import com.badoo.ribs.core.Router as Navigator
 import node.DefaultNode
-import node.Node
-import params.BuildParamsHolder
-import transition.TransitionConfiguration
+import com.badoo.ribs.core.Node
+import com.badoo.ribs.core.builder.BuildParams as BuildParamsHolder
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler as TransitionConfiguration
 
 /**
  * Every child built here comes from a Default configuration, so this router always shows one node.

@@ -15,7 +15,7 @@ import toothpick.InjectConstructor
 @InjectConstructor
 class RequiredInformationFeature(
     requiredInformationBuildParams: RequiredInformationBuildParams
-) : d9.a_2<Wish, Effect, State, Output>(
+) : com.badoo.mvicore.feature.ActorReducerFeature<Wish, Effect, State, Output>(
     State(),
     InitialWish(requiredInformationBuildParams),
     WishToEffect(),

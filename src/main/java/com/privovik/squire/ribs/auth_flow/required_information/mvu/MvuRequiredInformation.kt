@@ -3,9 +3,9 @@ package com.privovik.squire.ribs.auth_flow.required_information.mvu
 import com.privovik.squire.ribs.auth_flow.required_information.RequiredInformationBuildParams
 import com.privovik.squire.ribs.auth_flow.required_information.feature.RequiredInformationFeature
 import javax.inject.Inject
-import mvu.Upd
+import app.effects.Update as Upd
 import requiredinformation.RequiredInformationOutput
-import updates.inv
+import com.privovik.mvu.v2.withEffects as inv
 
 /**
  * MVU wrapper with no state of its own; the screen's real state and output come from

@@ -4,7 +4,7 @@ import analytics3.AnalyticsEvent
 import analytics3.AnalyticsService
 import com.privovik.squire.ribs.auth_flow.sign_in_email.feature.AuthEmailFeature
 import com.privovik.squire.ribs.auth_flow.signup_flow.create_account.FlowName
-import consumer.Consumer
+import io.reactivex.functions.Consumer
 import javax.inject.Inject
 
 class SignInEmailAnalytics @Inject constructor(

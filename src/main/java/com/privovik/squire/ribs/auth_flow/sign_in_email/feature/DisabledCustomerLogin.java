@@ -1,6 +1,6 @@
 package com.privovik.squire.ribs.auth_flow.sign_in_email.feature;
 
-import ax.j_2;
+import io.reactivex.Observable;
 
 import com.privovik.squire.data.features.customers.DisabledCustomer;
 
@@ -24,7 +24,7 @@ public final class DisabledCustomerLogin extends Lambda implements Function1 {
     Intrinsics.e(disabledCustomer, "it");
     // Two effects are emitted in order: CodeValid first, then an Execute that triggers the
     // disabled-account notice for this customer.
-    j_2 effects = j_2.t(AuthEmailFeature.Effect.CodeValid.INSTANCE, new AuthEmailFeature.Effect.Execute(new AuthEmailFeature.Wish.NotifyAccountIsDisabled(disabledCustomer)));
+    Observable effects = Observable.t(AuthEmailFeature.Effect.CodeValid.INSTANCE, new AuthEmailFeature.Effect.Execute(new AuthEmailFeature.Wish.NotifyAccountIsDisabled(disabledCustomer)));
     Intrinsics.d(effects, "just(\n              Effe\u2026abled(it)),\n            )");
     return effects;
   }

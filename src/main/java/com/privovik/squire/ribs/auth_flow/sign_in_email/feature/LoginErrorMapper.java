@@ -2,7 +2,7 @@ package com.privovik.squire.ribs.auth_flow.sign_in_email.feature;
 
 import com.privovik.resources.Text;
 
-import k10.w_2;
+import kotlin.text.StringsKt__StringsKt;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,11 +23,11 @@ public final class LoginErrorMapper extends Lambda implements Function1 {
     Intrinsics.e(str, "resolvedPlainText");
     // Only a message ending or containing this phrase, matched case-sensitively, is treated as an
     // unknown user and mapped to a user-facing string.
-    if (w_2.y(str, " is not a valid customer", false, 2)) {
-      u70.a_2.a.p(this.$error, "Couldn't login a user - not found");
+    if (StringsKt__StringsKt.y(str, " is not a valid customer", false, 2)) {
+      timber.log.Timber.Forest.p(this.$error, "Couldn't login a user - not found");
       resText = new Text.ResText(com.privovik.SquireDapper.R.string.error_user_not_found, null, 2, null);
     } else {
-      u70.a_2.a.f(this.$error, "Couldn't login a user: %s", str);
+      timber.log.Timber.Forest.f(this.$error, "Couldn't login a user: %s", str);
       // Null means no specific message, leaving the caller to fall back to its own default text.
       resText = null;
     }

@@ -3,11 +3,11 @@ package com.privovik.squire.ribs.auth_flow.signup_flow.create_account_second_ste
 import android.os.Parcelable
 import com.privovik.squire.ribs.auth_flow.signup_flow.create_account_second_step.CreateAccountSecondStepRouter.Configuration
 import kotlinx.parcelize.Parcelize
-import navigation.Navigator
+import com.badoo.ribs.core.Router as Navigator
 import node.EmptyNode
-import node.Node
-import params.BuildParams
-import transition.TransitionHandler
+import com.badoo.ribs.core.Node
+import com.badoo.ribs.core.builder.BuildParams
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 
 /**
  * Router for the second sign-up step; it starts on Content.Default and has an empty overlay list,

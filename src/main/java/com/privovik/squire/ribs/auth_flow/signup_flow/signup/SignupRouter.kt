@@ -1,19 +1,19 @@
 package com.privovik.squire.ribs.auth_flow.signup_flow.signup
 
 import android.os.Parcelable
-import ixtenex.IxteNexBuilder
+import app.ixtenex.IxteNexBuilder
 import com.privovik.squire.ribs.auth_flow.sign_in_flow.SignInFlowBuildParams
 import com.privovik.squire.ribs.auth_flow.signup_flow.signup.SignupRouter.Configuration
 import app.createaccount.CreateAccountBuilder
-import createaccountsecondstep.CreateAccountSecondStepBuilder
+import signup.createaccountsecondstep.CreateAccountSecondStepBuilder
 import kotlinx.parcelize.Parcelize
-import navigation.Navigator
-import node.Node
-import node.NodeFactory
-import params.BuildParams
+import com.badoo.ribs.core.Router as Navigator
+import com.badoo.ribs.core.Node
+import com.badoo.ribs.core.routing.action.AttachRibRoutingAction as NodeFactory
+import com.badoo.ribs.core.builder.BuildParams
 import app.signup.SignupSetPhotoBuilder
 import signinflow.SignInFlowBuilder
-import transition.TransitionHandler
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 import app.verification.rib.VerificationBuilder
 
 /**

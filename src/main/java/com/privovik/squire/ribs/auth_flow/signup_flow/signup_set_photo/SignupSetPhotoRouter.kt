@@ -1,12 +1,12 @@
 package com.privovik.squire.ribs.auth_flow.signup_flow.signup_set_photo
 
 import android.os.Parcelable
-import builder.BuildParams
+import com.badoo.ribs.core.builder.BuildParams
 import interactor.DefaultInteractor
 import interactor.Interactor
 import kotlinx.android.parcel.Parcelize
-import navigation.Navigator
-import transition.Transitions
+import com.badoo.ribs.core.Router as Navigator
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler as Transitions
 
 /**
  * The router only ever has the Default content configuration, starts on it and keeps no extra

@@ -4,7 +4,7 @@ import analytics3.AnalyticsEvent
 import analytics3.AnalyticsService
 import com.privovik.squire.ribs.auth_flow.signup_flow.create_account.FlowName
 import app.auth2.SignInPhoneFeature
-import functions.Consumer
+import io.reactivex.functions.Consumer
 import javax.inject.Inject
 
 class SignInPhoneAnalytics @Inject constructor(

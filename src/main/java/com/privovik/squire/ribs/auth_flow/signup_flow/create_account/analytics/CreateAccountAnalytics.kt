@@ -6,7 +6,7 @@ import analytics3.AnalyticsService
 import com.privovik.squire.ribs.auth_flow.signup_flow.create_account.FlowName
 import com.privovik.squire.ribs.auth_flow.signup_flow.create_account.feature.CreateAccountFeature
 
-import ex.e_2
+import io.reactivex.functions.Consumer as e_2
 
 import javax.inject.Inject
 

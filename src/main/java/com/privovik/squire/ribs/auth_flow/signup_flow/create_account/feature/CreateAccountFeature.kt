@@ -1,16 +1,16 @@
 package com.privovik.squire.ribs.auth_flow.signup_flow.create_account.feature
 
-import ax.j_2
+import io.reactivex.Observable as j_2
 
 import com.privovik.common.utils.isValidEmail
 
 import javax.inject.Inject
 
-import nx.o_2
-import nx.z_2
+import io.reactivex.internal.operators.observable.ObservableEmpty as o_2
+import io.reactivex.internal.operators.observable.ObservableJust as z_2
 
 class CreateAccountFeature @Inject constructor() :
-    d9.a_2<CreateAccountFeature.Wish,
+    com.badoo.mvicore.feature.ActorReducerFeature<CreateAccountFeature.Wish,
             CreateAccountFeature.Effect,
             CreateAccountFeature.State,
             CreateAccountFeature.News>(

@@ -3,7 +3,7 @@ package com.privovik.squire.ribs.auth_flow.signup_flow.create_account_second_ste
 import analytics3.AnalyticsEvent
 import analytics3.AnalyticsService
 import com.privovik.squire.ribs.auth_flow.signup_flow.create_account.FlowName
-import functions.Consumer
+import io.reactivex.functions.Consumer
 import javax.inject.Inject
 import store.CreateAccountSecondStepStore
 

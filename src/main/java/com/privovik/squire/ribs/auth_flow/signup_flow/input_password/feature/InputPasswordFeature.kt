@@ -2,12 +2,12 @@ package com.privovik.squire.ribs.auth_flow.signup_flow.input_password.feature
 
 import com.privovik.squire.data.repositories.CustomerRepository
 import javax.inject.Inject
-import nx.o_2
-import nx.z_2
+import io.reactivex.internal.operators.observable.ObservableEmpty as o_2
+import io.reactivex.internal.operators.observable.ObservableJust as z_2
 
 class InputPasswordFeature @Inject constructor(
   customerRepository: CustomerRepository,
-) : d9.a_2<InputPasswordFeature.Wish, InputPasswordFeature.Effect, InputPasswordFeature.State, InputPasswordFeature.Event>(
+) : com.badoo.mvicore.feature.ActorReducerFeature<InputPasswordFeature.Wish, InputPasswordFeature.Effect, InputPasswordFeature.State, InputPasswordFeature.Event>(
   State(),
   EmptyPublisher(),
   WishHandler(customerRepository),
@@ -62,15 +62,15 @@ class InputPasswordFeature @Inject constructor(
   /**
    * This publisher emits nothing, so every state change comes from a Wish.
    */
-  class EmptyPublisher : () -> ax.j_2<*> {
-    override fun invoke(): ax.j_2<*> = o_2.c
+  class EmptyPublisher : () -> io.reactivex.Observable<*> {
+    override fun invoke(): io.reactivex.Observable<*> = o_2.c
   }
 
   class WishHandler(
     private val customerRepository: CustomerRepository,
-  ) : (State, Wish) -> ax.j_2<*> {
+  ) : (State, Wish) -> io.reactivex.Observable<*> {
 
-    override fun invoke(state: State, wish: Wish): ax.j_2<*> {
+    override fun invoke(state: State, wish: Wish): io.reactivex.Observable<*> {
       return when (wish) {
         Wish.Dismiss -> o_2.c
         Wish.Cancel -> o_2.c
@@ -90,12 +90,12 @@ class InputPasswordFeature @Inject constructor(
 
           // The four effects are emitted in this order. SetPassword comes first, so the Event for
           // a new password is mapped before its check flags are reduced.
-          ax.j_2.r(*arrayOf(
+          io.reactivex.Observable.r(*arrayOf(
             z_2(Effect.SetPassword(wish.password)),
             z_2(Effect.Set8CharsCheck(length)),
             z_2(Effect.SetLetterCheck(hasLetter)),
             z_2(Effect.SetDigitCheck(hasDigit)),
-          )).p(gx.a_2.a, false, 4)
+          )).p(io.reactivex.internal.functions.Functions.a, false, 4)
         }
         // The server request uses the old and new passwords from the current State, not from the
         // Wish. SetOldPassword and SetPassword must have been reduced before Submit is sent.
@@ -105,8 +105,8 @@ class InputPasswordFeature @Inject constructor(
             mapOf("oldPassword" to state.oldPassword, "newPassword" to state.password)
           )
           .k()
-          .J(vx.a_2.b)
-          .y(cx.a_2.a())
+          .J(io.reactivex.schedulers.Schedulers.b)
+          .y(io.reactivex.android.schedulers.AndroidSchedulers.a())
           .v<Effect> { Effect.ClearError }
           .E(Effect.Loading)
           .B { Effect.Error(it) }

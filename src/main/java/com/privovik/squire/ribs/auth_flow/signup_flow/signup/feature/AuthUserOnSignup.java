@@ -1,6 +1,6 @@
 package com.privovik.squire.ribs.auth_flow.signup_flow.signup.feature;
 
-import ax.j_2;
+import io.reactivex.Observable;
 
 import com.privovik.squire.data.network.responses.AuthResponse;
 
@@ -22,7 +22,7 @@ public final class AuthUserOnSignup extends Lambda implements Function1 {
     Intrinsics.e(authResponse, "it");
     // SetCustomer is emitted before whatever authUser produces, and both use the same token and
     // customer taken from the response.
-    j_2<SignupFeature.Effect> effects = this.this$0.authUser(authResponse.getToken(), authResponse.getUser().getCustomer()).E(new SignupFeature.Effect.SetCustomer(authResponse.getToken(), authResponse.getUser().getCustomer()));
+    Observable<SignupFeature.Effect> effects = this.this$0.authUser(authResponse.getToken(), authResponse.getUser().getCustomer()).E(new SignupFeature.Effect.SetCustomer(authResponse.getToken(), authResponse.getUser().getCustomer()));
     Intrinsics.d(effects, "authUser(it.token, it.us\u2026token, it.user.customer))");
     return effects;
   }

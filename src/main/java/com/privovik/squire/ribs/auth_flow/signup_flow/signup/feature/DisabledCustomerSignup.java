@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import nx.z_2;
+import io.reactivex.internal.operators.observable.ObservableJust;
 
 public final class DisabledCustomerSignup extends Lambda implements Function1 {
   /**
@@ -24,6 +24,6 @@ public final class DisabledCustomerSignup extends Lambda implements Function1 {
     Intrinsics.e(disabledCustomer, "it");
     // Wraps a single NotifyAccountIsDisabled effect; no CodeValid step is emitted here, unlike the
     // login path.
-    return new z_2<>(new SignupFeature.Effect.NotifyAccountIsDisabled(disabledCustomer));
+    return new ObservableJust<>(new SignupFeature.Effect.NotifyAccountIsDisabled(disabledCustomer));
   }
 }

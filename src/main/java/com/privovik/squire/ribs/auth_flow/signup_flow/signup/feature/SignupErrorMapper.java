@@ -2,7 +2,7 @@ package com.privovik.squire.ribs.auth_flow.signup_flow.signup.feature;
 
 import com.privovik.resources.Text;
 
-import k10.h_2;
+import kotlin.text.Regex;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,11 +23,11 @@ public final class SignupErrorMapper extends Lambda implements Function1 {
     Intrinsics.e(str, "resolvedPlainText");
     // The pattern allows any username between the fixed words; a match is logged as an existing
     // user and mapped to a dedicated message.
-    if (new h_2("Username .* already exists in the database").a(str)) {
-      u70.a_2.a.p(this.$error, "Couldn't create a user - user exists");
+    if (new Regex("Username .* already exists in the database").a(str)) {
+      timber.log.Timber.Forest.p(this.$error, "Couldn't create a user - user exists");
       resText = new Text.ResText(com.privovik.SquireDapper.R.string.error_user_exists, null, 2, null);
     } else {
-      u70.a_2.a.f(this.$error, "Couldn't create a user");
+      timber.log.Timber.Forest.f(this.$error, "Couldn't create a user");
       // Null leaves the message choice to the caller, while the error is still logged.
       resText = null;
     }
