@@ -18,12 +18,12 @@ public final class RequiredInfoBuilder extends com.badoo.ribs.core.builder.Build
     }
 
     @Override
-    public com.badoo.ribs.core.Node a(com.badoo.ribs.core.builder.BuildParams buildParams) {
+    public com.badoo.ribs.core.Node build(com.badoo.ribs.core.builder.BuildParams buildParams) {
         // Built with all defaults; its view factory and router configuration feed the node and
         // router below.
         RequiredInformationConfig configuration = new RequiredInformationConfig(null, null, 3, null);
         // buildParams.a must hold RequiredInformationBuildParams, or this cast throws.
-        RequiredInformationFeature feature = new RequiredInformationFeature((RequiredInformationBuildParams) buildParams.a);
+        RequiredInformationFeature feature = new RequiredInformationFeature((RequiredInformationBuildParams) buildParams.getPayload());
         RequiredInfoComponent requiredInfoComponent = this.component;
         RequiredInfoInteractor interactor = new RequiredInfoInteractor(buildParams, requiredInfoComponent.getInput(), requiredInfoComponent.getOutput(), feature);
         RequiredInformationRouter router = new RequiredInformationRouter(buildParams, configuration.configuration);

@@ -28,7 +28,7 @@ public final class SignInFlowBuilder extends com.badoo.ribs.core.builder.Builder
     }
 
     @Override
-    public com.badoo.ribs.core.Node a(com.badoo.ribs.core.builder.BuildParams buildParams) {
+    public com.badoo.ribs.core.Node build(com.badoo.ribs.core.builder.BuildParams buildParams) {
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         SignInFlowRoutes routes = new SignInFlowRoutes(null, null, 3, null);
 
@@ -36,7 +36,7 @@ public final class SignInFlowBuilder extends com.badoo.ribs.core.builder.Builder
         // destroyed.
         Scope scope = this.dependency.getScope().openSubScope("SignInFlow");
 
-        SignInFlowFeature feature = new SignInFlowFeature((SignInFlowBuildParams)buildParams.a);
+        SignInFlowFeature feature = new SignInFlowFeature((SignInFlowBuildParams)buildParams.getPayload());
         SignInFlowDependency dep = this.dependency;
         Intrinsics.checkNotNullExpressionValue(scope, "scope");
         // The router is looked up by a name binding, FlowNavigation's canonical name, which must

@@ -9,17 +9,17 @@ import com.privovik.squire.screens.account.disabled.AccountDisabled;
 import raldafen.RaldaFenOutcome;
 import app.authemail.SignInFlow;
 import app.listeners.SignInPhoneContract;
-import app.root.ResultHandler;
-import app.booking.store.EffectHandler;
-import handlers.NewsHandler;
-import handlers.OutputHandler;
-import handlers.StateHandler;
+import app.memory.FragmentFactoryItem;
+import app.navigation.DisabledCustomerFragmentFactory;
+import com.privovik.squire.data.features.customers.DisabledCustomer;
+import com.privovik.squire.ribs.auth_flow.kyc_flow.sign_in_phone.SignInPhoneBuildParams;
+import com.privovik.squire.ribs.auth_flow.required_information.RequiredInformationBuildParams;
+import com.privovik.squire.ribs.auth_flow.sign_in_email.AuthEmailBuildParams;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import listeners.ObservableHandler;
 import app.addtip.nulls.NullAddTipInputMapper;
 import app.addtip.nulls.NullAddTipNewsMapper;
 import requiredinformation.RequiredInformationInput;
@@ -63,13 +63,13 @@ public final class SignInFlowInteractor extends com.badoo.ribs.core.Interactor {
     public final com.github.terrakok.cicerone.Router ciceroneRouter;
 
     public SignInFlowInteractor(com.badoo.ribs.core.builder.BuildParams<SignInFlowBuildParams> buildParams, io.reactivex.ObservableSource<SignInFlowBase> input, io.reactivex.functions.Consumer<SignInFlowOutcome> output, SignInFlowFeature feature, Scope scope, com.github.terrakok.cicerone.Router ciceroneRouter) {
+        super(buildParams, feature);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(input, "input");
         Intrinsics.checkNotNullParameter(output, "output");
         Intrinsics.checkNotNullParameter(feature, "feature");
         Intrinsics.checkNotNullParameter(scope, "scope");
         Intrinsics.checkNotNullParameter(ciceroneRouter, "ciceroneRouter");
-        super(buildParams, feature);
 
         this.input = input;
         this.output = output;
@@ -81,12 +81,78 @@ public final class SignInFlowInteractor extends com.badoo.ribs.core.Interactor {
         this.authEmailInput = new com.jakewharton.rxrelay2.BehaviorRelay<>();
         // Each handler keeps a reference to this interactor. All are created before any lifecycle
         // binding.
-        this.featureOutput = new NewsHandler(this, 5);
-        this.tipOutput = new EffectHandler(this, 4);
-        this.raldaFenOutput = new StateHandler(this, 3);
-        this.authEmailOutput = new ResultHandler(this, 1);
-        this.phoneOutput = new OutputHandler(this, 3);
-        this.accountDisabledOutput = new ObservableHandler(this, 2);
+        this.featureOutput = navigation -> {
+            if (navigation instanceof SignInFlowFeature.Navigation.ShowAuthEmail) {
+                SignInFlowFeature.Navigation.ShowAuthEmail showAuthEmail = (SignInFlowFeature.Navigation.ShowAuthEmail) navigation;
+                getRouter().replace(new SignInFlowRouter.Configuration.Content.AuthEmail(new AuthEmailBuildParams(showAuthEmail.getCustomerId(), showAuthEmail.getEmail(), showAuthEmail.getSkipFirstPage())));
+            } else if (navigation instanceof SignInFlowFeature.Navigation.ShowAuthPhone) {
+                SignInFlowFeature.Navigation.ShowAuthPhone showAuthPhone = (SignInFlowFeature.Navigation.ShowAuthPhone) navigation;
+                getRouter().replace(new SignInFlowRouter.Configuration.Content.AuthPhone(new SignInPhoneBuildParams(showAuthPhone.getCustomerId(), showAuthPhone.getPhone(), showAuthPhone.getSkipFirstPage())));
+            } else if (Intrinsics.areEqual(navigation, SignInFlowFeature.Navigation.ShowNothing.INSTANCE)) {
+                SignInFlowFeature.State state = this.feature.getState();
+                getRouter().pushOverlay(new SignInFlowRouter.Configuration.Overlay.RequiredInformation(new RequiredInformationBuildParams(state.getFirstName(), state.getLastName(), state.getPhone(), state.getEmail())));
+            } else if (navigation instanceof SignInFlowFeature.Navigation.ProceedToSignInNavigation) {
+                SignInFlowFeature.Navigation.ProceedToSignInNavigation proceed = (SignInFlowFeature.Navigation.ProceedToSignInNavigation) navigation;
+                SignInFlowFeature.SigningChoice signingChoice = this.feature.getState().getSigningChoice();
+                if (signingChoice == SignInFlowFeature.SigningChoice.EMAIL) {
+                    this.raldaFenInput.accept(new SignInFlow.SignInAction.ProceedSendCode(proceed.getFirstName(), proceed.getLastName(), proceed.getPhone(), proceed.getEmail()));
+                } else if (signingChoice == SignInFlowFeature.SigningChoice.PHONE) {
+                    this.authEmailInput.accept(new SignInPhoneContract.SignInPhoneAction.ProceedSendCode(proceed.getFirstName(), proceed.getLastName(), proceed.getPhone(), proceed.getEmail()));
+                }
+            }
+        };
+        this.tipOutput = outcome -> {
+            if (Intrinsics.areEqual(outcome, RaldaFenOutcome.Accepted.INSTANCE)) {
+                this.output.accept(SignInFlowOutcome.Dismissed.INSTANCE);
+            } else if (outcome instanceof RaldaFenOutcome.Skipped) {
+                this.feature.accept(SignInFlowFeature.Wish.Cancel.INSTANCE);
+            } else if (outcome instanceof RaldaFenOutcome.Declined) {
+                this.feature.accept(SignInFlowFeature.Wish.Start.INSTANCE);
+            }
+        };
+        this.raldaFenOutput = state -> {
+            if (state instanceof SignInFlow.SignInState.DidAuthorized) {
+                SignInFlow.SignInState.DidAuthorized authorized = (SignInFlow.SignInState.DidAuthorized) state;
+                this.output.accept(new SignInFlowOutcome.DidSignIn(authorized.getToken(), authorized.getCustomer()));
+            } else if (state instanceof SignInFlow.SignInState.Loading) {
+                if (!getRouter().popBackStack()) {
+                    this.output.accept(SignInFlowOutcome.Dismissed.INSTANCE);
+                }
+            } else if (state instanceof SignInFlow.SignInState.Initial) {
+                this.feature.accept(SignInFlowFeature.Wish.Resume.INSTANCE);
+            } else if (state instanceof SignInFlow.SignInState.CustomerStateLoaded) {
+                this.feature.accept(new SignInFlowFeature.Wish.CustomerStateLoaded(((SignInFlow.SignInState.CustomerStateLoaded) state).getApptByConfirmationResponse()));
+            } else if (state instanceof SignInFlow.SignInState.AccountIsDisabled) {
+                showAccountDisabled(((SignInFlow.SignInState.AccountIsDisabled) state).getDisabledCustomer());
+            }
+        };
+        this.authEmailOutput = result -> {
+            if (result instanceof SignInPhoneContract.SignInPhoneResult.DidSignInPhoneorized) {
+                SignInPhoneContract.SignInPhoneResult.DidSignInPhoneorized signedIn = (SignInPhoneContract.SignInPhoneResult.DidSignInPhoneorized) result;
+                this.output.accept(new SignInFlowOutcome.DidSignIn(signedIn.getToken(), signedIn.getUser()));
+            } else if (result instanceof SignInPhoneContract.SignInPhoneResult.DidDismiss || result instanceof SignInPhoneContract.SignInPhoneResult.DidCancel) {
+                if (!getRouter().popBackStack()) {
+                    this.output.accept(SignInFlowOutcome.Dismissed.INSTANCE);
+                }
+            } else if (result instanceof SignInPhoneContract.SignInPhoneResult.AccountIsDisabled) {
+                showAccountDisabled(((SignInPhoneContract.SignInPhoneResult.AccountIsDisabled) result).getDisabledCustomer());
+            }
+        };
+        this.phoneOutput = output1 -> {
+            if (output1 instanceof RequiredInformationOutput.Skip) {
+                getRouter().popOverlay();
+                getRouter().popBackStack();
+            } else if (output1 instanceof RequiredInformationOutput.UpdatedInformation) {
+                getRouter().popOverlay();
+                RequiredInformationOutput.UpdatedInformation info = (RequiredInformationOutput.UpdatedInformation) output1;
+                this.feature.accept(new SignInFlowFeature.Wish.SetUpdatedRequiredInformation(info.getFirstName(), info.getLastName(), info.getPhone(), info.getEmail()));
+            }
+        };
+        this.accountDisabledOutput = disabledOutput -> {
+            if (disabledOutput instanceof AccountDisabled.Output.Closed) {
+                this.output.accept(SignInFlowOutcome.Dismissed.INSTANCE);
+            }
+        };
     }
 
     @Override
@@ -97,8 +163,8 @@ public final class SignInFlowInteractor extends com.badoo.ribs.core.Interactor {
             public Object invoke(Object p1) {
                 com.badoo.mvicore.binder.Binder $this$createDestroy = (com.badoo.mvicore.binder.Binder)p1;
                 Intrinsics.checkNotNullParameter($this$createDestroy, "$this$createDestroy");
-                $this$createDestroy.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(feature.stateSource, SignInFlowInteractor.this.output), NullAddTipNewsMapper.INSTANCE));
-                $this$createDestroy.bind(new Pair<>(feature.stateSource, SignInFlowInteractor.this.featureOutput));
+                $this$createDestroy.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(feature.getNews(), SignInFlowInteractor.this.output), NullAddTipNewsMapper.INSTANCE));
+                $this$createDestroy.bind(new Pair<>(feature.getNews(), SignInFlowInteractor.this.featureOutput));
                 $this$createDestroy.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(SignInFlowInteractor.this.input, feature), NullAddTipInputMapper.INSTANCE));
                 return Unit.INSTANCE;
             }
@@ -117,6 +183,11 @@ public final class SignInFlowInteractor extends com.badoo.ribs.core.Interactor {
         Intrinsics.checkNotNullParameter(view1, "view");
         Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");
         com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt.startStop(viewLifecycle, new StartStopAttach(this, view1));
+    }
+
+    private void showAccountDisabled(DisabledCustomer disabledCustomer) {
+        this.ciceroneRouter.navigateTo(new FragmentFactoryItem<>(null, null, new DisabledCustomerFragmentFactory(this.scope, disabledCustomer)));
+        this.output.accept(SignInFlowOutcome.Skipped.INSTANCE);
     }
 
     /**

@@ -27,7 +27,7 @@ public final class EditEmailBuilder extends com.badoo.ribs.core.builder.SimpleBu
     }
 
     @Override // com.badoo.ribs.core.builder.SimpleBuilder
-    public EditEmailRouter a(com.badoo.ribs.core.builder.BuildParams buildParams) {
+    public EditEmailRouter build(com.badoo.ribs.core.builder.BuildParams buildParams) {
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         // A fresh sub-scope per build; it is closed when the router is destroyed, so repository
         // lookups below resolve inside it.

@@ -23,7 +23,7 @@ public final class AuthEmailBuilder extends com.badoo.ribs.core.builder.Builder 
     }
 
     @Override
-    public com.badoo.ribs.core.Node a(com.badoo.ribs.core.builder.BuildParams params) {
+    public com.badoo.ribs.core.Node build(com.badoo.ribs.core.builder.BuildParams params) {
         Intrinsics.e(params, "buildParams");
         // Each build opens a sub-scope of the parent scope, so feature and analytics come from
         // that sub-scope.

@@ -22,7 +22,7 @@ public final class BuildParamsModule extends kotlin.jvm.internal.Lambda implemen
     public Object invoke(Object obj) {
         Module module = (Module) obj;
         Intrinsics.e(module, "$this$module");
-        module.bind(AuthEmailBuildParams.class).toInstance(this.buildParams.a);
+        module.bind(AuthEmailBuildParams.class).toInstance(this.buildParams.getPayload());
         // Instances asking for a String named by FlowName receive "auth_flow".
         module.bind(String.class).withName(FlowName.class).toInstance("auth_flow");
         return kotlin.Unit.INSTANCE;

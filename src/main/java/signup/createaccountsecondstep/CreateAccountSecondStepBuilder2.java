@@ -28,7 +28,7 @@ public final class CreateAccountSecondStepBuilder2
     }
 
     @Override
-    public com.badoo.ribs.core.Node a(final com.badoo.ribs.core.builder.BuildParams buildParams) {
+    public com.badoo.ribs.core.Node build(final com.badoo.ribs.core.builder.BuildParams buildParams) {
         
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         

@@ -22,7 +22,7 @@ public final class InputPasswordBuilder extends com.badoo.ribs.core.builder.Simp
     public final InputPasswordContract.PresenterDependencies dependency;
 
     @Override
-    public InputPasswordRouter a(com.badoo.ribs.core.builder.BuildParams buildParams) {
+    public InputPasswordRouter build(com.badoo.ribs.core.builder.BuildParams buildParams) {
         // A fresh module per build, so the view factory it supplies is invoked once per router.
         InputPasswordContract.InputPasswordModule module = new InputPasswordContract.InputPasswordModule(null, 1, null);
         // The feature is taken from a sub-scope keyed by the contract class, so it comes from that
