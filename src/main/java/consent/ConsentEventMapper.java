@@ -22,7 +22,7 @@ public final class ConsentEventMapper implements Function1 {
     @Override
     public Object invoke(Object o) {
         MarketingConsentStore.Outcome news = (MarketingConsentStore.Outcome) o;
-        Intrinsics.e(news, "news");
+        Intrinsics.checkNotNullParameter(news, "news");
         if (news instanceof MarketingConsentStore.Outcome.CloseWithoutResult) {
             return ConsentNavEvent.Dismiss.INSTANCE;
         } else if (!(news instanceof MarketingConsentStore.Outcome.CloseWithResult)) {

@@ -25,7 +25,7 @@ public final class ConsentStateMapper implements Function1 {
     @Override
     public Object invoke(Object o) {
         MarketingConsentStore.State state = (MarketingConsentStore.State) o;
-        Intrinsics.e(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         return new MarketingConsentView.ViewModel(new Text.ResText(R.string.consent_title, CollectionsKt__CollectionsJVMKt.a(new Text.PlainText(state.shopName))), state.items);
     }
 }

@@ -18,7 +18,7 @@ public final class AuthEmailConfigure extends Lambda implements Function1 {
     public Object invoke(Object p1) {
         com.badoo.ribs.core.builder.BuildContext it = (com.badoo.ribs.core.builder.BuildContext)p1;
         Intrinsics.checkNotNullParameter(it, "it");
-        return this.router.authEmailBuilder.b(it, ((SignInFlowRouter.Configuration.Content.AuthEmail)(this.configuration)).params);
+        return this.router.getAuthEmailBuilder().build(it, ((SignInFlowRouter.Configuration.Content.AuthEmail)(this.configuration)).getBuildParams());
     }
 
     public AuthEmailConfigure(SignInFlowRouter router, SignInFlowRouter.Configuration configuration) {

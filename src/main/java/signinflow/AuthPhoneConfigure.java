@@ -18,7 +18,7 @@ public final class AuthPhoneConfigure extends Lambda implements Function1 {
     public Object invoke(Object p1) {
         com.badoo.ribs.core.builder.BuildContext it = (com.badoo.ribs.core.builder.BuildContext)p1;
         Intrinsics.checkNotNullParameter(it, "it");
-        return this.router.authPhoneBuilder.b(it, ((SignInFlowRouter.Configuration.Content.AuthPhone)(this.configuration)).params);
+        return this.router.getAuthPhoneBuilder().build(it, ((SignInFlowRouter.Configuration.Content.AuthPhone)(this.configuration)).getBuildParams());
     }
 
     public AuthPhoneConfigure(SignInFlowRouter router, SignInFlowRouter.Configuration configuration) {

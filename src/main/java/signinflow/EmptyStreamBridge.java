@@ -22,7 +22,7 @@ public final class EmptyStreamBridge implements RaldaFenDependency {
 
     @Override
     public io.reactivex.ObservableSource<RaldaFenBase> input() {
-        io.reactivex.Observable empty = io.reactivex.internal.operators.observable.ObservableEmpty.c;
+        io.reactivex.Observable empty = io.reactivex.internal.operators.observable.ObservableEmpty.INSTANCE;
         Intrinsics.checkNotNullExpressionValue(empty, "empty()");
         return empty;
     }

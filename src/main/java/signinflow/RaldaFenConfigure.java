@@ -18,7 +18,7 @@ public final class RaldaFenConfigure extends Lambda implements Function1 {
     public Object invoke(Object p1) {
         com.badoo.ribs.core.builder.BuildContext it = (com.badoo.ribs.core.builder.BuildContext)p1;
         Intrinsics.checkNotNullParameter(it, "it");
-        return this.router.raldaFenBuilder.b(it, ((SignInFlowRouter.Configuration.Content.RaldaFen)(this.configuration)).params);
+        return this.router.getRaldaFenBuilder().build(it, ((SignInFlowRouter.Configuration.Content.RaldaFen)(this.configuration)).getBuildParams());
     }
 
     public RaldaFenConfigure(SignInFlowRouter router, SignInFlowRouter.Configuration configuration) {

@@ -18,7 +18,7 @@ public final class RequiredInfoConfigure extends Lambda implements Function1 {
     public Object invoke(Object p1) {
         com.badoo.ribs.core.builder.BuildContext it = (com.badoo.ribs.core.builder.BuildContext)p1;
         Intrinsics.checkNotNullParameter(it, "it");
-        return this.router.requiredInfoBuilder.b(it, ((SignInFlowRouter.Configuration.Overlay.RequiredInformation)(this.configuration)).params);
+        return this.router.getRequiredInformationBuilder().build(it, ((SignInFlowRouter.Configuration.Overlay.RequiredInformation)(this.configuration)).getBuildParams());
     }
 
     public RequiredInfoConfigure(SignInFlowRouter router, SignInFlowRouter.Configuration configuration) {

@@ -23,7 +23,7 @@ public final class SignInFlowNode extends com.badoo.ribs.core.Node<SignInFlowVie
     @Override
     public boolean d() {
         // A child node gets the first chance to handle it.
-        com.badoo.ribs.core.Node local = kotlin.collections.CollectionsKt___CollectionsKt.P(x);
+        com.badoo.ribs.core.Node local = kotlin.collections.CollectionsKt.lastOrNull(x);
         // If there is no child, or the child does not handle it, the base implementation decides.
         if (local != null && local.d()) {
             return true;

@@ -1,7 +1,7 @@
 package signinflow
 
 import com.privovik.squire.ribs.auth_flow.sign_in_flow.SignInFlowRouter
-import com.badoo.ribs.core.routing.transition.effect.Gravity as Placement
+import com.badoo.ribs.core.routing.transition.effect.Gravity
 import app.insets.animation.ConfigEntry
 import signinview.SignInFlowViewFactory
 import signinviewimpl.SignInFlowViewFactoryImpl
@@ -17,11 +17,11 @@ class SignInFlowRoutes(
   val configurations: Configuration<SignInFlowRouter.Configuration>? = Configuration.Sequence(
       listOf(
           SlideTransition(
-              placement = Placement.LEFT,
+              placement = Gravity.LEFT,
               contentFilter = ContentFilter
           ),
           SlideTransition(
-              placement = Placement.TOP,
+              placement = Gravity.TOP,
               contentFilter = OverlayFilter
           )
       )

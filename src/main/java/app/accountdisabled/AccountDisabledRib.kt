@@ -2,13 +2,13 @@ package app.accountdisabled
 
 import app.di2.AppScopeHolder
 import io.reactivex.functions.Consumer
-import com.badoo.ribs.core.Rib as Feature2
-import io.reactivex.ObservableSource as InputStream2
+import com.badoo.ribs.core.Rib
+import io.reactivex.ObservableSource
 
 /**
  * Contract of the account disabled rib.
  */
-interface AccountDisabledRib : Feature2 {
+interface AccountDisabledRib : Rib {
 
     class Builder(
         // falls back to the default view factory
@@ -22,7 +22,7 @@ interface AccountDisabledRib : Feature2 {
          * Input side of the rib: e-mail updates are pushed here.
          */
         fun events(): Consumer<UpdateEvent>
-        fun states(): InputStream2<ActivateEvent>
+        fun states(): ObservableSource<ActivateEvent>
 
     }
 

@@ -15,8 +15,8 @@ public final class AgreedPromptItem {
     public final Image icon;
 
     public AgreedPromptItem(Text text, Image image) {
-        Intrinsics.e(text, "name");
-        Intrinsics.e(image, "icon");
+        Intrinsics.checkNotNullParameter(text, "name");
+        Intrinsics.checkNotNullParameter(image, "icon");
         this.name = text;
         this.icon = image;
     }
@@ -30,10 +30,10 @@ public final class AgreedPromptItem {
             return false;
         }
         AgreedPromptItem other2 = (AgreedPromptItem) other;
-        if (!Intrinsics.a(this.name, other2.name)) {
+        if (!Intrinsics.areEqual(this.name, other2.name)) {
             return false;
         }
-        return Intrinsics.a(this.icon, other2.icon);
+        return Intrinsics.areEqual(this.icon, other2.icon);
     }
 
     @Override

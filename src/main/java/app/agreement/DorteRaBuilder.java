@@ -28,13 +28,13 @@ public final class DorteRaBuilder extends Builder {
     public DorteRaBuilder(DateUi.Dependency dependency) {
         super(new DateUi() {
         });
-        Intrinsics.e(dependency, "dependency");
+        Intrinsics.checkNotNullParameter(dependency, "dependency");
         this.dependency = dependency;
     }
 
     @Override
     public Node build(BuildParams buildParams) {
-        Intrinsics.e(buildParams, "buildParams");
+        Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         // Parameters are built with defaults only. The 3 is a default-argument mask, so both
         // fields take their defaults.
         final DateUi.Parameters parameters = new DateUi.Parameters(null, null, 3, null);
@@ -56,7 +56,7 @@ public final class DorteRaBuilder extends Builder {
         // The view factory is invoked with null to get the ViewGroup-to-view function.
         DorteRaNode ribNode = new DorteRaNode(buildParams, (Function1) parameters.viewFactory.invoke(null), dorteRaRouter, dorteRaInteractor);
 
-        Intrinsics.d(scope, "scope");
+        Intrinsics.checkNotNullExpressionValue(scope, "scope");
         // Ties the scope's closing to the node's destroy, so the scope does not outlive the node.
         LifecycleUtilExtensionKt.closeOnDestroy(scope, ribNode);
 

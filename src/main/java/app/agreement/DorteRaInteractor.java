@@ -60,10 +60,10 @@ public final class DorteRaInteractor extends Interactor {
 
     public DorteRaInteractor(BuildParams<List<AgreementPrompt>> buildParams, ObservableSource<DateUi.Input> input, Consumer<DateUi.Output> output, DorteRaFeature feature) {
         super(buildParams, feature);
-        Intrinsics.e(buildParams, "buildParams");
-        Intrinsics.e(input, "input");
-        Intrinsics.e(output, "output");
-        Intrinsics.e(feature, "feature");
+        Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+        Intrinsics.checkNotNullParameter(input, "input");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(feature, "feature");
         this.input = input;
         this.output = output;
         this.feature = feature;
@@ -82,7 +82,7 @@ public final class DorteRaInteractor extends Interactor {
 
     @Override
     public void onCreate(Lifecycle lifecycle, Bundle savedInstanceState) {
-        Intrinsics.e(lifecycle, "ribLifecycle");
+        Intrinsics.checkNotNullParameter(lifecycle, "ribLifecycle");
 
         // These connections live from create to destroy, so feature news and parent input are
         // handled even while no view is shown.
@@ -90,7 +90,7 @@ public final class DorteRaInteractor extends Interactor {
             @Override
             public Object invoke(Object o) {
                 Binder lifecycleScope = (Binder) o;
-                Intrinsics.e(lifecycleScope, "$this$createDestroy");
+                Intrinsics.checkNotNullParameter(lifecycleScope, "$this$createDestroy");
 
                 DorteRaInteractor interactor = DorteRaInteractor.this;
                 // Feature news is mapped into parent output.
@@ -114,8 +114,8 @@ public final class DorteRaInteractor extends Interactor {
     @Override
     public void onViewCreated(RibView view, Lifecycle viewLifecycle) {
         DorteRaView promptsView = (DorteRaView) view;
-        Intrinsics.e(promptsView, "view");
-        Intrinsics.e(viewLifecycle, "viewLifecycle");
+        Intrinsics.checkNotNullParameter(promptsView, "view");
+        Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");
         this.view = promptsView;
         promptsView.onShow();
         // View bindings are tied to start and stop, so they are dropped whenever the view is

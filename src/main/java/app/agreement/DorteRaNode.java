@@ -22,8 +22,8 @@ public final class DorteRaNode extends com.badoo.ribs.core.Node<DorteRaView> {
 
     public DorteRaNode(BuildParams<List<AgreementPrompt>> buildParams, Function1<? super ViewGroup, ? extends DorteRaView> viewFactory, DorteRaRouter dorteRaRouter, DorteRaInteractor dorteRaInteractor) {
         super(buildParams, viewFactory, dorteRaRouter, dorteRaInteractor, null, 16, null);
-        Intrinsics.e(buildParams, "buildParams");
-        Intrinsics.e(dorteRaRouter, "router");
-        Intrinsics.e(dorteRaInteractor, "interactor");
+        Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+        Intrinsics.checkNotNullParameter(dorteRaRouter, "router");
+        Intrinsics.checkNotNullParameter(dorteRaInteractor, "interactor");
     }
 }

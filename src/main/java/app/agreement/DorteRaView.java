@@ -34,8 +34,8 @@ public interface DorteRaView extends RibView, ScrollStateCallbacks, ObservableSo
         public final AgreementPrompt activeAgreement;
 
         public ViewModel(List<? extends AgreementPrompt> agreedLists, AgreementPrompt activeAgreement) {
-            Intrinsics.e(agreedLists, "agreedLists");
-            Intrinsics.e(activeAgreement, "activeAgreement");
+            Intrinsics.checkNotNullParameter(agreedLists, "agreedLists");
+            Intrinsics.checkNotNullParameter(activeAgreement, "activeAgreement");
             // Stored without copying, so later changes to the caller's list show up here and
             // affect equality.
             this.agreedLists = (List<AgreementPrompt>) agreedLists;
@@ -51,10 +51,10 @@ public interface DorteRaView extends RibView, ScrollStateCallbacks, ObservableSo
                 return false;
             }
             ViewModel other2 = (ViewModel) other;
-            if (!Intrinsics.a(this.agreedLists, other2.agreedLists)) {
+            if (!Intrinsics.areEqual(this.agreedLists, other2.agreedLists)) {
                 return false;
             }
-            return Intrinsics.a(this.activeAgreement, other2.activeAgreement);
+            return Intrinsics.areEqual(this.activeAgreement, other2.activeAgreement);
         }
 
         @Override

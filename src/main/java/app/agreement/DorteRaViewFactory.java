@@ -33,7 +33,7 @@ public final class DorteRaViewFactory extends Lambda  implements Function1 {
     @Override
     public Object invoke(Object obj) {
         ViewGroup viewGroup = (ViewGroup) obj;
-        Intrinsics.e(viewGroup, "it");
+        Intrinsics.checkNotNullParameter(viewGroup, "it");
         View inflateView = ViewInflateUtils.inflateView(viewGroup, com.privovik.SquireDapper.R.layout.rib_agreement_prompts, viewGroup, false);
         int id = com.privovik.SquireDapper.R.id.activePromptContainer;
         // Each lookup first records its id in id, so the exception below can name the exact

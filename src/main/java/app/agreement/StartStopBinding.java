@@ -31,7 +31,7 @@ public final class StartStopBinding extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Binder lifecycleScope = (Binder) obj;
-        Intrinsics.e(lifecycleScope, "$this$startStop");
+        Intrinsics.checkNotNullParameter(lifecycleScope, "$this$startStop");
         PromptStateMapper promptStateMapper = PromptStateMapper.INSTANCE;
         // Feature state is rendered through the mapper into the view model.
         lifecycleScope.bindConnection(ConnectionKt.connect(new Pair(this.interactor.feature, this.view), promptStateMapper));

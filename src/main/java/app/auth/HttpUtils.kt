@@ -7,7 +7,7 @@ package app.auth
 import android.os.Looper
 
 import app.engine.EngineProvider
-import androidx.compose.ui.focus.FocusModifier as ViewNode2
+import androidx.compose.ui.focus.FocusModifier
 import app.logging.Logger2
 import app.measurement.ContactInfoItem
 import app.measurement2.AppComponent
@@ -74,7 +74,7 @@ object HttpUtils: NetInterceptor.Logger, EngineProvider, AppComponent {
     }
 
     // Backward search: walks the children from last to first and returns the deepest match.
-    fun findActiveLeaf(r: ViewNode2): ViewNode2? = when (r.focusState().ordinal) {
+    fun findActiveLeaf(r: FocusModifier): FocusModifier? = when (r.focusState().ordinal) {
         // In states 0, 2 and 5 the node itself is the fallback when no child yields a leaf; state
         // 3 has no fallback and gives null.
         0, 2, 5 -> r.focusableChildren(true).lastOrNull()?.let { findActiveLeaf(it) } ?: r
@@ -84,7 +84,7 @@ object HttpUtils: NetInterceptor.Logger, EngineProvider, AppComponent {
         else -> throw NoWhenBranchMatchedException()
     }
 
-    private fun activeParentLeaf(r: ViewNode2, preferEnabled: Boolean): ViewNode2? {
+    private fun activeParentLeaf(r: FocusModifier, preferEnabled: Boolean): FocusModifier? {
         // The active-parent states require a focused child; without one this fails with
         // IllegalStateException.
         val focused = r.focusedChild() ?: error("ActiveParent must have a focusedChild")
@@ -160,7 +160,7 @@ object HttpUtils: NetInterceptor.Logger, EngineProvider, AppComponent {
     }
 
     // Forward search: walks the children from first to last.
-    fun findFirstLeaf(r: ViewNode2): ViewNode2? {
+    fun findFirstLeaf(r: FocusModifier): FocusModifier? {
         return when (r.focusState().ordinal) {
             0, 2, 3 -> r.focusableChildren(false).firstNotNullOfOrNull { findFirstLeaf(it) }
             1, 4 -> {

@@ -121,7 +121,7 @@ class SignInPhoneFeature(authBuildParams: SignInPhoneBuildParams,
          */
         override fun invoke(): io.reactivex.Observable<WISH> {
             // the shared empty observable is untyped
-            return if (showCode) io.reactivex.Observable.s(WISH.RequestCode) else io.reactivex.internal.operators.observable.ObservableEmpty.c as io.reactivex.Observable<WISH>
+            return if (showCode) io.reactivex.Observable.just(WISH.RequestCode) else io.reactivex.internal.operators.observable.ObservableEmpty.INSTANCE as io.reactivex.Observable<WISH>
         }
     }
 
@@ -132,11 +132,11 @@ class SignInPhoneFeature(authBuildParams: SignInPhoneBuildParams,
 
         /**
          * Wraps a wish in Execute after delay milliseconds, delivered on the scheduler from
-         * io.reactivex.android.schedulers.AndroidSchedulers.a().
+         * io.reactivex.android.schedulers.AndroidSchedulers.mainThread().
          */
         fun delayedWish(wish: WISH, delay: Long): io.reactivex.Observable<Effect> {
-            return io.reactivex.Observable.K(delay, TimeUnit.MILLISECONDS)
-                    .y(io.reactivex.android.schedulers.AndroidSchedulers.a())
+            return io.reactivex.Observable.timer(delay, TimeUnit.MILLISECONDS)
+                    .y(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .v { Effect.Execute(wish = wish) }
         }
 
@@ -145,7 +145,7 @@ class SignInPhoneFeature(authBuildParams: SignInPhoneBuildParams,
                     .requestAuthCodeByPhone(SignInApi.RequestCodeByPhoneRequest(customerId = state.customerId, phone = state.phoneNumber))
                     .k()
                     .J(io.reactivex.schedulers.Schedulers.b)
-                    .y(io.reactivex.android.schedulers.AndroidSchedulers.a())
+                    .y(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             // Effect.RequestingCode is emitted before any result from requestCode, so
             // requestingCode is true until RequestCodeSuccess or RequestingCodeFailed clears it.
             return io.reactivex.internal.operators.observable.ObservableOnErrorReturn(io.reactivex.internal.operators.observable.ObservableMap(requested, StateMapper.authPhone).e(Effect::class.java), ResponseStateMapper.requestFailed)
@@ -180,20 +180,20 @@ class SignInPhoneFeature(authBuildParams: SignInPhoneBuildParams,
                         timber.log.Timber.a.q("Customer id must not be empty! $state")
                     }
                     // the sign-in response is zipped with a two second timer
-                    AuthEmailFeature.mapSignInResponse(io.reactivex.Single.l(signInApi.signInWithPhoneCode(
+                    AuthEmailFeature.mapSignInResponse(io.reactivex.Single.zip(signInApi.signInWithPhoneCode(
                             SignInApi.SignInWithPhoneCodeRequest(customerId = state.customerId, code = state.code, wish.email, wish.phone, wish.lastName)
-                    ), io.reactivex.Single.j(2, TimeUnit.SECONDS), AuthFunctions.zipCombiner)
+                    ), io.reactivex.Single.timer(2, TimeUnit.SECONDS), AuthFunctions.zipCombiner)
                             .i(io.reactivex.schedulers.Schedulers.b)
-                            .f(io.reactivex.android.schedulers.AndroidSchedulers.a()), state.allowAccountRestoration, SignedInMapper.instance, DisabledCustomerMapper.instance)
+                            .f(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()), state.allowAccountRestoration, SignedInMapper.instance, DisabledCustomerMapper.instance)
                             .A(ResultMapper.toEffect)
                             .E(Effect.SigningIn)
-                            .y(io.reactivex.android.schedulers.AndroidSchedulers.a())
+                            .y(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 }
                 // 200 ms after validation, the delayed Execute(WaitForRetry) makes OutputMapper
                 // emit SignInPhoneorized; the reducer leaves state unchanged for it.
                 wish is WISH.WaitForRetry -> delayedWish(wish, 200)
                 wish is WISH.SetPhoneNumber -> io.reactivex.internal.operators.observable.ObservableJust(Effect.SetPhone(wish.number))
-                wish is WISH.Dismiss -> io.reactivex.Observable.s(Effect.CodeReset)
+                wish is WISH.Dismiss -> io.reactivex.Observable.just(Effect.CodeReset)
                 else -> delayedWish(wish, 500)
             }
         }

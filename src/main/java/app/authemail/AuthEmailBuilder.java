@@ -18,13 +18,13 @@ public final class AuthEmailBuilder extends com.badoo.ribs.core.builder.Builder 
     public AuthEmailBuilder(SignInFlow.SignInInteractor signInInteractor) {
         super(new SignInFlow() {
         });
-        Intrinsics.e(signInInteractor, "dependency");
+        Intrinsics.checkNotNullParameter(signInInteractor, "dependency");
         this.parentComponent = signInInteractor;
     }
 
     @Override
     public com.badoo.ribs.core.Node build(com.badoo.ribs.core.builder.BuildParams params) {
-        Intrinsics.e(params, "buildParams");
+        Intrinsics.checkNotNullParameter(params, "buildParams");
         // Each build opens a sub-scope of the parent scope, so feature and analytics come from
         // that sub-scope.
         Scope openSubScope = this.parentComponent.scope().openSubScope(SignInFlow.class);
@@ -36,9 +36,9 @@ public final class AuthEmailBuilder extends com.badoo.ribs.core.builder.Builder 
         AuthEmailFeature authEmailFeature = openSubScope.getInstance(AuthEmailFeature.class);
         io.reactivex.ObservableSource<SignInFlow.SignInAction> input = this.parentComponent.input();
         io.reactivex.functions.Consumer<SignInFlow.SignInState> output = this.parentComponent.output();
-        Intrinsics.d(authEmailFeature, "feature");
+        Intrinsics.checkNotNullExpressionValue(authEmailFeature, "feature");
         SignInEmailAnalytics signInEmailAnalytics = openSubScope.getInstance(SignInEmailAnalytics.class);
-        Intrinsics.d(signInEmailAnalytics, "scope.getInstance(SignIn\u2026ailAnalytics::class.java)");
+        Intrinsics.checkNotNullExpressionValue(signInEmailAnalytics, "scope.getInstance(SignIn\u2026ailAnalytics::class.java)");
         AuthEmailInteractor authEmailInteractor = new AuthEmailInteractor(params, input, output, authEmailFeature, signInEmailAnalytics);
         com.badoo.ribs.core.routing.transition.handler.TransitionHandler<AuthEmailRouter.Configuration> routerConfig = signInConfig.routerConfig;
         AuthEmailRouter router = new AuthEmailRouter(params, routerConfig);

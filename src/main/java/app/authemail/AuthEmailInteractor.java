@@ -27,11 +27,11 @@ public final class AuthEmailInteractor extends com.badoo.ribs.core.Interactor {
 
     public AuthEmailInteractor(com.badoo.ribs.core.builder.BuildParams<AuthEmailBuildParams> buildParams, io.reactivex.ObservableSource<SignInFlow.SignInAction> input, io.reactivex.functions.Consumer<SignInFlow.SignInState> output, AuthEmailFeature authEmailFeature, SignInEmailAnalytics signInEmailAnalytics) {
         super(buildParams, authEmailFeature);
-        Intrinsics.e(buildParams, "buildParams");
-        Intrinsics.e(input, "input");
-        Intrinsics.e(output, "output");
-        Intrinsics.e(authEmailFeature, "feature");
-        Intrinsics.e(signInEmailAnalytics, "signInEmailAnalytics");
+        Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+        Intrinsics.checkNotNullParameter(input, "input");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(authEmailFeature, "feature");
+        Intrinsics.checkNotNullParameter(signInEmailAnalytics, "signInEmailAnalytics");
         this.input = input;
         this.output = output;
         this.feature = authEmailFeature;
@@ -53,7 +53,7 @@ public final class AuthEmailInteractor extends com.badoo.ribs.core.Interactor {
 
     @Override
     public void onAttach(Lifecycle ribLifecycle, Bundle bundle) {
-        Intrinsics.e(ribLifecycle, "ribLifecycle");
+        Intrinsics.checkNotNullParameter(ribLifecycle, "ribLifecycle");
         // Bindings that live from create to destroy of the rib.
         final class CreateDestroyBindings extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             CreateDestroyBindings() {
@@ -63,7 +63,7 @@ public final class AuthEmailInteractor extends com.badoo.ribs.core.Interactor {
             @Override
             public Object invoke(Object obj) {
                 com.badoo.mvicore.binder.Binder lifecycleScope = (com.badoo.mvicore.binder.Binder) obj;
-                Intrinsics.e(lifecycleScope, "$this$createDestroy");
+                Intrinsics.checkNotNullParameter(lifecycleScope, "$this$createDestroy");
                 // Feature news goes to the parent output, and parent input drives the feature, for
                 // the rib's create-to-destroy span.
                 lifecycleScope.bind(com.badoo.mvicore.binder.ConnectionKt.using(new kotlin.Pair<>(feature.q_2, output), AuthEmailNewsMapper.INSTANCE));
@@ -77,8 +77,8 @@ public final class AuthEmailInteractor extends com.badoo.ribs.core.Interactor {
     @Override
     public void onViewCreated(app.view.RibView ribView, Lifecycle viewLifecycle) {
         VerificationCodeRib view = (VerificationCodeRib) ribView;
-        Intrinsics.e(view, "view");
-        Intrinsics.e(viewLifecycle, "viewLifecycle");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");
         // View bindings are attached per view lifecycle.
         com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt.startStop(viewLifecycle, new BindingsAttacher(this, view));
     }

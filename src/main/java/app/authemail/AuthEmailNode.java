@@ -14,8 +14,8 @@ public final class AuthEmailNode extends com.badoo.ribs.core.Node<VerificationCo
     public AuthEmailNode(com.badoo.ribs.core.builder.BuildParams<AuthEmailBuildParams> buildParams, kotlin.jvm.functions.Function1<? super ViewGroup, ? extends VerificationCodeRib> viewFactory, AuthEmailRouter authEmailRouter, AuthEmailInteractor authEmailInteractor) {
         // Arguments null and 16 leave the fifth constructor parameter at its default.
         super(buildParams, viewFactory, authEmailRouter, authEmailInteractor, null, 16, null);
-        Intrinsics.e(buildParams, "buildParams");
-        Intrinsics.e(authEmailRouter, "router");
-        Intrinsics.e(authEmailInteractor, "interactor");
+        Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+        Intrinsics.checkNotNullParameter(authEmailRouter, "router");
+        Intrinsics.checkNotNullParameter(authEmailInteractor, "interactor");
     }
 }

@@ -21,7 +21,7 @@ public final class BindingsAttacher extends kotlin.jvm.internal.Lambda implement
     @Override
     public Object invoke(Object obj) {
         com.badoo.mvicore.binder.Binder lifecycleScope = (com.badoo.mvicore.binder.Binder) obj;
-        Intrinsics.e(lifecycleScope, "$this$startStop");
+        Intrinsics.checkNotNullParameter(lifecycleScope, "$this$startStop");
         // State flows feature to view and view events flow back; both stop when the view stops.
         lifecycleScope.bind(com.badoo.mvicore.binder.ConnectionKt.using(new kotlin.Pair<>(this.interactor.feature, this.view), AuthEmailStateMapper.INSTANCE));
         lifecycleScope.bind(com.badoo.mvicore.binder.ConnectionKt.using(new kotlin.Pair<>(this.view, this.interactor.feature), AuthEmailEventMapper.INSTANCE));

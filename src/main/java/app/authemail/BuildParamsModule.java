@@ -21,7 +21,7 @@ public final class BuildParamsModule extends kotlin.jvm.internal.Lambda implemen
     @Override
     public Object invoke(Object obj) {
         Module module = (Module) obj;
-        Intrinsics.e(module, "$this$module");
+        Intrinsics.checkNotNullParameter(module, "$this$module");
         module.bind(AuthEmailBuildParams.class).toInstance(this.buildParams.getPayload());
         // Instances asking for a String named by FlowName receive "auth_flow".
         module.bind(String.class).withName(FlowName.class).toInstance("auth_flow");

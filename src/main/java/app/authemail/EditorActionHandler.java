@@ -25,8 +25,8 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         VerificationCodeInteractor verificationCodeInteractor = this.owner;
         OutlineActionBinding outlineActionBinding = this.binding;
-        Intrinsics.e(verificationCodeInteractor, "this$0");
-        Intrinsics.e(outlineActionBinding, "$this_apply");
+        Intrinsics.checkNotNullParameter(verificationCodeInteractor, "this$0");
+        Intrinsics.checkNotNullParameter(outlineActionBinding, "$this_apply");
         // 5 is the IME "next" action
         if (actionId != 5) {
             // Other actions fall through to default handling.

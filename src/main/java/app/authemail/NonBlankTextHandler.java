@@ -18,7 +18,7 @@ public final class NonBlankTextHandler extends kotlin.jvm.internal.Lambda implem
     @Override
     public Object invoke(Object obj) {
         String str = (String) obj;
-        Intrinsics.e(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         boolean notBlank = false;
         // Whitespace-only input is skipped, but the untrimmed text is what gets sent.
         if (StringsKt__StringsKt.f0(str).toString().length() > 0) {

@@ -19,13 +19,13 @@ public final class RunnableAction implements Runnable {
         switch (this.kind) {
             case 0:
                 kotlin.jvm.functions.Function0 function0 = this.block;
-                Intrinsics.e(function0, "$animBlock");
+                Intrinsics.checkNotNullParameter(function0, "$animBlock");
                 // The block runs on whatever thread posts this runnable.
                 function0.invoke();
                 return;
             default:
                 kotlin.jvm.functions.Function0 function02 = this.block;
-                Intrinsics.e(function02, "$listener");
+                Intrinsics.checkNotNullParameter(function02, "$listener");
                 function02.invoke();
                 return;
         }

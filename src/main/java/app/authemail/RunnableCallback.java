@@ -21,14 +21,14 @@ public final class RunnableCallback implements Runnable {
         switch (this.kind) {
             case 0:
                 kotlin.jvm.functions.Function0 function0 = this.block;
-                Intrinsics.e(function0, "$animBlock");
+                Intrinsics.checkNotNullParameter(function0, "$animBlock");
                 function0.invoke();
                 return;
             default:
                 kotlin.jvm.functions.Function0 function02 = this.block;
                 // Read but unused; the callback runs regardless of the flag.
                 int flag = SmartReminderView.DEFAULT_FLAG;
-                Intrinsics.e(function02, "$endCallback");
+                Intrinsics.checkNotNullParameter(function02, "$endCallback");
                 function02.invoke();
                 return;
         }

@@ -20,7 +20,7 @@ public final class TextInputHandler extends kotlin.jvm.internal.Lambda implement
     public Object invoke(Object obj) {
         // Trailing and leading whitespace is kept in the forwarded value.
         String str = (String) obj;
-        Intrinsics.e(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         this.owner.events.d(new VerificationCodeRib.VerificationCodeEvent.EmailUpdated(str));
         return kotlin.Unit.INSTANCE;
     }

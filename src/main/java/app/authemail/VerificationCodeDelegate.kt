@@ -27,10 +27,10 @@ import com.privovik.squireui.inputs.LabeledInput
 import com.privovik.squireui.inputs.VerificationCodeTextfield
 import com.google.android.material.textview.MaterialTextView
 import io.reactivex.functions.Consumer
-import com.badoo.ribs.core.Node as OptionalValue
-import io.reactivex.Observer as EventObserver
-import io.reactivex.ObservableSource as InputStream2
-import com.jakewharton.rxrelay2.PublishRelay as EventRelay
+import com.badoo.ribs.core.Node
+import io.reactivex.Observer
+import io.reactivex.ObservableSource
+import com.jakewharton.rxrelay2.PublishRelay
 import ui.bindings2.OutlineActionBinding
 
 /**
@@ -39,16 +39,16 @@ import ui.bindings2.OutlineActionBinding
  */
 class VerificationCodeDelegate(
   binding: OutlineActionBinding,
-  protected val subject: EventRelay<VerificationCodeEvent> = EventRelay()
+  protected val subject: PublishRelay<VerificationCodeEvent> = PublishRelay()
 ):
   VerificationCodeRib,
-  InputStream2<VerificationCodeEvent>,
+  ObservableSource<VerificationCodeEvent>,
   Consumer<VerificationCodeViewModel>
 {
     /**
      * Every event emitted by the view listeners below reaches observers through this relay.
      */
-    override fun subscribe(next: EventObserver<in VerificationCodeEvent>) {
+    override fun subscribe(next: Observer<in VerificationCodeEvent>) {
         subject.subscribe(next)
     }
 
@@ -61,7 +61,7 @@ class VerificationCodeDelegate(
     /**
      * Every child shares the root container, whatever child is passed.
      */
-    override fun getChildContainer(child: OptionalValue<*>):ViewGroup{
+    override fun getChildContainer(child: Node<*>):ViewGroup{
         return getContainer()
     }
     init{

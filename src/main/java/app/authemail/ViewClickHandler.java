@@ -49,16 +49,16 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 0:
                 VerificationCodeInteractor verificationCodeInteractor = (VerificationCodeInteractor) this.one;
                 OutlineActionBinding outlineActionBinding = (OutlineActionBinding) this.two;
-                Intrinsics.e(verificationCodeInteractor, "this$0");
-                Intrinsics.e(outlineActionBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(verificationCodeInteractor, "this$0");
+                Intrinsics.checkNotNullParameter(outlineActionBinding, "$this_apply");
                 // Continue sends the current text of the label input.
                 verificationCodeInteractor.events.d(new VerificationCodeRib.VerificationCodeEvent.PressedContinue(((LabeledInput) outlineActionBinding.labelText).getText()));
                 return;
             case 1:
                 ChooseLocationAdapter.ShopViewHolder shopViewHolder = (ChooseLocationAdapter.ShopViewHolder) this.one;
                 ChooseLocationAdapterUiModel chooseLocationAdapterUiModel = (ChooseLocationAdapterUiModel) this.two;
-                Intrinsics.e(shopViewHolder, "this$0");
-                Intrinsics.e(chooseLocationAdapterUiModel, "$item");
+                Intrinsics.checkNotNullParameter(shopViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(chooseLocationAdapterUiModel, "$item");
                 kotlin.jvm.functions.Function1<Shop, kotlin.Unit> function1 = shopViewHolder.onShopClick;
                 // No handler set means the click is ignored.
                 if (function1 != null) {
@@ -69,16 +69,16 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 2:
                 TimePickerBinding timePickerBinding = (TimePickerBinding) this.one;
                 TimePickerScreen timePickerScreen = (TimePickerScreen) this.two;
-                Intrinsics.e(timePickerBinding, "$this_apply");
-                Intrinsics.e(timePickerScreen, "this$0");
+                Intrinsics.checkNotNullParameter(timePickerBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(timePickerScreen, "this$0");
                 // This click only installs the waiting-list action handler; it does not run it.
                 timePickerBinding.actions.setOnActionClick(new PutOnWaitingListAction(timePickerScreen));
                 return;
             case 3:
                 SearchViewHolder searchViewHolder = (SearchViewHolder) this.one;
                 SearchAdapter searchAdapter = (SearchAdapter) this.two;
-                Intrinsics.e(searchViewHolder, "$this_apply");
-                Intrinsics.e(searchAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(searchViewHolder, "$this_apply");
+                Intrinsics.checkNotNullParameter(searchAdapter, "this$0");
                 int bindingAdapterPosition = searchViewHolder.getBindingAdapterPosition();
                 // Position -1 means the holder is no longer bound to an item, so the click is
                 // dropped to avoid a wrong getItem.
@@ -90,8 +90,8 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 4:
                 DrawerScreenBinding drawerScreenBinding = (DrawerScreenBinding) this.one;
                 MainFlowView2 mainFlowView2 = (MainFlowView2) this.two;
-                Intrinsics.e(drawerScreenBinding, "$this_apply");
-                Intrinsics.e(mainFlowView2, "this$0");
+                Intrinsics.checkNotNullParameter(drawerScreenBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(mainFlowView2, "this$0");
                 ((DrawerLayout) drawerScreenBinding.drawerLayout).c(false);
                 // The drawer is closed first, then the menu click is reported.
                 mainFlowView2.outputRelay.d(MainFlowView.Output.MenuClicked.INSTANCE);
@@ -99,15 +99,15 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 5:
                 GalleryItemViewHolder galleryItemViewHolder = (GalleryItemViewHolder) this.one;
                 ChoosePictureItem choosePictureItem = (ChoosePictureItem) this.two;
-                Intrinsics.e(galleryItemViewHolder, "this$0");
-                Intrinsics.e(choosePictureItem, "$item");
+                Intrinsics.checkNotNullParameter(galleryItemViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(choosePictureItem, "$item");
                 galleryItemViewHolder.onItemClick.invoke(choosePictureItem.image);
                 return;
             default:
                 kotlin.jvm.functions.Function2 function2 = (kotlin.jvm.functions.Function2) this.one;
                 com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterDelegateHolder = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) this.two;
-                Intrinsics.e(function2, "$onTimeClicked");
-                Intrinsics.e(adapterDelegateHolder, "$this_adapterDelegateViewBinding");
+                Intrinsics.checkNotNullParameter(function2, "$onTimeClicked");
+                Intrinsics.checkNotNullParameter(adapterDelegateHolder, "$this_adapterDelegateViewBinding");
                 // Both date and slot start come from the holder's current item at click time, not
                 // at bind time.
                 function2.invoke(((TimeSlotItem) adapterDelegateHolder.b()).date, ((TimeSlotItem) adapterDelegateHolder.b()).timeSlot.start);

@@ -29,7 +29,7 @@ public final class ViewClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 Context context = view.getContext();
-                Intrinsics.d(context, "it.context");
+                Intrinsics.checkNotNullExpressionValue(context, "it.context");
                 // COPY only hides the keyboard for the clicked view.
                 ViewExtensionsKt.hideKeyboard(context, view);
                 return;

@@ -11,7 +11,7 @@ import app.ui.scroll.ViewUtils.setTextIfChanged
 import com.privovik.SquireDapper.R
 import com.privovik.squireui.widgets.SelectCountryWidget
 import java.util.Locale
-import androidx.core.content.ContextCompat as ThemeResolver
+import androidx.core.content.ContextCompat
 
 class CountryAdapter(
     private val selectedListener: SelectCountryWidget.CountrySelectedListener,
@@ -81,7 +81,7 @@ class CountryAdapter(
         holder
             .textView
             .setCompoundDrawablesWithIntrinsicBounds(
-                ThemeResolver.DrawableLoader.getDrawable(holder.itemView.context, getItem.flag)!!,
+                ContextCompat.DrawableLoader.getDrawable(holder.itemView.context, getItem.flag)!!,
                 null,
                 null,
                 null

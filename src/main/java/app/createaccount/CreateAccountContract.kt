@@ -1,11 +1,11 @@
 package app.createaccount
 
-import io.reactivex.ObservableSource as m_2
+import io.reactivex.ObservableSource
 import com.privovik.squire.ribs.auth_flow.signup_flow.create_account.CreateAccountRouter
-import com.badoo.ribs.core.Rib as g_2
+import com.badoo.ribs.core.Rib
 import app.di2.AppScopeHolder
 
-interface CreateAccountContract : g_2 {
+interface CreateAccountContract : Rib {
 
   sealed class CreateAccountEvent {
 
@@ -26,7 +26,7 @@ interface CreateAccountContract : g_2 {
 
   interface CreateAccountModel : AppScopeHolder {
 
-    val state: m_2<CreateAccountState>
+    val state: ObservableSource<CreateAccountState>
 
     val events: io.reactivex.functions.Consumer<CreateAccountEvent>
   }

@@ -1,9 +1,9 @@
 package app.password
 
-import com.badoo.mvicore.feature.ActorReducerFeature as a_2
+import com.badoo.mvicore.feature.ActorReducerFeature
 import io.reactivex.Observable
 
-class ChangePasswordStore : a_2<Wish, Effect, State, News>(
+class ChangePasswordStore : ActorReducerFeature<Wish, Effect, State, News>(
     State(),
     InitialNews(),
     WishActor(),

@@ -12,7 +12,7 @@ import com.privovik.splash.forceupdate.CheckUpdateRequest
 import com.privovik.splash.forceupdate.CheckUpdateResponse
 import com.privovik.squire.data.network.error.ErrorDelegate
 import remoteconfig.ConfigProvider
-import remoteconfig.FetchableConfigReader as RemoteConfigProvider
+import remoteconfig.FetchableConfigReader
 import errors.Result
 import features.isFeatureEnabled
 import kotlinx.coroutines.coroutineScope
@@ -35,7 +35,7 @@ abstract class CommonSplashController(
     private val splashOutputs: SplashEventChannel,
     private val appVersion: Versioned,
     activityWatcher: ActivityWatcher,
-    private val firebaseRemoteConfigProvider: RemoteConfigProvider,
+    private val firebaseRemoteConfigProvider: FetchableConfigReader,
 ) : SplashStateMachine() {
 
     private val storeLink: Notifier = UrlNotifier(

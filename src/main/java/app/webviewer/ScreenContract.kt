@@ -3,12 +3,12 @@ package app.webviewer
 import app.view.RibBuilder
 import app.view.RibView
 import io.reactivex.functions.Consumer
-import io.reactivex.ObservableSource as InputStream2
+import io.reactivex.ObservableSource
 
 /**
  * The view emits Action events and renders ViewModel values holding a title and url.
  */
-interface ScreenContract : RibView, InputStream2<ScreenContract.Action>, Consumer<ScreenContract.ViewModel> {
+interface ScreenContract : RibView, ObservableSource<ScreenContract.Action>, Consumer<ScreenContract.ViewModel> {
     data class ViewModel(val title: String, val url: String)
 
     sealed class Action {

@@ -1,7 +1,7 @@
 package consent.api
 
-import io.reactivex.Completable as b_2
-import io.reactivex.Single as p_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import com.privovik.squire.data.network.requests.ConsentRequest
 import com.privovik.squire.data.network.requests.ModifyConsentRequest
 import com.privovik.squire.data.network.responses.ConsentResponse
@@ -17,18 +17,18 @@ interface ConsentApi
 	@POST("shop/{shopId}/notifications-consent")
 	fun createConsent(
 		@Path("shopId") shopId: String,
-		@Body body: ConsentRequest): p_2<ConsentResponse>
+		@Body body: ConsentRequest): Single<ConsentResponse>
 
 	// Both path segments are required; the response carries no body type, unlike create and fetch.
 	@PUT("customer/{customerId}/shop/{shopId}/notifications-consent")
 	fun modifyConsent(
 		@Path("customerId") customerId: String,
 		@Path("shopId") shopId: String,
-		@Body body: ModifyConsentRequest): b_2
+		@Body body: ModifyConsentRequest): Completable
 
 	// Reads the consent stored for one customer at one shop.
 	@GET("customer/{customerId}/shop/{shopId}/notifications-consent")
 	fun fetchConsent(
 		@Path("customerId") customerId: String,
-		@Path("shopId") shopId: String): p_2<ConsentResponse>
+		@Path("shopId") shopId: String): Single<ConsentResponse>
 }

@@ -17,7 +17,7 @@ public final class SignupEventIgnorer implements Function1 {
     @Override
     public Object invoke(Object o) {
         SignupRouteBase signupRouteBase = (SignupRouteBase) o;
-        Intrinsics.e(signupRouteBase, "event");
+        Intrinsics.checkNotNullParameter(signupRouteBase, "event");
         return null;
     }
 }

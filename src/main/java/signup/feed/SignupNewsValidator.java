@@ -20,7 +20,7 @@ public final class SignupNewsValidator implements Function1 {
     @Override
     public Object invoke(Object o) {
         SignupFeature.Output output = (SignupFeature.Output) o;
-        Intrinsics.e(output, "news");
+        Intrinsics.checkNotNullParameter(output, "news");
         if (output instanceof SignupFeature.Output.Loading) {
             return null;
         } else if (output instanceof SignupFeature.Output.Completed) {

@@ -1,7 +1,7 @@
 package app.accountdisabled.impl
 
 import com.privovik.squire.screens.account.disabled.AccountDisabled
-import app.effects.EffektBuilder as EffectBuilder
+import app.effects.EffektBuilder
 import app.effects.Effectful
 import intents.EmailIntent
 import kotlinx.coroutines.Dispatchers
@@ -15,7 +15,7 @@ private const val ANIMATION_DELAY_MS = 300L
  */
 internal data class CloseScreenAndAllRibs(
     private val openRestoreScreen: Boolean
-) : Effectful<AccountDisabled.Deps, AccountDisabled.Msg> by EffectBuilder(Dispatchers.Main).effect({ deps: AccountDisabled.Deps ->
+) : Effectful<AccountDisabled.Deps, AccountDisabled.Msg> by EffektBuilder(Dispatchers.Main).effect({ deps: AccountDisabled.Deps ->
     deps.parentListener.onOutput(AccountDisabled.Output.Closed)
 
     /**

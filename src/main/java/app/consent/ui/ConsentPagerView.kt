@@ -9,23 +9,23 @@ import bindings.ConsentPagerBinding
 import com.privovik.SquireDapper.R
 import com.privovik.common.utils.context
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
-import com.jakewharton.rxrelay2.PublishRelay as EventRelay
-import com.badoo.ribs.core.Node as OptionalValue
+import com.jakewharton.rxrelay2.PublishRelay
+import com.badoo.ribs.core.Node
 import app.ui.scroll.ScrollStateCallbacks
 import app.ui.scroll.ViewController
 import scroll.resolveAttrColor
 import booking.consent.MarketingConsentStore.Wish
-import io.reactivex.ObservableSource as InputStream2
+import io.reactivex.ObservableSource
 
 /**
  * Android view for the consent pager; button taps are emitted as Wish values through stateHolder,
- * which also backs the InputStream2 this view exposes.
+ * which also backs the ObservableSource this view exposes.
  */
 class ConsentPagerView(
     private val binding: ConsentPagerBinding,
-    private val stateHolder: EventRelay<Wish> = EventRelay(),
+    private val stateHolder: PublishRelay<Wish> = PublishRelay(),
 ) : ConsentViewContract,
-    InputStream2<Wish> by stateHolder,
+    ObservableSource<Wish> by stateHolder,
     ScrollStateCallbacks {
 
     private val overlayCoordinator = ViewController(
@@ -131,7 +131,7 @@ class ConsentPagerView(
 
     override fun getRootContainer(): ViewGroup = rootContainer
 
-    override fun containerFor(child: OptionalValue<*>): ViewGroup = getRootContainer()
+    override fun containerFor(child: Node<*>): ViewGroup = getRootContainer()
 
     override fun onShow() = overlayCoordinator.onShow()
 

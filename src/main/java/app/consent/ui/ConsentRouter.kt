@@ -1,12 +1,12 @@
 package app.consent.ui
 
 import com.privovik.squire.ribs.booking_flow.marketing_consent.MarketingConsentRouter
-import com.badoo.ribs.core.routing.transition.handler.TransitionHandler as ConfigurationHandler
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 
 /**
  * Both arguments default, so a router can be built with no arguments.
  */
 class ConsentRouter(
     val viewFactory: ConsentViewContract.DefaultViewFactory = ConsentPagerView.NoOpViewFactory(),
-    val configuration: ConfigurationHandler<MarketingConsentRouter.Configuration>? = null,
+    val configuration: TransitionHandler<MarketingConsentRouter.Configuration>? = null,
 )

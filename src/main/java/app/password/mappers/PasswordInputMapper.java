@@ -19,7 +19,7 @@ public final class PasswordInputMapper implements Function1 {
     @Override
     public Object invoke(Object o) {
         InputPasswordContract.UiEvent input = (InputPasswordContract.UiEvent) o;
-        Intrinsics.e(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         InputPasswordFeature.Wish wish;
         if (input instanceof InputPasswordContract.UiEvent.ShowChecksEvent) {
             wish = new InputPasswordFeature.Wish.ShowChecks(((InputPasswordContract.UiEvent.ShowChecksEvent) input).show);

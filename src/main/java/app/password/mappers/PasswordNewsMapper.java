@@ -19,7 +19,7 @@ public final class PasswordNewsMapper implements Function1 {
     @Override
     public Object invoke(Object o) {
         InputPasswordFeature.News news = (InputPasswordFeature.News) o;
-        Intrinsics.e(news, "news");
+        Intrinsics.checkNotNullParameter(news, "news");
         InputPasswordContract.OutputEvent output;
         if (news instanceof InputPasswordFeature.News.PasswordUpdated) {
             // Passes both the password and its strength flag; both come from the same news object.

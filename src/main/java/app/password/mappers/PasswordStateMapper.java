@@ -17,7 +17,7 @@ public final class PasswordStateMapper implements Function1 {
     @Override
     public Object invoke(Object o) {
         InputPasswordFeature.State state = (InputPasswordFeature.State) o;
-        Intrinsics.e(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         // Without an explicit error, an empty error is shown while a typed password fails a check
         String error = state.error.length() == 0
                 ? !(state.password8chars && state.passwordLetter && state.passwordDigit) && state.password.length() != 0 ? "" : null

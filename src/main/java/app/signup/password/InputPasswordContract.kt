@@ -1,14 +1,14 @@
 package app.signup.password
 
 import app.di2.AppScopeHolder
-import io.reactivex.ObservableSource as m_2
-import io.reactivex.functions.Consumer as e_2
-import com.badoo.ribs.core.Rib as g_2
+import io.reactivex.ObservableSource
+import io.reactivex.functions.Consumer
+import com.badoo.ribs.core.Rib
 
 /**
  * Holds the event types exchanged between the password screen and its presenter.
  */
-interface InputPasswordContract : g_2 {
+interface InputPasswordContract : Rib {
     sealed class UiEvent {
         object EmptyEvent : UiEvent()
 
@@ -41,8 +41,8 @@ interface InputPasswordContract : g_2 {
     }
 
     interface PresenterDependencies : AppScopeHolder {
-        fun events(): m_2<UiEvent>
-        fun outputs(): e_2<OutputEvent>
+        fun events(): ObservableSource<UiEvent>
+        fun outputs(): Consumer<OutputEvent>
     }
 
     /**

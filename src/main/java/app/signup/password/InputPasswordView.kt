@@ -1,13 +1,13 @@
 package app.signup.password
 
-import io.reactivex.ObservableSource as m_2
+import io.reactivex.ObservableSource
 import com.privovik.squire.ribs.auth_flow.signup_flow.input_password.feature.InputPasswordFeature
-import io.reactivex.functions.Consumer as e_2
-import app.view.RibView as a_2
-import app.view.RibBuilder as b_2
+import io.reactivex.functions.Consumer
+import app.view.RibView
+import app.view.RibBuilder
 
-interface InputPasswordView : a_2, m_2<InputPasswordFeature.Wish>,
-    e_2<InputPasswordView.ViewModel> {
+interface InputPasswordView : RibView, ObservableSource<InputPasswordFeature.Wish>,
+    Consumer<InputPasswordView.ViewModel> {
     /**
      * The three password flags are separate checks shown individually when showChecks is true.
      */
@@ -25,5 +25,5 @@ interface InputPasswordView : a_2, m_2<InputPasswordFeature.Wish>,
     /**
      * Builds an InputPasswordView from a Boolean argument.
      */
-    interface PasswordViewFactory : b_2<Boolean, InputPasswordView>
+    interface PasswordViewFactory : RibBuilder<Boolean, InputPasswordView>
 }

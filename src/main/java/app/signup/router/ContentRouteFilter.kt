@@ -1,13 +1,13 @@
 package app.signup.router
 
 import com.privovik.squire.ribs.auth_flow.signup_flow.signup.SignupRouter
-import com.badoo.ribs.routing.transition.TransitionElement as e_2
+import com.badoo.ribs.routing.transition.TransitionElement
 
 /**
  * Matches only entries whose configuration is a Content route.
  */
-object ContentRouteFilter : (e_2<*>) -> Boolean {
-    override fun invoke(entry: e_2<*>): Boolean {
+object ContentRouteFilter : (TransitionElement<*>) -> Boolean {
+    override fun invoke(entry: TransitionElement<*>): Boolean {
         return entry.a is SignupRouter.Configuration.Content
     }
 }

@@ -1,11 +1,11 @@
 package app.signup.router
 
 import com.privovik.squire.ribs.auth_flow.signup_flow.signup.SignupRouter
-import com.badoo.ribs.routing.transition.TransitionElement as e_2
+import com.badoo.ribs.routing.transition.TransitionElement
 
 /**
  * Matches only entries whose configuration is an Overlay route.
  */
-object OverlayRouteFilter : (e_2<*>) -> Boolean {
-    override fun invoke(entry: e_2<*>) = entry.a is SignupRouter.Configuration.Overlay
+object OverlayRouteFilter : (TransitionElement<*>) -> Boolean {
+    override fun invoke(entry: TransitionElement<*>) = entry.a is SignupRouter.Configuration.Overlay
 }

@@ -19,7 +19,7 @@ public final class AuthEmailEventMapper implements Function1 {
   @Override
   public Object invoke(Object o) {
     VerificationCodeRib.VerificationCodeEvent event = (VerificationCodeRib.VerificationCodeEvent) o;
-    Intrinsics.e(event, "event");
+    Intrinsics.checkNotNullParameter(event, "event");
     AuthEmailFeature.Wish wish;
     if (event instanceof VerificationCodeRib.VerificationCodeEvent.EmailUpdated) {
       wish = new AuthEmailFeature.Wish.UpdateEmail(((VerificationCodeRib.VerificationCodeEvent.EmailUpdated)event).email);

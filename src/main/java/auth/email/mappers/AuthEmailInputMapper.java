@@ -19,7 +19,7 @@ public final class AuthEmailInputMapper implements Function1 {
   @Override
   public Object invoke(Object o) {
     SignInFlow.SignInAction input = (SignInFlow.SignInAction) o;
-    Intrinsics.e(input, "input");
+    Intrinsics.checkNotNullParameter(input, "input");
     // Any other action type throws, so adding a new action needs a branch here.
     if (!(input instanceof SignInFlow.SignInAction.ProceedSendCode)) {
       throw new NoWhenBranchMatchedException();

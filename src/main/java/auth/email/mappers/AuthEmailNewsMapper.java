@@ -19,7 +19,7 @@ public final class AuthEmailNewsMapper implements Function1 {
   @Override
   public Object invoke(Object o) {
     AuthEmailFeature.News news = (AuthEmailFeature.News) o;
-    Intrinsics.e(news, "news");
+    Intrinsics.checkNotNullParameter(news, "news");
     SignInFlow.SignInState state;
     if (news instanceof AuthEmailFeature.News.Authorized) {
       state = new SignInFlow.SignInState.DidAuthorized(((AuthEmailFeature.News.Authorized)news).token, ((AuthEmailFeature.News.Authorized)news).customer);

@@ -22,7 +22,7 @@ public final class AuthEmailStateMapper implements Function1 {
   @Override
   public Object invoke(Object o) {
     AuthEmailFeature.State state = (AuthEmailFeature.State) o;
-    Intrinsics.e(state, "state");
+    Intrinsics.checkNotNullParameter(state, "state");
     boolean skipEmailRequest = state.skipFirstPage;
     boolean sending = state.requestingCode;
     boolean showingCode = state.showCode;

@@ -1,6 +1,6 @@
 package com.privovik.splash.environment_switcher
 
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate as ListDelegateImpl
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
@@ -59,7 +59,7 @@ abstract class EnvironmentSwitcherFragment :
     binding.closeView.setOnClickListener(this::onCloseButtonClicked)
     binding.list.trimRecycledPools(
       arrayOf(
-        ListDelegateImpl(
+        DslViewBindingListAdapterDelegate(
           ShimmerIconTitleInflater,
           PrimaryButtonPredicate(),
           ShimmerIconTitleDelegate {

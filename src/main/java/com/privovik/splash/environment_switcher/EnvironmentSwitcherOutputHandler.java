@@ -14,11 +14,11 @@ public final class EnvironmentSwitcherOutputHandler implements EnvironmentSwitch
     @Override
     public void onResult(EnvironmentSwitcher.Effect output) {
         // Only Idle and Dismissed are handled. Any other effect is ignored.
-        Intrinsics.e(output, "output");
-        if (Intrinsics.a(output, EnvironmentSwitcher.Effect.Idle.instance)) {
+        Intrinsics.checkNotNullParameter(output, "output");
+        if (Intrinsics.areEqual(output, EnvironmentSwitcher.Effect.Idle.instance)) {
             // Idle has no action here beyond checking that the fragment is non-null.
             Objects.requireNonNull(fragment);
-        } else if (Intrinsics.a(output, EnvironmentSwitcher.Effect.Dismissed.instance)) {
+        } else if (Intrinsics.areEqual(output, EnvironmentSwitcher.Effect.Dismissed.instance)) {
             fragment.onReady();
         }
     }

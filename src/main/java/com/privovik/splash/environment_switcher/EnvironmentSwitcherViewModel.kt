@@ -1,7 +1,7 @@
 package com.privovik.splash.environment_switcher
 
 import androidx.lifecycle.SavedStateHandle
-import app.effects.Update as Upd
+import app.effects.Update
 import javax.inject.Inject
 import app.mvi.MviViewModel
 
@@ -9,7 +9,7 @@ class EnvironmentSwitcherViewModel @Inject constructor(
   savedStateHandle: SavedStateHandle,
   deps: EnvironmentSwitcher.Deps
 ) : MviViewModel<EnvironmentSwitcher.State, EnvironmentSwitcher.Msg, EnvironmentSwitcher.Deps>(
-  initialStates = Upd(
+  initialStates = Update(
     EnvironmentSwitcher.State(deps.environmentProvider.environments),
     emptySet()
   ),

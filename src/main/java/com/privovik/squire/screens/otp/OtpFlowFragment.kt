@@ -12,7 +12,7 @@ import com.privovik.common.presentation.fragments.bottom_sheet.logic.SquireBotto
 import com.privovik.common.presentation.fragments.flow.SquireNavigator
 import com.privovik.common.utils.FragmentArgumentDelegate
 import com.privovik.squire.screens.otp.data.OtpFlowArgs
-import flow.NavigatorDelegates.createNavigatorDelegate as flowNavigator
+import flow.NavigatorDelegates.createNavigatorDelegate
 import scrim.ScrimInfo
 import toothpick.config.Module
 
@@ -31,7 +31,7 @@ class OtpFlowFragment : BottomSheetFragment(layoutId = R.layout.fragment_otp_flo
 
     internal var otpFlowArgs: OtpFlowArgs by FragmentArgumentDelegate()
     
-    private val flowNavigator: SquireNavigator? by flowNavigator({
+    private val createNavigatorDelegate: SquireNavigator? by createNavigatorDelegate({
         TransitionFragmentManager(this, com.privovik.entities.R.id.container)
     })
 
@@ -45,9 +45,9 @@ class OtpFlowFragment : BottomSheetFragment(layoutId = R.layout.fragment_otp_flo
     }
 
     /**
-     * Assumes flowNavigator is non-null by the time modules are requested; otherwise this throws.
+     * Assumes createNavigatorDelegate is non-null by the time modules are requested; otherwise this throws.
      */
-    override fun getModules() = arrayOf<Module>() + OtpModule(this) + flowNavigator!!.createModule()
+    override fun getModules() = arrayOf<Module>() + OtpModule(this) + createNavigatorDelegate!!.createModule()
 
     override fun getViewModel() = viewModel
 

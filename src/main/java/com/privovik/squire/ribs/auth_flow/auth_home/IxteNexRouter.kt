@@ -1,20 +1,20 @@
 package com.privovik.squire.ribs.auth_flow.auth_home
 
 import android.os.Parcelable
-import com.badoo.ribs.core.Router as h_2
-import com.badoo.ribs.core.builder.BuildParams as b_2
+import com.badoo.ribs.core.Router
+import com.badoo.ribs.core.builder.BuildParams
 import kotlinx.parcelize.Parcelize
-import com.badoo.ribs.core.routing.transition.handler.TransitionHandler as e_2
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 
 /**
  * Starts on Content.Default with an empty permanent list; initConfiguration, when given, is passed
  * on in place of that start.
  */
 class IxteNexRouter(
-    buildParams: b_2,
-    initConfiguration: e_2<Configuration>? = null
+    buildParams: BuildParams,
+    initConfiguration: TransitionHandler<Configuration>? = null
 ) :
-    h_2<Configuration, IxteNexRouter.Configuration.Content>(
+    Router<Configuration, IxteNexRouter.Configuration.Content>(
         buildParams,
         Configuration.Content.Default,
         emptyList(),
@@ -36,7 +36,7 @@ class IxteNexRouter(
      */
     override fun a(configuration: Configuration): com.badoo.ribs.core.routing.action.RoutingAction =
         when (configuration) {
-            Configuration.Content.Default -> com.badoo.ribs.core.routing.action.RoutingAction.Companion.noop.1()
+            Configuration.Content.Default -> com.badoo.ribs.core.routing.action.RoutingAction.noop()
         }
 
 }

@@ -3,16 +3,16 @@ package com.privovik.squire.ribs.auth_flow.required_information
 import android.os.Parcel
 import android.os.Parcelable
 import com.privovik.squire.ribs.auth_flow.required_information.RequiredInformationRouter.Configuration
-import com.badoo.ribs.core.Router as Navigator
+import com.badoo.ribs.core.Router
 import node.DefaultNode
 import com.badoo.ribs.core.Node
-import com.badoo.ribs.core.builder.BuildParams as BuildParamsHolder
-import com.badoo.ribs.core.routing.transition.handler.TransitionHandler as TransitionConfiguration
+import com.badoo.ribs.core.builder.BuildParams
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 
 class RequiredInformationRouter(
-	buildParams: BuildParamsHolder<RequiredInformationBuildParams>, // @formatter:off
-	transitionConfiguration: TransitionConfiguration<Configuration>? = null // @formatter:on
-) : Navigator<Configuration>(
+	buildParams: BuildParams<RequiredInformationBuildParams>, // @formatter:off
+	transitionConfiguration: TransitionHandler<Configuration>? = null // @formatter:on
+) : Router<Configuration>(
 	buildParams,
 	Configuration.Content.Default.DEFAULT,
 	emptyList(),

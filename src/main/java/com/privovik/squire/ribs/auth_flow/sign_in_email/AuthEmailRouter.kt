@@ -1,16 +1,16 @@
 package com.privovik.squire.ribs.auth_flow.sign_in_email
 
-import com.badoo.ribs.core.builder.BuildParams as BuildParamsProvider
-import com.badoo.ribs.core.routing.transition.handler.TransitionHandler as Configurator
+import com.badoo.ribs.core.builder.BuildParams
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 import kotlinx.parcelize.Parcelize
-import com.badoo.ribs.core.Router as Navigator
+import com.badoo.ribs.core.Router
 import app.authemail.AuthEmailNode
 import com.badoo.ribs.core.Node
 
 class AuthEmailRouter(
-    buildParams: BuildParamsProvider<AuthEmailBuildParams>,
-    routerConfigurator: Configurator<Configuration>? = null
-) : Navigator<Configuration>(
+    buildParams: BuildParams<AuthEmailBuildParams>,
+    routerConfigurator: TransitionHandler<Configuration>? = null
+) : Router<Configuration>(
     buildParams = buildParams,
     currentConfiguration = Configuration.Content.Default,
     children = listOf(),

@@ -3,18 +3,17 @@ package com.privovik.squire.ribs.auth_flow.sign_in_flow
 import android.os.Parcelable
 import app.authemail.AuthEmailBuilder
 import app.listeners.SignInPhoneBuilder
-import app.util.Effects
 import raldafen.RaldaFenBuilder2
 import com.privovik.squire.ribs.auth_flow.kyc_flow.auth_choice.RaldaFenBuildParams
 import com.privovik.squire.ribs.auth_flow.kyc_flow.sign_in_phone.SignInPhoneBuildParams
 import com.privovik.squire.ribs.auth_flow.required_information.RequiredInformationBuildParams
 import com.privovik.squire.ribs.auth_flow.sign_in_email.AuthEmailBuildParams
-import com.badoo.ribs.core.Router as h_2
-import com.badoo.ribs.core.routing.action.AttachRibRoutingAction as a_2
-import com.badoo.ribs.core.routing.action.RoutingAction as c_2
+import com.badoo.ribs.core.Router
+import com.badoo.ribs.core.routing.action.AttachRibRoutingAction
+import com.badoo.ribs.core.routing.action.RoutingAction
 import kotlinx.parcelize.Parcelize
 import requiredinformation.RequiredInfoBuilder
-import com.badoo.ribs.core.routing.transition.handler.TransitionHandler as e_2
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 import signinflow.RaldaFenConfigure
 import signinflow.AuthEmailConfigure
 import signinflow.AuthPhoneConfigure
@@ -25,14 +24,14 @@ import signinflow.RequiredInfoConfigure
  */
 class SignInFlowRouter(
     buildParams: com.badoo.ribs.core.builder.BuildParams<SignInFlowBuildParams>,
-    raldaFenBuildParams: e_2<SignInFlowRouter.Configuration>? = null,
+    raldaFenBuildParams: TransitionHandler<SignInFlowRouter.Configuration>? = null,
     val raldaFenBuilder: RaldaFenBuilder2,
     val authEmailBuilder: AuthEmailBuilder,
     val authPhoneBuilder: SignInPhoneBuilder,
     val requiredInformationBuilder: RequiredInfoBuilder
-) : h_2<SignInFlowRouter.Configuration>(
+) : Router<SignInFlowRouter.Configuration>(
     buildParams,
-    Effects.fromValue(buildParams.a),
+    initialConfiguration(buildParams.payload),
     emptyList(),
     raldaFenBuildParams
 ) {
@@ -72,34 +71,43 @@ class SignInFlowRouter(
         }
     }
 
+    companion object {
+        private fun initialConfiguration(buildParams: SignInFlowBuildParams): Configuration = when (buildParams) {
+            is SignInFlowBuildParams.KycBuildParams -> Configuration.Content.RaldaFen(
+                RaldaFenBuildParams(buildParams.customerId, buildParams.phone.orEmpty(), buildParams.email.orEmpty(), buildParams.profileState)
+            )
+            else -> Configuration.Content.AuthEmail(AuthEmailBuildParams())
+        }
+    }
+
     // Resolves each configuration to the child it attaches; Default attaches nothing.
-    override fun a(configuration: Configuration): c_2 {
+    override fun resolveConfiguration(configuration: Configuration): RoutingAction {
         // The when is exhaustive over the sealed tree, so a new configuration fails to compile
         // until it gets a branch here.
         return when (configuration) {
-            is Configuration.Content.Default -> com.badoo.ribs.core.routing.action.RoutingAction.Companion.noop.1()
+            is Configuration.Content.Default -> RoutingAction.noop()
 
-            is Configuration.Content.RaldaFen -> a_2.c.a(
+            is Configuration.Content.RaldaFen -> AttachRibRoutingAction.attach(
                 RaldaFenConfigure(
                     this,
                     configuration
                 )
             )
 
-            is Configuration.Content.AuthEmail -> a_2.c.a(
+            is Configuration.Content.AuthEmail -> AttachRibRoutingAction.attach(
                 AuthEmailConfigure(
                     this,
                     configuration
                 )
             )
 
-            is Configuration.Content.AuthPhone -> a_2.c.a(
+            is Configuration.Content.AuthPhone -> AttachRibRoutingAction.attach(
                 AuthPhoneConfigure(
                     this,
                     configuration
                 )
             )
-            is Configuration.Overlay.RequiredInformation -> a_2.c.a(
+            is Configuration.Overlay.RequiredInformation -> AttachRibRoutingAction.attach(
                 RequiredInfoConfigure(
                     this,
                     configuration

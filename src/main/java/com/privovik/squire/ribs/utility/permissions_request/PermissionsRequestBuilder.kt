@@ -1,10 +1,10 @@
 package com.privovik.squire.ribs.utility.permissions_request
 
 import android.os.Parcelable
-import com.badoo.ribs.core.Node as f_2
-import com.badoo.ribs.core.Rib as g_2
-import com.badoo.ribs.core.builder.BuildParams as b_2
-import com.badoo.ribs.core.builder.Builder as c_2
+import com.badoo.ribs.core.Node
+import com.badoo.ribs.core.Rib
+import com.badoo.ribs.core.builder.BuildParams
+import com.badoo.ribs.core.builder.Builder
 import kotlinx.parcelize.Parcelize
 import app.permissions.rib.PermissionType
 import app.permissions.rib.PermissionsRequestConfig
@@ -18,7 +18,7 @@ import app.permissions.rib.PermissionsRequestRibBuilder
  */
 class PermissionsRequestBuilder(
         val dependency: PermissionsRequestDependencies
-) : c_2<PermissionsRequestBuilder.Params, f_2<*>>(object : g_2 {}) {
+) : Builder<PermissionsRequestBuilder.Params, Node<*>>(object : Rib {}) {
     
     @Parcelize
     data class Params(
@@ -27,7 +27,7 @@ class PermissionsRequestBuilder(
     
     // The same build params go to interactor, router and rib builder, so all three see one
     // permission type.
-    override fun a(buildParams: b_2<Params>): f_2<*> {
+    override fun a(buildParams: BuildParams<Params>): Node<*> {
         val configuration = PermissionsRequestConfig()
         
         // Permission checker and requester are fetched by call on each build rather than shared

@@ -3,15 +3,15 @@ package com.privovik.squire.screens.account.disabled
 import app.accountdisabled.impl.CloseScreenAndAllRibs
 import app.effects.Effectful
 import app.util.Effects
-import app.effects.Update as Upd
+import app.effects.Update
 import com.privovik.squire.screens.account.disabled.AccountDisabled.State
 
 // On restore, a screen that was already closing emits the close effect again.
-object CloseLambda : (State) -> Upd<State, Effectful> {
+object CloseLambda : (State) -> Update<State, Effectful> {
   /**
    * The restored close uses false, the same value Dismiss uses, even if Confirm started the close.
    */
-  override fun invoke(state: State): Upd<State, Effectful> =
+  override fun invoke(state: State): Update<State, Effectful> =
     if (state.closeScreen) {
       Effects.updateWith(state, CloseScreenAndAllRibs(false))
     } else {

@@ -3,11 +3,11 @@ package com.privovik.squire.screens.account.disabled
 import app.accountdisabled.impl.CloseScreenAndAllRibs
 import app.effects.Effectful
 import app.util.Effects
-import app.effects.Update as Upd
+import app.effects.Update
 import com.privovik.squire.screens.account.disabled.AccountDisabled.State
 
-class UpdateReference : (AccountDisabled.Msg, State) -> Upd<State, Effectful> {
-  override fun invoke(msg: AccountDisabled.Msg, state: State): Upd<State, Effectful> {
+class UpdateReference : (AccountDisabled.Msg, State) -> Update<State, Effectful> {
+  override fun invoke(msg: AccountDisabled.Msg, state: State): Update<State, Effectful> {
     return when (msg) {
       is AccountDisabled.Msg.Confirm -> {
         // Guards against a second close: after the first Confirm or Dismiss, repeats only return

@@ -6,12 +6,12 @@ import com.privovik.squire.screens.otp.common.OtpCommon.State.ProcessingState
 import app.otp.deps.SendCodeEffect
 import javax.inject.Inject
 import app.mvi.MviViewModel
-import com.privovik.mvu.v2.withEffects as SideEffect
+import com.privovik.mvu.v2.withEffects
 
 internal class OtpCommonViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     deps: OtpCommon.Deps
-) : MviViewModel<OtpCommon.State, OtpCommon.Msg, OtpCommon.Deps>(SideEffect(
+) : MviViewModel<OtpCommon.State, OtpCommon.Msg, OtpCommon.Deps>(withEffects(
     next = State(
         changeToConfirm = deps.args.changeToConfirm,
         processingState = when {
@@ -32,7 +32,7 @@ internal class OtpCommonViewModel @Inject constructor(
 ), {
     // Runs on restore: an in-flight request cannot survive, so InitialSentInProgress and
     // Processing fall back to Idle and no effects are replayed.
-    SideEffect(
+    withEffects(
         it.copy(
             processingState = when (it.processingState) {
                 ProcessingState.InitialSentInProgress,

@@ -4,13 +4,13 @@ import analytics3.AnalyticsEvent
 import analytics3.AnalyticsService
 import com.privovik.squire.ribs.auth_flow.auth_home.feature.IxteNexFeature
 import com.privovik.squire.ribs.auth_flow.signup_flow.create_account.FlowName
-import io.reactivex.functions.Consumer as e_2
+import io.reactivex.functions.Consumer
 import javax.inject.Inject
 
 class IxteNexAnalytics @Inject constructor(
     @FlowName private val flow: String,
     private val analyticsService: AnalyticsService
-) : e_2<IxteNexFeature.Wish> {
+) : Consumer<IxteNexFeature.Wish> {
     private val screenName = "auth_home"
 
     /**

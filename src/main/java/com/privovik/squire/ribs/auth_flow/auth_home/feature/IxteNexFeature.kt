@@ -1,14 +1,14 @@
 package com.privovik.squire.ribs.auth_flow.auth_home.feature
 
 import remoteconfig.ConfigProvider
-import com.badoo.mvicore.feature.ActorReducerFeature as a_2
+import com.badoo.mvicore.feature.ActorReducerFeature
 import io.reactivex.Observable
 import javax.inject.Inject
 import util.isConfigFlagEnabled
 
 class IxteNexFeature @Inject constructor(
     configProvider: ConfigProvider
-) : a_2<Wish, Effect, State, Any>(
+) : ActorReducerFeature<Wish, Effect, State, Any>(
     initialState = State(
         shouldShowGooglePlay = isConfigFlagEnabled(1, configProvider)
     ),

@@ -1,16 +1,16 @@
 package com.privovik.squire.ribs.auth_flow.kyc_flow.appointment_lookup
 
 import android.os.Parcelable
-import com.badoo.ribs.core.Router as h_2
-import com.badoo.ribs.core.builder.BuildParams as b_2
+import com.badoo.ribs.core.Router
+import com.badoo.ribs.core.builder.BuildParams
 import kotlinx.parcelize.Parcelize
-import com.badoo.ribs.core.routing.transition.handler.TransitionHandler as e_2
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 
 class ValriNixRouter(
-    buildParams: b_2,
-    initConfiguration: e_2<Configuration>? = null
+    buildParams: BuildParams,
+    initConfiguration: TransitionHandler<Configuration>? = null
 ) :
-    h_2<Configuration, ValriNixRouter.Configuration.Content>(
+    Router<Configuration, ValriNixRouter.Configuration.Content>(
         buildParams,
         Configuration.Content.Default,
         emptyList(),
@@ -30,6 +30,6 @@ class ValriNixRouter(
      * Every configuration, Default included, resolves to the same node, so any Content added later
      * needs no branch here.
      */
-    override fun a(configuration: Configuration): com.badoo.ribs.core.routing.action.RoutingAction = com.badoo.ribs.core.routing.action.RoutingAction.Companion.noop.1()
+    override fun a(configuration: Configuration): com.badoo.ribs.core.routing.action.RoutingAction = com.badoo.ribs.core.routing.action.RoutingAction.noop()
 
 }

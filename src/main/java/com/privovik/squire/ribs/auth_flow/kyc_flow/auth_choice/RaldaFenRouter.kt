@@ -3,21 +3,21 @@ package com.privovik.squire.ribs.auth_flow.kyc_flow.auth_choice
 import android.os.Parcel
 import android.os.Parcelable
 import com.privovik.squire.ribs.auth_flow.kyc_flow.auth_choice.RaldaFenRouter.Configuration
-import com.badoo.ribs.core.Router as Navigator
+import com.badoo.ribs.core.Router
 import node.DefaultNode
 import com.badoo.ribs.core.Node
-import com.badoo.ribs.core.builder.BuildParams as BuildParamsHolder
-import com.badoo.ribs.core.routing.transition.handler.TransitionHandler as TransitionConfiguration
+import com.badoo.ribs.core.builder.BuildParams
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 
 /**
  * Every child built here comes from a Default configuration, so this router always shows one node.
  */
 class RaldaFenRouter(
-	buildParams: BuildParamsHolder<RaldaFenBuildParams>, // @formatter:off
-	transitionConfiguration: TransitionConfiguration<Configuration>? = null, // @formatter:on
+	buildParams: BuildParams<RaldaFenBuildParams>, // @formatter:off
+	transitionConfiguration: TransitionHandler<Configuration>? = null, // @formatter:on
 
 
-) : Navigator<Configuration>(
+) : Router<Configuration>(
 	buildParams,
 	initialConfiguration = Configuration.Content.Default.DEFAULT,
 	handler = emptyList(),

@@ -3,16 +3,16 @@ package com.privovik.squire.ribs.auth_flow.kyc_flow.sign_in_phone
 import android.os.Parcel
 import android.os.Parcelable
 import com.privovik.squire.ribs.auth_flow.kyc_flow.sign_in_phone.SignInPhoneRouter.Configuration
-import com.badoo.ribs.core.Router as Navigator
+import com.badoo.ribs.core.Router
 import node.DefaultNode
 import com.badoo.ribs.core.Node
-import com.badoo.ribs.core.builder.BuildParams as BuildParamsHolder
-import com.badoo.ribs.core.routing.transition.handler.TransitionHandler as TransitionConfiguration
+import com.badoo.ribs.core.builder.BuildParams
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 
 class SignInPhoneRouter(
-	buildParams: BuildParamsHolder<SignInPhoneBuildParams>,
-	transitionConfiguration: TransitionConfiguration<Configuration>? = null
-) : Navigator<Configuration>(
+	buildParams: BuildParams<SignInPhoneBuildParams>,
+	transitionConfiguration: TransitionHandler<Configuration>? = null
+) : Router<Configuration>(
 	buildParams,
 	Configuration.Content.Default.DEFAULT,
 	emptyList(),

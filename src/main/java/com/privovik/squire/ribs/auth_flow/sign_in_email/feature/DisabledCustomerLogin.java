@@ -21,11 +21,11 @@ public final class DisabledCustomerLogin extends Lambda implements Function1 {
   @Override
   public final Object invoke(Object obj) {
     DisabledCustomer disabledCustomer = (DisabledCustomer) obj;
-    Intrinsics.e(disabledCustomer, "it");
+    Intrinsics.checkNotNullParameter(disabledCustomer, "it");
     // Two effects are emitted in order: CodeValid first, then an Execute that triggers the
     // disabled-account notice for this customer.
-    Observable effects = Observable.t(AuthEmailFeature.Effect.CodeValid.INSTANCE, new AuthEmailFeature.Effect.Execute(new AuthEmailFeature.Wish.NotifyAccountIsDisabled(disabledCustomer)));
-    Intrinsics.d(effects, "just(\n              Effe\u2026abled(it)),\n            )");
+    Observable effects = Observable.just(AuthEmailFeature.Effect.CodeValid.INSTANCE, new AuthEmailFeature.Effect.Execute(new AuthEmailFeature.Wish.NotifyAccountIsDisabled(disabledCustomer)));
+    Intrinsics.checkNotNullExpressionValue(effects, "just(\n              Effe\u2026abled(it)),\n            )");
     return effects;
   }
 }

@@ -20,7 +20,7 @@ public final class LoginErrorMapper extends Lambda implements Function1 {
   public final Object invoke(Object obj) {
     Text.ResText resText;
     String str = (String) obj;
-    Intrinsics.e(str, "resolvedPlainText");
+    Intrinsics.checkNotNullParameter(str, "resolvedPlainText");
     // Only a message ending or containing this phrase, matched case-sensitively, is treated as an
     // unknown user and mapped to a user-facing string.
     if (StringsKt__StringsKt.y(str, " is not a valid customer", false, 2)) {

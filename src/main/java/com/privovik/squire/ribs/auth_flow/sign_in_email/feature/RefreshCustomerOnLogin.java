@@ -28,7 +28,7 @@ public final class RefreshCustomerOnLogin extends Lambda implements Function1 {
   @Override
   public final Object invoke(Object obj) {
     AuthResponse authResponse = (AuthResponse) obj;
-    Intrinsics.e(authResponse, "it");
+    Intrinsics.checkNotNullParameter(authResponse, "it");
     // Invalidation is keyed by the token from the login response, so it runs only after a
     // successful sign-in.
     Maybe invalidation = this.this$0.customerRepository.invalidate(authResponse.getToken());
@@ -41,7 +41,7 @@ public final class RefreshCustomerOnLogin extends Lambda implements Function1 {
     // Integer.MAX_VALUE sets no limit on concurrent inner sources; each result is mapped together
     // with the same auth response.
     Observable effects = new MaybeObserveOn<>(scheduledInvalidation, resultScheduler).f().p(new WelteMexResultMapper(authResponse, 0), false, Integer.MAX_VALUE);
-    Intrinsics.d(effects, "customerRepository.inval\u2026        )\n              }");
+    Intrinsics.checkNotNullExpressionValue(effects, "customerRepository.inval\u2026        )\n              }");
     return effects;
   }
 }

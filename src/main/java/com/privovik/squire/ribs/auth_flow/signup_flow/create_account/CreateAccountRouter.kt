@@ -2,15 +2,15 @@ package com.privovik.squire.ribs.auth_flow.signup_flow.create_account
 
 import android.os.Parcelable
 
-import com.badoo.ribs.core.Router as h_2
+import com.badoo.ribs.core.Router
 
 import app.signup.password.InputPasswordBuilder
 
-import com.badoo.ribs.core.routing.action.RoutingAction as c_2
+import com.badoo.ribs.core.routing.action.RoutingAction
 
 import kotlinx.parcelize.Parcelize
 
-import com.badoo.ribs.core.routing.transition.handler.TransitionHandler as e_2
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 
 /**
  * The router starts on Configuration.Content.Default, so a new create-account screen shows the
@@ -19,8 +19,8 @@ import com.badoo.ribs.core.routing.transition.handler.TransitionHandler as e_2
 class CreateAccountRouter(
     buildParams: com.badoo.ribs.core.builder.BuildParams,
     private val inputPasswordBuilder: InputPasswordBuilder,
-    transition: e_2<Configuration>? = null
-) : h_2<Configuration>(buildParams, Configuration.Content.Default, emptyList(), transition) {
+    transition: TransitionHandler<Configuration>? = null
+) : Router<Configuration>(buildParams, Configuration.Content.Default, emptyList(), transition) {
 
     sealed class Configuration : Parcelable {
         sealed class Content : Configuration() {
@@ -33,9 +33,9 @@ class CreateAccountRouter(
     }
 
     // Maps each configuration to the routing action that shows it.
-    override fun a(configuration: Configuration): c_2 {
+    override fun a(configuration: Configuration): RoutingAction {
         return when (configuration) {
-            Configuration.Content.Default -> com.badoo.ribs.core.routing.action.RoutingAction.Companion.noop.1()
+            Configuration.Content.Default -> com.badoo.ribs.core.routing.action.RoutingAction.noop()
             // The Password configuration builds its child through inputPasswordBuilder, passing on
             // the argument it is given.
             Configuration.Content.Password -> com.badoo.ribs.core.routing.action.AttachRibRoutingAction.c.a { inputPasswordBuilder.build(it) }

@@ -7,9 +7,9 @@ import com.privovik.squire.ribs.auth_flow.signup_flow.signup.SignupRouter.Config
 import app.createaccount.CreateAccountBuilder
 import signup.createaccountsecondstep.CreateAccountSecondStepBuilder
 import kotlinx.parcelize.Parcelize
-import com.badoo.ribs.core.Router as Navigator
+import com.badoo.ribs.core.Router
 import com.badoo.ribs.core.Node
-import com.badoo.ribs.core.routing.action.AttachRibRoutingAction as NodeFactory
+import com.badoo.ribs.core.routing.action.AttachRibRoutingAction
 import com.badoo.ribs.core.builder.BuildParams
 import app.signup.SignupSetPhotoBuilder
 import signinflow.SignInFlowBuilder
@@ -28,7 +28,7 @@ internal class SignupRouter(
     private val setPhotoBuilder: SignupSetPhotoBuilder,
     private val signInFlowBuilder: SignInFlowBuilder,
     transition: TransitionHandler<Configuration>? = null,
-) : Navigator<Configuration>(
+) : Router<Configuration>(
     buildParams,
     Configuration.Content.Default,
     emptyList(),
@@ -77,24 +77,24 @@ internal class SignupRouter(
         // forces a branch for each new subclass.
         return when (val castConfiguration = configuration as Configuration) {
             is Configuration.Content.SetPhoto -> {
-                NodeFactory.create { setPhotoBuilder.build(it) }
+                AttachRibRoutingAction.create { setPhotoBuilder.build(it) }
             }
             is Configuration.Overlay.SignInFlow -> {
                 // Parameters travel inside the configuration so they survive being parcelled and
                 // restored.
-                NodeFactory.create { signInFlowBuilder.build(it, castConfiguration.buildParams) }
+                AttachRibRoutingAction.create { signInFlowBuilder.build(it, castConfiguration.buildParams) }
             }
             is Configuration.Content.Default -> {
-                NodeFactory.create { ixteNexBuilder.build(it) }
+                AttachRibRoutingAction.create { ixteNexBuilder.build(it) }
             }
             is Configuration.Content.CreateAccount -> {
-                NodeFactory.create { createAccountBuilder.build(it) }
+                AttachRibRoutingAction.create { createAccountBuilder.build(it) }
             }
             is Configuration.Content.StepTwo -> {
-                NodeFactory.create { signUpSecondBuilder.build(it) }
+                AttachRibRoutingAction.create { signUpSecondBuilder.build(it) }
             }
             is Configuration.Overlay.VerifyPhone -> {
-                NodeFactory.create { phoneVerificationBuilder.build(it) }
+                AttachRibRoutingAction.create { phoneVerificationBuilder.build(it) }
             }
 
         }

@@ -5,8 +5,8 @@ import com.badoo.ribs.core.builder.BuildParams
 import interactor.DefaultInteractor
 import interactor.Interactor
 import kotlinx.android.parcel.Parcelize
-import com.badoo.ribs.core.Router as Navigator
-import com.badoo.ribs.core.routing.transition.handler.TransitionHandler as Transitions
+import com.badoo.ribs.core.Router
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 
 /**
  * The router only ever has the Default content configuration, starts on it and keeps no extra
@@ -14,8 +14,8 @@ import com.badoo.ribs.core.routing.transition.handler.TransitionHandler as Trans
  */
 class SignupSetPhotoRouter(
     buildParams: BuildParams<Nothing?>,
-    transitions: Transitions<Configuration>? = null
-) : Navigator<SignupSetPhotoRouter.Configuration>(
+    transitions: TransitionHandler<Configuration>? = null
+) : Router<SignupSetPhotoRouter.Configuration>(
     buildParams,
     Configuration.Content.Default,
     emptyList(),

@@ -6,14 +6,14 @@ import analytics3.AnalyticsService
 import com.privovik.squire.ribs.auth_flow.signup_flow.create_account.FlowName
 import com.privovik.squire.ribs.auth_flow.signup_flow.create_account.feature.CreateAccountFeature
 
-import io.reactivex.functions.Consumer as e_2
+import io.reactivex.functions.Consumer
 
 import javax.inject.Inject
 
 class CreateAccountAnalytics @Inject constructor(
     @FlowName private val flow: String,
     private val analyticsService: AnalyticsService
-) : e_2<CreateAccountFeature.Wish> {
+) : Consumer<CreateAccountFeature.Wish> {
     /**
      * Only Noop (logged as close) and Confirm are tracked. Every other wish maps to null and logs
      * nothing.

@@ -1,13 +1,13 @@
 package com.privovik.squire.ribs.auth_flow.signup_flow.create_account.feature
 
-import io.reactivex.Observable as j_2
+import io.reactivex.Observable
 
 import com.privovik.common.utils.isValidEmail
 
 import javax.inject.Inject
 
-import io.reactivex.internal.operators.observable.ObservableEmpty as o_2
-import io.reactivex.internal.operators.observable.ObservableJust as z_2
+import io.reactivex.internal.operators.observable.ObservableEmpty
+import io.reactivex.internal.operators.observable.ObservableJust
 
 class CreateAccountFeature @Inject constructor() :
     com.badoo.mvicore.feature.ActorReducerFeature<CreateAccountFeature.Wish,
@@ -53,36 +53,36 @@ class CreateAccountFeature @Inject constructor() :
         data class EmailValidityChanged(val emailValid: Boolean) : News()
     }
 
-    private class InitialEffects : () -> j_2<Effect> {
+    private class InitialEffects : () -> Observable<Effect> {
         @Suppress("UNCHECKED_CAST")
-        override fun invoke(): j_2<Effect> = o_2.c as j_2<Effect>
+        override fun invoke(): Observable<Effect> = ObservableEmpty.INSTANCE as Observable<Effect>
     }
 
-    private class Actor : (State, Wish) -> j_2<out Effect> {
+    private class Actor : (State, Wish) -> Observable<out Effect> {
         @Suppress("UNCHECKED_CAST")
-        override fun invoke(state: State, wish: Wish): j_2<out Effect> = when (wish) {
+        override fun invoke(state: State, wish: Wish): Observable<out Effect> = when (wish) {
             is Wish.SetEmail -> {
                 Effect.SetEmail(
                     email = wish.email,
                     valid = wish.email.isValidEmail(),
                     // Validity changed when the new result differs from the previous one (!emailError).
                     validityChanged = wish.email.isValidEmail() != !state.emailError
-                ).let(::z_2)
+                ).let(::ObservableJust)
             }
             // Submit never validates or sends anything here. It only switches the state to
             // manualMode and publishes Idle.
-            Wish.Submit -> j_2.s(Effect.ProcessingStarted)
-            Wish.Confirm -> j_2.s(Effect.Confirmed)
+            Wish.Submit -> Observable.just(Effect.ProcessingStarted)
+            Wish.Confirm -> Observable.just(Effect.Confirmed)
             is Wish.SetPassword -> {
                 Effect.SetPassword(
                     password = wish.password,
                     strong = wish.strong
-                ).let(::z_2)
+                ).let(::ObservableJust)
             }
             // Noop returns the same stream as InitialEffects, so it has no effect on state or
             // news.
-            Wish.Noop -> o_2.c as j_2<Effect>
-            is Wish.Processing -> Effect.Processing(true).let(::z_2)
+            Wish.Noop -> ObservableEmpty.INSTANCE as Observable<Effect>
+            is Wish.Processing -> Effect.Processing(true).let(::ObservableJust)
         }
     }
 

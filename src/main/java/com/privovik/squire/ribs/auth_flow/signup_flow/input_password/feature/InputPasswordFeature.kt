@@ -2,8 +2,8 @@ package com.privovik.squire.ribs.auth_flow.signup_flow.input_password.feature
 
 import com.privovik.squire.data.repositories.CustomerRepository
 import javax.inject.Inject
-import io.reactivex.internal.operators.observable.ObservableEmpty as o_2
-import io.reactivex.internal.operators.observable.ObservableJust as z_2
+import io.reactivex.internal.operators.observable.ObservableEmpty
+import io.reactivex.internal.operators.observable.ObservableJust
 
 class InputPasswordFeature @Inject constructor(
   customerRepository: CustomerRepository,
@@ -63,7 +63,7 @@ class InputPasswordFeature @Inject constructor(
    * This publisher emits nothing, so every state change comes from a Wish.
    */
   class EmptyPublisher : () -> io.reactivex.Observable<*> {
-    override fun invoke(): io.reactivex.Observable<*> = o_2.c
+    override fun invoke(): io.reactivex.Observable<*> = ObservableEmpty.INSTANCE
   }
 
   class WishHandler(
@@ -72,11 +72,11 @@ class InputPasswordFeature @Inject constructor(
 
     override fun invoke(state: State, wish: Wish): io.reactivex.Observable<*> {
       return when (wish) {
-        Wish.Dismiss -> o_2.c
-        Wish.Cancel -> o_2.c
-        is Wish.SetOldPassword -> z_2(Effect.SetOldPassword(wish.password))
-        is Wish.ShowChecks -> z_2(Effect.ShowChecks(wish.show))
-        is Wish.ShowPasswordImeActionDone -> z_2(Effect.ShowPasswordImeActionDone(wish.show))
+        Wish.Dismiss -> ObservableEmpty.INSTANCE
+        Wish.Cancel -> ObservableEmpty.INSTANCE
+        is Wish.SetOldPassword -> ObservableJust(Effect.SetOldPassword(wish.password))
+        is Wish.ShowChecks -> ObservableJust(Effect.ShowChecks(wish.show))
+        is Wish.ShowPasswordImeActionDone -> ObservableJust(Effect.ShowPasswordImeActionDone(wish.show))
         is Wish.SetPassword -> {
           // The length is counted in UTF-16 chars, so a character outside the Basic Multilingual
           // Plane counts as two.
@@ -90,11 +90,11 @@ class InputPasswordFeature @Inject constructor(
 
           // The four effects are emitted in this order. SetPassword comes first, so the Event for
           // a new password is mapped before its check flags are reduced.
-          io.reactivex.Observable.r(*arrayOf(
-            z_2(Effect.SetPassword(wish.password)),
-            z_2(Effect.Set8CharsCheck(length)),
-            z_2(Effect.SetLetterCheck(hasLetter)),
-            z_2(Effect.SetDigitCheck(hasDigit)),
+          io.reactivex.Observable.fromArray(*arrayOf(
+            ObservableJust(Effect.SetPassword(wish.password)),
+            ObservableJust(Effect.Set8CharsCheck(length)),
+            ObservableJust(Effect.SetLetterCheck(hasLetter)),
+            ObservableJust(Effect.SetDigitCheck(hasDigit)),
           )).p(io.reactivex.internal.functions.Functions.a, false, 4)
         }
         // The server request uses the old and new passwords from the current State, not from the
@@ -106,7 +106,7 @@ class InputPasswordFeature @Inject constructor(
           )
           .k()
           .J(io.reactivex.schedulers.Schedulers.b)
-          .y(io.reactivex.android.schedulers.AndroidSchedulers.a())
+          .y(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
           .v<Effect> { Effect.ClearError }
           .E(Effect.Loading)
           .B { Effect.Error(it) }

@@ -19,11 +19,11 @@ public final class AuthUserOnSignup extends Lambda implements Function1 {
   @Override
   public final Object invoke(Object obj) {
     AuthResponse authResponse = (AuthResponse) obj;
-    Intrinsics.e(authResponse, "it");
+    Intrinsics.checkNotNullParameter(authResponse, "it");
     // SetCustomer is emitted before whatever authUser produces, and both use the same token and
     // customer taken from the response.
     Observable<SignupFeature.Effect> effects = this.this$0.authUser(authResponse.getToken(), authResponse.getUser().getCustomer()).E(new SignupFeature.Effect.SetCustomer(authResponse.getToken(), authResponse.getUser().getCustomer()));
-    Intrinsics.d(effects, "authUser(it.token, it.us\u2026token, it.user.customer))");
+    Intrinsics.checkNotNullExpressionValue(effects, "authUser(it.token, it.us\u2026token, it.user.customer))");
     return effects;
   }
 }

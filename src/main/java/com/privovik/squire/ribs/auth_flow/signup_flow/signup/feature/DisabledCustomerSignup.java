@@ -21,7 +21,7 @@ public final class DisabledCustomerSignup extends Lambda implements Function1 {
   @Override
   public final Object invoke(Object obj) {
     DisabledCustomer disabledCustomer = (DisabledCustomer) obj;
-    Intrinsics.e(disabledCustomer, "it");
+    Intrinsics.checkNotNullParameter(disabledCustomer, "it");
     // Wraps a single NotifyAccountIsDisabled effect; no CodeValid step is emitted here, unlike the
     // login path.
     return new ObservableJust<>(new SignupFeature.Effect.NotifyAccountIsDisabled(disabledCustomer));

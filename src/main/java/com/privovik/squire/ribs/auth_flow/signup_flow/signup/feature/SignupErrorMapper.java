@@ -20,7 +20,7 @@ public final class SignupErrorMapper extends Lambda implements Function1 {
   public final Object invoke(Object obj) {
     Text.ResText resText;
     String str = (String) obj;
-    Intrinsics.e(str, "resolvedPlainText");
+    Intrinsics.checkNotNullParameter(str, "resolvedPlainText");
     // The pattern allows any username between the fixed words; a match is logged as an existing
     // user and mapped to a dedicated message.
     if (new Regex("Username .* already exists in the database").a(str)) {
