@@ -136,7 +136,7 @@ public final class RequiredInformationView2 implements RequiredInformationContra
             } catch (Exception exception) {
                 // A parse failure is logged together with the raw phone string, and the field
                 // stays empty.
-                timber.log.Timber.Forest.p(exception, e.d_2.a("phone number: ", vm.phone));
+                timber.log.Timber.Forest.w(exception, e.d_2.a("phone number: ", vm.phone));
             }
         }
 
@@ -153,7 +153,7 @@ public final class RequiredInformationView2 implements RequiredInformationContra
                 binding.phoneInput.setCountryCode(String.valueOf(number.c));
                 binding.phoneInput.setTextNoListener(String.valueOf(number.d));
             } catch (Exception exception) {
-                timber.log.Timber.Forest.o(exception);
+                timber.log.Timber.Forest.w(exception);
             }
         }
         // An empty string marks the field as in error without showing any message text; null

@@ -21,7 +21,7 @@ import app.measurement2.n0_2;
 import app.measurement2.p0_2;
 import app.measurement2.q0_2;
 
-import androidx.compose.runtime.livedata.LiveDataAdapterKt.observeAsState.1;
+import s0.c_2;
 
 public class ComposeStateHelper implements okhttp3.logging.HttpLoggingInterceptor.a_3, n0_2 {
     public static final ComposeStateHelper INSTANCE = new ComposeStateHelper();
@@ -29,9 +29,9 @@ public class ComposeStateHelper implements okhttp3.logging.HttpLoggingIntercepto
     @Override
     public void b(String message) {
         Intrinsics.checkNotNullParameter(message, "message");
-        timber.log.Timber.b_2 logger = timber.log.Timber.Forest;
-        logger.t("OkHttp");
-        logger.l(message);
+        timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+        logger.tag("OkHttp");
+        logger.i(message);
     }
 
     @Override
@@ -58,7 +58,7 @@ public class ComposeStateHelper implements okhttp3.logging.HttpLoggingIntercepto
         }
         composer.J();
         MutableState state = (MutableState) remembered;
-        1 observer = new 1(liveData, lifecycleOwner, state);
+        c_2 observer = new c_2(liveData, lifecycleOwner, state);
         DisposableEffectScope effectScope = EffectsKt.a;
         composer.e(592132916);
         composer.e(-3686552);

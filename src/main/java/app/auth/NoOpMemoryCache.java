@@ -58,9 +58,9 @@ public final class NoOpMemoryCache implements okhttp3.logging.HttpLoggingInterce
     @Override
     public void b(String message) {
         Intrinsics.checkNotNullParameter(message, "message");
-        timber.log.Timber.b_2 logger = timber.log.Timber.Forest;
-        logger.t("OkHttp");
-        logger.n(message);
+        timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+        logger.tag("OkHttp");
+        logger.w(message);
     }
 
     @Override

@@ -177,7 +177,7 @@ class SignInPhoneFeature(authBuildParams: SignInPhoneBuildParams,
                     // A blank customer id is only reported here; the sign-in request is still sent
                     // with it.
                     if(state.customerId.isBlank()) {
-                        timber.log.Timber.a.q("Customer id must not be empty! $state")
+                        timber.log.Timber.wtf("Customer id must not be empty! $state")
                     }
                     // the sign-in response is zipped with a two second timer
                     AuthEmailFeature.mapSignInResponse(io.reactivex.Single.zip(signInApi.signInWithPhoneCode(

@@ -34,7 +34,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 ViewExtensionsKt.hideKeyboard(context, view);
                 return;
             case 1:
-                timber.log.Timber.Forest.a("Click was caught");
+                timber.log.Timber.Forest.d("Click was caught");
                 return;
             // NOOP and any other kind do nothing.
             default:

@@ -238,7 +238,7 @@ open class SplashFragment :
                         }
                     } catch (e: Throwable) {
                         System.gc()
-                        timber.log.Timber.a.e(e)
+                        timber.log.Timber.e(e)
                         null
                     }
                 )

@@ -39,7 +39,7 @@ public final class AuthStateResolver implements io.reactivex.ObservableOnSubscri
             // A reservation code without a stored profile state cannot form a pending target, so
             // it is treated as logged out.
             if (profileState == null) {
-                timber.log.Timber.Forest.n("Potential KYC state does not have the Profile state, logging out");
+                timber.log.Timber.Forest.w("Potential KYC state does not have the Profile state, logging out");
                 AuthorizationFeature.Effect newEffect = new AuthorizationFeature.Effect.StateChange(AuthorizationFeature.Target.LoggedOut.INSTANCE);
                 if (!((io.reactivex.internal.operators.observable.ObservableCreate.a_2) emitter).e()) {
                     ((io.reactivex.internal.operators.observable.ObservableCreate.a_2) emitter).c.j(newEffect);

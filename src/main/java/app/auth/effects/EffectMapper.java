@@ -44,7 +44,7 @@ public final class EffectMapper implements io.reactivex.functions.Function {
                     // An empty customer id is reported and turned into clearSession(false) instead
                     // of passing the effect on.
                     if (target instanceof AuthorizationFeature.Target.Pending && ((AuthorizationFeature.Target.Pending) target).customer.getId().length() == 0) {
-                        timber.log.Timber.Forest.o(new NoAppointmentException());
+                        timber.log.Timber.Forest.w(new NoAppointmentException());
                         return interactor.clearSession(false);
                     }
                 }

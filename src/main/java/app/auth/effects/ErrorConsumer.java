@@ -4,7 +4,7 @@ package app.auth.effects;
  * Forwards each error to target.e; kind is kept but every value takes the same path.
  */
 public final class ErrorConsumer implements io.reactivex.functions.Consumer {
-    public final timber.log.Timber.b_2 target;
+    public final timber.log.Timber.Forest target;
     public final int kind;
 
     @Override
@@ -16,7 +16,7 @@ public final class ErrorConsumer implements io.reactivex.functions.Consumer {
         }
     }
 
-    public ErrorConsumer(timber.log.Timber.b_2 target, int kind) {
+    public ErrorConsumer(timber.log.Timber.Forest target, int kind) {
         this.kind = kind;
         this.target = target;
     }

@@ -15,13 +15,13 @@ public final class FcmTokenCallback implements OnCompleteListener {
     public final void onComplete(Task task) {
         Function1 successCallback = this.successCallback;
         if (!task.isSuccessful()) {
-            timber.log.Timber.Forest.p(task.getException(), "Fetching FCM registration token failed");
+            timber.log.Timber.Forest.w(task.getException(), "Fetching FCM registration token failed");
         } else {
             // The callback runs before the token is logged, and is never called on failure.
             String tokenFromTask = (String) task.getResult();
             String token = tokenFromTask;
             successCallback.invoke(token);
-            timber.log.Timber.Forest.a("Got the token: %s", tokenFromTask);
+            timber.log.Timber.Forest.d("Got the token: %s", tokenFromTask);
         }
     }
 

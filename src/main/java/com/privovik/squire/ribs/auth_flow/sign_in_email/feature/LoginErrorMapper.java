@@ -24,10 +24,10 @@ public final class LoginErrorMapper extends Lambda implements Function1 {
     // Only a message ending or containing this phrase, matched case-sensitively, is treated as an
     // unknown user and mapped to a user-facing string.
     if (StringsKt__StringsKt.y(str, " is not a valid customer", false, 2)) {
-      timber.log.Timber.Forest.p(this.$error, "Couldn't login a user - not found");
+      timber.log.Timber.Forest.w(this.$error, "Couldn't login a user - not found");
       resText = new Text.ResText(com.privovik.SquireDapper.R.string.error_user_not_found, null, 2, null);
     } else {
-      timber.log.Timber.Forest.f(this.$error, "Couldn't login a user: %s", str);
+      timber.log.Timber.Forest.e(this.$error, "Couldn't login a user: %s", str);
       // Null means no specific message, leaving the caller to fall back to its own default text.
       resText = null;
     }

@@ -24,10 +24,10 @@ public final class SignupErrorMapper extends Lambda implements Function1 {
     // The pattern allows any username between the fixed words; a match is logged as an existing
     // user and mapped to a dedicated message.
     if (new Regex("Username .* already exists in the database").a(str)) {
-      timber.log.Timber.Forest.p(this.$error, "Couldn't create a user - user exists");
+      timber.log.Timber.Forest.w(this.$error, "Couldn't create a user - user exists");
       resText = new Text.ResText(com.privovik.SquireDapper.R.string.error_user_exists, null, 2, null);
     } else {
-      timber.log.Timber.Forest.f(this.$error, "Couldn't create a user");
+      timber.log.Timber.Forest.e(this.$error, "Couldn't create a user");
       // Null leaves the message choice to the caller, while the error is still logged.
       resText = null;
     }
