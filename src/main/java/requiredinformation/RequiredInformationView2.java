@@ -35,7 +35,7 @@ public final class RequiredInformationView2 implements RequiredInformationContra
 
     public RequiredInformationView2(PhoneFormBinding binding, com.jakewharton.rxrelay2.PublishRelay relay, int defaults) {
         // bit 2 of the defaults mask asks for a new relay
-        com.jakewharton.rxrelay2.PublishRelay inputRelay = (defaults & 2) != 0 ? new com.jakewharton.rxrelay2.PublishRelay<>() : relay;
+        com.jakewharton.rxrelay2.PublishRelay inputRelay = (defaults & 2) != 0 ? com.jakewharton.rxrelay2.PublishRelay.create() : relay;
         this.binding = binding;
         this.inputRelay = inputRelay;
         this.container = binding.scrollView;
@@ -109,7 +109,7 @@ public final class RequiredInformationView2 implements RequiredInformationContra
     }
 
     @Override
-    public void d(Object o) {
+    public void accept(Object o) {
         RequiredInformationContract.ViewState vm = (RequiredInformationContract.ViewState) o;
         PhoneFormBinding binding = this.binding;
         if (!vm.firstNameEnabled) {
@@ -130,7 +130,7 @@ public final class RequiredInformationView2 implements RequiredInformationContra
         // and national number are written separately.
         if (!phoneEnabled && binding.phoneInput.getText().length() == 0 && vm.phone.length() > 0) {
             try {
-                com.google.i18n.phonenumbers.Phonenumber.PhoneNumber number = com.google.i18n.phonenumbers.a_2.h().y(vm.phone, "US");
+                com.google.i18n.phonenumbers.Phonenumber.PhoneNumber number = com.google.i18n.phonenumbers.PhoneNumberUtil.getInstance().parse(vm.phone, "US");
                 binding.phoneInput.setCountryCode(String.valueOf(number.c));
                 binding.phoneInput.setTextNoListener(String.valueOf(number.d));
             } catch (Exception exception) {
@@ -149,7 +149,7 @@ public final class RequiredInformationView2 implements RequiredInformationContra
         // filled the field it is no longer blank, so this block does nothing.
         if ((text == null || StringsKt__StringsJVMKt.n(text)) && vm.phone.length() > 0) {
             try {
-                com.google.i18n.phonenumbers.Phonenumber.PhoneNumber number = com.google.i18n.phonenumbers.a_2.h().y(vm.phone, "US");
+                com.google.i18n.phonenumbers.Phonenumber.PhoneNumber number = com.google.i18n.phonenumbers.PhoneNumberUtil.getInstance().parse(vm.phone, "US");
                 binding.phoneInput.setCountryCode(String.valueOf(number.c));
                 binding.phoneInput.setTextNoListener(String.valueOf(number.d));
             } catch (Exception exception) {
@@ -171,17 +171,17 @@ public final class RequiredInformationView2 implements RequiredInformationContra
     }
 
     @Override
-    public ViewGroup e() {
+    public ViewGroup getContainer() {
         return this.container;
     }
 
     @Override
-    public ViewGroup i(com.badoo.ribs.core.Node<?> child) {
+    public ViewGroup getChildContainer(com.badoo.ribs.core.Node<?> child) {
         return this.e();
     }
 
     @Override
-    public void f(io.reactivex.Observer<? super RequiredInformationFeature.Wish> observer) {
+    public void subscribe(io.reactivex.Observer<? super RequiredInformationFeature.Wish> observer) {
         this.inputRelay.f(observer);
     }
 

@@ -17,6 +17,6 @@ public final class AccountDisabledForwarder implements AccountDisabled.ParentLis
     @Override
     public void onOutput(AccountDisabled.Output output) {
         Intrinsics.checkNotNullParameter(output, "output");
-        this.interactor.accountDisabledOutput.d(output);
+        this.interactor.accountDisabledOutput.accept(output);
     }
 }

@@ -76,9 +76,9 @@ public final class SignInFlowInteractor extends com.badoo.ribs.core.Interactor {
         this.feature = feature;
         this.scope = scope;
         this.ciceroneRouter = ciceroneRouter;
-        this.phoneInput = new com.jakewharton.rxrelay2.BehaviorRelay<>();
-        this.raldaFenInput = new com.jakewharton.rxrelay2.BehaviorRelay<>();
-        this.authEmailInput = new com.jakewharton.rxrelay2.BehaviorRelay<>();
+        this.phoneInput = com.jakewharton.rxrelay2.BehaviorRelay.create();
+        this.raldaFenInput = com.jakewharton.rxrelay2.BehaviorRelay.create();
+        this.authEmailInput = com.jakewharton.rxrelay2.BehaviorRelay.create();
         // Each handler keeps a reference to this interactor. All are created before any lifecycle
         // binding.
         this.featureOutput = navigation -> {
@@ -156,7 +156,7 @@ public final class SignInFlowInteractor extends com.badoo.ribs.core.Interactor {
     }
 
     @Override
-    public void f(androidx.lifecycle.p_2 ribLifecycle, Bundle savedInstanceState) {
+    public void onAttach(androidx.lifecycle.Lifecycle ribLifecycle, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(ribLifecycle, "ribLifecycle");
         final class CreateDestroyBlock extends Lambda implements Function1 {
             @Override
@@ -178,7 +178,7 @@ public final class SignInFlowInteractor extends com.badoo.ribs.core.Interactor {
     }
 
     @Override
-    public void g(app.view.RibView view, androidx.lifecycle.p_2 viewLifecycle) {
+    public void onViewCreated(app.view.RibView view, androidx.lifecycle.Lifecycle viewLifecycle) {
         SignInFlowView view1 = (SignInFlowView)view;
         Intrinsics.checkNotNullParameter(view1, "view");
         Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");

@@ -21,13 +21,13 @@ public final class SignInFlowNode extends com.badoo.ribs.core.Node<SignInFlowVie
     }
 
     @Override
-    public boolean d() {
+    public boolean handleBackPress() {
         // A child node gets the first chance to handle it.
-        com.badoo.ribs.core.Node local = kotlin.collections.CollectionsKt.lastOrNull(x);
+        com.badoo.ribs.core.Node local = kotlin.collections.CollectionsKt.lastOrNull(getChildren());
         // If there is no child, or the child does not handle it, the base implementation decides.
-        if (local != null && local.d()) {
+        if (local != null && local.handleBackPress()) {
             return true;
         }
-        return super.d();
+        return super.handleBackPress();
     }
 }

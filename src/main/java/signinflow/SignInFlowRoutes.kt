@@ -3,9 +3,7 @@ package signinflow
 import com.privovik.squire.ribs.auth_flow.sign_in_flow.SignInFlowRouter
 import com.badoo.ribs.core.routing.transition.effect.Gravity
 import app.insets.animation.ConfigEntry
-import signinview.SignInFlowViewFactory
-import signinviewimpl.SignInFlowViewFactoryImpl
-import app.transition.Configuration
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 import app.transition.SlideTransition
 
 /**
@@ -13,16 +11,16 @@ import app.transition.SlideTransition
  * can be replaced by callers.
  */
 class SignInFlowRoutes(
-  val viewFactory: SignInFlowViewFactory = SignInFlowViewFactoryImpl(),
-  val configurations: Configuration<SignInFlowRouter.Configuration>? = Configuration.Sequence(
+  val viewFactory: SignInFlowView.ViewFactory = SignInFlowViewImpl.ViewFactoryFunction(),
+  val configurations: TransitionHandler<SignInFlowRouter.Configuration>? = TransitionHandler.Multiple(
       listOf(
           SlideTransition(
-              placement = Gravity.LEFT,
-              contentFilter = ContentFilter
+              gravity = Gravity.LEFT,
+              condition = ContentFilter
           ),
           SlideTransition(
-              placement = Gravity.TOP,
-              contentFilter = OverlayFilter
+              gravity = Gravity.TOP,
+              condition = OverlayFilter
           )
       )
   )
@@ -30,18 +28,18 @@ class SignInFlowRoutes(
   /**
    * Picks out only content configurations, so the left slide never moves overlays.
    */
-  private object ContentFilter : (ConfigEntry) -> Boolean{
-    override fun invoke(entry: ConfigEntry): Boolean {
-      return entry.configuration is SignInFlowRouter.Configuration.Content
+  private object ContentFilter : (ConfigEntry<SignInFlowRouter.Configuration>) -> Boolean{
+    override fun invoke(entry: ConfigEntry<SignInFlowRouter.Configuration>): Boolean {
+      return entry.target is SignInFlowRouter.Configuration.Content
     }
   }
 
   /**
    * Picks out only overlay configurations, so the top slide never moves content.
    */
-  private object OverlayFilter : (ConfigEntry) -> Boolean{
-    override fun invoke(entry: ConfigEntry): Boolean {
-      return entry.configuration is SignInFlowRouter.Configuration.Overlay
+  private object OverlayFilter : (ConfigEntry<SignInFlowRouter.Configuration>) -> Boolean{
+    override fun invoke(entry: ConfigEntry<SignInFlowRouter.Configuration>): Boolean {
+      return entry.target is SignInFlowRouter.Configuration.Overlay
     }
   }
 }

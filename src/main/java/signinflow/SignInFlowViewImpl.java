@@ -15,32 +15,32 @@ public final class SignInFlowViewImpl implements SignInFlowView, io.reactivex.Ob
 
     public SignInFlowViewImpl(FrameOnlyBinding binding3, com.jakewharton.rxrelay2.PublishRelay relay, int flags) {
         // With bit 2 set a new relay is created; the passed one is not used.
-        com.jakewharton.rxrelay2.PublishRelay relay3 = (flags & 2) != 0 ? new com.jakewharton.rxrelay2.PublishRelay<>() : null;
+        com.jakewharton.rxrelay2.PublishRelay relay3 = (flags & 2) != 0 ? com.jakewharton.rxrelay2.PublishRelay.create() : null;
 
         this.relay = relay3;
         this.root = binding3.root;
     }
 
     @Override
-    public void d(EmptyViewModel vm) {
+    public void accept(EmptyViewModel vm) {
         Intrinsics.checkNotNullParameter(vm, "vm");
     }
 
     @Override
-    public ViewGroup e() {
+    public ViewGroup getContainer() {
         return this.root;
     }
 
     @Override
-    public ViewGroup i(com.badoo.ribs.core.Node<?> child) {
+    public ViewGroup getChildContainer(com.badoo.ribs.core.Node<?> child) {
         Intrinsics.checkNotNullParameter(child, "child");
-        return (this.e());
+        return (this.getContainer());
     }
 
     @Override
-    public void f(io.reactivex.Observer<? super SignInFlowFeature.Wish> p0) {
+    public void subscribe(io.reactivex.Observer<? super SignInFlowFeature.Wish> p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        this.relay.f(p0);
+        this.relay.subscribe(p0);
     }
 
     /**

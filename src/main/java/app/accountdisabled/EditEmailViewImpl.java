@@ -26,7 +26,7 @@ public final class EditEmailViewImpl implements EditEmailView, io.reactivex.Obse
 
     public EditEmailViewImpl(SwitchableLayoutBinding binding, com.jakewharton.rxrelay2.PublishRelay events, int flags) {
         // bit 2 of flags means no relay was passed in, so a new one is created
-        com.jakewharton.rxrelay2.PublishRelay relay = (flags & 2) != 0 ? new com.jakewharton.rxrelay2.PublishRelay<>() : events;
+        com.jakewharton.rxrelay2.PublishRelay relay = (flags & 2) != 0 ? com.jakewharton.rxrelay2.PublishRelay.create() : events;
         this.binding = binding;
         this.events = relay;
         this.rootView = (LinearLayout) binding.root;
@@ -34,18 +34,18 @@ public final class EditEmailViewImpl implements EditEmailView, io.reactivex.Obse
     }
 
     @Override // app.view.RibView
-    public ViewGroup i(com.badoo.ribs.core.Node<?> child) {
+    public ViewGroup getChildContainer(com.badoo.ribs.core.Node<?> child) {
         Intrinsics.checkNotNullParameter(child, "child");
         return e();
     }
 
     @Override // app.view.RibView
-    public ViewGroup e() {
+    public ViewGroup getContainer() {
         return this.rootView;
     }
 
     @Override // io.reactivex.functions.Consumer
-    public void d(EditEmailView.ViewModel vm) {
+    public void accept(EditEmailView.ViewModel vm) {
         Intrinsics.checkNotNullParameter(vm, "vm");
         Editable text = ((LabeledInput) this.binding.labeledInput).getEditText().getText();
         String obj = text == null ? null : text.toString();
@@ -70,7 +70,7 @@ public final class EditEmailViewImpl implements EditEmailView, io.reactivex.Obse
     }
 
     @Override // io.reactivex.ObservableSource
-    public void f(Observer<? super EditEmailFeature.EditEmailWish> eventObserver) {
+    public void subscribe(Observer<? super EditEmailFeature.EditEmailWish> eventObserver) {
         Intrinsics.checkNotNullParameter(eventObserver, "p0");
         this.events.f(eventObserver);
     }

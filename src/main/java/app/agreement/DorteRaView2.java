@@ -51,7 +51,7 @@ public final class DorteRaView2 implements DorteRaView, ObservableSource<DorteRa
 
         this.binding = binding;
         // bit 2 of the mask means the relay argument was left out
-        this.relay = (i & 2) != 0 ? new PublishRelay<>() : relay;
+        this.relay = (i & 2) != 0 ? PublishRelay.create() : relay;
 
         CardView cardView = binding.overlayCard;
         Intrinsics.checkNotNullExpressionValue(cardView, "binding.overlayCard");

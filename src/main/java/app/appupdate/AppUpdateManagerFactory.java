@@ -26,6 +26,6 @@ public final class AppUpdateManagerFactory implements InstanceProvider {
         AppUpdateHelper helper = (AppUpdateHelper) fileProvider.get();
         // Context source must be a ContextSupplier.
         Context context = ((ContextSupplier) contextSourceProvider).getContext();
-        return new com.google.android.play.core.appupdate.a_2((AppUpdateService) storage, helper, context);
+        return new com.google.android.play.core.appupdate.AppUpdateManager((AppUpdateService) storage, helper, context);
     }
 }

@@ -15,6 +15,6 @@ public final class NonNullAppUpdateManagerFactory implements InstanceProvider {
     public final Object get() {
         // Throws NullPointerException if the delegate returns null; otherwise passes its result
         // through unchanged.
-        return (com.google.android.play.core.appupdate.a_2) Objects.requireNonNull(delegate.get(), "Cannot return null from a non-@Nullable @Provides method");
+        return (com.google.android.play.core.appupdate.AppUpdateManager) Objects.requireNonNull(delegate.get(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

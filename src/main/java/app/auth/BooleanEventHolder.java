@@ -6,5 +6,5 @@ import com.jakewharton.rxrelay2.PublishRelay;
  * Holds a stream of boolean events.
  */
 public final class BooleanEventHolder {
-    public final PublishRelay<Boolean> events = new PublishRelay<>();
+    public final PublishRelay<Boolean> events = PublishRelay.create();
 }

@@ -8,5 +8,5 @@ import com.jakewharton.rxrelay2.PublishRelay;
  * Holds a stream of text values.
  */
 public final class TextHolder {
-    public final PublishRelay<Text> texts = new PublishRelay<>();
+    public final PublishRelay<Text> texts = PublishRelay.create();
 }

@@ -6,5 +6,5 @@ import com.jakewharton.rxrelay2.PublishRelay;
  * Holds a stream of window insets.
  */
 public final class WindowInsetsHolder {
-    public final PublishRelay<androidx.core.view.g_2> insets = new PublishRelay<>();
+    public final PublishRelay<androidx.core.view.WindowInsetsCompat> insets = PublishRelay.create();
 }

@@ -58,7 +58,7 @@ public final class CreateAccountInteractor extends com.badoo.ribs.core.Interacto
 		// Mode 3 selects how feature news is handled once bound in attach.
 		this.emailChangeRelay = new FeatureEventConsumer(this, 3);
 		this.passwordChangeRelay = new ActionConsumer(this, 1);
-		this.viewModelRelay = new com.jakewharton.rxrelay2.BehaviorRelay<>();
+		this.viewModelRelay = com.jakewharton.rxrelay2.BehaviorRelay.create();
 	}
 
 	@Override

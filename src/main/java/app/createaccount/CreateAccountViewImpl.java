@@ -31,13 +31,13 @@ public final class CreateAccountViewImpl implements CreateAccountView, io.reacti
     }
 
     @Override
-    public void f(io.reactivex.Observer<? super CreateAccountFeature.Wish> observer) {
+    public void subscribe(io.reactivex.Observer<? super CreateAccountFeature.Wish> observer) {
         Intrinsics.checkNotNullParameter(observer, "p0");
-        this.relay.f(observer);
+        this.relay.subscribe(observer);
     }
 
     @Override
-    public ViewGroup e() {
+    public ViewGroup getContainer() {
         return this.container;
     }
 
@@ -46,14 +46,14 @@ public final class CreateAccountViewImpl implements CreateAccountView, io.reacti
      * content.
      */
     @Override
-    public ViewGroup i(com.badoo.ribs.core.Node<?> ribView) {
+    public ViewGroup getChildContainer(com.badoo.ribs.core.Node<?> ribView) {
         Intrinsics.checkNotNullParameter(ribView, "child");
         return ribView instanceof InputPasswordRouter ? this.binding.rootFrame : e();
     }
 
     public CreateAccountViewImpl(SwitchableFormBinding switchableFormBinding, com.jakewharton.rxrelay2.PublishRelay eventRelay, int flags) {
         // Bit 2 of the flags asks for a fresh relay instead of the given one.
-        com.jakewharton.rxrelay2.PublishRelay relay = (flags & 2) != 0 ? new com.jakewharton.rxrelay2.PublishRelay<>() : eventRelay;
+        com.jakewharton.rxrelay2.PublishRelay relay = (flags & 2) != 0 ? com.jakewharton.rxrelay2.PublishRelay.create() : eventRelay;
         this.binding = switchableFormBinding;
         this.relay = relay;
         this.container = (ScrollView) switchableFormBinding.contentView;
@@ -63,7 +63,7 @@ public final class CreateAccountViewImpl implements CreateAccountView, io.reacti
     }
 
     @Override
-    public void d(CreateAccountView.ViewModel viewModel) {
+    public void accept(CreateAccountView.ViewModel viewModel) {
         Intrinsics.checkNotNullParameter(viewModel, "vm");
         // An empty message turns on the error state with no text; null clears it.
         this.binding.labeledInput.setError(viewModel.emailError ? "" : null);

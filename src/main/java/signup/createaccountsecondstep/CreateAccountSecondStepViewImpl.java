@@ -54,7 +54,7 @@ public final class CreateAccountSecondStepViewImpl
     ) {
         // Bit 2 of the mask asks for a fresh relay; otherwise no relay is set.
         if ((mask & 2) != 0) {
-            relay = new com.jakewharton.rxrelay2.PublishRelay<>();
+            relay = com.jakewharton.rxrelay2.PublishRelay.create();
         } else {
             relay = null;
         }
@@ -144,7 +144,7 @@ public final class CreateAccountSecondStepViewImpl
     }
 
     @Override
-    public void d(final Object vm) {
+    public void accept(final Object vm) {
 
         Intrinsics.checkNotNullParameter(vm, "vm");
         final ViewModel typedVm = (ViewModel) vm;
@@ -180,7 +180,7 @@ public final class CreateAccountSecondStepViewImpl
     }
 
     @Override
-    public ViewGroup e() { 
+    public ViewGroup getContainer() { 
         return this.container; 
     }
     
@@ -188,13 +188,13 @@ public final class CreateAccountSecondStepViewImpl
      * Children go into the same container as the view itself.
      */
     @Override
-    public ViewGroup i(final com.badoo.ribs.core.Node<?> child) {
+    public ViewGroup getChildContainer(final com.badoo.ribs.core.Node<?> child) {
         Intrinsics.checkNotNullParameter(child, "child");
         return this.e();
     }
 
     @Override
-    public void f(final io.reactivex.Observer<? super ProfileStore.Wish> p0) {
+    public void subscribe(final io.reactivex.Observer<? super ProfileStore.Wish> p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         
         final com.jakewharton.rxrelay2.PublishRelay<ProfileStore.Wish> relay = this.relay;

@@ -40,12 +40,12 @@ public final class PermissionsRequestView2 implements PermissionsRequestView, Ob
 	public final ViewController contentDelegate;
 
 	@Override
-	public ViewGroup e() {
+	public ViewGroup getContainer() {
 		return this.rootView;
 	}
 
 	@Override
-	public ViewGroup i(Node<?> child) {
+	public ViewGroup getChildContainer(Node<?> child) {
 		Intrinsics.checkNotNullParameter( child, "child");
 		return this.e();
 	}
@@ -84,7 +84,7 @@ public final class PermissionsRequestView2 implements PermissionsRequestView, Ob
 		// Bit 2 of mask means no events relay was supplied, so a new one is made and the passed
 		// value is ignored.
 		if ((mask & 2) != 0) {
-			events = (new PublishRelay<>());
+			events = (PublishRelay.create());
 		}
 
 		this.binding = binding;

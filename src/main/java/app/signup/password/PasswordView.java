@@ -22,7 +22,7 @@ public final class PasswordView implements InputPasswordView, io.reactivex.Obser
      * Events are created only when bit 4 of mask is set; otherwise events stays null.
      */
     public PasswordView(PasswordBinding binding, boolean showNewPasswordTitle, com.jakewharton.rxrelay2.PublishRelay events, int mask) {
-        com.jakewharton.rxrelay2.PublishRelay events2 = (mask & 4) != 0 ? new com.jakewharton.rxrelay2.PublishRelay<>() : null;
+        com.jakewharton.rxrelay2.PublishRelay events2 = (mask & 4) != 0 ? com.jakewharton.rxrelay2.PublishRelay.create() : null;
         this.binding = binding;
         this.events = events2;
         this.rootView = binding.root;
@@ -46,7 +46,7 @@ public final class PasswordView implements InputPasswordView, io.reactivex.Obser
     }
 
     @Override
-    public void d(Object o) {
+    public void accept(Object o) {
         InputPasswordView.InputPasswordViewModel vm = (InputPasswordView.InputPasswordViewModel) o;
         boolean z = false;
         // 6 is IME_ACTION_DONE and 7 is IME_ACTION_PREVIOUS.
@@ -86,7 +86,7 @@ public final class PasswordView implements InputPasswordView, io.reactivex.Obser
     }
 
     @Override
-    public ViewGroup e() {
+    public ViewGroup getContainer() {
         return this.rootView;
     }
 
@@ -94,12 +94,12 @@ public final class PasswordView implements InputPasswordView, io.reactivex.Obser
      * There are no child containers, so children attach to the root.
      */
     @Override
-    public ViewGroup i(com.badoo.ribs.core.Node<?> child) {
+    public ViewGroup getChildContainer(com.badoo.ribs.core.Node<?> child) {
         return e();
     }
 
     @Override
-    public void f(io.reactivex.Observer<? super InputPasswordFeature.Wish> p0) {
+    public void subscribe(io.reactivex.Observer<? super InputPasswordFeature.Wish> p0) {
         // Observers subscribe to the same relay that the listeners feed.
         this.events.f(p0);
     }

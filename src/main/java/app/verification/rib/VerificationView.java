@@ -30,7 +30,7 @@ public final class VerificationView implements ConsentViewContract, io.reactivex
 
     public VerificationView(ViewGroup rootView, boolean dismissable, com.jakewharton.rxrelay2.PublishRelay viewModelRelay, int bitmask) {
         // The relay argument is not used: a new relay is created only when bit 4 of the mask is set.
-        com.jakewharton.rxrelay2.PublishRelay<PhoneVerificationStore.Wish> relay = (bitmask & 4) != 0 ? new com.jakewharton.rxrelay2.PublishRelay<PhoneVerificationStore.Wish>() : null;
+        com.jakewharton.rxrelay2.PublishRelay<PhoneVerificationStore.Wish> relay = (bitmask & 4) != 0 ? com.jakewharton.rxrelay2.PublishRelay.create() : null;
 
         this.rootView = rootView;
         // When bit 4 is clear the relay stays null, and the completion listener and f would then
@@ -60,18 +60,18 @@ public final class VerificationView implements ConsentViewContract, io.reactivex
     }
 
     @Override
-    public ViewGroup e() {
+    public ViewGroup getContainer() {
         return this.rootView;
     }
 
     @Override
-    public ViewGroup i(com.badoo.ribs.core.Node<?> child) {
+    public ViewGroup getChildContainer(com.badoo.ribs.core.Node<?> child) {
         Intrinsics.checkNotNullParameter(child, "child");
         return this.e();
     }
 
     @Override
-    public void d(ConsentViewContract.UiModel vm) {
+    public void accept(ConsentViewContract.UiModel vm) {
         Intrinsics.checkNotNullParameter(vm, "vm");
         this.titleView.setText(vm.title);
         this.messageView.setText(vm.message);
@@ -98,7 +98,7 @@ public final class VerificationView implements ConsentViewContract, io.reactivex
     }
 
     @Override
-    public void f(io.reactivex.Observer<? super PhoneVerificationStore.Wish> observer) {
+    public void subscribe(io.reactivex.Observer<? super PhoneVerificationStore.Wish> observer) {
         Intrinsics.checkNotNullParameter(observer, "p0");
         this.viewModelRelay.f(observer);
     }

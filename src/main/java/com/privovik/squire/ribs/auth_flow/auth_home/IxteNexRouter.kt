@@ -11,10 +11,10 @@ import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
  * on in place of that start.
  */
 class IxteNexRouter(
-    buildParams: BuildParams,
-    initConfiguration: TransitionHandler<Configuration>? = null
+    buildParams: BuildParams<*>,
+    initConfiguration: TransitionHandler<IxteNexRouter.Configuration>? = null
 ) :
-    Router<Configuration, IxteNexRouter.Configuration.Content>(
+    Router<IxteNexRouter.Configuration>(
         buildParams,
         Configuration.Content.Default,
         emptyList(),
@@ -34,7 +34,7 @@ class IxteNexRouter(
      * Configuration is a sealed hierarchy, so this when is exhaustive; adding a Content subtype
      * without a branch here fails to compile.
      */
-    override fun a(configuration: Configuration): com.badoo.ribs.core.routing.action.RoutingAction =
+    override fun resolveConfiguration(configuration: Configuration): com.badoo.ribs.core.routing.action.RoutingAction =
         when (configuration) {
             Configuration.Content.Default -> com.badoo.ribs.core.routing.action.RoutingAction.noop()
         }

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.privovik.squire.ribs.auth_flow.required_information.RequiredInformationRouter.Configuration
 import com.badoo.ribs.core.Router
-import node.DefaultNode
+import com.badoo.ribs.core.routing.action.RoutingAction
 import com.badoo.ribs.core.Node
 import com.badoo.ribs.core.builder.BuildParams
 import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
@@ -57,6 +57,6 @@ class RequiredInformationRouter(
 	 * Every configuration yields a DefaultNode without inspecting it, so a new Configuration
 	 * subclass would not be caught at compile time here.
 	 */
-	override fun createNode(configuration: Configuration): Node =
-		DefaultNode()
+	override fun resolveConfiguration(configuration: Configuration): RoutingAction =
+		RoutingAction.noop()
 }

@@ -4,17 +4,16 @@ import com.badoo.ribs.core.builder.BuildParams
 import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 import kotlinx.parcelize.Parcelize
 import com.badoo.ribs.core.Router
-import app.authemail.AuthEmailNode
-import com.badoo.ribs.core.Node
+import com.badoo.ribs.core.routing.action.RoutingAction
 
 class AuthEmailRouter(
     buildParams: BuildParams<AuthEmailBuildParams>,
-    routerConfigurator: TransitionHandler<Configuration>? = null
-) : Router<Configuration>(
+    routerConfigurator: TransitionHandler<AuthEmailRouter.Configuration>? = null
+) : Router<AuthEmailRouter.Configuration>(
     buildParams = buildParams,
-    currentConfiguration = Configuration.Content.Default,
-    children = listOf(),
-    configurator = routerConfigurator
+    initialConfiguration = Configuration.Content.Default,
+    permanentParts = listOf(),
+    transitionHandler = routerConfigurator
 ) {
 
     /**
@@ -30,15 +29,13 @@ class AuthEmailRouter(
     /**
      * Any parcelable that is not a Configuration fails this cast with a ClassCastException.
      */
-    override fun createChild(parcelable: android.os.Parcelable): Node {
-
-        val configuration = parcelable as Configuration
+    override fun resolveConfiguration(configuration: Configuration): RoutingAction {
 
         // Default is the only configuration, so every restore builds a fresh AuthEmailNode.
         return when (configuration) {
 
             is Configuration.Content.Default -> {
-                AuthEmailNode()
+                RoutingAction.noop()
             }
 
         }

@@ -1,7 +1,7 @@
 package com.privovik.squire.ribs.utility.permissions_request
 
 import android.os.Parcelable
-import com.badoo.ribs.core.Router as h_2
+import com.badoo.ribs.core.Router
 import com.badoo.ribs.core.builder.BuildParams
 import com.badoo.ribs.core.routing.action.RoutingAction
 import kotlinx.parcelize.Parcelize
@@ -12,8 +12,8 @@ import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
  */
 class PermissionsRequestRouter constructor(
         buildParams: BuildParams<PermissionsRequestBuilder.Params>,
-        initialConfiguration: TransitionHandler<Configuration>? = null
-) : h_2<Configuration>(
+        initialConfiguration: TransitionHandler<PermissionsRequestRouter.Configuration>? = null
+) : Router<PermissionsRequestRouter.Configuration>(
         buildParams,
         Configuration.Content.Default,
         listOf(),
@@ -22,8 +22,8 @@ class PermissionsRequestRouter constructor(
     /**
      * Every configuration resolves to the same routing action.
      */
-    override fun a(configuration: Configuration): RoutingAction {
-        return com.badoo.ribs.core.routing.action.RoutingAction.noop()
+    override fun resolveConfiguration(configuration: Configuration): RoutingAction {
+        return RoutingAction.noop()
     }
 
     sealed class Configuration : Parcelable {

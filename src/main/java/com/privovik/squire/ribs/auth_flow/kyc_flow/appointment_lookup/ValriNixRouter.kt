@@ -7,10 +7,10 @@ import kotlinx.parcelize.Parcelize
 import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 
 class ValriNixRouter(
-    buildParams: BuildParams,
-    initConfiguration: TransitionHandler<Configuration>? = null
+    buildParams: BuildParams<*>,
+    initConfiguration: TransitionHandler<ValriNixRouter.Configuration>? = null
 ) :
-    Router<Configuration, ValriNixRouter.Configuration.Content>(
+    Router<ValriNixRouter.Configuration>(
         buildParams,
         Configuration.Content.Default,
         emptyList(),
@@ -30,6 +30,6 @@ class ValriNixRouter(
      * Every configuration, Default included, resolves to the same node, so any Content added later
      * needs no branch here.
      */
-    override fun a(configuration: Configuration): com.badoo.ribs.core.routing.action.RoutingAction = com.badoo.ribs.core.routing.action.RoutingAction.noop()
+    override fun resolveConfiguration(configuration: Configuration): com.badoo.ribs.core.routing.action.RoutingAction = com.badoo.ribs.core.routing.action.RoutingAction.noop()
 
 }

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.privovik.squire.ribs.auth_flow.kyc_flow.auth_choice.RaldaFenRouter.Configuration
 import com.badoo.ribs.core.Router
-import node.DefaultNode
+import com.badoo.ribs.core.routing.action.RoutingAction
 import com.badoo.ribs.core.Node
 import com.badoo.ribs.core.builder.BuildParams
 import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
@@ -20,8 +20,8 @@ class RaldaFenRouter(
 ) : Router<Configuration>(
 	buildParams,
 	initialConfiguration = Configuration.Content.Default.DEFAULT,
-	handler = emptyList(),
-	transitionConfiguration = transitionConfiguration
+	permanentParts = emptyList(),
+	transitionHandler = transitionConfiguration
 ) {
 	
 	sealed class Configuration : Parcelable {
@@ -61,10 +61,10 @@ class RaldaFenRouter(
 	 * The when is exhaustive over the sealed hierarchy, so adding a Configuration subclass forces
 	 * a new branch here.
 	 */
-	override fun createNode(configuration: Configuration): Node {
+	override fun resolveConfiguration(configuration: Configuration): RoutingAction {
 		return when(configuration) {
 			is Configuration.Content.Default ->
-				DefaultNode()
+				RoutingAction.noop()
 		}
 	}
 }

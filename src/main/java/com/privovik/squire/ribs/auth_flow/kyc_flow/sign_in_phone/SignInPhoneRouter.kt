@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.privovik.squire.ribs.auth_flow.kyc_flow.sign_in_phone.SignInPhoneRouter.Configuration
 import com.badoo.ribs.core.Router
-import node.DefaultNode
+import com.badoo.ribs.core.routing.action.RoutingAction
 import com.badoo.ribs.core.Node
 import com.badoo.ribs.core.builder.BuildParams
 import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
@@ -58,9 +58,9 @@ class SignInPhoneRouter(
 		}
 	}
 	
-	override fun createNode(configuration: Configuration): Node {
+	override fun resolveConfiguration(configuration: Configuration): RoutingAction {
 		return when(configuration) {
-			is Configuration.Content.Default -> DefaultNode()
+			is Configuration.Content.Default -> RoutingAction.noop()
 		}
 	}
 	

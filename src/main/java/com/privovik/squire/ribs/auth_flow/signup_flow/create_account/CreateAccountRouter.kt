@@ -17,10 +17,10 @@ import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
  * default content until Password is requested.
  */
 class CreateAccountRouter(
-    buildParams: com.badoo.ribs.core.builder.BuildParams,
+    buildParams: com.badoo.ribs.core.builder.BuildParams<*>,
     private val inputPasswordBuilder: InputPasswordBuilder,
-    transition: TransitionHandler<Configuration>? = null
-) : Router<Configuration>(buildParams, Configuration.Content.Default, emptyList(), transition) {
+    transition: TransitionHandler<CreateAccountRouter.Configuration>? = null
+) : Router<CreateAccountRouter.Configuration>(buildParams, Configuration.Content.Default, emptyList(), transition) {
 
     sealed class Configuration : Parcelable {
         sealed class Content : Configuration() {
@@ -33,12 +33,12 @@ class CreateAccountRouter(
     }
 
     // Maps each configuration to the routing action that shows it.
-    override fun a(configuration: Configuration): RoutingAction {
+    override fun resolveConfiguration(configuration: Configuration): RoutingAction {
         return when (configuration) {
             Configuration.Content.Default -> com.badoo.ribs.core.routing.action.RoutingAction.noop()
             // The Password configuration builds its child through inputPasswordBuilder, passing on
             // the argument it is given.
-            Configuration.Content.Password -> com.badoo.ribs.core.routing.action.AttachRibRoutingAction.c.a { inputPasswordBuilder.build(it) }
+            Configuration.Content.Password -> com.badoo.ribs.core.routing.action.AttachRibRoutingAction.attach { inputPasswordBuilder.build(it) }
         }
     }
 }

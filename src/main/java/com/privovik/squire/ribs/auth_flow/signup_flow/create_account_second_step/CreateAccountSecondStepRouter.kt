@@ -4,7 +4,7 @@ import android.os.Parcelable
 import com.privovik.squire.ribs.auth_flow.signup_flow.create_account_second_step.CreateAccountSecondStepRouter.Configuration
 import kotlinx.parcelize.Parcelize
 import com.badoo.ribs.core.Router as Navigator
-import node.EmptyNode
+import com.badoo.ribs.core.routing.action.RoutingAction
 import com.badoo.ribs.core.Node
 import com.badoo.ribs.core.builder.BuildParams
 import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
@@ -32,13 +32,13 @@ internal class CreateAccountSecondStepRouter(
         }
     }
 
-    override fun buildChild(configuration: Parcelable): Node {
+    override fun resolveConfiguration(configuration: Configuration): RoutingAction {
         // The cast throws if a configuration of another router's type arrives; the exhaustive when
         // keeps a new subclass from compiling until it is handled.
-        return when (configuration as Configuration) {
+        return when (configuration) {
             // Default renders nothing, so this step's UI comes from its own view rather than from
             // a child node.
-            Configuration.Content.Default -> EmptyNode()
+            Configuration.Content.Default -> RoutingAction.noop()
         }
     }
 }

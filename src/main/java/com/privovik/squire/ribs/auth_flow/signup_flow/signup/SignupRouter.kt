@@ -8,7 +8,7 @@ import app.createaccount.CreateAccountBuilder
 import signup.createaccountsecondstep.CreateAccountSecondStepBuilder
 import kotlinx.parcelize.Parcelize
 import com.badoo.ribs.core.Router
-import com.badoo.ribs.core.Node
+import com.badoo.ribs.core.routing.action.RoutingAction
 import com.badoo.ribs.core.routing.action.AttachRibRoutingAction
 import com.badoo.ribs.core.builder.BuildParams
 import app.signup.SignupSetPhotoBuilder
@@ -72,29 +72,29 @@ internal class SignupRouter(
     }
 
 
-    override fun buildChild(configuration: Parcelable): Node {
+    override fun resolveConfiguration(configuration: Configuration): RoutingAction {
         // The cast throws for any configuration not of this router's type; the exhaustive when
         // forces a branch for each new subclass.
-        return when (val castConfiguration = configuration as Configuration) {
+        return when (val castConfiguration = configuration) {
             is Configuration.Content.SetPhoto -> {
-                AttachRibRoutingAction.create { setPhotoBuilder.build(it) }
+                AttachRibRoutingAction.attach { setPhotoBuilder.build(it) }
             }
             is Configuration.Overlay.SignInFlow -> {
                 // Parameters travel inside the configuration so they survive being parcelled and
                 // restored.
-                AttachRibRoutingAction.create { signInFlowBuilder.build(it, castConfiguration.buildParams) }
+                AttachRibRoutingAction.attach { signInFlowBuilder.build(it, castConfiguration.buildParams) }
             }
             is Configuration.Content.Default -> {
-                AttachRibRoutingAction.create { ixteNexBuilder.build(it) }
+                AttachRibRoutingAction.attach { ixteNexBuilder.build(it) }
             }
             is Configuration.Content.CreateAccount -> {
-                AttachRibRoutingAction.create { createAccountBuilder.build(it) }
+                AttachRibRoutingAction.attach { createAccountBuilder.build(it) }
             }
             is Configuration.Content.StepTwo -> {
-                AttachRibRoutingAction.create { signUpSecondBuilder.build(it) }
+                AttachRibRoutingAction.attach { signUpSecondBuilder.build(it) }
             }
             is Configuration.Overlay.VerifyPhone -> {
-                AttachRibRoutingAction.create { phoneVerificationBuilder.build(it) }
+                AttachRibRoutingAction.attach { phoneVerificationBuilder.build(it) }
             }
 
         }

@@ -2,8 +2,7 @@ package com.privovik.squire.ribs.auth_flow.signup_flow.signup_set_photo
 
 import android.os.Parcelable
 import com.badoo.ribs.core.builder.BuildParams
-import interactor.DefaultInteractor
-import interactor.Interactor
+import com.badoo.ribs.core.routing.action.RoutingAction
 import kotlinx.android.parcel.Parcelize
 import com.badoo.ribs.core.Router
 import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
@@ -22,8 +21,8 @@ class SignupSetPhotoRouter(
     transitions
 ) {
 
-    override fun createInteractor(configuration: Configuration): Interactor =
-        DefaultInteractor()
+    override fun resolveConfiguration(configuration: Configuration): RoutingAction =
+        RoutingAction.noop()
 
     /**
      * Configurations are Parcelable so the navigation state can be saved and restored with the
