@@ -15,13 +15,13 @@ import java.util.concurrent.TimeUnit
 class SignInPhoneFeature(authBuildParams: SignInPhoneBuildParams,
                          signInApi: SignInApi,
                          usersRepository: UsersRepository)
-    : com.badoo.mvicore.feature.ActorReducerFeature<WISH, Effect, State, OUTPUT>(
+    : com.badoo.mvicore.feature.ActorReducerFeature<SignInPhoneFeature.WISH, SignInPhoneFeature.Effect, SignInPhoneFeature.State, SignInPhoneFeature.OUTPUT>(
         State(
             showCode = false,
             phoneNumber = authBuildParams.phone,
             customerId = authBuildParams.customerId,
             skipFirstPage = authBuildParams.skipFirstPage,
-            allowAccountRestoration = usersRepository.canDeleteUser
+            allowAccountRestoration = usersRepository.canDeleteUser()
         ),
         ShowCodeSupplier(showCode = authBuildParams.skipFirstPage),
         SignInActor(signInApi = signInApi),
@@ -136,20 +136,20 @@ class SignInPhoneFeature(authBuildParams: SignInPhoneBuildParams,
          */
         fun delayedWish(wish: WISH, delay: Long): io.reactivex.Observable<Effect> {
             return io.reactivex.Observable.timer(delay, TimeUnit.MILLISECONDS)
-                    .y(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .v { Effect.Execute(wish = wish) }
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .map { Effect.Execute(wish = wish) }
         }
 
         fun requestCode(state: State): io.reactivex.Observable<Effect> {
             val requested = signInApi
                     .requestAuthCodeByPhone(SignInApi.RequestCodeByPhoneRequest(customerId = state.customerId, phone = state.phoneNumber))
-                    .k()
-                    .J(io.reactivex.schedulers.Schedulers.b)
-                    .y(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .toObservable()
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             // Effect.RequestingCode is emitted before any result from requestCode, so
             // requestingCode is true until RequestCodeSuccess or RequestingCodeFailed clears it.
-            return io.reactivex.internal.operators.observable.ObservableOnErrorReturn(io.reactivex.internal.operators.observable.ObservableMap(requested, StateMapper.authPhone).e(Effect::class.java), ResponseStateMapper.requestFailed)
-                    .E(Effect.RequestingCode)
+            return io.reactivex.internal.operators.observable.ObservableOnErrorReturn(io.reactivex.internal.operators.observable.ObservableMap(requested, StateMapper.authPhone).cast(Effect::class.java), ResponseStateMapper.requestFailed)
+                    .startWith(Effect.RequestingCode)
         }
 
         override fun invoke(state: State, wish: WISH): io.reactivex.Observable<Effect> {
@@ -159,7 +159,7 @@ class SignInPhoneFeature(authBuildParams: SignInPhoneBuildParams,
                 // state is left as it is.
                 wish is WISH.RequestCode -> {
                     requestCode(state)
-                            .C(io.reactivex.internal.operators.observable.ObservableJust(Effect.Execute(wish = wish)))
+                            .mergeWith(io.reactivex.internal.operators.observable.ObservableJust(Effect.Execute(wish = wish)))
                 }
                 wish is WISH.ResendCode -> {
                     requestCode(state = state)
@@ -183,11 +183,11 @@ class SignInPhoneFeature(authBuildParams: SignInPhoneBuildParams,
                     AuthEmailFeature.mapSignInResponse(io.reactivex.Single.zip(signInApi.signInWithPhoneCode(
                             SignInApi.SignInWithPhoneCodeRequest(customerId = state.customerId, code = state.code, wish.email, wish.phone, wish.lastName)
                     ), io.reactivex.Single.timer(2, TimeUnit.SECONDS), AuthFunctions.zipCombiner)
-                            .i(io.reactivex.schedulers.Schedulers.b)
-                            .f(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()), state.allowAccountRestoration, SignedInMapper.instance, DisabledCustomerMapper.instance)
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()), state.allowAccountRestoration, SignedInMapper.instance, DisabledCustomerMapper.instance)
                             .A(ResultMapper.toEffect)
-                            .E(Effect.SigningIn)
-                            .y(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .startWith(Effect.SigningIn)
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 }
                 // 200 ms after validation, the delayed Execute(WaitForRetry) makes OutputMapper
                 // emit SignInPhoneorized; the reducer leaves state unchanged for it.

@@ -52,7 +52,7 @@ public final class CreateAccountSecondStepInteractor extends com.badoo.ribs.core
      * events are not lost while the view is gone.
      */
     @Override
-    public void f(
+    public void onAttach(
         final Lifecycle ribLifecycle, 
         final Bundle savedInstanceState
     ) {

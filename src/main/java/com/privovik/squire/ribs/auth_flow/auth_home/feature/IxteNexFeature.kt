@@ -8,7 +8,7 @@ import util.isConfigFlagEnabled
 
 class IxteNexFeature @Inject constructor(
     configProvider: ConfigProvider
-) : ActorReducerFeature<Wish, Effect, State, Any>(
+) : ActorReducerFeature<IxteNexFeature.Wish, IxteNexFeature.Effect, IxteNexFeature.State, Any>(
     initialState = State(
         shouldShowGooglePlay = isConfigFlagEnabled(1, configProvider)
     ),

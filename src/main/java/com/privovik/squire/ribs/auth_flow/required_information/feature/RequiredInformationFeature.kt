@@ -15,7 +15,7 @@ import toothpick.InjectConstructor
 @InjectConstructor
 class RequiredInformationFeature(
     requiredInformationBuildParams: RequiredInformationBuildParams
-) : com.badoo.mvicore.feature.ActorReducerFeature<Wish, Effect, State, Output>(
+) : com.badoo.mvicore.feature.ActorReducerFeature<RequiredInformationFeature.Wish, RequiredInformationFeature.Effect, RequiredInformationFeature.State, RequiredInformationFeature.Output>(
     State(),
     InitialWish(requiredInformationBuildParams),
     WishToEffect(),

@@ -19,7 +19,7 @@ class ValriNixFeature @Inject constructor(
     appointmentRepository: AppointmentRepository,
     errorShower: ErrorReporter,
     customerRepository: CustomerRepository
-) : ActorReducerFeature<Wish, Effect, State, Event>(
+) : ActorReducerFeature<ValriNixFeature.Wish, ValriNixFeature.Effect, ValriNixFeature.State, ValriNixFeature.Event>(
     State(),
     EmptyProvider(),
     WishReducer(

@@ -95,7 +95,7 @@ class InputPasswordFeature @Inject constructor(
             ObservableJust(Effect.Set8CharsCheck(length)),
             ObservableJust(Effect.SetLetterCheck(hasLetter)),
             ObservableJust(Effect.SetDigitCheck(hasDigit)),
-          )).p(io.reactivex.internal.functions.Functions.a, false, 4)
+          )).flatMap(io.reactivex.internal.functions.Functions.identity(), false, 4)
         }
         // The server request uses the old and new passwords from the current State, not from the
         // Wish. SetOldPassword and SetPassword must have been reduced before Submit is sent.
@@ -104,12 +104,12 @@ class InputPasswordFeature @Inject constructor(
           .changePassword(
             mapOf("oldPassword" to state.oldPassword, "newPassword" to state.password)
           )
-          .k()
-          .J(io.reactivex.schedulers.Schedulers.b)
-          .y(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .v<Effect> { Effect.ClearError }
-          .E(Effect.Loading)
-          .B { Effect.Error(it) }
+          .toObservable()
+          .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+          .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+          .map<Effect> { Effect.ClearError }
+          .startWith(Effect.Loading)
+          .onErrorReturn { Effect.Error(it) }
       }
     }
   }
