@@ -15,7 +15,7 @@ import com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt;
 import com.privovik.squire.ribs.booking_flow.agreement_prompts.AgreementPrompt;
 import com.privovik.squire.ribs.booking_flow.agreement_prompts.feature.DorteRaFeature;
 
-import com.badoo.binder.ConnectionKt;
+import com.badoo.mvicore.binder.ConnectionKt;
 
 import io.reactivex.functions.Consumer;
 
@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.view.RibView;
 
-import com.badoo.binder.Binder;
+import com.badoo.mvicore.binder.Binder;
 
 /**
  * Connects the prompts feature to parent input and output for the node's lifetime, and to the view

@@ -1,6 +1,6 @@
 package app.agreement;
 
-import com.badoo.binder.ConnectionKt;
+import com.badoo.mvicore.binder.ConnectionKt;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import com.badoo.binder.Binder;
+import com.badoo.mvicore.binder.Binder;
 
 /**
  * Bindings held only between the view's start and stop: state to view, view wishes to feature, and

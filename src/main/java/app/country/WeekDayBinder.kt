@@ -3,8 +3,8 @@ package app.country
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.children
-import calendar.BaseViewHolder
-import calendar.MonthHeaderFooterBinder
+import com.kizitonwose.calendarview.ui.ViewContainer as BaseViewHolder
+import com.kizitonwose.calendarview.ui.MonthHeaderFooterBinder
 import com.kizitonwose.calendarview.model.CalendarMonth
 import java.time.DayOfWeek
 import java.time.format.TextStyle

@@ -4,11 +4,11 @@ import android.os.Bundle;
 
 import androidx.lifecycle.Lifecycle;
 
-import com.badoo.binder.Binder;
+import com.badoo.mvicore.binder.Binder;
 
 import com.badoo.ribs.core.builder.BuildParams;
 
-import com.badoo.binder.ConnectionKt;
+import com.badoo.mvicore.binder.ConnectionKt;
 
 import kotlin.Pair;
 import kotlin.Unit;

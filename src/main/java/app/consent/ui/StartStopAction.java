@@ -1,6 +1,6 @@
 package app.consent.ui;
 
-import com.badoo.binder.ConnectionKt;
+import com.badoo.mvicore.binder.ConnectionKt;
 import consent.ConsentEventMapper;
 import consent.ConsentStateMapper;
 import kotlin.Pair;
@@ -8,7 +8,7 @@ import core.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import com.badoo.binder.Binder;
+import com.badoo.mvicore.binder.Binder;
 import io.reactivex.ObservableSource;
 
 /**

@@ -1,7 +1,7 @@
 package app.signup.router
 
 import com.privovik.squire.ribs.auth_flow.signup_flow.signup.SignupRouter
-import com.badoo.ribs.routing.transition.TransitionElement
+import app.insets.animation.ConfigEntry as TransitionElement
 
 /**
  * Matches only entries whose configuration is an Overlay route.
