@@ -7,9 +7,9 @@ import com.privovik.squire.ribs.booking_flow.agreement_prompts.AgreementPrompt;
 
 import clock.ShopDateTime;
 
-import j$.time.Instant;
-import j$.time.LocalDateTime;
-import j$.time.ZoneId;
+import java.time.Instant;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
 
 import java.util.ArrayList;
 import java.util.Date;

@@ -36,9 +36,9 @@ import tutorial.TutorialStepsStore;
 
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
 
-import j$.time.Instant;
-import j$.time.LocalDate;
-import j$.time.ZoneId;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
 
 /**
  * One mapper class for many streams; the index picks which conversion apply runs.

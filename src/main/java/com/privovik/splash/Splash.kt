@@ -8,20 +8,20 @@ import com.privovik.resources.Color
 import com.privovik.resources.Text
 import com.privovik.squireui.label.Label
 import app.ui.delegates.Versioned
-import dsl.with
+import com.privovik.mvu.v2.withEffect as with
 import com.privovik.mvu.v2.withEffects
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
-import splashcore.ActivityEffect
+import app.splash2.InAppUpdateEffect
 import app.splash2.ActivityProvider
 import app.splash2.DepsGetter
-import splashcore.HandleBack
-import splashcore.InitSplash
-import splashcore.PostponeUiUpdates
-import splashcore.ResumeSplash
-import splashcore.RetryAfterError
+import app.splash2.CloseApplication
+import app.splash2.SplashStateEffect
+import app.splash2.PostponeUiStateUpdates
+import app.splash2.RevealSplashEffect
+import app.splash2.RetryEffect
 import app.splash2.ShowPendingState
-import splashcore.SkipUpdate
+import app.splash2.FinishSplashEffect
 import app.splash2.SplashStateMachine
 import app.splash2.SwitchEnvironmentEffect
 
@@ -110,7 +110,7 @@ object Splash {
      * Restoring from saved state always re-runs InitSplash, so the splash flow restarts from the
      * restored state.
      */
-    fun restore(state: State) = state with InitSplash
+    fun restore(state: State) = state with SplashStateEffect.instance
 
     /**
      * Pure reducer: every message returns the next state plus the effects to run; unhandled
@@ -119,37 +119,37 @@ object Splash {
     fun update(msg: Msg, state: State) = when (msg) {
         is Msg.UpdateState -> msg.state withEffects emptySet()
         is Msg.PostponeUiStateUpdates ->
-            state with PostponeUiUpdates(msg.shouldPostpone)
+            state with PostponeUiStateUpdates(msg.shouldPostpone)
         is Msg.OnButtonClicked -> when {
             // on soft/force update, pass the activity on
             state is State.SoftUpdate || state is State.ForceUpdate ->
-                state with ActivityEffect(
-                    DepsGetter,
+                state with InAppUpdateEffect(
+                    DepsGetter.instance,
                     ActivityProvider(msg.activity),
-                    ShowPendingState
+                    ShowPendingState.instance
                 )
             // on error, retry
             state is State.Error ->
-                state with RetryAfterError
+                state with RetryEffect.RETRY
             else -> state withEffects emptySet()
         }
         is Msg.OnSkipClicked ->
             if (state is State.SoftUpdate)
                 // Skipping is allowed only during a soft update; a force update cannot be skipped,
                 // so the click changes nothing.
-                state with SkipUpdate
+                state with FinishSplashEffect.instance
             else state withEffects emptySet()
         is Msg.OnRetryClicked ->
-            state with SwitchEnvironmentEffect
+            state with SwitchEnvironmentEffect.instance
         is Msg.OnResumed ->
-            state with ResumeSplash
+            state with RevealSplashEffect.REVEAL
         is Msg.OnBackClicked ->
             // back makes sense on update and error
             when (state) {
                 is State.SoftUpdate,
                 is State.ForceUpdate,
                 is State.Error ->
-                    state with HandleBack(msg.activity)
+                    state with CloseApplication(msg.activity)
                 else -> state withEffects emptySet()
             }
     }

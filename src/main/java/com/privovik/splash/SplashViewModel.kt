@@ -1,10 +1,10 @@
 package com.privovik.splash
 
 import androidx.lifecycle.SavedStateHandle
-import dsl.with
+import com.privovik.mvu.v2.withEffect as with
 import javax.inject.Inject
 import app.mvi.MviViewModel
-import splashcore.InitSplash
+import app.splash2.SplashStateEffect
 
 /**
  * The [MviViewModel] responsible for handling the [Splash.State]s.
@@ -16,7 +16,7 @@ class SplashViewModel @Inject constructor(
 ) : MviViewModel<Splash.State, Splash.Msg, Splash.Deps>(
     Splash.State.Splash(
         deps.appVersion
-    ) with InitSplash,
+    ) with SplashStateEffect.instance,
     Splash::restore,
     Splash::update,
     deps,

@@ -7,7 +7,7 @@ import com.privovik.resources.Text
 import com.privovik.squire.screens.otp.common.OtpCommon
 import com.privovik.squire.screens.otp.data.ChangeToConfirm
 import com.privovik.squire.screens.otp.data.OtpFlowArgs
-import com.privovik.squire.screens.otp.email.OtpEmailFragment
+import app.otpemail.OtpEmailFragment
 import com.privovik.squire.screens.otp.email.data.OtpEmailArgs
 import com.privovik.squire.screens.otp.phone.OtpPhoneFragment
 import com.privovik.squire.screens.otp.phone.data.OtpPhoneArgs

@@ -7,7 +7,7 @@ import app.mvi.MviViewModel
 import app.navigation3.ExitEffects
 import app.navigation3.NewRootEffects
 import app.navigation3.ReplaceEffects
-import otpflow.NotifyParent
+import app.otp.flow.OtpNotifyParent as NotifyParent
 import app.otp.flow.OtpDepsBAccessor
 import app.otp.flow.OtpDepsBGetter
 import app.otp.flow.OtpDepsBLookup

@@ -5,7 +5,7 @@ import com.privovik.squire.screens.otp.common.data.OtpCommonArgs;
 import com.privovik.squire.screens.otp.data.ChangeToConfirm;
 import com.privovik.squire.screens.otp.phone.data.OtpPhoneArgs;
 
-import otpphone.OtpPhoneFragment;
+import com.privovik.squire.screens.otp.phone.OtpPhoneFragment;
 
 import toothpick.config.Module;
 

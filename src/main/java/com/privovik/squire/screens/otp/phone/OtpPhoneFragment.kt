@@ -1,0 +1,24 @@
+package com.privovik.squire.screens.otp.phone
+
+import android.os.Bundle
+import android.view.View
+import app.otp.deps.OtpCommonFragment
+import app.ui.scroll.ViewUtils.setResolvedText
+import com.privovik.common.utils.FragmentArgumentDelegate
+import com.privovik.squire.screens.otp.phone.data.OtpPhoneArgs
+import toothpick.config.Module
+
+class OtpPhoneFragment : OtpCommonFragment() {
+    val otpPhoneArgs: OtpPhoneArgs by FragmentArgumentDelegate()
+
+    override fun modules(): Array<Module> {
+        return arrayOf(OtpPhoneModule(this))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.title.setResolvedText(otpPhoneArgs.title)
+    }
+
+    companion object
+}
