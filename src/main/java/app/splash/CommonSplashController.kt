@@ -1,8 +1,8 @@
 package app.splash
 
 import app.lifecycle.ActivityWatcher
-import app.lifecycle3.ForceUpdateApi
-import app.lifecycle3.ForceUpdateStorage
+import com.privovik.splash.forceupdate.ForceUpdateApi
+import app.lifecycle3.Lifecycle
 import app.navigation.FlagshipSwitcherFactory
 import app.navigation.UrlIntentOrFragmentFactory
 import app.splash2.SplashStateMachine
@@ -29,7 +29,7 @@ abstract class CommonSplashController(
     private val router: Router,
     private val configProvider: ConfigProvider,
     private val forceUpdateApi: ForceUpdateApi,
-    private val forceUpdateStorage: ForceUpdateStorage,
+    private val forceUpdateStorage: Lifecycle,
     private val errorDelegate: ErrorDelegate,
     private val splashInputs: SplashResultChannel,
     private val splashOutputs: SplashEventChannel,
@@ -70,7 +70,7 @@ abstract class CommonSplashController(
                         forceUpdateApi.checkUpdate(
                             CheckUpdateRequest(
                                 platform = "android",
-                                packageName = "com.privovik.SquireDapper",
+                                applicationId = "com.privovik.SquireDapper",
                                 version = "3.2.3-SquireDapper-"
                             )
                         )

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.privovik.common.data.environment.EnvironmentProvider
 import app.config.EnvironmentConfig
 import app.environment.SwitchEnvEffect
-import effects.ViewCreatedEffect
+import app.environment.EnvironmentSwitcherEffects
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
 import app.splash2.SplashStateMachine
@@ -48,14 +48,14 @@ object EnvironmentSwitcher {
   )
 
   // A restored screen runs the same effect as a freshly created one.
-  fun restore(state: State) = withEffect(state, ViewCreatedEffect)
+  fun restore(state: State) = withEffect(state, EnvironmentSwitcherEffects.INSTANCE)
 
   /**
    * Neither message changes the state. Each one only schedules an effect, so the environment list
    * stays as it was created or restored.
    */
   fun update(msg: Msg, state: State) = when (msg) {
-    is Msg.ViewCreated -> withEffect(state, ViewCreatedEffect)
+    is Msg.ViewCreated -> withEffect(state, EnvironmentSwitcherEffects.INSTANCE)
     is Msg.OnEnvSwitched -> withEffect(state, SwitchEnvEffect(msg.envName))
   }
 }

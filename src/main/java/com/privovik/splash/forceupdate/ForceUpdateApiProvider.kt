@@ -1,7 +1,6 @@
 package com.privovik.splash.forceupdate
 
 import retrofit2.converter.moshi.MoshiConverterFactory
-import app.lifecycle3.ForceUpdateApi
 import javax.inject.Inject
 import javax.inject.Provider
 import com.squareup.moshi.Moshi

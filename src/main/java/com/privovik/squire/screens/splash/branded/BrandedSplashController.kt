@@ -10,7 +10,7 @@ import com.privovik.squire.utils.mvu.FlowNavigation
 import remoteconfig.ConfigProvider
 import remoteconfig.FirebaseRemoteConfigProvider
 import javax.inject.Inject
-import app.lifecycle3.ForceUpdateApi
+import com.privovik.splash.forceupdate.ForceUpdateApi
 import app.lifecycle3.Lifecycle
 import com.github.terrakok.cicerone.Router
 

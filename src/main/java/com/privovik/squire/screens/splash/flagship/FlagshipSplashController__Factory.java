@@ -4,8 +4,8 @@ import com.privovik.squire.data.network.error.ErrorDelegate;
 
 import app.splash.SplashEventChannel;
 import app.splash.SplashResultChannel;
-import app.lifecycle3.ForceUpdateApi;
-import forceupdate.AppLifecycle;
+import com.privovik.splash.forceupdate.ForceUpdateApi;
+import app.lifecycle3.Lifecycle;
 import app.ui.delegates.Versioned;
 
 import remoteconfig.ConfigProvider;
@@ -30,7 +30,7 @@ public final class FlagshipSplashController__Factory implements Factory<Flagship
     Router arg0 = targetScope.getInstance(Router.class, "com.privovik.squire.utils.mvu.FlowNavigation");
     ConfigProvider arg1 = targetScope.getInstance(ConfigProvider.class);
     ForceUpdateApi arg2 = targetScope.getInstance(ForceUpdateApi.class);
-    AppLifecycle arg3 = targetScope.getInstance(AppLifecycle.class);
+    Lifecycle arg3 = targetScope.getInstance(Lifecycle.class);
     ErrorDelegate arg4 = targetScope.getInstance(ErrorDelegate.class);
     SplashResultChannel arg5 = targetScope.getInstance(SplashResultChannel.class);
     SplashEventChannel arg6 = targetScope.getInstance(SplashEventChannel.class);
