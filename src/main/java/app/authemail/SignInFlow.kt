@@ -5,7 +5,7 @@ import com.privovik.entities.Customer
 import com.privovik.squire.data.features.customers.DisabledCustomer
 import com.privovik.squire.data.network.responses.ApptByConfirmationResponse
 import com.privovik.squire.ribs.auth_flow.sign_in_email.AuthEmailRouter
-import verification.DefaultViewFactory
+import app.authemail.VerificationCodeDelegate.UnitMapper as DefaultViewFactory
 
 interface SignInFlow : com.badoo.ribs.core.Rib {
 

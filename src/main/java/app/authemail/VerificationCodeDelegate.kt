@@ -14,10 +14,10 @@ import android.view.WindowManager
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import app.authemail.VerificationCodeRib.VerificationCodeEvent
-import app.authemail.VerificationCodeRib.VerificationCodeListener
-import app.authemail.VerificationCodeRib.VerificationCodeViewModel
+import app.authemail.VerificationCodeRib.VerificationCodeViewFactory as VerificationCodeListener
+import app.authemail.VerificationCodeRib.ViewModel as VerificationCodeViewModel
 import com.privovik.SquireDapper.R
-import com.privovik.common.utils.context2
+import com.privovik.common.utils.context as context2
 import com.privovik.common.utils.getStringFormatted
 import com.privovik.common.utils.hideKeyboard
 import com.privovik.common.utils.showKeyboard
@@ -39,7 +39,7 @@ import ui.bindings2.OutlineActionBinding
  */
 class VerificationCodeDelegate(
   binding: OutlineActionBinding,
-  protected val subject: PublishRelay<VerificationCodeEvent> = PublishRelay()
+  protected val subject: PublishRelay<VerificationCodeEvent> = PublishRelay.create()
 ):
   VerificationCodeRib,
   ObservableSource<VerificationCodeEvent>,

@@ -38,5 +38,5 @@ interface VerificationCodeRib : app.view.RibView,
     val codeState: VerificationCodeTextfield.VerificationState = VerificationCodeTextfield.VerificationState.Idle
   )
 
-  interface VerificationCodeViewFactory : app.view.RibBuilder
+  interface VerificationCodeViewFactory : app.view.RibBuilder<Nothing?, VerificationCodeRib>
 }
