@@ -35,10 +35,10 @@ public final class EditEmailViewFactory extends Lambda implements Function1 {
         // Tracks which id to report: it is advanced after each successful lookup, so the error
         // names the first missing view.
         int missingId = R.id.editEmailTitle;
-        MaterialTextView materialTextView = (MaterialTextView) com.google.gson.internal.l_2.n(view, R.id.editEmailTitle);
+        MaterialTextView materialTextView = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.editEmailTitle);
         if (materialTextView != null) {
             missingId = R.id.emailInput;
-            LabeledInput labeledInput = (LabeledInput) com.google.gson.internal.l_2.n(view, R.id.emailInput);
+            LabeledInput labeledInput = (LabeledInput) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.emailInput);
             if (labeledInput != null) {
                 // The layout root must be a LinearLayout; it serves as both root and switchable
                 // container.

@@ -15,7 +15,7 @@ import com.privovik.squireui.indicators.ProcessingIndicator;
 import com.privovik.squireui.inputs.LabeledInput;
 import com.privovik.squireui.inputs.VerificationCodeTextfield;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.gson.internal.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.alerts.ViewInflateUtils;
 import kotlin.jvm.functions.Function1;
@@ -44,44 +44,44 @@ public final class SignInEmailInflater extends Lambda implements Function1 {
         // i always holds the ID currently being looked up, so the exception after the nested
         // checks names exactly the first missing view.
         int i = R.id.buttonClose;
-        CloseButton closeButton = (CloseButton)l_2.n(rootView, R.id.buttonClose);
+        CloseButton closeButton = (CloseButton)ViewBindings.findChildViewById(rootView, R.id.buttonClose);
         if (closeButton != null) {
             i = R.id.containerCode;
-            LinearLayout containerCode = (LinearLayout)l_2.n(rootView, R.id.containerCode);
+            LinearLayout containerCode = (LinearLayout)ViewBindings.findChildViewById(rootView, R.id.containerCode);
             if (containerCode != null) {
                 i = R.id.containerInitial;
-                LinearLayout containerInitial = (LinearLayout)l_2.n(rootView, R.id.containerInitial);
+                LinearLayout containerInitial = (LinearLayout)ViewBindings.findChildViewById(rootView, R.id.containerInitial);
                 if (containerInitial != null) {
                     i = R.id.emailInput;
-                    LabeledInput emailInput = (LabeledInput)l_2.n(rootView, R.id.emailInput);
+                    LabeledInput emailInput = (LabeledInput)ViewBindings.findChildViewById(rootView, R.id.emailInput);
                     if (emailInput != null) {
                         i = R.id.fieldVerificationCode;
-                        VerificationCodeTextfield fieldVerificationCode = (VerificationCodeTextfield)l_2.n(rootView, R.id.fieldVerificationCode);
+                        VerificationCodeTextfield fieldVerificationCode = (VerificationCodeTextfield)ViewBindings.findChildViewById(rootView, R.id.fieldVerificationCode);
                         if (fieldVerificationCode != null) {
                             i = R.id.iconSignIn;
-                            AppCompatImageView iconSignIn = (AppCompatImageView)l_2.n(rootView, R.id.iconSignIn);
+                            AppCompatImageView iconSignIn = (AppCompatImageView)ViewBindings.findChildViewById(rootView, R.id.iconSignIn);
                             if (iconSignIn != null) {
                                 i = R.id.labelSignIn;
-                                MaterialTextView labelSignIn = (MaterialTextView)l_2.n(rootView, R.id.labelSignIn);
+                                MaterialTextView labelSignIn = (MaterialTextView)ViewBindings.findChildViewById(rootView, R.id.labelSignIn);
                                 if (labelSignIn != null) {
                                     i = R.id.loading;
-                                    ProcessingIndicator processingIndicator = (ProcessingIndicator)l_2.n(rootView, R.id.loading);
+                                    ProcessingIndicator processingIndicator = (ProcessingIndicator)ViewBindings.findChildViewById(rootView, R.id.loading);
                                     if (processingIndicator != null) {
                                         i = R.id.resend_code;
-                                        OutlineButton outlineButton = (OutlineButton)l_2.n(rootView, R.id.resend_code);
+                                        OutlineButton outlineButton = (OutlineButton)ViewBindings.findChildViewById(rootView, R.id.resend_code);
                                         if (outlineButton != null) {
                                             // The root itself is the layoutPhone view, so it needs
                                             // no lookup and cannot be missing; the cast assumes
                                             // the layout's top element is a FrameLayout.
                                             FrameLayout layoutPhone = (FrameLayout)rootView;
                                             i = R.id.textSignIn;
-                                            MaterialTextView textSignIn = (MaterialTextView)l_2.n(rootView, R.id.textSignIn);
+                                            MaterialTextView textSignIn = (MaterialTextView)ViewBindings.findChildViewById(rootView, R.id.textSignIn);
                                             if (textSignIn != null) {
                                                 i = R.id.textVerificationConfirm;
-                                                MaterialTextView textVerificationConfirm = (MaterialTextView)l_2.n(rootView, R.id.textVerificationConfirm);
+                                                MaterialTextView textVerificationConfirm = (MaterialTextView)ViewBindings.findChildViewById(rootView, R.id.textVerificationConfirm);
                                                 if (textVerificationConfirm != null) {
                                                     i = R.id.topGuideline;
-                                                    Guideline topGuideline = (Guideline)l_2.n(rootView, R.id.topGuideline);
+                                                    Guideline topGuideline = (Guideline)ViewBindings.findChildViewById(rootView, R.id.topGuideline);
                                                     if (topGuideline != null) {
                                                         // layoutPhone is passed twice, as the binding root
                                                         // and as a named child, so both slots refer to the

@@ -13,7 +13,7 @@ import com.privovik.squireui.buttons.PrimaryButton;
 import com.privovik.squireui.indicators.ProcessingIndicator;
 import com.privovik.squireui.inputs.LabeledInput;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.gson.internal.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -38,28 +38,28 @@ public final class CreateAccountViewFactory extends Lambda implements Function1<
 		int missingId = R.id.close;
 		// Ids are looked up in order, and the first one that is missing stops the chain with that
 		// id named in the error.
-		CloseButton closeButton = (CloseButton) l_2.n(inflateView, R.id.close);
+		CloseButton closeButton = (CloseButton) ViewBindings.findChildViewById(inflateView, R.id.close);
 		if (closeButton != null) {
 			missingId = R.id.continueButton;
-			PrimaryButton primaryButton = (PrimaryButton) l_2.n(inflateView, R.id.continueButton);
+			PrimaryButton primaryButton = (PrimaryButton) ViewBindings.findChildViewById(inflateView, R.id.continueButton);
 			if (primaryButton != null) {
 				missingId = R.id.emailInput;
-				LabeledInput labeledInput = (LabeledInput) l_2.n(inflateView, R.id.emailInput);
+				LabeledInput labeledInput = (LabeledInput) ViewBindings.findChildViewById(inflateView, R.id.emailInput);
 				if (labeledInput != null) {
 					missingId = R.id.labelSignIn;
-					MaterialTextView materialTextView = (MaterialTextView) l_2.n(inflateView, R.id.labelSignIn);
+					MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(inflateView, R.id.labelSignIn);
 					if (materialTextView != null) {
 						missingId = R.id.passwordContainer;
-						FrameLayout frameLayout = (FrameLayout) l_2.n(inflateView, R.id.passwordContainer);
+						FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflateView, R.id.passwordContainer);
 						if (frameLayout != null) {
 							missingId = R.id.processingIndicator;
-							ProcessingIndicator processingIndicator = (ProcessingIndicator) l_2.n(inflateView, R.id.processingIndicator);
+							ProcessingIndicator processingIndicator = (ProcessingIndicator) ViewBindings.findChildViewById(inflateView, R.id.processingIndicator);
 							if (processingIndicator != null) {
 								// The root of the layout is taken to be a ScrollView; this cast
 								// fails otherwise.
 								ScrollView scrollView = (ScrollView) inflateView;
 								missingId = R.id.textSignIn;
-								MaterialTextView signInText = (MaterialTextView) l_2.n(inflateView, R.id.textSignIn);
+								MaterialTextView signInText = (MaterialTextView) ViewBindings.findChildViewById(inflateView, R.id.textSignIn);
 								if (signInText != null) {
 									// Flag 2 makes the view create its own relay, so the null
 									// given here is never used.

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.privovik.SquireDapper.R;
 import com.privovik.squireui.buttons.CloseButton;
-import com.google.gson.internal.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.alerts.ViewInflateUtils;
 import kotlin.jvm.functions.Function1;
@@ -34,18 +34,18 @@ public final class WebViewerInflater extends Lambda implements Function1 {
     Intrinsics.checkNotNullParameter(it, "it");
     View root = ViewInflateUtils.inflateView(it, R.layout.rib_web_viewer, it, false);
     int id = R.id.buttonClose;
-    CloseButton buttonClose = (CloseButton) l_2.n(root, R.id.buttonClose);
+    CloseButton buttonClose = (CloseButton) ViewBindings.findChildViewById(root, R.id.buttonClose);
     if (buttonClose != null) {
       // The content and title IDs come from the Stripe library's R class, so the layout must use
       // those same IDs.
       id = com.stripe.android.R.id.content;
       WebView content = null;
-      if ((content = (WebView) l_2.n(root, com.stripe.android.R.id.content)) != null) {
+      if ((content = (WebView) ViewBindings.findChildViewById(root, com.stripe.android.R.id.content)) != null) {
         // The root doubles as the binding's layout child and must be a ConstraintLayout.
         ConstraintLayout constraintLayout = (ConstraintLayout) root;
         id = com.stripe.android.R.id.title;
         TextView title = null;
-        if ((title = (TextView) l_2.n(root, com.stripe.android.R.id.title)) != null) {
+        if ((title = (TextView) ViewBindings.findChildViewById(root, com.stripe.android.R.id.title)) != null) {
           return new WebViewerView(
               new WebViewerBinding(constraintLayout, buttonClose, content, constraintLayout, title),
               null,

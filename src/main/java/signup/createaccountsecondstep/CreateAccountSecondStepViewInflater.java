@@ -13,7 +13,7 @@ import com.privovik.squireui.buttons.PrimaryButton;
 import com.privovik.squireui.inputs.LabeledInput;
 import com.privovik.squireui.inputs.PhoneInput;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.gson.internal.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -52,7 +52,7 @@ public final class CreateAccountSecondStepViewInflater extends Lambda implements
         
         // l_2.n returns null when the ID is not found, and each lookup runs only if the one before
         // it succeeded.
-        final AppCompatImageView iconImage = (AppCompatImageView) l_2.n(
+        final AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(
             rootView, 
             R.id.back
         );
@@ -61,7 +61,7 @@ public final class CreateAccountSecondStepViewInflater extends Lambda implements
 
             missingId = R.id.continueButton;
             
-            final PrimaryButton primaryButton = (PrimaryButton) l_2.n(
+            final PrimaryButton primaryButton = (PrimaryButton) ViewBindings.findChildViewById(
                 rootView, 
                 R.id.continueButton
             );
@@ -70,7 +70,7 @@ public final class CreateAccountSecondStepViewInflater extends Lambda implements
 
                 missingId = com.privovik.entities.R.id.description;
                 
-                final MaterialTextView descriptionView = (MaterialTextView) l_2.n(
+                final MaterialTextView descriptionView = (MaterialTextView) ViewBindings.findChildViewById(
                     rootView, 
                     com.privovik.entities.R.id.description
                 );
@@ -79,7 +79,7 @@ public final class CreateAccountSecondStepViewInflater extends Lambda implements
                     
                     missingId = R.id.firstNameInput;
                     
-                    final LabeledInput firstNameLabeledInput = (LabeledInput) l_2.n(
+                    final LabeledInput firstNameLabeledInput = (LabeledInput) ViewBindings.findChildViewById(
                         rootView, 
                         R.id.firstNameInput
                     );
@@ -88,7 +88,7 @@ public final class CreateAccountSecondStepViewInflater extends Lambda implements
                         
                         missingId = com.privovik.entities.R.id.label;
 
-                        final MaterialTextView labelView = (MaterialTextView) l_2.n(
+                        final MaterialTextView labelView = (MaterialTextView) ViewBindings.findChildViewById(
                             rootView, 
                             com.privovik.entities.R.id.label
                         );
@@ -97,7 +97,7 @@ public final class CreateAccountSecondStepViewInflater extends Lambda implements
                             
                             missingId = R.id.lastNameInput;
                             
-                            final LabeledInput secondLabeledInput = (LabeledInput) l_2.n(
+                            final LabeledInput secondLabeledInput = (LabeledInput) ViewBindings.findChildViewById(
                                 rootView, 
                                 R.id.lastNameInput
                             );
@@ -110,7 +110,7 @@ public final class CreateAccountSecondStepViewInflater extends Lambda implements
                                 
                                 missingId = R.id.phone;
 
-                                final PhoneInput phoneInput = (PhoneInput) l_2.n(
+                                final PhoneInput phoneInput = (PhoneInput) ViewBindings.findChildViewById(
                                     rootView, 
                                     R.id.phone
                                 );
@@ -119,7 +119,7 @@ public final class CreateAccountSecondStepViewInflater extends Lambda implements
                                     
                                     missingId = R.id.phoneTouchView;
 
-                                    final View phoneTouchView = l_2.n(
+                                    final View phoneTouchView = ViewBindings.findChildViewById(
                                         rootView, 
                                         R.id.phoneTouchView
                                     );
@@ -128,7 +128,7 @@ public final class CreateAccountSecondStepViewInflater extends Lambda implements
                                         
                                         missingId = R.id.rib_sign_up_second;
 
-                                        final ConstraintLayout secondRibContainer = (ConstraintLayout) l_2.n(
+                                        final ConstraintLayout secondRibContainer = (ConstraintLayout) ViewBindings.findChildViewById(
                                             rootView, 
                                             R.id.rib_sign_up_second
                                         );
@@ -139,7 +139,7 @@ public final class CreateAccountSecondStepViewInflater extends Lambda implements
                                             // the layout must use the same ID.
                                             missingId = com.stripe.android.R.id.title;
                 
-                                            final MaterialTextView topLabelView = (MaterialTextView) l_2.n(
+                                            final MaterialTextView topLabelView = (MaterialTextView) ViewBindings.findChildViewById(
                                                 rootView, 
                                                 com.stripe.android.R.id.title
                                             );

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import app.alerts.ViewInflateUtils;
 import com.privovik.SquireDapper.R;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.gson.internal.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -36,15 +36,15 @@ public final class ConsentItemBinder extends Lambda implements Function2 {
         // Tracks the ID being looked up so a missing view can be reported by name.
         int viewId = R.id.promptDescriptionPart1;
 
-        MaterialTextView textView = (MaterialTextView) l_2.n(view, viewId);
+        MaterialTextView textView = (MaterialTextView) ViewBindings.findChildViewById(view, viewId);
         if (textView != null) {
             viewId = R.id.promptDescriptionPart2;
-            MaterialTextView textView2 = (MaterialTextView) l_2.n(view, viewId);
+            MaterialTextView textView2 = (MaterialTextView) ViewBindings.findChildViewById(view, viewId);
             if (textView2 != null) {
 
 
                 viewId = R.id.promptIcon;
-                AppCompatImageView imageView = (AppCompatImageView) l_2.n(view, viewId);
+                AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(view, viewId);
                 if (imageView != null) {
                     ItemMarketingConsentBinding binding = new ItemMarketingConsentBinding((LinearLayout) view, textView, textView2, imageView);
                     return binding;

@@ -15,7 +15,7 @@ import com.privovik.squireui.buttons.CloseButton;
 import com.privovik.squireui.buttons.PrimaryButton;
 import com.privovik.squireui.buttons.SecondaryButton;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.gson.internal.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -44,35 +44,35 @@ public final class MarketingConsentBinder
         int viewId = R.id.background;
 
         // Lookups run in order, and the first missing view ends the chain.
-        FrameLayout frameLayout = (FrameLayout) l_2.n(view, R.id.background);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.background);
         if (frameLayout != null) {
 
             viewId = R.id.cardContent;
-            ConstraintLayout constraintLayout = (ConstraintLayout) l_2.n(view, R.id.cardContent);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cardContent);
             if (constraintLayout != null) {
 
                 viewId = R.id.closeBig;
-                CloseButton closeButton = (CloseButton) l_2.n(view, R.id.closeBig);
+                CloseButton closeButton = (CloseButton) ViewBindings.findChildViewById(view, R.id.closeBig);
                 if (closeButton != null) {
 
                     viewId = R.id.indicators;
-                    LinearLayout linearLayout = (LinearLayout) l_2.n(view, R.id.indicators);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.indicators);
                     if (linearLayout != null) {
 
                         viewId = R.id.list;
-                        ViewPager2 viewPager2 = (ViewPager2) l_2.n(view, R.id.list);
+                        ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, R.id.list);
                         if (viewPager2 != null) {
 
                             viewId = R.id.overlayCard;
-                            CardView cardView = (CardView) l_2.n(view, R.id.overlayCard);
+                            CardView cardView = (CardView) ViewBindings.findChildViewById(view, R.id.overlayCard);
                             if (cardView != null) {
 
                                 viewId = R.id.promptSkip;
-                                SecondaryButton secondaryButton = (SecondaryButton) l_2.n(view, R.id.promptSkip);
+                                SecondaryButton secondaryButton = (SecondaryButton) ViewBindings.findChildViewById(view, R.id.promptSkip);
                                 if (secondaryButton != null) {
 
                                     viewId = R.id.promptYes;
-                                    PrimaryButton primaryButton = (PrimaryButton) l_2.n(view, R.id.promptYes);
+                                    PrimaryButton primaryButton = (PrimaryButton) ViewBindings.findChildViewById(view, R.id.promptYes);
                                     if (primaryButton != null) {
                                         // The root view is used both as the binding root and as
                                         // one of its fields.
@@ -81,7 +81,7 @@ public final class MarketingConsentBinder
                                         // The title ID comes from the Stripe R class, so the
                                         // layout must hold a view with that ID.
                                         viewId = com.stripe.android.R.id.title;
-                                        MaterialTextView materialTextView = (MaterialTextView) l_2.n(view, viewId);
+                                        MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, viewId);
                                         if (materialTextView != null) {
                                             RibMarketingConsentBinding binding = new RibMarketingConsentBinding(
                                                     frameLayout2, frameLayout, constraintLayout, closeButton, linearLayout, viewPager2, cardView,

@@ -15,7 +15,7 @@ import com.privovik.SquireDapper.R;
 import com.privovik.squireui.buttons.CloseButton;
 import com.privovik.squireui.buttons.PrimaryButton;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.gson.internal.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.functions.Function1;
 
@@ -35,39 +35,39 @@ public final class PermissionsRequestViewFactory extends Lambda implements Funct
 		// id always holds the view being looked up, so on failure the exception names the first
 		// missing view.
 		int id = R.id.background;
-		FrameLayout background = (FrameLayout) l_2.n(root, R.id.background);
+		FrameLayout background = (FrameLayout) ViewBindings.findChildViewById(root, R.id.background);
 		if (background != null) {
 			id = R.id.close_button;
-			CloseButton closeButton = (CloseButton) l_2.n(root, R.id.close_button);
+			CloseButton closeButton = (CloseButton) ViewBindings.findChildViewById(root, R.id.close_button);
 			if (closeButton != null) {
 				// This id and some below come from other modules' R classes; the layout must use
 				// those exact ids or the lookup fails.
 				id = com.stripe.android.R.id.content;
-				CardView content = (CardView) l_2.n(root, com.stripe.android.R.id.content);
+				CardView content = (CardView) ViewBindings.findChildViewById(root, com.stripe.android.R.id.content);
 				if (content != null) {
 					id = com.privovik.entities.R.id.continue_button;
-					PrimaryButton continueButton = (PrimaryButton) l_2.n(root, com.privovik.entities.R.id.continue_button);
+					PrimaryButton continueButton = (PrimaryButton) ViewBindings.findChildViewById(root, com.privovik.entities.R.id.continue_button);
 					if (continueButton != null) {
 						id = R.id.description_view;
-						MaterialTextView descriptionView = (MaterialTextView) l_2.n(root, R.id.description_view);
+						MaterialTextView descriptionView = (MaterialTextView) ViewBindings.findChildViewById(root, R.id.description_view);
 						if (descriptionView != null) {
 							id = R.id.end_guideline;
-							Guideline endGuideline = (Guideline) l_2.n(root, R.id.end_guideline);
+							Guideline endGuideline = (Guideline) ViewBindings.findChildViewById(root, R.id.end_guideline);
 							if (endGuideline != null) {
 								id = R.id.permission_icon;
-								AppCompatImageView permissionIcon = (AppCompatImageView) l_2.n(root, R.id.permission_icon);
+								AppCompatImageView permissionIcon = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.permission_icon);
 								if (permissionIcon != null) {
 									id = R.id.rib_location_permissions;
-									ConstraintLayout ribLocationPermissions = (ConstraintLayout) l_2.n(root, R.id.rib_location_permissions);
+									ConstraintLayout ribLocationPermissions = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.rib_location_permissions);
 									if (ribLocationPermissions != null) {
 										id = R.id.start_guideline;
-										Guideline startGuideline = (Guideline) l_2.n(root, R.id.start_guideline);
+										Guideline startGuideline = (Guideline) ViewBindings.findChildViewById(root, R.id.start_guideline);
 										if (startGuideline != null) {
 											id = com.stripe.android.R.id.title;
-											MaterialTextView title = (MaterialTextView) l_2.n(root, com.stripe.android.R.id.title);
+											MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(root, com.stripe.android.R.id.title);
 											if (title != null) {
 												id = R.id.touchOutside;
-												View touchOutside = l_2.n(root, R.id.touchOutside);
+												View touchOutside = ViewBindings.findChildViewById(root, R.id.touchOutside);
 												if (touchOutside != null) {
 													// The layout root must be a ConstraintLayout, or
 													// this cast throws.

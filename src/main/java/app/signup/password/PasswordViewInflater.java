@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.privovik.SquireDapper.R;
 import com.privovik.squireui.inputs.LabeledInput;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.gson.internal.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import ui.bindings2.PasswordBinding;
 
@@ -30,28 +30,28 @@ public final class PasswordViewInflater implements kotlin.jvm.functions.Function
         // i always holds the ID being looked up, so a failed lookup names that ID in the
         // exception.
         int i = R.id.newPasswordTitle;
-        MaterialTextView newPasswordTitle = (MaterialTextView) l_2.n(view, R.id.newPasswordTitle);
+        MaterialTextView newPasswordTitle = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.newPasswordTitle);
         if (newPasswordTitle != null) {
             i = R.id.password8chars;
-            MaterialTextView password8chars = (MaterialTextView) l_2.n(view, R.id.password8chars);
+            MaterialTextView password8chars = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.password8chars);
             if (password8chars != null) {
                 i = R.id.password8charsIcon;
-                AppCompatImageView password8charsIcon = (AppCompatImageView) l_2.n(view, R.id.password8charsIcon);
+                AppCompatImageView password8charsIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.password8charsIcon);
                 if (password8charsIcon != null) {
                     i = R.id.passwordDigit;
-                    MaterialTextView passwordDigit = (MaterialTextView) l_2.n(view, R.id.passwordDigit);
+                    MaterialTextView passwordDigit = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.passwordDigit);
                     if (passwordDigit != null) {
                         i = R.id.passwordDigitIcon;
-                        AppCompatImageView passwordDigitIcon = (AppCompatImageView) l_2.n(view, R.id.passwordDigitIcon);
+                        AppCompatImageView passwordDigitIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.passwordDigitIcon);
                         if (passwordDigitIcon != null) {
                             i = R.id.passwordInput;
-                            LabeledInput passwordInput = (LabeledInput) l_2.n(view, R.id.passwordInput);
+                            LabeledInput passwordInput = (LabeledInput) ViewBindings.findChildViewById(view, R.id.passwordInput);
                             if (passwordInput != null) {
                                 i = R.id.passwordLetter;
-                                MaterialTextView passwordLetter = (MaterialTextView) l_2.n(view, R.id.passwordLetter);
+                                MaterialTextView passwordLetter = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.passwordLetter);
                                 if (passwordLetter != null) {
                                     i = R.id.passwordLetterIcon;
-                                    AppCompatImageView passwordLetterIcon = (AppCompatImageView) l_2.n(view, R.id.passwordLetterIcon);
+                                    AppCompatImageView passwordLetterIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.passwordLetterIcon);
                                     if (passwordLetterIcon != null) {
                                         // The root is the LinearLayout itself, passed twice to the
                                         // binding.
