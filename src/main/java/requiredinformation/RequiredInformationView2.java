@@ -75,8 +75,7 @@ public final class RequiredInformationView2 implements RequiredInformationContra
         binding.phoneInput.getAcceptButton().setBackground(null);
         AppCompatImageView acceptButton = binding.phoneInput.getAcceptButton();
         Context context = ViewExtensionsKt.getContext2(binding);
-        Object lock = androidx.core.content.ContextCompat.sLock;
-        acceptButton.setImageDrawable(androidx.core.content.ContextCompat.Api21Impl.b(context, com.privovik.SquireDapper.R.drawable.ic_lock_full));
+        acceptButton.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, com.privovik.SquireDapper.R.drawable.ic_lock_full));
     }
 
     /**
@@ -90,8 +89,7 @@ public final class RequiredInformationView2 implements RequiredInformationContra
             drawable = null;
         } else {
             Context context = input.getContext();
-            Object lock = androidx.core.content.ContextCompat.sLock;
-            drawable = androidx.core.content.ContextCompat.Api21Impl.b(context, com.privovik.SquireDapper.R.drawable.ic_lock_full);
+            drawable = androidx.core.content.ContextCompat.getDrawable(context, com.privovik.SquireDapper.R.drawable.ic_lock_full);
         }
 
         inputLayout.setEndIconDrawable(drawable);

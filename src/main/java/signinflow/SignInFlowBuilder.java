@@ -22,8 +22,8 @@ public final class SignInFlowBuilder extends com.badoo.ribs.core.builder.Builder
     public final SignInFlowDependency dependency;
 
     public SignInFlowBuilder(SignInFlowDependency dependency) {
-        Intrinsics.checkNotNullParameter(dependency, "dependency");
         super(new com.badoo.ribs.core.Rib(){});
+        Intrinsics.checkNotNullParameter(dependency, "dependency");
         this.dependency = dependency;
     }
 

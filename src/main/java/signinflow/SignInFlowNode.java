@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SignInFlowNode extends com.badoo.ribs.core.Node<SignInFlowView> {
     public SignInFlowNode(com.badoo.ribs.core.builder.BuildParams<SignInFlowBuildParams> buildParams, Function1<? super ViewGroup, ? extends SignInFlowView> viewFactory, SignInFlowRouter router, SignInFlowInteractor interactor) {
+        super(buildParams, viewFactory, router, interactor, null, 16, null);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(router, "router");
         Intrinsics.checkNotNullParameter(interactor, "interactor");
 
-        super(buildParams, viewFactory, router, interactor, null, 16, null);
     }
 
     @Override

@@ -25,20 +25,17 @@ extends RecyclerView.ViewHolder {
     public final int primaryColor;
 
     public CountryViewHolder(View view, SelectCountryWidget.CountrySelectedListener countrySelectedListener) {
+        super(view);
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(countrySelectedListener, "selectedListener");
-        super(view);
         this.selectedListener = countrySelectedListener;
         View foundText = view.findViewById(R.id.text);
         Intrinsics.checkNotNullExpressionValue(foundText, "view.findViewById(R.id.text)");
         this.textView = (MaterialTextView)foundText;
         Context context = this.itemView.getContext();
-        // Reading the lock field has no effect beyond touching ContextCompat before the colour
-        // lookups.
-        Object lock = ContextCompat.lock;
-        this.primaryColor = ContextCompat.Colors.getColor(context, com.privovik.SquireDapper.R.color.primaryLabel);
+        this.primaryColor = ContextCompat.getColor(context, com.privovik.SquireDapper.R.color.primaryLabel);
         // Only the primary colour is kept; these two lookups discard their results.
-        ContextCompat.Colors.getColor(this.itemView.getContext(), com.privovik.SquireDapper.R.color.secondaryLabel);
-        ContextCompat.Colors.getColor(this.itemView.getContext(), com.privovik.SquireDapper.R.color.systemGray5);
+        ContextCompat.getColor(this.itemView.getContext(), com.privovik.SquireDapper.R.color.secondaryLabel);
+        ContextCompat.getColor(this.itemView.getContext(), com.privovik.SquireDapper.R.color.systemGray5);
     }
 }

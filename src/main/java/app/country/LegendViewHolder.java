@@ -17,8 +17,8 @@ extends ViewHolder {
      * The layout must contain legendLayout; without it the not-null check fails at construction.
      */
     public LegendViewHolder(View view) {
-        Intrinsics.checkNotNullParameter(view, "view");
         super(view);
+        Intrinsics.checkNotNullParameter(view, "view");
         View foundLayout = view.findViewById(R.id.legendLayout);
         Intrinsics.checkNotNullExpressionValue(foundLayout, "view.findViewById(R.id.legendLayout)");
         this.legendLayout = (ViewGroup)foundLayout;

@@ -29,9 +29,9 @@ extends RecyclerView.ViewHolder {
     public final int gray4Color;
 
     public SelectItemViewHolder(View view, SelectItemWidget.OnItemSelectedListener onItemSelectedListener) {
+        super(view);
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(onItemSelectedListener, "selectedListener");
-        super(view);
         this.selectedListener = onItemSelectedListener;
         View foundText = view.findViewById(R.id.text);
         Intrinsics.checkNotNullExpressionValue(foundText, "view.findViewById(R.id.text)");

@@ -18,11 +18,11 @@ public final class VerificationInteractor extends com.badoo.ribs.core.Interactor
     public final PhoneVerificationStore feature;
 
     public VerificationInteractor(com.badoo.ribs.core.builder.BuildParams buildParams, io.reactivex.ObservableSource<VerificationInput> input, io.reactivex.functions.Consumer<SaveFilterEffect> output, PhoneVerificationStore feature) {
+        super(buildParams, feature);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(input, "input");
         Intrinsics.checkNotNullParameter(output, "output");
         Intrinsics.checkNotNullParameter(feature, "feature");
-        super(buildParams, feature);
         this.input = input;
         this.output = output;
         this.feature = feature;

@@ -13,8 +13,8 @@ import ribs.VerificationRib;
  */
 public final class VerificationRouter extends com.badoo.ribs.core.Node<ConsentViewContract> implements VerificationRib {
     public VerificationRouter(com.badoo.ribs.core.builder.BuildParams buildParams, Function1<? super ViewGroup, ? extends ConsentViewContract> viewFactory, VerificationInteractor interactor) {
+        super(buildParams, viewFactory, null, interactor, null, 16, null);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(interactor, "interactor");
-        super(buildParams, viewFactory, null, interactor, null, 16, null);
     }
 }
