@@ -16,33 +16,33 @@ class IxteNexAnalytics @Inject constructor(
     /**
      * Each tracked wish logs one event tagged with this screen name and the injected flow name.
      */
-    override fun d(event: IxteNexFeature.Wish) {
+    override fun accept(event: IxteNexFeature.Wish) {
         when (event) {
             IxteNexFeature.Wish.SignInWish -> AnalyticsEvent(
-                event = "sign_in",
-                screen = screenName,
-                flow = flow
+                "sign_in",
+                screenName,
+                flow
             )
             IxteNexFeature.Wish.SignUpWish -> AnalyticsEvent(
-                event = "sign_up",
-                screen = screenName,
-                flow = flow
+                "sign_up",
+                screenName,
+                flow
             )
             IxteNexFeature.Wish.CloseWish -> AnalyticsEvent(
-                event = "close",
-                screen = screenName,
-                flow = flow
+                "close",
+                screenName,
+                flow
             )
             IxteNexFeature.Wish.SignInGoogleWish -> AnalyticsEvent(
-                event = "sign_in_google",
-                screen = screenName,
-                flow = flow
+                "sign_in_google",
+                screenName,
+                flow
             )
             else -> null
         }?.also {
             // Only reached for non-null events, so a wish without a mapped name never calls the
             // service.
-            analyticsService.logEvent(it)
+            analyticsService.logEvent(it, emptyMap<String, Any>())
         }
     }
 }

@@ -10,14 +10,14 @@ import javax.inject.Inject
 class SignInEmailAnalytics @Inject constructor(
     @FlowName private val flow: String,
     private val analyticsService: AnalyticsService
-) : Consumer {
+) : Consumer<Any> {
 
     private val sourceName = "sign_in_email"
 
     /**
      * The event must be an AuthEmailFeature.Wish, or the cast throws.
      */
-    override fun track(event: Any) {
+    override fun accept(event: Any) {
         val wish = (event as AuthEmailFeature.Wish)
         // ShowCodeDelay is logged as "signed_in"; any wish not listed here is not logged.
         val eventName = when (wish) {
@@ -30,7 +30,7 @@ class SignInEmailAnalytics @Inject constructor(
 
         // Only wishes mapped to a name produce an analytics event.
         eventName?.let {
-            analyticsService.logEvent(AnalyticsEvent(name = eventName, source = sourceName, flow = flow))
+            analyticsService.logEvent(AnalyticsEvent(eventName, sourceName, flow), emptyMap<String, Any>())
         }
 
     }

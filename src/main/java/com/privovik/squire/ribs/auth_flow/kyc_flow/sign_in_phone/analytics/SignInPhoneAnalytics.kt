@@ -28,7 +28,7 @@ class SignInPhoneAnalytics @Inject constructor(
 		}
 		if (action != null) {
 			// Every event carries this screen's fixed name and the injected flow name.
-			analyticsService.logEvent(AnalyticsEvent(action, screenName, flow))
+			analyticsService.logEvent(AnalyticsEvent(action, screenName, flow), emptyMap<String, Any>())
 		}
 	}
 }

@@ -18,7 +18,7 @@ class CreateAccountAnalytics @Inject constructor(
      * Only Noop (logged as close) and Confirm are tracked. Every other wish maps to null and logs
      * nothing.
      */
-    override fun d(event: CreateAccountFeature.Wish) {
+    override fun accept(event: CreateAccountFeature.Wish) {
         val name = screenName
         val action = when (event) {
             CreateAccountFeature.Wish.Noop -> ACTION_CLOSE
@@ -27,7 +27,7 @@ class CreateAccountAnalytics @Inject constructor(
         }
         // Each event carries the action, the fixed screen name "create_account" and the injected
         // flow name.
-        action?.let { analyticsService.logEvent(AnalyticsEvent(it, name, flow)) }
+        action?.let { analyticsService.logEvent(AnalyticsEvent(it, name, flow), emptyMap<String, Any>()) }
     }
 
     private companion object {
