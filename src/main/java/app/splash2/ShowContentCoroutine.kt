@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  * Runs the splash-to-content transition and returns only after every animation in it has finished,
  * since coroutineScope waits for all child jobs.
  */
-private suspend fun showContent(splash: SplashFragment) = coroutineScope {
+internal suspend fun showContent(splash: SplashFragment) = coroutineScope {
     val second1 = launch {
         splash.binding!!.splashLinesForeground
             .animate()
@@ -37,7 +37,7 @@ private suspend fun showContent(splash: SplashFragment) = coroutineScope {
             splash.binding!!.bottomContainer.visibility = View.INVISIBLE
 
             // stop the running animations
-            splash.binding!!.splashLines.c()
+            splash.binding!!.splashLines.cancelAnimation()
             splash.binding!!.splashSquireLogo.stopShimmer()
 
 
@@ -137,11 +137,11 @@ private suspend fun showContent(splash: SplashFragment) = coroutineScope {
 
                     val topHalf =
                         async {
-                            SplashFragment.animateHalf(splash, true, splitBitmap).awaitAnimator()
+                            splash.animateHalf(true, splitBitmap).awaitAnimator()
                         }
                     val bottomHalf =
                         async {
-                            SplashFragment.animateHalf(splash, false, splitBitmap).awaitAnimator()
+                            splash.animateHalf(false, splitBitmap).awaitAnimator()
                         }
 
                     // Wait for the clip, the scale and both logo halves before recycling, because

@@ -49,7 +49,7 @@ open class SplashFragment :
         return null
     }
 
-    private val args by FragmentArgumentDelegate<SplashArgs>()
+    internal val args by FragmentArgumentDelegate<SplashArgs>()
 
     /**
      * Created on first access on the main thread only, so no synchronization is used.
@@ -62,10 +62,10 @@ open class SplashFragment :
         return viewModel
     }
 
-    private val binding by FragmentViewBindingProperty { fragment: Fragment ->
+    internal val binding by FragmentViewBindingProperty { fragment: Fragment ->
         FragmentSplashBinding.bind(fragment.requireView())
     }
-    private val interpolator: Interpolator = PathInterpolator(.13f, .0f, .11f, 1f)
+    internal val interpolator: Interpolator = PathInterpolator(.13f, .0f, .11f, 1f)
 
     override val retryAction: () -> Unit = { send(Splash.Msg.OnBackClicked(requireActivity())) }
 
@@ -111,7 +111,7 @@ open class SplashFragment :
         with(binding) {
             splashLines.animate().alpha(0.3f)
 
-            splashLines.f()
+            splashLines.pauseAnimation()
 
             splashSquireLogo.stopShimmer()
 
@@ -167,8 +167,7 @@ open class SplashFragment :
                     // The bullet starts one root width to the left, fully off screen; before
                     // layout the width is 0 and no offset is applied.
                     splashBullet.translationX = -root.width.toFloat()
-                    splashLines.P1.add(LottieAnimationView.b_2.PLAY_OPTION)
-                    splashLines.y.p()
+                    splashLines.playAnimation()
                     splashLines.animate().alpha(1f).setDuration(500)
                     splashSquireLogo.startShimmer()
                     retry.visibility = View.INVISIBLE
@@ -188,7 +187,7 @@ open class SplashFragment :
                 // Launched in the view lifecycle scope so the work is cancelled when the view is
                 // destroyed.
                 viewLifecycleOwner.lifecycleScope.launch {
-                    ShowContentCoroutine(
+                    showContent(
                         this@SplashFragment
                     )
                 }
