@@ -10,7 +10,7 @@ import com.privovik.SquireDapper.R
 
 internal open class SplashFragment : BaseSplashFragment() {
 
-    private val splashDuration = delayMillis
+    override val splashDuration = delayMillis
 
     /**
      * The theme's status bar color is restored here, before the base teardown, undoing the
@@ -42,5 +42,4 @@ internal open class SplashFragment : BaseSplashFragment() {
         private const val delayMillis = 4000L
     }
 
-    override fun getSplashDuration() = splashDuration
 }

@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.Rect
 import android.view.View
 import app.ui.scroll.awaitAnimator
+import app.ui.scroll.awaitEnd
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -102,7 +103,7 @@ internal suspend fun showContent(splash: SplashFragment) = coroutineScope {
                     clipAnimator.interpolator = splash.interpolator
                     clipAnimator.start()
 
-                    clipAnimator.awaitAnimator()
+                    clipAnimator.awaitEnd()
                 }
 
 
@@ -137,11 +138,11 @@ internal suspend fun showContent(splash: SplashFragment) = coroutineScope {
 
                     val topHalf =
                         async {
-                            splash.animateHalf(true, splitBitmap).awaitAnimator()
+                            splash.animateHalf(true, splitBitmap).awaitEnd()
                         }
                     val bottomHalf =
                         async {
-                            splash.animateHalf(false, splitBitmap).awaitAnimator()
+                            splash.animateHalf(false, splitBitmap).awaitEnd()
                         }
 
                     // Wait for the clip, the scale and both logo halves before recycling, because
