@@ -15,7 +15,7 @@ private const val ANIMATION_DELAY_MS = 300L
  */
 internal data class CloseScreenAndAllRibs(
     private val openRestoreScreen: Boolean
-) : Effectful<AccountDisabled.Deps, AccountDisabled.Msg> by EffektBuilder(Dispatchers.Main).effect({ deps: AccountDisabled.Deps ->
+) : Effectful<AccountDisabled.Deps, AccountDisabled.Msg> by EffektBuilder(Dispatchers.Main).idle<AccountDisabled.Deps, AccountDisabled.Msg>({ deps: AccountDisabled.Deps ->
     deps.parentListener.onOutput(AccountDisabled.Output.Closed)
 
     /**
@@ -38,5 +38,5 @@ internal data class CloseScreenAndAllRibs(
     /**
      * Runs after the optional e-mail navigation, so the flow is finished in both branches.
      */
-    deps.router.finishFlow()
+    deps.router.finishChain()
 })

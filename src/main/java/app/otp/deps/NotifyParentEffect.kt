@@ -13,7 +13,7 @@ data class NotifyParentEffect(
    * The effect waits the given delay, then hands the output to the parent listener, with no result
    * sent back to this screen.
    */
-  private val effect = EffektBuilder<OtpCommon.Deps, OtpCommon.Request2>().idle { deps ->
+  private val effect = EffektBuilder().idle<OtpCommon.Deps, OtpCommon.Request2> { deps ->
     delay(delayInMillis)
     deps.parentListener.onOutput(output)
   }

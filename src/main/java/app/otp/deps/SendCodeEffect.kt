@@ -5,7 +5,7 @@ import app.effects.Effectful
 import com.privovik.squire.screens.otp.common.OtpCommon
 
 object SendCodeEffect : Effectful<OtpCommon.Deps, OtpCommon.Request2> {
-  private val effect = EffektBuilder<OtpCommon.Deps, OtpCommon.Request2>().single { deps ->
+  private val effect = EffektBuilder().single<OtpCommon.Deps, OtpCommon.Request2> { deps ->
     val customer = deps.currentCustomerV3Repository.currentCustomer()!!
 
     OtpCommon.Request2.SendCodeResult(

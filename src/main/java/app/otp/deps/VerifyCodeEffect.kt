@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
 data class VerifyCodeEffect(
   val code: String
 ) : Effectful<OtpCommon.Deps, OtpCommon.Request2> {
-  private val effect = EffektBuilder<OtpCommon.Deps, OtpCommon.Request2>().single { deps ->
+  private val effect = EffektBuilder().single<OtpCommon.Deps, OtpCommon.Request2> { deps ->
     val startedAt = SystemClock.elapsedRealtime()
     val result = deps.customerUpdater.sendCode(code)
     val verified = OtpCommon.Request2.VerifyCodeResult(result)
