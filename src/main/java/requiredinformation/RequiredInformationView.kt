@@ -32,5 +32,5 @@ interface RequiredInformationView :
     /**
      * Creates the view for this builder.
      */
-    interface RequiredInformationViewFactory : app.view.RibBuilder
+    interface RequiredInformationViewFactory : app.view.RibBuilder<Nothing?, RequiredInformationView>
 }

@@ -3,7 +3,7 @@ package app.password
 import com.badoo.mvicore.feature.ActorReducerFeature
 import io.reactivex.Observable
 
-class ChangePasswordStore : ActorReducerFeature<Wish, Effect, State, News>(
+class ChangePasswordStore : ActorReducerFeature<ChangePasswordStore.Wish, ChangePasswordStore.Effect, ChangePasswordStore.State, ChangePasswordStore.News>(
     State(),
     InitialNews(),
     WishActor(),

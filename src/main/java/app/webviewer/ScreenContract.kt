@@ -15,5 +15,5 @@ interface ScreenContract : RibView, ObservableSource<ScreenContract.Action>, Con
         object Dismiss : Action()
     }
 
-    interface Events : RibBuilder
+    interface Events : RibBuilder<Nothing?, ScreenContract>
 }

@@ -3,6 +3,10 @@ package app.permissions.rib
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import app.ui.scroll.ScrollStateCallbacks
+import app.view.RibBuilder
+import app.view.RibView
+import io.reactivex.ObservableSource as InputStream2
+import io.reactivex.functions.Consumer
 
 /**
  * The view emits ViewEvents and consumes ViewModels.
@@ -19,7 +23,7 @@ interface PermissionsRequestView : RibView, ScrollStateCallbacks, InputStream2<P
         val permissionDenied: Boolean
     )
 
-    interface ViewBuilder : RibBuilder
+    interface ViewBuilder : RibBuilder<Nothing?, PermissionsRequestView>
 
     sealed class ViewEvent {
         object Rationale : ViewEvent()

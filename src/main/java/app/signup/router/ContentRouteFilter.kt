@@ -8,6 +8,6 @@ import app.insets.animation.ConfigEntry as TransitionElement
  */
 object ContentRouteFilter : (TransitionElement<*>) -> Boolean {
     override fun invoke(entry: TransitionElement<*>): Boolean {
-        return entry.a is SignupRouter.Configuration.Content
+        return entry.target is SignupRouter.Configuration.Content
     }
 }

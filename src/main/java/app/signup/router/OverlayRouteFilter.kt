@@ -7,5 +7,5 @@ import app.insets.animation.ConfigEntry as TransitionElement
  * Matches only entries whose configuration is an Overlay route.
  */
 object OverlayRouteFilter : (TransitionElement<*>) -> Boolean {
-    override fun invoke(entry: TransitionElement<*>) = entry.a is SignupRouter.Configuration.Overlay
+    override fun invoke(entry: TransitionElement<*>) = entry.target is SignupRouter.Configuration.Overlay
 }

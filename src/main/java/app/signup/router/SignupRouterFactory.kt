@@ -8,8 +8,8 @@ import com.privovik.squire.ribs.auth_flow.signup_flow.signup.SignupRouter
  */
 class SignupRouterFactory(
     val viewFactory: SignupViewFactory = ViewGroupContainer.DefaultViewFactory(),
-    val configuration: com.badoo.ribs.core.routing.transition.handler.TransitionHandler<SignupRouter.Configuration> = com.badoo.ribs.core.routing.transition.handler.TransitionHandler.a_2(listOf(
-        com.badoo.ribs.core.routing.transition.handler.Slider(com.badoo.ribs.core.routing.transition.effect.Gravity.LEFT, filter = ContentRouteFilter),
-        com.badoo.ribs.core.routing.transition.handler.Slider(com.badoo.ribs.core.routing.transition.effect.Gravity.TOP, filter = OverlayRouteFilter)
+    val configuration: com.badoo.ribs.core.routing.transition.handler.TransitionHandler<SignupRouter.Configuration> = com.badoo.ribs.core.routing.transition.handler.TransitionHandler.Multiple(listOf(
+        app.transition.SlideTransition(com.badoo.ribs.core.routing.transition.effect.Gravity.LEFT, condition = ContentRouteFilter),
+        app.transition.SlideTransition(com.badoo.ribs.core.routing.transition.effect.Gravity.TOP, condition = OverlayRouteFilter)
     ))
 )

@@ -13,7 +13,7 @@ import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
  * Router for the second sign-up step; it starts on Content.Default and has an empty overlay list,
  * so only one child ever exists.
  */
-internal class CreateAccountSecondStepRouter(
+class CreateAccountSecondStepRouter(
     buildParams: BuildParams<Nothing?>,
     transition: TransitionHandler<Configuration>? = null
 ) : Navigator<Configuration>(

@@ -19,7 +19,7 @@ import app.verification.rib.VerificationBuilder
 /**
  * Starts on Default, which builds the auth home screen, with no overlays open at first.
  */
-internal class SignupRouter(
+class SignupRouter(
     buildParams: BuildParams<Nothing?>,
     private val ixteNexBuilder: IxteNexBuilder,
     private val createAccountBuilder: CreateAccountBuilder,
