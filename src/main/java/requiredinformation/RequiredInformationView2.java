@@ -175,12 +175,12 @@ public final class RequiredInformationView2 implements RequiredInformationContra
 
     @Override
     public ViewGroup getChildContainer(com.badoo.ribs.core.Node<?> child) {
-        return this.e();
+        return this.getContainer();
     }
 
     @Override
     public void subscribe(io.reactivex.Observer<? super RequiredInformationFeature.Wish> observer) {
-        this.inputRelay.f(observer);
+        this.inputRelay.subscribe(observer);
     }
 
     /**

@@ -190,7 +190,7 @@ public final class CreateAccountSecondStepViewImpl
     @Override
     public ViewGroup getChildContainer(final com.badoo.ribs.core.Node<?> child) {
         Intrinsics.checkNotNullParameter(child, "child");
-        return this.e();
+        return this.getContainer();
     }
 
     @Override
@@ -198,6 +198,6 @@ public final class CreateAccountSecondStepViewImpl
         Intrinsics.checkNotNullParameter(p0, "p0");
         
         final com.jakewharton.rxrelay2.PublishRelay<ProfileStore.Wish> relay = this.relay;
-        relay.f(p0);
+        relay.subscribe(p0);
     }
 }

@@ -47,7 +47,7 @@ public final class PermissionsRequestView2 implements PermissionsRequestView, Ob
 	@Override
 	public ViewGroup getChildContainer(Node<?> child) {
 		Intrinsics.checkNotNullParameter( child, "child");
-		return this.e();
+		return this.getContainer();
 	}
 
 	@Override

@@ -67,7 +67,7 @@ public final class VerificationView implements ConsentViewContract, io.reactivex
     @Override
     public ViewGroup getChildContainer(com.badoo.ribs.core.Node<?> child) {
         Intrinsics.checkNotNullParameter(child, "child");
-        return this.e();
+        return this.getContainer();
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class VerificationView implements ConsentViewContract, io.reactivex
     @Override
     public void subscribe(io.reactivex.Observer<? super PhoneVerificationStore.Wish> observer) {
         Intrinsics.checkNotNullParameter(observer, "p0");
-        this.viewModelRelay.f(observer);
+        this.viewModelRelay.subscribe(observer);
     }
 
     /**
