@@ -21,7 +21,7 @@ public final class LastNameChangedHandler extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         String it = (String) obj;
         // Every keystroke sends a wish; nothing is debounced or deduplicated here.
-        this.presenter.inputRelay.d(new RequiredInformationFeature.Wish.SetLastName(it));
+        this.presenter.inputRelay.accept(new RequiredInformationFeature.Wish.SetLastName(it));
         return Unit.INSTANCE;
     }
 }

@@ -103,7 +103,7 @@ public final class RequiredInformationView2 implements RequiredInformationContra
         Context context = ViewExtensionsKt.getContext2(this.binding);
         PrimaryButton continueButton = this.binding.continueButton;
         ViewExtensionsKt.hideKeyboard(context, continueButton);
-        this.inputRelay.d(RequiredInformationFeature.Wish.Proceed.INSTANCE);
+        this.inputRelay.accept(RequiredInformationFeature.Wish.Proceed.INSTANCE);
     }
 
     @Override

@@ -16,6 +16,6 @@ public final class Unauthorized401Handler implements Auth401Listener {
 
     @Override
     public void onUnauthorized() {
-        this.provider.auth401Notifier.events.d(true);
+        this.provider.auth401Notifier.events.accept(true);
     }
 }

@@ -47,7 +47,7 @@ public final class AuthEmailInteractor extends com.badoo.ribs.core.Interactor {
         if (!this.feature.b().alreadyShowingCode || this.feature.b().skipFirstPage) {
             return false;
         }
-        this.feature.d(AuthEmailFeature.Wish.ClearCode.INSTANCE);
+        this.feature.accept(AuthEmailFeature.Wish.ClearCode.INSTANCE);
         return true;
     }
 

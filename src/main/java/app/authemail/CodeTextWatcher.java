@@ -29,7 +29,7 @@ public final class CodeTextWatcher implements TextWatcher {
         // Any non-empty length not equal to the cell count, shorter or longer, sends PressedResend
         // on each edit.
         if (!z && editable.length() != ((VerificationCodeTextfield) this.binding.codeField).getInput().getItemCount()) {
-            this.owner.events.d(VerificationCodeRib.VerificationCodeEvent.PressedResend.INSTANCE);
+            this.owner.events.accept(VerificationCodeRib.VerificationCodeEvent.PressedResend.INSTANCE);
         }
     }
 

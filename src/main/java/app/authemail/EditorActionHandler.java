@@ -32,7 +32,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
             // Other actions fall through to default handling.
             return false;
         }
-        verificationCodeInteractor.events.d(new VerificationCodeRib.VerificationCodeEvent.PressedContinue(((LabeledInput) outlineActionBinding.labelText).getText()));
+        verificationCodeInteractor.events.accept(new VerificationCodeRib.VerificationCodeEvent.PressedContinue(((LabeledInput) outlineActionBinding.labelText).getText()));
         // Returning true consumes the action so the keyboard does not also move focus.
         return true;
     }

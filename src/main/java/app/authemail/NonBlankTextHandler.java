@@ -25,7 +25,7 @@ public final class NonBlankTextHandler extends kotlin.jvm.internal.Lambda implem
             notBlank = true;
         }
         if (notBlank) {
-            this.owner.events.d(new VerificationCodeRib.VerificationCodeEvent.DidEnterCode(str));
+            this.owner.events.accept(new VerificationCodeRib.VerificationCodeEvent.DidEnterCode(str));
         }
         return kotlin.Unit.INSTANCE;
     }

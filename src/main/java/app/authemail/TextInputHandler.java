@@ -21,7 +21,7 @@ public final class TextInputHandler extends kotlin.jvm.internal.Lambda implement
         // Trailing and leading whitespace is kept in the forwarded value.
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(str, "it");
-        this.owner.events.d(new VerificationCodeRib.VerificationCodeEvent.EmailUpdated(str));
+        this.owner.events.accept(new VerificationCodeRib.VerificationCodeEvent.EmailUpdated(str));
         return kotlin.Unit.INSTANCE;
     }
 }

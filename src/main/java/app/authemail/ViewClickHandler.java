@@ -52,7 +52,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(verificationCodeInteractor, "this$0");
                 Intrinsics.checkNotNullParameter(outlineActionBinding, "$this_apply");
                 // Continue sends the current text of the label input.
-                verificationCodeInteractor.events.d(new VerificationCodeRib.VerificationCodeEvent.PressedContinue(((LabeledInput) outlineActionBinding.labelText).getText()));
+                verificationCodeInteractor.events.accept(new VerificationCodeRib.VerificationCodeEvent.PressedContinue(((LabeledInput) outlineActionBinding.labelText).getText()));
                 return;
             case 1:
                 ChooseLocationAdapter.ShopViewHolder shopViewHolder = (ChooseLocationAdapter.ShopViewHolder) this.one;
@@ -94,7 +94,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(mainFlowView2, "this$0");
                 ((DrawerLayout) drawerScreenBinding.drawerLayout).c(false);
                 // The drawer is closed first, then the menu click is reported.
-                mainFlowView2.outputRelay.d(MainFlowView.Output.MenuClicked.INSTANCE);
+                mainFlowView2.outputRelay.accept(MainFlowView.Output.MenuClicked.INSTANCE);
                 return;
             case 5:
                 GalleryItemViewHolder galleryItemViewHolder = (GalleryItemViewHolder) this.one;

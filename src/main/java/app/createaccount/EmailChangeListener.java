@@ -19,7 +19,7 @@ public final class EmailChangeListener extends Lambda implements Function1<Strin
 	@Override
 	public Unit invoke(String text) {
 		Intrinsics.checkNotNullParameter(text, "it");
-		this.view.relay.d(new CreateAccountFeature.Wish.SetEmail(text));
+		this.view.relay.accept(new CreateAccountFeature.Wish.SetEmail(text));
 		return Unit.INSTANCE;
 	}
 }

@@ -140,7 +140,7 @@ public final class CreateAccountSecondStepViewImpl
             binding.continueButton
         );
 
-        this.relay.d(ProfileStore.Wish.ContinueClick.INSTANCE);
+        this.relay.accept(ProfileStore.Wish.ContinueClick.INSTANCE);
     }
 
     @Override

@@ -60,7 +60,7 @@ public final class EditorActionListener
                 Intrinsics.checkNotNullParameter(bookingView, "this$0");
 
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    bookingView.featureEvents.d(
+                    bookingView.featureEvents.accept(
                         BookingCodeFeature.Wish.Validate.INSTANCE
                     );
                     return true;

@@ -25,7 +25,7 @@ public final class FirstNameChangeHandler extends Lambda implements Function1 {
         final String firstName = (String) obj;
         Intrinsics.checkNotNullParameter(firstName, "it");
         // relay is null when the view was built without bit 2 of its mask.
-        view.relay.d(new ProfileStore.Wish.SetFirstName(firstName));
+        view.relay.accept(new ProfileStore.Wish.SetFirstName(firstName));
         
         return Unit.INSTANCE;
     }

@@ -24,7 +24,7 @@ public final class LastNameChangeHandler extends Lambda implements Function1 {
         // The observer is expected to pass a non-null String; the check throws otherwise.
         final String lastName = (String) obj;
         Intrinsics.checkNotNullParameter(lastName, "it");
-        view.relay.d(new ProfileStore.Wish.SetLastName(lastName));
+        view.relay.accept(new ProfileStore.Wish.SetLastName(lastName));
         
         return Unit.INSTANCE;
     }

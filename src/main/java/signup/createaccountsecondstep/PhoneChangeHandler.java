@@ -24,7 +24,7 @@ public final class PhoneChangeHandler extends Lambda implements Function1 {
         // The listener is expected to pass a non-null String; the check throws otherwise.
         final String phone = (String) obj;
         Intrinsics.checkNotNullParameter(phone, "it");
-        view.relay.d(new ProfileStore.Wish.SetPhone(phone));
+        view.relay.accept(new ProfileStore.Wish.SetPhone(phone));
         return Unit.INSTANCE;
     }
 }

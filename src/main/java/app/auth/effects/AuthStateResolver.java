@@ -16,7 +16,7 @@ public final class AuthStateResolver implements io.reactivex.ObservableOnSubscri
     @Override
     public final void a(io.reactivex.ObservableEmitter emitter) {
         AuthorizationFeature.Interactor interactor = this.feature;
-        ((io.reactivex.internal.operators.observable.ObservableCreate.a_2) emitter).d(NoOpCancellable.instance);
+        ((io.reactivex.ObservableEmitter) emitter).setCancellable(NoOpCancellable.instance);
 
         String token = interactor.tokenStore.getToken();
         String reservationNumber = interactor.preferences.getString("reservationCode", null);
@@ -32,8 +32,8 @@ public final class AuthStateResolver implements io.reactivex.ObservableOnSubscri
         if (token != null && !StringsKt.isBlank(token) && !StringsKt.isBlank(customer.getId())) {
             AuthorizationFeature.Effect newEffect = new AuthorizationFeature.Effect.LoggedIn(token, customer,
                     reservationNumber == null ? "" : reservationNumber, profileState);
-            if (!((io.reactivex.internal.operators.observable.ObservableCreate.a_2) emitter).e()) {
-                ((io.reactivex.internal.operators.observable.ObservableCreate.a_2) emitter).c.j(newEffect);
+            if (!((io.reactivex.ObservableEmitter) emitter).isDisposed()) {
+                ((io.reactivex.ObservableEmitter) emitter).onNext(newEffect);
             }
         } else if (reservationNumber != null && !StringsKt.isBlank(reservationNumber)) {
             // A reservation code without a stored profile state cannot form a pending target, so
@@ -41,22 +41,22 @@ public final class AuthStateResolver implements io.reactivex.ObservableOnSubscri
             if (profileState == null) {
                 timber.log.Timber.Forest.w("Potential KYC state does not have the Profile state, logging out");
                 AuthorizationFeature.Effect newEffect = new AuthorizationFeature.Effect.StateChange(AuthorizationFeature.Target.LoggedOut.INSTANCE);
-                if (!((io.reactivex.internal.operators.observable.ObservableCreate.a_2) emitter).e()) {
-                    ((io.reactivex.internal.operators.observable.ObservableCreate.a_2) emitter).c.j(newEffect);
+                if (!((io.reactivex.ObservableEmitter) emitter).isDisposed()) {
+                    ((io.reactivex.ObservableEmitter) emitter).onNext(newEffect);
                 }
             } else {
                 AuthorizationFeature.Target.Pending target = new AuthorizationFeature.Target.Pending(reservationNumber, customer, profileState);
                 AuthorizationFeature.Effect newEffect = new AuthorizationFeature.Effect.StateChange(target);
-                if (!((io.reactivex.internal.operators.observable.ObservableCreate.a_2) emitter).e()) {
-                    ((io.reactivex.internal.operators.observable.ObservableCreate.a_2) emitter).c.j(newEffect);
+                if (!((io.reactivex.ObservableEmitter) emitter).isDisposed()) {
+                    ((io.reactivex.ObservableEmitter) emitter).onNext(newEffect);
                 }
             }
         } else {
             // No token and no reservation code means no session; unlike the other handlers this
             // one never calls b() after emitting.
             AuthorizationFeature.Effect newEffect = new AuthorizationFeature.Effect.StateChange(AuthorizationFeature.Target.LoggedOut.INSTANCE);
-            if (!((io.reactivex.internal.operators.observable.ObservableCreate.a_2) emitter).e()) {
-                ((io.reactivex.internal.operators.observable.ObservableCreate.a_2) emitter).c.j(newEffect);
+            if (!((io.reactivex.ObservableEmitter) emitter).isDisposed()) {
+                ((io.reactivex.ObservableEmitter) emitter).onNext(newEffect);
             }
         }
     }

@@ -20,7 +20,7 @@ public final class LoginCompleter implements io.reactivex.ObservableOnSubscribe 
         AuthorizationFeature.Interactor interactor = this.feature;
         String token = this.token;
         Customer tempUser = this.tempUser;
-        ((io.reactivex.internal.operators.observable.ObservableCreate.a_2) emitter).d(NoOpCancellable.instance);
+        ((io.reactivex.ObservableEmitter) emitter).setCancellable(NoOpCancellable.instance);
 
         interactor.tokenStore.setToken(token);
 
@@ -56,11 +56,11 @@ public final class LoginCompleter implements io.reactivex.ObservableOnSubscribe 
             storedReservation = reservationNumber;
         }
         AuthorizationFeature.Effect newEffect = new AuthorizationFeature.Effect.LoggedIn(token, tempUser, storedReservation, profileState);
-        if (!((io.reactivex.internal.operators.observable.ObservableCreate.a_2) emitter).e()) {
-            ((io.reactivex.internal.operators.observable.ObservableCreate.a_2) emitter).c.j(newEffect);
+        if (!((io.reactivex.ObservableEmitter) emitter).isDisposed()) {
+            ((io.reactivex.ObservableEmitter) emitter).onNext(newEffect);
         }
 
-        ((io.reactivex.internal.operators.observable.ObservableCreate.a_2) emitter).b();
+        ((io.reactivex.ObservableEmitter) emitter).onComplete();
     }
 
     public LoginCompleter(AuthorizationFeature.Interactor feature, String token, Customer tempUser) {

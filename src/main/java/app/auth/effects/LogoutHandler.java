@@ -16,7 +16,7 @@ public final class LogoutHandler implements io.reactivex.ObservableOnSubscribe {
     @Override
     public final void a(io.reactivex.ObservableEmitter emitter) {
         AuthorizationFeature.Interactor interactor = this.feature;
-        ((io.reactivex.internal.operators.observable.ObservableCreate.a_2) emitter).d(NoOpCancellable.instance);
+        ((io.reactivex.ObservableEmitter) emitter).setCancellable(NoOpCancellable.instance);
 
         interactor.tokenStore.clear();
         interactor.preferences.edit().remove("reservationCode").remove("profileState").apply();
@@ -30,11 +30,11 @@ public final class LogoutHandler implements io.reactivex.ObservableOnSubscribe {
         interactor.sessionStore.clear();
 
         AuthorizationFeature.Effect newEffect = new AuthorizationFeature.Effect.StateChange(AuthorizationFeature.Target.LoggedOut.INSTANCE);
-        if (!((io.reactivex.internal.operators.observable.ObservableCreate.a_2) emitter).e()) {
-            ((io.reactivex.internal.operators.observable.ObservableCreate.a_2) emitter).c.j(newEffect);
+        if (!((io.reactivex.ObservableEmitter) emitter).isDisposed()) {
+            ((io.reactivex.ObservableEmitter) emitter).onNext(newEffect);
         }
 
-        ((io.reactivex.internal.operators.observable.ObservableCreate.a_2) emitter).b();
+        ((io.reactivex.ObservableEmitter) emitter).onComplete();
     }
 
     public LogoutHandler(AuthorizationFeature.Interactor feature) {

@@ -18,7 +18,7 @@ public final class WishPersister implements io.reactivex.ObservableOnSubscribe {
         AuthorizationFeature.Interactor interactor = this.feature;
         AuthorizationFeature.Target.Pending wish = this.wish;
         AuthorizationFeature.AuthState state = this.state;
-        ((io.reactivex.internal.operators.observable.ObservableCreate.a_2) emitter).d(CancelHandler.oneInstance);
+        ((io.reactivex.ObservableEmitter) emitter).setCancellable(CancelHandler.oneInstance);
 
         // Both values are written before any effect is emitted, so later readers of preferences
         // see the new wish.
@@ -31,27 +31,27 @@ public final class WishPersister implements io.reactivex.ObservableOnSubscribe {
             // becomes fully logged in.
             if (verified.customer.getId().length() == 0) {
                 AuthorizationFeature.Effect newEffect = new AuthorizationFeature.Effect.LoggedIn(verified.token, wish.customer, wish.reservationCode, wish.profileState);
-                if (!((io.reactivex.internal.operators.observable.ObservableCreate.a_2) emitter).e()) {
-                    ((io.reactivex.internal.operators.observable.ObservableCreate.a_2) emitter).c.j(newEffect);
+                if (!((io.reactivex.ObservableEmitter) emitter).isDisposed()) {
+                    ((io.reactivex.ObservableEmitter) emitter).onNext(newEffect);
                 }
 
-                ((io.reactivex.internal.operators.observable.ObservableCreate.a_2) emitter).b();
+                ((io.reactivex.ObservableEmitter) emitter).onComplete();
                 // This save runs after b(), so it happens after the stream is already completed.
                 interactor.customerHolder.saveCustomer(wish.customer);
             } else {
                 // A verified session with a known customer keeps its customer; only the
                 // reservation and profile are reported as updated.
                 AuthorizationFeature.Effect newEffect = new AuthorizationFeature.Effect.ReservationSaved(wish.reservationCode);
-                if (!((io.reactivex.internal.operators.observable.ObservableCreate.a_2) emitter).e()) {
-                    ((io.reactivex.internal.operators.observable.ObservableCreate.a_2) emitter).c.j(newEffect);
+                if (!((io.reactivex.ObservableEmitter) emitter).isDisposed()) {
+                    ((io.reactivex.ObservableEmitter) emitter).onNext(newEffect);
                 }
 
                 newEffect = new AuthorizationFeature.Effect.ProfileUpdated(wish.profileState);
-                if (!((io.reactivex.internal.operators.observable.ObservableCreate.a_2) emitter).e()) {
-                    ((io.reactivex.internal.operators.observable.ObservableCreate.a_2) emitter).c.j(newEffect);
+                if (!((io.reactivex.ObservableEmitter) emitter).isDisposed()) {
+                    ((io.reactivex.ObservableEmitter) emitter).onNext(newEffect);
                 }
 
-                ((io.reactivex.internal.operators.observable.ObservableCreate.a_2) emitter).b();
+                ((io.reactivex.ObservableEmitter) emitter).onComplete();
             }
         } else {
             // Without a verified session the wish becomes the new target, after its customer is
@@ -59,11 +59,11 @@ public final class WishPersister implements io.reactivex.ObservableOnSubscribe {
             interactor.customerHolder.saveCustomer(wish.customer);
             interactor.applyCustomer(wish.customer);
             AuthorizationFeature.Effect newEffect = new AuthorizationFeature.Effect.StateChange(wish);
-            if (!((io.reactivex.internal.operators.observable.ObservableCreate.a_2) emitter).e()) {
-                ((io.reactivex.internal.operators.observable.ObservableCreate.a_2) emitter).c.j(newEffect);
+            if (!((io.reactivex.ObservableEmitter) emitter).isDisposed()) {
+                ((io.reactivex.ObservableEmitter) emitter).onNext(newEffect);
             }
 
-            ((io.reactivex.internal.operators.observable.ObservableCreate.a_2) emitter).b();
+            ((io.reactivex.ObservableEmitter) emitter).onComplete();
         }
     }
 

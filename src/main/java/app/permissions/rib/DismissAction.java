@@ -15,7 +15,7 @@ public final class DismissAction extends Lambda implements Function0 {
 	public Object invoke() {
 		// Emits Dismiss on the shared events relay, so it reaches the same subscribers as other
 		// view events.
-		this.events.d(PermissionsRequestView.ViewEvent.Dismiss.INSTANCE);
+		this.events.accept(PermissionsRequestView.ViewEvent.Dismiss.INSTANCE);
 		return Unit.INSTANCE;
 	}
 

@@ -27,7 +27,7 @@ public final class PasswordEditorActionListener implements TextView.OnEditorActi
         if (actionId == EditorInfo.IME_ACTION_DONE) {
             // The keyboard is hidden before Cancel is sent.
             ViewExtensionsKt.hideKeyboard(ViewExtensionsKt.getContext(this$0.binding), $this_apply.passwordInput.getEditText());
-            this$0.events.d(InputPasswordFeature.Wish.Cancel.INSTANCE);
+            this$0.events.accept(InputPasswordFeature.Wish.Cancel.INSTANCE);
             return true;
         }
         return false;

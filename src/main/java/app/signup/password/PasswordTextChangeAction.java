@@ -15,7 +15,7 @@ public final class PasswordTextChangeAction implements kotlin.jvm.functions.Func
     @Override public kotlin.Unit invoke(String it) {
         String str = it;
 
-        view.events.d(new InputPasswordFeature.Wish.SetPassword(str));
+        view.events.accept(new InputPasswordFeature.Wish.SetPassword(str));
 
         return kotlin.Unit.INSTANCE;
     }

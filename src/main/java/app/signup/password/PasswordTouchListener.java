@@ -19,7 +19,7 @@ public final class PasswordTouchListener implements View.OnTouchListener {
     @Override public final boolean onTouch(View v, MotionEvent event) {
         PasswordView this$0 = view;
 
-        this$0.events.d(InputPasswordFeature.Wish.Dismiss.INSTANCE);
+        this$0.events.accept(InputPasswordFeature.Wish.Dismiss.INSTANCE);
 
         return false;
     }

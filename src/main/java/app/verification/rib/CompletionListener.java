@@ -27,7 +27,7 @@ public final class CompletionListener extends Lambda implements Function1<String
         Intrinsics.checkNotNullParameter(it, "it");
         // The code is sent before the keyboard hides, so input reaches the store even if hiding
         // fails.
-        this.verificationView.viewModelRelay.d(new PhoneVerificationStore.Wish.UpdateCodeWish(it));
+        this.verificationView.viewModelRelay.accept(new PhoneVerificationStore.Wish.UpdateCodeWish(it));
         Context context = this.verificationView.rootView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "androidView.context");
         ViewExtensionsKt.hideKeyboard(context, this.verificationView.rootView);

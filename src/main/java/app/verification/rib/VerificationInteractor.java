@@ -34,7 +34,7 @@ public final class VerificationInteractor extends com.badoo.ribs.core.Interactor
     @Override
     public boolean e() {
         try {
-            this.output.d(SaveFilterEffect.Start.INSTANCE);
+            this.output.accept(SaveFilterEffect.Start.INSTANCE);
             return true;
         } catch (Throwable thrown) {
             // Rethrows whatever the output consumer threw, checked exceptions included, without
