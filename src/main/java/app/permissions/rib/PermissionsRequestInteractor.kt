@@ -11,6 +11,15 @@ import app.permissions.rib.PermissionsRequestView.ViewModel
 import app.ui.scroll.ScrollStateCallbacks
 import com.privovik.SquireDapper.R
 import com.privovik.squire.ribs.utility.permissions_request.PermissionsRequestBuilder
+import com.badoo.mvicore.android.lifecycle.createDestroy
+import com.badoo.mvicore.android.lifecycle.startStop
+import com.badoo.ribs.android.ActivityStarter
+import com.badoo.ribs.android.PermissionRequester as ChooseLocationDependencyF9
+import com.badoo.ribs.core.Interactor
+import com.badoo.ribs.core.builder.BuildParams
+import io.reactivex.ObservableSource as InputStream2
+import io.reactivex.functions.Consumer
+import io.reactivex.subjects.PublishSubject
 
 class PermissionsRequestInteractor(
     buildParams: BuildParams<PermissionsRequestBuilder.Params>,
@@ -19,16 +28,16 @@ class PermissionsRequestInteractor(
     private val permissionRequester: ChooseLocationDependencyF9,
     private val activityStarter: ActivityStarter,
     private val sharedPreferences: SharedPreferences
-) : RibInteractor(buildParams) {
+) : Interactor<PermissionsRequestView>(buildParams) {
 
     private var view: ScrollStateCallbacks? = null
 
-    private val permission = buildParams.params.permissionType
+    private val permission = buildParams.payload.permissionType
     /**
      * Null for any permission type not in the map below.
      */
     private val viewModel = viewModels[permission]
-    private val viewModelRelay = RequestSubject<ViewModel>()
+    private val viewModelRelay = PublishSubject.create<ViewModel>()
 
     /**
      * The input value is ignored; every input re-runs the request.
@@ -47,12 +56,12 @@ class PermissionsRequestInteractor(
         }
     }
 
-    private val permissionResults = Consumer<ChooseLocationDependencyF9.Result> {
+    private val permissionResults = Consumer<ChooseLocationDependencyF9.RequestPermissionsEvent> {
         requestPermissions()
     }
 
     override fun onAttach(ribLifecycle: Lifecycle, savedInstanceState: Bundle?) {
-        LifecycleHelper.createDestroy(ribLifecycle) {
+        ribLifecycle.createDestroy {
         }
     }
 
@@ -62,13 +71,13 @@ class PermissionsRequestInteractor(
      * here.
      */
     private fun requestPermissions() {
-        val result = permissionRequester.request(this, arrayOf(permission.manifestName))
+        val result = permissionRequester.checkPermissions(this, arrayOf(permission.manifestName))
         // Defaults to false when nothing is stored under the manifest name.
         val alreadyDenied = sharedPreferences.getBoolean(permission.manifestName, false)
         when {
             permission.manifestName in result.granted -> outputs.accept(PermissionsRequestOutput.Granted)
             alreadyDenied.not() -> viewModelRelay.onNext(viewModel!!.copy(permissionDenied = false))
-            permission.manifestName in result.denied -> viewModelRelay.onNext(viewModel!!.copy(permissionDenied = false))
+            permission.manifestName in result.shouldShowRationale -> viewModelRelay.onNext(viewModel!!.copy(permissionDenied = false))
             else -> viewModelRelay.onNext(viewModel!!.copy(permissionDenied = true))
         }
     }
@@ -79,7 +88,7 @@ class PermissionsRequestInteractor(
         return true
     }
 
-    override fun onViewCreated(ribView: RibView, viewLifecycle: Lifecycle) {
+    override fun onViewCreated(ribView: PermissionsRequestView, viewLifecycle: Lifecycle) {
         // Kept so back press can hide the view.
         val view = (ribView as PermissionsRequestView).apply { this@PermissionsRequestInteractor.view = this }
         with(view) { onShow() }
@@ -93,7 +102,7 @@ class PermissionsRequestInteractor(
         // Initial state is pushed before bindings start, so the view never renders empty.
         with(view) { accept(viewModel) }
         // Bindings live only between start and stop of the view lifecycle.
-        LifecycleHelper.startStop(viewLifecycle) {
+        viewLifecycle.startStop {
             bind(inputs to inputEvents)
             bind(view to viewEvents)
             bind(viewModelRelay to view)

@@ -27,18 +27,18 @@ class PermissionsRequestBuilder(
     
     // The same build params go to interactor, router and rib builder, so all three see one
     // permission type.
-    override fun a(buildParams: BuildParams<Params>): Node<*> {
+    override fun build(buildParams: BuildParams<Params>): Node<*> {
         val configuration = PermissionsRequestConfig()
         
         // Permission checker and requester are fetched by call on each build rather than shared
         // fields.
         val interactor = PermissionsRequestInteractor(
                 buildParams = buildParams,
-                stateStream = dependency.stateStream,
-                eventRelay = dependency.eventRelay,
-                permissionChecker = dependency.permissionChecker(),
+                inputs = dependency.stateStream(),
+                outputs = dependency.eventRelay(),
                 permissionRequester = dependency.permissionRequester(),
-                sharedPreferences = dependency.sharedPreferences
+                activityStarter = dependency.activityStarter(),
+                sharedPreferences = dependency.sharedPreferences()
         )
         
         val router = PermissionsRequestRouter(
@@ -48,10 +48,10 @@ class PermissionsRequestBuilder(
         
         // The view factory gets null as its argument.
         return PermissionsRequestRibBuilder(
-                buildParams = buildParams,
-                ribView = configuration.viewFactory(null),
-                router = router,
-                interactor = interactor
+                buildParams,
+                configuration.viewFactory.invoke(null),
+                router,
+                interactor
         )
     }
 }
