@@ -7,7 +7,6 @@ import booking.consent.MarketingConsentStore;
 import com.privovik.SquireDapper.R;
 import com.privovik.resources.Text;
 
-import kotlin.collections.CollectionsKt__CollectionsJVMKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -26,6 +25,6 @@ public final class ConsentStateMapper implements Function1 {
     public Object invoke(Object o) {
         MarketingConsentStore.State state = (MarketingConsentStore.State) o;
         Intrinsics.checkNotNullParameter(state, "state");
-        return new MarketingConsentView.ViewModel(new Text.ResText(R.string.consent_title, CollectionsKt__CollectionsJVMKt.a(new Text.PlainText(state.shopName))), state.items);
+        return new MarketingConsentView.ViewModel(new Text.ResText(R.string.consent_title, kotlin.collections.CollectionsKt.listOf(new Text.PlainText(state.shopName))), state.items);
     }
 }

@@ -13,7 +13,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
     public final Object target;
 
     /**
-     * caseId decides how target is cast: 0 RequiredInformationViewImpl, 1 CustomTipCard, any other
+     * caseId decides how target is cast: 0 RequiredInformationView2, 1 CustomTipCard, any other
      * value BookingChooseCyneNexBinding. A mismatch throws ClassCastException on the first
      * editor action.
      */
@@ -27,7 +27,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
         boolean z = false;
         switch (this.caseId) {
             case 0:
-                RequiredInformationViewImpl presenter = (RequiredInformationViewImpl) this.target;
+                RequiredInformationView2 presenter = (RequiredInformationView2) this.target;
                 // Returns true only for action 6 so the system handles every other action itself.
                 if (i == 6) {
                     presenter.onContinueClicked();

@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
  * Forwards each email text change to the feature as a SetEmail wish.
  */
 public final class EmailChangedHandler extends Lambda implements Function1 {
-    public final RequiredInformationViewImpl presenter;
+    public final RequiredInformationView2 presenter;
 
-    public EmailChangedHandler(RequiredInformationViewImpl requiredInformationView) {
+    public EmailChangedHandler(RequiredInformationView2 requiredInformationView) {
         super(1);
         this.presenter = requiredInformationView;
     }

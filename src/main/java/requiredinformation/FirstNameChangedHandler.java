@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
  * Forwards each first-name text change to the feature as a SetFirstName wish.
  */
 public final class FirstNameChangedHandler extends Lambda implements Function1 {
-    public final RequiredInformationViewImpl presenter;
+    public final RequiredInformationView2 presenter;
 
-    public FirstNameChangedHandler(RequiredInformationViewImpl requiredInformationView) {
+    public FirstNameChangedHandler(RequiredInformationView2 requiredInformationView) {
         super(1);
         this.presenter = requiredInformationView;
     }

@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
  * Forwards each last-name text change to the feature as a SetLastName wish.
  */
 public final class LastNameChangedHandler extends Lambda implements Function1 {
-    public final RequiredInformationViewImpl presenter;
+    public final RequiredInformationView2 presenter;
 
-    public LastNameChangedHandler(RequiredInformationViewImpl requiredInformationView) {
+    public LastNameChangedHandler(RequiredInformationView2 requiredInformationView) {
         super(1);
         this.presenter = requiredInformationView;
     }

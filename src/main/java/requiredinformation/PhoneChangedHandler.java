@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
  * Forwards each phone text change to the feature as a SetPhone wish.
  */
 public final class PhoneChangedHandler extends Lambda implements Function1 {
-    public final RequiredInformationViewImpl presenter;
+    public final RequiredInformationView2 presenter;
 
-    public PhoneChangedHandler(RequiredInformationViewImpl requiredInformationView) {
+    public PhoneChangedHandler(RequiredInformationView2 requiredInformationView) {
         super(1);
         this.presenter = requiredInformationView;
     }

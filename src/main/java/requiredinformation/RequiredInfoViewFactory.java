@@ -84,7 +84,7 @@ public final class RequiredInfoViewFactory extends Lambda implements Function1 {
                                                         PhoneFormBinding binding = new PhoneFormBinding(rootView2, closeButton, primaryButton, materialTextView, labeledInput, labeledInput2, materialTextView2, materialTextView3, labeledInput3, rootView2, phoneInput, n, constraintLayout, materialTextView4);
                                                         // Passes null for the relay; 2 asks the view to
                                                         // create its own relay.
-                                                        return new RequiredInformationViewImpl(binding, null, 2);
+                                                        return new RequiredInformationView2(binding, null, 2);
                                                     }
                                                 }
                                             }

@@ -7,6 +7,6 @@ import com.privovik.squire.ribs.auth_flow.required_information.RequiredInformati
  * configuration stays null.
  */
 class RequiredInformationConfig(
-    val viewFactory: RequiredInformationView.RequiredInformationViewFactory = RequiredInformationViewImpl.DefaultViewFactory(),
+    val viewFactory: RequiredInformationView.RequiredInformationViewFactory = RequiredInformationView2.VoidResultMapper(),
     val configuration: com.badoo.ribs.core.routing.transition.handler.TransitionHandler<RequiredInformationRouter.Configuration>? = null
 )

@@ -15,9 +15,6 @@ import com.privovik.squireui.inputs.LabeledInput;
 import com.google.android.material.textfield.TextInputLayout;
 
 import ui.bindings2.PhoneFormBinding;
-import kotlin.collections.CollectionsKt__CollectionsKt;
-import kotlin.collections.CollectionsKt__IterablesKt;
-import kotlin.text.StringsKt__StringsJVMKt;
 import app.listeners.ActionClickDispatcher;
 import promo.appointment.NavigationClickListener;
 
@@ -27,7 +24,7 @@ import java.util.ArrayList;
  * Screen view for the required-information form: renders ViewState and publishes user actions as
  * Wish values through inputRelay.
  */
-public final class RequiredInformationView2 implements RequiredInformationContract, io.reactivex.ObservableSource<RequiredInformationFeature.Wish>, io.reactivex.functions.Consumer {
+public final class RequiredInformationView2 implements RequiredInformationView, io.reactivex.ObservableSource<RequiredInformationFeature.Wish>, io.reactivex.functions.Consumer {
 
     public final PhoneFormBinding binding;
     public final com.jakewharton.rxrelay2.PublishRelay<RequiredInformationFeature.Wish> inputRelay;
@@ -61,8 +58,8 @@ public final class RequiredInformationView2 implements RequiredInformationContra
 
         // Only first name, last name and email get a custom end icon with no tint; the phone field
         // uses its accept button instead.
-        Iterable inputs = CollectionsKt__CollectionsKt.e(new LabeledInput[]{binding.firstNameInput, binding.lastNameInput, binding.emailInput});
-        ArrayList layouts = new ArrayList<>(CollectionsKt__IterablesKt.l(inputs, 10));
+        Iterable inputs = kotlin.collections.CollectionsKt.listOf(new LabeledInput[]{binding.firstNameInput, binding.lastNameInput, binding.emailInput});
+        ArrayList layouts = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(inputs, 10));
         for (LabeledInput field : (Iterable<LabeledInput>) inputs) {
             layouts.add(field.getInputLayout());
         }
@@ -108,7 +105,7 @@ public final class RequiredInformationView2 implements RequiredInformationContra
 
     @Override
     public void accept(Object o) {
-        RequiredInformationContract.ViewState vm = (RequiredInformationContract.ViewState) o;
+        RequiredInformationView.ViewModel vm = (RequiredInformationView.ViewModel) o;
         PhoneFormBinding binding = this.binding;
         if (!vm.firstNameEnabled) {
             binding.firstNameInput.setTextNoListener(vm.firstName);
@@ -145,7 +142,7 @@ public final class RequiredInformationView2 implements RequiredInformationContra
         Editable text = binding.phoneInput.getEditText().getText();
         // This second fill runs whether or not phone input is enabled. Once the first block has
         // filled the field it is no longer blank, so this block does nothing.
-        if ((text == null || StringsKt__StringsJVMKt.n(text)) && vm.phone.length() > 0) {
+        if ((text == null || kotlin.text.StringsKt.isBlank(text)) && vm.phone.length() > 0) {
             try {
                 com.google.i18n.phonenumbers.Phonenumber.PhoneNumber number = com.google.i18n.phonenumbers.PhoneNumberUtil.getInstance().parse(vm.phone, "US");
                 binding.phoneInput.setCountryCode(String.valueOf(number.c));
@@ -186,7 +183,7 @@ public final class RequiredInformationView2 implements RequiredInformationContra
     /**
      * Ignores its Void argument and always returns the same inflater instance.
      */
-    public static final class VoidResultMapper implements RequiredInformationContract.RequiredInformationViewFactory {
+    public static final class VoidResultMapper implements RequiredInformationView.RequiredInformationViewFactory {
         @Override
         public Object invoke(Object o) {
             Void ignored = (Void) o;

@@ -1,6 +1,5 @@
 package app.authemail;
 
-import kotlin.text.StringsKt__StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,7 +20,7 @@ public final class NonBlankTextHandler extends kotlin.jvm.internal.Lambda implem
         Intrinsics.checkNotNullParameter(str, "it");
         boolean notBlank = false;
         // Whitespace-only input is skipped, but the untrimmed text is what gets sent.
-        if (StringsKt__StringsKt.f0(str).toString().length() > 0) {
+        if (kotlin.text.StringsKt.trim((CharSequence) str).toString().length() > 0) {
             notBlank = true;
         }
         if (notBlank) {

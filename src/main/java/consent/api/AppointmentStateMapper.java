@@ -20,7 +20,6 @@ import com.privovik.squire.ribs.profile_flow.edit_notifications.feature.EditNoti
 
 import io.reactivex.functions.Function;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
 
 import java.util.List;
 
@@ -92,7 +91,7 @@ public final class AppointmentStateMapper implements Function {
                 List barbers = (List) it;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(barbers, "it");
                 // Sorts the barbers with the barber order comparator.
-                return CollectionsKt___CollectionsKt.e0(barbers, (new BarberOrderComparator<>()));
+                return kotlin.collections.CollectionsKt.sortedWith(barbers, (new BarberOrderComparator<>()));
             case 7:
                 Throwable locationFailure = (Throwable) it;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locationFailure, "it");

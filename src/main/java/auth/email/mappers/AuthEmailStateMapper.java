@@ -6,7 +6,6 @@ import com.privovik.squireui.inputs.VerificationCodeTextfield;
 
 import app.authemail.VerificationCodeRib;
 
-import kotlin.collections.CollectionsKt__CollectionsJVMKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -32,17 +31,17 @@ public final class AuthEmailStateMapper implements Function1 {
     if (state.customerId.length() == 0) {
       title = new Text.PlainText("");
     } else if (state.phoneLast4 != null) {
-      title = new Text.ResText(com.privovik.SquireDapper.R.string.message_verification_destination_phone, CollectionsKt__CollectionsJVMKt.listOf(state.phoneLast4));
+      title = new Text.ResText(com.privovik.SquireDapper.R.string.message_verification_destination_phone, kotlin.collections.CollectionsKt.listOf(state.phoneLast4));
     } else if (skipEmailRequest || state.email == null || state.email.length() == 0) {
       // Fall back to the masked address when the entered email is skipped or empty
       if (state.maskedEmail != null) {
-        title = new Text.ResText(com.privovik.SquireDapper.R.string.message_verification_destination_email, CollectionsKt__CollectionsJVMKt.listOf(state.maskedEmail));
+        title = new Text.ResText(com.privovik.SquireDapper.R.string.message_verification_destination_email, kotlin.collections.CollectionsKt.listOf(state.maskedEmail));
       } else {
         title = new Text.PlainText("");
       }
     } else {
       // Only reached when the page isn't skipped and the entered email is non-empty.
-      title = new Text.ResText(com.privovik.SquireDapper.R.string.message_verification_destination_email, CollectionsKt__CollectionsJVMKt.listOf(state.email));
+      title = new Text.ResText(com.privovik.SquireDapper.R.string.message_verification_destination_email, kotlin.collections.CollectionsKt.listOf(state.email));
     }
 
     boolean showingError = state.emailError;

@@ -2,7 +2,6 @@ package com.privovik.squire.ribs.auth_flow.sign_in_email.feature;
 
 import com.privovik.resources.Text;
 
-import kotlin.text.StringsKt__StringsKt;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +22,7 @@ public final class LoginErrorMapper extends Lambda implements Function1 {
     Intrinsics.checkNotNullParameter(str, "resolvedPlainText");
     // Only a message ending or containing this phrase, matched case-sensitively, is treated as an
     // unknown user and mapped to a user-facing string.
-    if (StringsKt__StringsKt.y(str, " is not a valid customer", false, 2)) {
+    if (kotlin.text.StringsKt.contains(str, " is not a valid customer", false)) {
       timber.log.Timber.Forest.w(this.$error, "Couldn't login a user - not found");
       resText = new Text.ResText(com.privovik.SquireDapper.R.string.error_user_not_found, null, 2, null);
     } else {
