@@ -1,6 +1,6 @@
 package app.auth2
 
-import app.transforms.ResultMapper
+import com.privovik.squire.data.network.responses.AuthResponse
 import com.privovik.entities.Customer
 import com.privovik.squire.data.features.customers.DisabledCustomer
 import com.privovik.squire.data.features.users.UsersRepository
@@ -180,12 +180,12 @@ class SignInPhoneFeature(authBuildParams: SignInPhoneBuildParams,
                         timber.log.Timber.wtf("Customer id must not be empty! $state")
                     }
                     // the sign-in response is zipped with a two second timer
-                    AuthEmailFeature.mapSignInResponse(io.reactivex.Single.zip(signInApi.signInWithPhoneCode(
+                    AuthEmailFeature.singleLogin(io.reactivex.Single.zip(signInApi.signInWithPhoneCode(
                             SignInApi.SignInWithPhoneCodeRequest(customerId = state.customerId, code = state.code, wish.email, wish.phone, wish.lastName)
-                    ), io.reactivex.Single.timer(2, TimeUnit.SECONDS), AuthFunctions.zipCombiner)
+                    ), io.reactivex.Single.timer(2, TimeUnit.SECONDS), AuthFunctions.combiner as io.reactivex.functions.BiFunction<AuthResponse, Long, AuthResponse>)
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()), state.allowAccountRestoration, SignedInMapper.instance, DisabledCustomerMapper.instance)
-                            .A(ResultMapper.toEffect)
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()), state.allowAccountRestoration, SignedInMapper.instance as (AuthResponse) -> io.reactivex.Observable<Effect>, DisabledCustomerMapper.instance as (DisabledCustomer) -> io.reactivex.Observable<Effect>)
+                            .onErrorReturn { Effect.CodeInvalid }
                             .startWith(Effect.SigningIn)
                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 }

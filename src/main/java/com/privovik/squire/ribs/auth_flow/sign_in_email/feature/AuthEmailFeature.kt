@@ -1,6 +1,6 @@
 package com.privovik.squire.ribs.auth_flow.sign_in_email.feature
 
-import auth.ResultMapper
+import booking.flow.ResultMapper
 import com.badoo.mvicore.feature.ActorReducerFeature
 import com.privovik.common.utils.isValidEmail
 import com.privovik.entities.Customer
@@ -21,7 +21,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
-import logging.Logger2
+import timber.log.Timber
 import java.util.concurrent.TimeUnit
 
 class AuthEmailFeature @Inject constructor(
@@ -149,7 +149,7 @@ class AuthEmailFeature @Inject constructor(
                 is Wish.ProceedSendCode -> {
                     // A blank id is only logged, and the request is still sent with it.
                     if (state.customerId.isBlank()) {
-                        Logger2.warn("Customer id must not be empty!")
+                        Timber.w("Customer id must not be empty!")
                     }
                     // A null or empty email in state selects the phone-code endpoint; any other
                     // value uses the email-code endpoint. The wish's own email, phone and last
@@ -188,8 +188,8 @@ class AuthEmailFeature @Inject constructor(
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread()),
                         state.allowAccountRestoration,
-                        RefreshCustomerOnLogin(this),
-                        DisabledCustomerLogin
+                        RefreshCustomerOnLogin(this) as (AuthResponse) -> Observable<Effect>,
+                        DisabledCustomerLogin.INSTANCE as (DisabledCustomer) -> Observable<Effect>
                     )
                         .subscribeOn(Schedulers.io())
                         .onErrorReturn { Effect.CodeInvalid }
@@ -268,7 +268,7 @@ class AuthEmailFeature @Inject constructor(
                 // RequestingCode. The reducer then hides the code view and resets codeState to
                 // Idle.
                 val error = IllegalStateException("Email should not be null")
-                Logger2.error(error)
+                Timber.e(error)
                 Observable.just<Effect>(Effect.RequestingCodeFailed(error))
             }
         }
@@ -371,8 +371,9 @@ class AuthEmailFeature @Inject constructor(
                 ResultMapper(
                     onRegularAuth,
                     allowAccountRestoration,
-                    onUserDisabled
-                )
+                    onUserDisabled,
+                    0
+                ) as io.reactivex.functions.Function<AuthResponse, Observable<Effect>>
             )
         }
 
