@@ -13,7 +13,7 @@ import com.privovik.squire.screens.otp.phone.OtpPhoneFragment
 import com.privovik.squire.screens.otp.phone.data.OtpPhoneArgs
 import kotlinx.parcelize.Parcelize
 import com.github.terrakok.cicerone.Router
-import viewbinding.ScreenItem
+import com.github.terrakok.cicerone.Screen as ScreenItem
 import javax.inject.Inject
 
 object OtpFlow {
@@ -27,18 +27,18 @@ object OtpFlow {
         return when (changeToConfirm) {
             is ChangeToConfirm.Phone -> {
                 val largeTitle = if (showHeaders) {
-                    Text.ResText(stringId = R.string.otp_verify_phone_title)
+                    Text.ResText(resId = R.string.otp_verify_phone_title)
                 } else {
-                    Text.ResText(stringId = R.string.otp_verify_phone_now_title)
+                    Text.ResText(resId = R.string.otp_verify_phone_now_title)
                 }
                 val args = OtpPhoneArgs(largeTitle, changeToConfirm.phone, true)
                 FragmentFactoryItem(args) { OtpPhoneFragment() }
             }
             is ChangeToConfirm.Email -> {
                 val largeTitle = if (showHeaders) {
-                    Text.ResText(stringId = R.string.otp_verify_email_title)
+                    Text.ResText(resId = R.string.otp_verify_email_title)
                 } else {
-                    Text.ResText(stringId = R.string.otp_verify_email_now_title)
+                    Text.ResText(resId = R.string.otp_verify_email_now_title)
                 }
                 val args = OtpEmailArgs(largeTitle, changeToConfirm.email, true)
                 FragmentFactoryItem(args) { OtpEmailFragment() }
