@@ -21,7 +21,7 @@ public final class RequiredInfoBuilder extends com.badoo.ribs.core.builder.Build
     public com.badoo.ribs.core.Node build(com.badoo.ribs.core.builder.BuildParams buildParams) {
         // Built with all defaults; its view factory and router configuration feed the node and
         // router below.
-        RequiredInformationConfig configuration = new RequiredInformationConfig(null, null, 3, null);
+        RequiredInformationConfig configuration = new RequiredInformationConfig();
         // buildParams.a must hold RequiredInformationBuildParams, or this cast throws.
         RequiredInformationFeature feature = new RequiredInformationFeature((RequiredInformationBuildParams) buildParams.getPayload());
         RequiredInfoComponent requiredInfoComponent = this.component;

@@ -30,7 +30,7 @@ public final class SignInFlowBuilder extends com.badoo.ribs.core.builder.Builder
     @Override
     public com.badoo.ribs.core.Node build(com.badoo.ribs.core.builder.BuildParams buildParams) {
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
-        SignInFlowRoutes routes = new SignInFlowRoutes(null, null, 3, null);
+        SignInFlowRoutes routes = new SignInFlowRoutes();
 
         // Each build opens its own "SignInFlow" sub scope. The scope is closed when the node is
         // destroyed.

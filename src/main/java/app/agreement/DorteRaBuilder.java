@@ -37,7 +37,7 @@ public final class DorteRaBuilder extends Builder {
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         // Parameters are built with defaults only. The 3 is a default-argument mask, so both
         // fields take their defaults.
-        final DateUi.Parameters parameters = new DateUi.Parameters(null, null, 3, null);
+        final DateUi.Parameters parameters = new DateUi.Parameters();
         // A child scope is opened for this node and must be closed with it, which happens below.
         Scope scope = this.dependency.parentScope().openSubScope(DateUi.class);
         // An unchecked cast: a payload that is not a List fails here at build time.

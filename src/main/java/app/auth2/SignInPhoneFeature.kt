@@ -181,7 +181,7 @@ class SignInPhoneFeature(authBuildParams: SignInPhoneBuildParams,
                     }
                     // the sign-in response is zipped with a two second timer
                     AuthEmailFeature.singleLogin(io.reactivex.Single.zip(signInApi.signInWithPhoneCode(
-                            SignInApi.SignInWithPhoneCodeRequest(customerId = state.customerId, code = state.code, wish.email, wish.phone, wish.lastName)
+                            SignInApi.SignInWithPhoneCodeRequest(state.customerId, state.code, wish.email, wish.phone, wish.lastName)
                     ), io.reactivex.Single.timer(2, TimeUnit.SECONDS), AuthFunctions.combiner as io.reactivex.functions.BiFunction<AuthResponse, Long, AuthResponse>)
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()), state.allowAccountRestoration, SignedInMapper.instance as (AuthResponse) -> io.reactivex.Observable<Effect>, DisabledCustomerMapper.instance as (DisabledCustomer) -> io.reactivex.Observable<Effect>)

@@ -27,15 +27,15 @@ public final class AuthEmailBuilder extends com.badoo.ribs.core.builder.Builder 
         Intrinsics.checkNotNullParameter(params, "buildParams");
         // Each build opens a sub-scope of the parent scope, so feature and analytics come from
         // that sub-scope.
-        Scope openSubScope = this.parentComponent.scope().openSubScope(SignInFlow.class);
+        Scope openSubScope = this.parentComponent.getScope().openSubScope(SignInFlow.class);
         // Params must be installed before getInstance below, which may depend on the bound build
         // params.
         openSubScope.installModules(BindingExtensionKt.module(new BuildParamsModule(params)));
         // Default config; its router config and view factory are used for the router and view.
-        SignInFlow.SignInConfig signInConfig = new SignInFlow.SignInConfig(null, null, 3, null);
+        SignInFlow.SignInConfig signInConfig = new SignInFlow.SignInConfig();
         AuthEmailFeature authEmailFeature = openSubScope.getInstance(AuthEmailFeature.class);
-        io.reactivex.ObservableSource<SignInFlow.SignInAction> input = this.parentComponent.input();
-        io.reactivex.functions.Consumer<SignInFlow.SignInState> output = this.parentComponent.output();
+        io.reactivex.ObservableSource<SignInFlow.SignInAction> input = this.parentComponent.actions();
+        io.reactivex.functions.Consumer<SignInFlow.SignInState> output = this.parentComponent.states();
         Intrinsics.checkNotNullExpressionValue(authEmailFeature, "feature");
         SignInEmailAnalytics signInEmailAnalytics = openSubScope.getInstance(SignInEmailAnalytics.class);
         Intrinsics.checkNotNullExpressionValue(signInEmailAnalytics, "scope.getInstance(SignIn\u2026ailAnalytics::class.java)");

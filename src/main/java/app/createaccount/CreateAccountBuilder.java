@@ -28,7 +28,7 @@ public final class CreateAccountBuilder extends com.badoo.ribs.core.builder.Simp
 		Intrinsics.checkNotNullParameter(buildParams, "buildParams");
 		// Passing 3 as the mask marks both arguments as absent, so the defaults for configuration
 		// and view factory are used.
-		CreateAccountContract.CreateAccountDeps createAccountDeps = new CreateAccountContract.CreateAccountDeps(null, null, 3, null);
+		CreateAccountContract.CreateAccountDeps createAccountDeps = new CreateAccountContract.CreateAccountDeps();
 		// A child scope keyed on the contract, so bindings installed here stay out of the parent
 		// scope.
 		Scope scope = this.dependency.getScope().openSubScope(CreateAccountContract.class);

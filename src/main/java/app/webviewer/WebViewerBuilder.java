@@ -24,7 +24,7 @@ public final class WebViewerBuilder extends RibBuilder {
   public OptionalValue build(BuildParams buildParams) {
     Intrinsics.checkNotNullParameter(buildParams, "buildParams");
     // The factory is built with defaults and invoked with null to obtain the view inflater.
-    WebViewerViewFactory customisation = new WebViewerViewFactory(null, 1, null);
+    WebViewerViewFactory customisation = new WebViewerViewFactory();
     WebViewerDependency dependencies = dependency;
     // Each build asks the dependency for input and output again, so those objects decide whether
     // builds share streams.

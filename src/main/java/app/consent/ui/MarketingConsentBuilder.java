@@ -28,7 +28,7 @@ public final class MarketingConsentBuilder extends Builder {
     public OptionalValue build(BuildParams buildParams) {
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         // Arguments 3 and null leave the router at its default configuration and view factory.
-        ConsentRouter consentRouter = new ConsentRouter(null, null, 3, null);
+        ConsentRouter consentRouter = new ConsentRouter();
         // The payload must be MarketingConsentArgs, otherwise the cast throws ClassCastException.
         final MarketingConsentStore marketingConsentStore =
                 new MarketingConsentStore((MarketingConsentArgs) buildParams.payload);

@@ -24,7 +24,7 @@ public final class InputPasswordBuilder extends com.badoo.ribs.core.builder.Simp
     @Override
     public InputPasswordRouter build(com.badoo.ribs.core.builder.BuildParams buildParams) {
         // A fresh module per build, so the view factory it supplies is invoked once per router.
-        InputPasswordContract.InputPasswordModule module = new InputPasswordContract.InputPasswordModule(null, 1, null);
+        InputPasswordContract.InputPasswordModule module = new InputPasswordContract.InputPasswordModule();
         // The feature is taken from a sub-scope keyed by the contract class, so it comes from that
         // scope rather than being created here.
         InputPasswordFeature feature = dependency.getScope().openSubScope(InputPasswordContract.class).getInstance(InputPasswordFeature.class);

@@ -24,7 +24,7 @@ public final class VerificationBuilder extends com.badoo.ribs.core.builder.Simpl
     public com.badoo.ribs.core.Node build(com.badoo.ribs.core.builder.BuildParams buildParams) {
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         // A new component and store are created on every build, so separate builds share no state.
-        VerificationComponent component = new VerificationComponent(null, 1, null);
+        VerificationComponent component = new VerificationComponent();
         PhoneVerificationStore feature = new PhoneVerificationStore(this.dependency.getFeatureStore());
         VerificationDependencies dependency = this.dependency;
         VerificationInteractor interactor = new VerificationInteractor(buildParams, dependency.getInputRelay(), dependency.getOutputRelay(), feature);
