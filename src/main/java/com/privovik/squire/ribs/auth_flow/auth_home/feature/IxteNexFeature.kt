@@ -4,7 +4,7 @@ import remoteconfig.ConfigProvider
 import com.badoo.mvicore.feature.ActorReducerFeature
 import io.reactivex.Observable
 import javax.inject.Inject
-import util.isConfigFlagEnabled
+import features.isFeatureEnabled as isConfigFlagEnabled
 
 class IxteNexFeature @Inject constructor(
     configProvider: ConfigProvider

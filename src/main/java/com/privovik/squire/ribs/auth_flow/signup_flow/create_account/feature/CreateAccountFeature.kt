@@ -53,9 +53,9 @@ class CreateAccountFeature @Inject constructor() :
         data class EmailValidityChanged(val emailValid: Boolean) : News()
     }
 
-    private class InitialEffects : () -> Observable<Effect> {
+    private class InitialEffects : () -> Observable<Wish> {
         @Suppress("UNCHECKED_CAST")
-        override fun invoke(): Observable<Effect> = ObservableEmpty.INSTANCE as Observable<Effect>
+        override fun invoke(): Observable<Wish> = ObservableEmpty.INSTANCE as Observable<Wish>
     }
 
     private class Actor : (State, Wish) -> Observable<out Effect> {

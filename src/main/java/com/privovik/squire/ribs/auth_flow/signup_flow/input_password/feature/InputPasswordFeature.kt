@@ -62,18 +62,18 @@ class InputPasswordFeature @Inject constructor(
   /**
    * This publisher emits nothing, so every state change comes from a Wish.
    */
-  class EmptyPublisher : () -> io.reactivex.Observable<*> {
-    override fun invoke(): io.reactivex.Observable<*> = ObservableEmpty.INSTANCE
+  class EmptyPublisher : () -> io.reactivex.Observable<Wish> {
+    override fun invoke(): io.reactivex.Observable<Wish> = ObservableEmpty.INSTANCE as io.reactivex.Observable<Wish>
   }
 
   class WishHandler(
     private val customerRepository: CustomerRepository,
-  ) : (State, Wish) -> io.reactivex.Observable<*> {
+  ) : (State, Wish) -> io.reactivex.Observable<out Effect> {
 
-    override fun invoke(state: State, wish: Wish): io.reactivex.Observable<*> {
+    override fun invoke(state: State, wish: Wish): io.reactivex.Observable<out Effect> {
       return when (wish) {
-        Wish.Dismiss -> ObservableEmpty.INSTANCE
-        Wish.Cancel -> ObservableEmpty.INSTANCE
+        Wish.Dismiss -> ObservableEmpty.INSTANCE as io.reactivex.Observable<Effect>
+        Wish.Cancel -> ObservableEmpty.INSTANCE as io.reactivex.Observable<Effect>
         is Wish.SetOldPassword -> ObservableJust(Effect.SetOldPassword(wish.password))
         is Wish.ShowChecks -> ObservableJust(Effect.ShowChecks(wish.show))
         is Wish.ShowPasswordImeActionDone -> ObservableJust(Effect.ShowPasswordImeActionDone(wish.show))
