@@ -98,11 +98,11 @@ class VerificationCodeDelegate(
         })
 
         (binding.labelText as LabeledInput).acceptButton.setOnClickListener{view:View->
-            subject.accept(VerificationCodeEvent.EmailSubmitted((binding.labelText as LabeledInput).editText.text.toString()))
+            subject.accept(VerificationCodeEvent.PressedContinue((binding.labelText as LabeledInput).editText.text.toString()))
         }
 
         (binding.labelText as LabeledInput).observeText{view:View, text:String->
-            subject.accept(VerificationCodeEvent.EmailChanged(text))
+            subject.accept(VerificationCodeEvent.EmailUpdated(text))
         }
 
         (binding.codeField as VerificationCodeTextfield).setCompletionListener { code ->
@@ -112,19 +112,19 @@ class VerificationCodeDelegate(
         }
 
         (binding.outlineButton as OutlineButton).setOnClickListener{it:View->
-                subject.accept(VerificationCodeEvent.ContinueClicked)
+                subject.accept(VerificationCodeEvent.PressedContinue((binding.labelText as LabeledInput).editText.text.toString()))
         }
 
         // BackClicked is emitted before the keyboard is hidden.
         binding.closeButton.setOnClickListener{view:View->
-            subject.accept(VerificationCodeEvent.BackClicked)
+            subject.accept(VerificationCodeEvent.PressedBack)
             binding.context2.hideKeyboard(view)
         }
 
         (binding.codeField as VerificationCodeTextfield).input.addTextChangedListener(object : TextWatcher {
             // Sends the whole current text after every edit, programmatic ones included.
             override fun afterTextChanged(s: Editable) {
-                subject.accept(VerificationCodeEvent.CodeChanged(s.toString()))
+                subject.accept(VerificationCodeEvent.DidEnterCode(s.toString()))
             }
 
             override fun beforeTextChanged(
@@ -171,16 +171,16 @@ class VerificationCodeDelegate(
      * Each call compares the model with the current view state, so repeated renders of the same
      * model change nothing visible.
      */
-    override fun render(nextDataSet: VerificationCodeViewModel){
+    override fun accept(nextDataSet: VerificationCodeViewModel){
         val binding:OutlineActionBinding = binding
 
         // The slide runs right away once the container has been measured, otherwise after layout.
         if(nextDataSet.showCode && !nextDataSet.alreadyShowingCode){
             if(binding.container.getWidth() != 0){
                 // The slide is instant when the email step is also shown and animated otherwise.
-                slideOut(!nextDataSet.showEmail)
+                slideOut(nextDataSet.skipFirstPage)
             } else {
-                rootView.post { slideOut(!nextDataSet.showEmail) }
+                rootView.post { slideOut(nextDataSet.skipFirstPage) }
             }
         }
         else if(!nextDataSet.showCode && nextDataSet.alreadyShowingCode){
