@@ -51,7 +51,7 @@ public final class RequiredInfoInteractor extends com.badoo.ribs.core.Interactor
     }
 
     @Override
-    public boolean e() {
+    public boolean handleBackPress() {
         // Back press sends Skip to the feature and returns true, so the back event counts as
         // handled and goes no further.
         this.feature.accept(RequiredInformationFeature.Wish.Skip.INSTANCE);

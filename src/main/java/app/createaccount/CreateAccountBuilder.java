@@ -24,7 +24,7 @@ public final class CreateAccountBuilder extends com.badoo.ribs.core.builder.Simp
 	}
 
 	@Override
-	public com.badoo.ribs.core.Node a(com.badoo.ribs.core.builder.BuildParams buildParams) {
+	public com.badoo.ribs.core.Node build(com.badoo.ribs.core.builder.BuildParams buildParams) {
 		Intrinsics.checkNotNullParameter(buildParams, "buildParams");
 		// Passing 3 as the mask marks both arguments as absent, so the defaults for configuration
 		// and view factory are used.

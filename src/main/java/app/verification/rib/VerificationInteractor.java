@@ -32,7 +32,7 @@ public final class VerificationInteractor extends com.badoo.ribs.core.Interactor
      * Emits Start to the parent and returns true, reporting the event as handled.
      */
     @Override
-    public boolean e() {
+    public boolean handleBackPress() {
         try {
             this.output.accept(SaveFilterEffect.Start.INSTANCE);
             return true;
