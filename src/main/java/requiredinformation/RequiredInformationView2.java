@@ -131,7 +131,7 @@ public final class RequiredInformationView2 implements RequiredInformationView, 
             } catch (Exception exception) {
                 // A parse failure is logged together with the raw phone string, and the field
                 // stays empty.
-                timber.log.Timber.Forest.w(exception, e.d_2.a("phone number: ", vm.phone));
+                timber.log.Timber.Forest.w(exception, "phone number: " + vm.phone);
             }
         }
 

@@ -66,7 +66,7 @@ public final class AuthEmailInteractor extends com.badoo.ribs.core.Interactor {
                 Intrinsics.checkNotNullParameter(lifecycleScope, "$this$createDestroy");
                 // Feature news goes to the parent output, and parent input drives the feature, for
                 // the rib's create-to-destroy span.
-                lifecycleScope.bind(com.badoo.mvicore.binder.ConnectionKt.using(new kotlin.Pair<>(feature.q_2, output), AuthEmailNewsMapper.INSTANCE));
+                lifecycleScope.bind(com.badoo.mvicore.binder.ConnectionKt.using(new kotlin.Pair<>(feature.getNews(), output), AuthEmailNewsMapper.INSTANCE));
                 lifecycleScope.bind(com.badoo.mvicore.binder.ConnectionKt.using(new kotlin.Pair<>(input, feature), AuthEmailInputMapper.INSTANCE));
                 return kotlin.Unit.INSTANCE;
             }

@@ -74,8 +74,8 @@ public final class CreateAccountInteractor extends com.badoo.ribs.core.Interacto
 			public Object invoke(Object o) {
 				com.badoo.mvicore.binder.Binder binder = (com.badoo.mvicore.binder.Binder) o;
 				Intrinsics.checkNotNullParameter(binder, "$this$createDestroy");
-				binder.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(feature.q_2, output), NewsToOutputMapper.INSTANCE));
-				binder.bind(new Pair<>(feature.q_2, emailChangeRelay));
+				binder.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(feature.getNews(), output), NewsToOutputMapper.INSTANCE));
+				binder.bind(new Pair<>(feature.getNews(), emailChangeRelay));
 				binder.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(input, feature), InputToWishMapper.INSTANCE));
 				return Unit.INSTANCE;
 			}

@@ -60,7 +60,7 @@ public interface CreateAccountView extends app.view.RibView, io.reactivex.Observ
 		public int hashCode() {
 			// Folds the password hash onto emailHash*31, then multiplies by 31 once more before
 			// the booleans are added.
-			int result = android.support.v4.media.e_2.a(this.passwordText, this.emailText.hashCode() * 31, 31);
+			int result = (this.emailText.hashCode() * 31 + this.passwordText.hashCode()) * 31;
 			// Each flag adds 0 or 1 and then multiplies by 31; the last flag is added without a
 			// multiply.
 			result = (result + (this.readyToProceed ? 1 : 0)) * 31;

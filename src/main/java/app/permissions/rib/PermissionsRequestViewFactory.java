@@ -1,6 +1,6 @@
 package app.permissions.rib;
 
-import app.alerts.r_2;
+import app.alerts.ViewInflateUtils;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,7 +31,7 @@ public final class PermissionsRequestViewFactory extends Lambda implements Funct
 		Intrinsics.checkNotNullParameter( it, "it");
 		// Inflates without attaching to the parent; the parent is passed only for layout
 		// parameters.
-		View root = r_2.c(it, R.layout.rib_permissions_request, it, false);
+		View root = ViewInflateUtils.inflateView(it, R.layout.rib_permissions_request, it, false);
 		// id always holds the view being looked up, so on failure the exception names the first
 		// missing view.
 		int id = R.id.background;
