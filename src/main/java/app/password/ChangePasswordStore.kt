@@ -35,8 +35,8 @@ class ChangePasswordStore : ActorReducerFeature<ChangePasswordStore.Wish, Change
     /**
      * Emits nothing at start, so news only follows effects.
      */
-    class InitialNews : () -> Observable<News> {
-        override operator fun invoke(): Observable<News> = Observable.empty()
+    class InitialNews : () -> Observable<Wish> {
+        override operator fun invoke(): Observable<Wish> = Observable.empty()
     }
 
     /**

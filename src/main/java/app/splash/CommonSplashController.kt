@@ -59,7 +59,7 @@ abstract class CommonSplashController(
         splashOutputs.tryEmit(SplashEvent.ProceedEvent)
     }
 
-    override suspend fun onSplash() {
+    override suspend fun awaitCommit() {
         coroutineScope {
             var updateType: CheckUpdateResponse.UpdateType? = null
             // The update check runs only when the flag is on and storage reports it running, so

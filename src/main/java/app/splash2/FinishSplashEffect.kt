@@ -13,11 +13,11 @@ import kotlinx.coroutines.delay
  */
 class FinishSplashEffect : Effectful<Splash.Deps, Splash.Msg> by EffektBuilder()
     .idle({ deps: Splash.Deps ->
-        deps.splashController.dispatch(
+        deps.splashController.publishState(
             Splash.State.Splash(
                 deps.appVersion.version,
                 Label.Solid(
-                    deps.appVersion.label,
+                    deps.appVersion.title,
                     Color.ThemeColor(R.attr.squireColorPrimary)
                 )
             )
@@ -28,7 +28,7 @@ class FinishSplashEffect : Effectful<Splash.Deps, Splash.Msg> by EffektBuilder()
          */
         delay(1000L)
 
-        deps.splashController.dispatch(Splash.State.Content)
+        deps.splashController.publishState(Splash.State.Content)
     }) {
 
     companion object {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.map
  */
 class SplashStateEffect : Effectful<Splash.Deps, Splash.Msg> by EffektBuilder()
     .withDispatcher({ deps: Splash.Deps ->
-        deps.splashController.state.map { Splash.Msg.UpdateState(it) }
+        deps.splashController.states.map { Splash.Msg.UpdateState(it) }
     }) {
 
     // Shared instance. Each use maps the state flow of the deps it is given.

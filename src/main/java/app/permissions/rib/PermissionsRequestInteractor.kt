@@ -70,7 +70,7 @@ class PermissionsRequestInteractor(
      * remaining case shows the denied state. A missing view model for the permission type throws
      * here.
      */
-    private fun requestPermissions() {
+    internal fun requestPermissions() {
         val result = permissionRequester.checkPermissions(this, arrayOf(permission.manifestName))
         // Defaults to false when nothing is stored under the manifest name.
         val alreadyDenied = sharedPreferences.getBoolean(permission.manifestName, false)

@@ -10,6 +10,7 @@ import com.privovik.squireui.label.Label
 import app.ui.delegates.Versioned
 import com.privovik.mvu.v2.withEffect as with
 import com.privovik.mvu.v2.withEffects
+import com.privovik.mvu.v2.Upd
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
 import app.splash2.InAppUpdateEffect
@@ -116,17 +117,17 @@ object Splash {
      * Pure reducer: every message returns the next state plus the effects to run; unhandled
      * combinations keep the state with no effects.
      */
-    fun update(msg: Msg, state: State) = when (msg) {
+    fun update(msg: Msg, state: State): Upd<State, Deps, Msg> = when (msg) {
         is Msg.UpdateState -> msg.state withEffects emptySet()
         is Msg.PostponeUiStateUpdates ->
             state with PostponeUiStateUpdates(msg.shouldPostpone)
         is Msg.OnButtonClicked -> when {
             // on soft/force update, pass the activity on
             state is State.SoftUpdate || state is State.ForceUpdate ->
-                state with InAppUpdateEffect(
-                    DepsGetter.instance,
-                    ActivityProvider(msg.activity),
-                    ShowPendingState.instance
+                state with InAppUpdateEffect<Deps, Msg>(
+                    DepsGetter.instance as (Deps) -> AppUpdateManager,
+                    ActivityProvider(msg.activity) as (Deps) -> Activity,
+                    ShowPendingState.instance as (Deps) -> Unit
                 )
             // on error, retry
             state is State.Error ->

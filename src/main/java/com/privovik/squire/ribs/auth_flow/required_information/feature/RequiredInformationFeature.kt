@@ -78,8 +78,8 @@ class RequiredInformationFeature(
      */
     class InitialWish(
         val buildParams: RequiredInformationBuildParams
-    )  : () -> Observable<out Wish> {
-        override fun invoke(): Observable<out Wish> = buildParams.run {
+    )  : () -> Observable<Wish> {
+        override fun invoke(): Observable<Wish> = buildParams.run {
             just(Wish.SetCustomerInfoFromInput(firstName, lastName, phone, email))
         }
     }

@@ -1,11 +1,11 @@
 package com.privovik.squire.ribs.auth_flow.signup_flow.signup
 
 import android.os.Parcelable
-import app.ixtenex.IxteNexBuilder
+import app.ixtenex.IxteNexBuilder2
 import com.privovik.squire.ribs.auth_flow.sign_in_flow.SignInFlowBuildParams
 import com.privovik.squire.ribs.auth_flow.signup_flow.signup.SignupRouter.Configuration
 import app.createaccount.CreateAccountBuilder
-import signup.createaccountsecondstep.CreateAccountSecondStepBuilder
+import signup.createaccountsecondstep.CreateAccountSecondStepBuilder2
 import kotlinx.parcelize.Parcelize
 import com.badoo.ribs.core.Router
 import com.badoo.ribs.core.routing.action.RoutingAction
@@ -21,9 +21,9 @@ import app.verification.rib.VerificationBuilder
  */
 class SignupRouter(
     buildParams: BuildParams<Nothing?>,
-    private val ixteNexBuilder: IxteNexBuilder,
+    private val ixteNexBuilder: IxteNexBuilder2,
     private val createAccountBuilder: CreateAccountBuilder,
-    private val signUpSecondBuilder: CreateAccountSecondStepBuilder,
+    private val signUpSecondBuilder: CreateAccountSecondStepBuilder2,
     private val phoneVerificationBuilder: VerificationBuilder,
     private val setPhotoBuilder: SignupSetPhotoBuilder,
     private val signInFlowBuilder: SignInFlowBuilder,
