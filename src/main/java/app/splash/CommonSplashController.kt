@@ -123,7 +123,7 @@ abstract class CommonSplashController(
                         is Result.Failure -> {
                             // Each failure shows an error and then waits for the next non-loading
                             // input, so the loop ends only on a load success.
-                            publishState(Splash.State.Error(errorDelegate.getMessage(loadResult.error)))
+                            publishState(Splash.State.Error(errorDelegate.toErrorText(loadResult.error)))
                             nextResult = loadMainScreen()
                             continue
                         }
@@ -141,8 +141,8 @@ abstract class CommonSplashController(
         // The first non-loading input is consumed and LoadingState is emitted at once, so the next
         // call waits for a fresh result.
         return when (
-            val result = splashInputs.first { it !is MainScreenLoadState.LoadingState }
-                .also { splashInputs.flow.emit(MainScreenLoadState.LoadingState) }
+            val result = splashInputs.delegate.first { it !is MainScreenLoadState.LoadingState }
+                .also { splashInputs.delegate.emit(MainScreenLoadState.LoadingState) }
         ) {
             is MainScreenLoadState.LoadedState -> Result.Success(Unit)
             is MainScreenLoadState.MainScreenLoadFailed -> Result.Failure(result.error)
