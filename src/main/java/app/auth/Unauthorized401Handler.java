@@ -2,7 +2,6 @@ package app.auth;
 
 import com.privovik.squire.data.network.di.providers.Auth401ListenerProvider;
 
-import tokenauth.Auth401Listener;
 
 /**
  * Turns an unauthorized reply into a true event for whoever watches the notifier.
