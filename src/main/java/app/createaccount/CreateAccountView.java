@@ -1,12 +1,10 @@
 package app.createaccount;
 
-import androidx.fragment.app.q0_2;
 
 import com.privovik.squire.ribs.auth_flow.signup_flow.create_account.feature.CreateAccountFeature;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.StringAppender;
 
 /**
  * The view both sends wishes and receives view models.
@@ -78,9 +76,9 @@ public interface CreateAccountView extends app.view.RibView, io.reactivex.Observ
 			boolean hasPasswordError = this.passwordError;
 			boolean isProcessing = this.processing;
 			// Output includes the password text as given.
-			StringBuilder builder = q0_2.a("ViewModel(emailText=", email, ", passwordText=", password, ", readyToProceed=");
-			StringAppender.appendBooleans(builder, ready, ", emailError=", hasEmailError, ", passwordError=");
-			return StringAppender.appendBooleansAndBuild(builder, hasPasswordError, ", processing=", isProcessing, ")");
+			StringBuilder builder = new StringBuilder("ViewModel(emailText=").append(email).append(", passwordText=").append(password).append(", readyToProceed=");
+			builder.append(ready).append(", emailError=").append(hasEmailError).append(", passwordError=");
+			return builder.append(hasPasswordError).append(", processing=").append(isProcessing).append(")").toString();
 		}
 	}
 

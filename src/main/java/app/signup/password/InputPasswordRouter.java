@@ -2,13 +2,13 @@ package app.signup.password;
 
 import android.view.ViewGroup;
 
-import ribs.Attachable;
+import com.badoo.ribs.core.Rib;
 
 /**
  * Router for signup-flow-input-password rib.
  */
 public final class InputPasswordRouter
-        extends com.badoo.ribs.core.Node<InputPasswordView> implements Attachable {
+        extends com.badoo.ribs.core.Node<InputPasswordView> implements Rib {
 
     public InputPasswordRouter(
             com.badoo.ribs.core.builder.BuildParams buildParams,
