@@ -49,7 +49,7 @@ public final class EditEmailInteractor extends com.badoo.ribs.core.Interactor {
                 Intrinsics.checkNotNullParameter(lifecycleScope, "$this$createDestroy");
                 // Feature state goes to the parent output; news items are dropped by the ignorer
                 // rather than forwarded.
-                lifecycleScope.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(feature.stateSource, output), EditEmailNewsIgnorer.INSTANCE));
+                lifecycleScope.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(feature.getNews(), output), EditEmailNewsIgnorer.INSTANCE));
                 // Parent activation events are translated into feature wishes.
                 lifecycleScope.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(input, feature), EditEmailInputMapper.INSTANCE));
                 return Unit.INSTANCE;

@@ -67,7 +67,7 @@ public final class SignupSetPhotoInteractor extends RibInteractor {
                 Intrinsics.checkNotNullParameter(lifecycleScope, "$this$createDestroy");
                 // Feature state goes to the parent output; the created/destroyed scope keeps it
                 // bound while the rib exists, even with no view.
-                lifecycleScope.bind(ConnectionKt.using(new Pair(SignupSetPhotoInteractor.this.feature.state, SignupSetPhotoInteractor.this.output), IgnoreNewsAction.INSTANCE));
+                lifecycleScope.bind(ConnectionKt.using(new Pair(SignupSetPhotoInteractor.this.feature.getNews(), SignupSetPhotoInteractor.this.output), IgnoreNewsAction.INSTANCE));
                 // Parent input is fed into the feature for the same span.
                 lifecycleScope.bind(ConnectionKt.using(new Pair(SignupSetPhotoInteractor.this.input, SignupSetPhotoInteractor.this.feature), IgnoreEventAction.INSTANCE));
                 return Unit.INSTANCE;

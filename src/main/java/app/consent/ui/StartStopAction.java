@@ -32,15 +32,15 @@ public final class StartStopAction extends Lambda implements Function1 {
         final Pair featureAsState =
                 new Pair<>(interactor.feature, view);
         // Store state flows to the view, mapped through ConsentStateMapper.
-        lifecycleScope.bindConnection(ConnectionKt.using(featureAsState, ConsentStateMapper.INSTANCE));
-        ObservableSource stateSource = interactor.feature.state;
+        lifecycleScope.bind(ConnectionKt.using(featureAsState, ConsentStateMapper.INSTANCE));
+        ObservableSource stateSource = interactor.feature.getNews();
         // Store state also feeds the output consumer after ConsentEventMapper maps it.
-        lifecycleScope.bindConnection(ConnectionKt.using(
+        lifecycleScope.bind(ConnectionKt.using(
                 new Pair<>(stateSource, interactor.output), ConsentEventMapper.INSTANCE));
         final Pair alertsAndErrorsDeps =
                 new Pair<>(view, interactor.feature);
         // View events flow back into the store as wishes.
-        lifecycleScope.bindPair(alertsAndErrorsDeps);
+        lifecycleScope.bind(alertsAndErrorsDeps);
         return Unit.INSTANCE;
     }
 }
