@@ -35,7 +35,7 @@ public final class RequiredInfoInteractor extends com.badoo.ribs.core.Interactor
             com.badoo.mvicore.binder.Binder createDestroy = (com.badoo.mvicore.binder.Binder) obj;
             RequiredInfoInteractor requiredInfoInteractor = RequiredInfoInteractor.this;
             // Feature news is mapped to RequiredInformationOutput and sent to output.
-            createDestroy.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(requiredInfoInteractor.feature.news, requiredInfoInteractor.output), RequiredInformationMapper.INSTANCE));
+            createDestroy.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(requiredInfoInteractor.feature.getNews(), requiredInfoInteractor.output), RequiredInformationMapper.INSTANCE));
             RequiredInfoInteractor requiredInfoInteractor2 = RequiredInfoInteractor.this;
             // External input is fed into the feature; NullMapper is used for the mapping step.
             createDestroy.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(requiredInfoInteractor2.input, requiredInfoInteractor2.feature), NullMapper.INSTANCE));

@@ -94,11 +94,11 @@ public final class DorteRaInteractor extends Interactor {
 
                 DorteRaInteractor interactor = DorteRaInteractor.this;
                 // Feature news is mapped into parent output.
-                lifecycleScope.bindConnection(ConnectionKt.connect(new Pair<>(interactor.feature.news, interactor.output), PromptNewsMapper.INSTANCE));
+                lifecycleScope.bind(ConnectionKt.using(new Pair<>(interactor.feature.getNews(), interactor.output), PromptNewsMapper.INSTANCE));
 
                 DorteRaInteractor interactor1 = DorteRaInteractor.this;
                 // Parent input is mapped into wishes for the feature.
-                lifecycleScope.bindConnection(ConnectionKt.connect(new Pair<>(interactor1.input, interactor1.feature), PromptEventMapper.INSTANCE));
+                lifecycleScope.bind(ConnectionKt.using(new Pair<>(interactor1.input, interactor1.feature), PromptEventMapper.INSTANCE));
 
                 return Unit.INSTANCE;
             }

@@ -34,11 +34,11 @@ public final class StartStopBinding extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(lifecycleScope, "$this$startStop");
         PromptStateMapper promptStateMapper = PromptStateMapper.INSTANCE;
         // Feature state is rendered through the mapper into the view model.
-        lifecycleScope.bindConnection(ConnectionKt.connect(new Pair(this.interactor.feature, this.view), promptStateMapper));
+        lifecycleScope.bind(ConnectionKt.using(new Pair(this.interactor.feature, this.view), promptStateMapper));
         // The view's wishes go straight into the feature without mapping.
-        lifecycleScope.bindPair(new Pair(this.view, this.interactor.feature));
+        lifecycleScope.bind(new Pair(this.view, this.interactor.feature));
         DorteRaInteractor dorteRaInteractor = this.interactor;
-        lifecycleScope.bindPair(new Pair(dorteRaInteractor.input, dorteRaInteractor.events));
+        lifecycleScope.bind(new Pair(dorteRaInteractor.input, dorteRaInteractor.events));
         return Unit.INSTANCE;
     }
 }

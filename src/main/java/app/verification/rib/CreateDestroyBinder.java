@@ -25,7 +25,7 @@ public final class CreateDestroyBinder extends Lambda implements Function1<com.b
     public Unit invoke(com.badoo.mvicore.binder.Binder binder) {
         Intrinsics.checkNotNullParameter(binder, "$this$createDestroy");
         // Each pair is source then consumer, with the mapper converting between their types.
-        binder.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(this.interactor.feature.news, this.interactor.output), NewsToEventMapper.instance));
+        binder.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(this.interactor.feature.getNews(), this.interactor.output), NewsToEventMapper.instance));
         binder.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(this.interactor.input, this.interactor.feature), InputToStateMapper.instance));
         return Unit.INSTANCE;
     }
