@@ -4,5 +4,5 @@ package app.webviewer
  * viewFactory defaults to ScreenViewImpl.ViewFactory; passing another one swaps the view.
  */
 class ScreenConfig(
-    val viewFactory: ScreenContract.Events = ScreenViewImpl.ViewFactory()
+    val viewFactory: ScreenContract.Events = WebViewerView.WebViewerStateFactory()
 )

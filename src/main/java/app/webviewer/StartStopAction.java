@@ -1,7 +1,7 @@
 package app.webviewer;
 
-import app.core.Binder2;
-import app.core.LifecycleScope;
+import com.badoo.mvicore.binder.ConnectionKt;
+import com.badoo.mvicore.binder.Binder;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Lambda;
  * ViewEventFilter.
  */
 public final class StartStopAction extends Lambda implements Function1 {
-  public final WebViewerContract $rawView;
+  public final ScreenContract $rawView;
   public final WebViewerInteractor this$0;
 
-  public StartStopAction(WebViewerContract $rawView, WebViewerInteractor $interactor) {
+  public StartStopAction(ScreenContract $rawView, WebViewerInteractor $interactor) {
     super(1);
     this.$rawView = $rawView;
     this.this$0 = $interactor;
@@ -24,12 +24,12 @@ public final class StartStopAction extends Lambda implements Function1 {
 
   @Override
   public Object invoke(Object object) {
-    LifecycleScope $this$startStop = (LifecycleScope) object;
+    Binder $this$startStop = (Binder) object;
     Intrinsics.checkNotNullParameter($this$startStop, "$this$startStop");
     // The binding lasts only for this scope and is dropped on stop, then made again on the next
     // start.
     $this$startStop.bind(
-        Binder2.from(
+        ConnectionKt.using(
             new Pair<>(
                 $rawView, this$0.output),
             ViewEventFilter.instance));

@@ -20,9 +20,9 @@ public final class ViewEventFilter extends Lambda implements Function1 {
 
   @Override
   public Object invoke(Object object) {
-    WebViewerContract.WebViewerEvent event = (WebViewerContract.WebViewerEvent) object;
+    ScreenContract.Action event = (ScreenContract.Action) object;
     Intrinsics.checkNotNullParameter(event, "event");
-    if (event instanceof WebViewerContract.WebViewerEvent.CloseClicked) {
+    if (event instanceof ScreenContract.Action.Dismiss) {
       return WebViewerOutput.Closed.INSTANCE;
     }
     // Any other event type throws, so new event types need a branch here.

@@ -1,30 +1,30 @@
 package app.webviewer;
 
-import app.core.BuildParams;
-import app.core.Feature2;
-import app.core.OptionalValue;
-import app.core.RibBuilder;
+import com.badoo.ribs.core.builder.BuildParams;
+import com.badoo.ribs.core.Rib;
+import com.badoo.ribs.core.Node;
+import com.badoo.ribs.core.builder.Builder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the web viewer from its dependency's input and output streams.
  */
-public final class WebViewerBuilder extends RibBuilder {
+public final class WebViewerBuilder extends Builder {
   public final WebViewerDependency dependency;
 
   public WebViewerBuilder(WebViewerDependency dependency) {
-    super(new Feature2() {
+    super(new Rib() {
     });
     Intrinsics.checkNotNullParameter(dependency, "dependency");
     this.dependency = dependency;
   }
 
   @Override
-  public OptionalValue build(BuildParams buildParams) {
+  public Node build(BuildParams buildParams) {
     Intrinsics.checkNotNullParameter(buildParams, "buildParams");
     // The factory is built with defaults and invoked with null to obtain the view inflater.
-    WebViewerViewFactory customisation = new WebViewerViewFactory();
+    ScreenConfig customisation = new ScreenConfig();
     WebViewerDependency dependencies = dependency;
     // Each build asks the dependency for input and output again, so those objects decide whether
     // builds share streams.
@@ -34,7 +34,7 @@ public final class WebViewerBuilder extends RibBuilder {
         dependencies.output());
     return new WebViewerRib(
         buildParams,
-        (Function1) customisation.viewFactory.invoke(null),
+        (Function1) customisation.getViewFactory().invoke(null),
         interactor);
   }
 }

@@ -1,13 +1,13 @@
 package app.webviewer;
 
-import app.core.Consumer;
-import app.core.InputStream2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.ObservableSource;
 
 /**
  * Supplies the web viewer's input stream and the consumer for its outputs.
  */
 public interface WebViewerDependency {
-  InputStream2<Object> input();
+  ObservableSource<Object> input();
 
   Consumer<WebViewerOutput> output();
 }

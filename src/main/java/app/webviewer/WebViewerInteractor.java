@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import androidx.lifecycle.Lifecycle;
 
-import app.core.BuildParams;
-import app.core.Consumer;
-import app.core.InputStream2;
-import app.core.LifecycleHelper;
-import app.core.LifecycleScope;
-import app.core.RibInteractor;
-import app.core.RibView;
+import com.badoo.ribs.core.builder.BuildParams;
+import io.reactivex.functions.Consumer;
+import io.reactivex.ObservableSource;
+import com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt;
+import com.badoo.mvicore.binder.Binder;
+import com.badoo.ribs.core.Interactor;
+import app.view.RibView;
 import com.privovik.squire.ribs.utility.web_viewer.WebViewerParams;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -21,14 +21,14 @@ import kotlin.jvm.internal.Lambda;
  * Renders the title and URL from the build params and forwards view events to the parent output
  * while the view is started.
  */
-public final class WebViewerInteractor extends RibInteractor<WebViewerContract, WebViewerParams> {
+public final class WebViewerInteractor extends Interactor<ScreenContract> {
   public final BuildParams<WebViewerParams> buildParams;
-  public final InputStream2<Object> input;
+  public final ObservableSource<Object> input;
   public final Consumer<WebViewerOutput> output;
 
   public WebViewerInteractor(
       BuildParams<WebViewerParams> buildParams,
-      InputStream2<Object> input,
+      ObservableSource<Object> input,
       Consumer<WebViewerOutput> output) {
     // Kotlin null checks on the arguments run after the super call.
     super(buildParams, null);
@@ -45,23 +45,23 @@ public final class WebViewerInteractor extends RibInteractor<WebViewerContract, 
     Intrinsics.checkNotNullParameter(ribLifecycle, "ribLifecycle");
     // Nothing needs binding for the create-to-destroy span; the no-op keeps the lifecycle hook in
     // place.
-    LifecycleHelper.createDestroy(ribLifecycle, NoOpCreateDestroy.instance);
+    LifecycleExtensionsKt.createDestroy(ribLifecycle, NoOpCreateDestroy.instance);
   }
 
   @Override
   public void bindView(RibView view, Lifecycle viewLifecycle) {
-    WebViewerContract rawView = (WebViewerContract) view;
+    ScreenContract rawView = (ScreenContract) view;
     Intrinsics.checkNotNullParameter(rawView, "view");
     Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");
-    WebViewerContract view2 = rawView;
+    ScreenContract view2 = rawView;
     // params must be non-null; its title and url are rendered once for each bind of the view.
     WebViewerParams params = buildParams.params;
-    WebViewerContract.ViewModel viewModel = new WebViewerContract.ViewModel(
+    ScreenContract.ViewModel viewModel = new ScreenContract.ViewModel(
         params.title, params.url);
     view2.render(viewModel);
     // Event forwarding is bound only between start and stop, so clicks while stopped reach no
     // output.
-    LifecycleHelper.startStop(viewLifecycle, new StartStopAction(rawView, this));
+    LifecycleExtensionsKt.startStop(viewLifecycle, new StartStopAction(rawView, this));
   }
 
   /**
@@ -76,7 +76,7 @@ public final class WebViewerInteractor extends RibInteractor<WebViewerContract, 
 
     @Override
     public Object invoke(Object object) {
-      LifecycleScope $this$createDestroy = (LifecycleScope) object;
+      Binder $this$createDestroy = (Binder) object;
       Intrinsics.checkNotNullParameter($this$createDestroy, "$this$createDestroy");
       return Unit.INSTANCE;
     }

@@ -5,11 +5,11 @@ import android.view.ViewGroup;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import app.core.Consumer;
-import app.core.EventObserver;
-import app.core.EventRelay;
-import app.core.InputStream2;
-import app.core.OptionalValue;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observer;
+import com.jakewharton.rxrelay2.PublishRelay;
+import io.reactivex.ObservableSource;
+import com.badoo.ribs.core.Node;
 import app.listeners.ActionClickDispatcher;
 import com.fullstory.instrumentation.InstrumentInjector;
 import com.privovik.common.utils.ViewExtensionsKt;
@@ -20,14 +20,14 @@ import ui.bindings2.WebViewerBinding;
  * Web viewer screen: configures the WebView, renders title and URL and relays close clicks as
  * events.
  */
-public final class WebViewerView implements WebViewerContract,
-    InputStream2<WebViewerContract.WebViewerEvent>,
+public final class WebViewerView implements ScreenContract,
+    ObservableSource<ScreenContract.Action>,
     Consumer {
   public final WebViewerBinding binding;
-  public final EventRelay<WebViewerContract.WebViewerEvent> events;
+  public final PublishRelay<ScreenContract.Action> events;
   public final ViewGroup root;
 
-  public static final class WebViewerStateFactory implements WebViewerContract.StateFactory {
+  public static final class WebViewerStateFactory implements ScreenContract.Events {
     @Override
     public Object invoke(Object object) {
       Void view = (Void) object;
@@ -35,10 +35,10 @@ public final class WebViewerView implements WebViewerContract,
     }
   }
 
-  public WebViewerView(WebViewerBinding binding, EventRelay events, int n) {
+  public WebViewerView(WebViewerBinding binding, PublishRelay events, int n) {
     // The events argument is ignored; bit 2 of n creates a fresh relay, otherwise events stays
     // null and subscribe fails.
-    EventRelay events2 = (n & 2) != 0 ? new EventRelay() : null;
+    PublishRelay events2 = (n & 2) != 0 ? PublishRelay.create() : null;
     this.binding = binding;
     this.events = events2;
     this.root = binding.root;
@@ -73,7 +73,7 @@ public final class WebViewerView implements WebViewerContract,
 
   @Override
   public void render(Object object) {
-    WebViewerContract.ViewModel vm = (WebViewerContract.ViewModel) object;
+    ScreenContract.ViewModel vm = (ScreenContract.ViewModel) object;
     Intrinsics.checkNotNullParameter(vm, "vm");
     binding.title.setText(vm.title);
     WebView webView = binding.webView;
@@ -92,13 +92,13 @@ public final class WebViewerView implements WebViewerContract,
    * Children are placed directly in the root view.
    */
   @Override
-  public ViewGroup getChildContainer(OptionalValue<?> child) {
+  public ViewGroup getChildContainer(Node<?> child) {
     Intrinsics.checkNotNullParameter(child, "child");
     return getRoot();
   }
 
   @Override
-  public void subscribe(EventObserver<? super WebViewerContract.WebViewerEvent> p0) {
+  public void subscribe(Observer<? super ScreenContract.Action> p0) {
     Intrinsics.checkNotNullParameter(p0, "p0");
     events.subscribe(p0);
   }

@@ -1,0 +1,5 @@
+package app.webviewer
+
+sealed class WebViewerOutput {
+    object Closed : WebViewerOutput()
+}
