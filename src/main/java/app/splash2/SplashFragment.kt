@@ -58,7 +58,7 @@ open class SplashFragment :
         obtainViewModel(this, ViewModelFactory(scope, this), SplashViewModel::class.java)
     }
 
-    override fun createViewModel(): MviViewModel<Splash.State, Splash.Msg, Splash.Deps> {
+    override fun getViewModel(): MviViewModel<Splash.State, Splash.Msg, Splash.Deps> {
         return viewModel
     }
 
@@ -67,30 +67,30 @@ open class SplashFragment :
     }
     internal val interpolator: Interpolator = PathInterpolator(.13f, .0f, .11f, 1f)
 
-    override val retryAction: () -> Unit = { send(Splash.Msg.OnBackClicked(requireActivity())) }
+    override val retryAction: () -> Unit = { dispatch(Splash.Msg.OnBackClicked(requireActivity())) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
-            button.setOnClickListener { send(Splash.Msg.OnProceedClicked(requireActivity())) }
+            button.setOnClickListener { dispatch(Splash.Msg.OnButtonClicked(requireActivity())) }
             // Holding the logo postpones UI state updates until it is released
             splashSquireLogo.setOnTouchListener(
                 TouchHoldListener(
                     Handler(
                         Looper.getMainLooper()
-                    ), Runnable { send(Splash.Msg.OnRetryClicked) },
+                    ), Runnable { dispatch(Splash.Msg.OnRetryClicked) },
                     surpriseDuration = splashDuration,
                     onHold = {
-                        send(
+                        dispatch(
                             Splash.Msg.PostponeUiStateUpdates(
-                                startPostpone = true
+                                shouldPostpone = true
                             )
                         )
                     },
                     onUp = {
-                        send(
+                        dispatch(
                             Splash.Msg.PostponeUiStateUpdates(
-                                startPostpone = false
+                                shouldPostpone = false
                             )
                         )
                     },
@@ -98,7 +98,7 @@ open class SplashFragment :
             )
 
             updateLater.setOnClickListener {
-                send(Splash.Msg.OnRetryClicked)
+                dispatch(Splash.Msg.OnRetryClicked)
             }
             // Focusable in touch mode so the root can take focus without a keyboard.
             root.isFocusableInTouchMode = true
