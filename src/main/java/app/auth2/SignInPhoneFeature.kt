@@ -148,7 +148,7 @@ class SignInPhoneFeature(authBuildParams: SignInPhoneBuildParams,
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             // Effect.RequestingCode is emitted before any result from requestCode, so
             // requestingCode is true until RequestCodeSuccess or RequestingCodeFailed clears it.
-            return io.reactivex.internal.operators.observable.ObservableOnErrorReturn(io.reactivex.internal.operators.observable.ObservableMap(requested, StateMapper.authPhone).cast(Effect::class.java), ResponseStateMapper.requestFailed)
+            return io.reactivex.internal.operators.observable.ObservableOnErrorReturn(io.reactivex.internal.operators.observable.ObservableMap(requested, StateMapper.authPhone).cast(Effect::class.java), ResponseStateMapper.paymentError as io.reactivex.functions.Function<Throwable, Effect>)
                     .startWith(Effect.RequestingCode)
         }
 

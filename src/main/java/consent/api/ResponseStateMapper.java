@@ -71,7 +71,7 @@ public final class ResponseStateMapper implements Function {
             case 3:
                 Throwable codeFailure = (Throwable) it;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(codeFailure, "it");
-                return (SignInPhoneFeature.SignInPhoneEffect) (new SignInPhoneFeature.SignInPhoneEffect.RequestingCodeFailed(codeFailure));
+                return (SignInPhoneFeature.Effect) (new SignInPhoneFeature.Effect.RequestingCodeFailed(codeFailure));
             case 4:
                 Throwable cardFailure = (Throwable) it;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardFailure, "it");

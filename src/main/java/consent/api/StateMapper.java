@@ -76,7 +76,7 @@ public final class StateMapper implements Function {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phoneResponse, "it");
                 String phoneCustomerId = phoneResponse.getCustomerId();
                 String phoneNumber = phoneResponse.getPhone();
-                return (SignInPhoneFeature.SignInPhoneEffect) (new SignInPhoneFeature.SignInPhoneEffect.RequestCodeSucceeded(phoneCustomerId, phoneNumber));
+                return (SignInPhoneFeature.Effect) (new SignInPhoneFeature.Effect.RequestCodeSucceeded(phoneCustomerId, phoneNumber));
             case 2:
                 AuthEmailResponse emailResponse = (AuthEmailResponse) it;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emailResponse, "it");

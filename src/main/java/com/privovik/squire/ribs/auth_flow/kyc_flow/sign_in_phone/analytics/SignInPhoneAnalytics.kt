@@ -10,7 +10,7 @@ import javax.inject.Inject
 class SignInPhoneAnalytics @Inject constructor(
 	@FlowName val flow: String,
 	val analyticsService: AnalyticsService
-) : Consumer<SignInPhoneFeature.SignInPhoneWish> {
+) : Consumer<SignInPhoneFeature.WISH> {
 	
 	val screenName: String = "sign_in_phone"
 	
@@ -18,12 +18,12 @@ class SignInPhoneAnalytics @Inject constructor(
 	 * Only four wishes are logged; any other wish maps to null and sends no event. WaitForRetry is
 	 * reported under the action name "signed_in".
 	 */
-	override fun accept(event: SignInPhoneFeature.SignInPhoneWish) {
+	override fun accept(event: SignInPhoneFeature.WISH) {
 		val action = when(event) {
-			is SignInPhoneFeature.SignInPhoneWish.Dismiss         -> "close"
-			is SignInPhoneFeature.SignInPhoneWish.WaitForRetry    -> "signed_in"
-			is SignInPhoneFeature.SignInPhoneWish.RequestCode     -> "get_code"
-			is SignInPhoneFeature.SignInPhoneWish.ResendCode      -> "request_code_again"
+			is SignInPhoneFeature.WISH.Dismiss         -> "close"
+			is SignInPhoneFeature.WISH.WaitForRetry    -> "signed_in"
+			is SignInPhoneFeature.WISH.RequestCode     -> "get_code"
+			is SignInPhoneFeature.WISH.ResendCode      -> "request_code_again"
 			else                                                  -> null
 		}
 		if (action != null) {
