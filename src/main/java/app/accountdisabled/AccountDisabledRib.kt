@@ -12,7 +12,7 @@ interface AccountDisabledRib : Rib {
 
     class Builder(
         // falls back to the default view factory
-        val viewFactory: SelectShopEffect.ViewFactory = ConsentViewContract.DefaultViewFactory())
+        val viewFactory: EditEmailView.ViewEvents = EditEmailViewImpl.EventsSource())
 
     /**
      * Event streams of the rib.

@@ -39,7 +39,7 @@ data class RaldaFenBuildParams(
 						source.readString()!!,
 						source.readString()!!,
 						if (source.readInt() == 0) null else
-							ApptByConfirmationResponse.ProfileState.CREATOR.createFromParcel(source)
+							kotlinx.parcelize.parcelableCreator<ApptByConfirmationResponse.ProfileState>().createFromParcel(source)
 					)
 				
 				override fun newArray(size: Int): Array<RaldaFenBuildParams?> = arrayOfNulls(size)

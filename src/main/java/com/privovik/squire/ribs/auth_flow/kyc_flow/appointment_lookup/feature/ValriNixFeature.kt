@@ -91,7 +91,7 @@ class ValriNixFeature @Inject constructor(
                 .toObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .flatMap(ValriNixMapper(this, wish.code))
+                .flatMap(ValriNixMapper(this, wish.code) as io.reactivex.functions.Function<ApptByConfirmationResponse, Observable<Effect>>)
                 .cast(Effect::class.java)
                 .onErrorReturn { Effect.FailedValidation(it) }
                 .startWith(Effect.StartedProcessing)

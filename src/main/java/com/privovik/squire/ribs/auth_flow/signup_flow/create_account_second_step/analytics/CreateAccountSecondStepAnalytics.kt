@@ -5,7 +5,7 @@ import analytics3.AnalyticsService
 import com.privovik.squire.ribs.auth_flow.signup_flow.create_account.FlowName
 import io.reactivex.functions.Consumer
 import javax.inject.Inject
-import store.CreateAccountSecondStepStore
+import onboarding.profile.ProfileStore as CreateAccountSecondStepStore
 
 class CreateAccountSecondStepAnalytics @Inject constructor(
     @FlowName private val flowName: String,
