@@ -10,14 +10,15 @@ class AccountDisabledViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     deps: AccountDisabled.Deps
 ) : MviViewModel<State, AccountDisabled.Msg, AccountDisabled.Deps>(
-    initialUi = Effects.update(
+    Effects.withEffects(
         State(
             disabledCustomer = deps.disabledCustomer,
             closeScreen = false
-        )
+        ),
+        emptySet()
     ),
-    restore = CloseLambda,
-    updater = UpdateReference(),
-    deps = deps,
+    CloseLambda,
+    UpdateReference(),
+    deps,
     savedStateHandle
 )
