@@ -9,12 +9,12 @@ class EnvironmentSwitcherViewModel @Inject constructor(
   savedStateHandle: SavedStateHandle,
   deps: EnvironmentSwitcher.Deps
 ) : MviViewModel<EnvironmentSwitcher.State, EnvironmentSwitcher.Msg, EnvironmentSwitcher.Deps>(
-  initialStates = Update(
+  Update(
     EnvironmentSwitcher.State(deps.environmentProvider.environments),
     emptySet()
   ),
-  restore = EnvironmentSwitcher::restore,
-  update = EnvironmentSwitcher::update,
-  deps = deps,
-  savedStateHandle = savedStateHandle
+  EnvironmentSwitcher::restore,
+  EnvironmentSwitcher::update,
+  deps,
+  savedStateHandle
 )
