@@ -9,13 +9,13 @@ class ViewGroupContainer(
 
     private val container: ViewGroup = binding.rootFrame
 
-    override fun e(): ViewGroup = container
+    override fun getContainer(): ViewGroup = container
 
     /**
      * Every child goes into the same root frame, so later children stack over earlier ones.
      */
-    override fun i(child: com.badoo.ribs.core.Node<*>): ViewGroup {
-        return e()
+    override fun getChildContainer(child: com.badoo.ribs.core.Node<*>): ViewGroup {
+        return getContainer()
     }
 
 
