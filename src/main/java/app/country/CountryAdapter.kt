@@ -81,7 +81,7 @@ class CountryAdapter(
         holder
             .textView
             .setCompoundDrawablesWithIntrinsicBounds(
-                ContextCompat.DrawableLoader.getDrawable(holder.itemView.context, getItem.flag)!!,
+                ContextCompat.getDrawable(holder.itemView.context, getItem.flag)!!,
                 null,
                 null,
                 null

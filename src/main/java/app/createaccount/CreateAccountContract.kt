@@ -20,7 +20,7 @@ interface CreateAccountContract : Rib {
    * Both parameters have defaults; configuration is null unless a caller supplies one.
    */
   class CreateAccountDeps(
-    val viewFactory: CreateAccountView.CreateAccountViewFactory = CreateAccountViewImpl.ViewModelFactory(),
+    val viewFactory: CreateAccountView.ViewDependencies = CreateAccountViewImpl.ViewModelFactory(),
     val configuration: com.badoo.ribs.core.routing.transition.handler.TransitionHandler<CreateAccountRouter.Configuration>? = null
   )
 

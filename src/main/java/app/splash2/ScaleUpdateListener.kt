@@ -17,7 +17,7 @@ class ScaleUpdateListener(
         // Sends OnResumed once, near the end. Removing the listener stops later frames from
         // sending it again.
         if (p > 0.95f) {
-            fragment.sendMsg(Splash.Msg.OnResumed)
+            fragment.dispatch(Splash.Msg.OnResumed)
             animator.setUpdateListener(null)
         }
     }
