@@ -12,7 +12,7 @@ import kotlinx.coroutines.delay
  * Shows the splash state with the app version, waits a second and then switches to the content state.
  */
 class FinishSplashEffect : Effectful<Splash.Deps, Splash.Msg> by EffektBuilder()
-    .idle({ deps: Splash.Deps ->
+    .idle<Splash.Deps, Splash.Msg>({ deps: Splash.Deps ->
         deps.splashController.publishState(
             Splash.State.Splash(
                 deps.appVersion.version,

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.map
  * Maps splash controller state updates to [Splash.Msg.UpdateState] messages.
  */
 class SplashStateEffect : Effectful<Splash.Deps, Splash.Msg> by EffektBuilder()
-    .withDispatcher({ deps: Splash.Deps ->
+    .withDispatcher<Splash.Deps, Splash.Msg>({ deps: Splash.Deps ->
         deps.splashController.states.map { Splash.Msg.UpdateState(it) }
     }) {
 
