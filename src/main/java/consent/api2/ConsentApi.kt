@@ -14,7 +14,7 @@ import retrofit2.http.Path
  * Every method returns Result, so HTTP and network failures arrive as Result.Failure rather than
  * as thrown exceptions.
  */
-internal interface ConsentApi {
+interface ConsentApi {
     @GET("customer/{customerId}/shop/{shopId}/notifications-consent")
     suspend fun getNotificationsConsent(
         @Path("shopId")
