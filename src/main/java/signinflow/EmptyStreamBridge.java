@@ -21,6 +21,11 @@ public final class EmptyStreamBridge implements RaldaFenDependency {
     }
 
     @Override
+    public Scope getScope() {
+        return this.scope;
+    }
+
+    @Override
     public io.reactivex.ObservableSource<RaldaFenBase> input() {
         io.reactivex.Observable empty = io.reactivex.internal.operators.observable.ObservableEmpty.INSTANCE;
         Intrinsics.checkNotNullExpressionValue(empty, "empty()");
