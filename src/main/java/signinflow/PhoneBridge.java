@@ -13,6 +13,11 @@ public final class PhoneBridge implements RequiredInfoComponent {
     public final SignInFlowInteractor interactor;
 
     @Override
+    public Scope getScope() {
+        return this.scope;
+    }
+
+    @Override
     public io.reactivex.ObservableSource getInput() {
         return this.interactor.phoneInput;
     }
