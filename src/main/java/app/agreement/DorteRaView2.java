@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Hosts the agreement prompts screen: renders already-agreed prompts and the one active agreement,
  * and forwards wishes from its relay to subscribers.
  */
-public final class DorteRaView2 implements DorteRaView, ObservableSource<DorteRaFeature.Wish>, Consumer, ScrollStateCallbacks {
+public final class DorteRaView2 implements DorteRaView, ObservableSource<DorteRaFeature.Wish>, Consumer<DorteRaView.ViewModel>, ScrollStateCallbacks {
 
     public final ViewGroup container;
     public final ViewController overlay;
@@ -68,7 +68,7 @@ public final class DorteRaView2 implements DorteRaView, ObservableSource<DorteRa
     }
 
     @Override
-    public void render(Object o) {
+    public void accept(DorteRaView.ViewModel o) {
 
         DorteRaView.ViewModel vm = (DorteRaView.ViewModel) o;
         Intrinsics.checkNotNullParameter(vm, "vm");
@@ -135,7 +135,7 @@ public final class DorteRaView2 implements DorteRaView, ObservableSource<DorteRa
      * non-null.
      */
     @Override
-    public ViewGroup getContainerFor(Node<?> child) {
+    public ViewGroup getChildContainer(Node<?> child) {
         Intrinsics.checkNotNullParameter(child, "child");
         return getContainer();
     }

@@ -22,7 +22,7 @@ import ui.bindings2.WebViewerBinding;
  */
 public final class WebViewerView implements ScreenContract,
     ObservableSource<ScreenContract.Action>,
-    Consumer {
+    Consumer<ScreenContract.ViewModel> {
   public final WebViewerBinding binding;
   public final PublishRelay<ScreenContract.Action> events;
   public final ViewGroup root;
@@ -72,19 +72,19 @@ public final class WebViewerView implements ScreenContract,
   }
 
   @Override
-  public void render(Object object) {
+  public void accept(ScreenContract.ViewModel object) {
     ScreenContract.ViewModel vm = (ScreenContract.ViewModel) object;
     Intrinsics.checkNotNullParameter(vm, "vm");
-    binding.title.setText(vm.title);
+    binding.title.setText(vm.getTitle());
     WebView webView = binding.webView;
-    String url = vm.url;
+    String url = vm.getUrl();
     // The WebView is registered with FullStory before loading, so the load is seen.
     InstrumentInjector.trackWebView(webView);
     webView.loadUrl(url);
   }
 
   @Override
-  public ViewGroup getRoot() {
+  public ViewGroup getContainer() {
     return root;
   }
 

@@ -144,7 +144,7 @@ public final class CreateAccountSecondStepViewImpl
     }
 
     @Override
-    public void accept(final Object vm) {
+    public void accept(final CreateAccountSecondStepView.ViewModel vm) {
 
         Intrinsics.checkNotNullParameter(vm, "vm");
         final ViewModel typedVm = (ViewModel) vm;

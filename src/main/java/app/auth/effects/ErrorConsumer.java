@@ -8,7 +8,7 @@ public final class ErrorConsumer implements io.reactivex.functions.Consumer {
     public final int kind;
 
     @Override
-    public final void d(Object t) {
+    public final void accept(Object t) {
         switch (kind) {
             default: {
                 target.e((Throwable) t);

@@ -16,7 +16,7 @@ public final class LoginCompleter implements io.reactivex.ObservableOnSubscribe 
     public final Customer tempUser;
 
     @Override
-    public final void a(io.reactivex.ObservableEmitter emitter) {
+    public final void subscribe(io.reactivex.ObservableEmitter emitter) {
         AuthorizationFeature.Interactor interactor = this.feature;
         String token = this.token;
         Customer tempUser = this.tempUser;

@@ -14,7 +14,7 @@ public final class LogoutHandler implements io.reactivex.ObservableOnSubscribe {
     public final AuthorizationFeature.Interactor feature;
 
     @Override
-    public final void a(io.reactivex.ObservableEmitter emitter) {
+    public final void subscribe(io.reactivex.ObservableEmitter emitter) {
         AuthorizationFeature.Interactor interactor = this.feature;
         ((io.reactivex.ObservableEmitter) emitter).setCancellable(NoOpCancellable.instance);
 

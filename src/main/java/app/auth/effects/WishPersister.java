@@ -14,7 +14,7 @@ public final class WishPersister implements io.reactivex.ObservableOnSubscribe {
     public final AuthorizationFeature.AuthState state;
 
     @Override
-    public final void a(io.reactivex.ObservableEmitter emitter) {
+    public final void subscribe(io.reactivex.ObservableEmitter emitter) {
         AuthorizationFeature.Interactor interactor = this.feature;
         AuthorizationFeature.Target.Pending wish = this.wish;
         AuthorizationFeature.AuthState state = this.state;
