@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.fragment.app.q;
+import androidx.fragment.app.FragmentFactory;
 
 import app.booking.chooselocation2.BookingChooseLocationFragment;
 
@@ -35,7 +35,7 @@ public final class IntentFactory implements Creator {
 
             }
             default: {
-                q it = (q) t;
+                FragmentFactory it = (FragmentFactory) t;
                 Intrinsics.checkNotNullParameter(it, "it");
                 BookingChooseLocationFragment.Companion.getClass();
                 return new BookingChooseLocationFragment();

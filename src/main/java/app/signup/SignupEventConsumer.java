@@ -4,7 +4,7 @@ import app.bookingcode.BookingCodeViewModel;
 
 import com.privovik.squire.ribs.root.RootInteractor;
 
-import logging.Logger2;
+import timber.log.Timber;
 
 import io.reactivex.functions.Consumer;
 
@@ -30,7 +30,7 @@ public final class SignupEventConsumer implements Consumer<Object> {
             int i2 = RootInteractor.DEFAULT_FLAGS;
             // Any kind other than 0 or 1 assumes the value is a Throwable; anything else throws
             // ClassCastException.
-            Logger2.logger.e((Throwable) obj);
+            Timber.Forest.e((Throwable) obj);
         }
     }
 

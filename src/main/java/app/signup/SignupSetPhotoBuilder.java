@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import ribs.Feature;
-import ribs.OptionalValue;
+import com.badoo.ribs.core.Node;
 
 import feature.template.TemplateFeature;
 
@@ -29,7 +29,7 @@ public final class SignupSetPhotoBuilder extends Builder<SignupSetPhotoDependenc
     }
 
     @Override
-    public OptionalValue build(BuildParams buildParams) {
+    public Node build(BuildParams buildParams) {
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         // Default params; the 3 is a mask telling the constructor to fill both null arguments with
         // defaults.

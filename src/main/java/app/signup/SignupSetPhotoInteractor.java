@@ -23,7 +23,7 @@ import com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt;
 import app.feature.mappers2.IgnoreEventAction;
 import app.feature.mappers2.IgnoreNewsAction;
 
-import ribs.RibInteractor;
+import com.badoo.ribs.core.Interactor;
 
 import io.reactivex.functions.Consumer;
 
@@ -36,7 +36,7 @@ import app.view.RibView;
 /**
  * Connects the parent's streams to the feature, and the feature to the view.
  */
-public final class SignupSetPhotoInteractor extends RibInteractor {
+public final class SignupSetPhotoInteractor extends Interactor {
     public final ObservableSource<SignupSetPhotoState> input;
     public final TemplateFeature feature;
     public final Consumer<SignupSetPhotoAction> output;

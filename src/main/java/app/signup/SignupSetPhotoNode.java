@@ -10,12 +10,11 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ribs.OptionalValue;
 
 /**
  * Node that ties the view factory, router and interactor of the set-photo rib together.
  */
-public final class SignupSetPhotoNode extends OptionalValue<SignupSetPhotoContract> {
+public final class SignupSetPhotoNode extends com.badoo.ribs.core.Node<SignupSetPhotoContract> {
     public SignupSetPhotoNode(BuildParams buildParams, Function1<? super ViewGroup, ? extends SignupSetPhotoContract> function1, SignupSetPhotoRouter signupSetPhotoRouter, SignupSetPhotoInteractor signupSetPhotoInteractor) {
         // The 16 is a default mask for the superclass; the argument before it is left null so its
         // default is used.

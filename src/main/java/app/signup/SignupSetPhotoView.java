@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.jakewharton.rxrelay2.PublishRelay;
 
-import ribs.OptionalValue;
+import com.badoo.ribs.core.Node;
 
 import io.reactivex.functions.Consumer;
 
@@ -38,7 +38,7 @@ public final class SignupSetPhotoView implements SignupSetPhotoContract, Observa
     }
 
     @Override
-    public ViewGroup getChildContainer(OptionalValue<?> optionalValue) {
+    public ViewGroup getChildContainer(Node<?> optionalValue) {
         Intrinsics.checkNotNullParameter(optionalValue, "child");
         return getRootView();
     }

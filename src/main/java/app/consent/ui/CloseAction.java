@@ -2,7 +2,7 @@ package app.consent.ui;
 
 import booking.consent.MarketingConsentStore;
 import com.jakewharton.rxrelay2.PublishRelay;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import com.badoo.ribs.core.builder.BuildParams;
 import com.badoo.ribs.core.builder.Builder;
 import ribs.Feature2;
-import ribs.OptionalValue;
+import com.badoo.ribs.core.Node;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -25,7 +25,7 @@ public final class MarketingConsentBuilder extends Builder {
     }
 
     @Override
-    public OptionalValue build(BuildParams buildParams) {
+    public Node build(BuildParams buildParams) {
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         // Arguments 3 and null leave the router at its default configuration and view factory.
         ConsentRouter consentRouter = new ConsentRouter();

@@ -6,7 +6,7 @@ import booking.consent.MarketingConsentStore;
 import com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt;
 import com.privovik.squire.ribs.booking_flow.marketing_consent.MarketingConsentArgs;
 import io.reactivex.functions.Consumer;
-import ribs.RibInteractor;
+import com.badoo.ribs.core.Interactor;
 import com.badoo.ribs.core.builder.BuildParams;
 import app.ui.scroll.ScrollStateCallbacks;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +16,7 @@ import app.view.RibView;
  * Holds the store and streams for one consent screen and the current view.
  */
 public final class MarketingConsentInteractor
-        extends RibInteractor {
+        extends Interactor {
     public final ObservableSource<Object> input;
     public final Consumer<EventWrapperEffect> output;
     public final MarketingConsentStore feature;

@@ -7,14 +7,13 @@ import com.privovik.squire.ribs.booking_flow.marketing_consent.MarketingConsentR
 
 import kotlin.jvm.functions.Function1;
 import com.badoo.ribs.core.builder.BuildParams;
-import ribs.OptionalValue;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Node tying the consent view factory, router and interactor together.
  */
 public final class MarketingConsentNode
-        extends OptionalValue<MarketingConsentView> {
+        extends com.badoo.ribs.core.Node<MarketingConsentView> {
     public MarketingConsentNode(BuildParams<MarketingConsentArgs> buildParams, Function1<? super ViewGroup, ? extends MarketingConsentView> viewFactory, MarketingConsentRouter router, MarketingConsentInteractor interactor) {
         // The null and 16 pass through to the superclass, which is left to fill in that argument's
         // default.

@@ -4,7 +4,7 @@ import com.badoo.mvicore.binder.ConnectionKt;
 import consent.ConsentEventMapper;
 import consent.ConsentStateMapper;
 import kotlin.Pair;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
