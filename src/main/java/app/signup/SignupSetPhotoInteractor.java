@@ -78,7 +78,7 @@ public final class SignupSetPhotoInteractor extends Interactor {
     }
 
     @Override
-    public void onViewAttached(RibView ribView, Lifecycle viewLifecycle) {
+    public void onViewCreated(RibView ribView, Lifecycle viewLifecycle) {
         SignupSetPhotoContract signupSetPhotoContract = (SignupSetPhotoContract) ribView;
         Intrinsics.checkNotNullParameter(signupSetPhotoContract, "view");
         Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");
