@@ -6,9 +6,9 @@ import booking.consent.MarketingConsentStore;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import sy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ty.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps store outcomes to navigation: closing without a result dismisses the screen, while closing
@@ -22,7 +22,7 @@ public final class ConsentEventMapper implements Function1 {
     @Override
     public Object invoke(Object o) {
         MarketingConsentStore.Outcome news = (MarketingConsentStore.Outcome) o;
-        Intrinsics.e(news, "news");
+        Intrinsics.checkNotNullParameter(news, "news");
         if (news instanceof MarketingConsentStore.Outcome.CloseWithoutResult) {
             return ConsentNavEvent.Dismiss.INSTANCE;
         } else if (!(news instanceof MarketingConsentStore.Outcome.CloseWithResult)) {

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.fragment.app.q;
+import androidx.fragment.app.FragmentFactory;
 
 import app.booking.chooselocation2.BookingChooseLocationFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import pq.Creator;
+import com.github.terrakok.cicerone.androidx.Creator;
 
 /**
  * Two creators chosen by id. 0 builds an app-details settings intent. Any other id builds a
@@ -35,7 +35,7 @@ public final class IntentFactory implements Creator {
 
             }
             default: {
-                q it = (q) t;
+                FragmentFactory it = (FragmentFactory) t;
                 Intrinsics.checkNotNullParameter(it, "it");
                 BookingChooseLocationFragment.Companion.getClass();
                 return new BookingChooseLocationFragment();

@@ -18,32 +18,32 @@ import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
 /**
  * This builds the sign-in flow node, its interactor, its router and the four child builders.
  */
-public final class SignInFlowBuilder extends i9.c_2 {
+public final class SignInFlowBuilder extends com.badoo.ribs.core.builder.Builder {
     public final SignInFlowDependency dependency;
 
     public SignInFlowBuilder(SignInFlowDependency dependency) {
+        super(new com.badoo.ribs.core.Rib(){});
         Intrinsics.checkNotNullParameter(dependency, "dependency");
-        super(new h9.g_2(){});
         this.dependency = dependency;
     }
 
     @Override
-    public h9.f_2 a(i9.b_2 buildParams) {
+    public com.badoo.ribs.core.Node build(com.badoo.ribs.core.builder.BuildParams buildParams) {
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
-        SignInFlowRoutes routes = new SignInFlowRoutes(null, null, 3, null);
+        SignInFlowRoutes routes = new SignInFlowRoutes();
 
         // Each build opens its own "SignInFlow" sub scope. The scope is closed when the node is
         // destroyed.
         Scope scope = this.dependency.getScope().openSubScope("SignInFlow");
 
-        SignInFlowFeature feature = new SignInFlowFeature((SignInFlowBuildParams)buildParams.a);
+        SignInFlowFeature feature = new SignInFlowFeature((SignInFlowBuildParams)buildParams.getPayload());
         SignInFlowDependency dep = this.dependency;
         Intrinsics.checkNotNullExpressionValue(scope, "scope");
         // The router is looked up by a name binding, FlowNavigation's canonical name, which must
         // be reachable from this scope.
-        Object instance = scope.getInstance(oq.l_2.class, FlowNavigation.class.getCanonicalName());
+        Object instance = scope.getInstance(com.github.terrakok.cicerone.Router.class, FlowNavigation.class.getCanonicalName());
         Intrinsics.checkNotNullExpressionValue(instance, "scope.getInstance(Router…class.java.canonicalName)");
-        oq.l_2 ciceroneRouter = (oq.l_2)instance;
+        com.github.terrakok.cicerone.Router ciceroneRouter = (com.github.terrakok.cicerone.Router)instance;
         SignInFlowInteractor interactor = new SignInFlowInteractor(buildParams, dep.getChildInputs(), dep.getChildOutputs(), feature, scope, ciceroneRouter);
         Function1 module = new AccountDisabledModuleInit(interactor);
         // This is installed before the children are built, so AccountDisabled listeners in this
@@ -52,7 +52,7 @@ public final class SignInFlowBuilder extends i9.c_2 {
 
         SignInFlowRouter router = new SignInFlowRouter(
                 buildParams,
-                routes.configurations,
+                routes.getConfigurations(),
                 new RaldaFenBuilder2(new EmptyStreamBridge(scope, interactor)),
                 new AuthEmailBuilder(new ContentBridge(scope, interactor)),
                 new SignInPhoneBuilder(new EmailBridge(scope, interactor)),
@@ -61,7 +61,7 @@ public final class SignInFlowBuilder extends i9.c_2 {
         // The router is assigned after construction because its child bridges need the interactor
         // first. getRouter throws until then.
         interactor.router = router;
-        SignInFlowNode node = new SignInFlowNode(buildParams, (Function1)routes.viewFactory.invoke(null), router, interactor);
+        SignInFlowNode node = new SignInFlowNode(buildParams, (Function1)routes.getViewFactory().invoke(null), router, interactor);
         // Closing the scope is tied to the node's destruction.
         LifecycleUtilExtensionKt.closeOnDestroy(scope, node);
 

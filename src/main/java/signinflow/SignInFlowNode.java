@@ -11,23 +11,23 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Node for the sign-in flow. It gives a child the first chance at back handling.
  */
-public final class SignInFlowNode extends h9.f_2<SignInFlowView> {
-    public SignInFlowNode(i9.b_2<SignInFlowBuildParams> buildParams, Function1<? super ViewGroup, ? extends SignInFlowView> viewFactory, SignInFlowRouter router, SignInFlowInteractor interactor) {
+public final class SignInFlowNode extends com.badoo.ribs.core.Node<SignInFlowView> {
+    public SignInFlowNode(com.badoo.ribs.core.builder.BuildParams<SignInFlowBuildParams> buildParams, Function1<? super ViewGroup, ? extends SignInFlowView> viewFactory, SignInFlowRouter router, SignInFlowInteractor interactor) {
+        super(buildParams, viewFactory, router, interactor, null, 16, null);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(router, "router");
         Intrinsics.checkNotNullParameter(interactor, "interactor");
 
-        super(buildParams, viewFactory, router, interactor, null, 16, null);
     }
 
     @Override
-    public boolean d() {
+    public boolean handleBackPress() {
         // A child node gets the first chance to handle it.
-        h9.f_2 local = iy.b0_2.P(x);
+        com.badoo.ribs.core.Node local = kotlin.collections.CollectionsKt.lastOrNull(getChildren());
         // If there is no child, or the child does not handle it, the base implementation decides.
-        if (local != null && local.d()) {
+        if (local != null && local.handleBackPress()) {
             return true;
         }
-        return super.d();
+        return super.handleBackPress();
     }
 }

@@ -3,41 +3,41 @@ package app.agreement;
 import com.privovik.squire.ribs.booking_flow.agreement_prompts.DorteRaRouter;
 import com.privovik.squire.ribs.booking_flow.agreement_prompts.feature.DorteRaFeature;
 
-import h9.OptionalValue;
+import com.badoo.ribs.core.Node;
 
-import i9.BuildParams;
-import i9.NodeBuilder;
+import com.badoo.ribs.core.builder.BuildParams;
+import com.badoo.ribs.core.builder.Builder;
 
 import java.util.List;
 
-import sy.Function1;
+import kotlin.jvm.functions.Function1;
 
 import toothpick.Scope;
 import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
 
-import ty.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the agreement-prompts node from the parent dependency. The payload of the build params
  * must be a List of prompts.
  */
-public final class DorteRaBuilder extends NodeBuilder {
+public final class DorteRaBuilder extends Builder {
 
     public final DateUi.Dependency dependency;
 
     public DorteRaBuilder(DateUi.Dependency dependency) {
         super(new DateUi() {
         });
-        Intrinsics.e(dependency, "dependency");
+        Intrinsics.checkNotNullParameter(dependency, "dependency");
         this.dependency = dependency;
     }
 
     @Override
-    public OptionalValue build(BuildParams buildParams) {
-        Intrinsics.e(buildParams, "buildParams");
+    public Node build(BuildParams buildParams) {
+        Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         // Parameters are built with defaults only. The 3 is a default-argument mask, so both
         // fields take their defaults.
-        final DateUi.Parameters parameters = new DateUi.Parameters(null, null, 3, null);
+        final DateUi.Parameters parameters = new DateUi.Parameters();
         // A child scope is opened for this node and must be closed with it, which happens below.
         Scope scope = this.dependency.parentScope().openSubScope(DateUi.class);
         // An unchecked cast: a payload that is not a List fails here at build time.
@@ -56,7 +56,7 @@ public final class DorteRaBuilder extends NodeBuilder {
         // The view factory is invoked with null to get the ViewGroup-to-view function.
         DorteRaNode ribNode = new DorteRaNode(buildParams, (Function1) parameters.viewFactory.invoke(null), dorteRaRouter, dorteRaInteractor);
 
-        Intrinsics.d(scope, "scope");
+        Intrinsics.checkNotNullExpressionValue(scope, "scope");
         // Ties the scope's closing to the node's destroy, so the scope does not outlive the node.
         LifecycleUtilExtensionKt.closeOnDestroy(scope, ribNode);
 

@@ -2,27 +2,27 @@ package app.agreement;
 
 import app.ui.scroll.ScrollStateCallbacks;
 
-import ax.InputStream2;
+import io.reactivex.ObservableSource;
 
 import com.privovik.squire.ribs.booking_flow.agreement_prompts.AgreementPrompt;
 import com.privovik.squire.ribs.booking_flow.agreement_prompts.feature.DorteRaFeature;
 
-import ex.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
-import ty.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import u9.RibBuilder;
-import u9.RibView;
+import app.view.RibBuilder;
+import app.view.RibView;
 
 /**
  * The view emits feature wishes and consumes view models. It also exposes show and hide callbacks
  * through ScrollStateCallbacks.
  */
-public interface DorteRaView extends RibView, ScrollStateCallbacks, InputStream2<DorteRaFeature.Wish>, Consumer<DorteRaView.ViewModel> {
+public interface DorteRaView extends RibView, ScrollStateCallbacks, ObservableSource<DorteRaFeature.Wish>, Consumer<DorteRaView.ViewModel> {
 
-    interface ViewEvents extends RibBuilder {
+    interface ViewEvents extends ViewFactory {
     }
 
     /**
@@ -34,8 +34,8 @@ public interface DorteRaView extends RibView, ScrollStateCallbacks, InputStream2
         public final AgreementPrompt activeAgreement;
 
         public ViewModel(List<? extends AgreementPrompt> agreedLists, AgreementPrompt activeAgreement) {
-            Intrinsics.e(agreedLists, "agreedLists");
-            Intrinsics.e(activeAgreement, "activeAgreement");
+            Intrinsics.checkNotNullParameter(agreedLists, "agreedLists");
+            Intrinsics.checkNotNullParameter(activeAgreement, "activeAgreement");
             // Stored without copying, so later changes to the caller's list show up here and
             // affect equality.
             this.agreedLists = (List<AgreementPrompt>) agreedLists;
@@ -51,10 +51,10 @@ public interface DorteRaView extends RibView, ScrollStateCallbacks, InputStream2
                 return false;
             }
             ViewModel other2 = (ViewModel) other;
-            if (!Intrinsics.a(this.agreedLists, other2.agreedLists)) {
+            if (!Intrinsics.areEqual(this.agreedLists, other2.agreedLists)) {
                 return false;
             }
-            return Intrinsics.a(this.activeAgreement, other2.activeAgreement);
+            return Intrinsics.areEqual(this.activeAgreement, other2.activeAgreement);
         }
 
         @Override

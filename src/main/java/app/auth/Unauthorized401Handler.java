@@ -2,7 +2,6 @@ package app.auth;
 
 import com.privovik.squire.data.network.di.providers.Auth401ListenerProvider;
 
-import tokenauth.Auth401Listener;
 
 /**
  * Turns an unauthorized reply into a true event for whoever watches the notifier.
@@ -16,6 +15,6 @@ public final class Unauthorized401Handler implements Auth401Listener {
 
     @Override
     public void onUnauthorized() {
-        this.provider.auth401Notifier.events.d(true);
+        this.provider.auth401Notifier.events.accept(true);
     }
 }

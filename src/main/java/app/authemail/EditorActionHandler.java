@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.privovik.squireui.inputs.LabeledInput;
 
-import ty.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.bindings2.OutlineActionBinding;
 
@@ -25,14 +25,14 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         VerificationCodeInteractor verificationCodeInteractor = this.owner;
         OutlineActionBinding outlineActionBinding = this.binding;
-        i_2.e(verificationCodeInteractor, "this$0");
-        i_2.e(outlineActionBinding, "$this_apply");
+        Intrinsics.checkNotNullParameter(verificationCodeInteractor, "this$0");
+        Intrinsics.checkNotNullParameter(outlineActionBinding, "$this_apply");
         // 5 is the IME "next" action
         if (actionId != 5) {
             // Other actions fall through to default handling.
             return false;
         }
-        verificationCodeInteractor.events.d(new VerificationCodeRib.VerificationCodeEvent.PressedContinue(((LabeledInput) outlineActionBinding.labelText).getText()));
+        verificationCodeInteractor.events.accept(new VerificationCodeRib.VerificationCodeEvent.PressedContinue(((LabeledInput) outlineActionBinding.labelText).getText()));
         // Returning true consumes the action so the keyboard does not also move focus.
         return true;
     }

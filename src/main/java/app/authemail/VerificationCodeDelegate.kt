@@ -14,10 +14,10 @@ import android.view.WindowManager
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import app.authemail.VerificationCodeRib.VerificationCodeEvent
-import app.authemail.VerificationCodeRib.VerificationCodeListener
-import app.authemail.VerificationCodeRib.VerificationCodeViewModel
+import app.authemail.VerificationCodeRib.VerificationCodeViewFactory as VerificationCodeListener
+import app.authemail.VerificationCodeRib.ViewModel as VerificationCodeViewModel
 import com.privovik.SquireDapper.R
-import com.privovik.common.utils.context2
+import com.privovik.common.utils.context as context2
 import com.privovik.common.utils.getStringFormatted
 import com.privovik.common.utils.hideKeyboard
 import com.privovik.common.utils.showKeyboard
@@ -26,11 +26,11 @@ import com.privovik.squireui.indicators.ProcessingIndicator
 import com.privovik.squireui.inputs.LabeledInput
 import com.privovik.squireui.inputs.VerificationCodeTextfield
 import com.google.android.material.textview.MaterialTextView
-import functions.Consumer
-import node.OptionalValue
-import reactive.EventObserver
-import reactive.InputStream2
-import relay.EventRelay
+import io.reactivex.functions.Consumer
+import com.badoo.ribs.core.Node
+import io.reactivex.Observer
+import io.reactivex.ObservableSource
+import com.jakewharton.rxrelay2.PublishRelay
 import ui.bindings2.OutlineActionBinding
 
 /**
@@ -39,16 +39,16 @@ import ui.bindings2.OutlineActionBinding
  */
 class VerificationCodeDelegate(
   binding: OutlineActionBinding,
-  protected val subject: EventRelay<VerificationCodeEvent> = EventRelay()
+  protected val subject: PublishRelay<VerificationCodeEvent> = PublishRelay.create()
 ):
   VerificationCodeRib,
-  InputStream2<VerificationCodeEvent>,
+  ObservableSource<VerificationCodeEvent>,
   Consumer<VerificationCodeViewModel>
 {
     /**
      * Every event emitted by the view listeners below reaches observers through this relay.
      */
-    override fun subscribe(next: EventObserver<in VerificationCodeEvent>) {
+    override fun subscribe(next: Observer<in VerificationCodeEvent>) {
         subject.subscribe(next)
     }
 
@@ -61,7 +61,7 @@ class VerificationCodeDelegate(
     /**
      * Every child shares the root container, whatever child is passed.
      */
-    override fun getChildContainer(child: OptionalValue<*>):ViewGroup{
+    override fun getChildContainer(child: Node<*>):ViewGroup{
         return getContainer()
     }
     init{
@@ -98,11 +98,11 @@ class VerificationCodeDelegate(
         })
 
         (binding.labelText as LabeledInput).acceptButton.setOnClickListener{view:View->
-            subject.accept(VerificationCodeEvent.EmailSubmitted((binding.labelText as LabeledInput).editText.text.toString()))
+            subject.accept(VerificationCodeEvent.PressedContinue((binding.labelText as LabeledInput).editText.text.toString()))
         }
 
         (binding.labelText as LabeledInput).observeText{view:View, text:String->
-            subject.accept(VerificationCodeEvent.EmailChanged(text))
+            subject.accept(VerificationCodeEvent.EmailUpdated(text))
         }
 
         (binding.codeField as VerificationCodeTextfield).setCompletionListener { code ->
@@ -112,19 +112,19 @@ class VerificationCodeDelegate(
         }
 
         (binding.outlineButton as OutlineButton).setOnClickListener{it:View->
-                subject.accept(VerificationCodeEvent.ContinueClicked)
+                subject.accept(VerificationCodeEvent.PressedContinue((binding.labelText as LabeledInput).editText.text.toString()))
         }
 
         // BackClicked is emitted before the keyboard is hidden.
         binding.closeButton.setOnClickListener{view:View->
-            subject.accept(VerificationCodeEvent.BackClicked)
+            subject.accept(VerificationCodeEvent.PressedBack)
             binding.context2.hideKeyboard(view)
         }
 
         (binding.codeField as VerificationCodeTextfield).input.addTextChangedListener(object : TextWatcher {
             // Sends the whole current text after every edit, programmatic ones included.
             override fun afterTextChanged(s: Editable) {
-                subject.accept(VerificationCodeEvent.CodeChanged(s.toString()))
+                subject.accept(VerificationCodeEvent.DidEnterCode(s.toString()))
             }
 
             override fun beforeTextChanged(
@@ -171,16 +171,16 @@ class VerificationCodeDelegate(
      * Each call compares the model with the current view state, so repeated renders of the same
      * model change nothing visible.
      */
-    override fun render(nextDataSet: VerificationCodeViewModel){
+    override fun accept(nextDataSet: VerificationCodeViewModel){
         val binding:OutlineActionBinding = binding
 
         // The slide runs right away once the container has been measured, otherwise after layout.
         if(nextDataSet.showCode && !nextDataSet.alreadyShowingCode){
             if(binding.container.getWidth() != 0){
                 // The slide is instant when the email step is also shown and animated otherwise.
-                slideOut(!nextDataSet.showEmail)
+                slideOut(nextDataSet.skipFirstPage)
             } else {
-                rootView.post { slideOut(!nextDataSet.showEmail) }
+                rootView.post { slideOut(nextDataSet.skipFirstPage) }
             }
         }
         else if(!nextDataSet.showCode && nextDataSet.alreadyShowingCode){

@@ -1,11 +1,11 @@
 package app.createaccount
 
-import ax.m_2
+import io.reactivex.ObservableSource
 import com.privovik.squire.ribs.auth_flow.signup_flow.create_account.CreateAccountRouter
-import h9.g_2
+import com.badoo.ribs.core.Rib
 import app.di2.AppScopeHolder
 
-interface CreateAccountContract : g_2 {
+interface CreateAccountContract : Rib {
 
   sealed class CreateAccountEvent {
 
@@ -20,15 +20,15 @@ interface CreateAccountContract : g_2 {
    * Both parameters have defaults; configuration is null unless a caller supplies one.
    */
   class CreateAccountDeps(
-    val viewFactory: CreateAccountView.CreateAccountViewFactory = CreateAccountViewImpl.ViewModelFactory(),
-    val configuration: s9.e_2<CreateAccountRouter.Configuration>? = null
+    val viewFactory: CreateAccountView.ViewDependencies = CreateAccountViewImpl.ViewModelFactory(),
+    val configuration: com.badoo.ribs.core.routing.transition.handler.TransitionHandler<CreateAccountRouter.Configuration>? = null
   )
 
   interface CreateAccountModel : AppScopeHolder {
 
-    val state: m_2<CreateAccountState>
+    val state: ObservableSource<CreateAccountState>
 
-    val events: ex.e_2<CreateAccountEvent>
+    val events: io.reactivex.functions.Consumer<CreateAccountEvent>
   }
 
   /**

@@ -1,17 +1,15 @@
 package app.createaccount;
 
-import androidx.fragment.app.q0_2;
 
 import com.privovik.squire.ribs.auth_flow.signup_flow.create_account.feature.CreateAccountFeature;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.StringAppender;
 
 /**
  * The view both sends wishes and receives view models.
  */
-public interface CreateAccountView extends u9.a_2, ax.m_2<CreateAccountFeature.Wish>, ex.e_2<CreateAccountView.ViewModel> {
+public interface CreateAccountView extends app.view.RibView, io.reactivex.ObservableSource<CreateAccountFeature.Wish>, io.reactivex.functions.Consumer<CreateAccountView.ViewModel> {
 
 	/**
 	 * Full view state; equality covers every field, so identical states can be recognised.
@@ -60,7 +58,7 @@ public interface CreateAccountView extends u9.a_2, ax.m_2<CreateAccountFeature.W
 		public int hashCode() {
 			// Folds the password hash onto emailHash*31, then multiplies by 31 once more before
 			// the booleans are added.
-			int result = android.support.v4.media.e_2.a(this.passwordText, this.emailText.hashCode() * 31, 31);
+			int result = (this.emailText.hashCode() * 31 + this.passwordText.hashCode()) * 31;
 			// Each flag adds 0 or 1 and then multiplies by 31; the last flag is added without a
 			// multiply.
 			result = (result + (this.readyToProceed ? 1 : 0)) * 31;
@@ -78,12 +76,12 @@ public interface CreateAccountView extends u9.a_2, ax.m_2<CreateAccountFeature.W
 			boolean hasPasswordError = this.passwordError;
 			boolean isProcessing = this.processing;
 			// Output includes the password text as given.
-			StringBuilder builder = q0_2.a("ViewModel(emailText=", email, ", passwordText=", password, ", readyToProceed=");
-			StringAppender.appendBooleans(builder, ready, ", emailError=", hasEmailError, ", passwordError=");
-			return StringAppender.appendBooleansAndBuild(builder, hasPasswordError, ", processing=", isProcessing, ")");
+			StringBuilder builder = new StringBuilder("ViewModel(emailText=").append(email).append(", passwordText=").append(password).append(", readyToProceed=");
+			builder.append(ready).append(", emailError=").append(hasEmailError).append(", passwordError=");
+			return builder.append(hasPasswordError).append(", processing=").append(isProcessing).append(")").toString();
 		}
 	}
 
-	public interface ViewDependencies extends u9.b_2 {
+	public interface ViewDependencies extends app.view.RibBuilder {
 	}
 }

@@ -1,9 +1,9 @@
 package app.password
 
-import d9.a_2
+import com.badoo.mvicore.feature.ActorReducerFeature
 import io.reactivex.Observable
 
-class ChangePasswordStore : a_2<Wish, Effect, State, News>(
+class ChangePasswordStore : ActorReducerFeature<ChangePasswordStore.Wish, ChangePasswordStore.Effect, ChangePasswordStore.State, ChangePasswordStore.News>(
     State(),
     InitialNews(),
     WishActor(),
@@ -35,8 +35,8 @@ class ChangePasswordStore : a_2<Wish, Effect, State, News>(
     /**
      * Emits nothing at start, so news only follows effects.
      */
-    class InitialNews : () -> Observable<News> {
-        override operator fun invoke(): Observable<News> = Observable.empty()
+    class InitialNews : () -> Observable<Wish> {
+        override operator fun invoke(): Observable<Wish> = Observable.empty()
     }
 
     /**

@@ -4,9 +4,9 @@ import app.bookingcode.BookingCodeViewModel;
 
 import com.privovik.squire.ribs.root.RootInteractor;
 
-import logging.Logger2;
+import timber.log.Timber;
 
-import streamfunctions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * One consumer type whose behaviour is picked by kind: 0 and 1 only cast, any other value logs.
@@ -30,7 +30,7 @@ public final class SignupEventConsumer implements Consumer<Object> {
             int i2 = RootInteractor.DEFAULT_FLAGS;
             // Any kind other than 0 or 1 assumes the value is a Throwable; anything else throws
             // ClassCastException.
-            Logger2.logger.e((Throwable) obj);
+            Timber.Forest.e((Throwable) obj);
         }
     }
 

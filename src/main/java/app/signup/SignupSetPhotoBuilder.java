@@ -1,16 +1,16 @@
 package app.signup;
 
-import builders.BaseBuilder;
-import builders.BuildParams;
+import com.badoo.ribs.core.builder.Builder;
+import com.badoo.ribs.core.builder.BuildParams;
 
 import com.privovik.squire.ribs.auth_flow.signup_flow.signup_set_photo.SignupSetPhotoRouter;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlinruntime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ribs.Feature;
-import ribs.OptionalValue;
+import com.badoo.ribs.core.Node;
 
 import feature.template.TemplateFeature;
 
@@ -18,7 +18,7 @@ import feature.template.TemplateFeature;
  * Builds the set-photo rib from the parent's input and output; each build gets a fresh
  * TemplateFeature.
  */
-public final class SignupSetPhotoBuilder extends BaseBuilder<SignupSetPhotoDependencies, SignupSetPhotoNode> {
+public final class SignupSetPhotoBuilder extends Builder<SignupSetPhotoDependencies, SignupSetPhotoNode> {
     public final SignupSetPhotoDependencies dependency;
 
     public SignupSetPhotoBuilder(SignupSetPhotoDependencies signupSetPhotoDependencies) {
@@ -29,11 +29,11 @@ public final class SignupSetPhotoBuilder extends BaseBuilder<SignupSetPhotoDepen
     }
 
     @Override
-    public OptionalValue build(BuildParams buildParams) {
+    public Node build(BuildParams buildParams) {
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         // Default params; the 3 is a mask telling the constructor to fill both null arguments with
         // defaults.
-        SignupSetPhotoParams signupSetPhotoParams = new SignupSetPhotoParams(null, null, 3, null);
+        SignupSetPhotoParams signupSetPhotoParams = new SignupSetPhotoParams();
         TemplateFeature templateFeature = new TemplateFeature();
         SignupSetPhotoInteractor signupSetPhotoInteractor = new SignupSetPhotoInteractor(buildParams, this.dependency.getInput(), this.dependency.getOutput(), templateFeature);
         SignupSetPhotoRouter signupSetPhotoRouter = new SignupSetPhotoRouter(buildParams, signupSetPhotoParams.configuration);

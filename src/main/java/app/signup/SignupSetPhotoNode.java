@@ -2,20 +2,19 @@ package app.signup;
 
 import android.view.ViewGroup;
 
-import builders.BuildParams;
+import com.badoo.ribs.core.builder.BuildParams;
 
 import com.privovik.squire.ribs.auth_flow.signup_flow.signup_set_photo.SignupSetPhotoRouter;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlinruntime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ribs.OptionalValue;
 
 /**
  * Node that ties the view factory, router and interactor of the set-photo rib together.
  */
-public final class SignupSetPhotoNode extends OptionalValue<SignupSetPhotoContract> {
+public final class SignupSetPhotoNode extends com.badoo.ribs.core.Node<SignupSetPhotoContract> {
     public SignupSetPhotoNode(BuildParams buildParams, Function1<? super ViewGroup, ? extends SignupSetPhotoContract> function1, SignupSetPhotoRouter signupSetPhotoRouter, SignupSetPhotoInteractor signupSetPhotoInteractor) {
         // The 16 is a default mask for the superclass; the argument before it is left null so its
         // default is used.

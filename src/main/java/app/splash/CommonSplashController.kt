@@ -1,8 +1,8 @@
 package app.splash
 
-import activity.ActivityWatcher
-import app.lifecycle3.ForceUpdateApi
-import app.lifecycle3.ForceUpdateStorage
+import app.lifecycle.ActivityWatcher
+import com.privovik.splash.forceupdate.ForceUpdateApi
+import app.lifecycle3.Lifecycle
 import app.navigation.FlagshipSwitcherFactory
 import app.navigation.UrlIntentOrFragmentFactory
 import app.splash2.SplashStateMachine
@@ -11,8 +11,8 @@ import com.privovik.splash.Splash
 import com.privovik.splash.forceupdate.CheckUpdateRequest
 import com.privovik.splash.forceupdate.CheckUpdateResponse
 import com.privovik.squire.data.network.error.ErrorDelegate
-import config.ConfigProvider
-import config.RemoteConfigProvider
+import remoteconfig.ConfigProvider
+import remoteconfig.FetchableConfigReader
 import errors.Result
 import features.isFeatureEnabled
 import kotlinx.coroutines.coroutineScope
@@ -22,20 +22,20 @@ import notifiers.LocationFilterData
 import notifiers.UrlNotifier
 import timber.log.Timber
 import viewbinding.Notifier
-import viewbinding.Router
+import com.github.terrakok.cicerone.Router
 
 @Suppress("LeakingThis")
 abstract class CommonSplashController(
     private val router: Router,
     private val configProvider: ConfigProvider,
     private val forceUpdateApi: ForceUpdateApi,
-    private val forceUpdateStorage: ForceUpdateStorage,
+    private val forceUpdateStorage: Lifecycle,
     private val errorDelegate: ErrorDelegate,
     private val splashInputs: SplashResultChannel,
     private val splashOutputs: SplashEventChannel,
     private val appVersion: Versioned,
     activityWatcher: ActivityWatcher,
-    private val firebaseRemoteConfigProvider: RemoteConfigProvider,
+    private val firebaseRemoteConfigProvider: FetchableConfigReader,
 ) : SplashStateMachine() {
 
     private val storeLink: Notifier = UrlNotifier(
@@ -59,7 +59,7 @@ abstract class CommonSplashController(
         splashOutputs.tryEmit(SplashEvent.ProceedEvent)
     }
 
-    override suspend fun onSplash() {
+    override suspend fun awaitCommit() {
         coroutineScope {
             var updateType: CheckUpdateResponse.UpdateType? = null
             // The update check runs only when the flag is on and storage reports it running, so
@@ -70,7 +70,7 @@ abstract class CommonSplashController(
                         forceUpdateApi.checkUpdate(
                             CheckUpdateRequest(
                                 platform = "android",
-                                packageName = "com.privovik.SquireDapper",
+                                applicationId = "com.privovik.SquireDapper",
                                 version = "3.2.3-SquireDapper-"
                             )
                         )
@@ -123,7 +123,7 @@ abstract class CommonSplashController(
                         is Result.Failure -> {
                             // Each failure shows an error and then waits for the next non-loading
                             // input, so the loop ends only on a load success.
-                            publishState(Splash.State.Error(errorDelegate.getMessage(loadResult.error)))
+                            publishState(Splash.State.Error(errorDelegate.toErrorText(loadResult.error)))
                             nextResult = loadMainScreen()
                             continue
                         }
@@ -141,8 +141,8 @@ abstract class CommonSplashController(
         // The first non-loading input is consumed and LoadingState is emitted at once, so the next
         // call waits for a fresh result.
         return when (
-            val result = splashInputs.first { it !is MainScreenLoadState.LoadingState }
-                .also { splashInputs.flow.emit(MainScreenLoadState.LoadingState) }
+            val result = splashInputs.delegate.first { it !is MainScreenLoadState.LoadingState }
+                .also { splashInputs.delegate.emit(MainScreenLoadState.LoadingState) }
         ) {
             is MainScreenLoadState.LoadedState -> Result.Success(Unit)
             is MainScreenLoadState.MainScreenLoadFailed -> Result.Failure(result.error)

@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.Rect
 import android.view.View
 import app.ui.scroll.awaitAnimator
+import app.ui.scroll.awaitEnd
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -14,7 +15,7 @@ import kotlinx.coroutines.launch
  * Runs the splash-to-content transition and returns only after every animation in it has finished,
  * since coroutineScope waits for all child jobs.
  */
-private suspend fun showContent(splash: SplashFragment) = coroutineScope {
+internal suspend fun showContent(splash: SplashFragment) = coroutineScope {
     val second1 = launch {
         splash.binding!!.splashLinesForeground
             .animate()
@@ -37,7 +38,7 @@ private suspend fun showContent(splash: SplashFragment) = coroutineScope {
             splash.binding!!.bottomContainer.visibility = View.INVISIBLE
 
             // stop the running animations
-            splash.binding!!.splashLines.c()
+            splash.binding!!.splashLines.cancelAnimation()
             splash.binding!!.splashSquireLogo.stopShimmer()
 
 
@@ -102,7 +103,7 @@ private suspend fun showContent(splash: SplashFragment) = coroutineScope {
                     clipAnimator.interpolator = splash.interpolator
                     clipAnimator.start()
 
-                    clipAnimator.awaitAnimator()
+                    clipAnimator.awaitEnd()
                 }
 
 
@@ -137,11 +138,11 @@ private suspend fun showContent(splash: SplashFragment) = coroutineScope {
 
                     val topHalf =
                         async {
-                            SplashFragment.animateHalf(splash, true, splitBitmap).awaitAnimator()
+                            splash.animateHalf(true, splitBitmap).awaitEnd()
                         }
                     val bottomHalf =
                         async {
-                            SplashFragment.animateHalf(splash, false, splitBitmap).awaitAnimator()
+                            splash.animateHalf(false, splitBitmap).awaitEnd()
                         }
 
                     // Wait for the clip, the scale and both logo halves before recycling, because

@@ -29,11 +29,11 @@ import com.privovik.splash.SplashArgs
 import com.privovik.splash.SplashViewModel
 import com.privovik.splash.databinding.FragmentSplashBinding
 import kotlinx.coroutines.launch
-import app.alerts.obtainViewModel
+import app.alerts.AppFeatureUtils.obtainViewModel
 import app.fragmenthost.FragmentEffects
 import app.mvi.MviViewModel
 import app.mvi.ViewModelFactory
-import app.ui.insets.enableEdgeToEdge
+import app.ui.insets.EdgeToEdge.enableEdgeToEdge
 import app.ui.scroll.DimensionUtils
 import app.ui.scroll.TouchHoldListener
 
@@ -49,7 +49,7 @@ open class SplashFragment :
         return null
     }
 
-    private val args by FragmentArgumentDelegate<SplashArgs>()
+    internal val args by FragmentArgumentDelegate<SplashArgs>()
 
     /**
      * Created on first access on the main thread only, so no synchronization is used.
@@ -58,39 +58,39 @@ open class SplashFragment :
         obtainViewModel(this, ViewModelFactory(scope, this), SplashViewModel::class.java)
     }
 
-    override fun createViewModel(): MviViewModel<Splash.State, Splash.Msg, Splash.Deps> {
+    override fun getViewModel(): MviViewModel<Splash.State, Splash.Msg, Splash.Deps> {
         return viewModel
     }
 
-    private val binding by FragmentViewBindingProperty { fragment: Fragment ->
+    internal val binding by FragmentViewBindingProperty { fragment: Fragment ->
         FragmentSplashBinding.bind(fragment.requireView())
     }
-    private val interpolator: Interpolator = PathInterpolator(.13f, .0f, .11f, 1f)
+    internal val interpolator: Interpolator = PathInterpolator(.13f, .0f, .11f, 1f)
 
-    override val retryAction: () -> Unit = { send(Splash.Msg.OnBackClicked(requireActivity())) }
+    override val retryAction: () -> Unit = { dispatch(Splash.Msg.OnBackClicked(requireActivity())) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
-            button.setOnClickListener { send(Splash.Msg.OnProceedClicked(requireActivity())) }
+            button.setOnClickListener { dispatch(Splash.Msg.OnButtonClicked(requireActivity())) }
             // Holding the logo postpones UI state updates until it is released
             splashSquireLogo.setOnTouchListener(
                 TouchHoldListener(
                     Handler(
                         Looper.getMainLooper()
-                    ), Runnable { send(Splash.Msg.OnRetryClicked) },
+                    ), Runnable { dispatch(Splash.Msg.OnRetryClicked) },
                     surpriseDuration = splashDuration,
                     onHold = {
-                        send(
+                        dispatch(
                             Splash.Msg.PostponeUiStateUpdates(
-                                startPostpone = true
+                                shouldPostpone = true
                             )
                         )
                     },
                     onUp = {
-                        send(
+                        dispatch(
                             Splash.Msg.PostponeUiStateUpdates(
-                                startPostpone = false
+                                shouldPostpone = false
                             )
                         )
                     },
@@ -98,7 +98,7 @@ open class SplashFragment :
             )
 
             updateLater.setOnClickListener {
-                send(Splash.Msg.OnRetryClicked)
+                dispatch(Splash.Msg.OnRetryClicked)
             }
             // Focusable in touch mode so the root can take focus without a keyboard.
             root.isFocusableInTouchMode = true
@@ -111,7 +111,7 @@ open class SplashFragment :
         with(binding) {
             splashLines.animate().alpha(0.3f)
 
-            splashLines.f()
+            splashLines.pauseAnimation()
 
             splashSquireLogo.stopShimmer()
 
@@ -167,8 +167,7 @@ open class SplashFragment :
                     // The bullet starts one root width to the left, fully off screen; before
                     // layout the width is 0 and no offset is applied.
                     splashBullet.translationX = -root.width.toFloat()
-                    splashLines.P1.add(LottieAnimationView.b_2.PLAY_OPTION)
-                    splashLines.y.p()
+                    splashLines.playAnimation()
                     splashLines.animate().alpha(1f).setDuration(500)
                     splashSquireLogo.startShimmer()
                     retry.visibility = View.INVISIBLE
@@ -188,7 +187,7 @@ open class SplashFragment :
                 // Launched in the view lifecycle scope so the work is cancelled when the view is
                 // destroyed.
                 viewLifecycleOwner.lifecycleScope.launch {
-                    ShowContentCoroutine(
+                    showContent(
                         this@SplashFragment
                     )
                 }
@@ -238,7 +237,7 @@ open class SplashFragment :
                         }
                     } catch (e: Throwable) {
                         System.gc()
-                        u70.a_2.a.e(e)
+                        timber.log.Timber.e(e)
                         null
                     }
                 )

@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.map
  * Maps splash controller state updates to [Splash.Msg.UpdateState] messages.
  */
 class SplashStateEffect : Effectful<Splash.Deps, Splash.Msg> by EffektBuilder()
-    .withDispatcher({ deps: Splash.Deps ->
-        deps.splashController.state.map { Splash.Msg.UpdateState(it) }
+    .withDispatcher<Splash.Deps, Splash.Msg>({ deps: Splash.Deps ->
+        deps.splashController.states.map { Splash.Msg.UpdateState(it) }
     }) {
 
     // Shared instance. Each use maps the state flow of the deps it is given.

@@ -18,7 +18,7 @@ import com.privovik.squire.ribs.booking_flow.booking.feature.BookingFeature;
 import com.privovik.squire.ribs.profile_flow.edit_notifications.feature.EditNotificationsFeature;
 import com.privovik.squire.ribs.profile_flow.profile.feature.ProfileFeature;
 
-import ex.f_2;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 import java.util.Objects;
@@ -30,7 +30,7 @@ import tutorial.TutorialStepsStore;
 /**
  * Mapper for response and error streams, chosen by index.
  */
-public final class ResponseStateMapper implements f_2 {
+public final class ResponseStateMapper implements Function {
 
     public static final ResponseStateMapper consent;
     public static final ResponseStateMapper promo;
@@ -71,7 +71,7 @@ public final class ResponseStateMapper implements f_2 {
             case 3:
                 Throwable codeFailure = (Throwable) it;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(codeFailure, "it");
-                return (SignInPhoneFeature.SignInPhoneEffect) (new SignInPhoneFeature.SignInPhoneEffect.RequestingCodeFailed(codeFailure));
+                return (SignInPhoneFeature.Effect) (new SignInPhoneFeature.Effect.RequestingCodeFailed(codeFailure));
             case 4:
                 Throwable cardFailure = (Throwable) it;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardFailure, "it");

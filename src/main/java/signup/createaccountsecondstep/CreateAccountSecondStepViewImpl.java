@@ -25,8 +25,8 @@ import java.util.Objects;
 public final class CreateAccountSecondStepViewImpl 
     implements 
         CreateAccountSecondStepView, 
-        ax.m_2<ProfileStore.Wish>, 
-        ex.e_2<CreateAccountSecondStepView.ViewModel> {
+        io.reactivex.ObservableSource<ProfileStore.Wish>, 
+        io.reactivex.functions.Consumer<CreateAccountSecondStepView.ViewModel> {
 
     /**
      * Returns the inflater, which builds a fresh view for each container it is given.
@@ -44,17 +44,17 @@ public final class CreateAccountSecondStepViewImpl
     }
 
     public final FormScrollBinding binding;
-    public final hv.c_2<ProfileStore.Wish> relay;
+    public final com.jakewharton.rxrelay2.PublishRelay<ProfileStore.Wish> relay;
     public final ViewGroup container;
 
     public CreateAccountSecondStepViewImpl(
             final FormScrollBinding binding, 
-            hv.c_2 relay, 
+            com.jakewharton.rxrelay2.PublishRelay relay, 
             final int mask
     ) {
         // Bit 2 of the mask asks for a fresh relay; otherwise no relay is set.
         if ((mask & 2) != 0) {
-            relay = new hv.c_2<>();
+            relay = com.jakewharton.rxrelay2.PublishRelay.create();
         } else {
             relay = null;
         }
@@ -140,11 +140,11 @@ public final class CreateAccountSecondStepViewImpl
             binding.continueButton
         );
 
-        this.relay.d(ProfileStore.Wish.ContinueClick.INSTANCE);
+        this.relay.accept(ProfileStore.Wish.ContinueClick.INSTANCE);
     }
 
     @Override
-    public void d(final Object vm) {
+    public void accept(final CreateAccountSecondStepView.ViewModel vm) {
 
         Intrinsics.checkNotNullParameter(vm, "vm");
         final ViewModel typedVm = (ViewModel) vm;
@@ -180,7 +180,7 @@ public final class CreateAccountSecondStepViewImpl
     }
 
     @Override
-    public ViewGroup e() { 
+    public ViewGroup getContainer() { 
         return this.container; 
     }
     
@@ -188,16 +188,16 @@ public final class CreateAccountSecondStepViewImpl
      * Children go into the same container as the view itself.
      */
     @Override
-    public ViewGroup i(final h9.f_2<?> child) {
+    public ViewGroup getChildContainer(final com.badoo.ribs.core.Node<?> child) {
         Intrinsics.checkNotNullParameter(child, "child");
-        return this.e();
+        return this.getContainer();
     }
 
     @Override
-    public void f(final ax.n_2<? super ProfileStore.Wish> p0) {
+    public void subscribe(final io.reactivex.Observer<? super ProfileStore.Wish> p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         
-        final hv.c_2<ProfileStore.Wish> relay = this.relay;
-        relay.f(p0);
+        final com.jakewharton.rxrelay2.PublishRelay<ProfileStore.Wish> relay = this.relay;
+        relay.subscribe(p0);
     }
 }

@@ -3,12 +3,12 @@ package app.auth.effects;
 /**
  * Forwards each error to target.e; kind is kept but every value takes the same path.
  */
-public final class ErrorConsumer implements ex.e_2 {
-    public final u70.a_2.b_2 target;
+public final class ErrorConsumer implements io.reactivex.functions.Consumer {
+    public final timber.log.Timber.Forest target;
     public final int kind;
 
     @Override
-    public final void d(Object t) {
+    public final void accept(Object t) {
         switch (kind) {
             default: {
                 target.e((Throwable) t);
@@ -16,7 +16,7 @@ public final class ErrorConsumer implements ex.e_2 {
         }
     }
 
-    public ErrorConsumer(u70.a_2.b_2 target, int kind) {
+    public ErrorConsumer(timber.log.Timber.Forest target, int kind) {
         this.kind = kind;
         this.target = target;
     }

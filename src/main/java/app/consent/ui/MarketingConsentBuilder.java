@@ -4,17 +4,17 @@ import com.privovik.squire.ribs.booking_flow.marketing_consent.MarketingConsentA
 import com.privovik.squire.ribs.booking_flow.marketing_consent.MarketingConsentRouter;
 
 import booking.consent.MarketingConsentStore;
-import functions.Function1;
-import nodes.BuildParams;
-import nodes.NodeBuilder;
+import kotlin.jvm.functions.Function1;
+import com.badoo.ribs.core.builder.BuildParams;
+import com.badoo.ribs.core.builder.Builder;
 import ribs.Feature2;
-import ribs.OptionalValue;
-import runtime.Intrinsics;
+import com.badoo.ribs.core.Node;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the marketing consent node from the dependency's input and output streams.
  */
-public final class MarketingConsentBuilder extends NodeBuilder {
+public final class MarketingConsentBuilder extends Builder {
     public final MarketingConsentDependency dependency;
 
     public MarketingConsentBuilder(MarketingConsentDependency dependency) {
@@ -25,10 +25,10 @@ public final class MarketingConsentBuilder extends NodeBuilder {
     }
 
     @Override
-    public OptionalValue build(BuildParams buildParams) {
+    public Node build(BuildParams buildParams) {
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         // Arguments 3 and null leave the router at its default configuration and view factory.
-        ConsentRouter consentRouter = new ConsentRouter(null, null, 3, null);
+        ConsentRouter consentRouter = new ConsentRouter();
         // The payload must be MarketingConsentArgs, otherwise the cast throws ClassCastException.
         final MarketingConsentStore marketingConsentStore =
                 new MarketingConsentStore((MarketingConsentArgs) buildParams.payload);

@@ -2,24 +2,24 @@ package app.permissions.rib;
 
 import kotlin.Unit;
 
-import hv.c_2;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
 public final class DismissAction extends Lambda implements Function0 {
-	public final c_2<PermissionsRequestView.ViewEvent> events;
+	public final PublishRelay<PermissionsRequestView.ViewEvent> events;
 
 	@Override
 	public Object invoke() {
 		// Emits Dismiss on the shared events relay, so it reaches the same subscribers as other
 		// view events.
-		this.events.d(PermissionsRequestView.ViewEvent.Dismiss.INSTANCE);
+		this.events.accept(PermissionsRequestView.ViewEvent.Dismiss.INSTANCE);
 		return Unit.INSTANCE;
 	}
 
-	public DismissAction(c_2<PermissionsRequestView.ViewEvent> events) {
+	public DismissAction(PublishRelay<PermissionsRequestView.ViewEvent> events) {
 		// Arity 0 matches the no-argument invoke.
 		super(0);
 		this.events = events;

@@ -13,16 +13,16 @@ import com.google.android.material.textview.MaterialTextView;
 
 import ui.bindings2.PasswordBinding;
 
-public final class PasswordView implements InputPasswordView, ax.m_2<InputPasswordFeature.Wish>, ex.e_2 {
+public final class PasswordView implements InputPasswordView, io.reactivex.ObservableSource<InputPasswordFeature.Wish>, io.reactivex.functions.Consumer {
     public final PasswordBinding binding;
-    public final hv.c_2<InputPasswordFeature.Wish> events;
+    public final com.jakewharton.rxrelay2.PublishRelay<InputPasswordFeature.Wish> events;
     public final ViewGroup rootView;
 
     /**
      * Events are created only when bit 4 of mask is set; otherwise events stays null.
      */
-    public PasswordView(PasswordBinding binding, boolean showNewPasswordTitle, hv.c_2 events, int mask) {
-        hv.c_2 events2 = (mask & 4) != 0 ? new hv.c_2<>() : null;
+    public PasswordView(PasswordBinding binding, boolean showNewPasswordTitle, com.jakewharton.rxrelay2.PublishRelay events, int mask) {
+        com.jakewharton.rxrelay2.PublishRelay events2 = (mask & 4) != 0 ? com.jakewharton.rxrelay2.PublishRelay.create() : null;
         this.binding = binding;
         this.events = events2;
         this.rootView = binding.root;
@@ -46,7 +46,7 @@ public final class PasswordView implements InputPasswordView, ax.m_2<InputPasswo
     }
 
     @Override
-    public void d(Object o) {
+    public void accept(Object o) {
         InputPasswordView.InputPasswordViewModel vm = (InputPasswordView.InputPasswordViewModel) o;
         boolean z = false;
         // 6 is IME_ACTION_DONE and 7 is IME_ACTION_PREVIOUS.
@@ -86,7 +86,7 @@ public final class PasswordView implements InputPasswordView, ax.m_2<InputPasswo
     }
 
     @Override
-    public ViewGroup e() {
+    public ViewGroup getContainer() {
         return this.rootView;
     }
 
@@ -94,12 +94,12 @@ public final class PasswordView implements InputPasswordView, ax.m_2<InputPasswo
      * There are no child containers, so children attach to the root.
      */
     @Override
-    public ViewGroup i(h9.f_2<?> child) {
+    public ViewGroup getChildContainer(com.badoo.ribs.core.Node<?> child) {
         return e();
     }
 
     @Override
-    public void f(ax.n_2<? super InputPasswordFeature.Wish> p0) {
+    public void subscribe(io.reactivex.Observer<? super InputPasswordFeature.Wish> p0) {
         // Observers subscribe to the same relay that the listeners feed.
         this.events.f(p0);
     }

@@ -5,17 +5,17 @@ import ui.bindings2.FrameBinding
 
 class ViewGroupContainer(
     binding: FrameBinding
-) : u9.a_2 {
+) : app.view.RibView {
 
     private val container: ViewGroup = binding.rootFrame
 
-    override fun e(): ViewGroup = container
+    override fun getContainer(): ViewGroup = container
 
     /**
      * Every child goes into the same root frame, so later children stack over earlier ones.
      */
-    override fun i(child: h9.f_2<*>): ViewGroup {
-        return e()
+    override fun getChildContainer(child: com.badoo.ribs.core.Node<*>): ViewGroup {
+        return getContainer()
     }
 
 

@@ -1,7 +1,7 @@
 package com.privovik.splash.environment_switcher
 
 import androidx.lifecycle.SavedStateHandle
-import com.privovik.mvu.v2.Upd
+import app.effects.Update
 import javax.inject.Inject
 import app.mvi.MviViewModel
 
@@ -9,12 +9,12 @@ class EnvironmentSwitcherViewModel @Inject constructor(
   savedStateHandle: SavedStateHandle,
   deps: EnvironmentSwitcher.Deps
 ) : MviViewModel<EnvironmentSwitcher.State, EnvironmentSwitcher.Msg, EnvironmentSwitcher.Deps>(
-  initialStates = Upd(
+  Update(
     EnvironmentSwitcher.State(deps.environmentProvider.environments),
     emptySet()
   ),
-  restore = EnvironmentSwitcher::restore,
-  update = EnvironmentSwitcher::update,
-  deps = deps,
-  savedStateHandle = savedStateHandle
+  EnvironmentSwitcher::restore,
+  EnvironmentSwitcher::update,
+  deps,
+  savedStateHandle
 )

@@ -7,13 +7,13 @@ import app.mvi.MviViewModel
 import app.navigation3.ExitEffects
 import app.navigation3.NewRootEffects
 import app.navigation3.ReplaceEffects
-import otpflow.NotifyParent
+import app.otp.flow.OtpNotifyParent as NotifyParent
 import app.otp.flow.OtpDepsBAccessor
 import app.otp.flow.OtpDepsBGetter
 import app.otp.flow.OtpDepsBLookup
 import app.otp.flow.OtpDepsBReader
-import updates.withEffect
-import updates.withEffects
+import com.privovik.mvu.v2.withEffect
+import com.privovik.mvu.v2.withEffects
 
 /**
  * Drives a sequence of OTP screens, one per change in the args, and reports to the parent which

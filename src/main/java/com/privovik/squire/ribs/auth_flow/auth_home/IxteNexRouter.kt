@@ -1,20 +1,20 @@
 package com.privovik.squire.ribs.auth_flow.auth_home
 
 import android.os.Parcelable
-import h9.h_2
-import i9.b_2
+import com.badoo.ribs.core.Router
+import com.badoo.ribs.core.builder.BuildParams
 import kotlinx.parcelize.Parcelize
-import app.transition.e_2
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 
 /**
  * Starts on Content.Default with an empty permanent list; initConfiguration, when given, is passed
  * on in place of that start.
  */
 class IxteNexRouter(
-    buildParams: b_2,
-    initConfiguration: e_2<Configuration>? = null
+    buildParams: BuildParams<*>,
+    initConfiguration: TransitionHandler<IxteNexRouter.Configuration>? = null
 ) :
-    h_2<Configuration, IxteNexRouter.Configuration.Content>(
+    Router<IxteNexRouter.Configuration>(
         buildParams,
         Configuration.Content.Default,
         emptyList(),
@@ -34,9 +34,9 @@ class IxteNexRouter(
      * Configuration is a sealed hierarchy, so this when is exhaustive; adding a Content subtype
      * without a branch here fails to compile.
      */
-    override fun a(configuration: Configuration): j9.c_2 =
+    override fun resolveConfiguration(configuration: Configuration): com.badoo.ribs.core.routing.action.RoutingAction =
         when (configuration) {
-            Configuration.Content.Default -> j9.b_2()
+            Configuration.Content.Default -> com.badoo.ribs.core.routing.action.RoutingAction.noop()
         }
 
 }

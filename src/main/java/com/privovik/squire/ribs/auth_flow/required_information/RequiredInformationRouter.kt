@@ -3,16 +3,16 @@ package com.privovik.squire.ribs.auth_flow.required_information
 import android.os.Parcel
 import android.os.Parcelable
 import com.privovik.squire.ribs.auth_flow.required_information.RequiredInformationRouter.Configuration
-import navigation.Navigator
-import node.DefaultNode
-import node.Node
-import params.BuildParamsHolder
-import transition.TransitionConfiguration
+import com.badoo.ribs.core.Router
+import com.badoo.ribs.core.routing.action.RoutingAction
+import com.badoo.ribs.core.Node
+import com.badoo.ribs.core.builder.BuildParams
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 
 class RequiredInformationRouter(
-	buildParams: BuildParamsHolder<RequiredInformationBuildParams>, // @formatter:off
-	transitionConfiguration: TransitionConfiguration<Configuration>? = null // @formatter:on
-) : Navigator<Configuration>(
+	buildParams: BuildParams<RequiredInformationBuildParams>, // @formatter:off
+	transitionConfiguration: TransitionHandler<Configuration>? = null // @formatter:on
+) : Router<Configuration>(
 	buildParams,
 	Configuration.Content.Default.DEFAULT,
 	emptyList(),
@@ -57,6 +57,6 @@ class RequiredInformationRouter(
 	 * Every configuration yields a DefaultNode without inspecting it, so a new Configuration
 	 * subclass would not be caught at compile time here.
 	 */
-	override fun createNode(configuration: Configuration): Node =
-		DefaultNode()
+	override fun resolveConfiguration(configuration: Configuration): RoutingAction =
+		RoutingAction.noop()
 }

@@ -1,10 +1,10 @@
 package com.privovik.squire.ribs.utility.permissions_request
 
 import android.os.Parcelable
-import h9.f_2
-import h9.g_2
-import i9.b_2
-import i9.c_2
+import com.badoo.ribs.core.Node
+import com.badoo.ribs.core.Rib
+import com.badoo.ribs.core.builder.BuildParams
+import com.badoo.ribs.core.builder.Builder
 import kotlinx.parcelize.Parcelize
 import app.permissions.rib.PermissionType
 import app.permissions.rib.PermissionsRequestConfig
@@ -18,7 +18,7 @@ import app.permissions.rib.PermissionsRequestRibBuilder
  */
 class PermissionsRequestBuilder(
         val dependency: PermissionsRequestDependencies
-) : c_2<PermissionsRequestBuilder.Params, f_2<*>>(object : g_2 {}) {
+) : Builder<PermissionsRequestBuilder.Params, Node<*>>(object : Rib {}) {
     
     @Parcelize
     data class Params(
@@ -27,18 +27,18 @@ class PermissionsRequestBuilder(
     
     // The same build params go to interactor, router and rib builder, so all three see one
     // permission type.
-    override fun a(buildParams: b_2<Params>): f_2<*> {
+    override fun build(buildParams: BuildParams<Params>): Node<*> {
         val configuration = PermissionsRequestConfig()
         
         // Permission checker and requester are fetched by call on each build rather than shared
         // fields.
         val interactor = PermissionsRequestInteractor(
                 buildParams = buildParams,
-                stateStream = dependency.stateStream,
-                eventRelay = dependency.eventRelay,
-                permissionChecker = dependency.permissionChecker(),
+                inputs = dependency.stateStream(),
+                outputs = dependency.eventRelay(),
                 permissionRequester = dependency.permissionRequester(),
-                sharedPreferences = dependency.sharedPreferences
+                activityStarter = dependency.activityStarter(),
+                sharedPreferences = dependency.sharedPreferences()
         )
         
         val router = PermissionsRequestRouter(
@@ -48,10 +48,10 @@ class PermissionsRequestBuilder(
         
         // The view factory gets null as its argument.
         return PermissionsRequestRibBuilder(
-                buildParams = buildParams,
-                ribView = configuration.viewFactory(null),
-                router = router,
-                interactor = interactor
+                buildParams,
+                configuration.viewFactory.invoke(null),
+                router,
+                interactor
         )
     }
 }

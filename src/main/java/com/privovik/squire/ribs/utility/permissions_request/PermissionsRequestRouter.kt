@@ -1,19 +1,19 @@
 package com.privovik.squire.ribs.utility.permissions_request
 
 import android.os.Parcelable
-import h9.h_2
-import i9.b_2
-import j9.c_2
+import com.badoo.ribs.core.Router
+import com.badoo.ribs.core.builder.BuildParams
+import com.badoo.ribs.core.routing.action.RoutingAction
 import kotlinx.parcelize.Parcelize
-import app.transition.e_2
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 
 /**
  * Router whose only configuration is the default content, with no permanent children.
  */
 class PermissionsRequestRouter constructor(
-        buildParams: b_2<PermissionsRequestBuilder.Params>,
-        initialConfiguration: e_2<Configuration>? = null
-) : h_2<Configuration>(
+        buildParams: BuildParams<PermissionsRequestBuilder.Params>,
+        initialConfiguration: TransitionHandler<PermissionsRequestRouter.Configuration>? = null
+) : Router<PermissionsRequestRouter.Configuration>(
         buildParams,
         Configuration.Content.Default,
         listOf(),
@@ -22,8 +22,8 @@ class PermissionsRequestRouter constructor(
     /**
      * Every configuration resolves to the same routing action.
      */
-    override fun a(configuration: Configuration): c_2 {
-        return j9.b_2()
+    override fun resolveConfiguration(configuration: Configuration): RoutingAction {
+        return RoutingAction.noop()
     }
 
     sealed class Configuration : Parcelable {

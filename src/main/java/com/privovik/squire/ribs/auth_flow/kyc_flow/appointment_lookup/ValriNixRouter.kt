@@ -1,16 +1,16 @@
 package com.privovik.squire.ribs.auth_flow.kyc_flow.appointment_lookup
 
 import android.os.Parcelable
-import h9.h_2
-import i9.b_2
+import com.badoo.ribs.core.Router
+import com.badoo.ribs.core.builder.BuildParams
 import kotlinx.parcelize.Parcelize
-import app.transition.e_2
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 
 class ValriNixRouter(
-    buildParams: b_2,
-    initConfiguration: e_2<Configuration>? = null
+    buildParams: BuildParams<*>,
+    initConfiguration: TransitionHandler<ValriNixRouter.Configuration>? = null
 ) :
-    h_2<Configuration, ValriNixRouter.Configuration.Content>(
+    Router<ValriNixRouter.Configuration>(
         buildParams,
         Configuration.Content.Default,
         emptyList(),
@@ -30,6 +30,6 @@ class ValriNixRouter(
      * Every configuration, Default included, resolves to the same node, so any Content added later
      * needs no branch here.
      */
-    override fun a(configuration: Configuration): j9.c_2 = j9.b_2()
+    override fun resolveConfiguration(configuration: Configuration): com.badoo.ribs.core.routing.action.RoutingAction = com.badoo.ribs.core.routing.action.RoutingAction.noop()
 
 }

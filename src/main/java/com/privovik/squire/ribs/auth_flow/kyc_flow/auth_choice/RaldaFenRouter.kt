@@ -3,25 +3,25 @@ package com.privovik.squire.ribs.auth_flow.kyc_flow.auth_choice
 import android.os.Parcel
 import android.os.Parcelable
 import com.privovik.squire.ribs.auth_flow.kyc_flow.auth_choice.RaldaFenRouter.Configuration
-import navigation.Navigator
-import node.DefaultNode
-import node.Node
-import params.BuildParamsHolder
-import transition.TransitionConfiguration
+import com.badoo.ribs.core.Router
+import com.badoo.ribs.core.routing.action.RoutingAction
+import com.badoo.ribs.core.Node
+import com.badoo.ribs.core.builder.BuildParams
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 
 /**
  * Every child built here comes from a Default configuration, so this router always shows one node.
  */
 class RaldaFenRouter(
-	buildParams: BuildParamsHolder<RaldaFenBuildParams>, // @formatter:off
-	transitionConfiguration: TransitionConfiguration<Configuration>? = null, // @formatter:on
+	buildParams: BuildParams<RaldaFenBuildParams>, // @formatter:off
+	transitionConfiguration: TransitionHandler<Configuration>? = null, // @formatter:on
 
 
-) : Navigator<Configuration>(
+) : Router<Configuration>(
 	buildParams,
 	initialConfiguration = Configuration.Content.Default.DEFAULT,
-	handler = emptyList(),
-	transitionConfiguration = transitionConfiguration
+	permanentParts = emptyList(),
+	transitionHandler = transitionConfiguration
 ) {
 	
 	sealed class Configuration : Parcelable {
@@ -61,10 +61,10 @@ class RaldaFenRouter(
 	 * The when is exhaustive over the sealed hierarchy, so adding a Configuration subclass forces
 	 * a new branch here.
 	 */
-	override fun createNode(configuration: Configuration): Node {
+	override fun resolveConfiguration(configuration: Configuration): RoutingAction {
 		return when(configuration) {
 			is Configuration.Content.Default ->
-				DefaultNode()
+				RoutingAction.noop()
 		}
 	}
 }

@@ -3,16 +3,16 @@ package com.privovik.squire.ribs.auth_flow.kyc_flow.sign_in_phone
 import android.os.Parcel
 import android.os.Parcelable
 import com.privovik.squire.ribs.auth_flow.kyc_flow.sign_in_phone.SignInPhoneRouter.Configuration
-import navigation.Navigator
-import node.DefaultNode
-import node.Node
-import params.BuildParamsHolder
-import transition.TransitionConfiguration
+import com.badoo.ribs.core.Router
+import com.badoo.ribs.core.routing.action.RoutingAction
+import com.badoo.ribs.core.Node
+import com.badoo.ribs.core.builder.BuildParams
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 
 class SignInPhoneRouter(
-	buildParams: BuildParamsHolder<SignInPhoneBuildParams>,
-	transitionConfiguration: TransitionConfiguration<Configuration>? = null
-) : Navigator<Configuration>(
+	buildParams: BuildParams<SignInPhoneBuildParams>,
+	transitionConfiguration: TransitionHandler<Configuration>? = null
+) : Router<Configuration>(
 	buildParams,
 	Configuration.Content.Default.DEFAULT,
 	emptyList(),
@@ -58,9 +58,9 @@ class SignInPhoneRouter(
 		}
 	}
 	
-	override fun createNode(configuration: Configuration): Node {
+	override fun resolveConfiguration(configuration: Configuration): RoutingAction {
 		return when(configuration) {
-			is Configuration.Content.Default -> DefaultNode()
+			is Configuration.Content.Default -> RoutingAction.noop()
 		}
 	}
 	

@@ -15,7 +15,7 @@ import toothpick.InjectConstructor
 @InjectConstructor
 class RequiredInformationFeature(
     requiredInformationBuildParams: RequiredInformationBuildParams
-) : d9.a_2<Wish, Effect, State, Output>(
+) : com.badoo.mvicore.feature.ActorReducerFeature<RequiredInformationFeature.Wish, RequiredInformationFeature.Effect, RequiredInformationFeature.State, RequiredInformationFeature.Output>(
     State(),
     InitialWish(requiredInformationBuildParams),
     WishToEffect(),
@@ -78,8 +78,8 @@ class RequiredInformationFeature(
      */
     class InitialWish(
         val buildParams: RequiredInformationBuildParams
-    )  : () -> Observable<out Wish> {
-        override fun invoke(): Observable<out Wish> = buildParams.run {
+    )  : () -> Observable<Wish> {
+        override fun invoke(): Observable<Wish> = buildParams.run {
             just(Wish.SetCustomerInfoFromInput(firstName, lastName, phone, email))
         }
     }

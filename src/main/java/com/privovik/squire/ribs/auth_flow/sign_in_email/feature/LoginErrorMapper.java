@@ -2,7 +2,6 @@ package com.privovik.squire.ribs.auth_flow.sign_in_email.feature;
 
 import com.privovik.resources.Text;
 
-import k10.w_2;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,14 +19,14 @@ public final class LoginErrorMapper extends Lambda implements Function1 {
   public final Object invoke(Object obj) {
     Text.ResText resText;
     String str = (String) obj;
-    Intrinsics.e(str, "resolvedPlainText");
+    Intrinsics.checkNotNullParameter(str, "resolvedPlainText");
     // Only a message ending or containing this phrase, matched case-sensitively, is treated as an
     // unknown user and mapped to a user-facing string.
-    if (w_2.y(str, " is not a valid customer", false, 2)) {
-      u70.a_2.a.p(this.$error, "Couldn't login a user - not found");
-      resText = new Text.ResText(com.privovik.SquireDapper.R.string.error_user_not_found, null, 2, null);
+    if (kotlin.text.StringsKt.contains(str, " is not a valid customer", false)) {
+      timber.log.Timber.Forest.w(this.$error, "Couldn't login a user - not found");
+      resText = new Text.ResText(com.privovik.SquireDapper.R.string.error_user_not_found, null);
     } else {
-      u70.a_2.a.f(this.$error, "Couldn't login a user: %s", str);
+      timber.log.Timber.Forest.e(this.$error, "Couldn't login a user: %s", str);
       // Null means no specific message, leaving the caller to fall back to its own default text.
       resText = null;
     }

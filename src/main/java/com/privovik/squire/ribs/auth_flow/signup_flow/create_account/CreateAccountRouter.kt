@@ -2,25 +2,25 @@ package com.privovik.squire.ribs.auth_flow.signup_flow.create_account
 
 import android.os.Parcelable
 
-import h9.h_2
+import com.badoo.ribs.core.Router
 
 import app.signup.password.InputPasswordBuilder
 
-import j9.c_2
+import com.badoo.ribs.core.routing.action.RoutingAction
 
 import kotlinx.parcelize.Parcelize
 
-import app.transition.e_2
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 
 /**
  * The router starts on Configuration.Content.Default, so a new create-account screen shows the
  * default content until Password is requested.
  */
 class CreateAccountRouter(
-    buildParams: i9.b_2,
+    buildParams: com.badoo.ribs.core.builder.BuildParams<*>,
     private val inputPasswordBuilder: InputPasswordBuilder,
-    transition: e_2<Configuration>? = null
-) : h_2<Configuration>(buildParams, Configuration.Content.Default, emptyList(), transition) {
+    transition: TransitionHandler<CreateAccountRouter.Configuration>? = null
+) : Router<CreateAccountRouter.Configuration>(buildParams, Configuration.Content.Default, emptyList(), transition) {
 
     sealed class Configuration : Parcelable {
         sealed class Content : Configuration() {
@@ -33,12 +33,12 @@ class CreateAccountRouter(
     }
 
     // Maps each configuration to the routing action that shows it.
-    override fun a(configuration: Configuration): c_2 {
+    override fun resolveConfiguration(configuration: Configuration): RoutingAction {
         return when (configuration) {
-            Configuration.Content.Default -> j9.b_2()
+            Configuration.Content.Default -> com.badoo.ribs.core.routing.action.RoutingAction.noop()
             // The Password configuration builds its child through inputPasswordBuilder, passing on
             // the argument it is given.
-            Configuration.Content.Password -> j9.a_2.c.a { inputPasswordBuilder.build(it) }
+            Configuration.Content.Password -> com.badoo.ribs.core.routing.action.AttachRibRoutingAction.attach { inputPasswordBuilder.build(it) }
         }
     }
 }

@@ -3,17 +3,17 @@ package com.privovik.squire.ribs.auth_flow.signup_flow.create_account_second_ste
 import android.os.Parcelable
 import com.privovik.squire.ribs.auth_flow.signup_flow.create_account_second_step.CreateAccountSecondStepRouter.Configuration
 import kotlinx.parcelize.Parcelize
-import navigation.Navigator
-import node.EmptyNode
-import node.Node
-import params.BuildParams
-import transition.TransitionHandler
+import com.badoo.ribs.core.Router as Navigator
+import com.badoo.ribs.core.routing.action.RoutingAction
+import com.badoo.ribs.core.Node
+import com.badoo.ribs.core.builder.BuildParams
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 
 /**
  * Router for the second sign-up step; it starts on Content.Default and has an empty overlay list,
  * so only one child ever exists.
  */
-internal class CreateAccountSecondStepRouter(
+class CreateAccountSecondStepRouter(
     buildParams: BuildParams<Nothing?>,
     transition: TransitionHandler<Configuration>? = null
 ) : Navigator<Configuration>(
@@ -32,13 +32,13 @@ internal class CreateAccountSecondStepRouter(
         }
     }
 
-    override fun buildChild(configuration: Parcelable): Node {
+    override fun resolveConfiguration(configuration: Configuration): RoutingAction {
         // The cast throws if a configuration of another router's type arrives; the exhaustive when
         // keeps a new subclass from compiling until it is handled.
-        return when (configuration as Configuration) {
+        return when (configuration) {
             // Default renders nothing, so this step's UI comes from its own view rather than from
             // a child node.
-            Configuration.Content.Default -> EmptyNode()
+            Configuration.Content.Default -> RoutingAction.noop()
         }
     }
 }

@@ -1,34 +1,34 @@
 package com.privovik.squire.ribs.auth_flow.signup_flow.signup
 
 import android.os.Parcelable
-import ixtenex.IxteNexBuilder
+import app.ixtenex.IxteNexBuilder2
 import com.privovik.squire.ribs.auth_flow.sign_in_flow.SignInFlowBuildParams
 import com.privovik.squire.ribs.auth_flow.signup_flow.signup.SignupRouter.Configuration
 import app.createaccount.CreateAccountBuilder
-import createaccountsecondstep.CreateAccountSecondStepBuilder
+import signup.createaccountsecondstep.CreateAccountSecondStepBuilder2
 import kotlinx.parcelize.Parcelize
-import navigation.Navigator
-import node.Node
-import node.NodeFactory
-import params.BuildParams
+import com.badoo.ribs.core.Router
+import com.badoo.ribs.core.routing.action.RoutingAction
+import com.badoo.ribs.core.routing.action.AttachRibRoutingAction
+import com.badoo.ribs.core.builder.BuildParams
 import app.signup.SignupSetPhotoBuilder
 import signinflow.SignInFlowBuilder
-import transition.TransitionHandler
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 import app.verification.rib.VerificationBuilder
 
 /**
  * Starts on Default, which builds the auth home screen, with no overlays open at first.
  */
-internal class SignupRouter(
+class SignupRouter(
     buildParams: BuildParams<Nothing?>,
-    private val ixteNexBuilder: IxteNexBuilder,
+    private val ixteNexBuilder: IxteNexBuilder2,
     private val createAccountBuilder: CreateAccountBuilder,
-    private val signUpSecondBuilder: CreateAccountSecondStepBuilder,
+    private val signUpSecondBuilder: CreateAccountSecondStepBuilder2,
     private val phoneVerificationBuilder: VerificationBuilder,
     private val setPhotoBuilder: SignupSetPhotoBuilder,
     private val signInFlowBuilder: SignInFlowBuilder,
     transition: TransitionHandler<Configuration>? = null,
-) : Navigator<Configuration>(
+) : Router<Configuration>(
     buildParams,
     Configuration.Content.Default,
     emptyList(),
@@ -72,29 +72,29 @@ internal class SignupRouter(
     }
 
 
-    override fun buildChild(configuration: Parcelable): Node {
+    override fun resolveConfiguration(configuration: Configuration): RoutingAction {
         // The cast throws for any configuration not of this router's type; the exhaustive when
         // forces a branch for each new subclass.
-        return when (val castConfiguration = configuration as Configuration) {
+        return when (val castConfiguration = configuration) {
             is Configuration.Content.SetPhoto -> {
-                NodeFactory.create { setPhotoBuilder.build(it) }
+                AttachRibRoutingAction.attach { setPhotoBuilder.build(it) }
             }
             is Configuration.Overlay.SignInFlow -> {
                 // Parameters travel inside the configuration so they survive being parcelled and
                 // restored.
-                NodeFactory.create { signInFlowBuilder.build(it, castConfiguration.buildParams) }
+                AttachRibRoutingAction.attach { signInFlowBuilder.build(it, castConfiguration.buildParams) }
             }
             is Configuration.Content.Default -> {
-                NodeFactory.create { ixteNexBuilder.build(it) }
+                AttachRibRoutingAction.attach { ixteNexBuilder.build(it) }
             }
             is Configuration.Content.CreateAccount -> {
-                NodeFactory.create { createAccountBuilder.build(it) }
+                AttachRibRoutingAction.attach { createAccountBuilder.build(it) }
             }
             is Configuration.Content.StepTwo -> {
-                NodeFactory.create { signUpSecondBuilder.build(it) }
+                AttachRibRoutingAction.attach { signUpSecondBuilder.build(it) }
             }
             is Configuration.Overlay.VerifyPhone -> {
-                NodeFactory.create { phoneVerificationBuilder.build(it) }
+                AttachRibRoutingAction.attach { phoneVerificationBuilder.build(it) }
             }
 
         }

@@ -1,12 +1,11 @@
 package com.privovik.squire.ribs.auth_flow.signup_flow.signup_set_photo
 
 import android.os.Parcelable
-import builder.BuildParams
-import interactor.DefaultInteractor
-import interactor.Interactor
+import com.badoo.ribs.core.builder.BuildParams
+import com.badoo.ribs.core.routing.action.RoutingAction
 import kotlinx.android.parcel.Parcelize
-import navigation.Navigator
-import transition.Transitions
+import com.badoo.ribs.core.Router
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 
 /**
  * The router only ever has the Default content configuration, starts on it and keeps no extra
@@ -14,16 +13,16 @@ import transition.Transitions
  */
 class SignupSetPhotoRouter(
     buildParams: BuildParams<Nothing?>,
-    transitions: Transitions<Configuration>? = null
-) : Navigator<SignupSetPhotoRouter.Configuration>(
+    transitions: TransitionHandler<Configuration>? = null
+) : Router<SignupSetPhotoRouter.Configuration>(
     buildParams,
     Configuration.Content.Default,
     emptyList(),
     transitions
 ) {
 
-    override fun createInteractor(configuration: Configuration): Interactor =
-        DefaultInteractor()
+    override fun resolveConfiguration(configuration: Configuration): RoutingAction =
+        RoutingAction.noop()
 
     /**
      * Configurations are Parcelable so the navigation state can be saved and restored with the

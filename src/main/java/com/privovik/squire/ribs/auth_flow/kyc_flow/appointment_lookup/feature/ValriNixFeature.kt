@@ -19,7 +19,7 @@ class ValriNixFeature @Inject constructor(
     appointmentRepository: AppointmentRepository,
     errorShower: ErrorReporter,
     customerRepository: CustomerRepository
-) : ActorReducerFeature<Wish, Effect, State, Event>(
+) : ActorReducerFeature<ValriNixFeature.Wish, ValriNixFeature.Effect, ValriNixFeature.State, ValriNixFeature.Event>(
     State(),
     EmptyProvider(),
     WishReducer(
@@ -91,7 +91,7 @@ class ValriNixFeature @Inject constructor(
                 .toObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .flatMap(ValriNixMapper(this, wish.code))
+                .flatMap(ValriNixMapper(this, wish.code) as io.reactivex.functions.Function<ApptByConfirmationResponse, Observable<Effect>>)
                 .cast(Effect::class.java)
                 .onErrorReturn { Effect.FailedValidation(it) }
                 .startWith(Effect.StartedProcessing)

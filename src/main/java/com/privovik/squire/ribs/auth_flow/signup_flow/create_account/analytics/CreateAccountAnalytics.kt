@@ -6,19 +6,19 @@ import analytics3.AnalyticsService
 import com.privovik.squire.ribs.auth_flow.signup_flow.create_account.FlowName
 import com.privovik.squire.ribs.auth_flow.signup_flow.create_account.feature.CreateAccountFeature
 
-import ex.e_2
+import io.reactivex.functions.Consumer
 
 import javax.inject.Inject
 
 class CreateAccountAnalytics @Inject constructor(
     @FlowName private val flow: String,
     private val analyticsService: AnalyticsService
-) : e_2<CreateAccountFeature.Wish> {
+) : Consumer<CreateAccountFeature.Wish> {
     /**
      * Only Noop (logged as close) and Confirm are tracked. Every other wish maps to null and logs
      * nothing.
      */
-    override fun d(event: CreateAccountFeature.Wish) {
+    override fun accept(event: CreateAccountFeature.Wish) {
         val name = screenName
         val action = when (event) {
             CreateAccountFeature.Wish.Noop -> ACTION_CLOSE
@@ -27,7 +27,7 @@ class CreateAccountAnalytics @Inject constructor(
         }
         // Each event carries the action, the fixed screen name "create_account" and the injected
         // flow name.
-        action?.let { analyticsService.logEvent(AnalyticsEvent(it, name, flow)) }
+        action?.let { analyticsService.logEvent(AnalyticsEvent(it, name, flow), emptyMap<String, Any>()) }
     }
 
     private companion object {

@@ -2,12 +2,12 @@ package com.privovik.squire.ribs.auth_flow.signup_flow.input_password.feature
 
 import com.privovik.squire.data.repositories.CustomerRepository
 import javax.inject.Inject
-import nx.o_2
-import nx.z_2
+import io.reactivex.internal.operators.observable.ObservableEmpty
+import io.reactivex.internal.operators.observable.ObservableJust
 
 class InputPasswordFeature @Inject constructor(
   customerRepository: CustomerRepository,
-) : d9.a_2<InputPasswordFeature.Wish, InputPasswordFeature.Effect, InputPasswordFeature.State, InputPasswordFeature.Event>(
+) : com.badoo.mvicore.feature.ActorReducerFeature<InputPasswordFeature.Wish, InputPasswordFeature.Effect, InputPasswordFeature.State, InputPasswordFeature.Event>(
   State(),
   EmptyPublisher(),
   WishHandler(customerRepository),
@@ -62,21 +62,21 @@ class InputPasswordFeature @Inject constructor(
   /**
    * This publisher emits nothing, so every state change comes from a Wish.
    */
-  class EmptyPublisher : () -> ax.j_2<*> {
-    override fun invoke(): ax.j_2<*> = o_2.c
+  class EmptyPublisher : () -> io.reactivex.Observable<Wish> {
+    override fun invoke(): io.reactivex.Observable<Wish> = ObservableEmpty.INSTANCE as io.reactivex.Observable<Wish>
   }
 
   class WishHandler(
     private val customerRepository: CustomerRepository,
-  ) : (State, Wish) -> ax.j_2<*> {
+  ) : (State, Wish) -> io.reactivex.Observable<out Effect> {
 
-    override fun invoke(state: State, wish: Wish): ax.j_2<*> {
+    override fun invoke(state: State, wish: Wish): io.reactivex.Observable<out Effect> {
       return when (wish) {
-        Wish.Dismiss -> o_2.c
-        Wish.Cancel -> o_2.c
-        is Wish.SetOldPassword -> z_2(Effect.SetOldPassword(wish.password))
-        is Wish.ShowChecks -> z_2(Effect.ShowChecks(wish.show))
-        is Wish.ShowPasswordImeActionDone -> z_2(Effect.ShowPasswordImeActionDone(wish.show))
+        Wish.Dismiss -> ObservableEmpty.INSTANCE as io.reactivex.Observable<Effect>
+        Wish.Cancel -> ObservableEmpty.INSTANCE as io.reactivex.Observable<Effect>
+        is Wish.SetOldPassword -> ObservableJust(Effect.SetOldPassword(wish.password))
+        is Wish.ShowChecks -> ObservableJust(Effect.ShowChecks(wish.show))
+        is Wish.ShowPasswordImeActionDone -> ObservableJust(Effect.ShowPasswordImeActionDone(wish.show))
         is Wish.SetPassword -> {
           // The length is counted in UTF-16 chars, so a character outside the Basic Multilingual
           // Plane counts as two.
@@ -90,12 +90,12 @@ class InputPasswordFeature @Inject constructor(
 
           // The four effects are emitted in this order. SetPassword comes first, so the Event for
           // a new password is mapped before its check flags are reduced.
-          ax.j_2.r(*arrayOf(
-            z_2(Effect.SetPassword(wish.password)),
-            z_2(Effect.Set8CharsCheck(length)),
-            z_2(Effect.SetLetterCheck(hasLetter)),
-            z_2(Effect.SetDigitCheck(hasDigit)),
-          )).p(gx.a_2.a, false, 4)
+          io.reactivex.Observable.fromArray(*arrayOf(
+            ObservableJust(Effect.SetPassword(wish.password)),
+            ObservableJust(Effect.Set8CharsCheck(length)),
+            ObservableJust(Effect.SetLetterCheck(hasLetter)),
+            ObservableJust(Effect.SetDigitCheck(hasDigit)),
+          )).flatMap(io.reactivex.internal.functions.Functions.identity(), false, 4)
         }
         // The server request uses the old and new passwords from the current State, not from the
         // Wish. SetOldPassword and SetPassword must have been reduced before Submit is sent.
@@ -104,12 +104,12 @@ class InputPasswordFeature @Inject constructor(
           .changePassword(
             mapOf("oldPassword" to state.oldPassword, "newPassword" to state.password)
           )
-          .k()
-          .J(vx.a_2.b)
-          .y(cx.a_2.a())
-          .v<Effect> { Effect.ClearError }
-          .E(Effect.Loading)
-          .B { Effect.Error(it) }
+          .toObservable()
+          .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+          .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+          .map<Effect> { Effect.ClearError }
+          .startWith(Effect.Loading)
+          .onErrorReturn { Effect.Error(it) }
       }
     }
   }
