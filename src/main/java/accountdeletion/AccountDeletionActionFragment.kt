@@ -12,8 +12,8 @@ import app.effects.EffectHandler
 import app.mvi.MviViewModel
 import app.mvi.ViewModelFactory
 import app.retryerror.ButtonLoadingDelegate
-import app.ui.insets.applyPaddingInsets
-import app.ui.views.setTextIfChanged
+import app.ui.insets.EdgeToEdge.applyPaddingInsets
+import app.ui.scroll.ViewUtils.setTextIfChanged
 
 import com.privovik.SquireDapper.R
 import com.privovik.common.presentation.fragments.EffektFragment

@@ -6,7 +6,7 @@ import ax.InputStream2
 import com.privovik.entities.Appointment
 import com.privovik.squire.ribs.appointment_details_flow.add_promo_code.AppointmentForValidation
 import com.privovik.squire.ribs.appointment_details_flow.add_tip.AddTipRouter
-import ex.Consumer
+import io.reactivex.functions.Consumer
 import h9.Feature2
 
 interface AddTipContract : Feature2 {

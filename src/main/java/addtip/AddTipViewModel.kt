@@ -3,9 +3,9 @@ package addtip
 import app.ui.scroll.ScrollStateCallbacks
 import ax.InputStream2
 import com.privovik.entities.Tip
-import ex.Consumer
+import io.reactivex.functions.Consumer
 import u9.RibBuilder
-import u9.RibView
+import com.badoo.ribs.core.view.RibView
 import java.util.Currency
 
 interface AddTipViewModel : RibView, ScrollStateCallbacks, InputStream2<AddTipViewModel.Action>,

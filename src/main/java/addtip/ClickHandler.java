@@ -10,7 +10,7 @@ import appointments.list.AppointmentViewHolder;
 import calendarmodel.CalendarItem;
 import calendarmodel.MonthType;
 
-import calendarview.DayViewHolder;
+import calendar.DayViewHolder;
 
 import app.chooselocation.ChooseLocationView2;
 

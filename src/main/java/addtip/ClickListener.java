@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.renlavo.BarberItem;
-import renlavo.BarberViewHolder;
+import app.renlavo.BarberViewHolder;
 
 import calendar.CalendarAdapter;
 import calendar.DayState;

@@ -3,8 +3,8 @@ package appointments;
 import com.privovik.squire.ribs.home_screen.main.appointments.AppointmentsInteractor;
 import com.privovik.squire.ribs.home_screen.main.appointments.feature.AppointmentsFeature;
 
-import builder.BuildParams;
-import builder.Builder;
+import com.badoo.ribs.core.builder.BuildParams;
+import com.badoo.ribs.core.builder.Builder;
 import app.booking.formatting.SessionFlags;
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Consumer;

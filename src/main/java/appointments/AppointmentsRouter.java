@@ -4,7 +4,7 @@ import com.privovik.squire.ribs.home_screen.main.appointments.AppointmentsIntera
 
 import android.view.ViewGroup;
 
-import builder.BuildParams;
+import com.badoo.ribs.core.builder.BuildParams;
 import kotlin.jvm.functions.Function1;
 import node.OptionalValue;
 

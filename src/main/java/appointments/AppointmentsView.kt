@@ -4,8 +4,8 @@ import com.privovik.entities.Appointment
 import com.privovik.resources.Text
 import io.reactivex.ObservableSource
 import io.reactivex.functions.Consumer
-import rib.RibBuilder
-import rib.RibView
+import app.view.RibBuilder
+import app.view.RibView
 
 /**
  * The view emits ViewAction values as an observable source and accepts each new ViewModel as a

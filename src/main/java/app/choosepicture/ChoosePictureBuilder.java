@@ -3,11 +3,11 @@ package app.choosepicture;
 import com.privovik.squire.ribs.profile_flow.choose_picture.ChoosePictureRouter;
 import com.privovik.squire.ribs.profile_flow.choose_picture.feature.ChoosePictureFeature;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ribbuilders.BuildParams;
+import com.badoo.ribs.core.builder.BuildParams;
 import ribbuilders.NodeBuilder;
 
 import ribs.OptionalValue;

@@ -18,10 +18,10 @@ import ui.bindings2.ReminderListBinding;
 
 import app.alerts.ViewInflateUtils;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlinjvm.Intrinsics;
-import kotlinjvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Inflates the choose-picture layout and binds the required child views; shared as a single

@@ -12,15 +12,15 @@ import com.privovik.squire.ribs.profile_flow.choose_picture.feature.ChoosePictur
 
 import featurestate.StateSource;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import kotlincore.AlertsAndErrorsDeps;
-import kotlincore.Unit;
+import kotlin.Unit;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlinjvm.Intrinsics;
-import kotlinjvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import lifecyclebinding.LifecycleHelper;
 
@@ -29,11 +29,11 @@ import mappers.NewsToOutputMapper;
 
 import reactive.InputStream2;
 
-import ribbuilders.BuildParams;
+import com.badoo.ribs.core.builder.BuildParams;
 
 import ribs.RibInteractor;
 
-import ribviews.RibView;
+import app.view.RibView;
 
 /**
  * Wires the feature to the parent's input and output streams and to the view, each for its own

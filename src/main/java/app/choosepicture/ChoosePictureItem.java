@@ -2,7 +2,7 @@ package app.choosepicture;
 
 import com.privovik.squire.ribs.profile_flow.choose_picture.GalleryRepository;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One gallery cell's data; equality covers both fields, so toggling selection makes a different

@@ -4,9 +4,9 @@ import android.view.ViewGroup;
 
 import com.privovik.squire.ribs.profile_flow.choose_picture.ChoosePictureRouter;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ribbuilders.BuildParams;
+import com.badoo.ribs.core.builder.BuildParams;
 
 import ribs.OptionalValue;
 

@@ -5,12 +5,12 @@ import binderscope.LifecycleScope;
 import binding.Binder2;
 
 import kotlincore.AlertsAndErrorsDeps;
-import kotlincore.Unit;
+import kotlin.Unit;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlinjvm.Intrinsics;
-import kotlinjvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.permissions.mapping.StateToGalleryMapper;
 

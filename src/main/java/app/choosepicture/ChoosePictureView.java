@@ -3,16 +3,16 @@ package app.choosepicture;
 import com.privovik.squire.ribs.profile_flow.choose_picture.GalleryRepository;
 import com.privovik.squire.ribs.profile_flow.choose_picture.feature.ChoosePictureFeature;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import reactive.InputStream2;
 
-import ribviews.RibBuilder;
-import ribviews.RibView;
+import app.view.RibBuilder;
+import app.view.RibView;
 
 import app.util.ConcatUtils;
 

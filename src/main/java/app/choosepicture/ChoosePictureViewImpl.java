@@ -35,15 +35,15 @@ import ui.bindings2.ReminderListBinding;
 
 import app.country.SpacingItemDecoration;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.Iterator;
 import java.util.List;
 
-import kotlincollections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlincollections.ListsKt;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import reactive.EventObserver;
 import reactive.InputStream2;

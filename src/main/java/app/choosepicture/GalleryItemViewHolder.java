@@ -12,15 +12,15 @@ import com.privovik.squire.ribs.profile_flow.choose_picture.GalleryRepository;
 
 import compat.ThemeResolver;
 
-import kotlincore.Lazy;
+import kotlin.Lazy;
 import kotlincore.LazyFactory;
-import kotlincore.Unit;
+import kotlin.Unit;
 
-import kotlinfunctions.Function0;
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import kotlinjvm.Intrinsics;
-import kotlinjvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.util.ResourceHelper;
 

@@ -3,12 +3,12 @@ package app.choosepicture;
 import com.privovik.squire.ribs.profile_flow.choose_picture.GalleryRepository;
 import com.privovik.squire.ribs.profile_flow.choose_picture.feature.ChoosePictureFeature;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlinjvm.Intrinsics;
-import kotlinjvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sends a SelectImage wish through the view's relay whenever a gallery cell is tapped.

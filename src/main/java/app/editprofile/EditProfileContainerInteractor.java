@@ -20,11 +20,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import reactive.InputStream2;
-import reactive.functions.Consumer;
+import io.reactivex.functions.Consumer;
 
-import ribs.builder.BuildParams;
+import com.badoo.ribs.core.builder.BuildParams;
 import ribs.core.RibInteractor;
-import ribs.view.RibView;
+import com.badoo.ribs.core.view.RibView;
 
 import tutorial.TutorialStepsStore;
 

@@ -6,7 +6,7 @@ import com.privovik.squire.ribs.profile_flow.edit_flow.edit_profile_container.Ed
 
 import kotlin.jvm.functions.Function1;
 
-import ribs.builder.BuildParams;
+import com.badoo.ribs.core.builder.BuildParams;
 import ribs.core.OptionalValue;
 
 /**

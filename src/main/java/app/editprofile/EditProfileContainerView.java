@@ -9,10 +9,10 @@ import com.privovik.resources.Text;
 import kotlin.jvm.internal.Intrinsics;
 
 import reactive.InputStream2;
-import reactive.functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import ribs.view.RibBuilder;
-import ribs.view.RibView;
+import com.badoo.ribs.core.view.RibView;
 
 import tutorial.TutorialStepsStore;
 

@@ -2,9 +2,9 @@ package app.feed;
 
 import core.Unit;
 import delegates.AdapterDelegateHolder;
-import functions.Function1;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Setup for all-caps title rows: no click handling, only the title binder.

@@ -10,9 +10,9 @@ import com.privovik.SquireDapper.R;
 import java.util.Objects;
 
 import databinding.ItemAllCapsTitleBinding;
-import functions.Function2;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Inflates the all-caps title layout, whose root is itself the TextView, and wraps it in its

@@ -8,7 +8,7 @@ import common.HashUtil;
 import listitems.BaseListItem;
 import recyclerview.decoration.Decoration;
 import recyclerview.decoration.DecorationHost;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List item showing one title, identified by itemId and carrying mutable decorations so a

@@ -5,9 +5,9 @@ import java.util.List;
 import core.Unit;
 import databinding.ComponentItemBlockTextBinding;
 import delegates.AdapterDelegateHolder;
-import functions.Function1;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets the block text row's title from its TextBlockListItem on every bind, ignoring payloads.

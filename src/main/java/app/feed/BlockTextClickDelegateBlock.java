@@ -3,9 +3,9 @@ package app.feed;
 import app.booking.chooselocation2.DelegateItemClickListener;
 import core.Unit;
 import delegates.AdapterDelegateHolder;
-import functions.Function1;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Setup for block text rows; a click listener is installed only when onClick is non-null.

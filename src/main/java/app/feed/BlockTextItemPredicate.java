@@ -2,9 +2,9 @@ package app.feed;
 
 import java.util.List;
 
-import functions.Function3;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Selects TextBlockListItem rows for the block text delegate; list and position play no part

@@ -11,8 +11,8 @@ import com.privovik.squireui.indicators.ProcessingIndicator;
 
 import app.alerts.ViewInflateUtils;
 import databinding.ComponentPrimaryButtonIndicatorBinding;
-import functions.Function2;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Inflates the button-with-indicator layout and builds its binding, failing with the resource name

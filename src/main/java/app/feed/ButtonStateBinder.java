@@ -5,9 +5,9 @@ import java.util.List;
 import core.Unit;
 import databinding.ComponentPrimaryButtonIndicatorBinding;
 import delegates.AdapterDelegateHolder;
-import functions.Function1;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Applies a PrimaryButtonIndicatorListItem to the button and its progress indicator on every bind.

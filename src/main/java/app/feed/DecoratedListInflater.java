@@ -9,9 +9,9 @@ import com.privovik.SquireDapper.R;
 import java.util.Objects;
 
 import databinding.PlainViewBinding;
-import functions.Function2;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Inflates the decorated item layout; any root view type is accepted since the binding wraps a

@@ -6,7 +6,7 @@ import app.alerts.Preconditions2;
 import listitems.ListItem;
 import recyclerview.decoration.Decoration;
 import recyclerview.decoration.DecorationHost;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List item that only carries decorations; every DecoratedListItem counts as the same item, and

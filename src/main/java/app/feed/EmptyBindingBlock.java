@@ -2,9 +2,9 @@ package app.feed;
 
 import core.Unit;
 import delegates.AdapterDelegateHolder;
-import functions.Function1;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Setup block for a delegate whose rows need no listeners or binding; it only checks the holder is

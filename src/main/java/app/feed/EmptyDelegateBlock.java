@@ -2,9 +2,9 @@ package app.feed;
 
 import core.Unit;
 import delegates.AdapterDelegateHolder;
-import functions.Function1;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-op setup block: holders get no listeners or binders, only a non-null check.

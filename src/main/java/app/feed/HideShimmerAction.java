@@ -3,8 +3,8 @@ package app.feed;
 import core.Unit;
 import databinding.ComponentItemLeftRightTextsLoadingBinding;
 import delegates.AdapterDelegateHolder;
-import functions.Function0;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stops the shimmer when the row leaves the window, so detached rows do not keep animating.

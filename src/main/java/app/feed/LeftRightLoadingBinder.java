@@ -11,8 +11,8 @@ import com.privovik.squireui.indicators.SquireShimmerLayout;
 
 import app.alerts.ViewInflateUtils;
 import databinding.ComponentItemLeftRightTextsLoadingBinding;
-import functions.Function2;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Inflates the left/right texts loading layout and builds its binding, failing with the resource

@@ -2,9 +2,9 @@ package app.feed;
 
 import core.Unit;
 import delegates.AdapterDelegateHolder;
-import functions.Function1;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Configures loading rows: shimmer follows window attachment, and the texts are refreshed on each

@@ -5,9 +5,9 @@ import java.util.List;
 import core.Unit;
 import databinding.ComponentItemLeftRightTextsLoadingBinding;
 import delegates.AdapterDelegateHolder;
-import functions.Function1;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Bind step for the loading row: writes both texts from the current item each time the holder is

@@ -3,8 +3,8 @@ package app.feed;
 import android.view.ViewGroup;
 
 import app.alerts.ViewBindingFactory;
-import functions.Function1;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the parent-context inflater to the primary button delegate; shared singleton, since it

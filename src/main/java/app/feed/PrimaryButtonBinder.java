@@ -5,9 +5,9 @@ import java.util.List;
 import core.Unit;
 import databinding.ComponentItemPrimaryButtonBinding;
 import delegates.AdapterDelegateHolder;
-import functions.Function1;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Writes title and enabled state from the PrimaryButtonListItem onto the button on every bind.

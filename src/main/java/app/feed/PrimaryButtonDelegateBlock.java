@@ -6,9 +6,9 @@ import app.booking.confirm.ItemClickListener;
 import core.Unit;
 import databinding.ComponentItemPrimaryButtonBinding;
 import delegates.AdapterDelegateHolder;
-import functions.Function1;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Setup for primary button rows: installs a click listener and registers the binder once per

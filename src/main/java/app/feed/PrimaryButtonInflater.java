@@ -10,9 +10,9 @@ import com.privovik.squireui.buttons.PrimaryButton;
 import java.util.Objects;
 
 import databinding.ComponentItemPrimaryButtonBinding;
-import functions.Function2;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Inflates the primary button layout, whose root is the PrimaryButton itself, into its binding.

@@ -4,17 +4,17 @@ import com.privovik.squireui.buttons.PrimaryButton;
 
 import java.util.List;
 
-import adapters.AdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import app.booking.choosetime2.DelegateClickListener;
 import core.Unit;
 import databinding.ComponentPrimaryButtonIndicatorBinding;
 import delegates.AdapterDelegateHolder;
-import delegates.ViewBindingDelegate;
-import functions.Function1;
-import functions.Function3;
+import viewbinding.ViewBindingDelegate;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import listitems.ListItem;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ProcessingButtonDelegates {
     /**

@@ -7,7 +7,7 @@ import java.util.List;
 
 import adapters.AdapterDelegateHolder;
 import databinding.ComponentItemRecyclerViewBinding;
-import delegates.ItemDelegate;
+import calendar.ItemDelegate;
 import items.ListItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

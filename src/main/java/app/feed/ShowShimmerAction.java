@@ -3,8 +3,8 @@ package app.feed;
 import core.Unit;
 import databinding.ComponentItemLeftRightTextsLoadingBinding;
 import delegates.AdapterDelegateHolder;
-import functions.Function0;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Starts the shimmer when the row is attached to the window, paired with HideShimmerAction on

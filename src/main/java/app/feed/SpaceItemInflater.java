@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.privovik.SquireDapper.R;
 
-import databinding.SingleViewBinding;
+import ui.bindings2.SingleViewBinding;
 
 import java.util.Objects;
 

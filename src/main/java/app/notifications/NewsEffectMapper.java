@@ -6,9 +6,9 @@ import com.privovik.squire.ribs.profile_flow.edit_notifications.feature.EditNoti
 
 import kotlin.NoWhenBranchMatchedException;
 
-import sy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ty.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only Navigation news is expected; it always becomes the join-by-search effect.

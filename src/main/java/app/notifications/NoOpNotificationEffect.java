@@ -2,9 +2,9 @@ package app.notifications;
 
 import booking.barber.ui.BarberSelectionView;
 
-import sy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ty.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Accepts any barber-selection action and always produces no effect.

@@ -6,9 +6,9 @@ import com.privovik.squire.ribs.profile_flow.edit_notifications.feature.EditNoti
 
 import booking.barber.ui.EditNotificationsView;
 
-import sy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ty.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the notifications view model from feature state, one flag per channel for the confirm,

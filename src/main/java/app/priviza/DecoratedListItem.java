@@ -8,7 +8,7 @@ import com.privovik.resources.Text;
 import com.privovik.squireui.label.Label;
 import recyclerview.decoration.Decoration;
 import recyclerview.decoration.DecorationHost;
-import ty.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List item with an ID, an icon, a title, an optional label and replaceable decorations.

@@ -12,7 +12,7 @@ import com.privovik.SquireDapper.R;
 import com.privovik.common.utils.ViewExtensionsKt;
 
 import app.selection.ItemClickListener;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List adapter for selectable period rows; every row uses the same holder and layout.

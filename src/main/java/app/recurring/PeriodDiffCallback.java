@@ -2,7 +2,7 @@ package app.recurring;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Diff rules for the period list: the label text identifies a row, and full equality decides

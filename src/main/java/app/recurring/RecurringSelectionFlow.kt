@@ -4,7 +4,7 @@ import app.di2.AppScopeHolder
 import app.transition.Configuration
 import com.privovik.squire.ribs.booking_flow.recurring_selection.RecurringSelectionRouter
 import app.stream.InputStream2
-import app.reactive.Consumer
+import io.reactivex.functions.Consumer
 import app.feature.Feature2
 
 /**

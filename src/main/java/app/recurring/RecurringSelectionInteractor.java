@@ -9,19 +9,19 @@ import com.privovik.squire.ribs.booking_flow.recurring_selection.feature.Recurri
 
 import bindings.LifecycleScope;
 import connect.Binder2;
-import consumers.Consumer;
-import functions.Function1;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function1;
 import lang.AlertsAndErrorsDeps;
-import lang.Unit;
+import kotlin.Unit;
 import booking.recurring.NewsToEventMapper;
 import booking.recurring.NoOpEventHandler;
-import params.BuildParams;
+import com.badoo.ribs.core.builder.BuildParams;
 import ribs.RibInteractor;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import scopes.LifecycleHelper;
 import streams.InputStream2;
-import views.RibView;
+import app.view.RibView;
 
 /**
  * Wires the recurring-selection feature to its input, output and view, each binding scoped to a

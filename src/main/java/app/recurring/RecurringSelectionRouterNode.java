@@ -5,10 +5,10 @@ import android.view.ViewGroup;
 import com.privovik.squire.ribs.booking_flow.recurring_selection.RecurringSelectionBuilder;
 import com.privovik.squire.ribs.booking_flow.recurring_selection.RecurringSelectionRouter;
 
-import functions.Function1;
-import params.BuildParams;
+import kotlin.jvm.functions.Function1;
+import com.badoo.ribs.core.builder.BuildParams;
 import ribs.OptionalValue;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Node tying the builder params, view factory, router and interactor together.

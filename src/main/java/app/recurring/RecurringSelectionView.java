@@ -3,12 +3,12 @@ package app.recurring;
 import com.privovik.squire.ribs.booking_flow.recurring_selection.feature.RecurringSelectionFeature;
 
 import app.util.ConcatUtils;
-import consumers.Consumer;
+import io.reactivex.functions.Consumer;
 import org.bouncycastle.jcajce.provider.digest.HashCodes;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import streams.InputStream2;
-import views.RibBuilder;
-import views.RibView;
+import app.view.RibBuilder;
+import app.view.RibView;
 
 import java.util.List;
 

@@ -11,11 +11,11 @@ import collect.CollectionUtils;
 import com.privovik.SquireDapper.R;
 import com.privovik.common.utils.ViewExtensionsKt;
 import com.privovik.squire.ribs.booking_flow.recurring_selection.feature.RecurringSelectionFeature;
-import consumers.Consumer;
+import io.reactivex.functions.Consumer;
 import databinding.RecurringSelectionBinding;
 import relay.EventRelay;
 import ribs.OptionalValue;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import streams.EventObserver;
 import streams.InputStream2;
 

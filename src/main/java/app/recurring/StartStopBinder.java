@@ -2,12 +2,12 @@ package app.recurring;
 
 import bindings.LifecycleScope;
 import connect.Binder2;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import lang.AlertsAndErrorsDeps;
-import lang.Unit;
+import kotlin.Unit;
 import booking.recurring.StateToViewStateMapper;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Binds feature and view both ways for the start/stop window of the view lifecycle.

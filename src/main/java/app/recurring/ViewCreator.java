@@ -16,9 +16,9 @@ import com.google.android.material.textview.MaterialTextView;
 import com.google.gson.internal.ViewBindingUtils;
 
 import databinding.RecurringSelectionBinding;
-import functions.Function1;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Inflates the rib layout and builds its binding, failing fast if any required child is absent.

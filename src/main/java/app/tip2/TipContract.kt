@@ -8,11 +8,11 @@ import com.privovik.squire.ribs.booking_flow.marketing_consent.ConsentResult
 import com.privovik.squire.ribs.booking_flow.payment_information.PaymentInformationRouter
 import app.di2.AppScopeHolder
 import feature.Feature2
-import functions.Consumer
+import io.reactivex.functions.Consumer
 import layout.Placement
 import stream.InputStream2
 import app.transition.SlideTransition
-import transition.TransitionHandler
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 import java.util.Currency
 
 /**

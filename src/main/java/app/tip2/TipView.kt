@@ -1,9 +1,9 @@
 package app.tip2
 
 import com.privovik.resources.Text
-import functions.Consumer
-import rib.RibBuilder
-import rib.RibView
+import io.reactivex.functions.Consumer
+import app.view.RibBuilder
+import app.view.RibView
 import stream.InputStream2
 
 interface TipView : RibView, InputStream2<TipView.ViewEvent>, Consumer<TipView.ViewModel> {

@@ -5,10 +5,10 @@ import com.privovik.squire.ribs.home_screen.appointments_list.feature.Appointmen
 
 import kotlin.jvm.functions.Function1;
 
-import ribbuilder.BuildParams;
+import com.badoo.ribs.core.builder.BuildParams;
 import ribbuilder.ComponentBuilder;
 
-import ribcore.Node;
+import com.badoo.ribs.core.Node;
 
 import toothpick.Scope;
 import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;

@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle;
 import app.appointments.InputToActionMapper;
 import app.appointments.NewsToViewEventMapper;
 
-import binder.Binder;
+import com.badoo.binder.Binder;
 
 import binding.Connections;
 
@@ -23,11 +23,11 @@ import kotlin.jvm.internal.Lambda;
 
 import lifecyclebinding.LifecycleHelper;
 
-import ribbuilder.BuildParams;
+import com.badoo.ribs.core.builder.BuildParams;
 
 import ribcore.RibInteractor;
 
-import ribview.RibView;
+import app.view.RibView;
 
 /**
  * Wires the feature to the component's inputs and outputs for the node's lifetime, and to the view

@@ -6,9 +6,9 @@ import com.privovik.squire.ribs.home_screen.appointments_list.AppointmentsListRo
 
 import kotlin.jvm.functions.Function1;
 
-import ribbuilder.BuildParams;
+import com.badoo.ribs.core.builder.BuildParams;
 
-import ribcore.Node;
+import com.badoo.ribs.core.Node;
 
 public final class AppointmentsListNode extends Node<AppointmentsListScreen> {
     public AppointmentsListNode(

@@ -21,7 +21,7 @@ import kotlin.collections.SetsKt;
 
 import relay.EventRelay;
 
-import ribcore.Node;
+import com.badoo.ribs.core.Node;
 
 import ui.bindings2.AppointmentsListBinding;
 

@@ -5,11 +5,11 @@ import com.privovik.squire.ribs.appointment_details_flow.add_promo_code.AddPromo
 import com.privovik.squire.ribs.appointment_details_flow.add_promo_code.AppointmentForValidation;
 import com.privovik.squire.ribs.appointment_details_flow.add_promo_code.feature.AddPromoCodeFeature;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ribbuilder.BuildParams;
+import com.badoo.ribs.core.builder.BuildParams;
 import ribbuilder.RibBuilder;
 
 import ribs.Rib;

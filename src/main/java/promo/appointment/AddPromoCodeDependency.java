@@ -2,9 +2,9 @@ package promo.appointment;
 
 import app.di2.AppScopeHolder;
 
-import rx.ObservableSource;
+import io.reactivex.ObservableSource;
 
-import rxfunctions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * The input stream feeds actions into the RIB, and the output consumer receives its results.

@@ -7,35 +7,35 @@ import androidx.lifecycle.Lifecycle;
 import com.privovik.squire.ribs.appointment_details_flow.add_promo_code.AppointmentForValidation;
 import com.privovik.squire.ribs.appointment_details_flow.add_promo_code.feature.AddPromoCodeFeature;
 
-import base.Pair;
-import base.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import binder.Binder;
+import com.badoo.binder.Binder;
 
 import connections.Connections;
 
 import consumers.DispatchingConsumer;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lifecycle.LifecycleHelper;
 
 import app.feature.mapper.AppointmentToValidationMapper;
 import app.feature.mapper.NewsToEventMapper;
 
-import ribbuilder.BuildParams;
+import com.badoo.ribs.core.builder.BuildParams;
 
 import ribs.RibInteractor;
 
-import ribview.RibView;
+import app.view.RibView;
 
-import rx.ObservableSource;
+import io.reactivex.ObservableSource;
 
-import rxfunctions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Connects the view, the feature and the input and output streams.

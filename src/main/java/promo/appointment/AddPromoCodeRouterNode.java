@@ -5,11 +5,11 @@ import android.view.ViewGroup;
 import com.privovik.squire.ribs.appointment_details_flow.add_promo_code.AddPromoCodeRouter;
 import com.privovik.squire.ribs.appointment_details_flow.add_promo_code.AppointmentForValidation;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ribbuilder.BuildParams;
+import com.badoo.ribs.core.builder.BuildParams;
 
 import ribs.RibNode;
 

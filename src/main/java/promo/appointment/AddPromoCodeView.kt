@@ -1,7 +1,7 @@
 package promo.appointment
 
 import app.ui.scroll.ScrollStateCallbacks
-import consumers.Consumer
+import io.reactivex.functions.Consumer
 import ribs.RibBuilder
 import ribs.RibView
 import streams.InputStream2

@@ -1,12 +1,12 @@
 package promo.appointment;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import relay.Relay;
+import com.jakewharton.rxrelay2.Relay;
 
 public final class DismissClickAction extends Lambda implements Function0 {
 

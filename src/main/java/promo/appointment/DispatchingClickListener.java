@@ -21,7 +21,7 @@ import com.privovik.squireui.inputs.VerificationCodeTextfield;
 import com.intercom.input.gallery.adapter.ImageViewHolder;
 import com.intercom.input.gallery.adapter.OnImageClickListener;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.mainflow.MainFlowView;
 import mainflow.MainFlowViewImpl;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import ui.bindings2.SwitchableFormBinding;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EditorActionListener implements TextView.OnEditorActionListener {
 

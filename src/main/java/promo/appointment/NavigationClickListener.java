@@ -13,7 +13,7 @@ import com.privovik.common.utils.ViewExtensionsKt;
 import com.privovik.squire.ribs.auth_flow.auth_home.feature.IxteNexFeature;
 import com.privovik.squire.ribs.auth_flow.required_information.feature.RequiredInformationFeature;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import requiredinformation.RequiredInformationViewImpl;
 

@@ -1,16 +1,16 @@
 package promo.appointment;
 
-import base.Pair;
-import base.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import binder.Binder;
+import com.badoo.binder.Binder;
 
 import connections.Connections;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.feature.mapper.EventToActionMapper;
 import app.feature.mapper.EventToEffectMapper;

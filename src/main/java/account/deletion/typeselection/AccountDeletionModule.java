@@ -9,7 +9,7 @@ import com.privovik.squire.screens.account.deletion.typeselection.AccountDeletio
 
 import toothpick.config.Module;
 
-import ty.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scope bindings for the account deletion screens, all tied to one fragment.

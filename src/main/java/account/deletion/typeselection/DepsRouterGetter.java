@@ -2,10 +2,10 @@ package account.deletion.typeselection;
 
 import com.privovik.squire.screens.account.deletion.AccountDeletionFlow;
 
-import sy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ty.Intrinsics;
-import ty.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns Deps.router, the same value as DepsRouterSelector; kept as a separate singleton.

@@ -3,11 +3,11 @@ package account.deletion.typeselection;
 import com.privovik.squire.screens.account.deletion.AccountDeletionFlow;
 import com.privovik.squire.screens.account.deletion.AccountDeletionFlowFragment;
 
-import hy.Unit;
+import kotlin.Unit;
 
-import sy.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ty.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback that reports dismissal of the deletion flow to the fragment's output.

@@ -5,17 +5,17 @@ import app.effects.Effectful;
 
 import com.privovik.squire.screens.account.deletion.AccountDeletionFlow;
 
-import l10.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import ly.Continuation;
+import kotlin.coroutines.Continuation;
 
-import o10.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import q10.MainDispatcherLoader;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
-import sy.Function3;
+import kotlin.jvm.functions.Function3;
 
-import ty.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Effect that passes the flow input to the parent listener; equality and hashing depend only on

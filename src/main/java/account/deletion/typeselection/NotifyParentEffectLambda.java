@@ -4,18 +4,18 @@ import app.ui.scroll.ModelUtils;
 
 import com.privovik.squire.screens.account.deletion.AccountDeletionFlow;
 
-import hy.Unit;
+import kotlin.Unit;
 
-import l10.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import ly.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ny.DebugMetadata;
-import ny.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import o10.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import sy.Function3;
+import kotlin.jvm.functions.Function3;
 
 @DebugMetadata(c = "com.privovik.squire.screens.account.deletion.AccountDeletionFlow$Effects$NotifyParent$1", f = "AccountDeletionFlow.kt", l = {}, m = "invokeSuspend")
 public final class NotifyParentEffectLambda extends SuspendLambda implements Function3<CoroutineScope, AccountDeletionFlow.Deps, Continuation<? super Flow<? extends AccountDeletionFlow.FlowOutput>>, Object> {

@@ -5,15 +5,15 @@ import app.effects.Effectful;
 
 import com.privovik.squire.screens.account.deletion.AccountDeletionFlow;
 
-import l10.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import ly.Continuation;
+import kotlin.coroutines.Continuation;
 
-import o10.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import q10.MainDispatcherLoader;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
-import sy.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Stateless effect that restarts the app; a single INSTANCE is enough because it holds no inputs.

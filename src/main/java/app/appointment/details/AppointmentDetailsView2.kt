@@ -1,8 +1,8 @@
 package app.appointment.details
 
-import app.consumers.Consumer
+import io.reactivex.functions.Consumer
 import app.ribs.RibBuilder
-import app.ribs.RibView
+import com.badoo.ribs.core.view.RibView
 import app.streams.InputStream2
 import com.privovik.entities.Location
 import com.privovik.resources.Text

@@ -15,9 +15,9 @@ import java.util.Iterator;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import sy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ty.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps the tip screen state to its view model. Only the loaded state is supported.

@@ -5,9 +5,9 @@ import app.tip2.TipView;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import sy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ty.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Translates tip view events into tip actions. The names do not match one to one; for example,

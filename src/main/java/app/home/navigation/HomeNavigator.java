@@ -7,7 +7,7 @@ import app.mainflow.MainFlowView;
 
 import com.privovik.squire.android.app.SquireApp;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Logs one analytics event per home navigation action and does nothing else.

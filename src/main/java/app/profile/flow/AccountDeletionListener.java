@@ -2,7 +2,7 @@ package app.profile.flow;
 
 import com.privovik.squire.screens.account.deletion.AccountDeletionFlow;
 
-import ty.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards account deletion flow events into the interactor's output consumer.

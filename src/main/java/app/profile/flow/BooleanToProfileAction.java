@@ -2,10 +2,10 @@ package app.profile.flow;
 
 import com.privovik.squire.ribs.profile_flow.profile.feature.ProfileFeature;
 
-import sy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ty.Intrinsics;
-import ty.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps keyboard visibility updates into wishes for the profile feature.

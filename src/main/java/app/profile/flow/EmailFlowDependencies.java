@@ -5,13 +5,13 @@ import app.flow.SaveScreen;
 
 import com.privovik.squire.ribs.profile_flow.edit_flow.connectors.EmailFlow;
 
-import ax.ObservableSource;
+import io.reactivex.ObservableSource;
 
-import ex.Consumer;
+import io.reactivex.functions.Consumer;
 
 import toothpick.Scope;
 
-import ty.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Email edit container dependencies. Outputs go to the email consumer, and saving is routed

@@ -5,16 +5,16 @@ import android.content.SharedPreferences;
 import app.permissions.rib.PermissionsRequestDependencies;
 import app.permissions.rib.PermissionsRequestOutput;
 
-import ax.ObservableSource;
+import io.reactivex.ObservableSource;
 
-import ex.Consumer;
+import io.reactivex.functions.Consumer;
 
-import f9.ActivityStarter;
-import f9.PermissionRequester;
+import com.badoo.ribs.android.ActivityStarter;
+import com.badoo.ribs.android.PermissionRequester;
 
 import toothpick.Scope;
 
-import ty.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Permission request dependencies. Platform services come from the scope, and results go back to

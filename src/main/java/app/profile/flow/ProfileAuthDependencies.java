@@ -2,13 +2,13 @@ package app.profile.flow;
 
 import booking.barber.ui.BarberSelectionView;
 
-import ax.ObservableSource;
+import io.reactivex.ObservableSource;
 
-import ex.Consumer;
+import io.reactivex.functions.Consumer;
 
 import toothpick.Scope;
 
-import ty.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Notification editing dependencies. State comes from the pending edits relay, and events go to

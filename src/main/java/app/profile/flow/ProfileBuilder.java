@@ -6,7 +6,7 @@ import com.privovik.squire.ribs.profile_flow.profile.ProfileRouter;
 
 import kotlin.jvm.functions.Function1;
 import rib.OptionalValue;
-import ribparams.BuildParams;
+import com.badoo.ribs.core.builder.BuildParams;
 
 /**
  * Builder for the profile rib, passing the view factory, router and interactor to the shared base.

@@ -4,13 +4,13 @@ import app.editprofile.EditProfileContainer;
 import app.flow.FormViewModel;
 import app.flow.SaveScreen;
 
-import ax.ObservableSource;
+import io.reactivex.ObservableSource;
 
-import ex.Consumer;
+import io.reactivex.functions.Consumer;
 
 import toothpick.Scope;
 
-import ty.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Form edit container dependencies. Saving is routed through the form view model, not through a

@@ -2,9 +2,9 @@ package app.profile.flow;
 
 import booking.barber.ui.BarberSelectionView;
 
-import ex.Action;
+import io.reactivex.functions.Action;
 
-import ty.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pushes a confirm state to the notifications child through the shared relay.

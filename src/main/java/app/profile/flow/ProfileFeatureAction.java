@@ -2,9 +2,9 @@ package app.profile.flow;
 
 import com.privovik.squire.ribs.profile_flow.profile.feature.ProfileFeature;
 
-import ex.Action;
+import io.reactivex.functions.Action;
 
-import ty.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Asks the profile feature to request gallery access.

@@ -18,20 +18,20 @@ import app.main.BooleanSource;
 
 import booking.barber.ui.EditNotificationsBuilder;
 
-import h9.Node;
+import com.badoo.ribs.core.Node;
 
-import i9.BuildParams;
+import com.badoo.ribs.core.builder.BuildParams;
 import i9.NodeBuilder;
 
 import java.util.Objects;
 
-import sy.Function1;
+import kotlin.jvm.functions.Function1;
 
 import toothpick.Scope;
 import toothpick.ktp.binding.BindingExtensionKt;
 import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
 
-import ty.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewbinding.Router;
 

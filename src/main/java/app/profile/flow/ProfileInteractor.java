@@ -31,8 +31,8 @@ import lifecycle.LifecycleHelper;
 import navigation.CiceroneRouter;
 import relay.EventRelay;
 import rib.RibInteractor;
-import ribparams.BuildParams;
-import ribview.RibView;
+import com.badoo.ribs.core.builder.BuildParams;
+import app.view.RibView;
 import streams.StateSource;
 import toothpick.Scope;
 

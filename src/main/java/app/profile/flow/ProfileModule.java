@@ -2,14 +2,14 @@ package app.profile.flow;
 
 import com.privovik.squire.screens.account.deletion.AccountDeletionFlow;
 
-import hy.Unit;
+import kotlin.Unit;
 
-import sy.Function1;
+import kotlin.jvm.functions.Function1;
 
 import toothpick.config.Module;
 
-import ty.Intrinsics;
-import ty.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Module configuration that binds the account deletion listener to this interactor, so deletion

@@ -5,7 +5,7 @@ import com.privovik.squire.ribs.profile_flow.profile.ProfileRouter;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import ribparams.BuildContext;
+import com.badoo.ribs.core.builder.BuildContext;
 
 /**
  * Route action that builds the picture chooser child from the router when given a build context.

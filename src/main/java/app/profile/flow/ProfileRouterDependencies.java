@@ -2,16 +2,16 @@ package app.profile.flow;
 
 import app.choosepicture.ChoosePictureContract;
 
-import ax.Observable;
-import ax.ObservableSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
-import ex.Consumer;
+import io.reactivex.functions.Consumer;
 
-import nx.ObservableEmpty;
+import io.reactivex.internal.operators.observable.ObservableEmpty;
 
 import toothpick.Scope;
 
-import ty.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dependencies for the choose picture child. It receives no state, and its events go to the

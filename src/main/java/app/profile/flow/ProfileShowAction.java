@@ -1,8 +1,8 @@
 package app.profile.flow;
 
-import ex.Action;
+import io.reactivex.functions.Action;
 
-import ty.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the profile through the interactor's router.

@@ -6,7 +6,7 @@ import app.editprofile.EditProfileContainerBuilder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import ribparams.BuildContext;
+import com.badoo.ribs.core.builder.BuildContext;
 
 /**
  * Route action that builds the email editing child, passing a fresh empty dependencies object each

@@ -26,16 +26,16 @@ import com.privovik.squire.ribs.ui.RowAction;
 import com.privovik.squireui.buttons.PrimaryButton;
 import com.privovik.squireui.images.SquireAvatarView;
 
-import ax.ObservableSource;
-import ax.Observer;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
 
-import ex.Consumer;
+import io.reactivex.functions.Consumer;
 
-import h9.Node;
+import com.badoo.ribs.core.Node;
 
 import hv.EventRelay;
 
-import ty.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressLint({"ClickableViewAccessibility"})
 public final class ProfileView implements ProfileView2, ObservableSource<ProfileFeature.Wish>, Consumer {

@@ -6,8 +6,8 @@ import app.alerts.Preconditions2;
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
-import ribview.RibBuilder;
-import ribview.RibView;
+import app.view.RibBuilder;
+import app.view.RibView;
 
 /**
  * Profile view contract: it emits ProfileFeature wishes and accepts view models to render.

@@ -7,7 +7,7 @@ import app.permissions.rib.PermissionType;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import ribparams.BuildContext;
+import com.badoo.ribs.core.builder.BuildContext;
 
 /**
  * Route action that opens a permission request child for storage access through the router's

@@ -5,7 +5,7 @@ import binders.Binder2;
 import core.AlertsAndErrorsDeps;
 import core.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.events4.ViewEventHandler;
 
@@ -13,8 +13,8 @@ import app.feature.mappers.RescheduleEventToActionMapper;
 import app.feature.mappers.RescheduleInputEventMapper;
 import app.feature.mappers.RescheduleStateMapper;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import scopes.LifecycleScope;
 

@@ -6,10 +6,10 @@ import builders.ChildParams;
 
 import com.privovik.squire.ribs.appointment_details_flow.reschedule.RescheduleRouter;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates the time chooser in embedded mode, so it renders inside this screen instead of as a

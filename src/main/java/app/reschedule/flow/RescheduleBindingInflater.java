@@ -12,12 +12,12 @@ import com.privovik.squireui.buttons.PrimaryButton;
 import com.privovik.squireui.indicators.ProcessingIndicator;
 import com.google.gson.internal.l_2;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.alerts.ViewInflateUtils;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import ui.bindings2.RibRescheduleBinding;
 

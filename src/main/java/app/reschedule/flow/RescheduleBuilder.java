@@ -2,15 +2,15 @@ package app.reschedule.flow;
 
 import app.booking.calendar.ChooseTimeBuilder;
 
-import builders.BuildParams;
+import com.badoo.ribs.core.builder.BuildParams;
 import builders.ComponentBuilder;
 
 import com.privovik.squire.ribs.appointment_details_flow.reschedule.RescheduleRouter;
 import com.privovik.squire.ribs.appointment_details_flow.reschedule.feature.RescheduleFeature;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import toothpick.Scope;
 import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;

@@ -2,7 +2,7 @@ package app.reschedule.flow;
 
 import app.booking.calendar.ChooseTimeContract;
 
-import consumers.Consumer;
+import io.reactivex.functions.Consumer;
 
 import observables.InputStream2;
 

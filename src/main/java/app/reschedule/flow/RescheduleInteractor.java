@@ -11,16 +11,16 @@ import app.booking.store.EventConsumer;
 
 import binders.Binder2;
 
-import builders.BuildParams;
+import com.badoo.ribs.core.builder.BuildParams;
 
 import com.privovik.squire.ribs.appointment_details_flow.reschedule.feature.RescheduleFeature;
 
-import consumers.Consumer;
+import io.reactivex.functions.Consumer;
 
 import core.AlertsAndErrorsDeps;
 import core.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import lifecycles.LifecycleHelper;
 
@@ -31,14 +31,14 @@ import nodes.RibInteractor;
 
 import observables.InputStream2;
 
-import relays.BehaviorRelay;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import scopes.LifecycleScope;
 
-import views.RibView;
+import app.view.RibView;
 
 /**
  * Connects the feature to parent input/output for the node's lifetime and to the view while it is

@@ -2,15 +2,15 @@ package app.reschedule.flow;
 
 import android.view.ViewGroup;
 
-import builders.BuildParams;
+import com.badoo.ribs.core.builder.BuildParams;
 
 import com.privovik.squire.ribs.appointment_details_flow.reschedule.RescheduleRouter;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import nodes.OptionalValue;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reschedule node; the view factory is built by the builder's wiring.

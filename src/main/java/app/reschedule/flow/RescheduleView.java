@@ -10,7 +10,7 @@ import app.splash2.ClickHandler;
 import com.privovik.common.utils.ViewExtensionsKt;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import consumers.Consumer;
+import io.reactivex.functions.Consumer;
 
 import core.Lazy;
 import core.LazyFactory;
@@ -23,7 +23,7 @@ import observables.InputStream2;
 
 import relays.EventRelay;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.bindings2.RibRescheduleBinding;
 

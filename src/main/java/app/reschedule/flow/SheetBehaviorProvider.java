@@ -2,9 +2,9 @@ package app.reschedule.flow;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily looks up the bottom sheet behavior of the time card; the card must use that behavior or

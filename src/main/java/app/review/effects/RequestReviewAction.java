@@ -5,14 +5,14 @@ import android.app.Activity;
 import com.privovik.squire.ribs.home_screen.main.review.InAppReviewAnalytics;
 import com.privovik.squire.ribs.home_screen.main.review.InAppReviewHelper;
 
-import hy.Unit;
+import kotlin.Unit;
 
-import ss.Task;
+import com.google.android.gms.tasks.Task;
 
-import sy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ty.Intrinsics;
-import ty.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Takes the activity handed over by the activity watcher, records the request event, and starts

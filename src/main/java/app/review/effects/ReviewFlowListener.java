@@ -7,10 +7,10 @@ import app.util.ReviewFlowCompleteListener;
 import com.privovik.squire.ribs.home_screen.main.review.InAppReviewHelper;
 import com.google.android.play.core.review.ReviewInfo;
 
-import ss.OnCompleteListener;
-import ss.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-import ty.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs when the review-info request finishes; on success it launches the review flow for the

@@ -9,26 +9,26 @@ import com.privovik.squire.ribs.home_screen.main.review.ReviewPrompt;
 
 import deeplink.NeedsWorkEmailRunnable;
 
-import hy.Unit;
+import kotlin.Unit;
 
 import app.ui.scroll.ResultKt;
 
-import l10.CoroutineScope;
-import l10.Dispatchers;
-import l10.MainCoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import ly.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ny.DebugMetadata;
-import ny.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import o10.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import q10.MainDispatcherLoader;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
-import sy.Function3;
+import kotlin.jvm.functions.Function3;
 
-import ty.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Effect for the negative answer: queues a feedback email that carries the current customer's id.

@@ -6,26 +6,26 @@ import app.effects.EffektBuilder;
 import com.privovik.squire.ribs.home_screen.main.review.InAppReviewAnalytics;
 import com.privovik.squire.ribs.home_screen.main.review.ReviewPrompt;
 
-import hy.Unit;
+import kotlin.Unit;
 
 import app.ui.scroll.ResultKt;
 
-import l10.CoroutineScope;
-import l10.Dispatchers;
-import l10.MainCoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import ly.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ny.DebugMetadata;
-import ny.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import o10.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import q10.MainDispatcherLoader;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
-import sy.Function3;
+import kotlin.jvm.functions.Function3;
 
-import ty.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Effect that tracks one analytics event; equality and hash depend only on the event, so two

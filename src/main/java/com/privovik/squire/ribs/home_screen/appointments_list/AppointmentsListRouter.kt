@@ -1,11 +1,11 @@
 package com.privovik.squire.ribs.home_screen.appointments_list
 
 import android.os.Parcelable
-import builder.BuildParams
+import com.badoo.ribs.core.builder.BuildParams
 import com.privovik.squire.ribs.home_screen.appointments_list.AppointmentsListRouter.Configuration
 import kotlinx.parcelize.Parcelize
-import node.AppointmentsListNode
-import node.Node
+import appointments.list.AppointmentsListNode
+import com.badoo.ribs.core.Node
 import router.Navigator
 import transition.Transition
 

@@ -1,7 +1,7 @@
 package com.privovik.squire.ribs.profile_flow.choose_picture
 
 import android.os.Parcelable
-import builder.BuildParams
+import com.badoo.ribs.core.builder.BuildParams
 import navigator.Navigator
 import route.ChoosePictureRoute
 import route.Route

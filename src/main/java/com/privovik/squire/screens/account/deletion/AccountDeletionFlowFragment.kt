@@ -12,7 +12,7 @@ import com.privovik.squire.utils.mvu.FlowNavigation
 import account.deletion.typeselection.AccountDeletionModule
 import account.deletion.typeselection.DismissFragmentAction
 import flow.flowNavigatorDelegate
-import mvi.ViewModelFactory
+import app.mvi.ViewModelFactory
 import scrim.ScrimInfo
 import toothpick.config.Module
 import viewbinding.Router

@@ -6,10 +6,10 @@ import kotlinx.parcelize.Parcelize
 import nodes.EmptyNode
 import nodes.Node
 import nodes.NodeFactory
-import params.BuildParams
+import com.badoo.ribs.core.builder.BuildParams
 import app.booking.LocationPermissionRequester
 import rib.Navigator
-import transitions.TransitionHandler
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 
 class LocationsRouter (
     buildParams: BuildParams,

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import appointments.AppointmentsBuilder
 import app.booking.LocationsBuilder
-import builder.BuildParams
+import com.badoo.ribs.core.builder.BuildParams
 import resolution.ChildResolution
 import resolution.EmptyResolution
 import resolution.Resolution

@@ -5,12 +5,12 @@ import com.privovik.entities.Appointment
 import com.privovik.squire.data.auth.AuthorizationFeature
 import com.privovik.squire.data.auth.AuthorizationFeature.AuthState
 import com.privovik.squire.utils.mvu.FlowNavigation
-import config.ConfigProvider
+import remoteconfig.ConfigProvider
 import filter.LocationFilterData
 import app.review.effects.RequestReviewAction
 import app.review.effects.ReviewSheetView
 import navigation.NavigationTargets
-import playreview.ReviewManager
+import com.google.android.play.core.review.ReviewManager
 import viewbinding.Router
 import javax.inject.Inject
 

@@ -2,11 +2,11 @@ package com.privovik.squire.ribs.home_screen.main.review;
 
 import com.privovik.squire.data.auth.AuthorizationFeature;
 
-import reviews.ReviewManager;
+import com.google.android.play.core.review.ReviewManager;
 
 import activities.ActivityWatcher;
 
-import config.ConfigProvider;
+import remoteconfig.ConfigProvider;
 
 import app.review.effects.ReviewSheetView;
 

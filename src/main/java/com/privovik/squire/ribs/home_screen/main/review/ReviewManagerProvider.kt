@@ -3,7 +3,7 @@ package com.privovik.squire.ribs.home_screen.main.review
 import android.app.Application
 import com.google.android.play.core.review.b_2
 import playreview.ReviewClient
-import playreview.ReviewManager
+import com.google.android.play.core.review.ReviewManager
 import javax.inject.Inject
 import javax.inject.Provider
 

@@ -8,7 +8,7 @@ import com.privovik.common.presentation.fragments.bottom_sheet.BottomSheetDialog
 import com.privovik.common.utils.FragmentViewBindingProperty
 import com.privovik.squire.databinding.FragmentReviewPromptBinding
 import com.privovik.squire.utils.mvu.FlowNavigation
-import mvi.ViewModelFactory
+import app.mvi.ViewModelFactory
 import viewbinding.Router
 
 internal class ReviewPromptFragment :

@@ -4,10 +4,10 @@ import com.privovik.entities.NotificationChannels;
 
 import observables.BarberViewHolder;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless singleton; yields SetCancelChannels, identical in output to ChannelsSavingMapper for

@@ -7,7 +7,7 @@ import com.privovik.squire.data.repositories.CustomerRepository;
 
 import completables.ErrorCompletable;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import mainthread.UiSchedulers;
 
@@ -16,8 +16,8 @@ import consent.api.ResponseStateMapper;
 import reactive.CompletableTask;
 import reactive.EmptyObservable;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import schedulers.SchedulerPool;
 
