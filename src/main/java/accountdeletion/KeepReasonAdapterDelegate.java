@@ -1,6 +1,6 @@
 package accountdeletion;
 
-import adapters.AdapterDelegateHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import bindings.ItemKeepReasonBinding;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared setup step for the keep-reason adapter delegate; it only installs a binder.
  */
-public final class KeepReasonAdapterDelegate extends Lambda implements Function1<AdapterDelegateHolder<KeepReasonListItem, ItemKeepReasonBinding>, Unit> {
+public final class KeepReasonAdapterDelegate extends Lambda implements Function1<AdapterDelegateViewBindingViewHolder<KeepReasonListItem, ItemKeepReasonBinding>, Unit> {
     public static final KeepReasonAdapterDelegate INSTANCE = new KeepReasonAdapterDelegate();
 
     public KeepReasonAdapterDelegate() {
@@ -20,12 +20,12 @@ public final class KeepReasonAdapterDelegate extends Lambda implements Function1
     }
 
     @Override
-    public Unit invoke(AdapterDelegateHolder<KeepReasonListItem, ItemKeepReasonBinding> adapterDelegateHolder) {
+    public Unit invoke(AdapterDelegateViewBindingViewHolder<KeepReasonListItem, ItemKeepReasonBinding> adapterDelegateHolder) {
         setUp(adapterDelegateHolder);
         return Unit.INSTANCE;
     }
 
-    public final void setUp(AdapterDelegateHolder<KeepReasonListItem, ItemKeepReasonBinding> adapterDelegateHolder) {
+    public final void setUp(AdapterDelegateViewBindingViewHolder<KeepReasonListItem, ItemKeepReasonBinding> adapterDelegateHolder) {
         // A null holder fails at once here.
         Intrinsics.checkNotNullParameter(adapterDelegateHolder, "$this$adapterDelegateViewBinding");
         // The binder keeps this holder and reads its item on every bind, so one binder serves

@@ -1,6 +1,6 @@
 package accountdeletion;
 
-import adapters.AdapterDelegateHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import bindings.ItemKeepReasonBinding;
 
@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Lambda;
  * null-checked, so every call does a full rebind.
  */
 public final class KeepReasonBinder extends Lambda implements Function1<List<? extends Object>, Unit> {
-    public final AdapterDelegateHolder<KeepReasonListItem, ItemKeepReasonBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<KeepReasonListItem, ItemKeepReasonBinding> holder;
 
-    public KeepReasonBinder(AdapterDelegateHolder<KeepReasonListItem, ItemKeepReasonBinding> adapterDelegateHolder) {
+    public KeepReasonBinder(AdapterDelegateViewBindingViewHolder<KeepReasonListItem, ItemKeepReasonBinding> adapterDelegateHolder) {
         super(1);
         this.holder = adapterDelegateHolder;
     }
@@ -31,7 +31,7 @@ public final class KeepReasonBinder extends Lambda implements Function1<List<? e
 
     public final void bindItem(List<? extends Object> it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        AdapterDelegateHolder<KeepReasonListItem, ItemKeepReasonBinding> adapterDelegateHolder = this.holder;
+        AdapterDelegateViewBindingViewHolder<KeepReasonListItem, ItemKeepReasonBinding> adapterDelegateHolder = this.holder;
         ItemKeepReasonBinding binding = adapterDelegateHolder.binding;
         // Icon, title and description each come from their own mapper applied to the current item
         // in the holder.

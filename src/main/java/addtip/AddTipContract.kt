@@ -2,14 +2,14 @@ package addtip
 
 import app.di2.AppScopeHolder
 import app.transition.Configuration
-import ax.InputStream2
+import io.reactivex.ObservableSource
 import com.privovik.entities.Appointment
 import com.privovik.squire.ribs.appointment_details_flow.add_promo_code.AppointmentForValidation
 import com.privovik.squire.ribs.appointment_details_flow.add_tip.AddTipRouter
 import io.reactivex.functions.Consumer
-import h9.Feature2
+import com.badoo.ribs.core.Rib
 
-interface AddTipContract : Feature2 {
+interface AddTipContract : Rib {
     sealed class Input {
         data class AppointmentInput(val appointment: Appointment) : Input()
         object Reset : Input()
@@ -43,7 +43,7 @@ interface AddTipContract : Feature2 {
     }
 
     interface View2 : AppScopeHolder {
-        fun inputs(): InputStream2<Input>
+        fun inputs(): ObservableSource<Input>
         fun effects(): Consumer<Effect>
     }
 

@@ -1,14 +1,14 @@
 package addtip
 
 import app.ui.scroll.ScrollStateCallbacks
-import ax.InputStream2
+import io.reactivex.ObservableSource
 import com.privovik.entities.Tip
 import io.reactivex.functions.Consumer
-import u9.RibBuilder
+import com.badoo.ribs.core.view.ViewFactory
 import com.badoo.ribs.core.view.RibView
 import java.util.Currency
 
-interface AddTipViewModel : RibView, ScrollStateCallbacks, InputStream2<AddTipViewModel.Action>,
+interface AddTipViewModel : RibView, ScrollStateCallbacks, ObservableSource<AddTipViewModel.Action>,
     Consumer<AddTipViewModel.ViewModel> {
 
     sealed class Action {
@@ -31,7 +31,7 @@ interface AddTipViewModel : RibView, ScrollStateCallbacks, InputStream2<AddTipVi
         val isCancelled: Boolean
     )
 
-    interface ViewFactory : RibBuilder
+    interface ViewFactory : ViewFactory
 
     /**
      * FORTH is spelled as it stands. Renaming it changes the constant's name for any code that

@@ -7,8 +7,8 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import appointments.list.AppointmentViewHolder;
 
-import calendarmodel.CalendarItem;
-import calendarmodel.MonthType;
+import com.kizitonwose.calendarview.model.CalendarDay;
+import com.kizitonwose.calendarview.model.DayOwner;
 
 import calendar.DayViewHolder;
 
@@ -115,9 +115,9 @@ public final class ClickHandler implements View.OnClickListener {
                 DayViewHolder.OnDateClickListener onClickListener = (DayViewHolder.OnDateClickListener) this.second;
                 Intrinsics.checkNotNullParameter(dayHolder, "this$0");
                 Intrinsics.checkNotNullParameter(onClickListener, "$onClickListener");
-                CalendarItem calendarItem = dayHolder.day;
+                CalendarDay calendarItem = dayHolder.day;
                 // Days outside the current month are not clickable; a null day counts as outside.
-                if ((calendarItem != null ? calendarItem.monthType : null) == MonthType.THIS_MONTH) {
+                if ((calendarItem != null ? calendarItem.monthType : null) == DayOwner.THIS_MONTH) {
                     // Cannot be null here, because the comparison above already matched
                     // THIS_MONTH.
                     Intrinsics.checkNotNull(calendarItem);

@@ -13,7 +13,7 @@ import calendar.DayState;
 import calendar.DayViewHolder;
 import calendar.SelectableDay;
 
-import calendarmodel.CalendarItem;
+import com.kizitonwose.calendarview.model.CalendarDay;
 
 import com.privovik.common.utils.ViewExtensionsKt;
 import com.privovik.squire.screens.booking_flow_v3.cart.promo.BookingPromoCode;
@@ -91,7 +91,7 @@ public final class ClickListener implements View.OnClickListener {
                 CalendarAdapter calendarAdapter = (CalendarAdapter) this.second;
                 Intrinsics.checkNotNullParameter(container, "$container");
                 Intrinsics.checkNotNullParameter(calendarAdapter, "this$0");
-                CalendarItem item = container.item;
+                CalendarDay item = container.item;
                 DayState day = container.day;
                 // Only bound days in the SelectableDay state forward a click; unbound or other day
                 // states are ignored.

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import booking.appointment.view.AppointmentCardView;
 import app.booking.formatting.SessionFlags;
-import relay.EventRelay;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 /**
  * Holds an appointment card together with the relay its clicks are sent to and the SessionFlags
@@ -12,10 +12,10 @@ import relay.EventRelay;
  */
 public final class AppointmentViewHolder extends RecyclerView.ViewHolder {
     public final AppointmentCardView cell;
-    public final EventRelay<AppointmentsView.ViewAction> eventsStream;
+    public final PublishRelay<AppointmentsView.ViewAction> eventsStream;
     public final SessionFlags shopNameHelper;
 
-    public AppointmentViewHolder(AppointmentCardView appointmentCardView, EventRelay<AppointmentsView.ViewAction> eventRelay,
+    public AppointmentViewHolder(AppointmentCardView appointmentCardView, PublishRelay<AppointmentsView.ViewAction> eventRelay,
                                  SessionFlags sessionFlags) {
         // The card itself is the item view.
         super(appointmentCardView);

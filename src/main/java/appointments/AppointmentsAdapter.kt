@@ -11,7 +11,7 @@ import com.privovik.resources.Text
 import com.jakewharton.rxbinding2.view.clicks
 import app.booking.formatting.SessionFlags
 import deeplink.debounceDefault
-import hv.c_2
+import com.jakewharton.rxrelay2.PublishRelay
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -20,7 +20,7 @@ import kotlin.math.max
 
 internal class AppointmentsAdapter(
     private val appointments: List<Appointment>,
-    private val events: c_2<AppointmentsView.ViewAction>,
+    private val events: PublishRelay<AppointmentsView.ViewAction>,
     private val shopNameHelper: SessionFlags
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {

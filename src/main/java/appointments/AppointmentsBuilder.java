@@ -9,7 +9,7 @@ import app.booking.formatting.SessionFlags;
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
-import node.OptionalValue;
+import com.badoo.ribs.core.Node;
 import app.root.OverlayVisibility;
 
 import toothpick.Scope;
@@ -29,7 +29,7 @@ public final class AppointmentsBuilder extends Builder<ReservationContract.Model
     }
 
     @Override
-    public OptionalValue build(BuildParams buildParams) {
+    public Node build(BuildParams buildParams) {
         // The sub-scope keyed by ReservationContract holds every instance fetched below; it is
         // closed when the router is destroyed.
         Scope openSubScope = dependency.getScope().openSubScope(ReservationContract.class);

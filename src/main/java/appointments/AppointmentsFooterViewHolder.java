@@ -3,7 +3,7 @@ package appointments;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ui.bindings2.SubtitlePairBinding;
-import relay.EventRelay;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 /**
  * Footer row holder; its root is the SubtitlePairBinding root, and its clicks go to the shared
@@ -11,10 +11,10 @@ import relay.EventRelay;
  */
 public final class AppointmentsFooterViewHolder extends RecyclerView.ViewHolder {
     public final SubtitlePairBinding binding;
-    public final EventRelay<AppointmentsView.ViewAction> eventsStream;
+    public final PublishRelay<AppointmentsView.ViewAction> eventsStream;
 
     public AppointmentsFooterViewHolder(SubtitlePairBinding subtitlePairBinding,
-                                        EventRelay<AppointmentsView.ViewAction> eventRelay) {
+                                        PublishRelay<AppointmentsView.ViewAction> eventRelay) {
         super(subtitlePairBinding.root);
         this.binding = subtitlePairBinding;
         this.eventsStream = eventRelay;

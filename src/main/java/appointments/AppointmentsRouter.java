@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 
 import com.badoo.ribs.core.builder.BuildParams;
 import kotlin.jvm.functions.Function1;
-import node.OptionalValue;
+import com.badoo.ribs.core.Node;
 
 /**
  * Router node whose view is created by the given factory from a parent ViewGroup.
  */
-public final class AppointmentsRouter extends OptionalValue<AppointmentsView> {
+public final class AppointmentsRouter extends Node<AppointmentsView> {
     public AppointmentsRouter(BuildParams buildParams,
                               Function1<? super ViewGroup, ? extends AppointmentsView> function1,
                               AppointmentsInteractor appointmentsInteractor) {

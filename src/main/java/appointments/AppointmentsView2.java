@@ -19,7 +19,7 @@ import com.privovik.squire.ribs.home_screen.main.appointments.reminder.SmartRemi
 import anim.EndAction;
 import binding.Binder2;
 import debugpanel.callbacks.LogCleanupFunction;
-import clicks.ClickObservable;
+import com.jakewharton.rxbinding2.view.ViewClickObservable;
 import app.lookup.EventConsumer;
 import ui.bindings2.LottieAnimationBinding;
 import ui.bindings2.ReminderListBinding;
@@ -31,8 +31,8 @@ import io.reactivex.Observer;
 import io.reactivex.functions.Consumer;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.operators.observable.ObservableMap;
-import node.OptionalValue;
-import relay.EventRelay;
+import com.badoo.ribs.core.Node;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,14 +44,14 @@ import java.util.concurrent.TimeUnit;
  */
 public final class AppointmentsView2 implements AppointmentsView, ObservableSource<AppointmentsView.ViewAction>, Consumer {
     public final ReminderListBinding binding;
-    public final EventRelay<AppointmentsView.ViewAction> eventsStream;
+    public final PublishRelay<AppointmentsView.ViewAction> eventsStream;
     public final ViewGroup rootView;
     public final AppointmentsAdapter adapter;
 
-    public AppointmentsView2(ReminderListBinding reminderListBinding, EventRelay eventRelay, SessionFlags sessionFlags,
+    public AppointmentsView2(ReminderListBinding reminderListBinding, PublishRelay eventRelay, SessionFlags sessionFlags,
                              int flags) {
         // bit 2 of flags: create the relay; otherwise none is kept
-        eventRelay = (flags & 2) != 0 ? new EventRelay() : null;
+        eventRelay = (flags & 2) != 0 ? new PublishRelay() : null;
         this.binding = reminderListBinding;
         this.eventsStream = eventRelay;
         this.rootView = (SwipeRefreshLayout) reminderListBinding.refreshLayout;
@@ -69,7 +69,7 @@ public final class AppointmentsView2 implements AppointmentsView, ObservableSour
                 false, false, 6, null));
         reminderListBinding.recyclerView.setAdapter(this.adapter);
         TextView actionButton = (TextView) reminderListBinding.actionButton;
-        ClickObservable clicks = new ClickObservable(actionButton);
+        ViewClickObservable clicks = new ViewClickObservable(actionButton);
         Binder2 clickMapper = Binder2.clickMapper;
         // Clicks on the action button are mapped and debounced by 1000 ms (one second), so rapid
         // taps emit one event.
@@ -161,7 +161,7 @@ public final class AppointmentsView2 implements AppointmentsView, ObservableSour
     }
 
     @Override
-    public ViewGroup getChildContainer(OptionalValue<?> optionalValue) {
+    public ViewGroup getChildContainer(Node<?> optionalValue) {
         return getRootView();
     }
 

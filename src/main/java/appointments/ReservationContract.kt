@@ -3,7 +3,7 @@ package appointments
 import com.privovik.entities.Appointment
 import com.privovik.entities.Shop
 import com.privovik.squire.data.network.responses.ApptByConfirmationResponse
-import feature.Feature2
+import com.badoo.ribs.core.Rib
 import io.reactivex.ObservableSource
 import io.reactivex.functions.Consumer
 import app.di2.AppScopeHolder
@@ -12,7 +12,7 @@ import app.di2.AppScopeHolder
  * Contract for the reservation feature: the model emits Input values into the feature and receives
  * the Effect values it produces.
  */
-interface ReservationContract: Feature2 {
+interface ReservationContract: Rib {
 
     sealed class Input {
         /**

@@ -6,19 +6,19 @@ import com.privovik.SquireDapper.R;
 
 import booking.appointment.view.AppointmentCardView;
 import app.booking.formatting.SessionFlags;
-import relay.EventRelay;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 /**
  * Card holder that sets the card to the secondary, clickable style once at creation; view type 0.
  */
 public final class ShopAppointmentViewHolder extends RecyclerView.ViewHolder {
-    public final EventRelay<AppointmentsView.ViewAction> eventsStream;
+    public final PublishRelay<AppointmentsView.ViewAction> eventsStream;
     public final SessionFlags shopNameHelper;
 
     public final AppointmentCardView cell;
     public static final int viewType = 0;
 
-    public ShopAppointmentViewHolder(AppointmentCardView appointmentCardView, EventRelay<AppointmentsView.ViewAction> eventRelay,
+    public ShopAppointmentViewHolder(AppointmentCardView appointmentCardView, PublishRelay<AppointmentsView.ViewAction> eventRelay,
                                      SessionFlags sessionFlags) {
         super(appointmentCardView);
         this.cell = appointmentCardView;

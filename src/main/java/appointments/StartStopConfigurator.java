@@ -10,7 +10,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import lifecycle.LifecycleScope;
+import com.badoo.binder.Binder;
 import app.appointments.mapping.CancelledAppointmentFilter;
 import app.appointments.mapping.FeatureEventMapper;
 
@@ -29,7 +29,7 @@ public final class StartStopConfigurator extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        LifecycleScope lifecycleScope = (LifecycleScope) obj;
+        Binder lifecycleScope = (Binder) obj;
         AppointmentsFeature feature = interactor.feature;
         AppointmentsView appointmentsView = view;
         // Feature output flows to the view through CancelledAppointmentFilter.

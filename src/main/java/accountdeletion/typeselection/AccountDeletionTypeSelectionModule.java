@@ -2,7 +2,7 @@ package accountdeletion.typeselection;
 
 import toothpick.config.Module;
 
-import ty.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dependency Injection module.
@@ -13,6 +13,6 @@ public final class AccountDeletionTypeSelectionModule extends Module {
      */
     public AccountDeletionTypeSelectionModule(TypeSelectionFragment fragment) {
         super();
-        i_2.e(fragment, "fragment");
+        Intrinsics.e(fragment, "fragment");
     }
 }

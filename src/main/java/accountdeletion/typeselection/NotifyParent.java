@@ -5,17 +5,17 @@ import com.privovik.squire.screens.account.deletion.typeselection.AccountDeletio
 import app.effects.EffektBuilder;
 import app.effects.Effectful;
 
-import hy.r_2;
+import kotlin.Unit;
 
-import l10.e0_2;
-import l10.q0_2;
-import l10.r1_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import q10.p_2;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
-import sy.q;
+import kotlin.jvm.functions.Function3;
 
-import ty.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Effect that passes the output on to the parent.
@@ -24,7 +24,7 @@ public final class NotifyParent implements Effectful<AccountDeletionTypeSelectio
     public final AccountDeletionTypeSelection.Output output;
     public final Effectful<AccountDeletionTypeSelection.Deps, AccountDeletionTypeSelection.Msg> delegate;
     @Override
-    public final q<e0_2, AccountDeletionTypeSelection.Deps, ly.d_2<? super o10.e_2<? extends AccountDeletionTypeSelection.Msg>>, Object> getHandler() {
+    public final Function3<CoroutineScope, AccountDeletionTypeSelection.Deps, ly.d_2<? super o10.e_2<? extends AccountDeletionTypeSelection.Msg>>, Object> getHandler() {
         return delegate.getHandler();
     }
     @Override
@@ -36,7 +36,7 @@ public final class NotifyParent implements Effectful<AccountDeletionTypeSelectio
             return false;
         }
         NotifyParent notifyParent = (NotifyParent)that;
-        if (!i_2.a(output, notifyParent.output)) {
+        if (!Intrinsics.a(output, notifyParent.output)) {
             return false;
         }
         return true;
@@ -51,23 +51,23 @@ public final class NotifyParent implements Effectful<AccountDeletionTypeSelectio
     }
     public NotifyParent(AccountDeletionTypeSelection.Output output) {
         super();
-        i_2.e(output, "output");
+        Intrinsics.e(output, "output");
         this.output = output;
-        q0_2 dispatchers = q0_2.a;
-        r1_2 mainDispatcher = p_2.a;
+        Dispatchers dispatchers = Dispatchers.a;
+        MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.a;
         // The action runs on the main dispatcher so the parent listener is called on the main
         // thread.
         delegate = new EffektBuilder(mainDispatcher).build(new NotifyParent.NotifyParentAction(output, null));
     }
     @ny.e_2(c = "com.privovik.squire.screens.account.deletion.typeselection.AccountDeletionTypeSelection$Effects$NotifyParent$1", f = "AccountDeletionTypeSelection.kt", l = {}, m = "invokeSuspend")
-    public static final class NotifyParentAction extends ny.i_2 implements q {
+    public static final class NotifyParentAction extends ny.i_2 implements Function3 {
         public Object deps;
         public final AccountDeletionTypeSelection.Output $output;
         @Override
         public Object invoke(Object coroutineScope, Object deps, Object continuation) {
             NotifyParent.NotifyParentAction action = new NotifyParent.NotifyParentAction($output, (ly.d_2)continuation);
             action.deps = deps;
-            r_2 unit = r_2.a;
+            Unit unit = Unit.a;
             iq.e_2.X(unit);
             ((AccountDeletionTypeSelection.Deps)action.deps).parentListener.emit($output);
             return unit;
@@ -76,7 +76,7 @@ public final class NotifyParent implements Effectful<AccountDeletionTypeSelectio
         public final Object invokeSuspend(Object result) {
             iq.e_2.X(result);
             ((AccountDeletionTypeSelection.Deps)deps).parentListener.emit($output);
-            return r_2.a;
+            return Unit.a;
         }
         public NotifyParentAction(AccountDeletionTypeSelection.Output $output, ly.d_2<? super NotifyParentAction> $completion) {
             super(3, (ly.d_2)$completion);

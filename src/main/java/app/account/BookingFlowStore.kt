@@ -1,14 +1,14 @@
 package app.account
 
 import android.graphics.Point
-import ax.j_2
+import io.reactivex.Observable
 import com.privovik.squire.ribs.booking_flow.tools.MapViewInitializer
 import app.lifecycle.ActivityWatcher
 import app.map2.MapViewWarmup
 import app.util.Effects
 import app.config.ConfigProvider
-import nx.z_2
-import nx.o_2
+import io.reactivex.internal.operators.observable.ObservableJust
+import io.reactivex.internal.operators.observable.ObservableEmpty
 import java.util.concurrent.TimeUnit
 
 class BookingFlowStore(
@@ -58,20 +58,20 @@ class BookingFlowStore(
         object NoEvent : News()
     }
 
-    class EmptyEffectsSupplier : () -> j_2<Any> {
-        override fun invoke(): j_2<Any> {
-            return o_2.c
+    class EmptyEffectsSupplier : () -> Observable<Any> {
+        override fun invoke(): Observable<Any> {
+            return ObservableEmpty.c
         }
     }
 
     class WishProcessor(
         private val mapViewInitializer: MapViewInitializer,
         private val configProvider: ConfigProvider,
-    ) : (State, Wish) -> j_2<Effect> {
-        override fun invoke(state: State, wish: Wish): j_2<Effect> {
+    ) : (State, Wish) -> Observable<Effect> {
+        override fun invoke(state: State, wish: Wish): Observable<Effect> {
             return when (wish) {
                 is Wish.Dismiss -> {
-                    var store = j_2.s<Effect>(Effect.Fs3Shown)
+                    var store = Observable.s<Effect>(Effect.Fs3Shown)
                     // The map warmup listener is registered only when effect 4 is enabled and the
                     // map is not initialized yet. Dismiss still emits Fs3Shown either way.
                     if (Effects.isEnabled(4, configProvider) &&
@@ -92,19 +92,19 @@ class BookingFlowStore(
                     // the flow becomes visible, Reset is delayed 500 ms, so it runs after
                     // fs3BookingIsShowing is true and hides the rib view.
                     val reset = if (wish.bookingFlowVisible) {
-                        z_2<Effect>(Effect.Execute(Wish.Reset))
+                        ObservableJust<Effect>(Effect.Execute(Wish.Reset))
                             .m(500, TimeUnit.MILLISECONDS)
                             .y(cx.a_2.a())
                     } else {
                         // When the flow becomes hidden, Reset runs at once while
                         // fs3BookingIsShowing is still true. Its ribViewVisible result only
                         // changes on a later Reset or Fs3Shown.
-                        z_2<Effect>(Effect.Execute(Wish.Reset))
+                        ObservableJust<Effect>(Effect.Execute(Wish.Reset))
                     }
                     reset.E(Effect.Execute(wish))
                 }
 
-                else -> z_2(Effect.Execute(wish))
+                else -> ObservableJust(Effect.Execute(wish))
             }
         }
     }

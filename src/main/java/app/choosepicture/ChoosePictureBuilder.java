@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.badoo.ribs.core.builder.BuildParams;
-import ribbuilders.NodeBuilder;
+import com.badoo.ribs.core.builder.Builder;
 
 import ribs.OptionalValue;
 
@@ -19,7 +19,7 @@ import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
  * Builds the choose-picture node from a parent dependency that supplies the scope, state input and
  * event output.
  */
-public final class ChoosePictureBuilder extends NodeBuilder<ChoosePictureContract.ChoosePictureViewModel, ChoosePictureNode> {
+public final class ChoosePictureBuilder extends Builder<ChoosePictureContract.ChoosePictureViewModel, ChoosePictureNode> {
     public final ChoosePictureContract.ChoosePictureViewModel dependency;
 
     public ChoosePictureBuilder(ChoosePictureContract.ChoosePictureViewModel dependency) {

@@ -4,17 +4,17 @@ import android.os.Bundle;
 
 import androidx.lifecycle.Lifecycle;
 
-import binderscope.LifecycleScope;
+import com.badoo.binder.Binder;
 
 import binding.Binder2;
 
 import com.privovik.squire.ribs.profile_flow.choose_picture.feature.ChoosePictureFeature;
 
-import featurestate.StateSource;
+import io.reactivex.ObservableSource;
 
 import io.reactivex.functions.Consumer;
 
-import kotlincore.AlertsAndErrorsDeps;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
@@ -27,7 +27,6 @@ import lifecyclebinding.LifecycleHelper;
 import mappers.InputToWishMapper;
 import mappers.NewsToOutputMapper;
 
-import reactive.InputStream2;
 
 import com.badoo.ribs.core.builder.BuildParams;
 
@@ -41,10 +40,10 @@ import app.view.RibView;
  */
 public final class ChoosePictureInteractor extends RibInteractor {
     public final ChoosePictureFeature feature;
-    public final InputStream2<ChoosePictureContract.ChoosePictureState> input;
+    public final ObservableSource<ChoosePictureContract.ChoosePictureState> input;
     public final Consumer<ChoosePictureContract.ChoosePictureEvent> output;
 
-    public ChoosePictureInteractor(BuildParams buildParams, InputStream2<ChoosePictureContract.ChoosePictureState> input, Consumer<ChoosePictureContract.ChoosePictureEvent> output, ChoosePictureFeature feature) {
+    public ChoosePictureInteractor(BuildParams buildParams, ObservableSource<ChoosePictureContract.ChoosePictureState> input, Consumer<ChoosePictureContract.ChoosePictureEvent> output, ChoosePictureFeature feature) {
         super(buildParams, feature);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(input, "input");
@@ -63,18 +62,18 @@ public final class ChoosePictureInteractor extends RibInteractor {
         final class CreateDestroyBindings extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
-                LifecycleScope createDestroy = (LifecycleScope) o;
+                Binder createDestroy = (Binder) o;
                 Intrinsics.checkNotNullParameter(createDestroy, "$this$createDestroy");
                 ChoosePictureInteractor interactor = ChoosePictureInteractor.this;
-                StateSource news = interactor.feature.news;
+                ObservableSource news = interactor.feature.news;
                 Consumer output = interactor.output;
                 // Feature news is mapped to output events for the parent.
-                createDestroy.bindConnection(Binder2.connect(new AlertsAndErrorsDeps<>(news, output), NewsToOutputMapper.instance));
+                createDestroy.bindConnection(Binder2.connect(new Pair<>(news, output), NewsToOutputMapper.instance));
                 ChoosePictureInteractor interactor1 = ChoosePictureInteractor.this;
-                InputStream2 input = interactor1.input;
+                ObservableSource input = interactor1.input;
                 ChoosePictureFeature feature = interactor1.feature;
                 // Parent state is mapped into wishes for the feature.
-                createDestroy.bindConnection(Binder2.connect(new AlertsAndErrorsDeps<>(input, feature), InputToWishMapper.instance));
+                createDestroy.bindConnection(Binder2.connect(new Pair<>(input, feature), InputToWishMapper.instance));
                 return Unit.INSTANCE;
             }
 

@@ -1,10 +1,10 @@
 package app.choosepicture;
 
-import binderscope.LifecycleScope;
+import com.badoo.binder.Binder;
 
 import binding.Binder2;
 
-import kotlincore.AlertsAndErrorsDeps;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
@@ -30,12 +30,12 @@ public final class ChoosePictureStartStopHandler extends Lambda implements Funct
 
     @Override
     public Object invoke(Object obj) {
-        LifecycleScope startStop = (LifecycleScope) obj;
+        Binder startStop = (Binder) obj;
         Intrinsics.checkNotNullParameter(startStop, "$this$startStop");
-        AlertsAndErrorsDeps deps = new AlertsAndErrorsDeps(this.interactor.feature, this.view);
+        Pair deps = new Pair(this.interactor.feature, this.view);
         // Feature state is mapped to the gallery view model and pushed into the view.
         startStop.bindConnection(Binder2.connect(deps, StateToGalleryMapper.instance));
-        AlertsAndErrorsDeps viewToFeature = new AlertsAndErrorsDeps(this.view, this.interactor.feature);
+        Pair viewToFeature = new Pair(this.view, this.interactor.feature);
         // Wishes from the view go to the feature directly, without a mapper.
         startStop.bindPair(viewToFeature);
         return Unit.INSTANCE;

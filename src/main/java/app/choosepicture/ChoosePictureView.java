@@ -9,7 +9,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import reactive.InputStream2;
+import io.reactivex.ObservableSource;
 
 import app.view.RibBuilder;
 import app.view.RibView;
@@ -19,7 +19,7 @@ import app.util.ConcatUtils;
 /**
  * The view emits feature wishes and consumes view models.
  */
-public interface ChoosePictureView extends RibView, InputStream2<ChoosePictureFeature.Wish>, Consumer<ChoosePictureView.ChoosePictureViewModel> {
+public interface ChoosePictureView extends RibView, ObservableSource<ChoosePictureFeature.Wish>, Consumer<ChoosePictureView.ChoosePictureViewModel> {
 
     public interface ChoosePictureListener extends RibBuilder {
     }

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bitmaptransforms.CropTransformation;
-import bitmaptransforms.SamplingStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 import app.environment.ClickHandler;
 
@@ -45,10 +45,10 @@ import kotlincollections.ListsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import reactive.EventObserver;
-import reactive.InputStream2;
+import io.reactivex.Observer;
+import io.reactivex.ObservableSource;
 
-import relay.EventRelay;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 import ribs.OptionalValue;
 
@@ -59,16 +59,16 @@ import app.ui.scroll.FixedSpeedSmoothScroller;
  * Renders the gallery grid, preview, loading and empty states, and sends user actions as wishes
  * through the relay.
  */
-public final class ChoosePictureViewImpl implements ChoosePictureView, InputStream2<ChoosePictureFeature.Wish>, Consumer<ChoosePictureView.ChoosePictureViewModel> {
+public final class ChoosePictureViewImpl implements ChoosePictureView, ObservableSource<ChoosePictureFeature.Wish>, Consumer<ChoosePictureView.ChoosePictureViewModel> {
 
     public final GalleryAdapter adapter;
     public final ReminderListBinding binding;
-    public final EventRelay<ChoosePictureFeature.Wish> relay;
+    public final PublishRelay<ChoosePictureFeature.Wish> relay;
     public final ViewGroup rootView;
 
-    public ChoosePictureViewImpl(ReminderListBinding reminderListBinding, EventRelay relay, int defaultsMask) {
+    public ChoosePictureViewImpl(ReminderListBinding reminderListBinding, PublishRelay relay, int defaultsMask) {
         // bit 2 of the mask requests a fresh relay instead of the given one
-        EventRelay eventRelay = (defaultsMask & 2) != 0 ? new EventRelay<>() : relay;
+        PublishRelay eventRelay = (defaultsMask & 2) != 0 ? new PublishRelay<>() : relay;
         this.binding = reminderListBinding;
         this.relay = eventRelay;
         this.rootView = (ConstraintLayout) reminderListBinding.refreshLayout;
@@ -110,7 +110,7 @@ public final class ChoosePictureViewImpl implements ChoosePictureView, InputStre
         // A null URI when nothing is selected still issues a load, which clears or blanks the
         // preview.
         RequestBuilder<Drawable> load = Glide.with((AppCompatImageView) this.binding.avatarImage).load(uri);
-        ((RequestBuilder) load.transform(SamplingStrategy.CROP, new CropTransformation())).into((AppCompatImageView) this.binding.avatarImage);
+        ((RequestBuilder) load.transform(DownsampleStrategy.CROP, new CenterCrop())).into((AppCompatImageView) this.binding.avatarImage);
         Iterator<ChoosePictureItem> it = vm.pictures.iterator();
         // Finds the first selected item; -1 means none. Example: selected at the third item gives
         // 2.
@@ -190,7 +190,7 @@ public final class ChoosePictureViewImpl implements ChoosePictureView, InputStre
     }
 
     @Override
-    public void subscribe(EventObserver<? super ChoosePictureFeature.Wish> observer) {
+    public void subscribe(Observer<? super ChoosePictureFeature.Wish> observer) {
         Intrinsics.checkNotNullParameter(observer, "p0");
         // Wishes reach subscribers only through the relay; the click handlers and the selection
         // handler feed it.

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.privovik.SquireDapper.R;
 import com.privovik.squire.ribs.profile_flow.choose_picture.GalleryRepository;
 
-import compat.ThemeResolver;
+import androidx.core.content.ContextCompat;
 
 import kotlin.Lazy;
 import kotlincore.LazyFactory;
@@ -52,8 +52,8 @@ public final class GalleryItemViewHolder extends RecyclerView.ViewHolder {
             public Object invoke() {
                 Context context = GalleryItemViewHolder.this.itemView.getContext();
                 // The lock is read but never used to synchronise the lookup below.
-                Object lock = ThemeResolver.lock;
-                return ThemeResolver.ColorLookup.getColor(context, R.color.primaryColor);
+                Object lock = ContextCompat.lock;
+                return ContextCompat.ColorLookup.getColor(context, R.color.primaryColor);
             }
 
             PrimaryColorProvider() {

@@ -5,7 +5,7 @@ import com.privovik.squire.ribs.profile_flow.edit_flow.edit_profile_container.Ed
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import ribs.builder.ChildBuildParams;
+import com.badoo.ribs.core.builder.BuildContext;
 
 /**
  * Builds the second-step child from the given child params through the router's secondStepBuilder.
@@ -21,7 +21,7 @@ public final class DetachRouterAction extends Lambda
 
     @Override
     public Object invoke(Object object) {
-        ChildBuildParams params = (ChildBuildParams) object;
+        BuildContext params = (BuildContext) object;
         // Each call creates a new child; nothing is cached between invocations.
         return this.router.secondStepBuilder.create(params);
     }

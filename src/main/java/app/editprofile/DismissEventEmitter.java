@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import reactive.relay.EventRelay;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 import tutorial.TutorialStepsStore;
 
@@ -13,8 +13,8 @@ import tutorial.TutorialStepsStore;
  */
 public final class DismissEventEmitter extends Lambda
                                                       implements Function0 {
-    public final EventRelay<TutorialStepsStore.Wish> relay;
-    public DismissEventEmitter(EventRelay<TutorialStepsStore.Wish> relay) {
+    public final PublishRelay<TutorialStepsStore.Wish> relay;
+    public DismissEventEmitter(PublishRelay<TutorialStepsStore.Wish> relay) {
         super(0);
         this.relay = relay;
     }

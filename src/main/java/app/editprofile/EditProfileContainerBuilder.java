@@ -8,9 +8,9 @@ import com.privovik.squire.ribs.profile_flow.edit_flow.edit_profile_container.Ed
 
 import kotlin.jvm.functions.Function1;
 
-import ribs.builder.BaseBuilder;
+import com.badoo.ribs.core.builder.Builder;
 import com.badoo.ribs.core.builder.BuildParams;
-import ribs.core.OptionalValue;
+import com.badoo.ribs.core.Node;
 
 import toothpick.Scope;
 import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
@@ -21,7 +21,7 @@ import tutorial.TutorialStepsStore;
  * Builds the edit-profile container node, wiring its interactor, router and view factory from the
  * parent flow's dependencies.
  */
-public final class EditProfileContainerBuilder extends BaseBuilder {
+public final class EditProfileContainerBuilder extends Builder {
 
   public final ProfileFlow.Dependencies dependency;
 
@@ -32,7 +32,7 @@ public final class EditProfileContainerBuilder extends BaseBuilder {
   }
 
   @Override
-  public OptionalValue<?> build(final BuildParams buildParams) {
+  public Node<?> build(final BuildParams buildParams) {
     // Only configProvider and viewFactory are read from this builder; the null and 3 arguments are
     // passed as they stand.
     final ProfileFlow.Builder builder = new ProfileFlow.Builder(null, null, 3, null);

@@ -13,17 +13,17 @@ import app.ui.scroll.ScrollStateCallbacks;
 
 import binding.Binder2;
 import binding.lifecycle.LifecycleHelper;
-import binding.scope.LifecycleScope;
+import com.badoo.binder.Binder;
 
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import reactive.InputStream2;
+import io.reactivex.ObservableSource;
 import io.reactivex.functions.Consumer;
 
 import com.badoo.ribs.core.builder.BuildParams;
-import ribs.core.RibInteractor;
+import com.badoo.ribs.core.Interactor;
 import com.badoo.ribs.core.view.RibView;
 
 import tutorial.TutorialStepsStore;
@@ -35,9 +35,9 @@ import ui.mapping.NewsToActionMapper;
  * Connects the tutorial steps store to the flow's input, output and save screen while the node is
  * active, and handles back presses.
  */
-public final class EditProfileContainerInteractor extends RibInteractor {
+public final class EditProfileContainerInteractor extends Interactor {
 
-  public final InputStream2<ProfileFlow.Input> input;
+  public final ObservableSource<ProfileFlow.Input> input;
 
   public final Consumer<ProfileFlow.Output> output;
 
@@ -49,7 +49,7 @@ public final class EditProfileContainerInteractor extends RibInteractor {
 
   public EditProfileContainerInteractor(
       final BuildParams<EditProfileContainerBuilder.Payload> buildParams,
-      final InputStream2<ProfileFlow.Input> input,
+      final ObservableSource<ProfileFlow.Input> input,
       final Consumer<ProfileFlow.Output> output,
       final SaveScreen flowConnector,
       final TutorialStepsStore feature,
@@ -89,11 +89,11 @@ public final class EditProfileContainerInteractor extends RibInteractor {
   public void didBecomeActive(Lifecycle ribLifecycle, Bundle bundle) {
     // Bindings made here live from creation to destruction of the rib lifecycle, independent of
     // view start and stop.
-    LifecycleHelper.createDestroy(ribLifecycle, new Function1<LifecycleScope, Unit>() {
+    LifecycleHelper.createDestroy(ribLifecycle, new Function1<Binder, Unit>() {
 
       @Override
-      public Unit invoke(LifecycleScope lifecycleScope) {
-        LifecycleScope scope = lifecycleScope;
+      public Unit invoke(Binder lifecycleScope) {
+        Binder scope = lifecycleScope;
         // Store news is mapped into flow outputs.
         scope.connect(Binder2.withMapper(
             new Pair<>(EditProfileContainerInteractor.this.feature.news, EditProfileContainerInteractor.this.output),

@@ -7,12 +7,12 @@ import com.privovik.squire.ribs.profile_flow.edit_flow.edit_profile_container.Ed
 import kotlin.jvm.functions.Function1;
 
 import com.badoo.ribs.core.builder.BuildParams;
-import ribs.core.OptionalValue;
+import com.badoo.ribs.core.Node;
 
 /**
  * Node for the container; view factory, router and interactor are handed to the base unchanged.
  */
-public final class EditProfileContainerNode extends OptionalValue<EditProfileContainerView> {
+public final class EditProfileContainerNode extends Node<EditProfileContainerView> {
 
   public EditProfileContainerNode(
       final BuildParams<EditProfileContainerBuilder.Payload> buildParams,

@@ -8,10 +8,10 @@ import com.privovik.resources.Text;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import reactive.InputStream2;
+import io.reactivex.ObservableSource;
 import io.reactivex.functions.Consumer;
 
-import ribs.view.RibBuilder;
+import com.badoo.ribs.core.view.ViewFactory;
 import com.badoo.ribs.core.view.RibView;
 
 import tutorial.TutorialStepsStore;
@@ -20,9 +20,9 @@ import tutorial.TutorialStepsStore;
  * The view emits wishes and consumes view models, so it acts both as a source for the store and as
  * a sink for state.
  */
-public interface EditProfileContainerView extends RibView, ScrollStateCallbacks, InputStream2<TutorialStepsStore.Wish>, Consumer<EditProfileContainerView.ViewModel> {
+public interface EditProfileContainerView extends RibView, ScrollStateCallbacks, ObservableSource<TutorialStepsStore.Wish>, Consumer<EditProfileContainerView.ViewModel> {
 
-  public interface ViewFactory extends RibBuilder<Void, EditProfileContainerView> {
+  public interface ViewFactory extends ViewFactory<Void, EditProfileContainerView> {
   }
 
   /**

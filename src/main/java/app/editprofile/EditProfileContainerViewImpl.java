@@ -20,11 +20,11 @@ import com.privovik.squireui.buttons.CloseButton;
 import profilesteps.FirstStepNode;
 import profilesteps.SecondStepNode;
 
-import reactive.EventObserver;
-import reactive.InputStream2;
-import reactive.relay.EventRelay;
+import io.reactivex.Observer;
+import io.reactivex.ObservableSource;
+import com.jakewharton.rxrelay2.PublishRelay;
 
-import ribs.core.OptionalValue;
+import com.badoo.ribs.core.Node;
 
 import tutorial.TutorialStepsStore;
 
@@ -34,7 +34,7 @@ import ui.bindings2.EditProfileContainerBinding;
  * Container view: owns the overlay controller, the click wiring and the wish relay that the
  * interactor subscribes to.
  */
-public final class EditProfileContainerViewImpl implements EditProfileContainerView, InputStream2<TutorialStepsStore.Wish>, ScrollStateCallbacks {
+public final class EditProfileContainerViewImpl implements EditProfileContainerView, ObservableSource<TutorialStepsStore.Wish>, ScrollStateCallbacks {
 
   public final ViewController overlayController;
 
@@ -42,15 +42,15 @@ public final class EditProfileContainerViewImpl implements EditProfileContainerV
 
   public final EditProfileContainerBinding binding;
 
-  public final EventRelay<TutorialStepsStore.Wish> actionRelay;
+  public final PublishRelay<TutorialStepsStore.Wish> actionRelay;
 
   public EditProfileContainerViewImpl(
       final EditProfileContainerBinding binding,
-      final EventRelay relay,
+      final PublishRelay relay,
       final int mask
   ) {
     // bit 2 of the mask asks for a fresh relay instead of the given one
-    final EventRelay actionRelay = (mask & 2) != 0 ? new EventRelay<>() : relay;
+    final PublishRelay actionRelay = (mask & 2) != 0 ? new PublishRelay<>() : relay;
     this.binding = binding;
     this.actionRelay = actionRelay;
     final CardView overlayCard = this.binding.overlayCard;
@@ -103,7 +103,7 @@ public final class EditProfileContainerViewImpl implements EditProfileContainerV
   }
 
   @Override
-  public ViewGroup getChildContainer(final OptionalValue<?> child) {
+  public ViewGroup getChildContainer(final Node<?> child) {
     if (child instanceof FirstStepNode) {
       final FrameLayout firstStepContainer = this.binding.firstStepContainer;
       return firstStepContainer;
@@ -130,7 +130,7 @@ public final class EditProfileContainerViewImpl implements EditProfileContainerV
    * replayed.
    */
   @Override
-  public void subscribe(final EventObserver<? super TutorialStepsStore.Wish> observer) {
+  public void subscribe(final Observer<? super TutorialStepsStore.Wish> observer) {
     this.actionRelay.subscribe(observer);
   }
 

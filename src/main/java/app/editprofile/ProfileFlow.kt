@@ -2,21 +2,21 @@ package app.editprofile
 
 import com.privovik.squire.ribs.profile_flow.edit_flow.edit_profile_container.EditProfileContainerRouter
 import app.di2.AppScopeHolder
-import features.Feature2
+import com.badoo.ribs.core.Rib
 import app.flow.SaveScreen
 import io.reactivex.Observable.empty
 import io.reactivex.ObservableSource
 import io.reactivex.functions.Consumer
-import transition.ConfigTransition
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 
-interface ProfileFlow : Feature2 {
+interface ProfileFlow : Rib {
 
     /**
      * Both arguments have defaults; a null configProvider is allowed and means no config
      * transition is supplied.
      */
     class Builder(val viewFactory : EditProfileContainerView.ViewFactory = EditProfileContainerViewImpl.ViewFactoryImpl(),
-                   val configProvider: ConfigTransition<EditProfileContainerRouter.Configuration>? = null)
+                   val configProvider: TransitionHandler<EditProfileContainerRouter.Configuration>? = null)
 
 
     interface Dependencies : AppScopeHolder {

@@ -1,7 +1,7 @@
 package app.editprofile;
 
 import binding.Binder2;
-import binding.scope.LifecycleScope;
+import com.badoo.binder.Binder;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -28,7 +28,7 @@ public final class StartStopHandler extends Lambda
 
     @Override
     public Object invoke(Object object) {
-        LifecycleScope lifecycleScope = (LifecycleScope) object;
+        Binder lifecycleScope = (Binder) object;
 
         lifecycleScope.connect(Binder2.withMapper(
                 new Pair<>(interactor.feature, view),

@@ -1,7 +1,7 @@
 package app.feed;
 
 import core.Unit;
-import delegates.AdapterDelegateHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -14,7 +14,7 @@ public final class AllCapsTitleDelegateBlock extends Lambda implements Function1
 
     @Override
     public Object invoke(Object adapterDelegateHolder) {
-        AdapterDelegateHolder binding = (AdapterDelegateHolder) adapterDelegateHolder;
+        AdapterDelegateViewBindingViewHolder binding = (AdapterDelegateViewBindingViewHolder) adapterDelegateHolder;
         Intrinsics.e(binding, "$this$adapterDelegateViewBinding");
         // Registered once per holder; the binder runs on every later bind.
         binding.bind(new AllCapsTitleBinder(binding));

@@ -4,7 +4,7 @@ import java.util.List;
 
 import core.Unit;
 import databinding.ComponentItemBlockTextBinding;
-import delegates.AdapterDelegateHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -13,18 +13,18 @@ import kotlin.jvm.internal.Lambda;
  * Sets the block text row's title from its TextBlockListItem on every bind, ignoring payloads.
  */
 public final class BlockTextBinder extends Lambda implements Function1 {
-    public final AdapterDelegateHolder<TextBlockListItem, ComponentItemBlockTextBinding> binding;
+    public final AdapterDelegateViewBindingViewHolder<TextBlockListItem, ComponentItemBlockTextBinding> binding;
 
     @Override
     public Object invoke(Object list) {
         Intrinsics.e((List) list, "it");
-        AdapterDelegateHolder<TextBlockListItem, ComponentItemBlockTextBinding> adapterDelegateHolder = this.binding;
+        AdapterDelegateViewBindingViewHolder<TextBlockListItem, ComponentItemBlockTextBinding> adapterDelegateHolder = this.binding;
         // Text resolves against the holder's context, so localised resources follow the row.
         adapterDelegateHolder.binding.rootView.setText(adapterDelegateHolder.getItem().title.buildText(this.binding.context));
         return Unit.a;
     }
 
-    public BlockTextBinder(AdapterDelegateHolder<TextBlockListItem, ComponentItemBlockTextBinding> adapterDelegateHolder) {
+    public BlockTextBinder(AdapterDelegateViewBindingViewHolder<TextBlockListItem, ComponentItemBlockTextBinding> adapterDelegateHolder) {
         super(1);
         this.binding = adapterDelegateHolder;
     }

@@ -2,7 +2,7 @@ package app.feed;
 
 import app.booking.chooselocation2.DelegateItemClickListener;
 import core.Unit;
-import delegates.AdapterDelegateHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -15,7 +15,7 @@ public final class BlockTextClickDelegateBlock extends Lambda implements Functio
 
     @Override
     public Object invoke(Object adapterDelegateHolder) {
-        AdapterDelegateHolder binding = (AdapterDelegateHolder) adapterDelegateHolder;
+        AdapterDelegateViewBindingViewHolder binding = (AdapterDelegateViewBindingViewHolder) adapterDelegateHolder;
         Intrinsics.e(binding, "$this$adapterDelegateViewBinding");
         Function1<String, Unit> listener = this.onClick;
         // With a null onClick the row gets no listener at all, so it is not clickable through this

@@ -4,7 +4,7 @@ import java.util.List;
 
 import core.Unit;
 import databinding.ComponentPrimaryButtonIndicatorBinding;
-import delegates.AdapterDelegateHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -13,12 +13,12 @@ import kotlin.jvm.internal.Lambda;
  * Applies a PrimaryButtonIndicatorListItem to the button and its progress indicator on every bind.
  */
 public final class ButtonStateBinder extends Lambda implements Function1 {
-    public final AdapterDelegateHolder<PrimaryButtonIndicatorListItem, ComponentPrimaryButtonIndicatorBinding> binding;
+    public final AdapterDelegateViewBindingViewHolder<PrimaryButtonIndicatorListItem, ComponentPrimaryButtonIndicatorBinding> binding;
 
     @Override
     public Object invoke(Object list) {
         Intrinsics.e((List) list, "it");
-        AdapterDelegateHolder<PrimaryButtonIndicatorListItem, ComponentPrimaryButtonIndicatorBinding> adapterDelegateHolder = this.binding;
+        AdapterDelegateViewBindingViewHolder<PrimaryButtonIndicatorListItem, ComponentPrimaryButtonIndicatorBinding> adapterDelegateHolder = this.binding;
         ComponentPrimaryButtonIndicatorBinding viewBinding = adapterDelegateHolder.binding;
         // All three properties are written each time, so no state from a previous item survives
         // recycling.
@@ -30,7 +30,7 @@ public final class ButtonStateBinder extends Lambda implements Function1 {
         return Unit.a;
     }
 
-    public ButtonStateBinder(AdapterDelegateHolder<PrimaryButtonIndicatorListItem, ComponentPrimaryButtonIndicatorBinding> adapterDelegateHolder) {
+    public ButtonStateBinder(AdapterDelegateViewBindingViewHolder<PrimaryButtonIndicatorListItem, ComponentPrimaryButtonIndicatorBinding> adapterDelegateHolder) {
         super(1);
         this.binding = adapterDelegateHolder;
     }

@@ -8,7 +8,7 @@ import com.privovik.SquireDapper.R;
 
 import java.util.Objects;
 
-import databinding.PlainViewBinding;
+import ui.bindings2.SingleViewBinding;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -29,8 +29,8 @@ public final class DecoratedListInflater extends Lambda implements Function2 {
         // Not attached to root, because the RecyclerView adds the row itself.
         View inflate = inflater.inflate(R.layout.component_item_decorated, root, false);
         Objects.requireNonNull(inflate, "rootView");
-        // The second argument is passed as 0; its meaning lies in PlainViewBinding.
-        return new PlainViewBinding(inflate, 0);
+        // The second argument is passed as 0; its meaning lies in SingleViewBinding.
+        return new SingleViewBinding(inflate, 0);
     }
 
     public DecoratedListInflater() {

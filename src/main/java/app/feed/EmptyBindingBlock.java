@@ -1,7 +1,7 @@
 package app.feed;
 
 import core.Unit;
-import delegates.AdapterDelegateHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -17,7 +17,7 @@ public final class EmptyBindingBlock extends Lambda implements Function1 {
     public Object invoke(Object adapterDelegateHolder) {
         // Fails fast on a null holder; nothing else is configured, so rows keep their inflated
         // state.
-        Intrinsics.e((AdapterDelegateHolder) adapterDelegateHolder, "$this$adapterDelegateViewBinding");
+        Intrinsics.e((AdapterDelegateViewBindingViewHolder) adapterDelegateHolder, "$this$adapterDelegateViewBinding");
         return Unit.a;
     }
 

@@ -1,7 +1,7 @@
 package app.feed;
 
 import core.Unit;
-import delegates.AdapterDelegateHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -14,7 +14,7 @@ public final class EmptyDelegateBlock extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object adapterDelegateHolder) {
-        Intrinsics.e((AdapterDelegateHolder) adapterDelegateHolder, "$this$adapterDelegateViewBinding");
+        Intrinsics.e((AdapterDelegateViewBindingViewHolder) adapterDelegateHolder, "$this$adapterDelegateViewBinding");
         return Unit.a;
     }
 

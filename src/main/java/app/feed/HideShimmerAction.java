@@ -2,7 +2,7 @@ package app.feed;
 
 import core.Unit;
 import databinding.ComponentItemLeftRightTextsLoadingBinding;
-import delegates.AdapterDelegateHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Stops the shimmer when the row leaves the window, so detached rows do not keep animating.
  */
 public final class HideShimmerAction extends Lambda implements Function0 {
-    public final AdapterDelegateHolder<LeftRightTextsLoadingListItem, ComponentItemLeftRightTextsLoadingBinding> binding;
+    public final AdapterDelegateViewBindingViewHolder<LeftRightTextsLoadingListItem, ComponentItemLeftRightTextsLoadingBinding> binding;
 
     @Override
     public Object invoke() {
@@ -19,7 +19,7 @@ public final class HideShimmerAction extends Lambda implements Function0 {
         return Unit.a;
     }
 
-    public HideShimmerAction(AdapterDelegateHolder<LeftRightTextsLoadingListItem, ComponentItemLeftRightTextsLoadingBinding> adapterDelegateHolder) {
+    public HideShimmerAction(AdapterDelegateViewBindingViewHolder<LeftRightTextsLoadingListItem, ComponentItemLeftRightTextsLoadingBinding> adapterDelegateHolder) {
         super(0);
         this.binding = adapterDelegateHolder;
     }

@@ -1,7 +1,7 @@
 package app.feed;
 
 import core.Unit;
-import delegates.AdapterDelegateHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -15,7 +15,7 @@ public final class LeftRightLoadingDelegateBlock extends Lambda implements Funct
 
     @Override
     public Object invoke(Object adapterDelegateHolder) {
-        AdapterDelegateHolder binding = (AdapterDelegateHolder) adapterDelegateHolder;
+        AdapterDelegateViewBindingViewHolder binding = (AdapterDelegateViewBindingViewHolder) adapterDelegateHolder;
         Intrinsics.e(binding, "$this$adapterDelegateViewBinding");
         // Shimmer is tied to attach/detach rather than bind, so recycled rows restart it whenever
         // they reappear.

@@ -4,7 +4,7 @@ import java.util.List;
 
 import core.Unit;
 import databinding.ComponentItemLeftRightTextsLoadingBinding;
-import delegates.AdapterDelegateHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -14,23 +14,23 @@ import kotlin.jvm.internal.Lambda;
  * bound.
  */
 public final class LeftRightTextsBinder extends Lambda implements Function1 {
-    public final AdapterDelegateHolder<LeftRightTextsLoadingListItem, ComponentItemLeftRightTextsLoadingBinding> binding;
+    public final AdapterDelegateViewBindingViewHolder<LeftRightTextsLoadingListItem, ComponentItemLeftRightTextsLoadingBinding> binding;
 
     @Override
     public Object invoke(Object list) {
         // Payload list must be non-null but its contents are ignored, so every bind redraws both
         // sides fully.
         Intrinsics.e((List) list, "it");
-        AdapterDelegateHolder<LeftRightTextsLoadingListItem, ComponentItemLeftRightTextsLoadingBinding> adapterDelegateHolder = this.binding;
+        AdapterDelegateViewBindingViewHolder<LeftRightTextsLoadingListItem, ComponentItemLeftRightTextsLoadingBinding> adapterDelegateHolder = this.binding;
         // Text is built with the holder's context, so resources resolve against the row's own
         // configuration.
         adapterDelegateHolder.binding.leftTextView.setText(adapterDelegateHolder.getItem().left.buildText(this.binding.context));
-        AdapterDelegateHolder<LeftRightTextsLoadingListItem, ComponentItemLeftRightTextsLoadingBinding> adapterDelegateHolder2 = this.binding;
+        AdapterDelegateViewBindingViewHolder<LeftRightTextsLoadingListItem, ComponentItemLeftRightTextsLoadingBinding> adapterDelegateHolder2 = this.binding;
         adapterDelegateHolder2.binding.rightTextView.setText(adapterDelegateHolder2.getItem().right.buildText(this.binding.context));
         return Unit.a;
     }
 
-    public LeftRightTextsBinder(AdapterDelegateHolder<LeftRightTextsLoadingListItem, ComponentItemLeftRightTextsLoadingBinding> adapterDelegateHolder) {
+    public LeftRightTextsBinder(AdapterDelegateViewBindingViewHolder<LeftRightTextsLoadingListItem, ComponentItemLeftRightTextsLoadingBinding> adapterDelegateHolder) {
         super(1);
         this.binding = adapterDelegateHolder;
     }

@@ -5,7 +5,7 @@ import com.privovik.squireui.buttons.PrimaryButton;
 import app.booking.confirm.ItemClickListener;
 import core.Unit;
 import databinding.ComponentItemPrimaryButtonBinding;
-import delegates.AdapterDelegateHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -19,7 +19,7 @@ public final class PrimaryButtonDelegateBlock extends Lambda implements Function
 
     @Override
     public Object invoke(Object adapterDelegateHolder) {
-        AdapterDelegateHolder binding = (AdapterDelegateHolder) adapterDelegateHolder;
+        AdapterDelegateViewBindingViewHolder binding = (AdapterDelegateViewBindingViewHolder) adapterDelegateHolder;
         Intrinsics.e(binding, "$this$adapterDelegateViewBinding");
         PrimaryButton button = ((ComponentItemPrimaryButtonBinding) binding.binding).rootView;
         Function1<String, Unit> listener = this.onClick;

@@ -8,7 +8,7 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import app.booking.choosetime2.DelegateClickListener;
 import core.Unit;
 import databinding.ComponentPrimaryButtonIndicatorBinding;
-import delegates.AdapterDelegateHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import viewbinding.ViewBindingDelegate;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -26,7 +26,7 @@ public final class ProcessingButtonDelegates {
         final class ProcessingButtonBlock extends Lambda implements Function1 {
             @Override
             public Object invoke(Object adapterDelegateHolder) {
-                AdapterDelegateHolder binding = (AdapterDelegateHolder) adapterDelegateHolder;
+                AdapterDelegateViewBindingViewHolder binding = (AdapterDelegateViewBindingViewHolder) adapterDelegateHolder;
                 Intrinsics.e(binding, "$this$adapterDelegateViewBinding");
                 PrimaryButton button = ((ComponentPrimaryButtonIndicatorBinding) binding.binding).button;
                 // Listener is set once at creation; it gets the holder so the click can reach

@@ -5,7 +5,7 @@ import com.privovik.squireui.list.SquireRecyclerView;
 import java.util.Arrays;
 import java.util.List;
 
-import adapters.AdapterDelegateHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import databinding.ComponentItemRecyclerViewBinding;
 import calendar.ItemDelegate;
 import items.ListItem;
@@ -31,8 +31,8 @@ public final class RecyclerDelegate extends Lambda implements
 
     @Override
     public final Object invoke(Object o) {
-        AdapterDelegateHolder<RecyclerViewListItem, ComponentItemRecyclerViewBinding> $this$adapterDelegateViewBinding =
-                (AdapterDelegateHolder<RecyclerViewListItem, ComponentItemRecyclerViewBinding>) o;
+        AdapterDelegateViewBindingViewHolder<RecyclerViewListItem, ComponentItemRecyclerViewBinding> $this$adapterDelegateViewBinding =
+                (AdapterDelegateViewBindingViewHolder<RecyclerViewListItem, ComponentItemRecyclerViewBinding>) o;
         Intrinsics.checkNotNullParameter($this$adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
         SquireRecyclerView squireRecyclerView = $this$adapterDelegateViewBinding.binding.root;
         Function1<SquireRecyclerView, Unit> setup = onSetup;

@@ -4,7 +4,7 @@ import com.privovik.squireui.list.SquireRecyclerView;
 
 import java.util.List;
 
-import adapters.AdapterDelegateHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import databinding.ComponentItemRecyclerViewBinding;
 import items.ListItem;
 import kotlin.Unit;
@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Lambda;
  * Pushes the item's child list into the nested recycler on every bind.
  */
 public final class RecyclerItemsBinder extends Lambda implements Function1 {
-    public final AdapterDelegateHolder<RecyclerViewListItem, ComponentItemRecyclerViewBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<RecyclerViewListItem, ComponentItemRecyclerViewBinding> holder;
 
-    public RecyclerItemsBinder(AdapterDelegateHolder<RecyclerViewListItem, ComponentItemRecyclerViewBinding> holder) {
+    public RecyclerItemsBinder(AdapterDelegateViewBindingViewHolder<RecyclerViewListItem, ComponentItemRecyclerViewBinding> holder) {
         super(1);
         this.holder = holder;
     }

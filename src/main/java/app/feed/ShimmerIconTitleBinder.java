@@ -3,7 +3,7 @@ package app.feed;
 import android.view.View;
 import android.widget.ImageView;
 
-import adapters.AdapterDelegateHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import app.booking.chooseBarber.ItemActionClickListener;
 
@@ -22,10 +22,10 @@ import kotlin.jvm.internal.Lambda;
  * Binds one icon-title row: click handling, shimmer state, title and images.
  */
 public final class ShimmerIconTitleBinder extends Lambda implements Function1 {
-    public final AdapterDelegateHolder<IconTitleListItem, ComponentItemIconTitleBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<IconTitleListItem, ComponentItemIconTitleBinding> holder;
     public final Function1<String, Unit> onItemClick;
 
-    public ShimmerIconTitleBinder(AdapterDelegateHolder<IconTitleListItem, ComponentItemIconTitleBinding> holder, Function1<? super String, Unit> onItemClick) {
+    public ShimmerIconTitleBinder(AdapterDelegateViewBindingViewHolder<IconTitleListItem, ComponentItemIconTitleBinding> holder, Function1<? super String, Unit> onItemClick) {
         super(1);
         this.holder = holder;
         this.onItemClick = (Function1<String, Unit>) onItemClick;

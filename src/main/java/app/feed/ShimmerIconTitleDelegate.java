@@ -1,6 +1,6 @@
 package app.feed;
 
-import adapters.AdapterDelegateHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import databinding.ComponentItemIconTitleBinding;
 
@@ -24,8 +24,8 @@ public final class ShimmerIconTitleDelegate extends Lambda implements
 
     @Override
     public final Object invoke(Object o) {
-        AdapterDelegateHolder<IconTitleListItem, ComponentItemIconTitleBinding> $this$adapterDelegateViewBinding =
-                (AdapterDelegateHolder<IconTitleListItem, ComponentItemIconTitleBinding>) o;
+        AdapterDelegateViewBindingViewHolder<IconTitleListItem, ComponentItemIconTitleBinding> $this$adapterDelegateViewBinding =
+                (AdapterDelegateViewBindingViewHolder<IconTitleListItem, ComponentItemIconTitleBinding>) o;
         Intrinsics.checkNotNullParameter($this$adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
         // The binder captures the holder, so it reads whatever item is current at bind time.
         $this$adapterDelegateViewBinding.bind(new ShimmerIconTitleBinder($this$adapterDelegateViewBinding, onItemClick));

@@ -2,7 +2,7 @@ package app.feed;
 
 import core.Unit;
 import databinding.ComponentItemLeftRightTextsLoadingBinding;
-import delegates.AdapterDelegateHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * detach.
  */
 public final class ShowShimmerAction extends Lambda implements Function0 {
-    public final AdapterDelegateHolder<LeftRightTextsLoadingListItem, ComponentItemLeftRightTextsLoadingBinding> binding;
+    public final AdapterDelegateViewBindingViewHolder<LeftRightTextsLoadingListItem, ComponentItemLeftRightTextsLoadingBinding> binding;
 
     @Override
     public Object invoke() {
@@ -20,7 +20,7 @@ public final class ShowShimmerAction extends Lambda implements Function0 {
         return Unit.a;
     }
 
-    public ShowShimmerAction(AdapterDelegateHolder<LeftRightTextsLoadingListItem, ComponentItemLeftRightTextsLoadingBinding> adapterDelegateHolder) {
+    public ShowShimmerAction(AdapterDelegateViewBindingViewHolder<LeftRightTextsLoadingListItem, ComponentItemLeftRightTextsLoadingBinding> adapterDelegateHolder) {
         super(0);
         this.binding = adapterDelegateHolder;
     }

@@ -1,6 +1,6 @@
 package app.feed;
 
-import adapters.AdapterDelegateHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import databinding.ComponentItemIconTitleBinding;
 
@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Lambda;
  * Stops the shimmer animation when the row is recycled, so a detached row no longer animates.
  */
 public final class StopShimmerAction extends Lambda implements Function0 {
-    public final AdapterDelegateHolder<IconTitleListItem, ComponentItemIconTitleBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<IconTitleListItem, ComponentItemIconTitleBinding> holder;
 
-    public StopShimmerAction(AdapterDelegateHolder<IconTitleListItem, ComponentItemIconTitleBinding> holder) {
+    public StopShimmerAction(AdapterDelegateViewBindingViewHolder<IconTitleListItem, ComponentItemIconTitleBinding> holder) {
         super(0);
         this.holder = holder;
     }

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.privovik.resources.Image;
 
-import adapters.AdapterDelegateHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import databinding.LeftRightTextsBinding;
 import kotlin.Unit;
 
@@ -18,9 +18,9 @@ import kotlin.jvm.internal.Lambda;
  * Binds both texts, the right text's background and whether it can be selected.
  */
 public final class TextItemBinder extends Lambda implements Function1 {
-    public final AdapterDelegateHolder<LeftRightTextsListItem, LeftRightTextsBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<LeftRightTextsListItem, LeftRightTextsBinding> holder;
 
-    public TextItemBinder(AdapterDelegateHolder<LeftRightTextsListItem, LeftRightTextsBinding> holder) {
+    public TextItemBinder(AdapterDelegateViewBindingViewHolder<LeftRightTextsListItem, LeftRightTextsBinding> holder) {
         super(1);
         this.holder = holder;
     }

@@ -1,6 +1,6 @@
 package app.feed;
 
-import adapters.AdapterDelegateHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import databinding.LeftRightTextsBinding;
 
@@ -23,8 +23,8 @@ public final class TextItemDelegate extends Lambda implements
 
     @Override
     public final Object invoke(Object o) {
-        AdapterDelegateHolder<LeftRightTextsListItem, LeftRightTextsBinding> $this$adapterDelegateViewBinding =
-                (AdapterDelegateHolder<LeftRightTextsListItem, LeftRightTextsBinding>) o;
+        AdapterDelegateViewBindingViewHolder<LeftRightTextsListItem, LeftRightTextsBinding> $this$adapterDelegateViewBinding =
+                (AdapterDelegateViewBindingViewHolder<LeftRightTextsListItem, LeftRightTextsBinding>) o;
         Intrinsics.checkNotNullParameter($this$adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
         $this$adapterDelegateViewBinding.bind(new TextItemBinder($this$adapterDelegateViewBinding));
         return Unit.INSTANCE;

@@ -1,16 +1,16 @@
 package app.priviza
 
-import adapterdelegate.AdapterDelegateHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import android.app.Activity
 import app.ui.scroll.DimensionUtils
 import com.bumptech.glide.Glide
 import com.privovik.SquireDapper.R
-import imagetransform.RoundedCornersTransformation
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import ui.bindings2.ShopLocationItemBinding
 
 // Binds the shop's static map image, name and address into the item view.
 class ShopLocationBinder(
-    val holder: AdapterDelegateHolder<ShopLocationListItem, ShopLocationItemBinding>
+    val holder: AdapterDelegateViewBindingViewHolder<ShopLocationListItem, ShopLocationItemBinding>
 ) : (List<*>) -> Unit {
 
     /**
@@ -30,7 +30,7 @@ class ShopLocationBinder(
             request
                 .override(imageSize, imageSize)
                 .transform(
-                    RoundedCornersTransformation(DimensionUtils.dpToPx(8, holder.itemView.resources)),
+                    RoundedCorners(DimensionUtils.dpToPx(8, holder.itemView.resources)),
                     true
                 )
                 .error(R.drawable.barbershop_placeholder)

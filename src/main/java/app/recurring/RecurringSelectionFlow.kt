@@ -3,7 +3,7 @@ package app.recurring
 import app.di2.AppScopeHolder
 import app.transition.Configuration
 import com.privovik.squire.ribs.booking_flow.recurring_selection.RecurringSelectionRouter
-import app.stream.InputStream2
+import io.reactivex.ObservableSource
 import io.reactivex.functions.Consumer
 import app.feature.Feature2
 
@@ -31,6 +31,6 @@ interface RecurringSelectionFlow : Feature2 {
 
     interface Outputs : AppScopeHolder {
         val states: Consumer<State>
-        val events: InputStream2<Input>
+        val events: ObservableSource<Input>
     }
 }

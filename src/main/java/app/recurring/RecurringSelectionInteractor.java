@@ -7,11 +7,11 @@ import androidx.lifecycle.Lifecycle;
 import com.privovik.squire.ribs.booking_flow.recurring_selection.RecurringSelectionBuilder;
 import com.privovik.squire.ribs.booking_flow.recurring_selection.feature.RecurringSelectionFeature;
 
-import bindings.LifecycleScope;
+import com.badoo.binder.Binder;
 import connect.Binder2;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
-import lang.AlertsAndErrorsDeps;
+import kotlin.Pair;
 import kotlin.Unit;
 import booking.recurring.NewsToEventMapper;
 import booking.recurring.NoOpEventHandler;
@@ -20,7 +20,7 @@ import ribs.RibInteractor;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import scopes.LifecycleHelper;
-import streams.InputStream2;
+import io.reactivex.ObservableSource;
 import app.view.RibView;
 
 /**
@@ -29,10 +29,10 @@ import app.view.RibView;
  */
 public final class RecurringSelectionInteractor extends RibInteractor {
     public final Consumer<RecurringSelection.State> output;
-    public final InputStream2<RecurringSelection.Input> input;
+    public final ObservableSource<RecurringSelection.Input> input;
     public final RecurringSelectionFeature feature;
 
-    public RecurringSelectionInteractor(BuildParams<RecurringSelectionBuilder.Params> buildParams, InputStream2<RecurringSelection.Input> input, Consumer<RecurringSelection.State> consumer, RecurringSelectionFeature feature) {
+    public RecurringSelectionInteractor(BuildParams<RecurringSelectionBuilder.Params> buildParams, ObservableSource<RecurringSelection.Input> input, Consumer<RecurringSelection.State> consumer, RecurringSelectionFeature feature) {
         super(buildParams, feature);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(input, "input");
@@ -53,12 +53,12 @@ public final class RecurringSelectionInteractor extends RibInteractor {
         class LifecycleBinder extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
-                LifecycleScope scope = (LifecycleScope) o;
+                Binder scope = (Binder) o;
                 Intrinsics.checkNotNullParameter(scope, "$this$createDestroy");
                 // Feature news is mapped and forwarded to the output consumer.
-                scope.bind(Binder2.using(new AlertsAndErrorsDeps(feature.news, output), NewsToEventMapper.INSTANCE));
+                scope.bind(Binder2.using(new Pair(feature.news, output), NewsToEventMapper.INSTANCE));
                 // Input from the parent flows into the feature for as long as the rib exists.
-                scope.bind(Binder2.using(new AlertsAndErrorsDeps(input, feature), NoOpEventHandler.INSTANCE));
+                scope.bind(Binder2.using(new Pair(input, feature), NoOpEventHandler.INSTANCE));
                 return Unit.INSTANCE;
             }
 

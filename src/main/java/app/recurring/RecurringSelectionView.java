@@ -6,7 +6,7 @@ import app.util.ConcatUtils;
 import io.reactivex.functions.Consumer;
 import org.bouncycastle.jcajce.provider.digest.HashCodes;
 import kotlin.jvm.internal.Intrinsics;
-import streams.InputStream2;
+import io.reactivex.ObservableSource;
 import app.view.RibBuilder;
 import app.view.RibView;
 
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * View contract: emits feature wishes and consumes view models.
  */
-public interface RecurringSelectionView extends RibView, InputStream2<RecurringSelectionFeature.Wish>, Consumer<RecurringSelectionView.ViewModel> {
+public interface RecurringSelectionView extends RibView, ObservableSource<RecurringSelectionFeature.Wish>, Consumer<RecurringSelectionView.ViewModel> {
     /**
      * Immutable snapshot that the view renders; equality covers all three fields.
      */

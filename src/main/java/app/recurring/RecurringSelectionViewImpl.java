@@ -13,11 +13,11 @@ import com.privovik.common.utils.ViewExtensionsKt;
 import com.privovik.squire.ribs.booking_flow.recurring_selection.feature.RecurringSelectionFeature;
 import io.reactivex.functions.Consumer;
 import databinding.RecurringSelectionBinding;
-import relay.EventRelay;
+import com.jakewharton.rxrelay2.PublishRelay;
 import ribs.OptionalValue;
 import kotlin.jvm.internal.Intrinsics;
-import streams.EventObserver;
-import streams.InputStream2;
+import io.reactivex.Observer;
+import io.reactivex.ObservableSource;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -28,16 +28,16 @@ import java.util.List;
  * relay.
  */
 public final class RecurringSelectionViewImpl implements
-    RecurringSelectionView, InputStream2<RecurringSelectionFeature.Wish>, Consumer<RecurringSelectionView.ViewModel> {
+    RecurringSelectionView, ObservableSource<RecurringSelectionFeature.Wish>, Consumer<RecurringSelectionView.ViewModel> {
 
     public final RecurringSelectionBinding bind;
     public final PeriodAdapter<Integer> adapter;
-    public final EventRelay<RecurringSelectionFeature.Wish> subject;
+    public final PublishRelay<RecurringSelectionFeature.Wish> subject;
 
-    public RecurringSelectionViewImpl(RecurringSelectionBinding binding, EventRelay eventRelay, int flags) {
+    public RecurringSelectionViewImpl(RecurringSelectionBinding binding, PublishRelay eventRelay, int flags) {
         if ((flags & 2) != 0) {
             // Bit 2 of flags means no relay was passed, so a fresh one is created.
-            eventRelay = new EventRelay();
+            eventRelay = new PublishRelay();
         }
         // All wishes from buttons and rows go through this single relay.
         this.subject = eventRelay;
@@ -63,7 +63,7 @@ public final class RecurringSelectionViewImpl implements
     }
 
     @Override
-    public void subscribe(EventObserver<? super RecurringSelectionFeature.Wish> observer) {
+    public void subscribe(Observer<? super RecurringSelectionFeature.Wish> observer) {
         Intrinsics.checkNotNullParameter(observer, "p0");
         subject.subscribe(observer);
     }

@@ -1,9 +1,9 @@
 package app.recurring;
 
-import bindings.LifecycleScope;
+import com.badoo.binder.Binder;
 import connect.Binder2;
 import kotlin.jvm.functions.Function1;
-import lang.AlertsAndErrorsDeps;
+import kotlin.Pair;
 import kotlin.Unit;
 import booking.recurring.StateToViewStateMapper;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,12 +18,12 @@ public final class StartStopBinder extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        LifecycleScope scope = (LifecycleScope) o;
+        Binder scope = (Binder) o;
         Intrinsics.checkNotNullParameter(scope, "$this$startStop");
         // Feature state is mapped to a view model before it reaches the view.
-        scope.bind(Binder2.using(new AlertsAndErrorsDeps(interactor.feature, view), StateToViewStateMapper.INSTANCE));
+        scope.bind(Binder2.using(new Pair(interactor.feature, view), StateToViewStateMapper.INSTANCE));
         // The view's wishes go straight into the feature without mapping.
-        scope.bindPair(new AlertsAndErrorsDeps(view, interactor.feature));
+        scope.bindPair(new Pair(view, interactor.feature));
         return Unit.INSTANCE;
     }
 

@@ -1,6 +1,6 @@
 package app.tip2;
 
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.Lifecycle;
 
 import actions.ActionHandler;
 import addtip.AddTipContract;
@@ -74,7 +74,7 @@ public final class PaymentInformationInteractor extends h9.d_2 {
   }
 
   @Override
-  public void g(u9.a_2 view, p_2 lifecycle) {
+  public void g(u9.a_2 view, Lifecycle lifecycle) {
     TipView tipView = (TipView) view;
     c10.p_2.u(lifecycle, new PaymentInformationStartStop(this, tipView));
   }

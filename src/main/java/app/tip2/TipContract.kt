@@ -7,10 +7,10 @@ import com.privovik.squire.ribs.appointment_details_flow.add_promo_code.Validati
 import com.privovik.squire.ribs.booking_flow.marketing_consent.ConsentResult
 import com.privovik.squire.ribs.booking_flow.payment_information.PaymentInformationRouter
 import app.di2.AppScopeHolder
-import feature.Feature2
+import com.badoo.ribs.core.Rib
 import io.reactivex.functions.Consumer
-import layout.Placement
-import stream.InputStream2
+import com.badoo.ribs.core.routing.transition.effect.Gravity
+import io.reactivex.ObservableSource
 import app.transition.SlideTransition
 import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 import java.util.Currency
@@ -19,9 +19,9 @@ import java.util.Currency
  * Contract for the tip step: the presenter exposes a stream of State and accepts Action values,
  * and Dependencies supplies the view factory and the overlay transition.
  */
-interface TipContract : Feature2 {
+interface TipContract : Rib {
     interface Presenter : AppScopeHolder {
-        fun state(): InputStream2<State>
+        fun state(): ObservableSource<State>
         fun actions(): Consumer<Action>
     }
 
@@ -85,7 +85,7 @@ interface TipContract : Feature2 {
         val viewFactory: TipView.ViewDelegate = PaymentInformationView.ViewFactoryProvider(),
         // The transition applies only to overlay configurations
         val configuration: TransitionHandler<PaymentInformationRouter.Configuration>? = SlideTransition(
-                Placement.TOP
+                Gravity.TOP
         ) { it.configuration is PaymentInformationRouter.Configuration.Overlay }
     )
 }

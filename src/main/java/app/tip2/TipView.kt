@@ -4,9 +4,9 @@ import com.privovik.resources.Text
 import io.reactivex.functions.Consumer
 import app.view.RibBuilder
 import app.view.RibView
-import stream.InputStream2
+import io.reactivex.ObservableSource
 
-interface TipView : RibView, InputStream2<TipView.ViewEvent>, Consumer<TipView.ViewModel> {
+interface TipView : RibView, ObservableSource<TipView.ViewEvent>, Consumer<TipView.ViewModel> {
     /**
      * Every amount arrives as display-ready text, so the view does no currency formatting.
      */

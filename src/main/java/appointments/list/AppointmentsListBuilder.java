@@ -6,7 +6,7 @@ import com.privovik.squire.ribs.home_screen.appointments_list.feature.Appointmen
 import kotlin.jvm.functions.Function1;
 
 import com.badoo.ribs.core.builder.BuildParams;
-import ribbuilder.ComponentBuilder;
+import com.badoo.ribs.core.builder.Builder;
 
 import com.badoo.ribs.core.Node;
 
@@ -18,7 +18,7 @@ import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
  * lifetime.
  */
 public final class AppointmentsListBuilder
-        extends ComponentBuilder<AppointmentsListComponent.Dependencies, AppointmentsListNode> {
+        extends Builder<AppointmentsListComponent.Dependencies, AppointmentsListNode> {
     public final AppointmentsListComponent.Dependencies dependency;
 
     public AppointmentsListBuilder(AppointmentsListComponent.Dependencies dependency) {

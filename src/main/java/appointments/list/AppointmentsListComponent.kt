@@ -1,13 +1,13 @@
 package appointments.list
 
-import ax.m_2
-import ex.e_2
-import h9.g_2
+import io.reactivex.ObservableSource
+import io.reactivex.functions.Consumer
+import com.badoo.ribs.core.Rib
 import app.di2.AppScopeHolder
 import com.privovik.entities.Appointment
 import com.privovik.squire.ribs.home_screen.appointments_list.AppointmentsListRouter
 
-interface AppointmentsListComponent : g_2 {
+interface AppointmentsListComponent : Rib {
 
     /** Inputs & Outputs */
 
@@ -43,9 +43,9 @@ interface AppointmentsListComponent : g_2 {
 
     interface Dependencies : AppScopeHolder {
 
-        val inputs: m_2<Input>
+        val inputs: ObservableSource<Input>
 
-        val outputs: e_2<Output>
+        val outputs: Consumer<Output>
 
     }
 

@@ -25,7 +25,7 @@ import lifecyclebinding.LifecycleHelper;
 
 import com.badoo.ribs.core.builder.BuildParams;
 
-import ribcore.RibInteractor;
+import com.badoo.ribs.core.Interactor;
 
 import app.view.RibView;
 
@@ -33,7 +33,7 @@ import app.view.RibView;
  * Wires the feature to the component's inputs and outputs for the node's lifetime, and to the view
  * while it is started.
  */
-public final class AppointmentsListInteractor extends RibInteractor {
+public final class AppointmentsListInteractor extends Interactor {
     public final ObservableSource<AppointmentsListComponent.Input> input;
     public final Consumer<AppointmentsListComponent.Output> output;
     public final AppointmentsListFeature feature;

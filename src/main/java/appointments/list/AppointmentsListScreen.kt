@@ -1,15 +1,15 @@
 package appointments.list
 
-import ax.m_2
-import ex.e_2
-import u9.a_2
-import u9.b_2
+import io.reactivex.ObservableSource
+import io.reactivex.functions.Consumer
+import com.badoo.ribs.core.view.RibView
+import com.badoo.ribs.core.view.ViewFactory
 import app.ui.list.TimeListItem
 import com.privovik.entities.Appointment
 
-interface AppointmentsListScreen : a_2,
-    m_2<AppointmentsListScreen.Action>,
-    e_2<AppointmentsListScreen.ViewModel> {
+interface AppointmentsListScreen : RibView,
+    ObservableSource<AppointmentsListScreen.Action>,
+    Consumer<AppointmentsListScreen.ViewModel> {
 
     /** ViewModel */
 
@@ -36,6 +36,6 @@ interface AppointmentsListScreen : a_2,
 
     /** Factory */
 
-    interface ViewFactory : b_2
+    interface ViewFactory : ViewFactory
 
 }

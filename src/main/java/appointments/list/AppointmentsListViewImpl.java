@@ -19,7 +19,7 @@ import java.util.List;
 
 import kotlin.collections.SetsKt;
 
-import relay.EventRelay;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 import com.badoo.ribs.core.Node;
 
@@ -32,13 +32,13 @@ import ui.bindings2.AppointmentsListBinding;
 public final class AppointmentsListViewImpl
         implements AppointmentsListScreen, ObservableSource<AppointmentsListScreen.Action>, Consumer {
     public final AppointmentsListBinding binding;
-    public final EventRelay<AppointmentsListScreen.Action> eventRelay;
+    public final PublishRelay<AppointmentsListScreen.Action> eventRelay;
     public final ViewGroup rootView;
     public final AppointmentsAdapter adapter;
 
-    public AppointmentsListViewImpl(AppointmentsListBinding binding, EventRelay eventRelay, int defaults) {
+    public AppointmentsListViewImpl(AppointmentsListBinding binding, PublishRelay eventRelay, int defaults) {
         // bit 2 of defaults asks for a fresh relay instead of the given one
-        EventRelay relay = (defaults & 2) != 0 ? new EventRelay<>() : eventRelay;
+        PublishRelay relay = (defaults & 2) != 0 ? new PublishRelay<>() : eventRelay;
         this.binding = binding;
         this.eventRelay = relay;
         rootView = binding.root;

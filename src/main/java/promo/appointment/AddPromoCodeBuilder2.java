@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.badoo.ribs.core.builder.BuildParams;
-import ribbuilder.RibBuilder;
+import com.badoo.ribs.core.builder.Builder;
 
 import ribs.Rib;
 import ribs.RibNode;
@@ -21,7 +21,7 @@ import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
 /**
  * Builder for the add promo code RIB.
  */
-public final class AddPromoCodeBuilder2 extends RibBuilder {
+public final class AddPromoCodeBuilder2 extends Builder {
     public final AddPromoCodeDependency dependency;
 
     public AddPromoCodeBuilder2(AddPromoCodeDependency dependency) {

@@ -4,14 +4,14 @@ import app.ui.scroll.ScrollStateCallbacks
 import io.reactivex.functions.Consumer
 import ribs.RibBuilder
 import ribs.RibView
-import streams.InputStream2
+import io.reactivex.ObservableSource
 
 /**
  * The view emits Action values and consumes ViewModel values.
  */
 interface AddPromoCodeView : RibView,
     ScrollStateCallbacks,
-    InputStream2<AddPromoCodeView.Action>,
+    ObservableSource<AddPromoCodeView.Action>,
     Consumer<AddPromoCodeView.ViewModel> {
 
 

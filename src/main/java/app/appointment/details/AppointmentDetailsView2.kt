@@ -1,16 +1,16 @@
 package app.appointment.details
 
 import io.reactivex.functions.Consumer
-import app.ribs.RibBuilder
+import com.badoo.ribs.core.view.ViewFactory
 import com.badoo.ribs.core.view.RibView
-import app.streams.InputStream2
+import io.reactivex.ObservableSource
 import com.privovik.entities.Location
 import com.privovik.resources.Text
 import com.privovik.squireui.rows.RowPayment
 
 interface AppointmentDetailsView2 :
     RibView,
-    InputStream2<AppointmentDetailsView2.Event2>,
+    ObservableSource<AppointmentDetailsView2.Event2>,
     Consumer<AppointmentDetailsView2.ViewModel> {
 
     sealed class Event2 {
@@ -36,7 +36,7 @@ interface AppointmentDetailsView2 :
 
     }
 
-    interface ViewFactory : RibBuilder
+    interface ViewFactory : ViewFactory
 
     data class ViewModel(
 

@@ -5,13 +5,13 @@ import android.view.ViewGroup;
 import com.privovik.squire.ribs.profile_flow.profile.ProfileRouter;
 
 import kotlin.jvm.functions.Function1;
-import rib.OptionalValue;
+import com.badoo.ribs.core.Node;
 import com.badoo.ribs.core.builder.BuildParams;
 
 /**
  * Builder for the profile rib, passing the view factory, router and interactor to the shared base.
  */
-public final class ProfileBuilder extends OptionalValue<ProfileView2> {
+public final class ProfileBuilder extends Node<ProfileView2> {
 
     public ProfileBuilder(BuildParams buildParams, Function1<? super ViewGroup, ? extends ProfileView2> viewFactory, ProfileRouter router, ProfileInteractor interactor) {
         // The trailing 16 and nulls are base-constructor arguments passed unchanged; keep their

@@ -21,7 +21,7 @@ import booking.barber.ui.EditNotificationsBuilder;
 import com.badoo.ribs.core.Node;
 
 import com.badoo.ribs.core.builder.BuildParams;
-import i9.NodeBuilder;
+import com.badoo.ribs.core.builder.Builder;
 
 import java.util.Objects;
 
@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import viewbinding.Router;
 
-public final class ProfileFlowBuilder extends NodeBuilder<ProfileFlow.ProfileComponent, ProfileBuilder> {
+public final class ProfileFlowBuilder extends Builder<ProfileFlow.ProfileComponent, ProfileBuilder> {
     public final ProfileFlow.ProfileComponent dependency;
 
     public ProfileFlowBuilder(ProfileFlow.ProfileComponent profileComponent) {

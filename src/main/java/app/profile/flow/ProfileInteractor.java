@@ -28,28 +28,27 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import lifecycle.LifecycleHelper;
-import navigation.CiceroneRouter;
-import relay.EventRelay;
-import rib.RibInteractor;
+import com.github.terrakok.cicerone.Router;
+import com.jakewharton.rxrelay2.PublishRelay;
+import com.badoo.ribs.core.Interactor;
 import com.badoo.ribs.core.builder.BuildParams;
 import app.view.RibView;
-import streams.StateSource;
 import toothpick.Scope;
 
 /**
  * Interactor for the profile screen. Wires the profile feature to the parent input/output streams,
  * keyboard visibility and the view, each tied to a lifecycle so bindings are released with it.
  */
-public final class ProfileInteractor extends RibInteractor {
+public final class ProfileInteractor extends Interactor {
     public final ObservableSource input;
     public final Consumer output;
     public final ProfileFeature feature;
     public final BooleanSource keyboardUpdatesProvider;
     public final AuthorizationFeature authorizationFeature;
     public final Scope ribScope;
-    public final CiceroneRouter ciceroneRouter;
-    public final EventRelay pendingEditsRelay;
-    public final EventRelay pendingActionsRelay;
+    public final Router ciceroneRouter;
+    public final PublishRelay pendingEditsRelay;
+    public final PublishRelay pendingActionsRelay;
     public static final int DEFAULT_VALUE = 0;
     public ProfileRouter router;
     public final Consumer featureStateOutput;
@@ -66,7 +65,7 @@ public final class ProfileInteractor extends RibInteractor {
      * Each output consumer is created once here with a fixed integer tag and holds a reference to
      * this interactor, so they must not be rebuilt per lifecycle.
      */
-    public ProfileInteractor(BuildParams buildParams, ObservableSource input, Consumer output, ProfileFeature feature, BooleanSource keyboardUpdatesProvider, AuthorizationFeature authorizationFeature, Scope ribScope, CiceroneRouter ciceroneRouter) {
+    public ProfileInteractor(BuildParams buildParams, ObservableSource input, Consumer output, ProfileFeature feature, BooleanSource keyboardUpdatesProvider, AuthorizationFeature authorizationFeature, Scope ribScope, Router ciceroneRouter) {
         super(buildParams, feature);
         this.input = input;
         this.output = output;
@@ -75,8 +74,8 @@ public final class ProfileInteractor extends RibInteractor {
         this.authorizationFeature = authorizationFeature;
         this.ribScope = ribScope;
         this.ciceroneRouter = ciceroneRouter;
-        this.pendingEditsRelay = new EventRelay();
-        this.pendingActionsRelay = new EventRelay();
+        this.pendingEditsRelay = new PublishRelay();
+        this.pendingActionsRelay = new PublishRelay();
         this.featureStateOutput = new FlowEventConsumer(this, 10);
         this.viewEvents = new FeatureEventConsumer(this, 11);
         this.permissionResultOutput = new ActionConsumer(this, 7);
@@ -95,7 +94,7 @@ public final class ProfileInteractor extends RibInteractor {
         Intrinsics.checkNotNullParameter(ribLifecycle, "ribLifecycle");
         LifecycleHelper.createDestroy(ribLifecycle, it -> {
             Intrinsics.checkNotNullParameter(it, "$this$createDestroy");
-            StateSource state = this.feature.state;
+            ObservableSource state = this.feature.state;
             // Feature state is mapped to news for the parent output; the mapper decides which
             // states produce output at all.
             it.bind(Binder2.bind(new Pair<>(state, this.output), NewsSelectionMapper.INSTANCE));

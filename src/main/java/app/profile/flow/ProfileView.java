@@ -33,14 +33,14 @@ import io.reactivex.functions.Consumer;
 
 import com.badoo.ribs.core.Node;
 
-import hv.EventRelay;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 import kotlin.jvm.internal.Intrinsics;
 
 @SuppressLint({"ClickableViewAccessibility"})
 public final class ProfileView implements ProfileView2, ObservableSource<ProfileFeature.Wish>, Consumer {
     public final ProfileBinding binding;
-    public final EventRelay<ProfileFeature.Wish> events;
+    public final PublishRelay<ProfileFeature.Wish> events;
     public final ViewGroup root;
 
     // Ignores its input and always returns the same view creator.
@@ -52,10 +52,10 @@ public final class ProfileView implements ProfileView2, ObservableSource<Profile
         }
     }
 
-    public ProfileView(ProfileBinding binding, EventRelay events, int flags) {
+    public ProfileView(ProfileBinding binding, PublishRelay events, int flags) {
         // Flag bit 2 means no relay was supplied, so a fresh relay is created and the events
         // argument is ignored.
-        EventRelay eventRelay = (flags & 2) != 0 ? new EventRelay() : events;
+        PublishRelay eventRelay = (flags & 2) != 0 ? new PublishRelay() : events;
         this.binding = binding;
         this.events = eventRelay;
         this.root = binding.root;

@@ -16,7 +16,7 @@ import app.feature.mappers.RescheduleStateMapper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import scopes.LifecycleScope;
+import com.badoo.binder.Binder;
 
 /**
  * View bindings: state to view, view actions to feature, input events to the shared handler, plus
@@ -35,7 +35,7 @@ public final class AttachLifecycleBlock extends Lambda implements Function1 {
     }
 
     public Object invoke(Object obj) {
-        LifecycleScope lifecycleScope = (LifecycleScope) obj;
+        Binder lifecycleScope = (Binder) obj;
         Intrinsics.checkNotNullParameter(lifecycleScope, "$this$startStop");
         lifecycleScope.bind(Binder2.create(new AlertsAndErrorsDeps(this.$self.rescheduleFeature, this.$view), RescheduleStateMapper.INSTANCE));
         lifecycleScope.bind(Binder2.create(new AlertsAndErrorsDeps(this.$view, this.$self.rescheduleFeature), RescheduleEventToActionMapper.INSTANCE));

@@ -2,7 +2,7 @@ package app.reschedule.flow;
 
 import app.booking.calendar.ChooseTimeContract;
 
-import builders.ChildParams;
+import com.badoo.ribs.core.builder.BuildContext;
 
 import com.privovik.squire.ribs.appointment_details_flow.reschedule.RescheduleRouter;
 
@@ -24,7 +24,7 @@ public final class EmbeddedRouteFactory extends Lambda implements Function1 {
     }
 
     public Object invoke(Object obj) {
-        ChildParams childParams = (ChildParams) obj;
+        BuildContext childParams = (BuildContext) obj;
         Intrinsics.checkNotNullParameter(childParams, "it");
         return this.router.chooseTimeBuilder.buildWithMode(childParams, ChooseTimeContract.PresentationMode.Embedded);
     }

@@ -3,7 +3,7 @@ package app.reschedule.flow;
 import app.booking.calendar.ChooseTimeBuilder;
 
 import com.badoo.ribs.core.builder.BuildParams;
-import builders.ComponentBuilder;
+import com.badoo.ribs.core.builder.Builder;
 
 import com.privovik.squire.ribs.appointment_details_flow.reschedule.RescheduleRouter;
 import com.privovik.squire.ribs.appointment_details_flow.reschedule.feature.RescheduleFeature;
@@ -19,7 +19,7 @@ import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
  * Builds the reschedule node inside its own child scope, which is closed when the node is
  * destroyed.
  */
-public final class RescheduleBuilder extends ComponentBuilder<RescheduleContract.Dependencies, RescheduleRib> {
+public final class RescheduleBuilder extends Builder<RescheduleContract.Dependencies, RescheduleRib> {
     public final RescheduleContract.Dependencies parentComponent;
 
     public RescheduleBuilder(RescheduleContract.Dependencies dependencies) {

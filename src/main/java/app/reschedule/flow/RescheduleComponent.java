@@ -4,7 +4,7 @@ import app.booking.calendar.ChooseTimeContract;
 
 import io.reactivex.functions.Consumer;
 
-import observables.InputStream2;
+import io.reactivex.ObservableSource;
 
 import toothpick.Scope;
 
@@ -29,7 +29,7 @@ public final class RescheduleComponent implements ChooseTimeContract.ChooseTimeD
     }
 
     @Override
-    public InputStream2 getViewModels() {
+    public ObservableSource getViewModels() {
         // A behavior relay, so a chooser that subscribes late still receives the latest input.
         return this.interactor.resultRelay;
     }

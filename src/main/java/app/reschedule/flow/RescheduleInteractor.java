@@ -2,7 +2,7 @@ package app.reschedule.flow;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.Lifecycle;
 
 import app.booking.calendar.ChooseTimeContract;
 import app.booking.store.DispatchConsumer;
@@ -27,16 +27,16 @@ import lifecycles.LifecycleHelper;
 import app.feature.mappers.RescheduleEventMapper;
 import app.feature.mappers.RescheduleNewsMapper;
 
-import nodes.RibInteractor;
+import com.badoo.ribs.core.Interactor;
 
-import observables.InputStream2;
+import io.reactivex.ObservableSource;
 
 import com.jakewharton.rxrelay2.BehaviorRelay;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import scopes.LifecycleScope;
+import com.badoo.binder.Binder;
 
 import app.view.RibView;
 
@@ -44,9 +44,9 @@ import app.view.RibView;
  * Connects the feature to parent input/output for the node's lifetime and to the view while it is
  * started.
  */
-public final class RescheduleInteractor extends RibInteractor {
+public final class RescheduleInteractor extends Interactor {
     public static final int defaultCode = 0;
-    public final InputStream2<RescheduleContract.Input> input;
+    public final ObservableSource<RescheduleContract.Input> input;
     public final Consumer<RescheduleContract.Output> output;
     public final RescheduleFeature rescheduleFeature;
     public final Consumer<RescheduleScreen.Action> lifecycleEvents;
@@ -54,7 +54,7 @@ public final class RescheduleInteractor extends RibInteractor {
     public final Consumer<ChooseTimeContract.ChooseTimeAction> routeEvents;
     public final Consumer<RescheduleContract.Input> viewModelEvents;
 
-    public RescheduleInteractor(BuildParams buildParams, InputStream2<RescheduleContract.Input> inputStream2, Consumer<RescheduleContract.Output> consumer, RescheduleFeature rescheduleFeature) {
+    public RescheduleInteractor(BuildParams buildParams, ObservableSource<RescheduleContract.Input> inputStream2, Consumer<RescheduleContract.Output> consumer, RescheduleFeature rescheduleFeature) {
         super(buildParams, rescheduleFeature);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(inputStream2, "input");
@@ -73,7 +73,7 @@ public final class RescheduleInteractor extends RibInteractor {
     }
 
     @Override
-    public void onCreate(p_2 lifecycle, Bundle bundle) {
+    public void onCreate(Lifecycle lifecycle, Bundle bundle) {
         final class CreateDestroyBlock extends Lambda implements Function1 {
 
             final RescheduleInteractor $self;
@@ -84,7 +84,7 @@ public final class RescheduleInteractor extends RibInteractor {
             }
 
             public Object invoke(Object obj) {
-                LifecycleScope lifecycleScope = (LifecycleScope) obj;
+                Binder lifecycleScope = (Binder) obj;
                 Intrinsics.checkNotNullParameter(lifecycleScope, "$this$createDestroy");
                 // Feature state is mapped to output for the parent; input is mapped into feature
                 // wishes.
@@ -102,7 +102,7 @@ public final class RescheduleInteractor extends RibInteractor {
     }
 
     @Override
-    public void onViewCreated(RibView ribView, p_2 viewLifecycle) {
+    public void onViewCreated(RibView ribView, Lifecycle viewLifecycle) {
         Intrinsics.checkNotNullParameter((RescheduleScreen) ribView, "view");
         Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");
         // View bindings only run between start and stop, so nothing reaches a stopped view.

@@ -16,12 +16,12 @@ import core.Lazy;
 import core.LazyFactory;
 import core.SynchronizedLazyImpl;
 
-import nodes.OptionalValue;
+import com.badoo.ribs.core.Node;
 
-import observables.EventObserver;
-import observables.InputStream2;
+import io.reactivex.Observer;
+import io.reactivex.ObservableSource;
 
-import relays.EventRelay;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,9 +30,9 @@ import ui.bindings2.RibRescheduleBinding;
 /**
  * Reschedule screen: renders view models and emits user actions through one relay.
  */
-public final class RescheduleView implements RescheduleScreen, InputStream2<RescheduleScreen.Action>, Consumer<RescheduleScreen.ViewModel> {
+public final class RescheduleView implements RescheduleScreen, ObservableSource<RescheduleScreen.Action>, Consumer<RescheduleScreen.ViewModel> {
     public final RibRescheduleBinding binding;
-    public final EventRelay<RescheduleScreen.Action> actionRelay;
+    public final PublishRelay<RescheduleScreen.Action> actionRelay;
     public final ViewGroup rootView;
     public final Lazy sheetBehavior;
 
@@ -46,9 +46,9 @@ public final class RescheduleView implements RescheduleScreen, InputStream2<Resc
         }
     }
 
-    public RescheduleView(RibRescheduleBinding ribRescheduleBinding, EventRelay eventRelay, int i) {
+    public RescheduleView(RibRescheduleBinding ribRescheduleBinding, PublishRelay eventRelay, int i) {
         // bit 2 of the mask selects a fresh relay instead of the passed one
-        EventRelay eventRelay2 = (i & 2) != 0 ? new EventRelay<>() : eventRelay;
+        PublishRelay eventRelay2 = (i & 2) != 0 ? new PublishRelay<>() : eventRelay;
         this.binding = ribRescheduleBinding;
         this.actionRelay = eventRelay2;
         this.rootView = ribRescheduleBinding.root;
@@ -71,7 +71,7 @@ public final class RescheduleView implements RescheduleScreen, InputStream2<Resc
     }
 
     @Override
-    public ViewGroup getParentViewGroup(OptionalValue<?> optionalValue) {
+    public ViewGroup getParentViewGroup(Node<?> optionalValue) {
         Intrinsics.checkNotNullParameter(optionalValue, "child");
         // The time chooser is placed inside the time card; every other child goes to the root.
         if (optionalValue.buildParams.rib instanceof ChooseTimeContract) {
@@ -81,7 +81,7 @@ public final class RescheduleView implements RescheduleScreen, InputStream2<Resc
     }
 
     @Override
-    public void subscribe(EventObserver<? super RescheduleScreen.Action> eventObserver) {
+    public void subscribe(Observer<? super RescheduleScreen.Action> eventObserver) {
         Intrinsics.checkNotNullParameter(eventObserver, "p0");
         this.actionRelay.subscribe(eventObserver);
     }

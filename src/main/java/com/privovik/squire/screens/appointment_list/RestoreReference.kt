@@ -3,13 +3,13 @@ package com.privovik.squire.screens.appointment_list
 import app.appointmentlist.AppointmentListEffects
 import app.effects.Effectful
 import app.util.Effects
-import com.privovik.mvu.v2.Upd
+import app.effects.Update
 import com.privovik.squire.screens.appointment_list.AppointmentList.State
 import com.privovik.squire.screens.appointment_list.AppointmentList.State.Loading.BLOCKING
 
 // A restored screen starts over with a blocking reload.
-class RestoreReference : (State) -> Upd<State, Effectful> {
-  override fun invoke(state: State): Upd<State, Effectful> {
+class RestoreReference : (State) -> Update<State, Effectful> {
+  override fun invoke(state: State): Update<State, Effectful> {
     // The saved state is ignored: the list resets to empty and a blocking load runs again.
     return Effects.updateWith(
         State(BLOCKING),

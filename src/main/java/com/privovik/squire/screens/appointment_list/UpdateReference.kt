@@ -6,14 +6,14 @@ import app.appointmentlist.AppointmentListErrorMapper
 import app.appointmentlist.NotifyParentEffect
 import app.effects.Effectful
 import app.util.Effects
-import com.privovik.mvu.v2.Upd
+import app.effects.Update
 import com.privovik.squire.screens.appointment_list.AppointmentList.State
 import com.privovik.squire.screens.appointment_list.AppointmentList.State.Loading.NONE
 import com.privovik.squire.screens.appointment_list.AppointmentList.State.Loading.SWIPE_TO_REFRESH
 import errors.Result
 
-class UpdateReference : (AppointmentList.Msg, AppointmentList.State) -> Upd<State, Effectful> {
-  override fun invoke(msg: AppointmentList.Msg, state: State): Upd<State, Effectful> {
+class UpdateReference : (AppointmentList.Msg, AppointmentList.State) -> Update<State, Effectful> {
+  override fun invoke(msg: AppointmentList.Msg, state: State): Update<State, Effectful> {
     return when (msg) {
       is AppointmentList.Msg.Back -> Effects.updateWith(state, NotifyParentEffect(AppointmentList.Output.Finished))
       is AppointmentList.Msg.OnItemClicked -> Effects.update(state)

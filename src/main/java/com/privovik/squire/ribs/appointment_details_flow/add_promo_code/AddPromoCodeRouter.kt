@@ -2,9 +2,9 @@ package com.privovik.squire.ribs.appointment_details_flow.add_promo_code
 
 import android.os.Parcelable
 import com.privovik.squire.ribs.appointment_details_flow.add_promo_code.AddPromoCodeRouter.Configuration
-import h9.Navigator
-import i9.ParamsBuilder
-import j9.ChildComponent
+import com.badoo.ribs.core.Router
+import com.badoo.ribs.core.builder.BuildParams
+import com.badoo.ribs.core.routing.action.RoutingAction
 import j9.ChildComponentImpl
 import kotlinx.parcelize.Parcelize
 import app.transition.TransitionHandler
@@ -14,9 +14,9 @@ import app.transition.TransitionHandler
  * configuration.
  */
 class AddPromoCodeRouter internal constructor(
-  buildParams: ParamsBuilder<AppointmentForValidation>,
+  buildParams: BuildParams<AppointmentForValidation>,
   transitionHandler: TransitionHandler<Configuration>? = null
-) : Navigator<Configuration, Configuration.Content, AppointmentForValidation>(
+) : Router<Configuration, Configuration.Content, AppointmentForValidation>(
   buildParams,
   Configuration.Content.Default,
   emptyList(),
@@ -33,7 +33,7 @@ class AddPromoCodeRouter internal constructor(
 
   override fun createChild(
     configuration: Configuration
-  ): ChildComponent {
+  ): RoutingAction {
     // Both when expressions are exhaustive over sealed classes, so adding a configuration fails to
     // compile until it gets a child here.
     return when (configuration) {

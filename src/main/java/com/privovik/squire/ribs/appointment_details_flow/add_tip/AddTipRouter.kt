@@ -2,19 +2,19 @@ package com.privovik.squire.ribs.appointment_details_flow.add_tip
 
 import android.os.Parcelable
 import addtip.AddTipContract
-import h9.h_2
-import i9.b_2
-import j9.c_2
+import com.badoo.ribs.core.Router
+import com.badoo.ribs.core.builder.BuildParams
+import com.badoo.ribs.core.routing.action.RoutingAction
 import kotlinx.parcelize.Parcelize
-import app.transition.e_2
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 
 /**
  * Single-screen router: Default is the only configuration and has no child to build.
  */
 class AddTipRouter(
-    buildParams: b_2<AddTipContract.AddTipInput>,
-    transition: e_2<Configuration>? = null,
-) : h_2<Configuration>(
+    buildParams: BuildParams<AddTipContract.AddTipInput>,
+    transition: TransitionHandler<Configuration>? = null,
+) : Router<Configuration>(
     buildParams,
     Configuration.Content.Default,
     emptyList(),
@@ -29,7 +29,7 @@ class AddTipRouter(
     /**
      * Default maps to an empty node, so this router attaches no children.
      */
-    override fun a(configuration: Configuration): c_2 =
+    override fun a(configuration: Configuration): RoutingAction =
         when(configuration){
             is Configuration.Content -> j9.b_2()
         }

@@ -5,26 +5,26 @@ import addtip.AddTipBuilder
 import app.reschedule.flow.RescheduleBuilder
 import com.privovik.entities.Appointment
 import com.privovik.squire.ribs.booking_flow.recurring_selection.RecurringSelectionBuilder
-import h9.h_2
-import i9.b_2
-import j9.a_2
-import j9.c_2
+import com.badoo.ribs.core.Router
+import com.badoo.ribs.core.builder.BuildParams
+import com.badoo.ribs.core.routing.action.AttachRibRoutingAction
+import com.badoo.ribs.core.routing.action.RoutingAction
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 import promo.appointment.AddPromoCodeBuilder2
-import app.transition.e_2
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 
 /**
  * Starts on Default, with no overlays, and opens each child flow on demand from its configuration.
  */
 class AppointmentDetailsRouter(
-    buildParams: b_2<Appointment>,
-    transition: e_2<Configuration>? = null,
+    buildParams: BuildParams<Appointment>,
+    transition: TransitionHandler<Configuration>? = null,
     val promoCodeBuilder: AddPromoCodeBuilder2,
     val addTipBuilder: AddTipBuilder,
     val rescheduleBuilder: RescheduleBuilder,
     val recurringSelectionBuilder: RecurringSelectionBuilder
-) : h_2<Configuration>(
+) : Router<Configuration>(
     buildParams,
     Configuration.Content.Default,
     emptyList(),
@@ -63,12 +63,12 @@ class AppointmentDetailsRouter(
      * Reading appointment on a restored PromoCode throws, since the lateinit field is never set
      * from the parcel.
      */
-    override fun a(configuration: Configuration): c_2 =
+    override fun a(configuration: Configuration): RoutingAction =
         when(configuration){
-            is Configuration.Content.PromoCode -> a_2.a { promoCodeBuilder.build(it, configuration.appointment) }
-            is Configuration.Content.AddTip -> a_2.a { addTipBuilder.build(it) }
+            is Configuration.Content.PromoCode -> AttachRibRoutingAction.a { promoCodeBuilder.build(it, configuration.appointment) }
+            is Configuration.Content.AddTip -> AttachRibRoutingAction.a { addTipBuilder.build(it) }
             is Configuration.Content.Default -> j9.b_2()
-            is Configuration.Content.Reschedule -> a_2.a { rescheduleBuilder.build(it) }
-            is Configuration.Overlay.RecurringPeriodSettings -> a_2.a { recurringSelectionBuilder.build(it, configuration.appointmentId) }
+            is Configuration.Content.Reschedule -> AttachRibRoutingAction.a { rescheduleBuilder.build(it) }
+            is Configuration.Overlay.RecurringPeriodSettings -> AttachRibRoutingAction.a { recurringSelectionBuilder.build(it, configuration.appointmentId) }
         }
 }

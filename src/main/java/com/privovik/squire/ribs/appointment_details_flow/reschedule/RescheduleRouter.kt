@@ -2,10 +2,10 @@ package com.privovik.squire.ribs.appointment_details_flow.reschedule
 
 import android.os.Parcelable
 import app.booking.calendar.ChooseTimeBuilder
-import h9.h_2
+import com.badoo.ribs.core.Router
 import kotlinx.parcelize.Parcelize
 import app.reschedule.flow.EmbeddedRouteFactory
-import app.transition.e_2
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 
 /**
  * Starts on the Default content configuration, and ChooseTime is passed as the permanent list, so
@@ -13,9 +13,9 @@ import app.transition.e_2
  */
 class RescheduleRouter(
     buildParams: i9.b_2,
-    initialRouting: e_2<Configuration>? = null,
+    initialRouting: TransitionHandler<Configuration>? = null,
     val chooseTimeBuilder: ChooseTimeBuilder
-) : h_2<RescheduleRouter.Configuration>(
+) : Router<RescheduleRouter.Configuration>(
     buildParams,
     Configuration.Content.Default,
     listOf(

@@ -6,13 +6,13 @@ import com.privovik.squire.ribs.home_screen.appointments_list.AppointmentsListRo
 import kotlinx.parcelize.Parcelize
 import appointments.list.AppointmentsListNode
 import com.badoo.ribs.core.Node
-import router.Navigator
-import transition.Transition
+import com.badoo.ribs.core.Router
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 
 internal class AppointmentsListRouter(
     buildParams: BuildParams<Nothing?>,
-    transitionConfiguration: Transition<Configuration>? = null,
-) : Navigator<Configuration>(
+    transitionConfiguration: TransitionHandler<Configuration>? = null,
+) : Router<Configuration>(
     buildParams,
     Configuration.Content.Default,
     emptyList(),

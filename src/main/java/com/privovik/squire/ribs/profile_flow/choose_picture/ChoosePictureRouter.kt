@@ -2,15 +2,15 @@ package com.privovik.squire.ribs.profile_flow.choose_picture
 
 import android.os.Parcelable
 import com.badoo.ribs.core.builder.BuildParams
-import navigator.Navigator
+import com.badoo.ribs.core.Router
 import route.ChoosePictureRoute
 import route.Route
-import transition.TransitionDescriptor
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 
 internal class ChoosePictureRouter(
     buildParams: BuildParams,
-    initialTransition: TransitionDescriptor<Configuration>? = null
-) : Navigator<Configuration>(
+    initialTransition: TransitionHandler<Configuration>? = null
+) : Router<Configuration>(
     buildParams = buildParams,
     initialConfiguration = Configuration.Content.Default,
     permanentParts = emptyList(),

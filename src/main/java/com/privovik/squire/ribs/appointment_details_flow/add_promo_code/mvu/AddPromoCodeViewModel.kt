@@ -3,7 +3,7 @@ package com.privovik.squire.ribs.appointment_details_flow.add_promo_code.mvu
 import androidx.lifecycle.viewModelScope
 import app.belnevan.FeatureViewModel
 import com.privovik.squire.ribs.appointment_details_flow.add_promo_code.feature.AddPromoCodeFeature
-import d9.b_2
+import com.badoo.mvicore.feature.BaseFeature
 import kotlinx.coroutines.launch
 import promo.appointment.PromoResult
 import javax.inject.Inject
@@ -42,6 +42,6 @@ class AddPromoCodeViewModel @Inject constructor(
         }
     }
 
-    override fun feature(): b_2<AddPromoCodeFeature.Wish, AddPromoCodeFeature.Wish, AddPromoCodeFeature.Effect, AddPromoCodeFeature.PromoState, AddPromoCodeFeature.Output> =
+    override fun feature(): BaseFeature<AddPromoCodeFeature.Wish, AddPromoCodeFeature.Wish, AddPromoCodeFeature.Effect, AddPromoCodeFeature.PromoState, AddPromoCodeFeature.Output> =
         deps.ribFeature
 }

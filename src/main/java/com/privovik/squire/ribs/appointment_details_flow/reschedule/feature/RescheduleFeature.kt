@@ -1,13 +1,13 @@
 package com.privovik.squire.ribs.appointment_details_flow.reschedule.feature
 
-import ax.j_2
+import io.reactivex.Observable
 import com.privovik.squire.data.network.apis.AppointmentsApi
 import com.privovik.squire.data.network.error.RetrofitException
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import nx.o_2
-import nx.z_2
+import io.reactivex.internal.operators.observable.ObservableEmpty
+import io.reactivex.internal.operators.observable.ObservableJust
 
 /**
  * Wishes become effects in EffectHandler, Reducer folds each effect into State, and OutputHandler
@@ -61,22 +61,22 @@ class RescheduleFeature @Inject constructor(
         object Navigate: Output()
     }
 
-    class InitialEffects : Function0<j_2<Effect>> {
+    class InitialEffects : Function0<Observable<Effect>> {
         // Nothing is emitted on start.
         @Suppress("UNCHECKED_CAST")
-        override fun invoke(): j_2<Effect> = o_2.c as j_2<Effect>
+        override fun invoke(): Observable<Effect> = ObservableEmpty.c as Observable<Effect>
     }
 
-    class EffectHandler(appointmentsApi: AppointmentsApi) : Function2<State, Wish, j_2<Effect>> {
+    class EffectHandler(appointmentsApi: AppointmentsApi) : Function2<State, Wish, Observable<Effect>> {
 
         private val appointmentsApi = appointmentsApi
 
-        override fun invoke(state: State, wish: Wish): j_2<Effect> {
+        override fun invoke(state: State, wish: Wish): Observable<Effect> {
             // Reset and Close map to the expand effects rather than to any reset of the stored
             // time or result.
             return when(wish) {
-                is Wish.SetTime -> z_2(Effect.SetTime(wish.dateTime))
-                is Wish.SetAppointmentId -> z_2(Effect.SetAppointmentId(wish.id))
+                is Wish.SetTime -> ObservableJust(Effect.SetTime(wish.dateTime))
+                is Wish.SetAppointmentId -> ObservableJust(Effect.SetAppointmentId(wish.id))
                 is Wish.Submit -> {
                     // The request sends the apptId and dateTime held in state at submit time; an
                     // unset dateTime goes out as null and an unset apptId as an empty string.
@@ -97,9 +97,9 @@ class RescheduleFeature @Inject constructor(
                         .o(gx.a_2.d, { it.printStackTrace() }, gx.a_2.c, gx.a_2.c)
                         .E(Effect.StartedProcessing)
                 }
-                is Wish.Cancel -> j_2.s(Effect.Dismissed)
-                is Wish.Reset -> j_2.s(Effect.ExpandRequested)
-                is Wish.Close -> j_2.s(Effect.ExpandHandled)
+                is Wish.Cancel -> Observable.s(Effect.Dismissed)
+                is Wish.Reset -> Observable.s(Effect.ExpandRequested)
+                is Wish.Close -> Observable.s(Effect.ExpandHandled)
             }
         }
     }

@@ -10,25 +10,25 @@ import com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt.createDestroy
 import com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt.startStop
 import com.privovik.squire.ribs.home_screen.main.appointments.feature.AppointmentsFeature
 import com.badoo.binder.ConnectionKt.using
-import consumers.ValueConsumer
-import defaults.RxDefaults
+import io.reactivex.functions.Consumer
+import io.reactivex.internal.functions.Functions
 import app.appointments.mapping.NewsMapper
 import app.appointments.mapping.UiEventMapper
 import app.root.OverlayVisibility
 import com.badoo.ribs.core.builder.BuildParams
-import rib.RibInteractor
-import schedulers.SchedulerProvider
-import streams.InputStream2
+import com.badoo.ribs.core.Interactor
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.ObservableSource
 
 class AppointmentsInteractor(
   buildParams: BuildParams,
-  private val input: InputStream2<ReservationContract.Input>,
-  private val output: ValueConsumer<ReservationContract.Effect>,
+  private val input: ObservableSource<ReservationContract.Input>,
+  private val output: Consumer<ReservationContract.Effect>,
   private val feature: AppointmentsFeature,
   private val rootOverlayDisplayNotifier: OverlayVisibility,
-) : RibInteractor<AppointmentsView>(buildParams, feature) {
+) : Interactor<AppointmentsView>(buildParams, feature) {
 
-  private val pendingListener: ValueConsumer<AppointmentsView.ViewAction> = ValueConsumer { action ->
+  private val pendingListener: Consumer<AppointmentsView.ViewAction> = Consumer { action ->
     feature.accept(AppointmentsFeature.Wish.HandleViewAction(action))
   }
 
@@ -46,12 +46,12 @@ class AppointmentsInteractor(
     // onNext, onError, onComplete, onSubscribe
     val disposable = rootOverlayDisplayNotifier
       .overlayVisible
-      .observeOn(SchedulerProvider.mainThread())
+      .observeOn(AndroidSchedulers.mainThread())
       .subscribe(
         { isDisplayed -> feature.accept(AppointmentsFeature.Wish.SetOverlayDisplayed(isDisplayed)) },
         { },
-        RxDefaults.emptyAction,
-        RxDefaults.emptyConsumer
+        Functions.emptyAction,
+        Functions.emptyConsumer
       )
 
     // The subscription above is not tied to createDestroy, so it is disposed manually when the RIB

@@ -4,11 +4,11 @@ import android.os.Parcelable
 import com.privovik.squire.ribs.utility.permissions_request.PermissionsRequestBuilder
 import kotlinx.parcelize.Parcelize
 import nodes.EmptyNode
-import nodes.Node
-import nodes.NodeFactory
+import com.badoo.ribs.core.routing.action.RoutingAction
+import com.badoo.ribs.core.routing.action.AttachRibRoutingAction
 import com.badoo.ribs.core.builder.BuildParams
 import app.booking.LocationPermissionRequester
-import rib.Navigator
+import com.badoo.ribs.core.Router
 import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 
 class LocationsRouter (
@@ -17,7 +17,7 @@ class LocationsRouter (
     transitionHandler: TransitionHandler<Configuration>? = null
 
 
-) : Navigator<LocationsRouter.Configuration>(
+) : Router<LocationsRouter.Configuration>(
     buildParams,
     Configuration.Content.Default,
     emptyList(),
@@ -42,11 +42,11 @@ class LocationsRouter (
      * Only PermissionsRequest builds a child; Default and any other configuration resolve to an
      * empty node.
      */
-    override fun resolveConfiguration(configuration: Configuration): Node =
+    override fun resolveConfiguration(configuration: Configuration): RoutingAction =
         when (configuration) {
 
 
-            is Configuration.Content.PermissionsRequest -> NodeFactory.child(
+            is Configuration.Content.PermissionsRequest -> AttachRibRoutingAction.child(
 
                 LocationPermissionRequester(this)
             )

@@ -5,22 +5,22 @@ import android.os.Parcelable
 import appointments.AppointmentsBuilder
 import app.booking.LocationsBuilder
 import com.badoo.ribs.core.builder.BuildParams
-import resolution.ChildResolution
+import com.badoo.ribs.core.routing.action.AttachRibRoutingAction
 import resolution.EmptyResolution
-import resolution.Resolution
-import routing.Navigator
-import source.NavigationHandler
+import com.badoo.ribs.core.routing.action.RoutingAction
+import com.badoo.ribs.core.Router
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 
 /**
- * A [Navigator] that is responsible for driving the inner MainFlow navigation
+ * A [Router] that is responsible for driving the inner MainFlow navigation
  * and switching between different branches
  */
 class MainFlowRouter(
     buildParams: BuildParams,
-    backPressHandler: NavigationHandler<MainFlowRouter.Configuration>? = null,
+    backPressHandler: TransitionHandler<MainFlowRouter.Configuration>? = null,
     private val appointmentsBuilder: AppointmentsBuilder,
     private val locationsBuilder: LocationsBuilder
-) : Navigator<MainFlowRouter.Configuration>(
+) : Router<MainFlowRouter.Configuration>(
     buildParams, MainFlowRouter.Configuration.Content.Default.instance,
     emptyList(), backPressHandler
 ) {
@@ -29,14 +29,14 @@ class MainFlowRouter(
      * Default resolves to no child, so the flow starts with nothing attached until a content
      * configuration is pushed.
      */
-    override fun resolve(configuration: Configuration): Resolution {
+    override fun resolve(configuration: Configuration): RoutingAction {
         return when (configuration) {
             is Configuration.Content.Appointments -> {
-                ChildResolution.child { appointmentsBuilder.build(it) }
+                AttachRibRoutingAction.child { appointmentsBuilder.build(it) }
             }
 
             is Configuration.Content.Locations -> {
-                ChildResolution.child { locationsBuilder.build(it) }
+                AttachRibRoutingAction.child { locationsBuilder.build(it) }
             }
 
             is Configuration.Content.Default -> {

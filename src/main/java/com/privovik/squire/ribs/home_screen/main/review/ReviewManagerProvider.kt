@@ -1,7 +1,6 @@
 package com.privovik.squire.ribs.home_screen.main.review
 
 import android.app.Application
-import com.google.android.play.core.review.b_2
 import playreview.ReviewClient
 import com.google.android.play.core.review.ReviewManager
 import javax.inject.Inject
@@ -17,6 +16,6 @@ class ReviewManagerProvider @Inject constructor(private val application: Applica
                 ?: application
 
         // A new client and manager are built on every call.
-        return b_2(ReviewClient(laContext))
+        return ReviewManager(ReviewClient(laContext))
     }
 }

@@ -1,19 +1,19 @@
 package com.privovik.squire.ribs.profile_flow.edit_flow.connectors
 
-import builder.RibBuilder
+import com.badoo.ribs.core.builder.Builder
 import com.privovik.SquireDapper.R
 import com.privovik.resources.Text
 import com.privovik.squire.data.repositories.CustomerRepository
 import app.accountdisabled.EditEmailBuilder
 import editemail.EditEmailFeatureStore
-import functions.EventConsumer
-import operators.FilteredStream
-import operators.MappedStream
-import relays.EventRelay
-import relays.ValueRelay
+import io.reactivex.functions.Consumer
+import io.reactivex.internal.operators.observable.ObservableFilter
+import io.reactivex.internal.operators.observable.ObservableMap
+import com.jakewharton.rxrelay2.PublishRelay
+import com.jakewharton.rxrelay2.BehaviorRelay
 import app.flow.SaveScreen
 import steps.StepContract
-import streams.EventSource
+import io.reactivex.ObservableSource
 import toothpick.Scope
 import app.verification.rib.VerificationBuilder
 import javax.inject.Inject
@@ -36,27 +36,27 @@ class EmailFlow @Inject constructor(
      * Toolbar actions land here: Error is turned into an error state for the edit screen, Show
      * starts verification.
      */
-    val stateSubject = EventRelay<StepContract.StepAction>()
+    val stateSubject = PublishRelay<StepContract.StepAction>()
     /**
      * Receives Done once verification emits any output.
      */
-    val results = EventRelay<SaveScreen.SaveAction>()
+    val results = PublishRelay<SaveScreen.SaveAction>()
 
     private val flow : EditEmailBuilder
     private val stepper : VerificationBuilder
 
     init {
         // The email typed on the edit screen also feeds the verification step.
-        val events = ValueRelay<String>()
+        val events = BehaviorRelay<String>()
         val screenStreams = object : EditEmailFeatureStore.ScreenStreams {
-            override fun events(): EventConsumer<EditEmailFeatureStore.Update> {
-                return EventConsumer { update -> events.accept(update.email) }
+            override fun events(): Consumer<EditEmailFeatureStore.Update> {
+                return Consumer { update -> events.accept(update.email) }
             }
 
-            override fun states(): EventSource<EditEmailFeatureStore.EditEmailState> {
+            override fun states(): ObservableSource<EditEmailFeatureStore.EditEmailState> {
                 // Every other kind of StepAction is dropped here, so the edit screen only ever
                 // sees the Error state.
-                return MappedStream(FilteredStream(stateSubject) { it is StepContract.StepAction.Error }) {
+                return ObservableMap(ObservableFilter(stateSubject) { it is StepContract.StepAction.Error }) {
                     EditEmailFeatureStore.EditEmailState.Error
                 }
             }
@@ -78,12 +78,12 @@ class EmailFlow @Inject constructor(
         )
     }
 
-    override fun getFeatureStore(): RibBuilder<*, *> {
+    override fun getFeatureStore(): Builder<*, *> {
         return flow
     }
 
-    override fun getToolbarAction(): EventConsumer<StepContract.StepAction> {
-        return EventConsumer { stateSubject.accept(it) }
+    override fun getToolbarAction(): Consumer<StepContract.StepAction> {
+        return Consumer { stateSubject.accept(it) }
     }
 
     override fun getTitle(): Text {
@@ -94,11 +94,11 @@ class EmailFlow @Inject constructor(
         return Text.ResText(R.string.action_verify)
     }
 
-    override fun getStates(): EventSource<SaveScreen.SaveAction> {
+    override fun getStates(): ObservableSource<SaveScreen.SaveAction> {
         return results
     }
 
-    override fun getButtonAction(): RibBuilder<*, *> {
+    override fun getButtonAction(): Builder<*, *> {
         return stepper
     }
 

@@ -1,13 +1,13 @@
 package com.privovik.squire.ribs.profile_flow.edit_flow.connectors
 
-import functions.EventConsumer
-import operators.FilteredStream
-import operators.MappedStream
-import relays.ValueRelay
+import io.reactivex.functions.Consumer
+import io.reactivex.internal.operators.observable.ObservableFilter
+import io.reactivex.internal.operators.observable.ObservableMap
+import com.jakewharton.rxrelay2.BehaviorRelay
 import app.flow.SaveScreen
 import steps.StepContract
-import streams.EventSource
-import streams.EventStream
+import io.reactivex.ObservableSource
+import io.reactivex.Observable
 import app.verification.rib.VerificationDependencies
 import verification.VerificationInput
 import verification.VerificationOutput
@@ -16,7 +16,7 @@ import app.account.verification.EmailVerifierImpl
 
 // Supplies the email verification step with its verifier and its input and output streams.
 class EmailFlowComponents(
-    private val emailInput : ValueRelay<String>,
+    private val emailInput : BehaviorRelay<String>,
     private val flow: EmailFlow,
 ) : VerificationDependencies {
 
@@ -29,17 +29,17 @@ class EmailFlowComponents(
         )
     }
 
-    override fun getOutputRelay(): EventConsumer<VerificationOutput> {
+    override fun getOutputRelay(): Consumer<VerificationOutput> {
         // The output value is ignored; any verification output completes the save.
-        return EventConsumer { flow.results.accept(SaveScreen.SaveAction.Done) }
+        return Consumer { flow.results.accept(SaveScreen.SaveAction.Done) }
     }
 
-    override fun getInputRelay(): EventSource<VerificationInput> {
+    override fun getInputRelay(): ObservableSource<VerificationInput> {
         // Email changes and start requests share one stream, so the verifier can hold the latest
         // email before Start arrives.
-        return EventStream.merge(
-            MappedStream(emailInput) { email -> VerificationInput.EmailChanged(email) },
-            MappedStream(FilteredStream(flow.stateSubject) { it is StepContract.StepAction.Show }) {
+        return Observable.merge(
+            ObservableMap(emailInput) { email -> VerificationInput.EmailChanged(email) },
+            ObservableMap(ObservableFilter(flow.stateSubject) { it is StepContract.StepAction.Show }) {
                 VerificationInput.Start
             }
         )

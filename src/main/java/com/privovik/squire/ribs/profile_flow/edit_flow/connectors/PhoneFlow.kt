@@ -1,20 +1,20 @@
 package com.privovik.squire.ribs.profile_flow.edit_flow.connectors
 
-import builder.RibBuilder
+import com.badoo.ribs.core.builder.Builder
 import com.privovik.SquireDapper.R
 import com.privovik.entities.Phone
 import com.privovik.resources.Text
 import com.privovik.squire.data.repositories.CustomerRepository
 import app.input.EditPhoneBuilder
 import app.input.InputContract
-import functions.EventConsumer
-import operators.FilteredStream
-import operators.MappedStream
-import relays.EventRelay
-import relays.ValueRelay
+import io.reactivex.functions.Consumer
+import io.reactivex.internal.operators.observable.ObservableFilter
+import io.reactivex.internal.operators.observable.ObservableMap
+import com.jakewharton.rxrelay2.PublishRelay
+import com.jakewharton.rxrelay2.BehaviorRelay
 import app.flow.SaveScreen
 import steps.StepContract
-import streams.EventSource
+import io.reactivex.ObservableSource
 import toothpick.Scope
 import app.verification.rib.VerificationBuilder
 import javax.inject.Inject
@@ -37,26 +37,26 @@ class PhoneFlow @Inject constructor(
      * Toolbar actions land here: Error reaches the phone input as an error, Show starts
      * verification.
      */
-    val stateSubject = EventRelay<StepContract.StepAction>()
+    val stateSubject = PublishRelay<StepContract.StepAction>()
     /**
      * Receives Done once verification emits any output.
      */
-    val results = EventRelay<SaveScreen.SaveAction>()
+    val results = PublishRelay<SaveScreen.SaveAction>()
 
     private val flow: EditPhoneBuilder
     private val stepper : VerificationBuilder
 
     init {
         // The phone typed on the edit screen also feeds the verification step.
-        val events = ValueRelay<Phone>()
+        val events = BehaviorRelay<Phone>()
         val screenStreams = object : InputContract.InputViewModel{
-            override fun events(): EventConsumer<InputContract.PhoneEvent> {
-                return EventConsumer { event -> events.accept(event.phone) }
+            override fun events(): Consumer<InputContract.PhoneEvent> {
+                return Consumer { event -> events.accept(event.phone) }
             }
 
-            override fun state(): EventSource<InputContract.ActivationEvent> {
+            override fun state(): ObservableSource<InputContract.ActivationEvent> {
                 // Only Error actions get through; every other StepAction is dropped here.
-                return MappedStream(FilteredStream(stateSubject) { it is StepContract.StepAction.Error }) {
+                return ObservableMap(ObservableFilter(stateSubject) { it is StepContract.StepAction.Error }) {
                     InputContract.ActivationEvent.Error
                 }
             }
@@ -78,12 +78,12 @@ class PhoneFlow @Inject constructor(
         )
     }
 
-    override fun getFeatureStore(): RibBuilder<*, *> {
+    override fun getFeatureStore(): Builder<*, *> {
         return flow
     }
 
-    override fun getToolbarAction(): EventConsumer<StepContract.StepAction> {
-        return EventConsumer { stateSubject.accept(it) }
+    override fun getToolbarAction(): Consumer<StepContract.StepAction> {
+        return Consumer { stateSubject.accept(it) }
     }
 
     override fun getTitle(): Text {
@@ -94,11 +94,11 @@ class PhoneFlow @Inject constructor(
         return Text.ResText(R.string.action_verify)
     }
 
-    override fun getStates(): EventSource<SaveScreen.SaveAction> {
+    override fun getStates(): ObservableSource<SaveScreen.SaveAction> {
         return results
     }
 
-    override fun getButtonAction(): RibBuilder<*, *> {
+    override fun getButtonAction(): Builder<*, *> {
         return stepper
     }
 }

@@ -2,14 +2,14 @@ package com.privovik.squire.ribs.profile_flow.edit_flow.connectors
 
 import com.privovik.entities.Phone
 import com.privovik.squire.ribs.profile_flow.edit_flow.parts.verify_code.types.PhoneVerificator
-import functions.EventConsumer
-import operators.FilteredStream
-import operators.MappedStream
-import relays.ValueRelay
+import io.reactivex.functions.Consumer
+import io.reactivex.internal.operators.observable.ObservableFilter
+import io.reactivex.internal.operators.observable.ObservableMap
+import com.jakewharton.rxrelay2.BehaviorRelay
 import app.flow.SaveScreen
 import steps.StepContract
-import streams.EventSource
-import streams.EventStream
+import io.reactivex.ObservableSource
+import io.reactivex.Observable
 import app.verification.rib.VerificationDependencies
 import verification.VerificationInput
 import verification.VerificationOutput
@@ -19,7 +19,7 @@ import app.account.verification.EmailVerifier
  * Supplies the phone verification step, behind the same EmailVerifier type the email flow uses.
  */
 class PhoneFlowComponents(
-    private val phoneInput : ValueRelay<Phone>,
+    private val phoneInput : BehaviorRelay<Phone>,
     private val flow: PhoneFlow,
 ) : VerificationDependencies{
     /**
@@ -32,17 +32,17 @@ class PhoneFlowComponents(
         )
     }
 
-    override fun getOutputRelay(): EventConsumer<VerificationOutput> {
+    override fun getOutputRelay(): Consumer<VerificationOutput> {
         // The output value is ignored; any verification output completes the save.
-        return EventConsumer { flow.results.accept(SaveScreen.SaveAction.Done) }
+        return Consumer { flow.results.accept(SaveScreen.SaveAction.Done) }
     }
 
-    override fun getInputRelay(): EventSource<VerificationInput> {
+    override fun getInputRelay(): ObservableSource<VerificationInput> {
         // Phone changes and start requests share one stream, so the latest phone is in place
         // before Start is handled.
-        return EventStream.merge(
-            MappedStream(phoneInput) { phone -> VerificationInput.PhoneChanged(phone) },
-            MappedStream(FilteredStream(flow.stateSubject) { it is StepContract.StepAction.Show }) {
+        return Observable.merge(
+            ObservableMap(phoneInput) { phone -> VerificationInput.PhoneChanged(phone) },
+            ObservableMap(ObservableFilter(flow.stateSubject) { it is StepContract.StepAction.Show }) {
                 VerificationInput.Start
             }
         )

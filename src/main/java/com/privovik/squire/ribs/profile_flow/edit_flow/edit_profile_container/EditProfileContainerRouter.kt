@@ -1,27 +1,27 @@
 package com.privovik.squire.ribs.profile_flow.edit_flow.edit_profile_container
 
 import android.os.Parcelable
-import builder.RibBuildParams
-import builder.RibBuilder
+import com.badoo.ribs.core.builder.BuildParams
+import com.badoo.ribs.core.builder.Builder
 import com.privovik.squire.ribs.profile_flow.edit_flow.edit_profile_container.EditProfileContainerRouter.Configuration
 import app.editprofile.EditProfileContainerBuilder
 import kotlinx.parcelize.Parcelize
-import router.RibRouter
-import routing.AttachRouteAction
+import com.badoo.ribs.core.Router
+import com.badoo.ribs.core.routing.action.AttachRibRoutingAction
 import routing.NoRouteAction
-import routing.RouteAction
-import source.RouteSource
+import com.badoo.ribs.core.routing.action.RoutingAction
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 
 /**
  * Both steps are permanent routes, so they stay attached the whole time; the Default content route
  * attaches nothing.
  */
 class EditProfileContainerRouter constructor(
-    buildParams: RibBuildParams<EditProfileContainerBuilder.Dependencies>,
-    private val firstStepBuilder: RibBuilder<*, *>,
-    private val secondStepBuilder: RibBuilder<*, *>,
-    routeSource: RouteSource<Configuration>? = null,
-) : RibRouter<EditProfileContainerRouter.Configuration>(
+    buildParams: BuildParams<EditProfileContainerBuilder.Dependencies>,
+    private val firstStepBuilder: Builder<*, *>,
+    private val secondStepBuilder: Builder<*, *>,
+    routeSource: TransitionHandler<Configuration>? = null,
+) : Router<EditProfileContainerRouter.Configuration>(
     buildParams,
     Configuration.Content.Default,
     listOf(
@@ -35,7 +35,7 @@ class EditProfileContainerRouter constructor(
      * The when is exhaustive over the sealed configurations, so adding a configuration forces a
      * branch here.
      */
-    override fun resolve(configuration: Configuration): RouteAction {
+    override fun resolve(configuration: Configuration): RoutingAction {
         return when (configuration) {
             is Configuration.Content.Default -> {
                 // Default is only a placeholder for the content slot, so nothing is built for it.
@@ -45,11 +45,11 @@ class EditProfileContainerRouter constructor(
             is Configuration.Permanent.FirstStep -> {
                 // it carries the build params for the child; the builder is chosen by whoever
                 // creates the router.
-                AttachRouteAction.attach { firstStepBuilder.build(it) }
+                AttachRibRoutingAction.attach { firstStepBuilder.build(it) }
             }
 
             is Configuration.Permanent.SecondStep -> {
-                AttachRouteAction.attach { secondStepBuilder.build(it) }
+                AttachRibRoutingAction.attach { secondStepBuilder.build(it) }
             }
         }
     }

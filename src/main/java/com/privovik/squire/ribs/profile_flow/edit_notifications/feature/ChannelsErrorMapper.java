@@ -2,7 +2,7 @@ package com.privovik.squire.ribs.profile_flow.edit_notifications.feature;
 
 import com.privovik.entities.NotificationChannels;
 
-import observables.BarberViewHolder;
+import io.reactivex.internal.operators.observable.ObservableJust;
 
 import kotlin.jvm.functions.Function1;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless singleton mapping NotificationChannels to a SetConfirmChannels effect wrapped in
- * BarberViewHolder.
+ * ObservableJust.
  */
 public final class ChannelsErrorMapper extends Lambda implements Function1 {
     public static final ChannelsErrorMapper INSTANCE = new ChannelsErrorMapper();
@@ -25,6 +25,6 @@ public final class ChannelsErrorMapper extends Lambda implements Function1 {
         NotificationChannels notificationChannels = (NotificationChannels) p1;
         // Throws on null input rather than emitting a null-bearing effect.
         Intrinsics.checkNotNullParameter(notificationChannels, "it");
-        return new BarberViewHolder<>(new EditNotificationsFeature.Effect.SetConfirmChannels(notificationChannels));
+        return new ObservableJust<>(new EditNotificationsFeature.Effect.SetConfirmChannels(notificationChannels));
     }
 }

@@ -2,7 +2,7 @@ package com.privovik.squire.ribs.profile_flow.edit_notifications.feature;
 
 import com.privovik.entities.NotificationChannels;
 
-import observables.BarberViewHolder;
+import io.reactivex.internal.operators.observable.ObservableJust;
 
 import kotlin.jvm.functions.Function1;
 
@@ -25,6 +25,6 @@ public final class ChannelsSavingResultMapper extends Lambda implements Function
         NotificationChannels notificationChannels = (NotificationChannels) p1;
         // Throws if given null, so callers must supply a non-null channels value.
         Intrinsics.checkNotNullParameter(notificationChannels, "it");
-        return new BarberViewHolder<>(new EditNotificationsFeature.Effect.SetCancelChannels(notificationChannels));
+        return new ObservableJust<>(new EditNotificationsFeature.Effect.SetCancelChannels(notificationChannels));
     }
 }

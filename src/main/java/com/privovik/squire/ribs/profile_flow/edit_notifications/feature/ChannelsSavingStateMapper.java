@@ -2,7 +2,7 @@ package com.privovik.squire.ribs.profile_flow.edit_notifications.feature;
 
 import com.privovik.entities.NotificationChannels;
 
-import observables.BarberViewHolder;
+import io.reactivex.internal.operators.observable.ObservableJust;
 
 import kotlin.jvm.functions.Function1;
 
@@ -25,6 +25,6 @@ public final class ChannelsSavingStateMapper extends Lambda implements Function1
         NotificationChannels notificationChannels = (NotificationChannels) p1;
         // Null input is rejected here with an exception.
         Intrinsics.checkNotNullParameter(notificationChannels, "it");
-        return new BarberViewHolder<>(new EditNotificationsFeature.Effect.SetCancelChannels(notificationChannels));
+        return new ObservableJust<>(new EditNotificationsFeature.Effect.SetCancelChannels(notificationChannels));
     }
 }

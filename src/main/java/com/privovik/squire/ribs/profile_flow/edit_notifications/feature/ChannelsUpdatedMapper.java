@@ -2,7 +2,7 @@ package com.privovik.squire.ribs.profile_flow.edit_notifications.feature;
 
 import com.privovik.entities.NotificationChannels;
 
-import observables.BarberViewHolder;
+import io.reactivex.internal.operators.observable.ObservableJust;
 
 import kotlin.jvm.functions.Function1;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless singleton function mapping NotificationChannels to a SetRescheduleChannels effect
- * wrapped in BarberViewHolder.
+ * wrapped in ObservableJust.
  */
 public final class ChannelsUpdatedMapper extends Lambda implements Function1 {
     public static final ChannelsUpdatedMapper INSTANCE = new ChannelsUpdatedMapper();
@@ -25,6 +25,6 @@ public final class ChannelsUpdatedMapper extends Lambda implements Function1 {
         NotificationChannels notificationChannels = (NotificationChannels) p1;
         // Throws on a null argument instead of emitting an effect holding null.
         Intrinsics.checkNotNullParameter(notificationChannels, "it");
-        return new BarberViewHolder<>(new EditNotificationsFeature.Effect.SetRescheduleChannels(notificationChannels));
+        return new ObservableJust<>(new EditNotificationsFeature.Effect.SetRescheduleChannels(notificationChannels));
     }
 }

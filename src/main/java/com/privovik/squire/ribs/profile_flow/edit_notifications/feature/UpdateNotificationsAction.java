@@ -5,21 +5,21 @@ import com.privovik.entities.NotificationSettings;
 import com.privovik.squire.data.network.requests.UpdateNotificationsRequest;
 import com.privovik.squire.data.repositories.CustomerRepository;
 
-import completables.ErrorCompletable;
+import io.reactivex.internal.operators.completable.CompletableError;
 
 import kotlin.jvm.functions.Function1;
 
-import mainthread.UiSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import consent.api.ResponseStateMapper;
 
-import reactive.CompletableTask;
-import reactive.EmptyObservable;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import schedulers.SchedulerPool;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Function run on NotificationSettings that sends them to the backend for the current customer and
@@ -47,15 +47,15 @@ public final class UpdateNotificationsAction extends Lambda implements Function1
         } else {
             id = null;
         }
-        CompletableTask completable;
+        Completable completable;
         // With no customer or no id, no request is sent; the stream fails instead, and the error
         // goes through the same handler as network errors.
         if (id == null) {
-            completable = new ErrorCompletable(new IllegalStateException("Customer info not found"));
+            completable = new CompletableError(new IllegalStateException("Customer info not found"));
         } else {
             completable = customerRepository.api.updateCustomerNotifications(id, new UpdateNotificationsRequest(notificationSettings));
         }
         // Starts with StartLoading and emits StopLoading once the update completes
-        return completable.andThen(EmptyObservable.just(EditNotificationsFeature.Effect.StopLoading.INSTANCE)).startWith(EditNotificationsFeature.Effect.StartLoading.INSTANCE).onErrorReturn(ResponseStateMapper.notificationError).subscribeOn(SchedulerPool.background).observeOn(UiSchedulers.mainThread());
+        return completable.andThen(Observable.just(EditNotificationsFeature.Effect.StopLoading.INSTANCE)).startWith(EditNotificationsFeature.Effect.StartLoading.INSTANCE).onErrorReturn(ResponseStateMapper.notificationError).subscribeOn(Schedulers.background).observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -3,14 +3,14 @@ package com.privovik.squire.screens.account.deletion.action
 import androidx.lifecycle.SavedStateHandle
 import appointment.action.AppointmentAction
 import com.privovik.SquireDapper.R
-import com.privovik.mvu.v2.Upd
+import app.effects.Update
 import com.privovik.resources.Image.ResImage
 import com.privovik.resources.Text.ResText
 import com.privovik.squire.screens.account.deletion.action.AccountDeletionAction.State
 import com.privovik.squire.screens.account.deletion.action.data.AccountDeletionActionArgs
 import javax.inject.Inject
 import updates.withEffects
-import viewmodel.SquireViewModel
+import app.mvi.MviViewModel
 
 /**
  * The screen's content is fixed by the type passed in the deps args; nothing in the state tracks
@@ -19,7 +19,7 @@ import viewmodel.SquireViewModel
 class AccountDeletionActionViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     deps: AccountDeletionAction.Deps
-) : SquireViewModel<AccountDeletionAction.State, AccountDeletionAction.Msg, AccountDeletionAction.Deps>(
+) : MviViewModel<AccountDeletionAction.State, AccountDeletionAction.Msg, AccountDeletionAction.Deps>(
     initialUpdate = initialUpdate(
         args = deps.args
     ),
@@ -40,7 +40,7 @@ class AccountDeletionActionViewModel @Inject constructor(
          * Builds the first state from the args with no effects, so opening the screen starts no
          * work and tells the parent nothing.
          */
-        private fun initialUpdate(args: AccountDeletionActionArgs): Upd<AccountDeletionAction.State> {
+        private fun initialUpdate(args: AccountDeletionActionArgs): Update<AccountDeletionAction.State> {
             // The when is exhaustive over AppointmentAction without an else branch, so adding a
             // new action type fails to compile until it gets its own state here.
             val state = when (args.selectedType) {

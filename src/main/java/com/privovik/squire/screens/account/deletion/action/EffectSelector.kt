@@ -2,7 +2,7 @@ package com.privovik.squire.screens.account.deletion.action
 
 import accountdeletion.NotifyParentAboutSuccess
 import accountdeletion.NotifyParentEffects
-import com.privovik.mvu.v2.Upd
+import app.effects.Update
 import com.privovik.squire.screens.account.deletion.action.AccountDeletionAction.State
 import updates.withEffect
 import updates.withEffects
@@ -10,8 +10,8 @@ import updates.withEffects
 /**
  * Given the current state, picks the effects to run again, for example when the state is restored.
  */
-internal object EffectSelector : (AccountDeletionAction.State) -> Upd<AccountDeletionAction.State> {
-    override fun invoke(state: AccountDeletionAction.State): Upd<AccountDeletionAction.State> {
+internal object EffectSelector : (AccountDeletionAction.State) -> Update<AccountDeletionAction.State> {
+    override fun invoke(state: AccountDeletionAction.State): Update<AccountDeletionAction.State> {
         // A restored Loading state would otherwise wait forever for a result from work that no
         // longer exists.
         return when (state.topRightAction) {

@@ -7,7 +7,7 @@ import accountdeletion.PerformAction
 import alerts.ErrorAlertEffect
 import com.privovik.SquireDapper.BuildConfig
 import com.privovik.common.utils.AssertionException
-import com.privovik.mvu.v2.Upd
+import app.effects.Update
 import com.privovik.squire.screens.account.deletion.action.AccountDeletionAction.State
 import errors.Result
 import logging.Logger2
@@ -15,12 +15,12 @@ import updates.withEffect
 import updates.withEffects
 
 /**
- * The mapping from [AccountDeletionAction.Msg]-[State] pair to [Upd].
+ * The mapping from [AccountDeletionAction.Msg]-[State] pair to [Update].
  * Main logic of the ViewModel.
  */
 internal class UpdateFunction(
     private val receiver: AccountDeletionAction
-) : (AccountDeletionAction.Msg, AccountDeletionAction.State) -> Upd<AccountDeletionAction.State> {
+) : (AccountDeletionAction.Msg, AccountDeletionAction.State) -> Update<AccountDeletionAction.State> {
     /**
      * Each message is checked against topRightAction, which acts as the screen's phase: Close is
      * idle, Loading waits for a result, Success is finished.
@@ -28,7 +28,7 @@ internal class UpdateFunction(
     override fun invoke(
         action: AccountDeletionAction.Msg,
         state: AccountDeletionAction.State,
-    ): Upd<AccountDeletionAction.State> {
+    ): Update<AccountDeletionAction.State> {
         return when (action) {
             /*
              * While the Close button is visible, the parent is told to dismiss.
@@ -130,7 +130,7 @@ internal class UpdateFunction(
      * Handles a broken requirement: throws outside release builds,
      * otherwise logs it and keeps the state without effects.
      */
-    private fun failedRequirement(state: AccountDeletionAction.State): Upd<AccountDeletionAction.State> {
+    private fun failedRequirement(state: AccountDeletionAction.State): Update<AccountDeletionAction.State> {
         // Created before the build check so the same exception is thrown in debug and reported in
         // release.
         val exception = AssertionException("Failed requirement")

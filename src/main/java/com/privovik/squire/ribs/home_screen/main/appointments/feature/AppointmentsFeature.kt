@@ -1,6 +1,6 @@
 package com.privovik.squire.ribs.home_screen.main.appointments.feature
 
-import ax.j_2
+import io.reactivex.Observable
 import com.privovik.SquireDapper.R
 import com.privovik.entities.Appointment
 import com.privovik.entities.Shop
@@ -12,8 +12,8 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
 import javax.inject.Inject
-import nx.o_2
-import nx.z_2
+import io.reactivex.internal.operators.observable.ObservableEmpty
+import io.reactivex.internal.operators.observable.ObservableJust
 
 /**
  * Wishes become effects in WishHandler, EffectReducer folds them into State, and EventMapper turns
@@ -73,17 +73,17 @@ class AppointmentsFeature @Inject constructor(
 	 * No wish is issued on start; loading begins only when a reservation code or reservation is
 	 * supplied.
 	 */
-	class EmptyStart : () -> j_2<Wish> {
+	class EmptyStart : () -> Observable<Wish> {
 		@Suppress("UNCHECKED_CAST")
-		override fun invoke(): j_2<Wish> = o_2.c as j_2<Wish>
+		override fun invoke(): Observable<Wish> = ObservableEmpty.c as Observable<Wish>
 	}
 
 	class WishHandler(
 		private val appointmentRepository: AppointmentRepository,
 		private val brandInfoProvider: BrandInfoProvider
-	) : (State, Wish) -> j_2<out Effect> {
+	) : (State, Wish) -> Observable<out Effect> {
 		@Suppress("UNCHECKED_CAST")
-		override fun invoke(state: State, wish: Wish): j_2<out Effect> = when (wish) {
+		override fun invoke(state: State, wish: Wish): Observable<out Effect> = when (wish) {
 			is Wish.SetReservationCode -> {
 				val code = wish.code
 				// A repeated code is skipped, so setting the same reservation again triggers no
@@ -99,11 +99,11 @@ class AppointmentsFeature @Inject constructor(
 						.B { Effect.LoadFailed(it) }
 						.E(Effect.StartedLoading)
 				else
-					o_2.c as j_2<Effect>
+					ObservableEmpty.c as Observable<Effect>
 			}
-			is Wish.SetReservation -> z_2<Effect>(Effect.Loaded(wish.data))
-			is Wish.AppointmentClicked -> z_2<Effect>(Effect.ShowAppointment(wish.appointment))
-			is Wish.BookRequested -> z_2<Effect>(Effect.Book(
+			is Wish.SetReservation -> ObservableJust<Effect>(Effect.Loaded(wish.data))
+			is Wish.AppointmentClicked -> ObservableJust<Effect>(Effect.ShowAppointment(wish.appointment))
+			is Wish.BookRequested -> ObservableJust<Effect>(Effect.Book(
 				if(brandInfoProvider.getShopsCount() > 1)
 					null
 				else
@@ -112,11 +112,11 @@ class AppointmentsFeature @Inject constructor(
 			is Wish.ActionButtonClicked -> if(state.state == "rebook")
 				// Only the "rebook" state turns the action button into booking again; every other
 				// state opens the appointment.
-				z_2<Effect>(Effect.BookAgain(wish.appointment))
+				ObservableJust<Effect>(Effect.BookAgain(wish.appointment))
 			else
-				z_2<Effect>(Effect.ShowAppointment(wish.appointment))
-			is Wish.ClearRequested -> j_2.s<Effect>(Effect.Cleared)
-			is Wish.ViewVisible -> z_2<Effect>(Effect.ViewVisible(wish.visible))
+				ObservableJust<Effect>(Effect.ShowAppointment(wish.appointment))
+			is Wish.ClearRequested -> Observable.s<Effect>(Effect.Cleared)
+			is Wish.ViewVisible -> ObservableJust<Effect>(Effect.ViewVisible(wish.visible))
 		}
 	}
 

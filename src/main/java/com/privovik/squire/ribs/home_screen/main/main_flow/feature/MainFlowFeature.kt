@@ -13,10 +13,10 @@ import com.privovik.squire.ribs.home_screen.main.review.InAppReviewHelper
 import com.privovik.squire.utils.DeepLinkHelper
 import com.privovik.squire.utils.DeepLinksAnalytics
 
-import nx.a0_2
-import nx.d0_2
-import nx.o_2
-import nx.t_2
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
+import io.reactivex.internal.operators.observable.ObservableEmpty
+import io.reactivex.internal.operators.observable.ObservableFromCallable
 
 import java.util.concurrent.TimeUnit
 
@@ -120,7 +120,7 @@ class MainFlowFeature @Inject constructor(
                 // Verified sessions start by refreshing the customer; every other state starts
                 // with no wishes, so the name and avatar stay at their defaults until an auth
                 // state arrives.
-                o_2.c as ax.j_2<Wish>
+                ObservableEmpty.c as ax.j_2<Wish>
             }
         }
     }
@@ -161,7 +161,7 @@ class MainFlowFeature @Inject constructor(
                 val link = wish.link
                 // Parsing happens inside the single, so a malformed link fails the stream instead
                 // of throwing from invoke.
-                t_2 { Uri.parse(link) }
+                ObservableFromCallable { Uri.parse(link) }
                     .A { uri: Uri -> uri.normalizeScheme() }
                     .J(vx.a_2.b)
                     .y(cx.a_2.a())
@@ -198,7 +198,7 @@ class MainFlowFeature @Inject constructor(
                 ax.j_2.K(600L, TimeUnit.MILLISECONDS)
                     .y(cx.a_2.a())
                     .o(gx.a_2.d, gx.a_2.d, { inAppReviewHelper.launchReview() }, gx.a_2.c)
-                    .p({ _: Long -> o_2.c as ax.j_2<Effect> }, false, Int.MAX_VALUE)
+                    .p({ _: Long -> ObservableEmpty.c as ax.j_2<Effect> }, false, Int.MAX_VALUE)
             }
         }
 
@@ -213,7 +213,7 @@ class MainFlowFeature @Inject constructor(
                 .y(cx.a_2.a())
             // The confirmation code is only kept for deep links, so only those open the
             // appointment once the reservation is loaded.
-            val effects = a0_2(response) { data: ApptByConfirmationResponse ->
+            val effects = ObservableMap(response) { data: ApptByConfirmationResponse ->
                 Effect.ReservationLoaded(data, if (fromDeepLink) code else null)
             }
                 .e(Effect::class.java)
@@ -226,7 +226,7 @@ class MainFlowFeature @Inject constructor(
                 }, gx.a_2.c, gx.a_2.c)
             // Errors are turned into a LoadFailed effect, so the stream finishes normally instead
             // of ending the feature with an error.
-            return d0_2(effects) { throwable: Throwable -> Effect.LoadFailed(throwable) }
+            return ObservableOnErrorReturn(effects) { throwable: Throwable -> Effect.LoadFailed(throwable) }
         }
 
         fun loadAppointment(appointmentId: String): ax.j_2<Effect> {
@@ -243,7 +243,7 @@ class MainFlowFeature @Inject constructor(
                 .p({ loaded: Appointment ->
                     loadReservation(loaded.confirmationCode ?: "", fromDeepLink = true)
                 }, false, Int.MAX_VALUE)
-            return d0_2(effects) { throwable: Throwable -> Effect.LoadFailed(throwable) }
+            return ObservableOnErrorReturn(effects) { throwable: Throwable -> Effect.LoadFailed(throwable) }
         }
     }
 

@@ -1,18 +1,18 @@
 package com.privovik.squire.ribs.profile_flow.edit_flow.parts.edit_email.feature
 
-import ax.j_2
+import io.reactivex.Observable
 import callables.CustomerCallable
 import com.privovik.common.utils.isValidEmail
 import com.privovik.squire.data.repositories.CustomerRepository
-import d9.a_2
+import com.badoo.mvicore.feature.ActorReducerFeature
 import javax.inject.Inject
-import lx.b_2
+import io.reactivex.internal.operators.maybe.MaybeFromCallable
 import app.flows.mappers.FlowResultMapper
-import nx.z_2
+import io.reactivex.internal.operators.observable.ObservableJust
 
 class EditEmailFeature @Inject constructor(
     customerRepository: CustomerRepository
-) : a_2<
+) : ActorReducerFeature<
         EditEmailFeature.EditEmailWish,
         EditEmailFeature.EditEmailEffect,
         EditEmailFeature.State,
@@ -26,12 +26,12 @@ class EditEmailFeature @Inject constructor(
 ) {
 
     class EmailWishProcessor :
-        (State, EditEmailWish) -> j_2<EditEmailEffect> {
+        (State, EditEmailWish) -> Observable<EditEmailEffect> {
 
         override fun invoke(
             state: State,
             wish: EditEmailWish,
-        ): j_2<EditEmailEffect> {
+        ): Observable<EditEmailEffect> {
 
             return when (wish) {
 
@@ -43,10 +43,10 @@ class EditEmailFeature @Inject constructor(
 
                     // The raw text is kept even when invalid, so the field shows what was typed
                     // while only the error flag changes.
-                    z_2(EditEmailEffect.EmailChanged(wish.email, correct))
+                    ObservableJust(EditEmailEffect.EmailChanged(wish.email, correct))
                 }
 
-                is EditEmailWish.Activate -> z_2(
+                is EditEmailWish.Activate -> ObservableJust(
                     EditEmailEffect.Activate(
                         wish.activate
                     )
@@ -96,11 +96,11 @@ class EditEmailFeature @Inject constructor(
 
         val customerRepository: CustomerRepository
 
-    ) : () -> j_2<EditEmailWish> {
+    ) : () -> Observable<EditEmailWish> {
 
-        override fun invoke(): j_2<EditEmailWish> {
+        override fun invoke(): Observable<EditEmailWish> {
 
-            return b_2(CustomerCallable(this, 2))
+            return MaybeFromCallable(CustomerCallable(this, 2))
 
                 .d(FlowResultMapper.editEmail)
 

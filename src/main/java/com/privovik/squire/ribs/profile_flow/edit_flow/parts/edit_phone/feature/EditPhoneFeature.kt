@@ -1,20 +1,20 @@
 package com.privovik.squire.ribs.profile_flow.edit_flow.parts.edit_phone.feature
 
-import ax.j_2
+import io.reactivex.Observable
 import com.privovik.entities.Phone
 import com.privovik.squire.data.repositories.CustomerRepository
 import com.google.i18n.phonenumbers.NumberParseException
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import consent.api.StateMapper
-import d9.a_2
+import com.badoo.mvicore.feature.ActorReducerFeature
 import javax.inject.Inject
-import lx.b_2
-import nx.z_2
+import io.reactivex.internal.operators.maybe.MaybeFromCallable
+import io.reactivex.internal.operators.observable.ObservableJust
 import app.callbacks.QueryCallable
 
 class EditPhoneFeature @Inject constructor(
     customerRepository: CustomerRepository
-) : a_2<
+) : ActorReducerFeature<
         EditPhoneFeature.EditPhoneWish,
         EditPhoneFeature.EditPhoneEffect,
         EditPhoneFeature.State,
@@ -43,9 +43,9 @@ class EditPhoneFeature @Inject constructor(
     )
 
     class PhoneWishProcessor :
-        (State, EditPhoneWish) -> j_2<EditPhoneEffect> {
+        (State, EditPhoneWish) -> Observable<EditPhoneEffect> {
 
-        fun validatePhone(phone: Phone, initial: Boolean): j_2<EditPhoneEffect> {
+        fun validatePhone(phone: Phone, initial: Boolean): Observable<EditPhoneEffect> {
 
             val phoneUtil = PhoneNumberUtil.getInstance()
 
@@ -69,7 +69,7 @@ class EditPhoneFeature @Inject constructor(
             val correct =
                 ((phoneNumber != null) && phoneUtil.q(phoneNumber))
 
-            return z_2(
+            return ObservableJust(
                 EditPhoneEffect.PhoneChanged(
                     phone = phone,
                     correct = correct,
@@ -81,7 +81,7 @@ class EditPhoneFeature @Inject constructor(
         override fun invoke(
             state: State,
             wish: EditPhoneWish,
-        ): j_2<EditPhoneEffect> {
+        ): Observable<EditPhoneEffect> {
 
             return when (wish) {
 
@@ -93,7 +93,7 @@ class EditPhoneFeature @Inject constructor(
 
                 is EditPhoneWish.Activate ->
 
-                    z_2(
+                    ObservableJust(
                         EditPhoneEffect.Activate(
                             wish.activate
                         )
@@ -144,13 +144,13 @@ class EditPhoneFeature @Inject constructor(
 
         val customerRepository: CustomerRepository
 
-    ) : () -> j_2<EditPhoneWish> {
+    ) : () -> Observable<EditPhoneWish> {
 
-        override fun invoke(): j_2<EditPhoneWish> {
+        override fun invoke(): Observable<EditPhoneWish> {
 
             // Wishes emitted here, such as prepopulating the stored number, are fed back into the
             // processor like user wishes.
-            return b_2(QueryCallable(this, 1))
+            return MaybeFromCallable(QueryCallable(this, 1))
 
                 .d(StateMapper.editPhone)
 
