@@ -6,7 +6,7 @@ import com.privovik.resources.Image
 import com.privovik.resources.Text
 import recyclerview.decoration.Decoration
 import recyclerview.decoration.DecorationHost
-import recyclerview.list.ListItem
+import app.ui.list.ListItem
 
 data class AccountDeletionActionKeepReasonListItem(
     val icon: Image,

@@ -13,6 +13,6 @@ public final class AccountDeletionTypeSelectionModule extends Module {
      */
     public AccountDeletionTypeSelectionModule(TypeSelectionFragment fragment) {
         super();
-        Intrinsics.e(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
     }
 }

@@ -36,7 +36,7 @@ public final class NotifyParent implements Effectful<AccountDeletionTypeSelectio
             return false;
         }
         NotifyParent notifyParent = (NotifyParent)that;
-        if (!Intrinsics.a(output, notifyParent.output)) {
+        if (!Intrinsics.areEqual(output, notifyParent.output)) {
             return false;
         }
         return true;
@@ -51,7 +51,7 @@ public final class NotifyParent implements Effectful<AccountDeletionTypeSelectio
     }
     public NotifyParent(AccountDeletionTypeSelection.Output output) {
         super();
-        Intrinsics.e(output, "output");
+        Intrinsics.checkNotNullParameter(output, "output");
         this.output = output;
         Dispatchers dispatchers = Dispatchers.a;
         MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.a;
@@ -67,7 +67,7 @@ public final class NotifyParent implements Effectful<AccountDeletionTypeSelectio
         public Object invoke(Object coroutineScope, Object deps, Object continuation) {
             NotifyParent.NotifyParentAction action = new NotifyParent.NotifyParentAction($output, (ly.d_2)continuation);
             action.deps = deps;
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
             iq.e_2.X(unit);
             ((AccountDeletionTypeSelection.Deps)action.deps).parentListener.emit($output);
             return unit;
@@ -76,7 +76,7 @@ public final class NotifyParent implements Effectful<AccountDeletionTypeSelectio
         public final Object invokeSuspend(Object result) {
             iq.e_2.X(result);
             ((AccountDeletionTypeSelection.Deps)deps).parentListener.emit($output);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         public NotifyParentAction(AccountDeletionTypeSelection.Output $output, ly.d_2<? super NotifyParentAction> $completion) {
             super(3, (ly.d_2)$completion);

@@ -15,7 +15,7 @@ public final class OnDeleteClick extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         this.$fragment.dispatch(new AccountDeletionTypeSelection.Msg.ConfirmTypeSelection(AppointmentAction.Delete));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
     public OnDeleteClick(TypeSelectionFragment $fragment) {
         super(0);

@@ -15,7 +15,7 @@ public final class OnDisableClick extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         this.$fragment.dispatch(new AccountDeletionTypeSelection.Msg.ConfirmTypeSelection(AppointmentAction.Disable));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
     public OnDisableClick(TypeSelectionFragment $fragment) {
         super(0);

@@ -29,7 +29,7 @@ public final class ChoosePictureItem {
         if (this.selected != other.selected) {
             return false;
         }
-        if (!Intrinsics.equal(this.image, other.image)) {
+        if (!Intrinsics.areEqual(this.image, other.image)) {
             return false;
         }
         return true;

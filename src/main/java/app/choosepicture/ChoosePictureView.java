@@ -53,10 +53,10 @@ public interface ChoosePictureView extends RibView, ObservableSource<ChoosePictu
                 return false;
             }
             ChoosePictureViewModel other = (ChoosePictureViewModel) obj;
-            if (!Intrinsics.equal(pictures, other.pictures)) {
+            if (!Intrinsics.areEqual(pictures, other.pictures)) {
                 return false;
             }
-            if (!Intrinsics.equal(selectedImage, other.selectedImage)) {
+            if (!Intrinsics.areEqual(selectedImage, other.selectedImage)) {
                 return false;
             }
             if (isLoading != other.isLoading) {

@@ -2,7 +2,7 @@ package app.feed;
 
 import java.util.List;
 
-import core.Unit;
+import kotlin.Unit;
 import databinding.ItemAllCapsTitleBinding;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.jvm.functions.Function1;
@@ -17,11 +17,11 @@ public final class AllCapsTitleBinder extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object list) {
-        Intrinsics.e((List) list, "it");
+        Intrinsics.checkNotNullParameter((List) list, "it");
         AdapterDelegateViewBindingViewHolder<AllCapsTitleItem, ItemAllCapsTitleBinding> adapterDelegateHolder = this.binding;
         // The binding's root view is the TextView itself, so the text goes straight onto it.
         adapterDelegateHolder.binding.rootView.setText(adapterDelegateHolder.getItem().title.buildText(this.binding.context));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public AllCapsTitleBinder(AdapterDelegateViewBindingViewHolder<AllCapsTitleItem, ItemAllCapsTitleBinding> adapterDelegateHolder) {

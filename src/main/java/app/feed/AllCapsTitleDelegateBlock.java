@@ -1,6 +1,6 @@
 package app.feed;
 
-import core.Unit;
+import kotlin.Unit;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,10 +15,10 @@ public final class AllCapsTitleDelegateBlock extends Lambda implements Function1
     @Override
     public Object invoke(Object adapterDelegateHolder) {
         AdapterDelegateViewBindingViewHolder binding = (AdapterDelegateViewBindingViewHolder) adapterDelegateHolder;
-        Intrinsics.e(binding, "$this$adapterDelegateViewBinding");
+        Intrinsics.checkNotNullParameter(binding, "$this$adapterDelegateViewBinding");
         // Registered once per holder; the binder runs on every later bind.
         binding.bind(new AllCapsTitleBinder(binding));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public AllCapsTitleDelegateBlock() {

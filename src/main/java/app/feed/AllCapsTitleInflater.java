@@ -25,8 +25,8 @@ public final class AllCapsTitleInflater extends Lambda implements Function2 {
     public Object invoke(Object layoutInflater, Object viewGroup) {
         LayoutInflater inflater = (LayoutInflater) layoutInflater;
         ViewGroup root = (ViewGroup) viewGroup;
-        Intrinsics.e(inflater, "inflater");
-        Intrinsics.e(root, "root");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(root, "root");
         // attachToRoot is false so the RecyclerView attaches the row itself; attaching here would
         // add it twice.
         View inflate = inflater.inflate(R.layout.item_all_caps_title, root, false);

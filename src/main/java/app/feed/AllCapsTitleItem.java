@@ -5,7 +5,7 @@ import com.privovik.resources.Text;
 import java.util.List;
 
 import common.HashUtil;
-import listitems.BaseListItem;
+import app.ui.list.BaseListItem;
 import recyclerview.decoration.Decoration;
 import recyclerview.decoration.DecorationHost;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,9 +25,9 @@ public final class AllCapsTitleItem extends BaseListItem implements DecorationHo
 
     public AllCapsTitleItem(String id, List<? extends Decoration> decorations, Text title) {
         super();
-        Intrinsics.e(id, "id");
-        Intrinsics.e(decorations, "decorations");
-        Intrinsics.e(title, "title");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(decorations, "decorations");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.itemId = id;
         this.decorations = decorations;
         this.title = title;
@@ -35,7 +35,7 @@ public final class AllCapsTitleItem extends BaseListItem implements DecorationHo
 
     @Override
     public void setItemDecorations(List<? extends Decoration> list) {
-        Intrinsics.e(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.decorations = list;
     }
 
@@ -54,15 +54,15 @@ public final class AllCapsTitleItem extends BaseListItem implements DecorationHo
             return false;
         }
         AllCapsTitleItem other = (AllCapsTitleItem) obj;
-        if (!Intrinsics.a(this.itemId, other.itemId)) {
+        if (!Intrinsics.areEqual(this.itemId, other.itemId)) {
             return false;
         }
         // Decorations take part in equality, so the same id and title with different decorations
         // counts as a changed item.
-        if (!Intrinsics.a(this.decorations, other.decorations)) {
+        if (!Intrinsics.areEqual(this.decorations, other.decorations)) {
             return false;
         }
-        if (!Intrinsics.a(this.title, other.title)) {
+        if (!Intrinsics.areEqual(this.title, other.title)) {
             return false;
         }
         return true;

@@ -16,7 +16,7 @@ public final class AllCapsTitleItemPredicate extends Lambda implements Function3
         List items = (List) list;
         ((Number) position).intValue();
         // Null list fails even though only the item's type decides the result.
-        Intrinsics.e(items, "$noName_1");
+        Intrinsics.checkNotNullParameter(items, "$noName_1");
         return Boolean.valueOf(item instanceof AllCapsTitleItem);
     }
 

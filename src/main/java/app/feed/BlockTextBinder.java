@@ -2,7 +2,7 @@ package app.feed;
 
 import java.util.List;
 
-import core.Unit;
+import kotlin.Unit;
 import databinding.ComponentItemBlockTextBinding;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.jvm.functions.Function1;
@@ -17,11 +17,11 @@ public final class BlockTextBinder extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object list) {
-        Intrinsics.e((List) list, "it");
+        Intrinsics.checkNotNullParameter((List) list, "it");
         AdapterDelegateViewBindingViewHolder<TextBlockListItem, ComponentItemBlockTextBinding> adapterDelegateHolder = this.binding;
         // Text resolves against the holder's context, so localised resources follow the row.
         adapterDelegateHolder.binding.rootView.setText(adapterDelegateHolder.getItem().title.buildText(this.binding.context));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public BlockTextBinder(AdapterDelegateViewBindingViewHolder<TextBlockListItem, ComponentItemBlockTextBinding> adapterDelegateHolder) {

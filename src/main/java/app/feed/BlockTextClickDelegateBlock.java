@@ -1,7 +1,7 @@
 package app.feed;
 
 import app.booking.chooselocation2.DelegateItemClickListener;
-import core.Unit;
+import kotlin.Unit;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +16,7 @@ public final class BlockTextClickDelegateBlock extends Lambda implements Functio
     @Override
     public Object invoke(Object adapterDelegateHolder) {
         AdapterDelegateViewBindingViewHolder binding = (AdapterDelegateViewBindingViewHolder) adapterDelegateHolder;
-        Intrinsics.e(binding, "$this$adapterDelegateViewBinding");
+        Intrinsics.checkNotNullParameter(binding, "$this$adapterDelegateViewBinding");
         Function1<String, Unit> listener = this.onClick;
         // With a null onClick the row gets no listener at all, so it is not clickable through this
         // block.
@@ -25,7 +25,7 @@ public final class BlockTextClickDelegateBlock extends Lambda implements Functio
         }
         // Binding is registered in both cases, so text updates do not depend on the listener.
         binding.bind(new BlockTextBinder(binding));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public BlockTextClickDelegateBlock(Function1<? super String, Unit> onClick) {

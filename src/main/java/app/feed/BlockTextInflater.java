@@ -25,8 +25,8 @@ public final class BlockTextInflater extends Lambda implements Function2 {
     public Object invoke(Object layoutInflater, Object viewGroup) {
         LayoutInflater inflater = (LayoutInflater) layoutInflater;
         ViewGroup root = (ViewGroup) viewGroup;
-        Intrinsics.e(inflater, "inflater");
-        Intrinsics.e(root, "root");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(root, "root");
         // Not attached to root; the adapter adds the view to the list itself.
         View inflate = inflater.inflate(R.layout.component_item_block_text, root, false);
         Objects.requireNonNull(inflate, "rootView");

@@ -15,7 +15,7 @@ public final class BlockTextItemPredicate extends Lambda implements Function3 {
     public Object invoke(Object item, Object list, Object position) {
         List items = (List) list;
         ((Number) position).intValue();
-        Intrinsics.e(items, "$noName_1");
+        Intrinsics.checkNotNullParameter(items, "$noName_1");
         return Boolean.valueOf(item instanceof TextBlockListItem);
     }
 

@@ -2,7 +2,7 @@ package app.feed;
 
 import java.util.List;
 
-import core.Unit;
+import kotlin.Unit;
 import databinding.ComponentPrimaryButtonIndicatorBinding;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.jvm.functions.Function1;
@@ -17,7 +17,7 @@ public final class ButtonStateBinder extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object list) {
-        Intrinsics.e((List) list, "it");
+        Intrinsics.checkNotNullParameter((List) list, "it");
         AdapterDelegateViewBindingViewHolder<PrimaryButtonIndicatorListItem, ComponentPrimaryButtonIndicatorBinding> adapterDelegateHolder = this.binding;
         ComponentPrimaryButtonIndicatorBinding viewBinding = adapterDelegateHolder.binding;
         // All three properties are written each time, so no state from a previous item survives
@@ -27,7 +27,7 @@ public final class ButtonStateBinder extends Lambda implements Function1 {
         // Indicator loading follows isProcessing independently of isEnabled; the item decides how
         // the two combine.
         viewBinding.progressView.setLoading(adapterDelegateHolder.getItem().isProcessing);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public ButtonStateBinder(AdapterDelegateViewBindingViewHolder<PrimaryButtonIndicatorListItem, ComponentPrimaryButtonIndicatorBinding> adapterDelegateHolder) {

@@ -24,8 +24,8 @@ public final class DecoratedListInflater extends Lambda implements Function2 {
     public Object invoke(Object layoutInflater, Object viewGroup) {
         LayoutInflater inflater = (LayoutInflater) layoutInflater;
         ViewGroup root = (ViewGroup) viewGroup;
-        Intrinsics.e(inflater, "inflater");
-        Intrinsics.e(root, "root");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(root, "root");
         // Not attached to root, because the RecyclerView adds the row itself.
         View inflate = inflater.inflate(R.layout.component_item_decorated, root, false);
         Objects.requireNonNull(inflate, "rootView");

@@ -3,7 +3,7 @@ package app.feed;
 import java.util.List;
 
 import app.alerts.Preconditions2;
-import listitems.ListItem;
+import app.ui.list.ListItem;
 import recyclerview.decoration.Decoration;
 import recyclerview.decoration.DecorationHost;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +16,7 @@ public final class DecoratedListItem implements ListItem, DecorationHost {
     public List<? extends Decoration> decorations;
 
     public DecoratedListItem(List<? extends Decoration> decorations) {
-        Intrinsics.e(decorations, "decorations");
+        Intrinsics.checkNotNullParameter(decorations, "decorations");
         this.decorations = decorations;
     }
 
@@ -27,7 +27,7 @@ public final class DecoratedListItem implements ListItem, DecorationHost {
 
     @Override
     public boolean isItemSame(ListItem other) {
-        Intrinsics.e(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         // Identity is by type alone, so a list should hold at most one of these for diffing to
         // stay unambiguous.
         return other instanceof DecoratedListItem;
@@ -35,7 +35,7 @@ public final class DecoratedListItem implements ListItem, DecorationHost {
 
     @Override
     public void setItemDecorations(List<? extends Decoration> list) {
-        Intrinsics.e(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         // Replacing decorations changes equals and hashCode; avoid it while the item is a hash
         // key.
         this.decorations = list;
@@ -54,7 +54,7 @@ public final class DecoratedListItem implements ListItem, DecorationHost {
         if (!(obj instanceof DecoratedListItem)) {
             return false;
         }
-        if (!Intrinsics.a(this.decorations, ((DecoratedListItem) obj).decorations)) {
+        if (!Intrinsics.areEqual(this.decorations, ((DecoratedListItem) obj).decorations)) {
             return false;
         }
         return true;

@@ -14,7 +14,7 @@ public final class DecoratedListItemPredicate extends Lambda implements Function
     public Object invoke(Object item, Object list, Object position) {
         List items = (List) list;
         ((Number) position).intValue();
-        Intrinsics.e(items, "$noName_1");
+        Intrinsics.checkNotNullParameter(items, "$noName_1");
         return Boolean.valueOf(item instanceof DecoratedListItem);
     }
 

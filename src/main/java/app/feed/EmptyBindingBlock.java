@@ -1,6 +1,6 @@
 package app.feed;
 
-import core.Unit;
+import kotlin.Unit;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,8 +17,8 @@ public final class EmptyBindingBlock extends Lambda implements Function1 {
     public Object invoke(Object adapterDelegateHolder) {
         // Fails fast on a null holder; nothing else is configured, so rows keep their inflated
         // state.
-        Intrinsics.e((AdapterDelegateViewBindingViewHolder) adapterDelegateHolder, "$this$adapterDelegateViewBinding");
-        return Unit.a;
+        Intrinsics.checkNotNullParameter((AdapterDelegateViewBindingViewHolder) adapterDelegateHolder, "$this$adapterDelegateViewBinding");
+        return Unit.INSTANCE;
     }
 
     public EmptyBindingBlock() {

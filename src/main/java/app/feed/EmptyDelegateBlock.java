@@ -1,6 +1,6 @@
 package app.feed;
 
-import core.Unit;
+import kotlin.Unit;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,8 +14,8 @@ public final class EmptyDelegateBlock extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object adapterDelegateHolder) {
-        Intrinsics.e((AdapterDelegateViewBindingViewHolder) adapterDelegateHolder, "$this$adapterDelegateViewBinding");
-        return Unit.a;
+        Intrinsics.checkNotNullParameter((AdapterDelegateViewBindingViewHolder) adapterDelegateHolder, "$this$adapterDelegateViewBinding");
+        return Unit.INSTANCE;
     }
 
     public EmptyDelegateBlock() {

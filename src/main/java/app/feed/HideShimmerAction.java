@@ -1,6 +1,6 @@
 package app.feed;
 
-import core.Unit;
+import kotlin.Unit;
 import databinding.ComponentItemLeftRightTextsLoadingBinding;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.jvm.functions.Function0;
@@ -16,7 +16,7 @@ public final class HideShimmerAction extends Lambda implements Function0 {
     public Object invoke() {
         // Mirrors ShowShimmerAction; the two must stay registered as an attach/detach pair.
         this.binding.binding.shimmer.hideShimmer();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public HideShimmerAction(AdapterDelegateViewBindingViewHolder<LeftRightTextsLoadingListItem, ComponentItemLeftRightTextsLoadingBinding> adapterDelegateHolder) {

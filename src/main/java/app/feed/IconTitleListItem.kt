@@ -4,7 +4,7 @@ import com.privovik.SquireDapper.R
 import com.privovik.resources.Color
 import com.privovik.resources.Image
 import com.privovik.resources.Text
-import listitem.BaseListItem
+import app.ui.list.BaseListItem
 import recyclerview.decoration.Decoration
 import recyclerview.decoration.DecorationHost
 

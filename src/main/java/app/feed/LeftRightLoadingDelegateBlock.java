@@ -1,6 +1,6 @@
 package app.feed;
 
-import core.Unit;
+import kotlin.Unit;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,13 +16,13 @@ public final class LeftRightLoadingDelegateBlock extends Lambda implements Funct
     @Override
     public Object invoke(Object adapterDelegateHolder) {
         AdapterDelegateViewBindingViewHolder binding = (AdapterDelegateViewBindingViewHolder) adapterDelegateHolder;
-        Intrinsics.e(binding, "$this$adapterDelegateViewBinding");
+        Intrinsics.checkNotNullParameter(binding, "$this$adapterDelegateViewBinding");
         // Shimmer is tied to attach/detach rather than bind, so recycled rows restart it whenever
         // they reappear.
         binding.onViewAttachedToWindow(new ShowShimmerAction(binding));
         binding.onViewDetachedFromWindow(new HideShimmerAction(binding));
         binding.bind(new LeftRightTextsBinder(binding));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public LeftRightLoadingDelegateBlock() {

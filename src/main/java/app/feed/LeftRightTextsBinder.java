@@ -2,7 +2,7 @@ package app.feed;
 
 import java.util.List;
 
-import core.Unit;
+import kotlin.Unit;
 import databinding.ComponentItemLeftRightTextsLoadingBinding;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.jvm.functions.Function1;
@@ -20,14 +20,14 @@ public final class LeftRightTextsBinder extends Lambda implements Function1 {
     public Object invoke(Object list) {
         // Payload list must be non-null but its contents are ignored, so every bind redraws both
         // sides fully.
-        Intrinsics.e((List) list, "it");
+        Intrinsics.checkNotNullParameter((List) list, "it");
         AdapterDelegateViewBindingViewHolder<LeftRightTextsLoadingListItem, ComponentItemLeftRightTextsLoadingBinding> adapterDelegateHolder = this.binding;
         // Text is built with the holder's context, so resources resolve against the row's own
         // configuration.
         adapterDelegateHolder.binding.leftTextView.setText(adapterDelegateHolder.getItem().left.buildText(this.binding.context));
         AdapterDelegateViewBindingViewHolder<LeftRightTextsLoadingListItem, ComponentItemLeftRightTextsLoadingBinding> adapterDelegateHolder2 = this.binding;
         adapterDelegateHolder2.binding.rightTextView.setText(adapterDelegateHolder2.getItem().right.buildText(this.binding.context));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public LeftRightTextsBinder(AdapterDelegateViewBindingViewHolder<LeftRightTextsLoadingListItem, ComponentItemLeftRightTextsLoadingBinding> adapterDelegateHolder) {

@@ -2,7 +2,7 @@ package app.feed
 
 import com.privovik.resources.Image
 import com.privovik.resources.Text
-import listitem.BaseListItem
+import app.ui.list.BaseListItem
 import recyclerview.decoration.Decoration
 import recyclerview.decoration.DecorationHost
 

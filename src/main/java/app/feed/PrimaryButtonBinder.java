@@ -2,7 +2,7 @@ package app.feed;
 
 import java.util.List;
 
-import core.Unit;
+import kotlin.Unit;
 import databinding.ComponentItemPrimaryButtonBinding;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.jvm.functions.Function1;
@@ -17,13 +17,13 @@ public final class PrimaryButtonBinder extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object list) {
-        Intrinsics.e((List) list, "it");
+        Intrinsics.checkNotNullParameter((List) list, "it");
         AdapterDelegateViewBindingViewHolder<PrimaryButtonListItem, ComponentItemPrimaryButtonBinding> adapterDelegateHolder = this.binding;
         ComponentItemPrimaryButtonBinding viewBinding = adapterDelegateHolder.binding;
         // The root view is the button, so text and enabled state are set directly on it.
         viewBinding.rootView.setText(adapterDelegateHolder.getItem().title);
         viewBinding.rootView.setEnabled(adapterDelegateHolder.getItem().isEnabled);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public PrimaryButtonBinder(AdapterDelegateViewBindingViewHolder<PrimaryButtonListItem, ComponentItemPrimaryButtonBinding> adapterDelegateHolder) {

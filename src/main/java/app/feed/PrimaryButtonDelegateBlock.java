@@ -3,7 +3,7 @@ package app.feed;
 import com.privovik.squireui.buttons.PrimaryButton;
 
 import app.booking.confirm.ItemClickListener;
-import core.Unit;
+import kotlin.Unit;
 import databinding.ComponentItemPrimaryButtonBinding;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.jvm.functions.Function1;
@@ -20,7 +20,7 @@ public final class PrimaryButtonDelegateBlock extends Lambda implements Function
     @Override
     public Object invoke(Object adapterDelegateHolder) {
         AdapterDelegateViewBindingViewHolder binding = (AdapterDelegateViewBindingViewHolder) adapterDelegateHolder;
-        Intrinsics.e(binding, "$this$adapterDelegateViewBinding");
+        Intrinsics.checkNotNullParameter(binding, "$this$adapterDelegateViewBinding");
         PrimaryButton button = ((ComponentItemPrimaryButtonBinding) binding.binding).rootView;
         Function1<String, Unit> listener = this.onClick;
         // Unlike the block text setup there is no null check, so the listener is always attached.
@@ -28,7 +28,7 @@ public final class PrimaryButtonDelegateBlock extends Lambda implements Function
         // The binder reruns on each bind, while the listener stays fixed for the holder's
         // lifetime.
         binding.bind(new PrimaryButtonBinder(binding));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public PrimaryButtonDelegateBlock(Function1<? super String, Unit> onClick) {

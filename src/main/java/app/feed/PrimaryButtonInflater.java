@@ -24,8 +24,8 @@ public final class PrimaryButtonInflater extends Lambda implements Function2 {
     public Object invoke(Object layoutInflater, Object viewGroup) {
         LayoutInflater inflater = (LayoutInflater) layoutInflater;
         ViewGroup root = (ViewGroup) viewGroup;
-        Intrinsics.e(inflater, "inflater");
-        Intrinsics.e(root, "root");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(root, "root");
         // attachToRoot is false; the adapter attaches the row, so attaching here would duplicate
         // it.
         View inflate = inflater.inflate(R.layout.component_item_primary_button, root, false);

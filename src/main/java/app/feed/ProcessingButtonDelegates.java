@@ -6,13 +6,13 @@ import java.util.List;
 
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import app.booking.choosetime2.DelegateClickListener;
-import core.Unit;
+import kotlin.Unit;
 import databinding.ComponentPrimaryButtonIndicatorBinding;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import viewbinding.ViewBindingDelegate;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
-import listitems.ListItem;
+import app.ui.list.ListItem;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -27,7 +27,7 @@ public final class ProcessingButtonDelegates {
             @Override
             public Object invoke(Object adapterDelegateHolder) {
                 AdapterDelegateViewBindingViewHolder binding = (AdapterDelegateViewBindingViewHolder) adapterDelegateHolder;
-                Intrinsics.e(binding, "$this$adapterDelegateViewBinding");
+                Intrinsics.checkNotNullParameter(binding, "$this$adapterDelegateViewBinding");
                 PrimaryButton button = ((ComponentPrimaryButtonIndicatorBinding) binding.binding).button;
                 // Listener is set once at creation; it gets the holder so the click can reach
                 // whichever item is bound when tapped.
@@ -35,7 +35,7 @@ public final class ProcessingButtonDelegates {
                 // Title, enabled state and loading state are reapplied on each bind, so recycled
                 // rows never keep an old state.
                 binding.bind(new ButtonStateBinder(binding));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public ProcessingButtonBlock() {
@@ -48,7 +48,7 @@ public final class ProcessingButtonDelegates {
             public Object invoke(Object item, Object list, Object position) {
                 List items = (List) list;
                 ((Number) position).intValue();
-                Intrinsics.e(items, "$noName_1");
+                Intrinsics.checkNotNullParameter(items, "$noName_1");
                 // Matches PrimaryButtonIndicatorListItem only; plain PrimaryButtonListItem rows
                 // belong to a different delegate.
                 return Boolean.valueOf(item instanceof PrimaryButtonIndicatorListItem);

@@ -6,7 +6,7 @@ import java.util.List;
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import databinding.ComponentItemRecyclerViewBinding;
-import items.ListItem;
+import app.ui.list.ListItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,7 +1,7 @@
 package app.feed
 
-import listitem.BaseListItem
-import listitem.ListItem
+import app.ui.list.BaseListItem
+import app.ui.list.ListItem
 import recyclerview.decoration.Decoration
 import recyclerview.decoration.DecorationHost
 

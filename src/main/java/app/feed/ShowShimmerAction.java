@@ -1,6 +1,6 @@
 package app.feed;
 
-import core.Unit;
+import kotlin.Unit;
 import databinding.ComponentItemLeftRightTextsLoadingBinding;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.jvm.functions.Function0;
@@ -17,7 +17,7 @@ public final class ShowShimmerAction extends Lambda implements Function0 {
     public Object invoke() {
         // Reads the binding at call time, so it acts on whatever view the holder owns then.
         this.binding.binding.shimmer.showShimmer(true);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public ShowShimmerAction(AdapterDelegateViewBindingViewHolder<LeftRightTextsLoadingListItem, ComponentItemLeftRightTextsLoadingBinding> adapterDelegateHolder) {

@@ -1,7 +1,7 @@
 package app.feed
 
 import java.util.UUID
-import listitem.BaseListItem
+import app.ui.list.BaseListItem
 import recyclerview.decoration.Decoration
 import recyclerview.decoration.DecorationHost
 

@@ -18,7 +18,7 @@ public final class NewsEffectMapper implements Function1 {
     @Override
     public Object invoke(Object o) {
         EditNotificationsFeature.News news = (EditNotificationsFeature.News) o;
-        Intrinsics.e(news, "news");
+        Intrinsics.checkNotNullParameter(news, "news");
 
         // Any other News subtype throws NoWhenBranchMatchedException, so a new subtype must get a
         // branch here first.

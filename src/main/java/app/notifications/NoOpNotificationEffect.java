@@ -14,7 +14,7 @@ public final class NoOpNotificationEffect implements Function1 {
     @Override
     public Object invoke(Object o) {
         BarberSelectionView.Action event = (BarberSelectionView.Action) o;
-        Intrinsics.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // Null here means the event is ignored.
         return null;
     }

@@ -19,7 +19,7 @@ public final class NotificationChannelsMapper implements Function1 {
     @Override
     public Object invoke(Object o) {
         EditNotificationsFeature.State state = (EditNotificationsFeature.State) o;
-        Intrinsics.e(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         boolean loading = state.loading;
         NotificationSettings notificationSettings = state.notificationSettings;
 

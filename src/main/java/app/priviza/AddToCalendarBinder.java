@@ -15,13 +15,13 @@ public final class AddToCalendarBinder extends ty.Lambda implements sy.Function1
     @Override
     public final hy.Unit invoke(List<? extends PriviZaAddToCalendarListItem> list) {
         invoke2(list);
-        return hy.Unit.a;
+        return hy.Unit.INSTANCE;
     }
 
     /**
      * Only the null check on the list runs. Binding leaves the view unchanged.
      */
     public final void invoke2(List<? extends PriviZaAddToCalendarListItem> list) {
-        ty.Intrinsics.e(list, "it");
+        ty.Intrinsics.checkNotNullParameter(list, "it");
     }
 }

@@ -21,10 +21,10 @@ public final class AddToCalendarDelegate extends ty.Lambda implements sy.Functio
     @Override
     public final hy.Unit invoke(bv.AdapterDelegateHolder<PriviZaAddToCalendarListItem, ButtonBinding> adapterDelegateHolder) {
         bv.AdapterDelegateHolder<PriviZaAddToCalendarListItem, ButtonBinding> adapterDelegateHolder2 = adapterDelegateHolder;
-        ty.Intrinsics.e(adapterDelegateHolder2, "$this$adapterDelegateViewBinding");
+        ty.Intrinsics.checkNotNullParameter(adapterDelegateHolder2, "$this$adapterDelegateViewBinding");
         ((ButtonBinding) adapterDelegateHolder2.a).rootView.setOnClickListener(new BindingClickDispatcher(this.$onClick, adapterDelegateHolder2, 4));
         // The shared stateless binder is enough because binding sets nothing.
         adapterDelegateHolder2.a(AddToCalendarBinder.INSTANCE);
-        return hy.Unit.a;
+        return hy.Unit.INSTANCE;
     }
 }

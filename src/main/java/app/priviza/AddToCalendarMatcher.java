@@ -19,7 +19,7 @@ public final class AddToCalendarMatcher extends ty.Lambda implements sy.Function
 
     // Tells whether the item is handled by this delegate.
     public final Boolean invoke(Object obj, List<? extends Object> list, int i) {
-        ty.Intrinsics.e(list, "$noName_1");
+        ty.Intrinsics.checkNotNullParameter(list, "$noName_1");
         // The decision is by runtime type alone. The list and position are ignored.
         return Boolean.valueOf(obj instanceof ShopLocationListItem);
     }

@@ -27,8 +27,8 @@ public final class AddToCalendarViewFactory extends ty.Lambda implements sy.Func
     }
 
     public final ButtonBinding invoke2(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        ty.Intrinsics.e(layoutInflater, "inflater");
-        ty.Intrinsics.e(viewGroup, "root");
+        ty.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        ty.Intrinsics.checkNotNullParameter(viewGroup, "root");
         // attachToRoot is false, so the caller is responsible for adding the view to the parent.
         View inflate = layoutInflater.inflate(R.layout.item_booking_thank_you_add_to_calendar, viewGroup, false);
         Objects.requireNonNull(inflate, "rootView");

@@ -21,14 +21,14 @@ public final class BarberAndMainServiceBinder extends ty.Lambda implements sy.Fu
     @Override
     public final hy.Unit invoke(List<? extends PriviZaBarberAndMainServiceListItem> list) {
         invoke2(list);
-        return hy.Unit.a;
+        return hy.Unit.INSTANCE;
     }
 
     /**
      * The list argument is only checked for null. All values come from the holder.
      */
     public final void invoke2(List<? extends PriviZaBarberAndMainServiceListItem> list) {
-        ty.Intrinsics.e(list, "it");
+        ty.Intrinsics.checkNotNullParameter(list, "it");
         ItemPriviZaBarberAndMainServiceBinding binding = this.$this$adapterDelegateViewBinding.a;
         // The avatar gets a Load state built from both the image and a name, so both must describe
         // the same barber.

@@ -16,9 +16,9 @@ public final class BarberAndMainServiceDelegate extends ty.Lambda implements sy.
     public final hy.Unit invoke(bv.AdapterDelegateHolder<PriviZaBarberAndMainServiceListItem, ItemPriviZaBarberAndMainServiceBinding> adapterDelegateHolder) {
         // The holder is checked for null before use.
         bv.AdapterDelegateHolder<PriviZaBarberAndMainServiceListItem, ItemPriviZaBarberAndMainServiceBinding> adapterDelegateHolder2 = adapterDelegateHolder;
-        ty.Intrinsics.e(adapterDelegateHolder2, "$this$adapterDelegateViewBinding");
+        ty.Intrinsics.checkNotNullParameter(adapterDelegateHolder2, "$this$adapterDelegateViewBinding");
         // The binder captures the holder, which is why it is created per holder and not shared.
         adapterDelegateHolder2.a(new BarberAndMainServiceBinder(adapterDelegateHolder2));
-        return hy.Unit.a;
+        return hy.Unit.INSTANCE;
     }
 }

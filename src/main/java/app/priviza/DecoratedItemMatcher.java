@@ -19,7 +19,7 @@ public final class DecoratedItemMatcher extends ty.Lambda implements sy.Function
 
     // Tells whether the item is handled by this delegate.
     public final Boolean invoke(Object obj, List<? extends Object> list, int i) {
-        ty.Intrinsics.e(list, "$noName_1");
+        ty.Intrinsics.checkNotNullParameter(list, "$noName_1");
         // The match is purely by runtime type. The list must be non-null.
         return Boolean.valueOf(obj instanceof DecoratedListItem);
     }

@@ -2,7 +2,7 @@ package app.priviza;
 
 import java.util.List;
 
-import aq.BaseListItem;
+import app.ui.list.BaseListItem;
 import com.privovik.resources.Image;
 import com.privovik.resources.Text;
 import com.privovik.squireui.label.Label;
@@ -26,10 +26,10 @@ public final class DecoratedListItem extends BaseListItem implements DecorationH
      */
     public DecoratedListItem(String str, Image image, Text text, List<? extends Decoration> list, Label label) {
         super();
-        Intrinsics.e(str, "id");
-        Intrinsics.e(image, "icon");
-        Intrinsics.e(text, "title");
-        Intrinsics.e(list, "decorations");
+        Intrinsics.checkNotNullParameter(str, "id");
+        Intrinsics.checkNotNullParameter(image, "icon");
+        Intrinsics.checkNotNullParameter(text, "title");
+        Intrinsics.checkNotNullParameter(list, "decorations");
         this.id = str;
         this.icon = image;
         this.title = text;
@@ -39,7 +39,7 @@ public final class DecoratedListItem extends BaseListItem implements DecorationH
 
     @Override
     public void setItemDecorations(List<? extends Decoration> list) {
-        Intrinsics.e(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.decorations = list;
     }
 

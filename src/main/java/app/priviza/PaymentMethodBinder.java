@@ -18,14 +18,14 @@ public final class PaymentMethodBinder extends ty.Lambda implements sy.Function1
     @Override
     public final hy.Unit invoke(List<? extends PriviZaConfirmationCodeListItem> list) {
         invoke2(list);
-        return hy.Unit.a;
+        return hy.Unit.INSTANCE;
     }
 
     /**
      * The list is only null-checked.
      */
     public final void invoke2(List<? extends PriviZaConfirmationCodeListItem> list) {
-        ty.Intrinsics.e(list, "it");
+        ty.Intrinsics.checkNotNullParameter(list, "it");
         ConfirmationCodeItemBinding binding = this.$this$adapterDelegateViewBinding.a;
         binding.title.setText(this.$this$adapterDelegateViewBinding.b().title.buildText(this.$this$adapterDelegateViewBinding.c));
         binding.code.setText(this.$this$adapterDelegateViewBinding.b().code.buildText(this.$this$adapterDelegateViewBinding.c));

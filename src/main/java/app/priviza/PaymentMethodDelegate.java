@@ -21,10 +21,10 @@ public final class PaymentMethodDelegate extends ty.Lambda implements sy.Functio
     @Override
     public final hy.Unit invoke(bv.AdapterDelegateHolder<PriviZaConfirmationCodeListItem, ConfirmationCodeItemBinding> adapterDelegateHolder) {
         bv.AdapterDelegateHolder<PriviZaConfirmationCodeListItem, ConfirmationCodeItemBinding> adapterDelegateHolder2 = adapterDelegateHolder;
-        ty.Intrinsics.e(adapterDelegateHolder2, "$this$adapterDelegateViewBinding");
+        ty.Intrinsics.checkNotNullParameter(adapterDelegateHolder2, "$this$adapterDelegateViewBinding");
         ((ConfirmationCodeItemBinding) adapterDelegateHolder2.a).code.setOnClickListener(new SearchClickListener(this.$onClick, 1));
         // The binder keeps this holder, so a new one is made per holder.
         adapterDelegateHolder2.a(new PaymentMethodBinder(adapterDelegateHolder2));
-        return hy.Unit.a;
+        return hy.Unit.INSTANCE;
     }
 }

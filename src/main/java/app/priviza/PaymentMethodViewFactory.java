@@ -25,8 +25,8 @@ public final class PaymentMethodViewFactory extends ty.Lambda implements sy.Func
      * view.
      */
     public final ConfirmationCodeItemBinding invoke2(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        ty.Intrinsics.e(layoutInflater, "inflater");
-        ty.Intrinsics.e(viewGroup, "root");
+        ty.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        ty.Intrinsics.checkNotNullParameter(viewGroup, "root");
         return ConfirmationCodeItemBinding.inflate(layoutInflater, viewGroup, false);
     }
 }

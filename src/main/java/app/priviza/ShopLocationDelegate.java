@@ -22,11 +22,11 @@ public final class ShopLocationDelegate extends ty.Lambda implements sy.Function
     @Override
     public final hy.Unit invoke(bv.AdapterDelegateHolder<ShopLocationListItem, ShopLocationItemBinding> adapterDelegateHolder) {
         bv.AdapterDelegateHolder<ShopLocationListItem, ShopLocationItemBinding> adapterDelegateHolder2 = adapterDelegateHolder;
-        ty.Intrinsics.e(adapterDelegateHolder2, "$this$adapterDelegateViewBinding");
+        ty.Intrinsics.checkNotNullParameter(adapterDelegateHolder2, "$this$adapterDelegateViewBinding");
         ((ShopLocationItemBinding) adapterDelegateHolder2.a).shopDirections.setOnClickListener(new InfoOrDirectionClickListener(this.$onClick, adapterDelegateHolder2, 1));
         ((ShopLocationItemBinding) adapterDelegateHolder2.a).shopLocationImage.setClipToOutline(true);
         // The binder keeps this holder, so a new one is made per holder.
         adapterDelegateHolder2.a(new ShopLocationBinder(adapterDelegateHolder2));
-        return hy.Unit.a;
+        return hy.Unit.INSTANCE;
     }
 }

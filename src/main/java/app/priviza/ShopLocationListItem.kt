@@ -1,6 +1,6 @@
 package app.priviza
 
-import listitem.BaseListItem
+import app.ui.list.BaseListItem
 import com.privovik.resources.Text
 import recyclerview.decoration.Decoration
 import recyclerview.decoration.DecorationHost

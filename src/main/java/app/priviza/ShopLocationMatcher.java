@@ -19,7 +19,7 @@ public final class ShopLocationMatcher extends ty.Lambda implements sy.Function3
 
     // Tells whether the item is handled by this delegate.
     public final Boolean invoke(Object obj, List<? extends Object> list, int i) {
-        ty.Intrinsics.e(list, "$noName_1");
+        ty.Intrinsics.checkNotNullParameter(list, "$noName_1");
         // The match is by runtime type only. The list must be non-null.
         return Boolean.valueOf(obj instanceof PriviZaBarberAndMainServiceListItem);
     }

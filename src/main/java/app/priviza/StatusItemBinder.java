@@ -23,14 +23,14 @@ public final class StatusItemBinder extends ty.Lambda implements sy.Function1<Li
     @Override
     public final hy.Unit invoke(List<? extends DecoratedListItem> list) {
         invoke2(list);
-        return hy.Unit.a;
+        return hy.Unit.INSTANCE;
     }
 
     /**
      * The list is only null-checked. The values come from the holder.
      */
     public final void invoke2(List<? extends DecoratedListItem> list) {
-        ty.Intrinsics.e(list, "it");
+        ty.Intrinsics.checkNotNullParameter(list, "it");
         ItemPriviZaPaymentMethodBinding binding = this.$this$adapterDelegateViewBinding.a;
         // The title uses resolveString, while the other binders use buildText.
         binding.title.setText(this.$this$adapterDelegateViewBinding.b().title.resolveString(this.$this$adapterDelegateViewBinding.c));
@@ -40,11 +40,11 @@ public final class StatusItemBinder extends ty.Lambda implements sy.Function1<Li
         // the line below hides it.
         if (label != null) {
             TextView textView = binding.status;
-            ty.Intrinsics.d(textView, "status");
+            ty.Intrinsics.checkNotNullExpressionValue(textView, "status");
             label.apply(textView);
         }
         TextView textView2 = binding.status;
-        ty.Intrinsics.d(textView2, "status");
+        ty.Intrinsics.checkNotNullExpressionValue(textView2, "status");
         // The status is shown only when the item carries a label.
         textView2.setVisibility(((this.$this$adapterDelegateViewBinding.b().label != null ? 1 : 0) ^ 1) != 0 ? 8 : 0);
     }

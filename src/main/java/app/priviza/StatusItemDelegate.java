@@ -16,9 +16,9 @@ public final class StatusItemDelegate extends ty.Lambda implements sy.Function1<
     public final hy.Unit invoke(bv.AdapterDelegateHolder<DecoratedListItem, ItemPriviZaPaymentMethodBinding> adapterDelegateHolder) {
         // The holder is checked for null before use.
         bv.AdapterDelegateHolder<DecoratedListItem, ItemPriviZaPaymentMethodBinding> adapterDelegateHolder2 = adapterDelegateHolder;
-        ty.Intrinsics.e(adapterDelegateHolder2, "$this$adapterDelegateViewBinding");
+        ty.Intrinsics.checkNotNullParameter(adapterDelegateHolder2, "$this$adapterDelegateViewBinding");
         // The binder keeps this holder, so a new one is made per holder.
         adapterDelegateHolder2.a(new StatusItemBinder(adapterDelegateHolder2));
-        return hy.Unit.a;
+        return hy.Unit.INSTANCE;
     }
 }

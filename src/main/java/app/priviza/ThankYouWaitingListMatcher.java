@@ -20,7 +20,7 @@ public final class ThankYouWaitingListMatcher extends ty.Lambda implements sy.Fu
     // Tells whether the item is handled by this delegate.
     public final Boolean invoke(Object obj, List<? extends Object> list, int i) {
         // The list must be non-null even though only the item is tested.
-        ty.Intrinsics.e(list, "$noName_1");
+        ty.Intrinsics.checkNotNullParameter(list, "$noName_1");
         // The match is purely by runtime type. Any subclass also matches.
         return Boolean.valueOf(obj instanceof PriviZaAddToCalendarListItem);
     }

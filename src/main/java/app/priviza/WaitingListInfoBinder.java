@@ -18,7 +18,7 @@ public final class WaitingListInfoBinder extends ty.Lambda implements sy.Functio
     @Override
     public final hy.Unit invoke(List<? extends PriviZaWaitingListInfoListItem> list) {
         invoke2(list);
-        return hy.Unit.a;
+        return hy.Unit.INSTANCE;
     }
 
     /**
@@ -26,7 +26,7 @@ public final class WaitingListInfoBinder extends ty.Lambda implements sy.Functio
      * holder instead.
      */
     public final void invoke2(List<? extends PriviZaWaitingListInfoListItem> list) {
-        ty.Intrinsics.e(list, "it");
+        ty.Intrinsics.checkNotNullParameter(list, "it");
         ItemPriviZaWaitingListInfoBinding binding = this.$this$adapterDelegateViewBinding.a;
         // Each text is built with the same value passed to buildText, so all three fields resolve
         // against one source.

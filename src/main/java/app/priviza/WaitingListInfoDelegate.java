@@ -15,9 +15,9 @@ public final class WaitingListInfoDelegate extends ty.Lambda implements sy.Funct
     @Override
     public final hy.Unit invoke(bv.AdapterDelegateHolder<PriviZaWaitingListInfoListItem, ItemPriviZaWaitingListInfoBinding> adapterDelegateHolder) {
         bv.AdapterDelegateHolder<PriviZaWaitingListInfoListItem, ItemPriviZaWaitingListInfoBinding> adapterDelegateHolder2 = adapterDelegateHolder;
-        ty.Intrinsics.e(adapterDelegateHolder2, "$this$adapterDelegateViewBinding");
+        ty.Intrinsics.checkNotNullParameter(adapterDelegateHolder2, "$this$adapterDelegateViewBinding");
         // A new binder is made per holder because the binder keeps a reference to this holder.
         adapterDelegateHolder2.a(new WaitingListInfoBinder(adapterDelegateHolder2));
-        return hy.Unit.a;
+        return hy.Unit.INSTANCE;
     }
 }

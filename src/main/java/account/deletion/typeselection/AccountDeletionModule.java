@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AccountDeletionModule extends Module {
     public AccountDeletionModule(final AccountDeletionFlowFragment fragment) {
-        Intrinsics.e(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         // A single InputChannel instance is shared by everything resolved from this module's
         // scope.
         bind(AccountDeletionTypeSelection.InputChannel.class).toInstance(new AccountDeletionTypeSelection.InputChannel());

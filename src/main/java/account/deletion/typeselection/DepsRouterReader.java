@@ -20,7 +20,7 @@ public final class DepsRouterReader extends Lambda implements Function1<AccountD
     @Override
     public Object invoke(AccountDeletionFlow.Deps $this$$receiver) {
         // Fails fast on a null receiver.
-        Intrinsics.e($this$$receiver, "$this$$receiver");
+        Intrinsics.checkNotNullParameter($this$$receiver, "$this$$receiver");
         return $this$$receiver.router;
     }
 }

@@ -20,7 +20,7 @@ public final class DepsRouterSelector extends Lambda implements Function1<Accoun
     @Override
     public Object invoke(AccountDeletionFlow.Deps $this$$receiver) {
         // Throws if Deps is null, before the field is read.
-        Intrinsics.e($this$$receiver, "$this$$receiver");
+        Intrinsics.checkNotNullParameter($this$$receiver, "$this$$receiver");
         return $this$$receiver.router;
     }
 }

@@ -26,7 +26,7 @@ public final class NotifyParentEffect implements Effectful<AccountDeletionFlow.D
     public final Effectful<AccountDeletionFlow.Deps, AccountDeletionFlow.FlowOutput> effects;
 
     public NotifyParentEffect(AccountDeletionFlow.FlowInput output) {
-        Intrinsics.e(output, "output");
+        Intrinsics.checkNotNullParameter(output, "output");
         this.output = output;
         // The handler runs on the main dispatcher, because parent listeners are UI-side.
         this.effects =
@@ -51,7 +51,7 @@ public final class NotifyParentEffect implements Effectful<AccountDeletionFlow.D
         NotifyParentEffect notifyParentEffect = (NotifyParentEffect) other;
         // Two effects built from equal inputs compare equal, even though each wraps its own
         // builder instance.
-        if (!Intrinsics.a(this.output, notifyParentEffect.output)) {
+        if (!Intrinsics.areEqual(this.output, notifyParentEffect.output)) {
             return false;
         } else {
             return true;

@@ -19,7 +19,7 @@ public final class EmailVerifierImpl implements EmailVerifier {
     public final CustomerRepository customerRepository;
 
     public EmailVerifierImpl(CustomerRepository customerRepository) {
-        Intrinsics.e(customerRepository, "customerRepository");
+        Intrinsics.checkNotNullParameter(customerRepository, "customerRepository");
         this.customerRepository = customerRepository;
     }
 
@@ -39,8 +39,8 @@ public final class EmailVerifierImpl implements EmailVerifier {
 
     @Override
     public Single<Customer> verifyEmail(String code, String receivedOn) {
-        Intrinsics.e(code, "code");
-        Intrinsics.e(receivedOn, "receivedOn");
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(receivedOn, "receivedOn");
         // The code is sent under the key emailVerificationToken; receivedOn is checked for null
         // but never sent.
         return this.customerRepository.api.verifyEmailCode(MapsKt.mapOf(new Pair<>("emailVerificationToken", code))).c(new DispatchConsumer(this.customerRepository, 1));
@@ -48,7 +48,7 @@ public final class EmailVerifierImpl implements EmailVerifier {
 
     @Override
     public Single<Customer> changeEmail(String email) {
-        Intrinsics.e(email, "email");
+        Intrinsics.checkNotNullParameter(email, "email");
         CustomerRepository repository = this.customerRepository;
         Customer customer = repository.getCurrentCustomer();
         String id;

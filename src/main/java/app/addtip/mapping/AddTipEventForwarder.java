@@ -17,7 +17,7 @@ public final class AddTipEventForwarder implements Function1 {
     @Override
     public Object invoke(Object o) {
         AddTipViewModel.Action event = (AddTipViewModel.Action) o;
-        Intrinsics.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         return new ViewEventHub.Event2.ViewEvent(event);
     }
 }

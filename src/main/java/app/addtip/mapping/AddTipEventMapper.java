@@ -19,7 +19,7 @@ public final class AddTipEventMapper implements Function1 {
     @Override
     public Object invoke(Object o) {
         AddTipViewModel.Action event = (AddTipViewModel.Action) o;
-        Intrinsics.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         if (event instanceof AddTipViewModel.Action.SelectTip) {
             return new AddTipFeature.Wish.SelectTipWish(((AddTipViewModel.Action.SelectTip) event).selected);
         } else if (event instanceof AddTipViewModel.Action.UpdateCustomTip) {

@@ -18,7 +18,7 @@ public final class AddTipNewsMapper implements Function1 {
     @Override
     public Object invoke(Object o) {
         AddTipFeature.Output news = (AddTipFeature.Output) o;
-        Intrinsics.e(news, "news");
+        Intrinsics.checkNotNullParameter(news, "news");
         if (news instanceof AddTipFeature.Output.TipAppliedOutput) {
             return new AddTipContract.Effect.TipApplied(((AddTipFeature.Output.TipAppliedOutput) news).appointment);
         } else if (news instanceof AddTipFeature.Output.ClosedOutput) {

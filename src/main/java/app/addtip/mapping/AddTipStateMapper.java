@@ -28,7 +28,7 @@ public final class AddTipStateMapper implements Function1 {
     @Override
     public Object invoke(Object o) {
         AddTipFeature.State proposal = (AddTipFeature.State) o;
-        Intrinsics.e(proposal, "state");
+        Intrinsics.checkNotNullParameter(proposal, "state");
         // The tilde marks the estimated part: the percent for a custom amount, the amount for a
         // chosen percent. E.g. 15 and 1250 cents give "15% (~$12.50)" in a dollar currency.
         String format = proposal.tipSelected == AddTipViewModel.TipOption.CUSTOM ? "~%d%% (%s)" : "%d%% (~%s)";
@@ -62,7 +62,7 @@ public final class AddTipStateMapper implements Function1 {
         AddTipViewModel.TipOption tipOption = proposal.tipSelected;
         Object[] args = {proposal.tipPercent, CurrencyFormatter.INSTANCE.formatCentsFixed(proposal.tipInCents, currency)};
         String tipText = String.format(format, Arrays.copyOf(args, args.length));
-        Intrinsics.d(tipText, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(tipText, "format(format, *args)");
         List availableTips;
         if (appointmentForValidation == null) {
             availableTips = null;
@@ -75,7 +75,7 @@ public final class AddTipStateMapper implements Function1 {
             availableTips = EmptyList.c;
         }
         boolean isCancelled = proposal.isCancelled;
-        Intrinsics.d(currency, "currency");
+        Intrinsics.checkNotNullExpressionValue(currency, "currency");
         return new AddTipViewModel.ViewModel(isLoading, tipOption, tipText, currency, availableTips, isCancelled);
     }
 }

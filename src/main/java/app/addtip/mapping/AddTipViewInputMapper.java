@@ -19,7 +19,7 @@ public final class AddTipViewInputMapper implements Function1 {
     @Override
     public Object invoke(Object o) {
         AddTipContract.Input input = (AddTipContract.Input) o;
-        Intrinsics.e(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         // Wraps the appointment for validation before handing it to the feature.
         if (input instanceof AddTipContract.Input.AppointmentInput) {
             return new AddTipFeature.Wish.SetAppointmentWish(AppointmentForValidation.Companion.from(((AddTipContract.Input.AppointmentInput) input).appointment));

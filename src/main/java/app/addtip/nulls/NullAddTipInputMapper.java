@@ -15,7 +15,7 @@ public final class NullAddTipInputMapper implements Function1 {
     @Override
     public Object invoke(Object o) {
         SignInFlowBase input = (SignInFlowBase) o;
-        Intrinsics.e(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         return null;
     }
 }

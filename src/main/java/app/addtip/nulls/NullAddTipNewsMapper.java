@@ -15,7 +15,7 @@ public final class NullAddTipNewsMapper implements Function1 {
     @Override
     public Object invoke(Object o) {
         SignInFlowInteractor.Navigation news = (SignInFlowInteractor.Navigation) o;
-        Intrinsics.e(news, "news");
+        Intrinsics.checkNotNullParameter(news, "news");
         return null;
     }
 }

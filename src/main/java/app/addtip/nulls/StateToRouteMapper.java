@@ -17,7 +17,7 @@ public final class StateToRouteMapper implements Function1 {
     @Override
     public Object invoke(Object o) {
         SignInFlowInteractor.SignInFlowState state = (SignInFlowInteractor.SignInFlowState) o;
-        Intrinsics.e(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         // A new instance is built on every call.
         return new SignInFlowView.ViewModel();
     }

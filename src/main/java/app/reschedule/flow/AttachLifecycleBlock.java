@@ -3,7 +3,7 @@ package app.reschedule.flow;
 import binders.Binder2;
 
 import core.AlertsAndErrorsDeps;
-import core.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 

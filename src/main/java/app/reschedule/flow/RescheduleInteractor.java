@@ -18,7 +18,7 @@ import com.privovik.squire.ribs.appointment_details_flow.reschedule.feature.Resc
 import io.reactivex.functions.Consumer;
 
 import core.AlertsAndErrorsDeps;
-import core.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 

@@ -1,6 +1,6 @@
 package com.privovik.squire.ribs.home_screen.main.review
 
-import activity.ActivityWatcher
+import app.lifecycle.ActivityWatcher
 import com.privovik.entities.Appointment
 import com.privovik.squire.data.auth.AuthorizationFeature
 import com.privovik.squire.data.auth.AuthorizationFeature.AuthState

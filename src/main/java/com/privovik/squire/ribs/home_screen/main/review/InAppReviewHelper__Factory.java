@@ -4,7 +4,7 @@ import com.privovik.squire.data.auth.AuthorizationFeature;
 
 import com.google.android.play.core.review.ReviewManager;
 
-import activities.ActivityWatcher;
+import app.lifecycle.ActivityWatcher;
 
 import remoteconfig.ConfigProvider;
 

@@ -9,7 +9,7 @@ import com.privovik.resources.Text.ResText
 import com.privovik.squire.screens.account.deletion.action.AccountDeletionAction.State
 import com.privovik.squire.screens.account.deletion.action.data.AccountDeletionActionArgs
 import javax.inject.Inject
-import updates.withEffects
+import com.privovik.mvu.v2.withEffects
 import app.mvi.MviViewModel
 
 /**

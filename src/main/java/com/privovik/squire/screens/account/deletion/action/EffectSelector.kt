@@ -4,8 +4,8 @@ import accountdeletion.NotifyParentAboutSuccess
 import accountdeletion.NotifyParentEffects
 import app.effects.Update
 import com.privovik.squire.screens.account.deletion.action.AccountDeletionAction.State
-import updates.withEffect
-import updates.withEffects
+import com.privovik.mvu.v2.withEffect
+import com.privovik.mvu.v2.withEffects
 
 /**
  * Given the current state, picks the effects to run again, for example when the state is restored.

@@ -11,8 +11,8 @@ import app.effects.Update
 import com.privovik.squire.screens.account.deletion.action.AccountDeletionAction.State
 import errors.Result
 import logging.Logger2
-import updates.withEffect
-import updates.withEffects
+import com.privovik.mvu.v2.withEffect
+import com.privovik.mvu.v2.withEffects
 
 /**
  * The mapping from [AccountDeletionAction.Msg]-[State] pair to [Update].
