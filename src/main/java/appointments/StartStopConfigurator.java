@@ -10,7 +10,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import com.badoo.binder.Binder;
+import com.badoo.mvicore.binder.Binder;
 import app.appointments.mapping.CancelledAppointmentFilter;
 import app.appointments.mapping.FeatureEventMapper;
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.Lifecycle;
 
-import com.badoo.binder.Binder;
+import com.badoo.mvicore.binder.Binder;
 
 import binding.Binder2;
 

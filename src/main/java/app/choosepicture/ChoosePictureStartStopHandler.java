@@ -1,6 +1,6 @@
 package app.choosepicture;
 
-import com.badoo.binder.Binder;
+import com.badoo.mvicore.binder.Binder;
 
 import binding.Binder2;
 

@@ -13,7 +13,7 @@ import app.ui.scroll.ScrollStateCallbacks;
 
 import binding.Binder2;
 import binding.lifecycle.LifecycleHelper;
-import com.badoo.binder.Binder;
+import com.badoo.mvicore.binder.Binder;
 
 import kotlin.Pair;
 import kotlin.Unit;

@@ -1,7 +1,7 @@
 package app.editprofile;
 
 import binding.Binder2;
-import com.badoo.binder.Binder;
+import com.badoo.mvicore.binder.Binder;
 
 import kotlin.Pair;
 import kotlin.Unit;

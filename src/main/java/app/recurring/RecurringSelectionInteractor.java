@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle;
 import com.privovik.squire.ribs.booking_flow.recurring_selection.RecurringSelectionBuilder;
 import com.privovik.squire.ribs.booking_flow.recurring_selection.feature.RecurringSelectionFeature;
 
-import com.badoo.binder.Binder;
+import com.badoo.mvicore.binder.Binder;
 import connect.Binder2;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;

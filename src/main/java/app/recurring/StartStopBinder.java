@@ -1,6 +1,6 @@
 package app.recurring;
 
-import com.badoo.binder.Binder;
+import com.badoo.mvicore.binder.Binder;
 import connect.Binder2;
 import kotlin.jvm.functions.Function1;
 import kotlin.Pair;

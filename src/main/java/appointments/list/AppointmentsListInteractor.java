@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle;
 import app.appointments.InputToActionMapper;
 import app.appointments.NewsToViewEventMapper;
 
-import com.badoo.binder.Binder;
+import com.badoo.mvicore.binder.Binder;
 
 import binding.Connections;
 

@@ -5,7 +5,7 @@ import app.appointments.EventToEffectMapper;
 import app.appointments.StateToViewModelMapper;
 import app.events2.ViewEventSink;
 
-import com.badoo.binder.Binder;
+import com.badoo.mvicore.binder.Binder;
 
 import binding.Connections;
 

@@ -10,7 +10,7 @@ import com.privovik.squire.ribs.appointment_details_flow.add_promo_code.feature.
 import kotlin.Pair;
 import kotlin.Unit;
 
-import com.badoo.binder.Binder;
+import com.badoo.mvicore.binder.Binder;
 
 import connections.Connections;
 

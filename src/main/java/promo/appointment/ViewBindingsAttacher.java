@@ -3,7 +3,7 @@ package promo.appointment;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import com.badoo.binder.Binder;
+import com.badoo.mvicore.binder.Binder;
 
 import connections.Connections;
 

@@ -16,7 +16,7 @@ import app.feature.mappers.RescheduleStateMapper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import com.badoo.binder.Binder;
+import com.badoo.mvicore.binder.Binder;
 
 /**
  * View bindings: state to view, view actions to feature, input events to the shared handler, plus

@@ -36,7 +36,7 @@ import com.jakewharton.rxrelay2.BehaviorRelay;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import com.badoo.binder.Binder;
+import com.badoo.mvicore.binder.Binder;
 
 import app.view.RibView;
 

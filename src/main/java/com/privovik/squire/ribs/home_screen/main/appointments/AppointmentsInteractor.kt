@@ -9,7 +9,7 @@ import appointments.ReservationContract
 import com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt.createDestroy
 import com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt.startStop
 import com.privovik.squire.ribs.home_screen.main.appointments.feature.AppointmentsFeature
-import com.badoo.binder.ConnectionKt.using
+import com.badoo.mvicore.binder.ConnectionKt.using
 import io.reactivex.functions.Consumer
 import io.reactivex.internal.functions.Functions
 import app.appointments.mapping.NewsMapper
