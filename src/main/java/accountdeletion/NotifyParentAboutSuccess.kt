@@ -16,8 +16,8 @@ data class NotifyParentAboutSuccess(
     private val output: AccountDeletionAction.Output.Outcome
    ): Effectful<AccountDeletionAction.Deps, AccountDeletionAction.Action> {
 
-    private val effect = EffektBuilder<AccountDeletionAction.Deps, AccountDeletionAction.Action>(Dispatchers.Main)
-        .idle<Unit> {
+    private val effect = EffektBuilder(Dispatchers.Main)
+        .idle<AccountDeletionAction.Deps, AccountDeletionAction.Action> {
 
             // Runs on the main dispatcher; the 800 ms pause comes before the alert and before the
             // parent is told.
@@ -40,6 +40,6 @@ data class NotifyParentAboutSuccess(
             it.parentListener.onOutput(output)
         }
 
-    override val handler: suspend CoroutineScope.(AccountDeletionAction.Deps) -> Flow<AccountDeletionAction.Action>
+    override val handler: suspend CoroutineScope.(AccountDeletionAction.Deps) -> Flow<AccountDeletionAction.Action>?
         get() = effect.handler
 }

@@ -7,13 +7,13 @@ import errors.Result
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeoutOrNull
-import measurement.RetrofitClient
 
 object PerformAction : Effectful<AccountDeletionAction.Deps, AccountDeletionAction.Action> {
 
-    private val effect = EffektBuilder<AccountDeletionAction.Deps, AccountDeletionAction.Action>(Dispatchers.Main)
-        .single {
+    private val effect = EffektBuilder(Dispatchers.Main)
+        .single<AccountDeletionAction.Deps, AccountDeletionAction.Action> {
 
             val result: Result<Unit> = when(it.args.accountLossType){
                 AccountDeletionAction.Arguments.AccountLossType.DELETE ->
@@ -29,9 +29,7 @@ object PerformAction : Effectful<AccountDeletionAction.Deps, AccountDeletionActi
                     // Waits at most 60,000 ms (1000 × 60) for the first value from the inputs; on
                     // timeout poll is null and the result is Failed.
                     val poll = withTimeoutOrNull(1000L * 60L) { // give the system a minute to do this
-                        RetrofitClient.awaitValue(
-                            BooleanFlow(it.inputs)
-                        )
+                        BooleanFlow(it.inputs).first()
                     }
                     // Only an explicit true means Loaded; false (a Navigate effect) or a timeout
                     // both give Failed.
@@ -47,7 +45,7 @@ object PerformAction : Effectful<AccountDeletionAction.Deps, AccountDeletionActi
             }
         }
 
-        override val handler: suspend CoroutineScope.(AccountDeletionAction.Deps) -> Flow<AccountDeletionAction.Action>
+        override val handler: suspend CoroutineScope.(AccountDeletionAction.Deps) -> Flow<AccountDeletionAction.Action>?
     get() = effect.handler
 
 }

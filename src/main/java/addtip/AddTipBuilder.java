@@ -12,7 +12,7 @@ import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
  * Builds the add-tip unit from the parent component's scope, choosing the view by the tip mode
  * passed in the build params.
  */
-public final class AddTipBuilder extends i9.c_2 {
+public final class AddTipBuilder extends com.badoo.ribs.core.builder.Builder {
 
     public final AddTipContract.View component;
 
@@ -22,8 +22,8 @@ public final class AddTipBuilder extends i9.c_2 {
         this.component = dependency;
     }
 
-    @Override // i9.c_2
-    public h9.f_2 a(i9.b_2 buildParams) {
+    @Override // com.badoo.ribs.core.builder.Builder
+    public com.badoo.ribs.core.Node a(com.badoo.ribs.core.builder.BuildParams buildParams) {
         AddTipViewModel.ViewFactory viewFactory;
         ty.i_2.e(buildParams, "buildParams");
         // A child scope is opened per build and tied to the returned unit below, so anything

@@ -13,9 +13,9 @@ import com.privovik.squire.ribs.appointment_details_flow.add_tip.feature.AddTipF
  * Connects the feature's state to output effects and view inputs to the feature for the unit's
  * lifetime.
  */
-public final class AddTipInteractor extends h9.d_2 {
+public final class AddTipInteractor extends com.badoo.ribs.core.Interactor {
     public static final int STABILITY;
-    public final ax.m_2<AddTipContract.Input> input;
+    public final io.reactivex.ObservableSource<AddTipContract.Input> input;
     public final ex.e_2<AddTipContract.Effect> output;
     public final ex.e_2<AddTipContract.Input> viewEvents;
     public final AddTipFeature feature;
@@ -25,7 +25,7 @@ public final class AddTipInteractor extends h9.d_2 {
         STABILITY = 0;
     }
 
-    public AddTipInteractor(final i9.b_2<AddTipContract.TipMode> buildParams, final ax.m_2<AddTipContract.Input> input, final ex.e_2<AddTipContract.Effect> output, final AddTipFeature feature) {
+    public AddTipInteractor(final com.badoo.ribs.core.builder.BuildParams<AddTipContract.TipMode> buildParams, final io.reactivex.ObservableSource<AddTipContract.Input> input, final ex.e_2<AddTipContract.Effect> output, final AddTipFeature feature) {
         super(buildParams, feature);
 
         ty.i_2.e(buildParams, "buildParams");
@@ -72,7 +72,7 @@ public final class AddTipInteractor extends h9.d_2 {
     }
 
     @Override
-    public void g(u9.a_2 view, androidx.lifecycle.p_2 viewLifecycle) {
+    public void g(com.badoo.ribs.core.view.RibView view, androidx.lifecycle.p_2 viewLifecycle) {
         AddTipViewModel tipView = (AddTipViewModel) view;
         ty.i_2.e(tipView, "view");
         ty.i_2.e(viewLifecycle, "viewLifecycle");

@@ -21,7 +21,7 @@ import ui.bindings2.AddTipBinding;
 /**
  * Renders the tip chooser from view models and emits user actions through its relay.
  */
-public final class AddTipView implements AddTipViewModel, ax.m_2<AddTipViewModel.Action>, ex.e_2 {
+public final class AddTipView implements AddTipViewModel, io.reactivex.ObservableSource<AddTipViewModel.Action>, ex.e_2 {
     public Currency currency;
     public AddTipViewModel.ViewModel lastViewModel;
 
@@ -99,7 +99,7 @@ public final class AddTipView implements AddTipViewModel, ax.m_2<AddTipViewModel
             } else {
                 SelectButton currentTipButton = this.tipButtons.get(tipSelected);
                 if (currentTipButton == null) {
-                    u70.a_2.a.d("Button should not be null: %s", currentTipButton);
+                    timber.log.Timber.e("Button should not be null: %s", currentTipButton);
                 } else if (!currentTipButton.checked) {
                     this.clearTipSelection();
                     currentTipButton.setChecked(true);
@@ -229,13 +229,13 @@ public final class AddTipView implements AddTipViewModel, ax.m_2<AddTipViewModel
     }
 
     @Override
-    public ViewGroup i(h9.f_2<?> child) {
+    public ViewGroup i(com.badoo.ribs.core.Node<?> child) {
         ty.i_2.e(child, "child");
         return this.rootView;
     }
 
     @Override
-    public void f(ax.n_2<? super AddTipViewModel.Action> p0) {
+    public void f(io.reactivex.Observer<? super AddTipViewModel.Action> p0) {
         ty.i_2.e(p0, "p0");
         // Subscribes to the relay created in the constructor; null when the mask omitted it.
         this.events.f(p0);

@@ -156,7 +156,7 @@ public final class ClickHandler implements View.OnClickListener {
                     appointmentHolder.onClickListener.onAppointmentClicked(appointment);
                     return;
                 } else {
-                    u70.a_2.a.n("Appointment is null: %s", item);
+                    timber.log.Timber.w("Appointment is null: %s", item);
                     return;
                 }
             case 7:

@@ -24,7 +24,7 @@ import app.ui.scroll.ViewController;
  * Tip picker view. It emits TipSelector.Action values through its events relay and renders a
  * TipSelector.ViewModel.
  */
-public final class TipSelectorView implements TipSelector, ax.m_2<TipSelector.Action>, ex.e_2<TipSelector.ViewModel>, ScrollStateCallbacks {
+public final class TipSelectorView implements TipSelector, io.reactivex.ObservableSource<TipSelector.Action>, ex.e_2<TipSelector.ViewModel>, ScrollStateCallbacks {
 
     public final ViewGroup root;
     public final TipSelectBinding binding;
@@ -105,7 +105,7 @@ public final class TipSelectorView implements TipSelector, ax.m_2<TipSelector.Ac
                 // An option without a button is only logged, and the checked state stays
                 // unchanged.
                 if (button == null) {
-                    u70.a_2.a.d("Button should not be null: %s", button);
+                    timber.log.Timber.e("Button should not be null: %s", button);
                 } else if (!button.checked) {
                     this.clearSelection();
                     button.setChecked(true);
@@ -174,7 +174,7 @@ public final class TipSelectorView implements TipSelector, ax.m_2<TipSelector.Ac
     }
 
     @Override
-    public ViewGroup i(h9.f_2<?> child) {
+    public ViewGroup i(com.badoo.ribs.core.Node<?> child) {
         Intrinsics.checkNotNullParameter(child, "child");
         return root;
     }
@@ -202,7 +202,7 @@ public final class TipSelectorView implements TipSelector, ax.m_2<TipSelector.Ac
     }
 
     @Override
-    public void f(ax.n_2<? super TipSelector.Action> p0) {
+    public void f(io.reactivex.Observer<? super TipSelector.Action> p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         this.events.f(p0);
     }

@@ -23,12 +23,12 @@ object TypeSelectionFeature : Effectful<AccountDeletionTypeSelection.Deps, Accou
      * The builder only has this subscription as its dispatcher, so the handler emits nothing but
      * HandleInputs messages.
      */
-    private val interpreter = EffektBuilder<AccountDeletionTypeSelection.Deps, AccountDeletionTypeSelection.Msg.HandleInputs>()
-        .withDispatcher(subscribeTo)
+    private val interpreter = EffektBuilder()
+        .withDispatcher<AccountDeletionTypeSelection.Deps, AccountDeletionTypeSelection.Msg>(subscribeTo)
 
     /**
      * Read through a getter so each access returns the interpreter's current handler.
      */
-    override val handler: suspend (CoroutineScope, AccountDeletionTypeSelection.Deps) -> Flow<AccountDeletionTypeSelection.Msg>
+    override val handler: suspend (CoroutineScope, AccountDeletionTypeSelection.Deps) -> Flow<AccountDeletionTypeSelection.Msg>?
         get() = interpreter.handler
 }

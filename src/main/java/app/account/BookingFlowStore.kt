@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit
 class BookingFlowStore(
     mapViewInitializer: MapViewInitializer,
     configProvider: ConfigProvider,
-) : d9.a_2<BookingFlowStore.Wish, BookingFlowStore.Effect, BookingFlowStore.State, BookingFlowStore.News>(
+) : com.badoo.mvicore.feature.ActorReducerFeature<BookingFlowStore.Wish, BookingFlowStore.Effect, BookingFlowStore.State, BookingFlowStore.News>(
     State(),
     EmptyEffectsSupplier(),
     WishProcessor(
@@ -94,7 +94,7 @@ class BookingFlowStore(
                     val reset = if (wish.bookingFlowVisible) {
                         ObservableJust<Effect>(Effect.Execute(Wish.Reset))
                             .m(500, TimeUnit.MILLISECONDS)
-                            .y(cx.a_2.a())
+                            .y(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     } else {
                         // When the flow becomes hidden, Reset runs at once while
                         // fs3BookingIsShowing is still true. Its ribViewVisible result only

@@ -8,9 +8,9 @@ import com.privovik.squire.ribs.profile_flow.choose_picture.GalleryRepository
  * Contract for the picture chooser: the view model exposes state and one-off events, and the
  * builder carries the view factory and an optional router configuration.
  */
-interface ChoosePictureContract: h9.g_2 {
+interface ChoosePictureContract: com.badoo.ribs.core.Rib {
     interface ChoosePictureViewModel: AppScopeHolder {
-        val state: ax.m_2<ChoosePictureState>
+        val state: io.reactivex.ObservableSource<ChoosePictureState>
         val events: ex.e_2<ChoosePictureEvent>
     }
     /**
@@ -26,6 +26,6 @@ interface ChoosePictureContract: h9.g_2 {
      */
     class ChoosePictureBuilder(
         val viewFactory: ChoosePictureView.ChoosePictureListener = ChoosePictureViewImpl.ChoosePictureViewFactoryListener(),
-        val configuration: s9.e_2<ChoosePictureRouter.Configuration>? = null,
+        val configuration: com.badoo.ribs.core.routing.transition.handler.TransitionHandler<ChoosePictureRouter.Configuration>? = null,
     )
 }

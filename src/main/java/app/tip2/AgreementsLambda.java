@@ -17,7 +17,7 @@ public final class AgreementsLambda extends ty.k_2 implements sy.l_2 {
 
   @Override
   public Object invoke(Object o) {
-    i9.a_2 it = (i9.a_2) o;
+    com.badoo.ribs.core.builder.BuildContext it = (com.badoo.ribs.core.builder.BuildContext) o;
     // The configuration must be an Agreements content, otherwise the cast throws
     // ClassCastException.
     return router.dorteRaBuilder.b(

@@ -14,7 +14,7 @@ public final class EmbeddedRouterLambda extends ty.k_2 implements sy.l_2 {
 
   @Override
   public Object invoke(Object o) {
-    i9.a_2 it = (i9.a_2) o;
+    com.badoo.ribs.core.builder.BuildContext it = (com.badoo.ribs.core.builder.BuildContext) o;
     // Builds the add-tip child in Embedded mode, so it renders inside this screen and does not
     // open as its own screen.
     return router.addTipBuilder.b(it, AddTipContract.TipMode.Embedded);

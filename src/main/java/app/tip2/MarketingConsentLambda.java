@@ -18,8 +18,8 @@ public final class MarketingConsentLambda extends ty.k_2 implements sy.l_2 {
 
   @Override
   public Object invoke(Object o) {
-    i9.a_2 it = (i9.a_2) o;
-    i9.c_2 builder = router.marketingConsentBuilder;
+    com.badoo.ribs.core.builder.BuildContext it = (com.badoo.ribs.core.builder.BuildContext) o;
+    com.badoo.ribs.core.builder.Builder builder = router.marketingConsentBuilder;
     // The configuration must be a MarketingConsent content, otherwise the cast throws.
     PaymentInformationRouter.Configuration.Content.MarketingConsent content =
       (PaymentInformationRouter.Configuration.Content.MarketingConsent) configuration;

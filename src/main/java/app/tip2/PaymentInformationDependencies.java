@@ -15,7 +15,7 @@ public final class PaymentInformationDependencies implements MarketingConsentDep
   }
 
   @Override
-  public ax.m_2 inputStream() {
+  public io.reactivex.ObservableSource inputStream() {
     return interactor.actionRelay;
   }
 

@@ -20,9 +20,9 @@ import states.StateConsumer;
  * Owns the relays and streams the child contracts share, plus the router, agreement prompts and
  * consent text of this payment-information step.
  */
-public final class PaymentInformationInteractor extends h9.d_2 {
+public final class PaymentInformationInteractor extends com.badoo.ribs.core.Interactor {
 
-  public final ax.m_2<TipContract.State> input;
+  public final io.reactivex.ObservableSource<TipContract.State> input;
 
   public final ex.e_2<TipContract.Action> output;
 
@@ -51,8 +51,8 @@ public final class PaymentInformationInteractor extends h9.d_2 {
   public final ex.e_2<TipContract.State> inputStream;
 
   public PaymentInformationInteractor(
-    i9.b_2<PaymentInformationBuilder.Params> buildParams,
-    ax.m_2<TipContract.State> input,
+    com.badoo.ribs.core.builder.BuildParams<PaymentInformationBuilder.Params> buildParams,
+    io.reactivex.ObservableSource<TipContract.State> input,
     ex.e_2<TipContract.Action> output
   ) {
     super(buildParams, null);
@@ -74,7 +74,7 @@ public final class PaymentInformationInteractor extends h9.d_2 {
   }
 
   @Override
-  public void g(u9.a_2 view, Lifecycle lifecycle) {
+  public void g(com.badoo.ribs.core.view.RibView view, Lifecycle lifecycle) {
     TipView tipView = (TipView) view;
     c10.p_2.u(lifecycle, new PaymentInformationStartStop(this, tipView));
   }

@@ -9,9 +9,9 @@ import com.privovik.squire.ribs.booking_flow.payment_information.PaymentInformat
  * Ties build params, view factory, router and interactor into one node; the remaining arguments
  * are passed as fixed defaults.
  */
-public final class PaymentInformationNode extends h9.f_2<TipView> {
+public final class PaymentInformationNode extends com.badoo.ribs.core.Node<TipView> {
   public PaymentInformationNode(
-    i9.b_2<PaymentInformationBuilder.Params> buildParams,
+    com.badoo.ribs.core.builder.BuildParams<PaymentInformationBuilder.Params> buildParams,
     sy.l_2<? super ViewGroup, ? extends TipView> viewFactory,
     PaymentInformationRouter router,
     PaymentInformationInteractor interactor

@@ -22,7 +22,7 @@ public final class PaymentInformationScopeBinding implements AddTipContract.View
   }
 
   @Override
-  public ax.m_2 inputs() {
+  public io.reactivex.ObservableSource inputs() {
     return interactor.paymentInformationRelay;
   }
 

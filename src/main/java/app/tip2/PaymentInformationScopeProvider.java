@@ -22,7 +22,7 @@ public final class PaymentInformationScopeProvider implements DateUi.View {
   }
 
   @Override
-  public ax.m_2 inputs() {
+  public io.reactivex.ObservableSource inputs() {
     return interactor.marketingConsentRelay;
   }
 

@@ -22,7 +22,7 @@ import ui.bindings2.ProfileBinding;
  * Renders the view model into the binding and emits click events through its own relay.
  */
 @SuppressLint("NewApi")
-public final class PaymentInformationView implements TipView, ax.m_2<TipView.ViewEvent>, ex.e_2 {
+public final class PaymentInformationView implements TipView, io.reactivex.ObservableSource<TipView.ViewEvent>, ex.e_2 {
 
   public final ProfileBinding binding;
   public final hv.c_2<TipView.ViewEvent> relay;
@@ -64,13 +64,13 @@ public final class PaymentInformationView implements TipView, ax.m_2<TipView.Vie
   }
 
   @Override
-  public ViewGroup i(h9.f_2<?> child) {
+  public ViewGroup i(com.badoo.ribs.core.Node<?> child) {
     // Add-tip children attach into containerTip; all other children attach to the root.
     return child.c.c instanceof AddTipContract ? binding.containerTip : e();
   }
 
   @Override
-  public void f(ax.n_2<? super TipView.ViewEvent> observer) {
+  public void f(io.reactivex.Observer<? super TipView.ViewEvent> observer) {
     relay.f(observer);
   }
 

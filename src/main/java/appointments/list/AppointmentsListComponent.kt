@@ -53,7 +53,7 @@ interface AppointmentsListComponent : Rib {
 
     class Config(
         val viewFactory: AppointmentsListScreen.ViewFactory = AppointmentsListScreenImpl.DefaultViewFactory(),
-        val router: s9.e_2<AppointmentsListRouter.Configuration>? = null
+        val router: com.badoo.ribs.core.routing.transition.handler.TransitionHandler<AppointmentsListRouter.Configuration>? = null
     )
 
 }

@@ -23,7 +23,7 @@ import ui.bindings2.SwitchableFormBinding;
  * View for entering a promo code: emits Actions through events and renders ViewState through d;
  * also receives scroll callbacks.
  */
-public final class RequiredInfoView implements AddPromoCodeView, ax.m_2<AddPromoCodeView.Action>, ex.e_2<AddPromoCodeView.ViewState>, ScrollStateCallbacks {
+public final class RequiredInfoView implements AddPromoCodeView, io.reactivex.ObservableSource<AddPromoCodeView.Action>, ex.e_2<AddPromoCodeView.ViewState>, ScrollStateCallbacks {
     public final SwitchableFormBinding binding;
     public final ViewController cardController;
     public final ViewGroup container;
@@ -126,7 +126,7 @@ public final class RequiredInfoView implements AddPromoCodeView, ax.m_2<AddPromo
      * Every child is placed in the same container, whatever child is passed.
      */
     @Override
-    public ViewGroup i(h9.f_2<?> child) {
+    public ViewGroup i(com.badoo.ribs.core.Node<?> child) {
         return e();
     }
 
@@ -141,7 +141,7 @@ public final class RequiredInfoView implements AddPromoCodeView, ax.m_2<AddPromo
     }
 
     @Override
-    public void f(ax.n_2<? super AddPromoCodeView.Action> p0) {
+    public void f(io.reactivex.Observer<? super AddPromoCodeView.Action> p0) {
         this.events.f(p0);
     }
 }

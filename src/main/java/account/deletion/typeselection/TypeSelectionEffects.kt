@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 data class TypeSelectionEffects(val input: AccountDeletionTypeSelection.Input): Effectful<AccountDeletionFlow.Deps, AccountDeletionFlow.FlowOutput> {
 
     // Forwards the input to the type selection screen on the main dispatcher
-    private val effects = EffektBuilder<AccountDeletionFlow.Deps, AccountDeletionFlow.FlowOutput>(Dispatchers.Main).idle { _, deps ->
+    private val effects = EffektBuilder(Dispatchers.Main).idle<AccountDeletionFlow.Deps, AccountDeletionFlow.FlowOutput> { deps ->
         deps.typeSelectionDeps.typeSelectionInputs.emit(input)
     }
 

@@ -52,7 +52,7 @@ public final class AddTipStateMapper implements Function1 {
                 currency = Const.defaultCurrency;
                 // Missing currency on an appointment is logged, but rendering goes on with the
                 // default.
-                u70.a_2.a.d("appointment currency shouldn't be null");
+                timber.log.Timber.e("appointment currency shouldn't be null");
             } else {
                 // Currency.getInstance throws on a code that is not a valid ISO 4217 code.
                 currency = Currency.getInstance(appointmentForValidation.getCurrency());

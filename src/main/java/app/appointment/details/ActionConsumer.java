@@ -59,7 +59,7 @@ public final class ActionConsumer implements ex.e_2 {
                 // updated appointment, so the child never shows a stale tip state.
                 if (effect instanceof AddTipContract.Effect.TipApplied) {
                     appointmentDetailsInteractor.actionRequests.j(AddTipContract.Input.Reset.INSTANCE);
-                    d9.b_2 eventRelay = appointmentDetailsInteractor.feature;
+                    com.badoo.mvicore.feature.BaseFeature eventRelay = appointmentDetailsInteractor.feature;
                     eventRelay.d(new AppointmentStore.Wish.SetAppointmentInfo(((AddTipContract.Effect.TipApplied) effect).appointment));
                     return;
                 } else if (effect instanceof AddTipContract.Effect.Dismissed) {
@@ -91,7 +91,7 @@ public final class ActionConsumer implements ex.e_2 {
                 Boolean bool = (Boolean) obj;
                 int i3 = ChooseCardSmallInteractor.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(chooseCardSmallInteractor, "this$0");
-                d9.b_2 eventRelay2 = chooseCardSmallInteractor.feature;
+                com.badoo.mvicore.feature.BaseFeature eventRelay2 = chooseCardSmallInteractor.feature;
                 // A null value fails here with a named message instead of at the unboxing below.
                 Intrinsics.checkNotNullExpressionValue(bool, "isReadyToPayWithGoogle");
                 if (!bool.booleanValue()) {
@@ -143,14 +143,14 @@ public final class ActionConsumer implements ex.e_2 {
                 // A failure is logged and the flow still routes to content, so an error never
                 // blocks the main screen.
                 if (appointmentState instanceof AppointmentState.Failure) {
-                    u70.a_2.a.e(((AppointmentState.Failure) appointmentState).error);
+                    timber.log.Timber.e(((AppointmentState.Failure) appointmentState).error);
                     mainFlowInteractor.routeToContent();
                     return;
                 } else if (Intrinsics.areEqual((Object) appointmentState, (Object) AppointmentState.Initial.INSTANCE)) {
                     mainFlowInteractor.routeToContent();
                     return;
                 } else if (appointmentState instanceof AppointmentState.WithReferrer) {
-                    d9.b_2 eventRelay3 = mainFlowInteractor.mainFlowFeature;
+                    com.badoo.mvicore.feature.BaseFeature eventRelay3 = mainFlowInteractor.mainFlowFeature;
                     String appointmentId = ((AppointmentState.WithReferrer) appointmentState).appointmentId;
                     eventRelay3.d(new MainFlowFeature.Wish.OpenAppointment(appointmentId));
                     return;
@@ -173,8 +173,8 @@ public final class ActionConsumer implements ex.e_2 {
                 // runs once after 300 ms on the scheduler from cx.a_2.
                 if (permissionsRequestOutput instanceof PermissionsRequestOutput.Granted) {
                     profileInteractor.pendingActionsRelay.d(PermissionsRequestInput.InputRetry.instance);
-                    ax.b_2 timer = ax.b_2.h(300L, TimeUnit.MILLISECONDS);
-                    ax.o_2 scheduler = cx.a_2.a();
+                    io.reactivex.Completable timer = io.reactivex.Completable.h(300L, TimeUnit.MILLISECONDS);
+                    io.reactivex.Scheduler scheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
                     new jx.e_2(timer, scheduler).e(new DelayedPermissionAction(profileInteractor));
                     return;
                 } else if (permissionsRequestOutput instanceof PermissionsRequestOutput.Denied) {

@@ -32,7 +32,7 @@ import promo.appointment.PromoContract;
  * Interactor for the appointment details screen; links the store, auth, the parent's input and
  * output, and the child screens.
  */
-public final class AppointmentDetailsInteractor extends h9.d_2 {
+public final class AppointmentDetailsInteractor extends com.badoo.ribs.core.Interactor {
     public static final int DEFAULT_INDEX = 0;
     public final AuthorizationFeature authFeature;
     /**
@@ -44,7 +44,7 @@ public final class AppointmentDetailsInteractor extends h9.d_2 {
     public final ex.e_2<RecurringSelectionState> dialogEvents = new EffectHandler(this, 1);
     public final ex.e_2<AppointmentStore.News> featureEvents = new FlowEventConsumer(this, 2);
     public final AppointmentStore feature;
-    public final ax.m_2<AppointmentDetailsState> input;
+    public final io.reactivex.ObservableSource<AppointmentDetailsState> input;
     public final MapsNavigator mapsNavigator;
     public final ex.e_2<AppointmentAction> output;
     public final ex.e_2<RescheduleContract.Output> promoEvents = new DispatchConsumer(this, 3);
@@ -63,7 +63,7 @@ public final class AppointmentDetailsInteractor extends h9.d_2 {
      */
     public AppointmentDetailsRouter router;
 
-    public AppointmentDetailsInteractor(i9.b_2<Appointment> buildParams, ax.m_2<AppointmentDetailsState> input, ex.e_2<AppointmentAction> output, AppointmentStore feature, AuthorizationFeature authFeature, MapsNavigator mapsNavigator, CalendarEventCreator calendarEventCreator) {
+    public AppointmentDetailsInteractor(com.badoo.ribs.core.builder.BuildParams<Appointment> buildParams, io.reactivex.ObservableSource<AppointmentDetailsState> input, ex.e_2<AppointmentAction> output, AppointmentStore feature, AuthorizationFeature authFeature, MapsNavigator mapsNavigator, CalendarEventCreator calendarEventCreator) {
         super(buildParams, feature);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(input, "input");
@@ -131,7 +131,7 @@ public final class AppointmentDetailsInteractor extends h9.d_2 {
                 ex.e_2 featureEvents = interactor1.featureEvents;
                 binder.b(new Pair<>(news1, featureEvents));
                 AppointmentDetailsInteractor interactor2 = AppointmentDetailsInteractor.this;
-                ax.m_2 input = interactor2.input;
+                io.reactivex.ObservableSource input = interactor2.input;
                 AppointmentStore feature = interactor2.feature;
                 // Parent input drives the store through AppointmentEventMapper.
                 binder.c(ev.a_2.r(new Pair<>(input, feature), AppointmentEventMapper.INSTANCE));
@@ -156,7 +156,7 @@ public final class AppointmentDetailsInteractor extends h9.d_2 {
     }
 
     @Override
-    public void g(u9.a_2 ribView, Lifecycle viewLifecycle) {
+    public void g(com.badoo.ribs.core.view.RibView ribView, Lifecycle viewLifecycle) {
         AppointmentDetailsView2 view = (AppointmentDetailsView2) ribView;
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");

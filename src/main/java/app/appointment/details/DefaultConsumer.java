@@ -27,7 +27,7 @@ public final class DefaultConsumer implements ex.e_2 {
                 int flags = RootInteractor.DEFAULT_FLAGS;
                 // Errors are logged and not rethrown, so the stream that feeds this consumer keeps
                 // running.
-                u70.a_2.a.e(th);
+                timber.log.Timber.e(th);
                 return;
         }
     }

@@ -8,5 +8,5 @@ import app.di2.AppScopeHolder;
 public interface FeatureScreenContract extends AppScopeHolder {
     ex.e_2<AppointmentDetailsState> observeEvents();
 
-    ax.m_2<AppointmentAction> observeResults();
+    io.reactivex.ObservableSource<AppointmentAction> observeResults();
 }

@@ -20,7 +20,7 @@ public final class NormalDetailsLambda extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        i9.a_2 buildContext = (i9.a_2) obj;
+        com.badoo.ribs.core.builder.BuildContext buildContext = (com.badoo.ribs.core.builder.BuildContext) obj;
         Intrinsics.checkNotNullParameter(buildContext, "it");
         // The tip mode is fixed here and never read from the configuration.
         return this.this$0.addTipBuilder.b(buildContext, AddTipContract.TipMode.Normal);

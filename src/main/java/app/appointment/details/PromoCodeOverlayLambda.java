@@ -23,9 +23,9 @@ public final class PromoCodeOverlayLambda extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        i9.a_2 buildContext = (i9.a_2) obj;
+        com.badoo.ribs.core.builder.BuildContext buildContext = (com.badoo.ribs.core.builder.BuildContext) obj;
         Intrinsics.checkNotNullParameter(buildContext, "it");
-        i9.c_2 builder = this.this$0.promoCodeBuilder;
+        com.badoo.ribs.core.builder.Builder builder = this.this$0.promoCodeBuilder;
         AppointmentForValidation.Companion companion = AppointmentForValidation.Companion;
         // The cast assumes this lambda is only made for a PromoCode configuration; any other one
         // throws ClassCastException.

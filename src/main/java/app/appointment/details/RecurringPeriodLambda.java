@@ -22,7 +22,7 @@ public final class RecurringPeriodLambda extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        i9.a_2 buildContext = (i9.a_2) obj;
+        com.badoo.ribs.core.builder.BuildContext buildContext = (com.badoo.ribs.core.builder.BuildContext) obj;
         Intrinsics.checkNotNullParameter(buildContext, "it");
         // The cast requires a RecurringPeriodSettings configuration; any other one throws
         // ClassCastException.

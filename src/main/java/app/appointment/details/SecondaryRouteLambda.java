@@ -19,7 +19,7 @@ public final class SecondaryRouteLambda extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        i9.a_2 buildContext = (i9.a_2) obj;
+        com.badoo.ribs.core.builder.BuildContext buildContext = (com.badoo.ribs.core.builder.BuildContext) obj;
         Intrinsics.checkNotNullParameter(buildContext, "it");
         return this.this$0.rescheduleBuilder.c(buildContext);
     }

@@ -33,7 +33,7 @@ import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import viewbinding.Router;
+import com.github.terrakok.cicerone.Router;
 
 public final class ProfileFlowBuilder extends Builder<ProfileFlow.ProfileComponent, ProfileBuilder> {
     public final ProfileFlow.ProfileComponent dependency;

@@ -4,7 +4,7 @@ import app.di2.AppScopeHolder
 import com.privovik.entities.Service
 import com.privovik.squire.ribs.appointment_details_flow.reschedule.RescheduleRouter
 
-interface RescheduleContract : h9.g_2 {
+interface RescheduleContract : com.badoo.ribs.core.Rib {
     /**
      * Outputs report whether the flow ended by rescheduling or by cancelling.
      */
@@ -28,7 +28,7 @@ interface RescheduleContract : h9.g_2 {
     }
 
     interface Dependencies : AppScopeHolder {
-        val viewState: ax.m_2<Input>
+        val viewState: io.reactivex.ObservableSource<Input>
         val events: ex.e_2<Output>
     }
 
@@ -37,6 +37,6 @@ interface RescheduleContract : h9.g_2 {
      */
     class Wiring(
         val viewFactory: RescheduleScreen.Effects = RescheduleView.StubInflaterFactory(),
-        val configuration: s9.e_2<RescheduleRouter.Configuration>? = null
+        val configuration: com.badoo.ribs.core.routing.transition.handler.TransitionHandler<RescheduleRouter.Configuration>? = null
     )
 }

@@ -2,8 +2,8 @@ package app.reschedule.flow
 
 import java.util.Date
 
-interface RescheduleScreen : u9.a_2,
-    ax.m_2<RescheduleScreen.Action>,
+interface RescheduleScreen : com.badoo.ribs.core.view.RibView,
+    io.reactivex.ObservableSource<RescheduleScreen.Action>,
     ex.e_2<RescheduleScreen.ViewModel> {
     /**
      * Actions are singletons, so they compare by identity and carry no data.
@@ -15,7 +15,7 @@ interface RescheduleScreen : u9.a_2,
         object Retry : Action()
     }
 
-    interface Effects : u9.b_2
+    interface Effects : com.badoo.ribs.core.view.ViewFactory
 
     /**
      * dateTime and failMessage are null when there is no chosen time or no failure to show.

@@ -35,7 +35,7 @@ public final class ReviewFlowListener implements OnCompleteListener {
         }
         // A failed request is logged and goes no further: nothing is launched and nothing is
         // retried.
-        u70.a_2.a.e(reviewFlowRequestTask.getException());
+        timber.log.Timber.e(reviewFlowRequestTask.getException());
     }
 
     public ReviewFlowListener(InAppReviewHelper helper, Activity activity) {

@@ -16,7 +16,7 @@ class `AppointmentList$Deps__Factory` :
     val targetScope = getTargetScope(scope)
     // The Router is looked up by the FlowNavigation qualifier name; a Router bound without it is
     // not found.
-    val param1 = targetScope.getInstance(viewbinding.Router::class.java, "com.privovik.squire.utils.mvu.FlowNavigation")
+    val param1 = targetScope.getInstance(com.github.terrakok.cicerone.Router::class.java, "com.privovik.squire.utils.mvu.FlowNavigation")
     val param2 = targetScope.getInstance(com.privovik.squire.data.features.appointments.AppointmentsRepository::class.java)
     val param3 = targetScope.getInstance(com.privovik.squire.data.network.error.ErrorDelegate::class.java)
     val param4 = targetScope.getInstance(com.privovik.alerts.AlertShower.AlertChannel::class.java)

@@ -12,7 +12,7 @@ import errors.Result
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
 import kotlinx.parcelize.WriteWith
-import viewbinding.Router
+import com.github.terrakok.cicerone.Router
 
 object AppointmentList {
 

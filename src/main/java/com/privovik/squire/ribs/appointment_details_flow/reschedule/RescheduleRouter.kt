@@ -12,7 +12,7 @@ import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
  * the time picker stays attached whatever content is shown.
  */
 class RescheduleRouter(
-    buildParams: i9.b_2,
+    buildParams: com.badoo.ribs.core.builder.BuildParams,
     initialRouting: TransitionHandler<Configuration>? = null,
     val chooseTimeBuilder: ChooseTimeBuilder
 ) : Router<RescheduleRouter.Configuration>(
@@ -37,7 +37,7 @@ class RescheduleRouter(
     }
 
     // Only the permanent time picker gets a child; every other configuration resolves to nothing.
-    override fun a(configuration: Configuration): j9.c_2 =
+    override fun a(configuration: Configuration): com.badoo.ribs.core.routing.action.RoutingAction =
         when (configuration) {
             is Configuration.Permanent.ChooseTime ->
                 j9.a_2.c.a(

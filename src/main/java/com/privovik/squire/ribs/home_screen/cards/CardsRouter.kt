@@ -8,10 +8,10 @@ import kotlinx.parcelize.Parcelize
  * Starts at Content.Default with an empty list passed to the base class.
  */
 class CardsRouter(
-		buildParams: i9.b_2<Nothing?>,
+		buildParams: com.badoo.ribs.core.builder.BuildParams<Nothing?>,
 		private val addNewCardBuilder: AddNewCardBuilder,
-		transitionHandler: s9.e_2<CardsRouter.Configuration>? = null,
-) : h9.h_2<CardsRouter.Configuration>(
+		transitionHandler: com.badoo.ribs.core.routing.transition.handler.TransitionHandler<CardsRouter.Configuration>? = null,
+) : com.badoo.ribs.core.Router<CardsRouter.Configuration>(
 		buildParams,
 		Configuration.Content.Default,
 		listOf(),
@@ -26,7 +26,7 @@ class CardsRouter(
 		sealed class Overlay : Configuration()
 	}
 	
-	override fun a(configuration: Configuration): j9.c_2 =
+	override fun a(configuration: Configuration): com.badoo.ribs.core.routing.action.RoutingAction =
 		when (configuration) {
 			
 			Configuration.Content.Default -> j9.b_2()

@@ -13,15 +13,15 @@ import kotlinx.parcelize.Parcelize
  * screen phone, email and password open.
  */
 internal class ProfileRouter(
-        buildParams: i9.b_2,
+        buildParams: com.badoo.ribs.core.builder.BuildParams,
         private val choosePictureBuilder: ChoosePictureBuilder,
         private val permissionsRequestBuilder: PermissionsRequestBuilder,
         private val editPhoneBuilder: EditProfileContainerBuilder,
         private val editEmailBuilder: EditProfileContainerBuilder,
         private val editNotificationsBuilder: EditNotificationsBuilder,
         private val editPasswordBuilder: EditProfileContainerBuilder,
-        routingSource: s9.e_2<Configuration>? = null)
-        : h9.h_2<Configuration>(buildParams, Configuration.Content.Default, emptyList(), routingSource) {
+        routingSource: com.badoo.ribs.core.routing.transition.handler.TransitionHandler<Configuration>? = null)
+        : com.badoo.ribs.core.Router<Configuration>(buildParams, Configuration.Content.Default, emptyList(), routingSource) {
 
     /**
      * Every configuration is Parcelable so the current routing can be saved and restored with the
@@ -65,7 +65,7 @@ internal class ProfileRouter(
      * The when has no else branch, so adding a Configuration subclass fails to compile until it
      * gets a route here.
      */
-    override fun a(configuration: Configuration): j9.c_2 = when (configuration) {
+    override fun a(configuration: Configuration): com.badoo.ribs.core.routing.action.RoutingAction = when (configuration) {
         // The default configuration attaches nothing
         is Configuration.Content.Default -> j9.b_2()
         is Configuration.Overlay.ChoosePhoto -> j9.a_2.a { choosePictureBuilder.build(it) }

@@ -4,7 +4,7 @@ import com.privovik.squire.screens.account.deletion.typeselection.AccountDeletio
 import toothpick.Factory
 import toothpick.Scope
 import toothpick.ktp.extension.getInstance
-import viewbinding.Router
+import com.github.terrakok.cicerone.Router
 
 /**
  * Creates the flow dependencies from the given scope each time; the parent router is looked up

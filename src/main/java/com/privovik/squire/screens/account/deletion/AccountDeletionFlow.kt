@@ -10,7 +10,7 @@ import javax.inject.Inject
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 import app.util.Effects
-import viewbinding.Router
+import com.github.terrakok.cicerone.Router
 
 object AccountDeletionFlow {
     

@@ -15,7 +15,7 @@ import flow.flowNavigatorDelegate
 import app.mvi.ViewModelFactory
 import scrim.ScrimInfo
 import toothpick.config.Module
-import viewbinding.Router
+import com.github.terrakok.cicerone.Router
 import viewmodel.createViewModel
 
 class AccountDeletionFlowFragment : BottomSheetFragment(layoutId = R.layout.fragment_account_deletion_flow) {

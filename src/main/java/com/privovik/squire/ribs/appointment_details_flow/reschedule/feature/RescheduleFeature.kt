@@ -15,7 +15,7 @@ import io.reactivex.internal.operators.observable.ObservableJust
  */
 class RescheduleFeature @Inject constructor(
     appointmentsApi: AppointmentsApi
-) : d9.a_2<Wish, Effect, State, Output>(
+) : com.badoo.mvicore.feature.ActorReducerFeature<Wish, Effect, State, Output>(
     State(),
     InitialEffects(),
     EffectHandler(appointmentsApi),
@@ -88,9 +88,9 @@ class RescheduleFeature @Inject constructor(
                         )
                     )
                         .k()
-                        .J(vx.a_2.b)
+                        .J(io.reactivex.schedulers.Schedulers.io())
                         .m(2, TimeUnit.SECONDS)
-                        .y(cx.a_2.a())
+                        .y(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .v { Effect.Succeeded }
                         .e(Effect::class.java)
                         .B { Effect.RescheduleFail(it) }

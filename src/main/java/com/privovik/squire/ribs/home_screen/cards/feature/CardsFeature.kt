@@ -12,7 +12,7 @@ import timber.log.Timber
 
 class CardsFeature @Inject constructor(
 		customerRepository: CustomerRepository,
-) : d9.a_2<CardsFeature.Wish, Effect, State, CardsFeature.Event2>(
+) : com.badoo.mvicore.feature.ActorReducerFeature<CardsFeature.Wish, Effect, State, CardsFeature.Event2>(
 		State(),
 		InitialState(),
 		Actor(customerRepository),

@@ -11,7 +11,7 @@ import app.review.effects.RequestReviewAction
 import app.review.effects.ReviewSheetView
 import navigation.NavigationTargets
 import com.google.android.play.core.review.ReviewManager
-import viewbinding.Router
+import com.github.terrakok.cicerone.Router
 import javax.inject.Inject
 
 /**

@@ -10,7 +10,7 @@ import remoteconfig.ConfigProvider;
 
 import app.review.effects.ReviewSheetView;
 
-import viewbinding.Router;
+import com.github.terrakok.cicerone.Router;
 
 import toothpick.Factory;
 import toothpick.Scope;

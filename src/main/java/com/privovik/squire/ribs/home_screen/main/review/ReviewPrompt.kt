@@ -3,7 +3,7 @@ package com.privovik.squire.ribs.home_screen.main.review
 import com.privovik.common.external.EmailCreator
 import com.privovik.squire.data.features.customers.CurrentCustomerV3Repository
 import com.privovik.squire.utils.mvu.FlowNavigation
-import viewbinding.Router
+import com.github.terrakok.cicerone.Router
 import javax.inject.Inject
 
 /**

@@ -9,7 +9,7 @@ import com.privovik.common.utils.FragmentViewBindingProperty
 import com.privovik.squire.databinding.FragmentReviewPromptBinding
 import com.privovik.squire.utils.mvu.FlowNavigation
 import app.mvi.ViewModelFactory
-import viewbinding.Router
+import com.github.terrakok.cicerone.Router
 
 internal class ReviewPromptFragment :
     BottomSheetDialogFragment<ReviewPrompt.State, ReviewPrompt.Msg, ReviewPrompt.Deps>(R.layout.fragment_review_prompt) {

@@ -11,7 +11,7 @@ import javax.inject.Inject
  */
 class EditNotificationsFeature @Inject constructor(
     customerRepository: CustomerRepository,
-) : d9.a_2<Wish, Effect, State, News>(
+) : com.badoo.mvicore.feature.ActorReducerFeature<Wish, Effect, State, News>(
     State(),
     InitialWish(),
     Actor(customerRepository),
@@ -60,21 +60,21 @@ class EditNotificationsFeature @Inject constructor(
 
     class Actor(
         val customerRepository: CustomerRepository
-    ) : (State, Wish) -> ax.j_2<Effect> {
+    ) : (State, Wish) -> io.reactivex.Observable<Effect> {
 
         /**
          * Wish names do not match the channel they toggle; the pairing below is what takes effect,
          * e.g. ToggleEmailChannels flips the cancel group's email channel.
          */
-        override fun invoke(state: State, wish: Wish): ax.j_2<Effect> = when (wish) {
+        override fun invoke(state: State, wish: Wish): io.reactivex.Observable<Effect> = when (wish) {
             is Wish.LoadSettings -> customerRepository.api.getCurrentUser()
                 .e { it.notificationSettings }
                 .e<Effect> { Effect.SetSettings(it) }
                 .k()
                 .E(Effect.StartLoading)
                 .B { Effect.Error(it) }
-                .J(vx.a_2.b)
-                .y(cx.a_2.a())
+                .J(io.reactivex.schedulers.Schedulers.io())
+                .y(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             is Wish.ToggleEmailChannels -> checkAndProceedTogglingChannel(
                 state = state,
                 channelsOf = ToggleCancelEmail,
@@ -123,14 +123,14 @@ class EditNotificationsFeature @Inject constructor(
                 state = state,
                 proceed = UpdateNotificationsAction(this)
             )
-            is Wish.NoOp -> ax.j_2.empty()
+            is Wish.NoOp -> io.reactivex.Observable.empty()
         }
 
         // Does nothing when the toggled channels would all be disabled.
         private fun checkAndProceedTogglingChannel(
             state: State,
             channelsOf: (NotificationSettings) -> NotificationChannels,
-            proceedWith: (NotificationChannels) -> ax.j_2<Effect>
+            proceedWith: (NotificationChannels) -> io.reactivex.Observable<Effect>
         ) = checkAndProceed(
             state = state,
             proceed = action@ {
@@ -138,15 +138,15 @@ class EditNotificationsFeature @Inject constructor(
                 val channels = channelsOf(this)
                 // A toggle that would leave every channel in the group off is ignored, so each
                 // group keeps at least one channel on.
-                if (channels.allChannelsDisabled) return@action ax.j_2.empty<Effect>()
+                if (channels.allChannelsDisabled) return@action io.reactivex.Observable.empty<Effect>()
                 proceedWith(channels)
             }
         )
 
         private fun checkAndProceed(
             state: State,
-            proceed: NotificationSettings.() -> ax.j_2<Effect>
-        ): ax.j_2<Effect> {
+            proceed: NotificationSettings.() -> io.reactivex.Observable<Effect>
+        ): io.reactivex.Observable<Effect> {
             // Runs proceed only once settings are loaded; without them the wish yields no effect.
             return state.notificationSettings
                 ?.proceed()
@@ -154,14 +154,14 @@ class EditNotificationsFeature @Inject constructor(
                     // While a load is in flight, a missing value is expected, so it is only logged
                     // and nothing is emitted.
                     if (state.loading) {
-                        u70.a_2.a.a("No settings are present").let { ax.j_2.empty<Effect>() }
+                        timber.log.Timber.d("No settings are present").let { io.reactivex.Observable.empty<Effect>() }
                     } else {
                         // Without settings and not loading, the missing settings are reported as
                         // an Error effect.
                         IllegalStateException("No settings are present")
-                            .also { u70.a_2.a.e(it) }
+                            .also { timber.log.Timber.e(it) }
                             .let(Effect::Error)
-                            .let { nx.z_2<Effect>(it) }
+                            .let { io.reactivex.internal.operators.observable.ObservableJust<Effect>(it) }
                     }
                 }
         }
@@ -170,9 +170,9 @@ class EditNotificationsFeature @Inject constructor(
     /**
      * The screen starts with exactly one LoadSettings wish.
      */
-    class InitialWish : () -> ax.j_2<Wish> {
+    class InitialWish : () -> io.reactivex.Observable<Wish> {
         override fun invoke() =
-            Wish.LoadSettings.let { ax.j_2.s<Wish>(it) }
+            Wish.LoadSettings.let { io.reactivex.Observable.s<Wish>(it) }
     }
 
     class Reducer : (State, Effect) -> State {

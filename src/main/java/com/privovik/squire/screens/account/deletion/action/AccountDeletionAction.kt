@@ -12,7 +12,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.parcelize.Parcelize
-import viewbinding.Router
+import com.github.terrakok.cicerone.Router
 
 /**
  * Holds the state, actions, outputs, effects and dependencies of the account deletion action

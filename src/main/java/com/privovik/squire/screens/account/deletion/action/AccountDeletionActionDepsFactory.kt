@@ -6,7 +6,7 @@ import com.privovik.squire.data.network.error.ErrorDelegate
 import com.privovik.squire.screens.account.deletion.action.data.AccountDeletionActionArgs
 import toothpick.Factory
 import toothpick.Scope
-import viewbinding.Router
+import com.github.terrakok.cicerone.Router
 
 // Toothpick locates this factory by the class name of Deps followed by "__Factory".
 class `AccountDeletionAction$Deps__Factory` : Factory<AccountDeletionAction.Deps> {

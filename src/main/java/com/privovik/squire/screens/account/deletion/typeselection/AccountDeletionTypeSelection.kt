@@ -5,7 +5,7 @@ import appointment.action.AppointmentAction
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.parcelize.Parcelize
-import viewbinding.Router
+import com.github.terrakok.cicerone.Router
 
 object AccountDeletionTypeSelection {
 

@@ -16,8 +16,8 @@ import com.privovik.squire.screens.account.deletion.typeselection.AccountDeletio
 import com.privovik.squire.screens.account.deletion.typeselection.AccountDeletionTypeSelection.State
 import javax.inject.Inject
 import app.mvi.MviViewModel
-import mvu.effect2
-import mvu.effects2
+import com.privovik.mvu.v2.withEffect as effect2
+import com.privovik.mvu.v2.withEffects as effects2
 
 /**
  * Init and restore both start with no selection and the feature set, so this screen behaves the
@@ -27,10 +27,10 @@ class AccountDeletionTypeSelectionViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     deps: Deps
 ) : MviViewModel<State, Msg, Deps>(
-    init = effects2(State(null), setOf(TypeSelectionFeature)),
+    effects2(State(null), setOf(TypeSelectionFeature)),
     // A restored state is discarded and the screen starts over
-    restore = { effects2(State(null), setOf(TypeSelectionFeature)) },
-    update = { msg, state ->
+    { effects2(State(null), setOf(TypeSelectionFeature)) },
+    { msg, state ->
         when (msg) {
             is Cancel -> effect2(state = state, effect = NotifyParent(Output.Cancelled))
             is SelectDisable -> effects2(state = State(AppointmentAction.Disable), emptySet())
@@ -62,6 +62,6 @@ class AccountDeletionTypeSelectionViewModel @Inject constructor(
             }
         }
     },
-    deps = deps,
-    savedStateHandle = savedStateHandle
+    deps,
+    savedStateHandle
 )

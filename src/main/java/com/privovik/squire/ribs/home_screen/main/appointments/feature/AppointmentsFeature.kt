@@ -22,7 +22,7 @@ import io.reactivex.internal.operators.observable.ObservableJust
 class AppointmentsFeature @Inject constructor(
 	appointmentRepository: AppointmentRepository,
 	brandInfoProvider: BrandInfoProvider
-) : d9.a_2<AppointmentsFeature.Wish, AppointmentsFeature.Effect, AppointmentsFeature.State, AppointmentsFeature.Event>(
+) : com.badoo.mvicore.feature.ActorReducerFeature<AppointmentsFeature.Wish, AppointmentsFeature.Effect, AppointmentsFeature.State, AppointmentsFeature.Event>(
 	State(),
 	EmptyStart(),
 	WishHandler(appointmentRepository, brandInfoProvider),
@@ -92,8 +92,8 @@ class AppointmentsFeature @Inject constructor(
 				if(code != state.reservationCode)
 					appointmentRepository.getApptByConfirmation(code)
 						.k()
-						.J(vx.a_2.b)
-						.y(cx.a_2.a())
+						.J(io.reactivex.schedulers.Schedulers.io())
+						.y(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 						.v { Effect.Loaded(it) }
 						.e(Effect::class.java)
 						.B { Effect.LoadFailed(it) }
@@ -193,7 +193,7 @@ class AppointmentsFeature @Inject constructor(
 				.also {
 					// A response without a primary appointment leaves the state unchanged, so
 					// processing stays true, while EventMapper still emits Completed for it.
-					u70.a_2.a.d("Appointment must not be null: %s", effect)
+					timber.log.Timber.e("Appointment must not be null: %s", effect)
 				}
 			is Effect.LoadFailed -> state.copy(processing = false)
 		}

@@ -10,9 +10,9 @@ import javax.inject.Inject
 
 class LocationsFeature @Inject constructor(
     locationsRepository: LocationsRepository,
-    permissionsRequester: f9.e_2,
+    permissionsRequester: com.badoo.ribs.android.PermissionRequester,
     geoLocationProvider: zg.a_2
-) : d9.a_2<Wish, Effect, State, Result>(
+) : com.badoo.mvicore.feature.ActorReducerFeature<Wish, Effect, State, Result>(
     State(),
     LocationsSource(locationsRepository),
     ActionHandler(locationsRepository, permissionsRequester, geoLocationProvider),
@@ -67,29 +67,29 @@ class LocationsFeature @Inject constructor(
    * Every filter change from the repository becomes a SetLocationFilter wish, which updates state
    * only and does not trigger a load. Bootstrap is emitted first, once per subscription.
    */
-  class LocationsSource(private val locationsRepository: LocationsRepository) : () -> ax.j_2<Wish> {
-    override fun invoke(): ax.j_2<Wish> = locationsRepository.locationFilterUpdates()
-        .i(vx.a_2.b)
-        .f(cx.a_2.a())
+  class LocationsSource(private val locationsRepository: LocationsRepository) : () -> io.reactivex.Observable<Wish> {
+    override fun invoke(): io.reactivex.Observable<Wish> = locationsRepository.locationFilterUpdates()
+        .i(io.reactivex.schedulers.Schedulers.io())
+        .f(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .d<Wish> { Wish.SetLocationFilter(it) }
-        .z(ax.j_2.s(Wish.Bootstrap))
+        .z(io.reactivex.Observable.just(Wish.Bootstrap))
   }
 
   class ActionHandler(private val locationsRepository: LocationsRepository,
-                      private val permissionsRequester: f9.e_2,
+                      private val permissionsRequester: com.badoo.ribs.android.PermissionRequester,
                       private val geoLocationProvider: zg.a_2) :
-      (State, Wish) -> ax.j_2<Effect>, h9.c_2 {
+      (State, Wish) -> io.reactivex.Observable<Effect>, com.badoo.ribs.core.Identifiable {
 
-    override fun invoke(state: State, wish: Wish): ax.j_2<Effect> = when (wish) {
+    override fun invoke(state: State, wish: Wish): io.reactivex.Observable<Effect> = when (wish) {
       is Wish.Bootstrap -> loadShops(state.locationFilter, 2000L, refreshOnly = false)
-          .C(ax.j_2.s(Effect.BootstrappingDone))
+          .C(io.reactivex.Observable.just(Effect.BootstrappingDone))
       is Wish.Refresh -> if (state.bootstrappingDone) loadShops(
           state.locationFilter,
           loadDelayMillis = if (state.logoPositionHandled) 0L else 2000L,
           refreshOnly = false
-      ) else nx.o_2.c as ax.j_2<Effect> // Ignored until bootstrapping is done
+      ) else io.reactivex.Observable.empty() as io.reactivex.Observable<Effect> // Ignored until bootstrapping is done
       is Wish.SetFirstItemLogoPosition -> setLogoPosition(state, wish)
-      is Wish.Stop -> ax.j_2.s(Effect.Stopped)
+      is Wish.Stop -> io.reactivex.Observable.just(Effect.Stopped)
       is Wish.LoadCurrentLocation -> when {
         // Tapping again while a nearby filter is active turns it off: coordinates are cleared and
         // isNearBy set false, then shops reload with the plain filter. The 2000 ms delay applies
@@ -98,17 +98,17 @@ class LocationsFeature @Inject constructor(
         // Fine location permission is requested here on every nearby request, and denial ends the
         // flow with PermissionDenied before any geolocation lookup starts.
         permissionsRequester.c(this, arrayOf("android.permission.ACCESS_FINE_LOCATION")).a
-            .not() -> ax.j_2.s(Effect.PermissionDenied)
+            .not() -> io.reactivex.Observable.just(Effect.PermissionDenied)
         else -> geoLocationProvider.a()
             .p({ coordinates -> updateFilterAndLoad(state.locationFilter.copy(coordinates = coordinates, isNearBy = true), refresh = false) }, false, Int.MAX_VALUE)
             .B { throwable: Throwable -> Effect.LoadFailed(throwable) }
             .E(Effect.NearbyGeoLocationProcessing(true))
       }
-      is Wish.SetLocationFilter -> nx.z_2(Effect.UpdateLocationFilter(wish.locationFilter))
+      is Wish.SetLocationFilter -> io.reactivex.internal.operators.observable.ObservableJust(Effect.UpdateLocationFilter(wish.locationFilter))
       is Wish.ClearLocationFilter -> state.locationFilter.search
           ?.let { updateFilterAndLoad(state.locationFilter.copy(search = null), state.logoPositionHandled.not()) }
-          ?: ax.j_2.s(Effect.LocationFilterCleared)
-      is Wish.RefreshLocationFilterAndLocations -> ax.j_2.t(
+          ?: io.reactivex.Observable.just(Effect.LocationFilterCleared)
+      is Wish.RefreshLocationFilterAndLocations -> io.reactivex.Observable.just(
           Effect.UpdateLocationFilter(wish.locationFilter),
           Effect.LoadedLocations(wish.locations, state.stateMessage)
       )
@@ -118,12 +118,12 @@ class LocationsFeature @Inject constructor(
      * Only the first reported logo position is forwarded. Later positions are dropped until Stop
      * resets logoPositionHandled, which lets the next session capture it again.
      */
-    private fun setLogoPosition(state: State, wish: Wish.SetFirstItemLogoPosition): ax.j_2<Effect> {
-      return if (state.logoPositionHandled) nx.o_2.c as ax.j_2<Effect>
+    private fun setLogoPosition(state: State, wish: Wish.SetFirstItemLogoPosition): io.reactivex.Observable<Effect> {
+      return if (state.logoPositionHandled) io.reactivex.Observable.empty() as io.reactivex.Observable<Effect>
       else {
         val loadedLogoPosition = Effect.LoadedLogoPosition(wish.logoPosition)
-        u70.a_2.a.a("setLogoPosition logoPosition ${loadedLogoPosition.logoPosition}")
-        nx.z_2(loadedLogoPosition)
+        timber.log.Timber.d("setLogoPosition logoPosition ${loadedLogoPosition.logoPosition}")
+        io.reactivex.internal.operators.observable.ObservableJust(loadedLogoPosition)
       }
     }
 
@@ -131,17 +131,17 @@ class LocationsFeature @Inject constructor(
         filter: LocationFilter,
         loadDelayMillis: Long,
         refreshOnly: Boolean
-    ): ax.j_2<Effect> {
+    ): io.reactivex.Observable<Effect> {
       // An empty fetch result yields no LoadedLocations and no error, so processing stays true
       // until another load ends. The delay also holds back errors, and results are delivered on
       // the main thread after the delay.
       return locationsRepository.fetchHomeLocations(filter)
-          .J(vx.a_2.b)
+          .J(io.reactivex.schedulers.Schedulers.io())
           .v<Effect> { (locations, message) -> Effect.LoadedLocations(locations, message) }
-          .l(nx.o_2.c)
+          .l(io.reactivex.Observable.empty())
           .A { throwable: Throwable -> Effect.LoadFailed(throwable) }
-          .n(loadDelayMillis, TimeUnit.MILLISECONDS, vx.a_2.a, true)
-          .y(cx.a_2.a())
+          .n(loadDelayMillis, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.computation(), true)
+          .y(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
           .E(Effect.StartedLoading)
     }
 
@@ -170,7 +170,7 @@ class LocationsFeature @Inject constructor(
       is Effect.LoadedLogoPosition -> state.copy(logoPositionHandled = true)
       is Effect.Stopped -> state.copy(logoPositionHandled = false)
       is Effect.StartedLoading -> state.copy(processing = true)
-      is Effect.LoadFailed -> state.copy(processing = false).also { u70.a_2.a.f(effect.throwable, "Error loading locations") }
+      is Effect.LoadFailed -> state.copy(processing = false).also { timber.log.Timber.e(effect.throwable, "Error loading locations") }
       is Effect.PermissionDenied -> state
       is Effect.NearbyGeoLocationProcessing -> state.copy(nearByLocationProcessing = effect.processing)
       is Effect.UpdateLocationFilter -> state.copy(locationFilter = effect.locationFilter)

@@ -30,7 +30,7 @@ class MainFlowFeature @Inject constructor(
     deepLinkHelper: DeepLinkHelper,
     deepLinksAnalytics: DeepLinksAnalytics,
 ) :
-    d9.a_2<MainFlowFeature.Wish, MainFlowFeature.Effect, MainFlowFeature.State, MainFlowFeature.Result>(
+    com.badoo.mvicore.feature.ActorReducerFeature<MainFlowFeature.Wish, MainFlowFeature.Effect, MainFlowFeature.State, MainFlowFeature.Result>(
         State(),
         InitialWishes(authorizationFeature),
         MainFlowFeature.Actor(
@@ -111,16 +111,16 @@ class MainFlowFeature @Inject constructor(
     }
 
     class InitialWishes(private val authorizationFeature: AuthorizationFeature) :
-        () -> ax.j_2<Wish> {
-        override operator fun invoke(): ax.j_2<Wish> {
+        () -> io.reactivex.Observable<Wish> {
+        override operator fun invoke(): io.reactivex.Observable<Wish> {
             val currentState = authorizationFeature.b().authState
             return if (currentState is AuthorizationFeature.AuthState.Resolved.Verified) {
-                ax.j_2.s(Wish.InvalidateCustomer)
+                io.reactivex.Observable.just(Wish.InvalidateCustomer)
             } else {
                 // Verified sessions start by refreshing the customer; every other state starts
                 // with no wishes, so the name and avatar stay at their defaults until an auth
                 // state arrives.
-                ObservableEmpty.c as ax.j_2<Wish>
+                ObservableEmpty.c as io.reactivex.Observable<Wish>
             }
         }
     }
@@ -133,9 +133,9 @@ class MainFlowFeature @Inject constructor(
         private val deepLinksAnalytics: DeepLinksAnalytics,
         private val authorizationFeature: AuthorizationFeature,
     ) :
-        (State, Wish) -> ax.j_2<out Effect> {
+        (State, Wish) -> io.reactivex.Observable<out Effect> {
 
-        override operator fun invoke(state: State, wish: Wish): ax.j_2<out Effect> = when (wish) {
+        override operator fun invoke(state: State, wish: Wish): io.reactivex.Observable<out Effect> = when (wish) {
             is Wish.LoadReservation -> loadReservation(wish.code)
             is Wish.LoadReservationForNewAppointment -> {
                 val appointment = wish.appointment
@@ -163,19 +163,19 @@ class MainFlowFeature @Inject constructor(
                 // of throwing from invoke.
                 ObservableFromCallable { Uri.parse(link) }
                     .A { uri: Uri -> uri.normalizeScheme() }
-                    .J(vx.a_2.b)
-                    .y(cx.a_2.a())
+                    .J(io.reactivex.schedulers.Schedulers.io())
+                    .y(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .v { uri: Uri -> deepLinkHelper.resolve(uri) }
                     .o({ uri: Uri -> deepLinksAnalytics.onShortLinkOpened(uri) }, gx.a_2.d, gx.a_2.c, gx.a_2.c)
-                    .p({ uri: Uri -> ax.j_2.s(Effect.OpenWebPage(uri.toString())) }, false, Int.MAX_VALUE)
+                    .p({ uri: Uri -> io.reactivex.Observable.just(Effect.OpenWebPage(uri.toString())) }, false, Int.MAX_VALUE)
             }
-            is Wish.SetAuthState -> nx.z_2(Effect.AuthStateUpdated(wish.authState))
-            is Wish.Dismiss -> ax.j_2.s(Effect.Dismissed)
+            is Wish.SetAuthState -> io.reactivex.internal.operators.observable.ObservableJust(Effect.AuthStateUpdated(wish.authState))
+            is Wish.Dismiss -> io.reactivex.Observable.just(Effect.Dismissed)
             is Wish.InvalidateCustomer -> {
                 // The customer refresh runs on the background scheduler; the result is handed to
                 // the authorization feature before it is mapped to an effect, so both stay in
                 // step.
-                val customer = lx.h_2(customerRepository.invalidate(), vx.a_2.b)
+                val customer = lx.h_2(customerRepository.invalidate(), io.reactivex.schedulers.Schedulers.io())
                 // Peeks at the refreshed customer before it is mapped to an effect
                 val updated = lx.g_2(
                     customer,
@@ -188,29 +188,29 @@ class MainFlowFeature @Inject constructor(
                 )
                 // Results are delivered on the main thread before the reducer copies the name and
                 // avatar.
-                lx.e_2(updated, cx.a_2.a())
+                lx.e_2(updated, io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .d { refreshed: Customer -> Effect.CustomerUpdated(refreshed) }
                     .f()
             }
 
             is Wish.Delay -> {
                 // Waits briefly, acts on completion and emits no effect
-                ax.j_2.K(600L, TimeUnit.MILLISECONDS)
-                    .y(cx.a_2.a())
+                io.reactivex.Observable.timer(600L, TimeUnit.MILLISECONDS)
+                    .y(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .o(gx.a_2.d, gx.a_2.d, { inAppReviewHelper.launchReview() }, gx.a_2.c)
-                    .p({ _: Long -> ObservableEmpty.c as ax.j_2<Effect> }, false, Int.MAX_VALUE)
+                    .p({ _: Long -> ObservableEmpty.c as io.reactivex.Observable<Effect> }, false, Int.MAX_VALUE)
             }
         }
 
         fun loadReservation(
             code: String, fromDeepLink: Boolean = false, showReview: Boolean = false,
-        ): ax.j_2<Effect> {
+        ): io.reactivex.Observable<Effect> {
             // The request runs in the background and results come back on the main thread before
             // they become effects.
             val response = appointmentRepository.fetchAppointmentByConfirmationCode(code)
                 .k()
-                .J(vx.a_2.b)
-                .y(cx.a_2.a())
+                .J(io.reactivex.schedulers.Schedulers.io())
+                .y(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             // The confirmation code is only kept for deep links, so only those open the
             // appointment once the reservation is loaded.
             val effects = ObservableMap(response) { data: ApptByConfirmationResponse ->
@@ -229,13 +229,13 @@ class MainFlowFeature @Inject constructor(
             return ObservableOnErrorReturn(effects) { throwable: Throwable -> Effect.LoadFailed(throwable) }
         }
 
-        fun loadAppointment(appointmentId: String): ax.j_2<Effect> {
+        fun loadAppointment(appointmentId: String): io.reactivex.Observable<Effect> {
             // The appointment is fetched only to get its confirmation code; the reservation lookup
             // then runs as if the code came from a deep link.
-            val appointment: ax.j_2<Appointment> = appointmentRepository.fetchAppointment(appointmentId)
+            val appointment: io.reactivex.Observable<Appointment> = appointmentRepository.fetchAppointment(appointmentId)
                 .k()
-                .J(vx.a_2.b)
-                .y(cx.a_2.a())
+                .J(io.reactivex.schedulers.Schedulers.io())
+                .y(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             val effects = appointment
                 .o(gx.a_2.d, { throwable: Throwable ->
                     Log.w("MainFlowFeature", "Failed to load appointment $appointmentId", throwable)

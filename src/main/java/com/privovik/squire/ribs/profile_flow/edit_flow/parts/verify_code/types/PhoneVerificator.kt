@@ -36,7 +36,7 @@ class PhoneVerificator @Inject constructor(
     /**
      * On success the returned customer also replaces the repository's current customer.
      */
-    override fun verifyEmail(code: String, receivedOn: String): ax.p_2<Customer> {
+    override fun verifyEmail(code: String, receivedOn: String): io.reactivex.Single<Customer> {
         return customerRepository.api.verifyPhoneCode(
             mapOf(
                 "phoneVerificationToken" to code,
@@ -51,7 +51,7 @@ class PhoneVerificator @Inject constructor(
      * Fails with CustomerNotFoundException when there is no current customer or it has no id,
      * instead of calling the API.
      */
-    override fun changeEmail(phone: String): ax.p_2<Customer> {
+    override fun changeEmail(phone: String): io.reactivex.Single<Customer> {
         return customerRepository.currentCustomer
             ?.id
             ?.let { customerId ->
