@@ -18,14 +18,14 @@ public final class AddTipBuilder extends com.badoo.ribs.core.builder.Builder {
 
     public AddTipBuilder(final AddTipContract.View dependency) {
         super(new AddTipContract() {});
-        ty.i_2.e(dependency, "dependency");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dependency, "dependency");
         this.component = dependency;
     }
 
     @Override // com.badoo.ribs.core.builder.Builder
     public com.badoo.ribs.core.Node a(com.badoo.ribs.core.builder.BuildParams buildParams) {
         AddTipViewModel.ViewFactory viewFactory;
-        ty.i_2.e(buildParams, "buildParams");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         // A child scope is opened per build and tied to the returned unit below, so anything
         // scoped here is released when that unit is destroyed.
         final Scope scope = this.component.getScope().openSubScope(this);
@@ -43,10 +43,10 @@ public final class AddTipBuilder extends com.badoo.ribs.core.builder.Builder {
         final AddTipContract.Config config = new AddTipContract.Config(viewFactory, null, 2, null);
         final AddTipFeature feature = scope.getInstance(AddTipFeature.class);
         final AddTipContract.View view = this.component;
-        ty.i_2.d(feature, "feature");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(feature, "feature");
         final AddTipInteractor ribInteractor = new AddTipInteractor(buildParams, view.inputs(), view.effects(), feature);
         final AddTipRouter router = new AddTipRouter(buildParams, config.configuration);
-        final AddTipBuilder2 rib = new AddTipBuilder2(buildParams, (sy.l_2) config.viewFactory.invoke(null), router, ribInteractor);
+        final AddTipBuilder2 rib = new AddTipBuilder2(buildParams, (kotlin.jvm.functions.Function1) config.viewFactory.invoke(null), router, ribInteractor);
         // Without this, the sub scope opened above would outlive the unit it serves.
         LifecycleUtilExtensionKt.closeOnDestroy(scope, rib);
         return rib;

@@ -16,8 +16,8 @@ import com.privovik.squire.ribs.appointment_details_flow.add_tip.feature.AddTipF
 public final class AddTipInteractor extends com.badoo.ribs.core.Interactor {
     public static final int STABILITY;
     public final io.reactivex.ObservableSource<AddTipContract.Input> input;
-    public final ex.e_2<AddTipContract.Effect> output;
-    public final ex.e_2<AddTipContract.Input> viewEvents;
+    public final io.reactivex.functions.Consumer<AddTipContract.Effect> output;
+    public final io.reactivex.functions.Consumer<AddTipContract.Input> viewEvents;
     public final AddTipFeature feature;
     public ScrollStateCallbacks cancellable;
 
@@ -25,13 +25,13 @@ public final class AddTipInteractor extends com.badoo.ribs.core.Interactor {
         STABILITY = 0;
     }
 
-    public AddTipInteractor(final com.badoo.ribs.core.builder.BuildParams<AddTipContract.TipMode> buildParams, final io.reactivex.ObservableSource<AddTipContract.Input> input, final ex.e_2<AddTipContract.Effect> output, final AddTipFeature feature) {
+    public AddTipInteractor(final com.badoo.ribs.core.builder.BuildParams<AddTipContract.TipMode> buildParams, final io.reactivex.ObservableSource<AddTipContract.Input> input, final io.reactivex.functions.Consumer<AddTipContract.Effect> output, final AddTipFeature feature) {
         super(buildParams, feature);
 
-        ty.i_2.e(buildParams, "buildParams");
-        ty.i_2.e(input, "input");
-        ty.i_2.e(output, "output");
-        ty.i_2.e(feature, "feature");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "input");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(output, "output");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(feature, "feature");
         this.input = input;
         this.output = output;
         this.feature = feature;
@@ -41,19 +41,19 @@ public final class AddTipInteractor extends com.badoo.ribs.core.Interactor {
 
     @Override
     public void f(androidx.lifecycle.p_2 ribLifecycle, Bundle savedInstanceState) {
-        ty.i_2.e(ribLifecycle, "ribLifecycle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ribLifecycle, "ribLifecycle");
 
         // Both bindings live from create to destroy of the unit lifecycle, so events arriving
         // before the view attaches still reach the feature.
-        c10.p_2.j(ribLifecycle, new sy.l_2() {
+        com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt.createDestroy(ribLifecycle, new kotlin.jvm.functions.Function1() {
 
             @Override
             public Object invoke(Object p1) {
-                w8.b_2 binder = (w8.b_2) p1;
-                ty.i_2.e(binder, "$this$createDestroy");
-                binder.c(ev.a_2.r(new hy.k_2<>(feature.stateSource, output), AddTipNewsMapper.INSTANCE));
-                binder.c(ev.a_2.r(new hy.k_2<>(input, feature), AddTipViewInputMapper.INSTANCE));
-                return hy.r_2.a;
+                com.badoo.mvicore.binder.Binder binder = (com.badoo.mvicore.binder.Binder) p1;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binder, "$this$createDestroy");
+                binder.c(com.badoo.mvicore.binder.ConnectionKt.using(new kotlin.Pair<>(feature.stateSource, output), AddTipNewsMapper.INSTANCE));
+                binder.c(com.badoo.mvicore.binder.ConnectionKt.using(new kotlin.Pair<>(input, feature), AddTipViewInputMapper.INSTANCE));
+                return kotlin.Unit.INSTANCE;
             }
         });
     }
@@ -74,11 +74,11 @@ public final class AddTipInteractor extends com.badoo.ribs.core.Interactor {
     @Override
     public void g(com.badoo.ribs.core.view.RibView view, androidx.lifecycle.p_2 viewLifecycle) {
         AddTipViewModel tipView = (AddTipViewModel) view;
-        ty.i_2.e(tipView, "view");
-        ty.i_2.e(viewLifecycle, "viewLifecycle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tipView, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");
         // Remembered so a later back press can hide this view; it is never cleared here.
         this.cancellable = tipView;
         tipView.onShow();
-        c10.p_2.u(viewLifecycle, new AddTipStartStopLambda(this, tipView));
+        com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt.startStop(viewLifecycle, new AddTipStartStopLambda(this, tipView));
     }
 }

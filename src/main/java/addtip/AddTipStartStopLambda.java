@@ -28,13 +28,13 @@ public final class AddTipStartStopLambda extends Lambda implements Function1<Bin
         Intrinsics.checkNotNullParameter(lifecycleScope2, "$this$startStop");
         // Feature states flow into the view through the state mapper; this wiring and the next one
         // form the feature/view round trip.
-        lifecycleScope2.bind(ev.a_2.r(new Pair<>(this.interactor.feature, this.view), AddTipStateMapper.INSTANCE));
+        lifecycleScope2.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(this.interactor.feature, this.view), AddTipStateMapper.INSTANCE));
         // View actions are mapped into feature wishes, closing the loop opened by the previous
         // binding.
-        lifecycleScope2.bind(ev.a_2.r(new Pair<>(this.view, this.interactor.feature), AddTipEventMapper.INSTANCE));
+        lifecycleScope2.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(this.view, this.interactor.feature), AddTipEventMapper.INSTANCE));
         // The same view actions are also forwarded to the shared event hub, independently of the
         // feature.
-        lifecycleScope2.bind(ev.a_2.r(new Pair<>(this.view, ViewEventHub.INSTANCE), AddTipEventForwarder.INSTANCE));
+        lifecycleScope2.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(this.view, ViewEventHub.INSTANCE), AddTipEventForwarder.INSTANCE));
         AddTipInteractor addTipInteractor = this.interactor;
         // Interactor input is piped straight into its own view event stream without any mapper.
         lifecycleScope2.bind(new Pair<>(addTipInteractor.input, addTipInteractor.viewEvents));

@@ -21,29 +21,29 @@ import ui.bindings2.AddTipBinding;
 /**
  * Renders the tip chooser from view models and emits user actions through its relay.
  */
-public final class AddTipView implements AddTipViewModel, io.reactivex.ObservableSource<AddTipViewModel.Action>, ex.e_2 {
+public final class AddTipView implements AddTipViewModel, io.reactivex.ObservableSource<AddTipViewModel.Action>, io.reactivex.functions.Consumer {
     public Currency currency;
     public AddTipViewModel.ViewModel lastViewModel;
 
     public final AddTipBinding binding;
-    public final hv.c_2<AddTipViewModel.Action> events;
+    public final com.jakewharton.rxrelay2.PublishRelay<AddTipViewModel.Action> events;
     public final ViewGroup rootView;
     public final Map<AddTipViewModel.TipOption, SelectButton> tipButtons;
 
-    public AddTipView(AddTipBinding binding, hv.c_2 events, int mask) {
+    public AddTipView(AddTipBinding binding, com.jakewharton.rxrelay2.PublishRelay events, int mask) {
         // a relay is only created when bit 2 of the mask asks for the default one
-        hv.c_2 relay = (mask & 2) != 0 ? new hv.c_2<>() : null;
+        com.jakewharton.rxrelay2.PublishRelay relay = (mask & 2) != 0 ? new com.jakewharton.rxrelay2.PublishRelay<>() : null;
         this.binding = binding;
 
         this.events = relay;
 
         Map<AddTipViewModel.TipOption, SelectButton> mapOf = iy.n0_2.e(
-                new hy.k_2<>(AddTipViewModel.TipOption.FIRST, this.binding.tip1),
-                new hy.k_2<>(AddTipViewModel.TipOption.SECOND, this.binding.tip2),
-                new hy.k_2<>(AddTipViewModel.TipOption.THIRD, this.binding.tip3),
-                new hy.k_2<>(AddTipViewModel.TipOption.FORTH, this.binding.tip4),
-                new hy.k_2<>(AddTipViewModel.TipOption.NONE, this.binding.tipNone),
-                new hy.k_2<>(AddTipViewModel.TipOption.CUSTOM, this.binding.tipCustom)
+                new kotlin.Pair<>(AddTipViewModel.TipOption.FIRST, this.binding.tip1),
+                new kotlin.Pair<>(AddTipViewModel.TipOption.SECOND, this.binding.tip2),
+                new kotlin.Pair<>(AddTipViewModel.TipOption.THIRD, this.binding.tip3),
+                new kotlin.Pair<>(AddTipViewModel.TipOption.FORTH, this.binding.tip4),
+                new kotlin.Pair<>(AddTipViewModel.TipOption.NONE, this.binding.tipNone),
+                new kotlin.Pair<>(AddTipViewModel.TipOption.CUSTOM, this.binding.tipCustom)
         );
         this.tipButtons = mapOf;
 
@@ -72,10 +72,10 @@ public final class AddTipView implements AddTipViewModel, io.reactivex.Observabl
     public void d(Object input) {
         AddTipViewModel.ViewModel vm = (AddTipViewModel.ViewModel) input;
         AddTipViewModel.TipOption custom = AddTipViewModel.TipOption.CUSTOM;
-        ty.i_2.e(vm, "vm");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vm, "vm");
 
         // Identical or cancelled models are ignored, so rendering runs once per distinct state.
-        if (!ty.i_2.a(this.lastViewModel, vm) && !vm.isCancelled) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.lastViewModel, vm) && !vm.isCancelled) {
             boolean firstCurrency;
             if (this.currency == null) {
                 firstCurrency = true;
@@ -107,7 +107,7 @@ public final class AddTipView implements AddTipViewModel, io.reactivex.Observabl
 
                 if (tipSelected != custom) {
                     Context newCardView = rootView.getContext();
-                    ty.i_2.d(newCardView, "androidView.context");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(newCardView, "androidView.context");
                     ViewExtensionsKt.hideKeyboard(newCardView, rootView);
                 }
             }
@@ -147,9 +147,9 @@ public final class AddTipView implements AddTipViewModel, io.reactivex.Observabl
                     viewBinding.customTipInput.requestFocus();
                     if (check != 0) {
                         cardView = binding.root.getContext();
-                        ty.i_2.d(cardView, "binding.root.context");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cardView, "binding.root.context");
                         textInputEditText = viewBinding.customTipInput;
-                        ty.i_2.d(textInputEditText, "customTipInput");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textInputEditText, "customTipInput");
                         ViewExtensionsKt.showKeyboard(cardView, textInputEditText);
                     }
                 }
@@ -162,9 +162,9 @@ public final class AddTipView implements AddTipViewModel, io.reactivex.Observabl
                 }
 
                 Context chooseLocationView = binding.root.getContext();
-                ty.i_2.d(chooseLocationView, "binding.root.context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(chooseLocationView, "binding.root.context");
                 AppCompatEditText paymentInformationView = viewBinding.customTipInput;
-                ty.i_2.d(paymentInformationView, "customTipInput");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(paymentInformationView, "customTipInput");
                 ViewExtensionsKt.hideKeyboard(chooseLocationView, paymentInformationView);
                 viewBinding.tipCustom.setText(R.string.tips_custom);
                 viewBinding.customTipInput.setVisibility(8);
@@ -202,7 +202,7 @@ public final class AddTipView implements AddTipViewModel, io.reactivex.Observabl
             }
 
             MaterialTextView detailedTip = viewBinding.detailedTip;
-            ty.i_2.d(detailedTip, "detailedTip");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(detailedTip, "detailedTip");
             // The detail line is hidden for no tip and custom tip, but kept as invisible so the
             // layout does not shift.
             if (Intrinsics || reserveFormView) {
@@ -230,13 +230,13 @@ public final class AddTipView implements AddTipViewModel, io.reactivex.Observabl
 
     @Override
     public ViewGroup i(com.badoo.ribs.core.Node<?> child) {
-        ty.i_2.e(child, "child");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(child, "child");
         return this.rootView;
     }
 
     @Override
     public void f(io.reactivex.Observer<? super AddTipViewModel.Action> p0) {
-        ty.i_2.e(p0, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p0, "p0");
         // Subscribes to the relay created in the constructor; null when the mask omitted it.
         this.events.f(p0);
     }

@@ -21,7 +21,7 @@ import ui.bindings2.AddTipBinding;
  * Inflates the embedded add-tip layout and binds every required child, failing fast if any is
  * absent.
  */
-public final class AddTipViewInflater extends ty.k_2 implements sy.l_2 {
+public final class AddTipViewInflater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final AddTipViewInflater INSTANCE = new AddTipViewInflater();
 
     public AddTipViewInflater() {
@@ -31,7 +31,7 @@ public final class AddTipViewInflater extends ty.k_2 implements sy.l_2 {
     @Override
     public Object invoke(Object p1) {
         ViewGroup parent = (ViewGroup) p1;
-        ty.i_2.e(parent, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "it");
         View inflatedView = ViewInflateUtils.inflateView(parent, R.layout.rib_add_tip_embedded, parent, false);
 
         // Each step records the id it looks up, so if that view is missing, the error below names

@@ -28,7 +28,7 @@ public final class CurrencyTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable validatedText) {
         Currency customTipCurrency = this.view.currency;
         // Skips the text it set itself, and does nothing until a currency is known.
-        if (!ty.i_2.a(String.valueOf(validatedText), this.lastText) && customTipCurrency != null) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(String.valueOf(validatedText), this.lastText) && customTipCurrency != null) {
             // Detached while rewriting so setText does not re-enter this watcher.
             this.binding.customTipInput.removeTextChangedListener(this);
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * relay.
  */
 public final class DismissLambda extends Lambda implements Function0<Unit> {
-    public final hv.c_2<AddTipViewModel.Action> sink;
+    public final com.jakewharton.rxrelay2.PublishRelay<AddTipViewModel.Action> sink;
 
     @Override // kotlin.jvm.functions.Function0
     public Unit invoke() {
@@ -17,7 +17,7 @@ public final class DismissLambda extends Lambda implements Function0<Unit> {
         return Unit.INSTANCE;
     }
 
-    public DismissLambda(hv.c_2<AddTipViewModel.Action> eventRelay) {
+    public DismissLambda(com.jakewharton.rxrelay2.PublishRelay<AddTipViewModel.Action> eventRelay) {
         super(0);
         this.sink = eventRelay;
     }

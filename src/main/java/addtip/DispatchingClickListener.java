@@ -62,32 +62,32 @@ public final class DispatchingClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 final AddTipView addTipView = (AddTipView) this.target;
-                ty.i_2.e(addTipView, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addTipView, "this$0");
                 addTipView.events.d(AddTipViewModel.Action.Apply.INSTANCE);
                 break;
             case 1:
                 final AddNewCardView addNewCardView = (AddNewCardView) this.target;
-                ty.i_2.e(addNewCardView, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addNewCardView, "this$0");
                 // The keyboard is hidden before the delegate hides the view, while the view is
                 // still attached and has a context.
                 final Context context = addNewCardView.androidView.getContext();
-                ty.i_2.d(context, "androidView.context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "androidView.context");
                 ViewExtensionsKt.hideKeyboard(context, addNewCardView.androidView);
                 addNewCardView.delegate.onHide();
                 break;
             case 2:
                 final DorteRaView2 dorteRaView = (DorteRaView2) this.target;
-                ty.i_2.e(dorteRaView, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dorteRaView, "this$0");
                 dorteRaView.relay.d(DorteRaFeature.Wish.AcceptWish.INSTANCE);
                 break;
             case 3:
                 final PaymentStatusScreen paymentStatusScreen = (PaymentStatusScreen) this.target;
-                ty.i_2.e(paymentStatusScreen, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paymentStatusScreen, "this$0");
                 paymentStatusScreen.events.d(ProcessingView.ProcessingState.Succeeded.INSTANCE);
                 break;
             case 4:
                 final ConfirmationView confirmationView = (ConfirmationView) this.target;
-                ty.i_2.e(confirmationView, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(confirmationView, "this$0");
                 confirmationView.events.d(ConfirmationContract.Action.Refresh.INSTANCE);
                 break;
             case 5:
@@ -95,23 +95,23 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // These reads of static members have no effect on the click; they only force the
                 // owning class to be loaded.
                 final int unset = ChooseLocationView2.UNSET;
-                ty.i_2.e(chooseLocationView, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chooseLocationView, "this$0");
                 chooseLocationView.presenter.d(ChooseLocationFeature.ChooseLocationAction.DelayedSearch.INSTANCE);
                 break;
             case 6:
                 final PaymentInformationView paymentInformationView = (PaymentInformationView) this.target;
-                ty.i_2.e(paymentInformationView, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paymentInformationView, "this$0");
                 paymentInformationView.relay.d(TipView.ViewEvent.Confirm.INSTANCE);
                 break;
             case 7:
                 final ReserveFormView reserveFormView = (ReserveFormView) this.target;
-                ty.i_2.e(reserveFormView, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reserveFormView, "this$0");
                 reserveFormView.relay.d(PaymentScreen.Event2.ScreenOpened.instance);
                 break;
             case 8:
-                final sy.l_2 listener = (sy.l_2) this.target;
+                final kotlin.jvm.functions.Function1 listener = (kotlin.jvm.functions.Function1) this.target;
                 final int flags = SelectShopEffect.flags;
-                ty.i_2.e(listener, "$listener");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "$listener");
                 // Sends a Shop built almost entirely from default values; the trailing -1 and 8191
                 // are the default masks for the two parameter groups, so the listener receives a
                 // placeholder shop, not a real selection.
@@ -119,60 +119,60 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 break;
             case 9:
                 final EditNotificationsViewImpl editNotificationsView = (EditNotificationsViewImpl) this.target;
-                ty.i_2.e(editNotificationsView, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editNotificationsView, "this$0");
                 editNotificationsView.eventRelay.d(EditNotificationsFeature.Wish.ToggleConfirmChannels.INSTANCE);
                 break;
             case 10:
                 final ProfileView profileView = (ProfileView) this.target;
-                ty.i_2.e(profileView, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileView, "this$0");
                 profileView.events.d(ProfileFeature.Wish.ReloadProfile.INSTANCE);
                 break;
             case 11:
                 final PermissionsRequestView2 permissionsRequestView = (PermissionsRequestView2) this.target;
-                ty.i_2.e(permissionsRequestView, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permissionsRequestView, "this$0");
                 permissionsRequestView.contentDelegate.onHide();
                 break;
             case 12:
                 final TypeSelectionFragment typeSelectionFragment = (TypeSelectionFragment) this.target;
                 final TypeSelectionFragment.Companion companion = TypeSelectionFragment.Companion;
-                ty.i_2.e(typeSelectionFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(typeSelectionFragment, "this$0");
                 typeSelectionFragment.dispatch(AccountDeletionTypeSelection.Msg.SelectDisable.INSTANCE);
                 break;
             case 13:
                 final BookingChooseBarberInstagramInfoFragment instagramInfoFragment = (BookingChooseBarberInstagramInfoFragment) this.target;
                 final BookingChooseBarberInstagramInfoFragment.Companion companion2 = BookingChooseBarberInstagramInfoFragment.Companion;
-                ty.i_2.e(instagramInfoFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(instagramInfoFragment, "this$0");
                 instagramInfoFragment.dismiss();
                 break;
             case 14:
                 final BookingCartBottomSheetFragment bookingCartFragment = (BookingCartBottomSheetFragment) this.target;
-                final az.l_2<Object>[] propertyDelegates = BookingCartBottomSheetFragment.propertyDelegates;
-                ty.i_2.e(bookingCartFragment, "this$0");
+                final kotlin.reflect.KProperty<Object>[] propertyDelegates = BookingCartBottomSheetFragment.propertyDelegates;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bookingCartFragment, "this$0");
                 // Passes 0L with mask 1, so the action's first argument takes its default value.
                 bookingCartFragment.dispatch(new BookingCart.Action.OnSelectTimeClicked(0L, 1, null));
                 break;
             case 15:
                 final CustomTipCard customTipCard = (CustomTipCard) this.target;
                 final int defaultFlags = CustomTipCard.DEFAULT_FLAGS;
-                ty.i_2.e(customTipCard, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customTipCard, "this$0");
                 customTipCard.onClick.invoke();
                 break;
             case 16:
                 final PhoneInput phoneInput = (PhoneInput) this.target;
                 final int defaultState = PhoneInput.DEFAULT_STATE;
-                ty.i_2.e(phoneInput, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phoneInput, "this$0");
                 phoneInput.toggleCountrySelector();
                 break;
             case 17:
                 final SquirePhoneInput squirePhoneInput = (SquirePhoneInput) this.target;
                 final int initialFlags = SquirePhoneInput.INITIAL_FLAGS;
-                ty.i_2.e(squirePhoneInput, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(squirePhoneInput, "this$0");
                 squirePhoneInput.toggleCountries();
                 break;
             case 18:
                 final SquireSearchInput searchInput = (SquireSearchInput) this.target;
                 final int defaultValue = SquireSearchInput.DEFAULT_VALUE;
-                ty.i_2.e(searchInput, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchInput, "this$0");
                 // Clearing to an empty string still fires the field's text watchers, as any edit
                 // would.
                 searchInput.textInputEditText.setText("");

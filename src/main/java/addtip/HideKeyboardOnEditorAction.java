@@ -15,7 +15,7 @@ public final class HideKeyboardOnEditorAction implements TextView.OnEditorAction
     @Override
     public final boolean onEditorAction(final TextView textView, final int n, final KeyEvent keyEvent) {
         final Context context = textView.getContext();
-        ty.i_2.d(context, "v.context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "v.context");
         ViewExtensionsKt.hideKeyboard(context, textView);
         textView.clearFocus();
         // Returning true consumes the action, so the editor's default handling of it never runs.

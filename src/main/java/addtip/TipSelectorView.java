@@ -24,12 +24,12 @@ import app.ui.scroll.ViewController;
  * Tip picker view. It emits TipSelector.Action values through its events relay and renders a
  * TipSelector.ViewModel.
  */
-public final class TipSelectorView implements TipSelector, io.reactivex.ObservableSource<TipSelector.Action>, ex.e_2<TipSelector.ViewModel>, ScrollStateCallbacks {
+public final class TipSelectorView implements TipSelector, io.reactivex.ObservableSource<TipSelector.Action>, io.reactivex.functions.Consumer<TipSelector.ViewModel>, ScrollStateCallbacks {
 
     public final ViewGroup root;
     public final TipSelectBinding binding;
     public final ViewController attachController;
-    public final hv.c_2<TipSelector.Action> events;
+    public final com.jakewharton.rxrelay2.PublishRelay<TipSelector.Action> events;
     public final Map<TipSelector.TipOption, SelectButton> buttonsByOption;
     /**
      * This runnable is posted 400 ms after the custom input takes focus. It is removed on cancel,
@@ -38,9 +38,9 @@ public final class TipSelectorView implements TipSelector, io.reactivex.Observab
     public final Runnable hideCustomInputRunnable = new androidx.compose.ui.platform.s_2(this, 6);
     public Currency selectedCurrency;
 
-    public TipSelectorView(TipSelectBinding binding3, hv.c_2 relay, int flags) {
+    public TipSelectorView(TipSelectBinding binding3, com.jakewharton.rxrelay2.PublishRelay relay, int flags) {
         // With bit 2 set a new relay is created; the passed one is not used.
-        hv.c_2 events3 = (flags & 2) != 0 ? new hv.c_2<>() : null;
+        com.jakewharton.rxrelay2.PublishRelay events3 = (flags & 2) != 0 ? new com.jakewharton.rxrelay2.PublishRelay<>() : null;
         this.binding = binding3;
         this.events = events3;
         CardView content = binding.content;

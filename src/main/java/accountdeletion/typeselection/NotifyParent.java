@@ -24,7 +24,7 @@ public final class NotifyParent implements Effectful<AccountDeletionTypeSelectio
     public final AccountDeletionTypeSelection.Output output;
     public final Effectful<AccountDeletionTypeSelection.Deps, AccountDeletionTypeSelection.Msg> delegate;
     @Override
-    public final Function3<CoroutineScope, AccountDeletionTypeSelection.Deps, ly.d_2<? super o10.e_2<? extends AccountDeletionTypeSelection.Msg>>, Object> getHandler() {
+    public final Function3<CoroutineScope, AccountDeletionTypeSelection.Deps, kotlin.coroutines.Continuation<? super kotlinx.coroutines.flow.Flow<? extends AccountDeletionTypeSelection.Msg>>, Object> getHandler() {
         return delegate.getHandler();
     }
     @Override
@@ -59,13 +59,13 @@ public final class NotifyParent implements Effectful<AccountDeletionTypeSelectio
         // thread.
         delegate = new EffektBuilder(mainDispatcher).build(new NotifyParent.NotifyParentAction(output, null));
     }
-    @ny.e_2(c = "com.privovik.squire.screens.account.deletion.typeselection.AccountDeletionTypeSelection$Effects$NotifyParent$1", f = "AccountDeletionTypeSelection.kt", l = {}, m = "invokeSuspend")
-    public static final class NotifyParentAction extends ny.i_2 implements Function3 {
+    @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.privovik.squire.screens.account.deletion.typeselection.AccountDeletionTypeSelection$Effects$NotifyParent$1", f = "AccountDeletionTypeSelection.kt", l = {}, m = "invokeSuspend")
+    public static final class NotifyParentAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function3 {
         public Object deps;
         public final AccountDeletionTypeSelection.Output $output;
         @Override
         public Object invoke(Object coroutineScope, Object deps, Object continuation) {
-            NotifyParent.NotifyParentAction action = new NotifyParent.NotifyParentAction($output, (ly.d_2)continuation);
+            NotifyParent.NotifyParentAction action = new NotifyParent.NotifyParentAction($output, (kotlin.coroutines.Continuation)continuation);
             action.deps = deps;
             Unit unit = Unit.INSTANCE;
             iq.e_2.X(unit);
@@ -78,8 +78,8 @@ public final class NotifyParent implements Effectful<AccountDeletionTypeSelectio
             ((AccountDeletionTypeSelection.Deps)deps).parentListener.emit($output);
             return Unit.INSTANCE;
         }
-        public NotifyParentAction(AccountDeletionTypeSelection.Output $output, ly.d_2<? super NotifyParentAction> $completion) {
-            super(3, (ly.d_2)$completion);
+        public NotifyParentAction(AccountDeletionTypeSelection.Output $output, kotlin.coroutines.Continuation<? super NotifyParentAction> $completion) {
+            super(3, (kotlin.coroutines.Continuation)$completion);
             this.$output = $output;
         }
     }

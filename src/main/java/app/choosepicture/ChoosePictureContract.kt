@@ -11,7 +11,7 @@ import com.privovik.squire.ribs.profile_flow.choose_picture.GalleryRepository
 interface ChoosePictureContract: com.badoo.ribs.core.Rib {
     interface ChoosePictureViewModel: AppScopeHolder {
         val state: io.reactivex.ObservableSource<ChoosePictureState>
-        val events: ex.e_2<ChoosePictureEvent>
+        val events: io.reactivex.functions.Consumer<ChoosePictureEvent>
     }
     /**
      * Dismissed carries nothing; ImageSelected carries the chosen gallery image.

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Binder for the add-to-calendar row. It sets nothing, since the button has no per-item content.
  */
-public final class AddToCalendarBinder extends ty.Lambda implements sy.Function1<List<? extends PriviZaAddToCalendarListItem>, hy.Unit> {
+public final class AddToCalendarBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<List<? extends PriviZaAddToCalendarListItem>, kotlin.Unit> {
     public static final AddToCalendarBinder INSTANCE = new AddToCalendarBinder();
 
     public AddToCalendarBinder() {
@@ -13,15 +13,15 @@ public final class AddToCalendarBinder extends ty.Lambda implements sy.Function1
     }
 
     @Override
-    public final hy.Unit invoke(List<? extends PriviZaAddToCalendarListItem> list) {
+    public final kotlin.Unit invoke(List<? extends PriviZaAddToCalendarListItem> list) {
         invoke2(list);
-        return hy.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
      * Only the null check on the list runs. Binding leaves the view unchanged.
      */
     public final void invoke2(List<? extends PriviZaAddToCalendarListItem> list) {
-        ty.Intrinsics.checkNotNullParameter(list, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
     }
 }

@@ -14,7 +14,7 @@ import ui.bindings2.ButtonBinding;
 /**
  * Builds the add-to-calendar row, whose whole layout is a single button.
  */
-public final class AddToCalendarViewFactory extends ty.Lambda implements sy.Function2<LayoutInflater, ViewGroup, ButtonBinding> {
+public final class AddToCalendarViewFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2<LayoutInflater, ViewGroup, ButtonBinding> {
     public static final AddToCalendarViewFactory INSTANCE = new AddToCalendarViewFactory();
 
     public AddToCalendarViewFactory() {
@@ -27,8 +27,8 @@ public final class AddToCalendarViewFactory extends ty.Lambda implements sy.Func
     }
 
     public final ButtonBinding invoke2(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        ty.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        ty.Intrinsics.checkNotNullParameter(viewGroup, "root");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "root");
         // attachToRoot is false, so the caller is responsible for adding the view to the parent.
         View inflate = layoutInflater.inflate(R.layout.item_booking_thank_you_add_to_calendar, viewGroup, false);
         Objects.requireNonNull(inflate, "rootView");

@@ -10,25 +10,25 @@ import ui.bindings2.ItemPriviZaBarberAndMainServiceBinding;
  * Fills the barber and main service row on each bind: avatar, barber name, total price, service
  * name and service price.
  */
-public final class BarberAndMainServiceBinder extends ty.Lambda implements sy.Function1<List<? extends PriviZaBarberAndMainServiceListItem>, hy.Unit> {
-    public final bv.AdapterDelegateHolder<PriviZaBarberAndMainServiceListItem, ItemPriviZaBarberAndMainServiceBinding> $this$adapterDelegateViewBinding;
+public final class BarberAndMainServiceBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<List<? extends PriviZaBarberAndMainServiceListItem>, kotlin.Unit> {
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<PriviZaBarberAndMainServiceListItem, ItemPriviZaBarberAndMainServiceBinding> $this$adapterDelegateViewBinding;
 
-    public BarberAndMainServiceBinder(bv.AdapterDelegateHolder<PriviZaBarberAndMainServiceListItem, ItemPriviZaBarberAndMainServiceBinding> adapterDelegateHolder) {
+    public BarberAndMainServiceBinder(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<PriviZaBarberAndMainServiceListItem, ItemPriviZaBarberAndMainServiceBinding> adapterDelegateHolder) {
         super(1);
         this.$this$adapterDelegateViewBinding = adapterDelegateHolder;
     }
 
     @Override
-    public final hy.Unit invoke(List<? extends PriviZaBarberAndMainServiceListItem> list) {
+    public final kotlin.Unit invoke(List<? extends PriviZaBarberAndMainServiceListItem> list) {
         invoke2(list);
-        return hy.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
      * The list argument is only checked for null. All values come from the holder.
      */
     public final void invoke2(List<? extends PriviZaBarberAndMainServiceListItem> list) {
-        ty.Intrinsics.checkNotNullParameter(list, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
         ItemPriviZaBarberAndMainServiceBinding binding = this.$this$adapterDelegateViewBinding.a;
         // The avatar gets a Load state built from both the image and a name, so both must describe
         // the same barber.

@@ -5,7 +5,7 @@ import ui.bindings2.ItemPriviZaBarberAndMainServiceBinding;
 /**
  * Sets up the barber and main service row. It has no click handling, only the binder.
  */
-public final class BarberAndMainServiceDelegate extends ty.Lambda implements sy.Function1<bv.AdapterDelegateHolder<PriviZaBarberAndMainServiceListItem, ItemPriviZaBarberAndMainServiceBinding>, hy.Unit> {
+public final class BarberAndMainServiceDelegate extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<PriviZaBarberAndMainServiceListItem, ItemPriviZaBarberAndMainServiceBinding>, kotlin.Unit> {
     public static final BarberAndMainServiceDelegate INSTANCE = new BarberAndMainServiceDelegate();
 
     public BarberAndMainServiceDelegate() {
@@ -13,12 +13,12 @@ public final class BarberAndMainServiceDelegate extends ty.Lambda implements sy.
     }
 
     @Override
-    public final hy.Unit invoke(bv.AdapterDelegateHolder<PriviZaBarberAndMainServiceListItem, ItemPriviZaBarberAndMainServiceBinding> adapterDelegateHolder) {
+    public final kotlin.Unit invoke(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<PriviZaBarberAndMainServiceListItem, ItemPriviZaBarberAndMainServiceBinding> adapterDelegateHolder) {
         // The holder is checked for null before use.
-        bv.AdapterDelegateHolder<PriviZaBarberAndMainServiceListItem, ItemPriviZaBarberAndMainServiceBinding> adapterDelegateHolder2 = adapterDelegateHolder;
-        ty.Intrinsics.checkNotNullParameter(adapterDelegateHolder2, "$this$adapterDelegateViewBinding");
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<PriviZaBarberAndMainServiceListItem, ItemPriviZaBarberAndMainServiceBinding> adapterDelegateHolder2 = adapterDelegateHolder;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapterDelegateHolder2, "$this$adapterDelegateViewBinding");
         // The binder captures the holder, which is why it is created per holder and not shared.
         adapterDelegateHolder2.a(new BarberAndMainServiceBinder(adapterDelegateHolder2));
-        return hy.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,25 +7,25 @@ import thankyou.ConfirmationCodeItemBinding;
 /**
  * Fills the confirmation code row: title, code text and the code's background.
  */
-public final class PaymentMethodBinder extends ty.Lambda implements sy.Function1<List<? extends PriviZaConfirmationCodeListItem>, hy.Unit> {
-    public final bv.AdapterDelegateHolder<PriviZaConfirmationCodeListItem, ConfirmationCodeItemBinding> $this$adapterDelegateViewBinding;
+public final class PaymentMethodBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<List<? extends PriviZaConfirmationCodeListItem>, kotlin.Unit> {
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<PriviZaConfirmationCodeListItem, ConfirmationCodeItemBinding> $this$adapterDelegateViewBinding;
 
-    public PaymentMethodBinder(bv.AdapterDelegateHolder<PriviZaConfirmationCodeListItem, ConfirmationCodeItemBinding> adapterDelegateHolder) {
+    public PaymentMethodBinder(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<PriviZaConfirmationCodeListItem, ConfirmationCodeItemBinding> adapterDelegateHolder) {
         super(1);
         this.$this$adapterDelegateViewBinding = adapterDelegateHolder;
     }
 
     @Override
-    public final hy.Unit invoke(List<? extends PriviZaConfirmationCodeListItem> list) {
+    public final kotlin.Unit invoke(List<? extends PriviZaConfirmationCodeListItem> list) {
         invoke2(list);
-        return hy.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
      * The list is only null-checked.
      */
     public final void invoke2(List<? extends PriviZaConfirmationCodeListItem> list) {
-        ty.Intrinsics.checkNotNullParameter(list, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
         ConfirmationCodeItemBinding binding = this.$this$adapterDelegateViewBinding.a;
         binding.title.setText(this.$this$adapterDelegateViewBinding.b().title.buildText(this.$this$adapterDelegateViewBinding.c));
         binding.code.setText(this.$this$adapterDelegateViewBinding.b().code.buildText(this.$this$adapterDelegateViewBinding.c));

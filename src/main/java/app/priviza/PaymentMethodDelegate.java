@@ -7,24 +7,24 @@ import thankyou.ConfirmationCodeItemBinding;
 /**
  * Sets up the confirmation code row. The click is wired once per holder and takes no item data.
  */
-public final class PaymentMethodDelegate extends ty.Lambda implements sy.Function1<bv.AdapterDelegateHolder<PriviZaConfirmationCodeListItem, ConfirmationCodeItemBinding>, hy.Unit> {
-    public final sy.Function0<hy.Unit> $onClick;
+public final class PaymentMethodDelegate extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<PriviZaConfirmationCodeListItem, ConfirmationCodeItemBinding>, kotlin.Unit> {
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> $onClick;
 
     /**
      * The callback takes no arguments, so the click handler cannot tell which row was tapped.
      */
-    public PaymentMethodDelegate(sy.Function0<hy.Unit> function0) {
+    public PaymentMethodDelegate(kotlin.jvm.functions.Function0<kotlin.Unit> function0) {
         super(1);
         this.$onClick = function0;
     }
 
     @Override
-    public final hy.Unit invoke(bv.AdapterDelegateHolder<PriviZaConfirmationCodeListItem, ConfirmationCodeItemBinding> adapterDelegateHolder) {
-        bv.AdapterDelegateHolder<PriviZaConfirmationCodeListItem, ConfirmationCodeItemBinding> adapterDelegateHolder2 = adapterDelegateHolder;
-        ty.Intrinsics.checkNotNullParameter(adapterDelegateHolder2, "$this$adapterDelegateViewBinding");
+    public final kotlin.Unit invoke(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<PriviZaConfirmationCodeListItem, ConfirmationCodeItemBinding> adapterDelegateHolder) {
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<PriviZaConfirmationCodeListItem, ConfirmationCodeItemBinding> adapterDelegateHolder2 = adapterDelegateHolder;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapterDelegateHolder2, "$this$adapterDelegateViewBinding");
         ((ConfirmationCodeItemBinding) adapterDelegateHolder2.a).code.setOnClickListener(new SearchClickListener(this.$onClick, 1));
         // The binder keeps this holder, so a new one is made per holder.
         adapterDelegateHolder2.a(new PaymentMethodBinder(adapterDelegateHolder2));
-        return hy.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

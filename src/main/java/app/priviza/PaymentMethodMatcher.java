@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Three-argument predicate that tells whether a list item is handled.
  */
-public final class PaymentMethodMatcher extends ty.Lambda implements sy.Function3<Object, List<? extends Object>, Integer, Boolean> {
+public final class PaymentMethodMatcher extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3<Object, List<? extends Object>, Integer, Boolean> {
 
     public PaymentMethodMatcher() {
         super(3);
@@ -19,7 +19,7 @@ public final class PaymentMethodMatcher extends ty.Lambda implements sy.Function
 
     // Tells whether the item is handled by this delegate.
     public final Boolean invoke(Object obj, List<? extends Object> list, int i) {
-        ty.Intrinsics.checkNotNullParameter(list, "$noName_1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "$noName_1");
         // The decision is by runtime type. The list must be non-null.
         return Boolean.valueOf(obj instanceof PriviZaConfirmationCodeListItem);
     }

@@ -8,7 +8,7 @@ import thankyou.ConfirmationCodeItemBinding;
 /**
  * Builds the confirmation code item binding by delegating to that binding's own inflate.
  */
-public final class PaymentMethodViewFactory extends ty.Lambda implements sy.Function2<LayoutInflater, ViewGroup, ConfirmationCodeItemBinding> {
+public final class PaymentMethodViewFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2<LayoutInflater, ViewGroup, ConfirmationCodeItemBinding> {
     public static final PaymentMethodViewFactory INSTANCE = new PaymentMethodViewFactory();
 
     public PaymentMethodViewFactory() {
@@ -25,8 +25,8 @@ public final class PaymentMethodViewFactory extends ty.Lambda implements sy.Func
      * view.
      */
     public final ConfirmationCodeItemBinding invoke2(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        ty.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        ty.Intrinsics.checkNotNullParameter(viewGroup, "root");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "root");
         return ConfirmationCodeItemBinding.inflate(layoutInflater, viewGroup, false);
     }
 }

@@ -8,25 +8,25 @@ import ui.bindings2.ShopLocationItemBinding;
  * Sets up a shop location row. The click listener and clipping are applied once per holder, not on
  * every bind.
  */
-public final class ShopLocationDelegate extends ty.Lambda implements sy.Function1<bv.AdapterDelegateHolder<ShopLocationListItem, ShopLocationItemBinding>, hy.Unit> {
-    public final sy.Function1<String, hy.Unit> $onClick;
+public final class ShopLocationDelegate extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<ShopLocationListItem, ShopLocationItemBinding>, kotlin.Unit> {
+    public final kotlin.jvm.functions.Function1<String, kotlin.Unit> $onClick;
 
     /**
      * The callback's type is narrowed by an unchecked cast. It is only ever called with a String.
      */
-    public ShopLocationDelegate(sy.Function1<? super String, hy.Unit> function1) {
+    public ShopLocationDelegate(kotlin.jvm.functions.Function1<? super String, kotlin.Unit> function1) {
         super(1);
-        this.$onClick = (sy.Function1<String, hy.Unit>) function1;
+        this.$onClick = (kotlin.jvm.functions.Function1<String, kotlin.Unit>) function1;
     }
 
     @Override
-    public final hy.Unit invoke(bv.AdapterDelegateHolder<ShopLocationListItem, ShopLocationItemBinding> adapterDelegateHolder) {
-        bv.AdapterDelegateHolder<ShopLocationListItem, ShopLocationItemBinding> adapterDelegateHolder2 = adapterDelegateHolder;
-        ty.Intrinsics.checkNotNullParameter(adapterDelegateHolder2, "$this$adapterDelegateViewBinding");
+    public final kotlin.Unit invoke(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<ShopLocationListItem, ShopLocationItemBinding> adapterDelegateHolder) {
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<ShopLocationListItem, ShopLocationItemBinding> adapterDelegateHolder2 = adapterDelegateHolder;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapterDelegateHolder2, "$this$adapterDelegateViewBinding");
         ((ShopLocationItemBinding) adapterDelegateHolder2.a).shopDirections.setOnClickListener(new InfoOrDirectionClickListener(this.$onClick, adapterDelegateHolder2, 1));
         ((ShopLocationItemBinding) adapterDelegateHolder2.a).shopLocationImage.setClipToOutline(true);
         // The binder keeps this holder, so a new one is made per holder.
         adapterDelegateHolder2.a(new ShopLocationBinder(adapterDelegateHolder2));
-        return hy.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Three-argument predicate that tells whether a list item is handled.
  */
-public final class ShopLocationMatcher extends ty.Lambda implements sy.Function3<Object, List<? extends Object>, Integer, Boolean> {
+public final class ShopLocationMatcher extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3<Object, List<? extends Object>, Integer, Boolean> {
 
     public ShopLocationMatcher() {
         super(3);
@@ -19,7 +19,7 @@ public final class ShopLocationMatcher extends ty.Lambda implements sy.Function3
 
     // Tells whether the item is handled by this delegate.
     public final Boolean invoke(Object obj, List<? extends Object> list, int i) {
-        ty.Intrinsics.checkNotNullParameter(list, "$noName_1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "$noName_1");
         // The match is by runtime type only. The list must be non-null.
         return Boolean.valueOf(obj instanceof PriviZaBarberAndMainServiceListItem);
     }

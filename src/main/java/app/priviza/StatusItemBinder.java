@@ -12,25 +12,25 @@ import ui.bindings2.ItemPriviZaPaymentMethodBinding;
  * Binds a decorated item into the payment method layout. The status view is shown and styled only
  * when a label is present.
  */
-public final class StatusItemBinder extends ty.Lambda implements sy.Function1<List<? extends DecoratedListItem>, hy.Unit> {
-    public final bv.AdapterDelegateHolder<DecoratedListItem, ItemPriviZaPaymentMethodBinding> $this$adapterDelegateViewBinding;
+public final class StatusItemBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<List<? extends DecoratedListItem>, kotlin.Unit> {
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<DecoratedListItem, ItemPriviZaPaymentMethodBinding> $this$adapterDelegateViewBinding;
 
-    public StatusItemBinder(bv.AdapterDelegateHolder<DecoratedListItem, ItemPriviZaPaymentMethodBinding> adapterDelegateHolder) {
+    public StatusItemBinder(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<DecoratedListItem, ItemPriviZaPaymentMethodBinding> adapterDelegateHolder) {
         super(1);
         this.$this$adapterDelegateViewBinding = adapterDelegateHolder;
     }
 
     @Override
-    public final hy.Unit invoke(List<? extends DecoratedListItem> list) {
+    public final kotlin.Unit invoke(List<? extends DecoratedListItem> list) {
         invoke2(list);
-        return hy.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
      * The list is only null-checked. The values come from the holder.
      */
     public final void invoke2(List<? extends DecoratedListItem> list) {
-        ty.Intrinsics.checkNotNullParameter(list, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
         ItemPriviZaPaymentMethodBinding binding = this.$this$adapterDelegateViewBinding.a;
         // The title uses resolveString, while the other binders use buildText.
         binding.title.setText(this.$this$adapterDelegateViewBinding.b().title.resolveString(this.$this$adapterDelegateViewBinding.c));
@@ -40,11 +40,11 @@ public final class StatusItemBinder extends ty.Lambda implements sy.Function1<Li
         // the line below hides it.
         if (label != null) {
             TextView textView = binding.status;
-            ty.Intrinsics.checkNotNullExpressionValue(textView, "status");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "status");
             label.apply(textView);
         }
         TextView textView2 = binding.status;
-        ty.Intrinsics.checkNotNullExpressionValue(textView2, "status");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView2, "status");
         // The status is shown only when the item carries a label.
         textView2.setVisibility(((this.$this$adapterDelegateViewBinding.b().label != null ? 1 : 0) ^ 1) != 0 ? 8 : 0);
     }

@@ -5,7 +5,7 @@ import ui.bindings2.ItemPriviZaPaymentMethodBinding;
 /**
  * Sets up the decorated item row. It has no click handling, only the binder.
  */
-public final class StatusItemDelegate extends ty.Lambda implements sy.Function1<bv.AdapterDelegateHolder<DecoratedListItem, ItemPriviZaPaymentMethodBinding>, hy.Unit> {
+public final class StatusItemDelegate extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<DecoratedListItem, ItemPriviZaPaymentMethodBinding>, kotlin.Unit> {
     public static final StatusItemDelegate INSTANCE = new StatusItemDelegate();
 
     public StatusItemDelegate() {
@@ -13,12 +13,12 @@ public final class StatusItemDelegate extends ty.Lambda implements sy.Function1<
     }
 
     @Override
-    public final hy.Unit invoke(bv.AdapterDelegateHolder<DecoratedListItem, ItemPriviZaPaymentMethodBinding> adapterDelegateHolder) {
+    public final kotlin.Unit invoke(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<DecoratedListItem, ItemPriviZaPaymentMethodBinding> adapterDelegateHolder) {
         // The holder is checked for null before use.
-        bv.AdapterDelegateHolder<DecoratedListItem, ItemPriviZaPaymentMethodBinding> adapterDelegateHolder2 = adapterDelegateHolder;
-        ty.Intrinsics.checkNotNullParameter(adapterDelegateHolder2, "$this$adapterDelegateViewBinding");
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<DecoratedListItem, ItemPriviZaPaymentMethodBinding> adapterDelegateHolder2 = adapterDelegateHolder;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapterDelegateHolder2, "$this$adapterDelegateViewBinding");
         // The binder keeps this holder, so a new one is made per holder.
         adapterDelegateHolder2.a(new StatusItemBinder(adapterDelegateHolder2));
-        return hy.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,18 +7,18 @@ import ui.bindings2.ItemPriviZaWaitingListInfoBinding;
 /**
  * Fills the waiting-list row's three text views each time the row is bound.
  */
-public final class WaitingListInfoBinder extends ty.Lambda implements sy.Function1<List<? extends PriviZaWaitingListInfoListItem>, hy.Unit> {
-    public final bv.AdapterDelegateHolder<PriviZaWaitingListInfoListItem, ItemPriviZaWaitingListInfoBinding> $this$adapterDelegateViewBinding;
+public final class WaitingListInfoBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<List<? extends PriviZaWaitingListInfoListItem>, kotlin.Unit> {
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<PriviZaWaitingListInfoListItem, ItemPriviZaWaitingListInfoBinding> $this$adapterDelegateViewBinding;
 
-    public WaitingListInfoBinder(bv.AdapterDelegateHolder<PriviZaWaitingListInfoListItem, ItemPriviZaWaitingListInfoBinding> adapterDelegateHolder) {
+    public WaitingListInfoBinder(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<PriviZaWaitingListInfoListItem, ItemPriviZaWaitingListInfoBinding> adapterDelegateHolder) {
         super(1);
         this.$this$adapterDelegateViewBinding = adapterDelegateHolder;
     }
 
     @Override
-    public final hy.Unit invoke(List<? extends PriviZaWaitingListInfoListItem> list) {
+    public final kotlin.Unit invoke(List<? extends PriviZaWaitingListInfoListItem> list) {
         invoke2(list);
-        return hy.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -26,7 +26,7 @@ public final class WaitingListInfoBinder extends ty.Lambda implements sy.Functio
      * holder instead.
      */
     public final void invoke2(List<? extends PriviZaWaitingListInfoListItem> list) {
-        ty.Intrinsics.checkNotNullParameter(list, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
         ItemPriviZaWaitingListInfoBinding binding = this.$this$adapterDelegateViewBinding.a;
         // Each text is built with the same value passed to buildText, so all three fields resolve
         // against one source.

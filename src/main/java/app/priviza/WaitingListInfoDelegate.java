@@ -5,7 +5,7 @@ import ui.bindings2.ItemPriviZaWaitingListInfoBinding;
 /**
  * Sets up a waiting-list info row once per holder. It installs no click handling, only the binder.
  */
-public final class WaitingListInfoDelegate extends ty.Lambda implements sy.Function1<bv.AdapterDelegateHolder<PriviZaWaitingListInfoListItem, ItemPriviZaWaitingListInfoBinding>, hy.Unit> {
+public final class WaitingListInfoDelegate extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<PriviZaWaitingListInfoListItem, ItemPriviZaWaitingListInfoBinding>, kotlin.Unit> {
     public static final WaitingListInfoDelegate INSTANCE = new WaitingListInfoDelegate();
 
     public WaitingListInfoDelegate() {
@@ -13,11 +13,11 @@ public final class WaitingListInfoDelegate extends ty.Lambda implements sy.Funct
     }
 
     @Override
-    public final hy.Unit invoke(bv.AdapterDelegateHolder<PriviZaWaitingListInfoListItem, ItemPriviZaWaitingListInfoBinding> adapterDelegateHolder) {
-        bv.AdapterDelegateHolder<PriviZaWaitingListInfoListItem, ItemPriviZaWaitingListInfoBinding> adapterDelegateHolder2 = adapterDelegateHolder;
-        ty.Intrinsics.checkNotNullParameter(adapterDelegateHolder2, "$this$adapterDelegateViewBinding");
+    public final kotlin.Unit invoke(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<PriviZaWaitingListInfoListItem, ItemPriviZaWaitingListInfoBinding> adapterDelegateHolder) {
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<PriviZaWaitingListInfoListItem, ItemPriviZaWaitingListInfoBinding> adapterDelegateHolder2 = adapterDelegateHolder;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapterDelegateHolder2, "$this$adapterDelegateViewBinding");
         // A new binder is made per holder because the binder keeps a reference to this holder.
         adapterDelegateHolder2.a(new WaitingListInfoBinder(adapterDelegateHolder2));
-        return hy.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

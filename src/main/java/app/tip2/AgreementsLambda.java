@@ -2,7 +2,7 @@ package app.tip2;
 
 import com.privovik.squire.ribs.booking_flow.payment_information.PaymentInformationRouter;
 
-public final class AgreementsLambda extends ty.k_2 implements sy.l_2 {
+public final class AgreementsLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
   public final PaymentInformationRouter router;
   public final PaymentInformationRouter.Configuration configuration;
 

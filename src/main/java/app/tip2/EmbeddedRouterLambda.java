@@ -4,7 +4,7 @@ import addtip.AddTipContract;
 
 import com.privovik.squire.ribs.booking_flow.payment_information.PaymentInformationRouter;
 
-public final class EmbeddedRouterLambda extends ty.k_2 implements sy.l_2 {
+public final class EmbeddedRouterLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
   public final PaymentInformationRouter router;
 
   public EmbeddedRouterLambda(PaymentInformationRouter router) {

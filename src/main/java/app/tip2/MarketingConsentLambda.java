@@ -3,7 +3,7 @@ package app.tip2;
 import com.privovik.squire.ribs.booking_flow.marketing_consent.MarketingConsentArgs;
 import com.privovik.squire.ribs.booking_flow.payment_information.PaymentInformationRouter;
 
-public final class MarketingConsentLambda extends ty.k_2 implements sy.l_2 {
+public final class MarketingConsentLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
   public final PaymentInformationRouter router;
   public final PaymentInformationRouter.Configuration configuration;
 

@@ -20,7 +20,7 @@ public final class PaymentInformationDependencies implements MarketingConsentDep
   }
 
   @Override
-  public ex.e_2<ConsentNavEvent> outputStream() {
+  public io.reactivex.functions.Consumer<ConsentNavEvent> outputStream() {
     return interactor.configurationStream;
   }
 }

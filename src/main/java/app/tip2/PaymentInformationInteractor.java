@@ -24,7 +24,7 @@ public final class PaymentInformationInteractor extends com.badoo.ribs.core.Inte
 
   public final io.reactivex.ObservableSource<TipContract.State> input;
 
-  public final ex.e_2<TipContract.Action> output;
+  public final io.reactivex.functions.Consumer<TipContract.Action> output;
 
   public PaymentInformationRouter router;
 
@@ -34,39 +34,39 @@ public final class PaymentInformationInteractor extends com.badoo.ribs.core.Inte
 
   public final Consent consent;
 
-  public final hv.b_2<AddTipContract.Input> paymentInformationRelay;
+  public final com.jakewharton.rxrelay2.BehaviorRelay<AddTipContract.Input> paymentInformationRelay;
 
-  public final ex.e_2<AddTipContract.Effect> resultStream;
+  public final io.reactivex.functions.Consumer<AddTipContract.Effect> resultStream;
 
-  public final hv.b_2<DateUi.Input> marketingConsentRelay;
+  public final com.jakewharton.rxrelay2.BehaviorRelay<DateUi.Input> marketingConsentRelay;
 
-  public final hv.b_2<Object> actionRelay;
+  public final com.jakewharton.rxrelay2.BehaviorRelay<Object> actionRelay;
 
-  public final ex.e_2<DateUi.Output> consentStream;
+  public final io.reactivex.functions.Consumer<DateUi.Output> consentStream;
 
-  public final ex.e_2<ConsentNavEvent> configurationStream;
+  public final io.reactivex.functions.Consumer<ConsentNavEvent> configurationStream;
 
-  public final ex.e_2<TipView.ViewEvent> agreementStream;
+  public final io.reactivex.functions.Consumer<TipView.ViewEvent> agreementStream;
 
-  public final ex.e_2<TipContract.State> inputStream;
+  public final io.reactivex.functions.Consumer<TipContract.State> inputStream;
 
   public PaymentInformationInteractor(
     com.badoo.ribs.core.builder.BuildParams<PaymentInformationBuilder.Params> buildParams,
     io.reactivex.ObservableSource<TipContract.State> input,
-    ex.e_2<TipContract.Action> output
+    io.reactivex.functions.Consumer<TipContract.Action> output
   ) {
     super(buildParams, null);
     this.input = input;
     this.output = output;
     // Starts with an empty prompt list, so dorteRa is never null before prompts are set.
-    dorteRa = iy.d0_2.c;
+    dorteRa = kotlin.collections.EmptyList.c;
     // Consent comes from the build params and can be null; submitMarketingConsent handles that
     // case.
     consent = buildParams.a.consent;
-    paymentInformationRelay = new hv.b_2<>();
+    paymentInformationRelay = new com.jakewharton.rxrelay2.BehaviorRelay<>();
     resultStream = new EffectHandler(this, 11);
-    marketingConsentRelay = new hv.b_2<>();
-    actionRelay = new hv.b_2<>();
+    marketingConsentRelay = new com.jakewharton.rxrelay2.BehaviorRelay<>();
+    actionRelay = new com.jakewharton.rxrelay2.BehaviorRelay<>();
     consentStream = new EventConsumer(this, 8);
     configurationStream = new ActionHandler(this, 4);
     agreementStream = new EventHandler(this, 8);
@@ -76,7 +76,7 @@ public final class PaymentInformationInteractor extends com.badoo.ribs.core.Inte
   @Override
   public void g(com.badoo.ribs.core.view.RibView view, Lifecycle lifecycle) {
     TipView tipView = (TipView) view;
-    c10.p_2.u(lifecycle, new PaymentInformationStartStop(this, tipView));
+    com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt.startStop(lifecycle, new PaymentInformationStartStop(this, tipView));
   }
 
   /**
@@ -86,7 +86,7 @@ public final class PaymentInformationInteractor extends com.badoo.ribs.core.Inte
   public final PaymentInformationRouter getRouter() {
     PaymentInformationRouter router = this.router;
     if (router == null) {
-      ty.i_2.m("router");
+      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("router");
       throw null;
     }
     return router;

@@ -12,7 +12,7 @@ import com.privovik.squire.ribs.booking_flow.payment_information.PaymentInformat
 public final class PaymentInformationNode extends com.badoo.ribs.core.Node<TipView> {
   public PaymentInformationNode(
     com.badoo.ribs.core.builder.BuildParams<PaymentInformationBuilder.Params> buildParams,
-    sy.l_2<? super ViewGroup, ? extends TipView> viewFactory,
+    kotlin.jvm.functions.Function1<? super ViewGroup, ? extends TipView> viewFactory,
     PaymentInformationRouter router,
     PaymentInformationInteractor interactor
   ) {

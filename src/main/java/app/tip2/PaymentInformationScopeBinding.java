@@ -27,7 +27,7 @@ public final class PaymentInformationScopeBinding implements AddTipContract.View
   }
 
   @Override
-  public ex.e_2<AddTipContract.Effect> effects() {
+  public io.reactivex.functions.Consumer<AddTipContract.Effect> effects() {
     return interactor.resultStream;
   }
 }

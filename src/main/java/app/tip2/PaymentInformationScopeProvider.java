@@ -27,7 +27,7 @@ public final class PaymentInformationScopeProvider implements DateUi.View {
   }
 
   @Override
-  public ex.e_2<DateUi.Output> effects() {
+  public io.reactivex.functions.Consumer<DateUi.Output> effects() {
     return interactor.consentStream;
   }
 }

@@ -4,7 +4,7 @@ import app.appointment.mapping.EffectMapper;
 import app.appointment.mapping.StateMapper;
 import app.eventnames.PromoEventNameMapper;
 
-public final class PaymentInformationStartStop extends ty.k_2 implements sy.l_2 {
+public final class PaymentInformationStartStop extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
   public final PaymentInformationInteractor interactor;
   public final TipView view;
 
@@ -20,15 +20,15 @@ public final class PaymentInformationStartStop extends ty.k_2 implements sy.l_2 
    */
   @Override
   public Object invoke(Object o) {
-    w8.b_2 s = (w8.b_2) o;
+    com.badoo.mvicore.binder.Binder s = (com.badoo.mvicore.binder.Binder) o;
     // Registered before the plain bindings so that state reaches the view once it is mapped.
-    s.c(ev.a_2.r(new hy.k_2<>(interactor.input, view), StateMapper.INSTANCE));
-    s.b(new hy.k_2<>(interactor.input, interactor.inputStream));
+    s.c(com.badoo.mvicore.binder.ConnectionKt.using(new kotlin.Pair<>(interactor.input, view), StateMapper.INSTANCE));
+    s.b(new kotlin.Pair<>(interactor.input, interactor.inputStream));
 
-    s.c(ev.a_2.r(new hy.k_2<>(view, interactor.output), EffectMapper.INSTANCE));
+    s.c(com.badoo.mvicore.binder.ConnectionKt.using(new kotlin.Pair<>(view, interactor.output), EffectMapper.INSTANCE));
     // The same view events also feed the agreement stream and the promo event name mapper.
-    s.b(new hy.k_2<>(view, interactor.agreementStream));
-    s.b(new hy.k_2<>(view, PromoEventNameMapper.INSTANCE));
-    return hy.r_2.a;
+    s.b(new kotlin.Pair<>(view, interactor.agreementStream));
+    s.b(new kotlin.Pair<>(view, PromoEventNameMapper.INSTANCE));
+    return kotlin.Unit.INSTANCE;
   }
 }

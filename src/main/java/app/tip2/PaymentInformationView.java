@@ -22,15 +22,15 @@ import ui.bindings2.ProfileBinding;
  * Renders the view model into the binding and emits click events through its own relay.
  */
 @SuppressLint("NewApi")
-public final class PaymentInformationView implements TipView, io.reactivex.ObservableSource<TipView.ViewEvent>, ex.e_2 {
+public final class PaymentInformationView implements TipView, io.reactivex.ObservableSource<TipView.ViewEvent>, io.reactivex.functions.Consumer {
 
   public final ProfileBinding binding;
-  public final hv.c_2<TipView.ViewEvent> relay;
+  public final com.jakewharton.rxrelay2.PublishRelay<TipView.ViewEvent> relay;
   public final ViewGroup viewContainer;
 
   // Bit 2 of defaults set: a new relay is created instead of the given one.
-  public PaymentInformationView(ProfileBinding binding, hv.c_2 relay, int defaults) {
-    hv.c_2 eventRelay = (defaults & 2) != 0 ? new hv.c_2<>() : relay;
+  public PaymentInformationView(ProfileBinding binding, com.jakewharton.rxrelay2.PublishRelay relay, int defaults) {
+    com.jakewharton.rxrelay2.PublishRelay eventRelay = (defaults & 2) != 0 ? new com.jakewharton.rxrelay2.PublishRelay<>() : relay;
     this.binding = binding;
     this.relay = eventRelay;
     viewContainer = binding.root;

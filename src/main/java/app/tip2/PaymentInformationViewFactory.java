@@ -25,7 +25,7 @@ import ui.bindings2.ProfileBinding;
  * Inflates the payment layout and binds every required child view. If any view is missing, it
  * throws with that view's resource name and builds nothing.
  */
-public final class PaymentInformationViewFactory extends ty.k_2 implements sy.l_2 {
+public final class PaymentInformationViewFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
   public static final PaymentInformationViewFactory INSTANCE = new PaymentInformationViewFactory();
 
   public PaymentInformationViewFactory() {

@@ -23,11 +23,11 @@ import ui.bindings2.SwitchableFormBinding;
  * View for entering a promo code: emits Actions through events and renders ViewState through d;
  * also receives scroll callbacks.
  */
-public final class RequiredInfoView implements AddPromoCodeView, io.reactivex.ObservableSource<AddPromoCodeView.Action>, ex.e_2<AddPromoCodeView.ViewState>, ScrollStateCallbacks {
+public final class RequiredInfoView implements AddPromoCodeView, io.reactivex.ObservableSource<AddPromoCodeView.Action>, io.reactivex.functions.Consumer<AddPromoCodeView.ViewState>, ScrollStateCallbacks {
     public final SwitchableFormBinding binding;
     public final ViewController cardController;
     public final ViewGroup container;
-    public final hv.c_2<AddPromoCodeView.Action> events;
+    public final com.jakewharton.rxrelay2.PublishRelay<AddPromoCodeView.Action> events;
 
     public static final class VoidMapper implements AddPromoCodeView.Listener {
         @Override
@@ -40,9 +40,9 @@ public final class RequiredInfoView implements AddPromoCodeView, io.reactivex.Ob
      * When bit 2 of i is set, eventRelay is ignored and a new relay is created, so callers passing
      * 2 may pass null for it.
      */
-    public RequiredInfoView(SwitchableFormBinding binding, hv.c_2 eventRelay, int i) {
+    public RequiredInfoView(SwitchableFormBinding binding, com.jakewharton.rxrelay2.PublishRelay eventRelay, int i) {
         // Bit 2 of i asks for a fresh relay instead of the one passed in
-        hv.c_2<AddPromoCodeView.Action> events = (i & 2) != 0 ? new hv.c_2<>() : eventRelay;
+        com.jakewharton.rxrelay2.PublishRelay<AddPromoCodeView.Action> events = (i & 2) != 0 ? new com.jakewharton.rxrelay2.PublishRelay<>() : eventRelay;
         this.binding = binding;
         this.events = events;
         CardView cardView = binding.headerCard;

@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 // Shared consumer for several screens; $r8$classId selects the handler that runs.
-public final class ActionConsumer implements ex.e_2 {
+public final class ActionConsumer implements io.reactivex.functions.Consumer {
     /**
      * Chooses the branch in d(); each value expects f$0 and the incoming item to be of one fixed
      * type, so a mismatched pair fails with ClassCastException on the first item.
@@ -170,12 +170,12 @@ public final class ActionConsumer implements ex.e_2 {
                 int i7 = ProfileInteractor.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(profileInteractor, "this$0");
                 // Permission granted: the pending action is retried, then DelayedPermissionAction
-                // runs once after 300 ms on the scheduler from cx.a_2.
+                // runs once after 300 ms on the scheduler from io.reactivex.android.schedulers.AndroidSchedulers.
                 if (permissionsRequestOutput instanceof PermissionsRequestOutput.Granted) {
                     profileInteractor.pendingActionsRelay.d(PermissionsRequestInput.InputRetry.instance);
                     io.reactivex.Completable timer = io.reactivex.Completable.h(300L, TimeUnit.MILLISECONDS);
                     io.reactivex.Scheduler scheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
-                    new jx.e_2(timer, scheduler).e(new DelayedPermissionAction(profileInteractor));
+                    new io.reactivex.internal.operators.completable.CompletableObserveOn(timer, scheduler).e(new DelayedPermissionAction(profileInteractor));
                     return;
                 } else if (permissionsRequestOutput instanceof PermissionsRequestOutput.Denied) {
                     profileInteractor.pendingActionsRelay.d(PermissionsRequestInput.InputStart.instance);

@@ -38,32 +38,32 @@ public final class AppointmentDetailsInteractor extends com.badoo.ribs.core.Inte
     /**
      * Relay that sends inputs to the add-tip child, such as Reset once a tip is applied.
      */
-    public final wx.a_2<AddTipContract.Input> actionRequests = new wx.a_2<>();
+    public final io.reactivex.subjects.BehaviorSubject<AddTipContract.Input> actionRequests = new io.reactivex.subjects.BehaviorSubject<>();
     public final CalendarEventCreator calendarEventCreator;
-    public final ex.e_2<AddTipContract.Effect> detailsEvents = new ActionConsumer(this, 0);
-    public final ex.e_2<RecurringSelectionState> dialogEvents = new EffectHandler(this, 1);
-    public final ex.e_2<AppointmentStore.News> featureEvents = new FlowEventConsumer(this, 2);
+    public final io.reactivex.functions.Consumer<AddTipContract.Effect> detailsEvents = new ActionConsumer(this, 0);
+    public final io.reactivex.functions.Consumer<RecurringSelectionState> dialogEvents = new EffectHandler(this, 1);
+    public final io.reactivex.functions.Consumer<AppointmentStore.News> featureEvents = new FlowEventConsumer(this, 2);
     public final AppointmentStore feature;
     public final io.reactivex.ObservableSource<AppointmentDetailsState> input;
     public final MapsNavigator mapsNavigator;
-    public final ex.e_2<AppointmentAction> output;
-    public final ex.e_2<RescheduleContract.Output> promoEvents = new DispatchConsumer(this, 3);
-    public final ex.e_2<PromoContract.PromoAction> routeEvents = new FeatureEventConsumer(this, 1);
-    public final wx.a_2<RecurringSelectionInput> routeRequests = new wx.a_2<>();
+    public final io.reactivex.functions.Consumer<AppointmentAction> output;
+    public final io.reactivex.functions.Consumer<RescheduleContract.Output> promoEvents = new DispatchConsumer(this, 3);
+    public final io.reactivex.functions.Consumer<PromoContract.PromoAction> routeEvents = new FeatureEventConsumer(this, 1);
+    public final io.reactivex.subjects.BehaviorSubject<RecurringSelectionInput> routeRequests = new io.reactivex.subjects.BehaviorSubject<>();
     /**
      * Typed as reschedule inputs even though the name says promo.
      */
-    public final hv.b_2<RescheduleContract.Input> promoEvents2 = new hv.b_2<>();
+    public final com.jakewharton.rxrelay2.BehaviorRelay<RescheduleContract.Input> promoEvents2 = new com.jakewharton.rxrelay2.BehaviorRelay<>();
     /**
      * View events for this screen are consumed and discarded.
      */
-    public final ex.e_2<AppointmentDetailsView2.Event2> dialogEvents22 = DefaultConsumer.NO_OP;
+    public final io.reactivex.functions.Consumer<AppointmentDetailsView2.Event2> dialogEvents22 = DefaultConsumer.NO_OP;
     /**
      * Set after construction; getRouter throws until then.
      */
     public AppointmentDetailsRouter router;
 
-    public AppointmentDetailsInteractor(com.badoo.ribs.core.builder.BuildParams<Appointment> buildParams, io.reactivex.ObservableSource<AppointmentDetailsState> input, ex.e_2<AppointmentAction> output, AppointmentStore feature, AuthorizationFeature authFeature, MapsNavigator mapsNavigator, CalendarEventCreator calendarEventCreator) {
+    public AppointmentDetailsInteractor(com.badoo.ribs.core.builder.BuildParams<Appointment> buildParams, io.reactivex.ObservableSource<AppointmentDetailsState> input, io.reactivex.functions.Consumer<AppointmentAction> output, AppointmentStore feature, AuthorizationFeature authFeature, MapsNavigator mapsNavigator, CalendarEventCreator calendarEventCreator) {
         super(buildParams, feature);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(input, "input");
@@ -118,33 +118,33 @@ public final class AppointmentDetailsInteractor extends com.badoo.ribs.core.Inte
         final class CreateDestroyBindings2 extends Lambda implements Function1 {
             @Override
             public Object invoke(Object obj) {
-                w8.b_2 binder = (w8.b_2) obj;
+                com.badoo.mvicore.binder.Binder binder = (com.badoo.mvicore.binder.Binder) obj;
                 Intrinsics.checkNotNullParameter(binder, "$this$createDestroy");
                 AppointmentDetailsInteractor interactor = AppointmentDetailsInteractor.this;
-                wx.b_2 news = interactor.feature.q_2;
-                ex.e_2 output = interactor.output;
+                io.reactivex.subjects.PublishSubject news = interactor.feature.q_2;
+                io.reactivex.functions.Consumer output = interactor.output;
                 // Store news goes to the parent output through NewsToEventMapper, and to
                 // featureEvents without mapping below.
-                binder.c(ev.a_2.r(new Pair<>(news, output), NewsToEventMapper.INSTANCE));
+                binder.c(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(news, output), NewsToEventMapper.INSTANCE));
                 AppointmentDetailsInteractor interactor1 = AppointmentDetailsInteractor.this;
-                wx.b_2 news1 = interactor1.feature.q_2;
-                ex.e_2 featureEvents = interactor1.featureEvents;
+                io.reactivex.subjects.PublishSubject news1 = interactor1.feature.q_2;
+                io.reactivex.functions.Consumer featureEvents = interactor1.featureEvents;
                 binder.b(new Pair<>(news1, featureEvents));
                 AppointmentDetailsInteractor interactor2 = AppointmentDetailsInteractor.this;
                 io.reactivex.ObservableSource input = interactor2.input;
                 AppointmentStore feature = interactor2.feature;
                 // Parent input drives the store through AppointmentEventMapper.
-                binder.c(ev.a_2.r(new Pair<>(input, feature), AppointmentEventMapper.INSTANCE));
+                binder.c(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(input, feature), AppointmentEventMapper.INSTANCE));
                 AppointmentDetailsInteractor interactor3 = AppointmentDetailsInteractor.this;
                 AuthorizationFeature authFeature = interactor3.authFeature;
                 AppointmentStore feature1 = interactor3.feature;
                 // Each auth state change sends two wishes: SetAuthState here, then a
                 // LoadAppointment below.
-                binder.c(ev.a_2.r(new Pair<>(authFeature, feature1), AuthStateMapper.INSTANCE));
+                binder.c(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(authFeature, feature1), AuthStateMapper.INSTANCE));
                 AppointmentDetailsInteractor interactor4 = AppointmentDetailsInteractor.this;
                 AuthorizationFeature authFeature1 = interactor4.authFeature;
                 AppointmentStore feature2 = interactor4.feature;
-                binder.c(ev.a_2.r(new Pair<>(authFeature1, feature2), new AppointmentReloadMapper(AppointmentDetailsInteractor.this)));
+                binder.c(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(authFeature1, feature2), new AppointmentReloadMapper(AppointmentDetailsInteractor.this)));
                 return Unit.INSTANCE;
             }
 
@@ -152,7 +152,7 @@ public final class AppointmentDetailsInteractor extends com.badoo.ribs.core.Inte
                 super(1);
             }
         }
-        c10.p_2.j(ribLifecycle, new CreateDestroyBindings2());
+        com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt.createDestroy(ribLifecycle, new CreateDestroyBindings2());
     }
 
     @Override
@@ -160,7 +160,7 @@ public final class AppointmentDetailsInteractor extends com.badoo.ribs.core.Inte
         AppointmentDetailsView2 view = (AppointmentDetailsView2) ribView;
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");
-        c10.p_2.u(viewLifecycle, new StartStopBindings(this, view));
+        com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt.startStop(viewLifecycle, new StartStopBindings(this, view));
     }
 
     /**

@@ -2,7 +2,7 @@ package app.appointment.details;
 
 import com.privovik.squire.ribs.root.RootInteractor;
 
-public final class DefaultConsumer implements ex.e_2 {
+public final class DefaultConsumer implements io.reactivex.functions.Consumer {
     /**
      * Id 0 discards AppointmentDetailsView2.Event2 items; any other id logs a Throwable.
      */

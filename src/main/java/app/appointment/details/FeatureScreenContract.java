@@ -6,7 +6,7 @@ import app.di2.AppScopeHolder;
  * Screen contract exposing the state stream and the action stream of appointment details.
  */
 public interface FeatureScreenContract extends AppScopeHolder {
-    ex.e_2<AppointmentDetailsState> observeEvents();
+    io.reactivex.functions.Consumer<AppointmentDetailsState> observeEvents();
 
     io.reactivex.ObservableSource<AppointmentAction> observeResults();
 }

@@ -20,22 +20,22 @@ public final class StartStopBindings extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        w8.b_2 binder = (w8.b_2) obj;
+        com.badoo.mvicore.binder.Binder binder = (com.badoo.mvicore.binder.Binder) obj;
         Intrinsics.checkNotNullParameter(binder, "$this$startStop");
         AppointmentStore feature = this.this$0.feature;
         AppointmentDetailsView2 view = this.$view;
         // The store state is rendered to the view through AppointmentStateMapper.
-        binder.c(ev.a_2.r(new Pair<>(feature, view), AppointmentStateMapper.INSTANCE));
+        binder.c(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(feature, view), AppointmentStateMapper.INSTANCE));
         AppointmentDetailsView2 view1 = this.$view;
         AppointmentStore feature1 = this.this$0.feature;
         // The view's events are turned into store wishes through EventToActionMapper.
-        binder.c(ev.a_2.r(new Pair<>(view1, feature1), EventToActionMapper.INSTANCE));
+        binder.c(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(view1, feature1), EventToActionMapper.INSTANCE));
         AppointmentDetailsView2 view2 = this.$view;
         AppointmentDetailsAnalyticsHandler analyticsHandler = AppointmentDetailsAnalyticsHandler.INSTANCE;
         // The same view events also reach the analytics handler without mapping.
         binder.b(new Pair<>(view2, analyticsHandler));
         AppointmentDetailsView2 view3 = this.$view;
-        ex.e_2 viewEvents = this.this$0.dialogEvents22;
+        io.reactivex.functions.Consumer viewEvents = this.this$0.dialogEvents22;
         binder.b(new Pair<>(view3, viewEvents));
         return Unit.INSTANCE;
     }

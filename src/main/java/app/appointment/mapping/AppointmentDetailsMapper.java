@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AppointmentDetailsMapper implements Function1 {
     public static final AppointmentDetailsMapper INSTANCE = new AppointmentDetailsMapper();
 
-    @Override // sy.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         TipContract.State state = (TipContract.State) obj;
         Intrinsics.checkNotNullParameter(state, "input");

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class EventToActionMapper implements Function1 {
     public static final EventToActionMapper INSTANCE = new EventToActionMapper();
 
-    @Override // sy.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         TipView.ViewEvent viewEvent = (TipView.ViewEvent) obj;
         Intrinsics.checkNotNullParameter(viewEvent, "event");

@@ -17,7 +17,7 @@ public final class BooleanToProfileAction extends Lambda implements Function1 {
         super(1);
     }
 
-    @Override // sy.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         Boolean value = (Boolean) obj;
         // The check throws if the value is null. True means the keyboard is shown.

@@ -16,7 +16,7 @@ public final class ProfileFeatureAction implements Action {
         this.profile = profileInteractor;
     }
 
-    @Override // ex.Action
+    @Override // io.reactivex.functions.Action
     public final void run() {
         ProfileInteractor profileInteractor = this.profile;
         Intrinsics.checkNotNullParameter(profileInteractor, "this$0");

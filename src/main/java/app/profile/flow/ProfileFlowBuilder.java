@@ -49,7 +49,7 @@ public final class ProfileFlowBuilder extends Builder<ProfileFlow.ProfileCompone
      * Builds the profile node. Each child builder shares one sub-scope, which is closed when the
      * node is destroyed.
      */
-    @Override // i9.NodeBuilder
+    @Override // com.badoo.ribs.core.builder.Builder
     public Node build(BuildParams buildParams) {
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         ProfileFlow.ProfileFactory profileFactory = new ProfileFlow.ProfileFactory(null, null, 3, null);

@@ -23,7 +23,7 @@ public final class ProfileModule extends Lambda implements Function1 {
         this.profileFlow = profileInteractor;
     }
 
-    @Override // sy.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         Module module = (Module) obj;
         Intrinsics.checkNotNullParameter(module, "$this$module");

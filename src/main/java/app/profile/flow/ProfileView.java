@@ -45,7 +45,7 @@ public final class ProfileView implements ProfileView2, ObservableSource<Profile
 
     // Ignores its input and always returns the same view creator.
     public static final class VoidStateMapper implements ProfileView2.ProfileViewListener {
-        @Override // sy.Function1
+        @Override // kotlin.jvm.functions.Function1
         public Object invoke(Object obj) {
             Void unused = (Void) obj;
             return ProfileViewCreator.INSTANCE;

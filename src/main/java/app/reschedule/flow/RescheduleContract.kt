@@ -29,7 +29,7 @@ interface RescheduleContract : com.badoo.ribs.core.Rib {
 
     interface Dependencies : AppScopeHolder {
         val viewState: io.reactivex.ObservableSource<Input>
-        val events: ex.e_2<Output>
+        val events: io.reactivex.functions.Consumer<Output>
     }
 
     /**

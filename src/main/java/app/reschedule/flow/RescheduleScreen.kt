@@ -4,7 +4,7 @@ import java.util.Date
 
 interface RescheduleScreen : com.badoo.ribs.core.view.RibView,
     io.reactivex.ObservableSource<RescheduleScreen.Action>,
-    ex.e_2<RescheduleScreen.ViewModel> {
+    io.reactivex.functions.Consumer<RescheduleScreen.ViewModel> {
     /**
      * Actions are singletons, so they compare by identity and carry no data.
      */

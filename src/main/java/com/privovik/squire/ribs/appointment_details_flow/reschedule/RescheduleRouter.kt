@@ -40,7 +40,7 @@ class RescheduleRouter(
     override fun a(configuration: Configuration): com.badoo.ribs.core.routing.action.RoutingAction =
         when (configuration) {
             is Configuration.Permanent.ChooseTime ->
-                j9.a_2.c.a(
+                com.badoo.ribs.core.routing.action.AttachRibRoutingAction.c.a(
                     EmbeddedRouteFactory(this)
                 )
             else -> j9.b_2()

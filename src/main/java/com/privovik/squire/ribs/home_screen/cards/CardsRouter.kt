@@ -33,6 +33,6 @@ class CardsRouter(
 			
 			// AddNewCard is the only configuration that builds a child, and it uses
 			// addNewCardBuilder.
-			Configuration.Content.AddNewCard -> j9.a_2.a { addNewCardBuilder.build(it) }
+			Configuration.Content.AddNewCard -> com.badoo.ribs.core.routing.action.AttachRibRoutingAction.a { addNewCardBuilder.build(it) }
 		}
 }

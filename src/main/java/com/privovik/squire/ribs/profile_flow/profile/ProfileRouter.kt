@@ -68,11 +68,11 @@ internal class ProfileRouter(
     override fun a(configuration: Configuration): com.badoo.ribs.core.routing.action.RoutingAction = when (configuration) {
         // The default configuration attaches nothing
         is Configuration.Content.Default -> j9.b_2()
-        is Configuration.Overlay.ChoosePhoto -> j9.a_2.a { choosePictureBuilder.build(it) }
-        is Configuration.Content.EditPhone -> j9.a_2.a { editPhoneBuilder.build(it) }
-        is Configuration.Content.EditEmail -> j9.a_2.a { editEmailBuilder.build(it) }
-        is Configuration.Content.EditNotifications -> j9.a_2.a { editNotificationsBuilder.build(it) }
-        is Configuration.Content.Permissions -> j9.a_2.a { permissionsRequestBuilder.build(it) }
-        is Configuration.Overlay.EditPassword -> j9.a_2.a { editPasswordBuilder.build(it) }
+        is Configuration.Overlay.ChoosePhoto -> com.badoo.ribs.core.routing.action.AttachRibRoutingAction.a { choosePictureBuilder.build(it) }
+        is Configuration.Content.EditPhone -> com.badoo.ribs.core.routing.action.AttachRibRoutingAction.a { editPhoneBuilder.build(it) }
+        is Configuration.Content.EditEmail -> com.badoo.ribs.core.routing.action.AttachRibRoutingAction.a { editEmailBuilder.build(it) }
+        is Configuration.Content.EditNotifications -> com.badoo.ribs.core.routing.action.AttachRibRoutingAction.a { editNotificationsBuilder.build(it) }
+        is Configuration.Content.Permissions -> com.badoo.ribs.core.routing.action.AttachRibRoutingAction.a { permissionsRequestBuilder.build(it) }
+        is Configuration.Overlay.EditPassword -> com.badoo.ribs.core.routing.action.AttachRibRoutingAction.a { editPasswordBuilder.build(it) }
     }
 }

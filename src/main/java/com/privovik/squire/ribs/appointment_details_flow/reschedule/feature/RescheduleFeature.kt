@@ -94,7 +94,7 @@ class RescheduleFeature @Inject constructor(
                         .v { Effect.Succeeded }
                         .e(Effect::class.java)
                         .B { Effect.RescheduleFail(it) }
-                        .o(gx.a_2.d, { it.printStackTrace() }, gx.a_2.c, gx.a_2.c)
+                        .o(io.reactivex.internal.functions.Functions.d, { it.printStackTrace() }, io.reactivex.internal.functions.Functions.c, io.reactivex.internal.functions.Functions.c)
                         .E(Effect.StartedProcessing)
                 }
                 is Wish.Cancel -> Observable.s(Effect.Dismissed)

@@ -110,17 +110,17 @@ class ProfileFeature @Inject constructor(
                         .y(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
                 // the cached customer comes first, then the one loaded by the repository
-                is LoadProfile -> nx.d_2(lx.b_2<Customer> { customerRepository.cachedCustomer() }.f(), customerRepository.fetchCustomerProfile())
+                is LoadProfile -> io.reactivex.internal.operators.observable.ObservableConcatWithSingle(io.reactivex.internal.operators.maybe.MaybeFromCallable<Customer> { customerRepository.cachedCustomer() }.f(), customerRepository.fetchCustomerProfile())
                         .y(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .v { SetCustomer(it) }
 
-                is Refresh -> lx.b_2<Customer> { customerRepository.cachedCustomer() }.f()
+                is Refresh -> io.reactivex.internal.operators.maybe.MaybeFromCallable<Customer> { customerRepository.cachedCustomer() }.f()
                         .y(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .v { SetCustomer(it) }
 
                 is SaveNameChanges -> customerRepository.updateCustomer(wish.firstName, wish.lastName)
                         .e { NameSaved }
-                        .e(gx.a_2.b_2(Effect::class.java))
+                        .e(io.reactivex.internal.functions.Functions.b_2(Effect::class.java))
                         .k()
                         .E(LoadingStarted)
                         .E(SetFirstName(wish.firstName))

@@ -11,7 +11,7 @@ import javax.inject.Inject
 class LocationsFeature @Inject constructor(
     locationsRepository: LocationsRepository,
     permissionsRequester: com.badoo.ribs.android.PermissionRequester,
-    geoLocationProvider: zg.a_2
+    geoLocationProvider: geolocation.GeoLocationProvider
 ) : com.badoo.mvicore.feature.ActorReducerFeature<Wish, Effect, State, Result>(
     State(),
     LocationsSource(locationsRepository),
@@ -77,7 +77,7 @@ class LocationsFeature @Inject constructor(
 
   class ActionHandler(private val locationsRepository: LocationsRepository,
                       private val permissionsRequester: com.badoo.ribs.android.PermissionRequester,
-                      private val geoLocationProvider: zg.a_2) :
+                      private val geoLocationProvider: geolocation.GeoLocationProvider) :
       (State, Wish) -> io.reactivex.Observable<Effect>, com.badoo.ribs.core.Identifiable {
 
     override fun invoke(state: State, wish: Wish): io.reactivex.Observable<Effect> = when (wish) {

@@ -152,7 +152,7 @@ class MainFlowFeature @Inject constructor(
                 // For FS3 bookings the review hook runs inside the stream as the reservation is
                 // emitted, so it only fires if the lookup succeeds.
                 loadReservation(appointment.confirmationCode, showReview = true)
-                    .o({ inAppReviewHelper.onBooked(appointment) }, gx.a_2.d, gx.a_2.c, gx.a_2.c)
+                    .o({ inAppReviewHelper.onBooked(appointment) }, io.reactivex.internal.functions.Functions.d, io.reactivex.internal.functions.Functions.c, io.reactivex.internal.functions.Functions.c)
             }
 
             is Wish.OpenReservation -> loadReservation(wish.code, fromDeepLink = true)
@@ -166,7 +166,7 @@ class MainFlowFeature @Inject constructor(
                     .J(io.reactivex.schedulers.Schedulers.io())
                     .y(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .v { uri: Uri -> deepLinkHelper.resolve(uri) }
-                    .o({ uri: Uri -> deepLinksAnalytics.onShortLinkOpened(uri) }, gx.a_2.d, gx.a_2.c, gx.a_2.c)
+                    .o({ uri: Uri -> deepLinksAnalytics.onShortLinkOpened(uri) }, io.reactivex.internal.functions.Functions.d, io.reactivex.internal.functions.Functions.c, io.reactivex.internal.functions.Functions.c)
                     .p({ uri: Uri -> io.reactivex.Observable.just(Effect.OpenWebPage(uri.toString())) }, false, Int.MAX_VALUE)
             }
             is Wish.SetAuthState -> io.reactivex.internal.operators.observable.ObservableJust(Effect.AuthStateUpdated(wish.authState))
@@ -175,20 +175,20 @@ class MainFlowFeature @Inject constructor(
                 // The customer refresh runs on the background scheduler; the result is handed to
                 // the authorization feature before it is mapped to an effect, so both stay in
                 // step.
-                val customer = lx.h_2(customerRepository.invalidate(), io.reactivex.schedulers.Schedulers.io())
+                val customer = io.reactivex.internal.operators.maybe.MaybeSubscribeOn(customerRepository.invalidate(), io.reactivex.schedulers.Schedulers.io())
                 // Peeks at the refreshed customer before it is mapped to an effect
-                val updated = lx.g_2(
+                val updated = io.reactivex.internal.operators.maybe.MaybePeek(
                     customer,
-                    gx.a_2.d,
+                    io.reactivex.internal.functions.Functions.d,
                     { refreshed: Customer -> authorizationFeature.onCustomerUpdated(refreshed) },
-                    gx.a_2.d,
-                    gx.a_2.c,
-                    gx.a_2.c,
-                    gx.a_2.c
+                    io.reactivex.internal.functions.Functions.d,
+                    io.reactivex.internal.functions.Functions.c,
+                    io.reactivex.internal.functions.Functions.c,
+                    io.reactivex.internal.functions.Functions.c
                 )
                 // Results are delivered on the main thread before the reducer copies the name and
                 // avatar.
-                lx.e_2(updated, io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                io.reactivex.internal.operators.maybe.MaybeObserveOn(updated, io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .d { refreshed: Customer -> Effect.CustomerUpdated(refreshed) }
                     .f()
             }
@@ -197,7 +197,7 @@ class MainFlowFeature @Inject constructor(
                 // Waits briefly, acts on completion and emits no effect
                 io.reactivex.Observable.timer(600L, TimeUnit.MILLISECONDS)
                     .y(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .o(gx.a_2.d, gx.a_2.d, { inAppReviewHelper.launchReview() }, gx.a_2.c)
+                    .o(io.reactivex.internal.functions.Functions.d, io.reactivex.internal.functions.Functions.d, { inAppReviewHelper.launchReview() }, io.reactivex.internal.functions.Functions.c)
                     .p({ _: Long -> ObservableEmpty.c as io.reactivex.Observable<Effect> }, false, Int.MAX_VALUE)
             }
         }
@@ -217,13 +217,13 @@ class MainFlowFeature @Inject constructor(
                 Effect.ReservationLoaded(data, if (fromDeepLink) code else null)
             }
                 .e(Effect::class.java)
-                .o(gx.a_2.d, { throwable: Throwable ->
+                .o(io.reactivex.internal.functions.Functions.d, { throwable: Throwable ->
                     if (fromDeepLink) {
                         // Only deep link failures are reported to analytics; the error still goes
                         // on to become LoadFailed below.
                         deepLinksAnalytics.onReservationLoadFailed(code, throwable)
                     }
-                }, gx.a_2.c, gx.a_2.c)
+                }, io.reactivex.internal.functions.Functions.c, io.reactivex.internal.functions.Functions.c)
             // Errors are turned into a LoadFailed effect, so the stream finishes normally instead
             // of ending the feature with an error.
             return ObservableOnErrorReturn(effects) { throwable: Throwable -> Effect.LoadFailed(throwable) }
@@ -237,9 +237,9 @@ class MainFlowFeature @Inject constructor(
                 .J(io.reactivex.schedulers.Schedulers.io())
                 .y(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             val effects = appointment
-                .o(gx.a_2.d, { throwable: Throwable ->
+                .o(io.reactivex.internal.functions.Functions.d, { throwable: Throwable ->
                     Log.w("MainFlowFeature", "Failed to load appointment $appointmentId", throwable)
-                }, gx.a_2.c, gx.a_2.c)
+                }, io.reactivex.internal.functions.Functions.c, io.reactivex.internal.functions.Functions.c)
                 .p({ loaded: Appointment ->
                     loadReservation(loaded.confirmationCode ?: "", fromDeepLink = true)
                 }, false, Int.MAX_VALUE)

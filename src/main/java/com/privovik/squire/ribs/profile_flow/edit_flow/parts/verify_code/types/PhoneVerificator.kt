@@ -58,6 +58,6 @@ class PhoneVerificator @Inject constructor(
                 val phoneMap = mapOf("phone" to phone)
                 customerRepository.api.changePhone(customerId, phoneMap, null)
             }
-            ?: ox.e_2<Customer>(gx.a_2.g_2(CustomerNotFoundException()))
+            ?: io.reactivex.internal.operators.single.SingleError<Customer>(io.reactivex.internal.functions.Functions.g_2(CustomerNotFoundException()))
     }
 }
