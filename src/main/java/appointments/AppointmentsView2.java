@@ -17,7 +17,7 @@ import com.privovik.entities.Appointment;
 import com.privovik.squire.ribs.home_screen.main.appointments.reminder.SmartReminderView;
 
 import anim.EndAction;
-import binding.Binder2;
+import com.badoo.mvicore.binder.ConnectionKt;
 import debugpanel.callbacks.LogCleanupFunction;
 import com.jakewharton.rxbinding2.view.ViewClickObservable;
 import app.lookup.EventConsumer;

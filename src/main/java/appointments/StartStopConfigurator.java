@@ -3,7 +3,7 @@ package appointments;
 import com.privovik.squire.ribs.home_screen.main.appointments.AppointmentsInteractor;
 import com.privovik.squire.ribs.home_screen.main.appointments.feature.AppointmentsFeature;
 
-import binding.Binder2;
+import com.badoo.mvicore.binder.ConnectionKt;
 import analytics.events.BookingEventNames;
 import io.reactivex.functions.Consumer;
 import kotlin.Pair;
@@ -33,12 +33,12 @@ public final class StartStopConfigurator extends Lambda implements Function1 {
         AppointmentsFeature feature = interactor.feature;
         AppointmentsView appointmentsView = view;
         // Feature output flows to the view through CancelledAppointmentFilter.
-        lifecycleScope.connect(Binder2.using(new Pair<>(feature, appointmentsView), CancelledAppointmentFilter.instance));
+        lifecycleScope.connect(ConnectionKt.using(new Pair<>(feature, appointmentsView), CancelledAppointmentFilter.instance));
         AppointmentsView appointmentsView2 = view;
         AppointmentsFeature feature2 = interactor.feature;
         // View actions flow back into the feature through FeatureEventMapper, the reverse
         // direction of the binding above.
-        lifecycleScope.connect(Binder2.using(new Pair<>(appointmentsView2, feature2), FeatureEventMapper.instance));
+        lifecycleScope.connect(ConnectionKt.using(new Pair<>(appointmentsView2, feature2), FeatureEventMapper.instance));
         AppointmentsView appointmentsView3 = view;
         BookingEventNames bookingEventNames = BookingEventNames.INSTANCE;
         // View actions are also bound to BookingEventNames, and below to the interactor's pending

@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle;
 
 import com.badoo.mvicore.binder.Binder;
 
-import binding.Binder2;
+import com.badoo.mvicore.binder.ConnectionKt;
 
 import com.privovik.squire.ribs.profile_flow.choose_picture.feature.ChoosePictureFeature;
 
@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import lifecyclebinding.LifecycleHelper;
+import com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt;
 
 import mappers.InputToWishMapper;
 import mappers.NewsToOutputMapper;
@@ -68,12 +68,12 @@ public final class ChoosePictureInteractor extends RibInteractor {
                 ObservableSource news = interactor.feature.news;
                 Consumer output = interactor.output;
                 // Feature news is mapped to output events for the parent.
-                createDestroy.bindConnection(Binder2.connect(new Pair<>(news, output), NewsToOutputMapper.instance));
+                createDestroy.bindConnection(ConnectionKt.using(new Pair<>(news, output), NewsToOutputMapper.instance));
                 ChoosePictureInteractor interactor1 = ChoosePictureInteractor.this;
                 ObservableSource input = interactor1.input;
                 ChoosePictureFeature feature = interactor1.feature;
                 // Parent state is mapped into wishes for the feature.
-                createDestroy.bindConnection(Binder2.connect(new Pair<>(input, feature), InputToWishMapper.instance));
+                createDestroy.bindConnection(ConnectionKt.using(new Pair<>(input, feature), InputToWishMapper.instance));
                 return Unit.INSTANCE;
             }
 
@@ -81,7 +81,7 @@ public final class ChoosePictureInteractor extends RibInteractor {
                 super(1);
             }
         }
-        LifecycleHelper.createDestroy(ribLifecycle, new CreateDestroyBindings());
+        LifecycleExtensionsKt.createDestroy(ribLifecycle, new CreateDestroyBindings());
     }
 
     @Override
@@ -90,6 +90,6 @@ public final class ChoosePictureInteractor extends RibInteractor {
         Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");
         // View bindings run only between start and stop, so a stopped view neither renders state
         // nor sends wishes.
-        LifecycleHelper.startStop(viewLifecycle, new ChoosePictureStartStopHandler(this, (ChoosePictureView) view));
+        LifecycleExtensionsKt.startStop(viewLifecycle, new ChoosePictureStartStopHandler(this, (ChoosePictureView) view));
     }
 }

@@ -41,7 +41,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import kotlincollections.ListsKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -135,7 +135,7 @@ public final class ChoosePictureViewImpl implements ChoosePictureView, Observabl
             int intValue = index.intValue();
             RecyclerView imagesList = this.binding.recyclerView;
             Intrinsics.checkNotNullExpressionValue(imagesList, "imagesList");
-            List positions = ListsKt.listOf(intValue);
+            List positions = CollectionsKt.listOf(intValue);
             SquareButton actionsView = (SquareButton) this.binding.actionButton;
             Intrinsics.checkNotNullExpressionValue(actionsView, "imageAccept");
             float speedFactor = 0.25F;

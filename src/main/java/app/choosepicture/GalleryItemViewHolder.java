@@ -13,7 +13,7 @@ import com.privovik.squire.ribs.profile_flow.choose_picture.GalleryRepository;
 import androidx.core.content.ContextCompat;
 
 import kotlin.Lazy;
-import kotlincore.LazyFactory;
+import kotlin.LazyKt;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
@@ -62,7 +62,7 @@ public final class GalleryItemViewHolder extends RecyclerView.ViewHolder {
         }
         // The colour is resolved on first access, not at construction, so holders that never use
         // it skip the theme lookup.
-        this.primaryColor = LazyFactory.lazy(new PrimaryColorProvider());
+        this.primaryColor = LazyKt.lazy(new PrimaryColorProvider());
         View findViewById = view.findViewById(com.stripe.android.R.id.image);
         // Fails fast with a null-check error if the item layout has no view with this id, instead
         // of failing later on first use.

@@ -11,8 +11,8 @@ import app.flow.SaveScreen;
 import app.main.BooleanSource;
 import app.ui.scroll.ScrollStateCallbacks;
 
-import binding.Binder2;
-import binding.lifecycle.LifecycleHelper;
+import com.badoo.mvicore.binder.ConnectionKt;
+import com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt;
 import com.badoo.mvicore.binder.Binder;
 
 import kotlin.Pair;
@@ -89,13 +89,13 @@ public final class EditProfileContainerInteractor extends Interactor {
   public void didBecomeActive(Lifecycle ribLifecycle, Bundle bundle) {
     // Bindings made here live from creation to destruction of the rib lifecycle, independent of
     // view start and stop.
-    LifecycleHelper.createDestroy(ribLifecycle, new Function1<Binder, Unit>() {
+    LifecycleExtensionsKt.createDestroy(ribLifecycle, new Function1<Binder, Unit>() {
 
       @Override
       public Unit invoke(Binder lifecycleScope) {
         Binder scope = lifecycleScope;
         // Store news is mapped into flow outputs.
-        scope.connect(Binder2.withMapper(
+        scope.connect(ConnectionKt.using(
             new Pair<>(EditProfileContainerInteractor.this.feature.news, EditProfileContainerInteractor.this.output),
             NewsToActionMapper.instance
             )
@@ -115,7 +115,7 @@ public final class EditProfileContainerInteractor extends Interactor {
             )
         );
         // Flow input drives the store; the mapper passed here is IgnoreEventMapper.
-        scope.connect(Binder2.withMapper(
+        scope.connect(ConnectionKt.using(
             new Pair<>(EditProfileContainerInteractor.this.input, EditProfileContainerInteractor.this.feature),
             IgnoreEventMapper.instance
             )
@@ -135,6 +135,6 @@ public final class EditProfileContainerInteractor extends Interactor {
     final EditProfileContainerView view = (EditProfileContainerView) ribView;
     this.view = view;
     view.onShow();
-    LifecycleHelper.startStop(viewLifecycle, new StartStopHandler(this, view));
+    LifecycleExtensionsKt.startStop(viewLifecycle, new StartStopHandler(this, view));
   }
 }

@@ -1,6 +1,6 @@
 package app.editprofile;
 
-import binding.Binder2;
+import com.badoo.mvicore.binder.ConnectionKt;
 import com.badoo.mvicore.binder.Binder;
 
 import kotlin.Pair;
@@ -30,7 +30,7 @@ public final class StartStopHandler extends Lambda
     public Object invoke(Object object) {
         Binder lifecycleScope = (Binder) object;
 
-        lifecycleScope.connect(Binder2.withMapper(
+        lifecycleScope.connect(ConnectionKt.using(
                 new Pair<>(interactor.feature, view),
                 StateToViewStateMapper.instance
                 )
@@ -45,7 +45,7 @@ public final class StartStopHandler extends Lambda
 
         // Keyboard state flows into the store only while the view is started, so changes while
         // stopped are not delivered.
-        lifecycleScope.connect(Binder2.withMapper(
+        lifecycleScope.connect(ConnectionKt.using(
                 new Pair<>(
                         interactor.keyboardUpdatesProvider.observeEnabled(),
                         interactor.feature

@@ -8,7 +8,7 @@ import com.privovik.squire.ribs.booking_flow.recurring_selection.RecurringSelect
 import com.privovik.squire.ribs.booking_flow.recurring_selection.feature.RecurringSelectionFeature;
 
 import com.badoo.mvicore.binder.Binder;
-import connect.Binder2;
+import com.badoo.mvicore.binder.ConnectionKt;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 import kotlin.Pair;
@@ -19,7 +19,7 @@ import com.badoo.ribs.core.builder.BuildParams;
 import ribs.RibInteractor;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import scopes.LifecycleHelper;
+import com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt;
 import io.reactivex.ObservableSource;
 import app.view.RibView;
 
@@ -56,9 +56,9 @@ public final class RecurringSelectionInteractor extends RibInteractor {
                 Binder scope = (Binder) o;
                 Intrinsics.checkNotNullParameter(scope, "$this$createDestroy");
                 // Feature news is mapped and forwarded to the output consumer.
-                scope.bind(Binder2.using(new Pair(feature.news, output), NewsToEventMapper.INSTANCE));
+                scope.bind(ConnectionKt.using(new Pair(feature.news, output), NewsToEventMapper.INSTANCE));
                 // Input from the parent flows into the feature for as long as the rib exists.
-                scope.bind(Binder2.using(new Pair(input, feature), NoOpEventHandler.INSTANCE));
+                scope.bind(ConnectionKt.using(new Pair(input, feature), NoOpEventHandler.INSTANCE));
                 return Unit.INSTANCE;
             }
 
@@ -67,7 +67,7 @@ public final class RecurringSelectionInteractor extends RibInteractor {
             }
         }
 
-        LifecycleHelper.createDestroy(ribLifecycle, new LifecycleBinder());
+        LifecycleExtensionsKt.createDestroy(ribLifecycle, new LifecycleBinder());
     }
 
     /**
@@ -80,6 +80,6 @@ public final class RecurringSelectionInteractor extends RibInteractor {
         Intrinsics.checkNotNullParameter(recurringSelectionView, "view");
         Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");
         // View bindings run only between start and stop, so no state is pushed to a stopped view.
-        LifecycleHelper.startStop(viewLifecycle, new StartStopBinder(this, recurringSelectionView));
+        LifecycleExtensionsKt.startStop(viewLifecycle, new StartStopBinder(this, recurringSelectionView));
     }
 }

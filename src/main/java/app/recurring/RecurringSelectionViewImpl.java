@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.paymentselect.ButtonClickListener;
 import app.paymentselect.ClickDispatcher;
 
-import collect.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import com.privovik.SquireDapper.R;
 import com.privovik.common.utils.ViewExtensionsKt;
 import com.privovik.squire.ribs.booking_flow.recurring_selection.feature.RecurringSelectionFeature;
@@ -74,7 +74,7 @@ public final class RecurringSelectionViewImpl implements
 
         List<Integer> periods = vm.periods;
         // Pre-sizes the list from the periods, with 10 as the fallback size.
-        int size = CollectionUtils.collectionSizeOrDefault(periods, 10);
+        int size = CollectionsKt.collectionSizeOrDefault(periods, 10);
         ArrayList<SimpleTextItem<Integer>> items = new ArrayList<>(size);
         Iterator<Integer> iterator = periods.iterator();
 

@@ -1,7 +1,7 @@
 package app.recurring;
 
 import com.badoo.mvicore.binder.Binder;
-import connect.Binder2;
+import com.badoo.mvicore.binder.ConnectionKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -21,7 +21,7 @@ public final class StartStopBinder extends Lambda implements Function1 {
         Binder scope = (Binder) o;
         Intrinsics.checkNotNullParameter(scope, "$this$startStop");
         // Feature state is mapped to a view model before it reaches the view.
-        scope.bind(Binder2.using(new Pair(interactor.feature, view), StateToViewStateMapper.INSTANCE));
+        scope.bind(ConnectionKt.using(new Pair(interactor.feature, view), StateToViewStateMapper.INSTANCE));
         // The view's wishes go straight into the feature without mapping.
         scope.bindPair(new Pair(view, interactor.feature));
         return Unit.INSTANCE;

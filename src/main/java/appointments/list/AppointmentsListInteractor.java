@@ -9,7 +9,7 @@ import app.appointments.NewsToViewEventMapper;
 
 import com.badoo.mvicore.binder.Binder;
 
-import binding.Connections;
+import com.badoo.mvicore.binder.ConnectionKt;
 
 import com.privovik.squire.ribs.home_screen.appointments_list.feature.AppointmentsListFeature;
 
@@ -21,7 +21,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import lifecyclebinding.LifecycleHelper;
+import com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt;
 
 import com.badoo.ribs.core.builder.BuildParams;
 
@@ -68,14 +68,14 @@ public final class AppointmentsListInteractor extends Interactor {
             public Object invoke(Object o) {
                 Binder binder = (Binder) o;
                 // Feature news are mapped to view events and pushed to the component's output.
-                binder.bind(Connections.using(new Pair<>(feature.news, output), NewsToViewEventMapper.INSTANCE));
+                binder.bind(ConnectionKt.using(new Pair<>(feature.news, output), NewsToViewEventMapper.INSTANCE));
                 // Component inputs are mapped to feature actions, so parent requests reach the
                 // feature even when no view exists.
-                binder.bind(Connections.using(new Pair<>(input, feature), InputToActionMapper.INSTANCE));
+                binder.bind(ConnectionKt.using(new Pair<>(input, feature), InputToActionMapper.INSTANCE));
                 return Unit.INSTANCE;
             }
         }
-        LifecycleHelper.createDestroy(ribLifecycle, new CreateDestroyBindings());
+        LifecycleExtensionsKt.createDestroy(ribLifecycle, new CreateDestroyBindings());
     }
 
     @Override
@@ -83,6 +83,6 @@ public final class AppointmentsListInteractor extends Interactor {
         AppointmentsListScreen screen = (AppointmentsListScreen) view;
         // View bindings follow start/stop, so the screen receives state only while visible and
         // reconnects on each start.
-        LifecycleHelper.startStop(viewLifecycle, new ViewStartStopAction(this, screen));
+        LifecycleExtensionsKt.startStop(viewLifecycle, new ViewStartStopAction(this, screen));
     }
 }

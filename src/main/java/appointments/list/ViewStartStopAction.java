@@ -7,7 +7,7 @@ import app.events2.ViewEventSink;
 
 import com.badoo.mvicore.binder.Binder;
 
-import binding.Connections;
+import com.badoo.mvicore.binder.ConnectionKt;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -29,11 +29,11 @@ public final class ViewStartStopAction extends Lambda implements Function1 {
     public Object invoke(Object o) {
         // These connections exist only between start and stop of the view lifecycle.
         Binder binder = (Binder) o;
-        binder.bind(Connections.using(new Pair<>(interactor.feature, view), StateToViewModelMapper.INSTANCE));
-        binder.bind(Connections.using(new Pair<>(view, interactor.feature), EventToActionMapper.INSTANCE));
+        binder.bind(ConnectionKt.using(new Pair<>(interactor.feature, view), StateToViewModelMapper.INSTANCE));
+        binder.bind(ConnectionKt.using(new Pair<>(view, interactor.feature), EventToActionMapper.INSTANCE));
         // View actions are also mapped to effects and sent to the shared ViewEventSink, beside the
         // feature actions above.
-        binder.bind(Connections.using(new Pair<>(view, ViewEventSink.INSTANCE), EventToEffectMapper.INSTANCE));
+        binder.bind(ConnectionKt.using(new Pair<>(view, ViewEventSink.INSTANCE), EventToEffectMapper.INSTANCE));
         return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import kotlin.Unit;
 
 import com.badoo.mvicore.binder.Binder;
 
-import connections.Connections;
+import com.badoo.mvicore.binder.ConnectionKt;
 
 import consumers.DispatchingConsumer;
 
@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lifecycle.LifecycleHelper;
+import com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt;
 
 import app.feature.mapper.AppointmentToValidationMapper;
 import app.feature.mapper.NewsToEventMapper;
@@ -83,7 +83,7 @@ public final class AddPromoCodeInteractor extends RibInteractor {
         Intrinsics.checkNotNullParameter(ribLifecycle, "ribLifecycle");
         // These bindings live from create to destroy, longer than the view, so news and input
         // still flow while the view is stopped.
-        LifecycleHelper.createDestroy(ribLifecycle, new Function1<Binder, Unit>() {
+        LifecycleExtensionsKt.createDestroy(ribLifecycle, new Function1<Binder, Unit>() {
             @Override
             public Unit invoke(final Binder lifecycleScope) {
                 Intrinsics.checkNotNullParameter(lifecycleScope, "$this$createDestroy");
@@ -91,12 +91,12 @@ public final class AddPromoCodeInteractor extends RibInteractor {
                 /**
                  * Send feature news to the output
                  */
-                lifecycleScope.bind(Connections.using(new Pair<>(feature.news, output), NewsToEventMapper.INSTANCE));
+                lifecycleScope.bind(ConnectionKt.using(new Pair<>(feature.news, output), NewsToEventMapper.INSTANCE));
 
                 /**
                  * Send the input to the feature
                  */
-                lifecycleScope.bind(Connections.using(new Pair<>(input, feature), AppointmentToValidationMapper.INSTANCE));
+                lifecycleScope.bind(ConnectionKt.using(new Pair<>(input, feature), AppointmentToValidationMapper.INSTANCE));
                 return Unit.INSTANCE;
             }
         });
@@ -113,6 +113,6 @@ public final class AddPromoCodeInteractor extends RibInteractor {
         // Initialised before the bindings start, so the first state emission finds a ready view.
         addPromoView.initialize();
         // The view bindings are rebuilt on each start and dropped on stop.
-        LifecycleHelper.startStop(viewLifecycle, new ViewBindingsAttacher(this, addPromoView));
+        LifecycleExtensionsKt.startStop(viewLifecycle, new ViewBindingsAttacher(this, addPromoView));
     }
 }

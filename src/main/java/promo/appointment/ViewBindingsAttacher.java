@@ -5,7 +5,7 @@ import kotlin.Unit;
 
 import com.badoo.mvicore.binder.Binder;
 
-import connections.Connections;
+import com.badoo.mvicore.binder.ConnectionKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -34,17 +34,17 @@ public final class ViewBindingsAttacher extends Lambda implements Function1 {
         /**
          * Run UI bindings from feature
          */
-        scope.bind(Connections.using(new Pair<>(interactor.feature, view), StateToViewModelMapper.INSTANCE));
+        scope.bind(ConnectionKt.using(new Pair<>(interactor.feature, view), StateToViewModelMapper.INSTANCE));
 
         /**
          * Send action from UI to feature
          */
-        scope.bind(Connections.using(new Pair<>(view, interactor.feature), EventToActionMapper.INSTANCE));
+        scope.bind(ConnectionKt.using(new Pair<>(view, interactor.feature), EventToActionMapper.INSTANCE));
 
         /**
          * Send effect from UI to the payload sink
          */
-        scope.bind(Connections.using(new Pair<>(view, DefaultPayload.INSTANCE), EventToEffectMapper.INSTANCE));
+        scope.bind(ConnectionKt.using(new Pair<>(view, DefaultPayload.INSTANCE), EventToEffectMapper.INSTANCE));
 
         /**
          * Send outside input to the interactor's relay

@@ -20,14 +20,14 @@ import com.privovik.squire.data.auth.AuthorizationFeature;
 import com.privovik.squire.ribs.profile_flow.profile.ProfileRouter;
 import com.privovik.squire.ribs.profile_flow.profile.feature.ProfileFeature;
 
-import binding.Binder2;
+import com.badoo.mvicore.binder.ConnectionKt;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Consumer;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import lifecycle.LifecycleHelper;
+import com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt;
 import com.github.terrakok.cicerone.Router;
 import com.jakewharton.rxrelay2.PublishRelay;
 import com.badoo.ribs.core.Interactor;
@@ -92,24 +92,24 @@ public final class ProfileInteractor extends Interactor {
         // Bindings made here live from create to destroy of the rib lifecycle, so they outlast any
         // single view and survive view recreation.
         Intrinsics.checkNotNullParameter(ribLifecycle, "ribLifecycle");
-        LifecycleHelper.createDestroy(ribLifecycle, it -> {
+        LifecycleExtensionsKt.createDestroy(ribLifecycle, it -> {
             Intrinsics.checkNotNullParameter(it, "$this$createDestroy");
             ObservableSource state = this.feature.state;
             // Feature state is mapped to news for the parent output; the mapper decides which
             // states produce output at all.
-            it.bind(Binder2.bind(new Pair<>(state, this.output), NewsSelectionMapper.INSTANCE));
+            it.bind(ConnectionKt.using(new Pair<>(state, this.output), NewsSelectionMapper.INSTANCE));
 
             state = this.feature.state;
             it.connect(new Pair<>(state, this.featureStateOutput));
 
             // Parent input is fed into the feature through a mapper that can drop events, so not
             // every input reaches the feature.
-            it.bind(Binder2.bind(new Pair<>(this.input, this.feature), IgnoreEventHandler.INSTANCE));
+            it.bind(ConnectionKt.using(new Pair<>(this.input, this.feature), IgnoreEventHandler.INSTANCE));
 
             Observable keyboardUpdates = this.keyboardUpdatesProvider.observeEnabled();
             // Keyboard visibility is turned into a feature action so state can carry whether the
             // keyboard is shown.
-            it.bind(Binder2.bind(new Pair<>(keyboardUpdates, this.feature), BooleanToProfileAction.INSTANCE));
+            it.bind(ConnectionKt.using(new Pair<>(keyboardUpdates, this.feature), BooleanToProfileAction.INSTANCE));
 
             return Unit.INSTANCE;
         });
@@ -122,9 +122,9 @@ public final class ProfileInteractor extends Interactor {
         Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");
         // View bindings run only between start and stop, so a stopped view neither renders state
         // nor sends wishes.
-        LifecycleHelper.startStop(viewLifecycle, it -> {
+        LifecycleExtensionsKt.startStop(viewLifecycle, it -> {
             Intrinsics.checkNotNullParameter(it, "$this$startStop");
-            it.bind(Binder2.bind(new Pair<>(this.feature, profileView), ProfileStateMapper.INSTANCE));
+            it.bind(ConnectionKt.using(new Pair<>(this.feature, profileView), ProfileStateMapper.INSTANCE));
 
             // The view emits ProfileFeature wishes directly into the feature, and separately into
             // viewEvents for other handling.

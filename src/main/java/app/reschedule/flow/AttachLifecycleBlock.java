@@ -1,8 +1,8 @@
 package app.reschedule.flow;
 
-import binders.Binder2;
+import com.badoo.mvicore.binder.ConnectionKt;
 
-import core.AlertsAndErrorsDeps;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
@@ -37,11 +37,11 @@ public final class AttachLifecycleBlock extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         Binder lifecycleScope = (Binder) obj;
         Intrinsics.checkNotNullParameter(lifecycleScope, "$this$startStop");
-        lifecycleScope.bind(Binder2.create(new AlertsAndErrorsDeps(this.$self.rescheduleFeature, this.$view), RescheduleStateMapper.INSTANCE));
-        lifecycleScope.bind(Binder2.create(new AlertsAndErrorsDeps(this.$view, this.$self.rescheduleFeature), RescheduleEventToActionMapper.INSTANCE));
-        lifecycleScope.bind(Binder2.create(new AlertsAndErrorsDeps(this.$view, ViewEventHandler.instance), RescheduleInputEventMapper.INSTANCE));
+        lifecycleScope.bind(ConnectionKt.using(new Pair(this.$self.rescheduleFeature, this.$view), RescheduleStateMapper.INSTANCE));
+        lifecycleScope.bind(ConnectionKt.using(new Pair(this.$view, this.$self.rescheduleFeature), RescheduleEventToActionMapper.INSTANCE));
+        lifecycleScope.bind(ConnectionKt.using(new Pair(this.$view, ViewEventHandler.instance), RescheduleInputEventMapper.INSTANCE));
         // Same view actions also feed the interactor's lifecycle consumer.
-        lifecycleScope.subscribe(new AlertsAndErrorsDeps(this.$view, this.$self.lifecycleEvents));
+        lifecycleScope.subscribe(new Pair(this.$view, this.$self.lifecycleEvents));
         return Unit.INSTANCE;
     }
 }

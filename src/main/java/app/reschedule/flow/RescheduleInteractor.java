@@ -9,7 +9,7 @@ import app.booking.store.DispatchConsumer;
 import app.booking.store.EffectHandler;
 import app.booking.store.EventConsumer;
 
-import binders.Binder2;
+import com.badoo.mvicore.binder.ConnectionKt;
 
 import com.badoo.ribs.core.builder.BuildParams;
 
@@ -17,12 +17,12 @@ import com.privovik.squire.ribs.appointment_details_flow.reschedule.feature.Resc
 
 import io.reactivex.functions.Consumer;
 
-import core.AlertsAndErrorsDeps;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import lifecycles.LifecycleHelper;
+import com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt;
 
 import app.feature.mappers.RescheduleEventMapper;
 import app.feature.mappers.RescheduleNewsMapper;
@@ -88,17 +88,17 @@ public final class RescheduleInteractor extends Interactor {
                 Intrinsics.checkNotNullParameter(lifecycleScope, "$this$createDestroy");
                 // Feature state is mapped to output for the parent; input is mapped into feature
                 // wishes.
-                lifecycleScope.bind(Binder2.create(new AlertsAndErrorsDeps(this.$self.rescheduleFeature.stateSource, this.$self.output), RescheduleNewsMapper.INSTANCE));
-                lifecycleScope.bind(Binder2.create(new AlertsAndErrorsDeps(this.$self.input, this.$self.rescheduleFeature), RescheduleEventMapper.INSTANCE));
+                lifecycleScope.bind(ConnectionKt.using(new Pair(this.$self.rescheduleFeature.stateSource, this.$self.output), RescheduleNewsMapper.INSTANCE));
+                lifecycleScope.bind(ConnectionKt.using(new Pair(this.$self.input, this.$self.rescheduleFeature), RescheduleEventMapper.INSTANCE));
                 // Raw input also goes to the dispatch consumer, in addition to the mapped binding
                 // above.
-                lifecycleScope.subscribe(new AlertsAndErrorsDeps(this.$self.input, this.$self.viewModelEvents));
+                lifecycleScope.subscribe(new Pair(this.$self.input, this.$self.viewModelEvents));
                 return Unit.INSTANCE;
             }
         }
         Intrinsics.checkNotNullParameter(lifecycle, "ribLifecycle");
         // Bindings exist from create to destroy, surviving view recreation.
-        LifecycleHelper.createDestroy(lifecycle, new CreateDestroyBlock(this));
+        LifecycleExtensionsKt.createDestroy(lifecycle, new CreateDestroyBlock(this));
     }
 
     @Override
@@ -106,6 +106,6 @@ public final class RescheduleInteractor extends Interactor {
         Intrinsics.checkNotNullParameter((RescheduleScreen) ribView, "view");
         Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");
         // View bindings only run between start and stop, so nothing reaches a stopped view.
-        LifecycleHelper.startStop(viewLifecycle, new AttachLifecycleBlock(this, (RescheduleScreen) ribView));
+        LifecycleExtensionsKt.startStop(viewLifecycle, new AttachLifecycleBlock(this, (RescheduleScreen) ribView));
     }
 }

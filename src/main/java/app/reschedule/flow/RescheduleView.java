@@ -12,9 +12,9 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import io.reactivex.functions.Consumer;
 
-import core.Lazy;
-import core.LazyFactory;
-import core.SynchronizedLazyImpl;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 import com.badoo.ribs.core.Node;
 
@@ -52,10 +52,10 @@ public final class RescheduleView implements RescheduleScreen, ObservableSource<
         this.binding = ribRescheduleBinding;
         this.actionRelay = eventRelay2;
         this.rootView = ribRescheduleBinding.root;
-        this.sheetBehavior = LazyFactory.lazy(new SheetBehaviorProvider(this));
+        this.sheetBehavior = LazyKt.lazy(new SheetBehaviorProvider(this));
         // Reading the lazy value at once attaches the sheet behavior during construction so the
         // callback can be registered.
-        BottomSheetBehavior sheetBehavior2 = (BottomSheetBehavior) ((SynchronizedLazyImpl) this.sheetBehavior).getValue();
+        BottomSheetBehavior sheetBehavior2 = (BottomSheetBehavior) ((Lazy) this.sheetBehavior).getValue();
         ButtonVisibilityCallback buttonVisibilityCallback = new ButtonVisibilityCallback(this);
         // Guards against registering the same callback twice.
         if (!sheetBehavior2.T.contains(buttonVisibilityCallback)) {

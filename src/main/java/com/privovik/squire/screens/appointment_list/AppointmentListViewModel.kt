@@ -3,7 +3,7 @@ package com.privovik.squire.screens.appointment_list
 import androidx.lifecycle.SavedStateHandle
 import app.appointmentlist.AppointmentListEffects
 import app.mvi.MviViewModel
-import app.util.Effects
+import com.privovik.mvu.v2.withEffect
 import com.privovik.squire.screens.appointment_list.AppointmentList.State
 import com.privovik.squire.screens.appointment_list.AppointmentList.State.Loading.BLOCKING
 import javax.inject.Inject
@@ -12,14 +12,14 @@ class AppointmentListViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     deps: AppointmentList.Deps
 ) : MviViewModel<State, AppointmentList.Msg, AppointmentList.Deps>(
-    initialUi = Effects.updateWith(
+    withEffect(
         State(
             loading = BLOCKING
         ),
         AppointmentListEffects
     ),
-    restore = RestoreReference(),
-    updater = UpdateReference(),
-    deps = deps,
+    RestoreReference(),
+    UpdateReference(),
+    deps,
     savedStateHandle
 )

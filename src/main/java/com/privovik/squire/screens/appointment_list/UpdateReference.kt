@@ -5,7 +5,8 @@ import app.appointmentlist.AppointmentListEffects
 import app.appointmentlist.AppointmentListErrorMapper
 import app.appointmentlist.NotifyParentEffect
 import app.effects.Effectful
-import app.util.Effects
+import com.privovik.mvu.v2.withEffect
+import com.privovik.mvu.v2.withNoEffects
 import app.effects.Update
 import com.privovik.squire.screens.appointment_list.AppointmentList.State
 import com.privovik.squire.screens.appointment_list.AppointmentList.State.Loading.NONE
@@ -15,28 +16,28 @@ import errors.Result
 class UpdateReference : (AppointmentList.Msg, AppointmentList.State) -> Update<State, Effectful> {
   override fun invoke(msg: AppointmentList.Msg, state: State): Update<State, Effectful> {
     return when (msg) {
-      is AppointmentList.Msg.Back -> Effects.updateWith(state, NotifyParentEffect(AppointmentList.Output.Finished))
-      is AppointmentList.Msg.OnItemClicked -> Effects.update(state)
+      is AppointmentList.Msg.Back -> withEffect(state, NotifyParentEffect(AppointmentList.Output.Finished))
+      is AppointmentList.Msg.OnItemClicked -> withNoEffects(state)
       is AppointmentList.Msg.LoadAppointmentsResult -> when (val result = msg.result) {
-        is Result.Failure -> Effects.updateWith(
+        is Result.Failure -> withEffect(
             state.copy(loading = NONE),
             LoadShopsEffect(
                 result.error,
                 AppointmentListErrorMapper
             )
         )
-        is Result.Success -> Effects.update(
+        is Result.Success -> withNoEffects(
             State(
                 NONE,
                 result.value.appointments
             )
         )
       }
-      is AppointmentList.Msg.Reload -> Effects.updateWith(
+      is AppointmentList.Msg.Reload -> withEffect(
           state,
           AppointmentListEffects
       )
-      is AppointmentList.Msg.SwipeToRefresh -> Effects.updateWith(
+      is AppointmentList.Msg.SwipeToRefresh -> withEffect(
           state.copy(loading = SWIPE_TO_REFRESH),
           AppointmentListEffects
       )

@@ -9,7 +9,7 @@ import app.effects.Update
 import javax.inject.Inject
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
-import app.util.Effects
+import com.privovik.mvu.v2.withEffects
 import com.github.terrakok.cicerone.Router
 
 object AccountDeletionFlow {
@@ -63,6 +63,6 @@ object AccountDeletionFlow {
      * Starting the flow sets the close flag straight away and runs no effects.
      */
     fun begin(state: State): Update<State, FlowOutput, Deps> {
-        return Effects.next(state.copy(closeScreen = true), emptySet())
+        return withEffects(state.copy(closeScreen = true), emptySet())
     }
 }

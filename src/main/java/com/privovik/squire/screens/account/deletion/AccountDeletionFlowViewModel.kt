@@ -10,7 +10,9 @@ import account.deletion.typeselection.NotifyParentEffect
 import account.deletion.typeselection.RestartEffect
 import deletionflow.TypeSelectionDepsSelector
 import account.deletion.typeselection.TypeSelectionEffects
-import app.util.Effects
+import com.privovik.mvu.v2.withEffect
+import com.privovik.mvu.v2.withEffects
+import com.privovik.mvu.v2.plusEffects
 import factories.AccountDeletionActionFragmentFactory
 import factories.AccountDeletionTypeSelectionFragmentFactory
 import app.memory.FragmentFactoryItem
@@ -24,7 +26,7 @@ class AccountDeletionFlowViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     deps: AccountDeletionFlow.Deps,
 ) : MviViewModel<AccountDeletionFlow.State, AccountDeletionFlow.Msg, AccountDeletionFlow.Deps>(
-    initialState = Effects.withEffects(
+    withEffects(
         AccountDeletionFlow.State(
             isHideable = true,
             typeSelected = null,
@@ -37,16 +39,16 @@ class AccountDeletionFlowViewModel @Inject constructor(
             )
         )
     ),
-    initialEffect = {
-        Effects.withEffects(
+    {
+        withEffects(
             it,
             emptySet()
         )
     },
-    reducer = { output, state ->
+    { output, state ->
         when (output) {
             is AccountDeletionFlow.Msg.ClosedOutput -> AccountDeletionFlow.begin(state)
-            is AccountDeletionFlow.Msg.DismissedOutput -> Effects.withEffect(
+            is AccountDeletionFlow.Msg.DismissedOutput -> withEffect(
                 state,
                 NotifyParentEffect(AccountDeletionFlow.FlowInput.ConfirmInput)
             )
@@ -60,13 +62,13 @@ class AccountDeletionFlowViewModel @Inject constructor(
 
                     // Once the flow is closing or a type is already chosen, a repeated selection
                     // is ignored, so the action screen is opened at most once per selection.
-                    if (state.closeScreen) Effects.withEffects(state, emptySet())
-                    else if (state.typeSelected != null) Effects.withEffects(state, emptySet())
+                    if (state.closeScreen) withEffects(state, emptySet())
+                    else if (state.typeSelected != null) withEffects(state, emptySet())
                     else {
                         val args = AccountDeletionActionArgs(
                             appointmentAction
                         )
-                        Effects.withEffect(
+                        withEffect(
                             state.copy(
                                 typeSelected = appointmentAction
                             ),
@@ -82,21 +84,21 @@ class AccountDeletionFlowViewModel @Inject constructor(
             is AccountDeletionFlow.Msg.ActionOutput -> {
                 val action = output.output
                 // Action output that arrives with no type selected is ignored, whatever its kind.
-                if (state.typeSelected == null) Effects.withEffects(
+                if (state.typeSelected == null) withEffects(
                     state, emptySet()
                 )
                 else when (action) {
                     is AccountDeletionAction.Output.Dismiss -> {
                         // A dismiss after closeScreen is set changes nothing, so the type
                         // selection is not told Done and no exit runs while the flow is closing.
-                        if (state.closeScreen) Effects.withEffects(
+                        if (state.closeScreen) withEffects(
                             state, emptySet()
                         )
                         else {
                             // Clearing typeSelected lets a later selection open the action screen
                             // again; the type selection gets Done and the action screen is exited
                             // by ExitDepsSelector.
-                            Effects.withEffects(
+                            withEffects(
                                 state.copy(
                                     isHideable = true,
                                     typeSelected = null
@@ -116,8 +118,7 @@ class AccountDeletionFlowViewModel @Inject constructor(
                         when (action) {
                             // Cancelling resets through begin and also tells the parent BackInput,
                             // added to whatever effects begin returns.
-                            AccountDeletionAction.Output.Outcome.Cancelled -> Effects.plusEffects(
-                                AccountDeletionFlow.begin(state),
+                            AccountDeletionAction.Output.Outcome.Cancelled -> AccountDeletionFlow.begin(state).plusEffects(
                                 setOf(
                                     NotifyParentEffect(
                                         AccountDeletionFlow.FlowInput.BackInput
@@ -126,7 +127,7 @@ class AccountDeletionFlowViewModel @Inject constructor(
                             )
 
                             // Completion keeps the state unchanged and emits only RestartEffect.
-                            AccountDeletionAction.Output.Outcome.Completed -> Effects.withEffect(
+                            AccountDeletionAction.Output.Outcome.Completed -> withEffect(
                                 state,
                                 RestartEffect
                             )
@@ -136,24 +137,24 @@ class AccountDeletionFlowViewModel @Inject constructor(
                     is AccountDeletionAction.Output.Failure -> {
                         // A failure makes the sheet not hideable; only a Pending output below sets
                         // it back to hideable.
-                        Effects.withEffects(state.copy(isHideable = false), emptySet())
+                        withEffects(state.copy(isHideable = false), emptySet())
                     }
 
                     is AccountDeletionAction.Output.Pending -> {
-                        Effects.withEffects(state.copy(isHideable = true), emptySet())
+                        withEffects(state.copy(isHideable = true), emptySet())
                     }
                 }
             }
         }
     },
-    deps = deps,
-    savedStateHandle = savedStateHandle
+    deps,
+    savedStateHandle
 ), AccountDeletionAction.ParentListener,
     AccountDeletionTypeSelection.ParentListener
 {
     // Type selection output goes through the same reducer as the flow's own messages, in dispatch
     // order.
-    override fun onEvent(output: AccountDeletionTypeSelection.Output) {
+    override fun onOutput(output: AccountDeletionTypeSelection.Output) {
         dispatch(
             AccountDeletionFlow.Msg.TypeSelectionOutput(
                 output

@@ -6,7 +6,7 @@ import app.review.effects.SendNeedsWorkEmailEffect
 import app.review.effects.TrackAnalyticsEffect
 import javax.inject.Inject
 import app.mvi.MviViewModel
-import app.util.Effects
+import com.privovik.mvu.v2.withEffects
 
 /**
  * State never changes here; each message only yields a set of effects.
@@ -14,11 +14,10 @@ import app.util.Effects
 class ReviewPromptViewModel @Inject constructor(
     deps: ReviewPrompt.Deps
 ) : MviViewModel<ReviewPrompt.State, ReviewPrompt.Msg, ReviewPrompt.Deps>(
-    initial = Effects.toUpdate(ReviewPrompt.State(), emptySet()),
-    deps = deps,
-    program = { outcome, state ->
+    withEffects(ReviewPrompt.State(), emptySet()),
+    { outcome, state ->
         when (outcome) {
-            is ReviewPrompt.Msg.Completed -> Effects.toUpdate(
+            is ReviewPrompt.Msg.Completed -> withEffects(
                 state,
                 setOf(
                     TrackAnalyticsEffect(InAppReviewAnalytics.ReviewEvent.LOVE_IT),
@@ -27,7 +26,7 @@ class ReviewPromptViewModel @Inject constructor(
                 )
             )
 
-            is ReviewPrompt.Msg.Dismissed -> Effects.toUpdate(
+            is ReviewPrompt.Msg.Dismissed -> withEffects(
                 state,
                 setOf(
                     TrackAnalyticsEffect(InAppReviewAnalytics.ReviewEvent.NEEDS_WORK),
@@ -36,5 +35,6 @@ class ReviewPromptViewModel @Inject constructor(
                 )
             )
         }
-    }
+    },
+    deps
 )

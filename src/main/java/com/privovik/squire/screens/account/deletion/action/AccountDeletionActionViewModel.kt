@@ -19,17 +19,17 @@ import app.mvi.MviViewModel
 class AccountDeletionActionViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     deps: AccountDeletionAction.Deps
-) : MviViewModel<AccountDeletionAction.State, AccountDeletionAction.Msg, AccountDeletionAction.Deps>(
-    initialUpdate = initialUpdate(
+) : MviViewModel<AccountDeletionAction.State, AccountDeletionAction.Action, AccountDeletionAction.Deps>(
+    initialUpdate(
         args = deps.args
     ),
-    effectSelector = EffectSelector,
-    updateFunction = UpdateFunction(
+    EffectSelector,
+    UpdateFunction(
         receiver = AccountDeletionAction
     ),
-    deps = deps,
+    deps,
 
-    savedStateHandle = savedStateHandle
+    savedStateHandle
 ) {
     /**
      * Kept in the companion so it can be called while building the superclass arguments, before
@@ -40,71 +40,71 @@ class AccountDeletionActionViewModel @Inject constructor(
          * Builds the first state from the args with no effects, so opening the screen starts no
          * work and tells the parent nothing.
          */
-        private fun initialUpdate(args: AccountDeletionActionArgs): Update<AccountDeletionAction.State> {
+        private fun initialUpdate(args: AccountDeletionActionArgs): Update<AccountDeletionAction.State, AccountDeletionAction.Action, AccountDeletionAction.Deps> {
             // The when is exhaustive over AppointmentAction without an else branch, so adding a
             // new action type fails to compile until it gets its own state here.
             val state = when (args.selectedType) {
                 // Retention shows the delete title and button with the four delete keep-reasons;
                 // the keep button title is shared with the cool-down branch.
-                AppointmentAction.RETENTION -> {
+                AppointmentAction.Delete -> {
                     State(
-                        dialogTitle = ResText(R.string.account_action_delete_title),
+                        title = ResText(R.string.account_action_delete_title),
                         reasonsToKeep = listOf(
                             State.ReasonToKeep(
-                                image = ResImage(R.drawable.ic_account_deletion_action_keep_reason_delete_1),
+                                icon = ResImage(R.drawable.ic_account_deletion_action_keep_reason_delete_1),
                                 title = ResText(R.string.account_action_keep_reason_delete_1_title),
                                 description = ResText(R.string.account_action_keep_reason_delete_1_description),
                             ),
                             State.ReasonToKeep(
-                                image = ResImage(R.drawable.ic_account_deletion_action_keep_reason_delete_2),
+                                icon = ResImage(R.drawable.ic_account_deletion_action_keep_reason_delete_2),
                                 title = ResText(R.string.account_action_keep_reason_delete_2_title),
                                 description = ResText(R.string.account_action_keep_reason_delete_2_description),
                             ),
                             State.ReasonToKeep(
-                                image = ResImage(R.drawable.ic_account_deletion_action_keep_reason_delete_3),
+                                icon = ResImage(R.drawable.ic_account_deletion_action_keep_reason_delete_3),
                                 title = ResText(R.string.account_action_keep_reason_delete_3_title),
                                 description = ResText(R.string.account_action_keep_reason_delete_3_description),
                             ),
                             State.ReasonToKeep(
-                                image = ResImage(R.drawable.ic_account_deletion_action_keep_reason_delete_4),
+                                icon = ResImage(R.drawable.ic_account_deletion_action_keep_reason_delete_4),
                                 title = ResText(R.string.account_action_keep_reason_delete_4_title),
                                 description = ResText(R.string.account_action_keep_reason_delete_4_description),
                             )
                         ),
-                        confirmButtonTitle = ResText(R.string.account_action_delete_button_title),
-                        dismissButtonTitle = ResText(R.string.account_action_keep_button_title),
+                        actionButtonText = ResText(R.string.account_action_delete_button_title),
+                        keepButtonText = ResText(R.string.account_action_keep_button_title),
                         topRightAction = State.TopRightAction.Close
                     )
                 }
                 // Cool-down mirrors the retention layout with the disable title, button and
                 // keep-reasons; both start with the Close action.
-                AppointmentAction.COOL_DOWN -> {
+                AppointmentAction.Disable -> {
                     State(
-                        dialogTitle = ResText(R.string.account_action_disable_title),
+                        title = ResText(R.string.account_action_disable_title),
                         reasonsToKeep = listOf(
                             State.ReasonToKeep(
-                                image = ResImage(R.drawable.ic_account_deletion_action_keep_reason_disable_1),
+                                icon = ResImage(R.drawable.ic_account_deletion_action_keep_reason_disable_1),
                                 title = ResText(R.string.account_action_keep_reason_disable_1_title),
                                 description = ResText(R.string.account_action_keep_reason_disable_1_description),
                             ),
                             State.ReasonToKeep(
-                                image = ResImage(R.drawable.ic_account_deletion_action_keep_reason_disable_2),
+                                icon = ResImage(R.drawable.ic_account_deletion_action_keep_reason_disable_2),
                                 title = ResText(R.string.account_action_keep_reason_disable_2_title),
                                 description = ResText(R.string.account_action_keep_reason_disable_2_description),
                             ),
                             State.ReasonToKeep(
-                                image = ResImage(R.drawable.ic_account_deletion_action_keep_reason_disable_3),
+                                icon = ResImage(R.drawable.ic_account_deletion_action_keep_reason_disable_3),
                                 title = ResText(R.string.account_action_keep_reason_disable_3_title),
                                 description = ResText(R.string.account_action_keep_reason_disable_3_description),
                             ),
                             State.ReasonToKeep(
-                                image = ResImage(R.drawable.ic_account_deletion_action_keep_reason_disable_4),
+                                icon = ResImage(R.drawable.ic_account_deletion_action_keep_reason_disable_4),
                                 title = ResText(R.string.account_action_keep_reason_disable_4_title),
                                 description = ResText(R.string.account_action_keep_reason_disable_4_description),
                             )
                         ),
-                        confirmButtonTitle = ResText(R.string.account_action_disable_button_title),
-                        dismissButtonTitle = ResText(R.string.account_action_keep_button_title),
+                        actionButtonText = ResText(R.string.account_action_disable_button_title),
+                        keepButtonText = ResText(R.string.account_action_keep_button_title),
                         topRightAction = State.TopRightAction.Close
                     )
                 }

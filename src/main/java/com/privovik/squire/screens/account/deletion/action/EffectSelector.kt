@@ -10,8 +10,8 @@ import com.privovik.mvu.v2.withEffects
 /**
  * Given the current state, picks the effects to run again, for example when the state is restored.
  */
-internal object EffectSelector : (AccountDeletionAction.State) -> Update<AccountDeletionAction.State> {
-    override fun invoke(state: AccountDeletionAction.State): Update<AccountDeletionAction.State> {
+internal object EffectSelector : (AccountDeletionAction.State) -> Update<AccountDeletionAction.State, AccountDeletionAction.Action, AccountDeletionAction.Deps> {
+    override fun invoke(state: AccountDeletionAction.State): Update<AccountDeletionAction.State, AccountDeletionAction.Action, AccountDeletionAction.Deps> {
         // A restored Loading state would otherwise wait forever for a result from work that no
         // longer exists.
         return when (state.topRightAction) {

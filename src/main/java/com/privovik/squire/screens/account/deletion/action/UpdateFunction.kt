@@ -15,26 +15,26 @@ import com.privovik.mvu.v2.withEffect
 import com.privovik.mvu.v2.withEffects
 
 /**
- * The mapping from [AccountDeletionAction.Msg]-[State] pair to [Update].
+ * The mapping from [AccountDeletionAction.Action]-[State] pair to [Update].
  * Main logic of the ViewModel.
  */
 internal class UpdateFunction(
     private val receiver: AccountDeletionAction
-) : (AccountDeletionAction.Msg, AccountDeletionAction.State) -> Update<AccountDeletionAction.State> {
+) : (AccountDeletionAction.Action, AccountDeletionAction.State) -> Update<AccountDeletionAction.State, AccountDeletionAction.Action, AccountDeletionAction.Deps> {
     /**
      * Each message is checked against topRightAction, which acts as the screen's phase: Close is
      * idle, Loading waits for a result, Success is finished.
      */
     override fun invoke(
-        action: AccountDeletionAction.Msg,
+        action: AccountDeletionAction.Action,
         state: AccountDeletionAction.State,
-    ): Update<AccountDeletionAction.State> {
+    ): Update<AccountDeletionAction.State, AccountDeletionAction.Action, AccountDeletionAction.Deps> {
         return when (action) {
             /*
              * While the Close button is visible, the parent is told to dismiss.
              * Otherwise nothing happens.
              */
-            is AccountDeletionAction.Msg.Retry -> {
+            is AccountDeletionAction.Action.Retry -> {
                 // Outside Close this returns the same state with no effects instead of failing,
                 // unlike Back and Refresh.
                 if (state.topRightAction == State.TopRightAction.Close) {
@@ -45,7 +45,7 @@ internal class UpdateFunction(
              * While the Close button is visible, the parent is told to submit.
              * Otherwise nothing happens.
              */
-            is AccountDeletionAction.Msg.Confirm -> {
+            is AccountDeletionAction.Action.Confirm -> {
                 if (state.topRightAction == State.TopRightAction.Close) {
                     state.withEffect(NotifyParentEffects(AccountDeletionAction.Output.Submit))
                 } else state.withEffects(emptySet())
@@ -54,7 +54,7 @@ internal class UpdateFunction(
              * Only allowed while the Close button is visible:
              * starts loading, notifies the parent and performs the action.
              */
-            is AccountDeletionAction.Msg.Back -> {
+            is AccountDeletionAction.Action.Back -> {
                 // Back outside Close is treated as a broken requirement, not ignored.
                 if (state.topRightAction != State.TopRightAction.Close) {
                     failedRequirement(state)
@@ -74,7 +74,7 @@ internal class UpdateFunction(
             /*
              * We got the action result; only expected while loading
              */
-            is AccountDeletionAction.Msg.OnActionResult -> {
+            is AccountDeletionAction.Action.OnActionResult -> {
                 // A result arriving in Close or Success is unexpected and goes through
                 // failedRequirement.
                 if (state.topRightAction != State.TopRightAction.Loading) {
@@ -84,10 +84,10 @@ internal class UpdateFunction(
                         // A successful Delete maps to Cancelled and Disable to Completed; the
                         // parent receives these outcomes as mapped here.
                         val notifyParent = when (outcome.value) {
-                            AccountDeletionAction.Msg.OnActionResult.Type.Delete -> {
+                            AccountDeletionAction.Action.OnActionResult.ActionResult.Failed -> {
                                 AccountDeletionAction.Output.Outcome.Cancelled
                             }
-                            AccountDeletionAction.Msg.OnActionResult.Type.Disable -> {
+                            AccountDeletionAction.Action.OnActionResult.ActionResult.Loaded -> {
                                 AccountDeletionAction.Output.Outcome.Completed
                             }
                         }
@@ -104,7 +104,7 @@ internal class UpdateFunction(
                             topRightAction = State.TopRightAction.Close
                         ).withEffects(
                             setOf(
-                                ErrorAlertEffect(outcome.error, ErrorAlertDepsMapper),
+                                ErrorAlertEffect(outcome.error, ErrorAlertDepsMapper.INSTANCE),
                                 NotifyParentEffects(AccountDeletionAction.Output.Pending)
                             )
                         )
@@ -115,7 +115,7 @@ internal class UpdateFunction(
              * Only allowed while the Close button is visible:
              * the parent is told to submit.
              */
-            is AccountDeletionAction.Msg.Refresh -> {
+            is AccountDeletionAction.Action.Refresh -> {
                 // Same guard as Back: Refresh is only valid while idle.
                 if (state.topRightAction != State.TopRightAction.Close) {
                     failedRequirement(state)
@@ -130,7 +130,7 @@ internal class UpdateFunction(
      * Handles a broken requirement: throws outside release builds,
      * otherwise logs it and keeps the state without effects.
      */
-    private fun failedRequirement(state: AccountDeletionAction.State): Update<AccountDeletionAction.State> {
+    private fun failedRequirement(state: AccountDeletionAction.State): Update<AccountDeletionAction.State, AccountDeletionAction.Action, AccountDeletionAction.Deps> {
         // Created before the build check so the same exception is thrown in debug and reported in
         // release.
         val exception = AssertionException("Failed requirement")
