@@ -2,6 +2,8 @@ package account.deletion.typeselection;
 
 import com.privovik.squire.screens.account.deletion.AccountDeletionFlow;
 
+import com.github.terrakok.cicerone.Router;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -10,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * A third identical router accessor returning Deps.router; it holds no state.
  */
-public final class DepsRouterReader extends Lambda implements Function1<AccountDeletionFlow.Deps, Object> {
+public final class DepsRouterReader extends Lambda implements Function1<AccountDeletionFlow.Deps, Router> {
     public static final DepsRouterReader INSTANCE = new DepsRouterReader();
 
     public DepsRouterReader() {
@@ -18,7 +20,7 @@ public final class DepsRouterReader extends Lambda implements Function1<AccountD
     }
 
     @Override
-    public Object invoke(AccountDeletionFlow.Deps $this$$receiver) {
+    public Router invoke(AccountDeletionFlow.Deps $this$$receiver) {
         // Fails fast on a null receiver.
         Intrinsics.checkNotNullParameter($this$$receiver, "$this$$receiver");
         return $this$$receiver.router;

@@ -2,6 +2,8 @@ package account.deletion.typeselection;
 
 import com.privovik.squire.screens.account.deletion.AccountDeletionFlow;
 
+import com.github.terrakok.cicerone.Router;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -10,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Selector that returns the router from Deps; it is stateless, so a singleton is used.
  */
-public final class DepsRouterSelector extends Lambda implements Function1<AccountDeletionFlow.Deps, Object> {
+public final class DepsRouterSelector extends Lambda implements Function1<AccountDeletionFlow.Deps, Router> {
     public static final DepsRouterSelector INSTANCE = new DepsRouterSelector();
 
     public DepsRouterSelector() {
@@ -18,7 +20,7 @@ public final class DepsRouterSelector extends Lambda implements Function1<Accoun
     }
 
     @Override
-    public Object invoke(AccountDeletionFlow.Deps $this$$receiver) {
+    public Router invoke(AccountDeletionFlow.Deps $this$$receiver) {
         // Throws if Deps is null, before the field is read.
         Intrinsics.checkNotNullParameter($this$$receiver, "$this$$receiver");
         return $this$$receiver.router;

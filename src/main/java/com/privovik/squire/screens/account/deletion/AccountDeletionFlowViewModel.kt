@@ -4,11 +4,11 @@ import androidx.lifecycle.SavedStateHandle
 import com.privovik.squire.screens.account.deletion.action.AccountDeletionAction
 import com.privovik.squire.screens.account.deletion.action.data.AccountDeletionActionArgs
 import com.privovik.squire.screens.account.deletion.typeselection.AccountDeletionTypeSelection
-import deletionflow.ActionDepsSelector
-import deletionflow.ExitDepsSelector
+import account.deletion.typeselection.DepsRouterGetter
+import account.deletion.typeselection.DepsRouterReader
 import account.deletion.typeselection.NotifyParentEffect
 import account.deletion.typeselection.RestartEffect
-import deletionflow.TypeSelectionDepsSelector
+import account.deletion.typeselection.DepsRouterSelector
 import account.deletion.typeselection.TypeSelectionEffects
 import com.privovik.mvu.v2.withEffect
 import com.privovik.mvu.v2.withEffects
@@ -19,13 +19,13 @@ import app.memory.FragmentFactoryItem
 import app.mvi.MviViewModel
 import app.navigation3.ExitEffects
 import navigation.OpenScreenEffect
-import navigation.SetRootScreenEffect
+import app.navigation3.NewRootEffects
 import javax.inject.Inject
 
 class AccountDeletionFlowViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     deps: AccountDeletionFlow.Deps,
-) : MviViewModel<AccountDeletionFlow.State, AccountDeletionFlow.Msg, AccountDeletionFlow.Deps>(
+) : MviViewModel<AccountDeletionFlow.State, AccountDeletionFlow.FlowOutput, AccountDeletionFlow.Deps>(
     withEffects(
         AccountDeletionFlow.State(
             isHideable = true,
@@ -33,9 +33,9 @@ class AccountDeletionFlowViewModel @Inject constructor(
             closeScreen = false,
         ),
         setOf(
-            SetRootScreenEffect(
-                FragmentFactoryItem(null, factory = AccountDeletionTypeSelectionFragmentFactory),
-                TypeSelectionDepsSelector
+            NewRootEffects(
+                FragmentFactoryItem(null, creator = AccountDeletionTypeSelectionFragmentFactory),
+                DepsRouterSelector.INSTANCE
             )
         )
     ),
@@ -47,13 +47,13 @@ class AccountDeletionFlowViewModel @Inject constructor(
     },
     { output, state ->
         when (output) {
-            is AccountDeletionFlow.Msg.ClosedOutput -> AccountDeletionFlow.begin(state)
-            is AccountDeletionFlow.Msg.DismissedOutput -> withEffect(
+            is AccountDeletionFlow.FlowOutput.ClosedOutput -> AccountDeletionFlow.begin(state)
+            is AccountDeletionFlow.FlowOutput.DismissedOutput -> withEffect(
                 state,
                 NotifyParentEffect(AccountDeletionFlow.FlowInput.ConfirmInput)
             )
 
-            is AccountDeletionFlow.Msg.TypeSelectionOutput -> when (val typeSelectionOutput = output.output) {
+            is AccountDeletionFlow.FlowOutput.TypeSelectionOutput -> when (val typeSelectionOutput = output.output) {
                 is AccountDeletionTypeSelection.Output.Cancelled -> AccountDeletionFlow.begin(state)
                 is AccountDeletionTypeSelection.Output.OnAccountDeletionTypeSelected -> {
                     // The selected type is both kept in state and passed to the action screen as
@@ -73,15 +73,15 @@ class AccountDeletionFlowViewModel @Inject constructor(
                                 typeSelected = appointmentAction
                             ),
                             OpenScreenEffect(
-                                FragmentFactoryItem(args, factory = AccountDeletionActionFragmentFactory(args)),
-                                depsMapper = ActionDepsSelector
+                                FragmentFactoryItem(args, creator = AccountDeletionActionFragmentFactory(args)),
+                                depsMapper = DepsRouterGetter.INSTANCE
                             )
                         )
                     }
                 }
             }
 
-            is AccountDeletionFlow.Msg.ActionOutput -> {
+            is AccountDeletionFlow.FlowOutput.ActionOutput -> {
                 val action = output.output
                 // Action output that arrives with no type selected is ignored, whatever its kind.
                 if (state.typeSelected == null) withEffects(
@@ -106,7 +106,7 @@ class AccountDeletionFlowViewModel @Inject constructor(
                                     TypeSelectionEffects(
                                         AccountDeletionTypeSelection.Input.Done
                                     ), ExitEffects(
-                                        ExitDepsSelector
+                                        DepsRouterReader.INSTANCE
                                     )
                                 )
                             )
@@ -156,7 +156,7 @@ class AccountDeletionFlowViewModel @Inject constructor(
     // order.
     override fun onOutput(output: AccountDeletionTypeSelection.Output) {
         dispatch(
-            AccountDeletionFlow.Msg.TypeSelectionOutput(
+            AccountDeletionFlow.FlowOutput.TypeSelectionOutput(
                 output
             )
         )
@@ -166,7 +166,7 @@ class AccountDeletionFlowViewModel @Inject constructor(
     // it.
     override fun onEvent(output: AccountDeletionAction.Output) {
         dispatch(
-            AccountDeletionFlow.Msg.ActionOutput(
+            AccountDeletionFlow.FlowOutput.ActionOutput(
                 output
             )
         )
