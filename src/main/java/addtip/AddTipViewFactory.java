@@ -44,60 +44,60 @@ public final class AddTipViewFactory extends Lambda implements Function1<ViewGro
         // i always holds the ID of the view currently being looked up, so the exception names the
         // one that was missing.
         int i = R.id.addTip;
-        MaterialTextView materialTextView = (MaterialTextView) com.google.gson.internal.l_2.n(inflateView, R.id.addTip);
+        MaterialTextView materialTextView = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflateView, R.id.addTip);
         if (materialTextView != null) {
             i = R.id.apply_button;
-            PrimaryButton primaryButton = (PrimaryButton) com.google.gson.internal.l_2.n(inflateView, R.id.apply_button);
+            PrimaryButton primaryButton = (PrimaryButton) androidx.viewbinding.ViewBindings.findChildViewById(inflateView, R.id.apply_button);
             if (primaryButton != null) {
                 i = R.id.background;
-                FrameLayout frameLayout = (FrameLayout) com.google.gson.internal.l_2.n(inflateView, R.id.background);
+                FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflateView, R.id.background);
                 if (frameLayout != null) {
                     i = R.id.close_button;
-                    CloseButton closeButton = (CloseButton) com.google.gson.internal.l_2.n(inflateView, R.id.close_button);
+                    CloseButton closeButton = (CloseButton) androidx.viewbinding.ViewBindings.findChildViewById(inflateView, R.id.close_button);
                     if (closeButton != null) {
                         // This card is found by an ID from the Stripe R class, so the layout must
                         // use that ID name.
                         i = com.stripe.android.R.id.content;
-                        CardView cardView = (CardView) com.google.gson.internal.l_2.n(inflateView, com.stripe.android.R.id.content);
+                        CardView cardView = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(inflateView, com.stripe.android.R.id.content);
                         if (cardView != null) {
                             i = R.id.custom_tip_input;
-                            AppCompatEditText appCompatEditText = (AppCompatEditText) com.google.gson.internal.l_2.n(inflateView, R.id.custom_tip_input);
+                            AppCompatEditText appCompatEditText = (AppCompatEditText) androidx.viewbinding.ViewBindings.findChildViewById(inflateView, R.id.custom_tip_input);
                             if (appCompatEditText != null) {
                                 i = R.id.detailedTip;
-                                MaterialTextView materialTextView2 = (MaterialTextView) com.google.gson.internal.l_2.n(inflateView, R.id.detailedTip);
+                                MaterialTextView materialTextView2 = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflateView, R.id.detailedTip);
                                 if (materialTextView2 != null) {
                                     i = R.id.endGuideline;
-                                    Guideline guideline = (Guideline) com.google.gson.internal.l_2.n(inflateView, R.id.endGuideline);
+                                    Guideline guideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(inflateView, R.id.endGuideline);
                                     if (guideline != null) {
                                         i = R.id.processing;
-                                        ProcessingIndicator processingIndicator = (ProcessingIndicator) com.google.gson.internal.l_2.n(inflateView, R.id.processing);
+                                        ProcessingIndicator processingIndicator = (ProcessingIndicator) androidx.viewbinding.ViewBindings.findChildViewById(inflateView, R.id.processing);
                                         if (processingIndicator != null) {
                                             // The root itself is passed twice to the binding, as
                                             // root and as a named child.
                                             FrameLayout frameLayout2 = (FrameLayout) inflateView;
                                             i = R.id.rib_root;
-                                            ConstraintLayout constraintLayout = (ConstraintLayout) com.google.gson.internal.l_2.n(inflateView, R.id.rib_root);
+                                            ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflateView, R.id.rib_root);
                                             if (constraintLayout != null) {
                                                 i = R.id.startGuideline;
-                                                Guideline guideline2 = (Guideline) com.google.gson.internal.l_2.n(inflateView, R.id.startGuideline);
+                                                Guideline guideline2 = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(inflateView, R.id.startGuideline);
                                                 if (guideline2 != null) {
                                                     i = R.id.tip_1;
-                                                    SelectButton selectButton = (SelectButton) com.google.gson.internal.l_2.n(inflateView, R.id.tip_1);
+                                                    SelectButton selectButton = (SelectButton) androidx.viewbinding.ViewBindings.findChildViewById(inflateView, R.id.tip_1);
                                                     if (selectButton != null) {
                                                         i = R.id.tip_2;
-                                                        SelectButton selectButton2 = (SelectButton) com.google.gson.internal.l_2.n(inflateView, R.id.tip_2);
+                                                        SelectButton selectButton2 = (SelectButton) androidx.viewbinding.ViewBindings.findChildViewById(inflateView, R.id.tip_2);
                                                         if (selectButton2 != null) {
                                                             i = R.id.tip_3;
-                                                            SelectButton selectButton3 = (SelectButton) com.google.gson.internal.l_2.n(inflateView, R.id.tip_3);
+                                                            SelectButton selectButton3 = (SelectButton) androidx.viewbinding.ViewBindings.findChildViewById(inflateView, R.id.tip_3);
                                                             if (selectButton3 != null) {
                                                                 i = R.id.tip_4;
-                                                                SelectButton selectButton4 = (SelectButton) com.google.gson.internal.l_2.n(inflateView, R.id.tip_4);
+                                                                SelectButton selectButton4 = (SelectButton) androidx.viewbinding.ViewBindings.findChildViewById(inflateView, R.id.tip_4);
                                                                 if (selectButton4 != null) {
                                                                     i = R.id.tipCustom;
-                                                                    SelectButton selectButton5 = (SelectButton) com.google.gson.internal.l_2.n(inflateView, R.id.tipCustom);
+                                                                    SelectButton selectButton5 = (SelectButton) androidx.viewbinding.ViewBindings.findChildViewById(inflateView, R.id.tipCustom);
                                                                     if (selectButton5 != null) {
                                                                         i = R.id.tipNone;
-                                                                        SelectButton selectButton6 = (SelectButton) com.google.gson.internal.l_2.n(inflateView, R.id.tipNone);
+                                                                        SelectButton selectButton6 = (SelectButton) androidx.viewbinding.ViewBindings.findChildViewById(inflateView, R.id.tipNone);
                                                                         if (selectButton6 != null) {
                                                                             TipSelectBinding binding = new TipSelectBinding(frameLayout2, materialTextView, primaryButton, frameLayout, closeButton, cardView, appCompatEditText, materialTextView2, guideline, processingIndicator, frameLayout2, constraintLayout, guideline2, selectButton, selectButton2, selectButton3, selectButton4, selectButton5, selectButton6);
                                                                             // Mask 2 leaves the second constructor argument at

@@ -13,7 +13,7 @@ import com.privovik.squireui.buttons.CloseButton;
 import com.privovik.squireui.buttons.PrimaryButton;
 import com.privovik.squireui.buttons.SelectButton;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.gson.internal.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import ui.bindings2.AddTipBinding;
 
@@ -36,41 +36,41 @@ public final class AddTipViewInflater extends kotlin.jvm.internal.Lambda impleme
 
         // Each step records the id it looks up, so if that view is missing, the error below names
         // exactly that id.
-        int id = R.id_2.addTip;
-        MaterialTextView addTip = (MaterialTextView) l_2.n(inflatedView, R.id_2.addTip);
+        int id = R.id.addTip;
+        MaterialTextView addTip = (MaterialTextView) ViewBindings.findChildViewById(inflatedView, R.id.addTip);
         if (addTip != null) {
-            id = R.id_2.apply_button;
-            PrimaryButton applyButton = (PrimaryButton) l_2.n(inflatedView, R.id_2.apply_button);
+            id = R.id.apply_button;
+            PrimaryButton applyButton = (PrimaryButton) ViewBindings.findChildViewById(inflatedView, R.id.apply_button);
             if (applyButton != null) {
-                id = R.id_2.close_button;
-                CloseButton closeButton = (CloseButton) l_2.n(inflatedView, R.id_2.close_button);
+                id = R.id.close_button;
+                CloseButton closeButton = (CloseButton) ViewBindings.findChildViewById(inflatedView, R.id.close_button);
                 if (closeButton != null) {
-                    id = R.id_2.custom_tip_input;
-                    AppCompatEditText customTipInput = (AppCompatEditText) l_2.n(inflatedView, R.id_2.custom_tip_input);
+                    id = R.id.custom_tip_input;
+                    AppCompatEditText customTipInput = (AppCompatEditText) ViewBindings.findChildViewById(inflatedView, R.id.custom_tip_input);
                     if (customTipInput != null) {
-                        id = R.id_2.detailedTip;
-                        MaterialTextView detailedTip = (MaterialTextView) l_2.n(inflatedView, R.id_2.detailedTip);
+                        id = R.id.detailedTip;
+                        MaterialTextView detailedTip = (MaterialTextView) ViewBindings.findChildViewById(inflatedView, R.id.detailedTip);
                         if (detailedTip != null) {
                             // The root is both the container and a bound field, so it is passed
                             // twice to the binding.
                             ConstraintLayout root = (ConstraintLayout) inflatedView;
-                            id = R.id_2.tip_1;
-                            SelectButton tip1 = (SelectButton) l_2.n(inflatedView, R.id_2.tip_1);
+                            id = R.id.tip_1;
+                            SelectButton tip1 = (SelectButton) ViewBindings.findChildViewById(inflatedView, R.id.tip_1);
                             if (tip1 != null) {
-                                id = R.id_2.tip_2;
-                                SelectButton tip2 = (SelectButton) l_2.n(inflatedView, R.id_2.tip_2);
+                                id = R.id.tip_2;
+                                SelectButton tip2 = (SelectButton) ViewBindings.findChildViewById(inflatedView, R.id.tip_2);
                                 if (tip2 != null) {
-                                    id = R.id_2.tip_3;
-                                    SelectButton tip3 = (SelectButton) l_2.n(inflatedView, R.id_2.tip_3);
+                                    id = R.id.tip_3;
+                                    SelectButton tip3 = (SelectButton) ViewBindings.findChildViewById(inflatedView, R.id.tip_3);
                                     if (tip3 != null) {
-                                        id = R.id_2.tip_4;
-                                        SelectButton tip4 = (SelectButton) l_2.n(inflatedView, R.id_2.tip_4);
+                                        id = R.id.tip_4;
+                                        SelectButton tip4 = (SelectButton) ViewBindings.findChildViewById(inflatedView, R.id.tip_4);
                                         if (tip4 != null) {
-                                            id = R.id_2.tipCustom;
-                                            SelectButton tipCustom = (SelectButton) l_2.n(inflatedView, R.id_2.tipCustom);
+                                            id = R.id.tipCustom;
+                                            SelectButton tipCustom = (SelectButton) ViewBindings.findChildViewById(inflatedView, R.id.tipCustom);
                                             if (tipCustom != null) {
-                                                id = R.id_2.tipNone;
-                                                SelectButton tipNone = (SelectButton) l_2.n(inflatedView, R.id_2.tipNone);
+                                                id = R.id.tipNone;
+                                                SelectButton tipNone = (SelectButton) ViewBindings.findChildViewById(inflatedView, R.id.tipNone);
                                                 if (tipNone != null) {
                                                     AddTipBinding binding = new AddTipBinding(root, addTip, applyButton, closeButton, customTipInput, detailedTip, root, tip1, tip2, tip3,
                                                             tip4, tipCustom, tipNone);

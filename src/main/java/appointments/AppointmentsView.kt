@@ -38,5 +38,5 @@ interface AppointmentsView: RibView, ObservableSource<AppointmentsView.ViewActio
         object Back: ViewAction()
     }
 
-    interface ViewFactory: RibBuilder
+    interface ViewFactory: RibBuilder<Nothing?, AppointmentsView>
 }

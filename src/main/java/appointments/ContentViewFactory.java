@@ -37,27 +37,27 @@ public final class ContentViewFactory extends Lambda implements Function1 {
         View view = ViewInflateUtils.inflateView(viewGroup, i, viewGroup, false);
         // id of the view that is looked up, reported if it is missing
         int missingId = R.id.button_book;
-        TextView textView = (TextView) com.google.gson.internal.l_2.n(view, R.id.button_book);
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.button_book);
         if (textView != null) {
             missingId = R.id.list_appointments;
-            RecyclerView recyclerView = (RecyclerView) com.google.gson.internal.l_2.n(view, R.id.list_appointments);
+            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.list_appointments);
             if (recyclerView != null) {
                 missingId = R.id.rib_appointments;
                 NestedScrollView nestedScrollView =
-                        (NestedScrollView) com.google.gson.internal.l_2.n(view, R.id.rib_appointments);
+                        (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rib_appointments);
                 if (nestedScrollView != null) {
                     missingId = R.id.smartReminderView;
                     SmartReminderView smartReminderView =
-                            (SmartReminderView) com.google.gson.internal.l_2.n(view, R.id.smartReminderView);
+                            (SmartReminderView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.smartReminderView);
                     if (smartReminderView != null) {
                         // The layout root must itself be a SwipeRefreshLayout, or this cast
                         // throws; it fills two slots of the binding.
                         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) view;
                         missingId = R.id.text_state_message;
-                        TextView textView2 = (TextView) com.google.gson.internal.l_2.n(view, R.id.text_state_message);
+                        TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_state_message);
                         if (textView2 != null) {
                             missingId = R.id.text_status;
-                            TextView textView3 = (TextView) com.google.gson.internal.l_2.n(view, R.id.text_status);
+                            TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_status);
                             if (textView3 != null) {
                                 ReminderListBinding reminderListBinding =
                                         new ReminderListBinding(swipeRefreshLayout, textView, recyclerView, nestedScrollView, smartReminderView, swipeRefreshLayout, textView2, textView3);

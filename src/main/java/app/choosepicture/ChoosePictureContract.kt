@@ -18,7 +18,7 @@ interface ChoosePictureContract: com.badoo.ribs.core.Rib {
      */
     sealed class ChoosePictureEvent {
         object Dismissed: ChoosePictureEvent()
-        data class ImageSelected(val image: GalleryRepository.Image2): ChoosePictureEvent()
+        data class ImageSelected(val image: GalleryRepository.Image): ChoosePictureEvent()
     }
     sealed class ChoosePictureState
     /**

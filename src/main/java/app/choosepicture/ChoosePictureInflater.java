@@ -12,7 +12,7 @@ import com.privovik.squireui.buttons.CloseButton;
 import com.privovik.squireui.buttons.SquareButton;
 import com.privovik.squireui.indicators.ProcessingIndicator;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.gson.internal.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import ui.bindings2.ReminderListBinding;
 
@@ -43,22 +43,22 @@ public final class ChoosePictureInflater extends Lambda implements Function1 {
         // id always holds the view currently looked up, so the error below names the first one
         // that is missing.
         int id = R.id.close;
-        CloseButton closeButton = (CloseButton) l_2.n(rootView, R.id.close);
+        CloseButton closeButton = (CloseButton) ViewBindings.findChildViewById(rootView, R.id.close);
         if (closeButton != null) {
             id = R.id.imageAccept;
-            SquareButton squareButton = (SquareButton) l_2.n(rootView, R.id.imageAccept);
+            SquareButton squareButton = (SquareButton) ViewBindings.findChildViewById(rootView, R.id.imageAccept);
             if (squareButton != null) {
                 id = R.id.imageEmpty;
-                MaterialTextView materialTextView = (MaterialTextView) l_2.n(rootView, R.id.imageEmpty);
+                MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.imageEmpty);
                 if (materialTextView != null) {
                     id = R.id.imageLoading;
-                    ProcessingIndicator processingIndicator = (ProcessingIndicator) l_2.n(rootView, R.id.imageLoading);
+                    ProcessingIndicator processingIndicator = (ProcessingIndicator) ViewBindings.findChildViewById(rootView, R.id.imageLoading);
                     if (processingIndicator != null) {
                         id = R.id.imagePreview;
-                        AppCompatImageView appCompatImageView = (AppCompatImageView) l_2.n(rootView, R.id.imagePreview);
+                        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.imagePreview);
                         if (appCompatImageView != null) {
                             id = R.id.imagesList;
-                            RecyclerView recyclerView = (RecyclerView) l_2.n(rootView, R.id.imagesList);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.imagesList);
                             if (recyclerView != null) {
                                 // The same root ConstraintLayout fills both root slots of the
                                 // binding; the mask of 2 gives the view a fresh relay.

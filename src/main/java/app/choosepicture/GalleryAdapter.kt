@@ -13,7 +13,7 @@ import com.privovik.squire.ribs.profile_flow.choose_picture.GalleryRepository
  * Items are keyed by image path; the diff treats two items with the same path as one entry, so
  * duplicate paths in a list are not told apart.
  */
-class GalleryAdapter(private val itemClickListener: (GalleryRepository.Image2) -> Unit) : ListAdapter<ChoosePictureItem, RecyclerView.ViewHolder>(GalleryDiffCallback) {
+class GalleryAdapter(private val itemClickListener: (GalleryRepository.Image) -> Unit) : ListAdapter<ChoosePictureItem, RecyclerView.ViewHolder>(GalleryDiffCallback) {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         holder as GalleryItemViewHolder
         val item = getItem(position)

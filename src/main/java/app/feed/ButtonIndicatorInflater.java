@@ -28,10 +28,10 @@ public final class ButtonIndicatorInflater extends Lambda implements Function2 {
         View inflateChecked = ViewInflateUtils.inflateChecked(layoutInflater, "inflater", root, "root", R.layout.component_primary_button_indicator, root, false);
         // Id of the child currently looked up, reported if it is missing.
         int missingId = R.id.button;
-        PrimaryButton button = (PrimaryButton) com.google.gson.internal.l_2.n(inflateChecked, R.id.button);
+        PrimaryButton button = (PrimaryButton) androidx.viewbinding.ViewBindings.findChildViewById(inflateChecked, R.id.button);
         if (button != null) {
             missingId = R.id.progress_view;
-            ProcessingIndicator progressView = (ProcessingIndicator) com.google.gson.internal.l_2.n(inflateChecked, R.id.progress_view);
+            ProcessingIndicator progressView = (ProcessingIndicator) androidx.viewbinding.ViewBindings.findChildViewById(inflateChecked, R.id.progress_view);
             if (progressView != null) {
                 // Needs both children present and a LinearLayout root, otherwise the cast throws.
                 return new ComponentPrimaryButtonIndicatorBinding((LinearLayout) inflateChecked, button, progressView);

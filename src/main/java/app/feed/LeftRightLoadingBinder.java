@@ -28,13 +28,13 @@ public final class LeftRightLoadingBinder extends Lambda implements Function2 {
         View inflateChecked = ViewInflateUtils.inflateChecked(layoutInflater, "inflater", root, "root", R.layout.component_item_left_right_texts_loading, root, false);
         // Id of the child currently looked up, reported if it is missing.
         int missingId = R.id.left_text_view;
-        TextView leftTextView = (TextView) com.google.gson.internal.l_2.n(inflateChecked, R.id.left_text_view);
+        TextView leftTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflateChecked, R.id.left_text_view);
         if (leftTextView != null) {
             missingId = R.id.right_text_view;
-            TextView rightTextView = (TextView) com.google.gson.internal.l_2.n(inflateChecked, R.id.right_text_view);
+            TextView rightTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflateChecked, R.id.right_text_view);
             if (rightTextView != null) {
                 missingId = R.id.shimmer;
-                SquireShimmerLayout shimmer = (SquireShimmerLayout) com.google.gson.internal.l_2.n(inflateChecked, R.id.shimmer);
+                SquireShimmerLayout shimmer = (SquireShimmerLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflateChecked, R.id.shimmer);
                 if (shimmer != null) {
                     // Reached only when all three children exist; the root must be a LinearLayout
                     // or the cast throws.

@@ -11,7 +11,7 @@ import app.alerts.ViewInflateUtils;
 
 import com.privovik.SquireDapper.R;
 import com.privovik.squireui.indicators.SquireShimmerLayout;
-import com.google.gson.internal.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import databinding.ComponentItemIconTitleBinding;
 
@@ -40,16 +40,16 @@ public final class ShimmerIconTitleInflater extends Lambda implements
                 R.layout.component_item_icon_title, parent, false);
         // Each required child view is looked up by id; a missing one reports its resource name.
         int id = R.id.chevron;
-        ImageView chevron = (ImageView) l_2.n(rootView, R.id.chevron);
+        ImageView chevron = (ImageView) ViewBindings.findChildViewById(rootView, R.id.chevron);
         if (chevron != null) {
             id = com.google.firebase.R.id.icon;
-            ImageView icon = (ImageView) l_2.n(rootView, com.google.firebase.R.id.icon);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, com.google.firebase.R.id.icon);
             if (icon != null) {
                 id = R.id.shimmer;
-                SquireShimmerLayout shimmer = (SquireShimmerLayout) l_2.n(rootView, R.id.shimmer);
+                SquireShimmerLayout shimmer = (SquireShimmerLayout) ViewBindings.findChildViewById(rootView, R.id.shimmer);
                 if (shimmer != null) {
                     id = com.stripe.android.R.id.title;
-                    TextView title = (TextView) l_2.n(rootView, com.stripe.android.R.id.title);
+                    TextView title = (TextView) ViewBindings.findChildViewById(rootView, com.stripe.android.R.id.title);
                     if (title != null) {
                         // Root is cast to LinearLayout, so the layout's top element must stay one.
                         return new ComponentItemIconTitleBinding((LinearLayout) rootView, chevron, icon, shimmer, title);

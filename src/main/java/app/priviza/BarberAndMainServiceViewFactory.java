@@ -39,19 +39,19 @@ public final class BarberAndMainServiceViewFactory extends kotlin.jvm.internal.L
         int i = R.id.barberAvatar;
         // The avatar is a custom view type. If the layout puts a different view under this ID, the
         // cast throws ClassCastException rather than the missing-view error.
-        SquireAvatarView squireAvatarView = (SquireAvatarView) com.google.gson.internal.l_2.n(inflate, R.id.barberAvatar);
+        SquireAvatarView squireAvatarView = (SquireAvatarView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.barberAvatar);
         if (squireAvatarView != null) {
             i = R.id.barberName;
-            TextView textView = (TextView) com.google.gson.internal.l_2.n(inflate, R.id.barberName);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.barberName);
             if (textView != null) {
                 i = R.id.serviceName;
-                TextView textView2 = (TextView) com.google.gson.internal.l_2.n(inflate, R.id.serviceName);
+                TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.serviceName);
                 if (textView2 != null) {
                     i = R.id.servicePrice;
-                    TextView textView3 = (TextView) com.google.gson.internal.l_2.n(inflate, R.id.servicePrice);
+                    TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.servicePrice);
                     if (textView3 != null) {
                         i = R.id.totalPrice;
-                        TextView textView4 = (TextView) com.google.gson.internal.l_2.n(inflate, R.id.totalPrice);
+                        TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.totalPrice);
                         if (textView4 != null) {
                             // The arguments are positional. Swapping the four TextViews would
                             // compile but show texts in the wrong places.

@@ -39,19 +39,19 @@ public final class ShopLocationViewFactory extends kotlin.jvm.internal.Lambda im
         int i = R.id.shopAddress;
         // The lookups run in a fixed order. The exception reports only the first absent child,
         // even if others are missing too.
-        TextView textView = (TextView) com.google.gson.internal.l_2.n(inflate, R.id.shopAddress);
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.shopAddress);
         if (textView != null) {
             i = R.id.shopDirections;
-            TextView textView2 = (TextView) com.google.gson.internal.l_2.n(inflate, R.id.shopDirections);
+            TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.shopDirections);
             if (textView2 != null) {
                 i = R.id.shopLocationImage;
-                ImageView imageView = (ImageView) com.google.gson.internal.l_2.n(inflate, R.id.shopLocationImage);
+                ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.shopLocationImage);
                 if (imageView != null) {
                     i = R.id.shopLocationPin;
-                    ImageView imageView2 = (ImageView) com.google.gson.internal.l_2.n(inflate, R.id.shopLocationPin);
+                    ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.shopLocationPin);
                     if (imageView2 != null) {
                         i = R.id.shopName;
-                        TextView textView3 = (TextView) com.google.gson.internal.l_2.n(inflate, R.id.shopName);
+                        TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.shopName);
                         if (textView3 != null) {
                             // The root must be a ConstraintLayout, because the cast here throws
                             // otherwise.

@@ -37,15 +37,15 @@ public final class StatusItemViewFactory extends kotlin.jvm.internal.Lambda impl
         // The icon and title IDs come from library R classes, not the app's own. The layout must
         // use those same IDs or the lookup returns null.
         int i = com.google.firebase.R.id.icon;
-        ImageView imageView = (ImageView) com.google.gson.internal.l_2.n(inflate, com.google.firebase.R.id.icon);
+        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, com.google.firebase.R.id.icon);
         if (imageView != null) {
             i = R.id.status;
-            TextView textView = (TextView) com.google.gson.internal.l_2.n(inflate, R.id.status);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.status);
             if (textView != null) {
                 // i is updated before each lookup, so the exception names the first child that is
                 // missing.
                 i = com.stripe.android.R.id.title;
-                TextView textView2 = (TextView) com.google.gson.internal.l_2.n(inflate, com.stripe.android.R.id.title);
+                TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, com.stripe.android.R.id.title);
                 if (textView2 != null) {
                     // The root must be a ConstraintLayout, because the cast throws otherwise.
                     return new ItemPriviZaPaymentMethodBinding((ConstraintLayout) inflate, imageView, textView, textView2);

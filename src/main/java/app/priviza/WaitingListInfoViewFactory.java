@@ -38,16 +38,16 @@ public final class WaitingListInfoViewFactory extends kotlin.jvm.internal.Lambda
         // the exception below.
         int i = R.id.barberInfo;
         // Each required child is looked up in turn. The first one that is absent stops the chain.
-        TextView textView = (TextView) com.google.gson.internal.l_2.n(inflate, R.id.barberInfo);
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.barberInfo);
         if (textView != null) {
             i = R.id.positionInfo;
-            TextView textView2 = (TextView) com.google.gson.internal.l_2.n(inflate, R.id.positionInfo);
+            TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.positionInfo);
             if (textView2 != null) {
                 i = R.id.positionNumber;
-                TextView textView3 = (TextView) com.google.gson.internal.l_2.n(inflate, R.id.positionNumber);
+                TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.positionNumber);
                 if (textView3 != null) {
                     i = R.id.positionNumberBg;
-                    View n = com.google.gson.internal.l_2.n(inflate, R.id.positionNumberBg);
+                    View n = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.positionNumberBg);
                     if (n != null) {
                         // The root is cast to ConstraintLayout, so the layout's top element has to
                         // stay that type.

@@ -48,5 +48,5 @@ interface TipView : RibView, ObservableSource<TipView.ViewEvent>, Consumer<TipVi
         object Pay : ViewEvent()
     }
 
-    interface ViewDelegate : RibBuilder
+    interface ViewDelegate : RibBuilder<Nothing?, TipView>
 }

@@ -37,7 +37,7 @@ interface AppointmentApi {
 
 
     @GET("appointment/{id}")
-    suspend fun getAppointment(
+    internal suspend fun getAppointment(
         @Path("id") appointmentId: String,
         @Query("include") include: String
     ): Result<AppointmentResponse>

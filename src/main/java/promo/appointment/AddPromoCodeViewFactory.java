@@ -36,27 +36,27 @@ public final class AddPromoCodeViewFactory extends Lambda implements Function1 {
         // The id tracks which view is being looked up, so the exception names the first missing
         // view.
         int id = R.id.addTip;
-        TextView addTip = (TextView) com.google.gson.internal.l_2.n(inflate, R.id.addTip);
+        TextView addTip = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.addTip);
         if (addTip != null) {
             id = R.id.apply;
-            PrimaryButton apply = (PrimaryButton) com.google.gson.internal.l_2.n(inflate, R.id.apply);
+            PrimaryButton apply = (PrimaryButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.apply);
             if (apply != null) {
                 id = R.id.background;
-                FrameLayout root = (FrameLayout) com.google.gson.internal.l_2.n(inflate, R.id.background);
+                FrameLayout root = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.background);
                 if (root != null) {
                     id = R.id.close;
-                    CloseButton close = (CloseButton) com.google.gson.internal.l_2.n(inflate, R.id.close);
+                    CloseButton close = (CloseButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.close);
                     if (close != null) {
                         id = R.id.code_input;
-                        LabeledInput labeledInput = (LabeledInput) com.google.gson.internal.l_2.n(inflate, R.id.code_input);
+                        LabeledInput labeledInput = (LabeledInput) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.code_input);
                         if (labeledInput != null) {
                             // The content id is taken from a different resource class, so the
                             // layout must use that same id.
                             id = com.stripe.android.R.id.content;
-                            CardView cardView = (CardView) com.google.gson.internal.l_2.n(inflate, com.stripe.android.R.id.content);
+                            CardView cardView = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, com.stripe.android.R.id.content);
                             if (cardView != null) {
                                 id = R.id.processing;
-                                ProcessingIndicator processing = (ProcessingIndicator) com.google.gson.internal.l_2.n(inflate, R.id.processing);
+                                ProcessingIndicator processing = (ProcessingIndicator) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.processing);
                                 if (processing != null) {
                                     FrameLayout rootView = (FrameLayout) inflate;
                                     // Views are passed in the binding's constructor order; the

@@ -10,7 +10,7 @@ data class TypeSelectionEffects(val input: AccountDeletionTypeSelection.Input): 
 
     // Forwards the input to the type selection screen on the main dispatcher
     private val effects = EffektBuilder(Dispatchers.Main).idle<AccountDeletionFlow.Deps, AccountDeletionFlow.FlowOutput> { deps ->
-        deps.typeSelectionDeps.typeSelectionInputs.emit(input)
+        deps.typeSelectionInputs.emit(input)
     }
 
     /**

@@ -19,7 +19,7 @@ import com.privovik.squireui.indicators.ProcessingIndicator;
 import com.privovik.squireui.rows.RowInput;
 import com.privovik.squireui.rows.RowPayment;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.gson.internal.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.alerts.ViewInflateUtils;
 import kotlin.jvm.functions.Function1;
@@ -65,7 +65,7 @@ public final class RibAppointmentDetailsInflater extends Lambda implements Funct
         // Each lookup is cast straight to the expected widget type. A child that exists with the
         // id but has a different class throws ClassCastException, not the "Missing required view"
         // error, because a failed cast is not a null result.
-        MaterialTextView addPromoCode = (MaterialTextView) l_2.n(inflate,
+        MaterialTextView addPromoCode = (MaterialTextView) ViewBindings.findChildViewById(inflate,
                 com.privovik.SquireDapper.R.id.add_promo_code);
         // Each null check guards only the lookup just before it. The nesting means the first child
         // that returns null stops the search, and control falls through every closing brace to the
@@ -75,126 +75,126 @@ public final class RibAppointmentDetailsInflater extends Lambda implements Funct
             // holds that child's id. A new child must follow the same pattern: set missingId, look
             // the child up, then test for null. Otherwise the error names the previous child.
             missingId = com.privovik.SquireDapper.R.id.addToCalendar;
-            MaterialTextView addToCalendar = (MaterialTextView) l_2.n(inflate,
+            MaterialTextView addToCalendar = (MaterialTextView) ViewBindings.findChildViewById(inflate,
                     com.privovik.SquireDapper.R.id.addToCalendar);
             if (addToCalendar != null) {
                 missingId = com.privovik.SquireDapper.R.id.barber;
-                RowInput barber = (RowInput) l_2.n(inflate,
+                RowInput barber = (RowInput) ViewBindings.findChildViewById(inflate,
                         com.privovik.SquireDapper.R.id.barber);
                 if (barber != null) {
                     missingId = com.privovik.SquireDapper.R.id.bottom_sheet_scrim;
                     // This and the divider lookups keep the plain View type, so these ids may sit
                     // on any view class without a cast failing.
-                    View bottom_sheet_scrim = l_2.n(inflate,
+                    View bottom_sheet_scrim = ViewBindings.findChildViewById(inflate,
                             com.privovik.SquireDapper.R.id.bottom_sheet_scrim);
                     if (bottom_sheet_scrim != null) {
                         missingId = com.privovik.SquireDapper.R.id.cancel;
-                        RowAction cancel = (RowAction) l_2.n(inflate,
+                        RowAction cancel = (RowAction) ViewBindings.findChildViewById(inflate,
                                 com.privovik.SquireDapper.R.id.cancel);
                         if (cancel != null) {
                             missingId = com.privovik.SquireDapper.R.id.cancel_card;
-                            CardView cancel_card = (CardView) l_2.n(inflate,
+                            CardView cancel_card = (CardView) ViewBindings.findChildViewById(inflate,
                                     com.privovik.SquireDapper.R.id.cancel_card);
                             if (cancel_card != null) {
                                 missingId = com.privovik.SquireDapper.R.id.cancel_close;
-                                CloseButton cancel_close = (CloseButton) l_2.n(inflate,
+                                CloseButton cancel_close = (CloseButton) ViewBindings.findChildViewById(inflate,
                                         com.privovik.SquireDapper.R.id.cancel_close);
                                 if (cancel_close != null) {
                                     missingId = com.privovik.SquireDapper.R.id.cancel_confirmation;
-                                    MaterialTextView cancel_confirmation = (MaterialTextView) l_2.n(inflate,
+                                    MaterialTextView cancel_confirmation = (MaterialTextView) ViewBindings.findChildViewById(inflate,
                                             com.privovik.SquireDapper.R.id.cancel_confirmation);
                                     if (cancel_confirmation != null) {
                                         missingId = com.privovik.SquireDapper.R.id.cancel_no;
-                                        OutlineButton cancel_no = (OutlineButton) l_2.n(inflate,
+                                        OutlineButton cancel_no = (OutlineButton) ViewBindings.findChildViewById(inflate,
                                                 com.privovik.SquireDapper.R.id.cancel_no);
                                         if (cancel_no != null) {
                                             missingId = com.privovik.SquireDapper.R.id.cancel_processing;
-                                            ProcessingIndicator cancel_processing = (ProcessingIndicator) l_2.n(inflate,
+                                            ProcessingIndicator cancel_processing = (ProcessingIndicator) ViewBindings.findChildViewById(inflate,
                                                     com.privovik.SquireDapper.R.id.cancel_processing);
                                             if (cancel_processing != null) {
                                                 missingId = com.privovik.SquireDapper.R.id.cancel_yes;
-                                                PrimaryButton cancel_yes = (PrimaryButton) l_2.n(inflate,
+                                                PrimaryButton cancel_yes = (PrimaryButton) ViewBindings.findChildViewById(inflate,
                                                         com.privovik.SquireDapper.R.id.cancel_yes);
                                                 if (cancel_yes != null) {
                                                     missingId = com.privovik.SquireDapper.R.id.close;
-                                                    CloseButton close = (CloseButton) l_2.n(inflate,
+                                                    CloseButton close = (CloseButton) ViewBindings.findChildViewById(inflate,
                                                             com.privovik.SquireDapper.R.id.close);
                                                     if (close != null) {
                                                         missingId = com.privovik.SquireDapper.R.id.confirmation_label;
                                                         MaterialTextView confirmation_label =
-                                                                (MaterialTextView) l_2.n(inflate,
+                                                                (MaterialTextView) ViewBindings.findChildViewById(inflate,
                                                                         com.privovik.SquireDapper.R.id.confirmation_label);
                                                         if (confirmation_label != null) {
                                                             missingId = com.privovik.SquireDapper.R.id.confirmation_value;
-                                                            MaterialTextView confirmation_value = (MaterialTextView) l_2.n(inflate,
+                                                            MaterialTextView confirmation_value = (MaterialTextView) ViewBindings.findChildViewById(inflate,
                                                                     com.privovik.SquireDapper.R.id.confirmation_value);
                                                             if (confirmation_value != null) {
                                                                 missingId = com.privovik.SquireDapper.R.id.divider1;
-                                                                View divider1 = l_2.n(inflate,
+                                                                View divider1 = ViewBindings.findChildViewById(inflate,
                                                                         com.privovik.SquireDapper.R.id.divider1);
                                                                 if (divider1 != null) {
                                                                     missingId = com.privovik.SquireDapper.R.id.divider2;
-                                                                    View divider2 = l_2.n(inflate,
+                                                                    View divider2 = ViewBindings.findChildViewById(inflate,
                                                                             com.privovik.SquireDapper.R.id.divider2);
                                                                     if (divider2 != null) {
                                                                         missingId = com.privovik.SquireDapper.R.id.divider3;
-                                                                        View divider3 = l_2.n(inflate,
+                                                                        View divider3 = ViewBindings.findChildViewById(inflate,
                                                                                 com.privovik.SquireDapper.R.id.divider3);
                                                                         if (divider3 != null) {
                                                                             missingId = com.privovik.SquireDapper.R.id.divider4;
-                                                                            View divider4 = l_2.n(inflate,
+                                                                            View divider4 = ViewBindings.findChildViewById(inflate,
                                                                                     com.privovik.SquireDapper.R.id.divider4);
                                                                             if (divider4 != null) {
                                                                                 missingId = com.privovik.SquireDapper.R.id.divider5;
-                                                                                View divider5 = l_2.n(inflate,
+                                                                                View divider5 = ViewBindings.findChildViewById(inflate,
                                                                                         com.privovik.SquireDapper.R.id.divider5);
                                                                                 if (divider5 != null) {
                                                                                     missingId = com.privovik.SquireDapper.R.id.dividerGiftCard;
-                                                                                    View dividerGiftCard = l_2.n(inflate,
+                                                                                    View dividerGiftCard = ViewBindings.findChildViewById(inflate,
                                                                                             com.privovik.SquireDapper.R.id.dividerGiftCard);
                                                                                     if (dividerGiftCard != null) {
                                                                                         missingId = com.privovik.SquireDapper.R.id.giftCard;
-                                                                                        RowPayment giftCard = (RowPayment) l_2.n(inflate,
+                                                                                        RowPayment giftCard = (RowPayment) ViewBindings.findChildViewById(inflate,
                                                                                                 com.privovik.SquireDapper.R.id.giftCard);
                                                                                         if (giftCard != null) {
                                                                                             missingId = com.privovik.SquireDapper.R.id.membershipDiscounts;
-                                                                                            RowInput membershipDiscounts = (RowInput) l_2.n(inflate,
+                                                                                            RowInput membershipDiscounts = (RowInput) ViewBindings.findChildViewById(inflate,
                                                                                                     com.privovik.SquireDapper.R.id.membershipDiscounts);
                                                                                             if (membershipDiscounts != null) {
                                                                                                 missingId = com.privovik.SquireDapper.R.id.payment;
-                                                                                                RowPayment payment = (RowPayment) l_2.n(inflate,
+                                                                                                RowPayment payment = (RowPayment) ViewBindings.findChildViewById(inflate,
                                                                                                         com.privovik.SquireDapper.R.id.payment);
                                                                                                 if (payment != null) {
                                                                                                     missingId = com.privovik.SquireDapper.R.id.processing;
-                                                                                                    ProcessingIndicator processing = (ProcessingIndicator) l_2.n(inflate,
+                                                                                                    ProcessingIndicator processing = (ProcessingIndicator) ViewBindings.findChildViewById(inflate,
                                                                                                             com.privovik.SquireDapper.R.id.processing);
                                                                                                     if (processing != null) {
                                                                                                         missingId = com.privovik.SquireDapper.R.id.promo_code;
-                                                                                                        RowInput promo_code = (RowInput) l_2.n(inflate,
+                                                                                                        RowInput promo_code = (RowInput) ViewBindings.findChildViewById(inflate,
                                                                                                                 com.privovik.SquireDapper.R.id.promo_code);
                                                                                                         if (promo_code != null) {
                                                                                                             missingId = com.privovik.SquireDapper.R.id.rebook;
-                                                                                                            RowAction rebook = (RowAction) l_2.n(inflate,
+                                                                                                            RowAction rebook = (RowAction) ViewBindings.findChildViewById(inflate,
                                                                                                                     com.privovik.SquireDapper.R.id.rebook);
                                                                                                             if (rebook != null) {
                                                                                                                 missingId = com.privovik.SquireDapper.R.id.recurring;
-                                                                                                                RowInput recurring = (RowInput) l_2.n(inflate,
+                                                                                                                RowInput recurring = (RowInput) ViewBindings.findChildViewById(inflate,
                                                                                                                         com.privovik.SquireDapper.R.id.recurring);
                                                                                                                 if (recurring != null) {
                                                                                                                     missingId = com.privovik.SquireDapper.R.id.refunds;
-                                                                                                                    RowInput refunds = (RowInput) l_2.n(inflate,
+                                                                                                                    RowInput refunds = (RowInput) ViewBindings.findChildViewById(inflate,
                                                                                                                             com.privovik.SquireDapper.R.id.refunds);
                                                                                                                     if (refunds != null) {
                                                                                                                         missingId = com.privovik.SquireDapper.R.id.reschedule;
-                                                                                                                        RowAction reschedule = (RowAction) l_2.n(inflate,
+                                                                                                                        RowAction reschedule = (RowAction) ViewBindings.findChildViewById(inflate,
                                                                                                                                 com.privovik.SquireDapper.R.id.reschedule);
                                                                                                                         if (reschedule != null) {
                                                                                                                             missingId = com.privovik.SquireDapper.R.id.rib_booking_details;
-                                                                                                                            ConstraintLayout rib_booking_details = (ConstraintLayout) l_2.n(inflate,
+                                                                                                                            ConstraintLayout rib_booking_details = (ConstraintLayout) ViewBindings.findChildViewById(inflate,
                                                                                                                                     com.privovik.SquireDapper.R.id.rib_booking_details);
                                                                                                                             if (rib_booking_details != null) {
                                                                                                                                 missingId = com.privovik.SquireDapper.R.id.rib_root;
-                                                                                                                                ConstraintLayout rib_root = (ConstraintLayout) l_2.n(inflate,
+                                                                                                                                ConstraintLayout rib_root = (ConstraintLayout) ViewBindings.findChildViewById(inflate,
                                                                                                                                         com.privovik.SquireDapper.R.id.rib_root);
                                                                                                                                 if (rib_root != null) {
                                                                                                                                     // This id comes from com.privovik.entities.R, not
@@ -203,51 +203,51 @@ public final class RibAppointmentDetailsInflater extends Lambda implements Funct
                                                                                                                                     // inflated tree, so it finds a child only if that id
                                                                                                                                     // is the one set in this layout.
                                                                                                                                     missingId = com.privovik.entities.R.id.scroll_view;
-                                                                                                                                    ScrollView scroll_view = (ScrollView) l_2.n(inflate,
+                                                                                                                                    ScrollView scroll_view = (ScrollView) ViewBindings.findChildViewById(inflate,
                                                                                                                                             com.privovik.entities.R.id.scroll_view);
                                                                                                                                     if (scroll_view != null) {
                                                                                                                                         missingId = com.privovik.SquireDapper.R.id.send_message;
-                                                                                                                                        RowAction send_message = (RowAction) l_2.n(inflate,
+                                                                                                                                        RowAction send_message = (RowAction) ViewBindings.findChildViewById(inflate,
                                                                                                                                                 com.privovik.SquireDapper.R.id.send_message);
                                                                                                                                         if (send_message != null) {
                                                                                                                                             missingId = com.privovik.SquireDapper.R.id.service;
-                                                                                                                                            RowInput service = (RowInput) l_2.n(inflate,
+                                                                                                                                            RowInput service = (RowInput) ViewBindings.findChildViewById(inflate,
                                                                                                                                                     com.privovik.SquireDapper.R.id.service);
                                                                                                                                             if (service != null) {
                                                                                                                                                 missingId = com.privovik.SquireDapper.R.id.setRecurring;
-                                                                                                                                                MaterialTextView setRecurring = (MaterialTextView) l_2.n(inflate,
+                                                                                                                                                MaterialTextView setRecurring = (MaterialTextView) ViewBindings.findChildViewById(inflate,
                                                                                                                                                         com.privovik.SquireDapper.R.id.setRecurring);
                                                                                                                                                 if (setRecurring != null) {
                                                                                                                                                     missingId = com.privovik.SquireDapper.R.id.shop_address;
-                                                                                                                                                    MaterialTextView shop_address = (MaterialTextView) l_2.n(inflate,
+                                                                                                                                                    MaterialTextView shop_address = (MaterialTextView) ViewBindings.findChildViewById(inflate,
                                                                                                                                                             com.privovik.SquireDapper.R.id.shop_address);
                                                                                                                                                     if (shop_address != null) {
                                                                                                                                                         missingId = com.privovik.SquireDapper.R.id.shop_directions;
-                                                                                                                                                        MaterialTextView shop_directions = (MaterialTextView) l_2.n(inflate,
+                                                                                                                                                        MaterialTextView shop_directions = (MaterialTextView) ViewBindings.findChildViewById(inflate,
                                                                                                                                                                 com.privovik.SquireDapper.R.id.shop_directions);
                                                                                                                                                         if (shop_directions != null) {
                                                                                                                                                             missingId = com.privovik.SquireDapper.R.id.shopLocationImage;
-                                                                                                                                                            AppCompatImageView shopLocationImage = (AppCompatImageView) l_2.n(inflate,
+                                                                                                                                                            AppCompatImageView shopLocationImage = (AppCompatImageView) ViewBindings.findChildViewById(inflate,
                                                                                                                                                                     com.privovik.SquireDapper.R.id.shopLocationImage);
                                                                                                                                                             if (shopLocationImage != null) {
                                                                                                                                                                 missingId = com.privovik.SquireDapper.R.id.shopLocationPin;
-                                                                                                                                                                ImageView shopLocationPin = (ImageView) l_2.n(inflate,
+                                                                                                                                                                ImageView shopLocationPin = (ImageView) ViewBindings.findChildViewById(inflate,
                                                                                                                                                                         com.privovik.SquireDapper.R.id.shopLocationPin);
                                                                                                                                                                 if (shopLocationPin != null) {
                                                                                                                                                                     missingId = com.privovik.SquireDapper.R.id.shop_name;
-                                                                                                                                                                    MaterialTextView shop_name = (MaterialTextView) l_2.n(inflate,
+                                                                                                                                                                    MaterialTextView shop_name = (MaterialTextView) ViewBindings.findChildViewById(inflate,
                                                                                                                                                                             com.privovik.SquireDapper.R.id.shop_name);
                                                                                                                                                                     if (shop_name != null) {
                                                                                                                                                                         missingId = com.privovik.SquireDapper.R.id.subtotal;
-                                                                                                                                                                        RowInput subtotal = (RowInput) l_2.n(inflate,
+                                                                                                                                                                        RowInput subtotal = (RowInput) ViewBindings.findChildViewById(inflate,
                                                                                                                                                                                 com.privovik.SquireDapper.R.id.subtotal);
                                                                                                                                                                         if (subtotal != null) {
                                                                                                                                                                             missingId = com.privovik.SquireDapper.R.id.taxes;
-                                                                                                                                                                            RowInput taxes = (RowInput) l_2.n(inflate,
+                                                                                                                                                                            RowInput taxes = (RowInput) ViewBindings.findChildViewById(inflate,
                                                                                                                                                                                     com.privovik.SquireDapper.R.id.taxes);
                                                                                                                                                                             if (taxes != null) {
                                                                                                                                                                                 missingId = com.privovik.SquireDapper.R.id.taxes_detailed_container;
-                                                                                                                                                                                LinearLayout taxes_detailed_container = (LinearLayout) l_2.n(inflate,
+                                                                                                                                                                                LinearLayout taxes_detailed_container = (LinearLayout) ViewBindings.findChildViewById(inflate,
                                                                                                                                                                                         com.privovik.SquireDapper.R.id.taxes_detailed_container);
                                                                                                                                                                                 if (taxes_detailed_container != null) {
                                                                                                                                                                                     // This id comes from com.stripe.android.R. As with
@@ -255,15 +255,15 @@ public final class RibAppointmentDetailsInflater extends Lambda implements Funct
                                                                                                                                                                                     // set on the time row in this layout, or this lookup
                                                                                                                                                                                     // returns null and the method throws.
                                                                                                                                                                                     missingId = com.stripe.android.R.id.time;
-                                                                                                                                                                                    RowInput time = (RowInput) l_2.n(inflate,
+                                                                                                                                                                                    RowInput time = (RowInput) ViewBindings.findChildViewById(inflate,
                                                                                                                                                                                             com.stripe.android.R.id.time);
                                                                                                                                                                                     if (time != null) {
                                                                                                                                                                                         missingId = com.privovik.SquireDapper.R.id.tip;
-                                                                                                                                                                                        RowInput tip = (RowInput) l_2.n(inflate,
+                                                                                                                                                                                        RowInput tip = (RowInput) ViewBindings.findChildViewById(inflate,
                                                                                                                                                                                                 com.privovik.SquireDapper.R.id.tip);
                                                                                                                                                                                         if (tip != null) {
                                                                                                                                                                                             missingId = com.privovik.SquireDapper.R.id.total;
-                                                                                                                                                                                            RowInput total = (RowInput) l_2.n(inflate,
+                                                                                                                                                                                            RowInput total = (RowInput) ViewBindings.findChildViewById(inflate,
                                                                                                                                                                                                     com.privovik.SquireDapper.R.id.total);
                                                                                                                                                                                             if (total != null) {
                                                                                                                                                                                                 // The arguments must follow the exact parameter

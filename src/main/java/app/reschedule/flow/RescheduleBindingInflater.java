@@ -10,7 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.privovik.squireui.buttons.PrimaryButton;
 import com.privovik.squireui.indicators.ProcessingIndicator;
-import com.google.gson.internal.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.functions.Function1;
 
@@ -37,22 +37,22 @@ public final class RescheduleBindingInflater extends Lambda implements Function1
         // i always holds the ID being looked up so the exception below names the view that was
         // missing.
         int i = com.privovik.entities.R.id.button_container;
-        LinearLayout linearLayout = (LinearLayout) l_2.n(inflateView, com.privovik.entities.R.id.button_container);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflateView, com.privovik.entities.R.id.button_container);
         if (linearLayout != null) {
             i = com.privovik.SquireDapper.R.id.button_reschedule;
-            PrimaryButton primaryButton = (PrimaryButton) l_2.n(inflateView, com.privovik.SquireDapper.R.id.button_reschedule);
+            PrimaryButton primaryButton = (PrimaryButton) ViewBindings.findChildViewById(inflateView, com.privovik.SquireDapper.R.id.button_reschedule);
             if (primaryButton != null) {
                 i = com.privovik.SquireDapper.R.id.container_time;
-                CardView cardView = (CardView) l_2.n(inflateView, com.privovik.SquireDapper.R.id.container_time);
+                CardView cardView = (CardView) ViewBindings.findChildViewById(inflateView, com.privovik.SquireDapper.R.id.container_time);
                 if (cardView != null) {
                     i = com.privovik.entities.R.id.progress;
-                    ProcessingIndicator processingIndicator = (ProcessingIndicator) l_2.n(inflateView, com.privovik.entities.R.id.progress);
+                    ProcessingIndicator processingIndicator = (ProcessingIndicator) ViewBindings.findChildViewById(inflateView, com.privovik.entities.R.id.progress);
                     if (processingIndicator != null) {
                         // The root itself is the coordinator layout and serves both as root and
                         // reschedule layout.
                         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) inflateView;
                         i = com.privovik.SquireDapper.R.id.status_reschedule;
-                        TextView textView = (TextView) l_2.n(inflateView, com.privovik.SquireDapper.R.id.status_reschedule);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflateView, com.privovik.SquireDapper.R.id.status_reschedule);
                         if (textView != null) {
                             RibRescheduleBinding ribRescheduleBinding = new RibRescheduleBinding(coordinatorLayout, linearLayout, primaryButton, cardView, processingIndicator, coordinatorLayout, textView);
                             // Mask 2 makes the view create its own action relay.

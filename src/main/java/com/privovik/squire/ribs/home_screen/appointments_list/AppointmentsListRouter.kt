@@ -9,7 +9,7 @@ import com.badoo.ribs.core.Node
 import com.badoo.ribs.core.Router
 import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 
-internal class AppointmentsListRouter(
+class AppointmentsListRouter(
     buildParams: BuildParams<Nothing?>,
     transitionConfiguration: TransitionHandler<Configuration>? = null,
 ) : Router<Configuration>(

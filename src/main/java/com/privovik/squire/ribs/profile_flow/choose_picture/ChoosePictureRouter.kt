@@ -7,7 +7,7 @@ import route.ChoosePictureRoute
 import route.Route
 import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 
-internal class ChoosePictureRouter(
+class ChoosePictureRouter(
     buildParams: BuildParams,
     initialTransition: TransitionHandler<Configuration>? = null
 ) : Router<Configuration>(

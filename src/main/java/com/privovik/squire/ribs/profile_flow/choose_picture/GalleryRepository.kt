@@ -4,7 +4,7 @@ import android.content.ContentResolver
 import android.net.Uri
 import javax.inject.Inject
 
-internal class GalleryRepository @Inject constructor(
+class GalleryRepository @Inject constructor(
     private val contentResolver: ContentResolver,
 ) {
 
