@@ -29,8 +29,8 @@ class AddTipRouter(
     /**
      * Default maps to an empty node, so this router attaches no children.
      */
-    override fun a(configuration: Configuration): RoutingAction =
+    override fun resolveConfiguration(configuration: Configuration): RoutingAction =
         when(configuration){
-            is Configuration.Content -> j9.b_2()
+            is Configuration.Content -> com.badoo.ribs.core.routing.action.RoutingAction.noop()
         }
 }

@@ -63,12 +63,12 @@ class AppointmentDetailsRouter(
      * Reading appointment on a restored PromoCode throws, since the lateinit field is never set
      * from the parcel.
      */
-    override fun a(configuration: Configuration): RoutingAction =
+    override fun resolveConfiguration(configuration: Configuration): RoutingAction =
         when(configuration){
-            is Configuration.Content.PromoCode -> AttachRibRoutingAction.a { promoCodeBuilder.build(it, configuration.appointment) }
-            is Configuration.Content.AddTip -> AttachRibRoutingAction.a { addTipBuilder.build(it) }
-            is Configuration.Content.Default -> j9.b_2()
-            is Configuration.Content.Reschedule -> AttachRibRoutingAction.a { rescheduleBuilder.build(it) }
-            is Configuration.Overlay.RecurringPeriodSettings -> AttachRibRoutingAction.a { recurringSelectionBuilder.build(it, configuration.appointmentId) }
+            is Configuration.Content.PromoCode -> AttachRibRoutingAction.attach { promoCodeBuilder.build(it, configuration.appointment) }
+            is Configuration.Content.AddTip -> AttachRibRoutingAction.attach { addTipBuilder.build(it) }
+            is Configuration.Content.Default -> com.badoo.ribs.core.routing.action.RoutingAction.noop()
+            is Configuration.Content.Reschedule -> AttachRibRoutingAction.attach { rescheduleBuilder.build(it) }
+            is Configuration.Overlay.RecurringPeriodSettings -> AttachRibRoutingAction.attach { recurringSelectionBuilder.build(it, configuration.appointmentId) }
         }
 }

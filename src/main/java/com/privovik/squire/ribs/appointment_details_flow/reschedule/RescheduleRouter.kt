@@ -37,13 +37,13 @@ class RescheduleRouter(
     }
 
     // Only the permanent time picker gets a child; every other configuration resolves to nothing.
-    override fun a(configuration: Configuration): com.badoo.ribs.core.routing.action.RoutingAction =
+    override fun resolveConfiguration(configuration: Configuration): com.badoo.ribs.core.routing.action.RoutingAction =
         when (configuration) {
             is Configuration.Permanent.ChooseTime ->
-                com.badoo.ribs.core.routing.action.AttachRibRoutingAction.c.a(
+                com.badoo.ribs.core.routing.action.AttachRibRoutingAction.attach(
                     EmbeddedRouteFactory(this)
                 )
-            else -> j9.b_2()
+            else -> com.badoo.ribs.core.routing.action.RoutingAction.noop()
         }
 
 

@@ -26,13 +26,13 @@ class CardsRouter(
 		sealed class Overlay : Configuration()
 	}
 	
-	override fun a(configuration: Configuration): com.badoo.ribs.core.routing.action.RoutingAction =
+	override fun resolveConfiguration(configuration: Configuration): com.badoo.ribs.core.routing.action.RoutingAction =
 		when (configuration) {
 			
-			Configuration.Content.Default -> j9.b_2()
+			Configuration.Content.Default -> com.badoo.ribs.core.routing.action.RoutingAction.noop()
 			
 			// AddNewCard is the only configuration that builds a child, and it uses
 			// addNewCardBuilder.
-			Configuration.Content.AddNewCard -> com.badoo.ribs.core.routing.action.AttachRibRoutingAction.a { addNewCardBuilder.build(it) }
+			Configuration.Content.AddNewCard -> com.badoo.ribs.core.routing.action.AttachRibRoutingAction.attach { addNewCardBuilder.build(it) }
 		}
 }

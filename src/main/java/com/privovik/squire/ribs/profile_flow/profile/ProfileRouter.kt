@@ -65,14 +65,14 @@ internal class ProfileRouter(
      * The when has no else branch, so adding a Configuration subclass fails to compile until it
      * gets a route here.
      */
-    override fun a(configuration: Configuration): com.badoo.ribs.core.routing.action.RoutingAction = when (configuration) {
+    override fun resolveConfiguration(configuration: Configuration): com.badoo.ribs.core.routing.action.RoutingAction = when (configuration) {
         // The default configuration attaches nothing
-        is Configuration.Content.Default -> j9.b_2()
-        is Configuration.Overlay.ChoosePhoto -> com.badoo.ribs.core.routing.action.AttachRibRoutingAction.a { choosePictureBuilder.build(it) }
-        is Configuration.Content.EditPhone -> com.badoo.ribs.core.routing.action.AttachRibRoutingAction.a { editPhoneBuilder.build(it) }
-        is Configuration.Content.EditEmail -> com.badoo.ribs.core.routing.action.AttachRibRoutingAction.a { editEmailBuilder.build(it) }
-        is Configuration.Content.EditNotifications -> com.badoo.ribs.core.routing.action.AttachRibRoutingAction.a { editNotificationsBuilder.build(it) }
-        is Configuration.Content.Permissions -> com.badoo.ribs.core.routing.action.AttachRibRoutingAction.a { permissionsRequestBuilder.build(it) }
-        is Configuration.Overlay.EditPassword -> com.badoo.ribs.core.routing.action.AttachRibRoutingAction.a { editPasswordBuilder.build(it) }
+        is Configuration.Content.Default -> com.badoo.ribs.core.routing.action.RoutingAction.noop()
+        is Configuration.Overlay.ChoosePhoto -> com.badoo.ribs.core.routing.action.AttachRibRoutingAction.attach { choosePictureBuilder.build(it) }
+        is Configuration.Content.EditPhone -> com.badoo.ribs.core.routing.action.AttachRibRoutingAction.attach { editPhoneBuilder.build(it) }
+        is Configuration.Content.EditEmail -> com.badoo.ribs.core.routing.action.AttachRibRoutingAction.attach { editEmailBuilder.build(it) }
+        is Configuration.Content.EditNotifications -> com.badoo.ribs.core.routing.action.AttachRibRoutingAction.attach { editNotificationsBuilder.build(it) }
+        is Configuration.Content.Permissions -> com.badoo.ribs.core.routing.action.AttachRibRoutingAction.attach { permissionsRequestBuilder.build(it) }
+        is Configuration.Overlay.EditPassword -> com.badoo.ribs.core.routing.action.AttachRibRoutingAction.attach { editPasswordBuilder.build(it) }
     }
 }

@@ -46,7 +46,7 @@ class LocationsRouter (
         when (configuration) {
 
 
-            is Configuration.Content.PermissionsRequest -> AttachRibRoutingAction.child(
+            is Configuration.Content.PermissionsRequest -> AttachRibRoutingAction.attach(
 
                 LocationPermissionRequester(this)
             )

@@ -32,11 +32,11 @@ class MainFlowRouter(
     override fun resolve(configuration: Configuration): RoutingAction {
         return when (configuration) {
             is Configuration.Content.Appointments -> {
-                AttachRibRoutingAction.child { appointmentsBuilder.build(it) }
+                AttachRibRoutingAction.attach { appointmentsBuilder.build(it) }
             }
 
             is Configuration.Content.Locations -> {
-                AttachRibRoutingAction.child { locationsBuilder.build(it) }
+                AttachRibRoutingAction.attach { locationsBuilder.build(it) }
             }
 
             is Configuration.Content.Default -> {
