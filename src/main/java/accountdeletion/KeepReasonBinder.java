@@ -32,13 +32,13 @@ public final class KeepReasonBinder extends Lambda implements Function1<List<? e
     public final void bindItem(List<? extends Object> it) {
         Intrinsics.checkNotNullParameter(it, "it");
         AdapterDelegateViewBindingViewHolder<KeepReasonListItem, ItemKeepReasonBinding> adapterDelegateHolder = this.holder;
-        ItemKeepReasonBinding binding = adapterDelegateHolder.binding;
+        ItemKeepReasonBinding binding = adapterDelegateHolder.getBinding();
         // Icon, title and description each come from their own mapper applied to the current item
         // in the holder.
-        binding.icon.setImageDrawable(adapterDelegateHolder.getMapper().iconMapper.map(adapterDelegateHolder.item));
-        binding.title.setText(adapterDelegateHolder.getMapper().titleMapper.map(adapterDelegateHolder.item));
+        binding.icon.setImageDrawable(adapterDelegateHolder.getMapper().iconMapper.map(adapterDelegateHolder.getItem()));
+        binding.title.setText(adapterDelegateHolder.getMapper().titleMapper.map(adapterDelegateHolder.getItem()));
         // Reads the holder item at call time, so the view shows whichever item the holder
         // currently holds.
-        binding.description.setText(adapterDelegateHolder.getMapper().descriptionMapper.map(adapterDelegateHolder.item));
+        binding.description.setText(adapterDelegateHolder.getMapper().descriptionMapper.map(adapterDelegateHolder.getItem()));
     }
 }

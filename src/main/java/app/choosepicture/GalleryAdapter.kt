@@ -24,14 +24,14 @@ class GalleryAdapter(private val itemClickListener: (GalleryRepository.Image) ->
         }
         Glide.with(holder.itemView)
             .load(item.image.contentUri.toString())
-            .t(com.bumptech.glide.load.resource.bitmap.CenterCrop(), com.bumptech.glide.load.resource.bitmap.RoundedCorners(holder.thumbnailSize))
+            .transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(), com.bumptech.glide.load.resource.bitmap.RoundedCorners(holder.thumbnailSize))
             .apply {
                 into(holder.image)
             }
         // Both branches set the foreground; a recycled holder would otherwise keep the border of a
         // previously selected item.
         if (item.selected) {
-            val selectedDrawable = androidx.core.content.ContextCompat.c_2.b(holder.image.context, R.drawable.background_rounded_border_12)
+            val selectedDrawable = androidx.core.content.ContextCompat.getDrawable(holder.image.context, R.drawable.background_rounded_border_12)
             holder.image.foreground = selectedDrawable
         } else {
             holder.image.foreground = null

@@ -20,7 +20,7 @@ public final class AllCapsTitleBinder extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((List) list, "it");
         AdapterDelegateViewBindingViewHolder<AllCapsTitleItem, ItemAllCapsTitleBinding> adapterDelegateHolder = this.binding;
         // The binding's root view is the TextView itself, so the text goes straight onto it.
-        adapterDelegateHolder.binding.rootView.setText(adapterDelegateHolder.getItem().title.buildText(this.binding.context));
+        adapterDelegateHolder.getBinding().rootView.setText(adapterDelegateHolder.getItem().title.buildText(this.binding.getContext()));
         return Unit.INSTANCE;
     }
 

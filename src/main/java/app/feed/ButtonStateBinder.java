@@ -19,7 +19,7 @@ public final class ButtonStateBinder extends Lambda implements Function1 {
     public Object invoke(Object list) {
         Intrinsics.checkNotNullParameter((List) list, "it");
         AdapterDelegateViewBindingViewHolder<PrimaryButtonIndicatorListItem, ComponentPrimaryButtonIndicatorBinding> adapterDelegateHolder = this.binding;
-        ComponentPrimaryButtonIndicatorBinding viewBinding = adapterDelegateHolder.binding;
+        ComponentPrimaryButtonIndicatorBinding viewBinding = adapterDelegateHolder.getBinding();
         // All three properties are written each time, so no state from a previous item survives
         // recycling.
         viewBinding.button.setText(adapterDelegateHolder.getItem().title);

@@ -30,7 +30,7 @@ public final class DecoratedListInflater extends Lambda implements Function2 {
         View inflate = inflater.inflate(R.layout.component_item_decorated, root, false);
         Objects.requireNonNull(inflate, "rootView");
         // The second argument is passed as 0; its meaning lies in SingleViewBinding.
-        return new SingleViewBinding(inflate, 0);
+        return new SingleViewBinding(inflate);
     }
 
     public DecoratedListInflater() {

@@ -15,7 +15,7 @@ public final class HideShimmerAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // Mirrors ShowShimmerAction; the two must stay registered as an attach/detach pair.
-        this.binding.binding.shimmer.hideShimmer();
+        this.binding.getBinding().shimmer.hideShimmer();
         return Unit.INSTANCE;
     }
 

@@ -24,9 +24,9 @@ public final class LeftRightTextsBinder extends Lambda implements Function1 {
         AdapterDelegateViewBindingViewHolder<LeftRightTextsLoadingListItem, ComponentItemLeftRightTextsLoadingBinding> adapterDelegateHolder = this.binding;
         // Text is built with the holder's context, so resources resolve against the row's own
         // configuration.
-        adapterDelegateHolder.binding.leftTextView.setText(adapterDelegateHolder.getItem().left.buildText(this.binding.context));
+        adapterDelegateHolder.getBinding().leftTextView.setText(adapterDelegateHolder.getItem().left.buildText(this.binding.getContext()));
         AdapterDelegateViewBindingViewHolder<LeftRightTextsLoadingListItem, ComponentItemLeftRightTextsLoadingBinding> adapterDelegateHolder2 = this.binding;
-        adapterDelegateHolder2.binding.rightTextView.setText(adapterDelegateHolder2.getItem().right.buildText(this.binding.context));
+        adapterDelegateHolder2.getBinding().rightTextView.setText(adapterDelegateHolder2.getItem().right.buildText(this.binding.getContext()));
         return Unit.INSTANCE;
     }
 

@@ -19,7 +19,7 @@ public final class PrimaryButtonBinder extends Lambda implements Function1 {
     public Object invoke(Object list) {
         Intrinsics.checkNotNullParameter((List) list, "it");
         AdapterDelegateViewBindingViewHolder<PrimaryButtonListItem, ComponentItemPrimaryButtonBinding> adapterDelegateHolder = this.binding;
-        ComponentItemPrimaryButtonBinding viewBinding = adapterDelegateHolder.binding;
+        ComponentItemPrimaryButtonBinding viewBinding = adapterDelegateHolder.getBinding();
         // The root view is the button, so text and enabled state are set directly on it.
         viewBinding.rootView.setText(adapterDelegateHolder.getItem().title);
         viewBinding.rootView.setEnabled(adapterDelegateHolder.getItem().isEnabled);

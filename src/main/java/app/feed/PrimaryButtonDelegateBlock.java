@@ -21,7 +21,7 @@ public final class PrimaryButtonDelegateBlock extends Lambda implements Function
     public Object invoke(Object adapterDelegateHolder) {
         AdapterDelegateViewBindingViewHolder binding = (AdapterDelegateViewBindingViewHolder) adapterDelegateHolder;
         Intrinsics.checkNotNullParameter(binding, "$this$adapterDelegateViewBinding");
-        PrimaryButton button = ((ComponentItemPrimaryButtonBinding) binding.binding).rootView;
+        PrimaryButton button = ((ComponentItemPrimaryButtonBinding) binding.getBinding()).rootView;
         Function1<String, Unit> listener = this.onClick;
         // Unlike the block text setup there is no null check, so the listener is always attached.
         button.setOnClickListener(new ItemClickListener(listener, binding, 1));

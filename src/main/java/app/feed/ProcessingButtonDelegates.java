@@ -28,7 +28,7 @@ public final class ProcessingButtonDelegates {
             public Object invoke(Object adapterDelegateHolder) {
                 AdapterDelegateViewBindingViewHolder binding = (AdapterDelegateViewBindingViewHolder) adapterDelegateHolder;
                 Intrinsics.checkNotNullParameter(binding, "$this$adapterDelegateViewBinding");
-                PrimaryButton button = ((ComponentPrimaryButtonIndicatorBinding) binding.binding).button;
+                PrimaryButton button = ((ComponentPrimaryButtonIndicatorBinding) binding.getBinding()).button;
                 // Listener is set once at creation; it gets the holder so the click can reach
                 // whichever item is bound when tapped.
                 button.setOnClickListener(new DelegateClickListener(onClick, binding, 1));

@@ -26,7 +26,7 @@ public final class RecyclerItemsBinder extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object it) {
         Intrinsics.checkNotNullParameter((List) it, "it");
-        SquireRecyclerView recyclerView = holder.binding.root;
+        SquireRecyclerView recyclerView = holder.getBinding().root;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.root");
         List<ListItem> listItems = holder.getItem().listItems;
         int noLimit = SquireRecyclerView.NO_LIMIT;

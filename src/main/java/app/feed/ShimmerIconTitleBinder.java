@@ -43,7 +43,7 @@ public final class ShimmerIconTitleBinder extends Lambda implements Function1 {
             // item's listener.
             holder.itemView.setOnClickListener(null);
         }
-        ComponentItemIconTitleBinding binding = holder.binding;
+        ComponentItemIconTitleBinding binding = holder.getBinding();
         if (holder.getItem().isLoading()) {
             // While loading, title and icon are left as they were; only the chevron is cleared.
             binding.shimmer.showShimmer(true);
@@ -53,11 +53,11 @@ public final class ShimmerIconTitleBinder extends Lambda implements Function1 {
             ImageView imageView = binding.chevron;
             Image actionIcon = holder.getItem().getActionIcon();
             // A null image clears the drawable, so a reused row never shows stale images.
-            imageView.setImageDrawable(actionIcon != null ? actionIcon.toDrawable(holder.context) : null);
-            binding.title.setText(holder.getItem().getTitle().resolve(holder.context));
+            imageView.setImageDrawable(actionIcon != null ? actionIcon.toDrawable(holder.getContext()) : null);
+            binding.title.setText(holder.getItem().getTitle().resolve(holder.getContext()));
             ImageView imageView2 = binding.icon;
             Image icon = holder.getItem().getIcon();
-            imageView2.setImageDrawable(icon != null ? icon.toDrawable(holder.context) : null);
+            imageView2.setImageDrawable(icon != null ? icon.toDrawable(holder.getContext()) : null);
         }
         return Unit.INSTANCE;
     }

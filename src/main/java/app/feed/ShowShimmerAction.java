@@ -16,7 +16,7 @@ public final class ShowShimmerAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // Reads the binding at call time, so it acts on whatever view the holder owns then.
-        this.binding.binding.shimmer.showShimmer(true);
+        this.binding.getBinding().shimmer.showShimmer(true);
         return Unit.INSTANCE;
     }
 

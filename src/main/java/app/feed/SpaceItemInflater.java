@@ -34,6 +34,6 @@ public final class SpaceItemInflater extends Lambda implements Function2 {
         View inflate = inflater.inflate(R.layout.item_space, root, false);
         Objects.requireNonNull(inflate, "rootView");
         // The second constructor argument is passed through unchanged.
-        return new SingleViewBinding(inflate, 1);
+        return new SingleViewBinding(inflate);
     }
 }

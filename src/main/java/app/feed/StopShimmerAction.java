@@ -21,7 +21,7 @@ public final class StopShimmerAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        holder.binding.shimmer.stopShimmer();
+        holder.getBinding().shimmer.stopShimmer();
         return Unit.INSTANCE;
     }
 }

@@ -28,14 +28,14 @@ public final class TextItemBinder extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object it) {
         Intrinsics.checkNotNullParameter((List) it, "it");
-        holder.binding.leftText.setText(holder.getItem().getLeft().resolve(holder.context));
-        holder.binding.rightText.setText(holder.getItem().getRight().resolve(holder.context));
-        TextView textView = holder.binding.rightText;
+        holder.getBinding().leftText.setText(holder.getItem().getLeft().resolve(holder.getContext()));
+        holder.getBinding().rightText.setText(holder.getItem().getRight().resolve(holder.getContext()));
+        TextView textView = holder.getBinding().rightText;
         Image rightBg = holder.getItem().getRightBg();
         // A null background removes any drawable left from a previous item.
-        textView.setBackground(rightBg != null ? rightBg.toDrawable(holder.context) : null);
+        textView.setBackground(rightBg != null ? rightBg.toDrawable(holder.getContext()) : null);
         // Set on every bind so selectability never carries over from a reused row.
-        holder.binding.rightText.setTextIsSelectable(holder.getItem().getRightTextSelectable());
+        holder.getBinding().rightText.setTextIsSelectable(holder.getItem().getRightTextSelectable());
         return Unit.INSTANCE;
     }
 }
