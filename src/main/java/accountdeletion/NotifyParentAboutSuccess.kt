@@ -1,9 +1,10 @@
 package accountdeletion
 
-import alerts.AlertType
+import model.AlertType
 import com.privovik.SquireDapper.R
 import com.privovik.alerts.AlertShower
 import com.privovik.resources.Text
+import appointment.action.AppointmentAction
 import com.privovik.squire.screens.account.deletion.action.AccountDeletionAction
 import app.effects.EffektBuilder
 import app.effects.Effectful
@@ -25,9 +26,9 @@ data class NotifyParentAboutSuccess(
 
             // The message must match the loss type: deleted accounts and temporarily deactivated
             // ones get different alert text.
-            val message = when(it.args.accountLossType){
-                AccountDeletionAction.Arguments.AccountLossType.DELETE -> Text.ResText(R.string.account_action_delete_success_alert)
-                AccountDeletionAction.Arguments.AccountLossType.TEMPORARY_DEACTIVATE -> Text.ResText(R.string.account_action_disable_success_alert)
+            val message = when(it.args.selectedType){
+                AppointmentAction.Delete -> Text.ResText(R.string.account_action_delete_success_alert)
+                AppointmentAction.Disable -> Text.ResText(R.string.account_action_disable_success_alert)
             }
 
             val alertStyle = AlertType.Info
@@ -35,9 +36,9 @@ data class NotifyParentAboutSuccess(
             val showAlertEffect = AlertShower.ShowEffect.ShowAlert(message,alertStyle)
             // The alert is emitted before the parent gets the outcome, so it is queued before the
             // parent reacts to the outcome.
-            it.alertShowerInputs.sharedFlow.emit(showAlertEffect)
+            it.alertShowerInputs.emit(showAlertEffect)
 
-            it.parentListener.onOutput(output)
+            it.parentListener.onEvent(output)
         }
 
     override val handler: suspend CoroutineScope.(AccountDeletionAction.Deps) -> Flow<AccountDeletionAction.Action>?

@@ -1,5 +1,6 @@
 package accountdeletion
 
+import appointment.action.AppointmentAction
 import com.privovik.squire.screens.account.deletion.action.AccountDeletionAction
 import app.effects.EffektBuilder
 import app.effects.Effectful
@@ -15,10 +16,10 @@ object PerformAction : Effectful<AccountDeletionAction.Deps, AccountDeletionActi
     private val effect = EffektBuilder(Dispatchers.Main)
         .single<AccountDeletionAction.Deps, AccountDeletionAction.Action> {
 
-            val result: Result<Unit> = when(it.args.accountLossType){
-                AccountDeletionAction.Arguments.AccountLossType.DELETE ->
+            val result: Result<Unit> = when(it.args.selectedType){
+                AppointmentAction.Delete ->
                     it.usersRepository.deleteCurrentUser()
-                AccountDeletionAction.Arguments.AccountLossType.TEMPORARY_DEACTIVATE ->
+                AppointmentAction.Disable ->
                     it.usersRepository.disableCurrentUser()
             }
 

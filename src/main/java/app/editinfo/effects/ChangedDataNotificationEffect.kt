@@ -1,6 +1,6 @@
 package app.editinfo.effects
 
-import alerts.AlertType
+import model.AlertType
 import com.privovik.SquireDapper.R
 import com.privovik.alerts.AlertShower
 import com.privovik.common.utils.isValidEmail
@@ -20,8 +20,8 @@ import kotlinx.coroutines.Dispatchers
 internal data class ChangedDataNotificationEffect(
     val currentContactInfo: ContactInformation.State,
 ) : Effectful<EditYourInfo.Deps, EditYourInfo.Action> {
-    private val effect = EffektBuilder<Unit, EditYourInfo.Deps, EditYourInfo.Action>(Dispatchers.Main)
-        .idle { _, deps ->
+    private val effect = EffektBuilder(Dispatchers.Main)
+        .idle<EditYourInfo.Deps, EditYourInfo.Action> { deps ->
             val customer = deps.args.customer
             // Phone is formatted before comparison, so only formatted values are compared against
             // the current state.
@@ -52,7 +52,7 @@ internal data class ChangedDataNotificationEffect(
                 emailChanged -> Text.ResText(R.string.edit_your_information_success_email)
                 else -> return@idle
             }
-            deps.alertShowerInputs.sharedFlow.emit(
+            deps.alertShowerInputs.emit(
                 AlertShower.ShowEffect.ShowAlert(
                     message = message,
                     type = AlertType.Success,
@@ -60,5 +60,5 @@ internal data class ChangedDataNotificationEffect(
             )
         }
 
-    override fun handler() = effect.handler()
+    override val handler get() = effect.handler
 }

@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.map
  * Maps every OTP flow result into an action for as long as the effect stays subscribed.
  */
 internal object SubscribeToInputsEffect :
-    Effectful<EditYourInfo.Deps, EditYourInfo.Action> by EffektBuilder<Unit, EditYourInfo.Deps, EditYourInfo.Action>(
+    Effectful<EditYourInfo.Deps, EditYourInfo.Action> by EffektBuilder(
         Dispatchers.Main
     )
-        .withDispatcher({ _, deps ->
-            deps.otpFlowResultInput.map(EditYourInfo.Action::OtpFlowOutputReceived)
+        .withDispatcher<EditYourInfo.Deps, EditYourInfo.Action>({ deps ->
+            deps.otpFlowResultInput.map(EditYourInfo.Action::HandleOtpFlowOutput)
         })

@@ -11,8 +11,8 @@ import app.effects.Effectful
  */
 internal data class UpdateName(
     val name: Name,
-) : Effectful<EditYourInfo.Deps, EditYourInfo.Action> by EffektBuilder<_, EditYourInfo.Deps, _>().single({ _, deps ->
-    EditYourInfo.Action.NameUpdateResultReceived(
+) : Effectful<EditYourInfo.Deps, EditYourInfo.Action> by EffektBuilder().single<EditYourInfo.Deps, EditYourInfo.Action>({ deps ->
+    EditYourInfo.Action.UpdateNameResult(
         result = deps.customersRepository.updateName(deps.args.customer.id, name),
     )
 })
