@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Picks the alert inputs and error delegate out of the deps, in that order, as a pair.
  */
-public final class ErrorAlertDepsMapper extends Lambda implements Function1<AccountDeletionAction.Deps, Pair<AlertShower.Inputs, ErrorDelegate>> {
+public final class ErrorAlertDepsMapper extends Lambda<Pair<AlertShower.AlertChannel, ErrorDelegate>> implements Function1<AccountDeletionAction.Deps, Pair<AlertShower.AlertChannel, ErrorDelegate>> {
     public static final ErrorAlertDepsMapper INSTANCE = new ErrorAlertDepsMapper();
 
     public ErrorAlertDepsMapper() {
@@ -20,7 +20,7 @@ public final class ErrorAlertDepsMapper extends Lambda implements Function1<Acco
     }
 
     @Override
-    public final Pair<AlertShower.Inputs, ErrorDelegate> invoke(AccountDeletionAction.Deps deps) {
+    public final Pair<AlertShower.AlertChannel, ErrorDelegate> invoke(AccountDeletionAction.Deps deps) {
         // A null deps fails at once with a null-parameter error instead of a later failure on
         // field access.
         Intrinsics.checkNotNullParameter(deps, "$this$$receiver");

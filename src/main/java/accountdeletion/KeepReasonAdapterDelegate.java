@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared setup step for the keep-reason adapter delegate; it only installs a binder.
  */
-public final class KeepReasonAdapterDelegate extends Lambda implements Function1<AdapterDelegateViewBindingViewHolder<KeepReasonListItem, ItemKeepReasonBinding>, Unit> {
+public final class KeepReasonAdapterDelegate extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<KeepReasonListItem, ItemKeepReasonBinding>, Unit> {
     public static final KeepReasonAdapterDelegate INSTANCE = new KeepReasonAdapterDelegate();
 
     public KeepReasonAdapterDelegate() {

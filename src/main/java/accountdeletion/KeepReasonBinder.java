@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Binds one keep-reason item into its view binding. The payload list passed in is only
  * null-checked, so every call does a full rebind.
  */
-public final class KeepReasonBinder extends Lambda implements Function1<List<? extends Object>, Unit> {
+public final class KeepReasonBinder extends Lambda<Unit> implements Function1<List<? extends Object>, Unit> {
     public final AdapterDelegateViewBindingViewHolder<KeepReasonListItem, ItemKeepReasonBinding> holder;
 
     public KeepReasonBinder(AdapterDelegateViewBindingViewHolder<KeepReasonListItem, ItemKeepReasonBinding> adapterDelegateHolder) {

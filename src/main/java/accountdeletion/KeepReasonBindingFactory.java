@@ -20,7 +20,7 @@ import app.alerts.ViewInflateUtils;
  * Inflates the keep-reason item without attaching it to the root, then looks up the three required
  * child views.
  */
-public final class KeepReasonBindingFactory extends Lambda implements Function2<LayoutInflater, ViewGroup, ItemKeepReasonBinding> {
+public final class KeepReasonBindingFactory extends Lambda<ItemKeepReasonBinding> implements Function2<LayoutInflater, ViewGroup, ItemKeepReasonBinding> {
     public static final KeepReasonBindingFactory INSTANCE = new KeepReasonBindingFactory();
 
     public KeepReasonBindingFactory() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Matches list entries by type only; the list and position are ignored.
  */
-public final class ListItemPredicate extends Lambda implements Function3<Object, List<?>, Integer, Boolean> {
+public final class ListItemPredicate extends Lambda<Boolean> implements Function3<Object, List<?>, Integer, Boolean> {
 
     public ListItemPredicate() {
         super(3);

@@ -11,7 +11,7 @@ import app.alerts.ViewBindingFactory;
 /**
  * Stateless shared instance that turns a parent view group into a layout inflater.
  */
-public final class ParentInflaterProvider extends Lambda implements Function1<ViewGroup, LayoutInflater> {
+public final class ParentInflaterProvider extends Lambda<LayoutInflater> implements Function1<ViewGroup, LayoutInflater> {
     public static final ParentInflaterProvider INSTANCE = new ParentInflaterProvider();
 
     public ParentInflaterProvider() {

@@ -18,7 +18,7 @@ import app.events3.ViewEventHub;
  * Runs inside the start/stop lifecycle scope, so every binding made here is active only between
  * start and stop and is torn down together.
  */
-public final class AddTipStartStopLambda extends Lambda implements Function1<Binder, Unit> {
+public final class AddTipStartStopLambda extends Lambda<Unit> implements Function1<Binder, Unit> {
     public final AddTipInteractor interactor;
     public final AddTipViewModel view;
 

@@ -28,7 +28,7 @@ import app.alerts.ViewInflateUtils;
  * Inflates the add-tip layout and binds every required child view, failing fast when any one of
  * them is missing.
  */
-public final class AddTipViewFactory extends Lambda implements Function1<ViewGroup, TipSelectorView> {
+public final class AddTipViewFactory extends Lambda<TipSelectorView> implements Function1<ViewGroup, TipSelectorView> {
     public static final AddTipViewFactory INSTANCE = new AddTipViewFactory();
 
     public AddTipViewFactory() {

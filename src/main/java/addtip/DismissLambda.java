@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Dismiss callback for the add-tip screen; each invocation sends Cancel into the view's action
  * relay.
  */
-public final class DismissLambda extends Lambda implements Function0<Unit> {
+public final class DismissLambda extends Lambda<Unit> implements Function0<Unit> {
     public final com.jakewharton.rxrelay2.PublishRelay<AddTipViewModel.Action> sink;
 
     @Override // kotlin.jvm.functions.Function0

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Returns Deps.router, the same value as DepsRouterSelector; kept as a separate singleton.
  */
-public final class DepsRouterGetter extends Lambda implements Function1<AccountDeletionFlow.Deps, Router> {
+public final class DepsRouterGetter extends Lambda<Router> implements Function1<AccountDeletionFlow.Deps, Router> {
     public static final DepsRouterGetter INSTANCE = new DepsRouterGetter();
 
     public DepsRouterGetter() {

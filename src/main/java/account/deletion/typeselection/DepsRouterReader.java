@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * A third identical router accessor returning Deps.router; it holds no state.
  */
-public final class DepsRouterReader extends Lambda implements Function1<AccountDeletionFlow.Deps, Router> {
+public final class DepsRouterReader extends Lambda<Router> implements Function1<AccountDeletionFlow.Deps, Router> {
     public static final DepsRouterReader INSTANCE = new DepsRouterReader();
 
     public DepsRouterReader() {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Selector that returns the router from Deps; it is stateless, so a singleton is used.
  */
-public final class DepsRouterSelector extends Lambda implements Function1<AccountDeletionFlow.Deps, Router> {
+public final class DepsRouterSelector extends Lambda<Router> implements Function1<AccountDeletionFlow.Deps, Router> {
     public static final DepsRouterSelector INSTANCE = new DepsRouterSelector();
 
     public DepsRouterSelector() {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Callback that reports dismissal of the deletion flow to the fragment's output.
  */
-public final class DismissFragmentAction extends Lambda implements Function0<Unit> {
+public final class DismissFragmentAction extends Lambda<Unit> implements Function0<Unit> {
     public final AccountDeletionFlowFragment fragment;
 
     public DismissFragmentAction(AccountDeletionFlowFragment accountDeletionFlowFragment) {

@@ -31,7 +31,7 @@ import ui.bindings2.PaymentFormBinding;
  * in an AppointmentDetailsView. Callers use it as a (ViewGroup) -> AppointmentDetailsView
  * function, so the class holds no state and one shared instance is enough.
  */
-public final class RibAppointmentDetailsInflater extends Lambda implements Function1<ViewGroup, AppointmentDetailsView> {
+public final class RibAppointmentDetailsInflater extends Lambda<AppointmentDetailsView> implements Function1<ViewGroup, AppointmentDetailsView> {
     /**
      * Shared instance. Because the class keeps no fields, reusing it across calls and threads has
      * no effect on the result.

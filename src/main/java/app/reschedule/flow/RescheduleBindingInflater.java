@@ -24,7 +24,7 @@ import ui.bindings2.RibRescheduleBinding;
 /**
  * Inflates the reschedule layout and binds each required child, failing with the first missing ID.
  */
-public final class RescheduleBindingInflater extends Lambda implements Function1<ViewGroup, RescheduleView> {
+public final class RescheduleBindingInflater extends Lambda<RescheduleView> implements Function1<ViewGroup, RescheduleView> {
     public static final RescheduleBindingInflater INSTANCE = new RescheduleBindingInflater();
 
     public RescheduleBindingInflater() {
