@@ -72,7 +72,7 @@ public final class AddTipInteractor extends com.badoo.ribs.core.Interactor {
     }
 
     @Override
-    public void g(com.badoo.ribs.core.view.RibView view, androidx.lifecycle.p_2 viewLifecycle) {
+    public void g(app.view.RibView view, androidx.lifecycle.p_2 viewLifecycle) {
         AddTipViewModel tipView = (AddTipViewModel) view;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tipView, "view");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");

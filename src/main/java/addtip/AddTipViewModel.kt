@@ -4,8 +4,8 @@ import app.ui.scroll.ScrollStateCallbacks
 import io.reactivex.ObservableSource
 import com.privovik.entities.Tip
 import io.reactivex.functions.Consumer
-import com.badoo.ribs.core.view.ViewFactory
-import com.badoo.ribs.core.view.RibView
+import app.view.RibBuilder
+import app.view.RibView
 import java.util.Currency
 
 interface AddTipViewModel : RibView, ScrollStateCallbacks, ObservableSource<AddTipViewModel.Action>,
@@ -31,7 +31,7 @@ interface AddTipViewModel : RibView, ScrollStateCallbacks, ObservableSource<AddT
         val isCancelled: Boolean
     )
 
-    interface ViewFactory : ViewFactory
+    interface RibBuilder : app.view.RibBuilder<Nothing?, AddTipViewModel>
 
     /**
      * FORTH is spelled as it stands. Renaming it changes the constant's name for any code that

@@ -9,9 +9,9 @@ import app.renlavo.BarberItem;
 import app.renlavo.BarberViewHolder;
 
 import calendar.CalendarAdapter;
-import calendar.DayState;
+import calendar.DayItem;
 import calendar.DayViewHolder;
-import calendar.SelectableDay;
+import calendar.RenderableDayItem;
 
 import com.kizitonwose.calendarview.model.CalendarDay;
 
@@ -92,10 +92,10 @@ public final class ClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(container, "$container");
                 Intrinsics.checkNotNullParameter(calendarAdapter, "this$0");
                 CalendarDay item = container.item;
-                DayState day = container.day;
-                // Only bound days in the SelectableDay state forward a click; unbound or other day
+                DayItem day = container.day;
+                // Only bound days in the RenderableDayItem state forward a click; unbound or other day
                 // states are ignored.
-                if (item != null && day != null && (day instanceof SelectableDay)) {
+                if (item != null && day != null && (day instanceof RenderableDayItem)) {
                     calendarAdapter.onDayClicked.invoke(item.date, day);
                     return;
                 }

@@ -3,7 +3,7 @@ package appointments;
 import com.privovik.squire.ribs.home_screen.main.appointments.AppointmentsInteractor;
 
 import io.reactivex.functions.Consumer;
-import logging.Logger2;
+import app.logging.Logger2;
 
 /**
  * Shared error consumer that only forwards the throwable to Logger2.

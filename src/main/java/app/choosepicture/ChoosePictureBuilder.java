@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.badoo.ribs.core.builder.BuildParams;
 import com.badoo.ribs.core.builder.Builder;
 
-import ribs.OptionalValue;
+import com.badoo.ribs.core.Node;
 
 import toothpick.Scope;
 import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
@@ -28,7 +28,7 @@ public final class ChoosePictureBuilder extends Builder<ChoosePictureContract.Ch
     }
 
     @Override
-    public OptionalValue build(BuildParams buildParams) {
+    public Node build(BuildParams buildParams) {
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         // Default customisation; its view factory and router configuration are used for the node
         // below.
@@ -40,7 +40,7 @@ public final class ChoosePictureBuilder extends Builder<ChoosePictureContract.Ch
         ChoosePictureContract.ChoosePictureViewModel dependency = this.dependency;
         Intrinsics.checkNotNullExpressionValue(feature, "feature");
         ChoosePictureInteractor interactor = new ChoosePictureInteractor(buildParams, dependency.getState(), dependency.getEvents(), feature);
-        OptionalValue node = new ChoosePictureNode(buildParams, (Function1) customisation.viewFactory.invoke(null), new ChoosePictureRouter(buildParams, customisation.configuration), interactor);
+        Node node = new ChoosePictureNode(buildParams, (Function1) customisation.viewFactory.invoke(null), new ChoosePictureRouter(buildParams, customisation.configuration), interactor);
         // Ties the child scope to the node so it is closed when the node is destroyed; without
         // this the scope and the feature in it would outlive the node.
         LifecycleUtilExtensionKt.closeOnDestroy(scope, node);

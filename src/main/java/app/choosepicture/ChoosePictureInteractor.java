@@ -30,7 +30,7 @@ import mappers.NewsToOutputMapper;
 
 import com.badoo.ribs.core.builder.BuildParams;
 
-import ribs.RibInteractor;
+import com.badoo.ribs.core.Interactor;
 
 import app.view.RibView;
 
@@ -38,7 +38,7 @@ import app.view.RibView;
  * Wires the feature to the parent's input and output streams and to the view, each for its own
  * lifecycle span.
  */
-public final class ChoosePictureInteractor extends RibInteractor {
+public final class ChoosePictureInteractor extends Interactor {
     public final ChoosePictureFeature feature;
     public final ObservableSource<ChoosePictureContract.ChoosePictureState> input;
     public final Consumer<ChoosePictureContract.ChoosePictureEvent> output;

@@ -50,7 +50,7 @@ import io.reactivex.ObservableSource;
 
 import com.jakewharton.rxrelay2.PublishRelay;
 
-import ribs.OptionalValue;
+import com.badoo.ribs.core.Node;
 
 import app.ui.scroll.DimensionUtils;
 import app.ui.scroll.FixedSpeedSmoothScroller;
@@ -184,7 +184,7 @@ public final class ChoosePictureViewImpl implements ChoosePictureView, Observabl
     }
 
     @Override
-    public ViewGroup getChildContainer(OptionalValue<?> child) {
+    public ViewGroup getChildContainer(Node<?> child) {
         Intrinsics.checkNotNullParameter(child, "child");
         return getRootView();
     }

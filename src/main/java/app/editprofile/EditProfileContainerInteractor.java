@@ -24,7 +24,7 @@ import io.reactivex.functions.Consumer;
 
 import com.badoo.ribs.core.builder.BuildParams;
 import com.badoo.ribs.core.Interactor;
-import com.badoo.ribs.core.view.RibView;
+import app.view.RibView;
 
 import tutorial.TutorialStepsStore;
 

@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Consumer;
 
-import com.badoo.ribs.core.view.ViewFactory;
-import com.badoo.ribs.core.view.RibView;
+import app.view.RibBuilder;
+import app.view.RibView;
 
 import tutorial.TutorialStepsStore;
 
@@ -22,7 +22,7 @@ import tutorial.TutorialStepsStore;
  */
 public interface EditProfileContainerView extends RibView, ScrollStateCallbacks, ObservableSource<TutorialStepsStore.Wish>, Consumer<EditProfileContainerView.ViewModel> {
 
-  public interface ViewFactory extends ViewFactory<Void, EditProfileContainerView> {
+  public interface RibBuilder extends RibBuilder<Void, EditProfileContainerView> {
   }
 
   /**

@@ -16,7 +16,7 @@ import kotlin.Unit;
 import booking.recurring.NewsToEventMapper;
 import booking.recurring.NoOpEventHandler;
 import com.badoo.ribs.core.builder.BuildParams;
-import ribs.RibInteractor;
+import com.badoo.ribs.core.Interactor;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt;
@@ -27,7 +27,7 @@ import app.view.RibView;
  * Wires the recurring-selection feature to its input, output and view, each binding scoped to a
  * lifecycle.
  */
-public final class RecurringSelectionInteractor extends RibInteractor {
+public final class RecurringSelectionInteractor extends Interactor {
     public final Consumer<RecurringSelection.State> output;
     public final ObservableSource<RecurringSelection.Input> input;
     public final RecurringSelectionFeature feature;

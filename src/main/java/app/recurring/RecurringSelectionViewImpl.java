@@ -14,7 +14,7 @@ import com.privovik.squire.ribs.booking_flow.recurring_selection.feature.Recurri
 import io.reactivex.functions.Consumer;
 import databinding.RecurringSelectionBinding;
 import com.jakewharton.rxrelay2.PublishRelay;
-import ribs.OptionalValue;
+import com.badoo.ribs.core.Node;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Observer;
 import io.reactivex.ObservableSource;
@@ -103,7 +103,7 @@ public final class RecurringSelectionViewImpl implements
     public ViewGroup getAndroidView() { return root; }
 
     @Override
-    public ViewGroup getParentViewForChild(OptionalValue<?> child) {
+    public ViewGroup getParentViewForChild(Node<?> child) {
         Intrinsics.checkNotNullParameter(child, "child");
         return this.getAndroidView();
     }

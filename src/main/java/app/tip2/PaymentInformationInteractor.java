@@ -74,7 +74,7 @@ public final class PaymentInformationInteractor extends com.badoo.ribs.core.Inte
   }
 
   @Override
-  public void g(com.badoo.ribs.core.view.RibView view, Lifecycle lifecycle) {
+  public void g(app.view.RibView view, Lifecycle lifecycle) {
     TipView tipView = (TipView) view;
     com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt.startStop(lifecycle, new PaymentInformationStartStop(this, tipView));
   }

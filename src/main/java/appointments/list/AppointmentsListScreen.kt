@@ -2,8 +2,8 @@ package appointments.list
 
 import io.reactivex.ObservableSource
 import io.reactivex.functions.Consumer
-import com.badoo.ribs.core.view.RibView
-import com.badoo.ribs.core.view.ViewFactory
+import app.view.RibView
+import app.view.RibBuilder
 import app.ui.list.TimeListItem
 import com.privovik.entities.Appointment
 
@@ -36,6 +36,6 @@ interface AppointmentsListScreen : RibView,
 
     /** Factory */
 
-    interface ViewFactory : ViewFactory
+    interface RibBuilder : app.view.RibBuilder<Nothing?, AppointmentsListScreen>
 
 }

@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Intrinsics;
 import com.badoo.ribs.core.builder.BuildParams;
 import com.badoo.ribs.core.builder.Builder;
 
-import ribs.Rib;
-import ribs.RibNode;
+import com.badoo.ribs.core.Rib;
+import com.badoo.ribs.core.Node;
 
 import toothpick.Scope;
 import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
@@ -31,7 +31,7 @@ public final class AddPromoCodeBuilder2 extends Builder {
     }
 
     @Override
-    public RibNode buildRib(BuildParams buildParams) {
+    public Node buildRib(BuildParams buildParams) {
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         // Uses the builder's default configuration and view factory.
         AddPromoCodeBuilder builder = new AddPromoCodeBuilder(null, null, 3, null);

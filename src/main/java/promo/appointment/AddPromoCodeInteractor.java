@@ -29,7 +29,7 @@ import app.feature.mapper.NewsToEventMapper;
 
 import com.badoo.ribs.core.builder.BuildParams;
 
-import ribs.RibInteractor;
+import com.badoo.ribs.core.Interactor;
 
 import app.view.RibView;
 
@@ -40,7 +40,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Connects the view, the feature and the input and output streams.
  */
-public final class AddPromoCodeInteractor extends RibInteractor {
+public final class AddPromoCodeInteractor extends Interactor {
 
     public final AddPromoCodeFeature feature;
     public final ObservableSource<PromoAction> input;

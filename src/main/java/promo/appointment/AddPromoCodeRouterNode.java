@@ -11,12 +11,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.badoo.ribs.core.builder.BuildParams;
 
-import ribs.RibNode;
+import com.badoo.ribs.core.Node;
 
 /**
  * Node for the add promo code RIB.
  */
-public final class AddPromoCodeRouterNode extends RibNode<AddPromoCodeView> {
+public final class AddPromoCodeRouterNode extends Node<AddPromoCodeView> {
     public AddPromoCodeRouterNode(BuildParams<AppointmentForValidation> buildParams, Function1<? super ViewGroup, ? extends AddPromoCodeView> viewFactory,
                                   AddPromoCodeRouter router, AddPromoCodeInteractor interactor) {
         // The null and 16 fill defaulted parameters of the base constructor; keep them matched to

@@ -2,8 +2,8 @@ package promo.appointment
 
 import app.ui.scroll.ScrollStateCallbacks
 import io.reactivex.functions.Consumer
-import ribs.RibBuilder
-import ribs.RibView
+import app.view.RibBuilder
+import app.view.RibView
 import io.reactivex.ObservableSource
 
 /**
@@ -38,5 +38,5 @@ interface AddPromoCodeView : RibView,
     /**
      * Builder type for this view, used as the default view factory's type in AddPromoCodeBuilder.
      */
-    interface Listener : RibBuilder
+    interface Listener : ViewFactory
 }

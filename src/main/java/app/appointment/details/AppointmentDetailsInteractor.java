@@ -156,7 +156,7 @@ public final class AppointmentDetailsInteractor extends com.badoo.ribs.core.Inte
     }
 
     @Override
-    public void g(com.badoo.ribs.core.view.RibView ribView, Lifecycle viewLifecycle) {
+    public void g(app.view.RibView ribView, Lifecycle viewLifecycle) {
         AppointmentDetailsView2 view = (AppointmentDetailsView2) ribView;
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");

@@ -1,8 +1,8 @@
 package app.appointment.details
 
 import io.reactivex.functions.Consumer
-import com.badoo.ribs.core.view.ViewFactory
-import com.badoo.ribs.core.view.RibView
+import app.view.RibBuilder
+import app.view.RibView
 import io.reactivex.ObservableSource
 import com.privovik.entities.Location
 import com.privovik.resources.Text
@@ -36,7 +36,7 @@ interface AppointmentDetailsView2 :
 
     }
 
-    interface ViewFactory : ViewFactory
+    interface RibBuilder : app.view.RibBuilder<Nothing?, AppointmentDetailsView2>
 
     data class ViewModel(
 

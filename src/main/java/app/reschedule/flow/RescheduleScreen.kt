@@ -2,7 +2,7 @@ package app.reschedule.flow
 
 import java.util.Date
 
-interface RescheduleScreen : com.badoo.ribs.core.view.RibView,
+interface RescheduleScreen : app.view.RibView,
     io.reactivex.ObservableSource<RescheduleScreen.Action>,
     io.reactivex.functions.Consumer<RescheduleScreen.ViewModel> {
     /**
@@ -15,7 +15,7 @@ interface RescheduleScreen : com.badoo.ribs.core.view.RibView,
         object Retry : Action()
     }
 
-    interface Effects : com.badoo.ribs.core.view.ViewFactory
+    interface Effects : app.view.RibBuilder<Nothing?, RescheduleScreen>
 
     /**
      * dateTime and failMessage are null when there is no chosen time or no failure to show.
