@@ -93,7 +93,7 @@ public final class ClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(calendarAdapter, "this$0");
                 CalendarDay item = container.item;
                 DayItem day = container.day;
-                // Only bound days in the RenderableDayItem state forward a click; unbound or other day
+                // Only bound days in the SelectableDay state forward a click; unbound or other day
                 // states are ignored.
                 if (item != null && day != null && (day instanceof RenderableDayItem)) {
                     calendarAdapter.onDayClicked.invoke(item.date, day);

@@ -22,7 +22,7 @@ import tutorial.TutorialStepsStore;
  */
 public interface EditProfileContainerView extends RibView, ScrollStateCallbacks, ObservableSource<TutorialStepsStore.Wish>, Consumer<EditProfileContainerView.ViewModel> {
 
-  public interface RibBuilder extends RibBuilder<Void, EditProfileContainerView> {
+  public interface ViewFactory extends RibBuilder<Void, EditProfileContainerView> {
   }
 
   /**

@@ -36,6 +36,6 @@ interface AppointmentsListScreen : RibView,
 
     /** Factory */
 
-    interface RibBuilder : app.view.RibBuilder<Nothing?, AppointmentsListScreen>
+    interface ViewFactory : app.view.RibBuilder<Nothing?, AppointmentsListScreen>
 
 }

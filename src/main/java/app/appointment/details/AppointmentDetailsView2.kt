@@ -36,7 +36,7 @@ interface AppointmentDetailsView2 :
 
     }
 
-    interface RibBuilder : app.view.RibBuilder<Nothing?, AppointmentDetailsView2>
+    interface ViewFactory : app.view.RibBuilder<Nothing?, AppointmentDetailsView2>
 
     data class ViewModel(
 
