@@ -40,7 +40,7 @@ public final class AddTipInteractor extends com.badoo.ribs.core.Interactor {
     }
 
     @Override
-    public void f(androidx.lifecycle.p_2 ribLifecycle, Bundle savedInstanceState) {
+    public void onAttach(androidx.lifecycle.Lifecycle ribLifecycle, Bundle savedInstanceState) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ribLifecycle, "ribLifecycle");
 
         // Both bindings live from create to destroy of the unit lifecycle, so events arriving
@@ -51,8 +51,8 @@ public final class AddTipInteractor extends com.badoo.ribs.core.Interactor {
             public Object invoke(Object p1) {
                 com.badoo.mvicore.binder.Binder binder = (com.badoo.mvicore.binder.Binder) p1;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binder, "$this$createDestroy");
-                binder.c(com.badoo.mvicore.binder.ConnectionKt.using(new kotlin.Pair<>(feature.stateSource, output), AddTipNewsMapper.INSTANCE));
-                binder.c(com.badoo.mvicore.binder.ConnectionKt.using(new kotlin.Pair<>(input, feature), AddTipViewInputMapper.INSTANCE));
+                binder.bind(com.badoo.mvicore.binder.ConnectionKt.using(new kotlin.Pair<>(feature.stateSource, output), AddTipNewsMapper.INSTANCE));
+                binder.bind(com.badoo.mvicore.binder.ConnectionKt.using(new kotlin.Pair<>(input, feature), AddTipViewInputMapper.INSTANCE));
                 return kotlin.Unit.INSTANCE;
             }
         });
@@ -72,7 +72,7 @@ public final class AddTipInteractor extends com.badoo.ribs.core.Interactor {
     }
 
     @Override
-    public void g(app.view.RibView view, androidx.lifecycle.p_2 viewLifecycle) {
+    public void onViewCreated(app.view.RibView view, androidx.lifecycle.Lifecycle viewLifecycle) {
         AddTipViewModel tipView = (AddTipViewModel) view;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tipView, "view");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");

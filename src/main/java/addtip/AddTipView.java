@@ -69,7 +69,7 @@ public final class AddTipView implements AddTipViewModel, io.reactivex.Observabl
     }
 
     @Override
-    public void d(Object input) {
+    public void accept(Object input) {
         AddTipViewModel.ViewModel vm = (AddTipViewModel.ViewModel) input;
         AddTipViewModel.TipOption custom = AddTipViewModel.TipOption.CUSTOM;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vm, "vm");
@@ -235,10 +235,10 @@ public final class AddTipView implements AddTipViewModel, io.reactivex.Observabl
     }
 
     @Override
-    public void f(io.reactivex.Observer<? super AddTipViewModel.Action> p0) {
+    public void subscribe(io.reactivex.Observer<? super AddTipViewModel.Action> p0) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p0, "p0");
         // Subscribes to the relay created in the constructor; null when the mask omitted it.
-        this.events.f(p0);
+        this.events.subscribe(p0);
     }
 
     public final void clearTipSelection() {

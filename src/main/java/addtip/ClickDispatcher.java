@@ -60,54 +60,54 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Kind 0: the Done button on the tip selector sends Done.
                 TipSelectorView tipView = (TipSelectorView) this.target;
                 Intrinsics.checkNotNullParameter(tipView, "this$0");
-                tipView.events.d(AddTipViewModel.Action.Done.INSTANCE);
+                tipView.events.accept(AddTipViewModel.Action.Done.INSTANCE);
                 return;
             case 1:
                 AppointmentDetailsView detailsView = (AppointmentDetailsView) this.target;
                 Intrinsics.checkNotNullParameter(detailsView, "this$0");
-                detailsView.actions.d(AppointmentDetailsView2.Event2.Refresh.INSTANCE);
+                detailsView.actions.accept(AppointmentDetailsView2.Event2.Refresh.INSTANCE);
                 return;
             case 2:
                 IxteNexViewImpl ixteNexView = (IxteNexViewImpl) this.target;
                 Intrinsics.checkNotNullParameter(ixteNexView, "this$0");
-                ixteNexView.relay.d(IxteNexFeature.Wish.SignInGoogleWish.INSTANCE);
+                ixteNexView.relay.accept(IxteNexFeature.Wish.SignInGoogleWish.INSTANCE);
                 return;
             case 3:
                 RaldaFenViewImpl raldaFenView = (RaldaFenViewImpl) this.target;
                 Intrinsics.checkNotNullParameter(raldaFenView, "this$0");
-                raldaFenView.events.d(RaldaFenStore.RaldaFenWish.ContinueWish.INSTANCE);
+                raldaFenView.events.accept(RaldaFenStore.RaldaFenWish.ContinueWish.INSTANCE);
                 return;
             case 4:
                 ConfirmationView confirmationView = (ConfirmationView) this.target;
                 Intrinsics.checkNotNullParameter(confirmationView, "this$0");
-                confirmationView.events.d(ConfirmationContract.Action.Cancel.INSTANCE);
+                confirmationView.events.accept(ConfirmationContract.Action.Cancel.INSTANCE);
                 return;
             case 5:
                 CardChooserView cardChooserView = (CardChooserView) this.target;
                 Intrinsics.checkNotNullParameter(cardChooserView, "this$0");
-                cardChooserView.subject.d(PaymentSelectionContract.PaymentSelectionAction.PaymentAddCard.INSTANCE);
+                cardChooserView.subject.accept(PaymentSelectionContract.PaymentSelectionAction.PaymentAddCard.INSTANCE);
                 return;
             case 6:
                 ChooseLocationView2 chooseLocationView = (ChooseLocationView2) this.target;
                 // The static read has no effect on what this click dispatches.
                 int i = ChooseLocationView2.UNSET;
                 Intrinsics.checkNotNullParameter(chooseLocationView, "this$0");
-                chooseLocationView.presenter.d(ChooseLocationFeature.ChooseLocationAction.SearchThisArea.INSTANCE);
+                chooseLocationView.presenter.accept(ChooseLocationFeature.ChooseLocationAction.SearchThisArea.INSTANCE);
                 return;
             case 7:
                 WelteMexView welteMexView = (WelteMexView) this.target;
                 Intrinsics.checkNotNullParameter(welteMexView, "this$0");
-                welteMexView.events.d(PaymentScreen.Event2.ScreenClosed.INSTANCE);
+                welteMexView.events.accept(PaymentScreen.Event2.ScreenClosed.INSTANCE);
                 return;
             case 8:
                 EditNotificationsViewImpl editNotificationsView = (EditNotificationsViewImpl) this.target;
                 Intrinsics.checkNotNullParameter(editNotificationsView, "this$0");
-                editNotificationsView.eventRelay.d(EditNotificationsFeature.Wish.ToggleEmailChannels.INSTANCE);
+                editNotificationsView.eventRelay.accept(EditNotificationsFeature.Wish.ToggleEmailChannels.INSTANCE);
                 return;
             case 9:
                 ProfileView profileView = (ProfileView) this.target;
                 Intrinsics.checkNotNullParameter(profileView, "this$0");
-                profileView.events.d(ProfileFeature.Wish.OpenPhotoPicker.INSTANCE);
+                profileView.events.accept(ProfileFeature.Wish.OpenPhotoPicker.INSTANCE);
                 return;
             case 10:
                 AccountDeletionActionFragment deletionFragment = (AccountDeletionActionFragment) this.target;

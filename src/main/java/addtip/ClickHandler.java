@@ -70,7 +70,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(entry, "$entry");
                 // The map entry's key is the tip option this button stands for; its value is not
                 // used.
-                tipView.events.d(new AddTipViewModel.Action.SelectTip((AddTipViewModel.TipOption) entry.getKey()));
+                tipView.events.accept(new AddTipViewModel.Action.SelectTip((AddTipViewModel.TipOption) entry.getKey()));
                 return;
             case 1:
                 FormScrollBinding formBinding = (FormScrollBinding) this.first;
@@ -82,7 +82,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Same pattern as the close buttons: if the tap hid the keyboard, nothing else
                 // happens on that tap.
                 if (!ViewExtensionsKt.hideKeyboard(context, view)) {
-                    signUpView.relay.d(ProfileStore.Wish.NoOp.INSTANCE);
+                    signUpView.relay.accept(ProfileStore.Wish.NoOp.INSTANCE);
                     return;
                 }
                 return;
@@ -96,7 +96,7 @@ public final class ClickHandler implements View.OnClickListener {
                 CloseButton close = locationBinding.close;
                 Intrinsics.checkNotNullExpressionValue(close, "close");
                 if (!ViewExtensionsKt.hideKeyboard(context2, close)) {
-                    chooseLocationView.presenter.d(ChooseLocationFeature.ChooseLocationAction.BackPressAction.INSTANCE);
+                    chooseLocationView.presenter.accept(ChooseLocationFeature.ChooseLocationAction.BackPressAction.INSTANCE);
                     return;
                 }
                 return;
@@ -139,7 +139,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // is hidden.
                     ViewExtensionsKt.hideKeyboard(context3, view);
                     // The null argument carries no payment data with this pay request.
-                    welteMexView.events.d(new PaymentScreen.Event2.PayClicked(null));
+                    welteMexView.events.accept(new PaymentScreen.Event2.PayClicked(null));
                     return;
                 }
                 return;
@@ -165,7 +165,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(drawerBinding2, "$this_apply");
                 Intrinsics.checkNotNullParameter(mainFlowView, "this$0");
                 ((DrawerLayout) drawerBinding2.drawer).c(false);
-                mainFlowView.outputRelay.d(new MainFlowView.Event.OpenTerms(ViewExtensionsKt.getStringRes(drawerBinding2, R.string.title_term), ViewExtensionsKt.getStringRes(drawerBinding2, R.string.terms_link)));
+                mainFlowView.outputRelay.accept(new MainFlowView.Event.OpenTerms(ViewExtensionsKt.getStringRes(drawerBinding2, R.string.title_term), ViewExtensionsKt.getStringRes(drawerBinding2, R.string.terms_link)));
                 return;
             case 8:
                 BookingDorteRaFragment promptsFragment = (BookingDorteRaFragment) this.first;

@@ -41,7 +41,7 @@ public final class CurrencyTextWatcher implements TextWatcher {
             this.binding.customTipInput.setSelection(transformed.length());
 
             this.binding.customTipInput.addTextChangedListener(this);
-            this.view.events.d(new AddTipViewModel.Action.UpdateCustomTip(amount));
+            this.view.events.accept(new AddTipViewModel.Action.UpdateCustomTip(amount));
         }
     }
 

@@ -71,7 +71,7 @@ public final class CurrencyTextWatcher2 implements TextWatcher {
             this.binding.customTipInput.addTextChangedListener(this);
             // Sent after the listener is re-attached, carrying the whole-unit amount and not the
             // minor-unit value.
-            this.host.events.d(new AddTipViewModel.Action.UpdateCustomTip(intValue));
+            this.host.events.accept(new AddTipViewModel.Action.UpdateCustomTip(intValue));
         }
     }
 }

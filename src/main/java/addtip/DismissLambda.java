@@ -13,7 +13,7 @@ public final class DismissLambda extends Lambda<Unit> implements Function0<Unit>
 
     @Override // kotlin.jvm.functions.Function0
     public Unit invoke() {
-        this.sink.d(AddTipViewModel.Action.Cancel.INSTANCE);
+        this.sink.accept(AddTipViewModel.Action.Cancel.INSTANCE);
         return Unit.INSTANCE;
     }
 

@@ -63,7 +63,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 0:
                 final AddTipView addTipView = (AddTipView) this.target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addTipView, "this$0");
-                addTipView.events.d(AddTipViewModel.Action.Apply.INSTANCE);
+                addTipView.events.accept(AddTipViewModel.Action.Apply.INSTANCE);
                 break;
             case 1:
                 final AddNewCardView addNewCardView = (AddNewCardView) this.target;
@@ -78,17 +78,17 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 2:
                 final DorteRaView2 dorteRaView = (DorteRaView2) this.target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dorteRaView, "this$0");
-                dorteRaView.relay.d(DorteRaFeature.Wish.AcceptWish.INSTANCE);
+                dorteRaView.relay.accept(DorteRaFeature.Wish.AcceptWish.INSTANCE);
                 break;
             case 3:
                 final PaymentStatusScreen paymentStatusScreen = (PaymentStatusScreen) this.target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paymentStatusScreen, "this$0");
-                paymentStatusScreen.events.d(ProcessingView.ProcessingState.Succeeded.INSTANCE);
+                paymentStatusScreen.events.accept(ProcessingView.ProcessingState.Succeeded.INSTANCE);
                 break;
             case 4:
                 final ConfirmationView confirmationView = (ConfirmationView) this.target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(confirmationView, "this$0");
-                confirmationView.events.d(ConfirmationContract.Action.Refresh.INSTANCE);
+                confirmationView.events.accept(ConfirmationContract.Action.Refresh.INSTANCE);
                 break;
             case 5:
                 final ChooseLocationView2 chooseLocationView = (ChooseLocationView2) this.target;
@@ -96,17 +96,17 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // owning class to be loaded.
                 final int unset = ChooseLocationView2.UNSET;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chooseLocationView, "this$0");
-                chooseLocationView.presenter.d(ChooseLocationFeature.ChooseLocationAction.DelayedSearch.INSTANCE);
+                chooseLocationView.presenter.accept(ChooseLocationFeature.ChooseLocationAction.DelayedSearch.INSTANCE);
                 break;
             case 6:
                 final PaymentInformationView paymentInformationView = (PaymentInformationView) this.target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paymentInformationView, "this$0");
-                paymentInformationView.relay.d(TipView.ViewEvent.Confirm.INSTANCE);
+                paymentInformationView.relay.accept(TipView.ViewEvent.Confirm.INSTANCE);
                 break;
             case 7:
                 final ReserveFormView reserveFormView = (ReserveFormView) this.target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reserveFormView, "this$0");
-                reserveFormView.relay.d(PaymentScreen.Event2.ScreenOpened.instance);
+                reserveFormView.relay.accept(PaymentScreen.Event2.ScreenOpened.instance);
                 break;
             case 8:
                 final kotlin.jvm.functions.Function1 listener = (kotlin.jvm.functions.Function1) this.target;
@@ -120,12 +120,12 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 9:
                 final EditNotificationsViewImpl editNotificationsView = (EditNotificationsViewImpl) this.target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editNotificationsView, "this$0");
-                editNotificationsView.eventRelay.d(EditNotificationsFeature.Wish.ToggleConfirmChannels.INSTANCE);
+                editNotificationsView.eventRelay.accept(EditNotificationsFeature.Wish.ToggleConfirmChannels.INSTANCE);
                 break;
             case 10:
                 final ProfileView profileView = (ProfileView) this.target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileView, "this$0");
-                profileView.events.d(ProfileFeature.Wish.ReloadProfile.INSTANCE);
+                profileView.events.accept(ProfileFeature.Wish.ReloadProfile.INSTANCE);
                 break;
             case 11:
                 final PermissionsRequestView2 permissionsRequestView = (PermissionsRequestView2) this.target;

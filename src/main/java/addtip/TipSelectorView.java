@@ -80,7 +80,7 @@ public final class TipSelectorView implements TipSelector, io.reactivex.Observab
     }
 
     @Override
-    public void d(TipSelector.ViewModel vm) {
+    public void accept(TipSelector.ViewModel vm) {
         Intrinsics.checkNotNullParameter(vm, "vm");
         if (vm.isCancelled) {
             root.removeCallbacks(hideCustomInputRunnable);
@@ -202,9 +202,9 @@ public final class TipSelectorView implements TipSelector, io.reactivex.Observab
     }
 
     @Override
-    public void f(io.reactivex.Observer<? super TipSelector.Action> p0) {
+    public void subscribe(io.reactivex.Observer<? super TipSelector.Action> p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        this.events.f(p0);
+        this.events.subscribe(p0);
     }
 
     /**

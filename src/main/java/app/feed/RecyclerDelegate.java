@@ -34,7 +34,7 @@ public final class RecyclerDelegate extends Lambda implements
         AdapterDelegateViewBindingViewHolder<RecyclerViewListItem, ComponentItemRecyclerViewBinding> $this$adapterDelegateViewBinding =
                 (AdapterDelegateViewBindingViewHolder<RecyclerViewListItem, ComponentItemRecyclerViewBinding>) o;
         Intrinsics.checkNotNullParameter($this$adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
-        SquireRecyclerView squireRecyclerView = $this$adapterDelegateViewBinding.binding.root;
+        SquireRecyclerView squireRecyclerView = $this$adapterDelegateViewBinding.getBinding().root;
         Function1<SquireRecyclerView, Unit> setup = onSetup;
         ItemDelegate<List<ListItem>>[] delegates = itemLoaders;
         Intrinsics.checkNotNullExpressionValue(squireRecyclerView, "this");

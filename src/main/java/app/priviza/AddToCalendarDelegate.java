@@ -22,9 +22,9 @@ public final class AddToCalendarDelegate extends kotlin.jvm.internal.Lambda impl
     public final kotlin.Unit invoke(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<PriviZaAddToCalendarListItem, ButtonBinding> adapterDelegateHolder) {
         com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<PriviZaAddToCalendarListItem, ButtonBinding> adapterDelegateHolder2 = adapterDelegateHolder;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapterDelegateHolder2, "$this$adapterDelegateViewBinding");
-        ((ButtonBinding) adapterDelegateHolder2.a).rootView.setOnClickListener(new BindingClickDispatcher(this.$onClick, adapterDelegateHolder2, 4));
+        ((ButtonBinding) adapterDelegateHolder2.getBinding()).rootView.setOnClickListener(new BindingClickDispatcher(this.$onClick, adapterDelegateHolder2, 4));
         // The shared stateless binder is enough because binding sets nothing.
-        adapterDelegateHolder2.a(AddToCalendarBinder.INSTANCE);
+        adapterDelegateHolder2.bind(AddToCalendarBinder.INSTANCE);
         return kotlin.Unit.INSTANCE;
     }
 }

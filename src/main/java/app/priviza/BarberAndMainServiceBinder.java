@@ -29,15 +29,15 @@ public final class BarberAndMainServiceBinder extends kotlin.jvm.internal.Lambda
      */
     public final void invoke2(List<? extends PriviZaBarberAndMainServiceListItem> list) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
-        ItemPriviZaBarberAndMainServiceBinding binding = this.$this$adapterDelegateViewBinding.a;
+        ItemPriviZaBarberAndMainServiceBinding binding = this.$this$adapterDelegateViewBinding.getBinding();
         // The avatar gets a Load state built from both the image and a name, so both must describe
         // the same barber.
-        binding.barberAvatar.setState(new SquireAvatarView.AvatarState.Load(this.$this$adapterDelegateViewBinding.b().avatarImage, this.$this$adapterDelegateViewBinding.b().avatarName));
+        binding.barberAvatar.setState(new SquireAvatarView.AvatarState.Load(this.$this$adapterDelegateViewBinding.getItem().avatarImage, this.$this$adapterDelegateViewBinding.getItem().avatarName));
         // The texts are resolved with one shared value passed to buildText. The order of the
         // setText calls does not matter.
-        binding.barberName.setText(this.$this$adapterDelegateViewBinding.b().barberName.buildText(this.$this$adapterDelegateViewBinding.c));
-        binding.totalPrice.setText(this.$this$adapterDelegateViewBinding.b().totalPrice.buildText(this.$this$adapterDelegateViewBinding.c));
-        binding.serviceName.setText(this.$this$adapterDelegateViewBinding.b().serviceName.buildText(this.$this$adapterDelegateViewBinding.c));
-        binding.servicePrice.setText(this.$this$adapterDelegateViewBinding.b().servicePrice.buildText(this.$this$adapterDelegateViewBinding.c));
+        binding.barberName.setText(this.$this$adapterDelegateViewBinding.getItem().barberName.buildText(this.$this$adapterDelegateViewBinding.getContext()));
+        binding.totalPrice.setText(this.$this$adapterDelegateViewBinding.getItem().totalPrice.buildText(this.$this$adapterDelegateViewBinding.getContext()));
+        binding.serviceName.setText(this.$this$adapterDelegateViewBinding.getItem().serviceName.buildText(this.$this$adapterDelegateViewBinding.getContext()));
+        binding.servicePrice.setText(this.$this$adapterDelegateViewBinding.getItem().servicePrice.buildText(this.$this$adapterDelegateViewBinding.getContext()));
     }
 }

@@ -18,7 +18,7 @@ public final class BarberAndMainServiceDelegate extends kotlin.jvm.internal.Lamb
         com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<PriviZaBarberAndMainServiceListItem, ItemPriviZaBarberAndMainServiceBinding> adapterDelegateHolder2 = adapterDelegateHolder;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapterDelegateHolder2, "$this$adapterDelegateViewBinding");
         // The binder captures the holder, which is why it is created per holder and not shared.
-        adapterDelegateHolder2.a(new BarberAndMainServiceBinder(adapterDelegateHolder2));
+        adapterDelegateHolder2.bind(new BarberAndMainServiceBinder(adapterDelegateHolder2));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -26,11 +26,11 @@ public final class PaymentMethodBinder extends kotlin.jvm.internal.Lambda implem
      */
     public final void invoke2(List<? extends PriviZaConfirmationCodeListItem> list) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
-        ConfirmationCodeItemBinding binding = this.$this$adapterDelegateViewBinding.a;
-        binding.title.setText(this.$this$adapterDelegateViewBinding.b().title.buildText(this.$this$adapterDelegateViewBinding.c));
-        binding.code.setText(this.$this$adapterDelegateViewBinding.b().code.buildText(this.$this$adapterDelegateViewBinding.c));
+        ConfirmationCodeItemBinding binding = this.$this$adapterDelegateViewBinding.getBinding();
+        binding.title.setText(this.$this$adapterDelegateViewBinding.getItem().title.buildText(this.$this$adapterDelegateViewBinding.getContext()));
+        binding.code.setText(this.$this$adapterDelegateViewBinding.getItem().code.buildText(this.$this$adapterDelegateViewBinding.getContext()));
         // The background is replaced on every bind, so a drawable set elsewhere on the code view
         // is overwritten.
-        binding.code.setBackground(this.$this$adapterDelegateViewBinding.b().codeBackground.toDrawable(this.$this$adapterDelegateViewBinding.c));
+        binding.code.setBackground(this.$this$adapterDelegateViewBinding.getItem().codeBackground.toDrawable(this.$this$adapterDelegateViewBinding.getContext()));
     }
 }

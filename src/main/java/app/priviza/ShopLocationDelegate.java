@@ -23,10 +23,10 @@ public final class ShopLocationDelegate extends kotlin.jvm.internal.Lambda imple
     public final kotlin.Unit invoke(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<ShopLocationListItem, ShopLocationItemBinding> adapterDelegateHolder) {
         com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<ShopLocationListItem, ShopLocationItemBinding> adapterDelegateHolder2 = adapterDelegateHolder;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapterDelegateHolder2, "$this$adapterDelegateViewBinding");
-        ((ShopLocationItemBinding) adapterDelegateHolder2.a).shopDirections.setOnClickListener(new InfoOrDirectionClickListener(this.$onClick, adapterDelegateHolder2, 1));
-        ((ShopLocationItemBinding) adapterDelegateHolder2.a).shopLocationImage.setClipToOutline(true);
+        ((ShopLocationItemBinding) adapterDelegateHolder2.getBinding()).shopDirections.setOnClickListener(new InfoOrDirectionClickListener(this.$onClick, adapterDelegateHolder2, 1));
+        ((ShopLocationItemBinding) adapterDelegateHolder2.getBinding()).shopLocationImage.setClipToOutline(true);
         // The binder keeps this holder, so a new one is made per holder.
-        adapterDelegateHolder2.a(new ShopLocationBinder(adapterDelegateHolder2));
+        adapterDelegateHolder2.bind(new ShopLocationBinder(adapterDelegateHolder2));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -31,11 +31,11 @@ public final class StatusItemBinder extends kotlin.jvm.internal.Lambda implement
      */
     public final void invoke2(List<? extends DecoratedListItem> list) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
-        ItemPriviZaPaymentMethodBinding binding = this.$this$adapterDelegateViewBinding.a;
+        ItemPriviZaPaymentMethodBinding binding = this.$this$adapterDelegateViewBinding.getBinding();
         // The title uses resolveString, while the other binders use buildText.
-        binding.title.setText(this.$this$adapterDelegateViewBinding.b().title.resolveString(this.$this$adapterDelegateViewBinding.c));
-        binding.icon.setImageDrawable(this.$this$adapterDelegateViewBinding.b().icon.toDrawable(this.$this$adapterDelegateViewBinding.c));
-        Label label = this.$this$adapterDelegateViewBinding.b().label;
+        binding.title.setText(this.$this$adapterDelegateViewBinding.getItem().title.resolveString(this.$this$adapterDelegateViewBinding.getContext()));
+        binding.icon.setImageDrawable(this.$this$adapterDelegateViewBinding.getItem().icon.toDrawable(this.$this$adapterDelegateViewBinding.getContext()));
+        Label label = this.$this$adapterDelegateViewBinding.getItem().label;
         // A null label skips styling. The status view then keeps whatever it was last given, but
         // the line below hides it.
         if (label != null) {
@@ -46,6 +46,6 @@ public final class StatusItemBinder extends kotlin.jvm.internal.Lambda implement
         TextView textView2 = binding.status;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView2, "status");
         // The status is shown only when the item carries a label.
-        textView2.setVisibility(((this.$this$adapterDelegateViewBinding.b().label != null ? 1 : 0) ^ 1) != 0 ? 8 : 0);
+        textView2.setVisibility(((this.$this$adapterDelegateViewBinding.getItem().label != null ? 1 : 0) ^ 1) != 0 ? 8 : 0);
     }
 }

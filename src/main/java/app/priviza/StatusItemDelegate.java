@@ -18,7 +18,7 @@ public final class StatusItemDelegate extends kotlin.jvm.internal.Lambda impleme
         com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<DecoratedListItem, ItemPriviZaPaymentMethodBinding> adapterDelegateHolder2 = adapterDelegateHolder;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapterDelegateHolder2, "$this$adapterDelegateViewBinding");
         // The binder keeps this holder, so a new one is made per holder.
-        adapterDelegateHolder2.a(new StatusItemBinder(adapterDelegateHolder2));
+        adapterDelegateHolder2.bind(new StatusItemBinder(adapterDelegateHolder2));
         return kotlin.Unit.INSTANCE;
     }
 }

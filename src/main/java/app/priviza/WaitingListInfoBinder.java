@@ -27,11 +27,11 @@ public final class WaitingListInfoBinder extends kotlin.jvm.internal.Lambda impl
      */
     public final void invoke2(List<? extends PriviZaWaitingListInfoListItem> list) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
-        ItemPriviZaWaitingListInfoBinding binding = this.$this$adapterDelegateViewBinding.a;
+        ItemPriviZaWaitingListInfoBinding binding = this.$this$adapterDelegateViewBinding.getBinding();
         // Each text is built with the same value passed to buildText, so all three fields resolve
         // against one source.
-        binding.barberInfo.setText(this.$this$adapterDelegateViewBinding.b().barberInfo.buildText(this.$this$adapterDelegateViewBinding.c));
-        binding.positionInfo.setText(this.$this$adapterDelegateViewBinding.b().positionInfo.buildText(this.$this$adapterDelegateViewBinding.c));
-        binding.positionNumber.setText(this.$this$adapterDelegateViewBinding.b().positionNumber.buildText(this.$this$adapterDelegateViewBinding.c));
+        binding.barberInfo.setText(this.$this$adapterDelegateViewBinding.getItem().barberInfo.buildText(this.$this$adapterDelegateViewBinding.getContext()));
+        binding.positionInfo.setText(this.$this$adapterDelegateViewBinding.getItem().positionInfo.buildText(this.$this$adapterDelegateViewBinding.getContext()));
+        binding.positionNumber.setText(this.$this$adapterDelegateViewBinding.getItem().positionNumber.buildText(this.$this$adapterDelegateViewBinding.getContext()));
     }
 }

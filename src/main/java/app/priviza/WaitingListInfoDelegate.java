@@ -17,7 +17,7 @@ public final class WaitingListInfoDelegate extends kotlin.jvm.internal.Lambda im
         com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<PriviZaWaitingListInfoListItem, ItemPriviZaWaitingListInfoBinding> adapterDelegateHolder2 = adapterDelegateHolder;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapterDelegateHolder2, "$this$adapterDelegateViewBinding");
         // A new binder is made per holder because the binder keeps a reference to this holder.
-        adapterDelegateHolder2.a(new WaitingListInfoBinder(adapterDelegateHolder2));
+        adapterDelegateHolder2.bind(new WaitingListInfoBinder(adapterDelegateHolder2));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ public final class AgreementsLambda extends kotlin.jvm.internal.Lambda implement
     com.badoo.ribs.core.builder.BuildContext it = (com.badoo.ribs.core.builder.BuildContext) o;
     // The configuration must be an Agreements content, otherwise the cast throws
     // ClassCastException.
-    return router.dorteRaBuilder.b(
+    return router.dorteRaBuilder.build(
       it, ((PaymentInformationRouter.Configuration.Content.Agreements) configuration).prompts);
   }
 }

@@ -17,6 +17,6 @@ public final class EmbeddedRouterLambda extends kotlin.jvm.internal.Lambda imple
     com.badoo.ribs.core.builder.BuildContext it = (com.badoo.ribs.core.builder.BuildContext) o;
     // Builds the add-tip child in Embedded mode, so it renders inside this screen and does not
     // open as its own screen.
-    return router.addTipBuilder.b(it, AddTipContract.TipMode.Embedded);
+    return router.addTipBuilder.build(it, AddTipContract.TipMode.Embedded);
   }
 }

@@ -26,7 +26,7 @@ public final class MarketingConsentLambda extends kotlin.jvm.internal.Lambda imp
 
     // The consent text routed from the interactor arrives as shopName; the phone and email flags
     // keep their order.
-    return builder.b(
+    return builder.build(
       it, new MarketingConsentArgs(
         content.shopName,
         content.showPromptPhone,

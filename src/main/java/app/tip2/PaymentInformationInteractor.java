@@ -74,7 +74,7 @@ public final class PaymentInformationInteractor extends com.badoo.ribs.core.Inte
   }
 
   @Override
-  public void g(app.view.RibView view, Lifecycle lifecycle) {
+  public void onViewCreated(app.view.RibView view, Lifecycle lifecycle) {
     TipView tipView = (TipView) view;
     com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt.startStop(lifecycle, new PaymentInformationStartStop(this, tipView));
   }
@@ -100,7 +100,7 @@ public final class PaymentInformationInteractor extends com.badoo.ribs.core.Inte
 
     if (!enableEmail && !enablePhone) {
       // No phone or email prompt to show: pass back Retry.
-      output.d(TipContract.Action.Retry.INSTANCE);
+      output.accept(TipContract.Action.Retry.INSTANCE);
     } else {
       // Reached only when consent is non-null, since at least one flag must be true; a null
       // consentText becomes an empty string.

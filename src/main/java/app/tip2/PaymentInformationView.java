@@ -70,12 +70,12 @@ public final class PaymentInformationView implements TipView, io.reactivex.Obser
   }
 
   @Override
-  public void f(io.reactivex.Observer<? super TipView.ViewEvent> observer) {
-    relay.f(observer);
+  public void subscribe(io.reactivex.Observer<? super TipView.ViewEvent> observer) {
+    relay.subscribe(observer);
   }
 
   @Override
-  public void d(Object o) {
+  public void accept(Object o) {
     TipView.ViewModel vm = (TipView.ViewModel) o;
 
     binding.progressIndicator.setLoading(vm.validating);

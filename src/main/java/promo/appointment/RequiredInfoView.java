@@ -69,7 +69,7 @@ public final class RequiredInfoView implements AddPromoCodeView, io.reactivex.Ob
     }
 
     @Override
-    public void d(AddPromoCodeView.ViewState vm) {
+    public void accept(AddPromoCodeView.ViewState vm) {
         // While the card is hidden, state updates are dropped entirely; the next shown state must
         // carry the full picture.
         if (this.cardController.hidden) {
@@ -141,7 +141,7 @@ public final class RequiredInfoView implements AddPromoCodeView, io.reactivex.Ob
     }
 
     @Override
-    public void f(io.reactivex.Observer<? super AddPromoCodeView.Action> p0) {
-        this.events.f(p0);
+    public void subscribe(io.reactivex.Observer<? super AddPromoCodeView.Action> p0) {
+        this.events.subscribe(p0);
     }
 }

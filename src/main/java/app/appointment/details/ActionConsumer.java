@@ -44,7 +44,7 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer {
     }
 
     @Override
-    public final void d(Object obj) throws Exception {
+    public final void accept(Object obj) throws Exception {
         // f$0 is the owner captured at construction; every branch casts it to its own type before
         // use.
         Object obj2 = this.f$0;
@@ -60,7 +60,7 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer {
                 if (effect instanceof AddTipContract.Effect.TipApplied) {
                     appointmentDetailsInteractor.actionRequests.j(AddTipContract.Input.Reset.INSTANCE);
                     com.badoo.mvicore.feature.BaseFeature eventRelay = appointmentDetailsInteractor.feature;
-                    eventRelay.d(new AppointmentStore.Wish.SetAppointmentInfo(((AddTipContract.Effect.TipApplied) effect).appointment));
+                    eventRelay.accept(new AppointmentStore.Wish.SetAppointmentInfo(((AddTipContract.Effect.TipApplied) effect).appointment));
                     return;
                 } else if (effect instanceof AddTipContract.Effect.Dismissed) {
                     // Dismissal only detaches the child through the router; the store is left
@@ -78,10 +78,10 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer {
                 // Noop maps to Dismissed and Confirm maps to Retry; any other wish produces no
                 // output.
                 if (wish instanceof CreateAccountFeature.Wish.Noop) {
-                    createAccountInteractor.output.d(CreateAccountContract.CreateAccountEvent.Dismissed.instance);
+                    createAccountInteractor.output.accept(CreateAccountContract.CreateAccountEvent.Dismissed.instance);
                     return;
                 } else if (wish instanceof CreateAccountFeature.Wish.Confirm) {
-                    createAccountInteractor.output.d(CreateAccountContract.CreateAccountEvent.Retry.instance);
+                    createAccountInteractor.output.accept(CreateAccountContract.CreateAccountEvent.Retry.instance);
                     return;
                 } else {
                     return;
@@ -108,17 +108,17 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer {
                 // detached first.
                 if (chooseCardAction instanceof ChooseCardContract.ChooseCardAction.ChooseCardDismiss) {
                     welteMexRib.getRouter().d();
-                    welteMexRib.childInputRelay.d(ChooseCardContract.ChooseCardNavigation.NavigateBack.INSTANCE);
+                    welteMexRib.childInputRelay.accept(ChooseCardContract.ChooseCardNavigation.NavigateBack.INSTANCE);
                     return;
                 } else if (chooseCardAction instanceof ChooseCardContract.ChooseCardAction.ChooseCardAddNew) {
                     // Adding a new card still records GooglePay as the payment method before
                     // navigating to the new-card screen.
-                    welteMexRib.feature.d(new WelteMexFeature.Wish.SetPaymentMethod(SelectedPaymentType.GooglePay.INSTANCE));
-                    welteMexRib.childInputRelay.d(ChooseCardContract.ChooseCardNavigation.NavigateToNewCard.INSTANCE);
+                    welteMexRib.feature.accept(new WelteMexFeature.Wish.SetPaymentMethod(SelectedPaymentType.GooglePay.INSTANCE));
+                    welteMexRib.childInputRelay.accept(ChooseCardContract.ChooseCardNavigation.NavigateToNewCard.INSTANCE);
                     return;
                 } else if (chooseCardAction instanceof ChooseCardContract.ChooseCardAction.CardSelected) {
-                    welteMexRib.feature.d(new WelteMexFeature.Wish.SetPaymentMethod(new SelectedPaymentType.SelectedCard(((ChooseCardContract.ChooseCardAction.CardSelected) chooseCardAction).card)));
-                    welteMexRib.childInputRelay.d(ChooseCardContract.ChooseCardNavigation.NavigateToNewCard.INSTANCE);
+                    welteMexRib.feature.accept(new WelteMexFeature.Wish.SetPaymentMethod(new SelectedPaymentType.SelectedCard(((ChooseCardContract.ChooseCardAction.CardSelected) chooseCardAction).card)));
+                    welteMexRib.childInputRelay.accept(ChooseCardContract.ChooseCardNavigation.NavigateToNewCard.INSTANCE);
                     return;
                 } else {
                     return;
@@ -130,7 +130,7 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer {
                 Intrinsics.checkNotNullParameter(appointmentsInteractor, "this$0");
                 // Only ViewAppointments is forwarded, and its list is passed on as is.
                 if (viewAction instanceof AppointmentsView.ViewAction.ViewAppointments) {
-                    appointmentsInteractor.output.d(new ReservationContract.Effect.ShowAppointments(((AppointmentsView.ViewAction.ViewAppointments) viewAction).appointments));
+                    appointmentsInteractor.output.accept(new ReservationContract.Effect.ShowAppointments(((AppointmentsView.ViewAction.ViewAppointments) viewAction).appointments));
                     return;
                 } else {
                     return;
@@ -162,7 +162,7 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer {
                 FormContract.Action action = (FormContract.Action) obj;
                 Intrinsics.checkNotNullParameter(formViewModel, "this$0");
                 // Every form action is pushed to stateSubject unchanged, with no filtering.
-                formViewModel.stateSubject.d(action);
+                formViewModel.stateSubject.accept(action);
                 return;
             case 7:
                 ProfileInteractor profileInteractor = (ProfileInteractor) obj2;
@@ -172,13 +172,13 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer {
                 // Permission granted: the pending action is retried, then DelayedPermissionAction
                 // runs once after 300 ms on the scheduler from io.reactivex.android.schedulers.AndroidSchedulers.
                 if (permissionsRequestOutput instanceof PermissionsRequestOutput.Granted) {
-                    profileInteractor.pendingActionsRelay.d(PermissionsRequestInput.InputRetry.instance);
+                    profileInteractor.pendingActionsRelay.accept(PermissionsRequestInput.InputRetry.instance);
                     io.reactivex.Completable timer = io.reactivex.Completable.h(300L, TimeUnit.MILLISECONDS);
                     io.reactivex.Scheduler scheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
                     new io.reactivex.internal.operators.completable.CompletableObserveOn(timer, scheduler).e(new DelayedPermissionAction(profileInteractor));
                     return;
                 } else if (permissionsRequestOutput instanceof PermissionsRequestOutput.Denied) {
-                    profileInteractor.pendingActionsRelay.d(PermissionsRequestInput.InputStart.instance);
+                    profileInteractor.pendingActionsRelay.accept(PermissionsRequestInput.InputStart.instance);
                     profileInteractor.getRouter().d();
                     return;
                 } else {

@@ -96,15 +96,15 @@ public final class AppointmentDetailsInteractor extends com.badoo.ribs.core.Inte
     public boolean e() {
         // The consumer's d() declares a checked exception, which is rethrown unchecked here.
         try {
-            if (((AppointmentStore.State) this.feature.b()).cancelIsShown) {
-                this.feature.d(new AppointmentStore.Wish.SetCancelIsShown(false));
+            if (((AppointmentStore.State) this.feature.getState()).cancelIsShown) {
+                this.feature.accept(new AppointmentStore.Wish.SetCancelIsShown(false));
                 return true;
-            } else if (!((AppointmentStore.State) this.feature.b()).rescheduleIsShown) {
+            } else if (!((AppointmentStore.State) this.feature.getState()).rescheduleIsShown) {
                 return false;
             } else {
                 // Cancels reschedule through the same handler that receives the child's output, so
                 // the store updates as if the child had reported the cancel.
-                this.promoEvents.d(RescheduleContract.Output.Cancelled.INSTANCE);
+                this.promoEvents.accept(RescheduleContract.Output.Cancelled.INSTANCE);
                 return true;
             }
         } catch (Throwable thrown) {
@@ -113,7 +113,7 @@ public final class AppointmentDetailsInteractor extends com.badoo.ribs.core.Inte
     }
 
     @Override
-    public void f(Lifecycle ribLifecycle, Bundle bundle) {
+    public void onAttach(Lifecycle ribLifecycle, Bundle bundle) {
         Intrinsics.checkNotNullParameter(ribLifecycle, "ribLifecycle");
         final class CreateDestroyBindings2 extends Lambda implements Function1 {
             @Override
@@ -125,26 +125,26 @@ public final class AppointmentDetailsInteractor extends com.badoo.ribs.core.Inte
                 io.reactivex.functions.Consumer output = interactor.output;
                 // Store news goes to the parent output through NewsToEventMapper, and to
                 // featureEvents without mapping below.
-                binder.c(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(news, output), NewsToEventMapper.INSTANCE));
+                binder.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(news, output), NewsToEventMapper.INSTANCE));
                 AppointmentDetailsInteractor interactor1 = AppointmentDetailsInteractor.this;
                 io.reactivex.subjects.PublishSubject news1 = interactor1.feature.q_2;
                 io.reactivex.functions.Consumer featureEvents = interactor1.featureEvents;
-                binder.b(new Pair<>(news1, featureEvents));
+                binder.bind(new Pair<>(news1, featureEvents));
                 AppointmentDetailsInteractor interactor2 = AppointmentDetailsInteractor.this;
                 io.reactivex.ObservableSource input = interactor2.input;
                 AppointmentStore feature = interactor2.feature;
                 // Parent input drives the store through AppointmentEventMapper.
-                binder.c(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(input, feature), AppointmentEventMapper.INSTANCE));
+                binder.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(input, feature), AppointmentEventMapper.INSTANCE));
                 AppointmentDetailsInteractor interactor3 = AppointmentDetailsInteractor.this;
                 AuthorizationFeature authFeature = interactor3.authFeature;
                 AppointmentStore feature1 = interactor3.feature;
                 // Each auth state change sends two wishes: SetAuthState here, then a
                 // LoadAppointment below.
-                binder.c(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(authFeature, feature1), AuthStateMapper.INSTANCE));
+                binder.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(authFeature, feature1), AuthStateMapper.INSTANCE));
                 AppointmentDetailsInteractor interactor4 = AppointmentDetailsInteractor.this;
                 AuthorizationFeature authFeature1 = interactor4.authFeature;
                 AppointmentStore feature2 = interactor4.feature;
-                binder.c(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(authFeature1, feature2), new AppointmentReloadMapper(AppointmentDetailsInteractor.this)));
+                binder.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(authFeature1, feature2), new AppointmentReloadMapper(AppointmentDetailsInteractor.this)));
                 return Unit.INSTANCE;
             }
 
@@ -156,7 +156,7 @@ public final class AppointmentDetailsInteractor extends com.badoo.ribs.core.Inte
     }
 
     @Override
-    public void g(app.view.RibView ribView, Lifecycle viewLifecycle) {
+    public void onViewCreated(app.view.RibView ribView, Lifecycle viewLifecycle) {
         AppointmentDetailsView2 view = (AppointmentDetailsView2) ribView;
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");

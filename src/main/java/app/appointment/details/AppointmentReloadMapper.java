@@ -18,7 +18,7 @@ public final class AppointmentReloadMapper extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((AuthorizationFeature.AuthState) obj, "state");
         // Reads the store state at call time, so the reload always uses the latest appointment,
         // whatever the auth value is.
-        return new AppointmentStore.Wish.LoadAppointment(((AppointmentStore.State) this.this$0.feature.b()).appointment);
+        return new AppointmentStore.Wish.LoadAppointment(((AppointmentStore.State) this.this$0.feature.getState()).appointment);
     }
 
     public AppointmentReloadMapper(AppointmentDetailsInteractor appointmentDetailsInteractor) {

@@ -26,12 +26,12 @@ public final class ClickActionListener implements View.OnClickListener {
 			case 0:
 				AppointmentDetailsView appointmentDetailsView = this.owner;
 				Intrinsics.checkNotNullParameter(appointmentDetailsView, "this$0");
-				appointmentDetailsView.relay.d(AppointmentDetailsContract.Event.ConfirmTapped.INSTANCE);
+				appointmentDetailsView.relay.accept(AppointmentDetailsContract.Event.ConfirmTapped.INSTANCE);
 				return;
 			default:
 				AppointmentDetailsView detailsView = this.owner;
 				Intrinsics.checkNotNullParameter(detailsView, "this$0");
-				detailsView.relay.d(AppointmentDetailsContract.Event.PromoTapped.INSTANCE);
+				detailsView.relay.accept(AppointmentDetailsContract.Event.PromoTapped.INSTANCE);
 				return;
 		}
 	}

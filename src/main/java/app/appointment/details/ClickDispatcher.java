@@ -61,50 +61,50 @@ public final class ClickDispatcher implements View.OnClickListener {
                 AppointmentDetailsView appointmentDetailsView = (AppointmentDetailsView) obj;
                 Intrinsics.checkNotNullParameter(appointmentDetailsView, "this$0");
                 // A tap sends ShareTapped to the view's actions.
-                appointmentDetailsView.actions.d(AppointmentDetailsView2.Event2.ShareTapped.INSTANCE);
+                appointmentDetailsView.actions.accept(AppointmentDetailsView2.Event2.ShareTapped.INSTANCE);
                 return;
             case 1:
                 IxteNexViewImpl ixteNexViewImpl = (IxteNexViewImpl) obj;
                 Intrinsics.checkNotNullParameter(ixteNexViewImpl, "this$0");
-                ixteNexViewImpl.relay.d(IxteNexFeature.Wish.SignUpWish.INSTANCE);
+                ixteNexViewImpl.relay.accept(IxteNexFeature.Wish.SignUpWish.INSTANCE);
                 return;
             case 2:
                 RaldaFenViewImpl raldaFenViewImpl = (RaldaFenViewImpl) obj;
                 Intrinsics.checkNotNullParameter(raldaFenViewImpl, "this$0");
-                raldaFenViewImpl.events.d(RaldaFenStore.RaldaFenWish.LoadWish.INSTANCE);
+                raldaFenViewImpl.events.accept(RaldaFenStore.RaldaFenWish.LoadWish.INSTANCE);
                 return;
             case 3:
                 CreateAccountViewImpl createAccountViewImpl = (CreateAccountViewImpl) obj;
                 Intrinsics.checkNotNullParameter(createAccountViewImpl, "this$0");
-                createAccountViewImpl.relay.d(CreateAccountFeature.Wish.Confirm.INSTANCE);
+                createAccountViewImpl.relay.accept(CreateAccountFeature.Wish.Confirm.INSTANCE);
                 return;
             case 4:
                 ConfirmationView confirmationView = (ConfirmationView) obj;
                 Intrinsics.checkNotNullParameter(confirmationView, "this$0");
-                confirmationView.events.d(ConfirmationContract.Action.Back.INSTANCE);
+                confirmationView.events.accept(ConfirmationContract.Action.Back.INSTANCE);
                 return;
             case 5:
                 ChooseLocationView2 chooseLocationView2 = (ChooseLocationView2) obj;
                 int i = ChooseLocationView2.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(chooseLocationView2, "this$0");
                 // The tap dismisses the location chooser through its presenter.
-                chooseLocationView2.presenter.d(ChooseLocationFeature.ChooseLocationAction.Dismiss.INSTANCE);
+                chooseLocationView2.presenter.accept(ChooseLocationFeature.ChooseLocationAction.Dismiss.INSTANCE);
                 return;
             case 6:
                 TimePickerScreen timePickerScreen = (TimePickerScreen) obj;
                 Intrinsics.checkNotNullParameter(timePickerScreen, "this$0");
                 // The tap retries loading the time picker.
-                timePickerScreen.events.d(CalendarView2.CalendarAction.Retry.INSTANCE);
+                timePickerScreen.events.accept(CalendarView2.CalendarAction.Retry.INSTANCE);
                 return;
             case 7:
                 ReserveFormView reserveFormView = (ReserveFormView) obj;
                 Intrinsics.checkNotNullParameter(reserveFormView, "this$0");
-                reserveFormView.relay.d(PaymentScreen.Event2.ScreenClosed.instance);
+                reserveFormView.relay.accept(PaymentScreen.Event2.ScreenClosed.instance);
                 return;
             case 8:
                 LocationsView locationsView = (LocationsView) obj;
                 Intrinsics.checkNotNullParameter(locationsView, "this$0");
-                locationsView.events.d(LocationsScreen.LocationsAction.ShowNearbyLocations.INSTANCE);
+                locationsView.events.accept(LocationsScreen.LocationsAction.ShowNearbyLocations.INSTANCE);
                 return;
             case 9:
                 DrawerScreenBinding drawerScreenBinding = (DrawerScreenBinding) obj;
@@ -114,12 +114,12 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 10:
                 EditNotificationsViewImpl editNotificationsViewImpl = (EditNotificationsViewImpl) obj;
                 Intrinsics.checkNotNullParameter(editNotificationsViewImpl, "this$0");
-                editNotificationsViewImpl.eventRelay.d(EditNotificationsFeature.Wish.ToggleRescheduleChannel.INSTANCE);
+                editNotificationsViewImpl.eventRelay.accept(EditNotificationsFeature.Wish.ToggleRescheduleChannel.INSTANCE);
                 return;
             case 11:
                 ProfileView profileView = (ProfileView) obj;
                 Intrinsics.checkNotNullParameter(profileView, "this$0");
-                profileView.events.d(ProfileFeature.Wish.RequestGalleryAccess.INSTANCE);
+                profileView.events.accept(ProfileFeature.Wish.RequestGalleryAccess.INSTANCE);
                 return;
             case 12:
                 AccountDeletionActionFragment accountDeletionActionFragment = (AccountDeletionActionFragment) obj;

@@ -26,12 +26,12 @@ public final class ClickEventListener implements View.OnClickListener {
 			case 0:
 				AppointmentDetailsView appointmentDetailsView = this.owner;
 				Intrinsics.checkNotNullParameter(appointmentDetailsView, "this$0");
-				appointmentDetailsView.relay.d(AppointmentDetailsContract.Event.CloseTapped.INSTANCE);
+				appointmentDetailsView.relay.accept(AppointmentDetailsContract.Event.CloseTapped.INSTANCE);
 				return;
 			default:
 				AppointmentDetailsView detailsView = this.owner;
 				Intrinsics.checkNotNullParameter(detailsView, "this$0");
-				detailsView.relay.d(AppointmentDetailsContract.Event.TipTapped.INSTANCE);
+				detailsView.relay.accept(AppointmentDetailsContract.Event.TipTapped.INSTANCE);
 				return;
 		}
 	}

@@ -15,7 +15,7 @@ public final class DefaultConsumer implements io.reactivex.functions.Consumer {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         switch (this.$r8$classId) {
             case 0:
                 AppointmentDetailsView2.Event2 event2 = (AppointmentDetailsView2.Event2) obj;

@@ -23,6 +23,6 @@ public final class NormalDetailsLambda extends Lambda implements Function1 {
         com.badoo.ribs.core.builder.BuildContext buildContext = (com.badoo.ribs.core.builder.BuildContext) obj;
         Intrinsics.checkNotNullParameter(buildContext, "it");
         // The tip mode is fixed here and never read from the configuration.
-        return this.this$0.addTipBuilder.b(buildContext, AddTipContract.TipMode.Normal);
+        return this.this$0.addTipBuilder.build(buildContext, AddTipContract.TipMode.Normal);
     }
 }

@@ -33,7 +33,7 @@ public final class PromoCodeOverlayLambda extends Lambda implements Function1 {
         // A null appointment throws UninitializedPropertyAccessException instead of building the
         // child.
         if (appointment != null) {
-            return builder.b(buildContext, companion.fromAppointment(appointment));
+            return builder.build(buildContext, companion.fromAppointment(appointment));
         }
         Intrinsics.throwUninitializedPropertyAccessException("appointment");
         throw null;

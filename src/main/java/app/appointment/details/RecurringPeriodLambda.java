@@ -26,6 +26,6 @@ public final class RecurringPeriodLambda extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(buildContext, "it");
         // The cast requires a RecurringPeriodSettings configuration; any other one throws
         // ClassCastException.
-        return this.this$0.recurringSelectionBuilder.b(buildContext, new RecurringSelectionBuilder.Params(((AppointmentDetailsRouter.Configuration.Overlay.RecurringPeriodSettings) this.$configuration).appointmentId));
+        return this.this$0.recurringSelectionBuilder.build(buildContext, new RecurringSelectionBuilder.Params(((AppointmentDetailsRouter.Configuration.Overlay.RecurringPeriodSettings) this.$configuration).appointmentId));
     }
 }

@@ -21,6 +21,6 @@ public final class SecondaryRouteLambda extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         com.badoo.ribs.core.builder.BuildContext buildContext = (com.badoo.ribs.core.builder.BuildContext) obj;
         Intrinsics.checkNotNullParameter(buildContext, "it");
-        return this.this$0.rescheduleBuilder.c(buildContext);
+        return this.this$0.rescheduleBuilder.build(buildContext);
     }
 }

@@ -25,18 +25,18 @@ public final class StartStopBindings extends Lambda implements Function1 {
         AppointmentStore feature = this.this$0.feature;
         AppointmentDetailsView2 view = this.$view;
         // The store state is rendered to the view through AppointmentStateMapper.
-        binder.c(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(feature, view), AppointmentStateMapper.INSTANCE));
+        binder.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(feature, view), AppointmentStateMapper.INSTANCE));
         AppointmentDetailsView2 view1 = this.$view;
         AppointmentStore feature1 = this.this$0.feature;
         // The view's events are turned into store wishes through EventToActionMapper.
-        binder.c(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(view1, feature1), EventToActionMapper.INSTANCE));
+        binder.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(view1, feature1), EventToActionMapper.INSTANCE));
         AppointmentDetailsView2 view2 = this.$view;
         AppointmentDetailsAnalyticsHandler analyticsHandler = AppointmentDetailsAnalyticsHandler.INSTANCE;
         // The same view events also reach the analytics handler without mapping.
-        binder.b(new Pair<>(view2, analyticsHandler));
+        binder.bind(new Pair<>(view2, analyticsHandler));
         AppointmentDetailsView2 view3 = this.$view;
         io.reactivex.functions.Consumer viewEvents = this.this$0.dialogEvents22;
-        binder.b(new Pair<>(view3, viewEvents));
+        binder.bind(new Pair<>(view3, viewEvents));
         return Unit.INSTANCE;
     }
 
