@@ -37,7 +37,7 @@ public final class AddTipView implements AddTipViewModel, io.reactivex.Observabl
 
         this.events = relay;
 
-        Map<AddTipViewModel.TipOption, SelectButton> mapOf = iy.n0_2.e(
+        Map<AddTipViewModel.TipOption, SelectButton> mapOf = kotlin.collections.MapsKt.mapOf(
                 new kotlin.Pair<>(AddTipViewModel.TipOption.FIRST, this.binding.tip1),
                 new kotlin.Pair<>(AddTipViewModel.TipOption.SECOND, this.binding.tip2),
                 new kotlin.Pair<>(AddTipViewModel.TipOption.THIRD, this.binding.tip3),
@@ -255,7 +255,7 @@ public final class AddTipView implements AddTipViewModel, io.reactivex.Observabl
      */
     public final int getCustomTipAmount() {
         String digitOnly = String.valueOf(this.binding.customTipInput.getText()).replaceAll("\\D", "");
-        Integer value = k10.r_2.g(k10.s_2.n(digitOnly) ? "0" : digitOnly);
+        Integer value = kotlin.text.StringsKt.toIntOrNull(kotlin.text.StringsKt.isBlank(digitOnly) ? "0" : digitOnly);
         return value != null ? value : 0;
     }
 

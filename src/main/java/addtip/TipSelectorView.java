@@ -54,7 +54,7 @@ public final class TipSelectorView implements TipSelector, io.reactivex.Observab
 
         // There is one button per option. The loop below gives every button a click handler bound
         // to its own map entry.
-        this.buttonsByOption = iy.n0_2.e(
+        this.buttonsByOption = kotlin.collections.MapsKt.mapOf(
             new Pair<>(TipSelector.TipOption.FIRST, binding.firstTip),
             new Pair<>(TipSelector.TipOption.SECOND, binding.secondTip),
             new Pair<>(TipSelector.TipOption.THIRD, binding.thirdTip),

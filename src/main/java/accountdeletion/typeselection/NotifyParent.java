@@ -68,13 +68,13 @@ public final class NotifyParent implements Effectful<AccountDeletionTypeSelectio
             NotifyParent.NotifyParentAction action = new NotifyParent.NotifyParentAction($output, (kotlin.coroutines.Continuation)continuation);
             action.deps = deps;
             Unit unit = Unit.INSTANCE;
-            iq.e_2.X(unit);
+            kotlin.ResultKt.throwOnFailure(unit);
             ((AccountDeletionTypeSelection.Deps)action.deps).parentListener.emit($output);
             return unit;
         }
         @Override
         public final Object invokeSuspend(Object result) {
-            iq.e_2.X(result);
+            kotlin.ResultKt.throwOnFailure(result);
             ((AccountDeletionTypeSelection.Deps)deps).parentListener.emit($output);
             return Unit.INSTANCE;
         }

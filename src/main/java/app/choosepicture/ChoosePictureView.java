@@ -14,7 +14,6 @@ import io.reactivex.ObservableSource;
 import app.view.RibBuilder;
 import app.view.RibView;
 
-import app.util.ConcatUtils;
 
 /**
  * The view emits feature wishes and consumes view models.
@@ -42,7 +41,7 @@ public interface ChoosePictureView extends RibView, ObservableSource<ChoosePictu
         }
 
         public String toString() {
-            return ConcatUtils.appendAndBuild(new StringBuilder().append("ViewModel(pictures=").append(pictures).append(", selectedImage=").append(selectedImage).append(", isLoading="), isLoading, ")");
+            return new StringBuilder().append("ViewModel(pictures=").append(pictures).append(", selectedImage=").append(selectedImage).append(", isLoading=").append(isLoading).append(")").toString();
         }
 
         public boolean equals(Object obj) {

@@ -22,7 +22,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.util.ResourceHelper;
 
 import app.ui.scroll.DimensionUtils;
 
@@ -42,7 +41,7 @@ public final class GalleryItemViewHolder extends RecyclerView.ViewHolder {
         this.onItemClick = (Function1<GalleryRepository.Image, Unit>) itemClickListener;
         // The size is computed once per holder from 12, converted to pixels with the item view's
         // resources.
-        this.thumbnailSize = ResourceHelper.toPx(itemView, "itemView.resources", 12);
+        this.thumbnailSize = app.ui.scroll.DimensionUtils.dpToPx(12, itemView.getResources());
         Resources resources = itemView.getResources();
         Intrinsics.checkNotNullExpressionValue(resources, "itemView.resources");
         // The result of this conversion is discarded; only the call is made.

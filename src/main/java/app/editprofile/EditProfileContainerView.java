@@ -1,7 +1,6 @@
 package app.editprofile;
 
 import app.alerts.AlertUtils;
-import app.util.ConcatUtils;
 import app.ui.scroll.ScrollStateCallbacks;
 
 import com.privovik.resources.Text;
@@ -93,10 +92,8 @@ public interface EditProfileContainerView extends RibView, ScrollStateCallbacks,
     @Override
     public String toString() {
       StringBuilder paramBuilder = AlertUtils.buildKey("ViewModel(firstStepVisible=", this.firstStepVisible, ", secondStepVisible=", this.secondStepVisible, ", firstStepActive=");
-      return ConcatUtils.appendAndBuild(paramBuilder
-              .append(this.firstStepActive).append(", actionText=").append(this.actionText).append(", saveButtonEnabled=")
-          , this.saveButtonEnabled, ")"
-      );
+      return paramBuilder
+              .append(this.firstStepActive).append(", actionText=").append(this.actionText).append(", saveButtonEnabled=").append(this.saveButtonEnabled).append(")").toString();
     }
   }
 }

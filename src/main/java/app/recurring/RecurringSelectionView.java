@@ -2,7 +2,6 @@ package app.recurring;
 
 import com.privovik.squire.ribs.booking_flow.recurring_selection.feature.RecurringSelectionFeature;
 
-import app.util.ConcatUtils;
 import io.reactivex.functions.Consumer;
 import org.bouncycastle.jcajce.provider.digest.HashCodes;
 import kotlin.jvm.internal.Intrinsics;
@@ -57,8 +56,8 @@ public interface RecurringSelectionView extends RibView, ObservableSource<Recurr
 
         @Override
         public String toString() {
-            return ConcatUtils.appendAndBuild(new StringBuilder().append("ViewModel(periods=").append(periods)
-                    .append(", selectedPeriod=").append(selectedPeriod).append(", isLoading="), isLoading, ")");
+            return new StringBuilder().append("ViewModel(periods=").append(periods)
+                    .append(", selectedPeriod=").append(selectedPeriod).append(", isLoading=").append(isLoading).append(")").toString();
         }
     }
 

@@ -21,7 +21,6 @@ import com.privovik.squireui.rows.RowPayment;
 import app.appointment.details.AppointmentDetailsView2;
 import app.appointment.store.AppointmentStore;
 import app.booking.formatting.BookingUtilsKt;
-import app.util.ReviewFlowListener;
 
 import io.realm.RealmList;
 
@@ -33,7 +32,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import k10.s_2;
+import kotlin.text.StringsKt;
 
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
@@ -79,7 +78,7 @@ public final class AppointmentStateMapper implements Function1 {
                 String formattedDate = simpleDateFormat.format(Long.valueOf(time.getTime()));
                 Intrinsics.checkNotNullExpressionValue(formattedDate, "simpleDateFormat\n        .format(time.time)");
                 // Lower-cases the marker, so "Tue, Mar 5, 3:30PM" becomes "Tue, Mar 5, 3:30pm".
-                String s = s_2.s(s_2.s(formattedDate, "AM", "am", false, 4), "PM", "pm", false, 4);
+                String s = StringsKt.replace$default(StringsKt.replace$default(formattedDate, "AM", "am", false, 4, (Object) null), "PM", "pm", false, 4, (Object) null);
                 RealmList<AppointmentService> appointmentService = appointment.getAppointmentService();
                 String serviceNames = appointmentService != null ? AppointmentServiceKt.names(appointmentService) : null;
                 Costs costs = appointment.getCosts();
@@ -100,11 +99,11 @@ public final class AppointmentStateMapper implements Function1 {
                 String formattedPhone;
                 // A null or blank phone gives an empty string, so no line break is added after the
                 // address.
-                if (!(phone == null || s_2.n(phone))) {
-                    com.google.i18n.phonenumbers.a_2 phoneUtil = com.google.i18n.phonenumbers.a_2.h();
+                if (!(phone == null || StringsKt.isBlank(phone))) {
+                    com.google.i18n.phonenumbers.PhoneNumberUtil phoneUtil = com.google.i18n.phonenumbers.PhoneNumberUtil.getInstance();
                     // The number is parsed with "US" as the default region, and a newline is
                     // placed before it so it goes under the address.
-                    formattedPhone = ReviewFlowListener.concat("\n", phoneUtil.e(phoneUtil.y(shop.getPhone(), "US"), 3));
+                    formattedPhone = "\n" + phoneUtil.format(phoneUtil.parse(shop.getPhone(), "US"), com.google.i18n.phonenumbers.PhoneNumberUtil.PhoneNumberFormat.NATIONAL);
                 } else {
                     formattedPhone = "";
                 }
@@ -179,7 +178,7 @@ public final class AppointmentStateMapper implements Function1 {
                 if (address == null || (addressText = address.toString()) == null) {
                     addressText = "";
                 }
-                String concat = ReviewFlowListener.concat(addressText, formattedPhone);
+                String concat = addressText + formattedPhone;
                 Location location = shop.getLocation();
                 if (location == null) {
                     // A default location is used when the shop has none.
@@ -192,11 +191,11 @@ public final class AppointmentStateMapper implements Function1 {
                 }
                 String services = serviceNames == null ? "" : serviceNames;
                 CurrencyFormatter currencyFormatter = CurrencyFormatter.instance;
-                String promoText = ReviewFlowListener.concat("- ", currencyFormatter.formatCents(promoTotal, currency));
+                String promoText = "- " + currencyFormatter.formatCents(promoTotal, currency);
                 String serviceTotal = currencyFormatter.formatCentsFixed(appointment.getServiceTotal(), currency);
                 String taxTotal = currencyFormatter.formatCentsFixed(appointment.getTaxTotal(), currency);
                 String total = currencyFormatter.formatCentsFixed(appointment.getTotal(), currency);
-                String refundText = ReviewFlowListener.concat("- ", currencyFormatter.formatCentsFixed(appointment.getRefundedAmount(), currency));
+                String refundText = "- " + currencyFormatter.formatCentsFixed(appointment.getRefundedAmount(), currency);
                 StaticMap staticMap = shop.getStaticMap();
                 String mapUrl = staticMap != null ? staticMap.getUrl() : null;
                 Barber barber2 = appointment.getBarber();
