@@ -87,19 +87,19 @@ class RescheduleFeature @Inject constructor(
                             "sendNotifications" to true
                         )
                     )
-                        .k()
-                        .J(io.reactivex.schedulers.Schedulers.io())
-                        .m(2, TimeUnit.SECONDS)
-                        .y(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .v { Effect.Succeeded }
-                        .e(Effect::class.java)
-                        .B { Effect.RescheduleFail(it) }
-                        .o(io.reactivex.internal.functions.Functions.d, { it.printStackTrace() }, io.reactivex.internal.functions.Functions.c, io.reactivex.internal.functions.Functions.c)
-                        .E(Effect.StartedProcessing)
+                        .toObservable()
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .delay(2, TimeUnit.SECONDS)
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .map { Effect.Succeeded }
+                        .cast(Effect::class.java)
+                        .onErrorReturn { Effect.RescheduleFail(it) }
+                        .doOnError({ it.printStackTrace() })
+                        .startWith(Effect.StartedProcessing)
                 }
-                is Wish.Cancel -> Observable.s(Effect.Dismissed)
-                is Wish.Reset -> Observable.s(Effect.ExpandRequested)
-                is Wish.Close -> Observable.s(Effect.ExpandHandled)
+                is Wish.Cancel -> Observable.just(Effect.Dismissed)
+                is Wish.Reset -> Observable.just(Effect.ExpandRequested)
+                is Wish.Close -> Observable.just(Effect.ExpandHandled)
             }
         }
     }

@@ -68,13 +68,13 @@ class EditNotificationsFeature @Inject constructor(
          */
         override fun invoke(state: State, wish: Wish): io.reactivex.Observable<Effect> = when (wish) {
             is Wish.LoadSettings -> customerRepository.api.getCurrentUser()
-                .e { it.notificationSettings }
-                .e<Effect> { Effect.SetSettings(it) }
-                .k()
-                .E(Effect.StartLoading)
-                .B { Effect.Error(it) }
-                .J(io.reactivex.schedulers.Schedulers.io())
-                .y(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .map { it.notificationSettings }
+                .map<Effect> { Effect.SetSettings(it) }
+                .toObservable()
+                .startWith(Effect.StartLoading)
+                .onErrorReturn { Effect.Error(it) }
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             is Wish.ToggleEmailChannels -> checkAndProceedTogglingChannel(
                 state = state,
                 channelsOf = ToggleCancelEmail,
@@ -172,7 +172,7 @@ class EditNotificationsFeature @Inject constructor(
      */
     class InitialWish : () -> io.reactivex.Observable<Wish> {
         override fun invoke() =
-            Wish.LoadSettings.let { io.reactivex.Observable.s<Wish>(it) }
+            Wish.LoadSettings.let { io.reactivex.Observable.just<Wish>(it) }
     }
 
     class Reducer : (State, Effect) -> State {

@@ -98,43 +98,43 @@ class ProfileFeature @Inject constructor(
         override fun invoke(state: State, wish: Wish): io.reactivex.Observable<out Effect> {
             return when (wish) {
                 is UpdateAvatar -> customerRepository.updateCustomerAvatar(wish.image)
-                        .k()
-                        .J(io.reactivex.schedulers.Schedulers.io())
-                        .p({ customerRepository.fetchCustomerProfile().f() }, false, Int.MAX_VALUE)
-                        .y(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .v { SetCustomer(it) }
-                        .e(Effect::class.java)
-                        .l(io.reactivex.Observable.just(ProfileSaved))
-                        .B { Error(it) }
-                        .J(io.reactivex.schedulers.Schedulers.io())
-                        .y(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .toObservable()
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .flatMap({ customerRepository.fetchCustomerProfile().toObservable() })
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .map { SetCustomer(it) }
+                        .cast(Effect::class.java)
+                        .switchIfEmpty(io.reactivex.Observable.just(ProfileSaved))
+                        .onErrorReturn { Error(it) }
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
                 // the cached customer comes first, then the one loaded by the repository
-                is LoadProfile -> io.reactivex.internal.operators.observable.ObservableConcatWithSingle(io.reactivex.internal.operators.maybe.MaybeFromCallable<Customer> { customerRepository.cachedCustomer() }.f(), customerRepository.fetchCustomerProfile())
-                        .y(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .v { SetCustomer(it) }
+                is LoadProfile -> io.reactivex.internal.operators.observable.ObservableConcatWithSingle(io.reactivex.internal.operators.maybe.MaybeFromCallable<Customer> { customerRepository.cachedCustomer() }.toObservable(), customerRepository.fetchCustomerProfile())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .map { SetCustomer(it) }
 
-                is Refresh -> io.reactivex.internal.operators.maybe.MaybeFromCallable<Customer> { customerRepository.cachedCustomer() }.f()
-                        .y(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .v { SetCustomer(it) }
+                is Refresh -> io.reactivex.internal.operators.maybe.MaybeFromCallable<Customer> { customerRepository.cachedCustomer() }.toObservable()
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .map { SetCustomer(it) }
 
                 is SaveNameChanges -> customerRepository.updateCustomer(wish.firstName, wish.lastName)
-                        .e { NameSaved }
-                        .e(io.reactivex.internal.functions.Functions.b_2(Effect::class.java))
-                        .k()
-                        .E(LoadingStarted)
-                        .E(SetFirstName(wish.firstName))
-                        .E(SetLastName(wish.lastName))
-                        .B { Error(it) }
-                        .J(io.reactivex.schedulers.Schedulers.io())
-                        .y(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .map { NameSaved }
+                        .map { it as Effect }
+                        .toObservable()
+                        .startWith(LoadingStarted)
+                        .startWith(SetFirstName(wish.firstName))
+                        .startWith(SetLastName(wish.lastName))
+                        .onErrorReturn { Error(it) }
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
                 is RequestGalleryAccess -> {
                     // The permission call is made synchronously while the wish is handled, and
                     // only its boolean field picks which single effect is emitted.
-                    val result = permissionsRequester.c(this, arrayOf("android.permission.READ_EXTERNAL_STORAGE"))
+                    val result = permissionsRequester.checkPermissions(this, arrayOf("android.permission.READ_EXTERNAL_STORAGE"))
 
-                    if (result.a)
+                    if (result.notGranted.isEmpty())
                         io.reactivex.Observable.just(GalleryPermissionGranted)
                     else
                         io.reactivex.Observable.just(GalleryPermissionDenied)

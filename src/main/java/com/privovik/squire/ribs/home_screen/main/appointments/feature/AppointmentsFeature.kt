@@ -91,13 +91,13 @@ class AppointmentsFeature @Inject constructor(
 				// unless the code itself is empty.
 				if(code != state.reservationCode)
 					appointmentRepository.getApptByConfirmation(code)
-						.k()
-						.J(io.reactivex.schedulers.Schedulers.io())
-						.y(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-						.v { Effect.Loaded(it) }
-						.e(Effect::class.java)
-						.B { Effect.LoadFailed(it) }
-						.E(Effect.StartedLoading)
+						.toObservable()
+						.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+						.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+						.map { Effect.Loaded(it) }
+						.cast(Effect::class.java)
+						.onErrorReturn { Effect.LoadFailed(it) }
+						.startWith(Effect.StartedLoading)
 				else
 					ObservableEmpty.c as Observable<Effect>
 			}
@@ -115,7 +115,7 @@ class AppointmentsFeature @Inject constructor(
 				ObservableJust<Effect>(Effect.BookAgain(wish.appointment))
 			else
 				ObservableJust<Effect>(Effect.ShowAppointment(wish.appointment))
-			is Wish.ClearRequested -> Observable.s<Effect>(Effect.Cleared)
+			is Wish.ClearRequested -> Observable.just<Effect>(Effect.Cleared)
 			is Wish.ViewVisible -> ObservableJust<Effect>(Effect.ViewVisible(wish.visible))
 		}
 	}

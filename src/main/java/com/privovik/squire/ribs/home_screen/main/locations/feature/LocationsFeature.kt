@@ -69,10 +69,10 @@ class LocationsFeature @Inject constructor(
    */
   class LocationsSource(private val locationsRepository: LocationsRepository) : () -> io.reactivex.Observable<Wish> {
     override fun invoke(): io.reactivex.Observable<Wish> = locationsRepository.locationFilterUpdates()
-        .i(io.reactivex.schedulers.Schedulers.io())
-        .f(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-        .d<Wish> { Wish.SetLocationFilter(it) }
-        .z(io.reactivex.Observable.just(Wish.Bootstrap))
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .map<Wish> { Wish.SetLocationFilter(it) }
+        .startWith(io.reactivex.Observable.just(Wish.Bootstrap))
   }
 
   class ActionHandler(private val locationsRepository: LocationsRepository,
@@ -82,7 +82,7 @@ class LocationsFeature @Inject constructor(
 
     override fun invoke(state: State, wish: Wish): io.reactivex.Observable<Effect> = when (wish) {
       is Wish.Bootstrap -> loadShops(state.locationFilter, 2000L, refreshOnly = false)
-          .C(io.reactivex.Observable.just(Effect.BootstrappingDone))
+          .concatWith(io.reactivex.Observable.just(Effect.BootstrappingDone))
       is Wish.Refresh -> if (state.bootstrappingDone) loadShops(
           state.locationFilter,
           loadDelayMillis = if (state.logoPositionHandled) 0L else 2000L,
@@ -97,12 +97,12 @@ class LocationsFeature @Inject constructor(
         state.locationFilter.hasNearbyCoordinates -> updateFilterAndLoad(state.locationFilter.copy(coordinates = null, isNearBy = false), state.logoPositionHandled.not())
         // Fine location permission is requested here on every nearby request, and denial ends the
         // flow with PermissionDenied before any geolocation lookup starts.
-        permissionsRequester.c(this, arrayOf("android.permission.ACCESS_FINE_LOCATION")).a
+        permissionsRequester.checkPermissions(this, arrayOf("android.permission.ACCESS_FINE_LOCATION")).notGranted.isEmpty()
             .not() -> io.reactivex.Observable.just(Effect.PermissionDenied)
         else -> geoLocationProvider.a()
-            .p({ coordinates -> updateFilterAndLoad(state.locationFilter.copy(coordinates = coordinates, isNearBy = true), refresh = false) }, false, Int.MAX_VALUE)
-            .B { throwable: Throwable -> Effect.LoadFailed(throwable) }
-            .E(Effect.NearbyGeoLocationProcessing(true))
+            .flatMap({ coordinates -> updateFilterAndLoad(state.locationFilter.copy(coordinates = coordinates, isNearBy = true), refresh = false) })
+            .onErrorReturn { throwable: Throwable -> Effect.LoadFailed(throwable) }
+            .startWith(Effect.NearbyGeoLocationProcessing(true))
       }
       is Wish.SetLocationFilter -> io.reactivex.internal.operators.observable.ObservableJust(Effect.UpdateLocationFilter(wish.locationFilter))
       is Wish.ClearLocationFilter -> state.locationFilter.search
@@ -136,13 +136,13 @@ class LocationsFeature @Inject constructor(
       // until another load ends. The delay also holds back errors, and results are delivered on
       // the main thread after the delay.
       return locationsRepository.fetchHomeLocations(filter)
-          .J(io.reactivex.schedulers.Schedulers.io())
-          .v<Effect> { (locations, message) -> Effect.LoadedLocations(locations, message) }
-          .l(io.reactivex.Observable.empty())
-          .A { throwable: Throwable -> Effect.LoadFailed(throwable) }
-          .n(loadDelayMillis, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.computation(), true)
-          .y(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .E(Effect.StartedLoading)
+          .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+          .map<Effect> { (locations, message) -> Effect.LoadedLocations(locations, message) }
+          .switchIfEmpty(io.reactivex.Observable.empty())
+          .onErrorReturn { throwable: Throwable -> Effect.LoadFailed(throwable) }
+          .delay(loadDelayMillis, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.computation(), true)
+          .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+          .startWith(Effect.StartedLoading)
     }
 
     /**
@@ -156,7 +156,7 @@ class LocationsFeature @Inject constructor(
         loadDelayMillis = if (refresh) 2000L else 0L,
         refreshOnly = refresh.not()
     )
-        .E(Effect.UpdateLocationFilter(filter).also { locationsRepository.locationsCache.setLocationFilter(it.locationFilter) })
+        .startWith(Effect.UpdateLocationFilter(filter).also { locationsRepository.locationsCache.setLocationFilter(it.locationFilter) })
 
   }
 

@@ -113,7 +113,7 @@ class MainFlowFeature @Inject constructor(
     class InitialWishes(private val authorizationFeature: AuthorizationFeature) :
         () -> io.reactivex.Observable<Wish> {
         override operator fun invoke(): io.reactivex.Observable<Wish> {
-            val currentState = authorizationFeature.b().authState
+            val currentState = authorizationFeature.state.authState
             return if (currentState is AuthorizationFeature.AuthState.Resolved.Verified) {
                 io.reactivex.Observable.just(Wish.InvalidateCustomer)
             } else {
@@ -152,7 +152,7 @@ class MainFlowFeature @Inject constructor(
                 // For FS3 bookings the review hook runs inside the stream as the reservation is
                 // emitted, so it only fires if the lookup succeeds.
                 loadReservation(appointment.confirmationCode, showReview = true)
-                    .o({ inAppReviewHelper.onBooked(appointment) }, io.reactivex.internal.functions.Functions.d, io.reactivex.internal.functions.Functions.c, io.reactivex.internal.functions.Functions.c)
+                    .doOnNext({ inAppReviewHelper.onBooked(appointment) })
             }
 
             is Wish.OpenReservation -> loadReservation(wish.code, fromDeepLink = true)
@@ -162,12 +162,12 @@ class MainFlowFeature @Inject constructor(
                 // Parsing happens inside the single, so a malformed link fails the stream instead
                 // of throwing from invoke.
                 ObservableFromCallable { Uri.parse(link) }
-                    .A { uri: Uri -> uri.normalizeScheme() }
-                    .J(io.reactivex.schedulers.Schedulers.io())
-                    .y(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .v { uri: Uri -> deepLinkHelper.resolve(uri) }
-                    .o({ uri: Uri -> deepLinksAnalytics.onShortLinkOpened(uri) }, io.reactivex.internal.functions.Functions.d, io.reactivex.internal.functions.Functions.c, io.reactivex.internal.functions.Functions.c)
-                    .p({ uri: Uri -> io.reactivex.Observable.just(Effect.OpenWebPage(uri.toString())) }, false, Int.MAX_VALUE)
+                    .map { uri: Uri -> uri.normalizeScheme() }
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .map { uri: Uri -> deepLinkHelper.resolve(uri) }
+                    .doOnNext({ uri: Uri -> deepLinksAnalytics.onShortLinkOpened(uri) })
+                    .flatMap({ uri: Uri -> io.reactivex.Observable.just(Effect.OpenWebPage(uri.toString())) })
             }
             is Wish.SetAuthState -> io.reactivex.internal.operators.observable.ObservableJust(Effect.AuthStateUpdated(wish.authState))
             is Wish.Dismiss -> io.reactivex.Observable.just(Effect.Dismissed)
@@ -189,16 +189,16 @@ class MainFlowFeature @Inject constructor(
                 // Results are delivered on the main thread before the reducer copies the name and
                 // avatar.
                 io.reactivex.internal.operators.maybe.MaybeObserveOn(updated, io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .d { refreshed: Customer -> Effect.CustomerUpdated(refreshed) }
-                    .f()
+                    .map { refreshed: Customer -> Effect.CustomerUpdated(refreshed) }
+                    .toObservable()
             }
 
             is Wish.Delay -> {
                 // Waits briefly, acts on completion and emits no effect
                 io.reactivex.Observable.timer(600L, TimeUnit.MILLISECONDS)
-                    .y(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .o(io.reactivex.internal.functions.Functions.d, io.reactivex.internal.functions.Functions.d, { inAppReviewHelper.launchReview() }, io.reactivex.internal.functions.Functions.c)
-                    .p({ _: Long -> ObservableEmpty.c as io.reactivex.Observable<Effect> }, false, Int.MAX_VALUE)
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .doOnComplete({ inAppReviewHelper.launchReview() })
+                    .flatMap({ _: Long -> io.reactivex.Observable.empty<Effect>() })
             }
         }
 
@@ -208,22 +208,22 @@ class MainFlowFeature @Inject constructor(
             // The request runs in the background and results come back on the main thread before
             // they become effects.
             val response = appointmentRepository.fetchAppointmentByConfirmationCode(code)
-                .k()
-                .J(io.reactivex.schedulers.Schedulers.io())
-                .y(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .toObservable()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             // The confirmation code is only kept for deep links, so only those open the
             // appointment once the reservation is loaded.
             val effects = ObservableMap(response) { data: ApptByConfirmationResponse ->
                 Effect.ReservationLoaded(data, if (fromDeepLink) code else null)
             }
-                .e(Effect::class.java)
-                .o(io.reactivex.internal.functions.Functions.d, { throwable: Throwable ->
+                .cast(Effect::class.java)
+                .doOnError({ throwable: Throwable ->
                     if (fromDeepLink) {
                         // Only deep link failures are reported to analytics; the error still goes
                         // on to become LoadFailed below.
                         deepLinksAnalytics.onReservationLoadFailed(code, throwable)
                     }
-                }, io.reactivex.internal.functions.Functions.c, io.reactivex.internal.functions.Functions.c)
+                })
             // Errors are turned into a LoadFailed effect, so the stream finishes normally instead
             // of ending the feature with an error.
             return ObservableOnErrorReturn(effects) { throwable: Throwable -> Effect.LoadFailed(throwable) }
@@ -233,16 +233,16 @@ class MainFlowFeature @Inject constructor(
             // The appointment is fetched only to get its confirmation code; the reservation lookup
             // then runs as if the code came from a deep link.
             val appointment: io.reactivex.Observable<Appointment> = appointmentRepository.fetchAppointment(appointmentId)
-                .k()
-                .J(io.reactivex.schedulers.Schedulers.io())
-                .y(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .toObservable()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             val effects = appointment
-                .o(io.reactivex.internal.functions.Functions.d, { throwable: Throwable ->
+                .doOnError({ throwable: Throwable ->
                     Log.w("MainFlowFeature", "Failed to load appointment $appointmentId", throwable)
-                }, io.reactivex.internal.functions.Functions.c, io.reactivex.internal.functions.Functions.c)
-                .p({ loaded: Appointment ->
+                })
+                .flatMap({ loaded: Appointment ->
                     loadReservation(loaded.confirmationCode ?: "", fromDeepLink = true)
-                }, false, Int.MAX_VALUE)
+                })
             return ObservableOnErrorReturn(effects) { throwable: Throwable -> Effect.LoadFailed(throwable) }
         }
     }
