@@ -5,7 +5,7 @@ import io.reactivex.Observable
 import com.privovik.squire.ribs.booking_flow.tools.MapViewInitializer
 import app.lifecycle.ActivityWatcher
 import app.map2.MapViewWarmup
-import app.util.Effects
+import features.isFeatureEnabled
 import app.config.ConfigProvider
 import io.reactivex.internal.operators.observable.ObservableJust
 import io.reactivex.internal.operators.observable.ObservableEmpty
@@ -71,10 +71,10 @@ class BookingFlowStore(
         override fun invoke(state: State, wish: Wish): Observable<Effect> {
             return when (wish) {
                 is Wish.Dismiss -> {
-                    var store = Observable.s<Effect>(Effect.Fs3Shown)
+                    var store = Observable.just<Effect>(Effect.Fs3Shown)
                     // The map warmup listener is registered only when effect 4 is enabled and the
                     // map is not initialized yet. Dismiss still emits Fs3Shown either way.
-                    if (Effects.isEnabled(4, configProvider) &&
+                    if (isFeatureEnabled(4, configProvider) &&
                         !mapViewInitializer.isMapInitialized
                     ) {
                         mapViewInitializer.currentActivityWatcher.register(
@@ -93,15 +93,15 @@ class BookingFlowStore(
                     // fs3BookingIsShowing is true and hides the rib view.
                     val reset = if (wish.bookingFlowVisible) {
                         ObservableJust<Effect>(Effect.Execute(Wish.Reset))
-                            .m(500, TimeUnit.MILLISECONDS)
-                            .y(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .delay(500, TimeUnit.MILLISECONDS)
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     } else {
                         // When the flow becomes hidden, Reset runs at once while
                         // fs3BookingIsShowing is still true. Its ribViewVisible result only
                         // changes on a later Reset or Fs3Shown.
                         ObservableJust<Effect>(Effect.Execute(Wish.Reset))
                     }
-                    reset.E(Effect.Execute(wish))
+                    reset.startWith(Effect.Execute(wish))
                 }
 
                 else -> ObservableJust(Effect.Execute(wish))

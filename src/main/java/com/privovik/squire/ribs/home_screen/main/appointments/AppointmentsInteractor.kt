@@ -57,7 +57,7 @@ class AppointmentsInteractor(
     // The subscription above is not tied to createDestroy, so it is disposed manually when the RIB
     // lifecycle reaches ON_DESTROY; without this observer it would keep delivering overlay changes
     // to the feature.
-    ribLifecycle.a(object : LifecycleObserver {
+    ribLifecycle.addObserver(object : LifecycleObserver {
 
       @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
       fun onDestroy() = disposable.dispose()

@@ -102,11 +102,11 @@ class EditEmailFeature @Inject constructor(
 
             return MaybeFromCallable(CustomerCallable(this, 2))
 
-                .d(FlowResultMapper.editEmail)
+                .map(FlowResultMapper.editEmail)
 
-                .c(EditEmailWish::class.java)
+                .cast(EditEmailWish::class.java)
 
-                .f()
+                .toObservable()
         }
     }
 

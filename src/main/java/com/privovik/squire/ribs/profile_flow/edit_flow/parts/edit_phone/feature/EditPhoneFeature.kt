@@ -53,7 +53,7 @@ class EditPhoneFeature @Inject constructor(
 
                 // Numbers without a country code are read as US numbers, so the same digits can
                 // validate differently than with an explicit prefix.
-                phoneUtil.y(
+                phoneUtil.parse(
                     phone.toString(),
                     "US"
                 )
@@ -67,7 +67,7 @@ class EditPhoneFeature @Inject constructor(
             // Both parsing and the validity check must pass; a parsed but unassignable number
             // still sets the error flag.
             val correct =
-                ((phoneNumber != null) && phoneUtil.q(phoneNumber))
+                ((phoneNumber != null) && phoneUtil.isValidNumber(phoneNumber))
 
             return ObservableJust(
                 EditPhoneEffect.PhoneChanged(
@@ -152,11 +152,11 @@ class EditPhoneFeature @Inject constructor(
             // processor like user wishes.
             return MaybeFromCallable(QueryCallable(this, 1))
 
-                .d(StateMapper.editPhone)
+                .map(StateMapper.editPhone)
 
-                .c(EditPhoneWish::class.java)
+                .cast(EditPhoneWish::class.java)
 
-                .f()
+                .toObservable()
         }
     }
 

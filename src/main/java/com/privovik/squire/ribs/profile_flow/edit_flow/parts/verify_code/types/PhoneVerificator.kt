@@ -42,7 +42,7 @@ class PhoneVerificator @Inject constructor(
                 "phoneVerificationToken" to code,
                 "phone" to receivedOn
             )
-        ).c { customerRepository.updateCurrentCustomer(it) }
+        ).doOnSuccess { customerRepository.updateCurrentCustomer(it) }
     }
 
     override fun getTitle(): String = title
@@ -58,6 +58,6 @@ class PhoneVerificator @Inject constructor(
                 val phoneMap = mapOf("phone" to phone)
                 customerRepository.api.changePhone(customerId, phoneMap, null)
             }
-            ?: io.reactivex.internal.operators.single.SingleError<Customer>(io.reactivex.internal.functions.Functions.g_2(CustomerNotFoundException()))
+            ?: io.reactivex.Single.error<Customer>(CustomerNotFoundException())
     }
 }
