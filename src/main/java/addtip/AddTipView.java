@@ -32,7 +32,7 @@ public final class AddTipView implements AddTipViewModel, io.reactivex.Observabl
 
     public AddTipView(AddTipBinding binding, com.jakewharton.rxrelay2.PublishRelay events, int mask) {
         // a relay is only created when bit 2 of the mask asks for the default one
-        com.jakewharton.rxrelay2.PublishRelay relay = (mask & 2) != 0 ? new com.jakewharton.rxrelay2.PublishRelay<>() : null;
+        com.jakewharton.rxrelay2.PublishRelay relay = (mask & 2) != 0 ? com.jakewharton.rxrelay2.PublishRelay.create() : null;
         this.binding = binding;
 
         this.events = relay;

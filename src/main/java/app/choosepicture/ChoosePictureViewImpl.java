@@ -68,7 +68,7 @@ public final class ChoosePictureViewImpl implements ChoosePictureView, Observabl
 
     public ChoosePictureViewImpl(ReminderListBinding reminderListBinding, PublishRelay relay, int defaultsMask) {
         // bit 2 of the mask requests a fresh relay instead of the given one
-        PublishRelay eventRelay = (defaultsMask & 2) != 0 ? new PublishRelay<>() : relay;
+        PublishRelay eventRelay = (defaultsMask & 2) != 0 ? PublishRelay.create() : relay;
         this.binding = reminderListBinding;
         this.relay = eventRelay;
         this.rootView = (ConstraintLayout) reminderListBinding.refreshLayout;

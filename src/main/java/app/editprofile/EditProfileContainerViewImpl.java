@@ -50,7 +50,7 @@ public final class EditProfileContainerViewImpl implements EditProfileContainerV
       final int mask
   ) {
     // bit 2 of the mask asks for a fresh relay instead of the given one
-    final PublishRelay actionRelay = (mask & 2) != 0 ? new PublishRelay<>() : relay;
+    final PublishRelay actionRelay = (mask & 2) != 0 ? PublishRelay.create() : relay;
     this.binding = binding;
     this.actionRelay = actionRelay;
     final CardView overlayCard = this.binding.overlayCard;

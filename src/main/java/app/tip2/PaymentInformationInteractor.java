@@ -63,10 +63,10 @@ public final class PaymentInformationInteractor extends com.badoo.ribs.core.Inte
     // Consent comes from the build params and can be null; submitMarketingConsent handles that
     // case.
     consent = buildParams.a.consent;
-    paymentInformationRelay = new com.jakewharton.rxrelay2.BehaviorRelay<>();
+    paymentInformationRelay = com.jakewharton.rxrelay2.BehaviorRelay.create();
     resultStream = new EffectHandler(this, 11);
-    marketingConsentRelay = new com.jakewharton.rxrelay2.BehaviorRelay<>();
-    actionRelay = new com.jakewharton.rxrelay2.BehaviorRelay<>();
+    marketingConsentRelay = com.jakewharton.rxrelay2.BehaviorRelay.create();
+    actionRelay = com.jakewharton.rxrelay2.BehaviorRelay.create();
     consentStream = new EventConsumer(this, 8);
     configurationStream = new ActionHandler(this, 4);
     agreementStream = new EventHandler(this, 8);

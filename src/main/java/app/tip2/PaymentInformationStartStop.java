@@ -22,13 +22,13 @@ public final class PaymentInformationStartStop extends kotlin.jvm.internal.Lambd
   public Object invoke(Object o) {
     com.badoo.mvicore.binder.Binder s = (com.badoo.mvicore.binder.Binder) o;
     // Registered before the plain bindings so that state reaches the view once it is mapped.
-    s.c(com.badoo.mvicore.binder.ConnectionKt.using(new kotlin.Pair<>(interactor.input, view), StateMapper.INSTANCE));
-    s.b(new kotlin.Pair<>(interactor.input, interactor.inputStream));
+    s.bind(com.badoo.mvicore.binder.ConnectionKt.using(new kotlin.Pair<>(interactor.input, view), StateMapper.INSTANCE));
+    s.bind(new kotlin.Pair<>(interactor.input, interactor.inputStream));
 
-    s.c(com.badoo.mvicore.binder.ConnectionKt.using(new kotlin.Pair<>(view, interactor.output), EffectMapper.INSTANCE));
+    s.bind(com.badoo.mvicore.binder.ConnectionKt.using(new kotlin.Pair<>(view, interactor.output), EffectMapper.INSTANCE));
     // The same view events also feed the agreement stream and the promo event name mapper.
-    s.b(new kotlin.Pair<>(view, interactor.agreementStream));
-    s.b(new kotlin.Pair<>(view, PromoEventNameMapper.INSTANCE));
+    s.bind(new kotlin.Pair<>(view, interactor.agreementStream));
+    s.bind(new kotlin.Pair<>(view, PromoEventNameMapper.INSTANCE));
     return kotlin.Unit.INSTANCE;
   }
 }

@@ -30,7 +30,7 @@ public final class PaymentInformationView implements TipView, io.reactivex.Obser
 
   // Bit 2 of defaults set: a new relay is created instead of the given one.
   public PaymentInformationView(ProfileBinding binding, com.jakewharton.rxrelay2.PublishRelay relay, int defaults) {
-    com.jakewharton.rxrelay2.PublishRelay eventRelay = (defaults & 2) != 0 ? new com.jakewharton.rxrelay2.PublishRelay<>() : relay;
+    com.jakewharton.rxrelay2.PublishRelay eventRelay = (defaults & 2) != 0 ? com.jakewharton.rxrelay2.PublishRelay.create() : relay;
     this.binding = binding;
     this.relay = eventRelay;
     viewContainer = binding.root;

@@ -38,7 +38,7 @@ public final class AppointmentsListViewImpl
 
     public AppointmentsListViewImpl(AppointmentsListBinding binding, PublishRelay eventRelay, int defaults) {
         // bit 2 of defaults asks for a fresh relay instead of the given one
-        PublishRelay relay = (defaults & 2) != 0 ? new PublishRelay<>() : eventRelay;
+        PublishRelay relay = (defaults & 2) != 0 ? PublishRelay.create() : eventRelay;
         this.binding = binding;
         this.eventRelay = relay;
         rootView = binding.root;

@@ -42,7 +42,7 @@ public final class RequiredInfoView implements AddPromoCodeView, io.reactivex.Ob
      */
     public RequiredInfoView(SwitchableFormBinding binding, com.jakewharton.rxrelay2.PublishRelay eventRelay, int i) {
         // Bit 2 of i asks for a fresh relay instead of the one passed in
-        com.jakewharton.rxrelay2.PublishRelay<AddPromoCodeView.Action> events = (i & 2) != 0 ? new com.jakewharton.rxrelay2.PublishRelay<>() : eventRelay;
+        com.jakewharton.rxrelay2.PublishRelay<AddPromoCodeView.Action> events = (i & 2) != 0 ? com.jakewharton.rxrelay2.PublishRelay.create() : eventRelay;
         this.binding = binding;
         this.events = events;
         CardView cardView = binding.headerCard;

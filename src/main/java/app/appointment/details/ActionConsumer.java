@@ -58,14 +58,14 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer {
                 // Once a tip is applied, the add-tip child is reset before the store gets the
                 // updated appointment, so the child never shows a stale tip state.
                 if (effect instanceof AddTipContract.Effect.TipApplied) {
-                    appointmentDetailsInteractor.actionRequests.j(AddTipContract.Input.Reset.INSTANCE);
+                    appointmentDetailsInteractor.actionRequests.onNext(AddTipContract.Input.Reset.INSTANCE);
                     com.badoo.mvicore.feature.BaseFeature eventRelay = appointmentDetailsInteractor.feature;
                     eventRelay.accept(new AppointmentStore.Wish.SetAppointmentInfo(((AddTipContract.Effect.TipApplied) effect).appointment));
                     return;
                 } else if (effect instanceof AddTipContract.Effect.Dismissed) {
                     // Dismissal only detaches the child through the router; the store is left
                     // untouched.
-                    appointmentDetailsInteractor.getRouter().d();
+                    appointmentDetailsInteractor.getRouter().popBackStack();
                     return;
                 } else {
                     return;
@@ -97,7 +97,7 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer {
                 if (!bool.booleanValue()) {
                     z = false;
                 }
-                eventRelay2.d(new ChooseCardSmallFeature.Wish.SetCanPayWithGoogle(z));
+                eventRelay2.accept(new ChooseCardSmallFeature.Wish.SetCanPayWithGoogle(z));
                 return;
             case 3:
                 WelteMexRib welteMexRib = (WelteMexRib) obj2;
@@ -107,7 +107,7 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer {
                 // Dismiss pops the router before telling the child to go back, so the overlay is
                 // detached first.
                 if (chooseCardAction instanceof ChooseCardContract.ChooseCardAction.ChooseCardDismiss) {
-                    welteMexRib.getRouter().d();
+                    welteMexRib.getRouter().popBackStack();
                     welteMexRib.childInputRelay.accept(ChooseCardContract.ChooseCardNavigation.NavigateBack.INSTANCE);
                     return;
                 } else if (chooseCardAction instanceof ChooseCardContract.ChooseCardAction.ChooseCardAddNew) {
@@ -152,7 +152,7 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer {
                 } else if (appointmentState instanceof AppointmentState.WithReferrer) {
                     com.badoo.mvicore.feature.BaseFeature eventRelay3 = mainFlowInteractor.mainFlowFeature;
                     String appointmentId = ((AppointmentState.WithReferrer) appointmentState).appointmentId;
-                    eventRelay3.d(new MainFlowFeature.Wish.OpenAppointment(appointmentId));
+                    eventRelay3.accept(new MainFlowFeature.Wish.OpenAppointment(appointmentId));
                     return;
                 } else {
                     return;
@@ -173,13 +173,13 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer {
                 // runs once after 300 ms on the scheduler from io.reactivex.android.schedulers.AndroidSchedulers.
                 if (permissionsRequestOutput instanceof PermissionsRequestOutput.Granted) {
                     profileInteractor.pendingActionsRelay.accept(PermissionsRequestInput.InputRetry.instance);
-                    io.reactivex.Completable timer = io.reactivex.Completable.h(300L, TimeUnit.MILLISECONDS);
+                    io.reactivex.Completable timer = io.reactivex.Completable.timer(300L, TimeUnit.MILLISECONDS);
                     io.reactivex.Scheduler scheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
                     new io.reactivex.internal.operators.completable.CompletableObserveOn(timer, scheduler).e(new DelayedPermissionAction(profileInteractor));
                     return;
                 } else if (permissionsRequestOutput instanceof PermissionsRequestOutput.Denied) {
                     profileInteractor.pendingActionsRelay.accept(PermissionsRequestInput.InputStart.instance);
-                    profileInteractor.getRouter().d();
+                    profileInteractor.getRouter().popBackStack();
                     return;
                 } else {
                     return;

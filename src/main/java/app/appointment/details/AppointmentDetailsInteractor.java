@@ -38,7 +38,7 @@ public final class AppointmentDetailsInteractor extends com.badoo.ribs.core.Inte
     /**
      * Relay that sends inputs to the add-tip child, such as Reset once a tip is applied.
      */
-    public final io.reactivex.subjects.BehaviorSubject<AddTipContract.Input> actionRequests = new io.reactivex.subjects.BehaviorSubject<>();
+    public final io.reactivex.subjects.BehaviorSubject<AddTipContract.Input> actionRequests = io.reactivex.subjects.BehaviorSubject.create();
     public final CalendarEventCreator calendarEventCreator;
     public final io.reactivex.functions.Consumer<AddTipContract.Effect> detailsEvents = new ActionConsumer(this, 0);
     public final io.reactivex.functions.Consumer<RecurringSelectionState> dialogEvents = new EffectHandler(this, 1);
@@ -49,11 +49,11 @@ public final class AppointmentDetailsInteractor extends com.badoo.ribs.core.Inte
     public final io.reactivex.functions.Consumer<AppointmentAction> output;
     public final io.reactivex.functions.Consumer<RescheduleContract.Output> promoEvents = new DispatchConsumer(this, 3);
     public final io.reactivex.functions.Consumer<PromoContract.PromoAction> routeEvents = new FeatureEventConsumer(this, 1);
-    public final io.reactivex.subjects.BehaviorSubject<RecurringSelectionInput> routeRequests = new io.reactivex.subjects.BehaviorSubject<>();
+    public final io.reactivex.subjects.BehaviorSubject<RecurringSelectionInput> routeRequests = io.reactivex.subjects.BehaviorSubject.create();
     /**
      * Typed as reschedule inputs even though the name says promo.
      */
-    public final com.jakewharton.rxrelay2.BehaviorRelay<RescheduleContract.Input> promoEvents2 = new com.jakewharton.rxrelay2.BehaviorRelay<>();
+    public final com.jakewharton.rxrelay2.BehaviorRelay<RescheduleContract.Input> promoEvents2 = com.jakewharton.rxrelay2.BehaviorRelay.create();
     /**
      * View events for this screen are consumed and discarded.
      */

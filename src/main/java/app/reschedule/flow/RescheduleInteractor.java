@@ -66,7 +66,7 @@ public final class RescheduleInteractor extends Interactor {
 
         // Consumers take this interactor so their callbacks can reach its fields; the integer
         // selects which handler each one runs.
-        this.resultRelay = new BehaviorRelay<>();
+        this.resultRelay = BehaviorRelay.create();
         this.viewModelEvents = new DispatchConsumer(this, 4);
         this.routeEvents = new EffectHandler(this, 2);
         this.lifecycleEvents = new EventConsumer(this, 2);

@@ -48,7 +48,7 @@ public final class RescheduleView implements RescheduleScreen, ObservableSource<
 
     public RescheduleView(RibRescheduleBinding ribRescheduleBinding, PublishRelay eventRelay, int i) {
         // bit 2 of the mask selects a fresh relay instead of the passed one
-        PublishRelay eventRelay2 = (i & 2) != 0 ? new PublishRelay<>() : eventRelay;
+        PublishRelay eventRelay2 = (i & 2) != 0 ? PublishRelay.create() : eventRelay;
         this.binding = ribRescheduleBinding;
         this.actionRelay = eventRelay2;
         this.rootView = ribRescheduleBinding.root;
