@@ -1,7 +1,7 @@
 package addtip
 
 import app.di2.AppScopeHolder
-import app.transition.Configuration
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 import io.reactivex.ObservableSource
 import com.privovik.entities.Appointment
 import com.privovik.squire.ribs.appointment_details_flow.add_promo_code.AppointmentForValidation
@@ -57,6 +57,6 @@ interface AddTipContract : Rib {
      */
     class Config(
         val viewFactory: AddTipViewModel.ViewFactory = AddTipViewImpl.DefaultViewFactory(),
-        val configuration: Configuration<AddTipRouter.Configuration>? = null
+        val configuration: TransitionHandler<AddTipRouter.Configuration>? = null
     )
 }

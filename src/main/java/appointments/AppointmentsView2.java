@@ -119,8 +119,8 @@ public final class AppointmentsView2 implements AppointmentsView, ObservableSour
             lottieAnimationBinding.label.setText(str2);
             // When hidden, a running animation is stopped.
             if (!z) {
-                if (smartReminderView.binding.animation.y.l()) {
-                    smartReminderView.binding.animation.f();
+                if (smartReminderView.binding.animation.isAnimating()) {
+                    smartReminderView.binding.animation.cancelAnimation();
                 }
             } else {
                 View textView = lottieAnimationBinding.label;
@@ -143,8 +143,7 @@ public final class AppointmentsView2 implements AppointmentsView, ObservableSour
                     duration.withEndAction(new EndAction(smartReminderView, lottieAnimationBinding, 1));
                 } else {
                     LottieAnimationView lottieAnimationView = smartReminderView.binding.animation;
-                    lottieAnimationView.P1.add(LottieAnimationView.b_2.PLAY_OPTION);
-                    lottieAnimationView.y.p();
+                    lottieAnimationView.playAnimation();
                 }
             }
         } else {

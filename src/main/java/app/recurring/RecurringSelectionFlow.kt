@@ -1,7 +1,7 @@
 package app.recurring
 
 import app.di2.AppScopeHolder
-import app.transition.Configuration
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 import com.privovik.squire.ribs.booking_flow.recurring_selection.RecurringSelectionRouter
 import io.reactivex.ObservableSource
 import io.reactivex.functions.Consumer
@@ -15,7 +15,7 @@ interface RecurringSelectionFlow : Feature2 {
 
     class RecurringSelectionArgs(
         val viewFactory: RecurringSelectionView.ViewEvents = RecurringSelectionViewImpl.RecurringSelectionViewFactory(),
-        val configuration: Configuration<RecurringSelectionRouter.Configuration>? = null,
+        val configuration: TransitionHandler<RecurringSelectionRouter.Configuration>? = null,
       )
 
     sealed class State {

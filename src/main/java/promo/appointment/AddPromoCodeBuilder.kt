@@ -1,6 +1,6 @@
 package promo.appointment
 
-import app.transition.Configuration
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 import com.privovik.squire.ribs.appointment_details_flow.add_promo_code.AddPromoCodeRouter
 import views.DefaultViewFactory
 
@@ -9,5 +9,5 @@ import views.DefaultViewFactory
  */
 class AddPromoCodeBuilder(
     val viewFactory: AddPromoCodeView.Listener = DefaultViewFactory(),
-    val configuration: Configuration<AddPromoCodeRouter.Configuration>? = null
+    val configuration: TransitionHandler<AddPromoCodeRouter.Configuration>? = null
 )

@@ -1,6 +1,6 @@
 package app.addtip.nulls;
 
-import signin.SignInFlowInteractor;
+import signin.SignInFlowFeature;
 
 import kotlin.jvm.functions.Function1;
 
@@ -14,7 +14,7 @@ public final class NullAddTipNewsMapper implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        SignInFlowInteractor.Navigation news = (SignInFlowInteractor.Navigation) o;
+        SignInFlowFeature.Navigation news = (SignInFlowFeature.Navigation) o;
         Intrinsics.checkNotNullParameter(news, "news");
         return null;
     }

@@ -1,6 +1,6 @@
 package app.addtip.nulls;
 
-import signin.SignInFlowInteractor;
+import signin.SignInFlowFeature;
 
 import signinflow.SignInFlowView;
 
@@ -16,7 +16,7 @@ public final class StateToRouteMapper implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        SignInFlowInteractor.SignInFlowState state = (SignInFlowInteractor.SignInFlowState) o;
+        SignInFlowFeature.SignInFlowState state = (SignInFlowFeature.SignInFlowState) o;
         Intrinsics.checkNotNullParameter(state, "state");
         // A new instance is built on every call.
         return new SignInFlowView.ViewModel();

@@ -1,7 +1,7 @@
 package app.appointment.details
 
 import app.placement.Placement
-import app.transition.Configuration
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 import app.transition.SlideTransition
 import app.views.DefaultViewFactory
 import com.privovik.squire.ribs.appointment_details_flow.appointment_details.AppointmentDetailsRouter
@@ -12,7 +12,7 @@ import com.privovik.squire.ribs.appointment_details_flow.appointment_details.App
  */
 class AppointmentDetailsParams(
     val viewFactory: AppointmentDetailsView2.ViewFactory = DefaultViewFactory(),
-    val configuration: Configuration<AppointmentDetailsRouter.Configuration>? =
+    val configuration: TransitionHandler<AppointmentDetailsRouter.Configuration>? =
         SlideTransition (
             placement = Placement.TOP,
             filter = {

@@ -2,7 +2,7 @@ package app.profile.flow
 
 import app.di2.AppScopeHolder
 import app.feature.Feature2
-import app.transition.Configuration
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 import com.privovik.squire.ribs.profile_flow.profile.ProfileRouter
 import io.reactivex.ObservableSource
 import io.reactivex.functions.Consumer
@@ -32,6 +32,6 @@ interface ProfileFlow : Feature2 {
      */
     class ProfileFlowFactory(
         val viewFactory: ProfileView.ProfileViewListener = VoidStateMapper(),
-        val configuration: Configuration<ProfileRouter.Configuration>? = null
+        val configuration: TransitionHandler<ProfileRouter.Configuration>? = null
     )
 }

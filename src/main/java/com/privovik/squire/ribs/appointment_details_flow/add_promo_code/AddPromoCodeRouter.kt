@@ -5,9 +5,8 @@ import com.privovik.squire.ribs.appointment_details_flow.add_promo_code.AddPromo
 import com.badoo.ribs.core.Router
 import com.badoo.ribs.core.builder.BuildParams
 import com.badoo.ribs.core.routing.action.RoutingAction
-import j9.ChildComponentImpl
 import kotlinx.parcelize.Parcelize
-import app.transition.TransitionHandler
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 
 /**
  * Starts on Content.Default with an empty back stack, so the router always holds exactly one
@@ -16,7 +15,7 @@ import app.transition.TransitionHandler
 class AddPromoCodeRouter internal constructor(
   buildParams: BuildParams<AppointmentForValidation>,
   transitionHandler: TransitionHandler<Configuration>? = null
-) : Router<Configuration, Configuration.Content, AppointmentForValidation>(
+) : Router<Configuration>(
   buildParams,
   Configuration.Content.Default,
   emptyList(),
@@ -31,7 +30,7 @@ class AddPromoCodeRouter internal constructor(
     }
   }
 
-  override fun createChild(
+  override fun resolveConfiguration(
     configuration: Configuration
   ): RoutingAction {
     // Both when expressions are exhaustive over sealed classes, so adding a configuration fails to
@@ -39,7 +38,7 @@ class AddPromoCodeRouter internal constructor(
     return when (configuration) {
       is Configuration.Content -> when (configuration) {
         // Default builds a plain ChildComponentImpl, since this router has no other screens.
-        Configuration.Content.Default -> ChildComponentImpl()
+        Configuration.Content.Default -> RoutingAction.noop()
       }
     }
   }

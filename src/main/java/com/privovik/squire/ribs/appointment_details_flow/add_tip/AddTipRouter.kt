@@ -12,9 +12,9 @@ import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
  * Single-screen router: Default is the only configuration and has no child to build.
  */
 class AddTipRouter(
-    buildParams: BuildParams<AddTipContract.AddTipInput>,
+    buildParams: BuildParams<AddTipContract.TipMode>,
     transition: TransitionHandler<Configuration>? = null,
-) : Router<Configuration>(
+) : Router<AddTipRouter.Configuration>(
     buildParams,
     Configuration.Content.Default,
     emptyList(),

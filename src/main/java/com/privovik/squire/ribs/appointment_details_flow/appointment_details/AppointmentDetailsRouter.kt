@@ -24,7 +24,7 @@ class AppointmentDetailsRouter(
     val addTipBuilder: AddTipBuilder,
     val rescheduleBuilder: RescheduleBuilder,
     val recurringSelectionBuilder: RecurringSelectionBuilder
-) : Router<Configuration>(
+) : Router<AppointmentDetailsRouter.Configuration>(
     buildParams,
     Configuration.Content.Default,
     emptyList(),

@@ -12,7 +12,7 @@ import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
  * the time picker stays attached whatever content is shown.
  */
 class RescheduleRouter(
-    buildParams: com.badoo.ribs.core.builder.BuildParams,
+    buildParams: com.badoo.ribs.core.builder.BuildParams<*>,
     initialRouting: TransitionHandler<Configuration>? = null,
     val chooseTimeBuilder: ChooseTimeBuilder
 ) : Router<RescheduleRouter.Configuration>(

@@ -8,9 +8,9 @@ import route.Route
 import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 
 class ChoosePictureRouter(
-    buildParams: BuildParams,
+    buildParams: BuildParams<*>,
     initialTransition: TransitionHandler<Configuration>? = null
-) : Router<Configuration>(
+) : Router<ChoosePictureRouter.Configuration>(
     buildParams = buildParams,
     initialConfiguration = Configuration.Content.Default,
     permanentParts = emptyList(),

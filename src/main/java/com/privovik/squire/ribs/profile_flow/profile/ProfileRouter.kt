@@ -12,8 +12,8 @@ import kotlinx.parcelize.Parcelize
  * The same EditProfileContainerBuilder type arrives three times, so argument order decides which
  * screen phone, email and password open.
  */
-internal class ProfileRouter(
-        buildParams: com.badoo.ribs.core.builder.BuildParams,
+class ProfileRouter(
+        buildParams: com.badoo.ribs.core.builder.BuildParams<*>,
         private val choosePictureBuilder: ChoosePictureBuilder,
         private val permissionsRequestBuilder: PermissionsRequestBuilder,
         private val editPhoneBuilder: EditProfileContainerBuilder,
@@ -21,7 +21,7 @@ internal class ProfileRouter(
         private val editNotificationsBuilder: EditNotificationsBuilder,
         private val editPasswordBuilder: EditProfileContainerBuilder,
         routingSource: com.badoo.ribs.core.routing.transition.handler.TransitionHandler<Configuration>? = null)
-        : com.badoo.ribs.core.Router<Configuration>(buildParams, Configuration.Content.Default, emptyList(), routingSource) {
+        : com.badoo.ribs.core.Router<ProfileRouter.Configuration>(buildParams, Configuration.Content.Default, emptyList(), routingSource) {
 
     /**
      * Every configuration is Parcelable so the current routing can be saved and restored with the

@@ -21,7 +21,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.ObservableSource
 
 class AppointmentsInteractor(
-  buildParams: BuildParams,
+  buildParams: BuildParams<*>,
   private val input: ObservableSource<ReservationContract.Input>,
   private val output: Consumer<ReservationContract.Effect>,
   private val feature: AppointmentsFeature,

@@ -3,7 +3,6 @@ package com.privovik.squire.ribs.home_screen.main.locations
 import android.os.Parcelable
 import com.privovik.squire.ribs.utility.permissions_request.PermissionsRequestBuilder
 import kotlinx.parcelize.Parcelize
-import nodes.EmptyNode
 import com.badoo.ribs.core.routing.action.RoutingAction
 import com.badoo.ribs.core.routing.action.AttachRibRoutingAction
 import com.badoo.ribs.core.builder.BuildParams
@@ -12,7 +11,7 @@ import com.badoo.ribs.core.Router
 import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 
 class LocationsRouter (
-    buildParams: BuildParams,
+    buildParams: BuildParams<*>,
     val locationPermissionsBuilder: PermissionsRequestBuilder,
     transitionHandler: TransitionHandler<Configuration>? = null
 
@@ -52,6 +51,6 @@ class LocationsRouter (
             )
 
 
-            else -> EmptyNode()
+            else -> RoutingAction.noop()
         }
 }

@@ -6,7 +6,6 @@ import appointments.AppointmentsBuilder
 import app.booking.LocationsBuilder
 import com.badoo.ribs.core.builder.BuildParams
 import com.badoo.ribs.core.routing.action.AttachRibRoutingAction
-import resolution.EmptyResolution
 import com.badoo.ribs.core.routing.action.RoutingAction
 import com.badoo.ribs.core.Router
 import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
@@ -16,7 +15,7 @@ import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
  * and switching between different branches
  */
 class MainFlowRouter(
-    buildParams: BuildParams,
+    buildParams: BuildParams<*>,
     backPressHandler: TransitionHandler<MainFlowRouter.Configuration>? = null,
     private val appointmentsBuilder: AppointmentsBuilder,
     private val locationsBuilder: LocationsBuilder
@@ -29,7 +28,7 @@ class MainFlowRouter(
      * Default resolves to no child, so the flow starts with nothing attached until a content
      * configuration is pushed.
      */
-    override fun resolve(configuration: Configuration): RoutingAction {
+    override fun resolveConfiguration(configuration: Configuration): RoutingAction {
         return when (configuration) {
             is Configuration.Content.Appointments -> {
                 AttachRibRoutingAction.attach { appointmentsBuilder.build(it) }
@@ -40,7 +39,7 @@ class MainFlowRouter(
             }
 
             is Configuration.Content.Default -> {
-                EmptyResolution()
+                RoutingAction.noop()
             }
         }
     }

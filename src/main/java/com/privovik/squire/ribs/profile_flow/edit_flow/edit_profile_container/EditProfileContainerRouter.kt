@@ -8,7 +8,6 @@ import app.editprofile.EditProfileContainerBuilder
 import kotlinx.parcelize.Parcelize
 import com.badoo.ribs.core.Router
 import com.badoo.ribs.core.routing.action.AttachRibRoutingAction
-import routing.NoRouteAction
 import com.badoo.ribs.core.routing.action.RoutingAction
 import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 
@@ -35,11 +34,11 @@ class EditProfileContainerRouter constructor(
      * The when is exhaustive over the sealed configurations, so adding a configuration forces a
      * branch here.
      */
-    override fun resolve(configuration: Configuration): RoutingAction {
+    override fun resolveConfiguration(configuration: Configuration): RoutingAction {
         return when (configuration) {
             is Configuration.Content.Default -> {
                 // Default is only a placeholder for the content slot, so nothing is built for it.
-                NoRouteAction()
+                RoutingAction.noop()
             }
 
             is Configuration.Permanent.FirstStep -> {
