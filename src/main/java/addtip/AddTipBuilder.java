@@ -23,7 +23,7 @@ public final class AddTipBuilder extends com.badoo.ribs.core.builder.Builder {
     }
 
     @Override // com.badoo.ribs.core.builder.Builder
-    public com.badoo.ribs.core.Node a(com.badoo.ribs.core.builder.BuildParams buildParams) {
+    public com.badoo.ribs.core.Node build(com.badoo.ribs.core.builder.BuildParams buildParams) {
         AddTipViewModel.ViewFactory viewFactory;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         // A child scope is opened per build and tied to the returned unit below, so anything
@@ -31,7 +31,7 @@ public final class AddTipBuilder extends com.badoo.ribs.core.builder.Builder {
         final Scope scope = this.component.getScope().openSubScope(this);
         // Only the first two enum constants are handled; adding a third mode to TipMode without a
         // branch here makes every build throw.
-        final int ordinal = ((AddTipContract.TipMode) buildParams.a).ordinal();
+        final int ordinal = ((AddTipContract.TipMode) buildParams.getPayload()).ordinal();
         if (ordinal == 0) {
             viewFactory = new TipSelectorView.VoidFunction();
         } else {
@@ -40,7 +40,7 @@ public final class AddTipBuilder extends com.badoo.ribs.core.builder.Builder {
             }
             viewFactory = new AddTipView.DefaultViewFactory();
         }
-        final AddTipContract.Config config = new AddTipContract.Config(viewFactory, null, 2, null);
+        final AddTipContract.Config config = new AddTipContract.Config(viewFactory, null);
         final AddTipFeature feature = scope.getInstance(AddTipFeature.class);
         final AddTipContract.View view = this.component;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(feature, "feature");

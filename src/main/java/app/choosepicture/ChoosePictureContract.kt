@@ -24,7 +24,7 @@ interface ChoosePictureContract: com.badoo.ribs.core.Rib {
     /**
      * Both arguments have defaults, so the builder can be created with no arguments.
      */
-    class ChoosePictureBuilder(
+    class ChoosePictureBuilder @JvmOverloads constructor(
         val viewFactory: ChoosePictureView.ChoosePictureListener = ChoosePictureViewImpl.ChoosePictureViewFactoryListener(),
         val configuration: com.badoo.ribs.core.routing.transition.handler.TransitionHandler<ChoosePictureRouter.Configuration>? = null,
     )

@@ -15,7 +15,7 @@ interface ProfileFlow : Rib {
      * Both arguments have defaults; a null configProvider is allowed and means no config
      * transition is supplied.
      */
-    class Builder(val viewFactory : EditProfileContainerView.ViewFactory = EditProfileContainerViewImpl.ViewFactoryImpl(),
+    class Builder @JvmOverloads constructor(val viewFactory : EditProfileContainerView.ViewFactory = EditProfileContainerViewImpl.ViewFactoryImpl(),
                    val configProvider: TransitionHandler<EditProfileContainerRouter.Configuration>? = null)
 
 

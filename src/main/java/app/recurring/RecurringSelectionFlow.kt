@@ -5,13 +5,13 @@ import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 import com.privovik.squire.ribs.booking_flow.recurring_selection.RecurringSelectionRouter
 import io.reactivex.ObservableSource
 import io.reactivex.functions.Consumer
-import app.feature.Feature2
+import com.badoo.ribs.core.Rib
 
 /**
  * Contract of the recurring selection feature: it publishes State values to the host and receives
  * Input events back through Outputs.
  */
-interface RecurringSelectionFlow : Feature2 {
+interface RecurringSelectionFlow : Rib {
 
     class RecurringSelectionArgs(
         val viewFactory: RecurringSelectionView.ViewEvents = RecurringSelectionViewImpl.RecurringSelectionViewFactory(),

@@ -62,7 +62,7 @@ public final class PaymentInformationInteractor extends com.badoo.ribs.core.Inte
     dorteRa = kotlin.collections.EmptyList.c;
     // Consent comes from the build params and can be null; submitMarketingConsent handles that
     // case.
-    consent = buildParams.a.consent;
+    consent = buildParams.getPayload().consent;
     paymentInformationRelay = com.jakewharton.rxrelay2.BehaviorRelay.create();
     resultStream = new EffectHandler(this, 11);
     marketingConsentRelay = com.jakewharton.rxrelay2.BehaviorRelay.create();

@@ -73,7 +73,7 @@ public final class AppointmentDetailsMapper implements Function1 {
             boolean payButtonEnabled = loaded.payButtonState.isEnabled() && !loaded.waitingList;
             // The waiting list label takes priority over the processing label, which takes
             // priority over the book label.
-            Text.ResText buttonText = loaded.waitingList ? new Text.ResText(R.string.put_me_on_the_waiting_list, null, 2, null) : loaded.processing ? new Text.ResText(R.string.process, null, 2, null) : new Text.ResText(R.string.payment_information_button_book_with_card, null, 2, null);
+            Text.ResText buttonText = loaded.waitingList ? new Text.ResText(R.string.put_me_on_the_waiting_list, null) : loaded.processing ? new Text.ResText(R.string.process, null) : new Text.ResText(R.string.payment_information_button_book_with_card, null);
             // Math.abs means a negative total also shows as "-amount". For example, -300 and 300
             // display the same.
             return new TipView.ViewModel(subtotal, tipAmount, tipLabel, taxAmount, tipPercent, totalAmount, noAdjustments, promoCode, promoDiscountText, promoApplied, membershipDiscountText, processing, membershipApplied, paymentCardVisible, tipEditable, waitingList, termsAccepted, payButtonEnabled, buttonText, discountsTotal != 0, new Text.ColoredText(new Color.ResColor(R.color.validationGreen), new Text.PlainText("-" + currencyFormatter.formatCentsFixed(Math.abs(discountsTotal), loaded.currency))));

@@ -1,13 +1,13 @@
 package app.profile.flow
 
 import app.di2.AppScopeHolder
-import app.feature.Feature2
+import com.badoo.ribs.core.Rib
 import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 import com.privovik.squire.ribs.profile_flow.profile.ProfileRouter
 import io.reactivex.ObservableSource
 import io.reactivex.functions.Consumer
 
-interface ProfileFlow : Feature2 {
+interface ProfileFlow : Rib {
 
     /**
      * States flow out as a source and effects flow in through a consumer.
@@ -30,7 +30,7 @@ interface ProfileFlow : Feature2 {
      * Both arguments default, so the factory can be built bare; a null configuration leaves the
      * router configuration unset.
      */
-    class ProfileFlowFactory(
+    class ProfileFlowFactory @JvmOverloads constructor(
         val viewFactory: ProfileView.ProfileViewListener = VoidStateMapper(),
         val configuration: TransitionHandler<ProfileRouter.Configuration>? = null
     )

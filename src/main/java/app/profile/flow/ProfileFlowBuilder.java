@@ -52,7 +52,7 @@ public final class ProfileFlowBuilder extends Builder<ProfileFlow.ProfileCompone
     @Override // com.badoo.ribs.core.builder.Builder
     public Node build(BuildParams buildParams) {
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
-        ProfileFlow.ProfileFactory profileFactory = new ProfileFlow.ProfileFactory(null, null, 3, null);
+        ProfileFlow.ProfileFlowFactory profileFactory = new ProfileFlow.ProfileFlowFactory();
         String canonicalName = ProfileFlow.class.getCanonicalName();
         Intrinsics.checkNotNull(canonicalName);
         // The canonical name is the sub-scope key. It is non-null for this named class, which is

@@ -35,7 +35,7 @@ interface RescheduleContract : com.badoo.ribs.core.Rib {
     /**
      * Without a configuration, null is passed; the view factory defaults to StubInflaterFactory.
      */
-    class Wiring(
+    class Wiring @JvmOverloads constructor(
         val viewFactory: RescheduleScreen.Effects = RescheduleView.StubInflaterFactory(),
         val configuration: com.badoo.ribs.core.routing.transition.handler.TransitionHandler<RescheduleRouter.Configuration>? = null
     )

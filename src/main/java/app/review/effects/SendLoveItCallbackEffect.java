@@ -72,7 +72,7 @@ public final class SendLoveItCallbackEffect implements Effectful<ReviewPrompt.De
             inAppReviewHelper.currentActivityWatcher.registerCallback(new RequestReviewAction(inAppReviewHelper));
             // Resets the booking-flow state with the constructor's defaults mask, leaving this
             // path with a fresh state.
-            inAppReviewHelper.updateState(new InAppReviewHelper.BookingFlowState(null, false, null, 7, null));
+            inAppReviewHelper.updateState(new InAppReviewHelper.BookingFlowState());
             return Unit.INSTANCE;
         }
     }

@@ -109,7 +109,7 @@ class InAppReviewHelper @Inject constructor(
 
     private var bookingFlowState: BookingFlowState = BookingFlowState()
 
-    data class BookingFlowState(
+    data class BookingFlowState @JvmOverloads constructor(
         // Used to understand if AppReviewHelper should perform the app review
         val newAppointment: Appointment? = null,
         val bookingFlowCompleted: Boolean = false,
