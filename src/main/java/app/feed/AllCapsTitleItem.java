@@ -34,13 +34,13 @@ public final class AllCapsTitleItem extends BaseListItem implements DecorationHo
     }
 
     @Override
-    public void setItemDecorations(List<? extends Decoration> list) {
+    public void setDecorations(List<? extends Decoration> list) {
         Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.decorations = list;
     }
 
     @Override
-    public List<Decoration> getItemDecorations() {
+    public List<Decoration> getDecorations() {
         // Unchecked cast; it holds because callers only read decorations from the returned list.
         return (List<Decoration>) this.decorations;
     }
@@ -69,7 +69,7 @@ public final class AllCapsTitleItem extends BaseListItem implements DecorationHo
     }
 
     @Override
-    public String getItemId() {
+    public String getId() {
         return this.itemId;
     }
 

@@ -2,7 +2,6 @@ package app.feed;
 
 import java.util.List;
 
-import app.alerts.Preconditions2;
 import app.ui.list.ListItem;
 import recyclerview.decoration.Decoration;
 import recyclerview.decoration.DecorationHost;
@@ -21,12 +20,12 @@ public final class DecoratedListItem implements ListItem, DecorationHost {
     }
 
     @Override
-    public boolean isContentSame(ListItem other) {
-        return ListItem.Defaults.isContentSame(this, other);
+    public boolean areContentsTheSame(ListItem other) {
+        return ListItem.DefaultImpls.areContentsTheSame(this, other);
     }
 
     @Override
-    public boolean isItemSame(ListItem other) {
+    public boolean areItemsTheSame(ListItem other) {
         Intrinsics.checkNotNullParameter(other, "other");
         // Identity is by type alone, so a list should hold at most one of these for diffing to
         // stay unambiguous.
@@ -34,7 +33,7 @@ public final class DecoratedListItem implements ListItem, DecorationHost {
     }
 
     @Override
-    public void setItemDecorations(List<? extends Decoration> list) {
+    public void setDecorations(List<? extends Decoration> list) {
         Intrinsics.checkNotNullParameter(list, "<set-?>");
         // Replacing decorations changes equals and hashCode; avoid it while the item is a hash
         // key.
@@ -42,7 +41,7 @@ public final class DecoratedListItem implements ListItem, DecorationHost {
     }
 
     @Override
-    public List<Decoration> getItemDecorations() {
+    public List<Decoration> getDecorations() {
         return (List<Decoration>) this.decorations;
     }
 
@@ -68,6 +67,6 @@ public final class DecoratedListItem implements ListItem, DecorationHost {
 
     @Override
     public String toString() {
-        return Preconditions2.concat("DecoratedListItem(decorations=", this.decorations, ")");
+        return "DecoratedListItem(decorations=" + this.decorations + ")";
     }
 }

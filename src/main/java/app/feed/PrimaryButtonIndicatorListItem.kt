@@ -15,5 +15,5 @@ data class PrimaryButtonIndicatorListItem(
     val title: Text,
     val isProcessing: Boolean = false,
     val isEnabled: Boolean = true,
-    override var decoration: Decoration = NoDecoration
+    override var decoration: Decoration = NoDecoration.instance
 ): BaseListItem(), HasDecoration

@@ -13,6 +13,6 @@ import recyclerview.decoration.NoDecoration
 data class PrimaryButtonListItem(
     override val id: String,
     val title: Text,
-    override var decoration: Decoration = NoDecoration,
+    override var decoration: Decoration = NoDecoration.instance,
     val isEnabled: Boolean = true,
 ): BaseListItem(), HasDecoration

@@ -38,7 +38,7 @@ public final class DecoratedListItem extends BaseListItem implements DecorationH
     }
 
     @Override
-    public void setItemDecorations(List<? extends Decoration> list) {
+    public void setDecorations(List<? extends Decoration> list) {
         Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.decorations = list;
     }
@@ -49,7 +49,7 @@ public final class DecoratedListItem extends BaseListItem implements DecorationH
     }
 
     @Override
-    public List<Decoration> getItemDecorations() {
+    public List<Decoration> getDecorations() {
         // Unchecked cast from the wildcard list. The same list object is returned as stored, not
         // copied.
         return (List<Decoration>) this.decorations;

@@ -9,15 +9,15 @@ import recyclerview.decoration.DecorationHost
  * equal ids and decorations compare equal.
  */
 class PriviZaAddToCalendarListItem(
-    override val itemId: String,
-    override var itemDecorations: List<Decoration> = emptyList(),
+    override val id: String,
+    override var decorations: List<Decoration> = emptyList(),
 ) : BaseListItem(), DecorationHost {
 
     override fun equals(other: Any?) = when {
         this === other -> true
         other !is PriviZaAddToCalendarListItem -> false
-        itemId != other.itemId -> false
-        itemDecorations != other.itemDecorations -> false
+        id != other.id -> false
+        decorations != other.decorations -> false
         else -> true
     }
 
@@ -25,11 +25,11 @@ class PriviZaAddToCalendarListItem(
      * Must stay consistent with equals: hashes exactly the fields equals compares.
      */
     override fun hashCode(): Int {
-        var result = itemId.hashCode()
-        result = 31 * result + itemDecorations.hashCode()
+        var result = id.hashCode()
+        result = 31 * result + decorations.hashCode()
         return result
     }
 
-    override fun toString() = "PriviZaAddToCalendarListItem(id=$itemId, decorations=$itemDecorations)"
+    override fun toString() = "PriviZaAddToCalendarListItem(id=$id, decorations=$decorations)"
 
 }

@@ -6,14 +6,14 @@ import recyclerview.decoration.Decoration
 import recyclerview.decoration.DecorationHost
 
 class PriviZaBarberAndMainServiceListItem(
-        override val itemId: String,
+        override val id: String,
         val barberPhotoUrl: String?,
         val barberName: Text,
         val barberInitials: String,
         val totalPrice: Text,
         val serviceName: Text,
         val servicePrice: Text,
-        override var itemDecorations: List<Decoration> = emptyList()
+        override var decorations: List<Decoration> = emptyList()
 ) : BaseListItem(), DecorationHost {
     /**
      * Equality covers every displayed field plus decorations, so a change in any price, name or
@@ -22,14 +22,14 @@ class PriviZaBarberAndMainServiceListItem(
     override fun equals(other: Any?) = when {
         this === other -> true
         other !is PriviZaBarberAndMainServiceListItem -> false
-        itemId != other.itemId -> false
+        id != other.id -> false
         barberPhotoUrl != other.barberPhotoUrl -> false
         barberName != other.barberName -> false
         barberInitials != other.barberInitials -> false
         totalPrice != other.totalPrice -> false
         serviceName != other.serviceName -> false
         servicePrice != other.servicePrice -> false
-        itemDecorations != other.itemDecorations -> false
+        decorations != other.decorations -> false
         else -> true
     }
 
@@ -38,7 +38,7 @@ class PriviZaBarberAndMainServiceListItem(
      * added or removed.
      */
     override fun hashCode(): Int {
-        var result = itemId.hashCode()
+        var result = id.hashCode()
         // A null photo URL contributes 0, so two items lacking photos hash alike when their other
         // fields match.
         result = 31 * result + (barberPhotoUrl?.hashCode() ?: 0)
@@ -47,11 +47,11 @@ class PriviZaBarberAndMainServiceListItem(
         result = 31 * result + totalPrice.hashCode()
         result = 31 * result + serviceName.hashCode()
         result = 31 * result + servicePrice.hashCode()
-        result = 31 * result + itemDecorations.hashCode()
+        result = 31 * result + decorations.hashCode()
         return result
     }
 
-    override fun toString() = "PriviZaBarberAndMainServiceListItem(id=$itemId, barberPhotoUrl=$barberPhotoUrl, " +
+    override fun toString() = "PriviZaBarberAndMainServiceListItem(id=$id, barberPhotoUrl=$barberPhotoUrl, " +
             "barberName=$barberName, barberInitials=$barberInitials, totalPrice=$totalPrice, " +
-            "serviceName=$serviceName, servicePrice=$servicePrice, decorations=$itemDecorations)"
+            "serviceName=$serviceName, servicePrice=$servicePrice, decorations=$decorations)"
 }

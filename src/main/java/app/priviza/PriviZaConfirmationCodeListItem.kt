@@ -11,8 +11,8 @@ import recyclerview.decoration.DecorationHost
  * pass left, right and rightBg by name.
  */
 class PriviZaConfirmationCodeListItem(
-    override val itemId: String,
-    override var itemDecorations: List<Decoration> = emptyList(),
+    override val id: String,
+    override var decorations: List<Decoration> = emptyList(),
     val left: Text,
     val right: Text,
     val rightBg: Image
@@ -26,8 +26,8 @@ class PriviZaConfirmationCodeListItem(
         this === other -> true
         other !is PriviZaConfirmationCodeListItem -> false
 
-        itemId != other.itemId -> false
-        itemDecorations != other.itemDecorations -> false
+        id != other.id -> false
+        decorations != other.decorations -> false
         left != other.left -> false
         right != other.right -> false
         rightBg != other.rightBg -> false
@@ -40,8 +40,8 @@ class PriviZaConfirmationCodeListItem(
      * hashes equal.
      */
     override fun hashCode(): Int {
-        var result = itemId.hashCode()
-        result = 31 * result + itemDecorations.hashCode()
+        var result = id.hashCode()
+        result = 31 * result + decorations.hashCode()
         result = 31 * result + left.hashCode()
         result = 31 * result + right.hashCode()
         result = 31 * result + rightBg.hashCode()
@@ -49,7 +49,7 @@ class PriviZaConfirmationCodeListItem(
     }
 
     override fun toString() =
-        "PriviZaConfirmationCodeListItem(id=$itemId, " +
-                "decorations=$itemDecorations, left=$left, right=$right, rightBg=$rightBg)"
+        "PriviZaConfirmationCodeListItem(id=$id, " +
+                "decorations=$decorations, left=$left, right=$right, rightBg=$rightBg)"
 
 }

@@ -10,11 +10,11 @@ import recyclerview.decoration.DecorationHost
  * as Text.
  */
 class PriviZaWaitingListInfoListItem(
-        override val itemId: String,
+        override val id: String,
         val barberNameInfo: Text,
         val currentPositionInfo: Text,
         val currentPositionNumber: Text,
-        override var itemDecorations: List<Decoration> = emptyList()
+        override var decorations: List<Decoration> = emptyList()
 ) : BaseListItem(), DecorationHost {
     /**
      * Items are equal only when the id, all three texts and decorations all match; a changed
@@ -23,11 +23,11 @@ class PriviZaWaitingListInfoListItem(
     override fun equals(other: Any?) = when {
         this === other -> true
         other !is PriviZaWaitingListInfoListItem -> false
-        itemId != other.itemId -> false
+        id != other.id -> false
         barberNameInfo != other.barberNameInfo -> false
         currentPositionInfo != other.currentPositionInfo -> false
         currentPositionNumber != other.currentPositionNumber -> false
-        itemDecorations != other.itemDecorations -> false
+        decorations != other.decorations -> false
         else -> true
     }
 
@@ -36,14 +36,14 @@ class PriviZaWaitingListInfoListItem(
      * breaks hash-based lookups.
      */
     override fun hashCode(): Int {
-        var result = itemId.hashCode()
+        var result = id.hashCode()
         result = 31 * result + barberNameInfo.hashCode()
         result = 31 * result + currentPositionInfo.hashCode()
         result = 31 * result + currentPositionNumber.hashCode()
-        result = 31 * result + itemDecorations.hashCode()
+        result = 31 * result + decorations.hashCode()
         return result
     }
-    override fun toString() = "PriviZaWaitingListInfoListItem(id=$itemId, " +
+    override fun toString() = "PriviZaWaitingListInfoListItem(id=$id, " +
             "barberNameInfo=$barberNameInfo, currentPositionInfo=$currentPositionInfo, " +
-            "currentPositionNumber=$currentPositionNumber, decorations=$itemDecorations)"
+            "currentPositionNumber=$currentPositionNumber, decorations=$decorations)"
 }

@@ -6,11 +6,11 @@ import recyclerview.decoration.Decoration
 import recyclerview.decoration.DecorationHost
 
 class ShopLocationListItem(
-    override val itemId: String,
+    override val id: String,
     val staticMapUrl: String?,
     val name: Text,
     val address: Text,
-    override var itemDecorations: List<Decoration> = emptyList()
+    override var decorations: List<Decoration> = emptyList()
 ) : BaseListItem(), DecorationHost {
     /**
      * Compares every field, decorations included, so a change to any of them makes two items
@@ -19,11 +19,11 @@ class ShopLocationListItem(
     override fun equals(other: Any?) = when {
         this === other -> true
         other !is ShopLocationListItem -> false
-        itemId != other.itemId -> false
+        id != other.id -> false
         staticMapUrl != other.staticMapUrl -> false
         name != other.name -> false
         address != other.address -> false
-        itemDecorations != other.itemDecorations -> false
+        decorations != other.decorations -> false
         else -> true
     }
 
@@ -32,15 +32,15 @@ class ShopLocationListItem(
      * updating both.
      */
     override fun hashCode(): Int {
-        var result = itemId.hashCode()
+        var result = id.hashCode()
         // A null map URL hashes to 0, so items without a map still hash consistently with equals.
         result = 31 * result + (staticMapUrl?.hashCode() ?: 0)
         result = 31 * result + name.hashCode()
         result = 31 * result + address.hashCode()
-        result = 31 * result + itemDecorations.hashCode()
+        result = 31 * result + decorations.hashCode()
         return result
     }
 
-    override fun toString() = "ShopLocationListItem(id=$itemId, staticMapUrl=$staticMapUrl, " +
-            "name=$name, address=$address, decorations=$itemDecorations)"
+    override fun toString() = "ShopLocationListItem(id=$id, staticMapUrl=$staticMapUrl, " +
+            "name=$name, address=$address, decorations=$decorations)"
 }

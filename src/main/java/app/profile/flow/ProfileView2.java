@@ -2,7 +2,6 @@ package app.profile.flow;
 
 import com.privovik.squire.ribs.profile_flow.profile.feature.ProfileFeature;
 
-import app.alerts.Preconditions2;
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,7 +32,9 @@ public interface ProfileView2 extends RibView, ObservableSource<ProfileFeature.W
         public ProfileViewModel(String firstName, String lastName, String initials, String email, String phone, String avatarUrl, boolean emailVerificationNeeded, boolean keyboardIsShown, boolean showProfileSaveButton, boolean showDeleteAccountButton) {
             // Fails fast when firstName, lastName or initials is null, which hashCode depends on
             // by calling their hashCode without null checks.
-            Preconditions2.checkNotNulls(firstName, "firstName", lastName, "lastName", initials, "initials");
+            Intrinsics.checkNotNullParameter(firstName, "firstName");
+            Intrinsics.checkNotNullParameter(lastName, "lastName");
+            Intrinsics.checkNotNullParameter(initials, "initials");
             this.firstName = firstName;
             this.lastName = lastName;
             this.initials = initials;

@@ -1,6 +1,6 @@
 package com.privovik.squire.screens.appointment_list
 
-import app.alerts.LoadShopsEffect
+import app.alerts.AlertErrorEffect
 import app.appointmentlist.AppointmentListEffects
 import app.appointmentlist.AppointmentListErrorMapper
 import app.appointmentlist.NotifyParentEffect
@@ -21,7 +21,7 @@ class UpdateReference : (AppointmentList.Msg, AppointmentList.State) -> Update<S
       is AppointmentList.Msg.LoadAppointmentsResult -> when (val result = msg.result) {
         is Result.Failure -> withEffect(
             state.copy(loading = NONE),
-            LoadShopsEffect(
+            AlertErrorEffect(
                 result.error,
                 AppointmentListErrorMapper
             )

@@ -4,7 +4,7 @@ import accountdeletion.ErrorAlertDepsMapper
 import accountdeletion.NotifyParentAboutSuccess
 import accountdeletion.NotifyParentEffects
 import accountdeletion.PerformAction
-import alerts.ErrorAlertEffect
+import app.alerts.AlertErrorEffect
 import com.privovik.SquireDapper.BuildConfig
 import com.privovik.common.utils.AssertionException
 import app.effects.Update
@@ -104,7 +104,7 @@ internal class UpdateFunction(
                             topRightAction = State.TopRightAction.Close
                         ).withEffects(
                             setOf(
-                                ErrorAlertEffect(outcome.error, ErrorAlertDepsMapper.INSTANCE),
+                                AlertErrorEffect(outcome.error, ErrorAlertDepsMapper.INSTANCE),
                                 NotifyParentEffects(AccountDeletionAction.Output.Pending)
                             )
                         )
