@@ -11,7 +11,7 @@ class InAppReviewAnalytics @Inject constructor(private val analyticsService: Ana
 
         // The category is passed as both category and action, and the event name comes from the
         // enum's analyticsName.
-        val analyticsEvent = AnalyticsEvent(reviewEvent.analyticsName, category, action = category)
+        val analyticsEvent = AnalyticsEvent(reviewEvent.analyticsName, category, category)
 
         // This logs through the app-wide service, not the injected analyticsService field.
         SquireApp.analyticsService.logEvent(analyticsEvent)

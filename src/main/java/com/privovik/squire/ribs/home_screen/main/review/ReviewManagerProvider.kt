@@ -1,7 +1,7 @@
 package com.privovik.squire.ribs.home_screen.main.review
 
 import android.app.Application
-import playreview.ReviewClient
+import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.android.play.core.review.ReviewManager
 import javax.inject.Inject
 import javax.inject.Provider
@@ -16,6 +16,6 @@ class ReviewManagerProvider @Inject constructor(private val application: Applica
                 ?: application
 
         // A new client and manager are built on every call.
-        return ReviewManager(ReviewClient(laContext))
+        return ReviewManagerFactory.create(laContext)
     }
 }
