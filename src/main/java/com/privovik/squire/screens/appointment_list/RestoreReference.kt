@@ -8,8 +8,8 @@ import com.privovik.squire.screens.appointment_list.AppointmentList.State
 import com.privovik.squire.screens.appointment_list.AppointmentList.State.Loading.BLOCKING
 
 // A restored screen starts over with a blocking reload.
-class RestoreReference : (State) -> Update<State, Effectful> {
-  override fun invoke(state: State): Update<State, Effectful> {
+class RestoreReference : (State) -> Update<State, AppointmentList.Msg, AppointmentList.Deps> {
+  override fun invoke(state: State): Update<State, AppointmentList.Msg, AppointmentList.Deps> {
     // The saved state is ignored: the list resets to empty and a blocking load runs again.
     return withEffect(
         State(BLOCKING),

@@ -13,8 +13,8 @@ import com.privovik.squire.screens.appointment_list.AppointmentList.State.Loadin
 import com.privovik.squire.screens.appointment_list.AppointmentList.State.Loading.SWIPE_TO_REFRESH
 import errors.Result
 
-class UpdateReference : (AppointmentList.Msg, AppointmentList.State) -> Update<State, Effectful> {
-  override fun invoke(msg: AppointmentList.Msg, state: State): Update<State, Effectful> {
+class UpdateReference : (AppointmentList.Msg, AppointmentList.State) -> Update<State, AppointmentList.Msg, AppointmentList.Deps> {
+  override fun invoke(msg: AppointmentList.Msg, state: State): Update<State, AppointmentList.Msg, AppointmentList.Deps> {
     return when (msg) {
       is AppointmentList.Msg.Back -> withEffect(state, NotifyParentEffect(AppointmentList.Output.Finished))
       is AppointmentList.Msg.OnItemClicked -> withNoEffects(state)
