@@ -19,7 +19,7 @@ data class AccountDeletionActionKeepReasonListItem(
      * Rows match by type alone, so any two keep-reason items count as the same kind; content
      * equality comes from the data class.
      */
-    override fun isSameType(other: ListItem): Boolean {
+    override fun areItemsTheSame(other: ListItem): Boolean {
         return other is AccountDeletionActionKeepReasonListItem
     }
 }

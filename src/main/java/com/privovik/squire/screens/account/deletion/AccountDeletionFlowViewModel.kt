@@ -129,7 +129,7 @@ class AccountDeletionFlowViewModel @Inject constructor(
                             // Completion keeps the state unchanged and emits only RestartEffect.
                             AccountDeletionAction.Output.Outcome.Completed -> withEffect(
                                 state,
-                                RestartEffect
+                                RestartEffect.INSTANCE
                             )
                         }
                     }

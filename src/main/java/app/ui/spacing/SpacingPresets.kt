@@ -1,0 +1,9 @@
+package app.ui.spacing
+
+import recyclerview.decoration.Decoration
+
+object SpacingPresets {
+
+    @JvmField
+    val LIST_ITEM: Decoration = LeftSpacingItem.DEFAULT
+}
