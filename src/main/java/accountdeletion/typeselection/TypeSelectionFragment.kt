@@ -12,7 +12,7 @@ import com.privovik.SquireDapper.R
 import com.privovik.common.presentation.fragments.EffektFragment
 import com.privovik.common.utils.FragmentViewBindingProperty
 import com.privovik.squire.databinding.FragmentAccountDeletionTypeSelectionBinding
-import com.privovik.squire.screens.account.deletion.data.AccountDeletionType
+import appointment.action.AppointmentAction
 import com.privovik.squire.screens.account.deletion.typeselection.AccountDeletionTypeSelection
 import com.privovik.squire.screens.account.deletion.typeselection.AccountDeletionTypeSelectionViewModel
 import com.google.android.material.card.MaterialCardView
@@ -72,17 +72,13 @@ class TypeSelectionFragment :
 
     private fun onFirstCardSelected(v: View) {
         dispatch(
-            AccountDeletionTypeSelection.Msg.OnTypeSelected(
-                AccountDeletionType.DELETE
-            )
+            AccountDeletionTypeSelection.Msg.SelectDelete
         )
     }
 
     private fun onSecondCardSelected(v: View) {
         dispatch(
-            AccountDeletionTypeSelection.Msg.OnTypeSelected(
-                AccountDeletionType.DISABLE
-            )
+            AccountDeletionTypeSelection.Msg.SelectDisable
         )
     }
 
@@ -98,13 +94,13 @@ class TypeSelectionFragment :
         if (lastType != current) {
             lastTypeSelected = current
             when (current) {
-                AccountDeletionType.DELETE -> {
+                AppointmentAction.Delete -> {
                     // The newly selected card animates in, then its click action runs when the
                     // animation ends; the other card animates out.
                     animateSelected(binding.deleteContainer, binding.deleteSelectedIcon, OnDeleteClick(this))
                     animateDeselected(binding.disableContainer, binding.disableSelectedIcon)
                 }
-                AccountDeletionType.DISABLE -> {
+                AppointmentAction.Disable -> {
                     animateSelected(binding.disableContainer, binding.disableSelectedIcon, OnDisableClick(this))
                     animateDeselected(binding.deleteContainer, binding.deleteSelectedIcon)
                 }
@@ -121,7 +117,7 @@ class TypeSelectionFragment :
      * Stored through fragmentLifecycleVar, starting at null, so a new view lifecycle can start
      * comparing from null again.
      */
-    private var lastTypeSelected: AccountDeletionType? by fragmentLifecycleVar(initialValue = { null })
+    private var lastTypeSelected: AppointmentAction? by fragmentLifecycleVar(initialValue = { null })
 
     /**
      * Fades and scales the check icon in over 400 ms and calls onEndAction only after the
