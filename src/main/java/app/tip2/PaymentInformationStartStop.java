@@ -1,7 +1,7 @@
 package app.tip2;
 
-import app.appointment.mapping.EffectMapper;
-import app.appointment.mapping.StateMapper;
+import app.appointment.mapping.EventToActionMapper;
+import app.appointment.mapping.AppointmentDetailsMapper;
 import app.eventnames.PromoEventNameMapper;
 
 public final class PaymentInformationStartStop extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
@@ -22,10 +22,10 @@ public final class PaymentInformationStartStop extends kotlin.jvm.internal.Lambd
   public Object invoke(Object o) {
     com.badoo.mvicore.binder.Binder s = (com.badoo.mvicore.binder.Binder) o;
     // Registered before the plain bindings so that state reaches the view once it is mapped.
-    s.bind(com.badoo.mvicore.binder.ConnectionKt.using(new kotlin.Pair<>(interactor.input, view), StateMapper.INSTANCE));
+    s.bind(com.badoo.mvicore.binder.ConnectionKt.using(new kotlin.Pair<>(interactor.input, view), AppointmentDetailsMapper.INSTANCE));
     s.bind(new kotlin.Pair<>(interactor.input, interactor.inputStream));
 
-    s.bind(com.badoo.mvicore.binder.ConnectionKt.using(new kotlin.Pair<>(view, interactor.output), EffectMapper.INSTANCE));
+    s.bind(com.badoo.mvicore.binder.ConnectionKt.using(new kotlin.Pair<>(view, interactor.output), EventToActionMapper.INSTANCE));
     // The same view events also feed the agreement stream and the promo event name mapper.
     s.bind(new kotlin.Pair<>(view, interactor.agreementStream));
     s.bind(new kotlin.Pair<>(view, PromoEventNameMapper.INSTANCE));

@@ -36,18 +36,18 @@ class EmailFlow @Inject constructor(
      * Toolbar actions land here: Error is turned into an error state for the edit screen, Show
      * starts verification.
      */
-    val stateSubject = PublishRelay<StepContract.StepAction>()
+    val stateSubject = PublishRelay.create<StepContract.StepAction>()
     /**
      * Receives Done once verification emits any output.
      */
-    val results = PublishRelay<SaveScreen.SaveAction>()
+    val results = PublishRelay.create<SaveScreen.SaveAction>()
 
     private val flow : EditEmailBuilder
     private val stepper : VerificationBuilder
 
     init {
         // The email typed on the edit screen also feeds the verification step.
-        val events = BehaviorRelay<String>()
+        val events = BehaviorRelay.create<String>()
         val screenStreams = object : EditEmailFeatureStore.ScreenStreams {
             override fun events(): Consumer<EditEmailFeatureStore.Update> {
                 return Consumer { update -> events.accept(update.email) }

@@ -37,18 +37,18 @@ class PhoneFlow @Inject constructor(
      * Toolbar actions land here: Error reaches the phone input as an error, Show starts
      * verification.
      */
-    val stateSubject = PublishRelay<StepContract.StepAction>()
+    val stateSubject = PublishRelay.create<StepContract.StepAction>()
     /**
      * Receives Done once verification emits any output.
      */
-    val results = PublishRelay<SaveScreen.SaveAction>()
+    val results = PublishRelay.create<SaveScreen.SaveAction>()
 
     private val flow: EditPhoneBuilder
     private val stepper : VerificationBuilder
 
     init {
         // The phone typed on the edit screen also feeds the verification step.
-        val events = BehaviorRelay<Phone>()
+        val events = BehaviorRelay.create<Phone>()
         val screenStreams = object : InputContract.InputViewModel{
             override fun events(): Consumer<InputContract.PhoneEvent> {
                 return Consumer { event -> events.accept(event.phone) }
