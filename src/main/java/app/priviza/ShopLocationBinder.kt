@@ -30,8 +30,7 @@ class ShopLocationBinder(
             request
                 .override(imageSize, imageSize)
                 .transform(
-                    RoundedCorners(DimensionUtils.dpToPx(8, holder.itemView.resources)),
-                    true
+                    RoundedCorners(DimensionUtils.dpToPx(8, holder.itemView.resources))
                 )
                 .error(R.drawable.barbershop_placeholder)
                 .into(staticMap)
