@@ -55,7 +55,7 @@ public final class ChoosePictureInteractor extends Interactor {
     }
 
     @Override
-    public void attachLifecycle(Lifecycle ribLifecycle, Bundle savedInstanceState) {
+    public void onAttach(Lifecycle ribLifecycle, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(ribLifecycle, "ribLifecycle");
         // These bindings live from create to destroy, so parent state and events keep flowing even
         // while the view is stopped.
@@ -68,12 +68,12 @@ public final class ChoosePictureInteractor extends Interactor {
                 ObservableSource news = interactor.feature.news;
                 Consumer output = interactor.output;
                 // Feature news is mapped to output events for the parent.
-                createDestroy.bindConnection(ConnectionKt.using(new Pair<>(news, output), NewsToOutputMapper.instance));
+                createDestroy.bind(ConnectionKt.using(new Pair<>(news, output), NewsToOutputMapper.instance));
                 ChoosePictureInteractor interactor1 = ChoosePictureInteractor.this;
                 ObservableSource input = interactor1.input;
                 ChoosePictureFeature feature = interactor1.feature;
                 // Parent state is mapped into wishes for the feature.
-                createDestroy.bindConnection(ConnectionKt.using(new Pair<>(input, feature), InputToWishMapper.instance));
+                createDestroy.bind(ConnectionKt.using(new Pair<>(input, feature), InputToWishMapper.instance));
                 return Unit.INSTANCE;
             }
 
@@ -85,7 +85,7 @@ public final class ChoosePictureInteractor extends Interactor {
     }
 
     @Override
-    public void bindView(RibView view, Lifecycle viewLifecycle) {
+    public void onViewCreated(RibView view, Lifecycle viewLifecycle) {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");
         // View bindings run only between start and stop, so a stopped view neither renders state

@@ -4,7 +4,6 @@ import com.privovik.resources.Text;
 
 import java.util.List;
 
-import common.HashUtil;
 import app.ui.list.BaseListItem;
 import recyclerview.decoration.Decoration;
 import recyclerview.decoration.DecorationHost;
@@ -78,7 +77,7 @@ public final class AllCapsTitleItem extends BaseListItem implements DecorationHo
         // Combines id, decorations and title in the same fields equals compares, keeping equal
         // items at equal hashes.
         int result = this.itemId.hashCode() * 31;
-        int combined = HashUtil.combine(this.decorations, result, 31);
+        int combined = (result + this.decorations.hashCode()) * 31;
         return this.title.hashCode() + combined;
     }
 
