@@ -12,7 +12,7 @@ import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
  * Builds the add-tip unit from the parent component's scope, choosing the view by the tip mode
  * passed in the build params.
  */
-public final class AddTipBuilder extends com.badoo.ribs.core.builder.Builder {
+public final class AddTipBuilder extends com.badoo.ribs.core.builder.Builder<AddTipContract.TipMode, com.badoo.ribs.core.Node<?>> {
 
     public final AddTipContract.View component;
 
@@ -23,7 +23,7 @@ public final class AddTipBuilder extends com.badoo.ribs.core.builder.Builder {
     }
 
     @Override // com.badoo.ribs.core.builder.Builder
-    public com.badoo.ribs.core.Node build(com.badoo.ribs.core.builder.BuildParams buildParams) {
+    public com.badoo.ribs.core.Node<?> build(com.badoo.ribs.core.builder.BuildParams buildParams) {
         AddTipViewModel.ViewFactory viewFactory;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         // A child scope is opened per build and tied to the returned unit below, so anything

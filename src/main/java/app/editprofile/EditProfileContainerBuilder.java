@@ -21,7 +21,7 @@ import tutorial.TutorialStepsStore;
  * Builds the edit-profile container node, wiring its interactor, router and view factory from the
  * parent flow's dependencies.
  */
-public final class EditProfileContainerBuilder extends Builder {
+public final class EditProfileContainerBuilder extends Builder<Object, Node<?>> {
 
   public final ProfileFlow.Dependencies dependency;
 

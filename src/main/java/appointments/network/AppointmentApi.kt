@@ -37,7 +37,7 @@ interface AppointmentApi {
 
 
     @GET("appointment/{id}")
-    internal suspend fun getAppointment(
+    suspend fun getAppointment(
         @Path("id") appointmentId: String,
         @Query("include") include: String
     ): Result<AppointmentResponse>

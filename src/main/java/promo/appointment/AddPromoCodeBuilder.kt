@@ -7,7 +7,7 @@ import views.DefaultViewFactory
 /**
  * Both arguments have defaults. A null configuration leaves the router configuration unset.
  */
-class AddPromoCodeBuilder(
+class AddPromoCodeBuilder @JvmOverloads constructor(
     val viewFactory: AddPromoCodeView.Listener = DefaultViewFactory(),
     val configuration: TransitionHandler<AddPromoCodeRouter.Configuration>? = null
 )

@@ -21,7 +21,7 @@ import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
 /**
  * Builder for the add promo code RIB.
  */
-public final class AddPromoCodeBuilder2 extends Builder {
+public final class AddPromoCodeBuilder2 extends Builder<AppointmentForValidation, Node<?>> {
     public final AddPromoCodeDependency dependency;
 
     public AddPromoCodeBuilder2(AddPromoCodeDependency dependency) {
@@ -31,17 +31,17 @@ public final class AddPromoCodeBuilder2 extends Builder {
     }
 
     @Override
-    public Node buildRib(BuildParams buildParams) {
+    public Node<?> build(BuildParams buildParams) {
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         // Uses the builder's default configuration and view factory.
-        AddPromoCodeBuilder builder = new AddPromoCodeBuilder(null, null, 3, null);
+        AddPromoCodeBuilder builder = new AddPromoCodeBuilder();
         // The child scope is keyed by this builder. Closing it on node destroy frees what was
         // obtained from it.
         Scope scope = dependency.getScope().openSubScope(this);
         Object instance = scope.getInstance(AppointmentRepository.class);
         Intrinsics.checkNotNullExpressionValue(instance, "scope.getInstance(Appoin\u2026ntRepository::class.java)");
         // The payload must be an AppointmentForValidation or the cast throws.
-        AddPromoCodeFeature feature = new AddPromoCodeFeature((AppointmentForValidation) buildParams.payload, (AppointmentRepository) instance);
+        AddPromoCodeFeature feature = new AddPromoCodeFeature((AppointmentForValidation) buildParams.getPayload(), (AppointmentRepository) instance);
         AddPromoCodeInteractor interactor = new AddPromoCodeInteractor(buildParams, dependency.getInputStream(), dependency.getOutputStream(), feature);
         AddPromoCodeRouter router = new AddPromoCodeRouter(buildParams, builder.configuration);
         // The builder's view factory is called with null, and the result is used as the node's

@@ -38,5 +38,5 @@ interface AddPromoCodeView : RibView,
     /**
      * Builder type for this view, used as the default view factory's type in AddPromoCodeBuilder.
      */
-    interface Listener : ViewFactory
+    interface Listener : RibBuilder<Nothing?, AddPromoCodeView>
 }

@@ -1,0 +1,10 @@
+package views
+
+import android.view.ViewGroup
+import promo.appointment.AddPromoCodeView
+import promo.appointment.AddPromoCodeViewFactory
+
+class DefaultViewFactory : AddPromoCodeView.Listener {
+    override fun invoke(deps: Nothing?): (ViewGroup) -> AddPromoCodeView =
+        { parent -> AddPromoCodeViewFactory.FACTORY.invoke(parent) as AddPromoCodeView }
+}
