@@ -20,7 +20,7 @@ class GalleryAdapter(private val itemClickListener: (GalleryRepository.Image) ->
         // The listener is re-set on every bind so a recycled holder always reports the image now
         // bound, not the one it showed before.
         holder.itemView.setOnClickListener {
-            holder.itemClickListener(item.image)
+            holder.onItemClick(item.image)
         }
         Glide.with(holder.itemView)
             .load(item.image.contentUri.toString())

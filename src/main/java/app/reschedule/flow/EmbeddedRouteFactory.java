@@ -2,6 +2,7 @@ package app.reschedule.flow;
 
 import app.booking.calendar.ChooseTimeContract;
 
+import com.badoo.ribs.core.Rib;
 import com.badoo.ribs.core.builder.BuildContext;
 
 import com.privovik.squire.ribs.appointment_details_flow.reschedule.RescheduleRouter;
@@ -15,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Creates the time chooser in embedded mode, so it renders inside this screen instead of as a
  * separate screen.
  */
-public final class EmbeddedRouteFactory extends Lambda implements Function1 {
+public final class EmbeddedRouteFactory extends Lambda<Rib> implements Function1<BuildContext, Rib> {
     public final RescheduleRouter router;
 
     public EmbeddedRouteFactory(RescheduleRouter rescheduleRouter) {
@@ -23,7 +24,7 @@ public final class EmbeddedRouteFactory extends Lambda implements Function1 {
         this.router = rescheduleRouter;
     }
 
-    public Object invoke(Object obj) {
+    public Rib invoke(BuildContext obj) {
         BuildContext childParams = (BuildContext) obj;
         Intrinsics.checkNotNullParameter(childParams, "it");
         return this.router.chooseTimeBuilder.buildWithMode(childParams, ChooseTimeContract.PresentationMode.Embedded);
