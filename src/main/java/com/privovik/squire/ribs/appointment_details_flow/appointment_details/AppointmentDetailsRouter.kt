@@ -69,6 +69,6 @@ class AppointmentDetailsRouter(
             is Configuration.Content.AddTip -> AttachRibRoutingAction.attach { addTipBuilder.build(it) }
             is Configuration.Content.Default -> com.badoo.ribs.core.routing.action.RoutingAction.noop()
             is Configuration.Content.Reschedule -> AttachRibRoutingAction.attach { rescheduleBuilder.build(it) }
-            is Configuration.Overlay.RecurringPeriodSettings -> AttachRibRoutingAction.attach { recurringSelectionBuilder.build(it, configuration.appointmentId) }
+            is Configuration.Overlay.RecurringPeriodSettings -> AttachRibRoutingAction.attach { recurringSelectionBuilder.build(it, RecurringSelectionBuilder.Params(configuration.appointmentId)) }
         }
 }
