@@ -15,7 +15,7 @@ import io.reactivex.internal.operators.observable.ObservableJust
  */
 class RescheduleFeature @Inject constructor(
     appointmentsApi: AppointmentsApi
-) : com.badoo.mvicore.feature.ActorReducerFeature<Wish, Effect, State, Output>(
+) : com.badoo.mvicore.feature.ActorReducerFeature<RescheduleFeature.Wish, RescheduleFeature.Effect, RescheduleFeature.State, RescheduleFeature.Output>(
     State(),
     InitialEffects(),
     EffectHandler(appointmentsApi),

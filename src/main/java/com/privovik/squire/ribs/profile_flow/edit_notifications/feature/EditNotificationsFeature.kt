@@ -11,7 +11,7 @@ import javax.inject.Inject
  */
 class EditNotificationsFeature @Inject constructor(
     customerRepository: CustomerRepository,
-) : com.badoo.mvicore.feature.ActorReducerFeature<Wish, Effect, State, News>(
+) : com.badoo.mvicore.feature.ActorReducerFeature<EditNotificationsFeature.Wish, EditNotificationsFeature.Effect, EditNotificationsFeature.State, EditNotificationsFeature.News>(
     State(),
     InitialWish(),
     Actor(customerRepository),

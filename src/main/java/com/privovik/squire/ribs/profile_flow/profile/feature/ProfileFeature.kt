@@ -20,7 +20,7 @@ class ProfileFeature @Inject constructor(
         permissionsRequester: com.badoo.ribs.android.PermissionRequester,
         errorShower: ErrorReporter,
         usersRepository: UsersRepository
-) : com.badoo.mvicore.feature.ActorReducerFeature<Wish, Effect, State, Result>(
+) : com.badoo.mvicore.feature.ActorReducerFeature<ProfileFeature.Wish, ProfileFeature.Effect, ProfileFeature.State, ProfileFeature.Result>(
     State(allowAccountDeletion = canAllowAccountDeletion(usersRepository)),
     LoadInitialWish(),
     ProfileActor(customerRepository, permissionsRequester, errorShower),
@@ -95,6 +95,8 @@ class ProfileFeature @Inject constructor(
      * so those wishes never change state or produce a Result.
      */
     class ProfileActor(private val customerRepository: CustomerRepository, private val permissionsRequester: com.badoo.ribs.android.PermissionRequester, private val errorShower: ErrorReporter) : (State, Wish) -> io.reactivex.Observable<out Effect>, com.badoo.ribs.core.Identifiable {
+        override val id: String = javaClass.name
+
         override fun invoke(state: State, wish: Wish): io.reactivex.Observable<out Effect> {
             return when (wish) {
                 is UpdateAvatar -> customerRepository.updateCustomerAvatar(wish.image)

@@ -12,7 +12,7 @@ class LocationsFeature @Inject constructor(
     locationsRepository: LocationsRepository,
     permissionsRequester: com.badoo.ribs.android.PermissionRequester,
     geoLocationProvider: geolocation.GeoLocationProvider
-) : com.badoo.mvicore.feature.ActorReducerFeature<Wish, Effect, State, Result>(
+) : com.badoo.mvicore.feature.ActorReducerFeature<LocationsFeature.Wish, LocationsFeature.Effect, LocationsFeature.State, LocationsFeature.Result>(
     State(),
     LocationsSource(locationsRepository),
     ActionHandler(locationsRepository, permissionsRequester, geoLocationProvider),
@@ -79,6 +79,8 @@ class LocationsFeature @Inject constructor(
                       private val permissionsRequester: com.badoo.ribs.android.PermissionRequester,
                       private val geoLocationProvider: geolocation.GeoLocationProvider) :
       (State, Wish) -> io.reactivex.Observable<Effect>, com.badoo.ribs.core.Identifiable {
+
+    override val id: String = javaClass.name
 
     override fun invoke(state: State, wish: Wish): io.reactivex.Observable<Effect> = when (wish) {
       is Wish.Bootstrap -> loadShops(state.locationFilter, 2000L, refreshOnly = false)
