@@ -12,7 +12,7 @@ import timber.log.Timber
 
 class CardsFeature @Inject constructor(
 		customerRepository: CustomerRepository,
-) : com.badoo.mvicore.feature.ActorReducerFeature<CardsFeature.Wish, Effect, State, CardsFeature.Event2>(
+) : com.badoo.mvicore.feature.ActorReducerFeature<CardsFeature.Wish, CardsFeature.Effect, CardsFeature.State, CardsFeature.Event2>(
 		State(),
 		InitialState(),
 		Actor(customerRepository),

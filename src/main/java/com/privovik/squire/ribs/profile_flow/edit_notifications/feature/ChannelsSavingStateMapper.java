@@ -4,6 +4,8 @@ import com.privovik.entities.NotificationChannels;
 
 import io.reactivex.internal.operators.observable.ObservableJust;
 
+import io.reactivex.Observable;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -13,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless singleton; yields SetCancelChannels, identical in output to ChannelsSavingMapper for
  * the same argument.
  */
-public final class ChannelsSavingStateMapper extends Lambda implements Function1 {
+public final class ChannelsSavingStateMapper extends Lambda<Observable<EditNotificationsFeature.Effect>> implements Function1<NotificationChannels, Observable<EditNotificationsFeature.Effect>> {
     public static final ChannelsSavingStateMapper INSTANCE = new ChannelsSavingStateMapper();
 
     public ChannelsSavingStateMapper() {
@@ -21,7 +23,7 @@ public final class ChannelsSavingStateMapper extends Lambda implements Function1
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Observable<EditNotificationsFeature.Effect> invoke(NotificationChannels p1) {
         NotificationChannels notificationChannels = (NotificationChannels) p1;
         // Null input is rejected here with an exception.
         Intrinsics.checkNotNullParameter(notificationChannels, "it");

@@ -4,6 +4,8 @@ import com.privovik.entities.NotificationChannels;
 
 import io.reactivex.internal.operators.observable.ObservableJust;
 
+import io.reactivex.Observable;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -13,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless singleton mapping NotificationChannels to SetRescheduleChannels, giving the same
  * output as the other Updated mappers.
  */
-public final class ChannelsUpdatedResultMapper extends Lambda implements Function1 {
+public final class ChannelsUpdatedResultMapper extends Lambda<Observable<EditNotificationsFeature.Effect>> implements Function1<NotificationChannels, Observable<EditNotificationsFeature.Effect>> {
     public static final ChannelsUpdatedResultMapper INSTANCE = new ChannelsUpdatedResultMapper();
 
     public ChannelsUpdatedResultMapper() {
@@ -21,7 +23,7 @@ public final class ChannelsUpdatedResultMapper extends Lambda implements Functio
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Observable<EditNotificationsFeature.Effect> invoke(NotificationChannels p1) {
         NotificationChannels notificationChannels = (NotificationChannels) p1;
         // A null argument fails here instead of reaching the effect.
         Intrinsics.checkNotNullParameter(notificationChannels, "it");

@@ -4,6 +4,8 @@ import com.privovik.entities.NotificationChannels;
 
 import io.reactivex.internal.operators.observable.ObservableJust;
 
+import io.reactivex.Observable;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -13,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless singleton; produces the same SetRescheduleChannels effect as ChannelsUpdatedMapper for
  * a given channels value.
  */
-public final class ChannelsUpdatedStateMapper extends Lambda implements Function1 {
+public final class ChannelsUpdatedStateMapper extends Lambda<Observable<EditNotificationsFeature.Effect>> implements Function1<NotificationChannels, Observable<EditNotificationsFeature.Effect>> {
     public static final ChannelsUpdatedStateMapper INSTANCE = new ChannelsUpdatedStateMapper();
 
     public ChannelsUpdatedStateMapper() {
@@ -21,7 +23,7 @@ public final class ChannelsUpdatedStateMapper extends Lambda implements Function
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Observable<EditNotificationsFeature.Effect> invoke(NotificationChannels p1) {
         NotificationChannels notificationChannels = (NotificationChannels) p1;
         // A null argument fails here with an exception rather than producing an effect.
         Intrinsics.checkNotNullParameter(notificationChannels, "it");

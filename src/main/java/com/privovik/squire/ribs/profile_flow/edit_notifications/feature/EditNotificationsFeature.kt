@@ -78,46 +78,46 @@ class EditNotificationsFeature @Inject constructor(
             is Wish.ToggleEmailChannels -> checkAndProceedTogglingChannel(
                 state = state,
                 channelsOf = ToggleCancelEmail,
-                proceedWith = ProceedWithCancelEmail)
+                proceedWith = ChannelsSavingMapper.INSTANCE)
             is Wish.ToggleSmsChannels -> checkAndProceedTogglingChannel(
                 state = state,
                 channelsOf = ToggleCancelSmsChannel,
-                proceedWith = ProceedWithCancelSmsChannel
+                proceedWith = ChannelsSavingResultMapper.INSTANCE
             )
             is Wish.ToggleCancelSms -> checkAndProceedTogglingChannel(
                 state = state,
                 channelsOf = ToggleCancelPush,
-                proceedWith = ProceedWithCancelPush
+                proceedWith = ChannelsSavingStateMapper.INSTANCE
             )
             is Wish.ToggleConfirmChannels -> checkAndProceedTogglingChannel(
                 state = state,
                 channelsOf = ToggleConfirmEmail,
-                proceedWith = ProceedWithConfirmEmail
+                proceedWith = ChannelsErrorMapper.INSTANCE
             )
             is Wish.ToggleRescheduleChannels -> checkAndProceedTogglingChannel(
                 state = state,
                 channelsOf = ToggleConfirmPhone,
-                proceedWith = ProceedWithConfirmPhone
+                proceedWith = ChannelsErrorResultMapper.INSTANCE
             )
             is Wish.ToggleCancelChannels -> checkAndProceedTogglingChannel(
                 state = state,
                 channelsOf = ToggleConfirmPush,
-                proceedWith = ProceedWithConfirmPush
+                proceedWith = ChannelsErrorStateMapper.INSTANCE
             )
             is Wish.ToggleAllChannels -> checkAndProceedTogglingChannel(
                 state = state,
                 channelsOf = ToggleRescheduleEmail,
-                proceedWith = ProceedWithRescheduleEmail
+                proceedWith = ChannelsUpdatedMapper.INSTANCE
             )
             is Wish.ResetChannels -> checkAndProceedTogglingChannel(
                 state = state,
                 channelsOf = ToggleReschedulePhone,
-                proceedWith = ProceedWithReschedulePhone
+                proceedWith = ChannelsUpdatedResultMapper.INSTANCE
             )
             is Wish.ToggleRescheduleChannel -> checkAndProceedTogglingChannel(
                 state = state,
                 channelsOf = ToggleReschedulePush,
-                proceedWith = ProceedWithReschedulePush
+                proceedWith = ChannelsUpdatedStateMapper.INSTANCE
             )
             is Wish.Refresh -> checkAndProceed(
                 state = state,

@@ -25,7 +25,7 @@ import io.reactivex.schedulers.Schedulers;
  * Function run on NotificationSettings that sends them to the backend for the current customer and
  * returns a stream of loading effects.
  */
-public final class UpdateNotificationsAction extends Lambda implements Function1 {
+public final class UpdateNotificationsAction extends Lambda<Observable<EditNotificationsFeature.Effect>> implements Function1<NotificationSettings, Observable<EditNotificationsFeature.Effect>> {
     public final EditNotificationsFeature.Actor $dependencies;
 
     public UpdateNotificationsAction(EditNotificationsFeature.Actor $receiver) {
@@ -34,7 +34,7 @@ public final class UpdateNotificationsAction extends Lambda implements Function1
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Observable<EditNotificationsFeature.Effect> invoke(NotificationSettings p1) {
         NotificationSettings notificationSettings = (NotificationSettings) p1;
         // A null settings argument throws before any request is built.
         Intrinsics.checkNotNullParameter(notificationSettings, "$this$checkAndProceed");
@@ -56,6 +56,6 @@ public final class UpdateNotificationsAction extends Lambda implements Function1
             completable = customerRepository.api.updateCustomerNotifications(id, new UpdateNotificationsRequest(notificationSettings));
         }
         // Starts with StartLoading and emits StopLoading once the update completes
-        return completable.andThen(Observable.just(EditNotificationsFeature.Effect.StopLoading.INSTANCE)).startWith(EditNotificationsFeature.Effect.StartLoading.INSTANCE).onErrorReturn(ResponseStateMapper.notificationError).subscribeOn(Schedulers.background).observeOn(AndroidSchedulers.mainThread());
+        return completable.andThen(Observable.<EditNotificationsFeature.Effect>just(EditNotificationsFeature.Effect.StopLoading.INSTANCE)).startWith(EditNotificationsFeature.Effect.StartLoading.INSTANCE).onErrorReturn(ResponseStateMapper.notificationError).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }
