@@ -60,7 +60,7 @@ class BookingFlowStore(
 
     class EmptyEffectsSupplier : () -> Observable<Any> {
         override fun invoke(): Observable<Any> {
-            return ObservableEmpty.c
+            return Observable.empty()
         }
     }
 

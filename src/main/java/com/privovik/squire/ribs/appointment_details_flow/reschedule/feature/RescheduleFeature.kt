@@ -64,7 +64,7 @@ class RescheduleFeature @Inject constructor(
     class InitialEffects : Function0<Observable<Effect>> {
         // Nothing is emitted on start.
         @Suppress("UNCHECKED_CAST")
-        override fun invoke(): Observable<Effect> = ObservableEmpty.c as Observable<Effect>
+        override fun invoke(): Observable<Effect> = Observable.empty<Effect>()
     }
 
     class EffectHandler(appointmentsApi: AppointmentsApi) : Function2<State, Wish, Observable<Effect>> {
@@ -121,7 +121,7 @@ class RescheduleFeature @Inject constructor(
                 is Effect.RescheduleFail -> state.copy(
                     processing = false,
                     failMessage = when(effect.throwable) {
-                        is RetrofitException -> effect.throwable.c()
+                        is RetrofitException -> effect.throwable.parseServerMessage()
                         else -> "Failed to reschedule"
                     }
                 )

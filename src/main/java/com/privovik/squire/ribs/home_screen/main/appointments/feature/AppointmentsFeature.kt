@@ -75,7 +75,7 @@ class AppointmentsFeature @Inject constructor(
 	 */
 	class EmptyStart : () -> Observable<Wish> {
 		@Suppress("UNCHECKED_CAST")
-		override fun invoke(): Observable<Wish> = ObservableEmpty.c as Observable<Wish>
+		override fun invoke(): Observable<Wish> = Observable.empty<Wish>()
 	}
 
 	class WishHandler(
@@ -99,7 +99,7 @@ class AppointmentsFeature @Inject constructor(
 						.onErrorReturn { Effect.LoadFailed(it) }
 						.startWith(Effect.StartedLoading)
 				else
-					ObservableEmpty.c as Observable<Effect>
+					Observable.empty<Effect>()
 			}
 			is Wish.SetReservation -> ObservableJust<Effect>(Effect.Loaded(wish.data))
 			is Wish.AppointmentClicked -> ObservableJust<Effect>(Effect.ShowAppointment(wish.appointment))

@@ -120,7 +120,7 @@ class MainFlowFeature @Inject constructor(
                 // Verified sessions start by refreshing the customer; every other state starts
                 // with no wishes, so the name and avatar stay at their defaults until an auth
                 // state arrives.
-                ObservableEmpty.c as io.reactivex.Observable<Wish>
+                io.reactivex.Observable.empty<Wish>()
             }
         }
     }
