@@ -90,7 +90,7 @@ class AppointmentsFeature @Inject constructor(
 				// reload; the first call always loads because the initial code is an empty string,
 				// unless the code itself is empty.
 				if(code != state.reservationCode)
-					appointmentRepository.getApptByConfirmation(code)
+					appointmentRepository.fetchAppointmentByConfirmationCode(code)
 						.toObservable()
 						.subscribeOn(io.reactivex.schedulers.Schedulers.io())
 						.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

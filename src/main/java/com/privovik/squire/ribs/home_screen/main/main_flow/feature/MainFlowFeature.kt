@@ -175,20 +175,12 @@ class MainFlowFeature @Inject constructor(
                 // The customer refresh runs on the background scheduler; the result is handed to
                 // the authorization feature before it is mapped to an effect, so both stay in
                 // step.
-                val customer = io.reactivex.internal.operators.maybe.MaybeSubscribeOn(customerRepository.invalidate(), io.reactivex.schedulers.Schedulers.io())
+                val customer = customerRepository.invalidate().subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 // Peeks at the refreshed customer before it is mapped to an effect
-                val updated = io.reactivex.internal.operators.maybe.MaybePeek(
-                    customer,
-                    io.reactivex.internal.functions.Functions.d,
-                    { refreshed: Customer -> authorizationFeature.onCustomerUpdated(refreshed) },
-                    io.reactivex.internal.functions.Functions.d,
-                    io.reactivex.internal.functions.Functions.c,
-                    io.reactivex.internal.functions.Functions.c,
-                    io.reactivex.internal.functions.Functions.c
-                )
+                val updated = customer.doOnSuccess { refreshed: Customer -> authorizationFeature.onCustomerUpdated(refreshed) }
                 // Results are delivered on the main thread before the reducer copies the name and
                 // avatar.
-                io.reactivex.internal.operators.maybe.MaybeObserveOn(updated, io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                updated.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .map { refreshed: Customer -> Effect.CustomerUpdated(refreshed) }
                     .toObservable()
             }
