@@ -56,7 +56,7 @@ interface AddTipContract : Rib {
      * configuration.
      */
     class Config(
-        val viewFactory: AddTipViewModel.ViewFactory = AddTipViewImpl.DefaultViewFactory(),
+        val viewFactory: AddTipViewModel.ViewFactory = AddTipView.DefaultViewFactory(),
         val configuration: TransitionHandler<AddTipRouter.Configuration>? = null
     )
 }

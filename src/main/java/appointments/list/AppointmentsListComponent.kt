@@ -51,8 +51,8 @@ interface AppointmentsListComponent : Rib {
 
     /** Configuration */
 
-    class Config(
-        val viewFactory: AppointmentsListScreen.ViewFactory = AppointmentsListScreenImpl.DefaultViewFactory(),
+    class Config @JvmOverloads constructor(
+        val viewFactory: AppointmentsListScreen.ViewFactory = AppointmentsListViewImpl.ViewFactoryProvider(),
         val router: com.badoo.ribs.core.routing.transition.handler.TransitionHandler<AppointmentsListRouter.Configuration>? = null
     )
 

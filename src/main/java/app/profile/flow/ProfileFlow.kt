@@ -31,7 +31,7 @@ interface ProfileFlow : Rib {
      * router configuration unset.
      */
     class ProfileFlowFactory @JvmOverloads constructor(
-        val viewFactory: ProfileView.ProfileViewListener = VoidStateMapper(),
+        val viewFactory: ProfileView2.ProfileViewListener = ProfileView.VoidStateMapper(),
         val configuration: TransitionHandler<ProfileRouter.Configuration>? = null
     )
 }
