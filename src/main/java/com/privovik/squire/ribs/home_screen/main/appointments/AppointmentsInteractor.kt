@@ -6,10 +6,10 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import appointments.AppointmentsView
 import appointments.ReservationContract
-import com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt.createDestroy
-import com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt.startStop
+import com.badoo.mvicore.android.lifecycle.createDestroy
+import com.badoo.mvicore.android.lifecycle.startStop
 import com.privovik.squire.ribs.home_screen.main.appointments.feature.AppointmentsFeature
-import com.badoo.mvicore.binder.ConnectionKt.using
+import com.badoo.mvicore.binder.using
 import io.reactivex.functions.Consumer
 import io.reactivex.internal.functions.Functions
 import app.appointments.mapping.NewsMapper
@@ -38,9 +38,9 @@ class AppointmentsInteractor(
 
       // State flows out to the parent as effects, and parent input flows in as wishes, both for
       // the whole create-to-destroy span.
-      bind((feature.state to output).using(NewsMapper))
+      bind((feature.news to output).using(NewsMapper.instance))
 
-      bind((input to feature).using(UiEventMapper))
+      bind((input to feature).using(UiEventMapper.instance))
     }
 
     // onNext, onError, onComplete, onSubscribe
@@ -50,8 +50,8 @@ class AppointmentsInteractor(
       .subscribe(
         { isDisplayed -> feature.accept(AppointmentsFeature.Wish.SetOverlayDisplayed(isDisplayed)) },
         { },
-        Functions.emptyAction,
-        Functions.emptyConsumer
+        Functions.EMPTY_ACTION,
+        Functions.emptyConsumer()
       )
 
     // The subscription above is not tied to createDestroy, so it is disposed manually when the RIB
