@@ -2,8 +2,8 @@ package com.privovik.squire.ribs.home_screen.appointments_list.feature
 
 import com.badoo.mvicore.element.Actor as ActorType
 import com.badoo.mvicore.element.Bootstrapper
-import com.privovik.squire.ribs.home_screen.appointments_list.feature.NewsPublisher as NewsPublisherType
-import com.privovik.squire.ribs.home_screen.appointments_list.feature.Reducer as ReducerType
+import com.badoo.mvicore.element.NewsPublisher as NewsPublisherType
+import com.badoo.mvicore.element.Reducer as ReducerType
 import com.badoo.mvicore.feature.ActorReducerFeature
 import com.privovik.entities.Appointment
 import com.privovik.squire.data.repositories.AppointmentRepository
