@@ -224,12 +224,12 @@ public final class AddTipView implements AddTipViewModel, io.reactivex.Observabl
     }
 
     @Override
-    public ViewGroup e() {
+    public ViewGroup getContainer() {
         return rootView;
     }
 
     @Override
-    public ViewGroup i(com.badoo.ribs.core.Node<?> child) {
+    public ViewGroup getChildContainer(com.badoo.ribs.core.Node<?> child) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(child, "child");
         return this.rootView;
     }

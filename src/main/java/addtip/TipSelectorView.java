@@ -169,12 +169,12 @@ public final class TipSelectorView implements TipSelector, io.reactivex.Observab
     }
 
     @Override
-    public ViewGroup e() {
+    public ViewGroup getContainer() {
         return root;
     }
 
     @Override
-    public ViewGroup i(com.badoo.ribs.core.Node<?> child) {
+    public ViewGroup getChildContainer(com.badoo.ribs.core.Node<?> child) {
         Intrinsics.checkNotNullParameter(child, "child");
         return root;
     }

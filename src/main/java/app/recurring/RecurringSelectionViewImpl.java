@@ -100,12 +100,12 @@ public final class RecurringSelectionViewImpl implements
     }
 
     @Override
-    public ViewGroup getAndroidView() { return root; }
+    public ViewGroup getContainer() { return root; }
 
     @Override
-    public ViewGroup getParentViewForChild(Node<?> child) {
+    public ViewGroup getChildContainer(Node<?> child) {
         Intrinsics.checkNotNullParameter(child, "child");
-        return this.getAndroidView();
+        return this.getContainer();
     }
 
     public final ViewGroup root;

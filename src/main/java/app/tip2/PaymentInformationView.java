@@ -59,12 +59,12 @@ public final class PaymentInformationView implements TipView, io.reactivex.Obser
   }
 
   @Override
-  public ViewGroup e() {
+  public ViewGroup getContainer() {
     return viewContainer;
   }
 
   @Override
-  public ViewGroup i(com.badoo.ribs.core.Node<?> child) {
+  public ViewGroup getChildContainer(com.badoo.ribs.core.Node<?> child) {
     // Add-tip children attach into containerTip; all other children attach to the root.
     return child.c.c instanceof AddTipContract ? binding.containerTip : e();
   }

@@ -87,14 +87,14 @@ public final class AppointmentsListViewImpl
     }
 
     @Override
-    public ViewGroup getRootView() {
+    public ViewGroup getContainer() {
         return rootView;
     }
 
     @Override
-    public ViewGroup getContainer(Node<?> child) {
+    public ViewGroup getChildContainer(Node<?> child) {
         // Children are placed directly in the root view.
-        return getRootView();
+        return getContainer();
     }
 
     @Override

@@ -118,7 +118,7 @@ public final class RequiredInfoView implements AddPromoCodeView, io.reactivex.Ob
     }
 
     @Override
-    public ViewGroup e() {
+    public ViewGroup getContainer() {
         return this.container;
     }
 
@@ -126,7 +126,7 @@ public final class RequiredInfoView implements AddPromoCodeView, io.reactivex.Ob
      * Every child is placed in the same container, whatever child is passed.
      */
     @Override
-    public ViewGroup i(com.badoo.ribs.core.Node<?> child) {
+    public ViewGroup getChildContainer(com.badoo.ribs.core.Node<?> child) {
         return e();
     }
 

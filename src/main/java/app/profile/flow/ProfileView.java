@@ -119,7 +119,7 @@ public final class ProfileView implements ProfileView2, ObservableSource<Profile
     }
 
     @Override
-    public ViewGroup getAndroidView() {
+    public ViewGroup getContainer() {
         return this.root;
     }
 
@@ -130,8 +130,8 @@ public final class ProfileView implements ProfileView2, ObservableSource<Profile
     }
 
     @Override
-    public ViewGroup getParentViewForChild(Node<?> node) {
+    public ViewGroup getChildContainer(Node<?> node) {
         Intrinsics.checkNotNullParameter(node, "child");
-        return getAndroidView();
+        return getContainer();
     }
 }
