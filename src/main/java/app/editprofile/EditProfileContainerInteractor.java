@@ -86,7 +86,7 @@ public final class EditProfileContainerInteractor extends Interactor {
   }
 
   @Override
-  public void didBecomeActive(Lifecycle ribLifecycle, Bundle bundle) {
+  public void onAttach(Lifecycle ribLifecycle, Bundle bundle) {
     // Bindings made here live from creation to destruction of the rib lifecycle, independent of
     // view start and stop.
     LifecycleExtensionsKt.createDestroy(ribLifecycle, new Function1<Binder, Unit>() {

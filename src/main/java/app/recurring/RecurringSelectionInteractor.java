@@ -48,7 +48,7 @@ public final class RecurringSelectionInteractor extends Interactor {
      * Feature-level bindings live from create to destroy, so they outlive any single view.
      */
     @Override
-    public void onCreate(Lifecycle ribLifecycle, Bundle bundle) {
+    public void onAttach(Lifecycle ribLifecycle, Bundle bundle) {
         Intrinsics.checkNotNullParameter(ribLifecycle, "ribLifecycle");
         class LifecycleBinder extends Lambda implements Function1 {
             @Override

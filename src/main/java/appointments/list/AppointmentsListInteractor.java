@@ -56,7 +56,7 @@ public final class AppointmentsListInteractor extends Interactor {
     }
 
     @Override
-    public void onCreate(Lifecycle ribLifecycle, Bundle savedInstanceState) {
+    public void onAttach(Lifecycle ribLifecycle, Bundle savedInstanceState) {
         // Runs once with a Binder whose connections are created on create and torn down on
         // destroy.
         final class CreateDestroyBindings extends Lambda implements Function1 {

@@ -73,7 +73,7 @@ public final class RescheduleInteractor extends Interactor {
     }
 
     @Override
-    public void onCreate(Lifecycle lifecycle, Bundle bundle) {
+    public void onAttach(Lifecycle lifecycle, Bundle bundle) {
         final class CreateDestroyBlock extends Lambda implements Function1 {
 
             final RescheduleInteractor $self;
