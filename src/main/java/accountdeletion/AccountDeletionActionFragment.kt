@@ -21,6 +21,7 @@ import com.privovik.common.presentation.fragments.delegates.FragmentButtonOrLoad
 import com.privovik.common.utils.FragmentArgumentDelegate
 import com.privovik.common.utils.FragmentViewBindingProperty
 import com.privovik.squire.databinding.FragmentAccountDeletionActionBinding
+import com.privovik.squire.screens.account.deletion.action.AccountDeletionAction
 import com.privovik.squire.screens.account.deletion.action.AccountDeletionAction.Action
 import com.privovik.squire.screens.account.deletion.action.AccountDeletionAction.State
 import com.privovik.squire.screens.account.deletion.action.AccountDeletionActionViewModel
@@ -31,7 +32,7 @@ import recyclerview.list.attachList
 
 import toothpick.config.Module
 
-class AccountDeletionActionFragment : EffektFragment(R.layout.fragment_account_deletion_action) {
+class AccountDeletionActionFragment : EffektFragment<State, Action, AccountDeletionAction.Deps>(R.layout.fragment_account_deletion_action) {
 
     private val binding by FragmentViewBindingProperty { fragment: AccountDeletionActionFragment ->
         FragmentAccountDeletionActionBinding.bind(fragment.requireView())
@@ -50,14 +51,14 @@ class AccountDeletionActionFragment : EffektFragment(R.layout.fragment_account_d
      * Closing dispatches Retry, the same action as the primary button, rather than CloseScreen,
      * which only the keep button sends.
      */
-    override val onCloseAction: () -> Unit = { dispatch(Action.Retry) }
+    val onCloseAction: () -> Unit = { dispatch(Action.Retry) }
 
     private val buttonOrLoadingDelegate: FragmentButtonOrLoadingDelegate by buttonOrLoadingDelegate(
         loadingViewFn = { binding.headerLoader },
         buttonViewFn = { binding.close },
     )
 
-    override fun applyButtonsContainerInsets() {
+    fun applyButtonsContainerInsets() {
         binding.buttonsContainer.applyPaddingInsets()
     }
 
@@ -90,17 +91,17 @@ class AccountDeletionActionFragment : EffektFragment(R.layout.fragment_account_d
         attachList(binding.recyclerView)
 
         binding.buttonAction.setOnClickListener { dispatch(Action.Retry) }
-        binding.buttonKeep.setOnClickListener { dispatch(Action.CloseScreen) }
+        binding.buttonKeep.setOnClickListener { dispatch(Action.Confirm) }
     }
 
-    override fun getViewModel(): MviViewModel = viewModel
+    override fun getViewModel(): MviViewModel<State, Action, AccountDeletionAction.Deps> = viewModel
 
-    override fun renderState(state: State) = with(binding) {
+    override fun render(state: State) = with(binding) {
         title.setTextIfChanged(state.title.buildText(requireContext()))
         buttonOrLoadingDelegate.state = when (state.topRightAction) {
             State.TopRightAction.Close -> ButtonLoadingDelegate.BUTTON
             State.TopRightAction.Loading -> ButtonLoadingDelegate.LOADING
-            State.TopRightAction.None -> ButtonLoadingDelegate.INVISIBILITY
+            State.TopRightAction.Success -> ButtonLoadingDelegate.INVISIBILITY
         }
         recyclerView.submitManageReasonListItems(state)
         buttonAction.setText(state.actionButtonText)
@@ -124,7 +125,7 @@ class AccountDeletionActionFragment : EffektFragment(R.layout.fragment_account_d
         submitItems(items, null)
     }
 
-    override fun getEffectHandler(): EffectHandler? = null
+    fun getEffectHandler(): EffectHandler? = null
 
     companion object
 }

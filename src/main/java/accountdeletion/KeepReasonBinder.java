@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Lambda;
  * null-checked, so every call does a full rebind.
  */
 public final class KeepReasonBinder extends Lambda<Unit> implements Function1<List<? extends Object>, Unit> {
-    public final AdapterDelegateViewBindingViewHolder<KeepReasonListItem, ItemKeepReasonBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<AccountDeletionActionKeepReasonListItem, ItemKeepReasonBinding> holder;
 
-    public KeepReasonBinder(AdapterDelegateViewBindingViewHolder<KeepReasonListItem, ItemKeepReasonBinding> adapterDelegateHolder) {
+    public KeepReasonBinder(AdapterDelegateViewBindingViewHolder<AccountDeletionActionKeepReasonListItem, ItemKeepReasonBinding> adapterDelegateHolder) {
         super(1);
         this.holder = adapterDelegateHolder;
     }
@@ -31,14 +31,14 @@ public final class KeepReasonBinder extends Lambda<Unit> implements Function1<Li
 
     public final void bindItem(List<? extends Object> it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        AdapterDelegateViewBindingViewHolder<KeepReasonListItem, ItemKeepReasonBinding> adapterDelegateHolder = this.holder;
+        AdapterDelegateViewBindingViewHolder<AccountDeletionActionKeepReasonListItem, ItemKeepReasonBinding> adapterDelegateHolder = this.holder;
         ItemKeepReasonBinding binding = adapterDelegateHolder.getBinding();
         // Icon, title and description each come from their own mapper applied to the current item
         // in the holder.
-        binding.icon.setImageDrawable(adapterDelegateHolder.getMapper().iconMapper.map(adapterDelegateHolder.getItem()));
-        binding.title.setText(adapterDelegateHolder.getMapper().titleMapper.map(adapterDelegateHolder.getItem()));
+        binding.icon.setImageDrawable(adapterDelegateHolder.getItem().getIcon().toDrawable(adapterDelegateHolder.getContext()));
+        binding.title.setText(adapterDelegateHolder.getItem().getTitle().buildText(adapterDelegateHolder.getContext()));
         // Reads the holder item at call time, so the view shows whichever item the holder
         // currently holds.
-        binding.description.setText(adapterDelegateHolder.getMapper().descriptionMapper.map(adapterDelegateHolder.getItem()));
+        binding.description.setText(adapterDelegateHolder.getItem().getDescription().buildText(adapterDelegateHolder.getContext()));
     }
 }

@@ -24,6 +24,6 @@ public final class ListItemPredicate extends Lambda<Boolean> implements Function
         // The list must not be null even though it is unused.
         Intrinsics.checkNotNullParameter(items, "$noName_1");
         // A null entry gives false.
-        return Boolean.valueOf(obj instanceof KeepReasonListItem);
+        return Boolean.valueOf(obj instanceof AccountDeletionActionKeepReasonListItem);
     }
 }

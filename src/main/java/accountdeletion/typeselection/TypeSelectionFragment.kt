@@ -19,7 +19,7 @@ import com.google.android.material.card.MaterialCardView
 import toothpick.config.Module
 
 class TypeSelectionFragment :
-    EffektFragment<AccountDeletionTypeSelection.State, AccountDeletionTypeSelection.Msg, AccountDeletionTypeSelection.Deps, AccountDeletionTypeSelection.Dsl>(
+    EffektFragment<AccountDeletionTypeSelection.State, AccountDeletionTypeSelection.Msg, AccountDeletionTypeSelection.Deps>(
         R.layout.fragment_account_deletion_type_selection
     ) {
 
@@ -28,29 +28,29 @@ class TypeSelectionFragment :
     }
 
     private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProvider(this, ViewModelFactory(scope(), this))
+        ViewModelProvider(this, ViewModelFactory(scope, this))
             .get(AccountDeletionTypeSelectionViewModel::class.java)
     }
 
-    override fun provideViewModel() = viewModel
+    override fun getViewModel() = viewModel
 
     /**
      * Dismissing the screen sends the same Cancel message as the close button.
      */
-    override val dismissAction = { dispatch(AccountDeletionTypeSelection.Msg.Cancel) }
+    val dismissAction = { dispatch(AccountDeletionTypeSelection.Msg.Cancel) }
 
-    override fun screenConfig() = null
+    fun screenConfig() = null
 
     private val buttonOrLoadingDelegate by fragmentButtonOrLoading(
         container = { binding.headerLoader },
         button = { binding.close },
     )
 
-    override fun modules(): Array<Module> = arrayOf(
+    override fun getModules(): Array<Module> = arrayOf(
         AccountDeletionTypeSelectionModule(this)
     )
 
-    override fun applyInsets() {
+    fun applyInsets() {
         edgeToEdgeSupport(binding.nestedScrollView)
     }
 
