@@ -41,6 +41,6 @@ data class NotifyParentAboutSuccess(
             it.parentListener.onEvent(output)
         }
 
-    override val handler: suspend CoroutineScope.(AccountDeletionAction.Deps) -> Flow<AccountDeletionAction.Action>?
-        get() = effect.handler
+    override fun getHandler(): suspend CoroutineScope.(AccountDeletionAction.Deps) -> Flow<AccountDeletionAction.Action>? =
+        effect.getHandler()
 }

@@ -46,7 +46,7 @@ object PerformAction : Effectful<AccountDeletionAction.Deps, AccountDeletionActi
             }
         }
 
-        override val handler: suspend CoroutineScope.(AccountDeletionAction.Deps) -> Flow<AccountDeletionAction.Action>?
-    get() = effect.handler
+        override fun getHandler(): suspend CoroutineScope.(AccountDeletionAction.Deps) -> Flow<AccountDeletionAction.Action>? =
+    effect.getHandler()
 
 }

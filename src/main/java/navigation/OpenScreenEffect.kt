@@ -17,6 +17,6 @@ class OpenScreenEffect<Deps, Msg>(
         depsMapper(deps).navigateTo(screen)
     }
 
-    override val handler: suspend CoroutineScope.(Deps) -> Flow<Msg>?
-        get() = effect.handler
+    override fun getHandler(): suspend CoroutineScope.(Deps) -> Flow<Msg>? =
+        effect.getHandler()
 }

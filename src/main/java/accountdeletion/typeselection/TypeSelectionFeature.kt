@@ -29,6 +29,6 @@ object TypeSelectionFeature : Effectful<AccountDeletionTypeSelection.Deps, Accou
     /**
      * Read through a getter so each access returns the interpreter's current handler.
      */
-    override val handler: suspend (CoroutineScope, AccountDeletionTypeSelection.Deps) -> Flow<AccountDeletionTypeSelection.Msg>?
-        get() = interpreter.handler
+    override fun getHandler(): suspend (CoroutineScope, AccountDeletionTypeSelection.Deps) -> Flow<AccountDeletionTypeSelection.Msg>? =
+        interpreter.getHandler()
 }

@@ -15,6 +15,6 @@ data class NotifyParentEffect(
         deps.parentListener.onOutput(output)
     }
 
-    override val handler: suspend CoroutineScope.(AppointmentList.Deps) -> Flow<AppointmentList.Msg>?
-        get() = effect.handler
+    override fun getHandler(): suspend CoroutineScope.(AppointmentList.Deps) -> Flow<AppointmentList.Msg>? =
+        effect.getHandler()
 }

@@ -16,7 +16,7 @@ data class TypeSelectionEffects(val input: AccountDeletionTypeSelection.Input): 
     /**
      * Read through on every access, so it always reflects the handler of the builder above.
      */
-    override val handler get() = effects.handler
+    override fun getHandler() = effects.getHandler()
 
     /**
      * Named for what the effect does rather than its class, which keeps logs and test output

@@ -60,5 +60,5 @@ internal data class ChangedDataNotificationEffect(
             )
         }
 
-    override val handler get() = effect.handler
+    override fun getHandler() = effect.getHandler()
 }
