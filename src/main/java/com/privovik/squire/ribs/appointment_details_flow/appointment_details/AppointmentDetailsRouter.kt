@@ -12,6 +12,7 @@ import com.badoo.ribs.core.routing.action.RoutingAction
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 import promo.appointment.AddPromoCodeBuilder2
+import com.privovik.squire.ribs.appointment_details_flow.add_promo_code.AppointmentForValidation
 import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 
 /**
@@ -65,7 +66,7 @@ class AppointmentDetailsRouter(
      */
     override fun resolveConfiguration(configuration: Configuration): RoutingAction =
         when(configuration){
-            is Configuration.Content.PromoCode -> AttachRibRoutingAction.attach { promoCodeBuilder.build(it, configuration.appointment) }
+            is Configuration.Content.PromoCode -> AttachRibRoutingAction.attach { promoCodeBuilder.build(it, AppointmentForValidation.fromAppointment(configuration.appointment)) }
             is Configuration.Content.AddTip -> AttachRibRoutingAction.attach { addTipBuilder.build(it) }
             is Configuration.Content.Default -> com.badoo.ribs.core.routing.action.RoutingAction.noop()
             is Configuration.Content.Reschedule -> AttachRibRoutingAction.attach { rescheduleBuilder.build(it) }

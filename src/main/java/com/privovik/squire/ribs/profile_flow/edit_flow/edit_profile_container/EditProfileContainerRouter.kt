@@ -16,7 +16,7 @@ import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
  * attaches nothing.
  */
 class EditProfileContainerRouter constructor(
-    buildParams: BuildParams<EditProfileContainerBuilder.Dependencies>,
+    buildParams: BuildParams<*>,
     private val firstStepBuilder: Builder<*, *>,
     private val secondStepBuilder: Builder<*, *>,
     routeSource: TransitionHandler<Configuration>? = null,
