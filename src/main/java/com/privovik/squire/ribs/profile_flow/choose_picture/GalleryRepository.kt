@@ -2,11 +2,17 @@ package com.privovik.squire.ribs.profile_flow.choose_picture
 
 import android.content.ContentResolver
 import android.net.Uri
+import app.choosepicture.GalleryImageQuery
+import io.reactivex.Single
 import javax.inject.Inject
 
 class GalleryRepository @Inject constructor(
-    private val contentResolver: ContentResolver,
+    @JvmField val contentResolver: ContentResolver,
 ) {
+
+    @Suppress("UNCHECKED_CAST")
+    fun getImages(maxCount: Int): Single<List<Image>> =
+        Single.fromCallable(GalleryImageQuery(this, maxCount)) as Single<List<Image>>
 
     /**
      * dateAdded and size are Int, so values outside Int range cannot be held here.
