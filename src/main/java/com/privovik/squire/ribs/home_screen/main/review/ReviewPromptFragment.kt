@@ -12,7 +12,7 @@ import app.mvi.ViewModelFactory
 import com.github.terrakok.cicerone.Router
 
 internal class ReviewPromptFragment :
-    BottomSheetDialogFragment<ReviewPrompt.State, ReviewPrompt.Msg, ReviewPrompt.Deps>(R.layout.fragment_review_prompt) {
+    BottomSheetDialogFragment<ReviewPrompt.Model, ReviewPrompt.PromptOutcome, ReviewPrompt.Deps>(R.layout.fragment_review_prompt) {
 
     /**
      * Binds lazily to contentView, so binding must only be read after the view exists; before that
@@ -41,21 +41,21 @@ internal class ReviewPromptFragment :
     /**
      * Empty because the screen shows nothing that depends on State; only clicks produce messages.
      */
-    override fun render(state: ReviewPrompt.State) {}
+    override fun render(state: ReviewPrompt.Model) {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
             close.setOnClickListener {
-                viewModel.consume(ReviewPrompt.Msg.Dismissed)
+                viewModel.consume(ReviewPrompt.PromptOutcome.Dismissed)
             }
             loveItButton.setOnClickListener {
-                viewModel.consume(ReviewPrompt.Msg.Completed)
+                viewModel.consume(ReviewPrompt.PromptOutcome.Completed)
             }
             // Needs-work sends the same Dismissed message as the close button, so both produce
             // identical effects.
             needsWorkButton.setOnClickListener {
-                viewModel.consume(ReviewPrompt.Msg.Dismissed)
+                viewModel.consume(ReviewPrompt.PromptOutcome.Dismissed)
             }
         }
     }

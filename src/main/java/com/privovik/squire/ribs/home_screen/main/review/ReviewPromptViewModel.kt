@@ -13,25 +13,25 @@ import com.privovik.mvu.v2.withEffects
  */
 class ReviewPromptViewModel @Inject constructor(
     deps: ReviewPrompt.Deps
-) : MviViewModel<ReviewPrompt.State, ReviewPrompt.Msg, ReviewPrompt.Deps>(
-    withEffects(ReviewPrompt.State(), emptySet()),
+) : MviViewModel<ReviewPrompt.Model, ReviewPrompt.PromptOutcome, ReviewPrompt.Deps>(
+    withEffects(ReviewPrompt.Model(), emptySet()),
     { outcome, state ->
         when (outcome) {
-            is ReviewPrompt.Msg.Completed -> withEffects(
+            is ReviewPrompt.PromptOutcome.Completed -> withEffects(
                 state,
                 setOf(
                     TrackAnalyticsEffect(InAppReviewAnalytics.ReviewEvent.LOVE_IT),
-                    CloseScreenEffect,
-                    SendLoveItCallbackEffect
+                    CloseScreenEffect.instance,
+                    SendLoveItCallbackEffect.instance
                 )
             )
 
-            is ReviewPrompt.Msg.Dismissed -> withEffects(
+            is ReviewPrompt.PromptOutcome.Dismissed -> withEffects(
                 state,
                 setOf(
                     TrackAnalyticsEffect(InAppReviewAnalytics.ReviewEvent.NEEDS_WORK),
-                    SendNeedsWorkEmailEffect,
-                    CloseScreenEffect
+                    SendNeedsWorkEmailEffect.instance,
+                    CloseScreenEffect.instance
                 )
             )
         }
