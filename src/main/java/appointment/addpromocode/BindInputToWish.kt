@@ -16,7 +16,7 @@ class BindInputToWish(private val viewModel: AddPromoCodeViewModel) {
      * in arrival order on the collecting coroutine.
      */
     suspend fun bindInputToWish() {
-        viewModel.deps.actions.collect(
+        viewModel.deps.ribInputs.collect(
             InputToWishCollector(viewModel)
         )
     }
@@ -29,14 +29,14 @@ class BindInputToWish(private val viewModel: AddPromoCodeViewModel) {
             // receives wishes it can handle.
             when (val wish = value.toWish()) {
                 null -> Unit
-                else -> viewModel.deps.store.dispatch(wish)
+                else -> viewModel.deps.ribFeature.accept(wish)
             }
         }
 
         private fun PromoAction.toWish(): AddPromoCodeFeature.Wish? = when (this) {
             is PromoAction.AppointmentInput -> {
                 AddPromoCodeFeature.Wish.SetAppointment(
-                    AppointmentForValidation.from(appointment)
+                    AppointmentForValidation.fromAppointment(appointment)
                 )
             }
             is PromoAction.Dismissed -> {

@@ -1,6 +1,7 @@
 package com.privovik.squire.ribs.appointment_details_flow.add_promo_code.mvu
 
 import androidx.lifecycle.viewModelScope
+import appointment.addpromocode.BindInputToWish
 import app.belnevan.FeatureViewModel
 import com.privovik.squire.ribs.appointment_details_flow.add_promo_code.feature.AddPromoCodeFeature
 import com.badoo.mvicore.feature.BaseFeature
@@ -13,7 +14,7 @@ import javax.inject.Inject
  */
 class AddPromoCodeViewModel @Inject constructor(
     val deps: MvuAddPromoCode.Deps
-) : FeatureViewModel<MvuAddPromoCode.State, MvuAddPromoCode.Msg, MvuAddPromoCode.Deps, AddPromoCodeFeature.Wish, AddPromoCodeFeature.Wish, AddPromoCodeFeature.Effect, AddPromoCodeFeature.PromoState, AddPromoCodeFeature.Output>(
+) : FeatureViewModel<MvuAddPromoCode.State, MvuAddPromoCode.Msg, MvuAddPromoCode.Deps, AddPromoCodeFeature.Wish, AddPromoCodeFeature.Wish, AddPromoCodeFeature.Effect, AddPromoCodeFeature.State, AddPromoCodeFeature.Output>(
     MvuAddPromoCode.initialState,
     MvuAddPromoCode::update,
     deps,
@@ -26,10 +27,10 @@ class AddPromoCodeViewModel @Inject constructor(
                     // Output carrying nothing is reported as the promo being left unapplied.
                     PromoResult.Unapplied
                 }
-                is AddPromoCodeFeature.Output.AppliedAppointment -> {
-                    PromoResult.CodeAppliedAppointment(output.appointment)
+                is AddPromoCodeFeature.Output.CodeAppliedAppt -> {
+                    PromoResult.CodeAppliedAppt(output.appointment)
                 }
-                is AddPromoCodeFeature.Output.CodeAppliedOutput -> {
+                is AddPromoCodeFeature.Output.CodeApplied -> {
                     PromoResult.CodeApplied(output.code, output.amount)
                 }
             }.let(deps.parentListener::onOutput)
@@ -38,10 +39,10 @@ class AddPromoCodeViewModel @Inject constructor(
         // Collection runs in viewModelScope, so incoming promo actions stop being forwarded once
         // the view model is cleared.
         viewModelScope.launch {
-            deps.ribInputs.bindInputToWish(this@AddPromoCodeViewModel)
+            BindInputToWish(this@AddPromoCodeViewModel).bindInputToWish()
         }
     }
 
-    override fun feature(): BaseFeature<AddPromoCodeFeature.Wish, AddPromoCodeFeature.Wish, AddPromoCodeFeature.Effect, AddPromoCodeFeature.PromoState, AddPromoCodeFeature.Output> =
+    override fun feature(): BaseFeature<AddPromoCodeFeature.Wish, AddPromoCodeFeature.Wish, AddPromoCodeFeature.Effect, AddPromoCodeFeature.State, AddPromoCodeFeature.Output> =
         deps.ribFeature
 }
