@@ -58,8 +58,8 @@ class BookingFlowStore(
         object NoEvent : News()
     }
 
-    class EmptyEffectsSupplier : () -> Observable<Any> {
-        override fun invoke(): Observable<Any> {
+    class EmptyEffectsSupplier : () -> Observable<Wish> {
+        override fun invoke(): Observable<Wish> {
             return Observable.empty()
         }
     }
@@ -80,7 +80,7 @@ class BookingFlowStore(
                         mapViewInitializer.currentActivityWatcher.register(
                             event = ActivityWatcher.Event.ON_CREATE,
                             listener = MapViewWarmup(
-                                mapViewInitializer = mapViewInitializer,
+                                mapViewInitializer,
                             )
                         )
                     }
