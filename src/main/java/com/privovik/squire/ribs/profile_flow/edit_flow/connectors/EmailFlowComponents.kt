@@ -9,8 +9,8 @@ import steps.StepContract
 import io.reactivex.ObservableSource
 import io.reactivex.Observable
 import app.verification.rib.VerificationDependencies
-import verification.VerificationInput
-import verification.VerificationOutput
+import app.verification.rib.VerificationInput
+import app.verification.rib.SaveFilterEffect
 import app.account.verification.EmailVerifier
 import app.account.verification.EmailVerifierImpl
 
@@ -29,7 +29,7 @@ class EmailFlowComponents(
         )
     }
 
-    override fun getOutputRelay(): Consumer<VerificationOutput> {
+    override fun getOutputRelay(): Consumer<SaveFilterEffect> {
         // The output value is ignored; any verification output completes the save.
         return Consumer { flow.results.accept(SaveScreen.SaveAction.Done) }
     }
