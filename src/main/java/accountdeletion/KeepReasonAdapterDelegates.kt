@@ -2,12 +2,12 @@ package accountdeletion
 
 import app.ui.list.ListItem
 import bindings.ItemKeepReasonBinding
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 
 fun keepReasonAdapterDelegate() =
-    DslViewBindingListAdapterDelegate<AccountDeletionActionKeepReasonListItem, ListItem, ItemKeepReasonBinding>(
+    adapterDelegateViewBinding<AccountDeletionActionKeepReasonListItem, ListItem, ItemKeepReasonBinding>(
         KeepReasonBindingFactory.INSTANCE,
         ListItemPredicate(),
-        KeepReasonAdapterDelegate.INSTANCE,
-        ParentInflaterProvider.INSTANCE
+        ParentInflaterProvider.INSTANCE,
+        KeepReasonAdapterDelegate.INSTANCE
     )
