@@ -3,8 +3,7 @@ package com.privovik.squire.ribs.profile_flow.choose_picture
 import android.os.Parcelable
 import com.badoo.ribs.core.builder.BuildParams
 import com.badoo.ribs.core.Router
-import route.ChoosePictureRoute
-import route.Route
+import com.badoo.ribs.core.routing.action.RoutingAction
 import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 
 class ChoosePictureRouter(
@@ -14,13 +13,13 @@ class ChoosePictureRouter(
     buildParams = buildParams,
     initialConfiguration = Configuration.Content.Default,
     permanentParts = emptyList(),
-    initialTransition = initialTransition,
+    transitionHandler = initialTransition,
 ) {
-    override fun createRoute(configuration: Configuration): Route {
+    override fun resolveConfiguration(configuration: Configuration): RoutingAction {
         // The when must stay exhaustive over the sealed Configuration, so each new configuration
         // needs a route here.
         return when (configuration as Configuration) {
-            Configuration.Content.Default -> ChoosePictureRoute()
+            Configuration.Content.Default -> RoutingAction.noop()
         }
     }
 

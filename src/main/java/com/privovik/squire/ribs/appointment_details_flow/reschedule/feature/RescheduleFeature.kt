@@ -61,10 +61,10 @@ class RescheduleFeature @Inject constructor(
         object Navigate: Output()
     }
 
-    class InitialEffects : Function0<Observable<Effect>> {
+    class InitialEffects : Function0<Observable<Wish>> {
         // Nothing is emitted on start.
         @Suppress("UNCHECKED_CAST")
-        override fun invoke(): Observable<Effect> = Observable.empty<Effect>()
+        override fun invoke(): Observable<Wish> = Observable.empty<Wish>()
     }
 
     class EffectHandler(appointmentsApi: AppointmentsApi) : Function2<State, Wish, Observable<Effect>> {
