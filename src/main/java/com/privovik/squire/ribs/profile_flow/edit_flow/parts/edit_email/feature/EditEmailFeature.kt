@@ -1,7 +1,6 @@
 package com.privovik.squire.ribs.profile_flow.edit_flow.parts.edit_email.feature
 
 import io.reactivex.Observable
-import callables.CustomerCallable
 import com.privovik.common.utils.isValidEmail
 import com.privovik.squire.data.repositories.CustomerRepository
 import com.badoo.mvicore.feature.ActorReducerFeature
@@ -100,7 +99,7 @@ class EditEmailFeature @Inject constructor(
 
         override fun invoke(): Observable<EditEmailWish> {
 
-            return MaybeFromCallable(CustomerCallable(this, 2))
+            return MaybeFromCallable<String> { customerRepository.currentCustomer?.email }
 
                 .map(FlowResultMapper.editEmail)
 
