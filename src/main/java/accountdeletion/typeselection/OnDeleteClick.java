@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class OnDeleteClick extends Lambda implements Function0 {
+public final class OnDeleteClick extends Lambda<Unit> implements Function0<Unit> {
     public final TypeSelectionFragment $fragment;
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         this.$fragment.dispatch(new AccountDeletionTypeSelection.Msg.ConfirmTypeSelection(AppointmentAction.Delete));
         return Unit.INSTANCE;
     }
