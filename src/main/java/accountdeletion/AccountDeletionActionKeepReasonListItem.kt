@@ -6,7 +6,7 @@ import com.privovik.resources.Image
 import com.privovik.resources.Text
 import recyclerview.decoration.Decoration
 import recyclerview.decoration.DecorationHost
-import recyclerview.list.ListItem
+import app.ui.list.ListItem
 
 data class AccountDeletionActionKeepReasonListItem(
     val icon: Image,
@@ -19,7 +19,7 @@ data class AccountDeletionActionKeepReasonListItem(
      * Rows match by type alone, so any two keep-reason items count as the same kind; content
      * equality comes from the data class.
      */
-    override fun isSameType(other: ListItem): Boolean {
+    override fun areItemsTheSame(other: ListItem): Boolean {
         return other is AccountDeletionActionKeepReasonListItem
     }
 }

@@ -1,6 +1,6 @@
 package accountdeletion;
 
-import adapters.AdapterDelegateHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import bindings.ItemKeepReasonBinding;
 
@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Lambda;
  * Binds one keep-reason item into its view binding. The payload list passed in is only
  * null-checked, so every call does a full rebind.
  */
-public final class KeepReasonBinder extends Lambda implements Function1<List<? extends Object>, Unit> {
-    public final AdapterDelegateHolder<KeepReasonListItem, ItemKeepReasonBinding> holder;
+public final class KeepReasonBinder extends Lambda<Unit> implements Function1<List<? extends Object>, Unit> {
+    public final AdapterDelegateViewBindingViewHolder<AccountDeletionActionKeepReasonListItem, ItemKeepReasonBinding> holder;
 
-    public KeepReasonBinder(AdapterDelegateHolder<KeepReasonListItem, ItemKeepReasonBinding> adapterDelegateHolder) {
+    public KeepReasonBinder(AdapterDelegateViewBindingViewHolder<AccountDeletionActionKeepReasonListItem, ItemKeepReasonBinding> adapterDelegateHolder) {
         super(1);
         this.holder = adapterDelegateHolder;
     }
@@ -31,14 +31,14 @@ public final class KeepReasonBinder extends Lambda implements Function1<List<? e
 
     public final void bindItem(List<? extends Object> it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        AdapterDelegateHolder<KeepReasonListItem, ItemKeepReasonBinding> adapterDelegateHolder = this.holder;
-        ItemKeepReasonBinding binding = adapterDelegateHolder.binding;
+        AdapterDelegateViewBindingViewHolder<AccountDeletionActionKeepReasonListItem, ItemKeepReasonBinding> adapterDelegateHolder = this.holder;
+        ItemKeepReasonBinding binding = adapterDelegateHolder.getBinding();
         // Icon, title and description each come from their own mapper applied to the current item
         // in the holder.
-        binding.icon.setImageDrawable(adapterDelegateHolder.getMapper().iconMapper.map(adapterDelegateHolder.item));
-        binding.title.setText(adapterDelegateHolder.getMapper().titleMapper.map(adapterDelegateHolder.item));
+        binding.icon.setImageDrawable(adapterDelegateHolder.getItem().getIcon().toDrawable(adapterDelegateHolder.getContext()));
+        binding.title.setText(adapterDelegateHolder.getItem().getTitle().buildText(adapterDelegateHolder.getContext()));
         // Reads the holder item at call time, so the view shows whichever item the holder
         // currently holds.
-        binding.description.setText(adapterDelegateHolder.getMapper().descriptionMapper.map(adapterDelegateHolder.item));
+        binding.description.setText(adapterDelegateHolder.getItem().getDescription().buildText(adapterDelegateHolder.getContext()));
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Matches list entries by type only; the list and position are ignored.
  */
-public final class ListItemPredicate extends Lambda implements Function3<Object, List<?>, Integer, Boolean> {
+public final class ListItemPredicate extends Lambda<Boolean> implements Function3<Object, List<?>, Integer, Boolean> {
 
     public ListItemPredicate() {
         super(3);
@@ -24,6 +24,6 @@ public final class ListItemPredicate extends Lambda implements Function3<Object,
         // The list must not be null even though it is unused.
         Intrinsics.checkNotNullParameter(items, "$noName_1");
         // A null entry gives false.
-        return Boolean.valueOf(obj instanceof KeepReasonListItem);
+        return Boolean.valueOf(obj instanceof AccountDeletionActionKeepReasonListItem);
     }
 }

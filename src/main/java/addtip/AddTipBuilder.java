@@ -12,26 +12,26 @@ import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
  * Builds the add-tip unit from the parent component's scope, choosing the view by the tip mode
  * passed in the build params.
  */
-public final class AddTipBuilder extends i9.c_2 {
+public final class AddTipBuilder extends com.badoo.ribs.core.builder.Builder<AddTipContract.TipMode, com.badoo.ribs.core.Node<?>> {
 
     public final AddTipContract.View component;
 
     public AddTipBuilder(final AddTipContract.View dependency) {
         super(new AddTipContract() {});
-        ty.i_2.e(dependency, "dependency");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dependency, "dependency");
         this.component = dependency;
     }
 
-    @Override // i9.c_2
-    public h9.f_2 a(i9.b_2 buildParams) {
+    @Override // com.badoo.ribs.core.builder.Builder
+    public com.badoo.ribs.core.Node<?> build(com.badoo.ribs.core.builder.BuildParams buildParams) {
         AddTipViewModel.ViewFactory viewFactory;
-        ty.i_2.e(buildParams, "buildParams");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         // A child scope is opened per build and tied to the returned unit below, so anything
         // scoped here is released when that unit is destroyed.
         final Scope scope = this.component.getScope().openSubScope(this);
         // Only the first two enum constants are handled; adding a third mode to TipMode without a
         // branch here makes every build throw.
-        final int ordinal = ((AddTipContract.TipMode) buildParams.a).ordinal();
+        final int ordinal = ((AddTipContract.TipMode) buildParams.getPayload()).ordinal();
         if (ordinal == 0) {
             viewFactory = new TipSelectorView.VoidFunction();
         } else {
@@ -40,13 +40,13 @@ public final class AddTipBuilder extends i9.c_2 {
             }
             viewFactory = new AddTipView.DefaultViewFactory();
         }
-        final AddTipContract.Config config = new AddTipContract.Config(viewFactory, null, 2, null);
+        final AddTipContract.Config config = new AddTipContract.Config(viewFactory, null);
         final AddTipFeature feature = scope.getInstance(AddTipFeature.class);
         final AddTipContract.View view = this.component;
-        ty.i_2.d(feature, "feature");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(feature, "feature");
         final AddTipInteractor ribInteractor = new AddTipInteractor(buildParams, view.inputs(), view.effects(), feature);
         final AddTipRouter router = new AddTipRouter(buildParams, config.configuration);
-        final AddTipBuilder2 rib = new AddTipBuilder2(buildParams, (sy.l_2) config.viewFactory.invoke(null), router, ribInteractor);
+        final AddTipBuilder2 rib = new AddTipBuilder2(buildParams, (kotlin.jvm.functions.Function1) config.viewFactory.invoke(null), router, ribInteractor);
         // Without this, the sub scope opened above would outlive the unit it serves.
         LifecycleUtilExtensionKt.closeOnDestroy(scope, rib);
         return rib;

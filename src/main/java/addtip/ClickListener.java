@@ -6,14 +6,14 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.renlavo.BarberItem;
-import renlavo.BarberViewHolder;
+import app.renlavo.BarberViewHolder;
 
 import calendar.CalendarAdapter;
-import calendar.DayState;
+import calendar.DayItem;
 import calendar.DayViewHolder;
-import calendar.SelectableDay;
+import calendar.RenderableDayItem;
 
-import calendarmodel.CalendarItem;
+import com.kizitonwose.calendarview.model.CalendarDay;
 
 import com.privovik.common.utils.ViewExtensionsKt;
 import com.privovik.squire.screens.booking_flow_v3.cart.promo.BookingPromoCode;
@@ -91,11 +91,11 @@ public final class ClickListener implements View.OnClickListener {
                 CalendarAdapter calendarAdapter = (CalendarAdapter) this.second;
                 Intrinsics.checkNotNullParameter(container, "$container");
                 Intrinsics.checkNotNullParameter(calendarAdapter, "this$0");
-                CalendarItem item = container.item;
-                DayState day = container.day;
+                CalendarDay item = container.item;
+                DayItem day = container.day;
                 // Only bound days in the SelectableDay state forward a click; unbound or other day
                 // states are ignored.
-                if (item != null && day != null && (day instanceof SelectableDay)) {
+                if (item != null && day != null && (day instanceof RenderableDayItem)) {
                     calendarAdapter.onDayClicked.invoke(item.date, day);
                     return;
                 }

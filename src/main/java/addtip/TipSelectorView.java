@@ -24,12 +24,12 @@ import app.ui.scroll.ViewController;
  * Tip picker view. It emits TipSelector.Action values through its events relay and renders a
  * TipSelector.ViewModel.
  */
-public final class TipSelectorView implements TipSelector, ax.m_2<TipSelector.Action>, ex.e_2<TipSelector.ViewModel>, ScrollStateCallbacks {
+public final class TipSelectorView implements TipSelector, io.reactivex.ObservableSource<TipSelector.Action>, io.reactivex.functions.Consumer<TipSelector.ViewModel>, ScrollStateCallbacks {
 
     public final ViewGroup root;
     public final TipSelectBinding binding;
     public final ViewController attachController;
-    public final hv.c_2<TipSelector.Action> events;
+    public final com.jakewharton.rxrelay2.PublishRelay<TipSelector.Action> events;
     public final Map<TipSelector.TipOption, SelectButton> buttonsByOption;
     /**
      * This runnable is posted 400 ms after the custom input takes focus. It is removed on cancel,
@@ -38,9 +38,9 @@ public final class TipSelectorView implements TipSelector, ax.m_2<TipSelector.Ac
     public final Runnable hideCustomInputRunnable = new androidx.compose.ui.platform.s_2(this, 6);
     public Currency selectedCurrency;
 
-    public TipSelectorView(TipSelectBinding binding3, hv.c_2 relay, int flags) {
+    public TipSelectorView(TipSelectBinding binding3, com.jakewharton.rxrelay2.PublishRelay relay, int flags) {
         // With bit 2 set a new relay is created; the passed one is not used.
-        hv.c_2 events3 = (flags & 2) != 0 ? new hv.c_2<>() : null;
+        com.jakewharton.rxrelay2.PublishRelay events3 = (flags & 2) != 0 ? com.jakewharton.rxrelay2.PublishRelay.create() : null;
         this.binding = binding3;
         this.events = events3;
         CardView content = binding.content;
@@ -54,7 +54,7 @@ public final class TipSelectorView implements TipSelector, ax.m_2<TipSelector.Ac
 
         // There is one button per option. The loop below gives every button a click handler bound
         // to its own map entry.
-        this.buttonsByOption = iy.n0_2.e(
+        this.buttonsByOption = kotlin.collections.MapsKt.mapOf(
             new Pair<>(TipSelector.TipOption.FIRST, binding.firstTip),
             new Pair<>(TipSelector.TipOption.SECOND, binding.secondTip),
             new Pair<>(TipSelector.TipOption.THIRD, binding.thirdTip),
@@ -80,7 +80,7 @@ public final class TipSelectorView implements TipSelector, ax.m_2<TipSelector.Ac
     }
 
     @Override
-    public void d(TipSelector.ViewModel vm) {
+    public void accept(TipSelector.ViewModel vm) {
         Intrinsics.checkNotNullParameter(vm, "vm");
         if (vm.isCancelled) {
             root.removeCallbacks(hideCustomInputRunnable);
@@ -105,7 +105,7 @@ public final class TipSelectorView implements TipSelector, ax.m_2<TipSelector.Ac
                 // An option without a button is only logged, and the checked state stays
                 // unchanged.
                 if (button == null) {
-                    u70.a_2.a.d("Button should not be null: %s", button);
+                    timber.log.Timber.e("Button should not be null: %s", button);
                 } else if (!button.checked) {
                     this.clearSelection();
                     button.setChecked(true);
@@ -169,12 +169,12 @@ public final class TipSelectorView implements TipSelector, ax.m_2<TipSelector.Ac
     }
 
     @Override
-    public ViewGroup e() {
+    public ViewGroup getContainer() {
         return root;
     }
 
     @Override
-    public ViewGroup i(h9.f_2<?> child) {
+    public ViewGroup getChildContainer(com.badoo.ribs.core.Node<?> child) {
         Intrinsics.checkNotNullParameter(child, "child");
         return root;
     }
@@ -202,9 +202,9 @@ public final class TipSelectorView implements TipSelector, ax.m_2<TipSelector.Ac
     }
 
     @Override
-    public void f(ax.n_2<? super TipSelector.Action> p0) {
+    public void subscribe(io.reactivex.Observer<? super TipSelector.Action> p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        this.events.f(p0);
+        this.events.subscribe(p0);
     }
 
     /**

@@ -4,14 +4,14 @@ import com.privovik.squire.ribs.home_screen.main.appointments.AppointmentsIntera
 
 import android.view.ViewGroup;
 
-import builder.BuildParams;
+import com.badoo.ribs.core.builder.BuildParams;
 import kotlin.jvm.functions.Function1;
-import node.OptionalValue;
+import com.badoo.ribs.core.Node;
 
 /**
  * Router node whose view is created by the given factory from a parent ViewGroup.
  */
-public final class AppointmentsRouter extends OptionalValue<AppointmentsView> {
+public final class AppointmentsRouter extends Node<AppointmentsView> {
     public AppointmentsRouter(BuildParams buildParams,
                               Function1<? super ViewGroup, ? extends AppointmentsView> function1,
                               AppointmentsInteractor appointmentsInteractor) {

@@ -12,14 +12,14 @@ import com.privovik.SquireDapper.R
 import com.privovik.common.presentation.fragments.EffektFragment
 import com.privovik.common.utils.FragmentViewBindingProperty
 import com.privovik.squire.databinding.FragmentAccountDeletionTypeSelectionBinding
-import com.privovik.squire.screens.account.deletion.data.AccountDeletionType
+import appointment.action.AppointmentAction
 import com.privovik.squire.screens.account.deletion.typeselection.AccountDeletionTypeSelection
 import com.privovik.squire.screens.account.deletion.typeselection.AccountDeletionTypeSelectionViewModel
 import com.google.android.material.card.MaterialCardView
 import toothpick.config.Module
 
 class TypeSelectionFragment :
-    EffektFragment<AccountDeletionTypeSelection.State, AccountDeletionTypeSelection.Msg, AccountDeletionTypeSelection.Deps, AccountDeletionTypeSelection.Dsl>(
+    EffektFragment<AccountDeletionTypeSelection.State, AccountDeletionTypeSelection.Msg, AccountDeletionTypeSelection.Deps>(
         R.layout.fragment_account_deletion_type_selection
     ) {
 
@@ -28,29 +28,29 @@ class TypeSelectionFragment :
     }
 
     private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProvider(this, ViewModelFactory(scope(), this))
+        ViewModelProvider(this, ViewModelFactory(scope, this))
             .get(AccountDeletionTypeSelectionViewModel::class.java)
     }
 
-    override fun provideViewModel() = viewModel
+    override fun getViewModel() = viewModel
 
     /**
      * Dismissing the screen sends the same Cancel message as the close button.
      */
-    override val dismissAction = { dispatch(AccountDeletionTypeSelection.Msg.Cancel) }
+    val dismissAction = { dispatch(AccountDeletionTypeSelection.Msg.Cancel) }
 
-    override fun screenConfig() = null
+    fun screenConfig() = null
 
     private val buttonOrLoadingDelegate by fragmentButtonOrLoading(
         container = { binding.headerLoader },
         button = { binding.close },
     )
 
-    override fun modules(): Array<Module> = arrayOf(
+    override fun getModules(): Array<Module> = arrayOf(
         AccountDeletionTypeSelectionModule(this)
     )
 
-    override fun applyInsets() {
+    fun applyInsets() {
         edgeToEdgeSupport(binding.nestedScrollView)
     }
 
@@ -72,17 +72,13 @@ class TypeSelectionFragment :
 
     private fun onFirstCardSelected(v: View) {
         dispatch(
-            AccountDeletionTypeSelection.Msg.OnTypeSelected(
-                AccountDeletionType.DELETE
-            )
+            AccountDeletionTypeSelection.Msg.SelectDelete
         )
     }
 
     private fun onSecondCardSelected(v: View) {
         dispatch(
-            AccountDeletionTypeSelection.Msg.OnTypeSelected(
-                AccountDeletionType.DISABLE
-            )
+            AccountDeletionTypeSelection.Msg.SelectDisable
         )
     }
 
@@ -98,13 +94,13 @@ class TypeSelectionFragment :
         if (lastType != current) {
             lastTypeSelected = current
             when (current) {
-                AccountDeletionType.DELETE -> {
+                AppointmentAction.Delete -> {
                     // The newly selected card animates in, then its click action runs when the
                     // animation ends; the other card animates out.
                     animateSelected(binding.deleteContainer, binding.deleteSelectedIcon, OnDeleteClick(this))
                     animateDeselected(binding.disableContainer, binding.disableSelectedIcon)
                 }
-                AccountDeletionType.DISABLE -> {
+                AppointmentAction.Disable -> {
                     animateSelected(binding.disableContainer, binding.disableSelectedIcon, OnDisableClick(this))
                     animateDeselected(binding.deleteContainer, binding.deleteSelectedIcon)
                 }
@@ -121,7 +117,7 @@ class TypeSelectionFragment :
      * Stored through fragmentLifecycleVar, starting at null, so a new view lifecycle can start
      * comparing from null again.
      */
-    private var lastTypeSelected: AccountDeletionType? by fragmentLifecycleVar(initialValue = { null })
+    private var lastTypeSelected: AppointmentAction? by fragmentLifecycleVar(initialValue = { null })
 
     /**
      * Fades and scales the check icon in over 400 ms and calls onEndAction only after the

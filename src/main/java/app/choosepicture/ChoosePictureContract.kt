@@ -8,24 +8,24 @@ import com.privovik.squire.ribs.profile_flow.choose_picture.GalleryRepository
  * Contract for the picture chooser: the view model exposes state and one-off events, and the
  * builder carries the view factory and an optional router configuration.
  */
-interface ChoosePictureContract: h9.g_2 {
+interface ChoosePictureContract: com.badoo.ribs.core.Rib {
     interface ChoosePictureViewModel: AppScopeHolder {
-        val state: ax.m_2<ChoosePictureState>
-        val events: ex.e_2<ChoosePictureEvent>
+        val state: io.reactivex.ObservableSource<ChoosePictureState>
+        val events: io.reactivex.functions.Consumer<ChoosePictureEvent>
     }
     /**
      * Dismissed carries nothing; ImageSelected carries the chosen gallery image.
      */
     sealed class ChoosePictureEvent {
         object Dismissed: ChoosePictureEvent()
-        data class ImageSelected(val image: GalleryRepository.Image2): ChoosePictureEvent()
+        data class ImageSelected(val image: GalleryRepository.Image): ChoosePictureEvent()
     }
     sealed class ChoosePictureState
     /**
      * Both arguments have defaults, so the builder can be created with no arguments.
      */
-    class ChoosePictureBuilder(
+    class ChoosePictureBuilder @JvmOverloads constructor(
         val viewFactory: ChoosePictureView.ChoosePictureListener = ChoosePictureViewImpl.ChoosePictureViewFactoryListener(),
-        val configuration: s9.e_2<ChoosePictureRouter.Configuration>? = null,
+        val configuration: com.badoo.ribs.core.routing.transition.handler.TransitionHandler<ChoosePictureRouter.Configuration>? = null,
     )
 }

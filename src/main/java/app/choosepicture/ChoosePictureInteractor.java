@@ -4,47 +4,46 @@ import android.os.Bundle;
 
 import androidx.lifecycle.Lifecycle;
 
-import binderscope.LifecycleScope;
+import com.badoo.mvicore.binder.Binder;
 
-import binding.Binder2;
+import com.badoo.mvicore.binder.ConnectionKt;
 
 import com.privovik.squire.ribs.profile_flow.choose_picture.feature.ChoosePictureFeature;
 
-import featurestate.StateSource;
+import io.reactivex.ObservableSource;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
-import kotlincore.AlertsAndErrorsDeps;
-import kotlincore.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlinjvm.Intrinsics;
-import kotlinjvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import lifecyclebinding.LifecycleHelper;
+import com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt;
 
 import mappers.InputToWishMapper;
 import mappers.NewsToOutputMapper;
 
-import reactive.InputStream2;
 
-import ribbuilders.BuildParams;
+import com.badoo.ribs.core.builder.BuildParams;
 
-import ribs.RibInteractor;
+import com.badoo.ribs.core.Interactor;
 
-import ribviews.RibView;
+import app.view.RibView;
 
 /**
  * Wires the feature to the parent's input and output streams and to the view, each for its own
  * lifecycle span.
  */
-public final class ChoosePictureInteractor extends RibInteractor {
+public final class ChoosePictureInteractor extends Interactor {
     public final ChoosePictureFeature feature;
-    public final InputStream2<ChoosePictureContract.ChoosePictureState> input;
+    public final ObservableSource<ChoosePictureContract.ChoosePictureState> input;
     public final Consumer<ChoosePictureContract.ChoosePictureEvent> output;
 
-    public ChoosePictureInteractor(BuildParams buildParams, InputStream2<ChoosePictureContract.ChoosePictureState> input, Consumer<ChoosePictureContract.ChoosePictureEvent> output, ChoosePictureFeature feature) {
+    public ChoosePictureInteractor(BuildParams buildParams, ObservableSource<ChoosePictureContract.ChoosePictureState> input, Consumer<ChoosePictureContract.ChoosePictureEvent> output, ChoosePictureFeature feature) {
         super(buildParams, feature);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(input, "input");
@@ -56,25 +55,25 @@ public final class ChoosePictureInteractor extends RibInteractor {
     }
 
     @Override
-    public void attachLifecycle(Lifecycle ribLifecycle, Bundle savedInstanceState) {
+    public void onAttach(Lifecycle ribLifecycle, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(ribLifecycle, "ribLifecycle");
         // These bindings live from create to destroy, so parent state and events keep flowing even
         // while the view is stopped.
         final class CreateDestroyBindings extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
-                LifecycleScope createDestroy = (LifecycleScope) o;
+                Binder createDestroy = (Binder) o;
                 Intrinsics.checkNotNullParameter(createDestroy, "$this$createDestroy");
                 ChoosePictureInteractor interactor = ChoosePictureInteractor.this;
-                StateSource news = interactor.feature.news;
+                ObservableSource news = interactor.feature.news;
                 Consumer output = interactor.output;
                 // Feature news is mapped to output events for the parent.
-                createDestroy.bindConnection(Binder2.connect(new AlertsAndErrorsDeps<>(news, output), NewsToOutputMapper.instance));
+                createDestroy.bind(ConnectionKt.using(new Pair<>(news, output), NewsToOutputMapper.instance));
                 ChoosePictureInteractor interactor1 = ChoosePictureInteractor.this;
-                InputStream2 input = interactor1.input;
+                ObservableSource input = interactor1.input;
                 ChoosePictureFeature feature = interactor1.feature;
                 // Parent state is mapped into wishes for the feature.
-                createDestroy.bindConnection(Binder2.connect(new AlertsAndErrorsDeps<>(input, feature), InputToWishMapper.instance));
+                createDestroy.bind(ConnectionKt.using(new Pair<>(input, feature), InputToWishMapper.instance));
                 return Unit.INSTANCE;
             }
 
@@ -82,15 +81,15 @@ public final class ChoosePictureInteractor extends RibInteractor {
                 super(1);
             }
         }
-        LifecycleHelper.createDestroy(ribLifecycle, new CreateDestroyBindings());
+        LifecycleExtensionsKt.createDestroy(ribLifecycle, new CreateDestroyBindings());
     }
 
     @Override
-    public void bindView(RibView view, Lifecycle viewLifecycle) {
+    public void onViewCreated(RibView view, Lifecycle viewLifecycle) {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");
         // View bindings run only between start and stop, so a stopped view neither renders state
         // nor sends wishes.
-        LifecycleHelper.startStop(viewLifecycle, new ChoosePictureStartStopHandler(this, (ChoosePictureView) view));
+        LifecycleExtensionsKt.startStop(viewLifecycle, new ChoosePictureStartStopHandler(this, (ChoosePictureView) view));
     }
 }

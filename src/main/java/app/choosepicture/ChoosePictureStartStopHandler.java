@@ -1,16 +1,16 @@
 package app.choosepicture;
 
-import binderscope.LifecycleScope;
+import com.badoo.mvicore.binder.Binder;
 
-import binding.Binder2;
+import com.badoo.mvicore.binder.ConnectionKt;
 
-import kotlincore.AlertsAndErrorsDeps;
-import kotlincore.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlinjvm.Intrinsics;
-import kotlinjvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.permissions.mapping.StateToGalleryMapper;
 
@@ -30,12 +30,12 @@ public final class ChoosePictureStartStopHandler extends Lambda implements Funct
 
     @Override
     public Object invoke(Object obj) {
-        LifecycleScope startStop = (LifecycleScope) obj;
+        Binder startStop = (Binder) obj;
         Intrinsics.checkNotNullParameter(startStop, "$this$startStop");
-        AlertsAndErrorsDeps deps = new AlertsAndErrorsDeps(this.interactor.feature, this.view);
+        Pair deps = new Pair(this.interactor.feature, this.view);
         // Feature state is mapped to the gallery view model and pushed into the view.
-        startStop.bindConnection(Binder2.connect(deps, StateToGalleryMapper.instance));
-        AlertsAndErrorsDeps viewToFeature = new AlertsAndErrorsDeps(this.view, this.interactor.feature);
+        startStop.bind(ConnectionKt.using(deps, StateToGalleryMapper.instance));
+        Pair viewToFeature = new Pair(this.view, this.interactor.feature);
         // Wishes from the view go to the feature directly, without a mapper.
         startStop.bindPair(viewToFeature);
         return Unit.INSTANCE;

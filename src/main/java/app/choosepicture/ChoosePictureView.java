@@ -3,23 +3,22 @@ package app.choosepicture;
 import com.privovik.squire.ribs.profile_flow.choose_picture.GalleryRepository;
 import com.privovik.squire.ribs.profile_flow.choose_picture.feature.ChoosePictureFeature;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reactive.InputStream2;
+import io.reactivex.ObservableSource;
 
-import ribviews.RibBuilder;
-import ribviews.RibView;
+import app.view.RibBuilder;
+import app.view.RibView;
 
-import app.util.ConcatUtils;
 
 /**
  * The view emits feature wishes and consumes view models.
  */
-public interface ChoosePictureView extends RibView, InputStream2<ChoosePictureFeature.Wish>, Consumer<ChoosePictureView.ChoosePictureViewModel> {
+public interface ChoosePictureView extends RibView, ObservableSource<ChoosePictureFeature.Wish>, Consumer<ChoosePictureView.ChoosePictureViewModel> {
 
     public interface ChoosePictureListener extends RibBuilder {
     }
@@ -42,7 +41,7 @@ public interface ChoosePictureView extends RibView, InputStream2<ChoosePictureFe
         }
 
         public String toString() {
-            return ConcatUtils.appendAndBuild(new StringBuilder().append("ViewModel(pictures=").append(pictures).append(", selectedImage=").append(selectedImage).append(", isLoading="), isLoading, ")");
+            return new StringBuilder().append("ViewModel(pictures=").append(pictures).append(", selectedImage=").append(selectedImage).append(", isLoading=").append(isLoading).append(")").toString();
         }
 
         public boolean equals(Object obj) {
@@ -53,10 +52,10 @@ public interface ChoosePictureView extends RibView, InputStream2<ChoosePictureFe
                 return false;
             }
             ChoosePictureViewModel other = (ChoosePictureViewModel) obj;
-            if (!Intrinsics.equal(pictures, other.pictures)) {
+            if (!Intrinsics.areEqual(pictures, other.pictures)) {
                 return false;
             }
-            if (!Intrinsics.equal(selectedImage, other.selectedImage)) {
+            if (!Intrinsics.areEqual(selectedImage, other.selectedImage)) {
                 return false;
             }
             if (isLoading != other.isLoading) {

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bitmaptransforms.CropTransformation;
-import bitmaptransforms.SamplingStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 import app.environment.ClickHandler;
 
@@ -35,22 +35,22 @@ import ui.bindings2.ReminderListBinding;
 
 import app.country.SpacingItemDecoration;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.Iterator;
 import java.util.List;
 
-import kotlincollections.CollectionsKt;
-import kotlincollections.ListsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reactive.EventObserver;
-import reactive.InputStream2;
+import io.reactivex.Observer;
+import io.reactivex.ObservableSource;
 
-import relay.EventRelay;
+import com.jakewharton.rxrelay2.PublishRelay;
 
-import ribs.OptionalValue;
+import com.badoo.ribs.core.Node;
 
 import app.ui.scroll.DimensionUtils;
 import app.ui.scroll.FixedSpeedSmoothScroller;
@@ -59,16 +59,16 @@ import app.ui.scroll.FixedSpeedSmoothScroller;
  * Renders the gallery grid, preview, loading and empty states, and sends user actions as wishes
  * through the relay.
  */
-public final class ChoosePictureViewImpl implements ChoosePictureView, InputStream2<ChoosePictureFeature.Wish>, Consumer<ChoosePictureView.ChoosePictureViewModel> {
+public final class ChoosePictureViewImpl implements ChoosePictureView, ObservableSource<ChoosePictureFeature.Wish>, Consumer<ChoosePictureView.ChoosePictureViewModel> {
 
     public final GalleryAdapter adapter;
     public final ReminderListBinding binding;
-    public final EventRelay<ChoosePictureFeature.Wish> relay;
+    public final PublishRelay<ChoosePictureFeature.Wish> relay;
     public final ViewGroup rootView;
 
-    public ChoosePictureViewImpl(ReminderListBinding reminderListBinding, EventRelay relay, int defaultsMask) {
+    public ChoosePictureViewImpl(ReminderListBinding reminderListBinding, PublishRelay relay, int defaultsMask) {
         // bit 2 of the mask requests a fresh relay instead of the given one
-        EventRelay eventRelay = (defaultsMask & 2) != 0 ? new EventRelay<>() : relay;
+        PublishRelay eventRelay = (defaultsMask & 2) != 0 ? PublishRelay.create() : relay;
         this.binding = reminderListBinding;
         this.relay = eventRelay;
         this.rootView = (ConstraintLayout) reminderListBinding.refreshLayout;
@@ -110,7 +110,7 @@ public final class ChoosePictureViewImpl implements ChoosePictureView, InputStre
         // A null URI when nothing is selected still issues a load, which clears or blanks the
         // preview.
         RequestBuilder<Drawable> load = Glide.with((AppCompatImageView) this.binding.avatarImage).load(uri);
-        ((RequestBuilder) load.transform(SamplingStrategy.CROP, new CropTransformation())).into((AppCompatImageView) this.binding.avatarImage);
+        ((RequestBuilder) load.transform(DownsampleStrategy.CROP, new CenterCrop())).into((AppCompatImageView) this.binding.avatarImage);
         Iterator<ChoosePictureItem> it = vm.pictures.iterator();
         // Finds the first selected item; -1 means none. Example: selected at the third item gives
         // 2.
@@ -135,7 +135,7 @@ public final class ChoosePictureViewImpl implements ChoosePictureView, InputStre
             int intValue = index.intValue();
             RecyclerView imagesList = this.binding.recyclerView;
             Intrinsics.checkNotNullExpressionValue(imagesList, "imagesList");
-            List positions = ListsKt.listOf(intValue);
+            List positions = CollectionsKt.listOf(intValue);
             SquareButton actionsView = (SquareButton) this.binding.actionButton;
             Intrinsics.checkNotNullExpressionValue(actionsView, "imageAccept");
             float speedFactor = 0.25F;
@@ -184,13 +184,13 @@ public final class ChoosePictureViewImpl implements ChoosePictureView, InputStre
     }
 
     @Override
-    public ViewGroup getChildContainer(OptionalValue<?> child) {
+    public ViewGroup getChildContainer(Node<?> child) {
         Intrinsics.checkNotNullParameter(child, "child");
         return getRootView();
     }
 
     @Override
-    public void subscribe(EventObserver<? super ChoosePictureFeature.Wish> observer) {
+    public void subscribe(Observer<? super ChoosePictureFeature.Wish> observer) {
         Intrinsics.checkNotNullParameter(observer, "p0");
         // Wishes reach subscribers only through the relay; the click handlers and the selection
         // handler feed it.

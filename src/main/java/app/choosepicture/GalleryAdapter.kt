@@ -13,25 +13,25 @@ import com.privovik.squire.ribs.profile_flow.choose_picture.GalleryRepository
  * Items are keyed by image path; the diff treats two items with the same path as one entry, so
  * duplicate paths in a list are not told apart.
  */
-class GalleryAdapter(private val itemClickListener: (GalleryRepository.Image2) -> Unit) : ListAdapter<ChoosePictureItem, RecyclerView.ViewHolder>(GalleryDiffCallback) {
+class GalleryAdapter(private val itemClickListener: (GalleryRepository.Image) -> Unit) : ListAdapter<ChoosePictureItem, RecyclerView.ViewHolder>(GalleryDiffCallback) {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         holder as GalleryItemViewHolder
         val item = getItem(position)
         // The listener is re-set on every bind so a recycled holder always reports the image now
         // bound, not the one it showed before.
         holder.itemView.setOnClickListener {
-            holder.itemClickListener(item.image)
+            holder.onItemClick(item.image)
         }
         Glide.with(holder.itemView)
             .load(item.image.contentUri.toString())
-            .t(ia.i_2(), ia.y_2(holder.thumbnailSize))
+            .transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(), com.bumptech.glide.load.resource.bitmap.RoundedCorners(holder.thumbnailSize))
             .apply {
                 into(holder.image)
             }
         // Both branches set the foreground; a recycled holder would otherwise keep the border of a
         // previously selected item.
         if (item.selected) {
-            val selectedDrawable = a3.a_2.c_2.b(holder.image.context, R.drawable.background_rounded_border_12)
+            val selectedDrawable = androidx.core.content.ContextCompat.getDrawable(holder.image.context, R.drawable.background_rounded_border_12)
             holder.image.foreground = selectedDrawable
         } else {
             holder.image.foreground = null

@@ -10,19 +10,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.privovik.SquireDapper.R;
 import com.privovik.squire.ribs.profile_flow.choose_picture.GalleryRepository;
 
-import compat.ThemeResolver;
+import androidx.core.content.ContextCompat;
 
-import kotlincore.Lazy;
-import kotlincore.LazyFactory;
-import kotlincore.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
-import kotlinfunctions.Function0;
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import kotlinjvm.Intrinsics;
-import kotlinjvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import app.util.ResourceHelper;
 
 import app.ui.scroll.DimensionUtils;
 
@@ -42,7 +41,7 @@ public final class GalleryItemViewHolder extends RecyclerView.ViewHolder {
         this.onItemClick = (Function1<GalleryRepository.Image, Unit>) itemClickListener;
         // The size is computed once per holder from 12, converted to pixels with the item view's
         // resources.
-        this.thumbnailSize = ResourceHelper.toPx(itemView, "itemView.resources", 12);
+        this.thumbnailSize = app.ui.scroll.DimensionUtils.dpToPx(12, itemView.getResources());
         Resources resources = itemView.getResources();
         Intrinsics.checkNotNullExpressionValue(resources, "itemView.resources");
         // The result of this conversion is discarded; only the call is made.
@@ -52,8 +51,8 @@ public final class GalleryItemViewHolder extends RecyclerView.ViewHolder {
             public Object invoke() {
                 Context context = GalleryItemViewHolder.this.itemView.getContext();
                 // The lock is read but never used to synchronise the lookup below.
-                Object lock = ThemeResolver.lock;
-                return ThemeResolver.ColorLookup.getColor(context, R.color.primaryColor);
+                Object lock = ContextCompat.lock;
+                return ContextCompat.ColorLookup.getColor(context, R.color.primaryColor);
             }
 
             PrimaryColorProvider() {
@@ -62,7 +61,7 @@ public final class GalleryItemViewHolder extends RecyclerView.ViewHolder {
         }
         // The colour is resolved on first access, not at construction, so holders that never use
         // it skip the theme lookup.
-        this.primaryColor = LazyFactory.lazy(new PrimaryColorProvider());
+        this.primaryColor = LazyKt.lazy(new PrimaryColorProvider());
         View findViewById = view.findViewById(com.stripe.android.R.id.image);
         // Fails fast with a null-check error if the item layout has no view with this id, instead
         // of failing later on first use.

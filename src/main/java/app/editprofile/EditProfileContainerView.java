@@ -1,18 +1,17 @@
 package app.editprofile;
 
 import app.alerts.AlertUtils;
-import app.util.ConcatUtils;
 import app.ui.scroll.ScrollStateCallbacks;
 
 import com.privovik.resources.Text;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import reactive.InputStream2;
-import reactive.functions.Consumer;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
 
-import ribs.view.RibBuilder;
-import ribs.view.RibView;
+import app.view.RibBuilder;
+import app.view.RibView;
 
 import tutorial.TutorialStepsStore;
 
@@ -20,7 +19,7 @@ import tutorial.TutorialStepsStore;
  * The view emits wishes and consumes view models, so it acts both as a source for the store and as
  * a sink for state.
  */
-public interface EditProfileContainerView extends RibView, ScrollStateCallbacks, InputStream2<TutorialStepsStore.Wish>, Consumer<EditProfileContainerView.ViewModel> {
+public interface EditProfileContainerView extends RibView, ScrollStateCallbacks, ObservableSource<TutorialStepsStore.Wish>, Consumer<EditProfileContainerView.ViewModel> {
 
   public interface ViewFactory extends RibBuilder<Void, EditProfileContainerView> {
   }
@@ -93,10 +92,8 @@ public interface EditProfileContainerView extends RibView, ScrollStateCallbacks,
     @Override
     public String toString() {
       StringBuilder paramBuilder = AlertUtils.buildKey("ViewModel(firstStepVisible=", this.firstStepVisible, ", secondStepVisible=", this.secondStepVisible, ", firstStepActive=");
-      return ConcatUtils.appendAndBuild(paramBuilder
-              .append(this.firstStepActive).append(", actionText=").append(this.actionText).append(", saveButtonEnabled=")
-          , this.saveButtonEnabled, ")"
-      );
+      return paramBuilder
+              .append(this.firstStepActive).append(", actionText=").append(this.actionText).append(", saveButtonEnabled=").append(this.saveButtonEnabled).append(")").toString();
     }
   }
 }

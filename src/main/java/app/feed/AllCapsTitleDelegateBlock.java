@@ -1,10 +1,10 @@
 package app.feed;
 
-import core.Unit;
-import delegates.AdapterDelegateHolder;
-import functions.Function1;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.Unit;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Setup for all-caps title rows: no click handling, only the title binder.
@@ -14,11 +14,11 @@ public final class AllCapsTitleDelegateBlock extends Lambda implements Function1
 
     @Override
     public Object invoke(Object adapterDelegateHolder) {
-        AdapterDelegateHolder binding = (AdapterDelegateHolder) adapterDelegateHolder;
-        Intrinsics.e(binding, "$this$adapterDelegateViewBinding");
+        AdapterDelegateViewBindingViewHolder binding = (AdapterDelegateViewBindingViewHolder) adapterDelegateHolder;
+        Intrinsics.checkNotNullParameter(binding, "$this$adapterDelegateViewBinding");
         // Registered once per holder; the binder runs on every later bind.
         binding.bind(new AllCapsTitleBinder(binding));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public AllCapsTitleDelegateBlock() {

@@ -10,9 +10,9 @@ import com.privovik.SquireDapper.R;
 import java.util.Objects;
 
 import databinding.ItemAllCapsTitleBinding;
-import functions.Function2;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Inflates the all-caps title layout, whose root is itself the TextView, and wraps it in its
@@ -25,8 +25,8 @@ public final class AllCapsTitleInflater extends Lambda implements Function2 {
     public Object invoke(Object layoutInflater, Object viewGroup) {
         LayoutInflater inflater = (LayoutInflater) layoutInflater;
         ViewGroup root = (ViewGroup) viewGroup;
-        Intrinsics.e(inflater, "inflater");
-        Intrinsics.e(root, "root");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(root, "root");
         // attachToRoot is false so the RecyclerView attaches the row itself; attaching here would
         // add it twice.
         View inflate = inflater.inflate(R.layout.item_all_caps_title, root, false);

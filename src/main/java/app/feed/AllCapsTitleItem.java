@@ -4,11 +4,10 @@ import com.privovik.resources.Text;
 
 import java.util.List;
 
-import common.HashUtil;
-import listitems.BaseListItem;
+import app.ui.list.BaseListItem;
 import recyclerview.decoration.Decoration;
 import recyclerview.decoration.DecorationHost;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List item showing one title, identified by itemId and carrying mutable decorations so a
@@ -25,22 +24,22 @@ public final class AllCapsTitleItem extends BaseListItem implements DecorationHo
 
     public AllCapsTitleItem(String id, List<? extends Decoration> decorations, Text title) {
         super();
-        Intrinsics.e(id, "id");
-        Intrinsics.e(decorations, "decorations");
-        Intrinsics.e(title, "title");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(decorations, "decorations");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.itemId = id;
         this.decorations = decorations;
         this.title = title;
     }
 
     @Override
-    public void setItemDecorations(List<? extends Decoration> list) {
-        Intrinsics.e(list, "<set-?>");
+    public void setDecorations(List<? extends Decoration> list) {
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.decorations = list;
     }
 
     @Override
-    public List<Decoration> getItemDecorations() {
+    public List<Decoration> getDecorations() {
         // Unchecked cast; it holds because callers only read decorations from the returned list.
         return (List<Decoration>) this.decorations;
     }
@@ -54,22 +53,22 @@ public final class AllCapsTitleItem extends BaseListItem implements DecorationHo
             return false;
         }
         AllCapsTitleItem other = (AllCapsTitleItem) obj;
-        if (!Intrinsics.a(this.itemId, other.itemId)) {
+        if (!Intrinsics.areEqual(this.itemId, other.itemId)) {
             return false;
         }
         // Decorations take part in equality, so the same id and title with different decorations
         // counts as a changed item.
-        if (!Intrinsics.a(this.decorations, other.decorations)) {
+        if (!Intrinsics.areEqual(this.decorations, other.decorations)) {
             return false;
         }
-        if (!Intrinsics.a(this.title, other.title)) {
+        if (!Intrinsics.areEqual(this.title, other.title)) {
             return false;
         }
         return true;
     }
 
     @Override
-    public String getItemId() {
+    public String getId() {
         return this.itemId;
     }
 
@@ -78,7 +77,7 @@ public final class AllCapsTitleItem extends BaseListItem implements DecorationHo
         // Combines id, decorations and title in the same fields equals compares, keeping equal
         // items at equal hashes.
         int result = this.itemId.hashCode() * 31;
-        int combined = HashUtil.combine(this.decorations, result, 31);
+        int combined = (result + this.decorations.hashCode()) * 31;
         return this.title.hashCode() + combined;
     }
 

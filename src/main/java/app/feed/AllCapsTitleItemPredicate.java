@@ -2,9 +2,9 @@ package app.feed;
 
 import java.util.List;
 
-import functions.Function3;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Claims a position for this delegate only when the item is an AllCapsTitleItem; list and position
@@ -16,7 +16,7 @@ public final class AllCapsTitleItemPredicate extends Lambda implements Function3
         List items = (List) list;
         ((Number) position).intValue();
         // Null list fails even though only the item's type decides the result.
-        Intrinsics.e(items, "$noName_1");
+        Intrinsics.checkNotNullParameter(items, "$noName_1");
         return Boolean.valueOf(item instanceof AllCapsTitleItem);
     }
 

@@ -1,11 +1,11 @@
 package app.feed;
 
 import app.booking.chooselocation2.DelegateItemClickListener;
-import core.Unit;
-import delegates.AdapterDelegateHolder;
-import functions.Function1;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.Unit;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Setup for block text rows; a click listener is installed only when onClick is non-null.
@@ -15,8 +15,8 @@ public final class BlockTextClickDelegateBlock extends Lambda implements Functio
 
     @Override
     public Object invoke(Object adapterDelegateHolder) {
-        AdapterDelegateHolder binding = (AdapterDelegateHolder) adapterDelegateHolder;
-        Intrinsics.e(binding, "$this$adapterDelegateViewBinding");
+        AdapterDelegateViewBindingViewHolder binding = (AdapterDelegateViewBindingViewHolder) adapterDelegateHolder;
+        Intrinsics.checkNotNullParameter(binding, "$this$adapterDelegateViewBinding");
         Function1<String, Unit> listener = this.onClick;
         // With a null onClick the row gets no listener at all, so it is not clickable through this
         // block.
@@ -25,7 +25,7 @@ public final class BlockTextClickDelegateBlock extends Lambda implements Functio
         }
         // Binding is registered in both cases, so text updates do not depend on the listener.
         binding.bind(new BlockTextBinder(binding));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public BlockTextClickDelegateBlock(Function1<? super String, Unit> onClick) {

@@ -11,8 +11,8 @@ import com.privovik.squireui.indicators.ProcessingIndicator;
 
 import app.alerts.ViewInflateUtils;
 import databinding.ComponentPrimaryButtonIndicatorBinding;
-import functions.Function2;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Inflates the button-with-indicator layout and builds its binding, failing with the resource name
@@ -28,10 +28,10 @@ public final class ButtonIndicatorInflater extends Lambda implements Function2 {
         View inflateChecked = ViewInflateUtils.inflateChecked(layoutInflater, "inflater", root, "root", R.layout.component_primary_button_indicator, root, false);
         // Id of the child currently looked up, reported if it is missing.
         int missingId = R.id.button;
-        PrimaryButton button = (PrimaryButton) com.google.gson.internal.l_2.n(inflateChecked, R.id.button);
+        PrimaryButton button = (PrimaryButton) androidx.viewbinding.ViewBindings.findChildViewById(inflateChecked, R.id.button);
         if (button != null) {
             missingId = R.id.progress_view;
-            ProcessingIndicator progressView = (ProcessingIndicator) com.google.gson.internal.l_2.n(inflateChecked, R.id.progress_view);
+            ProcessingIndicator progressView = (ProcessingIndicator) androidx.viewbinding.ViewBindings.findChildViewById(inflateChecked, R.id.progress_view);
             if (progressView != null) {
                 // Needs both children present and a LinearLayout root, otherwise the cast throws.
                 return new ComponentPrimaryButtonIndicatorBinding((LinearLayout) inflateChecked, button, progressView);

@@ -2,24 +2,24 @@ package app.feed;
 
 import java.util.List;
 
-import core.Unit;
+import kotlin.Unit;
 import databinding.ComponentPrimaryButtonIndicatorBinding;
-import delegates.AdapterDelegateHolder;
-import functions.Function1;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Applies a PrimaryButtonIndicatorListItem to the button and its progress indicator on every bind.
  */
 public final class ButtonStateBinder extends Lambda implements Function1 {
-    public final AdapterDelegateHolder<PrimaryButtonIndicatorListItem, ComponentPrimaryButtonIndicatorBinding> binding;
+    public final AdapterDelegateViewBindingViewHolder<PrimaryButtonIndicatorListItem, ComponentPrimaryButtonIndicatorBinding> binding;
 
     @Override
     public Object invoke(Object list) {
-        Intrinsics.e((List) list, "it");
-        AdapterDelegateHolder<PrimaryButtonIndicatorListItem, ComponentPrimaryButtonIndicatorBinding> adapterDelegateHolder = this.binding;
-        ComponentPrimaryButtonIndicatorBinding viewBinding = adapterDelegateHolder.binding;
+        Intrinsics.checkNotNullParameter((List) list, "it");
+        AdapterDelegateViewBindingViewHolder<PrimaryButtonIndicatorListItem, ComponentPrimaryButtonIndicatorBinding> adapterDelegateHolder = this.binding;
+        ComponentPrimaryButtonIndicatorBinding viewBinding = adapterDelegateHolder.getBinding();
         // All three properties are written each time, so no state from a previous item survives
         // recycling.
         viewBinding.button.setText(adapterDelegateHolder.getItem().title);
@@ -27,10 +27,10 @@ public final class ButtonStateBinder extends Lambda implements Function1 {
         // Indicator loading follows isProcessing independently of isEnabled; the item decides how
         // the two combine.
         viewBinding.progressView.setLoading(adapterDelegateHolder.getItem().isProcessing);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
-    public ButtonStateBinder(AdapterDelegateHolder<PrimaryButtonIndicatorListItem, ComponentPrimaryButtonIndicatorBinding> adapterDelegateHolder) {
+    public ButtonStateBinder(AdapterDelegateViewBindingViewHolder<PrimaryButtonIndicatorListItem, ComponentPrimaryButtonIndicatorBinding> adapterDelegateHolder) {
         super(1);
         this.binding = adapterDelegateHolder;
     }

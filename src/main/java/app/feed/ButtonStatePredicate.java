@@ -2,9 +2,9 @@ package app.feed;
 
 import java.util.List;
 
-import functions.Function3;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Selects PrimaryButtonListItem rows; list and position are only null-checked.
@@ -14,7 +14,7 @@ public final class ButtonStatePredicate extends Lambda implements Function3 {
     public Object invoke(Object item, Object list, Object position) {
         List items = (List) list;
         ((Number) position).intValue();
-        Intrinsics.e(items, "$noName_1");
+        Intrinsics.checkNotNullParameter(items, "$noName_1");
         return Boolean.valueOf(item instanceof PrimaryButtonListItem);
     }
 

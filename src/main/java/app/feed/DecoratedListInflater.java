@@ -8,10 +8,10 @@ import com.privovik.SquireDapper.R;
 
 import java.util.Objects;
 
-import databinding.PlainViewBinding;
-import functions.Function2;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import ui.bindings2.SingleViewBinding;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Inflates the decorated item layout; any root view type is accepted since the binding wraps a
@@ -24,13 +24,13 @@ public final class DecoratedListInflater extends Lambda implements Function2 {
     public Object invoke(Object layoutInflater, Object viewGroup) {
         LayoutInflater inflater = (LayoutInflater) layoutInflater;
         ViewGroup root = (ViewGroup) viewGroup;
-        Intrinsics.e(inflater, "inflater");
-        Intrinsics.e(root, "root");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(root, "root");
         // Not attached to root, because the RecyclerView adds the row itself.
         View inflate = inflater.inflate(R.layout.component_item_decorated, root, false);
         Objects.requireNonNull(inflate, "rootView");
-        // The second argument is passed as 0; its meaning lies in PlainViewBinding.
-        return new PlainViewBinding(inflate, 0);
+        // The second argument is passed as 0; its meaning lies in SingleViewBinding.
+        return new SingleViewBinding(inflate);
     }
 
     public DecoratedListInflater() {

@@ -2,11 +2,10 @@ package app.feed;
 
 import java.util.List;
 
-import app.alerts.Preconditions2;
-import listitems.ListItem;
+import app.ui.list.ListItem;
 import recyclerview.decoration.Decoration;
 import recyclerview.decoration.DecorationHost;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List item that only carries decorations; every DecoratedListItem counts as the same item, and
@@ -16,33 +15,33 @@ public final class DecoratedListItem implements ListItem, DecorationHost {
     public List<? extends Decoration> decorations;
 
     public DecoratedListItem(List<? extends Decoration> decorations) {
-        Intrinsics.e(decorations, "decorations");
+        Intrinsics.checkNotNullParameter(decorations, "decorations");
         this.decorations = decorations;
     }
 
     @Override
-    public boolean isContentSame(ListItem other) {
-        return ListItem.Defaults.isContentSame(this, other);
+    public boolean areContentsTheSame(ListItem other) {
+        return ListItem.DefaultImpls.areContentsTheSame(this, other);
     }
 
     @Override
-    public boolean isItemSame(ListItem other) {
-        Intrinsics.e(other, "other");
+    public boolean areItemsTheSame(ListItem other) {
+        Intrinsics.checkNotNullParameter(other, "other");
         // Identity is by type alone, so a list should hold at most one of these for diffing to
         // stay unambiguous.
         return other instanceof DecoratedListItem;
     }
 
     @Override
-    public void setItemDecorations(List<? extends Decoration> list) {
-        Intrinsics.e(list, "<set-?>");
+    public void setDecorations(List<? extends Decoration> list) {
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         // Replacing decorations changes equals and hashCode; avoid it while the item is a hash
         // key.
         this.decorations = list;
     }
 
     @Override
-    public List<Decoration> getItemDecorations() {
+    public List<Decoration> getDecorations() {
         return (List<Decoration>) this.decorations;
     }
 
@@ -54,7 +53,7 @@ public final class DecoratedListItem implements ListItem, DecorationHost {
         if (!(obj instanceof DecoratedListItem)) {
             return false;
         }
-        if (!Intrinsics.a(this.decorations, ((DecoratedListItem) obj).decorations)) {
+        if (!Intrinsics.areEqual(this.decorations, ((DecoratedListItem) obj).decorations)) {
             return false;
         }
         return true;
@@ -68,6 +67,6 @@ public final class DecoratedListItem implements ListItem, DecorationHost {
 
     @Override
     public String toString() {
-        return Preconditions2.concat("DecoratedListItem(decorations=", this.decorations, ")");
+        return "DecoratedListItem(decorations=" + this.decorations + ")";
     }
 }

@@ -1,10 +1,10 @@
 package app.feed;
 
-import core.Unit;
-import delegates.AdapterDelegateHolder;
-import functions.Function1;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.Unit;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Setup block for a delegate whose rows need no listeners or binding; it only checks the holder is
@@ -17,8 +17,8 @@ public final class EmptyBindingBlock extends Lambda implements Function1 {
     public Object invoke(Object adapterDelegateHolder) {
         // Fails fast on a null holder; nothing else is configured, so rows keep their inflated
         // state.
-        Intrinsics.e((AdapterDelegateHolder) adapterDelegateHolder, "$this$adapterDelegateViewBinding");
-        return Unit.a;
+        Intrinsics.checkNotNullParameter((AdapterDelegateViewBindingViewHolder) adapterDelegateHolder, "$this$adapterDelegateViewBinding");
+        return Unit.INSTANCE;
     }
 
     public EmptyBindingBlock() {

@@ -1,10 +1,10 @@
 package app.feed;
 
-import core.Unit;
-import delegates.AdapterDelegateHolder;
-import functions.Function1;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.Unit;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-op setup block: holders get no listeners or binders, only a non-null check.
@@ -14,8 +14,8 @@ public final class EmptyDelegateBlock extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object adapterDelegateHolder) {
-        Intrinsics.e((AdapterDelegateHolder) adapterDelegateHolder, "$this$adapterDelegateViewBinding");
-        return Unit.a;
+        Intrinsics.checkNotNullParameter((AdapterDelegateViewBindingViewHolder) adapterDelegateHolder, "$this$adapterDelegateViewBinding");
+        return Unit.INSTANCE;
     }
 
     public EmptyDelegateBlock() {

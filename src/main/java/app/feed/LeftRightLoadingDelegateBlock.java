@@ -1,10 +1,10 @@
 package app.feed;
 
-import core.Unit;
-import delegates.AdapterDelegateHolder;
-import functions.Function1;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.Unit;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Configures loading rows: shimmer follows window attachment, and the texts are refreshed on each
@@ -15,14 +15,14 @@ public final class LeftRightLoadingDelegateBlock extends Lambda implements Funct
 
     @Override
     public Object invoke(Object adapterDelegateHolder) {
-        AdapterDelegateHolder binding = (AdapterDelegateHolder) adapterDelegateHolder;
-        Intrinsics.e(binding, "$this$adapterDelegateViewBinding");
+        AdapterDelegateViewBindingViewHolder binding = (AdapterDelegateViewBindingViewHolder) adapterDelegateHolder;
+        Intrinsics.checkNotNullParameter(binding, "$this$adapterDelegateViewBinding");
         // Shimmer is tied to attach/detach rather than bind, so recycled rows restart it whenever
         // they reappear.
         binding.onViewAttachedToWindow(new ShowShimmerAction(binding));
         binding.onViewDetachedFromWindow(new HideShimmerAction(binding));
         binding.bind(new LeftRightTextsBinder(binding));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public LeftRightLoadingDelegateBlock() {

@@ -2,35 +2,35 @@ package app.feed;
 
 import java.util.List;
 
-import core.Unit;
+import kotlin.Unit;
 import databinding.ComponentItemLeftRightTextsLoadingBinding;
-import delegates.AdapterDelegateHolder;
-import functions.Function1;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Bind step for the loading row: writes both texts from the current item each time the holder is
  * bound.
  */
 public final class LeftRightTextsBinder extends Lambda implements Function1 {
-    public final AdapterDelegateHolder<LeftRightTextsLoadingListItem, ComponentItemLeftRightTextsLoadingBinding> binding;
+    public final AdapterDelegateViewBindingViewHolder<LeftRightTextsLoadingListItem, ComponentItemLeftRightTextsLoadingBinding> binding;
 
     @Override
     public Object invoke(Object list) {
         // Payload list must be non-null but its contents are ignored, so every bind redraws both
         // sides fully.
-        Intrinsics.e((List) list, "it");
-        AdapterDelegateHolder<LeftRightTextsLoadingListItem, ComponentItemLeftRightTextsLoadingBinding> adapterDelegateHolder = this.binding;
+        Intrinsics.checkNotNullParameter((List) list, "it");
+        AdapterDelegateViewBindingViewHolder<LeftRightTextsLoadingListItem, ComponentItemLeftRightTextsLoadingBinding> adapterDelegateHolder = this.binding;
         // Text is built with the holder's context, so resources resolve against the row's own
         // configuration.
-        adapterDelegateHolder.binding.leftTextView.setText(adapterDelegateHolder.getItem().left.buildText(this.binding.context));
-        AdapterDelegateHolder<LeftRightTextsLoadingListItem, ComponentItemLeftRightTextsLoadingBinding> adapterDelegateHolder2 = this.binding;
-        adapterDelegateHolder2.binding.rightTextView.setText(adapterDelegateHolder2.getItem().right.buildText(this.binding.context));
-        return Unit.a;
+        adapterDelegateHolder.getBinding().leftTextView.setText(adapterDelegateHolder.getItem().left.buildText(this.binding.getContext()));
+        AdapterDelegateViewBindingViewHolder<LeftRightTextsLoadingListItem, ComponentItemLeftRightTextsLoadingBinding> adapterDelegateHolder2 = this.binding;
+        adapterDelegateHolder2.getBinding().rightTextView.setText(adapterDelegateHolder2.getItem().right.buildText(this.binding.getContext()));
+        return Unit.INSTANCE;
     }
 
-    public LeftRightTextsBinder(AdapterDelegateHolder<LeftRightTextsLoadingListItem, ComponentItemLeftRightTextsLoadingBinding> adapterDelegateHolder) {
+    public LeftRightTextsBinder(AdapterDelegateViewBindingViewHolder<LeftRightTextsLoadingListItem, ComponentItemLeftRightTextsLoadingBinding> adapterDelegateHolder) {
         super(1);
         this.binding = adapterDelegateHolder;
     }

@@ -2,31 +2,31 @@ package app.feed;
 
 import java.util.List;
 
-import core.Unit;
+import kotlin.Unit;
 import databinding.ComponentItemPrimaryButtonBinding;
-import delegates.AdapterDelegateHolder;
-import functions.Function1;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Writes title and enabled state from the PrimaryButtonListItem onto the button on every bind.
  */
 public final class PrimaryButtonBinder extends Lambda implements Function1 {
-    public final AdapterDelegateHolder<PrimaryButtonListItem, ComponentItemPrimaryButtonBinding> binding;
+    public final AdapterDelegateViewBindingViewHolder<PrimaryButtonListItem, ComponentItemPrimaryButtonBinding> binding;
 
     @Override
     public Object invoke(Object list) {
-        Intrinsics.e((List) list, "it");
-        AdapterDelegateHolder<PrimaryButtonListItem, ComponentItemPrimaryButtonBinding> adapterDelegateHolder = this.binding;
-        ComponentItemPrimaryButtonBinding viewBinding = adapterDelegateHolder.binding;
+        Intrinsics.checkNotNullParameter((List) list, "it");
+        AdapterDelegateViewBindingViewHolder<PrimaryButtonListItem, ComponentItemPrimaryButtonBinding> adapterDelegateHolder = this.binding;
+        ComponentItemPrimaryButtonBinding viewBinding = adapterDelegateHolder.getBinding();
         // The root view is the button, so text and enabled state are set directly on it.
         viewBinding.rootView.setText(adapterDelegateHolder.getItem().title);
         viewBinding.rootView.setEnabled(adapterDelegateHolder.getItem().isEnabled);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
-    public PrimaryButtonBinder(AdapterDelegateHolder<PrimaryButtonListItem, ComponentItemPrimaryButtonBinding> adapterDelegateHolder) {
+    public PrimaryButtonBinder(AdapterDelegateViewBindingViewHolder<PrimaryButtonListItem, ComponentItemPrimaryButtonBinding> adapterDelegateHolder) {
         super(1);
         this.binding = adapterDelegateHolder;
     }

@@ -1,7 +1,7 @@
 package app.feed
 
 import com.privovik.resources.Text
-import listitem.BaseListItem
+import app.ui.list.BaseListItem
 import recyclerview.decoration.Decoration
 import recyclerview.decoration.HasDecoration
 import recyclerview.decoration.NoDecoration
@@ -15,5 +15,5 @@ data class PrimaryButtonIndicatorListItem(
     val title: Text,
     val isProcessing: Boolean = false,
     val isEnabled: Boolean = true,
-    override var decoration: Decoration = NoDecoration
+    override var decoration: Decoration = NoDecoration.instance
 ): BaseListItem(), HasDecoration

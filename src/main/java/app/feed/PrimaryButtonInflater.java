@@ -10,9 +10,9 @@ import com.privovik.squireui.buttons.PrimaryButton;
 import java.util.Objects;
 
 import databinding.ComponentItemPrimaryButtonBinding;
-import functions.Function2;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Inflates the primary button layout, whose root is the PrimaryButton itself, into its binding.
@@ -24,8 +24,8 @@ public final class PrimaryButtonInflater extends Lambda implements Function2 {
     public Object invoke(Object layoutInflater, Object viewGroup) {
         LayoutInflater inflater = (LayoutInflater) layoutInflater;
         ViewGroup root = (ViewGroup) viewGroup;
-        Intrinsics.e(inflater, "inflater");
-        Intrinsics.e(root, "root");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(root, "root");
         // attachToRoot is false; the adapter attaches the row, so attaching here would duplicate
         // it.
         View inflate = inflater.inflate(R.layout.component_item_primary_button, root, false);

@@ -1,7 +1,7 @@
 package app.feed
 
 import com.privovik.resources.Text
-import listitem.BaseListItem
+import app.ui.list.BaseListItem
 import recyclerview.decoration.Decoration
 import recyclerview.decoration.HasDecoration
 import recyclerview.decoration.NoDecoration
@@ -13,6 +13,6 @@ import recyclerview.decoration.NoDecoration
 data class PrimaryButtonListItem(
     override val id: String,
     val title: Text,
-    override var decoration: Decoration = NoDecoration,
+    override var decoration: Decoration = NoDecoration.instance,
     val isEnabled: Boolean = true,
 ): BaseListItem(), HasDecoration

@@ -5,10 +5,10 @@ import com.privovik.squireui.list.SquireRecyclerView;
 import java.util.Arrays;
 import java.util.List;
 
-import adapters.AdapterDelegateHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import databinding.ComponentItemRecyclerViewBinding;
-import delegates.ItemDelegate;
-import items.ListItem;
+import calendar.ItemDelegate;
+import app.ui.list.ListItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,10 +31,10 @@ public final class RecyclerDelegate extends Lambda implements
 
     @Override
     public final Object invoke(Object o) {
-        AdapterDelegateHolder<RecyclerViewListItem, ComponentItemRecyclerViewBinding> $this$adapterDelegateViewBinding =
-                (AdapterDelegateHolder<RecyclerViewListItem, ComponentItemRecyclerViewBinding>) o;
+        AdapterDelegateViewBindingViewHolder<RecyclerViewListItem, ComponentItemRecyclerViewBinding> $this$adapterDelegateViewBinding =
+                (AdapterDelegateViewBindingViewHolder<RecyclerViewListItem, ComponentItemRecyclerViewBinding>) o;
         Intrinsics.checkNotNullParameter($this$adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
-        SquireRecyclerView squireRecyclerView = $this$adapterDelegateViewBinding.binding.root;
+        SquireRecyclerView squireRecyclerView = $this$adapterDelegateViewBinding.getBinding().root;
         Function1<SquireRecyclerView, Unit> setup = onSetup;
         ItemDelegate<List<ListItem>>[] delegates = itemLoaders;
         Intrinsics.checkNotNullExpressionValue(squireRecyclerView, "this");

@@ -4,9 +4,9 @@ import com.privovik.squireui.list.SquireRecyclerView;
 
 import java.util.List;
 
-import adapters.AdapterDelegateHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import databinding.ComponentItemRecyclerViewBinding;
-import items.ListItem;
+import app.ui.list.ListItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Lambda;
  * Pushes the item's child list into the nested recycler on every bind.
  */
 public final class RecyclerItemsBinder extends Lambda implements Function1 {
-    public final AdapterDelegateHolder<RecyclerViewListItem, ComponentItemRecyclerViewBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<RecyclerViewListItem, ComponentItemRecyclerViewBinding> holder;
 
-    public RecyclerItemsBinder(AdapterDelegateHolder<RecyclerViewListItem, ComponentItemRecyclerViewBinding> holder) {
+    public RecyclerItemsBinder(AdapterDelegateViewBindingViewHolder<RecyclerViewListItem, ComponentItemRecyclerViewBinding> holder) {
         super(1);
         this.holder = holder;
     }
@@ -26,7 +26,7 @@ public final class RecyclerItemsBinder extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object it) {
         Intrinsics.checkNotNullParameter((List) it, "it");
-        SquireRecyclerView recyclerView = holder.binding.root;
+        SquireRecyclerView recyclerView = holder.getBinding().root;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.root");
         List<ListItem> listItems = holder.getItem().listItems;
         int noLimit = SquireRecyclerView.NO_LIMIT;

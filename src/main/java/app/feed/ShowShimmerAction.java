@@ -1,26 +1,26 @@
 package app.feed;
 
-import core.Unit;
+import kotlin.Unit;
 import databinding.ComponentItemLeftRightTextsLoadingBinding;
-import delegates.AdapterDelegateHolder;
-import functions.Function0;
-import runtime.Lambda;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Starts the shimmer when the row is attached to the window, paired with HideShimmerAction on
  * detach.
  */
 public final class ShowShimmerAction extends Lambda implements Function0 {
-    public final AdapterDelegateHolder<LeftRightTextsLoadingListItem, ComponentItemLeftRightTextsLoadingBinding> binding;
+    public final AdapterDelegateViewBindingViewHolder<LeftRightTextsLoadingListItem, ComponentItemLeftRightTextsLoadingBinding> binding;
 
     @Override
     public Object invoke() {
         // Reads the binding at call time, so it acts on whatever view the holder owns then.
-        this.binding.binding.shimmer.showShimmer(true);
-        return Unit.a;
+        this.binding.getBinding().shimmer.showShimmer(true);
+        return Unit.INSTANCE;
     }
 
-    public ShowShimmerAction(AdapterDelegateHolder<LeftRightTextsLoadingListItem, ComponentItemLeftRightTextsLoadingBinding> adapterDelegateHolder) {
+    public ShowShimmerAction(AdapterDelegateViewBindingViewHolder<LeftRightTextsLoadingListItem, ComponentItemLeftRightTextsLoadingBinding> adapterDelegateHolder) {
         super(0);
         this.binding = adapterDelegateHolder;
     }

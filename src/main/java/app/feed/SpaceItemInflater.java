@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.privovik.SquireDapper.R;
 
-import databinding.SingleViewBinding;
+import ui.bindings2.SingleViewBinding;
 
 import java.util.Objects;
 
@@ -34,6 +34,6 @@ public final class SpaceItemInflater extends Lambda implements Function2 {
         View inflate = inflater.inflate(R.layout.item_space, root, false);
         Objects.requireNonNull(inflate, "rootView");
         // The second constructor argument is passed through unchanged.
-        return new SingleViewBinding(inflate, 1);
+        return new SingleViewBinding(inflate);
     }
 }

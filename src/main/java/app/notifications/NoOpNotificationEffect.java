@@ -2,9 +2,9 @@ package app.notifications;
 
 import booking.barber.ui.BarberSelectionView;
 
-import sy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ty.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Accepts any barber-selection action and always produces no effect.
@@ -14,7 +14,7 @@ public final class NoOpNotificationEffect implements Function1 {
     @Override
     public Object invoke(Object o) {
         BarberSelectionView.Action event = (BarberSelectionView.Action) o;
-        Intrinsics.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // Null here means the event is ignored.
         return null;
     }

@@ -10,34 +10,34 @@ import ui.bindings2.ItemPriviZaBarberAndMainServiceBinding;
  * Fills the barber and main service row on each bind: avatar, barber name, total price, service
  * name and service price.
  */
-public final class BarberAndMainServiceBinder extends ty.Lambda implements sy.Function1<List<? extends PriviZaBarberAndMainServiceListItem>, hy.Unit> {
-    public final bv.AdapterDelegateHolder<PriviZaBarberAndMainServiceListItem, ItemPriviZaBarberAndMainServiceBinding> $this$adapterDelegateViewBinding;
+public final class BarberAndMainServiceBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<List<? extends PriviZaBarberAndMainServiceListItem>, kotlin.Unit> {
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<PriviZaBarberAndMainServiceListItem, ItemPriviZaBarberAndMainServiceBinding> $this$adapterDelegateViewBinding;
 
-    public BarberAndMainServiceBinder(bv.AdapterDelegateHolder<PriviZaBarberAndMainServiceListItem, ItemPriviZaBarberAndMainServiceBinding> adapterDelegateHolder) {
+    public BarberAndMainServiceBinder(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<PriviZaBarberAndMainServiceListItem, ItemPriviZaBarberAndMainServiceBinding> adapterDelegateHolder) {
         super(1);
         this.$this$adapterDelegateViewBinding = adapterDelegateHolder;
     }
 
     @Override
-    public final hy.Unit invoke(List<? extends PriviZaBarberAndMainServiceListItem> list) {
+    public final kotlin.Unit invoke(List<? extends PriviZaBarberAndMainServiceListItem> list) {
         invoke2(list);
-        return hy.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
      * The list argument is only checked for null. All values come from the holder.
      */
     public final void invoke2(List<? extends PriviZaBarberAndMainServiceListItem> list) {
-        ty.Intrinsics.e(list, "it");
-        ItemPriviZaBarberAndMainServiceBinding binding = this.$this$adapterDelegateViewBinding.a;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
+        ItemPriviZaBarberAndMainServiceBinding binding = this.$this$adapterDelegateViewBinding.getBinding();
         // The avatar gets a Load state built from both the image and a name, so both must describe
         // the same barber.
-        binding.barberAvatar.setState(new SquireAvatarView.AvatarState.Load(this.$this$adapterDelegateViewBinding.b().avatarImage, this.$this$adapterDelegateViewBinding.b().avatarName));
+        binding.barberAvatar.setState(new SquireAvatarView.AvatarState.Load(this.$this$adapterDelegateViewBinding.getItem().avatarImage, this.$this$adapterDelegateViewBinding.getItem().avatarName));
         // The texts are resolved with one shared value passed to buildText. The order of the
         // setText calls does not matter.
-        binding.barberName.setText(this.$this$adapterDelegateViewBinding.b().barberName.buildText(this.$this$adapterDelegateViewBinding.c));
-        binding.totalPrice.setText(this.$this$adapterDelegateViewBinding.b().totalPrice.buildText(this.$this$adapterDelegateViewBinding.c));
-        binding.serviceName.setText(this.$this$adapterDelegateViewBinding.b().serviceName.buildText(this.$this$adapterDelegateViewBinding.c));
-        binding.servicePrice.setText(this.$this$adapterDelegateViewBinding.b().servicePrice.buildText(this.$this$adapterDelegateViewBinding.c));
+        binding.barberName.setText(this.$this$adapterDelegateViewBinding.getItem().barberName.buildText(this.$this$adapterDelegateViewBinding.getContext()));
+        binding.totalPrice.setText(this.$this$adapterDelegateViewBinding.getItem().totalPrice.buildText(this.$this$adapterDelegateViewBinding.getContext()));
+        binding.serviceName.setText(this.$this$adapterDelegateViewBinding.getItem().serviceName.buildText(this.$this$adapterDelegateViewBinding.getContext()));
+        binding.servicePrice.setText(this.$this$adapterDelegateViewBinding.getItem().servicePrice.buildText(this.$this$adapterDelegateViewBinding.getContext()));
     }
 }

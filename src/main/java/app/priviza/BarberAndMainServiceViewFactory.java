@@ -16,7 +16,7 @@ import ui.bindings2.ItemPriviZaBarberAndMainServiceBinding;
 /**
  * Builds the barber and main service row binding, with an avatar and four text views.
  */
-public final class BarberAndMainServiceViewFactory extends ty.Lambda implements sy.Function2<LayoutInflater, ViewGroup, ItemPriviZaBarberAndMainServiceBinding> {
+public final class BarberAndMainServiceViewFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2<LayoutInflater, ViewGroup, ItemPriviZaBarberAndMainServiceBinding> {
     public static final BarberAndMainServiceViewFactory INSTANCE = new BarberAndMainServiceViewFactory();
 
     public BarberAndMainServiceViewFactory() {
@@ -32,26 +32,26 @@ public final class BarberAndMainServiceViewFactory extends ty.Lambda implements 
      * attachToRoot is false, so the caller adds the view to the parent.
      */
     public final ItemPriviZaBarberAndMainServiceBinding invoke2(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        View inflate = ViewInflateUtils.inflate(layoutInflater, "inflater", viewGroup, "root",
+        View inflate = ViewInflateUtils.inflateChecked(layoutInflater, "inflater", viewGroup, "root",
                 R.layout.item_booking_thank_you_barber_and_main_service, viewGroup, false);
         // i always holds the ID being looked up, so the exception reports the view that was
         // actually missing.
         int i = R.id.barberAvatar;
         // The avatar is a custom view type. If the layout puts a different view under this ID, the
         // cast throws ClassCastException rather than the missing-view error.
-        SquireAvatarView squireAvatarView = (SquireAvatarView) com.google.gson.internal.l_2.n(inflate, R.id.barberAvatar);
+        SquireAvatarView squireAvatarView = (SquireAvatarView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.barberAvatar);
         if (squireAvatarView != null) {
             i = R.id.barberName;
-            TextView textView = (TextView) com.google.gson.internal.l_2.n(inflate, R.id.barberName);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.barberName);
             if (textView != null) {
                 i = R.id.serviceName;
-                TextView textView2 = (TextView) com.google.gson.internal.l_2.n(inflate, R.id.serviceName);
+                TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.serviceName);
                 if (textView2 != null) {
                     i = R.id.servicePrice;
-                    TextView textView3 = (TextView) com.google.gson.internal.l_2.n(inflate, R.id.servicePrice);
+                    TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.servicePrice);
                     if (textView3 != null) {
                         i = R.id.totalPrice;
-                        TextView textView4 = (TextView) com.google.gson.internal.l_2.n(inflate, R.id.totalPrice);
+                        TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.totalPrice);
                         if (textView4 != null) {
                             // The arguments are positional. Swapping the four TextViews would
                             // compile but show texts in the wrong places.

@@ -2,13 +2,13 @@ package app.priviza;
 
 import java.util.List;
 
-import aq.BaseListItem;
+import app.ui.list.BaseListItem;
 import com.privovik.resources.Image;
 import com.privovik.resources.Text;
 import com.privovik.squireui.label.Label;
 import recyclerview.decoration.Decoration;
 import recyclerview.decoration.DecorationHost;
-import ty.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List item with an ID, an icon, a title, an optional label and replaceable decorations.
@@ -26,10 +26,10 @@ public final class DecoratedListItem extends BaseListItem implements DecorationH
      */
     public DecoratedListItem(String str, Image image, Text text, List<? extends Decoration> list, Label label) {
         super();
-        Intrinsics.e(str, "id");
-        Intrinsics.e(image, "icon");
-        Intrinsics.e(text, "title");
-        Intrinsics.e(list, "decorations");
+        Intrinsics.checkNotNullParameter(str, "id");
+        Intrinsics.checkNotNullParameter(image, "icon");
+        Intrinsics.checkNotNullParameter(text, "title");
+        Intrinsics.checkNotNullParameter(list, "decorations");
         this.id = str;
         this.icon = image;
         this.title = text;
@@ -38,8 +38,8 @@ public final class DecoratedListItem extends BaseListItem implements DecorationH
     }
 
     @Override
-    public void setItemDecorations(List<? extends Decoration> list) {
-        Intrinsics.e(list, "<set-?>");
+    public void setDecorations(List<? extends Decoration> list) {
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.decorations = list;
     }
 
@@ -49,7 +49,7 @@ public final class DecoratedListItem extends BaseListItem implements DecorationH
     }
 
     @Override
-    public List<Decoration> getItemDecorations() {
+    public List<Decoration> getDecorations() {
         // Unchecked cast from the wildcard list. The same list object is returned as stored, not
         // copied.
         return (List<Decoration>) this.decorations;

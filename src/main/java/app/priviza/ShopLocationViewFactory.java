@@ -16,7 +16,7 @@ import ui.bindings2.ShopLocationItemBinding;
 /**
  * Builds the shop location row binding and requires all five child views to be present.
  */
-public final class ShopLocationViewFactory extends ty.Lambda implements sy.Function2<LayoutInflater, ViewGroup, ShopLocationItemBinding> {
+public final class ShopLocationViewFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2<LayoutInflater, ViewGroup, ShopLocationItemBinding> {
     public static final ShopLocationViewFactory INSTANCE = new ShopLocationViewFactory();
 
     public ShopLocationViewFactory() {
@@ -32,26 +32,26 @@ public final class ShopLocationViewFactory extends ty.Lambda implements sy.Funct
      * attachToRoot is false, so the parent only supplies layout params.
      */
     public final ShopLocationItemBinding invoke2(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        View inflate = ViewInflateUtils.inflate(layoutInflater, "inflater", viewGroup, "root",
+        View inflate = ViewInflateUtils.inflateChecked(layoutInflater, "inflater", viewGroup, "root",
                 R.layout.item_shop_location, viewGroup, false);
         // i tracks the ID currently being looked up, so the exception names the first missing
         // view.
         int i = R.id.shopAddress;
         // The lookups run in a fixed order. The exception reports only the first absent child,
         // even if others are missing too.
-        TextView textView = (TextView) com.google.gson.internal.l_2.n(inflate, R.id.shopAddress);
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.shopAddress);
         if (textView != null) {
             i = R.id.shopDirections;
-            TextView textView2 = (TextView) com.google.gson.internal.l_2.n(inflate, R.id.shopDirections);
+            TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.shopDirections);
             if (textView2 != null) {
                 i = R.id.shopLocationImage;
-                ImageView imageView = (ImageView) com.google.gson.internal.l_2.n(inflate, R.id.shopLocationImage);
+                ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.shopLocationImage);
                 if (imageView != null) {
                     i = R.id.shopLocationPin;
-                    ImageView imageView2 = (ImageView) com.google.gson.internal.l_2.n(inflate, R.id.shopLocationPin);
+                    ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.shopLocationPin);
                     if (imageView2 != null) {
                         i = R.id.shopName;
-                        TextView textView3 = (TextView) com.google.gson.internal.l_2.n(inflate, R.id.shopName);
+                        TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.shopName);
                         if (textView3 != null) {
                             // The root must be a ConstraintLayout, because the cast here throws
                             // otherwise.

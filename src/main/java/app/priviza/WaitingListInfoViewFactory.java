@@ -15,7 +15,7 @@ import ui.bindings2.ItemPriviZaWaitingListInfoBinding;
 /**
  * Builds the binding for the waiting-list info row from a freshly inflated layout.
  */
-public final class WaitingListInfoViewFactory extends ty.Lambda implements sy.Function2<LayoutInflater, ViewGroup, ItemPriviZaWaitingListInfoBinding> {
+public final class WaitingListInfoViewFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2<LayoutInflater, ViewGroup, ItemPriviZaWaitingListInfoBinding> {
     public static final WaitingListInfoViewFactory INSTANCE = new WaitingListInfoViewFactory();
 
     public WaitingListInfoViewFactory() {
@@ -32,22 +32,22 @@ public final class WaitingListInfoViewFactory extends ty.Lambda implements sy.Fu
      * the caller adds the view itself.
      */
     public final ItemPriviZaWaitingListInfoBinding invoke2(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        View inflate = ViewInflateUtils.inflate(layoutInflater, "inflater", viewGroup, "root",
+        View inflate = ViewInflateUtils.inflateChecked(layoutInflater, "inflater", viewGroup, "root",
                 R.layout.item_booking_thank_you_waiting_list_info, viewGroup, false);
         // i always holds the ID being looked up. If a lookup returns null, i names that view in
         // the exception below.
         int i = R.id.barberInfo;
         // Each required child is looked up in turn. The first one that is absent stops the chain.
-        TextView textView = (TextView) com.google.gson.internal.l_2.n(inflate, R.id.barberInfo);
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.barberInfo);
         if (textView != null) {
             i = R.id.positionInfo;
-            TextView textView2 = (TextView) com.google.gson.internal.l_2.n(inflate, R.id.positionInfo);
+            TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.positionInfo);
             if (textView2 != null) {
                 i = R.id.positionNumber;
-                TextView textView3 = (TextView) com.google.gson.internal.l_2.n(inflate, R.id.positionNumber);
+                TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.positionNumber);
                 if (textView3 != null) {
                     i = R.id.positionNumberBg;
-                    View n = com.google.gson.internal.l_2.n(inflate, R.id.positionNumberBg);
+                    View n = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.positionNumberBg);
                     if (n != null) {
                         // The root is cast to ConstraintLayout, so the layout's top element has to
                         // stay that type.

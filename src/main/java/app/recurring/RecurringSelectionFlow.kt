@@ -1,21 +1,21 @@
 package app.recurring
 
 import app.di2.AppScopeHolder
-import app.transition.Configuration
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 import com.privovik.squire.ribs.booking_flow.recurring_selection.RecurringSelectionRouter
-import app.stream.InputStream2
-import app.reactive.Consumer
-import app.feature.Feature2
+import io.reactivex.ObservableSource
+import io.reactivex.functions.Consumer
+import com.badoo.ribs.core.Rib
 
 /**
  * Contract of the recurring selection feature: it publishes State values to the host and receives
  * Input events back through Outputs.
  */
-interface RecurringSelectionFlow : Feature2 {
+interface RecurringSelectionFlow : Rib {
 
     class RecurringSelectionArgs(
         val viewFactory: RecurringSelectionView.ViewEvents = RecurringSelectionViewImpl.RecurringSelectionViewFactory(),
-        val configuration: Configuration<RecurringSelectionRouter.Configuration>? = null,
+        val configuration: TransitionHandler<RecurringSelectionRouter.Configuration>? = null,
       )
 
     sealed class State {
@@ -31,6 +31,6 @@ interface RecurringSelectionFlow : Feature2 {
 
     interface Outputs : AppScopeHolder {
         val states: Consumer<State>
-        val events: InputStream2<Input>
+        val events: ObservableSource<Input>
     }
 }

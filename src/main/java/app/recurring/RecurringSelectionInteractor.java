@@ -7,32 +7,32 @@ import androidx.lifecycle.Lifecycle;
 import com.privovik.squire.ribs.booking_flow.recurring_selection.RecurringSelectionBuilder;
 import com.privovik.squire.ribs.booking_flow.recurring_selection.feature.RecurringSelectionFeature;
 
-import bindings.LifecycleScope;
-import connect.Binder2;
-import consumers.Consumer;
-import functions.Function1;
-import lang.AlertsAndErrorsDeps;
-import lang.Unit;
+import com.badoo.mvicore.binder.Binder;
+import com.badoo.mvicore.binder.ConnectionKt;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
+import kotlin.Unit;
 import booking.recurring.NewsToEventMapper;
 import booking.recurring.NoOpEventHandler;
-import params.BuildParams;
-import ribs.RibInteractor;
-import runtime.Intrinsics;
-import runtime.Lambda;
-import scopes.LifecycleHelper;
-import streams.InputStream2;
-import views.RibView;
+import com.badoo.ribs.core.builder.BuildParams;
+import com.badoo.ribs.core.Interactor;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt;
+import io.reactivex.ObservableSource;
+import app.view.RibView;
 
 /**
  * Wires the recurring-selection feature to its input, output and view, each binding scoped to a
  * lifecycle.
  */
-public final class RecurringSelectionInteractor extends RibInteractor {
+public final class RecurringSelectionInteractor extends Interactor {
     public final Consumer<RecurringSelection.State> output;
-    public final InputStream2<RecurringSelection.Input> input;
+    public final ObservableSource<RecurringSelection.Input> input;
     public final RecurringSelectionFeature feature;
 
-    public RecurringSelectionInteractor(BuildParams<RecurringSelectionBuilder.Params> buildParams, InputStream2<RecurringSelection.Input> input, Consumer<RecurringSelection.State> consumer, RecurringSelectionFeature feature) {
+    public RecurringSelectionInteractor(BuildParams<RecurringSelectionBuilder.Params> buildParams, ObservableSource<RecurringSelection.Input> input, Consumer<RecurringSelection.State> consumer, RecurringSelectionFeature feature) {
         super(buildParams, feature);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(input, "input");
@@ -48,17 +48,17 @@ public final class RecurringSelectionInteractor extends RibInteractor {
      * Feature-level bindings live from create to destroy, so they outlive any single view.
      */
     @Override
-    public void onCreate(Lifecycle ribLifecycle, Bundle bundle) {
+    public void onAttach(Lifecycle ribLifecycle, Bundle bundle) {
         Intrinsics.checkNotNullParameter(ribLifecycle, "ribLifecycle");
         class LifecycleBinder extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
-                LifecycleScope scope = (LifecycleScope) o;
+                Binder scope = (Binder) o;
                 Intrinsics.checkNotNullParameter(scope, "$this$createDestroy");
                 // Feature news is mapped and forwarded to the output consumer.
-                scope.bind(Binder2.using(new AlertsAndErrorsDeps(feature.news, output), NewsToEventMapper.INSTANCE));
+                scope.bind(ConnectionKt.using(new Pair(feature.news, output), NewsToEventMapper.INSTANCE));
                 // Input from the parent flows into the feature for as long as the rib exists.
-                scope.bind(Binder2.using(new AlertsAndErrorsDeps(input, feature), NoOpEventHandler.INSTANCE));
+                scope.bind(ConnectionKt.using(new Pair(input, feature), NoOpEventHandler.INSTANCE));
                 return Unit.INSTANCE;
             }
 
@@ -67,7 +67,7 @@ public final class RecurringSelectionInteractor extends RibInteractor {
             }
         }
 
-        LifecycleHelper.createDestroy(ribLifecycle, new LifecycleBinder());
+        LifecycleExtensionsKt.createDestroy(ribLifecycle, new LifecycleBinder());
     }
 
     /**
@@ -80,6 +80,6 @@ public final class RecurringSelectionInteractor extends RibInteractor {
         Intrinsics.checkNotNullParameter(recurringSelectionView, "view");
         Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");
         // View bindings run only between start and stop, so no state is pushed to a stopped view.
-        LifecycleHelper.startStop(viewLifecycle, new StartStopBinder(this, recurringSelectionView));
+        LifecycleExtensionsKt.startStop(viewLifecycle, new StartStopBinder(this, recurringSelectionView));
     }
 }

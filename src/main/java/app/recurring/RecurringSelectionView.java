@@ -2,20 +2,19 @@ package app.recurring;
 
 import com.privovik.squire.ribs.booking_flow.recurring_selection.feature.RecurringSelectionFeature;
 
-import app.util.ConcatUtils;
-import consumers.Consumer;
+import io.reactivex.functions.Consumer;
 import org.bouncycastle.jcajce.provider.digest.HashCodes;
-import runtime.Intrinsics;
-import streams.InputStream2;
-import views.RibBuilder;
-import views.RibView;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.ObservableSource;
+import app.view.RibBuilder;
+import app.view.RibView;
 
 import java.util.List;
 
 /**
  * View contract: emits feature wishes and consumes view models.
  */
-public interface RecurringSelectionView extends RibView, InputStream2<RecurringSelectionFeature.Wish>, Consumer<RecurringSelectionView.ViewModel> {
+public interface RecurringSelectionView extends RibView, ObservableSource<RecurringSelectionFeature.Wish>, Consumer<RecurringSelectionView.ViewModel> {
     /**
      * Immutable snapshot that the view renders; equality covers all three fields.
      */
@@ -57,8 +56,8 @@ public interface RecurringSelectionView extends RibView, InputStream2<RecurringS
 
         @Override
         public String toString() {
-            return ConcatUtils.appendAndBuild(new StringBuilder().append("ViewModel(periods=").append(periods)
-                    .append(", selectedPeriod=").append(selectedPeriod).append(", isLoading="), isLoading, ")");
+            return new StringBuilder().append("ViewModel(periods=").append(periods)
+                    .append(", selectedPeriod=").append(selectedPeriod).append(", isLoading=").append(isLoading).append(")").toString();
         }
     }
 

@@ -2,7 +2,7 @@ package app.tip2;
 
 import com.privovik.squire.ribs.booking_flow.payment_information.PaymentInformationRouter;
 
-public final class AgreementsLambda extends ty.k_2 implements sy.l_2 {
+public final class AgreementsLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
   public final PaymentInformationRouter router;
   public final PaymentInformationRouter.Configuration configuration;
 
@@ -17,10 +17,10 @@ public final class AgreementsLambda extends ty.k_2 implements sy.l_2 {
 
   @Override
   public Object invoke(Object o) {
-    i9.a_2 it = (i9.a_2) o;
+    com.badoo.ribs.core.builder.BuildContext it = (com.badoo.ribs.core.builder.BuildContext) o;
     // The configuration must be an Agreements content, otherwise the cast throws
     // ClassCastException.
-    return router.dorteRaBuilder.b(
+    return router.dorteRaBuilder.build(
       it, ((PaymentInformationRouter.Configuration.Content.Agreements) configuration).prompts);
   }
 }

@@ -3,7 +3,7 @@ package app.tip2;
 import com.privovik.squire.ribs.booking_flow.marketing_consent.MarketingConsentArgs;
 import com.privovik.squire.ribs.booking_flow.payment_information.PaymentInformationRouter;
 
-public final class MarketingConsentLambda extends ty.k_2 implements sy.l_2 {
+public final class MarketingConsentLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
   public final PaymentInformationRouter router;
   public final PaymentInformationRouter.Configuration configuration;
 
@@ -18,15 +18,15 @@ public final class MarketingConsentLambda extends ty.k_2 implements sy.l_2 {
 
   @Override
   public Object invoke(Object o) {
-    i9.a_2 it = (i9.a_2) o;
-    i9.c_2 builder = router.marketingConsentBuilder;
+    com.badoo.ribs.core.builder.BuildContext it = (com.badoo.ribs.core.builder.BuildContext) o;
+    com.badoo.ribs.core.builder.Builder builder = router.marketingConsentBuilder;
     // The configuration must be a MarketingConsent content, otherwise the cast throws.
     PaymentInformationRouter.Configuration.Content.MarketingConsent content =
       (PaymentInformationRouter.Configuration.Content.MarketingConsent) configuration;
 
     // The consent text routed from the interactor arrives as shopName; the phone and email flags
     // keep their order.
-    return builder.b(
+    return builder.build(
       it, new MarketingConsentArgs(
         content.shopName,
         content.showPromptPhone,

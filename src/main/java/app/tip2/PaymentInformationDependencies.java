@@ -15,12 +15,12 @@ public final class PaymentInformationDependencies implements MarketingConsentDep
   }
 
   @Override
-  public ax.m_2 inputStream() {
+  public io.reactivex.ObservableSource inputStream() {
     return interactor.actionRelay;
   }
 
   @Override
-  public ex.e_2<ConsentNavEvent> outputStream() {
+  public io.reactivex.functions.Consumer<ConsentNavEvent> outputStream() {
     return interactor.configurationStream;
   }
 }

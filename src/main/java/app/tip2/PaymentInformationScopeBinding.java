@@ -22,12 +22,12 @@ public final class PaymentInformationScopeBinding implements AddTipContract.View
   }
 
   @Override
-  public ax.m_2 inputs() {
+  public io.reactivex.ObservableSource inputs() {
     return interactor.paymentInformationRelay;
   }
 
   @Override
-  public ex.e_2<AddTipContract.Effect> effects() {
+  public io.reactivex.functions.Consumer<AddTipContract.Effect> effects() {
     return interactor.resultStream;
   }
 }

@@ -22,12 +22,12 @@ public final class PaymentInformationScopeProvider implements DateUi.View {
   }
 
   @Override
-  public ax.m_2 inputs() {
+  public io.reactivex.ObservableSource inputs() {
     return interactor.marketingConsentRelay;
   }
 
   @Override
-  public ex.e_2<DateUi.Output> effects() {
+  public io.reactivex.functions.Consumer<DateUi.Output> effects() {
     return interactor.consentStream;
   }
 }

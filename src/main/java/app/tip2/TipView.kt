@@ -1,12 +1,12 @@
 package app.tip2
 
 import com.privovik.resources.Text
-import functions.Consumer
-import rib.RibBuilder
-import rib.RibView
-import stream.InputStream2
+import io.reactivex.functions.Consumer
+import app.view.RibBuilder
+import app.view.RibView
+import io.reactivex.ObservableSource
 
-interface TipView : RibView, InputStream2<TipView.ViewEvent>, Consumer<TipView.ViewModel> {
+interface TipView : RibView, ObservableSource<TipView.ViewEvent>, Consumer<TipView.ViewModel> {
     /**
      * Every amount arrives as display-ready text, so the view does no currency formatting.
      */
@@ -48,5 +48,5 @@ interface TipView : RibView, InputStream2<TipView.ViewEvent>, Consumer<TipView.V
         object Pay : ViewEvent()
     }
 
-    interface ViewDelegate : RibBuilder
+    interface ViewDelegate : RibBuilder<Nothing?, TipView>
 }

@@ -5,10 +5,10 @@ import com.privovik.squire.ribs.home_screen.appointments_list.feature.Appointmen
 
 import kotlin.jvm.functions.Function1;
 
-import ribbuilder.BuildParams;
-import ribbuilder.ComponentBuilder;
+import com.badoo.ribs.core.builder.BuildParams;
+import com.badoo.ribs.core.builder.Builder;
 
-import ribcore.Node;
+import com.badoo.ribs.core.Node;
 
 import toothpick.Scope;
 import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
@@ -18,7 +18,7 @@ import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
  * lifetime.
  */
 public final class AppointmentsListBuilder
-        extends ComponentBuilder<AppointmentsListComponent.Dependencies, AppointmentsListNode> {
+        extends Builder<AppointmentsListComponent.Dependencies, AppointmentsListNode> {
     public final AppointmentsListComponent.Dependencies dependency;
 
     public AppointmentsListBuilder(AppointmentsListComponent.Dependencies dependency) {
@@ -30,7 +30,7 @@ public final class AppointmentsListBuilder
     public Node build(BuildParams buildParams) {
         // Config built with the defaults mask 3, so its router and viewFactory come from the
         // Config's defaults rather than the two nulls passed.
-        AppointmentsListComponent.Config config = new AppointmentsListComponent.Config(null, null, 3, null);
+        AppointmentsListComponent.Config config = new AppointmentsListComponent.Config();
 
         // Opens a child scope keyed by the component class; the feature is taken from it, so its
         // lifetime follows this scope.

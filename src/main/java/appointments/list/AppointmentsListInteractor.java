@@ -7,9 +7,9 @@ import androidx.lifecycle.Lifecycle;
 import app.appointments.InputToActionMapper;
 import app.appointments.NewsToViewEventMapper;
 
-import binder.Binder;
+import com.badoo.mvicore.binder.Binder;
 
-import binding.Connections;
+import com.badoo.mvicore.binder.ConnectionKt;
 
 import com.privovik.squire.ribs.home_screen.appointments_list.feature.AppointmentsListFeature;
 
@@ -21,19 +21,19 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import lifecyclebinding.LifecycleHelper;
+import com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt;
 
-import ribbuilder.BuildParams;
+import com.badoo.ribs.core.builder.BuildParams;
 
-import ribcore.RibInteractor;
+import com.badoo.ribs.core.Interactor;
 
-import ribview.RibView;
+import app.view.RibView;
 
 /**
  * Wires the feature to the component's inputs and outputs for the node's lifetime, and to the view
  * while it is started.
  */
-public final class AppointmentsListInteractor extends RibInteractor {
+public final class AppointmentsListInteractor extends Interactor {
     public final ObservableSource<AppointmentsListComponent.Input> input;
     public final Consumer<AppointmentsListComponent.Output> output;
     public final AppointmentsListFeature feature;
@@ -56,7 +56,7 @@ public final class AppointmentsListInteractor extends RibInteractor {
     }
 
     @Override
-    public void onCreate(Lifecycle ribLifecycle, Bundle savedInstanceState) {
+    public void onAttach(Lifecycle ribLifecycle, Bundle savedInstanceState) {
         // Runs once with a Binder whose connections are created on create and torn down on
         // destroy.
         final class CreateDestroyBindings extends Lambda implements Function1 {
@@ -68,14 +68,14 @@ public final class AppointmentsListInteractor extends RibInteractor {
             public Object invoke(Object o) {
                 Binder binder = (Binder) o;
                 // Feature news are mapped to view events and pushed to the component's output.
-                binder.bind(Connections.using(new Pair<>(feature.news, output), NewsToViewEventMapper.INSTANCE));
+                binder.bind(ConnectionKt.using(new Pair<>(feature.news, output), NewsToViewEventMapper.INSTANCE));
                 // Component inputs are mapped to feature actions, so parent requests reach the
                 // feature even when no view exists.
-                binder.bind(Connections.using(new Pair<>(input, feature), InputToActionMapper.INSTANCE));
+                binder.bind(ConnectionKt.using(new Pair<>(input, feature), InputToActionMapper.INSTANCE));
                 return Unit.INSTANCE;
             }
         }
-        LifecycleHelper.createDestroy(ribLifecycle, new CreateDestroyBindings());
+        LifecycleExtensionsKt.createDestroy(ribLifecycle, new CreateDestroyBindings());
     }
 
     @Override
@@ -83,6 +83,6 @@ public final class AppointmentsListInteractor extends RibInteractor {
         AppointmentsListScreen screen = (AppointmentsListScreen) view;
         // View bindings follow start/stop, so the screen receives state only while visible and
         // reconnects on each start.
-        LifecycleHelper.startStop(viewLifecycle, new ViewStartStopAction(this, screen));
+        LifecycleExtensionsKt.startStop(viewLifecycle, new ViewStartStopAction(this, screen));
     }
 }

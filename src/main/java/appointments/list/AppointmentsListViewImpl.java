@@ -19,9 +19,9 @@ import java.util.List;
 
 import kotlin.collections.SetsKt;
 
-import relay.EventRelay;
+import com.jakewharton.rxrelay2.PublishRelay;
 
-import ribcore.Node;
+import com.badoo.ribs.core.Node;
 
 import ui.bindings2.AppointmentsListBinding;
 
@@ -32,13 +32,13 @@ import ui.bindings2.AppointmentsListBinding;
 public final class AppointmentsListViewImpl
         implements AppointmentsListScreen, ObservableSource<AppointmentsListScreen.Action>, Consumer {
     public final AppointmentsListBinding binding;
-    public final EventRelay<AppointmentsListScreen.Action> eventRelay;
+    public final PublishRelay<AppointmentsListScreen.Action> eventRelay;
     public final ViewGroup rootView;
     public final AppointmentsAdapter adapter;
 
-    public AppointmentsListViewImpl(AppointmentsListBinding binding, EventRelay eventRelay, int defaults) {
+    public AppointmentsListViewImpl(AppointmentsListBinding binding, PublishRelay eventRelay, int defaults) {
         // bit 2 of defaults asks for a fresh relay instead of the given one
-        EventRelay relay = (defaults & 2) != 0 ? new EventRelay<>() : eventRelay;
+        PublishRelay relay = (defaults & 2) != 0 ? PublishRelay.create() : eventRelay;
         this.binding = binding;
         this.eventRelay = relay;
         rootView = binding.root;
@@ -87,14 +87,14 @@ public final class AppointmentsListViewImpl
     }
 
     @Override
-    public ViewGroup getRootView() {
+    public ViewGroup getContainer() {
         return rootView;
     }
 
     @Override
-    public ViewGroup getContainer(Node<?> child) {
+    public ViewGroup getChildContainer(Node<?> child) {
         // Children are placed directly in the root view.
-        return getRootView();
+        return getContainer();
     }
 
     @Override

@@ -1,13 +1,13 @@
 package promo.appointment
 
-import app.transition.Configuration
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 import com.privovik.squire.ribs.appointment_details_flow.add_promo_code.AddPromoCodeRouter
 import views.DefaultViewFactory
 
 /**
  * Both arguments have defaults. A null configuration leaves the router configuration unset.
  */
-class AddPromoCodeBuilder(
+class AddPromoCodeBuilder @JvmOverloads constructor(
     val viewFactory: AddPromoCodeView.Listener = DefaultViewFactory(),
-    val configuration: Configuration<AddPromoCodeRouter.Configuration>? = null
+    val configuration: TransitionHandler<AddPromoCodeRouter.Configuration>? = null
 )

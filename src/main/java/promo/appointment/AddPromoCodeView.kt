@@ -1,17 +1,17 @@
 package promo.appointment
 
 import app.ui.scroll.ScrollStateCallbacks
-import consumers.Consumer
-import ribs.RibBuilder
-import ribs.RibView
-import streams.InputStream2
+import io.reactivex.functions.Consumer
+import app.view.RibBuilder
+import app.view.RibView
+import io.reactivex.ObservableSource
 
 /**
  * The view emits Action values and consumes ViewModel values.
  */
 interface AddPromoCodeView : RibView,
     ScrollStateCallbacks,
-    InputStream2<AddPromoCodeView.Action>,
+    ObservableSource<AddPromoCodeView.Action>,
     Consumer<AddPromoCodeView.ViewModel> {
 
 
@@ -38,5 +38,5 @@ interface AddPromoCodeView : RibView,
     /**
      * Builder type for this view, used as the default view factory's type in AddPromoCodeBuilder.
      */
-    interface Listener : RibBuilder
+    interface Listener : RibBuilder<Nothing?, AddPromoCodeView>
 }

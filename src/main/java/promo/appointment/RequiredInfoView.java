@@ -23,11 +23,11 @@ import ui.bindings2.SwitchableFormBinding;
  * View for entering a promo code: emits Actions through events and renders ViewState through d;
  * also receives scroll callbacks.
  */
-public final class RequiredInfoView implements AddPromoCodeView, ax.m_2<AddPromoCodeView.Action>, ex.e_2<AddPromoCodeView.ViewState>, ScrollStateCallbacks {
+public final class RequiredInfoView implements AddPromoCodeView, io.reactivex.ObservableSource<AddPromoCodeView.Action>, io.reactivex.functions.Consumer<AddPromoCodeView.ViewState>, ScrollStateCallbacks {
     public final SwitchableFormBinding binding;
     public final ViewController cardController;
     public final ViewGroup container;
-    public final hv.c_2<AddPromoCodeView.Action> events;
+    public final com.jakewharton.rxrelay2.PublishRelay<AddPromoCodeView.Action> events;
 
     public static final class VoidMapper implements AddPromoCodeView.Listener {
         @Override
@@ -40,9 +40,9 @@ public final class RequiredInfoView implements AddPromoCodeView, ax.m_2<AddPromo
      * When bit 2 of i is set, eventRelay is ignored and a new relay is created, so callers passing
      * 2 may pass null for it.
      */
-    public RequiredInfoView(SwitchableFormBinding binding, hv.c_2 eventRelay, int i) {
+    public RequiredInfoView(SwitchableFormBinding binding, com.jakewharton.rxrelay2.PublishRelay eventRelay, int i) {
         // Bit 2 of i asks for a fresh relay instead of the one passed in
-        hv.c_2<AddPromoCodeView.Action> events = (i & 2) != 0 ? new hv.c_2<>() : eventRelay;
+        com.jakewharton.rxrelay2.PublishRelay<AddPromoCodeView.Action> events = (i & 2) != 0 ? com.jakewharton.rxrelay2.PublishRelay.create() : eventRelay;
         this.binding = binding;
         this.events = events;
         CardView cardView = binding.headerCard;
@@ -69,7 +69,7 @@ public final class RequiredInfoView implements AddPromoCodeView, ax.m_2<AddPromo
     }
 
     @Override
-    public void d(AddPromoCodeView.ViewState vm) {
+    public void accept(AddPromoCodeView.ViewState vm) {
         // While the card is hidden, state updates are dropped entirely; the next shown state must
         // carry the full picture.
         if (this.cardController.hidden) {
@@ -118,7 +118,7 @@ public final class RequiredInfoView implements AddPromoCodeView, ax.m_2<AddPromo
     }
 
     @Override
-    public ViewGroup e() {
+    public ViewGroup getContainer() {
         return this.container;
     }
 
@@ -126,7 +126,7 @@ public final class RequiredInfoView implements AddPromoCodeView, ax.m_2<AddPromo
      * Every child is placed in the same container, whatever child is passed.
      */
     @Override
-    public ViewGroup i(h9.f_2<?> child) {
+    public ViewGroup getChildContainer(com.badoo.ribs.core.Node<?> child) {
         return e();
     }
 
@@ -141,7 +141,7 @@ public final class RequiredInfoView implements AddPromoCodeView, ax.m_2<AddPromo
     }
 
     @Override
-    public void f(ax.n_2<? super AddPromoCodeView.Action> p0) {
-        this.events.f(p0);
+    public void subscribe(io.reactivex.Observer<? super AddPromoCodeView.Action> p0) {
+        this.events.subscribe(p0);
     }
 }

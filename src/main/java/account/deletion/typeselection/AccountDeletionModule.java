@@ -9,14 +9,14 @@ import com.privovik.squire.screens.account.deletion.typeselection.AccountDeletio
 
 import toothpick.config.Module;
 
-import ty.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scope bindings for the account deletion screens, all tied to one fragment.
  */
 public final class AccountDeletionModule extends Module {
     public AccountDeletionModule(final AccountDeletionFlowFragment fragment) {
-        Intrinsics.e(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         // A single InputChannel instance is shared by everything resolved from this module's
         // scope.
         bind(AccountDeletionTypeSelection.InputChannel.class).toInstance(new AccountDeletionTypeSelection.InputChannel());

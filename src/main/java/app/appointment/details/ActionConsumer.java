@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 // Shared consumer for several screens; $r8$classId selects the handler that runs.
-public final class ActionConsumer implements ex.e_2 {
+public final class ActionConsumer implements io.reactivex.functions.Consumer {
     /**
      * Chooses the branch in d(); each value expects f$0 and the incoming item to be of one fixed
      * type, so a mismatched pair fails with ClassCastException on the first item.
@@ -44,7 +44,7 @@ public final class ActionConsumer implements ex.e_2 {
     }
 
     @Override
-    public final void d(Object obj) throws Exception {
+    public final void accept(Object obj) throws Exception {
         // f$0 is the owner captured at construction; every branch casts it to its own type before
         // use.
         Object obj2 = this.f$0;
@@ -58,14 +58,14 @@ public final class ActionConsumer implements ex.e_2 {
                 // Once a tip is applied, the add-tip child is reset before the store gets the
                 // updated appointment, so the child never shows a stale tip state.
                 if (effect instanceof AddTipContract.Effect.TipApplied) {
-                    appointmentDetailsInteractor.actionRequests.j(AddTipContract.Input.Reset.INSTANCE);
-                    d9.b_2 eventRelay = appointmentDetailsInteractor.feature;
-                    eventRelay.d(new AppointmentStore.Wish.SetAppointmentInfo(((AddTipContract.Effect.TipApplied) effect).appointment));
+                    appointmentDetailsInteractor.actionRequests.onNext(AddTipContract.Input.Reset.INSTANCE);
+                    com.badoo.mvicore.feature.BaseFeature eventRelay = appointmentDetailsInteractor.feature;
+                    eventRelay.accept(new AppointmentStore.Wish.SetAppointmentInfo(((AddTipContract.Effect.TipApplied) effect).appointment));
                     return;
                 } else if (effect instanceof AddTipContract.Effect.Dismissed) {
                     // Dismissal only detaches the child through the router; the store is left
                     // untouched.
-                    appointmentDetailsInteractor.getRouter().d();
+                    appointmentDetailsInteractor.getRouter().popBackStack();
                     return;
                 } else {
                     return;
@@ -78,10 +78,10 @@ public final class ActionConsumer implements ex.e_2 {
                 // Noop maps to Dismissed and Confirm maps to Retry; any other wish produces no
                 // output.
                 if (wish instanceof CreateAccountFeature.Wish.Noop) {
-                    createAccountInteractor.output.d(CreateAccountContract.CreateAccountEvent.Dismissed.instance);
+                    createAccountInteractor.output.accept(CreateAccountContract.CreateAccountEvent.Dismissed.instance);
                     return;
                 } else if (wish instanceof CreateAccountFeature.Wish.Confirm) {
-                    createAccountInteractor.output.d(CreateAccountContract.CreateAccountEvent.Retry.instance);
+                    createAccountInteractor.output.accept(CreateAccountContract.CreateAccountEvent.Retry.instance);
                     return;
                 } else {
                     return;
@@ -91,13 +91,13 @@ public final class ActionConsumer implements ex.e_2 {
                 Boolean bool = (Boolean) obj;
                 int i3 = ChooseCardSmallInteractor.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(chooseCardSmallInteractor, "this$0");
-                d9.b_2 eventRelay2 = chooseCardSmallInteractor.feature;
+                com.badoo.mvicore.feature.BaseFeature eventRelay2 = chooseCardSmallInteractor.feature;
                 // A null value fails here with a named message instead of at the unboxing below.
                 Intrinsics.checkNotNullExpressionValue(bool, "isReadyToPayWithGoogle");
                 if (!bool.booleanValue()) {
                     z = false;
                 }
-                eventRelay2.d(new ChooseCardSmallFeature.Wish.SetCanPayWithGoogle(z));
+                eventRelay2.accept(new ChooseCardSmallFeature.Wish.SetCanPayWithGoogle(z));
                 return;
             case 3:
                 WelteMexRib welteMexRib = (WelteMexRib) obj2;
@@ -107,18 +107,18 @@ public final class ActionConsumer implements ex.e_2 {
                 // Dismiss pops the router before telling the child to go back, so the overlay is
                 // detached first.
                 if (chooseCardAction instanceof ChooseCardContract.ChooseCardAction.ChooseCardDismiss) {
-                    welteMexRib.getRouter().d();
-                    welteMexRib.childInputRelay.d(ChooseCardContract.ChooseCardNavigation.NavigateBack.INSTANCE);
+                    welteMexRib.getRouter().popBackStack();
+                    welteMexRib.childInputRelay.accept(ChooseCardContract.ChooseCardNavigation.NavigateBack.INSTANCE);
                     return;
                 } else if (chooseCardAction instanceof ChooseCardContract.ChooseCardAction.ChooseCardAddNew) {
                     // Adding a new card still records GooglePay as the payment method before
                     // navigating to the new-card screen.
-                    welteMexRib.feature.d(new WelteMexFeature.Wish.SetPaymentMethod(SelectedPaymentType.GooglePay.INSTANCE));
-                    welteMexRib.childInputRelay.d(ChooseCardContract.ChooseCardNavigation.NavigateToNewCard.INSTANCE);
+                    welteMexRib.feature.accept(new WelteMexFeature.Wish.SetPaymentMethod(SelectedPaymentType.GooglePay.INSTANCE));
+                    welteMexRib.childInputRelay.accept(ChooseCardContract.ChooseCardNavigation.NavigateToNewCard.INSTANCE);
                     return;
                 } else if (chooseCardAction instanceof ChooseCardContract.ChooseCardAction.CardSelected) {
-                    welteMexRib.feature.d(new WelteMexFeature.Wish.SetPaymentMethod(new SelectedPaymentType.SelectedCard(((ChooseCardContract.ChooseCardAction.CardSelected) chooseCardAction).card)));
-                    welteMexRib.childInputRelay.d(ChooseCardContract.ChooseCardNavigation.NavigateToNewCard.INSTANCE);
+                    welteMexRib.feature.accept(new WelteMexFeature.Wish.SetPaymentMethod(new SelectedPaymentType.SelectedCard(((ChooseCardContract.ChooseCardAction.CardSelected) chooseCardAction).card)));
+                    welteMexRib.childInputRelay.accept(ChooseCardContract.ChooseCardNavigation.NavigateToNewCard.INSTANCE);
                     return;
                 } else {
                     return;
@@ -130,7 +130,7 @@ public final class ActionConsumer implements ex.e_2 {
                 Intrinsics.checkNotNullParameter(appointmentsInteractor, "this$0");
                 // Only ViewAppointments is forwarded, and its list is passed on as is.
                 if (viewAction instanceof AppointmentsView.ViewAction.ViewAppointments) {
-                    appointmentsInteractor.output.d(new ReservationContract.Effect.ShowAppointments(((AppointmentsView.ViewAction.ViewAppointments) viewAction).appointments));
+                    appointmentsInteractor.output.accept(new ReservationContract.Effect.ShowAppointments(((AppointmentsView.ViewAction.ViewAppointments) viewAction).appointments));
                     return;
                 } else {
                     return;
@@ -143,16 +143,16 @@ public final class ActionConsumer implements ex.e_2 {
                 // A failure is logged and the flow still routes to content, so an error never
                 // blocks the main screen.
                 if (appointmentState instanceof AppointmentState.Failure) {
-                    u70.a_2.a.e(((AppointmentState.Failure) appointmentState).error);
+                    timber.log.Timber.e(((AppointmentState.Failure) appointmentState).error);
                     mainFlowInteractor.routeToContent();
                     return;
                 } else if (Intrinsics.areEqual((Object) appointmentState, (Object) AppointmentState.Initial.INSTANCE)) {
                     mainFlowInteractor.routeToContent();
                     return;
                 } else if (appointmentState instanceof AppointmentState.WithReferrer) {
-                    d9.b_2 eventRelay3 = mainFlowInteractor.mainFlowFeature;
+                    com.badoo.mvicore.feature.BaseFeature eventRelay3 = mainFlowInteractor.mainFlowFeature;
                     String appointmentId = ((AppointmentState.WithReferrer) appointmentState).appointmentId;
-                    eventRelay3.d(new MainFlowFeature.Wish.OpenAppointment(appointmentId));
+                    eventRelay3.accept(new MainFlowFeature.Wish.OpenAppointment(appointmentId));
                     return;
                 } else {
                     return;
@@ -162,7 +162,7 @@ public final class ActionConsumer implements ex.e_2 {
                 FormContract.Action action = (FormContract.Action) obj;
                 Intrinsics.checkNotNullParameter(formViewModel, "this$0");
                 // Every form action is pushed to stateSubject unchanged, with no filtering.
-                formViewModel.stateSubject.d(action);
+                formViewModel.stateSubject.accept(action);
                 return;
             case 7:
                 ProfileInteractor profileInteractor = (ProfileInteractor) obj2;
@@ -170,16 +170,16 @@ public final class ActionConsumer implements ex.e_2 {
                 int i7 = ProfileInteractor.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(profileInteractor, "this$0");
                 // Permission granted: the pending action is retried, then DelayedPermissionAction
-                // runs once after 300 ms on the scheduler from cx.a_2.
+                // runs once after 300 ms on the scheduler from io.reactivex.android.schedulers.AndroidSchedulers.
                 if (permissionsRequestOutput instanceof PermissionsRequestOutput.Granted) {
-                    profileInteractor.pendingActionsRelay.d(PermissionsRequestInput.InputRetry.instance);
-                    ax.b_2 timer = ax.b_2.h(300L, TimeUnit.MILLISECONDS);
-                    ax.o_2 scheduler = cx.a_2.a();
-                    new jx.e_2(timer, scheduler).e(new DelayedPermissionAction(profileInteractor));
+                    profileInteractor.pendingActionsRelay.accept(PermissionsRequestInput.InputRetry.instance);
+                    io.reactivex.Completable timer = io.reactivex.Completable.timer(300L, TimeUnit.MILLISECONDS);
+                    io.reactivex.Scheduler scheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
+                    new io.reactivex.internal.operators.completable.CompletableObserveOn(timer, scheduler).e(new DelayedPermissionAction(profileInteractor));
                     return;
                 } else if (permissionsRequestOutput instanceof PermissionsRequestOutput.Denied) {
-                    profileInteractor.pendingActionsRelay.d(PermissionsRequestInput.InputStart.instance);
-                    profileInteractor.getRouter().d();
+                    profileInteractor.pendingActionsRelay.accept(PermissionsRequestInput.InputStart.instance);
+                    profileInteractor.getRouter().popBackStack();
                     return;
                 } else {
                     return;

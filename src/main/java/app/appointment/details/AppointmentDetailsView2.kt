@@ -1,16 +1,16 @@
 package app.appointment.details
 
-import app.consumers.Consumer
-import app.ribs.RibBuilder
-import app.ribs.RibView
-import app.streams.InputStream2
+import io.reactivex.functions.Consumer
+import app.view.RibBuilder
+import app.view.RibView
+import io.reactivex.ObservableSource
 import com.privovik.entities.Location
 import com.privovik.resources.Text
 import com.privovik.squireui.rows.RowPayment
 
 interface AppointmentDetailsView2 :
     RibView,
-    InputStream2<AppointmentDetailsView2.Event2>,
+    ObservableSource<AppointmentDetailsView2.Event2>,
     Consumer<AppointmentDetailsView2.ViewModel> {
 
     sealed class Event2 {
@@ -36,7 +36,7 @@ interface AppointmentDetailsView2 :
 
     }
 
-    interface ViewFactory : RibBuilder
+    interface ViewFactory : app.view.RibBuilder<Nothing?, AppointmentDetailsView2>
 
     data class ViewModel(
 

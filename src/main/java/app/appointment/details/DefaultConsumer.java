@@ -2,7 +2,7 @@ package app.appointment.details;
 
 import com.privovik.squire.ribs.root.RootInteractor;
 
-public final class DefaultConsumer implements ex.e_2 {
+public final class DefaultConsumer implements io.reactivex.functions.Consumer {
     /**
      * Id 0 discards AppointmentDetailsView2.Event2 items; any other id logs a Throwable.
      */
@@ -15,7 +15,7 @@ public final class DefaultConsumer implements ex.e_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         switch (this.$r8$classId) {
             case 0:
                 AppointmentDetailsView2.Event2 event2 = (AppointmentDetailsView2.Event2) obj;
@@ -27,7 +27,7 @@ public final class DefaultConsumer implements ex.e_2 {
                 int flags = RootInteractor.DEFAULT_FLAGS;
                 // Errors are logged and not rethrown, so the stream that feeds this consumer keeps
                 // running.
-                u70.a_2.a.e(th);
+                timber.log.Timber.e(th);
                 return;
         }
     }

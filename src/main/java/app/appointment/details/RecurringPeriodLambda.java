@@ -22,10 +22,10 @@ public final class RecurringPeriodLambda extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        i9.a_2 buildContext = (i9.a_2) obj;
+        com.badoo.ribs.core.builder.BuildContext buildContext = (com.badoo.ribs.core.builder.BuildContext) obj;
         Intrinsics.checkNotNullParameter(buildContext, "it");
         // The cast requires a RecurringPeriodSettings configuration; any other one throws
         // ClassCastException.
-        return this.this$0.recurringSelectionBuilder.b(buildContext, new RecurringSelectionBuilder.Params(((AppointmentDetailsRouter.Configuration.Overlay.RecurringPeriodSettings) this.$configuration).appointmentId));
+        return this.this$0.recurringSelectionBuilder.build(buildContext, new RecurringSelectionBuilder.Params(((AppointmentDetailsRouter.Configuration.Overlay.RecurringPeriodSettings) this.$configuration).appointmentId));
     }
 }

@@ -5,9 +5,9 @@ import app.tip2.TipView;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import sy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ty.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Translates tip view events into tip actions. The names do not match one to one; for example,
@@ -16,7 +16,7 @@ import ty.Intrinsics;
 public final class EventToActionMapper implements Function1 {
     public static final EventToActionMapper INSTANCE = new EventToActionMapper();
 
-    @Override // sy.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         TipView.ViewEvent viewEvent = (TipView.ViewEvent) obj;
         Intrinsics.checkNotNullParameter(viewEvent, "event");

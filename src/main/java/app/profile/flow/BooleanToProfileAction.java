@@ -2,10 +2,10 @@ package app.profile.flow;
 
 import com.privovik.squire.ribs.profile_flow.profile.feature.ProfileFeature;
 
-import sy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ty.Intrinsics;
-import ty.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps keyboard visibility updates into wishes for the profile feature.
@@ -17,7 +17,7 @@ public final class BooleanToProfileAction extends Lambda implements Function1 {
         super(1);
     }
 
-    @Override // sy.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         Boolean value = (Boolean) obj;
         // The check throws if the value is null. True means the keyboard is shown.

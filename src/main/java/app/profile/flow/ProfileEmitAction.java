@@ -2,9 +2,9 @@ package app.profile.flow;
 
 import booking.barber.ui.BarberSelectionView;
 
-import ex.Action;
+import io.reactivex.functions.Action;
 
-import ty.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pushes a confirm state to the notifications child through the shared relay.
@@ -16,7 +16,7 @@ public final class ProfileEmitAction implements Action {
         this.profile = profileInteractor;
     }
 
-    @Override // ex.Action
+    @Override // io.reactivex.functions.Action
     public final void run() {
         ProfileInteractor profileInteractor = this.profile;
         Intrinsics.checkNotNullParameter(profileInteractor, "this$0");

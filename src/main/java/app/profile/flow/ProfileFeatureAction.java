@@ -2,9 +2,9 @@ package app.profile.flow;
 
 import com.privovik.squire.ribs.profile_flow.profile.feature.ProfileFeature;
 
-import ex.Action;
+import io.reactivex.functions.Action;
 
-import ty.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Asks the profile feature to request gallery access.
@@ -16,7 +16,7 @@ public final class ProfileFeatureAction implements Action {
         this.profile = profileInteractor;
     }
 
-    @Override // ex.Action
+    @Override // io.reactivex.functions.Action
     public final void run() {
         ProfileInteractor profileInteractor = this.profile;
         Intrinsics.checkNotNullParameter(profileInteractor, "this$0");

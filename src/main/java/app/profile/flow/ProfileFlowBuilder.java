@@ -18,24 +18,24 @@ import app.main.BooleanSource;
 
 import booking.barber.ui.EditNotificationsBuilder;
 
-import h9.Node;
+import com.badoo.ribs.core.Node;
 
-import i9.BuildParams;
-import i9.NodeBuilder;
+import com.badoo.ribs.core.builder.BuildParams;
+import com.badoo.ribs.core.builder.Builder;
 
 import java.util.Objects;
 
-import sy.Function1;
+import kotlin.jvm.functions.Function1;
 
 import toothpick.Scope;
 import toothpick.ktp.binding.BindingExtensionKt;
 import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
 
-import ty.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import viewbinding.Router;
+import com.github.terrakok.cicerone.Router;
 
-public final class ProfileFlowBuilder extends NodeBuilder<ProfileFlow.ProfileComponent, ProfileBuilder> {
+public final class ProfileFlowBuilder extends Builder<ProfileFlow.ProfileComponent, ProfileBuilder> {
     public final ProfileFlow.ProfileComponent dependency;
 
     public ProfileFlowBuilder(ProfileFlow.ProfileComponent profileComponent) {
@@ -49,10 +49,10 @@ public final class ProfileFlowBuilder extends NodeBuilder<ProfileFlow.ProfileCom
      * Builds the profile node. Each child builder shares one sub-scope, which is closed when the
      * node is destroyed.
      */
-    @Override // i9.NodeBuilder
+    @Override // com.badoo.ribs.core.builder.Builder
     public Node build(BuildParams buildParams) {
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
-        ProfileFlow.ProfileFactory profileFactory = new ProfileFlow.ProfileFactory(null, null, 3, null);
+        ProfileFlow.ProfileFlowFactory profileFactory = new ProfileFlow.ProfileFlowFactory();
         String canonicalName = ProfileFlow.class.getCanonicalName();
         Intrinsics.checkNotNull(canonicalName);
         // The canonical name is the sub-scope key. It is non-null for this named class, which is

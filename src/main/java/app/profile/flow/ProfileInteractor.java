@@ -20,36 +20,35 @@ import com.privovik.squire.data.auth.AuthorizationFeature;
 import com.privovik.squire.ribs.profile_flow.profile.ProfileRouter;
 import com.privovik.squire.ribs.profile_flow.profile.feature.ProfileFeature;
 
-import binding.Binder2;
+import com.badoo.mvicore.binder.ConnectionKt;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Consumer;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import lifecycle.LifecycleHelper;
-import navigation.CiceroneRouter;
-import relay.EventRelay;
-import rib.RibInteractor;
-import ribparams.BuildParams;
-import ribview.RibView;
-import streams.StateSource;
+import com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt;
+import com.github.terrakok.cicerone.Router;
+import com.jakewharton.rxrelay2.PublishRelay;
+import com.badoo.ribs.core.Interactor;
+import com.badoo.ribs.core.builder.BuildParams;
+import app.view.RibView;
 import toothpick.Scope;
 
 /**
  * Interactor for the profile screen. Wires the profile feature to the parent input/output streams,
  * keyboard visibility and the view, each tied to a lifecycle so bindings are released with it.
  */
-public final class ProfileInteractor extends RibInteractor {
+public final class ProfileInteractor extends Interactor {
     public final ObservableSource input;
     public final Consumer output;
     public final ProfileFeature feature;
     public final BooleanSource keyboardUpdatesProvider;
     public final AuthorizationFeature authorizationFeature;
     public final Scope ribScope;
-    public final CiceroneRouter ciceroneRouter;
-    public final EventRelay pendingEditsRelay;
-    public final EventRelay pendingActionsRelay;
+    public final Router ciceroneRouter;
+    public final PublishRelay pendingEditsRelay;
+    public final PublishRelay pendingActionsRelay;
     public static final int DEFAULT_VALUE = 0;
     public ProfileRouter router;
     public final Consumer featureStateOutput;
@@ -66,7 +65,7 @@ public final class ProfileInteractor extends RibInteractor {
      * Each output consumer is created once here with a fixed integer tag and holds a reference to
      * this interactor, so they must not be rebuilt per lifecycle.
      */
-    public ProfileInteractor(BuildParams buildParams, ObservableSource input, Consumer output, ProfileFeature feature, BooleanSource keyboardUpdatesProvider, AuthorizationFeature authorizationFeature, Scope ribScope, CiceroneRouter ciceroneRouter) {
+    public ProfileInteractor(BuildParams buildParams, ObservableSource input, Consumer output, ProfileFeature feature, BooleanSource keyboardUpdatesProvider, AuthorizationFeature authorizationFeature, Scope ribScope, Router ciceroneRouter) {
         super(buildParams, feature);
         this.input = input;
         this.output = output;
@@ -75,8 +74,8 @@ public final class ProfileInteractor extends RibInteractor {
         this.authorizationFeature = authorizationFeature;
         this.ribScope = ribScope;
         this.ciceroneRouter = ciceroneRouter;
-        this.pendingEditsRelay = new EventRelay();
-        this.pendingActionsRelay = new EventRelay();
+        this.pendingEditsRelay = new PublishRelay();
+        this.pendingActionsRelay = new PublishRelay();
         this.featureStateOutput = new FlowEventConsumer(this, 10);
         this.viewEvents = new FeatureEventConsumer(this, 11);
         this.permissionResultOutput = new ActionConsumer(this, 7);
@@ -93,24 +92,24 @@ public final class ProfileInteractor extends RibInteractor {
         // Bindings made here live from create to destroy of the rib lifecycle, so they outlast any
         // single view and survive view recreation.
         Intrinsics.checkNotNullParameter(ribLifecycle, "ribLifecycle");
-        LifecycleHelper.createDestroy(ribLifecycle, it -> {
+        LifecycleExtensionsKt.createDestroy(ribLifecycle, it -> {
             Intrinsics.checkNotNullParameter(it, "$this$createDestroy");
-            StateSource state = this.feature.state;
+            ObservableSource state = this.feature.state;
             // Feature state is mapped to news for the parent output; the mapper decides which
             // states produce output at all.
-            it.bind(Binder2.bind(new Pair<>(state, this.output), NewsSelectionMapper.INSTANCE));
+            it.bind(ConnectionKt.using(new Pair<>(state, this.output), NewsSelectionMapper.INSTANCE));
 
             state = this.feature.state;
             it.connect(new Pair<>(state, this.featureStateOutput));
 
             // Parent input is fed into the feature through a mapper that can drop events, so not
             // every input reaches the feature.
-            it.bind(Binder2.bind(new Pair<>(this.input, this.feature), IgnoreEventHandler.INSTANCE));
+            it.bind(ConnectionKt.using(new Pair<>(this.input, this.feature), IgnoreEventHandler.INSTANCE));
 
             Observable keyboardUpdates = this.keyboardUpdatesProvider.observeEnabled();
             // Keyboard visibility is turned into a feature action so state can carry whether the
             // keyboard is shown.
-            it.bind(Binder2.bind(new Pair<>(keyboardUpdates, this.feature), BooleanToProfileAction.INSTANCE));
+            it.bind(ConnectionKt.using(new Pair<>(keyboardUpdates, this.feature), BooleanToProfileAction.INSTANCE));
 
             return Unit.INSTANCE;
         });
@@ -123,9 +122,9 @@ public final class ProfileInteractor extends RibInteractor {
         Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");
         // View bindings run only between start and stop, so a stopped view neither renders state
         // nor sends wishes.
-        LifecycleHelper.startStop(viewLifecycle, it -> {
+        LifecycleExtensionsKt.startStop(viewLifecycle, it -> {
             Intrinsics.checkNotNullParameter(it, "$this$startStop");
-            it.bind(Binder2.bind(new Pair<>(this.feature, profileView), ProfileStateMapper.INSTANCE));
+            it.bind(ConnectionKt.using(new Pair<>(this.feature, profileView), ProfileStateMapper.INSTANCE));
 
             // The view emits ProfileFeature wishes directly into the feature, and separately into
             // viewEvents for other handling.

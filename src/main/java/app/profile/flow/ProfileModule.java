@@ -2,14 +2,14 @@ package app.profile.flow;
 
 import com.privovik.squire.screens.account.deletion.AccountDeletionFlow;
 
-import hy.Unit;
+import kotlin.Unit;
 
-import sy.Function1;
+import kotlin.jvm.functions.Function1;
 
 import toothpick.config.Module;
 
-import ty.Intrinsics;
-import ty.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Module configuration that binds the account deletion listener to this interactor, so deletion
@@ -23,7 +23,7 @@ public final class ProfileModule extends Lambda implements Function1 {
         this.profileFlow = profileInteractor;
     }
 
-    @Override // sy.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         Module module = (Module) obj;
         Intrinsics.checkNotNullParameter(module, "$this$module");

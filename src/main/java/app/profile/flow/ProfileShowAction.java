@@ -1,8 +1,8 @@
 package app.profile.flow;
 
-import ex.Action;
+import io.reactivex.functions.Action;
 
-import ty.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the profile through the interactor's router.
@@ -14,7 +14,7 @@ public final class ProfileShowAction implements Action {
         this.profile = profileInteractor;
     }
 
-    @Override // ex.Action
+    @Override // io.reactivex.functions.Action
     public final void run() {
         ProfileInteractor profileInteractor = this.profile;
         Intrinsics.checkNotNullParameter(profileInteractor, "this$0");

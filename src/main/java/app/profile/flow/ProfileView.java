@@ -26,36 +26,36 @@ import com.privovik.squire.ribs.ui.RowAction;
 import com.privovik.squireui.buttons.PrimaryButton;
 import com.privovik.squireui.images.SquireAvatarView;
 
-import ax.ObservableSource;
-import ax.Observer;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
 
-import ex.Consumer;
+import io.reactivex.functions.Consumer;
 
-import h9.Node;
+import com.badoo.ribs.core.Node;
 
-import hv.EventRelay;
+import com.jakewharton.rxrelay2.PublishRelay;
 
-import ty.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressLint({"ClickableViewAccessibility"})
 public final class ProfileView implements ProfileView2, ObservableSource<ProfileFeature.Wish>, Consumer {
     public final ProfileBinding binding;
-    public final EventRelay<ProfileFeature.Wish> events;
+    public final PublishRelay<ProfileFeature.Wish> events;
     public final ViewGroup root;
 
     // Ignores its input and always returns the same view creator.
     public static final class VoidStateMapper implements ProfileView2.ProfileViewListener {
-        @Override // sy.Function1
+        @Override // kotlin.jvm.functions.Function1
         public Object invoke(Object obj) {
             Void unused = (Void) obj;
             return ProfileViewCreator.INSTANCE;
         }
     }
 
-    public ProfileView(ProfileBinding binding, EventRelay events, int flags) {
+    public ProfileView(ProfileBinding binding, PublishRelay events, int flags) {
         // Flag bit 2 means no relay was supplied, so a fresh relay is created and the events
         // argument is ignored.
-        EventRelay eventRelay = (flags & 2) != 0 ? new EventRelay() : events;
+        PublishRelay eventRelay = (flags & 2) != 0 ? new PublishRelay() : events;
         this.binding = binding;
         this.events = eventRelay;
         this.root = binding.root;
@@ -119,7 +119,7 @@ public final class ProfileView implements ProfileView2, ObservableSource<Profile
     }
 
     @Override
-    public ViewGroup getAndroidView() {
+    public ViewGroup getContainer() {
         return this.root;
     }
 
@@ -130,8 +130,8 @@ public final class ProfileView implements ProfileView2, ObservableSource<Profile
     }
 
     @Override
-    public ViewGroup getParentViewForChild(Node<?> node) {
+    public ViewGroup getChildContainer(Node<?> node) {
         Intrinsics.checkNotNullParameter(node, "child");
-        return getAndroidView();
+        return getContainer();
     }
 }

@@ -1,11 +1,11 @@
 package app.reschedule.flow;
 
-import binders.Binder2;
+import com.badoo.mvicore.binder.ConnectionKt;
 
-import core.AlertsAndErrorsDeps;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.events4.ViewEventHandler;
 
@@ -13,10 +13,10 @@ import app.feature.mappers.RescheduleEventToActionMapper;
 import app.feature.mappers.RescheduleInputEventMapper;
 import app.feature.mappers.RescheduleStateMapper;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import scopes.LifecycleScope;
+import com.badoo.mvicore.binder.Binder;
 
 /**
  * View bindings: state to view, view actions to feature, input events to the shared handler, plus
@@ -35,13 +35,13 @@ public final class AttachLifecycleBlock extends Lambda implements Function1 {
     }
 
     public Object invoke(Object obj) {
-        LifecycleScope lifecycleScope = (LifecycleScope) obj;
+        Binder lifecycleScope = (Binder) obj;
         Intrinsics.checkNotNullParameter(lifecycleScope, "$this$startStop");
-        lifecycleScope.bind(Binder2.create(new AlertsAndErrorsDeps(this.$self.rescheduleFeature, this.$view), RescheduleStateMapper.INSTANCE));
-        lifecycleScope.bind(Binder2.create(new AlertsAndErrorsDeps(this.$view, this.$self.rescheduleFeature), RescheduleEventToActionMapper.INSTANCE));
-        lifecycleScope.bind(Binder2.create(new AlertsAndErrorsDeps(this.$view, ViewEventHandler.instance), RescheduleInputEventMapper.INSTANCE));
+        lifecycleScope.bind(ConnectionKt.using(new Pair(this.$self.rescheduleFeature, this.$view), RescheduleStateMapper.INSTANCE));
+        lifecycleScope.bind(ConnectionKt.using(new Pair(this.$view, this.$self.rescheduleFeature), RescheduleEventToActionMapper.INSTANCE));
+        lifecycleScope.bind(ConnectionKt.using(new Pair(this.$view, ViewEventHandler.instance), RescheduleInputEventMapper.INSTANCE));
         // Same view actions also feed the interactor's lifecycle consumer.
-        lifecycleScope.subscribe(new AlertsAndErrorsDeps(this.$view, this.$self.lifecycleEvents));
+        lifecycleScope.subscribe(new Pair(this.$view, this.$self.lifecycleEvents));
         return Unit.INSTANCE;
     }
 }

@@ -2,15 +2,15 @@ package app.reschedule.flow;
 
 import app.booking.calendar.ChooseTimeBuilder;
 
-import builders.BuildParams;
-import builders.ComponentBuilder;
+import com.badoo.ribs.core.builder.BuildParams;
+import com.badoo.ribs.core.builder.Builder;
 
 import com.privovik.squire.ribs.appointment_details_flow.reschedule.RescheduleRouter;
 import com.privovik.squire.ribs.appointment_details_flow.reschedule.feature.RescheduleFeature;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import toothpick.Scope;
 import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
@@ -19,7 +19,7 @@ import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
  * Builds the reschedule node inside its own child scope, which is closed when the node is
  * destroyed.
  */
-public final class RescheduleBuilder extends ComponentBuilder<RescheduleContract.Dependencies, RescheduleRib> {
+public final class RescheduleBuilder extends Builder<RescheduleContract.Dependencies, RescheduleRib> {
     public final RescheduleContract.Dependencies parentComponent;
 
     public RescheduleBuilder(RescheduleContract.Dependencies dependencies) {
@@ -35,7 +35,7 @@ public final class RescheduleBuilder extends ComponentBuilder<RescheduleContract
         // node.
         Scope openSubScope = this.parentComponent.getScope().openSubScope(RescheduleContract.class);
         // Mask 3 leaves both wiring arguments at their defaults.
-        RescheduleContract.Wiring wiring = new RescheduleContract.Wiring(null, null, 3, null);
+        RescheduleContract.Wiring wiring = new RescheduleContract.Wiring();
         Object instance = openSubScope.getInstance(RescheduleFeature.class);
         // Fails fast here if the scope cannot provide the feature, rather than later inside the
         // interactor.

@@ -2,9 +2,9 @@ package app.reschedule.flow;
 
 import app.booking.calendar.ChooseTimeContract;
 
-import consumers.Consumer;
+import io.reactivex.functions.Consumer;
 
-import observables.InputStream2;
+import io.reactivex.ObservableSource;
 
 import toothpick.Scope;
 
@@ -29,7 +29,7 @@ public final class RescheduleComponent implements ChooseTimeContract.ChooseTimeD
     }
 
     @Override
-    public InputStream2 getViewModels() {
+    public ObservableSource getViewModels() {
         // A behavior relay, so a chooser that subscribes late still receives the latest input.
         return this.interactor.resultRelay;
     }

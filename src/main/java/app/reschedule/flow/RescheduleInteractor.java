@@ -2,51 +2,51 @@ package app.reschedule.flow;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.Lifecycle;
 
 import app.booking.calendar.ChooseTimeContract;
 import app.booking.store.DispatchConsumer;
 import app.booking.store.EffectHandler;
 import app.booking.store.EventConsumer;
 
-import binders.Binder2;
+import com.badoo.mvicore.binder.ConnectionKt;
 
-import builders.BuildParams;
+import com.badoo.ribs.core.builder.BuildParams;
 
 import com.privovik.squire.ribs.appointment_details_flow.reschedule.feature.RescheduleFeature;
 
-import consumers.Consumer;
+import io.reactivex.functions.Consumer;
 
-import core.AlertsAndErrorsDeps;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lifecycles.LifecycleHelper;
+import com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt;
 
 import app.feature.mappers.RescheduleEventMapper;
 import app.feature.mappers.RescheduleNewsMapper;
 
-import nodes.RibInteractor;
+import com.badoo.ribs.core.Interactor;
 
-import observables.InputStream2;
+import io.reactivex.ObservableSource;
 
-import relays.BehaviorRelay;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import scopes.LifecycleScope;
+import com.badoo.mvicore.binder.Binder;
 
-import views.RibView;
+import app.view.RibView;
 
 /**
  * Connects the feature to parent input/output for the node's lifetime and to the view while it is
  * started.
  */
-public final class RescheduleInteractor extends RibInteractor {
+public final class RescheduleInteractor extends Interactor {
     public static final int defaultCode = 0;
-    public final InputStream2<RescheduleContract.Input> input;
+    public final ObservableSource<RescheduleContract.Input> input;
     public final Consumer<RescheduleContract.Output> output;
     public final RescheduleFeature rescheduleFeature;
     public final Consumer<RescheduleScreen.Action> lifecycleEvents;
@@ -54,7 +54,7 @@ public final class RescheduleInteractor extends RibInteractor {
     public final Consumer<ChooseTimeContract.ChooseTimeAction> routeEvents;
     public final Consumer<RescheduleContract.Input> viewModelEvents;
 
-    public RescheduleInteractor(BuildParams buildParams, InputStream2<RescheduleContract.Input> inputStream2, Consumer<RescheduleContract.Output> consumer, RescheduleFeature rescheduleFeature) {
+    public RescheduleInteractor(BuildParams buildParams, ObservableSource<RescheduleContract.Input> inputStream2, Consumer<RescheduleContract.Output> consumer, RescheduleFeature rescheduleFeature) {
         super(buildParams, rescheduleFeature);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(inputStream2, "input");
@@ -66,14 +66,14 @@ public final class RescheduleInteractor extends RibInteractor {
 
         // Consumers take this interactor so their callbacks can reach its fields; the integer
         // selects which handler each one runs.
-        this.resultRelay = new BehaviorRelay<>();
+        this.resultRelay = BehaviorRelay.create();
         this.viewModelEvents = new DispatchConsumer(this, 4);
         this.routeEvents = new EffectHandler(this, 2);
         this.lifecycleEvents = new EventConsumer(this, 2);
     }
 
     @Override
-    public void onCreate(p_2 lifecycle, Bundle bundle) {
+    public void onAttach(Lifecycle lifecycle, Bundle bundle) {
         final class CreateDestroyBlock extends Lambda implements Function1 {
 
             final RescheduleInteractor $self;
@@ -84,28 +84,28 @@ public final class RescheduleInteractor extends RibInteractor {
             }
 
             public Object invoke(Object obj) {
-                LifecycleScope lifecycleScope = (LifecycleScope) obj;
+                Binder lifecycleScope = (Binder) obj;
                 Intrinsics.checkNotNullParameter(lifecycleScope, "$this$createDestroy");
                 // Feature state is mapped to output for the parent; input is mapped into feature
                 // wishes.
-                lifecycleScope.bind(Binder2.create(new AlertsAndErrorsDeps(this.$self.rescheduleFeature.stateSource, this.$self.output), RescheduleNewsMapper.INSTANCE));
-                lifecycleScope.bind(Binder2.create(new AlertsAndErrorsDeps(this.$self.input, this.$self.rescheduleFeature), RescheduleEventMapper.INSTANCE));
+                lifecycleScope.bind(ConnectionKt.using(new Pair(this.$self.rescheduleFeature.stateSource, this.$self.output), RescheduleNewsMapper.INSTANCE));
+                lifecycleScope.bind(ConnectionKt.using(new Pair(this.$self.input, this.$self.rescheduleFeature), RescheduleEventMapper.INSTANCE));
                 // Raw input also goes to the dispatch consumer, in addition to the mapped binding
                 // above.
-                lifecycleScope.subscribe(new AlertsAndErrorsDeps(this.$self.input, this.$self.viewModelEvents));
+                lifecycleScope.subscribe(new Pair(this.$self.input, this.$self.viewModelEvents));
                 return Unit.INSTANCE;
             }
         }
         Intrinsics.checkNotNullParameter(lifecycle, "ribLifecycle");
         // Bindings exist from create to destroy, surviving view recreation.
-        LifecycleHelper.createDestroy(lifecycle, new CreateDestroyBlock(this));
+        LifecycleExtensionsKt.createDestroy(lifecycle, new CreateDestroyBlock(this));
     }
 
     @Override
-    public void onViewCreated(RibView ribView, p_2 viewLifecycle) {
+    public void onViewCreated(RibView ribView, Lifecycle viewLifecycle) {
         Intrinsics.checkNotNullParameter((RescheduleScreen) ribView, "view");
         Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");
         // View bindings only run between start and stop, so nothing reaches a stopped view.
-        LifecycleHelper.startStop(viewLifecycle, new AttachLifecycleBlock(this, (RescheduleScreen) ribView));
+        LifecycleExtensionsKt.startStop(viewLifecycle, new AttachLifecycleBlock(this, (RescheduleScreen) ribView));
     }
 }

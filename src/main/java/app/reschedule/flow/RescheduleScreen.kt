@@ -2,9 +2,9 @@ package app.reschedule.flow
 
 import java.util.Date
 
-interface RescheduleScreen : u9.a_2,
-    ax.m_2<RescheduleScreen.Action>,
-    ex.e_2<RescheduleScreen.ViewModel> {
+interface RescheduleScreen : app.view.RibView,
+    io.reactivex.ObservableSource<RescheduleScreen.Action>,
+    io.reactivex.functions.Consumer<RescheduleScreen.ViewModel> {
     /**
      * Actions are singletons, so they compare by identity and carry no data.
      */
@@ -15,7 +15,7 @@ interface RescheduleScreen : u9.a_2,
         object Retry : Action()
     }
 
-    interface Effects : u9.b_2
+    interface Effects : app.view.RibBuilder<Nothing?, RescheduleScreen>
 
     /**
      * dateTime and failMessage are null when there is no chosen time or no failure to show.

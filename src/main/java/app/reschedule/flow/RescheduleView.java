@@ -10,29 +10,29 @@ import app.splash2.ClickHandler;
 import com.privovik.common.utils.ViewExtensionsKt;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import consumers.Consumer;
+import io.reactivex.functions.Consumer;
 
-import core.Lazy;
-import core.LazyFactory;
-import core.SynchronizedLazyImpl;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
-import nodes.OptionalValue;
+import com.badoo.ribs.core.Node;
 
-import observables.EventObserver;
-import observables.InputStream2;
+import io.reactivex.Observer;
+import io.reactivex.ObservableSource;
 
-import relays.EventRelay;
+import com.jakewharton.rxrelay2.PublishRelay;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.bindings2.RibRescheduleBinding;
 
 /**
  * Reschedule screen: renders view models and emits user actions through one relay.
  */
-public final class RescheduleView implements RescheduleScreen, InputStream2<RescheduleScreen.Action>, Consumer<RescheduleScreen.ViewModel> {
+public final class RescheduleView implements RescheduleScreen, ObservableSource<RescheduleScreen.Action>, Consumer<RescheduleScreen.ViewModel> {
     public final RibRescheduleBinding binding;
-    public final EventRelay<RescheduleScreen.Action> actionRelay;
+    public final PublishRelay<RescheduleScreen.Action> actionRelay;
     public final ViewGroup rootView;
     public final Lazy sheetBehavior;
 
@@ -46,16 +46,16 @@ public final class RescheduleView implements RescheduleScreen, InputStream2<Resc
         }
     }
 
-    public RescheduleView(RibRescheduleBinding ribRescheduleBinding, EventRelay eventRelay, int i) {
+    public RescheduleView(RibRescheduleBinding ribRescheduleBinding, PublishRelay eventRelay, int i) {
         // bit 2 of the mask selects a fresh relay instead of the passed one
-        EventRelay eventRelay2 = (i & 2) != 0 ? new EventRelay<>() : eventRelay;
+        PublishRelay eventRelay2 = (i & 2) != 0 ? PublishRelay.create() : eventRelay;
         this.binding = ribRescheduleBinding;
         this.actionRelay = eventRelay2;
         this.rootView = ribRescheduleBinding.root;
-        this.sheetBehavior = LazyFactory.lazy(new SheetBehaviorProvider(this));
+        this.sheetBehavior = LazyKt.lazy(new SheetBehaviorProvider(this));
         // Reading the lazy value at once attaches the sheet behavior during construction so the
         // callback can be registered.
-        BottomSheetBehavior sheetBehavior2 = (BottomSheetBehavior) ((SynchronizedLazyImpl) this.sheetBehavior).getValue();
+        BottomSheetBehavior sheetBehavior2 = (BottomSheetBehavior) ((Lazy) this.sheetBehavior).getValue();
         ButtonVisibilityCallback buttonVisibilityCallback = new ButtonVisibilityCallback(this);
         // Guards against registering the same callback twice.
         if (!sheetBehavior2.T.contains(buttonVisibilityCallback)) {
@@ -71,7 +71,7 @@ public final class RescheduleView implements RescheduleScreen, InputStream2<Resc
     }
 
     @Override
-    public ViewGroup getParentViewGroup(OptionalValue<?> optionalValue) {
+    public ViewGroup getParentViewGroup(Node<?> optionalValue) {
         Intrinsics.checkNotNullParameter(optionalValue, "child");
         // The time chooser is placed inside the time card; every other child goes to the root.
         if (optionalValue.buildParams.rib instanceof ChooseTimeContract) {
@@ -81,7 +81,7 @@ public final class RescheduleView implements RescheduleScreen, InputStream2<Resc
     }
 
     @Override
-    public void subscribe(EventObserver<? super RescheduleScreen.Action> eventObserver) {
+    public void subscribe(Observer<? super RescheduleScreen.Action> eventObserver) {
         Intrinsics.checkNotNullParameter(eventObserver, "p0");
         this.actionRelay.subscribe(eventObserver);
     }

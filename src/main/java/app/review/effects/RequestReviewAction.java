@@ -5,20 +5,20 @@ import android.app.Activity;
 import com.privovik.squire.ribs.home_screen.main.review.InAppReviewAnalytics;
 import com.privovik.squire.ribs.home_screen.main.review.InAppReviewHelper;
 
-import hy.Unit;
+import kotlin.Unit;
 
-import ss.Task;
+import com.google.android.gms.tasks.Task;
 
-import sy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ty.Intrinsics;
-import ty.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Takes the activity handed over by the activity watcher, records the request event, and starts
  * the two-step review flow with that activity.
  */
-public final class RequestReviewAction extends Lambda implements Function1 {
+public final class RequestReviewAction extends Lambda<Unit> implements Function1<Activity, Unit> {
     public final InAppReviewHelper helper;
 
     public RequestReviewAction(InAppReviewHelper helper) {
@@ -27,7 +27,7 @@ public final class RequestReviewAction extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Activity obj) {
         Activity activity = (Activity) obj;
         Intrinsics.checkNotNullParameter(activity, "activity");
         // The request event is tracked before the review info is fetched, so it is counted even

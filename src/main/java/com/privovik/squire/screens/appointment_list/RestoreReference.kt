@@ -2,16 +2,16 @@ package com.privovik.squire.screens.appointment_list
 
 import app.appointmentlist.AppointmentListEffects
 import app.effects.Effectful
-import app.util.Effects
-import com.privovik.mvu.v2.Upd
+import com.privovik.mvu.v2.withEffect
+import app.effects.Update
 import com.privovik.squire.screens.appointment_list.AppointmentList.State
 import com.privovik.squire.screens.appointment_list.AppointmentList.State.Loading.BLOCKING
 
 // A restored screen starts over with a blocking reload.
-class RestoreReference : (State) -> Upd<State, Effectful> {
-  override fun invoke(state: State): Upd<State, Effectful> {
+class RestoreReference : (State) -> Update<State, AppointmentList.Msg, AppointmentList.Deps> {
+  override fun invoke(state: State): Update<State, AppointmentList.Msg, AppointmentList.Deps> {
     // The saved state is ignored: the list resets to empty and a blocking load runs again.
-    return Effects.updateWith(
+    return withEffect(
         State(BLOCKING),
         AppointmentListEffects
     )

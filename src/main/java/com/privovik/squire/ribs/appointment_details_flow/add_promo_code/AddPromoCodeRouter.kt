@@ -2,21 +2,20 @@ package com.privovik.squire.ribs.appointment_details_flow.add_promo_code
 
 import android.os.Parcelable
 import com.privovik.squire.ribs.appointment_details_flow.add_promo_code.AddPromoCodeRouter.Configuration
-import h9.Navigator
-import i9.ParamsBuilder
-import j9.ChildComponent
-import j9.ChildComponentImpl
+import com.badoo.ribs.core.Router
+import com.badoo.ribs.core.builder.BuildParams
+import com.badoo.ribs.core.routing.action.RoutingAction
 import kotlinx.parcelize.Parcelize
-import app.transition.TransitionHandler
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 
 /**
  * Starts on Content.Default with an empty back stack, so the router always holds exactly one
  * configuration.
  */
 class AddPromoCodeRouter internal constructor(
-  buildParams: ParamsBuilder<AppointmentForValidation>,
+  buildParams: BuildParams<AppointmentForValidation>,
   transitionHandler: TransitionHandler<Configuration>? = null
-) : Navigator<Configuration, Configuration.Content, AppointmentForValidation>(
+) : Router<Configuration>(
   buildParams,
   Configuration.Content.Default,
   emptyList(),
@@ -31,15 +30,15 @@ class AddPromoCodeRouter internal constructor(
     }
   }
 
-  override fun createChild(
+  override fun resolveConfiguration(
     configuration: Configuration
-  ): ChildComponent {
+  ): RoutingAction {
     // Both when expressions are exhaustive over sealed classes, so adding a configuration fails to
     // compile until it gets a child here.
     return when (configuration) {
       is Configuration.Content -> when (configuration) {
         // Default builds a plain ChildComponentImpl, since this router has no other screens.
-        Configuration.Content.Default -> ChildComponentImpl()
+        Configuration.Content.Default -> RoutingAction.noop()
       }
     }
   }

@@ -2,20 +2,20 @@ package com.privovik.squire.ribs.appointment_details_flow.reschedule
 
 import android.os.Parcelable
 import app.booking.calendar.ChooseTimeBuilder
-import h9.h_2
+import com.badoo.ribs.core.Router
 import kotlinx.parcelize.Parcelize
 import app.reschedule.flow.EmbeddedRouteFactory
-import app.transition.e_2
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 
 /**
  * Starts on the Default content configuration, and ChooseTime is passed as the permanent list, so
  * the time picker stays attached whatever content is shown.
  */
 class RescheduleRouter(
-    buildParams: i9.b_2,
-    initialRouting: e_2<Configuration>? = null,
+    buildParams: com.badoo.ribs.core.builder.BuildParams<*>,
+    initialRouting: TransitionHandler<Configuration>? = null,
     val chooseTimeBuilder: ChooseTimeBuilder
-) : h_2<RescheduleRouter.Configuration>(
+) : Router<RescheduleRouter.Configuration>(
     buildParams,
     Configuration.Content.Default,
     listOf(
@@ -37,13 +37,13 @@ class RescheduleRouter(
     }
 
     // Only the permanent time picker gets a child; every other configuration resolves to nothing.
-    override fun a(configuration: Configuration): j9.c_2 =
+    override fun resolveConfiguration(configuration: Configuration): com.badoo.ribs.core.routing.action.RoutingAction =
         when (configuration) {
             is Configuration.Permanent.ChooseTime ->
-                j9.a_2.c.a(
+                com.badoo.ribs.core.routing.action.AttachRibRoutingAction.attach(
                     EmbeddedRouteFactory(this)
                 )
-            else -> j9.b_2()
+            else -> com.badoo.ribs.core.routing.action.RoutingAction.noop()
         }
 
 

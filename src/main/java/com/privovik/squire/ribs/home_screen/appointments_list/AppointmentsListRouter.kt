@@ -1,18 +1,18 @@
 package com.privovik.squire.ribs.home_screen.appointments_list
 
 import android.os.Parcelable
-import builder.BuildParams
+import com.badoo.ribs.core.builder.BuildParams
 import com.privovik.squire.ribs.home_screen.appointments_list.AppointmentsListRouter.Configuration
 import kotlinx.parcelize.Parcelize
-import node.AppointmentsListNode
-import node.Node
-import router.Navigator
-import transition.Transition
+import appointments.list.AppointmentsListNode
+import com.badoo.ribs.core.Node
+import com.badoo.ribs.core.Router
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 
-internal class AppointmentsListRouter(
+class AppointmentsListRouter(
     buildParams: BuildParams<Nothing?>,
-    transitionConfiguration: Transition<Configuration>? = null,
-) : Navigator<Configuration>(
+    transitionConfiguration: TransitionHandler<Configuration>? = null,
+) : Router<Configuration>(
     buildParams,
     Configuration.Content.Default,
     emptyList(),

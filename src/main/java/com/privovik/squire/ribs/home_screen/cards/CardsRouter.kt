@@ -8,10 +8,10 @@ import kotlinx.parcelize.Parcelize
  * Starts at Content.Default with an empty list passed to the base class.
  */
 class CardsRouter(
-		buildParams: i9.b_2<Nothing?>,
+		buildParams: com.badoo.ribs.core.builder.BuildParams<Nothing?>,
 		private val addNewCardBuilder: AddNewCardBuilder,
-		transitionHandler: s9.e_2<CardsRouter.Configuration>? = null,
-) : h9.h_2<CardsRouter.Configuration>(
+		transitionHandler: com.badoo.ribs.core.routing.transition.handler.TransitionHandler<CardsRouter.Configuration>? = null,
+) : com.badoo.ribs.core.Router<CardsRouter.Configuration>(
 		buildParams,
 		Configuration.Content.Default,
 		listOf(),
@@ -26,13 +26,13 @@ class CardsRouter(
 		sealed class Overlay : Configuration()
 	}
 	
-	override fun a(configuration: Configuration): j9.c_2 =
+	override fun resolveConfiguration(configuration: Configuration): com.badoo.ribs.core.routing.action.RoutingAction =
 		when (configuration) {
 			
-			Configuration.Content.Default -> j9.b_2()
+			Configuration.Content.Default -> com.badoo.ribs.core.routing.action.RoutingAction.noop()
 			
 			// AddNewCard is the only configuration that builds a child, and it uses
 			// addNewCardBuilder.
-			Configuration.Content.AddNewCard -> j9.a_2.a { addNewCardBuilder.build(it) }
+			Configuration.Content.AddNewCard -> com.badoo.ribs.core.routing.action.AttachRibRoutingAction.attach { addNewCardBuilder.build(it) }
 		}
 }

@@ -1,26 +1,25 @@
 package com.privovik.squire.ribs.profile_flow.choose_picture
 
 import android.os.Parcelable
-import builder.BuildParams
-import navigator.Navigator
-import route.ChoosePictureRoute
-import route.Route
-import transition.TransitionDescriptor
+import com.badoo.ribs.core.builder.BuildParams
+import com.badoo.ribs.core.Router
+import com.badoo.ribs.core.routing.action.RoutingAction
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 
-internal class ChoosePictureRouter(
-    buildParams: BuildParams,
-    initialTransition: TransitionDescriptor<Configuration>? = null
-) : Navigator<Configuration>(
+class ChoosePictureRouter(
+    buildParams: BuildParams<*>,
+    initialTransition: TransitionHandler<Configuration>? = null
+) : Router<ChoosePictureRouter.Configuration>(
     buildParams = buildParams,
     initialConfiguration = Configuration.Content.Default,
     permanentParts = emptyList(),
-    initialTransition = initialTransition,
+    transitionHandler = initialTransition,
 ) {
-    override fun createRoute(configuration: Configuration): Route {
+    override fun resolveConfiguration(configuration: Configuration): RoutingAction {
         // The when must stay exhaustive over the sealed Configuration, so each new configuration
         // needs a route here.
         return when (configuration as Configuration) {
-            Configuration.Content.Default -> ChoosePictureRoute()
+            Configuration.Content.Default -> RoutingAction.noop()
         }
     }
 

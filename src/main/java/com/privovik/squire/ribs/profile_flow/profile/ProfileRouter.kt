@@ -12,16 +12,16 @@ import kotlinx.parcelize.Parcelize
  * The same EditProfileContainerBuilder type arrives three times, so argument order decides which
  * screen phone, email and password open.
  */
-internal class ProfileRouter(
-        buildParams: i9.b_2,
+class ProfileRouter(
+        buildParams: com.badoo.ribs.core.builder.BuildParams<*>,
         private val choosePictureBuilder: ChoosePictureBuilder,
         private val permissionsRequestBuilder: PermissionsRequestBuilder,
         private val editPhoneBuilder: EditProfileContainerBuilder,
         private val editEmailBuilder: EditProfileContainerBuilder,
         private val editNotificationsBuilder: EditNotificationsBuilder,
         private val editPasswordBuilder: EditProfileContainerBuilder,
-        routingSource: s9.e_2<Configuration>? = null)
-        : h9.h_2<Configuration>(buildParams, Configuration.Content.Default, emptyList(), routingSource) {
+        routingSource: com.badoo.ribs.core.routing.transition.handler.TransitionHandler<Configuration>? = null)
+        : com.badoo.ribs.core.Router<ProfileRouter.Configuration>(buildParams, Configuration.Content.Default, emptyList(), routingSource) {
 
     /**
      * Every configuration is Parcelable so the current routing can be saved and restored with the
@@ -65,14 +65,14 @@ internal class ProfileRouter(
      * The when has no else branch, so adding a Configuration subclass fails to compile until it
      * gets a route here.
      */
-    override fun a(configuration: Configuration): j9.c_2 = when (configuration) {
+    override fun resolveConfiguration(configuration: Configuration): com.badoo.ribs.core.routing.action.RoutingAction = when (configuration) {
         // The default configuration attaches nothing
-        is Configuration.Content.Default -> j9.b_2()
-        is Configuration.Overlay.ChoosePhoto -> j9.a_2.a { choosePictureBuilder.build(it) }
-        is Configuration.Content.EditPhone -> j9.a_2.a { editPhoneBuilder.build(it) }
-        is Configuration.Content.EditEmail -> j9.a_2.a { editEmailBuilder.build(it) }
-        is Configuration.Content.EditNotifications -> j9.a_2.a { editNotificationsBuilder.build(it) }
-        is Configuration.Content.Permissions -> j9.a_2.a { permissionsRequestBuilder.build(it) }
-        is Configuration.Overlay.EditPassword -> j9.a_2.a { editPasswordBuilder.build(it) }
+        is Configuration.Content.Default -> com.badoo.ribs.core.routing.action.RoutingAction.noop()
+        is Configuration.Overlay.ChoosePhoto -> com.badoo.ribs.core.routing.action.AttachRibRoutingAction.attach { choosePictureBuilder.build(it) }
+        is Configuration.Content.EditPhone -> com.badoo.ribs.core.routing.action.AttachRibRoutingAction.attach { editPhoneBuilder.build(it) }
+        is Configuration.Content.EditEmail -> com.badoo.ribs.core.routing.action.AttachRibRoutingAction.attach { editEmailBuilder.build(it) }
+        is Configuration.Content.EditNotifications -> com.badoo.ribs.core.routing.action.AttachRibRoutingAction.attach { editNotificationsBuilder.build(it) }
+        is Configuration.Content.Permissions -> com.badoo.ribs.core.routing.action.AttachRibRoutingAction.attach { permissionsRequestBuilder.build(it) }
+        is Configuration.Overlay.EditPassword -> com.badoo.ribs.core.routing.action.AttachRibRoutingAction.attach { editPasswordBuilder.build(it) }
     }
 }

@@ -12,10 +12,10 @@ import com.privovik.squire.utils.mvu.FlowNavigation
 import account.deletion.typeselection.AccountDeletionModule
 import account.deletion.typeselection.DismissFragmentAction
 import flow.flowNavigatorDelegate
-import mvi.ViewModelFactory
+import app.mvi.ViewModelFactory
 import scrim.ScrimInfo
 import toothpick.config.Module
-import viewbinding.Router
+import com.github.terrakok.cicerone.Router
 import viewmodel.createViewModel
 
 class AccountDeletionFlowFragment : BottomSheetFragment(layoutId = R.layout.fragment_account_deletion_flow) {

@@ -4,54 +4,56 @@ import androidx.lifecycle.SavedStateHandle
 import com.privovik.squire.screens.account.deletion.action.AccountDeletionAction
 import com.privovik.squire.screens.account.deletion.action.data.AccountDeletionActionArgs
 import com.privovik.squire.screens.account.deletion.typeselection.AccountDeletionTypeSelection
-import deletionflow.ActionDepsSelector
-import deletionflow.ExitDepsSelector
+import account.deletion.typeselection.DepsRouterGetter
+import account.deletion.typeselection.DepsRouterReader
 import account.deletion.typeselection.NotifyParentEffect
 import account.deletion.typeselection.RestartEffect
-import deletionflow.TypeSelectionDepsSelector
+import account.deletion.typeselection.DepsRouterSelector
 import account.deletion.typeselection.TypeSelectionEffects
-import app.util.Effects
+import com.privovik.mvu.v2.withEffect
+import com.privovik.mvu.v2.withEffects
+import com.privovik.mvu.v2.plusEffects
 import factories.AccountDeletionActionFragmentFactory
 import factories.AccountDeletionTypeSelectionFragmentFactory
 import app.memory.FragmentFactoryItem
 import app.mvi.MviViewModel
 import app.navigation3.ExitEffects
 import navigation.OpenScreenEffect
-import navigation.SetRootScreenEffect
+import app.navigation3.NewRootEffects
 import javax.inject.Inject
 
 class AccountDeletionFlowViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     deps: AccountDeletionFlow.Deps,
-) : MviViewModel<AccountDeletionFlow.State, AccountDeletionFlow.Msg, AccountDeletionFlow.Deps>(
-    initialState = Effects.withEffects(
+) : MviViewModel<AccountDeletionFlow.State, AccountDeletionFlow.FlowOutput, AccountDeletionFlow.Deps>(
+    withEffects(
         AccountDeletionFlow.State(
             isHideable = true,
             typeSelected = null,
             closeScreen = false,
         ),
         setOf(
-            SetRootScreenEffect(
-                FragmentFactoryItem(null, factory = AccountDeletionTypeSelectionFragmentFactory),
-                TypeSelectionDepsSelector
+            NewRootEffects(
+                FragmentFactoryItem(null, creator = AccountDeletionTypeSelectionFragmentFactory),
+                DepsRouterSelector.INSTANCE
             )
         )
     ),
-    initialEffect = {
-        Effects.withEffects(
+    {
+        withEffects(
             it,
             emptySet()
         )
     },
-    reducer = { output, state ->
+    { output, state ->
         when (output) {
-            is AccountDeletionFlow.Msg.ClosedOutput -> AccountDeletionFlow.begin(state)
-            is AccountDeletionFlow.Msg.DismissedOutput -> Effects.withEffect(
+            is AccountDeletionFlow.FlowOutput.ClosedOutput -> AccountDeletionFlow.begin(state)
+            is AccountDeletionFlow.FlowOutput.DismissedOutput -> withEffect(
                 state,
                 NotifyParentEffect(AccountDeletionFlow.FlowInput.ConfirmInput)
             )
 
-            is AccountDeletionFlow.Msg.TypeSelectionOutput -> when (val typeSelectionOutput = output.output) {
+            is AccountDeletionFlow.FlowOutput.TypeSelectionOutput -> when (val typeSelectionOutput = output.output) {
                 is AccountDeletionTypeSelection.Output.Cancelled -> AccountDeletionFlow.begin(state)
                 is AccountDeletionTypeSelection.Output.OnAccountDeletionTypeSelected -> {
                     // The selected type is both kept in state and passed to the action screen as
@@ -60,43 +62,43 @@ class AccountDeletionFlowViewModel @Inject constructor(
 
                     // Once the flow is closing or a type is already chosen, a repeated selection
                     // is ignored, so the action screen is opened at most once per selection.
-                    if (state.closeScreen) Effects.withEffects(state, emptySet())
-                    else if (state.typeSelected != null) Effects.withEffects(state, emptySet())
+                    if (state.closeScreen) withEffects(state, emptySet())
+                    else if (state.typeSelected != null) withEffects(state, emptySet())
                     else {
                         val args = AccountDeletionActionArgs(
                             appointmentAction
                         )
-                        Effects.withEffect(
+                        withEffect(
                             state.copy(
                                 typeSelected = appointmentAction
                             ),
                             OpenScreenEffect(
-                                FragmentFactoryItem(args, factory = AccountDeletionActionFragmentFactory(args)),
-                                depsMapper = ActionDepsSelector
+                                FragmentFactoryItem(args, creator = AccountDeletionActionFragmentFactory(args)),
+                                depsMapper = DepsRouterGetter.INSTANCE
                             )
                         )
                     }
                 }
             }
 
-            is AccountDeletionFlow.Msg.ActionOutput -> {
+            is AccountDeletionFlow.FlowOutput.ActionOutput -> {
                 val action = output.output
                 // Action output that arrives with no type selected is ignored, whatever its kind.
-                if (state.typeSelected == null) Effects.withEffects(
+                if (state.typeSelected == null) withEffects(
                     state, emptySet()
                 )
                 else when (action) {
                     is AccountDeletionAction.Output.Dismiss -> {
                         // A dismiss after closeScreen is set changes nothing, so the type
                         // selection is not told Done and no exit runs while the flow is closing.
-                        if (state.closeScreen) Effects.withEffects(
+                        if (state.closeScreen) withEffects(
                             state, emptySet()
                         )
                         else {
                             // Clearing typeSelected lets a later selection open the action screen
                             // again; the type selection gets Done and the action screen is exited
                             // by ExitDepsSelector.
-                            Effects.withEffects(
+                            withEffects(
                                 state.copy(
                                     isHideable = true,
                                     typeSelected = null
@@ -104,7 +106,7 @@ class AccountDeletionFlowViewModel @Inject constructor(
                                     TypeSelectionEffects(
                                         AccountDeletionTypeSelection.Input.Done
                                     ), ExitEffects(
-                                        ExitDepsSelector
+                                        DepsRouterReader.INSTANCE
                                     )
                                 )
                             )
@@ -116,8 +118,7 @@ class AccountDeletionFlowViewModel @Inject constructor(
                         when (action) {
                             // Cancelling resets through begin and also tells the parent BackInput,
                             // added to whatever effects begin returns.
-                            AccountDeletionAction.Output.Outcome.Cancelled -> Effects.plusEffects(
-                                AccountDeletionFlow.begin(state),
+                            AccountDeletionAction.Output.Outcome.Cancelled -> AccountDeletionFlow.begin(state).plusEffects(
                                 setOf(
                                     NotifyParentEffect(
                                         AccountDeletionFlow.FlowInput.BackInput
@@ -126,9 +127,9 @@ class AccountDeletionFlowViewModel @Inject constructor(
                             )
 
                             // Completion keeps the state unchanged and emits only RestartEffect.
-                            AccountDeletionAction.Output.Outcome.Completed -> Effects.withEffect(
+                            AccountDeletionAction.Output.Outcome.Completed -> withEffect(
                                 state,
-                                RestartEffect
+                                RestartEffect.INSTANCE
                             )
                         }
                     }
@@ -136,26 +137,26 @@ class AccountDeletionFlowViewModel @Inject constructor(
                     is AccountDeletionAction.Output.Failure -> {
                         // A failure makes the sheet not hideable; only a Pending output below sets
                         // it back to hideable.
-                        Effects.withEffects(state.copy(isHideable = false), emptySet())
+                        withEffects(state.copy(isHideable = false), emptySet())
                     }
 
                     is AccountDeletionAction.Output.Pending -> {
-                        Effects.withEffects(state.copy(isHideable = true), emptySet())
+                        withEffects(state.copy(isHideable = true), emptySet())
                     }
                 }
             }
         }
     },
-    deps = deps,
-    savedStateHandle = savedStateHandle
+    deps,
+    savedStateHandle
 ), AccountDeletionAction.ParentListener,
     AccountDeletionTypeSelection.ParentListener
 {
     // Type selection output goes through the same reducer as the flow's own messages, in dispatch
     // order.
-    override fun onEvent(output: AccountDeletionTypeSelection.Output) {
+    override fun onOutput(output: AccountDeletionTypeSelection.Output) {
         dispatch(
-            AccountDeletionFlow.Msg.TypeSelectionOutput(
+            AccountDeletionFlow.FlowOutput.TypeSelectionOutput(
                 output
             )
         )
@@ -165,7 +166,7 @@ class AccountDeletionFlowViewModel @Inject constructor(
     // it.
     override fun onEvent(output: AccountDeletionAction.Output) {
         dispatch(
-            AccountDeletionFlow.Msg.ActionOutput(
+            AccountDeletionFlow.FlowOutput.ActionOutput(
                 output
             )
         )

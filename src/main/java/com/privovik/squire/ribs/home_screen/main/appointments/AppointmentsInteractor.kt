@@ -6,29 +6,29 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import appointments.AppointmentsView
 import appointments.ReservationContract
-import binder.createDestroy
-import binder.startStop
+import com.badoo.mvicore.android.lifecycle.createDestroy
+import com.badoo.mvicore.android.lifecycle.startStop
 import com.privovik.squire.ribs.home_screen.main.appointments.feature.AppointmentsFeature
-import connections.using
-import consumers.ValueConsumer
-import defaults.RxDefaults
+import com.badoo.mvicore.binder.using
+import io.reactivex.functions.Consumer
+import io.reactivex.internal.functions.Functions
 import app.appointments.mapping.NewsMapper
 import app.appointments.mapping.UiEventMapper
 import app.root.OverlayVisibility
-import params.BuildParams
-import rib.RibInteractor
-import schedulers.SchedulerProvider
-import streams.InputStream2
+import com.badoo.ribs.core.builder.BuildParams
+import com.badoo.ribs.core.Interactor
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.ObservableSource
 
 class AppointmentsInteractor(
-  buildParams: BuildParams,
-  private val input: InputStream2<ReservationContract.Input>,
-  private val output: ValueConsumer<ReservationContract.Effect>,
+  buildParams: BuildParams<*>,
+  private val input: ObservableSource<ReservationContract.Input>,
+  private val output: Consumer<ReservationContract.Effect>,
   private val feature: AppointmentsFeature,
   private val rootOverlayDisplayNotifier: OverlayVisibility,
-) : RibInteractor<AppointmentsView>(buildParams, feature) {
+) : Interactor<AppointmentsView>(buildParams, feature) {
 
-  private val pendingListener: ValueConsumer<AppointmentsView.ViewAction> = ValueConsumer { action ->
+  private val pendingListener: Consumer<AppointmentsView.ViewAction> = Consumer { action ->
     feature.accept(AppointmentsFeature.Wish.HandleViewAction(action))
   }
 
@@ -38,26 +38,26 @@ class AppointmentsInteractor(
 
       // State flows out to the parent as effects, and parent input flows in as wishes, both for
       // the whole create-to-destroy span.
-      bind((feature.state to output).using(NewsMapper))
+      bind((feature.news to output).using(NewsMapper.instance))
 
-      bind((input to feature).using(UiEventMapper))
+      bind((input to feature).using(UiEventMapper.instance))
     }
 
     // onNext, onError, onComplete, onSubscribe
     val disposable = rootOverlayDisplayNotifier
       .overlayVisible
-      .observeOn(SchedulerProvider.mainThread())
+      .observeOn(AndroidSchedulers.mainThread())
       .subscribe(
         { isDisplayed -> feature.accept(AppointmentsFeature.Wish.SetOverlayDisplayed(isDisplayed)) },
         { },
-        RxDefaults.emptyAction,
-        RxDefaults.emptyConsumer
+        Functions.EMPTY_ACTION,
+        Functions.emptyConsumer()
       )
 
     // The subscription above is not tied to createDestroy, so it is disposed manually when the RIB
     // lifecycle reaches ON_DESTROY; without this observer it would keep delivering overlay changes
     // to the feature.
-    ribLifecycle.a(object : LifecycleObserver {
+    ribLifecycle.addObserver(object : LifecycleObserver {
 
       @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
       fun onDestroy() = disposable.dispose()

@@ -3,21 +3,20 @@ package com.privovik.squire.ribs.home_screen.main.locations
 import android.os.Parcelable
 import com.privovik.squire.ribs.utility.permissions_request.PermissionsRequestBuilder
 import kotlinx.parcelize.Parcelize
-import nodes.EmptyNode
-import nodes.Node
-import nodes.NodeFactory
-import params.BuildParams
+import com.badoo.ribs.core.routing.action.RoutingAction
+import com.badoo.ribs.core.routing.action.AttachRibRoutingAction
+import com.badoo.ribs.core.builder.BuildParams
 import app.booking.LocationPermissionRequester
-import rib.Navigator
-import transitions.TransitionHandler
+import com.badoo.ribs.core.Router
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 
 class LocationsRouter (
-    buildParams: BuildParams,
+    buildParams: BuildParams<*>,
     val locationPermissionsBuilder: PermissionsRequestBuilder,
     transitionHandler: TransitionHandler<Configuration>? = null
 
 
-) : Navigator<LocationsRouter.Configuration>(
+) : Router<LocationsRouter.Configuration>(
     buildParams,
     Configuration.Content.Default,
     emptyList(),
@@ -42,16 +41,16 @@ class LocationsRouter (
      * Only PermissionsRequest builds a child; Default and any other configuration resolve to an
      * empty node.
      */
-    override fun resolveConfiguration(configuration: Configuration): Node =
+    override fun resolveConfiguration(configuration: Configuration): RoutingAction =
         when (configuration) {
 
 
-            is Configuration.Content.PermissionsRequest -> NodeFactory.child(
+            is Configuration.Content.PermissionsRequest -> AttachRibRoutingAction.attach(
 
                 LocationPermissionRequester(this)
             )
 
 
-            else -> EmptyNode()
+            else -> RoutingAction.noop()
         }
 }

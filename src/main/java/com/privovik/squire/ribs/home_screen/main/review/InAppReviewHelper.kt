@@ -1,17 +1,17 @@
 package com.privovik.squire.ribs.home_screen.main.review
 
-import activity.ActivityWatcher
+import app.lifecycle.ActivityWatcher
 import com.privovik.entities.Appointment
 import com.privovik.squire.data.auth.AuthorizationFeature
 import com.privovik.squire.data.auth.AuthorizationFeature.AuthState
 import com.privovik.squire.utils.mvu.FlowNavigation
-import config.ConfigProvider
+import remoteconfig.ConfigProvider
 import filter.LocationFilterData
 import app.review.effects.RequestReviewAction
 import app.review.effects.ReviewSheetView
 import navigation.NavigationTargets
-import playreview.ReviewManager
-import viewbinding.Router
+import com.google.android.play.core.review.ReviewManager
+import com.github.terrakok.cicerone.Router
 import javax.inject.Inject
 
 /**
@@ -76,7 +76,7 @@ class InAppReviewHelper @Inject constructor(
                 // The current count is stored as the baseline for the next interstitial check.
                 inAppReviewStore.setMinimizedHeight(otherPaidAndroidBookingsCount)
 
-                router.navigate(LocationFilterData(target = NavigationTargets), false)
+                router.navigateTo(LocationFilterData(target = NavigationTargets), false)
             } else {
                 val showAppReviewCommand = if (authFeature.state.resolved is AuthState.Resolved.SignedOutState
                     || !inAppReviewStore.isShown()) {
@@ -109,7 +109,7 @@ class InAppReviewHelper @Inject constructor(
 
     private var bookingFlowState: BookingFlowState = BookingFlowState()
 
-    data class BookingFlowState(
+    data class BookingFlowState @JvmOverloads constructor(
         // Used to understand if AppReviewHelper should perform the app review
         val newAppointment: Appointment? = null,
         val bookingFlowCompleted: Boolean = false,

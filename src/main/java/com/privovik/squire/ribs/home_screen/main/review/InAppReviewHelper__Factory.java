@@ -2,15 +2,15 @@ package com.privovik.squire.ribs.home_screen.main.review;
 
 import com.privovik.squire.data.auth.AuthorizationFeature;
 
-import reviews.ReviewManager;
+import com.google.android.play.core.review.ReviewManager;
 
-import activities.ActivityWatcher;
+import app.lifecycle.ActivityWatcher;
 
-import config.ConfigProvider;
+import remoteconfig.ConfigProvider;
 
 import app.review.effects.ReviewSheetView;
 
-import viewbinding.Router;
+import com.github.terrakok.cicerone.Router;
 
 import toothpick.Factory;
 import toothpick.Scope;

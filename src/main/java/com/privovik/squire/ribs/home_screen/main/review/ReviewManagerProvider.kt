@@ -1,9 +1,8 @@
 package com.privovik.squire.ribs.home_screen.main.review
 
 import android.app.Application
-import com.google.android.play.core.review.b_2
-import playreview.ReviewClient
-import playreview.ReviewManager
+import com.google.android.play.core.review.ReviewManagerFactory
+import com.google.android.play.core.review.ReviewManager
 import javax.inject.Inject
 import javax.inject.Provider
 
@@ -17,6 +16,6 @@ class ReviewManagerProvider @Inject constructor(private val application: Applica
                 ?: application
 
         // A new client and manager are built on every call.
-        return b_2(ReviewClient(laContext))
+        return ReviewManagerFactory.create(laContext)
     }
 }

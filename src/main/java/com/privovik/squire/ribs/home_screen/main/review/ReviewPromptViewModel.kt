@@ -6,35 +6,35 @@ import app.review.effects.SendNeedsWorkEmailEffect
 import app.review.effects.TrackAnalyticsEffect
 import javax.inject.Inject
 import app.mvi.MviViewModel
-import app.util.Effects
+import com.privovik.mvu.v2.withEffects
 
 /**
  * State never changes here; each message only yields a set of effects.
  */
 class ReviewPromptViewModel @Inject constructor(
     deps: ReviewPrompt.Deps
-) : MviViewModel<ReviewPrompt.State, ReviewPrompt.Msg, ReviewPrompt.Deps>(
-    initial = Effects.toUpdate(ReviewPrompt.State(), emptySet()),
-    deps = deps,
-    program = { outcome, state ->
+) : MviViewModel<ReviewPrompt.Model, ReviewPrompt.PromptOutcome, ReviewPrompt.Deps>(
+    withEffects(ReviewPrompt.Model(), emptySet()),
+    { outcome, state ->
         when (outcome) {
-            is ReviewPrompt.Msg.Completed -> Effects.toUpdate(
+            is ReviewPrompt.PromptOutcome.Completed -> withEffects(
                 state,
                 setOf(
                     TrackAnalyticsEffect(InAppReviewAnalytics.ReviewEvent.LOVE_IT),
-                    CloseScreenEffect,
-                    SendLoveItCallbackEffect
+                    CloseScreenEffect.instance,
+                    SendLoveItCallbackEffect.instance
                 )
             )
 
-            is ReviewPrompt.Msg.Dismissed -> Effects.toUpdate(
+            is ReviewPrompt.PromptOutcome.Dismissed -> withEffects(
                 state,
                 setOf(
                     TrackAnalyticsEffect(InAppReviewAnalytics.ReviewEvent.NEEDS_WORK),
-                    SendNeedsWorkEmailEffect,
-                    CloseScreenEffect
+                    SendNeedsWorkEmailEffect.instance,
+                    CloseScreenEffect.instance
                 )
             )
         }
-    }
+    },
+    deps
 )

@@ -2,18 +2,20 @@ package com.privovik.squire.ribs.profile_flow.edit_notifications.feature;
 
 import com.privovik.entities.NotificationChannels;
 
-import observables.BarberViewHolder;
+import io.reactivex.internal.operators.observable.ObservableJust;
 
-import functions.Function1;
+import io.reactivex.Observable;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless singleton mapping NotificationChannels to a SetConfirmChannels effect wrapped in
- * BarberViewHolder.
+ * ObservableJust.
  */
-public final class ChannelsErrorMapper extends Lambda implements Function1 {
+public final class ChannelsErrorMapper extends Lambda<Observable<EditNotificationsFeature.Effect>> implements Function1<NotificationChannels, Observable<EditNotificationsFeature.Effect>> {
     public static final ChannelsErrorMapper INSTANCE = new ChannelsErrorMapper();
 
     public ChannelsErrorMapper() {
@@ -21,10 +23,10 @@ public final class ChannelsErrorMapper extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Observable<EditNotificationsFeature.Effect> invoke(NotificationChannels p1) {
         NotificationChannels notificationChannels = (NotificationChannels) p1;
         // Throws on null input rather than emitting a null-bearing effect.
         Intrinsics.checkNotNullParameter(notificationChannels, "it");
-        return new BarberViewHolder<>(new EditNotificationsFeature.Effect.SetConfirmChannels(notificationChannels));
+        return new ObservableJust<>(new EditNotificationsFeature.Effect.SetConfirmChannels(notificationChannels));
     }
 }

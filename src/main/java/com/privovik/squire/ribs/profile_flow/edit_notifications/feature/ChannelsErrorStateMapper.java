@@ -2,18 +2,20 @@ package com.privovik.squire.ribs.profile_flow.edit_notifications.feature;
 
 import com.privovik.entities.NotificationChannels;
 
-import observables.BarberViewHolder;
+import io.reactivex.internal.operators.observable.ObservableJust;
 
-import functions.Function1;
+import io.reactivex.Observable;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless singleton; gives the same SetConfirmChannels effect as ChannelsErrorMapper for a given
  * argument.
  */
-public final class ChannelsErrorStateMapper extends Lambda implements Function1 {
+public final class ChannelsErrorStateMapper extends Lambda<Observable<EditNotificationsFeature.Effect>> implements Function1<NotificationChannels, Observable<EditNotificationsFeature.Effect>> {
     public static final ChannelsErrorStateMapper INSTANCE = new ChannelsErrorStateMapper();
 
     public ChannelsErrorStateMapper() {
@@ -21,10 +23,10 @@ public final class ChannelsErrorStateMapper extends Lambda implements Function1 
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Observable<EditNotificationsFeature.Effect> invoke(NotificationChannels p1) {
         NotificationChannels notificationChannels = (NotificationChannels) p1;
         // Null arguments are rejected here with an exception.
         Intrinsics.checkNotNullParameter(notificationChannels, "it");
-        return new BarberViewHolder<>(new EditNotificationsFeature.Effect.SetConfirmChannels(notificationChannels));
+        return new ObservableJust<>(new EditNotificationsFeature.Effect.SetConfirmChannels(notificationChannels));
     }
 }

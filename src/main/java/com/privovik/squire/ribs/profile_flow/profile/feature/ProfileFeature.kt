@@ -17,10 +17,10 @@ import javax.inject.Inject
  */
 class ProfileFeature @Inject constructor(
         customerRepository: CustomerRepository,
-        permissionsRequester: f9.e_2,
+        permissionsRequester: com.badoo.ribs.android.PermissionRequester,
         errorShower: ErrorReporter,
         usersRepository: UsersRepository
-) : d9.a_2<Wish, Effect, State, Result>(
+) : com.badoo.mvicore.feature.ActorReducerFeature<ProfileFeature.Wish, ProfileFeature.Effect, ProfileFeature.State, ProfileFeature.Result>(
     State(allowAccountDeletion = canAllowAccountDeletion(usersRepository)),
     LoadInitialWish(),
     ProfileActor(customerRepository, permissionsRequester, errorShower),
@@ -94,60 +94,62 @@ class ProfileFeature @Inject constructor(
      * This actor maps each wish to a stream of effects. Several branches return an empty stream,
      * so those wishes never change state or produce a Result.
      */
-    class ProfileActor(private val customerRepository: CustomerRepository, private val permissionsRequester: f9.e_2, private val errorShower: ErrorReporter) : (State, Wish) -> ax.j_2<out Effect>, h9.c_2 {
-        override fun invoke(state: State, wish: Wish): ax.j_2<out Effect> {
+    class ProfileActor(private val customerRepository: CustomerRepository, private val permissionsRequester: com.badoo.ribs.android.PermissionRequester, private val errorShower: ErrorReporter) : (State, Wish) -> io.reactivex.Observable<out Effect>, com.badoo.ribs.core.Identifiable {
+        override val id: String = javaClass.name
+
+        override fun invoke(state: State, wish: Wish): io.reactivex.Observable<out Effect> {
             return when (wish) {
                 is UpdateAvatar -> customerRepository.updateCustomerAvatar(wish.image)
-                        .k()
-                        .J(vx.a_2.b)
-                        .p({ customerRepository.fetchCustomerProfile().f() }, false, Int.MAX_VALUE)
-                        .y(cx.a_2.a())
-                        .v { SetCustomer(it) }
-                        .e(Effect::class.java)
-                        .l(ax.j_2.s(ProfileSaved))
-                        .B { Error(it) }
-                        .J(vx.a_2.b)
-                        .y(cx.a_2.a())
+                        .toObservable()
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .flatMap({ customerRepository.fetchCustomerProfile().toObservable() })
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .map { SetCustomer(it) }
+                        .cast(Effect::class.java)
+                        .switchIfEmpty(io.reactivex.Observable.just(ProfileSaved))
+                        .onErrorReturn { Error(it) }
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
                 // the cached customer comes first, then the one loaded by the repository
-                is LoadProfile -> nx.d_2(lx.b_2<Customer> { customerRepository.cachedCustomer() }.f(), customerRepository.fetchCustomerProfile())
-                        .y(cx.a_2.a())
-                        .v { SetCustomer(it) }
+                is LoadProfile -> io.reactivex.internal.operators.observable.ObservableConcatWithSingle(io.reactivex.internal.operators.maybe.MaybeFromCallable<Customer> { customerRepository.cachedCustomer() }.toObservable(), customerRepository.fetchCustomerProfile())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .map { SetCustomer(it) }
 
-                is Refresh -> lx.b_2<Customer> { customerRepository.cachedCustomer() }.f()
-                        .y(cx.a_2.a())
-                        .v { SetCustomer(it) }
+                is Refresh -> io.reactivex.internal.operators.maybe.MaybeFromCallable<Customer> { customerRepository.cachedCustomer() }.toObservable()
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .map { SetCustomer(it) }
 
                 is SaveNameChanges -> customerRepository.updateCustomer(wish.firstName, wish.lastName)
-                        .e { NameSaved }
-                        .e(gx.a_2.b_2(Effect::class.java))
-                        .k()
-                        .E(LoadingStarted)
-                        .E(SetFirstName(wish.firstName))
-                        .E(SetLastName(wish.lastName))
-                        .B { Error(it) }
-                        .J(vx.a_2.b)
-                        .y(cx.a_2.a())
+                        .map { NameSaved }
+                        .map { it as Effect }
+                        .toObservable()
+                        .startWith(LoadingStarted)
+                        .startWith(SetFirstName(wish.firstName))
+                        .startWith(SetLastName(wish.lastName))
+                        .onErrorReturn { Error(it) }
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
                 is RequestGalleryAccess -> {
                     // The permission call is made synchronously while the wish is handled, and
                     // only its boolean field picks which single effect is emitted.
-                    val result = permissionsRequester.c(this, arrayOf("android.permission.READ_EXTERNAL_STORAGE"))
+                    val result = permissionsRequester.checkPermissions(this, arrayOf("android.permission.READ_EXTERNAL_STORAGE"))
 
-                    if (result.a)
-                        ax.j_2.s(GalleryPermissionGranted)
+                    if (result.notGranted.isEmpty())
+                        io.reactivex.Observable.just(GalleryPermissionGranted)
                     else
-                        ax.j_2.s(GalleryPermissionDenied)
+                        io.reactivex.Observable.just(GalleryPermissionDenied)
                 }
 
-                is OpenPhotoPicker -> ax.j_2.s(PhotoPickerOpened)
-                is CancelPhotoPicker -> nx.o_2.c as ax.j_2<Effect>
+                is OpenPhotoPicker -> io.reactivex.Observable.just(PhotoPickerOpened)
+                is CancelPhotoPicker -> io.reactivex.Observable.empty() as io.reactivex.Observable<Effect>
 
-                is DismissError -> nx.o_2.c as ax.j_2<Effect>
-                is ClearSelectedPhoto -> nx.o_2.c as ax.j_2<Effect>
-                is ReloadProfile -> ax.j_2.s(AvatarReset)
-                is ReturnToProfile -> ax.j_2.s(AvatarSaved)
-                is UpdateKeyboardState -> nx.z_2(KeyboardIsShown(wish.keyboardOpen))
+                is DismissError -> io.reactivex.Observable.empty() as io.reactivex.Observable<Effect>
+                is ClearSelectedPhoto -> io.reactivex.Observable.empty() as io.reactivex.Observable<Effect>
+                is ReloadProfile -> io.reactivex.Observable.just(AvatarReset)
+                is ReturnToProfile -> io.reactivex.Observable.just(AvatarSaved)
+                is UpdateKeyboardState -> io.reactivex.internal.operators.observable.ObservableJust(KeyboardIsShown(wish.keyboardOpen))
             }
         }
     }
@@ -220,9 +222,9 @@ class ProfileFeature @Inject constructor(
      * Emits LoadProfile once when the feature starts, so the cached customer and then the fetched
      * one reach the state without any UI input.
      */
-    class LoadInitialWish : () -> ax.j_2<Wish> {
-        override fun invoke(): ax.j_2<Wish> {
-            return ax.j_2.s(LoadProfile)
+    class LoadInitialWish : () -> io.reactivex.Observable<Wish> {
+        override fun invoke(): io.reactivex.Observable<Wish> {
+            return io.reactivex.Observable.just(LoadProfile)
         }
     }
 

@@ -13,10 +13,10 @@ import com.privovik.squire.ribs.home_screen.main.review.InAppReviewHelper
 import com.privovik.squire.utils.DeepLinkHelper
 import com.privovik.squire.utils.DeepLinksAnalytics
 
-import nx.a0_2
-import nx.d0_2
-import nx.o_2
-import nx.t_2
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
+import io.reactivex.internal.operators.observable.ObservableEmpty
+import io.reactivex.internal.operators.observable.ObservableFromCallable
 
 import java.util.concurrent.TimeUnit
 
@@ -30,7 +30,7 @@ class MainFlowFeature @Inject constructor(
     deepLinkHelper: DeepLinkHelper,
     deepLinksAnalytics: DeepLinksAnalytics,
 ) :
-    d9.a_2<MainFlowFeature.Wish, MainFlowFeature.Effect, MainFlowFeature.State, MainFlowFeature.Result>(
+    com.badoo.mvicore.feature.ActorReducerFeature<MainFlowFeature.Wish, MainFlowFeature.Effect, MainFlowFeature.State, MainFlowFeature.Result>(
         State(),
         InitialWishes(authorizationFeature),
         MainFlowFeature.Actor(
@@ -111,16 +111,16 @@ class MainFlowFeature @Inject constructor(
     }
 
     class InitialWishes(private val authorizationFeature: AuthorizationFeature) :
-        () -> ax.j_2<Wish> {
-        override operator fun invoke(): ax.j_2<Wish> {
-            val currentState = authorizationFeature.b().authState
+        () -> io.reactivex.Observable<Wish> {
+        override operator fun invoke(): io.reactivex.Observable<Wish> {
+            val currentState = authorizationFeature.state.authState
             return if (currentState is AuthorizationFeature.AuthState.Resolved.Verified) {
-                ax.j_2.s(Wish.InvalidateCustomer)
+                io.reactivex.Observable.just(Wish.InvalidateCustomer)
             } else {
                 // Verified sessions start by refreshing the customer; every other state starts
                 // with no wishes, so the name and avatar stay at their defaults until an auth
                 // state arrives.
-                o_2.c as ax.j_2<Wish>
+                io.reactivex.Observable.empty<Wish>()
             }
         }
     }
@@ -133,9 +133,9 @@ class MainFlowFeature @Inject constructor(
         private val deepLinksAnalytics: DeepLinksAnalytics,
         private val authorizationFeature: AuthorizationFeature,
     ) :
-        (State, Wish) -> ax.j_2<out Effect> {
+        (State, Wish) -> io.reactivex.Observable<out Effect> {
 
-        override operator fun invoke(state: State, wish: Wish): ax.j_2<out Effect> = when (wish) {
+        override operator fun invoke(state: State, wish: Wish): io.reactivex.Observable<out Effect> = when (wish) {
             is Wish.LoadReservation -> loadReservation(wish.code)
             is Wish.LoadReservationForNewAppointment -> {
                 val appointment = wish.appointment
@@ -152,7 +152,7 @@ class MainFlowFeature @Inject constructor(
                 // For FS3 bookings the review hook runs inside the stream as the reservation is
                 // emitted, so it only fires if the lookup succeeds.
                 loadReservation(appointment.confirmationCode, showReview = true)
-                    .o({ inAppReviewHelper.onBooked(appointment) }, gx.a_2.d, gx.a_2.c, gx.a_2.c)
+                    .doOnNext({ inAppReviewHelper.onBooked(appointment) })
             }
 
             is Wish.OpenReservation -> loadReservation(wish.code, fromDeepLink = true)
@@ -161,89 +161,81 @@ class MainFlowFeature @Inject constructor(
                 val link = wish.link
                 // Parsing happens inside the single, so a malformed link fails the stream instead
                 // of throwing from invoke.
-                t_2 { Uri.parse(link) }
-                    .A { uri: Uri -> uri.normalizeScheme() }
-                    .J(vx.a_2.b)
-                    .y(cx.a_2.a())
-                    .v { uri: Uri -> deepLinkHelper.resolve(uri) }
-                    .o({ uri: Uri -> deepLinksAnalytics.onShortLinkOpened(uri) }, gx.a_2.d, gx.a_2.c, gx.a_2.c)
-                    .p({ uri: Uri -> ax.j_2.s(Effect.OpenWebPage(uri.toString())) }, false, Int.MAX_VALUE)
+                ObservableFromCallable { Uri.parse(link) }
+                    .map { uri: Uri -> uri.normalizeScheme() }
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .map { uri: Uri -> deepLinkHelper.resolve(uri) }
+                    .doOnNext({ uri: Uri -> deepLinksAnalytics.onShortLinkOpened(uri) })
+                    .flatMap({ uri: Uri -> io.reactivex.Observable.just(Effect.OpenWebPage(uri.toString())) })
             }
-            is Wish.SetAuthState -> nx.z_2(Effect.AuthStateUpdated(wish.authState))
-            is Wish.Dismiss -> ax.j_2.s(Effect.Dismissed)
+            is Wish.SetAuthState -> io.reactivex.internal.operators.observable.ObservableJust(Effect.AuthStateUpdated(wish.authState))
+            is Wish.Dismiss -> io.reactivex.Observable.just(Effect.Dismissed)
             is Wish.InvalidateCustomer -> {
                 // The customer refresh runs on the background scheduler; the result is handed to
                 // the authorization feature before it is mapped to an effect, so both stay in
                 // step.
-                val customer = lx.h_2(customerRepository.invalidate(), vx.a_2.b)
+                val customer = customerRepository.invalidate().subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 // Peeks at the refreshed customer before it is mapped to an effect
-                val updated = lx.g_2(
-                    customer,
-                    gx.a_2.d,
-                    { refreshed: Customer -> authorizationFeature.onCustomerUpdated(refreshed) },
-                    gx.a_2.d,
-                    gx.a_2.c,
-                    gx.a_2.c,
-                    gx.a_2.c
-                )
+                val updated = customer.doOnSuccess { refreshed: Customer -> authorizationFeature.onCustomerUpdated(refreshed) }
                 // Results are delivered on the main thread before the reducer copies the name and
                 // avatar.
-                lx.e_2(updated, cx.a_2.a())
-                    .d { refreshed: Customer -> Effect.CustomerUpdated(refreshed) }
-                    .f()
+                updated.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .map { refreshed: Customer -> Effect.CustomerUpdated(refreshed) }
+                    .toObservable()
             }
 
             is Wish.Delay -> {
                 // Waits briefly, acts on completion and emits no effect
-                ax.j_2.K(600L, TimeUnit.MILLISECONDS)
-                    .y(cx.a_2.a())
-                    .o(gx.a_2.d, gx.a_2.d, { inAppReviewHelper.launchReview() }, gx.a_2.c)
-                    .p({ _: Long -> o_2.c as ax.j_2<Effect> }, false, Int.MAX_VALUE)
+                io.reactivex.Observable.timer(600L, TimeUnit.MILLISECONDS)
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .doOnComplete({ inAppReviewHelper.launchReview() })
+                    .flatMap({ _: Long -> io.reactivex.Observable.empty<Effect>() })
             }
         }
 
         fun loadReservation(
             code: String, fromDeepLink: Boolean = false, showReview: Boolean = false,
-        ): ax.j_2<Effect> {
+        ): io.reactivex.Observable<Effect> {
             // The request runs in the background and results come back on the main thread before
             // they become effects.
             val response = appointmentRepository.fetchAppointmentByConfirmationCode(code)
-                .k()
-                .J(vx.a_2.b)
-                .y(cx.a_2.a())
+                .toObservable()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             // The confirmation code is only kept for deep links, so only those open the
             // appointment once the reservation is loaded.
-            val effects = a0_2(response) { data: ApptByConfirmationResponse ->
+            val effects = ObservableMap(response) { data: ApptByConfirmationResponse ->
                 Effect.ReservationLoaded(data, if (fromDeepLink) code else null)
             }
-                .e(Effect::class.java)
-                .o(gx.a_2.d, { throwable: Throwable ->
+                .cast(Effect::class.java)
+                .doOnError({ throwable: Throwable ->
                     if (fromDeepLink) {
                         // Only deep link failures are reported to analytics; the error still goes
                         // on to become LoadFailed below.
                         deepLinksAnalytics.onReservationLoadFailed(code, throwable)
                     }
-                }, gx.a_2.c, gx.a_2.c)
+                })
             // Errors are turned into a LoadFailed effect, so the stream finishes normally instead
             // of ending the feature with an error.
-            return d0_2(effects) { throwable: Throwable -> Effect.LoadFailed(throwable) }
+            return ObservableOnErrorReturn(effects) { throwable: Throwable -> Effect.LoadFailed(throwable) }
         }
 
-        fun loadAppointment(appointmentId: String): ax.j_2<Effect> {
+        fun loadAppointment(appointmentId: String): io.reactivex.Observable<Effect> {
             // The appointment is fetched only to get its confirmation code; the reservation lookup
             // then runs as if the code came from a deep link.
-            val appointment: ax.j_2<Appointment> = appointmentRepository.fetchAppointment(appointmentId)
-                .k()
-                .J(vx.a_2.b)
-                .y(cx.a_2.a())
+            val appointment: io.reactivex.Observable<Appointment> = appointmentRepository.fetchAppointment(appointmentId)
+                .toObservable()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             val effects = appointment
-                .o(gx.a_2.d, { throwable: Throwable ->
+                .doOnError({ throwable: Throwable ->
                     Log.w("MainFlowFeature", "Failed to load appointment $appointmentId", throwable)
-                }, gx.a_2.c, gx.a_2.c)
-                .p({ loaded: Appointment ->
+                })
+                .flatMap({ loaded: Appointment ->
                     loadReservation(loaded.confirmationCode ?: "", fromDeepLink = true)
-                }, false, Int.MAX_VALUE)
-            return d0_2(effects) { throwable: Throwable -> Effect.LoadFailed(throwable) }
+                })
+            return ObservableOnErrorReturn(effects) { throwable: Throwable -> Effect.LoadFailed(throwable) }
         }
     }
 

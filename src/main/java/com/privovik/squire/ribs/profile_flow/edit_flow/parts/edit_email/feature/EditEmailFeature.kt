@@ -1,18 +1,17 @@
 package com.privovik.squire.ribs.profile_flow.edit_flow.parts.edit_email.feature
 
-import ax.j_2
-import callables.CustomerCallable
+import io.reactivex.Observable
 import com.privovik.common.utils.isValidEmail
 import com.privovik.squire.data.repositories.CustomerRepository
-import d9.a_2
+import com.badoo.mvicore.feature.ActorReducerFeature
 import javax.inject.Inject
-import lx.b_2
+import io.reactivex.internal.operators.maybe.MaybeFromCallable
 import app.flows.mappers.FlowResultMapper
-import nx.z_2
+import io.reactivex.internal.operators.observable.ObservableJust
 
 class EditEmailFeature @Inject constructor(
     customerRepository: CustomerRepository
-) : a_2<
+) : ActorReducerFeature<
         EditEmailFeature.EditEmailWish,
         EditEmailFeature.EditEmailEffect,
         EditEmailFeature.State,
@@ -26,12 +25,12 @@ class EditEmailFeature @Inject constructor(
 ) {
 
     class EmailWishProcessor :
-        (State, EditEmailWish) -> j_2<EditEmailEffect> {
+        (State, EditEmailWish) -> Observable<EditEmailEffect> {
 
         override fun invoke(
             state: State,
             wish: EditEmailWish,
-        ): j_2<EditEmailEffect> {
+        ): Observable<EditEmailEffect> {
 
             return when (wish) {
 
@@ -43,10 +42,10 @@ class EditEmailFeature @Inject constructor(
 
                     // The raw text is kept even when invalid, so the field shows what was typed
                     // while only the error flag changes.
-                    z_2(EditEmailEffect.EmailChanged(wish.email, correct))
+                    ObservableJust(EditEmailEffect.EmailChanged(wish.email, correct))
                 }
 
-                is EditEmailWish.Activate -> z_2(
+                is EditEmailWish.Activate -> ObservableJust(
                     EditEmailEffect.Activate(
                         wish.activate
                     )
@@ -96,17 +95,17 @@ class EditEmailFeature @Inject constructor(
 
         val customerRepository: CustomerRepository
 
-    ) : () -> j_2<EditEmailWish> {
+    ) : () -> Observable<EditEmailWish> {
 
-        override fun invoke(): j_2<EditEmailWish> {
+        override fun invoke(): Observable<EditEmailWish> {
 
-            return b_2(CustomerCallable(this, 2))
+            return MaybeFromCallable<String> { customerRepository.currentCustomer?.email }
 
-                .d(FlowResultMapper.editEmail)
+                .map(FlowResultMapper.editEmail)
 
-                .c(EditEmailWish::class.java)
+                .cast(EditEmailWish::class.java)
 
-                .f()
+                .toObservable()
         }
     }
 

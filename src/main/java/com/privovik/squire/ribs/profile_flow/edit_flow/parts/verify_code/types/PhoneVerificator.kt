@@ -36,13 +36,13 @@ class PhoneVerificator @Inject constructor(
     /**
      * On success the returned customer also replaces the repository's current customer.
      */
-    override fun verifyEmail(code: String, receivedOn: String): ax.p_2<Customer> {
+    override fun verifyEmail(code: String, receivedOn: String): io.reactivex.Single<Customer> {
         return customerRepository.api.verifyPhoneCode(
             mapOf(
                 "phoneVerificationToken" to code,
                 "phone" to receivedOn
             )
-        ).c { customerRepository.updateCurrentCustomer(it) }
+        ).doOnSuccess { customerRepository.updateCurrentCustomer(it) }
     }
 
     override fun getTitle(): String = title
@@ -51,13 +51,13 @@ class PhoneVerificator @Inject constructor(
      * Fails with CustomerNotFoundException when there is no current customer or it has no id,
      * instead of calling the API.
      */
-    override fun changeEmail(phone: String): ax.p_2<Customer> {
+    override fun changeEmail(phone: String): io.reactivex.Single<Customer> {
         return customerRepository.currentCustomer
             ?.id
             ?.let { customerId ->
                 val phoneMap = mapOf("phone" to phone)
                 customerRepository.api.changePhone(customerId, phoneMap, null)
             }
-            ?: ox.e_2<Customer>(gx.a_2.g_2(CustomerNotFoundException()))
+            ?: io.reactivex.Single.error<Customer>(CustomerNotFoundException())
     }
 }
