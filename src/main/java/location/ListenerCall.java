@@ -4,12 +4,12 @@ import com.google.android.gms.common.api.internal.RemoteCall;
 
 import locationimpl.LocationClientImpl;
 
-import tasks.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Base for listener remote calls; active begins true and is cleared to cancel the call.
  */
-public abstract class ListenerCall implements RemoteCall<LocationClientImpl, TaskSource<Boolean>> {
+public abstract class ListenerCall implements RemoteCall<LocationClientImpl, TaskCompletionSource<Boolean>> {
 
     public boolean active;
 

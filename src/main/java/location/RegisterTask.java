@@ -10,7 +10,7 @@ import java.util.Objects;
 
 import locationimpl.LocationClientImpl;
 
-import tasks.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Remote call that registers a location listener on the connected client implementation.
@@ -41,7 +41,7 @@ public final class RegisterTask implements RemoteCall {
         zzba request = this.request;
         ListenerHolder listenerHolder = this.listenerHolder;
         LocationClientImpl clientImpl = (LocationClientImpl) proxy;
-        TaskSource source = (TaskSource) taskSource;
+        TaskCompletionSource source = (TaskCompletionSource) taskSource;
         Objects.requireNonNull(client);
         // On completion the result callback runs an UnregisterTask, which deactivates the call and
         // unregisters the callback chain.

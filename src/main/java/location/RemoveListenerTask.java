@@ -6,7 +6,7 @@ import com.google.android.gms.common.api.internal.ListenerHolder;
 
 import locationimpl.LocationClientImpl;
 
-import tasks.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Call that removes a registered listener unless it has already been deactivated.
@@ -21,7 +21,7 @@ public final class RemoveListenerTask extends ListenerCall {
     @Override
     public final void accept(final Object proxy, final Object taskSource) throws RemoteException {
         final LocationClientImpl clientImpl = (LocationClientImpl) proxy;
-        final TaskSource<Boolean> source = (TaskSource<Boolean>) taskSource;
+        final TaskCompletionSource<Boolean> source = (TaskCompletionSource<Boolean>) taskSource;
         // An inactive call (see UnregisterTask) completes nothing, so its task source is left
         // unset.
         if (this.active) {

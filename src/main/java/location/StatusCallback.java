@@ -9,15 +9,15 @@ import com.google.android.gms.internal.location.zzaa;
 
 import locationimpl.ResultCallbackStub;
 
-import tasks.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Turns a service status into a Boolean task result: code 0 is TRUE, anything else fails.
  */
 public final class StatusCallback extends ResultCallbackStub {
-    public final TaskSource<Boolean> taskSource;
+    public final TaskCompletionSource<Boolean> taskSource;
 
-    public StatusCallback(final TaskSource<Boolean> taskSource) {
+    public StatusCallback(final TaskCompletionSource<Boolean> taskSource) {
         this.taskSource = taskSource;
     }
 

@@ -1,6 +1,6 @@
 package location;
 
-import tasks.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Void result callback that also runs the unregister chain when the call completes.
@@ -8,7 +8,7 @@ import tasks.TaskSource;
 public final class UnregisterResultCallback extends VoidResultCallback {
     public final ListenerToken next;
 
-    public UnregisterResultCallback(TaskSource<Void> taskSource, ListenerToken next) {
+    public UnregisterResultCallback(TaskCompletionSource<Void> taskSource, ListenerToken next) {
         super(taskSource);
         this.next = next;
     }

@@ -5,15 +5,15 @@ import com.google.android.gms.internal.location.zzaa;
 
 import locationimpl.ResultCallbackStub;
 
-import tasks.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Completes a Void task from the status in the service result.
  */
 public class VoidResultCallback extends ResultCallbackStub {
-    public final TaskSource<Void> taskSource;
+    public final TaskCompletionSource<Void> taskSource;
 
-    public VoidResultCallback(TaskSource<Void> taskSource) {
+    public VoidResultCallback(TaskCompletionSource<Void> taskSource) {
         this.taskSource = taskSource;
     }
 

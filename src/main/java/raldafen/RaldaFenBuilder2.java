@@ -8,24 +8,24 @@ import com.privovik.squire.ribs.auth_flow.kyc_flow.auth_choice.RaldaFenRouter;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import rib.Feature2;
-import rib.OptionalValue;
+import com.badoo.ribs.core.Rib;
+import com.badoo.ribs.core.Node;
 
-import ribbuilder.BuildParams;
-import ribbuilder.NodeBuilder;
+import com.badoo.ribs.core.builder.BuildParams;
+import com.badoo.ribs.core.builder.Builder;
 
-public final class RaldaFenBuilder2 extends NodeBuilder {
+public final class RaldaFenBuilder2 extends Builder {
   public final RaldaFenDependency dependency;
   
   public RaldaFenBuilder2(RaldaFenDependency authchoicedependency) {
-    super(new Feature2() {
+    super(new Rib() {
         });
     Intrinsics.checkNotNullParameter(authchoicedependency, "dependency");
     this.dependency = authchoicedependency;
   }
   
   @Override
-  public OptionalValue build(BuildParams buildParams) {
+  public Node build(BuildParams buildParams) {
     Intrinsics.checkNotNullParameter(buildParams, "buildParams");
     // The arguments null, null, 3 select the builder defaults for both configuration and view
     // factory.

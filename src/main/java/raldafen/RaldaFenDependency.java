@@ -2,15 +2,15 @@ package raldafen;
 
 import app.di2.AppScopeHolder;
 
-import consumer.Consumer;
+import io.reactivex.functions.Consumer;
 
-import stream.InputStream2;
+import io.reactivex.ObservableSource;
 
 /**
  * The parent supplies an input stream and an outcome consumer.
  */
 public interface RaldaFenDependency extends AppScopeHolder {
-  InputStream2<RaldaFenBase> input();
+  ObservableSource<RaldaFenBase> input();
 
   Consumer<RaldaFenOutcome> output();
 }

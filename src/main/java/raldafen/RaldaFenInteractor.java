@@ -6,13 +6,13 @@ import androidx.lifecycle.Lifecycle;
 
 import app.raldafen.RaldaFenStore;
 
-import binder.LifecycleScope;
+import com.badoo.binder.Binder;
 
-import binding.Binder2;
+import com.badoo.binder.ConnectionKt;
 
 import com.privovik.squire.ribs.auth_flow.kyc_flow.auth_choice.RaldaFenBuildParams;
 
-import consumer.Consumer;
+import io.reactivex.functions.Consumer;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -20,28 +20,28 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import rib.RibInteractor;
+import com.badoo.ribs.core.Interactor;
 
-import ribbuilder.BuildParams;
+import com.badoo.ribs.core.builder.BuildParams;
 
-import ribview.RibView;
+import app.view.RibView;
 
-import scope.LifecycleHelper;
+import com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt;
 
 import state.EmptyInputMapper;
 import state.NewsToStateMapper;
 
-import stream.InputStream2;
+import io.reactivex.ObservableSource;
 
-public final class RaldaFenInteractor extends RibInteractor {
-  public final InputStream2<RaldaFenBase> input;
+public final class RaldaFenInteractor extends Interactor {
+  public final ObservableSource<RaldaFenBase> input;
   
   public final Consumer<RaldaFenOutcome> output;
   
   public final RaldaFenStore feature;
   
   public RaldaFenInteractor(BuildParams<RaldaFenBuildParams> buildParams,
-  InputStream2<RaldaFenBase> input, Consumer<RaldaFenOutcome> output,
+  ObservableSource<RaldaFenBase> input, Consumer<RaldaFenOutcome> output,
   RaldaFenStore feature) {
     // The store is handed to the base class as well as kept here for the bindings.
     super(buildParams, feature);
@@ -62,15 +62,15 @@ public final class RaldaFenInteractor extends RibInteractor {
     
     @Override
     public Object invoke(Object lifecyclescope) {
-      LifecycleScope $this$createDestroy = (LifecycleScope)lifecyclescope;
+      Binder $this$createDestroy = (Binder)lifecyclescope;
       Intrinsics.checkNotNullParameter($this$createDestroy, "$this$createDestroy");
       // Store news is forwarded to the parent's output consumer.
-      $this$createDestroy.bindConnection(Binder2.connect(
+      $this$createDestroy.bindConnection(ConnectionKt.connect(
         new Pair<>(RaldaFenInteractor.this.feature
           .stateSource, RaldaFenInteractor.this.output),
         NewsToStateMapper.INSTANCE));
       // Parent input is fed into the store through the empty input mapper.
-      $this$createDestroy.bindConnection(Binder2.connect(
+      $this$createDestroy.bindConnection(ConnectionKt.connect(
         new Pair<>(RaldaFenInteractor.this.input,
           RaldaFenInteractor.this.feature),
         EmptyInputMapper.INSTANCE));
@@ -86,7 +86,7 @@ public final class RaldaFenInteractor extends RibInteractor {
   public void onAttach(Lifecycle ribLifecycle, Bundle savedState) {
     Intrinsics.checkNotNullParameter(ribLifecycle, "ribLifecycle");
     // Connections are scoped to the rib lifecycle so that they end on detach.
-    LifecycleHelper.createDestroy(ribLifecycle, new CreateDestroyAction());
+    LifecycleExtensionsKt.createDestroy(ribLifecycle, new CreateDestroyAction());
   }
   
   @Override
@@ -96,7 +96,7 @@ public final class RaldaFenInteractor extends RibInteractor {
     Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");
     // View bindings are tied to start/stop, so the view only renders and sends events while it is
     // started.
-    LifecycleHelper.startStop(viewLifecycle,
+    LifecycleExtensionsKt.startStop(viewLifecycle,
       new StartStopAction(this, raldafenView));
   }
 }

@@ -8,11 +8,11 @@ import com.privovik.squire.ribs.auth_flow.kyc_flow.auth_choice.RaldaFenRouter;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import rib.OptionalValue;
+import com.badoo.ribs.core.Node;
 
-import ribbuilder.BuildParams;
+import com.badoo.ribs.core.builder.BuildParams;
 
-public final class RaldaFenRouterNode extends OptionalValue<RaldaFenView> {
+public final class RaldaFenRouterNode extends Node<RaldaFenView> {
   public RaldaFenRouterNode(BuildParams<RaldaFenBuildParams> buildParams,
   Function1<? super ViewGroup, ? extends RaldaFenView> viewFactory,
   RaldaFenRouter router, RaldaFenInteractor interactor) {

@@ -4,18 +4,18 @@ import app.raldafen.RaldaFenStore;
 
 import com.privovik.resources.Text;
 
-import consumer.Consumer;
+import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import stream.InputStream2;
+import io.reactivex.ObservableSource;
 
 /**
  * The view sends RaldaFenWish events out as a stream and takes RaldaFenViewModel values in for
  * rendering.
  */
 public interface RaldaFenView extends ribview.RibView,
-    InputStream2<RaldaFenStore.RaldaFenWish>, Consumer<RaldaFenView.RaldaFenViewModel> {
+    ObservableSource<RaldaFenStore.RaldaFenWish>, Consumer<RaldaFenView.RaldaFenViewModel> {
     
     interface Listener extends ribview.RibBuilder
     {

@@ -10,22 +10,22 @@ import app.raldafen.RaldaFenStore;
 import com.privovik.common.utils.ViewExtensionsKt;
 import com.privovik.squireui.buttons.OutlineButton;
 
-import consumer.Consumer;
+import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import relay.EventRelay;
+import com.jakewharton.rxrelay2.PublishRelay;
 
-import rib.OptionalValue;
+import com.badoo.ribs.core.Node;
 
-import stream.EventObserver;
-import stream.InputStream2;
+import io.reactivex.Observer;
+import io.reactivex.ObservableSource;
 
 import ui.bindings2.OutlineActionBinding;
 
-public final class RaldaFenViewImpl implements RaldaFenView, InputStream2<RaldaFenStore.RaldaFenWish>, Consumer<RaldaFenView.RaldaFenViewModel> {
+public final class RaldaFenViewImpl implements RaldaFenView, ObservableSource<RaldaFenStore.RaldaFenWish>, Consumer<RaldaFenView.RaldaFenViewModel> {
     public final OutlineActionBinding views;
-    public final EventRelay<RaldaFenStore.RaldaFenWish> events;
+    public final PublishRelay<RaldaFenStore.RaldaFenWish> events;
     public final ViewGroup rootView;
 
     @Override
@@ -33,9 +33,9 @@ public final class RaldaFenViewImpl implements RaldaFenView, InputStream2<RaldaF
         return this.rootView;
     }
 
-    public RaldaFenViewImpl(OutlineActionBinding views, EventRelay events, int value) {
+    public RaldaFenViewImpl(OutlineActionBinding views, PublishRelay events, int value) {
         // A new relay is created only when bit 2 of the flags is set.
-        EventRelay eventRelay = (value & 2) != 0 ? new EventRelay<>() : null;
+        PublishRelay eventRelay = (value & 2) != 0 ? new PublishRelay<>() : null;
         this.views = views;
         this.events = eventRelay;
         // The binding's frame is the inflated root, which also serves as the container for every
@@ -49,7 +49,7 @@ public final class RaldaFenViewImpl implements RaldaFenView, InputStream2<RaldaF
     }
 
     @Override
-    public ViewGroup getChildViewGroup(OptionalValue<?> child) {
+    public ViewGroup getChildViewGroup(Node<?> child) {
         Intrinsics.checkNotNullParameter(child, "child");
         return getRootView();
     }
@@ -78,7 +78,7 @@ public final class RaldaFenViewImpl implements RaldaFenView, InputStream2<RaldaF
     }
 
     @Override
-    public void subscribe(EventObserver<? super RaldaFenStore.RaldaFenWish> observer) {
+    public void subscribe(Observer<? super RaldaFenStore.RaldaFenWish> observer) {
        Intrinsics.checkNotNullParameter(observer, "p0");
        // Observers receive the wishes sent by the click dispatchers through this relay.
        this.events.subscribe(observer);

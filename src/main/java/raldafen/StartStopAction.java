@@ -1,8 +1,8 @@
 package raldafen;
 
-import binder.LifecycleScope;
+import com.badoo.binder.Binder;
 
-import binding.Binder2;
+import com.badoo.binder.ConnectionKt;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -25,11 +25,11 @@ public final class StartStopAction extends Lambda implements Function1 {
 
   @Override
   public Object invoke(Object lifecyclescope) {
-    LifecycleScope $this$startStop = (LifecycleScope) lifecyclescope;
+    Binder $this$startStop = (Binder) lifecyclescope;
     Intrinsics.checkNotNullParameter($this$startStop, "$this$startStop");
     // Store state is mapped to view models and pushed into the view.
     $this$startStop.bindConnection(
-      Binder2.connect(new Pair<>(interactor.feature, view),
+      ConnectionKt.connect(new Pair<>(interactor.feature, view),
         SignInStateMapper.INSTANCE));
     // View wishes go straight into the store, in the opposite direction to the previous binding.
     $this$startStop.bindPair(new Pair<>(view, interactor.feature));

@@ -2,7 +2,7 @@ package raldania;
 
 import app.effects.EffektBuilder;
 import app.effects.Effectful;
-import collections.CollectionConversions;
+import kotlin.collections.CollectionsKt;
 import com.privovik.features.permissions.guard.PermissionsGuardedFlow;
 import java.util.ArrayList;
 import kotlin.Unit;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 import permissions.Permission;
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 public final class CheckPermissionsEffect implements Effectful<PermissionsGuardedFlow.Deps, PermissionsGuardedFlow.Msg> {
     public static final CheckPermissionsEffect INSTANCE = new CheckPermissionsEffect();
@@ -48,7 +48,7 @@ public final class CheckPermissionsEffect implements Effectful<PermissionsGuarde
         @Override
         public final Object invokeSuspend(Object result) {
             // Rethrows if the coroutine was resumed with a failure, before any dependency is read.
-            ResultChecks.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             PermissionsGuardedFlow.Deps deps = (PermissionsGuardedFlow.Deps) this.deps;
             Iterable requiredPermissions = deps.requiredPermissions;
             ArrayList missingPermissions = new ArrayList<>();
@@ -65,7 +65,7 @@ public final class CheckPermissionsEffect implements Effectful<PermissionsGuarde
             // yields a retry.
             return missingPermissions.isEmpty()
                     ? PermissionsGuardedFlow.Msg.RetryMsg.INSTANCE
-                    : new PermissionsGuardedFlow.Msg.RequestMsg(CollectionConversions.copyOf(missingPermissions));
+                    : new PermissionsGuardedFlow.Msg.RequestMsg(CollectionsKt.copyOf(missingPermissions));
         }
 
         public Block(Continuation<? super Block> continuation) {

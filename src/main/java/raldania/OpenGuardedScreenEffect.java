@@ -12,8 +12,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.flow.Flow;
-import navigation.ShowScreenCommand;
-import results.ResultChecks;
+import com.github.terrakok.cicerone.Forward;
+import kotlin.ResultKt;
 
 public final class OpenGuardedScreenEffect implements Effectful<PermissionsGuardedFlow.Deps, PermissionsGuardedFlow.Msg> {
     public static final OpenGuardedScreenEffect INSTANCE = new OpenGuardedScreenEffect();
@@ -47,10 +47,10 @@ public final class OpenGuardedScreenEffect implements Effectful<PermissionsGuard
 
         @Override
         public final Object invokeSuspend(Object result) {
-            ResultChecks.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             PermissionsGuardedFlow.Deps deps = (PermissionsGuardedFlow.Deps) this.deps;
             // Shows the guarded screen through a command rather than a plain navigate call.
-            deps.router.execute(new ShowScreenCommand(deps.guardedScreen));
+            deps.router.execute(new Forward(deps.guardedScreen));
             return Unit.INSTANCE;
         }
 

@@ -12,8 +12,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.flow.Flow;
-import navigation.RouterNavigation;
-import results.ResultChecks;
+import com.github.terrakok.cicerone.Router;
+import kotlin.ResultKt;
 
 public final class OpenPermissionsEffect implements Effectful<PermissionsGuardedFlow.Deps, PermissionsGuardedFlow.Msg> {
     public static final OpenPermissionsEffect INSTANCE = new OpenPermissionsEffect();
@@ -46,11 +46,11 @@ public final class OpenPermissionsEffect implements Effectful<PermissionsGuarded
 
         @Override
         public final Object invokeSuspend(Object result) {
-            ResultChecks.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             PermissionsGuardedFlow.Deps deps = (PermissionsGuardedFlow.Deps) this.deps;
             // The default variant fills the skipped argument, so only the screen and false are
             // passed explicitly.
-            RouterNavigation.navigate$default(deps.router, deps.permissionsScreen, false, 2, null);
+            Router.navigate$default(deps.router, deps.permissionsScreen, false, 2, null);
             return Unit.INSTANCE;
         }
 

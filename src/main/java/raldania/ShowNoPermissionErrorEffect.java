@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.flow.Flow;
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 public final class ShowNoPermissionErrorEffect implements Effectful<PermissionsGuardedFlow.Deps, PermissionsGuardedFlow.Msg> {
     public static final ShowNoPermissionErrorEffect INSTANCE = new ShowNoPermissionErrorEffect();
@@ -48,7 +48,7 @@ public final class ShowNoPermissionErrorEffect implements Effectful<PermissionsG
         @Override
         public final Object invokeSuspend(Object result) {
             // A failed resume result is rethrown here, so no error is shown in that case.
-            ResultChecks.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             ((PermissionsGuardedFlow.Deps) deps).globalErrorManager
                     .showError(new Text.ResText(com.privovik.SquireDapper.R.string.no_permissions_error, null, 2, null), ErrorAction.UNIT);
             return Unit.INSTANCE;

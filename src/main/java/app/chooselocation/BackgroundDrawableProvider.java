@@ -6,12 +6,12 @@ import android.graphics.drawable.Drawable;
 import com.privovik.common.utils.ViewExtensionsKt;
 import com.privovik.SquireDapper.R;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import kotlinfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlinjvm.Intrinsics;
-import kotlinjvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import ui.bindings2.ChooseLocationBinding3;
 

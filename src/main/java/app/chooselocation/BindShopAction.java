@@ -1,10 +1,10 @@
 package app.chooselocation;
 
-import kotlinstd.Unit;
+import kotlin.Unit;
 
-import kotlinfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlinjvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import ui.bindings2.ChooseLocationBinding3;
 

@@ -5,12 +5,12 @@ import com.privovik.squire.ribs.booking_flow.choose_location.feature.ChooseLocat
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 
-import clustering.ClusterManager;
+import com.google.maps.android.clustering.ClusterManager;
 
 import map.item.LocationMapItem;
 
-import kotlinjvm.IntRef;
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On camera idle, reports the new centre to the feature only for moves of reason 1, then resets
@@ -32,9 +32,9 @@ public final class CameraIdleHandler implements GoogleMap.OnCameraIdleListener {
         ChooseLocationView2 this$0 = this.view;
         IntRef cameraMoveReason = this.cameraMoveReason;
         GoogleMap googleMap = this.googleMap;
-        Intrinsics.e(this$0, "this$0");
-        Intrinsics.e(cameraMoveReason, "$cameraMoveReason");
-        Intrinsics.e(googleMap, "$googleMap");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(cameraMoveReason, "$cameraMoveReason");
+        Intrinsics.checkNotNullParameter(googleMap, "$googleMap");
         // Other move reasons are not reported, so moves the code starts itself do not feed back
         // into the feature as camera moves.
         if (cameraMoveReason.element == 1) {

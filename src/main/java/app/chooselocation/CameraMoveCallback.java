@@ -2,9 +2,9 @@ package app.chooselocation;
 
 import com.google.android.gms.maps.GoogleMap;
 
-import kotlinstd.Unit;
+import kotlin.Unit;
 
-import kotlinfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the same action whether the camera animation finishes or is cancelled, so follow-up work

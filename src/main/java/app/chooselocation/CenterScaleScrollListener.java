@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
 
-import kotlincore.Result;
-import kotlinresult.ResultKt;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 /**
  * Scales the snapped, centered child to 1.1 while the list is idle and returns the others to

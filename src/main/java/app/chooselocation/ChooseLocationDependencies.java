@@ -2,18 +2,18 @@ package app.chooselocation;
 
 import toothpick.Scope;
 
-import reactivex.Observable;
-import reactivex.ObservableSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
-import rxfunctions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import location.search.LocationSearchDependencies;
 import location.search.RecentSearchIntent;
 import location.search.SearchEffect;
 
-import observableops.ObservableEmpty;
+import io.reactivex.internal.operators.observable.ObservableEmpty;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wires the location-search child to this screen: its outputs go to the interactor's scope events,
@@ -36,7 +36,7 @@ public final class ChooseLocationDependencies implements LocationSearchDependenc
     @Override
     public Scope getScope() {
         Scope scope = this.scope;
-        Intrinsics.d(scope, "scope");
+        Intrinsics.checkNotNullExpressionValue(scope, "scope");
         return scope;
     }
 
@@ -44,7 +44,7 @@ public final class ChooseLocationDependencies implements LocationSearchDependenc
     public ObservableSource<SearchEffect> getInputs() {
         // The child gets no inputs from this screen; an empty stream completes at once.
         Observable empty = ObservableEmpty.INSTANCE;
-        Intrinsics.d(empty, "empty()");
+        Intrinsics.checkNotNullExpressionValue(empty, "empty()");
         return empty;
     }
 }

@@ -19,35 +19,35 @@ import app.booking.store.DispatchConsumer;
 import app.booking.store.EffectHandler;
 import app.booking.store.EventConsumer;
 
-import reactivex.ObservableSource;
+import io.reactivex.ObservableSource;
 
-import connection.ConnectionKt;
+import com.badoo.binder.ConnectionKt;
 
-import rxfunctions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import ribs.Interactor;
 
-import kotlinstd.Pair;
-import kotlinstd.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import builder.BuildParams;
+import com.badoo.ribs.core.builder.BuildParams;
 
 import location.search.RecentSearchIntent;
 
-import binderlifecycle.LifecycleHelper;
+import com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt;
 
-import binder.Binder;
+import com.badoo.binder.Binder;
 
-import ribview.RibView;
+import app.view.RibView;
 
 import logging.Logger2;
 
 import app.booking.formatting.SessionFlags;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlinjvm.Intrinsics;
-import kotlinjvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Interactor for the choose-location screen; it links the feature with the parent's input and
@@ -71,12 +71,12 @@ public final class ChooseLocationInteractor extends Interactor {
 
     public ChooseLocationInteractor(BuildParams<ChooseLocationBuilder.Params> buildParams, ObservableSource<ChooseLocation.Navigation> input, Consumer<ChooseLocation.Action> output, ChooseLocationFeature feature, MapsNavigator mapsNavigator, SessionFlags shopNameHelper) {
         super(buildParams, feature);
-        Intrinsics.e(buildParams, "buildParams");
-        Intrinsics.e(input, "input");
-        Intrinsics.e(output, "output");
-        Intrinsics.e(feature, "feature");
-        Intrinsics.e(mapsNavigator, "mapsNavigator");
-        Intrinsics.e(shopNameHelper, "shopNameHelper");
+        Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+        Intrinsics.checkNotNullParameter(input, "input");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(feature, "feature");
+        Intrinsics.checkNotNullParameter(mapsNavigator, "mapsNavigator");
+        Intrinsics.checkNotNullParameter(shopNameHelper, "shopNameHelper");
         this.input = input;
         this.output = output;
         this.feature = feature;
@@ -106,12 +106,12 @@ public final class ChooseLocationInteractor extends Interactor {
 
     @Override
     public void onAttach(Lifecycle ribAttachedLifecycle, Bundle savedInstanceState) {
-        Intrinsics.e(ribAttachedLifecycle, "ribLifecycle");
+        Intrinsics.checkNotNullParameter(ribAttachedLifecycle, "ribLifecycle");
         final class CreateDestroyBindings extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
                 Binder createDestroy = (Binder) o;
-                Intrinsics.e(createDestroy, "$this$createDestroy");
+                Intrinsics.checkNotNullParameter(createDestroy, "$this$createDestroy");
                 // Bindings live from create to destroy of the rib lifecycle: feature state to the
                 // parent output, feature state to the feature events, and parent input mapped into
                 // feature actions.
@@ -125,17 +125,17 @@ public final class ChooseLocationInteractor extends Interactor {
                 super(1);
             }
         }
-        LifecycleHelper.createDestroy(ribAttachedLifecycle, new CreateDestroyBindings());
+        LifecycleExtensionsKt.createDestroy(ribAttachedLifecycle, new CreateDestroyBindings());
     }
 
     @Override
     public void onViewCreated(RibView view, Lifecycle viewAttachedLifecycle) {
         ChooseLocationView chooseLocationView = (ChooseLocationView) view;
-        Intrinsics.e(chooseLocationView, "view");
-        Intrinsics.e(viewAttachedLifecycle, "viewLifecycle");
+        Intrinsics.checkNotNullParameter(chooseLocationView, "view");
+        Intrinsics.checkNotNullParameter(viewAttachedLifecycle, "viewLifecycle");
         // View bindings are tied to start/stop, so they are dropped while the view is stopped and
         // made again on start.
-        LifecycleHelper.startStop(viewAttachedLifecycle, new StartStopBinder(this, chooseLocationView));
+        LifecycleExtensionsKt.startStop(viewAttachedLifecycle, new StartStopBinder(this, chooseLocationView));
         viewAttachedLifecycle.a(new ChooseLocationInteractor$onViewCreated$2(chooseLocationView));
     }
 
@@ -144,7 +144,7 @@ public final class ChooseLocationInteractor extends Interactor {
         // null.
         ChooseLocationRouter router = this.router;
         if (router != null) return router;
-        Intrinsics.m("router");
+        Intrinsics.throwUninitializedPropertyAccessException("router");
         throw null;
     }
 }

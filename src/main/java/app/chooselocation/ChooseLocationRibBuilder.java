@@ -7,11 +7,11 @@ import com.privovik.squire.ribs.booking_flow.choose_location.ChooseLocationRoute
 
 import ribs.Node;
 
-import builder.BuildParams;
+import com.badoo.ribs.core.builder.BuildParams;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Node for the choose-location rib; passes the view factory, router and interactor to the base
@@ -20,8 +20,8 @@ import kotlinjvm.Intrinsics;
 public final class ChooseLocationRibBuilder extends Node<ChooseLocationView> {
     public ChooseLocationRibBuilder(BuildParams<ChooseLocationBuilder.Params> buildParams, Function1<? super ViewGroup, ? extends ChooseLocationView> viewFactory, ChooseLocationRouter router, final ChooseLocationInteractor interactor) {
         super(buildParams, viewFactory, router, interactor, null, 16, null);
-        Intrinsics.e(buildParams, "buildParams");
-        Intrinsics.e(router, "router");
-        Intrinsics.e(interactor, "interactor");
+        Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+        Intrinsics.checkNotNullParameter(router, "router");
+        Intrinsics.checkNotNullParameter(interactor, "interactor");
     }
 }

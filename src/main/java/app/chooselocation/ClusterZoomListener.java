@@ -7,8 +7,8 @@ import com.google.android.gms.maps.model.LatLng;
 
 import java.util.Objects;
 
-import clustering.Cluster;
-import clustering.ClusterManager;
+import com.google.maps.android.clustering.Cluster;
+import com.google.maps.android.clustering.ClusterManager;
 
 /**
  * Zooms the camera two levels in on a clicked cluster and always consumes the click.

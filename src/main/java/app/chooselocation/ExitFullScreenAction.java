@@ -4,12 +4,12 @@ import com.google.android.gms.maps.GoogleMap;
 
 import com.privovik.SquireDapper.R;
 
-import kotlinstd.Unit;
+import kotlin.Unit;
 
-import kotlinfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlinjvm.BooleanRef;
-import kotlinjvm.Lambda;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Lambda;
 
 import ui.bindings2.ChooseLocationBinding3;
 

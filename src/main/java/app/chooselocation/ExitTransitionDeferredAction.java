@@ -1,11 +1,11 @@
 package app.chooselocation;
 
-import kotlinjvm.BooleanRef;
-import kotlinjvm.Lambda;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Lambda;
 
-import kotlinfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlinstd.Unit;
+import kotlin.Unit;
 
 import ui.bindings2.ChooseLocationBinding3;
 

@@ -4,14 +4,14 @@ import androidx.constraintlayout.motion.widget.MotionLayout;
 
 import com.privovik.SquireDapper.R;
 
-import kotlinstd.Unit;
+import kotlin.Unit;
 
 import app.ui.scroll.DimensionUtils;
 
-import kotlinfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlinjvm.Intrinsics;
-import kotlinjvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import ui.bindings2.ChooseLocationBinding3;
 
@@ -37,7 +37,7 @@ public final class ExpansionTransitionAction extends Lambda implements Function0
         this.binding.mapControls.setAlpha(1.0f);
 
         MotionLayout root2 = this.binding.root;
-        Intrinsics.d(root2, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root2, "binding.root");
         // The scroll transition is set only after layout so it starts from the expanded sizes.
         DimensionUtils.runAfterLayout(root2, new ScrollTransitionAction(this.view, this.binding));
         return Unit.INSTANCE;

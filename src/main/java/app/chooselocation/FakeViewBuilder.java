@@ -10,10 +10,10 @@ import com.privovik.squireui.buttons.CloseButton;
 import com.privovik.squireui.buttons.OutlineButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import config.ConfigProvider;
-import kotlinfunctions.Function1;
-import kotlininternal.Lambda;
-import layoutbinding.BottomSheetBinding;
+import remoteconfig.ConfigProvider;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import ui.bindings2.BottomSheetBinding;
 import viewutils.ViewInflater;
 
 /**

@@ -4,8 +4,8 @@ import com.privovik.entities.Shop;
 
 import java.util.Objects;
 
-import kotlinfunctions.Function1;
-import kotlininternal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import map.item.LocationMapItem;
 
 /**

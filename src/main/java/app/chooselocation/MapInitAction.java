@@ -2,11 +2,11 @@ package app.chooselocation;
 
 import ui.bindings2.ChooseLocationBinding3;
 
-import kotlinstd.Unit;
+import kotlin.Unit;
 
-import kotlinfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlinjvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred step that puts the view into full screen with the given binding.

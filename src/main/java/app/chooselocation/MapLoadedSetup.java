@@ -2,9 +2,9 @@ package app.chooselocation;
 
 import com.google.android.gms.maps.GoogleMap;
 
-import kotlincore.Unit;
-import kotlinfunctions.Function0;
-import kotlininternal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import viewbinding.ChooseLocationBinding;
 
 /**

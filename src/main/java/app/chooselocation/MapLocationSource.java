@@ -8,11 +8,11 @@ import app.booking.store.EventHandler;
 
 import app.booking.formatting.BookingUtilsKt;
 
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
-import internalfunctions.Functions;
+import io.reactivex.internal.functions.Functions;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Feeds device locations from the feature's geolocation provider into the map's my-location layer.
@@ -28,7 +28,7 @@ public final class MapLocationSource implements LocationSource {
 
     @Override
     public void activate(OnLocationChangedListener listener) {
-        Intrinsics.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         // Assumes the news passed in is the setup-provider kind; any other News subtype makes this
         // cast throw.
         ChooseLocationFeature.News.SetupGeoLocationProviderNews geoFeature = (ChooseLocationFeature.News.SetupGeoLocationProviderNews) this.feature;

@@ -10,8 +10,8 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.MapStyleOptions;
 
-import clustering.ClusterManager;
-import kotlininternal.IntRef;
+import com.google.maps.android.clustering.ClusterManager;
+import kotlin.jvm.internal.Ref.IntRef;
 import logging.Logger;
 import mapcamera.CameraMoveStartedListener;
 import viewbinding.ChooseLocationBinding;

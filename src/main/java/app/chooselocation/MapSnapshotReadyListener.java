@@ -18,8 +18,8 @@ import com.google.android.gms.maps.GoogleMap;
 import java.util.Objects;
 import java.util.WeakHashMap;
 
-import coreview.ViewPropertyAnimatorCompat;
-import kotlinfunctions.Function0;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+import kotlin.jvm.functions.Function0;
 import viewbinding.ChooseLocationBinding;
 
 /**

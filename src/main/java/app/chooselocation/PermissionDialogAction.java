@@ -2,12 +2,12 @@ package app.chooselocation;
 
 import com.privovik.squire.ribs.booking_flow.choose_location.ChooseLocationRouter;
 
-import builder.BuildContext;
+import com.badoo.ribs.core.builder.BuildContext;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlinjvm.Intrinsics;
-import kotlinjvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the location search child from the given build context; the class name does not match
@@ -24,7 +24,7 @@ public final class PermissionDialogAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         BuildContext it = (BuildContext) o;
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return router.locationSearchBuilder.build(it);
     }
 }

@@ -5,12 +5,12 @@ import com.privovik.squire.ribs.utility.permissions_request.PermissionsRequestBu
 
 import app.permissions.rib.PermissionType;
 
-import builder.BuildContext;
+import com.badoo.ribs.core.builder.BuildContext;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlinjvm.Intrinsics;
-import kotlinjvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the permissions child for the location permission type when the router attaches it.
@@ -26,7 +26,7 @@ public final class RequestLocationPermissionAction extends Lambda implements Fun
     @Override
     public Object invoke(Object o) {
         BuildContext it = (BuildContext) o;
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Always requests LOCATION; other permission types need a separate builder call.
         return router.locationPermissionsBuilder.build(it, new PermissionsRequestBuilder.Params(PermissionType.LOCATION));
     }

@@ -4,11 +4,11 @@ import com.privovik.SquireDapper.R;
 
 import com.privovik.squire.ribs.booking_flow.choose_location.feature.ChooseLocationFeature;
 
-import kotlinstd.Unit;
+import kotlin.Unit;
 
-import kotlinfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlinjvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import ui.bindings2.ChooseLocationBinding3;
 

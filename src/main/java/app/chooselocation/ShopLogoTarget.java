@@ -5,10 +5,10 @@ import android.graphics.drawable.Drawable;
 
 import com.privovik.entities.Shop;
 
-import glidetarget.CustomTarget;
-import glidetransition.Transition;
-import kotlincore.Unit;
-import kotlinfunctions.Function1;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Glide target for a shop logo that caches the bitmap by shop id before passing it on.

@@ -4,9 +4,9 @@ import android.graphics.Bitmap;
 
 import com.google.android.gms.maps.model.BitmapDescriptor;
 
-import kotlincore.Unit;
-import kotlinfunctions.Function1;
-import kotlininternal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns a loaded logo bitmap into a marker icon with the captured selection state, size and

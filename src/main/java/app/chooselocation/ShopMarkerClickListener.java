@@ -2,8 +2,8 @@ package app.chooselocation;
 
 import com.privovik.squire.ribs.booking_flow.choose_location.feature.ChooseLocationFeature;
 
-import clustering.ClusterItem;
-import clustering.ClusterManager;
+import com.google.maps.android.clustering.ClusterItem;
+import com.google.maps.android.clustering.ClusterManager;
 import map.item.LocationMapItem;
 
 /**

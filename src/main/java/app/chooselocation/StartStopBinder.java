@@ -4,17 +4,17 @@ import app.chooselocation3.ChooseLocationStateMapper;
 
 import app.location.ChooseLocationWishMapper;
 
-import connection.ConnectionKt;
+import com.badoo.binder.ConnectionKt;
 
-import kotlinstd.Pair;
-import kotlinstd.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import binder.Binder;
+import com.badoo.binder.Binder;
 
-import kotlinjvm.Intrinsics;
-import kotlinjvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Start/stop bindings between the feature and the view, made again on every start.
@@ -26,7 +26,7 @@ public final class StartStopBinder extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         final Binder startStop = (Binder) o;
-        Intrinsics.e(startStop, "$this$startStop");
+        Intrinsics.checkNotNullParameter(startStop, "$this$startStop");
 
         // Feature state is mapped into the view's model before being pushed to the view.
         startStop.bind(ConnectionKt.using(new Pair(this.interactor.feature, this.view), new ChooseLocationStateMapper()));

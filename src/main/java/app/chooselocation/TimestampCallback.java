@@ -11,16 +11,16 @@ import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEve
 
 import java.util.Objects;
 
-import inflation.AsyncInflater;
-import kotlinranges.RangesKt;
-import transport.Encoding;
+import androidx.asynclayoutinflater.view.AsyncLayoutInflater;
+import kotlin.ranges.RangesKt;
+import com.google.android.datatransport.Encoding;
 import transportstore.StoreCursorCallback;
 
 /**
  * One callback type serving two roles; owner is cast to a ChooseLocationView or an
  * SQLiteEventStore depending on which method runs.
  */
-public final class TimestampCallback implements AsyncInflater.OnInflatedListener, SQLiteEventStore.Function {
+public final class TimestampCallback implements AsyncLayoutInflater.OnInflatedListener, SQLiteEventStore.Function {
     public final long timestamp;
     public final Object owner;
 

@@ -6,9 +6,9 @@ import com.privovik.squire.ribs.booking_flow.choose_location.feature.ChooseLocat
 
 import kotlin.NoWhenBranchMatchedException;
 
-import sy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ty.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps child navigation into a feature action; Close is the only navigation accepted.

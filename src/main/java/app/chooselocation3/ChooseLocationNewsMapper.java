@@ -4,9 +4,9 @@ import app.chooselocation.ChooseLocationContract;
 
 import com.privovik.squire.ribs.booking_flow.choose_location.feature.ChooseLocationFeature;
 
-import sy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ty.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns feature news into actions for the parent. News with no branch here returns null, so it

@@ -5,7 +5,7 @@ import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.data.Boo
 
 import toothpick.config.Module;
 
-import ty.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CyneNexModule extends Module {
     /**
@@ -13,7 +13,7 @@ public final class CyneNexModule extends Module {
      */
     public CyneNexModule(BookingChooseCyneNexFragment bookingChooseCyneNexFragment) {
         super();
-        Intrinsics.e(bookingChooseCyneNexFragment, "fragment");
+        Intrinsics.checkNotNullParameter(bookingChooseCyneNexFragment, "fragment");
         // Reads the first delegated property, the unlock args, so they must be set before this
         // module is built.
         Object value = bookingChooseCyneNexFragment.unlockArgsProperty.getValue(bookingChooseCyneNexFragment, BookingChooseCyneNexFragment.delegatedProperties[0]);

@@ -2,12 +2,12 @@ package app.cynenex;
 
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNex;
 
-import hy.Pair;
+import kotlin.Pair;
 
-import sy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ty.Intrinsics;
-import ty.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Picks the alert inputs and error delegate out of deps as one pair.
@@ -17,7 +17,7 @@ public final class DepsToAlertsMapper extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         BookingChooseCyneNex.Deps deps = (BookingChooseCyneNex.Deps) o;
-        Intrinsics.e(deps, "$this$$receiver");
+        Intrinsics.checkNotNullParameter(deps, "$this$$receiver");
         // The pair order is alert inputs first, error delegate second.
         return new Pair<>(deps.alertShowerInputs, deps.errorDelegate);
     }

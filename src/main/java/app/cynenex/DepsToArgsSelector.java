@@ -2,10 +2,10 @@ package app.cynenex;
 
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNex;
 
-import sy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ty.Intrinsics;
-import ty.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Selects the router from the unlock deps.
@@ -15,7 +15,7 @@ public final class DepsToArgsSelector extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         BookingChooseCyneNex.Deps deps = (BookingChooseCyneNex.Deps) o;
-        Intrinsics.e(deps, "$this$$receiver");
+        Intrinsics.checkNotNullParameter(deps, "$this$$receiver");
 
         // Returns the router as is, with nothing else taken from deps.
         return deps.router;

@@ -3,11 +3,11 @@ package app.cynenex;
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNex;
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNexFragment;
 
-import hy.Unit;
+import kotlin.Unit;
 
-import sy.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ty.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback that resets the unlock fragment's code entry.

@@ -2,16 +2,16 @@ package app.cynenex;
 
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNex;
 
-import hy.Unit;
+import kotlin.Unit;
 
-import ly.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ny.DebugMetadata;
-import ny.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.ui.scroll.ModelUtils;
 
-import sy.Function3;
+import kotlin.jvm.functions.Function3;
 
 @DebugMetadata(c = "com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNex$Effects$NotifyParent$1", f = "BookingChooseCyneNex.kt", l = {}, m = "invokeSuspend")
 

@@ -7,9 +7,7 @@ import com.privovik.squire.data.features.common.Name;
 import com.privovik.squire.data.features.customers.Customer;
 import com.privovik.squire.screens.booking_flow_v3.thank_you.PriviZa;
 
-import collections.CollectionUtils;
-import collections.IterableOps;
-import collections.ListBuilders;
+import kotlin.collections.CollectionsKt;
 
 import j$.time.ZoneId;
 import j$.time.ZonedDateTime;
@@ -57,7 +55,7 @@ public final class AddAppointmentToCalendarEffectBody extends SuspendLambda impl
         Intrinsics.checkNotNullParameter(booked, "<this>");
         // The title uses the first service's name and falls back to a default string when there
         // are no services or the first has no name.
-        Appointment.Service service = IterableOps.firstOrNull(booked.bookingServices);
+        Appointment.Service service = CollectionsKt.firstOrNull(booked.bookingServices);
         String serviceName;
         Text title;
         if (service != null && (serviceName = service.name) != null) {
@@ -70,12 +68,12 @@ public final class AddAppointmentToCalendarEffectBody extends SuspendLambda impl
         ZonedDateTime end = start.plus(booked.duration);
         Iterable iterable = booked.bookingServices;
         // The list is sized from the collection, or 10 when the size is unknown.
-        int size = CollectionUtils.collectionSizeOrDefault(iterable, 10);
+        int size = CollectionsKt.collectionSizeOrDefault(iterable, 10);
         ArrayList list = new ArrayList<>(size);
         for (Appointment.Service bookedService : (Iterable<Appointment.Service>) iterable) {
             // A null name or description is dropped; for example "Cut" and "Wash" become "Cut -
             // Wash".
-            list.add(IterableOps.joinToString(ListBuilders.listOfNotNull(new String[]{bookedService.name, bookedService.description}), " - ", null, null, 0, null, null, 62));
+            list.add(CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{bookedService.name, bookedService.description}), " - ", null, null, 0, null, null, 62));
         }
         String servicesText = list.toString();
         Object[] args = new Object[5];
@@ -108,7 +106,7 @@ public final class AddAppointmentToCalendarEffectBody extends SuspendLambda impl
         String services = servicesText.substring(1, servicesText.length() - 1);
         Intrinsics.checkNotNullExpressionValue(services, "this as java.lang.String\u2026ing(startIndex, endIndex)");
         args[4] = services;
-        List descriptionArgs = ListBuilders.listOf(args);
+        List descriptionArgs = CollectionsKt.listOf(args);
         Text.ResText description = new Text.ResText(com.privovik.SquireDapper.R.string.calendar_event_description, descriptionArgs);
         // The shop and its address are read without a null check.
         String address = booked.bookingShop.address.toString();

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 
-import watcher.ActivityWatcher;
+import app.lifecycle.ActivityWatcher;
 
 /**
  * Effect that opens map directions to one shop; two instances are equal exactly when their shops

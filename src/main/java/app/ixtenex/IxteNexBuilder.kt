@@ -3,15 +3,15 @@ package app.ixtenex
 import app.transition.Configuration
 import com.privovik.squire.ribs.auth_flow.auth_home.IxteNexRouter
 import app.di2.AppScopeHolder
-import events.Consumer
+import io.reactivex.functions.Consumer
 import rib.Builder
-import streams.InputStream
+import io.reactivex.ObservableSource
 
 interface IxteNexBuilder : Builder<IxteNexRouter, Void?> {
 
   interface Dependencies : AppScopeHolder {
     fun getEvents(): Consumer<Event>
-    fun getStatuses(): InputStream<ProcessingStatus>
+    fun getStatuses(): ObservableSource<ProcessingStatus>
   }
 
   /**

@@ -4,7 +4,7 @@ import com.privovik.squire.ribs.auth_flow.auth_home.IxteNexRouter;
 import com.privovik.squire.ribs.auth_flow.auth_home.analytics.IxteNexAnalytics;
 import com.privovik.squire.ribs.auth_flow.auth_home.feature.IxteNexFeature;
 
-import config.ConfigProvider;
+import remoteconfig.ConfigProvider;
 
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Consumer;
@@ -12,9 +12,9 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import ribs.builder.BuildParams;
-import ribs.builder.SimpleRibBuilder;
-import ribs.core.OptionalValue;
+import com.badoo.ribs.core.builder.BuildParams;
+import com.badoo.ribs.core.builder.SimpleBuilder;
+import com.badoo.ribs.core.Node;
 
 import toothpick.Scope;
 import toothpick.ktp.binding.BindingExtensionKt;
@@ -23,7 +23,7 @@ import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
 /**
  * Builds the auth home node, opening a child DI scope for it.
  */
-public final class IxteNexBuilder2 extends SimpleRibBuilder<IxteNexBuilder.Dependencies, IxteNexRibRouter> {
+public final class IxteNexBuilder2 extends SimpleBuilder<IxteNexBuilder.Dependencies, IxteNexRibRouter> {
     public final IxteNexBuilder.Dependencies dependency;
 
     public IxteNexBuilder2(IxteNexBuilder.Dependencies dependencies) {
@@ -35,7 +35,7 @@ public final class IxteNexBuilder2 extends SimpleRibBuilder<IxteNexBuilder.Depen
     }
 
     @Override
-    public OptionalValue build(BuildParams buildParams) {
+    public Node build(BuildParams buildParams) {
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         // The 3 is a default-argument bit mask, so both constructor arguments take their defaults.
         IxteNexBuilder.Module module = new IxteNexBuilder.Module(null, null, 3, null);

@@ -7,12 +7,12 @@ import androidx.lifecycle.Lifecycle;
 import app.ixtenex.mappers.IxteNexEventMapper;
 import app.booking.store.FeatureEventConsumer;
 
-import binder.LifecycleScope;
+import com.badoo.binder.Binder;
 
 import com.privovik.squire.ribs.auth_flow.auth_home.analytics.IxteNexAnalytics;
 import com.privovik.squire.ribs.auth_flow.auth_home.feature.IxteNexFeature;
 
-import connections.Binder2;
+import com.badoo.binder.ConnectionKt;
 
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Consumer;
@@ -23,17 +23,17 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import lifecycle.LifecycleHelper;
+import com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt;
 
-import ribs.builder.BuildParams;
-import ribs.core.RibInteractor;
-import ribs.view.RibView;
+import com.badoo.ribs.core.builder.BuildParams;
+import com.badoo.ribs.core.Interactor;
+import com.badoo.ribs.core.view.RibView;
 
 /**
  * Connects parent statuses and view wishes to IxteNexFeature and relays events back to the
  * parent.
  */
-public final class IxteNexInteractor extends RibInteractor {
+public final class IxteNexInteractor extends Interactor {
     public static final int DEFAULT_VALUE = 0;
     public final IxteNexAnalytics analytics;
     public final Consumer<IxteNexFeature.Wish> featureEvents;
@@ -68,16 +68,16 @@ public final class IxteNexInteractor extends RibInteractor {
 
             @Override
             public Object invoke(Object obj) {
-                LifecycleScope lifecycleScope = (LifecycleScope) obj;
+                Binder lifecycleScope = (Binder) obj;
                 Intrinsics.checkNotNullParameter(lifecycleScope, "$this$createDestroy");
                 ObservableSource source = input;
                 IxteNexFeature ixteNexFeature = feature;
-                lifecycleScope.connect(Binder2.using(new Pair<>(source, ixteNexFeature), IxteNexEventMapper.instance));
+                lifecycleScope.connect(ConnectionKt.using(new Pair<>(source, ixteNexFeature), IxteNexEventMapper.instance));
                 return Unit.INSTANCE;
             }
         }
         // This binding lives from create to destroy, longer than the view-bound bindings.
-        LifecycleHelper.createDestroy(ribLifecycle, new CreateDestroyBinding());
+        LifecycleExtensionsKt.createDestroy(ribLifecycle, new CreateDestroyBinding());
     }
 
     @Override
@@ -87,6 +87,6 @@ public final class IxteNexInteractor extends RibInteractor {
         Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");
         // View bindings live only between start and stop, so a stopped view gets no state and
         // sends no wishes.
-        LifecycleHelper.startStop(viewLifecycle, new StartStopBinding(this, ixteNexView));
+        LifecycleExtensionsKt.startStop(viewLifecycle, new StartStopBinding(this, ixteNexView));
     }
 }

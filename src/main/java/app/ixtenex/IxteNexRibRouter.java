@@ -7,13 +7,13 @@ import com.privovik.squire.ribs.auth_flow.auth_home.IxteNexRouter;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import ribs.builder.BuildParams;
-import ribs.core.OptionalValue;
+import com.badoo.ribs.core.builder.BuildParams;
+import com.badoo.ribs.core.Node;
 
 /**
  * The node type returned by IxteNexBuilder2.build.
  */
-public final class IxteNexRibRouter extends OptionalValue<IxteNexView> {
+public final class IxteNexRibRouter extends Node<IxteNexView> {
     public IxteNexRibRouter(BuildParams buildParams, Function1<? super ViewGroup, ? extends IxteNexView> function1, IxteNexRouter ixteNexRouter, IxteNexInteractor ixteNexInteractor) {
         // 16 is a default-argument mask, so the null fifth argument takes its default.
         super(buildParams, function1, ixteNexRouter, ixteNexInteractor, null, 16, null);

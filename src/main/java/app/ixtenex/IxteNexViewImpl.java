@@ -20,9 +20,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import promo.appointment.NavigationClickListener;
 
-import relay.EventRelay;
+import com.jakewharton.rxrelay2.PublishRelay;
 
-import ribs.core.OptionalValue;
+import com.badoo.ribs.core.Node;
 
 /**
  * Auth home screen: renders IxteNexViewModel and emits click Wish values through relay.
@@ -36,9 +36,9 @@ public final class IxteNexViewImpl implements IxteNexView, ObservableSource<Ixte
         }
     }
 
-    public IxteNexViewImpl(RibAuthHomeBinding viewBinding, EventRelay eventRelay, int mask) {
+    public IxteNexViewImpl(RibAuthHomeBinding viewBinding, PublishRelay eventRelay, int mask) {
         // A fresh relay is created only when the default-argument bit is set.
-        eventRelay = (mask & 2) != 0 ? new EventRelay() : null;
+        eventRelay = (mask & 2) != 0 ? new PublishRelay() : null;
         this.binding = viewBinding;
         this.relay = eventRelay;
         this.container = viewBinding.rootView;
@@ -77,7 +77,7 @@ public final class IxteNexViewImpl implements IxteNexView, ObservableSource<Ixte
     }
 
     @Override
-    public ViewGroup getChildContainer(OptionalValue<?> optionalValue) {
+    public ViewGroup getChildContainer(Node<?> optionalValue) {
         Intrinsics.checkNotNullParameter(optionalValue, "child");
         // Children attach to the root container.
         return getContainer();
@@ -92,5 +92,5 @@ public final class IxteNexViewImpl implements IxteNexView, ObservableSource<Ixte
 
     public final RibAuthHomeBinding binding;
     public final ViewGroup container;
-    public final EventRelay<IxteNexFeature.Wish> relay;
+    public final PublishRelay<IxteNexFeature.Wish> relay;
 }

@@ -2,9 +2,9 @@ package app.ixtenex;
 
 import app.ixtenex.mappers.IxteNexStateMapper;
 
-import binder.LifecycleScope;
+import com.badoo.binder.Binder;
 
-import connections.Binder2;
+import com.badoo.binder.ConnectionKt;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -27,10 +27,10 @@ public final class StartStopBinding extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        LifecycleScope lifecycleScope = (LifecycleScope) obj;
+        Binder lifecycleScope = (Binder) obj;
         Intrinsics.checkNotNullParameter(lifecycleScope, "$this$startStop");
         // Feature state is mapped to IxteNexViewModel before it reaches the view.
-        lifecycleScope.connect(Binder2.using(new Pair<>(interactor.feature, view), IxteNexStateMapper.instance));
+        lifecycleScope.connect(ConnectionKt.using(new Pair<>(interactor.feature, view), IxteNexStateMapper.instance));
         lifecycleScope.bind(new Pair<>(view, interactor.feature));
         // Each view wish goes to the feature, to featureEvents and to analytics.
         lifecycleScope.bind(new Pair<>(view, interactor.featureEvents));

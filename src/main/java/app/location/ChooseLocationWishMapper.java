@@ -4,7 +4,7 @@ import app.dialog2.AlertPresenter;
 
 import com.privovik.squire.ribs.booking_flow.choose_location.feature.ChooseLocationFeature;
 
-import ty.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChooseLocationWishMapper extends AlertPresenter<ChooseLocationFeature.ChooseLocationAction> {
     public static final ChooseLocationWishMapper instance = new ChooseLocationWishMapper();

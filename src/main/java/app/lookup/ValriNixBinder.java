@@ -19,10 +19,10 @@ import com.google.gson.internal.l_2;
 
 import ui.bindings2.VerificationBinding;
 
-import sy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ty.Intrinsics;
-import ty.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless factory that inflates the appointment lookup layout and wraps it in a presenter; the
@@ -40,7 +40,7 @@ public final class ValriNixBinder extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         ViewGroup viewGroup = (ViewGroup) o;
-        Intrinsics.e(viewGroup, "it");
+        Intrinsics.checkNotNullParameter(viewGroup, "it");
         // Inflated detached (attachToRoot false); the caller adds the returned root to the parent
         // itself.
         View inflateView = ViewInflateUtils.inflateView(viewGroup, R.layout.rib_appointment_lookup, viewGroup, false);

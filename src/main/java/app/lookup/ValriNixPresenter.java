@@ -8,38 +8,38 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
-import ax.EventObserver;
-import ax.InputStream2;
+import io.reactivex.Observer;
+import io.reactivex.ObservableSource;
 
 import com.privovik.SquireDapper.R;
 import com.privovik.common.utils.ViewExtensionsKt;
 import com.privovik.squireui.inputs.VerificationCodeTextfield;
 
-import ex.Consumer;
+import io.reactivex.functions.Consumer;
 
-import h9.OptionalValue;
+import com.badoo.ribs.core.Node;
 
-import hv.EventRelay;
+import com.jakewharton.rxrelay2.PublishRelay;
 
-import iy.o_2;
+import kotlin.collections.ArraysKt;
 
 import ui.bindings2.VerificationBinding;
 
-import ty.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Presenter for the verification code screen: it renders state into the bound views and publishes
  * user actions through its relay.
  */
-public final class ValriNixPresenter implements VerificationCodeComponent, InputStream2<VerificationCodeComponent.VerificationCodeAction>, Consumer {
+public final class ValriNixPresenter implements VerificationCodeComponent, ObservableSource<VerificationCodeComponent.VerificationCodeAction>, Consumer {
 
     public final VerificationBinding binding;
-    public final EventRelay<VerificationCodeComponent.VerificationCodeAction> events;
+    public final PublishRelay<VerificationCodeComponent.VerificationCodeAction> events;
     public final ViewGroup root;
 
-    public ValriNixPresenter(VerificationBinding binding, EventRelay<VerificationCodeComponent.VerificationCodeAction> events, int i) {
+    public ValriNixPresenter(VerificationBinding binding, PublishRelay<VerificationCodeComponent.VerificationCodeAction> events, int i) {
         // bit 2 of the mask: no relay given, create a new one
-        EventRelay<VerificationCodeComponent.VerificationCodeAction> events2 = (i & 2) != 0 ? new EventRelay<VerificationCodeComponent.VerificationCodeAction>() : events;
+        PublishRelay<VerificationCodeComponent.VerificationCodeAction> events2 = (i & 2) != 0 ? new PublishRelay<VerificationCodeComponent.VerificationCodeAction>() : events;
         this.binding = binding;
         this.events = events2;
         this.root = binding.root;
@@ -48,14 +48,14 @@ public final class ValriNixPresenter implements VerificationCodeComponent, Input
         binding.fieldVerificationCode.setCompletionListener(new OnTextEnteredListener(this));
         VerificationCodeTextfield codeInput = binding.fieldVerificationCode;
         String string = ViewExtensionsKt.context(binding).getResources().getString(R.string.appointment_found);
-        Intrinsics.d(string, "binding.context().resour…string.appointment_found)");
+        Intrinsics.checkNotNullExpressionValue(string, "binding.context().resour…string.appointment_found)");
         codeInput.setSuccessText(string);
         EditText input = binding.fieldVerificationCode.getInput();
         InputFilter[] filters = binding.fieldVerificationCode.getInput().getFilters();
-        Intrinsics.d(filters, "fieldVerificationCode.input.filters");
+        Intrinsics.checkNotNullExpressionValue(filters, "fieldVerificationCode.input.filters");
         // The existing filters are kept and AllCaps is appended, so typed codes are upper-cased
         // even if the keyboard ignores the caps flag.
-        input.setFilters(o_2.m(filters, new InputFilter.AllCaps()));
+        input.setFilters(ArraysKt.m(filters, new InputFilter.AllCaps()));
         binding.fieldVerificationCode.getInput().addTextChangedListener(new CodeTextWatcher(binding, this));
         // Focus is requested at construction; render later drops it whenever the state says the
         // keyboard is hidden.
@@ -72,7 +72,7 @@ public final class ValriNixPresenter implements VerificationCodeComponent, Input
     @Override
     public void render(Object verificationCodeState) {
         VerificationCodeComponent.VerificationCodeState verificationCodeState2 = (VerificationCodeComponent.VerificationCodeState) verificationCodeState;
-        Intrinsics.e(verificationCodeState2, "vm");
+        Intrinsics.checkNotNullParameter(verificationCodeState2, "vm");
         // The keyboard is shown or hidden on every render to match the state, not only when that
         // flag changes.
         if (verificationCodeState2.keyboardIsShown) {
@@ -80,7 +80,7 @@ public final class ValriNixPresenter implements VerificationCodeComponent, Input
         } else {
             Context context2 = ViewExtensionsKt.context(this.binding);
             FrameLayout frameLayout = this.binding.root;
-            Intrinsics.d(frameLayout, "binding.root");
+            Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.root");
             ViewExtensionsKt.hideKeyboard(context2, frameLayout);
         }
         this.binding.fieldVerificationCode.setState(verificationCodeState2.codeState);
@@ -98,15 +98,15 @@ public final class ValriNixPresenter implements VerificationCodeComponent, Input
     }
 
     @Override
-    public ViewGroup getContainerFor(OptionalValue<?> optionalValue) {
-        Intrinsics.e(optionalValue, "child");
+    public ViewGroup getContainerFor(Node<?> optionalValue) {
+        Intrinsics.checkNotNullParameter(optionalValue, "child");
         // Every child goes into the same root, whatever child is given.
         return getContainer();
     }
 
     @Override
-    public void subscribe(EventObserver<? super VerificationCodeComponent.VerificationCodeAction> eventObserver) {
-        Intrinsics.e(eventObserver, "p0");
+    public void subscribe(Observer<? super VerificationCodeComponent.VerificationCodeAction> eventObserver) {
+        Intrinsics.checkNotNullParameter(eventObserver, "p0");
         this.events.subscribe(eventObserver);
     }
 }

@@ -4,9 +4,9 @@ import com.privovik.squire.data.features.common.LatLon;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.IntRef;
+import kotlin.jvm.internal.Ref.IntRef;
 
 import kotlin.Unit;
 

@@ -2,7 +2,7 @@ package app.map;
 
 import com.google.android.gms.maps.GoogleMap;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 

@@ -3,8 +3,8 @@ package app.map;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.Marker;
 
-import clustering.Cluster;
-import clustering.ClusterManager;
+import com.google.maps.android.clustering.Cluster;
+import com.google.maps.android.clustering.ClusterManager;
 
 /**
  * Sends cluster, item and marker clicks to one map click listener as plain positions.

@@ -5,13 +5,13 @@ import android.graphics.Bitmap;
 import com.privovik.squire.data.features.shops.Shop;
 import com.google.android.gms.maps.GoogleMap;
 
-import clustering.Cluster;
-import clustering.ClusterManager;
+import com.google.maps.android.clustering.Cluster;
+import com.google.maps.android.clustering.ClusterManager;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
-import intrinsics.IntrinsicsKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import java.util.Objects;
 import java.util.Set;

@@ -16,10 +16,10 @@ import com.google.android.gms.maps.model.MarkerOptions;
 
 import app.ui.scroll.DimensionUtils;
 
-import clustering.Cluster;
-import clustering.ClusterManager;
+import com.google.maps.android.clustering.Cluster;
+import com.google.maps.android.clustering.ClusterManager;
 
-import content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -28,7 +28,7 @@ import java.util.Objects;
 import app.createaccount.IconGenerator;
 import app.createaccount.SquareTextView;
 
-import view.DefaultClusterRenderer;
+import com.google.maps.android.clustering.view.DefaultClusterRenderer;
 
 /**
  * Draws shop markers and cluster icons; focus is shown only while focusEnabled is true.

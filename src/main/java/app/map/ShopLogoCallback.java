@@ -2,9 +2,9 @@ package app.map;
 
 import android.graphics.Bitmap;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 

@@ -5,13 +5,13 @@ import android.graphics.drawable.Drawable;
 
 import com.privovik.squire.data.features.shops.Shop;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-import target.CustomTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import transition.Transition;
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler;
 
 /**
  * Glide-style target that caches a loaded shop logo by shopId, then hands it on.
@@ -35,7 +35,7 @@ public final class ShopLogoTarget extends CustomTarget<Bitmap> {
     }
 
     @Override
-    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+    public void onResourceReady(Bitmap resource, TransitionHandler<? super Bitmap> transition) {
         // Caching comes before the callback, so the callback can already find the logo in the
         // cache.
         cache.shopLogoBitmaps.put(shop.shopId, resource);

@@ -3,7 +3,7 @@ package app.map;
 import com.privovik.squire.data.features.shops.Shop;
 import com.google.android.gms.maps.model.LatLng;
 
-import clustering.ClusterItem;
+import com.google.maps.android.clustering.ClusterItem;
 
 import java.util.Objects;
 

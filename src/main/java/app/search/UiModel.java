@@ -1,7 +1,7 @@
 package app.search;
 
 import app.hashing.HashUtil;
-import app.listing.ListItem;
+import app.ui.list.ListItem;
 import app.chooselocation.ChooseLocationView;
 
 import java.util.List;

@@ -1,6 +1,6 @@
 package booking.aboutlocation
 
-import app.list.BaseListItem
+import app.ui.list.BaseListItem
 import com.privovik.squire.data.features.shops.Shop
 import recyclerview.decoration.Decoration
 import recyclerview.decoration.DecorationHost

@@ -1,12 +1,12 @@
 package booking.aboutlocation
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.adapter.AdapterDelegateHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import com.bumptech.glide.Glide
 import ui.bindings2.ShimmerImageBinding
 
 internal class ShimmerLayoutUpdater(
-    private val viewHolder: AdapterDelegateHolder<BookingAboutLocationPhotoListItem, ShimmerImageBinding>,
+    private val viewHolder: AdapterDelegateViewBindingViewHolder<BookingAboutLocationPhotoListItem, ShimmerImageBinding>,
     private val onComplete: Runnable
 ) : (List<Any>) -> Unit {
 

@@ -1,6 +1,6 @@
 package booking.instagram;
 
-import adapters.AdapterDelegateHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import app.util.ResourceHelper;
 
@@ -26,9 +26,9 @@ import ui.bindings2.ShimmerImageBinding;
  * Bind step for an Instagram cell: shows the shimmer placeholder, then loads the photo with Glide.
  */
 public final class BindInstagramCellAction extends Lambda implements Function1<List<? extends Object>, Unit> {
-    public final AdapterDelegateHolder<InstagramCellListItem, ShimmerImageBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<InstagramCellListItem, ShimmerImageBinding> holder;
 
-    public BindInstagramCellAction(AdapterDelegateHolder<InstagramCellListItem, ShimmerImageBinding> holder) {
+    public BindInstagramCellAction(AdapterDelegateViewBindingViewHolder<InstagramCellListItem, ShimmerImageBinding> holder) {
         super(1);
         this.holder = holder;
     }
@@ -38,7 +38,7 @@ public final class BindInstagramCellAction extends Lambda implements Function1<L
     public final Unit invoke(@NotNull List<? extends Object> payloads) {
         // Payloads are never read; every bind reloads the image.
         Intrinsics.checkNotNullParameter(payloads, "it");
-        AdapterDelegateHolder<InstagramCellListItem, ShimmerImageBinding> holder = this.holder;
+        AdapterDelegateViewBindingViewHolder<InstagramCellListItem, ShimmerImageBinding> holder = this.holder;
         ShimmerImageBinding binding = holder.binding;
         // Shimmer and placeholder background are set before the load so a recycled cell never
         // shows the previous photo's state.

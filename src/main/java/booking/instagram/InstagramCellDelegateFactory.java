@@ -1,6 +1,6 @@
 package booking.instagram;
 
-import adapters.AdapterDelegateHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -15,7 +15,7 @@ import ui.bindings2.ShimmerImageBinding;
 /**
  * Wires an Instagram cell holder: bind loads the photo, recycling stops the shimmer.
  */
-public final class InstagramCellDelegateFactory extends Lambda implements Function1<AdapterDelegateHolder<InstagramCellListItem, ShimmerImageBinding>, Unit> {
+public final class InstagramCellDelegateFactory extends Lambda implements Function1<AdapterDelegateViewBindingViewHolder<InstagramCellListItem, ShimmerImageBinding>, Unit> {
     public static final InstagramCellDelegateFactory INSTANCE;
 
     static {
@@ -28,7 +28,7 @@ public final class InstagramCellDelegateFactory extends Lambda implements Functi
 
     @Override
     @Nullable
-    public final Unit invoke(@NotNull AdapterDelegateHolder<InstagramCellListItem, ShimmerImageBinding> holder) {
+    public final Unit invoke(@NotNull AdapterDelegateViewBindingViewHolder<InstagramCellListItem, ShimmerImageBinding> holder) {
         Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
         holder.bind(new BindInstagramCellAction(holder));
         // Without this, a recycled cell could keep animating a shimmer for a load that no longer

@@ -2,7 +2,7 @@ package booking.instagram;
 
 import com.privovik.squire.data.features.common.InstagramPhoto;
 
-import items.ListItem;
+import app.ui.list.ListItem;
 
 import kotlin.jvm.internal.Intrinsics;
 

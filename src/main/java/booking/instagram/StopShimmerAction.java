@@ -1,6 +1,6 @@
 package booking.instagram;
 
-import adapters.AdapterDelegateHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -14,9 +14,9 @@ import ui.bindings2.ShimmerImageBinding;
  * Recycle hook that stops the shimmer of a cell leaving the screen.
  */
 public final class StopShimmerAction extends Lambda implements Function0<Unit> {
-    public final AdapterDelegateHolder<InstagramCellListItem, ShimmerImageBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<InstagramCellListItem, ShimmerImageBinding> holder;
 
-    public StopShimmerAction(AdapterDelegateHolder<InstagramCellListItem, ShimmerImageBinding> holder) {
+    public StopShimmerAction(AdapterDelegateViewBindingViewHolder<InstagramCellListItem, ShimmerImageBinding> holder) {
         super(0);
         this.holder = holder;
     }

@@ -1,19 +1,19 @@
 package location.search;
 
-import builder.BuildParams;
-import builder.ParentBuilder;
+import com.badoo.ribs.core.builder.BuildParams;
+import com.badoo.ribs.core.builder.Builder;
 import com.privovik.squire.data.repositories.LocationsRepository;
 import com.privovik.squire.ribs.booking_flow.location_search.LocationSearchRouter;
 import com.privovik.squire.ribs.booking_flow.location_search.mappers.StateToUiModel;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import rib.OptionalValue;
-import rib.TypeCapture;
+import com.badoo.ribs.core.Node;
+import com.badoo.ribs.core.Rib;
 import app.booking.store.FeatureStore;
 import toothpick.Scope;
 
 public final class LocationSearchBuilder
-    extends ParentBuilder<LocationSearchDependencies, LocationSearchViewRouter> {
+    extends Builder<LocationSearchDependencies, LocationSearchViewRouter> {
 
   public final LocationSearchDependencies dependency;
 
@@ -22,12 +22,12 @@ public final class LocationSearchBuilder
    * at build time.
    */
   public LocationSearchBuilder(LocationSearchDependencies dependencies) {
-    super(new TypeCapture() {});
+    super(new Rib() {});
     Intrinsics.checkNotNullParameter(dependencies, "dependency");
     this.dependency = dependencies;
   }
 
-  @Override public OptionalValue build(BuildParams buildParams) {
+  @Override public Node build(BuildParams buildParams) {
     Intrinsics.checkNotNullParameter(buildParams, "buildParams");
     // The trailing arguments are Kotlin default-argument flags, so the default configuration and
     // view factory are used.

@@ -6,15 +6,15 @@ import androidx.lifecycle.Lifecycle;
 
 import actions.LocalizedResultMapper;
 import actions.ResultMapper;
-import binder.LifecycleScope;
-import builder.BuildParams;
+import com.badoo.binder.Binder;
+import com.badoo.ribs.core.builder.BuildParams;
 import com.privovik.squire.data.network.responses.SearchResult;
 import com.privovik.squire.data.repositories.LocationsRepository;
 import com.privovik.squire.data.repositories.cache.locations.RecentSearch;
 import com.privovik.squire.ribs.booking_flow.location_search.mappers.StateToUiModel;
 import com.jakewharton.rxrelay2.BehaviorRelay;
 import common.ColorResources;
-import connection.Binder2;
+import com.badoo.binder.ConnectionKt;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -35,11 +35,11 @@ import kotlin.collections.EmptySet;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import lifecycle.LifecycleHelper;
+import com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt;
 import recent.RecentSearchMapper;
 import results.SearchResultMapper;
-import rib.RibInteractor;
-import ribview.RibView;
+import com.badoo.ribs.core.Interactor;
+import app.view.RibView;
 import app.booking.store.DispatchConsumer;
 import app.booking.store.DispatchFunction;
 import app.booking.store.EffectHandler;
@@ -53,7 +53,7 @@ import app.booking.formatting.BookingUtilsKt;
  * Runs the search feature: reduce turns messages into a new state plus effects, handleEffect runs
  * those effects, and render pushes each state to the UI relay.
  */
-public final class LocationSearchInteractor extends RibInteractor implements Feature2 {
+public final class LocationSearchInteractor extends Interactor implements Feature2 {
 
   public static final int DEFAULT_VALUE;
 
@@ -262,10 +262,10 @@ public final class LocationSearchInteractor extends RibInteractor implements Fea
   @Override public void onAttach(Lifecycle ribLifecycle, Bundle savedInstanceState) {
     Intrinsics.checkNotNullParameter(ribLifecycle, "ribLifecycle");
     // Parent inputs feed the message sink from create until destroy.
-    LifecycleHelper.createDestroy(ribLifecycle, new Function1<LifecycleScope, Unit>() {
-      @Override public Unit invoke(LifecycleScope lifecycleScope) {
+    LifecycleExtensionsKt.createDestroy(ribLifecycle, new Function1<Binder, Unit>() {
+      @Override public Unit invoke(Binder lifecycleScope) {
         Intrinsics.checkNotNullParameter(lifecycleScope, "$this$createDestroy");
-        lifecycleScope.bind(Binder2.using(new Pair<>(input, runtime.messageSink),
+        lifecycleScope.bind(ConnectionKt.using(new Pair<>(input, runtime.messageSink),
             NullResultFunction.INSTANCE));
         return Unit.INSTANCE;
       }
@@ -276,7 +276,7 @@ public final class LocationSearchInteractor extends RibInteractor implements Fea
     LocationSearchView locationSearchView = (LocationSearchView) ribView;
     Intrinsics.checkNotNullParameter(locationSearchView, "view");
     Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");
-    LifecycleHelper.startStop(viewLifecycle, new StartStopHandler(this, locationSearchView));
+    LifecycleExtensionsKt.startStop(viewLifecycle, new StartStopHandler(this, locationSearchView));
   }
 
   /**

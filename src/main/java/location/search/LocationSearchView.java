@@ -6,8 +6,8 @@ import common.StringBuilderUtil2;
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
-import ribview.RibBuilder;
-import ribview.RibView;
+import app.view.RibBuilder;
+import app.view.RibView;
 import app.util.ConcatUtils;
 
 import java.util.List;

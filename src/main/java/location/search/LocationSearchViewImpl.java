@@ -26,7 +26,7 @@ import io.reactivex.internal.operators.observable.ObservableDebounceTimed;
 import io.reactivex.schedulers.Schedulers;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import rib.OptionalValue;
+import com.badoo.ribs.core.Node;
 import app.booking.store.DispatchConsumer;
 
 import java.util.List;
@@ -109,7 +109,7 @@ public final class LocationSearchViewImpl implements LocationSearchView, Observa
   }
 
   @Override
-  public ViewGroup getChildContainer(OptionalValue<?> child) {
+  public ViewGroup getChildContainer(Node<?> child) {
     Intrinsics.checkNotNullParameter(child, "child");
     // Child views are placed straight into the root.
     return getRoot();

@@ -4,16 +4,16 @@ import android.view.ViewGroup;
 
 import com.privovik.squire.ribs.booking_flow.location_search.LocationSearchRouter;
 
-import builder.BuildParams;
+import com.badoo.ribs.core.builder.BuildParams;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import rib.OptionalValue;
+import com.badoo.ribs.core.Node;
 
 /**
  * Node that ties the view factory, router and interactor together for this screen.
  */
 public final class LocationSearchViewRouter
-    extends OptionalValue<LocationSearchView> {
+    extends Node<LocationSearchView> {
 
   public LocationSearchViewRouter(BuildParams buildParams,
       Function1<? super ViewGroup, ? extends LocationSearchView> viewFactory,

@@ -1,6 +1,6 @@
 package location.search
 
-import searchresults.SearchItem.SearchInfo
+import app.search.items.SearchItem.SearchInfo
 
 /**
  * User actions on the location search screen.

@@ -2,7 +2,7 @@ package location.search
 
 import com.privovik.squire.data.network.responses.SearchResult
 import com.privovik.squire.data.repositories.cache.locations.RecentSearch
-import searchresults.SearchItem.SearchInfo
+import app.search.items.SearchItem.SearchInfo
 
 /**
  * Inputs that change SearchState. UpdateSearchQuerySilently carries a query distinct from

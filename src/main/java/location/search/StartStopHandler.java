@@ -1,7 +1,7 @@
 package location.search;
 
-import binder.LifecycleScope;
-import connection.Binder2;
+import com.badoo.binder.Binder;
+import com.badoo.binder.ConnectionKt;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * While the view is started, states go to the view through the mapper and view events go to the
  * message sink; both links end on stop.
  */
-public final class StartStopHandler extends Lambda implements Function1<LifecycleScope, Object> {
+public final class StartStopHandler extends Lambda implements Function1<Binder, Object> {
 
   public final LocationSearchInteractor interactor;
   public final LocationSearchView view;
@@ -23,11 +23,11 @@ public final class StartStopHandler extends Lambda implements Function1<Lifecycl
     this.view = view;
   }
 
-  @Override public Object invoke(LifecycleScope lifecycleScope) {
+  @Override public Object invoke(Binder lifecycleScope) {
     Intrinsics.checkNotNullParameter(lifecycleScope, "$this$startStop");
 
     // uiRelay replays the latest state, so a restarted view redraws at once.
-    lifecycleScope.bind(Binder2.using(new Pair<>(interactor.uiRelay, view),
+    lifecycleScope.bind(ConnectionKt.using(new Pair<>(interactor.uiRelay, view),
         interactor.stateToUiModel));
 
     lifecycleScope.bindPair(new Pair<>(view, interactor.runtime.messageSink));

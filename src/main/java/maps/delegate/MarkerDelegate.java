@@ -7,7 +7,7 @@ import com.google.android.gms.maps.model.LatLng;
 
 import javax.annotation.Nullable;
 
-import wr.LoadShopsEffect;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Interface for a marker delegate reached over Binder; every call can fail with RemoteException
@@ -21,7 +21,7 @@ public interface MarkerDelegate extends IInterface {
 
     float getAnchorV() throws RemoteException;
 
-    LoadShopsEffect getIcon() throws RemoteException;
+    IObjectWrapper getIcon() throws RemoteException;
 
     String getId() throws RemoteException;
 
@@ -58,7 +58,7 @@ public interface MarkerDelegate extends IInterface {
 
     void setFlat(boolean bool) throws RemoteException;
 
-    void setIcon(LoadShopsEffect iObjectWrapper) throws RemoteException;
+    void setIcon(IObjectWrapper iObjectWrapper) throws RemoteException;
 
     void setInfoWindowAnchor(float f, float f2) throws RemoteException;
 
@@ -71,7 +71,7 @@ public interface MarkerDelegate extends IInterface {
      */
     void setSnippet(@Nullable String str) throws RemoteException;
 
-    void setTag(@Nullable LoadShopsEffect iObjectWrapper) throws RemoteException;
+    void setTag(@Nullable IObjectWrapper iObjectWrapper) throws RemoteException;
 
     void setTitle(@Nullable String str) throws RemoteException;
 

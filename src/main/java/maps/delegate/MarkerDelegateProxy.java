@@ -8,7 +8,7 @@ import app.alerts.LoadShopsEffectBinder;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import wr.LoadShopsEffect;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Client-side Binder proxy for the marker delegate interface; each method writes its arguments in
@@ -39,7 +39,7 @@ public final class MarkerDelegateProxy extends ProxyBase implements MarkerDelega
     }
 
     @Override
-    public final void setIcon(LoadShopsEffect iObjectWrapper) throws RemoteException {
+    public final void setIcon(IObjectWrapper iObjectWrapper) throws RemoteException {
         Parcel obtainParcel = obtainParcel();
         // The icon travels as a binder reference rather than by value, so the remote side sees the
         // same wrapper object.
@@ -160,7 +160,7 @@ public final class MarkerDelegateProxy extends ProxyBase implements MarkerDelega
     }
 
     @Override
-    public final void setTag(LoadShopsEffect iObjectWrapper) throws RemoteException {
+    public final void setTag(IObjectWrapper iObjectWrapper) throws RemoteException {
         Parcel obtainParcel = obtainParcel();
         ParcelHelper.writeBinder(obtainParcel, iObjectWrapper);
         transact(18, obtainParcel);
@@ -234,9 +234,9 @@ public final class MarkerDelegateProxy extends ProxyBase implements MarkerDelega
     }
 
     @Override
-    public final LoadShopsEffect getIcon() throws RemoteException {
+    public final IObjectWrapper getIcon() throws RemoteException {
         // The reply parcel goes straight to asInterface, which reads a binder from it and wraps it
-        // as a LoadShopsEffect.
+        // as a IObjectWrapper.
         return LoadShopsEffectBinder.asInterface(transactForResult(30, obtainParcel()));
     }
 

@@ -12,7 +12,7 @@ import com.google.android.gms.maps.model.PatternItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import wr.LoadShopsEffect;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Client-side proxy for the polygon delegate; each method's code and write order must match the
@@ -47,7 +47,7 @@ public final class PolygonDelegateProxy extends ProxyBase implements PolygonDele
     }
 
     @Override
-    public final void setUserData(LoadShopsEffect iObjectWrapper) throws RemoteException {
+    public final void setUserData(IObjectWrapper iObjectWrapper) throws RemoteException {
         Parcel obtainParcel = obtainParcel();
         ParcelHelper.writeBinder(obtainParcel, iObjectWrapper);
         transact(27, obtainParcel);
@@ -233,7 +233,7 @@ public final class PolygonDelegateProxy extends ProxyBase implements PolygonDele
     }
 
     @Override
-    public final LoadShopsEffect getUserData() throws RemoteException {
+    public final IObjectWrapper getUserData() throws RemoteException {
         // The reply parcel is handed to asInterface, which reads the user-data binder from it.
         return LoadShopsEffectBinder.asInterface(transactForResult(28, obtainParcel()));
     }

@@ -11,7 +11,7 @@ import java.util.List;
 
 import javax.annotation.Nullable;
 
-import wr.LoadShopsEffect;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Interface for a polyline delegate whose calls cross a Binder boundary, so every method can throw
@@ -44,7 +44,7 @@ public interface PolylineDelegate extends IInterface {
 
     Cap getStartCap() throws RemoteException;
 
-    LoadShopsEffect getUserData() throws RemoteException;
+    IObjectWrapper getUserData() throws RemoteException;
 
     float getWidth() throws RemoteException;
 
@@ -78,10 +78,10 @@ public interface PolylineDelegate extends IInterface {
     void setStartCap(Cap cap) throws RemoteException;
 
     /**
-     * User data travels as a LoadShopsEffect wrapper so arbitrary objects can be attached without
+     * User data travels as a IObjectWrapper wrapper so arbitrary objects can be attached without
      * serialising them.
      */
-    void setUserData(LoadShopsEffect iObjectWrapper) throws RemoteException;
+    void setUserData(IObjectWrapper iObjectWrapper) throws RemoteException;
 
     void setVisible(boolean bool) throws RemoteException;
 

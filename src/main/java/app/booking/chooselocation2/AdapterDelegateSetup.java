@@ -1,10 +1,10 @@
 package app.booking.chooselocation2;
 
-import bv.AdapterDelegateHolder;
-import hy.Unit;
-import sy.Function1;
-import ty.Intrinsics;
-import ty.Lambda;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Links the loading row's shimmer to attachment: started on attach, stopped on detach.
@@ -18,7 +18,7 @@ public final class AdapterDelegateSetup extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        AdapterDelegateHolder adapterDelegateHolder = (AdapterDelegateHolder) obj;
+        AdapterDelegateViewBindingViewHolder adapterDelegateHolder = (AdapterDelegateViewBindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(adapterDelegateHolder, "$this$adapterDelegateViewBinding");
         adapterDelegateHolder.onAttach(new ShimmerStarter(adapterDelegateHolder));
         adapterDelegateHolder.onDetach(new ShimmerStopper(adapterDelegateHolder));

@@ -4,22 +4,22 @@ import androidx.fragment.app.FragmentManager;
 
 import java.util.List;
 
-import bv.AdapterDelegateHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import g10.FragmentTransactions;
-import hy.Unit;
+import kotlin.Unit;
 import ui.bindings2.FragmentFrameBinding2;
-import sy.Function1;
-import ty.Intrinsics;
-import ty.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs when the list's items change, and removes the map fragment only while the row is shown.
  */
 public final class AttachedMapFragmentDetacher extends Lambda implements Function1 {
-    public final AdapterDelegateHolder<MapListItem, FragmentFrameBinding2> $this_adapterDelegateViewBinding;
+    public final AdapterDelegateViewBindingViewHolder<MapListItem, FragmentFrameBinding2> $this_adapterDelegateViewBinding;
     public final FragmentManager $fragmentManager;
 
-    public AttachedMapFragmentDetacher(AdapterDelegateHolder<MapListItem, FragmentFrameBinding2> adapterDelegateHolder, FragmentManager fragmentManager) {
+    public AttachedMapFragmentDetacher(AdapterDelegateViewBindingViewHolder<MapListItem, FragmentFrameBinding2> adapterDelegateHolder, FragmentManager fragmentManager) {
         super(1);
         this.$this_adapterDelegateViewBinding = adapterDelegateHolder;
         this.$fragmentManager = fragmentManager;

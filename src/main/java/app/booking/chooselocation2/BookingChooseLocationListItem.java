@@ -8,7 +8,7 @@ import app.chooselocation2.ChooseLocationAdapterUiModel.InfoDisplayMode;
 import recyclerview.decoration.Decoration;
 import recyclerview.decoration.DecorationHost;
 import kotlin.NoWhenBranchMatchedException;
-import listitem.BaseListItem;
+import app.ui.list.BaseListItem;
 
 /**
  * List row for one location. Only the constructor arguments take part in equals and hashCode.

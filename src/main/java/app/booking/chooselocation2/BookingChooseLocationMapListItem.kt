@@ -1,6 +1,6 @@
 package app.booking.chooselocation2
 
-import list.BaseListItem
+import app.ui.list.BaseListItem
 import recyclerview.decoration.Decoration
 import recyclerview.decoration.DecorationHost
 

@@ -11,14 +11,14 @@ import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingC
 import java.util.Iterator;
 
 import app.util.Effects;
-import iy.NoEffects;
-import iy.SetOf;
-import lf.ConfigProvider;
+import kotlin.collections.EmptySet;
+import kotlin.collections.SetsKt;
+import remoteconfig.ConfigProvider;
 import pq.HideExplicitSearch;
 import app.effects.Effect;
 import app.effects.Update;
-import ty.Intrinsics;
-import u70.Logger2;
+import kotlin.jvm.internal.Intrinsics;
+import logging.Logger2;
 import app.navigation3.ExitEffects;
 import app.navigation3.FilterMapper;
 
@@ -33,7 +33,7 @@ public final class ChooseLocationStateReducer {
      */
     public final Update<BookingChooseLocation$State, BookingChooseLocationAction, BookingChooseLocation$Deps> applyFilter(BookingChooseLocation$State state, LocationFilter locationFilter) {
         // Both effects carry the same filter, so the cache and the shown shops match.
-        return new Update<>(BookingChooseLocation$State.copy$default(state, false, true, false, null, null, false, null, false, null, locationFilter, 0, null, false, 7485), SetOf.of(new Effect[]{new UpdateCachedLocationFilter(locationFilter), new LoadShops(locationFilter)}));
+        return new Update<>(BookingChooseLocation$State.copy$default(state, false, true, false, null, null, false, null, false, null, locationFilter, 0, null, false, 7485), SetsKt.setOf(new Effect[]{new UpdateCachedLocationFilter(locationFilter), new LoadShops(locationFilter)}));
     }
 
     /**
@@ -58,7 +58,7 @@ public final class ChooseLocationStateReducer {
                     throw exception;
                 }
                 Logger2.INSTANCE.logException(exception);
-                return Effects.just(state, NoEffects.INSTANCE);
+                return Effects.just(state, EmptySet.INSTANCE);
             }
             return Effects.withEffect(BookingChooseLocation$State.copy$default(state, false, false, false, null, null, false, shop, false, null, null, 0, null, false, 8127), new ProceedWithSelectedShop(shop));
         } catch (Throwable thrown) {
@@ -99,7 +99,7 @@ public final class ChooseLocationStateReducer {
         int brandId = shopsRepository.brandInfoProvider.getBrandId();
         boolean openSearchLocation = bookingChooseLocationFlowArgs.openSearchLocation;
         boolean enabled = Effects.isEnabled(4, configProvider);
-        return new Update<>(new BookingChooseLocation$State(enabled, false, false, null, null, openSearchLocation, null, false, null, null, brandId, null, false, 7134, null), SetOf.of(new Effect[]{BookingChooseLocationBootstrap.INSTANCE, SubscribeToInputs.INSTANCE, InitialLoadEffect.INSTANCE}));
+        return new Update<>(new BookingChooseLocation$State(enabled, false, false, null, null, openSearchLocation, null, false, null, null, brandId, null, false, 7134, null), SetsKt.setOf(new Effect[]{BookingChooseLocationBootstrap.INSTANCE, SubscribeToInputs.INSTANCE, InitialLoadEffect.INSTANCE}));
     }
 
     /**
@@ -109,7 +109,7 @@ public final class ChooseLocationStateReducer {
         if (state.isReloading) {
             return Effects.withEffect(BookingChooseLocation$State.copy$default(state, false, false, false, null, null, false, null, false, null, null, 0, null, false, 8063), new ExitEffects<>(LocationDepsGetter.INSTANCE));
         }
-        return Effects.just(state, NoEffects.INSTANCE);
+        return Effects.just(state, EmptySet.INSTANCE);
     }
 
     // Rethrows a checked exception without declaring it

@@ -1,6 +1,6 @@
 package app.booking.chooselocation2;
 
-import adapters.AdapterDelegateHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import android.view.View;
 
@@ -18,9 +18,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DelegateClickListener implements View.OnClickListener {
     public final int type;
     public final Function1 onClickAction;
-    public final AdapterDelegateHolder binding;
+    public final AdapterDelegateViewBindingViewHolder binding;
 
-    public DelegateClickListener(Function1 function1, AdapterDelegateHolder adapterDelegateHolder, int i) {
+    public DelegateClickListener(Function1 function1, AdapterDelegateViewBindingViewHolder adapterDelegateHolder, int i) {
         this.type = i;
         this.onClickAction = function1;
         this.binding = adapterDelegateHolder;
@@ -33,7 +33,7 @@ public final class DelegateClickListener implements View.OnClickListener {
             // Type 0 passes a location item's id to the get-directions callback.
             case 0:
                 Function1 function1 = this.onClickAction;
-                AdapterDelegateHolder adapterDelegateHolder = this.binding;
+                AdapterDelegateViewBindingViewHolder adapterDelegateHolder = this.binding;
                 Intrinsics.checkNotNullParameter(function1, "$onGetDirectionClick");
                 Intrinsics.checkNotNullParameter(adapterDelegateHolder, "$this_adapterDelegateViewBinding");
                 function1.invoke(((BookingChooseLocationListItem) adapterDelegateHolder.getItem()).id);
@@ -41,7 +41,7 @@ public final class DelegateClickListener implements View.OnClickListener {
             // Type 1 passes an available service item's id.
             case 1:
                 Function1 function12 = this.onClickAction;
-                AdapterDelegateHolder adapterDelegateHolder2 = this.binding;
+                AdapterDelegateViewBindingViewHolder adapterDelegateHolder2 = this.binding;
                 Intrinsics.checkNotNullParameter(function12, "$onItemClickListener");
                 Intrinsics.checkNotNullParameter(adapterDelegateHolder2, "$this_adapterDelegateViewBinding");
                 function12.invoke(((AvailableServiceItem) adapterDelegateHolder2.getItem()).id);
@@ -49,7 +49,7 @@ public final class DelegateClickListener implements View.OnClickListener {
             // Any other type is treated as an unavailable slot and passes its date and time.
             default:
                 Function1 function13 = this.onClickAction;
-                AdapterDelegateHolder adapterDelegateHolder3 = this.binding;
+                AdapterDelegateViewBindingViewHolder adapterDelegateHolder3 = this.binding;
                 Intrinsics.checkNotNullParameter(function13, "$onClick");
                 Intrinsics.checkNotNullParameter(adapterDelegateHolder3, "$this_adapterDelegateViewBinding");
                 function13.invoke(((UnavailableSlotItem) adapterDelegateHolder3.getItem()).dateTime);

@@ -1,6 +1,6 @@
 package app.booking.chooselocation2;
 
-import adapters.AdapterDelegateHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import android.view.View;
 
@@ -19,9 +19,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DelegateItemClickListener implements View.OnClickListener {
     public final int type;
     public final Function1 onClickAction;
-    public final AdapterDelegateHolder binding;
+    public final AdapterDelegateViewBindingViewHolder binding;
 
-    public DelegateItemClickListener(Function1 function1, AdapterDelegateHolder adapterDelegateHolder, int i) {
+    public DelegateItemClickListener(Function1 function1, AdapterDelegateViewBindingViewHolder adapterDelegateHolder, int i) {
         this.type = i;
         this.onClickAction = function1;
         this.binding = adapterDelegateHolder;
@@ -36,21 +36,21 @@ public final class DelegateItemClickListener implements View.OnClickListener {
             // icon item's id.
             case 0:
                 Function1 function1 = this.onClickAction;
-                AdapterDelegateHolder adapterDelegateHolder = this.binding;
+                AdapterDelegateViewBindingViewHolder adapterDelegateHolder = this.binding;
                 Intrinsics.checkNotNullParameter(function1, "$onClick");
                 Intrinsics.checkNotNullParameter(adapterDelegateHolder, "$this_adapterDelegateViewBinding");
                 function1.invoke(((BookingChooseLocationListItem) adapterDelegateHolder.getItem()).id);
                 return;
             case 1:
                 Function1 function12 = this.onClickAction;
-                AdapterDelegateHolder adapterDelegateHolder2 = this.binding;
+                AdapterDelegateViewBindingViewHolder adapterDelegateHolder2 = this.binding;
                 Intrinsics.checkNotNullParameter(function12, "$onClick");
                 Intrinsics.checkNotNullParameter(adapterDelegateHolder2, "$this_adapterDelegateViewBinding");
                 function12.invoke(((BookingTimesUnavailableDayItem) adapterDelegateHolder2.getItem()).date);
                 return;
             case 2:
                 Function1 function13 = this.onClickAction;
-                AdapterDelegateHolder adapterDelegateHolder3 = this.binding;
+                AdapterDelegateViewBindingViewHolder adapterDelegateHolder3 = this.binding;
                 Intrinsics.checkNotNullParameter(function13, "$it");
                 Intrinsics.checkNotNullParameter(adapterDelegateHolder3, "$this_adapterDelegateViewBinding");
                 function13.invoke(((IconListItem) adapterDelegateHolder3.getItem()).id);
@@ -58,7 +58,7 @@ public final class DelegateItemClickListener implements View.OnClickListener {
             // Every type above 2 falls through to here and reads a text block item's id.
             default:
                 Function1 function14 = this.onClickAction;
-                AdapterDelegateHolder adapterDelegateHolder4 = this.binding;
+                AdapterDelegateViewBindingViewHolder adapterDelegateHolder4 = this.binding;
                 Intrinsics.checkNotNullParameter(function14, "$it");
                 Intrinsics.checkNotNullParameter(adapterDelegateHolder4, "$this_adapterDelegateViewBinding");
                 function14.invoke(((TextBlockListItem) adapterDelegateHolder4.getItem()).itemId);

@@ -1,9 +1,9 @@
 package app.booking.chooselocation2;
 
 import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation$Deps;
-import sy.Function1;
-import ty.Intrinsics;
-import ty.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads the shops dependency from the screen deps; the receiver must not be null.

@@ -3,10 +3,10 @@ package app.booking.chooselocation2;
 import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation$State;
 
 import app.util.Effects;
-import iy.NoEffects;
-import sy.Function1;
-import ty.Intrinsics;
-import ty.Lambda;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stores the load error in state, with no effects, so the screen can show it.
@@ -24,6 +24,6 @@ public final class ErrorReducer extends Lambda implements Function1 {
         Throwable th = (Throwable) obj;
         // A null error is rejected before the state is copied.
         Intrinsics.checkNotNullParameter(th, "error");
-        return Effects.just(BookingChooseLocation$State.copy$default(this.$state, false, false, false, th, null, false, null, false, null, null, 0, null, false, 8149), NoEffects.INSTANCE);
+        return Effects.just(BookingChooseLocation$State.copy$default(this.$state, false, false, false, th, null, false, null, false, null, null, 0, null, false, 8149), EmptySet.INSTANCE);
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
-import permissioncheck.PermissionState
+import permissions.PermissionState
 import permissions.Permission
 import rxsupport.awaitResult
 

@@ -1,6 +1,6 @@
 package app.booking.chooselocation2;
 
-import adapters.AdapterDelegateHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -27,7 +27,7 @@ public final class ItemBinder extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        AdapterDelegateHolder adapterDelegateHolder = (AdapterDelegateHolder) obj;
+        AdapterDelegateViewBindingViewHolder adapterDelegateHolder = (AdapterDelegateViewBindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(adapterDelegateHolder, "$this$adapterDelegateViewBinding");
         LocationItemBinding locationItemBinding = (LocationItemBinding) adapterDelegateHolder.binding;
         Function1<String, Unit> function1 = this.onClick;

@@ -2,9 +2,9 @@ package app.booking.chooselocation2;
 
 import java.util.List;
 
-import sy.Function3;
-import ty.Intrinsics;
-import ty.Lambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Claims list items that are ShimmerListItem; the list and position are not used.

@@ -16,8 +16,8 @@ import app.alerts.ViewInflateUtils;
 import com.privovik.SquireDapper.R;
 import com.google.gson.internal.l_2;
 import ui.bindings2.LocationItemBinding;
-import sy.Function2;
-import ty.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the shop row binding from item_booking_choose_location, and requires every child view.

@@ -2,12 +2,12 @@ package app.booking.chooselocation2;
 
 import androidx.fragment.app.FragmentManager;
 
-import bv.AdapterDelegateHolder;
-import hy.Unit;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import kotlin.Unit;
 import ui.bindings2.FragmentFrameBinding2;
-import sy.Function1;
-import ty.Intrinsics;
-import ty.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets up the map row: clips the frame to its outline and removes the map fragment on item
@@ -23,7 +23,7 @@ public final class MapAdapterDelegateBinder extends Lambda implements Function1 
 
     @Override
     public final Object invoke(Object obj) {
-        AdapterDelegateHolder adapterDelegateHolder = (AdapterDelegateHolder) obj;
+        AdapterDelegateViewBindingViewHolder adapterDelegateHolder = (AdapterDelegateViewBindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(adapterDelegateHolder, "$this$adapterDelegateViewBinding");
         ((FragmentFrameBinding2) adapterDelegateHolder.binding).mapFrame.setClipToOutline(true);
         adapterDelegateHolder.onItemsChanged(new AttachedMapFragmentDetacher(adapterDelegateHolder, this.$fragmentManager));

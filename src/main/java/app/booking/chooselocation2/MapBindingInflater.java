@@ -11,8 +11,8 @@ import app.alerts.ViewInflateUtils;
 import com.privovik.SquireDapper.R;
 import com.google.gson.internal.l_2;
 import ui.bindings2.FragmentFrameBinding2;
-import sy.Function2;
-import ty.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the view binding for the map row from the item_booking_choose_location_map layout.

@@ -2,21 +2,21 @@ package app.booking.chooselocation2;
 
 import androidx.fragment.app.FragmentManager;
 
-import bv.AdapterDelegateHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import g10.FragmentTransactions;
-import hy.Unit;
+import kotlin.Unit;
 import ui.bindings2.FragmentFrameBinding2;
-import sy.Function0;
-import ty.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs when the row is detached, and removes the map fragment so it does not outlive its row.
  */
 public final class MapFragmentRemover extends Lambda implements Function0 {
-    public final AdapterDelegateHolder<MapListItem, FragmentFrameBinding2> $this_adapterDelegateViewBinding;
+    public final AdapterDelegateViewBindingViewHolder<MapListItem, FragmentFrameBinding2> $this_adapterDelegateViewBinding;
     public final FragmentManager $fragmentManager;
 
-    public MapFragmentRemover(AdapterDelegateHolder<MapListItem, FragmentFrameBinding2> adapterDelegateHolder, FragmentManager fragmentManager) {
+    public MapFragmentRemover(AdapterDelegateViewBindingViewHolder<MapListItem, FragmentFrameBinding2> adapterDelegateHolder, FragmentManager fragmentManager) {
         super(0);
         this.$this_adapterDelegateViewBinding = adapterDelegateHolder;
         this.$fragmentManager = fragmentManager;

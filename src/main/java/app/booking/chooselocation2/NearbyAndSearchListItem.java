@@ -4,7 +4,7 @@ import java.util.List;
 
 import recyclerview.decoration.Decoration;
 import recyclerview.decoration.DecorationHost;
-import listitem.BaseListItem;
+import app.ui.list.BaseListItem;
 import app.chooselocation.ChooseLocationView;
 
 /**

@@ -12,8 +12,8 @@ import app.alerts.ViewInflateUtils;
 import com.privovik.SquireDapper.R;
 import com.google.gson.internal.l_2;
 import ui.bindings2.NearbySearchItemBinding;
-import sy.Function2;
-import ty.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the row holding the nearby and search buttons, each wrapped in its own shimmer layout.

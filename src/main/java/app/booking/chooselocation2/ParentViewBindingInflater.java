@@ -3,8 +3,8 @@ package app.booking.chooselocation2;
 import android.view.ViewGroup;
 
 import app.alerts.ViewBindingFactory;
-import sy.Function1;
-import ty.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns a LayoutInflater from the parent view's context, for building rows.

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import lists.ListItem;
+import app.ui.list.ListItem;
 
 import ui.bindings2.ChooseLocationBinding2;
 

@@ -1,6 +1,6 @@
 package app.booking.chooselocation2;
 
-import adapters.AdapterDelegateHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import android.view.View;
 
@@ -26,9 +26,9 @@ import ui.bindings2.NearbySearchItemBinding;
  * used.
  */
 public final class SearchButtonBinder extends Lambda implements Function1 {
-    public final AdapterDelegateHolder<NearbySearchListItem, NearbySearchItemBinding> binding;
+    public final AdapterDelegateViewBindingViewHolder<NearbySearchListItem, NearbySearchItemBinding> binding;
 
-    public SearchButtonBinder(AdapterDelegateHolder<NearbySearchListItem, NearbySearchItemBinding> adapterDelegateHolder) {
+    public SearchButtonBinder(AdapterDelegateViewBindingViewHolder<NearbySearchListItem, NearbySearchItemBinding> adapterDelegateHolder) {
         super(1);
         this.binding = adapterDelegateHolder;
     }
@@ -36,7 +36,7 @@ public final class SearchButtonBinder extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((List) obj, "it");
-        AdapterDelegateHolder<NearbySearchListItem, NearbySearchItemBinding> adapterDelegateHolder = this.binding;
+        AdapterDelegateViewBindingViewHolder<NearbySearchListItem, NearbySearchItemBinding> adapterDelegateHolder = this.binding;
         NearbySearchItemBinding nearbySearchItemBinding = adapterDelegateHolder.binding;
         // The shimmer follows the item's shimmering flag each time, so recycled views never keep
         // an old state.

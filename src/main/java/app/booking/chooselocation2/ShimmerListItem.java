@@ -4,7 +4,7 @@ import java.util.List;
 
 import recyclerview.decoration.Decoration;
 import recyclerview.decoration.DecorationHost;
-import listitem.ListItem;
+import app.ui.list.ListItem;
 
 /**
  * Placeholder row with no data beyond its decorations. Any two instances are treated as the same

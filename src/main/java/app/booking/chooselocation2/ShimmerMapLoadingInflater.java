@@ -11,8 +11,8 @@ import app.alerts.ViewInflateUtils;
 import com.privovik.SquireDapper.R;
 import com.google.gson.internal.l_2;
 import ui.bindings2.ShimmerListBinding;
-import sy.Function2;
-import ty.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the shimmer binding for the map loading row from the

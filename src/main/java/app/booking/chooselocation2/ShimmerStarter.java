@@ -1,18 +1,18 @@
 package app.booking.chooselocation2;
 
-import bv.AdapterDelegateHolder;
-import hy.Unit;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import kotlin.Unit;
 import ui.bindings2.ShimmerListBinding;
-import sy.Function0;
-import ty.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Starts the shimmer when the loading row is attached.
  */
 public final class ShimmerStarter extends Lambda implements Function0 {
-    public final AdapterDelegateHolder<ShimmerListItem, ShimmerListBinding> $this_adapterDelegateViewBinding;
+    public final AdapterDelegateViewBindingViewHolder<ShimmerListItem, ShimmerListBinding> $this_adapterDelegateViewBinding;
 
-    public ShimmerStarter(AdapterDelegateHolder<ShimmerListItem, ShimmerListBinding> adapterDelegateHolder) {
+    public ShimmerStarter(AdapterDelegateViewBindingViewHolder<ShimmerListItem, ShimmerListBinding> adapterDelegateHolder) {
         super(0);
         this.$this_adapterDelegateViewBinding = adapterDelegateHolder;
     }

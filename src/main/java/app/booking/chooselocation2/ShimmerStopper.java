@@ -1,18 +1,18 @@
 package app.booking.chooselocation2;
 
-import bv.AdapterDelegateHolder;
-import hy.Unit;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import kotlin.Unit;
 import ui.bindings2.ShimmerListBinding;
-import sy.Function0;
-import ty.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stops the shimmer when the loading row is detached.
  */
 public final class ShimmerStopper extends Lambda implements Function0 {
-    public final AdapterDelegateHolder<ShimmerListItem, ShimmerListBinding> $this_adapterDelegateViewBinding;
+    public final AdapterDelegateViewBindingViewHolder<ShimmerListItem, ShimmerListBinding> $this_adapterDelegateViewBinding;
 
-    public ShimmerStopper(AdapterDelegateHolder<ShimmerListItem, ShimmerListBinding> adapterDelegateHolder) {
+    public ShimmerStopper(AdapterDelegateViewBindingViewHolder<ShimmerListItem, ShimmerListBinding> adapterDelegateHolder) {
         super(0);
         this.$this_adapterDelegateViewBinding = adapterDelegateHolder;
     }

@@ -1,6 +1,6 @@
 package app.booking.chooselocation2
 
-import adapters.AdapterDelegateHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import android.app.Activity
 import androidx.core.view.isVisible
 import ui.bindings2.LocationItemBinding
@@ -9,7 +9,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import util.resolveResource
 
-class ShopListItemBinder(private val holder: AdapterDelegateHolder<BookingChooseLocationListItem, LocationItemBinding>) : (List<Any>) -> Unit {
+class ShopListItemBinder(private val holder: AdapterDelegateViewBindingViewHolder<BookingChooseLocationListItem, LocationItemBinding>) : (List<Any>) -> Unit {
 
   override fun invoke(list: List<Any>) {
     // Every property is set on each bind, because recycled views keep values from the item they

@@ -6,12 +6,12 @@ import java.util.List;
 import java.util.Set;
 
 import app.util.Effects;
-import iy.EffectSetMerger;
-import iy.NoEffects;
-import sy.Function1;
+import kotlin.collections.SetsKt;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.functions.Function1;
 import app.effects.Update;
-import ty.Intrinsics;
-import ty.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles a loaded shop list, replacing the shops in state and telling the parent that the
@@ -33,7 +33,7 @@ public final class ShopsLoadedReducer extends Lambda implements Function1 {
         BookingChooseLocation$State state = this.$state;
         // A location update runs only when one is pending and no reload is in progress; otherwise
         // the state goes on with no effects.
-        Update updateLocations = (state.needsLocationUpdate && !state.isReloading) ? chooseLocationStateReducer.updateLocations(state) : Effects.just(state, NoEffects.INSTANCE);
+        Update updateLocations = (state.needsLocationUpdate && !state.isReloading) ? chooseLocationStateReducer.updateLocations(state) : Effects.just(state, EmptySet.INSTANCE);
         BookingChooseLocation$State state2 = (BookingChooseLocation$State) updateLocations.state;
         Set set = (Set) updateLocations.effects;
         // The total shop count is reset only for an empty filter, so a filtered result never
@@ -41,6 +41,6 @@ public final class ShopsLoadedReducer extends Lambda implements Function1 {
         BookingChooseLocation$State stateCopy$default = BookingChooseLocation$State.copy$default(state2, false, false, false, null, list, false, null, false, null, null, this.$state.locationFilter.isEmpty() ? list.size() : this.$state.totalShops, null, false, 7109);
         // Effects from the location update are merged with the parent notification, so neither is
         // lost.
-        return Effects.just(stateCopy$default, EffectSetMerger.merge(set, new NotifyParentEffect(new LocationEvent2.LocationsFilteredChanged(this.$state.locationFilter, list))));
+        return Effects.just(stateCopy$default, SetsKt.merge(set, new NotifyParentEffect(new LocationEvent2.LocationsFilteredChanged(this.$state.locationFilter, list))));
     }
 }

@@ -3,9 +3,9 @@ package app.booking.chooselocation2;
 import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation$State;
 
 import app.util.Effects;
-import iy.NoEffects;
-import sy.Function0;
-import ty.Lambda;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the captured state unchanged with no effects, for cases where nothing should happen.
@@ -20,6 +20,6 @@ public final class StateRefresher extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return Effects.just(this.$state, NoEffects.INSTANCE);
+        return Effects.just(this.$state, EmptySet.INSTANCE);
     }
 }

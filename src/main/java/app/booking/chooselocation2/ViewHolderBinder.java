@@ -1,6 +1,6 @@
 package app.booking.chooselocation2;
 
-import adapters.AdapterDelegateHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -35,7 +35,7 @@ public final class ViewHolderBinder extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        AdapterDelegateHolder<NearbySearchListItem, NearbySearchItemBinding> adapterDelegateHolder = (AdapterDelegateHolder) obj;
+        AdapterDelegateViewBindingViewHolder<NearbySearchListItem, NearbySearchItemBinding> adapterDelegateHolder = (AdapterDelegateViewBindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(adapterDelegateHolder, "$this$adapterDelegateViewBinding");
         FrameLayout frameLayout = adapterDelegateHolder.binding.nearbyShimmer;
         // The numbers 12, 0 and 1 select the behaviour of each shared listener class.

@@ -27,18 +27,18 @@ import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
 import toothpick.config.Module
-import app.chooselocation.configureUiSettings
-import app.chooselocation.setMyLocationEnabledSafely
-import app.clustering.ClusterCameraListener
+import app.chooselocation.MapUtils.configureUiSettings
+import app.chooselocation.MapUtils.setMyLocationEnabledSafely
+import com.google.maps.android.clustering.ClusterManager
 import app.markers.removeItems
 import app.mvi.ViewModelFactory
-import app.viewmodel.obtainViewModel
+import app.alerts.AppFeatureUtils.obtainViewModel
 import app.map.CancelableCallbackAdapter
 import app.map.MapClickListenerAdapter
 import app.map.ShopClusterRenderer
 import app.map.ShopMapItem
 import app.map.createShopMarkerIcon
-import app.map.findVisibleZoom
+import app.map.MapCoroutineUtils.findVisibleZoom
 import app.ui.insets.addInsetsListener
 import app.ui.delegates.nullableFragmentLazy
 import app.fragmenthost.FragmentEffects
@@ -57,7 +57,7 @@ class BookingMapFragment :
     }
 
     internal var googleMap: GoogleMap? = null
-    internal var clusterManager: ClusterCameraListener<ShopMapItem>? = null
+    internal var clusterManager: ClusterManager<ShopMapItem>? = null
     internal var markerController: ShopClusterRenderer? = null
     internal var mapReady = false
 
@@ -75,9 +75,9 @@ class BookingMapFragment :
 
     override fun getDismissAction(): (() -> Unit)? = dismissAction
 
-    private val clusterItemClickListener: ClusterCameraListener.OnClusterItemClickListener<ShopMapItem> =
+    private val clusterItemClickListener: ClusterManager.OnClusterItemClickListener<ShopMapItem> =
         ShopItemClickListener(this)
-    private val clusterClickListener: ClusterCameraListener.OnClusterClickListener<ShopMapItem> =
+    private val clusterClickListener: ClusterManager.OnClusterClickListener<ShopMapItem> =
         ShopClusterClickListener(this)
     private val mapClickListener = GoogleMap.OnMapClickListener { dispatch(BookingMap.Input.OnMapClicked) }
 

@@ -9,8 +9,8 @@ import errors.Lce
 import errors.Result
 import kotlinx.coroutines.flow.flow
 import permissions.PermissionState
-import permissiontypes.PermissionType
-import streamextensions.awaitFirst
+import app.permissions.rib.PermissionType
+import kotlinx.coroutines.rx2.RxAwaitKt.awaitFirst
 
 data class GetLastGeoLocation(
     val shouldRequestForPermission: Boolean = true,

@@ -2,9 +2,9 @@ package app.bookingcode.mapping;
 
 import app.bookingcode.BookingCodeContract;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Consumes every booking-code state and emits no wish. Always returns null.

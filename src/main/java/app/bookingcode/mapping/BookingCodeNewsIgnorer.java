@@ -4,9 +4,9 @@ import app.bookingcode.BookingCodeContract;
 
 import com.privovik.squire.ribs.booking_flow.booking_code.feature.BookingCodeFeature;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drops every booking-code news item. Always returns null, so no contract event is ever produced.

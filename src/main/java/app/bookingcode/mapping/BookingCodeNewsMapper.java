@@ -6,9 +6,9 @@ import com.privovik.squire.ribs.booking_flow.booking_code.feature.BookingCodeFea
 
 import kotlin.NoWhenBranchMatchedException;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards only the news that callers act on.

@@ -6,9 +6,9 @@ import app.bookingcode.BookingCodeViewModel;
 
 import com.privovik.squire.ribs.booking_flow.booking_code.feature.BookingCodeFeature;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BookingCodeStateMapper implements Function1<BookingCodeFeature.State, BookingCodeViewModel.BookingCodeViewState> {
   public static final BookingCodeStateMapper INSTANCE = new BookingCodeStateMapper();

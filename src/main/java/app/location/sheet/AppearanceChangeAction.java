@@ -4,13 +4,13 @@ import bottomsheet.BottomSheetAppearance;
 import bottomsheet.HiddenBottomSheetAppearance;
 import bottomsheet.StaticBottomSheetAppearance;
 
-import hy.Unit;
+import kotlin.Unit;
 
-import sy.Function1;
-import sy.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import ty.Intrinsics;
-import ty.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reports the sheet offset once the sheet settles in the static or hidden appearance; the second

@@ -7,12 +7,12 @@ import androidx.core.view.WindowInsetsCompat;
 
 import sheetutil.StringUtil;
 
-import sy.Function3;
+import kotlin.jvm.functions.Function3;
 
-import ty.IntRef;
-import ty.Intrinsics;
-import ty.Lambda;
-import ty.ObjectRef;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import ui.bindings2.ChooseLocationBinding;
 

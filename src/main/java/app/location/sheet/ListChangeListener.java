@@ -4,13 +4,11 @@ import androidx.recyclerview.widget.AsyncListDiffer;
 
 import bottomsheet.BottomSheetAppearance;
 
-import iy.CollectionsKt__CollectionsJVMKt;
-import iy.CollectionsKt__CollectionsKt;
-import iy.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import ty.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the sheet's allowed appearances in step with the list contents, and resets the sheet to
@@ -32,9 +30,9 @@ public final class ListChangeListener implements AsyncListDiffer.ListListener {
         Intrinsics.checkNotNullParameter(currentList, "currentList");
         // An empty list only allows the minimized sheet; otherwise it can also expand.
         if (currentList.isEmpty()) {
-            appearances = CollectionsKt__CollectionsJVMKt.listOf(locationSheetController.minimizedAppearance);
+            appearances = CollectionsKt.listOf(locationSheetController.minimizedAppearance);
         } else {
-            appearances = CollectionsKt__CollectionsKt.listOf(new BottomSheetAppearance[]{locationSheetController.minimizedAppearance, locationSheetController.expandedAppearance});
+            appearances = CollectionsKt.listOf(new BottomSheetAppearance[]{locationSheetController.minimizedAppearance, locationSheetController.expandedAppearance});
         }
         // Items are replaced only when the set really changes, so list updates that keep the same
         // emptiness neither reset nor snap the sheet.
@@ -42,7 +40,7 @@ public final class ListChangeListener implements AsyncListDiffer.ListListener {
             locationSheetController.behavior.setItems(appearances);
             // After a change the sheet always goes back to the first entry, the minimized
             // appearance.
-            locationSheetController.behavior.setAppearance((BottomSheetAppearance) CollectionsKt___CollectionsKt.first(appearances));
+            locationSheetController.behavior.setAppearance((BottomSheetAppearance) CollectionsKt.first(appearances));
         }
     }
 }

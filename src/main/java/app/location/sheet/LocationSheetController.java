@@ -16,15 +16,15 @@ import com.privovik.SquireDapper.R;
 import com.privovik.common.presentation.fragments.bottom_sheet.logic.SquireBottomSheetBehavior;
 import com.privovik.squireui.buttons.PrimaryButton;
 
-import listitems.ListItem;
+import app.ui.list.ListItem;
 
 import scrim.ScrimInfo;
 
-import sy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ty.IntRef;
-import ty.Intrinsics;
-import ty.ObjectRef;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import ui.bindings2.ChooseLocationBinding;
 

@@ -8,9 +8,9 @@ import bottomsheet.WrapContentHeightBottomSheetAppearance;
 
 import sheetutil.StringUtil;
 
-import ty.IntRef;
-import ty.Intrinsics;
-import ty.ObjectRef;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import ui.bindings2.ChooseLocationBinding;
 

@@ -13,8 +13,8 @@ import scrim.ScrimInfo;
 
 import sheetutil.StringUtil;
 
-import ty.Intrinsics;
-import ty.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Turns the sheet's appearance into a scrim percent: 0 when minimized or hidden, 1 when expanded,

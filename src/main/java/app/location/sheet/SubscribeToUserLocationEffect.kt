@@ -1,6 +1,6 @@
 package app.location.sheet
 
-import access.Permission
+import permissions.Permission
 import android.location.Location
 import app.effects.Effectful
 import app.effects.EffektBuilder

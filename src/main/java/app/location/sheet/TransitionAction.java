@@ -5,13 +5,13 @@ import bottomsheet.HiddenBottomSheetAppearance;
 import bottomsheet.StaticBottomSheetAppearance;
 import bottomsheet.WrapContentHeightBottomSheetAppearance;
 
-import hy.Unit;
+import kotlin.Unit;
 
-import sy.Function1;
-import sy.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import ty.Intrinsics;
-import ty.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reports the sheet offset on every frame of transitions into or out of the static or hidden

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.search.models.SearchItem;
+import app.search.items.SearchItem;
 
 /**
  * Base holder that inflates its layout into the parent without attaching it; the RecyclerView

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda that passes output to Deps.outputConsumer. It never suspends, so it finishes in
@@ -30,7 +30,7 @@ implements Function3 {
     @Override
     public final Object invokeSuspend(Object object) {
         // Rethrows if the resume value is a failure result.
-        ResultUtils.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         ((MvuLocationSearch.Deps)this.deps).outputConsumer.accept(this.output);
         return Unit.INSTANCE;
     }
@@ -43,7 +43,7 @@ implements Function3 {
         NotifyParentAction notifyParentAction = new NotifyParentAction(output, continuation);
         notifyParentAction.deps = deps;
         Unit unit = Unit.INSTANCE;
-        ResultUtils.throwOnFailure(unit);
+        ResultKt.throwOnFailure(unit);
         ((MvuLocationSearch.Deps)notifyParentAction.deps).outputConsumer.accept(output);
         return unit;
     }

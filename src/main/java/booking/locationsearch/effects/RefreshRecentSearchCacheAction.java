@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 import search.SearchContract;
 
@@ -33,7 +33,7 @@ implements Function3 {
 
     @Override
     public final Object invokeSuspend(Object object) {
-        ResultUtils.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         MvuLocationSearch.Deps deps = (MvuLocationSearch.Deps)this.deps;
         SearchContract.SearchInfo info = this.searchInfo;
         // A FromResult stores the network result and a FromRecent stores the recent entry. Any

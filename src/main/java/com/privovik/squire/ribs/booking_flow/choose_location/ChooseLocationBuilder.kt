@@ -1,8 +1,8 @@
 package com.privovik.squire.ribs.booking_flow.choose_location
 
 import android.os.Parcelable
-import builder.BuildParams
-import builder.ParentBuilder
+import com.badoo.ribs.core.builder.BuildParams
+import com.badoo.ribs.core.builder.Builder
 import app.chooselocation.ChooseLocationComponent
 import app.chooselocation.ChooseLocationContract
 import app.chooselocation.ChooseLocationInteractor
@@ -13,7 +13,7 @@ import com.privovik.common.external.MapsNavigator
 import com.privovik.squire.data.repositories.LocationsRepository
 import com.privovik.squire.ribs.booking_flow.choose_location.feature.ChooseLocationFeature
 import com.privovik.squire.ribs.utility.permissions_request.PermissionsRequestBuilder
-import config.ConfigProvider
+import remoteconfig.ConfigProvider
 import core.Node
 import geolocation.GeoLocationProvider
 import kotlinx.parcelize.Parcelize
@@ -24,7 +24,7 @@ import toothpick.smoothie.lifecycle.closeOnDestroy
 
 class ChooseLocationBuilder(
     private val dependency: ChooseLocationContract.Dependency,
-) : ParentBuilder<ChooseLocationBuilder.Params>(object : ChooseLocationContract {}) {
+) : Builder<ChooseLocationBuilder.Params>(object : ChooseLocationContract {}) {
 
     override fun build(buildParams: BuildParams<Params>): Node<*> {
 

@@ -1,15 +1,15 @@
 package com.privovik.squire.ribs.booking_flow.choose_location
 
 import android.os.Parcelable
-import builder.BuildParams
+import com.badoo.ribs.core.builder.BuildParams
 import com.privovik.squire.ribs.utility.permissions_request.PermissionsRequestBuilder
 import core.Navigator
 import kotlinx.parcelize.Parcelize
 import location.search.LocationSearchBuilder
-import resolution.EmptyResolution
-import resolution.Resolution
-import resolution.ResolutionFactory
-import transition.TransitionHandler
+import com.badoo.ribs.core.routing.action.RoutingAction.Companion.noop.1
+import com.badoo.ribs.core.routing.action.RoutingAction
+import com.badoo.ribs.core.routing.action.AttachRibRoutingAction
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 
 /**
  * Starts on Content.Default with an empty initial stack, meaning no child is attached until the
@@ -31,15 +31,15 @@ class ChooseLocationRouter(
      * Default and any other configuration resolve to no child, so only search and permission
      * requests attach a child node.
      */
-    override fun resolve(configuration: Configuration): Resolution =
+    override fun resolve(configuration: Configuration): RoutingAction =
         when (configuration) {
             is Configuration.Content.LocationPermissions ->
-                ResolutionFactory.child { locationPermissionsBuilder.build(it) }
+                AttachRibRoutingAction.child { locationPermissionsBuilder.build(it) }
 
             is Configuration.Content.LocationsSearch ->
-                ResolutionFactory.child { locationSearchBuilder.build(it) }
+                AttachRibRoutingAction.child { locationSearchBuilder.build(it) }
 
-            else -> EmptyResolution()
+            else -> 1()
         }
 
     /**

@@ -1,13 +1,13 @@
 package com.privovik.squire.ribs.booking_flow.location_search
 
 import android.os.Parcelable
-import builder.BuildParams
+import com.badoo.ribs.core.builder.BuildParams
 import com.privovik.squire.ribs.booking_flow.location_search.LocationSearchRouter.Configuration
 import kotlinx.parcelize.Parcelize
-import router.Navigator
+import com.badoo.ribs.core.Router
 import routing.EmptyNode
-import routing.Node
-import transition.TransitionHandler
+import com.badoo.ribs.core.Node
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 
 /**
  * Accepts BuildParams of any payload type; the start configuration is Content.Default with an
@@ -16,7 +16,7 @@ import transition.TransitionHandler
 class LocationSearchRouter(
     buildParams: BuildParams<*>,
     transitionConfiguration: TransitionHandler<Configuration>? = null
-) : Navigator<Configuration>(buildParams, Configuration.Content.Default, emptyList(), transitionConfiguration) {
+) : Router<Configuration>(buildParams, Configuration.Content.Default, emptyList(), transitionConfiguration) {
 
     /**
      * All configurations map to an EmptyNode, so no child screen is ever created here.

@@ -9,7 +9,7 @@ import com.privovik.squire.data.network.responses.SearchResult
 import javax.inject.Inject
 import location.search.LocationSearchView.UiModel
 import location.search.SearchState
-import searchitems.ListItem
+import app.ui.list.ListItem
 import searchitems.ListItem.AddressItem
 import searchitems.ListItem.RecentSearchItem
 import searchitems.ListItem.ResultItem

@@ -8,7 +8,7 @@ import app.mvi.MviViewModel
 import app.mvi.ViewModelFactory
 import app.belnevan.BelneVan
 import com.privovik.squire.ribs.booking_flow.location_search.mappers.StateToUiModel
-import deeplink.disposeWith
+import io.reactivex.rxkotlin.DisposableKt
 import extensions.createViewModel
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
@@ -17,7 +17,7 @@ import location.search.LocationSearchViewImpl
 import location.search.SearchMessage
 import location.search.SearchState
 import javax.inject.Inject
-import rib.RibBuilder
+import app.view.RibBuilder
 
 /**
  * Bridges the location search rib view to the MVU loop: user messages go in as RibMsg, state comes

@@ -27,13 +27,13 @@ import com.privovik.resources.Text
 import com.privovik.squire.databinding.FragmentBookingAboutLocationBinding
 import com.privovik.squire.screens.booking_flow_v3.choose_location.about.data.BookingAboutLocationArgs
 
-import delegates.fragmentLifecycleVar
+import app.ui.delegates.LifecycleVarsKt.lifecycleVar
 
 import fragments.removeAllFragments
 
-import insets.enableEdgeToEdge
+import app.ui.insets.EdgeToEdge.enableEdgeToEdge
 
-import listdelegates.ListDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
 
 import listutils.disableChangeAnimator
 
@@ -59,7 +59,7 @@ class BookingAboutLocationFragment : BottomSheetFragment(R.layout.fragment_booki
         createViewModel(this, ViewModelFactory(scope, this), BookingAboutLocationViewModel::class.java)
     }
 
-    private var lastState by fragmentLifecycleVar<BookingAboutLocation.State>()
+    private var lastState by lifecycleVar<BookingAboutLocation.State>()
 
     override fun setupBehavior(behavior: SquireBottomSheetBehavior, container: ViewGroup) {
         super.setupBehavior(behavior, container)
@@ -104,13 +104,13 @@ class BookingAboutLocationFragment : BottomSheetFragment(R.layout.fragment_booki
 
             // Two delegates: map cells bound through the child fragment manager, and photo cells.
             list.trimRecycledPools(
-                ListDelegate(
+                DslViewBindingListAdapterDelegate(
                     cellViewBinder = MapCellViewBinder,
                     itemTypeMatcher = ListItemTypeMatcher(),
                     delegateBinder = MapDelegateBinder(childFragmentManager),
                     itemInflaterFactory = ParentInflaterFactory,
                 ),
-                ListDelegate(
+                DslViewBindingListAdapterDelegate(
                     cellViewBinder = PhotoCellViewBinder,
                     itemTypeMatcher = PhotoItemTypeMatcher(),
                     delegateBinder = PhotoDelegateBinder,

@@ -8,7 +8,7 @@ import com.privovik.common.event.Event
 import com.privovik.common.event.ParcelableUnit
 import com.privovik.common.utils.AssertionException
 import app.effects.Effectful
-import com.privovik.mvu.v2.Upd
+import app.effects.Update
 import com.privovik.squire.screens.booking_flow_v3.choose_location.about.BookingAboutLocation.Deps
 import com.privovik.squire.screens.booking_flow_v3.choose_location.about.BookingAboutLocation.Msg
 import com.privovik.squire.screens.booking_flow_v3.choose_location.about.BookingAboutLocation.State
@@ -16,8 +16,8 @@ import com.privovik.squire.screens.booking_flow_v3.choose_location.map.BookingMa
 import effects.DepsEffect
 import logging.Logger
 import app.mvi.MviViewModel
-import updates.mergeWith
-import updates.plusEffects
+import com.privovik.mvu.v2.withEffects
+import com.privovik.mvu.v2.plusEffects
 import javax.inject.Inject
 
 class BookingAboutLocationViewModel @Inject constructor(
@@ -27,11 +27,11 @@ class BookingAboutLocationViewModel @Inject constructor(
     State(
         false,
         BookingAboutLocation.buildShopInfo(deps.args.shop, showViewDetails = false),
-    ) mergeWith emptySet(),
+    ) withEffects emptySet(),
     initialStateFactory = InitialStateFactory,
     updateState = { msg, state ->
         when (msg) {
-            is Msg.ChooseConfirmed -> state mergeWith setOf(
+            is Msg.ChooseConfirmed -> state withEffects setOf(
                 DepsEffect(AboutLocationDepsSelector),
                 NotifyParentEffect(output = BookingAboutLocation.Output.LocationSelected(state.shopInfo!!.shop)),
             )
@@ -47,7 +47,7 @@ class BookingAboutLocationViewModel @Inject constructor(
                             throw error
                         }
                         Logger.error(error)
-                        state mergeWith emptySet()
+                        state withEffects emptySet()
                     } else {
                         // Dismissal is requested first; the parent is notified 300 ms later
                         // through the delayed effect.
@@ -62,7 +62,7 @@ class BookingAboutLocationViewModel @Inject constructor(
                     }
                 }
 
-                is BookingMap.Output.Cancelled -> state mergeWith emptySet()
+                is BookingMap.Output.Cancelled -> state withEffects emptySet()
             }
         }
     },
@@ -76,16 +76,16 @@ class BookingAboutLocationViewModel @Inject constructor(
         dispatch(Msg.MapOutput(output))
     }
 
-    private object InitialStateFactory : (State) -> Upd<State, Effectful> {
+    private object InitialStateFactory : (State) -> Update<State, Effectful> {
 
         /**
          * Clears any pending dismissal from a restored state, so reopening the screen does not
          * dismiss it immediately.
          */
-        override fun invoke(state: State): Upd<State, Effectful> {
+        override fun invoke(state: State): Update<State, Effectful> {
             return state.copy(
                 dismissScreen = null,
-            ) mergeWith emptySet()
+            ) withEffects emptySet()
         }
     }
 }

@@ -7,10 +7,10 @@ import app.booking.chooselocation2.ChooseLocationListener
 import app.booking.chooselocation2.LocationEvent2
 import chooselocationflow.ChooseLocationCurrentScreenGetter
 import app.booking.chooselocation.ChooseLocationNotifyParent
-import chooselocationflow.ChooseLocationRouterGetter
-import chooselocationflow.ChooseLocationRouterReader
+import app.booking.chooselocation.ChooseLocationRouterGetter
+import app.booking.chooselocation.ChooseLocationRouterReader
 import chooselocationflow.ChooseLocationSendEvent
-import chooselocationflow.ChooseLocationToolbarInputsGetter
+import app.booking.chooselocation.ChooseLocationToolbarInputsGetter
 import com.privovik.SquireDapper.R
 import com.privovik.features.permissions.Permissions
 import com.privovik.resources.Text
@@ -24,8 +24,8 @@ import app.navigation.PermissionsScreenLambda
 import permissionrequest.PermissionRequests
 import permissionscreen.LocationFilterData
 import permissiontype.PermissionType
-import upd.withEffect
-import upd.withEffects
+import com.privovik.mvu.v2.withEffect
+import com.privovik.mvu.v2.withEffects
 
 /**
  * Starts with an empty State plus a NewRootEffects that sets up the root location-filter screen

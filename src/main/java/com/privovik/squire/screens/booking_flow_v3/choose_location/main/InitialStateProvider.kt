@@ -3,7 +3,7 @@ package com.privovik.squire.screens.booking_flow_v3.choose_location.main
 import app.booking.chooselocation2.BookingChooseLocationBootstrap
 import app.booking.chooselocation2.SubscribeToInputs
 import app.booking.chooselocation2.SubscribeToShopsUpdate
-import com.privovik.mvu.v2.Upd
+import app.effects.Update
 import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation.Deps
 import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation.Msg
 import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation.State
@@ -13,9 +13,9 @@ import utils.AppUtils
  * Builds the starting state from repository and config values, and starts the bootstrap, input and
  * shop subscriptions alongside it.
  */
-class InitialStateProvider(private val deps: Deps) : (State) -> Upd<State, Msg, Deps> {
+class InitialStateProvider(private val deps: Deps) : (State) -> Update<State, Msg, Deps> {
 
-    override fun invoke(p1: State): Upd<State, Msg, Deps> {
+    override fun invoke(p1: State): Update<State, Msg, Deps> {
         val args = deps.args
         val shopsRepository = deps.shopsRepository
         val configProvider = deps.configProvider
@@ -36,6 +36,6 @@ class InitialStateProvider(private val deps: Deps) : (State) -> Upd<State, Msg, 
             SubscribeToInputs,
             SubscribeToShopsUpdate
         )
-        return Upd(nextState, startEffects)
+        return Update(nextState, startEffects)
     }
 }

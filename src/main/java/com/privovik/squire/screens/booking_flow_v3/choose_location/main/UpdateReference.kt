@@ -16,7 +16,7 @@ import chooselocation.SelectShopEffect
 import app.booking.chooselocation2.ShopsLoadedReducer
 import app.booking.chooselocation2.StateRefresher
 import com.privovik.common.utils.AssertionException
-import com.privovik.mvu.v2.Upd
+import app.effects.Update
 import com.privovik.squire.data.features.common.LatLon
 import com.privovik.squire.data.repositories.cache.locations.LocationFilter
 import com.privovik.squire.ribs.booking_flow.location_search.mvu.MvuLocationSearch
@@ -34,7 +34,7 @@ import utils.AppUtils
 
 // Applies a message to the state and returns the next state together with its effects.
 class UpdateReference(private val receiver: ChooseLocationStateReducer) :
-    (Msg, State) -> Upd<State, Msg, Deps> {
+    (Msg, State) -> Update<State, Msg, Deps> {
 
     /**
      * Every branch returns a new state plus effects; nothing here mutates the state it was given.
@@ -42,7 +42,7 @@ class UpdateReference(private val receiver: ChooseLocationStateReducer) :
     override fun invoke(
         action: Msg,
         state: State
-    ): Upd<State, Msg, Deps> {
+    ): Update<State, Msg, Deps> {
         return when (action) {
             is Msg.Initialize -> {
                 // Clears any selection left from restored state, so the screen starts with no shop
@@ -191,7 +191,7 @@ class UpdateReference(private val receiver: ChooseLocationStateReducer) :
                         val update = receiver.applyFilter(state, state.filter.copy(search = output.search))
                         // Closes the search screen after the filter has been applied.
                         val effects = update.effects + NavigateBack(SearchNavigatorSelector)
-                        Upd(update.state, effects)
+                        Update(update.state, effects)
                     }
 
                     is MvuLocationSearch.Output.Refresh -> receiver.reloadLocations(state)

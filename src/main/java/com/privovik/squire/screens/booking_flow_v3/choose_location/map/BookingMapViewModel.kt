@@ -2,7 +2,7 @@ package com.privovik.squire.screens.booking_flow_v3.choose_location.map
 
 import androidx.lifecycle.SavedStateHandle
 import com.privovik.squire.screens.booking_flow_v3.choose_location.map.data.BookingMapArgs
-import domain.Permission
+import permissions.Permission
 import app.effects.Update
 import java.util.UUID
 import javax.inject.Inject
