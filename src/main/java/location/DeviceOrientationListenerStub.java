@@ -3,12 +3,12 @@ package location;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.location.zzb;
+import locationimpl.BaseStub;
 
 /**
  * Receiving side for device orientation calls; it has a null descriptor.
  */
-public class DeviceOrientationListenerStub extends zzb implements DeviceOrientationListener {
+public class DeviceOrientationListenerStub extends BaseStub implements DeviceOrientationListener {
     public static final int defaultCode;
 
     protected DeviceOrientationListenerStub() {

@@ -7,16 +7,16 @@ import com.google.android.gms.location.LocationAvailability;
 import com.google.android.gms.location.LocationResult;
 
 import locationimpl.AvailabilityNotifier;
-import com.google.android.gms.internal.location.zzb;
+import locationimpl.BaseStub;
 import locationimpl.LocationCallbackWrapper;
-import com.google.android.gms.internal.location.zzc;
+import locationimpl.ParcelUtil;
 import locationimpl.ResultNotifier;
 
 /**
  * Receiving side of ILocationCallback; it sends each transaction code on to the wrapper's listener
  * holder.
  */
-public abstract class LocationCallbackStub extends zzb implements LocationCallbackInterface {
+public abstract class LocationCallbackStub extends BaseStub implements LocationCallbackInterface {
     public static final int defaultCode;
 
     public LocationCallbackStub() {
@@ -28,14 +28,14 @@ public abstract class LocationCallbackStub extends zzb implements LocationCallba
         switch (n) {
             case 1: {
                 // Code 1 carries a LocationResult; the listener is notified through the holder.
-                final ResultNotifier notifier = new ResultNotifier(zzc.<LocationResult>read(parcel, LocationResult.CREATOR));
+                final ResultNotifier notifier = new ResultNotifier(ParcelUtil.<LocationResult>read(parcel, LocationResult.CREATOR));
                 final boolean handled = true;
                 ((LocationCallbackWrapper) this).listenerHolder.notifyListener(notifier);
                 return handled;
             }
             case 2: {
                 // Code 2 carries a LocationAvailability update.
-                final AvailabilityNotifier notifier = new AvailabilityNotifier(zzc.<LocationAvailability>read(parcel, LocationAvailability.CREATOR));
+                final AvailabilityNotifier notifier = new AvailabilityNotifier(ParcelUtil.<LocationAvailability>read(parcel, LocationAvailability.CREATOR));
                 final boolean handled = true;
                 ((LocationCallbackWrapper) this).listenerHolder.notifyListener(notifier);
                 return handled;

@@ -2,12 +2,12 @@ package location;
 
 import android.os.IBinder;
 
-import com.google.android.gms.internal.location.zza;
+import locationimpl.BaseProxy;
 
 /**
  * Client proxy for the ILocationListener binder interface.
  */
-public final class LocationListenerProxy extends zza implements LocationListenerInterface {
+public final class LocationListenerProxy extends BaseProxy implements LocationListenerInterface {
     public LocationListenerProxy(final IBinder iBinder) {
         super(iBinder, "com.google.android.gms.location.ILocationListener");
     }

@@ -4,14 +4,14 @@ import android.location.Location;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.location.zzb;
+import locationimpl.BaseStub;
 import locationimpl.LocationListenerWrapper;
-import com.google.android.gms.internal.location.zzc;
+import locationimpl.ParcelUtil;
 
 /**
  * Receiving side of ILocationListener; only transaction code 1 is handled.
  */
-public abstract class LocationListenerStub extends zzb implements LocationListenerInterface {
+public abstract class LocationListenerStub extends BaseStub implements LocationListenerInterface {
     public static final int defaultCode;
 
     public LocationListenerStub() {
@@ -24,7 +24,7 @@ public abstract class LocationListenerStub extends zzb implements LocationListen
             return false;
         }
         // The location is read before any handling, so the parcel is consumed first.
-        final Location location = zzc.read(parcel, Location.CREATOR);
+        final Location location = ParcelUtil.read(parcel, Location.CREATOR);
         synchronized ((LocationListenerWrapper) this) {
             // Always throws a NullPointerException after taking the wrapper lock.
             throw null;

@@ -1,12 +1,12 @@
 package app.bookingcode
 
-import io.reactivex.ObservableSource
+import ax.m_2
 import com.privovik.entities.Barber
 import com.privovik.squire.ribs.booking_flow.booking_code.BookingCodeRouter
-import com.badoo.ribs.core.Rib
+import h9.g_2
 import app.di2.AppScopeHolder
 
-interface BookingCodeContract : Rib {
+interface BookingCodeContract : g_2 {
 
   /**
    * Idle and Loading hold no data, so the view can only switch between them.
@@ -35,7 +35,7 @@ interface BookingCodeContract : Rib {
 
   interface BookingCodeModel : AppScopeHolder {
 
-    val state: ObservableSource<BookingCodeState>
+    val state: m_2<BookingCodeState>
 
     val events: ex.e_2<BookingCodeEvent>
   }

@@ -1,20 +1,20 @@
 package app.bookingcode
 
-import io.reactivex.ObservableSource
+import ax.m_2
 import com.privovik.squire.ribs.booking_flow.booking_code.feature.BookingCodeFeature
-import io.reactivex.functions.Consumer
+import ex.e_2
 import app.ui.scroll.ScrollStateCallbacks
-import com.badoo.ribs.core.view.RibView
-import com.badoo.ribs.core.view.ViewFactory
+import u9.a_2
+import u9.b_2
 
-interface BookingCodeViewModel : RibView,
+interface BookingCodeViewModel : a_2,
                                  ScrollStateCallbacks,
-                                 ObservableSource<BookingCodeFeature.Wish>,
-                                 Consumer<BookingCodeViewModel.ViewModel> {
+                                 m_2<BookingCodeFeature.Wish>,
+                                 e_2<BookingCodeViewModel.ViewModel> {
 
   sealed class BookingCodeViewEvents
 
-  val events: Consumer<BookingCodeViewEvents>
+  val events: e_2<BookingCodeViewEvents>
 
   /**
    * barberPhotoUrl is a non-null String, so a missing photo must be passed as some string value.
@@ -27,5 +27,5 @@ interface BookingCodeViewModel : RibView,
     val buttonEnabled: Boolean,
   )
 
-  interface BookingCodeViewFactory : ViewFactory
+  interface BookingCodeViewFactory : b_2
 }

@@ -28,7 +28,7 @@ public final class MapLocationSource implements LocationSource {
 
     @Override
     public void activate(OnLocationChangedListener listener) {
-        Intrinsics.checkNotNullParameter(listener, "listener");
+        Intrinsics.e(listener, "listener");
         // Assumes the news passed in is the setup-provider kind; any other News subtype makes this
         // cast throw.
         ChooseLocationFeature.News.SetupGeoLocationProviderNews geoFeature = (ChooseLocationFeature.News.SetupGeoLocationProviderNews) this.feature;

@@ -1,6 +1,6 @@
 package app.evtetro
 
-import app.ui.animation.LottieAnimations.awaitAnimationEnd
+import app.ui.animation.awaitAnimationEnd
 import app.ui.scroll.awaitEnd
 import com.privovik.squire.screens.booking_flow_v3.thank_you.PriviZaFragment
 import kotlinx.coroutines.CoroutineScope

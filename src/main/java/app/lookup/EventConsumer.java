@@ -32,7 +32,7 @@ import appointments.AppointmentsComponent;
 import appointments.AppointmentsFeature;
 import appointments.AppointmentsView;
 
-import io.reactivex.Scheduler;
+import ax.o_2;
 
 import com.privovik.common.utils.ViewExtensionsKt;
 import com.privovik.entities.Shop;
@@ -251,7 +251,7 @@ public final class EventConsumer implements ex.e_2 {
                         // After a completed reservation, closing is delayed by one second and runs
                         // on the cx.a_2.a() scheduler.
                         ax.b_2 timer = ax.b_2.h(1L, TimeUnit.SECONDS);
-                        Scheduler scheduler = cx.a_2.a();
+                        o_2 scheduler = cx.a_2.a();
                         new jx.e_2(timer, scheduler).e(new DelayedCloseAction(interactor));
                     }
                     return;

@@ -22,7 +22,7 @@ import com.privovik.squire.data.features.shops.Shop
 import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import java.security.MessageDigest
-import kotlin.text.StringsKt.firstOrNull
+import k10.i0
 import kotlin.math.absoluteValue
 
 /**

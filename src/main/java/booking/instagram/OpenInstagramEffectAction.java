@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import viewbinding.Router;
+import com.github.terrakok.cicerone.Router;
 
 /**
  * Suspend lambda of arity three (scope, deps, continuation) that navigates to the Instagram intent

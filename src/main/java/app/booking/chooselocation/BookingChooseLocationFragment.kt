@@ -1,6 +1,6 @@
 package app.booking.chooselocation
 
-import app.alerts.AppFeatureUtils.obtainViewModel
+import app.alerts.obtainViewModel
 import app.mvi.ViewModelFactory
 import com.privovik.common.utils.FragmentArgumentDelegate
 import com.privovik.squire.screens.booking_flow_v3.choose_location.data.BookingChooseLocationFlowArgs

@@ -3,7 +3,7 @@ package app.booking.chooselocation2
 import app.effects.Effectful
 import app.effects.EffektBuilder
 import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation.Deps
-import kotlinx.coroutines.flow.FlowKt.firstOrNull
+import flows.firstOrNull
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.navigation.t_2
-import app.booking.formatting.BookingUtilsKt.approxShopDistanceText
+import app.booking.formatting.approxShopDistanceText
 import app.chooselocation.ChooseLocationView
 import app.chooselocation.state.ChooseLocationViewState
 import app.feed.SpaceItem
@@ -14,10 +14,10 @@ import app.ui.list.ListItem
 import app.memory.TransitionFragmentManager
 import app.mvi.ViewModelFactory
 import app.shops.toInfoDisplayMode
-import app.ui.insets.EdgeToEdge.enableEdgeToEdge
+import app.ui.insets.enableEdgeToEdge
 import app.ui.spacing.SpacingItem
 import app.ui.spacing.TopSpacingItem
-import app.alerts.AppFeatureUtils.obtainViewModel
+import app.viewmodel.obtainViewModel
 import com.privovik.SquireDapper.R
 import com.privovik.common.presentation.fragments.delegates.FragmentViewProvider
 import com.privovik.common.utils.FragmentViewBindingProperty

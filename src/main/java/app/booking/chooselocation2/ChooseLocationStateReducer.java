@@ -18,7 +18,7 @@ import pq.HideExplicitSearch;
 import app.effects.Effect;
 import app.effects.Update;
 import kotlin.jvm.internal.Intrinsics;
-import logging.Logger2;
+import u70.Logger2;
 import app.navigation3.ExitEffects;
 import app.navigation3.FilterMapper;
 

@@ -10,7 +10,7 @@ import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingC
 import commands.RouterCommand;
 import app.navigation2.MapIntentFactory;
 import app.navigation2.NullSupplier;
-import viewbinding.Router;
+import com.github.terrakok.cicerone.Router;
 import app.navigation.IntentOrFragmentFactory;
 
 /**

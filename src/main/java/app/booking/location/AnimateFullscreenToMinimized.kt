@@ -2,8 +2,8 @@ package app.booking.location
 
 import android.animation.Animator
 import android.animation.ValueAnimator
-import app.map.MapCoroutineUtils.awaitMapLoaded
-import app.map.MapCoroutineUtils.takeSnapshot
+import app.map.awaitMapLoaded
+import app.map.takeSnapshot
 import app.ui.scroll.awaitEnd
 import com.privovik.common.utils.removeFromParent
 import com.privovik.squire.screens.booking_flow_v3.choose_location.map.BookingMap

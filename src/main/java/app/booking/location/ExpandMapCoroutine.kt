@@ -3,7 +3,7 @@ package app.booking.location
 import android.animation.ValueAnimator
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import app.map.MapCoroutineUtils.takeSnapshot
+import app.map.takeSnapshot
 import app.ui.scroll.awaitNextLayout
 import com.privovik.common.utils.removeFromParent
 import com.privovik.squire.screens.booking_flow_v3.choose_location.map.data.MapBounds

@@ -10,7 +10,7 @@ import errors.Result
 import kotlinx.coroutines.flow.flow
 import permissions.PermissionState
 import app.permissions.rib.PermissionType
-import kotlinx.coroutines.rx2.RxAwaitKt.awaitFirst
+import streamextensions.awaitFirst
 
 data class GetLastGeoLocation(
     val shouldRequestForPermission: Boolean = true,

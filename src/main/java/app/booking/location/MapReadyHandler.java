@@ -17,7 +17,7 @@ import app.map.ShopClusterRenderer;
 
 import app.map.ShopMapItem;
 
-import kotlin.jvm.internal.Intrinsics;
+import ty.i_2;
 
 import ui.bindings2.FragmentBookingMapBinding;
 
@@ -35,17 +35,17 @@ public final class MapReadyHandler implements OnMapReadyCallback {
     public final void onMapReady(GoogleMap map) {
         BookingMapFragment bookingMapFragment = this.fragment;
         BookingMapFragment.Companion companion = BookingMapFragment.INSTANCE;
-        Intrinsics.checkNotNullParameter(map, "it");
+        i_2.e(map, "it");
         bookingMapFragment.map = map;
         Context context = bookingMapFragment.requireContext();
         // The cluster manager must exist before the renderer, which is built on it.
         bookingMapFragment.clusterManager = new ru.c_2<>(context, map);
         Context rendererContext = bookingMapFragment.requireContext();
         ru.c_2<ShopMapItem> clusterManager = bookingMapFragment.clusterManager;
-        Intrinsics.checkNotNull(clusterManager);
+        i_2.c(clusterManager);
         bookingMapFragment.clusterRenderer = new ShopClusterRenderer(rendererContext, map, clusterManager);
         ru.c_2<ShopMapItem> manager = bookingMapFragment.clusterManager;
-        Intrinsics.checkNotNull(manager);
+        i_2.c(manager);
         // Uses the custom renderer for shop markers instead of the default one.
         manager.e(bookingMapFragment.clusterRenderer);
         // The location layer and its button stay off; the screen controls positioning itself.

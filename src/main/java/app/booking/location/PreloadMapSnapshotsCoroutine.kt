@@ -1,7 +1,7 @@
 package app.booking.location
 
 import android.view.ViewGroup
-import app.map.MapCoroutineUtils.takeSnapshot
+import app.map.takeSnapshot
 import app.ui.scroll.awaitNextLayout
 import com.privovik.common.utils.removeFromParent
 import com.privovik.squire.screens.booking_flow_v3.choose_location.map.BookingMap

@@ -1,6 +1,6 @@
 package app.booking.location
 
-import app.map.MapCoroutineUtils.awaitMapLoaded
+import app.map.awaitMapLoaded
 
 /**
  * Returns at once when there is no map; the caller caps it at 800 ms.

@@ -4,14 +4,14 @@ import com.privovik.squire.screens.booking_flow_v3.choose_location.map.BookingMa
 
 import app.util.Effects;
 
-import kotlin.jvm.functions.Function0;
+import sy.a_2;
 
-import kotlin.jvm.internal.Lambda;
+import ty.k_2;
 
 /**
  * Marks the state as loading and starts no effects.
  */
-public final class ShowLoading extends Lambda implements Function0 {
+public final class ShowLoading extends k_2 implements a_2 {
     public final BookingMap.State state;
 
     public ShowLoading(BookingMap.State state) {

@@ -11,7 +11,7 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.privovik.entities.Shop
 import com.jakewharton.rxbinding2.view.clicks
-import app.booking.formatting.BookingUtilsKt.debounceDefault
+import extensions.debounceDefault
 
 open class LocationViewHolder(
     val locationCell: ShopLocationCard,

@@ -6,7 +6,7 @@ import com.privovik.squire.ribs.utility.permissions_request.PermissionsRequestBu
 import core.Navigator
 import kotlinx.parcelize.Parcelize
 import location.search.LocationSearchBuilder
-import com.badoo.ribs.core.routing.action.RoutingAction.Companion.noop.1
+import resolution.EmptyResolution
 import com.badoo.ribs.core.routing.action.RoutingAction
 import com.badoo.ribs.core.routing.action.AttachRibRoutingAction
 import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
@@ -39,7 +39,7 @@ class ChooseLocationRouter(
             is Configuration.Content.LocationsSearch ->
                 AttachRibRoutingAction.child { locationSearchBuilder.build(it) }
 
-            else -> 1()
+            else -> EmptyResolution()
         }
 
     /**

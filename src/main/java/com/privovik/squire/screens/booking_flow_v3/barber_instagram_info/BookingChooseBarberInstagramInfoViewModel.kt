@@ -4,8 +4,8 @@ import androidx.lifecycle.SavedStateHandle
 import app.mvi.MviViewModel
 import booking.instagram.OpenInstagramEffect
 import javax.inject.Inject
-import com.privovik.mvu.v2.withEffect
-import com.privovik.mvu.v2.withEffects
+import mvu.withEffect
+import mvu.withEffects
 
 class BookingChooseBarberInstagramInfoViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,

@@ -11,9 +11,9 @@ import com.privovik.squire.data.repositories.cache.locations.LocationFilter
 import com.privovik.squire.data.repositories.cache.locations.RecentSearch
 import com.privovik.squire.ribs.booking_flow.choose_location.ChooseLocationBuilder
 import geolocation.GeoLocationProvider
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 import logging.Logger
 import permissionhandling.PermissionsCallback
 import permissions.PermissionsRequester

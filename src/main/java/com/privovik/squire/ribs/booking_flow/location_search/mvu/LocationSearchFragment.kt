@@ -8,7 +8,7 @@ import app.mvi.MviViewModel
 import app.mvi.ViewModelFactory
 import app.belnevan.BelneVan
 import com.privovik.squire.ribs.booking_flow.location_search.mappers.StateToUiModel
-import io.reactivex.rxkotlin.DisposableKt
+import deeplink.disposeWith
 import extensions.createViewModel
 import io.reactivex.Observable
 import io.reactivex.ObservableSource

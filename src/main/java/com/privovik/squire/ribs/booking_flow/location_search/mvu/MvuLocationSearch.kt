@@ -13,7 +13,7 @@ import conversions.toRecentSearch
 import javax.inject.Inject
 import location.search.SearchMessage
 import uimodel.SearchUiModel
-import viewbinding.Router
+import com.github.terrakok.cicerone.Router
 
 object MvuLocationSearch {
     data class State(

@@ -3,7 +3,7 @@ package com.privovik.squire.screens.booking_flow_v3.choose_location.about
 import com.privovik.squire.screens.booking_flow_v3.choose_location.about.data.BookingAboutLocationArgs
 import toothpick.Factory
 import toothpick.Scope
-import viewbinding.Router
+import com.github.terrakok.cicerone.Router
 
 /**
  * Builds Deps from the scope it is handed; each call makes a new instance because every singleton

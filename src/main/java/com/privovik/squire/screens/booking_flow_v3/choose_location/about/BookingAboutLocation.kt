@@ -12,7 +12,7 @@ import com.privovik.squire.screens.booking_flow_v3.choose_location.map.BookingMa
 import app.effects.Timestamped
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
-import viewbinding.Router
+import com.github.terrakok.cicerone.Router
 
 /**
  * Contract of the about-location screen: dependencies, messages, parcelable state and shop display

@@ -27,11 +27,11 @@ import com.privovik.resources.Text
 import com.privovik.squire.databinding.FragmentBookingAboutLocationBinding
 import com.privovik.squire.screens.booking_flow_v3.choose_location.about.data.BookingAboutLocationArgs
 
-import app.ui.delegates.LifecycleVarsKt.lifecycleVar
+import delegates.fragmentLifecycleVar
 
 import fragments.removeAllFragments
 
-import app.ui.insets.EdgeToEdge.enableEdgeToEdge
+import insets.enableEdgeToEdge
 
 import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
 
@@ -59,7 +59,7 @@ class BookingAboutLocationFragment : BottomSheetFragment(R.layout.fragment_booki
         createViewModel(this, ViewModelFactory(scope, this), BookingAboutLocationViewModel::class.java)
     }
 
-    private var lastState by lifecycleVar<BookingAboutLocation.State>()
+    private var lastState by fragmentLifecycleVar<BookingAboutLocation.State>()
 
     override fun setupBehavior(behavior: SquireBottomSheetBehavior, container: ViewGroup) {
         super.setupBehavior(behavior, container)

@@ -16,8 +16,8 @@ import com.privovik.squire.screens.booking_flow_v3.choose_location.map.BookingMa
 import effects.DepsEffect
 import logging.Logger
 import app.mvi.MviViewModel
-import com.privovik.mvu.v2.withEffects
-import com.privovik.mvu.v2.plusEffects
+import updates.mergeWith
+import updates.plusEffects
 import javax.inject.Inject
 
 class BookingAboutLocationViewModel @Inject constructor(
@@ -27,11 +27,11 @@ class BookingAboutLocationViewModel @Inject constructor(
     State(
         false,
         BookingAboutLocation.buildShopInfo(deps.args.shop, showViewDetails = false),
-    ) withEffects emptySet(),
+    ) mergeWith emptySet(),
     initialStateFactory = InitialStateFactory,
     updateState = { msg, state ->
         when (msg) {
-            is Msg.ChooseConfirmed -> state withEffects setOf(
+            is Msg.ChooseConfirmed -> state mergeWith setOf(
                 DepsEffect(AboutLocationDepsSelector),
                 NotifyParentEffect(output = BookingAboutLocation.Output.LocationSelected(state.shopInfo!!.shop)),
             )
@@ -47,7 +47,7 @@ class BookingAboutLocationViewModel @Inject constructor(
                             throw error
                         }
                         Logger.error(error)
-                        state withEffects emptySet()
+                        state mergeWith emptySet()
                     } else {
                         // Dismissal is requested first; the parent is notified 300 ms later
                         // through the delayed effect.
@@ -62,7 +62,7 @@ class BookingAboutLocationViewModel @Inject constructor(
                     }
                 }
 
-                is BookingMap.Output.Cancelled -> state withEffects emptySet()
+                is BookingMap.Output.Cancelled -> state mergeWith emptySet()
             }
         }
     },
@@ -85,7 +85,7 @@ class BookingAboutLocationViewModel @Inject constructor(
         override fun invoke(state: State): Update<State, Effectful> {
             return state.copy(
                 dismissScreen = null,
-            ) withEffects emptySet()
+            ) mergeWith emptySet()
         }
     }
 }

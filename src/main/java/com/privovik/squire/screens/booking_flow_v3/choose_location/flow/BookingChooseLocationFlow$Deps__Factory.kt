@@ -3,7 +3,7 @@ package com.privovik.squire.screens.booking_flow_v3.choose_location.flow
 import app.booking.chooselocation2.LocationEventChannel
 import com.privovik.squire.screens.booking_flow_v3.booking.BookingFlow
 import app.booking.toolbar.CurrentScreenStateFlow
-import viewbinding.Router
+import com.github.terrakok.cicerone.Router
 import toothpick.Factory
 import toothpick.Scope
 

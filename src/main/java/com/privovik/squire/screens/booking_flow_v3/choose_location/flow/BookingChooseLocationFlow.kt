@@ -10,7 +10,7 @@ import com.privovik.squire.screens.booking_flow_v3.booking.BookingFlow
 import app.booking.toolbar.CurrentScreenStateFlow
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
-import viewbinding.Router
+import com.github.terrakok.cicerone.Router
 
 object BookingChooseLocationFlow {
 

@@ -24,8 +24,8 @@ import app.navigation.PermissionsScreenLambda
 import permissionrequest.PermissionRequests
 import permissionscreen.LocationFilterData
 import permissiontype.PermissionType
-import com.privovik.mvu.v2.withEffect
-import com.privovik.mvu.v2.withEffects
+import upd.withEffect
+import upd.withEffects
 
 /**
  * Starts with an empty State plus a NewRootEffects that sets up the root location-filter screen

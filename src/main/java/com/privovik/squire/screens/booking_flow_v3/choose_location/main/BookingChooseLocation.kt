@@ -14,7 +14,7 @@ import app.booking.chooselocation2.ShopsStateFlow
 import kotlinx.parcelize.Parcelize
 import kotlinx.parcelize.WriteWith
 import app.location.mapping.LocationStreams
-import viewbinding.Router
+import com.github.terrakok.cicerone.Router
 import permissions.PermissionStore
 import remoteconfig.ConfigProvider
 import javax.inject.Inject

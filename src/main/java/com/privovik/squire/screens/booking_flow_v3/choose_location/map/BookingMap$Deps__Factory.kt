@@ -6,7 +6,7 @@ import com.privovik.squire.screens.booking_flow_v3.choose_location.map.location_
 import app.booking.chooselocation2.ShopsStateFlow
 import app.location.mapping.LocationStreams
 import permissions.PermissionManager
-import viewbinding.Router
+import com.github.terrakok.cicerone.Router
 import toothpick.Factory
 import toothpick.Scope
 

@@ -19,7 +19,7 @@ import kotlinx.parcelize.Parcelize
 import kotlinx.parcelize.TypeParceler
 import app.location.mapping.LocationStreams
 import permissions.PermissionManager
-import viewbinding.Router
+import com.github.terrakok.cicerone.Router
 import javax.inject.Inject
 
 object BookingMap {

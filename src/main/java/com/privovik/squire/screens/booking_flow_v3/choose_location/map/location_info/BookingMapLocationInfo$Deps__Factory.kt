@@ -4,7 +4,7 @@ import app.location.mapping.LocationStreams
 import permissions.ConsentViewContract
 import toothpick.Factory
 import toothpick.Scope
-import viewbinding.Router
+import com.github.terrakok.cicerone.Router
 
 // Toothpick finds this factory by the name "<injected class>__Factory".
 class `BookingMapLocationInfo$Deps__Factory` : Factory<BookingMapLocationInfo.Deps> {

@@ -10,7 +10,7 @@ import com.privovik.squire.screens.booking_flow_v3.choose_location.about.Booking
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import permissions.ConsentViewContract
-import viewbinding.Router
+import com.github.terrakok.cicerone.Router
 
 object BookingMapLocationInfo {
 

@@ -10,14 +10,14 @@ import androidx.navigation.actionButtonText
 import androidx.navigation.buildPhotoItems
 import androidx.navigation.getAdjustedSpanSize
 import androidx.recyclerview.widget.GridLayoutManager
-import app.ui.delegates.LifecycleVarsKt.viewLifecycleVar
+import app.delegates.fragmentLifecycleVar
 import app.delegates.fragmentLifecycleWeakVar
 import app.mvi.ViewModelFactory
 import app.ui.adapter.delegate.PhotoDelegate
-import app.ui.insets.EdgeToEdge.enableEdgeToEdge
+import app.ui.insets.enableEdgeToEdge
 import app.ui.list.setupList
-import app.ui.scroll.ViewUtils.setResolvedText
-import app.alerts.AppFeatureUtils.obtainViewModel
+import app.ui.text.setResolvedText
+import app.viewmodel.obtainViewModel
 import booking.aboutlocation.PhotoCellViewBinder
 import booking.aboutlocation.PhotoDelegateBinder
 import booking.aboutlocation.PhotoItemTypeMatcher
@@ -61,7 +61,7 @@ class BookingMapLocationInfoFragment : BottomSheetFragment(R.layout.fragment_boo
     // Last rendered state, read by the span size lookup of the photo grid.
     private var lastState by fragmentLifecycleWeakVar<BookingMapLocationInfo.State>()
 
-    private val appearanceHelper by viewLifecycleVar {
+    private val appearanceHelper by fragmentLifecycleVar {
         // Needs the sheet behaviour, so it must be first read after onSheetCreated has supplied
         // one.
         BookingAboutLocationAppearanceHelper(binding, behavior!!)

@@ -3,7 +3,7 @@ package com.privovik.squire.screens.booking_flow_v3.choose_location.map.location
 import androidx.lifecycle.SavedStateHandle
 import app.logging.Logger2
 import app.mvi.MviViewModel
-import com.privovik.mvu.v2.withEffects
+import app.update.withEffects
 import com.privovik.common.utils.AssertionException
 import com.privovik.squire.screens.booking_flow_v3.choose_location.about.BookingAboutLocation
 import javax.inject.Inject
