@@ -1,12 +1,12 @@
 package app.bookingcode
 
-import ax.m_2
+import io.reactivex.ObservableSource
 import com.privovik.entities.Barber
 import com.privovik.squire.ribs.booking_flow.booking_code.BookingCodeRouter
-import h9.g_2
+import com.badoo.ribs.core.Rib
 import app.di2.AppScopeHolder
 
-interface BookingCodeContract : g_2 {
+interface BookingCodeContract : Rib {
 
   /**
    * Idle and Loading hold no data, so the view can only switch between them.
@@ -35,7 +35,7 @@ interface BookingCodeContract : g_2 {
 
   interface BookingCodeModel : AppScopeHolder {
 
-    val state: m_2<BookingCodeState>
+    val state: ObservableSource<BookingCodeState>
 
     val events: ex.e_2<BookingCodeEvent>
   }

@@ -77,7 +77,7 @@ public final class BookingCodeInteractor extends h9.d_2 {
                 super(1);
             }
         }
-        c10.p_2.j(ribLifecycle, new CreateDestroyBindings());
+        com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt.createDestroy(ribLifecycle, new CreateDestroyBindings());
     }
 
     @Override
@@ -90,6 +90,6 @@ public final class BookingCodeInteractor extends h9.d_2 {
         // The overlay is shown as soon as the view attaches, before the start to stop bindings
         // begin.
         view.onShow();
-        c10.p_2.u(viewLifecycle, new StartStopAction(this, view));
+        com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt.startStop(viewLifecycle, new StartStopAction(this, view));
     }
 }

@@ -1,20 +1,20 @@
 package app.bookingcode
 
-import ax.m_2
+import io.reactivex.ObservableSource
 import com.privovik.squire.ribs.booking_flow.booking_code.feature.BookingCodeFeature
-import ex.e_2
+import io.reactivex.functions.Consumer
 import app.ui.scroll.ScrollStateCallbacks
-import u9.a_2
-import u9.b_2
+import app.view.RibView
+import app.view.RibBuilder
 
-interface BookingCodeViewModel : a_2,
+interface BookingCodeViewModel : RibView,
                                  ScrollStateCallbacks,
-                                 m_2<BookingCodeFeature.Wish>,
-                                 e_2<BookingCodeViewModel.ViewModel> {
+                                 ObservableSource<BookingCodeFeature.Wish>,
+                                 Consumer<BookingCodeViewModel.ViewModel> {
 
   sealed class BookingCodeViewEvents
 
-  val events: e_2<BookingCodeViewEvents>
+  val events: Consumer<BookingCodeViewEvents>
 
   /**
    * barberPhotoUrl is a non-null String, so a missing photo must be passed as some string value.
@@ -27,5 +27,5 @@ interface BookingCodeViewModel : a_2,
     val buttonEnabled: Boolean,
   )
 
-  interface BookingCodeViewFactory : b_2
+  interface BookingCodeViewFactory : RibBuilder
 }

@@ -32,9 +32,9 @@ public final class CameraIdleHandler implements GoogleMap.OnCameraIdleListener {
         ChooseLocationView2 this$0 = this.view;
         IntRef cameraMoveReason = this.cameraMoveReason;
         GoogleMap googleMap = this.googleMap;
-        Intrinsics.e(this$0, "this$0");
-        Intrinsics.e(cameraMoveReason, "$cameraMoveReason");
-        Intrinsics.e(googleMap, "$googleMap");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(cameraMoveReason, "$cameraMoveReason");
+        Intrinsics.checkNotNullParameter(googleMap, "$googleMap");
         // Other move reasons are not reported, so moves the code starts itself do not feed back
         // into the feature as camera moves.
         if (cameraMoveReason.element == 1) {

@@ -41,7 +41,7 @@ public final class ChooseLocationComponent implements PermissionsRequestDependen
         // Each getter looks the object up in the scope on every call rather than caching it, so
         // the scope must stay open while the child uses it.
         Object instance = this.scope.getInstance(PermissionRequester.class);
-        Intrinsics.d(instance, "scope.getInstance(PermissionRequester::class.java)");
+        Intrinsics.checkNotNullExpressionValue(instance, "scope.getInstance(PermissionRequester::class.java)");
         return (PermissionRequester) instance;
     }
 
@@ -54,14 +54,14 @@ public final class ChooseLocationComponent implements PermissionsRequestDependen
     @Override
     public ActivityStarter getActivityStarter() {
         Object instance = this.scope.getInstance(ActivityStarter.class);
-        Intrinsics.d(instance, "scope.getInstance(ActivityStarter::class.java)");
+        Intrinsics.checkNotNullExpressionValue(instance, "scope.getInstance(ActivityStarter::class.java)");
         return (ActivityStarter) instance;
     }
 
     @Override
     public SharedPreferences sharedPreferences() {
         Object instance = this.scope.getInstance(SharedPreferences.class);
-        Intrinsics.d(instance, "scope.getInstance(SharedPreferences::class.java)");
+        Intrinsics.checkNotNullExpressionValue(instance, "scope.getInstance(SharedPreferences::class.java)");
         return (SharedPreferences) instance;
     }
 }

@@ -33,7 +33,7 @@ interface ChooseLocationContract : h9.g_2 {
     class ViewDependencies(
         val viewFactory: ChooseLocationView.ViewFactory,
         // by default only the locations search content is cross-faded
-        val contentConfiguration: s9.e_2<ChooseLocationRouter.Configuration>? = s9.e_2.a_2(
+        val contentConfiguration: s9.e_2<ChooseLocationRouter.Configuration>? = com.badoo.ribs.core.routing.transition.handler.TransitionHandler$Multiple(
             listOf(
                 s9.a_2<ChooseLocationRouter.Configuration> {
                     /**

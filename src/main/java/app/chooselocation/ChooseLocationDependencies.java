@@ -36,7 +36,7 @@ public final class ChooseLocationDependencies implements LocationSearchDependenc
     @Override
     public Scope getScope() {
         Scope scope = this.scope;
-        Intrinsics.d(scope, "scope");
+        Intrinsics.checkNotNullExpressionValue(scope, "scope");
         return scope;
     }
 
@@ -44,7 +44,7 @@ public final class ChooseLocationDependencies implements LocationSearchDependenc
     public ObservableSource<SearchEffect> getInputs() {
         // The child gets no inputs from this screen; an empty stream completes at once.
         Observable empty = ObservableEmpty.INSTANCE;
-        Intrinsics.d(empty, "empty()");
+        Intrinsics.checkNotNullExpressionValue(empty, "empty()");
         return empty;
     }
 }

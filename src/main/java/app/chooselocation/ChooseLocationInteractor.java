@@ -71,12 +71,12 @@ public final class ChooseLocationInteractor extends Interactor {
 
     public ChooseLocationInteractor(BuildParams<ChooseLocationBuilder.Params> buildParams, ObservableSource<ChooseLocation.Navigation> input, Consumer<ChooseLocation.Action> output, ChooseLocationFeature feature, MapsNavigator mapsNavigator, SessionFlags shopNameHelper) {
         super(buildParams, feature);
-        Intrinsics.e(buildParams, "buildParams");
-        Intrinsics.e(input, "input");
-        Intrinsics.e(output, "output");
-        Intrinsics.e(feature, "feature");
-        Intrinsics.e(mapsNavigator, "mapsNavigator");
-        Intrinsics.e(shopNameHelper, "shopNameHelper");
+        Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+        Intrinsics.checkNotNullParameter(input, "input");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(feature, "feature");
+        Intrinsics.checkNotNullParameter(mapsNavigator, "mapsNavigator");
+        Intrinsics.checkNotNullParameter(shopNameHelper, "shopNameHelper");
         this.input = input;
         this.output = output;
         this.feature = feature;
@@ -106,12 +106,12 @@ public final class ChooseLocationInteractor extends Interactor {
 
     @Override
     public void onAttach(Lifecycle ribAttachedLifecycle, Bundle savedInstanceState) {
-        Intrinsics.e(ribAttachedLifecycle, "ribLifecycle");
+        Intrinsics.checkNotNullParameter(ribAttachedLifecycle, "ribLifecycle");
         final class CreateDestroyBindings extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
                 Binder createDestroy = (Binder) o;
-                Intrinsics.e(createDestroy, "$this$createDestroy");
+                Intrinsics.checkNotNullParameter(createDestroy, "$this$createDestroy");
                 // Bindings live from create to destroy of the rib lifecycle: feature state to the
                 // parent output, feature state to the feature events, and parent input mapped into
                 // feature actions.
@@ -131,8 +131,8 @@ public final class ChooseLocationInteractor extends Interactor {
     @Override
     public void onViewCreated(RibView view, Lifecycle viewAttachedLifecycle) {
         ChooseLocationView chooseLocationView = (ChooseLocationView) view;
-        Intrinsics.e(chooseLocationView, "view");
-        Intrinsics.e(viewAttachedLifecycle, "viewLifecycle");
+        Intrinsics.checkNotNullParameter(chooseLocationView, "view");
+        Intrinsics.checkNotNullParameter(viewAttachedLifecycle, "viewLifecycle");
         // View bindings are tied to start/stop, so they are dropped while the view is stopped and
         // made again on start.
         LifecycleExtensionsKt.startStop(viewAttachedLifecycle, new StartStopBinder(this, chooseLocationView));
@@ -144,7 +144,7 @@ public final class ChooseLocationInteractor extends Interactor {
         // null.
         ChooseLocationRouter router = this.router;
         if (router != null) return router;
-        Intrinsics.m("router");
+        Intrinsics.throwUninitializedPropertyAccessException("router");
         throw null;
     }
 }

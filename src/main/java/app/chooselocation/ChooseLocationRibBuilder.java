@@ -20,8 +20,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ChooseLocationRibBuilder extends Node<ChooseLocationView> {
     public ChooseLocationRibBuilder(BuildParams<ChooseLocationBuilder.Params> buildParams, Function1<? super ViewGroup, ? extends ChooseLocationView> viewFactory, ChooseLocationRouter router, final ChooseLocationInteractor interactor) {
         super(buildParams, viewFactory, router, interactor, null, 16, null);
-        Intrinsics.e(buildParams, "buildParams");
-        Intrinsics.e(router, "router");
-        Intrinsics.e(interactor, "interactor");
+        Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+        Intrinsics.checkNotNullParameter(router, "router");
+        Intrinsics.checkNotNullParameter(interactor, "interactor");
     }
 }

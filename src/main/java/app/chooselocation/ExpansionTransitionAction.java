@@ -37,7 +37,7 @@ public final class ExpansionTransitionAction extends Lambda implements Function0
         this.binding.mapControls.setAlpha(1.0f);
 
         MotionLayout root2 = this.binding.root;
-        Intrinsics.d(root2, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root2, "binding.root");
         // The scroll transition is set only after layout so it starts from the expanded sizes.
         DimensionUtils.runAfterLayout(root2, new ScrollTransitionAction(this.view, this.binding));
         return Unit.INSTANCE;

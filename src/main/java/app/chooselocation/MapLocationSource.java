@@ -28,12 +28,12 @@ public final class MapLocationSource implements LocationSource {
 
     @Override
     public void activate(OnLocationChangedListener listener) {
-        Intrinsics.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         // Assumes the news passed in is the setup-provider kind; any other News subtype makes this
         // cast throw.
         ChooseLocationFeature.News.SetupGeoLocationProviderNews geoFeature = (ChooseLocationFeature.News.SetupGeoLocationProviderNews) this.feature;
         // The subscription is added to the shared container so deactivate can end it.
-        BookingUtilsKt.disposeWith(geoFeature.provider.locations().subscribe(new EventHandler(listener, 7), Functions.e, Functions.EMPTY_ACTION, Functions.d), this.disposables);
+        BookingUtilsKt.disposeWith(geoFeature.provider.locations().subscribe(new EventHandler(listener, 7), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER), this.disposables);
     }
 
     @Override

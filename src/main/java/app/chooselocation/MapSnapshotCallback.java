@@ -30,8 +30,8 @@ public final class MapSnapshotCallback implements GoogleMap.OnMapLoadedCallback 
         ChooseLocationView2 this$0 = this.view;
         ChooseLocationBinding3 $binding = this.binding;
         Function0<Unit> $snapshotAction = this.snapshotAction;
-        Intrinsics.e(this$0, "this$0");
-        Intrinsics.e($binding, "$binding");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($binding, "$binding");
         GoogleMap googleMap = this$0.googleMap;
         // The map can be cleared between load and this callback; then no snapshot is taken and the
         // follow-up never runs.

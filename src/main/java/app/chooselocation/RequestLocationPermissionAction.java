@@ -26,7 +26,7 @@ public final class RequestLocationPermissionAction extends Lambda implements Fun
     @Override
     public Object invoke(Object o) {
         BuildContext it = (BuildContext) o;
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Always requests LOCATION; other permission types need a separate builder call.
         return router.locationPermissionsBuilder.build(it, new PermissionsRequestBuilder.Params(PermissionType.LOCATION));
     }

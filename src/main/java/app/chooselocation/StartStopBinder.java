@@ -26,7 +26,7 @@ public final class StartStopBinder extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         final Binder startStop = (Binder) o;
-        Intrinsics.e(startStop, "$this$startStop");
+        Intrinsics.checkNotNullParameter(startStop, "$this$startStop");
 
         // Feature state is mapped into the view's model before being pushed to the view.
         startStop.bind(ConnectionKt.using(new Pair(this.interactor.feature, this.view), new ChooseLocationStateMapper()));

@@ -16,12 +16,11 @@ import com.privovik.resources.Text;
 import com.privovik.squire.data.repositories.cache.locations.RecentSearch;
 import com.privovik.squire.ribs.booking_flow.choose_location.feature.ChooseLocationFeature;
 
-import iy.b0_2;
-import iy.u_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
-import k10.s_2;
+import kotlin.text.StringsKt;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -50,7 +49,7 @@ public final class ChooseLocationStateMapper implements Function1 {
             searchMode = ChooseLocationView.SearchState.Cleared.INSTANCE;
         }
         Iterable locations = state.locations;
-        ArrayList<ChooseLocationAdapterUiModel> cities = new ArrayList<>(u_2.l(locations, 10));
+        ArrayList<ChooseLocationAdapterUiModel> cities = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(locations, 10));
         for (Object item : locations) {
             Shop shop = (Shop) item;
 
@@ -61,12 +60,12 @@ public final class ChooseLocationStateMapper implements Function1 {
             String string = shop.getAlias();
 
             // A missing or blank alias falls back to the shop name
-            ChooseLocationAdapterUiModel.InfoDisplayMode locationInfo = string == null || s_2.n(string)
+            ChooseLocationAdapterUiModel.InfoDisplayMode locationInfo = string == null || StringsKt.isBlank(string)
                     ? new ChooseLocationAdapterUiModel.InfoDisplayMode.ShopName(shop.getName())
                     : new ChooseLocationAdapterUiModel.InfoDisplayMode.ShopAlias(shop.getAlias());
             // Uses only the first photo; an empty photo list gives a null URL, and the placeholder
             // drawable is passed alongside it.
-            Photo orNull = b0_2.H(shop.getPhotos(), 0);
+            Photo orNull = CollectionsKt.H(shop.getPhotos(), 0);
             String url = orNull != null ? orNull.getDisplayUrl() : null;
             Text distanceLabel = BookingUtilsKt.shopDistanceText(shop);
             // The distance-known flag is based on a null check here, separate from the label
@@ -79,7 +78,7 @@ public final class ChooseLocationStateMapper implements Function1 {
         boolean nearByLocationsloading = state.nearByLocationProcessing;
         // The second list is built from the first, so both have the same order and length as
         // state.locations.
-        ArrayList<ShopUiModel.Content> availableServices = new ArrayList<>(u_2.l(cities, 10));
+        ArrayList<ShopUiModel.Content> availableServices = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cities, 10));
         for (ChooseLocationAdapterUiModel uiModel : cities) {
             ShopUiModel.Content shopViewState = t_2.s(uiModel.shop);
             availableServices.add(shopViewState);

@@ -17,7 +17,7 @@ public final class DepsToAlertsMapper extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         BookingChooseCyneNex.Deps deps = (BookingChooseCyneNex.Deps) o;
-        Intrinsics.e(deps, "$this$$receiver");
+        Intrinsics.checkNotNullParameter(deps, "$this$$receiver");
         // The pair order is alert inputs first, error delegate second.
         return new Pair<>(deps.alertShowerInputs, deps.errorDelegate);
     }

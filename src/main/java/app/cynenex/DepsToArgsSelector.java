@@ -15,7 +15,7 @@ public final class DepsToArgsSelector extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         BookingChooseCyneNex.Deps deps = (BookingChooseCyneNex.Deps) o;
-        Intrinsics.e(deps, "$this$$receiver");
+        Intrinsics.checkNotNullParameter(deps, "$this$$receiver");
 
         // Returns the router as is, with nothing else taken from deps.
         return deps.router;

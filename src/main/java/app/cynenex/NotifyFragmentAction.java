@@ -19,7 +19,7 @@ public final class NotifyFragmentAction extends Lambda implements Function0 {
     public Object invoke() {
         // Sends Reset to the fragment instead of changing any state directly.
         fragment.dispatch(BookingChooseCyneNex.CodeEvent.Reset.INSTANCE);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public NotifyFragmentAction(BookingChooseCyneNexFragment fragment) {

@@ -27,7 +27,7 @@ public final class NotifyParentEffect extends SuspendLambda implements Function3
         // Each call builds a new instance so deps set for one run never leak into another.
         NotifyParentEffect effect = new NotifyParentEffect(output = this.output, continuation);
         effect.deps = deps;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         // Checks the starting result before the listener is notified, as invokeSuspend does.
         ModelUtils.throwIfFailed(unit);
         ((BookingChooseCyneNex.Deps) effect.deps).parentListener.onOutput(output);
@@ -40,7 +40,7 @@ public final class NotifyParentEffect extends SuspendLambda implements Function3
         // A failed resume result is thrown here, so the listener is not called.
         ModelUtils.throwIfFailed(obj);
         ((BookingChooseCyneNex.Deps) deps).parentListener.onOutput(this.output);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public NotifyParentEffect(BookingChooseCyneNex.Output output, Continuation<? super NotifyParentEffect> continuation) {

@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.Flow;
 
 import kotlin.jvm.functions.Function3;
 
-import app.effects.c_2;
-import app.effects.e_2;
+import app.effects.EffektBuilder;
+import app.effects.Effectful;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,19 +19,19 @@ import kotlin.jvm.internal.Intrinsics;
  * Effect that passes a fixed output to the parent listener; equality and hashing depend on output
  * alone.
  */
-public final class NotifyParentEffects implements e_2<BookingChooseCyneNex.Deps, BookingChooseCyneNex.CodeEvent> {
+public final class NotifyParentEffects implements Effectful<BookingChooseCyneNex.Deps, BookingChooseCyneNex.CodeEvent> {
     public final BookingChooseCyneNex.Output output;
-    public final e_2<BookingChooseCyneNex.Deps, BookingChooseCyneNex.CodeEvent> effects;
+    public final Effectful<BookingChooseCyneNex.Deps, BookingChooseCyneNex.CodeEvent> effects;
 
     public NotifyParentEffects(BookingChooseCyneNex.Output output) {
-        Intrinsics.e(output, "output");
+        Intrinsics.checkNotNullParameter(output, "output");
         this.output = output;
 
         // Null continuation: this instance is only a template, and a fresh copy is made per run.
         NotifyParentEffect notifyParentEffect = new NotifyParentEffect(output, null);
-        // Wraps the single effect in a c_2 builder so the result plugs in wherever other effect
+        // Wraps the single effect in a EffektBuilder builder so the result plugs in wherever other effect
         // sets are expected.
-        effects = new c_2(null, 1, null).a(notifyParentEffect);
+        effects = new EffektBuilder(null, 1, null).a(notifyParentEffect);
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class NotifyParentEffects implements e_2<BookingChooseCyneNex.Deps,
         NotifyParentEffects other = (NotifyParentEffects) o;
         // Two instances holding equal outputs count as equal, since the wrapped effect is derived
         // from output.
-        if (!Intrinsics.a(this.output, other.output)) {
+        if (!Intrinsics.areEqual(this.output, other.output)) {
             return false;
         }
         return true;

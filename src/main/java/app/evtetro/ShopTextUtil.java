@@ -4,13 +4,13 @@ import app.payment.items.PaymentItemFactory;
 import app.ui.delegates.Money;
 
 import com.privovik.resources.Text;
-import com.google.gson.l_2;
+import com.google.gson.JsonObject;
 
 public final class ShopTextUtil {
     /**
      * A null bool throws NullPointerException when unboxed.
      */
-    public static void putBoolean(Boolean bool, l_2 json, String str) {
+    public static void putBoolean(Boolean bool, JsonObject json, String str) {
         json.q(str, bool.booleanValue());
     }
 

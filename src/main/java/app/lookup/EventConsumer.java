@@ -32,7 +32,7 @@ import appointments.AppointmentsComponent;
 import appointments.AppointmentsFeature;
 import appointments.AppointmentsView;
 
-import ax.o_2;
+import io.reactivex.Scheduler;
 
 import com.privovik.common.utils.ViewExtensionsKt;
 import com.privovik.entities.Shop;
@@ -249,9 +249,9 @@ public final class EventConsumer implements ex.e_2 {
                         interactor.reservationInput.d(ReservationFlow.Input.Reset.INSTANCE);
                     } else if (event instanceof ReservationFlow.Output.Completed) {
                         // After a completed reservation, closing is delayed by one second and runs
-                        // on the cx.a_2.a() scheduler.
-                        ax.b_2 timer = ax.b_2.h(1L, TimeUnit.SECONDS);
-                        o_2 scheduler = cx.a_2.a();
+                        // on the io.reactivex.android.schedulers.AndroidSchedulers.mainThread() scheduler.
+                        ax.b_2 timer = io.reactivex.Completable.timer(1L, TimeUnit.SECONDS);
+                        Scheduler scheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
                         new jx.e_2(timer, scheduler).e(new DelayedCloseAction(interactor));
                     }
                     return;

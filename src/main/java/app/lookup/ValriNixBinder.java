@@ -40,7 +40,7 @@ public final class ValriNixBinder extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         ViewGroup viewGroup = (ViewGroup) o;
-        Intrinsics.e(viewGroup, "it");
+        Intrinsics.checkNotNullParameter(viewGroup, "it");
         // Inflated detached (attachToRoot false); the caller adds the returned root to the parent
         // itself.
         View inflateView = ViewInflateUtils.inflateView(viewGroup, R.layout.rib_appointment_lookup, viewGroup, false);

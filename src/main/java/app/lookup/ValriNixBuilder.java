@@ -1,6 +1,6 @@
 package app.lookup;
 
-import ax.m_2;
+import io.reactivex.ObservableSource;
 
 import app.main.BooleanSource;
 
@@ -8,7 +8,7 @@ import com.privovik.squire.ribs.auth_flow.kyc_flow.appointment_lookup.ValriNixRo
 import com.privovik.squire.ribs.auth_flow.kyc_flow.appointment_lookup.analytics.ValriNixAnalytics;
 import com.privovik.squire.ribs.auth_flow.kyc_flow.appointment_lookup.feature.ValriNixFeature;
 
-import ex.e_2;
+import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,8 +36,8 @@ public final class ValriNixBuilder extends i9.d_2<ValriNixComponent.Dependencies
         closeOnDestroy.installModules(BindingExtensionKt.module(FlowNameModule.INSTANCE));
         ValriNixFeature feature = closeOnDestroy.getInstance(ValriNixFeature.class);
         BooleanSource keyboardUpdates = closeOnDestroy.getInstance(BooleanSource.class);
-        m_2<ValriNixComponent.LookupAction> events = this.dependency.states();
-        e_2<ValriNixComponent.LookupState> output = this.dependency.results();
+        ObservableSource<ValriNixComponent.LookupAction> events = this.dependency.states();
+        Consumer<ValriNixComponent.LookupState> output = this.dependency.results();
         // Fails fast if the scope returned null for either dependency.
         Intrinsics.checkNotNullExpressionValue(feature, "feature");
         Intrinsics.checkNotNullExpressionValue(keyboardUpdates, "keyboardUpdates");

@@ -2,19 +2,19 @@ package app.lookup;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.Lifecycle;
 
 import app.booking.store.EventHandler;
 import valrinix.mapping.NewsToEventMapper;
 import valrinix.mapping.NoOpEventMapper;
 import app.main.BooleanSource;
 
-import ax.m_2;
+import io.reactivex.ObservableSource;
 
 import com.privovik.squire.ribs.auth_flow.kyc_flow.appointment_lookup.analytics.ValriNixAnalytics;
 import com.privovik.squire.ribs.auth_flow.kyc_flow.appointment_lookup.feature.ValriNixFeature;
 
-import ex.e_2;
+import io.reactivex.functions.Consumer;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -28,19 +28,19 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ValriNixInteractor extends h9.d_2 {
     public static final int INITIAL_STATE;
-    public final m_2<ValriNixComponent.LookupAction> input;
-    public final e_2<ValriNixComponent.LookupState> output;
+    public final ObservableSource<ValriNixComponent.LookupAction> input;
+    public final Consumer<ValriNixComponent.LookupState> output;
     public final ValriNixFeature feature;
     public final BooleanSource keyboardUpdatesProvider;
     public final ValriNixAnalytics analytics;
-    public final e_2<VerificationCodeComponent.VerificationCodeAction> routerListener;
-    public final e_2<Boolean> keyboardListener;
+    public final Consumer<VerificationCodeComponent.VerificationCodeAction> routerListener;
+    public final Consumer<Boolean> keyboardListener;
 
     static {
         INITIAL_STATE = 0;
     }
 
-    public ValriNixInteractor(i9.b_2 buildParams, m_2<ValriNixComponent.LookupAction> input, e_2<ValriNixComponent.LookupState> consumer, ValriNixFeature feature, BooleanSource booleanSource, ValriNixAnalytics valriNixAnalytics) {
+    public ValriNixInteractor(i9.b_2 buildParams, ObservableSource<ValriNixComponent.LookupAction> input, Consumer<ValriNixComponent.LookupState> consumer, ValriNixFeature feature, BooleanSource booleanSource, ValriNixAnalytics valriNixAnalytics) {
         super(buildParams, feature);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(input, "input");
@@ -60,7 +60,7 @@ public final class ValriNixInteractor extends h9.d_2 {
     }
 
     @Override
-    public void f(p_2 ribLifecycle, Bundle bundle) {
+    public void f(Lifecycle ribLifecycle, Bundle bundle) {
         Intrinsics.checkNotNullParameter(ribLifecycle, "ribLifecycle");
         // These bindings follow the interactor's lifecycle from create to destroy, so feature news
         // and parent input keep flowing even while the view is stopped.
@@ -71,10 +71,10 @@ public final class ValriNixInteractor extends h9.d_2 {
                 Intrinsics.checkNotNullParameter(lifecycleScope, "$this$createDestroy");
                 ValriNixInteractor interactor = ValriNixInteractor.this;
                 wx.b_2 news = interactor.feature.q_2;
-                e_2 output = interactor.output;
+                Consumer output = interactor.output;
                 // Feature news is mapped to lookup states for the parent.
                 lifecycleScope.c(ev.a_2.r(new Pair<>(news, output), NewsToEventMapper.INSTANCE));
-                m_2 input = interactor.input;
+                ObservableSource input = interactor.input;
                 ValriNixFeature feature = interactor.feature;
                 // Parent actions are passed to the feature through a mapper that performs no
                 // conversion.
@@ -86,16 +86,16 @@ public final class ValriNixInteractor extends h9.d_2 {
                 super(1);
             }
         }
-        c10.p_2.j(ribLifecycle, new AttachBindings());
+        com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt.createDestroy(ribLifecycle, new AttachBindings());
     }
 
     @Override
-    public void g(u9.a_2 view, p_2 viewLifecycle) {
+    public void g(u9.a_2 view, Lifecycle viewLifecycle) {
         VerificationCodeComponent verificationCodeComponent = (VerificationCodeComponent) view;
         Intrinsics.checkNotNullParameter(verificationCodeComponent, "view");
         Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");
         // View bindings are active only between start and stop, and the binder reattaches them
         // each time the view restarts.
-        c10.p_2.u(viewLifecycle, new ValriNixStreamBinder(this, verificationCodeComponent));
+        com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt.startStop(viewLifecycle, new ValriNixStreamBinder(this, verificationCodeComponent));
     }
 }

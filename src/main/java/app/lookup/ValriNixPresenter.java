@@ -21,7 +21,7 @@ import com.badoo.ribs.core.Node;
 
 import com.jakewharton.rxrelay2.PublishRelay;
 
-import iy.o_2;
+import kotlin.collections.ArraysKt;
 
 import ui.bindings2.VerificationBinding;
 
@@ -48,14 +48,14 @@ public final class ValriNixPresenter implements VerificationCodeComponent, Obser
         binding.fieldVerificationCode.setCompletionListener(new OnTextEnteredListener(this));
         VerificationCodeTextfield codeInput = binding.fieldVerificationCode;
         String string = ViewExtensionsKt.context(binding).getResources().getString(R.string.appointment_found);
-        Intrinsics.d(string, "binding.context().resour…string.appointment_found)");
+        Intrinsics.checkNotNullExpressionValue(string, "binding.context().resour…string.appointment_found)");
         codeInput.setSuccessText(string);
         EditText input = binding.fieldVerificationCode.getInput();
         InputFilter[] filters = binding.fieldVerificationCode.getInput().getFilters();
-        Intrinsics.d(filters, "fieldVerificationCode.input.filters");
+        Intrinsics.checkNotNullExpressionValue(filters, "fieldVerificationCode.input.filters");
         // The existing filters are kept and AllCaps is appended, so typed codes are upper-cased
         // even if the keyboard ignores the caps flag.
-        input.setFilters(o_2.m(filters, new InputFilter.AllCaps()));
+        input.setFilters(ArraysKt.m(filters, new InputFilter.AllCaps()));
         binding.fieldVerificationCode.getInput().addTextChangedListener(new CodeTextWatcher(binding, this));
         // Focus is requested at construction; render later drops it whenever the state says the
         // keyboard is hidden.
@@ -72,7 +72,7 @@ public final class ValriNixPresenter implements VerificationCodeComponent, Obser
     @Override
     public void render(Object verificationCodeState) {
         VerificationCodeComponent.VerificationCodeState verificationCodeState2 = (VerificationCodeComponent.VerificationCodeState) verificationCodeState;
-        Intrinsics.e(verificationCodeState2, "vm");
+        Intrinsics.checkNotNullParameter(verificationCodeState2, "vm");
         // The keyboard is shown or hidden on every render to match the state, not only when that
         // flag changes.
         if (verificationCodeState2.keyboardIsShown) {
@@ -80,7 +80,7 @@ public final class ValriNixPresenter implements VerificationCodeComponent, Obser
         } else {
             Context context2 = ViewExtensionsKt.context(this.binding);
             FrameLayout frameLayout = this.binding.root;
-            Intrinsics.d(frameLayout, "binding.root");
+            Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.root");
             ViewExtensionsKt.hideKeyboard(context2, frameLayout);
         }
         this.binding.fieldVerificationCode.setState(verificationCodeState2.codeState);
@@ -99,14 +99,14 @@ public final class ValriNixPresenter implements VerificationCodeComponent, Obser
 
     @Override
     public ViewGroup getContainerFor(Node<?> optionalValue) {
-        Intrinsics.e(optionalValue, "child");
+        Intrinsics.checkNotNullParameter(optionalValue, "child");
         // Every child goes into the same root, whatever child is given.
         return getContainer();
     }
 
     @Override
     public void subscribe(Observer<? super VerificationCodeComponent.VerificationCodeAction> eventObserver) {
-        Intrinsics.e(eventObserver, "p0");
+        Intrinsics.checkNotNullParameter(eventObserver, "p0");
         this.events.subscribe(eventObserver);
     }
 }

@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import m70.x_2;
+import retrofit2.Response;
 
 import timber.log.Timber;
 
@@ -37,7 +37,7 @@ public final class AppointmentLoadErrorHandler implements Consumer {
         if (!openAppointment && !fromSplashScreen) {
             boolean conflict = false;
             if (error instanceof RetrofitException) {
-                x_2 response = ((RetrofitException) error).response;
+                Response response = ((RetrofitException) error).response;
                 // A missing response counts as no conflict, so network errors without a response
                 // never sign out.
                 if (response != null && response.a() == 409) {

@@ -43,9 +43,9 @@ public final class BookingChooseLocationListItem extends BaseListItem implements
                                          final boolean showDistanceView,
                                          final String addressMultiLines,
                                          List<? extends Decoration> decorations) {
-        ty.i_2.e(id, "id");
-        ty.i_2.e(infoDisplayMode, "infoDisplayMode");
-        ty.i_2.e(decorations, "decorations");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(infoDisplayMode, "infoDisplayMode");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decorations, "decorations");
         this.id = id;
         this.selected = selected;
         this.infoDisplayMode = infoDisplayMode;
@@ -89,7 +89,7 @@ public final class BookingChooseLocationListItem extends BaseListItem implements
 
     @Override
     public void setDecorations(List<? extends Decoration> decorations) {
-        ty.i_2.e(decorations, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decorations, "<set-?>");
         this.decorations = decorations;
     }
 
@@ -101,15 +101,15 @@ public final class BookingChooseLocationListItem extends BaseListItem implements
         if (!(other instanceof BookingChooseLocationListItem)) return false;
 
         BookingChooseLocationListItem o = (BookingChooseLocationListItem) other;
-        if (!ty.i_2.a(id, o.id)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(id, o.id)) return false;
         if (selected != o.selected) return false;
-        if (!ty.i_2.a(infoDisplayMode, o.infoDisplayMode)) return false;
-        if (!ty.i_2.a(photoUrl, o.photoUrl)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(infoDisplayMode, o.infoDisplayMode)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(photoUrl, o.photoUrl)) return false;
         if (photoPlaceholderBackground != o.photoPlaceholderBackground) return false;
-        if (!ty.i_2.a(distanceText, o.distanceText)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(distanceText, o.distanceText)) return false;
         if (showDistanceView != o.showDistanceView) return false;
-        if (!ty.i_2.a(addressMultiLines, o.addressMultiLines)) return false;
-        if (!ty.i_2.a(decorations, o.decorations)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(addressMultiLines, o.addressMultiLines)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(decorations, o.decorations)) return false;
         return true;
     }
 

@@ -14,7 +14,7 @@ public final class ChooseLocationModule extends toothpick.config.Module {
      */
     public ChooseLocationModule(final BookingChooseLocationFragment fragment) {
         super();
-        ty.i_2.e(fragment, "fragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
         bind(MvuLocationSearch.Dependencies.class)
                 .toProviderInstance(new ScopedProviderFactory(fragment, 3));
         bind(BookingMap.OutputListener.class)

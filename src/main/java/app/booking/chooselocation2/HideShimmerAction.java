@@ -14,6 +14,6 @@ public final class HideShimmerAction extends ty.k_2 implements sy.a_2 {
     public Object invoke() {
         // Stops the shimmer started by ShowShimmerAction on the same row.
         this.adapter.a.shimmerLayout.hideShimmer();
-        return hy.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ public final class ListItemTypeFilter extends ty.k_2 implements sy.q {
     @Override
     public Object invoke(Object item, Object o1, Object o2) {
         List list = (List) o1;
-        ty.i_2.e(list, "$noName_1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "$noName_1");
         // Matches only BookingChooseLocationMapListItem. The list and the third argument do not
         // affect the result.
         return item instanceof BookingChooseLocationMapListItem;

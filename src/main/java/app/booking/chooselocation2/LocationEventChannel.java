@@ -16,7 +16,7 @@ public final class LocationEventChannel implements o10.n0_2 {
     @Override
     public boolean d(Object o) {
         LocationEvent value = (LocationEvent) o;
-        ty.i_2.e(value, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
         return this.channel.d(value);
     }
 

@@ -31,9 +31,9 @@ public final class NearbyAndSearchListItem extends BaseListItem implements Decor
                                    List<? extends Decoration> decorations) {
         // hashCode calls id, searchState and decorations without a guard, so none of them may be
         // null.
-        ty.i_2.e(id, "id");
-        ty.i_2.e(searchState, "searchState");
-        ty.i_2.e(decorations, "decorations");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchState, "searchState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decorations, "decorations");
         this.id = id;
         this.searchState = searchState;
         this.shouldShowSearch = shouldShowSearch;
@@ -46,7 +46,7 @@ public final class NearbyAndSearchListItem extends BaseListItem implements Decor
 
     @Override
     public void setDecorations(List<? extends Decoration> decorations) {
-        ty.i_2.e(decorations, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decorations, "<set-?>");
         this.decorations = decorations;
     }
 
@@ -61,14 +61,14 @@ public final class NearbyAndSearchListItem extends BaseListItem implements Decor
         if (!(other instanceof NearbyAndSearchListItem)) return false;
 
         NearbyAndSearchListItem o = (NearbyAndSearchListItem) other;
-        if (!ty.i_2.a(id, o.id)) return false;
-        if (!ty.i_2.a(searchState, o.searchState)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(id, o.id)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(searchState, o.searchState)) return false;
         if (shouldShowSearch != o.shouldShowSearch) return false;
         if (searchShimmering != o.searchShimmering) return false;
         if (nearbyShimmering != o.nearbyShimmering) return false;
         if (nearbyLocationProcessing != o.nearbyLocationProcessing) return false;
         if (nearbyChecked != o.nearbyChecked) return false;
-        if (!ty.i_2.a(decorations, o.decorations)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(decorations, o.decorations)) return false;
         return true;
     }
 

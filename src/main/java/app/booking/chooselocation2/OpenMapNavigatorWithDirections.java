@@ -6,7 +6,7 @@ import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingC
 
 import app.effects.EffektBuilder;
 import app.effects.Effectful;
-import app.util3.r1_2;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Effect value that opens directions to one place through the maps navigator. Equality and
@@ -22,7 +22,7 @@ public final class OpenMapNavigatorWithDirections implements Effectful<BookingCh
         this.latLon = latLon;
         this.address = address;
         l10.q0_2 dispatchers = l10.q0_2.a;
-        r1_2 mainDispatcher = q10.p_2.a;
+        MainCoroutineDispatcher mainDispatcher = q10.p_2.a;
         // The map intent is started on the main dispatcher
         this.effect = new EffektBuilder(mainDispatcher).build(new OpenMapNavigatorWithDirectionsEffect(latLon, address, null));
     }
@@ -38,8 +38,8 @@ public final class OpenMapNavigatorWithDirections implements Effectful<BookingCh
         if (this == other) return true;
         if (!(other instanceof OpenMapNavigatorWithDirections)) return false;
         final OpenMapNavigatorWithDirections o = (OpenMapNavigatorWithDirections) other;
-        if (!ty.i_2.a(this.latLon, o.latLon)) return false;
-        if (!ty.i_2.a(this.address, o.address)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.latLon, o.latLon)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.address, o.address)) return false;
         return true;
     }
 

@@ -31,7 +31,7 @@ public final class OpenMapNavigatorWithDirectionsEffect extends ny.i_2 implement
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        iq.e_2.X(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         BookingChooseLocation.Deps deps = (BookingChooseLocation.Deps) this.deps;
         MapsNavigator mapsNavigator = deps.mapsNavigator;
         LatLon latLon = $latLon;
@@ -44,7 +44,7 @@ public final class OpenMapNavigatorWithDirectionsEffect extends ny.i_2 implement
             // navigation goes through deps.router.
             Router.navigate(deps.router, new RouterCommand(null, new IntentOrFragmentFactory(intent, 0), 1, null), false, 2, null);
         }
-        return hy.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class OpenMapNavigatorWithDirectionsEffect extends ny.i_2 implement
         ly.d_2 continuation = (ly.d_2) o2;
         OpenMapNavigatorWithDirectionsEffect effect = new OpenMapNavigatorWithDirectionsEffect($latLon, $address, continuation);
         effect.deps = deps;
-        hy.r_2 unit = hy.r_2.a;
+        hy.r_2 unit = kotlin.Unit.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;
     }

@@ -10,10 +10,10 @@ public final class ShimmerAdapterDelegate extends ty.k_2 implements sy.l_2 {
     @Override
     public Object invoke(Object o) {
         bv.a_2 adapter = (bv.a_2) o;
-        ty.i_2.e(adapter, "$this$adapterDelegateViewBinding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "$this$adapterDelegateViewBinding");
         // Both actions capture the same adapter, so they act on the row that is currently bound.
         adapter.c(new ShowShimmerAction(adapter));
         adapter.d(new HideShimmerAction(adapter));
-        return hy.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

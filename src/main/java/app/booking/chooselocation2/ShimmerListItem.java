@@ -14,7 +14,7 @@ public final class ShimmerListItem implements ListItem, DecorationHost {
     public List<? extends Decoration> decorations;
 
     public ShimmerListItem(List<? extends Decoration> decorations) {
-        ty.i_2.e(decorations, "decorations");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decorations, "decorations");
         this.decorations = decorations;
     }
 
@@ -25,14 +25,14 @@ public final class ShimmerListItem implements ListItem, DecorationHost {
 
     @Override
     public boolean isSameType(ListItem other) {
-        ty.i_2.e(other, "other");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(other, "other");
         // Type is the only distinguishing trait, since there are no fields to compare.
         return other instanceof ShimmerListItem;
     }
 
     @Override
     public void setDecorations(List<? extends Decoration> decorations) {
-        ty.i_2.e(decorations, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decorations, "<set-?>");
         this.decorations = decorations;
     }
 

@@ -12,6 +12,6 @@ public final class ShopListProvider extends ParcelableValue<List<? extends Shop>
     public static final ShopListProvider INSTANCE = new ShopListProvider();
 
     public ShopListProvider() {
-        super(iy.d0_2.c);
+        super(kotlin.collections.EmptyList.INSTANCE);
     }
 }

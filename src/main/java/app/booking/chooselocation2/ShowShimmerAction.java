@@ -14,6 +14,6 @@ public final class ShowShimmerAction extends ty.k_2 implements sy.a_2 {
     public Object invoke() {
         // Starts the shimmer on the bound row's shimmerLayout.
         this.adapter.a.shimmerLayout.showShimmer(true);
-        return hy.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ public final class UpdateCachedLocationFilter implements Effectful<BookingChoose
     public final Effectful<BookingChooseLocation.Deps, BookingChooseLocationAction> effect;
 
     public UpdateCachedLocationFilter(LocationFilter locationFilter) {
-        ty.i_2.e(locationFilter, "locationFilter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locationFilter, "locationFilter");
         this.locationFilter = locationFilter;
         UpdateCachedLocationFilterEffect filterEffect = new UpdateCachedLocationFilterEffect(locationFilter, null);
         // No dispatcher is passed here, unlike OpenMapNavigatorWithDirections, which passes its
@@ -35,7 +35,7 @@ public final class UpdateCachedLocationFilter implements Effectful<BookingChoose
         if (!(other instanceof UpdateCachedLocationFilter))
             return false;
         UpdateCachedLocationFilter o = (UpdateCachedLocationFilter) other;
-        if (!ty.i_2.a(this.locationFilter, o.locationFilter))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.locationFilter, o.locationFilter))
             return false;
         return true;
     }

@@ -15,9 +15,9 @@ public final class UpdateCachedLocationFilterEffect extends ny.i_2 implements sy
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        iq.e_2.X(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ((BookingChooseLocation.Deps) deps).shopsRepository.setLocationFilter($locationFilter);
-        return hy.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
@@ -27,8 +27,8 @@ public final class UpdateCachedLocationFilterEffect extends ny.i_2 implements sy
         // Each call gets a fresh instance with its own deps.
         UpdateCachedLocationFilterEffect effect = new UpdateCachedLocationFilterEffect($locationFilter, continuation);
         effect.deps = deps;
-        iq.e_2.X(hy.r_2.a);
+        kotlin.ResultKt.throwOnFailure(kotlin.Unit.INSTANCE);
         ((BookingChooseLocation.Deps) effect.deps).shopsRepository.setLocationFilter(effect.$locationFilter);
-        return hy.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

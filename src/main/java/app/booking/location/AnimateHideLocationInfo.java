@@ -2,16 +2,16 @@ package app.booking.location;
 
 import android.view.ViewPropertyAnimator;
 
-import hy.r_2;
+import kotlin.Unit;
 
-import sy.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ty.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Slides the location info off screen downwards.
  */
-public final class AnimateHideLocationInfo extends k_2 implements a_2 {
+public final class AnimateHideLocationInfo extends Lambda implements Function0 {
     public final BookingMapFragment fragment;
 
     public AnimateHideLocationInfo(BookingMapFragment fragment) {
@@ -31,6 +31,6 @@ public final class AnimateHideLocationInfo extends k_2 implements a_2 {
         viewPropertyAnimatorAnimate.setDuration(500L);
         viewPropertyAnimatorAnimate.setInterpolator(bookingMapFragment.interpolator);
         viewPropertyAnimatorAnimate.start();
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

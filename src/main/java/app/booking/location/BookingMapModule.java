@@ -5,7 +5,7 @@ import com.privovik.squire.screens.booking_flow_v3.choose_location.map.location_
 
 import toothpick.config.Module;
 
-import ty.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dependency bindings scoped to one booking map fragment.
@@ -13,7 +13,7 @@ import ty.i_2;
 public final class BookingMapModule extends Module {
     public BookingMapModule(BookingMapFragment fragment) {
         super();
-        i_2.e(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         // Binds the fragment's arguments as they are when the module is built.
         bind(BookingMapArgs.class).toInstance((BookingMapArgs) fragment.argsDelegate.getValue(fragment, BookingMapFragment.delegatedProperties[1]));
         // Each module gets its own input and output channels, so separate fragments do not share

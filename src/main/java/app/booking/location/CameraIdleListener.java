@@ -5,18 +5,18 @@ import com.privovik.squire.screens.booking_flow_v3.choose_location.map.BookingMa
 
 import app.map.ShopMapItem;
 
-import hy.r_2;
+import kotlin.Unit;
 
-import sy.p_2;
+import kotlin.jvm.functions.Function2;
 
-import ty.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ty.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the camera coming to rest.
  */
-public final class CameraIdleListener extends k_2 implements p_2 {
+public final class CameraIdleListener extends Lambda implements Function2 {
     public final BookingMapFragment fragment;
 
     public CameraIdleListener(BookingMapFragment bookingMapFragment) {
@@ -28,7 +28,7 @@ public final class CameraIdleListener extends k_2 implements p_2 {
     public Object invoke(Object p0, Object p1) {
         LatLon coordinates = (LatLon) p0;
         boolean cameraMovedByUser = ((Boolean) p1).booleanValue();
-        i_2.e(coordinates, "coordinates");
+        Intrinsics.checkNotNullParameter(coordinates, "coordinates");
         // Only moves made by the user become position inputs, so camera moves made in code do not
         // feed back.
         if (cameraMovedByUser) {
@@ -39,6 +39,6 @@ public final class CameraIdleListener extends k_2 implements p_2 {
             // Clusters are recomputed for the new viewport whenever the manager exists.
             clusterManager.onCameraIdle();
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

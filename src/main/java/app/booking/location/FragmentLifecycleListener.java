@@ -12,9 +12,9 @@ import app.location.sheet.TransitionAction;
 
 import com.privovik.squire.screens.booking_flow_v3.choose_location.map.location_info.BookingMapLocationInfoFragment;
 
-import ty.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ty.z_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import ui.bottomsheet.BottomSheetAppearanceKt;
 
@@ -22,11 +22,11 @@ import ui.bottomsheet.BottomSheetAppearanceKt;
  * Watches child fragments so the location info sheet can drive the search box position.
  */
 public final class FragmentLifecycleListener extends FragmentManager.FragmentLifecycleCallbacks {
-    public final z_2<Integer> sheetOffset;
+    public final ObjectRef<Integer> sheetOffset;
     public final BookingMapFragment fragment;
-    public final z_2<Integer> bottomInset;
+    public final ObjectRef<Integer> bottomInset;
 
-    public FragmentLifecycleListener(z_2<Integer> sheetOffset, BookingMapFragment bookingMapFragment, z_2<Integer> bottomInset) {
+    public FragmentLifecycleListener(ObjectRef<Integer> sheetOffset, BookingMapFragment bookingMapFragment, ObjectRef<Integer> bottomInset) {
         super();
         this.sheetOffset = sheetOffset;
         this.fragment = bookingMapFragment;
@@ -35,9 +35,9 @@ public final class FragmentLifecycleListener extends FragmentManager.FragmentLif
 
     @Override
     public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle savedInstanceState) {
-        i_2.e(fm, "fm");
-        i_2.e(f, "f");
-        i_2.e(v, "v");
+        Intrinsics.checkNotNullParameter(fm, "fm");
+        Intrinsics.checkNotNullParameter(f, "f");
+        Intrinsics.checkNotNullParameter(v, "v");
         super.onFragmentViewCreated(fm, f, v, savedInstanceState);
         // Only the location info fragment is tracked; other child fragments are ignored.
         if (f instanceof BookingMapLocationInfoFragment) {
@@ -45,7 +45,7 @@ public final class FragmentLifecycleListener extends FragmentManager.FragmentLif
             LocationInfoLayoutListener listener = new LocationInfoLayoutListener(this.sheetOffset, this.fragment, this.bottomInset);
             LocationSheetController controller = locationInfoFragment.getAppearanceHelper();
             // Expects the sheet controller to exist once the fragment view is created.
-            i_2.c(controller);
+            Intrinsics.checkNotNull(controller);
             // Shared buffer for the sheet's on-screen position, used by both layout callbacks.
             int[] location = new int[2];
             // Follows sheet layout both on appearance changes and during transitions, feeding the

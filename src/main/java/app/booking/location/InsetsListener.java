@@ -5,21 +5,21 @@ import android.view.View;
 
 import kotlin.jvm.functions.Function3;
 
-import ty.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ty.k_2;
+import kotlin.jvm.internal.Lambda;
 
-import ty.z_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Keeps the search box clear of system bars when window insets change.
  */
-public final class InsetsListener extends k_2 implements Function3 {
-    public final z_2<Integer> bottomInset;
+public final class InsetsListener extends Lambda implements Function3 {
+    public final ObjectRef<Integer> bottomInset;
     public final BookingMapFragment fragment;
-    public final z_2<Integer> sheetOffset;
+    public final ObjectRef<Integer> sheetOffset;
 
-    public InsetsListener(z_2<Integer> bottomInset, BookingMapFragment bookingMapFragment, z_2<Integer> sheetOffset) {
+    public InsetsListener(ObjectRef<Integer> bottomInset, BookingMapFragment bookingMapFragment, ObjectRef<Integer> sheetOffset) {
         super(3);
         this.bottomInset = bottomInset;
         this.fragment = bookingMapFragment;
@@ -31,9 +31,9 @@ public final class InsetsListener extends k_2 implements Function3 {
         View view = (View) p0;
         androidx.core.view.g_2 insets = (androidx.core.view.g_2) p1;
         Rect rect = (Rect) p2;
-        i_2.e(view, "<anonymous parameter 0>");
-        i_2.e(insets, "insets");
-        i_2.e(rect, "<anonymous parameter 2>");
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(insets, "insets");
+        Intrinsics.checkNotNullParameter(rect, "<anonymous parameter 2>");
         // Stores the bottom inset of type mask 7, then moves the search box using it and the last
         // sheet offset.
         this.bottomInset.c = Integer.valueOf(insets.b(7).d);

@@ -1,22 +1,22 @@
 package app.booking.location;
 
-import hy.r_2;
+import kotlin.Unit;
 
-import sy.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ty.k_2;
+import kotlin.jvm.internal.Lambda;
 
-import ty.z_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Receives the sheet offset and moves the search box with it.
  */
-public final class LocationInfoLayoutListener extends k_2 implements l_2 {
-    public final z_2<Integer> sheetOffset;
+public final class LocationInfoLayoutListener extends Lambda implements Function1 {
+    public final ObjectRef<Integer> sheetOffset;
     public final BookingMapFragment fragment;
-    public final z_2<Integer> bottomInset;
+    public final ObjectRef<Integer> bottomInset;
 
-    public LocationInfoLayoutListener(z_2<Integer> sheetOffset, BookingMapFragment bookingMapFragment, z_2<Integer> bottomInset) {
+    public LocationInfoLayoutListener(ObjectRef<Integer> sheetOffset, BookingMapFragment bookingMapFragment, ObjectRef<Integer> bottomInset) {
         super(1);
         this.sheetOffset = sheetOffset;
         this.fragment = bookingMapFragment;
@@ -29,6 +29,6 @@ public final class LocationInfoLayoutListener extends k_2 implements l_2 {
         // Saves the offset before the update, which reads both stored values.
         this.sheetOffset.c = offset;
         BookingMapFragment.updateSearchContainerTranslation(this.fragment, this.bottomInset, this.sheetOffset);
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ import app.map.ShopClusterRenderer;
 
 import app.map.ShopMapItem;
 
-import ty.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.bindings2.FragmentBookingMapBinding;
 
@@ -35,17 +35,17 @@ public final class MapReadyHandler implements OnMapReadyCallback {
     public final void onMapReady(GoogleMap map) {
         BookingMapFragment bookingMapFragment = this.fragment;
         BookingMapFragment.Companion companion = BookingMapFragment.INSTANCE;
-        i_2.e(map, "it");
+        Intrinsics.checkNotNullParameter(map, "it");
         bookingMapFragment.map = map;
         Context context = bookingMapFragment.requireContext();
         // The cluster manager must exist before the renderer, which is built on it.
         bookingMapFragment.clusterManager = new ru.c_2<>(context, map);
         Context rendererContext = bookingMapFragment.requireContext();
         ru.c_2<ShopMapItem> clusterManager = bookingMapFragment.clusterManager;
-        i_2.c(clusterManager);
+        Intrinsics.checkNotNull(clusterManager);
         bookingMapFragment.clusterRenderer = new ShopClusterRenderer(rendererContext, map, clusterManager);
         ru.c_2<ShopMapItem> manager = bookingMapFragment.clusterManager;
-        i_2.c(manager);
+        Intrinsics.checkNotNull(manager);
         // Uses the custom renderer for shop markers instead of the default one.
         manager.e(bookingMapFragment.clusterRenderer);
         // The location layer and its button stay off; the screen controls positioning itself.

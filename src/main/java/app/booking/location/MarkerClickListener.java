@@ -4,7 +4,7 @@ import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 
-import ty.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Zooms in on a tapped cluster.
@@ -25,7 +25,7 @@ public final class MarkerClickListener implements ru.c_2.c_3 {
         if (map != null) {
             LatLng position = cluster.getPosition();
             GoogleMap currentMap = bookingMapFragment.map;
-            i_2.c(currentMap);
+            Intrinsics.checkNotNull(currentMap);
             // Each tap adds two zoom levels, for example 12 to 14, centred on the cluster.
             map.animateCamera(CameraUpdateFactory.newLatLngZoom(position, currentMap.getCameraPosition().zoom + 2));
         }

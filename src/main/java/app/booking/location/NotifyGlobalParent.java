@@ -6,7 +6,7 @@ import app.effects.EffektBuilder;
 
 import app.effects.Effectful;
 
-import ty.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Effect that passes a navigation output to the global parent listener; equality depends only on
@@ -17,7 +17,7 @@ public final class NotifyGlobalParent implements Effectful<BookingMap.Deps, Book
     public final Effectful<BookingMap.Deps, BookingMap.Input> delegate;
 
     public NotifyGlobalParent(BookingMap.Navigation output) {
-        i_2.e(output, "output");
+        Intrinsics.checkNotNullParameter(output, "output");
         this.output = output;
         NotifyGlobalParentEffect effect = new NotifyGlobalParentEffect(output, null);
         // Runs once while idle and emits no inputs back to the feature.
@@ -42,7 +42,7 @@ public final class NotifyGlobalParent implements Effectful<BookingMap.Deps, Book
             return false;
         }
         NotifyGlobalParent notifyGlobalParent = (NotifyGlobalParent) other;
-        if (!i_2.a(this.output, notifyGlobalParent.output)) {
+        if (!Intrinsics.areEqual(this.output, notifyGlobalParent.output)) {
             return false;
         }
         return true;

@@ -18,9 +18,9 @@ public final class NotifyGlobalParentEffect extends ny.i_2 implements sy.q {
         BookingMap.Navigation navigation = this.output;
         NotifyGlobalParentEffect effect = new NotifyGlobalParentEffect(navigation, continuation);
         effect.deps = deps;
-        hy.r_2 unit = hy.r_2.a;
+        hy.r_2 unit = kotlin.Unit.INSTANCE;
         // Checks the result value before running, as every resumed body does.
-        iq.e_2.X(unit);
+        kotlin.ResultKt.throwOnFailure(unit);
         ((BookingMap.Deps) effect.deps).globalParentListener.onOutput(navigation);
         return unit;
     }
@@ -28,9 +28,9 @@ public final class NotifyGlobalParentEffect extends ny.i_2 implements sy.q {
     @Override
     public final Object invokeSuspend(Object result) {
         // Reports the stored output to the listener taken from the deps set in invoke.
-        iq.e_2.X(result);
+        kotlin.ResultKt.throwOnFailure(result);
         ((BookingMap.Deps) this.deps).globalParentListener.onOutput(this.output);
-        return hy.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public NotifyGlobalParentEffect(BookingMap.Navigation output, ly.d_2<? super NotifyGlobalParentEffect> continuation) {

@@ -2,18 +2,18 @@ package app.booking.location;
 
 import com.privovik.squire.screens.booking_flow_v3.choose_location.map.data.MapBounds;
 
-import hy.r_2;
+import kotlin.Unit;
 
-import sy.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ty.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ty.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Starts the fullscreen-to-minimized animation whenever the map reports new bounds.
  */
-public final class OnMapBoundsChanged extends k_2 implements l_2 {
+public final class OnMapBoundsChanged extends Lambda implements Function1 {
     public final BookingMapFragment fragment;
 
     public OnMapBoundsChanged(BookingMapFragment fragment) {
@@ -24,11 +24,11 @@ public final class OnMapBoundsChanged extends k_2 implements l_2 {
     @Override
     public Object invoke(Object p0) {
         MapBounds it = (MapBounds) p0;
-        i_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         BookingMapFragment bookingMapFragment = this.fragment;
         BookingMapFragment.Companion companion = BookingMapFragment.INSTANCE;
         // The animation runs as a coroutine launched on the fragment, and gets the new bounds.
         com.google.gson.internal.l_2.p(bookingMapFragment).b(new AnimateFullscreenToMinimized(bookingMapFragment, it, null));
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

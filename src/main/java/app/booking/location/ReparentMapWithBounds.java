@@ -4,18 +4,18 @@ import android.view.ViewGroup;
 
 import com.privovik.squire.screens.booking_flow_v3.choose_location.map.data.MapBounds;
 
-import hy.r_2;
+import kotlin.Unit;
 
-import sy.p_2;
+import kotlin.jvm.functions.Function2;
 
-import ty.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ty.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Moves the map view into a new parent and expands it to the given bounds.
  */
-public final class ReparentMapWithBounds extends k_2 implements p_2 {
+public final class ReparentMapWithBounds extends Lambda implements Function2 {
     public final BookingMapFragment fragment;
 
     public ReparentMapWithBounds(BookingMapFragment fragment) {
@@ -27,13 +27,13 @@ public final class ReparentMapWithBounds extends k_2 implements p_2 {
     public Object invoke(Object p0, Object p1) {
         ViewGroup newParentView = (ViewGroup) p0;
         MapBounds mapBounds = (MapBounds) p1;
-        i_2.e(newParentView, "newParentView");
-        i_2.e(mapBounds, "mapBounds");
+        Intrinsics.checkNotNullParameter(newParentView, "newParentView");
+        Intrinsics.checkNotNullParameter(mapBounds, "mapBounds");
         BookingMapFragment bookingMapFragment = this.fragment;
         BookingMapFragment.Companion companion = BookingMapFragment.INSTANCE;
         // Runs as a coroutine on the fragment, so it can suspend while the map is moved and
         // resized.
         com.google.gson.internal.l_2.p(bookingMapFragment).b(new ExpandMapCoroutine(bookingMapFragment, newParentView, mapBounds, null));
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,16 +2,16 @@ package app.booking.location;
 
 import com.privovik.squire.screens.booking_flow_v3.choose_location.map.BookingMap;
 
-import hy.r_2;
+import kotlin.Unit;
 
-import sy.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ty.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Drops both cached map snapshots and restarts the map ready flow.
  */
-public final class ResetMapState extends k_2 implements a_2 {
+public final class ResetMapState extends Lambda implements Function0 {
     public final BookingMapFragment fragment;
 
     public ResetMapState(BookingMapFragment fragment) {
@@ -27,6 +27,6 @@ public final class ResetMapState extends k_2 implements a_2 {
         BookingMapFragment.setMinimizedSnapshot(bookingMapFragment, null);
         BookingMapFragment.setExpandedSnapshot(bookingMapFragment, null);
         bookingMapFragment.dispatch(BookingMap.Input.OnMapReady.INSTANCE);
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,14 +4,14 @@ import com.privovik.squire.screens.booking_flow_v3.choose_location.map.BookingMa
 
 import app.util.Effects;
 
-import sy.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ty.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Marks the state as loading and starts no effects.
  */
-public final class ShowLoading extends k_2 implements a_2 {
+public final class ShowLoading extends Lambda implements Function0 {
     public final BookingMap.State state;
 
     public ShowLoading(BookingMap.State state) {
@@ -22,6 +22,6 @@ public final class ShowLoading extends k_2 implements a_2 {
     @Override
     public Object invoke() {
         // Uses the same mask as the error handler, differing only in the loading flag.
-        return Effects.next(BookingMap.State.copyWithDefaults(this.state, null, null, null, null, null, null, true, false, null, null, 959), iy.f0_2.c);
+        return Effects.next(BookingMap.State.copyWithDefaults(this.state, null, null, null, null, null, null, true, false, null, null, 959), kotlin.collections.EmptySet.INSTANCE);
     }
 }

@@ -6,22 +6,22 @@ import com.privovik.squire.screens.booking_flow_v3.choose_location.map.BookingMa
 
 import kotlin.NoWhenBranchMatchedException;
 
-import hy.r_2;
+import kotlin.Unit;
 
-import iy.b0_2;
+import kotlin.collections.CollectionsKt;
 
-import k10.s_2;
+import kotlin.text.StringsKt;
 
-import sy.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ty.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ty.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fades the address card in or out for a given map state.
  */
-public final class UpdateAddressVisibility extends k_2 implements a_2 {
+public final class UpdateAddressVisibility extends Lambda implements Function0 {
     public final BookingMapFragment fragment;
     public final BookingMap.State state;
 
@@ -35,12 +35,12 @@ public final class UpdateAddressVisibility extends k_2 implements a_2 {
     public Object invoke() {
         BookingMapFragment bookingMapFragment = this.fragment;
         BookingMap.State state = this.state;
-        i_2.e(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         // Falls back to the first shop in the list when none is focused; an empty list leaves no
         // shop and hides the card.
         Shop shop = state.focusedShop;
         if (shop == null) {
-            shop = (Shop) b0_2.G(state.shops);
+            shop = (Shop) CollectionsKt.G(state.shops);
         }
         String str = null;
         if (shop != null) {
@@ -52,7 +52,7 @@ public final class UpdateAddressVisibility extends k_2 implements a_2 {
         // The card is shown only for a known city and while the map is not expanded
         boolean showCard = false;
         // A blank or missing city always hides the card, whatever the appearance state.
-        if (str != null && !s_2.n(str)) {
+        if (str != null && !StringsKt.isBlank(str)) {
             BookingMap.State.AppearanceState appearanceState = state.appearanceState;
             if (appearanceState instanceof BookingMap.State.AppearanceState.Minimized) {
                 showCard = true;
@@ -79,6 +79,6 @@ public final class UpdateAddressVisibility extends k_2 implements a_2 {
         }
         // Runs for both outcomes, so the card also fades out when it should hide.
         BookingMapFragment.animateCardAlpha(bookingMapFragment, showCard);
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

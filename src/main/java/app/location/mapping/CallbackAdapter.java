@@ -2,7 +2,7 @@ package app.location.mapping;
 
 import android.location.Location;
 
-import ax.k_2;
+import io.reactivex.ObservableEmitter;
 
 import com.privovik.squire.data.features.customers.Customer;
 import com.privovik.squire.data.repositories.cache.locations.RealmRecentSearch;
@@ -11,19 +11,19 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploade
 import com.google.firebase.perf.config.RemoteConfigManager;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import io.realm.b1_2;
+import io.realm.Realm;
 
-import ss.g_2;
-import ss.h_2;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 
-import ty.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared adapter for several callback interfaces; target must be of the type each invoked method
  * casts it to, otherwise a ClassCastException is thrown.
  */
-public final class CallbackAdapter implements ss.f_2, b1_2.a_2, q5.b_2,
-        cr.a_2.a_3, ss.e_2, g_2 {
+public final class CallbackAdapter implements ss.f_2, Realm.a_2, q5.b_2,
+        com.google.android.datatransport.runtime.synchronization.SynchronizationGuard$CriticalSection, ss.e_2, OnSuccessListener {
     public final Object target;
 
     public CallbackAdapter(final Object target) {
@@ -31,7 +31,7 @@ public final class CallbackAdapter implements ss.f_2, b1_2.a_2, q5.b_2,
     }
 
     @Override
-    public h_2 then(final Object input) {
+    public Task then(final Object input) {
         return FirebaseRemoteConfig.f((FirebaseRemoteConfig) target, (Void) input);
     }
 
@@ -53,7 +53,7 @@ public final class CallbackAdapter implements ss.f_2, b1_2.a_2, q5.b_2,
     @Override
     public Object getValue() {
         final DebugPagesProvider dbgp = (DebugPagesProvider) target;
-        i_2.e(dbgp, "this$0");
+        Intrinsics.checkNotNullParameter(dbgp, "this$0");
         final Customer customer = dbgp.currentCustomerV3Repository.getCustomer();
         String name = customer != null ? customer.name : null;
         String name2 ;
@@ -73,9 +73,9 @@ public final class CallbackAdapter implements ss.f_2, b1_2.a_2, q5.b_2,
 
     @Override
     public void onSuccess(final Object result) {
-        final k_2 emitter = (k_2) target;
+        final ObservableEmitter emitter = (ObservableEmitter) target;
         Location location = (Location) result;
-        i_2.e(emitter, "$emitter");
+        Intrinsics.checkNotNullParameter(emitter, "$emitter");
 
         final nx.e_2.a_2 downstream = (nx.e_2.a_2) emitter;
         // Skips emission once the subscriber has disposed, and ignores a null location so that no
@@ -86,8 +86,8 @@ public final class CallbackAdapter implements ss.f_2, b1_2.a_2, q5.b_2,
     }
 
     @Override
-    public void c(final b1_2 realm) {
-        final b1_2 db = (b1_2) target;
+    public void c(final Realm realm) {
+        final Realm db = (Realm) target;
         // Calls d() on the target before clearing the RealmRecentSearch entries, not on the realm
         // passed in.
         db.d();

@@ -1,7 +1,7 @@
 package app.location.mapping;
 
-import ax.k_2;
-import ax.l_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import com.privovik.squire.data.location.GeoLocationProviderImpl;
 import com.google.android.gms.common.api.internal.TaskApiCall;
@@ -10,12 +10,12 @@ import java.util.Objects;
 
 import listeners.EmitterFailureListener;
 
-import ty.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-shot subscriber that reads the device's last known location into the given emitter.
  */
-public final class LastLocationSubscriber implements l_2 {
+public final class LastLocationSubscriber implements ObservableOnSubscribe {
     public final GeoLocationProviderImpl provider;
 
     public LastLocationSubscriber(GeoLocationProviderImpl provider) {
@@ -23,9 +23,9 @@ public final class LastLocationSubscriber implements l_2 {
     }
 
     @Override
-    public final void a(k_2 emitter) {
+    public final void a(ObservableEmitter emitter) {
         GeoLocationProviderImpl this$0 = provider;
-        i_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         // The location client is resolved lazily from the provider on each subscription.
         ls.a_2 deviceLocationSource = (ls.a_2) this$0.locationClient.getValue();

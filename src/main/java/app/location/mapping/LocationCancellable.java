@@ -8,7 +8,7 @@ import com.google.android.gms.common.api.internal.TaskUtil;
 
 import java.util.Objects;
 
-import ty.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Removes the location listener registered by LocationUpdatesSubscriber when its stream is
@@ -27,8 +27,8 @@ public final class LocationCancellable implements ex.d_2 {
     public final void cancel() {
         GeoLocationProviderImpl this$0 = provider;
         LastLocationCallback locationCallback = this.locationCallback;
-        i_2.e(this$0, "this$0");
-        i_2.e(locationCallback, "$locationCallback");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(locationCallback, "$locationCallback");
         // Fetches the client again instead of holding a reference from registration.
         GoogleApi deviceLocationSource = (ls.a_2) this$0.locationClient.getValue();
         Objects.requireNonNull(deviceLocationSource);

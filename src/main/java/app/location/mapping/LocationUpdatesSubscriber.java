@@ -2,8 +2,8 @@ package app.location.mapping;
 
 import android.os.Looper;
 
-import ax.k_2;
-import ax.l_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import com.privovik.squire.data.location.GeoLocationProviderImpl;
 import com.privovik.squire.data.location.LastLocationCallback;
@@ -16,12 +16,12 @@ import com.google.android.gms.location.LocationRequest;
 
 import java.util.Objects;
 
-import ty.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Subscriber that streams continuous location updates into the emitter until it is disposed.
  */
-public final class LocationUpdatesSubscriber implements l_2 {
+public final class LocationUpdatesSubscriber implements ObservableOnSubscribe {
     public final GeoLocationProviderImpl provider;
 
     public LocationUpdatesSubscriber(GeoLocationProviderImpl provider) {
@@ -29,9 +29,9 @@ public final class LocationUpdatesSubscriber implements l_2 {
     }
 
     @Override
-    public final void a(k_2 emitter) {
+    public final void a(ObservableEmitter emitter) {
         GeoLocationProviderImpl this$0 = provider;
-        i_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The callback wraps the emitter; the same instance is later used as the key to
         // unregister.
         LastLocationCallback locationCallback = new LastLocationCallback(emitter);

@@ -2,8 +2,8 @@ package app.location.mapping;
 
 import android.location.Location;
 
-import ax.j_2;
-import ax.m_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import com.privovik.entities.Appointment;
 import com.privovik.entities.Category;
@@ -28,12 +28,10 @@ import location.search.SearchMessage;
 import tutorial.TutorialStepsStore;
 import tutorialsteps.StepEffect;
 
-import io.realm.l1_2;
+import io.realm.RealmList;
 
-import iy.b0_2;
-import iy.d0_2;
-import iy.u_2;
-import iy.y_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -42,11 +40,11 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import nx.a0_2;
-import nx.o_2;
-import nx.z_2;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.internal.operators.observable.ObservableEmpty;
+import io.reactivex.internal.operators.observable.ObservableJust;
 
-import ty.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serving many stream mappings, chosen by the selector passed at construction; use the
@@ -124,12 +122,12 @@ public final class ResultMapper implements ex.f_2 {
     }
 
     private static LatLon mapLocationToLatLon(Location it) {
-        i_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new LatLon(it.getLatitude(), it.getLongitude());
     }
 
     private static AppointmentStore.Effect.AppointmentInfoLoaded mapAppointmentToItem(Appointment it) {
-        i_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new AppointmentStore.Effect.AppointmentInfoLoaded(it);
     }
 
@@ -137,28 +135,28 @@ public final class ResultMapper implements ex.f_2 {
      * Replaces an error with a 1500 ms timer observed on the scheduler from cx.a_2, whose tick is
      * then mapped through EffectMapper with the original throwable.
      */
-    private static a0_2 mapErrorToDelayedError(Throwable throwable) {
-        i_2.e(throwable, "throwable");
-        j_2 timer = j_2.K(1500L, TimeUnit.MILLISECONDS).y(cx.a_2.a());
+    private static ObservableMap mapErrorToDelayedError(Throwable throwable) {
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
+        Observable timer = Observable.K(1500L, TimeUnit.MILLISECONDS).y(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         EffectMapper mapper = new EffectMapper(throwable, 1);
-        return new a0_2(timer, mapper);
+        return new ObservableMap(timer, mapper);
     }
 
     /**
      * The tick value is ignored; every tick maps to the same singleton effect.
      */
     private static DorteRaFeature.Effect.IgnoredEffect mapLongToPromptState(Long it) {
-        i_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return DorteRaFeature.Effect.IgnoredEffect.INSTANCE;
     }
 
     private static BookingFeature.Effect.Validated mapValidationToBooking(ValidationResult it) {
-        i_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new BookingFeature.Effect.Validated(it);
     }
 
     private static BookingFeature.Effect.CustomerRequiredInformationUpdateFailed mapErrorToBookingError(Throwable it) {
-        i_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new BookingFeature.Effect.CustomerRequiredInformationUpdateFailed(it);
     }
 
@@ -166,16 +164,16 @@ public final class ResultMapper implements ex.f_2 {
      * Any tick value yields the shared ShowSignIn instance.
      */
     private static BookingConfirmationFeature.Effect.ShowSignIn mapLongToConfirmation(Long it) {
-        i_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return BookingConfirmationFeature.Effect.ShowSignIn.instance;
     }
 
     /**
      * Emits LoadLocations first, then SetLocationFilter with the given filter, in that order.
      */
-    private static j_2 mapFilterToLocations(LocationFilter it) {
-        i_2.e(it, "it");
-        return j_2.s(ChooseLocationFeature.Action.LoadLocations.INSTANCE)
+    private static Observable mapFilterToLocations(LocationFilter it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        return Observable.just(ChooseLocationFeature.Action.LoadLocations.INSTANCE)
                 .E(new ChooseLocationFeature.Action.SetLocationFilter(it));
     }
 
@@ -183,9 +181,9 @@ public final class ResultMapper implements ex.f_2 {
      * Emits LoadedServices with the input list, then LoadedCategories with the distinct category
      * names across all services.
      */
-    private static j_2 mapServicesToCategories(List services) {
-        i_2.e(services, "it");
-        ArrayList arrayList = new ArrayList(u_2.l(services, 10));
+    private static Observable mapServicesToCategories(List services) {
+        Intrinsics.checkNotNullParameter(services, "it");
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(services, 10));
         Iterator it = services.iterator();
         while (it.hasNext()) {
             arrayList.add(((Service) it.next()).getCategories());
@@ -193,62 +191,62 @@ public final class ResultMapper implements ex.f_2 {
         List allCategories = new ArrayList();
         Iterator it2 = arrayList.iterator();
         while (it2.hasNext()) {
-            l1_2 categoryRealmList = (l1_2) it2.next();
+            RealmList categoryRealmList = (RealmList) it2.next();
             // A service with a null category list contributes nothing instead of failing.
-            y_2.p(allCategories, categoryRealmList != null ? b0_2.l0(categoryRealmList) : d0_2.c);
+            CollectionsKt.p(allCategories, categoryRealmList != null ? CollectionsKt.l0(categoryRealmList) : EmptyList.INSTANCE);
         }
-        arrayList = new ArrayList(u_2.l(allCategories, 10));
+        arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(allCategories, 10));
         Iterator it3 = allCategories.iterator();
         while (it3.hasNext()) {
             arrayList.add(((Category) it3.next()).getName());
         }
         // Duplicate names are removed here, so a category shared by several services appears once.
-        List categories = b0_2.y(arrayList);
-        m_2[] sources = new m_2[2];
+        List categories = CollectionsKt.y(arrayList);
+        ObservableSource[] sources = new ObservableSource[2];
         ChooseServiceFeature.Effect.LoadedServices loadedServices = new ChooseServiceFeature.Effect.LoadedServices(services);
-        sources[0] = new z_2(loadedServices);
+        sources[0] = new ObservableJust(loadedServices);
         ChooseServiceFeature.Effect.LoadedCategories loadedCategories = new ChooseServiceFeature.Effect.LoadedCategories(categories);
-        sources[1] = new z_2(loadedCategories);
-        j_2 effects = j_2.r(sources);
-        ex.f_2<Object, Object> effectMapper = gx.a_2.a;
+        sources[1] = new ObservableJust(loadedCategories);
+        Observable effects = Observable.fromArray(sources);
+        ex.f_2<Object, Object> effectMapper = io.reactivex.internal.functions.Functions.IDENTITY;
         Objects.requireNonNull(effects);
         // Flattens the two single-value sources in order, so services are always emitted before
         // categories.
-        return effects.q(effectMapper, false, 2, ax.e_2.c);
+        return effects.q(effectMapper, false, 2, io.reactivex.Flowable.BUFFER_SIZE);
     }
 
     private static BookingStore.Effect.AvailabilityLoaded mapMapToSearch(HashMap it) {
-        i_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new BookingStore.Effect.AvailabilityLoaded(it);
     }
 
     private static SearchMessage.SearchResults mapListToPage(List it) {
-        i_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new SearchMessage.SearchResults(it);
     }
 
     private static AppointmentsListFeature.Effect.SetAppointments mapAppointmentsToList(ArrayList it) {
-        i_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new AppointmentsListFeature.Effect.SetAppointments(it);
     }
 
     private static CardsFeature.Effect.Failed mapErrorToCards(Throwable it) {
-        i_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new CardsFeature.Effect.Failed(it);
     }
 
     private static AppointmentsFeature.Effect.LoadFailed mapErrorToAppointments(Throwable it) {
-        i_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new AppointmentsFeature.Effect.LoadFailed(it);
     }
 
     /**
      * The error is logged and swallowed; the stream completes empty instead of failing.
      */
-    private static o_2 mapErrorToEmpty(Throwable it) {
-        i_2.e(it, "e");
+    private static ObservableEmpty mapErrorToEmpty(Throwable it) {
+        Intrinsics.checkNotNullParameter(it, "e");
         u70.a_2.a.f(it, "Error during appointment loading from short link");
-        return o_2.c;
+        return ObservableEmpty.c;
     }
 
     /**
@@ -256,7 +254,7 @@ public final class ResultMapper implements ex.f_2 {
      * maps to FirstStep, every other step to OtherStep.
      */
     private static StepEffect mapResultToState(TutorialStepsStore.Action it) {
-        i_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return ((TutorialStepsStore.Action.PerformStepAction) it).step == 1
                 ? StepEffect.FirstStep.INSTANCE
                 : StepEffect.OtherStep.INSTANCE;
@@ -267,7 +265,7 @@ public final class ResultMapper implements ex.f_2 {
      * dropped downstream.
      */
     private static PhoneVerificationStore.Effect.VerifyingCodeFailed mapErrorToFailure(Throwable it) {
-        i_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         u70.a_2.a.e(it);
 
         return new PhoneVerificationStore.Effect.VerifyingCodeFailed(it);

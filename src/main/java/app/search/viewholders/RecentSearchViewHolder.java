@@ -15,7 +15,7 @@ import app.search.items.SearchItem;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import ty.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for recent searches; the root view is itself the text view.
@@ -24,7 +24,7 @@ public final class RecentSearchViewHolder extends SearchViewHolder {
     public final DualTextBinding binding;
 
     public RecentSearchViewHolder(ViewGroup parent) {
-        i_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         super(parent.getContext(), parent, R.layout.item_search_recent);
         View rootView = this.itemView;
         Objects.requireNonNull(rootView, "rootView");
@@ -36,7 +36,7 @@ public final class RecentSearchViewHolder extends SearchViewHolder {
     @Override
     public void bind(SearchItem item) {
         SearchItem.Recent recent = (SearchItem.Recent) item;
-        i_2.e(recent, "item");
+        Intrinsics.checkNotNullParameter(recent, "item");
         this.binding.subtitleView.setText(recent.text);
         AppCompatTextView appCompatTextView = this.binding.subtitleView;
         // Depends on the declaration order of the kind enum; reordering it changes the icons.

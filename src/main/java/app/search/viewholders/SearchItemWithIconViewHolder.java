@@ -12,7 +12,7 @@ import com.google.gson.internal.l_2;
 import ui.bindings2.GroupSwitchBinding;
 import app.search.items.SearchItem;
 
-import ty.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for a search item with an avatar and two text lines.
@@ -21,7 +21,7 @@ public final class SearchItemWithIconViewHolder extends SearchViewHolder {
     public final GroupSwitchBinding binding;
 
     public SearchItemWithIconViewHolder(ViewGroup parent) {
-        i_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         super(parent.getContext(), parent, R.layout.item_search_item_with_icon);
         // Views are looked up in order, and missingId always holds the id currently sought, so the
         // error names the first one absent.
@@ -52,7 +52,7 @@ public final class SearchItemWithIconViewHolder extends SearchViewHolder {
     @Override
     public void bind(SearchItem item) {
         SearchItem.ItemWithIcon itemWithIcon = (SearchItem.ItemWithIcon) item;
-        i_2.e(itemWithIcon, "item");
+        Intrinsics.checkNotNullParameter(itemWithIcon, "item");
         ((MaterialTextView) this.binding.second).setText(itemWithIcon.title);
         ((MaterialTextView) this.binding.third).setText(itemWithIcon.subtitle);
         ((AvatarWidget) this.binding.first).setAvatar(itemWithIcon.avatar);

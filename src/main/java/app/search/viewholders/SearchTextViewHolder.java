@@ -11,7 +11,7 @@ import com.google.gson.internal.l_2;
 import ui.bindings2.FrameTextBinding;
 import app.search.items.SearchItem;
 
-import ty.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for a plain text search item inside a frame layout.
@@ -20,7 +20,7 @@ public final class SearchTextViewHolder extends SearchViewHolder {
     public final FrameTextBinding binding;
 
     public SearchTextViewHolder(ViewGroup parent) {
-        i_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         super(parent.getContext(), parent, R.layout.item_search_text);
         View itemView = this.itemView;
         MaterialTextView textView = (MaterialTextView) l_2.n(itemView, com.stripe.android.R.id.text);
@@ -36,7 +36,7 @@ public final class SearchTextViewHolder extends SearchViewHolder {
     @Override
     public void bind(SearchItem item) {
         SearchItem.Text text = (SearchItem.Text) item;
-        i_2.e(text, "item");
+        Intrinsics.checkNotNullParameter(text, "item");
         this.binding.text.setText(text.text);
     }
 }

@@ -2,23 +2,23 @@ package com.privovik.squire.ribs.booking_flow.booking_code
 
 import android.os.Parcelable
 import com.privovik.entities.Barber
-import h9.h_2
-import i9.b_2
-import j9.c_2
+import com.badoo.ribs.core.Router
+import com.badoo.ribs.core.builder.BuildParams
+import com.badoo.ribs.core.routing.action.RoutingAction
 import kotlinx.android.parcel.Parcelize
-import app.transition.e_2
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 
 class BookingCodeRouter(
-  buildParams: b_2<Barber>,
-  savedState: e_2<Configuration>? = null
-) : h_2<Configuration>(
+  buildParams: BuildParams<Barber>,
+  savedState: TransitionHandler<Configuration>? = null
+) : Router<Configuration>(
   buildParams,
   Configuration.Content.Default,
   emptyList(),
   savedState
 ) {
   // This screen has no child routing.
-  override fun a(configuration: Configuration): c_2<*> = j9.b_2()
+  override fun a(configuration: Configuration): RoutingAction<*> = j9.b_2()
 
   /**
    * Sealed and Parcelable so the saved routing state can be restored; Default is its only

@@ -16,7 +16,7 @@ import booking.instagram.InstagramCellInflater
 import booking.instagram.InstagramCellListItem
 import booking.instagram.IsInstagramCellPredicate
 import booking.instagram.ParentBindingFactory
-import bv.b_2
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
 import com.privovik.SquireDapper.R
 import com.privovik.common.presentation.fragments.bottom_sheet.BottomSheetFragment
 import com.privovik.common.presentation.fragments.bottom_sheet.logic.SquireBottomSheetBehavior
@@ -90,7 +90,7 @@ class BookingChooseBarberInstagramInfoFragment
                 setLayoutManager(layoutManager)
 
                 trimRecycledPools(
-                    b_2(
+                    DslViewBindingListAdapterDelegate(
                         InstagramCellInflater,
                         IsInstagramCellPredicate(),
                         InstagramCellDelegateFactory,

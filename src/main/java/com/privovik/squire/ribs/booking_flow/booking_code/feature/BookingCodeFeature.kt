@@ -1,18 +1,18 @@
 package com.privovik.squire.ribs.booking_flow.booking_code.feature
 
-import ax.j_2
+import io.reactivex.Observable
 import com.privovik.entities.Barber
 import com.privovik.squire.data.repositories.BarberRepository
 import com.privovik.squire.ribs.booking_flow.booking_code.feature.BookingCodeFeature.State.LockState
-import d9.a_2
-import nx.o_2
+import com.badoo.mvicore.feature.ActorReducerFeature
+import io.reactivex.internal.operators.observable.ObservableEmpty
 import toothpick.InjectConstructor
 
 @InjectConstructor
 class BookingCodeFeature(
   bookingCodeBuildParams: Barber,
   barberRepository: BarberRepository
-) : a_2<BookingCodeFeature.Wish, BookingCodeFeature.Effect, BookingCodeFeature.State, BookingCodeFeature.News>(
+) : ActorReducerFeature<BookingCodeFeature.Wish, BookingCodeFeature.Effect, BookingCodeFeature.State, BookingCodeFeature.News>(
   State(barber = bookingCodeBuildParams),
   BootstrapperImpl(),
   ActorImpl(barberRepository),
@@ -53,24 +53,24 @@ class BookingCodeFeature(
   }
 
   // Emits no wishes on start.
-  class BootstrapperImpl : () -> j_2<Any> {
-    override fun invoke(): j_2<Any> = o_2.c
+  class BootstrapperImpl : () -> Observable<Any> {
+    override fun invoke(): Observable<Any> = ObservableEmpty.c
   }
 
   class ActorImpl(
     private val barberRepository: BarberRepository
-  ) : (State, Wish) -> j_2<*> {
-    override fun invoke(state: State, wish: Wish): j_2<*> =
+  ) : (State, Wish) -> Observable<*> {
+    override fun invoke(state: State, wish: Wish): Observable<*> =
       when (wish) {
         is Wish.UpdateCode -> when(state.lockState) {
           // While a check is running or after unlock, code edits are ignored so the checked code
           // cannot change.
           LockState.Processing,
-          LockState.Unlocked -> o_2.c
+          LockState.Unlocked -> ObservableEmpty.c
           // Editing after an error resets the lock to Locked, and validation is allowed only for a
           // non-empty code.
           LockState.Locked,
-          LockState.Error -> j_2.u(
+          LockState.Error -> Observable.just(
             Effect.UpdateCode(wish.code),
             Effect.UpdateCanValidate(wish.code.isNotEmpty()),
             Effect.UpdateLockState(LockState.Locked)
@@ -79,21 +79,21 @@ class BookingCodeFeature(
         // Validation is skipped while a check is running, after unlock, or while the code is
         // empty.
         Wish.Validate -> when {
-          state.lockState == LockState.Processing -> o_2.c
-          state.lockState == LockState.Unlocked -> o_2.c
-          !state.canValidate -> o_2.c
+          state.lockState == LockState.Processing -> ObservableEmpty.c
+          state.lockState == LockState.Unlocked -> ObservableEmpty.c
+          !state.canValidate -> ObservableEmpty.c
           // Reports Processing first, then Unlocked on success or Error on failure.
           else -> barberRepository.checkBarberAccessCode(state.barber.id!!, state.code)
-            .i(vx.a_2.b)
+            .i(io.reactivex.schedulers.Schedulers.IO)
             .k()
             .v { Effect.UpdateLockState(LockState.Unlocked) }
             .E(Effect.UpdateLockState(LockState.Processing))
             .B { Effect.UpdateLockState(LockState.Error) }
             .e(Effect::class.java)
-            .y(cx.a_2.a())
+            .y(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         }
         // Dismiss goes through NoOpEffect so the news publisher can turn it into Dismissed.
-        Wish.Dismiss -> j_2.s(Effect.NoOpEffect)
+        Wish.Dismiss -> Observable.just(Effect.NoOpEffect)
       }
   }
 
