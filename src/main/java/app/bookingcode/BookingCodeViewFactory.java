@@ -15,7 +15,7 @@ import com.privovik.squireui.buttons.CloseButton;
 import com.privovik.squireui.buttons.PrimaryButton;
 import com.privovik.squireui.indicators.ProcessingIndicator;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.gson.internal.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import ui.bindings2.FormScrollBinding;
 
@@ -38,37 +38,37 @@ public final class BookingCodeViewFactory extends Lambda implements Function1 {
         View inflate = ViewInflateUtils.inflateView(rootView, R.layout.rib_booking_code, rootView, false);
         // i always holds the id being looked up, so a failure below names the exact missing view.
         int i = R.id.avatarPlaceholder;
-        MaterialTextView materialTextView = (MaterialTextView) l_2.n(inflate, R.id.avatarPlaceholder);
+        MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.avatarPlaceholder);
         if (materialTextView != null) {
             i = R.id.background;
-            FrameLayout frameLayout = (FrameLayout) l_2.n(inflate, R.id.background);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.background);
             if (frameLayout != null) {
                 i = R.id.barberAvatar;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) l_2.n(inflate, R.id.barberAvatar);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.barberAvatar);
                 if (appCompatImageView != null) {
                     i = R.id.barberName;
-                    MaterialTextView materialTextView2 = (MaterialTextView) l_2.n(inflate, R.id.barberName);
+                    MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.barberName);
                     if (materialTextView2 != null) {
                         i = R.id.close;
-                        CloseButton closeButton = (CloseButton) l_2.n(inflate, R.id.close);
+                        CloseButton closeButton = (CloseButton) ViewBindings.findChildViewById(inflate, R.id.close);
                         if (closeButton != null) {
                             i = R.id.codeInput;
-                            EditText editText = (EditText) l_2.n(inflate, R.id.codeInput);
+                            EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.codeInput);
                             if (editText != null) {
                                 i = R.id.enterPasscode;
-                                MaterialTextView materialTextView3 = (MaterialTextView) l_2.n(inflate, R.id.enterPasscode);
+                                MaterialTextView materialTextView3 = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.enterPasscode);
                                 if (materialTextView3 != null) {
                                     i = R.id.overlayCard;
-                                    CardView cardView = (CardView) l_2.n(inflate, R.id.overlayCard);
+                                    CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.overlayCard);
                                     if (cardView != null) {
                                         i = R.id.progressIndicator;
-                                        ProcessingIndicator processingIndicator = (ProcessingIndicator) l_2.n(inflate, R.id.progressIndicator);
+                                        ProcessingIndicator processingIndicator = (ProcessingIndicator) ViewBindings.findChildViewById(inflate, R.id.progressIndicator);
                                         if (processingIndicator != null) {
                                             // The inflated root itself is the frame layout used as
                                             // both root and scroll container in the binding.
                                             FrameLayout frameLayout2 = (FrameLayout) inflate;
                                             i = R.id.unlockButton;
-                                            PrimaryButton primaryButton = (PrimaryButton) l_2.n(inflate, R.id.unlockButton);
+                                            PrimaryButton primaryButton = (PrimaryButton) ViewBindings.findChildViewById(inflate, R.id.unlockButton);
                                             if (primaryButton != null) {
                                                 FormScrollBinding formScrollBinding = new FormScrollBinding(frameLayout2, materialTextView, frameLayout, appCompatImageView, materialTextView2, closeButton, editText, materialTextView3, cardView, processingIndicator, frameLayout2, primaryButton);
                                                 // Mask 2 tells the view to make its own wish relay

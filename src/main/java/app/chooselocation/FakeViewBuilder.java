@@ -1,5 +1,6 @@
 package app.chooselocation;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -37,18 +38,18 @@ public final class FakeViewBuilder extends Lambda implements Function1 {
         // i always holds the id being looked up, so a failed lookup can report which view is
         // missing.
         int i = R.id.close;
-        CloseButton closeButton = (CloseButton) com.google.gson.internal.l_2.n(view, R.id.close);
+        CloseButton closeButton = (CloseButton) ViewBindings.findChildViewById(view, R.id.close);
         if (closeButton != null) {
             i = R.id.nearby;
-            OutlineButton outlineButton = (OutlineButton) com.google.gson.internal.l_2.n(view, R.id.nearby);
+            OutlineButton outlineButton = (OutlineButton) ViewBindings.findChildViewById(view, R.id.nearby);
             if (outlineButton != null) {
                 i = R.id.search;
-                OutlineButton outlineButton2 = (OutlineButton) com.google.gson.internal.l_2.n(view, R.id.search);
+                OutlineButton outlineButton2 = (OutlineButton) ViewBindings.findChildViewById(view, R.id.search);
                 if (outlineButton2 != null) {
                     // The title id comes from another library's R class, so the layout must use
                     // that same id.
                     i = com.stripe.android.R.id.title;
-                    MaterialTextView materialTextView = (MaterialTextView) com.google.gson.internal.l_2.n(view,
+                    MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view,
                             com.stripe.android.R.id.title);
                     if (materialTextView != null) {
                         ConstraintLayout layout = (ConstraintLayout) view;

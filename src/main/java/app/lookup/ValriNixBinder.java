@@ -15,7 +15,7 @@ import com.privovik.SquireDapper.R;
 import com.privovik.squireui.buttons.CloseButton;
 import com.privovik.squireui.inputs.VerificationCodeTextfield;
 
-import com.google.gson.internal.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import ui.bindings2.VerificationBinding;
 
@@ -49,25 +49,25 @@ public final class ValriNixBinder extends Lambda implements Function1 {
         int i = R.id.buttonClose;
         // Each required view is looked up in turn; any null falls through to the throw, so the
         // presenter is only built with every view present.
-        CloseButton closeButton = (CloseButton) l_2.n(inflateView, R.id.buttonClose);
+        CloseButton closeButton = (CloseButton) ViewBindings.findChildViewById(inflateView, R.id.buttonClose);
         if (closeButton != null) {
             i = R.id.containerCode;
-            LinearLayout linearLayout = (LinearLayout) l_2.n(inflateView, R.id.containerCode);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflateView, R.id.containerCode);
             if (linearLayout != null) {
                 i = R.id.fieldVerificationCode;
-                VerificationCodeTextfield verificationCodeTextfield = (VerificationCodeTextfield) l_2.n(inflateView, R.id.fieldVerificationCode);
+                VerificationCodeTextfield verificationCodeTextfield = (VerificationCodeTextfield) ViewBindings.findChildViewById(inflateView, R.id.fieldVerificationCode);
                 if (verificationCodeTextfield != null) {
                     i = R.id.iconSignIn;
-                    ImageView imageView = (ImageView) l_2.n(inflateView, R.id.iconSignIn);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflateView, R.id.iconSignIn);
                     if (imageView != null) {
                         i = R.id.labelSignIn;
-                        TextView textView = (TextView) l_2.n(inflateView, R.id.labelSignIn);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflateView, R.id.labelSignIn);
                         if (textView != null) {
                             i = R.id.textVerificationConfirm;
-                            TextView textView2 = (TextView) l_2.n(inflateView, R.id.textVerificationConfirm);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflateView, R.id.textVerificationConfirm);
                             if (textView2 != null) {
                                 i = R.id.topGuideline;
-                                Guideline guideline = (Guideline) l_2.n(inflateView, R.id.topGuideline);
+                                Guideline guideline = (Guideline) ViewBindings.findChildViewById(inflateView, R.id.topGuideline);
                                 if (guideline != null) {
                                     // The mask 2 tells the presenter to create its own event
                                     // relay, so the null passed for it is never used.

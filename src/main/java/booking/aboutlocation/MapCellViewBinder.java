@@ -1,5 +1,6 @@
 package booking.aboutlocation;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,7 +36,7 @@ public final class MapCellViewBinder extends Lambda implements Function2 {
       FrameLayout layout = (FrameLayout) view;
       // The layout root is a FrameLayout and must contain rootMapFragmentView; layout edits that
       // drop it fail below.
-      FragmentContainerView mapView = (FragmentContainerView) com.google.gson.internal.l_2.n(view, R.id.rootMapFragmentView);
+      FragmentContainerView mapView = (FragmentContainerView) ViewBindings.findChildViewById(view, R.id.rootMapFragmentView);
       if (mapView != null) {
          // The root layout is passed twice, as both root view and container.
          return new FragmentFrameBinding(layout, layout, mapView);

@@ -1,5 +1,6 @@
 package booking.aboutlocation;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,11 +36,11 @@ public final class PhotoCellViewBinder extends Lambda implements Function2 {
       View view = ViewInflateUtils.inflateChecked(inflater, "inflater", root, "root", R.layout.item_booking_about_location_photo_cell, root, false);
       // id of the first child view that is not found
       int missingId = com.stripe.android.R.id.image;
-      ImageView image = (ImageView) com.google.gson.internal.l_2.n(view, com.stripe.android.R.id.image);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(view, com.stripe.android.R.id.image);
       if (image != null) {
          // Advanced only after image is found, so a failure below reports the shimmer ID.
          missingId = R.id.imageShimmerLayout;
-         SquireShimmerLayout shimmer = (SquireShimmerLayout) com.google.gson.internal.l_2.n(view, R.id.imageShimmerLayout);
+         SquireShimmerLayout shimmer = (SquireShimmerLayout) ViewBindings.findChildViewById(view, R.id.imageShimmerLayout);
          if (shimmer != null) {
             // The root layout is cast to ConstraintLayout; changing the layout root type breaks
             // this cast.

@@ -1,5 +1,7 @@
 package app.booking.chooselocation2;
 
+import androidx.viewbinding.ViewBindings;
+import app.alerts.ViewInflateUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +29,7 @@ public final class LoadingItemBindingFactory extends ty.k_2 implements sy.p_2 {
     public Object invoke(Object o, Object o1) {
         LayoutInflater inflater = (LayoutInflater) o;
         ViewGroup root = (ViewGroup) o1;
-        View rootView = ae.r_2.b(inflater, "inflater", root, "root",
+        View rootView = ViewInflateUtils.inflateChecked(inflater, "inflater", root, "root",
                 R.layout.item_booking_choose_location_loading,
                 root,
                 false);
@@ -35,25 +37,25 @@ public final class LoadingItemBindingFactory extends ty.k_2 implements sy.p_2 {
         int i = R.id.shimmer;
         // Lookups are nested so the first missing view ends the chain. Before each lookup, i is
         // set to that view's id so the exception can name it.
-        SquireShimmerLayout shimmer = (SquireShimmerLayout) com.google.gson.internal.l_2.n(rootView, R.id.shimmer);
+        SquireShimmerLayout shimmer = (SquireShimmerLayout) ViewBindings.findChildViewById(rootView, R.id.shimmer);
         if (shimmer != null) {
             i = R.id.shopAddress;
-            MaterialTextView textView2 = (MaterialTextView) com.google.gson.internal.l_2.n(rootView, R.id.shopAddress);
+            MaterialTextView textView2 = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.shopAddress);
             if (textView2 != null) {
                 i = R.id.shopAlias;
-                MaterialTextView textView3 = (MaterialTextView) com.google.gson.internal.l_2.n(rootView, R.id.shopAlias);
+                MaterialTextView textView3 = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.shopAlias);
                 if (textView3 != null) {
                     i = R.id.shopDirections;
-                    MaterialTextView textView4 = (MaterialTextView) com.google.gson.internal.l_2.n(rootView, R.id.shopDirections);
+                    MaterialTextView textView4 = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.shopDirections);
                     if (textView4 != null) {
                         i = R.id.shopName;
-                        MaterialTextView textView5 = (MaterialTextView) com.google.gson.internal.l_2.n(rootView, R.id.shopName);
+                        MaterialTextView textView5 = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.shopName);
                         if (textView5 != null) {
                             i = R.id.shopThumbnail;
-                            AppCompatImageView imageView = (AppCompatImageView) com.google.gson.internal.l_2.n(rootView, R.id.shopThumbnail);
+                            AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.shopThumbnail);
                             if (imageView != null) {
                                 i = R.id.smallDivider;
-                                View largeDivider = com.google.gson.internal.l_2.n(rootView, R.id.smallDivider);
+                                View largeDivider = ViewBindings.findChildViewById(rootView, R.id.smallDivider);
                                 if (largeDivider != null) {
                                     // The root is cast to FrameLayout, so the layout's top element
                                     // must be a FrameLayout or this throws a ClassCastException.

@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.alerts.ViewInflateUtils;
 import com.privovik.SquireDapper.R;
-import com.google.gson.internal.l_2;
+import androidx.viewbinding.ViewBindings;
 import ui.bindings2.LocationItemBinding;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -37,33 +37,33 @@ public final class LocationItemInflater extends Lambda implements Function2 {
         View root2 = ViewInflateUtils.inflateChecked(inflater, "inflater", root, "root", R.layout.item_booking_choose_location, root, false);
         // i always holds the id being looked up, so a failure names the view that is missing.
         int i = R.id.locationInfo;
-        ImageButton imageButton = (ImageButton) l_2.n(root2, R.id.locationInfo);
+        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(root2, R.id.locationInfo);
         if (imageButton != null) {
             i = R.id.shopAddress;
-            MaterialTextView materialTextView = (MaterialTextView) l_2.n(root2, R.id.shopAddress);
+            MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(root2, R.id.shopAddress);
             if (materialTextView != null) {
                 i = R.id.shopAlias;
-                MaterialTextView materialTextView2 = (MaterialTextView) l_2.n(root2, R.id.shopAlias);
+                MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(root2, R.id.shopAlias);
                 if (materialTextView2 != null) {
                     i = R.id.shopDirections;
-                    MaterialTextView materialTextView3 = (MaterialTextView) l_2.n(root2, R.id.shopDirections);
+                    MaterialTextView materialTextView3 = (MaterialTextView) ViewBindings.findChildViewById(root2, R.id.shopDirections);
                     if (materialTextView3 != null) {
                         i = R.id.shopDistance;
-                        TextView textView = (TextView) l_2.n(root2, R.id.shopDistance);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(root2, R.id.shopDistance);
                         if (textView != null) {
                             i = R.id.shopInfo;
-                            LinearLayout linearLayout = (LinearLayout) l_2.n(root2, R.id.shopInfo);
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(root2, R.id.shopInfo);
                             if (linearLayout != null) {
                                 i = R.id.shopName;
-                                MaterialTextView materialTextView4 = (MaterialTextView) l_2.n(root2, R.id.shopName);
+                                MaterialTextView materialTextView4 = (MaterialTextView) ViewBindings.findChildViewById(root2, R.id.shopName);
                                 if (materialTextView4 != null) {
                                     i = R.id.shopThumbnail;
-                                    AppCompatImageView appCompatImageView = (AppCompatImageView) l_2.n(root2, R.id.shopThumbnail);
+                                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(root2, R.id.shopThumbnail);
                                     if (appCompatImageView != null) {
                                         i = R.id.smallDivider;
                                         // The divider is kept as a plain View, since only its
                                         // presence is needed.
-                                        View viewFind = l_2.n(root2, R.id.smallDivider);
+                                        View viewFind = ViewBindings.findChildViewById(root2, R.id.smallDivider);
                                         if (viewFind != null) {
                                             // The root must be a ConstraintLayout, or this cast
                                             // throws.

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import app.alerts.ViewInflateUtils;
 import com.privovik.SquireDapper.R;
-import com.google.gson.internal.l_2;
+import androidx.viewbinding.ViewBindings;
 import ui.bindings2.FragmentFrameBinding2;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -32,7 +32,7 @@ public final class MapBindingInflater extends Lambda implements Function2 {
         View root2 = ViewInflateUtils.inflateChecked(inflater, "inflater", root, "root", R.layout.item_booking_choose_location_map, root, false);
         FrameLayout frameLayout = (FrameLayout) root2;
         // The root is both the binding's root and its map frame, so it is passed twice below.
-        FragmentContainerView fragmentContainerView = (FragmentContainerView) l_2.n(root2, R.id.rootMapFragmentView);
+        FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(root2, R.id.rootMapFragmentView);
         if (fragmentContainerView != null) {
             return new FragmentFrameBinding2(frameLayout, frameLayout, fragmentContainerView);
         }

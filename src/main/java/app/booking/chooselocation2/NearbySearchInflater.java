@@ -10,7 +10,7 @@ import com.privovik.squireui.indicators.SquireShimmerLayout;
 
 import app.alerts.ViewInflateUtils;
 import com.privovik.SquireDapper.R;
-import com.google.gson.internal.l_2;
+import androidx.viewbinding.ViewBindings;
 import ui.bindings2.NearbySearchItemBinding;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -33,16 +33,16 @@ public final class NearbySearchInflater extends Lambda implements Function2 {
         View root2 = ViewInflateUtils.inflateChecked(inflater, "inflater", root, "root", R.layout.item_booking_choose_location_nearby_search, root, false);
         // i tracks the view being looked up, so the error names the first one missing.
         int i = R.id.nearby;
-        OutlineButton outlineButton = (OutlineButton) l_2.n(root2, R.id.nearby);
+        OutlineButton outlineButton = (OutlineButton) ViewBindings.findChildViewById(root2, R.id.nearby);
         if (outlineButton != null) {
             i = R.id.nearbyButtonLayout;
-            SquireShimmerLayout squireShimmerLayout = (SquireShimmerLayout) l_2.n(root2, R.id.nearbyButtonLayout);
+            SquireShimmerLayout squireShimmerLayout = (SquireShimmerLayout) ViewBindings.findChildViewById(root2, R.id.nearbyButtonLayout);
             if (squireShimmerLayout != null) {
                 i = R.id.search;
-                OutlineButton outlineButton2 = (OutlineButton) l_2.n(root2, R.id.search);
+                OutlineButton outlineButton2 = (OutlineButton) ViewBindings.findChildViewById(root2, R.id.search);
                 if (outlineButton2 != null) {
                     i = R.id.searchButtonLayout;
-                    SquireShimmerLayout squireShimmerLayout2 = (SquireShimmerLayout) l_2.n(root2, R.id.searchButtonLayout);
+                    SquireShimmerLayout squireShimmerLayout2 = (SquireShimmerLayout) ViewBindings.findChildViewById(root2, R.id.searchButtonLayout);
                     if (squireShimmerLayout2 != null) {
                         // The root must be a LinearLayout, or this cast throws.
                         return new NearbySearchItemBinding((LinearLayout) root2, outlineButton, squireShimmerLayout, outlineButton2, squireShimmerLayout2);

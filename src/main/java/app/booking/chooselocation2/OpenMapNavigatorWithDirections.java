@@ -22,7 +22,7 @@ public final class OpenMapNavigatorWithDirections implements Effectful<BookingCh
         this.latLon = latLon;
         this.address = address;
         l10.q0_2 dispatchers = l10.q0_2.a;
-        MainCoroutineDispatcher mainDispatcher = q10.p_2.a;
+        MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
         // The map intent is started on the main dispatcher
         this.effect = new EffektBuilder(mainDispatcher).build(new OpenMapNavigatorWithDirectionsEffect(latLon, address, null));
     }

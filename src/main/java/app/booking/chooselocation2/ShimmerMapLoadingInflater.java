@@ -9,7 +9,7 @@ import com.privovik.squireui.indicators.SquireShimmerLayout;
 
 import app.alerts.ViewInflateUtils;
 import com.privovik.SquireDapper.R;
-import com.google.gson.internal.l_2;
+import androidx.viewbinding.ViewBindings;
 import ui.bindings2.ShimmerListBinding;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -31,7 +31,7 @@ public final class ShimmerMapLoadingInflater extends Lambda implements Function2
         ViewGroup root = (ViewGroup) obj2;
         // The view is not attached to root here; the list attaches the row itself.
         View root2 = ViewInflateUtils.inflateChecked(inflater, "inflater", root, "root", R.layout.item_booking_choose_location_map_loading, root, false);
-        FrameLayout frameLayout = (FrameLayout) l_2.n(root2, R.id.rootFrameLayout);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(root2, R.id.rootFrameLayout);
         if (frameLayout != null) {
             // The root shimmer layout fills two binding slots, as root and as the shimmer.
             SquireShimmerLayout shimmerLayout = (SquireShimmerLayout) root2;

@@ -9,6 +9,7 @@ import com.privovik.common.utils.removeFromParent
 import com.privovik.squire.screens.booking_flow_v3.choose_location.map.BookingMap
 import com.privovik.squire.screens.booking_flow_v3.choose_location.map.data.MapBounds
 import kotlinx.coroutines.withTimeoutOrNull
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Animates the transition from fullscreen map mode back to minimized (card + small map).
@@ -79,4 +80,11 @@ suspend fun BookingMapFragment.animateFromFullscreenBackToMinimized(mapBounds: M
     googleMap?.awaitMapLoaded()
   }
   updateMapSnapshotVisibility(shouldShowMap = true)
+}
+
+internal class AnimateFullscreenToMinimized(
+    private val fragment: BookingMapFragment,
+    private val mapBounds: MapBounds,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fragment.animateFromFullscreenBackToMinimized(mapBounds)
 }

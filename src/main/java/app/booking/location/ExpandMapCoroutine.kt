@@ -9,6 +9,7 @@ import com.privovik.common.utils.removeFromParent
 import com.privovik.squire.screens.booking_flow_v3.choose_location.map.data.MapBounds
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.withTimeoutOrNull
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Moves the fragment's view into the given container and animates the snapshot from the minimized
@@ -76,4 +77,12 @@ internal suspend fun BookingMapFragment.runExpandMap(
         addListener(ExpandMapEndListener(this@runExpandMap))
     }
     expandMapAnimator.start()
+}
+
+internal class ExpandMapCoroutine(
+    private val fragment: BookingMapFragment,
+    private val container: ViewGroup,
+    private val locationBounds: MapBounds,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fragment.runExpandMap(container, locationBounds)
 }

@@ -28,7 +28,7 @@ public final class OnMapBoundsChanged extends Lambda implements Function1 {
         BookingMapFragment bookingMapFragment = this.fragment;
         BookingMapFragment.Companion companion = BookingMapFragment.INSTANCE;
         // The animation runs as a coroutine launched on the fragment, and gets the new bounds.
-        com.google.gson.internal.l_2.p(bookingMapFragment).b(new AnimateFullscreenToMinimized(bookingMapFragment, it, null));
+        androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(bookingMapFragment).launchWhenStarted(new AnimateFullscreenToMinimized(bookingMapFragment, it));
         return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import app.ui.scroll.awaitNextLayout
 import com.privovik.common.utils.removeFromParent
 import com.privovik.squire.screens.booking_flow_v3.choose_location.map.BookingMap
 import kotlinx.coroutines.withTimeoutOrNull
+import kotlinx.coroutines.CoroutineScope
 
 // Takes the minimized and expanded snapshots ahead of time, then puts the map view back in place
 internal suspend fun BookingMapFragment.preloadMapSnapshots(container: ViewGroup) {
@@ -38,4 +39,11 @@ internal suspend fun BookingMapFragment.preloadMapSnapshots(container: ViewGroup
     updateMapSnapshotVisibility(true)
     // Dismiss returns the screen state to minimized once both snapshots exist.
     dispatch(BookingMap.Input.OnDismiss)
+}
+
+internal class PreloadMapSnapshotsCoroutine(
+    private val fragment: BookingMapFragment,
+    private val container: ViewGroup,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fragment.preloadMapSnapshots(container)
 }

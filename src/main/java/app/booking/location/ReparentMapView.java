@@ -28,7 +28,7 @@ public final class ReparentMapView extends Lambda implements Function1 {
         BookingMapFragment bookingMapFragment = this.fragment;
         BookingMapFragment.Companion companion = BookingMapFragment.INSTANCE;
         // The work runs in a coroutine launched on the fragment, so this returns before it ends.
-        com.google.gson.internal.l_2.p(bookingMapFragment).b(new PreloadMapSnapshotsCoroutine(bookingMapFragment, newParentView, null));
+        androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(bookingMapFragment).launchWhenStarted(new PreloadMapSnapshotsCoroutine(bookingMapFragment, newParentView));
         return Unit.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ public final class ReparentMapWithBounds extends Lambda implements Function2 {
         BookingMapFragment.Companion companion = BookingMapFragment.INSTANCE;
         // Runs as a coroutine on the fragment, so it can suspend while the map is moved and
         // resized.
-        com.google.gson.internal.l_2.p(bookingMapFragment).b(new ExpandMapCoroutine(bookingMapFragment, newParentView, mapBounds, null));
+        androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(bookingMapFragment).launchWhenStarted(new ExpandMapCoroutine(bookingMapFragment, newParentView, mapBounds));
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import com.privovik.SquireDapper.R;
 import com.privovik.squireui.widgets.AvatarWidget;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.gson.internal.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import ui.bindings2.GroupSwitchBinding;
 import app.search.items.SearchItem;
@@ -28,13 +28,13 @@ public final class SearchItemWithIconViewHolder extends SearchViewHolder {
         View itemView = this.itemView;
         // id of the view being looked up, reported if it is missing
         int missingId = com.google.firebase.R.id.icon;
-        AvatarWidget avatar = (AvatarWidget) l_2.n(itemView, com.google.firebase.R.id.icon);
+        AvatarWidget avatar = (AvatarWidget) ViewBindings.findChildViewById(itemView, com.google.firebase.R.id.icon);
         if (avatar != null) {
             missingId = R.id.primaryText;
-            MaterialTextView primaryText = (MaterialTextView) l_2.n(itemView, R.id.primaryText);
+            MaterialTextView primaryText = (MaterialTextView) ViewBindings.findChildViewById(itemView, R.id.primaryText);
             if (primaryText != null) {
                 missingId = R.id.secondaryText;
-                MaterialTextView secondaryText = (MaterialTextView) l_2.n(itemView, R.id.secondaryText);
+                MaterialTextView secondaryText = (MaterialTextView) ViewBindings.findChildViewById(itemView, R.id.secondaryText);
                 if (secondaryText != null) {
                     this.binding = new GroupSwitchBinding((LinearLayout) itemView, avatar, primaryText, secondaryText, 1);
                     return;

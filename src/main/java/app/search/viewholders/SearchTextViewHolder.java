@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import com.privovik.SquireDapper.R;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.gson.internal.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import ui.bindings2.FrameTextBinding;
 import app.search.items.SearchItem;
@@ -23,7 +23,7 @@ public final class SearchTextViewHolder extends SearchViewHolder {
         Intrinsics.checkNotNullParameter(parent, "parent");
         super(parent.getContext(), parent, R.layout.item_search_text);
         View itemView = this.itemView;
-        MaterialTextView textView = (MaterialTextView) l_2.n(itemView, com.stripe.android.R.id.text);
+        MaterialTextView textView = (MaterialTextView) ViewBindings.findChildViewById(itemView, com.stripe.android.R.id.text);
         // Fails fast with the resource name if the layout lacks the text view.
         if (textView == null) {
             String resourceName = itemView.getResources().getResourceName(com.stripe.android.R.id.text);
