@@ -17,7 +17,7 @@ import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
  * Builds the booking code screen for one barber, opening a child scope under the parent
  * component's scope for each build.
  */
-public final class BookingCodeBuilder extends i9.c_2 {
+public final class BookingCodeBuilder extends com.badoo.ribs.core.builder.Builder {
     public final BookingCodeContract.BookingCodeModel parentComponent;
 
     public BookingCodeBuilder(BookingCodeContract.BookingCodeModel dependency) {
@@ -27,7 +27,7 @@ public final class BookingCodeBuilder extends i9.c_2 {
     }
 
     @Override
-    public h9.f_2 a(i9.b_2 buildParams) {
+    public com.badoo.ribs.core.Node a(com.badoo.ribs.core.builder.BuildParams buildParams) {
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Function1<? super ViewGroup, ? extends BookingCodeViewModel> viewProvider;
         BookingCodeNode rib;
@@ -38,14 +38,14 @@ public final class BookingCodeBuilder extends i9.c_2 {
         Scope childScope = parentComponent.getScope().openSubScope(BookingCodeContract.class);
         // The build payload is taken to be the Barber this screen unlocks; any other payload fails
         // this cast.
-        Barber barber = (Barber) buildParams.a;
+        Barber barber = (Barber) buildParams.payload;
         Object instance = childScope.getInstance(BarberRepository.class);
         Intrinsics.checkNotNullExpressionValue(instance, "scope.getInstance(BarberRepository::class.java)");
         BarberRepository barberRepository = (BarberRepository) instance;
         BookingCodeFeature feature = new BookingCodeFeature(barber, barberRepository);
         BookingCodeContract.BookingCodeModel parentDependency = parentComponent;
-        ax.m_2<BookingCodeContract.BookingCodeState> input = parentDependency.state();
-        ex.e_2<BookingCodeContract.BookingCodeEvent> output = parentDependency.events();
+        io.reactivex.ObservableSource<BookingCodeContract.BookingCodeState> input = parentDependency.state();
+        io.reactivex.functions.Consumer<BookingCodeContract.BookingCodeEvent> output = parentDependency.events();
         BookingCodeInteractor interactor = new BookingCodeInteractor(buildParams, input, output, feature);
         BookingCodeRouter router = new BookingCodeRouter(buildParams, deps.getConfiguration());
         // The default deps carry the view factory; invoking it with null yields the function that

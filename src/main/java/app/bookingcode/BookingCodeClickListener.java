@@ -111,7 +111,7 @@ public final class BookingCodeClickListener implements View.OnClickListener {
             holder.listener.onItemSelected(item);
         } else {
             Function1 onClick = (Function1) this.first;
-            bv.a_2 holder = (bv.a_2) this.second;
+            com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder holder = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) this.second;
             Intrinsics.checkNotNullParameter(onClick, "$onClick");
             Intrinsics.checkNotNullParameter(holder, "$this_adapterDelegateViewBinding");
             onClick.invoke(((AlternativeBarberItem) holder.b()).barber);

@@ -22,16 +22,16 @@ import kotlin.jvm.internal.Lambda;
  * Wires the feature to the parent's state and event streams and to the view, each binding bound to
  * a lifecycle range.
  */
-public final class BookingCodeInteractor extends h9.d_2 {
-    public final ax.m_2<BookingCodeContract.BookingCodeState> inputs;
-    public final ex.e_2<BookingCodeContract.BookingCodeEvent> outputs;
+public final class BookingCodeInteractor extends com.badoo.ribs.core.Interactor {
+    public final io.reactivex.ObservableSource<BookingCodeContract.BookingCodeState> inputs;
+    public final io.reactivex.functions.Consumer<BookingCodeContract.BookingCodeEvent> outputs;
     public final BookingCodeFeature feature;
 
-    public final ex.e_2<BookingCodeContract.BookingCodeState> callbackRelay;
+    public final io.reactivex.functions.Consumer<BookingCodeContract.BookingCodeState> callbackRelay;
 
     public ScrollStateCallbacks attachedView;
 
-    public BookingCodeInteractor(i9.b_2<Barber> buildParams, ax.m_2<BookingCodeContract.BookingCodeState> input, ex.e_2<BookingCodeContract.BookingCodeEvent> output, BookingCodeFeature feature) {
+    public BookingCodeInteractor(com.badoo.ribs.core.builder.BuildParams<Barber> buildParams, io.reactivex.ObservableSource<BookingCodeContract.BookingCodeState> input, io.reactivex.functions.Consumer<BookingCodeContract.BookingCodeEvent> output, BookingCodeFeature feature) {
         super(buildParams, feature);
 
         this.inputs = input;
@@ -59,16 +59,16 @@ public final class BookingCodeInteractor extends h9.d_2 {
         final class CreateDestroyBindings extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
-                w8.b_2 scope = (w8.b_2) o;
+                com.badoo.mvicore.binder.Binder scope = (com.badoo.mvicore.binder.Binder) o;
                 Intrinsics.checkNotNullParameter(scope, "$this$createDestroy");
 
                 // Feature state goes out to the parent as events through the news mapper, for the
                 // whole create to destroy span.
-                scope.c(ev.a_2.r(new Pair<>(BookingCodeInteractor.this.feature.stateSource, BookingCodeInteractor.this.outputs), BookingCodeNewsMapper.instance));
+                scope.c(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(BookingCodeInteractor.this.feature.stateSource, BookingCodeInteractor.this.outputs), BookingCodeNewsMapper.instance));
 
                 // Parent state goes into the feature; the mapper's name says these inputs are
                 // ignored, so the binding only keeps the link alive.
-                scope.c(ev.a_2.r(new Pair<>(BookingCodeInteractor.this.inputs, BookingCodeInteractor.this.feature), BookingCodeEventIgnorer.instance));
+                scope.c(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(BookingCodeInteractor.this.inputs, BookingCodeInteractor.this.feature), BookingCodeEventIgnorer.instance));
 
                 return Unit.INSTANCE;
             }
@@ -81,7 +81,7 @@ public final class BookingCodeInteractor extends h9.d_2 {
     }
 
     @Override
-    public void g(u9.a_2 ribView, Lifecycle viewLifecycle) {
+    public void g(app.view.RibView ribView, Lifecycle viewLifecycle) {
         BookingCodeViewModel view = (BookingCodeViewModel) ((BookingCodeViewModel) ribView);
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");

@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Intrinsics;
  * Node tying the barber payload, view factory, router and interactor together; the 16 is the
  * defaults mask for the omitted argument.
  */
-public final class BookingCodeNode extends h9.f_2<BookingCodeViewModel> {
-    public BookingCodeNode(i9.b_2<Barber> buildParams, Function1<? super ViewGroup, ? extends BookingCodeViewModel> viewFactory, BookingCodeRouter router, BookingCodeInteractor interactor) {
+public final class BookingCodeNode extends com.badoo.ribs.core.Node<BookingCodeViewModel> {
+    public BookingCodeNode(com.badoo.ribs.core.builder.BuildParams<Barber> buildParams, Function1<? super ViewGroup, ? extends BookingCodeViewModel> viewFactory, BookingCodeRouter router, BookingCodeInteractor interactor) {
         super(buildParams, viewFactory, router, interactor, null, 16, null);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(router, "router");

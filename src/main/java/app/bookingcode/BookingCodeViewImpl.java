@@ -38,13 +38,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Renders the booking code state, sends wishes to the feature and controls the overlay's show and
  * hide.
  */
-public final class BookingCodeViewImpl implements BookingCodeViewModel, ax.m_2<BookingCodeFeature.Wish>, ex.e_2, ScrollStateCallbacks {
+public final class BookingCodeViewImpl implements BookingCodeViewModel, io.reactivex.ObservableSource<BookingCodeFeature.Wish>, io.reactivex.functions.Consumer, ScrollStateCallbacks {
     public final ViewGroup rootView;
 
     public final FormScrollBinding binding;
-    public final hv.c_2<BookingCodeFeature.Wish> featureEvents;
+    public final com.jakewharton.rxrelay2.PublishRelay<BookingCodeFeature.Wish> featureEvents;
     public final ViewController overlayController;
-    public final ex.e_2<BookingCodeViewModel.BookingCodeViewEvents> uiEvents;
+    public final io.reactivex.functions.Consumer<BookingCodeViewModel.BookingCodeViewEvents> uiEvents;
 
     /**
      * Ignores its argument and always returns the shared inflating factory.
@@ -56,11 +56,11 @@ public final class BookingCodeViewImpl implements BookingCodeViewModel, ax.m_2<B
         }
     }
 
-    public BookingCodeViewImpl(FormScrollBinding binding, hv.c_2 featureEvents, int i) {
+    public BookingCodeViewImpl(FormScrollBinding binding, com.jakewharton.rxrelay2.PublishRelay featureEvents, int i) {
         super();
 
         // A new relay is made when bit 2 of the defaults mask is set
-        hv.c_2 relay = (i & 2) != 0 ? new hv.c_2<>() : null;
+        com.jakewharton.rxrelay2.PublishRelay relay = (i & 2) != 0 ? new com.jakewharton.rxrelay2.PublishRelay<>() : null;
         this.binding = binding;
         this.featureEvents = relay;
 
@@ -92,7 +92,7 @@ public final class BookingCodeViewImpl implements BookingCodeViewModel, ax.m_2<B
     }
 
     @Override
-    public ex.e_2<BookingCodeViewModel.BookingCodeViewEvents> events() {
+    public io.reactivex.functions.Consumer<BookingCodeViewModel.BookingCodeViewEvents> events() {
         return uiEvents;
     }
 
@@ -106,13 +106,13 @@ public final class BookingCodeViewImpl implements BookingCodeViewModel, ax.m_2<B
         binding.bodyText.setText(vm.getBarberName());
         binding.headerText.setText(vm.getBarberInitials());
 
-        ra.a_2 request = com.bumptech.glide.b_2
+        com.bumptech.glide.request.BaseRequestOptions request = com.bumptech.glide.b_2
                 .f(ViewExtensionsKt.getContext2(this.binding))
                 .k(vm.getBarberPhotoUrl());
         Resources resources = ViewExtensionsKt.getContext2(binding).getResources();
         Intrinsics.checkNotNullExpressionValue(resources, "context().resources");
-        z9.l_2[] transformations = {new ia.i_2(),
-                new ia.y_2(DimensionUtils.dpToPx(8, resources))
+        com.bumptech.glide.load.Transformation[] transformations = {new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DimensionUtils.dpToPx(8, resources))
         };
         ((com.bumptech.glide.h_2) request.t(transformations))
                 .D(this.binding.iconImage);
@@ -177,7 +177,7 @@ public final class BookingCodeViewImpl implements BookingCodeViewModel, ax.m_2<B
     }
 
     @Override
-    public ViewGroup i(h9.f_2<?> child) {
+    public ViewGroup i(com.badoo.ribs.core.Node<?> child) {
         Intrinsics.checkNotNullParameter(child, "child");
         return e();
     }
@@ -227,7 +227,7 @@ public final class BookingCodeViewImpl implements BookingCodeViewModel, ax.m_2<B
     }
 
     @Override
-    public void f(ax.n_2<? super BookingCodeFeature.Wish> observer) {
+    public void f(io.reactivex.Observer<? super BookingCodeFeature.Wish> observer) {
         Intrinsics.checkNotNullParameter(observer, "p0");
         // Observers of this view subscribe to the wish relay, the same relay the dismiss callback
         // writes to.

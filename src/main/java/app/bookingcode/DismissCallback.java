@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Sends a Dismiss wish into the feature's relay; used when the overlay is dismissed.
  */
 public final class DismissCallback extends Lambda implements Function0 {
-    public final hv.c_2<BookingCodeFeature.Wish> featureRelay;
+    public final com.jakewharton.rxrelay2.PublishRelay<BookingCodeFeature.Wish> featureRelay;
 
     @Override
     public Object invoke() {
@@ -18,7 +18,7 @@ public final class DismissCallback extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public DismissCallback(hv.c_2<BookingCodeFeature.Wish> eventRelay) {
+    public DismissCallback(com.jakewharton.rxrelay2.PublishRelay<BookingCodeFeature.Wish> eventRelay) {
         super(0);
         this.featureRelay = eventRelay;
     }

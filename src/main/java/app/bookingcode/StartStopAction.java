@@ -19,11 +19,11 @@ public final class StartStopAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        w8.b_2 scope = (w8.b_2) o;
+        com.badoo.mvicore.binder.Binder scope = (com.badoo.mvicore.binder.Binder) o;
         Intrinsics.checkNotNullParameter(scope, "$this$startStop");
         // Feature state is mapped into view state and rendered.
-        scope.c(ev.a_2.r(new Pair<>(this.interactor.feature, this.view), BookingCodeStateMapper.instance));
-        scope.c(ev.a_2.r(new Pair<>(this.interactor.feature.stateSource, this.view.events()), BookingCodeNewsIgnorer.instance));
+        scope.c(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(this.interactor.feature, this.view), BookingCodeStateMapper.instance));
+        scope.c(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(this.interactor.feature.stateSource, this.view.events()), BookingCodeNewsIgnorer.instance));
 
         // View wishes go straight into the feature; parent inputs go to the interactor's relay.
         scope.b(new Pair<>(this.view, this.interactor.feature));

@@ -61,7 +61,7 @@ public final class ChooseLocationInteractor extends Interactor {
     /**
      * Relay read by the permissions child as its input stream.
      */
-    public final hv.b_2<PermissionsRequestInput> navigationRelay;
+    public final com.jakewharton.rxrelay2.BehaviorRelay<PermissionsRequestInput> navigationRelay;
     public final ObservableSource<ChooseLocation.Navigation> input;
     public final Consumer<PermissionsRequestOutput> permissionEvents;
     public final Consumer<RecentSearchIntent> scopeEvents;
@@ -81,7 +81,7 @@ public final class ChooseLocationInteractor extends Interactor {
         this.output = output;
         this.feature = feature;
         this.mapsNavigator = mapsNavigator;
-        this.navigationRelay = new hv.b_2<>();
+        this.navigationRelay = new com.jakewharton.rxrelay2.BehaviorRelay<>();
         // Consumers created once here and exposed to the children and bindings; each wraps this
         // interactor.
         this.featureEvents = new DispatchConsumer(this, 8);

@@ -58,7 +58,7 @@ import ui.bindings2.CardEntryBinding;
 /**
  * Shared event consumer; {@code kind} selects which handler receives the event.
  */
-public final class EventConsumer implements ex.e_2 {
+public final class EventConsumer implements io.reactivex.functions.Consumer {
 
     /**
      * Selects which handler runs; target must have the type that the chosen case casts it to,
@@ -141,7 +141,7 @@ public final class EventConsumer implements ex.e_2 {
                     int initialState = ChooseBarberInteractor.INITIAL_STATE;
                     Intrinsics.checkNotNullParameter(interactor, "this$0");
                     if (news instanceof ChooseBarberFeature.News.OpenBookingCode) {
-                        h9.h_2 router = interactor.router;
+                        com.badoo.ribs.core.Router router = interactor.router;
                         // Router is a late-initialised property; using it before it is assigned
                         // throws instead of failing with a null pointer.
                         if (router == null) {
@@ -205,9 +205,9 @@ public final class EventConsumer implements ex.e_2 {
                     Intrinsics.checkNotNullParameter(interactor, "this$0");
                     if (event instanceof AppointmentsComponent.Output.Loaded) {
                         // Loaded and LoadFailed are only logged and produce no output.
-                        u70.a_2.a.a("Appointments loaded");
+                        timber.log.Timber.Forest.d("Appointments loaded");
                     } else if (event instanceof AppointmentsComponent.Output.LoadFailed) {
-                        u70.a_2.a.n("Appointments loading failed");
+                        timber.log.Timber.Forest.w("Appointments loading failed");
                     } else if (event instanceof AppointmentsComponent.Output.AppointmentClicked) {
                         interactor.output.d(new HomeComponent.Output.OpenAppointment(((AppointmentsComponent.Output.AppointmentClicked) event).appointment));
                     } else if (event instanceof AppointmentsComponent.Output.BookClicked) {
@@ -250,9 +250,9 @@ public final class EventConsumer implements ex.e_2 {
                     } else if (event instanceof ReservationFlow.Output.Completed) {
                         // After a completed reservation, closing is delayed by one second and runs
                         // on the io.reactivex.android.schedulers.AndroidSchedulers.mainThread() scheduler.
-                        ax.b_2 timer = io.reactivex.Completable.timer(1L, TimeUnit.SECONDS);
+                        io.reactivex.Completable timer = io.reactivex.Completable.timer(1L, TimeUnit.SECONDS);
                         Scheduler scheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
-                        new jx.e_2(timer, scheduler).e(new DelayedCloseAction(interactor));
+                        new io.reactivex.internal.operators.completable.CompletableObserveOn(timer, scheduler).e(new DelayedCloseAction(interactor));
                     }
                     return;
                 }

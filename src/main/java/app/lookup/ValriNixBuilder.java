@@ -17,7 +17,7 @@ import toothpick.Scope;
 import toothpick.ktp.binding.BindingExtensionKt;
 import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
 
-public final class ValriNixBuilder extends i9.d_2<ValriNixComponent.Dependencies, ValriNixNode> {
+public final class ValriNixBuilder extends com.badoo.ribs.core.builder.SimpleBuilder<ValriNixComponent.Dependencies, ValriNixNode> {
     public final ValriNixComponent.Dependencies dependency;
 
     public ValriNixBuilder(ValriNixComponent.Dependencies dependency) {
@@ -27,7 +27,7 @@ public final class ValriNixBuilder extends i9.d_2<ValriNixComponent.Dependencies
     }
 
     @Override
-    public h9.f_2 a(i9.b_2 buildParams) {
+    public com.badoo.ribs.core.Node a(com.badoo.ribs.core.builder.BuildParams buildParams) {
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         ValriNixComponent.LaunchConfig launchConfig = new ValriNixComponent.LaunchConfig(null, null, 3, null);
         Scope closeOnDestroy = this.dependency.getScope().openSubScope(ValriNixComponent.class);
@@ -44,7 +44,7 @@ public final class ValriNixBuilder extends i9.d_2<ValriNixComponent.Dependencies
         Object instance = closeOnDestroy.getInstance(ValriNixAnalytics.class);
         Intrinsics.checkNotNullExpressionValue(instance, "scope.getInstance(Appoin…kupAnalytics::class.java)");
         ValriNixInteractor interactor = new ValriNixInteractor(buildParams, events, output, feature, keyboardUpdates, (ValriNixAnalytics) instance);
-        s9.e_2<ValriNixRouter.Configuration> configuration = launchConfig.configuration;
+        com.badoo.ribs.core.routing.transition.handler.TransitionHandler<ValriNixRouter.Configuration> configuration = launchConfig.configuration;
         ValriNixRouter router = new ValriNixRouter(buildParams, configuration);
         ValriNixNode valriNixNode = new ValriNixNode(buildParams, (Function1) launchConfig.viewFactory.invoke(null), router, interactor);
         // Closes the sub-scope when the node is destroyed; without this, each build would leak the

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Lambda;
  * Interactor for appointment lookup: links the feature, the parent input and output, the
  * analytics, and keyboard visibility to the view.
  */
-public final class ValriNixInteractor extends h9.d_2 {
+public final class ValriNixInteractor extends com.badoo.ribs.core.Interactor {
     public static final int INITIAL_STATE;
     public final ObservableSource<ValriNixComponent.LookupAction> input;
     public final Consumer<ValriNixComponent.LookupState> output;
@@ -40,7 +40,7 @@ public final class ValriNixInteractor extends h9.d_2 {
         INITIAL_STATE = 0;
     }
 
-    public ValriNixInteractor(i9.b_2 buildParams, ObservableSource<ValriNixComponent.LookupAction> input, Consumer<ValriNixComponent.LookupState> consumer, ValriNixFeature feature, BooleanSource booleanSource, ValriNixAnalytics valriNixAnalytics) {
+    public ValriNixInteractor(com.badoo.ribs.core.builder.BuildParams buildParams, ObservableSource<ValriNixComponent.LookupAction> input, Consumer<ValriNixComponent.LookupState> consumer, ValriNixFeature feature, BooleanSource booleanSource, ValriNixAnalytics valriNixAnalytics) {
         super(buildParams, feature);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(input, "input");
@@ -67,18 +67,18 @@ public final class ValriNixInteractor extends h9.d_2 {
         final class AttachBindings extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
-                w8.b_2 lifecycleScope = (w8.b_2) o;
+                com.badoo.mvicore.binder.Binder lifecycleScope = (com.badoo.mvicore.binder.Binder) o;
                 Intrinsics.checkNotNullParameter(lifecycleScope, "$this$createDestroy");
                 ValriNixInteractor interactor = ValriNixInteractor.this;
-                wx.b_2 news = interactor.feature.q_2;
+                io.reactivex.subjects.PublishSubject news = interactor.feature.q_2;
                 Consumer output = interactor.output;
                 // Feature news is mapped to lookup states for the parent.
-                lifecycleScope.c(ev.a_2.r(new Pair<>(news, output), NewsToEventMapper.INSTANCE));
+                lifecycleScope.c(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(news, output), NewsToEventMapper.INSTANCE));
                 ObservableSource input = interactor.input;
                 ValriNixFeature feature = interactor.feature;
                 // Parent actions are passed to the feature through a mapper that performs no
                 // conversion.
-                lifecycleScope.c(ev.a_2.r(new Pair<>(input, feature), NoOpEventMapper.INSTANCE));
+                lifecycleScope.c(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(input, feature), NoOpEventMapper.INSTANCE));
                 return Unit.INSTANCE;
             }
 
@@ -90,7 +90,7 @@ public final class ValriNixInteractor extends h9.d_2 {
     }
 
     @Override
-    public void g(u9.a_2 view, Lifecycle viewLifecycle) {
+    public void g(app.view.RibView view, Lifecycle viewLifecycle) {
         VerificationCodeComponent verificationCodeComponent = (VerificationCodeComponent) view;
         Intrinsics.checkNotNullParameter(verificationCodeComponent, "view");
         Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");

@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Node for the lookup screen; its view type is VerificationCodeComponent, which the interactor
  * casts in g.
  */
-public final class ValriNixNode extends h9.f_2<VerificationCodeComponent> {
+public final class ValriNixNode extends com.badoo.ribs.core.Node<VerificationCodeComponent> {
 
-    public ValriNixNode(i9.b_2 buildParams, Function1<? super ViewGroup, ? extends VerificationCodeComponent> viewFactory, ValriNixRouter router, ValriNixInteractor interactor) {
+    public ValriNixNode(com.badoo.ribs.core.builder.BuildParams buildParams, Function1<? super ViewGroup, ? extends VerificationCodeComponent> viewFactory, ValriNixRouter router, ValriNixInteractor interactor) {
         // Only the viewFactory argument is not null-checked.
         super(buildParams, viewFactory, router, interactor, null, 16, null);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");

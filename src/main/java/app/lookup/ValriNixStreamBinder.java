@@ -24,18 +24,18 @@ public final class ValriNixStreamBinder extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        w8.b_2 lifecycleScope = (w8.b_2) obj;
+        com.badoo.mvicore.binder.Binder lifecycleScope = (com.badoo.mvicore.binder.Binder) obj;
         Intrinsics.checkNotNullParameter(lifecycleScope, "$this$startStop");
         // The same view events are routed to both the feature and the analytics, each through the
         // same event mapper.
-        lifecycleScope.c(ev.a_2.r(new Pair<>(this.interactor.feature, this.view), StateMapper.STATE_MAPPER));
-        lifecycleScope.c(ev.a_2.r(new Pair<>(this.view, this.interactor.feature), EventToNewsMapper.EVENT_MAPPER));
-        lifecycleScope.c(ev.a_2.r(new Pair<>(this.view, this.interactor.analytics), EventToNewsMapper.EVENT_MAPPER));
+        lifecycleScope.c(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(this.interactor.feature, this.view), StateMapper.STATE_MAPPER));
+        lifecycleScope.c(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(this.view, this.interactor.feature), EventToNewsMapper.EVENT_MAPPER));
+        lifecycleScope.c(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(this.view, this.interactor.analytics), EventToNewsMapper.EVENT_MAPPER));
         // Raw view actions also go to the router listener, which only forwards Close to the
         // parent.
         lifecycleScope.b(new Pair<>(this.view, this.interactor.routerListener));
-        ax.j_2 keyboardUpdates = this.interactor.keyboardUpdatesProvider.observeEnabled();
-        ex.e_2 keyboardVisible = this.interactor.keyboardListener;
+        io.reactivex.Observable keyboardUpdates = this.interactor.keyboardUpdatesProvider.observeEnabled();
+        io.reactivex.functions.Consumer keyboardVisible = this.interactor.keyboardListener;
         // Keyboard visibility updates are passed to the keyboard listener.
         lifecycleScope.b(new Pair<>(keyboardUpdates, keyboardVisible));
         return Unit.INSTANCE;

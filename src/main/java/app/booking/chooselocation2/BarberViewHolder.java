@@ -14,9 +14,9 @@ public final class BarberViewHolder implements View.OnClickListener {
     // 0: info click on a barber item, anything else: click on a service item
     public final int kind;
     public final Function1 listener;
-    public final bv.a_2 viewBinding;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder viewBinding;
 
-    public BarberViewHolder(Function1 listener, bv.a_2 viewBinding, int kind) {
+    public BarberViewHolder(Function1 listener, com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder viewBinding, int kind) {
         this.kind = kind;
         this.listener = listener;
         this.viewBinding = viewBinding;
@@ -27,7 +27,7 @@ public final class BarberViewHolder implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 Function1 listener = this.listener;
-                bv.a_2 viewBinding = this.viewBinding;
+                com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder viewBinding = this.viewBinding;
                 Intrinsics.checkNotNullParameter(listener, "$onInfoClick");
                 Intrinsics.checkNotNullParameter(viewBinding, "$this_adapterDelegateViewBinding");
                 // The bound item must be a BarberItem here, or the cast throws ClassCastException.
@@ -38,7 +38,7 @@ public final class BarberViewHolder implements View.OnClickListener {
             // the listener.
             default: {
                 Function1 listener = this.listener;
-                bv.a_2 viewBinding = this.viewBinding;
+                com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder viewBinding = this.viewBinding;
                 Intrinsics.checkNotNullParameter(listener, "$onItemClickListener");
                 Intrinsics.checkNotNullParameter(viewBinding, "$this_adapterDelegateViewBinding");
                 listener.invoke(((ServiceItem) viewBinding.b()).service);

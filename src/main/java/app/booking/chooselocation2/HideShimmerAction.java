@@ -2,10 +2,10 @@ package app.booking.chooselocation2;
 
 import ui.bindings2.ShimmerTextBinding;
 
-public final class HideShimmerAction extends ty.k_2 implements sy.a_2 {
-    public final bv.a_2<LoadingListItem, ShimmerTextBinding> adapter;
+public final class HideShimmerAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<LoadingListItem, ShimmerTextBinding> adapter;
 
-    public HideShimmerAction(bv.a_2<LoadingListItem, ShimmerTextBinding> adapter) {
+    public HideShimmerAction(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<LoadingListItem, ShimmerTextBinding> adapter) {
         super(0);
         this.adapter = adapter;
     }

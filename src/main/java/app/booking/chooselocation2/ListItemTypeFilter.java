@@ -2,7 +2,7 @@ package app.booking.chooselocation2;
 
 import java.util.List;
 
-public final class ListItemTypeFilter extends ty.k_2 implements sy.q {
+public final class ListItemTypeFilter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
 
     public ListItemTypeFilter() {
         super(3);

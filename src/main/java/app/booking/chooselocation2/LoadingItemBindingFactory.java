@@ -18,7 +18,7 @@ import ui.bindings2.ShimmerTextBinding;
 /**
  * Inflates the loading row layout and binds its child views into one ShimmerTextBinding.
  */
-public final class LoadingItemBindingFactory extends ty.k_2 implements sy.p_2 {
+public final class LoadingItemBindingFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final LoadingItemBindingFactory INSTANCE = new LoadingItemBindingFactory();
 
     public LoadingItemBindingFactory() {

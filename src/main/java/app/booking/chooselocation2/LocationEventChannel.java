@@ -5,12 +5,12 @@ import java.util.List;
 /**
  * Wrapper that forwards every call to channel and restricts the values to LocationEvent.
  */
-public final class LocationEventChannel implements o10.n0_2 {
-    public final o10.n0_2<LocationEvent> channel;
+public final class LocationEventChannel implements kotlinx.coroutines.flow.MutableSharedFlow {
+    public final kotlinx.coroutines.flow.MutableSharedFlow<LocationEvent> channel;
 
     public LocationEventChannel() {
         super();
-        this.channel = o10.u0_2.b(0, 0, null, 7);
+        this.channel = kotlinx.coroutines.flow.SharedFlowKt.b(0, 0, null, 7);
     }
 
     @Override
@@ -21,7 +21,7 @@ public final class LocationEventChannel implements o10.n0_2 {
     }
 
     @Override
-    public Object emit(Object o, ly.d_2 cont) {
+    public Object emit(Object o, kotlin.coroutines.Continuation cont) {
         // Casts and routes to the typed emit below, so a value of any other type fails with
         // ClassCastException.
         return emit((LocationEvent) o, cont);
@@ -38,16 +38,16 @@ public final class LocationEventChannel implements o10.n0_2 {
     }
 
     @Override
-    public Object collect(o10.f_2 collector, ly.d_2 cont) {
+    public Object collect(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation cont) {
         return channel.collect(collector, cont);
     }
 
     @Override
-    public o10.b1_2<Integer> e() {
+    public kotlinx.coroutines.flow.StateFlow<Integer> e() {
         return channel.e();
     }
 
-    public Object emit(final LocationEvent value, final ly.d_2<? super hy.r_2> cont) {
+    public Object emit(final LocationEvent value, final kotlin.coroutines.Continuation<? super kotlin.Unit> cont) {
         return this.channel.emit(value, cont);
     }
 }

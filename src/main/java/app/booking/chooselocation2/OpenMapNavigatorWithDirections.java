@@ -21,14 +21,14 @@ public final class OpenMapNavigatorWithDirections implements Effectful<BookingCh
     public OpenMapNavigatorWithDirections(final LatLon latLon, final Address address) {
         this.latLon = latLon;
         this.address = address;
-        l10.q0_2 dispatchers = l10.q0_2.a;
+        kotlinx.coroutines.Dispatchers dispatchers = kotlinx.coroutines.Dispatchers.a;
         MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
         // The map intent is started on the main dispatcher
         this.effect = new EffektBuilder(mainDispatcher).build(new OpenMapNavigatorWithDirectionsEffect(latLon, address, null));
     }
 
     @Override
-    public sy.q<l10.e0_2, BookingChooseLocation.Deps, ly.d_2<? super o10.e_2<? extends BookingChooseLocationAction>>, Object> getHandler() {
+    public kotlin.jvm.functions.Function3<kotlinx.coroutines.CoroutineScope, BookingChooseLocation.Deps, kotlin.coroutines.Continuation<? super kotlinx.coroutines.flow.Flow<? extends BookingChooseLocationAction>>, Object> getHandler() {
         // All work is delegated to the effect built in the constructor.
         return effect.getHandler();
     }

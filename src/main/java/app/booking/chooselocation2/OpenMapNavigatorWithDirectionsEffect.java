@@ -17,14 +17,14 @@ import app.navigation.IntentOrFragmentFactory;
  * Coroutine body for the map effect. It reads its dependencies from deps, which must be set before
  * invokeSuspend runs.
  */
-@ny.e_2(c = "com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation$Effects$OpenMapNavigatorWithDirections$1", f = "BookingChooseLocation.kt", l = {}, m = "invokeSuspend")
-public final class OpenMapNavigatorWithDirectionsEffect extends ny.i_2 implements sy.q {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation$Effects$OpenMapNavigatorWithDirections$1", f = "BookingChooseLocation.kt", l = {}, m = "invokeSuspend")
+public final class OpenMapNavigatorWithDirectionsEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
     public Object deps;
     public final LatLon $latLon;
     public final Address $address;
 
-    public OpenMapNavigatorWithDirectionsEffect(LatLon latLon, Address address, ly.d_2<? super OpenMapNavigatorWithDirectionsEffect> continuation) {
-        super(3, (ly.d_2) continuation);
+    public OpenMapNavigatorWithDirectionsEffect(LatLon latLon, Address address, kotlin.coroutines.Continuation<? super OpenMapNavigatorWithDirectionsEffect> continuation) {
+        super(3, (kotlin.coroutines.Continuation) continuation);
         this.$latLon = latLon;
         this.$address = address;
     }
@@ -50,10 +50,10 @@ public final class OpenMapNavigatorWithDirectionsEffect extends ny.i_2 implement
     @Override
     public Object invoke(Object o, Object o1, Object o2) {
         BookingChooseLocation.Deps deps = (BookingChooseLocation.Deps) o1;
-        ly.d_2 continuation = (ly.d_2) o2;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) o2;
         OpenMapNavigatorWithDirectionsEffect effect = new OpenMapNavigatorWithDirectionsEffect($latLon, $address, continuation);
         effect.deps = deps;
-        hy.r_2 unit = kotlin.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;
     }

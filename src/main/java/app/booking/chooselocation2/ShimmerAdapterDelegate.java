@@ -1,6 +1,6 @@
 package app.booking.chooselocation2;
 
-public final class ShimmerAdapterDelegate extends ty.k_2 implements sy.l_2 {
+public final class ShimmerAdapterDelegate extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ShimmerAdapterDelegate INSTANCE = new ShimmerAdapterDelegate();
 
     public ShimmerAdapterDelegate() {
@@ -9,7 +9,7 @@ public final class ShimmerAdapterDelegate extends ty.k_2 implements sy.l_2 {
 
     @Override
     public Object invoke(Object o) {
-        bv.a_2 adapter = (bv.a_2) o;
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapter = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) o;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "$this$adapterDelegateViewBinding");
         // Both actions capture the same adapter, so they act on the row that is currently bound.
         adapter.c(new ShowShimmerAction(adapter));

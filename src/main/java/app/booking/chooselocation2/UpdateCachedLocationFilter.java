@@ -24,7 +24,7 @@ public final class UpdateCachedLocationFilter implements Effectful<BookingChoose
     }
 
     @Override
-    public sy.q<l10.e0_2, BookingChooseLocation.Deps, ly.d_2<? super o10.e_2<? extends BookingChooseLocationAction>>, Object> getHandler() {
+    public kotlin.jvm.functions.Function3<kotlinx.coroutines.CoroutineScope, BookingChooseLocation.Deps, kotlin.coroutines.Continuation<? super kotlinx.coroutines.flow.Flow<? extends BookingChooseLocationAction>>, Object> getHandler() {
         return this.effect.getHandler();
     }
 

@@ -3,13 +3,13 @@ package app.booking.chooselocation2;
 import com.privovik.squire.data.repositories.cache.locations.LocationFilter;
 import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation;
 
-@ny.e_2(c = "com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation$Effects$UpdateCachedLocationFilter$1", f = "BookingChooseLocation.kt", l = {}, m = "invokeSuspend")
-public final class UpdateCachedLocationFilterEffect extends ny.i_2 implements sy.q {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation$Effects$UpdateCachedLocationFilter$1", f = "BookingChooseLocation.kt", l = {}, m = "invokeSuspend")
+public final class UpdateCachedLocationFilterEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
     public Object deps;
     public final LocationFilter $locationFilter;
 
-    public UpdateCachedLocationFilterEffect(LocationFilter locationFilter, ly.d_2<? super UpdateCachedLocationFilterEffect> continuation) {
-        super(3, (ly.d_2) continuation);
+    public UpdateCachedLocationFilterEffect(LocationFilter locationFilter, kotlin.coroutines.Continuation<? super UpdateCachedLocationFilterEffect> continuation) {
+        super(3, (kotlin.coroutines.Continuation) continuation);
         this.$locationFilter = locationFilter;
     }
 
@@ -23,7 +23,7 @@ public final class UpdateCachedLocationFilterEffect extends ny.i_2 implements sy
     @Override
     public Object invoke(Object o, Object o1, Object o2) {
         BookingChooseLocation.Deps deps = (BookingChooseLocation.Deps) o1;
-        ly.d_2 continuation = (ly.d_2) o2;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) o2;
         // Each call gets a fresh instance with its own deps.
         UpdateCachedLocationFilterEffect effect = new UpdateCachedLocationFilterEffect($locationFilter, continuation);
         effect.deps = deps;

@@ -2,7 +2,7 @@ package app.booking.chooselocation2;
 
 import android.view.ViewGroup;
 
-public final class ViewGroupLayoutInflaterFactory extends ty.k_2 implements sy.l_2 {
+public final class ViewGroupLayoutInflaterFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * Single shared instance, since the factory holds no state.
      */

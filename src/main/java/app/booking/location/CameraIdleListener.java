@@ -34,7 +34,7 @@ public final class CameraIdleListener extends Lambda implements Function2 {
         if (cameraMovedByUser) {
             this.fragment.dispatch(new BookingMap.Input.OnMapPositionChanged(coordinates));
         }
-        ru.c_2<ShopMapItem> clusterManager = this.fragment.clusterManager;
+        com.google.maps.android.clustering.ClusterManager<ShopMapItem> clusterManager = this.fragment.clusterManager;
         if (clusterManager != null) {
             // Clusters are recomputed for the new viewport whenever the manager exists.
             clusterManager.onCameraIdle();

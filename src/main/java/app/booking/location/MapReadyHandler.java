@@ -39,12 +39,12 @@ public final class MapReadyHandler implements OnMapReadyCallback {
         bookingMapFragment.map = map;
         Context context = bookingMapFragment.requireContext();
         // The cluster manager must exist before the renderer, which is built on it.
-        bookingMapFragment.clusterManager = new ru.c_2<>(context, map);
+        bookingMapFragment.clusterManager = new com.google.maps.android.clustering.ClusterManager<>(context, map);
         Context rendererContext = bookingMapFragment.requireContext();
-        ru.c_2<ShopMapItem> clusterManager = bookingMapFragment.clusterManager;
+        com.google.maps.android.clustering.ClusterManager<ShopMapItem> clusterManager = bookingMapFragment.clusterManager;
         Intrinsics.checkNotNull(clusterManager);
         bookingMapFragment.clusterRenderer = new ShopClusterRenderer(rendererContext, map, clusterManager);
-        ru.c_2<ShopMapItem> manager = bookingMapFragment.clusterManager;
+        com.google.maps.android.clustering.ClusterManager<ShopMapItem> manager = bookingMapFragment.clusterManager;
         Intrinsics.checkNotNull(manager);
         // Uses the custom renderer for shop markers instead of the default one.
         manager.e(bookingMapFragment.clusterRenderer);
@@ -56,15 +56,15 @@ public final class MapReadyHandler implements OnMapReadyCallback {
         try {
             // A style that loads but does not parse only logs, and the map keeps its default look.
             if (!map.setMapStyle(MapStyleOptions.loadRawResourceStyle(styleContext, R.raw.style_json))) {
-                u70.a_2.a.d("Style parsing failed.");
+                timber.log.Timber.Forest.e("Style parsing failed.");
             }
         } catch (Resources.NotFoundException e) {
-            u70.a_2.a.f(e, "Can't find style");
+            timber.log.Timber.Forest.e(e, "Can't find style");
         }
         CameraIdleListener cameraIdleListener = new CameraIdleListener(bookingMapFragment);
         // Reason of the last camera move, -1 until the camera has moved
-        ty.x_2 cameraMoveReason = new ty.x_2();
-        cameraMoveReason.c = -1;
+        kotlin.jvm.internal.Ref.IntRef cameraMoveReason = new kotlin.jvm.internal.Ref.IntRef();
+        cameraMoveReason.element = -1;
         // Records why each camera move starts, so the idle listener can tell user moves apart.
         map.setOnCameraMoveStartedListener(new CameraMoveStartedListener(cameraMoveReason, 3));
         map.setOnCameraIdleListener(new MapCameraIdleListener(map, cameraMoveReason, cameraIdleListener));

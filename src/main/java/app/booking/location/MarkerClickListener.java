@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Zooms in on a tapped cluster.
  */
-public final class MarkerClickListener implements ru.c_2.c_3 {
+public final class MarkerClickListener implements com.google.maps.android.clustering.ClusterManager.c_3 {
     public final BookingMapFragment fragment;
 
     public MarkerClickListener(BookingMapFragment bookingMapFragment) {
@@ -17,7 +17,7 @@ public final class MarkerClickListener implements ru.c_2.c_3 {
     }
 
     @Override
-    public final boolean a(ru.a_2 cluster) {
+    public final boolean a(com.google.maps.android.clustering.Cluster cluster) {
         BookingMapFragment bookingMapFragment = this.fragment;
         BookingMapFragment.Companion companion = BookingMapFragment.INSTANCE;
         GoogleMap map = bookingMapFragment.map;

@@ -8,7 +8,7 @@ import app.map.ShopMapItem;
 /**
  * Turns a tap on a shop marker into a shop selection input.
  */
-public final class MarkerInfoClickListener implements ru.c_2.f_2 {
+public final class MarkerInfoClickListener implements com.google.maps.android.clustering.ClusterManager.f_2 {
     public final BookingMapFragment fragment;
 
     public MarkerInfoClickListener(BookingMapFragment bookingMapFragment) {
@@ -16,7 +16,7 @@ public final class MarkerInfoClickListener implements ru.c_2.f_2 {
     }
 
     @Override
-    public final boolean b(ru.b_2 clusterItem) {
+    public final boolean b(com.google.maps.android.clustering.ClusterItem clusterItem) {
         EffektFragment effektFragment = this.fragment;
         ShopMapItem shopItem = (ShopMapItem) clusterItem;
         BookingMapFragment.Companion companion = BookingMapFragment.INSTANCE;

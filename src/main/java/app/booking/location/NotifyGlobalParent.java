@@ -25,7 +25,7 @@ public final class NotifyGlobalParent implements Effectful<BookingMap.Deps, Book
     }
 
     @Override
-    public sy.q<l10.e0_2, BookingMap.Deps, ly.d_2<? super o10.e_2<? extends BookingMap.Input>>, Object> getHandler() {
+    public kotlin.jvm.functions.Function3<kotlinx.coroutines.CoroutineScope, BookingMap.Deps, kotlin.coroutines.Continuation<? super kotlinx.coroutines.flow.Flow<? extends BookingMap.Input>>, Object> getHandler() {
         return this.delegate.getHandler();
     }
 

@@ -5,20 +5,20 @@ import com.privovik.squire.screens.booking_flow_v3.choose_location.map.BookingMa
 /**
  * Suspend body of the notify effect; it forwards the output once and never suspends.
  */
-@ny.e_2(c = "com.privovik.squire.screens.booking_flow_v3.choose_location.map.BookingMap$Effects$NotifyGlobalParent$1", f = "BookingMap.kt", l = {}, m = "invokeSuspend")
-public final class NotifyGlobalParentEffect extends ny.i_2 implements sy.q {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.privovik.squire.screens.booking_flow_v3.choose_location.map.BookingMap$Effects$NotifyGlobalParent$1", f = "BookingMap.kt", l = {}, m = "invokeSuspend")
+public final class NotifyGlobalParentEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
     public Object deps;
     public final BookingMap.Navigation output;
 
     @Override
     public Object invoke(Object scopeArg, Object depsArg, Object continuationArg) {
-        l10.e0_2 scope = (l10.e0_2) scopeArg;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) scopeArg;
         BookingMap.Deps deps = (BookingMap.Deps) depsArg;
-        ly.d_2 continuation = (ly.d_2) continuationArg;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) continuationArg;
         BookingMap.Navigation navigation = this.output;
         NotifyGlobalParentEffect effect = new NotifyGlobalParentEffect(navigation, continuation);
         effect.deps = deps;
-        hy.r_2 unit = kotlin.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Checks the result value before running, as every resumed body does.
         kotlin.ResultKt.throwOnFailure(unit);
         ((BookingMap.Deps) effect.deps).globalParentListener.onOutput(navigation);
@@ -33,8 +33,8 @@ public final class NotifyGlobalParentEffect extends ny.i_2 implements sy.q {
         return kotlin.Unit.INSTANCE;
     }
 
-    public NotifyGlobalParentEffect(BookingMap.Navigation output, ly.d_2<? super NotifyGlobalParentEffect> continuation) {
-        super(3, (ly.d_2) continuation);
+    public NotifyGlobalParentEffect(BookingMap.Navigation output, kotlin.coroutines.Continuation<? super NotifyGlobalParentEffect> continuation) {
+        super(3, (kotlin.coroutines.Continuation) continuation);
         this.output = output;
     }
 }

@@ -22,8 +22,8 @@ import kotlin.jvm.internal.Intrinsics;
  * Shared adapter for several callback interfaces; target must be of the type each invoked method
  * casts it to, otherwise a ClassCastException is thrown.
  */
-public final class CallbackAdapter implements ss.f_2, Realm.a_2, q5.b_2,
-        com.google.android.datatransport.runtime.synchronization.SynchronizationGuard$CriticalSection, ss.e_2, OnSuccessListener {
+public final class CallbackAdapter implements com.google.android.gms.tasks.SuccessContinuation, Realm.a_2, q5.b_2,
+        com.google.android.datatransport.runtime.synchronization.SynchronizationGuard$CriticalSection, com.google.android.gms.tasks.OnFailureListener, OnSuccessListener {
     public final Object target;
 
     public CallbackAdapter(final Object target) {
@@ -77,7 +77,7 @@ public final class CallbackAdapter implements ss.f_2, Realm.a_2, q5.b_2,
         Location location = (Location) result;
         Intrinsics.checkNotNullParameter(emitter, "$emitter");
 
-        final nx.e_2.a_2 downstream = (nx.e_2.a_2) emitter;
+        final io.reactivex.internal.operators.observable.ObservableCreate.a_2 downstream = (io.reactivex.internal.operators.observable.ObservableCreate.a_2) emitter;
         // Skips emission once the subscriber has disposed, and ignores a null location so that no
         // null value is emitted.
         if (!downstream.e() && location != null) {

@@ -28,7 +28,7 @@ public final class LastLocationSubscriber implements ObservableOnSubscribe {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         // The location client is resolved lazily from the provider on each subscription.
-        ls.a_2 deviceLocationSource = (ls.a_2) this$0.locationClient.getValue();
+        com.google.android.gms.location.FusedLocationProviderClient deviceLocationSource = (com.google.android.gms.location.FusedLocationProviderClient) this$0.locationClient.getValue();
         Objects.requireNonNull(deviceLocationSource);
         // Success goes through CallbackAdapter, which drops a null location; failure goes to
         // EmitterFailureListener.

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Removes the location listener registered by LocationUpdatesSubscriber when its stream is
  * disposed.
  */
-public final class LocationCancellable implements ex.d_2 {
+public final class LocationCancellable implements io.reactivex.functions.Cancellable {
     public final LastLocationCallback locationCallback;
     public final GeoLocationProviderImpl provider;
 
@@ -30,11 +30,11 @@ public final class LocationCancellable implements ex.d_2 {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(locationCallback, "$locationCallback");
         // Fetches the client again instead of holding a reference from registration.
-        GoogleApi deviceLocationSource = (ls.a_2) this$0.locationClient.getValue();
+        GoogleApi deviceLocationSource = (com.google.android.gms.location.FusedLocationProviderClient) this$0.locationClient.getValue();
         Objects.requireNonNull(deviceLocationSource);
         // The key combines the same callback and listener type name used at registration; the
         // returned task is not awaited, so removal is fire-and-forget.
         TaskUtil.toVoidTaskThatFailsOnFalse(deviceLocationSource.doUnregisterEventListener(
-                ListenerHolders.createListenerKey(locationCallback, ls.b_2.class.getSimpleName())));
+                ListenerHolders.createListenerKey(locationCallback, com.google.android.gms.location.LocationCallback.class.getSimpleName())));
     }
 }

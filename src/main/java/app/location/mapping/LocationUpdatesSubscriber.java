@@ -35,7 +35,7 @@ public final class LocationUpdatesSubscriber implements ObservableOnSubscribe {
         // The callback wraps the emitter; the same instance is later used as the key to
         // unregister.
         LastLocationCallback locationCallback = new LastLocationCallback(emitter);
-        ls.a_2 deviceLocationSource = (ls.a_2) this$0.locationClient.getValue();
+        com.google.android.gms.location.FusedLocationProviderClient deviceLocationSource = (com.google.android.gms.location.FusedLocationProviderClient) this$0.locationClient.getValue();
 
         LocationRequest locationRequest = this$0.locationRequest;
 
@@ -53,7 +53,7 @@ public final class LocationUpdatesSubscriber implements ObservableOnSubscribe {
         }
         // The holder name must match the one LocationCancellable uses to build the listener key;
         // otherwise unregistering will not find this listener.
-        ListenerHolder holder = ListenerHolders.createListenerHolder(locationCallback, looper, ls.b_2.class.getSimpleName());
+        ListenerHolder holder = ListenerHolders.createListenerHolder(locationCallback, looper, com.google.android.gms.location.LocationCallback.class.getSimpleName());
         ls.e_2 unregisterCall = new ls.e_2(deviceLocationSource, holder);
         ls.d_2 registerCall = new ls.d_2(deviceLocationSource, unregisterCall, locationCallback, null, request, holder);
         // Register and unregister share one holder, so the service can release the listener
@@ -64,7 +64,7 @@ public final class LocationUpdatesSubscriber implements ObservableOnSubscribe {
         // Disposing the emitter triggers the cancellable, which removes the location listener.
         LocationCancellable cancellable = new LocationCancellable(this$0, locationCallback);
 
-        ((nx.e_2.a_2) emitter).d(cancellable);
+        ((io.reactivex.internal.operators.observable.ObservableCreate.a_2) emitter).d(cancellable);
     }
 
 }

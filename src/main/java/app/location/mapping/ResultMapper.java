@@ -50,7 +50,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One class serving many stream mappings, chosen by the selector passed at construction; use the
  * shared constants rather than new instances.
  */
-public final class ResultMapper implements ex.f_2 {
+public final class ResultMapper implements io.reactivex.functions.Function {
     public static final ResultMapper LOCATION_TO_LAT_LON = new ResultMapper(0);
     public static final ResultMapper APPOINTMENT_TO_ITEM = new ResultMapper(1);
     public static final ResultMapper ERROR_TO_DELAYED_ERROR = new ResultMapper(2);
@@ -132,7 +132,7 @@ public final class ResultMapper implements ex.f_2 {
     }
 
     /**
-     * Replaces an error with a 1500 ms timer observed on the scheduler from cx.a_2, whose tick is
+     * Replaces an error with a 1500 ms timer observed on the scheduler from io.reactivex.android.schedulers.AndroidSchedulers, whose tick is
      * then mapped through EffectMapper with the original throwable.
      */
     private static ObservableMap mapErrorToDelayedError(Throwable throwable) {
@@ -208,7 +208,7 @@ public final class ResultMapper implements ex.f_2 {
         ChooseServiceFeature.Effect.LoadedCategories loadedCategories = new ChooseServiceFeature.Effect.LoadedCategories(categories);
         sources[1] = new ObservableJust(loadedCategories);
         Observable effects = Observable.fromArray(sources);
-        ex.f_2<Object, Object> effectMapper = io.reactivex.internal.functions.Functions.IDENTITY;
+        io.reactivex.functions.Function<Object, Object> effectMapper = io.reactivex.internal.functions.Functions.IDENTITY;
         Objects.requireNonNull(effects);
         // Flattens the two single-value sources in order, so services are always emitted before
         // categories.
@@ -245,7 +245,7 @@ public final class ResultMapper implements ex.f_2 {
      */
     private static ObservableEmpty mapErrorToEmpty(Throwable it) {
         Intrinsics.checkNotNullParameter(it, "e");
-        u70.a_2.a.f(it, "Error during appointment loading from short link");
+        timber.log.Timber.Forest.e(it, "Error during appointment loading from short link");
         return ObservableEmpty.c;
     }
 
@@ -266,7 +266,7 @@ public final class ResultMapper implements ex.f_2 {
      */
     private static PhoneVerificationStore.Effect.VerifyingCodeFailed mapErrorToFailure(Throwable it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        u70.a_2.a.e(it);
+        timber.log.Timber.Forest.e(it);
 
         return new PhoneVerificationStore.Effect.VerifyingCodeFailed(it);
     }
