@@ -5,8 +5,7 @@ import com.privovik.squire.data.features.shops.Shop;
 import com.privovik.squire.data.features.shops.ShopsRepository;
 import com.privovik.squire.data.repositories.cache.locations.LocationFilter;
 import com.privovik.squire.screens.booking_flow_v3.choose_location.data.BookingChooseLocationFlowArgs;
-import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation$Deps;
-import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation$State;
+import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation;
 
 import java.util.Iterator;
 
@@ -31,15 +30,15 @@ public final class ChooseLocationStateReducer {
     /**
      * Marks the state as loading, caches the new filter and loads shops for it.
      */
-    public final Update<BookingChooseLocation$State, BookingChooseLocationAction, BookingChooseLocation$Deps> applyFilter(BookingChooseLocation$State state, LocationFilter locationFilter) {
+    public final Update<BookingChooseLocation.State, BookingChooseLocationAction, BookingChooseLocation.Deps> applyFilter(BookingChooseLocation.State state, LocationFilter locationFilter) {
         // Both effects carry the same filter, so the cache and the shown shops match.
-        return new Update<>(BookingChooseLocation$State.copy$default(state, false, true, false, null, null, false, null, false, null, locationFilter, 0, null, false, 7485), SetsKt.setOf(new Effect[]{new UpdateCachedLocationFilter(locationFilter), new LoadShops(locationFilter)}));
+        return new Update<>(state.copy(state.getUseMaps(), true, state.getNearbyLocationLoading(), state.getError(), state.getShops(), state.getShouldOpenSearchOnShopsResult(), null, false, state.getSearchRecentSearchesCount(), locationFilter, state.getBrandShopsCount(), state.getPermissionRequestState(), state.isFlagship()), SetsKt.setOf(new Effect[]{new UpdateCachedLocationFilter(locationFilter), new LoadShops(locationFilter)}));
     }
 
     /**
      * Selects the shop whose id equals shopId and proceeds with it.
      */
-    public final Update<BookingChooseLocation$State, BookingChooseLocationAction, BookingChooseLocation$Deps> selectShop(BookingChooseLocation$State state, String shopId) {
+    public final Update<BookingChooseLocation.State, BookingChooseLocationAction, BookingChooseLocation.Deps> selectShop(BookingChooseLocation.State state, String shopId) {
         try {
             Iterator<Shop> iterator = state.shops.iterator();
             Shop shop = null;
@@ -60,7 +59,7 @@ public final class ChooseLocationStateReducer {
                 Logger2.INSTANCE.logException(exception);
                 return Effects.just(state, EmptySet.INSTANCE);
             }
-            return Effects.withEffect(BookingChooseLocation$State.copy$default(state, false, false, false, null, null, false, shop, false, null, null, 0, null, false, 8127), new ProceedWithSelectedShop(shop));
+            return Effects.withEffect(state.copy(state.getUseMaps(), state.getLoading(), state.getNearbyLocationLoading(), state.getError(), state.getShops(), state.getShouldOpenSearchOnShopsResult(), shop, state.getSearchIsExpanded(), state.getSearchRecentSearchesCount(), state.getLocationFilter(), state.getBrandShopsCount(), state.getPermissionRequestState(), state.isFlagship()), new ProceedWithSelectedShop(shop));
         } catch (Throwable thrown) {
             // Any failure is rethrown unchanged, checked exceptions included.
             throw rethrow(thrown);
@@ -71,8 +70,8 @@ public final class ChooseLocationStateReducer {
      * Reloads when a reload is pending; otherwise clears an active text search, or hides explicit
      * search.
      */
-    public final Update<BookingChooseLocation$State, BookingChooseLocationAction, BookingChooseLocation$Deps> updateLocations(BookingChooseLocation$State state) {
-        Update<BookingChooseLocation$State, BookingChooseLocationAction, BookingChooseLocation$Deps> andExecute;
+    public final Update<BookingChooseLocation.State, BookingChooseLocationAction, BookingChooseLocation.Deps> updateLocations(BookingChooseLocation.State state) {
+        Update<BookingChooseLocation.State, BookingChooseLocationAction, BookingChooseLocation.Deps> andExecute;
         if (state.isReloading) {
             andExecute = reloadLocations(state);
         } else {
@@ -80,9 +79,9 @@ public final class ChooseLocationStateReducer {
             if (locationFilter.search != null) {
                 // Clearing search goes through applyFilter, so shops reload for the widened
                 // filter.
-                andExecute = applyFilter(state, LocationFilter.copy$default(locationFilter, null, null, null, 6));
+                andExecute = applyFilter(state, locationFilter.copy(null, locationFilter.getCoordinates(), locationFilter.isNearBy()));
             } else {
-                andExecute = Effects.withEffect(BookingChooseLocation$State.copy$default(state, false, false, false, null, null, false, null, true, null, null, 0, null, false, 8063), new FilterMapper<>(new HideExplicitSearch(null, androidx.appcompat.widget.c_2.a, 1, null), false, FilterLocationDepsGetter.INSTANCE));
+                andExecute = Effects.withEffect(state.copy(state.getUseMaps(), state.getLoading(), state.getNearbyLocationLoading(), state.getError(), state.getShops(), state.getShouldOpenSearchOnShopsResult(), state.getSelectedShop(), true, state.getSearchRecentSearchesCount(), state.getLocationFilter(), state.getBrandShopsCount(), state.getPermissionRequestState(), state.isFlagship()), new FilterMapper<>(new HideExplicitSearch(null, androidx.appcompat.widget.c_2.a, 1, null), false, FilterLocationDepsGetter.INSTANCE));
             }
         }
         return andExecute;
@@ -92,22 +91,22 @@ public final class ChooseLocationStateReducer {
      * Builds the first state from the flow args, brand id and a config flag, and starts bootstrap,
      * input subscription and the first load.
      */
-    public final Update<BookingChooseLocation$State, BookingChooseLocationAction, BookingChooseLocation$Deps> createInitialState(BookingChooseLocationFlowArgs bookingChooseLocationFlowArgs, ShopsRepository shopsRepository, ConfigProvider configProvider) {
+    public final Update<BookingChooseLocation.State, BookingChooseLocationAction, BookingChooseLocation.Deps> createInitialState(BookingChooseLocationFlowArgs bookingChooseLocationFlowArgs, ShopsRepository shopsRepository, ConfigProvider configProvider) {
         Intrinsics.checkNotNullParameter(bookingChooseLocationFlowArgs, "args");
         Intrinsics.checkNotNullParameter(shopsRepository, "shopsRepository");
         Intrinsics.checkNotNullParameter(configProvider, "configProvider");
         int brandId = shopsRepository.brandInfoProvider.getBrandId();
         boolean openSearchLocation = bookingChooseLocationFlowArgs.openSearchLocation;
         boolean enabled = Effects.isEnabled(4, configProvider);
-        return new Update<>(new BookingChooseLocation$State(enabled, false, false, null, null, openSearchLocation, null, false, null, null, brandId, null, false, 7134, null), SetsKt.setOf(new Effect[]{BookingChooseLocationBootstrap.INSTANCE, SubscribeToInputs.INSTANCE, InitialLoadEffect.INSTANCE}));
+        return new Update<>(new BookingChooseLocation.State(enabled, false, false, null, null, openSearchLocation, null, false, null, null, brandId, null, false, 7134, null), SetsKt.setOf(new Effect[]{BookingChooseLocationBootstrap.INSTANCE, SubscribeToInputs.INSTANCE, InitialLoadEffect.INSTANCE}));
     }
 
     /**
      * Exits with the locations deps only while reloading; otherwise it is a no-op.
      */
-    public final Update<BookingChooseLocation$State, BookingChooseLocationAction, BookingChooseLocation$Deps> reloadLocations(BookingChooseLocation$State state) {
+    public final Update<BookingChooseLocation.State, BookingChooseLocationAction, BookingChooseLocation.Deps> reloadLocations(BookingChooseLocation.State state) {
         if (state.isReloading) {
-            return Effects.withEffect(BookingChooseLocation$State.copy$default(state, false, false, false, null, null, false, null, false, null, null, 0, null, false, 8063), new ExitEffects<>(LocationDepsGetter.INSTANCE));
+            return Effects.withEffect(state.copy(state.getUseMaps(), state.getLoading(), state.getNearbyLocationLoading(), state.getError(), state.getShops(), state.getShouldOpenSearchOnShopsResult(), state.getSelectedShop(), false, state.getSearchRecentSearchesCount(), state.getLocationFilter(), state.getBrandShopsCount(), state.getPermissionRequestState(), state.isFlagship()), new ExitEffects<>(LocationDepsGetter.INSTANCE));
         }
         return Effects.just(state, EmptySet.INSTANCE);
     }

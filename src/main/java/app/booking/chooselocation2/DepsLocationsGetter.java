@@ -1,6 +1,6 @@
 package app.booking.chooselocation2;
 
-import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation$Deps;
+import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -17,7 +17,7 @@ public final class DepsLocationsGetter extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        BookingChooseLocation$Deps deps = (BookingChooseLocation$Deps) obj;
+        BookingChooseLocation.Deps deps = (BookingChooseLocation.Deps) obj;
         Intrinsics.checkNotNullParameter(deps, "$this$$receiver");
         return deps.locations;
     }

@@ -1,6 +1,6 @@
 package app.booking.chooselocation2;
 
-import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation$State;
+import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation;
 
 import app.util.Effects;
 import kotlin.collections.EmptySet;
@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Lambda;
  * Stores the load error in state, with no effects, so the screen can show it.
  */
 public final class ErrorReducer extends Lambda implements Function1 {
-    public final BookingChooseLocation$State $state;
+    public final BookingChooseLocation.State $state;
 
-    public ErrorReducer(BookingChooseLocation$State state) {
+    public ErrorReducer(BookingChooseLocation.State state) {
         super(1);
         this.$state = state;
     }
@@ -24,6 +24,6 @@ public final class ErrorReducer extends Lambda implements Function1 {
         Throwable th = (Throwable) obj;
         // A null error is rejected before the state is copied.
         Intrinsics.checkNotNullParameter(th, "error");
-        return Effects.just(BookingChooseLocation$State.copy$default(this.$state, false, false, false, th, null, false, null, false, null, null, 0, null, false, 8149), EmptySet.INSTANCE);
+        return Effects.just(this.$state.copy(this.$state.getUseMaps(), false, this.$state.getNearbyLocationLoading(), th, this.$state.getShops(), false, this.$state.getSelectedShop(), this.$state.getSearchIsExpanded(), this.$state.getSearchRecentSearchesCount(), this.$state.getLocationFilter(), this.$state.getBrandShopsCount(), this.$state.getPermissionRequestState(), this.$state.isFlagship()), EmptySet.INSTANCE);
     }
 }

@@ -3,7 +3,7 @@ package app.booking.chooselocation2;
 import app.effects.EffektBuilder;
 import app.effects.Effectful;
 
-import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation$Deps;
+import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function3;
@@ -15,8 +15,8 @@ import kotlinx.coroutines.flow.Flow;
 /**
  * Sends a location event to the parent as an effect; equality depends only on that event.
  */
-public final class NotifyParentEffect implements Effectful<BookingChooseLocation$Deps, BookingChooseLocationAction> {
-    public final Effectful<BookingChooseLocation$Deps, BookingChooseLocationAction> delegate;
+public final class NotifyParentEffect implements Effectful<BookingChooseLocation.Deps, BookingChooseLocationAction> {
+    public final Effectful<BookingChooseLocation.Deps, BookingChooseLocationAction> delegate;
     public final LocationEvent2 output;
 
     public NotifyParentEffect(LocationEvent2 locationEvent2) {
@@ -50,7 +50,7 @@ public final class NotifyParentEffect implements Effectful<BookingChooseLocation
     }
 
     @Override
-    public Function3<CoroutineScope, BookingChooseLocation$Deps, Continuation<? super Flow<? extends BookingChooseLocationAction>>, Object> getHandler() {
+    public Function3<CoroutineScope, BookingChooseLocation.Deps, Continuation<? super Flow<? extends BookingChooseLocationAction>>, Object> getHandler() {
         return this.delegate.getHandler();
     }
 }

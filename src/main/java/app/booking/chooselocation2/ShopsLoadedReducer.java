@@ -1,6 +1,6 @@
 package app.booking.chooselocation2;
 
-import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation$State;
+import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation;
 
 import java.util.List;
 import java.util.Set;
@@ -18,9 +18,9 @@ import kotlin.jvm.internal.Lambda;
  * filtered locations changed.
  */
 public final class ShopsLoadedReducer extends Lambda implements Function1 {
-    public final BookingChooseLocation$State $state;
+    public final BookingChooseLocation.State $state;
 
-    public ShopsLoadedReducer(BookingChooseLocation$State state) {
+    public ShopsLoadedReducer(BookingChooseLocation.State state) {
         super(1);
         this.$state = state;
     }
@@ -30,15 +30,15 @@ public final class ShopsLoadedReducer extends Lambda implements Function1 {
         List list = (List) obj;
         Intrinsics.checkNotNullParameter(list, "shops");
         ChooseLocationStateReducer chooseLocationStateReducer = ChooseLocationStateReducer.INSTANCE;
-        BookingChooseLocation$State state = this.$state;
+        BookingChooseLocation.State state = this.$state;
         // A location update runs only when one is pending and no reload is in progress; otherwise
         // the state goes on with no effects.
         Update updateLocations = (state.needsLocationUpdate && !state.isReloading) ? chooseLocationStateReducer.updateLocations(state) : Effects.just(state, EmptySet.INSTANCE);
-        BookingChooseLocation$State state2 = (BookingChooseLocation$State) updateLocations.state;
+        BookingChooseLocation.State state2 = (BookingChooseLocation.State) updateLocations.state;
         Set set = (Set) updateLocations.effects;
         // The total shop count is reset only for an empty filter, so a filtered result never
         // shrinks the overall total.
-        BookingChooseLocation$State stateCopy$default = BookingChooseLocation$State.copy$default(state2, false, false, false, null, list, false, null, false, null, null, this.$state.locationFilter.isEmpty() ? list.size() : this.$state.totalShops, null, false, 7109);
+        BookingChooseLocation.State stateCopy$default = state2.copy(state2.getUseMaps(), false, state2.getNearbyLocationLoading(), null, list, false, state2.getSelectedShop(), state2.getSearchIsExpanded(), state2.getSearchRecentSearchesCount(), state2.getLocationFilter(), this.$state.locationFilter.isEmpty() ? list.size() : this.$state.totalShops, state2.getPermissionRequestState(), state2.isFlagship());
         // Effects from the location update are merged with the parent notification, so neither is
         // lost.
         return Effects.just(stateCopy$default, SetsKt.merge(set, new NotifyParentEffect(new LocationEvent2.LocationsFilteredChanged(this.$state.locationFilter, list))));

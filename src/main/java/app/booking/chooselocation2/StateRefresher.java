@@ -1,6 +1,6 @@
 package app.booking.chooselocation2;
 
-import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation$State;
+import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation;
 
 import app.util.Effects;
 import kotlin.collections.EmptySet;
@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Lambda;
  * Returns the captured state unchanged with no effects, for cases where nothing should happen.
  */
 public final class StateRefresher extends Lambda implements Function0 {
-    public final BookingChooseLocation$State $state;
+    public final BookingChooseLocation.State $state;
 
-    public StateRefresher(BookingChooseLocation$State state) {
+    public StateRefresher(BookingChooseLocation.State state) {
         super(0);
         this.$state = state;
     }
