@@ -17,7 +17,7 @@ import app.tip2.PaymentInformationView;
 import app.mainflow.MainFlowView;
 import app.mainflow.MainFlowView2;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import app.country.SelectItemViewHolder;
 import app.country.SimpleTextItem;

@@ -30,13 +30,13 @@ interface BookingCodeContract : Rib {
 
   class BookingCodeDeps(
     val viewFactory: BookingCodeViewModel.BookingCodeViewFactory = BookingCodeViewImpl.ViewProvider(),
-    val configuration: s9.e_2<BookingCodeRouter.Configuration>? = null
+    val configuration: com.badoo.ribs.core.routing.transition.handler.TransitionHandler<BookingCodeRouter.Configuration>? = null
   )
 
   interface BookingCodeModel : AppScopeHolder {
 
     val state: ObservableSource<BookingCodeState>
 
-    val events: ex.e_2<BookingCodeEvent>
+    val events: io.reactivex.functions.Consumer<BookingCodeEvent>
   }
 }

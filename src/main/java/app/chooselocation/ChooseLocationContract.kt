@@ -5,12 +5,12 @@ import com.privovik.entities.Shop
 import com.privovik.squire.data.repositories.cache.locations.LocationFilter
 import com.privovik.squire.ribs.booking_flow.choose_location.ChooseLocationRouter
 
-interface ChooseLocationContract : h9.g_2 {
+interface ChooseLocationContract : com.badoo.ribs.core.Rib {
 
-    interface Presenter : AppScopeHolder, f9.d_2 {
-        val events: ex.e_2<Action>
+    interface Presenter : AppScopeHolder, com.badoo.ribs.android.CanProvidePermissionRequester {
+        val events: io.reactivex.functions.Consumer<Action>
 
-        val states: ax.m_2<Navigation>
+        val states: io.reactivex.ObservableSource<Navigation>
     }
 
     sealed class Navigation {
@@ -33,9 +33,9 @@ interface ChooseLocationContract : h9.g_2 {
     class ViewDependencies(
         val viewFactory: ChooseLocationView.ViewFactory,
         // by default only the locations search content is cross-faded
-        val contentConfiguration: s9.e_2<ChooseLocationRouter.Configuration>? = com.badoo.ribs.core.routing.transition.handler.TransitionHandler$Multiple(
+        val contentConfiguration: com.badoo.ribs.core.routing.transition.handler.TransitionHandler<ChooseLocationRouter.Configuration>? = com.badoo.ribs.core.routing.transition.handler.TransitionHandler.Multiple(
             listOf(
-                s9.a_2<ChooseLocationRouter.Configuration> {
+                com.badoo.ribs.core.routing.transition.handler.CrossFader<ChooseLocationRouter.Configuration> {
                     /**
                      * Matches only configurations whose content is LocationsSearch; every other
                      * configuration is excluded by this filter.

@@ -7,10 +7,10 @@ import com.privovik.entities.Location
 import com.privovik.entities.Shop
 import com.privovik.squire.ribs.booking_flow.choose_location.feature.ChooseLocationFeature
 
-interface ChooseLocationView : u9.a_2, ax.m_2<ChooseLocationFeature.Action>, ex.e_2<ChooseLocationView.UiModel> {
+interface ChooseLocationView : app.view.RibView, io.reactivex.ObservableSource<ChooseLocationFeature.Action>, io.reactivex.functions.Consumer<ChooseLocationView.UiModel> {
 
     fun cleanup()
-    val effects: ex.e_2<ChooseLocationFeature.News>
+    val effects: io.reactivex.functions.Consumer<ChooseLocationFeature.News>
 
     /**
      * Complete render state for the choose-location screen; the separate processing flags cover
@@ -59,5 +59,5 @@ interface ChooseLocationView : u9.a_2, ax.m_2<ChooseLocationFeature.Action>, ex.
         data class Visible(val processing: Boolean) : SearchThisAreaState()
     }
 
-    interface ViewFactory : u9.b_2<ConfigProvider, ChooseLocationView>
+    interface ViewFactory : app.view.RibBuilder<ConfigProvider, ChooseLocationView>
 }

@@ -13,7 +13,7 @@ class MarkerIconAnimationListener(
     override fun onAnimationUpdate(valueAnimator: ValueAnimator) {
         val fraction = valueAnimator.animatedFraction
         // Blends the tint from blackColor toward selectedColor as the animation advances.
-        val color = xs.c_2.a.evaluate(fraction, renderer.blackColor, renderer.selectedColor) as Int
+        val color = com.google.android.material.animation.ArgbEvaluatorCompat.getInstance().evaluate(fraction, renderer.blackColor, renderer.selectedColor) as Int
         try {
             marker.setIcon(renderer.iconFactory.createMarkerIcon(
                 renderer.context,
@@ -23,7 +23,7 @@ class MarkerIconAnimationListener(
                 tintColor = color
             ).descriptor)
         }catch (e: Exception){
-            u70.a_2.a.c(e, "Looks like the marker was removed")
+            timber.log.Timber.Forest.c(e, "Looks like the marker was removed")
             // Any failure stops the animator, so no later frames try again.
             valueAnimator.removeAllUpdateListeners()
             valueAnimator.end()

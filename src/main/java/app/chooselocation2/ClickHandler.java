@@ -18,7 +18,7 @@ import com.privovik.entities.Shop;
 import com.kizitonwose.calendarview.CalendarView;
 import com.stripe.android.view.ShippingMethodAdapter;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -9,8 +9,8 @@ import com.privovik.squire.screens.booking_flow_v3.thank_you.PriviZa;
 
 import kotlin.collections.CollectionsKt;
 
-import j$.time.ZoneId;
-import j$.time.ZonedDateTime;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -4,7 +4,7 @@ import app.di2.AppScopeHolder
 import com.privovik.squire.data.network.responses.ApptByConfirmationResponse
 import com.privovik.squire.ribs.auth_flow.kyc_flow.appointment_lookup.ValriNixRouter
 
-interface ValriNixComponent: h9.g_2 {
+interface ValriNixComponent: com.badoo.ribs.core.Rib {
 
     sealed class LookupState {
         data class AppointmentFound(val appointment: ApptByConfirmationResponse): LookupState()
@@ -18,14 +18,14 @@ interface ValriNixComponent: h9.g_2 {
      */
     class LaunchConfig(
         val viewFactory: VerificationCodeComponent.ViewFactory = VerificationCodeViewImpl.InflaterProvider(),
-        val configuration: s9.e_2<ValriNixRouter.Configuration>? = null)
+        val configuration: com.badoo.ribs.core.routing.transition.handler.TransitionHandler<ValriNixRouter.Configuration>? = null)
 
     interface Dependencies: AppScopeHolder {
         /**
          * Actions arrive through states and lookup outcomes are sent to results. Idle means no
          * appointment has been found.
          */
-        val states: ax.m_2<LookupAction>
-        val results: ex.e_2<LookupState>
+        val states: io.reactivex.ObservableSource<LookupAction>
+        val results: io.reactivex.functions.Consumer<LookupState>
     }
 }

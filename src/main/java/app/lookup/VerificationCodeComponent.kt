@@ -6,10 +6,10 @@ import com.privovik.squireui.inputs.VerificationCodeTextfield
  * The component both emits VerificationCodeAction values and takes ViewModel values, so the same
  * object is the action source and the state sink.
  */
-interface VerificationCodeComponent: u9.a_2,
-        ax.m_2<VerificationCodeComponent.VerificationCodeAction>, ex.e_2<VerificationCodeComponent.ViewModel> {
+interface VerificationCodeComponent: app.view.RibView,
+        io.reactivex.ObservableSource<VerificationCodeComponent.VerificationCodeAction>, io.reactivex.functions.Consumer<VerificationCodeComponent.ViewModel> {
 
-    interface ViewFactory: u9.b_2
+    interface ViewFactory: app.view.RibBuilder
 
     sealed class VerificationCodeAction {
         object Start: VerificationCodeAction()

@@ -18,7 +18,7 @@ import java.util.Set;
 
 import kotlin.Unit;
 
-import kotlinx.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 /**
  * Suspend-style helpers for the map and its shop clustering.
@@ -71,7 +71,7 @@ public final class MapCoroutineUtils {
     public static final float findVisibleZoom(
         ClusterManager<ShopMapItem> manager, Shop shop, float currentZoom
     ) {
-        Set clusters = manager.algorithm.wrappedAlgorithm.getClusters(currentZoom);
+        Set clusters = manager.getAlgorithm().getClusters(currentZoom);
         // We assume that if it doesn't cluster at this zoom level, it won't cluster at a higher zoom.
         if (currentZoom < 25.0F) {
             boolean shopClustered = false;

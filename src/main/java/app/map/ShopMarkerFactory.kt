@@ -90,7 +90,7 @@ class ShopMarkerFactory(
                     iconSize
                 ), true)
                 .let {
-                    it.C(ShopLogoTarget(this, shop, onShopLogoLoaded, background.intrinsicWidth, background.intrinsicHeight), null, it, va.e_2.a)
+                    it.C(ShopLogoTarget(this, shop, onShopLogoLoaded, background.intrinsicWidth, background.intrinsicHeight), null, it, com.bumptech.glide.util.Executors.a)
                 }
         }
     }
@@ -99,20 +99,20 @@ class ShopMarkerFactory(
         private val width: Int,
         private val height: Int,
         private val radius: Int
-    ): ia.f_2() {
+    ): com.bumptech.glide.load.resource.bitmap.BitmapTransformation() {
 
         /**
          * A constant key means every instance of this transformation shares Glide cache entries
          * regardless of width, height or radius.
          */
-        private val cacheKey: ByteArray = "ResizingShopLogoForMapIcon".toByteArray(z9.e_2.a)
+        private val cacheKey: ByteArray = "ResizingShopLogoForMapIcon".toByteArray(com.bumptech.glide.load.Key.a)
 
         override fun b(messageDigest: MessageDigest) {
             messageDigest.update(cacheKey)
         }
 
         override fun c(
-            pool: ca.d_2,
+            pool: com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool,
             toTransform: Bitmap,
             outWidth: Int,
             outHeight: Int
