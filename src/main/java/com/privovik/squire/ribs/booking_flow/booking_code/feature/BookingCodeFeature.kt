@@ -54,7 +54,7 @@ class BookingCodeFeature(
 
   // Emits no wishes on start.
   class BootstrapperImpl : () -> Observable<Any> {
-    override fun invoke(): Observable<Any> = ObservableEmpty.c
+    override fun invoke(): Observable<Any> = ObservableEmpty.INSTANCE
   }
 
   class ActorImpl(
@@ -66,7 +66,7 @@ class BookingCodeFeature(
           // While a check is running or after unlock, code edits are ignored so the checked code
           // cannot change.
           LockState.Processing,
-          LockState.Unlocked -> ObservableEmpty.c
+          LockState.Unlocked -> ObservableEmpty.INSTANCE
           // Editing after an error resets the lock to Locked, and validation is allowed only for a
           // non-empty code.
           LockState.Locked,
@@ -79,18 +79,18 @@ class BookingCodeFeature(
         // Validation is skipped while a check is running, after unlock, or while the code is
         // empty.
         Wish.Validate -> when {
-          state.lockState == LockState.Processing -> ObservableEmpty.c
-          state.lockState == LockState.Unlocked -> ObservableEmpty.c
-          !state.canValidate -> ObservableEmpty.c
+          state.lockState == LockState.Processing -> ObservableEmpty.INSTANCE
+          state.lockState == LockState.Unlocked -> ObservableEmpty.INSTANCE
+          !state.canValidate -> ObservableEmpty.INSTANCE
           // Reports Processing first, then Unlocked on success or Error on failure.
           else -> barberRepository.checkBarberAccessCode(state.barber.id!!, state.code)
-            .i(io.reactivex.schedulers.Schedulers.IO)
-            .k()
-            .v { Effect.UpdateLockState(LockState.Unlocked) }
-            .E(Effect.UpdateLockState(LockState.Processing))
-            .B { Effect.UpdateLockState(LockState.Error) }
-            .e(Effect::class.java)
-            .y(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .toObservable()
+            .map { Effect.UpdateLockState(LockState.Unlocked) }
+            .startWith(Effect.UpdateLockState(LockState.Processing))
+            .onErrorReturn { Effect.UpdateLockState(LockState.Error) }
+            .cast(Effect::class.java)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         }
         // Dismiss goes through NoOpEffect so the news publisher can turn it into Dismissed.
         Wish.Dismiss -> Observable.just(Effect.NoOpEffect)
