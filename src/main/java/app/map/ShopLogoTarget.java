@@ -11,7 +11,7 @@ import kotlin.Unit;
 
 import com.bumptech.glide.request.target.CustomTarget;
 
-import com.badoo.ribs.core.routing.transition.handler.TransitionHandler;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Glide-style target that caches a loaded shop logo by shopId, then hands it on.
@@ -35,10 +35,10 @@ public final class ShopLogoTarget extends CustomTarget<Bitmap> {
     }
 
     @Override
-    public void onResourceReady(Bitmap resource, TransitionHandler<? super Bitmap> transition) {
+    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         // Caching comes before the callback, so the callback can already find the logo in the
         // cache.
-        cache.shopLogoBitmaps.put(shop.shopId, resource);
+        cache.shopLogoBitmaps.put(shop.getId(), resource);
         onLoaded.invoke(resource);
     }
 

@@ -22,7 +22,7 @@ import com.privovik.squire.data.features.shops.Shop
 import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import java.security.MessageDigest
-import k10.i0
+import kotlin.text.firstOrNull
 import kotlin.math.absoluteValue
 
 /**
@@ -41,7 +41,7 @@ class ShopMarkerFactory(
      * keyed by shop id.
      */
     private val localBitmaps: MutableMap<Int, Bitmap> = mutableMapOf()
-    private val shopLogoBitmaps: MutableMap<String, Bitmap> = mutableMapOf()
+    @JvmField val shopLogoBitmaps: MutableMap<String, Bitmap> = mutableMapOf()
     private val shopTextBitmaps: MutableMap<String, Bitmap> = mutableMapOf()
     /**
      * Each colour row adds 255 to the channel, so colour channels end at full value and only alpha
@@ -78,19 +78,19 @@ class ShopMarkerFactory(
      */
     fun loadIcon(context: Context, shop: Shop, selected: Boolean, angle: Float = 0F, customBackground: Int? = null, onLoadComplete: (ShopMarkerIcon) -> Unit) {
         val onShopLogoLoaded = ShopLogoCallback(onLoadComplete, this, selected, angle, customBackground)
-        shopLogoBitmaps[shop.shopId]?.let {
+        shopLogoBitmaps[shop.id]?.let {
             onShopLogoLoaded(it)
         } ?: run {
-            Glide.f(context)
-                .i()
-                .F(null)
-                .s(ShopLogoTransformation(
+            Glide.with(context)
+                .asBitmap()
+                .load(null as String?)
+                .transform(ShopLogoTransformation(
                     background.intrinsicWidth,
                     background.intrinsicHeight,
                     iconSize
-                ), true)
+                ))
                 .let {
-                    it.C(ShopLogoTarget(this, shop, onShopLogoLoaded, background.intrinsicWidth, background.intrinsicHeight), null, it, com.bumptech.glide.util.Executors.a)
+                    it.into(ShopLogoTarget(this, shop, onShopLogoLoaded, background.intrinsicWidth, background.intrinsicHeight))
                 }
         }
     }
@@ -105,13 +105,13 @@ class ShopMarkerFactory(
          * A constant key means every instance of this transformation shares Glide cache entries
          * regardless of width, height or radius.
          */
-        private val cacheKey: ByteArray = "ResizingShopLogoForMapIcon".toByteArray(com.bumptech.glide.load.Key.a)
+        private val cacheKey: ByteArray = "ResizingShopLogoForMapIcon".toByteArray(com.bumptech.glide.load.Key.CHARSET)
 
-        override fun b(messageDigest: MessageDigest) {
+        override fun updateDiskCacheKey(messageDigest: MessageDigest) {
             messageDigest.update(cacheKey)
         }
 
-        override fun c(
+        override fun transform(
             pool: com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool,
             toTransform: Bitmap,
             outWidth: Int,
@@ -143,18 +143,18 @@ class ShopMarkerFactory(
                 val result = renderIcon(selected, angle, customBackground, bitmap, grayscalePaint)
                 ShopMarkerIcon.DrawableMarkerIcon(result)
             }
-            shopLogoBitmaps[shop.shopId] != null -> {
-                val result = renderIcon(selected, angle, customBackground, shopLogoBitmaps[shop.shopId]!!, grayscalePaint)
+            shopLogoBitmaps[shop.id] != null -> {
+                val result = renderIcon(selected, angle, customBackground, shopLogoBitmaps[shop.id]!!, grayscalePaint)
                 ShopMarkerIcon.BitmapMarkerIcon(result)
             }
             else -> {
                 // A name that yields null gives a single space, so the bitmap is drawn but blank.
-                val bitmap = shopTextBitmaps[shop.shopId] ?: ShopMarkerResizer.createTextBitmap(
+                val bitmap = shopTextBitmaps[shop.id] ?: ShopMarkerResizer.createTextBitmap(
                     context.resources,
                     background.intrinsicWidth - padding * 2,
-                    shop.name.i0()?.toString() ?: " "
+                    shop.name.firstOrNull()?.toString() ?: " "
                 ).also {
-                    shopTextBitmaps[shop.shopId] = it
+                    shopTextBitmaps[shop.id] = it
                 }
                 // Only initials use the tint paints; logos and the local drawable always use the
                 // grayscale paint.
