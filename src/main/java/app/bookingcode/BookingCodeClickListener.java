@@ -73,7 +73,7 @@ public final class BookingCodeClickListener implements View.OnClickListener {
             } else {
                 ((CalendarView) binding.calendar).setMaxRowCount(6);
                 ((CalendarView) binding.calendar).setHasBoundaries(true);
-                rib.events.d(ChooseTimeView.Event.CalendarExpanded.INSTANCE);
+                rib.events.accept(ChooseTimeView.Event.CalendarExpanded.INSTANCE);
             }
             // After the row count changes the calendar scrolls back to the selected date, if a
             // view model and date exist.
@@ -95,14 +95,14 @@ public final class BookingCodeClickListener implements View.OnClickListener {
             FrameLayout root = paymentView.binding.root;
             Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             ViewExtensionsKt.hideKeyboard(context, root);
-            paymentView.events.d(PaymentInformation.Event.Clicked.INSTANCE);
+            paymentView.events.accept(PaymentInformation.Event.Clicked.INSTANCE);
         } else if (i == 3) {
             DrawerScreenBinding binding = (DrawerScreenBinding) this.first;
             MainFlowView2 mainFlowView = (MainFlowView2) this.second;
             Intrinsics.checkNotNullParameter(binding, "$this_apply");
             Intrinsics.checkNotNullParameter(mainFlowView, "this$0");
             ((DrawerLayout) binding.drawerLayout).c(false);
-            mainFlowView.events.d(MainFlowView.Event.DrawerItemClicked.INSTANCE);
+            mainFlowView.events.accept(MainFlowView.Event.DrawerItemClicked.INSTANCE);
         } else if (i != 4) {
             SelectItemViewHolder holder = (SelectItemViewHolder) this.first;
             SimpleTextItem item = (SimpleTextItem) this.second;

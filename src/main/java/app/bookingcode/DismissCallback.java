@@ -14,7 +14,7 @@ public final class DismissCallback extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        this.featureRelay.d(BookingCodeFeature.Wish.Dismiss.INSTANCE);
+        this.featureRelay.accept(BookingCodeFeature.Wish.Dismiss.INSTANCE);
         return Unit.INSTANCE;
     }
 

@@ -48,8 +48,8 @@ public final class ClickHandler implements View.OnClickListener {
             case 0:
                 ChooseLocationAdapter.ShopViewHolder viewHolder = (ChooseLocationAdapter.ShopViewHolder) target;
                 ChooseLocationAdapterUiModel item = (ChooseLocationAdapterUiModel) payload;
-                Intrinsics.e(viewHolder, "this$0");
-                Intrinsics.e(item, "$item");
+                Intrinsics.checkNotNullParameter(viewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 Function1<Shop, Unit> listener = viewHolder.onDirectionsClick;
                 // With no directions listener set, the click is dropped silently.
                 if (listener != null) {
@@ -60,15 +60,15 @@ public final class ClickHandler implements View.OnClickListener {
             case 1:
                 TimePickerScreen timePickerScreen = (TimePickerScreen) target;
                 TimePickerBinding timePickerBinding = (TimePickerBinding) payload;
-                Intrinsics.e(timePickerScreen, "this$0");
-                Intrinsics.e(timePickerBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(timePickerScreen, "this$0");
+                Intrinsics.checkNotNullParameter(timePickerBinding, "$this_apply");
                 // The refresh event goes out before the calendar scrolls, so the data reload
                 // starts even though the scroll happens right away.
                 timePickerScreen.events.accept(CalendarAction.Refresh.INSTANCE);
                 CalendarView calendarView = timePickerBinding.calendar;
-                Intrinsics.d(calendarView, "calendar");
+                Intrinsics.checkNotNullExpressionValue(calendarView, "calendar");
                 LocalDate localDate = LocalDate.now();
-                Intrinsics.d(localDate, "now()");
+                Intrinsics.checkNotNullExpressionValue(localDate, "now()");
                 // Scrolls the calendar to today; the 2 is a default-argument mask and the nulls
                 // fill skipped optional parameters.
                 CalendarView.j(calendarView, localDate, null, 2, null);
@@ -76,16 +76,16 @@ public final class ClickHandler implements View.OnClickListener {
             case 2:
                 DrawerScreenBinding drawerScreenBinding = (DrawerScreenBinding) target;
                 MainFlowView2 mainFlowView2 = (MainFlowView2) payload;
-                Intrinsics.e(drawerScreenBinding, "$this_apply");
-                Intrinsics.e(mainFlowView2, "this$0");
+                Intrinsics.checkNotNullParameter(drawerScreenBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(mainFlowView2, "this$0");
                 ((DrawerLayout) drawerScreenBinding.drawerLayout).c(false);
                 mainFlowView2.outputRelay.accept(MainFlowView.Event.CloseDrawer.INSTANCE);
                 return;
             case 3:
                 ViewModel viewModel = (ViewModel) target;
                 PermissionsRequestView2 permissionsRequestView2 = (PermissionsRequestView2) payload;
-                Intrinsics.e(viewModel, "$vm");
-                Intrinsics.e(permissionsRequestView2, "this$0");
+                Intrinsics.checkNotNullParameter(viewModel, "$vm");
+                Intrinsics.checkNotNullParameter(permissionsRequestView2, "this$0");
                 // After a denial the request is sent again; otherwise the rationale is shown
                 // first.
                 ViewEvent viewEvent = viewModel.permissionDenied ? ViewEvent.Request2.instance : ViewEvent.Rationale.instance;
@@ -95,8 +95,8 @@ public final class ClickHandler implements View.OnClickListener {
                 CountryViewHolder countryViewHolder = (CountryViewHolder) target;
                 CountryItem countryItem = (CountryItem) payload;
                 int layoutType = CountryViewHolder.LAYOUT_TYPE;
-                Intrinsics.e(countryViewHolder, "this$0");
-                Intrinsics.e(countryItem, "$item");
+                Intrinsics.checkNotNullParameter(countryViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(countryItem, "$item");
                 countryViewHolder.selectedListener.onCountrySelected(countryItem);
                 return;
             default:

@@ -16,8 +16,8 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
         // type throws ClassCastException.
         ChooseLocationAdapterUiModel oldItem = (ChooseLocationAdapterUiModel) oldObject;
         ChooseLocationAdapterUiModel newItem = (ChooseLocationAdapterUiModel) newObject;
-        Intrinsics.e(oldItem, "oldItem");
-        Intrinsics.e(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         if (oldItem.selected == newItem.selected && Intrinsics.areEqual(oldItem.shop.getPhotos(), newItem.shop.getPhotos()) && Intrinsics.areEqual(oldItem.shop.getAddress(), newItem.shop.getAddress()) && Intrinsics.areEqual(oldItem.infoDisplayMode, newItem.infoDisplayMode)) {
             return true;
         }
@@ -29,8 +29,8 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
     public boolean b(Object oldObject, Object newObject) {
         ChooseLocationAdapterUiModel oldItem = (ChooseLocationAdapterUiModel) oldObject;
         ChooseLocationAdapterUiModel newItem = (ChooseLocationAdapterUiModel) newObject;
-        Intrinsics.e(oldItem, "oldItem");
-        Intrinsics.e(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Identity rests on the shop id alone, so a shop whose address changes keeps its row and
         // is only rebound.
         if (Intrinsics.areEqual(oldItem.shop.getId(), newItem.shop.getId())) {

@@ -21,7 +21,7 @@ public final class ShopForwarder extends Lambda implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         Shop shop = (Shop) obj;
-        Intrinsics.e(shop, "it");
+        Intrinsics.checkNotNullParameter(shop, "it");
         // The listener is read at each call, so replacing it later takes effect; when null the
         // shop is dropped.
         Function1 listener = this.owner.onShopClick;

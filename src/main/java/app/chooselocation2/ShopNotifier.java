@@ -21,7 +21,7 @@ public final class ShopNotifier extends Lambda implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         Shop shop = (Shop) obj;
-        Intrinsics.e(shop, "it");
+        Intrinsics.checkNotNullParameter(shop, "it");
         Function1 listener = this.owner.onDirectionsClick;
         // With no listener set the shop is dropped and Unit is still returned.
         if (listener != null) {

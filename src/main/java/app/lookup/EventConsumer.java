@@ -82,7 +82,7 @@ public final class EventConsumer implements io.reactivex.functions.Consumer {
                     Intrinsics.checkNotNullParameter(interactor, "this$0");
                     // Only Close is forwarded; every other verification action is ignored here.
                     if (action instanceof VerificationCodeComponent.VerificationCodeAction.Close) {
-                        interactor.output.d(ValriNixComponent.LookupState.Closed.INSTANCE);
+                        interactor.output.accept(ValriNixComponent.LookupState.Closed.INSTANCE);
                     }
                     return;
                 }
@@ -94,12 +94,12 @@ public final class EventConsumer implements io.reactivex.functions.Consumer {
                     Intrinsics.checkNotNullParameter(interactor, "this$0");
                     if (event instanceof SignInPhoneContract.Output.SignedIn) {
                         SignInPhoneContract.Output.SignedIn signedIn;
-                        interactor.output.d(new SignInFlowOutcome.SignedIn((signedIn = (SignInPhoneContract.Output.SignedIn) event).first, signedIn.second));
+                        interactor.output.accept(new SignInFlowOutcome.SignedIn((signedIn = (SignInPhoneContract.Output.SignedIn) event).first, signedIn.second));
                     } else if (event instanceof SignInPhoneContract.Output.BackClicked) {
                         // Emits Back only when the router could not handle the back press itself,
                         // so back first pops an internal screen before leaving the flow.
                         if (!interactor.getRouter().d()) {
-                            interactor.output.d(SignInFlowOutcome.Back.INSTANCE);
+                            interactor.output.accept(SignInFlowOutcome.Back.INSTANCE);
                         }
                     } else if (event instanceof SignInPhoneContract.Output.RetryClicked) {
                         interactor.feature.d(SignInFlowFeature.Wish.ResetState.INSTANCE);
@@ -112,7 +112,7 @@ public final class EventConsumer implements io.reactivex.functions.Consumer {
                         // Shows the disabled-customer dialog before reporting AccountDisabled, so
                         // the dialog is built from this interactor's scope.
                         DialogLauncher.show$default(dialogLauncher, new DialogConfig<>(null, null, new DisabledCustomerDialog(scope, disabledCustomer), 2, null), false, 2, null);
-                        interactor.output.d(SignInFlowOutcome.AccountDisabled.INSTANCE);
+                        interactor.output.accept(SignInFlowOutcome.AccountDisabled.INSTANCE);
                     }
                     return;
                 }
@@ -162,11 +162,11 @@ public final class EventConsumer implements io.reactivex.functions.Consumer {
                     // Finished so listeners receive it before the flow ends.
                     if (Intrinsics.areEqual(event, PaymentMethodOutput.Cancelled.INSTANCE)) {
                         interactor.getRouter().d();
-                        interactor.output.d(PaymentInformationComponent.Output.Finished.INSTANCE);
+                        interactor.output.accept(PaymentInformationComponent.Output.Finished.INSTANCE);
                     } else if (event instanceof PaymentMethodOutput.Added) {
                         interactor.getRouter().d();
-                        interactor.output.d(new PaymentInformationComponent.Output.PaymentMethodAdded(((PaymentMethodOutput.Added) event).paymentMethod));
-                        interactor.output.d(PaymentInformationComponent.Output.Finished.INSTANCE);
+                        interactor.output.accept(new PaymentInformationComponent.Output.PaymentMethodAdded(((PaymentMethodOutput.Added) event).paymentMethod));
+                        interactor.output.accept(PaymentInformationComponent.Output.Finished.INSTANCE);
                     }
                     return;
                 }
@@ -194,7 +194,7 @@ public final class EventConsumer implements io.reactivex.functions.Consumer {
                     AppointmentsView view = (AppointmentsView) target;
                     Intrinsics.checkNotNullParameter(view, "this$0");
                     // Any event reloads the appointments; its value is never read.
-                    view.wishes.d(AppointmentsFeature.Wish.Reload.INSTANCE);
+                    view.wishes.accept(AppointmentsFeature.Wish.Reload.INSTANCE);
                     return;
                 }
             case 7:
@@ -209,22 +209,22 @@ public final class EventConsumer implements io.reactivex.functions.Consumer {
                     } else if (event instanceof AppointmentsComponent.Output.LoadFailed) {
                         timber.log.Timber.Forest.w("Appointments loading failed");
                     } else if (event instanceof AppointmentsComponent.Output.AppointmentClicked) {
-                        interactor.output.d(new HomeComponent.Output.OpenAppointment(((AppointmentsComponent.Output.AppointmentClicked) event).appointment));
+                        interactor.output.accept(new HomeComponent.Output.OpenAppointment(((AppointmentsComponent.Output.AppointmentClicked) event).appointment));
                     } else if (event instanceof AppointmentsComponent.Output.BookClicked) {
                         Shop shop = ((AppointmentsComponent.Output.BookClicked) event).shop;
                         // A click with no shop starts generic booking; a click with a shop books
                         // at that shop.
                         if (shop == null) {
-                            interactor.output.d(new HomeComponent.Output.StartBooking(false, 1, null));
+                            interactor.output.accept(new HomeComponent.Output.StartBooking(false, 1, null));
                         } else {
-                            interactor.output.d(new HomeComponent.Output.StartBookingAtShop(shop));
+                            interactor.output.accept(new HomeComponent.Output.StartBookingAtShop(shop));
                         }
                     } else if (event instanceof AppointmentsComponent.Output.CancelClicked) {
-                        interactor.output.d(new HomeComponent.Output.CancelAppointment(((AppointmentsComponent.Output.CancelClicked) event).appointment));
+                        interactor.output.accept(new HomeComponent.Output.CancelAppointment(((AppointmentsComponent.Output.CancelClicked) event).appointment));
                     } else if (event instanceof AppointmentsComponent.Output.RescheduleClicked) {
-                        interactor.output.d(new HomeComponent.Output.RescheduleAppointment(((AppointmentsComponent.Output.RescheduleClicked) event).appointment));
+                        interactor.output.accept(new HomeComponent.Output.RescheduleAppointment(((AppointmentsComponent.Output.RescheduleClicked) event).appointment));
                     } else if (event instanceof AppointmentsComponent.Output.RefreshRequested) {
-                        interactor.commands.d(HomeComponent.Command.Refresh.INSTANCE);
+                        interactor.commands.accept(HomeComponent.Command.Refresh.INSTANCE);
                     }
                     return;
                 }
@@ -234,7 +234,7 @@ public final class EventConsumer implements io.reactivex.functions.Consumer {
                     ProfileDetailsComponent.Output event = (ProfileDetailsComponent.Output) o;
                     Intrinsics.checkNotNullParameter(interactor, "this$0");
                     if (event instanceof ProfileDetailsComponent.Output.Closed) {
-                        interactor.output.d(ProfileComponent.Output.Closed.INSTANCE);
+                        interactor.output.accept(ProfileComponent.Output.Closed.INSTANCE);
                     }
                     return;
                 }
@@ -246,7 +246,7 @@ public final class EventConsumer implements io.reactivex.functions.Consumer {
                     Intrinsics.checkNotNullParameter(interactor, "this$0");
                     if (event instanceof ReservationFlow.Output.Closed) {
                         interactor.getRouter().d();
-                        interactor.reservationInput.d(ReservationFlow.Input.Reset.INSTANCE);
+                        interactor.reservationInput.accept(ReservationFlow.Input.Reset.INSTANCE);
                     } else if (event instanceof ReservationFlow.Output.Completed) {
                         // After a completed reservation, closing is delayed by one second and runs
                         // on the io.reactivex.android.schedulers.AndroidSchedulers.mainThread() scheduler.
@@ -268,9 +268,9 @@ public final class EventConsumer implements io.reactivex.functions.Consumer {
                         interactor.preferences.edit().putBoolean(interactor.permissionType.permission, true).apply();
                         interactor.permissionRequester.requestPermissions(interactor, 1, new String[]{interactor.permissionType.permission});
                     } else if (event instanceof PermissionsRequestView.Event.SettingsClicked) {
-                        interactor.settingsRequests.d(OpenSettingsEvent.INSTANCE);
+                        interactor.settingsRequests.accept(OpenSettingsEvent.INSTANCE);
                     } else if (event instanceof PermissionsRequestView.Event.CloseClicked) {
-                        interactor.output.d(PermissionsRequestOutput.Dismissed.INSTANCE);
+                        interactor.output.accept(PermissionsRequestOutput.Dismissed.INSTANCE);
                     }
                     return;
                 }

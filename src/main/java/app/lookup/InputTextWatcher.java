@@ -36,7 +36,7 @@ public final class InputTextWatcher implements TextWatcher {
         // Emits Start on every edit that leaves the code incomplete, including deletions, so it
         // may fire many times in a row.
         if (!complete) {
-            this.presenter.events.d(VerificationCodeComponent.VerificationCodeAction.Start.INSTANCE);
+            this.presenter.events.accept(VerificationCodeComponent.VerificationCodeAction.Start.INSTANCE);
         }
     }
 }

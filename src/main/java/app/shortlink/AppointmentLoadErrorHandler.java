@@ -28,8 +28,8 @@ public final class AppointmentLoadErrorHandler implements Consumer {
         boolean fromSplashScreen = this.fromSplashScreen;
         MainFlowFeature.Actor actor = this.feature;
         Throwable error = (Throwable) obj;
-        Intrinsics.e(code, "$code");
-        Intrinsics.e(actor, "this$0");
+        Intrinsics.checkNotNullParameter(code, "$code");
+        Intrinsics.checkNotNullParameter(actor, "this$0");
         Timber.Forest tree = Timber.Forest;
         tree.f(error, "Couldn't load an appointment with code " + code + ", openAppointment:" + openAppointment);
         // Sign-out only happens when the load was neither opening an appointment nor started from

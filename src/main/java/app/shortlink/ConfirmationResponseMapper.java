@@ -27,9 +27,9 @@ public final class ConfirmationResponseMapper implements Function {
         boolean fromDeepLink = this.fromDeepLink;
         boolean showReview = this.showReview;
         ApptByConfirmationResponse response = (ApptByConfirmationResponse) obj;
-        Intrinsics.e(actor, "this$0");
-        Intrinsics.e(code, "$code");
-        Intrinsics.e(response, "response");
+        Intrinsics.checkNotNullParameter(actor, "this$0");
+        Intrinsics.checkNotNullParameter(code, "$code");
+        Intrinsics.checkNotNullParameter(response, "response");
         Customer customer = actor.customerRepository.getCustomer();
         // A reservation that belongs to another signed-in customer is ignored.
         if ((customer == null ? null : customer.getId()) != null && response.getAppointment() != null) {

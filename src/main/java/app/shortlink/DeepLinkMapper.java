@@ -31,19 +31,19 @@ public final class DeepLinkMapper implements Function {
             case 0:
                 MainFlowFeature.Actor actor = this.feature;
                 String urlAsString = (String) obj;
-                Intrinsics.e(actor, "this$0");
-                Intrinsics.e(urlAsString, "urlAsString");
+                Intrinsics.checkNotNullParameter(actor, "this$0");
+                Intrinsics.checkNotNullParameter(urlAsString, "urlAsString");
                 DeepLinkHelper deepLinkHelper = actor.deepLinkHelper;
                 // Turns the raw string into a Uri for the helper; the helper decides how malformed
                 // links are handled.
                 Uri parse = Uri.parse(urlAsString);
-                Intrinsics.d(parse, "parse(urlAsString)");
+                Intrinsics.checkNotNullExpressionValue(parse, "parse(urlAsString)");
                 return deepLinkHelper.parse(parse);
             default:
                 MainFlowFeature.Actor mainFlowActor = this.feature;
                 Appointment appointment = (Appointment) obj;
-                Intrinsics.e(mainFlowActor, "this$0");
-                Intrinsics.e(appointment, "appointment");
+                Intrinsics.checkNotNullParameter(mainFlowActor, "this$0");
+                Intrinsics.checkNotNullParameter(appointment, "appointment");
                 Customer customer = mainFlowActor.customerRepository.getCustomer();
                 // Null when no customer is stored, which lets any appointment through the check
                 // below.

@@ -16,7 +16,7 @@ public final class InAppReviewRunnable implements Action {
     @Override // io.reactivex.functions.Action
     public final void run() {
         MainFlowFeature.Actor actor = this.feature;
-        Intrinsics.e(actor, "this$0");
+        Intrinsics.checkNotNullParameter(actor, "this$0");
         InAppReviewHelper inAppReviewHelper = actor.inAppReviewHelper;
         // Sets only the second field to true; mask 5 keeps the first and third from the current
         // state.

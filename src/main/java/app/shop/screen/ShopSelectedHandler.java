@@ -18,7 +18,7 @@ public final class ShopSelectedHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(final Object o) {
         // The shop argument must be non-null even though its value is unused.
-        Intrinsics.e((Shop)o, "it");
+        Intrinsics.checkNotNullParameter((Shop)o, "it");
         final Function0<Unit> onShopSelected = this.owner.onShopSelected;
         // The listener is optional, so a null listener makes selection a no-op.
         if (onShopSelected != null) {
