@@ -147,8 +147,8 @@ class ChooseLocationFeature @Inject constructor(
                         state.searchIsExpanded -> Observable.just<Effect>(Effect.HideSearch)
                         // If a recent search is active, Search clears it and reloads instead of
                         // opening the search field.
-                        state.locationFilter.recentSearch != null ->
-                            changeLocationFilter(state.locationFilter.copy(recentSearch = null))
+                        state.locationFilter.search != null ->
+                            changeLocationFilter(state.locationFilter.copy(search = null))
                         else -> Observable.just<Effect>(Effect.ShowSearch)
                     }
                 }
@@ -165,7 +165,7 @@ class ChooseLocationFeature @Inject constructor(
                     Observable.just<Effect>(Effect.UpdateLocationFilter(wish.locationFilter, true))
                 }
                 is ChooseLocationAction.SetNewSearchFilter -> {
-                    changeLocationFilter(state.locationFilter.copy(recentSearch = wish.searchFilter))
+                    changeLocationFilter(state.locationFilter.copy(search = wish.searchFilter))
                 }
                 is ChooseLocationAction.FocusOnShop -> {
                     Observable.just<Effect>(Effect.FocusOnShopEffect(wish.shop))
@@ -193,9 +193,9 @@ class ChooseLocationFeature @Inject constructor(
                     // null, then PermissionRequestFinished, then the follow-up action. The
                     // follow-up was already chosen from the state before the reset.
                     afterPermission
-                        .startWithItem(Effect.PermissionRequestFinished)
-                        .startWithItem(Effect.ActionAfterRequestPermissionGranted(null))
-                        .startWithItem(Effect.ShowCurrentLocation(hasLocationPermission()))
+                        .startWith(Effect.PermissionRequestFinished)
+                        .startWith(Effect.ActionAfterRequestPermissionGranted(null))
+                        .startWith(Effect.ShowCurrentLocation(hasLocationPermission()))
                 }
                 ChooseLocationAction.LocationRequested -> {
                     focusOnUserLocation()
@@ -221,14 +221,14 @@ class ChooseLocationFeature @Inject constructor(
                             // recent search or other fields of the old filter are dropped.
                             val newLocationFilter = LocationFilter(
                                 coordinates = searchThisAreaState.mapLocation,
-                                nearBy = false
+                                isNearBy = false
                             )
                             // Emission order here is ChangeSearchThisAreaProcessing(true),
                             // UpdateLocationFilter, StartedProcessing, then SetShops followed by
                             // HideSearchThisArea. If loading fails, ShowError takes the place of
                             // SetShops and no HideSearchThisArea is added.
                             changeLocationFilterWithoutEvent(newLocationFilter)
-                                .startWithItem(Effect.UpdateLocationFilter(newLocationFilter, false))
+                                .startWith(Effect.UpdateLocationFilter(newLocationFilter, false))
                                 .flatMap { effect ->
                                     if (effect is Effect.SetShops) {
                                         Observable.just<Effect>(effect, Effect.HideSearchThisArea)
@@ -236,7 +236,7 @@ class ChooseLocationFeature @Inject constructor(
                                         Observable.just<Effect>(effect)
                                     }
                                 }
-                                .startWithItem(Effect.ChangeSearchThisAreaProcessing(processing = true))
+                                .startWith(Effect.ChangeSearchThisAreaProcessing(processing = true))
                         }
                     }
                 }
@@ -256,7 +256,7 @@ class ChooseLocationFeature @Inject constructor(
                         .firstOrError()
                         .map<Effect> { location -> Effect.FocusOnCurrentUserGeoLocation(location) }
                         .flatMapObservable { effect -> Observable.just(effect) }
-                        .startWithItem(Effect.GeoLocationFetchProgressState(true))
+                        .startWith(Effect.GeoLocationFetchProgressState(true))
                         .onErrorResumeNext { Observable.just<Effect>(Effect.ShowError(it)) },
                     Observable.just<Effect>(Effect.GeoLocationFetchProgressState(false)),
                     // the focused user location is cleared again once the fetch is over
@@ -280,17 +280,17 @@ class ChooseLocationFeature @Inject constructor(
                 state.searchIsExpanded -> Observable.just<Effect>(
                     Effect.HideSearch
                 )
-                state.locationFilter.isNearBy -> changeLocationFilter(
-                    state.locationFilter.copy(coordinates = null, nearBy = false)
+                state.locationFilter.isNearBy == true -> changeLocationFilter(
+                    state.locationFilter.copy(coordinates = null, isNearBy = false)
                 )
                 !hasLocationPermission() -> Observable.just<Effect>(
                     Effect.ActionAfterRequestPermissionGranted(ActionAfterPermission.ActivateNearBy),
                     Effect.ShowPermissionRequest
                 )
                 else -> geoLocationProvider.loadCoordinates()
-                    .flatMap { changeLocationFilter(state.locationFilter.copy(nearBy = true)) }
+                    .flatMap { changeLocationFilter(state.locationFilter.copy(isNearBy = true)) }
                     .onErrorReturn { Effect.NearbyGeoLocationProcessing(false) }
-                    .startWithItem(Effect.NearbyGeoLocationProcessing(true))
+                    .startWith(Effect.NearbyGeoLocationProcessing(true))
             }
         }
 
@@ -305,7 +305,7 @@ class ChooseLocationFeature @Inject constructor(
             )
             val fetchShops = changeLocationFilterWithoutEvent(locationFilter)
             locationsRepository.filterStore.save(locationFilter)
-            return fetchShops.startWithItem(out)
+            return fetchShops.startWith(out)
         }
 
         /**
@@ -319,12 +319,12 @@ class ChooseLocationFeature @Inject constructor(
                 .map { shops: List<Shop> ->
                     Effect.SetShops(
                         shops = shops,
-                        clearSelectedShop = locationFilter.recentSearch != null
+                        clearSelectedShop = locationFilter.search != null
                     )
                 }
                 .cast(Effect::class.java)
                 .onErrorReturn { Effect.ShowError(it) }
-                .startWithItem(Effect.StartedProcessing)
+                .startWith(Effect.StartedProcessing)
         }
 
         /**
