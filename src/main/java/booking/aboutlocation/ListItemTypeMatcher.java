@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Adapter-delegate predicate: claims a list item only when it is a BookingAboutLocationMapItem.
+ * Adapter-delegate predicate: claims a list item only when it is a BookingAboutLocationMapListItem.
  */
 public final class ListItemTypeMatcher extends Lambda implements Function3 {
    public ListItemTypeMatcher() {
@@ -19,6 +19,6 @@ public final class ListItemTypeMatcher extends Lambda implements Function3 {
       List list = (List) payloads;
       // Payloads must be non-null even though they are otherwise ignored; position is unused.
       Intrinsics.checkNotNullParameter(list, "$noName_1");
-      return item instanceof BookingAboutLocationMapItem;
+      return item instanceof BookingAboutLocationMapListItem;
    }
 }

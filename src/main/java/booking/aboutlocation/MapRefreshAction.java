@@ -18,9 +18,9 @@ import ui.bindings2.FragmentFrameBinding;
  */
 public final class MapRefreshAction extends Lambda implements Function0 {
    public final FragmentManager $fragmentManager;
-   public final AdapterDelegateViewBindingViewHolder<BookingAboutLocationMapItem, FragmentFrameBinding> $this_adapterDelegateViewBinding;
+   public final AdapterDelegateViewBindingViewHolder<BookingAboutLocationMapListItem, FragmentFrameBinding> $this_adapterDelegateViewBinding;
 
-   public MapRefreshAction(AdapterDelegateViewBindingViewHolder<BookingAboutLocationMapItem, FragmentFrameBinding> holder, FragmentManager fragmentManager) {
+   public MapRefreshAction(AdapterDelegateViewBindingViewHolder<BookingAboutLocationMapListItem, FragmentFrameBinding> holder, FragmentManager fragmentManager) {
       super(0);
       this.$this_adapterDelegateViewBinding = holder;
       this.$fragmentManager = fragmentManager;
@@ -28,7 +28,7 @@ public final class MapRefreshAction extends Lambda implements Function0 {
 
    @Override
    public final Object invoke() {
-      AdapterDelegateViewBindingViewHolder<BookingAboutLocationMapItem, FragmentFrameBinding> holder = this.$this_adapterDelegateViewBinding;
+      AdapterDelegateViewBindingViewHolder<BookingAboutLocationMapListItem, FragmentFrameBinding> holder = this.$this_adapterDelegateViewBinding;
       // Runs unconditionally, so it pairs with the attached-only check in MapRefreshOnItems to
       // cover binds before attach.
       MapFragmentHelper.showMap(holder.getBinding(), this.$fragmentManager, holder.getItem().shop);

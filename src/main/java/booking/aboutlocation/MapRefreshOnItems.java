@@ -20,9 +20,9 @@ import ui.bindings2.FragmentFrameBinding;
  */
 public final class MapRefreshOnItems extends Lambda implements Function1 {
    public final FragmentManager $fragmentManager;
-   public final AdapterDelegateViewBindingViewHolder<BookingAboutLocationMapItem, FragmentFrameBinding> $this_adapterDelegateViewBinding;
+   public final AdapterDelegateViewBindingViewHolder<BookingAboutLocationMapListItem, FragmentFrameBinding> $this_adapterDelegateViewBinding;
 
-   public MapRefreshOnItems(AdapterDelegateViewBindingViewHolder<BookingAboutLocationMapItem, FragmentFrameBinding> holder, FragmentManager fragmentManager) {
+   public MapRefreshOnItems(AdapterDelegateViewBindingViewHolder<BookingAboutLocationMapListItem, FragmentFrameBinding> holder, FragmentManager fragmentManager) {
       super(1);
       this.$this_adapterDelegateViewBinding = holder;
       this.$fragmentManager = fragmentManager;
@@ -35,7 +35,7 @@ public final class MapRefreshOnItems extends Lambda implements Function1 {
       // Skipped while the cell is detached; the attach callback draws it instead, so fragment work
       // never targets an unattached container.
       if (this.$this_adapterDelegateViewBinding.getBinding().rootView.isAttachedToWindow()) {
-         AdapterDelegateViewBindingViewHolder<BookingAboutLocationMapItem, FragmentFrameBinding> holder = this.$this_adapterDelegateViewBinding;
+         AdapterDelegateViewBindingViewHolder<BookingAboutLocationMapListItem, FragmentFrameBinding> holder = this.$this_adapterDelegateViewBinding;
          MapFragmentHelper.showMap(holder.getBinding(), this.$fragmentManager, holder.getItem().shop);
       }
 

@@ -12,9 +12,9 @@ import ui.bindings2.ShimmerImageBinding;
  * Detach callback for a photo cell: hides the shimmer so a recycled cell does not keep animating.
  */
 public final class PhotoHideShimmerAction extends Lambda implements Function0 {
-   public final AdapterDelegateViewBindingViewHolder<BookingAboutLocationPhotoItem, ShimmerImageBinding> $this_adapterDelegateViewBinding;
+   public final AdapterDelegateViewBindingViewHolder<BookingAboutLocationPhotoListItem, ShimmerImageBinding> $this_adapterDelegateViewBinding;
 
-   public PhotoHideShimmerAction(AdapterDelegateViewBindingViewHolder<BookingAboutLocationPhotoItem, ShimmerImageBinding> holder) {
+   public PhotoHideShimmerAction(AdapterDelegateViewBindingViewHolder<BookingAboutLocationPhotoListItem, ShimmerImageBinding> holder) {
       super(0);
       this.$this_adapterDelegateViewBinding = holder;
    }

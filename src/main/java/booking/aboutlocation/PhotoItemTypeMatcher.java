@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Adapter-delegate predicate: claims a list item only when it is a BookingAboutLocationPhotoItem.
+ * Adapter-delegate predicate: claims a list item only when it is a BookingAboutLocationPhotoListItem.
  */
 public final class PhotoItemTypeMatcher extends Lambda implements Function3 {
    public PhotoItemTypeMatcher() {
@@ -19,6 +19,6 @@ public final class PhotoItemTypeMatcher extends Lambda implements Function3 {
       List list = (List) payloads;
       // Payloads must be non-null although unused; position is ignored.
       Intrinsics.checkNotNullParameter(list, "$noName_1");
-      return item instanceof BookingAboutLocationPhotoItem;
+      return item instanceof BookingAboutLocationPhotoListItem;
    }
 }

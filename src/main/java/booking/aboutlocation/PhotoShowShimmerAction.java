@@ -13,9 +13,9 @@ import ui.bindings2.ShimmerImageBinding;
  * loading.
  */
 public final class PhotoShowShimmerAction extends Lambda implements Function0 {
-   public final AdapterDelegateViewBindingViewHolder<BookingAboutLocationPhotoItem, ShimmerImageBinding> $this_adapterDelegateViewBinding;
+   public final AdapterDelegateViewBindingViewHolder<BookingAboutLocationPhotoListItem, ShimmerImageBinding> $this_adapterDelegateViewBinding;
 
-   public PhotoShowShimmerAction(AdapterDelegateViewBindingViewHolder<BookingAboutLocationPhotoItem, ShimmerImageBinding> holder) {
+   public PhotoShowShimmerAction(AdapterDelegateViewBindingViewHolder<BookingAboutLocationPhotoListItem, ShimmerImageBinding> holder) {
       super(0);
       this.$this_adapterDelegateViewBinding = holder;
    }

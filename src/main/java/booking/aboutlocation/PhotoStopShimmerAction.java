@@ -13,9 +13,9 @@ import ui.bindings2.ShimmerImageBinding;
  * loading ends.
  */
 public final class PhotoStopShimmerAction extends Lambda implements Function0 {
-   public final AdapterDelegateViewBindingViewHolder<BookingAboutLocationPhotoItem, ShimmerImageBinding> $this_adapterDelegateViewBinding;
+   public final AdapterDelegateViewBindingViewHolder<BookingAboutLocationPhotoListItem, ShimmerImageBinding> $this_adapterDelegateViewBinding;
 
-   public PhotoStopShimmerAction(AdapterDelegateViewBindingViewHolder<BookingAboutLocationPhotoItem, ShimmerImageBinding> holder) {
+   public PhotoStopShimmerAction(AdapterDelegateViewBindingViewHolder<BookingAboutLocationPhotoListItem, ShimmerImageBinding> holder) {
       super(0);
       this.$this_adapterDelegateViewBinding = holder;
    }

@@ -4,7 +4,6 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import app.alerts.LoadShopsEffectBinder;
 
 import com.google.android.gms.maps.model.LatLng;
 
@@ -237,7 +236,7 @@ public final class MarkerDelegateProxy extends ProxyBase implements MarkerDelega
     public final IObjectWrapper getIcon() throws RemoteException {
         // The reply parcel goes straight to asInterface, which reads a binder from it and wraps it
         // as a IObjectWrapper.
-        return LoadShopsEffectBinder.asInterface(transactForResult(30, obtainParcel()));
+        return ParcelHelper.readObjectWrapper(transactForResult(30, obtainParcel()));
     }
 
     @Override

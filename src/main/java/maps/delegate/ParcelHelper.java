@@ -4,6 +4,8 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 /**
  * Parcel helpers of the delegate proxies and stubs: booleans travel as ints, nullable parcelables
  * behind a presence flag and interfaces as binders.
@@ -36,5 +38,11 @@ public final class ParcelHelper {
 
     public static void writeBinder(Parcel parcel, IInterface iInterface) {
         parcel.writeStrongBinder(iInterface == null ? null : iInterface.asBinder());
+    }
+
+    public static IObjectWrapper readObjectWrapper(Parcel reply) {
+        IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
+        reply.recycle();
+        return wrapper;
     }
 }

@@ -4,7 +4,6 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import app.alerts.LoadShopsEffectBinder;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.PatternItem;
@@ -235,7 +234,7 @@ public final class PolygonDelegateProxy extends ProxyBase implements PolygonDele
     @Override
     public final IObjectWrapper getUserData() throws RemoteException {
         // The reply parcel is handed to asInterface, which reads the user-data binder from it.
-        return LoadShopsEffectBinder.asInterface(transactForResult(28, obtainParcel()));
+        return ParcelHelper.readObjectWrapper(transactForResult(28, obtainParcel()));
     }
 
     @Override

@@ -16,10 +16,10 @@ import kotlin.jvm.internal.Lambda;
  * Runs when the list's items change, and removes the map fragment only while the row is shown.
  */
 public final class AttachedMapFragmentDetacher extends Lambda implements Function1 {
-    public final AdapterDelegateViewBindingViewHolder<MapListItem, FragmentFrameBinding2> $this_adapterDelegateViewBinding;
+    public final AdapterDelegateViewBindingViewHolder<BookingChooseLocationMapListItem, FragmentFrameBinding2> $this_adapterDelegateViewBinding;
     public final FragmentManager $fragmentManager;
 
-    public AttachedMapFragmentDetacher(AdapterDelegateViewBindingViewHolder<MapListItem, FragmentFrameBinding2> adapterDelegateHolder, FragmentManager fragmentManager) {
+    public AttachedMapFragmentDetacher(AdapterDelegateViewBindingViewHolder<BookingChooseLocationMapListItem, FragmentFrameBinding2> adapterDelegateHolder, FragmentManager fragmentManager) {
         super(1);
         this.$this_adapterDelegateViewBinding = adapterDelegateHolder;
         this.$fragmentManager = fragmentManager;

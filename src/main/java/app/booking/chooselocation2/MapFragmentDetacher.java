@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Lambda;
  * Runs when the row is attached, and removes the map fragment held through the row's binding.
  */
 public final class MapFragmentDetacher extends Lambda implements Function0 {
-    public final AdapterDelegateViewBindingViewHolder<MapListItem, FragmentFrameBinding2> $this_adapterDelegateViewBinding;
+    public final AdapterDelegateViewBindingViewHolder<BookingChooseLocationMapListItem, FragmentFrameBinding2> $this_adapterDelegateViewBinding;
     public final FragmentManager $fragmentManager;
 
-    public MapFragmentDetacher(AdapterDelegateViewBindingViewHolder<MapListItem, FragmentFrameBinding2> adapterDelegateHolder, FragmentManager fragmentManager) {
+    public MapFragmentDetacher(AdapterDelegateViewBindingViewHolder<BookingChooseLocationMapListItem, FragmentFrameBinding2> adapterDelegateHolder, FragmentManager fragmentManager) {
         super(0);
         this.$this_adapterDelegateViewBinding = adapterDelegateHolder;
         this.$fragmentManager = fragmentManager;

@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Lambda;
  * Runs when the row is detached, and removes the map fragment so it does not outlive its row.
  */
 public final class MapFragmentRemover extends Lambda implements Function0 {
-    public final AdapterDelegateViewBindingViewHolder<MapListItem, FragmentFrameBinding2> $this_adapterDelegateViewBinding;
+    public final AdapterDelegateViewBindingViewHolder<BookingChooseLocationMapListItem, FragmentFrameBinding2> $this_adapterDelegateViewBinding;
     public final FragmentManager $fragmentManager;
 
-    public MapFragmentRemover(AdapterDelegateViewBindingViewHolder<MapListItem, FragmentFrameBinding2> adapterDelegateHolder, FragmentManager fragmentManager) {
+    public MapFragmentRemover(AdapterDelegateViewBindingViewHolder<BookingChooseLocationMapListItem, FragmentFrameBinding2> adapterDelegateHolder, FragmentManager fragmentManager) {
         super(0);
         this.$this_adapterDelegateViewBinding = adapterDelegateHolder;
         this.$fragmentManager = fragmentManager;
