@@ -137,9 +137,9 @@ class BookingChooseLocationFragment :
         } else {
             model.shops.map {
                 ShopListItem(
-                    id = it.shopId,
+                    id = it.id,
                     selected = model.selectedShop.let { ss ->
-                        ss?.shopId == it.shopId
+                        ss?.id == it.id
                     },
                     hasReviewReward = it.toInfoDisplayMode(
                         areAnyStaffMembersQualified = false

@@ -292,9 +292,9 @@ class BookingMapFragment :
             val shops = state.shops
             // Don't process markers if nothing has changed
             val markersChanged = clusterManager?.algorithm?.items()?.map { it.shop.shopId }?.toSet()
-                ?: emptySet<String>() != shops.map { it.shopId }.toSet()
+                ?: emptySet<String>() != shops.map { it.id }.toSet()
             val focusedShopChanged =
-                previousState?.focusedShop?.shopId != state.focusedShop?.shopId
+                previousState?.focusedShop?.id != state.focusedShop?.id
             // getContentIfNotHandled consumes the one-shot event, so it is read once per render
             // and must be read before the checks below. A second read in the same render would
             // yield null.
@@ -308,7 +308,7 @@ class BookingMapFragment :
                     clusterManager?.run {
                         clearItems()
                         shops.forEach { shop ->
-                            val focused = shop.shopId == state.focusedShop?.shopId
+                            val focused = shop.id == state.focusedShop?.id
                             // Shops without coordinates get no marker. They still appear in the
                             // state's id set used for the change check above.
                             if (clusterManager == null || shop.latLon == null) return@forEach
@@ -336,7 +336,7 @@ class BookingMapFragment :
                     }
                     // Any existing item for the new focus is removed first, so the shop is not
                     // left with both a plain and a focused entry.
-                    clusterManager?.removeItems { it.shop.shopId == state.focusedShop?.shopId }
+                    clusterManager?.removeItems { it.shop.id == state.focusedShop?.id }
                     state.focusedShop?.let { focusedShop ->
                         focusedShop.latLon?.let { latLon ->
                             clusterManager?.addItem(

@@ -47,4 +47,4 @@ private fun Flow<Shop>.toLceFlow(): Flow<Lce<List<Shop>>> =
  * states never reach a single-shop map.
  */
 private fun Flow<Lce<List<Shop>>>.filterShop(shop: Shop): Flow<Shop> =
-  mapNotNull { lce -> lce.content?.firstOrNull { it.shopId == shop.shopId } }
+  mapNotNull { lce -> lce.content?.firstOrNull { it.id == shop.id } }

@@ -242,7 +242,7 @@ internal class UpdateFunctionRef(private val receiver: BookingMap) : Function2<B
                     val list = lce.content as List<Shop>? ?: emptyList()
                     val copy = p2.copy(
                         shops = list,
-                        focusedShop = list.find { it.shopId == p2.focusedShop?.shopId }
+                        focusedShop = list.find { it.id == p2.focusedShop?.id }
                     )
                     // Any finished load hides a visible "search this area" button.
                     val lastOrNull = p2.searchThisAreaState
@@ -263,7 +263,7 @@ internal class UpdateFunctionRef(private val receiver: BookingMap) : Function2<B
                                 // A search started from "search this area" keeps the focused shop
                                 // only if it is still listed and lies inside the region captured
                                 // when the search began.
-                                val next = copy.shops.find { it.shopId == p2.focusedShop?.shopId }
+                                val next = copy.shops.find { it.id == p2.focusedShop?.id }
                                 val currentlyVisibleRegion = (p2.searchThisAreaState as SearchThisAreaState.Visible.Processing).currentlyVisibleRegion
                                 val latLon = next?.latLon
                                 val latLonBounds = currentlyVisibleRegion
