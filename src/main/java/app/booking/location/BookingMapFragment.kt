@@ -132,7 +132,7 @@ class BookingMapFragment :
                 renderer.interactive = interactive
                 // A marker's icon depends on interactivity, so the focused marker is redrawn when
                 // the mode flips. Other markers keep their icons.
-                val focusedItem = renderer.clusterManager.algorithm?.items()?.firstOrNull { it.focused }
+                val focusedItem = renderer.clusterManager.algorithm?.items?.firstOrNull { it.focused }
                 if (focusedItem != null) {
                     val icon = createShopMarkerIcon(
                         renderer.context,
@@ -291,7 +291,7 @@ class BookingMapFragment :
 
             val shops = state.shops
             // Don't process markers if nothing has changed
-            val markersChanged = clusterManager?.algorithm?.items()?.map { it.shop.shopId }?.toSet()
+            val markersChanged = clusterManager?.algorithm?.items?.map { it.shop.id }?.toSet()
                 ?: emptySet<String>() != shops.map { it.id }.toSet()
             val focusedShopChanged =
                 previousState?.focusedShop?.id != state.focusedShop?.id
@@ -326,7 +326,7 @@ class BookingMapFragment :
                 } else if (focusedShopChanged) {
                     // Unfocus the previously focused marker, then re-add the newly focused shop as focused
                     clusterManager?.run {
-                        val focusedMarker = algorithm?.items()?.find { it.focused }
+                        val focusedMarker = algorithm?.items?.find { it.focused }
                         if (focusedMarker != null) {
                             // A marker's focus is baked into its item, so the focused item is
                             // swapped for an unfocused copy rather than edited in place.
@@ -392,7 +392,7 @@ class BookingMapFragment :
                         }
                         val location = focusedLocation
                             ?: focusedShop?.latLon
-                            ?: clusterManager?.algorithm?.items()?.firstOrNull()?.shop?.latLon
+                            ?: clusterManager?.algorithm?.items?.firstOrNull()?.shop?.latLon
                         if (location != null) {
                             val action = if (zoomLevel == null) {
                                 CameraUpdateFactory.newLatLng(
