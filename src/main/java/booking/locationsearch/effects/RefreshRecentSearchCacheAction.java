@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function3;
 
 import kotlin.ResultKt;
 
-import search.SearchContract;
+import app.search.items.SearchItem;
 
 /**
  * Suspend lambda that writes searchInfo into the locations repository's search cache without
@@ -24,9 +24,9 @@ public final class RefreshRecentSearchCacheAction
 extends SuspendLambda
 implements Function3 {
     public Object deps;
-    public final SearchContract.SearchInfo searchInfo;
+    public final SearchItem.SearchInfo searchInfo;
 
-    public RefreshRecentSearchCacheAction(SearchContract.SearchInfo searchInfo, Continuation<? super RefreshRecentSearchCacheAction> continuation) {
+    public RefreshRecentSearchCacheAction(SearchItem.SearchInfo searchInfo, Continuation<? super RefreshRecentSearchCacheAction> continuation) {
         super(3, (Continuation)continuation);
         this.searchInfo = searchInfo;
     }
@@ -35,16 +35,16 @@ implements Function3 {
     public final Object invokeSuspend(Object object) {
         ResultKt.throwOnFailure(object);
         MvuLocationSearch.Deps deps = (MvuLocationSearch.Deps)this.deps;
-        SearchContract.SearchInfo info = this.searchInfo;
+        SearchItem.SearchInfo info = this.searchInfo;
         // A FromResult stores the network result and a FromRecent stores the recent entry. Any
         // other SearchInfo subtype writes nothing and still returns Unit.
-        if (info instanceof SearchContract.SearchInfo.FromResult) {
+        if (info instanceof SearchItem.SearchInfo.ApiSearchResult) {
             LocationsRepository repository = deps.locationsRepository;
-            SearchResult searchResult = ((SearchContract.SearchInfo.FromResult)info).searchResult;
+            SearchResult searchResult = ((SearchItem.SearchInfo.ApiSearchResult)info).getSearchResult();
             repository.searchCache.saveSearchResult(searchResult);
-        } else if (info instanceof SearchContract.SearchInfo.FromRecent) {
+        } else if (info instanceof SearchItem.SearchInfo.CacheSearchInfo) {
             LocationsRepository repository = deps.locationsRepository;
-            RecentSearch recentSearch = ((SearchContract.SearchInfo.FromRecent)info).recentSearch;
+            RecentSearch recentSearch = ((SearchItem.SearchInfo.CacheSearchInfo)info).getCache();
             repository.searchCache.saveRecentSearch(recentSearch);
         }
         return Unit.INSTANCE;

@@ -15,7 +15,7 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 
-import search.SearchContract;
+import app.search.items.SearchItem;
 
 /**
  * Effect that saves the chosen search to the recent-search cache. Equality and hash depend only on
@@ -23,10 +23,10 @@ import search.SearchContract;
  */
 public final class RefreshRecentSearchCacheEffect
 implements Effectful<MvuLocationSearch.Deps, MvuLocationSearch.Msg> {
-    public final SearchContract.SearchInfo searchInfo;
+    public final SearchItem.SearchInfo searchInfo;
     public final Effectful<MvuLocationSearch.Deps, MvuLocationSearch.Msg> delegate;
 
-    public RefreshRecentSearchCacheEffect(SearchContract.SearchInfo searchInfo) {
+    public RefreshRecentSearchCacheEffect(SearchItem.SearchInfo searchInfo) {
         Intrinsics.checkNotNullParameter(searchInfo, "searchInfo");
         this.searchInfo = searchInfo;
         Dispatchers dispatchers = Dispatchers.INSTANCE;

@@ -1,6 +1,6 @@
 package com.privovik.squire.ribs.booking_flow.location_search.mvu
 
-import app.effects.Effectful
+import app.effects.Update
 import app.util.Effects
 import booking.locationsearch.effects.LoadRecentSearchesEffect
 import booking.locationsearch.effects.NotifyParentEffect
@@ -12,7 +12,7 @@ import com.privovik.squire.data.repositories.cache.locations.RecentSearch
 import conversions.toRecentSearch
 import javax.inject.Inject
 import location.search.SearchMessage
-import uimodel.SearchUiModel
+import app.search.items.SearchItem
 import com.github.terrakok.cicerone.Router
 
 object MvuLocationSearch {
@@ -48,7 +48,7 @@ object MvuLocationSearch {
     /**
      * Opens in loading state with an empty query and fetches recent searches at once.
      */
-    val initial: Effectful<State, MvuMsg, Deps> = Effects.withEffect(
+    val initial: Update<State, MvuMsg, Deps> = Effects.withEffect(
         State(
             loading = true,
             searchRequest = "",
@@ -56,7 +56,7 @@ object MvuLocationSearch {
         LoadRecentSearchesEffect
     )
 
-    fun update(mvuMsg: MvuMsg, state: State): Effectful<State, MvuMsg, Deps> =
+    fun update(mvuMsg: MvuMsg, state: State): Update<State, MvuMsg, Deps> =
         when (mvuMsg) {
             is MvuMsg.RibMsg -> {
                 when (val ribMsg = mvuMsg.ribMsg) {
@@ -140,8 +140,8 @@ object MvuLocationSearch {
                             NotifyParentEffect(
                                 Output.SelectedSearch(
                                     when (val item = ribMsg.searchInfo) {
-                                        is SearchUiModel.SearchInfo.Result -> item.searchResult.toRecentSearch()
-                                        is SearchUiModel.SearchInfo.Recent -> item.recentSearch
+                                        is SearchItem.SearchInfo.ApiSearchResult -> item.searchResult.toRecentSearch()
+                                        is SearchItem.SearchInfo.CacheSearchInfo -> item.cache
                                     }
                                 )
                             )
