@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Lambda;
 
 import ui.bindings2.OutlineActionBinding;
 
-public final class ViewFactory extends Lambda implements Function1<ViewGroup, RaldaFenView> {
+public final class ViewFactory extends Lambda<RaldaFenView> implements Function1<ViewGroup, RaldaFenView> {
     public static final ViewFactory INSTANCE;
     
     @Override

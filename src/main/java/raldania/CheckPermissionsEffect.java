@@ -33,7 +33,7 @@ public final class CheckPermissionsEffect implements Effectful<PermissionsGuarde
 
     /** Collects the required permissions that are not granted yet. */
     @DebugMetadata(c = "com.privovik.features.permissions.guard.PermissionsGuardedFlow$Effects$CheckPermissions$1", f = "PermissionsGuardedFlow.kt", l = {}, m = "invokeSuspend")
-    public static final class Block extends SuspendLambda implements Function3 {
+    public static final class Block extends SuspendLambda implements Function3<Object, Object, Object, Object> {
         public Object deps;
 
         @Override

@@ -31,7 +31,7 @@ public final class OpenPermissionsEffect implements Effectful<PermissionsGuarded
     }
 
     @DebugMetadata(c = "com.privovik.features.permissions.guard.PermissionsGuardedFlow$Effects$OpenPermissions$1", f = "PermissionsGuardedFlow.kt", l = {}, m = "invokeSuspend")
-    public static final class Block extends SuspendLambda implements Function3 {
+    public static final class Block extends SuspendLambda implements Function3<Object, Object, Object, Object> {
         public Object deps;
 
         @Override

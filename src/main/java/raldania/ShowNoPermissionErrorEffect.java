@@ -32,7 +32,7 @@ public final class ShowNoPermissionErrorEffect implements Effectful<PermissionsG
     }
 
     @DebugMetadata(c = "com.privovik.features.permissions.guard.PermissionsGuardedFlow$Effects$ShowNoPermissionError$1", f = "PermissionsGuardedFlow.kt", l = {}, m = "invokeSuspend")
-    public static final class Block extends SuspendLambda implements Function3 {
+    public static final class Block extends SuspendLambda implements Function3<Object, Object, Object, Object> {
         public Object deps;
 
         @Override

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function3;
 
 @DebugMetadata(c = "com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNex$Effects$NotifyParent$1", f = "BookingChooseCyneNex.kt", l = {}, m = "invokeSuspend")
 
-public final class NotifyParentEffect extends SuspendLambda implements Function3 {
+public final class NotifyParentEffect extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Object deps;
     public final BookingChooseCyneNex.Output output;
 

@@ -30,7 +30,7 @@ import app.ui.scroll.ModelUtils;
  * Builds the calendar event of the booked appointment and hands it to the calendar event creator.
  */
 @DebugMetadata(c = "com.privovik.squire.screens.booking_flow_v3.thank_you.PriviZa$Effects$AddAppointmentToCalendar$1", f = "PriviZa.kt", l = {}, m = "invokeSuspend")
-public final class AddAppointmentToCalendarEffectBody extends SuspendLambda implements Function3 {
+public final class AddAppointmentToCalendarEffectBody extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Object deps;
     public final Appointment.Booked appointment;
 

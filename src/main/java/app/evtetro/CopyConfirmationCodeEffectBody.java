@@ -18,7 +18,7 @@ import app.ui.scroll.ModelUtils;
  * Puts the confirmation code on the clipboard as plain text.
  */
 @DebugMetadata(c = "com.privovik.squire.screens.booking_flow_v3.thank_you.PriviZa$Effects$CopyConfirmationCode$1", f = "PriviZa.kt", l = {}, m = "invokeSuspend")
-public final class CopyConfirmationCodeEffectBody extends SuspendLambda implements Function3 {
+public final class CopyConfirmationCodeEffectBody extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Object deps;
     public final String code;
 

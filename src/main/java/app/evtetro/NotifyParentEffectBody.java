@@ -16,7 +16,7 @@ import app.ui.scroll.ModelUtils;
  * Hands the output to the parent listener of the thank you screen.
  */
 @DebugMetadata(c = "com.privovik.squire.screens.booking_flow_v3.thank_you.PriviZa$Effects$NotifyParent$1", f = "PriviZa.kt", l = {}, m = "invokeSuspend")
-public final class NotifyParentEffectBody extends SuspendLambda implements Function3 {
+public final class NotifyParentEffectBody extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Object deps;
     public final PriviZa.Output output;
 

@@ -76,7 +76,7 @@ public final class ShowDirectionsToShop implements Effectful<PriviZa.Deps, Privi
     * Suspend handler taking scope, deps and continuation; deps is set by invoke before
     * invokeSuspend reads it.
     */
-   public static final class DirectionsHandler extends SuspendLambda implements Function3 {
+   public static final class DirectionsHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
       public Object deps;
       public final Shop shop;
 

@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Same as MarkerIconUpdater but leaves the snippet unchanged, for markers that already exist.
  */
-public final class MarkerFocusUpdater extends Lambda implements Function1<ShopMarkerIcon.BitmapMarkerIcon, Unit> {
+public final class MarkerFocusUpdater extends Lambda<Unit> implements Function1<ShopMarkerIcon.BitmapMarkerIcon, Unit> {
     public final ShopClusterRenderer renderer;
     public final ShopMapItem item;
 

@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Sets a loaded icon on the item's marker, clears its snippet and shows its info window.
  */
-public final class MarkerIconUpdater extends Lambda implements Function1<ShopMarkerIcon.BitmapMarkerIcon, Unit> {
+public final class MarkerIconUpdater extends Lambda<Unit> implements Function1<ShopMarkerIcon.BitmapMarkerIcon, Unit> {
     public final ShopClusterRenderer renderer;
     public final ShopMapItem item;
 

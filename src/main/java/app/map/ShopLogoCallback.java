@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Turns a loaded logo bitmap into a marker icon and passes it to onResult.
  */
-public final class ShopLogoCallback extends Lambda implements Function1<Bitmap, Unit> {
+public final class ShopLogoCallback extends Lambda<Unit> implements Function1<Bitmap, Unit> {
     public final Function1<ShopMarkerIcon.BitmapMarkerIcon, Unit> onResult;
     public final ShopMarkerFactory iconFactory;
     public final boolean focused;

@@ -25,7 +25,7 @@ import ui.bindings2.ShimmerImageBinding;
 /**
  * Bind step for an Instagram cell: shows the shimmer placeholder, then loads the photo with Glide.
  */
-public final class BindInstagramCellAction extends Lambda implements Function1<List<? extends Object>, Unit> {
+public final class BindInstagramCellAction extends Lambda<Unit> implements Function1<List<? extends Object>, Unit> {
     public final AdapterDelegateViewBindingViewHolder<InstagramCellListItem, ShimmerImageBinding> holder;
 
     public BindInstagramCellAction(AdapterDelegateViewBindingViewHolder<InstagramCellListItem, ShimmerImageBinding> holder) {

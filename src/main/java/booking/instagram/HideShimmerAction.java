@@ -11,7 +11,7 @@ import ui.bindings2.ShimmerImageBinding;
 /**
  * Image-load callback that ends the placeholder look once the photo is in.
  */
-public final class HideShimmerAction extends Lambda implements Function0<Unit> {
+public final class HideShimmerAction extends Lambda<Unit> implements Function0<Unit> {
     public final ShimmerImageBinding binding;
 
     public HideShimmerAction(ShimmerImageBinding binding) {

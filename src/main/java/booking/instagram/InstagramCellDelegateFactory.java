@@ -15,7 +15,7 @@ import ui.bindings2.ShimmerImageBinding;
 /**
  * Wires an Instagram cell holder: bind loads the photo, recycling stops the shimmer.
  */
-public final class InstagramCellDelegateFactory extends Lambda implements Function1<AdapterDelegateViewBindingViewHolder<InstagramCellListItem, ShimmerImageBinding>, Unit> {
+public final class InstagramCellDelegateFactory extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<InstagramCellListItem, ShimmerImageBinding>, Unit> {
     public static final InstagramCellDelegateFactory INSTANCE;
 
     static {

@@ -23,7 +23,7 @@ import com.github.terrakok.cicerone.Router;
  * Suspend lambda of arity three (scope, deps, continuation) that navigates to the Instagram intent
  * for one nickname.
  */
-public final class OpenInstagramEffectAction extends SuspendLambda implements Function3 {
+public final class OpenInstagramEffectAction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Object deps;
     public final String nickName;
 

@@ -13,7 +13,7 @@ import ui.bindings2.ShimmerImageBinding;
 /**
  * Recycle hook that stops the shimmer of a cell leaving the screen.
  */
-public final class StopShimmerAction extends Lambda implements Function0<Unit> {
+public final class StopShimmerAction extends Lambda<Unit> implements Function0<Unit> {
     public final AdapterDelegateViewBindingViewHolder<InstagramCellListItem, ShimmerImageBinding> holder;
 
     public StopShimmerAction(AdapterDelegateViewBindingViewHolder<InstagramCellListItem, ShimmerImageBinding> holder) {

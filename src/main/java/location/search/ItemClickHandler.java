@@ -13,7 +13,7 @@ import suggestions.Suggestion;
 /**
  * Runs when a suggestion row is tapped: hides the keyboard, then sends the selection as an event.
  */
-public final class ItemClickHandler extends Lambda implements Function1<Suggestion, Object> {
+public final class ItemClickHandler extends Lambda<Object> implements Function1<Suggestion, Object> {
 
   public final LocationSearchViewImpl view;
 

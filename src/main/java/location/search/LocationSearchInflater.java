@@ -20,8 +20,7 @@ import app.alerts.ViewInflateUtils;
 /**
  * Inflates the layout and checks every required child before building the view.
  */
-public final class LocationSearchInflater extends Lambda
-    implements Function1<ViewGroup, LocationSearchViewImpl> {
+public final class LocationSearchInflater extends Lambda<LocationSearchViewImpl> implements Function1<ViewGroup, LocationSearchViewImpl> {
 
   public static final LocationSearchInflater INSTANCE = new LocationSearchInflater();
 

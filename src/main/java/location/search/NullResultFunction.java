@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Mapper used when binding parent inputs; it gives null for every effect, so no effect is turned
  * into a value.
  */
-public final class NullResultFunction extends Lambda implements Function1<SearchEffect, Object> {
+public final class NullResultFunction extends Lambda<Object> implements Function1<SearchEffect, Object> {
 
   public static final NullResultFunction INSTANCE = new NullResultFunction();
 

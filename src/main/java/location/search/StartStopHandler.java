@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * While the view is started, states go to the view through the mapper and view events go to the
  * message sink; both links end on stop.
  */
-public final class StartStopHandler extends Lambda implements Function1<Binder, Object> {
+public final class StartStopHandler extends Lambda<Object> implements Function1<Binder, Object> {
 
   public final LocationSearchInteractor interactor;
   public final LocationSearchView view;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless singleton that reads the current screen input from the deps, so callers can hand the
  * lookup around as a value.
  */
-public final class ChooseLocationCurrentScreenInputGetter extends Lambda implements Function1<BookingChooseLocationFlow.Deps, Object> {
+public final class ChooseLocationCurrentScreenInputGetter extends Lambda<Object> implements Function1<BookingChooseLocationFlow.Deps, Object> {
     public static final ChooseLocationCurrentScreenInputGetter INSTANCE = new ChooseLocationCurrentScreenInputGetter();
 
     public ChooseLocationCurrentScreenInputGetter() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared stateless accessor for the router in the deps; one singleton instance is enough.
  */
-public final class ChooseLocationRouterGetter extends Lambda implements Function1<BookingChooseLocationFlow.Deps, Object> {
+public final class ChooseLocationRouterGetter extends Lambda<Object> implements Function1<BookingChooseLocationFlow.Deps, Object> {
     public static final ChooseLocationRouterGetter INSTANCE = new ChooseLocationRouterGetter();
 
     public ChooseLocationRouterGetter() {

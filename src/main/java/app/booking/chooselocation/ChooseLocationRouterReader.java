@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Same router lookup as the getter, kept as its own singleton so each call site holds a distinct
  * function object.
  */
-public final class ChooseLocationRouterReader extends Lambda implements Function1<BookingChooseLocationFlow.Deps, Object> {
+public final class ChooseLocationRouterReader extends Lambda<Object> implements Function1<BookingChooseLocationFlow.Deps, Object> {
     public static final ChooseLocationRouterReader INSTANCE = new ChooseLocationRouterReader();
 
     public ChooseLocationRouterReader() {

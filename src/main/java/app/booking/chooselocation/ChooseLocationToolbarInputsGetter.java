@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless singleton that reads toolbar inputs from the deps, letting callers pass the read
  * around as a function.
  */
-public final class ChooseLocationToolbarInputsGetter extends Lambda implements Function1<BookingChooseLocationFlow.Deps, Object> {
+public final class ChooseLocationToolbarInputsGetter extends Lambda<Object> implements Function1<BookingChooseLocationFlow.Deps, Object> {
     public static final ChooseLocationToolbarInputsGetter INSTANCE = new ChooseLocationToolbarInputsGetter();
 
     public ChooseLocationToolbarInputsGetter() {

@@ -16,8 +16,7 @@ import kotlin.ResultKt;
  */
 @DebugMetadata(c="com.privovik.squire.ribs.booking_flow.location_search.mvu.MvuLocationSearch$Effects$NotifyParent$1", f="MvuLocationSearch.kt", l={}, m="invokeSuspend")
 public final class NotifyParentAction
-extends SuspendLambda
-implements Function3 {
+extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     // Set by invoke before invokeSuspend reads it; a fresh instance is made for every call.
     public Object deps;
     public final MvuLocationSearch.Output output;

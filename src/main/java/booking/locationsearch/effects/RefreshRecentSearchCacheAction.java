@@ -21,8 +21,7 @@ import app.search.items.SearchItem;
  */
 @DebugMetadata(c="com.privovik.squire.ribs.booking_flow.location_search.mvu.MvuLocationSearch$Effects$RefreshRecentSearchCache$1", f="MvuLocationSearch.kt", l={}, m="invokeSuspend")
 public final class RefreshRecentSearchCacheAction
-extends SuspendLambda
-implements Function3 {
+extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Object deps;
     public final SearchItem.SearchInfo searchInfo;
 
