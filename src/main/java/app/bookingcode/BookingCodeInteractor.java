@@ -44,7 +44,7 @@ public final class BookingCodeInteractor extends com.badoo.ribs.core.Interactor 
     }
 
     @Override
-    public boolean e() {
+    public boolean handleBackPress() {
         if (this.attachedView == null) {
             return true;
         }
@@ -53,7 +53,7 @@ public final class BookingCodeInteractor extends com.badoo.ribs.core.Interactor 
     }
 
     @Override
-    public void f(Lifecycle ribLifecycle, Bundle bundle) {
+    public void onAttach(Lifecycle ribLifecycle, Bundle bundle) {
         Intrinsics.checkNotNullParameter(ribLifecycle, "ribLifecycle");
         // Bindings kept from create until destroy of the rib
         final class CreateDestroyBindings extends Lambda implements Function1 {
@@ -81,7 +81,7 @@ public final class BookingCodeInteractor extends com.badoo.ribs.core.Interactor 
     }
 
     @Override
-    public void g(app.view.RibView ribView, Lifecycle viewLifecycle) {
+    public void onViewCreated(app.view.RibView ribView, Lifecycle viewLifecycle) {
         BookingCodeViewModel view = (BookingCodeViewModel) ((BookingCodeViewModel) ribView);
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");

@@ -97,7 +97,7 @@ public final class BookingCodeViewImpl implements BookingCodeViewModel, io.react
     }
 
     @Override
-    public void d(Object object) {
+    public void accept(Object object) {
         BookingCodeViewModel.BookingCodeViewState vm = (BookingCodeViewModel.BookingCodeViewState) object;
         Intrinsics.checkNotNullParameter(vm, "vm");
 
@@ -106,16 +106,16 @@ public final class BookingCodeViewImpl implements BookingCodeViewModel, io.react
         binding.bodyText.setText(vm.getBarberName());
         binding.headerText.setText(vm.getBarberInitials());
 
-        com.bumptech.glide.request.BaseRequestOptions request = com.bumptech.glide.b_2
-                .f(ViewExtensionsKt.getContext2(this.binding))
-                .k(vm.getBarberPhotoUrl());
+        com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide
+                .with(ViewExtensionsKt.getContext2(this.binding))
+                .load(vm.getBarberPhotoUrl());
         Resources resources = ViewExtensionsKt.getContext2(binding).getResources();
         Intrinsics.checkNotNullExpressionValue(resources, "context().resources");
         com.bumptech.glide.load.Transformation[] transformations = {new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
                 new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DimensionUtils.dpToPx(8, resources))
         };
-        ((com.bumptech.glide.h_2) request.t(transformations))
-                .D(this.binding.iconImage);
+        ((com.bumptech.glide.RequestBuilder) request.transform(transformations))
+                .into(this.binding.iconImage);
 
         int drawableId;
         int colorAttr;
@@ -172,12 +172,12 @@ public final class BookingCodeViewImpl implements BookingCodeViewModel, io.react
     }
 
     @Override
-    public ViewGroup e() {
+    public ViewGroup getContainer() {
         return rootView;
     }
 
     @Override
-    public ViewGroup i(com.badoo.ribs.core.Node<?> child) {
+    public ViewGroup getChildContainer(com.badoo.ribs.core.Node<?> child) {
         Intrinsics.checkNotNullParameter(child, "child");
         return e();
     }
@@ -227,7 +227,7 @@ public final class BookingCodeViewImpl implements BookingCodeViewModel, io.react
     }
 
     @Override
-    public void f(io.reactivex.Observer<? super BookingCodeFeature.Wish> observer) {
+    public void subscribe(io.reactivex.Observer<? super BookingCodeFeature.Wish> observer) {
         Intrinsics.checkNotNullParameter(observer, "p0");
         // Observers of this view subscribe to the wish relay, the same relay the dismiss callback
         // writes to.

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ItemDiffCallback extends DiffUtil.ItemCallback {
     // Same contents: selection, photos, address and display mode are unchanged.
     @Override
-    public boolean a(Object oldObject, Object newObject) {
+    public boolean areContentsTheSame(Object oldObject, Object newObject) {
         // Both casts assume the list holds only ChooseLocationAdapterUiModel entries; any other
         // type throws ClassCastException.
         ChooseLocationAdapterUiModel oldItem = (ChooseLocationAdapterUiModel) oldObject;
@@ -26,7 +26,7 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
 
     // Same item: both entries point to the same shop id.
     @Override
-    public boolean b(Object oldObject, Object newObject) {
+    public boolean areItemsTheSame(Object oldObject, Object newObject) {
         ChooseLocationAdapterUiModel oldItem = (ChooseLocationAdapterUiModel) oldObject;
         ChooseLocationAdapterUiModel newItem = (ChooseLocationAdapterUiModel) newObject;
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");

@@ -117,7 +117,7 @@ public final class AddAppointmentToCalendarEffectBody extends SuspendLambda impl
     }
 
     public AddAppointmentToCalendarEffectBody(Appointment.Booked booked, Continuation<? super AddAppointmentToCalendarEffectBody> continuation) {
-        appointment = booked;
         super(3, (Continuation) continuation);
+        appointment = booked;
     }
 }

@@ -45,7 +45,7 @@ public final class CopyConfirmationCodeEffectBody extends SuspendLambda implemen
     }
 
     public CopyConfirmationCodeEffectBody(String code, Continuation<? super CopyConfirmationCodeEffectBody> continuation) {
-        this.code = code;
         super(3, (Continuation) continuation);
+        this.code = code;
     }
 }

@@ -45,7 +45,7 @@ public final class NotifyParentEffectBody extends SuspendLambda implements Funct
     }
 
     public NotifyParentEffectBody(PriviZa.Output output, Continuation<? super NotifyParentEffectBody> continuation) {
-        this.output = output;
         super(3, (Continuation) continuation);
+        this.output = output;
     }
 }

@@ -60,7 +60,7 @@ public final class ValriNixInteractor extends com.badoo.ribs.core.Interactor {
     }
 
     @Override
-    public void f(Lifecycle ribLifecycle, Bundle bundle) {
+    public void onAttach(Lifecycle ribLifecycle, Bundle bundle) {
         Intrinsics.checkNotNullParameter(ribLifecycle, "ribLifecycle");
         // These bindings follow the interactor's lifecycle from create to destroy, so feature news
         // and parent input keep flowing even while the view is stopped.
@@ -90,7 +90,7 @@ public final class ValriNixInteractor extends com.badoo.ribs.core.Interactor {
     }
 
     @Override
-    public void g(app.view.RibView view, Lifecycle viewLifecycle) {
+    public void onViewCreated(app.view.RibView view, Lifecycle viewLifecycle) {
         VerificationCodeComponent verificationCodeComponent = (VerificationCodeComponent) view;
         Intrinsics.checkNotNullParameter(verificationCodeComponent, "view");
         Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");

@@ -39,7 +39,7 @@ public final class BindInstagramCellAction extends Lambda<Unit> implements Funct
         // Payloads are never read; every bind reloads the image.
         Intrinsics.checkNotNullParameter(payloads, "it");
         AdapterDelegateViewBindingViewHolder<InstagramCellListItem, ShimmerImageBinding> holder = this.holder;
-        ShimmerImageBinding binding = holder.binding;
+        ShimmerImageBinding binding = holder.getBinding();
         // Shimmer and placeholder background are set before the load so a recycled cell never
         // shows the previous photo's state.
         binding.shimmerLayout.showShimmer(true);

@@ -26,7 +26,7 @@ public final class StopShimmerAction extends Lambda<Unit> implements Function0<U
     public final Unit invoke() {
         // Only the shimmer is stopped; the background and image stay until the next bind resets
         // them.
-        this.holder.binding.shimmerLayout.hideShimmer();
+        this.holder.getBinding().shimmerLayout.hideShimmer();
         return Unit.INSTANCE;
     }
 }

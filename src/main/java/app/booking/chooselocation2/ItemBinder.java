@@ -29,7 +29,7 @@ public final class ItemBinder extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         AdapterDelegateViewBindingViewHolder adapterDelegateHolder = (AdapterDelegateViewBindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(adapterDelegateHolder, "$this$adapterDelegateViewBinding");
-        LocationItemBinding locationItemBinding = (LocationItemBinding) adapterDelegateHolder.binding;
+        LocationItemBinding locationItemBinding = (LocationItemBinding) adapterDelegateHolder.getBinding();
         Function1<String, Unit> function1 = this.onClick;
         Function1<String, Unit> function12 = this.onGetDirectionClick;
         Function1<String, Unit> function13 = this.onThirdClick;

@@ -10,14 +10,14 @@ public final class LocationEventChannel implements kotlinx.coroutines.flow.Mutab
 
     public LocationEventChannel() {
         super();
-        this.channel = kotlinx.coroutines.flow.SharedFlowKt.b(0, 0, null, 7);
+        this.channel = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
     }
 
     @Override
-    public boolean d(Object o) {
+    public boolean tryEmit(Object o) {
         LocationEvent value = (LocationEvent) o;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
-        return this.channel.d(value);
+        return this.channel.tryEmit(value);
     }
 
     @Override
@@ -28,13 +28,13 @@ public final class LocationEventChannel implements kotlinx.coroutines.flow.Mutab
     }
 
     @Override
-    public List<LocationEvent> a() {
-        return this.channel.a();
+    public List<LocationEvent> getReplayCache() {
+        return this.channel.getReplayCache();
     }
 
     @Override
-    public void c() {
-        this.channel.c();
+    public void resetReplayCache() {
+        this.channel.resetReplayCache();
     }
 
     @Override
@@ -43,8 +43,8 @@ public final class LocationEventChannel implements kotlinx.coroutines.flow.Mutab
     }
 
     @Override
-    public kotlinx.coroutines.flow.StateFlow<Integer> e() {
-        return channel.e();
+    public kotlinx.coroutines.flow.StateFlow<Integer> getSubscriptionCount() {
+        return channel.getSubscriptionCount();
     }
 
     public Object emit(final LocationEvent value, final kotlin.coroutines.Continuation<? super kotlin.Unit> cont) {

@@ -25,7 +25,7 @@ public final class MapAdapterDelegateBinder extends Lambda implements Function1 
     public final Object invoke(Object obj) {
         AdapterDelegateViewBindingViewHolder adapterDelegateHolder = (AdapterDelegateViewBindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(adapterDelegateHolder, "$this$adapterDelegateViewBinding");
-        ((FragmentFrameBinding2) adapterDelegateHolder.binding).mapFrame.setClipToOutline(true);
+        ((FragmentFrameBinding2) adapterDelegateHolder.getBinding()).mapFrame.setClipToOutline(true);
         adapterDelegateHolder.onItemsChanged(new AttachedMapFragmentDetacher(adapterDelegateHolder, this.$fragmentManager));
         adapterDelegateHolder.onAttach(new MapFragmentDetacher(adapterDelegateHolder, this.$fragmentManager));
         adapterDelegateHolder.onDetach(new MapFragmentRemover(adapterDelegateHolder, this.$fragmentManager));

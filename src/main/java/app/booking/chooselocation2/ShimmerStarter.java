@@ -20,7 +20,7 @@ public final class ShimmerStarter extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // The true argument starts the shimmer animation as well as showing it.
-        this.$this_adapterDelegateViewBinding.binding.secondShimmer.showShimmer(true);
+        this.$this_adapterDelegateViewBinding.getBinding().secondShimmer.showShimmer(true);
         return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ public final class ShimmerStopper extends Lambda implements Function0 {
     public final Object invoke() {
         // Hiding the shimmer when the row leaves the screen keeps the animation from running
         // off-screen.
-        this.$this_adapterDelegateViewBinding.binding.secondShimmer.hideShimmer();
+        this.$this_adapterDelegateViewBinding.getBinding().secondShimmer.hideShimmer();
         return Unit.INSTANCE;
     }
 }

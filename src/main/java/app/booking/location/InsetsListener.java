@@ -29,14 +29,14 @@ public final class InsetsListener extends Lambda implements Function3 {
     @Override
     public Object invoke(Object p0, Object p1, Object p2) {
         View view = (View) p0;
-        androidx.core.view.g_2 insets = (androidx.core.view.g_2) p1;
+        androidx.core.view.WindowInsetsCompat insets = (androidx.core.view.WindowInsetsCompat) p1;
         Rect rect = (Rect) p2;
         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(insets, "insets");
         Intrinsics.checkNotNullParameter(rect, "<anonymous parameter 2>");
         // Stores the bottom inset of type mask 7, then moves the search box using it and the last
         // sheet offset.
-        this.bottomInset.c = Integer.valueOf(insets.b(7).d);
+        this.bottomInset.element = Integer.valueOf(insets.getInsets(7).bottom);
         BookingMapFragment.updateSearchContainerTranslation(this.fragment, this.bottomInset, this.sheetOffset);
         // Returns the insets unchanged so other views still get them.
         return insets;

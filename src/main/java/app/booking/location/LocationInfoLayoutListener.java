@@ -27,7 +27,7 @@ public final class LocationInfoLayoutListener extends Lambda implements Function
     public Object invoke(Object p0) {
         int offset = ((Number) p0).intValue();
         // Saves the offset before the update, which reads both stored values.
-        this.sheetOffset.c = offset;
+        this.sheetOffset.element = offset;
         BookingMapFragment.updateSearchContainerTranslation(this.fragment, this.bottomInset, this.sheetOffset);
         return Unit.INSTANCE;
     }

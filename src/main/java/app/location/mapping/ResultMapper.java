@@ -246,7 +246,7 @@ public final class ResultMapper implements io.reactivex.functions.Function {
     private static ObservableEmpty mapErrorToEmpty(Throwable it) {
         Intrinsics.checkNotNullParameter(it, "e");
         timber.log.Timber.Forest.e(it, "Error during appointment loading from short link");
-        return ObservableEmpty.c;
+        return ObservableEmpty.INSTANCE;
     }
 
     /**

@@ -24,8 +24,8 @@ public final class RecentSearchViewHolder extends SearchViewHolder {
     public final DualTextBinding binding;
 
     public RecentSearchViewHolder(ViewGroup parent) {
-        Intrinsics.checkNotNullParameter(parent, "parent");
         super(parent.getContext(), parent, R.layout.item_search_recent);
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View rootView = this.itemView;
         Objects.requireNonNull(rootView, "rootView");
         MaterialTextView textView = (MaterialTextView) rootView;

@@ -21,8 +21,8 @@ public final class SearchItemWithIconViewHolder extends SearchViewHolder {
     public final GroupSwitchBinding binding;
 
     public SearchItemWithIconViewHolder(ViewGroup parent) {
-        Intrinsics.checkNotNullParameter(parent, "parent");
         super(parent.getContext(), parent, R.layout.item_search_item_with_icon);
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Views are looked up in order, and missingId always holds the id currently sought, so the
         // error names the first one absent.
         View itemView = this.itemView;

@@ -20,8 +20,8 @@ public final class SearchTextViewHolder extends SearchViewHolder {
     public final FrameTextBinding binding;
 
     public SearchTextViewHolder(ViewGroup parent) {
-        Intrinsics.checkNotNullParameter(parent, "parent");
         super(parent.getContext(), parent, R.layout.item_search_text);
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View itemView = this.itemView;
         MaterialTextView textView = (MaterialTextView) ViewBindings.findChildViewById(itemView, com.stripe.android.R.id.text);
         // Fails fast with the resource name if the layout lacks the text view.
