@@ -114,7 +114,7 @@ public final class BookingCodeClickListener implements View.OnClickListener {
             com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder holder = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) this.second;
             Intrinsics.checkNotNullParameter(onClick, "$onClick");
             Intrinsics.checkNotNullParameter(holder, "$this_adapterDelegateViewBinding");
-            onClick.invoke(((AlternativeBarberItem) holder.b()).barber);
+            onClick.invoke(((AlternativeBarberItem) holder.getItem()).barber);
         }
     }
 }

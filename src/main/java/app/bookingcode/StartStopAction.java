@@ -22,12 +22,12 @@ public final class StartStopAction extends Lambda implements Function1 {
         com.badoo.mvicore.binder.Binder scope = (com.badoo.mvicore.binder.Binder) o;
         Intrinsics.checkNotNullParameter(scope, "$this$startStop");
         // Feature state is mapped into view state and rendered.
-        scope.c(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(this.interactor.feature, this.view), BookingCodeStateMapper.instance));
-        scope.c(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(this.interactor.feature.stateSource, this.view.events()), BookingCodeNewsIgnorer.instance));
+        scope.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(this.interactor.feature, this.view), BookingCodeStateMapper.instance));
+        scope.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(this.interactor.feature.stateSource, this.view.events()), BookingCodeNewsIgnorer.instance));
 
         // View wishes go straight into the feature; parent inputs go to the interactor's relay.
-        scope.b(new Pair<>(this.view, this.interactor.feature));
-        scope.b(new Pair<>(this.interactor.inputs, this.interactor.callbackRelay));
+        scope.bind(new Pair<>(this.view, this.interactor.feature));
+        scope.bind(new Pair<>(this.interactor.inputs, this.interactor.callbackRelay));
 
         return Unit.INSTANCE;
 

@@ -34,7 +34,7 @@ public final class TimestampCallback implements AsyncLayoutInflater.OnInflatedLi
         long start = this.timestamp;
         ChooseLocationView chooseLocationView = (ChooseLocationView) this.owner;
         // Hand the view over no earlier than 360 ms after the start time
-        long delay = RangesKt.b(360 - (SystemClock.elapsedRealtime() - start), 0L);
+        long delay = RangesKt.coerceAtLeast(360 - (SystemClock.elapsedRealtime() - start), 0L);
         new Handler(Looper.getMainLooper()).postDelayed(new InflatedViewAttacher(view, chooseLocationView, parent), delay);
     }
 

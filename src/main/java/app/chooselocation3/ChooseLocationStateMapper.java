@@ -65,7 +65,7 @@ public final class ChooseLocationStateMapper implements Function1 {
                     : new ChooseLocationAdapterUiModel.InfoDisplayMode.ShopAlias(shop.getAlias());
             // Uses only the first photo; an empty photo list gives a null URL, and the placeholder
             // drawable is passed alongside it.
-            Photo orNull = CollectionsKt.H(shop.getPhotos(), 0);
+            Photo orNull = CollectionsKt.getOrNull(shop.getPhotos(), 0);
             String url = orNull != null ? orNull.getDisplayUrl() : null;
             Text distanceLabel = BookingUtilsKt.shopDistanceText(shop);
             // The distance-known flag is based on a null check here, separate from the label

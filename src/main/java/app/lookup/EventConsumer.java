@@ -102,7 +102,7 @@ public final class EventConsumer implements io.reactivex.functions.Consumer {
                             interactor.output.accept(SignInFlowOutcome.Back.INSTANCE);
                         }
                     } else if (event instanceof SignInPhoneContract.Output.RetryClicked) {
-                        interactor.feature.d(SignInFlowFeature.Wish.ResetState.INSTANCE);
+                        interactor.feature.accept(SignInFlowFeature.Wish.ResetState.INSTANCE);
                     } else if (event instanceof SignInPhoneContract.Output.AccountDisabled) {
                         DialogLauncher dialogLauncher = interactor.dialogLauncher;
                         Scope scope = interactor.scope;
@@ -130,7 +130,7 @@ public final class EventConsumer implements io.reactivex.functions.Consumer {
                         interactor.getRouter().f(SignupRouter.Configuration.Content.StepTwo.INSTANCE);
                     } else if (event instanceof CreateAccountContract.Output.Submitted) {
                         CreateAccountContract.Output.Submitted submitted;
-                        interactor.feature.d(new SignupFeature.Wish.CreateAccount((submitted = (CreateAccountContract.Output.Submitted) event).first, submitted.second));
+                        interactor.feature.accept(new SignupFeature.Wish.CreateAccount((submitted = (CreateAccountContract.Output.Submitted) event).first, submitted.second));
                     }
                     return;
                 }

@@ -55,7 +55,7 @@ public final class ValriNixPresenter implements VerificationCodeComponent, Obser
         Intrinsics.checkNotNullExpressionValue(filters, "fieldVerificationCode.input.filters");
         // The existing filters are kept and AllCaps is appended, so typed codes are upper-cased
         // even if the keyboard ignores the caps flag.
-        input.setFilters(ArraysKt.m(filters, new InputFilter.AllCaps()));
+        input.setFilters(ArraysKt.plus(filters, new InputFilter.AllCaps()));
         binding.fieldVerificationCode.getInput().addTextChangedListener(new CodeTextWatcher(binding, this));
         // Focus is requested at construction; render later drops it whenever the state says the
         // keyboard is hidden.

@@ -28,16 +28,16 @@ public final class ValriNixStreamBinder extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(lifecycleScope, "$this$startStop");
         // The same view events are routed to both the feature and the analytics, each through the
         // same event mapper.
-        lifecycleScope.c(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(this.interactor.feature, this.view), StateMapper.STATE_MAPPER));
-        lifecycleScope.c(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(this.view, this.interactor.feature), EventToNewsMapper.EVENT_MAPPER));
-        lifecycleScope.c(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(this.view, this.interactor.analytics), EventToNewsMapper.EVENT_MAPPER));
+        lifecycleScope.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(this.interactor.feature, this.view), StateMapper.STATE_MAPPER));
+        lifecycleScope.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(this.view, this.interactor.feature), EventToNewsMapper.EVENT_MAPPER));
+        lifecycleScope.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(this.view, this.interactor.analytics), EventToNewsMapper.EVENT_MAPPER));
         // Raw view actions also go to the router listener, which only forwards Close to the
         // parent.
-        lifecycleScope.b(new Pair<>(this.view, this.interactor.routerListener));
+        lifecycleScope.bind(new Pair<>(this.view, this.interactor.routerListener));
         io.reactivex.Observable keyboardUpdates = this.interactor.keyboardUpdatesProvider.observeEnabled();
         io.reactivex.functions.Consumer keyboardVisible = this.interactor.keyboardListener;
         // Keyboard visibility updates are passed to the keyboard listener.
-        lifecycleScope.b(new Pair<>(keyboardUpdates, keyboardVisible));
+        lifecycleScope.bind(new Pair<>(keyboardUpdates, keyboardVisible));
         return Unit.INSTANCE;
     }
 }

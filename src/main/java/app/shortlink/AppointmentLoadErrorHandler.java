@@ -31,7 +31,7 @@ public final class AppointmentLoadErrorHandler implements Consumer {
         Intrinsics.checkNotNullParameter(code, "$code");
         Intrinsics.checkNotNullParameter(actor, "this$0");
         Timber.Forest tree = Timber.Forest;
-        tree.f(error, "Couldn't load an appointment with code " + code + ", openAppointment:" + openAppointment);
+        tree.e(error, "Couldn't load an appointment with code " + code + ", openAppointment:" + openAppointment);
         // Sign-out only happens when the load was neither opening an appointment nor started from
         // the splash screen; the other cases just log.
         if (!openAppointment && !fromSplashScreen) {
@@ -40,11 +40,11 @@ public final class AppointmentLoadErrorHandler implements Consumer {
                 Response response = ((RetrofitException) error).response;
                 // A missing response counts as no conflict, so network errors without a response
                 // never sign out.
-                if (response != null && response.a() == 409) {
+                if (response != null && response.code() == 409) {
                     conflict = true;
                 }
                 if (conflict) {
-                    tree.n("Got a 409 on splashscreen when loading the main reservation. Signing out...");
+                    tree.w("Got a 409 on splashscreen when loading the main reservation. Signing out...");
                     // A 409 is taken as the reservation not fitting this session, so the user is
                     // moved to logged out.
                     actor.authorizationFeature.accept(AuthorizationFeature.Target.LoggedOut.INSTANCE);

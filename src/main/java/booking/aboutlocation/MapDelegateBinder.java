@@ -31,8 +31,8 @@ public final class MapDelegateBinder extends Lambda implements Function1 {
       // Bind redraws only when attached; c on attach always redraws; d on detach clears, so the
       // map follows visibility.
       holder.bind(new MapRefreshOnItems(holder, this.$fragmentManager));
-      holder.c(new MapRefreshAction(holder, this.$fragmentManager));
-      holder.d(new MapDetachAction(this.$fragmentManager));
+      holder.onViewAttachedToWindow(new MapRefreshAction(holder, this.$fragmentManager));
+      holder.onViewDetachedFromWindow(new MapDetachAction(this.$fragmentManager));
       return Unit.INSTANCE;
    }
 }

@@ -28,7 +28,7 @@ public final class PhotoDelegateBinder extends Lambda implements Function1 {
       IndexedLambda callback = new IndexedLambda(holder, 6);
       holder.bind(new ShimmerLayoutUpdater(holder, callback));
       // Detach always hides the shimmer, whatever state bind left it in.
-      holder.d(new PhotoHideShimmerAction(holder));
+      holder.onViewDetachedFromWindow(new PhotoHideShimmerAction(holder));
       return Unit.INSTANCE;
    }
 }

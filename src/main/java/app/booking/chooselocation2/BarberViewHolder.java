@@ -31,7 +31,7 @@ public final class BarberViewHolder implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(listener, "$onInfoClick");
                 Intrinsics.checkNotNullParameter(viewBinding, "$this_adapterDelegateViewBinding");
                 // The bound item must be a BarberItem here, or the cast throws ClassCastException.
-                listener.invoke(((BarberItem) viewBinding.b()).barber);
+                listener.invoke(((BarberItem) viewBinding.getItem()).barber);
                 return;
             }
             // Every non-zero kind treats the bound item as a ServiceItem and passes its service to
@@ -41,7 +41,7 @@ public final class BarberViewHolder implements View.OnClickListener {
                 com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder viewBinding = this.viewBinding;
                 Intrinsics.checkNotNullParameter(listener, "$onItemClickListener");
                 Intrinsics.checkNotNullParameter(viewBinding, "$this_adapterDelegateViewBinding");
-                listener.invoke(((ServiceItem) viewBinding.b()).service);
+                listener.invoke(((ServiceItem) viewBinding.getItem()).service);
                 return;
             }
         }

@@ -12,8 +12,8 @@ public final class ShimmerAdapterDelegate extends kotlin.jvm.internal.Lambda imp
         com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapter = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) o;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "$this$adapterDelegateViewBinding");
         // Both actions capture the same adapter, so they act on the row that is currently bound.
-        adapter.c(new ShowShimmerAction(adapter));
-        adapter.d(new HideShimmerAction(adapter));
+        adapter.onViewAttachedToWindow(new ShowShimmerAction(adapter));
+        adapter.onViewDetachedFromWindow(new HideShimmerAction(adapter));
         return kotlin.Unit.INSTANCE;
     }
 }

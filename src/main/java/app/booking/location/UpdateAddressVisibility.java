@@ -40,7 +40,7 @@ public final class UpdateAddressVisibility extends Lambda implements Function0 {
         // shop and hides the card.
         Shop shop = state.focusedShop;
         if (shop == null) {
-            shop = (Shop) CollectionsKt.G(state.shops);
+            shop = (Shop) CollectionsKt.firstOrNull(state.shops);
         }
         String str = null;
         if (shop != null) {

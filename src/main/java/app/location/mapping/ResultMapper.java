@@ -137,7 +137,7 @@ public final class ResultMapper implements io.reactivex.functions.Function {
      */
     private static ObservableMap mapErrorToDelayedError(Throwable throwable) {
         Intrinsics.checkNotNullParameter(throwable, "throwable");
-        Observable timer = Observable.K(1500L, TimeUnit.MILLISECONDS).y(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        Observable timer = Observable.timer(1500L, TimeUnit.MILLISECONDS).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         EffectMapper mapper = new EffectMapper(throwable, 1);
         return new ObservableMap(timer, mapper);
     }
@@ -193,7 +193,7 @@ public final class ResultMapper implements io.reactivex.functions.Function {
         while (it2.hasNext()) {
             RealmList categoryRealmList = (RealmList) it2.next();
             // A service with a null category list contributes nothing instead of failing.
-            CollectionsKt.p(allCategories, categoryRealmList != null ? CollectionsKt.l0(categoryRealmList) : EmptyList.INSTANCE);
+            CollectionsKt.p(allCategories, categoryRealmList != null ? CollectionsKt.toList(categoryRealmList) : EmptyList.INSTANCE);
         }
         arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(allCategories, 10));
         Iterator it3 = allCategories.iterator();
