@@ -23,7 +23,7 @@ class MarkerIconAnimationListener(
                 tintColor = color
             ).descriptor)
         }catch (e: Exception){
-            timber.log.Timber.Forest.c(e, "Looks like the marker was removed")
+            timber.log.Timber.Forest.d(e, "Looks like the marker was removed")
             // Any failure stops the animator, so no later frames try again.
             valueAnimator.removeAllUpdateListeners()
             valueAnimator.end()

@@ -14,7 +14,7 @@ internal class AnimateScreenInCoroutine(private val screen: PriviZaFragment) {
             viewBinding.root.alpha = 1f
 
             val sparklesAnims = scope.async {
-                viewBinding.lottieView.g()
+                viewBinding.lottieView.playAnimation()
                 viewBinding.lottieView.awaitAnimationEnd()
             }
 

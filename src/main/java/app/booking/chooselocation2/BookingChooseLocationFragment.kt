@@ -76,7 +76,7 @@ class BookingChooseLocationFragment :
     override fun onDestroyView() {
         val existingFragment = childFragmentManager.findFragmentByTag("choose_location_map")
         if (existingFragment != null) {
-            childFragmentManager.beginTransaction().l(existingFragment).h()
+            childFragmentManager.beginTransaction().remove(existingFragment).commitAllowingStateLoss()
         }
         super.onDestroyView()
     }

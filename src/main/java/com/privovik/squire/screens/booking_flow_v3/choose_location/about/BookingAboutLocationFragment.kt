@@ -132,7 +132,7 @@ class BookingAboutLocationFragment : BottomSheetFragment(R.layout.fragment_booki
 
                         // Reads the adapter's current item count on every lookup, so span sizes
                         // follow the latest submitted items.
-                        return t_2.r(true, shopInfo, list.adapter.itemCount, position)
+                        return t_2.getAdjustedSpanSize(true, shopInfo, list.adapter.itemCount, position)
                     }
                 }
             }
@@ -155,9 +155,9 @@ class BookingAboutLocationFragment : BottomSheetFragment(R.layout.fragment_booki
             // The description view is hidden when the shop has no description text, rather than
             // shown empty.
             description.isVisible = descriptionText != null
-            actionButton.text = t_2.o(state.shopInfo)
+            actionButton.text = t_2.toActionText(state.shopInfo)
 
-            list.submitItems(t_2.p(true, state.shopInfo), null)
+            list.submitItems(t_2.buildPhotoItems(true, state.shopInfo), null)
         }
 
         // The event is consumed here, so re-rendering the same state after recreation does not

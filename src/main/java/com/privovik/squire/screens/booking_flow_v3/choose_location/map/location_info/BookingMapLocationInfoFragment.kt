@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.view.isVisible
-import androidx.navigation.actionButtonText
-import androidx.navigation.buildPhotoItems
-import androidx.navigation.getAdjustedSpanSize
+import androidx.navigation.t_2.toActionText as actionButtonText
+import androidx.navigation.t_2.buildPhotoItems
+import androidx.navigation.t_2.getAdjustedSpanSize
 import androidx.recyclerview.widget.GridLayoutManager
 import app.delegates.fragmentLifecycleVar
 import app.delegates.fragmentLifecycleWeakVar
