@@ -8,7 +8,7 @@ import app.mvi.MviViewModel
 import app.mvi.ViewModelFactory
 import app.belnevan.BelneVan
 import com.privovik.squire.ribs.booking_flow.location_search.mappers.StateToUiModel
-import deeplink.disposeWith
+import app.booking.formatting.BookingUtilsKt
 import extensions.createViewModel
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
@@ -48,7 +48,7 @@ class LocationSearchFragment : BelneVan() {
         // The rib view emits the user's messages, which are forwarded to the view model
         Observable.wrap(baseLocationSearchView!! as ObservableSource<SearchMessage>)
             .subscribe { send(MvuLocationSearch.MvuMsg.RibMsg(it)) }
-            .disposeWith(compositeDisposable)
+            .let { BookingUtilsKt.disposeWith(it, compositeDisposable) }
     }
 
     override val effects: FragmentEffects =

@@ -30,8 +30,8 @@ import com.privovik.common.utils.FragmentViewBindingProperty
 import com.privovik.resources.Text
 import com.privovik.squire.databinding.FragmentBookingAboutLocationBinding
 import com.google.android.gms.maps.model.LatLng
-import deeplink.approxShopDistanceText
-import deeplink.formatDistance
+import app.booking.formatting.BookingUtilsKt.approxShopDistanceText
+import app.booking.formatting.BookingUtilsKt
 import kotlin.math.asin
 import kotlin.math.cos
 import kotlin.math.sin
@@ -161,7 +161,7 @@ class BookingMapLocationInfoFragment : BottomSheetFragment(R.layout.fragment_boo
                     val distanceKm =
                         asin(sqrt(cos(userLat) * lngTerm + sinHalfLat * sinHalfLat)) * 2.0 * 6.371009E06 / 1000.0
                     // km to miles
-                    formatDistance(distanceKm / 1.609344, false)
+                    BookingUtilsKt.`formatDistance$default`(distanceKm / 1.609344, false, null, 4)
                 }
 
                 else -> approxShopDistanceText(shopInfo!!.shop, true)
