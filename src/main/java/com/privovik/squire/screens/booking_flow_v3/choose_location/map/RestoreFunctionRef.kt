@@ -13,7 +13,7 @@ import app.util.Effects
  */
 internal class RestoreFunctionRef(private val receiver: BookingMap): Function1<BookingMap.State, Update<BookingMap.State, Effectful>> {
     override fun invoke(p1: BookingMap.State): Update<BookingMap.State, Effectful> {
-        return Effects.updateWithEffects(
+        return Effects.withEffects(
             p1,
             setOf(
                 SubscribeToShopsUpdate,

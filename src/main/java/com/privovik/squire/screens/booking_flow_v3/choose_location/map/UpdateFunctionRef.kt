@@ -36,7 +36,7 @@ internal class UpdateFunctionRef(private val receiver: BookingMap) : Function2<B
                         // Inputs addressed to another map instance (a different uid) leave the
                         // state unchanged.
                         if (p2.uid != inputEffect.mapUid) {
-                            Effects.updateWithEffects(p2, emptySet())
+                            Effects.withEffects(p2, emptySet())
                         } else {
                             val newParentView = inputEffect.newParentView
                             // Expansion is only valid after OnMapClicked (ExpandingRequested) or
@@ -66,7 +66,7 @@ internal class UpdateFunctionRef(private val receiver: BookingMap) : Function2<B
                                             is BookingMapArgs.AllShops -> SearchThisAreaState.Hidden
                                             is BookingMapArgs.JustOneShop -> SearchThisAreaState.HiddenAlways
                                         }
-                                        Effects.updateWithEffects(
+                                        Effects.withEffects(
                                             p2.copy(
                                                 appearanceState = appearanceState,
                                                 focusedShop = focusedShop2,
@@ -78,7 +78,7 @@ internal class UpdateFunctionRef(private val receiver: BookingMap) : Function2<B
                                         // The preload path only hands over the new parent view.
                                         // Bounds and focus stay as they are.
                                         val appearanceState = AppearanceState.PreloadingSnapshots(Event(newParentView))
-                                        Effects.updateWithEffects(
+                                        Effects.withEffects(
                                             p2.copy(appearanceState = appearanceState), emptySet()
                                         )
                                     }
@@ -89,7 +89,7 @@ internal class UpdateFunctionRef(private val receiver: BookingMap) : Function2<B
                     is BookingMap.GlobalInput.CollapseMap -> {
                         // Nothing to undo when no permission request is pending.
                         if (p2.permissionRequestState == PermissionRequestState.Idle) {
-                            Effects.updateWithEffects(p2, emptySet())
+                            Effects.withEffects(p2, emptySet())
                         } else {
                             if (p2.permissionRequestState == PermissionRequestState.InProgress) {
                                 val permissionRequestState = p2.copy(
@@ -99,7 +99,7 @@ internal class UpdateFunctionRef(private val receiver: BookingMap) : Function2<B
                                 // read is still asked for with false. Close uses the default
                                 // argument instead.
                                 val getLastGeoLocation = GetLastGeoLocation(false)
-                                Effects.updateWithEffect(permissionRequestState, getLastGeoLocation)
+                                Effects.withEffect(permissionRequestState, getLastGeoLocation)
                             } else {
                                 // Reached only if permissionRequestState is neither Idle nor
                                 // InProgress.
@@ -114,7 +114,7 @@ internal class UpdateFunctionRef(private val receiver: BookingMap) : Function2<B
                 // to move the map into an expanded container. On an expanded map, the tap clears
                 // the focused shop.
                 if (p2.appearanceState is AppearanceState.Minimized) {
-                    Effects.updateWithEffect(
+                    Effects.withEffect(
                         p2.copy(
                             appearanceState = AppearanceState.ExpandingRequested(
                                 p1.mapBoundsInWindow,
@@ -125,13 +125,13 @@ internal class UpdateFunctionRef(private val receiver: BookingMap) : Function2<B
                         )
                     )
                 } else if (p2.appearanceState is AppearanceState.Expanded) {
-                    Effects.updateWithEffects(
+                    Effects.withEffects(
                         p2.copy(
                             focusedShop = null,
                         ), emptySet()
                     )
                 } else {
-                    Effects.updateWithEffects(p2, emptySet())
+                    Effects.withEffects(p2, emptySet())
                 }
             }
             is BookingMap.Input.OnMapReady -> {
@@ -142,20 +142,20 @@ internal class UpdateFunctionRef(private val receiver: BookingMap) : Function2<B
                     val copy = p2.copy(appearanceState = appearanceState)
                     val changeFragmentContainerToExpandMap = BookingMap.Navigation.ChangeFragmentContainerToExpandMap(p2.uid)
                     val notifyGlobalParent = NotifyGlobalParent(changeFragmentContainerToExpandMap)
-                    Effects.updateWithEffect(copy, notifyGlobalParent)
+                    Effects.withEffect(copy, notifyGlobalParent)
                 } else {
-                    Effects.updateWithEffects(p2, emptySet())
+                    Effects.withEffects(p2, emptySet())
                 }
             }
             is BookingMap.Input.OnDismiss -> {
                 // Dismiss only rolls back a preload in progress. Other states ignore it.
                 if (p2.appearanceState is AppearanceState.PreloadingSnapshots) {
-                    Effects.updateWithEffects(
+                    Effects.withEffects(
                         p2.copy(appearanceState = AppearanceState.Minimized),
                         emptySet()
                     )
                 } else {
-                    Effects.updateWithEffects(p2, emptySet())
+                    Effects.withEffects(p2, emptySet())
                 }
             }
             is BookingMap.Input.OnLocateMeClicked -> {
@@ -163,7 +163,7 @@ internal class UpdateFunctionRef(private val receiver: BookingMap) : Function2<B
                 if (p2.appearanceState !is AppearanceState.Expanding) {
                     failedRequirement(p2)
                 } else {
-                    Effects.updateWithEffects(
+                    Effects.withEffects(
                         p2.copy(
                             appearanceState = AppearanceState.Expanded(
                                 (p2.appearanceState as AppearanceState.Expanding).minimizedMapBounds
@@ -178,7 +178,7 @@ internal class UpdateFunctionRef(private val receiver: BookingMap) : Function2<B
                 if (p2.appearanceState !is AppearanceState.Minimizing) {
                     failedRequirement(p2)
                 } else {
-                    Effects.updateWithEffects(
+                    Effects.withEffects(
                         p2.copy(appearanceState = AppearanceState.Minimized),
                         emptySet()
                     )
@@ -192,9 +192,9 @@ internal class UpdateFunctionRef(private val receiver: BookingMap) : Function2<B
                 // Camera moves never show the button in HiddenAlways. From Hidden they show it at
                 // the new centre, and while Idle they track the centre.
                 if (p2.searchThisAreaState is SearchThisAreaState.HiddenAlways) {
-                    Effects.updateWithEffects(p2, emptySet())
+                    Effects.withEffects(p2, emptySet())
                 } else if (p2.searchThisAreaState is SearchThisAreaState.Hidden) {
-                    Effects.updateWithEffects(
+                    Effects.withEffects(
                         p2.copy(
                             searchThisAreaState = SearchThisAreaState.Visible.Idle(
                                 coords
@@ -205,7 +205,7 @@ internal class UpdateFunctionRef(private val receiver: BookingMap) : Function2<B
                     if (p2.searchThisAreaState is SearchThisAreaState.Visible) {
                         val searchThisAreaState = p2.searchThisAreaState as SearchThisAreaState.Visible
                         if (searchThisAreaState is SearchThisAreaState.Visible.Idle) {
-                            Effects.updateWithEffects(
+                            Effects.withEffects(
                                 p2.copy(
                                     searchThisAreaState = SearchThisAreaState.Visible.Idle(
                                         coords
@@ -217,7 +217,7 @@ internal class UpdateFunctionRef(private val receiver: BookingMap) : Function2<B
                             // While a search is Processing, further moves are ignored so the
                             // pending search keeps its region.
                             if (searchThisAreaState is SearchThisAreaState.Visible.Processing) {
-                                Effects.updateWithEffects(p2, emptySet())
+                                Effects.withEffects(p2, emptySet())
                             } else {
                                 throw NoWhenBranchMatchedException()
                             }
@@ -230,14 +230,14 @@ internal class UpdateFunctionRef(private val receiver: BookingMap) : Function2<B
             is BookingMap.Input.FocusOnShop -> {
                 // Focus is set as given. The check at the end sends the change to the
                 // location-info child when the map is expanded.
-                Effects.updateWithEffects(p2.copy(focusedShop = p1.shop), emptySet())
+                Effects.withEffects(p2.copy(focusedShop = p1.shop), emptySet())
             }
             is BookingMap.Input.OnShopsChanged -> {
                 val lce = p1.shops
                 // Loading emissions are skipped so the current shops stay shown until content or
                 // an error arrives. Null content becomes an empty list.
                 if (lce.isLoading) {
-                    Effects.updateWithEffects(p2, emptySet())
+                    Effects.withEffects(p2, emptySet())
                 } else {
                     val list = lce.content as List<Shop>? ?: emptyList()
                     val copy = p2.copy(
@@ -247,13 +247,13 @@ internal class UpdateFunctionRef(private val receiver: BookingMap) : Function2<B
                     // Any finished load hides a visible "search this area" button.
                     val lastOrNull = p2.searchThisAreaState
                     if (lastOrNull is SearchThisAreaState.Hidden) {
-                        Effects.updateWithEffects(copy, emptySet())
+                        Effects.withEffects(copy, emptySet())
                     } else if (lastOrNull is SearchThisAreaState.HiddenAlways) {
-                        Effects.updateWithEffects(copy, emptySet())
+                        Effects.withEffects(copy, emptySet())
                     } else {
                         if (lastOrNull is SearchThisAreaState.Visible.Idle) {
                             val searchThisAreaState = SearchThisAreaState.Hidden
-                            Effects.updateWithEffects(
+                            Effects.withEffects(
                                 copy.copy(
                                     searchThisAreaState = searchThisAreaState,
                                 ), emptySet()
@@ -283,14 +283,14 @@ internal class UpdateFunctionRef(private val receiver: BookingMap) : Function2<B
                                             latLon.longitude <= latLonBounds.northeast.longitude
                                     })
                                 if (isInVisibleRegion) {
-                                    Effects.updateWithEffects(
+                                    Effects.withEffects(
                                         copy.copy(
                                             focusedShop = next,
                                             searchThisAreaState = SearchThisAreaState.Hidden,
                                         ), emptySet()
                                     )
                                 } else {
-                                    Effects.updateWithEffects(
+                                    Effects.withEffects(
                                         copy.copy(
                                             focusedShop = null,
                                             searchThisAreaState = SearchThisAreaState.Hidden,
@@ -320,7 +320,7 @@ internal class UpdateFunctionRef(private val receiver: BookingMap) : Function2<B
                             focusedShop = null,
                             searchThisAreaState = processingState,
                         )
-                        Effects.updateWithEffects(
+                        Effects.withEffects(
                             copy,
                             setOf(
                                 LoadShops(
@@ -340,7 +340,7 @@ internal class UpdateFunctionRef(private val receiver: BookingMap) : Function2<B
             }
             is BookingMap.Input.Close -> {
                 // Close only asks for the last geolocation. The state itself is untouched.
-                Effects.updateWithEffect(p2, GetLastGeoLocation())
+                Effects.withEffect(p2, GetLastGeoLocation())
             }
             is BookingMap.Input.OnGeoLocationResult -> {
                 // The result is split into loading, loaded and failed handlers. Each gets the
@@ -367,7 +367,7 @@ internal class UpdateFunctionRef(private val receiver: BookingMap) : Function2<B
                                     setOf(NotifyParent(BookingMap.Output.LocationSelected(output.shop), 400L))
                                 )
                             } else {
-                                Effects.updateWithEffects(
+                                Effects.withEffects(
                                     p2.copy(appearanceState = AppearanceState.SlidingDown),
                                     setOf(NotifyParent(BookingMap.Output.LocationSelected(output.shop), 0L))
                                 )
@@ -375,19 +375,19 @@ internal class UpdateFunctionRef(private val receiver: BookingMap) : Function2<B
                         }
                     }
                 } else {
-                    Effects.updateWithEffects(p2, emptySet())
+                    Effects.withEffects(p2, emptySet())
                 }
             }
             is BookingMap.Input.RequestLocationPermission -> {
                 // Only one permission request may be pending. Repeated requests are ignored until
                 // CollapseMap resets the state to Idle.
                 if (p2.permissionRequestState == PermissionRequestState.Idle) {
-                    Effects.updateWithEffect(
+                    Effects.withEffect(
                         p2.copy(permissionRequestState = PermissionRequestState.InProgress),
                         NotifyGlobalParent(BookingMap.Navigation.RequestLocationPermission)
                     )
                 } else {
-                    Effects.updateWithEffects(p2, emptySet())
+                    Effects.withEffects(p2, emptySet())
                 }
             }
         }
@@ -428,7 +428,7 @@ internal class UpdateFunctionRef(private val receiver: BookingMap) : Function2<B
             throw error
         }
         Logger2.report(error)
-        return Effects.updateWithEffects(state, emptySet())
+        return Effects.withEffects(state, emptySet())
     }
 
 }
