@@ -13,7 +13,7 @@ public final class HideShimmerAction extends kotlin.jvm.internal.Lambda implemen
     @Override
     public Object invoke() {
         // Stops the shimmer started by ShowShimmerAction on the same row.
-        this.adapter.a.shimmerLayout.hideShimmer();
+        this.adapter.getBinding().shimmerLayout.hideShimmer();
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ public final class ShowShimmerAction extends kotlin.jvm.internal.Lambda implemen
     @Override
     public Object invoke() {
         // Starts the shimmer on the bound row's shimmerLayout.
-        this.adapter.a.shimmerLayout.showShimmer(true);
+        this.adapter.getBinding().shimmerLayout.showShimmer(true);
         return kotlin.Unit.INSTANCE;
     }
 }
