@@ -315,9 +315,9 @@ class BookingMapFragment :
                             val latLon = shop.latLon!!
                             addItem(
                                 ShopMapItem(
-                                    posLatLng = LatLng(latLon.latitude, latLon.longitude),
-                                    shop = shop,
-                                    focused = focused
+                                    LatLng(latLon.latitude, latLon.longitude),
+                                    shop,
+                                    focused
                                 )
                             )
                         }
@@ -341,12 +341,12 @@ class BookingMapFragment :
                         focusedShop.latLon?.let { latLon ->
                             clusterManager?.addItem(
                                 ShopMapItem(
-                                    posLatLng = LatLng(
+                                    LatLng(
                                         latLon.latitude,
                                         latLon.longitude
                                     ),
-                                    shop = focusedShop,
-                                    focused = true
+                                    focusedShop,
+                                    true
                                 )
                             )
                         }
