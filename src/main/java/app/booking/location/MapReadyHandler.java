@@ -34,7 +34,7 @@ public final class MapReadyHandler implements OnMapReadyCallback {
     @Override
     public final void onMapReady(GoogleMap map) {
         BookingMapFragment bookingMapFragment = this.fragment;
-        BookingMapFragment.Companion companion = BookingMapFragment.INSTANCE;
+        BookingMapFragment.Companion companion = BookingMapFragment.Companion;
         Intrinsics.checkNotNullParameter(map, "it");
         bookingMapFragment.map = map;
         Context context = bookingMapFragment.requireContext();

@@ -19,7 +19,7 @@ public final class MarkerClickListener implements com.google.maps.android.cluste
     @Override
     public final boolean a(com.google.maps.android.clustering.Cluster cluster) {
         BookingMapFragment bookingMapFragment = this.fragment;
-        BookingMapFragment.Companion companion = BookingMapFragment.INSTANCE;
+        BookingMapFragment.Companion companion = BookingMapFragment.Companion;
         GoogleMap map = bookingMapFragment.map;
         // Ignores the tap if the map is not ready yet.
         if (map != null) {

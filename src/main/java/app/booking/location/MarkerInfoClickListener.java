@@ -19,7 +19,7 @@ public final class MarkerInfoClickListener implements com.google.maps.android.cl
     public final boolean b(com.google.maps.android.clustering.ClusterItem clusterItem) {
         EffektFragment effektFragment = this.fragment;
         ShopMapItem shopItem = (ShopMapItem) clusterItem;
-        BookingMapFragment.Companion companion = BookingMapFragment.INSTANCE;
+        BookingMapFragment.Companion companion = BookingMapFragment.Companion;
         effektFragment.dispatch(new BookingMap.Input.OnShopSelected(shopItem.shop));
         // Returns true so the tap is treated as handled and the default marker behaviour does not
         // run.
