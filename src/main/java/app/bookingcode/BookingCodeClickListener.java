@@ -92,7 +92,7 @@ public final class BookingCodeClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(binding, "$this_apply");
             Intrinsics.checkNotNullParameter(paymentView, "this$0");
             Context context = ViewExtensionsKt.getContext2(binding);
-            FrameLayout root = paymentView.binding.root;
+            FrameLayout root = paymentView.binding.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             ViewExtensionsKt.hideKeyboard(context, root);
             paymentView.events.accept(PaymentInformation.Event.Clicked.INSTANCE);

@@ -35,7 +35,7 @@ public final class ItemBinder extends Lambda implements Function1 {
         Function1<String, Unit> function13 = this.onThirdClick;
         // Each shared listener is given type 0, which selects the branch that reads a location
         // item.
-        locationItemBinding.root.setOnClickListener(new DelegateItemClickListener(function1, adapterDelegateHolder, 0));
+        locationItemBinding.getRoot().setOnClickListener(new DelegateItemClickListener(function1, adapterDelegateHolder, 0));
         locationItemBinding.btnGetDirections.setOnClickListener(new DelegateClickListener(function12, adapterDelegateHolder, 0));
         locationItemBinding.btnSelectLocation.setOnClickListener(new AdapterClickListener(function13, adapterDelegateHolder, 0));
         // Clips the avatar to its outline so the image follows the view's shape.

@@ -51,13 +51,13 @@ public final class LocationSheetController {
         // The expanded appearance sizes itself to its content; the minimized one has a fixed
         // height in pixels.
         this.expandedAppearance = new WrapContentHeightBottomSheetAppearance(null, 1, null);
-        Resources resources = chooseLocationBinding.root.getResources();
+        Resources resources = chooseLocationBinding.getRoot().getResources();
         Intrinsics.checkNotNullExpressionValue(resources, "binding.root.resources");
         this.minimizedAppearance = new StaticBottomSheetAppearance(resources.getDimensionPixelSize(R.dimen.booking_about_location_modal_minimized_height), true, null, 4, null);
         ScrimInfo.Factory factory = ScrimInfo.Default;
         // Built for the non-active scrim state, separate from the context-derived scrim below.
         this.palette = factory.create(false);
-        Context context = chooseLocationBinding.root.getContext();
+        Context context = chooseLocationBinding.getRoot().getContext();
         Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
         ScrimInfo scrim = factory.fromContext(context);
         // staticHeight starts at the minimized height and gets the bottom inset added when insets
@@ -70,7 +70,7 @@ public final class LocationSheetController {
         PrimaryButton primaryButton = chooseLocationBinding.actionButton;
         Intrinsics.checkNotNullExpressionValue(primaryButton, "binding.actionChooseLocation");
         EdgeToEdge.applyPaddingInsets(primaryButton, new InsetsListener(staticHeight, minimizedHeight, latestPercent, chooseLocationBinding));
-        chooseLocationBinding.root.addOnLayoutChangeListener(new LayoutChangeListener(latestPercent, chooseLocationBinding, staticHeight));
+        chooseLocationBinding.getRoot().addOnLayoutChangeListener(new LayoutChangeListener(latestPercent, chooseLocationBinding, staticHeight));
         this.sheetCallback = new SheetStateCallback(latestPercent, chooseLocationBinding, staticHeight);
         // The scrim listener has its own percent holder, apart from the layout one shared above.
         ObjectRef<Float> scrimPercent = new ObjectRef<>();
@@ -83,9 +83,9 @@ public final class LocationSheetController {
      * the sheet top at y 1400, it reports 600.
      */
     public static final void reportSheetOffset(LocationSheetController locationSheetController, int[] locationInWindow, Function1 reportOffsetCallback) {
-        View rootView = locationSheetController.binding.root.getRootView();
+        View rootView = locationSheetController.binding.getRoot().getRootView();
         // The given array is reused as output and must hold at least two ints; index 1 is y.
-        locationSheetController.binding.root.getLocationInWindow(locationInWindow);
+        locationSheetController.binding.getRoot().getLocationInWindow(locationInWindow);
         reportOffsetCallback.invoke(Integer.valueOf(rootView.getHeight() - locationInWindow[1]));
     }
 }
