@@ -52,7 +52,7 @@ class BookingMapFragment :
 
     override fun getModules(): Array<Module> = emptyArray<Module>() + BookingMapModule(this)
 
-    private val binding: FragmentBookingMapBinding by FragmentViewBindingProperty { fragment: Fragment ->
+    val binding: FragmentBookingMapBinding by FragmentViewBindingProperty { fragment: Fragment ->
         FragmentBookingMapBinding.bind(fragment.requireView())
     }
 
