@@ -17,7 +17,7 @@ import app.tip2.PaymentInformationView;
 import app.mainflow.MainFlowView;
 import app.mainflow.MainFlowView2;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import app.country.SelectItemViewHolder;
 import app.country.SimpleTextItem;
@@ -73,7 +73,7 @@ public final class BookingCodeClickListener implements View.OnClickListener {
             } else {
                 ((CalendarView) binding.calendar).setMaxRowCount(6);
                 ((CalendarView) binding.calendar).setHasBoundaries(true);
-                rib.events.d(ChooseTimeView.Event.CalendarExpanded.INSTANCE);
+                rib.events.accept(ChooseTimeView.Event.CalendarExpanded.INSTANCE);
             }
             // After the row count changes the calendar scrolls back to the selected date, if a
             // view model and date exist.
@@ -92,17 +92,17 @@ public final class BookingCodeClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(binding, "$this_apply");
             Intrinsics.checkNotNullParameter(paymentView, "this$0");
             Context context = ViewExtensionsKt.getContext2(binding);
-            FrameLayout root = paymentView.binding.root;
+            FrameLayout root = paymentView.binding.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             ViewExtensionsKt.hideKeyboard(context, root);
-            paymentView.events.d(PaymentInformation.Event.Clicked.INSTANCE);
+            paymentView.events.accept(PaymentInformation.Event.Clicked.INSTANCE);
         } else if (i == 3) {
             DrawerScreenBinding binding = (DrawerScreenBinding) this.first;
             MainFlowView2 mainFlowView = (MainFlowView2) this.second;
             Intrinsics.checkNotNullParameter(binding, "$this_apply");
             Intrinsics.checkNotNullParameter(mainFlowView, "this$0");
             ((DrawerLayout) binding.drawerLayout).c(false);
-            mainFlowView.events.d(MainFlowView.Event.DrawerItemClicked.INSTANCE);
+            mainFlowView.events.accept(MainFlowView.Event.DrawerItemClicked.INSTANCE);
         } else if (i != 4) {
             SelectItemViewHolder holder = (SelectItemViewHolder) this.first;
             SimpleTextItem item = (SimpleTextItem) this.second;
@@ -111,10 +111,10 @@ public final class BookingCodeClickListener implements View.OnClickListener {
             holder.listener.onItemSelected(item);
         } else {
             Function1 onClick = (Function1) this.first;
-            bv.a_2 holder = (bv.a_2) this.second;
+            com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder holder = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) this.second;
             Intrinsics.checkNotNullParameter(onClick, "$onClick");
             Intrinsics.checkNotNullParameter(holder, "$this_adapterDelegateViewBinding");
-            onClick.invoke(((AlternativeBarberItem) holder.b()).barber);
+            onClick.invoke(((AlternativeBarberItem) holder.getItem()).barber);
         }
     }
 }

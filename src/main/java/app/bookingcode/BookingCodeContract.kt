@@ -1,12 +1,12 @@
 package app.bookingcode
 
-import ax.m_2
+import io.reactivex.ObservableSource
 import com.privovik.entities.Barber
 import com.privovik.squire.ribs.booking_flow.booking_code.BookingCodeRouter
-import h9.g_2
+import com.badoo.ribs.core.Rib
 import app.di2.AppScopeHolder
 
-interface BookingCodeContract : g_2 {
+interface BookingCodeContract : Rib {
 
   /**
    * Idle and Loading hold no data, so the view can only switch between them.
@@ -30,13 +30,13 @@ interface BookingCodeContract : g_2 {
 
   class BookingCodeDeps(
     val viewFactory: BookingCodeViewModel.BookingCodeViewFactory = BookingCodeViewImpl.ViewProvider(),
-    val configuration: s9.e_2<BookingCodeRouter.Configuration>? = null
+    val configuration: com.badoo.ribs.core.routing.transition.handler.TransitionHandler<BookingCodeRouter.Configuration>? = null
   )
 
   interface BookingCodeModel : AppScopeHolder {
 
-    val state: m_2<BookingCodeState>
+    val state: ObservableSource<BookingCodeState>
 
-    val events: ex.e_2<BookingCodeEvent>
+    val events: io.reactivex.functions.Consumer<BookingCodeEvent>
   }
 }

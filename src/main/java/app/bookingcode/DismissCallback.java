@@ -10,15 +10,15 @@ import kotlin.jvm.internal.Lambda;
  * Sends a Dismiss wish into the feature's relay; used when the overlay is dismissed.
  */
 public final class DismissCallback extends Lambda implements Function0 {
-    public final hv.c_2<BookingCodeFeature.Wish> featureRelay;
+    public final com.jakewharton.rxrelay2.PublishRelay<BookingCodeFeature.Wish> featureRelay;
 
     @Override
     public Object invoke() {
-        this.featureRelay.d(BookingCodeFeature.Wish.Dismiss.INSTANCE);
+        this.featureRelay.accept(BookingCodeFeature.Wish.Dismiss.INSTANCE);
         return Unit.INSTANCE;
     }
 
-    public DismissCallback(hv.c_2<BookingCodeFeature.Wish> eventRelay) {
+    public DismissCallback(com.jakewharton.rxrelay2.PublishRelay<BookingCodeFeature.Wish> eventRelay) {
         super(0);
         this.featureRelay = eventRelay;
     }

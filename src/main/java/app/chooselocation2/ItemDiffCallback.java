@@ -11,13 +11,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ItemDiffCallback extends DiffUtil.ItemCallback {
     // Same contents: selection, photos, address and display mode are unchanged.
     @Override
-    public boolean a(Object oldObject, Object newObject) {
+    public boolean areContentsTheSame(Object oldObject, Object newObject) {
         // Both casts assume the list holds only ChooseLocationAdapterUiModel entries; any other
         // type throws ClassCastException.
         ChooseLocationAdapterUiModel oldItem = (ChooseLocationAdapterUiModel) oldObject;
         ChooseLocationAdapterUiModel newItem = (ChooseLocationAdapterUiModel) newObject;
-        Intrinsics.e(oldItem, "oldItem");
-        Intrinsics.e(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         if (oldItem.selected == newItem.selected && Intrinsics.areEqual(oldItem.shop.getPhotos(), newItem.shop.getPhotos()) && Intrinsics.areEqual(oldItem.shop.getAddress(), newItem.shop.getAddress()) && Intrinsics.areEqual(oldItem.infoDisplayMode, newItem.infoDisplayMode)) {
             return true;
         }
@@ -26,11 +26,11 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
 
     // Same item: both entries point to the same shop id.
     @Override
-    public boolean b(Object oldObject, Object newObject) {
+    public boolean areItemsTheSame(Object oldObject, Object newObject) {
         ChooseLocationAdapterUiModel oldItem = (ChooseLocationAdapterUiModel) oldObject;
         ChooseLocationAdapterUiModel newItem = (ChooseLocationAdapterUiModel) newObject;
-        Intrinsics.e(oldItem, "oldItem");
-        Intrinsics.e(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Identity rests on the shop id alone, so a shop whose address changes keeps its row and
         // is only rebound.
         if (Intrinsics.areEqual(oldItem.shop.getId(), newItem.shop.getId())) {

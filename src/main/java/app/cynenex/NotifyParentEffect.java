@@ -2,20 +2,20 @@ package app.cynenex;
 
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNex;
 
-import hy.Unit;
+import kotlin.Unit;
 
-import ly.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ny.DebugMetadata;
-import ny.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.ui.scroll.ModelUtils;
 
-import sy.Function3;
+import kotlin.jvm.functions.Function3;
 
 @DebugMetadata(c = "com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNex$Effects$NotifyParent$1", f = "BookingChooseCyneNex.kt", l = {}, m = "invokeSuspend")
 
-public final class NotifyParentEffect extends SuspendLambda implements Function3 {
+public final class NotifyParentEffect extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Object deps;
     public final BookingChooseCyneNex.Output output;
 
@@ -27,7 +27,7 @@ public final class NotifyParentEffect extends SuspendLambda implements Function3
         // Each call builds a new instance so deps set for one run never leak into another.
         NotifyParentEffect effect = new NotifyParentEffect(output = this.output, continuation);
         effect.deps = deps;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         // Checks the starting result before the listener is notified, as invokeSuspend does.
         ModelUtils.throwIfFailed(unit);
         ((BookingChooseCyneNex.Deps) effect.deps).parentListener.onOutput(output);
@@ -40,7 +40,7 @@ public final class NotifyParentEffect extends SuspendLambda implements Function3
         // A failed resume result is thrown here, so the listener is not called.
         ModelUtils.throwIfFailed(obj);
         ((BookingChooseCyneNex.Deps) deps).parentListener.onOutput(this.output);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public NotifyParentEffect(BookingChooseCyneNex.Output output, Continuation<? super NotifyParentEffect> continuation) {

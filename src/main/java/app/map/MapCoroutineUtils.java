@@ -5,20 +5,20 @@ import android.graphics.Bitmap;
 import com.privovik.squire.data.features.shops.Shop;
 import com.google.android.gms.maps.GoogleMap;
 
-import clustering.Cluster;
-import clustering.ClusterManager;
+import com.google.maps.android.clustering.Cluster;
+import com.google.maps.android.clustering.ClusterManager;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
-import intrinsics.IntrinsicsKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import java.util.Objects;
 import java.util.Set;
 
 import kotlin.Unit;
 
-import kotlinx.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 /**
  * Suspend-style helpers for the map and its shop clustering.
@@ -71,7 +71,7 @@ public final class MapCoroutineUtils {
     public static final float findVisibleZoom(
         ClusterManager<ShopMapItem> manager, Shop shop, float currentZoom
     ) {
-        Set clusters = manager.algorithm.wrappedAlgorithm.getClusters(currentZoom);
+        Set clusters = manager.getAlgorithm().getClusters(currentZoom);
         // We assume that if it doesn't cluster at this zoom level, it won't cluster at a higher zoom.
         if (currentZoom < 25.0F) {
             boolean shopClustered = false;
@@ -82,7 +82,7 @@ public final class MapCoroutineUtils {
                     for (Object item : cluster.getItems()) {
                         // Shops are matched by shopId, not by item equality, so focus state does
                         // not matter.
-                        if (Objects.equals(((ShopMapItem) item).shop.shopId, shop.shopId)) {
+                        if (Objects.equals(((ShopMapItem) item).shop.getId(), shop.getId())) {
                             containsShop = true;
                             break;
                         }

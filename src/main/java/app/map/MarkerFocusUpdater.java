@@ -2,16 +2,16 @@ package app.map;
 
 import com.google.android.gms.maps.model.Marker;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
 /**
  * Same as MarkerIconUpdater but leaves the snippet unchanged, for markers that already exist.
  */
-public final class MarkerFocusUpdater extends Lambda implements Function1<ShopMarkerIcon.BitmapMarkerIcon, Unit> {
+public final class MarkerFocusUpdater extends Lambda<Unit> implements Function1<ShopMarkerIcon.BitmapMarkerIcon, Unit> {
     public final ShopClusterRenderer renderer;
     public final ShopMapItem item;
 

@@ -17,13 +17,13 @@ import kotlinx.coroutines.CoroutineScope;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import viewbinding.Router;
+import com.github.terrakok.cicerone.Router;
 
 /**
  * Suspend lambda of arity three (scope, deps, continuation) that navigates to the Instagram intent
  * for one nickname.
  */
-public final class OpenInstagramEffectAction extends SuspendLambda implements Function3 {
+public final class OpenInstagramEffectAction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Object deps;
     public final String nickName;
 

@@ -1,6 +1,6 @@
 package booking.instagram;
 
-import adapters.AdapterDelegateHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,10 +13,10 @@ import ui.bindings2.ShimmerImageBinding;
 /**
  * Recycle hook that stops the shimmer of a cell leaving the screen.
  */
-public final class StopShimmerAction extends Lambda implements Function0<Unit> {
-    public final AdapterDelegateHolder<InstagramCellListItem, ShimmerImageBinding> holder;
+public final class StopShimmerAction extends Lambda<Unit> implements Function0<Unit> {
+    public final AdapterDelegateViewBindingViewHolder<InstagramCellListItem, ShimmerImageBinding> holder;
 
-    public StopShimmerAction(AdapterDelegateHolder<InstagramCellListItem, ShimmerImageBinding> holder) {
+    public StopShimmerAction(AdapterDelegateViewBindingViewHolder<InstagramCellListItem, ShimmerImageBinding> holder) {
         super(0);
         this.holder = holder;
     }
@@ -26,7 +26,7 @@ public final class StopShimmerAction extends Lambda implements Function0<Unit> {
     public final Unit invoke() {
         // Only the shimmer is stopped; the background and image stay until the next bind resets
         // them.
-        this.holder.binding.shimmerLayout.hideShimmer();
+        this.holder.getBinding().shimmerLayout.hideShimmer();
         return Unit.INSTANCE;
     }
 }

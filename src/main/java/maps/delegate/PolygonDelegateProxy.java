@@ -4,7 +4,6 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import app.alerts.LoadShopsEffectBinder;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.PatternItem;
@@ -12,7 +11,7 @@ import com.google.android.gms.maps.model.PatternItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import wr.LoadShopsEffect;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Client-side proxy for the polygon delegate; each method's code and write order must match the
@@ -47,7 +46,7 @@ public final class PolygonDelegateProxy extends ProxyBase implements PolygonDele
     }
 
     @Override
-    public final void setUserData(LoadShopsEffect iObjectWrapper) throws RemoteException {
+    public final void setUserData(IObjectWrapper iObjectWrapper) throws RemoteException {
         Parcel obtainParcel = obtainParcel();
         ParcelHelper.writeBinder(obtainParcel, iObjectWrapper);
         transact(27, obtainParcel);
@@ -233,9 +232,9 @@ public final class PolygonDelegateProxy extends ProxyBase implements PolygonDele
     }
 
     @Override
-    public final LoadShopsEffect getUserData() throws RemoteException {
+    public final IObjectWrapper getUserData() throws RemoteException {
         // The reply parcel is handed to asInterface, which reads the user-data binder from it.
-        return LoadShopsEffectBinder.asInterface(transactForResult(28, obtainParcel()));
+        return ParcelHelper.readObjectWrapper(transactForResult(28, obtainParcel()));
     }
 
     @Override

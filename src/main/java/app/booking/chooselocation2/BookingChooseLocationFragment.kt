@@ -10,7 +10,7 @@ import app.chooselocation.ChooseLocationView
 import app.chooselocation.state.ChooseLocationViewState
 import app.feed.SpaceItem
 import app.feed.spacingItemDelegate
-import app.list.ListItem
+import app.ui.list.ListItem
 import app.memory.TransitionFragmentManager
 import app.mvi.ViewModelFactory
 import app.shops.toInfoDisplayMode
@@ -76,7 +76,7 @@ class BookingChooseLocationFragment :
     override fun onDestroyView() {
         val existingFragment = childFragmentManager.findFragmentByTag("choose_location_map")
         if (existingFragment != null) {
-            childFragmentManager.beginTransaction().l(existingFragment).h()
+            childFragmentManager.beginTransaction().remove(existingFragment).commitAllowingStateLoss()
         }
         super.onDestroyView()
     }
@@ -137,9 +137,9 @@ class BookingChooseLocationFragment :
         } else {
             model.shops.map {
                 ShopListItem(
-                    id = it.shopId,
+                    id = it.id,
                     selected = model.selectedShop.let { ss ->
-                        ss?.shopId == it.shopId
+                        ss?.id == it.id
                     },
                     hasReviewReward = it.toInfoDisplayMode(
                         areAnyStaffMembersQualified = false

@@ -1,6 +1,6 @@
 package app.booking.chooselocation2;
 
-import adapters.AdapterDelegateHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -27,15 +27,15 @@ public final class ItemBinder extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        AdapterDelegateHolder adapterDelegateHolder = (AdapterDelegateHolder) obj;
+        AdapterDelegateViewBindingViewHolder adapterDelegateHolder = (AdapterDelegateViewBindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(adapterDelegateHolder, "$this$adapterDelegateViewBinding");
-        LocationItemBinding locationItemBinding = (LocationItemBinding) adapterDelegateHolder.binding;
+        LocationItemBinding locationItemBinding = (LocationItemBinding) adapterDelegateHolder.getBinding();
         Function1<String, Unit> function1 = this.onClick;
         Function1<String, Unit> function12 = this.onGetDirectionClick;
         Function1<String, Unit> function13 = this.onThirdClick;
         // Each shared listener is given type 0, which selects the branch that reads a location
         // item.
-        locationItemBinding.root.setOnClickListener(new DelegateItemClickListener(function1, adapterDelegateHolder, 0));
+        locationItemBinding.getRoot().setOnClickListener(new DelegateItemClickListener(function1, adapterDelegateHolder, 0));
         locationItemBinding.btnGetDirections.setOnClickListener(new DelegateClickListener(function12, adapterDelegateHolder, 0));
         locationItemBinding.btnSelectLocation.setOnClickListener(new AdapterClickListener(function13, adapterDelegateHolder, 0));
         // Clips the avatar to its outline so the image follows the view's shape.

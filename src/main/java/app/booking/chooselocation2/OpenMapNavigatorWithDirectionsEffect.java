@@ -10,28 +10,28 @@ import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingC
 import commands.RouterCommand;
 import app.navigation2.MapIntentFactory;
 import app.navigation2.NullSupplier;
-import viewbinding.Router;
+import com.github.terrakok.cicerone.Router;
 import app.navigation.IntentOrFragmentFactory;
 
 /**
  * Coroutine body for the map effect. It reads its dependencies from deps, which must be set before
  * invokeSuspend runs.
  */
-@ny.e_2(c = "com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation$Effects$OpenMapNavigatorWithDirections$1", f = "BookingChooseLocation.kt", l = {}, m = "invokeSuspend")
-public final class OpenMapNavigatorWithDirectionsEffect extends ny.i_2 implements sy.q {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation$Effects$OpenMapNavigatorWithDirections$1", f = "BookingChooseLocation.kt", l = {}, m = "invokeSuspend")
+public final class OpenMapNavigatorWithDirectionsEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
     public Object deps;
     public final LatLon $latLon;
     public final Address $address;
 
-    public OpenMapNavigatorWithDirectionsEffect(LatLon latLon, Address address, ly.d_2<? super OpenMapNavigatorWithDirectionsEffect> continuation) {
-        super(3, (ly.d_2) continuation);
+    public OpenMapNavigatorWithDirectionsEffect(LatLon latLon, Address address, kotlin.coroutines.Continuation<? super OpenMapNavigatorWithDirectionsEffect> continuation) {
+        super(3, (kotlin.coroutines.Continuation) continuation);
         this.$latLon = latLon;
         this.$address = address;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        iq.e_2.X(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         BookingChooseLocation.Deps deps = (BookingChooseLocation.Deps) this.deps;
         MapsNavigator mapsNavigator = deps.mapsNavigator;
         LatLon latLon = $latLon;
@@ -44,16 +44,16 @@ public final class OpenMapNavigatorWithDirectionsEffect extends ny.i_2 implement
             // navigation goes through deps.router.
             Router.navigate(deps.router, new RouterCommand(null, new IntentOrFragmentFactory(intent, 0), 1, null), false, 2, null);
         }
-        return hy.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
     public Object invoke(Object o, Object o1, Object o2) {
         BookingChooseLocation.Deps deps = (BookingChooseLocation.Deps) o1;
-        ly.d_2 continuation = (ly.d_2) o2;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) o2;
         OpenMapNavigatorWithDirectionsEffect effect = new OpenMapNavigatorWithDirectionsEffect($latLon, $address, continuation);
         effect.deps = deps;
-        hy.r_2 unit = hy.r_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;
     }

@@ -29,7 +29,7 @@ import com.google.android.gms.maps.model.LatLng
 import toothpick.config.Module
 import app.chooselocation.configureUiSettings
 import app.chooselocation.setMyLocationEnabledSafely
-import app.clustering.ClusterCameraListener
+import com.google.maps.android.clustering.ClusterManager
 import app.markers.removeItems
 import app.mvi.ViewModelFactory
 import app.viewmodel.obtainViewModel
@@ -52,12 +52,12 @@ class BookingMapFragment :
 
     override fun getModules(): Array<Module> = emptyArray<Module>() + BookingMapModule(this)
 
-    private val binding: FragmentBookingMapBinding by FragmentViewBindingProperty { fragment: Fragment ->
+    val binding: FragmentBookingMapBinding by FragmentViewBindingProperty { fragment: Fragment ->
         FragmentBookingMapBinding.bind(fragment.requireView())
     }
 
     internal var googleMap: GoogleMap? = null
-    internal var clusterManager: ClusterCameraListener<ShopMapItem>? = null
+    internal var clusterManager: ClusterManager<ShopMapItem>? = null
     internal var markerController: ShopClusterRenderer? = null
     internal var mapReady = false
 
@@ -75,9 +75,9 @@ class BookingMapFragment :
 
     override fun getDismissAction(): (() -> Unit)? = dismissAction
 
-    private val clusterItemClickListener: ClusterCameraListener.OnClusterItemClickListener<ShopMapItem> =
+    private val clusterItemClickListener: ClusterManager.OnClusterItemClickListener<ShopMapItem> =
         ShopItemClickListener(this)
-    private val clusterClickListener: ClusterCameraListener.OnClusterClickListener<ShopMapItem> =
+    private val clusterClickListener: ClusterManager.OnClusterClickListener<ShopMapItem> =
         ShopClusterClickListener(this)
     private val mapClickListener = GoogleMap.OnMapClickListener { dispatch(BookingMap.Input.OnMapClicked) }
 
@@ -132,7 +132,7 @@ class BookingMapFragment :
                 renderer.interactive = interactive
                 // A marker's icon depends on interactivity, so the focused marker is redrawn when
                 // the mode flips. Other markers keep their icons.
-                val focusedItem = renderer.clusterManager.algorithm?.items()?.firstOrNull { it.focused }
+                val focusedItem = renderer.clusterManager.algorithm?.items?.firstOrNull { it.focused }
                 if (focusedItem != null) {
                     val icon = createShopMarkerIcon(
                         renderer.context,
@@ -291,10 +291,10 @@ class BookingMapFragment :
 
             val shops = state.shops
             // Don't process markers if nothing has changed
-            val markersChanged = clusterManager?.algorithm?.items()?.map { it.shop.shopId }?.toSet()
-                ?: emptySet<String>() != shops.map { it.shopId }.toSet()
+            val markersChanged = clusterManager?.algorithm?.items?.map { it.shop.id }?.toSet()
+                ?: emptySet<String>() != shops.map { it.id }.toSet()
             val focusedShopChanged =
-                previousState?.focusedShop?.shopId != state.focusedShop?.shopId
+                previousState?.focusedShop?.id != state.focusedShop?.id
             // getContentIfNotHandled consumes the one-shot event, so it is read once per render
             // and must be read before the checks below. A second read in the same render would
             // yield null.
@@ -308,16 +308,16 @@ class BookingMapFragment :
                     clusterManager?.run {
                         clearItems()
                         shops.forEach { shop ->
-                            val focused = shop.shopId == state.focusedShop?.shopId
+                            val focused = shop.id == state.focusedShop?.id
                             // Shops without coordinates get no marker. They still appear in the
                             // state's id set used for the change check above.
                             if (clusterManager == null || shop.latLon == null) return@forEach
                             val latLon = shop.latLon!!
                             addItem(
                                 ShopMapItem(
-                                    posLatLng = LatLng(latLon.latitude, latLon.longitude),
-                                    shop = shop,
-                                    focused = focused
+                                    LatLng(latLon.latitude, latLon.longitude),
+                                    shop,
+                                    focused
                                 )
                             )
                         }
@@ -326,7 +326,7 @@ class BookingMapFragment :
                 } else if (focusedShopChanged) {
                     // Unfocus the previously focused marker, then re-add the newly focused shop as focused
                     clusterManager?.run {
-                        val focusedMarker = algorithm?.items()?.find { it.focused }
+                        val focusedMarker = algorithm?.items?.find { it.focused }
                         if (focusedMarker != null) {
                             // A marker's focus is baked into its item, so the focused item is
                             // swapped for an unfocused copy rather than edited in place.
@@ -336,17 +336,17 @@ class BookingMapFragment :
                     }
                     // Any existing item for the new focus is removed first, so the shop is not
                     // left with both a plain and a focused entry.
-                    clusterManager?.removeItems { it.shop.shopId == state.focusedShop?.shopId }
+                    clusterManager?.removeItems { it.shop.id == state.focusedShop?.id }
                     state.focusedShop?.let { focusedShop ->
                         focusedShop.latLon?.let { latLon ->
                             clusterManager?.addItem(
                                 ShopMapItem(
-                                    posLatLng = LatLng(
+                                    LatLng(
                                         latLon.latitude,
                                         latLon.longitude
                                     ),
-                                    shop = focusedShop,
-                                    focused = true
+                                    focusedShop,
+                                    true
                                 )
                             )
                         }
@@ -392,7 +392,7 @@ class BookingMapFragment :
                         }
                         val location = focusedLocation
                             ?: focusedShop?.latLon
-                            ?: clusterManager?.algorithm?.items()?.firstOrNull()?.shop?.latLon
+                            ?: clusterManager?.algorithm?.items?.firstOrNull()?.shop?.latLon
                         if (location != null) {
                             val action = if (zoomLevel == null) {
                                 CameraUpdateFactory.newLatLng(

@@ -9,7 +9,7 @@ import errors.Lce
 import errors.Result
 import kotlinx.coroutines.flow.flow
 import permissions.PermissionState
-import permissiontypes.PermissionType
+import app.permissions.rib.PermissionType
 import streamextensions.awaitFirst
 
 data class GetLastGeoLocation(

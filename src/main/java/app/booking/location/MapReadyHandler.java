@@ -17,7 +17,7 @@ import app.map.ShopClusterRenderer;
 
 import app.map.ShopMapItem;
 
-import ty.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.bindings2.FragmentBookingMapBinding;
 
@@ -34,18 +34,18 @@ public final class MapReadyHandler implements OnMapReadyCallback {
     @Override
     public final void onMapReady(GoogleMap map) {
         BookingMapFragment bookingMapFragment = this.fragment;
-        BookingMapFragment.Companion companion = BookingMapFragment.INSTANCE;
-        i_2.e(map, "it");
+        BookingMapFragment.Companion companion = BookingMapFragment.Companion;
+        Intrinsics.checkNotNullParameter(map, "it");
         bookingMapFragment.map = map;
         Context context = bookingMapFragment.requireContext();
         // The cluster manager must exist before the renderer, which is built on it.
-        bookingMapFragment.clusterManager = new ru.c_2<>(context, map);
+        bookingMapFragment.clusterManager = new com.google.maps.android.clustering.ClusterManager<>(context, map);
         Context rendererContext = bookingMapFragment.requireContext();
-        ru.c_2<ShopMapItem> clusterManager = bookingMapFragment.clusterManager;
-        i_2.c(clusterManager);
+        com.google.maps.android.clustering.ClusterManager<ShopMapItem> clusterManager = bookingMapFragment.clusterManager;
+        Intrinsics.checkNotNull(clusterManager);
         bookingMapFragment.clusterRenderer = new ShopClusterRenderer(rendererContext, map, clusterManager);
-        ru.c_2<ShopMapItem> manager = bookingMapFragment.clusterManager;
-        i_2.c(manager);
+        com.google.maps.android.clustering.ClusterManager<ShopMapItem> manager = bookingMapFragment.clusterManager;
+        Intrinsics.checkNotNull(manager);
         // Uses the custom renderer for shop markers instead of the default one.
         manager.e(bookingMapFragment.clusterRenderer);
         // The location layer and its button stay off; the screen controls positioning itself.
@@ -56,15 +56,15 @@ public final class MapReadyHandler implements OnMapReadyCallback {
         try {
             // A style that loads but does not parse only logs, and the map keeps its default look.
             if (!map.setMapStyle(MapStyleOptions.loadRawResourceStyle(styleContext, R.raw.style_json))) {
-                u70.a_2.a.d("Style parsing failed.");
+                timber.log.Timber.Forest.e("Style parsing failed.");
             }
         } catch (Resources.NotFoundException e) {
-            u70.a_2.a.f(e, "Can't find style");
+            timber.log.Timber.Forest.e(e, "Can't find style");
         }
         CameraIdleListener cameraIdleListener = new CameraIdleListener(bookingMapFragment);
         // Reason of the last camera move, -1 until the camera has moved
-        ty.x_2 cameraMoveReason = new ty.x_2();
-        cameraMoveReason.c = -1;
+        kotlin.jvm.internal.Ref.IntRef cameraMoveReason = new kotlin.jvm.internal.Ref.IntRef();
+        cameraMoveReason.element = -1;
         // Records why each camera move starts, so the idle listener can tell user moves apart.
         map.setOnCameraMoveStartedListener(new CameraMoveStartedListener(cameraMoveReason, 3));
         map.setOnCameraIdleListener(new MapCameraIdleListener(map, cameraMoveReason, cameraIdleListener));

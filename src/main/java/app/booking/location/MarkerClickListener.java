@@ -4,12 +4,12 @@ import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 
-import ty.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Zooms in on a tapped cluster.
  */
-public final class MarkerClickListener implements ru.c_2.c_3 {
+public final class MarkerClickListener implements com.google.maps.android.clustering.ClusterManager.c_3 {
     public final BookingMapFragment fragment;
 
     public MarkerClickListener(BookingMapFragment bookingMapFragment) {
@@ -17,15 +17,15 @@ public final class MarkerClickListener implements ru.c_2.c_3 {
     }
 
     @Override
-    public final boolean a(ru.a_2 cluster) {
+    public final boolean a(com.google.maps.android.clustering.Cluster cluster) {
         BookingMapFragment bookingMapFragment = this.fragment;
-        BookingMapFragment.Companion companion = BookingMapFragment.INSTANCE;
+        BookingMapFragment.Companion companion = BookingMapFragment.Companion;
         GoogleMap map = bookingMapFragment.map;
         // Ignores the tap if the map is not ready yet.
         if (map != null) {
             LatLng position = cluster.getPosition();
             GoogleMap currentMap = bookingMapFragment.map;
-            i_2.c(currentMap);
+            Intrinsics.checkNotNull(currentMap);
             // Each tap adds two zoom levels, for example 12 to 14, centred on the cluster.
             map.animateCamera(CameraUpdateFactory.newLatLngZoom(position, currentMap.getCameraPosition().zoom + 2));
         }

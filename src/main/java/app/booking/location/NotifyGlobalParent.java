@@ -6,7 +6,7 @@ import app.effects.EffektBuilder;
 
 import app.effects.Effectful;
 
-import ty.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Effect that passes a navigation output to the global parent listener; equality depends only on
@@ -17,7 +17,7 @@ public final class NotifyGlobalParent implements Effectful<BookingMap.Deps, Book
     public final Effectful<BookingMap.Deps, BookingMap.Input> delegate;
 
     public NotifyGlobalParent(BookingMap.Navigation output) {
-        i_2.e(output, "output");
+        Intrinsics.checkNotNullParameter(output, "output");
         this.output = output;
         NotifyGlobalParentEffect effect = new NotifyGlobalParentEffect(output, null);
         // Runs once while idle and emits no inputs back to the feature.
@@ -25,7 +25,7 @@ public final class NotifyGlobalParent implements Effectful<BookingMap.Deps, Book
     }
 
     @Override
-    public sy.q<l10.e0_2, BookingMap.Deps, ly.d_2<? super o10.e_2<? extends BookingMap.Input>>, Object> getHandler() {
+    public kotlin.jvm.functions.Function3<kotlinx.coroutines.CoroutineScope, BookingMap.Deps, kotlin.coroutines.Continuation<? super kotlinx.coroutines.flow.Flow<? extends BookingMap.Input>>, Object> getHandler() {
         return this.delegate.getHandler();
     }
 
@@ -42,7 +42,7 @@ public final class NotifyGlobalParent implements Effectful<BookingMap.Deps, Book
             return false;
         }
         NotifyGlobalParent notifyGlobalParent = (NotifyGlobalParent) other;
-        if (!i_2.a(this.output, notifyGlobalParent.output)) {
+        if (!Intrinsics.areEqual(this.output, notifyGlobalParent.output)) {
             return false;
         }
         return true;

@@ -2,8 +2,8 @@ package app.location.mapping;
 
 import android.os.Looper;
 
-import ax.k_2;
-import ax.l_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import com.privovik.squire.data.location.GeoLocationProviderImpl;
 import com.privovik.squire.data.location.LastLocationCallback;
@@ -16,12 +16,12 @@ import com.google.android.gms.location.LocationRequest;
 
 import java.util.Objects;
 
-import ty.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Subscriber that streams continuous location updates into the emitter until it is disposed.
  */
-public final class LocationUpdatesSubscriber implements l_2 {
+public final class LocationUpdatesSubscriber implements ObservableOnSubscribe {
     public final GeoLocationProviderImpl provider;
 
     public LocationUpdatesSubscriber(GeoLocationProviderImpl provider) {
@@ -29,13 +29,13 @@ public final class LocationUpdatesSubscriber implements l_2 {
     }
 
     @Override
-    public final void a(k_2 emitter) {
+    public final void a(ObservableEmitter emitter) {
         GeoLocationProviderImpl this$0 = provider;
-        i_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The callback wraps the emitter; the same instance is later used as the key to
         // unregister.
         LastLocationCallback locationCallback = new LastLocationCallback(emitter);
-        ls.a_2 deviceLocationSource = (ls.a_2) this$0.locationClient.getValue();
+        com.google.android.gms.location.FusedLocationProviderClient deviceLocationSource = (com.google.android.gms.location.FusedLocationProviderClient) this$0.locationClient.getValue();
 
         LocationRequest locationRequest = this$0.locationRequest;
 
@@ -53,7 +53,7 @@ public final class LocationUpdatesSubscriber implements l_2 {
         }
         // The holder name must match the one LocationCancellable uses to build the listener key;
         // otherwise unregistering will not find this listener.
-        ListenerHolder holder = ListenerHolders.createListenerHolder(locationCallback, looper, ls.b_2.class.getSimpleName());
+        ListenerHolder holder = ListenerHolders.createListenerHolder(locationCallback, looper, com.google.android.gms.location.LocationCallback.class.getSimpleName());
         ls.e_2 unregisterCall = new ls.e_2(deviceLocationSource, holder);
         ls.d_2 registerCall = new ls.d_2(deviceLocationSource, unregisterCall, locationCallback, null, request, holder);
         // Register and unregister share one holder, so the service can release the listener
@@ -64,7 +64,7 @@ public final class LocationUpdatesSubscriber implements l_2 {
         // Disposing the emitter triggers the cancellable, which removes the location listener.
         LocationCancellable cancellable = new LocationCancellable(this$0, locationCallback);
 
-        ((nx.e_2.a_2) emitter).d(cancellable);
+        ((io.reactivex.internal.operators.observable.ObservableCreate.a_2) emitter).d(cancellable);
     }
 
 }

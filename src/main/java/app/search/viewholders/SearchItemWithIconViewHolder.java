@@ -7,12 +7,12 @@ import android.widget.LinearLayout;
 import com.privovik.SquireDapper.R;
 import com.privovik.squireui.widgets.AvatarWidget;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.gson.internal.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import ui.bindings2.GroupSwitchBinding;
-import app.search.models.SearchItem;
+import app.search.items.SearchItem;
 
-import ty.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for a search item with an avatar and two text lines.
@@ -21,20 +21,20 @@ public final class SearchItemWithIconViewHolder extends SearchViewHolder {
     public final GroupSwitchBinding binding;
 
     public SearchItemWithIconViewHolder(ViewGroup parent) {
-        i_2.e(parent, "parent");
         super(parent.getContext(), parent, R.layout.item_search_item_with_icon);
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Views are looked up in order, and missingId always holds the id currently sought, so the
         // error names the first one absent.
         View itemView = this.itemView;
         // id of the view being looked up, reported if it is missing
         int missingId = com.google.firebase.R.id.icon;
-        AvatarWidget avatar = (AvatarWidget) l_2.n(itemView, com.google.firebase.R.id.icon);
+        AvatarWidget avatar = (AvatarWidget) ViewBindings.findChildViewById(itemView, com.google.firebase.R.id.icon);
         if (avatar != null) {
             missingId = R.id.primaryText;
-            MaterialTextView primaryText = (MaterialTextView) l_2.n(itemView, R.id.primaryText);
+            MaterialTextView primaryText = (MaterialTextView) ViewBindings.findChildViewById(itemView, R.id.primaryText);
             if (primaryText != null) {
                 missingId = R.id.secondaryText;
-                MaterialTextView secondaryText = (MaterialTextView) l_2.n(itemView, R.id.secondaryText);
+                MaterialTextView secondaryText = (MaterialTextView) ViewBindings.findChildViewById(itemView, R.id.secondaryText);
                 if (secondaryText != null) {
                     this.binding = new GroupSwitchBinding((LinearLayout) itemView, avatar, primaryText, secondaryText, 1);
                     return;
@@ -52,7 +52,7 @@ public final class SearchItemWithIconViewHolder extends SearchViewHolder {
     @Override
     public void bind(SearchItem item) {
         SearchItem.ItemWithIcon itemWithIcon = (SearchItem.ItemWithIcon) item;
-        i_2.e(itemWithIcon, "item");
+        Intrinsics.checkNotNullParameter(itemWithIcon, "item");
         ((MaterialTextView) this.binding.second).setText(itemWithIcon.title);
         ((MaterialTextView) this.binding.third).setText(itemWithIcon.subtitle);
         ((AvatarWidget) this.binding.first).setAvatar(itemWithIcon.avatar);

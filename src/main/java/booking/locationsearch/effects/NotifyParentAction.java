@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda that passes output to Deps.outputConsumer. It never suspends, so it finishes in
@@ -16,8 +16,7 @@ import results.ResultUtils;
  */
 @DebugMetadata(c="com.privovik.squire.ribs.booking_flow.location_search.mvu.MvuLocationSearch$Effects$NotifyParent$1", f="MvuLocationSearch.kt", l={}, m="invokeSuspend")
 public final class NotifyParentAction
-extends SuspendLambda
-implements Function3 {
+extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     // Set by invoke before invokeSuspend reads it; a fresh instance is made for every call.
     public Object deps;
     public final MvuLocationSearch.Output output;
@@ -30,7 +29,7 @@ implements Function3 {
     @Override
     public final Object invokeSuspend(Object object) {
         // Rethrows if the resume value is a failure result.
-        ResultUtils.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         ((MvuLocationSearch.Deps)this.deps).outputConsumer.accept(this.output);
         return Unit.INSTANCE;
     }
@@ -43,7 +42,7 @@ implements Function3 {
         NotifyParentAction notifyParentAction = new NotifyParentAction(output, continuation);
         notifyParentAction.deps = deps;
         Unit unit = Unit.INSTANCE;
-        ResultUtils.throwOnFailure(unit);
+        ResultKt.throwOnFailure(unit);
         ((MvuLocationSearch.Deps)notifyParentAction.deps).outputConsumer.accept(output);
         return unit;
     }

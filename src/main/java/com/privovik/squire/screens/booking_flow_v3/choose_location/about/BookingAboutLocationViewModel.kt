@@ -8,7 +8,7 @@ import com.privovik.common.event.Event
 import com.privovik.common.event.ParcelableUnit
 import com.privovik.common.utils.AssertionException
 import app.effects.Effectful
-import com.privovik.mvu.v2.Upd
+import app.effects.Update
 import com.privovik.squire.screens.booking_flow_v3.choose_location.about.BookingAboutLocation.Deps
 import com.privovik.squire.screens.booking_flow_v3.choose_location.about.BookingAboutLocation.Msg
 import com.privovik.squire.screens.booking_flow_v3.choose_location.about.BookingAboutLocation.State
@@ -76,13 +76,13 @@ class BookingAboutLocationViewModel @Inject constructor(
         dispatch(Msg.MapOutput(output))
     }
 
-    private object InitialStateFactory : (State) -> Upd<State, Effectful> {
+    private object InitialStateFactory : (State) -> Update<State, Effectful> {
 
         /**
          * Clears any pending dismissal from a restored state, so reopening the screen does not
          * dismiss it immediately.
          */
-        override fun invoke(state: State): Upd<State, Effectful> {
+        override fun invoke(state: State): Update<State, Effectful> {
             return state.copy(
                 dismissScreen = null,
             ) mergeWith emptySet()

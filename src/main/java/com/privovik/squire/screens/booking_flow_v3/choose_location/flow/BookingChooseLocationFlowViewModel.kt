@@ -7,10 +7,10 @@ import app.booking.chooselocation2.ChooseLocationListener
 import app.booking.chooselocation2.LocationEvent2
 import chooselocationflow.ChooseLocationCurrentScreenGetter
 import app.booking.chooselocation.ChooseLocationNotifyParent
-import chooselocationflow.ChooseLocationRouterGetter
-import chooselocationflow.ChooseLocationRouterReader
+import app.booking.chooselocation.ChooseLocationRouterGetter
+import app.booking.chooselocation.ChooseLocationRouterReader
 import chooselocationflow.ChooseLocationSendEvent
-import chooselocationflow.ChooseLocationToolbarInputsGetter
+import app.booking.chooselocation.ChooseLocationToolbarInputsGetter
 import com.privovik.SquireDapper.R
 import com.privovik.features.permissions.Permissions
 import com.privovik.resources.Text

@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.view.isVisible
-import androidx.navigation.actionButtonText
-import androidx.navigation.buildPhotoItems
-import androidx.navigation.getAdjustedSpanSize
+import androidx.navigation.t_2.toActionText as actionButtonText
+import androidx.navigation.t_2.buildPhotoItems
+import androidx.navigation.t_2.getAdjustedSpanSize
 import androidx.recyclerview.widget.GridLayoutManager
 import app.delegates.fragmentLifecycleVar
 import app.delegates.fragmentLifecycleWeakVar
@@ -30,8 +30,8 @@ import com.privovik.common.utils.FragmentViewBindingProperty
 import com.privovik.resources.Text
 import com.privovik.squire.databinding.FragmentBookingAboutLocationBinding
 import com.google.android.gms.maps.model.LatLng
-import deeplink.approxShopDistanceText
-import deeplink.formatDistance
+import app.booking.formatting.BookingUtilsKt.approxShopDistanceText
+import app.booking.formatting.BookingUtilsKt
 import kotlin.math.asin
 import kotlin.math.cos
 import kotlin.math.sin
@@ -161,7 +161,7 @@ class BookingMapLocationInfoFragment : BottomSheetFragment(R.layout.fragment_boo
                     val distanceKm =
                         asin(sqrt(cos(userLat) * lngTerm + sinHalfLat * sinHalfLat)) * 2.0 * 6.371009E06 / 1000.0
                     // km to miles
-                    formatDistance(distanceKm / 1.609344, false)
+                    BookingUtilsKt.`formatDistance$default`(distanceKm / 1.609344, false, null, 4)
                 }
 
                 else -> approxShopDistanceText(shopInfo!!.shop, true)
