@@ -4,9 +4,9 @@ import android.view.View;
 
 import addtip.ClickListener;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.util.Iterator;
 import java.util.List;
@@ -16,10 +16,10 @@ import model.CalendarItem;
 import views.BaseViewHolder;
 import views.CalendarAdapterDelegate;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter that picks, per calendar item, the first delegate whose canHandle accepts the provided

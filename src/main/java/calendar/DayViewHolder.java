@@ -4,7 +4,7 @@ import android.view.View;
 
 import model.CalendarItem;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import views.BaseViewHolder;
 

@@ -3,7 +3,7 @@ package chooseservice;
 import com.privovik.squireui.widgets.SelectItemWidget;
 
 import app.country.SimpleTextItem;
-import iy.s_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -25,7 +25,7 @@ public final class CategoryListUpdater extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        List items = s_2.a(new SimpleTextItem(state.selectedCategory, true));
+        List items = CollectionsKt.a(new SimpleTextItem(state.selectedCategory, true));
         SelectItemWidget selectCategory = (SelectItemWidget)holder.binding.selectCategory;
         // defaultFlags is not used; setItems receives null for its second argument.
         int defaultFlags = SelectItemWidget.DEFAULT_FLAGS;

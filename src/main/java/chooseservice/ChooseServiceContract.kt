@@ -1,11 +1,11 @@
 package chooseservice
 
 import app.country.SimpleTextItem
-import ax.InputStream2
+import io.reactivex.ObservableSource as InputStream2
 import com.privovik.entities.Service
-import ex.Consumer
-import u9.RibBuilder
-import u9.RibView
+import io.reactivex.functions.Consumer
+import com.badoo.ribs.core.view.ViewFactory as RibBuilder
+import com.badoo.ribs.core.view.RibView
 
 /**
  * The contract for the view that shows the choose service screen.

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.country.DividerItemDecoration
 import app.ui.scroll.DimensionUtils
-import ax.EventObserver
+import io.reactivex.Observer as EventObserver
 import chooseservice.ChooseServiceContract.Action.Back
 import chooseservice.ChooseServiceContract.Action.CategorySelected
 import chooseservice.ChooseServiceContract.Action.ServiceSelected
@@ -14,10 +14,10 @@ import com.privovik.common.utils.context
 import com.privovik.common.utils.setVisible
 import com.privovik.common.utils.setVisibleOrInvisible
 import com.privovik.squireui.widgets.SelectItemWidget
-import ex.Consumer
+import io.reactivex.functions.Consumer
 import extensions.dismissPressStateAfterBooking
-import h9.OptionalValue
-import hv.EventRelay
+import com.badoo.ribs.core.Node as OptionalValue
+import com.jakewharton.rxrelay2.PublishRelay as EventRelay
 import ui.bindings2.DrawerScreenBinding
 
 internal class ChooseServiceView3(

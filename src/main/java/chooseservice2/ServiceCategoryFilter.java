@@ -3,10 +3,10 @@ package chooseservice2;
 import com.privovik.squire.data.features.services.Service;
 import com.privovik.squire.screens.booking_flow_v3.choose_service.BookingChooseService$State;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import animation.AvailableServiceItem;
 

@@ -1,6 +1,6 @@
 package chooseservice2;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value pairing a tapped service point with whether the cart is showing; equality covers both

@@ -1,6 +1,6 @@
 package chooseservice2;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.delegates.Point2;
 

@@ -4,14 +4,14 @@ import com.privovik.resources.Text;
 import com.privovik.squire.data.features.services.Service;
 import com.privovik.squire.screens.booking_flow_v3.choose_service.BookingChooseService$State;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import app.booking.formatting.BookingUtilsKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Collection;
 import java.util.Iterator;

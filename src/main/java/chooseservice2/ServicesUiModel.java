@@ -2,11 +2,11 @@ package chooseservice2;
 
 import app.country.SimpleTextItem;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import listitems.ListItem;
+import app.ui.list.ListItem;
 
 import animation.AvailableServiceItem;
 

@@ -8,17 +8,17 @@ import com.privovik.squire.ribs.auth_flow.kyc_flow.appointment_lookup.feature.Va
 import java.util.Iterator;
 import java.util.concurrent.TimeUnit;
 
-import kotlinruntime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sharedlambdas.AppointmentRoster;
 
-import streamfunctions.Function;
+import io.reactivex.functions.Function;
 
-import streamoperators.SingleValueObservable;
+import io.reactivex.internal.operators.observable.ObservableJust;
 
-import streams.EmptyObservable;
+import io.reactivex.Observable;
 
-import streamschedulers.SchedulerProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Maps a lookup response to a stream of feature effects for one entered confirmation code.
@@ -34,7 +34,7 @@ public final class ValriNixMapper implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        EmptyObservable emptyObservable;
+        Observable emptyObservable;
         ValriNixFeature.Effect.FailedValidation failedValidation;
         ValriNixFeature.WishReducer wishReducer = this.feature;
         String str = this.confirmationCode;
@@ -77,12 +77,12 @@ public final class ValriNixMapper implements Function {
         } else {
             // Emits AppointmentFound at once, then one more effect built from the same response
             // after a one second timer, delivered on the provider's scheduler.
-            emptyObservable = EmptyObservable.timer(1L, TimeUnit.SECONDS).observeOn(SchedulerProvider.scheduler()).map(new AppointmentRoster(apptByConfirmationResponse, 1)).cast(ValriNixFeature.Effect.class).startWithItem(new ValriNixFeature.Effect.AppointmentFound(apptByConfirmationResponse));
+            emptyObservable = Observable.timer(1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.scheduler()).map(new AppointmentRoster(apptByConfirmationResponse, 1)).cast(ValriNixFeature.Effect.class).startWithItem(new ValriNixFeature.Effect.AppointmentFound(apptByConfirmationResponse));
             return emptyObservable;
         }
         // Every failure path yields exactly one FailedValidation effect after the error has
         // already been shown.
-        emptyObservable = new SingleValueObservable<>(failedValidation);
+        emptyObservable = new ObservableJust<>(failedValidation);
         return emptyObservable;
     }
 }

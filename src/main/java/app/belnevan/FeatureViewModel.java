@@ -4,7 +4,7 @@ import app.appointment.details.ActionConsumer;
 
 import app.booking.formatting.BookingUtilsKt;
 
-import effects.StateUpdate;
+import app.effects.Update;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
@@ -26,7 +26,7 @@ public abstract class FeatureViewModel<State, Msg, Deps, FeatureWish, FeatureAct
 
     public abstract EventRelay<FeatureWish, FeatureAction, FeatureEffect, FeatureState, FeatureNews> getStore();
 
-    public FeatureViewModel(StateUpdate<State, Msg, Deps> init, Function2<? super Msg, ? super State, StateUpdate<State, Msg, Deps>> update, Deps dependencies) {
+    public FeatureViewModel(Update<State, Msg, Deps> init, Function2<? super Msg, ? super State, Update<State, Msg, Deps>> update, Deps dependencies) {
         super(init, update, dependencies);
         Intrinsics.checkNotNullParameter(init, "init");
         Intrinsics.checkNotNullParameter(update, "update");

@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import logging.Logger;
 
-import modelview.ModelView;
+import io.reactivex.functions.Consumer;
 
-import ribview.RibView;
+import app.view.RibView;
 
 /**
  * Pushes each new state, after mapping it to a view model, into the fragment's view.
@@ -40,7 +40,7 @@ public final class MigrationEffektObserver implements Observer<Object> {
         RibView ribView = fragment.ribView;
         // States that arrive while there is no view are dropped, not queued.
         if (ribView != null) {
-            ((ModelView) ribView).accept(fragment.onViewModelCreated().invoke(state));
+            ((Consumer) ribView).accept(fragment.onViewModelCreated().invoke(state));
         }
     }
 

@@ -1,6 +1,6 @@
 package app.belnevan;
 
-import effects.StateUpdate;
+import app.effects.Update;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -15,7 +15,7 @@ import app.mvi.MviViewModel;
 public abstract class ViewModelBase<State, Msg, Deps> extends MviViewModel<State, Msg, Deps> {
     public CompositeDisposable disposables;
 
-    public ViewModelBase(StateUpdate<State, Msg, Deps> init, Function2<? super Msg, ? super State, StateUpdate<State, Msg, Deps>> update, Deps dependencies) {
+    public ViewModelBase(Update<State, Msg, Deps> init, Function2<? super Msg, ? super State, Update<State, Msg, Deps>> update, Deps dependencies) {
         super(init, update, dependencies);
         Intrinsics.checkNotNullParameter(init, "init");
         Intrinsics.checkNotNullParameter(update, "update");

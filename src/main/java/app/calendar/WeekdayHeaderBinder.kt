@@ -5,8 +5,8 @@ import android.widget.TextView
 import androidx.core.view.forEachIndexed
 import colors.getColorCompat
 import com.privovik.SquireDapper.R
-import jv.b_2
-import kv.j_2
+import com.kizitonwose.calendarview.model.CalendarMonth as b_2
+import com.kizitonwose.calendarview.ui.MonthHeaderFooterBinder as j_2
 import java.time.DayOfWeek
 import java.time.temporal.WeekFields
 import java.util.Locale

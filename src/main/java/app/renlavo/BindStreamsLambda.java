@@ -8,12 +8,12 @@ import com.privovik.squire.ribs.booking_flow.choose_barber.mapper.StateToViewMod
 import app.booking.mappers.BarberWishLabelMapper;
 import choose.barber.ChooseBarberNewsSignalMapper;
 import choose.barber.ChooseBarberUiEventMapper;
-import hy.Pair;
-import hy.Unit;
-import sy.Function1;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import toothpick.Scope;
-import ty.Intrinsics;
-import ty.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * View bindings made per start-stop cycle of the view lifecycle.

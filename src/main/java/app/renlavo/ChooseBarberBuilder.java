@@ -5,10 +5,10 @@ import com.privovik.squire.ribs.booking_flow.choose_barber.ChooseBarberRouter;
 import com.privovik.squire.ribs.booking_flow.choose_barber.feature.ChooseBarberFeature;
 
 import app.bookingcode.BookingCodeBuilder;
-import sy.Function1;
+import kotlin.jvm.functions.Function1;
 import toothpick.Scope;
 import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
-import ty.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the choose-barber RIB in its own sub-scope.

@@ -2,9 +2,9 @@ package app.renlavo
 
 import app.booking.barbers.BookingOption
 import app.di2.AppScopeHolder
-import app.ribs.Feature2
-import app.rx.Consumer
-import app.rx.InputStream2
+import com.badoo.ribs.core.Rib as Feature2
+import io.reactivex.functions.Consumer
+import io.reactivex.ObservableSource as InputStream2
 import app.transition.Configuration
 import app.transition.Placement
 import app.transition.SlideTransition

@@ -3,10 +3,10 @@ package app.renlavo;
 import app.bookingcode.BookingCodeContract.BookingCodeEvent;
 import app.bookingcode.BookingCodeContract.BookingCodeModel;
 import app.bookingcode.BookingCodeContract.BookingCodeState;
-import ax.ObservableSource;
-import ex.Consumer;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
 import toothpick.Scope;
-import ty.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dependencies to be passed into the BookingCodeBuilder as its parent component.

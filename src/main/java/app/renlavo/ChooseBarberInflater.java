@@ -16,9 +16,9 @@ import com.privovik.squireui.indicators.ProcessingIndicator;
 import com.google.gson.internal.l_2;
 
 import app.alerts.ViewInflateUtils;
-import sy.Function1;
-import ty.Intrinsics;
-import ty.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import ui.bindings2.ChooseBarberBinding;
 
 /**

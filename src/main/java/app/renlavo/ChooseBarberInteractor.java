@@ -10,16 +10,16 @@ import app.bookingcode.BookingCodeContract.BookingCodeEvent;
 import app.bookingcode.BookingCodeContract.BookingCodeState;
 import app.booking.store.EventConsumer;
 import app.booking.store.EventHandler;
-import ax.ObservableSource;
+import io.reactivex.ObservableSource;
 import choose.barber.ChooseBarberEventMapper;
 import choose.barber.ChooseBarberNewsEventMapper;
-import ex.Consumer;
-import hy.Pair;
-import hy.Unit;
-import sy.Function1;
+import io.reactivex.functions.Consumer;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import toothpick.Scope;
-import ty.Intrinsics;
-import ty.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Interactor of the ChooseBarber RIB: binds the feature to the RIB input, output and view.

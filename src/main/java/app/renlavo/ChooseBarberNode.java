@@ -4,8 +4,8 @@ import android.view.ViewGroup;
 
 import com.privovik.squire.ribs.booking_flow.choose_barber.ChooseBarberRouter;
 
-import sy.Function1;
-import ty.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Node of the ChooseBarber RIB.

@@ -1,9 +1,9 @@
 package app.renlavo
 
-import app.ribs.RibBuilder
-import app.ribs.RibView
-import app.rx.Consumer
-import app.rx.InputStream2
+import com.badoo.ribs.core.view.ViewFactory as RibBuilder
+import com.badoo.ribs.core.view.RibView
+import io.reactivex.functions.Consumer
+import io.reactivex.ObservableSource as InputStream2
 
 internal interface ChooseBarberView : RibView, InputStream2<ChooseBarberView.Event>, Consumer<ChooseBarberView.ViewModel> {
 

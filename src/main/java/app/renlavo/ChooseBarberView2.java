@@ -23,11 +23,11 @@ import app.country.SpacingItemDecoration;
 import app.ui.scroll.DimensionUtils;
 import app.ui.scroll.ElevationScrollListener;
 import app.util.AppUtils;
-import ax.ObservableSource;
-import ax.Observer;
-import ex.Consumer;
-import hy.Lazy;
-import ty.Intrinsics;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.functions.Consumer;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 import ui.bindings2.ChooseBarberBinding;
 
 import java.util.ArrayList;

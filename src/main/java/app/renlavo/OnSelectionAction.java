@@ -4,8 +4,8 @@ import com.privovik.squire.ribs.booking_flow.choose_barber.feature.ChooseBarberF
 
 import app.bookingcode.BookingCodeContract.BookingCodeEvent;
 import app.bookingcode.BookingCodeContract.BookingCodeState;
-import ex.Action;
-import ty.Intrinsics;
+import io.reactivex.functions.Action;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a successful booking-code result: unlocks the barber, requests confirmation, then shows

@@ -2,9 +2,9 @@ package app.renlavo;
 
 import com.privovik.squire.ribs.booking_flow.choose_barber.ChooseBarberRouter;
 
-import sy.Function1;
-import ty.Intrinsics;
-import ty.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the booking code child for a BookingCode configuration.

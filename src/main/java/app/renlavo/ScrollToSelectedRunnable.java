@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.scroll.DimensionUtils;
 import app.ui.scroll.ModelUtils;
-import iy.b0_2;
-import iy.s_2;
-import ty.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
@@ -61,12 +61,12 @@ public final class ScrollToSelectedRunnable implements Runnable {
       Intrinsics.checkNotNullExpressionValue(listBarbers2, "binding.listBarbers");
       boolean isScrolling = false;
       if (dirty != null) {
-        List neighbors = s_2.a(dirty.intValue());
+        List neighbors = CollectionsKt.a(dirty.intValue());
         Intrinsics.checkNotNullExpressionValue(this.view.binding.confirmButton, "binding.confirmButton");
         // Absolute translation of the button, passed as the overlap offset.
         int offset = (int) Math.abs(this.view.binding.confirmButton.getTranslationY());
 
-        Iterator it = b0_2.Y(neighbors).iterator();
+        Iterator it = CollectionsKt.Y(neighbors).iterator();
         while (true) {
           if(!it.hasNext()) {
             break;

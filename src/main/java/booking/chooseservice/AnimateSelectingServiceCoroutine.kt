@@ -5,7 +5,7 @@ import animation.AvailableServiceItem
 import app.ui.scroll.awaitAnimatorEnd
 import app.ui.scroll.awaitLayout
 import app.ui.scroll.awaitViewPropertyAnimation
-import items.ListItem
+import app.ui.list.ListItem
 import com.privovik.SquireDapper.R
 import com.privovik.squire.screens.booking_flow_v3.choose_service.adapter.ServiceWidget
 import com.privovik.squireui.widgets.CardBorderLayout

@@ -1,6 +1,6 @@
 package booking.chooseservice
 
-import adapterdelegates.ListItemAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate as ListItemAdapterDelegate
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
@@ -40,34 +40,34 @@ import decoration.ItemDecorations
 import decoration.MainServiceDecoration
 import deeplink.serviceDurationText
 import deeplink.servicePriceText
-import items.AddonsTitleBindingFactory
-import items.AddonsTitleInflater
-import items.AddonsTitleItem
-import items.AddonsTitleItemCheck
-import items.AvailableServiceBindingFactory
+import animation.AddonsTitleViewHolderFactory as AddonsTitleBindingFactory
+import animation.AddonsTitleParentFactory as AddonsTitleInflater
+import animation.AddonsTitleItem
+import animation.TextItemPredicate as AddonsTitleItemCheck
+import animation.AvailableServiceViewHolderFactory as AvailableServiceBindingFactory
 import animation.AvailableServiceBindingInitializer
-import items.AvailableServiceInflater
+import animation.AvailableServiceParentFactory as AvailableServiceInflater
 import animation.AvailableServiceItem
-import items.AvailableServiceItemCheck
-import items.CategoryFilterBindingFactory
+import animation.AvailableServiceItemPredicate as AvailableServiceItemCheck
+import animation.CategoryFilterViewHolderFactory as CategoryFilterBindingFactory
 import animation.CategoryFilterBindingInitializer
-import items.CategoryFilterInflater
+import animation.CategoryFilterParentFactory as CategoryFilterInflater
 import animation.CategoryFilterItem
-import items.CategoryFilterItemCheck
+import animation.CategoryFilterItemPredicate as CategoryFilterItemCheck
 import animation.EmptyBindingInitializer
-import items.LoadingBindingFactory
-import items.LoadingInflater
+import animation.LoadingViewHolderFactory as LoadingBindingFactory
+import animation.LoadingParentFactory as LoadingInflater
 import animation.LoadingItem
-import items.LoadingItemCheck
+import animation.LoadingItemPredicate as LoadingItemCheck
 import animation.LoadingShimmerBinder
-import items.MainServiceBindingFactory
+import animation.MainServiceViewHolderFactory as MainServiceBindingFactory
 import animation.MainServiceBinder
-import items.MainServiceInflater
+import animation.MainServiceParentFactory as MainServiceInflater
 import animation.MainServiceItem
-import items.MainServiceItemCheck
+import animation.ServiceItemPredicate as MainServiceItemCheck
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import listitem.ListItem
+import app.ui.list.ListItem
 import chooseservice2.ObjectHolder
 import chooseservice2.ServiceCategoryFilter
 import chooseservice2.ServicePoint

@@ -4,7 +4,7 @@ import app.ui.scroll.awaitAnimationsFinished
 import com.privovik.squireui.list.SquireRecyclerView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
-import listitems.ListItem
+import app.ui.list.ListItem
 import ui.bindings2.BookingChooseServiceBinding
 
 // Fades the list out, swaps in the new items, scrolls to the top and fades the list back in.

@@ -14,7 +14,7 @@ public final class NewsToEventMapper implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         RecurringSelectionFeature.News news = (RecurringSelectionFeature.News) obj;
-        Intrinsics.e(news, "news");
+        Intrinsics.checkNotNullParameter(news, "news");
         // Dismiss ends the flow; Period commits the chosen number of weeks.
         if (news instanceof RecurringSelectionFeature.News.Dismiss) {
             return RecurringSelectionFlow.Output.Dismiss.INSTANCE;

@@ -14,7 +14,7 @@ public final class NoOpEventHandler implements Function1 {
     // Every input is accepted and mapped to nothing.
     @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
-        Intrinsics.e((RecurringSelectionFlow.Input) obj, "event");
+        Intrinsics.checkNotNullParameter((RecurringSelectionFlow.Input) obj, "event");
         return null;
     }
 }

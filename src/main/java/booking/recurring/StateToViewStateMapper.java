@@ -17,7 +17,7 @@ public final class StateToViewStateMapper implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         RecurringSelectionFeature.State state = (RecurringSelectionFeature.State) obj;
-        Intrinsics.e(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         // Argument order must follow the ViewModel constructor: periods, selected period, then
         // loading.
         return new RecurringSelectionView.ViewModel(state.periods, state.selectedPeriod, state.isLoading);

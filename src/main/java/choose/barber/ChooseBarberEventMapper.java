@@ -5,9 +5,9 @@ import com.privovik.squire.ribs.booking_flow.choose_barber.feature.ChooseBarberF
 
 import kotlin.NoWhenBranchMatchedException;
 
-import sy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ty.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.renlavo.ChooseBarberContract;
 
@@ -24,7 +24,7 @@ public final class ChooseBarberEventMapper implements Function1 {
     public Object invoke(Object o) {
         ChooseBarberContract.Selection2 event = (ChooseBarberContract.Selection2) o;
         Barber barber;
-        Intrinsics.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         if (event instanceof ChooseBarberContract.Selection2.ShopSelection) {
             ChooseBarberContract.Selection2.ShopSelection shop = (ChooseBarberContract.Selection2.ShopSelection) event;
             return new ChooseBarberFeature.Wish.SetShop(shop.shopId, shop.canBookWithAnyBarber);

@@ -4,9 +4,9 @@ import com.privovik.squire.ribs.booking_flow.choose_barber.feature.ChooseBarberF
 
 import kotlin.NoWhenBranchMatchedException;
 
-import sy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ty.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.renlavo.ChooseBarberContract;
 
@@ -22,7 +22,7 @@ public final class ChooseBarberNewsEventMapper implements Function1 {
     @Override
     public Object invoke(Object o) {
         ChooseBarberFeature.Event2 news = (ChooseBarberFeature.Event2) o;
-        Intrinsics.e(news, "news");
+        Intrinsics.checkNotNullParameter(news, "news");
         if (news instanceof ChooseBarberFeature.Event2.BarberConfirmedEvent) {
             return new ChooseBarberContract.Outcome.ConfirmedOutcome(((ChooseBarberFeature.Event2.BarberConfirmedEvent) news).agreementResult);
         } else if (news instanceof ChooseBarberFeature.Event2.ErrorOccurredEvent) {

@@ -2,9 +2,9 @@ package choose.barber;
 
 import com.privovik.squire.ribs.booking_flow.choose_barber.feature.ChooseBarberFeature;
 
-import sy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ty.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.renlavo.ChooseBarberView;
 
@@ -19,7 +19,7 @@ public final class ChooseBarberNewsSignalMapper implements Function1 {
     @Override
     public Object invoke(Object o) {
         ChooseBarberFeature.Event2 news = (ChooseBarberFeature.Event2) o;
-        Intrinsics.e(news, "news");
+        Intrinsics.checkNotNullParameter(news, "news");
         return news instanceof ChooseBarberFeature.Event2.DismissedEvent ? ChooseBarberView.Effect.Cancel.INSTANCE : null;
     }
 }

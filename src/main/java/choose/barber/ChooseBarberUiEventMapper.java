@@ -4,9 +4,9 @@ import com.privovik.squire.ribs.booking_flow.choose_barber.feature.ChooseBarberF
 
 import kotlin.NoWhenBranchMatchedException;
 
-import sy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ty.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.renlavo.ChooseBarberView;
 
@@ -21,7 +21,7 @@ public final class ChooseBarberUiEventMapper implements Function1 {
     @Override
     public Object invoke(Object o) {
         ChooseBarberView.Event2 event = (ChooseBarberView.Event2) o;
-        Intrinsics.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         if (event instanceof ChooseBarberView.Event2.SelectBarber) {
             return new ChooseBarberFeature.Wish.SelectBarber(((ChooseBarberView.Event2.SelectBarber) event).id);
         } else if (event instanceof ChooseBarberView.Event2.Confirm) {

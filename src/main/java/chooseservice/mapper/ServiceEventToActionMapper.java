@@ -6,9 +6,9 @@ import kotlin.NoWhenBranchMatchedException;
 
 import chooseservice.ChooseServiceContract;
 
-import lambda.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ServiceEventToActionMapper implements Function1 {
     public static final ServiceEventToActionMapper INSTANCE = new ServiceEventToActionMapper();

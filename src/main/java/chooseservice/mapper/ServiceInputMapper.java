@@ -6,9 +6,9 @@ import kotlin.NoWhenBranchMatchedException;
 
 import chooseservice.ChooseServiceView2;
 
-import lambda.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ServiceInputMapper implements Function1 {
     public static final ServiceInputMapper INSTANCE = new ServiceInputMapper();

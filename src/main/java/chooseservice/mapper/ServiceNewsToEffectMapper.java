@@ -6,9 +6,9 @@ import kotlin.NoWhenBranchMatchedException;
 
 import chooseservice.ChooseServiceView2;
 
-import lambda.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns finished selections and errors into flow output.

@@ -4,9 +4,9 @@ import com.privovik.squire.ribs.booking_flow.choose_service.feature.ChooseServic
 
 import chooseservice.ChooseServiceContract;
 
-import lambda.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ServiceNewsToEventMapper implements Function1 {
     public static final ServiceNewsToEventMapper INSTANCE = new ServiceNewsToEventMapper();

@@ -7,9 +7,9 @@ import com.privovik.squire.ribs.booking_flow.choose_service.feature.ChooseServic
 
 import io.realm.RealmList;
 
-import collections.CollectionUtils;
-import collections.CollectionsKt;
-import collections.ListsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -25,9 +25,9 @@ import app.booking.store.Const;
 import chooseservice.ChooseServiceContract;
 import chooseservice.ServiceItemWrapper;
 
-import lambda.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the service-list view model by filtering services by category, marking selection and
@@ -62,7 +62,7 @@ public final class ServiceStateToViewModelMapper implements Function1 {
                 RealmList<Category> categories = service.getCategories();
                 // A service with null categories never matches a specific category.
                 if (categories != null) {
-                    int size = ListsKt.collectionSizeOrDefault(categories, 10);
+                    int size = CollectionsKt.collectionSizeOrDefault(categories, 10);
                     ArrayList names = new ArrayList<>(size);
                     for (Category category : categories) {
                         names.add(category.getName());
@@ -75,7 +75,7 @@ public final class ServiceStateToViewModelMapper implements Function1 {
                 list.add(element);
             }
         }
-        int size = ListsKt.collectionSizeOrDefault(list, 10);
+        int size = CollectionsKt.collectionSizeOrDefault(list, 10);
         ArrayList<ServiceItemWrapper> items = new ArrayList<>(size);
         for (Service service : (ArrayList<Service>) list) {
             boolean contains = state.selectedServices.contains(service);
@@ -123,7 +123,7 @@ public final class ServiceStateToViewModelMapper implements Function1 {
             items.add(new ServiceItemWrapper(service, currency, contains, expanded, text));
         }
         Iterable categories = state.categories;
-        int categoryCount = ListsKt.collectionSizeOrDefault(categories, 10);
+        int categoryCount = CollectionsKt.collectionSizeOrDefault(categories, 10);
         ArrayList categoryItems = new ArrayList<>(categoryCount);
         for (String category : (Iterable<String>) categories) {
             boolean isSelected = Intrinsics.areEqual(state.filterCategory, category);
@@ -134,7 +134,7 @@ public final class ServiceStateToViewModelMapper implements Function1 {
         boolean allSelected = Intrinsics.areEqual(state.filterCategory, allLabel);
         // The all-categories item always comes first, followed by state.categories in their own
         // order. It is selected when filterCategory equals its label.
-        List categoryList = CollectionUtils.plus(CollectionsKt.listOf(new SimpleTextItem(allLabel, allSelected)),
+        List categoryList = CollectionsKt.plus(CollectionsKt.listOf(new SimpleTextItem(allLabel, allSelected)),
                 categoryItems);
         boolean processing = state.processing;
         boolean showNextButton = state.showNextButton;

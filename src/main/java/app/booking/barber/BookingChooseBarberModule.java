@@ -14,7 +14,7 @@ import toothpick.config.Module;
 public final class BookingChooseBarberModule extends Module {
 
     public BookingChooseBarberModule(final BookingChooseBarberFragment fragment) {
-        Intrinsics.e(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         // Reads the fragment's arguments at module creation, so the fragment's arguments must
         // already be set.
         this.bind(BookingChooseBarberFlowArgs.class).toInstance((BookingChooseBarberFlowArgs)fragment.argsDelegate.getValue(fragment, BookingChooseBarberFragment.delegatedProperties[0]));

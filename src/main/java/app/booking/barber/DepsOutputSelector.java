@@ -16,7 +16,7 @@ public final class DepsOutputSelector extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         final BookingChooseBarberFlow.Deps deps = (BookingChooseBarberFlow.Deps)o;
-        Intrinsics.e(deps, "$this$$receiver");
+        Intrinsics.checkNotNullParameter(deps, "$this$$receiver");
         return deps.router;
     }
 

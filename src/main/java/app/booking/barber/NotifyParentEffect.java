@@ -45,7 +45,7 @@ public final class NotifyParentEffect implements Effectful<BookingChooseBarberFl
     }
 
     public NotifyParentEffect(final BookingChooseBarberFlow.Output output) {
-        Intrinsics.e((Object)output, "output");
+        Intrinsics.checkNotNullParameter((Object)output, "output");
         this.output = output;
         final Dispatchers instance = Dispatchers.INSTANCE;
         // The handler runs on the main dispatcher because the parent listener is UI-side code.

@@ -5,13 +5,13 @@ import booking.analytics.WishAnalyticsName;
 import app.times.mappers.EventActionMapper;
 import app.times.mappers.ScreenStateMapper;
 import app.times.state.BookingStore;
-import basics.AlertsAndErrorsDeps;
-import basics.Unit;
-import binder.Binder2;
-import functions.Function1;
-import jvminternal.Intrinsics;
-import jvminternal.Lambda;
-import lifecyclebinding.LifecycleScope;
+import kotlin.Pair;
+import kotlin.Unit;
+import com.badoo.binder.ConnectionKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.badoo.binder.Binder;
 
 // Bindings between the time feature and its view while the view is started.
 public final class ChooseTimeBindings extends Lambda implements Function1 {
@@ -26,21 +26,21 @@ public final class ChooseTimeBindings extends Lambda implements Function1 {
 
     @Override // functions.Function1
     public Object invoke(Object obj) {
-        LifecycleScope lifecycleScope = (LifecycleScope) obj;
+        Binder lifecycleScope = (Binder) obj;
         Intrinsics.checkNotNullParameter(lifecycleScope, "$this$startStop");
         CalendarView2 calendarView2 = this.$view;
         BookingStore bookingStore = this.$interactor.feature;
         CalendarView2 calendarView22 = this.$view;
         BookingStore bookingStore2 = this.$interactor.feature;
         // Store state is rendered onto the calendar view.
-        lifecycleScope.bindConnection(Binder2.using(new AlertsAndErrorsDeps(bookingStore, calendarView2), ScreenStateMapper.INSTANCE));
+        lifecycleScope.bindConnection(ConnectionKt.using(new Pair(bookingStore, calendarView2), ScreenStateMapper.INSTANCE));
         // View events become store actions through the event-action mapper.
-        lifecycleScope.bindConnection(Binder2.using(new AlertsAndErrorsDeps(calendarView22, bookingStore2), EventActionMapper.INSTANCE));
+        lifecycleScope.bindConnection(ConnectionKt.using(new Pair(calendarView22, bookingStore2), EventActionMapper.INSTANCE));
         // The same mapped events also go to analytics, so every view event is both acted on and
         // recorded.
-        lifecycleScope.bindConnection(Binder2.using(new AlertsAndErrorsDeps(calendarView22, WishAnalyticsName.INSTANCE), EventActionMapper.INSTANCE));
+        lifecycleScope.bindConnection(ConnectionKt.using(new Pair(calendarView22, WishAnalyticsName.INSTANCE), EventActionMapper.INSTANCE));
         // Raw view events also reach the interactor's dispatch consumer, unmapped.
-        lifecycleScope.bind(new AlertsAndErrorsDeps(calendarView22, this.$interactor.viewEvents));
+        lifecycleScope.bind(new Pair(calendarView22, this.$interactor.viewEvents));
         return Unit.INSTANCE;
     }
 }

@@ -4,16 +4,16 @@ import com.privovik.squire.data.repositories.BarberRepository;
 import com.privovik.squire.ribs.booking_flow.choose_time.ChooseTimeRouter;
 
 import app.times.state.BookingStore;
-import functions.Function1;
-import jvminternal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
-import ribbuilder.BuildParams;
-import ribbuilder.ParameterizedBuilder;
-import ribcore.OptionalValue;
+import com.badoo.ribs.core.builder.BuildParams;
+import com.badoo.ribs.core.builder.Builder;
+import com.badoo.ribs.core.Node;
 import toothpick.Scope;
 import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
 
-public final class ChooseTimeBuilder extends ParameterizedBuilder {
+public final class ChooseTimeBuilder extends Builder {
     public final ChooseTimeContract.ChooseTimeDependencies dependency;
 
     public ChooseTimeBuilder(ChooseTimeContract.ChooseTimeDependencies chooseTimeDependencies) {
@@ -24,7 +24,7 @@ public final class ChooseTimeBuilder extends ParameterizedBuilder {
     }
 
     @Override // ribbuilder.ParameterizedBuilder
-    public OptionalValue build(BuildParams buildParams) {
+    public Node build(BuildParams buildParams) {
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         // The payload must be a presentation mode; only ordinals 0 and 1 are handled, and any
         // other value fails the build.

@@ -3,7 +3,7 @@ package app.booking.calendar
 import app.di2.AppScopeHolder
 import app.events.Consumer
 import app.io.InputStream2
-import app.rib.core.Feature2
+import com.badoo.ribs.core.Rib as Feature2
 import com.privovik.entities.Service
 import com.privovik.squire.data.network.responses.Time
 import com.privovik.squire.ribs.booking_flow.choose_time.ChooseTimeRouter

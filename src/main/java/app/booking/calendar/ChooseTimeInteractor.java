@@ -7,22 +7,22 @@ import app.booking.store.DispatchConsumer;
 import app.times.mappers.LoadResultMapper;
 import app.times.mappers.NewsIntentMapper;
 import app.times.state.BookingStore;
-import basics.AlertsAndErrorsDeps;
-import basics.Unit;
-import binder.Binder2;
-import consumers.Consumer;
-import functions.Function1;
-import jvminternal.Intrinsics;
-import jvminternal.Lambda;
-import lifecycleext.LifecycleHelper;
-import lifecyclebinding.LifecycleScope;
-import observables.InputStream2;
-import ribbuilder.BuildParams;
-import ribcore.RibInteractor;
-import ribview.RibView;
+import kotlin.Pair;
+import kotlin.Unit;
+import com.badoo.binder.ConnectionKt;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt;
+import com.badoo.binder.Binder;
+import io.reactivex.ObservableSource;
+import com.badoo.ribs.core.builder.BuildParams;
+import com.badoo.ribs.core.Interactor;
+import app.view.RibView;
 
-public final class ChooseTimeInteractor extends RibInteractor {
-    public final InputStream2<ChooseTimeContract.Input> input;
+public final class ChooseTimeInteractor extends Interactor {
+    public final ObservableSource<ChooseTimeContract.Input> input;
     public final Consumer<ChooseTimeContract.Output> output;
     public final BookingStore feature;
     public final Consumer<CalendarView2.Event> viewEvents;
@@ -30,7 +30,7 @@ public final class ChooseTimeInteractor extends RibInteractor {
     /**
      * The store is passed both to the base interactor and kept as the feature these bindings use.
      */
-    public ChooseTimeInteractor(BuildParams<PresentationMode> buildParams, InputStream2<ChooseTimeContract.Input> input, Consumer<ChooseTimeContract.Output> output, BookingStore feature) {
+    public ChooseTimeInteractor(BuildParams<PresentationMode> buildParams, ObservableSource<ChooseTimeContract.Input> input, Consumer<ChooseTimeContract.Output> output, BookingStore feature) {
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(input, "input");
         Intrinsics.checkNotNullParameter(output, "output");
@@ -55,16 +55,16 @@ public final class ChooseTimeInteractor extends RibInteractor {
 
             @Override // functions.Function1
             public Object invoke(Object obj) {
-                LifecycleScope lifecycleScope = (LifecycleScope) obj;
+                Binder lifecycleScope = (Binder) obj;
                 Intrinsics.checkNotNullParameter(lifecycleScope, "$this$createDestroy");
                 // News leave the rib only after mapping to output.
-                lifecycleScope.bindConnection(Binder2.using(new AlertsAndErrorsDeps(ChooseTimeInteractor.this.feature.news, ChooseTimeInteractor.this.output), NewsIntentMapper.INSTANCE));
+                lifecycleScope.bindConnection(ConnectionKt.using(new Pair(ChooseTimeInteractor.this.feature.news, ChooseTimeInteractor.this.output), NewsIntentMapper.INSTANCE));
                 // Parent input reaches the store only through the load-result mapper.
-                lifecycleScope.bindConnection(Binder2.using(new AlertsAndErrorsDeps(ChooseTimeInteractor.this.input, ChooseTimeInteractor.this.feature), LoadResultMapper.INSTANCE));
+                lifecycleScope.bindConnection(ConnectionKt.using(new Pair(ChooseTimeInteractor.this.input, ChooseTimeInteractor.this.feature), LoadResultMapper.INSTANCE));
                 return Unit.INSTANCE;
             }
         }
-        LifecycleHelper.createDestroy(lifecycle, new CreateDestroyBindings());
+        LifecycleExtensionsKt.createDestroy(lifecycle, new CreateDestroyBindings());
     }
 
     @Override // ribcore.RibInteractor
@@ -74,6 +74,6 @@ public final class ChooseTimeInteractor extends RibInteractor {
         Intrinsics.checkNotNullParameter(lifecycle, "viewLifecycle");
         // View bindings live only between start and stop, so a stopped view neither renders state
         // nor sends events.
-        LifecycleHelper.startStop(lifecycle, new ChooseTimeBindings(this, calendarView2));
+        LifecycleExtensionsKt.startStop(lifecycle, new ChooseTimeBindings(this, calendarView2));
     }
 }

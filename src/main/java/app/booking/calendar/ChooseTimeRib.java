@@ -13,12 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.bookingcode.BookingCodeClickListener;
 import app.calendar.CalendarDayAdapter;
 import app.calendar.WeekdayHeaderBinder;
-import app.reactive.EventObserver;
-import app.reactive.InputStream2;
-import app.reactive.functions.Consumer;
-import app.relay.EventRelay;
+import io.reactivex.Observer;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
+import com.jakewharton.rxrelay2.PublishRelay;
 import app.render.PostRenderRunnable;
-import app.ribs.OptionalValue;
+import com.badoo.ribs.core.Node;
 import app.splash2.ClickDispatcher;
 import app.splash2.ClickHandler;
 import app.ui.list.TimeListItem;
@@ -33,11 +33,11 @@ import com.google.android.material.textview.MaterialTextView;
 import com.kizitonwose.calendarview.CalendarView;
 import com.kizitonwose.calendarview.utils.Size;
 
-import j$.time.DayOfWeek;
-import j$.time.LocalDate;
-import j$.time.YearMonth;
-import j$.time.format.DateTimeFormatter;
-import j$.time.temporal.WeekFields;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.YearMonth;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.WeekFields;
 
 import java.util.List;
 import java.util.Locale;
@@ -53,7 +53,7 @@ import ui.bindings2.ChooseTimeBinding;
  */
 public final class ChooseTimeRib
 implements CalendarView2,
-InputStream2<CalendarView2.CalendarAction>,
+ObservableSource<CalendarView2.CalendarAction>,
 Consumer {
     /**
      * Last rendered state; render diffs against it, and DayStateProvider hands it to day cells, so
@@ -61,7 +61,7 @@ Consumer {
      */
     public CalendarView2.CalendarViewModel previousState;
     public final ChooseTimeBinding binding;
-    public final EventRelay<CalendarView2.CalendarAction> events;
+    public final PublishRelay<CalendarView2.CalendarAction> events;
     public final ViewGroup root;
     public final DateTimeFormatter monthFormatter;
     public final DateTimeFormatter dayFormatter;
@@ -70,9 +70,9 @@ Consumer {
     /**
      * The relay argument is ignored whenever bit 2 of defaultMask is set.
      */
-    public ChooseTimeRib(ChooseTimeBinding chooseTimeBinding, EventRelay<CalendarView2.CalendarAction> eventRelay, int defaultMask) {
+    public ChooseTimeRib(ChooseTimeBinding chooseTimeBinding, PublishRelay<CalendarView2.CalendarAction> eventRelay, int defaultMask) {
         // Bit 2 of the mask means no relay was passed in and a fresh one is created.
-        EventRelay<CalendarView2.CalendarAction> relay = (defaultMask & 2) != 0 ? new EventRelay<>() : eventRelay;
+        PublishRelay<CalendarView2.CalendarAction> relay = (defaultMask & 2) != 0 ? new PublishRelay<>() : eventRelay;
         this.binding = chooseTimeBinding;
         this.events = relay;
         this.root = chooseTimeBinding.root;
@@ -226,14 +226,14 @@ Consumer {
     }
 
     @Override
-    public ViewGroup getChildContainer(OptionalValue<?> optionalValue) {
+    public ViewGroup getChildContainer(Node<?> optionalValue) {
         Intrinsics.checkNotNullParameter(optionalValue, "child");
         // All children share the root as their container whatever child is asked for.
         return this.root;
     }
 
     @Override
-    public void subscribe(EventObserver<? super CalendarView2.CalendarAction> eventObserver) {
+    public void subscribe(Observer<? super CalendarView2.CalendarAction> eventObserver) {
         Intrinsics.checkNotNullParameter(eventObserver, "p0");
         this.events.subscribe(eventObserver);
     }

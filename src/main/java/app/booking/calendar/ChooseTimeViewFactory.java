@@ -20,9 +20,9 @@ import com.google.android.material.textview.MaterialTextView;
 import com.google.gson.internal.ViewBindings;
 import com.kizitonwose.calendarview.CalendarView;
 
-import functions.Function1;
-import jvminternal.Intrinsics;
-import jvminternal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import ui.bindings2.ChooseTimeBinding;
 
 // Inflates the embedded choose-time layout and binds its views; fails on the first missing one.

@@ -4,12 +4,12 @@ import android.view.ViewGroup;
 
 import com.privovik.squire.ribs.booking_flow.choose_time.ChooseTimeRouter;
 
-import functions.Function1;
-import jvminternal.Intrinsics;
-import ribbuilder.BuildParams;
-import ribcore.OptionalValue;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import com.badoo.ribs.core.builder.BuildParams;
+import com.badoo.ribs.core.Node;
 
-public final class ChooseTimeViewRouter extends OptionalValue<CalendarView2> {
+public final class ChooseTimeViewRouter extends Node<CalendarView2> {
     /**
      * Router for the choose-time rib; it adds no behaviour beyond its null checks.
      */

@@ -1,9 +1,9 @@
 package app.booking.calendar;
 
 import app.calendar.DayViewHolder;
-import app.relay.EventRelay;
+import com.jakewharton.rxrelay2.PublishRelay;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,7 +22,7 @@ implements DayViewHolder.OnDateClickListener {
     public void onDateClicked(LocalDate localDate) {
         // A null date throws here before any action is emitted.
         Intrinsics.checkNotNullParameter(localDate, "date");
-        EventRelay<CalendarView2.CalendarAction> eventRelay = this.rib.events;
+        PublishRelay<CalendarView2.CalendarAction> eventRelay = this.rib.events;
         CalendarView2.CalendarAction.SelectDate selectDate = new CalendarView2.CalendarAction.SelectDate(localDate);
         eventRelay.accept(selectDate);
     }

@@ -1,8 +1,8 @@
 package app.booking.calendar;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 import app.calendar.DayViewHolder;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a tapped day into a SelectDate action on the screen's relay.

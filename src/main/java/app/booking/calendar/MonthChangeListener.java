@@ -1,9 +1,9 @@
 package app.booking.calendar;
 
-import calendarmodel.CalendarMonth;
-import functions.Function1;
+import com.kizitonwose.calendarview.model.CalendarMonth;
+import kotlin.jvm.functions.Function1;
 import core.Unit;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards calendar month scrolls to the relay as SelectMonth actions.

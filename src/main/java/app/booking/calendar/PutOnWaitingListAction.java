@@ -1,6 +1,6 @@
 package app.booking.calendar;
 
-import app.relay.EventRelay;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -22,7 +22,7 @@ implements Function0 {
 
     @Override
     public Object invoke() {
-        EventRelay<CalendarView2.CalendarAction> eventRelay = this.rib.events;
+        PublishRelay<CalendarView2.CalendarAction> eventRelay = this.rib.events;
         CalendarView2.CalendarAction.Init init = CalendarView2.CalendarAction.Init.INSTANCE;
         eventRelay.accept(init);
         return Unit.INSTANCE;

@@ -5,7 +5,7 @@ import com.privovik.squire.data.network.responses.Time;
 
 import java.util.List;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder pairing a category label with its list of times. Equality and hash depend on both

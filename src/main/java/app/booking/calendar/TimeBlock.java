@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.UUID;
 
 import core.AlertsAndErrorsDeps;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Like SimpleTimeBlock, but each slot is paired with a UUID inside AlertsAndErrorsDeps. Both

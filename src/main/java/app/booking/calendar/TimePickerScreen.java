@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import appointmentdetails.ClickDispatcher;
 import app.authemail.ViewClickHandler;
-import chooselocation2.ClickHandler;
+import app.chooselocation2.ClickHandler;
 import app.calendar.CalendarDayAdapter;
 import app.calendar.WeekdayHeaderBinder;
 import handlers.SwitchingClickListener;
@@ -25,19 +25,19 @@ import com.privovik.squireui.buttons.SquareButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.kizitonwose.calendarview.CalendarView;
 
-import rx.Consumer;
-import observable.EventObserver;
-import observable.InputStream2;
-import screens.OptionalValue;
-import relay.EventRelay;
-import j$.time.DayOfWeek;
-import j$.time.LocalDate;
-import j$.time.YearMonth;
-import j$.time.format.DateTimeFormatter;
-import j$.time.temporal.WeekFields;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observer;
+import io.reactivex.ObservableSource;
+import com.badoo.ribs.core.Node;
+import com.jakewharton.rxrelay2.PublishRelay;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.YearMonth;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.WeekFields;
 import ui.bindings2.TimePickerBinding;
-import calendarutils.DaySize;
-import intrinsics.Intrinsics;
+import com.kizitonwose.calendarview.utils.Size;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
@@ -45,7 +45,7 @@ import java.util.Locale;
  * Screen for choosing a booking date and time slot. It renders CalendarViewModel states and emits
  * CalendarAction events through its relay to whoever subscribes.
  */
-public final class TimePickerScreen implements ChooseTimeView, InputStream2<ChooseTimeView.CalendarAction>, Consumer {
+public final class TimePickerScreen implements ChooseTimeView, ObservableSource<ChooseTimeView.CalendarAction>, Consumer {
     public final TimePickerBinding binding;
     public final TimeSlotAdapter adapter;
     public final ViewGroup container;
@@ -53,15 +53,15 @@ public final class TimePickerScreen implements ChooseTimeView, InputStream2<Choo
     public long openedAtMillis;
     public final DateTimeFormatter monthFormatter;
     public final DateTimeFormatter dayFormatter;
-    public final EventRelay<ChooseTimeView.CalendarAction> events;
+    public final PublishRelay<ChooseTimeView.CalendarAction> events;
 
     /**
-     * Bit 2 of the mask selects a fresh EventRelay, so eventRelay may be null only when that bit
+     * Bit 2 of the mask selects a fresh PublishRelay, so eventRelay may be null only when that bit
      * is set.
      */
-    public TimePickerScreen(TimePickerBinding binding, EventRelay eventRelay, int i) {
+    public TimePickerScreen(TimePickerBinding binding, PublishRelay eventRelay, int i) {
         // bit 2 of the mask means no relay was passed, so a new one is created
-        EventRelay relay = (i & 2) != 0 ? new EventRelay() : eventRelay;
+        PublishRelay relay = (i & 2) != 0 ? new PublishRelay() : eventRelay;
         this.binding = binding;
         this.events = relay;
         this.container = binding.root;
@@ -107,7 +107,7 @@ public final class TimePickerScreen implements ChooseTimeView, InputStream2<Choo
         binding.monthLabel.setText(monthFormatter.format(now));
 
         // Each day cell is a seventh of the full screen width, so seven columns fill one row.
-        binding.calendar.setDaySize(new DaySize(Resources.getSystem().getDisplayMetrics().widthPixels / 7, ViewExtensionsKt.getContext2(binding).getResources().getDimensionPixelSize(R.dimen.calendar_day_height)));
+        binding.calendar.setDaySize(new Size(Resources.getSystem().getDisplayMetrics().widthPixels / 7, ViewExtensionsKt.getContext2(binding).getResources().getDimensionPixelSize(R.dimen.calendar_day_height)));
         binding.calendar.setMonthScrollListener(new MonthChangeListener(this));
         binding.calendar.setDayBinder(new CalendarDayAdapter(new TimePickerStateProvider(this), new DateSelectionForwarder(this)));
         binding.calendar.setMonthHeaderBinder(new WeekdayHeaderBinder());
@@ -235,13 +235,13 @@ public final class TimePickerScreen implements ChooseTimeView, InputStream2<Choo
     }
 
     @Override
-    public ViewGroup getContainerFor(OptionalValue<?> child) {
+    public ViewGroup getContainerFor(Node<?> child) {
         Intrinsics.checkNotNullParameter(child, "child");
         return this.container;
     }
 
     @Override
-    public void subscribe(EventObserver<? super ChooseTimeView.CalendarAction> observer) {
+    public void subscribe(Observer<? super ChooseTimeView.CalendarAction> observer) {
         Intrinsics.checkNotNullParameter(observer, "p0");
         this.events.subscribe(observer);
     }

@@ -3,7 +3,7 @@ package app.booking.calendar;
 import java.util.UUID;
 
 import app.ui.list.TimeSlotAdapter;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TimeSelectionListener implements TimeSlotAdapter.Listener {
     public final ChooseTimeRib presenter;

@@ -1,6 +1,6 @@
 package app.booking.calendar;
 
-import app.relay.EventRelay;
+import com.jakewharton.rxrelay2.PublishRelay;
 import app.ui.list.TimeSlotAdapter;
 
 import java.util.UUID;
@@ -22,7 +22,7 @@ implements TimeSlotAdapter.OnSlotClickListener {
     public void onSlotClicked(UUID uUID) {
         // A null id throws before anything is sent to the relay.
         Intrinsics.checkNotNullParameter(uUID, "uid");
-        EventRelay<CalendarView2.CalendarAction> eventRelay = this.rib.events;
+        PublishRelay<CalendarView2.CalendarAction> eventRelay = this.rib.events;
         CalendarView2.CalendarAction.OnTimeClick onTimeClick = new CalendarView2.CalendarAction.OnTimeClick(uUID);
         eventRelay.accept(onTimeClick);
     }

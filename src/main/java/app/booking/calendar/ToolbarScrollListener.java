@@ -7,7 +7,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.privovik.SquireDapper.R;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ui.bindings2.ChooseTimeBinding;
 
 // Lifts the header once the time list is scrolled past grid_3, flattens it otherwise.

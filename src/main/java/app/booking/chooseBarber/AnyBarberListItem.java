@@ -1,6 +1,6 @@
 package app.booking.chooseBarber;
 
-import app.list.ListItem;
+import app.ui.list.ListItem;
 import app.text.StringTemplates;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -2,7 +2,7 @@ package app.booking.chooseBarber;
 
 import android.view.View;
 
-import app.adapters.AdapterDelegateHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import com.privovik.common.utils.ViewExtensionsKt;
 import com.privovik.resources.Image;
 import com.privovik.squireui.images.SquireAvatarView;
@@ -19,9 +19,9 @@ import java.util.List;
  * that item.
  */
 public final class BarberCellBinder2 extends Lambda implements Function1<List<? extends Object>, Unit> {
-    public final AdapterDelegateHolder<BarberCellItem, ItemBookingChooseBarberCellBinding> $this_adapterDelegateViewBinding;
+    public final AdapterDelegateViewBindingViewHolder<BarberCellItem, ItemBookingChooseBarberCellBinding> $this_adapterDelegateViewBinding;
 
-    public BarberCellBinder2(AdapterDelegateHolder<BarberCellItem, ItemBookingChooseBarberCellBinding> adapterDelegateHolder) {
+    public BarberCellBinder2(AdapterDelegateViewBindingViewHolder<BarberCellItem, ItemBookingChooseBarberCellBinding> adapterDelegateHolder) {
         super(1);
         this.$this_adapterDelegateViewBinding = adapterDelegateHolder;
     }
@@ -29,7 +29,7 @@ public final class BarberCellBinder2 extends Lambda implements Function1<List<? 
     @Override
     public final Unit invoke(List<? extends Object> list) {
         Intrinsics.checkNotNullParameter(list, "it");
-        AdapterDelegateHolder<BarberCellItem, ItemBookingChooseBarberCellBinding> holder = this.$this_adapterDelegateViewBinding;
+        AdapterDelegateViewBindingViewHolder<BarberCellItem, ItemBookingChooseBarberCellBinding> holder = this.$this_adapterDelegateViewBinding;
         ItemBookingChooseBarberCellBinding itemBookingChooseBarberCellBinding = holder.binding;
         // The card's selected state follows the item, so its selected styling depends on this
         // flag.

@@ -2,7 +2,7 @@ package app.booking.chooseBarber;
 
 import android.widget.FrameLayout;
 
-import adapter.AdapterDelegateHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -22,7 +22,7 @@ public final class BarberCellDelegateInitializer extends Lambda implements Funct
 
     @Override
     public Object invoke(Object receiver) {
-        AdapterDelegateHolder holder = (AdapterDelegateHolder) receiver;
+        AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) receiver;
         Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
         // Clicks go on the left card only; the right card reflects the selected state.
         FrameLayout leftCard = ((DualCardBinding) holder.viewBinding).leftCard;

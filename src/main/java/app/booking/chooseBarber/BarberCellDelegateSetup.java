@@ -1,6 +1,6 @@
 package app.booking.chooseBarber;
 
-import app.adapters.AdapterDelegateHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +11,7 @@ import ui.bindings2.ItemBookingChooseBarberCellBinding;
  * Wires a barber row once per holder: the card click sends the barber id to onClick, the info
  * click sends it to onInfoClick, and each bind refreshes the views.
  */
-public final class BarberCellDelegateSetup extends Lambda implements Function1<AdapterDelegateHolder<BarberCellItem, ItemBookingChooseBarberCellBinding>, Unit> {
+public final class BarberCellDelegateSetup extends Lambda implements Function1<AdapterDelegateViewBindingViewHolder<BarberCellItem, ItemBookingChooseBarberCellBinding>, Unit> {
     public final Function1<String, Unit> $onClick;
     public final Function1<String, Unit> $onInfoClick;
 
@@ -22,8 +22,8 @@ public final class BarberCellDelegateSetup extends Lambda implements Function1<A
     }
 
     @Override
-    public final Unit invoke(AdapterDelegateHolder<BarberCellItem, ItemBookingChooseBarberCellBinding> adapterDelegateHolder) {
-        AdapterDelegateHolder<BarberCellItem, ItemBookingChooseBarberCellBinding> adapterDelegateHolder2 = adapterDelegateHolder;
+    public final Unit invoke(AdapterDelegateViewBindingViewHolder<BarberCellItem, ItemBookingChooseBarberCellBinding> adapterDelegateHolder) {
+        AdapterDelegateViewBindingViewHolder<BarberCellItem, ItemBookingChooseBarberCellBinding> adapterDelegateHolder2 = adapterDelegateHolder;
         Intrinsics.checkNotNullParameter(adapterDelegateHolder2, "$this$adapterDelegateViewBinding");
         ((ItemBookingChooseBarberCellBinding) adapterDelegateHolder2.binding).barberCard.setOnClickListener(new BarberClickListener(this.$onClick, adapterDelegateHolder2, 0));
         ((ItemBookingChooseBarberCellBinding) adapterDelegateHolder2.binding).barberInfo.setOnClickListener(new ItemActionClickListener(this.$onInfoClick, adapterDelegateHolder2, 0));

@@ -1,7 +1,7 @@
 package app.booking.chooseBarber;
 
 import app.alerts.AlertUtils;
-import app.list.BaseListItem;
+import app.ui.list.BaseListItem;
 import com.privovik.resources.Image;
 import com.privovik.resources.Text;
 import kotlin.jvm.internal.Intrinsics;

@@ -2,7 +2,7 @@ package app.booking.chooseBarber;
 
 import android.view.View;
 
-import app.adapters.AdapterDelegateHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.booking.choosetime2.AlternativeDateItem;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BarberClickListener implements View.OnClickListener {
     public final int $r8$classId;
     public final Function1 f$0;
-    public final AdapterDelegateHolder f$1;
+    public final AdapterDelegateViewBindingViewHolder f$1;
 
-    public BarberClickListener(Function1 function1, AdapterDelegateHolder adapterDelegateHolder, int classId) {
+    public BarberClickListener(Function1 function1, AdapterDelegateViewBindingViewHolder adapterDelegateHolder, int classId) {
         this.$r8$classId = classId;
         this.f$0 = function1;
         this.f$1 = adapterDelegateHolder;
@@ -27,7 +27,7 @@ public final class BarberClickListener implements View.OnClickListener {
         switch (this.$r8$classId) {
             case 0:
                 Function1 function1 = this.f$0;
-                AdapterDelegateHolder adapterDelegateHolder = this.f$1;
+                AdapterDelegateViewBindingViewHolder adapterDelegateHolder = this.f$1;
                 Intrinsics.checkNotNullParameter(function1, "$onClick");
                 Intrinsics.checkNotNullParameter(adapterDelegateHolder, "$this_adapterDelegateViewBinding");
                 // Reads the holder's current item at click time, so the id is that of the row's
@@ -36,7 +36,7 @@ public final class BarberClickListener implements View.OnClickListener {
                 return;
             default:
                 Function1 function12 = this.f$0;
-                AdapterDelegateHolder adapterDelegateHolder2 = this.f$1;
+                AdapterDelegateViewBindingViewHolder adapterDelegateHolder2 = this.f$1;
                 Intrinsics.checkNotNullParameter(function12, "$onClick");
                 Intrinsics.checkNotNullParameter(adapterDelegateHolder2, "$this_adapterDelegateViewBinding");
                 // The holder must carry an AlternativeDateItem here, or the cast fails.

@@ -1,6 +1,6 @@
 package app.booking.chooseBarber;
 
-import adapter.AdapterDelegateHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -15,7 +15,7 @@ public final class BarberLoadingBindingInitializer extends Lambda implements Fun
 
     @Override
     public Object invoke(Object receiver) {
-        AdapterDelegateHolder holder = (AdapterDelegateHolder) receiver;
+        AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) receiver;
         // The holder is required; a null one throws with the receiver name shown here.
         Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
         // Both actions capture the same holder, so start and stop act on one shimmer.

@@ -25,7 +25,7 @@ import com.privovik.squireui.list.SquireRecyclerView
 import com.privovik.squireui.list.layoutmanager.SquireGridLayoutManager
 import delegates.ListDelegateImpl
 import java.time.LocalDate
-import recycler.ListItem
+import app.ui.list.ListItem
 import recycler.setupRecyclerView
 import toothpick.config.Module
 import viewmodel.obtainViewModel

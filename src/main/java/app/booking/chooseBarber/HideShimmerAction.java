@@ -1,6 +1,6 @@
 package app.booking.chooseBarber;
 
-import app.adapters.AdapterDelegateHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -11,9 +11,9 @@ import ui.bindings2.ShimmerFrameBinding2;
  * does not keep animating off screen.
  */
 public final class HideShimmerAction extends Lambda implements Function0<Object> {
-    public final AdapterDelegateHolder<LoadingBarberItem, ShimmerFrameBinding2> $this_adapterDelegateViewBinding;
+    public final AdapterDelegateViewBindingViewHolder<LoadingBarberItem, ShimmerFrameBinding2> $this_adapterDelegateViewBinding;
 
-    public HideShimmerAction(AdapterDelegateHolder<LoadingBarberItem, ShimmerFrameBinding2> adapterDelegateHolder) {
+    public HideShimmerAction(AdapterDelegateViewBindingViewHolder<LoadingBarberItem, ShimmerFrameBinding2> adapterDelegateHolder) {
         super(0);
         this.$this_adapterDelegateViewBinding = adapterDelegateHolder;
     }

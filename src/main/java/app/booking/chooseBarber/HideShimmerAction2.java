@@ -1,6 +1,6 @@
 package app.booking.chooseBarber;
 
-import adapter.AdapterDelegateHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,7 +12,7 @@ import ui.bindings2.LoadingFrameBinding;
  * Stops the shimmer of the loading item.
  */
 public final class HideShimmerAction2 extends Lambda implements Function0 {
-    public final AdapterDelegateHolder<EmptyBarberItem, LoadingFrameBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<EmptyBarberItem, LoadingFrameBinding> holder;
 
     @Override
     public Object invoke() {
@@ -21,7 +21,7 @@ public final class HideShimmerAction2 extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public HideShimmerAction2(AdapterDelegateHolder<EmptyBarberItem, LoadingFrameBinding> holder) {
+    public HideShimmerAction2(AdapterDelegateViewBindingViewHolder<EmptyBarberItem, LoadingFrameBinding> holder) {
         this.holder = holder;
         super(0);
     }

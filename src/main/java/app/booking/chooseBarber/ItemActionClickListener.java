@@ -2,7 +2,7 @@ package app.booking.chooseBarber;
 
 import android.view.View;
 
-import app.adapters.AdapterDelegateHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.booking.choosetime2.NextAvailableButtonItem;
 import app.feed.IconTitleListItem;
 import kotlin.jvm.functions.Function1;
@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ItemActionClickListener implements View.OnClickListener {
     public final int $r8$classId;
     public final Function1 f$0;
-    public final AdapterDelegateHolder f$1;
+    public final AdapterDelegateViewBindingViewHolder f$1;
 
-    public ItemActionClickListener(Function1 function1, AdapterDelegateHolder adapterDelegateHolder, int classId) {
+    public ItemActionClickListener(Function1 function1, AdapterDelegateViewBindingViewHolder adapterDelegateHolder, int classId) {
         this.$r8$classId = classId;
         this.f$0 = function1;
         this.f$1 = adapterDelegateHolder;
@@ -28,7 +28,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
         switch (this.$r8$classId) {
             case 0:
                 Function1 function1 = this.f$0;
-                AdapterDelegateHolder adapterDelegateHolder = this.f$1;
+                AdapterDelegateViewBindingViewHolder adapterDelegateHolder = this.f$1;
                 Intrinsics.checkNotNullParameter(function1, "$onInfoClick");
                 Intrinsics.checkNotNullParameter(adapterDelegateHolder, "$this_adapterDelegateViewBinding");
                 // The item is read when the click happens, so the id is that of the row's latest
@@ -37,7 +37,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 Function1 function12 = this.f$0;
-                AdapterDelegateHolder adapterDelegateHolder2 = this.f$1;
+                AdapterDelegateViewBindingViewHolder adapterDelegateHolder2 = this.f$1;
                 Intrinsics.checkNotNullParameter(function12, "$onNextTimeButtonClicked");
                 Intrinsics.checkNotNullParameter(adapterDelegateHolder2, "$this_adapterDelegateViewBinding");
                 // The holder must carry a NextAvailableButtonItem here, or the cast fails.
@@ -45,7 +45,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 return;
             default:
                 Function1 function13 = this.f$0;
-                AdapterDelegateHolder adapterDelegateHolder3 = this.f$1;
+                AdapterDelegateViewBindingViewHolder adapterDelegateHolder3 = this.f$1;
                 Intrinsics.checkNotNullParameter(function13, "$onClick");
                 Intrinsics.checkNotNullParameter(adapterDelegateHolder3, "$this_adapterDelegateViewBinding");
                 // The holder must carry an IconTitleListItem here, or the cast fails.

@@ -1,6 +1,6 @@
 package app.booking.chooseBarber;
 
-import app.adapters.AdapterDelegateHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -10,7 +10,7 @@ import ui.bindings2.ShimmerFrameBinding2;
 /**
  * Ties the shimmer to view attachment so it runs only while the loading row is visible.
  */
-public final class LoadingDelegateSetup extends Lambda implements Function1<AdapterDelegateHolder<LoadingBarberItem, ShimmerFrameBinding2>, Unit> {
+public final class LoadingDelegateSetup extends Lambda implements Function1<AdapterDelegateViewBindingViewHolder<LoadingBarberItem, ShimmerFrameBinding2>, Unit> {
     public static final LoadingDelegateSetup INSTANCE = new LoadingDelegateSetup();
 
     public LoadingDelegateSetup() {
@@ -18,8 +18,8 @@ public final class LoadingDelegateSetup extends Lambda implements Function1<Adap
     }
 
     @Override
-    public final Unit invoke(AdapterDelegateHolder<LoadingBarberItem, ShimmerFrameBinding2> adapterDelegateHolder) {
-        AdapterDelegateHolder<LoadingBarberItem, ShimmerFrameBinding2> adapterDelegateHolder2 = adapterDelegateHolder;
+    public final Unit invoke(AdapterDelegateViewBindingViewHolder<LoadingBarberItem, ShimmerFrameBinding2> adapterDelegateHolder) {
+        AdapterDelegateViewBindingViewHolder<LoadingBarberItem, ShimmerFrameBinding2> adapterDelegateHolder2 = adapterDelegateHolder;
         Intrinsics.checkNotNullParameter(adapterDelegateHolder2, "$this$adapterDelegateViewBinding");
         // Attach and detach each get their own callback on the same holder; removing one leaves
         // the shimmer stuck on or never shown.

@@ -2,7 +2,7 @@ package app.booking.chooseBarber;
 
 import java.util.List;
 
-import adapter.AdapterDelegateHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -15,20 +15,20 @@ import ui.bindings2.DualCardBinding;
  * Applies the item's selected state to the card on every bind.
  */
 public final class SelectedStateObserver extends Lambda implements Function1 {
-    public final AdapterDelegateHolder<AnyBarberListItem, DualCardBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<AnyBarberListItem, DualCardBinding> holder;
 
     @Override
     public Object invoke(Object payloads) {
         // Payloads must not be null but are otherwise ignored; the selected state is applied again
         // on every bind.
         Intrinsics.checkNotNullParameter((List) payloads, "it");
-        AdapterDelegateHolder<AnyBarberListItem, DualCardBinding> holder = this.holder;
+        AdapterDelegateViewBindingViewHolder<AnyBarberListItem, DualCardBinding> holder = this.holder;
         // getItem is read on each call, so a recycled holder shows its current item's state.
         holder.viewBinding.rightCard.setSelected(holder.getItem().isSelected);
         return Unit.INSTANCE;
     }
 
-    public SelectedStateObserver(AdapterDelegateHolder<AnyBarberListItem, DualCardBinding> holder) {
+    public SelectedStateObserver(AdapterDelegateViewBindingViewHolder<AnyBarberListItem, DualCardBinding> holder) {
         this.holder = holder;
         super(1);
     }

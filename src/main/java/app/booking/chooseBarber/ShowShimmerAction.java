@@ -1,6 +1,6 @@
 package app.booking.chooseBarber;
 
-import app.adapters.AdapterDelegateHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -10,9 +10,9 @@ import ui.bindings2.ShimmerFrameBinding2;
  * Attach callback for the loading row; it starts the shimmer each time the view comes on screen.
  */
 public final class ShowShimmerAction extends Lambda implements Function0<Object> {
-    public final AdapterDelegateHolder<LoadingBarberItem, ShimmerFrameBinding2> $this_adapterDelegateViewBinding;
+    public final AdapterDelegateViewBindingViewHolder<LoadingBarberItem, ShimmerFrameBinding2> $this_adapterDelegateViewBinding;
 
-    public ShowShimmerAction(AdapterDelegateHolder<LoadingBarberItem, ShimmerFrameBinding2> adapterDelegateHolder) {
+    public ShowShimmerAction(AdapterDelegateViewBindingViewHolder<LoadingBarberItem, ShimmerFrameBinding2> adapterDelegateHolder) {
         super(0);
         this.$this_adapterDelegateViewBinding = adapterDelegateHolder;
     }

@@ -1,6 +1,6 @@
 package app.booking.chooseBarber;
 
-import adapter.AdapterDelegateHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -15,7 +15,7 @@ public final class ShowShimmerAction2 extends Lambda implements Function0 {
     /**
      * Held so the binding is read when the action runs, not when it is created.
      */
-    public final AdapterDelegateHolder<EmptyBarberItem, LoadingFrameBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<EmptyBarberItem, LoadingFrameBinding> holder;
 
     @Override
     public Object invoke() {
@@ -24,7 +24,7 @@ public final class ShowShimmerAction2 extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public ShowShimmerAction2(AdapterDelegateHolder<EmptyBarberItem, LoadingFrameBinding> holder) {
+    public ShowShimmerAction2(AdapterDelegateViewBindingViewHolder<EmptyBarberItem, LoadingFrameBinding> holder) {
         this.holder = holder;
         super(0);
     }

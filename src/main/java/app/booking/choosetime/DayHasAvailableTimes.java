@@ -4,7 +4,7 @@ import com.privovik.squire.data.features.times.DayInfo;
 import com.privovik.squire.data.features.times.TimeInfo;
 import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.BookingChooseTimeSelection;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.util.Collection;
 import java.util.Iterator;

@@ -3,9 +3,9 @@ package app.booking.choosetime2;
 import com.privovik.resources.Text;
 import com.privovik.squire.data.features.barbers.Barber;
 
-import list.BaseListItem;
+import app.ui.list.BaseListItem;
 
-import ty.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A list row for one barber. barberId is taken from barber.id when the row is built.
@@ -28,19 +28,19 @@ public final class AlternativeBarberItem extends BaseListItem {
             return false;
         }
         AlternativeBarberItem alternativeBarberItem = (AlternativeBarberItem)other;
-        if (!i_2.a(barber, alternativeBarberItem.barber)) {
+        if (!Intrinsics.areEqual(barber, alternativeBarberItem.barber)) {
             return false;
         }
-        if (!i_2.a(barberName, alternativeBarberItem.barberName)) {
+        if (!Intrinsics.areEqual(barberName, alternativeBarberItem.barberName)) {
             return false;
         }
-        if (!i_2.a(barberNameInitials, alternativeBarberItem.barberNameInitials)) {
+        if (!Intrinsics.areEqual(barberNameInitials, alternativeBarberItem.barberNameInitials)) {
             return false;
         }
-        if (!i_2.a(barberPhotoUrl, alternativeBarberItem.barberPhotoUrl)) {
+        if (!Intrinsics.areEqual(barberPhotoUrl, alternativeBarberItem.barberPhotoUrl)) {
             return false;
         }
-        if (!i_2.a(barberAvailability, alternativeBarberItem.barberAvailability)) {
+        if (!Intrinsics.areEqual(barberAvailability, alternativeBarberItem.barberAvailability)) {
             return false;
         }
         if (hasInstagram != alternativeBarberItem.hasInstagram) {
@@ -78,10 +78,10 @@ public final class AlternativeBarberItem extends BaseListItem {
     public AlternativeBarberItem(Barber barber, Text barberName, String barberNameInitials, String barberPhotoUrl, Text barberAvailability,
             boolean hasInstagram, boolean selected) {
         super();
-        i_2.e(barber, "barber");
-        i_2.e(barberName, "barberName");
-        i_2.e(barberNameInitials, "barberNameInitials");
-        i_2.e(barberAvailability, "barberAvailability");
+        Intrinsics.checkNotNullParameter(barber, "barber");
+        Intrinsics.checkNotNullParameter(barberName, "barberName");
+        Intrinsics.checkNotNullParameter(barberNameInitials, "barberNameInitials");
+        Intrinsics.checkNotNullParameter(barberAvailability, "barberAvailability");
         this.barber = barber;
         this.barberName = barberName;
         this.barberNameInitials = barberNameInitials;

@@ -1,9 +1,9 @@
 package app.booking.choosetime2;
 
 import app.alerts.AlertUtils;
-import items.BaseListItem;
+import app.ui.list.BaseListItem;
 import com.privovik.resources.Text;
-import j$.time.LocalDate;
+import java.time.LocalDate;
 import app.util.ConcatUtils;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;

@@ -11,7 +11,7 @@ import com.privovik.SquireDapper.R;
 
 import java.util.Objects;
 
-import ty.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AlternativeTitleViewHolderFactory extends ty.k_2 implements sy.p_2 {
     public final static AlternativeTitleViewHolderFactory INSTANCE;
@@ -19,8 +19,8 @@ public final class AlternativeTitleViewHolderFactory extends ty.k_2 implements s
     public final Object invoke(Object inflater, Object root) {
         LayoutInflater inflater2 = (LayoutInflater)inflater;
         ViewGroup root2 = (ViewGroup)root;
-        i_2.e(inflater2, "inflater");
-        i_2.e(root2, "root");
+        Intrinsics.checkNotNullParameter(inflater2, "inflater");
+        Intrinsics.checkNotNullParameter(root2, "root");
         // The layout's root must be a TextView; it fills both fields of the pair binding.
         View view = inflater2.inflate(R.layout.item_booking_choose_time_alternative_title, root2, false);
         Objects.requireNonNull(view, "rootView");

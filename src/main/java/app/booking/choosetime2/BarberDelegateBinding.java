@@ -2,7 +2,7 @@ package app.booking.choosetime2;
 
 import androidx.viewbinding.ViewBinding;
 import app.bookingcode.BookingCodeClickListener;
-import app.ui.delegate.AdapterDelegateHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import com.privovik.squire.data.features.barbers.Barber;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,7 +19,7 @@ public final class BarberDelegateBinding extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        AdapterDelegateHolder holder = (AdapterDelegateHolder) o;
+        AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) o;
         ViewBinding viewBinding = holder.binding;
         Function1<Barber, Unit> onPrimaryClick = this.onPrimaryClick;
         Function1<Barber, Unit> onSecondaryClick = this.onSecondaryClick;

@@ -6,7 +6,7 @@ import ui.bindings2.SelectableCardBinding;
 
 import app.booking.chooselocation2.DelegateClickListener;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 public final class BindAlternativeTimeItem extends ty.k_2 implements sy.l_2 {
     public final sy.l_2<LocalDateTime, hy.r_2> $onClick;

@@ -2,7 +2,7 @@ package app.booking.choosetime2;
 
 import app.ui.spacing.TopSpacingItem;
 import app.util.ConcatUtils;
-import items.ListItem;
+import app.ui.list.ListItem;
 import recyclerview.decoration.Decoration;
 import recyclerview.decoration.HasDecoration;
 import java.util.List;

@@ -3,15 +3,15 @@ package app.booking.choosetime2;
 import recyclerview.decoration.Decoration;
 import recyclerview.decoration.HasDecoration;
 
-import iy.s_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import list.ListItem;
+import app.ui.list.ListItem;
 
 import app.ui.spacing.TopSpacingItem;
 
-import ty.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BookingAlternativeDateLoadingItem implements ListItem, HasDecoration {
     public final int columns;
@@ -49,7 +49,7 @@ public final class BookingAlternativeDateLoadingItem implements ListItem, HasDec
     }
     @Override
     public boolean areContentsTheSame(ListItem other) {
-        i_2.e(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         return other instanceof BookingAlternativeDateLoadingItem;
     }
     public BookingAlternativeDateLoadingItem(int columns, int rows) {
@@ -64,14 +64,14 @@ public final class BookingAlternativeDateLoadingItem implements ListItem, HasDec
     @Override
     public List<Decoration> getDecorations() {
         // Exposes the single current decoration as a one-element list.
-        return s_2.a(getLoadState());
+        return CollectionsKt.a(getLoadState());
     }
     public Decoration getLoadState() {
         return loadState;
     }
     @Override
     public void setDecoration(Decoration decorations) {
-        i_2.e(decorations, "<set-?>");
+        Intrinsics.checkNotNullParameter(decorations, "<set-?>");
         loadState = decorations;
     }
 }

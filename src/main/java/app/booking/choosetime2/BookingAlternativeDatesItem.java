@@ -1,6 +1,6 @@
 package app.booking.choosetime2;
 
-import adapter.ListItem;
+import app.ui.list.ListItem;
 import app.ui.spacing.TopSpacingItem;
 import kotlin.collections.CollectionsKt;
 import recyclerview.decoration.Decoration;

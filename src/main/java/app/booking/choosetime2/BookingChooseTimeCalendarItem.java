@@ -5,8 +5,8 @@ import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.ui.Book
 
 import app.calendar.month.CalendarDay;
 import app.ui.spacing.TopSpacingItem;
-import items.ListItem;
-import j$.time.LocalDate;
+import app.ui.list.ListItem;
+import java.time.LocalDate;
 import recyclerview.decoration.Decoration;
 import recyclerview.decoration.HasDecoration;
 

@@ -1,7 +1,7 @@
 package app.booking.choosetime2;
 
 import androidx.recyclerview.widget.GridLayoutManager;
-import app.ui.delegate.AdapterDelegateHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import com.privovik.squireui.list.SquireRecyclerView;
 import java.util.List;
 import kotlin.Unit;
@@ -15,7 +15,7 @@ import ui.bindings2.ShimmerRecyclerItemBinding;
  */
 public final class BookingSlotsListUpdater extends Lambda implements Function1 {
     public final GridLayoutManager layoutManager;
-    public final AdapterDelegateHolder<BookingAlternativeDatesItem, ShimmerRecyclerItemBinding> binding;
+    public final AdapterDelegateViewBindingViewHolder<BookingAlternativeDatesItem, ShimmerRecyclerItemBinding> binding;
 
     @Override
     public Object invoke(Object o) {
@@ -28,7 +28,7 @@ public final class BookingSlotsListUpdater extends Lambda implements Function1 {
     }
 
     public BookingSlotsListUpdater(GridLayoutManager layoutManager,
-                                   AdapterDelegateHolder<BookingAlternativeDatesItem, ShimmerRecyclerItemBinding> binding) {
+                                   AdapterDelegateViewBindingViewHolder<BookingAlternativeDatesItem, ShimmerRecyclerItemBinding> binding) {
         super(1);
         this.layoutManager = layoutManager;
         this.binding = binding;

@@ -1,8 +1,8 @@
 package app.booking.choosetime2;
 
 import android.widget.FrameLayout;
-import app.ui.delegate.AdapterDelegateHolder;
-import app.ui.view.PreDrawUtils;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import androidx.core.view.OneShotPreDrawListener;
 import com.privovik.squireui.widgets.CardBorderLayout;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,18 +14,18 @@ import ui.bindings2.SelectableCardBinding;
  * animation if enabled.
  */
 public final class BookingSummaryDelegateBinding extends Lambda implements Function1 {
-    public final AdapterDelegateHolder<UnavailableSlotItem, SelectableCardBinding> binding;
+    public final AdapterDelegateViewBindingViewHolder<UnavailableSlotItem, SelectableCardBinding> binding;
 
     @Override
     public Object invoke(Object o) {
-        AdapterDelegateHolder<UnavailableSlotItem, SelectableCardBinding> holder = binding;
+        AdapterDelegateViewBindingViewHolder<UnavailableSlotItem, SelectableCardBinding> holder = binding;
         SelectableCardBinding card = holder.binding;
         card.title.setText(holder.getItem().title.buildText(holder.context));
         card.description.setText(holder.getItem().description.buildText(holder.context));
         FrameLayout root = card.root;
         // Texts change after measurement, so title and description lay out again before the next
         // draw.
-        PreDrawUtils.runOnPreDraw(root, new RequestLayoutRunnable(root, card));
+        OneShotPreDrawListener.runOnPreDraw(root, new RequestLayoutRunnable(root, card));
         CardBorderLayout borderLayout = card.borderLayout;
         // Starts the border animation when it is enabled but not running yet
         if (borderLayout.getAnimateBorder() && !borderLayout.borderAnimator.isStarted()) {
@@ -34,7 +34,7 @@ public final class BookingSummaryDelegateBinding extends Lambda implements Funct
         return Unit.INSTANCE;
     }
 
-    public BookingSummaryDelegateBinding(AdapterDelegateHolder<UnavailableSlotItem, SelectableCardBinding> binding) {
+    public BookingSummaryDelegateBinding(AdapterDelegateViewBindingViewHolder<UnavailableSlotItem, SelectableCardBinding> binding) {
         super(1);
         this.binding = binding;
     }

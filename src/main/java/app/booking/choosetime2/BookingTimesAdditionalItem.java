@@ -1,8 +1,8 @@
 package app.booking.choosetime2;
 
-import app.text.StringAppender;
+import app.util.ConcatUtils;
 import app.ui.list.ListItem;
-import j$.time.LocalDate;
+import java.time.LocalDate;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -113,7 +113,7 @@ public final class BookingTimesAdditionalItem implements ListItem, HasDecoration
         boolean showNextTimeButton = this.showNextTimeButton;
         boolean showWaitingListButton = this.showWaitingListButton;
         boolean waitingListButtonSelected = this.waitingListButtonSelected;
-        return StringAppender.appendAndBuild(new StringBuilder().append("BookingTimesAdditionalItemsItem(decoration=").append(decoration)
+        return ConcatUtils.appendAndBuild(new StringBuilder().append("BookingTimesAdditionalItemsItem(decoration=").append(decoration)
                 .append(", columns=").append(columns).append(", date=").append(date).append(", showNextTimeButton=").append(showNextTimeButton)
                 .append(", showWaitingListButton="), showWaitingListButton, ", waitingListButtonSelected=", waitingListButtonSelected, ")");
     }

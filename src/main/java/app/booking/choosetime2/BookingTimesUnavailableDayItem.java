@@ -1,8 +1,8 @@
 package app.booking.choosetime2;
 
-import adapter.ListItem;
+import app.ui.list.ListItem;
 import com.privovik.resources.Text;
-import j$.time.LocalDate;
+import java.time.LocalDate;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

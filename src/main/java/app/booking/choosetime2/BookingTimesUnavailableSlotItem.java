@@ -2,8 +2,8 @@ package app.booking.choosetime2;
 
 import app.alerts.AlertUtils;
 import com.privovik.resources.Text;
-import items.ListItem;
-import j$.time.LocalDateTime;
+import app.ui.list.ListItem;
+import java.time.LocalDateTime;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

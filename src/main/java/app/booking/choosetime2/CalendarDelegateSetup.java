@@ -26,8 +26,8 @@ import month.WidgetSelectedDateGetter;
 import month.WidgetStartDayGetter;
 import month.WidgetWeekEndGetter;
 
-import j$.time.LocalDate;
-import j$.time.ZoneId;
+import java.time.LocalDate;
+import java.time.ZoneId;
 
 import java.util.List;
 import java.util.Objects;

@@ -6,7 +6,7 @@ import app.calendar.month.BlankDayItem;
 import app.calendar.month.MonthDayItem;
 import app.calendar.month.WeekDayItem;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -11,10 +11,10 @@ import ui.bindings2.CalendarWidgetBinding;
 import month.DayDateItem;
 import scroll.DateUtils;
 
-import j$.time.LocalDate;
-import j$.time.YearMonth;
-import j$.time.ZoneId;
-import j$.time.temporal.WeekFields;
+import java.time.LocalDate;
+import java.time.YearMonth;
+import java.time.ZoneId;
+import java.time.temporal.WeekFields;
 
 import java.util.Iterator;
 import java.util.List;

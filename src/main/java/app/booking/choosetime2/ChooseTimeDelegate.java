@@ -15,7 +15,7 @@ import app.ui.scroll.DimensionUtils;
 
 import app.country.SpacingItemDecoration;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 public final class ChooseTimeDelegate extends ty.k_2 implements sy.l_2 {
     public final sy.l_2<LocalDate, hy.r_2> $onDateSelected;

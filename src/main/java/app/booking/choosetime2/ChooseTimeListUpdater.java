@@ -10,7 +10,7 @@ import com.privovik.resources.Image;
 import com.privovik.resources.Text;
 import com.privovik.squireui.list.SquireRecyclerView;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.util.ArrayList;
 import java.util.List;

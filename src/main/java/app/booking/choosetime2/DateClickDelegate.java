@@ -7,7 +7,7 @@ import com.privovik.resources.Color;
 import com.privovik.resources.Image;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import ui.bindings2.TimeSlotButtonBinding;
-import j$.time.LocalDate;
+import java.time.LocalDate;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -2,12 +2,12 @@ package app.booking.choosetime2;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import app.country.SpacingItemDecoration;
-import app.ui.adapter.ItemDelegate;
-import app.ui.delegate.AdapterDelegateHolder;
-import app.ui.delegate.BindingDelegate;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
 import app.ui.scroll.DimensionUtils;
 import com.privovik.squireui.list.SquireRecyclerView;
-import j$.time.LocalDate;
+import java.time.LocalDate;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -22,7 +22,7 @@ public final class DateSelectorDelegateBinding extends Lambda implements Functio
 
     @Override
     public Object invoke(Object o) {
-        AdapterDelegateHolder holder = (AdapterDelegateHolder) o;
+        AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) o;
         GridLayoutManager layoutManager = new GridLayoutManager(holder.context, 3);
         SquireRecyclerView recycler = ((ShimmerRecyclerItemBinding) holder.binding).recycler;
         Function1<LocalDate, Unit> onDateSelected = this.onDateSelected;
@@ -31,12 +31,12 @@ public final class DateSelectorDelegateBinding extends Lambda implements Functio
         recycler.setItemAnimator(null);
         // The inner grid does not scroll on its own; the outer list scrolls it.
         recycler.setNestedScrollingEnabled(false);
-        ItemDelegate[] delegates = new ItemDelegate[1];
+        AdapterDelegate[] delegates = new AdapterDelegate[1];
         AlternativeDateCellBinder viewBindingFactory = AlternativeDateCellBinder.INSTANCE;
         DayCellBinder viewHolderFactory = new DayCellBinder(onDateSelected);
         BookingDatesItemMatcher itemPredicate = new BookingDatesItemMatcher();
         ParentViewInflater layoutInflaterParent = ParentViewInflater.INSTANCE;
-        delegates[0] = new BindingDelegate<>(viewBindingFactory, itemPredicate, viewHolderFactory, layoutInflaterParent);
+        delegates[0] = new DslViewBindingListAdapterDelegate<>(viewBindingFactory, itemPredicate, viewHolderFactory, layoutInflaterParent);
         // Registers the single date-cell delegate before the layout manager is set.
         recycler.trimRecycledPools(delegates);
         recycler.setLayoutManager(layoutManager);

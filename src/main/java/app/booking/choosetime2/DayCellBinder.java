@@ -1,7 +1,7 @@
 package app.booking.choosetime2;
 
 import app.booking.chooseBarber.BarberClickListener;
-import j$.time.LocalDate;
+import java.time.LocalDate;
 import ui.bindings2.DayItemBinding;
 
 /**

@@ -1,7 +1,7 @@
 package app.booking.choosetime2;
 
 import app.ui.spacing.TopSpacingItem;
-import items.ListItem;
+import app.ui.list.ListItem;
 import recyclerview.decoration.Decoration;
 import recyclerview.decoration.HasDecoration;
 

@@ -1,8 +1,8 @@
 package app.booking.choosetime2;
 
-import list.ListItem;
+import app.ui.list.ListItem;
 
-import ty.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EmptyDiffItem implements ListItem {
     public final static EmptyDiffItem INSTANCE;
@@ -12,7 +12,7 @@ public final class EmptyDiffItem implements ListItem {
     }
     @Override
     public boolean areContentsTheSame(ListItem other) {
-        i_2.e(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         return other instanceof EmptyDiffItem;
     }
     static {

@@ -1,7 +1,7 @@
 package app.booking.choosetime2;
 
 import androidx.recyclerview.widget.GridLayoutManager;
-import app.ui.delegate.AdapterDelegateHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import com.privovik.squireui.list.SquireRecyclerView;
 import java.util.ArrayList;
 import kotlin.Unit;
@@ -15,7 +15,7 @@ import ui.bindings2.ShimmerRecyclerItemBinding;
  */
 public final class GridPlaceholderListUpdater extends Lambda implements Function1 {
     public final GridLayoutManager layoutManager;
-    public final AdapterDelegateHolder<TimesLoadingItem, ShimmerRecyclerItemBinding> binding;
+    public final AdapterDelegateViewBindingViewHolder<TimesLoadingItem, ShimmerRecyclerItemBinding> binding;
 
     @Override
     public Object invoke(Object o) {
@@ -33,7 +33,7 @@ public final class GridPlaceholderListUpdater extends Lambda implements Function
     }
 
     public GridPlaceholderListUpdater(GridLayoutManager layoutManager,
-                                      AdapterDelegateHolder<TimesLoadingItem, ShimmerRecyclerItemBinding> binding) {
+                                      AdapterDelegateViewBindingViewHolder<TimesLoadingItem, ShimmerRecyclerItemBinding> binding) {
         super(1);
         this.layoutManager = layoutManager;
         this.binding = binding;

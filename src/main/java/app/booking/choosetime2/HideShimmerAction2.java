@@ -1,6 +1,6 @@
 package app.booking.choosetime2;
 
-import app.ui.delegate.AdapterDelegateHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -10,7 +10,7 @@ import ui.bindings2.ShimmerRecyclerItemBinding;
  * Detach callback for the loading row: stops the shimmer while the view is off screen.
  */
 public final class HideShimmerAction2 extends Lambda implements Function0 {
-    public final AdapterDelegateHolder<TimesLoadingItem, ShimmerRecyclerItemBinding> binding;
+    public final AdapterDelegateViewBindingViewHolder<TimesLoadingItem, ShimmerRecyclerItemBinding> binding;
 
     @Override
     public Object invoke() {
@@ -18,7 +18,7 @@ public final class HideShimmerAction2 extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public HideShimmerAction2(AdapterDelegateHolder<TimesLoadingItem, ShimmerRecyclerItemBinding> binding) {
+    public HideShimmerAction2(AdapterDelegateViewBindingViewHolder<TimesLoadingItem, ShimmerRecyclerItemBinding> binding) {
         super(0);
         this.binding = binding;
     }

@@ -8,8 +8,8 @@ import ui.bindings2.ShimmerRecyclerItemBinding;
 import app.country.SpacingItemDecoration;
 import app.ui.scroll.DimensionUtils;
 
-import j$.time.LocalDate;
-import j$.time.LocalTime;
+import java.time.LocalDate;
+import java.time.LocalTime;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -1,6 +1,6 @@
 package app.booking.choosetime2;
 
-import items.ListItem;
+import app.ui.list.ListItem;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -1,8 +1,8 @@
 package app.booking.choosetime2;
 
 import app.authemail.ViewClickHandler;
-import j$.time.LocalDate;
-import j$.time.LocalTime;
+import java.time.LocalDate;
+import java.time.LocalTime;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

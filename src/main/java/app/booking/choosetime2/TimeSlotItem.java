@@ -1,7 +1,7 @@
 package app.booking.choosetime2;
 
-import items.BaseListItem;
-import j$.time.LocalDate;
+import app.ui.list.BaseListItem;
+import java.time.LocalDate;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;

@@ -2,9 +2,9 @@ package app.booking.choosetime2;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import app.country.SpacingItemDecoration;
-import app.ui.adapter.ItemDelegate;
-import app.ui.delegate.AdapterDelegateHolder;
-import app.ui.delegate.BindingDelegate;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
 import app.ui.scroll.DimensionUtils;
 import com.privovik.squireui.list.SquireRecyclerView;
 import kotlin.Unit;
@@ -21,17 +21,17 @@ public final class TimeSlotsDelegateBinding extends Lambda implements Function1 
 
     @Override
     public Object invoke(Object o) {
-        AdapterDelegateHolder holder = (AdapterDelegateHolder) o;
+        AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) o;
         GridLayoutManager layoutManager = new GridLayoutManager(holder.context, 2);
         SquireRecyclerView recycler = ((ShimmerRecyclerItemBinding) holder.binding).recycler;
         // The inner grid does not scroll on its own; the outer list scrolls it.
         recycler.setNestedScrollingEnabled(false);
-        ItemDelegate[] delegates = new ItemDelegate[1];
+        AdapterDelegate[] delegates = new AdapterDelegate[1];
         TimesLoadingViewHolderFactory viewBindingFactory = TimesLoadingViewHolderFactory.INSTANCE;
         NoOpDelegateConfigurator viewHolderFactory = NoOpDelegateConfigurator.INSTANCE;
         IsTimeItemPredicate itemPredicate = new IsTimeItemPredicate();
         ChooseTimeHeaderInflater layoutInflaterParent = ChooseTimeHeaderInflater.INSTANCE;
-        delegates[0] = new BindingDelegate<>(viewBindingFactory, itemPredicate, viewHolderFactory, layoutInflaterParent);
+        delegates[0] = new DslViewBindingListAdapterDelegate<>(viewBindingFactory, itemPredicate, viewHolderFactory, layoutInflaterParent);
         recycler.trimRecycledPools(delegates);
         recycler.setLayoutManager(layoutManager);
         recycler.addItemDecoration(new SpacingItemDecoration(DimensionUtils.resolveDimen(recycler, com.privovik.SquireDapper.R.dimen.grid_0_5)));

@@ -3,7 +3,7 @@ package app.booking.choosetime2;
 import com.privovik.resources.Text;
 
 import app.ui.spacing.TopSpacingItem;
-import items.ListItem;
+import app.ui.list.ListItem;
 import recyclerview.decoration.Decoration;
 import recyclerview.decoration.HasDecoration;
 

@@ -10,7 +10,7 @@ import com.privovik.SquireDapper.R;
 
 import java.util.Objects;
 
-import ty.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TimesLoadingViewHolderFactory extends ty.k_2 implements sy.p_2 {
     public final static TimesLoadingViewHolderFactory INSTANCE;
@@ -18,8 +18,8 @@ public final class TimesLoadingViewHolderFactory extends ty.k_2 implements sy.p_
     public final Object invoke(Object inflater, Object root) {
         LayoutInflater inflater2 = (LayoutInflater)inflater;
         ViewGroup root2 = (ViewGroup)root;
-        i_2.e(inflater2, "inflater");
-        i_2.e(root2, "root");
+        Intrinsics.checkNotNullParameter(inflater2, "inflater");
+        Intrinsics.checkNotNullParameter(root2, "root");
         // The whole inflated view serves as the loading placeholder.
         View view = inflater2.inflate(R.layout.item_booking_choose_time_times_item_loading, root2, false);
         Objects.requireNonNull(view, "rootView");

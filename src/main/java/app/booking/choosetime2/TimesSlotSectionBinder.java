@@ -3,7 +3,7 @@ package app.booking.choosetime2;
 import android.widget.LinearLayout;
 
 import app.booking.chooselocation2.DelegateItemClickListener;
-import j$.time.LocalDate;
+import java.time.LocalDate;
 import ui.bindings2.SelectableCardBinding;
 
 /**

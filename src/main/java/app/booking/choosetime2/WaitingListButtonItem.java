@@ -1,10 +1,10 @@
 package app.booking.choosetime2;
 
 import app.alerts.AlertUtils;
-import items.BaseListItem;
+import app.ui.list.BaseListItem;
 import com.privovik.resources.Image;
 import com.privovik.resources.Text;
-import j$.time.LocalDate;
+import java.time.LocalDate;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;

@@ -17,7 +17,7 @@ public final class BookingEventForwarder implements Function1 {
     @Override
     public Object invoke(Object o) {
         ProcessingView.ProcessingState event = (ProcessingView.ProcessingState) o;
-        Intrinsics.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         return new ViewEventSink.Event2.Forwarded(event);
     }
 }

@@ -17,7 +17,7 @@ public final class BookingEventMapper implements Function1 {
     @Override
     public Object invoke(Object o) {
         ProcessingView.ProcessingState event = (ProcessingView.ProcessingState) o;
-        Intrinsics.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         if (event instanceof ProcessingView.ProcessingState.Processing) {
             return BookingFeature.Wish.ConfirmBooking.instance;
         }

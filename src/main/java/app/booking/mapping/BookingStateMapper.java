@@ -7,12 +7,12 @@ import com.privovik.squire.ribs.booking_flow.booking.feature.BookingFeature;
 
 import app.booking2.ProcessingView;
 
-import j$.time.LocalDate;
-import j$.time.LocalDateTime;
-import j$.time.LocalTime;
-import j$.time.ZoneId;
-import j$.time.ZonedDateTime;
-import j$.time.format.DateTimeFormatter;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.LocalTime;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
 
 import kotlin.jvm.functions.Function1;
 
@@ -33,7 +33,7 @@ public final class BookingStateMapper implements Function1 {
     public Object invoke(Object o) {
         BookingFeature.BookingState state = (BookingFeature.BookingState) o;
         Text text;
-        Intrinsics.e(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         ProcessingView.ViewModel.UiModelState uiState;
         // Processing takes precedence, so a stale failure flag is not shown while a retry runs.
         if (state.processing) {
@@ -44,11 +44,11 @@ public final class BookingStateMapper implements Function1 {
             // through to the generic error handling.
             if ((failThrowable instanceof BookingFeature.WaitingListConflictThrowable) && state.waitingListDate != null) {
                 LocalDate date = state.waitingListDate;
-                Intrinsics.e(date, "date");
+                Intrinsics.checkNotNullParameter(date, "date");
                 // The pattern yields text such as "Mon, Jan. 06", using the default locale for
                 // names.
                 DateTimeFormatter formatter = DateTimeFormatter.ofPattern("EEE, MMM. dd");
-                Intrinsics.d(formatter, "ofPattern(\"EEE, MMM. dd\")");
+                Intrinsics.checkNotNullExpressionValue(formatter, "ofPattern(\"EEE, MMM. dd\")");
                 LocalDate dt = date;
                 LocalTime midnight = LocalTime.of(0, 0);
                 LocalDateTime atTime = dt.atTime(midnight);
@@ -56,7 +56,7 @@ public final class BookingStateMapper implements Function1 {
                 // the shown day is unchanged.
                 ZonedDateTime zonedTime = ZonedDateTime.of(atTime, ZoneId.of("UTC"));
                 String format = formatter.format(zonedTime);
-                Intrinsics.d(format, "dtf.format(zonedTime)");
+                Intrinsics.checkNotNullExpressionValue(format, "dtf.format(zonedTime)");
                 text = new Text.ResText(R.string.booking_failed_already_on_waiting_list, iy.s_2.a(format));
             } else if (failThrowable == null) {
                 // A failure without a throwable gets the booking-failed message set below.
@@ -64,7 +64,7 @@ public final class BookingStateMapper implements Function1 {
             } else {
                 Text errorText = errorDelegate.getErrorText(failThrowable);
                 // The generic error text is replaced by the booking-specific message.
-                if (Intrinsics.a(errorText, errorDelegate.getDefaultErrorText())) {
+                if (Intrinsics.areEqual(errorText, errorDelegate.getDefaultErrorText())) {
                     errorText = null;
                 }
                 text = errorText == null ? new Text.ResText(R.string.booking_failed, null, 2, null) : errorText;

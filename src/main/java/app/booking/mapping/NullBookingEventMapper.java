@@ -15,7 +15,7 @@ public final class NullBookingEventMapper implements Function1 {
     @Override
     public Object invoke(Object o) {
         BookingFlowContract.BookingAction event = (BookingFlowContract.BookingAction) o;
-        Intrinsics.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         return null;
     }
 }

@@ -15,7 +15,7 @@ public final class NullBookingNewsMapper implements Function1 {
     @Override
     public Object invoke(Object o) {
         BookingFeature.Event2 news = (BookingFeature.Event2) o;
-        Intrinsics.e(news, "news");
+        Intrinsics.checkNotNullParameter(news, "news");
         return null;
     }
 }

@@ -10,9 +10,9 @@ import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingInfo;
 
 import java.util.List;
 
-import sy.Function1;
-import ty.Intrinsics;
-import ty.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reducer that stores the prompt answers in the booking info while keeping the existing consent
@@ -39,7 +39,7 @@ public final class ApplyDorteRa extends Lambda implements Function1 {
 
         BookingInfo bookingInfo = (BookingInfo) $this$reduce;
 
-        Intrinsics.e(bookingInfo, "it");
+        Intrinsics.checkNotNullParameter(bookingInfo, "it");
 
         BookingAgreements bookingAgreements = this.agreements;
 
@@ -50,7 +50,7 @@ public final class ApplyDorteRa extends Lambda implements Function1 {
         ConsentConfig consentConfig = bookingAgreements.config;
 
         // Throws if the existing agreements carry no config.
-        Intrinsics.e(consentConfig, "config");
+        Intrinsics.checkNotNullParameter(consentConfig, "config");
 
         // The mask 111 is 1101111 in binary. Only bit 4 is clear, so only the fifth field, the
         // agreements, is replaced.

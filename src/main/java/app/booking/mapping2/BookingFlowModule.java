@@ -26,7 +26,7 @@ import com.privovik.squire.screens.booking_flow_v3.confirm.BookingConfirmFlow;
 import com.privovik.squire.screens.booking_flow_v3.confirm.processing.BookingProcessing;
 import com.privovik.squire.screens.booking_flow_v3.thank_you.PriviZa;
 import toothpick.config.Module;
-import ty.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toothpick module for one booking flow fragment. Listener bindings resolve through providers, and
@@ -39,7 +39,7 @@ public final class BookingFlowModule extends Module {
         super();
 
         // Throws if the fragment is null, before any binding reads from it.
-        Intrinsics.e(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
 
         // Args are read once, when the module is built, so later changes to the fragment's args
         // are not seen.

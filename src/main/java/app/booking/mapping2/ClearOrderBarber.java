@@ -1,9 +1,9 @@
 package app.booking.mapping2;
 
 import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingOrderSelection;
-import sy.Function1;
-import ty.Intrinsics;
-import ty.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reducer that clears several fields of the order selection.
@@ -21,7 +21,7 @@ public final class ClearOrderBarber extends Lambda implements Function1 {
 
         BookingOrderSelection orderSelection = (BookingOrderSelection) $this$reduce;
 
-        Intrinsics.e(orderSelection, "it");
+        Intrinsics.checkNotNullParameter(orderSelection, "it");
 
         // Reading the last argument as a keep-mask, 892 in binary is 1101111100. Its clear bits 0,
         // 1 and 7 mark the first, second and eighth fields, which become null; all other fields

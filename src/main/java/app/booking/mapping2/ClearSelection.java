@@ -1,9 +1,9 @@
 package app.booking.mapping2;
 
 import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingOrderSelection;
-import sy.Function1;
-import ty.Intrinsics;
-import ty.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reducer that clears the barber choice.
@@ -21,7 +21,7 @@ public final class ClearSelection extends Lambda implements Function1 {
 
         BookingOrderSelection orderSelection = (BookingOrderSelection) $this$reduce;
 
-        Intrinsics.e(orderSelection, "it");
+        Intrinsics.checkNotNullParameter(orderSelection, "it");
 
         // The mask 1019 has only bit 2 clear, so only the third field, the barber info, becomes
         // null.

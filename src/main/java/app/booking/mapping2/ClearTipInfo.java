@@ -1,9 +1,9 @@
 package app.booking.mapping2;
 
 import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingInfo;
-import sy.Function1;
-import ty.Intrinsics;
-import ty.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ClearTipInfo extends Lambda implements Function1 {
 
@@ -18,7 +18,7 @@ public final class ClearTipInfo extends Lambda implements Function1 {
 
         BookingInfo bookingInfo = (BookingInfo) $this$reduce;
 
-        Intrinsics.e(bookingInfo, "it");
+        Intrinsics.checkNotNullParameter(bookingInfo, "it");
 
         return BookingInfo.copy(
                 bookingInfo,

@@ -1,7 +1,7 @@
 package app.booking.mapping2;
 
 import com.privovik.squire.screens.booking_flow_v3.booking.BookingFlow;
-import deps.AlertsAndErrorsDeps;
+import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -18,6 +18,6 @@ public final class DepsAlertAndError extends Lambda implements Function1<Booking
     @Override
     public final Object invoke(BookingFlow.Deps deps) {
         // A new holder is created on every call, pairing the alert inputs with the error delegate.
-        return new AlertsAndErrorsDeps<>(deps.alertShowerInputs, deps.errorDelegate);
+        return new Pair<>(deps.alertShowerInputs, deps.errorDelegate);
     }
 }

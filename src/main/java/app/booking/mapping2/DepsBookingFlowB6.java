@@ -1,9 +1,9 @@
 package app.booking.mapping2;
 
 import com.privovik.squire.screens.booking_flow_v3.booking.BookingFlow;
-import sy.Function1;
-import ty.Intrinsics;
-import ty.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Binding accessor that returns flowDependency from BookingFlow.Deps.
@@ -21,7 +21,7 @@ public final class DepsBookingFlowB6 extends Lambda implements Function1 {
         BookingFlow.Deps $this$receiver = (BookingFlow.Deps) $this$Binding;
 
         // Throws if the receiver is null.
-        Intrinsics.e($this$receiver, "$this$$receiver");
+        Intrinsics.checkNotNullParameter($this$receiver, "$this$$receiver");
 
         return $this$receiver.flowDependency;
     }

@@ -4,7 +4,7 @@ import com.privovik.squire.screens.booking_flow_v3.booking.BookingFlowFragment;
 
 import javax.inject.Provider;
 
-import ty.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Provides the fragment's listener for the agreement-prompts binding.
@@ -22,7 +22,7 @@ public final class FragmentArgsProvider implements Provider {
 
         BookingFlowFragment f = fragment;
 
-        Intrinsics.e(f, "$fragment");
+        Intrinsics.checkNotNullParameter(f, "$fragment");
 
         return f.getListener();
     }

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.privovik.squire.screens.booking_flow_v3.booking.BookingFlow;
 import com.privovik.squire.screens.booking_flow_v3.booking.BookingFlowFragment;
-import ty.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tells the booking flow whether the overlay container currently shows anything, each time the
@@ -26,7 +26,7 @@ public final class FragmentBackStackListener implements FragmentManager.OnBackSt
 
         BookingFlowFragment.Companion companion = BookingFlowFragment.Companion;
 
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         // A child count above zero means showing, so an empty container reports false.
         this$0.sendInput(new BookingFlow.Input.UpdateOverlayShowing(

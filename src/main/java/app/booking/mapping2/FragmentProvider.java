@@ -4,7 +4,7 @@ import com.privovik.squire.screens.booking_flow_v3.booking.BookingFlowFragment;
 
 import javax.inject.Provider;
 
-import ty.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Provides the fragment's listener for injection. Both index branches return the same object.
@@ -27,13 +27,13 @@ public final class FragmentProvider implements Provider {
             case 0: {
 
                 BookingFlowFragment f = fragment;
-                Intrinsics.e(f, "$fragment");
+                Intrinsics.checkNotNullParameter(f, "$fragment");
                 return f.getListener();
             }
             default: {
 
                 BookingFlowFragment f2 = fragment;
-                Intrinsics.e(f2, "$fragment");
+                Intrinsics.checkNotNullParameter(f2, "$fragment");
                 return f2.getListener();
             }
         }

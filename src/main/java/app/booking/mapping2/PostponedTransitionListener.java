@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentOnAttachListener;
 
 import com.privovik.squire.screens.booking_flow_v3.booking.BookingFlowFragment;
 import flow.FlowFragment;
-import ty.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resumes the booking fragment's postponed enter transition as soon as any child fragment
@@ -31,9 +31,9 @@ public final class PostponedTransitionListener implements FragmentOnAttachListen
 
         BookingFlowFragment.Companion companion = BookingFlowFragment.Companion;
 
-        Intrinsics.e(f, "this$0");
+        Intrinsics.checkNotNullParameter(f, "this$0");
         // The attached fragment must be non-null, but it is otherwise unused.
-        Intrinsics.e(fragment, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(fragment, "<anonymous parameter 1>");
 
         f.startPostponedEnterTransition();
     }

@@ -2,9 +2,9 @@ package app.booking.mapping2;
 
 import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingOrderSelection;
 import com.privovik.squire.screens.booking_flow_v3.booking.data.SelectedBarberInfo;
-import sy.Function1;
-import ty.Intrinsics;
-import ty.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reducer that sets the barber choice to any barber.
@@ -22,7 +22,7 @@ public final class SelectAnyBarber extends Lambda implements Function1 {
 
         BookingOrderSelection orderSelection = (BookingOrderSelection) $this$reduce;
 
-        Intrinsics.e(orderSelection, "it");
+        Intrinsics.checkNotNullParameter(orderSelection, "it");
 
         // The mask 1019 is 1111111011 in binary. Only bit 2 is clear, so only the third field
         // takes the new AnyBarber value and the rest are kept.

@@ -3,9 +3,9 @@ package app.booking.mapping2;
 import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingOrderSelection;
 import com.privovik.squire.screens.booking_flow_v3.booking.data.SelectedBarberInfo;
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.BookingChooseBarberFlow;
-import sy.Function1;
-import ty.Intrinsics;
-import ty.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reducer that records the barber chosen in the choose-barber flow.
@@ -26,7 +26,7 @@ public final class SelectBarberFlow extends Lambda implements Function1 {
 
         BookingOrderSelection orderSelection = (BookingOrderSelection) $this$reduce;
 
-        Intrinsics.e(orderSelection, "it");
+        Intrinsics.checkNotNullParameter(orderSelection, "it");
 
         // The cast requires OnBarberItemSelected, and any other output throws. The mask 1019
         // replaces only the third field, the barber info.

@@ -3,9 +3,9 @@ package app.booking.mapping2;
 import com.privovik.squire.data.features.tips.Tip;
 import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingOrderSelection;
 import com.privovik.squire.screens.booking_flow_v3.booking.data.TipInfo;
-import sy.Function1;
-import ty.Intrinsics;
-import ty.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reducer that stores a custom tip as both the custom tip and the selected tip.
@@ -29,7 +29,7 @@ public final class SetCustomTip extends Lambda implements Function1 {
 
         BookingOrderSelection orderSelection = (BookingOrderSelection) $this$reduce;
 
-        Intrinsics.e(orderSelection, "it");
+        Intrinsics.checkNotNullParameter(orderSelection, "it");
 
         // The tip must be Tip.Custom or the cast throws. With TipInfo mask 7, the first three
         // fields are kept and the last two are replaced. The outer mask 895 replaces only the

@@ -3,9 +3,9 @@ package app.booking.mapping2;
 import com.privovik.squire.data.features.tips.Tip;
 import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingOrderSelection;
 import com.privovik.squire.screens.booking_flow_v3.booking.data.TipInfo;
-import sy.Function1;
-import ty.Intrinsics;
-import ty.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reducer that stores a preset tip as the selected tip.
@@ -29,7 +29,7 @@ public final class SetTipAmount extends Lambda implements Function1 {
 
         BookingOrderSelection orderSelection = (BookingOrderSelection) $this$reduce;
 
-        Intrinsics.e(orderSelection, "it");
+        Intrinsics.checkNotNullParameter(orderSelection, "it");
 
         // With TipInfo mask 7, the fourth field becomes null and the fifth field takes the tip.
         // The outer mask 895 replaces only the tip info.

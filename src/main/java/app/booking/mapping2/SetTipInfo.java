@@ -2,9 +2,9 @@ package app.booking.mapping2;
 
 import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingOrderSelection;
 import com.privovik.squire.screens.booking_flow_v3.booking.data.TipInfo;
-import sy.Function1;
-import ty.Intrinsics;
-import ty.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reducer that resets the tip selection, keeping the given tip info's other fields.
@@ -24,7 +24,7 @@ public final class SetTipInfo extends Lambda implements Function1 {
 
         BookingOrderSelection orderSelection = (BookingOrderSelection) $this$reduce;
 
-        Intrinsics.e(orderSelection, "it");
+        Intrinsics.checkNotNullParameter(orderSelection, "it");
 
         // With TipInfo mask 7, the first three fields are kept and the last two are set to null.
         // The outer mask 895 (1101111111 in binary) replaces only the eighth field, the tip info.

@@ -2,8 +2,8 @@ package app.calendar.month;
 
 import android.graphics.drawable.Drawable;
 
-import calendarmodel.CalendarDay;
-import dayview.DayViewHolder;
+import com.kizitonwose.calendarview.model.CalendarDay;
+import calendar.DayViewHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;

@@ -7,10 +7,10 @@ import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.ui.Book
 
 import calendar.DayItem;
 import calendar.DayProvider;
-import calendarmodel.CalendarDay;
+import com.kizitonwose.calendarview.model.CalendarDay;
 import dayview.EmptyDayItem;
-import j$.time.LocalDate;
-import j$.time.ZoneId;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;

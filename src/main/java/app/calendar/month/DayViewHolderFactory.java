@@ -2,7 +2,7 @@ package app.calendar.month;
 
 import android.view.View;
 
-import dayview.DayViewHolder;
+import calendar.DayViewHolder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -4,7 +4,7 @@ import app.dialog2.AlertPresenter;
 
 import com.privovik.squire.ribs.booking_flow.choose_service.feature.ChooseServiceFeature.Wish;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps choose-service wishes to analytics names and labels; null means the wish is not reported.

@@ -1,9 +1,9 @@
 package booking.barber.ui
 
 import app.di2.AppScopeHolder
-import ax.m_2
-import ex.e_2
-import feature.Feature2
+import io.reactivex.ObservableSource as m_2
+import io.reactivex.functions.Consumer as e_2
+import com.badoo.ribs.core.Rib as Feature2
 
 interface BarberSelectionView : Feature2 {
 

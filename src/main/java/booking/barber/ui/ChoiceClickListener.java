@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.privovik.squire.ribs.profile_flow.edit_notifications.feature.EditNotificationsFeature;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener shared by two buttons; the index chosen at construction decides which wish is

@@ -4,16 +4,16 @@ import com.privovik.squire.ribs.profile_flow.edit_notifications.feature.EditNoti
 
 import ribs.OptionalValue;
 
-import ribbuilder.BuildParams;
+import com.badoo.ribs.core.builder.BuildParams;
 
-import ribbuilder.Builder;
+import com.badoo.ribs.core.builder.Builder;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import toothpick.Scope;
 import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EditNotificationsBuilder extends Builder<BarberSelectionView.BarberSelectionRenderer, EditNotificationsRouter> {
     public final BarberSelectionView.BarberSelectionRenderer parentComponent;

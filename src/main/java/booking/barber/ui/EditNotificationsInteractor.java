@@ -10,33 +10,33 @@ import app.notifications.NewsEffectMapper;
 import app.notifications.NoOpNotificationEffect;
 import app.ui.scroll.ScrollStateCallbacks;
 
-import reactive.InputStream2;
+import io.reactivex.ObservableSource;
 
 import com.privovik.squire.ribs.profile_flow.edit_notifications.feature.EditNotificationsFeature;
 
-import lifecycle.LifecycleHelper;
+import com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt;
 
-import connections.Binder2;
+import com.badoo.binder.ConnectionKt;
 
-import consumers.Consumer;
+import io.reactivex.functions.Consumer;
 
 import ribs.RibInteractor;
 
-import ribbuilder.BuildParams;
+import com.badoo.ribs.core.builder.BuildParams;
 
-import ribview.RibView;
+import app.view.RibView;
 
 import core.AlertsAndErrorsDeps;
 import core.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import binder.LifecycleScope;
+import com.badoo.binder.Binder;
 
-import subjects.StateSource;
+import io.reactivex.ObservableSource;
 
 /**
  * Connects the parent's action stream, the signal output and the notifications feature, binding
@@ -45,7 +45,7 @@ import subjects.StateSource;
 public final class EditNotificationsInteractor extends RibInteractor {
 
     public ScrollStateCallbacks view;
-    public final InputStream2<BarberSelectionView.Action> input;
+    public final ObservableSource<BarberSelectionView.Action> input;
     public final Consumer<BarberSelectionView.Signal> output;
     public final EditNotificationsFeature feature;
 
@@ -58,7 +58,7 @@ public final class EditNotificationsInteractor extends RibInteractor {
 
     public EditNotificationsInteractor(
         BuildParams buildParams,
-        InputStream2<BarberSelectionView.Action> input,
+        ObservableSource<BarberSelectionView.Action> input,
         Consumer<BarberSelectionView.Signal> output,
         EditNotificationsFeature feature
     ) {
@@ -100,7 +100,7 @@ public final class EditNotificationsInteractor extends RibInteractor {
         editView.onShow();
         // These bindings connect on start and disconnect on stop, so the view only receives state
         // while visible.
-        LifecycleHelper.startStop(viewLifecycle, new StartStopBindings(this, editView));
+        LifecycleExtensionsKt.startStop(viewLifecycle, new StartStopBindings(this, editView));
     }
 
     @Override
@@ -114,24 +114,24 @@ public final class EditNotificationsInteractor extends RibInteractor {
 
             @Override
             public Object invoke(Object o) {
-                LifecycleScope scope = (LifecycleScope)o;
+                Binder scope = (Binder)o;
                 Intrinsics.checkNotNullParameter(scope, "$this$createDestroy");
 
                 final EditNotificationsInteractor interactor = EditNotificationsInteractor.this;
-                StateSource source = interactor.feature.news;
+                ObservableSource source = interactor.feature.news;
 
                 AlertsAndErrorsDeps alertsDeps = new AlertsAndErrorsDeps(source, interactor.output);
 
                 // Feature news is mapped and forwarded to the parent's output for the rib's whole
                 // lifetime.
-                scope.bindConnection(Binder2.using(alertsDeps, NewsEffectMapper.instance));
+                scope.bindConnection(ConnectionKt.using(alertsDeps, NewsEffectMapper.instance));
 
-                InputStream2 inputData = interactor.input;
+                ObservableSource inputData = interactor.input;
 
                 AlertsAndErrorsDeps inputDeps = new AlertsAndErrorsDeps(inputData, feature);
 
                 // Parent input actions are fed straight into the feature as wishes.
-                scope.bindConnection(Binder2.using(inputDeps, NoOpNotificationEffect.INSTANCE));
+                scope.bindConnection(ConnectionKt.using(inputDeps, NoOpNotificationEffect.INSTANCE));
                 return Unit.INSTANCE;
             }
 
@@ -140,7 +140,7 @@ public final class EditNotificationsInteractor extends RibInteractor {
             }
         }
 
-        LifecycleHelper.createDestroy(ribLifecycle, new CreateDestroyBlock());
+        LifecycleExtensionsKt.createDestroy(ribLifecycle, new CreateDestroyBlock());
     }
 
 

@@ -4,11 +4,11 @@ import android.view.ViewGroup;
 
 import ribs.OptionalValue;
 
-import ribbuilder.BuildParams;
+import com.badoo.ribs.core.builder.BuildParams;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Router whose view is built by the given function; the interactor drives its lifecycle.

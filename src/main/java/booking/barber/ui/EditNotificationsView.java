@@ -4,22 +4,22 @@ import app.alerts.AlertUtils;
 
 import app.ui.scroll.ScrollStateCallbacks;
 
-import reactive.InputStream2;
+import io.reactivex.ObservableSource;
 
 import com.privovik.squire.ribs.profile_flow.edit_notifications.feature.EditNotificationsFeature;
 
-import consumers.Consumer;
+import io.reactivex.functions.Consumer;
 
 import text.StringAppender;
 
-import ribview.RibBuilder;
-import ribview.RibView;
+import app.view.RibBuilder;
+import app.view.RibView;
 
 /**
  * Contract for the notifications screen: it emits wishes, consumes view models and can be shown
  * and hidden.
  */
-public interface EditNotificationsView extends RibView, ScrollStateCallbacks, InputStream2<EditNotificationsFeature.Wish>, Consumer<EditNotificationsView.EditNotificationsViewModel> {
+public interface EditNotificationsView extends RibView, ScrollStateCallbacks, ObservableSource<EditNotificationsFeature.Wish>, Consumer<EditNotificationsView.EditNotificationsViewModel> {
     public interface ViewFactory extends RibBuilder {
     }
     /**

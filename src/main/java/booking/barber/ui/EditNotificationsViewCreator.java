@@ -16,10 +16,10 @@ import com.privovik.squireui.indicators.ProcessingIndicator;
 import com.google.android.material.textview.MaterialTextView;
 import com.google.gson.internal.l_2;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import ui.bindings2.RibEditNotificationsBinding;
 

@@ -13,22 +13,22 @@ import app.splash2.RoomDatabase;
 
 import addtip.DispatchingClickListener;
 
-import reactive.EventObserver;
-import reactive.InputStream2;
+import io.reactivex.Observer;
+import io.reactivex.ObservableSource;
 
 import com.privovik.common.utils.ViewExtensionsKt;
 import com.privovik.squire.ribs.profile_flow.edit_notifications.feature.EditNotificationsFeature;
 import com.google.android.material.textview.MaterialTextView;
 
-import consumers.Consumer;
+import io.reactivex.functions.Consumer;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import ribs.OptionalValue;
 
-import relays.EventRelay;
+import com.jakewharton.rxrelay2.PublishRelay;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.bindings2.RibEditNotificationsBinding;
 
@@ -36,22 +36,22 @@ import ui.bindings2.RibEditNotificationsBinding;
  * Renders the view model onto the bound widgets and relays user clicks as feature wishes.
  */
 public final class EditNotificationsViewImpl
-    implements EditNotificationsView, InputStream2<EditNotificationsFeature.Wish>, Consumer, ScrollStateCallbacks {
+    implements EditNotificationsView, ObservableSource<EditNotificationsFeature.Wish>, Consumer, ScrollStateCallbacks {
 
 
     public final ViewController presenter;
     public final RibEditNotificationsBinding binding;
-    public final EventRelay<EditNotificationsFeature.Wish> eventRelay;
+    public final PublishRelay<EditNotificationsFeature.Wish> eventRelay;
 
     public final ViewGroup rootView;
 
 
-    public EditNotificationsViewImpl(RibEditNotificationsBinding binding, EventRelay<EditNotificationsFeature.Wish> eventRelay, int unusedVal) {
-        EventRelay<EditNotificationsFeature.Wish> notifyRelay = null;
+    public EditNotificationsViewImpl(RibEditNotificationsBinding binding, PublishRelay<EditNotificationsFeature.Wish> eventRelay, int unusedVal) {
+        PublishRelay<EditNotificationsFeature.Wish> notifyRelay = null;
 
         // Bit 2 of the mask asks for a fresh relay; the relay argument itself is not used.
         if ((unusedVal & 2) != 0) {
-           notifyRelay = new EventRelay<>();
+           notifyRelay = new PublishRelay<>();
         }
 
 
@@ -196,7 +196,7 @@ public final class EditNotificationsViewImpl
     }
 
     @Override
-    public void subscribe(EventObserver<? super EditNotificationsFeature.Wish> observer) {
+    public void subscribe(Observer<? super EditNotificationsFeature.Wish> observer) {
         Intrinsics.checkNotNullParameter(observer, "p0");
 
         // Observers receive the wishes from the click listeners and from dismissal.

@@ -4,17 +4,17 @@ import com.privovik.squire.ribs.profile_flow.edit_notifications.feature.EditNoti
 
 import app.notifications.NotificationChannelsMapper;
 
-import connections.Binder2;
+import com.badoo.binder.ConnectionKt;
 
 import core.AlertsAndErrorsDeps;
 import core.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import binder.LifecycleScope;
+import com.badoo.binder.Binder;
 
 /**
  * Lifecycle block wiring the view and feature together for the view's start-to-stop window.
@@ -28,7 +28,7 @@ public final class StartStopBindings
     @Override
     public Object invoke(Object obj) {
 
-        LifecycleScope scope = (LifecycleScope) obj;
+        Binder scope = (Binder) obj;
         Intrinsics.checkNotNullParameter(scope, "$this$startStop");
 
         EditNotificationsView editView = view;
@@ -38,7 +38,7 @@ public final class StartStopBindings
 
         // Feature state is mapped into view models and pushed to the view, which renders them in
         // accept.
-        scope.bindConnection(Binder2.using(binder, NotificationChannelsMapper.instance));
+        scope.bindConnection(ConnectionKt.using(binder, NotificationChannelsMapper.instance));
 
         binder = new AlertsAndErrorsDeps(view, interactor.feature);
         // View wishes go to the feature directly and, next, also to the toggle listener, so each

@@ -1,12 +1,12 @@
 package com.privovik.squire.ribs.booking_flow.choose_service
 
 import android.os.Parcelable
-import builder.BuildParams
+import com.badoo.ribs.core.builder.BuildParams
 import core.Navigator
 import kotlinx.parcelize.Parcelize
-import resolution.EmptyResolution
-import resolution.Resolution
-import transition.TransitionHandler
+import com.badoo.ribs.core.routing.action.RoutingAction$Companion$noop$1 as EmptyResolution
+import com.badoo.ribs.core.routing.action.RoutingAction as Resolution
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 
 /**
  * Accepts BuildParams of any type since it reads no params of its own.

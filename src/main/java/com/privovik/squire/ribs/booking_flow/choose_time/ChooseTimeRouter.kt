@@ -1,14 +1,14 @@
 package com.privovik.squire.ribs.booking_flow.choose_time
 
 import android.os.Parcelable
-import builder.BuildParams
+import com.badoo.ribs.core.builder.BuildParams
 import app.booking.calendar.ChooseTimeContract.PresentationMode
 import com.privovik.squire.ribs.booking_flow.choose_time.ChooseTimeRouter.Configuration
 import kotlinx.parcelize.Parcelize
-import router.Navigator
+import com.badoo.ribs.core.Router as Navigator
 import routing.EmptyNode
-import routing.Node
-import transition.TransitionHandler
+import com.badoo.ribs.core.Node
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 
 /**
  * Router whose only configuration is Content.Default, which is also the initial one; the back

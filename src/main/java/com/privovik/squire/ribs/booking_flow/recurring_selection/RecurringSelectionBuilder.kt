@@ -2,8 +2,8 @@ package com.privovik.squire.ribs.booking_flow.recurring_selection
 
 import android.os.Parcel
 import android.os.Parcelable
-import builders.BuildParams
-import builders.Builder
+import com.badoo.ribs.core.builder.BuildParams
+import com.badoo.ribs.core.builder.Builder
 import com.privovik.squire.ribs.booking_flow.recurring_selection.feature.RecurringSelectionFeature
 import core.Node
 import app.di.recurring.RecurringSelectionModule

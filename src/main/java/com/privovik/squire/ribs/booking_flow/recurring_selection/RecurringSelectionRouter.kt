@@ -1,13 +1,13 @@
 package com.privovik.squire.ribs.booking_flow.recurring_selection
 
 import android.os.Parcelable
-import builders.BuildParams
+import com.badoo.ribs.core.builder.BuildParams
 import core.Node
 import core.Router
 import kotlinx.parcelize.Parcelize
 import routing.EmptyTransition
-import routing.Transition
-import transitions.TransitionHandler
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler as Transition
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 
 /**
  * Builds no child nodes: every configuration maps to an empty transition, so routing here only

@@ -10,7 +10,7 @@ import app.util.withEffects
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.selection.BookingChooseBarberSelection
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.selection.data.BookingChooseBarberSelectionArgs
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNex
-import iy.f0_2
+import kotlin.collections.EmptySet as f0_2
 import javax.inject.Inject
 import location.LocationFilterData
 

@@ -3,7 +3,7 @@ package com.privovik.squire.screens.booking_flow_v3.choose_service
 import booking.chooseservice.BookingChooseServiceFactory
 import booking.chooseservice.ChooseServiceAction
 import kotlin.jvm.internal.Lambda
-import mvu.Upd
+import app.effects.Update as Upd
 import updates.withEffect
 
 /**

@@ -19,7 +19,7 @@ import com.privovik.squire.screens.booking_flow_v3.booking.data.CurrentScreen
 import app.booking.mapping2.SendToolbarInputEffect
 import app.booking.mapping2.UpdateCurrentScreenEffect
 import kotlin.jvm.internal.FunctionReference
-import mvu.Upd
+import app.effects.Update as Upd
 import chooseservice2.ServiceInfoData
 import updates.withEffect
 import updates.withEffects

@@ -11,7 +11,7 @@ import app.util.withEffectful
 import app.util.withoutEffects
 import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.BookingChooseTimeSelection
 import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.data.BookingChooseTimeSelectionArgs
-import iy.f0_2
+import kotlin.collections.EmptySet as f0_2
 import javax.inject.Inject
 
 /**

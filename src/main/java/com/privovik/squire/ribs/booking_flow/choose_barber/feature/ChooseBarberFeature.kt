@@ -7,7 +7,7 @@ import app.booking.barbers.BookingOption
 import com.privovik.entities.Barber
 import com.privovik.entities.Professional
 import com.privovik.squire.data.repositories.BarberRepository
-import feature.EventRelay
+import com.badoo.mvicore.feature.BaseFeature as EventRelay
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers

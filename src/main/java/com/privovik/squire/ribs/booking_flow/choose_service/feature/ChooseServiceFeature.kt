@@ -10,12 +10,12 @@ import com.privovik.entities.Service
 import com.privovik.squire.data.repositories.ServiceRepository
 import consent.api.AppointmentStateMapper
 import mapping.ServicesMapper
-import maybes.CallableMaybe
+import io.reactivex.internal.operators.maybe.MaybeFromCallable as CallableMaybe
 import mvi.Store
-import reactive.Stream
-import schedulers.BackgroundSchedulers
-import streams.CallableStream
-import uithread.MainThreadSchedulers
+import io.reactivex.Observable as Stream
+import io.reactivex.schedulers.Schedulers as BackgroundSchedulers
+import io.reactivex.internal.operators.observable.ObservableFromCallable as CallableStream
+import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadSchedulers
 import java.util.Currency
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject

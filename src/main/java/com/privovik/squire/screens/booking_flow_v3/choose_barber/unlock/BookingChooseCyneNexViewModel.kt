@@ -20,7 +20,7 @@ import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingC
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNex.Output
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNex.State
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNex.State.CodeState
-import effects.Effect
+import app.effects.Effectful as Effect
 import javax.inject.Inject
 import app.mvi.MviViewModel
 import app.navigation3.ExitEffects

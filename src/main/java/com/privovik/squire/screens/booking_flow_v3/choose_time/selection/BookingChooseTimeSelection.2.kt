@@ -25,10 +25,10 @@ import com.privovik.squire.screens.booking_flow_v3.booking.BookingFlow
 import com.privovik.squire.screens.booking_flow_v3.booking.BookingOverlay
 import com.privovik.squire.screens.booking_flow_v3.booking.data.SelectedBarberInfo
 import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.data.BookingChooseTimeSelectionArgs
-import config.ConfigProvider
+import remoteconfig.ConfigProvider
 import app.booking.toolbar.CurrentScreenStateFlow
 import datetime.toYearMonth
-import effects.Effect
+import app.effects.Effectful as Effect
 import app.effects.Update
 import errors.Result
 import java.time.LocalDate

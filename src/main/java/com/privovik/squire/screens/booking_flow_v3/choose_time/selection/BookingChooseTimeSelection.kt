@@ -6,7 +6,7 @@ import com.privovik.squire.data.features.times.DayInfo
 import com.privovik.squire.data.network.error.ErrorDelegate
 import com.privovik.squire.screens.booking_flow_v3.booking.BookingFlow
 import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.data.BookingChooseTimeSelectionArgs
-import config.ConfigProvider
+import remoteconfig.ConfigProvider
 import app.booking.toolbar.CurrentScreenStateFlow
 import viewbinding.Router
 import java.util.Comparator

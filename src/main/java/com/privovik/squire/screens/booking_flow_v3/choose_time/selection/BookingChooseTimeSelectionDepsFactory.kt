@@ -7,7 +7,7 @@ import com.privovik.squire.screens.booking_flow_v3.booking.BookingFlow
 import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.data.BookingChooseTimeSelectionArgs
 import viewbinding.Router
 import app.booking.toolbar.CurrentScreenStateFlow
-import config.ConfigProvider
+import remoteconfig.ConfigProvider
 import toothpick.Factory
 import toothpick.Scope
 

@@ -10,10 +10,10 @@ import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.Booking
 import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.data.BookingChooseTimeSelectionArgs
 import commands.LoadBarberDaysCmd
 import commands.LoadShopDaysCmd
-import config.ConfigProvider
+import remoteconfig.ConfigProvider
 import dates.yearMonth
 import extensions.isFeatureEnabled
-import mvu.ViewModel
+import app.mvi.MviViewModel as ViewModel
 import java.time.LocalDate
 import java.util.LinkedHashSet
 import javax.inject.Inject

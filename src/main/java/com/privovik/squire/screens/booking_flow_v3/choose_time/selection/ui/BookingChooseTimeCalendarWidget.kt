@@ -47,12 +47,12 @@ import extensions.dpToPx
 import extensions.firstChild
 import extensions.yearMonth
 import spans.withColor
-import `j$`.time.DayOfWeek
-import `j$`.time.LocalDate
-import `j$`.time.YearMonth
-import `j$`.time.ZoneId
-import `j$`.time.format.DateTimeFormatter
-import `j$`.time.format.TextStyle
+import java.time.DayOfWeek
+import java.time.LocalDate
+import java.time.YearMonth
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import java.time.format.TextStyle
 import java.util.Locale
 import kotlin.math.roundToInt
 
