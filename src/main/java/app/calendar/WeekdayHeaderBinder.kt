@@ -3,6 +3,7 @@ package app.calendar
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.forEachIndexed
+import app.country.LegendViewHolder
 import colors.getColorCompat
 import com.privovik.SquireDapper.R
 import com.kizitonwose.calendarview.model.CalendarMonth as b_2
@@ -13,16 +14,16 @@ import java.util.Locale
 
 internal class WeekdayHeaderBinder : j_2<LegendViewHolder> {
 
-  override fun a(view: View): LegendViewHolder = LegendViewHolder(view)
+  override fun create(view: View): LegendViewHolder = LegendViewHolder(view)
 
   /**
    * The tag records the month the legend was first filled for; later bindings of the same
    * container skip the loop entirely.
    */
-  override fun b(container: LegendViewHolder, month: b_2) {
+  override fun bind(container: LegendViewHolder, month: b_2) {
     // The legend is filled only once per container
     if (container.legendLayout.tag == null) {
-      container.legendLayout.tag = month.c
+      container.legendLayout.tag = month.yearMonth
       container.legendLayout.forEachIndexed { index, view ->
         (view as TextView).apply {
           // Order weekdays to start from the locale's first day of week

@@ -103,7 +103,7 @@ Consumer {
         Intrinsics.checkNotNullExpressionValue(endMonth, "endMonth");
         Intrinsics.checkNotNullExpressionValue(dayOfWeek, "firstDayOfWeek");
         calendarView.setup(startMonth, endMonth, dayOfWeek);
-        ((CalendarView) chooseTimeBinding.contentFrame).h(startMonth);
+        ((CalendarView) chooseTimeBinding.contentFrame).scrollToMonth(startMonth);
         chooseTimeBinding.title.setText(this.monthFormatter.format(startMonth));
         CalendarView sizedCalendarView = (CalendarView) chooseTimeBinding.contentFrame;
         // Day width is the full screen width split across seven days, e.g. 1080 px gives 154 px
@@ -137,16 +137,16 @@ Consumer {
                 Intrinsics.checkNotNullExpressionValue(calendarView, "binding.calendar");
                 // The old cell is refreshed first so its highlight clears after previousState
                 // moves on.
-                CalendarView.f(calendarView, previous.selectedDate, null, 2, null);
+                calendarView.notifyDateChanged(previous.selectedDate);
             }
             LocalDate selectedDate = vm.selectedDate;
             CalendarView calendarView = (CalendarView) this.binding.contentFrame;
             Intrinsics.checkNotNullExpressionValue(calendarView, "binding.calendar");
-            CalendarView.f(calendarView, selectedDate, null, 2, null);
+            calendarView.notifyDateChanged(selectedDate);
             CalendarView scrolledCalendarView = (CalendarView) this.binding.contentFrame;
             Intrinsics.checkNotNullExpressionValue(scrolledCalendarView, "binding.calendar");
             // Scrolls the calendar so the newly selected date is visible.
-            CalendarView.g(scrolledCalendarView, selectedDate, null, 2, null);
+            scrolledCalendarView.scrollToDate(selectedDate);
         }
         // Re-read because previous is reused for the month title check.
         previous = this.previousState;

@@ -103,7 +103,7 @@ public final class TimePickerScreen implements ChooseTimeView, ObservableSource<
         CalendarView calendarView = binding.calendar;
         Intrinsics.checkNotNullExpressionValue(later, "endMonth");
         Intrinsics.checkNotNullExpressionValue(first, "firstDayOfWeek");
-        calendarView.i(now, later, first);
+        calendarView.setup(now, later, first);
         binding.monthLabel.setText(monthFormatter.format(now));
 
         // Each day cell is a seventh of the full screen width, so seven columns fill one row.
@@ -153,13 +153,13 @@ public final class TimePickerScreen implements ChooseTimeView, ObservableSource<
                 if (localDate != null) {
                     CalendarView calendarView = this.binding.calendar;
                     Intrinsics.checkNotNullExpressionValue(calendarView, "binding.calendar");
-                    CalendarView.f(calendarView, localDate2, null, 2, null);
+                    calendarView.notifyDateChanged(localDate2);
                 }
             }
             LocalDate localDate3 = model2.selectedDate;
             CalendarView calendarView2 = this.binding.calendar;
             Intrinsics.checkNotNullExpressionValue(calendarView2, "binding.calendar");
-            CalendarView.f(calendarView2, localDate3, null, 2, null);
+            calendarView2.notifyDateChanged(localDate3);
         }
         ChooseTimeView.CalendarViewModel model4 = this.lastState;
         // The calendar scrolls only when a previous month existed and differs. On the first render
@@ -170,13 +170,13 @@ public final class TimePickerScreen implements ChooseTimeView, ObservableSource<
                 this.binding.monthLabel.setText(this.monthFormatter.format(model2.visibleMonth));
             }
         } else {
-            this.binding.calendar.k(model2.visibleMonth);
+            this.binding.calendar.smoothScrollToMonth(model2.visibleMonth);
             this.binding.monthLabel.setText(this.monthFormatter.format(model2.visibleMonth));
         }
         // The whole list is replaced and fully rebound without diffing.
         this.adapter.items = model2.availableTimes;
         this.adapter.notifyDataSetChanged();
-        this.binding.calendar.e();
+        this.binding.calendar.notifyCalendarChanged();
         // Ordinal 1 shows "no times on this date" with the next-time button and, if allowed, the
         // waiting list. Ordinals 2 and 3 show only a message. Every other value hides all three.
         int ordinal = model2.showNextTimeStatus.ordinal();

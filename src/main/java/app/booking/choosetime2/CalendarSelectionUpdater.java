@@ -74,7 +74,7 @@ public final class CalendarSelectionUpdater extends Lambda implements Function1 
                 calendar.weekEndDate = null;
                 CalendarView monthCalendarView = calendar.monthCalendarView;
                 Intrinsics.checkNotNullExpressionValue(endMonth, "endMonth");
-                monthCalendarView.i(startMonth, endMonth, calendar.firstDayOfWeek());
+                monthCalendarView.setup(startMonth, endMonth, calendar.firstDayOfWeek());
                 ConstraintLayout monthContainer = calendar.binding.monthContainer;
                 Intrinsics.checkNotNullExpressionValue(monthContainer, "binding.monthContainer");
                 FrameLayout weekContainer = calendar.binding.weekContainer;
@@ -88,7 +88,7 @@ public final class CalendarSelectionUpdater extends Lambda implements Function1 
                 calendar.weekEndDate = week.startDate.plusDays(6L);
                 CalendarView weekCalendarView = calendar.weekCalendarView;
                 Intrinsics.checkNotNullExpressionValue(endMonth, "endMonth");
-                weekCalendarView.i(startMonth, endMonth, calendar.firstDayOfWeek());
+                weekCalendarView.setup(startMonth, endMonth, calendar.firstDayOfWeek());
                 FrameLayout weekContainer = calendar.binding.weekContainer;
                 Intrinsics.checkNotNullExpressionValue(weekContainer, "binding.weekContainer");
                 ConstraintLayout monthContainer = calendar.binding.monthContainer;

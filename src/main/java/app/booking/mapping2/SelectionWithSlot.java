@@ -13,13 +13,13 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class SelectionWithSlot extends Lambda implements Function1<BookingOrderSelection, BookingOrderSelection> {
     public final BookingOrderSelection selection;
-    public final BookingChooseTimeFlow.Event timeChoice;
+    public final BookingChooseTimeFlow.Event2 timeChoice;
 
     /**
      * The selection is the one captured when the event arrives. The barber comparison and the time
      * zone come from it, not from the value that invoke receives.
      */
-    public SelectionWithSlot(BookingOrderSelection selection, BookingChooseTimeFlow.Event timeChoice) {
+    public SelectionWithSlot(BookingOrderSelection selection, BookingChooseTimeFlow.Event2 timeChoice) {
         super(1);
         this.selection = selection;
         this.timeChoice = timeChoice;
@@ -28,9 +28,9 @@ public final class SelectionWithSlot extends Lambda implements Function1<Booking
     @Override
     public final BookingOrderSelection invoke(BookingOrderSelection it) {
         // The barber is only stored when it differs from the one already selected.
-        SelectedBarberInfo barberInfo = Intrinsics.areEqual(this.selection.barberInfo, ((BookingChooseTimeFlow.Event.BarberAndTimeSelected) this.timeChoice).barberSelectionInfo) ? null : ((BookingChooseTimeFlow.Event.BarberAndTimeSelected) this.timeChoice).barberSelectionInfo;
+        SelectedBarberInfo barberInfo = Intrinsics.areEqual(this.selection.barberInfo, ((BookingChooseTimeFlow.Event2.BarberAndTimeSelected) this.timeChoice).barberSelectionInfo) ? null : ((BookingChooseTimeFlow.Event2.BarberAndTimeSelected) this.timeChoice).barberSelectionInfo;
         // Mask 975 replaces indices 4 and 5. The slot time is created in the location's time zone,
         // so the selection must already hold a location.
-        return BookingOrderSelection.copy$default(it, null, null, null, null, new BookingOrderSelection.SelectedTimeInfo.TimeSlot(ShopDateTime.Factory.create(((BookingChooseTimeFlow.Event.BarberAndTimeSelected) this.timeChoice).dateTime, this.selection.location.timeZone)), barberInfo, null, null, null, null, 975);
+        return BookingOrderSelection.copy$default(it, null, null, null, null, new BookingOrderSelection.SelectedTimeInfo.TimeSlot(ShopDateTime.Factory.create(((BookingChooseTimeFlow.Event2.BarberAndTimeSelected) this.timeChoice).dateTime, this.selection.location.timeZone)), barberInfo, null, null, null, null, 975);
     }
 }

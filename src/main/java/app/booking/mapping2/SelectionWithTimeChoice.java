@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda;
  * Applies a barber change from the choose-time step to the order selection.
  */
 public final class SelectionWithTimeChoice extends Lambda implements Function1<BookingOrderSelection, BookingOrderSelection> {
-    public final BookingChooseTimeFlow.Event timeChoice;
+    public final BookingChooseTimeFlow.Event2 timeChoice;
 
-    public SelectionWithTimeChoice(BookingChooseTimeFlow.Event timeChoice) {
+    public SelectionWithTimeChoice(BookingChooseTimeFlow.Event2 timeChoice) {
         super(1);
         this.timeChoice = timeChoice;
     }
@@ -19,6 +19,6 @@ public final class SelectionWithTimeChoice extends Lambda implements Function1<B
     @Override
     public final BookingOrderSelection invoke(BookingOrderSelection it) {
         // Sets the barber and clears the two fields that follow the chosen time.
-        return BookingOrderSelection.copy$default(it, null, null, ((BookingChooseTimeFlow.Event.BarberChanged) this.timeChoice).barberSelectionInfo, null, null, null, null, null, null, null, 923);
+        return BookingOrderSelection.copy$default(it, null, null, ((BookingChooseTimeFlow.Event2.BarberChanged) this.timeChoice).barberSelectionInfo, null, null, null, null, null, null, null, 923);
     }
 }

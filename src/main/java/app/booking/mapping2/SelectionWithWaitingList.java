@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class SelectionWithWaitingList extends Lambda implements Function1<BookingOrderSelection, BookingOrderSelection> {
     public final BookingOrderSelection selection;
-    public final BookingChooseTimeFlow.Event timeChoice;
+    public final BookingChooseTimeFlow.Event2 timeChoice;
 
-    public SelectionWithWaitingList(BookingOrderSelection selection, BookingChooseTimeFlow.Event timeChoice) {
+    public SelectionWithWaitingList(BookingOrderSelection selection, BookingChooseTimeFlow.Event2 timeChoice) {
         super(1);
         this.selection = selection;
         this.timeChoice = timeChoice;
@@ -24,9 +24,9 @@ public final class SelectionWithWaitingList extends Lambda implements Function1<
     public final BookingOrderSelection invoke(BookingOrderSelection it) {
         // A barber equal to the current one becomes null. The cast requires a WaitingListSelection
         // event.
-        SelectedBarberInfo barberInfo = Intrinsics.areEqual(this.selection.barberInfo, ((BookingChooseTimeFlow.Event.WaitingListSelection) this.timeChoice).barberSelectionInfo) ? null : ((BookingChooseTimeFlow.Event.WaitingListSelection) this.timeChoice).barberSelectionInfo;
+        SelectedBarberInfo barberInfo = Intrinsics.areEqual(this.selection.barberInfo, ((BookingChooseTimeFlow.Event2.WaitingListSelection) this.timeChoice).barberSelectionInfo) ? null : ((BookingChooseTimeFlow.Event2.WaitingListSelection) this.timeChoice).barberSelectionInfo;
         // Mask 975 replaces the time info at index 4 and the barber at index 5. The date is stored
         // without a time zone.
-        return BookingOrderSelection.copy$default(it, null, null, null, null, new BookingOrderSelection.SelectedTimeInfo.WaitingList(((BookingChooseTimeFlow.Event.WaitingListSelection) this.timeChoice).date), barberInfo, null, null, null, null, 975);
+        return BookingOrderSelection.copy$default(it, null, null, null, null, new BookingOrderSelection.SelectedTimeInfo.WaitingList(((BookingChooseTimeFlow.Event2.WaitingListSelection) this.timeChoice).date), barberInfo, null, null, null, null, 975);
     }
 }

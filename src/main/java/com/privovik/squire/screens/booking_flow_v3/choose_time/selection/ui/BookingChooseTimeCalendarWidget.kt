@@ -142,7 +142,7 @@ class BookingChooseTimeCalendarWidget @JvmOverloads constructor(
      */
     private fun scrollToDate(view: CalendarView, date: LocalDate?) {
         if (view.layoutManager != null && date != null) {
-            view.f(date)
+            view.notifyDateChanged(date)
         }
     }
 
@@ -152,7 +152,7 @@ class BookingChooseTimeCalendarWidget @JvmOverloads constructor(
     fun scrollToMonth(yearMonth: YearMonth, force: Boolean) {
         if (selectedDate?.yearMonth != yearMonth || force) {
             if (monthCalendar.layoutManager != null) {
-                monthCalendar.h(yearMonth)
+                monthCalendar.scrollToMonth(yearMonth)
             }
         }
     }
@@ -160,7 +160,7 @@ class BookingChooseTimeCalendarWidget @JvmOverloads constructor(
     fun scrollWeekToDate(date: LocalDate, force: Boolean) {
         if (selectedDate != date || force) {
             if (weekCalendar.layoutManager != null) {
-                weekCalendar.g(date)
+                weekCalendar.scrollToDate(date)
             }
         }
     }
