@@ -11,10 +11,10 @@ import java.time.LocalDate;
 import java.util.Iterator;
 import java.util.List;
 
-import model.CalendarItem;
+import com.kizitonwose.calendarview.model.CalendarDay;
 
-import views.BaseViewHolder;
-import views.CalendarAdapterDelegate;
+import com.kizitonwose.calendarview.ui.ViewContainer;
+import com.kizitonwose.calendarview.ui.DayBinder;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -25,26 +25,26 @@ import kotlin.jvm.internal.Intrinsics;
  * Adapter that picks, per calendar item, the first delegate whose canHandle accepts the provided
  * day and lets it bind the cell.
  */
-public final class CalendarAdapter<V extends DayViewHolder> implements CalendarAdapterDelegate {
-    public final Function2<LocalDate, EventWrapperEffect, Unit> onDayClicked;
+public final class CalendarAdapter<V extends DayViewHolder> implements DayBinder<ViewContainer> {
+    public final Function2<LocalDate, DayItem, Unit> onDayClicked;
     public final DayProvider itemProvider;
-    public final List<ItemDelegate<EventWrapperEffect, V>> delegates;
+    public final List<ItemDelegate<DayItem, V>> delegates;
     public final Function1<View, V> viewContainerCreator;
 
-    public CalendarAdapter(Function1<? super View, ? extends V> viewContainerCreator, Function2<? super LocalDate, ? super EventWrapperEffect, Unit> onDayClicked, DayProvider itemProvider, List<? extends ItemDelegate<EventWrapperEffect, V>> delegates) {
+    public CalendarAdapter(Function1<? super View, ? extends V> viewContainerCreator, Function2<? super LocalDate, ? super DayItem, Unit> onDayClicked, DayProvider itemProvider, List<? extends ItemDelegate<DayItem, V>> delegates) {
         Intrinsics.checkNotNullParameter(viewContainerCreator, "viewContainerCreator");
         Intrinsics.checkNotNullParameter(onDayClicked, "onDayClicked");
         Intrinsics.checkNotNullParameter(itemProvider, "itemProvider");
         Intrinsics.checkNotNullParameter(delegates, "delegates");
         // The casts drop the wildcards; the creator must still return a V for every view.
         this.viewContainerCreator = (Function1<View, V>) (Function1) viewContainerCreator;
-        this.onDayClicked = (Function2<LocalDate, EventWrapperEffect, Unit>) onDayClicked;
+        this.onDayClicked = (Function2<LocalDate, DayItem, Unit>) onDayClicked;
         this.itemProvider = itemProvider;
-        this.delegates = (List<ItemDelegate<EventWrapperEffect, V>>) (List) delegates;
+        this.delegates = (List<ItemDelegate<DayItem, V>>) (List) delegates;
     }
 
     @Override
-    public BaseViewHolder create(View view) {
+    public ViewContainer create(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         V invoke = this.viewContainerCreator.invoke(view);
         // The listener gets the holder, so a click can read the item and day stored on it at bind
@@ -54,14 +54,14 @@ public final class CalendarAdapter<V extends DayViewHolder> implements CalendarA
     }
 
     @Override
-    public void bind(BaseViewHolder baseViewHolder, CalendarItem calendarItem) {
+    public void bind(ViewContainer baseViewHolder, CalendarDay calendarItem) {
         Object obj;
         DayViewHolder dayViewHolder = (DayViewHolder) baseViewHolder;
         Intrinsics.checkNotNullParameter(dayViewHolder, "container");
-        EventWrapperEffect date = this.itemProvider.toDate(calendarItem);
+        DayItem date = this.itemProvider.toDate(calendarItem);
         // Delegate order matters: when several can handle the same day, the earliest one in the
         // list wins.
-        Iterator<ItemDelegate<EventWrapperEffect, V>> it = this.delegates.iterator();
+        Iterator<ItemDelegate<DayItem, V>> it = this.delegates.iterator();
         while (true) {
             if (!it.hasNext()) {
                 obj = null;

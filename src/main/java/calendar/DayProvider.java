@@ -1,10 +1,10 @@
 package calendar;
 
-import model.CalendarItem;
+import com.kizitonwose.calendarview.model.CalendarDay;
 
 /**
  * Maps a calendar item to the value used for delegate selection and binding.
  */
 public interface DayProvider {
-    EventWrapperEffect toDate(CalendarItem calendarItem);
+    DayItem toDate(CalendarDay calendarItem);
 }

@@ -2,22 +2,22 @@ package calendar;
 
 import android.view.View;
 
-import model.CalendarItem;
+import com.kizitonwose.calendarview.model.CalendarDay;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import views.BaseViewHolder;
+import com.kizitonwose.calendarview.ui.ViewContainer;
 
 /**
  * Base holder for one calendar day cell; the adapter fills item and day before any delegate binds
  * it.
  */
-public abstract class DayViewHolder extends BaseViewHolder {
+public abstract class DayViewHolder extends ViewContainer {
     /**
      * Set by CalendarAdapter.bind before the delegate runs.
      */
-    public CalendarItem item;
-    public EventWrapperEffect day;
+    public CalendarDay item;
+    public DayItem day;
 
     public DayViewHolder(View view) {
         super(view);

@@ -1,6 +1,6 @@
 package app.booking.choosetime2;
 
-import calendar.CalendarItem;
+import calendar.DayItem;
 import items.DateItem;
 import app.calendar.month.BlankDayItem;
 import app.calendar.month.MonthDayItem;
@@ -32,7 +32,7 @@ public final class CalendarItemClickHandler extends Lambda implements Function2 
     @Override
     public Object invoke(Object dateArg, Object itemArg) {
         LocalDate date = (LocalDate) dateArg;
-        CalendarItem item = (CalendarItem) itemArg;
+        DayItem item = (DayItem) itemArg;
         Intrinsics.checkNotNullParameter(date, "date");
         Intrinsics.checkNotNullParameter(item, "item");
         // Checked first, so a BlankDayItem never reaches the date callback even if it also matched

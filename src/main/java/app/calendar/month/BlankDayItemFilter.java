@@ -1,12 +1,12 @@
 package app.calendar.month;
 
-import calendar.CalendarItem;
+import calendar.DayItem;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Predicate that is true only for WeekDayItem. Every other CalendarItem, MonthDayItem included,
+ * Predicate that is true only for WeekDayItem. Every other DayItem, MonthDayItem included,
  * gives false.
  */
 public final class BlankDayItemFilter extends Lambda implements Function1 {
@@ -18,7 +18,7 @@ public final class BlankDayItemFilter extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        CalendarItem calendarItem = (CalendarItem) obj;
+        DayItem calendarItem = (DayItem) obj;
         Intrinsics.checkNotNullParameter(calendarItem, "item");
         return calendarItem instanceof WeekDayItem;
     }

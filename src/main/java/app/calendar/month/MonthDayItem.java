@@ -1,7 +1,7 @@
 package app.calendar.month;
 
-import calendar.CalendarItem;
-import calendar.ItemKey;
+import calendar.DayItem;
+import calendar.RenderableDayItem;
 import com.privovik.resources.Color;
 import com.privovik.resources.Image;
 import kotlin.jvm.internal.Intrinsics;
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * State of one month day cell. Only textColor must be non-null. A null image means none is shown,
  * and a null padding means 0.
  */
-public final class MonthDayItem implements CalendarItem, ItemKey {
+public final class MonthDayItem implements DayItem, RenderableDayItem {
 	public final Image cellImage;
 	/**
 	 * A dimension resource id, not a pixel count. The binder turns it into pixels.

@@ -12,7 +12,7 @@ enum class OutDateStyle { END_OF_ROW, END_OF_GRID, NONE }
 
 enum class InDateStyle { ALL_MONTHS, FIRST_MONTH, NONE }
 
-data class CalendarDay(val date: LocalDate, val owner: DayOwner) : Serializable {
+data class CalendarDay(@JvmField val date: LocalDate, val owner: DayOwner) : Serializable {
     val day: Int get() = date.dayOfMonth
 }
 

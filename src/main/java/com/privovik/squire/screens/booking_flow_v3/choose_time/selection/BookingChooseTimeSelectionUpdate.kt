@@ -23,7 +23,7 @@ import commands.LoadShopDaysCmd
 import commands.LoadShopNextAvailableCmd
 import commands.NoAvailableTimesException
 import commands.SendOutputCmd
-import dates.yearMonth
+import com.kizitonwose.calendarview.utils.yearMonth
 import destinations.BarberInstagramInfoDestination
 import extensions.plusCmds
 import extensions.withCmd

@@ -11,7 +11,7 @@ import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.data.Bo
 import commands.LoadBarberDaysCmd
 import commands.LoadShopDaysCmd
 import remoteconfig.ConfigProvider
-import dates.yearMonth
+import com.kizitonwose.calendarview.utils.yearMonth
 import extensions.isFeatureEnabled
 import app.mvi.MviViewModel as ViewModel
 import java.time.LocalDate

@@ -24,28 +24,31 @@ import androidx.core.content.ContextCompat
 import com.privovik.SquireDapper.R
 import com.privovik.resources.Color
 import com.google.android.material.button.MaterialButton
-import com.google.gson.internal.l_2
+import androidx.viewbinding.ViewBindings
+import com.google.android.material.shape.AbsoluteCornerSize
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.ShapeAppearanceModel
 import com.kizitonwose.calendarview.CalendarView
 import com.kizitonwose.calendarview.model.OutDateStyle
 import com.kizitonwose.calendarview.utils.Size
 import app.calendar.month.AnimationState
 import app.calendar.month.AvailabilityColors
-import calendarwidget.AvailabilityDay
+import app.calendar.month.DayAvailability as AvailabilityDay
 import app.calendar.month.StopScrollOnFlingListener
 import app.calendar.month.StopScrollOnScrollListener
 import app.calendar.month.StopScrollOnTouchListener
 import app.calendar.month.ViewSwitchRunnable
 import app.country.WeekDayBinder
 import ui.bindings2.CalendarBinding
-import daybinder.CalendarDayBinder
-import daybinder.DayContainer
+import calendar.CalendarAdapter as CalendarDayBinder
+import calendar.DayItem as DayContainer
 import calendar.DayProvider
 import calendar.ItemDelegate
-import dayview.DayView
+import calendar.DayViewHolder as DayView
 import extensions.dimenPx
 import extensions.dpToPx
 import extensions.firstChild
-import extensions.yearMonth
+import com.kizitonwose.calendarview.utils.yearMonth
 import spans.withColor
 import java.time.DayOfWeek
 import java.time.LocalDate
@@ -176,7 +179,7 @@ class BookingChooseTimeCalendarWidget @JvmOverloads constructor(
         view.setDayBinder(
             CalendarDayBinder(dayView, viewContainer, dayProvider, delegates).apply {
                 this.delegates.forEach { delegate ->
-                    delegate.attach(context)
+                    delegate.createViewHolder(context)
                 }
             }
         )
@@ -296,37 +299,37 @@ class BookingChooseTimeCalendarWidget @JvmOverloads constructor(
     }
 
     private fun <T : View> requireChildView(id: Int): T =
-        l_2.n<T>(this, id)
+        ViewBindings.findChildViewById<T>(this, id)
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
 
     private fun setupAvailabilityLegend(availabilityLegend: LinearLayout) {
         availabilityLegend.removeAllViews()
 
-        val itemGrid = tt.a_2(dimenPx(R.dimen.grid_0_375).toFloat())
+        val itemGrid = AbsoluteCornerSize(dimenPx(R.dimen.grid_0_375).toFloat())
         val gridMargin = 0.5f.dpToPx(resources).roundToInt()
 
         val colors = AvailabilityColors.legend
             .map { it.second as Color.ResColor }
         colors
             .mapIndexed { index, color ->
-                tt.g_2().apply {
-                    r(ColorStateList.valueOf(color.resolve(context)))
+                MaterialShapeDrawable().apply {
+                    setFillColor(ColorStateList.valueOf(color.resolve(context)))
                     // only the outer segments get rounded corners
-                    c.a = when (index) {
-                        0 -> tt.j_2.b_2()
+                    shapeAppearanceModel = when (index) {
+                        0 -> ShapeAppearanceModel.Builder()
                             .apply {
-                                d(0, itemGrid)
-                                h(0, itemGrid)
-                            }.a()
+                                setTopLeftCorner(0, itemGrid)
+                                setBottomLeftCorner(0, itemGrid)
+                            }.build()
 
-                        colors.size - 1 -> tt.j_2.b_2()
+                        colors.size - 1 -> ShapeAppearanceModel.Builder()
                             .apply {
-                                f(0, itemGrid)
-                                j(0, itemGrid)
-                            }.a()
+                                setTopRightCorner(0, itemGrid)
+                                setBottomRightCorner(0, itemGrid)
+                            }.build()
 
-                        else -> tt.j_2.b_2()
-                            .a()
+                        else -> ShapeAppearanceModel.Builder()
+                            .build()
                     }
                     invalidateSelf()
                 }
