@@ -4,8 +4,8 @@ import app.country.SimpleTextItem
 import io.reactivex.ObservableSource as InputStream2
 import com.privovik.entities.Service
 import io.reactivex.functions.Consumer
-import com.badoo.ribs.core.view.ViewFactory as RibBuilder
-import com.badoo.ribs.core.view.RibView
+import app.view.RibBuilder
+import app.view.RibView
 
 /**
  * The contract for the view that shows the choose service screen.

@@ -1,7 +1,7 @@
 package app.renlavo
 
-import com.badoo.ribs.core.view.ViewFactory as RibBuilder
-import com.badoo.ribs.core.view.RibView
+import app.view.RibBuilder
+import app.view.RibView
 import io.reactivex.functions.Consumer
 import io.reactivex.ObservableSource as InputStream2
 

@@ -2,8 +2,8 @@ package app.booking.calendar
 
 import app.events.Consumer
 import app.io.InputStream2
-import com.badoo.ribs.core.view.ViewFactory as RibBuilder
-import com.badoo.ribs.core.view.RibView
+import app.view.RibBuilder
+import app.view.RibView
 import app.ui.list.TimeListItem
 import java.time.LocalDate
 import java.time.YearMonth

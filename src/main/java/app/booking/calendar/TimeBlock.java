@@ -6,18 +6,18 @@ import com.privovik.squire.data.network.responses.Time;
 import java.util.List;
 import java.util.UUID;
 
-import core.AlertsAndErrorsDeps;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Like SimpleTimeBlock, but each slot is paired with a UUID inside AlertsAndErrorsDeps. Both
+ * Like SimpleTimeBlock, but each slot is paired with a UUID inside Pair. Both
  * fields are non-null.
  */
 public final class TimeBlock {
     public final Text category;
-    public final List<AlertsAndErrorsDeps<Time, UUID>> slots;
+    public final List<Pair<Time, UUID>> slots;
 
-    public TimeBlock(Text category, List<AlertsAndErrorsDeps<Time, UUID>> slots) {
+    public TimeBlock(Text category, List<Pair<Time, UUID>> slots) {
         Intrinsics.checkNotNullParameter(category, "category");
         Intrinsics.checkNotNullParameter(slots, "slots");
         this.category = category;
@@ -48,7 +48,7 @@ public final class TimeBlock {
     @Override
     public String toString() {
         Text text = this.category;
-        List<AlertsAndErrorsDeps<Time, UUID>> list = this.slots;
+        List<Pair<Time, UUID>> list = this.slots;
         return "TimeBlock(category=" + text + ", slots=" + list + ")";
     }
 }

@@ -26,7 +26,7 @@ import com.badoo.ribs.core.builder.BuildParams;
 
 import app.view.RibView;
 
-import core.AlertsAndErrorsDeps;
+import kotlin.Pair;
 import core.Unit;
 
 import kotlin.jvm.functions.Function1;
@@ -120,7 +120,7 @@ public final class EditNotificationsInteractor extends RibInteractor {
                 final EditNotificationsInteractor interactor = EditNotificationsInteractor.this;
                 ObservableSource source = interactor.feature.news;
 
-                AlertsAndErrorsDeps alertsDeps = new AlertsAndErrorsDeps(source, interactor.output);
+                Pair alertsDeps = new Pair(source, interactor.output);
 
                 // Feature news is mapped and forwarded to the parent's output for the rib's whole
                 // lifetime.
@@ -128,7 +128,7 @@ public final class EditNotificationsInteractor extends RibInteractor {
 
                 ObservableSource inputData = interactor.input;
 
-                AlertsAndErrorsDeps inputDeps = new AlertsAndErrorsDeps(inputData, feature);
+                Pair inputDeps = new Pair(inputData, feature);
 
                 // Parent input actions are fed straight into the feature as wishes.
                 scope.bindConnection(ConnectionKt.using(inputDeps, NoOpNotificationEffect.INSTANCE));

@@ -6,7 +6,7 @@ import app.notifications.NotificationChannelsMapper;
 
 import com.badoo.binder.ConnectionKt;
 
-import core.AlertsAndErrorsDeps;
+import kotlin.Pair;
 import core.Unit;
 
 import kotlin.jvm.functions.Function1;
@@ -33,24 +33,24 @@ public final class StartStopBindings
 
         EditNotificationsView editView = view;
         EditNotificationsFeature feature = interactor.feature;
-        AlertsAndErrorsDeps binder = new AlertsAndErrorsDeps(feature, editView);
+        Pair binder = new Pair(feature, editView);
 
 
         // Feature state is mapped into view models and pushed to the view, which renders them in
         // accept.
         scope.bindConnection(ConnectionKt.using(binder, NotificationChannelsMapper.instance));
 
-        binder = new AlertsAndErrorsDeps(view, interactor.feature);
+        binder = new Pair(view, interactor.feature);
         // View wishes go to the feature directly and, next, also to the toggle listener, so each
         // wish reaches both.
         scope.bindPair(binder);
 
-        binder = new AlertsAndErrorsDeps(view, interactor.toggleListener);
+        binder = new Pair(view, interactor.toggleListener);
         scope.bindPair(binder);
 
 
         // Parent input is also observed here, but only while the view is started.
-        binder = new AlertsAndErrorsDeps(interactor.input, interactor.locationChosenListener);
+        binder = new Pair(interactor.input, interactor.locationChosenListener);
         scope.bindPair(binder);
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import com.privovik.squire.screens.booking_flow_v3.choose_barber.data.BookingCho
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.selection.BookingChooseBarberSelection
 import toothpick.Factory
 import toothpick.Scope
-import viewbinding.Router
+import com.github.terrakok.cicerone.Router
 
 /**
  * Builds Deps by resolving each constructor argument from the same scope, in constructor order.

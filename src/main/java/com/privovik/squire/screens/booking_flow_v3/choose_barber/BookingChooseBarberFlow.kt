@@ -3,7 +3,7 @@ package com.privovik.squire.screens.booking_flow_v3.choose_barber
 import android.os.Parcelable
 import app.booking.barber.LoadShopsEffect
 import app.booking.barber.NotifyParentEffect
-import app.util.withEffect
+import com.privovik.mvu.v2.withEffect
 import com.privovik.mvu.v2.Upd
 import com.privovik.squire.data.features.barbers.Barber
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.data.BookingChooseBarberFlowArgs
@@ -11,7 +11,7 @@ import com.privovik.squire.screens.booking_flow_v3.choose_barber.selection.Booki
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNex
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
-import viewbinding.Router
+import com.github.terrakok.cicerone.Router
 
 object BookingChooseBarberFlow {
 

@@ -5,8 +5,8 @@ import app.booking.barber.DepsOutputSelector
 import app.mvi.MviViewModel
 import app.navigation.UrlIntentOrFragmentFactory
 import app.navigation3.NewRootEffects
-import app.util.withEffect
-import app.util.withEffects
+import com.privovik.mvu.v2.withEffect
+import com.privovik.mvu.v2.withEffects
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.selection.BookingChooseBarberSelection
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.selection.data.BookingChooseBarberSelectionArgs
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNex

@@ -6,7 +6,7 @@ import booking.chooseservice.ChooseServiceAction
 import com.privovik.squire.screens.booking_flow_v3.choose_service.data.BookingChooseServiceArgs
 import javax.inject.Inject
 import app.mvi.MviViewModel
-import updates.withEffect
+import com.privovik.mvu.v2.withEffect
 
 /**
  * Wires the choose-service screen to UpdateRef as its reducer; the first update keeps the initial

@@ -4,7 +4,7 @@ import booking.chooseservice.BookingChooseServiceFactory
 import booking.chooseservice.ChooseServiceAction
 import kotlin.jvm.internal.Lambda
 import app.effects.Update as Upd
-import updates.withEffect
+import com.privovik.mvu.v2.withEffect
 
 /**
  * Initial-effect function: leaves the state unchanged and starts BookingChooseServiceFactory, the

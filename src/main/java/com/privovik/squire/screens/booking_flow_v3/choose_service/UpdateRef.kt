@@ -21,8 +21,8 @@ import app.booking.mapping2.UpdateCurrentScreenEffect
 import kotlin.jvm.internal.FunctionReference
 import app.effects.Update as Upd
 import chooseservice2.ServiceInfoData
-import updates.withEffect
-import updates.withEffects
+import com.privovik.mvu.v2.withEffect
+import com.privovik.mvu.v2.withEffects
 
 private typealias Update = Upd<BookingChooseService.State, ChooseServiceAction>
 

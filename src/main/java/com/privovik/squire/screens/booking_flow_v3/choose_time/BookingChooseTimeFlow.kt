@@ -8,7 +8,7 @@ import java.time.LocalDate
 import java.time.LocalDateTime
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
-import viewbinding.Router
+import com.github.terrakok.cicerone.Router
 
 /**
  * Host flow for the time selection screen; it keeps no state of its own and only relays selection

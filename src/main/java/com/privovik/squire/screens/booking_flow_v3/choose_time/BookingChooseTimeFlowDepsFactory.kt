@@ -3,7 +3,7 @@ package com.privovik.squire.screens.booking_flow_v3.choose_time
 import com.privovik.squire.screens.booking_flow_v3.choose_time.data.BookingChooseTimeFlowArgs
 import toothpick.Factory
 import toothpick.Scope
-import viewbinding.Router
+import com.github.terrakok.cicerone.Router
 
 // Toothpick locates this factory by the binary name of Deps plus "__Factory".
 internal class `BookingChooseTimeFlow$Deps__Factory` : Factory<BookingChooseTimeFlow.Deps> {

@@ -7,8 +7,8 @@ import app.effects.NavigateEffect
 import app.mvi.MviViewModel
 import app.navigation.TimeSelectionFactory
 import app.navigation3.NewRootCommand
-import app.util.withEffectful
-import app.util.withoutEffects
+import com.privovik.mvu.v2.withEffects as withEffectful
+import com.privovik.mvu.v2.withoutEffects
 import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.BookingChooseTimeSelection
 import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.data.BookingChooseTimeSelectionArgs
 import kotlin.collections.EmptySet as f0_2

@@ -15,7 +15,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import parcelers.BarbersParceler
 import app.booking.toolbar.CurrentScreenStateFlow
-import viewbinding.Router
+import com.github.terrakok.cicerone.Router
 
 object BookingChooseBarberSelection {
 

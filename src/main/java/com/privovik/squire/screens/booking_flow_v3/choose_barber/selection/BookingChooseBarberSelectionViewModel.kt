@@ -25,7 +25,7 @@ import com.privovik.squire.screens.booking_flow_v3.booking.BookingFlow
 import com.privovik.squire.screens.booking_flow_v3.booking.data.CurrentScreen
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.selection.BookingChooseBarberSelection.Deps
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.selection.BookingChooseBarberSelection.Input
-import com.privovik.squire.screens.booking_flow_v3.choose_barber.selection.BookingChooseBarberSelection.Msg
+import com.privovik.squire.screens.booking_flow_v3.choose_barber.selection.BookingChooseBarberSelection.Action as Msg
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.selection.BookingChooseBarberSelection.State
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.selection.BookingChooseBarberSelection.State.LoadingState
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.selection.BookingChooseBarberSelection.State.SelectionState
@@ -36,8 +36,8 @@ import javax.inject.Inject
 import logging.Logger
 import app.mvi.MviViewModel
 import app.navigation3.FilterMapper
-import updates.effect
-import updates.effects
+import com.privovik.mvu.v2.withEffect as effect
+import com.privovik.mvu.v2.withEffects as effects
 
 class BookingChooseBarberSelectionViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,

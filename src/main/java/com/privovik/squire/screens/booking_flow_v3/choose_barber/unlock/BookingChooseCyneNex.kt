@@ -7,7 +7,7 @@ import com.privovik.squire.data.features.barbers.Barber
 import com.privovik.squire.data.network.error.ErrorDelegate
 import com.privovik.squire.data.repositories.BarberRepository
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.data.BookingChooseCyneNexArgs
-import viewbinding.Router
+import com.github.terrakok.cicerone.Router
 import javax.inject.Inject
 
 object BookingChooseCyneNex {

@@ -8,15 +8,15 @@ import app.cynenex.NotifyParentEffects
 import app.cynenex.OnBarberUnlockedEffects
 import app.cynenex.ResetIncorrectStateEffects
 import app.cynenex.ValidateCode
-import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNex.Msg
-import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNex.Msg.Back
-import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNex.Msg.Cancel
-import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNex.Msg.Close
-import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNex.Msg.Done
-import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNex.Msg.Exit
-import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNex.Msg.OnCodeUpdated
-import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNex.Msg.OnCodeValidationFailed
-import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNex.Msg.Retry
+import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNex.CodeEvent as Msg
+import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNex.CodeEvent.Back
+import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNex.CodeEvent.Cancel
+import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNex.CodeEvent.Close
+import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNex.CodeEvent.Done
+import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNex.CodeEvent.Reset as Exit
+import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNex.CodeEvent.OnCodeUpdated
+import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNex.CodeEvent.CodeValidationFailed as OnCodeValidationFailed
+import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNex.CodeEvent.Retry
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNex.Output
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNex.State
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNex.State.CodeState

@@ -38,7 +38,7 @@ import java.time.YearMonth
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
 import logging.AppLog
-import viewbinding.Router
+import com.github.terrakok.cicerone.Router
 import app.booking.mapping2.SendToolbarInputEffect
 
 object BookingChooseTimeSelection {

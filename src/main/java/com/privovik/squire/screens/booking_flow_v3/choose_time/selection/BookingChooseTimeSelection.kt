@@ -39,7 +39,7 @@ import java.util.Comparator
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
 import logging.AppLog
-import viewbinding.Router
+import com.github.terrakok.cicerone.Router
 import app.booking.mapping2.SendToolbarInputEffect
 
 object BookingChooseTimeSelection {

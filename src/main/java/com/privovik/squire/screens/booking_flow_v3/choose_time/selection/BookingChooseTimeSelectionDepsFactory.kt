@@ -5,7 +5,7 @@ import com.privovik.squire.data.features.times.AvailabilityTimesRepository
 import com.privovik.squire.data.network.error.ErrorDelegate
 import com.privovik.squire.screens.booking_flow_v3.booking.BookingFlow
 import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.data.BookingChooseTimeSelectionArgs
-import viewbinding.Router
+import com.github.terrakok.cicerone.Router
 import app.booking.toolbar.CurrentScreenStateFlow
 import remoteconfig.ConfigProvider
 import toothpick.Factory

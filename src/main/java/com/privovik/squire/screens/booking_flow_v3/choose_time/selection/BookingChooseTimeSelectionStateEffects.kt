@@ -5,7 +5,7 @@ import com.privovik.mvu.v2.Upd
 import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.BookingChooseTimeSelection.Deps
 import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.BookingChooseTimeSelection.Msg
 import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.BookingChooseTimeSelection.State
-import extensions.withCmds
+import com.privovik.mvu.v2.withEffects as withCmds
 import java.util.LinkedHashSet
 
 class BookingChooseTimeSelectionStateEffects(

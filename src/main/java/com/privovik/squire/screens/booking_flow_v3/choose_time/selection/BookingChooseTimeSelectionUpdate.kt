@@ -25,9 +25,9 @@ import commands.NoAvailableTimesException
 import commands.SendOutputCmd
 import com.kizitonwose.calendarview.utils.yearMonth
 import destinations.BarberInstagramInfoDestination
-import extensions.plusCmds
-import extensions.withCmd
-import extensions.withCmds
+import com.privovik.mvu.v2.plusEffects as plusCmds
+import com.privovik.mvu.v2.withEffect as withCmd
+import com.privovik.mvu.v2.withEffects as withCmds
 import logging.Logger
 import messages.HandleErrorCmd
 import messages.ShowMessageCmd
