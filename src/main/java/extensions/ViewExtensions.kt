@@ -1,9 +1,12 @@
 package extensions
 
+import android.content.Context
 import android.content.res.Resources
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
+import androidx.annotation.AttrRes
+import androidx.annotation.ColorInt
 import androidx.annotation.DimenRes
 import androidx.core.view.children
 
@@ -13,3 +16,10 @@ fun Float.dpToPx(resources: Resources): Float =
     TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this, resources.displayMetrics)
 
 inline fun <reified T : View> ViewGroup.firstChild(): T? = children.firstOrNull { it is T } as T?
+
+@ColorInt
+fun Context.getColorFromAttr(@AttrRes attr: Int): Int {
+    val typedValue = TypedValue()
+    theme.resolveAttribute(attr, typedValue, true)
+    return typedValue.data
+}
