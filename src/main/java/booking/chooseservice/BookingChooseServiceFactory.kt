@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.map
 /**
  * Loads services as soon as the screen dispatches, picking the source by args type.
  */
-object BookingChooseServiceFactory : Effectful<BookingChooseService.Dependencies, ChooseServiceAction> by EffektBuilder().onDispatch(
+object BookingChooseServiceFactory : Effectful<BookingChooseService.Dependencies, ChooseServiceAction> by EffektBuilder().withDispatcher(
         { dependencies ->
             when (val args = dependencies.args) {
                 is BookingChooseServiceArgs.SpecificBarber -> dependencies.repository.fetchBarberServices(args.shop.id, args.barber.id, args.shop.currency).map { ChooseServiceAction.ServicesLoaded(it) }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.delay
 data class NotifyParentEffect(
   private val output: ChooseServiceResult,
   private val delayInMillis: Long = 0
-) : Effectful<BookingChooseService.Dependencies, ChooseServiceAction> by EffektBuilder().onIdle(
+) : Effectful<BookingChooseService.Dependencies, ChooseServiceAction> by EffektBuilder().idle(
   { dependencies ->
     delay(delayInMillis)
     dependencies.parent sendEvent output

@@ -13,14 +13,13 @@ import kotlinx.coroutines.flow.Flow
 class SendSelectionEffectHandler(input: BookingChooseBarberSelection.InputFlow) : Effectful<BookingChooseBarberFlow.Deps, BookingChooseBarberFlow.Msg> {
 
   private val effectHandler: Effectful<BookingChooseBarberFlow.Deps, BookingChooseBarberFlow.Msg> =
-      EffektBuilder<BookingChooseBarberFlow.Deps, BookingChooseBarberFlow.Msg>().effect { deps ->
+      EffektBuilder().idle { deps ->
         deps.selectionInputs.flow.emit(input)
       }
 
   /**
    * Delegates to the built effect, so each run of the returned handler emits the same input again.
    */
-  override fun getHandler(): suspend CoroutineScope.(BookingChooseBarberFlow.Deps) -> Flow<BookingChooseBarberFlow.Msg> {
-    return effectHandler.getHandler()
-  }
+  override val handler: suspend CoroutineScope.(BookingChooseBarberFlow.Deps) -> Flow<BookingChooseBarberFlow.Msg>?
+    get() = effectHandler.handler
 }

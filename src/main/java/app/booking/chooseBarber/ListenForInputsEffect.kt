@@ -12,7 +12,7 @@ object ListenForInputsEffect : Effectful<Deps, Action> {
    * Every value from deps.inputs becomes one InputReceived action, in the same order. The handler
    * below exposes it under the wider Action type.
    */
-  private val effect: Effectful<Deps, Action.InputReceived> = EffektBuilder().effect { deps: Deps ->
+  private val effect: Effectful<Deps, Action.InputReceived> = EffektBuilder().withDispatcher { deps: Deps ->
     deps.inputs.map { Action.InputReceived(it) }
   }
 

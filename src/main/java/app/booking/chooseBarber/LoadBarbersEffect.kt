@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.onEach
  */
 object LoadBarbersEffect : Effectful<Deps, Action> {
 
-  private val effect: Effectful<Deps, Action.BarbersLoaded> = EffektBuilder().effect { deps: Deps ->
+  private val effect: Effectful<Deps, Action.BarbersLoaded> = EffektBuilder().withDispatcher { deps: Deps ->
     val startTime = SystemClock.elapsedRealtime()
     // Loading results pass through at once; only non-loading results are held back.
     deps.barbersRepository.barbers(deps.args.shop.id)

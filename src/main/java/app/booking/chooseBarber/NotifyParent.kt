@@ -20,7 +20,7 @@ data class NotifyParent(
    * The parent listener is called on the Main dispatcher after delayInMillis. With the default of
    * 0 it is called without waiting.
    */
-  private val effect: Effectful<Deps, Action> = EffektBuilder(Dispatchers.Main).pureEffect { deps: Deps ->
+  private val effect: Effectful<Deps, Action> = EffektBuilder(Dispatchers.Main).idle { deps: Deps ->
     delay(delayInMillis)
     deps.parentListener.onOutput(output)
   }

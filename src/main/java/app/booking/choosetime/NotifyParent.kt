@@ -12,7 +12,7 @@ import kotlinx.coroutines.delay
 data class NotifyParent(
     val output: Out,
     val delayInMillis: Long = 0
-) : Effectful<Deps, In> by EffektBuilder(Dispatchers.Main).sideEffect({ deps ->
+) : Effectful<Deps, In> by EffektBuilder(Dispatchers.Main).idle({ deps ->
     delay(delayInMillis)
     /**
      * Runs only after the delay, on the main dispatcher; a zero delay still goes through delay.

@@ -16,11 +16,11 @@ internal class SendToolbarInputEffect<Deps, Msg>(
      * No dispatcher is given here, unlike the current-screen effect, so the builder's default
      * applies.
      */
-    private val effect = EffektBuilder<Unit, Deps, Msg>().idle { _, deps ->
+    private val effect = EffektBuilder().idle<Deps, Msg> { deps ->
         inputProvider(deps)
             .shared
             .emit(toolbarInput)
     }
 
-    override fun handler() = effect.handler()
+    override val handler get() = effect.handler
 }

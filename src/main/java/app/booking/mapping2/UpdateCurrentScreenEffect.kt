@@ -14,11 +14,11 @@ internal class UpdateCurrentScreenEffect<Deps, Msg>(
     currentScreen: CurrentScreen,
     inputProvider: (Deps) -> CurrentScreenStateFlow,
 ) : Effectful<Deps, Msg> {
-    private val effect = EffektBuilder<Unit, Deps, Msg>(Dispatchers.Main).idle { _, deps ->
+    private val effect = EffektBuilder(Dispatchers.Main).idle<Deps, Msg> { deps ->
         inputProvider(deps)
             .state
             .emit(currentScreen)
     }
 
-    override fun handler() = effect.handler()
+    override val handler get() = effect.handler
 }
