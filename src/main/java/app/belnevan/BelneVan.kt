@@ -9,15 +9,19 @@ import app.ui.insets.InsetsConfig
 import app.ui.insets.Spacing
 import app.ui.insets.applyEdgeToEdge
 import com.privovik.common.presentation.fragments.EffektFragment
+import app.view.RibBuilder
+import app.view.RibView
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
 
-abstract class BelneVan<State, Msg : Any, Deps : Any, RibViewImpl : u9.a_2, RibViewModel> :
+abstract class BelneVan<State, Msg : Any, Deps : Any, RibViewImpl : RibView, RibViewModel> :
     EffektFragment<State, Msg, Deps>()
-        where RibViewImpl : ex.e_2<RibViewModel> {
+        where RibViewImpl : Consumer<RibViewModel> {
 
-    abstract fun createRibBuilder(): u9.b_2<Deps, RibViewImpl, RibViewModel>
+    abstract fun createRibBuilder(): RibBuilder<Deps, RibViewImpl>
 
     private var ribView: RibViewImpl? = null
-    lateinit var compositeDisposable: dx.a_2
+    lateinit var compositeDisposable: CompositeDisposable
 
     // No state rendering here.
     override fun renderState(state: State) {
@@ -30,7 +34,7 @@ abstract class BelneVan<State, Msg : Any, Deps : Any, RibViewImpl : u9.a_2, RibV
         // Kept only between view creation and destruction so the view is not held after it is
         // gone.
         this.ribView = ribView as RibViewImpl
-        return ribView.e()
+        return ribView.getContainer()
     }
 
     override fun onDestroyView() {
@@ -38,14 +42,14 @@ abstract class BelneVan<State, Msg : Any, Deps : Any, RibViewImpl : u9.a_2, RibV
         ribView = null
         // Disposes subscriptions made for this view; must follow onViewCreated, which creates the
         // container.
-        compositeDisposable.a()
+        compositeDisposable.dispose()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         bindRibView()
         // A new container per view, since the previous one is disposed in onDestroyView.
-        compositeDisposable = dx.a_2()
+        compositeDisposable = CompositeDisposable()
     }
 
 
@@ -54,7 +58,7 @@ abstract class BelneVan<State, Msg : Any, Deps : Any, RibViewImpl : u9.a_2, RibV
         // Only valid after onCreateView has set the view; throws if called after onDestroyView.
         val ribView = ribView!!
 
-        ribView.e().applyEdgeToEdge(InsetsConfig(Spacing.Default, Alignment.Default))
+        ribView.getContainer().applyEdgeToEdge(InsetsConfig(Spacing.Default, Alignment.Default))
 
     }
 }
