@@ -1,6 +1,10 @@
 package chooseservice
 
 import app.di2.AppScopeHolder
+import com.badoo.ribs.core.Rib
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
+import io.reactivex.ObservableSource
+import io.reactivex.functions.Consumer
 import com.privovik.entities.Service
 import com.privovik.squire.ribs.booking_flow.choose_service.ChooseServiceRouter
 import java.util.Currency
@@ -8,22 +12,22 @@ import java.util.Currency
 /**
  * Contract of the choose-service screen: its input, output and configuration.
  */
-interface ChooseServiceView2 : h9.g_2 {
+interface ChooseServiceView2 : Rib {
 
     interface ChooseServiceViewModel : AppScopeHolder {
         /**
          * Stream of input messages passed to the screen.
          */
-        fun viewStates(): ax.m_2<ChooseServiceInput>
+        fun viewStates(): ObservableSource<ChooseServiceInput>
         /**
          * Stream of results the screen emits.
          */
-        fun events(): ex.e_2<ChooseServiceOutput>
+        fun events(): Consumer<ChooseServiceOutput>
     }
 
     class ChooseServiceConfig(
         val viewFactory: ChooseServiceContract.Callback = ChooseServiceView3.VoidCallback(),
-        val configuration: s9.e_2<ChooseServiceRouter.Configuration>? = null
+        val configuration: TransitionHandler<ChooseServiceRouter.Configuration>? = null
     )
 
     sealed class ChooseServiceInput {

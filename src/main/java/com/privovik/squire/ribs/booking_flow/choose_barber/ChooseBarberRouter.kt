@@ -5,15 +5,20 @@ import com.privovik.entities.Barber
 import kotlinx.parcelize.Parcelize
 import kotlinx.parcelize.RawValue
 import app.bookingcode.BookingCodeBuilder
+import com.badoo.ribs.core.Router
+import com.badoo.ribs.core.builder.BuildParams
+import com.badoo.ribs.core.routing.action.AttachRibRoutingAction
+import com.badoo.ribs.core.routing.action.RoutingAction
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 
 /**
  * Starts on Content.Default; a non-null initialConfig takes the place of that starting state.
  */
 class ChooseBarberRouter(
-    buildParams: i9.b_2,
+    buildParams: BuildParams<*>,
     private val bookingCodeBuilder: BookingCodeBuilder,
-    initialConfig: s9.e_2<ChooseBarberRouter.Configuration>? = null
-) : h9.h_2<ChooseBarberRouter.Configuration>(
+    initialConfig: TransitionHandler<ChooseBarberRouter.Configuration>? = null
+) : Router<ChooseBarberRouter.Configuration>(
     buildParams,
     ChooseBarberRouter.Configuration.Content.Default,
     emptyList(),
@@ -41,11 +46,11 @@ class ChooseBarberRouter(
     /**
      * Default gets the j9.b_2 result; only BookingCode builds a child from the chosen barber.
      */
-    override fun a(configuration: Configuration): j9.c_2 =
+    override fun resolveConfiguration(configuration: Configuration): RoutingAction =
         when (configuration) {
             is Configuration.Content.Default,
-            -> j9.b_2()
+            -> RoutingAction.noop()
 
-            is Configuration.Content.BookingCode -> j9.a_2.c.a { bookingCodeBuilder.build(it, configuration.barber) }
+            is Configuration.Content.BookingCode -> AttachRibRoutingAction.attach { bookingCodeBuilder.build(it, configuration.barber) }
         }
 }
