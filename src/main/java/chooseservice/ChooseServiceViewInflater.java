@@ -34,34 +34,34 @@ public final class ChooseServiceViewInflater extends Lambda implements Function1
         ViewGroup parent = (ViewGroup) o;
         View view = ViewInflateUtils.inflateView(parent, com.privovik.SquireDapper.R.layout.rib_choose_service, parent, false);
         int id = com.stripe.android.R.id.confirm_button;
-        SquareButton confirmButton = (SquareButton) com.google.gson.internal.l_2.n(view,
+        SquareButton confirmButton = (SquareButton) androidx.viewbinding.ViewBindings.findChildViewById(view,
                 com.stripe.android.R.id.confirm_button);
         if (confirmButton != null) {
             id = com.privovik.SquireDapper.R.id.empty_placeholder;
-            LinearLayout emptyPlaceholder = (LinearLayout) com.google.gson.internal.l_2.n(view,
+            LinearLayout emptyPlaceholder = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view,
                     com.privovik.SquireDapper.R.id.empty_placeholder);
             if (emptyPlaceholder != null) {
                 id = com.privovik.SquireDapper.R.id.progress_indicator;
-                ProcessingIndicator progressIndicator = (ProcessingIndicator) com.google.gson.internal.l_2.n(view,
+                ProcessingIndicator progressIndicator = (ProcessingIndicator) androidx.viewbinding.ViewBindings.findChildViewById(view,
                         com.privovik.SquireDapper.R.id.progress_indicator);
                 if (progressIndicator != null) {
                     // The root is used both as the root layout and as a constructor argument of
                     // the binding; it must be a ConstraintLayout.
                     ConstraintLayout rootLayout = (ConstraintLayout) view;
                     id = com.privovik.SquireDapper.R.id.selectCategory;
-                    SelectItemWidget selectCategory = (SelectItemWidget) com.google.gson.internal.l_2.n(view,
+                    SelectItemWidget selectCategory = (SelectItemWidget) androidx.viewbinding.ViewBindings.findChildViewById(view,
                             com.privovik.SquireDapper.R.id.selectCategory);
                     if (selectCategory != null) {
                         id = com.privovik.SquireDapper.R.id.service_list;
-                        RecyclerView serviceList = (RecyclerView) com.google.gson.internal.l_2.n(view,
+                        RecyclerView serviceList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                 com.privovik.SquireDapper.R.id.service_list);
                         if (serviceList != null) {
                             id = com.stripe.android.R.id.title;
-                            AppBarLayout title = (AppBarLayout) com.google.gson.internal.l_2.n(view,
+                            AppBarLayout title = (AppBarLayout) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                     com.stripe.android.R.id.title);
                             if (title != null) {
                                 id = com.privovik.entities.R.id.toolbar;
-                                Toolbar toolbar = (Toolbar) com.google.gson.internal.l_2.n(view,
+                                Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                         com.privovik.entities.R.id.toolbar);
                                 if (toolbar != null) {
                                     DrawerScreenBinding binding = new DrawerScreenBinding(rootLayout, confirmButton, emptyPlaceholder,

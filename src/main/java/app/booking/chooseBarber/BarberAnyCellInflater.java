@@ -31,18 +31,18 @@ public final class BarberAnyCellInflater extends Lambda implements Function2 {
                 com.privovik.SquireDapper.R.layout.item_booking_choose_barber_any, parent, false);
         // id tracks the current lookup so the error names the missing child.
         int id = com.privovik.SquireDapper.R.id.barberAvatar;
-        ImageView barberAvatar = (ImageView) com.google.gson.internal.l_2.n(view,
+        ImageView barberAvatar = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                 com.privovik.SquireDapper.R.id.barberAvatar);
         if (barberAvatar != null) {
             id = com.privovik.SquireDapper.R.id.barberName;
-            TextView barberName = (TextView) com.google.gson.internal.l_2.n(view,
+            TextView barberName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                     com.privovik.SquireDapper.R.id.barberName);
             if (barberName != null) {
                 // The root must be a MaterialCardView; it is passed both as the root and as the
                 // right card.
                 MaterialCardView card = (MaterialCardView) view;
                 id = com.privovik.SquireDapper.R.id.textAvailability;
-                TextView textAvailability = (TextView) com.google.gson.internal.l_2.n(view,
+                TextView textAvailability = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                         com.privovik.SquireDapper.R.id.textAvailability);
                 if (textAvailability != null) {
                     // The card fills two slots, so the binding's root and rightCard are the same

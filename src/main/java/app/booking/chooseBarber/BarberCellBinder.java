@@ -11,7 +11,7 @@ import app.alerts.ViewInflateUtils;
 import com.privovik.SquireDapper.R;
 import com.privovik.squireui.images.SquireAvatarView;
 import com.google.android.material.card.MaterialCardView;
-import com.google.gson.internal.l_2;
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import ui.bindings2.ItemBookingChooseBarberCellBinding;
@@ -32,26 +32,26 @@ public final class BarberCellBinder extends Lambda implements Function2<LayoutIn
         // The id being looked up is kept in i before each lookup so a failure reports the exact
         // view that is missing.
         int i = R.id.barberAvatar;
-        SquireAvatarView squireAvatarView = (SquireAvatarView) l_2.n(inflateChecked, R.id.barberAvatar);
+        SquireAvatarView squireAvatarView = (SquireAvatarView) ViewBindings.findChildViewById(inflateChecked, R.id.barberAvatar);
         if (squireAvatarView != null) {
             i = R.id.barberInfo;
-            ImageButton imageButton = (ImageButton) l_2.n(inflateChecked, R.id.barberInfo);
+            ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(inflateChecked, R.id.barberInfo);
             if (imageButton != null) {
                 i = R.id.barberName;
-                TextView textView = (TextView) l_2.n(inflateChecked, R.id.barberName);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflateChecked, R.id.barberName);
                 if (textView != null) {
                     i = R.id.divider;
-                    View divider = l_2.n(inflateChecked, R.id.divider);
+                    View divider = ViewBindings.findChildViewById(inflateChecked, R.id.divider);
                     if (divider != null) {
                         i = R.id.lockState;
-                        ImageView imageView = (ImageView) l_2.n(inflateChecked, R.id.lockState);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflateChecked, R.id.lockState);
                         if (imageView != null) {
                             // The root view itself is the card, so the layout root must be a
                             // MaterialCardView; it is passed twice, once as root and once as the
                             // card.
                             MaterialCardView materialCardView = (MaterialCardView) inflateChecked;
                             i = R.id.textAvailability;
-                            TextView textView2 = (TextView) l_2.n(inflateChecked, R.id.textAvailability);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflateChecked, R.id.textAvailability);
                             if (textView2 != null) {
                                 // Reached only when every looked-up child exists.
                                 return new ItemBookingChooseBarberCellBinding(materialCardView, squireAvatarView, imageButton, textView, divider, imageView, materialCardView, textView2);

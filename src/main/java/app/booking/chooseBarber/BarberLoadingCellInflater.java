@@ -37,25 +37,25 @@ public final class BarberLoadingCellInflater extends Lambda implements Function2
         // that is missing.
         int id = com.privovik.SquireDapper.R.id.barberAvatar;
         // Each child is looked up in order, and the first null skips every later lookup.
-        View barberAvatar = com.google.gson.internal.l_2.n(view, com.privovik.SquireDapper.R.id.barberAvatar);
+        View barberAvatar = androidx.viewbinding.ViewBindings.findChildViewById(view, com.privovik.SquireDapper.R.id.barberAvatar);
         if (barberAvatar != null) {
             id = com.privovik.SquireDapper.R.id.barberName;
-            TextView barberName = (TextView) com.google.gson.internal.l_2.n(view,
+            TextView barberName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                     com.privovik.SquireDapper.R.id.barberName);
             if (barberName != null) {
                 id = com.privovik.SquireDapper.R.id.divider;
-                View divider = com.google.gson.internal.l_2.n(view, com.privovik.SquireDapper.R.id.divider);
+                View divider = androidx.viewbinding.ViewBindings.findChildViewById(view, com.privovik.SquireDapper.R.id.divider);
                 if (divider != null) {
                     id = com.privovik.SquireDapper.R.id.shimmer;
-                    SquireShimmerLayout shimmer = (SquireShimmerLayout) com.google.gson.internal.l_2.n(view,
+                    SquireShimmerLayout shimmer = (SquireShimmerLayout) androidx.viewbinding.ViewBindings.findChildViewById(view,
                             com.privovik.SquireDapper.R.id.shimmer);
                     if (shimmer != null) {
                         id = com.privovik.SquireDapper.R.id.textAvailability1;
-                        TextView textAvailability1 = (TextView) com.google.gson.internal.l_2.n(view,
+                        TextView textAvailability1 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                 com.privovik.SquireDapper.R.id.textAvailability1);
                         if (textAvailability1 != null) {
                             id = com.privovik.SquireDapper.R.id.textAvailability2;
-                            TextView textAvailability2 = (TextView) com.google.gson.internal.l_2.n(view,
+                            TextView textAvailability2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                     com.privovik.SquireDapper.R.id.textAvailability2);
                             if (textAvailability2 != null) {
                                 // The root is cast to FrameLayout, so the layout's root element

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import app.alerts.ViewInflateUtils;
 import com.privovik.SquireDapper.R;
 import com.privovik.squireui.indicators.SquireShimmerLayout;
-import com.google.gson.internal.l_2;
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import ui.bindings2.ShimmerFrameBinding2;
@@ -31,22 +31,22 @@ public final class LoadingBarberBinder extends Lambda implements Function2<Layou
         // The id being looked up is kept in i before each lookup so a failure reports the exact
         // view that is missing.
         int i = R.id.barberAvatar;
-        View barberAvatar = l_2.n(inflateChecked, R.id.barberAvatar);
+        View barberAvatar = ViewBindings.findChildViewById(inflateChecked, R.id.barberAvatar);
         if (barberAvatar != null) {
             i = R.id.barberName1;
-            TextView textView = (TextView) l_2.n(inflateChecked, R.id.barberName1);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflateChecked, R.id.barberName1);
             if (textView != null) {
                 i = R.id.barberName2;
-                TextView textView2 = (TextView) l_2.n(inflateChecked, R.id.barberName2);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflateChecked, R.id.barberName2);
                 if (textView2 != null) {
                     i = R.id.shimmer;
-                    SquireShimmerLayout shimmer = (SquireShimmerLayout) l_2.n(inflateChecked, R.id.shimmer);
+                    SquireShimmerLayout shimmer = (SquireShimmerLayout) ViewBindings.findChildViewById(inflateChecked, R.id.shimmer);
                     if (shimmer != null) {
                         i = R.id.textAvailability1;
-                        TextView textView3 = (TextView) l_2.n(inflateChecked, R.id.textAvailability1);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflateChecked, R.id.textAvailability1);
                         if (textView3 != null) {
                             i = R.id.textAvailability2;
-                            TextView textView4 = (TextView) l_2.n(inflateChecked, R.id.textAvailability2);
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflateChecked, R.id.textAvailability2);
                             if (textView4 != null) {
                                 // Reached only when every child view exists; the root must be a
                                 // FrameLayout or this cast fails.

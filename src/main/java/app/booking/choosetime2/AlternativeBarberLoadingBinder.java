@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.privovik.squireui.indicators.SquireShimmerLayout;
-import com.google.gson.internal.l_2;
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -35,22 +35,22 @@ public final class AlternativeBarberLoadingBinder extends Lambda implements Func
         // i always holds the ID being looked up, so the exception below names the first missing
         // view.
         int i = com.privovik.SquireDapper.R.id.barberAvatar;
-        View barberAvatar = l_2.n(inflate, i);
+        View barberAvatar = ViewBindings.findChildViewById(inflate, i);
         if (barberAvatar != null) {
             i = com.privovik.SquireDapper.R.id.barberName;
-            TextView barberName = (TextView) l_2.n(inflate, i);
+            TextView barberName = (TextView) ViewBindings.findChildViewById(inflate, i);
             if (barberName != null) {
                 i = com.privovik.SquireDapper.R.id.divider;
-                View divider = l_2.n(inflate, i);
+                View divider = ViewBindings.findChildViewById(inflate, i);
                 if (divider != null) {
                     i = com.privovik.SquireDapper.R.id.shimmer;
-                    SquireShimmerLayout squireShimmerLayout = (SquireShimmerLayout) l_2.n(inflate, i);
+                    SquireShimmerLayout squireShimmerLayout = (SquireShimmerLayout) ViewBindings.findChildViewById(inflate, i);
                     if (squireShimmerLayout != null) {
                         i = com.privovik.SquireDapper.R.id.textAvailability1;
-                        TextView textAvailability1 = (TextView) l_2.n(inflate, i);
+                        TextView textAvailability1 = (TextView) ViewBindings.findChildViewById(inflate, i);
                         if (textAvailability1 != null) {
                             i = com.privovik.SquireDapper.R.id.textAvailability2;
-                            TextView textAvailability2 = (TextView) l_2.n(inflate, i);
+                            TextView textAvailability2 = (TextView) ViewBindings.findChildViewById(inflate, i);
                             if (textAvailability2 != null) {
                                 // The root is cast to FrameLayout; the layout root must stay a
                                 // FrameLayout or this cast fails.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.google.android.material.card.MaterialCardView;
-import com.google.gson.internal.l_2;
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -36,19 +36,19 @@ public final class AlternativeDateCellBinder extends Lambda implements Function2
         // i holds the ID currently being looked up so the error message names the first missing
         // view.
         int i = com.privovik.SquireDapper.R.id.guidelineForNumberTop;
-        Guideline guideline = (Guideline) l_2.n(inflate, i);
+        Guideline guideline = (Guideline) ViewBindings.findChildViewById(inflate, i);
         if (guideline != null) {
             i = com.privovik.SquireDapper.R.id.monthName;
-            TextView monthName = (TextView) l_2.n(inflate, i);
+            TextView monthName = (TextView) ViewBindings.findChildViewById(inflate, i);
             if (monthName != null) {
                 // The layout root must be a MaterialCardView; it is passed twice because it is
                 // both the binding root and the card view.
                 MaterialCardView materialCardView = (MaterialCardView) inflate;
                 i = com.privovik.SquireDapper.R.id.weekDayName;
-                TextView weekDayName = (TextView) l_2.n(inflate, i);
+                TextView weekDayName = (TextView) ViewBindings.findChildViewById(inflate, i);
                 if (weekDayName != null) {
                     i = com.privovik.SquireDapper.R.id.weekDayNumber;
-                    TextView weekDayNumber = (TextView) l_2.n(inflate, i);
+                    TextView weekDayNumber = (TextView) ViewBindings.findChildViewById(inflate, i);
                     if (weekDayNumber != null) {
                         return new DateCellBinding(materialCardView, guideline, monthName, materialCardView, weekDayName, weekDayNumber);
                     }

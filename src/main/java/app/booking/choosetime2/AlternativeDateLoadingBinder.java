@@ -32,19 +32,19 @@ public final class AlternativeDateLoadingBinder extends Lambda implements Functi
         // i always holds the ID being looked up, so the exception below names the first missing
         // view.
         int i = com.privovik.SquireDapper.R.id.guidelineForNumberTop;
-        Guideline guideline = (Guideline) com.google.gson.internal.l_2.n(view, com.privovik.SquireDapper.R.id.guidelineForNumberTop);
+        Guideline guideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(view, com.privovik.SquireDapper.R.id.guidelineForNumberTop);
         if (guideline != null) {
             i = com.privovik.SquireDapper.R.id.monthName;
-            TextView textView = (TextView) com.google.gson.internal.l_2.n(view, com.privovik.SquireDapper.R.id.monthName);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.privovik.SquireDapper.R.id.monthName);
             if (textView != null) {
                 i = com.privovik.SquireDapper.R.id.shimmer;
-                SquireShimmerLayout squireShimmerLayout = (SquireShimmerLayout) com.google.gson.internal.l_2.n(view, com.privovik.SquireDapper.R.id.shimmer);
+                SquireShimmerLayout squireShimmerLayout = (SquireShimmerLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, com.privovik.SquireDapper.R.id.shimmer);
                 if (squireShimmerLayout != null) {
                     i = com.privovik.SquireDapper.R.id.weekDayName;
-                    TextView textView2 = (TextView) com.google.gson.internal.l_2.n(view, com.privovik.SquireDapper.R.id.weekDayName);
+                    TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.privovik.SquireDapper.R.id.weekDayName);
                     if (textView2 != null) {
                         i = com.privovik.SquireDapper.R.id.weekDayNumber;
-                        View childViewById = com.google.gson.internal.l_2.n(view, com.privovik.SquireDapper.R.id.weekDayNumber);
+                        View childViewById = androidx.viewbinding.ViewBindings.findChildViewById(view, com.privovik.SquireDapper.R.id.weekDayNumber);
                         if (childViewById != null) {
                             // The root view is cast to FrameLayout, so the layout's root must be a
                             // FrameLayout.

@@ -33,22 +33,22 @@ public final class BarberCellViewHolderFactory extends ty.k_2 implements sy.p_2 
                 R.layout.item_booking_choose_time_alternative_barber_cell, viewGroup, false);
         // i tracks the id being looked up so the error below names the first one missing.
         int i = R.id.barberAvatar;
-        SquireAvatarView barberAvatar = (SquireAvatarView) com.google.gson.internal.l_2.n(inflate, R.id.barberAvatar);
+        SquireAvatarView barberAvatar = (SquireAvatarView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.barberAvatar);
         if (barberAvatar != null) {
             i = R.id.barberInfo;
-            ImageButton barberInfo = (ImageButton) com.google.gson.internal.l_2.n(inflate, R.id.barberInfo);
+            ImageButton barberInfo = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.barberInfo);
             if (barberInfo != null) {
                 i = R.id.barberName;
-                TextView barberName = (TextView) com.google.gson.internal.l_2.n(inflate, R.id.barberName);
+                TextView barberName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.barberName);
                 if (barberName != null) {
                     i = R.id.divider;
-                    View divider = com.google.gson.internal.l_2.n(inflate, R.id.divider);
+                    View divider = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.divider);
                     if (divider != null) {
                         // The inflated root is itself the card; a different root type would fail
                         // this cast.
                         MaterialCardView card = (MaterialCardView) inflate;
                         i = R.id.textAvailability;
-                        TextView textAvailability = (TextView) com.google.gson.internal.l_2.n(inflate, R.id.textAvailability);
+                        TextView textAvailability = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.textAvailability);
                         if (textAvailability != null) {
                             return new AlternativeBarberBinding(card, barberAvatar, barberInfo, barberName, divider, card, textAvailability);
                         }

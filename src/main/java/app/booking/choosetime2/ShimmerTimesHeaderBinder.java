@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.privovik.squireui.indicators.SquireShimmerLayout;
-import com.google.gson.internal.l_2;
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -35,18 +35,18 @@ public final class ShimmerTimesHeaderBinder extends Lambda implements Function2 
         View inflate = layoutInflater.inflate(com.privovik.SquireDapper.R.layout.item_booking_choose_time_times_header, viewGroup, false);
         // i tracks the ID currently being looked up so a failure reports the exact missing view.
         int i = com.privovik.SquireDapper.R.id.date;
-        TextView dateView = (TextView) l_2.n(inflate, i);
+        TextView dateView = (TextView) ViewBindings.findChildViewById(inflate, i);
         if (dateView != null) {
             i = com.privovik.SquireDapper.R.id.dateShimmer;
-            SquireShimmerLayout dateShimmer = (SquireShimmerLayout) l_2.n(inflate, i);
+            SquireShimmerLayout dateShimmer = (SquireShimmerLayout) ViewBindings.findChildViewById(inflate, i);
             if (dateShimmer != null) {
                 // The description ID comes from the entities R class, not the app R class; it must
                 // still match the ID used in this layout.
                 i = com.privovik.entities.R.id.description;
-                TextView descriptionView = (TextView) l_2.n(inflate, i);
+                TextView descriptionView = (TextView) ViewBindings.findChildViewById(inflate, i);
                 if (descriptionView != null) {
                     i = com.privovik.SquireDapper.R.id.descriptionShimmer;
-                    SquireShimmerLayout descriptionShimmer = (SquireShimmerLayout) l_2.n(inflate, i);
+                    SquireShimmerLayout descriptionShimmer = (SquireShimmerLayout) ViewBindings.findChildViewById(inflate, i);
                     if (descriptionShimmer != null) {
                         // The layout root must be a ConstraintLayout or this cast fails.
                         return new TimesHeaderBinding((ConstraintLayout) inflate, dateView, dateShimmer, descriptionView, descriptionShimmer);

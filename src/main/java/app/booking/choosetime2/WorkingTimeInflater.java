@@ -31,13 +31,13 @@ public final class WorkingTimeInflater extends Lambda implements Function2 {
         CardBorderLayout cardBorderLayout = (CardBorderLayout) view;
         // i always holds the ID being looked up, so the exception names the first missing view.
         int i = com.privovik.entities.R.id.container;
-        LinearLayout linearLayout = (LinearLayout) com.google.gson.internal.l_2.n(view, com.privovik.entities.R.id.container);
+        LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, com.privovik.entities.R.id.container);
         if (linearLayout != null) {
             i = com.google.firebase.R.id.icon;
-            ImageView imageView = (ImageView) com.google.gson.internal.l_2.n(view, com.google.firebase.R.id.icon);
+            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.google.firebase.R.id.icon);
             if (imageView != null) {
                 i = com.stripe.android.R.id.text;
-                TextView textView = (TextView) com.google.gson.internal.l_2.n(view, com.stripe.android.R.id.text);
+                TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.stripe.android.R.id.text);
                 if (textView != null) {
                     return new WorkingTimeBinding(cardBorderLayout, cardBorderLayout, linearLayout, imageView, textView);
                 }

@@ -14,7 +14,7 @@ import com.privovik.squireui.buttons.CloseButton;
 import com.privovik.squireui.buttons.PrimaryButton;
 import com.privovik.squireui.indicators.ProcessingIndicator;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.gson.internal.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.functions.Function1;
 
@@ -42,77 +42,77 @@ public final class EditNotificationsViewCreator extends Lambda implements Functi
         // view.
         int id_ = R.id.background;
         // Each lookup must succeed before the next runs; the nesting stops at the first null.
-        FrameLayout fl1 = (FrameLayout) l_2.n(inflate, R.id.background);
+        FrameLayout fl1 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.background);
         if (fl1 != null) {
             id_ = R.id.cancelEmail;
-            MaterialTextView mtc = (MaterialTextView) l_2.n(inflate, R.id.cancelEmail);
+            MaterialTextView mtc = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.cancelEmail);
             if (mtc != null) {
                 id_ = R.id.cancelPhone;
-                MaterialTextView cp = (MaterialTextView) l_2.n(inflate, R.id.cancelPhone);
+                MaterialTextView cp = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.cancelPhone);
                 if (cp != null) {
                     id_ = R.id.cancelPush;
-                    MaterialTextView cpush = (MaterialTextView) l_2.n(inflate, R.id.cancelPush);
+                    MaterialTextView cpush = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.cancelPush);
                     if (cpush != null) {
                         id_ = R.id.cancelTitle;
-                        MaterialTextView ctitle = (MaterialTextView) l_2.n(inflate, R.id.cancelTitle);
+                        MaterialTextView ctitle = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.cancelTitle);
                         if (ctitle != null) {
                             id_ = R.id.close;
-                            CloseButton cbutton = (CloseButton) l_2.n(inflate, R.id.close);
+                            CloseButton cbutton = (CloseButton) ViewBindings.findChildViewById(inflate, R.id.close);
                             if (cbutton != null) {
                                 id_ = R.id.confirmEmail;
-                                MaterialTextView cemail = (MaterialTextView) l_2.n(inflate, R.id.confirmEmail);
+                                MaterialTextView cemail = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.confirmEmail);
                                 if (cemail != null) {
                                     id_ = R.id.confirmPhone;
-                                    MaterialTextView cphone = (MaterialTextView) l_2.n(inflate, R.id.confirmPhone);
+                                    MaterialTextView cphone = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.confirmPhone);
                                     if (cphone != null) {
                                         id_ = R.id.confirmPush;
-                                        MaterialTextView cpush2 = (MaterialTextView) l_2.n(inflate, R.id.confirmPush);
+                                        MaterialTextView cpush2 = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.confirmPush);
                                         if (cpush2 != null) {
 
                                             id_ = R.id.confirmTitle;
-                                            MaterialTextView cttl = (MaterialTextView) l_2.n(inflate, R.id.confirmTitle);
+                                            MaterialTextView cttl = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.confirmTitle);
                                             if (cttl != null) {
 
                                                 id_ = R.id.loading;
-                                                ProcessingIndicator pIndi = (ProcessingIndicator) l_2.n(inflate, R.id.loading);
+                                                ProcessingIndicator pIndi = (ProcessingIndicator) ViewBindings.findChildViewById(inflate, R.id.loading);
                                                 if (pIndi != null) {
 
                                                     id_ = R.id.overlayCard;
-                                                    CardView cview = (CardView) l_2.n(inflate, R.id.overlayCard);
+                                                    CardView cview = (CardView) ViewBindings.findChildViewById(inflate, R.id.overlayCard);
                                                     if (cview != null) {
 
                                                         id_ = R.id.rescheduleEmail;
-                                                        MaterialTextView remail = (MaterialTextView) l_2.n(inflate, R.id.rescheduleEmail);
+                                                        MaterialTextView remail = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.rescheduleEmail);
                                                         if (remail != null) {
 
                                                             id_ = R.id.reschedulePhone;
-                                                            MaterialTextView rphone = (MaterialTextView) l_2.n(inflate, R.id.reschedulePhone);
+                                                            MaterialTextView rphone = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.reschedulePhone);
                                                             if (rphone != null) {
 
                                                                 id_ = R.id.reschedulePush;
-                                                                MaterialTextView rpush = (MaterialTextView) l_2.n(inflate, R.id.reschedulePush);
+                                                                MaterialTextView rpush = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.reschedulePush);
                                                                 if (rpush != null) {
 
                                                                     id_ = R.id.rescheduleTitle;
-                                                                    MaterialTextView ttl = (MaterialTextView) l_2.n(inflate, R.id.rescheduleTitle);
+                                                                    MaterialTextView ttl = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.rescheduleTitle);
                                                                     if (ttl != null) {
 
                                                                         // The content container is looked up inside the
                                                                         // inflated tree, separately from the root frame.
                                                                         id_ = R.id.rib_edit_notifications;
-                                                                        ConstraintLayout cl1 = (ConstraintLayout) l_2.n(inflate, R.id.rib_edit_notifications);
+                                                                        ConstraintLayout cl1 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.rib_edit_notifications);
 
                                                                         if (cl1 != null) {
 
                                                                             id_ = R.id.save;
-                                                                            PrimaryButton primarybutton1 = (PrimaryButton) l_2.n(inflate, R.id.save);
+                                                                            PrimaryButton primarybutton1 = (PrimaryButton) ViewBindings.findChildViewById(inflate, R.id.save);
 
                                                                             if (primarybutton1 != null) {
 
                                                                                 // The title view's ID comes from another library's
                                                                                 // resources, so the layout must use that same ID.
                                                                                 id_ = com.stripe.android.R.id.title;
-                                                                                MaterialTextView matv1 = (MaterialTextView) l_2.n(inflate, com.stripe.android.R.id.title);
+                                                                                MaterialTextView matv1 = (MaterialTextView) ViewBindings.findChildViewById(inflate, com.stripe.android.R.id.title);
 
                                                                                 if (matv1 != null) {
                                                                                     // The root is cast to FrameLayout, so the layout's
