@@ -83,7 +83,7 @@ public final class ScrollToSelectedRunnable implements Runnable {
               if (!(listBarbers2.getLayoutManager() instanceof LinearLayoutManager)) {
                 listBarbers2.scrollToPosition(position);
               } else {
-                ModelUtils.smoothScrollToPosition(ModelUtils.instance, listBarbers2, position, 0.25f, null, 4);
+                ModelUtils.PRIMARY.smoothScrollWithSpeed(listBarbers2, position, 0.25f, null);
               }
               isScrolling = true;
             }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import ui.bindings2.BookingChooseServiceBinding
+import com.privovik.squire.databinding.FragmentBookingChooseServiceBinding as BookingChooseServiceBinding
 
 /**
  * Selection sequence: fades the list out, swaps in the new items, then scales in the card at

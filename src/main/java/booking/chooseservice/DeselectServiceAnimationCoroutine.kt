@@ -5,7 +5,7 @@ import com.privovik.squireui.list.SquireRecyclerView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import app.ui.list.ListItem
-import ui.bindings2.BookingChooseServiceBinding
+import com.privovik.squire.databinding.FragmentBookingChooseServiceBinding as BookingChooseServiceBinding
 
 // Fades the list out, swaps in the new items, scrolls to the top and fades the list back in.
 suspend fun CoroutineScope.deselectServiceAnimationCoroutine(

@@ -1,6 +1,6 @@
 package app.booking.barber;
 
-import app.ui.scroll.ModelUtils;
+import kotlin.ResultKt;
 
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.BookingChooseBarberFlow;
 
@@ -23,7 +23,7 @@ public final class NotifyParentContinuation extends SuspendLambda implements Fun
         final NotifyParentContinuation copy = new NotifyParentContinuation(this.output, (Continuation<? super NotifyParentContinuation>)continuation);
         copy.deps = deps;
         final Unit unit = Unit.INSTANCE;
-        ModelUtils.throwIfFailed(unit);
+        ResultKt.throwOnFailure(unit);
         ((BookingChooseBarberFlow.Deps)copy.deps).parentListener.onOutput(this.output);
         return unit;
     }
@@ -32,7 +32,7 @@ public final class NotifyParentContinuation extends SuspendLambda implements Fun
     public final Object invokeSuspend(final Object result) {
         // Rethrows a failure result before touching deps, so the listener is not called after an
         // error.
-        ModelUtils.throwIfFailed(result);
+        ResultKt.throwOnFailure(result);
         ((BookingChooseBarberFlow.Deps)this.deps).parentListener.onOutput(this.output);
         return Unit.INSTANCE;
     }

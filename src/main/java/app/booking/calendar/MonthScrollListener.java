@@ -1,6 +1,6 @@
 package app.booking.calendar;
 
-import app.ui.scroll.ModelUtils;
+import datetime.DateTimeExtensionsKt;
 
 import com.kizitonwose.calendarview.model.CalendarDay;
 import com.kizitonwose.calendarview.model.CalendarMonth;
@@ -48,7 +48,7 @@ implements Function1 {
         if (calendarDay != null) {
             LocalDate date = calendarDay.getDate();
             if (date != null) {
-                yearMonth = ModelUtils.toYearMonth(date);
+                yearMonth = DateTimeExtensionsKt.toYearMonth(date);
             }
         }
         // Falls back to the CalendarMonth's own YearMonth when no owned day with a date was found.

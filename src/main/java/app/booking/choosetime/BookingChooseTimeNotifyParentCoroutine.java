@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
-import app.ui.scroll.ModelUtils;
+import kotlin.ResultKt;
 
 /**
  * Suspend body that calls the choose-time parent listener once with the captured output and has no
@@ -36,7 +36,7 @@ public final class BookingChooseTimeNotifyParentCoroutine extends SuspendLambda 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Any failure carried in the resume value is rethrown before the listener is called.
-        ModelUtils.throwIfFailed(obj);
+        ResultKt.throwOnFailure(obj);
         ((BookingChooseTimeFlow.Deps) this.deps).parentListener.onOutput(this.output);
         // Completes in one step with Unit.
         return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package booking.barber.ui;
 
 import com.privovik.squire.ribs.profile_flow.edit_notifications.feature.EditNotificationsFeature;
 
-import ribs.OptionalValue;
+import com.badoo.ribs.core.Node;
 
 import com.badoo.ribs.core.builder.BuildParams;
 
@@ -27,7 +27,7 @@ public final class EditNotificationsBuilder extends Builder<BarberSelectionView.
     }
 
     @Override
-    public OptionalValue build(BuildParams buildParams) {
+    public Node build(BuildParams buildParams) {
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         int i = 1;
         BarberSelectionView.ViewConfig viewConfig = new BarberSelectionView.ViewConfig(null, i, null);

@@ -20,7 +20,7 @@ import com.badoo.binder.ConnectionKt;
 
 import io.reactivex.functions.Consumer;
 
-import ribs.RibInteractor;
+import com.badoo.ribs.core.Interactor;
 
 import com.badoo.ribs.core.builder.BuildParams;
 
@@ -42,7 +42,7 @@ import io.reactivex.ObservableSource;
  * Connects the parent's action stream, the signal output and the notifications feature, binding
  * them to the rib and view lifecycles.
  */
-public final class EditNotificationsInteractor extends RibInteractor {
+public final class EditNotificationsInteractor extends Interactor {
 
     public ScrollStateCallbacks view;
     public final ObservableSource<BarberSelectionView.Action> input;

@@ -2,7 +2,7 @@ package booking.barber.ui;
 
 import android.view.ViewGroup;
 
-import ribs.OptionalValue;
+import com.badoo.ribs.core.Node;
 
 import com.badoo.ribs.core.builder.BuildParams;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Router whose view is built by the given function; the interactor drives its lifecycle.
  */
 public final class EditNotificationsRouter
-    extends OptionalValue<EditNotificationsView> {
+    extends Node<EditNotificationsView> {
 
     public EditNotificationsRouter(BuildParams buildParams, Function1<? super ViewGroup, ? extends EditNotificationsView> function1, EditNotificationsInteractor interactor) {
 

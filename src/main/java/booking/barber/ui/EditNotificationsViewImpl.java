@@ -24,7 +24,7 @@ import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.functions.Function0;
 
-import ribs.OptionalValue;
+import com.badoo.ribs.core.Node;
 
 import com.jakewharton.rxrelay2.PublishRelay;
 
@@ -104,7 +104,7 @@ public final class EditNotificationsViewImpl
     }
 
     @Override
-    public ViewGroup getParentViewForChild(OptionalValue<?> child){
+    public ViewGroup getParentViewForChild(Node<?> child){
         Intrinsics.checkNotNullParameter(child, "child");
         return this.getAndroidView();
     }
