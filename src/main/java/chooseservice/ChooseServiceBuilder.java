@@ -11,7 +11,7 @@ import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
  * Each build opens a subscope keyed on ChooseServiceView2.class and closes it when the view is
  * destroyed. The feature is taken from that subscope.
  */
-public final class ChooseServiceBuilder extends i9.d_2<ChooseServiceView2.ChooseServiceViewModel, ChooseServiceView> {
+public final class ChooseServiceBuilder extends com.badoo.ribs.core.builder.SimpleBuilder<ChooseServiceView2.ChooseServiceViewModel, ChooseServiceView> {
 
     public final ChooseServiceView2.ChooseServiceViewModel dependency;
 
@@ -21,7 +21,7 @@ public final class ChooseServiceBuilder extends i9.d_2<ChooseServiceView2.Choose
     }
 
     @Override
-    public h9.f_2 a(i9.b_2 buildParams) {
+    public com.badoo.ribs.core.Node a(com.badoo.ribs.core.builder.BuildParams buildParams) {
         // The arguments 3 and null form a default-argument mask, so configuration and viewFactory
         // take their default values.
         ChooseServiceView2.ChooseServiceConfig config = new ChooseServiceView2.ChooseServiceConfig(null, null, 3, null);

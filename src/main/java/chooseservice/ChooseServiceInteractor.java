@@ -14,20 +14,20 @@ import chooseservice.mapper.ServiceInputMapper;
 import chooseservice.mapper.ServiceNewsToEffectMapper;
 import app.booking.store.EffectHandler;
 
-public final class ChooseServiceInteractor extends h9.d_2 {
+public final class ChooseServiceInteractor extends com.badoo.ribs.core.Interactor {
 
     /**
      * defaultIndex is not referenced within this class.
      */
     public static final int defaultIndex = 0;
 
-    public final ax.m_2<ChooseServiceView2.ChooseServiceInput> input;
-    public final ex.e_2<ChooseServiceView2.ChooseServiceOutput> output;
+    public final io.reactivex.ObservableSource<ChooseServiceView2.ChooseServiceInput> input;
+    public final io.reactivex.functions.Consumer<ChooseServiceView2.ChooseServiceOutput> output;
     public final ChooseServiceFeature feature;
-    public final ex.e_2<ChooseServiceContract.Action> childEvents;
+    public final io.reactivex.functions.Consumer<ChooseServiceContract.Action> childEvents;
 
-    public ChooseServiceInteractor(i9.b_2 buildParams, ax.m_2<ChooseServiceView2.ChooseServiceInput> input,
-            ex.e_2<ChooseServiceView2.ChooseServiceOutput> output, ChooseServiceFeature feature) {
+    public ChooseServiceInteractor(com.badoo.ribs.core.builder.BuildParams buildParams, io.reactivex.ObservableSource<ChooseServiceView2.ChooseServiceInput> input,
+            io.reactivex.functions.Consumer<ChooseServiceView2.ChooseServiceOutput> output, ChooseServiceFeature feature) {
         super(buildParams, feature);
         this.input = input;
         this.output = output;
@@ -53,11 +53,11 @@ public final class ChooseServiceInteractor extends h9.d_2 {
                 w8.b_2 binder = (w8.b_2) o;
                 ChooseServiceInteractor interactor = ChooseServiceInteractor.this;
                 wx.b_2 stateSource = interactor.feature.stateSource;
-                ex.e_2 outputConsumer = interactor.output;
-                binder.c(ev.a_2.r(new Pair<>(stateSource, outputConsumer), ServiceNewsToEffectMapper.INSTANCE));
-                ax.m_2 inputSource = interactor.input;
+                io.reactivex.functions.Consumer outputConsumer = interactor.output;
+                binder.c(com.badoo.binder.ConnectionKt.using(new Pair<>(stateSource, outputConsumer), ServiceNewsToEffectMapper.INSTANCE));
+                io.reactivex.ObservableSource inputSource = interactor.input;
                 ChooseServiceFeature feature = interactor.feature;
-                binder.c(ev.a_2.r(new Pair<>(inputSource, feature), ServiceInputMapper.INSTANCE));
+                binder.c(com.badoo.binder.ConnectionKt.using(new Pair<>(inputSource, feature), ServiceInputMapper.INSTANCE));
                 return Unit.INSTANCE;
             }
         }
@@ -65,7 +65,7 @@ public final class ChooseServiceInteractor extends h9.d_2 {
     }
 
     @Override
-    public void g(u9.a_2 view, Lifecycle viewLifecycle) {
+    public void g(app.view.RibView view, Lifecycle viewLifecycle) {
         ChooseServiceContract contract = (ChooseServiceContract) view;
         c10.p_2.u(viewLifecycle, new ChooseServiceStartStopBinding(this, contract));
     }

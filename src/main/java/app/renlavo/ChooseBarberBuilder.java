@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Builds the choose-barber RIB in its own sub-scope.
  */
-public final class ChooseBarberBuilder extends i9.d_2<ChooseBarberContract.Presenter, ChooseBarberNode> {
+public final class ChooseBarberBuilder extends com.badoo.ribs.core.builder.SimpleBuilder<ChooseBarberContract.Presenter, ChooseBarberNode> {
   public final ChooseBarberContract.Presenter parentComponent;
 
   public ChooseBarberBuilder(final ChooseBarberContract.Presenter dependency) {
@@ -23,7 +23,7 @@ public final class ChooseBarberBuilder extends i9.d_2<ChooseBarberContract.Prese
   }
 
   @Override
-  public h9.f_2 a(final i9.b_2 buildParams) {
+  public com.badoo.ribs.core.Node a(final com.badoo.ribs.core.builder.BuildParams buildParams) {
     Intrinsics.checkNotNullParameter(buildParams, "buildParams");
     final ChooseBarberContract.Presenter depComponent = this.parentComponent;
     final Scope scope = depComponent.getScope().openSubScope(ChooseBarberContract.class);

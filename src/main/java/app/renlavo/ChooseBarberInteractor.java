@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Interactor of the ChooseBarber RIB: binds the feature to the RIB input, output and view.
  */
-public final class ChooseBarberInteractor extends h9.d_2 {
+public final class ChooseBarberInteractor extends com.badoo.ribs.core.Interactor {
   public static final int INITIAL_STATE = 0;
   public final ObservableSource<ChooseBarberContract.Selection2> input;
 
@@ -40,11 +40,11 @@ public final class ChooseBarberInteractor extends h9.d_2 {
 
   public final hv.b_2<BookingCodeState> viewActions;
 
-  public final ex.Consumer<ChooseBarberView.Event2> viewEvents;
+  public final io.reactivex.functions.Consumer<ChooseBarberView.Event2> viewEvents;
 
-  public final ex.Consumer<ChooseBarberFeature.Event2> featureEvents;
+  public final io.reactivex.functions.Consumer<ChooseBarberFeature.Event2> featureEvents;
 
-  public final ex.Consumer<BookingCodeEvent> routingOutputs;
+  public final io.reactivex.functions.Consumer<BookingCodeEvent> routingOutputs;
 
   /**
    * Bindings kept for the whole RIB lifetime.
@@ -60,11 +60,11 @@ public final class ChooseBarberInteractor extends h9.d_2 {
       w8.b_2 createDestroy = (w8.b_2) obj;
       Intrinsics.checkNotNullParameter(createDestroy, "$this$createDestroy");
       // Feature output to the RIB output.
-      createDestroy.c(ev.a_2.r(new Pair<>(ChooseBarberInteractor.this.feature.state, ChooseBarberInteractor.this.output), ChooseBarberNewsEventMapper.INSTANCE));
+      createDestroy.c(com.badoo.binder.ConnectionKt.using(new Pair<>(ChooseBarberInteractor.this.feature.state, ChooseBarberInteractor.this.output), ChooseBarberNewsEventMapper.INSTANCE));
       // Feature output to the local handler.
       createDestroy.b(new Pair<>(ChooseBarberInteractor.this.feature.state, ChooseBarberInteractor.this.featureEvents));
       // Bind input events to the feature.
-      createDestroy.c(ev.a_2.r(new Pair<>(ChooseBarberInteractor.this.input, ChooseBarberInteractor.this.feature), ChooseBarberEventMapper.INSTANCE));
+      createDestroy.c(com.badoo.binder.ConnectionKt.using(new Pair<>(ChooseBarberInteractor.this.input, ChooseBarberInteractor.this.feature), ChooseBarberEventMapper.INSTANCE));
       return Unit.INSTANCE;
     }
   }
@@ -72,7 +72,7 @@ public final class ChooseBarberInteractor extends h9.d_2 {
   /**
    * Every argument must be non-null; the router is assigned later by the builder.
    */
-  public ChooseBarberInteractor(i9.b_2 buildParams, InstagramNavigator instagramNavigator, ObservableSource<ChooseBarberContract.Selection2> input, Consumer<ChooseBarberContract.Outcome> output, ChooseBarberFeature feature, Scope scope) {
+  public ChooseBarberInteractor(com.badoo.ribs.core.builder.BuildParams buildParams, InstagramNavigator instagramNavigator, ObservableSource<ChooseBarberContract.Selection2> input, Consumer<ChooseBarberContract.Outcome> output, ChooseBarberFeature feature, Scope scope) {
     super(buildParams, feature);
     Intrinsics.checkNotNullParameter(buildParams, "buildParams");
     Intrinsics.checkNotNullParameter(instagramNavigator, "instagramNavigator");
@@ -100,7 +100,7 @@ public final class ChooseBarberInteractor extends h9.d_2 {
   }
 
   @Override
-  public void g(u9.a_2 androidView, androidx.lifecycle.p_2 p_2) {
+  public void g(app.view.RibView androidView, androidx.lifecycle.p_2 p_2) {
     final ChooseBarberView view = (ChooseBarberView) androidView;
     Intrinsics.checkNotNullParameter(view, "view");
     Intrinsics.checkNotNullParameter(p_2, "viewLifecycle");

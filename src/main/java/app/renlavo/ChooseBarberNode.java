@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Node of the ChooseBarber RIB.
  */
-public final class ChooseBarberNode extends h9.f_2<ChooseBarberView> {
+public final class ChooseBarberNode extends com.badoo.ribs.core.Node<ChooseBarberView> {
 
   /**
    * The view factory may be null; the trailing arguments fill defaults through mask 16.
    */
-  public ChooseBarberNode(i9.b_2 buildParams, Function1<? super ViewGroup, ? extends ChooseBarberView> viewFactory, ChooseBarberRouter router, ChooseBarberInteractor interactor) {
+  public ChooseBarberNode(com.badoo.ribs.core.builder.BuildParams buildParams, Function1<? super ViewGroup, ? extends ChooseBarberView> viewFactory, ChooseBarberRouter router, ChooseBarberInteractor interactor) {
     super(buildParams, viewFactory, router, interactor, null, 16, null);
     Intrinsics.checkNotNullParameter(buildParams, "buildParams");
     Intrinsics.checkNotNullParameter(router, "router");

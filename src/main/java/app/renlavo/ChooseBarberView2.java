@@ -73,7 +73,7 @@ public final class ChooseBarberView2 implements ChooseBarberView, ObservableSour
     this.photoAdapter = photoStripAdapter;
 
     // Created lazily so the behavior is only looked up when first used.
-    this.bottomSheetLazy = hy.j_2.b(new BottomSheetLambda(this));
+    this.bottomSheetLazy = kotlin.LazyKt.lazy(new BottomSheetLambda(this));
     // Start time used to delay confirm-button press effects.
     this.startTimeMillis = System.currentTimeMillis();
 
@@ -214,7 +214,7 @@ public final class ChooseBarberView2 implements ChooseBarberView, ObservableSour
   }
 
   @Override
-  public ViewGroup i(h9.f_2<?> child) {
+  public ViewGroup i(com.badoo.ribs.core.Node<?> child) {
     Intrinsics.checkNotNullParameter(child, "child");
     return e();
   }

@@ -16,7 +16,7 @@ public final class RouterConfigLambda extends Lambda implements Function1 {
 
   @Override
   public Object invoke(Object obj) {
-    i9.a_2 parentComponent = (i9.a_2) obj;
+    com.badoo.ribs.core.builder.BuildContext parentComponent = (com.badoo.ribs.core.builder.BuildContext) obj;
     Intrinsics.checkNotNullParameter(parentComponent, "it");
     // Cast assumes this lambda is only made for a BookingCode configuration.
     return this.router.bookingCodeBuilder.buildWithBarber(parentComponent, ((ChooseBarberRouter.Configuration.Content.BookingCode) this.configuration).barber);

@@ -13,7 +13,7 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AlternativeTitleViewHolderFactory extends ty.k_2 implements sy.p_2 {
+public final class AlternativeTitleViewHolderFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final static AlternativeTitleViewHolderFactory INSTANCE;
     @Override
     public final Object invoke(Object inflater, Object root) {

@@ -13,12 +13,12 @@ import java.util.List;
  * Bind step for a barber cell: selection on the divider and avatar, avatar from initials and photo
  * URL, name, availability, and the info button shown only with Instagram.
  */
-public final class BarberCellBinder extends ty.k_2 implements sy.l_2 {
+public final class BarberCellBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
-    public final bv.a_2<AlternativeBarberItem, AlternativeBarberBinding> binding;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<AlternativeBarberItem, AlternativeBarberBinding> binding;
 
 
-    public BarberCellBinder(bv.a_2<AlternativeBarberItem, AlternativeBarberBinding> adapterDelegateHolder) {
+    public BarberCellBinder(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<AlternativeBarberItem, AlternativeBarberBinding> adapterDelegateHolder) {
         super(1);
         this.binding = adapterDelegateHolder;
     }
@@ -26,8 +26,8 @@ public final class BarberCellBinder extends ty.k_2 implements sy.l_2 {
     @Override
     public Object invoke(Object obj) {
         List<? extends Object> list = (List) obj;
-        ty.i_2.e(list, "it");
-        bv.a_2<AlternativeBarberItem, AlternativeBarberBinding> adapterDelegateHolder = this.binding;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<AlternativeBarberItem, AlternativeBarberBinding> adapterDelegateHolder = this.binding;
         final AlternativeBarberBinding alternativeBarberBinding = adapterDelegateHolder.a;
         alternativeBarberBinding.divider.setSelected(adapterDelegateHolder.b().selected);
         // The avatar gets both initials and photo URL, with the initials there for when no photo
@@ -39,9 +39,9 @@ public final class BarberCellBinder extends ty.k_2 implements sy.l_2 {
         alternativeBarberBinding.textAvailability.setText(adapterDelegateHolder.b().barberAvailability.buildText(ViewExtensionsKt.getContext2(alternativeBarberBinding)));
 
         View view = alternativeBarberBinding.barberInfo;
-        ty.i_2.d(view, "barberInfo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "barberInfo");
         // 0 is View.VISIBLE and 8 is View.GONE, so without Instagram the button takes no space.
         view.setVisibility(adapterDelegateHolder.b().hasInstagram ? 0 : 8);
-        return hy.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ import ui.bindings2.AlternativeBarberBinding;
  * Inflates the alternative-barber cell and binds its child views by id. The card root stands in
  * for both the root and card fields.
  */
-public final class BarberCellViewHolderFactory extends ty.k_2 implements sy.p_2 {
+public final class BarberCellViewHolderFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
     public static final BarberCellViewHolderFactory instance = new BarberCellViewHolderFactory();
 

@@ -12,17 +12,17 @@ import app.ui.scroll.DimensionUtils;
 
 import app.country.SpacingItemDecoration;
 
-public final class BarberGridDelegate extends ty.k_2 implements sy.l_2 {
-    public final sy.l_2<Barber, hy.r_2> $onBarberClick;
-    public final sy.l_2<Barber, hy.r_2> $onBarberSelected;
+public final class BarberGridDelegate extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function1<Barber, kotlin.Unit> $onBarberClick;
+    public final kotlin.jvm.functions.Function1<Barber, kotlin.Unit> $onBarberSelected;
     @Override
     public final Object invoke(Object $this$adapterDelegateViewBinding) {
-        bv.a_2 holder = (bv.a_2)$this$adapterDelegateViewBinding;
-        ty.i_2.e(holder, "$this$adapterDelegateViewBinding");
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder holder = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder)$this$adapterDelegateViewBinding;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
         GridLayoutManager manager = new GridLayoutManager(holder.c, 2);
         SquireRecyclerView it$iv = ((ShimmerRecyclerItemBinding)holder.a).recycler;
-        sy.l_2<Barber, hy.r_2> $onBarberClick = this.$onBarberClick;
-        sy.l_2<Barber, hy.r_2> $onBarberSelected = this.$onBarberSelected;
+        kotlin.jvm.functions.Function1<Barber, kotlin.Unit> $onBarberClick = this.$onBarberClick;
+        kotlin.jvm.functions.Function1<Barber, kotlin.Unit> $onBarberSelected = this.$onBarberSelected;
         it$iv.setItemAnimator(null);
         it$iv.setNestedScrollingEnabled(false);
         av.b_2[] delegates = new av.b_2[1];
@@ -30,18 +30,18 @@ public final class BarberGridDelegate extends ty.k_2 implements sy.l_2 {
         BarberDelegateBinding initializer = new BarberDelegateBinding($onBarberClick, $onBarberSelected);
         IsAlternativeBarberItemPredicate predicate = new IsAlternativeBarberItemPredicate();
         AlternativeBarberLayoutInflater layoutInflater = AlternativeBarberLayoutInflater.INSTANCE;
-        delegates[0] = new bv.b_2<>(bindingFactory, predicate, initializer, layoutInflater);
+        delegates[0] = new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(bindingFactory, predicate, initializer, layoutInflater);
         it$iv.trimRecycledPools(delegates);
         it$iv.setLayoutManager(manager);
         it$iv.addItemDecoration(new SpacingItemDecoration(DimensionUtils.dimensionPixelSize(it$iv, R.dimen.grid_0_5)));
         // Registers the updater that resubmits the barber items and the column count on every
         // bind.
         holder.a(new BarberListUpdater(manager, holder));
-        return hy.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
-    public BarberGridDelegate(sy.l_2<? super Barber, hy.r_2> $onBarberClick, sy.l_2<? super Barber, hy.r_2> $onBarberSelected) {
+    public BarberGridDelegate(kotlin.jvm.functions.Function1<? super Barber, kotlin.Unit> $onBarberClick, kotlin.jvm.functions.Function1<? super Barber, kotlin.Unit> $onBarberSelected) {
         super(1);
-        this.$onBarberClick = (sy.l_2<Barber, hy.r_2>)$onBarberClick;
-        this.$onBarberSelected = (sy.l_2<Barber, hy.r_2>)$onBarberSelected;
+        this.$onBarberClick = (kotlin.jvm.functions.Function1<Barber, kotlin.Unit>)$onBarberClick;
+        this.$onBarberSelected = (kotlin.jvm.functions.Function1<Barber, kotlin.Unit>)$onBarberSelected;
     }
 }

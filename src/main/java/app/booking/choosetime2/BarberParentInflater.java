@@ -7,7 +7,7 @@ import app.alerts.ViewBindingFactory;
 /**
  * Gets the LayoutInflater from the parent's context for barber rows.
  */
-public final class BarberParentInflater extends ty.k_2 implements sy.l_2 {
+public final class BarberParentInflater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final BarberParentInflater instance = new BarberParentInflater();
 

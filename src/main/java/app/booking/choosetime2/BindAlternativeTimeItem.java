@@ -8,22 +8,22 @@ import app.booking.chooselocation2.DelegateClickListener;
 
 import java.time.LocalDateTime;
 
-public final class BindAlternativeTimeItem extends ty.k_2 implements sy.l_2 {
-    public final sy.l_2<LocalDateTime, hy.r_2> $onClick;
+public final class BindAlternativeTimeItem extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function1<LocalDateTime, kotlin.Unit> $onClick;
     @Override
     public final Object invoke(Object $this$adapterDelegateViewBinding) {
-        bv.a_2 dividerView = (bv.a_2)$this$adapterDelegateViewBinding;
-        ty.i_2.e(dividerView, "$this$adapterDelegateViewBinding");
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder dividerView = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder)$this$adapterDelegateViewBinding;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dividerView, "$this$adapterDelegateViewBinding");
         ((SelectableCardBinding)dividerView.a).borderLayout.setStrokeDefaultColor(GrayStrokeColors.grayStrokeColor.resolve(dividerView.c));
         LinearLayout container = ((SelectableCardBinding)dividerView.a).container;
-        sy.l_2<LocalDateTime, hy.r_2> it = $onClick;
+        kotlin.jvm.functions.Function1<LocalDateTime, kotlin.Unit> it = $onClick;
         container.setSelected(true);
         container.setOnClickListener(new DelegateClickListener(it, dividerView, 2));
         dividerView.a(new BookingSummaryDelegateBinding(dividerView));
-        return hy.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
-    public BindAlternativeTimeItem(sy.l_2<? super LocalDateTime, hy.r_2> $onClick) {
+    public BindAlternativeTimeItem(kotlin.jvm.functions.Function1<? super LocalDateTime, kotlin.Unit> $onClick) {
         super(1);
-        this.$onClick = (sy.l_2<LocalDateTime, hy.r_2>)$onClick;
+        this.$onClick = (kotlin.jvm.functions.Function1<LocalDateTime, kotlin.Unit>)$onClick;
     }
 }

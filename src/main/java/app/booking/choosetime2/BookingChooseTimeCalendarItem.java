@@ -23,9 +23,9 @@ public final class BookingChooseTimeCalendarItem implements ListItem, HasDecorat
   public final BookingChooseTimeCalendarWidget.VisibleRange calendarMode;
 
   public BookingChooseTimeCalendarItem(Set<? extends CalendarDay> days, LocalDate selectedDate, BookingChooseTimeCalendarWidget.VisibleRange calendarMode) {
-      ty.i_2.e(days, "days");
-      ty.i_2.e(selectedDate, "selectedDate");
-      ty.i_2.e(calendarMode, "calendarMode");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(days, "days");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectedDate, "selectedDate");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(calendarMode, "calendarMode");
       // Unchecked cast narrowing the wildcard set; the set is kept as passed.
       this.days = (Set<CalendarDay>) days;
       this.selectedDate  = selectedDate;
@@ -35,7 +35,7 @@ public final class BookingChooseTimeCalendarItem implements ListItem, HasDecorat
 
   @Override
   public boolean isSameItem(ListItem other) {
-      ty.i_2.e(other, "other");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(other, "other");
       // Any two calendar items count as the same row, so a new date or mode is treated as a
       // content change, not a replacement.
       return other instanceof BookingChooseTimeCalendarItem;
@@ -63,13 +63,13 @@ public final class BookingChooseTimeCalendarItem implements ListItem, HasDecorat
 
   @Override
   public void setDecoration(Decoration decoration) {
-      ty.i_2.e(decoration, "<set-?>");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoration, "<set-?>");
       this.decoration = decoration;
   }
 
   @Override
   public List<Decoration> getItemDecorations() {
-      return iy.s_2.a(getDecoration());
+      return kotlin.collections.CollectionsKt.listOf(getDecoration());
   }
 
   public Decoration getDecoration() { return decoration; }
@@ -83,13 +83,13 @@ public final class BookingChooseTimeCalendarItem implements ListItem, HasDecorat
           return false;
       }
       BookingChooseTimeCalendarItem other = (BookingChooseTimeCalendarItem) o;
-      if (!ty.i_2.a(days, other.days)) {
+      if (!kotlin.jvm.internal.Intrinsics.areEqual(days, other.days)) {
           return false;
       }
-      if (!ty.i_2.a(selectedDate, other.selectedDate)) {
+      if (!kotlin.jvm.internal.Intrinsics.areEqual(selectedDate, other.selectedDate)) {
           return false;
       }
-      if (!ty.i_2.a(calendarMode, other.calendarMode)) {
+      if (!kotlin.jvm.internal.Intrinsics.areEqual(calendarMode, other.calendarMode)) {
           return false;
       }
       return true;

@@ -60,7 +60,7 @@ public final class CalendarDelegateSetup extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object holderArg) {
-        bv.a_2 $this$adapterDelegateViewBinding = (bv.a_2) holderArg;
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder $this$adapterDelegateViewBinding = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) holderArg;
         Intrinsics.checkNotNullParameter($this$adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
         ((CalendarWidgetBinding) $this$adapterDelegateViewBinding.a).calendar.setOnCalendarListener(this.$listener);
         ((CalendarWidgetBinding) $this$adapterDelegateViewBinding.a).calendar.setNestedScrollingEnabled(false);

@@ -33,9 +33,9 @@ import kotlin.jvm.internal.Lambda;
  * what changed.
  */
 public final class CalendarSelectionUpdater extends Lambda implements Function1 {
-    public final bv.a_2<BookingChooseTimeCalendarItem, CalendarWidgetBinding> $this_adapterDelegateViewBinding;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<BookingChooseTimeCalendarItem, CalendarWidgetBinding> $this_adapterDelegateViewBinding;
 
-    public CalendarSelectionUpdater(bv.a_2<BookingChooseTimeCalendarItem, CalendarWidgetBinding> $receiver) {
+    public CalendarSelectionUpdater(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<BookingChooseTimeCalendarItem, CalendarWidgetBinding> $receiver) {
         super(1);
         this.$this_adapterDelegateViewBinding = $receiver;
     }
@@ -43,7 +43,7 @@ public final class CalendarSelectionUpdater extends Lambda implements Function1 
     @Override
     public Object invoke(Object it) {
         Intrinsics.checkNotNullParameter((List) it, "it");
-        bv.a_2<BookingChooseTimeCalendarItem, CalendarWidgetBinding> holder = this.$this_adapterDelegateViewBinding;
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<BookingChooseTimeCalendarItem, CalendarWidgetBinding> holder = this.$this_adapterDelegateViewBinding;
         BookingChooseTimeCalendarWidget calendar = holder.a.calendar;
         Set days = holder.b().days;
         LocalDate selectedDate = this.$this_adapterDelegateViewBinding.b().selectedDate;

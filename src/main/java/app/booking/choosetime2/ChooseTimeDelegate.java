@@ -17,18 +17,18 @@ import app.country.SpacingItemDecoration;
 
 import java.time.LocalDate;
 
-public final class ChooseTimeDelegate extends ty.k_2 implements sy.l_2 {
-    public final sy.l_2<LocalDate, hy.r_2> $onDateSelected;
-    public final sy.l_2<LocalDate, hy.r_2> $onMonthSelected;
+public final class ChooseTimeDelegate extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function1<LocalDate, kotlin.Unit> $onDateSelected;
+    public final kotlin.jvm.functions.Function1<LocalDate, kotlin.Unit> $onMonthSelected;
     @Override
     public final Object invoke(Object $this$adapterDelegateViewBinding) {
-        bv.a_2 holder = (bv.a_2)$this$adapterDelegateViewBinding;
-        ty.i_2.e(holder, "$this$adapterDelegateViewBinding");
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder holder = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder)$this$adapterDelegateViewBinding;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
         Context context = holder.c;
         GridLayoutManager manager = new GridLayoutManager(context, 2);
         SquireRecyclerView it$iv = ((ShimmerRecyclerItemBinding)holder.a).recycler;
-        sy.l_2<LocalDate, hy.r_2> $onDateSelected = this.$onDateSelected;
-        sy.l_2<LocalDate, hy.r_2> $onMonthSelected = this.$onMonthSelected;
+        kotlin.jvm.functions.Function1<LocalDate, kotlin.Unit> $onDateSelected = this.$onDateSelected;
+        kotlin.jvm.functions.Function1<LocalDate, kotlin.Unit> $onMonthSelected = this.$onMonthSelected;
         it$iv.setItemAnimator(null);
         it$iv.setNestedScrollingEnabled(false);
         av.b_2[] delegates = new av.b_2[2];
@@ -36,12 +36,12 @@ public final class ChooseTimeDelegate extends ty.k_2 implements sy.l_2 {
         DateClickDelegate nextAvailableInitializer = new DateClickDelegate($onDateSelected);
         IsNextAvailableItemPredicate nextAvailablePredicate = new IsNextAvailableItemPredicate();
         NextAvailableLayoutInflater nextAvailableInflater = NextAvailableLayoutInflater.INSTANCE;
-        delegates[0] = new bv.b_2<>(nextAvailableFactory, nextAvailablePredicate, nextAvailableInitializer, nextAvailableInflater);
+        delegates[0] = new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(nextAvailableFactory, nextAvailablePredicate, nextAvailableInitializer, nextAvailableInflater);
         WaitingListBindingFactory waitingListFactory = WaitingListBindingFactory.INSTANCE;
         DateClickBinder waitingListInitializer = new DateClickBinder($onMonthSelected);
         WaitingListButtonPredicate waitingListPredicate = new WaitingListButtonPredicate();
         WaitingListLayoutInflater waitingListInflater = WaitingListLayoutInflater.INSTANCE;
-        delegates[1] = new bv.b_2<>(waitingListFactory, waitingListPredicate, waitingListInitializer, waitingListInflater);
+        delegates[1] = new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(waitingListFactory, waitingListPredicate, waitingListInitializer, waitingListInflater);
         it$iv.trimRecycledPools(delegates);
         it$iv.setLayoutManager(manager);
         int spacing = DimensionUtils.dimensionPixelSize(it$iv, R.dimen.grid_0_5);
@@ -51,20 +51,20 @@ public final class ChooseTimeDelegate extends ty.k_2 implements sy.l_2 {
         LocalDate date = LocalDate.now();
         Text.ResText text = new Text.ResText(R.string.choose_time_times_next_available_time, null, 2, null);
         Image.ResImage image = new Image.ResImage(R.drawable.ic_next_available_time);
-        ty.i_2.d(date, "now()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(date, "now()");
         NextAvailableButtonItem nextAvailableItem = new NextAvailableButtonItem(date, image, text);
         LocalDate date2 = LocalDate.now();
         Text.ResText text2 = new Text.ResText(R.string.choose_time_times_waiting_list, null, 2, null);
         Image.ResImage image2 = new Image.ResImage(R.drawable.ic_waiting_list);
-        ty.i_2.d(date2, "now()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(date2, "now()");
         // A null selection icon here is replaced by a tinted one on each bind.
         WaitingListButtonItem waitingItem = new WaitingListButtonItem(date2, image2, text2, null);
         holder.a(new ChooseTimeListUpdater(manager, holder, nextAvailableItem, waitingItem));
-        return hy.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
-    public ChooseTimeDelegate(sy.l_2<? super LocalDate, hy.r_2> $onDateSelected, sy.l_2<? super LocalDate, hy.r_2> $onMonthSelected) {
+    public ChooseTimeDelegate(kotlin.jvm.functions.Function1<? super LocalDate, kotlin.Unit> $onDateSelected, kotlin.jvm.functions.Function1<? super LocalDate, kotlin.Unit> $onMonthSelected) {
         super(1);
-        this.$onDateSelected = (sy.l_2<LocalDate, hy.r_2>)$onDateSelected;
-        this.$onMonthSelected = (sy.l_2<LocalDate, hy.r_2>)$onMonthSelected;
+        this.$onDateSelected = (kotlin.jvm.functions.Function1<LocalDate, kotlin.Unit>)$onDateSelected;
+        this.$onMonthSelected = (kotlin.jvm.functions.Function1<LocalDate, kotlin.Unit>)$onMonthSelected;
     }
 }

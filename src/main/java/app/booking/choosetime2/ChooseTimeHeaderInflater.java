@@ -3,14 +3,14 @@ package app.booking.choosetime2;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-public final class ChooseTimeHeaderInflater extends ty.k_2 implements sy.l_2 {
+public final class ChooseTimeHeaderInflater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ChooseTimeHeaderInflater INSTANCE;
     @Override
     public final Object invoke(Object parent) {
         ViewGroup group = (ViewGroup)parent;
-        ty.i_2.e(group, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(group, "parent");
         LayoutInflater inflater = LayoutInflater.from(group.getContext());
-        ty.i_2.d(inflater, "from(parent.context)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflater, "from(parent.context)");
         return inflater;
     }
     static {

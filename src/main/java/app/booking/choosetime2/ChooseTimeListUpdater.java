@@ -15,14 +15,14 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ChooseTimeListUpdater extends ty.k_2 implements sy.l_2 {
+public final class ChooseTimeListUpdater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final GridLayoutManager $manager;
-    public final bv.a_2<BookingTimesAdditionalItem, ShimmerRecyclerItemBinding> $this_addListUpdater;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<BookingTimesAdditionalItem, ShimmerRecyclerItemBinding> $this_addListUpdater;
     public final NextAvailableButtonItem $nextAvailableItem;
     public final WaitingListButtonItem $waitingItem;
     @Override
     public final Object invoke(Object it) {
-        ty.i_2.e((List)it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((List)it, "it");
         $manager.s($this_addListUpdater.b().columns);
         ArrayList list = new ArrayList<>();
         // Each button is rebuilt with the current model date and the template's icon and text; an
@@ -32,9 +32,9 @@ public final class ChooseTimeListUpdater extends ty.k_2 implements sy.l_2 {
             LocalDate date = $this_addListUpdater.b().date;
             Image icon = this_$iv.icon;
             Text text = this_$iv.text;
-            ty.i_2.e(date, "date");
-            ty.i_2.e(icon, "icon");
-            ty.i_2.e(text, "text");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(date, "date");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(icon, "icon");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
             list.add(new NextAvailableButtonItem(date, icon, text));
         }
         if ($this_addListUpdater.b().showWaitingListButton) {
@@ -47,18 +47,18 @@ public final class ChooseTimeListUpdater extends ty.k_2 implements sy.l_2 {
                     : new Image.TintedImage(new Color.ThemeColor(R.attr.squireColorSystemGray3), new Image.ResImage(R.drawable.background_rounded_border_12));
             Image icon3 = this_$iv2.icon;
             Text text2 = this_$iv2.text;
-            ty.i_2.e(date2, "date");
-            ty.i_2.e(icon3, "icon");
-            ty.i_2.e(text2, "text");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(date2, "date");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(icon3, "icon");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text2, "text");
             list.add(new WaitingListButtonItem(date2, icon3, text2, icon2));
         }
         SquireRecyclerView recyclerView = $this_addListUpdater.a.recycler;
-        ty.i_2.d(recyclerView, "binding.recyclerView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
         int submitDefaults = SquireRecyclerView.SUBMIT_DEFAULTS;
         recyclerView.submitItems(list, null);
-        return hy.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
-    public ChooseTimeListUpdater(GridLayoutManager $manager, bv.a_2<BookingTimesAdditionalItem, ShimmerRecyclerItemBinding> $this_addListUpdater, NextAvailableButtonItem $nextAvailableItem, WaitingListButtonItem $waitingItem) {
+    public ChooseTimeListUpdater(GridLayoutManager $manager, com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<BookingTimesAdditionalItem, ShimmerRecyclerItemBinding> $this_addListUpdater, NextAvailableButtonItem $nextAvailableItem, WaitingListButtonItem $waitingItem) {
         super(1);
         this.$manager = $manager;
         this.$this_addListUpdater = $this_addListUpdater;

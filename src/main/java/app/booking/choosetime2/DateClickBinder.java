@@ -21,7 +21,7 @@ public final class DateClickBinder extends Lambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        bv.a_2 holder = (bv.a_2) obj;
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder holder = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) obj;
         // The holder must be the TimeSlotButtonBinding holder; the cast on the next use fails
         // otherwise.
         Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");

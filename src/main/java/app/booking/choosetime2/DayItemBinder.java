@@ -10,11 +10,11 @@ import java.util.List;
  * Bind step for a date chip: selection state on the container, then weekday name, day number and
  * month, each built with the binding's context.
  */
-public final class DayItemBinder extends ty.k_2 implements sy.l_2 {
+public final class DayItemBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
-    public final bv.a_2<AlternativeDateItem, DayItemBinding> binding;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<AlternativeDateItem, DayItemBinding> binding;
 
-    public DayItemBinder(bv.a_2<AlternativeDateItem, DayItemBinding> adapterDelegateHolder) {
+    public DayItemBinder(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<AlternativeDateItem, DayItemBinding> adapterDelegateHolder) {
         super(1);
         this.binding = adapterDelegateHolder;
     }
@@ -22,14 +22,14 @@ public final class DayItemBinder extends ty.k_2 implements sy.l_2 {
     @Override
     public Object invoke(Object obj) {
         List<? extends Object> list = (List) obj;
-        ty.i_2.e(list, "it");
-        bv.a_2<AlternativeDateItem, DayItemBinding> adapterDelegateHolder = this.binding;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<AlternativeDateItem, DayItemBinding> adapterDelegateHolder = this.binding;
         final DayItemBinding dayItemBinding = adapterDelegateHolder.a;
         // Selection drives the container's selected state, so styling can follow it.
         dayItemBinding.container.setSelected(adapterDelegateHolder.b().selected);
         dayItemBinding.weekDayNameText.setText(adapterDelegateHolder.b().weekDayName.buildText(ViewExtensionsKt.getContext2(dayItemBinding)));
         dayItemBinding.weekDayNumberText.setText(adapterDelegateHolder.b().weekDayNumber.buildText(ViewExtensionsKt.getContext2(dayItemBinding)));
         dayItemBinding.monthText.setText(adapterDelegateHolder.b().monthName.buildText(ViewExtensionsKt.getContext2(dayItemBinding)));
-        return hy.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ final public class DefaultSpacingItem implements ListItem, HasDecoration {
 
   @Override
   public boolean isSameItem(ListItem other) {
-      ty.i_2.e(other, "other");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(other, "other");
       // Any two spacing items are the same row, matching the single shared instance.
       return other instanceof DefaultSpacingItem;
   }
@@ -36,7 +36,7 @@ final public class DefaultSpacingItem implements ListItem, HasDecoration {
 
   @Override
   public List<Decoration> getItemDecorations() {
-      return iy.s_2.a(getDecoration());
+      return kotlin.collections.CollectionsKt.listOf(getDecoration());
   }
 
   public static Decoration decoration = new TopSpacingItem(R.dimen.grid_0_75);
@@ -47,7 +47,7 @@ final public class DefaultSpacingItem implements ListItem, HasDecoration {
 
   @Override
   public void setDecoration(Decoration decoration) {
-      ty.i_2.e(decoration, "<set-?>");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoration, "<set-?>");
       // Writes the shared static field, not a per-instance value.
       DefaultSpacingItem.decoration = decoration;
   }

@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DelegateClickListener implements View.OnClickListener {
     public final int kind;
     public final Function1 callback;
-    public final bv.a_2 holder;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder holder;
 
-    public DelegateClickListener(Function1 function1, bv.a_2 adapterDelegateHolder, int i) {
+    public DelegateClickListener(Function1 function1, com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterDelegateHolder, int i) {
         this.kind = i;
         this.callback = function1;
         this.holder = adapterDelegateHolder;
@@ -27,7 +27,7 @@ public final class DelegateClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 Function1 callback = this.callback;
-                bv.a_2 holder = this.holder;
+                com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder holder = this.holder;
                 Intrinsics.checkNotNullParameter(callback, "$onWaitingListButtonClicked");
                 Intrinsics.checkNotNullParameter(holder, "$this_adapterDelegateViewBinding");
                 // Reads the holder's current item at click time, so a rebound holder reports its
@@ -37,7 +37,7 @@ public final class DelegateClickListener implements View.OnClickListener {
             }
             default: {
                 Function1 callback = this.callback;
-                bv.a_2 holder = this.holder;
+                com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder holder = this.holder;
                 Intrinsics.checkNotNullParameter(callback, "$onClick");
                 Intrinsics.checkNotNullParameter(holder, "$this_adapterDelegateViewBinding");
                 // Holder must be bound to a PrimaryButtonIndicatorListItem, or the cast throws.

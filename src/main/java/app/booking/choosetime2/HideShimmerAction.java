@@ -10,9 +10,9 @@ import ui.bindings2.ShimmerFrameBinding;
  * binding fails if the holder wraps another binding type.
  */
 public final class HideShimmerAction extends Lambda implements Function0 {
-    public final bv.a_2 binding;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder binding;
 
-    public HideShimmerAction(bv.a_2 adapterDelegateHolder) {
+    public HideShimmerAction(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterDelegateHolder) {
         super(0);
         this.binding = adapterDelegateHolder;
     }

@@ -10,9 +10,9 @@ import ui.bindings2.ShimmerFrameBinding3;
  * ShowShimmerAction.
  */
 public final class HideShimmerBarberAction extends Lambda implements Function0 {
-    public final bv.a_2 binding;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder binding;
 
-    public HideShimmerBarberAction(bv.a_2 adapterDelegateHolder) {
+    public HideShimmerBarberAction(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterDelegateHolder) {
         super(0);
         this.binding = adapterDelegateHolder;
     }

@@ -10,9 +10,9 @@ import ui.bindings2.TimesHeaderBinding;
  * unchanged.
  */
 public final class HideShimmerTertiaryAction extends Lambda implements Function0 {
-    public final bv.a_2 binding;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder binding;
 
-    public HideShimmerTertiaryAction(bv.a_2 adapterDelegateHolder) {
+    public HideShimmerTertiaryAction(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterDelegateHolder) {
         super(0);
         this.binding = adapterDelegateHolder;
     }

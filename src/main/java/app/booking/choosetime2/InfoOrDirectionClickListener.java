@@ -10,10 +10,10 @@ import app.priviza.ShopLocationListItem;
  */
 public final class InfoOrDirectionClickListener implements View.OnClickListener {
     public final int type;
-    public final sy.l_2 callback;
-    public final bv.a_2 binding;
+    public final kotlin.jvm.functions.Function1 callback;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder binding;
 
-    public InfoOrDirectionClickListener(sy.l_2 function1, bv.a_2 adapterDelegateHolder, int i) {
+    public InfoOrDirectionClickListener(kotlin.jvm.functions.Function1 function1, com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterDelegateHolder, int i) {
         this.type = i;
         this.callback = function1;
         this.binding = adapterDelegateHolder;
@@ -23,19 +23,19 @@ public final class InfoOrDirectionClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         switch (type) {
             case 0:
-                sy.l_2 function1 = this.callback;
-                bv.a_2 adapterDelegateHolder = this.binding;
-                ty.i_2.e(function1, "$onInfoClick");
-                ty.i_2.e(adapterDelegateHolder, "$this_adapterDelegateViewBinding");
+                kotlin.jvm.functions.Function1 function1 = this.callback;
+                com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterDelegateHolder = this.binding;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$onInfoClick");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapterDelegateHolder, "$this_adapterDelegateViewBinding");
                 // The bound item must be an AlternativeBarberItem; a different item type throws
                 // ClassCastException.
                 function1.invoke(((AlternativeBarberItem) adapterDelegateHolder.b()).barber);
                 return;
             default:
-                sy.l_2 function12 = this.callback;
-                bv.a_2 adapterDelegateHolder2 = this.binding;
-                ty.i_2.e(function12, "$onGetDirectionClick");
-                ty.i_2.e(adapterDelegateHolder2, "$this_adapterDelegateViewBinding");
+                kotlin.jvm.functions.Function1 function12 = this.callback;
+                com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterDelegateHolder2 = this.binding;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function12, "$onGetDirectionClick");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapterDelegateHolder2, "$this_adapterDelegateViewBinding");
                 // Any non-zero type lands here and requires a ShopLocationListItem.
                 function12.invoke(((ShopLocationListItem) adapterDelegateHolder2.b()).itemId);
                 return;

@@ -8,7 +8,7 @@ import ui.bindings2.ShimmerRecyclerItemBinding;
 /**
  * Inflates the loading placeholder row as a shimmer item, not attached to root.
  */
-public final class LoadingInflater extends ty.k_2 implements sy.p_2 {
+public final class LoadingInflater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final LoadingInflater instance = new LoadingInflater();
 
     public LoadingInflater() {
@@ -19,8 +19,8 @@ public final class LoadingInflater extends ty.k_2 implements sy.p_2 {
     public Object invoke(Object obj, Object obj2) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         ViewGroup viewGroup = (ViewGroup) obj2;
-        ty.i_2.e(layoutInflater, "inflater");
-        ty.i_2.e(viewGroup, "root");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "root");
         ShimmerRecyclerItemBinding inflate = ShimmerRecyclerItemBinding.inflate(layoutInflater, viewGroup, false);
         return inflate;
     }

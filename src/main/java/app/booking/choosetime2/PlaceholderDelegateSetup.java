@@ -26,14 +26,14 @@ public final class PlaceholderDelegateSetup extends Lambda implements Function1 
 
     @Override
     public Object invoke(Object holderArg) {
-        bv.a_2 $this$adapterDelegateViewBinding = (bv.a_2) holderArg;
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder $this$adapterDelegateViewBinding = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) holderArg;
         Intrinsics.checkNotNullParameter($this$adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
         // Two columns is only the start; PlaceholderSlotsBinder sets the real span count on bind.
         GridLayoutManager layoutManager = new GridLayoutManager($this$adapterDelegateViewBinding.c, 2);
         SquireRecyclerView recyclerView = ((ShimmerRecyclerItemBinding) $this$adapterDelegateViewBinding.a).recyclerView;
         recyclerView.setNestedScrollingEnabled(false);
         // Only EmptyDiffItem entries are rendered, one shimmer cell each.
-        recyclerView.setDelegates(new av.b_2[]{new bv.b_2<>(AlternativeBarberLoadingBinder.instance, new ItemDatePredicate(), ShimmerBarberDelegateInitializer.instance, ViewGroupInflater.INSTANCE)});
+        recyclerView.setDelegates(new av.b_2[]{new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(AlternativeBarberLoadingBinder.instance, new ItemDatePredicate(), ShimmerBarberDelegateInitializer.instance, ViewGroupInflater.INSTANCE)});
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.addItemDecoration(new SpacingItemDecoration(DimensionUtils.toPixels(recyclerView, com.privovik.SquireDapper.R.dimen.grid_0_5)));
         // Registered once per holder and rerun on every bind, resizing the placeholder grid.

@@ -19,10 +19,10 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class PlaceholderSlotsBinder extends Lambda implements Function1 {
     public final GridLayoutManager $layoutManager;
-    public final bv.a_2<BookingAlternativeBarberLoadingItem, ShimmerRecyclerItemBinding> $this_adapterDelegateViewBinding;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<BookingAlternativeBarberLoadingItem, ShimmerRecyclerItemBinding> $this_adapterDelegateViewBinding;
 
     public PlaceholderSlotsBinder(GridLayoutManager $layoutManager,
-            bv.a_2<BookingAlternativeBarberLoadingItem, ShimmerRecyclerItemBinding> $receiver) {
+            com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<BookingAlternativeBarberLoadingItem, ShimmerRecyclerItemBinding> $receiver) {
         super(1);
         this.$layoutManager = $layoutManager;
         this.$this_adapterDelegateViewBinding = $receiver;

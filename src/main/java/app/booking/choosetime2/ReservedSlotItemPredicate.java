@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Adapter type check: matches BookingAlternativeDatesItem rows.
  */
-public final class ReservedSlotItemPredicate extends ty.k_2 implements sy.q {
+public final class ReservedSlotItemPredicate extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
 
     public ReservedSlotItemPredicate() {
       super(3);
@@ -15,7 +15,7 @@ public final class ReservedSlotItemPredicate extends ty.k_2 implements sy.q {
     public Object invoke(Object obj, Object obj2, Object obj3) {
         List list = (List) obj2;
         ((Number) obj3).intValue();
-        ty.i_2.e(list, "$noName_1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "$noName_1");
         return Boolean.valueOf(obj instanceof BookingAlternativeDatesItem);
     }
 }

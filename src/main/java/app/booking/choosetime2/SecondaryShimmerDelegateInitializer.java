@@ -18,7 +18,7 @@ public final class SecondaryShimmerDelegateInitializer extends Lambda implements
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        bv.a_2 holder = (bv.a_2) obj;
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder holder = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
         // The show action goes to c and the hide action to d; this order must match the other
         // initializers.

@@ -18,7 +18,7 @@ public final class ShimmerBarberDelegateInitializer extends Lambda implements Fu
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        bv.a_2 holder = (bv.a_2) obj;
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder holder = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
         // c receives the show action and d receives the hide action, the same order used by the
         // other shimmer initializers.

@@ -18,7 +18,7 @@ public final class ShimmerDelegateInitializer extends Lambda implements Function
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        bv.a_2 holder = (bv.a_2) obj;
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder holder = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
         // ShimmerStarter is registered through c and HideShimmerAction through d; swapping them
         // would invert when the shimmer runs.

@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
  * Starts the shimmer animation on the loading cell's shimmer layout.
  */
 public final class ShimmerStarter extends Lambda implements Function0 {
-    public final bv.a_2<LoadingPlaceholderItem, ShimmerFrameBinding> $binding;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<LoadingPlaceholderItem, ShimmerFrameBinding> $binding;
 
-    public ShimmerStarter(bv.a_2<LoadingPlaceholderItem, ShimmerFrameBinding> $binding) {
+    public ShimmerStarter(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<LoadingPlaceholderItem, ShimmerFrameBinding> $binding) {
         super(0);
         this.$binding = $binding;
     }

@@ -10,9 +10,9 @@ import ui.bindings2.ShimmerFrameBinding3;
  * immediately.
  */
 public final class ShowShimmerAction extends Lambda implements Function0 {
-    public final bv.a_2 binding;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder binding;
 
-    public ShowShimmerAction(bv.a_2 adapterDelegateHolder) {
+    public ShowShimmerAction(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterDelegateHolder) {
         super(0);
         this.binding = adapterDelegateHolder;
     }

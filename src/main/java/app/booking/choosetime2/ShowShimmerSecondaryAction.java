@@ -10,9 +10,9 @@ import ui.bindings2.DualShimmerBinding;
  * that binding type.
  */
 public final class ShowShimmerSecondaryAction extends Lambda implements Function0 {
-    public final bv.a_2 binding;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder binding;
 
-    public ShowShimmerSecondaryAction(bv.a_2 adapterDelegateHolder) {
+    public ShowShimmerSecondaryAction(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterDelegateHolder) {
         super(0);
         this.binding = adapterDelegateHolder;
     }

@@ -24,7 +24,7 @@ public final class TimeClickBinder extends Lambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        bv.a_2 holder = (bv.a_2) obj;
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder holder = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
         ((TimeSlotCardBinding) holder.a).root.setOnClickListener(new ViewClickHandler(this.onTimeClick, holder, 6));
         holder.a(new TimeSlotBinder(holder));

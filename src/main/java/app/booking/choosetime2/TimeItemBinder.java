@@ -17,9 +17,9 @@ import kotlin.jvm.internal.Lambda;
  * Binds a waiting-list button item's background, icon and text using the holder's context.
  */
 public final class TimeItemBinder extends Lambda implements Function1 {
-    public final bv.a_2<WaitingListButtonItem, TimeSlotButtonBinding> $this_adapterDelegateViewBinding;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<WaitingListButtonItem, TimeSlotButtonBinding> $this_adapterDelegateViewBinding;
 
-    public TimeItemBinder(bv.a_2<WaitingListButtonItem, TimeSlotButtonBinding> $receiver) {
+    public TimeItemBinder(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<WaitingListButtonItem, TimeSlotButtonBinding> $receiver) {
         super(1);
         this.$this_adapterDelegateViewBinding = $receiver;
     }
@@ -27,7 +27,7 @@ public final class TimeItemBinder extends Lambda implements Function1 {
     @Override
     public Object invoke(Object it) {
         Intrinsics.checkNotNullParameter((List) it, "it");
-        bv.a_2<WaitingListButtonItem, TimeSlotButtonBinding> holder = this.$this_adapterDelegateViewBinding;
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<WaitingListButtonItem, TimeSlotButtonBinding> holder = this.$this_adapterDelegateViewBinding;
         TimeSlotButtonBinding binding = holder.a;
         LinearLayout linearLayout = binding.button;
         Image image = holder.b().backgroundImage;

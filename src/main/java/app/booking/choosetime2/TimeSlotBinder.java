@@ -18,9 +18,9 @@ import java.util.List;
  * receives the payload list but ignores its contents.
  */
 public final class TimeSlotBinder extends Lambda implements Function1 {
-    public final bv.a_2 binding;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder binding;
 
-    public TimeSlotBinder(bv.a_2 adapterDelegateHolder) {
+    public TimeSlotBinder(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterDelegateHolder) {
         super(1);
         this.binding = adapterDelegateHolder;
     }

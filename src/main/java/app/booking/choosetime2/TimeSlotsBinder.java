@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class TimeSlotsBinder extends Lambda implements Function1 {
     public final GridLayoutManager $layoutManager;
-    public final bv.a_2<TimeSlotGroup, ShimmerRecyclerItemBinding> $this_adapterDelegateViewBinding;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<TimeSlotGroup, ShimmerRecyclerItemBinding> $this_adapterDelegateViewBinding;
 
     @Override
     public Object invoke(Object it) {
@@ -30,7 +30,7 @@ public final class TimeSlotsBinder extends Lambda implements Function1 {
         // group with a different column count.
         this.$layoutManager.setSpanCount(this.$this_adapterDelegateViewBinding.b().columns);
         Iterable slots = this.$this_adapterDelegateViewBinding.b().slots;
-        bv.a_2<TimeSlotGroup, ShimmerRecyclerItemBinding> holder = this.$this_adapterDelegateViewBinding;
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<TimeSlotGroup, ShimmerRecyclerItemBinding> holder = this.$this_adapterDelegateViewBinding;
         // Presizes to the slot count, or 10 when the slots are not a Collection.
         ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(slots, 10));
         for (TimeSlotGroup.Slot slot : (Iterable<TimeSlotGroup.Slot>) slots) {
@@ -44,7 +44,7 @@ public final class TimeSlotsBinder extends Lambda implements Function1 {
     }
 
     public TimeSlotsBinder(GridLayoutManager $layoutManager,
-            bv.a_2<TimeSlotGroup, ShimmerRecyclerItemBinding> $receiver) {
+            com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<TimeSlotGroup, ShimmerRecyclerItemBinding> $receiver) {
         super(1);
         this.$layoutManager = $layoutManager;
         this.$this_adapterDelegateViewBinding = $receiver;

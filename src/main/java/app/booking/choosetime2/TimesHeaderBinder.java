@@ -8,11 +8,11 @@ import java.util.List;
  * Bind step for the times header. A null text shows a shimmer placeholder in its place; a present
  * text is built with the holder context and the shimmer hidden.
  */
-public final class TimesHeaderBinder extends ty.k_2 implements sy.l_2 {
+public final class TimesHeaderBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
-    public final bv.a_2<TimesHeaderItem, TimesHeaderBinding> binding;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<TimesHeaderItem, TimesHeaderBinding> binding;
 
-    public TimesHeaderBinder(bv.a_2<TimesHeaderItem, TimesHeaderBinding> adapterDelegateHolder) {
+    public TimesHeaderBinder(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<TimesHeaderItem, TimesHeaderBinding> adapterDelegateHolder) {
         super(1);
         this.binding = adapterDelegateHolder;
     }
@@ -20,8 +20,8 @@ public final class TimesHeaderBinder extends ty.k_2 implements sy.l_2 {
     @Override
     public Object invoke(Object obj) {
         List<? extends Object> list = (List) obj;
-        ty.i_2.e(list, "it");
-        bv.a_2<TimesHeaderItem, TimesHeaderBinding> adapterDelegateHolder = this.binding;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<TimesHeaderItem, TimesHeaderBinding> adapterDelegateHolder = this.binding;
         final TimesHeaderBinding timesHeaderBinding = adapterDelegateHolder.a;
 
         // A null dateText means the date is still loading, so keep the shimmer running rather than
@@ -42,6 +42,6 @@ public final class TimesHeaderBinder extends ty.k_2 implements sy.l_2 {
             // descriptionText is non-null.
             timesHeaderBinding.descriptionText.setText(adapterDelegateHolder.b().descriptionText != null ? adapterDelegateHolder.b().descriptionText.buildText(adapterDelegateHolder.c) : null);
         }
-        return hy.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

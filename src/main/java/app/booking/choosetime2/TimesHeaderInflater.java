@@ -8,7 +8,7 @@ import ui.bindings2.ShimmerRecyclerItemBinding;
 /**
  * Inflates the header as a shimmer item, so it can show a placeholder before text arrives.
  */
-public final class TimesHeaderInflater extends ty.k_2 implements sy.p_2 {
+public final class TimesHeaderInflater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
     public static final TimesHeaderInflater instance = new TimesHeaderInflater();
 
@@ -20,8 +20,8 @@ public final class TimesHeaderInflater extends ty.k_2 implements sy.p_2 {
     public Object invoke(Object obj, Object obj2) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         ViewGroup viewGroup = (ViewGroup) obj2;
-        ty.i_2.e(layoutInflater, "inflater");
-        ty.i_2.e(viewGroup, "root");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "root");
         // Not attached to root, since the list attaches it.
         ShimmerRecyclerItemBinding inflate = ShimmerRecyclerItemBinding.inflate(layoutInflater, viewGroup, false);
         return inflate;

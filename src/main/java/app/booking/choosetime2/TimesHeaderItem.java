@@ -25,7 +25,7 @@ public final class TimesHeaderItem implements ListItem, HasDecoration {
 
     @Override
     public boolean isSameItem(ListItem other) {
-        ty.i_2.e(other, "other");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(other, "other");
         // Only one header row is expected, so any two headers count as the same row.
         return other instanceof TimesHeaderItem;
     }
@@ -48,13 +48,13 @@ public final class TimesHeaderItem implements ListItem, HasDecoration {
 
     @Override
     public void setDecoration(Decoration decoration) {
-        ty.i_2.e(decoration, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoration, "<set-?>");
         this.decoration = decoration;
     }
 
     @Override
     public List<Decoration> getItemDecorations() {
-        return iy.s_2.a(getDecoration());
+        return kotlin.collections.CollectionsKt.listOf(getDecoration());
     }
 
     public Decoration getDecoration() { return decoration; }
@@ -68,7 +68,7 @@ public final class TimesHeaderItem implements ListItem, HasDecoration {
             return false;
         }
         TimesHeaderItem timesHeaderItem = (TimesHeaderItem) obj;
-        return ty.i_2.a(this.dateText, timesHeaderItem.dateText) && ty.i_2.a(this.descriptionText, timesHeaderItem.descriptionText);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.dateText, timesHeaderItem.dateText) && kotlin.jvm.internal.Intrinsics.areEqual(this.descriptionText, timesHeaderItem.descriptionText);
     }
 
     @Override

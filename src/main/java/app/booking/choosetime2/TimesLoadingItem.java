@@ -21,7 +21,7 @@ public final class TimesLoadingItem implements ListItem, HasDecoration {
 
     @Override
     public boolean isSameItem(ListItem other) {
-        ty.i_2.e(other, "other");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(other, "other");
         // One loading row at a time, so any two count as the same item; a size change is a content
         // change.
         return other instanceof TimesLoadingItem;
@@ -45,13 +45,13 @@ public final class TimesLoadingItem implements ListItem, HasDecoration {
 
     @Override
     public void setDecoration(Decoration decoration) {
-        ty.i_2.e(decoration, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoration, "<set-?>");
         this.decoration = decoration;
     }
 
     @Override
     public List<Decoration> getItemDecorations() {
-        return iy.s_2.a(getDecoration());
+        return kotlin.collections.CollectionsKt.listOf(getDecoration());
     }
 
     public Decoration getDecoration() { return decoration; }

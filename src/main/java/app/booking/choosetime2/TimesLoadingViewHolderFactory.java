@@ -12,7 +12,7 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TimesLoadingViewHolderFactory extends ty.k_2 implements sy.p_2 {
+public final class TimesLoadingViewHolderFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final static TimesLoadingViewHolderFactory INSTANCE;
     @Override
     public final Object invoke(Object inflater, Object root) {

@@ -13,10 +13,10 @@ import java.util.List;
  * Bind step for the unavailable-day card: sets title and description, requests layout again after
  * the view is laid out, and starts the border animation once.
  */
-public final class TimesSlotContentBinder extends ty.k_2 implements sy.l_2 {
-    public final bv.a_2<BookingTimesUnavailableDayItem, SelectableCardBinding> binding;
+public final class TimesSlotContentBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<BookingTimesUnavailableDayItem, SelectableCardBinding> binding;
 
-    public TimesSlotContentBinder(bv.a_2<BookingTimesUnavailableDayItem, SelectableCardBinding> adapterDelegateHolder) {
+    public TimesSlotContentBinder(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<BookingTimesUnavailableDayItem, SelectableCardBinding> adapterDelegateHolder) {
         super(1);
         this.binding = adapterDelegateHolder;
     }
@@ -24,14 +24,14 @@ public final class TimesSlotContentBinder extends ty.k_2 implements sy.l_2 {
     @Override
     public Object invoke(Object obj) {
         List<? extends Object> list = (List) obj;
-        ty.i_2.e(list, "it");
-        bv.a_2<BookingTimesUnavailableDayItem, SelectableCardBinding> adapterDelegateHolder = binding;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<BookingTimesUnavailableDayItem, SelectableCardBinding> adapterDelegateHolder = binding;
         final SelectableCardBinding selectableCardBinding = adapterDelegateHolder.a;
         selectableCardBinding.title.setText(adapterDelegateHolder.b().title.buildText(adapterDelegateHolder.c));
         selectableCardBinding.description.setText(adapterDelegateHolder.b().description.buildText(adapterDelegateHolder.c));
 
         FrameLayout frameLayout = selectableCardBinding.frame;
-        ty.i_2.d(frameLayout, "root");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(frameLayout, "root");
         // Posts the layout refresh so new text is measured after the frame settles.
         l3.s_2.a(frameLayout, new LayoutRefreshRunnable(frameLayout, selectableCardBinding));
 
@@ -49,6 +49,6 @@ public final class TimesSlotContentBinder extends ty.k_2 implements sy.l_2 {
             selectableCardBinding.borderLayout.playBorderAnimation();
         }
 
-        return hy.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,18 +10,18 @@ import ui.bindings2.SelectableCardBinding;
  * Sets up the unavailable-day card once per holder: gray stroke, always-selected container, click
  * listener, then the content bind step.
  */
-public final class TimesSlotSectionBinder extends ty.k_2 implements sy.l_2 {
-    public final sy.l_2<LocalDate, hy.r_2> onSlotClick;
+public final class TimesSlotSectionBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function1<LocalDate, kotlin.Unit> onSlotClick;
 
-    public TimesSlotSectionBinder(sy.l_2<? super LocalDate, hy.r_2> onSlotClick) {
+    public TimesSlotSectionBinder(kotlin.jvm.functions.Function1<? super LocalDate, kotlin.Unit> onSlotClick) {
         super(1);
-        this.onSlotClick = (sy.l_2<LocalDate, hy.r_2>) onSlotClick;
+        this.onSlotClick = (kotlin.jvm.functions.Function1<LocalDate, kotlin.Unit>) onSlotClick;
     }
 
     @Override
     public Object invoke(Object obj) {
-        bv.a_2<BookingTimesUnavailableDayItem, SelectableCardBinding> adapterDelegateHolder = (bv.a_2) obj;
-        ty.i_2.e(adapterDelegateHolder, "$this$adapterDelegateViewBinding");
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<BookingTimesUnavailableDayItem, SelectableCardBinding> adapterDelegateHolder = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapterDelegateHolder, "$this$adapterDelegateViewBinding");
 
         (adapterDelegateHolder.a).borderLayout.setStrokeDefaultColor(GrayStrokeColors.grayStrokeColor.resolve(adapterDelegateHolder.c));
         LinearLayout linearLayout = (adapterDelegateHolder.a).container;
@@ -30,6 +30,6 @@ public final class TimesSlotSectionBinder extends ty.k_2 implements sy.l_2 {
         linearLayout.setOnClickListener(new DelegateItemClickListener(this.onSlotClick, adapterDelegateHolder, 1));
 
         adapterDelegateHolder.a(new TimesSlotContentBinder(adapterDelegateHolder));
-        return hy.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -57,7 +57,7 @@ public final class BookingStateMapper implements Function1 {
                 ZonedDateTime zonedTime = ZonedDateTime.of(atTime, ZoneId.of("UTC"));
                 String format = formatter.format(zonedTime);
                 Intrinsics.checkNotNullExpressionValue(format, "dtf.format(zonedTime)");
-                text = new Text.ResText(R.string.booking_failed_already_on_waiting_list, iy.s_2.a(format));
+                text = new Text.ResText(R.string.booking_failed_already_on_waiting_list, kotlin.collections.CollectionsKt.listOf(format));
             } else if (failThrowable == null) {
                 // A failure without a throwable gets the booking-failed message set below.
                 text = null;
