@@ -2,7 +2,7 @@ package app.booking.calendar;
 
 import com.kizitonwose.calendarview.model.CalendarMonth;
 import kotlin.jvm.functions.Function1;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

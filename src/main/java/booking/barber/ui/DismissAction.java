@@ -4,7 +4,7 @@ import com.privovik.squire.ribs.profile_flow.edit_notifications.feature.EditNoti
 
 import com.jakewharton.rxrelay2.PublishRelay;
 
-import core.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 

@@ -27,7 +27,7 @@ import com.badoo.ribs.core.builder.BuildParams;
 import app.view.RibView;
 
 import kotlin.Pair;
-import core.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 

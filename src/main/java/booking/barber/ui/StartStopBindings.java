@@ -7,7 +7,7 @@ import app.notifications.NotificationChannelsMapper;
 import com.badoo.binder.ConnectionKt;
 
 import kotlin.Pair;
-import core.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
