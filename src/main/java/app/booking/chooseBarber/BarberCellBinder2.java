@@ -30,12 +30,12 @@ public final class BarberCellBinder2 extends Lambda implements Function1<List<? 
     public final Unit invoke(List<? extends Object> list) {
         Intrinsics.checkNotNullParameter(list, "it");
         AdapterDelegateViewBindingViewHolder<BarberCellItem, ItemBookingChooseBarberCellBinding> holder = this.$this_adapterDelegateViewBinding;
-        ItemBookingChooseBarberCellBinding itemBookingChooseBarberCellBinding = holder.binding;
+        ItemBookingChooseBarberCellBinding itemBookingChooseBarberCellBinding = holder.getBinding();
         // The card's selected state follows the item, so its selected styling depends on this
         // flag.
         itemBookingChooseBarberCellBinding.barberCard.setSelected(holder.getItem().selected);
         itemBookingChooseBarberCellBinding.barberAvatar.setState(new SquireAvatarView.AvatarState.Load(holder.getItem().barberNameInitials, holder.getItem().barberPhotoUrl));
-        itemBookingChooseBarberCellBinding.barberName.setText(holder.getItem().barberName.buildText(holder.context));
+        itemBookingChooseBarberCellBinding.barberName.setText(holder.getItem().barberName.buildText(holder.getContext()));
         itemBookingChooseBarberCellBinding.textAvailability.setText(holder.getItem().barberAvailability.buildText(ViewExtensionsKt.getContext(itemBookingChooseBarberCellBinding)));
         Image lockedImage = holder.getItem().lockedImage;
         // A null lock image clears any drawable left over from a reused row.

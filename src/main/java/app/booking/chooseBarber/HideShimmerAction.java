@@ -20,7 +20,7 @@ public final class HideShimmerAction extends Lambda implements Function0<Object>
 
     @Override
     public final Object invoke() {
-        this.$this_adapterDelegateViewBinding.binding.shimmer.hideShimmer();
+        this.$this_adapterDelegateViewBinding.getBinding().shimmer.hideShimmer();
         return Unit.INSTANCE;
     }
 

@@ -20,7 +20,7 @@ public final class ShowShimmerAction extends Lambda implements Function0<Object>
     @Override
     public final Object invoke() {
         // Passing true shows the shimmer and also starts its animation.
-        this.$this_adapterDelegateViewBinding.binding.shimmer.showShimmer(true);
+        this.$this_adapterDelegateViewBinding.getBinding().shimmer.showShimmer(true);
         return Unit.INSTANCE;
     }
 

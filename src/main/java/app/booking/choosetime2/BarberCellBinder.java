@@ -28,20 +28,20 @@ public final class BarberCellBinder extends kotlin.jvm.internal.Lambda implement
         List<? extends Object> list = (List) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
         com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<AlternativeBarberItem, AlternativeBarberBinding> adapterDelegateHolder = this.binding;
-        final AlternativeBarberBinding alternativeBarberBinding = adapterDelegateHolder.a;
-        alternativeBarberBinding.divider.setSelected(adapterDelegateHolder.b().selected);
+        final AlternativeBarberBinding alternativeBarberBinding = adapterDelegateHolder.getBinding();
+        alternativeBarberBinding.divider.setSelected(adapterDelegateHolder.getItem().selected);
         // The avatar gets both initials and photo URL, with the initials there for when no photo
         // is shown.
-        alternativeBarberBinding.barberAvatar.setState(new SquireAvatarView.AvatarState.Load(adapterDelegateHolder.b().barberNameInitials, adapterDelegateHolder.b().barberPhotoUrl));
+        alternativeBarberBinding.barberAvatar.setState(new SquireAvatarView.AvatarState.Load(adapterDelegateHolder.getItem().barberNameInitials, adapterDelegateHolder.getItem().barberPhotoUrl));
 
-        alternativeBarberBinding.barberAvatar.setSelected(adapterDelegateHolder.b().selected);
-        alternativeBarberBinding.barberName.setText(adapterDelegateHolder.b().barberName.buildText(ViewExtensionsKt.getContext2(alternativeBarberBinding)));
-        alternativeBarberBinding.textAvailability.setText(adapterDelegateHolder.b().barberAvailability.buildText(ViewExtensionsKt.getContext2(alternativeBarberBinding)));
+        alternativeBarberBinding.barberAvatar.setSelected(adapterDelegateHolder.getItem().selected);
+        alternativeBarberBinding.barberName.setText(adapterDelegateHolder.getItem().barberName.buildText(ViewExtensionsKt.getContext2(alternativeBarberBinding)));
+        alternativeBarberBinding.textAvailability.setText(adapterDelegateHolder.getItem().barberAvailability.buildText(ViewExtensionsKt.getContext2(alternativeBarberBinding)));
 
         View view = alternativeBarberBinding.barberInfo;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "barberInfo");
         // 0 is View.VISIBLE and 8 is View.GONE, so without Instagram the button takes no space.
-        view.setVisibility(adapterDelegateHolder.b().hasInstagram ? 0 : 8);
+        view.setVisibility(adapterDelegateHolder.getItem().hasInstagram ? 0 : 8);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ public final class BarberDelegateBinding extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) o;
-        ViewBinding viewBinding = holder.binding;
+        ViewBinding viewBinding = holder.getBinding();
         Function1<Barber, Unit> onPrimaryClick = this.onPrimaryClick;
         Function1<Barber, Unit> onSecondaryClick = this.onSecondaryClick;
         BarberBinding barberBinding = (BarberBinding) viewBinding;

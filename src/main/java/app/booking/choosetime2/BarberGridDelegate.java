@@ -19,8 +19,8 @@ public final class BarberGridDelegate extends kotlin.jvm.internal.Lambda impleme
     public final Object invoke(Object $this$adapterDelegateViewBinding) {
         com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder holder = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder)$this$adapterDelegateViewBinding;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
-        GridLayoutManager manager = new GridLayoutManager(holder.c, 2);
-        SquireRecyclerView it$iv = ((ShimmerRecyclerItemBinding)holder.a).recycler;
+        GridLayoutManager manager = new GridLayoutManager(holder.getContext(), 2);
+        SquireRecyclerView it$iv = ((ShimmerRecyclerItemBinding)holder.getBinding()).recycler;
         kotlin.jvm.functions.Function1<Barber, kotlin.Unit> $onBarberClick = this.$onBarberClick;
         kotlin.jvm.functions.Function1<Barber, kotlin.Unit> $onBarberSelected = this.$onBarberSelected;
         it$iv.setItemAnimator(null);
@@ -36,7 +36,7 @@ public final class BarberGridDelegate extends kotlin.jvm.internal.Lambda impleme
         it$iv.addItemDecoration(new SpacingItemDecoration(DimensionUtils.dimensionPixelSize(it$iv, R.dimen.grid_0_5)));
         // Registers the updater that resubmits the barber items and the column count on every
         // bind.
-        holder.a(new BarberListUpdater(manager, holder));
+        holder.bind(new BarberListUpdater(manager, holder));
         return kotlin.Unit.INSTANCE;
     }
     public BarberGridDelegate(kotlin.jvm.functions.Function1<? super Barber, kotlin.Unit> $onBarberClick, kotlin.jvm.functions.Function1<? super Barber, kotlin.Unit> $onBarberSelected) {

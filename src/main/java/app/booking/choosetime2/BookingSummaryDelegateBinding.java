@@ -19,9 +19,9 @@ public final class BookingSummaryDelegateBinding extends Lambda implements Funct
     @Override
     public Object invoke(Object o) {
         AdapterDelegateViewBindingViewHolder<UnavailableSlotItem, SelectableCardBinding> holder = binding;
-        SelectableCardBinding card = holder.binding;
-        card.title.setText(holder.getItem().title.buildText(holder.context));
-        card.description.setText(holder.getItem().description.buildText(holder.context));
+        SelectableCardBinding card = holder.getBinding();
+        card.title.setText(holder.getItem().title.buildText(holder.getContext()));
+        card.description.setText(holder.getItem().description.buildText(holder.getContext()));
         FrameLayout root = card.root;
         // Texts change after measurement, so title and description lay out again before the next
         // draw.

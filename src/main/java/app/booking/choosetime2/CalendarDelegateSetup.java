@@ -62,9 +62,9 @@ public final class CalendarDelegateSetup extends Lambda implements Function1 {
     public Object invoke(Object holderArg) {
         com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder $this$adapterDelegateViewBinding = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) holderArg;
         Intrinsics.checkNotNullParameter($this$adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
-        ((CalendarWidgetBinding) $this$adapterDelegateViewBinding.a).calendar.setOnCalendarListener(this.$listener);
-        ((CalendarWidgetBinding) $this$adapterDelegateViewBinding.a).calendar.setNestedScrollingEnabled(false);
-        BookingChooseTimeCalendarWidget calendar = ((CalendarWidgetBinding) $this$adapterDelegateViewBinding.a).calendar;
+        ((CalendarWidgetBinding) $this$adapterDelegateViewBinding.getBinding()).calendar.setOnCalendarListener(this.$listener);
+        ((CalendarWidgetBinding) $this$adapterDelegateViewBinding.getBinding()).calendar.setNestedScrollingEnabled(false);
+        BookingChooseTimeCalendarWidget calendar = ((CalendarWidgetBinding) $this$adapterDelegateViewBinding.getBinding()).calendar;
         ZoneId zoneId = this.$shopZoneId;
         CalendarItemClickHandler clickHandler = new CalendarItemClickHandler(this.$onNoDateSelected, this.$onDateSelected);
         // The zone must be set before any mode change; CalendarSelectionUpdater throws if it is
@@ -92,7 +92,7 @@ public final class CalendarDelegateSetup extends Lambda implements Function1 {
         calendar.setupCalendar(calendar.weekCalendarView, viewHolderFactory, clickListener, itemFactory, delegateList);
         calendar.setupCalendar(calendar.monthCalendarView, viewHolderFactory, clickListener, itemFactory, delegateList);
         // Registered once per holder and rerun on every bind.
-        $this$adapterDelegateViewBinding.a(new CalendarSelectionUpdater($this$adapterDelegateViewBinding));
+        $this$adapterDelegateViewBinding.bind(new CalendarSelectionUpdater($this$adapterDelegateViewBinding));
         return Unit.INSTANCE;
     }
 }

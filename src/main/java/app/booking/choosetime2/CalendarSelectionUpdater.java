@@ -44,10 +44,10 @@ public final class CalendarSelectionUpdater extends Lambda implements Function1 
     public Object invoke(Object it) {
         Intrinsics.checkNotNullParameter((List) it, "it");
         com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<BookingChooseTimeCalendarItem, CalendarWidgetBinding> holder = this.$this_adapterDelegateViewBinding;
-        BookingChooseTimeCalendarWidget calendar = holder.a.calendar;
-        Set days = holder.b().days;
-        LocalDate selectedDate = this.$this_adapterDelegateViewBinding.b().selectedDate;
-        BookingChooseTimeCalendarWidget.Mode mode = this.$this_adapterDelegateViewBinding.b().calendarMode;
+        BookingChooseTimeCalendarWidget calendar = holder.getBinding().calendar;
+        Set days = holder.getItem().days;
+        LocalDate selectedDate = this.$this_adapterDelegateViewBinding.getItem().selectedDate;
+        BookingChooseTimeCalendarWidget.Mode mode = this.$this_adapterDelegateViewBinding.getItem().calendarMode;
         // The widget's setup-time fields are assumed filled; shopZoneId must be set before the
         // first mode change or this throws.
         Objects.requireNonNull(calendar);

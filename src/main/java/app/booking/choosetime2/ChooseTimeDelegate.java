@@ -24,9 +24,9 @@ public final class ChooseTimeDelegate extends kotlin.jvm.internal.Lambda impleme
     public final Object invoke(Object $this$adapterDelegateViewBinding) {
         com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder holder = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder)$this$adapterDelegateViewBinding;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
-        Context context = holder.c;
+        Context context = holder.getContext();
         GridLayoutManager manager = new GridLayoutManager(context, 2);
-        SquireRecyclerView it$iv = ((ShimmerRecyclerItemBinding)holder.a).recycler;
+        SquireRecyclerView it$iv = ((ShimmerRecyclerItemBinding)holder.getBinding()).recycler;
         kotlin.jvm.functions.Function1<LocalDate, kotlin.Unit> $onDateSelected = this.$onDateSelected;
         kotlin.jvm.functions.Function1<LocalDate, kotlin.Unit> $onMonthSelected = this.$onMonthSelected;
         it$iv.setItemAnimator(null);
@@ -59,7 +59,7 @@ public final class ChooseTimeDelegate extends kotlin.jvm.internal.Lambda impleme
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(date2, "now()");
         // A null selection icon here is replaced by a tinted one on each bind.
         WaitingListButtonItem waitingItem = new WaitingListButtonItem(date2, image2, text2, null);
-        holder.a(new ChooseTimeListUpdater(manager, holder, nextAvailableItem, waitingItem));
+        holder.bind(new ChooseTimeListUpdater(manager, holder, nextAvailableItem, waitingItem));
         return kotlin.Unit.INSTANCE;
     }
     public ChooseTimeDelegate(kotlin.jvm.functions.Function1<? super LocalDate, kotlin.Unit> $onDateSelected, kotlin.jvm.functions.Function1<? super LocalDate, kotlin.Unit> $onMonthSelected) {

@@ -23,8 +23,8 @@ public final class DateSelectorDelegateBinding extends Lambda implements Functio
     @Override
     public Object invoke(Object o) {
         AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) o;
-        GridLayoutManager layoutManager = new GridLayoutManager(holder.context, 3);
-        SquireRecyclerView recycler = ((ShimmerRecyclerItemBinding) holder.binding).recycler;
+        GridLayoutManager layoutManager = new GridLayoutManager(holder.getContext(), 3);
+        SquireRecyclerView recycler = ((ShimmerRecyclerItemBinding) holder.getBinding()).recycler;
         Function1<LocalDate, Unit> onDateSelected = this.onDateSelected;
         // Without an item animator, resubmitted dates change in place instead of animating inside
         // the parent list.

@@ -22,8 +22,8 @@ public final class DayCellBinder extends kotlin.jvm.internal.Lambda implements k
     public Object invoke(Object obj) {
         com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<AlternativeDateItem, DayItemBinding> adapterDelegateHolder = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapterDelegateHolder, "$this$adapterDelegateViewBinding");
-        (adapterDelegateHolder.a).container.setOnClickListener(new BarberClickListener(this.onDateClick, adapterDelegateHolder, 1));
-        adapterDelegateHolder.a(new DayItemBinder(adapterDelegateHolder));
+        (adapterDelegateHolder.getBinding()).container.setOnClickListener(new BarberClickListener(this.onDateClick, adapterDelegateHolder, 1));
+        adapterDelegateHolder.bind(new DayItemBinder(adapterDelegateHolder));
         return kotlin.Unit.INSTANCE;
     }
 }

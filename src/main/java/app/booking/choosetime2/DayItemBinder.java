@@ -24,12 +24,12 @@ public final class DayItemBinder extends kotlin.jvm.internal.Lambda implements k
         List<? extends Object> list = (List) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
         com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<AlternativeDateItem, DayItemBinding> adapterDelegateHolder = this.binding;
-        final DayItemBinding dayItemBinding = adapterDelegateHolder.a;
+        final DayItemBinding dayItemBinding = adapterDelegateHolder.getBinding();
         // Selection drives the container's selected state, so styling can follow it.
-        dayItemBinding.container.setSelected(adapterDelegateHolder.b().selected);
-        dayItemBinding.weekDayNameText.setText(adapterDelegateHolder.b().weekDayName.buildText(ViewExtensionsKt.getContext2(dayItemBinding)));
-        dayItemBinding.weekDayNumberText.setText(adapterDelegateHolder.b().weekDayNumber.buildText(ViewExtensionsKt.getContext2(dayItemBinding)));
-        dayItemBinding.monthText.setText(adapterDelegateHolder.b().monthName.buildText(ViewExtensionsKt.getContext2(dayItemBinding)));
+        dayItemBinding.container.setSelected(adapterDelegateHolder.getItem().selected);
+        dayItemBinding.weekDayNameText.setText(adapterDelegateHolder.getItem().weekDayName.buildText(ViewExtensionsKt.getContext2(dayItemBinding)));
+        dayItemBinding.weekDayNumberText.setText(adapterDelegateHolder.getItem().weekDayNumber.buildText(ViewExtensionsKt.getContext2(dayItemBinding)));
+        dayItemBinding.monthText.setText(adapterDelegateHolder.getItem().monthName.buildText(ViewExtensionsKt.getContext2(dayItemBinding)));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ public final class InfoOrDirectionClickListener implements View.OnClickListener 
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapterDelegateHolder, "$this_adapterDelegateViewBinding");
                 // The bound item must be an AlternativeBarberItem; a different item type throws
                 // ClassCastException.
-                function1.invoke(((AlternativeBarberItem) adapterDelegateHolder.b()).barber);
+                function1.invoke(((AlternativeBarberItem) adapterDelegateHolder.getItem()).barber);
                 return;
             default:
                 kotlin.jvm.functions.Function1 function12 = this.callback;

@@ -29,15 +29,15 @@ public final class PlaceholderDelegateSetup extends Lambda implements Function1 
         com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder $this$adapterDelegateViewBinding = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) holderArg;
         Intrinsics.checkNotNullParameter($this$adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
         // Two columns is only the start; PlaceholderSlotsBinder sets the real span count on bind.
-        GridLayoutManager layoutManager = new GridLayoutManager($this$adapterDelegateViewBinding.c, 2);
-        SquireRecyclerView recyclerView = ((ShimmerRecyclerItemBinding) $this$adapterDelegateViewBinding.a).recyclerView;
+        GridLayoutManager layoutManager = new GridLayoutManager($this$adapterDelegateViewBinding.getContext(), 2);
+        SquireRecyclerView recyclerView = ((ShimmerRecyclerItemBinding) $this$adapterDelegateViewBinding.getBinding()).recyclerView;
         recyclerView.setNestedScrollingEnabled(false);
         // Only EmptyDiffItem entries are rendered, one shimmer cell each.
         recyclerView.setDelegates(new av.b_2[]{new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(AlternativeBarberLoadingBinder.instance, new ItemDatePredicate(), ShimmerBarberDelegateInitializer.instance, ViewGroupInflater.INSTANCE)});
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.addItemDecoration(new SpacingItemDecoration(DimensionUtils.toPixels(recyclerView, com.privovik.SquireDapper.R.dimen.grid_0_5)));
         // Registered once per holder and rerun on every bind, resizing the placeholder grid.
-        $this$adapterDelegateViewBinding.a(new PlaceholderSlotsBinder(layoutManager, $this$adapterDelegateViewBinding));
+        $this$adapterDelegateViewBinding.bind(new PlaceholderSlotsBinder(layoutManager, $this$adapterDelegateViewBinding));
         return Unit.INSTANCE;
     }
 }

@@ -31,12 +31,12 @@ public final class PlaceholderSlotsBinder extends Lambda implements Function1 {
     @Override
     public Object invoke(Object it) {
         Intrinsics.checkNotNullParameter((List) it, "it");
-        this.$layoutManager.setSpanCount(this.$this_adapterDelegateViewBinding.b().columns);
-        SquireRecyclerView squireRecyclerView = this.$this_adapterDelegateViewBinding.a.recyclerView;
+        this.$layoutManager.setSpanCount(this.$this_adapterDelegateViewBinding.getItem().columns);
+        SquireRecyclerView squireRecyclerView = this.$this_adapterDelegateViewBinding.getBinding().recyclerView;
         Intrinsics.checkNotNullExpressionValue(squireRecyclerView, "binding.recyclerView");
         // Placeholder count is columns times rows, e.g. 3 columns and 2 rows give 6 cells; zero in
         // either gives an empty list.
-        int count = this.$this_adapterDelegateViewBinding.b().columns * this.$this_adapterDelegateViewBinding.b().rows;
+        int count = this.$this_adapterDelegateViewBinding.getItem().columns * this.$this_adapterDelegateViewBinding.getItem().rows;
         ArrayList placeholders = new ArrayList<>(count);
         for (int i = 0; i < count; i++) {
             // The same shared instance is added repeatedly; each cell holds no state of its own.

@@ -22,8 +22,8 @@ public final class SecondaryShimmerDelegateInitializer extends Lambda implements
         Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
         // The show action goes to c and the hide action to d; this order must match the other
         // initializers.
-        holder.c(new ShowShimmerSecondaryAction(holder));
-        holder.d(new HideShimmerSecondaryAction(holder));
+        holder.onViewAttachedToWindow(new ShowShimmerSecondaryAction(holder));
+        holder.onViewDetachedFromWindow(new HideShimmerSecondaryAction(holder));
         return Unit.INSTANCE;
     }
 }

@@ -22,8 +22,8 @@ public final class ShimmerBarberDelegateInitializer extends Lambda implements Fu
         Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
         // c receives the show action and d receives the hide action, the same order used by the
         // other shimmer initializers.
-        holder.c(new ShowShimmerAction(holder));
-        holder.d(new HideShimmerBarberAction(holder));
+        holder.onViewAttachedToWindow(new ShowShimmerAction(holder));
+        holder.onViewDetachedFromWindow(new HideShimmerBarberAction(holder));
         return Unit.INSTANCE;
     }
 }

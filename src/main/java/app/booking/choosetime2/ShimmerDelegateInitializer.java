@@ -22,8 +22,8 @@ public final class ShimmerDelegateInitializer extends Lambda implements Function
         Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
         // ShimmerStarter is registered through c and HideShimmerAction through d; swapping them
         // would invert when the shimmer runs.
-        holder.c(new ShimmerStarter(holder));
-        holder.d(new HideShimmerAction(holder));
+        holder.onViewAttachedToWindow(new ShimmerStarter(holder));
+        holder.onViewDetachedFromWindow(new HideShimmerAction(holder));
         return Unit.INSTANCE;
     }
 }

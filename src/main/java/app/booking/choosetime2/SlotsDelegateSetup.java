@@ -35,8 +35,8 @@ public final class SlotsDelegateSetup extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter($this$adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
         // Two columns is only the start; TimeSlotsBinder resets the span count from the item on
         // each bind.
-        GridLayoutManager layoutManager = new GridLayoutManager($this$adapterDelegateViewBinding.c, 2);
-        SquireRecyclerView recyclerView = ((ShimmerRecyclerItemBinding) $this$adapterDelegateViewBinding.a).recyclerView;
+        GridLayoutManager layoutManager = new GridLayoutManager($this$adapterDelegateViewBinding.getContext(), 2);
+        SquireRecyclerView recyclerView = ((ShimmerRecyclerItemBinding) $this$adapterDelegateViewBinding.getBinding()).recyclerView;
         // No item animator, so resubmitting slots on rebind does not animate cells.
         recyclerView.setItemAnimator(null);
         // The nested grid sits inside an outer list and must not scroll on its own.
@@ -46,7 +46,7 @@ public final class SlotsDelegateSetup extends Lambda implements Function1 {
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.addItemDecoration(new SpacingItemDecoration(DimensionUtils.toPixels(recyclerView, com.privovik.SquireDapper.R.dimen.grid_0_5)));
         // Registered once per holder and rerun on every bind.
-        $this$adapterDelegateViewBinding.a(new TimeSlotsBinder(layoutManager, $this$adapterDelegateViewBinding));
+        $this$adapterDelegateViewBinding.bind(new TimeSlotsBinder(layoutManager, $this$adapterDelegateViewBinding));
         return Unit.INSTANCE;
     }
 }

@@ -26,8 +26,8 @@ public final class TimeClickBinder extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder holder = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
-        ((TimeSlotCardBinding) holder.a).root.setOnClickListener(new ViewClickHandler(this.onTimeClick, holder, 6));
-        holder.a(new TimeSlotBinder(holder));
+        ((TimeSlotCardBinding) holder.getBinding()).root.setOnClickListener(new ViewClickHandler(this.onTimeClick, holder, 6));
+        holder.bind(new TimeSlotBinder(holder));
         return Unit.INSTANCE;
     }
 }

@@ -28,13 +28,13 @@ public final class TimeItemBinder extends Lambda implements Function1 {
     public Object invoke(Object it) {
         Intrinsics.checkNotNullParameter((List) it, "it");
         com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<WaitingListButtonItem, TimeSlotButtonBinding> holder = this.$this_adapterDelegateViewBinding;
-        TimeSlotButtonBinding binding = holder.a;
+        TimeSlotButtonBinding binding = holder.getBinding();
         LinearLayout linearLayout = binding.button;
-        Image image = holder.b().backgroundImage;
+        Image image = holder.getItem().backgroundImage;
         // A null background image clears any background left by a previous item.
-        linearLayout.setBackground(image != null ? image.toDrawable(holder.c) : null);
-        binding.icon.setImageDrawable(holder.b().icon.toDrawable(holder.c));
-        binding.text.setText(holder.b().text.resolve(holder.c));
+        linearLayout.setBackground(image != null ? image.toDrawable(holder.getContext()) : null);
+        binding.icon.setImageDrawable(holder.getItem().icon.toDrawable(holder.getContext()));
+        binding.text.setText(holder.getItem().text.resolve(holder.getContext()));
         return Unit.INSTANCE;
     }
 }

@@ -28,15 +28,15 @@ public final class TimeSlotsBinder extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((List) it, "it");
         // Span count is reset on every bind because a recycled holder may previously have shown a
         // group with a different column count.
-        this.$layoutManager.setSpanCount(this.$this_adapterDelegateViewBinding.b().columns);
-        Iterable slots = this.$this_adapterDelegateViewBinding.b().slots;
+        this.$layoutManager.setSpanCount(this.$this_adapterDelegateViewBinding.getItem().columns);
+        Iterable slots = this.$this_adapterDelegateViewBinding.getItem().slots;
         com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<TimeSlotGroup, ShimmerRecyclerItemBinding> holder = this.$this_adapterDelegateViewBinding;
         // Presizes to the slot count, or 10 when the slots are not a Collection.
         ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(slots, 10));
         for (TimeSlotGroup.Slot slot : (Iterable<TimeSlotGroup.Slot>) slots) {
-            items.add(new TimeSlotItem(holder.b().date, slot));
+            items.add(new TimeSlotItem(holder.getItem().date, slot));
         }
-        SquireRecyclerView squireRecyclerView = this.$this_adapterDelegateViewBinding.a.recyclerView;
+        SquireRecyclerView squireRecyclerView = this.$this_adapterDelegateViewBinding.getBinding().recyclerView;
         Intrinsics.checkNotNullExpressionValue(squireRecyclerView, "binding.recyclerView");
         // Replaces the nested list's whole content with the freshly built items.
         squireRecyclerView.submitItems(items, null);

@@ -22,8 +22,8 @@ public final class TimeSlotsDelegateBinding extends Lambda implements Function1 
     @Override
     public Object invoke(Object o) {
         AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) o;
-        GridLayoutManager layoutManager = new GridLayoutManager(holder.context, 2);
-        SquireRecyclerView recycler = ((ShimmerRecyclerItemBinding) holder.binding).recycler;
+        GridLayoutManager layoutManager = new GridLayoutManager(holder.getContext(), 2);
+        SquireRecyclerView recycler = ((ShimmerRecyclerItemBinding) holder.getBinding()).recycler;
         // The inner grid does not scroll on its own; the outer list scrolls it.
         recycler.setNestedScrollingEnabled(false);
         AdapterDelegate[] delegates = new AdapterDelegate[1];

@@ -22,25 +22,25 @@ public final class TimesHeaderBinder extends kotlin.jvm.internal.Lambda implemen
         List<? extends Object> list = (List) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
         com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<TimesHeaderItem, TimesHeaderBinding> adapterDelegateHolder = this.binding;
-        final TimesHeaderBinding timesHeaderBinding = adapterDelegateHolder.a;
+        final TimesHeaderBinding timesHeaderBinding = adapterDelegateHolder.getBinding();
 
         // A null dateText means the date is still loading, so keep the shimmer running rather than
         // setting text.
-        if(adapterDelegateHolder.b().dateText == null){
+        if(adapterDelegateHolder.getItem().dateText == null){
             timesHeaderBinding.dateShimmer.showShimmer(true);
         }
         else {
-            timesHeaderBinding.dateText.setText(adapterDelegateHolder.b().dateText.buildText(adapterDelegateHolder.c));
+            timesHeaderBinding.dateText.setText(adapterDelegateHolder.getItem().dateText.buildText(adapterDelegateHolder.getContext()));
             timesHeaderBinding.dateShimmer.hideShimmer();
         }
-        if(adapterDelegateHolder.b().descriptionText == null){
+        if(adapterDelegateHolder.getItem().descriptionText == null){
             timesHeaderBinding.descriptionShimmer.showShimmer(true);
         }
         else {
             timesHeaderBinding.descriptionShimmer.hideShimmer();
             // The null branch is never reached here because the else path only runs when
             // descriptionText is non-null.
-            timesHeaderBinding.descriptionText.setText(adapterDelegateHolder.b().descriptionText != null ? adapterDelegateHolder.b().descriptionText.buildText(adapterDelegateHolder.c) : null);
+            timesHeaderBinding.descriptionText.setText(adapterDelegateHolder.getItem().descriptionText != null ? adapterDelegateHolder.getItem().descriptionText.buildText(adapterDelegateHolder.getContext()) : null);
         }
         return kotlin.Unit.INSTANCE;
     }

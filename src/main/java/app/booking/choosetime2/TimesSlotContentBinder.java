@@ -26,9 +26,9 @@ public final class TimesSlotContentBinder extends kotlin.jvm.internal.Lambda imp
         List<? extends Object> list = (List) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
         com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<BookingTimesUnavailableDayItem, SelectableCardBinding> adapterDelegateHolder = binding;
-        final SelectableCardBinding selectableCardBinding = adapterDelegateHolder.a;
-        selectableCardBinding.title.setText(adapterDelegateHolder.b().title.buildText(adapterDelegateHolder.c));
-        selectableCardBinding.description.setText(adapterDelegateHolder.b().description.buildText(adapterDelegateHolder.c));
+        final SelectableCardBinding selectableCardBinding = adapterDelegateHolder.getBinding();
+        selectableCardBinding.title.setText(adapterDelegateHolder.getItem().title.buildText(adapterDelegateHolder.getContext()));
+        selectableCardBinding.description.setText(adapterDelegateHolder.getItem().description.buildText(adapterDelegateHolder.getContext()));
 
         FrameLayout frameLayout = selectableCardBinding.frame;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(frameLayout, "root");

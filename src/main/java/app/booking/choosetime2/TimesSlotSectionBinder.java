@@ -23,13 +23,13 @@ public final class TimesSlotSectionBinder extends kotlin.jvm.internal.Lambda imp
         com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<BookingTimesUnavailableDayItem, SelectableCardBinding> adapterDelegateHolder = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapterDelegateHolder, "$this$adapterDelegateViewBinding");
 
-        (adapterDelegateHolder.a).borderLayout.setStrokeDefaultColor(GrayStrokeColors.grayStrokeColor.resolve(adapterDelegateHolder.c));
-        LinearLayout linearLayout = (adapterDelegateHolder.a).container;
+        (adapterDelegateHolder.getBinding()).borderLayout.setStrokeDefaultColor(GrayStrokeColors.grayStrokeColor.resolve(adapterDelegateHolder.getContext()));
+        LinearLayout linearLayout = (adapterDelegateHolder.getBinding()).container;
         // Always selected, so the card keeps its selected look no matter what it holds.
         linearLayout.setSelected(true);
         linearLayout.setOnClickListener(new DelegateItemClickListener(this.onSlotClick, adapterDelegateHolder, 1));
 
-        adapterDelegateHolder.a(new TimesSlotContentBinder(adapterDelegateHolder));
+        adapterDelegateHolder.bind(new TimesSlotContentBinder(adapterDelegateHolder));
         return kotlin.Unit.INSTANCE;
     }
 }

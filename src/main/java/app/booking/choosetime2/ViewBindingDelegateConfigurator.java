@@ -19,8 +19,8 @@ public final class ViewBindingDelegateConfigurator extends kotlin.jvm.internal.L
         com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<TimesHeaderItem, TimesHeaderBinding> adapterDelegateHolder = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapterDelegateHolder, "$this$adapterDelegateViewBinding");
         // Callback is registered before the bind step so both are in place before the first bind.
-        adapterDelegateHolder.d(new TimesHeaderHolderCallback(adapterDelegateHolder));
-        adapterDelegateHolder.a(new TimesHeaderBinder(adapterDelegateHolder));
+        adapterDelegateHolder.onViewDetachedFromWindow(new TimesHeaderHolderCallback(adapterDelegateHolder));
+        adapterDelegateHolder.bind(new TimesHeaderBinder(adapterDelegateHolder));
         return kotlin.Unit.INSTANCE;
     }
 }
