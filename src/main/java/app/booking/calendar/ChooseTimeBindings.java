@@ -7,11 +7,11 @@ import app.times.mappers.ScreenStateMapper;
 import app.times.state.BookingStore;
 import kotlin.Pair;
 import kotlin.Unit;
-import com.badoo.binder.ConnectionKt;
+import com.badoo.mvicore.binder.ConnectionKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import com.badoo.binder.Binder;
+import com.badoo.mvicore.binder.Binder;
 
 // Bindings between the time feature and its view while the view is started.
 public final class ChooseTimeBindings extends Lambda implements Function1 {

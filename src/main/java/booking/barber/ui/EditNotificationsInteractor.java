@@ -16,7 +16,7 @@ import com.privovik.squire.ribs.profile_flow.edit_notifications.feature.EditNoti
 
 import com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt;
 
-import com.badoo.binder.ConnectionKt;
+import com.badoo.mvicore.binder.ConnectionKt;
 
 import io.reactivex.functions.Consumer;
 
@@ -34,7 +34,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import com.badoo.binder.Binder;
+import com.badoo.mvicore.binder.Binder;
 
 import io.reactivex.ObservableSource;
 

@@ -4,7 +4,7 @@ import com.privovik.squire.ribs.profile_flow.edit_notifications.feature.EditNoti
 
 import app.notifications.NotificationChannelsMapper;
 
-import com.badoo.binder.ConnectionKt;
+import com.badoo.mvicore.binder.ConnectionKt;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import com.badoo.binder.Binder;
+import com.badoo.mvicore.binder.Binder;
 
 /**
  * Lifecycle block wiring the view and feature together for the view's start-to-stop window.
