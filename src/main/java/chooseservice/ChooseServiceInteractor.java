@@ -50,7 +50,7 @@ public final class ChooseServiceInteractor extends com.badoo.ribs.core.Interacto
 
             @Override
             public Object invoke(Object o) {
-                w8.b_2 binder = (w8.b_2) o;
+                com.badoo.mvicore.binder.Binder binder = (com.badoo.mvicore.binder.Binder) o;
                 ChooseServiceInteractor interactor = ChooseServiceInteractor.this;
                 wx.b_2 stateSource = interactor.feature.stateSource;
                 io.reactivex.functions.Consumer outputConsumer = interactor.output;

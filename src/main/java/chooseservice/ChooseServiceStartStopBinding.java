@@ -20,7 +20,7 @@ public final class ChooseServiceStartStopBinding extends Lambda implements Funct
 
     @Override
     public Object invoke(Object o) {
-        w8.b_2 binder = (w8.b_2) o;
+        com.badoo.mvicore.binder.Binder binder = (com.badoo.mvicore.binder.Binder) o;
         ChooseServiceFeature feature = this.interactor.feature;
         binder.c(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(feature, this.view), ServiceStateToViewModelMapper.INSTANCE));
         ServiceEventToActionMapper eventMapper = ServiceEventToActionMapper.INSTANCE;

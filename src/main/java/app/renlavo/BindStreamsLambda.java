@@ -25,7 +25,7 @@ public final class BindStreamsLambda extends Lambda implements Function1 {
 
   @Override
   public Object invoke(Object obj) {
-    w8.b_2 startStop = (w8.b_2) obj;
+    com.badoo.mvicore.binder.Binder startStop = (com.badoo.mvicore.binder.Binder) obj;
     Intrinsics.checkNotNullParameter(startStop, "$this$startStop");
     final ChooseBarberFeature chooseBarberFeature = this.interactor.feature;
     final Scope scope = this.interactor.scope;

@@ -57,7 +57,7 @@ public final class ChooseBarberInteractor extends com.badoo.ribs.core.Interactor
 
     @Override
     public Object invoke(Object obj) {
-      w8.b_2 createDestroy = (w8.b_2) obj;
+      com.badoo.mvicore.binder.Binder createDestroy = (com.badoo.mvicore.binder.Binder) obj;
       Intrinsics.checkNotNullParameter(createDestroy, "$this$createDestroy");
       // Feature output to the RIB output.
       createDestroy.c(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(ChooseBarberInteractor.this.feature.state, ChooseBarberInteractor.this.output), ChooseBarberNewsEventMapper.INSTANCE));
