@@ -8,6 +8,6 @@ import kotlinx.parcelize.Parcelize
  * Params used to configure the BookingChooseCyneNex screen.
  */
 @Parcelize
-internal data class BookingChooseCyneNexArgs(
+data class BookingChooseCyneNexArgs(
 		val barber: Barber
 ): Parcelable
