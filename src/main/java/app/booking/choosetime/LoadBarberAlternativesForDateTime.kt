@@ -2,7 +2,6 @@ package app.booking.chooseTime
 
 import android.os.SystemClock
 import app.effects.Effectful
-import app.effects.Effekt
 import app.effects.EffektBuilder
 import com.privovik.squire.data.features.barbers.Barber
 import com.privovik.squire.data.features.services.Service
@@ -41,6 +40,6 @@ data class LoadBarberAlternativesForDateTime(
             action
         }
 
-    override val handler: Effekt<Deps, Action>
+    override val handler
         get() = loader.handler
 }
