@@ -55,7 +55,7 @@ object BookingChooseBarberFlow {
      * Pure reducer: every branch returns the unchanged state plus one effect, and all work happens
      * in the effects.
      */
-    fun update(msg: Msg, state: State): Upd {
+    fun update(msg: Msg, state: State): Upd<State, Deps, Msg> {
         return when (msg) {
             is Msg.OnBarberSelectionOutput -> {
                 // The when is exhaustive over the selection outputs, so adding an output forces a

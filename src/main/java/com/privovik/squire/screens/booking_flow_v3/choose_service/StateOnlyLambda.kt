@@ -10,9 +10,9 @@ import com.privovik.mvu.v2.withEffect
  * Initial-effect function: leaves the state unchanged and starts BookingChooseServiceFactory, the
  * same effect the error dismissal reruns.
  */
-object StateOnlyLambda : Lambda<Upd<BookingChooseService.State, ChooseServiceAction>>(1),
-    Function1<BookingChooseService.State, Upd<BookingChooseService.State, ChooseServiceAction>> {
-    override fun invoke(state: BookingChooseService.State): Upd<BookingChooseService.State, ChooseServiceAction> {
+object StateOnlyLambda : Lambda<Upd<BookingChooseService.State, ChooseServiceAction, BookingChooseService.Dependencies>>(1),
+    Function1<BookingChooseService.State, Upd<BookingChooseService.State, ChooseServiceAction, BookingChooseService.Dependencies>> {
+    override fun invoke(state: BookingChooseService.State): Upd<BookingChooseService.State, ChooseServiceAction, BookingChooseService.Dependencies> {
         return withEffect(state, BookingChooseServiceFactory)
     }
 }
