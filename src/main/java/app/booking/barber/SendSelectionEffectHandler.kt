@@ -10,11 +10,11 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Effect that emits the given selection input into deps.selectionInputs when its handler runs.
  */
-class SendSelectionEffectHandler(input: BookingChooseBarberSelection.InputFlow) : Effectful<BookingChooseBarberFlow.Deps, BookingChooseBarberFlow.Msg> {
+class SendSelectionEffectHandler(input: BookingChooseBarberSelection.Input) : Effectful<BookingChooseBarberFlow.Deps, BookingChooseBarberFlow.Msg> {
 
   private val effectHandler: Effectful<BookingChooseBarberFlow.Deps, BookingChooseBarberFlow.Msg> =
       EffektBuilder().idle { deps ->
-        deps.selectionInputs.flow.emit(input)
+        deps.selectionInputs.emit(input)
       }
 
   /**

@@ -1,7 +1,7 @@
 package com.privovik.squire.screens.booking_flow_v3.choose_barber
 
 import android.os.Parcelable
-import app.booking.barber.LoadShopsEffect
+import app.booking.barber.SendSelectionEffectHandler as LoadShopsEffect
 import app.booking.barber.NotifyParentEffect
 import com.privovik.mvu.v2.withEffect
 import com.privovik.mvu.v2.Upd
