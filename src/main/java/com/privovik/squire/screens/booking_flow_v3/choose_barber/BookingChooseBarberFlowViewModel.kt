@@ -10,7 +10,6 @@ import com.privovik.mvu.v2.withEffects
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.selection.BookingChooseBarberSelection
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.selection.data.BookingChooseBarberSelectionArgs
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNex
-import kotlin.collections.EmptySet as f0_2
 import javax.inject.Inject
 import location.LocationFilterData
 
@@ -25,10 +24,10 @@ class BookingChooseBarberFlowViewModel @Inject constructor(
                 LocationFilterData(
                     factory = UrlIntentOrFragmentFactory(BookingChooseBarberSelectionArgs(deps.args.shop), 1)
                 ),
-                DepsOutputSelector.instance
+                DepsOutputSelector.INSTANCE
             )
         ),
-        { s -> withEffects(s, f0_2.c) },
+        { s -> withEffects(s, emptySet()) },
         BookingChooseBarberFlow::update,
         deps,
         savedStateHandle

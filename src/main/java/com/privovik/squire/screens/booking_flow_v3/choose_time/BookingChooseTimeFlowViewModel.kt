@@ -11,7 +11,6 @@ import com.privovik.mvu.v2.withEffects as withEffectful
 import com.privovik.mvu.v2.withoutEffects
 import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.BookingChooseTimeSelection
 import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.data.BookingChooseTimeSelectionArgs
-import kotlin.collections.EmptySet as f0_2
 import javax.inject.Inject
 
 /**
@@ -39,7 +38,7 @@ internal class BookingChooseTimeFlowViewModel @Inject constructor(
         )
     ),
     output = { state: BookingChooseTimeFlow.State ->
-        state.withoutEffects(f0_2.c)
+        state.withoutEffects()
     },
     update = { msg: BookingChooseTimeFlow.Msg, state: BookingChooseTimeFlow.State ->
         when (msg) {
