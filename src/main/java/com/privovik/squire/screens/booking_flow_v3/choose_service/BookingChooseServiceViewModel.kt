@@ -16,11 +16,11 @@ class BookingChooseServiceViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     dependencies: BookingChooseService.Dependencies,
 ) : MviViewModel<BookingChooseService.State, ChooseServiceAction, BookingChooseService.Dependencies>(
-    initialUpdate = withEffect(initialState(dependencies.args), BookingChooseServiceFactory),
-    initialEffectRef = StateOnlyLambda,
-    updateRef = UpdateRef,
-    args = dependencies,
-    savedStateHandle = savedStateHandle
+    withEffect(initialState(dependencies.args), BookingChooseServiceFactory),
+    StateOnlyLambda,
+    UpdateRef,
+    dependencies,
+    savedStateHandle
 ) {
 
     /**
@@ -29,18 +29,18 @@ class BookingChooseServiceViewModel @Inject constructor(
      */
     override fun onStart() {
         super.onStart()
-        dispatch(ChooseServiceAction.Started)
+        dispatch(ChooseServiceAction.ScreenShown)
     }
 
     private companion object {
         // A specific barber decides multi-selection itself, otherwise the shop does.
         fun initialState(args: BookingChooseServiceArgs) = BookingChooseService.State(
-            multiSelect = if (args is BookingChooseServiceArgs.SpecificBarber) {
+            allowMultipleChoice = if (args is BookingChooseServiceArgs.SpecificBarber) {
                 // When a specific barber was picked, the shop's multi-select setting is not
                 // consulted at all.
-                args.barber.allowsMultipleServices
+                args.barber.allowMultipleServices
             } else {
-                args.shop.allowsMultipleServices
+                args.shop.allowMultipleServices
             },
             selectedServices = args.selectedServices,
         )

@@ -22,7 +22,7 @@ internal class BookingChooseTimeFlowViewModel @Inject constructor(
     deps: BookingChooseTimeFlow.Deps,
 ) : MviViewModel<BookingChooseTimeFlow.State, BookingChooseTimeFlow.Msg, BookingChooseTimeFlow.Deps>(
     // Start by opening the time selection screen as the new root
-    initial = BookingChooseTimeFlow.State.withEffectful(
+    BookingChooseTimeFlow.State.withEffectful(
         NavigateEffect(
             NewRootCommand(
                 screen = TimeSelectionFactory(
@@ -37,10 +37,10 @@ internal class BookingChooseTimeFlowViewModel @Inject constructor(
             ChooseTimeDepsSelector
         )
     ),
-    output = { state: BookingChooseTimeFlow.State ->
+    { state: BookingChooseTimeFlow.State ->
         state.withoutEffects()
     },
-    update = { msg: BookingChooseTimeFlow.Msg, state: BookingChooseTimeFlow.State ->
+    { msg: BookingChooseTimeFlow.Msg, state: BookingChooseTimeFlow.State ->
         when (msg) {
             is BookingChooseTimeFlow.Msg.TimeSelectionOutput -> when (val a1 = msg.output) {
                 is BookingChooseTimeSelection.SelectionChange.BarberChanged ->
@@ -90,8 +90,8 @@ internal class BookingChooseTimeFlowViewModel @Inject constructor(
             }
         }
     },
-    deps = deps,
-    savedStateHandle = savedStateHandle
+    deps,
+    savedStateHandle
 ), BookingChooseTimeSelection.ParentListener {
     // Called by the child selection screen; routing through dispatch keeps parent notifications
     // inside the update loop and its effect ordering.

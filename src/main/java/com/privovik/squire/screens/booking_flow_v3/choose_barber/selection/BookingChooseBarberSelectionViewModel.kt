@@ -43,7 +43,7 @@ class BookingChooseBarberSelectionViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     deps: Deps
 ) : MviViewModel<State, Msg, Deps>(
-    initialState = effects(
+    effects(
         State(
             shop = deps.args.shop,
             barbers = null,
@@ -53,11 +53,11 @@ class BookingChooseBarberSelectionViewModel @Inject constructor(
         ),
         setOf(ListenForInputsEffect),
     ),
-    collectInputs = { effects(
+    { effects(
         it,
         setOf(ListenForInputsEffect),
     ) },
-    reducer = { action, state ->
+    { action, state ->
         when (action) {
 
             is Msg.OnStart -> effect(
@@ -316,8 +316,8 @@ class BookingChooseBarberSelectionViewModel @Inject constructor(
 
         }
     },
-    deps = deps,
-    savedStateHandle = savedStateHandle
+    deps,
+    savedStateHandle
 ) {
 
     // Effects must be collected before OnRetry is dispatched, otherwise the toolbar update, screen

@@ -50,15 +50,15 @@ internal class BookingChooseCyneNexViewModel @Inject constructor(
 		savedStateHandle: SavedStateHandle,
 		deps: BookingChooseCyneNex.Deps
 ) : MviViewModel<State, Msg, BookingChooseCyneNex.Deps>(
-		initialUpdate = initialUpdate(deps),
-		persistentUpdate = {
+		initialUpdate(deps),
+		{
 			when (val code = it.codeState) {
 				is CodeState.Loading -> withEffect(it, ValidateCode(it.barber.id, code.code))
 				is CodeState.Unlocked -> withEffect(it.copy(closeScreen = false), OnBarberUnlockedEffects)
 				else -> withEffects(it, emptySet())
 			}
 		},
-		activeUpdate = { msg, state ->
+		{ msg, state ->
 			when (msg) {
 			// Build code:
 				is OnCodeUpdated -> when (val codeState = state.codeState) {
@@ -137,6 +137,6 @@ internal class BookingChooseCyneNexViewModel @Inject constructor(
 				}
 			}
 		},
-		deps = deps,
-		savedState = savedStateHandle
+		deps,
+		savedStateHandle
 )
