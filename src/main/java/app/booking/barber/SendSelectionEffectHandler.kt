@@ -20,6 +20,7 @@ class SendSelectionEffectHandler(input: BookingChooseBarberSelection.Input) : Ef
   /**
    * Delegates to the built effect, so each run of the returned handler emits the same input again.
    */
-  override val handler: suspend CoroutineScope.(BookingChooseBarberFlow.Deps) -> Flow<BookingChooseBarberFlow.Msg>?
-    get() = effectHandler.handler
+  override fun getHandler(): suspend CoroutineScope.(BookingChooseBarberFlow.Deps) -> Flow<BookingChooseBarberFlow.Msg>? {
+    return effectHandler.getHandler()
+  }
 }

@@ -16,6 +16,6 @@ object ListenForInputsEffect : Effectful<Deps, Action> {
     deps.inputs.map { Action.InputReceived(it) }
   }
 
-  override val handler
-    get() = effect.handler
+  override fun getHandler() =
+    effect.getHandler()
 }

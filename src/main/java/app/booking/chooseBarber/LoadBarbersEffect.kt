@@ -30,5 +30,5 @@ object LoadBarbersEffect : Effectful<Deps, Action> {
       .map { Action.BarbersLoaded(it) }
   }
 
-  override val handler get() = effect.handler
+  override fun getHandler() = effect.getHandler()
 }

@@ -25,6 +25,6 @@ data class NotifyParent(
     deps.parentListener.onOutput(output)
   }
 
-  override val handler
-    get() = effect.handler
+  override fun getHandler() =
+    effect.getHandler()
 }

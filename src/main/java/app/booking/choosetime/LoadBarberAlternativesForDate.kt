@@ -39,6 +39,6 @@ data class LoadBarberAlternativesForDate(
             action
         }
 
-    override val handler
-        get() = loader.handler
+    override fun getHandler() =
+        loader.getHandler()
 }

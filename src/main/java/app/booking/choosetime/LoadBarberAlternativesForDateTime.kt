@@ -40,6 +40,6 @@ data class LoadBarberAlternativesForDateTime(
             action
         }
 
-    override val handler
-        get() = loader.handler
+    override fun getHandler() =
+        loader.getHandler()
 }

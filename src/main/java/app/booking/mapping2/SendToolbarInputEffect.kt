@@ -22,5 +22,5 @@ internal class SendToolbarInputEffect<Deps, Msg>(
             .emit(toolbarInput)
     }
 
-    override val handler get() = effect.handler
+    override fun getHandler() = effect.getHandler()
 }

@@ -20,5 +20,5 @@ internal class UpdateCurrentScreenEffect<Deps, Msg>(
             .emit(currentScreen)
     }
 
-    override val handler get() = effect.handler
+    override fun getHandler() = effect.getHandler()
 }
