@@ -5,7 +5,7 @@ import app.effects.EffektBuilder
 import com.privovik.squire.data.features.services.Service
 import com.privovik.squire.data.features.shops.Shop
 import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.BookingChooseTimeSelection.Deps
-import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.BookingChooseTimeSelection.In
+import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.BookingChooseTimeSelection.Action as In
 import java.time.LocalDate
 
 /**
@@ -25,9 +25,9 @@ data class LoadShopAvailability(
         .getShopAvailability(
             shop = shop,
             services = services,
-            searchFrom = from,
-            searchTo = to,
-            alternativesEnabled = alternativesFeatureEnabled
+            from = from,
+            to = to,
+            includeAlternatives = alternativesFeatureEnabled
         )
         .let { result -> In.AvailabilityResult(result, selectFirstAvailableTime) }
 })

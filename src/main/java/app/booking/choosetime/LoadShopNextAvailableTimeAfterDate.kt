@@ -5,7 +5,7 @@ import app.effects.EffektBuilder
 import com.privovik.squire.data.features.services.Service
 import com.privovik.squire.data.features.shops.Shop
 import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.BookingChooseTimeSelection.Deps
-import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.BookingChooseTimeSelection.In
+import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.BookingChooseTimeSelection.Action as In
 import java.time.LocalDate
 
 /**
@@ -22,7 +22,7 @@ data class LoadShopNextAvailableTimeAfterDate(
         .getShopNextAvailableTimeAfterDate(
             shop = shop,
             services = services,
-            afterDate = date
+            from = date
         )
         .let { result -> In.NextAvailableTimeAfterDateResult(date, result) }
 })

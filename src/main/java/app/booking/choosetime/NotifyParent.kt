@@ -3,8 +3,8 @@ package app.booking.chooseTime
 import app.effects.Effectful
 import app.effects.EffektBuilder
 import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.BookingChooseTimeSelection.Deps
-import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.BookingChooseTimeSelection.In
-import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.BookingChooseTimeSelection.Out
+import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.BookingChooseTimeSelection.Action as In
+import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.BookingChooseTimeSelection.SelectionChange as Out
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 
@@ -18,5 +18,5 @@ data class NotifyParent(
      * Runs only after the delay, on the main dispatcher; a zero delay still goes through delay.
      * Produces no In message back, so the result is only the listener call.
      */
-    deps.parentListener.onOutput(output)
+    deps.parentListener.onSelectionChanged(output)
 })
