@@ -14,7 +14,7 @@ data class NotifyParentEffect(
 ) : Effectful<BookingChooseService.Dependencies, ChooseServiceAction> by EffektBuilder().idle(
   { dependencies ->
     delay(delayInMillis)
-    dependencies.parent sendEvent output
+    dependencies.parentListener.dispatch(output)
   }
 ) {
   // Overridden so logs show both the output and the delay.
