@@ -1,7 +1,7 @@
 package app.booking.calendar
 
-import app.events.Consumer
-import app.io.InputStream2
+import io.reactivex.functions.Consumer
+import io.reactivex.ObservableSource as InputStream2
 import app.view.RibBuilder
 import app.view.RibView
 import app.ui.list.TimeListItem

@@ -1,8 +1,8 @@
 package app.booking.calendar
 
 import app.di2.AppScopeHolder
-import app.events.Consumer
-import app.io.InputStream2
+import io.reactivex.functions.Consumer
+import io.reactivex.ObservableSource as InputStream2
 import com.badoo.ribs.core.Rib as Feature2
 import com.privovik.entities.Service
 import com.privovik.squire.data.network.responses.Time
