@@ -73,5 +73,5 @@ interface ChooseServiceContract : RibView,
      * Callback that should be implemented by the type that will want to know
      * what's the outcome of this RIB.
      */
-    interface Callback : RibBuilder<Void?>
+    interface Callback : RibBuilder<Void?, ChooseServiceContract>
 }

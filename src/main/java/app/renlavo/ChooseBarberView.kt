@@ -37,7 +37,7 @@ internal interface ChooseBarberView : RibView, InputStream2<ChooseBarberView.Eve
         val shouldShowConfirmButton: Boolean = false
     )
 
-    interface ChooseBarberEvents : RibBuilder {
+    interface ChooseBarberEvents : RibBuilder<Void?, ChooseBarberView> {
     }
 
     /**

@@ -59,5 +59,5 @@ interface CalendarView2 :
         }
     }
 
-    interface CalendarDependencies : RibBuilder
+    interface CalendarDependencies : RibBuilder<Void?, CalendarView2>
 }
