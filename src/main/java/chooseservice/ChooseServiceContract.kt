@@ -11,8 +11,8 @@ import app.view.RibView
  * The contract for the view that shows the choose service screen.
  */
 interface ChooseServiceContract : RibView,
-    InputStream2<Action>,
-    Consumer<ViewModel> {
+    InputStream2<ChooseServiceContract.Action>,
+    Consumer<ChooseServiceContract.ViewModel> {
 
     /**
      * Stream through which the presenter pushes one-off effects, such as scroll requests, that are
