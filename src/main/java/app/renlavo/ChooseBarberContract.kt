@@ -32,7 +32,7 @@ internal interface ChooseBarberContract : Feature2 {
      * router configuration; a null routerConfig means no transition.
      */
     class Dependencies(
-        val viewFactory: ChooseBarberView.ChooseBarberEvents = DefaultViewFactory(),
+        val viewFactory: ChooseBarberView.ChooseBarberEvents = ChooseBarberView2.ViewFactory(),
         val routerConfig: Configuration<ChooseBarberRouter.Configuration>? =
             SlideTransition(
                 placement = Placement.TOP,
