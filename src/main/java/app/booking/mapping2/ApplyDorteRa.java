@@ -54,15 +54,13 @@ public final class ApplyDorteRa extends Lambda implements Function1 {
 
         // The mask 111 is 1101111 in binary. Only bit 4 is clear, so only the fifth field, the
         // agreements, is replaced.
-        return BookingInfo.copy(
-                bookingInfo,
-                null,
-                false,
-                null,
-                false,
+        return bookingInfo.copy(
+                bookingInfo.getOrderSelection(),
+                bookingInfo.getOrderConfirmed(),
+                bookingInfo.getPriceInformation(),
+                bookingInfo.getCartInfoIsLoading(),
                 new BookingAgreements(consentConfig, list),
-                null,
-                null,
-                111);
+                bookingInfo.getCustomerInfo(),
+                bookingInfo.getPaymentMethod());
     }
 }

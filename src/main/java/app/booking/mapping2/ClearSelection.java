@@ -25,18 +25,16 @@ public final class ClearSelection extends Lambda implements Function1 {
 
         // The mask 1019 has only bit 2 clear, so only the third field, the barber info, becomes
         // null.
-        return BookingOrderSelection.copy(
-                orderSelection,
+        return orderSelection.copy(
+                orderSelection.getCartId(),
+                orderSelection.getShop(),
                 null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                1019);
+                orderSelection.getServices(),
+                orderSelection.getTimeInfo(),
+                orderSelection.getUserOverriddenBarberInfo(),
+                orderSelection.getFinalBarberInfo(),
+                orderSelection.getTipInfo(),
+                orderSelection.getPromoCode(),
+                orderSelection.getGiftCard());
     }
 }

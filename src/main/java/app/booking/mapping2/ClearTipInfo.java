@@ -20,15 +20,13 @@ public final class ClearTipInfo extends Lambda implements Function1 {
 
         Intrinsics.checkNotNullParameter(bookingInfo, "it");
 
-        return BookingInfo.copy(
-                bookingInfo,
-                null,
+        return bookingInfo.copy(
+                bookingInfo.getOrderSelection(),
                 false,
-                null,
-                false,
-                null,
-                null,
-                null,
-                125);
+                bookingInfo.getPriceInformation(),
+                bookingInfo.getCartInfoIsLoading(),
+                bookingInfo.getAgreements(),
+                bookingInfo.getCustomerInfo(),
+                bookingInfo.getPaymentMethod());
     }
 }

@@ -17,6 +17,6 @@ public final class InfoCleared extends Lambda implements Function1<BookingInfo, 
     @Override
     public final BookingInfo invoke(BookingInfo it) {
         // Mask 63 leaves just bit 6 clear, so the payment field becomes null.
-        return BookingInfo.copy$default(it, null, false, null, false, null, null, null, 63);
+        return it.copy(it.getOrderSelection(), it.getOrderConfirmed(), it.getPriceInformation(), it.getCartInfoIsLoading(), it.getAgreements(), it.getCustomerInfo(), null);
     }
 }

@@ -18,6 +18,6 @@ public final class InfoResetFlags extends Lambda implements Function1<BookingInf
     public final BookingInfo invoke(BookingInfo it) {
         // Mask 115 leaves bits 2 and 3 clear, so the third field becomes null and the fourth
         // becomes false.
-        return BookingInfo.copy$default(it, null, false, null, false, null, null, null, 115);
+        return it.copy(it.getOrderSelection(), it.getOrderConfirmed(), null, false, it.getAgreements(), it.getCustomerInfo(), it.getPaymentMethod());
     }
 }

@@ -19,6 +19,6 @@ public final class InfoWithConfirmStep extends Lambda implements Function1<Booki
     @Override
     public final BookingInfo invoke(BookingInfo it) {
         // Mask 31 replaces only the last two fields. The cast fails unless the state is Succeeded.
-        return BookingInfo.copy$default(it, null, false, null, false, null, ((BookingConfirmFlow.ConfirmationState.Succeeded) this.confirmStep).customerInfo, ((BookingConfirmFlow.ConfirmationState.Succeeded) this.confirmStep).paymentMethod, 31);
+        return it.copy(it.getOrderSelection(), it.getOrderConfirmed(), it.getPriceInformation(), it.getCartInfoIsLoading(), it.getAgreements(), ((BookingConfirmFlow.ConfirmationState.Succeeded) this.confirmStep).customerInfo, ((BookingConfirmFlow.ConfirmationState.Succeeded) this.confirmStep).paymentMethod);
     }
 }

@@ -25,6 +25,6 @@ public final class InfoWithPayment extends Lambda implements Function1<PaymentMe
     public final BookingInfo invoke(PaymentMethod paymentMethod) {
         // Mask 31 replaces the customer and the payment fields. The cast requires an
         // InProgressNewPaymentMethod confirmation state.
-        return BookingInfo.copy$default(this.state.bookingInfo, null, false, null, false, null, ((BookingConfirmFlow.ConfirmationState.InProgressNewPaymentMethod) this.confirmFlow).customerInfo, paymentMethod, 31);
+        return this.state.bookingInfo.copy(this.state.bookingInfo.getOrderSelection(), this.state.bookingInfo.getOrderConfirmed(), this.state.bookingInfo.getPriceInformation(), this.state.bookingInfo.getCartInfoIsLoading(), this.state.bookingInfo.getAgreements(), ((BookingConfirmFlow.ConfirmationState.InProgressNewPaymentMethod) this.confirmFlow).customerInfo, paymentMethod);
     }
 }

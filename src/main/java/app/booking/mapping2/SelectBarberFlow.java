@@ -30,18 +30,16 @@ public final class SelectBarberFlow extends Lambda implements Function1 {
 
         // The cast requires OnBarberItemSelected, and any other output throws. The mask 1019
         // replaces only the third field, the barber info.
-        return BookingOrderSelection.copy(
-                orderSelection,
-                null,
-                null,
+        return orderSelection.copy(
+                orderSelection.getCartId(),
+                orderSelection.getShop(),
                 new SelectedBarberInfo.WithBarber(((BookingChooseBarberFlow.Output.OnBarberItemSelected) flow).barber),
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                1019);
+                orderSelection.getServices(),
+                orderSelection.getTimeInfo(),
+                orderSelection.getUserOverriddenBarberInfo(),
+                orderSelection.getFinalBarberInfo(),
+                orderSelection.getTipInfo(),
+                orderSelection.getPromoCode(),
+                orderSelection.getGiftCard());
     }
 }

@@ -31,6 +31,6 @@ public final class SelectionWithSlot extends Lambda implements Function1<Booking
         SelectedBarberInfo barberInfo = Intrinsics.areEqual(this.selection.barberInfo, ((BookingChooseTimeFlow.Event2.BarberAndTimeSelected) this.timeChoice).barberSelectionInfo) ? null : ((BookingChooseTimeFlow.Event2.BarberAndTimeSelected) this.timeChoice).barberSelectionInfo;
         // Mask 975 replaces indices 4 and 5. The slot time is created in the location's time zone,
         // so the selection must already hold a location.
-        return BookingOrderSelection.copy$default(it, null, null, null, null, new BookingOrderSelection.SelectedTimeInfo.TimeSlot(ShopDateTime.Factory.create(((BookingChooseTimeFlow.Event2.BarberAndTimeSelected) this.timeChoice).dateTime, this.selection.location.timeZone)), barberInfo, null, null, null, null, 975);
+        return it.copy(it.getCartId(), it.getShop(), it.getPrimaryBarberInfo(), it.getServices(), new BookingOrderSelection.SelectedTimeInfo.TimeSlot(ShopDateTime.Factory.create(((BookingChooseTimeFlow.Event2.BarberAndTimeSelected) this.timeChoice).dateTime, this.selection.location.timeZone)), barberInfo, it.getFinalBarberInfo(), it.getTipInfo(), it.getPromoCode(), it.getGiftCard());
     }
 }

@@ -27,6 +27,6 @@ public final class SelectionWithWaitingList extends Lambda implements Function1<
         SelectedBarberInfo barberInfo = Intrinsics.areEqual(this.selection.barberInfo, ((BookingChooseTimeFlow.Event2.WaitingListSelection) this.timeChoice).barberSelectionInfo) ? null : ((BookingChooseTimeFlow.Event2.WaitingListSelection) this.timeChoice).barberSelectionInfo;
         // Mask 975 replaces the time info at index 4 and the barber at index 5. The date is stored
         // without a time zone.
-        return BookingOrderSelection.copy$default(it, null, null, null, null, new BookingOrderSelection.SelectedTimeInfo.WaitingList(((BookingChooseTimeFlow.Event2.WaitingListSelection) this.timeChoice).date), barberInfo, null, null, null, null, 975);
+        return it.copy(it.getCartId(), it.getShop(), it.getPrimaryBarberInfo(), it.getServices(), new BookingOrderSelection.SelectedTimeInfo.WaitingList(((BookingChooseTimeFlow.Event2.WaitingListSelection) this.timeChoice).date), barberInfo, it.getFinalBarberInfo(), it.getTipInfo(), it.getPromoCode(), it.getGiftCard());
     }
 }

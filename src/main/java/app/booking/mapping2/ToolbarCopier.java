@@ -17,6 +17,6 @@ public final class ToolbarCopier extends Lambda implements Function1<BookingFlow
     @Override
     public final BookingFlow.Toolbar invoke(BookingFlow.Toolbar it) {
         // Mask 3 keeps the first two fields, so only the third field is replaced, here with false.
-        return BookingFlow.Toolbar.copy$default(it, null, null, false, 3);
+        return it.copy(it.getTitle(), it.getTitleColorMode(), false);
     }
 }
