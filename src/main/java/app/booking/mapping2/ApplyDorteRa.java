@@ -45,7 +45,7 @@ public final class ApplyDorteRa extends Lambda implements Function1 {
 
         // The cast assumes the result is ApproveResult. Any other result type throws
         // ClassCastException.
-        List<AgreementPromptState> list = ((BookingDorteRa.Result.ApproveResult) this.prompts).result;
+        List<AgreementPromptState> list = ((BookingDorteRa.Result.ApproveResult) this.prompts).getResult();
         Parcelable.Creator<BookingAgreements> creator = BookingAgreements.CREATOR;
         ConsentConfig consentConfig = bookingAgreements.config;
 

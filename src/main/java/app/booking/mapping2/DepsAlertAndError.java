@@ -18,6 +18,6 @@ public final class DepsAlertAndError extends Lambda implements Function1<Booking
     @Override
     public final Object invoke(BookingFlow.Deps deps) {
         // A new holder is created on every call, pairing the alert inputs with the error delegate.
-        return new Pair<>(deps.alertShowerInputs, deps.errorDelegate);
+        return new Pair<>(deps.getAlertShowerInputs(), deps.getErrorDelegate());
     }
 }

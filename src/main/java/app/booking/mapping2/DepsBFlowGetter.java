@@ -17,6 +17,6 @@ public final class DepsBFlowGetter extends Lambda implements Function1<BookingFl
     @Override
     public final Object invoke(BookingFlow.Deps deps) {
         // Returns the same router instance that the Deps holds.
-        return deps.router;
+        return deps.getRouter();
     }
 }

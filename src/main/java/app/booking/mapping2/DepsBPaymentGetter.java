@@ -17,6 +17,6 @@ public final class DepsBPaymentGetter extends Lambda implements Function1<Bookin
     @Override
     public final Object invoke(BookingFlow.Deps deps) {
         // Returns the router held by the given Deps.
-        return deps.router;
+        return deps.getRouter();
     }
 }

@@ -18,6 +18,6 @@ public final class DepsBStateGetter extends Lambda implements Function1<BookingF
     @Override
     public final Object invoke(BookingFlow.Deps deps) {
         // Returns the router itself; no wrapper is created around it.
-        return deps.router;
+        return deps.getRouter();
     }
 }

@@ -20,6 +20,6 @@ public final class DepsBookingFlowB3 extends Lambda implements Function1 {
 
         Intrinsics.checkNotNullParameter($this$receiver, "$this$$receiver");
 
-        return $this$receiver.flowDependency;
+        return $this$receiver.getFlowDependency();
     }
 }

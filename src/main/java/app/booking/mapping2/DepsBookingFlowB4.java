@@ -23,6 +23,6 @@ public final class DepsBookingFlowB4 extends Lambda implements Function1 {
         // Throws if the receiver is null.
         Intrinsics.checkNotNullParameter($this$receiver, "$this$$receiver");
 
-        return $this$receiver.flowDependency;
+        return $this$receiver.getFlowDependency();
     }
 }

@@ -23,6 +23,6 @@ public final class DepsBookingFlowC2 extends Lambda implements Function1 {
         // Throws if the receiver is null.
         Intrinsics.checkNotNullParameter($this$receiver, "$this$$receiver");
 
-        return $this$receiver.parentDependency;
+        return $this$receiver.getParentDependency();
     }
 }

@@ -17,6 +17,6 @@ public final class DepsCGetter extends Lambda implements Function1<BookingFlow.D
     @Override
     public final Object invoke(BookingFlow.Deps deps) {
         // Returns the overlay router, not the main router.
-        return deps.overlayRouter;
+        return deps.getOverlayRouter();
     }
 }

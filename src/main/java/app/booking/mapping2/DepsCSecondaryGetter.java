@@ -17,6 +17,6 @@ public final class DepsCSecondaryGetter extends Lambda implements Function1<Book
     @Override
     public final Object invoke(BookingFlow.Deps deps) {
         // Returns the overlay router held by the given Deps.
-        return deps.overlayRouter;
+        return deps.getOverlayRouter();
     }
 }

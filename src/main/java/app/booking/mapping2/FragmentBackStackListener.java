@@ -30,6 +30,6 @@ public final class FragmentBackStackListener implements FragmentManager.OnBackSt
 
         // A child count above zero means showing, so an empty container reports false.
         this$0.sendInput(new BookingFlow.Input.UpdateOverlayShowing(
-                this$0.getBinding5().overlayContainer.getChildCount() > 0));
+                this$0.getBinding5().getOverlayContainer().getChildCount() > 0));
     }
 }

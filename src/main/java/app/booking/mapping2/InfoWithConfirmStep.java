@@ -19,6 +19,6 @@ public final class InfoWithConfirmStep extends Lambda implements Function1<Booki
     @Override
     public final BookingInfo invoke(BookingInfo it) {
         // Mask 31 replaces only the last two fields. The cast fails unless the state is Succeeded.
-        return it.copy(it.getOrderSelection(), it.getOrderConfirmed(), it.getPriceInformation(), it.getCartInfoIsLoading(), it.getAgreements(), ((BookingConfirmFlow.ConfirmationState.Succeeded) this.confirmStep).customerInfo, ((BookingConfirmFlow.ConfirmationState.Succeeded) this.confirmStep).paymentMethod);
+        return it.copy(it.getOrderSelection(), it.getOrderConfirmed(), it.getPriceInformation(), it.getCartInfoIsLoading(), it.getAgreements(), ((BookingConfirmFlow.ConfirmationState.Succeeded) this.confirmStep).getCustomerInfo(), ((BookingConfirmFlow.ConfirmationState.Succeeded) this.confirmStep).getPaymentMethod());
     }
 }

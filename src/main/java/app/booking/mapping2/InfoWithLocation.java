@@ -23,6 +23,6 @@ public final class InfoWithLocation extends Lambda implements Function1<BookingI
     @Override
     public final BookingInfo invoke(BookingInfo it) {
         // Stores the chosen shop in the selection and clears the booking agreements.
-        return it.copy(it.getOrderSelection().copy(null, ((BookingChooseLocationFlow.Action.LocationSelected) this.locationChoice).shop, it.getOrderSelection().getPrimaryBarberInfo(), it.getOrderSelection().getServices(), it.getOrderSelection().getTimeInfo(), it.getOrderSelection().getUserOverriddenBarberInfo(), it.getOrderSelection().getFinalBarberInfo(), null, it.getOrderSelection().getPromoCode(), it.getOrderSelection().getGiftCard()), it.getOrderConfirmed(), it.getPriceInformation(), it.getCartInfoIsLoading(), null, it.getCustomerInfo(), it.getPaymentMethod());
+        return it.copy(it.getOrderSelection().copy(null, ((BookingChooseLocationFlow.Action.LocationSelected) this.locationChoice).getShop(), it.getOrderSelection().getPrimaryBarberInfo(), it.getOrderSelection().getServices(), it.getOrderSelection().getTimeInfo(), it.getOrderSelection().getUserOverriddenBarberInfo(), it.getOrderSelection().getFinalBarberInfo(), null, it.getOrderSelection().getPromoCode(), it.getOrderSelection().getGiftCard()), it.getOrderConfirmed(), it.getPriceInformation(), it.getCartInfoIsLoading(), null, it.getCustomerInfo(), it.getPaymentMethod());
     }
 }

@@ -25,6 +25,6 @@ public final class InfoWithPayment extends Lambda implements Function1<PaymentMe
     public final BookingInfo invoke(PaymentMethod paymentMethod) {
         // Mask 31 replaces the customer and the payment fields. The cast requires an
         // InProgressNewPaymentMethod confirmation state.
-        return this.state.bookingInfo.copy(this.state.bookingInfo.getOrderSelection(), this.state.bookingInfo.getOrderConfirmed(), this.state.bookingInfo.getPriceInformation(), this.state.bookingInfo.getCartInfoIsLoading(), this.state.bookingInfo.getAgreements(), ((BookingConfirmFlow.ConfirmationState.InProgressNewPaymentMethod) this.confirmFlow).customerInfo, paymentMethod);
+        return this.state.getBookingInfo().copy(this.state.getBookingInfo().getOrderSelection(), this.state.getBookingInfo().getOrderConfirmed(), this.state.getBookingInfo().getPriceInformation(), this.state.getBookingInfo().getCartInfoIsLoading(), this.state.getBookingInfo().getAgreements(), ((BookingConfirmFlow.ConfirmationState.InProgressNewPaymentMethod) this.confirmFlow).getCustomerInfo(), paymentMethod);
     }
 }

@@ -33,7 +33,7 @@ public final class SelectBarberFlow extends Lambda implements Function1 {
         return orderSelection.copy(
                 orderSelection.getCartId(),
                 orderSelection.getShop(),
-                new SelectedBarberInfo.WithBarber(((BookingChooseBarberFlow.Output.OnBarberItemSelected) flow).barber),
+                new SelectedBarberInfo.WithBarber(((BookingChooseBarberFlow.Output.OnBarberItemSelected) flow).getBarber()),
                 orderSelection.getServices(),
                 orderSelection.getTimeInfo(),
                 orderSelection.getUserOverriddenBarberInfo(),

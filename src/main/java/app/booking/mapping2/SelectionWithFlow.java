@@ -20,6 +20,6 @@ public final class SelectionWithFlow extends Lambda implements Function1<Booking
     public final BookingOrderSelection invoke(BookingOrderSelection it) {
         // Mask 1015 leaves only the fourth field unset, so only the services change. The cast
         // fails unless the flow result is ServicesSelected.
-        return it.copy(it.getCartId(), it.getShop(), it.getPrimaryBarberInfo(), ((ChooseServiceResult.ServicesSelected) this.flow).selectedServices, it.getTimeInfo(), it.getUserOverriddenBarberInfo(), it.getFinalBarberInfo(), it.getTipInfo(), it.getPromoCode(), it.getGiftCard());
+        return it.copy(it.getCartId(), it.getShop(), it.getPrimaryBarberInfo(), ((ChooseServiceResult.ServicesSelected) this.flow).getSelectedServices(), it.getTimeInfo(), it.getUserOverriddenBarberInfo(), it.getFinalBarberInfo(), it.getTipInfo(), it.getPromoCode(), it.getGiftCard());
     }
 }

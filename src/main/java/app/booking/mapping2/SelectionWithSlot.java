@@ -28,9 +28,9 @@ public final class SelectionWithSlot extends Lambda implements Function1<Booking
     @Override
     public final BookingOrderSelection invoke(BookingOrderSelection it) {
         // The barber is only stored when it differs from the one already selected.
-        SelectedBarberInfo barberInfo = Intrinsics.areEqual(this.selection.barberInfo, ((BookingChooseTimeFlow.Event2.BarberAndTimeSelected) this.timeChoice).barberSelectionInfo) ? null : ((BookingChooseTimeFlow.Event2.BarberAndTimeSelected) this.timeChoice).barberSelectionInfo;
+        SelectedBarberInfo barberInfo = Intrinsics.areEqual(this.selection.getBarberInfo(), ((BookingChooseTimeFlow.Event2.BarberAndTimeSelected) this.timeChoice).getBarberSelectionInfo()) ? null : ((BookingChooseTimeFlow.Event2.BarberAndTimeSelected) this.timeChoice).getBarberSelectionInfo();
         // Mask 975 replaces indices 4 and 5. The slot time is created in the location's time zone,
         // so the selection must already hold a location.
-        return it.copy(it.getCartId(), it.getShop(), it.getPrimaryBarberInfo(), it.getServices(), new BookingOrderSelection.SelectedTimeInfo.TimeSlot(ShopDateTime.Factory.create(((BookingChooseTimeFlow.Event2.BarberAndTimeSelected) this.timeChoice).dateTime, this.selection.location.timeZone)), barberInfo, it.getFinalBarberInfo(), it.getTipInfo(), it.getPromoCode(), it.getGiftCard());
+        return it.copy(it.getCartId(), it.getShop(), it.getPrimaryBarberInfo(), it.getServices(), new BookingOrderSelection.SelectedTimeInfo.TimeSlot(ShopDateTime.Factory.create(((BookingChooseTimeFlow.Event2.BarberAndTimeSelected) this.timeChoice).getDateTime(), this.selection.getLocation().timeZone)), barberInfo, it.getFinalBarberInfo(), it.getTipInfo(), it.getPromoCode(), it.getGiftCard());
     }
 }

@@ -19,6 +19,6 @@ public final class SelectionWithTimeChoice extends Lambda implements Function1<B
     @Override
     public final BookingOrderSelection invoke(BookingOrderSelection it) {
         // Sets the barber and clears the two fields that follow the chosen time.
-        return it.copy(it.getCartId(), it.getShop(), ((BookingChooseTimeFlow.Event2.BarberChanged) this.timeChoice).barberSelectionInfo, it.getServices(), it.getTimeInfo(), null, null, it.getTipInfo(), it.getPromoCode(), it.getGiftCard());
+        return it.copy(it.getCartId(), it.getShop(), ((BookingChooseTimeFlow.Event2.BarberChanged) this.timeChoice).getBarberSelectionInfo(), it.getServices(), it.getTimeInfo(), null, null, it.getTipInfo(), it.getPromoCode(), it.getGiftCard());
     }
 }

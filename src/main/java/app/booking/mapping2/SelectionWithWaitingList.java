@@ -24,9 +24,9 @@ public final class SelectionWithWaitingList extends Lambda implements Function1<
     public final BookingOrderSelection invoke(BookingOrderSelection it) {
         // A barber equal to the current one becomes null. The cast requires a WaitingListSelection
         // event.
-        SelectedBarberInfo barberInfo = Intrinsics.areEqual(this.selection.barberInfo, ((BookingChooseTimeFlow.Event2.WaitingListSelection) this.timeChoice).barberSelectionInfo) ? null : ((BookingChooseTimeFlow.Event2.WaitingListSelection) this.timeChoice).barberSelectionInfo;
+        SelectedBarberInfo barberInfo = Intrinsics.areEqual(this.selection.getBarberInfo(), ((BookingChooseTimeFlow.Event2.WaitingListSelection) this.timeChoice).getBarberSelectionInfo()) ? null : ((BookingChooseTimeFlow.Event2.WaitingListSelection) this.timeChoice).getBarberSelectionInfo();
         // Mask 975 replaces the time info at index 4 and the barber at index 5. The date is stored
         // without a time zone.
-        return it.copy(it.getCartId(), it.getShop(), it.getPrimaryBarberInfo(), it.getServices(), new BookingOrderSelection.SelectedTimeInfo.WaitingList(((BookingChooseTimeFlow.Event2.WaitingListSelection) this.timeChoice).date), barberInfo, it.getFinalBarberInfo(), it.getTipInfo(), it.getPromoCode(), it.getGiftCard());
+        return it.copy(it.getCartId(), it.getShop(), it.getPrimaryBarberInfo(), it.getServices(), new BookingOrderSelection.SelectedTimeInfo.WaitingList(((BookingChooseTimeFlow.Event2.WaitingListSelection) this.timeChoice).getDate()), barberInfo, it.getFinalBarberInfo(), it.getTipInfo(), it.getPromoCode(), it.getGiftCard());
     }
 }

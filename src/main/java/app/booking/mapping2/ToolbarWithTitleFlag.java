@@ -19,6 +19,6 @@ public final class ToolbarWithTitleFlag extends Lambda implements Function1<Book
     public final BookingFlow.Toolbar invoke(BookingFlow.Toolbar it) {
         // Mask 3 keeps the title and colour mode, and only the third field is replaced. The input
         // must be UpdateProgress.
-        return it.copy(it.getTitle(), it.getTitleColorMode(), ((BookingFlow.ToolbarInput.UpdateProgress) this.titleSource).progress);
+        return it.copy(it.getTitle(), it.getTitleColorMode(), ((BookingFlow.ToolbarInput.UpdateProgress) this.titleSource).getProgress());
     }
 }
