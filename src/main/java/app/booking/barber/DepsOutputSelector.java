@@ -1,5 +1,6 @@
 package app.booking.barber;
 
+import com.github.terrakok.cicerone.Router;
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.BookingChooseBarberFlow;
 
 import kotlin.jvm.functions.Function1;
@@ -9,15 +10,15 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless selector returning the router from Deps; one shared instance is enough.
  */
-public final class DepsOutputSelector extends Lambda implements Function1 {
+public final class DepsOutputSelector extends Lambda implements Function1<BookingChooseBarberFlow.Deps, Router> {
 
     public static final DepsOutputSelector INSTANCE;
 
     @Override
-    public Object invoke(Object o) {
+    public Router invoke(BookingChooseBarberFlow.Deps o) {
         final BookingChooseBarberFlow.Deps deps = (BookingChooseBarberFlow.Deps)o;
         Intrinsics.checkNotNullParameter(deps, "$this$$receiver");
-        return deps.router;
+        return deps.getRouter();
     }
 
     public DepsOutputSelector() {
