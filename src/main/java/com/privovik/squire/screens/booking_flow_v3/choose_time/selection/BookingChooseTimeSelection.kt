@@ -44,11 +44,11 @@ import app.booking.mapping2.SendToolbarInputEffect
 
 object BookingChooseTimeSelection {
   fun toolbarEffect(titleColorMode: BookingFlow.Toolbar.TitleColorMode): Effect<Deps, Action> = SendToolbarInputEffect(
-    input = BookingFlow.ToolbarInput.UpdateTitle(
+    toolbarInput = BookingFlow.ToolbarInput.UpdateTitle(
       title = Text.ResText(R.string.choose_time),
       titleColorMode = titleColorMode
     ),
-    { deps: Deps -> deps.toolbarInputs }
+    inputProvider = { deps: Deps -> deps.toolbarInputs }
   )
 
   fun findFirstDay(model: State, predicate: (model: State, dayInfo: DayInfo) -> Boolean): DayInfo? {
