@@ -52,7 +52,7 @@ public final class ChooseServiceInteractor extends com.badoo.ribs.core.Interacto
             public Object invoke(Object o) {
                 com.badoo.mvicore.binder.Binder binder = (com.badoo.mvicore.binder.Binder) o;
                 ChooseServiceInteractor interactor = ChooseServiceInteractor.this;
-                wx.b_2 stateSource = interactor.feature.stateSource;
+                io.reactivex.subjects.PublishSubject stateSource = interactor.feature.stateSource;
                 io.reactivex.functions.Consumer outputConsumer = interactor.output;
                 binder.c(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(stateSource, outputConsumer), ServiceNewsToEffectMapper.INSTANCE));
                 io.reactivex.ObservableSource inputSource = interactor.input;
@@ -61,12 +61,12 @@ public final class ChooseServiceInteractor extends com.badoo.ribs.core.Interacto
                 return Unit.INSTANCE;
             }
         }
-        c10.p_2.j(ribLifecycle, new CreateDestroyBlock());
+        com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt.createDestroy(ribLifecycle, new CreateDestroyBlock());
     }
 
     @Override
     public void g(app.view.RibView view, Lifecycle viewLifecycle) {
         ChooseServiceContract contract = (ChooseServiceContract) view;
-        c10.p_2.u(viewLifecycle, new ChooseServiceStartStopBinding(this, contract));
+        com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt.startStop(viewLifecycle, new ChooseServiceStartStopBinding(this, contract));
     }
 }

@@ -38,7 +38,7 @@ public final class ChooseBarberInteractor extends com.badoo.ribs.core.Interactor
 
   public ChooseBarberRouter router;
 
-  public final hv.b_2<BookingCodeState> viewActions;
+  public final com.jakewharton.rxrelay2.BehaviorRelay<BookingCodeState> viewActions;
 
   public final io.reactivex.functions.Consumer<ChooseBarberView.Event2> viewEvents;
 
@@ -86,7 +86,7 @@ public final class ChooseBarberInteractor extends com.badoo.ribs.core.Interactor
     this.feature = feature;
     this.scope = scope;
     // Subject relayed to the booking-code child as its state.
-    this.viewActions = new hv.b_2<>();
+    this.viewActions = com.jakewharton.rxrelay2.BehaviorRelay.create();
 
     this.viewEvents = new EventConsumer(this, 5);
     this.featureEvents = new app.lookup.EventConsumer(this, 3);
@@ -96,7 +96,7 @@ public final class ChooseBarberInteractor extends com.badoo.ribs.core.Interactor
   @Override
   public void f(androidx.lifecycle.p_2 p_2, Bundle bundle) {
     Intrinsics.checkNotNullParameter(p_2, "ribLifecycle");
-    c10.p_2.createDestroy(p_2, new CreateDestroyBlock());
+    com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt.createDestroy(p_2, new CreateDestroyBlock());
   }
 
   @Override
@@ -104,6 +104,6 @@ public final class ChooseBarberInteractor extends com.badoo.ribs.core.Interactor
     final ChooseBarberView view = (ChooseBarberView) androidView;
     Intrinsics.checkNotNullParameter(view, "view");
     Intrinsics.checkNotNullParameter(p_2, "viewLifecycle");
-    c10.p_2.startStop(p_2, new BindStreamsLambda(this, view));
+    com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt.startStop(p_2, new BindStreamsLambda(this, view));
   }
 }

@@ -39,7 +39,7 @@ import java.util.Iterator;
  */
 public final class ChooseBarberView2 implements ChooseBarberView, ObservableSource<ChooseBarberView.Event2>, Consumer {
   public final ChooseBarberBinding binding;
-  public final hv.c_2<Event2> uiEvents;
+  public final com.jakewharton.rxrelay2.PublishRelay<Event2> uiEvents;
   public final ViewGroup rootView;
   public final BarberListAdapter barberAdapter;
   public final PhotoStripAdapter photoAdapter;
@@ -58,10 +58,10 @@ public final class ChooseBarberView2 implements ChooseBarberView, ObservableSour
     }
   }
 
-  public ChooseBarberView2(ChooseBarberBinding binding, hv.c_2 uiEvents, int mask) {
+  public ChooseBarberView2(ChooseBarberBinding binding, com.jakewharton.rxrelay2.PublishRelay uiEvents, int mask) {
     // The passed subject is ignored: bit 2 of the mask creates a new subject, otherwise the field
     // is null.
-    uiEvents = (mask & 2) != 0 ? new hv.c_2() : null;
+    uiEvents = (mask & 2) != 0 ? com.jakewharton.rxrelay2.PublishRelay.create() : null;
     this.binding = binding;
     this.uiEvents = uiEvents;
     this.rootView = binding.root;
@@ -183,8 +183,8 @@ public final class ChooseBarberView2 implements ChooseBarberView, ObservableSour
         // Each thumbnail is requested at its original size so it is cached before display.
         for (String url : row.photoThumbnails) {
           Context invoke = ViewExtensionsKt.getContext2(binding);
-          com.bumptech.glide.h_2 requestBuilder = (com.bumptech.glide.h_2) com.bumptech.glide.b_2.f(invoke).k(url).m(ma.i_2.b, Boolean.TRUE);
-          requestBuilder.C(new sa.h_2<>(requestBuilder.g2, Integer.MIN_VALUE, Integer.MIN_VALUE), null, requestBuilder, va.e_2.a);
+          com.bumptech.glide.h_2 requestBuilder = (com.bumptech.glide.h_2) com.bumptech.glide.b_2.f(invoke).k(url).m(com.bumptech.glide.load.resource.gif.GifOptions.DISABLE_ANIMATION, Boolean.TRUE);
+          requestBuilder.C(new com.bumptech.glide.request.target.PreloadTarget<>(requestBuilder.g2, Integer.MIN_VALUE, Integer.MIN_VALUE), null, requestBuilder, com.bumptech.glide.util.Executors.a);
         }
       }
       BarberItem.BarberRow barberRow = vm.aboutBarber;
@@ -204,7 +204,7 @@ public final class ChooseBarberView2 implements ChooseBarberView, ObservableSour
 
       View view = rootView;
       // Runs after layout so the view holders match the new list.
-      l3.s_2.a(view, new ScrollToSelectedRunnable(view, vm, this));
+      androidx.core.view.OneShotPreDrawListener.add(view, new ScrollToSelectedRunnable(view, vm, this));
     }
   }
 

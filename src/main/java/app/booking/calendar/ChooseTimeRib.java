@@ -72,7 +72,7 @@ Consumer {
      */
     public ChooseTimeRib(ChooseTimeBinding chooseTimeBinding, PublishRelay<CalendarView2.CalendarAction> eventRelay, int defaultMask) {
         // Bit 2 of the mask means no relay was passed in and a fresh one is created.
-        PublishRelay<CalendarView2.CalendarAction> relay = (defaultMask & 2) != 0 ? new PublishRelay<>() : eventRelay;
+        PublishRelay<CalendarView2.CalendarAction> relay = (defaultMask & 2) != 0 ? PublishRelay.create() : eventRelay;
         this.binding = chooseTimeBinding;
         this.events = relay;
         this.root = chooseTimeBinding.root;

@@ -61,7 +61,7 @@ public final class TimePickerScreen implements ChooseTimeView, ObservableSource<
      */
     public TimePickerScreen(TimePickerBinding binding, PublishRelay eventRelay, int i) {
         // bit 2 of the mask means no relay was passed, so a new one is created
-        PublishRelay relay = (i & 2) != 0 ? new PublishRelay() : eventRelay;
+        PublishRelay relay = (i & 2) != 0 ? PublishRelay.create() : eventRelay;
         this.binding = binding;
         this.events = relay;
         this.container = binding.root;

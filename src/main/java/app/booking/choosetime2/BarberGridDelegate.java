@@ -25,7 +25,7 @@ public final class BarberGridDelegate extends kotlin.jvm.internal.Lambda impleme
         kotlin.jvm.functions.Function1<Barber, kotlin.Unit> $onBarberSelected = this.$onBarberSelected;
         it$iv.setItemAnimator(null);
         it$iv.setNestedScrollingEnabled(false);
-        av.b_2[] delegates = new av.b_2[1];
+        com.hannesdorfmann.adapterdelegates4.AdapterDelegate[] delegates = new com.hannesdorfmann.adapterdelegates4.AdapterDelegate[1];
         AlternativeBarberBindingFactory bindingFactory = AlternativeBarberBindingFactory.INSTANCE;
         BarberDelegateBinding initializer = new BarberDelegateBinding($onBarberClick, $onBarberSelected);
         IsAlternativeBarberItemPredicate predicate = new IsAlternativeBarberItemPredicate();

@@ -31,7 +31,7 @@ public final class ChooseTimeDelegate extends kotlin.jvm.internal.Lambda impleme
         kotlin.jvm.functions.Function1<LocalDate, kotlin.Unit> $onMonthSelected = this.$onMonthSelected;
         it$iv.setItemAnimator(null);
         it$iv.setNestedScrollingEnabled(false);
-        av.b_2[] delegates = new av.b_2[2];
+        com.hannesdorfmann.adapterdelegates4.AdapterDelegate[] delegates = new com.hannesdorfmann.adapterdelegates4.AdapterDelegate[2];
         NextAvailableBindingFactory nextAvailableFactory = NextAvailableBindingFactory.INSTANCE;
         DateClickDelegate nextAvailableInitializer = new DateClickDelegate($onDateSelected);
         IsNextAvailableItemPredicate nextAvailablePredicate = new IsNextAvailableItemPredicate();

@@ -33,7 +33,7 @@ public final class TimesSlotContentBinder extends kotlin.jvm.internal.Lambda imp
         FrameLayout frameLayout = selectableCardBinding.frame;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(frameLayout, "root");
         // Posts the layout refresh so new text is measured after the frame settles.
-        l3.s_2.a(frameLayout, new LayoutRefreshRunnable(frameLayout, selectableCardBinding));
+        androidx.core.view.OneShotPreDrawListener.add(frameLayout, new LayoutRefreshRunnable(frameLayout, selectableCardBinding));
 
         // Start the border animation when the border is enabled and it is not running yet
         CardBorderLayout cardBorderLayout = selectableCardBinding.borderLayout;

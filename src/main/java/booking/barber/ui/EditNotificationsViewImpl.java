@@ -51,7 +51,7 @@ public final class EditNotificationsViewImpl
 
         // Bit 2 of the mask asks for a fresh relay; the relay argument itself is not used.
         if ((unusedVal & 2) != 0) {
-           notifyRelay = new PublishRelay<>();
+           notifyRelay = PublishRelay.create();
         }
 
 
