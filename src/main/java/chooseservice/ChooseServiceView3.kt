@@ -22,7 +22,7 @@ import ui.bindings2.DrawerScreenBinding
 
 internal class ChooseServiceView3(
     private val binding: DrawerScreenBinding,
-    private val events: EventRelay<Action> = EventRelay()
+    private val events: EventRelay<Action> = EventRelay.create()
 ) : ChooseServiceContract {
 
     private val container: ViewGroup = binding.root
