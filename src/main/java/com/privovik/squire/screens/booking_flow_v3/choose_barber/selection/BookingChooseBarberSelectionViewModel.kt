@@ -16,7 +16,7 @@ import choosebarber.DepsTitleInputProvider
 import choosebarber.DepsUnlockProvider
 import app.booking.chooseBarber.ListenForInputsEffect
 import app.booking.chooseBarber.LoadBarbersEffect
-import app.booking.chooseBarber.NotifyParentEffect
+import app.booking.chooseBarber.NotifyParent as NotifyParentEffect
 import chooseservice.LocationFilterData
 import com.privovik.SquireDapper.R
 import com.privovik.resources.Text
@@ -74,7 +74,7 @@ class BookingChooseBarberSelectionViewModel @Inject constructor(
                 setOf(
                     SendToolbarInputEffect(
                         BookingFlow.ToolbarInput.UpdateTitle(
-                            title = Text.ResText(res = R.string.choose_barber),
+                            title = Text.ResText(resId = R.string.choose_barber),
                             showProgress = state.barbersLoading == LoadingState.NON_BLOCKING,
                         ),
                         DepsTitleInputProvider,
@@ -110,7 +110,7 @@ class BookingChooseBarberSelectionViewModel @Inject constructor(
                                 add(
                                     SendToolbarInputEffect(
                                         BookingFlow.ToolbarInput.UpdateProgress(
-                                            loading = barbersLoading,
+                                            progress = barbersLoading,
                                         ),
                                         DepsProgressInputProvider,
                                     )
@@ -120,7 +120,7 @@ class BookingChooseBarberSelectionViewModel @Inject constructor(
                                 if (error != null) add(
                                     LoadShopsEffect(
                                         throwable = error,
-                                        alertErrorProvider = DepsAlertErrorProvider,
+                                        alertErrorProvider = DepsAlertErrorProvider.INSTANCE,
                                     ),
                                 )
                             },
@@ -144,7 +144,7 @@ class BookingChooseBarberSelectionViewModel @Inject constructor(
                                 ),
                                 SendToolbarInputEffect(
                                     BookingFlow.ToolbarInput.UpdateProgress(
-                                        loading = false,
+                                        progress = false,
                                     ),
                                     DepsEmptyProgressInputProvider,
                                 )
@@ -160,7 +160,7 @@ class BookingChooseBarberSelectionViewModel @Inject constructor(
                                 setOf(
                                     SendToolbarInputEffect(
                                         BookingFlow.ToolbarInput.UpdateProgress(
-                                            loading = false,
+                                            progress = false,
                                         ),
                                         DepsErrorProgressInputProvider,
                                     ),
@@ -227,7 +227,7 @@ class BookingChooseBarberSelectionViewModel @Inject constructor(
                             FilterMapper(
                                 filterData = LocationFilterData(
                                     fragmentFactory = BookingUnlockFragmentFactory(
-                                        args = BookingChooseCyneNexArgs(
+                                        BookingChooseCyneNexArgs(
                                             barber = barber,
                                         )
                                     )
@@ -240,7 +240,7 @@ class BookingChooseBarberSelectionViewModel @Inject constructor(
                     else -> effect(
                         state.copy(
                             selectionState = SelectionState.BarberItem(
-                                selectedBarberId = barber.id,
+                                barberId = barber.id,
                             ),
                         ),
                         NotifyParentEffect(
