@@ -108,7 +108,7 @@ class ChooseBarberFeature @Inject constructor(barberRepository: BarberRepository
             private val barberRepository: BarberRepository
     ) : Function2<State, Wish, Observable<Effect>> {
         override fun invoke(state: State, wish: Wish): Observable<Effect> = when(wish) {
-            is Wish.Refresh -> Single.fromCallable<Effect>(BarberLookupCallable(null, state, 0)).toObservable()
+            is Wish.Refresh -> Single.fromCallable<Effect> { BarberLookupCallable(null, state, 0).call() as Effect }.toObservable()
             is Wish.Continue -> {
                 val barberOption = state.selectedBarberOption
                 // With nothing selected, Continue emits no effect and the screen stays open.
@@ -173,7 +173,7 @@ class ChooseBarberFeature @Inject constructor(barberRepository: BarberRepository
                     obs.startWith(Effect.ShopUpdated(wish.shopId, wish.canBookWithAnyBarber))
                 }
             }
-            is Wish.SelectBarber -> Single.fromCallable<Effect>(BarberLookupCallable(wish.id, state, 0)).toObservable()
+            is Wish.SelectBarber -> Single.fromCallable<Effect> { BarberLookupCallable(wish.id, state, 0).call() as Effect }.toObservable()
             is Wish.Confirm -> Observable.just(Effect.BarberConfirmed(option = state.selectedBarberOption!!))
         }
     }
