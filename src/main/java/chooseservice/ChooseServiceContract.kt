@@ -1,18 +1,18 @@
 package chooseservice
 
 import app.country.SimpleTextItem
-import ax.InputStream2
+import io.reactivex.ObservableSource as InputStream2
 import com.privovik.entities.Service
-import ex.Consumer
-import u9.RibBuilder
-import u9.RibView
+import io.reactivex.functions.Consumer
+import app.view.RibBuilder
+import app.view.RibView
 
 /**
  * The contract for the view that shows the choose service screen.
  */
 interface ChooseServiceContract : RibView,
-    InputStream2<Action>,
-    Consumer<ViewModel> {
+    InputStream2<ChooseServiceContract.Action>,
+    Consumer<ChooseServiceContract.ViewModel> {
 
     /**
      * Stream through which the presenter pushes one-off effects, such as scroll requests, that are
@@ -73,5 +73,5 @@ interface ChooseServiceContract : RibView,
      * Callback that should be implemented by the type that will want to know
      * what's the outcome of this RIB.
      */
-    interface Callback : RibBuilder<Void?>
+    interface Callback : RibBuilder<Void?, ChooseServiceContract>
 }

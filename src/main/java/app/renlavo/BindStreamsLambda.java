@@ -8,12 +8,12 @@ import com.privovik.squire.ribs.booking_flow.choose_barber.mapper.StateToViewMod
 import app.booking.mappers.BarberWishLabelMapper;
 import choose.barber.ChooseBarberNewsSignalMapper;
 import choose.barber.ChooseBarberUiEventMapper;
-import hy.Pair;
-import hy.Unit;
-import sy.Function1;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import toothpick.Scope;
-import ty.Intrinsics;
-import ty.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * View bindings made per start-stop cycle of the view lifecycle.
@@ -25,7 +25,7 @@ public final class BindStreamsLambda extends Lambda implements Function1 {
 
   @Override
   public Object invoke(Object obj) {
-    w8.b_2 startStop = (w8.b_2) obj;
+    com.badoo.mvicore.binder.Binder startStop = (com.badoo.mvicore.binder.Binder) obj;
     Intrinsics.checkNotNullParameter(startStop, "$this$startStop");
     final ChooseBarberFeature chooseBarberFeature = this.interactor.feature;
     final Scope scope = this.interactor.scope;
@@ -34,13 +34,13 @@ public final class BindStreamsLambda extends Lambda implements Function1 {
     Intrinsics.checkNotNullExpressionValue(instance, "scope.getInstance(Resources::class.java)");
     final Resources resources = (Resources) instance;
     // Feature state is turned into a view model using the scope's resources.
-    startStop.c(ev.a_2.r(new Pair<>(chooseBarberFeature, chooseBarberView), new StateToViewModel(resources)));
-    startStop.c(ev.a_2.r(new Pair<>(this.view, this.interactor.feature), ChooseBarberUiEventMapper.INSTANCE));
+    startStop.c(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(chooseBarberFeature, chooseBarberView), new StateToViewModel(resources)));
+    startStop.c(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(this.view, this.interactor.feature), ChooseBarberUiEventMapper.INSTANCE));
     // The same UI event mapper is reused for the label mapper target.
-    startStop.c(ev.a_2.r(new Pair<>(this.view, BarberWishLabelMapper.instance), ChooseBarberUiEventMapper.INSTANCE));
+    startStop.c(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(this.view, BarberWishLabelMapper.instance), ChooseBarberUiEventMapper.INSTANCE));
     startStop.b(new Pair<>(this.view, this.interactor.viewEvents));
     // Feature state is mapped into one-off view effects.
-    startStop.c(ev.a_2.r(new Pair<>(this.interactor.feature.state, this.view.getEffects()), ChooseBarberNewsSignalMapper.INSTANCE));
+    startStop.c(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(this.interactor.feature.state, this.view.getEffects()), ChooseBarberNewsSignalMapper.INSTANCE));
     return Unit.INSTANCE;
   }
 

@@ -2,10 +2,10 @@ package app.renlavo
 
 import app.booking.barbers.BookingOption
 import app.di2.AppScopeHolder
-import app.ribs.Feature2
-import app.rx.Consumer
-import app.rx.InputStream2
-import app.transition.Configuration
+import com.badoo.ribs.core.Rib as Feature2
+import io.reactivex.functions.Consumer
+import io.reactivex.ObservableSource as InputStream2
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler as Configuration
 import app.transition.Placement
 import app.transition.SlideTransition
 import com.privovik.entities.Barber
@@ -32,7 +32,7 @@ internal interface ChooseBarberContract : Feature2 {
      * router configuration; a null routerConfig means no transition.
      */
     class Dependencies(
-        val viewFactory: ChooseBarberView.ChooseBarberEvents = DefaultViewFactory(),
+        val viewFactory: ChooseBarberView.ChooseBarberEvents = ChooseBarberView2.ViewFactory(),
         val routerConfig: Configuration<ChooseBarberRouter.Configuration>? =
             SlideTransition(
                 placement = Placement.TOP,

@@ -10,21 +10,21 @@ import app.bookingcode.BookingCodeContract.BookingCodeEvent;
 import app.bookingcode.BookingCodeContract.BookingCodeState;
 import app.booking.store.EventConsumer;
 import app.booking.store.EventHandler;
-import ax.ObservableSource;
+import io.reactivex.ObservableSource;
 import choose.barber.ChooseBarberEventMapper;
 import choose.barber.ChooseBarberNewsEventMapper;
-import ex.Consumer;
-import hy.Pair;
-import hy.Unit;
-import sy.Function1;
+import io.reactivex.functions.Consumer;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import toothpick.Scope;
-import ty.Intrinsics;
-import ty.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Interactor of the ChooseBarber RIB: binds the feature to the RIB input, output and view.
  */
-public final class ChooseBarberInteractor extends h9.d_2 {
+public final class ChooseBarberInteractor extends com.badoo.ribs.core.Interactor {
   public static final int INITIAL_STATE = 0;
   public final ObservableSource<ChooseBarberContract.Selection2> input;
 
@@ -38,13 +38,13 @@ public final class ChooseBarberInteractor extends h9.d_2 {
 
   public ChooseBarberRouter router;
 
-  public final hv.b_2<BookingCodeState> viewActions;
+  public final com.jakewharton.rxrelay2.BehaviorRelay<BookingCodeState> viewActions;
 
-  public final ex.Consumer<ChooseBarberView.Event2> viewEvents;
+  public final io.reactivex.functions.Consumer<ChooseBarberView.Event2> viewEvents;
 
-  public final ex.Consumer<ChooseBarberFeature.Event2> featureEvents;
+  public final io.reactivex.functions.Consumer<ChooseBarberFeature.Event2> featureEvents;
 
-  public final ex.Consumer<BookingCodeEvent> routingOutputs;
+  public final io.reactivex.functions.Consumer<BookingCodeEvent> routingOutputs;
 
   /**
    * Bindings kept for the whole RIB lifetime.
@@ -57,14 +57,14 @@ public final class ChooseBarberInteractor extends h9.d_2 {
 
     @Override
     public Object invoke(Object obj) {
-      w8.b_2 createDestroy = (w8.b_2) obj;
+      com.badoo.mvicore.binder.Binder createDestroy = (com.badoo.mvicore.binder.Binder) obj;
       Intrinsics.checkNotNullParameter(createDestroy, "$this$createDestroy");
       // Feature output to the RIB output.
-      createDestroy.c(ev.a_2.r(new Pair<>(ChooseBarberInteractor.this.feature.state, ChooseBarberInteractor.this.output), ChooseBarberNewsEventMapper.INSTANCE));
+      createDestroy.c(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(ChooseBarberInteractor.this.feature.state, ChooseBarberInteractor.this.output), ChooseBarberNewsEventMapper.INSTANCE));
       // Feature output to the local handler.
       createDestroy.b(new Pair<>(ChooseBarberInteractor.this.feature.state, ChooseBarberInteractor.this.featureEvents));
       // Bind input events to the feature.
-      createDestroy.c(ev.a_2.r(new Pair<>(ChooseBarberInteractor.this.input, ChooseBarberInteractor.this.feature), ChooseBarberEventMapper.INSTANCE));
+      createDestroy.c(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(ChooseBarberInteractor.this.input, ChooseBarberInteractor.this.feature), ChooseBarberEventMapper.INSTANCE));
       return Unit.INSTANCE;
     }
   }
@@ -72,7 +72,7 @@ public final class ChooseBarberInteractor extends h9.d_2 {
   /**
    * Every argument must be non-null; the router is assigned later by the builder.
    */
-  public ChooseBarberInteractor(i9.b_2 buildParams, InstagramNavigator instagramNavigator, ObservableSource<ChooseBarberContract.Selection2> input, Consumer<ChooseBarberContract.Outcome> output, ChooseBarberFeature feature, Scope scope) {
+  public ChooseBarberInteractor(com.badoo.ribs.core.builder.BuildParams buildParams, InstagramNavigator instagramNavigator, ObservableSource<ChooseBarberContract.Selection2> input, Consumer<ChooseBarberContract.Outcome> output, ChooseBarberFeature feature, Scope scope) {
     super(buildParams, feature);
     Intrinsics.checkNotNullParameter(buildParams, "buildParams");
     Intrinsics.checkNotNullParameter(instagramNavigator, "instagramNavigator");
@@ -86,7 +86,7 @@ public final class ChooseBarberInteractor extends h9.d_2 {
     this.feature = feature;
     this.scope = scope;
     // Subject relayed to the booking-code child as its state.
-    this.viewActions = new hv.b_2<>();
+    this.viewActions = com.jakewharton.rxrelay2.BehaviorRelay.create();
 
     this.viewEvents = new EventConsumer(this, 5);
     this.featureEvents = new app.lookup.EventConsumer(this, 3);
@@ -96,14 +96,14 @@ public final class ChooseBarberInteractor extends h9.d_2 {
   @Override
   public void f(androidx.lifecycle.p_2 p_2, Bundle bundle) {
     Intrinsics.checkNotNullParameter(p_2, "ribLifecycle");
-    c10.p_2.createDestroy(p_2, new CreateDestroyBlock());
+    com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt.createDestroy(p_2, new CreateDestroyBlock());
   }
 
   @Override
-  public void g(u9.a_2 androidView, androidx.lifecycle.p_2 p_2) {
+  public void g(app.view.RibView androidView, androidx.lifecycle.p_2 p_2) {
     final ChooseBarberView view = (ChooseBarberView) androidView;
     Intrinsics.checkNotNullParameter(view, "view");
     Intrinsics.checkNotNullParameter(p_2, "viewLifecycle");
-    c10.p_2.startStop(p_2, new BindStreamsLambda(this, view));
+    com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt.startStop(p_2, new BindStreamsLambda(this, view));
   }
 }

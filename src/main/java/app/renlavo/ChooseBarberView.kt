@@ -1,9 +1,9 @@
 package app.renlavo
 
-import app.ribs.RibBuilder
-import app.ribs.RibView
-import app.rx.Consumer
-import app.rx.InputStream2
+import app.view.RibBuilder
+import app.view.RibView
+import io.reactivex.functions.Consumer
+import io.reactivex.ObservableSource as InputStream2
 
 internal interface ChooseBarberView : RibView, InputStream2<ChooseBarberView.Event>, Consumer<ChooseBarberView.ViewModel> {
 
@@ -37,7 +37,7 @@ internal interface ChooseBarberView : RibView, InputStream2<ChooseBarberView.Eve
         val shouldShowConfirmButton: Boolean = false
     )
 
-    interface ChooseBarberEvents : RibBuilder {
+    interface ChooseBarberEvents : RibBuilder<Void?, ChooseBarberView> {
     }
 
     /**

@@ -2,9 +2,9 @@ package app.renlavo;
 
 import com.privovik.squire.ribs.booking_flow.choose_barber.ChooseBarberRouter;
 
-import sy.Function1;
-import ty.Intrinsics;
-import ty.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the booking code child for a BookingCode configuration.
@@ -16,7 +16,7 @@ public final class RouterConfigLambda extends Lambda implements Function1 {
 
   @Override
   public Object invoke(Object obj) {
-    i9.a_2 parentComponent = (i9.a_2) obj;
+    com.badoo.ribs.core.builder.BuildContext parentComponent = (com.badoo.ribs.core.builder.BuildContext) obj;
     Intrinsics.checkNotNullParameter(parentComponent, "it");
     // Cast assumes this lambda is only made for a BookingCode configuration.
     return this.router.bookingCodeBuilder.buildWithBarber(parentComponent, ((ChooseBarberRouter.Configuration.Content.BookingCode) this.configuration).barber);

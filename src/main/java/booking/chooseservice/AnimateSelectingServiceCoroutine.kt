@@ -5,7 +5,7 @@ import animation.AvailableServiceItem
 import app.ui.scroll.awaitAnimatorEnd
 import app.ui.scroll.awaitLayout
 import app.ui.scroll.awaitViewPropertyAnimation
-import items.ListItem
+import app.ui.list.ListItem
 import com.privovik.SquireDapper.R
 import com.privovik.squire.screens.booking_flow_v3.choose_service.adapter.ServiceWidget
 import com.privovik.squireui.widgets.CardBorderLayout
@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import ui.bindings2.BookingChooseServiceBinding
+import com.privovik.squire.databinding.FragmentBookingChooseServiceBinding as BookingChooseServiceBinding
 
 /**
  * Selection sequence: fades the list out, swaps in the new items, then scales in the card at

@@ -4,8 +4,8 @@ import app.ui.scroll.awaitAnimationsFinished
 import com.privovik.squireui.list.SquireRecyclerView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
-import listitems.ListItem
-import ui.bindings2.BookingChooseServiceBinding
+import app.ui.list.ListItem
+import com.privovik.squire.databinding.FragmentBookingChooseServiceBinding as BookingChooseServiceBinding
 
 // Fades the list out, swaps in the new items, scrolls to the top and fades the list back in.
 suspend fun CoroutineScope.deselectServiceAnimationCoroutine(

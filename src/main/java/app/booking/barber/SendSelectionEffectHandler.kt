@@ -10,17 +10,17 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Effect that emits the given selection input into deps.selectionInputs when its handler runs.
  */
-class SendSelectionEffectHandler(input: BookingChooseBarberSelection.InputFlow) : Effectful<BookingChooseBarberFlow.Deps, BookingChooseBarberFlow.Msg> {
+class SendSelectionEffectHandler(input: BookingChooseBarberSelection.Input) : Effectful<BookingChooseBarberFlow.Deps, BookingChooseBarberFlow.Msg> {
 
   private val effectHandler: Effectful<BookingChooseBarberFlow.Deps, BookingChooseBarberFlow.Msg> =
-      EffektBuilder<BookingChooseBarberFlow.Deps, BookingChooseBarberFlow.Msg>().effect { deps ->
-        deps.selectionInputs.flow.emit(input)
+      EffektBuilder().idle { deps ->
+        deps.selectionInputs.emit(input)
       }
 
   /**
    * Delegates to the built effect, so each run of the returned handler emits the same input again.
    */
-  override fun getHandler(): suspend CoroutineScope.(BookingChooseBarberFlow.Deps) -> Flow<BookingChooseBarberFlow.Msg> {
+  override fun getHandler(): suspend CoroutineScope.(BookingChooseBarberFlow.Deps) -> Flow<BookingChooseBarberFlow.Msg>? {
     return effectHandler.getHandler()
   }
 }

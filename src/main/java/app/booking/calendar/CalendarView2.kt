@@ -1,9 +1,9 @@
 package app.booking.calendar
 
-import app.events.Consumer
-import app.io.InputStream2
-import app.rib.core.RibBuilder
-import app.rib.view.RibView
+import io.reactivex.functions.Consumer
+import io.reactivex.ObservableSource as InputStream2
+import app.view.RibBuilder
+import app.view.RibView
 import app.ui.list.TimeListItem
 import java.time.LocalDate
 import java.time.YearMonth
@@ -59,5 +59,5 @@ interface CalendarView2 :
         }
     }
 
-    interface CalendarDependencies : RibBuilder
+    interface CalendarDependencies : RibBuilder<Void?, CalendarView2>
 }

@@ -26,8 +26,8 @@ import month.WidgetSelectedDateGetter;
 import month.WidgetStartDayGetter;
 import month.WidgetWeekEndGetter;
 
-import j$.time.LocalDate;
-import j$.time.ZoneId;
+import java.time.LocalDate;
+import java.time.ZoneId;
 
 import java.util.List;
 import java.util.Objects;
@@ -60,11 +60,11 @@ public final class CalendarDelegateSetup extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object holderArg) {
-        bv.a_2 $this$adapterDelegateViewBinding = (bv.a_2) holderArg;
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder $this$adapterDelegateViewBinding = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) holderArg;
         Intrinsics.checkNotNullParameter($this$adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
-        ((CalendarWidgetBinding) $this$adapterDelegateViewBinding.a).calendar.setOnCalendarListener(this.$listener);
-        ((CalendarWidgetBinding) $this$adapterDelegateViewBinding.a).calendar.setNestedScrollingEnabled(false);
-        BookingChooseTimeCalendarWidget calendar = ((CalendarWidgetBinding) $this$adapterDelegateViewBinding.a).calendar;
+        ((CalendarWidgetBinding) $this$adapterDelegateViewBinding.getBinding()).calendar.setOnCalendarListener(this.$listener);
+        ((CalendarWidgetBinding) $this$adapterDelegateViewBinding.getBinding()).calendar.setNestedScrollingEnabled(false);
+        BookingChooseTimeCalendarWidget calendar = ((CalendarWidgetBinding) $this$adapterDelegateViewBinding.getBinding()).calendar;
         ZoneId zoneId = this.$shopZoneId;
         CalendarItemClickHandler clickHandler = new CalendarItemClickHandler(this.$onNoDateSelected, this.$onDateSelected);
         // The zone must be set before any mode change; CalendarSelectionUpdater throws if it is
@@ -92,7 +92,7 @@ public final class CalendarDelegateSetup extends Lambda implements Function1 {
         calendar.setupCalendar(calendar.weekCalendarView, viewHolderFactory, clickListener, itemFactory, delegateList);
         calendar.setupCalendar(calendar.monthCalendarView, viewHolderFactory, clickListener, itemFactory, delegateList);
         // Registered once per holder and rerun on every bind.
-        $this$adapterDelegateViewBinding.a(new CalendarSelectionUpdater($this$adapterDelegateViewBinding));
+        $this$adapterDelegateViewBinding.bind(new CalendarSelectionUpdater($this$adapterDelegateViewBinding));
         return Unit.INSTANCE;
     }
 }

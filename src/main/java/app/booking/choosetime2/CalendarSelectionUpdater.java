@@ -11,10 +11,10 @@ import ui.bindings2.CalendarWidgetBinding;
 import month.DayDateItem;
 import scroll.DateUtils;
 
-import j$.time.LocalDate;
-import j$.time.YearMonth;
-import j$.time.ZoneId;
-import j$.time.temporal.WeekFields;
+import java.time.LocalDate;
+import java.time.YearMonth;
+import java.time.ZoneId;
+import java.time.temporal.WeekFields;
 
 import java.util.Iterator;
 import java.util.List;
@@ -33,9 +33,9 @@ import kotlin.jvm.internal.Lambda;
  * what changed.
  */
 public final class CalendarSelectionUpdater extends Lambda implements Function1 {
-    public final bv.a_2<BookingChooseTimeCalendarItem, CalendarWidgetBinding> $this_adapterDelegateViewBinding;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<BookingChooseTimeCalendarItem, CalendarWidgetBinding> $this_adapterDelegateViewBinding;
 
-    public CalendarSelectionUpdater(bv.a_2<BookingChooseTimeCalendarItem, CalendarWidgetBinding> $receiver) {
+    public CalendarSelectionUpdater(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<BookingChooseTimeCalendarItem, CalendarWidgetBinding> $receiver) {
         super(1);
         this.$this_adapterDelegateViewBinding = $receiver;
     }
@@ -43,11 +43,11 @@ public final class CalendarSelectionUpdater extends Lambda implements Function1 
     @Override
     public Object invoke(Object it) {
         Intrinsics.checkNotNullParameter((List) it, "it");
-        bv.a_2<BookingChooseTimeCalendarItem, CalendarWidgetBinding> holder = this.$this_adapterDelegateViewBinding;
-        BookingChooseTimeCalendarWidget calendar = holder.a.calendar;
-        Set days = holder.b().days;
-        LocalDate selectedDate = this.$this_adapterDelegateViewBinding.b().selectedDate;
-        BookingChooseTimeCalendarWidget.Mode mode = this.$this_adapterDelegateViewBinding.b().calendarMode;
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<BookingChooseTimeCalendarItem, CalendarWidgetBinding> holder = this.$this_adapterDelegateViewBinding;
+        BookingChooseTimeCalendarWidget calendar = holder.getBinding().calendar;
+        Set days = holder.getItem().days;
+        LocalDate selectedDate = this.$this_adapterDelegateViewBinding.getItem().selectedDate;
+        BookingChooseTimeCalendarWidget.Mode mode = this.$this_adapterDelegateViewBinding.getItem().calendarMode;
         // The widget's setup-time fields are assumed filled; shopZoneId must be set before the
         // first mode change or this throws.
         Objects.requireNonNull(calendar);
@@ -74,7 +74,7 @@ public final class CalendarSelectionUpdater extends Lambda implements Function1 
                 calendar.weekEndDate = null;
                 CalendarView monthCalendarView = calendar.monthCalendarView;
                 Intrinsics.checkNotNullExpressionValue(endMonth, "endMonth");
-                monthCalendarView.i(startMonth, endMonth, calendar.firstDayOfWeek());
+                monthCalendarView.setup(startMonth, endMonth, calendar.firstDayOfWeek());
                 ConstraintLayout monthContainer = calendar.binding.monthContainer;
                 Intrinsics.checkNotNullExpressionValue(monthContainer, "binding.monthContainer");
                 FrameLayout weekContainer = calendar.binding.weekContainer;
@@ -88,7 +88,7 @@ public final class CalendarSelectionUpdater extends Lambda implements Function1 
                 calendar.weekEndDate = week.startDate.plusDays(6L);
                 CalendarView weekCalendarView = calendar.weekCalendarView;
                 Intrinsics.checkNotNullExpressionValue(endMonth, "endMonth");
-                weekCalendarView.i(startMonth, endMonth, calendar.firstDayOfWeek());
+                weekCalendarView.setup(startMonth, endMonth, calendar.firstDayOfWeek());
                 FrameLayout weekContainer = calendar.binding.weekContainer;
                 Intrinsics.checkNotNullExpressionValue(weekContainer, "binding.weekContainer");
                 ConstraintLayout monthContainer = calendar.binding.monthContainer;

@@ -1,6 +1,6 @@
 package app.booking.choosetime2;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,14 +21,14 @@ public final class DateClickBinder extends Lambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        bv.a_2 holder = (bv.a_2) obj;
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder holder = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) obj;
         // The holder must be the TimeSlotButtonBinding holder; the cast on the next use fails
         // otherwise.
         Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
-        ((TimeSlotButtonBinding) holder.a).root.setOnClickListener(new DelegateClickListener(this.onDateClick, holder, 0));
+        ((TimeSlotButtonBinding) holder.getBinding()).root.setOnClickListener(new DelegateClickListener(this.onDateClick, holder, 0));
         // Rendering is deferred to TimeItemBinder, which runs on every bind, while the listener
         // above is attached only once.
-        holder.a(new TimeItemBinder(holder));
+        holder.bind(new TimeItemBinder(holder));
         return Unit.INSTANCE;
     }
 }

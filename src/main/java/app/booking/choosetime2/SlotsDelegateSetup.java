@@ -8,8 +8,8 @@ import ui.bindings2.ShimmerRecyclerItemBinding;
 import app.country.SpacingItemDecoration;
 import app.ui.scroll.DimensionUtils;
 
-import j$.time.LocalDate;
-import j$.time.LocalTime;
+import java.time.LocalDate;
+import java.time.LocalTime;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -31,22 +31,22 @@ public final class SlotsDelegateSetup extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object holderArg) {
-        bv.a_2 $this$adapterDelegateViewBinding = (bv.a_2) holderArg;
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder $this$adapterDelegateViewBinding = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) holderArg;
         Intrinsics.checkNotNullParameter($this$adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
         // Two columns is only the start; TimeSlotsBinder resets the span count from the item on
         // each bind.
-        GridLayoutManager layoutManager = new GridLayoutManager($this$adapterDelegateViewBinding.c, 2);
-        SquireRecyclerView recyclerView = ((ShimmerRecyclerItemBinding) $this$adapterDelegateViewBinding.a).recyclerView;
+        GridLayoutManager layoutManager = new GridLayoutManager($this$adapterDelegateViewBinding.getContext(), 2);
+        SquireRecyclerView recyclerView = ((ShimmerRecyclerItemBinding) $this$adapterDelegateViewBinding.getBinding()).recyclerView;
         // No item animator, so resubmitting slots on rebind does not animate cells.
         recyclerView.setItemAnimator(null);
         // The nested grid sits inside an outer list and must not scroll on its own.
         recyclerView.setNestedScrollingEnabled(false);
         // Only TimeSlotItem entries are rendered; clicks report the selected date and time.
-        recyclerView.setDelegates(new av.b_2[]{new bv.b_2<>(WorkingTimeInflater.INSTANCE, new AlternativeDatePredicate(), new TimeClickBinder(this.$onSlotSelected), TimeSlotInflater.INSTANCE)});
+        recyclerView.setDelegates(new com.hannesdorfmann.adapterdelegates4.AdapterDelegate[]{new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(WorkingTimeInflater.INSTANCE, new AlternativeDatePredicate(), new TimeClickBinder(this.$onSlotSelected), TimeSlotInflater.INSTANCE)});
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.addItemDecoration(new SpacingItemDecoration(DimensionUtils.toPixels(recyclerView, com.privovik.SquireDapper.R.dimen.grid_0_5)));
         // Registered once per holder and rerun on every bind.
-        $this$adapterDelegateViewBinding.a(new TimeSlotsBinder(layoutManager, $this$adapterDelegateViewBinding));
+        $this$adapterDelegateViewBinding.bind(new TimeSlotsBinder(layoutManager, $this$adapterDelegateViewBinding));
         return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.booking.choosetime2;
 
 import app.authemail.ViewClickHandler;
-import j$.time.LocalDate;
-import j$.time.LocalTime;
+import java.time.LocalDate;
+import java.time.LocalTime;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -24,10 +24,10 @@ public final class TimeClickBinder extends Lambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        bv.a_2 holder = (bv.a_2) obj;
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder holder = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
-        ((TimeSlotCardBinding) holder.a).root.setOnClickListener(new ViewClickHandler(this.onTimeClick, holder, 6));
-        holder.a(new TimeSlotBinder(holder));
+        ((TimeSlotCardBinding) holder.getBinding()).root.setOnClickListener(new ViewClickHandler(this.onTimeClick, holder, 6));
+        holder.bind(new TimeSlotBinder(holder));
         return Unit.INSTANCE;
     }
 }

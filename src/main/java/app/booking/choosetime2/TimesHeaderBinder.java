@@ -8,11 +8,11 @@ import java.util.List;
  * Bind step for the times header. A null text shows a shimmer placeholder in its place; a present
  * text is built with the holder context and the shimmer hidden.
  */
-public final class TimesHeaderBinder extends ty.k_2 implements sy.l_2 {
+public final class TimesHeaderBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
-    public final bv.a_2<TimesHeaderItem, TimesHeaderBinding> binding;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<TimesHeaderItem, TimesHeaderBinding> binding;
 
-    public TimesHeaderBinder(bv.a_2<TimesHeaderItem, TimesHeaderBinding> adapterDelegateHolder) {
+    public TimesHeaderBinder(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<TimesHeaderItem, TimesHeaderBinding> adapterDelegateHolder) {
         super(1);
         this.binding = adapterDelegateHolder;
     }
@@ -20,28 +20,28 @@ public final class TimesHeaderBinder extends ty.k_2 implements sy.l_2 {
     @Override
     public Object invoke(Object obj) {
         List<? extends Object> list = (List) obj;
-        ty.i_2.e(list, "it");
-        bv.a_2<TimesHeaderItem, TimesHeaderBinding> adapterDelegateHolder = this.binding;
-        final TimesHeaderBinding timesHeaderBinding = adapterDelegateHolder.a;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<TimesHeaderItem, TimesHeaderBinding> adapterDelegateHolder = this.binding;
+        final TimesHeaderBinding timesHeaderBinding = adapterDelegateHolder.getBinding();
 
         // A null dateText means the date is still loading, so keep the shimmer running rather than
         // setting text.
-        if(adapterDelegateHolder.b().dateText == null){
+        if(adapterDelegateHolder.getItem().dateText == null){
             timesHeaderBinding.dateShimmer.showShimmer(true);
         }
         else {
-            timesHeaderBinding.dateText.setText(adapterDelegateHolder.b().dateText.buildText(adapterDelegateHolder.c));
+            timesHeaderBinding.dateText.setText(adapterDelegateHolder.getItem().dateText.buildText(adapterDelegateHolder.getContext()));
             timesHeaderBinding.dateShimmer.hideShimmer();
         }
-        if(adapterDelegateHolder.b().descriptionText == null){
+        if(adapterDelegateHolder.getItem().descriptionText == null){
             timesHeaderBinding.descriptionShimmer.showShimmer(true);
         }
         else {
             timesHeaderBinding.descriptionShimmer.hideShimmer();
             // The null branch is never reached here because the else path only runs when
             // descriptionText is non-null.
-            timesHeaderBinding.descriptionText.setText(adapterDelegateHolder.b().descriptionText != null ? adapterDelegateHolder.b().descriptionText.buildText(adapterDelegateHolder.c) : null);
+            timesHeaderBinding.descriptionText.setText(adapterDelegateHolder.getItem().descriptionText != null ? adapterDelegateHolder.getItem().descriptionText.buildText(adapterDelegateHolder.getContext()) : null);
         }
-        return hy.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

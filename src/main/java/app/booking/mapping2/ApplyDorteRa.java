@@ -10,9 +10,9 @@ import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingInfo;
 
 import java.util.List;
 
-import sy.Function1;
-import ty.Intrinsics;
-import ty.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reducer that stores the prompt answers in the booking info while keeping the existing consent
@@ -39,30 +39,28 @@ public final class ApplyDorteRa extends Lambda implements Function1 {
 
         BookingInfo bookingInfo = (BookingInfo) $this$reduce;
 
-        Intrinsics.e(bookingInfo, "it");
+        Intrinsics.checkNotNullParameter(bookingInfo, "it");
 
         BookingAgreements bookingAgreements = this.agreements;
 
         // The cast assumes the result is ApproveResult. Any other result type throws
         // ClassCastException.
-        List<AgreementPromptState> list = ((BookingDorteRa.Result.ApproveResult) this.prompts).result;
+        List<AgreementPromptState> list = ((BookingDorteRa.Result.ApproveResult) this.prompts).getResult();
         Parcelable.Creator<BookingAgreements> creator = BookingAgreements.CREATOR;
         ConsentConfig consentConfig = bookingAgreements.config;
 
         // Throws if the existing agreements carry no config.
-        Intrinsics.e(consentConfig, "config");
+        Intrinsics.checkNotNullParameter(consentConfig, "config");
 
         // The mask 111 is 1101111 in binary. Only bit 4 is clear, so only the fifth field, the
         // agreements, is replaced.
-        return BookingInfo.copy(
-                bookingInfo,
-                null,
-                false,
-                null,
-                false,
+        return bookingInfo.copy(
+                bookingInfo.getOrderSelection(),
+                bookingInfo.getOrderConfirmed(),
+                bookingInfo.getPriceInformation(),
+                bookingInfo.getCartInfoIsLoading(),
                 new BookingAgreements(consentConfig, list),
-                null,
-                null,
-                111);
+                bookingInfo.getCustomerInfo(),
+                bookingInfo.getPaymentMethod());
     }
 }

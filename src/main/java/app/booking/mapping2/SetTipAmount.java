@@ -3,9 +3,9 @@ package app.booking.mapping2;
 import com.privovik.squire.data.features.tips.Tip;
 import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingOrderSelection;
 import com.privovik.squire.screens.booking_flow_v3.booking.data.TipInfo;
-import sy.Function1;
-import ty.Intrinsics;
-import ty.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reducer that stores a preset tip as the selected tip.
@@ -29,22 +29,20 @@ public final class SetTipAmount extends Lambda implements Function1 {
 
         BookingOrderSelection orderSelection = (BookingOrderSelection) $this$reduce;
 
-        Intrinsics.e(orderSelection, "it");
+        Intrinsics.checkNotNullParameter(orderSelection, "it");
 
         // With TipInfo mask 7, the fourth field becomes null and the fifth field takes the tip.
         // The outer mask 895 replaces only the tip info.
-        return BookingOrderSelection.copy(
-                orderSelection,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
+        return orderSelection.copy(
+                orderSelection.getCartId(),
+                orderSelection.getShop(),
+                orderSelection.getPrimaryBarberInfo(),
+                orderSelection.getServices(),
+                orderSelection.getTimeInfo(),
+                orderSelection.getUserOverriddenBarberInfo(),
+                orderSelection.getFinalBarberInfo(),
                 TipInfo.copy(info, null, null, null, null, tip, 7),
-                null,
-                null,
-                895);
+                orderSelection.getPromoCode(),
+                orderSelection.getGiftCard());
     }
 }

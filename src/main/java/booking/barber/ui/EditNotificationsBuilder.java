@@ -2,18 +2,18 @@ package booking.barber.ui;
 
 import com.privovik.squire.ribs.profile_flow.edit_notifications.feature.EditNotificationsFeature;
 
-import ribs.OptionalValue;
+import com.badoo.ribs.core.Node;
 
-import ribbuilder.BuildParams;
+import com.badoo.ribs.core.builder.BuildParams;
 
-import ribbuilder.Builder;
+import com.badoo.ribs.core.builder.Builder;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import toothpick.Scope;
 import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EditNotificationsBuilder extends Builder<BarberSelectionView.BarberSelectionRenderer, EditNotificationsRouter> {
     public final BarberSelectionView.BarberSelectionRenderer parentComponent;
@@ -27,7 +27,7 @@ public final class EditNotificationsBuilder extends Builder<BarberSelectionView.
     }
 
     @Override
-    public OptionalValue build(BuildParams buildParams) {
+    public Node build(BuildParams buildParams) {
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         int i = 1;
         BarberSelectionView.ViewConfig viewConfig = new BarberSelectionView.ViewConfig(null, i, null);

@@ -2,19 +2,19 @@ package booking.barber.ui;
 
 import android.view.ViewGroup;
 
-import ribs.OptionalValue;
+import com.badoo.ribs.core.Node;
 
-import ribbuilder.BuildParams;
+import com.badoo.ribs.core.builder.BuildParams;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Router whose view is built by the given function; the interactor drives its lifecycle.
  */
 public final class EditNotificationsRouter
-    extends OptionalValue<EditNotificationsView> {
+    extends Node<EditNotificationsView> {
 
     public EditNotificationsRouter(BuildParams buildParams, Function1<? super ViewGroup, ? extends EditNotificationsView> function1, EditNotificationsInteractor interactor) {
 

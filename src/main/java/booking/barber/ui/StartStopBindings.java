@@ -4,17 +4,17 @@ import com.privovik.squire.ribs.profile_flow.edit_notifications.feature.EditNoti
 
 import app.notifications.NotificationChannelsMapper;
 
-import connections.Binder2;
+import com.badoo.mvicore.binder.ConnectionKt;
 
-import core.AlertsAndErrorsDeps;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import binder.LifecycleScope;
+import com.badoo.mvicore.binder.Binder;
 
 /**
  * Lifecycle block wiring the view and feature together for the view's start-to-stop window.
@@ -28,29 +28,29 @@ public final class StartStopBindings
     @Override
     public Object invoke(Object obj) {
 
-        LifecycleScope scope = (LifecycleScope) obj;
+        Binder scope = (Binder) obj;
         Intrinsics.checkNotNullParameter(scope, "$this$startStop");
 
         EditNotificationsView editView = view;
         EditNotificationsFeature feature = interactor.feature;
-        AlertsAndErrorsDeps binder = new AlertsAndErrorsDeps(feature, editView);
+        Pair binder = new Pair(feature, editView);
 
 
         // Feature state is mapped into view models and pushed to the view, which renders them in
         // accept.
-        scope.bindConnection(Binder2.using(binder, NotificationChannelsMapper.instance));
+        scope.bindConnection(ConnectionKt.using(binder, NotificationChannelsMapper.instance));
 
-        binder = new AlertsAndErrorsDeps(view, interactor.feature);
+        binder = new Pair(view, interactor.feature);
         // View wishes go to the feature directly and, next, also to the toggle listener, so each
         // wish reaches both.
         scope.bindPair(binder);
 
-        binder = new AlertsAndErrorsDeps(view, interactor.toggleListener);
+        binder = new Pair(view, interactor.toggleListener);
         scope.bindPair(binder);
 
 
         // Parent input is also observed here, but only while the view is started.
-        binder = new AlertsAndErrorsDeps(interactor.input, interactor.locationChosenListener);
+        binder = new Pair(interactor.input, interactor.locationChosenListener);
         scope.bindPair(binder);
         return Unit.INSTANCE;
     }

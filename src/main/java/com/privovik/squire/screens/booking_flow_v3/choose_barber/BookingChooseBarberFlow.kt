@@ -1,9 +1,9 @@
 package com.privovik.squire.screens.booking_flow_v3.choose_barber
 
 import android.os.Parcelable
-import app.booking.barber.LoadShopsEffect
+import app.booking.barber.SendSelectionEffectHandler as LoadShopsEffect
 import app.booking.barber.NotifyParentEffect
-import app.util.withEffect
+import com.privovik.mvu.v2.withEffect
 import com.privovik.mvu.v2.Upd
 import com.privovik.squire.data.features.barbers.Barber
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.data.BookingChooseBarberFlowArgs
@@ -11,7 +11,7 @@ import com.privovik.squire.screens.booking_flow_v3.choose_barber.selection.Booki
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNex
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
-import viewbinding.Router
+import com.github.terrakok.cicerone.Router
 
 object BookingChooseBarberFlow {
 
@@ -55,7 +55,7 @@ object BookingChooseBarberFlow {
      * Pure reducer: every branch returns the unchanged state plus one effect, and all work happens
      * in the effects.
      */
-    fun update(msg: Msg, state: State): Upd {
+    fun update(msg: Msg, state: State): Upd<State, Deps, Msg> {
         return when (msg) {
             is Msg.OnBarberSelectionOutput -> {
                 // The when is exhaustive over the selection outputs, so adding an output forces a

@@ -7,11 +7,10 @@ import app.effects.NavigateEffect
 import app.mvi.MviViewModel
 import app.navigation.TimeSelectionFactory
 import app.navigation3.NewRootCommand
-import app.util.withEffectful
-import app.util.withoutEffects
+import com.privovik.mvu.v2.withEffects as withEffectful
+import com.privovik.mvu.v2.withoutEffects
 import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.BookingChooseTimeSelection
 import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.data.BookingChooseTimeSelectionArgs
-import iy.f0_2
 import javax.inject.Inject
 
 /**
@@ -23,7 +22,7 @@ internal class BookingChooseTimeFlowViewModel @Inject constructor(
     deps: BookingChooseTimeFlow.Deps,
 ) : MviViewModel<BookingChooseTimeFlow.State, BookingChooseTimeFlow.Msg, BookingChooseTimeFlow.Deps>(
     // Start by opening the time selection screen as the new root
-    initial = BookingChooseTimeFlow.State.withEffectful(
+    BookingChooseTimeFlow.State.withEffectful(
         NavigateEffect(
             NewRootCommand(
                 screen = TimeSelectionFactory(
@@ -38,10 +37,10 @@ internal class BookingChooseTimeFlowViewModel @Inject constructor(
             ChooseTimeDepsSelector
         )
     ),
-    output = { state: BookingChooseTimeFlow.State ->
-        state.withoutEffects(f0_2.c)
+    { state: BookingChooseTimeFlow.State ->
+        state.withoutEffects()
     },
-    update = { msg: BookingChooseTimeFlow.Msg, state: BookingChooseTimeFlow.State ->
+    { msg: BookingChooseTimeFlow.Msg, state: BookingChooseTimeFlow.State ->
         when (msg) {
             is BookingChooseTimeFlow.Msg.TimeSelectionOutput -> when (val a1 = msg.output) {
                 is BookingChooseTimeSelection.SelectionChange.BarberChanged ->
@@ -91,8 +90,8 @@ internal class BookingChooseTimeFlowViewModel @Inject constructor(
             }
         }
     },
-    deps = deps,
-    savedStateHandle = savedStateHandle
+    deps,
+    savedStateHandle
 ), BookingChooseTimeSelection.ParentListener {
     // Called by the child selection screen; routing through dispatch keeps parent notifications
     // inside the update loop and its effect ordering.

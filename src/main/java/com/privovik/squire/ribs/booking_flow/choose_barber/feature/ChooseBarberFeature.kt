@@ -7,7 +7,7 @@ import app.booking.barbers.BookingOption
 import com.privovik.entities.Barber
 import com.privovik.entities.Professional
 import com.privovik.squire.data.repositories.BarberRepository
-import feature.EventRelay
+import com.badoo.mvicore.feature.BaseFeature as EventRelay
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -108,7 +108,7 @@ class ChooseBarberFeature @Inject constructor(barberRepository: BarberRepository
             private val barberRepository: BarberRepository
     ) : Function2<State, Wish, Observable<Effect>> {
         override fun invoke(state: State, wish: Wish): Observable<Effect> = when(wish) {
-            is Wish.Refresh -> Single.fromCallable<Effect>(BarberLookupCallable(id = null, state = state)).toObservable()
+            is Wish.Refresh -> Single.fromCallable<Effect> { BarberLookupCallable(null, state, 0).call() as Effect }.toObservable()
             is Wish.Continue -> {
                 val barberOption = state.selectedBarberOption
                 // With nothing selected, Continue emits no effect and the screen stays open.
@@ -173,7 +173,7 @@ class ChooseBarberFeature @Inject constructor(barberRepository: BarberRepository
                     obs.startWith(Effect.ShopUpdated(wish.shopId, wish.canBookWithAnyBarber))
                 }
             }
-            is Wish.SelectBarber -> Single.fromCallable<Effect>(BarberLookupCallable(id = wish.id, state = state)).toObservable()
+            is Wish.SelectBarber -> Single.fromCallable<Effect> { BarberLookupCallable(wish.id, state, 0).call() as Effect }.toObservable()
             is Wish.Confirm -> Observable.just(Effect.BarberConfirmed(option = state.selectedBarberOption!!))
         }
     }

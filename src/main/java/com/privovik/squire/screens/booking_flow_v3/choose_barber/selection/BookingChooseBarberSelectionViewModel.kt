@@ -16,7 +16,7 @@ import choosebarber.DepsTitleInputProvider
 import choosebarber.DepsUnlockProvider
 import app.booking.chooseBarber.ListenForInputsEffect
 import app.booking.chooseBarber.LoadBarbersEffect
-import app.booking.chooseBarber.NotifyParentEffect
+import app.booking.chooseBarber.NotifyParent as NotifyParentEffect
 import chooseservice.LocationFilterData
 import com.privovik.SquireDapper.R
 import com.privovik.resources.Text
@@ -25,7 +25,7 @@ import com.privovik.squire.screens.booking_flow_v3.booking.BookingFlow
 import com.privovik.squire.screens.booking_flow_v3.booking.data.CurrentScreen
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.selection.BookingChooseBarberSelection.Deps
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.selection.BookingChooseBarberSelection.Input
-import com.privovik.squire.screens.booking_flow_v3.choose_barber.selection.BookingChooseBarberSelection.Msg
+import com.privovik.squire.screens.booking_flow_v3.choose_barber.selection.BookingChooseBarberSelection.Action as Msg
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.selection.BookingChooseBarberSelection.State
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.selection.BookingChooseBarberSelection.State.LoadingState
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.selection.BookingChooseBarberSelection.State.SelectionState
@@ -36,14 +36,14 @@ import javax.inject.Inject
 import logging.Logger
 import app.mvi.MviViewModel
 import app.navigation3.FilterMapper
-import updates.effect
-import updates.effects
+import com.privovik.mvu.v2.withEffect as effect
+import com.privovik.mvu.v2.withEffects as effects
 
 class BookingChooseBarberSelectionViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     deps: Deps
 ) : MviViewModel<State, Msg, Deps>(
-    initialState = effects(
+    effects(
         State(
             shop = deps.args.shop,
             barbers = null,
@@ -53,11 +53,11 @@ class BookingChooseBarberSelectionViewModel @Inject constructor(
         ),
         setOf(ListenForInputsEffect),
     ),
-    collectInputs = { effects(
+    { effects(
         it,
         setOf(ListenForInputsEffect),
     ) },
-    reducer = { action, state ->
+    { action, state ->
         when (action) {
 
             is Msg.OnStart -> effect(
@@ -74,7 +74,7 @@ class BookingChooseBarberSelectionViewModel @Inject constructor(
                 setOf(
                     SendToolbarInputEffect(
                         BookingFlow.ToolbarInput.UpdateTitle(
-                            title = Text.ResText(res = R.string.choose_barber),
+                            title = Text.ResText(resId = R.string.choose_barber),
                             showProgress = state.barbersLoading == LoadingState.NON_BLOCKING,
                         ),
                         DepsTitleInputProvider,
@@ -110,7 +110,7 @@ class BookingChooseBarberSelectionViewModel @Inject constructor(
                                 add(
                                     SendToolbarInputEffect(
                                         BookingFlow.ToolbarInput.UpdateProgress(
-                                            loading = barbersLoading,
+                                            progress = barbersLoading,
                                         ),
                                         DepsProgressInputProvider,
                                     )
@@ -120,7 +120,7 @@ class BookingChooseBarberSelectionViewModel @Inject constructor(
                                 if (error != null) add(
                                     LoadShopsEffect(
                                         throwable = error,
-                                        alertErrorProvider = DepsAlertErrorProvider,
+                                        alertErrorProvider = DepsAlertErrorProvider.INSTANCE,
                                     ),
                                 )
                             },
@@ -144,7 +144,7 @@ class BookingChooseBarberSelectionViewModel @Inject constructor(
                                 ),
                                 SendToolbarInputEffect(
                                     BookingFlow.ToolbarInput.UpdateProgress(
-                                        loading = false,
+                                        progress = false,
                                     ),
                                     DepsEmptyProgressInputProvider,
                                 )
@@ -160,7 +160,7 @@ class BookingChooseBarberSelectionViewModel @Inject constructor(
                                 setOf(
                                     SendToolbarInputEffect(
                                         BookingFlow.ToolbarInput.UpdateProgress(
-                                            loading = false,
+                                            progress = false,
                                         ),
                                         DepsErrorProgressInputProvider,
                                     ),
@@ -227,7 +227,7 @@ class BookingChooseBarberSelectionViewModel @Inject constructor(
                             FilterMapper(
                                 filterData = LocationFilterData(
                                     fragmentFactory = BookingUnlockFragmentFactory(
-                                        args = BookingChooseCyneNexArgs(
+                                        BookingChooseCyneNexArgs(
                                             barber = barber,
                                         )
                                     )
@@ -240,7 +240,7 @@ class BookingChooseBarberSelectionViewModel @Inject constructor(
                     else -> effect(
                         state.copy(
                             selectionState = SelectionState.BarberItem(
-                                selectedBarberId = barber.id,
+                                barberId = barber.id,
                             ),
                         ),
                         NotifyParentEffect(
@@ -316,8 +316,8 @@ class BookingChooseBarberSelectionViewModel @Inject constructor(
 
         }
     },
-    deps = deps,
-    savedStateHandle = savedStateHandle
+    deps,
+    savedStateHandle
 ) {
 
     // Effects must be collected before OnRetry is dispatched, otherwise the toolbar update, screen

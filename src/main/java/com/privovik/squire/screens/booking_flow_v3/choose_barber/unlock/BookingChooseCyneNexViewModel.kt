@@ -8,19 +8,19 @@ import app.cynenex.NotifyParentEffects
 import app.cynenex.OnBarberUnlockedEffects
 import app.cynenex.ResetIncorrectStateEffects
 import app.cynenex.ValidateCode
-import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNex.Msg
-import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNex.Msg.Back
-import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNex.Msg.Cancel
-import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNex.Msg.Close
-import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNex.Msg.Done
-import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNex.Msg.Exit
-import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNex.Msg.OnCodeUpdated
-import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNex.Msg.OnCodeValidationFailed
-import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNex.Msg.Retry
+import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNex.CodeEvent as Msg
+import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNex.CodeEvent.Back
+import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNex.CodeEvent.Cancel
+import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNex.CodeEvent.Close
+import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNex.CodeEvent.Done
+import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNex.CodeEvent.Reset as Exit
+import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNex.CodeEvent.OnCodeUpdated
+import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNex.CodeEvent.CodeValidationFailed as OnCodeValidationFailed
+import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNex.CodeEvent.Retry
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNex.Output
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNex.State
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNex.State.CodeState
-import effects.Effect
+import app.effects.Effectful as Effect
 import javax.inject.Inject
 import app.mvi.MviViewModel
 import app.navigation3.ExitEffects
@@ -50,15 +50,15 @@ internal class BookingChooseCyneNexViewModel @Inject constructor(
 		savedStateHandle: SavedStateHandle,
 		deps: BookingChooseCyneNex.Deps
 ) : MviViewModel<State, Msg, BookingChooseCyneNex.Deps>(
-		initialUpdate = initialUpdate(deps),
-		persistentUpdate = {
+		initialUpdate(deps),
+		{
 			when (val code = it.codeState) {
 				is CodeState.Loading -> withEffect(it, ValidateCode(it.barber.id, code.code))
 				is CodeState.Unlocked -> withEffect(it.copy(closeScreen = false), OnBarberUnlockedEffects)
 				else -> withEffects(it, emptySet())
 			}
 		},
-		activeUpdate = { msg, state ->
+		{ msg, state ->
 			when (msg) {
 			// Build code:
 				is OnCodeUpdated -> when (val codeState = state.codeState) {
@@ -137,6 +137,6 @@ internal class BookingChooseCyneNexViewModel @Inject constructor(
 				}
 			}
 		},
-		deps = deps,
-		savedState = savedStateHandle
+		deps,
+		savedStateHandle
 )

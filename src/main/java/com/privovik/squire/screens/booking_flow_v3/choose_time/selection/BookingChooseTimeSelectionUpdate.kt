@@ -23,11 +23,11 @@ import commands.LoadShopDaysCmd
 import commands.LoadShopNextAvailableCmd
 import commands.NoAvailableTimesException
 import commands.SendOutputCmd
-import dates.yearMonth
+import com.kizitonwose.calendarview.utils.yearMonth
 import destinations.BarberInstagramInfoDestination
-import extensions.plusCmds
-import extensions.withCmd
-import extensions.withCmds
+import com.privovik.mvu.v2.plusEffects as plusCmds
+import com.privovik.mvu.v2.withEffect as withCmd
+import com.privovik.mvu.v2.withEffects as withCmds
 import logging.Logger
 import messages.HandleErrorCmd
 import messages.ShowMessageCmd
