@@ -18,6 +18,7 @@ for round in $(seq 1 40); do
   { grep -v '^#' "$list"; sed -E 's|^([^:]*):.*|\1|' "$failing" | grep -v '/R\.java$'; } | sort -u > target/left-out.seed
   rm -rf target/all-src; mkdir -p target/all-src; cp -r src/main/java/. target/all-src/
   [ -d stubs/src/main/java ] && cp -r stubs/src/main/java/. target/all-src/
+  (cd target/all-src && grep -v '^#' ../../build/duplicates.txt | xargs -r rm -f)
   { echo "$header"; python3 build/closure.py target/all-src target/left-out.seed; } > "$list"
   echo "round $round: $(($(wc -l < "$list") - 1)) left out"
 done

@@ -1,5 +1,6 @@
 #!/usr/bin/env bash
-# Lays out what the compilers read: the sources and the stand-ins of stubs/, less build/left-out.txt, in target/src
+# Lays out what the compilers read: the sources and the stand-ins of stubs/, less build/left-out.txt and
+# build/duplicates.txt, in target/src
 # (the tests less build/left-out-tests.txt in target/test-src), the classes
 # of each AAR in target/classes, and R (app, other named packages, libraries) made by aapt from
 # src/main/res and the AARs' res, packaged as target/resources.ap_ for Robolectric.
@@ -10,7 +11,7 @@ framework=/usr/share/android-framework-res/framework-res.apk
 
 rm -rf "$target/src" "$target/aar-unpacked" "$target/kotlin-classes"
 mkdir -p "$target/src" "$target/classes/com/android/tools" "$target/aar-unpacked"
-{ grep -v '^\s*#' build/left-out.txt || true; } | sed '/^\s*$/d' | sort -u > "$target/left-out.sorted"
+cat build/left-out.txt build/duplicates.txt | { grep -v '^\s*#' || true; } | sed '/^\s*$/d' | sort -u > "$target/left-out.sorted"
 for tree in src/main/java stubs/src/main/java; do
   [ -d "$tree" ] || continue
   (cd "$tree" && find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's|^\./||' | sort) |
