@@ -17,6 +17,11 @@ for tree in src/main/java stubs/src/main/java; do
   (cd "$tree" && find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's|^\./||' | sort) |
     comm -23 - "$target/left-out.sorted" | (cd "$tree" && cpio -pdm --quiet "$OLDPWD/$target/src")
 done
+# kotlinc finds a Java class by its folder: Java files whose folder is not their package are named to it one by one
+(cd "$target/src" && grep -rl --include='*.java' '^package ' . | while read -r f; do
+  pkg=$(sed -n 's/^package \([^;]*\);.*/\1/p' "$f" | head -1 | tr . /); dir=$(dirname "${f#./}")
+  if [ -n "$pkg" ] && [ "$pkg" != "$dir" ]; then echo "$PWD/${f#./}"; fi
+done) > "$target/kotlin-java-sources.args"
 rm -rf "$target/test-src"; mkdir -p "$target/test-src"
 if [ -d src/test/java ]; then
   (cd src/test/java && find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's|^\./||' | sort) |

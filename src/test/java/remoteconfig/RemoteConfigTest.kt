@@ -2,6 +2,7 @@ package remoteconfig
 
 import android.app.Application
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -65,7 +66,9 @@ class RemoteConfigTest {
      * before the result is read.
      */
     private fun fetch(provider: FirebaseRemoteConfigProvider): Boolean {
-        val result = CoroutineScope(Dispatchers.Unconfined).async { provider.fetchAndActivate() as Boolean }
+        val result = CoroutineScope(Dispatchers.Unconfined).async {
+            suspendCoroutineUninterceptedOrReturn<Boolean> { provider.fetchAndActivate(it) }
+        }
         ShadowLooper.idleMainLooper()
         return runBlocking { result.await() }
     }

@@ -1,5 +1,6 @@
 package app.lifecycle
 
+import org.robolectric.annotation.Config
 import android.app.Activity
 import android.app.Application
 import org.junit.Assert.assertEquals
@@ -11,6 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class ActivityWatcherTest {
 
     private val application: Application = RuntimeEnvironment.getApplication()

@@ -1,5 +1,7 @@
 package app.ui.scroll
 
+import android.app.Application
+import org.robolectric.annotation.Config
 import android.text.SpannableStringBuilder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -8,6 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class AmountInputFilterTest {
 
     private fun type(filter: AmountInputFilter, current: String, typed: String): CharSequence? {

@@ -1,5 +1,7 @@
 package com.privovik.squire.utils
 
+import android.app.Application
+import org.robolectric.annotation.Config
 import android.net.Uri
 import app.booking.formatting.DeepLinkResult
 import org.junit.Assert.assertEquals
@@ -8,6 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class DeepLinkHelperTest {
 
     private val helper = DeepLinkHelper()

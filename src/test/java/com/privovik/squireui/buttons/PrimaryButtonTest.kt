@@ -1,5 +1,7 @@
 package com.privovik.squireui.buttons
 
+import android.app.Application
+import org.robolectric.annotation.Config
 import android.graphics.drawable.ColorDrawable
 import android.view.ContextThemeWrapper
 import com.privovik.SquireDapper.R
@@ -13,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class PrimaryButtonTest {
 
     private val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_Squire)
