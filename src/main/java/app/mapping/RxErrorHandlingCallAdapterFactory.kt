@@ -60,7 +60,7 @@ class RxErrorHandlingCallAdapterFactory : CallAdapter.Factory() {
                 newObservable = io.reactivex.internal.operators.single.SingleResumeNext(castedSingle) { throwable ->
                     io.reactivex.Single.error(toRetrofitException(throwable, call.request().url.toString()))
                 }
-            } else if (newObservable is io.reactivex.Observable) {
+            } else if (newObservable is io.reactivex.Observable<*>) {
                 newObservable = (newObservable as io.reactivex.Observable<*>).onErrorResumeNext { throwable: Throwable ->
                     io.reactivex.Observable.error(toRetrofitException(throwable, call.request().url.toString()))
                 }
