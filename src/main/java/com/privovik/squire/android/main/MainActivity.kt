@@ -10,6 +10,8 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import com.privovik.SquireDapper.R
@@ -156,8 +158,8 @@ class MainActivity : AppCompatActivity(), BooleanSource, ScopeNameProvider, Nest
      * lambda because it does not exist until onCreate.
      */
     init {
-        setupNestedFragments(this, MutableLiveData(this), NestedFragmentsSource(this), { null })
-        HeadlessFeaturesHost(MutableLiveData(this), HeadlessFeaturesFactory(this) { scope }, HeadlessFeaturesLifecycle(this))
+        setupNestedFragments(this, MutableLiveData(this), NestedFragmentsSource(this) as () -> FragmentManager, { null })
+        HeadlessFeaturesHost(MutableLiveData(this), HeadlessFeaturesFactory(this) { scope } as () -> ViewModelProvider, HeadlessFeaturesLifecycle(this) as () -> List<Class<out MviViewModel<*, *, *>>>)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -173,7 +175,7 @@ class MainActivity : AppCompatActivity(), BooleanSource, ScopeNameProvider, Nest
         scope.inject(this)
         analyticsService.setUserProperties(mapOf("generation" to "FS3"))
 
-        val splash = androidx.core.splashscreen.SplashScreen.installSplashScreen(this)
+        val splash = installSplashScreen()
         splash.setKeepOnScreenCondition(DelegatingCallbacks(this, 0))
         splash.setOnExitAnimationListener(ThemeOnInitListener(this, R.style.MainTheme))
 
