@@ -22,7 +22,7 @@ import toothpick.Toothpick
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = SquireApp::class, sdk = [33])
+@Config(application = SquireApp::class, sdk = [35])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MainActivityStartTest {
 
