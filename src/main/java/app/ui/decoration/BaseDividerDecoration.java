@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import itemproviders.ItemProvider;
+import painters.DecorationPainter;
 
 import itemproviders.LeadingItemProvider;
 
@@ -28,7 +28,7 @@ public abstract class BaseDividerDecoration<T extends Decoration> extends Cached
 
     public final Drawable divider;
 
-    public final List<ItemProvider> itemProviders;
+    public final List<DecorationPainter> itemProviders;
 
     public BaseDividerDecoration(Context context) {
         super();
@@ -37,14 +37,14 @@ public abstract class BaseDividerDecoration<T extends Decoration> extends Cached
         final Drawable t = a3.a_2.c_2.b(context, R.drawable.list_divider);
         Intrinsics.checkNotNull(t);
         this.divider = t;
-        final ItemProvider leadingItemProvider = new LeadingItemProvider();
-        final ItemProvider trailingItemProvider = new TrailingItemProvider();
+        final DecorationPainter leadingItemProvider = new LeadingItemProvider();
+        final DecorationPainter trailingItemProvider = new TrailingItemProvider();
         // Leading comes before trailing, and subclasses that extend the list keep that order.
-        this.itemProviders = CollectionsKt.listOf(new ItemProvider[]{leadingItemProvider, trailingItemProvider});
+        this.itemProviders = CollectionsKt.listOf(new DecorationPainter[]{leadingItemProvider, trailingItemProvider});
     }
 
     @Override
-    public List<ItemProvider> getDecorations() {
+    public List<DecorationPainter> getDecorations() {
         return this.itemProviders;
     }
 }

@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import itemproviders.ItemProvider;
+import painters.DecorationPainter;
 
 import itemproviders.ItemProviderFilter;
 
@@ -26,7 +26,7 @@ public final class FilteredDividerDecoration extends BaseDividerDecoration {
      * Kept so createDrawable can resolve the divider colour against this context.
      */
     public final Context context;
-    public final List<ItemProvider> providers;
+    public final List<DecorationPainter> providers;
 
     public FilteredDividerDecoration(Context context) {
         super(context);
@@ -69,7 +69,7 @@ public final class FilteredDividerDecoration extends BaseDividerDecoration {
     }
 
     @Override
-    public List<ItemProvider> getDecorations() {
+    public List<DecorationPainter> getDecorations() {
         return this.providers;
     }
 }
