@@ -7,6 +7,8 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
+import androidx.core.content.ContextCompat;
+
 import painters.DecorationPainter;
 
 import itemproviders.LeadingItemProvider;
@@ -32,9 +34,8 @@ public abstract class BaseDividerDecoration<T extends Decoration> extends Cached
 
     public BaseDividerDecoration(Context context) {
         super();
-        final Object object = a3.a_2.a;
         // Fails right here if the drawable cannot be loaded, so divider is never null afterwards.
-        final Drawable t = a3.a_2.c_2.b(context, R.drawable.list_divider);
+        final Drawable t = ContextCompat.getDrawable(context, R.drawable.list_divider);
         Intrinsics.checkNotNull(t);
         this.divider = t;
         final DecorationPainter leadingItemProvider = new LeadingItemProvider();
