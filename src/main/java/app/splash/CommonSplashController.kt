@@ -16,6 +16,8 @@ import remoteconfig.FetchableConfigReader
 import errors.Result
 import features.isFeatureEnabled
 import kotlinx.coroutines.coroutineScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import notifiers.LocationFilterData
@@ -59,7 +61,10 @@ abstract class CommonSplashController(
         splashOutputs.tryEmit(SplashEvent.ProceedEvent)
     }
 
-    override suspend fun awaitCommit() {
+    override fun awaitCommit(continuation: Continuation<in Unit>): Any? =
+        ::onSplash.startCoroutineUninterceptedOrReturn(continuation)
+
+    suspend fun onSplash() {
         coroutineScope {
             var updateType: CheckUpdateResponse.UpdateType? = null
             // The update check runs only when the flag is on and storage reports it running, so
