@@ -7,7 +7,7 @@ import android.widget.Filterable
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.scroll.ViewUtils.setTextIfChanged
+import app.ui.scroll.setTextIfChanged
 import com.privovik.SquireDapper.R
 import com.privovik.squireui.widgets.SelectCountryWidget
 import java.util.Locale

@@ -3,7 +3,7 @@ package app.otpemail
 import android.os.Bundle
 import android.view.View
 import app.otp.deps.OtpCommonFragment
-import app.ui.scroll.ViewUtils.setResolvedText
+import app.ui.scroll.setResolvedText
 import com.privovik.SquireDapper.R
 import com.privovik.common.utils.FragmentArgumentDelegate
 import com.privovik.resources.Text

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import app.splash2.SplashFragment as BaseSplashFragment
 import app.ui.scroll.resolveAttr
-import app.ui.scroll.ViewUtils.setLightStatusBar
+import app.ui.scroll.setLightStatusBar
 import com.privovik.SquireDapper.R
 
 internal open class SplashFragment : BaseSplashFragment() {

@@ -3,7 +3,7 @@ package com.privovik.squire.screens.otp.phone
 import android.os.Bundle
 import android.view.View
 import app.otp.deps.OtpCommonFragment
-import app.ui.scroll.ViewUtils.setResolvedText
+import app.ui.scroll.setResolvedText
 import com.privovik.common.utils.FragmentArgumentDelegate
 import com.privovik.squire.screens.otp.phone.data.OtpPhoneArgs
 import toothpick.config.Module
