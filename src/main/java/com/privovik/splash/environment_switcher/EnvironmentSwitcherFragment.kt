@@ -18,7 +18,7 @@ import app.feed.ShimmerIconTitleInflater
 import java.util.Locale
 import app.mvi.ViewModelFactory
 import toothpick.config.Module
-import toothpick.ktp.binding.BindingExtensionKt.module
+import toothpick.ktp.binding.module
 
 abstract class EnvironmentSwitcherFragment :
   BottomSheetDialogFragment<EnvironmentSwitcher.State, EnvironmentSwitcher.Msg,
