@@ -6,6 +6,6 @@ import com.privovik.squire.ribs.auth_flow.signup_flow.signup_set_photo.SignupSet
  * Both values have defaults, so the screen can be built with no arguments.
  */
 class SignupSetPhotoParams(
-    val viewFactory: SignupSetPhotoContract.SignupSetPhotoViewFactory = SignupSetPhotoEventMapper(),
+    val viewFactory: SignupSetPhotoContract.SignupSetPhotoViewFactory = SignupSetPhotoView.SignupSetPhotoEventMapper(),
     val configuration: com.badoo.ribs.core.routing.transition.handler.TransitionHandler<SignupSetPhotoRouter.Configuration>? = null
 )

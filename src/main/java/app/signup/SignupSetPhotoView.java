@@ -18,11 +18,11 @@ import ui.bindings2.ConstraintBinding;
 /**
  * Set-photo view. It exposes its root as the child container and publishes events from its relay.
  */
-public final class SignupSetPhotoView implements SignupSetPhotoContract, ObservableSource<SignupSetPhotoContract.SignupSetPhotoEvent>, Consumer {
+public final class SignupSetPhotoView implements SignupSetPhotoContract, ObservableSource<SignupSetPhotoContract.SignupSetPhotoEvent>, Consumer<SignupSetPhotoContract.ViewModel> {
     public final PublishRelay<SignupSetPhotoContract.SignupSetPhotoEvent> events;
     public final ViewGroup rootContainer;
 
-    public static final class SignupSetPhotoEventMapper implements SignupSetPhotoContract.ViewFactoryProvider {
+    public static final class SignupSetPhotoEventMapper implements SignupSetPhotoContract.SignupSetPhotoViewFactory {
         @Override
         public Object invoke(Object obj) {
             Void unused = (Void) obj;
@@ -44,7 +44,7 @@ public final class SignupSetPhotoView implements SignupSetPhotoContract, Observa
     }
 
     @Override
-    public ViewGroup getRootView() {
+    public ViewGroup getContainer() {
         return this.rootContainer;
     }
 
@@ -55,7 +55,7 @@ public final class SignupSetPhotoView implements SignupSetPhotoContract, Observa
     }
 
     @Override
-    public void accept(Object obj) {
-        Intrinsics.checkNotNullParameter((SignupSetPhotoContract.SignupSetPhotoViewModel) obj, "vm");
+    public void accept(SignupSetPhotoContract.ViewModel obj) {
+        Intrinsics.checkNotNullParameter(obj, "vm");
     }
 }
