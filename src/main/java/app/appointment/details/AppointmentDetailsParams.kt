@@ -1,6 +1,6 @@
 package app.appointment.details
 
-import app.placement.Placement
+import com.badoo.ribs.core.routing.transition.effect.Gravity
 import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 import app.transition.SlideTransition
 import app.views.DefaultViewFactory
@@ -14,8 +14,8 @@ class AppointmentDetailsParams(
     val viewFactory: AppointmentDetailsView2.ViewFactory = DefaultViewFactory(),
     val configuration: TransitionHandler<AppointmentDetailsRouter.Configuration>? =
         SlideTransition (
-            placement = Placement.TOP,
-            filter = {
+            gravity = Gravity.TOP,
+            condition = {
                 it.value is AppointmentDetailsRouter.Configuration.Overlay ||
                         it.value is AppointmentDetailsRouter.Configuration.Content.Reschedule
             }
