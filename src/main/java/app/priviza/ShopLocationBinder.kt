@@ -33,7 +33,7 @@ class ShopLocationBinder(
                     RoundedCorners(DimensionUtils.dpToPx(8, holder.itemView.resources))
                 )
                 .error(R.drawable.barbershop_placeholder)
-                .into(staticMap)
+                .into(shopLocationImage)
             shopName.text = holder.item.name.buildText(holder.context)
             shopAddress.text = holder.item.address.buildText(holder.context)
         }

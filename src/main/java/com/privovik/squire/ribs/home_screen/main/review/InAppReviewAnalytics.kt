@@ -14,7 +14,7 @@ class InAppReviewAnalytics @Inject constructor(private val analyticsService: Ana
         val analyticsEvent = AnalyticsEvent(reviewEvent.analyticsName, category, category)
 
         // This logs through the app-wide service, not the injected analyticsService field.
-        SquireApp.analytics.logEvent(analyticsEvent)
+        SquireApp.analytics.logEvent(analyticsEvent, emptyMap())
     }
 
     /**
