@@ -31,8 +31,8 @@ internal data class ChangedDataNotificationEffect(
                 customer.name.lastName,
                 phone,
                 customer.email,
-                !phone.isValidPhoneNumber,
-                !customer.email.isValidEmail,
+                !isValidPhoneNumber(phone),
+                !isValidEmail(customer.email),
             )
             // Only name, phone and email count as changes; the validity flags never trigger an
             // alert.
