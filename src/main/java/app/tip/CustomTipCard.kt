@@ -167,11 +167,11 @@ class CustomTipCard @JvmOverloads constructor(
         // Puts the cursor after the existing text so typing appends to it.
         binding.input.setSelection(binding.input.length())
 
-        binding.input.run { context.showKeyboard(this) }
+        binding.input.run { showKeyboard(context, this) }
     }
 
     fun hideKeyboard() {
-        binding.input.run { context.hideKeyboard(this) }
+        binding.input.run { hideKeyboard(context, this) }
     }
 
     fun startEditing() {
