@@ -13,7 +13,7 @@ import app.mvi.MviViewModel
 import app.mvi.ViewModelFactory
 import app.retryerror.ButtonLoadingDelegate
 import app.ui.insets.EdgeToEdge.applyPaddingInsets
-import app.ui.scroll.ViewUtils.setTextIfChanged
+import app.ui.scroll.setTextIfChanged
 
 import com.privovik.SquireDapper.R
 import com.privovik.common.presentation.fragments.EffektFragment

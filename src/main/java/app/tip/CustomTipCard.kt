@@ -12,7 +12,7 @@ import androidx.core.view.isVisible
 import app.ui.delegates.Money
 import app.ui.insets.EdgeToEdge.applyPaddingInsets
 import app.ui.scroll.AmountInputFilter
-import app.ui.scroll.ViewUtils.setTextIfChanged
+import app.ui.scroll.setTextIfChanged
 import com.privovik.SquireDapper.R
 import com.privovik.common.utils.hideKeyboard
 import com.privovik.common.utils.showKeyboard
