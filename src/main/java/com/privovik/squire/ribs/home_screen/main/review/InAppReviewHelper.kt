@@ -76,7 +76,7 @@ class InAppReviewHelper @Inject constructor(
                 // The current count is stored as the baseline for the next interstitial check.
                 inAppReviewStore.setMinimizedHeight(otherPaidAndroidBookingsCount)
 
-                router.navigateTo(LocationFilterData(target = NavigationTargets), false)
+                router.navigateTo(LocationFilterData(target = NavigationTargets))
             } else {
                 val showAppReviewCommand = if (authFeature.state.resolved is AuthState.Resolved.SignedOutState
                     || !inAppReviewStore.isShown()) {

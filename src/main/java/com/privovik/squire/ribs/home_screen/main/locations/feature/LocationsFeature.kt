@@ -139,7 +139,7 @@ class LocationsFeature @Inject constructor(
       // the main thread after the delay.
       return locationsRepository.fetchHomeLocations(filter)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-          .map<Effect> { (locations, message) -> Effect.LoadedLocations(locations, message) }
+          .map<Effect> { (message, locations) -> Effect.LoadedLocations(locations ?: emptyList(), Text.PlainText(message)) }
           .switchIfEmpty(io.reactivex.Observable.empty())
           .onErrorReturn { throwable: Throwable -> Effect.LoadFailed(throwable) }
           .delay(loadDelayMillis, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.computation(), true)
