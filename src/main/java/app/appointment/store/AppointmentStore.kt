@@ -1,6 +1,7 @@
 package app.appointment.store
 
 import app.main.ErrorReporter
+import com.privovik.SquireDapper.R
 import com.badoo.mvicore.feature.ActorReducerFeature
 import com.privovik.entities.Address
 import com.privovik.entities.Appointment
@@ -301,7 +302,7 @@ class AppointmentStore(
 			is Effect.Error -> {
 				// The reducer shows the error itself, so Error must not be turned into news as
 				// well; both loading flags are cleared so spinners stop.
-				errorShower.showErrorRes()
+				errorShower.showErrorRes(R.string.error_generic)
 				Timber.e(effect.throwable)
 				state.copy(
 					isLoading = false,

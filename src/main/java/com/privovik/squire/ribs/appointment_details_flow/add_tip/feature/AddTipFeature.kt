@@ -2,6 +2,7 @@ package com.privovik.squire.ribs.appointment_details_flow.add_tip.feature
 
 import addtip.AddTipViewModel.TipOption
 import app.main.ErrorReporter
+import com.privovik.SquireDapper.R
 import com.badoo.mvicore.feature.ActorReducerFeature
 import com.privovik.entities.Appointment
 import com.privovik.entities.Tip
@@ -168,7 +169,7 @@ class AddTipFeature @Inject constructor(
                 is Effect.Error -> {
                     // The message carried by the effect is not passed on; the reporter is only
                     // told to show its error text.
-                    errorShower.showErrorText()
+                    errorShower.showErrorRes(R.string.error_generic)
                     return state.copy(
                         isLoading = false
                     )
