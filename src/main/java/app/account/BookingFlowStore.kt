@@ -6,7 +6,7 @@ import com.privovik.squire.ribs.booking_flow.tools.MapViewInitializer
 import app.lifecycle.ActivityWatcher
 import app.map2.MapViewWarmup
 import features.isFeatureEnabled
-import app.config.ConfigProvider
+import remoteconfig.ConfigProvider
 import io.reactivex.internal.operators.observable.ObservableJust
 import io.reactivex.internal.operators.observable.ObservableEmpty
 import java.util.concurrent.TimeUnit
@@ -75,7 +75,7 @@ class BookingFlowStore(
                     // The map warmup listener is registered only when effect 4 is enabled and the
                     // map is not initialized yet. Dismiss still emits Fs3Shown either way.
                     if (isFeatureEnabled(4, configProvider) &&
-                        !mapViewInitializer.isMapInitialized
+                        !mapViewInitializer.mapInitialized
                     ) {
                         mapViewInitializer.currentActivityWatcher.register(
                             event = ActivityWatcher.Event.ON_CREATE,
