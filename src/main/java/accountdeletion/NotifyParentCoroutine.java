@@ -15,7 +15,7 @@ import app.ui.scroll.ModelUtils;
  * nowhere.
  */
 @DebugMetadata(c = "com.privovik.squire.screens.account.deletion.action.AccountDeletionAction$Effects$NotifyParent$1", f = "AccountDeletionAction.kt", l = {}, m = "invokeSuspend")
-public final class NotifyParentCoroutine extends SuspendLambda implements Function3 {
+public final class NotifyParentCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Object deps;
     public final AccountDeletionAction.Output output;
 

@@ -51,7 +51,7 @@ public final class AppointmentsView2 implements AppointmentsView, ObservableSour
     public AppointmentsView2(ReminderListBinding reminderListBinding, PublishRelay eventRelay, SessionFlags sessionFlags,
                              int flags) {
         // bit 2 of flags: create the relay; otherwise none is kept
-        eventRelay = (flags & 2) != 0 ? new PublishRelay() : null;
+        eventRelay = (flags & 2) != 0 ? PublishRelay.create() : null;
         this.binding = reminderListBinding;
         this.eventsStream = eventRelay;
         this.rootView = (SwipeRefreshLayout) reminderListBinding.refreshLayout;

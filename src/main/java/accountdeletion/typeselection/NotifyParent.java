@@ -60,7 +60,7 @@ public final class NotifyParent implements Effectful<AccountDeletionTypeSelectio
         delegate = new EffektBuilder(mainDispatcher).build(new NotifyParent.NotifyParentAction(output, null));
     }
     @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.privovik.squire.screens.account.deletion.typeselection.AccountDeletionTypeSelection$Effects$NotifyParent$1", f = "AccountDeletionTypeSelection.kt", l = {}, m = "invokeSuspend")
-    public static final class NotifyParentAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function3 {
+    public static final class NotifyParentAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function3<Object, Object, Object, Object> {
         public Object deps;
         public final AccountDeletionTypeSelection.Output $output;
         @Override

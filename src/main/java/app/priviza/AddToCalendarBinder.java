@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Binder for the add-to-calendar row. It sets nothing, since the button has no per-item content.
  */
-public final class AddToCalendarBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<List<? extends PriviZaAddToCalendarListItem>, kotlin.Unit> {
+public final class AddToCalendarBinder extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<List<? extends PriviZaAddToCalendarListItem>, kotlin.Unit> {
     public static final AddToCalendarBinder INSTANCE = new AddToCalendarBinder();
 
     public AddToCalendarBinder() {

@@ -7,7 +7,7 @@ import ui.bindings2.ButtonBinding;
 /**
  * Sets up the add-to-calendar button. It wires the click handler once, when the holder is created.
  */
-public final class AddToCalendarDelegate extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<PriviZaAddToCalendarListItem, ButtonBinding>, kotlin.Unit> {
+public final class AddToCalendarDelegate extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<PriviZaAddToCalendarListItem, ButtonBinding>, kotlin.Unit> {
     public final kotlin.jvm.functions.Function1<String, kotlin.Unit> $onClick;
 
     /**

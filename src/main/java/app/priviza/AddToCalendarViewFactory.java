@@ -14,7 +14,7 @@ import ui.bindings2.ButtonBinding;
 /**
  * Builds the add-to-calendar row, whose whole layout is a single button.
  */
-public final class AddToCalendarViewFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2<LayoutInflater, ViewGroup, ButtonBinding> {
+public final class AddToCalendarViewFactory extends kotlin.jvm.internal.Lambda<ButtonBinding> implements kotlin.jvm.functions.Function2<LayoutInflater, ViewGroup, ButtonBinding> {
     public static final AddToCalendarViewFactory INSTANCE = new AddToCalendarViewFactory();
 
     public AddToCalendarViewFactory() {

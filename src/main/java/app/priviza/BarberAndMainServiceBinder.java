@@ -10,7 +10,7 @@ import ui.bindings2.ItemPriviZaBarberAndMainServiceBinding;
  * Fills the barber and main service row on each bind: avatar, barber name, total price, service
  * name and service price.
  */
-public final class BarberAndMainServiceBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<List<? extends PriviZaBarberAndMainServiceListItem>, kotlin.Unit> {
+public final class BarberAndMainServiceBinder extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<List<? extends PriviZaBarberAndMainServiceListItem>, kotlin.Unit> {
     public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<PriviZaBarberAndMainServiceListItem, ItemPriviZaBarberAndMainServiceBinding> $this$adapterDelegateViewBinding;
 
     public BarberAndMainServiceBinder(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<PriviZaBarberAndMainServiceListItem, ItemPriviZaBarberAndMainServiceBinding> adapterDelegateHolder) {

@@ -5,7 +5,7 @@ import ui.bindings2.ItemPriviZaBarberAndMainServiceBinding;
 /**
  * Sets up the barber and main service row. It has no click handling, only the binder.
  */
-public final class BarberAndMainServiceDelegate extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<PriviZaBarberAndMainServiceListItem, ItemPriviZaBarberAndMainServiceBinding>, kotlin.Unit> {
+public final class BarberAndMainServiceDelegate extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<PriviZaBarberAndMainServiceListItem, ItemPriviZaBarberAndMainServiceBinding>, kotlin.Unit> {
     public static final BarberAndMainServiceDelegate INSTANCE = new BarberAndMainServiceDelegate();
 
     public BarberAndMainServiceDelegate() {

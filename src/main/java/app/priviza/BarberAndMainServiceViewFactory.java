@@ -16,7 +16,7 @@ import ui.bindings2.ItemPriviZaBarberAndMainServiceBinding;
 /**
  * Builds the barber and main service row binding, with an avatar and four text views.
  */
-public final class BarberAndMainServiceViewFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2<LayoutInflater, ViewGroup, ItemPriviZaBarberAndMainServiceBinding> {
+public final class BarberAndMainServiceViewFactory extends kotlin.jvm.internal.Lambda<ItemPriviZaBarberAndMainServiceBinding> implements kotlin.jvm.functions.Function2<LayoutInflater, ViewGroup, ItemPriviZaBarberAndMainServiceBinding> {
     public static final BarberAndMainServiceViewFactory INSTANCE = new BarberAndMainServiceViewFactory();
 
     public BarberAndMainServiceViewFactory() {

@@ -9,7 +9,7 @@ import app.alerts.ViewBindingFactory;
  * Stateless function from a parent view group to a layout inflater. The shared INSTANCE is the
  * only object needed.
  */
-public final class ParentInflaterFive extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<ViewGroup, LayoutInflater> {
+public final class ParentInflaterFive extends kotlin.jvm.internal.Lambda<LayoutInflater> implements kotlin.jvm.functions.Function1<ViewGroup, LayoutInflater> {
     public static final ParentInflaterFive INSTANCE = new ParentInflaterFive();
 
     public ParentInflaterFive() {

@@ -9,7 +9,7 @@ import app.alerts.ViewBindingFactory;
  * Stateless function from a parent view group to a layout inflater. The shared INSTANCE is the
  * only object needed.
  */
-public final class ParentInflaterSix extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<ViewGroup, LayoutInflater> {
+public final class ParentInflaterSix extends kotlin.jvm.internal.Lambda<LayoutInflater> implements kotlin.jvm.functions.Function1<ViewGroup, LayoutInflater> {
     public static final ParentInflaterSix INSTANCE = new ParentInflaterSix();
 
     public ParentInflaterSix() {

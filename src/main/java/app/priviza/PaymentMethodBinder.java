@@ -7,7 +7,7 @@ import thankyou.ConfirmationCodeItemBinding;
 /**
  * Fills the confirmation code row: title, code text and the code's background.
  */
-public final class PaymentMethodBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<List<? extends PriviZaConfirmationCodeListItem>, kotlin.Unit> {
+public final class PaymentMethodBinder extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<List<? extends PriviZaConfirmationCodeListItem>, kotlin.Unit> {
     public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<PriviZaConfirmationCodeListItem, ConfirmationCodeItemBinding> $this$adapterDelegateViewBinding;
 
     public PaymentMethodBinder(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<PriviZaConfirmationCodeListItem, ConfirmationCodeItemBinding> adapterDelegateHolder) {

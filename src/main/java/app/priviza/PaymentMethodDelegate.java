@@ -7,7 +7,7 @@ import thankyou.ConfirmationCodeItemBinding;
 /**
  * Sets up the confirmation code row. The click is wired once per holder and takes no item data.
  */
-public final class PaymentMethodDelegate extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<PriviZaConfirmationCodeListItem, ConfirmationCodeItemBinding>, kotlin.Unit> {
+public final class PaymentMethodDelegate extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<PriviZaConfirmationCodeListItem, ConfirmationCodeItemBinding>, kotlin.Unit> {
     public final kotlin.jvm.functions.Function0<kotlin.Unit> $onClick;
 
     /**

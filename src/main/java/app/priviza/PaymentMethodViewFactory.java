@@ -8,7 +8,7 @@ import thankyou.ConfirmationCodeItemBinding;
 /**
  * Builds the confirmation code item binding by delegating to that binding's own inflate.
  */
-public final class PaymentMethodViewFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2<LayoutInflater, ViewGroup, ConfirmationCodeItemBinding> {
+public final class PaymentMethodViewFactory extends kotlin.jvm.internal.Lambda<ConfirmationCodeItemBinding> implements kotlin.jvm.functions.Function2<LayoutInflater, ViewGroup, ConfirmationCodeItemBinding> {
     public static final PaymentMethodViewFactory INSTANCE = new PaymentMethodViewFactory();
 
     public PaymentMethodViewFactory() {

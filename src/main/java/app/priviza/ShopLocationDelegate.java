@@ -8,7 +8,7 @@ import ui.bindings2.ShopLocationItemBinding;
  * Sets up a shop location row. The click listener and clipping are applied once per holder, not on
  * every bind.
  */
-public final class ShopLocationDelegate extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<ShopLocationListItem, ShopLocationItemBinding>, kotlin.Unit> {
+public final class ShopLocationDelegate extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<ShopLocationListItem, ShopLocationItemBinding>, kotlin.Unit> {
     public final kotlin.jvm.functions.Function1<String, kotlin.Unit> $onClick;
 
     /**

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Three-argument predicate that tells whether a list item is handled.
  */
-public final class ShopLocationMatcher extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3<Object, List<? extends Object>, Integer, Boolean> {
+public final class ShopLocationMatcher extends kotlin.jvm.internal.Lambda<Boolean> implements kotlin.jvm.functions.Function3<Object, List<? extends Object>, Integer, Boolean> {
 
     public ShopLocationMatcher() {
         super(3);

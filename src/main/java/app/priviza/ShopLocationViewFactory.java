@@ -16,7 +16,7 @@ import ui.bindings2.ShopLocationItemBinding;
 /**
  * Builds the shop location row binding and requires all five child views to be present.
  */
-public final class ShopLocationViewFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2<LayoutInflater, ViewGroup, ShopLocationItemBinding> {
+public final class ShopLocationViewFactory extends kotlin.jvm.internal.Lambda<ShopLocationItemBinding> implements kotlin.jvm.functions.Function2<LayoutInflater, ViewGroup, ShopLocationItemBinding> {
     public static final ShopLocationViewFactory INSTANCE = new ShopLocationViewFactory();
 
     public ShopLocationViewFactory() {

@@ -12,7 +12,7 @@ import ui.bindings2.ItemPriviZaPaymentMethodBinding;
  * Binds a decorated item into the payment method layout. The status view is shown and styled only
  * when a label is present.
  */
-public final class StatusItemBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<List<? extends DecoratedListItem>, kotlin.Unit> {
+public final class StatusItemBinder extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<List<? extends DecoratedListItem>, kotlin.Unit> {
     public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<DecoratedListItem, ItemPriviZaPaymentMethodBinding> $this$adapterDelegateViewBinding;
 
     public StatusItemBinder(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<DecoratedListItem, ItemPriviZaPaymentMethodBinding> adapterDelegateHolder) {

@@ -5,7 +5,7 @@ import ui.bindings2.ItemPriviZaPaymentMethodBinding;
 /**
  * Sets up the decorated item row. It has no click handling, only the binder.
  */
-public final class StatusItemDelegate extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<DecoratedListItem, ItemPriviZaPaymentMethodBinding>, kotlin.Unit> {
+public final class StatusItemDelegate extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<DecoratedListItem, ItemPriviZaPaymentMethodBinding>, kotlin.Unit> {
     public static final StatusItemDelegate INSTANCE = new StatusItemDelegate();
 
     public StatusItemDelegate() {

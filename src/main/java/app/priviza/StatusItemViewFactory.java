@@ -16,7 +16,7 @@ import ui.bindings2.ItemPriviZaPaymentMethodBinding;
 /**
  * Builds the binding for the payment method layout, with an icon, a status and a title.
  */
-public final class StatusItemViewFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2<LayoutInflater, ViewGroup, ItemPriviZaPaymentMethodBinding> {
+public final class StatusItemViewFactory extends kotlin.jvm.internal.Lambda<ItemPriviZaPaymentMethodBinding> implements kotlin.jvm.functions.Function2<LayoutInflater, ViewGroup, ItemPriviZaPaymentMethodBinding> {
     public static final StatusItemViewFactory INSTANCE = new StatusItemViewFactory();
 
     public StatusItemViewFactory() {

@@ -7,7 +7,7 @@ import ui.bindings2.ItemPriviZaWaitingListInfoBinding;
 /**
  * Fills the waiting-list row's three text views each time the row is bound.
  */
-public final class WaitingListInfoBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<List<? extends PriviZaWaitingListInfoListItem>, kotlin.Unit> {
+public final class WaitingListInfoBinder extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<List<? extends PriviZaWaitingListInfoListItem>, kotlin.Unit> {
     public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<PriviZaWaitingListInfoListItem, ItemPriviZaWaitingListInfoBinding> $this$adapterDelegateViewBinding;
 
     public WaitingListInfoBinder(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<PriviZaWaitingListInfoListItem, ItemPriviZaWaitingListInfoBinding> adapterDelegateHolder) {

@@ -5,7 +5,7 @@ import ui.bindings2.ItemPriviZaWaitingListInfoBinding;
 /**
  * Sets up a waiting-list info row once per holder. It installs no click handling, only the binder.
  */
-public final class WaitingListInfoDelegate extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<PriviZaWaitingListInfoListItem, ItemPriviZaWaitingListInfoBinding>, kotlin.Unit> {
+public final class WaitingListInfoDelegate extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<PriviZaWaitingListInfoListItem, ItemPriviZaWaitingListInfoBinding>, kotlin.Unit> {
     public static final WaitingListInfoDelegate INSTANCE = new WaitingListInfoDelegate();
 
     public WaitingListInfoDelegate() {

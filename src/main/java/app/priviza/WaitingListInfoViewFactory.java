@@ -15,7 +15,7 @@ import ui.bindings2.ItemPriviZaWaitingListInfoBinding;
 /**
  * Builds the binding for the waiting-list info row from a freshly inflated layout.
  */
-public final class WaitingListInfoViewFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2<LayoutInflater, ViewGroup, ItemPriviZaWaitingListInfoBinding> {
+public final class WaitingListInfoViewFactory extends kotlin.jvm.internal.Lambda<ItemPriviZaWaitingListInfoBinding> implements kotlin.jvm.functions.Function2<LayoutInflater, ViewGroup, ItemPriviZaWaitingListInfoBinding> {
     public static final WaitingListInfoViewFactory INSTANCE = new WaitingListInfoViewFactory();
 
     public WaitingListInfoViewFactory() {

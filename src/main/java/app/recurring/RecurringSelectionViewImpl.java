@@ -37,7 +37,7 @@ public final class RecurringSelectionViewImpl implements
     public RecurringSelectionViewImpl(RecurringSelectionBinding binding, PublishRelay eventRelay, int flags) {
         if ((flags & 2) != 0) {
             // Bit 2 of flags means no relay was passed, so a fresh one is created.
-            eventRelay = new PublishRelay();
+            eventRelay = PublishRelay.create();
         }
         // All wishes from buttons and rows go through this single relay.
         this.subject = eventRelay;

@@ -74,8 +74,8 @@ public final class ProfileInteractor extends Interactor {
         this.authorizationFeature = authorizationFeature;
         this.ribScope = ribScope;
         this.ciceroneRouter = ciceroneRouter;
-        this.pendingEditsRelay = new PublishRelay();
-        this.pendingActionsRelay = new PublishRelay();
+        this.pendingEditsRelay = PublishRelay.create();
+        this.pendingActionsRelay = PublishRelay.create();
         this.featureStateOutput = new FlowEventConsumer(this, 10);
         this.viewEvents = new FeatureEventConsumer(this, 11);
         this.permissionResultOutput = new ActionConsumer(this, 7);

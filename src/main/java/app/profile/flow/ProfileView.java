@@ -55,7 +55,7 @@ public final class ProfileView implements ProfileView2, ObservableSource<Profile
     public ProfileView(ProfileBinding binding, PublishRelay events, int flags) {
         // Flag bit 2 means no relay was supplied, so a fresh relay is created and the events
         // argument is ignored.
-        PublishRelay eventRelay = (flags & 2) != 0 ? new PublishRelay() : events;
+        PublishRelay eventRelay = (flags & 2) != 0 ? PublishRelay.create() : events;
         this.binding = binding;
         this.events = eventRelay;
         this.root = binding.root;

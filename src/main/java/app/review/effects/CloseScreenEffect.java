@@ -48,7 +48,7 @@ public final class CloseScreenEffect implements Effectful<ReviewPrompt.Deps, Rev
     }
 
     @DebugMetadata(c = "com.privovik.squire.ribs.home_screen.main.review.ReviewPrompt$Effects$CloseScreen$1", f = "ReviewPrompt.kt", l = {}, m = "invokeSuspend")
-    public static final class Body extends SuspendLambda implements Function3 {
+    public static final class Body extends SuspendLambda implements Function3<Object, Object, Object, Object> {
         public Object deps;
 
         public Body(Continuation<? super Body> continuation) {

@@ -50,7 +50,7 @@ public final class SendNeedsWorkEmailEffect implements Effectful<ReviewPrompt.De
     }
 
     @DebugMetadata(c = "com.privovik.squire.ribs.home_screen.main.review.ReviewPrompt$Effects$SendNeedsWorkEmail$1", f = "ReviewPrompt.kt", l = {}, m = "invokeSuspend")
-    public static final class Body extends SuspendLambda implements Function3 {
+    public static final class Body extends SuspendLambda implements Function3<Object, Object, Object, Object> {
         public Object deps;
 
         public Body(Continuation<? super Body> continuation) {

@@ -77,7 +77,7 @@ public final class TrackAnalyticsEffect implements Effectful<ReviewPrompt.Deps, 
     }
 
     @DebugMetadata(c = "com.privovik.squire.ribs.home_screen.main.review.ReviewPrompt$Effects$TrackAnalyticsEvent$1", f = "ReviewPrompt.kt", l = {}, m = "invokeSuspend")
-    public static final class Body extends SuspendLambda implements Function3 {
+    public static final class Body extends SuspendLambda implements Function3<Object, Object, Object, Object> {
         public Object deps;
         public final InAppReviewAnalytics.ReviewEvent event;
 
