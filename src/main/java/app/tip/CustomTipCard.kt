@@ -12,7 +12,7 @@ import androidx.core.view.isVisible
 import app.ui.delegates.Money
 import app.ui.insets.EdgeToEdge.applyPaddingInsets
 import app.ui.scroll.AmountInputFilter
-import app.ui.scroll.ViewUtils.setTextIfChanged
+import app.ui.scroll.setTextIfChanged
 import com.privovik.SquireDapper.R
 import com.privovik.common.utils.hideKeyboard
 import com.privovik.common.utils.showKeyboard
@@ -167,11 +167,11 @@ class CustomTipCard @JvmOverloads constructor(
         // Puts the cursor after the existing text so typing appends to it.
         binding.input.setSelection(binding.input.length())
 
-        binding.input.run { context.showKeyboard(this) }
+        binding.input.run { showKeyboard(context, this) }
     }
 
     fun hideKeyboard() {
-        binding.input.run { context.hideKeyboard(this) }
+        binding.input.run { hideKeyboard(context, this) }
     }
 
     fun startEditing() {
