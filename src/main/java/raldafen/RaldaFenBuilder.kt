@@ -1,6 +1,6 @@
 package raldafen
 
-import app.transition.Configuration
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 import com.privovik.squire.ribs.auth_flow.kyc_flow.auth_choice.RaldaFenRouter
 
 /**
@@ -9,5 +9,5 @@ import com.privovik.squire.ribs.auth_flow.kyc_flow.auth_choice.RaldaFenRouter
  */
 class RaldaFenBuilder(
     val viewFactory: RaldaFenView.Listener = RaldaFenViewImpl.ViewFactoryProvider(),
-    val configuration: Configuration<RaldaFenRouter.Configuration>? = null
+    val configuration: TransitionHandler<RaldaFenRouter.Configuration>? = null
 )

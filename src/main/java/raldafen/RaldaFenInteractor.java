@@ -6,9 +6,9 @@ import androidx.lifecycle.Lifecycle;
 
 import app.raldafen.RaldaFenStore;
 
-import com.badoo.binder.Binder;
+import com.badoo.mvicore.binder.Binder;
 
-import com.badoo.binder.ConnectionKt;
+import com.badoo.mvicore.binder.ConnectionKt;
 
 import com.privovik.squire.ribs.auth_flow.kyc_flow.auth_choice.RaldaFenBuildParams;
 

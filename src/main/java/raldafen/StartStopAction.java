@@ -1,8 +1,8 @@
 package raldafen;
 
-import com.badoo.binder.Binder;
+import com.badoo.mvicore.binder.Binder;
 
-import com.badoo.binder.ConnectionKt;
+import com.badoo.mvicore.binder.ConnectionKt;
 
 import kotlin.Pair;
 import kotlin.Unit;

@@ -21,7 +21,7 @@ import app.booking.store.EventConsumer;
 
 import io.reactivex.ObservableSource;
 
-import com.badoo.binder.ConnectionKt;
+import com.badoo.mvicore.binder.ConnectionKt;
 
 import io.reactivex.functions.Consumer;
 
@@ -36,7 +36,7 @@ import location.search.RecentSearchIntent;
 
 import com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt;
 
-import com.badoo.binder.Binder;
+import com.badoo.mvicore.binder.Binder;
 
 import app.view.RibView;
 

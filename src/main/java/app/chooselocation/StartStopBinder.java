@@ -4,12 +4,12 @@ import app.chooselocation3.ChooseLocationStateMapper;
 
 import app.location.ChooseLocationWishMapper;
 
-import com.badoo.binder.ConnectionKt;
+import com.badoo.mvicore.binder.ConnectionKt;
 
 import kotlin.Pair;
 import kotlin.Unit;
 
-import com.badoo.binder.Binder;
+import com.badoo.mvicore.binder.Binder;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

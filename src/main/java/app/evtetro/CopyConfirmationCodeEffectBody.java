@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function3;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.ui.scroll.ModelUtils;
+import kotlin.ResultKt;
 
 /**
  * Puts the confirmation code on the clipboard as plain text.
@@ -39,7 +39,7 @@ public final class CopyConfirmationCodeEffectBody extends SuspendLambda implemen
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows if the result is a failure.
-        ModelUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ((PriviZa.Deps) deps).clipboardManager.setPrimaryClip(ClipData.newPlainText(null, code));
         return Unit.INSTANCE;
     }

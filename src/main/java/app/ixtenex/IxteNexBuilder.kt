@@ -1,6 +1,6 @@
 package app.ixtenex
 
-import app.transition.Configuration
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 import com.privovik.squire.ribs.auth_flow.auth_home.IxteNexRouter
 import app.di2.AppScopeHolder
 import io.reactivex.functions.Consumer
@@ -36,6 +36,6 @@ interface IxteNexBuilder : Builder<IxteNexRouter, Void?> {
    */
   class Module(
     val viewFactory: IxteNexView.IxteNexParent = IxteNexViewImpl.ViewInflaterProvider(),
-    val routerBuilder: Configuration<IxteNexRouter.Configuration>? = null
+    val routerBuilder: TransitionHandler<IxteNexRouter.Configuration>? = null
   )
 }

@@ -7,12 +7,12 @@ import androidx.lifecycle.Lifecycle;
 import app.ixtenex.mappers.IxteNexEventMapper;
 import app.booking.store.FeatureEventConsumer;
 
-import com.badoo.binder.Binder;
+import com.badoo.mvicore.binder.Binder;
 
 import com.privovik.squire.ribs.auth_flow.auth_home.analytics.IxteNexAnalytics;
 import com.privovik.squire.ribs.auth_flow.auth_home.feature.IxteNexFeature;
 
-import com.badoo.binder.ConnectionKt;
+import com.badoo.mvicore.binder.ConnectionKt;
 
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Consumer;
@@ -27,7 +27,7 @@ import com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt;
 
 import com.badoo.ribs.core.builder.BuildParams;
 import com.badoo.ribs.core.Interactor;
-import com.badoo.ribs.core.view.RibView;
+import app.view.RibView;
 
 /**
  * Connects parent statuses and view wishes to IxteNexFeature and relays events back to the

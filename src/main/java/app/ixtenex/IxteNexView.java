@@ -5,15 +5,15 @@ import com.privovik.squire.ribs.auth_flow.auth_home.feature.IxteNexFeature;
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Consumer;
 
-import com.badoo.ribs.core.view.ViewFactory;
-import com.badoo.ribs.core.view.RibView;
+import app.view.RibBuilder;
+import app.view.RibView;
 
 /**
  * The view emits Wish values and consumes IxteNexViewModel.
  */
 public interface IxteNexView extends RibView, ObservableSource<IxteNexFeature.Wish>, Consumer<IxteNexView.IxteNexViewModel> {
 
-    interface IxteNexParent extends ViewFactory {
+    interface IxteNexParent extends RibBuilder {
     }
 
     final class IxteNexViewModel {

@@ -2,9 +2,9 @@ package app.ixtenex;
 
 import app.ixtenex.mappers.IxteNexStateMapper;
 
-import com.badoo.binder.Binder;
+import com.badoo.mvicore.binder.Binder;
 
-import com.badoo.binder.ConnectionKt;
+import com.badoo.mvicore.binder.ConnectionKt;
 
 import kotlin.Pair;
 import kotlin.Unit;

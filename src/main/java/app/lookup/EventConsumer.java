@@ -49,7 +49,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import signinflow.SignInFlowInteractor;
 import signinflow.SignInFlowOutcome;
-import signinflow.feature.SignInFlowFeature;
+import signin.SignInFlowFeature;
 
 import toothpick.Scope;
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle;
 
 import actions.LocalizedResultMapper;
 import actions.ResultMapper;
-import com.badoo.binder.Binder;
+import com.badoo.mvicore.binder.Binder;
 import com.badoo.ribs.core.builder.BuildParams;
 import com.privovik.squire.data.network.responses.SearchResult;
 import com.privovik.squire.data.repositories.LocationsRepository;
@@ -14,7 +14,7 @@ import com.privovik.squire.data.repositories.cache.locations.RecentSearch;
 import com.privovik.squire.ribs.booking_flow.location_search.mappers.StateToUiModel;
 import com.jakewharton.rxrelay2.BehaviorRelay;
 import common.ColorResources;
-import com.badoo.binder.ConnectionKt;
+import com.badoo.mvicore.binder.ConnectionKt;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;

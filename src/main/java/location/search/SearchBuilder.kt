@@ -1,6 +1,6 @@
 package location.search
 
-import app.transition.Configuration
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 import com.privovik.squire.ribs.booking_flow.location_search.LocationSearchRouter
 
 /**
@@ -8,4 +8,4 @@ import com.privovik.squire.ribs.booking_flow.location_search.LocationSearchRoute
  */
 class SearchBuilder(
         val viewFactory: LocationSearchView.ViewFactory = LocationSearchViewImpl.ViewFactory(),
-        val configuration: Configuration<LocationSearchRouter.Configuration>? = null)
+        val configuration: TransitionHandler<LocationSearchRouter.Configuration>? = null)

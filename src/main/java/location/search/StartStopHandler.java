@@ -1,7 +1,7 @@
 package location.search;
 
-import com.badoo.binder.Binder;
-import com.badoo.binder.ConnectionKt;
+import com.badoo.mvicore.binder.Binder;
+import com.badoo.mvicore.binder.ConnectionKt;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -1,6 +1,6 @@
 package app.booking.chooselocation2;
 
-import app.ui.scroll.ModelUtils;
+import kotlin.ResultKt;
 
 import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation;
 
@@ -29,7 +29,7 @@ public final class NotifyParentEffectAction extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows the failure if the coroutine resumed with one, before the event is forwarded.
-        ModelUtils.throwIfFailed(obj);
+        ResultKt.throwOnFailure(obj);
         ((BookingChooseLocation.Deps) this.deps).parentOutput.accept(this.output);
         return Unit.INSTANCE;
     }
@@ -41,7 +41,7 @@ public final class NotifyParentEffectAction extends SuspendLambda implements Fun
         notifyParentEffectAction.deps = bookingChooseLocation$Deps;
         Unit unit = Unit.INSTANCE;
         // Runs the body inline and returns without suspending.
-        ModelUtils.throwIfFailed(unit);
+        ResultKt.throwOnFailure(unit);
         ((BookingChooseLocation.Deps) notifyParentEffectAction.deps).parentOutput.accept(notifyParentEffectAction.output);
         return unit;
     }
