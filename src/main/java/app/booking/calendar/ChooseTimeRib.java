@@ -59,7 +59,7 @@ Consumer {
      * Last rendered state; render diffs against it, and DayStateProvider hands it to day cells, so
      * it is null until the first render.
      */
-    public CalendarView2.CalendarViewModel previousState;
+    public CalendarView2.ViewModel previousState;
     public final ChooseTimeBinding binding;
     public final PublishRelay<CalendarView2.CalendarAction> events;
     public final ViewGroup root;
@@ -125,10 +125,10 @@ Consumer {
     @Override
     public void render(Object object) {
         // A non-CalendarViewModel argument fails the cast here.
-        CalendarView2.CalendarViewModel vm = (CalendarView2.CalendarViewModel) object;
+        CalendarView2.ViewModel vm = (CalendarView2.ViewModel) object;
         Intrinsics.checkNotNullParameter(vm, "vm");
         ((ProcessingIndicator) this.binding.card).setLoading(vm.isLoadingDays || vm.isLoadingMonths);
-        CalendarView2.CalendarViewModel previous = this.previousState;
+        CalendarView2.ViewModel previous = this.previousState;
         // Day cells are refreshed only when the selected date changed, so both the old and the new
         // cell repaint their highlight.
         if (!Intrinsics.areEqual(previous != null ? previous.selectedDate : null, vm.selectedDate)) {
@@ -187,7 +187,7 @@ Consumer {
                 // Ordinals 2 and 3 share a hint: SHOW_NO_TIME_FURTHER picks the "further" text,
                 // the other picks the error text.
                 String message = ViewExtensionsKt.getStringRes(this.binding,
-                        vm.showNextTimeStatus == CalendarView2.CalendarViewModel.WaitingListButtonState.SHOW_NO_TIME_FURTHER
+                        vm.showNextTimeStatus == CalendarView2.ViewModel.WaitingListButtonState.SHOW_NO_TIME_FURTHER
                         ? R.string.no_available_times_further
                         : R.string.no_available_times_error);
                 ((MaterialTextView) this.binding.infoView).setText(message);

@@ -17,6 +17,6 @@ public final class DateSelectionForwarder implements DayViewHolder.OnDateClickLi
     @Override
     public void onDateClicked(LocalDate date) {
         Intrinsics.checkNotNullParameter(date, "date");
-        this.screen.events.accept(new ChooseTimeView.CalendarAction.SelectDate(date));
+        this.screen.events.accept(new CalendarView2.CalendarAction.SelectDate(date));
     }
 }

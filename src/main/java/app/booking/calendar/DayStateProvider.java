@@ -13,7 +13,7 @@ public final class DayStateProvider implements CalendarViewModelProvider {
     }
 
     @Override
-    public CalendarView2.CalendarViewModel getCalendarState() {
+    public CalendarView2.ViewModel getCalendarState() {
         return this.rib.previousState;
     }
 }

@@ -20,9 +20,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ScrollToSelectedRunnable implements Runnable {
     public final TimePickerScreen screen;
-    public final ChooseTimeView.CalendarViewModel state;
+    public final CalendarView2.ViewModel state;
 
-    public ScrollToSelectedRunnable(ChooseTimeView.CalendarViewModel model, TimePickerScreen screen) {
+    public ScrollToSelectedRunnable(CalendarView2.ViewModel model, TimePickerScreen screen) {
         this.state = model;
         this.screen = screen;
     }

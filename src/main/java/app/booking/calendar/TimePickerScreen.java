@@ -45,15 +45,15 @@ import java.util.Locale;
  * Screen for choosing a booking date and time slot. It renders CalendarViewModel states and emits
  * CalendarAction events through its relay to whoever subscribes.
  */
-public final class TimePickerScreen implements ChooseTimeView, ObservableSource<ChooseTimeView.CalendarAction>, Consumer {
+public final class TimePickerScreen implements ChooseTimeView, ObservableSource<CalendarView2.CalendarAction>, Consumer {
     public final TimePickerBinding binding;
     public final TimeSlotAdapter adapter;
     public final ViewGroup container;
-    public ChooseTimeView.CalendarViewModel lastState;
+    public CalendarView2.ViewModel lastState;
     public long openedAtMillis;
     public final DateTimeFormatter monthFormatter;
     public final DateTimeFormatter dayFormatter;
-    public final PublishRelay<ChooseTimeView.CalendarAction> events;
+    public final PublishRelay<CalendarView2.CalendarAction> events;
 
     /**
      * Bit 2 of the mask selects a fresh PublishRelay, so eventRelay may be null only when that bit
@@ -115,7 +115,7 @@ public final class TimePickerScreen implements ChooseTimeView, ObservableSource<
         // here and reaches subscribers that attach before the relay delivers it.
         LocalDate now2 = LocalDate.now();
         Intrinsics.checkNotNullExpressionValue(now2, "now()");
-        relay.accept(new ChooseTimeView.CalendarAction.SelectDate(now2));
+        relay.accept(new CalendarView2.CalendarAction.SelectDate(now2));
     }
 
     /**
@@ -124,8 +124,8 @@ public final class TimePickerScreen implements ChooseTimeView, ObservableSource<
      */
     @Override
     public void render(Object obj) {
-        ChooseTimeView.CalendarViewModel model;
-        ChooseTimeView.CalendarViewModel model2 = (ChooseTimeView.CalendarViewModel) obj;
+        CalendarView2.ViewModel model;
+        CalendarView2.ViewModel model2 = (CalendarView2.ViewModel) obj;
         Intrinsics.checkNotNullParameter(model2, "vm");
         TimePickerBinding binding2 = this.binding;
         binding2.loadingButton.setLoading(model2.isLoadingMonths);
@@ -146,7 +146,7 @@ public final class TimePickerScreen implements ChooseTimeView, ObservableSource<
         // When the selected date changes, both the old and the new day cells are redrawn so the
         // old highlight is cleared.
         if (!Intrinsics.areEqual((Object) (model = this.lastState) == null ? null : model.selectedDate, (Object) model2.selectedDate)) {
-            ChooseTimeView.CalendarViewModel model3 = this.lastState;
+            CalendarView2.ViewModel model3 = this.lastState;
             if (model3 != null) {
                 LocalDate localDate = model3.selectedDate;
                 LocalDate localDate2 = localDate;
@@ -161,11 +161,11 @@ public final class TimePickerScreen implements ChooseTimeView, ObservableSource<
             Intrinsics.checkNotNullExpressionValue(calendarView2, "binding.calendar");
             calendarView2.notifyDateChanged(localDate3);
         }
-        ChooseTimeView.CalendarViewModel model4 = this.lastState;
+        CalendarView2.ViewModel model4 = this.lastState;
         // The calendar scrolls only when a previous month existed and differs. On the first render
         // it only sets the label, since the calendar already starts on the current month.
         if ((model4 == null ? null : model4.visibleMonth) == null || Intrinsics.areEqual(model4 == null ? null : model4.visibleMonth, model2.visibleMonth)) {
-            ChooseTimeView.CalendarViewModel model5 = this.lastState;
+            CalendarView2.ViewModel model5 = this.lastState;
             if ((model5 == null ? null : model5.visibleMonth) == null) {
                 this.binding.monthLabel.setText(this.monthFormatter.format(model2.visibleMonth));
             }
@@ -199,7 +199,7 @@ public final class TimePickerScreen implements ChooseTimeView, ObservableSource<
             Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.waitingListBlock");
             linearLayout.setVisibility(model2.showAddToWaitingList ? 0 : 8);
         } else if (ordinal == 2 || ordinal == 3) {
-            String stringRes = ViewExtensionsKt.getStringRes(this.binding, model2.showNextTimeStatus == ChooseTimeView.CalendarViewModel.WaitingListButtonState.SHOW_NO_TIME_FURTHER ? R.string.no_available_times_further : R.string.no_available_times_error);
+            String stringRes = ViewExtensionsKt.getStringRes(this.binding, model2.showNextTimeStatus == CalendarView2.ViewModel.WaitingListButtonState.SHOW_NO_TIME_FURTHER ? R.string.no_available_times_further : R.string.no_available_times_error);
             MaterialTextView materialTextView3 = this.binding.noTimeHint;
             Intrinsics.checkNotNullExpressionValue(materialTextView3, "binding.noTimeHint");
             materialTextView3.setVisibility(0);
@@ -241,12 +241,12 @@ public final class TimePickerScreen implements ChooseTimeView, ObservableSource<
     }
 
     @Override
-    public void subscribe(Observer<? super ChooseTimeView.CalendarAction> observer) {
+    public void subscribe(Observer<? super CalendarView2.CalendarAction> observer) {
         Intrinsics.checkNotNullParameter(observer, "p0");
         this.events.subscribe(observer);
     }
 
-    public static final class NoOpCallback implements ChooseTimeView.CalendarDependencies {
+    public static final class NoOpCallback implements CalendarView2.CalendarDependencies {
 
         @Override
         public Object invoke(Object unused) {

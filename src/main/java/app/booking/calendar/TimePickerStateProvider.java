@@ -13,7 +13,7 @@ public final class TimePickerStateProvider implements CalendarViewModelProvider 
     }
 
     @Override
-    public ChooseTimeView.CalendarViewModel getCalendarState() {
+    public CalendarView2.ViewModel getCalendarState() {
         return this.screen.lastState;
     }
 }
