@@ -61,6 +61,6 @@ interface ChooseTimeContract : Feature2 {
      */
     class ChooseTimeArgs(
         val viewFactory: CalendarView2.CalendarDependencies = TimePickerScreen.NoOpCallback(),
-        val routerConfig: app.transition.Configuration<ChooseTimeRouter.Configuration>? = null,
+        val routerConfig: com.badoo.ribs.core.routing.transition.handler.TransitionHandler<ChooseTimeRouter.Configuration>? = null,
     )
 }
