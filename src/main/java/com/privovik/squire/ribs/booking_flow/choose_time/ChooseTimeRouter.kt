@@ -6,7 +6,7 @@ import app.booking.calendar.ChooseTimeContract.PresentationMode
 import com.privovik.squire.ribs.booking_flow.choose_time.ChooseTimeRouter.Configuration
 import kotlinx.parcelize.Parcelize
 import com.badoo.ribs.core.Router as Navigator
-import routing.EmptyNode
+import com.badoo.ribs.core.routing.action.RoutingAction
 import com.badoo.ribs.core.Node
 import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 
@@ -29,7 +29,7 @@ class ChooseTimeRouter(
     /**
      * Every configuration builds an EmptyNode, so this router never attaches a real child.
      */
-    override fun createChild(configuration: Configuration): Node {
-        return EmptyNode()
+    override fun resolveConfiguration(configuration: Configuration): RoutingAction {
+        return RoutingAction.noop()
     }
 }
