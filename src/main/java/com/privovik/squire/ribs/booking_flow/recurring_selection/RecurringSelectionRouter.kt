@@ -2,10 +2,9 @@ package com.privovik.squire.ribs.booking_flow.recurring_selection
 
 import android.os.Parcelable
 import com.badoo.ribs.core.builder.BuildParams
-import core.Node
-import core.Router
+import com.badoo.ribs.core.Router
 import kotlinx.parcelize.Parcelize
-import routing.EmptyTransition
+import com.badoo.ribs.core.routing.action.RoutingAction
 import com.badoo.ribs.core.routing.transition.handler.TransitionHandler as Transition
 import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 
@@ -19,17 +18,17 @@ class RecurringSelectionRouter(
 ) : Router<Configuration>(
     buildParams = buildParams,
     initialConfiguration = Configuration.Content.Default,
-    configuration = configuration,
-    backStack = listOf()
+    permanentParts = listOf(),
+    transitionHandler = configuration
 ) {
     /**
      * Returns an empty transition for every configuration, including Default, so nothing is
      * attached.
      */
-    override fun buildNode(
+    override fun resolveConfiguration(
         configuration: Configuration
-    ): Transition<Node<*>> {
-        return EmptyTransition()
+    ): RoutingAction {
+        return RoutingAction.noop()
     }
 
     @Parcelize
