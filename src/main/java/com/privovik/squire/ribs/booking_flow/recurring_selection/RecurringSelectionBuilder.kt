@@ -5,14 +5,14 @@ import android.os.Parcelable
 import com.badoo.ribs.core.builder.BuildParams
 import com.badoo.ribs.core.builder.Builder
 import com.privovik.squire.ribs.booking_flow.recurring_selection.feature.RecurringSelectionFeature
-import core.Node
+import com.badoo.ribs.core.Node
 import app.di.recurring.RecurringSelectionModule
 import app.recurring.RecurringSelectionFlow
 import app.recurring.RecurringSelectionInteractor
 import app.recurring.RecurringSelectionRouterNode
 import toothpick.smoothie.lifecycle.closeOnDestroy
 
-class RecurringSelectionBuilder(val dependency: RecurringSelectionFlow.Outputs) : Builder<RecurringSelectionBuilder.Params, RecurringSelectionFlow>(object : RecurringSelectionFlow {}) {
+class RecurringSelectionBuilder(val dependency: RecurringSelectionFlow.Outputs) : Builder<RecurringSelectionBuilder.Params, Node<*>>(object : RecurringSelectionFlow {}) {
     override fun build(buildParams: BuildParams<Params>): Node<*> {
         val args = RecurringSelectionFlow.RecurringSelectionArgs()
 
@@ -20,24 +20,24 @@ class RecurringSelectionBuilder(val dependency: RecurringSelectionFlow.Outputs) 
         // id, so the feature resolved below gets that id and its own bindings.
         val coordinatorScope = dependency.scope
             .openSubScope(RecurringSelectionFlow::class.java)
-            .installModules(RecurringSelectionModule(appointmentId = buildParams.params.appointmentId))
+            .installModules(RecurringSelectionModule(appointmentId = buildParams.payload.appointmentId))
 
         // The feature is taken from the child scope, not built here, so its injected dependencies
         // come from the installed module.
         val feature = coordinatorScope.getInstance(RecurringSelectionFeature::class.java)
         val interactor = RecurringSelectionInteractor(
-            params = buildParams,
-            events = dependency.events,
-            states = dependency.states,
-            feature = feature
+            buildParams,
+            dependency.events,
+            dependency.states,
+            feature
         )
         val router =
             RecurringSelectionRouter(buildParams, args.configuration)
         val node = RecurringSelectionRouterNode(
-            params = buildParams,
-            view = args.viewFactory(null),
-            router = router,
-            interactor = interactor
+            buildParams,
+            args.viewFactory(null),
+            router,
+            interactor
         )
         // The child scope lives as long as the node and is closed when the node is destroyed;
         // without this the scope and the feature it holds would outlive the screen.
