@@ -2,9 +2,8 @@ package com.privovik.squire.ribs.booking_flow.choose_service
 
 import android.os.Parcelable
 import com.badoo.ribs.core.builder.BuildParams
-import core.Navigator
+import com.badoo.ribs.core.Router as Navigator
 import kotlinx.parcelize.Parcelize
-import com.badoo.ribs.core.routing.action.RoutingAction$Companion$noop$1 as EmptyResolution
 import com.badoo.ribs.core.routing.action.RoutingAction as Resolution
 import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 
@@ -22,7 +21,7 @@ class ChooseServiceRouter(
      * Every configuration, including Default, resolves to nothing, so this router never attaches
      * children.
      */
-    override fun resolve(configuration: Configuration): Resolution = EmptyResolution()
+    override fun resolveConfiguration(configuration: Configuration): Resolution = Resolution.noop()
 
     sealed class Configuration : Parcelable {
 
