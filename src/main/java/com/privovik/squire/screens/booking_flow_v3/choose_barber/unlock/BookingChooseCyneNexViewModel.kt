@@ -24,8 +24,8 @@ import app.effects.Effectful as Effect
 import javax.inject.Inject
 import app.mvi.MviViewModel
 import app.navigation3.ExitEffects
-import util.withEffect
-import util.withEffects
+import com.privovik.mvu.v2.withEffect
+import com.privovik.mvu.v2.withEffects
 
 /**
  * Starts idle with an empty code and no pending effects; barber, initials and photo are copied
@@ -35,7 +35,7 @@ private fun initialUpdate(deps: BookingChooseCyneNex.Deps) = withEffects(
 		State(
 				barber = deps.args.barber,
 				barberInitials = deps.args.barber.details.initials,
-				photoUri = deps.args.barber.photo?.url,
+				barberPhotoUrl = deps.args.barber.photo?.url,
 				codeState = CodeState.Idle(""),
 				closeScreen = false
 		),
