@@ -61,7 +61,7 @@ import app.editprofile.EditProfileContainerInteractor
 import tutorial.TutorialStepsStore
 import activities.ActivityWatcher.Destinations
 import navigation.resetToRoot
-import ex.e_2
+import io.reactivex.functions.Consumer as e_2
 
 /**
  * Routes one event to one target, picked by type when the handler is built. Each branch casts both

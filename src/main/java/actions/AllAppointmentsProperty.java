@@ -2,7 +2,7 @@ package actions;
 
 import com.privovik.squire.data.network.responses.ApptByConfirmationResponse;
 
-import runtime.PropertyReference1Impl;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * This is a property reference to ApptByConfirmationResponse.allAppointments, so callers can pass

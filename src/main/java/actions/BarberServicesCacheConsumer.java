@@ -3,7 +3,7 @@ package actions;
 import com.privovik.squire.data.repositories.ServiceRepository;
 import com.privovik.squire.data.repositories.cache.services.ServicesCache;
 
-import functions.ValueConsumer;
+import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 import logging.Logger;
 
@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Caches the services list emitted for one barber in one shop, keyed by shop id and barber id.
  */
-public final class BarberServicesCacheConsumer implements ValueConsumer {
+public final class BarberServicesCacheConsumer implements Consumer {
     public final ServiceRepository repository;
     public final String shopId;
     public final String barberId;

@@ -3,7 +3,7 @@ package actions;
 import com.privovik.squire.data.repositories.ServiceRepository;
 import com.privovik.squire.data.repositories.cache.services.ServicesCache;
 
-import functions.ValueConsumer;
+import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 import logging.Logger;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * Despite its name, this saves the services to the cache before logging, the same as
  * BarberServicesCacheConsumer.
  */
-public final class BarberServicesCacheLogger implements ValueConsumer {
+public final class BarberServicesCacheLogger implements Consumer {
     public final ServiceRepository repository;
     public final String shopId;
     public final String barberId;

@@ -9,18 +9,18 @@ import com.privovik.squire.data.repositories.cache.cards.CardsCache;
 import com.privovik.squire.ribs.profile_flow.edit_flow.connectors.PhoneFlow;
 
 import app.callbacks.CallbackAdapter;
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.exceptions.RealmException;
 import io.realm.log.RealmLog;
 import logging.Logger;
 import phoneinput.InputPhoneContract;
-import relay.BehaviorRelay;
-import resources.Closeables;
-import runtime.Intrinsics;
+import com.jakewharton.rxrelay2.BehaviorRelay;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.flow.SaveScreen;
-import threading.ThreadCapabilities;
+import io.realm.internal.Capabilities;
 
 import java.util.List;
 import java.util.Objects;
@@ -59,7 +59,7 @@ public final class CacheConsumer implements Consumer {
                     barbersRealm.d();
                     // Realm refuses writes on the main thread unless its configuration allows
                     // them, so this raises before any transaction is opened.
-                    if (((ThreadCapabilities) barbersRealm.y.capabilities).isMainThread() && !barbersRealm.q.p) {
+                    if (((Capabilities) barbersRealm.y.capabilities).isMainThread() && !barbersRealm.q.p) {
                         throw new RealmException("Running transactions on the UI thread has been disabled. It can be enabled by setting 'RealmConfiguration.Builder.allowWritesOnUiThread(true)'.");
                     }
                     barbersRealm.d();
@@ -85,10 +85,10 @@ public final class CacheConsumer implements Consumer {
                     try {
                         throw failure;
                     } finally {
-                        Closeables.closeFinally(barbersRealm, failure);
+                        CloseableKt.closeFinally(barbersRealm, failure);
                     }
                 }
-                Closeables.closeFinally(barbersRealm, null);
+                CloseableKt.closeFinally(barbersRealm, null);
                 Logger.INSTANCE.log("Barbers for shop %s cached", shopId);
                 return;
             case 1:
@@ -109,10 +109,10 @@ public final class CacheConsumer implements Consumer {
                     try {
                         throw failure;
                     } finally {
-                        Closeables.closeFinally(cardsRealm, failure);
+                        CloseableKt.closeFinally(cardsRealm, failure);
                     }
                 }
-                Closeables.closeFinally(cardsRealm, null);
+                CloseableKt.closeFinally(cardsRealm, null);
                 return;
             default:
                 BehaviorRelay secondInput = (BehaviorRelay) this.first;

@@ -6,8 +6,8 @@ import com.privovik.squire.data.repositories.cache.services.ServicesCache;
 
 import appointments.AppointmentsView;
 import appointments.ShopAppointmentViewHolder;
-import events.Signal;
-import functions.ValueConsumer;
+import kotlin.Unit;
+import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 import logging.Logger;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * Consumer with two untyped slots whose meaning depends on classId: repository and shop id for 0,
  * view holder and appointment for any other id.
  */
-public final class CacheConsumer2 implements ValueConsumer {
+public final class CacheConsumer2 implements Consumer {
     public final Object first;
     public final Object second;
 
@@ -50,7 +50,7 @@ public final class CacheConsumer2 implements ValueConsumer {
                 Appointment appointment = (Appointment) this.second;
                 // The signal value is unused; any emission counts as a click on the bound
                 // appointment.
-                Signal signal = (Signal) obj;
+                Unit signal = (Unit) obj;
                 // Reads the static viewType, which is unused in this branch.
                 int viewType = ShopAppointmentViewHolder.viewType;
                 Intrinsics.checkNotNullParameter(viewHolder, "this$0");

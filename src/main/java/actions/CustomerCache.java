@@ -9,7 +9,7 @@ import com.google.gson.JsonSyntaxException;
 import flow.MutableStateFlow;
 import flow.StateFlows;
 import logging.Logger;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The last saved customer is kept in memory as a state flow and also as JSON in shared preferences

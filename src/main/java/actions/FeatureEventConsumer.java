@@ -7,9 +7,9 @@ import com.privovik.squire.data.auth.AuthorizationFeature;
 import com.privovik.squire.ribs.auth_flow.signup_flow.input_password.feature.InputPasswordFeature;
 import com.privovik.squire.ribs.auth_flow.signup_flow.signup.feature.SignupFeature;
 
-import lifecycle.ActivityWatcher;
+import app.lifecycle.ActivityWatcher;
 
-import logging.Logger2;
+import timber.log.Timber;
 
 import app.booking2.BookingFlowContract;
 import app.booking2.BookingPresenter;
@@ -71,7 +71,7 @@ public final class FeatureEventConsumer implements Consumer {
         AuthorizationFeature.AuthState.Resolved.KycState kycState = null;
         switch (kind) {
             case 0:
-                ((Logger2.Sink) target).e((Throwable) it);
+                ((Timber.Sink) target).e((Throwable) it);
                 break;
 
             // InputPasswordInteractor result/output handling

@@ -23,7 +23,7 @@ import com.privovik.squire.ribs.profile_flow.profile.ProfileRouter;
 import com.privovik.squire.ribs.profile_flow.profile.feature.ProfileFeature;
 import com.privovik.squire.ribs.root.RootInteractor;
 
-import lifecycle.ActivityWatcher;
+import app.lifecycle.ActivityWatcher;
 
 import app.root.RunAndClearPending;
 
@@ -76,7 +76,7 @@ import app.util.Effects;
 
 import app.booking.formatting.BookingUtilsKt;
 
-import routing.Navigator;
+import com.badoo.ribs.core.Router;
 
 import promo.appointment.AddPromoCodeInteractor;
 import promo.appointment.PromoAction;
@@ -92,7 +92,7 @@ import app.memory.FragmentFactoryItem;
 import app.navigation.AccountDeletionFlowFactory;
 import app.navigation.DisabledCustomerFragmentFactory;
 
-import viewbinding.Router;
+import com.github.terrakok.cicerone.Router;
 
 import io.reactivex.functions.Consumer;
 
@@ -312,7 +312,7 @@ public final class FlowEventConsumer implements Consumer {
                 if (state instanceof RecurringSelectionFlow.State.PeriodWeeks) {
                     interactor.feature.accept(BookingConfirmationFeature.Wish.RefreshAppointment.instance);
                 } else if (state instanceof RecurringSelectionFlow.State.Empty) {
-                    Navigator router2 = interactor.router;
+                    Router router2 = interactor.router;
                     // The router is a lateinit property; reaching here before it is set throws
                     // instead of popping.
                     if (router2 == null) {
@@ -336,7 +336,7 @@ public final class FlowEventConsumer implements Consumer {
                     interactor.permissionsSubject.accept(PermissionsRequestInput.InputRetry.instance);
                     interactor.feature.accept(LocationsFeature.Wish.LoadCurrentLocation.INSTANCE);
                 } else if (result instanceof PermissionsRequestOutput.Denied) {
-                    Navigator viewController = interactor.router;
+                    Router viewController = interactor.router;
                     if (viewController == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("router");
                         throw null;

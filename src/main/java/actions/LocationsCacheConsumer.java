@@ -6,7 +6,7 @@ import com.privovik.squire.data.network.responses.HomeLocations;
 import com.privovik.squire.data.repositories.LocationsRepository;
 import com.privovik.squire.data.repositories.cache.locations.LocationFilter;
 
-import functions.ValueConsumer;
+import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.List;
  * Records how many shops the home locations hold, but only for an unfiltered query, so a filtered
  * subset never overwrites the stored count.
  */
-public final class LocationsCacheConsumer implements ValueConsumer {
+public final class LocationsCacheConsumer implements Consumer {
     public final LocationFilter locationFilter;
     public final LocationsRepository repository;
 

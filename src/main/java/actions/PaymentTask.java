@@ -8,7 +8,7 @@ import com.privovik.squire.ribs.booking_flow.reserve_and_pay.feature.CardTokenNu
 import com.privovik.squire.ribs.booking_flow.reserve_and_pay.feature.WelteMexFeature;
 import com.stripe.android.model.CardParams;
 
-import coroutines.Builders;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -42,7 +42,7 @@ public final class PaymentTask implements Callable {
                 Intrinsics.checkNotNullParameter(repository, "this$0");
                 Intrinsics.checkNotNullParameter(cards, "$cards");
                 Intrinsics.checkNotNullParameter(customerId, "$customerId");
-                return (List) Builders.runBlocking$default(null, new CacheCardsContinuation(repository, cards, customerId, null), 1, null);
+                return (List) BuildersKt.runBlocking$default(null, new CacheCardsContinuation(repository, cards, customerId, null), 1, null);
             default:
                 WelteMexFeature.State state = (WelteMexFeature.State) this.first;
                 CardParams cardParams = (CardParams) this.second;
@@ -59,7 +59,7 @@ public final class PaymentTask implements Callable {
                         // cardParams is only turned into a token when present; a null token, from
                         // no card or from the coroutine, falls back to reserving with the selected
                         // payment type.
-                        str = (String) Builders.runBlocking$default(null, new CardTokenCoroutine(actor, cardParams, null), 1, null);
+                        str = (String) BuildersKt.runBlocking$default(null, new CardTokenCoroutine(actor, cardParams, null), 1, null);
                     } else {
                         str = null;
                     }
@@ -74,7 +74,7 @@ public final class PaymentTask implements Callable {
                         return new WelteMexFeature.Effect.PayWithMethod(selectedPaymentType);
                     }
                     if (cardParams != null) {
-                        String token = (String) Builders.runBlocking$default(null, new CardTokenNullableCoroutine(actor, cardParams, null), 1, null);
+                        String token = (String) BuildersKt.runBlocking$default(null, new CardTokenNullableCoroutine(actor, cardParams, null), 1, null);
                         if (token == null) {
                             // On this pay path a missing token is fatal, unlike the reserve path,
                             // which falls back to the payment type.

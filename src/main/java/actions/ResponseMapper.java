@@ -8,12 +8,12 @@ import com.privovik.squire.ribs.appointment_details_flow.add_tip.feature.AddTipF
 import com.privovik.squire.ribs.auth_flow.sign_in_email.feature.AuthEmailFeature;
 import com.privovik.squire.ribs.home_screen.cards.feature.CardsFeature;
 
-import functions.Function;
-import lambdas.Function1;
-import operators.ObservableEmpty;
-import operators.ObservableJust;
-import reflect.KProperty1;
-import runtime.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.internal.operators.observable.ObservableEmpty;
+import io.reactivex.internal.operators.observable.ObservableJust;
+import kotlin.reflect.KProperty1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;

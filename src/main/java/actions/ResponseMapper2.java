@@ -15,11 +15,11 @@ import com.privovik.squire.ribs.profile_flow.profile.feature.ProfileFeature;
 import app.appointment.store.AppointmentStore;
 import app.times.state.BookingStore;
 import app.verification.rib.Effect;
-import functions.Mapper;
+import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 import location.search.SearchMessage;
 import logging.Logger;
-import operators.SingleItemStream;
+import io.reactivex.internal.operators.observable.ObservableJust;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ import java.util.List;
  * Like ResultMapper3, the classId chooses one of ten conversions in apply; id 9 and any unlisted
  * id fall to the default Customer branch.
  */
-public final class ResponseMapper2 implements Mapper {
+public final class ResponseMapper2 implements Function {
     public static final ResponseMapper2 HOME_LOCATIONS = new ResponseMapper2(0);
     public static final ResponseMapper2 APPOINTMENT_BOOKING = new ResponseMapper2(1);
     public static final ResponseMapper2 SIGNUP_ERROR = new ResponseMapper2(2);
@@ -59,13 +59,13 @@ public final class ResponseMapper2 implements Mapper {
                 Intrinsics.checkNotNullParameter(appointment, "it");
                 // The loaded appointment item is mapped to the receipt request, so the stream
                 // yields ShowReceiptRequested rather than AppointmentInfoLoaded.
-                return new SingleItemStream<>(new AppointmentStore.Effect.AppointmentInfoLoaded(appointment)).map(AppointmentStore.Effect.ShowReceiptRequested.INSTANCE);
+                return new ObservableJust<>(new AppointmentStore.Effect.AppointmentInfoLoaded(appointment)).map(AppointmentStore.Effect.ShowReceiptRequested.INSTANCE);
             case 2:
                 Throwable throwable = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(throwable, "throwable");
                 // Wraps the failure in a one-item stream, unlike the other error branches, which
                 // return the effect directly.
-                return new SingleItemStream<>(new SignupFeature.Effect.CodeRequestFailed(throwable));
+                return new ObservableJust<>(new SignupFeature.Effect.CodeRequestFailed(throwable));
             case 3:
                 Throwable cardError = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(cardError, "it");

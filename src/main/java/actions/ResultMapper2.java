@@ -7,7 +7,7 @@ import com.privovik.squire.ribs.home_screen.main.locations.feature.LocationsFeat
 
 import java.util.List;
 
-import streams.ResultSingle;
+import io.reactivex.internal.operators.single.SingleFromCallable;
 
 import io.reactivex.functions.Function;
 
@@ -50,7 +50,7 @@ public final class ResultMapper2 implements Function {
             Intrinsics.checkNotNullParameter(list, "it");
             // Wraps the payment task for the list and customer in a Single, so nothing runs until
             // it is subscribed.
-            return new ResultSingle(new PaymentTask(customerRepository, list, customerId, 0));
+            return new SingleFromCallable(new PaymentTask(customerRepository, list, customerId, 0));
         }
     }
 }

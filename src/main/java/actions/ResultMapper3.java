@@ -14,20 +14,20 @@ import com.privovik.squire.ribs.profile_flow.choose_picture.feature.ChoosePictur
 
 import app.input.InputContract;
 import app.verification.PhoneVerificationStore;
-import functions.Mapper;
+import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 import logging.Logger;
-import streams.EmptyObservable;
+import io.reactivex.Observable;
 import tutorial.TutorialStepsStore;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
- * One Mapper class serves ten unrelated conversions; the int passed to the constructor picks the
+ * One Function class serves ten unrelated conversions; the int passed to the constructor picks the
  * branch in apply, so each shared instance must keep the id its name implies.
  */
-public final class ResultMapper3 implements Mapper {
+public final class ResultMapper3 implements Function {
     public static final ResultMapper3 USER_NOTIFICATIONS = new ResultMapper3(0);
     public static final ResultMapper3 SIGN_IN_ERROR = new ResultMapper3(1);
     public static final ResultMapper3 PASSWORD_ERROR = new ResultMapper3(2);
@@ -63,7 +63,7 @@ public final class ResultMapper3 implements Mapper {
                 Logger.Companion.warn(throwable);
                 // The invalid-code effect is emitted only after a 1500 ms delay instead of at
                 // once; the throwable is logged as a warning and otherwise dropped.
-                return EmptyObservable.just(AuthEmailFeature.Effect.CodeInvalid.INSTANCE).delay(1500L, TimeUnit.MILLISECONDS);
+                return Observable.just(AuthEmailFeature.Effect.CodeInvalid.INSTANCE).delay(1500L, TimeUnit.MILLISECONDS);
             case 2:
                 Throwable passwordError = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(passwordError, "it");
@@ -77,7 +77,7 @@ public final class ResultMapper3 implements Mapper {
                 Intrinsics.checkNotNullParameter(location, "it");
                 // Emits two effects from one location: first focus on it, then offer search at the
                 // same point, with its latitude and longitude unboxed into a LatLon.
-                return EmptyObservable.merge(new ChooseLocationFeature.Effect.FocusOnCurrentUserGeoLocation(location), new ChooseLocationFeature.Effect.ShowSearchThisArea(new LatLon(location.getLatitude().doubleValue(), location.getLongitude().doubleValue())));
+                return Observable.merge(new ChooseLocationFeature.Effect.FocusOnCurrentUserGeoLocation(location), new ChooseLocationFeature.Effect.ShowSearchThisArea(new LatLon(location.getLatitude().doubleValue(), location.getLongitude().doubleValue())));
             case 5:
                 // The throwable is only null-checked and then ignored; any failure turns
                 // processing off with the same effect.

@@ -1,9 +1,9 @@
 package addnewcard
 
-import app.consumers.Consumer
-import app.ribs.RibBuilder
-import app.ribs.RibView
-import app.streams.InputStream2
+import io.reactivex.functions.Consumer
+import com.badoo.ribs.core.view.ViewFactory as RibBuilder
+import com.badoo.ribs.core.view.RibView
+import io.reactivex.ObservableSource as InputStream2
 import app.ui.scroll.ScrollStateCallbacks
 import com.privovik.resources.Text
 import com.stripe.android.model.CardParams

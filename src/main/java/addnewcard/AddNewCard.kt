@@ -1,9 +1,9 @@
 package addnewcard
 
-import app.consumers.Consumer
+import io.reactivex.functions.Consumer
 import app.di2.AppScopeHolder
-import app.features.Feature2
-import app.streams.InputStream2
+import com.badoo.ribs.core.Rib as Feature2
+import io.reactivex.ObservableSource as InputStream2
 import app.transition.Configuration
 import com.privovik.entities.PaymentCard
 import com.privovik.squire.ribs.booking_flow.add_new_card.AddNewCardRouter

@@ -8,11 +8,11 @@ import com.privovik.squire.ribs.booking_flow.add_new_card.AddNewCardBuildParams;
 import com.privovik.squire.ribs.booking_flow.add_new_card.AddNewCardRouter;
 import com.privovik.squire.ribs.booking_flow.add_new_card.feature.AddNewCardFeature;
 
-import functions.Function1;
-import ribbuilders.BaseRibBuilder;
-import ribbuilders.BuildParams;
-import ribnodes.OptionalValue;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import com.badoo.ribs.core.builder.Builder;
+import com.badoo.ribs.core.builder.BuildParams;
+import com.badoo.ribs.core.Node;
+import kotlin.jvm.internal.Intrinsics;
 
 import toothpick.Scope;
 import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
@@ -21,7 +21,7 @@ import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
  * Builds the add-new-card node inside a sub-scope of the parent's scope, so that scope's lifetime
  * follows the node.
  */
-public final class AddNewCardBuilder extends BaseRibBuilder {
+public final class AddNewCardBuilder extends Builder {
 
     public final AddNewCard.Ui dependency;
 
@@ -32,7 +32,7 @@ public final class AddNewCardBuilder extends BaseRibBuilder {
     }
 
     @Override
-    public OptionalValue build(BuildParams buildParams) {
+    public Node build(BuildParams buildParams) {
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         // The 3 mask leaves both arguments at their defaults. The defaults supply the router
         // configuration and view factory used below.

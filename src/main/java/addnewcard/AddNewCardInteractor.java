@@ -9,29 +9,29 @@ import com.privovik.squire.ribs.booking_flow.add_new_card.feature.AddNewCardFeat
 
 import actions.ActionHandler;
 import app.ui.scroll.ScrollStateCallbacks;
-import binder.LifecycleScope;
-import binderext.Binder2;
-import consumers.Consumer;
-import functions.Function1;
-import lifecycleext.LifecycleHelper;
+import com.badoo.binder.Binder;
+import com.badoo.binder.ConnectionKt;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function1;
+import com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt;
 import addnewcard2.IgnoreEventMapper;
 import addnewcard2.NewsToActionMapper;
-import reactive.InputStream2;
-import ribbuilders.BuildParams;
-import ribnodes.RibInteractor;
-import ribviews.RibView;
-import runtime.Intrinsics;
-import runtime.Lambda;
-import stdlib.Pair;
-import stdlib.Unit;
+import io.reactivex.ObservableSource;
+import com.badoo.ribs.core.builder.BuildParams;
+import com.badoo.ribs.core.Interactor;
+import app.view.RibView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Wires the card feature to the parent's input and output streams, and to the view while the view
  * exists.
  */
-public final class AddNewCardInteractor extends RibInteractor {
+public final class AddNewCardInteractor extends Interactor {
 
-    public final InputStream2<AddNewCard.Effect> input;
+    public final ObservableSource<AddNewCard.Effect> input;
     public final Consumer<AddNewCard.Event2> output;
 
     public final AddNewCardFeature feature;
@@ -42,7 +42,7 @@ public final class AddNewCardInteractor extends RibInteractor {
      */
     public ScrollStateCallbacks viewHandler;
 
-    public AddNewCardInteractor(BuildParams<AddNewCardBuildParams> buildParams, InputStream2<AddNewCard.Effect> input, Consumer<AddNewCard.Event2> output, AddNewCardFeature feature) {
+    public AddNewCardInteractor(BuildParams<AddNewCardBuildParams> buildParams, ObservableSource<AddNewCard.Effect> input, Consumer<AddNewCard.Event2> output, AddNewCardFeature feature) {
         super(buildParams, feature);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(input, "input");
@@ -70,7 +70,7 @@ public final class AddNewCardInteractor extends RibInteractor {
         Intrinsics.checkNotNullParameter(ribLifecycle, "ribLifecycle");
         // These subscriptions live from create to destroy, so the parent link keeps working while
         // the view is stopped.
-        LifecycleHelper.createDestroy(ribLifecycle, new Create_destroy());
+        LifecycleExtensionsKt.createDestroy(ribLifecycle, new Create_destroy());
     }
 
     final class Create_destroy extends Lambda implements Function1 {
@@ -80,12 +80,12 @@ public final class AddNewCardInteractor extends RibInteractor {
 
         @Override
         public Object invoke(Object h) {
-            LifecycleScope lifecycleScope = (LifecycleScope) h;
+            Binder lifecycleScope = (Binder) h;
             Intrinsics.checkNotNullParameter(lifecycleScope, "$this$createDestroy");
             // News from the feature is mapped and sent out to the parent.
-            lifecycleScope.subscribe(Binder2.bind(new Pair<>(AddNewCardInteractor.this.feature.news, AddNewCardInteractor.this.output), NewsToActionMapper.INSTANCE));
+            lifecycleScope.subscribe(ConnectionKt.bind(new Pair<>(AddNewCardInteractor.this.feature.news, AddNewCardInteractor.this.output), NewsToActionMapper.INSTANCE));
             // Effects arriving from the parent are mapped into the feature.
-            lifecycleScope.subscribe(Binder2.bind(new Pair<>(AddNewCardInteractor.this.input, AddNewCardInteractor.this.feature), IgnoreEventMapper.INSTANCE));
+            lifecycleScope.subscribe(ConnectionKt.bind(new Pair<>(AddNewCardInteractor.this.input, AddNewCardInteractor.this.feature), IgnoreEventMapper.INSTANCE));
             return Unit.INSTANCE;
         }
     }
@@ -101,6 +101,6 @@ public final class AddNewCardInteractor extends RibInteractor {
         // The sheet is shown before the bindings start, so the entry animation runs as soon as the
         // view attaches.
         addCardView.onShow();
-        LifecycleHelper.startStop(viewLifecycle, new AddNewCardStartStopAction(this, addCardView));
+        LifecycleExtensionsKt.startStop(viewLifecycle, new AddNewCardStartStopAction(this, addCardView));
     }
 }

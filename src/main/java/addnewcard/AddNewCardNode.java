@@ -5,15 +5,15 @@ import android.view.ViewGroup;
 import com.privovik.squire.ribs.booking_flow.add_new_card.AddNewCardBuildParams;
 import com.privovik.squire.ribs.booking_flow.add_new_card.AddNewCardRouter;
 
-import functions.Function1;
-import ribbuilders.BuildParams;
-import ribnodes.OptionalValue;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import com.badoo.ribs.core.builder.BuildParams;
+import com.badoo.ribs.core.Node;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A node for the add-card screen. The view factory may be null, which gives a node without a view.
  */
-public final class AddNewCardNode extends OptionalValue<AddCardContract> {
+public final class AddNewCardNode extends Node<AddCardContract> {
     public AddNewCardNode(BuildParams<AddNewCardBuildParams> buildParams, Function1<? super ViewGroup, ? extends AddCardContract> view, AddNewCardRouter router, AddNewCardInteractor interactor) {
         // The 16 mask defaults the fifth constructor argument, which is passed here as null.
         super(buildParams, view, router, interactor, null, 16, null);

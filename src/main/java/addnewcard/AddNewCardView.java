@@ -8,14 +8,14 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.cardview.widget.CardView;
 
-import reactive.EventObserver;
-import reactive.InputStream2;
+import io.reactivex.Observer;
+import io.reactivex.ObservableSource;
 
 import app.ui.scroll.ViewController;
 import app.ui.scroll.ScrollStateCallbacks;
-import consumers.Consumer;
-import relays.EventRelay;
-import ribnodes.OptionalValue;
+import io.reactivex.functions.Consumer;
+import com.jakewharton.rxrelay2.PublishRelay;
+import com.badoo.ribs.core.Node;
 
 import com.privovik.common.utils.ViewExtensionsKt;
 import com.privovik.resources.Text;
@@ -24,17 +24,17 @@ import com.privovik.squireui.inputs.LabeledInputCard;
 import app.environment.ClickHandler;
 import addtip.DispatchingClickListener;
 import app.listeners.ClickDispatcher;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ui.bindings2.ChooseTimeBinding;
 
 /**
  * The add-card sheet. It renders view state, emits user actions through its relay, and delegates
  * show and hide to a controller over the card and background views.
  */
-public final class AddNewCardView implements AddCardContract, InputStream2<AddCardContract.AddCardAction>, Consumer<AddCardContract.ViewState>, ScrollStateCallbacks {
+public final class AddNewCardView implements AddCardContract, ObservableSource<AddCardContract.AddCardAction>, Consumer<AddCardContract.ViewState>, ScrollStateCallbacks {
     public final ChooseTimeBinding binding;
 
-    public final EventRelay<AddCardContract.AddCardAction> eventRelay;
+    public final PublishRelay<AddCardContract.AddCardAction> eventRelay;
 
     public final ViewGroup androidView;
     public final ViewController delegate;
@@ -48,10 +48,10 @@ public final class AddNewCardView implements AddCardContract, InputStream2<AddCa
         }
     }
 
-    public AddNewCardView(ChooseTimeBinding binding, EventRelay eventRelay, int i) {
+    public AddNewCardView(ChooseTimeBinding binding, PublishRelay eventRelay, int i) {
         // When bit 2 of i is set, a new relay is created. When it is clear, the relay is null and
         // the passed relay is ignored, so callers must pass 2.
-        EventRelay relay = (i & 2) != 0 ? new EventRelay() : null;
+        PublishRelay relay = (i & 2) != 0 ? new PublishRelay() : null;
         this.binding = binding;
         this.eventRelay = relay;
         CardView cardView = (CardView) binding.card;
@@ -106,7 +106,7 @@ public final class AddNewCardView implements AddCardContract, InputStream2<AddCa
     }
 
     @Override
-    public ViewGroup getChildContainer(OptionalValue<?> child) {
+    public ViewGroup getChildContainer(Node<?> child) {
         Intrinsics.checkNotNullParameter(child, "child");
         return getView();
     }
@@ -122,7 +122,7 @@ public final class AddNewCardView implements AddCardContract, InputStream2<AddCa
     }
 
     @Override
-    public void observe(EventObserver<? super AddCardContract.AddCardAction> observer) {
+    public void observe(Observer<? super AddCardContract.AddCardAction> observer) {
         Intrinsics.checkNotNullParameter(observer, "p0");
         this.eventRelay.observe(observer);
     }

@@ -19,9 +19,9 @@ import com.privovik.squireui.inputs.LabeledInputCard;
 import com.google.android.material.textview.MaterialTextView;
 import com.google.gson.internal.ViewBindings;
 
-import functions.Function1;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import ui.bindings2.ChooseTimeBinding;
 
 /**

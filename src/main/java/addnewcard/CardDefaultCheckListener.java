@@ -2,7 +2,7 @@ package addnewcard;
 
 import android.widget.CompoundButton;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards the "make default" checkbox state to the view's event stream on every change, including

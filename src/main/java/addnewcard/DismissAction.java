@@ -1,18 +1,18 @@
 package addnewcard;
 
-import functions.Function0;
-import relays.EventRelay;
-import runtime.Lambda;
-import stdlib.Unit;
+import kotlin.jvm.functions.Function0;
+import com.jakewharton.rxrelay2.PublishRelay;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Sends a Cancel action when the sheet controller finishes dismissing.
  */
 public final class DismissAction extends Lambda implements Function0<Unit> {
 
-    public final EventRelay<AddCardContract.AddCardAction> events;
+    public final PublishRelay<AddCardContract.AddCardAction> events;
 
-    public DismissAction(EventRelay<AddCardContract.AddCardAction> events) {
+    public DismissAction(PublishRelay<AddCardContract.AddCardAction> events) {
         super(0);
         this.events = events;
     }

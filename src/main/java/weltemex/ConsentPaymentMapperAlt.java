@@ -4,11 +4,11 @@ import com.privovik.squire.data.features.consent.Consent;
 import com.privovik.squire.ribs.booking_flow.reserve_and_pay.feature.WelteMexFeature;
 import com.stripe.android.model.CardParams;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 
-import operators.JustObservable;
+import io.reactivex.internal.operators.observable.ObservableJust;
 
-import reactive.EmptyObservable;
+import io.reactivex.Observable;
 
 /**
  * Same mapping as ConsentPaymentMapper: payment only when consent is neither pending nor required,
@@ -26,7 +26,7 @@ public final class ConsentPaymentMapperAlt implements Function {
         WelteMexFeature.State state = this.state;
         // Throws ClassCastException if the upstream emits anything other than a Consent.
         Consent consent = (Consent) obj;
-        EmptyObservable result;
+        Observable result;
         // Payment only starts when the consent needs no further action
         if (!consent.pending && !consent.required) {
             result = actor.initiatePayment(cardParams, state);
@@ -34,7 +34,7 @@ public final class ConsentPaymentMapperAlt implements Function {
             // Both pending and required route here, so the caller receives the consent and must
             // act on it before payment can run.
             WelteMexFeature.Effect.ConsentNeeded effect = new WelteMexFeature.Effect.ConsentNeeded(consent);
-            result = new JustObservable<>(effect);
+            result = new ObservableJust<>(effect);
         }
         return result;
     }

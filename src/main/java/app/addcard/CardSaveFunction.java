@@ -1,6 +1,6 @@
 package app.addcard;
 
-import ax.p_2;
+import io.reactivex.Single;
 
 import com.privovik.entities.Customer;
 import com.privovik.entities.PaymentCard;
@@ -11,13 +11,13 @@ import com.privovik.squire.ribs.booking_flow.add_new_card.feature.AddNewCardFeat
 import consent.api.ResponseStateMapper;
 import consent.api.StateMapper;
 
-import ex.Function;
+import io.reactivex.functions.Function;
 
 import java.util.Objects;
 
-import ox.e_2;
+import io.reactivex.internal.operators.single.SingleError;
 
-import ty.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Given the tokenized card string, registers it as a payment card for the current customer and
@@ -41,11 +41,11 @@ public final class CardSaveFunction implements Function {
         Objects.requireNonNull(customerRepository);
         Customer customer = customerRepository.getCurrentCustomer();
         String id;
-        p_2<PaymentCard> newCard;
+        Single<PaymentCard> newCard;
         // Without a current customer or customer id no request is sent; the chain starts from an
         // IllegalStateException instead, so the error mapper still receives a failure.
         if (customer == null || (id = customer.getId()) == null) {
-            newCard = new e_2<>(new gx.a_2.g_2<>(new IllegalStateException("Customer info not found")));
+            newCard = new SingleError<>(new gx.a_2.g_2<>(new IllegalStateException("Customer info not found")));
         } else {
             NewCardRequest newCardRequest = new NewCardRequest(cardToken, enabled);
             newCard = customerRepository.api.createPaymentCard(id, newCardRequest);

@@ -7,9 +7,9 @@ import com.privovik.squire.ribs.booking_flow.reserve_and_pay.feature.WelteMexFea
 
 import java.util.concurrent.Callable;
 
-import l10.h_2;
+import kotlinx.coroutines.BuildersKt;
 
-import ty.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Callable class serving two tasks; the meaning and required types of wish and extra depend on
@@ -45,7 +45,7 @@ public final class CardTaskCallable implements Callable {
 
                 // Runs the add-card coroutine and blocks the calling thread until it yields a card
                 // token, so call this off the main thread.
-                return (String) h_2.e(null, new AddCardCoroutine(this$0, $wish, null), 1, null);
+                return (String) BuildersKt.e(null, new AddCardCoroutine(this$0, $wish, null), 1, null);
             default:
                 // wish must be SetInitialData and extra the Customer; the customer is merged with
                 // the wish's booking fields into one effect.

@@ -6,13 +6,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import ty.h_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Bridges a shop click from the adapter into a SelectShop action on the owning LocationsView's
  * event relay.
  */
-public final class LocationClickAdapter extends h_2 implements Function1<Shop, Unit> {
+public final class LocationClickAdapter extends FunctionReferenceImpl implements Function1<Shop, Unit> {
     public LocationClickAdapter(Object obj) {
         super(1, obj, LocationsView.class, "onLocationClickListener", "onLocationClickListener(Lcom/privovik/entities/Shop;)V", 0);
     }

@@ -1,12 +1,12 @@
 package app.booking
 
 import android.graphics.Point
-import ax.m_2
+import io.reactivex.ObservableSource as m_2
 import com.privovik.entities.Shop
 import com.privovik.squire.data.repositories.cache.locations.LocationFilter
 import com.privovik.squire.ribs.home_screen.main.locations.LocationsRouter
-import h9.g_2
-import app.di2.c_2
+import com.badoo.ribs.core.Rib as g_2
+import app.di2.AppScopeHolder as c_2
 
 interface LocationsContract : g_2 {
 

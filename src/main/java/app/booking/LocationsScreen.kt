@@ -4,10 +4,10 @@ import android.graphics.Point
 import app.shop.screen.ShopUiModel
 import com.privovik.entities.Shop
 import com.privovik.resources.Text
-import functions.Consumer
-import rib.RibBuilder
-import rib.RibView
-import streams.InputStream2
+import io.reactivex.functions.Consumer
+import app.view.RibBuilder
+import app.view.RibView
+import io.reactivex.ObservableSource as InputStream2
 
 /**
  * The screen emits LocationsAction values to its listeners and takes a whole ViewModel at once to

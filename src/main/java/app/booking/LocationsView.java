@@ -20,11 +20,11 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import l3.s_2;
+import androidx.core.view.OneShotPreDrawListener;
 
 import ui.bindings2.LocationsBinding;
 
-import app.ui.scroll.ModelUtils;
+import kotlin.ResultKt;
 
 /**
  * Screen view for the locations list: renders LocationsViewState into the inflated layout and
@@ -37,7 +37,7 @@ public final class LocationsView implements LocationsScreen, ax.m_2<LocationsScr
 
     public LocationsBinding binding;
 
-    public s_2 snapHelper;
+    public OneShotPreDrawListener snapHelper;
 
     /**
      * Holds the last state that arrived before the binding existed, so it can be applied once the
@@ -87,7 +87,7 @@ public final class LocationsView implements LocationsScreen, ax.m_2<LocationsScr
                 // Snap helper is only attached when the binding exists; with more than one
                 // location and no binding, snapping is left as it was.
                 snapHelper =
-                        s_2.a(
+                        OneShotPreDrawListener.a(
                                 locationsList,
                                 new LocationsListSetup(locationsList, context, bindingLocal, this));
             }
@@ -153,7 +153,7 @@ public final class LocationsView implements LocationsScreen, ax.m_2<LocationsScr
 
     @Override
     public ViewGroup i(h9.f_2<?> child) {
-        return ModelUtils.findParentById(e(), R.id.root_content);
+        return ResultKt.findParentById(e(), R.id.root_content);
     }
 
     @Override

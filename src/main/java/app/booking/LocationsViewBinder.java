@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import l3.s_2;
+import androidx.core.view.OneShotPreDrawListener;
 
 /**
  * Shared two-field callback; which interface method runs decides what target and argument hold.
@@ -120,7 +120,7 @@ public final class LocationsViewBinder implements kq.e_2.d_2, rv.b_2, cr.a_2.a_3
 
                               RecyclerView list = binding.locationsList;
                               Intrinsics.checkNotNullExpressionValue(list, "locationsList");
-                              locationsView.snapHelper = s_2.a(list, new LocationsListSetup(list, context, binding, locationsView));
+                              locationsView.snapHelper = OneShotPreDrawListener.a(list, new LocationsListSetup(list, context, binding, locationsView));
                            }
 
                            return;

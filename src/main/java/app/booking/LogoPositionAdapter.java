@@ -6,13 +6,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import ty.h_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Forwards the first item's logo position, reported by the adapter, as a GetFirstItemLogoPosition
  * action of the owning view.
  */
-public final class LogoPositionAdapter extends h_2 implements Function1<Point, Unit> {
+public final class LogoPositionAdapter extends FunctionReferenceImpl implements Function1<Point, Unit> {
     public LogoPositionAdapter(Object obj) {
         super(1, obj, LocationsView.class, "onFirstItemLogoPosition", "onFirstItemLogoPosition(Landroid/graphics/Point;)V", 0);
     }

@@ -3,12 +3,12 @@ package app.booking;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import ty.h_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Bridges the adapter's "show more" request into the ShowMoreShops action of the owning view.
  */
-public final class ShowMoreAdapter extends h_2 implements Function0<Unit> {
+public final class ShowMoreAdapter extends FunctionReferenceImpl implements Function0<Unit> {
     public ShowMoreAdapter(Object obj) {
         super(0, obj, LocationsView.class, "onShowMore", "onShowMore()V", 0);
     }

@@ -3,9 +3,9 @@ package app.booking2;
 import com.privovik.squire.data.auth.AuthorizationFeature;
 import com.privovik.squire.ribs.booking_flow.booking.feature.BookingFeature;
 
-import functions.Function1;
-import jvminternal.Intrinsics;
-import jvminternal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // Turns an auth state into a booking wish that tells whether the user is verified.
 public final class AuthFeatureToBookingMapper extends Lambda implements Function1 {

@@ -3,8 +3,8 @@ package app.booking2
 import analytics3.AnalyticsService
 import animation.Placement
 import app.renlavo.ChooseBarberBuilder
-import builder.BuildParams
-import builder.BuilderBase
+import com.badoo.ribs.core.builder.BuildParams
+import com.badoo.ribs.core.builder.Builder as BuilderBase
 import app.booking.calendar.ChooseTimeBuilder
 import chooseservice.ChooseServiceBuilder
 import com.privovik.entities.Shop
@@ -26,7 +26,7 @@ import com.privovik.squire.ribs.booking_flow.booking.tools.LocationBookingHelper
 import com.privovik.squire.ribs.booking_flow.choose_location.ChooseLocationBuilder
 import com.privovik.squire.ribs.booking_flow.payment_information.PaymentInformationBuilder
 import com.privovik.squire.ribs.booking_flow.reserve_and_pay.WelteMexBuilder
-import config.ConfigProvider
+import remoteconfig.ConfigProvider
 import booking.confirmation.BookingConfirmationBuilder
 import main.CanShowError
 import promo.appointment.AddPromoCodeBuilder2

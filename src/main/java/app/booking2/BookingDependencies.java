@@ -1,8 +1,8 @@
 package app.booking2;
 
 import booking.confirmation.BookingConfirmationInteractor;
-import functions.Consumer;
-import reactive.ObservableSource;
+import io.reactivex.functions.Consumer;
+import io.reactivex.ObservableSource;
 import toothpick.Scope;
 
 /**

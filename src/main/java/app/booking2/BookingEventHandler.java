@@ -5,8 +5,8 @@ import com.privovik.squire.ribs.booking_flow.booking.feature.BookingFeature;
 import app.renlavo.ChooseBarberNode;
 import app.booking2.BookingFlowContract.BookingEvent;
 import booking.confirmation.BookingConfirmationInteractor.BookingConfirmationOutput;
-import functions.Consumer;
-import jvm.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 import promo.appointment.PromoAction;
 import promo.appointment.PromoResult;
 

@@ -29,8 +29,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
-import reactive.Consumer;
-import relay.BehaviorRelay;
+import io.reactivex.functions.Consumer;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 
 import java.util.ArrayList;
 import java.util.Currency;

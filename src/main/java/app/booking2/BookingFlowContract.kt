@@ -7,10 +7,10 @@ import com.privovik.entities.Shop
 import com.privovik.squire.data.network.responses.ApptByConfirmationResponse
 import com.privovik.squire.data.repositories.cache.locations.LocationFilter
 import com.privovik.squire.ribs.booking_flow.booking.BookingRouter
-import consumers.Consumer
+import io.reactivex.functions.Consumer
 import app.di2.AppScopeHolder
-import rib.Feature2
-import streams.InputStream2
+import com.badoo.ribs.core.Rib as Feature2
+import io.reactivex.ObservableSource as InputStream2
 import app.transition.Configuration
 import app.transition.SlideTransition
 

@@ -28,11 +28,11 @@ import app.main.ErrorReporter;
 import app.payment3.WelteMexContract;
 import app.payment3.WelteMexNode;
 import app.tip2.TipContract;
-import binder.LifecycleScope;
-import binding.Binder2;
+import com.badoo.binder.Binder;
+import com.badoo.binder.ConnectionKt;
 import booking.confirmation.BookingConfirmationContract;
 import booking.confirmation.BookingConfirmationNode;
-import builder.BuildParams;
+import com.badoo.ribs.core.builder.BuildParams;
 import chooseservice.ChooseServiceView2;
 import consumers.InputEventConsumer;
 import consumers.ServiceEventConsumer;
@@ -46,30 +46,30 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import lifecycle.LifecycleHelper;
+import com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt;
 import mapping.InputToWish;
 import mapping.NewsToOutput;
-import news.NewsStream;
+import io.reactivex.ObservableSource;
 import promo.appointment.AddPromoCodeRouterNode;
 import promo.appointment.PromoInput;
 import promo.appointment.PromoResult;
-import reactive.Consumer;
-import relay.BehaviorRelay;
+import io.reactivex.functions.Consumer;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 import requiredinformation.RequiredInformationInput;
 import requiredinformation.RequiredInformationOutput;
 import results.ActivityResults;
-import rib.Node;
-import rib.RibInteractor;
-import ribview.RibView;
-import stream.InputStream2;
+import com.badoo.ribs.core.Node;
+import com.badoo.ribs.core.Interactor;
+import app.view.RibView;
+import io.reactivex.ObservableSource;
 
-public final class BookingPresenter extends RibInteractor {
+public final class BookingPresenter extends Interactor {
     public static final int $stable = 0;
     public BookingRouter router;
     public final BuildParams<BookingBuilder.Params> buildParams;
     public final ErrorReporter errorShower;
     public final ErrorDelegate errorDelegate;
-    public final InputStream2<BookingFlowContract.BookingAction> input;
+    public final ObservableSource<BookingFlowContract.BookingAction> input;
     public final Consumer<BookingFlowContract.BookingEvent> output;
     public final BookingFeature feature;
     public final GooglePayService googlePayService;
@@ -103,7 +103,7 @@ public final class BookingPresenter extends RibInteractor {
     public final Consumer<BookingFlowContract.BookingAction> inputEvents;
 
     public BookingPresenter(BuildParams<BookingBuilder.Params> buildParams, ErrorReporter errorShower, ErrorDelegate errorDelegate,
-            InputStream2<BookingFlowContract.BookingAction> input, Consumer<BookingFlowContract.BookingEvent> output,
+            ObservableSource<BookingFlowContract.BookingAction> input, Consumer<BookingFlowContract.BookingEvent> output,
             BookingFeature feature, GooglePayService googlePayService, ActivityResultProvider activityResult,
             AuthorizationFeature authFeature, LocationBookingHelper locationBookingHelper, AnalyticsService analyticsService) {
         super(buildParams, feature);
@@ -181,20 +181,20 @@ public final class BookingPresenter extends RibInteractor {
         final class DestroyBindings extends Lambda implements Function1 {
             @Override
             public Object invoke(Object obj) {
-                LifecycleScope createDestroy = (LifecycleScope) obj;
+                Binder createDestroy = (Binder) obj;
                 BookingPresenter presenter = BookingPresenter.this;
-                NewsStream news = presenter.feature.news;
+                ObservableSource news = presenter.feature.news;
                 Consumer bookingOutput = presenter.output;
                 // News is bound twice: once mapped to the flow output, once to the local consumer.
                 // Input is likewise bound both as feature wishes and to a local consumer.
-                createDestroy.bindConnection(Binder2.using(new Pair<>(news, bookingOutput), NewsToOutput.INSTANCE));
-                NewsStream featureNews = presenter.feature.news;
+                createDestroy.bindConnection(ConnectionKt.using(new Pair<>(news, bookingOutput), NewsToOutput.INSTANCE));
+                ObservableSource featureNews = presenter.feature.news;
                 Consumer newsConsumer = presenter.shopEvents;
                 createDestroy.bind(new Pair<>(featureNews, newsConsumer));
-                InputStream2 inputStream = presenter.input;
+                ObservableSource inputStream = presenter.input;
                 BookingFeature bookingFeature = presenter.feature;
-                createDestroy.bindConnection(Binder2.using(new Pair<>(inputStream, bookingFeature), InputToWish.INSTANCE));
-                InputStream2 inputStream2 = presenter.input;
+                createDestroy.bindConnection(ConnectionKt.using(new Pair<>(inputStream, bookingFeature), InputToWish.INSTANCE));
+                ObservableSource inputStream2 = presenter.input;
                 Consumer inputConsumer = presenter.inputEvents;
                 createDestroy.bind(new Pair<>(inputStream2, inputConsumer));
                 // A signed-in customer, verified or in KYC, is put into the booking at attach
@@ -222,7 +222,7 @@ public final class BookingPresenter extends RibInteractor {
                 super(1);
             }
         }
-        LifecycleHelper.createDestroy(ribLifecycle, new DestroyBindings());
+        LifecycleExtensionsKt.createDestroy(ribLifecycle, new DestroyBindings());
     }
 
     @Override
@@ -247,7 +247,7 @@ public final class BookingPresenter extends RibInteractor {
         }
         boolean allowBookWithAnyBarber = shop != null ? shop.getAllowBookWithAnyBarber() : false;
         this.barberSelectionSubject.accept(new ChooseBarberContract.Selection2.ShopSelection(id, allowBookWithAnyBarber));
-        LifecycleHelper.startStop(viewLifecycle, new ViewLifecycleBindings(this, processingView));
+        LifecycleExtensionsKt.startStop(viewLifecycle, new ViewLifecycleBindings(this, processingView));
     }
 
     /**

@@ -4,12 +4,12 @@ import android.view.ViewGroup;
 
 import com.privovik.squire.ribs.booking_flow.booking.BookingRouter;
 
-import functions.Function1;
-import jvminternal.Intrinsics;
-import ribbuilder.BuildParams;
-import ribcore.OptionalValue;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import com.badoo.ribs.core.builder.BuildParams;
+import com.badoo.ribs.core.Node;
 
-public final class BookingRibRouter extends OptionalValue<ProcessingView> {
+public final class BookingRibRouter extends Node<ProcessingView> {
     public final BookingPresenter interactor;
 
     /**

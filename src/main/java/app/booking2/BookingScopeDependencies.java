@@ -2,9 +2,9 @@ package app.booking2;
 
 import app.booking.calendar.ChooseTimeContract;
 
-import consumers.Consumer;
+import io.reactivex.functions.Consumer;
 
-import sources.Input;
+import io.reactivex.ObservableSource;
 
 import toothpick.Scope;
 
@@ -31,7 +31,7 @@ public final class BookingScopeDependencies implements ChooseTimeContract.Choose
    }
 
    @Override
-   public Input getViewModels() {
+   public ObservableSource getViewModels() {
       return this.dependencies.waitingListSubject;
    }
 }

@@ -9,14 +9,14 @@ import app.booking.mapping.BookingEventForwarder;
 import app.booking.mapping.BookingEventMapper;
 import app.booking.mapping.BookingStateMapper;
 import app.payment.CallbackAdapter;
-import basics.AlertsAndErrorsDeps;
-import basics.Unit;
-import binder.Binder2;
-import functions.Function1;
-import jvminternal.Intrinsics;
-import jvminternal.Lambda;
-import lifecyclebinding.LifecycleScope;
-import operators.CallbackObservable;
+import kotlin.Pair;
+import kotlin.Unit;
+import com.badoo.binder.ConnectionKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.badoo.binder.Binder;
+import io.reactivex.internal.operators.single.SingleCreate;
 import viewevents.ViewEventSink;
 
 // Bindings between the booking feature, its view and the presenter streams while the view is started.
@@ -36,30 +36,30 @@ public final class BookingStartStopBindings extends Lambda implements Function1 
 
     @Override // functions.Function1
     public Object invoke(Object obj) {
-        LifecycleScope lifecycleScope = (LifecycleScope) obj;
+        Binder lifecycleScope = (Binder) obj;
         Intrinsics.checkNotNullParameter(lifecycleScope, "$this$startStop");
         ProcessingView processingView = this.$view;
         BookingFeature bookingFeature = this.$presenter.feature;
         ProcessingView processingView2 = this.$view;
         // Feature state drives the view, and view events feed back into the feature through the
         // mapper.
-        lifecycleScope.bindConnection(Binder2.using(new AlertsAndErrorsDeps(bookingFeature, processingView), BookingStateMapper.INSTANCE));
-        lifecycleScope.bind(new AlertsAndErrorsDeps(this.$presenter.feature, this.$presenter.featureStates));
-        lifecycleScope.bindConnection(Binder2.using(new AlertsAndErrorsDeps(processingView2, this.$presenter.feature), BookingEventMapper.INSTANCE));
+        lifecycleScope.bindConnection(ConnectionKt.using(new Pair(bookingFeature, processingView), BookingStateMapper.INSTANCE));
+        lifecycleScope.bind(new Pair(this.$presenter.feature, this.$presenter.featureStates));
+        lifecycleScope.bindConnection(ConnectionKt.using(new Pair(processingView2, this.$presenter.feature), BookingEventMapper.INSTANCE));
         // The same view events are also forwarded to the shared event sink, so one event may reach
         // both the feature and the sink.
-        lifecycleScope.bindConnection(Binder2.using(new AlertsAndErrorsDeps(processingView2, ViewEventSink.instance), BookingEventForwarder.INSTANCE));
-        lifecycleScope.bind(new AlertsAndErrorsDeps(processingView2, this.$presenter.viewEvents));
-        lifecycleScope.bind(new AlertsAndErrorsDeps(this.$presenter.activityResultProvider.results, this.$presenter.bookingEvents));
+        lifecycleScope.bindConnection(ConnectionKt.using(new Pair(processingView2, ViewEventSink.instance), BookingEventForwarder.INSTANCE));
+        lifecycleScope.bind(new Pair(processingView2, this.$presenter.viewEvents));
+        lifecycleScope.bind(new Pair(this.$presenter.activityResultProvider.results, this.$presenter.bookingEvents));
         GooglePayService googlePayService = this.$presenter.googlePayService;
         // Fails fast here rather than inside the callback adapter when the pay service is absent.
         Objects.requireNonNull(googlePayService);
         // Google Pay callbacks are turned into an observable and routed to the back-event stream
         // for as long as the view is started.
-        lifecycleScope.bind(new AlertsAndErrorsDeps(new CallbackObservable<>(new CallbackAdapter(googlePayService)).toObservable(), this.$presenter.backEvents));
+        lifecycleScope.bind(new Pair(new SingleCreate<>(new CallbackAdapter(googlePayService)).toObservable(), this.$presenter.backEvents));
         // Auth state changes keep the booking feature's verified flag current while the view is
         // started.
-        lifecycleScope.bindConnection(Binder2.using(new AlertsAndErrorsDeps(this.$presenter.authFeature, this.$presenter.feature), AuthFeatureToBookingMapper.INSTANCE));
+        lifecycleScope.bindConnection(ConnectionKt.using(new Pair(this.$presenter.authFeature, this.$presenter.feature), AuthFeatureToBookingMapper.INSTANCE));
         return Unit.INSTANCE;
     }
 }

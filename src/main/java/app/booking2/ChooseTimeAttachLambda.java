@@ -2,10 +2,10 @@ package app.booking2;
 
 import com.privovik.squire.ribs.booking_flow.booking.BookingRouter;
 
-import functions.Function1;
-import jvminternal.Intrinsics;
-import jvminternal.Lambda;
-import ribbuilder.BuildContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.badoo.ribs.core.builder.BuildContext;
 
 public final class ChooseTimeAttachLambda extends Lambda implements Function1 {
     public final BookingRouter this$0;

@@ -1,7 +1,7 @@
 package app.booking2;
 
-import functions.Consumer;
-import reactive.ObservableSource;
+import io.reactivex.functions.Consumer;
+import io.reactivex.ObservableSource;
 import requiredinformation.RequiredInfoComponent;
 import requiredinformation.RequiredInformationOutput;
 import toothpick.Scope;

@@ -3,8 +3,8 @@ package app.booking2;
 import com.privovik.squire.ribs.booking_flow.booking.feature.BookingFeature;
 
 import app.booking2.BookingFlowContract.BookingEvent;
-import functions.Consumer;
-import jvm.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 import requiredinformation.RequiredInformationOutput;
 
 /**

@@ -2,9 +2,9 @@ package app.booking2;
 
 import chooseservice.ChooseServiceContract;
 
-import consumers.Consumer;
+import io.reactivex.functions.Consumer;
 
-import sources.Input;
+import io.reactivex.ObservableSource;
 
 import toothpick.Scope;
 
@@ -31,7 +31,7 @@ public final class FormScopeDependencies implements ChooseServiceContract.Choose
    }
 
    @Override
-   public Input viewStates() {
+   public ObservableSource viewStates() {
       return this.dependencies.priceSummarySubject;
    }
 }

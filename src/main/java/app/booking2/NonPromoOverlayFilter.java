@@ -2,7 +2,7 @@ package app.booking2;
 
 import com.privovik.squire.ribs.booking_flow.booking.BookingRouter;
 
-import routing.ConfigEntry;
+import app.insets.animation.ConfigEntry;
 
 import kotlin.jvm.functions.Function1;
 

@@ -4,7 +4,7 @@ import com.privovik.squire.ribs.booking_flow.booking.BookingRouter;
 
 import app.booking.calendar.ChooseTimeContract;
 
-import ribcore.BuildContext;
+import com.badoo.ribs.core.builder.BuildContext;
 
 import kotlin.jvm.functions.Function1;
 

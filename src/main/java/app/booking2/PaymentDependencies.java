@@ -1,8 +1,8 @@
 package app.booking2;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 import payment.WelteMexContract;
-import reactive.ObservableSource;
+import io.reactivex.ObservableSource;
 import toothpick.Scope;
 
 /**

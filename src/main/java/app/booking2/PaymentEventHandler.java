@@ -11,9 +11,9 @@ import app.booking2.BookingFlowContract.BookingEvent;
 import app.booking.calendar.ChooseTimeContract.ChooseTimeAction;
 import booking.confirmation.BookingConfirmationInteractor;
 import app.main.ErrorReporter;
-import functions.Consumer;
-import jvm.Intrinsics;
-import logging.Logger2;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * kind 0 handles feature events; any other kind handles actions from the time picker.
@@ -117,7 +117,7 @@ public final class PaymentEventHandler implements Consumer {
                     // A missing tier-2 tip is only logged; the flow still goes on to payment
                     // without a preset tip.
                     if(pre == null) {
-                        Logger2.Reporter logger = Logger2.instance;
+                        Timber.Reporter logger = Timber.instance;
                         logger.d("shopTier2Tip was null, cannot preselect a tip");
 
                     } else {

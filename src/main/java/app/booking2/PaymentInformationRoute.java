@@ -3,7 +3,7 @@ package app.booking2;
 import com.privovik.squire.ribs.booking_flow.booking.BookingRouter;
 import com.privovik.squire.ribs.booking_flow.payment_information.PaymentInformationBuilder;
 
-import ribcore.BuildContext;
+import com.badoo.ribs.core.builder.BuildContext;
 
 import kotlin.jvm.functions.Function1;
 

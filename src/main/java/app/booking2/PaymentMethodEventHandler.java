@@ -5,9 +5,9 @@ import com.privovik.entities.SelectedPaymentType;
 import com.privovik.squire.ribs.booking_flow.booking.feature.BookingFeature;
 import com.privovik.squire.ribs.booking_flow.marketing_consent.ConsentResult;
 
-import functions.Consumer;
-import jvm.Intrinsics;
-import logging.Logger2;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 import payment.WelteMexContract;
 
 /**
@@ -69,7 +69,7 @@ public final class PaymentMethodEventHandler implements Consumer {
                     } else {
                         StringBuilder message = new StringBuilder("Unexpected payment method: ");
                         message.append(((WelteMexContract.Action.PayWithMethod)it).paymentMethod);
-                        Logger2.Reporter logger=Logger2.instance;
+                        Timber.Reporter logger=Timber.instance;
                         // Unknown methods are only logged, and nothing is submitted.
                         logger.e(
                                         new IllegalArgumentException(message.toString())
@@ -96,7 +96,7 @@ public final class PaymentMethodEventHandler implements Consumer {
                     // Google Pay and unknown methods still submit with a null card id; only the
                     // log level differs.
                     if(paymentMethod instanceof SelectedPaymentType.GooglePay) {
-                        Logger2.Reporter logger =Logger2.instance;
+                        Timber.Reporter logger =Timber.instance;
                         logger.d("Tried to reserve without payment with GooglePay instead of a card");
                         cardId = null;
                     } else if(paymentMethod instanceof SelectedPaymentType.SelectedCard) {
@@ -104,7 +104,7 @@ public final class PaymentMethodEventHandler implements Consumer {
                     } else {
                         StringBuilder message = new StringBuilder("Tried to reserve with an unexpected payment method: ");
                         message.append(((WelteMexContract.Action.ReserveWithMethod)it).paymentMethod);
-                        Logger2.Reporter logger=Logger2.instance;
+                        Timber.Reporter logger=Timber.instance;
                         logger.e(new IllegalArgumentException(message.toString()));
                         cardId = null;
                     }

@@ -2,11 +2,11 @@ package app.booking2;
 
 import app.chooselocation.ChooseLocationContract;
 
-import consumers.Consumer;
+import io.reactivex.functions.Consumer;
 
 import permissions.PermissionRequester;
 
-import sources.Input;
+import io.reactivex.ObservableSource;
 
 import toothpick.Scope;
 
@@ -38,7 +38,7 @@ public final class PermissionScopeDependencies implements ChooseLocationContract
    }
 
    @Override
-   public Input getStates() {
+   public ObservableSource getStates() {
       return this.dependencies.helpRequests;
    }
 

@@ -1,9 +1,9 @@
 package app.booking2
 
-import app.events.Consumer
-import app.io.InputStream2
-import app.rib.core.RibBuilder
-import app.rib.view.RibView
+import io.reactivex.functions.Consumer
+import io.reactivex.ObservableSource as InputStream2
+import com.badoo.ribs.core.view.ViewFactory as RibBuilder
+import com.badoo.ribs.core.view.RibView
 import com.privovik.resources.Text
 
 /**

@@ -1,9 +1,9 @@
 package app.booking2;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 import promo.appointment.AddPromoCodeDependency;
 import promo.appointment.PromoResult;
-import reactive.ObservableSource;
+import io.reactivex.ObservableSource;
 import toothpick.Scope;
 
 /**

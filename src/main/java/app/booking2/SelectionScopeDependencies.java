@@ -1,8 +1,8 @@
 package app.booking2;
 
-import consumers.Consumer;
+import io.reactivex.functions.Consumer;
 
-import sources.Input;
+import io.reactivex.ObservableSource;
 
 import app.tip2.TipContract;
 
@@ -31,7 +31,7 @@ public final class SelectionScopeDependencies implements TipContract.Presenter {
    }
 
    @Override
-   public Input state() {
+   public ObservableSource state() {
       return this.dependencies.cartSummarySubject;
    }
 }

@@ -2,9 +2,9 @@ package app.booking2;
 
 import app.renlavo.ChooseBarberContract;
 
-import consumers.Consumer;
+import io.reactivex.functions.Consumer;
 
-import sources.Input;
+import io.reactivex.ObservableSource;
 
 import toothpick.Scope;
 
@@ -31,7 +31,7 @@ public final class VerificationScopeDependencies implements ChooseBarberContract
    }
 
    @Override
-   public Input getSelections() {
+   public ObservableSource getSelections() {
       return this.dependencies.barberSelectionSubject;
    }
 }

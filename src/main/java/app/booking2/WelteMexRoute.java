@@ -3,7 +3,7 @@ package app.booking2;
 import com.privovik.squire.ribs.booking_flow.booking.BookingRouter;
 import com.privovik.squire.ribs.booking_flow.reserve_and_pay.WelteMexBuilder;
 
-import ribcore.BuildContext;
+import com.badoo.ribs.core.builder.BuildContext;
 
 import kotlin.jvm.functions.Function1;
 

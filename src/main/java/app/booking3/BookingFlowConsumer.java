@@ -3,9 +3,9 @@ package app.booking3;
 import android.graphics.Rect;
 import android.view.View;
 
-import androidx.core.view.g_2;
+import androidx.core.view.WindowInsetsCompat;
 
-import ax.o_2;
+import io.reactivex.Scheduler;
 
 import com.privovik.entities.Appointment;
 import com.privovik.entities.Shop;
@@ -18,15 +18,15 @@ import com.privovik.squire.ribs.home_screen.main.main_flow.feature.MainFlowFeatu
 import com.privovik.squire.ribs.home_screen.main.review.InAppReviewHelper;
 import com.privovik.squire.utils.mvu.MigrationEffektFragment;
 
-import ix.h_2;
+import io.reactivex.internal.observers.EmptyCompletableObserver;
 
-import iy.b0_2;
-import iy.d0_2;
+import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import java.util.Iterator;
 import java.util.Objects;
 
-import ty.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One consumer class serving three unrelated callbacks; index picks which, and it fixes what
@@ -53,10 +53,10 @@ public final class BookingFlowConsumer implements ex.e_2 {
                 BookingFeature.BookingState bookingState = (BookingFeature.BookingState) this.first;
                 BookingFeature.WishHandler wishHandler = (BookingFeature.WishHandler) this.second;
                 Appointment appointment = (Appointment) obj;
-                i_2.e(bookingState, "$state");
-                i_2.e(wishHandler, "this$0");
+                Intrinsics.e(bookingState, "$state");
+                Intrinsics.e(wishHandler, "this$0");
                 if (bookingState.consentResult != null) {
-                    i_2.d(appointment, "it");
+                    Intrinsics.d(appointment, "it");
                     ConsentRepository repository = wishHandler.consents;
                     Shop shop = bookingState.shop;
                     // Missing shop or customer ids fall back to empty strings rather than skipping
@@ -89,10 +89,10 @@ public final class BookingFlowConsumer implements ex.e_2 {
                     ModifyConsentRequest request = new ModifyConsentRequest(new ModifyConsentRequest.Promotional(bool, bool2));
                     ax.b_2 completable = repository.api.modifyConsent(str, shopId, request);
                     ax.b_2 guarded = new jx.f_2(completable, fh.b_2.x).g(vx.a_2.b);
-                    o_2 scheduler = cx.a_2.a();
+                    Scheduler scheduler = cx.a_2.a();
                     // Fire-and-forget: the subscription is not kept, so the request cannot be
                     // cancelled from here.
-                    new jx.e_2(guarded, scheduler).b(new h_2());
+                    new jx.e_2(guarded, scheduler).b(new EmptyCompletableObserver());
                     return;
                 }
                 return;
@@ -102,8 +102,8 @@ public final class BookingFlowConsumer implements ex.e_2 {
                 MainFlowFeature.Actor actor = (MainFlowFeature.Actor) this.first;
                 com.privovik.squire.data.features.appointments.Appointment.Booked booked = (com.privovik.squire.data.features.appointments.Appointment.Booked) this.second;
                 MainFlowFeature.Effect effect = (MainFlowFeature.Effect) obj;
-                i_2.e(actor, "this$0");
-                i_2.e(booked, "$appointment");
+                Intrinsics.e(actor, "this$0");
+                Intrinsics.e(booked, "$appointment");
                 // Any other effect type is ignored.
                 if (effect instanceof MainFlowFeature.Effect.ReservationLoaded) {
                     Iterator<Appointment> it2 = ((MainFlowFeature.Effect.ReservationLoaded) effect).data.getAllAppointments().iterator();
@@ -114,7 +114,7 @@ public final class BookingFlowConsumer implements ex.e_2 {
                         }
                         obj = it2.next();
                         // Matched by id against the booked bookingId; the first match wins.
-                        if (i_2.a(((Appointment) obj).getId(), booked.bookingId)) {
+                        if (Intrinsics.a(((Appointment) obj).getId(), booked.bookingId)) {
                             break;
                         }
                     }
@@ -137,25 +137,25 @@ public final class BookingFlowConsumer implements ex.e_2 {
                 // was first laid out.
                 final MigrationEffektFragment migrationEffektFragment = (MigrationEffektFragment) this.first;
                 final Rect rect = (Rect) this.second;
-                final g_2 insets = (g_2) obj;
+                final WindowInsetsCompat insets = (WindowInsetsCompat) obj;
                 int i = MigrationEffektFragment.DEFAULT_VALUE;
-                i_2.e(migrationEffektFragment, "this$0");
-                i_2.e(rect, "$initialPadding");
+                Intrinsics.e(migrationEffektFragment, "this$0");
+                Intrinsics.e(rect, "$initialPadding");
                 // The view lists here are all built from the same empty collection, so every loop
                 // runs zero times.
-                d0_2 emptyViews = d0_2.c;
-                Iterable views = b0_2.l0(b0_2.I(emptyViews, emptyViews));
+                EmptyList emptyViews = EmptyList.c;
+                Iterable views = CollectionsKt___CollectionsKt.l0(CollectionsKt___CollectionsKt.I(emptyViews, emptyViews));
                 for (View view : (Iterable<View>) views) {
                     // Padding is always the initial padding plus the inset, never the current
                     // padding plus the inset, so repeated inset dispatches do not pile up.
                     view.setPadding(view.getPaddingLeft(), rect.top + insets.f(), view.getPaddingRight(), rect.bottom + insets.c());
                 }
-                Iterator it3 = b0_2.S(d0_2.c, views).iterator();
+                Iterator it3 = CollectionsKt___CollectionsKt.S(EmptyList.c, views).iterator();
                 while (it3.hasNext()) {
                     View view2 = (View) it3.next();
                     view2.setPadding(view2.getPaddingLeft(), rect.top + insets.f(), view2.getPaddingRight(), view2.getPaddingBottom());
                 }
-                Iterator it4 = b0_2.S(d0_2.c, views).iterator();
+                Iterator it4 = CollectionsKt___CollectionsKt.S(EmptyList.c, views).iterator();
                 while (it4.hasNext()) {
                     View view3 = (View) it4.next();
                     view3.setPadding(view3.getPaddingLeft(), view3.getPaddingTop(), view3.getPaddingRight(), rect.bottom + insets.c());

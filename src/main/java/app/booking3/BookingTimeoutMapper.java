@@ -1,23 +1,23 @@
 package app.booking3;
 
-import ax.j_2;
+import io.reactivex.Observable;
 
 import com.privovik.entities.Appointment;
 import com.privovik.squire.ribs.booking_flow.booking.feature.BookingFeature;
 
 import java.util.concurrent.TimeUnit;
 
-import nx.z_2;
+import io.reactivex.internal.operators.observable.ObservableJust;
 
-import ty.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ex.f_2;
+import io.reactivex.functions.Function;
 
 /**
  * Turns a finished booking into two effects: the booking result, then the appointment-created
  * effect.
  */
-public final class BookingTimeoutMapper implements f_2 {
+public final class BookingTimeoutMapper implements Function {
     public final boolean addedToWaitingList;
 
     public BookingTimeoutMapper(boolean z) {
@@ -28,11 +28,11 @@ public final class BookingTimeoutMapper implements f_2 {
     public final Object apply(Object obj) {
         boolean z = this.addedToWaitingList;
         Appointment appointment = (Appointment) obj;
-        i_2.e(appointment, "it");
+        Intrinsics.e(appointment, "it");
         // The flag picks whether the result is reported as a waiting-list entry or as a confirmed
         // booking.
         BookingFeature.Effect effect = z ? new BookingFeature.Effect.AddedToWaitingList(appointment) : new BookingFeature.Effect.Booked(appointment);
         // The "appointment created" effect follows one second after the booking result
-        return j_2.i(new z_2<>(effect), new z_2<>(new BookingFeature.Effect.AppointmentCreated(appointment)).m(1L, TimeUnit.SECONDS));
+        return Observable.i(new ObservableJust<>(effect), new ObservableJust<>(new BookingFeature.Effect.AppointmentCreated(appointment)).m(1L, TimeUnit.SECONDS));
     }
 }

@@ -1,6 +1,6 @@
 package app.cardinput;
 
-import adapters.AdapterDelegateHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import app.ui.input.BaseSquireInput;
 
@@ -27,10 +27,10 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class BindCardInputAction extends Lambda implements Function1<List<? extends Object>, Unit> {
     public final Function2 applyPayload;
-    public final AdapterDelegateHolder holder;
+    public final AdapterDelegateViewBindingViewHolder holder;
     public final Function1 selectInput;
 
-    public BindCardInputAction(Function2 applyPayload, AdapterDelegateHolder holder, Function1 selectInput) {
+    public BindCardInputAction(Function2 applyPayload, AdapterDelegateViewBindingViewHolder holder, Function1 selectInput) {
         super(1);
         this.applyPayload = applyPayload;
         this.holder = holder;
@@ -42,7 +42,7 @@ public final class BindCardInputAction extends Lambda implements Function1<List<
     public final Unit invoke(@NotNull List<? extends Object> payload) {
         Intrinsics.checkNotNullParameter(payload, "payload");
         Function2 applyPayload = this.applyPayload;
-        AdapterDelegateHolder holder = this.holder;
+        AdapterDelegateViewBindingViewHolder holder = this.holder;
         // Only the first payload is used; an empty list passes null, meaning a full bind.
         ItemPayload firstPayload = null;
         if (!payload.isEmpty()) {
@@ -51,7 +51,7 @@ public final class BindCardInputAction extends Lambda implements Function1<List<
         applyPayload.invoke(holder, firstPayload);
         // selectInput must return a BaseSquireInput or the cast below throws.
         Object input = this.selectInput.invoke(this.holder.binding);
-        AdapterDelegateHolder currentHolder = this.holder;
+        AdapterDelegateViewBindingViewHolder currentHolder = this.holder;
         BaseSquireInput squireInput = (BaseSquireInput) input;
         // Only a full bind (no payload) moves the focus to the input
         if (payload.isEmpty() && ((ComponentState) currentHolder.getItem()).isFocused()) {

@@ -1,6 +1,6 @@
 package app.cardinput;
 
-import adapters.AdapterDelegateHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import com.stripe.android.model.CardParams;
 
@@ -27,11 +27,11 @@ public final class CardInputAdapterDelegate extends Lambda implements Function1 
 
     @Override
     public Object invoke(Object holder) {
-        return this.invoke((AdapterDelegateHolder<EditableCardInputListItem, CardInputBinding>) holder);
+        return this.invoke((AdapterDelegateViewBindingViewHolder<EditableCardInputListItem, CardInputBinding>) holder);
     }
 
     @Nullable
-    public final Unit invoke(@NotNull AdapterDelegateHolder<EditableCardInputListItem, CardInputBinding> holder) {
+    public final Unit invoke(@NotNull AdapterDelegateViewBindingViewHolder<EditableCardInputListItem, CardInputBinding> holder) {
         Intrinsics.checkNotNullParameter(holder, "$this$inputAdapterDelegate");
         // Focus changes drive the card view's selected state.
         holder.binding.squireCardInput.setOnInputFocusChanged(new CardInputSelectionAction(holder));

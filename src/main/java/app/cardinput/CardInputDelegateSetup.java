@@ -1,6 +1,6 @@
 package app.cardinput;
 
-import adapters.AdapterDelegateHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -16,7 +16,7 @@ import ui.bindings2.CardInputBinding;
 /**
  * Full card-input delegate setup: configure, then bind, then the detach handler.
  */
-public final class CardInputDelegateSetup extends Lambda implements Function1<AdapterDelegateHolder<EditableCardInputListItem, CardInputBinding>, Unit> {
+public final class CardInputDelegateSetup extends Lambda implements Function1<AdapterDelegateViewBindingViewHolder<EditableCardInputListItem, CardInputBinding>, Unit> {
     public final Function1 configure;
     public final Function2 bind;
     public final Function1 selectInput;
@@ -32,7 +32,7 @@ public final class CardInputDelegateSetup extends Lambda implements Function1<Ad
 
     @Override
     @Nullable
-    public final Unit invoke(@NotNull AdapterDelegateHolder<EditableCardInputListItem, CardInputBinding> holder) {
+    public final Unit invoke(@NotNull AdapterDelegateViewBindingViewHolder<EditableCardInputListItem, CardInputBinding> holder) {
         Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
         // Configure runs once per holder before bind is registered.
         this.configure.invoke(holder);

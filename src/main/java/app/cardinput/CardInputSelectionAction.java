@@ -1,6 +1,6 @@
 package app.cardinput;
 
-import adapters.AdapterDelegateHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,9 +14,9 @@ import ui.bindings2.CardInputBinding;
  * Focus listener that marks the card view selected while the input has focus.
  */
 public final class CardInputSelectionAction extends Lambda implements Function1 {
-    public final AdapterDelegateHolder<EditableCardInputListItem, CardInputBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<EditableCardInputListItem, CardInputBinding> holder;
 
-    public CardInputSelectionAction(AdapterDelegateHolder<EditableCardInputListItem, CardInputBinding> holder) {
+    public CardInputSelectionAction(AdapterDelegateViewBindingViewHolder<EditableCardInputListItem, CardInputBinding> holder) {
         super(1);
         this.holder = holder;
     }

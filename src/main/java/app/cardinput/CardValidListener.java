@@ -1,6 +1,6 @@
 package app.cardinput;
 
-import adapters.AdapterDelegateHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import com.stripe.android.model.CardParams;
 
@@ -17,9 +17,9 @@ import ui.bindings2.CardInputBinding;
  */
 public final class CardValidListener extends Lambda implements Function1 {
     public final Function1<CardParams, Unit> onCardChanged;
-    public final AdapterDelegateHolder<EditableCardInputListItem, CardInputBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<EditableCardInputListItem, CardInputBinding> holder;
 
-    public CardValidListener(Function1<? super CardParams, Unit> onCardChanged, AdapterDelegateHolder<EditableCardInputListItem, CardInputBinding> holder) {
+    public CardValidListener(Function1<? super CardParams, Unit> onCardChanged, AdapterDelegateViewBindingViewHolder<EditableCardInputListItem, CardInputBinding> holder) {
         super(1);
         this.onCardChanged = (Function1<CardParams, Unit>) onCardChanged;
         this.holder = holder;

@@ -1,6 +1,6 @@
 package app.cardinput;
 
-import adapters.AdapterDelegateHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -28,11 +28,11 @@ public final class EmptyBindingAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object holder) {
-        return this.invoke((AdapterDelegateHolder<EditableCardInputListItem, CardInputBinding>) holder);
+        return this.invoke((AdapterDelegateViewBindingViewHolder<EditableCardInputListItem, CardInputBinding>) holder);
     }
 
     @Nullable
-    public final Unit invoke(@NotNull AdapterDelegateHolder<EditableCardInputListItem, CardInputBinding> holder) {
+    public final Unit invoke(@NotNull AdapterDelegateViewBindingViewHolder<EditableCardInputListItem, CardInputBinding> holder) {
         // Returns Unit and does nothing else, so callers can pass it where a configure step is
         // required.
         Intrinsics.checkNotNullParameter(holder, "$this$null");

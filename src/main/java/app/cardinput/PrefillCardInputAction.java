@@ -1,6 +1,6 @@
 package app.cardinput;
 
-import adapters.AdapterDelegateHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import com.privovik.common.data.payment.cards.StripeCardInfo;
 
@@ -32,11 +32,11 @@ public final class PrefillCardInputAction extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object holder, Object payload) {
-        return this.invoke((AdapterDelegateHolder<EditableCardInputListItem, CardInputBinding>) holder, (ItemPayload) payload);
+        return this.invoke((AdapterDelegateViewBindingViewHolder<EditableCardInputListItem, CardInputBinding>) holder, (ItemPayload) payload);
     }
 
     @Nullable
-    public final Unit invoke(@NotNull AdapterDelegateHolder<EditableCardInputListItem, CardInputBinding> holder, @Nullable ItemPayload payload) {
+    public final Unit invoke(@NotNull AdapterDelegateViewBindingViewHolder<EditableCardInputListItem, CardInputBinding> holder, @Nullable ItemPayload payload) {
         // The payload is unused; the fill depends only on the item.
         Intrinsics.checkNotNullParameter(holder, "$this$inputAdapterDelegate");
         // Prefill the input with the forced card details, if there are any

@@ -1,6 +1,6 @@
 package app.cardinput;
 
-import adapters.AdapterDelegateHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -14,9 +14,9 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class ResetCardInputAction extends Lambda implements Function0<Unit> {
     public final Function1 onDetach;
-    public final AdapterDelegateHolder holder;
+    public final AdapterDelegateViewBindingViewHolder holder;
 
-    public ResetCardInputAction(Function1 onDetach, AdapterDelegateHolder holder) {
+    public ResetCardInputAction(Function1 onDetach, AdapterDelegateViewBindingViewHolder holder) {
         super(0);
         this.onDetach = onDetach;
         this.holder = holder;

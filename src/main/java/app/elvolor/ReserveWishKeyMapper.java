@@ -4,7 +4,7 @@ import app.dialog2.AlertPresenter;
 
 import com.privovik.squire.ribs.booking_flow.reserve_and_pay.feature.WelteMexFeature;
 
-import ty.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the key string for each reserve-and-pay wish through getTitle; wishes without a key give

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import app.util.Effects;
 
 import ax.q;
-import ax.s_2;
+import io.reactivex.SingleOnSubscribe;
 
 import com.privovik.squire.data.GooglePayService;
 import com.google.android.datatransport.runtime.TransportContext;
@@ -18,7 +18,7 @@ import java.util.concurrent.CountDownLatch;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CallbackAdapter implements s_2, cr.a_2.a_3, AnalyticsEventLogger, ss.b_2 {
+public final class CallbackAdapter implements SingleOnSubscribe, cr.a_2.a_3, AnalyticsEventLogger, ss.b_2 {
     public final Object target;
 
     public CallbackAdapter(Object obj) {

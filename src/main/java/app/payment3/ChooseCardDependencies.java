@@ -1,10 +1,10 @@
 package app.payment3;
 
-import ax.InputStream2;
+import io.reactivex.ObservableSource;
 
 import app.paymentselect.ChooseCardContract;
 
-import ex.Consumer;
+import io.reactivex.functions.Consumer;
 
 import toothpick.Scope;
 
@@ -32,7 +32,7 @@ public final class ChooseCardDependencies implements ChooseCardContract.ChooseCa
     }
 
     @Override
-    public InputStream2 observeViewModels() {
+    public ObservableSource observeViewModels() {
         return this.owner.childInputRelay;
     }
 }

@@ -1,11 +1,11 @@
 package app.payment3;
 
-import ax.InputStream2;
+import io.reactivex.ObservableSource;
 
 import app.consent.ui.ConsentNavEvent;
 import app.consent.ui.MarketingConsentDependency;
 
-import ex.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Connects the consent child to the rib's event relay and to its consent output consumer.
@@ -18,7 +18,7 @@ public final class ConsentDependencies implements MarketingConsentDependency {
     }
 
     @Override
-    public InputStream2 input() {
+    public ObservableSource input() {
         return this.owner.childEventRelay;
     }
 

@@ -1,14 +1,14 @@
 package app.payment3;
 
-import ax.InputStream2;
+import io.reactivex.ObservableSource;
 
 import app.agreement.DateUi;
 
-import ex.Consumer;
+import io.reactivex.functions.Consumer;
 
 import toothpick.Scope;
 
-import ty.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gives the date child access to the rib's state relay and its output consumer, so the child
@@ -24,7 +24,7 @@ public final class DateDependencies implements DateUi.Dependencies {
     }
 
     @Override
-    public InputStream2 getInputRelay() {
+    public ObservableSource getInputRelay() {
         return this.owner.childStateRelay;
     }
 

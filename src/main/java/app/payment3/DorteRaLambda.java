@@ -1,6 +1,6 @@
 package app.payment3;
 
-import builder.BuildContext;
+import com.badoo.ribs.core.builder.BuildContext;
 
 import com.privovik.squire.ribs.booking_flow.reserve_and_pay.WelteMexRouter;
 

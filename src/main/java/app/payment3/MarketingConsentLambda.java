@@ -1,7 +1,7 @@
 package app.payment3;
 
-import builder.BuildContext;
-import builder.ChildBuilder;
+import com.badoo.ribs.core.builder.BuildContext;
+import com.badoo.ribs.core.builder.Builder;
 
 import com.privovik.squire.ribs.booking_flow.marketing_consent.MarketingConsentArgs;
 import com.privovik.squire.ribs.booking_flow.reserve_and_pay.WelteMexRouter;
@@ -26,7 +26,7 @@ public final class MarketingConsentLambda extends Lambda implements Function1 {
   @Override
   public Object invoke(Object obj) {
     BuildContext buildContext = (BuildContext) obj;
-    ChildBuilder marketingConsentBuilder = router.marketingConsentBuilder;
+    Builder marketingConsentBuilder = router.marketingConsentBuilder;
     // The configuration must be a MarketingConsent content, or the cast throws ClassCastException.
     WelteMexRouter.Configuration.Content.MarketingConsent consent =
         (WelteMexRouter.Configuration.Content.MarketingConsent) configuration;

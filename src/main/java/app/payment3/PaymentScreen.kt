@@ -1,14 +1,14 @@
 package app.payment3
 
 import app.main.BooleanSource
-import streams.InputStream2
+import io.reactivex.ObservableSource as InputStream2
 import com.privovik.entities.Customer
 import com.privovik.resources.Text
 import com.privovik.squireui.rows.RowPayment
 import com.stripe.android.model.CardParams
-import consumers.Consumer
-import ribs.RibBuilder
-import ribs.RibView
+import io.reactivex.functions.Consumer
+import app.view.RibBuilder
+import app.view.RibView
 
 /**
  * The screen is both a source of Event2 values and a consumer of ViewModel values, covering both

@@ -28,16 +28,16 @@ import app.mask.MaskWatcher;
 import app.ui.input.PhoneTextWatcher;
 import app.util.ReviewFlowListener;
 
-import ax.EventObserver;
-import ax.InputStream2;
+import io.reactivex.Observer;
+import io.reactivex.ObservableSource;
 
-import ex.Consumer;
+import io.reactivex.functions.Consumer;
 
-import h9.OptionalValue;
+import com.badoo.ribs.core.Node;
 
-import hv.EventRelay;
+import com.jakewharton.rxrelay2.PublishRelay;
 
-import k10.StringUtils;
+import kotlin.text.StringsKt;
 
 import pu.PhoneNumberValue;
 
@@ -47,9 +47,9 @@ import ru.tinkoff.decoro.MaskImpl;
 import ru.tinkoff.decoro.slots.PredefinedSlots;
 import ru.tinkoff.decoro.slots.Slot;
 
-import ty.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import u70.Logger2;
+import timber.log.Timber;
 
 import ui.bindings2.CardEntryBinding;
 
@@ -57,10 +57,10 @@ import ui.bindings2.CardEntryBinding;
  * Reserve form that renders the payment view model and forwards user input as events through its
  * relay.
  */
-public final class ReserveFormView implements PaymentScreen, InputStream2<PaymentScreen.Event2>, Consumer {
+public final class ReserveFormView implements PaymentScreen, ObservableSource<PaymentScreen.Event2>, Consumer {
     public final CardEntryBinding binding;
     public final BooleanSource deps;
-    public final EventRelay<PaymentScreen.Event2> relay;
+    public final PublishRelay<PaymentScreen.Event2> relay;
     public final ViewGroup rootView;
     public boolean active;
 
@@ -68,8 +68,8 @@ public final class ReserveFormView implements PaymentScreen, InputStream2<Paymen
      * Bit 4 of the flags means "relay omitted", in which case a fresh relay is created and the
      * passed one is ignored.
      */
-    public ReserveFormView(BooleanSource deps, CardEntryBinding binding, EventRelay relay, int i) {
-        EventRelay eventRelay = (i & 4) != 0 ? new EventRelay<>() : relay;
+    public ReserveFormView(BooleanSource deps, CardEntryBinding binding, PublishRelay relay, int i) {
+        PublishRelay eventRelay = (i & 4) != 0 ? new PublishRelay<>() : relay;
         this.deps = deps;
         this.binding = binding;
         this.relay = eventRelay;
@@ -161,19 +161,19 @@ public final class ReserveFormView implements PaymentScreen, InputStream2<Paymen
         // Collapsed terms show 4 lines, and expanded terms have no line limit.
         bindings.reserveTerms.setMaxLines(vm.termsAreExpanded ? Integer.MAX_VALUE : 4);
         Editable text = bindings.firstName.getEditText().getText();
-        if (text == null || StringUtils.isBlank(text)) {
+        if (text == null || StringsKt.isBlank(text)) {
             LabeledInput labeledInput = bindings.firstName;
             Customer customer = vm.customer;
             labeledInput.setTextNoListener(customer == null ? null : customer.getFirstName());
         }
         Editable text2 = bindings.lastName.getEditText().getText();
-        if (text2 == null || StringUtils.isBlank(text2)) {
+        if (text2 == null || StringsKt.isBlank(text2)) {
             LabeledInput labeledInput2 = bindings.lastName;
             Customer customer2 = vm.customer;
             labeledInput2.setTextNoListener(customer2 == null ? null : customer2.getLastName());
         }
         Editable text3 = bindings.phone.getEditText().getText();
-        if (text3 == null || StringUtils.isBlank(text3)) {
+        if (text3 == null || StringsKt.isBlank(text3)) {
             Customer customer3 = vm.customer;
             // The phone is filled only when the customer has a phone; without a customer or phone
             // the field stays blank.
@@ -187,13 +187,13 @@ public final class ReserveFormView implements PaymentScreen, InputStream2<Paymen
                     phoneInput.selectCountry(valueOf);
                     bindings.phone.setTextNoListener(String.valueOf(phoneNumber.nationalNumber));
                 } catch (Exception e) {
-                    Logger2.instance.log(e, ReviewFlowListener.concat("phone number: ",
+                    Timber.instance.log(e, ReviewFlowListener.concat("phone number: ",
                             vm.customer.getPhone()));
                 }
             }
         }
         Editable text4 = bindings.email.getEditText().getText();
-        if (text4 == null || StringUtils.isBlank(text4)) {
+        if (text4 == null || StringsKt.isBlank(text4)) {
             LabeledInput labeledInput3 = bindings.email;
             Customer customer5 = vm.customer;
             labeledInput3.setTextNoListener(customer5 == null ? null : customer5.getEmail());
@@ -244,13 +244,13 @@ public final class ReserveFormView implements PaymentScreen, InputStream2<Paymen
     }
 
     @Override
-    public void subscribe(EventObserver<? super PaymentScreen.Event2> eventObserver) {
+    public void subscribe(Observer<? super PaymentScreen.Event2> eventObserver) {
         Intrinsics.checkNotNullParameter(eventObserver, "p0");
         this.relay.subscribe(eventObserver);
     }
 
     @Override
-    public ViewGroup getParentViewFor(OptionalValue<?> child) {
+    public ViewGroup getParentViewFor(Node<?> child) {
         Intrinsics.checkNotNullParameter(child, "child");
         return this.rootView;
     }

@@ -2,7 +2,7 @@ package app.payment3;
 
 import app.ui.input.PhoneNumberListener;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import ui.bindings2.CardEntryBinding;
 
@@ -20,7 +20,7 @@ public final class StateTextColorListener implements PhoneNumberListener {
   @Override
   public void onNumberChanged(String phoneNumber) {
     // A null or whitespace-only number counts as blank, so the colour is turned off.
-    if(!StringUtils.isBlank(phoneNumber)) {
+    if(!StringsKt.isBlank(phoneNumber)) {
       binding.phone.setStateTextColorActive(true);
     } else {
       binding.phone.setStateTextColorActive(false);

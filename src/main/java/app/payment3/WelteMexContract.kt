@@ -1,14 +1,14 @@
 package app.payment3
 
 import app.di2.AppScopeHolder
-import ax.m_2
+import io.reactivex.ObservableSource as m_2
 import clock.ShopDateTime
 import com.privovik.entities.Customer
 import com.privovik.entities.SelectedPaymentType
 import com.privovik.squire.ribs.booking_flow.marketing_consent.ConsentResult
 import com.privovik.squire.ribs.booking_flow.reserve_and_pay.WelteMexRouter
-import ex.e_2
-import h9.g_2
+import io.reactivex.functions.Consumer as e_2
+import com.badoo.ribs.core.Rib as g_2
 import java.util.Currency
 
 interface WelteMexContract : g_2 {

@@ -17,10 +17,10 @@ import com.privovik.squireui.indicators.ProcessingIndicator;
 import com.privovik.squireui.rows.RowInput;
 import com.google.android.material.textview.MaterialTextView;
 
-import sy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ty.Intrinsics;
-import ty.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import ui.bindings2.WelteMexBinding;
 

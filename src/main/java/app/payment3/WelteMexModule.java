@@ -5,16 +5,16 @@ import app.flags2.Flag;
 import com.privovik.squire.data.features.booking.ReservationMode;
 import com.privovik.squire.ribs.booking_flow.reserve_and_pay.WelteMexBuilder;
 
-import hy.Unit;
+import kotlin.Unit;
 
-import i9.BuildParams;
+import com.badoo.ribs.core.builder.BuildParams;
 
-import sy.Function1;
+import kotlin.jvm.functions.Function1;
 
 import toothpick.config.Module;
 
-import ty.Intrinsics;
-import ty.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class WelteMexModule extends Lambda implements Function1<Module, Unit> {
     public final BuildParams<WelteMexBuilder.Params> buildParams;

@@ -2,19 +2,19 @@ package app.payment3;
 
 import android.view.ViewGroup;
 
-import builder.BuildParams;
+import com.badoo.ribs.core.builder.BuildParams;
 
 import com.privovik.squire.ribs.booking_flow.reserve_and_pay.WelteMexBuilder;
 import com.privovik.squire.ribs.booking_flow.reserve_and_pay.WelteMexRouter;
 
 import kotlin.jvm.functions.Function1;
 
-import rib.OptionalValue;
+import com.badoo.ribs.core.Node;
 
 /**
  * Binds the builder params, view factory, router and interactor into one node.
  */
-public final class WelteMexNode extends OptionalValue<PaymentScreen> {
+public final class WelteMexNode extends Node<PaymentScreen> {
 
     public WelteMexNode(
             BuildParams<WelteMexBuilder.Params> buildParams,

@@ -18,39 +18,39 @@ import com.privovik.squire.ribs.booking_flow.reserve_and_pay.WelteMexBuilder;
 import com.privovik.squire.ribs.booking_flow.reserve_and_pay.WelteMexRouter;
 import com.privovik.squire.ribs.booking_flow.reserve_and_pay.feature.WelteMexFeature;
 
-import ax.InputStream2;
+import io.reactivex.ObservableSource;
 
-import c10.LifecycleHelper;
+import com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt;
 
-import ev.Binder2;
+import com.badoo.binder.ConnectionKt;
 
-import ex.Consumer;
+import io.reactivex.functions.Consumer;
 
-import h9.RibInteractor;
+import com.badoo.ribs.core.Interactor;
 
-import hv.BehaviorRelay;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 
-import hy.AlertsAndErrorsDeps;
-import hy.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import i9.BuildParams;
+import com.badoo.ribs.core.builder.BuildParams;
 
-import sy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ty.Intrinsics;
-import ty.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import u9.RibView;
+import com.badoo.ribs.core.view.RibView;
 
-import w8.LifecycleScope;
+import com.badoo.binder.Binder;
 
 /**
  * Interactor for reserve-and-pay; it owns the feature and the relays that connect its child
  * screens to the feature.
  */
-public final class WelteMexRib extends RibInteractor {
+public final class WelteMexRib extends Interactor {
     public static final int INITIAL_VALUE;
-    public final InputStream2<WelteMexContract.Update> input;
+    public final ObservableSource<WelteMexContract.Update> input;
     public final Consumer<WelteMexContract.Action> output;
     public final WelteMexFeature feature;
     public final Consumer<WelteMexFeature.Action> featureOutputs;
@@ -66,7 +66,7 @@ public final class WelteMexRib extends RibInteractor {
         INITIAL_VALUE = 0;
     }
 
-    public WelteMexRib(BuildParams<WelteMexBuilder.Params> buildParams, InputStream2<WelteMexContract.Update> input, Consumer<WelteMexContract.Action> output, WelteMexFeature feature) {
+    public WelteMexRib(BuildParams<WelteMexBuilder.Params> buildParams, ObservableSource<WelteMexContract.Update> input, Consumer<WelteMexContract.Action> output, WelteMexFeature feature) {
         super(buildParams, feature);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(input, "input");
@@ -93,22 +93,22 @@ public final class WelteMexRib extends RibInteractor {
     @Override
     public void onAttach(Lifecycle ribLifecycle, Bundle bundle) {
         Intrinsics.checkNotNullParameter(ribLifecycle, "ribLifecycle");
-        final class CreateDestroyBinder extends Lambda implements Function1<LifecycleScope, Unit> {
+        final class CreateDestroyBinder extends Lambda implements Function1<Binder, Unit> {
             public CreateDestroyBinder() {
                 super(1);
             }
 
             @Override
-            public Unit invoke(LifecycleScope lifecycleScope) {
-                LifecycleScope createDestroy = lifecycleScope;
+            public Unit invoke(Binder lifecycleScope) {
+                Binder createDestroy = lifecycleScope;
                 Intrinsics.checkNotNullParameter(createDestroy, "$this$createDestroy");
-                createDestroy.bind(Binder2.using(new AlertsAndErrorsDeps(WelteMexRib.this.feature.news, WelteMexRib.this.output), WelteMexNewsMapper.INSTANCE));
-                createDestroy.bind(new AlertsAndErrorsDeps(WelteMexRib.this.feature.news, WelteMexRib.this.featureOutputs));
-                createDestroy.bind(Binder2.using(new AlertsAndErrorsDeps(WelteMexRib.this.input, WelteMexRib.this.feature), WelteMexInputMapper.INSTANCE));
+                createDestroy.bind(ConnectionKt.using(new Pair(WelteMexRib.this.feature.news, WelteMexRib.this.output), WelteMexNewsMapper.INSTANCE));
+                createDestroy.bind(new Pair(WelteMexRib.this.feature.news, WelteMexRib.this.featureOutputs));
+                createDestroy.bind(ConnectionKt.using(new Pair(WelteMexRib.this.input, WelteMexRib.this.feature), WelteMexInputMapper.INSTANCE));
                 return Unit.INSTANCE;
             }
         }
-        LifecycleHelper.createDestroy(ribLifecycle, new CreateDestroyBinder());
+        LifecycleExtensionsKt.createDestroy(ribLifecycle, new CreateDestroyBinder());
     }
 
     @Override
@@ -116,7 +116,7 @@ public final class WelteMexRib extends RibInteractor {
         PaymentScreen view = (PaymentScreen) ribView;
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");
-        LifecycleHelper.startStop(viewLifecycle, new WelteMexStartStopBinder(this, view));
+        LifecycleExtensionsKt.startStop(viewLifecycle, new WelteMexStartStopBinder(this, view));
     }
 
     /**

@@ -4,33 +4,33 @@ import app.elvolor.ReserveWishKeyMapper;
 import app.weltemex.mapping.WelteMexEventMapper;
 import app.weltemex.mapping.WelteMexStateMapper;
 
-import ev.Binder2;
+import com.badoo.binder.ConnectionKt;
 
-import hy.AlertsAndErrorsDeps;
-import hy.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import sy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ty.Intrinsics;
-import ty.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import w8.LifecycleScope;
+import com.badoo.binder.Binder;
 
 /**
  * Bindings active from start to stop: feature state goes to the view, view events go to the
  * feature, and view events are also mapped into wishes.
  */
-public final class WelteMexStartStopBinder extends Lambda implements Function1<LifecycleScope, Unit> {
+public final class WelteMexStartStopBinder extends Lambda implements Function1<Binder, Unit> {
     public final WelteMexRib owner;
     public final PaymentScreen view;
 
     @Override
-    public Unit invoke(LifecycleScope lifecycleScope) {
-        LifecycleScope startStop = lifecycleScope;
+    public Unit invoke(Binder lifecycleScope) {
+        Binder startStop = lifecycleScope;
         Intrinsics.checkNotNullParameter(startStop, "$this$startStop");
-        startStop.bind(Binder2.using(new AlertsAndErrorsDeps(this.owner.feature, this.view), WelteMexStateMapper.INSTANCE));
-        startStop.bind(Binder2.using(new AlertsAndErrorsDeps(this.view, this.owner.feature), WelteMexEventMapper.INSTANCE));
-        startStop.bind(Binder2.using(new AlertsAndErrorsDeps(this.view, ReserveWishKeyMapper.INSTANCE), WelteMexEventMapper.INSTANCE));
+        startStop.bind(ConnectionKt.using(new Pair(this.owner.feature, this.view), WelteMexStateMapper.INSTANCE));
+        startStop.bind(ConnectionKt.using(new Pair(this.view, this.owner.feature), WelteMexEventMapper.INSTANCE));
+        startStop.bind(ConnectionKt.using(new Pair(this.view, ReserveWishKeyMapper.INSTANCE), WelteMexEventMapper.INSTANCE));
         return Unit.INSTANCE;
     }
 

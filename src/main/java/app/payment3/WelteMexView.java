@@ -14,31 +14,31 @@ import com.privovik.squireui.rows.RowPayment;
 import com.privovik.squireui.utils.UiUtils;
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
 
-import consumer.Consumer;
+import io.reactivex.functions.Consumer;
 
-import observable.EventObserver;
-import observable.InputStream2;
+import io.reactivex.Observer;
+import io.reactivex.ObservableSource;
 
-import relay.EventRelay;
+import com.jakewharton.rxrelay2.PublishRelay;
 
-import rib.OptionalValue;
+import com.badoo.ribs.core.Node;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import ui.bindings2.WelteMexBinding;
 
-public final class WelteMexView implements PaymentScreen, InputStream2<PaymentScreen.Event2>, Consumer {
+public final class WelteMexView implements PaymentScreen, ObservableSource<PaymentScreen.Event2>, Consumer {
     public final BooleanSource dependencies;
     public final WelteMexBinding binding;
-    public final EventRelay<PaymentScreen.Event2> events;
+    public final PublishRelay<PaymentScreen.Event2> events;
 
     /**
      * Takes a relay, but keeps its own only when bit 4 of the mask is set; otherwise the events
      * field stays null and the passed relay is never used.
      */
-    public WelteMexView(BooleanSource dependencies, WelteMexBinding binding, EventRelay eventRelay, int mask) {
+    public WelteMexView(BooleanSource dependencies, WelteMexBinding binding, PublishRelay eventRelay, int mask) {
         // bit 4 of the mask asks for a fresh relay
-        EventRelay<PaymentScreen.Event2> defaultRelay = (mask & 4) != 0 ? new EventRelay<>() : null;
+        PublishRelay<PaymentScreen.Event2> defaultRelay = (mask & 4) != 0 ? new PublishRelay<>() : null;
         this.dependencies = dependencies;
         this.binding = binding;
         this.events = defaultRelay;
@@ -86,7 +86,7 @@ public final class WelteMexView implements PaymentScreen, InputStream2<PaymentSc
         if (selectedPaymentType != null) {
             // A blank last-digits value falls back to the payment type title, and a null title
             // falls back to the prompt text.
-            if (StringUtils.isBlank(selectedPaymentType.lastDigits)) {
+            if (StringsKt.isBlank(selectedPaymentType.lastDigits)) {
                 paymentText = selectedPaymentType.uiPaymentType.title;
             } else {
                 // Four bullets then the digits, e.g. last digits "4242" shows as "•••• 4242".
@@ -125,12 +125,12 @@ public final class WelteMexView implements PaymentScreen, InputStream2<PaymentSc
     }
 
     @Override
-    public ViewGroup getChildContainer(OptionalValue<?> child) {
+    public ViewGroup getChildContainer(Node<?> child) {
         return getView();
     }
 
     @Override
-    public void subscribe(EventObserver<? super PaymentScreen.Event2> observer) {
+    public void subscribe(Observer<? super PaymentScreen.Event2> observer) {
         events.subscribe(observer);
     }
 

@@ -1,14 +1,14 @@
 package app.paymentselect;
 
-import builders.RouteParams;
+import com.badoo.ribs.core.builder.BuildContext;
 
 import com.privovik.squire.ribs.booking_flow.add_new_card.AddNewCardBuildParams;
 import com.privovik.squire.ribs.booking_flow.choose_card_small.ChooseCardSmallRouter;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlinruntime.Intrinsics;
-import kotlinruntime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Route to the add-card child, built through the router's add-card builder.
@@ -24,7 +24,7 @@ public final class ChooseCardSmallAddCardRoute extends Lambda implements Functio
 
     @Override
     public Object invoke(Object obj) {
-        RouteParams routeParams = (RouteParams) obj;
+        BuildContext routeParams = (BuildContext) obj;
         Intrinsics.checkNotNullParameter(routeParams, "it");
         // Builds the child with AddNewCardBuildParams(true) as its payload.
         return this.router.addNewCardBuilder.buildWithPayload(routeParams, new AddNewCardBuildParams(true));

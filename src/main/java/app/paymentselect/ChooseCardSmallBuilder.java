@@ -2,18 +2,18 @@ package app.paymentselect;
 
 import addnewcard.AddNewCardBuilder;
 
-import builders.BaseBuilder;
-import builders.BuildParams;
+import com.badoo.ribs.core.builder.Builder;
+import com.badoo.ribs.core.builder.BuildParams;
 
 import com.privovik.squire.data.GooglePayService;
 import com.privovik.squire.ribs.booking_flow.choose_card_small.ChooseCardSmallRouter;
 import com.privovik.squire.ribs.booking_flow.choose_card_small.feature.ChooseCardSmallFeature;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlinruntime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ribs.OptionalValue;
+import com.badoo.ribs.core.Node;
 
 import toothpick.Scope;
 import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
@@ -21,7 +21,7 @@ import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
 /**
  * Builds the small card chooser in its own DI subscope, opened on top of the parent's scope.
  */
-public final class ChooseCardSmallBuilder extends BaseBuilder<ChooseCardContract.ChooseCardDataSource, ChooseCardSmallNode> {
+public final class ChooseCardSmallBuilder extends Builder<ChooseCardContract.ChooseCardDataSource, ChooseCardSmallNode> {
     public final ChooseCardContract.ChooseCardDataSource dependency;
 
     public ChooseCardSmallBuilder(ChooseCardContract.ChooseCardDataSource chooseCardDataSource) {
@@ -32,7 +32,7 @@ public final class ChooseCardSmallBuilder extends BaseBuilder<ChooseCardContract
     }
 
     @Override
-    public OptionalValue build(BuildParams buildParams) {
+    public Node build(BuildParams buildParams) {
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         ChooseCardContract.ChooseCardSmallParams chooseCardSmallParams = new ChooseCardContract.ChooseCardSmallParams(null, null, 3, null);
         String canonicalName = ChooseCardContract.class.getCanonicalName();

@@ -2,14 +2,14 @@ package app.paymentselect;
 
 import addnewcard.AddNewCard;
 
-import kotlinruntime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import streamfunctions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import streamoperators.Observables;
 
-import streams.EmptyObservable;
-import streams.InputStream2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import toothpick.Scope;
 
@@ -27,9 +27,9 @@ public final class ChooseCardSmallDependencies implements AddNewCard.Ui {
     }
 
     @Override
-    public InputStream2<AddNewCard.Effect> input() {
+    public ObservableSource<AddNewCard.Effect> input() {
         // The child never receives effects from this parent; the stream is empty.
-        EmptyObservable observable = Observables.EMPTY;
+        Observable observable = Observables.EMPTY;
         Intrinsics.checkNotNullExpressionValue(observable, "empty()");
         return observable;
     }

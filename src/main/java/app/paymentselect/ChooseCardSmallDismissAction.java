@@ -1,20 +1,20 @@
 package app.paymentselect;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
-import kotlinfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlinruntime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import relays.EventRelay;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 /**
  * Sends a dismiss action to the view's event relay when invoked.
  */
 public final class ChooseCardSmallDismissAction extends Lambda implements Function0 {
-    public final EventRelay<PaymentSelectionContract.PaymentSelectionAction> events;
+    public final PublishRelay<PaymentSelectionContract.PaymentSelectionAction> events;
 
-    public ChooseCardSmallDismissAction(EventRelay<PaymentSelectionContract.PaymentSelectionAction> events) {
+    public ChooseCardSmallDismissAction(PublishRelay<PaymentSelectionContract.PaymentSelectionAction> events) {
         super(0);
         this.events = events;
     }

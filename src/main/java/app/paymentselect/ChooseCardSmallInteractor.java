@@ -8,9 +8,9 @@ import addnewcard.AddNewCard;
 
 import availability.AvailabilityConsumer;
 
-import binders.LifecycleScope;
+import com.badoo.binder.Binder;
 
-import builders.BuildParams;
+import com.badoo.ribs.core.builder.BuildParams;
 
 import app.feature.evlevan.CardNewsMapper;
 import app.feature.evlevan.IgnoreCardEventAction;
@@ -19,23 +19,23 @@ import com.privovik.squire.data.GooglePayService;
 import com.privovik.squire.ribs.booking_flow.choose_card_small.ChooseCardSmallRouter;
 import com.privovik.squire.ribs.booking_flow.choose_card_small.feature.ChooseCardSmallFeature;
 
-import connections.Binder2;
+import com.badoo.binder.ConnectionKt;
 
 import java.util.Objects;
 
-import kotlincore.AlertsAndErrorsDeps;
-import kotlincore.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlinruntime.Intrinsics;
-import kotlinruntime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import lifecycles.LifecycleHelper;
+import com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt;
 
 import app.payment.CallbackAdapter;
 
-import ribs.RibInteractor;
+import com.badoo.ribs.core.Interactor;
 
 import sharedlambdas.InputConsumer;
 import sharedlambdas.NewsConsumer;
@@ -43,22 +43,22 @@ import sharedlambdas.RouteOutputConsumer;
 
 import app.ui.scroll.ScrollStateCallbacks;
 
-import streamfunctions.Consumer;
+import io.reactivex.functions.Consumer;
 
-import streams.EmptyObservable;
-import streams.InputStream2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import streamsources.CallbackObservable;
 
-import views.RibView;
+import app.view.RibView;
 
 /**
  * Interactor for the small card chooser. It binds the feature to the parent and the view, and
  * reports pay availability.
  */
-public final class ChooseCardSmallInteractor extends RibInteractor {
+public final class ChooseCardSmallInteractor extends Interactor {
     public static final int INITIAL_VALUE;
-    public final InputStream2<ChooseCardContract.ChooseCardNavigation> input;
+    public final ObservableSource<ChooseCardContract.ChooseCardNavigation> input;
     public final GooglePayService googlePayService;
     public final Consumer<ChooseCardContract.ChooseCardAction> output;
     public final Consumer<ChooseCardContract.ChooseCardNavigation> cardSelectionOutput;
@@ -83,7 +83,7 @@ public final class ChooseCardSmallInteractor extends RibInteractor {
     }
 
     public ChooseCardSmallInteractor(BuildParams buildParams,
-            InputStream2<ChooseCardContract.ChooseCardNavigation> input,
+            ObservableSource<ChooseCardContract.ChooseCardNavigation> input,
             Consumer<ChooseCardContract.ChooseCardAction> output,
             ChooseCardSmallFeature feature,
             GooglePayService googlePayService) {
@@ -116,24 +116,24 @@ public final class ChooseCardSmallInteractor extends RibInteractor {
 
             @Override
             public Object invoke(Object obj) {
-                LifecycleScope scope = (LifecycleScope) obj;
+                Binder scope = (Binder) obj;
                 Intrinsics.checkNotNullParameter(scope, "$this$createDestroy");
                 // Feature state is mapped to parent actions for as long as the rib exists.
-                scope.bind(Binder2.using(new AlertsAndErrorsDeps(ChooseCardSmallInteractor.this.feature.state, ChooseCardSmallInteractor.this.output), CardNewsMapper.INSTANCE));
+                scope.bind(ConnectionKt.using(new Pair(ChooseCardSmallInteractor.this.feature.state, ChooseCardSmallInteractor.this.output), CardNewsMapper.INSTANCE));
                 // Feature news goes to the interactor's own news consumer.
-                scope.bindPair(new AlertsAndErrorsDeps(ChooseCardSmallInteractor.this.feature.state, ChooseCardSmallInteractor.this.featureStateOutput));
-                scope.bind(Binder2.using(new AlertsAndErrorsDeps(ChooseCardSmallInteractor.this.input, ChooseCardSmallInteractor.this.feature), IgnoreCardEventAction.INSTANCE));
+                scope.bindPair(new Pair(ChooseCardSmallInteractor.this.feature.state, ChooseCardSmallInteractor.this.featureStateOutput));
+                scope.bind(ConnectionKt.using(new Pair(ChooseCardSmallInteractor.this.input, ChooseCardSmallInteractor.this.feature), IgnoreCardEventAction.INSTANCE));
                 GooglePayService service = ChooseCardSmallInteractor.this.googlePayService;
                 Objects.requireNonNull(service);
                 CallbackAdapter callbackAdapter = new CallbackAdapter(service);
                 // Pay availability is read through a callback, turned into a stream and sent to
                 // payAvailabilityOutput.
-                EmptyObservable availability = new CallbackObservable<>(callbackAdapter).toObservable();
-                scope.bindPair(new AlertsAndErrorsDeps(availability, ChooseCardSmallInteractor.this.payAvailabilityOutput));
+                Observable availability = new CallbackObservable<>(callbackAdapter).toObservable();
+                scope.bindPair(new Pair(availability, ChooseCardSmallInteractor.this.payAvailabilityOutput));
                 return Unit.INSTANCE;
             }
         }
-        LifecycleHelper.createDestroy(ribLifecycle, new AttachBindings());
+        LifecycleExtensionsKt.createDestroy(ribLifecycle, new AttachBindings());
     }
 
     @Override
@@ -144,6 +144,6 @@ public final class ChooseCardSmallInteractor extends RibInteractor {
         // The view is kept so back presses can hide it; it is shown as soon as it attaches.
         this.disposable = view;
         view.onShow();
-        LifecycleHelper.startStop(viewLifecycle, new ChooseCardSmallStartStop(this, view));
+        LifecycleExtensionsKt.startStop(viewLifecycle, new ChooseCardSmallStartStop(this, view));
     }
 }

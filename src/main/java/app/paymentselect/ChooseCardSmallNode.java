@@ -2,20 +2,20 @@ package app.paymentselect;
 
 import android.view.ViewGroup;
 
-import builders.BuildParams;
+import com.badoo.ribs.core.builder.BuildParams;
 
 import com.privovik.squire.ribs.booking_flow.choose_card_small.ChooseCardSmallRouter;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlinruntime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ribs.OptionalValue;
+import com.badoo.ribs.core.Node;
 
 /**
  * Node for the small card chooser. The builder closes its DI subscope when this node is destroyed.
  */
-public final class ChooseCardSmallNode extends OptionalValue<PaymentSelectionContract> {
+public final class ChooseCardSmallNode extends Node<PaymentSelectionContract> {
     public ChooseCardSmallNode(BuildParams buildParams, Function1<? super ViewGroup, ? extends PaymentSelectionContract> function1, ChooseCardSmallRouter chooseCardSmallRouter, ChooseCardSmallInteractor chooseCardSmallInteractor) {
         // Mask 16 asks the superclass for the default of the null argument.
         super(buildParams, function1, chooseCardSmallRouter, chooseCardSmallInteractor, null, 16, null);

@@ -1,6 +1,6 @@
 package app.paymentselect;
 
-import binders.LifecycleScope;
+import com.badoo.binder.Binder;
 
 import cardevents.CardViewEventSink;
 
@@ -8,19 +8,19 @@ import app.feature.evlevan.CardEventToActionMapper;
 import app.feature.evlevan.CardEventToStateMapper;
 import app.feature.evlevan.CardStateMapper;
 
-import connections.Binder2;
+import com.badoo.binder.ConnectionKt;
 
-import kotlincore.AlertsAndErrorsDeps;
-import kotlincore.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlinruntime.Intrinsics;
-import kotlinruntime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import streamfunctions.Consumer;
+import io.reactivex.functions.Consumer;
 
-import streams.InputStream2;
+import io.reactivex.ObservableSource;
 
 /**
  * Bindings for the small card view between start and stop of the view lifecycle.
@@ -39,19 +39,19 @@ public final class ChooseCardSmallStartStop extends Lambda implements Function1 
 
     @Override
     public Object invoke(Object obj) {
-        LifecycleScope lifecycleScope = (LifecycleScope) obj;
+        Binder lifecycleScope = (Binder) obj;
         Intrinsics.checkNotNullParameter(lifecycleScope, "$this$startStop");
         // State flows to the view; view events go back to the feature and, mapped to actions, to
         // the shared sink.
-        lifecycleScope.bind(Binder2.using(new AlertsAndErrorsDeps(interactor.feature, view), CardStateMapper.INSTANCE));
-        lifecycleScope.bind(Binder2.using(new AlertsAndErrorsDeps(view, interactor.feature), CardEventToStateMapper.INSTANCE));
-        lifecycleScope.bind(Binder2.using(new AlertsAndErrorsDeps(view, CardViewEventSink.INSTANCE), CardEventToActionMapper.INSTANCE));
-        InputStream2<ChooseCardContract.ChooseCardNavigation> inputStream = interactor.input;
+        lifecycleScope.bind(ConnectionKt.using(new Pair(interactor.feature, view), CardStateMapper.INSTANCE));
+        lifecycleScope.bind(ConnectionKt.using(new Pair(view, interactor.feature), CardEventToStateMapper.INSTANCE));
+        lifecycleScope.bind(ConnectionKt.using(new Pair(view, CardViewEventSink.INSTANCE), CardEventToActionMapper.INSTANCE));
+        ObservableSource<ChooseCardContract.ChooseCardNavigation> inputStream = interactor.input;
         Consumer<ChooseCardContract.ChooseCardNavigation> consumer = interactor.cardSelectionOutput;
 
         // Parent navigation is forwarded to cardSelectionOutput only while the view is started, so
         // items sent while it is stopped are not delivered through this binding.
-        lifecycleScope.bindPair(new AlertsAndErrorsDeps(inputStream, consumer));
+        lifecycleScope.bindPair(new Pair(inputStream, consumer));
         return Unit.INSTANCE;
     }
 }

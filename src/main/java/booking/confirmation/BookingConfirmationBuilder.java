@@ -1,7 +1,7 @@
 package booking.confirmation;
 
-import builder.RibBuildParams;
-import builder.RibBuilder;
+import com.badoo.ribs.core.builder.BuildParams;
+import com.badoo.ribs.core.builder.Builder;
 
 import com.privovik.common.external.CalendarEventCreator;
 import com.privovik.common.external.MapsNavigator;
@@ -11,7 +11,7 @@ import com.privovik.squire.ribs.booking_flow.recurring_selection.RecurringSelect
 
 import kotlin.jvm.functions.Function1;
 
-import rib.OptionalValue;
+import com.badoo.ribs.core.Node;
 
 import toothpick.Scope;
 import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
@@ -20,7 +20,7 @@ import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
  * Builds the booking confirmation node. It opens a child scope, creates the interactor, router and
  * node from that scope, and ties the scope's lifetime to the node.
  */
-public final class BookingConfirmationBuilder extends RibBuilder<BookingConfirmationInteractor.BookingConfirmationComponent, BookingConfirmationNode> {
+public final class BookingConfirmationBuilder extends Builder<BookingConfirmationInteractor.BookingConfirmationComponent, BookingConfirmationNode> {
     public BookingConfirmationBuilder(BookingConfirmationInteractor.BookingConfirmationComponent bookingConfirmationComponent) {
         super(new BookingConfirmationInteractor() {
         });
@@ -30,7 +30,7 @@ public final class BookingConfirmationBuilder extends RibBuilder<BookingConfirma
     public final BookingConfirmationInteractor.BookingConfirmationComponent dependency;
 
     @Override
-    public final OptionalValue build(RibBuildParams buildParams) {
+    public final Node build(BuildParams buildParams) {
         BookingConfirmationInteractor.Customisation customisation = new BookingConfirmationInteractor.Customisation(null, null, 3, null);
         // The sub scope is keyed on BookingConfirmationInteractor. The feature, maps navigator and
         // calendar creator fetched below all come from it, and it stays open until the node is

@@ -2,12 +2,12 @@ package booking.confirmation;
 
 import app.recurring.RecurringSelectionFlow;
 
-import consumers.EventConsumer;
+import io.reactivex.functions.Consumer;
 
-import observables.Observables;
+import io.reactivex.internal.operators.observable.ObservableEmpty;
 
-import streams.EmptyObservable;
-import streams.InputStream2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import toothpick.Scope;
 
@@ -27,7 +27,7 @@ public final class BookingConfirmationDependencies implements RecurringSelection
     public final Scope scope;
 
     @Override
-    public final EventConsumer<RecurringSelectionFlow.Output> getStates() {
+    public final Consumer<RecurringSelectionFlow.Output> getStates() {
         // Outputs from the child flow into the interactor's childEvents consumer, so the
         // confirmation screen reacts to what happens in recurring selection.
         return this.interactor.childEvents;
@@ -40,9 +40,9 @@ public final class BookingConfirmationDependencies implements RecurringSelection
     }
 
     @Override
-    public final InputStream2<RecurringSelectionFlow.Input> getEvents() {
+    public final ObservableSource<RecurringSelectionFlow.Input> getEvents() {
         // The child gets no inputs from this screen: its input stream is always empty.
-        EmptyObservable empty = Observables.EMPTY;
+        Observable empty = ObservableEmpty.EMPTY;
         return empty;
     }
 }

@@ -1,9 +1,9 @@
 package booking.confirmation
 
 import app.di2.AppScopeHolder
-import app.events.Consumer
+import io.reactivex.functions.Consumer
 import app.io.InputStream
-import app.rib.Feature
+import com.badoo.ribs.core.Rib as Feature
 import app.transition.Configuration
 import com.privovik.entities.Appointment
 import com.privovik.entities.Customer

@@ -14,26 +14,26 @@ import actions.FlowEventConsumer;
 import app.booking.store.FeatureEventConsumer;
 import app.recurring.RecurringSelectionFlow;
 
-import binder.LifecycleScope;
+import com.badoo.binder.Binder;
 
-import builder.RibBuildParams;
+import com.badoo.ribs.core.builder.BuildParams;
 
-import connections.Binder2;
+import com.badoo.binder.ConnectionKt;
 
-import consumers.EventConsumer;
+import io.reactivex.functions.Consumer;
 
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import lifecycles.LifecycleHelper;
+import com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt;
 
-import rib.RibInteractor;
+import com.badoo.ribs.core.Interactor;
 
-import ribview.RibView;
+import app.view.RibView;
 
-import streams.InputStream2;
+import io.reactivex.ObservableSource;
 
 import app.confirmation.mapping.ConfirmationInputToEventMapper;
 import app.confirmation.mapping.ConfirmationNewsToActionMapper;
@@ -42,14 +42,14 @@ import app.confirmation.mapping.ConfirmationNewsToActionMapper;
  * Interactor for the confirmation screen. It connects the feature to the parent's input and output
  * streams, to child and news consumers, and to the view.
  */
-public final class BookingConfirmationInteractor2 extends RibInteractor {
+public final class BookingConfirmationInteractor2 extends Interactor {
     public static final int DEFAULT_CODE = 0;
 
     public BookingConfirmationRouter router;
 
-    public final InputStream2<BookingConfirmationInteractor.Input> input;
+    public final ObservableSource<BookingConfirmationInteractor.Input> input;
 
-    public final EventConsumer<BookingConfirmationInteractor.Output> output;
+    public final Consumer<BookingConfirmationInteractor.Output> output;
 
     public final BookingConfirmationFeature feature;
 
@@ -57,11 +57,11 @@ public final class BookingConfirmationInteractor2 extends RibInteractor {
 
     public final CalendarEventCreator calendarEventCreator;
 
-    public final EventConsumer<RecurringSelectionFlow.Output> childEvents;
+    public final Consumer<RecurringSelectionFlow.Output> childEvents;
 
-    public final EventConsumer<BookingConfirmationFeature.News> featureEvents;
+    public final Consumer<BookingConfirmationFeature.News> featureEvents;
 
-    public BookingConfirmationInteractor2(RibBuildParams buildParams, InputStream2<BookingConfirmationInteractor.Input> inputStream2, EventConsumer<BookingConfirmationInteractor.Output> consumer, BookingConfirmationFeature bookingConfirmationFeature, MapsNavigator mapsNavigator, CalendarEventCreator calendarEventCreator) {
+    public BookingConfirmationInteractor2(BuildParams buildParams, ObservableSource<BookingConfirmationInteractor.Input> inputStream2, Consumer<BookingConfirmationInteractor.Output> consumer, BookingConfirmationFeature bookingConfirmationFeature, MapsNavigator mapsNavigator, CalendarEventCreator calendarEventCreator) {
         super(buildParams, bookingConfirmationFeature);
         this.input = inputStream2;
         this.output = consumer;
@@ -91,18 +91,18 @@ public final class BookingConfirmationInteractor2 extends RibInteractor {
 
             @Override
             public Object invoke(Object obj) {
-                LifecycleScope lifecycleScope = (LifecycleScope)obj;
+                Binder lifecycleScope = (Binder)obj;
                 // Feature news is mapped into outputs for the parent.
-                lifecycleScope.bind(Binder2.using(new Pair<>(BookingConfirmationInteractor2.this.feature.news, BookingConfirmationInteractor2.this.output), ConfirmationNewsToActionMapper.INSTANCE));
+                lifecycleScope.bind(ConnectionKt.using(new Pair<>(BookingConfirmationInteractor2.this.feature.news, BookingConfirmationInteractor2.this.output), ConfirmationNewsToActionMapper.INSTANCE));
                 // The same news also goes, unmapped, to featureEvents, so every news item reaches
                 // both the parent output and this consumer.
                 lifecycleScope.bindDirect(new Pair<>(BookingConfirmationInteractor2.this.feature.news, BookingConfirmationInteractor2.this.featureEvents));
                 // Inputs from the parent are mapped into feature wishes.
-                lifecycleScope.bind(Binder2.using(new Pair<>(BookingConfirmationInteractor2.this.input, BookingConfirmationInteractor2.this.feature), ConfirmationInputToEventMapper.INSTANCE));
+                lifecycleScope.bind(ConnectionKt.using(new Pair<>(BookingConfirmationInteractor2.this.input, BookingConfirmationInteractor2.this.feature), ConfirmationInputToEventMapper.INSTANCE));
                 return Unit.INSTANCE;
             }
         }
-        LifecycleHelper.createDestroy(ribLifecycle, new CreateDestroyBindings());
+        LifecycleExtensionsKt.createDestroy(ribLifecycle, new CreateDestroyBindings());
     }
 
     @Override
@@ -112,6 +112,6 @@ public final class BookingConfirmationInteractor2 extends RibInteractor {
         ConfirmationContract contract = (ConfirmationContract)view;
         // The view bindings are active only between start and stop, so the view gets no updates
         // while it is stopped.
-        LifecycleHelper.startStop(viewLifecycle, new StartStopBinder(this, contract));
+        LifecycleExtensionsKt.startStop(viewLifecycle, new StartStopBinder(this, contract));
     }
 }

@@ -5,10 +5,10 @@ import com.privovik.entities.Customer
 import com.privovik.entities.Shop
 import com.privovik.resources.Text
 import com.privovik.squireui.rows.RowPayment
-import consumers.Consumer
-import ribs.RibBuilder
-import ribs.RibView
-import streams.InputStream2
+import io.reactivex.functions.Consumer
+import app.view.RibBuilder
+import app.view.RibView
+import io.reactivex.ObservableSource as InputStream2
 
 interface ConfirmationContract :
   RibView,

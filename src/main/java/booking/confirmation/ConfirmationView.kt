@@ -11,12 +11,12 @@ import com.privovik.SquireDapper.R
 import com.privovik.common.utils.context
 import com.privovik.squireui.rows.RowPayment
 import com.google.i18n.phonenumbers.PhoneNumberUtil
-import consumers.Consumer
+import io.reactivex.functions.Consumer
 import ui.bindings2.ProfileDetailsBinding
-import nodes.OptionalValue
-import relays.EventRelay
-import streams.EventObserver
-import streams.InputStream2
+import com.badoo.ribs.core.Node as OptionalValue
+import com.jakewharton.rxrelay2.PublishRelay as EventRelay
+import io.reactivex.Observer as EventObserver
+import io.reactivex.ObservableSource as InputStream2
 
 /**
  * Renders a ConfirmationViewModel into the profile-details binding and relays user actions as

@@ -1,6 +1,6 @@
 package booking.confirmation;
 
-import builder.RibAncestor;
+import com.badoo.ribs.core.builder.BuildContext;
 
 import com.privovik.squire.ribs.booking_flow.booking_confirmation.BookingConfirmationRouter;
 import com.privovik.squire.ribs.booking_flow.recurring_selection.RecurringSelectionBuilder;
@@ -25,9 +25,9 @@ public final class RecurringSelectionLauncher extends Lambda implements Function
 
     @Override
     public final Object invoke(Object object) {
-        RibAncestor ancestor = (RibAncestor)object;
+        BuildContext ancestor = (BuildContext)object;
         // Builds the child from the router's recurring selection builder. The argument must be a
-        // RibAncestor, or the cast throws.
+        // BuildContext, or the cast throws.
         return this.router.recurringSelectionBuilder.dependency(ancestor, this.params);
     }
 }

@@ -3,9 +3,9 @@ package booking.confirmation;
 import app.confirmation.mapping.ConfirmationEventToActionMapper;
 import app.confirmation.mapping.ConfirmationStateToViewModelMapper;
 
-import binder.LifecycleScope;
+import com.badoo.binder.Binder;
 
-import connections.Binder2;
+import com.badoo.binder.ConnectionKt;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -31,14 +31,14 @@ public final class StartStopBinder extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object object) {
-        LifecycleScope lifecycleScope = (LifecycleScope)object;
+        Binder lifecycleScope = (Binder)object;
         // Feature state is mapped into view models and pushed to the view.
-        lifecycleScope.bind(Binder2.using(new Pair<>(this.interactor.feature, this.view), ConfirmationStateToViewModelMapper.INSTANCE));
+        lifecycleScope.bind(ConnectionKt.using(new Pair<>(this.interactor.feature, this.view), ConfirmationStateToViewModelMapper.INSTANCE));
         // View events are mapped into feature wishes.
-        lifecycleScope.bind(Binder2.using(new Pair<>(this.view, this.interactor.feature), ConfirmationEventToActionMapper.INSTANCE));
+        lifecycleScope.bind(ConnectionKt.using(new Pair<>(this.view, this.interactor.feature), ConfirmationEventToActionMapper.INSTANCE));
         // The same view events also go to the tracker through the same mapper, so the tracker
         // records the same actions the feature receives.
-        lifecycleScope.bind(Binder2.using(new Pair<>(this.view, BookingConfirmationTracker.INSTANCE), ConfirmationEventToActionMapper.INSTANCE));
+        lifecycleScope.bind(ConnectionKt.using(new Pair<>(this.view, BookingConfirmationTracker.INSTANCE), ConfirmationEventToActionMapper.INSTANCE));
         return Unit.INSTANCE;
     }
 }

@@ -4,8 +4,8 @@ import analytics3.AnalyticsEvent;
 import analytics3.AnalyticsService;
 import com.privovik.squire.android.app.SquireApp;
 import com.privovik.squire.ribs.booking_flow.booking_confirmation.feature.BookingConfirmationFeature;
-import ex.Consumer;
-import ty.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Consumer of booking-confirmation wishes that logs one analytics event per recognised wish.

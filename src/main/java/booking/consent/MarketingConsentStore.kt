@@ -3,10 +3,10 @@ package booking.consent
 import app.consent.ui.ConsentItem
 import app.consent.ui.ConsentItem.ConsentResult2
 import app.consent.ui.ConsentType
-import ax.j_2
+import io.reactivex.Observable as j_2
 import com.privovik.squire.ribs.booking_flow.marketing_consent.ConsentResult
 import com.privovik.squire.ribs.booking_flow.marketing_consent.MarketingConsentArgs
-import d9.a_2
+import com.badoo.mvicore.feature.ActorReducerFeature as a_2
 
 /**
  * Initial state holds one IDLE item per enabled prompt; with neither enabled the list starts

@@ -1,7 +1,7 @@
 package booking.events
 
 import addnewcard.AddCardContract
-import ex.e_2
+import io.reactivex.functions.Consumer as e_2
 
 object ViewEventHandler : e_2<ViewEventHandler.Event> {
     /**

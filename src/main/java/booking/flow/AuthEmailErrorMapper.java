@@ -3,14 +3,14 @@ package booking.flow;
 import com.privovik.squire.ribs.auth_flow.sign_in_email.feature.AuthEmailFeature;
 import com.privovik.squire.ribs.auth_flow.sign_in_email.feature.LoginErrorMapper;
 
-import rxfunctions.MappingFunction;
+import io.reactivex.functions.Function;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Behaves like ErrorResultMapper kind 0 but is bound to a single WishActor.
  */
-public final class AuthEmailErrorMapper implements MappingFunction {
+public final class AuthEmailErrorMapper implements Function {
     public final AuthEmailFeature.WishActor actor;
 
     @Override

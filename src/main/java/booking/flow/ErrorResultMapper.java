@@ -13,16 +13,16 @@ import app.main.ErrorReporter;
 
 import progress.ProgressHandler;
 
-import rxfunctions.MappingFunction;
+import io.reactivex.functions.Function;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One mapping function serves four call sites. kind picks the branch and captured holds that
  * branch's receiver, so the constructor pair must match. For example, kind 1 needs a Customer, or
  * the cast throws ClassCastException.
  */
-public final class ErrorResultMapper implements MappingFunction {
+public final class ErrorResultMapper implements Function {
     public final int kind;
     public final Object captured;
 

@@ -6,7 +6,7 @@ import com.privovik.squire.data.network.error.RetrofitException
 import com.privovik.squire.data.network.responses.AuthResponse
 import com.privovik.squire.ribs.booking_flow.booking.feature.BookingFeature
 import com.google.gson.Gson
-import ex.f_2
+import io.reactivex.functions.Function as f_2
 
 /**
  * Mapping function shared by two call sites: [kind] 0 maps an [AuthResponse] to the

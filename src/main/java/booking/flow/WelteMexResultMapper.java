@@ -1,6 +1,6 @@
 package booking.flow;
 
-import streams.EmptyObservable;
+import io.reactivex.Observable;
 
 import com.privovik.entities.Customer;
 import com.privovik.entities.PaymentCard;
@@ -9,21 +9,21 @@ import com.privovik.squire.data.network.responses.AuthResponse;
 import com.privovik.squire.ribs.auth_flow.sign_in_email.feature.AuthEmailFeature;
 import com.privovik.squire.ribs.booking_flow.reserve_and_pay.feature.WelteMexFeature;
 
-import rxfunctions.MappingFunction;
+import io.reactivex.functions.Function;
 
 import java.util.Iterator;
 import java.util.List;
 
-import rxops.SingleValueObservable;
+import io.reactivex.internal.operators.observable.ObservableJust;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 expects an AuthResponse in captured and a Customer as input. Any other kind expects a
  * LoadPaymentMethods wish in captured and a List of PaymentCard as input. A mismatch throws
  * ClassCastException.
  */
-public final class WelteMexResultMapper implements MappingFunction {
+public final class WelteMexResultMapper implements Function {
     public final int kind;
     public final Object captured;
 
@@ -43,7 +43,7 @@ public final class WelteMexResultMapper implements MappingFunction {
                     Intrinsics.checkNotNullParameter(customer, "customer");
                     // Emits three effects in this order: customer, token, then the Completed step.
                     // Customer and token are therefore set before the step change arrives.
-                    return EmptyObservable.fromItems(new AuthEmailFeature.Effect.CustomerReceived(customer),
+                    return Observable.fromItems(new AuthEmailFeature.Effect.CustomerReceived(customer),
                             new AuthEmailFeature.Effect.TokenReceived(response.getToken()),
                             new AuthEmailFeature.Effect.StepChanged(AuthEmailFeature.Step.Completed.INSTANCE));
                 }
@@ -80,7 +80,7 @@ public final class WelteMexResultMapper implements MappingFunction {
                     }
                     WelteMexFeature.Effect.SetPaymentType effect = new WelteMexFeature.Effect.SetPaymentType(type);
                     // Exactly one SetPaymentType is always emitted, even when type is null.
-                    return new SingleValueObservable<>(effect);
+                    return new ObservableJust<>(effect);
                 }
         }
     }

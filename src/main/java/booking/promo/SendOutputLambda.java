@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function3;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.ui.scroll.ModelUtils;
+import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.privovik.squire.screens.booking_flow_v3.cart.promo.BookingPromoCode$Effects$SendOutput$1", f = "BookingPromoCode.kt", l = {}, m = "invokeSuspend")
 public final class SendOutputLambda extends SuspendLambda implements Function3<CoroutineScope, BookingPromoCode.Deps, Continuation<? super Unit>, Object> {
@@ -20,7 +20,7 @@ public final class SendOutputLambda extends SuspendLambda implements Function3<C
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failed result passed in on resumption before the listener is called.
-        ModelUtils.throwIfFailed(obj);
+        ResultKt.throwIfFailed(obj);
         ((BookingPromoCode.Deps) this.deps).parentListener.onOutput(this.$output);
         return Unit.INSTANCE;
     }
@@ -31,7 +31,7 @@ public final class SendOutputLambda extends SuspendLambda implements Function3<C
         SendOutputLambda sendOutputLambda = new SendOutputLambda(promoCodeOutput, continuation);
         sendOutputLambda.deps = deps;
         Unit unit = Unit.INSTANCE;
-        ModelUtils.throwIfFailed(unit);
+        ResultKt.throwIfFailed(unit);
         ((BookingPromoCode.Deps) sendOutputLambda.deps).parentListener.onOutput(promoCodeOutput);
         return unit;
     }

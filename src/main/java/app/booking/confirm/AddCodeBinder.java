@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import app.adapter.AdapterDelegateHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,9 +15,9 @@ import ui.bindings2.LabeledRowBinding;
  * Per-bind callback for the add-code row; the visibility follows the item's clickable flag.
  */
 public final class AddCodeBinder extends Lambda implements Function1 {
-    public final AdapterDelegateHolder<DecoratedItem, LabeledRowBinding> $this_adapterDelegateViewBinding;
+    public final AdapterDelegateViewBindingViewHolder<DecoratedItem, LabeledRowBinding> $this_adapterDelegateViewBinding;
 
-    public AddCodeBinder(AdapterDelegateHolder<DecoratedItem, LabeledRowBinding> adapterDelegateHolder) {
+    public AddCodeBinder(AdapterDelegateViewBindingViewHolder<DecoratedItem, LabeledRowBinding> adapterDelegateHolder) {
         super(1);
         this.$this_adapterDelegateViewBinding = adapterDelegateHolder;
     }

@@ -2,7 +2,7 @@ package app.booking.confirm;
 
 import android.widget.TextView;
 
-import app.adapter.AdapterDelegateHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.listeners.ActionClickDispatcher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -23,11 +23,11 @@ public final class AddCodeDelegate extends Lambda implements Function1 {
     }
 
     public Object invoke(Object obj) {
-        invoke((AdapterDelegateHolder) obj);
+        invoke((AdapterDelegateViewBindingViewHolder) obj);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(AdapterDelegateHolder<DecoratedItem, LabeledRowBinding> adapterDelegateViewBinding) {
+    public final void invoke(AdapterDelegateViewBindingViewHolder<DecoratedItem, LabeledRowBinding> adapterDelegateViewBinding) {
         Intrinsics.checkNotNullParameter(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
         TextView textView = adapterDelegateViewBinding.viewBinding.labelText;
         final Function0<Unit> function0 = this.$onClick;

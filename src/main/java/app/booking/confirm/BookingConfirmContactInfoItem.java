@@ -5,7 +5,7 @@ import android.support.v4.media.e_2;
 import androidx.fragment.app.q0_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import list.ListItem;
+import app.ui.list.ListItem;
 
 /**
  * List item for the contact details on the booking confirmation screen.

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import app.adapter.AdapterDelegateHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.ui.scroll.ViewUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -17,9 +17,9 @@ import ui.bindings2.ConstraintDetailBinding;
  * the payload list.
  */
 public final class ContactInfoBinder extends Lambda implements Function1 {
-    public final AdapterDelegateHolder<BookingConfirmContactInfoItem, ConstraintDetailBinding> $this_adapterDelegateViewBinding;
+    public final AdapterDelegateViewBindingViewHolder<BookingConfirmContactInfoItem, ConstraintDetailBinding> $this_adapterDelegateViewBinding;
 
-    public ContactInfoBinder(AdapterDelegateHolder<BookingConfirmContactInfoItem, ConstraintDetailBinding> adapterDelegateHolder) {
+    public ContactInfoBinder(AdapterDelegateViewBindingViewHolder<BookingConfirmContactInfoItem, ConstraintDetailBinding> adapterDelegateHolder) {
         super(1);
         this.$this_adapterDelegateViewBinding = adapterDelegateHolder;
     }

@@ -10,8 +10,8 @@ import com.privovik.squireui.inputs.SquirePhoneInput;
 
 import java.util.List;
 
-import bindingdelegates.AdapterDelegateHolder;
-import compat.ThemeResolver;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import androidx.core.content.ContextCompat;
 import databinding.ContactInfoBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -25,9 +25,9 @@ import theme.ThemeColors;
  * means a partial update.
  */
 public final class ContactInfoBinder2 extends Lambda implements Function1 {
-    public final AdapterDelegateHolder<ContactInfoItem, ContactInfoBinding> $this_adapterDelegateViewBinding;
+    public final AdapterDelegateViewBindingViewHolder<ContactInfoItem, ContactInfoBinding> $this_adapterDelegateViewBinding;
 
-    public ContactInfoBinder2(AdapterDelegateHolder<ContactInfoItem, ContactInfoBinding> adapterDelegateHolder) {
+    public ContactInfoBinder2(AdapterDelegateViewBindingViewHolder<ContactInfoItem, ContactInfoBinding> adapterDelegateHolder) {
         super(1);
         this.$this_adapterDelegateViewBinding = adapterDelegateHolder;
     }
@@ -41,7 +41,7 @@ public final class ContactInfoBinder2 extends Lambda implements Function1 {
     public final void invoke(List<? extends Object> list) {
         PhoneNumberValue number;
         Intrinsics.checkNotNullParameter(list, "payloads");
-        AdapterDelegateHolder<ContactInfoItem, ContactInfoBinding> $this$adapterDelegateViewBinding = this.$this_adapterDelegateViewBinding;
+        AdapterDelegateViewBindingViewHolder<ContactInfoItem, ContactInfoBinding> $this$adapterDelegateViewBinding = this.$this_adapterDelegateViewBinding;
         ContactInfoBinding binding = (ContactInfoBinding) $this$adapterDelegateViewBinding.binding;
         // Field values are written only on a full bind, so a payload update does not overwrite
         // what the user is typing. A null field leaves the input as it is.
@@ -84,8 +84,8 @@ public final class ContactInfoBinder2 extends Lambda implements Function1 {
         Drawable lockIcon;
         if (emailLocked) {
             Context context = squireEmailInput.getContext();
-            Object lock = ThemeResolver.lock;
-            lockIcon = ThemeResolver.DrawableLoader.getDrawable(context, R.drawable.ic_lock_full);
+            Object lock = ContextCompat.lock;
+            lockIcon = ContextCompat.DrawableLoader.getDrawable(context, R.drawable.ic_lock_full);
         } else {
             lockIcon = null;
         }

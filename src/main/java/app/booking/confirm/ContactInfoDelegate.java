@@ -2,7 +2,7 @@ package app.booking.confirm;
 
 import android.view.View;
 
-import app.adapter.AdapterDelegateHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.retryerror.ClickDispatcher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -24,11 +24,11 @@ public final class ContactInfoDelegate extends Lambda implements Function1 {
     }
 
     public Object invoke(Object obj) {
-        invoke((AdapterDelegateHolder) obj);
+        invoke((AdapterDelegateViewBindingViewHolder) obj);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(AdapterDelegateHolder<BookingConfirmContactInfoItem, ConstraintDetailBinding> adapterDelegateViewBinding) {
+    public final void invoke(AdapterDelegateViewBindingViewHolder<BookingConfirmContactInfoItem, ConstraintDetailBinding> adapterDelegateViewBinding) {
         Intrinsics.checkNotNullParameter(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
         View view = ((ConstraintDetailBinding) adapterDelegateViewBinding.viewBinding).divider;
         final Function0<Unit> function0 = this.$onClick;

@@ -9,12 +9,12 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import adapterdelegates.AdapterDelegate;
-import app.alerts.LayoutInflaters;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
+import app.alerts.ViewBindingFactory;
 import app.alerts.ViewInflateUtils;
 import app.ui.scroll.DimensionUtils;
-import bindingdelegates.AdapterDelegateHolder;
-import bindingdelegates.AdapterDelegateImpl;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
 import com.privovik.SquireDapper.R;
 import com.privovik.squire.screens.booking_flow_v3.confirm.main.adapter.ContactInformation;
 import com.privovik.squireui.inputs.SquireEmailInput;
@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import listitems.ListItem;
+import app.ui.list.ListItem;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ public final class ContactInformationDelegates {
         ContactInfoViewBinder contactInfoViewBinder = ContactInfoViewBinder.INSTANCE;
         // Arguments are, in order, the view binding factory, the item matcher, the one-time holder
         // setup and the parent inflater supplier.
-        return new AdapterDelegateImpl(
+        return new DslViewBindingListAdapterDelegate(
             contactInfoViewBinder,
             new ContactInfoMatcher(),
             new ContactInfoInitializer(onChange),
@@ -71,7 +71,7 @@ public final class ContactInformationDelegates {
          */
         @Override
         public Object invoke(Object holderObject) {
-            AdapterDelegateHolder<ContactInfoItem, ContactInfoBinding> adapterDelegateHolder = (AdapterDelegateHolder) holderObject;
+            AdapterDelegateViewBindingViewHolder<ContactInfoItem, ContactInfoBinding> adapterDelegateHolder = (AdapterDelegateViewBindingViewHolder) holderObject;
             Intrinsics.checkNotNullParameter(adapterDelegateHolder, "$this$adapterDelegateViewBinding");
             ViewBinding viewBinding = adapterDelegateHolder.binding;
             Function1 onChange = this.$onChange;
@@ -133,7 +133,7 @@ public final class ContactInformationDelegates {
 
         @Override
         public Object invoke(Object parent) {
-            return LayoutInflaters.fromParent((ViewGroup) parent, "parent", "from(parent.context)");
+            return ViewBindingFactory.fromParent((ViewGroup) parent, "parent", "from(parent.context)");
         }
     }
 

@@ -1,6 +1,6 @@
 package app.booking.confirm;
 
-import app.list.BaseListItem;
+import app.ui.list.BaseListItem;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import recyclerview.decoration.Decoration;

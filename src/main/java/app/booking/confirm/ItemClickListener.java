@@ -2,7 +2,7 @@ package app.booking.confirm;
 
 import android.view.View;
 
-import app.adapter.AdapterDelegateHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.feed.PrimaryButtonListItem;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ItemClickListener implements View.OnClickListener {
     public final int classId;
     public final Function1 callback;
-    public final AdapterDelegateHolder holder;
+    public final AdapterDelegateViewBindingViewHolder holder;
 
-    public ItemClickListener(Function1 function1, AdapterDelegateHolder adapterDelegateHolder, int i) {
+    public ItemClickListener(Function1 function1, AdapterDelegateViewBindingViewHolder adapterDelegateHolder, int i) {
         this.classId = i;
         this.callback = function1;
         this.holder = adapterDelegateHolder;
@@ -26,7 +26,7 @@ public final class ItemClickListener implements View.OnClickListener {
         switch (this.classId) {
             case 0: {
                 Function1 onClick = this.callback;
-                AdapterDelegateHolder holder = this.holder;
+                AdapterDelegateViewBindingViewHolder holder = this.holder;
                 Intrinsics.checkNotNullParameter(onClick, "$onClick");
                 Intrinsics.checkNotNullParameter(holder, "$this_adapterDelegateViewBinding");
                 onClick.invoke(((IconListItem) holder.item()).id);
@@ -34,7 +34,7 @@ public final class ItemClickListener implements View.OnClickListener {
             }
             default: {
                 Function1 onClick = this.callback;
-                AdapterDelegateHolder holder = this.holder;
+                AdapterDelegateViewBindingViewHolder holder = this.holder;
                 Intrinsics.checkNotNullParameter(onClick, "$onClick");
                 Intrinsics.checkNotNullParameter(holder, "$this_adapterDelegateViewBinding");
                 onClick.invoke(((PrimaryButtonListItem) holder.item()).id);

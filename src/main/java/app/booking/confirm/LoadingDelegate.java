@@ -1,6 +1,6 @@
 package app.booking.confirm;
 
-import app.adapter.AdapterDelegateHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,11 +25,11 @@ public final class LoadingDelegate extends Lambda implements Function1 {
     }
 
     public Object invoke(Object obj) {
-        invoke((AdapterDelegateHolder) obj);
+        invoke((AdapterDelegateViewBindingViewHolder) obj);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(AdapterDelegateHolder<DecorationItem, ShimmerPairBinding> adapterDelegateViewBinding) {
+    public final void invoke(AdapterDelegateViewBindingViewHolder<DecorationItem, ShimmerPairBinding> adapterDelegateViewBinding) {
         Intrinsics.checkNotNullParameter(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
         // Show runs on attach and hide on detach, so a recycled holder starts the shimmer again
         // each time it is attached.

@@ -1,6 +1,6 @@
 package app.booking.confirm;
 
-import app.adapter.AdapterDelegateHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -10,9 +10,9 @@ import ui.bindings2.ShimmerPairBinding;
  * Runs when the holder is attached, so the shimmer animates only while the row is on screen.
  */
 public final class LoadingShowAction extends Lambda implements Function0 {
-    public final AdapterDelegateHolder<DecorationItem, ShimmerPairBinding> $this_adapterDelegateViewBinding;
+    public final AdapterDelegateViewBindingViewHolder<DecorationItem, ShimmerPairBinding> $this_adapterDelegateViewBinding;
 
-    public LoadingShowAction(AdapterDelegateHolder<DecorationItem, ShimmerPairBinding> adapterDelegateHolder) {
+    public LoadingShowAction(AdapterDelegateViewBindingViewHolder<DecorationItem, ShimmerPairBinding> adapterDelegateHolder) {
         super(0);
         this.$this_adapterDelegateViewBinding = adapterDelegateHolder;
     }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import app.adapter.AdapterDelegateHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.list.ItemPair;
 import app.ui.scroll.ViewUtils;
 import kotlin.Unit;
@@ -19,9 +19,9 @@ import ui.bindings2.PaymentMethodBinding;
  * checkmark change.
  */
 public final class PaymentMethodBinder extends Lambda implements Function1 {
-    public final AdapterDelegateHolder<IconListItem, PaymentMethodBinding> $this_adapterDelegateViewBinding;
+    public final AdapterDelegateViewBindingViewHolder<IconListItem, PaymentMethodBinding> $this_adapterDelegateViewBinding;
 
-    public PaymentMethodBinder(AdapterDelegateHolder<IconListItem, PaymentMethodBinding> adapterDelegateHolder) {
+    public PaymentMethodBinder(AdapterDelegateViewBindingViewHolder<IconListItem, PaymentMethodBinding> adapterDelegateHolder) {
         super(1);
         this.$this_adapterDelegateViewBinding = adapterDelegateHolder;
     }

@@ -1,9 +1,9 @@
 package app.booking.confirm;
 
-import app.adapter.AdapterDelegate;
-import app.adapter.AdapterDelegateHolder;
-import app.adapter.ViewBindingDelegate;
-import app.list.ListItem;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
+import app.ui.list.ListItem;
 import app.booking.chooselocation2.DelegateItemClickListener;
 import java.util.List;
 import kotlin.Unit;
@@ -21,7 +21,7 @@ public final class PaymentMethodDelegates {
      * onEdit may be null; in that case the edit view gets no click listener.
      */
     public static final AdapterDelegate<List<ListItem>> createDelegate(Function1<? super String, Unit> onClick, Function1<? super String, Unit> onEdit) {
-        return new ViewBindingDelegate(PaymentMethodBindingInflater.instance, new IconItemPredicate(), new PaymentMethodInitializer(onClick, onEdit), PaymentParentInflater.instance);
+        return new DslViewBindingListAdapterDelegate(PaymentMethodBindingInflater.instance, new IconItemPredicate(), new PaymentMethodInitializer(onClick, onEdit), PaymentParentInflater.instance);
     }
 
     /**
@@ -54,11 +54,11 @@ public final class PaymentMethodDelegates {
         }
 
         public Object invoke(Object obj) {
-            invoke((AdapterDelegateHolder) obj);
+            invoke((AdapterDelegateViewBindingViewHolder) obj);
             return Unit.INSTANCE;
         }
 
-        public final void invoke(AdapterDelegateHolder<IconListItem, PaymentMethodBinding> adapterDelegateViewBinding) {
+        public final void invoke(AdapterDelegateViewBindingViewHolder<IconListItem, PaymentMethodBinding> adapterDelegateViewBinding) {
             Intrinsics.checkNotNullParameter(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
             PaymentMethodBinding viewBinding = adapterDelegateViewBinding.viewBinding;
             final Function1<? super String, Unit> function1 = this.$onClick;

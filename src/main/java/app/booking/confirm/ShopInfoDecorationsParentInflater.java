@@ -2,7 +2,7 @@ package app.booking.confirm;
 
 import android.view.ViewGroup;
 
-import app.alerts.LayoutInflaters;
+import app.alerts.ViewBindingFactory;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -20,6 +20,6 @@ public final class ShopInfoDecorationsParentInflater extends Lambda implements F
 
     @Override
     public Object invoke(Object parent) {
-        return LayoutInflaters.fromParent((ViewGroup) parent, "parent", "from(parent.context)");
+        return ViewBindingFactory.fromParent((ViewGroup) parent, "parent", "from(parent.context)");
     }
 }

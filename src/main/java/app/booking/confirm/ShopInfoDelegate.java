@@ -1,6 +1,6 @@
 package app.booking.confirm;
 
-import bindingdelegates.AdapterDelegateHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +19,7 @@ public final class ShopInfoDelegate extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object holderObject) {
-        AdapterDelegateHolder<ShopInfoListItem, ShopInfoBinding> adapterDelegateHolder = (AdapterDelegateHolder) holderObject;
+        AdapterDelegateViewBindingViewHolder<ShopInfoListItem, ShopInfoBinding> adapterDelegateHolder = (AdapterDelegateViewBindingViewHolder) holderObject;
         Intrinsics.checkNotNullParameter(adapterDelegateHolder, "$this$adapterDelegateViewBinding");
         ((ShopInfoBinding) adapterDelegateHolder.binding).shopThumbnail.setClipToOutline(true);
         adapterDelegateHolder.bind(new ShopHeaderBinder(adapterDelegateHolder));

@@ -5,7 +5,7 @@ import java.util.List;
 import app.chooselocation2.ChooseLocationAdapterUiModel;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
-import listitems.BaseListItem;
+import app.ui.list.BaseListItem;
 import recyclerview.decoration.Decoration;
 import recyclerview.decoration.DecorationHost;
 

@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import listitems.ListItem;
+import app.ui.list.ListItem;
 
 /**
  * Claims only ShopInfoListItem; the list and position are ignored.

@@ -3,7 +3,7 @@ package app.booking.confirm;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import listitems.ListItem;
+import app.ui.list.ListItem;
 import recyclerview.decoration.Decoration;
 import recyclerview.decoration.DecorationHost;
 

@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import list.DeletableListItem;
-import list.ListItem;
+import app.ui.list.ListItem;
 
 /**
  * Swipe-left-to-delete for list rows, drawing a red background and delete icon behind the row.

@@ -2,7 +2,7 @@ package app.booking.confirm;
 
 import java.util.List;
 
-import app.adapter.AdapterDelegateHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,9 +13,9 @@ import ui.bindings2.SingleTextBinding;
  * Per-bind callback: the terms text is enabled only while the item's visible flag is set.
  */
 public final class TosBinder extends Lambda implements Function1 {
-    public final AdapterDelegateHolder<DecoratedListItem, SingleTextBinding> $this_adapterDelegateViewBinding;
+    public final AdapterDelegateViewBindingViewHolder<DecoratedListItem, SingleTextBinding> $this_adapterDelegateViewBinding;
 
-    public TosBinder(AdapterDelegateHolder<DecoratedListItem, SingleTextBinding> adapterDelegateHolder) {
+    public TosBinder(AdapterDelegateViewBindingViewHolder<DecoratedListItem, SingleTextBinding> adapterDelegateHolder) {
         super(1);
         this.$this_adapterDelegateViewBinding = adapterDelegateHolder;
     }

@@ -3,7 +3,7 @@ package app.booking.confirm;
 import android.text.method.LinkMovementMethod;
 import android.widget.TextView;
 
-import app.adapter.AdapterDelegateHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,11 +27,11 @@ public final class TosDelegate extends Lambda implements Function1 {
     }
 
     public Object invoke(Object obj) {
-        invoke((AdapterDelegateHolder) obj);
+        invoke((AdapterDelegateViewBindingViewHolder) obj);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(AdapterDelegateHolder<DecoratedListItem, SingleTextBinding> adapterDelegateViewBinding) {
+    public final void invoke(AdapterDelegateViewBindingViewHolder<DecoratedListItem, SingleTextBinding> adapterDelegateViewBinding) {
         Intrinsics.checkNotNullParameter(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
         TextView textView = ((SingleTextBinding) adapterDelegateViewBinding.viewBinding).root;
         // LinkMovementMethod makes links in the text tappable; without it, spans would not respond

@@ -1,7 +1,7 @@
 package app.booking.confirm2;
 
 import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirm;
-import app.ui.scroll.ModelUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -39,7 +39,7 @@ public final class NotifyParentCoroutine extends SuspendLambda implements Functi
         cr.deps = deps;
         Unit result = Unit.INSTANCE;
         // Unit is never a failure, so this check always passes here.
-        ModelUtils.throwIfFailed(result);
+        ResultKt.throwIfFailed(result);
 
         BookingConfirm.Deps p11 = (BookingConfirm.Deps)cr.deps;
         BookingConfirm.BookingConfirmOutput o1 = cr.output;
@@ -51,7 +51,7 @@ public final class NotifyParentCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ModelUtils.throwIfFailed(result);
+        ResultKt.throwIfFailed(result);
         // deps must be set before this runs; it is cast without a null check.
         BookingConfirm.Deps p1 = (BookingConfirm.Deps)this.deps;
         BookingConfirm.BookingConfirmOutput o1 = this.output;

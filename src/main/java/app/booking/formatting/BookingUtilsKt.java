@@ -1,12 +1,12 @@
 package app.booking.formatting;
 
-import clustering.ClusterCameraListener;
-import clustering.ClusterItem;
+import com.google.maps.android.clustering.ClusterManager;
+import com.google.maps.android.clustering.ClusterItem;
 
-import collections.CollectionsJvmKt;
-import collections.CollectionsKt;
-import collections.IterablesKt;
-import collections.ListsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.privovik.SquireDapper.R;
 import com.privovik.common.external.CalendarEventCreator;
@@ -29,12 +29,12 @@ import com.google.android.gms.maps.model.LatLng;
 
 import app.booking.store.Const;
 
-import disposables.CompositeDisposable;
-import disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.RealmList;
 
@@ -56,19 +56,19 @@ import joining.StringJoiner;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import logging.Logger2;
+import timber.log.Timber;
 
 import app.ui.delegates.Money;
 
-import operators.DebouncedObservable;
+import io.reactivex.internal.operators.observable.ObservableDebounceTimed;
 
-import options.Feature2;
-import options.OptionalValue;
+import com.badoo.ribs.core.Rib;
+import com.badoo.ribs.core.Node;
 
-import reactive.EmptyObservable;
-import reactive.Scheduler;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import selection.SelectionList;
 
@@ -78,7 +78,7 @@ public final class BookingUtilsKt {
     /**
      * Bit 1 of the mask selects the 300 ms default and ignores j.
      */
-    public static <T> EmptyObservable<T> debounceDefault(EmptyObservable<T> emptyObservable, long j, int i) {
+    public static <T> Observable<T> debounceDefault(Observable<T> emptyObservable, long j, int i) {
         return debounceMillis(emptyObservable, (i & 1) != 0 ? 300L : j);
     }
 
@@ -96,7 +96,7 @@ public final class BookingUtilsKt {
         RealmList<AppointmentService> appointmentService2 = appointment.getAppointmentService();
         ArrayList<String> arrayList = null;
         if (appointmentService2 != null) {
-            arrayList = new ArrayList<>(IterablesKt.collectionSizeOrDefault(appointmentService2, 10));
+            arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(appointmentService2, 10));
             Iterator it = appointmentService2.iterator();
             while (it.hasNext()) {
                 AppointmentService appointmentService3 = (AppointmentService) it.next();
@@ -111,7 +111,7 @@ public final class BookingUtilsKt {
                 strArr[1] = desc;
                 // Each service becomes "name - desc", dropping whichever part is null; both null
                 // gives an empty string.
-                arrayList.add(CollectionsKt.joinToString(ListsKt.listOfNotNull(strArr), " - ", null, null, 0, null, null, 62));
+                arrayList.add(CollectionsKt.joinToString(CollectionsKt.listOfNotNull(strArr), " - ", null, null, 0, null, null, 62));
             }
         }
         String valueOf = String.valueOf(arrayList);
@@ -141,7 +141,7 @@ public final class BookingUtilsKt {
         objArr[4] = substring;
         // Arguments for calendar_event_description: code, barber, customer, minutes, services.
         // Missing names become empty strings.
-        List list = ListsKt.listOf(objArr);
+        List list = CollectionsKt.listOf(objArr);
         Text.ResText resText = new Text.ResText(R.string.calendar_event_description, list);
         Shop shop = appointment.getShop();
         if (shop != null) {
@@ -204,21 +204,21 @@ public final class BookingUtilsKt {
         return new RowPayment.PaymentSource(uiPaymentType, payment.getLast4());
     }
 
-    public static final <T> EmptyObservable<T> debounceMillis(EmptyObservable<T> emptyObservable, long j) {
+    public static final <T> Observable<T> debounceMillis(Observable<T> emptyObservable, long j) {
         Intrinsics.checkNotNullParameter(emptyObservable, "<this>");
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
         Scheduler scheduler = Schedulers.DEFAULT;
         // Both arguments are constants; the checks only make the non-null rule explicit.
         Objects.requireNonNull(timeUnit, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
-        return new DebouncedObservable<>(emptyObservable, j, timeUnit, scheduler);
+        return new ObservableDebounceTimed<>(emptyObservable, j, timeUnit, scheduler);
     }
 
     /**
      * Selects the first item in the listener's selection list that matches the predicate. If the
      * list is missing or nothing matches, nothing is selected.
      */
-    public static final <T extends ClusterItem> void selectFirstMatch(ClusterCameraListener<T> clusterCameraListener, Function1<? super T, Boolean> function1) {
+    public static final <T extends ClusterItem> void selectFirstMatch(ClusterManager<T> clusterCameraListener, Function1<? super T, Boolean> function1) {
         Object obj;
         SelectionList selectionList = clusterCameraListener.selectionList;
         if (selectionList != null) {
@@ -279,7 +279,7 @@ public final class BookingUtilsKt {
         // Ranges under an hour show as "min-max min", e.g. 30-45. Whole-hour ranges show as
         // "min-max hr", e.g. 60 and 120 minutes give "1-2 hr". Anything else shows the minimum
         // followed by " +".
-        return durationRange.minimum.toMinutes() < 60 ? new Text.ConcatenatedText(ListsKt.listOf(new Text[]{new Text.PlainText(durationRange.minimum.toMinutes() + "-"), new Text.ResText(R.string.duration_short_min, CollectionsJvmKt.listOf(Long.valueOf(durationRange.maximum.toMinutes())))})) : (durationRange.minimum.toMinutes() % ((long) 60) == 0 && durationRange.maximum.toMinutes() % ((long) 60) == 0) ? new Text.ConcatenatedText(ListsKt.listOf(new Text[]{new Text.PlainText(durationRange.minimum.toHours() + "-"), new Text.ResText(R.string.duration_short_hr, CollectionsJvmKt.listOf(Long.valueOf(durationRange.maximum.toHours())))})) : new Text.ConcatenatedText(ListsKt.listOf(new Text[]{DisplayTimeFormatter.defaultInstance.formatDuration(durationRange.minimum), new Text.PlainText(" +")}));
+        return durationRange.minimum.toMinutes() < 60 ? new Text.ConcatenatedText(CollectionsKt.listOf(new Text[]{new Text.PlainText(durationRange.minimum.toMinutes() + "-"), new Text.ResText(R.string.duration_short_min, CollectionsKt.listOf(Long.valueOf(durationRange.maximum.toMinutes())))})) : (durationRange.minimum.toMinutes() % ((long) 60) == 0 && durationRange.maximum.toMinutes() % ((long) 60) == 0) ? new Text.ConcatenatedText(CollectionsKt.listOf(new Text[]{new Text.PlainText(durationRange.minimum.toHours() + "-"), new Text.ResText(R.string.duration_short_hr, CollectionsKt.listOf(Long.valueOf(durationRange.maximum.toHours())))})) : new Text.ConcatenatedText(CollectionsKt.listOf(new Text[]{DisplayTimeFormatter.defaultInstance.formatDuration(durationRange.minimum), new Text.PlainText(" +")}));
     }
 
     // Bit 4 of the mask selects the default formatting locale.
@@ -306,7 +306,7 @@ public final class BookingUtilsKt {
             // z marks the value as approximate with a leading "~".
             format = StringConcat.plus("~", format);
         }
-        return new Text.ResText(resId, CollectionsJvmKt.listOf(format));
+        return new Text.ResText(resId, CollectionsKt.listOf(format));
     }
 
     public static final void disposeWith(Disposable disposable, CompositeDisposable compositeDisposable) {
@@ -451,20 +451,20 @@ public final class BookingUtilsKt {
         }
         Const constInstance = Const.INSTANCE;
         Currency currency = Const.defaultCurrency;
-        Logger2.log.d("shop currency shouldn't be null");
+        Timber.log.d("shop currency shouldn't be null");
         Intrinsics.checkNotNullExpressionValue(currency, "Const.defaultCurrency.al…shouldn't be null\")\n    }");
         return currency;
     }
 
-    public static final Feature2 pickDefaultOption(OptionalValue<?> optionalValue) {
+    public static final Rib pickDefaultOption(Node<?> optionalValue) {
         Intrinsics.checkNotNullParameter(optionalValue, "<this>");
         // The default option is the detail feature of the last child; no children or no detail
         // gives null.
-        OptionalValue optionalValue2 = (OptionalValue) CollectionsKt.lastOrNull(optionalValue.children);
+        Node optionalValue2 = (Node) CollectionsKt.lastOrNull(optionalValue.children);
         if (optionalValue2 == null) {
             return null;
         }
-        Feature2.OptionResultDetail optionResultDetail = optionalValue2.detail;
+        Rib.OptionResultDetail optionResultDetail = optionalValue2.detail;
         if (optionResultDetail == null) {
             return null;
         }

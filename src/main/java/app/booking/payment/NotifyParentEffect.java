@@ -4,14 +4,14 @@ import com.privovik.squire.screens.booking_flow_v3.confirm.edit_payment_method.E
 
 import app.effects.Effectful;
 import app.effects.EffektBuilder;
-import hy.r_2;
-import l10.e0_2;
-import l10.q0_2;
-import l10.r1_2;
-import ly.d_2;
-import q10.p_2;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 import sy.q;
-import ty.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Effect that hands the screen output to the parent listener; two effects are equal exactly when
@@ -26,21 +26,21 @@ public final class NotifyParentEffect implements Effectful<EditPaymentMethod.Dep
         public Object deps;
         public final EditPaymentMethod.ScreenOutput output;
 
-        public NotifyParentAction(EditPaymentMethod.ScreenOutput output, d_2 continuation) {
+        public NotifyParentAction(EditPaymentMethod.ScreenOutput output, Continuation continuation) {
             super(3, continuation);
             this.output = output;
         }
 
         @Override
         public Object invoke(Object obj, Object obj2, Object obj3) {
-            e0_2 coroutineScope = (e0_2) obj;
+            CoroutineScope coroutineScope = (CoroutineScope) obj;
             EditPaymentMethod.Deps deps = (EditPaymentMethod.Deps) obj2;
             // A fresh action per call keeps the deps of one invocation out of any other, since the
             // deps field is mutable.
             NotifyParentAction notifyParentAction = new NotifyParentAction(this.output,
-                    (d_2) obj3);
+                    (Continuation) obj3);
             notifyParentAction.deps = deps;
-            r_2 unit = r_2.a;
+            Unit unit = Unit.a;
             iq.e_2.X(unit);
             ((EditPaymentMethod.Deps) notifyParentAction.deps).parentListener.onOutput(this.output);
             return unit;
@@ -50,23 +50,23 @@ public final class NotifyParentEffect implements Effectful<EditPaymentMethod.Dep
         public final Object invokeSuspend(Object obj) {
             iq.e_2.X(obj);
             ((EditPaymentMethod.Deps) this.deps).parentListener.onOutput(this.output);
-            return r_2.a;
+            return Unit.a;
         }
     }
 
     public NotifyParentEffect(EditPaymentMethod.ScreenOutput screenOutput) {
-        i_2.e(screenOutput, "output");
+        Intrinsics.e(screenOutput, "output");
         this.output = screenOutput;
-        q0_2 dispatchers = q0_2.a;
-        r1_2 mainDispatcher = p_2.a;
+        Dispatchers dispatchers = Dispatchers.a;
+        MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.a;
         // Runs on the main dispatcher because the parent listener is notified directly from this
         // body.
         this.delegate = new EffektBuilder(mainDispatcher).idle(new NotifyParentAction(screenOutput,
-                (d_2) null));
+                (Continuation) null));
     }
 
     @Override
-    public q<e0_2, EditPaymentMethod.Deps, d_2<? super o10.e_2<? extends EditPaymentMethod.Event>>, Object> getHandler() {
+    public q<CoroutineScope, EditPaymentMethod.Deps, Continuation<? super o10.e_2<? extends EditPaymentMethod.Event>>, Object> getHandler() {
         return this.delegate.getHandler();
     }
 
@@ -76,7 +76,7 @@ public final class NotifyParentEffect implements Effectful<EditPaymentMethod.Dep
             return true;
         } else if (!(obj instanceof NotifyParentEffect)) {
             return false;
-        } else return i_2.a(this.output, ((NotifyParentEffect) obj).output);
+        } else return Intrinsics.a(this.output, ((NotifyParentEffect) obj).output);
     }
 
     @Override

@@ -2,14 +2,14 @@ package app.booking.payment;
 
 import com.privovik.squire.screens.booking_flow_v3.confirm.edit_payment_method.EditPaymentMethod;
 
-import sy.l_2;
-import ty.i_2;
-import ty.k_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads the router out of the deps; it keeps no state, so one shared instance is enough.
  */
-public final class ReadDepsFirst extends k_2 implements l_2 {
+public final class ReadDepsFirst extends Lambda implements Function1 {
     public static final ReadDepsFirst INSTANCE = new ReadDepsFirst();
 
     public ReadDepsFirst() {
@@ -19,7 +19,7 @@ public final class ReadDepsFirst extends k_2 implements l_2 {
     @Override
     public Object invoke(Object obj) {
         EditPaymentMethod.Deps deps = (EditPaymentMethod.Deps) obj;
-        i_2.e(deps, "$this$$receiver");
+        Intrinsics.e(deps, "$this$$receiver");
         return deps.router;
     }
 }

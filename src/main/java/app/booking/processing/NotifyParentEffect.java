@@ -5,7 +5,7 @@ import com.privovik.squire.screens.booking_flow_v3.confirm.processing.BookingPro
 import app.effects.EffektBuilder;
 import app.effects.Effectful;
 
-import l10.e0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import sy.q;
 
@@ -27,7 +27,7 @@ public final class NotifyParentEffect implements Effectful<BookingProcessing.Dep
     }
 
     @Override
-    public q<e0_2, BookingProcessing.Deps, ly.d_2<? super o10.e_2<? extends BookingProcessing.Action>>, Object> getHandler() {
+    public q<CoroutineScope, BookingProcessing.Deps, ly.d_2<? super o10.e_2<? extends BookingProcessing.Action>>, Object> getHandler() {
         return flow.getHandler();
     }
 

@@ -2,9 +2,9 @@ package app.booking.processing;
 
 import com.privovik.squire.screens.booking_flow_v3.confirm.processing.BookingProcessing;
 
-import hy.r_2;
+import kotlin.Unit;
 
-import l10.e0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import sy.q;
 
@@ -28,19 +28,19 @@ public final class NotifyParentEffectLambda extends ny.i_2 implements q {
         // Rethrows if the resumed result carries a failure, before the listener is called.
         iq.e_2.X($result);
         ((BookingProcessing.Deps) this.deps).parentListener.onEffect(this.output);
-        return r_2.a;
+        return Unit.a;
     }
 
     @Override
     public Object invoke(Object p1, Object p2, Object p3) {
-        final e0_2 $this$flow = (e0_2) p1;
+        final CoroutineScope $this$flow = (CoroutineScope) p1;
         final BookingProcessing.Deps deps = (BookingProcessing.Deps) p2;
         final ly.d_2 cont = (ly.d_2) p3;
         // A new instance per call keeps deps from leaking between concurrent runs of the shared
         // template.
         final NotifyParentEffectLambda e = new NotifyParentEffectLambda(this.output, cont);
         e.deps = deps;
-        final r_2 value = r_2.a;
+        final Unit value = Unit.a;
         iq.e_2.X(value);
         ((BookingProcessing.Deps) e.deps).parentListener.onEffect(e.output);
         return value;

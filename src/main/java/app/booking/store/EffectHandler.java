@@ -24,7 +24,7 @@ import app.appointment.store.AppointmentStore;
 import app.authemail.AuthEmailInteractor;
 import app.authemail.SignInFlow;
 import app.authemail.VerificationCodeRib;
-import app.ixtenex.IxteNexBuilder;
+import app.ixtenex.IxteNexBuilder2;
 import app.renlavo.ChooseBarberView;
 import app.renlavo.ChooseBarberView2;
 import app.renlavo.ShowAboutLambda;
@@ -51,7 +51,7 @@ import app.signup.router.SignupInteractor;
 import app.tip2.PaymentInformationInteractor;
 import app.tip2.TipContract;
 import app.verification.rib.VerificationOutput;
-import activityresult.ActivityResultEvent;
+import com.badoo.ribs.android.ActivityStarter;
 import addnewcard.AddNewCard;
 import addtip.AddTipContract;
 import raldafen.RaldaFenOutcome;
@@ -60,7 +60,7 @@ import booking.barber.ui.EditNotificationsInteractor;
 import chooseservice.ChooseServiceContract;
 import chooseservice.ChooseServiceInteractor;
 import chooseservice.ChooseServiceView2;
-import signinfeature.SignInFlowFeature;
+import signin.SignInFlowFeature;
 import signinflow.SignInFlowInteractor;
 import signinflow.SignInFlowOutcome;
 import tutorial.TutorialStepsStore;
@@ -176,7 +176,7 @@ public final class EffectHandler implements Consumer {
                 }
             case 5:
                 SignupInteractor signupInteractor = (SignupInteractor) this.receiver;
-                ActivityResultEvent.Result result = (ActivityResultEvent.Result) it;
+                ActivityStarter.Result result = (ActivityStarter.Result) it;
                 Intrinsics.checkNotNullParameter(signupInteractor, "this$0");
                 // ApiException from handling the sign-in result is caught here so a failed or
                 // cancelled Google sign-in does not reach the stream's error path.
@@ -206,7 +206,7 @@ public final class EffectHandler implements Consumer {
                     }
                     // Runs for every ApiException, so the processing indicator is turned off
                     // whether or not an error was shown.
-                    signupInteractor.biInputs.accept(new IxteNexBuilder.ProcessingStatus.Processing(false));
+                    signupInteractor.biInputs.accept(new IxteNexBuilder2.ProcessingStatus.Processing(false));
                     return;
                 }
             case 6:

@@ -3,11 +3,11 @@ package app.booking.store;
 import androidx.core.view.OneShotPreDrawListener;
 import androidx.recyclerview.widget.RecyclerView;
 
-import activity.ActivityWatcher;
+import app.lifecycle.ActivityWatcher;
 import app.agreement.DateUi;
 import app.account.BookingFlowStore;
 import app.authemail.SignInFlow;
-import app.ixtenex.IxteNexBuilder;
+import app.ixtenex.IxteNexBuilder2;
 import app.renlavo.ChooseBarberContract;
 import app.renlavo.ChooseBarberInteractor;
 import app.renlavo.ChooseBarberView;
@@ -54,12 +54,12 @@ import io.reactivex.internal.operators.completable.CompletableObserveOn;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import location.search.RecentSearchIntent;
-import routing.Navigator;
-import routing.Screen;
-import signin.SignInFeature;
+import com.badoo.ribs.core.Router;
+import com.badoo.ribs.core.Rib;
+import signin.SignInFlowFeature;
 import signinflow.SignInFlowInteractor;
 import signinflow.SignInFlowOutcome;
-import viewbinding.Router;
+import com.github.terrakok.cicerone.Router;
 
 import com.privovik.common.external.InstagramNavigator;
 import com.privovik.entities.Customer;
@@ -148,10 +148,10 @@ public final class EventConsumer implements Consumer {
                     return;
                 } else if (state instanceof SignInFlow.SignInState.Initial) {
                     // Initial resumes the sign-in feature; it does not reset it.
-                    signInFlowInteractor.feature.accept(SignInFeature.Wish.Resume.INSTANCE);
+                    signInFlowInteractor.feature.accept(SignInFlowFeature.Wish.Resume.INSTANCE);
                     return;
                 } else if (state instanceof SignInFlow.SignInState.CustomerLoaded) {
-                    signInFlowInteractor.feature.accept(new SignInFeature.Wish.CustomerStateLoaded(((SignInFlow.SignInState.CustomerLoaded) state).apptByConfirmation));
+                    signInFlowInteractor.feature.accept(new SignInFlowFeature.Wish.CustomerStateLoaded(((SignInFlow.SignInState.CustomerLoaded) state).apptByConfirmation));
                     return;
                 } else if (state instanceof SignInFlow.SignInState.AccountDisabled2) {
                     Router ciceroneRouter = signInFlowInteractor.ciceroneRouter;
@@ -169,19 +169,19 @@ public final class EventConsumer implements Consumer {
                 }
             case 4:
                 SignupInteractor signupInteractor = (SignupInteractor) this.target;
-                IxteNexBuilder.Event2 homeEvent = (IxteNexBuilder.Event2) event;
+                IxteNexBuilder2.Event2 homeEvent = (IxteNexBuilder2.Event2) event;
                 int signupDefaultValue = SignupInteractor.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(signupInteractor, "this$0");
-                if (homeEvent instanceof IxteNexBuilder.Event2.Dismiss) {
+                if (homeEvent instanceof IxteNexBuilder2.Event2.Dismiss) {
                     signupInteractor.output.accept(SignupRouteState.StepStart.INSTANCE);
                     return;
-                } else if (homeEvent instanceof IxteNexBuilder.Event2.Retry) {
+                } else if (homeEvent instanceof IxteNexBuilder2.Event2.Retry) {
                     signupInteractor.getRouter().showOverlay(new SignupRouter.Configuration.Overlay.SignInFlow(SignInFlowBuildParams.EmailSignInBuildParams.INSTANCE));
                     return;
-                } else if (homeEvent instanceof IxteNexBuilder.Event2.SignUp) {
+                } else if (homeEvent instanceof IxteNexBuilder2.Event2.SignUp) {
                     signupInteractor.getRouter().showContent(SignupRouter.Configuration.Content.CreateAccount.INSTANCE);
                     return;
-                } else if (homeEvent instanceof IxteNexBuilder.Event2.LogIn) {
+                } else if (homeEvent instanceof IxteNexBuilder2.Event2.LogIn) {
                     // LogIn does not start Google sign-in right away; the block is handed to the
                     // activity watcher for the RESULT stage.
                     GoogleSignInService googleSignInService = signupInteractor.googleSignInService;
@@ -276,7 +276,7 @@ public final class EventConsumer implements Consumer {
                     cardsInteractor.relay.accept(AddNewCard.Effect.Done.INSTANCE);
                     return;
                 } else if (cardEvent instanceof AddNewCard.Event2.Cancelled) {
-                    Navigator navigator = cardsInteractor.router;
+                    Router navigator = cardsInteractor.router;
                     // router is a late-initialised property; a Cancelled event before it is set
                     // throws UninitializedPropertyAccessException instead of going back.
                     if (navigator != null) {
@@ -316,7 +316,7 @@ public final class EventConsumer implements Consumer {
                 }
                 // Only a locations tab or a reservation tab with a code leads to a relay message;
                 // any other default screen ignores the event.
-                Screen pickDefaultOption = BookingUtilsKt.pickDefaultOption(mainFlowInteractor.getRouter().selectedOption());
+                Rib pickDefaultOption = BookingUtilsKt.pickDefaultOption(mainFlowInteractor.getRouter().selectedOption());
                 if (pickDefaultOption instanceof LocationsContract) {
                     mainFlowInteractor.contentRelay.accept(LocationsContract.LocationIntent.Refresh.INSTANCE);
                     return;

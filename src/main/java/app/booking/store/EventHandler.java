@@ -2,7 +2,7 @@ package app.booking.store;
 
 import android.location.Location;
 
-import ax.BackendStorage;
+import io.reactivex.Completable;
 
 import app.verification.rib.VerificationEvent;
 
@@ -21,9 +21,9 @@ import com.privovik.squire.ribs.booking_flow.payment_information.PaymentInformat
 import com.privovik.squire.ribs.root.RootInteractor;
 import com.google.android.gms.maps.LocationSource;
 
-import cx.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import d9.EventRelay;
+import com.badoo.mvicore.feature.BaseFeature;
 
 import app.lookup.ValriNixComponent;
 import app.lookup.ValriNixInteractor;
@@ -31,23 +31,23 @@ import app.lookup.ValriNixInteractor;
 import app.tip2.PaymentInformationInteractor;
 import app.tip2.TipView;
 
-import ex.Consumer;
+import io.reactivex.functions.Consumer;
 
 import f9.PermissionResultSource;
 
 import app.profile.flow.ProfileHideAction;
 import app.profile.flow.ProfileInteractor;
 
-import h9.Navigator;
+import com.badoo.ribs.core.Router;
 
 import app.mainflow.MainFlowInteractor;
 import app.mainflow.ReservationFlow;
 
-import hv.BehaviorRelay;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 
-import iy.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import jx.ScheduledSubscription;
+import io.reactivex.internal.operators.completable.CompletableObserveOn;
 
 import requiredinformation.RequiredInformationOutput;
 
@@ -66,9 +66,9 @@ import signin.SignInFlowFeature;
 
 import app.accountdisabled.AccountDisabledRib;
 
-import ty.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import u70.Logger2;
+import timber.log.Timber;
 
 import app.bookingcode.BookingCodeContract;
 
@@ -121,7 +121,7 @@ public final class EventHandler implements Consumer {
                 Boolean keyboardVisible = (Boolean) obj;
                 int i = ValriNixInteractor.$r8$clinit;
                 Intrinsics.e(valriNixInteractor, "this$0");
-                EventRelay eventRelay = valriNixInteractor.feature;
+                BaseFeature eventRelay = valriNixInteractor.feature;
                 Intrinsics.d(keyboardVisible, "it");
                 // Each keyboard visibility change becomes a SwitchKeyboard wish carrying the new
                 // visibility.
@@ -188,12 +188,12 @@ public final class EventHandler implements Consumer {
                 Intrinsics.e(chooseBarberInteractor, "this$0");
                 if (output3 instanceof BookingCodeContract.BookingCodeEvent.Success) {
                     // Wait a second, then handle the selection on the main thread
-                    new ScheduledSubscription(BackendStorage.h(1, TimeUnit.SECONDS), MainThreadSchedulers.a()).e(new OnSelectionAction(chooseBarberInteractor, output3));
+                    new CompletableObserveOn(Completable.h(1, TimeUnit.SECONDS), AndroidSchedulers.a()).e(new OnSelectionAction(chooseBarberInteractor, output3));
                     return;
                 } else if (output3 instanceof BookingCodeContract.BookingCodeEvent.Dismissed) {
                     // The router is expected to be set before a Dismissed event arrives; if it is
                     // null this fails with the "router" error instead of navigating.
-                    Navigator router = chooseBarberInteractor.router;
+                    Router router = chooseBarberInteractor.router;
                     if (router == null) {
                         Intrinsics.m("router");
                         throw null;
@@ -286,7 +286,7 @@ public final class EventHandler implements Consumer {
                     return;
                 } else if (output4 instanceof ProfileFlow.Output.Done) {
                     // Wait a second, then hide the profile on the main thread
-                    new ScheduledSubscription(BackendStorage.h(1, TimeUnit.SECONDS), MainThreadSchedulers.a()).e(new ProfileHideAction(profileInteractor));
+                    new CompletableObserveOn(Completable.h(1, TimeUnit.SECONDS), AndroidSchedulers.a()).e(new ProfileHideAction(profileInteractor));
                     return;
                 } else {
                     return;
@@ -311,14 +311,14 @@ public final class EventHandler implements Consumer {
                         waitingList = appointmentFound.appointment.getWaitingList();
                     }
                     if (waitingList == null) {
-                        Logger2.log.d("Null appointment after lookup: %s", appointmentFound);
+                        Timber.log.d("Null appointment after lookup: %s", appointmentFound);
                         return;
                     }
                     Customer customer3 = waitingList.getCustomer();
                     if (customer3 != null) {
                         String code = waitingList.getConfirmationCode();
                         if (code == null || code.length() == 0) {
-                            Logger2.log.d("Waiting list reservation codes must be connected");
+                            Timber.log.d("Waiting list reservation codes must be connected");
                             // An empty or missing confirmation code is replaced by this fixed
                             // value, so the pending authorization always gets a non-empty code;
                             // changing it changes what every code-less reservation is authorized
@@ -360,7 +360,7 @@ public final class EventHandler implements Consumer {
                         }
                         return;
                     } else if (result2 instanceof PermissionResultSource.Result.Cancelled) {
-                        Logger2.log.n("Location permission cancelled");
+                        Timber.log.n("Location permission cancelled");
                         return;
                     } else {
                         return;

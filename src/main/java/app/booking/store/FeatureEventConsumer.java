@@ -2,7 +2,7 @@ package app.booking.store;
 
 import analytics3.AnalyticsService;
 import app.appointment.store.AppointmentStore;
-import app.ixtenex.IxteNexBuilder;
+import app.ixtenex.IxteNexBuilder2;
 import app.ixtenex.IxteNexInteractor;
 import app.booking2.BookingPresenter;
 import booking.confirmation.BookingConfirmationInteractor2;
@@ -13,11 +13,11 @@ import app.createaccount.CreateAccountInteractor;
 import app.appointment.details.AppointmentDetailsInteractor;
 import app.main.ErrorReporter;
 import app.booking.formatting.BookingUtilsKt;
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
-import lifecycle.ActivityWatcher;
+import app.lifecycle.ActivityWatcher;
 import app.booking.LocationsContract;
-import logging.Logger2;
+import timber.log.Timber;
 import app.mainflow.MainFlowInteractor;
 import app.mainflow.ReservationFlow;
 import app.signup.password.InputPasswordContract;
@@ -26,7 +26,7 @@ import promo.appointment.PromoAction;
 import promo.appointment.PromoResult;
 import appointments.ReservationContract;
 import app.payment3.WelteMexRib;
-import routing.Navigator;
+import com.badoo.ribs.core.Router;
 import app.ui.scroll.ScrollStateCallbacks;
 import app.signup.router.SignupInteractor;
 import app.signup.router.SignupRouteState;
@@ -121,13 +121,13 @@ public final class FeatureEventConsumer implements Consumer {
                 if (event instanceof IxteNexFeature.Wish.CloseWish) {
                     // Each wish maps to exactly one output event; a new wish subtype must be added
                     // here or it is dropped.
-                    this$0.getOutput().accept(IxteNexBuilder.Event2.Dismiss.INSTANCE);
+                    this$0.getOutput().accept(IxteNexBuilder2.Event2.Dismiss.INSTANCE);
                 } else if (event instanceof IxteNexFeature.Wish.SignInWish) {
-                    this$0.getOutput().accept(IxteNexBuilder.Event2.Retry.INSTANCE);
+                    this$0.getOutput().accept(IxteNexBuilder2.Event2.Retry.INSTANCE);
                 } else if (event instanceof IxteNexFeature.Wish.SignUpWish) {
-                    this$0.getOutput().accept(IxteNexBuilder.Event2.SignUp.INSTANCE);
+                    this$0.getOutput().accept(IxteNexBuilder2.Event2.SignUp.INSTANCE);
                 } else if (event instanceof IxteNexFeature.Wish.SignInGoogleWish) {
-                    this$0.getOutput().accept(IxteNexBuilder.Event2.LogIn.INSTANCE);
+                    this$0.getOutput().accept(IxteNexBuilder2.Event2.LogIn.INSTANCE);
                 }
                 break;
             }
@@ -164,7 +164,7 @@ public final class FeatureEventConsumer implements Consumer {
                     // Services are set on the feature before navigating, so the time screen opens
                     // with the chosen services already in state.
                     this$0.feature.accept(new BookingFeature.Wish.SetServices(((ChooseService.ChooseServiceOutput.ChosenServices) output).services));
-                    Navigator router = this$0.getRouter();
+                    Router router = this$0.getRouter();
                     BookingRouter.Configuration.Content content = BookingRouter.Configuration.Content.ChooseTime.INSTANCE;
                     router.navigateTo(content);
                 } else if (output instanceof ChooseService.ChooseServiceOutput.Idle) {
@@ -188,7 +188,7 @@ public final class FeatureEventConsumer implements Consumer {
                 if (display instanceof BookingConfirmationFeature.Display2.ShowDirections) {
                     this$0.mapsNavigator.openDirections(((BookingConfirmationFeature.Display2.ShowDirections) display).getLocation(), ((BookingConfirmationFeature.Display2.ShowDirections) display).getAddress());
                 } else if (display instanceof BookingConfirmationFeature.Display2.OpenSetRecurring) {
-                    Navigator navigator = this$0.router;
+                    Router navigator = this$0.router;
                     // router is a late-initialized property; reading it before it is set throws
                     // UninitializedPropertyAccessException, and the throw null that follows is
                     // never reached.
@@ -232,7 +232,7 @@ public final class FeatureEventConsumer implements Consumer {
                 } else if (it instanceof WelteMexFeature.Action.ChangePaymentMethod) {
                     this$0.getRouter().navigateTo(WelteMexRouter.Configuration.Content.ChoosePaymentMethod.INSTANCE);
                 } else if (it instanceof WelteMexFeature.Action.ShowConsent) {
-                    Navigator router2 = this$0.getRouter();
+                    Router router2 = this$0.getRouter();
                     // The shop name falls back to an empty string when the state has no shop info
                     // or the info has no name, so the consent screen always receives a non-null
                     // string.
@@ -301,7 +301,7 @@ public final class FeatureEventConsumer implements Consumer {
                 // and out must be a Throwable.
                 String appointmentId = (String) target;
                 Intrinsics.checkNotNullParameter(appointmentId, "$appointmentId");
-                Logger2 logger2 = Logger2.INSTANCE;
+                Timber logger2 = Timber.INSTANCE;
                 // Builds a message such as "Couldn't load an appointment with id 42," with a
                 // trailing comma.
                 logger2.error((Throwable) out, "Couldn't load an appointment with id " + appointmentId + ',');

@@ -2,30 +2,30 @@ package app.booking.toolbar;
 
 import java.util.List;
 
-import ly.d_2;
-import o10.b1_2;
-import o10.f_2;
-import o10.n0_2;
-import o10.u0_2;
-import ty.i_2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards every flow operation to one wrapped flow, so all overlay emitters and collectors share
  * the same stream.
  */
-public final class OverlayStateFlow implements n0_2 {
-    public final n0_2<OverlayState> state = u0_2.b(0, 0, null, 7);
+public final class OverlayStateFlow implements MutableSharedFlow {
+    public final MutableSharedFlow<OverlayState> state = SharedFlowKt.b(0, 0, null, 7);
 
     @Override
     public boolean d(Object obj) {
         OverlayState overlayState = (OverlayState) obj;
         // Rejects a null overlay state before it reaches the wrapped flow.
-        i_2.e(overlayState, "value");
+        Intrinsics.e(overlayState, "value");
         return this.state.d(overlayState);
     }
 
     @Override
-    public Object emit(Object obj, d_2 continuation) {
+    public Object emit(Object obj, Continuation continuation) {
         OverlayState overlayState = (OverlayState) obj;
         return this.state.emit(overlayState, continuation);
     }
@@ -41,12 +41,12 @@ public final class OverlayStateFlow implements n0_2 {
     }
 
     @Override
-    public Object collect(f_2 flowCollector, d_2 continuation) {
+    public Object collect(FlowCollector flowCollector, Continuation continuation) {
         return this.state.collect(flowCollector, continuation);
     }
 
     @Override
-    public b1_2<Integer> e() {
+    public StateFlow<Integer> e() {
         return this.state.e();
     }
 }

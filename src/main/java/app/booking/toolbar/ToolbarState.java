@@ -4,7 +4,7 @@ import com.privovik.resources.Text;
 import com.privovik.squire.screens.booking_flow_v3.booking.BookingFlow;
 import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingInfo;
 
-import ty.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Derived toolbar view state; only the toolbar and booking info decide equality, since every other
@@ -19,8 +19,8 @@ public final class ToolbarState {
     public final BookingFlow.Toolbar toolbar;
 
     public ToolbarState(BookingFlow.Toolbar toolbar, BookingInfo bookingInfo) {
-        i_2.e(toolbar, "toolbar");
-        i_2.e(bookingInfo, "bookingInfo");
+        Intrinsics.e(toolbar, "toolbar");
+        Intrinsics.e(bookingInfo, "bookingInfo");
         this.toolbar = toolbar;
         this.bookingInfo = bookingInfo;
         this.title = toolbar.title;
@@ -42,9 +42,9 @@ public final class ToolbarState {
             return false;
         } else {
             ToolbarState toolbarState = (ToolbarState) obj;
-            if (!i_2.a(this.toolbar, toolbarState.toolbar)) {
+            if (!Intrinsics.a(this.toolbar, toolbarState.toolbar)) {
                 return false;
-            } else return i_2.a(this.bookingInfo, toolbarState.bookingInfo);
+            } else return Intrinsics.a(this.bookingInfo, toolbarState.bookingInfo);
         }
     }
 

@@ -1,7 +1,7 @@
 package app.payment.events
 
 import app.root.ViewContract
-import consumers.Consumer
+import io.reactivex.functions.Consumer
 
 object ViewEventHandler : Consumer<ViewEventHandler.Event> {
     /**

@@ -13,7 +13,7 @@ import app.feed.LeftRightTextsListItem;
 import app.feed.SpacerListItem;
 import app.feed.TextBlockListItem;
 
-import app.payment.methods.DecoratedListItem;
+import app.priviza.DecoratedListItem;
 
 import app.ui.spacing.SpacingItems;
 import app.ui.spacing.TopSpacingItem;

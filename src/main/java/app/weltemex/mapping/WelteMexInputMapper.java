@@ -7,9 +7,9 @@ import com.privovik.squire.ribs.booking_flow.reserve_and_pay.feature.WelteMexFea
 
 import kotlin.NoWhenBranchMatchedException;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns contract updates from the parent into feature wishes; SetInitialData is the only update

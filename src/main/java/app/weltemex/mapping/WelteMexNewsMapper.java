@@ -6,9 +6,9 @@ import com.privovik.squire.ribs.booking_flow.reserve_and_pay.feature.WelteMexFea
 
 import kotlin.NoWhenBranchMatchedException;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns feature actions into contract actions for the parent; a null result means the action stays

@@ -15,19 +15,19 @@ import com.privovik.squireui.rows.RowPayment;
 
 import app.payment3.PaymentScreen;
 
-import collections.ListsKt;
-import collections.VarargListsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Currency;
 import java.util.Objects;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import logging.Logger2;
+import timber.log.Timber;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the payment screen model from feature state: title, conditions text, price, payment row
@@ -66,7 +66,7 @@ public final class WelteMexStateMapper implements Function1 {
                 minutesText = new Text.ResPluralText(R.plurals.plurals_minute, i4, null, 4, null);
             }
             if (minutesText != null) {
-                resPluralText = new Text.ConcatenatedText(VarargListsKt.listOf(new Text[]{resPluralText, new Text.PlainText(" "), minutesText}));
+                resPluralText = new Text.ConcatenatedText(CollectionsKt.listOf(new Text[]{resPluralText, new Text.PlainText(" "), minutesText}));
             }
             // 1 when the customer cannot cancel the booking
             if (state.barberInfo.advanceCancelMins == 0 || Intrinsics.areEqual(state.barberInfo.canCustomerCancel, Boolean.FALSE)) {
@@ -78,7 +78,7 @@ public final class WelteMexStateMapper implements Function1 {
                 if (i != 0) {
                     text2 = new Text.ResText(R.string.reserve_and_pay_without_cancelation_conditions, null, 2, null);
                 } else {
-                    text2 = new Text.ResText(R.string.reserve_and_pay_conditions, ListsKt.listOf(resPluralText));
+                    text2 = new Text.ResText(R.string.reserve_and_pay_conditions, CollectionsKt.listOf(resPluralText));
                 }
             } else {
                 // A brand name is used when non-empty; a null or "" brand falls back to the shop
@@ -101,11 +101,11 @@ public final class WelteMexStateMapper implements Function1 {
                 }
                 String barberName = state.barberInfo.barberName;
                 if (i != 0) {
-                    text2 = new Text.ResText(R.string.reserve_no_pay_without_cancelation_conditions, VarargListsKt.listOf(new String[]{str3, barberName}));
+                    text2 = new Text.ResText(R.string.reserve_no_pay_without_cancelation_conditions, CollectionsKt.listOf(new String[]{str3, barberName}));
                 } else {
                     // The shop name is passed three times, so the string resource has five
                     // arguments in this order.
-                    text2 = new Text.ResText(R.string.reserve_no_pay_conditions, VarargListsKt.listOf(new Object[]{str3, barberName, str3, resPluralText, str3}));
+                    text2 = new Text.ResText(R.string.reserve_no_pay_conditions, CollectionsKt.listOf(new Object[]{str3, barberName, str3, resPluralText, str3}));
                 }
             }
             text = text2;
@@ -119,7 +119,7 @@ public final class WelteMexStateMapper implements Function1 {
         if (currency == null) {
             Const companion = Const.INSTANCE;
             currency = Const.DEFAULT_CURRENCY;
-            Logger2.INSTANCE.d("reserve and pay state currency shouldn't be null");
+            Timber.INSTANCE.d("reserve and pay state currency shouldn't be null");
         }
         String str4 = CurrencyFormatter.instance.formatCentsFixed(state.amountInCents, currency);
         Customer customer = state.customer;
@@ -206,7 +206,7 @@ public final class WelteMexStateMapper implements Function1 {
         boolean processing = state.processing;
         // Precedence: waiting list first, then pay with amount when payment is checked and
         // reservation is forbidden, then reserve if the mode allows it, otherwise process.
-        Text.ResText resText = state.waitingList ? new Text.ResText(R.string.put_me_on_the_waiting_list, null, 2, null) : checkMissingPayment && Intrinsics.areEqual(state.reservationMode, ReservationMode.ReservationForbidden.INSTANCE) ? new Text.ResText(R.string.reserve_and_pay_amount, ListsKt.listOf(str4)) : state.reservationMode.isReservationAllowed() ? new Text.ResText(R.string.reserve, null, 2, null) : new Text.ResText(R.string.process, null, 2, null);
+        Text.ResText resText = state.waitingList ? new Text.ResText(R.string.put_me_on_the_waiting_list, null, 2, null) : checkMissingPayment && Intrinsics.areEqual(state.reservationMode, ReservationMode.ReservationForbidden.INSTANCE) ? new Text.ResText(R.string.reserve_and_pay_amount, CollectionsKt.listOf(str4)) : state.reservationMode.isReservationAllowed() ? new Text.ResText(R.string.reserve, null, 2, null) : new Text.ResText(R.string.process, null, 2, null);
         return new PaymentScreen.ViewModel(i2, text, i5, i6, str4, customer, phoneError, emailError, readyToPay, userInfoChangeAllowed, waitingList, termsAreExpanded2, checkMissingPayment, paymentSource, processing, resText);
     }
 }

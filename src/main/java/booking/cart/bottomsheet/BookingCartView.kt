@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import app.booking.formatting.durationRangeText
 import app.booking.formatting.servicePriceText
 import app.booking.formatting.servicesPriceText
-import app.ui.scroll.ModelUtils
+import kotlin.ResultKt as ModelUtils
 import app.ui.scroll.ViewUtils
 import app.util.ordinalSuffix
 import com.privovik.SquireDapper.R

@@ -1,12 +1,12 @@
 package com.privovik.squire.ribs.booking_flow.add_new_card
 
 import android.os.Parcelable
-import builder.BuildParams
+import com.badoo.ribs.core.builder.BuildParams
 import interactor.DefaultInteractor
 import interactor.Interactor
 import kotlinx.android.parcel.Parcelize
-import navigation.Navigator
-import transition.Transitions
+import com.badoo.ribs.core.Router as Navigator
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler as Transitions
 
 /**
  * Same single-screen setup as other leaf routers: Default configuration only, empty initial stack,

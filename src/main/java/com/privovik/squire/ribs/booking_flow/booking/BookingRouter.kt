@@ -11,9 +11,9 @@ import com.privovik.squire.ribs.booking_flow.choose_location.ChooseLocationBuild
 import com.privovik.squire.ribs.booking_flow.payment_information.PaymentInformationBuilder
 import com.privovik.squire.ribs.booking_flow.reserve_and_pay.WelteMexBuilder
 import booking.confirmation.BookingConfirmationBuilder
-import h9.h_2
-import j9.a_2
-import j9.c_2
+import com.badoo.ribs.core.Router as h_2
+import com.badoo.ribs.core.routing.action.AttachRibRoutingAction as a_2
+import com.badoo.ribs.core.routing.action.RoutingAction as c_2
 import kotlinx.parcelize.Parcelize
 import promo.appointment.AddPromoCodeBuilder2
 import requiredinformation.RequiredInfoBuilder

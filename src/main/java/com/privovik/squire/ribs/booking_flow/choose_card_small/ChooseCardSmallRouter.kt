@@ -2,12 +2,12 @@ package com.privovik.squire.ribs.booking_flow.choose_card_small
 
 import addnewcard.AddNewCardBuilder
 import android.os.Parcelable
-import builder.BuildParams
+import com.badoo.ribs.core.builder.BuildParams
 import kotlinx.parcelize.Parcelize
-import navigation.Navigator
+import com.badoo.ribs.core.Router as Navigator
 import node.DefaultNode
-import node.Node
-import node.NodeFactory
+import com.badoo.ribs.core.Node
+import com.badoo.ribs.core.routing.action.AttachRibRoutingAction as NodeFactory
 import app.transition.Configuration as TransitionConfiguration
 
 /**

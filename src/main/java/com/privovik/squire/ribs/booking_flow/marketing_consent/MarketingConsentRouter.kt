@@ -1,10 +1,10 @@
 package com.privovik.squire.ribs.booking_flow.marketing_consent
 
 import android.os.Parcelable
-import builder.LoadShopsEffect
+import com.badoo.ribs.core.builder.BuildParams as LoadShopsEffect
 import kotlinx.parcelize.Parcelize
-import node.Node
-import routing.Navigator
+import com.badoo.ribs.core.Node
+import com.badoo.ribs.core.Router as Navigator
 import app.transition.Configuration as TransitionConfiguration
 
 /**

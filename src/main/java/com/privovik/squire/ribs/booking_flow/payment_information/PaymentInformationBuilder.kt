@@ -11,9 +11,9 @@ import addtip.AddTipBuilder
 import app.agreement.DorteRaBuilder
 import app.consent.ui.MarketingConsentBuilder
 import com.privovik.squire.data.features.consent.Consent
-import routing.OptionalValue
-import builder.Builder
-import builder.LoadShopsEffect
+import com.badoo.ribs.core.Node as OptionalValue
+import com.badoo.ribs.core.builder.Builder
+import com.badoo.ribs.core.builder.BuildParams as LoadShopsEffect
 import kotlinx.parcelize.Parcelize
 import toothpick.smoothie.lifecycle.closeOnDestroy
 

@@ -6,11 +6,11 @@ import app.agreement.DorteRaBuilder
 import app.consent.ui.MarketingConsentBuilder
 import com.privovik.squire.ribs.booking_flow.agreement_prompts.AgreementPrompt
 import com.privovik.squire.ribs.booking_flow.marketing_consent.MarketingConsentArgs
-import routing.Navigator
-import builder.LoadShopsEffect
+import com.badoo.ribs.core.Router as Navigator
+import com.badoo.ribs.core.builder.BuildParams as LoadShopsEffect
 import kotlinx.parcelize.Parcelize
-import node.Node
-import node.NodeFactory
+import com.badoo.ribs.core.Node
+import com.badoo.ribs.core.routing.action.AttachRibRoutingAction as NodeFactory
 import app.transition.Configuration as TransitionConfiguration
 
 /**

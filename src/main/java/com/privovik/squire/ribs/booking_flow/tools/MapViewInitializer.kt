@@ -1,6 +1,6 @@
 package com.privovik.squire.ribs.booking_flow.tools
 
-import activity.ActivityWatcher
+import app.lifecycle.ActivityWatcher
 import javax.inject.Inject
 
 class MapViewInitializer @Inject constructor(

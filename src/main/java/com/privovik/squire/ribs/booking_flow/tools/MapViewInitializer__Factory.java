@@ -1,6 +1,6 @@
 package com.privovik.squire.ribs.booking_flow.tools;
 
-import activity.ActivityWatcher;
+import app.lifecycle.ActivityWatcher;
 
 /** Factory for {@link MapViewInitializer}. */
 public final class MapViewInitializer__Factory implements toothpick.Factory<MapViewInitializer> {

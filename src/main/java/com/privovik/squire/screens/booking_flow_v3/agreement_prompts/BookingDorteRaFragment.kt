@@ -22,7 +22,7 @@ import com.privovik.common.utils.viewBinding
 import com.privovik.resources.Image
 import com.privovik.resources.Text
 import com.privovik.squire.databinding.FragmentDorteRaBinding
-import com.privovik.squire.databinding.ItemAgreementCheckboxesBinding
+import ui.bindings2.TwoImageBinding as ItemAgreementCheckboxesBinding
 import com.privovik.squire.databinding.ItemAgreementPromptButtonsBinding
 import com.privovik.squire.screens.booking_flow_v3.agreement_prompts.data.BookingDorteRaArgs
 import com.privovik.squire.screens.booking_flow_v3.booking.data.AgreementPrompt

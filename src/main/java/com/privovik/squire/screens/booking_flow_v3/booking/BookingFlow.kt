@@ -52,8 +52,8 @@ import com.privovik.squire.screens.booking_flow_v3.confirm.BookingConfirmFlow
 import com.privovik.squire.screens.booking_flow_v3.confirm.main.adapter.ContactInformation
 import com.privovik.squire.screens.booking_flow_v3.confirm.processing.BookingProcessing
 import com.privovik.squire.screens.booking_flow_v3.thank_you.PriviZa
-import effects.Effect
-import effects.EffectBuilder
+import app.effects.Effectful as Effect
+import app.effects.EffektBuilder as EffectBuilder
 import app.effects.Update
 import errors.Result
 import flows.FlowScreen
@@ -63,7 +63,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.parcelize.Parcelize
-import viewbinding.Router
+import com.github.terrakok.cicerone.Router
 import overlay.OverlayRouterSelector
 import routing.NavigateTo
 import app.navigation.DorteRaLambda

@@ -28,10 +28,10 @@ import app.ui.insets.EdgeToEdge
 import javax.inject.Inject
 import app.listeners.ClickDispatcher
 import logging.Logger
-import mvi.ViewModelFactory
+import app.mvi.ViewModelFactory
 import navigation.flowNavigation
 import toothpick.config.Module
-import viewbinding.Router
+import com.github.terrakok.cicerone.Router
 import viewbinding.Screen
 import app.alerts.AppFeatureUtils
 

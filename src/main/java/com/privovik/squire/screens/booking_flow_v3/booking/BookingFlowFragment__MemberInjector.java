@@ -3,7 +3,7 @@ package com.privovik.squire.screens.booking_flow_v3.booking;
 import com.privovik.common.presentation.fragments.EffektFragment;
 import com.privovik.common.presentation.fragments.EffektFragment__MemberInjector;
 
-import viewbinding.Router;
+import com.github.terrakok.cicerone.Router;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;

@@ -8,8 +8,8 @@ import bookingupdates.InitialLocationNavigator
 import booking.chooseservice.ChooseServiceListener
 import booking.chooseservice.ChooseServiceResult
 import com.privovik.features.permissions.Permissions
-import com.privovik.mvu.v2.Cmd
-import com.privovik.mvu.v2.Upd
+import app.effects.Effectful as Cmd
+import app.effects.Update as Upd
 import com.privovik.squire.screens.booking_flow_v3.agreement_prompts.BookingDorteRa
 import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingFlowArgs
 import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingInfo
@@ -25,7 +25,7 @@ import com.privovik.squire.screens.booking_flow_v3.choose_time.BookingChooseTime
 import com.privovik.squire.screens.booking_flow_v3.confirm.BookingConfirmFlow
 import com.privovik.squire.screens.booking_flow_v3.confirm.processing.BookingProcessing
 import com.privovik.squire.screens.booking_flow_v3.thank_you.PriviZa
-import fragments.FragmentScreen
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import javax.inject.Inject
 import app.mvi.MviViewModel
 import navcommands.NewRoot

@@ -20,7 +20,7 @@ import com.privovik.squire.screens.booking_flow_v3.thank_you.PriviZa
 import app.booking.chooselocation2.LocationEventChannel
 import app.booking.toolbar.CurrentScreenStateFlow
 import app.booking.toolbar.OverlayStateFlow
-import viewbinding.Router
+import com.github.terrakok.cicerone.Router
 import toothpick.Factory
 import toothpick.Scope
 

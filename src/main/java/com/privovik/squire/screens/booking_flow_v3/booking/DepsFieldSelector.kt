@@ -1,6 +1,6 @@
 package com.privovik.squire.screens.booking_flow_v3.booking
 
-import viewbinding.Router
+import com.github.terrakok.cicerone.Router
 
 /**
  * Picks the router out of the flow dependencies.

@@ -1,7 +1,7 @@
 package com.privovik.squire.screens.booking_flow_v3.booking
 
 import bookingupdates.ResetOnRestore
-import com.privovik.mvu.v2.Upd
+import app.effects.Update as Upd
 import updates.withCmds
 
 /**

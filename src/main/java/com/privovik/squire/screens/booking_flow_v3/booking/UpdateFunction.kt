@@ -12,49 +12,49 @@ import app.navigation.ServiceFlowFactory
 import app.navigation.ThankYouOrTimeFactory
 import bookingsupport.trackedUpdate
 import bookingupdates.AnyBarberServiceNavigator
-import bookingupdates.ApplyAcceptedAgreements
-import bookingupdates.ApplyChosenLocation
-import bookingupdates.ApplyConfirmation
-import bookingupdates.ApplyConsentConfig
-import bookingupdates.ApplyCreatedCard
-import bookingupdates.ApplyPricingResult
-import bookingupdates.ApplyRebookSelection
-import bookingupdates.ApplySelectedServices
-import bookingupdates.ApplySelectedTime
-import bookingupdates.ApplyTimeEdit
-import bookingupdates.ApplyToolbarProgress
-import bookingupdates.ApplyToolbarTitle
-import bookingupdates.ApplyUpdatedCustomer
-import bookingupdates.ApplyWaitlistChoice
+import app.booking.mapping2.ApplyDorteRa as ApplyAcceptedAgreements
+import app.booking.mapping2.InfoWithLocation as ApplyChosenLocation
+import app.booking.mapping2.InfoWithConfirmStep as ApplyConfirmation
+import app.booking.mapping2.InfoWithConsent as ApplyConsentConfig
+import app.booking.mapping2.InfoWithPayment as ApplyCreatedCard
+import app.booking.mapping2.InfoWithPricing as ApplyPricingResult
+import app.booking.mapping2.InfoWithSelection as ApplyRebookSelection
+import app.booking.mapping2.SelectionWithFlow as ApplySelectedServices
+import app.booking.mapping2.SelectionWithSlot as ApplySelectedTime
+import app.booking.mapping2.SelectionWithTimeChoice as ApplyTimeEdit
+import app.booking.mapping2.ToolbarWithTitleFlag as ApplyToolbarProgress
+import app.booking.mapping2.ToolbarFromTitle as ApplyToolbarTitle
+import app.booking.mapping2.InfoWithCustomer as ApplyUpdatedCustomer
+import app.booking.mapping2.SelectionWithWaitingList as ApplyWaitlistChoice
 import bookingupdates.BarberBackNavigator
 import bookingupdates.BarberFlowNavigator
 import bookingupdates.BarberServiceNavigator
 import bookingupdates.CardProcessingNavigator
 import bookingupdates.CartExitNavigator
-import bookingupdates.ClearBarberSelection
-import bookingupdates.ClearLocationSelection
-import bookingupdates.ClearServiceSelection
-import bookingupdates.ClearTimeSelection
-import bookingupdates.ClearTip
+import app.booking.mapping2.ClearOrderBarber as ClearBarberSelection
+import app.booking.mapping2.SelectionCleared as ClearLocationSelection
+import app.booking.mapping2.ClearSelection as ClearServiceSelection
+import app.booking.mapping2.ClearTime as ClearTimeSelection
+import app.booking.mapping2.ClearTipInfo as ClearTip
 import bookingupdates.ConfirmBackNavigator
 import bookingupdates.FinishCartEdit
 import bookingupdates.FinishTimeEdit
 import bookingupdates.LeaveConfirmation
 import bookingupdates.LocationBackNavigator
 import bookingupdates.MarkPricingFailed
-import bookingupdates.MarkPricingRequested
-import bookingupdates.MarkPricingStarted
+import app.booking.mapping2.InfoWithFlagTrue as MarkPricingRequested
+import app.booking.mapping2.InfoWithFlagTrueAlt as MarkPricingStarted
 import bookingupdates.PermissionsNavigator
 import bookingupdates.PricingErrorNavigator
 import bookingupdates.ProcessingNavigator
 import bookingupdates.RebookNavigator
-import bookingupdates.RebookToolbar
-import bookingupdates.ResetTimeSelection
+import app.booking.mapping2.ToolbarCopier as RebookToolbar
+import app.booking.mapping2.SelectionReset as ResetTimeSelection
 import app.booking.mapping2.SelectAnyBarber
-import bookingupdates.SelectBarber
+import app.booking.mapping2.SelectBarberFlow as SelectBarber
 import bookingupdates.ServiceBackNavigator
 import app.booking.mapping2.SetCustomTip
-import bookingupdates.SetTip
+import app.booking.mapping2.SetTipInfo as SetTip
 import bookingupdates.ThankYouErrorNavigator
 import bookingupdates.ThankYouNavigator
 import bookingupdates.TimeBackNavigator
@@ -62,8 +62,8 @@ import booking.chooseservice.ChooseServiceResult
 import com.privovik.common.event.Event
 import com.privovik.common.utils.AssertionException
 import com.privovik.features.permissions.Permissions
-import com.privovik.mvu.v2.Cmd
-import com.privovik.mvu.v2.Upd
+import app.effects.Effectful as Cmd
+import app.effects.Update as Upd
 import com.privovik.squire.data.features.appointments.Appointment
 import com.privovik.squire.data.features.tips.Tip
 import com.privovik.squire.screens.booking_flow_v3.agreement_prompts.BookingDorteRa
@@ -84,7 +84,7 @@ import com.privovik.squire.screens.booking_flow_v3.confirm.processing.BookingPro
 import com.privovik.squire.screens.booking_flow_v3.thank_you.PriviZa
 import com.privovik.squire.screens.booking_flow_v3.thank_you.data.PriviZaArgs
 import errors.ShowErrorDialog
-import fragments.FragmentScreen
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import app.booking.chooselocation2.Route
 import locations.toLocationItem
 import logging.ErrorLogger
@@ -92,9 +92,9 @@ import navcommands.Back
 import navcommands.Exit
 import navcommands.NavigateTo
 import navcommands.SetStack
-import navigation.Screen
+import com.github.terrakok.cicerone.Screen
 import app.booking.toolbar.OverlayState
-import permission.Permission
+import permissions.Permission
 import updates.plusCmds
 import updates.withCmd
 import updates.withCmds

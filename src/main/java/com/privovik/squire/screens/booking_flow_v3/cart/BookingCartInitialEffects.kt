@@ -5,7 +5,7 @@ import booking.cart.bottomsheet.InputsEffects
 import booking.cart.bottomsheet.OverlayEffects
 import app.util.Effects
 import app.effects.Effectful
-import mvu.Upd
+import app.effects.Update as Upd
 
 /**
  * Starts the long-running input, current screen and overlay effects. The state passes through

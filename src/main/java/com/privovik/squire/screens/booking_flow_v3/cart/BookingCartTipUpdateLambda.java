@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.ui.scroll.ModelUtils;
+import kotlin.ResultKt;
 
 /**
  * Renders the tip section from the latest order selection, or hides it when there is none.
@@ -71,14 +71,14 @@ public final class BookingCartTipUpdateLambda extends Lambda implements Function
                     Text.ResText resText = new Text.ResText(com.privovik.SquireDapper.R.string.booking_cart_tip, null, 2, null);
                     if (tip != null) {
                         if (tip instanceof Tip.Custom) {
-                            tipText = ModelUtils.toMoneyText(((Tip.Custom) tip).amount);
+                            tipText = ResultKt.toMoneyText(((Tip.Custom) tip).amount);
                         } else {
                             if (!(tip instanceof Tip.Predefined)) {
                                 // Tip has only Custom and Predefined variants; any other subtype
                                 // is rejected here.
                                 throw new NoWhenBranchMatchedException();
                             }
-                            tipText = ModelUtils.toMoneyText(((Tip.Predefined) tip).amount);
+                            tipText = ResultKt.toMoneyText(((Tip.Predefined) tip).amount);
                         }
                     }
                     function3.invoke(rowBinding, resText, tipText);

@@ -6,7 +6,7 @@ import com.privovik.squire.screens.booking_flow_v3.cart.BookingCart.Msg
 import com.privovik.squire.screens.booking_flow_v3.cart.BookingCart.State
 import app.util.Effects
 import app.effects.Effectful
-import mvu.Upd
+import app.effects.Update as Upd
 
 class BookingCartUpdateReference : (Msg, State) -> Upd<State, Effectful> {
     /**

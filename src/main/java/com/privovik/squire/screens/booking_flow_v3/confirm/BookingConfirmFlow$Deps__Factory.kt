@@ -3,7 +3,7 @@ package com.privovik.squire.screens.booking_flow_v3.confirm
 import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirm
 import toothpick.Factory
 import toothpick.Scope
-import viewbinding.Router
+import com.github.terrakok.cicerone.Router
 
 // Toothpick finds this factory by its binary name
 class `BookingConfirmFlow$Deps__Factory` : Factory<BookingConfirmFlow.Deps> {

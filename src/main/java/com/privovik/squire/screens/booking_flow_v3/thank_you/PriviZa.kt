@@ -24,8 +24,8 @@ import com.privovik.squire.data.features.appointments.Appointment
 import com.privovik.squire.screens.booking_flow_v3.thank_you.data.PriviZaArgs
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.parcelize.Parcelize
-import logging.Logger2
-import viewbinding.Router
+import timber.log.Timber as Logger2
+import com.github.terrakok.cicerone.Router
 import javax.inject.Inject
 
 /**

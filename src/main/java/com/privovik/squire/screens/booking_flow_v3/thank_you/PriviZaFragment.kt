@@ -37,7 +37,7 @@ import app.ui.decoration.BottomDivider
 import insets.enableEdgeToEdge
 import insets.enableEdgeToEdgeWithoutInsets
 import kotlinx.coroutines.launch
-import listitems.DecoratedListItem
+import app.feed.DecoratedListItem
 import app.feed.LeftRightTextsListItem
 import app.feed.RecyclerViewListItem
 import app.feed.TextBlockListItem
@@ -49,7 +49,7 @@ import listitems.statusItemDelegate
 import app.ui.delegates.Money
 import moneytext.coloredText
 import app.mvi.MviViewModel
-import mvi.ViewModelFactory
+import app.mvi.ViewModelFactory
 import ui.decoration.Outline2
 import app.payment.items.PaymentItemFactory
 import scrim.ScrimInfo

@@ -26,7 +26,7 @@ import com.privovik.squire.data.repositories.WaitingListRepository
 import com.privovik.squire.ribs.appointment_details_flow.add_promo_code.AppointmentForValidation
 import com.privovik.squire.ribs.appointment_details_flow.add_promo_code.ValidationResult
 import com.privovik.squire.ribs.booking_flow.marketing_consent.ConsentResult
-import config.ConfigProvider
+import remoteconfig.ConfigProvider
 import app.main.ErrorReporter
 import toggles.FeatureToggles
 import toothpick.InjectConstructor

@@ -14,7 +14,7 @@ import com.privovik.squire.data.repositories.LocationsRepository;
 import com.privovik.squire.data.repositories.ServiceRepository;
 import com.privovik.squire.data.repositories.WaitingListRepository;
 
-import config.ConfigProvider;
+import remoteconfig.ConfigProvider;
 
 import app.main.ErrorReporter;
 

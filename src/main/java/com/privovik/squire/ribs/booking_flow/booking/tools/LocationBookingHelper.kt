@@ -1,10 +1,10 @@
 package com.privovik.squire.ribs.booking_flow.booking.tools
 
-import activity.ActivityWatcher
+import app.lifecycle.ActivityWatcher
 import android.content.Intent
 import com.privovik.entities.Shop
 import javax.inject.Inject
-import k3.c_2
+import androidx.core.util.PatternsCompat as c_2
 
 /**
  * Opens a shop's own booking link when it has one, otherwise falls back to the in-app booking

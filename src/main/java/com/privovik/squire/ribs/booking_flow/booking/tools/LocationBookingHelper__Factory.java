@@ -1,6 +1,6 @@
 package com.privovik.squire.ribs.booking_flow.booking.tools;
 
-import activity.ActivityWatcher;
+import app.lifecycle.ActivityWatcher;
 
 import toothpick.Factory;
 import toothpick.Scope;

@@ -24,7 +24,7 @@ import actions.PaymentTask
 import actions.ResponseMapper
 import app.agreement2.AgreementPromptFactory
 import consenterrors.ConsentErrorMapper
-import consentmapping.ConsentStateMapper
+import consent.ConsentStateMapper
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers

@@ -7,7 +7,7 @@ import com.privovik.squire.data.features.booking.ReservationMode
 import com.privovik.squire.data.features.services.Service
 import com.privovik.squire.data.features.shops.Shop
 import java.time.LocalDate
-import logging.Logger2
+import timber.log.Timber as Logger2
 
 data class BookingOrderSelection(
     val cartId: String? = null,

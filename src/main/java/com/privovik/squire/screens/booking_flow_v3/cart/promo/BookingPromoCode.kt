@@ -7,7 +7,7 @@ import app.util.with
 import booking.promo.SendOutputEffect
 import com.privovik.alerts.AlertShower
 import app.effects.Timestamped
-import com.privovik.mvu.v2.Upd
+import app.effects.Update as Upd
 import com.privovik.squire.data.network.error.ErrorDelegate
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -16,7 +16,7 @@ import errors.Lce
 import errors.Result
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
-import viewbinding.Router
+import com.github.terrakok.cicerone.Router
 
 object CardEntry {
 

@@ -18,7 +18,7 @@ import errors.Lce
 import errors.Result
 import logging.Logger
 import app.mvi.MviViewModel
-import mvu.Upd
+import app.effects.Update as Upd
 import app.navigation3.ExitEffects
 import updates.withEffect
 import updates.withEffects

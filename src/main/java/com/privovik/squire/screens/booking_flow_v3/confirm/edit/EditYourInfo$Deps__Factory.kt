@@ -7,7 +7,7 @@ import com.privovik.squire.screens.booking_flow_v3.confirm.BookingConfirmFlow
 import com.privovik.squire.screens.booking_flow_v3.confirm.edit.data.EditYourInfoArgs
 import toothpick.Factory
 import toothpick.Scope
-import viewbinding.Router
+import com.github.terrakok.cicerone.Router
 
 /**
  * Builds Deps by resolving each constructor argument from the scope. Every one of the seven types

@@ -13,7 +13,7 @@ import com.privovik.squire.screens.otp.data.ChangeToConfirm
 import com.privovik.squire.screens.otp.data.OtpFlowArgs
 import editinfo.UpdateCustomerEffect
 import app.editinfo.effects.UpdateNameEffect
-import effects.Effect
+import app.effects.Effectful as Effect
 import app.effects.Update
 import errors.Lce
 import errors.Result
@@ -23,7 +23,7 @@ import kotlinx.parcelize.Parcelize
 import navigation.Destination
 import phonenumber.toPhoneNumberValue
 import routing.NavigateEffect
-import viewbinding.Router
+import com.github.terrakok.cicerone.Router
 
 /**
  * Contact-info editing screen logic. Outcomes reach the parent through ParentListener.

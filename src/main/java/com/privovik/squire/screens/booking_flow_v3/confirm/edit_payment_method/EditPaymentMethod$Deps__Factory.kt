@@ -2,7 +2,7 @@ package com.privovik.squire.screens.booking_flow_v3.confirm.edit_payment_method
 
 import com.privovik.squire.screens.booking_flow_v3.confirm.edit_payment_method.data.EditPaymentMethodArgs
 
-import viewbinding.Router
+import com.github.terrakok.cicerone.Router
 
 import toothpick.Factory
 import toothpick.Scope

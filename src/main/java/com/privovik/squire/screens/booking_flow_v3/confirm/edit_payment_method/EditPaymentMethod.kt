@@ -11,7 +11,7 @@ import javax.inject.Inject
 
 import kotlinx.parcelize.Parcelize
 
-import viewbinding.Router
+import com.github.terrakok.cicerone.Router
 
 object EditPaymentMethod {
 

@@ -16,7 +16,7 @@ import com.privovik.squire.databinding.FragmentBottomSheetListBinding
 import com.privovik.squire.screens.booking_flow_v3.booking.data.PaymentMethod
 import com.privovik.squire.screens.booking_flow_v3.confirm.edit_payment_method.data.EditPaymentMethodArgs
 import fragments.obtainViewModel
-import app.ui.insets.Alignment
+import app.ui.insets.BottomInsetConfig as Alignment
 import app.ui.insets.InsetsConfig
 import insets.enableEdgeToEdge
 import app.booking.confirm.IconListItem

@@ -1,7 +1,7 @@
 package com.privovik.squire.screens.booking_flow_v3.confirm.main
 
 import alerts.AlertMessageEffect
-import alerts.ErrorAlertEffect
+import app.alerts.AlertErrorEffect as ErrorAlertEffect
 import alertstyle.AlertStyle
 import android.os.Parcelable
 import android.os.SystemClock
@@ -31,9 +31,9 @@ import com.privovik.squire.screens.booking_flow_v3.booking.data.PaymentMethod
 import com.privovik.squire.screens.booking_flow_v3.cart.promo.BookingPromoCode
 import com.privovik.squire.screens.booking_flow_v3.confirm.main.adapter.ContactInformation
 import com.privovik.squire.screens.booking_flow_v3.confirm.main.data.BookingConfirmArgs
-import config.ConfigProvider
+import remoteconfig.ConfigProvider
 import confirmation.DelayedTopRightAction
-import confirmation.NotifyParent
+import com.privovik.squire.screens.booking_flow_v3.booking.NotifyParent
 import app.booking.confirm2.RefreshCart
 import app.booking.confirm2.SendPromoCode
 import app.effects.Timestamped
@@ -43,7 +43,7 @@ import errors.Result
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
-import viewbinding.Router
+import com.github.terrakok.cicerone.Router
 import app.payment2.Redemption
 import app.booking.toolbar.CurrentScreenStateFlow
 import util.withEffect

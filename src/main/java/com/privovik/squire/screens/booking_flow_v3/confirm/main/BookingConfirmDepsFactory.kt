@@ -11,8 +11,8 @@ import com.privovik.squire.data.features.customers.CustomersRepository
 import com.privovik.squire.data.network.error.ErrorDelegate
 import com.privovik.squire.screens.booking_flow_v3.cart.promo.BookingPromoCode
 import com.privovik.squire.screens.booking_flow_v3.confirm.main.data.BookingConfirmArgs
-import config.ConfigProvider
-import viewbinding.Router
+import remoteconfig.ConfigProvider
+import com.github.terrakok.cicerone.Router
 import app.booking.toolbar.CurrentScreenStateFlow
 import toothpick.Factory
 import toothpick.Scope

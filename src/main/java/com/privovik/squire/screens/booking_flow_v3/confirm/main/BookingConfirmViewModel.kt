@@ -2,7 +2,7 @@ package com.privovik.squire.screens.booking_flow_v3.confirm.main
 
 import androidx.lifecycle.SavedStateHandle
 import app.effects.Effectful
-import com.privovik.mvu.v2.Upd
+import app.effects.Update as Upd
 import com.privovik.squire.data.features.booking.ReservationMode
 import app.booking.confirm2.CustomerUpdatesEffect
 import app.booking.confirm2.InputsEffect

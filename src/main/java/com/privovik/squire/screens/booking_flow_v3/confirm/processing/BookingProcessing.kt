@@ -9,7 +9,7 @@ import com.privovik.resources.Text
 import com.privovik.squire.data.network.error.ErrorDelegate
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
-import viewbinding.Router
+import com.github.terrakok.cicerone.Router
 
 object BookingProcessing {
   class Deps @Inject constructor(

@@ -1,6 +1,6 @@
 package com.privovik.squire.screens.booking_flow_v3.confirm.processing
 
-import alerts.AlertType
+import model.AlertType
 import androidx.lifecycle.SavedStateHandle
 import com.privovik.common.event.Event
 import core.ShowAlertEffect
