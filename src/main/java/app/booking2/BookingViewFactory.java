@@ -37,7 +37,7 @@ public final class BookingViewFactory extends Lambda implements Function1 {
    @Override
    public Object invoke(Object o) {
       ViewGroup it = (ViewGroup) o;
-      Intrinsics.e(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       // The view is inflated without being attached to its parent, so the caller adds it.
       View rootView = ViewInflateUtils.inflateView(it, com.privovik.SquireDapper.R.layout.rib_booking, it, false);
       // Each lookup records its id first so the failure message names the missing view

@@ -23,7 +23,7 @@ public final class ContentConfigurationFilter extends Lambda implements Function
    @Override
    public Object invoke(Object o) {
       ConfigEntry it = (ConfigEntry) o;
-      Intrinsics.e(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       return it.config instanceof BookingRouter.Configuration.Content;
    }
 

@@ -23,7 +23,7 @@ public final class NonPromoOverlayFilter extends Lambda implements Function1 {
    @Override
    public Object invoke(Object o) {
       ConfigEntry it = (ConfigEntry) o;
-      Intrinsics.e(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       Object config = it.config;
       // Entries that aren't overlays at all are also rejected.
       return config instanceof BookingRouter.Configuration.Overlay && !(config instanceof BookingRouter.Configuration.Overlay.PromoCode);

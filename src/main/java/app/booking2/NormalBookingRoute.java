@@ -26,7 +26,7 @@ public final class NormalBookingRoute extends Lambda implements Function1 {
    @Override
    public Object invoke(Object o) {
       BuildContext it = (BuildContext) o;
-      Intrinsics.e(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       return this.router.chooseTimeBuilder.build(it, ChooseTimeContract.PresentationMode.Normal);
    }
 }

@@ -27,7 +27,7 @@ public final class PaymentInformationRoute extends Lambda implements Function1 {
    @Override
    public Object invoke(Object o) {
       BuildContext it = (BuildContext) o;
-      Intrinsics.e(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       // The cast fails unless the configuration is the payment information content.
       return this.router.paymentInformationBuilder.build(it, new PaymentInformationBuilder.Params(((BookingRouter.Configuration.Content.PaymentInformation)this.configuration).consent));
    }

@@ -28,7 +28,7 @@ public final class PermissionScopeDependencies implements ChooseLocationContract
    public Scope getScope() {
       Scope scope = this.scope;
       // Fails fast when the scope is null; the sibling adapters return it unchecked.
-      Intrinsics.d(scope, "scope");
+      Intrinsics.checkNotNullExpressionValue(scope, "scope");
       return scope;
    }
 
@@ -47,7 +47,7 @@ public final class PermissionScopeDependencies implements ChooseLocationContract
       // The permission requester comes from the scope each time it is asked for, and must be bound
       // there.
       Object instance = this.scope.getInstance(PermissionRequester.class);
-      Intrinsics.d(instance, "scope.getInstance(PermissionRequester::class.java)");
+      Intrinsics.checkNotNullExpressionValue(instance, "scope.getInstance(PermissionRequester::class.java)");
       return (PermissionRequester)instance;
    }
 }

@@ -24,7 +24,7 @@ public final class PrimaryBookingRoute extends Lambda implements Function1 {
    @Override
    public Object invoke(Object o) {
       BuildContext it = (BuildContext) o;
-      Intrinsics.e(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       return this.router.chooseServiceBuilder.create(it);
    }
 }

@@ -27,7 +27,7 @@ public final class PromoCodeValidationRoute extends Lambda implements Function1 
    @Override
    public Object invoke(Object o) {
       BuildContext it = (BuildContext) o;
-      Intrinsics.e(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       // The cast fails unless the configuration is a promo-code overlay. The constant 3592 is
       // passed through as given, and the nulls and false fill the arguments not taken from the
       // configuration.

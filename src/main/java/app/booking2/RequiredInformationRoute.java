@@ -28,7 +28,7 @@ public final class RequiredInformationRoute extends Lambda implements Function1 
    @Override
    public Object invoke(Object o) {
       BuildContext it = (BuildContext) o;
-      Intrinsics.e(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       // The cast fails unless the configuration is a required-information overlay.
       return this.router.requiredInformationBuilder.build(it, new RequiredInformationBuildParams(((BookingRouter.Configuration.Overlay.RequiredInformation)this.configuration).firstName, ((BookingRouter.Configuration.Overlay.RequiredInformation)this.configuration).lastName, ((BookingRouter.Configuration.Overlay.RequiredInformation)this.configuration).phone, ((BookingRouter.Configuration.Overlay.RequiredInformation)this.configuration).email));
    }

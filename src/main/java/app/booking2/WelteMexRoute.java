@@ -28,7 +28,7 @@ public final class WelteMexRoute extends Lambda implements Function1 {
    @Override
    public Object invoke(Object o) {
       BuildContext it = (BuildContext) o;
-      Intrinsics.e(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       return this.router.welteMexBuilder.build(it, this.params);
    }
 }

@@ -53,10 +53,10 @@ public final class BookingFlowConsumer implements ex.e_2 {
                 BookingFeature.BookingState bookingState = (BookingFeature.BookingState) this.first;
                 BookingFeature.WishHandler wishHandler = (BookingFeature.WishHandler) this.second;
                 Appointment appointment = (Appointment) obj;
-                Intrinsics.e(bookingState, "$state");
-                Intrinsics.e(wishHandler, "this$0");
+                Intrinsics.checkNotNullParameter(bookingState, "$state");
+                Intrinsics.checkNotNullParameter(wishHandler, "this$0");
                 if (bookingState.consentResult != null) {
-                    Intrinsics.d(appointment, "it");
+                    Intrinsics.checkNotNullExpressionValue(appointment, "it");
                     ConsentRepository repository = wishHandler.consents;
                     Shop shop = bookingState.shop;
                     // Missing shop or customer ids fall back to empty strings rather than skipping
@@ -102,8 +102,8 @@ public final class BookingFlowConsumer implements ex.e_2 {
                 MainFlowFeature.Actor actor = (MainFlowFeature.Actor) this.first;
                 com.privovik.squire.data.features.appointments.Appointment.Booked booked = (com.privovik.squire.data.features.appointments.Appointment.Booked) this.second;
                 MainFlowFeature.Effect effect = (MainFlowFeature.Effect) obj;
-                Intrinsics.e(actor, "this$0");
-                Intrinsics.e(booked, "$appointment");
+                Intrinsics.checkNotNullParameter(actor, "this$0");
+                Intrinsics.checkNotNullParameter(booked, "$appointment");
                 // Any other effect type is ignored.
                 if (effect instanceof MainFlowFeature.Effect.ReservationLoaded) {
                     Iterator<Appointment> it2 = ((MainFlowFeature.Effect.ReservationLoaded) effect).data.getAllAppointments().iterator();
@@ -114,7 +114,7 @@ public final class BookingFlowConsumer implements ex.e_2 {
                         }
                         obj = it2.next();
                         // Matched by id against the booked bookingId; the first match wins.
-                        if (Intrinsics.a(((Appointment) obj).getId(), booked.bookingId)) {
+                        if (Intrinsics.areEqual(((Appointment) obj).getId(), booked.bookingId)) {
                             break;
                         }
                     }
@@ -139,8 +139,8 @@ public final class BookingFlowConsumer implements ex.e_2 {
                 final Rect rect = (Rect) this.second;
                 final WindowInsetsCompat insets = (WindowInsetsCompat) obj;
                 int i = MigrationEffektFragment.DEFAULT_VALUE;
-                Intrinsics.e(migrationEffektFragment, "this$0");
-                Intrinsics.e(rect, "$initialPadding");
+                Intrinsics.checkNotNullParameter(migrationEffektFragment, "this$0");
+                Intrinsics.checkNotNullParameter(rect, "$initialPadding");
                 // The view lists here are all built from the same empty collection, so every loop
                 // runs zero times.
                 EmptyList emptyViews = EmptyList.c;

@@ -28,7 +28,7 @@ public final class BookingTimeoutMapper implements Function {
     public final Object apply(Object obj) {
         boolean z = this.addedToWaitingList;
         Appointment appointment = (Appointment) obj;
-        Intrinsics.e(appointment, "it");
+        Intrinsics.checkNotNullParameter(appointment, "it");
         // The flag picks whether the result is reported as a waiting-list entry or as a confirmed
         // booking.
         BookingFeature.Effect effect = z ? new BookingFeature.Effect.AddedToWaitingList(appointment) : new BookingFeature.Effect.Booked(appointment);

@@ -22,29 +22,29 @@ public final class BookingConfirmationTracker implements Consumer {
 
         // Throws if the wish is null. The cast above lets null through, so this check is where
         // null input fails.
-        Intrinsics.e(wish2, "wish");
+        Intrinsics.checkNotNullParameter(wish2, "wish");
 
         // Stays null for any wish not matched below, and that null is what suppresses logging.
         String eventName = null;
 
         // Wishes are compared by equality against singleton instances, so only these object wishes
         // can match. The event strings are sent as written.
-        if (Intrinsics.a(wish2, BookingConfirmationFeature.Wish.RequestAddToCalendar.INSTANCE))
+        if (Intrinsics.areEqual(wish2, BookingConfirmationFeature.Wish.RequestAddToCalendar.INSTANCE))
             eventName = "add_to_calender";
 
-        else if (Intrinsics.a(wish2, BookingConfirmationFeature.Wish.Dismiss.INSTANCE))
+        else if (Intrinsics.areEqual(wish2, BookingConfirmationFeature.Wish.Dismiss.INSTANCE))
             eventName = "book_another";
 
-        else if (Intrinsics.a(wish2, BookingConfirmationFeature.Wish.Reschedule.INSTANCE))
+        else if (Intrinsics.areEqual(wish2, BookingConfirmationFeature.Wish.Reschedule.INSTANCE))
             eventName = "close";
 
-        else if (Intrinsics.a(wish2, BookingConfirmationFeature.Wish.GetDirections.INSTANCE))
+        else if (Intrinsics.areEqual(wish2, BookingConfirmationFeature.Wish.GetDirections.INSTANCE))
             eventName = "get_directions";
 
-        else if (Intrinsics.a(wish2, BookingConfirmationFeature.Wish.ViewMap.INSTANCE))
+        else if (Intrinsics.areEqual(wish2, BookingConfirmationFeature.Wish.ViewMap.INSTANCE))
             eventName = "set_recurring";
 
-        else if (Intrinsics.a(wish2, BookingConfirmationFeature.Wish.RequestSignIn.INSTANCE))
+        else if (Intrinsics.areEqual(wish2, BookingConfirmationFeature.Wish.RequestSignIn.INSTANCE))
             eventName = "sign_in";
 
         // Only matched wishes produce an event, so an unknown wish never reaches the analytics

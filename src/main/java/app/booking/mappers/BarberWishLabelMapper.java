@@ -15,7 +15,7 @@ public final class BarberWishLabelMapper extends AlertPresenter {
     @Override
     public String getTitle(Object o) {
         ChooseBarberFeature.Wish wish = (ChooseBarberFeature.Wish) o;
-        Intrinsics.e(wish, "wish");
+        Intrinsics.checkNotNullParameter(wish, "wish");
         // ShowAboutBarber with a null barber means the info was closed.
         return wish instanceof ChooseBarberFeature.Wish.Initialize ? "any_barber_selected" : wish instanceof ChooseBarberFeature.Wish.SelectBarber ? "barber_selected" : wish instanceof ChooseBarberFeature.Wish.ShowAboutBarber ? ((ChooseBarberFeature.Wish.ShowAboutBarber) wish).barber == null ? "barber_info_closed" : "barber_info_opened" : null;
     }
@@ -23,7 +23,7 @@ public final class BarberWishLabelMapper extends AlertPresenter {
     @Override
     public String getMessage(Object o) {
         ChooseBarberFeature.Wish wish = (ChooseBarberFeature.Wish) o;
-        Intrinsics.e(wish, "wish");
+        Intrinsics.checkNotNullParameter(wish, "wish");
         // Only Confirm has a message; every other wish returns null.
         if (wish instanceof ChooseBarberFeature.Wish.Confirm) {
             return "Professional Selected";

@@ -55,7 +55,7 @@ public final class NotifyParentEffect implements Effectful<EditPaymentMethod.Dep
     }
 
     public NotifyParentEffect(EditPaymentMethod.ScreenOutput screenOutput) {
-        Intrinsics.e(screenOutput, "output");
+        Intrinsics.checkNotNullParameter(screenOutput, "output");
         this.output = screenOutput;
         Dispatchers dispatchers = Dispatchers.a;
         MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.a;
@@ -76,7 +76,7 @@ public final class NotifyParentEffect implements Effectful<EditPaymentMethod.Dep
             return true;
         } else if (!(obj instanceof NotifyParentEffect)) {
             return false;
-        } else return Intrinsics.a(this.output, ((NotifyParentEffect) obj).output);
+        } else return Intrinsics.areEqual(this.output, ((NotifyParentEffect) obj).output);
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class ReadDepsThird extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         EditPaymentMethod.Deps deps = (EditPaymentMethod.Deps) obj;
-        Intrinsics.e(deps, "$this$$receiver");
+        Intrinsics.checkNotNullParameter(deps, "$this$$receiver");
         return deps.router;
     }
 }

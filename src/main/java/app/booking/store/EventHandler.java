@@ -102,7 +102,7 @@ public final class EventHandler implements Consumer {
         switch (id) {
             case 0:
                 ScreenFragment screenFragment = (ScreenFragment) this.target;
-                Intrinsics.e(screenFragment, "this$0");
+                Intrinsics.checkNotNullParameter(screenFragment, "this$0");
                 // Emitted values are passed straight into the fragment's location output without
                 // filtering.
                 screenFragment.locationOutput.accept(obj);
@@ -110,8 +110,8 @@ public final class EventHandler implements Consumer {
             case 1:
                 CustomerRepository customerRepository = (CustomerRepository) this.target;
                 Customer customer = (Customer) obj;
-                Intrinsics.e(customerRepository, "this$0");
-                Intrinsics.d(customer, "it");
+                Intrinsics.checkNotNullParameter(customerRepository, "this$0");
+                Intrinsics.checkNotNullExpressionValue(customer, "it");
                 // Every customer emitted is saved, so repeated emissions of the same customer are
                 // saved again.
                 customerRepository.saveCustomer(customer);
@@ -120,9 +120,9 @@ public final class EventHandler implements Consumer {
                 ValriNixInteractor valriNixInteractor = (ValriNixInteractor) this.target;
                 Boolean keyboardVisible = (Boolean) obj;
                 int i = ValriNixInteractor.$r8$clinit;
-                Intrinsics.e(valriNixInteractor, "this$0");
+                Intrinsics.checkNotNullParameter(valriNixInteractor, "this$0");
                 BaseFeature eventRelay = valriNixInteractor.feature;
-                Intrinsics.d(keyboardVisible, "it");
+                Intrinsics.checkNotNullExpressionValue(keyboardVisible, "it");
                 // Each keyboard visibility change becomes a SwitchKeyboard wish carrying the new
                 // visibility.
                 eventRelay.d(new ValriNixFeature.Wish.SwitchKeyboard(keyboardVisible.booleanValue()));
@@ -131,7 +131,7 @@ public final class EventHandler implements Consumer {
                 SignInFlowInteractor signInFlowInteractor = (SignInFlowInteractor) this.target;
                 RequiredInformationOutput output = (RequiredInformationOutput) obj;
                 int i2 = SignInFlowInteractor.$r8$clinit;
-                Intrinsics.e(signInFlowInteractor, "this$0");
+                Intrinsics.checkNotNullParameter(signInFlowInteractor, "this$0");
                 if (output instanceof RequiredInformationOutput.Skip) {
                     // Both outcomes close the required-information screen first; Skip then also
                     // calls the router's d(), while updated information is passed to the feature.
@@ -156,7 +156,7 @@ public final class EventHandler implements Consumer {
                 SignupInteractor signupInteractor = (SignupInteractor) this.target;
                 CreateAccountStep output2 = (CreateAccountStep) obj;
                 int i3 = SignupInteractor.$r8$clinit;
-                Intrinsics.e(signupInteractor, "this$0");
+                Intrinsics.checkNotNullParameter(signupInteractor, "this$0");
                 if (output2 instanceof CreateAccountStep.Continue) {
                     // Names and phone are sent before the SignUp wish so the sign-up request sees
                     // them; the phone is then also handed to verification.
@@ -174,7 +174,7 @@ public final class EventHandler implements Consumer {
                 BookingPresenter bookingPresenter = (BookingPresenter) this.target;
                 BookingFlowContract.BookingAction bookingAction = (BookingFlowContract.BookingAction) obj;
                 int i4 = BookingPresenter.$r8$clinit;
-                Intrinsics.e(bookingPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(bookingPresenter, "this$0");
                 // Only rebook actions are forwarded; all other booking actions are ignored here.
                 if (bookingAction instanceof BookingFlowContract.BookingAction.RebookAction) {
                     bookingPresenter.feature.d(new BookingFeature.Wish.SetApptForRebook(((BookingFlowContract.BookingAction.RebookAction) bookingAction).appointment));
@@ -185,7 +185,7 @@ public final class EventHandler implements Consumer {
                 ChooseBarberInteractor chooseBarberInteractor = (ChooseBarberInteractor) this.target;
                 BookingCodeContract.BookingCodeEvent output3 = (BookingCodeContract.BookingCodeEvent) obj;
                 int i5 = ChooseBarberInteractor.$r8$clinit;
-                Intrinsics.e(chooseBarberInteractor, "this$0");
+                Intrinsics.checkNotNullParameter(chooseBarberInteractor, "this$0");
                 if (output3 instanceof BookingCodeContract.BookingCodeEvent.Success) {
                     // Wait a second, then handle the selection on the main thread
                     new CompletableObserveOn(Completable.h(1, TimeUnit.SECONDS), AndroidSchedulers.a()).e(new OnSelectionAction(chooseBarberInteractor, output3));
@@ -195,7 +195,7 @@ public final class EventHandler implements Consumer {
                     // null this fails with the "router" error instead of navigating.
                     Router router = chooseBarberInteractor.router;
                     if (router == null) {
-                        Intrinsics.m("router");
+                        Intrinsics.throwUninitializedPropertyAccessException("router");
                         throw null;
                     }
                     router.d();
@@ -211,14 +211,14 @@ public final class EventHandler implements Consumer {
                 // forwarded to it as is.
                 LocationSource.OnLocationChangedListener onLocationChangedListener = (LocationSource.OnLocationChangedListener) this.target;
                 Location location = (Location) obj;
-                Intrinsics.e(onLocationChangedListener, "$listener");
+                Intrinsics.checkNotNullParameter(onLocationChangedListener, "$listener");
                 onLocationChangedListener.onLocationChanged(location);
                 return;
             case 8:
                 PaymentInformationInteractor paymentInformationInteractor = (PaymentInformationInteractor) this.target;
                 TipView.ViewEvent viewOutput = (TipView.ViewEvent) obj;
                 int i6 = PaymentInformationInteractor.$r8$clinit;
-                Intrinsics.e(paymentInformationInteractor, "this$0");
+                Intrinsics.checkNotNullParameter(paymentInformationInteractor, "this$0");
                 if (viewOutput instanceof TipView.ViewEvent.Pay) {
                     // Any outstanding agreement prompts are shown before payment continues;
                     // marketing consent is submitted only when the prompt list is empty.
@@ -236,7 +236,7 @@ public final class EventHandler implements Consumer {
                 MainFlowInteractor mainFlowInteractor = (MainFlowInteractor) this.target;
                 LocationsContract.LocationResult2 result = (LocationsContract.LocationResult2) obj;
                 int i7 = MainFlowInteractor.$r8$clinit;
-                Intrinsics.e(mainFlowInteractor, "this$0");
+                Intrinsics.checkNotNullParameter(mainFlowInteractor, "this$0");
                 if (result instanceof LocationsContract.LocationResult2.ShopSelected) {
                     mainFlowInteractor.output.accept(new ReservationFlow.State.BookAtSpecificLocation(((LocationsContract.LocationResult2.ShopSelected) result).shop));
                     return;
@@ -267,7 +267,7 @@ public final class EventHandler implements Consumer {
             case 10:
                 BehaviorRelay secondInput = (BehaviorRelay) this.target;
                 AccountDisabledRib.UpdateEvent updateEvent = (AccountDisabledRib.UpdateEvent) obj;
-                Intrinsics.e(secondInput, "$secondInput");
+                Intrinsics.checkNotNullParameter(secondInput, "$secondInput");
                 // Only email updates are pushed into the relay; other update events leave its
                 // current value unchanged.
                 if (updateEvent instanceof AccountDisabledRib.UpdateEvent.EmailUpdated) {
@@ -278,7 +278,7 @@ public final class EventHandler implements Consumer {
                 ProfileInteractor profileInteractor = (ProfileInteractor) this.target;
                 ProfileFlow.Output output4 = (ProfileFlow.Output) obj;
                 int i9 = ProfileInteractor.$r8$clinit;
-                Intrinsics.e(profileInteractor, "this$0");
+                Intrinsics.checkNotNullParameter(profileInteractor, "this$0");
                 // Dismissed closes the profile at once, while Done closes it after a one-second
                 // delay on the main thread.
                 if (output4 instanceof ProfileFlow.Output.Dismissed) {
@@ -295,13 +295,13 @@ public final class EventHandler implements Consumer {
                 RootInteractor rootInteractor = (RootInteractor) this.target;
                 ValriNixComponent.LookupState lookupState = (ValriNixComponent.LookupState) obj;
                 int i11 = RootInteractor.$r8$clinit;
-                Intrinsics.e(rootInteractor, "this$0");
+                Intrinsics.checkNotNullParameter(rootInteractor, "this$0");
                 // An idle lookup just closes the lookup screen without setting any authorization.
                 if (lookupState instanceof ValriNixComponent.LookupState.Idle) {
                     rootInteractor.getRouter().e();
                     return;
                 } else if (lookupState instanceof ValriNixComponent.LookupState.AppointmentFound) {
-                    Intrinsics.d(lookupState, "it");
+                    Intrinsics.checkNotNullExpressionValue(lookupState, "it");
                     ValriNixComponent.LookupState.AppointmentFound appointmentFound = (ValriNixComponent.LookupState.AppointmentFound) lookupState;
                     // The appointment is preferred and the waiting list entry is used only when it
                     // is null; when both are null the event is logged and dropped without touching
@@ -326,7 +326,7 @@ public final class EventHandler implements Consumer {
                             code = "9YCX6P";
                         } else {
                             String conformationCode = waitingList.getConfirmationCode();
-                            Intrinsics.c(conformationCode);
+                            Intrinsics.checkNotNull(conformationCode);
                             code = conformationCode;
                         }
                         // Order matters here: authorization is set pending first, the loaded
@@ -347,7 +347,7 @@ public final class EventHandler implements Consumer {
                 PermissionsRequestInteractor permissionsRequestInteractor = (PermissionsRequestInteractor) this.target;
                 PermissionResultSource.Result result2 = (PermissionResultSource.Result) obj;
                 HashMap<PermissionType, PermissionsRequestView.ViewModel> permissionViewModels = PermissionsRequestInteractor.permissionViewModels;
-                Intrinsics.e(permissionsRequestInteractor, "this$0");
+                Intrinsics.checkNotNullParameter(permissionsRequestInteractor, "this$0");
                 // Only results whose a() equals 1 are handled; every other result is ignored here.
                 if (result2.a() == 1) {
                     if (result2 instanceof PermissionResultSource.Result.Granted) {

@@ -22,7 +22,7 @@ public final class CurrentScreenStateFlow implements MutableSharedFlow {
     public boolean d(Object obj) {
         CurrentScreen currentScreen = (CurrentScreen) obj;
         // Rejects a null screen before it reaches the wrapped flow.
-        Intrinsics.e(currentScreen, "value");
+        Intrinsics.checkNotNullParameter(currentScreen, "value");
         return this.state.d(currentScreen);
     }
 

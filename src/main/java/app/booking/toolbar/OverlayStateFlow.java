@@ -20,7 +20,7 @@ public final class OverlayStateFlow implements MutableSharedFlow {
     public boolean d(Object obj) {
         OverlayState overlayState = (OverlayState) obj;
         // Rejects a null overlay state before it reaches the wrapped flow.
-        Intrinsics.e(overlayState, "value");
+        Intrinsics.checkNotNullParameter(overlayState, "value");
         return this.state.d(overlayState);
     }
 

@@ -19,8 +19,8 @@ public final class ToolbarState {
     public final BookingFlow.Toolbar toolbar;
 
     public ToolbarState(BookingFlow.Toolbar toolbar, BookingInfo bookingInfo) {
-        Intrinsics.e(toolbar, "toolbar");
-        Intrinsics.e(bookingInfo, "bookingInfo");
+        Intrinsics.checkNotNullParameter(toolbar, "toolbar");
+        Intrinsics.checkNotNullParameter(bookingInfo, "bookingInfo");
         this.toolbar = toolbar;
         this.bookingInfo = bookingInfo;
         this.title = toolbar.title;
@@ -42,9 +42,9 @@ public final class ToolbarState {
             return false;
         } else {
             ToolbarState toolbarState = (ToolbarState) obj;
-            if (!Intrinsics.a(this.toolbar, toolbarState.toolbar)) {
+            if (!Intrinsics.areEqual(this.toolbar, toolbarState.toolbar)) {
                 return false;
-            } else return Intrinsics.a(this.bookingInfo, toolbarState.bookingInfo);
+            } else return Intrinsics.areEqual(this.bookingInfo, toolbarState.bookingInfo);
         }
     }
 
