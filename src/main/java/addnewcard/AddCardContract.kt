@@ -1,8 +1,8 @@
 package addnewcard
 
 import io.reactivex.functions.Consumer
-import com.badoo.ribs.core.view.ViewFactory as RibBuilder
-import com.badoo.ribs.core.view.RibView
+import app.view.RibBuilder
+import app.view.RibView
 import io.reactivex.ObservableSource as InputStream2
 import app.ui.scroll.ScrollStateCallbacks
 import com.privovik.resources.Text

@@ -2,8 +2,8 @@ package app.booking2
 
 import io.reactivex.functions.Consumer
 import io.reactivex.ObservableSource as InputStream2
-import com.badoo.ribs.core.view.ViewFactory as RibBuilder
-import com.badoo.ribs.core.view.RibView
+import app.view.RibBuilder
+import app.view.RibView
 import com.privovik.resources.Text
 
 /**

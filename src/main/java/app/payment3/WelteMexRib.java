@@ -40,7 +40,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import com.badoo.ribs.core.view.RibView;
+import app.view.RibView;
 
 import com.badoo.binder.Binder;
 

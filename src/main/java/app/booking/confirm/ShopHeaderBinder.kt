@@ -3,7 +3,7 @@ package app.booking.confirm
 import android.app.Activity
 import androidx.core.view.isVisible
 import ui.bindings2.ShopInfoBinding
-import app.util.dpToPx
+import app.ui.scroll.dpToPx
 import app.util.setTextIfChanged
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop

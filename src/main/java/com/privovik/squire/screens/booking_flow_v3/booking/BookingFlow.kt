@@ -73,7 +73,7 @@ import app.booking.toolbar.CurrentScreenStateFlow
 import app.booking.toolbar.OverlayState
 import app.booking.toolbar.OverlayStateFlow
 import app.booking.toolbar.ToolbarState
-import updates.next
+import com.privovik.mvu.v2.withEffect as next
 import java.util.Objects
 import javax.inject.Inject
 

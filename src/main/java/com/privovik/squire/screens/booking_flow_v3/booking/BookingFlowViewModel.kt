@@ -29,7 +29,7 @@ import com.github.terrakok.cicerone.androidx.FragmentScreen
 import javax.inject.Inject
 import app.mvi.MviViewModel
 import navcommands.NewRoot
-import updates.withCmds
+import com.privovik.mvu.v2.withEffects as withCmds
 
 /**
  * Builds the first state and startup commands from the launch arguments. Only LocationSelected

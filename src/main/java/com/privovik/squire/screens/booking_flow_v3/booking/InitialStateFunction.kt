@@ -2,7 +2,7 @@ package com.privovik.squire.screens.booking_flow_v3.booking
 
 import bookingupdates.ResetOnRestore
 import app.effects.Update as Upd
-import updates.withCmds
+import com.privovik.mvu.v2.withEffects as withCmds
 
 /**
  * Runs when state is restored. It applies ResetOnRestore, reloads the consent config and customer,

@@ -95,9 +95,9 @@ import navcommands.SetStack
 import com.github.terrakok.cicerone.Screen
 import app.booking.toolbar.OverlayState
 import permissions.Permission
-import updates.plusCmds
-import updates.withCmd
-import updates.withCmds
+import com.privovik.mvu.v2.plusEffects as plusCmds
+import com.privovik.mvu.v2.withEffect as withCmd
+import com.privovik.mvu.v2.withEffects as withCmds
 
 /**
  * Reducer that maps a message and the current state to a new state plus commands. Side effects

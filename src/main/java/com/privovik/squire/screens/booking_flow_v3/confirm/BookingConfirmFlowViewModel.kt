@@ -23,8 +23,8 @@ import app.mvi.MviViewModel
 import app.navigation3.FilterMapper
 import navigation.SaveFilterEffect
 import app.navigation3.NewRootEffects
-import updates.withEffect
-import updates.withEffects
+import com.privovik.mvu.v2.withEffect
+import com.privovik.mvu.v2.withEffects
 
 /**
  * Coordinator for the booking-confirm flow: every child screen's output arrives as a Msg and is

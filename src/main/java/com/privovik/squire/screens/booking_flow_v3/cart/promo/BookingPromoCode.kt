@@ -3,7 +3,7 @@ package com.privovik.squire.screens.booking_flow_v3.cart.promo
 import android.os.Parcel
 import android.os.Parcelable
 import android.os.SystemClock
-import app.util.with
+import com.privovik.mvu.v2.withEffect as with
 import booking.promo.SendOutputEffect
 import com.privovik.alerts.AlertShower
 import app.effects.Timestamped

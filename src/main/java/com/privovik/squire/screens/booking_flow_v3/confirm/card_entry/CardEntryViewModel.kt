@@ -20,8 +20,8 @@ import logging.Logger
 import app.mvi.MviViewModel
 import app.effects.Update as Upd
 import app.navigation3.ExitEffects
-import updates.withEffect
-import updates.withEffects
+import com.privovik.mvu.v2.withEffect
+import com.privovik.mvu.v2.withEffects
 import javax.inject.Inject
 
 class CardEntryViewModel @Inject constructor(

@@ -3,7 +3,7 @@ package com.privovik.squire.screens.booking_flow_v3.confirm.edit_payment_method
 import androidx.lifecycle.SavedStateHandle
 import javax.inject.Inject
 import app.mvi.MviViewModel
-import upd.withNoEffects
+import com.privovik.mvu.v2.withNoEffects
 
 /**
  * Starting state comes straight from the fragment arguments; with no selected method the selection

@@ -1,6 +1,6 @@
 package com.privovik.squire.screens.booking_flow_v3.confirm.processing
 
-import model.AlertType
+import status.StatusType as AlertType
 import androidx.lifecycle.SavedStateHandle
 import com.privovik.common.event.Event
 import core.ShowAlertEffect
@@ -11,8 +11,8 @@ import processing.InitEffects
 import app.booking.processing.NotifyParentEffect
 import processing.ProcessingAlertCallback
 import processing.ProcessingFinishedEffect
-import upd.effects
-import upd.withEffect
+import com.privovik.mvu.v2.withEffects as effects
+import com.privovik.mvu.v2.withEffect
 import javax.inject.Inject
 
 internal class BookingProcessingViewModel @Inject constructor(
