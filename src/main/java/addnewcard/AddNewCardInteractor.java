@@ -9,8 +9,8 @@ import com.privovik.squire.ribs.booking_flow.add_new_card.feature.AddNewCardFeat
 
 import actions.ActionHandler;
 import app.ui.scroll.ScrollStateCallbacks;
-import com.badoo.binder.Binder;
-import com.badoo.binder.ConnectionKt;
+import com.badoo.mvicore.binder.Binder;
+import com.badoo.mvicore.binder.ConnectionKt;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 import com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt;

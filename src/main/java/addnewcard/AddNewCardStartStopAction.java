@@ -1,7 +1,7 @@
 package addnewcard;
 
-import com.badoo.binder.Binder;
-import com.badoo.binder.ConnectionKt;
+import com.badoo.mvicore.binder.Binder;
+import com.badoo.mvicore.binder.ConnectionKt;
 import booking.events.ViewEventHandler;
 import kotlin.jvm.functions.Function1;
 import addnewcard2.EventToNewsMapper;

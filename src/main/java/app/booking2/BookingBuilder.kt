@@ -32,7 +32,7 @@ import main.CanShowError
 import promo.appointment.AddPromoCodeBuilder2
 import requiredinformation.RequiredInfoBuilder
 import toothpick.smoothie.lifecycle.closeOnDestroy
-import app.transition.Configuration
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler as Configuration
 import app.transition.SlideTransition
 
 class BookingBuilder(

@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer
 import app.di2.AppScopeHolder
 import com.badoo.ribs.core.Rib as Feature2
 import io.reactivex.ObservableSource as InputStream2
-import app.transition.Configuration
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler as Configuration
 import app.transition.SlideTransition
 
 interface BookingFlowContract : Feature2 {

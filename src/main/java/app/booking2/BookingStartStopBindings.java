@@ -11,11 +11,11 @@ import app.booking.mapping.BookingStateMapper;
 import app.payment.CallbackAdapter;
 import kotlin.Pair;
 import kotlin.Unit;
-import com.badoo.binder.ConnectionKt;
+import com.badoo.mvicore.binder.ConnectionKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import com.badoo.binder.Binder;
+import com.badoo.mvicore.binder.Binder;
 import io.reactivex.internal.operators.single.SingleCreate;
 import viewevents.ViewEventSink;
 

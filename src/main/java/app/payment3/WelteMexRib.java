@@ -22,7 +22,7 @@ import io.reactivex.ObservableSource;
 
 import com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt;
 
-import com.badoo.binder.ConnectionKt;
+import com.badoo.mvicore.binder.ConnectionKt;
 
 import io.reactivex.functions.Consumer;
 
@@ -42,7 +42,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.view.RibView;
 
-import com.badoo.binder.Binder;
+import com.badoo.mvicore.binder.Binder;
 
 /**
  * Interactor for reserve-and-pay; it owns the feature and the relays that connect its child

@@ -4,7 +4,7 @@ import app.elvolor.ReserveWishKeyMapper;
 import app.weltemex.mapping.WelteMexEventMapper;
 import app.weltemex.mapping.WelteMexStateMapper;
 
-import com.badoo.binder.ConnectionKt;
+import com.badoo.mvicore.binder.ConnectionKt;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import com.badoo.binder.Binder;
+import com.badoo.mvicore.binder.Binder;
 
 /**
  * Bindings active from start to stop: feature state goes to the view, view events go to the

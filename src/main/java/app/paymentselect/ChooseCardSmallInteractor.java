@@ -8,7 +8,7 @@ import addnewcard.AddNewCard;
 
 import availability.AvailabilityConsumer;
 
-import com.badoo.binder.Binder;
+import com.badoo.mvicore.binder.Binder;
 
 import com.badoo.ribs.core.builder.BuildParams;
 
@@ -19,7 +19,7 @@ import com.privovik.squire.data.GooglePayService;
 import com.privovik.squire.ribs.booking_flow.choose_card_small.ChooseCardSmallRouter;
 import com.privovik.squire.ribs.booking_flow.choose_card_small.feature.ChooseCardSmallFeature;
 
-import com.badoo.binder.ConnectionKt;
+import com.badoo.mvicore.binder.ConnectionKt;
 
 import java.util.Objects;
 

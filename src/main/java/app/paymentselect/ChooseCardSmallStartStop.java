@@ -1,6 +1,6 @@
 package app.paymentselect;
 
-import com.badoo.binder.Binder;
+import com.badoo.mvicore.binder.Binder;
 
 import cardevents.CardViewEventSink;
 
@@ -8,7 +8,7 @@ import app.feature.evlevan.CardEventToActionMapper;
 import app.feature.evlevan.CardEventToStateMapper;
 import app.feature.evlevan.CardStateMapper;
 
-import com.badoo.binder.ConnectionKt;
+import com.badoo.mvicore.binder.ConnectionKt;
 
 import kotlin.Pair;
 import kotlin.Unit;

@@ -4,7 +4,7 @@ import app.di2.AppScopeHolder
 import io.reactivex.functions.Consumer
 import app.io.InputStream
 import com.badoo.ribs.core.Rib as Feature
-import app.transition.Configuration
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler as Configuration
 import com.privovik.entities.Appointment
 import com.privovik.entities.Customer
 import com.privovik.squire.data.network.responses.ApptByConfirmationResponse

@@ -14,11 +14,11 @@ import actions.FlowEventConsumer;
 import app.booking.store.FeatureEventConsumer;
 import app.recurring.RecurringSelectionFlow;
 
-import com.badoo.binder.Binder;
+import com.badoo.mvicore.binder.Binder;
 
 import com.badoo.ribs.core.builder.BuildParams;
 
-import com.badoo.binder.ConnectionKt;
+import com.badoo.mvicore.binder.ConnectionKt;
 
 import io.reactivex.functions.Consumer;
 

@@ -3,9 +3,9 @@ package booking.confirmation;
 import app.confirmation.mapping.ConfirmationEventToActionMapper;
 import app.confirmation.mapping.ConfirmationStateToViewModelMapper;
 
-import com.badoo.binder.Binder;
+import com.badoo.mvicore.binder.Binder;
 
-import com.badoo.binder.ConnectionKt;
+import com.badoo.mvicore.binder.ConnectionKt;
 
 import kotlin.Pair;
 import kotlin.Unit;

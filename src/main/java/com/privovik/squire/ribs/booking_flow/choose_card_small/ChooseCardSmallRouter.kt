@@ -8,7 +8,7 @@ import com.badoo.ribs.core.Router as Navigator
 import node.DefaultNode
 import com.badoo.ribs.core.Node
 import com.badoo.ribs.core.routing.action.AttachRibRoutingAction as NodeFactory
-import app.transition.Configuration as TransitionConfiguration
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler as TransitionConfiguration
 
 /**
  * Starts on Default with an empty back stack, so the add-card screen is shown only after a

@@ -5,7 +5,7 @@ import com.badoo.ribs.core.builder.BuildParams as LoadShopsEffect
 import kotlinx.parcelize.Parcelize
 import com.badoo.ribs.core.Node
 import com.badoo.ribs.core.Router as Navigator
-import app.transition.Configuration as TransitionConfiguration
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler as TransitionConfiguration
 
 /**
  * Starts at Content.Default with no permanent children, and every configuration builds an empty

@@ -11,7 +11,7 @@ import com.badoo.ribs.core.builder.BuildParams as LoadShopsEffect
 import kotlinx.parcelize.Parcelize
 import com.badoo.ribs.core.Node
 import com.badoo.ribs.core.routing.action.AttachRibRoutingAction as NodeFactory
-import app.transition.Configuration as TransitionConfiguration
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler as TransitionConfiguration
 
 /**
  * AddTip is a permanent child that stays attached while the Content configurations swap in and
