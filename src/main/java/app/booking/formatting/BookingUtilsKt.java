@@ -38,9 +38,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.RealmList;
 
-import j$.time.Instant;
-import j$.time.ZoneId;
-import j$.time.ZonedDateTime;
+import java.time.Instant;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;

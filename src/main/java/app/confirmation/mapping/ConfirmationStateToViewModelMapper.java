@@ -23,10 +23,10 @@ import booking.confirmation.ConfirmationContract;
 
 import io.realm.RealmList;
 
-import j$.time.LocalDate;
-import j$.time.ZoneId;
-import j$.time.ZonedDateTime;
-import j$.time.format.DateTimeFormatter;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
 import j$.util.DesugarTimeZone;
 
 import java.text.SimpleDateFormat;
