@@ -24,7 +24,6 @@ import mapping.NameTranslator;
 
 import app.ui.delegates.Money;
 
-import strings.StringConcat;
 
 import suppliers.SupplierSet;
 import suppliers.SupplierSets;
@@ -130,15 +129,15 @@ public final class PaymentUiHelper implements ValueSupplier {
             text = new Text.ResText(R.string.payment_pay_in_person, null, 2, null);
         } else if (method instanceof PaymentMethod.PaymentCard) {
             // Card labels show four bullets followed by the card's last digits.
-            String s = StringConcat.concat("\u2022\u2022\u2022\u2022 ",
-                    ((PaymentMethod.PaymentCard) method).card.lastDigits);
+            String s = "\u2022\u2022\u2022\u2022 " +
+                    ((PaymentMethod.PaymentCard) method).card.lastDigits;
             text = new Text.PlainText(s);
         } else {
             if (!(method instanceof PaymentMethod.StripeCard)) {
                 throw new NoWhenBranchMatchedException();
             }
-            String s = StringConcat.concat("\u2022\u2022\u2022\u2022 ",
-                    ((PaymentMethod.StripeCard) method).card.lastDigits());
+            String s = "\u2022\u2022\u2022\u2022 " +
+                    ((PaymentMethod.StripeCard) method).card.lastDigits();
             text = new Text.PlainText(s);
         }
         String id = method.getId();

@@ -52,7 +52,6 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import joining.StringJoiner;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -72,7 +71,6 @@ import io.reactivex.schedulers.Schedulers;
 
 import selection.SelectionList;
 
-import strings.StringConcat;
 
 public final class BookingUtilsKt {
     /**
@@ -269,7 +267,7 @@ public final class BookingUtilsKt {
 
     public static final Text costRangeText(Service.RangeOfServices.CostRange costRange) {
         Money.CurrencyFormatter currencyFormatter = Money.Companion;
-        return new Text.PlainText(StringJoiner.concat(costRange.minimum.format(currencyFormatter.createCurrencyFormat()), " - ", costRange.maximum.format(currencyFormatter.createCurrencyFormat())));
+        return new Text.PlainText(costRange.minimum.format(currencyFormatter.createCurrencyFormat()) + " - " + costRange.maximum.format(currencyFormatter.createCurrencyFormat()));
     }
 
     public static final Text durationRangeText(Service.RangeOfServices.DurationRange durationRange) {
@@ -304,7 +302,7 @@ public final class BookingUtilsKt {
         String format = new DecimalFormat(str, DecimalFormatSymbols.getInstance(formatLocale)).format(d);
         if (z) {
             // z marks the value as approximate with a leading "~".
-            format = StringConcat.plus("~", format);
+            format = "~" + format;
         }
         return new Text.ResText(resId, CollectionsKt.listOf(format));
     }

@@ -27,7 +27,7 @@ import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.text.SimpleDateFormat;
 import java.util.Currency;
@@ -76,7 +76,7 @@ public final class ConfirmationStateToViewModelMapper implements Function1<Booki
         } else {
             final Shop appointmentShop = state.appointment.getShop();
             final String timezone = appointmentShop != null ? appointmentShop.getTimezone() : null;
-            final TimeZone timeZone = DesugarTimeZone.getTimeZone(timezone != null ? timezone : "UTC");
+            final TimeZone timeZone = TimeZone.getTimeZone(timezone != null ? timezone : "UTC");
             // Fixed US English so the AM/PM markers below are the literal strings being replaced.
             final Locale locale = new Locale("en", "US");
             final SimpleDateFormat format = new SimpleDateFormat("EEE, MMM d, h:mma", locale);
