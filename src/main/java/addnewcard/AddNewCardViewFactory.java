@@ -17,7 +17,7 @@ import com.privovik.squireui.buttons.CloseButton;
 import com.privovik.squireui.buttons.PrimaryButton;
 import com.privovik.squireui.inputs.LabeledInputCard;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.gson.internal.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

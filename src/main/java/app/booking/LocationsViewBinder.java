@@ -1,5 +1,6 @@
 package app.booking;
 
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
@@ -52,25 +53,25 @@ public final class LocationsViewBinder implements kq.e_2.d_2, rv.b_2, cr.a_2.a_3
       Intrinsics.checkNotNullParameter(view, "view");
       // Remembers which child was looked up last, for the error message when it is missing
       int missingId = R.id.buttonLookup;
-      TextView buttonLookup = (TextView)com.google.gson.internal.l_2.n(view, R.id.buttonLookup);
+      TextView buttonLookup = (TextView)com.google.gson.internal.ViewBindings.findChildViewById(view, R.id.buttonLookup);
       if(buttonLookup != null) {
          missingId = R.id.filtersLayout;
-         LinearLayout filtersLayout = (LinearLayout)com.google.gson.internal.l_2.n(view, R.id.filtersLayout);
+         LinearLayout filtersLayout = (LinearLayout)com.google.gson.internal.ViewBindings.findChildViewById(view, R.id.filtersLayout);
          if(filtersLayout != null) {
             missingId = R.id.locationsLabel;
-            MaterialTextView locationsLabel = (MaterialTextView)com.google.gson.internal.l_2.n(view, R.id.locationsLabel);
+            MaterialTextView locationsLabel = (MaterialTextView)com.google.gson.internal.ViewBindings.findChildViewById(view, R.id.locationsLabel);
             if(locationsLabel != null) {
                missingId = R.id.locationsList;
-               RecyclerView locationsList = (RecyclerView)com.google.gson.internal.l_2.n(view, R.id.locationsList);
+               RecyclerView locationsList = (RecyclerView)com.google.gson.internal.ViewBindings.findChildViewById(view, R.id.locationsList);
                if(locationsList != null) {
                   missingId = R.id.locationsNearby;
-                  OutlineButton locationsNearby = (OutlineButton)com.google.gson.internal.l_2.n(view, R.id.locationsNearby);
+                  OutlineButton locationsNearby = (OutlineButton)com.google.gson.internal.ViewBindings.findChildViewById(view, R.id.locationsNearby);
                   if(locationsNearby != null) {
                      missingId = R.id.locationsSearch;
-                     OutlineButton locationsSearch = (OutlineButton)com.google.gson.internal.l_2.n(view, R.id.locationsSearch);
+                     OutlineButton locationsSearch = (OutlineButton)com.google.gson.internal.ViewBindings.findChildViewById(view, R.id.locationsSearch);
                      if(locationsSearch != null) {
                         missingId = R.id.locationsStateMessage;
-                        TextView locationsStateMessage = (TextView)com.google.gson.internal.l_2.n(view, R.id.locationsStateMessage);
+                        TextView locationsStateMessage = (TextView)com.google.gson.internal.ViewBindings.findChildViewById(view, R.id.locationsStateMessage);
                         if(locationsStateMessage != null) {
                            HorizontalFavoringNestedScrollView root = (HorizontalFavoringNestedScrollView)view;
                            locationsView.binding = new LocationsBinding(root, buttonLookup, filtersLayout, locationsLabel, locationsList, locationsNearby, locationsSearch, locationsStateMessage, root);

@@ -1,5 +1,6 @@
 package app.payment3;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -45,39 +46,39 @@ public final class WelteMexLimitedInflater extends Lambda implements Function1<V
         View inflateView = ViewInflateUtils.inflateView(it, com.privovik.SquireDapper.R.layout.rib_reserve_and_pay_limited, it, false);
         // i always holds the id of the view being looked up, so a failure reports the name of that
         // missing view.
-        int i = com.privovik.SquireDapper.R.id_2.close;
-        CloseButton closeButton = (CloseButton) com.google.gson.internal.l_2.n(inflateView, com.privovik.SquireDapper.R.id_2.close);
+        int i = com.privovik.SquireDapper.R.id.close;
+        CloseButton closeButton = (CloseButton) com.google.gson.internal.ViewBindings.findChildViewById(inflateView, com.privovik.SquireDapper.R.id.close);
         if (closeButton != null) {
-            i = com.privovik.SquireDapper.R.id_2.email;
-            RowInput rowInput = (RowInput) com.google.gson.internal.l_2.n(inflateView, com.privovik.SquireDapper.R.id_2.email);
+            i = com.privovik.SquireDapper.R.id.email;
+            RowInput rowInput = (RowInput) com.google.gson.internal.ViewBindings.findChildViewById(inflateView, com.privovik.SquireDapper.R.id.email);
             if (rowInput != null) {
-                i = com.privovik.SquireDapper.R.id_2.fullName;
-                RowInput rowInput2 = (RowInput) com.google.gson.internal.l_2.n(inflateView, com.privovik.SquireDapper.R.id_2.fullName);
+                i = com.privovik.SquireDapper.R.id.fullName;
+                RowInput rowInput2 = (RowInput) com.google.gson.internal.ViewBindings.findChildViewById(inflateView, com.privovik.SquireDapper.R.id.fullName);
                 if (rowInput2 != null) {
-                    i = com.privovik.entities.R.id_2.header;
-                    LinearLayout linearLayout = (LinearLayout) com.google.gson.internal.l_2.n(inflateView, com.privovik.entities.R.id_2.header);
+                    i = com.privovik.entities.R.id.header;
+                    LinearLayout linearLayout = (LinearLayout) com.google.gson.internal.ViewBindings.findChildViewById(inflateView, com.privovik.entities.R.id.header);
                     if (linearLayout != null) {
-                        i = com.privovik.SquireDapper.R.id_2.pay;
-                        PrimaryButton primaryButton = (PrimaryButton) com.google.gson.internal.l_2.n(inflateView, com.privovik.SquireDapper.R.id_2.pay);
+                        i = com.privovik.SquireDapper.R.id.pay;
+                        PrimaryButton primaryButton = (PrimaryButton) com.google.gson.internal.ViewBindings.findChildViewById(inflateView, com.privovik.SquireDapper.R.id.pay);
                         if (primaryButton != null) {
-                            i = com.privovik.SquireDapper.R.id_2.paymentType;
-                            MaterialTextView materialTextView = (MaterialTextView) com.google.gson.internal.l_2.n(inflateView, com.privovik.SquireDapper.R.id_2.paymentType);
+                            i = com.privovik.SquireDapper.R.id.paymentType;
+                            MaterialTextView materialTextView = (MaterialTextView) com.google.gson.internal.ViewBindings.findChildViewById(inflateView, com.privovik.SquireDapper.R.id.paymentType);
                             if (materialTextView != null) {
-                                i = com.privovik.SquireDapper.R.id_2.phone;
-                                RowInput rowInput3 = (RowInput) com.google.gson.internal.l_2.n(inflateView, com.privovik.SquireDapper.R.id_2.phone);
+                                i = com.privovik.SquireDapper.R.id.phone;
+                                RowInput rowInput3 = (RowInput) com.google.gson.internal.ViewBindings.findChildViewById(inflateView, com.privovik.SquireDapper.R.id.phone);
                                 if (rowInput3 != null) {
-                                    i = com.privovik.SquireDapper.R.id_2.progress_indicator;
-                                    ProcessingIndicator processingIndicator = (ProcessingIndicator) com.google.gson.internal.l_2.n(inflateView, com.privovik.SquireDapper.R.id_2.progress_indicator);
+                                    i = com.privovik.SquireDapper.R.id.progress_indicator;
+                                    ProcessingIndicator processingIndicator = (ProcessingIndicator) com.google.gson.internal.ViewBindings.findChildViewById(inflateView, com.privovik.SquireDapper.R.id.progress_indicator);
                                     if (processingIndicator != null) {
-                                        i = com.privovik.SquireDapper.R.id_2.reserveTerms;
-                                        MaterialTextView materialTextView2 = (MaterialTextView) com.google.gson.internal.l_2.n(inflateView, com.privovik.SquireDapper.R.id_2.reserveTerms);
+                                        i = com.privovik.SquireDapper.R.id.reserveTerms;
+                                        MaterialTextView materialTextView2 = (MaterialTextView) com.google.gson.internal.ViewBindings.findChildViewById(inflateView, com.privovik.SquireDapper.R.id.reserveTerms);
                                         if (materialTextView2 != null) {
                                             ConstraintLayout constraintLayout = (ConstraintLayout) inflateView;
-                                            i = com.privovik.SquireDapper.R.id_2.terms;
-                                            TextView textView = (TextView) com.google.gson.internal.l_2.n(inflateView, com.privovik.SquireDapper.R.id_2.terms);
+                                            i = com.privovik.SquireDapper.R.id.terms;
+                                            TextView textView = (TextView) com.google.gson.internal.ViewBindings.findChildViewById(inflateView, com.privovik.SquireDapper.R.id.terms);
                                             if (textView != null) {
-                                                i = com.privovik.SquireDapper.R.id_2.userInfo;
-                                                CardView cardView = (CardView) com.google.gson.internal.l_2.n(inflateView, com.privovik.SquireDapper.R.id_2.userInfo);
+                                                i = com.privovik.SquireDapper.R.id.userInfo;
+                                                CardView cardView = (CardView) com.google.gson.internal.ViewBindings.findChildViewById(inflateView, com.privovik.SquireDapper.R.id.userInfo);
                                                 if (cardView != null) {
                                                     // Flag value 4 leaves the relay argument null so the
                                                     // view creates its own relay.

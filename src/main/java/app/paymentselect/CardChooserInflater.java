@@ -18,7 +18,7 @@ import com.privovik.SquireDapper.R;
 import com.privovik.squireui.buttons.CloseButton;
 import com.privovik.squireui.buttons.PrimaryButton;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.gson.internal.l_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class CardChooserInflater extends ty.k_2 implements sy.l_2 {
     /**
@@ -38,34 +38,34 @@ public final class CardChooserInflater extends ty.k_2 implements sy.l_2 {
         // view was absent. Keep each assignment paired with its lookup when adding or reordering
         // views.
         int missingId = R.id.addCardContainer;
-        FrameLayout frameLayout = (FrameLayout) l_2.n(inflateView, R.id.addCardContainer);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflateView, R.id.addCardContainer);
         if (frameLayout != null) {
             missingId = R.id.addNewCard;
-            MaterialTextView materialTextView = (MaterialTextView) l_2.n(inflateView, R.id.addNewCard);
+            MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(inflateView, R.id.addNewCard);
             if (materialTextView != null) {
                 missingId = R.id.background;
-                FrameLayout frameLayout2 = (FrameLayout) l_2.n(inflateView, R.id.background);
+                FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflateView, R.id.background);
                 if (frameLayout2 != null) {
                     missingId = R.id.cardTitle;
-                    MaterialTextView materialTextView2 = (MaterialTextView) l_2.n(inflateView, R.id.cardTitle);
+                    MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(inflateView, R.id.cardTitle);
                     if (materialTextView2 != null) {
                         missingId = R.id.cardsList;
-                        RecyclerView recyclerView = (RecyclerView) l_2.n(inflateView, R.id.cardsList);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflateView, R.id.cardsList);
                         if (recyclerView != null) {
                             missingId = R.id.close;
-                            CloseButton closeButton = (CloseButton) l_2.n(inflateView, R.id.close);
+                            CloseButton closeButton = (CloseButton) ViewBindings.findChildViewById(inflateView, R.id.close);
                             if (closeButton != null) {
                                 missingId = R.id.dividerAddPayment;
-                                View dividerAddPayment = l_2.n(inflateView, R.id.dividerAddPayment);
+                                View dividerAddPayment = ViewBindings.findChildViewById(inflateView, R.id.dividerAddPayment);
                                 if (dividerAddPayment != null) {
                                     missingId = R.id.endGuideline;
-                                    Guideline guideline = (Guideline) l_2.n(inflateView, R.id.endGuideline);
+                                    Guideline guideline = (Guideline) ViewBindings.findChildViewById(inflateView, R.id.endGuideline);
                                     if (guideline != null) {
                                         missingId = R.id.overlayCard;
-                                        CardView cardView = (CardView) l_2.n(inflateView, R.id.overlayCard);
+                                        CardView cardView = (CardView) ViewBindings.findChildViewById(inflateView, R.id.overlayCard);
                                         if (cardView != null) {
                                             missingId = R.id.ribChooseCardSmall;
-                                            ConstraintLayout constraintLayout = (ConstraintLayout) l_2.n(inflateView, R.id.ribChooseCardSmall);
+                                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflateView, R.id.ribChooseCardSmall);
                                             if (constraintLayout != null) {
                                                 // The inflated root itself is cast to ScrollView; if
                                                 // the layout's root element changes type, this cast
@@ -73,10 +73,10 @@ public final class CardChooserInflater extends ty.k_2 implements sy.l_2 {
                                                 // missing-view error below.
                                                 ScrollView scrollView = (ScrollView) inflateView;
                                                 missingId = R.id.select;
-                                                PrimaryButton primaryButton = (PrimaryButton) l_2.n(inflateView, R.id.select);
+                                                PrimaryButton primaryButton = (PrimaryButton) ViewBindings.findChildViewById(inflateView, R.id.select);
                                                 if (primaryButton != null) {
                                                     missingId = R.id.startGuideline;
-                                                    Guideline guideline2 = (Guideline) l_2.n(inflateView, R.id.startGuideline);
+                                                    Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(inflateView, R.id.startGuideline);
                                                     if (guideline2 != null) {
                                                         // scrollView is passed twice, once as the binding
                                                         // root and once as its own view field. The trailing

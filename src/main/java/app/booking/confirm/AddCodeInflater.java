@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import app.alerts.ViewInflateUtils;
 import com.privovik.SquireDapper.R;
-import com.google.gson.internal.l_2;
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import ui.bindings2.LabeledRowBinding;
@@ -34,7 +34,7 @@ public final class AddCodeInflater extends Lambda implements Function2<LayoutInf
     public final LabeledRowBinding invoke(LayoutInflater inflater, ViewGroup root) {
         // Not attached to root; the adapter attaches the view.
         Object objInflate = ViewInflateUtils.inflate(inflater, "inflater", root, "root", R.layout.item_booking_confirm_summary_add_code, root, false);
-        TextView textView = (TextView) l_2.n((View) objInflate, R.id.addCode);
+        TextView textView = (TextView) ViewBindings.findChildViewById((View) objInflate, R.id.addCode);
         if (textView != null) {
             return new LabeledRowBinding((LinearLayout) objInflate, textView);
         }

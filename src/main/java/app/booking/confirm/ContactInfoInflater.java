@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import app.alerts.ViewInflateUtils;
 import com.privovik.SquireDapper.R;
-import com.google.gson.internal.l_2;
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import ui.bindings2.ConstraintDetailBinding;
@@ -43,37 +43,37 @@ public final class ContactInfoInflater extends Lambda implements Function2<Layou
         // i always holds the id of the view being looked up, so the error message names the view
         // that was missing.
         int i = R.id.cardBackground;
-        View viewFindChildViewById = l_2.n((View) objInflate, R.id.cardBackground);
+        View viewFindChildViewById = ViewBindings.findChildViewById((View) objInflate, R.id.cardBackground);
         if (viewFindChildViewById != null) {
             i = R.id.cardBorder;
-            View viewFindChildViewById2 = l_2.n((View) objInflate, R.id.cardBorder);
+            View viewFindChildViewById2 = ViewBindings.findChildViewById((View) objInflate, R.id.cardBorder);
             if (viewFindChildViewById2 != null) {
                 i = R.id.email;
-                TextView textView = (TextView) l_2.n((View) objInflate, R.id.email);
+                TextView textView = (TextView) ViewBindings.findChildViewById((View) objInflate, R.id.email);
                 if (textView != null) {
                     i = R.id.emailTitle;
-                    TextView textView2 = (TextView) l_2.n((View) objInflate, R.id.emailTitle);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById((View) objInflate, R.id.emailTitle);
                     if (textView2 != null) {
                         i = R.id.fullName;
-                        TextView textView3 = (TextView) l_2.n((View) objInflate, R.id.fullName);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById((View) objInflate, R.id.fullName);
                         if (textView3 != null) {
                             i = R.id.fullNameTitle;
-                            TextView textView4 = (TextView) l_2.n((View) objInflate, R.id.fullNameTitle);
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById((View) objInflate, R.id.fullNameTitle);
                             if (textView4 != null) {
                                 i = R.id.marginEnd;
-                                Guideline guideline = (Guideline) l_2.n((View) objInflate, R.id.marginEnd);
+                                Guideline guideline = (Guideline) ViewBindings.findChildViewById((View) objInflate, R.id.marginEnd);
                                 if (guideline != null) {
                                     i = R.id.marginStart;
-                                    Guideline guideline2 = (Guideline) l_2.n((View) objInflate, R.id.marginStart);
+                                    Guideline guideline2 = (Guideline) ViewBindings.findChildViewById((View) objInflate, R.id.marginStart);
                                     if (guideline2 != null) {
                                         i = R.id.phone;
-                                        TextView textView5 = (TextView) l_2.n((View) objInflate, R.id.phone);
+                                        TextView textView5 = (TextView) ViewBindings.findChildViewById((View) objInflate, R.id.phone);
                                         if (textView5 != null) {
                                             i = R.id.phoneTitle;
-                                            TextView textView6 = (TextView) l_2.n((View) objInflate, R.id.phoneTitle);
+                                            TextView textView6 = (TextView) ViewBindings.findChildViewById((View) objInflate, R.id.phoneTitle);
                                             if (textView6 != null) {
                                                 i = com.stripe.android.R.id.title;
-                                                TextView textView7 = (TextView) l_2.n((View) objInflate, com.stripe.android.R.id.title);
+                                                TextView textView7 = (TextView) ViewBindings.findChildViewById((View) objInflate, com.stripe.android.R.id.title);
                                                 if (textView7 != null) {
                                                     return new ConstraintDetailBinding((ConstraintLayout) objInflate, viewFindChildViewById, viewFindChildViewById2, textView, textView2, textView3, textView4, guideline, guideline2, textView5, textView6, textView7);
                                                 }

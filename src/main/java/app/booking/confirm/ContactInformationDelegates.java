@@ -1,5 +1,6 @@
 package app.booking.confirm;
 
+import androidx.viewbinding.ViewBindings;
 import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -159,19 +160,19 @@ public final class ContactInformationDelegates {
                 false);
             // Tracks the id being looked up so a missing view can be reported.
             int missingId = R.id.emailInput;
-            SquireEmailInput squireEmailInput = (SquireEmailInput)com.google.gson.internal.l_2.n(view, R.id.emailInput);
+            SquireEmailInput squireEmailInput = (SquireEmailInput)com.google.gson.internal.ViewBindings.findChildViewById(view, R.id.emailInput);
             if(squireEmailInput != null) {
                 missingId = R.id.firstNameInput;
-                SquireTextInput firstNameInput = (SquireTextInput)com.google.gson.internal.l_2.n(view, R.id.firstNameInput);
+                SquireTextInput firstNameInput = (SquireTextInput)com.google.gson.internal.ViewBindings.findChildViewById(view, R.id.firstNameInput);
                 if(firstNameInput != null) {
                     missingId = R.id.lastNameInput;
-                    SquireTextInput lastNameInput = (SquireTextInput)com.google.gson.internal.l_2.n(view, R.id.lastNameInput);
+                    SquireTextInput lastNameInput = (SquireTextInput)com.google.gson.internal.ViewBindings.findChildViewById(view, R.id.lastNameInput);
                     if(lastNameInput != null) {
                         missingId = R.id.phoneInput;
-                        SquirePhoneInput squirePhoneInput = (SquirePhoneInput)com.google.gson.internal.l_2.n(view, R.id.phoneInput);
+                        SquirePhoneInput squirePhoneInput = (SquirePhoneInput)com.google.gson.internal.ViewBindings.findChildViewById(view, R.id.phoneInput);
                         if(squirePhoneInput != null) {
                             missingId = R.id.phone_label;
-                            TextView phoneLabel = (TextView)com.google.gson.internal.l_2.n(view, R.id.phone_label);
+                            TextView phoneLabel = (TextView)com.google.gson.internal.ViewBindings.findChildViewById(view, R.id.phone_label);
                             if(phoneLabel != null) {
                                 return new ContactInfoBinding(
                                     ((ConstraintLayout)view),

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.alerts.ViewInflateUtils;
 import com.privovik.SquireDapper.R;
-import com.google.gson.internal.l_2;
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import ui.bindings2.PaymentMethodBinding;
@@ -37,18 +37,18 @@ public final class PaymentMethodBindingInflater extends Lambda implements Functi
         Object objInflate = ViewInflateUtils.inflate(inflater, "inflater", root, "root", R.layout.item_booking_confirm_payment_method, root, false);
         // i follows the current lookup so the exception names the first missing view.
         int i = R.id.checkmark;
-        ImageView imageView = (ImageView) l_2.n((View) objInflate, R.id.checkmark);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById((View) objInflate, R.id.checkmark);
         if (imageView != null) {
             // Ids come from several R classes; the lookups stay valid only while the layout uses
             // these same ids.
             i = com.privovik.entities.R.id.edit;
-            TextView textView = (TextView) l_2.n((View) objInflate, com.privovik.entities.R.id.edit);
+            TextView textView = (TextView) ViewBindings.findChildViewById((View) objInflate, com.privovik.entities.R.id.edit);
             if (textView != null) {
                 i = com.google.firebase.R.id.icon;
-                ImageView imageView2 = (ImageView) l_2.n((View) objInflate, com.google.firebase.R.id.icon);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById((View) objInflate, com.google.firebase.R.id.icon);
                 if (imageView2 != null) {
                     i = com.stripe.android.R.id.title;
-                    TextView textView2 = (TextView) l_2.n((View) objInflate, com.stripe.android.R.id.title);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById((View) objInflate, com.stripe.android.R.id.title);
                     if (textView2 != null) {
                         return new PaymentMethodBinding((ConstraintLayout) objInflate, imageView, textView, imageView2, textView2);
                     }

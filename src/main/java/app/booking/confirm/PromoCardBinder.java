@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.privovik.SquireDapper.R;
-import com.google.gson.internal.l_2;
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -32,11 +32,11 @@ public final class PromoCardBinder extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(viewGroup, "root");
         View inflate = layoutInflater.inflate(R.layout.item_booking_confirm_promo_or_gift_card, viewGroup, false);
         // Holds the id of the view being looked up, so a failure reports the first one absent.
-        int missingId = R.id_2.left_text_view;
-        TextView textView = (TextView) l_2.n(inflate, missingId);
+        int missingId = R.id.left_text_view;
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, missingId);
         if (textView != null) {
-            missingId = R.id_2.right_text_view;
-            TextView textView2 = (TextView) l_2.n(inflate, missingId);
+            missingId = R.id.right_text_view;
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, missingId);
             if (textView2 != null) {
                 twoLabelBinding = new TwoLabelBinding((LinearLayout) inflate, textView, textView2);
             }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.privovik.SquireDapper.R;
 import com.privovik.squireui.indicators.SquireShimmerLayout;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.gson.internal.l_2;
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -36,17 +36,17 @@ public final class ShopInfoLoadingBinder extends Lambda implements Function2 {
         View inflate = layoutInflater.inflate(R.layout.item_booking_confirm_shop_info_loading, viewGroup, false);
         SquireShimmerLayout squireShimmerLayout = (SquireShimmerLayout) inflate;
         // Tracks the id being looked up so the error names the first child that is absent.
-        int missingId = R.id_2.shopAddress;
-        MaterialTextView materialTextView = (MaterialTextView) l_2.n(inflate, missingId);
+        int missingId = R.id.shopAddress;
+        MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(inflate, missingId);
         if (materialTextView != null) {
-            missingId = R.id_2.shopAlias;
-            MaterialTextView materialTextView2 = (MaterialTextView) l_2.n(inflate, missingId);
+            missingId = R.id.shopAlias;
+            MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(inflate, missingId);
             if (materialTextView2 != null) {
-                missingId = R.id_2.shopName;
-                MaterialTextView materialTextView3 = (MaterialTextView) l_2.n(inflate, missingId);
+                missingId = R.id.shopName;
+                MaterialTextView materialTextView3 = (MaterialTextView) ViewBindings.findChildViewById(inflate, missingId);
                 if (materialTextView3 != null) {
-                    missingId = R.id_2.shopThumbnail;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) l_2.n(inflate, missingId);
+                    missingId = R.id.shopThumbnail;
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, missingId);
                     if (appCompatImageView != null) {
                         shimmerPairTextBinding = new ShimmerPairTextBinding((SquireShimmerLayout) inflate, squireShimmerLayout, materialTextView, materialTextView2, materialTextView3, appCompatImageView);
                     }

@@ -26,7 +26,7 @@ public final class ShortPresentationTransitionListener extends TransitionAdapter
     public void onTransitionChange(MotionLayout motionLayout, int startId, int endId, float progress) {
         Intrinsics.checkNotNullParameter(motionLayout, "motionLayout");
         // Other transitions on the same layout are ignored so the footer tracks only this one.
-        if (ViewUtils.hasTransitionState(motionLayout, R.id_2.short_to_full_presentation)) {
+        if (ViewUtils.hasTransitionState(motionLayout, R.id.short_to_full_presentation)) {
             this.presenter.motionLayoutFooter.setProgress(progress);
         }
     }
@@ -35,7 +35,7 @@ public final class ShortPresentationTransitionListener extends TransitionAdapter
     public void onTransitionCompleted(MotionLayout motionLayout, int currentId) {
         Intrinsics.checkNotNullParameter(motionLayout, "motionLayout");
         // Stop listening once the end state of the short-to-full transition is reached.
-        if (currentId == motionLayout.D(R.id_2.short_to_full_presentation).d) {
+        if (currentId == motionLayout.D(R.id.short_to_full_presentation).d) {
             // The listener list may be null when no listeners were ever added, so removal is
             // skipped then.
             CopyOnWriteArrayList<MotionLayout.TransitionListener> copyOnWriteArrayList = this.presenter.motionLayoutScrollable.J2;
