@@ -141,7 +141,7 @@ class ActionHandler(private val target: Any, private val type: Int) : e_2<Any> {
       }
       6 -> {
         val target = this.target as BookingPresenter
-        val event = event as f9.a_2.a_3
+        val event = event as com.badoo.ribs.android.ActivityStarter.a_3
         val handleActivityResult = target.googlePayService.handleActivityResult(activityResult = event)
         when (handleActivityResult) {
           is GooglePayService.PaymentResult2.Success -> {

@@ -10,7 +10,7 @@ import app.booking.formatting.DeepLinkResult
 import functions.ActorFunction
 
 // One mapping function shared by several call sites; `branch` selects which mapping runs on `input`.
-class MappingFunction(val input: Any, val branch: Int) : ex.f_2<Any, Any?> {
+class MappingFunction(val input: Any, val branch: Int) : io.reactivex.functions.Function<Any, Any?> {
 
     /**
      * Every branch casts both input and t to the types it expects, so a caller that pairs a branch
@@ -30,7 +30,7 @@ class MappingFunction(val input: Any, val branch: Int) : ex.f_2<Any, Any?> {
                 // The customer is fetched by the id from the auth response, and the response is
                 // passed on so both can be mapped together.
                 val customerStream = actor.customerRepository.fetchCustomer(response.customerId).k()
-                    .J(vx.a_2.b).y(cx.a_2.a())
+                    .J(io.reactivex.schedulers.Schedulers.b).y(io.reactivex.android.schedulers.AndroidSchedulers.a())
                 return nx.d0_2(nx.a0_2(customerStream, ResponseMapper(response, 2)), ActorFunction(actor, 0))
             }
             2 -> {
@@ -49,17 +49,17 @@ class MappingFunction(val input: Any, val branch: Int) : ex.f_2<Any, Any?> {
                         (input as MainFlowFeature.Actor).loadAppointment(deepLinkResult.value)
                     }
                     is DeepLinkResult.AppointmentConfirmation -> {
-                        ax.j_2.s(MainFlowFeature.Effect.Noop)
+                        io.reactivex.Observable.s(MainFlowFeature.Effect.Noop)
                     }
                     is DeepLinkResult.DeepLinkInvalid -> {
-                        ax.j_2.s(MainFlowFeature.Effect.Noop)
+                        io.reactivex.Observable.s(MainFlowFeature.Effect.Noop)
                     }
                     is DeepLinkResult.DeepLinkIgnored -> {
-                        ax.j_2.s(MainFlowFeature.Effect.Noop)
+                        io.reactivex.Observable.s(MainFlowFeature.Effect.Noop)
                     }
                     is DeepLinkResult.DeepLinkFound -> {
                         // A found link emits Noop first and then OpenWebPage, in that order.
-                        ax.j_2.t(
+                        io.reactivex.Observable.t(
                             MainFlowFeature.Effect.Noop,
                             MainFlowFeature.Effect.OpenWebPage(deepLinkResult.link)
                         )

@@ -45,7 +45,7 @@ public final class CardSaveFunction implements Function {
         // Without a current customer or customer id no request is sent; the chain starts from an
         // IllegalStateException instead, so the error mapper still receives a failure.
         if (customer == null || (id = customer.getId()) == null) {
-            newCard = new SingleError<>(new gx.a_2.g_2<>(new IllegalStateException("Customer info not found")));
+            newCard = new SingleError<>(new io.reactivex.internal.functions.Functions.g_2<>(new IllegalStateException("Customer info not found")));
         } else {
             NewCardRequest newCardRequest = new NewCardRequest(cardToken, enabled);
             newCard = customerRepository.api.createPaymentCard(id, newCardRequest);
@@ -53,7 +53,7 @@ public final class CardSaveFunction implements Function {
 
         // Both branches pass through the same scheduling and state and error mapping, so the
         // caller sees one stream type either way.
-        return newCard.i(vx.a_2.b).f(cx.a_2.a()).k().v(StateMapper.addCard).B(ResponseStateMapper.addCardError);
+        return newCard.i(io.reactivex.schedulers.Schedulers.b).f(io.reactivex.android.schedulers.AndroidSchedulers.a()).k().v(StateMapper.addCard).B(ResponseStateMapper.addCardError);
     }
 
     public final AddNewCardFeature.Actor feature;

@@ -22,7 +22,7 @@ public final class LocationPermissionRequester extends Lambda implements Functio
 
    @Override
    public Object invoke(Object p) {
-      i9.a_2 it = (i9.a_2)p;
+      com.badoo.ribs.core.builder.BuildContext it = (com.badoo.ribs.core.builder.BuildContext)p;
       Intrinsics.checkNotNullParameter(it, "it");
       // Always asks for the LOCATION permission type.
       return this.router.permissionsBuilder.b(it, new PermissionsRequestBuilder.Params(PermissionType.LOCATION));

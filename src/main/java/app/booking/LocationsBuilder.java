@@ -13,7 +13,7 @@ import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
 /**
  * Builds the locations node and its interactor and router inside a subscope of the parent scope.
  */
-public final class LocationsBuilder extends i9.d_2<LocationsContract.LocationsView, LocationsRib> {
+public final class LocationsBuilder extends com.badoo.ribs.core.builder.SimpleBuilder<LocationsContract.LocationsView, LocationsRib> {
    public final LocationsContract.LocationsView parentComponent;
 
    public LocationsBuilder(LocationsContract.LocationsView dependency) {
@@ -23,7 +23,7 @@ public final class LocationsBuilder extends i9.d_2<LocationsContract.LocationsVi
    }
 
    @Override
-   public LocationsRib a(i9.b_2 buildParams) {
+   public LocationsRib a(com.badoo.ribs.core.builder.BuildParams buildParams) {
       Intrinsics.checkNotNullParameter(buildParams, "buildParams");
       // The subscope is tied to the node and closed when it is destroyed.
       Scope scope = this.parentComponent.parentScope().openSubScope(LocationsContract.class);

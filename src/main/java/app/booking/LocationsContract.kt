@@ -48,11 +48,11 @@ interface LocationsContract : g_2 {
   interface LocationsView : c_2 {
     fun intents(): m_2<LocationIntent>
 
-    fun results(): ex.e_2<LocationResult2>
+    fun results(): io.reactivex.functions.Consumer<LocationResult2>
   }
 
   class LocationsDependencies(
     val viewFactory: LocationsScreen.ViewFactory = LocationsScreenImpl.ViewFactory(),
-    val routerConfig: s9.e_2<LocationsRouter.Configuration>? = null,
+    val routerConfig: com.badoo.ribs.core.routing.transition.handler.TransitionHandler<LocationsRouter.Configuration>? = null,
   )
 }

@@ -26,23 +26,23 @@ import kotlin.jvm.internal.Lambda;
  * Connects the locations feature to the parent's intents and outputs and to the view, and relays
  * permission requests and results.
  */
-public final class LocationsInteractor extends h9.d_2 {
+public final class LocationsInteractor extends com.badoo.ribs.core.Interactor {
    public static final int $stable;
    public LocationsRouter router;
-   public final ax.m_2<LocationsContract.LocationIntent> input;
-   public final ex.e_2<LocationsFeature.News> locationEvents;
-   public final ex.e_2<LocationsContract.LocationOutput> output;
+   public final io.reactivex.ObservableSource<LocationsContract.LocationIntent> input;
+   public final io.reactivex.functions.Consumer<LocationsFeature.News> locationEvents;
+   public final io.reactivex.functions.Consumer<LocationsContract.LocationOutput> output;
    public final LocationsFeature feature;
-   public final hv.b_2<PermissionsRequestInput> permissionsSubject;
-   public final ex.e_2<PermissionsRequestOutput> permissionResults;
+   public final com.jakewharton.rxrelay2.BehaviorRelay<PermissionsRequestInput> permissionsSubject;
+   public final io.reactivex.functions.Consumer<PermissionsRequestOutput> permissionResults;
    public final StateToViewModel stateMapper;
-   public final ex.e_2<LocationsScreen.Event> viewActions;
+   public final io.reactivex.functions.Consumer<LocationsScreen.Event> viewActions;
 
    static {
       $stable = 0;
    }
 
-   public LocationsInteractor(i9.b_2 buildParams, ax.m_2<LocationsContract.LocationIntent> input, ex.e_2<LocationsContract.LocationOutput> output, LocationsFeature feature, StateToViewModel stateToViewModel) {
+   public LocationsInteractor(com.badoo.ribs.core.builder.BuildParams buildParams, io.reactivex.ObservableSource<LocationsContract.LocationIntent> input, io.reactivex.functions.Consumer<LocationsContract.LocationOutput> output, LocationsFeature feature, StateToViewModel stateToViewModel) {
       Intrinsics.checkNotNullParameter(buildParams, "buildParams");
       Intrinsics.checkNotNullParameter(input, "input");
       Intrinsics.checkNotNullParameter(output, "output");
@@ -54,7 +54,7 @@ public final class LocationsInteractor extends h9.d_2 {
       this.feature = feature;
       this.stateMapper = stateToViewModel;
       // Subject that carries permission requests to the child; the dependencies object reads it.
-      this.permissionsSubject = new hv.b_2<>();
+      this.permissionsSubject = new com.jakewharton.rxrelay2.BehaviorRelay<>();
       // The numbers pick which behaviour each shared consumer class runs; changing them rewires
       // these handlers.
       this.locationEvents = new NewsConsumer(this, 9);
@@ -76,24 +76,24 @@ public final class LocationsInteractor extends h9.d_2 {
 
          @Override
          public Object invoke(Object p) {
-            w8.b_2 binder = (w8.b_2)p;
+            com.badoo.mvicore.binder.Binder binder = (com.badoo.mvicore.binder.Binder)p;
             Intrinsics.checkNotNullParameter(binder, "$this$createDestroy");
             LocationsInteractor interactor = LocationsInteractor.this;
-            wx.b_2 news = interactor.feature.news;
-            ex.e_2 output = interactor.output;
+            io.reactivex.subjects.PublishSubject news = interactor.feature.news;
+            io.reactivex.functions.Consumer output = interactor.output;
             // Feature news is mapped to parent outputs and also handed raw to locationEvents.
-            binder.c(ev.a_2.r(new Pair<>(news, output), LocationsNewsMapper.INSTANCE));
-            wx.b_2 news2 = interactor.feature.news;
-            ex.e_2 locationEvents = interactor.locationEvents;
+            binder.c(com.badoo.mvicore.binder.ConnectionKt.r(new Pair<>(news, output), LocationsNewsMapper.INSTANCE));
+            io.reactivex.subjects.PublishSubject news2 = interactor.feature.news;
+            io.reactivex.functions.Consumer locationEvents = interactor.locationEvents;
             binder.b(new Pair<>(news2, locationEvents));
-            ax.m_2 input = interactor.input;
+            io.reactivex.ObservableSource input = interactor.input;
             LocationsFeature feature = interactor.feature;
             // Parent intents are mapped into wishes to the feature.
-            binder.c(ev.a_2.r(new Pair<>(input, feature), LocationsEventMapper.INSTANCE));
+            binder.c(com.badoo.mvicore.binder.ConnectionKt.r(new Pair<>(input, feature), LocationsEventMapper.INSTANCE));
             return Unit.INSTANCE;
          }
       }
-      c10.p_2.j(ribLifecycle, new CreateDestroyBindings());
+      com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt.j(ribLifecycle, new CreateDestroyBindings());
    }
 
    /**
@@ -101,10 +101,10 @@ public final class LocationsInteractor extends h9.d_2 {
     * events.
     */
    @Override
-   public void g(u9.a_2 view, Lifecycle viewLifecycle) {
+   public void g(app.view.RibView view, Lifecycle viewLifecycle) {
       LocationsScreen screen = (LocationsScreen)view;
       Intrinsics.checkNotNullParameter(screen, "view");
       Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");
-      c10.p_2.u(viewLifecycle, new StartStopBindings(this, screen));
+      com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt.u(viewLifecycle, new StartStopBindings(this, screen));
    }
 }

@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
  * Node for the locations screen; the view is created through viewFactory and the interactor and
  * router drive it.
  */
-public final class LocationsRib extends h9.f_2<LocationsScreen> {
-   public LocationsRib(i9.b_2 buildParams, Function1<? super ViewGroup, ? extends LocationsScreen> viewFactory, LocationsInteractor interactor, LocationsRouter router) {
+public final class LocationsRib extends com.badoo.ribs.core.Node<LocationsScreen> {
+   public LocationsRib(com.badoo.ribs.core.builder.BuildParams buildParams, Function1<? super ViewGroup, ? extends LocationsScreen> viewFactory, LocationsInteractor interactor, LocationsRouter router) {
       Intrinsics.checkNotNullParameter(buildParams, "buildParams");
       Intrinsics.checkNotNullParameter(interactor, "interactor");
       Intrinsics.checkNotNullParameter(router, "router");

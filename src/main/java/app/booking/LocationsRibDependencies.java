@@ -22,29 +22,29 @@ public final class LocationsRibDependencies implements PermissionsRequestDepende
    }
 
    @Override
-   public ex.e_2<PermissionsRequestOutput> eventRelay() {
+   public io.reactivex.functions.Consumer<PermissionsRequestOutput> eventRelay() {
       // Permission results flow back into the interactor through this consumer.
       return this.interactor.permissionResults;
    }
 
    @Override
-   public f9.e_2 permissionRequester() {
-      Object var10000 = this.scope.getInstance(f9.e_2.class);
+   public com.badoo.ribs.android.PermissionRequester permissionRequester() {
+      Object var10000 = this.scope.getInstance(com.badoo.ribs.android.PermissionRequester.class);
       Intrinsics.checkNotNullExpressionValue(var10000, "scope.getInstance(PermissionRequester::class.java)");
-      return (f9.e_2)var10000;
+      return (com.badoo.ribs.android.PermissionRequester)var10000;
    }
 
    @Override
-   public ax.m_2 stateStream() {
+   public io.reactivex.ObservableSource stateStream() {
       // The child reads its input from the interactor's subject.
       return this.interactor.permissionsSubject;
    }
 
    @Override
-   public f9.a_2 activityStarter() {
-      Object var10000 = this.scope.getInstance(f9.a_2.class);
+   public com.badoo.ribs.android.ActivityStarter activityStarter() {
+      Object var10000 = this.scope.getInstance(com.badoo.ribs.android.ActivityStarter.class);
       Intrinsics.checkNotNullExpressionValue(var10000, "scope.getInstance(ActivityStarter::class.java)");
-      return (f9.a_2)var10000;
+      return (com.badoo.ribs.android.ActivityStarter)var10000;
    }
 
    @Override

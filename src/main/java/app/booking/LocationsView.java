@@ -30,7 +30,7 @@ import kotlin.ResultKt;
  * Screen view for the locations list: renders LocationsViewState into the inflated layout and
  * forwards list interactions as LocationsAction events on one relay.
  */
-public final class LocationsView implements LocationsScreen, ax.m_2<LocationsScreen.LocationsAction>, ex.e_2<LocationsScreen.LocationsViewState> {
+public final class LocationsView implements LocationsScreen, io.reactivex.ObservableSource<LocationsScreen.LocationsAction>, io.reactivex.functions.Consumer<LocationsScreen.LocationsViewState> {
 
 
     public final FrameLayout root;
@@ -56,15 +56,15 @@ public final class LocationsView implements LocationsScreen, ax.m_2<LocationsScr
                     new LogoPositionAdapter(this),
                     false, null, 24, null);
 
-    public final hv.c_2<LocationsAction> events;
+    public final com.jakewharton.rxrelay2.PublishRelay<LocationsAction> events;
 
-    public LocationsView(ViewGroup container, Context context, hv.c_2 relay, int mask) {
+    public LocationsView(ViewGroup container, Context context, com.jakewharton.rxrelay2.PublishRelay relay, int mask) {
         super();
         // Bit 4 of the mask selects a fresh relay instead of the given one.
-        events = (mask & 4) != 0 ? new hv.c_2<>() : relay;
+        events = (mask & 4) != 0 ? new com.jakewharton.rxrelay2.PublishRelay<>() : relay;
         // Placeholder container returned by e() until inflation has produced the real binding.
         root = new FrameLayout(context);
-        kq.e_2 inflater = new kq.e_2(context);
+        androidx.asynclayoutinflater.view.AsyncLayoutInflater inflater = new kq.e_2(context);
         // Inflation is asynchronous to this constructor; binding stays null until the binder
         // callback sets it.
         inflater.a(R.layout.rib_locations, container, new LocationsViewBinder(this, context));
@@ -152,12 +152,12 @@ public final class LocationsView implements LocationsScreen, ax.m_2<LocationsScr
     }
 
     @Override
-    public ViewGroup i(h9.f_2<?> child) {
+    public ViewGroup i(com.badoo.ribs.core.Node<?> child) {
         return ResultKt.findParentById(e(), R.id.root_content);
     }
 
     @Override
-    public void f(ax.n_2<? super LocationsAction> p0) {
+    public void f(io.reactivex.Observer<? super LocationsAction> p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         events.f(p0);
     }

@@ -35,7 +35,7 @@ import androidx.core.view.OneShotPreDrawListener;
 /**
  * Shared two-field callback; which interface method runs decides what target and argument hold.
  */
-public final class LocationsViewBinder implements kq.e_2.d_2, rv.b_2, cr.a_2.a_3, SQLiteEventStore.b_2 {
+public final class LocationsViewBinder implements androidx.asynclayoutinflater.view.AsyncLayoutInflater.d_2, rv.b_2, com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.a_3, SQLiteEventStore.b_2 {
    public final Object target;
    public final Object argument;
 
@@ -110,8 +110,8 @@ public final class LocationsViewBinder implements kq.e_2.d_2, rv.b_2, cr.a_2.a_3
                               Intrinsics.checkNotNullExpressionValue(searchButton, "locationsSearch");
                               // Search taps are throttled to one per second, 1000 ms, to ignore
                               // rapid repeat clicks.
-                              BookingUtilsKt.throttle(new fv.b_2(searchButton).v(ev.a_2.c), TimeUnit.SECONDS.toMillis(1L))
-                                    .H(new EventConsumer(locationsView, 10), gx.a_2.e, gx.a_2.c, gx.a_2.d);
+                              BookingUtilsKt.throttle(new fv.b_2(searchButton).v(com.badoo.mvicore.binder.ConnectionKt.c), TimeUnit.SECONDS.toMillis(1L))
+                                    .H(new EventConsumer(locationsView, 10), io.reactivex.internal.functions.Functions.e, io.reactivex.internal.functions.Functions.c, io.reactivex.internal.functions.Functions.d);
                               // A state rendered before binding existed is applied now that the
                               // views are ready.
                               LocationsScreen.LocationsViewState pendingState = locationsView.pendingState;
@@ -143,7 +143,7 @@ public final class LocationsViewBinder implements kq.e_2.d_2, rv.b_2, cr.a_2.a_3
       SQLiteEventStore store = (SQLiteEventStore)this.target;
       com.google.android.datatransport.runtime.n_2 transportContext = (com.google.android.datatransport.runtime.n_2)this.argument;
       SQLiteDatabase db = (SQLiteDatabase)p;
-      sq.b_2 storeDefault = SQLiteEventStore.K1;
+      com.google.android.datatransport.Encoding storeDefault = SQLiteEventStore.K1;
       Long contextId = store.j(db, transportContext);
       // An unknown context is treated as having no events.
       return contextId == null ? Boolean.FALSE

@@ -27,21 +27,21 @@ public final class StartStopBindings extends Lambda implements Function1 {
 
    @Override
    public Object invoke(Object p) {
-      w8.b_2 binder = (w8.b_2)p;
+      com.badoo.mvicore.binder.Binder binder = (com.badoo.mvicore.binder.Binder)p;
       Intrinsics.checkNotNullParameter(binder, "$this$startStop");
       LocationsFeature feature = this.interactor.feature;
       LocationsScreen view1 = this.view;
       // State is passed through the state mapper before rendering.
-      binder.c(ev.a_2.r(new Pair<>(feature, view1), this.interactor.stateMapper));
+      binder.c(com.badoo.mvicore.binder.ConnectionKt.r(new Pair<>(feature, view1), this.interactor.stateMapper));
       LocationsScreen view2 = this.view;
       LocationsFeature feature2 = this.interactor.feature;
-      binder.c(ev.a_2.r(new Pair<>(view2, feature2), LocationsActionMapper.INSTANCE));
+      binder.c(com.badoo.mvicore.binder.ConnectionKt.r(new Pair<>(view2, feature2), LocationsActionMapper.INSTANCE));
       LocationsScreen view3 = this.view;
       EventNameMapper eventNameMapper = EventNameMapper.INSTANCE;
       // The same view events go to analytics and to the interactor's view actions.
       binder.b(new Pair<>(view3, eventNameMapper));
       LocationsScreen view4 = this.view;
-      ex.e_2 viewActions = this.interactor.viewActions;
+      io.reactivex.functions.Consumer viewActions = this.interactor.viewActions;
       binder.b(new Pair<>(view4, viewActions));
       return Unit.INSTANCE;
    }

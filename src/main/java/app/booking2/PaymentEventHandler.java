@@ -103,7 +103,7 @@ public final class PaymentEventHandler implements Consumer {
                 if(it instanceof ChooseTimeAction.ChosenTime) {
                     ChooseTimeAction.ChosenTime chosen = (ChooseTimeAction.ChosenTime) it;
                     /// On updating time, first send update
-                    this$0.feature.accept(new BookingFeature.Wish.SetDateTime(chosen.selectedTime.getTime(), iy.b0_2.G(
+                    this$0.feature.accept(new BookingFeature.Wish.SetDateTime(chosen.selectedTime.getTime(), kotlin.collections.CollectionsKt___CollectionsKt.G(
                             ((ChooseTimeAction.ChosenTime)it).selectedTime.getBarberIds())));
 
 

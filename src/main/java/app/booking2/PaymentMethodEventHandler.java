@@ -29,7 +29,7 @@ public final class PaymentMethodEventHandler implements Consumer {
             case 0: {
                 final BookingPresenter this$0 =component; Boolean isReadyToPayWithGoogle = (Boolean) value;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                d9.b_2 feature = this$0.feature;
+                com.badoo.mvicore.feature.BaseFeature feature = this$0.feature;
                 // Throws on a null readiness value before it is unboxed.
                 Intrinsics.checkNotNullExpressionValue(isReadyToPayWithGoogle, "isReadyToPayWithGoogle");
                 boolean ready = isReadyToPayWithGoogle;
@@ -47,7 +47,7 @@ public final class PaymentMethodEventHandler implements Consumer {
                 } else if(it instanceof WelteMexContract.Action.LoadingFailed) {
                     this$0.feature.accept(BookingFeature.Wish.ReportFailure.INSTANCE);
                 } else if(it instanceof WelteMexContract.Action.Pay) {
-                    d9.b_2 feature = this$0.feature;
+                    com.badoo.mvicore.feature.BaseFeature feature = this$0.feature;
                     Customer customer = ((WelteMexContract.Action.Pay)it).customer;
                     // Paying with a new card token: SetCustomer gets the token and no card id, and
                     // the booking is submitted right after, in that order.
@@ -61,7 +61,7 @@ public final class PaymentMethodEventHandler implements Consumer {
                         this$0.getRouter().e();
                         this$0.googlePayService.requestPayment();
                     } else if(paymentMethod instanceof SelectedPaymentType.SelectedCard) {
-                        d9.b_2 eventRelay = this$0.feature;
+                        com.badoo.mvicore.feature.BaseFeature eventRelay = this$0.feature;
                         Customer customer = ((WelteMexContract.Action.PayWithMethod)it).customer;
                         // A saved card sends its id and no token, then submits.
                         eventRelay.accept(new BookingFeature.Wish.SetCustomer(customer, null,((SelectedPaymentType.SelectedCard)paymentMethod).getCard().getId(), false, 10, null));
@@ -77,19 +77,19 @@ public final class PaymentMethodEventHandler implements Consumer {
                     }
                 } else if(it instanceof WelteMexContract.Action.SetConsentResults) {
 
-                    d9.b_2 feature = this$0.feature;
+                    com.badoo.mvicore.feature.BaseFeature feature = this$0.feature;
                     ConsentResult result = ((WelteMexContract.Action.SetConsentResults)it).agreementResult;
                     feature.accept(new BookingFeature.Wish.SetConsentResults(result));
 
                 } else if(it instanceof WelteMexContract.Action.Reserve) {
-                    d9.b_2 feature = this$0.feature;
+                    com.badoo.mvicore.feature.BaseFeature feature = this$0.feature;
                     Customer customer = ((WelteMexContract.Action.Reserve)it).customer;
                     feature.accept(new BookingFeature.Wish.SetCustomer(customer, ((WelteMexContract.Action.Reserve)it).paymentCardStripeToken, null,false, 12, null));
                     this$0.feature.accept(BookingFeature.Wish.SubmitBooking.INSTANCE);
 
                 } else if(it instanceof WelteMexContract.Action.ReserveWithMethod) {
 
-                    d9.b_2 feature = this$0.feature;
+                    com.badoo.mvicore.feature.BaseFeature feature = this$0.feature;
                     Customer customer = ((WelteMexContract.Action.ReserveWithMethod)it).customer;
                     String cardId;
                     SelectedPaymentType paymentMethod = ((WelteMexContract.Action.ReserveWithMethod)it).paymentMethod;

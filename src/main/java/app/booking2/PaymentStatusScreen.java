@@ -35,7 +35,7 @@ public final class PaymentStatusScreen implements
     Consumer
 {
     public final PaymentSheetBinding binding;
-    public final hv.c_2<ProcessingState> events;
+    public final com.jakewharton.rxrelay2.PublishRelay<ProcessingState> events;
 
     public final ViewGroup container;
 
@@ -58,10 +58,10 @@ public final class PaymentStatusScreen implements
      * The events relay passed in is ignored when bit 2 of mask is set, so callers passing a null
      * relay must set that bit.
      */
-    public PaymentStatusScreen(PaymentSheetBinding binding, hv.c_2 events, int mask) {
+    public PaymentStatusScreen(PaymentSheetBinding binding, com.jakewharton.rxrelay2.PublishRelay events, int mask) {
         // bit 2 of the mask asks for a fresh relay instead of the given one
         this.binding = binding;
-        this.events = (mask & 2) != 0 ? new hv.c_2<>() : events;
+        this.events = (mask & 2) != 0 ? new com.jakewharton.rxrelay2.PublishRelay<>() : events;
         container = binding.frameLayout;
 
 

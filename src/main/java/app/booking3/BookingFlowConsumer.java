@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One consumer class serving three unrelated callbacks; index picks which, and it fixes what
  * first, second and the consumed value must be cast to.
  */
-public final class BookingFlowConsumer implements ex.e_2 {
+public final class BookingFlowConsumer implements io.reactivex.functions.Consumer {
     public final int index;
     public final Object first;
     public final Object second;
@@ -43,7 +43,7 @@ public final class BookingFlowConsumer implements ex.e_2 {
         this.second = obj2;
     }
 
-    @Override // ex.e_2
+    @Override // io.reactivex.functions.Consumer
     public final void d(Object obj) {
         String consentCustomerId;
         switch (this.index) {
@@ -87,9 +87,9 @@ public final class BookingFlowConsumer implements ex.e_2 {
                         bool = consentResult2.emailAgreed;
                     }
                     ModifyConsentRequest request = new ModifyConsentRequest(new ModifyConsentRequest.Promotional(bool, bool2));
-                    ax.b_2 completable = repository.api.modifyConsent(str, shopId, request);
-                    ax.b_2 guarded = new jx.f_2(completable, fh.b_2.x).g(vx.a_2.b);
-                    Scheduler scheduler = cx.a_2.a();
+                    io.reactivex.Completable completable = repository.api.modifyConsent(str, shopId, request);
+                    io.reactivex.Completable guarded = new jx.f_2(completable, fh.b_2.x).g(io.reactivex.schedulers.Schedulers.b);
+                    Scheduler scheduler = io.reactivex.android.schedulers.AndroidSchedulers.a();
                     // Fire-and-forget: the subscription is not kept, so the request cannot be
                     // cancelled from here.
                     new jx.e_2(guarded, scheduler).b(new EmptyCompletableObserver());
@@ -128,7 +128,7 @@ public final class BookingFlowConsumer implements ex.e_2 {
                         return;
                     }
                     // A missing match is only logged; the review state stays unchanged.
-                    u70.a_2.a.d("Could not find FS2 appt after loading resa from FS3 appt with id " + booked.bookingId);
+                    timber.log.Timber.a.d("Could not find FS2 appt after loading resa from FS3 appt with id " + booked.bookingId);
                     return;
                 }
                 return;

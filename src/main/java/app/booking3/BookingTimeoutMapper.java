@@ -24,7 +24,7 @@ public final class BookingTimeoutMapper implements Function {
         this.addedToWaitingList = z;
     }
 
-    @Override // ex.f_2
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         boolean z = this.addedToWaitingList;
         Appointment appointment = (Appointment) obj;

@@ -5,10 +5,10 @@ import com.privovik.entities.Appointment;
 /**
  * Consumer that accepts an appointment and does nothing with it.
  */
-public final class IgnoreAppointmentConsumer implements ex.e_2 {
+public final class IgnoreAppointmentConsumer implements io.reactivex.functions.Consumer {
     public static final IgnoreAppointmentConsumer INSTANCE = new IgnoreAppointmentConsumer();
 
-    @Override // ex.e_2
+    @Override // io.reactivex.functions.Consumer
     public final void d(Object obj) {
         Appointment appointment = (Appointment) obj;
     }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.util.Effects;
 
-import ax.q;
+import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 
 import com.privovik.squire.data.GooglePayService;
@@ -18,7 +18,7 @@ import java.util.concurrent.CountDownLatch;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CallbackAdapter implements SingleOnSubscribe, cr.a_2.a_3, AnalyticsEventLogger, ss.b_2 {
+public final class CallbackAdapter implements SingleOnSubscribe, com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.a_3, AnalyticsEventLogger, com.google.android.gms.tasks.Continuation {
     public final Object target;
 
     public CallbackAdapter(Object obj) {
@@ -29,14 +29,14 @@ public final class CallbackAdapter implements SingleOnSubscribe, cr.a_2.a_3, Ana
      * Reports whether payment is ready to the emitter, falling back to false whenever the feature
      * gate at 3 is off.
      */
-    public void a(q emitter) {
+    public void a(SingleEmitter emitter) {
         GooglePayService googlePayService = (GooglePayService) this.target;
         int defaultInt = GooglePayService.DEFAULT_INT;
         Intrinsics.checkNotNullParameter(googlePayService, "this$0");
         CancelHandler cancelHandler = CancelHandler.zeroInstance;
-        ox.a_2.a_3 createEmitter = (ox.a_2.a_3) emitter;
+        io.reactivex.internal.operators.single.SingleCreate.a_3 createEmitter = (io.reactivex.internal.operators.single.SingleCreate.a_3) emitter;
         // Registers the cancel handler on the emitter before any result is sent.
-        fx.c_2.m(createEmitter, new fx.a_2(cancelHandler));
+        io.reactivex.internal.disposables.DisposableHelper.m(createEmitter, new fx.a_2(cancelHandler));
         if (Effects.isEnabled(3, googlePayService.configProvider)) {
             // With no activity, false is emitted; otherwise readiness is asked through a payments
             // client.
@@ -63,7 +63,7 @@ public final class CallbackAdapter implements SingleOnSubscribe, cr.a_2.a_3, Ana
     }
 
     @Override
-    public Object then(ss.h_2 task) {
+    public Object then(com.google.android.gms.tasks.Task task) {
         return Utils.c((CountDownLatch) this.target, task);
     }
 }

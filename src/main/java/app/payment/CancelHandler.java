@@ -5,7 +5,7 @@ import com.privovik.squire.data.GooglePayService;
 /**
  * Only kind 0 and kind 1 are ever created; both do nothing when cancelled.
  */
-public final class CancelHandler implements ex.d_2 {
+public final class CancelHandler implements io.reactivex.functions.Cancellable {
     public static final CancelHandler zeroInstance;
     public static final CancelHandler oneInstance;
     public final int kind;

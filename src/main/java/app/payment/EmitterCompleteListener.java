@@ -1,24 +1,24 @@
 package app.payment;
 
-import ax.q;
+import io.reactivex.SingleEmitter;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Emits true only for a task that succeeded and gave exactly TRUE.
  */
-public final class EmitterCompleteListener implements ss.d_2 {
-    public final q emitter;
+public final class EmitterCompleteListener implements com.google.android.gms.tasks.OnCompleteListener {
+    public final SingleEmitter emitter;
 
-    public EmitterCompleteListener(q emitter) {
+    public EmitterCompleteListener(SingleEmitter emitter) {
         this.emitter = emitter;
     }
 
     @Override
-    public final void onComplete(ss.h_2 task) {
-        q emitter = this.emitter;
+    public final void onComplete(com.google.android.gms.tasks.Task task) {
+        SingleEmitter emitter = this.emitter;
         Intrinsics.checkNotNullParameter(emitter, "$emitter");
         Intrinsics.checkNotNullParameter(task, "it");
-        ((ox.a_2.a_3) emitter).b(Boolean.valueOf(task.p() && Intrinsics.areEqual(Boolean.TRUE, task.l())));
+        ((io.reactivex.internal.operators.single.SingleCreate.a_3) emitter).b(Boolean.valueOf(task.p() && Intrinsics.areEqual(Boolean.TRUE, task.l())));
     }
 }

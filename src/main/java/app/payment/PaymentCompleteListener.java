@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Resumes the coroutine with true only if the task succeeded and gave exactly TRUE.
  */
-public final class PaymentCompleteListener<TResult> implements ss.d_2 {
+public final class PaymentCompleteListener<TResult> implements com.google.android.gms.tasks.OnCompleteListener {
     public final Continuation<Boolean> continuation;
 
     public PaymentCompleteListener(Continuation<? super Boolean> continuation) {
@@ -15,7 +15,7 @@ public final class PaymentCompleteListener<TResult> implements ss.d_2 {
     }
 
     @Override
-    public final void onComplete(ss.h_2 task) {
+    public final void onComplete(com.google.android.gms.tasks.Task task) {
         Intrinsics.checkNotNullParameter(task, "it");
         Continuation<Boolean> continuation = this.continuation;
         Result.Companion companion = Result.Companion;

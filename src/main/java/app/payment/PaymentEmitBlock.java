@@ -2,7 +2,7 @@ package app.payment;
 
 import android.app.Activity;
 
-import ax.q;
+import io.reactivex.SingleEmitter;
 
 import com.privovik.squire.data.GooglePayService;
 
@@ -15,11 +15,11 @@ import kotlin.jvm.internal.Lambda;
  * through the emitter and not the return value.
  */
 public final class PaymentEmitBlock extends Lambda implements Function1 {
-    public final q<Boolean> emitter;
+    public final SingleEmitter<Boolean> emitter;
 
     public final GooglePayService service;
 
-    public PaymentEmitBlock(GooglePayService googlePayService, q<Boolean> emitter) {
+    public PaymentEmitBlock(GooglePayService googlePayService, SingleEmitter<Boolean> emitter) {
         super(1);
         this.service = googlePayService;
         this.emitter = emitter;
@@ -30,7 +30,7 @@ public final class PaymentEmitBlock extends Lambda implements Function1 {
         Activity activity = (Activity) o;
         Intrinsics.checkNotNullParameter(activity, "activity");
         // The readiness request is built from the service each time.
-        ss.h_2 task = GooglePayService.createPaymentsClient(this.service, activity).a(GooglePayService.buildIsReadyToPayRequest(this.service)).c(new EmitterCompleteListener(this.emitter));
+        com.google.android.gms.tasks.Task task = GooglePayService.createPaymentsClient(this.service, activity).a(GooglePayService.buildIsReadyToPayRequest(this.service)).c(new EmitterCompleteListener(this.emitter));
         Intrinsics.checkNotNullExpressionValue(task, "createPaymentsClient(act… it.result)\n              }");
         return task;
     }

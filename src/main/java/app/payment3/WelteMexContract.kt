@@ -71,9 +71,9 @@ interface WelteMexContract : g_2 {
      */
     class WelteMexConfig(
         val viewFactory: PaymentScreen.Factory2 = ReserveFormView.ReserveFormViewFactory(),
-        val configStore: s9.e_2<WelteMexRouter.Configuration>? = s9.d_2(
-            r9.d_2.TOP,
-            condition = { it: q9.e_2 -> it.a is WelteMexRouter.Configuration.Overlay }
+        val configStore: com.badoo.ribs.core.routing.transition.handler.TransitionHandler<WelteMexRouter.Configuration>? = s9.d_2(
+            com.badoo.ribs.core.routing.transition.effect.Gravity.TOP,
+            condition = { it: com.badoo.ribs.routing.transition.TransitionElement -> it.a is WelteMexRouter.Configuration.Overlay }
         )
     )
 

@@ -20,7 +20,7 @@ import com.privovik.squireui.buttons.PrimaryButton;
 import com.google.android.material.textview.MaterialTextView;
 import androidx.viewbinding.ViewBindings;
 
-public final class CardChooserInflater extends ty.k_2 implements sy.l_2 {
+public final class CardChooserInflater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * Stateless, so one shared instance serves every inflation.
      */
@@ -30,7 +30,7 @@ public final class CardChooserInflater extends ty.k_2 implements sy.l_2 {
     public Object invoke(Object obj) {
         // The parent the new layout will be measured against; must not be null.
         ViewGroup viewGroup = (ViewGroup) obj;
-        ty.i_2.e(viewGroup, "it");
+        kotlin.jvm.internal.Intrinsics.e(viewGroup, "it");
         // Inflated with attachToRoot false: the caller gets a detached view and decides where to
         // add it, while the parent still supplies layout params.
         View inflateView = ViewInflateUtils.inflateView(viewGroup, R.layout.rib_choose_card_small, viewGroup, false);

@@ -22,11 +22,11 @@ import app.ui.scroll.DimensionUtils;
 import app.ui.scroll.ScrollStateCallbacks;
 import app.ui.scroll.ViewController;
 
-public final class CardChooserView implements PaymentSelectionContract, ax.m_2<PaymentSelectionContract.PaymentSelectionAction>, ex.e_2, ScrollStateCallbacks {
+public final class CardChooserView implements PaymentSelectionContract, io.reactivex.ObservableSource<PaymentSelectionContract.PaymentSelectionAction>, io.reactivex.functions.Consumer, ScrollStateCallbacks {
     public final PaymentCardAdapter adapter;
     public final RibChooseCardSmallBinding binding;
     public final ViewController overlayAnimator;
-    public final hv.c_2<PaymentSelectionContract.PaymentSelectionAction> subject;
+    public final com.jakewharton.rxrelay2.PublishRelay<PaymentSelectionContract.PaymentSelectionAction> subject;
     public final ViewGroup root;
 
     public static final class InflaterProvider implements PaymentSelectionContract.ViewFactory {
@@ -37,15 +37,15 @@ public final class CardChooserView implements PaymentSelectionContract, ax.m_2<P
         }
     }
 
-    public CardChooserView(RibChooseCardSmallBinding binding, hv.c_2 relay, int mask) {
+    public CardChooserView(RibChooseCardSmallBinding binding, com.jakewharton.rxrelay2.PublishRelay relay, int mask) {
         // Kotlin default argument: bit 2 set means no relay was passed in
-        hv.c_2 eventRelay = (mask & 2) != 0 ? new hv.c_2<>() : relay;
+        com.jakewharton.rxrelay2.PublishRelay eventRelay = (mask & 2) != 0 ? new com.jakewharton.rxrelay2.PublishRelay<>() : relay;
         this.binding = binding;
         this.subject = eventRelay;
         CardView overlayCard = binding.overlayCard;
-        ty.i_2.d(overlayCard, "binding.overlayCard");
+        kotlin.jvm.internal.Intrinsics.d(overlayCard, "binding.overlayCard");
         FrameLayout background = binding.background;
-        ty.i_2.d(background, "binding.background");
+        kotlin.jvm.internal.Intrinsics.d(background, "binding.background");
         ChooseCardSmallDismissAction dismissAction = new ChooseCardSmallDismissAction(this.subject);
         // The overlay card animates over the dimming background. Dismissal is reported as an
         // action on the same subject that observers subscribe to through f.
@@ -61,7 +61,7 @@ public final class CardChooserView implements PaymentSelectionContract, ax.m_2<P
         binding.cardsList.setItemAnimator(new DefaultItemAnimator());
         RecyclerView decoratedList = binding.cardsList;
         Resources resources = ViewExtensionsKt.context(binding).getResources();
-        ty.i_2.d(resources, "context().resources");
+        kotlin.jvm.internal.Intrinsics.d(resources, "context().resources");
         // Item gap of 8 dp, converted with the current display density: 16 px at density 2.0.
         int spacing = DimensionUtils.dpToPx(8, resources);
         decoratedList.addItemDecoration(new SpaceItemDecoration(spacing, false, false, 6, null));
@@ -72,25 +72,25 @@ public final class CardChooserView implements PaymentSelectionContract, ax.m_2<P
         // off-screen move runs.
         binding.overlayCard.setVisibility(4);
         CardView overlay = binding.overlayCard;
-        ty.i_2.d(overlay, "overlayCard");
+        kotlin.jvm.internal.Intrinsics.d(overlay, "overlayCard");
         // The card's final size is only known after layout, so the off-screen translation is
         // deferred to OverlayHider and runs once the view is measured.
-        l3.s_2.a(overlay, new OverlayHider(overlay, binding));
+        androidx.core.view.OneShotPreDrawListener.a(overlay, new OverlayHider(overlay, binding));
     }
 
     @Override
     public void d(Object obj) {
         PaymentSelectionContract.PaymentSelectionViewModel paymentSelectionViewModel = (PaymentSelectionContract.PaymentSelectionViewModel) obj;
-        ty.i_2.e(paymentSelectionViewModel, "vm");
+        kotlin.jvm.internal.Intrinsics.e(paymentSelectionViewModel, "vm");
         this.adapter.setItems(paymentSelectionViewModel.paymentItems);
         // Only shows the divider and hides the select button. Nothing here reverses this, so a
         // later model with the panel closed leaves both views as they are.
         if (paymentSelectionViewModel.newCardPanelOpened) {
             View dividerView = this.binding.dividerAddPayment;
-            ty.i_2.d(dividerView, "binding.dividerAddPayment");
+            kotlin.jvm.internal.Intrinsics.d(dividerView, "binding.dividerAddPayment");
             ViewExtensionsKt.setVisible(dividerView, true);
             PrimaryButton primaryButton = this.binding.select;
-            ty.i_2.d(primaryButton, "binding.select");
+            kotlin.jvm.internal.Intrinsics.d(primaryButton, "binding.select");
             ViewExtensionsKt.setVisible(primaryButton, false);
         }
         // Applied on every model, so the select button tracks whether a payment type is chosen,
@@ -104,8 +104,8 @@ public final class CardChooserView implements PaymentSelectionContract, ax.m_2<P
     }
 
     @Override
-    public ViewGroup getChildContainer(h9.f_2<?> child) {
-        ty.i_2.e(child, "child");
+    public ViewGroup getChildContainer(com.badoo.ribs.core.Node<?> child) {
+        kotlin.jvm.internal.Intrinsics.e(child, "child");
         // Every child is placed in addCardContainer, whatever child is passed in.
         return this.binding.addCardContainer;
     }
@@ -121,8 +121,8 @@ public final class CardChooserView implements PaymentSelectionContract, ax.m_2<P
     }
 
     @Override
-    public void f(ax.n_2<? super PaymentSelectionContract.PaymentSelectionAction> observer) {
-        ty.i_2.e(observer, "p0");
+    public void f(io.reactivex.Observer<? super PaymentSelectionContract.PaymentSelectionAction> observer) {
+        kotlin.jvm.internal.Intrinsics.e(observer, "p0");
         // Observers receive dismiss actions from the overlay and actions from the click handlers,
         // all through this one subject.
         this.subject.f(observer);

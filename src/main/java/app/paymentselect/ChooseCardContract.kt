@@ -4,17 +4,17 @@ import com.privovik.entities.PaymentCard
 import com.privovik.squire.ribs.booking_flow.choose_card_small.ChooseCardSmallRouter
 import app.di2.AppScopeHolder
 
-interface ChooseCardContract : h9.g_2 {
+interface ChooseCardContract : com.badoo.ribs.core.Rib {
     interface ChooseCardDataSource : AppScopeHolder {
         /**
          * Navigation to run in answer to the actions below.
          */
-        fun observeViewModels(): ax.m_2<ChooseCardNavigation>
+        fun observeViewModels(): io.reactivex.ObservableSource<ChooseCardNavigation>
 
         /**
          * The user's choices, which the data source turns into navigation.
          */
-        fun actions(): ex.e_2<ChooseCardAction>
+        fun actions(): io.reactivex.functions.Consumer<ChooseCardAction>
     }
 
     sealed class ChooseCardAction {
@@ -37,6 +37,6 @@ interface ChooseCardContract : h9.g_2 {
      */
     class ChooseCardSmallParams(
         val viewFactory: PaymentSelectionContract.ViewFactory = InflaterProvider(),
-        val configuration: s9.e_2<ChooseCardSmallRouter.Configuration>? = null
+        val configuration: com.badoo.ribs.core.routing.transition.handler.TransitionHandler<ChooseCardSmallRouter.Configuration>? = null
     )
 }

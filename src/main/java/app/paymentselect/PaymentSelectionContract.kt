@@ -3,8 +3,8 @@ package app.paymentselect
 import app.paymentselect.PaymentCardAdapter.PaymentItem
 import app.ui.scroll.ScrollStateCallbacks
 
-interface PaymentSelectionContract : u9.a_2, ScrollStateCallbacks, ax.m_2<PaymentSelectionContract.PaymentSelectionAction>,
-    ex.e_2<PaymentSelectionContract.ViewModel> {
+interface PaymentSelectionContract : app.view.RibView, ScrollStateCallbacks, io.reactivex.ObservableSource<PaymentSelectionContract.PaymentSelectionAction>,
+    io.reactivex.functions.Consumer<PaymentSelectionContract.ViewModel> {
     /**
      * With the defaults the list is empty, the new-card panel is closed and no payment type is
      * selected.
@@ -25,5 +25,5 @@ interface PaymentSelectionContract : u9.a_2, ScrollStateCallbacks, ax.m_2<Paymen
         object PaymentBack : PaymentSelectionAction()
     }
 
-    interface ViewFactory : u9.b_2
+    interface ViewFactory : app.view.RibBuilder
 }

@@ -12,7 +12,7 @@ import com.privovik.SquireDapper.R;
 public final class PaymentViewHolder extends RecyclerView.ViewHolder {
     public final ViewGroup foreground;
     public final ImageView icon;
-    public final sy.l_2<PaymentCardAdapter.PaymentItem, hy.r_2> onSelect;
+    public final kotlin.jvm.functions.Function1<PaymentCardAdapter.PaymentItem, kotlin.Unit> onSelect;
     public final ImageView selectionIcon;
     public final TextView text;
 
@@ -24,10 +24,10 @@ public final class PaymentViewHolder extends RecyclerView.ViewHolder {
     /**
      * function1 is optional; passing null turns off selection callbacks for this row.
      */
-    public PaymentViewHolder(View view, sy.l_2<? super PaymentCardAdapter.PaymentItem, hy.r_2> function1) {
+    public PaymentViewHolder(View view, kotlin.jvm.functions.Function1<? super PaymentCardAdapter.PaymentItem, kotlin.Unit> function1) {
         super(view);
-        ty.i_2.e(view, "view");
-        this.onSelect = (sy.l_2<PaymentCardAdapter.PaymentItem, hy.r_2>) function1;
+        kotlin.jvm.internal.Intrinsics.e(view, "view");
+        this.onSelect = (kotlin.jvm.functions.Function1<PaymentCardAdapter.PaymentItem, kotlin.Unit>) function1;
         // findViewById returns null if the row layout lacks an ID, so a row layout without these
         // IDs would leave these fields null without any error here.
         this.icon = (ImageView) view.findViewById(R.id.paymentIcon);

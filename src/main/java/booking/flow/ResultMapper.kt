@@ -33,9 +33,9 @@ class ResultMapper(
 
     @Suppress("UNCHECKED_CAST")
     private fun mapAuth(response: AuthResponse): Any {
-        val onRegularAuth = first as (AuthResponse) -> ax.j_2<*>
+        val onRegularAuth = first as (AuthResponse) -> io.reactivex.Observable<*>
         val allowDisabledUser = flag
-        val onUserDisabled = second as (DisabledCustomer) -> ax.j_2<*>
+        val onUserDisabled = second as (DisabledCustomer) -> io.reactivex.Observable<*>
 
         // Disabled accounts are detected by a non-null disabledAt; without the flag they produce
         // an error result rather than the regular auth path.
@@ -45,7 +45,7 @@ class ResultMapper(
             onUserDisabled(DisabledCustomer(l10.f0_2.y(response.user.customer), response.user.disabledAt))
         } else {
             val e = IllegalStateException("Account is disabled, but we do not allow this UI yet")
-            nx.p_2<Any>(gx.a_2.g_2(e))
+            io.reactivex.internal.operators.observable.ObservableError<Any>(io.reactivex.internal.functions.Functions.g_2(e))
         }
     }
 
@@ -55,7 +55,7 @@ class ResultMapper(
         val state = second as BookingFeature.BookingState
         val text = wishHandler.errors.toText(response)
 
-        u70.a_2.a.f(response, "Couldn't create a booking: %s", text)
+        timber.log.Timber.a.f(response, "Couldn't create a booking: %s", text)
 
         // Exactly one failure event is tracked, and the waitlist flag takes priority over the
         // reserve choice.

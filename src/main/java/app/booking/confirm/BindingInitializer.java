@@ -17,7 +17,7 @@ public final class BindingInitializer extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        bv.a_2 adapterDelegateHolder2 = (bv.a_2) obj;
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterDelegateHolder2 = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(adapterDelegateHolder2, "$this$adapterDelegateViewBinding");
         adapterDelegateHolder2.a(new ShopInfoBindAction(adapterDelegateHolder2));
         return Unit.INSTANCE;

@@ -9,9 +9,9 @@ import ui.bindings2.ShimmerPairTextBinding;
  * Stops the shimmer animation on the loading row.
  */
 public final class HideShimmerAction extends Lambda implements Function0 {
-    public final bv.a_2<ShopInfoLoadingListItem, ShimmerPairTextBinding> holder;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<ShopInfoLoadingListItem, ShimmerPairTextBinding> holder;
 
-    public HideShimmerAction(bv.a_2<ShopInfoLoadingListItem, ShimmerPairTextBinding> adapterDelegateHolder) {
+    public HideShimmerAction(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<ShopInfoLoadingListItem, ShimmerPairTextBinding> adapterDelegateHolder) {
         super(0);
         this.holder = adapterDelegateHolder;
     }

@@ -17,7 +17,7 @@ public final class ShimmerDelegateInitializer extends Lambda implements Function
 
     @Override
     public Object invoke(Object obj) {
-        bv.a_2 adapterDelegateHolder2 = (bv.a_2) obj;
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterDelegateHolder2 = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(adapterDelegateHolder2, "$this$adapterDelegateViewBinding");
         adapterDelegateHolder2.c(new ShowShimmerAction(adapterDelegateHolder2));
         adapterDelegateHolder2.d(new HideShimmerAction(adapterDelegateHolder2));

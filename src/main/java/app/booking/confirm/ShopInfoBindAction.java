@@ -12,9 +12,9 @@ import ui.bindings2.TwoLabelBinding;
  * Sets both labels of the promo or gift card row from the bound item.
  */
 public final class ShopInfoBindAction extends Lambda implements Function1 {
-    public final bv.a_2<PromoOrGiftCardListItem, TwoLabelBinding> holder;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<PromoOrGiftCardListItem, TwoLabelBinding> holder;
 
-    public ShopInfoBindAction(bv.a_2<PromoOrGiftCardListItem, TwoLabelBinding> adapterDelegateHolder) {
+    public ShopInfoBindAction(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<PromoOrGiftCardListItem, TwoLabelBinding> adapterDelegateHolder) {
         super(1);
         this.holder = adapterDelegateHolder;
     }
@@ -22,10 +22,10 @@ public final class ShopInfoBindAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((List) obj, "it");
-        bv.a_2<PromoOrGiftCardListItem, TwoLabelBinding> adapterDelegateHolder = this.holder;
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<PromoOrGiftCardListItem, TwoLabelBinding> adapterDelegateHolder = this.holder;
         // The texts are resolved against the holder's c each time the row binds.
         adapterDelegateHolder.a.leftTextView.setText(adapterDelegateHolder.b().leftText.resolve(this.holder.c));
-        bv.a_2<PromoOrGiftCardListItem, TwoLabelBinding> adapterDelegateHolder2 = this.holder;
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<PromoOrGiftCardListItem, TwoLabelBinding> adapterDelegateHolder2 = this.holder;
         adapterDelegateHolder2.a.rightTextView.setText(adapterDelegateHolder2.b().rightText.resolve(this.holder.c));
         return Unit.INSTANCE;
     }

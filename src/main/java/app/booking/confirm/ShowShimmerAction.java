@@ -9,9 +9,9 @@ import ui.bindings2.ShimmerPairTextBinding;
  * Starts the shimmer animation on the loading row.
  */
 public final class ShowShimmerAction extends Lambda implements Function0 {
-    public final bv.a_2<ShopInfoLoadingListItem, ShimmerPairTextBinding> holder;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<ShopInfoLoadingListItem, ShimmerPairTextBinding> holder;
 
-    public ShowShimmerAction(bv.a_2<ShopInfoLoadingListItem, ShimmerPairTextBinding> adapterDelegateHolder) {
+    public ShowShimmerAction(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<ShopInfoLoadingListItem, ShimmerPairTextBinding> adapterDelegateHolder) {
         super(0);
         this.holder = adapterDelegateHolder;
     }

@@ -37,8 +37,8 @@ public final class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallback 
         this.iconEndMargin = (int) squireRecyclerView.getResources().getDimension(R.dimen.grid_2_5);
         this.background = new ColorDrawable(squireRecyclerView.getResources().getColor(R.color.errorRed, null));
         Context context = squireRecyclerView.getContext();
-        Object sharedState = a3.a_2.a;
-        Drawable drawable = a3.a_2.c_2.b(context, R.drawable.ic_delete_discount);
+        Object sharedState = androidx.core.content.ContextCompat.a;
+        Drawable drawable = androidx.core.content.ContextCompat.c_2.b(context, R.drawable.ic_delete_discount);
         // The delete icon drawable must exist; construction fails otherwise.
         Intrinsics.checkNotNull(drawable);
         this.deleteIcon = drawable;

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
-import sy.q;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -22,7 +22,7 @@ public final class NotifyParentEffect implements Effectful<EditPaymentMethod.Dep
     public final EditPaymentMethod.ScreenOutput output;
 
     @ny.e_2(c = "com.privovik.squire.screens.booking_flow_v3.confirm.edit_payment_method.EditPaymentMethod$Effects$NotifyParent$1", f = "EditPaymentMethod.kt", l = {}, m = "invokeSuspend")
-    public static final class NotifyParentAction extends ny.i_2 implements q {
+    public static final class NotifyParentAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function3 {
         public Object deps;
         public final EditPaymentMethod.ScreenOutput output;
 
@@ -41,14 +41,14 @@ public final class NotifyParentEffect implements Effectful<EditPaymentMethod.Dep
                     (Continuation) obj3);
             notifyParentAction.deps = deps;
             Unit unit = Unit.a;
-            iq.e_2.X(unit);
+            kotlin.ResultKt.X(unit);
             ((EditPaymentMethod.Deps) notifyParentAction.deps).parentListener.onOutput(this.output);
             return unit;
         }
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            iq.e_2.X(obj);
+            kotlin.ResultKt.X(obj);
             ((EditPaymentMethod.Deps) this.deps).parentListener.onOutput(this.output);
             return Unit.a;
         }
@@ -66,7 +66,7 @@ public final class NotifyParentEffect implements Effectful<EditPaymentMethod.Dep
     }
 
     @Override
-    public q<CoroutineScope, EditPaymentMethod.Deps, Continuation<? super o10.e_2<? extends EditPaymentMethod.Event>>, Object> getHandler() {
+    public Function3<CoroutineScope, EditPaymentMethod.Deps, Continuation<? super kotlinx.coroutines.flow.Flow<? extends EditPaymentMethod.Event>>, Object> getHandler() {
         return this.delegate.getHandler();
     }
 

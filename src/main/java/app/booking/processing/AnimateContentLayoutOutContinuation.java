@@ -7,7 +7,7 @@ import com.privovik.squire.screens.booking_flow_v3.confirm.processing.BookingPro
  * point.
  */
 @ny.e_2(c = "com.privovik.squire.screens.booking_flow_v3.confirm.processing.BookingProcessingFragment", f = "BookingProcessingFragment.kt", l = {185}, m = "animateContentLayoutOut")
-public final class AnimateContentLayoutOutContinuation extends ny.c_2 {
+public final class AnimateContentLayoutOutContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object savedValue;
     public Object result;
@@ -15,8 +15,8 @@ public final class AnimateContentLayoutOutContinuation extends ny.c_2 {
 
     public final BookingProcessingFragment fragment;
 
-    public AnimateContentLayoutOutContinuation(BookingProcessingFragment fragment, ly.d_2<? super AnimateContentLayoutOutContinuation> continuation) {
-        super((ly.d_2) continuation);
+    public AnimateContentLayoutOutContinuation(BookingProcessingFragment fragment, kotlin.coroutines.Continuation<? super AnimateContentLayoutOutContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.fragment = fragment;
     }
 

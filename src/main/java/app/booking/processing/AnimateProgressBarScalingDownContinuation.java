@@ -7,7 +7,7 @@ import com.privovik.squire.screens.booking_flow_v3.confirm.processing.BookingPro
  * point.
  */
 @ny.e_2(c = "com.privovik.squire.screens.booking_flow_v3.confirm.processing.BookingProcessingFragment", f = "BookingProcessingFragment.kt", l = {163}, m = "animateProgressBarScalingDown")
-public final class AnimateProgressBarScalingDownContinuation extends ny.c_2 {
+public final class AnimateProgressBarScalingDownContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object savedValue;
     public Object result;
@@ -15,8 +15,8 @@ public final class AnimateProgressBarScalingDownContinuation extends ny.c_2 {
 
     public final BookingProcessingFragment fragment;
 
-    public AnimateProgressBarScalingDownContinuation(BookingProcessingFragment fragment, ly.d_2<? super AnimateProgressBarScalingDownContinuation> continuation) {
-        super((ly.d_2) continuation);
+    public AnimateProgressBarScalingDownContinuation(BookingProcessingFragment fragment, kotlin.coroutines.Continuation<? super AnimateProgressBarScalingDownContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.fragment = fragment;
     }
 

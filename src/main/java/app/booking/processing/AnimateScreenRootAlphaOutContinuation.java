@@ -7,7 +7,7 @@ import com.privovik.squire.screens.booking_flow_v3.confirm.processing.BookingPro
  * point.
  */
 @ny.e_2(c = "com.privovik.squire.screens.booking_flow_v3.confirm.processing.BookingProcessingFragment", f = "BookingProcessingFragment.kt", l = {178}, m = "animateScreenRootAlphaOut")
-public final class AnimateScreenRootAlphaOutContinuation extends ny.c_2 {
+public final class AnimateScreenRootAlphaOutContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object savedValue;
     public Object result;
@@ -15,8 +15,8 @@ public final class AnimateScreenRootAlphaOutContinuation extends ny.c_2 {
 
     public final BookingProcessingFragment fragment;
 
-    public AnimateScreenRootAlphaOutContinuation(BookingProcessingFragment fragment, ly.d_2<? super AnimateScreenRootAlphaOutContinuation> continuation) {
-        super((ly.d_2) continuation);
+    public AnimateScreenRootAlphaOutContinuation(BookingProcessingFragment fragment, kotlin.coroutines.Continuation<? super AnimateScreenRootAlphaOutContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.fragment = fragment;
     }
 

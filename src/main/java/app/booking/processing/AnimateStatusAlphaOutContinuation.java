@@ -7,15 +7,15 @@ import com.privovik.squire.screens.booking_flow_v3.confirm.processing.BookingPro
  * it is resuming from.
  */
 @ny.e_2(c = "com.privovik.squire.screens.booking_flow_v3.confirm.processing.BookingProcessingFragment", f = "BookingProcessingFragment.kt", l = {167, 171}, m = "animateStatusAlphaOut")
-public final class AnimateStatusAlphaOutContinuation extends ny.c_2 {
+public final class AnimateStatusAlphaOutContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object savedValue;
     public Object result;
     public int label;
     public final BookingProcessingFragment fragment;
 
-    public AnimateStatusAlphaOutContinuation(BookingProcessingFragment fragment, ly.d_2<? super AnimateStatusAlphaOutContinuation> continuation) {
-        super((ly.d_2) continuation);
+    public AnimateStatusAlphaOutContinuation(BookingProcessingFragment fragment, kotlin.coroutines.Continuation<? super AnimateStatusAlphaOutContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.fragment = fragment;
     }
 

@@ -6,7 +6,7 @@ import com.privovik.squire.screens.booking_flow_v3.confirm.processing.BookingPro
  * Single-argument function returning Deps.alertShowerInputs; the one shared instance is created
  * when the class loads.
  */
-public final class DepsAlertShowerInputsAccessor extends ty.k_2 implements sy.l_2 {
+public final class DepsAlertShowerInputsAccessor extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final DepsAlertShowerInputsAccessor instance;
 

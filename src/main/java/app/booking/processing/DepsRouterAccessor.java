@@ -2,7 +2,7 @@ package app.booking.processing;
 
 import com.privovik.squire.screens.booking_flow_v3.confirm.processing.BookingProcessing;
 
-public final class DepsRouterAccessor extends ty.k_2 implements sy.l_2 {
+public final class DepsRouterAccessor extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     /**
      * Stateless, so one shared instance serves every caller that needs Deps.router.

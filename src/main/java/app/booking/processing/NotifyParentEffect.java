@@ -7,7 +7,7 @@ import app.effects.Effectful;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import sy.q;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Effect that forwards its output to the parent listener held in Deps; two instances with equal
@@ -27,7 +27,7 @@ public final class NotifyParentEffect implements Effectful<BookingProcessing.Dep
     }
 
     @Override
-    public q<CoroutineScope, BookingProcessing.Deps, ly.d_2<? super o10.e_2<? extends BookingProcessing.Action>>, Object> getHandler() {
+    public Function3<CoroutineScope, BookingProcessing.Deps, kotlin.coroutines.Continuation<? super kotlinx.coroutines.flow.Flow<? extends BookingProcessing.Action>>, Object> getHandler() {
         return flow.getHandler();
     }
 
@@ -42,7 +42,7 @@ public final class NotifyParentEffect implements Effectful<BookingProcessing.Dep
         final NotifyParentEffect other2 = (NotifyParentEffect) other;
         // Equality rests only on output; flow is built from output, so comparing it would add
         // nothing.
-        if (!ty.i_2.a(output, other2.output)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(output, other2.output)) {
             return false;
         }
         return true;

@@ -6,27 +6,27 @@ import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import sy.q;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Suspend lambda taking scope, Deps and continuation; it never suspends, so every run finishes in
  * one step.
  */
 @ny.e_2(c = "com.privovik.squire.screens.booking_flow_v3.confirm.processing.BookingProcessing$Effects$NotifyParent$1", f = "BookingProcessing.kt", l = {}, m = "invokeSuspend")
-public final class NotifyParentEffectLambda extends ny.i_2 implements q {
+public final class NotifyParentEffectLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function3 {
 
     public Object deps;
     public final BookingProcessing.Effect output;
 
-    public NotifyParentEffectLambda(BookingProcessing.Effect output, ly.d_2<? super NotifyParentEffectLambda> continuation) {
-        super(3, (ly.d_2) continuation);
+    public NotifyParentEffectLambda(BookingProcessing.Effect output, kotlin.coroutines.Continuation<? super NotifyParentEffectLambda> continuation) {
+        super(3, (kotlin.coroutines.Continuation) continuation);
         this.output = output;
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
         // Rethrows if the resumed result carries a failure, before the listener is called.
-        iq.e_2.X($result);
+        kotlin.ResultKt.X($result);
         ((BookingProcessing.Deps) this.deps).parentListener.onEffect(this.output);
         return Unit.a;
     }
@@ -35,13 +35,13 @@ public final class NotifyParentEffectLambda extends ny.i_2 implements q {
     public Object invoke(Object p1, Object p2, Object p3) {
         final CoroutineScope $this$flow = (CoroutineScope) p1;
         final BookingProcessing.Deps deps = (BookingProcessing.Deps) p2;
-        final ly.d_2 cont = (ly.d_2) p3;
+        final kotlin.coroutines.Continuation cont = (kotlin.coroutines.Continuation) p3;
         // A new instance per call keeps deps from leaking between concurrent runs of the shared
         // template.
         final NotifyParentEffectLambda e = new NotifyParentEffectLambda(this.output, cont);
         e.deps = deps;
         final Unit value = Unit.a;
-        iq.e_2.X(value);
+        kotlin.ResultKt.X(value);
         ((BookingProcessing.Deps) e.deps).parentListener.onEffect(e.output);
         return value;
     }

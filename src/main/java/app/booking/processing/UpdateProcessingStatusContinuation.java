@@ -6,14 +6,14 @@ import com.privovik.squire.screens.booking_flow_v3.confirm.processing.BookingPro
  * State holder for updateProcessingStatus; savedState keeps its argument across the suspension.
  */
 @ny.e_2(c = "com.privovik.squire.screens.booking_flow_v3.confirm.processing.BookingProcessingFragment", f = "BookingProcessingFragment.kt", l = {148}, m = "updateProcessingStatus")
-public final class UpdateProcessingStatusContinuation extends ny.c_2 {
+public final class UpdateProcessingStatusContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object savedValue, savedState, result;
     public int label;
     public final BookingProcessingFragment fragment;
 
-    public UpdateProcessingStatusContinuation(BookingProcessingFragment fragment, ly.d_2<? super UpdateProcessingStatusContinuation> continuation) {
-        super((ly.d_2) continuation);
+    public UpdateProcessingStatusContinuation(BookingProcessingFragment fragment, kotlin.coroutines.Continuation<? super UpdateProcessingStatusContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.fragment = fragment;
     }
 

@@ -51,7 +51,7 @@ import signinflow.SignInFlowInteractor;
 /**
  * Event consumer shared by several screens; caseIndex selects which handler runs on target.
  */
-public final class DispatchConsumer implements ex.e_2 {
+public final class DispatchConsumer implements io.reactivex.functions.Consumer {
     /**
      * Selects the branch in d; 0 to 15 each pick a fixed target type, and any other value falls
      * through to the ProfileInteractor branch.
@@ -76,14 +76,14 @@ public final class DispatchConsumer implements ex.e_2 {
             case 0:
                 final ScreenFragment this$0 = (ScreenFragment) this.target;
                 AlertsAndErrorsDeps deps = (AlertsAndErrorsDeps) obj;
-                ty.i_2.e(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.e(this$0, "this$0");
                 this$0.events.d(deps.event);
                 return;
             case 1:
                 CustomerRepository this$02 = (CustomerRepository) this.target;
                 Customer customer = (Customer) obj;
-                ty.i_2.e(this$02, "this$0");
-                ty.i_2.d(customer, "it");
+                kotlin.jvm.internal.Intrinsics.e(this$02, "this$0");
+                kotlin.jvm.internal.Intrinsics.d(customer, "it");
                 this$02.saveCustomer(customer);
                 return;
             case 2:
@@ -91,7 +91,7 @@ public final class DispatchConsumer implements ex.e_2 {
                 AddTipContract.Input input = (AddTipContract.Input) obj;
                 // The local is never read; only the static field access remains.
                 int i2 = AddTipInteractor.INITIAL_STATE;
-                ty.i_2.e(this$03, "this$0");
+                kotlin.jvm.internal.Intrinsics.e(this$03, "this$0");
                 // Only Reset is acted on; with no view attached the input is dropped rather than
                 // queued.
                 if (input instanceof AddTipContract.Input.Reset) {
@@ -107,7 +107,7 @@ public final class DispatchConsumer implements ex.e_2 {
                 final AppointmentDetailsInteractor this$04 = (AppointmentDetailsInteractor) this.target;
                 RescheduleContract.Output rescheduleOutput = (RescheduleContract.Output) obj;
                 int i3 = AppointmentDetailsInteractor.INITIAL_STATE;
-                ty.i_2.e(this$04, "this$0");
+                kotlin.jvm.internal.Intrinsics.e(this$04, "this$0");
                 // On cancel the router pops before the receipt wish is sent; on reschedule the
                 // store is updated and Retry emitted before popping.
                 if (rescheduleOutput instanceof RescheduleContract.Output.Cancelled) {
@@ -129,7 +129,7 @@ public final class DispatchConsumer implements ex.e_2 {
                 final RescheduleInteractor this$05 = (RescheduleInteractor) this.target;
                 RescheduleContract.Input rescheduleInput = (RescheduleContract.Input) obj;
                 int i4 = RescheduleInteractor.INITIAL_STATE;
-                ty.i_2.e(this$05, "this$0");
+                kotlin.jvm.internal.Intrinsics.e(this$05, "this$0");
                 if (rescheduleInput instanceof RescheduleContract.Input.SetData) {
                     // Every field of SetData is copied across unchanged, including isRescheduling,
                     // so the time picker knows it is working on an existing appointment.
@@ -141,7 +141,7 @@ public final class DispatchConsumer implements ex.e_2 {
                 final SignInFlowInteractor this$06 = (SignInFlowInteractor) this.target;
                 SignInFlowFeature.Navigation navigation = (SignInFlowFeature.Navigation) obj;
                 int i5 = SignInFlowInteractor.INITIAL_STATE;
-                ty.i_2.e(this$06, "this$0");
+                kotlin.jvm.internal.Intrinsics.e(this$06, "this$0");
                 if (navigation instanceof SignInFlowFeature.Navigation.ShowAuthEmail) {
                     SignInFlowFeature.Navigation.ShowAuthEmail showAuthEmail = (SignInFlowFeature.Navigation.ShowAuthEmail) navigation;
                     AuthEmailBuildParams authEmailBuildParams = new AuthEmailBuildParams(showAuthEmail.email, showAuthEmail.phone, showAuthEmail.isSignUp);
@@ -152,7 +152,7 @@ public final class DispatchConsumer implements ex.e_2 {
                     SignInPhoneBuildParams signInPhoneBuildParams = new SignInPhoneBuildParams(showAuthPhone.email, showAuthPhone.phone, showAuthPhone.isSignUp);
                     this$06.getRouter().f(new SignInFlowRouter.Configuration.Content.AuthPhone(signInPhoneBuildParams));
                     return;
-                } else if (ty.i_2.a(navigation, SignInFlowFeature.Navigation.ShowNothing.INSTANCE)) {
+                } else if (kotlin.jvm.internal.Intrinsics.a(navigation, SignInFlowFeature.Navigation.ShowNothing.INSTANCE)) {
                     // The feature state is read four times; if it changes between reads the build
                     // params could mix fields from different states.
                     RequiredInformationBuildParams requiredInformationBuildParams = new RequiredInformationBuildParams(((SignInFlowFeature.State) this$06.feature.b()).firstName, ((SignInFlowFeature.State) this$06.feature.b()).lastName, ((SignInFlowFeature.State) this$06.feature.b()).phone, ((SignInFlowFeature.State) this$06.feature.b()).email);
@@ -184,7 +184,7 @@ public final class DispatchConsumer implements ex.e_2 {
                 final BookingCodeInteractor this$07 = (BookingCodeInteractor) this.target;
                 BookingCodeContract.BookingCodeState bookingCodeState = (BookingCodeContract.BookingCodeState) obj;
                 int i6 = BookingCodeInteractor.INITIAL_STATE;
-                ty.i_2.e(this$07, "this$0");
+                kotlin.jvm.internal.Intrinsics.e(this$07, "this$0");
                 // Only the Loading state reaches the view; other states are ignored here.
                 if (bookingCodeState instanceof BookingCodeContract.BookingCodeState.Loading) {
                     iq.f_2 view = this$07.view;
@@ -199,20 +199,20 @@ public final class DispatchConsumer implements ex.e_2 {
                 final ChooseCardSmallInteractor this$08 = (ChooseCardSmallInteractor) this.target;
                 ChooseCardSmallFeature.News news = (ChooseCardSmallFeature.News) obj;
                 int i7 = ChooseCardSmallInteractor.INITIAL_STATE;
-                ty.i_2.e(this$08, "this$0");
+                kotlin.jvm.internal.Intrinsics.e(this$08, "this$0");
                 if (news instanceof ChooseCardSmallFeature.News.NewCardScreen) {
-                    h9.h_2 router = this$08.router;
-                    // A router not yet set throws through ty.i_2.m instead of dropping the news.
+                    com.badoo.ribs.core.Router router = this$08.router;
+                    // A router not yet set throws through kotlin.jvm.internal.Intrinsics.m instead of dropping the news.
                     if (router == null) {
-                        ty.i_2.m("router");
+                        kotlin.jvm.internal.Intrinsics.m("router");
                         throw null;
                     }
                     router.f(ChooseCardSmallRouter.Configuration.Content.ShowAddCard.INSTANCE);
                     return;
                 } else if (news instanceof ChooseCardSmallFeature.News.CloseNewCardScreen) {
-                    h9.h_2 router = this$08.router;
+                    com.badoo.ribs.core.Router router = this$08.router;
                     if (router == null) {
-                        ty.i_2.m("router");
+                        kotlin.jvm.internal.Intrinsics.m("router");
                         throw null;
                     }
                     router.d();
@@ -224,7 +224,7 @@ public final class DispatchConsumer implements ex.e_2 {
                 final ChooseLocationInteractor this$09 = (ChooseLocationInteractor) this.target;
                 ChooseLocationFeature.News news2 = (ChooseLocationFeature.News) obj;
                 int i8 = ChooseLocationInteractor.INITIAL_STATE;
-                ty.i_2.e(this$09, "this$0");
+                kotlin.jvm.internal.Intrinsics.e(this$09, "this$0");
                 if (news2 instanceof ChooseLocationFeature.News.GetDirectionsNews) {
                     MapsNavigator mapsNavigator = this$09.mapsNavigator;
                     ChooseLocationFeature.News.GetDirectionsNews getDirectionsNews = (ChooseLocationFeature.News.GetDirectionsNews) news2;
@@ -250,7 +250,7 @@ public final class DispatchConsumer implements ex.e_2 {
                 final ChooseTimeInteractor this$010 = (ChooseTimeInteractor) this.target;
                 CalendarView2.CalendarAction calendarAction = (CalendarView2.CalendarAction) obj;
                 int i9 = ChooseTimeInteractor.INITIAL_STATE;
-                ty.i_2.e(this$010, "this$0");
+                kotlin.jvm.internal.Intrinsics.e(this$010, "this$0");
                 // Joining the waiting list is reported upward as Started; the calendar itself does
                 // no more.
                 if (calendarAction instanceof CalendarView2.CalendarAction.AddToWaitingList) {
@@ -265,7 +265,7 @@ public final class DispatchConsumer implements ex.e_2 {
             case 10:
                 final LocationSearchViewImpl this$011 = (LocationSearchViewImpl) this.target;
                 CharSequence charSequence = (CharSequence) obj;
-                ty.i_2.e(this$011, "this$0");
+                kotlin.jvm.internal.Intrinsics.e(this$011, "this$0");
                 // Every text change is sent as a new search request, with the CharSequence copied
                 // to a String first.
                 this$011.events.d(new SearchMessage.UpdateSearchRequest(charSequence.toString()));
@@ -274,7 +274,7 @@ public final class DispatchConsumer implements ex.e_2 {
                 final WelteMexRib this$012 = (WelteMexRib) this.target;
                 DateUi.Output output = (DateUi.Output) obj;
                 int i11 = WelteMexRib.INITIAL_STATE;
-                ty.i_2.e(this$012, "this$0");
+                kotlin.jvm.internal.Intrinsics.e(this$012, "this$0");
                 if (output instanceof DateUi.Output.Back) {
                     this$012.getRouter().d();
                     return;
@@ -290,11 +290,11 @@ public final class DispatchConsumer implements ex.e_2 {
                 final CardsInteractor this$013 = (CardsInteractor) this.target;
                 PaymentSelection2.PaymentSelectionAction paymentSelectionAction = (PaymentSelection2.PaymentSelectionAction) obj;
                 int i12 = CardsInteractor.INITIAL_STATE;
-                ty.i_2.e(this$013, "this$0");
+                kotlin.jvm.internal.Intrinsics.e(this$013, "this$0");
                 if (paymentSelectionAction instanceof PaymentSelection2.PaymentSelectionAction.DismissPaymentAction) {
-                    h9.h_2 router = this$013.router;
+                    com.badoo.ribs.core.Router router = this$013.router;
                     if (router == null) {
-                        ty.i_2.m("router");
+                        kotlin.jvm.internal.Intrinsics.m("router");
                         throw null;
                     }
                     // Dismissing payment selection routes to adding a new card, not back.
@@ -306,7 +306,7 @@ public final class DispatchConsumer implements ex.e_2 {
                 final AppointmentsInteractor this$014 = (AppointmentsInteractor) this.target;
                 Boolean bool = (Boolean) obj;
                 int i13 = AppointmentsInteractor.INITIAL_STATE;
-                ty.i_2.e(this$014, "this$0");
+                kotlin.jvm.internal.Intrinsics.e(this$014, "this$0");
                 // The flag is inverted: true marks the view as not visible, so ViewVisible(false)
                 // is sent.
                 this$014.feature.d(new AppointmentsFeature.Wish.ViewVisible(!bool.booleanValue()));
@@ -315,18 +315,18 @@ public final class DispatchConsumer implements ex.e_2 {
                 final MainFlowInteractor this$015 = (MainFlowInteractor) this.target;
                 Throwable th = (Throwable) obj;
                 int i14 = MainFlowInteractor.INITIAL_STATE;
-                ty.i_2.e(this$015, "this$0");
+                kotlin.jvm.internal.Intrinsics.e(this$015, "this$0");
                 // The error is only logged, then the flow falls back to its content route, so a
                 // failure here never ends the stream.
-                u70.a_2.a.e(th);
+                timber.log.Timber.a.e(th);
                 this$015.routeToContent();
                 return;
             case 15:
                 final MainFlowFeature.DeepLinkHandler this$016 = (MainFlowFeature.DeepLinkHandler) this.target;
                 DeepLinkResult deepLinkResult = (DeepLinkResult) obj;
-                ty.i_2.e(this$016, "this$0");
+                kotlin.jvm.internal.Intrinsics.e(this$016, "this$0");
                 DeepLinksAnalytics deepLinksAnalytics = this$016.deepLinksAnalytics;
-                ty.i_2.d(deepLinkResult, "it");
+                kotlin.jvm.internal.Intrinsics.d(deepLinkResult, "it");
                 // Each deep link result is tracked as it passes; nothing here changes how the link
                 // is handled.
                 deepLinksAnalytics.track(deepLinkResult);
@@ -335,7 +335,7 @@ public final class DispatchConsumer implements ex.e_2 {
                 final ProfileInteractor this$017 = (ProfileInteractor) this.target;
                 ChoosePictureContract.ChoosePictureEvent choosePictureEvent = (ChoosePictureContract.ChoosePictureEvent) obj;
                 int i15 = ProfileInteractor.INITIAL_STATE;
-                ty.i_2.e(this$017, "this$0");
+                kotlin.jvm.internal.Intrinsics.e(this$017, "this$0");
                 if (choosePictureEvent instanceof ChoosePictureContract.ChoosePictureEvent.Dismissed) {
                     // Dismissal calls e on the router, while a picked image becomes an avatar
                     // update wish.

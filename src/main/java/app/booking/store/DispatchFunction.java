@@ -8,7 +8,7 @@ import com.privovik.squire.ribs.booking_flow.reserve_and_pay.feature.WelteMexFea
 /**
  * Mapping function shared by several screens; caseIndex selects which mapping runs on target.
  */
-public final class DispatchFunction implements ex.f_2 {
+public final class DispatchFunction implements io.reactivex.functions.Function {
     /**
      * Selects the mapping in apply: 0 and 1 are fixed, and any other value takes the WelteMex
      * error path.
@@ -26,35 +26,35 @@ public final class DispatchFunction implements ex.f_2 {
         switch (caseIndex) {
             case 0:
                 ScreenFragment this$0 = (ScreenFragment) this.target;
-                ty.i_2.e(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.e(this$0, "this$0");
                 // The last event from events must exist at this point; the check after it fails
                 // fast if none has been emitted yet.
                 Object state = this$0.events.M();
-                ty.i_2.c(state);
+                kotlin.jvm.internal.Intrinsics.c(state);
                 LoadShopsEffect loadShopsEffect = this$0.component;
-                // A missing component throws through ty.i_2.m instead of returning null.
+                // A missing component throws through kotlin.jvm.internal.Intrinsics.m instead of returning null.
                 if (loadShopsEffect != null) {
                     return loadShopsEffect.create(value, state);
                 }
-                ty.i_2.m("component");
+                kotlin.jvm.internal.Intrinsics.m("component");
                 throw null;
             case 1:
                 ApptByConfirmationResponse apptByConfirmationResponse = (ApptByConfirmationResponse) this.target;
                 Long l = (Long) value;
-                ty.i_2.e(apptByConfirmationResponse, "$resp");
-                ty.i_2.e(l, "it");
+                kotlin.jvm.internal.Intrinsics.e(apptByConfirmationResponse, "$resp");
+                kotlin.jvm.internal.Intrinsics.e(l, "it");
                 // The incoming Long is checked for null and then ignored; every value maps to the
                 // same response captured in target.
                 return new ValriNixFeature.Effect.ReturnAppointment(apptByConfirmationResponse);
             default:
                 WelteMexFeature.Wish.SetInitialData setInitialData = (WelteMexFeature.Wish.SetInitialData) this.target;
                 Throwable t = (Throwable) value;
-                ty.i_2.e(setInitialData, "$wish");
-                ty.i_2.e(t, "t");
+                kotlin.jvm.internal.Intrinsics.e(setInitialData, "$wish");
+                kotlin.jvm.internal.Intrinsics.e(t, "t");
                 // The error is logged and replaced by a payment-method effect: GooglePay when the
                 // wish says it is available, otherwise null, meaning no method chosen.
-                u70.a_2.a.e(t);
-                return new nx.z_2<>(new WelteMexFeature.Effect.SetPaymentMethod(setInitialData.googlePayAvailable ? SelectedPaymentType.GooglePay.INSTANCE : null));
+                timber.log.Timber.a.e(t);
+                return new io.reactivex.internal.operators.observable.ObservableJust<>(new WelteMexFeature.Effect.SetPaymentMethod(setInitialData.googlePayAvailable ? SelectedPaymentType.GooglePay.INSTANCE : null));
         }
     }
 }

@@ -99,7 +99,7 @@ public final class EffectHandler implements Consumer {
         switch (this.handlerId) {
             case 0:
                 final FeatureStore store = (FeatureStore) this.receiver;
-                hy.k_2 update = (hy.k_2) it;
+                kotlin.Pair update = (kotlin.Pair) it;
                 Intrinsics.checkNotNullParameter(store, "this$0");
                 // An empty effects set produces no work; the set is read from field d of the
                 // update.
@@ -109,7 +109,7 @@ public final class EffectHandler implements Consumer {
                 // (Integer.MAX_VALUE), so effects run independently and their results may arrive
                 // in any order; the subscription is added to store.disposables so it ends with the
                 // store.
-                pp.b_2.a(new nx.u_2<>(effects).p(new ResultMapper(store, 0), false, Integer.MAX_VALUE).H(new EventHandler(store, 0), gx.a_2.e, gx.a_2.c, gx.a_2.d), store.disposables);
+                io.reactivex.rxkotlin.DisposableKt.a(new io.reactivex.internal.operators.observable.ObservableFromIterable<>(effects).p(new ResultMapper(store, 0), false, Integer.MAX_VALUE).H(new EventHandler(store, 0), io.reactivex.internal.functions.Functions.e, io.reactivex.internal.functions.Functions.c, io.reactivex.internal.functions.Functions.d), store.disposables);
                 return;
             case 1:
                 AppointmentDetailsInteractor detailsInteractor = (AppointmentDetailsInteractor) this.receiver;
@@ -187,7 +187,7 @@ public final class EffectHandler implements Consumer {
                     // A null account leaves the feature untouched and also skips the processing
                     // reset in the catch block.
                     if (account != null) {
-                        d9.b_2 feature = signupInteractor.feature;
+                        com.badoo.mvicore.feature.BaseFeature feature = signupInteractor.feature;
                         String token = account.q;
                         // A missing token is passed on as an empty string, never as null.
                         if (token == null) {
@@ -201,8 +201,8 @@ public final class EffectHandler implements Consumer {
                     // Status code 12501 is the Google Sign-In cancellation code: it is neither
                     // reported nor shown, but the processing flag is still cleared below.
                     if (e.getStatusCode() != 12501) {
-                        u70.a_2.a.e(new GoogleSignInException("GoogleSignIn error with status code:" + e.getStatusCode()));
-                        signupInteractor.feature.accept(new SignupFeature.Wish.Error(new Text.ResText(R.string.error_generic_with_code, iy.s_2.a(e.getStatusCode()))));
+                        timber.log.Timber.a.e(new GoogleSignInException("GoogleSignIn error with status code:" + e.getStatusCode()));
+                        signupInteractor.feature.accept(new SignupFeature.Wish.Error(new Text.ResText(R.string.error_generic_with_code, kotlin.collections.CollectionsKt__CollectionsJVMKt.a(e.getStatusCode()))));
                     }
                     // Runs for every ApiException, so the processing indicator is turned off
                     // whether or not an error was shown.
@@ -366,10 +366,10 @@ public final class EffectHandler implements Consumer {
                     return;
                 } else {
                     // On Done, sign-out is requested and the profile is refreshed;
-                    // ProfileShowAction runs one second later, on the scheduler from cx.a_2.a().
+                    // ProfileShowAction runs one second later, on the scheduler from io.reactivex.android.schedulers.AndroidSchedulers.a().
                     profileInteractor.requestSignOut();
                     profileInteractor.feature.accept(ProfileFeature.Wish.Refresh.INSTANCE);
-                    new jx.e_2(ax.b_2.h(1L, TimeUnit.SECONDS), cx.a_2.a()).e(new ProfileShowAction(profileInteractor));
+                    new jx.e_2(io.reactivex.Completable.h(1L, TimeUnit.SECONDS), io.reactivex.android.schedulers.AndroidSchedulers.a()).e(new ProfileShowAction(profileInteractor));
                     return;
                 }
         }

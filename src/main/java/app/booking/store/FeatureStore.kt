@@ -5,20 +5,20 @@ package app.booking.store
  */
 internal class FeatureStore<Msg : Any, State : Any, Eff : Any>
 constructor(
-    val updateScheduler: ax.o_2 = cx.a_2.a(),
-    val renderScheduler: ax.o_2 = cx.a_2.a()
-) : FeatureHost<Msg, State, Eff>(), dx.b_2 {
+    val updateScheduler: io.reactivex.Scheduler = io.reactivex.android.schedulers.AndroidSchedulers.a(),
+    val renderScheduler: io.reactivex.Scheduler = io.reactivex.android.schedulers.AndroidSchedulers.a()
+) : FeatureHost<Msg, State, Eff>(), io.reactivex.disposables.Disposable {
     /**
      * Disposing the store disposes everything held here; e reports that disposed flag.
      */
     private val disposables = dx.a_2()
 
-    val state = hv.b_2<State>()
-    val messages = hv.b_2<Msg>()
+    val state = com.jakewharton.rxrelay2.BehaviorRelay<State>()
+    val messages = com.jakewharton.rxrelay2.BehaviorRelay<Msg>()
     /**
      * Messages sent here go through FeatureEventConsumer with kind 0 bound to this store.
      */
-    val messageSink: ex.e_2<Msg> = FeatureEventConsumer(this, 0)
+    val messageSink: io.reactivex.functions.Consumer<Msg> = FeatureEventConsumer(this, 0)
 
     override fun a() {
         disposables.a()

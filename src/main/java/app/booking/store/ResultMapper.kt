@@ -13,7 +13,7 @@ import mappers.CustomerMapper
 /**
  * Applies one of several mappings, selected by [kind]; [target] is the owner that mapping reads from.
  */
-class ResultMapper(val target: Any, val kind: Int) : ex.f_2<Any?, Any?> {
+class ResultMapper(val target: Any, val kind: Int) : io.reactivex.functions.Function<Any?, Any?> {
 
     override fun apply(value: Any?): Any? {
         // Each branch casts target and value to the types that kind expects, so a mismatched kind
@@ -41,11 +41,11 @@ class ResultMapper(val target: Any, val kind: Int) : ex.f_2<Any?, Any?> {
                 // Only a plain-text message containing this phrase is treated as a refusal; any
                 // other error, including non-plain text, becomes CancelFailed.
                 return if (text is Text.PlainText && text.value.contains("barber doesn't allow cancellations")) {
-                    u70.a_2.a.n("Cancellation is not allowed")
-                    // The refusal text goes to errorMessages and the branch returns nx.o_2.c
+                    timber.log.Timber.a.n("Cancellation is not allowed")
+                    // The refusal text goes to errorMessages and the branch returns io.reactivex.internal.operators.observable.ObservableEmpty.c
                     // instead of emitting CancelFailed.
                     actor.errorMessages.accept(text)
-                    nx.o_2.c
+                    io.reactivex.internal.operators.observable.ObservableEmpty.c
                 } else {
                     nx.z_2(CancelAppointmentFeature.Effect.CancelFailed(throwable))
                 }
@@ -73,8 +73,8 @@ class ResultMapper(val target: Any, val kind: Int) : ex.f_2<Any?, Any?> {
                 // Appointments load for the customer and are mapped with that customer; failures
                 // map through BOOKING_ERROR.
                 val appointments = actor.appointmentRepository.loadAppointments().k()
-                    .J(vx.a_2.b)
-                    .y(cx.a_2.a())
+                    .J(io.reactivex.schedulers.Schedulers.b)
+                    .y(io.reactivex.android.schedulers.AndroidSchedulers.a())
                 return nx.d0_2(nx.a0_2(appointments, CustomerMapper(customer, 1)), ErrorMappers.BOOKING_ERROR)
             }
         }

@@ -171,7 +171,7 @@ public final class BookingCartSheetController {
                controller.animateViewsAlpha(Intrinsics.areEqual(fromAppearance, controller.minimizedAppearance) ? fraction : 1.0F - fraction, false);
             } else if(Intrinsics.areEqual(toAppearance, controller.hiddenAppearance)) {
                // Fade out twice as fast while hiding, never raising the current alpha
-               controller.animateViewsAlpha(Math.min(iy.b0_2.E(controller.viewsToHideIfMinimized).getAlpha(), Math.max(0.0F, 1.0F - 2 * fraction)), false);
+               controller.animateViewsAlpha(Math.min(kotlin.collections.CollectionsKt___CollectionsKt.E(controller.viewsToHideIfMinimized).getAlpha(), Math.max(0.0F, 1.0F - 2 * fraction)), false);
             }
 
             MotionLayout header = controller.motionLayoutHeader;

@@ -30,11 +30,11 @@ public final class TipsEnableStateController {
             t1.t_2.a(TipsEnableStateController.class, "enableFromTips", "getEnableFromTips()Z", 0)};
     public final BookingHeaderBinding bindingHeader;
     public final BookingContentBinding bindingContent;
-    public final wy.c_2 enableFromState;
-    public final wy.c_2 enableFromML;
-    public final wy.c_2 enableFromTips;
+    public final kotlin.properties.ReadWriteProperty enableFromState;
+    public final kotlin.properties.ReadWriteProperty enableFromML;
+    public final kotlin.properties.ReadWriteProperty enableFromTips;
     public final MutableStateFlow<Boolean> enabledState;
-    public final o10.e_2<Boolean> enabled;
+    public final kotlinx.coroutines.flow.Flow<Boolean> enabled;
 
     public TipsEnableStateController(BookingHeaderBinding bookingHeaderBinding, BookingContentBinding bookingContentBinding) {
         Intrinsics.checkNotNullParameter(bookingHeaderBinding, "bindingHeader");

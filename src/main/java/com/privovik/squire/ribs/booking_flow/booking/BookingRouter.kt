@@ -23,8 +23,8 @@ import requiredinformation.RequiredInfoBuilder
  * location is already selected, otherwise ChooseLocation. The list passed after it starts empty.
  */
 internal class BookingRouter(
-    buildParams: i9.b_2<BookingBuilder.BookingParams>,
-    configuration: s9.e_2<Configuration>? = null,
+    buildParams: com.badoo.ribs.core.builder.BuildParams<BookingBuilder.BookingParams>,
+    configuration: com.badoo.ribs.core.routing.transition.handler.TransitionHandler<Configuration>? = null,
     private val chooseLocationBuilder: ChooseLocationBuilder,
     private val chooseBarberBuilder: ChooseBarberBuilder,
     private val chooseServiceBuilder: ChooseServiceBuilder,

@@ -9,10 +9,10 @@ import kotlinx.parcelize.Parcelize
  * starting state.
  */
 class BookingConfirmationRouter(
-    buildParams: i9.b_2,
+    buildParams: com.badoo.ribs.core.builder.BuildParams,
     private val recurringSelectionBuilder: RecurringSelectionBuilder,
-    initialConfig: s9.e_2<BookingConfirmationRouter.Configuration>? = null
-) : h9.h_2<BookingConfirmationRouter.Configuration>(
+    initialConfig: com.badoo.ribs.core.routing.transition.handler.TransitionHandler<BookingConfirmationRouter.Configuration>? = null
+) : com.badoo.ribs.core.Router<BookingConfirmationRouter.Configuration>(
     buildParams,
     BookingConfirmationRouter.Configuration.Content.Default,
     emptyList(),
@@ -38,7 +38,7 @@ class BookingConfirmationRouter(
      * The when must stay exhaustive over every Configuration, so a new subclass needs a branch
      * here.
      */
-    override fun a(configuration: Configuration): j9.c_2 =
+    override fun a(configuration: Configuration): com.badoo.ribs.core.routing.action.RoutingAction =
         when (configuration) {
             is Configuration.Content.Default,
             -> j9.b_2()
@@ -48,7 +48,7 @@ class BookingConfirmationRouter(
                 // other booking data from this router.
                 val params = RecurringSelectionBuilder.Params(appointmentId = configuration.appointmentId)
 
-                j9.a_2.c.a { recurringSelectionBuilder.build(it, params) }
+                com.badoo.ribs.core.routing.action.AttachRibRoutingAction.c.a { recurringSelectionBuilder.build(it, params) }
             }
         }
 }

@@ -23,9 +23,9 @@ import toothpick.smoothie.lifecycle.closeOnDestroy
 
 class WelteMexBuilder(
     private val dependency: WelteMexContract.Dependencies
-) : i9.c_2<WelteMexBuilder.Params, WelteMexNode>(object : WelteMexContract {}) {
+) : com.badoo.ribs.core.builder.Builder<WelteMexBuilder.Params, WelteMexNode>(object : WelteMexContract {}) {
 
-    override fun a(buildParams: i9.b_2<Params>): WelteMexNode {
+    override fun a(buildParams: com.badoo.ribs.core.builder.BuildParams<Params>): WelteMexNode {
         // Each build opens its own child scope of the parent, so bindings installed here stay
         // local to this node and are released with it.
         val scope = dependency.parentScope.openSubScope(WelteMexContract::class.java)

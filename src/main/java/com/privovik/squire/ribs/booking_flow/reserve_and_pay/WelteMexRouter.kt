@@ -8,12 +8,12 @@ import kotlinx.android.parcel.Parcelize
 import app.consent.ui.MarketingConsentBuilder
 
 class WelteMexRouter(
-    buildParams: i9.b_2<WelteMexBuilder.Params>,
-    transitionHandler: s9.e_2<WelteMexRouter.Configuration>? = null,
+    buildParams: com.badoo.ribs.core.builder.BuildParams<WelteMexBuilder.Params>,
+    transitionHandler: com.badoo.ribs.core.routing.transition.handler.TransitionHandler<WelteMexRouter.Configuration>? = null,
     private val dorteRaBuilder: DorteRaBuilder,
     private val chooseCardSmallBuilder: ChooseCardSmallBuilder,
     private val marketingConsentBuilder: MarketingConsentBuilder
-) : h9.h_2<WelteMexRouter.Configuration>(
+) : com.badoo.ribs.core.Router<WelteMexRouter.Configuration>(
     buildParams,
     WelteMexRouter.Configuration.Content.Default,
     emptyList(),
@@ -24,20 +24,20 @@ class WelteMexRouter(
      * Maps each configuration to the child it attaches; only content configurations produce a
      * child here.
      */
-    override fun a(configuration: Configuration): j9.c_2 {
+    override fun a(configuration: Configuration): com.badoo.ribs.core.routing.action.RoutingAction {
         return when (configuration) {
             is Configuration.Content.DorteRa -> {
                 // The prompts stored in the configuration are passed through, so a restored
                 // configuration rebuilds the same prompts.
-                j9.a_2.c.a { dorteRaBuilder.build(it, configuration.prompts) }
+                com.badoo.ribs.core.routing.action.AttachRibRoutingAction.c.a { dorteRaBuilder.build(it, configuration.prompts) }
             }
             is Configuration.Content.ChoosePaymentMethod -> {
-                j9.a_2.c.a { chooseCardSmallBuilder.build(it) }
+                com.badoo.ribs.core.routing.action.AttachRibRoutingAction.c.a { chooseCardSmallBuilder.build(it) }
             }
             is Configuration.Content.MarketingConsent -> {
                 // All three marketing-consent fields come from the configuration, so the child is
                 // rebuilt identically after restore.
-                j9.a_2.c.a {
+                com.badoo.ribs.core.routing.action.AttachRibRoutingAction.c.a {
                     marketingConsentBuilder.build(
                         it,
                         MarketingConsentBuilder.Params(

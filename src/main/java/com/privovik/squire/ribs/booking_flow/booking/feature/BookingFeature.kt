@@ -52,7 +52,7 @@ class BookingFeature(
     analyticsService: AnalyticsService,
     configProvider: ConfigProvider,
     errorShower: ErrorReporter
-) : d9.a_2<BookingFeature.Wish, BookingFeature.Effect, BookingFeature.State, BookingFeature.Event>(
+) : com.badoo.mvicore.feature.ActorReducerFeature<BookingFeature.Wish, BookingFeature.Effect, BookingFeature.State, BookingFeature.Event>(
     State(bookNoPayFeatureToggleOn = FeatureToggles.isEnabled(5, configProvider)),
     LocationWishSource(analyticsService, params.locationInfo),
     WishHandler(
@@ -339,7 +339,7 @@ class BookingFeature(
 
                 is Effect.BookFailed -> {
                     // The throwable is logged before it is stored in `failThrowable`.
-                    u70.a_2.a.f(effect.throwable, "Booking failed")
+                    timber.log.Timber.a.f(effect.throwable, "Booking failed")
                     state.copy(
                         processing = false,
                         failed = true,
@@ -441,14 +441,14 @@ class BookingFeature(
         val errorDelegate: ErrorDelegate,
         val analyticsService: AnalyticsService,
         val errorShower: ErrorReporter
-    ) : (State, Wish) -> ax.j_2<Effect> {
+    ) : (State, Wish) -> io.reactivex.Observable<Effect> {
         private fun calculate(
             state: State,
             services: Iterable<Service> = state.services,
             promoCode: String? = state.appliedPromo,
             tipPercentage: Int? = state.tipPercentage,
             customTip: Int? = null
-        ): ax.j_2<Effect> {
+        ): io.reactivex.Observable<Effect> {
             // An explicit barber wins over the "any barber" id. When neither is set, validation
             // runs with a null barber id.
             val barberId = state.barber?.id ?: state.anyBarberId
@@ -472,17 +472,17 @@ class BookingFeature(
             }
             val validated = nx.a0_2(
                 appointmentRepository.api.validateAppointment(validate).k()
-                    .J(vx.a_2.b).y(cx.a_2.a())
+                    .J(io.reactivex.schedulers.Schedulers.b).y(io.reactivex.android.schedulers.AndroidSchedulers.a())
             ) { result: ValidationResult -> Effect.Validated(result) }
                 .e(Effect::class.java)
             return nx.d0_2(
-                validated.o(gx.a_2.d, { it.printStackTrace() }, gx.a_2.c, gx.a_2.c)
+                validated.o(io.reactivex.internal.functions.Functions.d, { it.printStackTrace() }, io.reactivex.internal.functions.Functions.c, io.reactivex.internal.functions.Functions.c)
             ) { throwable: Throwable -> Effect.ValidationFailed(throwable) }
                 .E(Effect.StartedValidating)
         }
 
-        fun book(state: State): ax.j_2<Effect> {
-            val single: ax.p_2<Appointment>
+        fun book(state: State): io.reactivex.Observable<Effect> {
+            val single: io.reactivex.Single<Appointment>
 
             // A waiting-list date takes precedence. SetWaitingListDate clears `dateTime`, so a
             // waiting-list booking never carries an appointment time.
@@ -524,7 +524,7 @@ class BookingFeature(
                     val errorMessage =
                         RuntimeException("Barber id should not be null")
                     single =
-                        ox.e_2(gx.a_2.g_2(errorMessage))
+                        ox.e_2(io.reactivex.internal.functions.Functions.g_2(errorMessage))
                 } else {
 
                     val customer = state.customer
@@ -574,34 +574,34 @@ class BookingFeature(
             // event, then Booked, which stores the appointment.
             return mx.b_2(tracked) { appointment: Appointment ->
                 if (bookingForWaitingList) {
-                    nx.z_2<Effect>(Effect.AddedToWaitingList(appointment))
+                    io.reactivex.internal.operators.observable.ObservableJust<Effect>(Effect.AddedToWaitingList(appointment))
                 } else {
-                    nx.z_2<Effect>(Effect.AppointmentCreated(appointment))
-                        .C(nx.z_2<Effect>(Effect.Booked(appointment)))
+                    io.reactivex.internal.operators.observable.ObservableJust<Effect>(Effect.AppointmentCreated(appointment))
+                        .C(io.reactivex.internal.operators.observable.ObservableJust<Effect>(Effect.Booked(appointment)))
                 }
             }
-                .J(vx.a_2.b).y(cx.a_2.a())
+                .J(io.reactivex.schedulers.Schedulers.b).y(io.reactivex.android.schedulers.AndroidSchedulers.a())
                 .e(Effect::class.java)
                 .A { throwable: Throwable ->
-                    nx.z_2<Effect>(
+                    io.reactivex.internal.operators.observable.ObservableJust<Effect>(
                         Effect.BookFailed(
                             if (bookingForWaitingList) WaitingListConflictThrowable(throwable) else throwable
                         )
                     )
                 }
                 .E(Effect.StartedProcessing)
-                .o(gx.a_2.d, { exception -> exception.printStackTrace() }, gx.a_2.c, gx.a_2.c)
+                .o(io.reactivex.internal.functions.Functions.d, { exception -> exception.printStackTrace() }, io.reactivex.internal.functions.Functions.c, io.reactivex.internal.functions.Functions.c)
         }
 
-        override fun invoke(state: State, wish: Wish): ax.j_2<Effect> {
+        override fun invoke(state: State, wish: Wish): io.reactivex.Observable<Effect> {
             return when (wish) {
                 is Wish.SetLocation -> {
                     // The shop passed in is applied as SetShop too. If fetching the fresh shop
                     // fails, the error is swallowed and the passed shop stays in state.
                     locationsRepository.api.getShop(wish.shop.id).k()
-                        .J(vx.a_2.b).y(cx.a_2.a())
+                        .J(io.reactivex.schedulers.Schedulers.b).y(io.reactivex.android.schedulers.AndroidSchedulers.a())
                         .v { shop: Shop -> Effect.SetShop(shop) }
-                        .A { _: Throwable -> nx.o_2.c as ax.j_2<Effect> }
+                        .A { _: Throwable -> io.reactivex.internal.operators.observable.ObservableEmpty.c as io.reactivex.Observable<Effect> }
                         .E(Effect.SetShop(wish.shop))
                 }
 
@@ -623,10 +623,10 @@ class BookingFeature(
                     // A null or empty "any barber" id skips the barber lookup. If the id matches
                     // no barber in the shop, SetAnyBarber carries null, which still clears the
                     // chosen barber.
-                    val barberResponse: ax.j_2<Effect> =
-                        if (anyBarberId.isNullOrEmpty()) nx.o_2.c as ax.j_2<Effect> else {
+                    val barberResponse: io.reactivex.Observable<Effect> =
+                        if (anyBarberId.isNullOrEmpty()) io.reactivex.internal.operators.observable.ObservableEmpty.c as io.reactivex.Observable<Effect> else {
                             barberRepository.fetchBarbers(shopId)
-                                .J(vx.a_2.b).y(cx.a_2.a())
+                                .J(io.reactivex.schedulers.Schedulers.b).y(io.reactivex.android.schedulers.AndroidSchedulers.a())
                                 .v { barbers: List<Barber> -> barbers.filter { it.id == anyBarberId } }
                                 .v { barbers: List<Barber> -> Effect.SetAnyBarber(barbers.firstOrNull()) }
                         }
@@ -666,7 +666,7 @@ class BookingFeature(
                         wish.appt.shopId,
                         wish.appt.barberId
                     )
-                    .J(vx.a_2.b).y(cx.a_2.a())
+                    .J(io.reactivex.schedulers.Schedulers.b).y(io.reactivex.android.schedulers.AndroidSchedulers.a())
                     .p(
                         { services: List<Service> ->
                             // Keep only the services that were part of the previous appointment
@@ -674,7 +674,7 @@ class BookingFeature(
                             // Services are loaded fresh and filtered by the ids of the previous
                             // appointment. A service no longer offered by that shop or barber is
                             // dropped from the rebooking.
-                            nx.z_2<Effect>(
+                            io.reactivex.internal.operators.observable.ObservableJust<Effect>(
                                 Effect.RebookSetupSucceeded(
                                     wish.appt,
                                     services.filter { it.id in bookedIds }.toSet()
@@ -688,7 +688,7 @@ class BookingFeature(
                 is Wish.CanPayWithGoogle -> nx.z_2(Effect.Execute(wish))
 
                 is Wish.UpdateAuthorizeState -> if (state.userAuthorized == wish.authorized) {
-                    nx.o_2.c as ax.j_2<Effect>
+                    io.reactivex.internal.operators.observable.ObservableEmpty.c as io.reactivex.Observable<Effect>
                 } else {
                     nx.z_2(Effect.Execute(wish))
                 }
@@ -701,7 +701,7 @@ class BookingFeature(
                         wish.phone
                     )
                         .k()
-                        .J(vx.a_2.b).y(cx.a_2.a())
+                        .J(io.reactivex.schedulers.Schedulers.b).y(io.reactivex.android.schedulers.AndroidSchedulers.a())
                         .p(
                             { profileState: ApptByConfirmationResponse.ProfileState ->
                                 val customer = customerRepository.currentCustomer
@@ -709,9 +709,9 @@ class BookingFeature(
                                 // nothing is produced. Processing then stays true, since it was
                                 // set when the update started.
                                 if (customer != null) {
-                                    nx.z_2<Effect>(Effect.CustomerRequiredInformationUpdated(customer, profileState))
+                                    io.reactivex.internal.operators.observable.ObservableJust<Effect>(Effect.CustomerRequiredInformationUpdated(customer, profileState))
                                 } else {
-                                    nx.o_2.c as ax.j_2<Effect>
+                                    io.reactivex.internal.operators.observable.ObservableEmpty.c as io.reactivex.Observable<Effect>
                                 }
                             }, false, Integer.MAX_VALUE
                         )
@@ -725,7 +725,7 @@ class BookingFeature(
                     val customer = state.customer
                     // A guest without a customer record fetches consent with an empty request. A
                     // known customer loads consent by customer id.
-                    val consent: ax.p_2<Consent> = if (customer == null) {
+                    val consent: io.reactivex.Single<Consent> = if (customer == null) {
                         consentRepository.api.fetchConsent(shopId, ConsentRequest())
                             .e { response -> response.consent }
                     } else {
@@ -733,10 +733,10 @@ class BookingFeature(
                     }
                     // A consent load failure is swallowed, and `consent` keeps its previous value.
                     consent.k()
-                        .J(vx.a_2.b)
-                        .y(cx.a_2.a())
+                        .J(io.reactivex.schedulers.Schedulers.b)
+                        .y(io.reactivex.android.schedulers.AndroidSchedulers.a())
                         .v { result: Consent -> Effect.SetConsentNotifications(result) }
-                        .A { _: Throwable -> nx.o_2.c as ax.j_2<Effect> }
+                        .A { _: Throwable -> io.reactivex.internal.operators.observable.ObservableEmpty.c as io.reactivex.Observable<Effect> }
                 }
 
                 is Wish.SetConsentResults -> nx.z_2(Effect.Execute(wish))
@@ -758,15 +758,15 @@ class BookingFeature(
     class LocationWishSource(
         val analyticsService: AnalyticsService,
         val locationInfo: BookingBuilder.LocationInfo
-    ) : () -> ax.j_2<Wish> {
-        override fun invoke(): ax.j_2<Wish> {
+    ) : () -> io.reactivex.Observable<Wish> {
+        override fun invoke(): io.reactivex.Observable<Wish> {
             return when (locationInfo) {
                 is BookingBuilder.LocationInfo.SelectedLocation -> nx.z_2(
                     Wish.SetLocation(
                         locationInfo.shop
                     )
                 )
-                is BookingBuilder.LocationInfo.ChooseLocation -> nx.o_2.c as ax.j_2<Wish>
+                is BookingBuilder.LocationInfo.ChooseLocation -> io.reactivex.internal.operators.observable.ObservableEmpty.c as io.reactivex.Observable<Wish>
             }
         }
     }

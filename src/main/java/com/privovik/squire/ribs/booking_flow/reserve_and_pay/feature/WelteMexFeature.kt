@@ -458,7 +458,7 @@ class WelteMexFeature @Inject constructor(
                     copy(readyToPay = isPayable(this))
                 }
                 is Effect.Error -> {
-                    u70.a_2.a.f(effect.throwable, "Error in payment")
+                    timber.log.Timber.a.f(effect.throwable, "Error in payment")
                     state
                 }
 
