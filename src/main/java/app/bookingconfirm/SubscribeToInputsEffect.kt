@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.map
  * Runs on Dispatchers.Main and turns each confirmation value into a HandleInput action for as long
  * as the flow is collected.
  */
-object SubscribeToInputsEffect: Effectful<BookingConfirmFlow.Deps, BookingConfirmFlow.Action> by EffektBuilder(Dispatchers.Main).flowEffekt({
+object SubscribeToInputsEffect: Effectful<BookingConfirmFlow.Deps, BookingConfirmFlow.Action> by EffektBuilder(Dispatchers.Main).withDispatcher({
     it.confirmation.map {
         BookingConfirmFlow.Action.HandleInput(it)
     }

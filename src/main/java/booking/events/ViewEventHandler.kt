@@ -7,7 +7,7 @@ object ViewEventHandler : e_2<ViewEventHandler.Event> {
     /**
      * Every event is ignored.
      */
-    override fun d(event: Event) {
+    override fun accept(event: Event) {
         // Events are not handled here.
     }
 

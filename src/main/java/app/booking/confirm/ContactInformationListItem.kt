@@ -15,5 +15,5 @@ data class ContactInformationListItem(
      * At most one contact section is expected per list; state changes are compared as content, not
      * identity.
      */
-    override fun isSameItem(other: ListItem) = other is ContactInformationListItem
+    override fun areItemsTheSame(other: ListItem) = other is ContactInformationListItem
 }

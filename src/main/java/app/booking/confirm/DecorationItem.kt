@@ -12,5 +12,5 @@ class DecorationItem(
      * Any two DecorationItems count as the same item, so a change in decoration is not treated as
      * a new item.
      */
-    override fun isSameItem(other: ListItem) = other is DecorationItem // decoration ignored
+    override fun areItemsTheSame(other: ListItem) = other is DecorationItem // decoration ignored
 }

@@ -7,7 +7,7 @@ object ViewEventHandler : Consumer<ViewEventHandler.Event> {
     /**
      * Every event is accepted and dropped, so dispatching here has no effect.
      */
-    override fun onEvent(event: Event) {
+    override fun accept(event: Event) {
         // do nothing
     }
 
