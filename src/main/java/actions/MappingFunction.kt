@@ -31,7 +31,7 @@ class MappingFunction(val input: Any, val branch: Int) : io.reactivex.functions.
                 // passed on so both can be mapped together.
                 val customerStream = actor.customerRepository.fetchCustomer(response.customerId).k()
                     .J(io.reactivex.schedulers.Schedulers.b).y(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                return nx.d0_2(nx.a0_2(customerStream, ResponseMapper(response, 2)), ActorFunction(actor, 0))
+                return io.reactivex.internal.operators.observable.ObservableOnErrorReturn(io.reactivex.internal.operators.observable.ObservableMap(customerStream, ResponseMapper(response, 2)), ActorFunction(actor, 0))
             }
             2 -> {
                 val professionals: List<Professional> = (t as List<Professional>)

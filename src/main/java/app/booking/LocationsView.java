@@ -64,7 +64,7 @@ public final class LocationsView implements LocationsScreen, io.reactivex.Observ
         events = (mask & 4) != 0 ? new com.jakewharton.rxrelay2.PublishRelay<>() : relay;
         // Placeholder container returned by e() until inflation has produced the real binding.
         root = new FrameLayout(context);
-        androidx.asynclayoutinflater.view.AsyncLayoutInflater inflater = new kq.e_2(context);
+        androidx.asynclayoutinflater.view.AsyncLayoutInflater inflater = new androidx.asynclayoutinflater.view.AsyncLayoutInflater(context);
         // Inflation is asynchronous to this constructor; binding stays null until the binder
         // callback sets it.
         inflater.a(R.layout.rib_locations, container, new LocationsViewBinder(this, context));

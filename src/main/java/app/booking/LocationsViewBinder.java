@@ -110,7 +110,7 @@ public final class LocationsViewBinder implements androidx.asynclayoutinflater.v
                               Intrinsics.checkNotNullExpressionValue(searchButton, "locationsSearch");
                               // Search taps are throttled to one per second, 1000 ms, to ignore
                               // rapid repeat clicks.
-                              BookingUtilsKt.throttle(new fv.b_2(searchButton).v(com.badoo.mvicore.binder.ConnectionKt.c), TimeUnit.SECONDS.toMillis(1L))
+                              BookingUtilsKt.throttle(new com.jakewharton.rxbinding2.view.ViewClickObservable(searchButton).v(com.badoo.mvicore.binder.ConnectionKt.c), TimeUnit.SECONDS.toMillis(1L))
                                     .H(new EventConsumer(locationsView, 10), io.reactivex.internal.functions.Functions.e, io.reactivex.internal.functions.Functions.c, io.reactivex.internal.functions.Functions.d);
                               // A state rendered before binding existed is applied now that the
                               // views are ready.

@@ -88,11 +88,11 @@ public final class BookingFlowConsumer implements io.reactivex.functions.Consume
                     }
                     ModifyConsentRequest request = new ModifyConsentRequest(new ModifyConsentRequest.Promotional(bool, bool2));
                     io.reactivex.Completable completable = repository.api.modifyConsent(str, shopId, request);
-                    io.reactivex.Completable guarded = new jx.f_2(completable, fh.b_2.x).g(io.reactivex.schedulers.Schedulers.b);
+                    io.reactivex.Completable guarded = new io.reactivex.internal.operators.completable.CompletableOnErrorComplete(completable, fh.b_2.x).g(io.reactivex.schedulers.Schedulers.b);
                     Scheduler scheduler = io.reactivex.android.schedulers.AndroidSchedulers.a();
                     // Fire-and-forget: the subscription is not kept, so the request cannot be
                     // cancelled from here.
-                    new jx.e_2(guarded, scheduler).b(new EmptyCompletableObserver());
+                    new io.reactivex.internal.operators.completable.CompletableObserveOn(guarded, scheduler).b(new EmptyCompletableObserver());
                     return;
                 }
                 return;

@@ -36,7 +36,7 @@ public final class CallbackAdapter implements SingleOnSubscribe, com.google.andr
         CancelHandler cancelHandler = CancelHandler.zeroInstance;
         io.reactivex.internal.operators.single.SingleCreate.a_3 createEmitter = (io.reactivex.internal.operators.single.SingleCreate.a_3) emitter;
         // Registers the cancel handler on the emitter before any result is sent.
-        io.reactivex.internal.disposables.DisposableHelper.m(createEmitter, new fx.a_2(cancelHandler));
+        io.reactivex.internal.disposables.DisposableHelper.m(createEmitter, new io.reactivex.internal.disposables.CancellableDisposable(cancelHandler));
         if (Effects.isEnabled(3, googlePayService.configProvider)) {
             // With no activity, false is emitted; otherwise readiness is asked through a payments
             // client.

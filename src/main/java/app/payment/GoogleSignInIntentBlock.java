@@ -50,7 +50,7 @@ public final class GoogleSignInIntentBlock extends Lambda implements Function1 {
         Preconditions.checkArgument(z, "two different server client ids provided");
         builder.e = string;
         GoogleSignInOptions options = builder.a();
-        com.google.android.gms.auth.api.signin.GoogleSignInClient client = new jr.a_2(activity, Preconditions.checkNotNull(options));
+        com.google.android.gms.auth.api.signin.GoogleSignInClient client = new com.google.android.gms.auth.api.signin.GoogleSignInClient(activity, Preconditions.checkNotNull(options));
         client.a();
         Context applicationContext = client.getApplicationContext();
         int mode = client.b();

@@ -70,16 +70,16 @@ class ResultMapper(
         // An HTTP 409 is wrapped as a waiting-list conflict before any code lookup.
         if (response is RetrofitException && response.response?.code() == 409) {
             val ex = BookingFeature.WaitingListConflictThrowable(response)
-            return nx.z_2(BookingFeature.Effect.BookFailed(ex))
+            return io.reactivex.internal.operators.observable.ObservableJust(BookingFeature.Effect.BookFailed(ex))
         }
 
         // Only this code shows the error text here and yields the discount-conflict effect.
         if (response is RetrofitException && extractCode(response) == "MembershipDiscountPromoCompoundingNotAllowed") {
             wishHandler.errorShower.show(text)
-            return nx.z_2(BookingFeature.Effect.BookDiscountConflict(response))
+            return io.reactivex.internal.operators.observable.ObservableJust(BookingFeature.Effect.BookDiscountConflict(response))
         }
 
-        return nx.z_2(BookingFeature.Effect.BookFailed(response))
+        return io.reactivex.internal.operators.observable.ObservableJust(BookingFeature.Effect.BookFailed(response))
     }
 
     @Suppress("UNCHECKED_CAST")

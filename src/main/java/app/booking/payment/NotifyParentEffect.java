@@ -21,7 +21,7 @@ public final class NotifyParentEffect implements Effectful<EditPaymentMethod.Dep
     public final Effectful<EditPaymentMethod.Deps, EditPaymentMethod.Event> delegate;
     public final EditPaymentMethod.ScreenOutput output;
 
-    @ny.e_2(c = "com.privovik.squire.screens.booking_flow_v3.confirm.edit_payment_method.EditPaymentMethod$Effects$NotifyParent$1", f = "EditPaymentMethod.kt", l = {}, m = "invokeSuspend")
+    @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.privovik.squire.screens.booking_flow_v3.confirm.edit_payment_method.EditPaymentMethod$Effects$NotifyParent$1", f = "EditPaymentMethod.kt", l = {}, m = "invokeSuspend")
     public static final class NotifyParentAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function3 {
         public Object deps;
         public final EditPaymentMethod.ScreenOutput output;

@@ -6,7 +6,7 @@ import com.privovik.squire.screens.booking_flow_v3.confirm.processing.BookingPro
  * State holder for the suspended animateContentLayoutOut call, resumed at its one suspension
  * point.
  */
-@ny.e_2(c = "com.privovik.squire.screens.booking_flow_v3.confirm.processing.BookingProcessingFragment", f = "BookingProcessingFragment.kt", l = {185}, m = "animateContentLayoutOut")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.privovik.squire.screens.booking_flow_v3.confirm.processing.BookingProcessingFragment", f = "BookingProcessingFragment.kt", l = {185}, m = "animateContentLayoutOut")
 public final class AnimateContentLayoutOutContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object savedValue;

@@ -6,7 +6,7 @@ import com.privovik.squire.screens.booking_flow_v3.confirm.processing.BookingPro
  * State holder for the suspended animateScreenRootAlphaOut call, resumed at its one suspension
  * point.
  */
-@ny.e_2(c = "com.privovik.squire.screens.booking_flow_v3.confirm.processing.BookingProcessingFragment", f = "BookingProcessingFragment.kt", l = {178}, m = "animateScreenRootAlphaOut")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.privovik.squire.screens.booking_flow_v3.confirm.processing.BookingProcessingFragment", f = "BookingProcessingFragment.kt", l = {178}, m = "animateScreenRootAlphaOut")
 public final class AnimateScreenRootAlphaOutContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object savedValue;

@@ -6,7 +6,7 @@ import com.privovik.squire.screens.booking_flow_v3.confirm.processing.BookingPro
  * State holder for animateStatusAlphaOut, which has two suspension points; label records which one
  * it is resuming from.
  */
-@ny.e_2(c = "com.privovik.squire.screens.booking_flow_v3.confirm.processing.BookingProcessingFragment", f = "BookingProcessingFragment.kt", l = {167, 171}, m = "animateStatusAlphaOut")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.privovik.squire.screens.booking_flow_v3.confirm.processing.BookingProcessingFragment", f = "BookingProcessingFragment.kt", l = {167, 171}, m = "animateStatusAlphaOut")
 public final class AnimateStatusAlphaOutContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object savedValue;

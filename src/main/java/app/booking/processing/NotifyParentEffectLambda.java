@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function3;
  * Suspend lambda taking scope, Deps and continuation; it never suspends, so every run finishes in
  * one step.
  */
-@ny.e_2(c = "com.privovik.squire.screens.booking_flow_v3.confirm.processing.BookingProcessing$Effects$NotifyParent$1", f = "BookingProcessing.kt", l = {}, m = "invokeSuspend")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.privovik.squire.screens.booking_flow_v3.confirm.processing.BookingProcessing$Effects$NotifyParent$1", f = "BookingProcessing.kt", l = {}, m = "invokeSuspend")
 public final class NotifyParentEffectLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function3 {
 
     public Object deps;

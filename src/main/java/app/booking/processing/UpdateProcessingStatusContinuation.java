@@ -5,7 +5,7 @@ import com.privovik.squire.screens.booking_flow_v3.confirm.processing.BookingPro
 /**
  * State holder for updateProcessingStatus; savedState keeps its argument across the suspension.
  */
-@ny.e_2(c = "com.privovik.squire.screens.booking_flow_v3.confirm.processing.BookingProcessingFragment", f = "BookingProcessingFragment.kt", l = {148}, m = "updateProcessingStatus")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.privovik.squire.screens.booking_flow_v3.confirm.processing.BookingProcessingFragment", f = "BookingProcessingFragment.kt", l = {148}, m = "updateProcessingStatus")
 public final class UpdateProcessingStatusContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object savedValue, savedState, result;

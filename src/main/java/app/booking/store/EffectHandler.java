@@ -369,7 +369,7 @@ public final class EffectHandler implements Consumer {
                     // ProfileShowAction runs one second later, on the scheduler from io.reactivex.android.schedulers.AndroidSchedulers.a().
                     profileInteractor.requestSignOut();
                     profileInteractor.feature.accept(ProfileFeature.Wish.Refresh.INSTANCE);
-                    new jx.e_2(io.reactivex.Completable.h(1L, TimeUnit.SECONDS), io.reactivex.android.schedulers.AndroidSchedulers.a()).e(new ProfileShowAction(profileInteractor));
+                    new io.reactivex.internal.operators.completable.CompletableObserveOn(io.reactivex.Completable.h(1L, TimeUnit.SECONDS), io.reactivex.android.schedulers.AndroidSchedulers.a()).e(new ProfileShowAction(profileInteractor));
                     return;
                 }
         }

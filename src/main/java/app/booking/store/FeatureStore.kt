@@ -11,7 +11,7 @@ constructor(
     /**
      * Disposing the store disposes everything held here; e reports that disposed flag.
      */
-    private val disposables = dx.a_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     val state = com.jakewharton.rxrelay2.BehaviorRelay<State>()
     val messages = com.jakewharton.rxrelay2.BehaviorRelay<Msg>()

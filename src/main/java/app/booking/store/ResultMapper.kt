@@ -47,7 +47,7 @@ class ResultMapper(val target: Any, val kind: Int) : io.reactivex.functions.Func
                     actor.errorMessages.accept(text)
                     io.reactivex.internal.operators.observable.ObservableEmpty.c
                 } else {
-                    nx.z_2(CancelAppointmentFeature.Effect.CancelFailed(throwable))
+                    io.reactivex.internal.operators.observable.ObservableJust(CancelAppointmentFeature.Effect.CancelFailed(throwable))
                 }
             }
             4 -> {
@@ -63,7 +63,7 @@ class ResultMapper(val target: Any, val kind: Int) : io.reactivex.functions.Func
                     }
                 // A null appointmentService list yields an empty set, and duplicate matches
                 // collapse in the set.
-                return nx.z_2(
+                return io.reactivex.internal.operators.observable.ObservableJust(
                     BookingFeature.Effect.AppointmentLoaded(wish.appointment, services?.toSet() ?: emptySet())
                 )
             }
@@ -75,7 +75,7 @@ class ResultMapper(val target: Any, val kind: Int) : io.reactivex.functions.Func
                 val appointments = actor.appointmentRepository.loadAppointments().k()
                     .J(io.reactivex.schedulers.Schedulers.b)
                     .y(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                return nx.d0_2(nx.a0_2(appointments, CustomerMapper(customer, 1)), ErrorMappers.BOOKING_ERROR)
+                return io.reactivex.internal.operators.observable.ObservableOnErrorReturn(io.reactivex.internal.operators.observable.ObservableMap(appointments, CustomerMapper(customer, 1)), ErrorMappers.BOOKING_ERROR)
             }
         }
     }

@@ -470,12 +470,12 @@ class BookingFeature(
                     predefinedTipPercentage = tipPercentage
                 }
             }
-            val validated = nx.a0_2(
+            val validated = io.reactivex.internal.operators.observable.ObservableMap(
                 appointmentRepository.api.validateAppointment(validate).k()
                     .J(io.reactivex.schedulers.Schedulers.b).y(io.reactivex.android.schedulers.AndroidSchedulers.a())
             ) { result: ValidationResult -> Effect.Validated(result) }
                 .e(Effect::class.java)
-            return nx.d0_2(
+            return io.reactivex.internal.operators.observable.ObservableOnErrorReturn(
                 validated.o(io.reactivex.internal.functions.Functions.d, { it.printStackTrace() }, io.reactivex.internal.functions.Functions.c, io.reactivex.internal.functions.Functions.c)
             ) { throwable: Throwable -> Effect.ValidationFailed(throwable) }
                 .E(Effect.StartedValidating)
@@ -495,7 +495,7 @@ class BookingFeature(
                 state.reserveOptionSelected && state.getReservationMode() == ReservationMode.ReservationWithPaymentInfo
             if (bookingForWaitingList) {
                 val customer = state.customer
-                single = ox.h_2(
+                single = io.reactivex.internal.operators.single.SingleMap(
                     waitingListRepository.api.addToWaitingList(
                         AddToWaitingListRequest(
                             firstName = customer?.firstName,
@@ -524,7 +524,7 @@ class BookingFeature(
                     val errorMessage =
                         RuntimeException("Barber id should not be null")
                     single =
-                        ox.e_2(io.reactivex.internal.functions.Functions.g_2(errorMessage))
+                        io.reactivex.internal.operators.single.SingleError(io.reactivex.internal.functions.Functions.g_2(errorMessage))
                 } else {
 
                     val customer = state.customer
@@ -559,20 +559,20 @@ class BookingFeature(
                     } else {
                         appointmentsApi.createAppointment(request)
                     }
-                    single = ox.c_2(ox.d_2(bookingRequest) { }) { it.printStackTrace() }
+                    single = io.reactivex.internal.operators.single.SingleDoOnError(io.reactivex.internal.operators.single.SingleDoOnSuccess(bookingRequest) { }) { it.printStackTrace() }
                 }
             }
 
 
             // The analytics call gets `dateTime != null`. For a waiting-list booking that is
             // false, because the date was cleared when the waiting-list date was set.
-            val tracked = ox.d_2(single) {
+            val tracked = io.reactivex.internal.operators.single.SingleDoOnSuccess(single) {
                 analyticsService.trackBookingCompleted(state.dateTime != null, state.services.size)
             }
             // A waiting-list booking yields AddedToWaitingList. A normal booking yields
             // AppointmentCreated first, which sets `processed` and raises the AppointmentCreated
             // event, then Booked, which stores the appointment.
-            return mx.b_2(tracked) { appointment: Appointment ->
+            return io.reactivex.internal.operators.mixed.SingleFlatMapObservable(tracked) { appointment: Appointment ->
                 if (bookingForWaitingList) {
                     io.reactivex.internal.operators.observable.ObservableJust<Effect>(Effect.AddedToWaitingList(appointment))
                 } else {
@@ -606,7 +606,7 @@ class BookingFeature(
                 }
 
                 is Wish.SetBarber, is Wish.SetCustomer -> {
-                    nx.z_2(Effect.Execute(wish))
+                    io.reactivex.internal.operators.observable.ObservableJust(Effect.Execute(wish))
                 }
 
                 is Wish.SetServices -> {
@@ -630,11 +630,11 @@ class BookingFeature(
                                 .v { barbers: List<Barber> -> barbers.filter { it.id == anyBarberId } }
                                 .v { barbers: List<Barber> -> Effect.SetAnyBarber(barbers.firstOrNull()) }
                         }
-                    barberResponse.C(nx.z_2(Effect.Execute(wish)))
+                    barberResponse.C(io.reactivex.internal.operators.observable.ObservableJust(Effect.Execute(wish)))
                 }
 
                 is Wish.SetWaitingListDate -> {
-                    nx.z_2(Effect.Execute(wish))
+                    io.reactivex.internal.operators.observable.ObservableJust(Effect.Execute(wish))
                 }
 
                 is Wish.SetTipAmount -> {
@@ -657,7 +657,7 @@ class BookingFeature(
 
                 is Wish.SubmitBooking, is Wish.ConfirmBooking -> book(state)
 
-                is Wish.ClearFailure, is Wish.ReportFailure, is Wish.StartProcessing, is Wish.ResetBooking -> nx.z_2(
+                is Wish.ClearFailure, is Wish.ReportFailure, is Wish.StartProcessing, is Wish.ResetBooking -> io.reactivex.internal.operators.observable.ObservableJust(
                     Effect.Execute(wish)
                 )
 
@@ -685,12 +685,12 @@ class BookingFeature(
                     )
                     .B { throwable: Throwable -> Effect.RebookSetupFailed(throwable) }
 
-                is Wish.CanPayWithGoogle -> nx.z_2(Effect.Execute(wish))
+                is Wish.CanPayWithGoogle -> io.reactivex.internal.operators.observable.ObservableJust(Effect.Execute(wish))
 
                 is Wish.UpdateAuthorizeState -> if (state.userAuthorized == wish.authorized) {
                     io.reactivex.internal.operators.observable.ObservableEmpty.c as io.reactivex.Observable<Effect>
                 } else {
-                    nx.z_2(Effect.Execute(wish))
+                    io.reactivex.internal.operators.observable.ObservableJust(Effect.Execute(wish))
                 }
 
                 is Wish.UpdateCustomerRequiredInformation -> {
@@ -739,10 +739,10 @@ class BookingFeature(
                         .A { _: Throwable -> io.reactivex.internal.operators.observable.ObservableEmpty.c as io.reactivex.Observable<Effect> }
                 }
 
-                is Wish.SetConsentResults -> nx.z_2(Effect.Execute(wish))
+                is Wish.SetConsentResults -> io.reactivex.internal.operators.observable.ObservableJust(Effect.Execute(wish))
 
                 is Wish.SetShouldPayOrJustReserve -> {
-                    nx.z_2(
+                    io.reactivex.internal.operators.observable.ObservableJust(
                         Effect.Execute(wish)
                     )
                 }
@@ -761,7 +761,7 @@ class BookingFeature(
     ) : () -> io.reactivex.Observable<Wish> {
         override fun invoke(): io.reactivex.Observable<Wish> {
             return when (locationInfo) {
-                is BookingBuilder.LocationInfo.SelectedLocation -> nx.z_2(
+                is BookingBuilder.LocationInfo.SelectedLocation -> io.reactivex.internal.operators.observable.ObservableJust(
                     Wish.SetLocation(
                         locationInfo.shop
                     )
