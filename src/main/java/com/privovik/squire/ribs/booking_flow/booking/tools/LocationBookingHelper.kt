@@ -18,7 +18,7 @@ class LocationBookingHelper @Inject constructor (
         val bookingLink = shop.brandShopInfo?.overrideBookingLink
         // A missing link, or one failing the c_2.a pattern, always falls back to in-app booking.
         if (bookingLink == null
-            || !c_2.a.matcher(bookingLink).matches()
+            || !c_2.WEB_URL.matcher(bookingLink).matches()
         ) {
             bookWithSquireAction.invoke()
         } else {

@@ -7,7 +7,7 @@ import errors.Result
  * Unwraps the repository result, so a failed tokenization surfaces as the thrown error to the
  * caller.
  */
-suspend fun WelteMexFeature.ActorImpl.cardTokenCoroutine(
+suspend fun WelteMexFeature.Interactor.cardTokenCoroutine(
     cardParams: CardParams
 ): String {
     return when (val result = paymentsRepository.createCardToken(cardParams)) {

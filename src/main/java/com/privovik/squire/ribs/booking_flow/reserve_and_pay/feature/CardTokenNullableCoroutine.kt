@@ -6,7 +6,7 @@ import errors.Result
 /**
  * Same call as cardTokenCoroutine, but any failure becomes null and the error itself is dropped.
  */
-suspend fun WelteMexFeature.ActorImpl.cardTokenNullableCoroutine(
+suspend fun WelteMexFeature.Interactor.cardTokenNullableCoroutine(
     cardParams: CardParams
 ): String? {
     return when (val result = paymentsRepository.createCardToken(cardParams)) {
