@@ -293,7 +293,7 @@ class ActionHandler(private val target: Any, private val type: Int) : e_2<Any> {
             // When signed out, the requested appointment is preferred and the primary one is the
             // fallback. Pending is sent only if that appointment has a customer. The !! throws if
             // its confirmation code is null.
-            if (resolved is AuthorizationFeature.AuthState.Resolved.SignedOutState) {
+            if (resolved is com.privovik.squire.data.auth.AuthorizationFeature.State.Resolved.SignedOutState) {
               var appointment2: Appointment? = appointment
               if (appointment2 == null) {
                 appointment2 = primaryAppointment

@@ -66,9 +66,9 @@ public final class FeatureEventConsumer implements Consumer {
     @Override
     public final void accept(Object it) throws Exception {
         // These are declared outside the switch and are used only by kind 5.
-        AuthorizationFeature.AuthState authState;
-        AuthorizationFeature.AuthState.Resolved resolved;
-        AuthorizationFeature.AuthState.Resolved.KycState kycState = null;
+        com.privovik.squire.data.auth.AuthorizationFeature.State authState;
+        com.privovik.squire.data.auth.AuthorizationFeature.State.Resolved resolved;
+        com.privovik.squire.data.auth.AuthorizationFeature.State.Resolved.KycState kycState = null;
         switch (kind) {
             case 0:
                 ((Timber.Sink) target).e((Throwable) it);
@@ -156,10 +156,10 @@ public final class FeatureEventConsumer implements Consumer {
 
                 Intrinsics.checkNotNullParameter(mainFlowInteractor, "this$0");
                 if (event instanceof MainFlowView.Event.CheckAuth) {
-                    authState = (AuthorizationFeature.AuthState) mainFlowInteractor.authFeature.getState();
+                    authState = (com.privovik.squire.data.auth.AuthorizationFeature.State) mainFlowInteractor.authFeature.getState();
                     resolved = authState.status;
                     // Only a KYC-state resolution counts; any other status leaves kycState null.
-                    kycState = resolved instanceof AuthorizationFeature.AuthState.Resolved.KycState ? (AuthorizationFeature.AuthState.Resolved.KycState) resolved : null;
+                    kycState = resolved instanceof com.privovik.squire.data.auth.AuthorizationFeature.State.Resolved.KycState ? (com.privovik.squire.data.auth.AuthorizationFeature.State.Resolved.KycState) resolved : null;
 
                     // Without a KYC state the reservation flow goes idle; with one it is hidden.
                     if (kycState == null) {

@@ -95,7 +95,7 @@ public final class LocationsView implements LocationsScreen, io.reactivex.Observ
 
         List<ShopUiModel> currentList = adapter.c.f;
         Intrinsics.checkNotNullExpressionValue(currentList, "adapter.currentList");
-        androidx.recyclerview.widget.s_2 listAdapter = adapter;
+        androidx.recyclerview.widget.ListAdapter listAdapter = adapter;
         List<ShopUiModel> locations = vm.getLocations();
 
         // The callback receives the list as it was before this submit, so it can compare old and

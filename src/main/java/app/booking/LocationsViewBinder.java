@@ -53,25 +53,25 @@ public final class LocationsViewBinder implements androidx.asynclayoutinflater.v
       Intrinsics.checkNotNullParameter(view, "view");
       // Remembers which child was looked up last, for the error message when it is missing
       int missingId = R.id.buttonLookup;
-      TextView buttonLookup = (TextView)com.google.gson.internal.ViewBindings.findChildViewById(view, R.id.buttonLookup);
+      TextView buttonLookup = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.buttonLookup);
       if(buttonLookup != null) {
          missingId = R.id.filtersLayout;
-         LinearLayout filtersLayout = (LinearLayout)com.google.gson.internal.ViewBindings.findChildViewById(view, R.id.filtersLayout);
+         LinearLayout filtersLayout = (LinearLayout)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.filtersLayout);
          if(filtersLayout != null) {
             missingId = R.id.locationsLabel;
-            MaterialTextView locationsLabel = (MaterialTextView)com.google.gson.internal.ViewBindings.findChildViewById(view, R.id.locationsLabel);
+            MaterialTextView locationsLabel = (MaterialTextView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.locationsLabel);
             if(locationsLabel != null) {
                missingId = R.id.locationsList;
-               RecyclerView locationsList = (RecyclerView)com.google.gson.internal.ViewBindings.findChildViewById(view, R.id.locationsList);
+               RecyclerView locationsList = (RecyclerView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.locationsList);
                if(locationsList != null) {
                   missingId = R.id.locationsNearby;
-                  OutlineButton locationsNearby = (OutlineButton)com.google.gson.internal.ViewBindings.findChildViewById(view, R.id.locationsNearby);
+                  OutlineButton locationsNearby = (OutlineButton)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.locationsNearby);
                   if(locationsNearby != null) {
                      missingId = R.id.locationsSearch;
-                     OutlineButton locationsSearch = (OutlineButton)com.google.gson.internal.ViewBindings.findChildViewById(view, R.id.locationsSearch);
+                     OutlineButton locationsSearch = (OutlineButton)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.locationsSearch);
                      if(locationsSearch != null) {
                         missingId = R.id.locationsStateMessage;
-                        TextView locationsStateMessage = (TextView)com.google.gson.internal.ViewBindings.findChildViewById(view, R.id.locationsStateMessage);
+                        TextView locationsStateMessage = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.locationsStateMessage);
                         if(locationsStateMessage != null) {
                            HorizontalFavoringNestedScrollView root = (HorizontalFavoringNestedScrollView)view;
                            locationsView.binding = new LocationsBinding(root, buttonLookup, filtersLayout, locationsLabel, locationsList, locationsNearby, locationsSearch, locationsStateMessage, root);
@@ -103,7 +103,7 @@ public final class LocationsViewBinder implements androidx.asynclayoutinflater.v
                               binding.locationsList.setLayoutManager(new LinearLayoutManager(binding.root.getContext(), 0, false));
                               binding.locationsList.addItemDecoration(new SpaceItemDecoration((int)binding.root.getResources().getDimension(R.dimen.grid_1), false, false, 6, null));
                               binding.locationsList.setAdapter(locationsView.adapter);
-                              new androidx.recyclerview.widget.y_2().b(binding.locationsList);
+                              new androidx.recyclerview.widget.PagerSnapHelper().b(binding.locationsList);
                               binding.buttonLookup.setOnClickListener(new ClickHandler(locationsView, 7));
                               binding.locationsNearby.setOnClickListener(new ClickDispatcher(locationsView, 8));
                               OutlineButton searchButton = binding.locationsSearch;
@@ -141,7 +141,7 @@ public final class LocationsViewBinder implements androidx.asynclayoutinflater.v
    @Override
    public Object apply(Object p) {
       SQLiteEventStore store = (SQLiteEventStore)this.target;
-      com.google.android.datatransport.runtime.n_2 transportContext = (com.google.android.datatransport.runtime.n_2)this.argument;
+      com.google.android.datatransport.runtime.TransportContext transportContext = (com.google.android.datatransport.runtime.TransportContext)this.argument;
       SQLiteDatabase db = (SQLiteDatabase)p;
       com.google.android.datatransport.Encoding storeDefault = SQLiteEventStore.K1;
       Long contextId = store.j(db, transportContext);

@@ -18,12 +18,12 @@ public final class AuthFeatureToBookingMapper extends Lambda implements Function
         super(1);
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
-        AuthorizationFeature.AuthState authState = (AuthorizationFeature.AuthState) obj;
+        com.privovik.squire.data.auth.AuthorizationFeature.State authState = (com.privovik.squire.data.auth.AuthorizationFeature.State) obj;
         Intrinsics.checkNotNullParameter(authState, "it");
         // Only a resolved verified status counts as authorized; pending, unresolved or any other
         // status maps to false.
-        return new BookingFeature.Wish.UpdateAuthorizeState(authState.status instanceof AuthorizationFeature.AuthState.Resolved.Verified);
+        return new BookingFeature.Wish.UpdateAuthorizeState(authState.status instanceof com.privovik.squire.data.auth.AuthorizationFeature.State.Resolved.Verified);
     }
 }

@@ -199,12 +199,12 @@ public final class BookingPresenter extends Interactor {
                 createDestroy.bind(new Pair<>(inputStream2, inputConsumer));
                 // A signed-in customer, verified or in KYC, is put into the booking at attach
                 // time; signed-out users get none.
-                AuthorizationFeature.AuthState.Resolved resolved = BookingPresenter.this.authFeature.getState().resolved;
+                com.privovik.squire.data.auth.AuthorizationFeature.State.Resolved resolved = BookingPresenter.this.authFeature.getState().resolved;
                 Customer customer;
-                if (resolved instanceof AuthorizationFeature.AuthState.Resolved.Verified) {
-                    customer = ((AuthorizationFeature.AuthState.Resolved.Verified) resolved).customer;
-                } else if (resolved instanceof AuthorizationFeature.AuthState.Resolved.KycState) {
-                    customer = ((AuthorizationFeature.AuthState.Resolved.KycState) resolved).customer;
+                if (resolved instanceof com.privovik.squire.data.auth.AuthorizationFeature.State.Resolved.Verified) {
+                    customer = ((com.privovik.squire.data.auth.AuthorizationFeature.State.Resolved.Verified) resolved).customer;
+                } else if (resolved instanceof com.privovik.squire.data.auth.AuthorizationFeature.State.Resolved.KycState) {
+                    customer = ((com.privovik.squire.data.auth.AuthorizationFeature.State.Resolved.KycState) resolved).customer;
                 } else {
                     customer = null;
                 }
@@ -272,19 +272,19 @@ public final class BookingPresenter extends Interactor {
         } else {
             giftCardCoversTotal = false;
         }
-        AuthorizationFeature.AuthState.Resolved resolved = this.authFeature.getState().resolved;
-        boolean isAuthorized = (resolved instanceof AuthorizationFeature.AuthState.Resolved.KycState) || (resolved instanceof AuthorizationFeature.AuthState.Resolved.Verified);
-        AuthorizationFeature.AuthState.Resolved resolved2 = this.authFeature.getState().resolved;
+        com.privovik.squire.data.auth.AuthorizationFeature.State.Resolved resolved = this.authFeature.getState().resolved;
+        boolean isAuthorized = (resolved instanceof com.privovik.squire.data.auth.AuthorizationFeature.State.Resolved.KycState) || (resolved instanceof com.privovik.squire.data.auth.AuthorizationFeature.State.Resolved.Verified);
+        com.privovik.squire.data.auth.AuthorizationFeature.State.Resolved resolved2 = this.authFeature.getState().resolved;
         boolean profileComplete;
-        if (resolved2 instanceof AuthorizationFeature.AuthState.Resolved.KycState) {
-            profileComplete = ((AuthorizationFeature.AuthState.Resolved.KycState) resolved2).kycProfile.isComplete();
-        } else if (resolved2 instanceof AuthorizationFeature.AuthState.Resolved.Verified) {
-            ApptByConfirmationResponse.ProfileState profileState = ((AuthorizationFeature.AuthState.Resolved.Verified) resolved2).profileState;
+        if (resolved2 instanceof com.privovik.squire.data.auth.AuthorizationFeature.State.Resolved.KycState) {
+            profileComplete = ((com.privovik.squire.data.auth.AuthorizationFeature.State.Resolved.KycState) resolved2).kycProfile.isComplete();
+        } else if (resolved2 instanceof com.privovik.squire.data.auth.AuthorizationFeature.State.Resolved.Verified) {
+            ApptByConfirmationResponse.ProfileState profileState = ((com.privovik.squire.data.auth.AuthorizationFeature.State.Resolved.Verified) resolved2).profileState;
             profileComplete = profileState != null && profileState.isComplete();
         } else {
             // Resolved auth is expected to be KycState, Verified or SignedOutState; anything else
             // throws.
-            if (!(resolved2 instanceof AuthorizationFeature.AuthState.Resolved.SignedOutState)) {
+            if (!(resolved2 instanceof com.privovik.squire.data.auth.AuthorizationFeature.State.Resolved.SignedOutState)) {
                 throw new NoWhenBranchMatchedException();
             }
             profileComplete = false;
@@ -322,7 +322,7 @@ public final class BookingPresenter extends Interactor {
         } else {
             // Signed-out users and gift-card cases that do not qualify above reach the payment
             // overlay. Verified users without a waiting-list date get that flag set.
-            boolean verifiedWithoutWaitingList = this.authFeature.getState().resolved instanceof AuthorizationFeature.AuthState.Resolved.Verified
+            boolean verifiedWithoutWaitingList = this.authFeature.getState().resolved instanceof com.privovik.squire.data.auth.AuthorizationFeature.State.Resolved.Verified
                     && this.feature.getState().waitingListDate == null;
             // When reservation is not allowed, the mode is forced to ReservationForbidden whatever
             // the state reports.

@@ -25,7 +25,7 @@ public final class BookingRibRouter extends Node<ProcessingView> {
     }
 
     // The interactor gets the first chance to consume a back press.
-    @Override // ribcore.OptionalValue
+    @Override // com.badoo.ribs.core.Node
     public boolean handleBackPress() {
         // When the interactor consumes the press, the base router never sees it.
         if (this.interactor.handleBackPress()) {

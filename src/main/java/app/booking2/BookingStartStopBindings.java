@@ -34,7 +34,7 @@ public final class BookingStartStopBindings extends Lambda implements Function1 
         super(1);
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         Binder lifecycleScope = (Binder) obj;
         Intrinsics.checkNotNullParameter(lifecycleScope, "$this$startStop");

@@ -43,46 +43,46 @@ public final class BookingViewFactory extends Lambda implements Function1 {
       View rootView = ViewInflateUtils.inflateView(it, com.privovik.SquireDapper.R.layout.rib_booking, it, false);
       // Each lookup records its id first so the failure message names the missing view
       int missingId = com.privovik.SquireDapper.R.id.bottomSpace;
-      Space bottomSpace = (Space) com.google.gson.internal.ViewBindings.findChildViewById(rootView, com.privovik.SquireDapper.R.id.bottomSpace);
+      Space bottomSpace = (Space) androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.privovik.SquireDapper.R.id.bottomSpace);
       if (bottomSpace != null) {
          missingId = com.privovik.SquireDapper.R.id.button_abort;
-         SecondaryButton abortButton = (SecondaryButton) com.google.gson.internal.ViewBindings.findChildViewById(rootView,
+         SecondaryButton abortButton = (SecondaryButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
                com.privovik.SquireDapper.R.id.button_abort);
          if (abortButton != null) {
             missingId = com.privovik.SquireDapper.R.id.buttonClose;
-            CloseButton closeButton = (CloseButton) com.google.gson.internal.ViewBindings.findChildViewById(rootView,
+            CloseButton closeButton = (CloseButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
                   com.privovik.SquireDapper.R.id.buttonClose);
             if (closeButton != null) {
                missingId = com.privovik.SquireDapper.R.id.button_try_again;
-               PrimaryButton tryAgainButton = (PrimaryButton) com.google.gson.internal.ViewBindings.findChildViewById(rootView,
+               PrimaryButton tryAgainButton = (PrimaryButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
                      com.privovik.SquireDapper.R.id.button_try_again);
                if (tryAgainButton != null) {
                   missingId = com.privovik.SquireDapper.R.id.container_booking;
-                  FrameLayout bookingContainer = (FrameLayout) com.google.gson.internal.ViewBindings.findChildViewById(rootView,
+                  FrameLayout bookingContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
                         com.privovik.SquireDapper.R.id.container_booking);
                   if (bookingContainer != null) {
                      missingId = com.privovik.SquireDapper.R.id.loading_screen;
-                     ConstraintLayout loadingScreen = (ConstraintLayout) com.google.gson.internal.ViewBindings.findChildViewById(rootView,
+                     ConstraintLayout loadingScreen = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
                            com.privovik.SquireDapper.R.id.loading_screen);
                      if (loadingScreen != null) {
                         // This id comes from another module's resources, so the layout relies on a
                         // shared progress bar id.
                         missingId = com.privovik.entities.R.id.progress_bar;
-                        ProgressBar progressBar = (ProgressBar) com.google.gson.internal.ViewBindings.findChildViewById(rootView,
+                        ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
                               com.privovik.entities.R.id.progress_bar);
                         if (progressBar != null) {
                            // The root must be a frame layout, otherwise this cast throws.
                            FrameLayout rootLayout = (FrameLayout) rootView;
                            missingId = com.privovik.SquireDapper.R.id.status_image;
-                           ImageView statusImage = (ImageView) com.google.gson.internal.ViewBindings.findChildViewById(rootView,
+                           ImageView statusImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
                                  com.privovik.SquireDapper.R.id.status_image);
                            if (statusImage != null) {
                               missingId = com.privovik.SquireDapper.R.id.status_text;
-                              TextView statusText = (TextView) com.google.gson.internal.ViewBindings.findChildViewById(rootView,
+                              TextView statusText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
                                     com.privovik.SquireDapper.R.id.status_text);
                               if (statusText != null) {
                                  missingId = com.privovik.SquireDapper.R.id.topSpace;
-                                 Space topSpace = (Space) com.google.gson.internal.ViewBindings.findChildViewById(rootView,
+                                 Space topSpace = (Space) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
                                        com.privovik.SquireDapper.R.id.topSpace);
                                  if (topSpace != null) {
                                     // The root layout is passed twice, once as the binding root

@@ -22,7 +22,7 @@ public final class ChooseLocationAttachLambda extends Lambda implements Function
         super(1);
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         BuildContext buildContext = (BuildContext) obj;
         Intrinsics.checkNotNullParameter(buildContext, "it");

@@ -18,7 +18,7 @@ public final class ChooseTimeAttachLambda extends Lambda implements Function1 {
         super(1);
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         BuildContext buildContext = (BuildContext) obj;
         Intrinsics.checkNotNullParameter(buildContext, "it");

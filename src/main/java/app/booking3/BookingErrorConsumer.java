@@ -8,6 +8,6 @@ public final class BookingErrorConsumer implements io.reactivex.functions.Consum
 
     @Override // io.reactivex.functions.Consumer
     public final void d(Object obj) {
-        timber.log.Timber.a.f((Throwable) obj, "Error on booking");
+        timber.log.Timber.Forest.f((Throwable) obj, "Error on booking");
     }
 }

@@ -128,7 +128,7 @@ public final class BookingFlowConsumer implements io.reactivex.functions.Consume
                         return;
                     }
                     // A missing match is only logged; the review state stays unchanged.
-                    timber.log.Timber.a.d("Could not find FS2 appt after loading resa from FS3 appt with id " + booked.bookingId);
+                    timber.log.Timber.Forest.d("Could not find FS2 appt after loading resa from FS3 appt with id " + booked.bookingId);
                     return;
                 }
                 return;

@@ -8,6 +8,6 @@ public final class ErrorLogConsumer implements io.reactivex.functions.Consumer {
 
     @Override // io.reactivex.functions.Consumer
     public final void d(Object obj) {
-        timber.log.Timber.a.e((Throwable) obj);
+        timber.log.Timber.Forest.e((Throwable) obj);
     }
 }

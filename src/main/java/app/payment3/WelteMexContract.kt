@@ -73,7 +73,7 @@ interface WelteMexContract : g_2 {
         val viewFactory: PaymentScreen.Factory2 = ReserveFormView.ReserveFormViewFactory(),
         val configStore: com.badoo.ribs.core.routing.transition.handler.TransitionHandler<WelteMexRouter.Configuration>? = com.badoo.ribs.core.routing.transition.handler.Slider(
             com.badoo.ribs.core.routing.transition.effect.Gravity.TOP,
-            condition = { it: com.badoo.ribs.routing.transition.TransitionElement -> it.a is WelteMexRouter.Configuration.Overlay }
+            condition = { it: app.insets.animation.ConfigEntry -> it.a is WelteMexRouter.Configuration.Overlay }
         )
     )
 

@@ -47,38 +47,38 @@ public final class WelteMexLimitedInflater extends Lambda implements Function1<V
         // i always holds the id of the view being looked up, so a failure reports the name of that
         // missing view.
         int i = com.privovik.SquireDapper.R.id.close;
-        CloseButton closeButton = (CloseButton) com.google.gson.internal.ViewBindings.findChildViewById(inflateView, com.privovik.SquireDapper.R.id.close);
+        CloseButton closeButton = (CloseButton) androidx.viewbinding.ViewBindings.findChildViewById(inflateView, com.privovik.SquireDapper.R.id.close);
         if (closeButton != null) {
             i = com.privovik.SquireDapper.R.id.email;
-            RowInput rowInput = (RowInput) com.google.gson.internal.ViewBindings.findChildViewById(inflateView, com.privovik.SquireDapper.R.id.email);
+            RowInput rowInput = (RowInput) androidx.viewbinding.ViewBindings.findChildViewById(inflateView, com.privovik.SquireDapper.R.id.email);
             if (rowInput != null) {
                 i = com.privovik.SquireDapper.R.id.fullName;
-                RowInput rowInput2 = (RowInput) com.google.gson.internal.ViewBindings.findChildViewById(inflateView, com.privovik.SquireDapper.R.id.fullName);
+                RowInput rowInput2 = (RowInput) androidx.viewbinding.ViewBindings.findChildViewById(inflateView, com.privovik.SquireDapper.R.id.fullName);
                 if (rowInput2 != null) {
                     i = com.privovik.entities.R.id.header;
-                    LinearLayout linearLayout = (LinearLayout) com.google.gson.internal.ViewBindings.findChildViewById(inflateView, com.privovik.entities.R.id.header);
+                    LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflateView, com.privovik.entities.R.id.header);
                     if (linearLayout != null) {
                         i = com.privovik.SquireDapper.R.id.pay;
-                        PrimaryButton primaryButton = (PrimaryButton) com.google.gson.internal.ViewBindings.findChildViewById(inflateView, com.privovik.SquireDapper.R.id.pay);
+                        PrimaryButton primaryButton = (PrimaryButton) androidx.viewbinding.ViewBindings.findChildViewById(inflateView, com.privovik.SquireDapper.R.id.pay);
                         if (primaryButton != null) {
                             i = com.privovik.SquireDapper.R.id.paymentType;
-                            MaterialTextView materialTextView = (MaterialTextView) com.google.gson.internal.ViewBindings.findChildViewById(inflateView, com.privovik.SquireDapper.R.id.paymentType);
+                            MaterialTextView materialTextView = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflateView, com.privovik.SquireDapper.R.id.paymentType);
                             if (materialTextView != null) {
                                 i = com.privovik.SquireDapper.R.id.phone;
-                                RowInput rowInput3 = (RowInput) com.google.gson.internal.ViewBindings.findChildViewById(inflateView, com.privovik.SquireDapper.R.id.phone);
+                                RowInput rowInput3 = (RowInput) androidx.viewbinding.ViewBindings.findChildViewById(inflateView, com.privovik.SquireDapper.R.id.phone);
                                 if (rowInput3 != null) {
                                     i = com.privovik.SquireDapper.R.id.progress_indicator;
-                                    ProcessingIndicator processingIndicator = (ProcessingIndicator) com.google.gson.internal.ViewBindings.findChildViewById(inflateView, com.privovik.SquireDapper.R.id.progress_indicator);
+                                    ProcessingIndicator processingIndicator = (ProcessingIndicator) androidx.viewbinding.ViewBindings.findChildViewById(inflateView, com.privovik.SquireDapper.R.id.progress_indicator);
                                     if (processingIndicator != null) {
                                         i = com.privovik.SquireDapper.R.id.reserveTerms;
-                                        MaterialTextView materialTextView2 = (MaterialTextView) com.google.gson.internal.ViewBindings.findChildViewById(inflateView, com.privovik.SquireDapper.R.id.reserveTerms);
+                                        MaterialTextView materialTextView2 = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflateView, com.privovik.SquireDapper.R.id.reserveTerms);
                                         if (materialTextView2 != null) {
                                             ConstraintLayout constraintLayout = (ConstraintLayout) inflateView;
                                             i = com.privovik.SquireDapper.R.id.terms;
-                                            TextView textView = (TextView) com.google.gson.internal.ViewBindings.findChildViewById(inflateView, com.privovik.SquireDapper.R.id.terms);
+                                            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflateView, com.privovik.SquireDapper.R.id.terms);
                                             if (textView != null) {
                                                 i = com.privovik.SquireDapper.R.id.userInfo;
-                                                CardView cardView = (CardView) com.google.gson.internal.ViewBindings.findChildViewById(inflateView, com.privovik.SquireDapper.R.id.userInfo);
+                                                CardView cardView = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(inflateView, com.privovik.SquireDapper.R.id.userInfo);
                                                 if (cardView != null) {
                                                     // Flag value 4 leaves the relay argument null so the
                                                     // view creates its own relay.

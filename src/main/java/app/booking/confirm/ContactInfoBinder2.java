@@ -63,7 +63,7 @@ public final class ContactInfoBinder2 extends Lambda implements Function1 {
                 SquirePhoneInput squirePhoneInput = binding.phoneInput;
                 try {
                     // Parses the stored phone using US as the default region.
-                    number = com.google.i18n.phonenumbers.a_2.h().y(phoneNumber, "US");
+                    number = com.google.i18n.phonenumbers.PhoneNumberUtil.h().y(phoneNumber, "US");
                 } catch (Exception parseError) {
                     // Parse failures propagate unchanged.
                     throw sneakyThrow(parseError);

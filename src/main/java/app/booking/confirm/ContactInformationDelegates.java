@@ -160,19 +160,19 @@ public final class ContactInformationDelegates {
                 false);
             // Tracks the id being looked up so a missing view can be reported.
             int missingId = R.id.emailInput;
-            SquireEmailInput squireEmailInput = (SquireEmailInput)com.google.gson.internal.ViewBindings.findChildViewById(view, R.id.emailInput);
+            SquireEmailInput squireEmailInput = (SquireEmailInput)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.emailInput);
             if(squireEmailInput != null) {
                 missingId = R.id.firstNameInput;
-                SquireTextInput firstNameInput = (SquireTextInput)com.google.gson.internal.ViewBindings.findChildViewById(view, R.id.firstNameInput);
+                SquireTextInput firstNameInput = (SquireTextInput)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.firstNameInput);
                 if(firstNameInput != null) {
                     missingId = R.id.lastNameInput;
-                    SquireTextInput lastNameInput = (SquireTextInput)com.google.gson.internal.ViewBindings.findChildViewById(view, R.id.lastNameInput);
+                    SquireTextInput lastNameInput = (SquireTextInput)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.lastNameInput);
                     if(lastNameInput != null) {
                         missingId = R.id.phoneInput;
-                        SquirePhoneInput squirePhoneInput = (SquirePhoneInput)com.google.gson.internal.ViewBindings.findChildViewById(view, R.id.phoneInput);
+                        SquirePhoneInput squirePhoneInput = (SquirePhoneInput)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.phoneInput);
                         if(squirePhoneInput != null) {
                             missingId = R.id.phone_label;
-                            TextView phoneLabel = (TextView)com.google.gson.internal.ViewBindings.findChildViewById(view, R.id.phone_label);
+                            TextView phoneLabel = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.phone_label);
                             if(phoneLabel != null) {
                                 return new ContactInfoBinding(
                                     ((ConstraintLayout)view),

@@ -30,16 +30,16 @@ public final class ShopInfoViewBinder extends Lambda implements Function2 {
         View view = ViewInflateUtils.inflateChecked(inflater, "inflater", root, "root", R.layout.item_booking_confirm_shop_info, root, false);
         // Tracks the id being looked up so a missing view can be reported.
         int i = R.id.shopAddress;
-        MaterialTextView materialTextView = (MaterialTextView) com.google.gson.internal.ViewBindings.findChildViewById(view, R.id.shopAddress);
+        MaterialTextView materialTextView = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.shopAddress);
         if (materialTextView != null) {
             i = R.id.shopAlias;
-            MaterialTextView materialTextView2 = (MaterialTextView) com.google.gson.internal.ViewBindings.findChildViewById(view, R.id.shopAlias);
+            MaterialTextView materialTextView2 = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.shopAlias);
             if (materialTextView2 != null) {
                 i = R.id.shopName;
-                MaterialTextView materialTextView3 = (MaterialTextView) com.google.gson.internal.ViewBindings.findChildViewById(view, R.id.shopName);
+                MaterialTextView materialTextView3 = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.shopName);
                 if (materialTextView3 != null) {
                     i = R.id.shopThumbnail;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) com.google.gson.internal.ViewBindings.findChildViewById(view, R.id.shopThumbnail);
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.shopThumbnail);
                     if (appCompatImageView != null) {
                         return new ShopInfoBinding((ConstraintLayout) view, materialTextView, materialTextView2, materialTextView3, appCompatImageView);
                     }

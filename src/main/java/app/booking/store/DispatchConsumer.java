@@ -318,7 +318,7 @@ public final class DispatchConsumer implements io.reactivex.functions.Consumer {
                 kotlin.jvm.internal.Intrinsics.e(this$015, "this$0");
                 // The error is only logged, then the flow falls back to its content route, so a
                 // failure here never ends the stream.
-                timber.log.Timber.a.e(th);
+                timber.log.Timber.Forest.e(th);
                 this$015.routeToContent();
                 return;
             case 15:

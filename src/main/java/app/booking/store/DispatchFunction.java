@@ -53,7 +53,7 @@ public final class DispatchFunction implements io.reactivex.functions.Function {
                 kotlin.jvm.internal.Intrinsics.e(t, "t");
                 // The error is logged and replaced by a payment-method effect: GooglePay when the
                 // wish says it is available, otherwise null, meaning no method chosen.
-                timber.log.Timber.a.e(t);
+                timber.log.Timber.Forest.e(t);
                 return new io.reactivex.internal.operators.observable.ObservableJust<>(new WelteMexFeature.Effect.SetPaymentMethod(setInitialData.googlePayAvailable ? SelectedPaymentType.GooglePay.INSTANCE : null));
         }
     }

@@ -299,20 +299,20 @@ public final class EventConsumer implements Consumer {
                 return;
             case 11:
                 MainFlowInteractor mainFlowInteractor = (MainFlowInteractor) this.target;
-                AuthorizationFeature.AuthState authState = (AuthorizationFeature.AuthState) event;
+                com.privovik.squire.data.auth.AuthorizationFeature.State authState = (com.privovik.squire.data.auth.AuthorizationFeature.State) event;
                 int mainFlowInitialState = MainFlowInteractor.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(mainFlowInteractor, "this$0");
                 // The auth state goes to the main-flow feature on every event, before the branches
                 // below, so it is updated even when no relay is notified.
                 mainFlowInteractor.mainFlowFeature.accept(new MainFlowFeature.Wish.SetAuthState(authState.resolved));
-                AuthorizationFeature.AuthState.Resolved resolved = authState.resolved;
+                com.privovik.squire.data.auth.AuthorizationFeature.State.Resolved resolved = authState.resolved;
                 // code stays null unless the resolved state is KycState or Verified; a null code
                 // means the reservation branch below never fires.
                 String code;
-                if (resolved instanceof AuthorizationFeature.AuthState.Resolved.KycState) {
-                    code = ((AuthorizationFeature.AuthState.Resolved.KycState) resolved).code;
+                if (resolved instanceof com.privovik.squire.data.auth.AuthorizationFeature.State.Resolved.KycState) {
+                    code = ((com.privovik.squire.data.auth.AuthorizationFeature.State.Resolved.KycState) resolved).code;
                 } else {
-                    code = resolved instanceof AuthorizationFeature.AuthState.Resolved.Verified ? ((AuthorizationFeature.AuthState.Resolved.Verified) resolved).code : null;
+                    code = resolved instanceof com.privovik.squire.data.auth.AuthorizationFeature.State.Resolved.Verified ? ((com.privovik.squire.data.auth.AuthorizationFeature.State.Resolved.Verified) resolved).code : null;
                 }
                 // Only a locations tab or a reservation tab with a code leads to a relay message;
                 // any other default screen ignores the event.

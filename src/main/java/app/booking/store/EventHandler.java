@@ -331,7 +331,7 @@ public final class EventHandler implements Consumer {
                         }
                         // Order matters here: authorization is set pending first, the loaded
                         // reservation is published next, and the lookup screen is closed last.
-                        rootInteractor.authFeature.d(new AuthorizationFeature.Target.Pending(code, customer3, appointmentFound.appointment.getProfileState()));
+                        rootInteractor.authFeature.d(new com.privovik.squire.data.auth.AuthorizationFeature.Wish.Kyc(code, customer3, appointmentFound.appointment.getProfileState()));
                         rootInteractor.authOutputs.d(new ReservationFlow.Input.ReservationLoaded(appointmentFound.appointment));
                         rootInteractor.getRouter().e();
                         return;

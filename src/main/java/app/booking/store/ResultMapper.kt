@@ -41,11 +41,11 @@ class ResultMapper(val target: Any, val kind: Int) : io.reactivex.functions.Func
                 // Only a plain-text message containing this phrase is treated as a refusal; any
                 // other error, including non-plain text, becomes CancelFailed.
                 return if (text is Text.PlainText && text.value.contains("barber doesn't allow cancellations")) {
-                    timber.log.Timber.a.n("Cancellation is not allowed")
+                    timber.log.Timber.Forest.n("Cancellation is not allowed")
                     // The refusal text goes to errorMessages and the branch returns io.reactivex.internal.operators.observable.ObservableEmpty.c
                     // instead of emitting CancelFailed.
                     actor.errorMessages.accept(text)
-                    io.reactivex.internal.operators.observable.ObservableEmpty.c
+                    io.reactivex.internal.operators.observable.ObservableEmpty.INSTANCE
                 } else {
                     io.reactivex.internal.operators.observable.ObservableJust(CancelAppointmentFeature.Effect.CancelFailed(throwable))
                 }

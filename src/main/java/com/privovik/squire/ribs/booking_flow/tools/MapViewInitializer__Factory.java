@@ -10,7 +10,7 @@ public final class MapViewInitializer__Factory implements toothpick.Factory<MapV
    */
   public MapViewInitializer createInstance(toothpick.Scope scope) {
     toothpick.Scope targetScope = getTargetScope(scope);
-    ActivityWatcher parameter1 = targetScope.getInstance(activity.ActivityWatcher.class);
+    ActivityWatcher parameter1 = targetScope.getInstance(app.lifecycle.ActivityWatcher.class);
     return new MapViewInitializer(parameter1
     );
   }

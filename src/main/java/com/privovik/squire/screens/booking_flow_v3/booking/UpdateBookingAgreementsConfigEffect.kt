@@ -36,12 +36,12 @@ class UpdateBookingAgreementsConfigEffect(
             // Without customer info, the config depends on the current auth state.
             null -> {
                 // If we don't have customer information, fall back on the current logged in user if they are.
-                val authState = deps.authFeature.state.let { (it as AuthorizationFeature.AuthState).status }
+                val authState = deps.authFeature.state.let { (it as com.privovik.squire.data.auth.AuthorizationFeature.State).status }
                 // Only KYC or verified states carry a customer; any other status is treated as
                 // anonymous.
                 val currentCustomer = when (authState) {
-                    is AuthorizationFeature.AuthState.Resolved.KycState -> authState.customer
-                    is AuthorizationFeature.AuthState.Resolved.Verified -> authState.customer
+                    is com.privovik.squire.data.auth.AuthorizationFeature.State.Resolved.KycState -> authState.customer
+                    is com.privovik.squire.data.auth.AuthorizationFeature.State.Resolved.Verified -> authState.customer
                     else -> null
                 }
 

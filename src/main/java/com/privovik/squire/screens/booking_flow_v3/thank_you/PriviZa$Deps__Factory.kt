@@ -13,7 +13,7 @@ class `PriviZa$Deps__Factory` : Factory<com.privovik.squire.screens.booking_flow
     @Suppress("NAME_SHADOWING")
     val scope = getTargetScope(scope)
     return com.privovik.squire.screens.booking_flow_v3.thank_you.PriviZa.Deps(
-        router = scope.getInstance(viewbinding.Router::class.java),
+        router = scope.getInstance(com.github.terrakok.cicerone.Router::class.java),
         inputs = scope.getInstance(com.privovik.squire.screens.booking_flow_v3.thank_you.PriviZa.InputChannel::class.java),
         parentListener = scope.getInstance(com.privovik.squire.screens.booking_flow_v3.thank_you.PriviZa.ParentListener::class.java),
         priviZaArgs = scope.getInstance(com.privovik.squire.screens.booking_flow_v3.thank_you.data.PriviZaArgs::class.java),

@@ -339,7 +339,7 @@ class BookingFeature(
 
                 is Effect.BookFailed -> {
                     // The throwable is logged before it is stored in `failThrowable`.
-                    timber.log.Timber.a.f(effect.throwable, "Booking failed")
+                    timber.log.Timber.Forest.f(effect.throwable, "Booking failed")
                     state.copy(
                         processing = false,
                         failed = true,
@@ -601,7 +601,7 @@ class BookingFeature(
                     locationsRepository.api.getShop(wish.shop.id).k()
                         .J(io.reactivex.schedulers.Schedulers.b).y(io.reactivex.android.schedulers.AndroidSchedulers.a())
                         .v { shop: Shop -> Effect.SetShop(shop) }
-                        .A { _: Throwable -> io.reactivex.internal.operators.observable.ObservableEmpty.c as io.reactivex.Observable<Effect> }
+                        .A { _: Throwable -> io.reactivex.internal.operators.observable.ObservableEmpty.INSTANCE as io.reactivex.Observable<Effect> }
                         .E(Effect.SetShop(wish.shop))
                 }
 
@@ -624,7 +624,7 @@ class BookingFeature(
                     // no barber in the shop, SetAnyBarber carries null, which still clears the
                     // chosen barber.
                     val barberResponse: io.reactivex.Observable<Effect> =
-                        if (anyBarberId.isNullOrEmpty()) io.reactivex.internal.operators.observable.ObservableEmpty.c as io.reactivex.Observable<Effect> else {
+                        if (anyBarberId.isNullOrEmpty()) io.reactivex.internal.operators.observable.ObservableEmpty.INSTANCE as io.reactivex.Observable<Effect> else {
                             barberRepository.fetchBarbers(shopId)
                                 .J(io.reactivex.schedulers.Schedulers.b).y(io.reactivex.android.schedulers.AndroidSchedulers.a())
                                 .v { barbers: List<Barber> -> barbers.filter { it.id == anyBarberId } }
@@ -688,7 +688,7 @@ class BookingFeature(
                 is Wish.CanPayWithGoogle -> io.reactivex.internal.operators.observable.ObservableJust(Effect.Execute(wish))
 
                 is Wish.UpdateAuthorizeState -> if (state.userAuthorized == wish.authorized) {
-                    io.reactivex.internal.operators.observable.ObservableEmpty.c as io.reactivex.Observable<Effect>
+                    io.reactivex.internal.operators.observable.ObservableEmpty.INSTANCE as io.reactivex.Observable<Effect>
                 } else {
                     io.reactivex.internal.operators.observable.ObservableJust(Effect.Execute(wish))
                 }
@@ -711,7 +711,7 @@ class BookingFeature(
                                 if (customer != null) {
                                     io.reactivex.internal.operators.observable.ObservableJust<Effect>(Effect.CustomerRequiredInformationUpdated(customer, profileState))
                                 } else {
-                                    io.reactivex.internal.operators.observable.ObservableEmpty.c as io.reactivex.Observable<Effect>
+                                    io.reactivex.internal.operators.observable.ObservableEmpty.INSTANCE as io.reactivex.Observable<Effect>
                                 }
                             }, false, Integer.MAX_VALUE
                         )
@@ -736,7 +736,7 @@ class BookingFeature(
                         .J(io.reactivex.schedulers.Schedulers.b)
                         .y(io.reactivex.android.schedulers.AndroidSchedulers.a())
                         .v { result: Consent -> Effect.SetConsentNotifications(result) }
-                        .A { _: Throwable -> io.reactivex.internal.operators.observable.ObservableEmpty.c as io.reactivex.Observable<Effect> }
+                        .A { _: Throwable -> io.reactivex.internal.operators.observable.ObservableEmpty.INSTANCE as io.reactivex.Observable<Effect> }
                 }
 
                 is Wish.SetConsentResults -> io.reactivex.internal.operators.observable.ObservableJust(Effect.Execute(wish))
@@ -766,7 +766,7 @@ class BookingFeature(
                         locationInfo.shop
                     )
                 )
-                is BookingBuilder.LocationInfo.ChooseLocation -> io.reactivex.internal.operators.observable.ObservableEmpty.c as io.reactivex.Observable<Wish>
+                is BookingBuilder.LocationInfo.ChooseLocation -> io.reactivex.internal.operators.observable.ObservableEmpty.INSTANCE as io.reactivex.Observable<Wish>
             }
         }
     }

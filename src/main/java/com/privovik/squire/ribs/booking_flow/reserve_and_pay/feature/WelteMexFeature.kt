@@ -45,7 +45,7 @@ class WelteMexFeature @Inject constructor(
         reservationMode: ReservationMode
 ) : ActorReducerFeature<Wish, Effect, State, Action>(
         initialState = State(
-                userInfoChangeAllowed = authorizationFeature.state.resolved == AuthorizationFeature.AuthState.Resolved.SignedOutState,
+                userInfoChangeAllowed = authorizationFeature.state.resolved == com.privovik.squire.data.auth.AuthorizationFeature.State.Resolved.SignedOutState,
                 giftCardCoversTotal = giftCardCoversTotal.enabled,
                 reservationMode = reservationMode
         ),
@@ -458,7 +458,7 @@ class WelteMexFeature @Inject constructor(
                     copy(readyToPay = isPayable(this))
                 }
                 is Effect.Error -> {
-                    timber.log.Timber.a.f(effect.throwable, "Error in payment")
+                    timber.log.Timber.Forest.f(effect.throwable, "Error in payment")
                     state
                 }
 
