@@ -30,7 +30,7 @@ class MappingFunction(val input: Any, val branch: Int) : io.reactivex.functions.
                 // The customer is fetched by the id from the auth response, and the response is
                 // passed on so both can be mapped together.
                 val customerStream = actor.customerRepository.fetchCustomer(response.customerId).k()
-                    .J(io.reactivex.schedulers.Schedulers.b).y(io.reactivex.android.schedulers.AndroidSchedulers.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 return io.reactivex.internal.operators.observable.ObservableOnErrorReturn(io.reactivex.internal.operators.observable.ObservableMap(customerStream, ResponseMapper(response, 2)), ActorFunction(actor, 0))
             }
             2 -> {
@@ -49,17 +49,17 @@ class MappingFunction(val input: Any, val branch: Int) : io.reactivex.functions.
                         (input as MainFlowFeature.Actor).loadAppointment(deepLinkResult.value)
                     }
                     is DeepLinkResult.AppointmentConfirmation -> {
-                        io.reactivex.Observable.s(MainFlowFeature.Effect.Noop)
+                        io.reactivex.Observable.just(MainFlowFeature.Effect.Noop)
                     }
                     is DeepLinkResult.DeepLinkInvalid -> {
-                        io.reactivex.Observable.s(MainFlowFeature.Effect.Noop)
+                        io.reactivex.Observable.just(MainFlowFeature.Effect.Noop)
                     }
                     is DeepLinkResult.DeepLinkIgnored -> {
-                        io.reactivex.Observable.s(MainFlowFeature.Effect.Noop)
+                        io.reactivex.Observable.just(MainFlowFeature.Effect.Noop)
                     }
                     is DeepLinkResult.DeepLinkFound -> {
                         // A found link emits Noop first and then OpenWebPage, in that order.
-                        io.reactivex.Observable.t(
+                        io.reactivex.Observable.just(
                             MainFlowFeature.Effect.Noop,
                             MainFlowFeature.Effect.OpenWebPage(deepLinkResult.link)
                         )

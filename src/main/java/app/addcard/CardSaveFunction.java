@@ -53,7 +53,7 @@ public final class CardSaveFunction implements Function {
 
         // Both branches pass through the same scheduling and state and error mapping, so the
         // caller sees one stream type either way.
-        return newCard.i(io.reactivex.schedulers.Schedulers.b).f(io.reactivex.android.schedulers.AndroidSchedulers.a()).k().v(StateMapper.addCard).B(ResponseStateMapper.addCardError);
+        return newCard.i(io.reactivex.schedulers.Schedulers.io()).f(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).k().v(StateMapper.addCard).B(ResponseStateMapper.addCardError);
     }
 
     public final AddNewCardFeature.Actor feature;

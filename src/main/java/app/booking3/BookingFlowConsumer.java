@@ -88,8 +88,8 @@ public final class BookingFlowConsumer implements io.reactivex.functions.Consume
                     }
                     ModifyConsentRequest request = new ModifyConsentRequest(new ModifyConsentRequest.Promotional(bool, bool2));
                     io.reactivex.Completable completable = repository.api.modifyConsent(str, shopId, request);
-                    io.reactivex.Completable guarded = new io.reactivex.internal.operators.completable.CompletableOnErrorComplete(completable, fh.b_2.x).g(io.reactivex.schedulers.Schedulers.b);
-                    Scheduler scheduler = io.reactivex.android.schedulers.AndroidSchedulers.a();
+                    io.reactivex.Completable guarded = new io.reactivex.internal.operators.completable.CompletableOnErrorComplete(completable, fh.b_2.x).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                    Scheduler scheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
                     // Fire-and-forget: the subscription is not kept, so the request cannot be
                     // cancelled from here.
                     new io.reactivex.internal.operators.completable.CompletableObserveOn(guarded, scheduler).b(new EmptyCompletableObserver());

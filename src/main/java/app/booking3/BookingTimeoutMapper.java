@@ -33,6 +33,6 @@ public final class BookingTimeoutMapper implements Function {
         // booking.
         BookingFeature.Effect effect = z ? new BookingFeature.Effect.AddedToWaitingList(appointment) : new BookingFeature.Effect.Booked(appointment);
         // The "appointment created" effect follows one second after the booking result
-        return Observable.i(new ObservableJust<>(effect), new ObservableJust<>(new BookingFeature.Effect.AppointmentCreated(appointment)).m(1L, TimeUnit.SECONDS));
+        return Observable.concat(new ObservableJust<>(effect), new ObservableJust<>(new BookingFeature.Effect.AppointmentCreated(appointment)).delay(1L, TimeUnit.SECONDS));
     }
 }

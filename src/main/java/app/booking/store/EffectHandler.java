@@ -366,10 +366,10 @@ public final class EffectHandler implements Consumer {
                     return;
                 } else {
                     // On Done, sign-out is requested and the profile is refreshed;
-                    // ProfileShowAction runs one second later, on the scheduler from io.reactivex.android.schedulers.AndroidSchedulers.a().
+                    // ProfileShowAction runs one second later, on the scheduler from io.reactivex.android.schedulers.AndroidSchedulers.mainThread().
                     profileInteractor.requestSignOut();
                     profileInteractor.feature.accept(ProfileFeature.Wish.Refresh.INSTANCE);
-                    new io.reactivex.internal.operators.completable.CompletableObserveOn(io.reactivex.Completable.h(1L, TimeUnit.SECONDS), io.reactivex.android.schedulers.AndroidSchedulers.a()).e(new ProfileShowAction(profileInteractor));
+                    new io.reactivex.internal.operators.completable.CompletableObserveOn(io.reactivex.Completable.timer(1L, TimeUnit.SECONDS), io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ProfileShowAction(profileInteractor));
                     return;
                 }
         }

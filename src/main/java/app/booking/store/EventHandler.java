@@ -188,7 +188,7 @@ public final class EventHandler implements Consumer {
                 Intrinsics.checkNotNullParameter(chooseBarberInteractor, "this$0");
                 if (output3 instanceof BookingCodeContract.BookingCodeEvent.Success) {
                     // Wait a second, then handle the selection on the main thread
-                    new CompletableObserveOn(Completable.h(1, TimeUnit.SECONDS), AndroidSchedulers.a()).e(new OnSelectionAction(chooseBarberInteractor, output3));
+                    new CompletableObserveOn(Completable.timer(1, TimeUnit.SECONDS), AndroidSchedulers.mainThread()).subscribe(new OnSelectionAction(chooseBarberInteractor, output3));
                     return;
                 } else if (output3 instanceof BookingCodeContract.BookingCodeEvent.Dismissed) {
                     // The router is expected to be set before a Dismissed event arrives; if it is
@@ -286,7 +286,7 @@ public final class EventHandler implements Consumer {
                     return;
                 } else if (output4 instanceof ProfileFlow.Output.Done) {
                     // Wait a second, then hide the profile on the main thread
-                    new CompletableObserveOn(Completable.h(1, TimeUnit.SECONDS), AndroidSchedulers.a()).e(new ProfileHideAction(profileInteractor));
+                    new CompletableObserveOn(Completable.timer(1, TimeUnit.SECONDS), AndroidSchedulers.mainThread()).subscribe(new ProfileHideAction(profileInteractor));
                     return;
                 } else {
                     return;

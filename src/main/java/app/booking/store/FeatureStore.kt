@@ -5,8 +5,8 @@ package app.booking.store
  */
 internal class FeatureStore<Msg : Any, State : Any, Eff : Any>
 constructor(
-    val updateScheduler: io.reactivex.Scheduler = io.reactivex.android.schedulers.AndroidSchedulers.a(),
-    val renderScheduler: io.reactivex.Scheduler = io.reactivex.android.schedulers.AndroidSchedulers.a()
+    val updateScheduler: io.reactivex.Scheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread(),
+    val renderScheduler: io.reactivex.Scheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
 ) : FeatureHost<Msg, State, Eff>(), io.reactivex.disposables.Disposable {
     /**
      * Disposing the store disposes everything held here; e reports that disposed flag.

@@ -73,8 +73,8 @@ class ResultMapper(val target: Any, val kind: Int) : io.reactivex.functions.Func
                 // Appointments load for the customer and are mapped with that customer; failures
                 // map through BOOKING_ERROR.
                 val appointments = actor.appointmentRepository.loadAppointments().k()
-                    .J(io.reactivex.schedulers.Schedulers.b)
-                    .y(io.reactivex.android.schedulers.AndroidSchedulers.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 return io.reactivex.internal.operators.observable.ObservableOnErrorReturn(io.reactivex.internal.operators.observable.ObservableMap(appointments, CustomerMapper(customer, 1)), ErrorMappers.BOOKING_ERROR)
             }
         }

@@ -472,7 +472,7 @@ class BookingFeature(
             }
             val validated = io.reactivex.internal.operators.observable.ObservableMap(
                 appointmentRepository.api.validateAppointment(validate).k()
-                    .J(io.reactivex.schedulers.Schedulers.b).y(io.reactivex.android.schedulers.AndroidSchedulers.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             ) { result: ValidationResult -> Effect.Validated(result) }
                 .e(Effect::class.java)
             return io.reactivex.internal.operators.observable.ObservableOnErrorReturn(
@@ -580,7 +580,7 @@ class BookingFeature(
                         .C(io.reactivex.internal.operators.observable.ObservableJust<Effect>(Effect.Booked(appointment)))
                 }
             }
-                .J(io.reactivex.schedulers.Schedulers.b).y(io.reactivex.android.schedulers.AndroidSchedulers.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .e(Effect::class.java)
                 .A { throwable: Throwable ->
                     io.reactivex.internal.operators.observable.ObservableJust<Effect>(
@@ -599,7 +599,7 @@ class BookingFeature(
                     // The shop passed in is applied as SetShop too. If fetching the fresh shop
                     // fails, the error is swallowed and the passed shop stays in state.
                     locationsRepository.api.getShop(wish.shop.id).k()
-                        .J(io.reactivex.schedulers.Schedulers.b).y(io.reactivex.android.schedulers.AndroidSchedulers.a())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .v { shop: Shop -> Effect.SetShop(shop) }
                         .A { _: Throwable -> io.reactivex.internal.operators.observable.ObservableEmpty.INSTANCE as io.reactivex.Observable<Effect> }
                         .E(Effect.SetShop(wish.shop))
@@ -626,7 +626,7 @@ class BookingFeature(
                     val barberResponse: io.reactivex.Observable<Effect> =
                         if (anyBarberId.isNullOrEmpty()) io.reactivex.internal.operators.observable.ObservableEmpty.INSTANCE as io.reactivex.Observable<Effect> else {
                             barberRepository.fetchBarbers(shopId)
-                                .J(io.reactivex.schedulers.Schedulers.b).y(io.reactivex.android.schedulers.AndroidSchedulers.a())
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                 .v { barbers: List<Barber> -> barbers.filter { it.id == anyBarberId } }
                                 .v { barbers: List<Barber> -> Effect.SetAnyBarber(barbers.firstOrNull()) }
                         }
@@ -666,7 +666,7 @@ class BookingFeature(
                         wish.appt.shopId,
                         wish.appt.barberId
                     )
-                    .J(io.reactivex.schedulers.Schedulers.b).y(io.reactivex.android.schedulers.AndroidSchedulers.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .p(
                         { services: List<Service> ->
                             // Keep only the services that were part of the previous appointment
@@ -701,7 +701,7 @@ class BookingFeature(
                         wish.phone
                     )
                         .k()
-                        .J(io.reactivex.schedulers.Schedulers.b).y(io.reactivex.android.schedulers.AndroidSchedulers.a())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .p(
                             { profileState: ApptByConfirmationResponse.ProfileState ->
                                 val customer = customerRepository.currentCustomer
@@ -733,8 +733,8 @@ class BookingFeature(
                     }
                     // A consent load failure is swallowed, and `consent` keeps its previous value.
                     consent.k()
-                        .J(io.reactivex.schedulers.Schedulers.b)
-                        .y(io.reactivex.android.schedulers.AndroidSchedulers.a())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .v { result: Consent -> Effect.SetConsentNotifications(result) }
                         .A { _: Throwable -> io.reactivex.internal.operators.observable.ObservableEmpty.INSTANCE as io.reactivex.Observable<Effect> }
                 }
