@@ -72,7 +72,7 @@ public final class LocationsView implements LocationsScreen, io.reactivex.Observ
 
 
     @Override
-    public void d(LocationsViewState vm) {
+    public void accept(LocationsViewState vm) {
         Intrinsics.checkNotNullParameter(vm, "vm");
         // With exactly one location, snapping is turned off and no item is marked as positioned.
         if (vm.getLocations().size() == 1) {
@@ -157,7 +157,7 @@ public final class LocationsView implements LocationsScreen, io.reactivex.Observ
     }
 
     @Override
-    public void f(io.reactivex.Observer<? super LocationsAction> p0) {
+    public void subscribe(io.reactivex.Observer<? super LocationsAction> p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         events.f(p0);
     }

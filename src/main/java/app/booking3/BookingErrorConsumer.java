@@ -7,7 +7,7 @@ public final class BookingErrorConsumer implements io.reactivex.functions.Consum
     public static final BookingErrorConsumer INSTANCE = new BookingErrorConsumer();
 
     @Override // io.reactivex.functions.Consumer
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         timber.log.Timber.Forest.f((Throwable) obj, "Error on booking");
     }
 }

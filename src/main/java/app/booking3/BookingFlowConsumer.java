@@ -44,7 +44,7 @@ public final class BookingFlowConsumer implements io.reactivex.functions.Consume
     }
 
     @Override // io.reactivex.functions.Consumer
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         String consentCustomerId;
         switch (this.index) {
             case 0:

@@ -7,7 +7,7 @@ public final class ErrorLogConsumer implements io.reactivex.functions.Consumer {
     public static final ErrorLogConsumer INSTANCE = new ErrorLogConsumer();
 
     @Override // io.reactivex.functions.Consumer
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         timber.log.Timber.Forest.e((Throwable) obj);
     }
 }

@@ -9,7 +9,7 @@ public final class IgnoreAppointmentConsumer implements io.reactivex.functions.C
     public static final IgnoreAppointmentConsumer INSTANCE = new IgnoreAppointmentConsumer();
 
     @Override // io.reactivex.functions.Consumer
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         Appointment appointment = (Appointment) obj;
     }
 }

@@ -79,7 +79,7 @@ public final class CardChooserView implements PaymentSelectionContract, io.react
     }
 
     @Override
-    public void d(Object obj) {
+    public void accept(Object obj) {
         PaymentSelectionContract.PaymentSelectionViewModel paymentSelectionViewModel = (PaymentSelectionContract.PaymentSelectionViewModel) obj;
         kotlin.jvm.internal.Intrinsics.e(paymentSelectionViewModel, "vm");
         this.adapter.setItems(paymentSelectionViewModel.paymentItems);
@@ -121,7 +121,7 @@ public final class CardChooserView implements PaymentSelectionContract, io.react
     }
 
     @Override
-    public void f(io.reactivex.Observer<? super PaymentSelectionContract.PaymentSelectionAction> observer) {
+    public void subscribe(io.reactivex.Observer<? super PaymentSelectionContract.PaymentSelectionAction> observer) {
         kotlin.jvm.internal.Intrinsics.e(observer, "p0");
         // Observers receive dismiss actions from the overlay and actions from the click handlers,
         // all through this one subject.

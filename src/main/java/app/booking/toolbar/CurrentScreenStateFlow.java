@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -16,14 +17,14 @@ import kotlin.jvm.internal.Intrinsics;
  * current screen all share one stream.
  */
 public final class CurrentScreenStateFlow implements MutableSharedFlow {
-    public final MutableSharedFlow<CurrentScreen> state = SharedFlowKt.b(0, 0, null, 7);
+    public final MutableSharedFlow<CurrentScreen> state = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
 
     @Override
-    public boolean d(Object obj) {
+    public boolean tryEmit(Object obj) {
         CurrentScreen currentScreen = (CurrentScreen) obj;
         // Rejects a null screen before it reaches the wrapped flow.
         Intrinsics.checkNotNullParameter(currentScreen, "value");
-        return this.state.d(currentScreen);
+        return this.state.tryEmit(currentScreen);
     }
 
     @Override
@@ -33,13 +34,13 @@ public final class CurrentScreenStateFlow implements MutableSharedFlow {
     }
 
     @Override
-    public List<CurrentScreen> a() {
-        return this.state.a();
+    public List<CurrentScreen> getReplayCache() {
+        return this.state.getReplayCache();
     }
 
     @Override
-    public void c() {
-        this.state.c();
+    public void resetReplayCache() {
+        this.state.resetReplayCache();
     }
 
     @Override
@@ -48,7 +49,7 @@ public final class CurrentScreenStateFlow implements MutableSharedFlow {
     }
 
     @Override
-    public StateFlow<Integer> e() {
-        return this.state.e();
+    public StateFlow<Integer> getSubscriptionCount() {
+        return this.state.getSubscriptionCount();
     }
 }

@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -14,14 +15,14 @@ import kotlin.jvm.internal.Intrinsics;
  * the same stream.
  */
 public final class OverlayStateFlow implements MutableSharedFlow {
-    public final MutableSharedFlow<OverlayState> state = SharedFlowKt.b(0, 0, null, 7);
+    public final MutableSharedFlow<OverlayState> state = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
 
     @Override
-    public boolean d(Object obj) {
+    public boolean tryEmit(Object obj) {
         OverlayState overlayState = (OverlayState) obj;
         // Rejects a null overlay state before it reaches the wrapped flow.
         Intrinsics.checkNotNullParameter(overlayState, "value");
-        return this.state.d(overlayState);
+        return this.state.tryEmit(overlayState);
     }
 
     @Override
@@ -31,13 +32,13 @@ public final class OverlayStateFlow implements MutableSharedFlow {
     }
 
     @Override
-    public List<OverlayState> a() {
-        return this.state.a();
+    public List<OverlayState> getReplayCache() {
+        return this.state.getReplayCache();
     }
 
     @Override
-    public void c() {
-        this.state.c();
+    public void resetReplayCache() {
+        this.state.resetReplayCache();
     }
 
     @Override
@@ -46,7 +47,7 @@ public final class OverlayStateFlow implements MutableSharedFlow {
     }
 
     @Override
-    public StateFlow<Integer> e() {
-        return this.state.e();
+    public StateFlow<Integer> getSubscriptionCount() {
+        return this.state.getSubscriptionCount();
     }
 }
