@@ -67,7 +67,7 @@ public final class LocationsInteractor extends com.badoo.ribs.core.Interactor {
     * flowing while the view is detached.
     */
    @Override
-   public void f(Lifecycle ribLifecycle, Bundle savedInstanceState) {
+   public void onAttach(Lifecycle ribLifecycle, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(ribLifecycle, "ribLifecycle");
       final class CreateDestroyBindings extends Lambda implements Function1 {
          CreateDestroyBindings() {

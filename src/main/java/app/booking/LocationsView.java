@@ -147,7 +147,7 @@ public final class LocationsView implements LocationsScreen, io.reactivex.Observ
 
     // Falls back to the placeholder frame until the layout has been inflated.
     @Override
-    public ViewGroup e() {
+    public ViewGroup getContainer() {
         return binding != null ? binding.root : root;
     }
 

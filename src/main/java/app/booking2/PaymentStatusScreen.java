@@ -9,17 +9,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import addtip.DispatchingClickListener;
-import anim.HideAction;
 import ui.bindings2.PaymentSheetBinding;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
 import app.retryerror.ClickDispatcher;
-import ribs.Node;
-import splash.OnClickAction;
+import com.badoo.ribs.core.Node;
 
-import com.fullstory.instrumentation.InstrumentInjector;
 import com.privovik.common.utils.ViewExtensionsKt;
 import com.privovik.squireui.buttons.CloseButton;
 import com.privovik.squireui.buttons.PrimaryButton;
@@ -42,12 +39,12 @@ public final class PaymentStatusScreen implements
     /**
      * Root view this screen hands out; it is always the binding's frameLayout.
      */
-    @Override public ViewGroup e() { return container; }
+    @Override public ViewGroup getContainer() { return container; }
 
     /**
      * Child nodes are always attached inside containerBooking, whatever the child is.
      */
-    @Override public ViewGroup i(Node child) {
+    @Override public ViewGroup getChildContainer(Node child) {
         Intrinsics.checkNotNullParameter(child, "child");
         FrameLayout f = (FrameLayout) binding.containerBooking;
         Intrinsics.checkNotNullExpressionValue(f, "binding.containerBooking");
@@ -67,7 +64,7 @@ public final class PaymentStatusScreen implements
 
         // The three buttons share this instance as their target; the small integers pick which
         // action each listener runs.
-        binding.buttonTryAgain.setOnClickListener(new OnClickAction(this,3));
+        binding.buttonTryAgain.setOnClickListener(v -> events.accept(ProcessingState.Processing.INSTANCE));
         ((SecondaryButton) binding.buttonAbort).setOnClickListener(new ClickDispatcher(this,1));
         binding.buttonClose.setOnClickListener(new DispatchingClickListener(this,3));
     }
@@ -84,7 +81,7 @@ public final class PaymentStatusScreen implements
         if(um.processed) {
             // Fades out over 300 ms, then HideAction runs at the end. Returning here keeps the
             // state branches below from making the screen visible again mid-fade.
-            binding.loadingScreen.animate().alpha(0.0F).setDuration(300L).withEndAction(new HideAction(this,2));
+            binding.loadingScreen.animate().alpha(0.0F).setDuration(300L).withEndAction(() -> ViewExtensionsKt.setVisible(binding.loadingScreen, false));
             return;
         }
 
@@ -135,7 +132,7 @@ public final class PaymentStatusScreen implements
             Intrinsics.checkNotNullExpressionValue(closeButton, "buttonClose");
             ViewExtensionsKt.setVisible(closeButton, true);
 
-            InstrumentInjector.Resources_setImageResource((ImageView) binding.statusImage,
+            ((ImageView) binding.statusImage).setImageResource(
                     com.privovik.SquireDapper.R.drawable.ic_payment_fail);
 
             ImageView imageView = (ImageView) binding.statusImage;
@@ -170,7 +167,7 @@ public final class PaymentStatusScreen implements
             Intrinsics.checkNotNullExpressionValue(closeButton, "buttonClose");
             ViewExtensionsKt.setVisible(closeButton, false);
 
-            InstrumentInjector.Resources_setImageResource((ImageView) binding.statusImage,
+            ((ImageView) binding.statusImage).setImageResource(
                     com.privovik.SquireDapper.R.drawable.ic_payment_success);
 
             ImageView imageView = (ImageView) binding.statusImage;
