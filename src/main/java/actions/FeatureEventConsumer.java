@@ -71,7 +71,7 @@ public final class FeatureEventConsumer implements Consumer {
         com.privovik.squire.data.auth.AuthorizationFeature.State.Resolved.KycState kycState = null;
         switch (kind) {
             case 0:
-                ((Timber.Sink) target).e((Throwable) it);
+                ((Timber.Tree) target).e((Throwable) it);
                 break;
 
             // InputPasswordInteractor result/output handling

@@ -117,7 +117,7 @@ public final class PaymentEventHandler implements Consumer {
                     // A missing tier-2 tip is only logged; the flow still goes on to payment
                     // without a preset tip.
                     if(pre == null) {
-                        Timber.Reporter logger = Timber.instance;
+                        Timber.Forest logger = Timber.Forest;
                         logger.d("shopTier2Tip was null, cannot preselect a tip");
 
                     } else {

@@ -69,7 +69,7 @@ public final class PaymentMethodEventHandler implements Consumer {
                     } else {
                         StringBuilder message = new StringBuilder("Unexpected payment method: ");
                         message.append(((WelteMexContract.Action.PayWithMethod)it).paymentMethod);
-                        Timber.Reporter logger=Timber.instance;
+                        Timber.Forest logger = Timber.Forest;
                         // Unknown methods are only logged, and nothing is submitted.
                         logger.e(
                                         new IllegalArgumentException(message.toString())
@@ -96,7 +96,7 @@ public final class PaymentMethodEventHandler implements Consumer {
                     // Google Pay and unknown methods still submit with a null card id; only the
                     // log level differs.
                     if(paymentMethod instanceof SelectedPaymentType.GooglePay) {
-                        Timber.Reporter logger =Timber.instance;
+                        Timber.Forest logger = Timber.Forest;
                         logger.d("Tried to reserve without payment with GooglePay instead of a card");
                         cardId = null;
                     } else if(paymentMethod instanceof SelectedPaymentType.SelectedCard) {
@@ -104,7 +104,7 @@ public final class PaymentMethodEventHandler implements Consumer {
                     } else {
                         StringBuilder message = new StringBuilder("Tried to reserve with an unexpected payment method: ");
                         message.append(((WelteMexContract.Action.ReserveWithMethod)it).paymentMethod);
-                        Timber.Reporter logger=Timber.instance;
+                        Timber.Forest logger = Timber.Forest;
                         logger.e(new IllegalArgumentException(message.toString()));
                         cardId = null;
                     }

@@ -8,6 +8,6 @@ public final class BookingErrorConsumer implements io.reactivex.functions.Consum
 
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
-        timber.log.Timber.Forest.f((Throwable) obj, "Error on booking");
+        timber.log.Timber.Forest.e((Throwable) obj, "Error on booking");
     }
 }

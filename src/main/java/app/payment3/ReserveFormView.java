@@ -187,8 +187,8 @@ public final class ReserveFormView implements PaymentScreen, ObservableSource<Pa
                     phoneInput.selectCountry(valueOf);
                     bindings.phone.setTextNoListener(String.valueOf(phoneNumber.nationalNumber));
                 } catch (Exception e) {
-                    Timber.instance.log(e, ReviewFlowListener.concat("phone number: ",
-                            vm.customer.getPhone()));
+                    Timber.Forest.e(e, "phone number: " +
+                            vm.customer.getPhone());
                 }
             }
         }

@@ -55,7 +55,7 @@ class ResultMapper(
         val state = second as BookingFeature.BookingState
         val text = wishHandler.errors.toText(response)
 
-        timber.log.Timber.Forest.f(response, "Couldn't create a booking: %s", text)
+        timber.log.Timber.Forest.e(response, "Couldn't create a booking: %s", text)
 
         // Exactly one failure event is tracked, and the waitlist flag takes priority over the
         // reserve choice.

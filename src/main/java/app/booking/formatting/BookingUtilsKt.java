@@ -449,7 +449,7 @@ public final class BookingUtilsKt {
         }
         Const constInstance = Const.INSTANCE;
         Currency currency = Const.defaultCurrency;
-        Timber.log.d("shop currency shouldn't be null");
+        Timber.d("shop currency shouldn't be null");
         Intrinsics.checkNotNullExpressionValue(currency, "Const.defaultCurrency.al…shouldn't be null\")\n    }");
         return currency;
     }

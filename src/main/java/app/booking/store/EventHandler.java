@@ -311,14 +311,14 @@ public final class EventHandler implements Consumer {
                         waitingList = appointmentFound.appointment.getWaitingList();
                     }
                     if (waitingList == null) {
-                        Timber.log.d("Null appointment after lookup: %s", appointmentFound);
+                        Timber.d("Null appointment after lookup: %s", appointmentFound);
                         return;
                     }
                     Customer customer3 = waitingList.getCustomer();
                     if (customer3 != null) {
                         String code = waitingList.getConfirmationCode();
                         if (code == null || code.length() == 0) {
-                            Timber.log.d("Waiting list reservation codes must be connected");
+                            Timber.d("Waiting list reservation codes must be connected");
                             // An empty or missing confirmation code is replaced by this fixed
                             // value, so the pending authorization always gets a non-empty code;
                             // changing it changes what every code-less reservation is authorized
@@ -360,7 +360,7 @@ public final class EventHandler implements Consumer {
                         }
                         return;
                     } else if (result2 instanceof PermissionResultSource.Result.Cancelled) {
-                        Timber.log.n("Location permission cancelled");
+                        Timber.w("Location permission cancelled");
                         return;
                     } else {
                         return;

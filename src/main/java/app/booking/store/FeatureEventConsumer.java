@@ -301,10 +301,10 @@ public final class FeatureEventConsumer implements Consumer {
                 // and out must be a Throwable.
                 String appointmentId = (String) target;
                 Intrinsics.checkNotNullParameter(appointmentId, "$appointmentId");
-                Timber logger2 = Timber.INSTANCE;
+                Timber.Forest logger2 = Timber.Forest;
                 // Builds a message such as "Couldn't load an appointment with id 42," with a
                 // trailing comma.
-                logger2.error((Throwable) out, "Couldn't load an appointment with id " + appointmentId + ',');
+                logger2.e((Throwable) out, "Couldn't load an appointment with id " + appointmentId + ',');
                 break;
             }
             // Also reached for any unknown kind. The wishes here lead to edit screens and an

@@ -41,7 +41,7 @@ class ResultMapper(val target: Any, val kind: Int) : io.reactivex.functions.Func
                 // Only a plain-text message containing this phrase is treated as a refusal; any
                 // other error, including non-plain text, becomes CancelFailed.
                 return if (text is Text.PlainText && text.value.contains("barber doesn't allow cancellations")) {
-                    timber.log.Timber.Forest.n("Cancellation is not allowed")
+                    timber.log.Timber.Forest.w("Cancellation is not allowed")
                     // The refusal text goes to errorMessages and the branch returns io.reactivex.internal.operators.observable.ObservableEmpty.c
                     // instead of emitting CancelFailed.
                     actor.errorMessages.accept(text)

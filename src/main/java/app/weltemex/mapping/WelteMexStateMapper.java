@@ -119,7 +119,7 @@ public final class WelteMexStateMapper implements Function1 {
         if (currency == null) {
             Const companion = Const.INSTANCE;
             currency = Const.DEFAULT_CURRENCY;
-            Timber.INSTANCE.d("reserve and pay state currency shouldn't be null");
+            Timber.d("reserve and pay state currency shouldn't be null");
         }
         String str4 = CurrencyFormatter.instance.formatCentsFixed(state.amountInCents, currency);
         Customer customer = state.customer;

@@ -339,7 +339,7 @@ class BookingFeature(
 
                 is Effect.BookFailed -> {
                     // The throwable is logged before it is stored in `failThrowable`.
-                    timber.log.Timber.Forest.f(effect.throwable, "Booking failed")
+                    timber.log.Timber.Forest.e(effect.throwable, "Booking failed")
                     state.copy(
                         processing = false,
                         failed = true,

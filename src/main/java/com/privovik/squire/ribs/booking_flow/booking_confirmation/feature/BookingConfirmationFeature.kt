@@ -95,7 +95,7 @@ class BookingConfirmationFeature @Inject constructor(
             Effect.SignInRequested -> {
                 val customer = state.appointment?.customer
                 if (customer == null) {
-                    Timber.q("Trying to sign in from booking flow with empty customer")
+                    Timber.wtf("Trying to sign in from booking flow with empty customer")
                     null
                 } else {
                     Display.SignIn(customer, null)

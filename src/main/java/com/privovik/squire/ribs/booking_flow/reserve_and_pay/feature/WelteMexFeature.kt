@@ -458,7 +458,7 @@ class WelteMexFeature @Inject constructor(
                     copy(readyToPay = isPayable(this))
                 }
                 is Effect.Error -> {
-                    timber.log.Timber.Forest.f(effect.throwable, "Error in payment")
+                    timber.log.Timber.Forest.e(effect.throwable, "Error in payment")
                     state
                 }
 
