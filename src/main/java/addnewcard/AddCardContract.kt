@@ -33,5 +33,5 @@ internal interface AddCardContract : RibView, ScrollStateCallbacks, InputStream2
         data class MakeDefault(val default: Boolean) : AddCardAction()
     }
 
-    interface Callbacks : RibBuilder
+    interface Callbacks : RibBuilder<Nothing?, AddCardContract>
 }

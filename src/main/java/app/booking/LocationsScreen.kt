@@ -13,7 +13,7 @@ import io.reactivex.ObservableSource as InputStream2
  * The screen emits LocationsAction values to its listeners and takes a whole ViewModel at once to
  * redraw itself.
  */
-interface LocationsScreen : RibView, InputStream2<LocationsAction>, Consumer<ViewModel> {
+interface LocationsScreen : RibView, InputStream2<LocationsScreen.LocationsAction>, Consumer<LocationsScreen.ViewModel> {
 
     data class ViewModel(
         val processing: Boolean,
@@ -49,5 +49,5 @@ interface LocationsScreen : RibView, InputStream2<LocationsAction>, Consumer<Vie
         data class SelectShopForBooking(val shop: Shop) : LocationsAction()
     }
 
-    interface LocationsEffect : RibBuilder
+    interface LocationsEffect : RibBuilder<Nothing?, LocationsScreen>
 }

@@ -37,5 +37,5 @@ interface ProcessingView :
         object Processing : ProcessingState()
     }
 
-    interface ProcessingEvents : RibBuilder
+    interface ProcessingEvents : RibBuilder<Void?, ProcessingView>
 }

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.ListAdapter
 import com.privovik.SquireDapper.R
 import com.privovik.entities.PaymentCard
 import app.alerts.ViewInflateUtils
+import app.paymentselect.PaymentViewHolder.PaymentSize
 
 /**
  * A single item view type set by itemViewType. SMALL uses the small card layout and any other size

@@ -25,5 +25,5 @@ interface PaymentSelectionContract : app.view.RibView, ScrollStateCallbacks, io.
         object PaymentBack : PaymentSelectionAction()
     }
 
-    interface ViewFactory : app.view.RibBuilder
+    interface ViewFactory : app.view.RibBuilder<Nothing?, PaymentSelectionContract>
 }

@@ -18,7 +18,7 @@ interface ConfirmationContract :
   /**
    * Builder contract through which the confirmation screen is created.
    */
-  interface ConfirmationEvent : RibBuilder
+  interface ConfirmationEvent : RibBuilder<Nothing?, ConfirmationContract>
 
   /**
    * User intents emitted by the view through InputStream2.

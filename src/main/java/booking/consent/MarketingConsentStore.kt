@@ -53,7 +53,7 @@ class MarketingConsentStore(args: MarketingConsentArgs) :
       }
       // Every wish maps to exactly one effect, so IgnoreWish still produces a NoopEffect and
       // closes the flow.
-      return j_2.s(effect)
+      return j_2.just(effect)
     }
   }
 
@@ -66,12 +66,12 @@ class MarketingConsentStore(args: MarketingConsentArgs) :
           val item = state.items.firstOrNull { it.result == ConsentResult2.IDLE }
           // Matching uses data class equality, so an IDLE item equal to the first one would change
           // too; item types are distinct, which prevents this.
-          val items = state.items.map { if (it == item) it.copy(result = ConsentResult2.AGREED) else it }
+          val items = state.items.map { if (it == item) ConsentItem(it.type, ConsentResult2.AGREED) else it }
           state.copy(items = items)
         }
         Effect.SkipAllEffect -> {
           val item = state.items.firstOrNull { it.result == ConsentResult2.IDLE }
-          val items = state.items.map { if (it == item) it.copy(result = ConsentResult2.SKIPPED) else it }
+          val items = state.items.map { if (it == item) ConsentItem(it.type, ConsentResult2.SKIPPED) else it }
           state.copy(items = items)
         }
         Effect.NoopEffect -> state
