@@ -7,6 +7,6 @@ class SendBookingChooseALocationInput(private val event: LocationEvent): suspend
     override suspend fun invoke(scope: CoroutineScope, deps: BookingFlow.Deps) {
         // Suspends until chooseLocationInputs accepts the event, so the caller waits on that
         // emitter.
-        deps.chooseLocationInputs.emit(event)
+        deps.chooseALocationInputs.emit(event)
     }
 }

@@ -7,6 +7,6 @@ class SendBookingMapInput(private val effect: BookingMap.Effect): suspend Corout
     override suspend fun invoke(scope: CoroutineScope, deps: BookingFlow.Deps) {
         // Sends the effect to the map's inputFlow; this suspends if that flow cannot accept it
         // yet.
-        deps.bookingMapInputs.inputFlow.emit(effect)
+        deps.bookingMapInputs.emit(effect)
     }
 }

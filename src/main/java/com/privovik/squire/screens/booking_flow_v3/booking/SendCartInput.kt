@@ -6,6 +6,6 @@ import kotlinx.coroutines.CoroutineScope
 class SendCartInput(private val input: BookingCart.CartInput): suspend CoroutineScope.(BookingFlow.Deps) -> Unit {
     override suspend fun invoke(scope: CoroutineScope, deps: BookingFlow.Deps) {
         // Emits on cartInputs itself, not on its inputFlow as the loading-state steps do.
-        deps.cartInputs.emit(input)
+        deps.bookingCartInputs.emit(input)
     }
 }

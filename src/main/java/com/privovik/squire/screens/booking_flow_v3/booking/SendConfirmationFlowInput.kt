@@ -7,6 +7,6 @@ class SendConfirmationFlowInput(private val input: BookingConfirmFlow.Confirmati
     override suspend fun invoke(scope: CoroutineScope, deps: BookingFlow.Deps) {
         // Suspends until the confirmation flow's inputFlow accepts the input, so callers wait on
         // delivery.
-        deps.confirmationInputs.inputFlow.emit(input)
+        deps.bookingBookingConfirmationFlowInputs.emit(input)
     }
 }

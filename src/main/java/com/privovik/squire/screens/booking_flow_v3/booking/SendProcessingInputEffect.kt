@@ -8,6 +8,6 @@ class SendProcessingInputEffect(
 
     suspend fun run(deps: BookingFlow.Deps) {
         // Forwards the output unchanged to the processing screen's input stream.
-        deps.processingInputs.emit(output)
+        deps.bookingProcessingInputs.emit(output)
     }
 }

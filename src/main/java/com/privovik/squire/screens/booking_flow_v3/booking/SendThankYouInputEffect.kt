@@ -8,7 +8,7 @@ class SendThankYouInputEffect(
 
     suspend fun run(deps: BookingFlow.Deps) {
         // Suspends until the thank-you input is emitted on its channel.
-        deps.thankYouInputs.channel.emit(input)
+        deps.priviZaInputs.emit(input)
     }
 
 }
