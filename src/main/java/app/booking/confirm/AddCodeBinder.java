@@ -30,9 +30,9 @@ public final class AddCodeBinder extends Lambda implements Function1 {
     public final void invoke(List<? extends Object> it) {
         Intrinsics.checkNotNullParameter(it, "it");
         // The field is labelText, though the null-check message names addCode.
-        TextView addCode = this.$this_adapterDelegateViewBinding.viewBinding.labelText;
+        TextView addCode = this.$this_adapterDelegateViewBinding.getBinding().labelText;
         Intrinsics.checkNotNullExpressionValue(addCode, "binding.addCode");
         // Hidden as INVISIBLE so the row keeps its height
-        addCode.setVisibility(this.$this_adapterDelegateViewBinding.item().clickable ? 0 : 4);
+        addCode.setVisibility(this.$this_adapterDelegateViewBinding.getItem().clickable ? 0 : 4);
     }
 }

@@ -35,17 +35,17 @@ public final class ContactInfoBinder extends Lambda implements Function1 {
      */
     public final void invoke(List<? extends Object> it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        TextView textView = this.$this_adapterDelegateViewBinding.viewBinding.fullName;
+        TextView textView = this.$this_adapterDelegateViewBinding.getBinding().fullName;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.fullName");
-        ViewUtils.setTextIfChanged(textView, this.$this_adapterDelegateViewBinding.item().fullName);
-        TextView textView2 = this.$this_adapterDelegateViewBinding.viewBinding.phone;
+        ViewUtils.setTextIfChanged(textView, this.$this_adapterDelegateViewBinding.getItem().fullName);
+        TextView textView2 = this.$this_adapterDelegateViewBinding.getBinding().phone;
         Intrinsics.checkNotNullExpressionValue(textView2, "binding.phone");
-        ViewUtils.setTextIfChanged(textView2, this.$this_adapterDelegateViewBinding.item().phone);
-        TextView textView3 = this.$this_adapterDelegateViewBinding.viewBinding.email;
+        ViewUtils.setTextIfChanged(textView2, this.$this_adapterDelegateViewBinding.getItem().phone);
+        TextView textView3 = this.$this_adapterDelegateViewBinding.getBinding().email;
         Intrinsics.checkNotNullExpressionValue(textView3, "binding.email");
-        ViewUtils.setTextIfChanged(textView3, this.$this_adapterDelegateViewBinding.item().email);
+        ViewUtils.setTextIfChanged(textView3, this.$this_adapterDelegateViewBinding.getItem().email);
         // Root and divider share the item's enabled state so both render disabled together.
-        this.$this_adapterDelegateViewBinding.viewBinding.root.setEnabled(this.$this_adapterDelegateViewBinding.item().isEnabled);
-        this.$this_adapterDelegateViewBinding.viewBinding.divider.setEnabled(this.$this_adapterDelegateViewBinding.item().isEnabled);
+        this.$this_adapterDelegateViewBinding.getBinding().root.setEnabled(this.$this_adapterDelegateViewBinding.getItem().isEnabled);
+        this.$this_adapterDelegateViewBinding.getBinding().divider.setEnabled(this.$this_adapterDelegateViewBinding.getItem().isEnabled);
     }
 }

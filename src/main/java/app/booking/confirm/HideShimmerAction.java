@@ -18,7 +18,7 @@ public final class HideShimmerAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        this.holder.a.shimmerLayout.hideShimmer();
+        this.holder.getBinding().shimmerLayout.hideShimmer();
         return Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 AdapterDelegateViewBindingViewHolder holder = this.holder;
                 Intrinsics.checkNotNullParameter(onClick, "$onClick");
                 Intrinsics.checkNotNullParameter(holder, "$this_adapterDelegateViewBinding");
-                onClick.invoke(((IconListItem) holder.item()).id);
+                onClick.invoke(((IconListItem) holder.getItem()).id);
                 return;
             }
             default: {
@@ -37,7 +37,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 AdapterDelegateViewBindingViewHolder holder = this.holder;
                 Intrinsics.checkNotNullParameter(onClick, "$onClick");
                 Intrinsics.checkNotNullParameter(holder, "$this_adapterDelegateViewBinding");
-                onClick.invoke(((PrimaryButtonListItem) holder.item()).id);
+                onClick.invoke(((PrimaryButtonListItem) holder.getItem()).id);
                 return;
             }
         }

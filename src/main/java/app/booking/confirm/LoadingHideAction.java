@@ -26,6 +26,6 @@ public final class LoadingHideAction extends Lambda implements Function0 {
     public final void hideShimmer() {
         // Pairs with showShimmer on attach, so the animation does not keep running for views that
         // are off screen.
-        this.$this_adapterDelegateViewBinding.viewBinding.secondShimmer.hideShimmer();
+        this.$this_adapterDelegateViewBinding.getBinding().secondShimmer.hideShimmer();
     }
 }

@@ -25,6 +25,6 @@ public final class LoadingShowAction extends Lambda implements Function0 {
 
     public final void showShimmer() {
         // Starts the shimmer on the shared root view.
-        this.$this_adapterDelegateViewBinding.viewBinding.secondShimmer.showShimmer(true);
+        this.$this_adapterDelegateViewBinding.getBinding().secondShimmer.showShimmer(true);
     }
 }

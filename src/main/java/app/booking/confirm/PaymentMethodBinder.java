@@ -35,24 +35,24 @@ public final class PaymentMethodBinder extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(payloads, "payloads");
         PaymentMethodBinding viewBinding = this.$this_adapterDelegateViewBinding.viewBinding;
         // A non-checkable row is disabled, and its icon and checkmark are dimmed to 60% alpha.
-        viewBinding.root.setEnabled(this.$this_adapterDelegateViewBinding.item().isCheckable);
-        viewBinding.icon.setAlpha(this.$this_adapterDelegateViewBinding.item().isCheckable ? 1.0f : 0.6f);
-        viewBinding.checkmark.setAlpha(this.$this_adapterDelegateViewBinding.item().isCheckable ? 1.0f : 0.6f);
-        viewBinding.checkmark.setImageDrawable(this.$this_adapterDelegateViewBinding.item().checkmarkIcon.resolve(this.$this_adapterDelegateViewBinding.context));
+        viewBinding.root.setEnabled(this.$this_adapterDelegateViewBinding.getItem().isCheckable);
+        viewBinding.icon.setAlpha(this.$this_adapterDelegateViewBinding.getItem().isCheckable ? 1.0f : 0.6f);
+        viewBinding.checkmark.setAlpha(this.$this_adapterDelegateViewBinding.getItem().isCheckable ? 1.0f : 0.6f);
+        viewBinding.checkmark.setImageDrawable(this.$this_adapterDelegateViewBinding.getItem().checkmarkIcon.resolve(this.$this_adapterDelegateViewBinding.context));
         TextView edit = viewBinding.edit;
         Intrinsics.checkNotNullExpressionValue(edit, "edit");
         // Edit shows only for the checked item; 8 is GONE, so it takes no space otherwise.
-        edit.setVisibility(this.$this_adapterDelegateViewBinding.item().isChecked ? 0 : 8);
+        edit.setVisibility(this.$this_adapterDelegateViewBinding.getItem().isChecked ? 0 : 8);
         // An empty payload list means a full bind, so title, icon and checkmark visibility are set
         // from the item.
         if (payloads.isEmpty()) {
             TextView title = viewBinding.title;
             Intrinsics.checkNotNullExpressionValue(title, "title");
-            ViewUtils.setTextIfChanged(title, this.$this_adapterDelegateViewBinding.item().title.resolve(this.$this_adapterDelegateViewBinding.context));
-            viewBinding.icon.setImageDrawable(this.$this_adapterDelegateViewBinding.item().icon.resolve(this.$this_adapterDelegateViewBinding.context));
+            ViewUtils.setTextIfChanged(title, this.$this_adapterDelegateViewBinding.getItem().title.resolve(this.$this_adapterDelegateViewBinding.context));
+            viewBinding.icon.setImageDrawable(this.$this_adapterDelegateViewBinding.getItem().icon.resolve(this.$this_adapterDelegateViewBinding.context));
             ImageView checkmark = viewBinding.checkmark;
             Intrinsics.checkNotNullExpressionValue(checkmark, "checkmark");
-            checkmark.setVisibility(this.$this_adapterDelegateViewBinding.item().isEnabled ? 0 : 8);
+            checkmark.setVisibility(this.$this_adapterDelegateViewBinding.getItem().isEnabled ? 0 : 8);
             return;
         }
         // Only the first payload is used; it must be an ItemPair holding IconListItem old and new
@@ -62,7 +62,7 @@ public final class PaymentMethodBinder extends Lambda implements Function1 {
         // Nothing happens when isEnabled is unchanged, which avoids replaying the animation.
         if (oldItem.isEnabled != newItem.isEnabled) {
             if (newItem.isEnabled) {
-                ImageView imageView = this.$this_adapterDelegateViewBinding.viewBinding.checkmark;
+                ImageView imageView = this.$this_adapterDelegateViewBinding.getBinding().checkmark;
                 // The checkmark starts at 80% scale and grows to 100% as it appears.
                 imageView.setScaleX(0.8f);
                 imageView.setScaleY(0.8f);
@@ -70,7 +70,7 @@ public final class PaymentMethodBinder extends Lambda implements Function1 {
                 imageView.animate().scaleX(1.0f).scaleY(1.0f).start();
                 return;
             }
-            ImageView checkmark2 = this.$this_adapterDelegateViewBinding.viewBinding.checkmark;
+            ImageView checkmark2 = this.$this_adapterDelegateViewBinding.getBinding().checkmark;
             Intrinsics.checkNotNullExpressionValue(checkmark2, "binding.checkmark");
             checkmark2.setVisibility(8);
         }

@@ -18,7 +18,7 @@ public final class ShowShimmerAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        this.holder.a.shimmerLayout.showShimmer(true);
+        this.holder.getBinding().shimmerLayout.showShimmer(true);
         return Unit.INSTANCE;
     }
 }

@@ -37,8 +37,7 @@ public final class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallback 
         this.iconEndMargin = (int) squireRecyclerView.getResources().getDimension(R.dimen.grid_2_5);
         this.background = new ColorDrawable(squireRecyclerView.getResources().getColor(R.color.errorRed, null));
         Context context = squireRecyclerView.getContext();
-        Object sharedState = androidx.core.content.ContextCompat.a;
-        Drawable drawable = androidx.core.content.ContextCompat.c_2.b(context, R.drawable.ic_delete_discount);
+        Drawable drawable = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_delete_discount);
         // The delete icon drawable must exist; construction fails otherwise.
         Intrinsics.checkNotNull(drawable);
         this.deleteIcon = drawable;

@@ -40,7 +40,7 @@ public final class NotifyParentEffect implements Effectful<EditPaymentMethod.Dep
             NotifyParentAction notifyParentAction = new NotifyParentAction(this.output,
                     (Continuation) obj3);
             notifyParentAction.deps = deps;
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
             kotlin.ResultKt.X(unit);
             ((EditPaymentMethod.Deps) notifyParentAction.deps).parentListener.onOutput(this.output);
             return unit;
@@ -50,15 +50,15 @@ public final class NotifyParentEffect implements Effectful<EditPaymentMethod.Dep
         public final Object invokeSuspend(Object obj) {
             kotlin.ResultKt.X(obj);
             ((EditPaymentMethod.Deps) this.deps).parentListener.onOutput(this.output);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
     public NotifyParentEffect(EditPaymentMethod.ScreenOutput screenOutput) {
         Intrinsics.checkNotNullParameter(screenOutput, "output");
         this.output = screenOutput;
-        Dispatchers dispatchers = Dispatchers.a;
-        MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.a;
+        Dispatchers dispatchers = Dispatchers.INSTANCE;
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
         // Runs on the main dispatcher because the parent listener is notified directly from this
         // body.
         this.delegate = new EffektBuilder(mainDispatcher).idle(new NotifyParentAction(screenOutput,

@@ -22,6 +22,6 @@ public final class SendFragmentEvent extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         this.fragment.sendEvent(EditPaymentMethod.Event.Dismiss.INSTANCE);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public final class NotifyParentEffectLambda extends kotlin.coroutines.jvm.intern
         // Rethrows if the resumed result carries a failure, before the listener is called.
         kotlin.ResultKt.X($result);
         ((BookingProcessing.Deps) this.deps).parentListener.onEffect(this.output);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class NotifyParentEffectLambda extends kotlin.coroutines.jvm.intern
         // template.
         final NotifyParentEffectLambda e = new NotifyParentEffectLambda(this.output, cont);
         e.deps = deps;
-        final Unit value = Unit.a;
+        final Unit value = Unit.INSTANCE;
         kotlin.ResultKt.X(value);
         ((BookingProcessing.Deps) e.deps).parentListener.onEffect(e.output);
         return value;
