@@ -29,11 +29,11 @@ public final class AddCodeDelegate extends Lambda implements Function1 {
 
     public final void invoke(AdapterDelegateViewBindingViewHolder<DecoratedItem, LabeledRowBinding> adapterDelegateViewBinding) {
         Intrinsics.checkNotNullParameter(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
-        TextView textView = adapterDelegateViewBinding.viewBinding.labelText;
+        TextView textView = adapterDelegateViewBinding.getBinding().labelText;
         final Function0<Unit> function0 = this.$onClick;
         // The click is tied to the label only; since AddCodeBinder hides it as INVISIBLE, a
         // non-clickable row can't be tapped.
         textView.setOnClickListener(new ActionClickDispatcher(function0, 14));
-        adapterDelegateViewBinding.onBind(new AddCodeBinder(adapterDelegateViewBinding));
+        adapterDelegateViewBinding.bind(new AddCodeBinder(adapterDelegateViewBinding));
     }
 }

@@ -36,6 +36,6 @@ public final class ContactInfoDelegate extends Lambda implements Function1 {
         view.setOnClickListener(new ClickDispatcher(function0, 12));
         ((ConstraintDetailBinding) adapterDelegateViewBinding.viewBinding).divider.setClipToOutline(true);
         // Registered once per holder; ContactInfoBinder then runs on each bind.
-        adapterDelegateViewBinding.onBind(new ContactInfoBinder(adapterDelegateViewBinding));
+        adapterDelegateViewBinding.bind(new ContactInfoBinder(adapterDelegateViewBinding));
     }
 }

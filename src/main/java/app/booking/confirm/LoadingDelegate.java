@@ -33,7 +33,7 @@ public final class LoadingDelegate extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
         // Show runs on attach and hide on detach, so a recycled holder starts the shimmer again
         // each time it is attached.
-        adapterDelegateViewBinding.onAttached(new LoadingShowAction(adapterDelegateViewBinding));
-        adapterDelegateViewBinding.onDetached(new LoadingHideAction(adapterDelegateViewBinding));
+        adapterDelegateViewBinding.onViewAttachedToWindow(new LoadingShowAction(adapterDelegateViewBinding));
+        adapterDelegateViewBinding.onViewDetachedFromWindow(new LoadingHideAction(adapterDelegateViewBinding));
     }
 }

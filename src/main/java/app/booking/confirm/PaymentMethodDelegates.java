@@ -70,7 +70,7 @@ public final class PaymentMethodDelegates {
             if (function12 != null) {
                 viewBinding.edit.setOnClickListener(new DelegateItemClickListener(function12, adapterDelegateViewBinding, 2));
             }
-            adapterDelegateViewBinding.onBind(new PaymentMethodBinder(adapterDelegateViewBinding));
+            adapterDelegateViewBinding.bind(new PaymentMethodBinder(adapterDelegateViewBinding));
         }
     }
 }

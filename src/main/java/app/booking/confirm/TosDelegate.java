@@ -37,6 +37,6 @@ public final class TosDelegate extends Lambda implements Function1 {
         // LinkMovementMethod makes links in the text tappable; without it, spans would not respond
         // to taps.
         textView.setMovementMethod(LinkMovementMethod.getInstance());
-        adapterDelegateViewBinding.onBind(new TosBinder(adapterDelegateViewBinding));
+        adapterDelegateViewBinding.bind(new TosBinder(adapterDelegateViewBinding));
     }
 }
