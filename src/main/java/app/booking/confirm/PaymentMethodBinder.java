@@ -33,7 +33,7 @@ public final class PaymentMethodBinder extends Lambda implements Function1 {
 
     public final void invoke(List<? extends Object> payloads) {
         Intrinsics.checkNotNullParameter(payloads, "payloads");
-        PaymentMethodBinding viewBinding = this.$this_adapterDelegateViewBinding.viewBinding;
+        PaymentMethodBinding viewBinding = this.$this_adapterDelegateViewBinding.getBinding();
         // A non-checkable row is disabled, and its icon and checkmark are dimmed to 60% alpha.
         viewBinding.root.setEnabled(this.$this_adapterDelegateViewBinding.getItem().isCheckable);
         viewBinding.icon.setAlpha(this.$this_adapterDelegateViewBinding.getItem().isCheckable ? 1.0f : 0.6f);

@@ -60,7 +60,7 @@ public final class PaymentMethodDelegates {
 
         public final void invoke(AdapterDelegateViewBindingViewHolder<IconListItem, PaymentMethodBinding> adapterDelegateViewBinding) {
             Intrinsics.checkNotNullParameter(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
-            PaymentMethodBinding viewBinding = adapterDelegateViewBinding.viewBinding;
+            PaymentMethodBinding viewBinding = adapterDelegateViewBinding.getBinding();
             final Function1<? super String, Unit> function1 = this.$onClick;
             // Mode 0 makes ItemClickListener read the id from an IconListItem.
             viewBinding.root.setOnClickListener(new ItemClickListener(function1, adapterDelegateViewBinding, 0));
