@@ -26,7 +26,7 @@ data class ApplyCode(
      * is touched.
      */
     private val effect = EffektBuilder()
-        .single {
+        .single<BookingConfirm.Deps, BookingConfirmAction> {
             val appointmentsRepository = it.appointmentsRepository
 
             // The !! calls throw if shop, selectedBarber or services is unset. The customer id is

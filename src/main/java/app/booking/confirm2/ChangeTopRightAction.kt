@@ -19,7 +19,7 @@ data class ChangeTopRightAction(
 ) : Effectful<BookingConfirm.Deps, BookingConfirmAction> {
 
     private val effect = EffektBuilder()
-        .single {
+        .single<BookingConfirm.Deps, BookingConfirmAction> {
             kotlinx.coroutines.delay(delay)
             TopRightActionChanged(topRightAction)
         }

@@ -15,7 +15,7 @@ object CheckGooglePayAvailability :
     Effectful<BookingConfirm.Deps, BookingConfirmAction> {
 
     private val effect = EffektBuilder(Dispatchers.Main)
-        .single {
+        .single<BookingConfirm.Deps, BookingConfirmAction> {
             val googlePayService = it.googlePayService
 
             // Suspends until one of the callbacks resumes it. Here `it` is the Continuation, not

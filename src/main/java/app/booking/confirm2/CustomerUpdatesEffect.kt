@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * CustomerResult action.
  */
 object CustomerUpdatesEffect : Effectful<BookingConfirm.Deps, BookingConfirm.BookingConfirmAction> by EffektBuilder().withDispatcher(
-    { _, deps ->
+    { deps ->
         CustomerUpdatesFlow(deps.customerRepository.customerFlow)
     }) {
 

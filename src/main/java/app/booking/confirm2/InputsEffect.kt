@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Turns the screen's input events into HandleInput actions.
  */
 object InputsEffect : Effectful<BookingConfirm.Deps, BookingConfirm.BookingConfirmAction> by EffektBuilder().withDispatcher(
-    { _, deps ->
+    { deps ->
         InputsFlow(deps.inputs)
     }) {
 

@@ -18,8 +18,8 @@ internal data class LoadPaymentCards(
      * Every item the repository flow emits becomes its own PaymentCardsResult, so later emissions
      * reach the screen as well.
      */
-    private val loadAction = EffektBuilder<BookingConfirm.Deps, BookingConfirm.BookingConfirmAction>()
-        .withDispatcher { deps ->
+    private val loadAction = EffektBuilder()
+        .withDispatcher<BookingConfirm.Deps, BookingConfirm.BookingConfirmAction> { deps ->
             deps.customersRepository.getPaymentCards(customerId)
                 .map {
                     BookingConfirm.BookingConfirmAction.PaymentCardsResult(result = it)

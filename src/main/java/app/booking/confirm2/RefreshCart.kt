@@ -19,8 +19,8 @@ internal data class RefreshCart(
     val restrictMinimumLoadingTime: Boolean = false,
 ) : Effectful<BookingConfirm.Deps, BookingConfirm.BookingConfirmAction> {
 
-    private val refreshAction = EffektBuilder<BookingConfirm.Deps, BookingConfirm.BookingConfirmAction>()
-        .single { deps ->
+    private val refreshAction = EffektBuilder()
+        .single<BookingConfirm.Deps, BookingConfirm.BookingConfirmAction> { deps ->
             val startTime = SystemClock.elapsedRealtime()
             (bookingInfo.orderSelection.shop!! `to` bookingInfo.orderSelection.orderId!!)
                 .let { (type, orderId) ->

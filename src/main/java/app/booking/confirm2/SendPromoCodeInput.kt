@@ -14,8 +14,8 @@ internal data class SendPromoCodeInput(
     val input: BookingPromoCode.Input,
 ) : Effectful<BookingConfirm.Deps, BookingConfirm.BookingConfirmAction> {
 
-    private val sendAction = EffektBuilder<BookingConfirm.Deps, BookingConfirm.BookingConfirmAction>()
-        .idle { deps ->
+    private val sendAction = EffektBuilder()
+        .idle<BookingConfirm.Deps, BookingConfirm.BookingConfirmAction> { deps ->
             deps.bookingPromoCode.channel.emit(input)
         }
 

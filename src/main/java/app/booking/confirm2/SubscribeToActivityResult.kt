@@ -19,7 +19,7 @@ internal object SubscribeToActivityResult : Effectful<BookingConfirm.Deps, Booki
      * Built on Dispatchers.Main so that activity results are collected and handled on the main
      * thread.
      */
-    private val resultAction = EffektBuilder<BookingConfirm.Deps, BookingConfirm.BookingConfirmAction>(Dispatchers.Main).withDispatcher { deps ->
+    private val resultAction = EffektBuilder(Dispatchers.Main).withDispatcher<BookingConfirm.Deps, BookingConfirm.BookingConfirmAction> { deps ->
 
         deps.activityResultSource.results
             .mapNotNull { activityResult ->

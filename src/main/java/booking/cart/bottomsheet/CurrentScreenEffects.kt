@@ -7,8 +7,8 @@ import com.privovik.squire.screens.booking_flow_v3.cart.BookingCart
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-internal object CurrentScreenEffects : Effectful<BookingCart.Deps, BookingCart.Action> by EffektBuilder<BookingCart.Deps, BookingCart.Action>()
-    .withDispatcher({ deps: BookingCart.Deps ->
+internal object CurrentScreenEffects : Effectful<BookingCart.Deps, BookingCart.Action> by EffektBuilder()
+    .withDispatcher<BookingCart.Deps, BookingCart.Action>({ deps: BookingCart.Deps ->
         // Forward every current screen change as an input action
         CurrentScreenInputFlow(deps.currentScreen)
     })

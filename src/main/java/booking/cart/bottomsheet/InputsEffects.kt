@@ -6,8 +6,8 @@ import com.privovik.squire.screens.booking_flow_v3.cart.BookingCart
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-internal object InputsEffects : Effectful<BookingCart.Deps, BookingCart.Action> by EffektBuilder<BookingCart.Deps, BookingCart.Action>()
-    .withDispatcher({ deps: BookingCart.Deps ->
+internal object InputsEffects : Effectful<BookingCart.Deps, BookingCart.Action> by EffektBuilder()
+    .withDispatcher<BookingCart.Deps, BookingCart.Action>({ deps: BookingCart.Deps ->
         // Wrap every incoming input into an input action
         InputsFlow(deps.inputs)
     })

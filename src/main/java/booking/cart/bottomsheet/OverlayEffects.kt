@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.debounce
 
 @OptIn(FlowPreview::class)
-internal object OverlayEffects : Effectful<BookingCart.Deps, BookingCart.Action> by EffektBuilder<BookingCart.Deps, BookingCart.Action>()
-    .withDispatcher({ deps: BookingCart.Deps ->
+internal object OverlayEffects : Effectful<BookingCart.Deps, BookingCart.Action> by EffektBuilder()
+    .withDispatcher<BookingCart.Deps, BookingCart.Action>({ deps: BookingCart.Deps ->
         // Forward overlay state changes as input actions, debounced per state
         OverlayShowingFlow(
             upstream = deps.overlayState
