@@ -54,7 +54,7 @@ public final class LocationsInteractor extends com.badoo.ribs.core.Interactor {
       this.feature = feature;
       this.stateMapper = stateToViewModel;
       // Subject that carries permission requests to the child; the dependencies object reads it.
-      this.permissionsSubject = new com.jakewharton.rxrelay2.BehaviorRelay<>();
+      this.permissionsSubject = com.jakewharton.rxrelay2.BehaviorRelay.create();
       // The numbers pick which behaviour each shared consumer class runs; changing them rewires
       // these handlers.
       this.locationEvents = new NewsConsumer(this, 9);

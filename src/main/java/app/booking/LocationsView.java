@@ -61,7 +61,7 @@ public final class LocationsView implements LocationsScreen, io.reactivex.Observ
     public LocationsView(ViewGroup container, Context context, com.jakewharton.rxrelay2.PublishRelay relay, int mask) {
         super();
         // Bit 4 of the mask selects a fresh relay instead of the given one.
-        events = (mask & 4) != 0 ? new com.jakewharton.rxrelay2.PublishRelay<>() : relay;
+        events = (mask & 4) != 0 ? com.jakewharton.rxrelay2.PublishRelay.create() : relay;
         // Placeholder container returned by e() until inflation has produced the real binding.
         root = new FrameLayout(context);
         androidx.asynclayoutinflater.view.AsyncLayoutInflater inflater = new androidx.asynclayoutinflater.view.AsyncLayoutInflater(context);

@@ -58,7 +58,7 @@ public final class PaymentStatusScreen implements
     public PaymentStatusScreen(PaymentSheetBinding binding, com.jakewharton.rxrelay2.PublishRelay events, int mask) {
         // bit 2 of the mask asks for a fresh relay instead of the given one
         this.binding = binding;
-        this.events = (mask & 2) != 0 ? new com.jakewharton.rxrelay2.PublishRelay<>() : events;
+        this.events = (mask & 2) != 0 ? com.jakewharton.rxrelay2.PublishRelay.create() : events;
         container = binding.frameLayout;
 
 

@@ -69,7 +69,7 @@ public final class ReserveFormView implements PaymentScreen, ObservableSource<Pa
      * passed one is ignored.
      */
     public ReserveFormView(BooleanSource deps, CardEntryBinding binding, PublishRelay relay, int i) {
-        PublishRelay eventRelay = (i & 4) != 0 ? new PublishRelay<>() : relay;
+        PublishRelay eventRelay = (i & 4) != 0 ? PublishRelay.create() : relay;
         this.deps = deps;
         this.binding = binding;
         this.relay = eventRelay;

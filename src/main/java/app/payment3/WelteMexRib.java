@@ -77,9 +77,9 @@ public final class WelteMexRib extends Interactor {
         this.feature = feature;
         // Behavior relays replay their latest value, so a child attached later still receives the
         // current state.
-        this.childInputRelay = new BehaviorRelay<>();
-        this.childStateRelay = new BehaviorRelay<>();
-        this.childEventRelay = new BehaviorRelay<>();
+        this.childInputRelay = BehaviorRelay.create();
+        this.childStateRelay = BehaviorRelay.create();
+        this.childEventRelay = BehaviorRelay.create();
         this.featureOutputs = new FeatureEventConsumer(this, 8);
         this.chooseCardOutputs = new ActionConsumer(this, 3);
         this.dateOutputs = new DispatchConsumer(this, 11);

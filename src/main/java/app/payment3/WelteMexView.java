@@ -38,7 +38,7 @@ public final class WelteMexView implements PaymentScreen, ObservableSource<Payme
      */
     public WelteMexView(BooleanSource dependencies, WelteMexBinding binding, PublishRelay eventRelay, int mask) {
         // bit 4 of the mask asks for a fresh relay
-        PublishRelay<PaymentScreen.Event2> defaultRelay = (mask & 4) != 0 ? new PublishRelay<>() : null;
+        PublishRelay<PaymentScreen.Event2> defaultRelay = (mask & 4) != 0 ? PublishRelay.create() : null;
         this.dependencies = dependencies;
         this.binding = binding;
         this.events = defaultRelay;

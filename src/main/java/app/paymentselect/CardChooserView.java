@@ -39,7 +39,7 @@ public final class CardChooserView implements PaymentSelectionContract, io.react
 
     public CardChooserView(RibChooseCardSmallBinding binding, com.jakewharton.rxrelay2.PublishRelay relay, int mask) {
         // Kotlin default argument: bit 2 set means no relay was passed in
-        com.jakewharton.rxrelay2.PublishRelay eventRelay = (mask & 2) != 0 ? new com.jakewharton.rxrelay2.PublishRelay<>() : relay;
+        com.jakewharton.rxrelay2.PublishRelay eventRelay = (mask & 2) != 0 ? com.jakewharton.rxrelay2.PublishRelay.create() : relay;
         this.binding = binding;
         this.subject = eventRelay;
         CardView overlayCard = binding.overlayCard;

@@ -13,16 +13,16 @@ constructor(
      */
     private val disposables = io.reactivex.disposables.CompositeDisposable()
 
-    val state = com.jakewharton.rxrelay2.BehaviorRelay<State>()
-    val messages = com.jakewharton.rxrelay2.BehaviorRelay<Msg>()
+    val state = com.jakewharton.rxrelay2.BehaviorRelay.create<State>()
+    val messages = com.jakewharton.rxrelay2.BehaviorRelay.create<Msg>()
     /**
      * Messages sent here go through FeatureEventConsumer with kind 0 bound to this store.
      */
     val messageSink: io.reactivex.functions.Consumer<Msg> = FeatureEventConsumer(this, 0)
 
-    override fun a() {
-        disposables.a()
+    override fun dispose() {
+        disposables.dispose()
     }
 
-    override fun e(): Boolean = disposables.d
+    override fun isDisposed(): Boolean = disposables.isDisposed
 }
