@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.core.view.isVisible
 import ui.bindings2.ShopInfoBinding
 import app.ui.scroll.dpToPx
-import app.util.setTextIfChanged
+import app.ui.scroll.setTextIfChanged
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners

@@ -12,7 +12,7 @@ import ui.bindings2.TitleValueRowBinding
 import app.tip.CustomTipCard
 import app.util.dimensionPixels
 import app.util.percentageText
-import app.util.setResolvedText
+import app.ui.scroll.setResolvedText
 import com.privovik.SquireDapper.R
 import com.privovik.common.utils.context
 import com.privovik.resources.Text

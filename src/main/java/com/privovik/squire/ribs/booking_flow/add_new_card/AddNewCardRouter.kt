@@ -3,7 +3,7 @@ package com.privovik.squire.ribs.booking_flow.add_new_card
 import android.os.Parcelable
 import com.badoo.ribs.core.builder.BuildParams
 import interactor.DefaultInteractor
-import interactor.Interactor
+import com.badoo.ribs.core.Interactor
 import kotlinx.android.parcel.Parcelize
 import com.badoo.ribs.core.Router as Navigator
 import com.badoo.ribs.core.routing.transition.handler.TransitionHandler as Transitions

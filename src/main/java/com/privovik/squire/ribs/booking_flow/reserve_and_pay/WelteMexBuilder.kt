@@ -13,7 +13,7 @@ import kotlinx.android.parcel.Parcelize
 import marketingconsent.MarketingConsent
 import app.consent.ui.MarketingConsentBuilder
 import weltemex.LimitedWelteMexView
-import weltemex.WelteMexContract
+import app.payment3.WelteMexContract
 import weltemex.WelteMexInteractor
 import app.payment3.WelteMexNode
 import weltemex.WelteMexViewImpl

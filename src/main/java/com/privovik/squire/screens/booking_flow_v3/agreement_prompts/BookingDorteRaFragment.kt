@@ -11,7 +11,7 @@ import androidx.core.view.children
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import dortera.ActionButtons
-import animation.awaitEnd
+import app.ui.scroll.awaitEnd
 import com.privovik.SquireDapper.R
 import com.privovik.common.presentation.fragments.bottom_sheet.BottomSheetFragment
 import com.privovik.common.presentation.fragments.bottom_sheet.logic.SquireBottomSheetBehavior

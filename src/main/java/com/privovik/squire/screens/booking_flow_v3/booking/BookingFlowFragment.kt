@@ -19,7 +19,7 @@ import com.privovik.common.utils.FragmentViewBindingProperty
 import com.privovik.squire.databinding.FragmentBookingFlowBinding
 import com.privovik.squire.screens.booking_flow_v3.cart.BookingCartBottomSheetFragment
 import com.privovik.squire.utils.mvu.FlowNavigation
-import extensions.setResolvedText
+import app.ui.scroll.setResolvedText
 import fragmenthost.AnimationSet
 import app.fragmenthost.FragmentEffects
 import app.fragmenthost.HoldBackgroundTransition

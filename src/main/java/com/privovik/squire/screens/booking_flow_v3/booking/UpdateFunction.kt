@@ -87,7 +87,7 @@ import errors.ShowErrorDialog
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import app.booking.chooselocation2.Route
 import locations.toLocationItem
-import logging.ErrorLogger
+import appointments.ErrorLogger
 import navcommands.Back
 import navcommands.Exit
 import navcommands.NavigateTo

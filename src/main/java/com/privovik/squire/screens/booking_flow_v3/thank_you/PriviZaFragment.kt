@@ -56,7 +56,7 @@ import scrim.ScrimInfo
 import spacing.DividerSpacing
 import app.ui.spacing.TopSpacingItem
 import strings.ordinalSuffix
-import textutils.setResolvedText
+import app.ui.scroll.setResolvedText
 import textutils.toPlainText
 import toothpick.config.Module
 import toothpick.ktp.binding.module

@@ -10,7 +10,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.runBlocking
-import store.Store
+import com.badoo.mvicore.feature.Store
 import toothpick.InjectConstructor
 
 @InjectConstructor

@@ -7,7 +7,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
-import store.Store
+import com.badoo.mvicore.feature.Store
 import timber.log.Timber
 
 /**

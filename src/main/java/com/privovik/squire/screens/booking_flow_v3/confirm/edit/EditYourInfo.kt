@@ -21,7 +21,7 @@ import fragments.OtpFlowFragmentFactory
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
 import navigation.Destination
-import phonenumber.toPhoneNumberValue
+import phone.toPhoneNumberValue
 import routing.NavigateEffect
 import com.github.terrakok.cicerone.Router
 

@@ -46,7 +46,7 @@ import kotlinx.parcelize.Parcelize
 import com.github.terrakok.cicerone.Router
 import app.payment2.Redemption
 import app.booking.toolbar.CurrentScreenStateFlow
-import util.withEffect
+import com.privovik.mvu.v2.withEffect
 import javax.inject.Inject
 
 /**

@@ -11,7 +11,7 @@ import app.booking.confirm2.SubscribeToActivityResult
 import javax.inject.Inject
 import app.mvi.MviViewModel
 import util.isEnabled
-import util.withEffects
+import com.privovik.mvu.v2.withEffects
 
 /**
  * initEvent sends the same four effects as initialUpdate but builds RefreshCart from state.data

@@ -18,11 +18,11 @@ import delegates.fragmentLifecycleVar
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import lottie.awaitAnimationEnd
+import app.ui.scroll.awaitAnimationEnd
 import app.mvi.ViewModelFactory
 import scrim.ScrimInfo
 import app.ui.scroll.DimensionUtils
-import app.createaccount.awaitEnd
+import app.ui.scroll.awaitEnd
 
 internal class BookingProcessingFragment : BottomSheetFragment(layoutRes = R.layout.fragment_booking_processing) {
 
