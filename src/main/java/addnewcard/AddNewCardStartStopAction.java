@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Bindings between the view and the feature that run only between start and stop, so no UI updates
  * happen while the view is stopped.
  */
-public final class AddNewCardStartStopAction extends Lambda implements Function1<Binder, Unit> {
+public final class AddNewCardStartStopAction extends Lambda<Unit> implements Function1<Binder, Unit> {
     public final AddNewCardInteractor interactor;
 
     public final AddCardContract view;

@@ -28,7 +28,7 @@ import ui.bindings2.ChooseTimeBinding;
  * Inflates rib_add_new_card and binds its required children. Because the factory is stateless, it
  * is shared as INSTANCE.
  */
-public final class AddNewCardViewFactory extends Lambda implements Function1<ViewGroup, AddCardContract> {
+public final class AddNewCardViewFactory extends Lambda<AddCardContract> implements Function1<ViewGroup, AddCardContract> {
     public static final AddNewCardViewFactory INSTANCE = new AddNewCardViewFactory();
 
     public AddNewCardViewFactory() {

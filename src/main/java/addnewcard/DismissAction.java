@@ -8,7 +8,7 @@ import kotlin.Unit;
 /**
  * Sends a Cancel action when the sheet controller finishes dismissing.
  */
-public final class DismissAction extends Lambda implements Function0<Unit> {
+public final class DismissAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final PublishRelay<AddCardContract.AddCardAction> events;
 

@@ -17,8 +17,8 @@ public final class LocationsBuilder extends com.badoo.ribs.core.builder.SimpleBu
    public final LocationsContract.LocationsView parentComponent;
 
    public LocationsBuilder(LocationsContract.LocationsView dependency) {
-      Intrinsics.checkNotNullParameter(dependency, "dependency");
       super(new LocationsContract() {});
+      Intrinsics.checkNotNullParameter(dependency, "dependency");
       this.parentComponent = dependency;
    }
 

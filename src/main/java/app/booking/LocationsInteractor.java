@@ -43,12 +43,12 @@ public final class LocationsInteractor extends com.badoo.ribs.core.Interactor {
    }
 
    public LocationsInteractor(com.badoo.ribs.core.builder.BuildParams buildParams, io.reactivex.ObservableSource<LocationsContract.LocationIntent> input, io.reactivex.functions.Consumer<LocationsContract.LocationOutput> output, LocationsFeature feature, StateToViewModel stateToViewModel) {
+      super(buildParams, feature);
       Intrinsics.checkNotNullParameter(buildParams, "buildParams");
       Intrinsics.checkNotNullParameter(input, "input");
       Intrinsics.checkNotNullParameter(output, "output");
       Intrinsics.checkNotNullParameter(feature, "feature");
       Intrinsics.checkNotNullParameter(stateToViewModel, "stateToViewModel");
-      super(buildParams, feature);
       this.input = input;
       this.output = output;
       this.feature = feature;

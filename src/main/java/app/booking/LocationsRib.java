@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class LocationsRib extends com.badoo.ribs.core.Node<LocationsScreen> {
    public LocationsRib(com.badoo.ribs.core.builder.BuildParams buildParams, Function1<? super ViewGroup, ? extends LocationsScreen> viewFactory, LocationsInteractor interactor, LocationsRouter router) {
+      super(buildParams, viewFactory, router, interactor, null, 16, null);
       Intrinsics.checkNotNullParameter(buildParams, "buildParams");
       Intrinsics.checkNotNullParameter(interactor, "interactor");
       Intrinsics.checkNotNullParameter(router, "router");
       // The trailing null and 16 are Kotlin default-argument plumbing for the omitted parameter.
-      super(buildParams, viewFactory, router, interactor, null, 16, null);
    }
 }

@@ -29,9 +29,9 @@ public final class BookingStartStopBindings extends Lambda implements Function1 
      * each time the view starts.
      */
     public BookingStartStopBindings(BookingPresenter bookingPresenter, ProcessingView processingView) {
+        super(1);
         this.$presenter = bookingPresenter;
         this.$view = processingView;
-        super(1);
     }
 
     @Override // kotlin.jvm.functions.Function1

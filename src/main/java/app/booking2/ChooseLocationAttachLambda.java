@@ -17,9 +17,9 @@ public final class ChooseLocationAttachLambda extends Lambda implements Function
      * context is supplied then.
      */
     public ChooseLocationAttachLambda(BookingRouter bookingRouter, ChooseLocationBuilder.Params params) {
+        super(1);
         this.this$0 = bookingRouter;
         this.$params = params;
-        super(1);
     }
 
     @Override // kotlin.jvm.functions.Function1

@@ -14,8 +14,8 @@ public final class ChooseTimeAttachLambda extends Lambda implements Function1 {
      * Keeps only the router; the child it builds takes no parameters.
      */
     public ChooseTimeAttachLambda(BookingRouter bookingRouter) {
-        this.this$0 = bookingRouter;
         super(1);
+        this.this$0 = bookingRouter;
     }
 
     @Override // kotlin.jvm.functions.Function1

@@ -25,7 +25,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Bind step for card inputs: applies a payload, then copies the item state onto the input.
  */
-public final class BindCardInputAction extends Lambda implements Function1<List<? extends Object>, Unit> {
+public final class BindCardInputAction extends Lambda<Unit> implements Function1<List<? extends Object>, Unit> {
     public final Function2 applyPayload;
     public final AdapterDelegateViewBindingViewHolder holder;
     public final Function1 selectInput;

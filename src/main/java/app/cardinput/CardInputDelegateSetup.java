@@ -16,7 +16,7 @@ import ui.bindings2.CardInputBinding;
 /**
  * Full card-input delegate setup: configure, then bind, then the detach handler.
  */
-public final class CardInputDelegateSetup extends Lambda implements Function1<AdapterDelegateViewBindingViewHolder<EditableCardInputListItem, CardInputBinding>, Unit> {
+public final class CardInputDelegateSetup extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<EditableCardInputListItem, CardInputBinding>, Unit> {
     public final Function1 configure;
     public final Function2 bind;
     public final Function1 selectInput;

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Detach callback that hands the holder to the given handler.
  */
-public final class ResetCardInputAction extends Lambda implements Function0<Unit> {
+public final class ResetCardInputAction extends Lambda<Unit> implements Function0<Unit> {
     public final Function1 onDetach;
     public final AdapterDelegateViewBindingViewHolder holder;
 

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Lambda;
 
 import ui.bindings2.WelteMexBinding;
 
-public final class WelteMexLimitedInflater extends Lambda implements Function1<ViewGroup, PaymentScreen> {
+public final class WelteMexLimitedInflater extends Lambda<PaymentScreen> implements Function1<ViewGroup, PaymentScreen> {
     public final BooleanSource deps;
 
     public WelteMexLimitedInflater(BooleanSource dependencies) {

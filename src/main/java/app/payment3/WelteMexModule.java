@@ -16,7 +16,7 @@ import toothpick.config.Module;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class WelteMexModule extends Lambda implements Function1<Module, Unit> {
+public final class WelteMexModule extends Lambda<Unit> implements Function1<Module, Unit> {
     public final BuildParams<WelteMexBuilder.Params> buildParams;
 
     /**

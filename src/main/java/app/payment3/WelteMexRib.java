@@ -93,7 +93,7 @@ public final class WelteMexRib extends Interactor {
     @Override
     public void onAttach(Lifecycle ribLifecycle, Bundle bundle) {
         Intrinsics.checkNotNullParameter(ribLifecycle, "ribLifecycle");
-        final class CreateDestroyBinder extends Lambda implements Function1<Binder, Unit> {
+        final class CreateDestroyBinder extends Lambda<Unit> implements Function1<Binder, Unit> {
             public CreateDestroyBinder() {
                 super(1);
             }

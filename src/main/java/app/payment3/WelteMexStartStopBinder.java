@@ -20,7 +20,7 @@ import com.badoo.mvicore.binder.Binder;
  * Bindings active from start to stop: feature state goes to the view, view events go to the
  * feature, and view events are also mapped into wishes.
  */
-public final class WelteMexStartStopBinder extends Lambda implements Function1<Binder, Unit> {
+public final class WelteMexStartStopBinder extends Lambda<Unit> implements Function1<Binder, Unit> {
     public final WelteMexRib owner;
     public final PaymentScreen view;
 

@@ -18,7 +18,7 @@ import ui.bindings2.LabeledRowBinding;
  * Builds the add-code row binding; the layout's root must be a LinearLayout that contains an
  * addCode TextView.
  */
-public final class AddCodeInflater extends Lambda implements Function2<LayoutInflater, ViewGroup, LabeledRowBinding> {
+public final class AddCodeInflater extends Lambda<LabeledRowBinding> implements Function2<LayoutInflater, ViewGroup, LabeledRowBinding> {
     public static final AddCodeInflater instance;
 
     public AddCodeInflater() {

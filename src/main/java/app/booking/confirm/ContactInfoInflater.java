@@ -20,7 +20,7 @@ import ui.bindings2.ConstraintDetailBinding;
  * Builds the contact-info card binding from item_booking_confirm_contact_info; one shared instance
  * is reused by every adapter that needs it.
  */
-public final class ContactInfoInflater extends Lambda implements Function2<LayoutInflater, ViewGroup, ConstraintDetailBinding> {
+public final class ContactInfoInflater extends Lambda<ConstraintDetailBinding> implements Function2<LayoutInflater, ViewGroup, ConstraintDetailBinding> {
     public static final ContactInfoInflater instance;
 
     public ContactInfoInflater() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Routes only DecoratedItem instances to this delegate; the list and the position are ignored.
  */
-public final class DecoratedItemPredicate extends Lambda implements Function3<Object, List<?>, Integer, Boolean> {
+public final class DecoratedItemPredicate extends Lambda<Boolean> implements Function3<Object, List<?>, Integer, Boolean> {
 
     public DecoratedItemPredicate() {
         super(3);

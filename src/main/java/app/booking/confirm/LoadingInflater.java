@@ -17,7 +17,7 @@ import ui.bindings2.ShimmerPairBinding;
 /**
  * Builds the loading row, whose layout root is itself a SquireShimmerLayout.
  */
-public final class LoadingInflater extends Lambda implements Function2<LayoutInflater, ViewGroup, ShimmerPairBinding> {
+public final class LoadingInflater extends Lambda<ShimmerPairBinding> implements Function2<LayoutInflater, ViewGroup, ShimmerPairBinding> {
     public static final LoadingInflater instance;
 
     public LoadingInflater() {

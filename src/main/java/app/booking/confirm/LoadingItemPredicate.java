@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Routes DecorationItem instances to the loading shimmer delegate.
  */
-public final class LoadingItemPredicate extends Lambda implements Function3<Object, List<?>, Integer, Boolean> {
+public final class LoadingItemPredicate extends Lambda<Boolean> implements Function3<Object, List<?>, Integer, Boolean> {
 
     public LoadingItemPredicate() {
         super(3);

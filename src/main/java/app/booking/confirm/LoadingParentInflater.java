@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the inflater from the parent's context for the loading row; one shared stateless
  * instance.
  */
-public final class LoadingParentInflater extends Lambda implements Function1<ViewGroup, LayoutInflater> {
+public final class LoadingParentInflater extends Lambda<LayoutInflater> implements Function1<ViewGroup, LayoutInflater> {
     public static final LoadingParentInflater instance;
 
     public LoadingParentInflater() {

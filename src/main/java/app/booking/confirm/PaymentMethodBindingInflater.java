@@ -19,7 +19,7 @@ import ui.bindings2.PaymentMethodBinding;
 /**
  * Builds the payment-method row binding; checkmark, edit, icon and title are all required.
  */
-public final class PaymentMethodBindingInflater extends Lambda implements Function2<LayoutInflater, ViewGroup, PaymentMethodBinding> {
+public final class PaymentMethodBindingInflater extends Lambda<PaymentMethodBinding> implements Function2<LayoutInflater, ViewGroup, PaymentMethodBinding> {
     public static final PaymentMethodBindingInflater instance;
 
     public PaymentMethodBindingInflater() {

@@ -27,7 +27,7 @@ public final class PaymentMethodDelegates {
     /**
      * Claims any IconListItem, whatever the payloads or position.
      */
-    static final class IconItemPredicate extends Lambda implements Function3<Object, List<?>, Integer, Boolean> {
+    static final class IconItemPredicate extends Lambda<Boolean> implements Function3<Object, List<?>, Integer, Boolean> {
 
         IconItemPredicate() {
             super(3);

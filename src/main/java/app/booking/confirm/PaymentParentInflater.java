@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Returns a LayoutInflater for the parent's context; a single stateless shared instance.
  */
-public final class PaymentParentInflater extends Lambda implements Function1<ViewGroup, LayoutInflater> {
+public final class PaymentParentInflater extends Lambda<LayoutInflater> implements Function1<ViewGroup, LayoutInflater> {
     public static final PaymentParentInflater instance;
 
     public PaymentParentInflater() {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the LayoutInflater from the parent's context; one stateless instance is shared.
  */
-public final class SummaryParentInflater extends Lambda implements Function1<ViewGroup, LayoutInflater> {
+public final class SummaryParentInflater extends Lambda<LayoutInflater> implements Function1<ViewGroup, LayoutInflater> {
     public static final SummaryParentInflater instance;
 
     public SummaryParentInflater() {

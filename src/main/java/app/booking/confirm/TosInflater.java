@@ -16,7 +16,7 @@ import ui.bindings2.SingleTextBinding;
 /**
  * Builds the terms row, whose layout root is itself the TextView.
  */
-public final class TosInflater extends Lambda implements Function2<LayoutInflater, ViewGroup, SingleTextBinding> {
+public final class TosInflater extends Lambda<SingleTextBinding> implements Function2<LayoutInflater, ViewGroup, SingleTextBinding> {
     public static final TosInflater instance;
 
     public TosInflater() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Routes DecoratedListItem instances to the terms row delegate.
  */
-public final class TosItemPredicate extends Lambda implements Function3<Object, List<?>, Integer, Boolean> {
+public final class TosItemPredicate extends Lambda<Boolean> implements Function3<Object, List<?>, Integer, Boolean> {
 
     public TosItemPredicate() {
         super(3);

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the inflater from the parent's context for the terms row; one stateless shared
  * instance.
  */
-public final class TosParentInflater extends Lambda implements Function1<ViewGroup, LayoutInflater> {
+public final class TosParentInflater extends Lambda<LayoutInflater> implements Function1<ViewGroup, LayoutInflater> {
     public static final TosParentInflater instance;
 
     public TosParentInflater() {

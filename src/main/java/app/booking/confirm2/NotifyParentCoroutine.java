@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
         l = {},
         m = "invokeSuspend")
 
-public final class NotifyParentCoroutine extends SuspendLambda implements Function3 {
+public final class NotifyParentCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public NotifyParentCoroutine(BookingConfirm.BookingConfirmOutput output, Continuation<? super NotifyParentCoroutine> completion) {
         super(3, (Continuation) completion);
         this.output = output;

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
         l = {},
         m = "invokeSuspend")
 
-public final class PayWithGoogleCoroutine extends SuspendLambda implements Function3 {
+public final class PayWithGoogleCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public Object deps;
 

@@ -22,7 +22,7 @@ public final class NotifyParentEffect implements Effectful<EditPaymentMethod.Dep
     public final EditPaymentMethod.ScreenOutput output;
 
     @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.privovik.squire.screens.booking_flow_v3.confirm.edit_payment_method.EditPaymentMethod$Effects$NotifyParent$1", f = "EditPaymentMethod.kt", l = {}, m = "invokeSuspend")
-    public static final class NotifyParentAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function3 {
+    public static final class NotifyParentAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function3<Object, Object, Object, Object> {
         public Object deps;
         public final EditPaymentMethod.ScreenOutput output;
 
@@ -41,14 +41,14 @@ public final class NotifyParentEffect implements Effectful<EditPaymentMethod.Dep
                     (Continuation) obj3);
             notifyParentAction.deps = deps;
             Unit unit = Unit.INSTANCE;
-            kotlin.ResultKt.X(unit);
+            kotlin.ResultKt.throwOnFailure(unit);
             ((EditPaymentMethod.Deps) notifyParentAction.deps).parentListener.onOutput(this.output);
             return unit;
         }
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            kotlin.ResultKt.X(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             ((EditPaymentMethod.Deps) this.deps).parentListener.onOutput(this.output);
             return Unit.INSTANCE;
         }

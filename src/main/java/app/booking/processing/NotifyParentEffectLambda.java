@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function3;
  * one step.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.privovik.squire.screens.booking_flow_v3.confirm.processing.BookingProcessing$Effects$NotifyParent$1", f = "BookingProcessing.kt", l = {}, m = "invokeSuspend")
-public final class NotifyParentEffectLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function3 {
+public final class NotifyParentEffectLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public Object deps;
     public final BookingProcessing.Effect output;
@@ -26,7 +26,7 @@ public final class NotifyParentEffectLambda extends kotlin.coroutines.jvm.intern
     @Override
     public final Object invokeSuspend(Object $result) {
         // Rethrows if the resumed result carries a failure, before the listener is called.
-        kotlin.ResultKt.X($result);
+        kotlin.ResultKt.throwOnFailure($result);
         ((BookingProcessing.Deps) this.deps).parentListener.onEffect(this.output);
         return Unit.INSTANCE;
     }
@@ -41,7 +41,7 @@ public final class NotifyParentEffectLambda extends kotlin.coroutines.jvm.intern
         final NotifyParentEffectLambda e = new NotifyParentEffectLambda(this.output, cont);
         e.deps = deps;
         final Unit value = Unit.INSTANCE;
-        kotlin.ResultKt.X(value);
+        kotlin.ResultKt.throwOnFailure(value);
         ((BookingProcessing.Deps) e.deps).parentListener.onEffect(e.output);
         return value;
     }

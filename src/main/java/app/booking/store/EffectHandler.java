@@ -202,7 +202,7 @@ public final class EffectHandler implements Consumer {
                     // reported nor shown, but the processing flag is still cleared below.
                     if (e.getStatusCode() != 12501) {
                         timber.log.Timber.Forest.e(new GoogleSignInException("GoogleSignIn error with status code:" + e.getStatusCode()));
-                        signupInteractor.feature.accept(new SignupFeature.Wish.Error(new Text.ResText(R.string.error_generic_with_code, kotlin.collections.CollectionsKt__CollectionsJVMKt.a(e.getStatusCode()))));
+                        signupInteractor.feature.accept(new SignupFeature.Wish.Error(new Text.ResText(R.string.error_generic_with_code, kotlin.collections.CollectionsKt.listOf(e.getStatusCode()))));
                     }
                     // Runs for every ApiException, so the processing indicator is turned off
                     // whether or not an error was shown.

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function3;
    l = {},
    m = "invokeSuspend"
 )
-public final class NotifyParentAction extends SuspendLambda implements Function3 {
+public final class NotifyParentAction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
    // Set only on the copy made in invoke; invokeSuspend reads it and would fail if it were still
    // null.
    public Object deps;
