@@ -103,7 +103,7 @@ public final class LocationsView implements LocationsScreen, io.reactivex.Observ
         ListCommitCallback callback = new ListCommitCallback(this, currentList, 2);
         // Submitting happens before the binding check so list data is never lost, even while the
         // layout is still inflating.
-        listAdapter.c.b(locations, callback);
+        listAdapter.submitList(locations, callback);
 
         if (binding == null) {
             pendingState = vm;

@@ -90,7 +90,6 @@ public final class DispatchConsumer implements io.reactivex.functions.Consumer {
                 final AddTipInteractor this$03 = (AddTipInteractor) this.target;
                 AddTipContract.Input input = (AddTipContract.Input) obj;
                 // The local is never read; only the static field access remains.
-                int i2 = AddTipInteractor.INITIAL_STATE;
                 kotlin.jvm.internal.Intrinsics.e(this$03, "this$0");
                 // Only Reset is acted on; with no view attached the input is dropped rather than
                 // queued.
@@ -106,7 +105,6 @@ public final class DispatchConsumer implements io.reactivex.functions.Consumer {
             case 3:
                 final AppointmentDetailsInteractor this$04 = (AppointmentDetailsInteractor) this.target;
                 RescheduleContract.Output rescheduleOutput = (RescheduleContract.Output) obj;
-                int i3 = AppointmentDetailsInteractor.INITIAL_STATE;
                 kotlin.jvm.internal.Intrinsics.e(this$04, "this$0");
                 // On cancel the router pops before the receipt wish is sent; on reschedule the
                 // store is updated and Retry emitted before popping.
@@ -128,7 +126,6 @@ public final class DispatchConsumer implements io.reactivex.functions.Consumer {
             case 4:
                 final RescheduleInteractor this$05 = (RescheduleInteractor) this.target;
                 RescheduleContract.Input rescheduleInput = (RescheduleContract.Input) obj;
-                int i4 = RescheduleInteractor.INITIAL_STATE;
                 kotlin.jvm.internal.Intrinsics.e(this$05, "this$0");
                 if (rescheduleInput instanceof RescheduleContract.Input.SetData) {
                     // Every field of SetData is copied across unchanged, including isRescheduling,
@@ -140,7 +137,6 @@ public final class DispatchConsumer implements io.reactivex.functions.Consumer {
             case 5:
                 final SignInFlowInteractor this$06 = (SignInFlowInteractor) this.target;
                 SignInFlowFeature.Navigation navigation = (SignInFlowFeature.Navigation) obj;
-                int i5 = SignInFlowInteractor.INITIAL_STATE;
                 kotlin.jvm.internal.Intrinsics.e(this$06, "this$0");
                 if (navigation instanceof SignInFlowFeature.Navigation.ShowAuthEmail) {
                     SignInFlowFeature.Navigation.ShowAuthEmail showAuthEmail = (SignInFlowFeature.Navigation.ShowAuthEmail) navigation;
@@ -183,7 +179,6 @@ public final class DispatchConsumer implements io.reactivex.functions.Consumer {
             case 6:
                 final BookingCodeInteractor this$07 = (BookingCodeInteractor) this.target;
                 BookingCodeContract.BookingCodeState bookingCodeState = (BookingCodeContract.BookingCodeState) obj;
-                int i6 = BookingCodeInteractor.INITIAL_STATE;
                 kotlin.jvm.internal.Intrinsics.e(this$07, "this$0");
                 // Only the Loading state reaches the view; other states are ignored here.
                 if (bookingCodeState instanceof BookingCodeContract.BookingCodeState.Loading) {
@@ -198,7 +193,6 @@ public final class DispatchConsumer implements io.reactivex.functions.Consumer {
             case 7:
                 final ChooseCardSmallInteractor this$08 = (ChooseCardSmallInteractor) this.target;
                 ChooseCardSmallFeature.News news = (ChooseCardSmallFeature.News) obj;
-                int i7 = ChooseCardSmallInteractor.INITIAL_STATE;
                 kotlin.jvm.internal.Intrinsics.e(this$08, "this$0");
                 if (news instanceof ChooseCardSmallFeature.News.NewCardScreen) {
                     com.badoo.ribs.core.Router router = this$08.router;
@@ -223,7 +217,6 @@ public final class DispatchConsumer implements io.reactivex.functions.Consumer {
             case 8:
                 final ChooseLocationInteractor this$09 = (ChooseLocationInteractor) this.target;
                 ChooseLocationFeature.News news2 = (ChooseLocationFeature.News) obj;
-                int i8 = ChooseLocationInteractor.INITIAL_STATE;
                 kotlin.jvm.internal.Intrinsics.e(this$09, "this$0");
                 if (news2 instanceof ChooseLocationFeature.News.GetDirectionsNews) {
                     MapsNavigator mapsNavigator = this$09.mapsNavigator;
@@ -249,7 +242,6 @@ public final class DispatchConsumer implements io.reactivex.functions.Consumer {
             case 9:
                 final ChooseTimeInteractor this$010 = (ChooseTimeInteractor) this.target;
                 CalendarView2.CalendarAction calendarAction = (CalendarView2.CalendarAction) obj;
-                int i9 = ChooseTimeInteractor.INITIAL_STATE;
                 kotlin.jvm.internal.Intrinsics.e(this$010, "this$0");
                 // Joining the waiting list is reported upward as Started; the calendar itself does
                 // no more.
@@ -273,7 +265,6 @@ public final class DispatchConsumer implements io.reactivex.functions.Consumer {
             case 11:
                 final WelteMexRib this$012 = (WelteMexRib) this.target;
                 DateUi.Output output = (DateUi.Output) obj;
-                int i11 = WelteMexRib.INITIAL_STATE;
                 kotlin.jvm.internal.Intrinsics.e(this$012, "this$0");
                 if (output instanceof DateUi.Output.Back) {
                     this$012.getRouter().d();
@@ -289,7 +280,6 @@ public final class DispatchConsumer implements io.reactivex.functions.Consumer {
             case 12:
                 final CardsInteractor this$013 = (CardsInteractor) this.target;
                 PaymentSelection2.PaymentSelectionAction paymentSelectionAction = (PaymentSelection2.PaymentSelectionAction) obj;
-                int i12 = CardsInteractor.INITIAL_STATE;
                 kotlin.jvm.internal.Intrinsics.e(this$013, "this$0");
                 if (paymentSelectionAction instanceof PaymentSelection2.PaymentSelectionAction.DismissPaymentAction) {
                     com.badoo.ribs.core.Router router = this$013.router;
@@ -305,7 +295,6 @@ public final class DispatchConsumer implements io.reactivex.functions.Consumer {
             case 13:
                 final AppointmentsInteractor this$014 = (AppointmentsInteractor) this.target;
                 Boolean bool = (Boolean) obj;
-                int i13 = AppointmentsInteractor.INITIAL_STATE;
                 kotlin.jvm.internal.Intrinsics.e(this$014, "this$0");
                 // The flag is inverted: true marks the view as not visible, so ViewVisible(false)
                 // is sent.
@@ -314,7 +303,6 @@ public final class DispatchConsumer implements io.reactivex.functions.Consumer {
             case 14:
                 final MainFlowInteractor this$015 = (MainFlowInteractor) this.target;
                 Throwable th = (Throwable) obj;
-                int i14 = MainFlowInteractor.INITIAL_STATE;
                 kotlin.jvm.internal.Intrinsics.e(this$015, "this$0");
                 // The error is only logged, then the flow falls back to its content route, so a
                 // failure here never ends the stream.
@@ -334,7 +322,6 @@ public final class DispatchConsumer implements io.reactivex.functions.Consumer {
             default:
                 final ProfileInteractor this$017 = (ProfileInteractor) this.target;
                 ChoosePictureContract.ChoosePictureEvent choosePictureEvent = (ChoosePictureContract.ChoosePictureEvent) obj;
-                int i15 = ProfileInteractor.INITIAL_STATE;
                 kotlin.jvm.internal.Intrinsics.e(this$017, "this$0");
                 if (choosePictureEvent instanceof ChoosePictureContract.ChoosePictureEvent.Dismissed) {
                     // Dismissal calls e on the router, while a picked image becomes an avatar

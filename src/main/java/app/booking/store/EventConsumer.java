@@ -131,7 +131,6 @@ public final class EventConsumer implements Consumer {
             case 3:
                 SignInFlowInteractor signInFlowInteractor = (SignInFlowInteractor) this.target;
                 SignInFlow.SignInState state = (SignInFlow.SignInState) event;
-                int signInInitialState = SignInFlowInteractor.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(signInFlowInteractor, "this$0");
                 if (state instanceof SignInFlow.SignInState.DidAuthorized) {
                     SignInFlow.SignInState.DidAuthorized authorized = (SignInFlow.SignInState.DidAuthorized) state;
@@ -195,7 +194,6 @@ public final class EventConsumer implements Consumer {
             case 5:
                 ChooseBarberInteractor chooseBarberInteractor = (ChooseBarberInteractor) this.target;
                 ChooseBarberView.Event2 barberEvent = (ChooseBarberView.Event2) event;
-                int barberInitialState = ChooseBarberInteractor.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(chooseBarberInteractor, "this$0");
                 if (barberEvent instanceof ChooseBarberView.Event2.Dismiss) {
                     chooseBarberInteractor.output.accept(ChooseBarberContract.Outcome.Idle.INSTANCE);
@@ -217,7 +215,6 @@ public final class EventConsumer implements Consumer {
             case 6:
                 ChooseLocationInteractor chooseLocationInteractor = (ChooseLocationInteractor) this.target;
                 RecentSearchIntent intent = (RecentSearchIntent) event;
-                int locationInitialState = ChooseLocationInteractor.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(chooseLocationInteractor, "this$0");
                 // Both intents pop the recent-search screen before the feature receives the new
                 // filter or the delayed search.
@@ -300,7 +297,6 @@ public final class EventConsumer implements Consumer {
             case 11:
                 MainFlowInteractor mainFlowInteractor = (MainFlowInteractor) this.target;
                 com.privovik.squire.data.auth.AuthorizationFeature.State authState = (com.privovik.squire.data.auth.AuthorizationFeature.State) event;
-                int mainFlowInitialState = MainFlowInteractor.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(mainFlowInteractor, "this$0");
                 // The auth state goes to the main-flow feature on every event, before the branches
                 // below, so it is updated even when no relay is notified.

@@ -119,7 +119,6 @@ public final class EventHandler implements Consumer {
             case 2:
                 ValriNixInteractor valriNixInteractor = (ValriNixInteractor) this.target;
                 Boolean keyboardVisible = (Boolean) obj;
-                int i = ValriNixInteractor.$r8$clinit;
                 Intrinsics.checkNotNullParameter(valriNixInteractor, "this$0");
                 BaseFeature eventRelay = valriNixInteractor.feature;
                 Intrinsics.checkNotNullExpressionValue(keyboardVisible, "it");
@@ -130,7 +129,6 @@ public final class EventHandler implements Consumer {
             case 3:
                 SignInFlowInteractor signInFlowInteractor = (SignInFlowInteractor) this.target;
                 RequiredInformationOutput output = (RequiredInformationOutput) obj;
-                int i2 = SignInFlowInteractor.$r8$clinit;
                 Intrinsics.checkNotNullParameter(signInFlowInteractor, "this$0");
                 if (output instanceof RequiredInformationOutput.Skip) {
                     // Both outcomes close the required-information screen first; Skip then also
@@ -155,7 +153,6 @@ public final class EventHandler implements Consumer {
             case 4:
                 SignupInteractor signupInteractor = (SignupInteractor) this.target;
                 CreateAccountStep output2 = (CreateAccountStep) obj;
-                int i3 = SignupInteractor.$r8$clinit;
                 Intrinsics.checkNotNullParameter(signupInteractor, "this$0");
                 if (output2 instanceof CreateAccountStep.Continue) {
                     // Names and phone are sent before the SignUp wish so the sign-up request sees
@@ -173,7 +170,6 @@ public final class EventHandler implements Consumer {
             case 5:
                 BookingPresenter bookingPresenter = (BookingPresenter) this.target;
                 BookingFlowContract.BookingAction bookingAction = (BookingFlowContract.BookingAction) obj;
-                int i4 = BookingPresenter.$r8$clinit;
                 Intrinsics.checkNotNullParameter(bookingPresenter, "this$0");
                 // Only rebook actions are forwarded; all other booking actions are ignored here.
                 if (bookingAction instanceof BookingFlowContract.BookingAction.RebookAction) {
@@ -184,7 +180,6 @@ public final class EventHandler implements Consumer {
             case 6:
                 ChooseBarberInteractor chooseBarberInteractor = (ChooseBarberInteractor) this.target;
                 BookingCodeContract.BookingCodeEvent output3 = (BookingCodeContract.BookingCodeEvent) obj;
-                int i5 = ChooseBarberInteractor.$r8$clinit;
                 Intrinsics.checkNotNullParameter(chooseBarberInteractor, "this$0");
                 if (output3 instanceof BookingCodeContract.BookingCodeEvent.Success) {
                     // Wait a second, then handle the selection on the main thread
@@ -217,7 +212,6 @@ public final class EventHandler implements Consumer {
             case 8:
                 PaymentInformationInteractor paymentInformationInteractor = (PaymentInformationInteractor) this.target;
                 TipView.ViewEvent viewOutput = (TipView.ViewEvent) obj;
-                int i6 = PaymentInformationInteractor.$r8$clinit;
                 Intrinsics.checkNotNullParameter(paymentInformationInteractor, "this$0");
                 if (viewOutput instanceof TipView.ViewEvent.Pay) {
                     // Any outstanding agreement prompts are shown before payment continues;
@@ -235,7 +229,6 @@ public final class EventHandler implements Consumer {
             case 9:
                 MainFlowInteractor mainFlowInteractor = (MainFlowInteractor) this.target;
                 LocationsContract.LocationResult2 result = (LocationsContract.LocationResult2) obj;
-                int i7 = MainFlowInteractor.$r8$clinit;
                 Intrinsics.checkNotNullParameter(mainFlowInteractor, "this$0");
                 if (result instanceof LocationsContract.LocationResult2.ShopSelected) {
                     mainFlowInteractor.output.accept(new ReservationFlow.State.BookAtSpecificLocation(((LocationsContract.LocationResult2.ShopSelected) result).shop));
@@ -277,7 +270,6 @@ public final class EventHandler implements Consumer {
             case 11:
                 ProfileInteractor profileInteractor = (ProfileInteractor) this.target;
                 ProfileFlow.Output output4 = (ProfileFlow.Output) obj;
-                int i9 = ProfileInteractor.$r8$clinit;
                 Intrinsics.checkNotNullParameter(profileInteractor, "this$0");
                 // Dismissed closes the profile at once, while Done closes it after a one-second
                 // delay on the main thread.
@@ -294,7 +286,6 @@ public final class EventHandler implements Consumer {
             case 12:
                 RootInteractor rootInteractor = (RootInteractor) this.target;
                 ValriNixComponent.LookupState lookupState = (ValriNixComponent.LookupState) obj;
-                int i11 = RootInteractor.$r8$clinit;
                 Intrinsics.checkNotNullParameter(rootInteractor, "this$0");
                 // An idle lookup just closes the lookup screen without setting any authorization.
                 if (lookupState instanceof ValriNixComponent.LookupState.Idle) {
