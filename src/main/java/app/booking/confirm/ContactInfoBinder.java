@@ -45,7 +45,7 @@ public final class ContactInfoBinder extends Lambda implements Function1 {
         Intrinsics.checkNotNullExpressionValue(textView3, "binding.email");
         ViewUtils.setTextIfChanged(textView3, this.$this_adapterDelegateViewBinding.getItem().email);
         // Root and divider share the item's enabled state so both render disabled together.
-        this.$this_adapterDelegateViewBinding.getBinding().root.setEnabled(this.$this_adapterDelegateViewBinding.getItem().isEnabled);
+        this.$this_adapterDelegateViewBinding.getBinding().getRoot().setEnabled(this.$this_adapterDelegateViewBinding.getItem().isEnabled);
         this.$this_adapterDelegateViewBinding.getBinding().divider.setEnabled(this.$this_adapterDelegateViewBinding.getItem().isEnabled);
     }
 }

@@ -35,7 +35,7 @@ public final class PaymentMethodBinder extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(payloads, "payloads");
         PaymentMethodBinding viewBinding = this.$this_adapterDelegateViewBinding.getBinding();
         // A non-checkable row is disabled, and its icon and checkmark are dimmed to 60% alpha.
-        viewBinding.root.setEnabled(this.$this_adapterDelegateViewBinding.getItem().isCheckable);
+        viewBinding.getRoot().setEnabled(this.$this_adapterDelegateViewBinding.getItem().isCheckable);
         viewBinding.icon.setAlpha(this.$this_adapterDelegateViewBinding.getItem().isCheckable ? 1.0f : 0.6f);
         viewBinding.checkmark.setAlpha(this.$this_adapterDelegateViewBinding.getItem().isCheckable ? 1.0f : 0.6f);
         viewBinding.checkmark.setImageDrawable(this.$this_adapterDelegateViewBinding.getItem().checkmarkIcon.resolve(this.$this_adapterDelegateViewBinding.context));

@@ -63,9 +63,9 @@ public final class PaymentMethodDelegates {
             PaymentMethodBinding viewBinding = adapterDelegateViewBinding.getBinding();
             final Function1<? super String, Unit> function1 = this.$onClick;
             // Mode 0 makes ItemClickListener read the id from an IconListItem.
-            viewBinding.root.setOnClickListener(new ItemClickListener(function1, adapterDelegateViewBinding, 0));
+            viewBinding.getRoot().setOnClickListener(new ItemClickListener(function1, adapterDelegateViewBinding, 0));
             // Clips the root to its outline so content follows the background's shape.
-            viewBinding.root.setClipToOutline(true);
+            viewBinding.getRoot().setClipToOutline(true);
             Function1<? super String, Unit> function12 = this.$onEdit;
             if (function12 != null) {
                 viewBinding.edit.setOnClickListener(new DelegateItemClickListener(function12, adapterDelegateViewBinding, 2));

@@ -27,6 +27,6 @@ public final class TosBinder extends Lambda implements Function1 {
 
     public final void invoke(List<? extends Object> it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        this.$this_adapterDelegateViewBinding.getBinding().root.setEnabled(this.$this_adapterDelegateViewBinding.getItem().visible);
+        this.$this_adapterDelegateViewBinding.getBinding().getRoot().setEnabled(this.$this_adapterDelegateViewBinding.getItem().visible);
     }
 }
