@@ -46,7 +46,7 @@ public final class PaymentStatusScreen implements
      */
     @Override public ViewGroup getChildContainer(Node child) {
         Intrinsics.checkNotNullParameter(child, "child");
-        FrameLayout f = (FrameLayout) binding.containerBooking;
+        FrameLayout f = (FrameLayout) binding.container;
         Intrinsics.checkNotNullExpressionValue(f, "binding.containerBooking");
         return f;
     }
@@ -64,9 +64,9 @@ public final class PaymentStatusScreen implements
 
         // The three buttons share this instance as their target; the small integers pick which
         // action each listener runs.
-        binding.buttonTryAgain.setOnClickListener(v -> events.accept(ProcessingState.Processing.INSTANCE));
-        ((SecondaryButton) binding.buttonAbort).setOnClickListener(new ClickDispatcher(this,1));
-        binding.buttonClose.setOnClickListener(new DispatchingClickListener(this,3));
+        binding.primaryButton.setOnClickListener(v -> events.accept(ProcessingState.Processing.INSTANCE));
+        ((SecondaryButton) binding.secondaryView).setOnClickListener(new ClickDispatcher(this,1));
+        binding.closeButton.setOnClickListener(new DispatchingClickListener(this,3));
     }
 
     /**
@@ -81,7 +81,7 @@ public final class PaymentStatusScreen implements
         if(um.processed) {
             // Fades out over 300 ms, then HideAction runs at the end. Returning here keeps the
             // state branches below from making the screen visible again mid-fade.
-            binding.loadingScreen.animate().alpha(0.0F).setDuration(300L).withEndAction(() -> ViewExtensionsKt.setVisible(binding.loadingScreen, false));
+            binding.contentLayout.animate().alpha(0.0F).setDuration(300L).withEndAction(() -> ViewExtensionsKt.setVisible(binding.contentLayout, false));
             return;
         }
 
@@ -90,102 +90,102 @@ public final class PaymentStatusScreen implements
         // Success only hides the loading screen with invisible rather than gone, so layout space
         // is kept; the other widgets keep their last settings.
         if(state instanceof UiModel.UiModelState.Succeeded) {
-            ConstraintLayout constraintLayout = binding.loadingScreen;
+            ConstraintLayout constraintLayout = binding.contentLayout;
             Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.loadingScreen");
             ViewExtensionsKt.setVisibleOrInvisible(constraintLayout, false);
         } else if(state instanceof UiModel.UiModelState.Loading) {
-            ConstraintLayout constraintLayout2 = binding.loadingScreen;
+            ConstraintLayout constraintLayout2 = binding.contentLayout;
             Intrinsics.checkNotNullExpressionValue(constraintLayout2, "loadingScreen");
             ViewExtensionsKt.setVisibleOrInvisible(constraintLayout2, true);
 
-            CloseButton closeButton = binding.buttonClose;
+            CloseButton closeButton = binding.closeButton;
             Intrinsics.checkNotNullExpressionValue(closeButton, "buttonClose");
             ViewExtensionsKt.setVisible(closeButton, false);
 
-            ImageView imageView = (ImageView) binding.statusImage;
+            ImageView imageView = (ImageView) binding.detailView;
             Intrinsics.checkNotNullExpressionValue(imageView, "statusImage");
             ViewExtensionsKt.setVisible(imageView, false);
 
-            ProgressBar progressBar = (ProgressBar) binding.progressBar;
+            ProgressBar progressBar = (ProgressBar) binding.auxiliaryView;
             Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
             ViewExtensionsKt.setVisible(progressBar, true);
 
 
 
-            TextView textView = (TextView) binding.contentView;
+            TextView textView = (TextView) binding.labelView;
             textView.setText(com.privovik.SquireDapper.R.string.booking_processing_dots);
 
-            SecondaryButton buttonAbort = (SecondaryButton) binding.buttonAbort;
+            SecondaryButton buttonAbort = (SecondaryButton) binding.secondaryView;
             Intrinsics.checkNotNullExpressionValue(buttonAbort, "buttonAbort");
             ViewExtensionsKt.setVisible(buttonAbort, false);
 
-            PrimaryButton buttonTryAgain = binding.buttonTryAgain;
+            PrimaryButton buttonTryAgain = binding.primaryButton;
             Intrinsics.checkNotNullExpressionValue(buttonTryAgain, "buttonTryAgain");
             ViewExtensionsKt.setVisible(buttonTryAgain, false);
 
         } else if(state instanceof UiModel.UiModelState.Failed) {
-            ConstraintLayout constraintLayout3 = binding.loadingScreen;
+            ConstraintLayout constraintLayout3 = binding.contentLayout;
             Intrinsics.checkNotNullExpressionValue(constraintLayout3, "loadingScreen");
             ViewExtensionsKt.setVisibleOrInvisible(constraintLayout3, true);
 
-            CloseButton closeButton = binding.buttonClose;
+            CloseButton closeButton = binding.closeButton;
             Intrinsics.checkNotNullExpressionValue(closeButton, "buttonClose");
             ViewExtensionsKt.setVisible(closeButton, true);
 
-            ((ImageView) binding.statusImage).setImageResource(
+            ((ImageView) binding.detailView).setImageResource(
                     com.privovik.SquireDapper.R.drawable.ic_payment_fail);
 
-            ImageView imageView = (ImageView) binding.statusImage;
+            ImageView imageView = (ImageView) binding.detailView;
             Intrinsics.checkNotNullExpressionValue(imageView, "statusImage");
             ViewExtensionsKt.setVisible(imageView, true);
 
-            ProgressBar progressBar = (ProgressBar) binding.progressBar;
+            ProgressBar progressBar = (ProgressBar) binding.auxiliaryView;
             Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
             ViewExtensionsKt.setVisible(progressBar, false);
 
 
-            TextView textView = (TextView) binding.contentView;
+            TextView textView = (TextView) binding.labelView;
             // The message is resolved against the binding's context each time, so it follows the
             // current locale and resources.
             textView.setText(((UiModel.UiModelState.Failed) um.state).message.resolve(ViewExtensionsKt.getContext2(binding)));
 
 
-            SecondaryButton buttonAbort = (SecondaryButton) binding.buttonAbort;
+            SecondaryButton buttonAbort = (SecondaryButton) binding.secondaryView;
             Intrinsics.checkNotNullExpressionValue(buttonAbort, "buttonAbort");
             ViewExtensionsKt.setVisible(buttonAbort, true);
 
-            PrimaryButton buttonTryAgain = binding.buttonTryAgain;
+            PrimaryButton buttonTryAgain = binding.primaryButton;
             Intrinsics.checkNotNullExpressionValue(buttonTryAgain, "buttonTryAgain");
             ViewExtensionsKt.setVisible(buttonTryAgain, true);
 
         } else if(state instanceof UiModel.UiModelState.Empty) {
-            ConstraintLayout constraintLayout4 = binding.loadingScreen;
+            ConstraintLayout constraintLayout4 = binding.contentLayout;
             Intrinsics.checkNotNullExpressionValue(constraintLayout4, "loadingScreen");
             ViewExtensionsKt.setVisibleOrInvisible(constraintLayout4, true);
 
-            CloseButton closeButton = binding.buttonClose;
+            CloseButton closeButton = binding.closeButton;
             Intrinsics.checkNotNullExpressionValue(closeButton, "buttonClose");
             ViewExtensionsKt.setVisible(closeButton, false);
 
-            ((ImageView) binding.statusImage).setImageResource(
+            ((ImageView) binding.detailView).setImageResource(
                     com.privovik.SquireDapper.R.drawable.ic_payment_success);
 
-            ImageView imageView = (ImageView) binding.statusImage;
+            ImageView imageView = (ImageView) binding.detailView;
             Intrinsics.checkNotNullExpressionValue(imageView, "statusImage");
             ViewExtensionsKt.setVisible(imageView, true);
 
-            ProgressBar progressBar = (ProgressBar) binding.progressBar;
+            ProgressBar progressBar = (ProgressBar) binding.auxiliaryView;
             Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
             ViewExtensionsKt.setVisible(progressBar, false);
 
-            TextView textView = (TextView) binding.contentView;
+            TextView textView = (TextView) binding.labelView;
             textView.setText(com.privovik.SquireDapper.R.string.booking_success);
 
-            SecondaryButton buttonAbort = (SecondaryButton) binding.buttonAbort;
+            SecondaryButton buttonAbort = (SecondaryButton) binding.secondaryView;
             Intrinsics.checkNotNullExpressionValue(buttonAbort, "buttonAbort");
             ViewExtensionsKt.setVisible(buttonAbort, false);
 
-            PrimaryButton buttonTryAgain = binding.buttonTryAgain;
+            PrimaryButton buttonTryAgain = binding.primaryButton;
             Intrinsics.checkNotNullExpressionValue(buttonTryAgain, "buttonTryAgain");
             ViewExtensionsKt.setVisible(buttonTryAgain, false);
         }
