@@ -1,6 +1,6 @@
 package com.privovik.squire.screens.booking_flow_v3.cart;
 
-import databinding.CartRowBinding;
+import ui.bindings2.TitleValueRowBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -20,7 +20,7 @@ public final class BookingCartTextBinder extends Lambda implements Function3 {
 
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
-        CartRowBinding binding = (CartRowBinding) obj;
+        TitleValueRowBinding binding = (TitleValueRowBinding) obj;
         CharSequence title = (CharSequence) obj2;
         // Only the binding is checked; title and value may both be null.
         Intrinsics.checkNotNullParameter(binding, "binding");

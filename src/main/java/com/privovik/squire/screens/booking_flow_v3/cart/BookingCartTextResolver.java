@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.privovik.resources.Text;
 
-import databinding.CartRowBinding;
+import ui.bindings2.TitleValueRowBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -24,7 +24,7 @@ public final class BookingCartTextResolver extends Lambda implements Function3 {
 
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
-        CartRowBinding binding = (CartRowBinding) obj;
+        TitleValueRowBinding binding = (TitleValueRowBinding) obj;
         Text title = (Text) obj2;
         Text value = (Text) obj3;
         Intrinsics.checkNotNullParameter(binding, "binding");

@@ -10,7 +10,7 @@ import com.privovik.squire.data.features.tips.Tip;
 import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingOrderSelection;
 import com.privovik.squire.screens.booking_flow_v3.booking.data.TipInfo;
 
-import databinding.CartRowBinding;
+import ui.bindings2.TitleValueRowBinding;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -63,8 +63,8 @@ public final class BookingCartTipUpdateLambda extends Lambda implements Function
                 // Only re-render the tip row when the tip info changed.
                 if (!Intrinsics.areEqual(tip_section2.tipInfo, tipInfo)) {
                     Tip tip = tipInfo.selectedTip;
-                    Function3<CartRowBinding, Text, Text, Unit> function3 = tip_section2.renderRow;
-                    CartRowBinding rowBinding = tip_section2.tipInfoContainer;
+                    Function3<TitleValueRowBinding, Text, Text, Unit> function3 = tip_section2.renderRow;
+                    TitleValueRowBinding rowBinding = tip_section2.tipInfoContainer;
                     // Stays null when no tip is selected, so the row shows the title with no
                     // amount.
                     Text tipText = null;
