@@ -346,19 +346,19 @@ object BookingFlow {
         }
 
         object ObserveToolbarInputs : Effect<Deps, Input> {
-            val effect: Effect<Deps, Input.ToolbarInputReceived> = EffectBuilder().fromFlow { deps ->
+            val effect: Effect<Deps, Input.ToolbarInputReceived> = EffectBuilder().withDispatcher { deps ->
                 deps.toolbarInputs.map { Input.ToolbarInputReceived(it) }
             }
 
-            override fun execute() = effect.execute()
+            override fun getHandler() = effect.getHandler()
         }
 
         object ObserveCurrentScreenInputs : Effect<Deps, Input> {
-            val effect: Effect<Deps, Input.CurrentScreenInputReceived> = EffectBuilder().fromFlow { deps ->
+            val effect: Effect<Deps, Input.CurrentScreenInputReceived> = EffectBuilder().withDispatcher { deps ->
                 deps.currentScreenInput.map { Input.CurrentScreenInputReceived(it) }
             }
 
-            override fun execute() = effect.execute()
+            override fun getHandler() = effect.getHandler()
         }
 
         object LoadRebookFlow : Effect<Deps, Input> {
@@ -366,7 +366,7 @@ object BookingFlow {
                 Input.BootstrapRebookFlow(deps.bookingFlowArgs.orderSelection)
             }
 
-            override fun execute() = effect.execute()
+            override fun getHandler() = effect.getHandler()
         }
 
         data class UpdateBookingAgreementsConfig(
@@ -380,81 +380,81 @@ object BookingFlow {
                 )
             }
 
-            override fun execute() = effect.execute()
+            override fun getHandler() = effect.getHandler()
         }
 
         data class SendOverlayShowing(val overlayShowing: OverlayState) : Effect<Deps, Input> {
-            val effect: Effect<Deps, Input> = EffectBuilder().action { deps ->
+            val effect: Effect<Deps, Input> = EffectBuilder().idle { deps ->
                 deps.overlayShowingInput.emit(overlayShowing)
             }
 
-            override fun execute() = effect.execute()
+            override fun getHandler() = effect.getHandler()
         }
 
         data class SendCartInput(val input: BookingCart.CartInput) : Effect<Deps, Input> {
-            val effect: Effect<Deps, Input> = EffectBuilder().action { deps ->
+            val effect: Effect<Deps, Input> = EffectBuilder().idle { deps ->
                 deps.bookingCartInputs.emit(input)
             }
 
-            override fun execute() = effect.execute()
+            override fun getHandler() = effect.getHandler()
         }
 
         data class SendProcessingInput(val input: BookingProcessing.Input) : Effect<Deps, Input> {
-            val effect: Effect<Deps, Input> = EffectBuilder().action { deps ->
+            val effect: Effect<Deps, Input> = EffectBuilder().idle { deps ->
                 deps.bookingProcessingInputs.emit(input)
             }
 
-            override fun execute() = effect.execute()
+            override fun getHandler() = effect.getHandler()
         }
 
         data class SendProcessingInputError(
             val throwable: Throwable,
             val processingErrorType: ProcessingErrorType,
         ) : Effect<Deps, Input> {
-            val effect: Effect<Deps, Input> = EffectBuilder().action { deps ->
+            val effect: Effect<Deps, Input> = EffectBuilder().idle { deps ->
                 deps.bookingProcessingInputs.emit(BookingProcessing.Input.Error(throwable, processingErrorType))
             }
 
-            override fun execute() = effect.execute()
+            override fun getHandler() = effect.getHandler()
         }
 
         data class SendThankYouInput(val input: PriviZa.Input) : Effect<Deps, Input> {
-            val effect: Effect<Deps, Input> = EffectBuilder().action { deps ->
+            val effect: Effect<Deps, Input> = EffectBuilder().idle { deps ->
                 deps.priviZaInputs.emit(input)
             }
 
-            override fun execute() = effect.execute()
+            override fun getHandler() = effect.getHandler()
         }
 
         data class SendConfirmationFlowInput(val input: BookingConfirmFlow.ConfirmationFlowInput) : Effect<Deps, Input> {
-            val effect: Effect<Deps, Input> = EffectBuilder().action { deps ->
+            val effect: Effect<Deps, Input> = EffectBuilder().idle { deps ->
                 deps.bookingBookingConfirmationFlowInputs.emit(input)
             }
 
-            override fun execute() = effect.execute()
+            override fun getHandler() = effect.getHandler()
         }
 
         data class NotifyParent(val output: Output) : Effect<Deps, Input> {
             /**
              * Parent callbacks run on Main, since the listener may touch UI.
              */
-            val effect: Effect<Deps, Input> = EffectBuilder(Dispatchers.Main).action { deps ->
+            val effect: Effect<Deps, Input> = EffectBuilder(Dispatchers.Main).idle { deps ->
                 deps.parentListener.onOutput(output)
             }
 
-            override fun execute() = effect.execute()
+            override fun getHandler() = effect.getHandler()
         }
 
         data class TrackAnalyticsEvent(val eventName: String) : Effect<Deps, Input> {
-            val effect: Effect<Deps, Input> = EffectBuilder(Dispatchers.Main).action { deps ->
+            val effect: Effect<Deps, Input> = EffectBuilder(Dispatchers.Main).idle { deps ->
                 deps.bookingFlowArgs.analyticsTracker.track(eventName)
             }
 
-            override fun execute() = effect.execute()
+            override fun getHandler() = effect.getHandler()
         }
 
         data class UpdateCartInfo(val bookingInfo: BookingInfo) : Effect<Deps, Input> {
-            val effect: Effect<Deps, Input> = EffectBuilder().fromFlow { deps ->
+            val effect: Effect<Deps, Input> = EffectBuilder().withDispatcher { deps ->
                 flow {
                     // The loading input is emitted before the repository call, so the UI can show
                     // progress while the cart loads.
@@ -468,7 +468,7 @@ object BookingFlow {
                 }
             }
 
-            override fun execute() = effect.execute()
+            override fun getHandler() = effect.getHandler()
         }
 
         data class BookAppointment(val bookingInfo: BookingInfo) : Effect<Deps, Input> {
@@ -490,7 +490,7 @@ object BookingFlow {
                 Input.AppointmentResult(deps.appointmentsRepository.bookAppointment(bookingInfo))
             }
 
-            override fun execute() = effect.execute()
+            override fun getHandler() = effect.getHandler()
         }
 
         data class UpdateCustomerRequiredInformation(
@@ -501,34 +501,34 @@ object BookingFlow {
                 Input.CustomerUpdateResult(deps.customersRepository.updateCustomer(customerId, contactInfo))
             }
 
-            override fun execute() = effect.execute()
+            override fun getHandler() = effect.getHandler()
         }
 
         data class SendBookingMapInput(val input: BookingMap.Input) : Effect<Deps, Input> {
-            val effect: Effect<Deps, Input> = EffectBuilder(Dispatchers.Main).action { deps ->
+            val effect: Effect<Deps, Input> = EffectBuilder(Dispatchers.Main).idle { deps ->
                 deps.bookingMapInputs.emit(input)
             }
 
-            override fun execute() = effect.execute()
+            override fun getHandler() = effect.getHandler()
         }
 
         data class SendBookingChooseALocationInput(val input: LocationEvent) : Effect<Deps, Input> {
-            val effect: Effect<Deps, Input> = EffectBuilder().action { deps ->
+            val effect: Effect<Deps, Input> = EffectBuilder().idle { deps ->
                 deps.chooseALocationInputs.emit(input)
             }
 
-            override fun execute() = effect.execute()
+            override fun getHandler() = effect.getHandler()
         }
 
         data class NavigateToConfirmationScreen(val bookingInfo: BookingInfo) : Effect<Deps, Input> {
             /**
              * Router push happens on Main because it changes the fragment stack.
              */
-            val effect: Effect<Deps, Input> = EffectBuilder(Dispatchers.Main).action { deps ->
+            val effect: Effect<Deps, Input> = EffectBuilder(Dispatchers.Main).idle { deps ->
                 deps.router.push(BookingConfirmFlow.screen(bookingInfo))
             }
 
-            override fun execute() = effect.execute()
+            override fun getHandler() = effect.getHandler()
         }
     }
     //endregion - Events -------------------------------------------------------------------------------------------------------------------
