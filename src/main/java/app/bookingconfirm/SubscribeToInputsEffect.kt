@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.map
  * as the flow is collected.
  */
 object SubscribeToInputsEffect: Effectful<BookingConfirmFlow.Deps, BookingConfirmFlow.Action> by EffektBuilder(Dispatchers.Main).withDispatcher({
-    it.confirmation.map {
+    it.inputs.map {
         BookingConfirmFlow.Action.HandleInput(it)
     }
 }) {

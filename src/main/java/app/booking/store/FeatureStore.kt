@@ -18,7 +18,7 @@ constructor(
     /**
      * Messages sent here go through FeatureEventConsumer with kind 0 bound to this store.
      */
-    val messageSink: io.reactivex.functions.Consumer<Msg> = FeatureEventConsumer(this, 0)
+    val messageSink: io.reactivex.functions.Consumer<Msg> = FeatureEventConsumer(this, 0) as io.reactivex.functions.Consumer<Msg>
 
     override fun dispose() {
         disposables.dispose()
