@@ -8,10 +8,10 @@ import com.privovik.squire.data.features.appointments.api.ValidatePromoCodeReque
 import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingInfo
 import com.privovik.squire.screens.booking_flow_v3.booking.data.CustomerInfo
 import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirm
-import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirm.BookingConfirmAction
-import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirm.BookingConfirmAction.ApplyCodeResult.ErrorWithCart
-import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirm.BookingConfirmAction.ApplyCodeResult.ErrorWithValidate
-import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirm.BookingConfirmAction.ApplyCodeResult.SuccessResult
+import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirm.Msg as BookingConfirmAction
+import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirm.Msg.PromoResult.ErrorWithCart
+import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirm.Msg.PromoResult.ErrorWithValidate
+import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirm.Msg.PromoResult.Success as SuccessResult
 import errors.Result
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow

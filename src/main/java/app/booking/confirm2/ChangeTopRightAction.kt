@@ -3,8 +3,8 @@ package app.booking.confirm2
 import app.effects.EffektBuilder
 import app.effects.Effectful
 import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirm
-import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirm.BookingConfirmAction
-import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirm.BookingConfirmAction.TopRightActionChanged
+import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirm.Msg as BookingConfirmAction
+import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirm.Msg.ChangeTopRightAction as TopRightActionChanged
 import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirm.TopRightAction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow

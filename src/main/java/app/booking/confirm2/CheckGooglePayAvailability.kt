@@ -5,8 +5,8 @@ import app.effects.Effectful
 import app.payment.PaymentCheckLambda
 import app.payment.ResumeFalseBlock
 import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirm
-import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirm.BookingConfirmAction
-import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirm.BookingConfirmAction.GooglePayAvailabilityResult
+import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirm.Msg as BookingConfirmAction
+import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirm.Msg.GooglePayAvailabilityResult
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers

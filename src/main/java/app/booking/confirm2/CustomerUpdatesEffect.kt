@@ -11,16 +11,16 @@ import kotlinx.coroutines.flow.FlowCollector
  * Starts by collecting the repository's customerFlow and turns each customer update into a
  * CustomerResult action.
  */
-object CustomerUpdatesEffect : Effectful<BookingConfirm.Deps, BookingConfirm.BookingConfirmAction> by EffektBuilder().withDispatcher(
+object CustomerUpdatesEffect : Effectful<BookingConfirm.Deps, BookingConfirm.Msg> by EffektBuilder().withDispatcher(
     { deps ->
         CustomerUpdatesFlow(deps.customerRepository.customerFlow)
     }) {
 
     private class CustomerUpdatesFlow(
         private val delegate: Flow<Customer>
-    ) : Flow<BookingConfirm.BookingConfirmAction.CustomerResult> {
+    ) : Flow<BookingConfirm.Msg.CustomerResult> {
 
-        override suspend fun collect(collector: FlowCollector<BookingConfirm.BookingConfirmAction.CustomerResult>) {
+        override suspend fun collect(collector: FlowCollector<BookingConfirm.Msg.CustomerResult>) {
             // Each Customer from the repository flow is re-emitted downstream as one
             // CustomerResult, in the same order, until the repository flow ends.
             delegate.collect(CustomerUpdatesMapper(collector))
@@ -31,9 +31,9 @@ object CustomerUpdatesEffect : Effectful<BookingConfirm.Deps, BookingConfirm.Boo
     // Wraps every customer update into a CustomerResult action.
     private class CustomerUpdatesMapper<T> : FlowCollector<T> {
 
-        private val delegate: FlowCollector<BookingConfirm.BookingConfirmAction.CustomerResult>
+        private val delegate: FlowCollector<BookingConfirm.Msg.CustomerResult>
 
-        constructor(delegate: FlowCollector<BookingConfirm.BookingConfirmAction.CustomerResult>) {
+        constructor(delegate: FlowCollector<BookingConfirm.Msg.CustomerResult>) {
             this.delegate = delegate
         }
 
@@ -41,7 +41,7 @@ object CustomerUpdatesEffect : Effectful<BookingConfirm.Deps, BookingConfirm.Boo
             // The cast throws ClassCastException if an element is not a Customer; T is unchecked,
             // so only the collect call site keeps this true.
             this as Customer
-            delegate.emit(BookingConfirm.BookingConfirmAction.CustomerResult(this))
+            delegate.emit(BookingConfirm.Msg.CustomerResult(this))
         }
 
 

@@ -9,16 +9,16 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Turns the screen's input events into HandleInput actions.
  */
-object InputsEffect : Effectful<BookingConfirm.Deps, BookingConfirm.BookingConfirmAction> by EffektBuilder().withDispatcher(
+object InputsEffect : Effectful<BookingConfirm.Deps, BookingConfirm.Msg> by EffektBuilder().withDispatcher(
     { deps ->
         InputsFlow(deps.inputs)
     }) {
 
     private class InputsFlow(
-        private val delegate: BookingConfirm.BookingConfirmEventFlow
-    ) : Flow<BookingConfirm.BookingConfirmAction.HandleInput> {
+        private val delegate: BookingConfirm.BookingConfirmInputChannel
+    ) : Flow<BookingConfirm.Msg.HandleInput> {
 
-        override suspend fun collect(collector: FlowCollector<BookingConfirm.BookingConfirmAction.HandleInput>) {
+        override suspend fun collect(collector: FlowCollector<BookingConfirm.Msg.HandleInput>) {
             // Forwards inputs one by one as HandleInput actions; collection lasts as long as the
             // input flow does.
             delegate.collect(InputsMapper(collector))
@@ -29,9 +29,9 @@ object InputsEffect : Effectful<BookingConfirm.Deps, BookingConfirm.BookingConfi
     // Wraps every input into a HandleInput action.
     private class InputsMapper<T> : FlowCollector<T> {
 
-        private val delegate: FlowCollector<BookingConfirm.BookingConfirmAction.HandleInput>
+        private val delegate: FlowCollector<BookingConfirm.Msg.HandleInput>
 
-        constructor(delegate: FlowCollector<BookingConfirm.BookingConfirmAction.HandleInput>) {
+        constructor(delegate: FlowCollector<BookingConfirm.Msg.HandleInput>) {
             this.delegate = delegate
         }
 
@@ -39,7 +39,7 @@ object InputsEffect : Effectful<BookingConfirm.Deps, BookingConfirm.BookingConfi
             // Fails with ClassCastException on any element that is not a BookingConfirmInput,
             // since T is not checked at compile time.
             this as BookingConfirm.BookingConfirmInput
-            delegate.emit(BookingConfirm.BookingConfirmAction.HandleInput(this))
+            delegate.emit(BookingConfirm.Msg.HandleInput(this))
         }
 
 

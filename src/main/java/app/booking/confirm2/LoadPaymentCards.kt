@@ -12,20 +12,20 @@ import kotlinx.coroutines.flow.map
  */
 internal data class LoadPaymentCards(
     val customerId: String,
-) : Effectful<BookingConfirm.Deps, BookingConfirm.BookingConfirmAction> {
+) : Effectful<BookingConfirm.Deps, BookingConfirm.Msg> {
 
     /**
      * Every item the repository flow emits becomes its own PaymentCardsResult, so later emissions
      * reach the screen as well.
      */
     private val loadAction = EffektBuilder()
-        .withDispatcher<BookingConfirm.Deps, BookingConfirm.BookingConfirmAction> { deps ->
+        .withDispatcher<BookingConfirm.Deps, BookingConfirm.Msg> { deps ->
             deps.customersRepository.getPaymentCards(customerId)
                 .map {
-                    BookingConfirm.BookingConfirmAction.PaymentCardsResult(result = it)
+                    BookingConfirm.Msg.PaymentCardsResult(result = it)
                 }
         }
 
-    override fun getHandler(): suspend CoroutineScope.(BookingConfirm.Deps) -> Flow<BookingConfirm.BookingConfirmAction> =
+    override fun getHandler(): suspend CoroutineScope.(BookingConfirm.Deps) -> Flow<BookingConfirm.Msg> =
         loadAction.getHandler()
 }

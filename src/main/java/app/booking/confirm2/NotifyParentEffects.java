@@ -13,11 +13,11 @@ import kotlinx.coroutines.flow.Flow;
  * Effect that hands a booking-confirm output to the parent through Deps.outputs; equality depends
  * only on the output.
  */
-public final class NotifyParentEffects implements Effectful<BookingConfirm.Deps, BookingConfirm.BookingConfirmAction> {
+public final class NotifyParentEffects implements Effectful<BookingConfirm.Deps, BookingConfirm.Msg> {
 
     public final BookingConfirm.BookingConfirmOutput output;
 
-    public final Effectful<BookingConfirm.Deps, BookingConfirm.BookingConfirmAction> effects;
+    public final Effectful<BookingConfirm.Deps, BookingConfirm.Msg> effects;
 
     public NotifyParentEffects(BookingConfirm.BookingConfirmOutput output) {
         Intrinsics.checkNotNullParameter(output, "output");
@@ -25,11 +25,11 @@ public final class NotifyParentEffects implements Effectful<BookingConfirm.Deps,
         NotifyParentCoroutine coroutine = new NotifyParentCoroutine(output, null);
         // Builds the handler once, in the constructor, so each instance keeps one coroutine tied
         // to its output.
-        this.effects = new EffektBuilder<BookingConfirm.Deps, BookingConfirm.BookingConfirmAction>(null, 1, null).idle(coroutine);
+        this.effects = new EffektBuilder<BookingConfirm.Deps, BookingConfirm.Msg>(null, 1, null).idle(coroutine);
     }
 
     @Override
-    public Function3<CoroutineScope, BookingConfirm.Deps, Continuation<? super Flow<? extends BookingConfirm.BookingConfirmAction>>, Object> getHandler() {
+    public Function3<CoroutineScope, BookingConfirm.Deps, Continuation<? super Flow<? extends BookingConfirm.Msg>>, Object> getHandler() {
         return this.effects.getHandler();
     }
 

@@ -12,16 +12,16 @@ import kotlinx.coroutines.flow.Flow;
 /**
  * Shared effect that starts the Google Pay flow from Deps; it is built on the main dispatcher.
  */
-public final class PayWithGoogleEffects implements Effectful<BookingConfirm.Deps, BookingConfirm.BookingConfirmAction> {
+public final class PayWithGoogleEffects implements Effectful<BookingConfirm.Deps, BookingConfirm.Msg> {
 
     public static final PayWithGoogleEffects instance = new PayWithGoogleEffects();
 
-    public final Effectful<BookingConfirm.Deps, BookingConfirm.BookingConfirmAction> effects;
+    public final Effectful<BookingConfirm.Deps, BookingConfirm.Msg> effects;
 
     public PayWithGoogleEffects() {
         // runs on the main dispatcher
-        EffektBuilder<BookingConfirm.Deps, BookingConfirm.BookingConfirmAction> builder =
-                new EffektBuilder<BookingConfirm.Deps, BookingConfirm.BookingConfirmAction>(Dispatchers.getMain());
+        EffektBuilder<BookingConfirm.Deps, BookingConfirm.Msg> builder =
+                new EffektBuilder<BookingConfirm.Deps, BookingConfirm.Msg>(Dispatchers.getMain());
 
         // The handler is built once in the constructor, and the single shared instance reuses it.
         this.effects = builder.idle(new PayWithGoogleCoroutine(null));
@@ -29,7 +29,7 @@ public final class PayWithGoogleEffects implements Effectful<BookingConfirm.Deps
     }
 
     @Override
-    public Function3<CoroutineScope, BookingConfirm.Deps, Continuation<? super Flow<? extends BookingConfirm.BookingConfirmAction>>, Object> getHandler() {
+    public Function3<CoroutineScope, BookingConfirm.Deps, Continuation<? super Flow<? extends BookingConfirm.Msg>>, Object> getHandler() {
         return this.effects.getHandler();
     }
 }

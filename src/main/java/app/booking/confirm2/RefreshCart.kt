@@ -17,10 +17,10 @@ import kotlinx.coroutines.flow.Flow
 internal data class RefreshCart(
     val bookingInfo: BookingInfo,
     val restrictMinimumLoadingTime: Boolean = false,
-) : Effectful<BookingConfirm.Deps, BookingConfirm.BookingConfirmAction> {
+) : Effectful<BookingConfirm.Deps, BookingConfirm.Msg> {
 
     private val refreshAction = EffektBuilder()
-        .single<BookingConfirm.Deps, BookingConfirm.BookingConfirmAction> { deps ->
+        .single<BookingConfirm.Deps, BookingConfirm.Msg> { deps ->
             val startTime = SystemClock.elapsedRealtime()
             (bookingInfo.orderSelection.shop!! `to` bookingInfo.orderSelection.orderId!!)
                 .let { (type, orderId) ->
@@ -60,14 +60,14 @@ internal data class RefreshCart(
                         delay(timoutDeltaMs)
                     }
 
-                    BookingConfirm.BookingConfirmAction.BookingInfoResult(
+                    BookingConfirm.Msg.BookingInfoResult(
                         updatedBookingInfo
                     )
                 }
 
         }
 
-    override fun getHandler(): suspend CoroutineScope.(BookingConfirm.Deps) -> Flow<BookingConfirm.BookingConfirmAction> {
+    override fun getHandler(): suspend CoroutineScope.(BookingConfirm.Deps) -> Flow<BookingConfirm.Msg> {
         return refreshAction.getHandler()
     }
 

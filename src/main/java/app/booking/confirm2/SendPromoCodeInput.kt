@@ -12,14 +12,14 @@ import kotlinx.coroutines.flow.Flow
  */
 internal data class SendPromoCodeInput(
     val input: BookingPromoCode.Input,
-) : Effectful<BookingConfirm.Deps, BookingConfirm.BookingConfirmAction> {
+) : Effectful<BookingConfirm.Deps, BookingConfirm.Msg> {
 
     private val sendAction = EffektBuilder()
-        .idle<BookingConfirm.Deps, BookingConfirm.BookingConfirmAction> { deps ->
+        .idle<BookingConfirm.Deps, BookingConfirm.Msg> { deps ->
             deps.bookingPromoCode.channel.emit(input)
         }
 
-    override fun getHandler(): suspend CoroutineScope.(BookingConfirm.Deps) -> Flow<BookingConfirm.BookingConfirmAction> {
+    override fun getHandler(): suspend CoroutineScope.(BookingConfirm.Deps) -> Flow<BookingConfirm.Msg> {
         return sendAction.getHandler()
     }
 

@@ -13,26 +13,26 @@ import kotlinx.coroutines.flow.mapNotNull
  * A single shared object that has no per-call state; it maps activity results into GooglePayResult
  * actions.
  */
-internal object SubscribeToActivityResult : Effectful<BookingConfirm.Deps, BookingConfirm.BookingConfirmAction> {
+internal object SubscribeToActivityResult : Effectful<BookingConfirm.Deps, BookingConfirm.Msg> {
 
     /**
      * Built on Dispatchers.Main so that activity results are collected and handled on the main
      * thread.
      */
-    private val resultAction = EffektBuilder(Dispatchers.Main).withDispatcher<BookingConfirm.Deps, BookingConfirm.BookingConfirmAction> { deps ->
+    private val resultAction = EffektBuilder(Dispatchers.Main).withDispatcher<BookingConfirm.Deps, BookingConfirm.Msg> { deps ->
 
         deps.activityResultSource.results
             .mapNotNull { activityResult ->
                 deps.googlePayService.handleActivityResult(activityResult)
             }
             .map {
-                BookingConfirm.BookingConfirmAction.GooglePayResult(
+                BookingConfirm.Msg.GooglePayResult(
                     result = it
                 )
             }
     }
 
-    override fun getHandler(): suspend CoroutineScope.(BookingConfirm.Deps) -> Flow<BookingConfirm.BookingConfirmAction> {
+    override fun getHandler(): suspend CoroutineScope.(BookingConfirm.Deps) -> Flow<BookingConfirm.Msg> {
         return resultAction.getHandler()
     }
 

@@ -15,7 +15,7 @@ class `BookingConfirmFlow$Deps__Factory` : Factory<BookingConfirmFlow.Deps> {
     val targetScope = getTargetScope(scope)
     val param1 = targetScope.getInstance(Router::class.java)
     val param2 = targetScope.getInstance(BookingConfirmFlow.ConfirmationFlow::class.java)
-    val param3 = targetScope.getInstance(BookingConfirm.BookingConfirmEventFlow::class.java)
+    val param3 = targetScope.getInstance(BookingConfirm.BookingConfirmInputChannel::class.java)
     val param4 = targetScope.getInstance(BookingConfirmFlow.ParentListener::class.java)
     val param5 = targetScope.getInstance(BookingConfirmFlow.OtpFlowResultInput::class.java)
     return BookingConfirmFlow.Deps(param1, param2, param3, param4, param5)

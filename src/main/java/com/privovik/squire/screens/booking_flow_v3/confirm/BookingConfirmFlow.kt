@@ -24,7 +24,7 @@ object BookingConfirmFlow {
     class Deps @Inject constructor(
         val router: Router,
         val inputs: ConfirmationFlow,
-        val bookingConfirmationMainInputs: BookingConfirm.BookingConfirmEventFlow,
+        val bookingConfirmationMainInputs: BookingConfirm.BookingConfirmInputChannel,
         val parentListener: ParentListener,
         val otpFlowResultInput: OtpFlowResultInput
     )

@@ -51,7 +51,7 @@ class BookingConfirmFlowViewModel @Inject constructor(
                     is EditYourInfo.Output.CustomerUpdate -> {
                         withEffect(
                             state, NotifyBookingConfirmationEffect(
-                                BookingConfirm.Input.CustomerUpdate(output.customerLce)
+                                BookingConfirm.BookingConfirmInput.CustomerUpdate(output.customerLce)
                             )
                         )
                     }
@@ -64,7 +64,7 @@ class BookingConfirmFlowViewModel @Inject constructor(
                         // update the card being edited.
                         withEffect(
                             state, NotifyBookingConfirmationEffect(
-                                BookingConfirm.Input.PaymentMethodCreation(
+                                BookingConfirm.BookingConfirmInput.PaymentMethodCreation(
                                     output.paymentMethodLce, output.cardInfo, output.shouldBookDirectly, output.stripeCardMethodToEdit
                                 )
                             )
@@ -133,7 +133,7 @@ class BookingConfirmFlowViewModel @Inject constructor(
                         is BookingConfirmFlow.Signal.Done -> {
                             withEffect(
                                 state,
-                                NotifyBookingConfirmationEffect(BookingConfirm.Input.OnAddPaymentMethod)
+                                NotifyBookingConfirmationEffect(BookingConfirm.BookingConfirmInput.OnAddPaymentMethod)
                             )
                         }
                     }
@@ -152,19 +152,19 @@ class BookingConfirmFlowViewModel @Inject constructor(
                         is EditPaymentMethod.Output.Closed -> {
                             // Closing the payment-method editor is forwarded as a close request
                             // rather than handled by this flow.
-                            withEffect(state, NotifyBookingConfirmationEffect(BookingConfirm.Input.OnCloseRequested))
+                            withEffect(state, NotifyBookingConfirmationEffect(BookingConfirm.BookingConfirmInput.OnCloseRequested))
                         }
 
                         is EditPaymentMethod.Output.SelectedPaymentMethod -> {
                             withEffect(
                                 state, NotifyBookingConfirmationEffect(
-                                    BookingConfirm.Input.PaymentMethodSelected(output.paymentMethod)
+                                    BookingConfirm.BookingConfirmInput.PaymentMethodSelected(output.paymentMethod)
                                 )
                             )
                         }
 
                         is EditPaymentMethod.Output.EditStripeCard -> {
-                            withEffect(state, NotifyBookingConfirmationEffect(BookingConfirm.Input.EditStripeCard(output.stripeCardMethod)))
+                            withEffect(state, NotifyBookingConfirmationEffect(BookingConfirm.BookingConfirmInput.EditStripeCard(output.stripeCardMethod)))
                         }
                     }
                 }
@@ -174,7 +174,7 @@ class BookingConfirmFlowViewModel @Inject constructor(
                         is BookingPromoCode.Output.ApplyCode -> {
                             withEffect(
                                 state,
-                                NotifyBookingConfirmationEffect(BookingConfirm.Input.ApplyPromoCode(output.code))
+                                NotifyBookingConfirmationEffect(BookingConfirm.BookingConfirmInput.ApplyPromoCode(output.code))
                             )
                         }
                     }
