@@ -23,7 +23,7 @@ public final class LocationsBuilder extends com.badoo.ribs.core.builder.SimpleBu
    }
 
    @Override
-   public LocationsRib a(com.badoo.ribs.core.builder.BuildParams buildParams) {
+   public LocationsRib build(com.badoo.ribs.core.builder.BuildParams buildParams) {
       Intrinsics.checkNotNullParameter(buildParams, "buildParams");
       // The subscope is tied to the node and closed when it is destroyed.
       Scope scope = this.parentComponent.parentScope().openSubScope(LocationsContract.class);

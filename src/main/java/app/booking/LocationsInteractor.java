@@ -101,7 +101,7 @@ public final class LocationsInteractor extends com.badoo.ribs.core.Interactor {
     * events.
     */
    @Override
-   public void g(app.view.RibView view, Lifecycle viewLifecycle) {
+   public void onViewCreated(app.view.RibView view, Lifecycle viewLifecycle) {
       LocationsScreen screen = (LocationsScreen)view;
       Intrinsics.checkNotNullParameter(screen, "view");
       Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");

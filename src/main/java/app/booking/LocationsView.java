@@ -67,7 +67,7 @@ public final class LocationsView implements LocationsScreen, io.reactivex.Observ
         androidx.asynclayoutinflater.view.AsyncLayoutInflater inflater = new androidx.asynclayoutinflater.view.AsyncLayoutInflater(context);
         // Inflation is asynchronous to this constructor; binding stays null until the binder
         // callback sets it.
-        inflater.a(R.layout.rib_locations, container, new LocationsViewBinder(this, context));
+        inflater.inflate(R.layout.rib_locations, container, new LocationsViewBinder(this, context));
     }
 
 
@@ -152,7 +152,7 @@ public final class LocationsView implements LocationsScreen, io.reactivex.Observ
     }
 
     @Override
-    public ViewGroup i(com.badoo.ribs.core.Node<?> child) {
+    public ViewGroup getChildContainer(com.badoo.ribs.core.Node<?> child) {
         return ResultKt.findParentById(e(), R.id.root_content);
     }
 

@@ -35,7 +35,7 @@ import androidx.core.view.OneShotPreDrawListener;
 /**
  * Shared two-field callback; which interface method runs decides what target and argument hold.
  */
-public final class LocationsViewBinder implements androidx.asynclayoutinflater.view.AsyncLayoutInflater.d_2, rv.b_2, com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.a_3, SQLiteEventStore.b_2 {
+public final class LocationsViewBinder implements androidx.asynclayoutinflater.view.AsyncLayoutInflater.OnInflateFinishedListener, rv.b_2, com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.a_3, SQLiteEventStore.b_2 {
    public final Object target;
    public final Object argument;
 
@@ -45,7 +45,7 @@ public final class LocationsViewBinder implements androidx.asynclayoutinflater.v
    }
 
    @Override
-   public void a(View view, int layoutId, ViewGroup parent) {
+   public void onInflateFinished(View view, int layoutId, ViewGroup parent) {
       LocationsView locationsView = (LocationsView)this.target;
       Context context = (Context)this.argument;
       Intrinsics.checkNotNullParameter(locationsView, "this$0");
