@@ -13,7 +13,7 @@ import com.privovik.squireui.list.SquireRecyclerView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import list.DeletableListItem;
+import app.ui.list.DeletableListItem;
 import app.ui.list.ListItem;
 
 /**
