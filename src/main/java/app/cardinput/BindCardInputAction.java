@@ -50,7 +50,7 @@ public final class BindCardInputAction extends Lambda<Unit> implements Function1
         }
         applyPayload.invoke(holder, firstPayload);
         // selectInput must return a BaseSquireInput or the cast below throws.
-        Object input = this.selectInput.invoke(this.holder.binding);
+        Object input = this.selectInput.invoke(this.holder.getBinding());
         AdapterDelegateViewBindingViewHolder currentHolder = this.holder;
         BaseSquireInput squireInput = (BaseSquireInput) input;
         // Only a full bind (no payload) moves the focus to the input

@@ -67,7 +67,7 @@ public final class WelteMexView implements PaymentScreen, ObservableSource<Payme
             // Region "US" is used only when the stored number carries no country code; format
             // style 3 is passed as given.
             try {
-                phone = phoneNumberUtil.format(phoneNumberUtil.parse(phone, "US"), 3);
+                phone = phoneNumberUtil.format(phoneNumberUtil.parse(phone, "US"), PhoneNumberUtil.PhoneNumberFormat.NATIONAL);
             } catch (Exception e) {
                 // a number that can't be parsed is shown as stored
             }

@@ -17,7 +17,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import phone.PhoneNumberValue;
+import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber;
 import theme.ThemeColors;
 
 /**
@@ -39,7 +39,7 @@ public final class ContactInfoBinder2 extends Lambda implements Function1 {
     }
 
     public final void invoke(List<? extends Object> list) {
-        PhoneNumberValue number;
+        PhoneNumber number;
         Intrinsics.checkNotNullParameter(list, "payloads");
         AdapterDelegateViewBindingViewHolder<ContactInfoItem, ContactInfoBinding> $this$adapterDelegateViewBinding = this.$this_adapterDelegateViewBinding;
         ContactInfoBinding binding = (ContactInfoBinding) $this$adapterDelegateViewBinding.binding;

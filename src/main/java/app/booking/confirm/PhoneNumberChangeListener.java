@@ -5,7 +5,7 @@ import app.util.Effects;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import phone.PhoneNumberValue;
+import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber;
 
 public final class PhoneNumberChangeListener extends Lambda implements Function1 {
     public final Function1<ContactInformation.ContactInformationMessage, Unit> $callback;
@@ -21,7 +21,7 @@ public final class PhoneNumberChangeListener extends Lambda implements Function1
 
     @Override
     public Object invoke(Object phoneNumber) {
-        invoke((PhoneNumberValue) phoneNumber);
+        invoke((PhoneNumber) phoneNumber);
         return Unit.INSTANCE;
     }
 
@@ -29,7 +29,7 @@ public final class PhoneNumberChangeListener extends Lambda implements Function1
      * A null number, or one that formats to null, is sent as an empty string. A clear therefore
      * still produces a PhoneChanged message.
      */
-    public final void invoke(PhoneNumberValue phoneNumberValue) {
+    public final void invoke(PhoneNumber phoneNumberValue) {
         String str;
         Function1<ContactInformation.ContactInformationMessage, Unit> function1 = this.$callback;
         if (phoneNumberValue == null || (str = Effects.formatPhoneNumber(phoneNumberValue)) == null) {

@@ -109,7 +109,7 @@ public final class BookingUtilsKt {
                 strArr[1] = desc;
                 // Each service becomes "name - desc", dropping whichever part is null; both null
                 // gives an empty string.
-                arrayList.add(CollectionsKt.joinToString(CollectionsKt.listOfNotNull(strArr), " - ", null, null, 0, null, null, 62));
+                arrayList.add(CollectionsKt.joinToString(CollectionsKt.listOfNotNull(strArr), " - ", "", "", -1, "...", null));
             }
         }
         String valueOf = String.valueOf(arrayList);

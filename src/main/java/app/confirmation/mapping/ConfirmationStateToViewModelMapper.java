@@ -35,7 +35,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import kotlin.text.StringsKt__StringsJVMKt;
+import kotlin.text.StringsKt;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -83,7 +83,7 @@ public final class ConfirmationStateToViewModelMapper implements Function1<Booki
             format.setTimeZone(timeZone);
             final String formatted = format.format(Long.valueOf(time.getTime()));
             // Lower-case the AM/PM marker
-            date = StringsKt__StringsJVMKt.s(StringsKt__StringsJVMKt.s(formatted, "AM", "am", false, 4), "PM", "pm", false, 4);
+            date = StringsKt.replace(StringsKt.replace(formatted, "AM", "am", false), "PM", "pm", false);
         }
         final boolean waiting = appointment.getStatus() == Appointment.Status.WaitingList.getStatusCode();
         final int numberInLine = appointment.getNumberInLine();
