@@ -43,7 +43,7 @@ class `BookingConfirm$Deps__Factory` : Factory<BookingConfirm.Deps> {
         val parentListener = targetScope.getInstance(BookingConfirm.ParentListener::class.java)
         val configProvider = targetScope.getInstance(ConfigProvider::class.java)
         val bookingPromoCodeInputs =
-            targetScope.getInstance(BookingPromoCode.BookingPromoCodeInputChannel::class.java)
+            targetScope.getInstance(BookingPromoCode.InputChannel::class.java)
 
         return BookingConfirm.Deps(
             args,

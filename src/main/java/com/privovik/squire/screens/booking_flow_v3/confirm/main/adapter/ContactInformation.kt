@@ -59,13 +59,13 @@ object ContactInformation {
             is ContactInformationMessage.OnEmailChanged -> {
                 // Validity is recomputed from each new value, so an earlier error clears once the
                 // email is valid.
-                state.copy(email = msg.value, isEmailIncorrect = !msg.value.isValidEmail())
+                state.copy(email = msg.value, isEmailIncorrect = !isValidEmail(msg.value))
             }
 
             is ContactInformationMessage.OnPhoneChanged -> {
                 // Same rule as email: each change replaces isPhoneIncorrect with the result for
                 // the new text.
-                state.copy(phone = msg.value, isPhoneIncorrect = !msg.value.isValidPhoneNumber())
+                state.copy(phone = msg.value, isPhoneIncorrect = !isValidPhoneNumber(msg.value))
             }
 
         }
