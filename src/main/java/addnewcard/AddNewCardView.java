@@ -51,7 +51,7 @@ public final class AddNewCardView implements AddCardContract, ObservableSource<A
     public AddNewCardView(ChooseTimeBinding binding, PublishRelay eventRelay, int i) {
         // When bit 2 of i is set, a new relay is created. When it is clear, the relay is null and
         // the passed relay is ignored, so callers must pass 2.
-        PublishRelay relay = (i & 2) != 0 ? new PublishRelay() : null;
+        PublishRelay relay = (i & 2) != 0 ? PublishRelay.create() : null;
         this.binding = binding;
         this.eventRelay = relay;
         CardView cardView = (CardView) binding.card;
