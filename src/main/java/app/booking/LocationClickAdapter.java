@@ -20,7 +20,7 @@ public final class LocationClickAdapter extends FunctionReferenceImpl implements
     @Override
     public Unit invoke(Shop p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        ((LocationsView) this.receiver).events.d(new LocationsScreen.LocationsAction.SelectShop(p0));
+        ((LocationsView) this.receiver).events.accept(new LocationsScreen.LocationsAction.SelectShop(p0));
         return Unit.INSTANCE;
     }
 }

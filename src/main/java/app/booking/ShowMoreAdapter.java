@@ -15,7 +15,7 @@ public final class ShowMoreAdapter extends FunctionReferenceImpl implements Func
 
     @Override
     public Unit invoke() {
-        ((LocationsView) this.receiver).events.d(LocationsScreen.LocationsAction.ShowMoreShops.INSTANCE);
+        ((LocationsView) this.receiver).events.accept(LocationsScreen.LocationsAction.ShowMoreShops.INSTANCE);
         return Unit.INSTANCE;
     }
 }

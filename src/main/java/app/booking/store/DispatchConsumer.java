@@ -77,7 +77,7 @@ public final class DispatchConsumer implements io.reactivex.functions.Consumer {
                 final ScreenFragment this$0 = (ScreenFragment) this.target;
                 AlertsAndErrorsDeps deps = (AlertsAndErrorsDeps) obj;
                 kotlin.jvm.internal.Intrinsics.e(this$0, "this$0");
-                this$0.events.d(deps.event);
+                this$0.events.accept(deps.event);
                 return;
             case 1:
                 CustomerRepository this$02 = (CustomerRepository) this.target;
@@ -260,7 +260,7 @@ public final class DispatchConsumer implements io.reactivex.functions.Consumer {
                 kotlin.jvm.internal.Intrinsics.e(this$011, "this$0");
                 // Every text change is sent as a new search request, with the CharSequence copied
                 // to a String first.
-                this$011.events.d(new SearchMessage.UpdateSearchRequest(charSequence.toString()));
+                this$011.events.accept(new SearchMessage.UpdateSearchRequest(charSequence.toString()));
                 return;
             case 11:
                 final WelteMexRib this$012 = (WelteMexRib) this.target;
