@@ -25,7 +25,7 @@ class ShopHeaderBinder(
                 RoundedCorners(viewHolder.itemView.resources.dpToPx(8))
             )
             .placeholder(item.photoPlaceholderBackground)
-            .into(binding.image)
+            .into(binding.shopThumbnail)
 
         binding.shopName.setTextIfChanged(item.displayText)
         // displayModeType is used directly as the shop name's line limit.
