@@ -17,7 +17,7 @@ internal interface AddNewCard : Feature2 {
      * configuration is allowed.
      */
     class Dependencies(
-            val viewFactory: AddCardContract.Callbacks = ConsentViewContract.DefaultViewFactory(),
+            val viewFactory: AddCardContract.Callbacks = AddNewCardView.ViewFactoryProvider(),
             val configuration: Configuration<AddNewCardRouter.Configuration>? = null) {
 
     }

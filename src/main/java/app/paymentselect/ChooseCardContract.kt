@@ -3,6 +3,7 @@ package app.paymentselect
 import com.privovik.entities.PaymentCard
 import com.privovik.squire.ribs.booking_flow.choose_card_small.ChooseCardSmallRouter
 import app.di2.AppScopeHolder
+import app.paymentselect.CardChooserView.InflaterProvider
 
 interface ChooseCardContract : com.badoo.ribs.core.Rib {
     interface ChooseCardDataSource : AppScopeHolder {
