@@ -42,7 +42,7 @@ public final class AddNewCardView implements AddCardContract, ObservableSource<A
     public static final class ViewFactoryProvider
             implements AddCardContract.Callbacks {
         @Override
-        public Object invoke(Object o) {
+        public kotlin.jvm.functions.Function1 invoke(Object o) {
             Void v = (Void) o;
             return AddNewCardViewFactory.INSTANCE;
         }

@@ -31,7 +31,7 @@ public final class CardChooserView implements PaymentSelectionContract, io.react
 
     public static final class InflaterProvider implements PaymentSelectionContract.ViewFactory {
         @Override
-        public Object invoke(Object obj) {
+        public kotlin.jvm.functions.Function1 invoke(Object obj) {
             Void model = (Void) obj;
             return CardChooserInflater.instance;
         }
