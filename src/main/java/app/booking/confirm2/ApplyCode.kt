@@ -80,7 +80,7 @@ data class ApplyCode(
             }
         }
 
-    override fun getHandler(): suspend CoroutineScope.(BookingConfirm.Deps) -> Flow<BookingConfirmAction> =
+    override fun getHandler(): suspend CoroutineScope.(BookingConfirm.Deps) -> Flow<BookingConfirmAction>? =
         effect.getHandler()
 
 }

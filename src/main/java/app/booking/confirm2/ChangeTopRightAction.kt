@@ -24,6 +24,6 @@ data class ChangeTopRightAction(
             TopRightActionChanged(topRightAction)
         }
 
-    override fun getHandler(): suspend CoroutineScope.(BookingConfirm.Deps) -> Flow<BookingConfirmAction> =
+    override fun getHandler(): suspend CoroutineScope.(BookingConfirm.Deps) -> Flow<BookingConfirmAction>? =
         effect.getHandler()
 }

@@ -26,6 +26,6 @@ internal data class LoadPaymentCards(
                 }
         }
 
-    override fun getHandler(): suspend CoroutineScope.(BookingConfirm.Deps) -> Flow<BookingConfirm.Msg> =
+    override fun getHandler(): suspend CoroutineScope.(BookingConfirm.Deps) -> Flow<BookingConfirm.Msg>? =
         loadAction.getHandler()
 }

@@ -67,7 +67,7 @@ internal data class RefreshCart(
 
         }
 
-    override fun getHandler(): suspend CoroutineScope.(BookingConfirm.Deps) -> Flow<BookingConfirm.Msg> {
+    override fun getHandler(): suspend CoroutineScope.(BookingConfirm.Deps) -> Flow<BookingConfirm.Msg>? {
         return refreshAction.getHandler()
     }
 

@@ -16,10 +16,10 @@ internal data class SendPromoCodeInput(
 
     private val sendAction = EffektBuilder()
         .idle<BookingConfirm.Deps, BookingConfirm.Msg> { deps ->
-            deps.bookingPromoCode.channel.emit(input)
+            deps.bookingPromoCodeInputs.emit(input)
         }
 
-    override fun getHandler(): suspend CoroutineScope.(BookingConfirm.Deps) -> Flow<BookingConfirm.Msg> {
+    override fun getHandler(): suspend CoroutineScope.(BookingConfirm.Deps) -> Flow<BookingConfirm.Msg>? {
         return sendAction.getHandler()
     }
 

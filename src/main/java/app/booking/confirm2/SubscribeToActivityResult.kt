@@ -32,7 +32,7 @@ internal object SubscribeToActivityResult : Effectful<BookingConfirm.Deps, Booki
             }
     }
 
-    override fun getHandler(): suspend CoroutineScope.(BookingConfirm.Deps) -> Flow<BookingConfirm.Msg> {
+    override fun getHandler(): suspend CoroutineScope.(BookingConfirm.Deps) -> Flow<BookingConfirm.Msg>? {
         return resultAction.getHandler()
     }
 

@@ -99,7 +99,7 @@ object BookingConfirm {
         currentScreenInput: CurrentScreenStateFlow,
         val parentListener: ParentListener,
         val configProvider: ConfigProvider,
-        val bookingPromoCodeInputs: BookingPromoCode.BookingPromoCodeInputChannel,
+        val bookingPromoCodeInputs: BookingPromoCode.InputChannel,
     )
 
     /**
