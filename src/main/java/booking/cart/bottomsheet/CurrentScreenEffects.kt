@@ -7,8 +7,8 @@ import com.privovik.squire.screens.booking_flow_v3.cart.BookingCart
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-internal object CurrentScreenEffects : Effectful<BookingCart.Deps, BookingCart.Action> by EffektBuilder()
-    .withDispatcher<BookingCart.Deps, BookingCart.Action>({ deps: BookingCart.Deps ->
+internal object CurrentScreenEffects : Effectful<BookingCart.Deps, BookingCart.Event> by EffektBuilder()
+    .withDispatcher<BookingCart.Deps, BookingCart.Event>({ deps: BookingCart.Deps ->
         // Forward every current screen change as an input action
         CurrentScreenInputFlow(deps.currentScreen)
     })
@@ -19,12 +19,12 @@ internal object CurrentScreenEffects : Effectful<BookingCart.Deps, BookingCart.A
  */
 private class CurrentScreenInputFlow(
     private val upstream: Flow<CurrentScreen>
-) : Flow<BookingCart.Action> {
-    override suspend fun collect(collector: FlowCollector<BookingCart.Action>) {
+) : Flow<BookingCart.Event> {
+    override suspend fun collect(collector: FlowCollector<BookingCart.Event>) {
         // Collection runs until the upstream completes; if it never completes, neither does this
         // effect.
         upstream.collect { it: CurrentScreen ->
-            collector.emit(BookingCart.Action.InputReceived(BookingCart.Input.CurrentScreenUpdated(it)))
+            collector.emit(BookingCart.Event.InputReceived(BookingCart.Input.CurrentScreenUpdated(it)))
         }
     }
 }

@@ -6,8 +6,8 @@ import com.privovik.squire.screens.booking_flow_v3.cart.BookingCart
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-internal object InputsEffects : Effectful<BookingCart.Deps, BookingCart.Action> by EffektBuilder()
-    .withDispatcher<BookingCart.Deps, BookingCart.Action>({ deps: BookingCart.Deps ->
+internal object InputsEffects : Effectful<BookingCart.Deps, BookingCart.Event> by EffektBuilder()
+    .withDispatcher<BookingCart.Deps, BookingCart.Event>({ deps: BookingCart.Deps ->
         // Wrap every incoming input into an input action
         InputsFlow(deps.inputs)
     })
@@ -18,12 +18,12 @@ internal object InputsEffects : Effectful<BookingCart.Deps, BookingCart.Action> 
  */
 private class InputsFlow(
     private val upstream: Flow<BookingCart.Input>
-) : Flow<BookingCart.Action> {
-    override suspend fun collect(collector: FlowCollector<BookingCart.Action>) {
+) : Flow<BookingCart.Event> {
+    override suspend fun collect(collector: FlowCollector<BookingCart.Event>) {
         upstream.collect {
             // Emitting suspends until the collector takes the action, so slow handling
             // back-pressures the input source.
-            collector.emit(BookingCart.Action.InputReceived(it))
+            collector.emit(BookingCart.Event.InputReceived(it))
         }
     }
 }

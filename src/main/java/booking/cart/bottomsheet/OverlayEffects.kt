@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.debounce
 
 @OptIn(FlowPreview::class)
-internal object OverlayEffects : Effectful<BookingCart.Deps, BookingCart.Action> by EffektBuilder()
-    .withDispatcher<BookingCart.Deps, BookingCart.Action>({ deps: BookingCart.Deps ->
+internal object OverlayEffects : Effectful<BookingCart.Deps, BookingCart.Event> by EffektBuilder()
+    .withDispatcher<BookingCart.Deps, BookingCart.Event>({ deps: BookingCart.Deps ->
         // Forward overlay state changes as input actions, debounced per state
         OverlayShowingFlow(
             upstream = deps.overlayState
@@ -34,10 +34,10 @@ private object OverlayDurationMapper : (OverlayState) -> Long {
 
 private class OverlayShowingFlow(
     private val upstream: Flow<OverlayState>
-) : Flow<BookingCart.Action> {
-    override suspend fun collect(collector: FlowCollector<BookingCart.Action>) {
+) : Flow<BookingCart.Event> {
+    override suspend fun collect(collector: FlowCollector<BookingCart.Event>) {
         upstream.collect {
-            collector.emit(BookingCart.Action.InputReceived(BookingCart.Input.OverlayShowingUpdated(it)))
+            collector.emit(BookingCart.Event.InputReceived(BookingCart.Input.OverlayShowingUpdated(it)))
         }
     }
 }

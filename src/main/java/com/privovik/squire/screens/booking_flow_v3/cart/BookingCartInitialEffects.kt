@@ -11,9 +11,9 @@ import app.effects.Update as Upd
  * Starts the long-running input, current screen and overlay effects. The state passes through
  * unchanged.
  */
-object BookingCartInitialEffects : (BookingCart.State) -> Upd<BookingCart.State, Effectful>
+object BookingCartInitialEffects : (BookingCart.State) -> Upd<BookingCart.State, BookingCart.Event, BookingCart.Deps>
 {
-    override fun invoke(state: BookingCart.State): Upd<BookingCart.State, Effectful>
+    override fun invoke(state: BookingCart.State): Upd<BookingCart.State, BookingCart.Event, BookingCart.Deps>
     {
         return Effects.withEffects(
             state,
