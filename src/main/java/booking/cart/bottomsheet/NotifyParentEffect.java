@@ -18,9 +18,9 @@ import kotlinx.coroutines.flow.Flow;
  * An effect that offers a fixed cart output to the parent through the deps' parentOutput, run on
  * the main dispatcher.
  */
-public final class NotifyParentEffect implements Effectful<BookingCart.Deps, BookingCart.Action> {
+public final class NotifyParentEffect implements Effectful<BookingCart.Deps, BookingCart.Event> {
    public final BookingCart.Effect output;
-   public final Effectful<BookingCart.Deps, BookingCart.Action> delegate;
+   public final Effectful<BookingCart.Deps, BookingCart.Event> delegate;
 
    public NotifyParentEffect(BookingCart.Effect output) {
       this.output = output;
@@ -30,7 +30,7 @@ public final class NotifyParentEffect implements Effectful<BookingCart.Deps, Boo
    }
 
    @Override
-   public Function3<CoroutineScope, BookingCart.Deps, Continuation<? super Flow<? extends BookingCart.Action>>, Object> getHandler() {
+   public Function3<CoroutineScope, BookingCart.Deps, Continuation<? super Flow<? extends BookingCart.Event>>, Object> getHandler() {
       return this.delegate.getHandler();
    }
 

@@ -18,7 +18,7 @@ public final class BookingCartCheckoutAction extends Lambda implements Function0
     @Override
     public Object invoke() {
         // This dispatches the close action, not a dedicated checkout action.
-        this.fragment.dispatch(BookingCart.Action.OnCloseClicked.instance);
+        this.fragment.dispatch(BookingCart.Event.OnClose.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class BookingCartDismissAction extends Lambda implements Function0 
     public Object invoke() {
         // Dismissing is reported as a back click, so it is handled the same way as the back
         // button.
-        this.fragment.dispatch(BookingCart.Action.OnBackClicked.instance);
+        this.fragment.dispatch(BookingCart.Event.OnBack.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ public final class BookingCartTipSelectLambda extends Lambda implements Function
         Tip tip = (Tip) obj;
         // Passes 0L along with the default-argument mask, so the action's own default applies to
         // the second parameter.
-        this.fragment.dispatch(new BookingCart.Action.OnTipSelected(tip, 0L, 2, null));
+        this.fragment.dispatch(new BookingCart.Event.OnTipSelected(tip, android.os.SystemClock.elapsedRealtime()));
         return Unit.INSTANCE;
     }
 }
