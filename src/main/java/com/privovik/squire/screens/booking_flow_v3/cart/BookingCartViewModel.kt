@@ -17,12 +17,12 @@ import app.mvi.MviViewModel
 class BookingCartViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     deps: BookingCart.Deps,
-) : MviViewModel<BookingCart.State, BookingCart.Msg, BookingCart.Deps>(
-    initialValue = Effects.withEffects(
+) : MviViewModel<BookingCart.State, BookingCart.Event, BookingCart.Deps>(
+    Effects.withEffects(
         BookingCart.State(
             bookingInfo = BookingInfo(BookingOrderSelection()),
             currentScreen = null,
-            overlay = null,
+            overlayShowing = null,
         ),
         setOf(
             InputsEffects,
@@ -30,8 +30,8 @@ class BookingCartViewModel @Inject constructor(
             OverlayEffects,
         )
     ),
-    initial = BookingCartInitialEffects,
-    update = BookingCartUpdateReference(),
-    deps = deps,
-    handle = savedStateHandle,
+    BookingCartInitialEffects,
+    BookingCartUpdateReference(),
+    deps,
+    savedStateHandle,
 )
