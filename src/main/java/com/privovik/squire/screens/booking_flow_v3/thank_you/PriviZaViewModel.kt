@@ -17,14 +17,14 @@ class PriviZaViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     deps: Deps,
 ) : MviViewModel<State, Msg, Deps>(
-    init = Effects.withEffect(
+    Effects.withEffect(
         State(
             priviZaArgs = deps.priviZaArgs,
         ),
         ThankYouEffects
     ),
-    noEffectFunction = { Effects.withEffect(it, ThankYouEffects) },
-    updateFunction = PriviZa::update,
-    deps = deps,
-    savedState = savedStateHandle
+    { Effects.withEffect(it, ThankYouEffects) },
+    PriviZa::update,
+    deps,
+    savedStateHandle
 )

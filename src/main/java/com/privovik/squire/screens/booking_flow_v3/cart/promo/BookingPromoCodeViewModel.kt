@@ -10,13 +10,13 @@ class BookingPromoCodeViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     deps: BookingPromoCode.Deps
 ) : MviViewModel<BookingPromoCode.State, BookingPromoCode.Msg, BookingPromoCode.Deps>(
-    create = BookingPromoCode.State(BookingPromoCode.State.ApplyState.Idle) with setOf(ResetPromoEffect),
-    restore = { state ->
+    BookingPromoCode.State(BookingPromoCode.State.ApplyState.Idle) with setOf(ResetPromoEffect),
+    { state ->
         state.copy(
             applyState = BookingPromoCode.State.ApplyState.Idle
         ) with setOf(ResetPromoEffect)
     },
-    update = BookingPromoCode::update,
-    deps = deps,
-    savedStateHandle = savedStateHandle
+    BookingPromoCode::update,
+    deps,
+    savedStateHandle
 )

@@ -19,9 +19,9 @@ internal class BookingProcessingViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     deps: BookingProcessing.Deps
 ) : MviViewModel<BookingProcessing.State, BookingProcessing.Msg, BookingProcessing.Deps>(
-    initialState = BookingProcessing.State().withEffect(InitEffects.Default),
-    onRestored = { it.withEffect(InitEffects.Default) },
-    reduceAction = { action, state ->
+    BookingProcessing.State().withEffect(InitEffects.Default),
+    { it.withEffect(InitEffects.Default) },
+    { action, state ->
         when (action) {
             is BookingProcessing.Msg.HandleInput -> {
                 when (val input = action.input) {
@@ -93,6 +93,6 @@ internal class BookingProcessingViewModel @Inject constructor(
             }
         }
     },
-    deps = deps,
-    savedState = savedStateHandle
+    deps,
+    savedStateHandle
 )
