@@ -61,7 +61,7 @@ import app.editprofile.EditProfileContainerInteractor
 import tutorial.TutorialStepsStore
 import activities.ActivityWatcher.Destinations
 import navigation.resetToRoot
-import ex.e_2
+import io.reactivex.functions.Consumer as e_2
 
 /**
  * Routes one event to one target, picked by type when the handler is built. Each branch casts both
@@ -141,7 +141,7 @@ class ActionHandler(private val target: Any, private val type: Int) : e_2<Any> {
       }
       6 -> {
         val target = this.target as BookingPresenter
-        val event = event as f9.a_2.a_3
+        val event = event as com.badoo.ribs.android.ActivityStarter.a_3
         val handleActivityResult = target.googlePayService.handleActivityResult(activityResult = event)
         when (handleActivityResult) {
           is GooglePayService.PaymentResult2.Success -> {
@@ -293,7 +293,7 @@ class ActionHandler(private val target: Any, private val type: Int) : e_2<Any> {
             // When signed out, the requested appointment is preferred and the primary one is the
             // fallback. Pending is sent only if that appointment has a customer. The !! throws if
             // its confirmation code is null.
-            if (resolved is AuthorizationFeature.AuthState.Resolved.SignedOutState) {
+            if (resolved is com.privovik.squire.data.auth.AuthorizationFeature.State.Resolved.SignedOutState) {
               var appointment2: Appointment? = appointment
               if (appointment2 == null) {
                 appointment2 = primaryAppointment

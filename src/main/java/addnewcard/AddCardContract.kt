@@ -1,9 +1,9 @@
 package addnewcard
 
-import app.consumers.Consumer
-import app.ribs.RibBuilder
-import app.ribs.RibView
-import app.streams.InputStream2
+import io.reactivex.functions.Consumer
+import app.view.RibBuilder
+import app.view.RibView
+import io.reactivex.ObservableSource as InputStream2
 import app.ui.scroll.ScrollStateCallbacks
 import com.privovik.resources.Text
 import com.stripe.android.model.CardParams
@@ -33,5 +33,5 @@ internal interface AddCardContract : RibView, ScrollStateCallbacks, InputStream2
         data class MakeDefault(val default: Boolean) : AddCardAction()
     }
 
-    interface Callbacks : RibBuilder
+    interface Callbacks : RibBuilder<Nothing?, AddCardContract>
 }

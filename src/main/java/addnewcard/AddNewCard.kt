@@ -1,10 +1,10 @@
 package addnewcard
 
-import app.consumers.Consumer
+import io.reactivex.functions.Consumer
 import app.di2.AppScopeHolder
-import app.features.Feature2
-import app.streams.InputStream2
-import app.transition.Configuration
+import com.badoo.ribs.core.Rib as Feature2
+import io.reactivex.ObservableSource as InputStream2
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler as Configuration
 import com.privovik.entities.PaymentCard
 import com.privovik.squire.ribs.booking_flow.add_new_card.AddNewCardRouter
 
@@ -17,7 +17,7 @@ internal interface AddNewCard : Feature2 {
      * configuration is allowed.
      */
     class Dependencies(
-            val viewFactory: AddCardContract.Callbacks = ConsentViewContract.DefaultViewFactory(),
+            val viewFactory: AddCardContract.Callbacks = AddNewCardView.ViewFactoryProvider(),
             val configuration: Configuration<AddNewCardRouter.Configuration>? = null) {
 
     }

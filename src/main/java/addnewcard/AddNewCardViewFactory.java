@@ -17,18 +17,18 @@ import com.privovik.squireui.buttons.CloseButton;
 import com.privovik.squireui.buttons.PrimaryButton;
 import com.privovik.squireui.inputs.LabeledInputCard;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.gson.internal.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import functions.Function1;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import ui.bindings2.ChooseTimeBinding;
 
 /**
  * Inflates rib_add_new_card and binds its required children. Because the factory is stateless, it
  * is shared as INSTANCE.
  */
-public final class AddNewCardViewFactory extends Lambda implements Function1<ViewGroup, AddCardContract> {
+public final class AddNewCardViewFactory extends Lambda<AddCardContract> implements Function1<ViewGroup, AddCardContract> {
     public static final AddNewCardViewFactory INSTANCE = new AddNewCardViewFactory();
 
     public AddNewCardViewFactory() {

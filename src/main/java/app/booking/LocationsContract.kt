@@ -1,12 +1,12 @@
 package app.booking
 
 import android.graphics.Point
-import ax.m_2
+import io.reactivex.ObservableSource as m_2
 import com.privovik.entities.Shop
 import com.privovik.squire.data.repositories.cache.locations.LocationFilter
 import com.privovik.squire.ribs.home_screen.main.locations.LocationsRouter
-import h9.g_2
-import app.di2.c_2
+import com.badoo.ribs.core.Rib as g_2
+import app.di2.AppScopeHolder as c_2
 
 interface LocationsContract : g_2 {
 
@@ -48,11 +48,11 @@ interface LocationsContract : g_2 {
   interface LocationsView : c_2 {
     fun intents(): m_2<LocationIntent>
 
-    fun results(): ex.e_2<LocationResult2>
+    fun results(): io.reactivex.functions.Consumer<LocationResult2>
   }
 
   class LocationsDependencies(
     val viewFactory: LocationsScreen.ViewFactory = LocationsScreenImpl.ViewFactory(),
-    val routerConfig: s9.e_2<LocationsRouter.Configuration>? = null,
+    val routerConfig: com.badoo.ribs.core.routing.transition.handler.TransitionHandler<LocationsRouter.Configuration>? = null,
   )
 }

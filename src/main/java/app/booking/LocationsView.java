@@ -20,24 +20,24 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import l3.s_2;
+import androidx.core.view.OneShotPreDrawListener;
 
 import ui.bindings2.LocationsBinding;
 
-import app.ui.scroll.ModelUtils;
+import kotlin.ResultKt;
 
 /**
  * Screen view for the locations list: renders LocationsViewState into the inflated layout and
  * forwards list interactions as LocationsAction events on one relay.
  */
-public final class LocationsView implements LocationsScreen, ax.m_2<LocationsScreen.LocationsAction>, ex.e_2<LocationsScreen.LocationsViewState> {
+public final class LocationsView implements LocationsScreen, io.reactivex.ObservableSource<LocationsScreen.LocationsAction>, io.reactivex.functions.Consumer<LocationsScreen.LocationsViewState> {
 
 
     public final FrameLayout root;
 
     public LocationsBinding binding;
 
-    public s_2 snapHelper;
+    public OneShotPreDrawListener snapHelper;
 
     /**
      * Holds the last state that arrived before the binding existed, so it can be applied once the
@@ -56,23 +56,23 @@ public final class LocationsView implements LocationsScreen, ax.m_2<LocationsScr
                     new LogoPositionAdapter(this),
                     false, null, 24, null);
 
-    public final hv.c_2<LocationsAction> events;
+    public final com.jakewharton.rxrelay2.PublishRelay<LocationsAction> events;
 
-    public LocationsView(ViewGroup container, Context context, hv.c_2 relay, int mask) {
+    public LocationsView(ViewGroup container, Context context, com.jakewharton.rxrelay2.PublishRelay relay, int mask) {
         super();
         // Bit 4 of the mask selects a fresh relay instead of the given one.
-        events = (mask & 4) != 0 ? new hv.c_2<>() : relay;
+        events = (mask & 4) != 0 ? com.jakewharton.rxrelay2.PublishRelay.create() : relay;
         // Placeholder container returned by e() until inflation has produced the real binding.
         root = new FrameLayout(context);
-        kq.e_2 inflater = new kq.e_2(context);
+        androidx.asynclayoutinflater.view.AsyncLayoutInflater inflater = new androidx.asynclayoutinflater.view.AsyncLayoutInflater(context);
         // Inflation is asynchronous to this constructor; binding stays null until the binder
         // callback sets it.
-        inflater.a(R.layout.rib_locations, container, new LocationsViewBinder(this, context));
+        inflater.inflate(R.layout.rib_locations, container, new LocationsViewBinder(this, context));
     }
 
 
     @Override
-    public void d(LocationsViewState vm) {
+    public void accept(LocationsViewState vm) {
         Intrinsics.checkNotNullParameter(vm, "vm");
         // With exactly one location, snapping is turned off and no item is marked as positioned.
         if (vm.getLocations().size() == 1) {
@@ -87,7 +87,7 @@ public final class LocationsView implements LocationsScreen, ax.m_2<LocationsScr
                 // Snap helper is only attached when the binding exists; with more than one
                 // location and no binding, snapping is left as it was.
                 snapHelper =
-                        s_2.a(
+                        OneShotPreDrawListener.a(
                                 locationsList,
                                 new LocationsListSetup(locationsList, context, bindingLocal, this));
             }
@@ -95,7 +95,7 @@ public final class LocationsView implements LocationsScreen, ax.m_2<LocationsScr
 
         List<ShopUiModel> currentList = adapter.c.f;
         Intrinsics.checkNotNullExpressionValue(currentList, "adapter.currentList");
-        androidx.recyclerview.widget.s_2 listAdapter = adapter;
+        androidx.recyclerview.widget.ListAdapter listAdapter = adapter;
         List<ShopUiModel> locations = vm.getLocations();
 
         // The callback receives the list as it was before this submit, so it can compare old and
@@ -103,7 +103,7 @@ public final class LocationsView implements LocationsScreen, ax.m_2<LocationsScr
         ListCommitCallback callback = new ListCommitCallback(this, currentList, 2);
         // Submitting happens before the binding check so list data is never lost, even while the
         // layout is still inflating.
-        listAdapter.c.b(locations, callback);
+        listAdapter.submitList(locations, callback);
 
         if (binding == null) {
             pendingState = vm;
@@ -147,17 +147,17 @@ public final class LocationsView implements LocationsScreen, ax.m_2<LocationsScr
 
     // Falls back to the placeholder frame until the layout has been inflated.
     @Override
-    public ViewGroup e() {
+    public ViewGroup getContainer() {
         return binding != null ? binding.root : root;
     }
 
     @Override
-    public ViewGroup i(h9.f_2<?> child) {
-        return ModelUtils.findParentById(e(), R.id.root_content);
+    public ViewGroup getChildContainer(com.badoo.ribs.core.Node<?> child) {
+        return ResultKt.findParentById(e(), R.id.root_content);
     }
 
     @Override
-    public void f(ax.n_2<? super LocationsAction> p0) {
+    public void subscribe(io.reactivex.Observer<? super LocationsAction> p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         events.f(p0);
     }

@@ -1,5 +1,6 @@
 package app.booking;
 
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
@@ -29,12 +30,12 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import l3.s_2;
+import androidx.core.view.OneShotPreDrawListener;
 
 /**
  * Shared two-field callback; which interface method runs decides what target and argument hold.
  */
-public final class LocationsViewBinder implements kq.e_2.d_2, rv.b_2, cr.a_2.a_3, SQLiteEventStore.b_2 {
+public final class LocationsViewBinder implements androidx.asynclayoutinflater.view.AsyncLayoutInflater.OnInflateFinishedListener, rv.b_2, com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.a_3, SQLiteEventStore.b_2 {
    public final Object target;
    public final Object argument;
 
@@ -44,7 +45,7 @@ public final class LocationsViewBinder implements kq.e_2.d_2, rv.b_2, cr.a_2.a_3
    }
 
    @Override
-   public void a(View view, int layoutId, ViewGroup parent) {
+   public void onInflateFinished(View view, int layoutId, ViewGroup parent) {
       LocationsView locationsView = (LocationsView)this.target;
       Context context = (Context)this.argument;
       Intrinsics.checkNotNullParameter(locationsView, "this$0");
@@ -52,25 +53,25 @@ public final class LocationsViewBinder implements kq.e_2.d_2, rv.b_2, cr.a_2.a_3
       Intrinsics.checkNotNullParameter(view, "view");
       // Remembers which child was looked up last, for the error message when it is missing
       int missingId = R.id.buttonLookup;
-      TextView buttonLookup = (TextView)com.google.gson.internal.l_2.n(view, R.id.buttonLookup);
+      TextView buttonLookup = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.buttonLookup);
       if(buttonLookup != null) {
          missingId = R.id.filtersLayout;
-         LinearLayout filtersLayout = (LinearLayout)com.google.gson.internal.l_2.n(view, R.id.filtersLayout);
+         LinearLayout filtersLayout = (LinearLayout)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.filtersLayout);
          if(filtersLayout != null) {
             missingId = R.id.locationsLabel;
-            MaterialTextView locationsLabel = (MaterialTextView)com.google.gson.internal.l_2.n(view, R.id.locationsLabel);
+            MaterialTextView locationsLabel = (MaterialTextView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.locationsLabel);
             if(locationsLabel != null) {
                missingId = R.id.locationsList;
-               RecyclerView locationsList = (RecyclerView)com.google.gson.internal.l_2.n(view, R.id.locationsList);
+               RecyclerView locationsList = (RecyclerView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.locationsList);
                if(locationsList != null) {
                   missingId = R.id.locationsNearby;
-                  OutlineButton locationsNearby = (OutlineButton)com.google.gson.internal.l_2.n(view, R.id.locationsNearby);
+                  OutlineButton locationsNearby = (OutlineButton)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.locationsNearby);
                   if(locationsNearby != null) {
                      missingId = R.id.locationsSearch;
-                     OutlineButton locationsSearch = (OutlineButton)com.google.gson.internal.l_2.n(view, R.id.locationsSearch);
+                     OutlineButton locationsSearch = (OutlineButton)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.locationsSearch);
                      if(locationsSearch != null) {
                         missingId = R.id.locationsStateMessage;
-                        TextView locationsStateMessage = (TextView)com.google.gson.internal.l_2.n(view, R.id.locationsStateMessage);
+                        TextView locationsStateMessage = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.locationsStateMessage);
                         if(locationsStateMessage != null) {
                            HorizontalFavoringNestedScrollView root = (HorizontalFavoringNestedScrollView)view;
                            locationsView.binding = new LocationsBinding(root, buttonLookup, filtersLayout, locationsLabel, locationsList, locationsNearby, locationsSearch, locationsStateMessage, root);
@@ -102,15 +103,15 @@ public final class LocationsViewBinder implements kq.e_2.d_2, rv.b_2, cr.a_2.a_3
                               binding.locationsList.setLayoutManager(new LinearLayoutManager(binding.root.getContext(), 0, false));
                               binding.locationsList.addItemDecoration(new SpaceItemDecoration((int)binding.root.getResources().getDimension(R.dimen.grid_1), false, false, 6, null));
                               binding.locationsList.setAdapter(locationsView.adapter);
-                              new androidx.recyclerview.widget.y_2().b(binding.locationsList);
+                              new androidx.recyclerview.widget.PagerSnapHelper().b(binding.locationsList);
                               binding.buttonLookup.setOnClickListener(new ClickHandler(locationsView, 7));
                               binding.locationsNearby.setOnClickListener(new ClickDispatcher(locationsView, 8));
                               OutlineButton searchButton = binding.locationsSearch;
                               Intrinsics.checkNotNullExpressionValue(searchButton, "locationsSearch");
                               // Search taps are throttled to one per second, 1000 ms, to ignore
                               // rapid repeat clicks.
-                              BookingUtilsKt.throttle(new fv.b_2(searchButton).v(ev.a_2.c), TimeUnit.SECONDS.toMillis(1L))
-                                    .H(new EventConsumer(locationsView, 10), gx.a_2.e, gx.a_2.c, gx.a_2.d);
+                              BookingUtilsKt.throttle(new com.jakewharton.rxbinding2.view.ViewClickObservable(searchButton).v(com.badoo.mvicore.binder.ConnectionKt.c), TimeUnit.SECONDS.toMillis(1L))
+                                    .H(new EventConsumer(locationsView, 10), io.reactivex.internal.functions.Functions.e, io.reactivex.internal.functions.Functions.c, io.reactivex.internal.functions.Functions.d);
                               // A state rendered before binding existed is applied now that the
                               // views are ready.
                               LocationsScreen.LocationsViewState pendingState = locationsView.pendingState;
@@ -120,7 +121,7 @@ public final class LocationsViewBinder implements kq.e_2.d_2, rv.b_2, cr.a_2.a_3
 
                               RecyclerView list = binding.locationsList;
                               Intrinsics.checkNotNullExpressionValue(list, "locationsList");
-                              locationsView.snapHelper = s_2.a(list, new LocationsListSetup(list, context, binding, locationsView));
+                              locationsView.snapHelper = OneShotPreDrawListener.a(list, new LocationsListSetup(list, context, binding, locationsView));
                            }
 
                            return;
@@ -140,9 +141,9 @@ public final class LocationsViewBinder implements kq.e_2.d_2, rv.b_2, cr.a_2.a_3
    @Override
    public Object apply(Object p) {
       SQLiteEventStore store = (SQLiteEventStore)this.target;
-      com.google.android.datatransport.runtime.n_2 transportContext = (com.google.android.datatransport.runtime.n_2)this.argument;
+      com.google.android.datatransport.runtime.TransportContext transportContext = (com.google.android.datatransport.runtime.TransportContext)this.argument;
       SQLiteDatabase db = (SQLiteDatabase)p;
-      sq.b_2 storeDefault = SQLiteEventStore.K1;
+      com.google.android.datatransport.Encoding storeDefault = SQLiteEventStore.K1;
       Long contextId = store.j(db, transportContext);
       // An unknown context is treated as having no events.
       return contextId == null ? Boolean.FALSE

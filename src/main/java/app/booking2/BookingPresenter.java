@@ -28,11 +28,11 @@ import app.main.ErrorReporter;
 import app.payment3.WelteMexContract;
 import app.payment3.WelteMexNode;
 import app.tip2.TipContract;
-import binder.LifecycleScope;
-import binding.Binder2;
+import com.badoo.mvicore.binder.Binder;
+import com.badoo.mvicore.binder.ConnectionKt;
 import booking.confirmation.BookingConfirmationContract;
 import booking.confirmation.BookingConfirmationNode;
-import builder.BuildParams;
+import com.badoo.ribs.core.builder.BuildParams;
 import chooseservice.ChooseServiceView2;
 import consumers.InputEventConsumer;
 import consumers.ServiceEventConsumer;
@@ -46,30 +46,30 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import lifecycle.LifecycleHelper;
+import com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt;
 import mapping.InputToWish;
 import mapping.NewsToOutput;
-import news.NewsStream;
+import io.reactivex.ObservableSource;
 import promo.appointment.AddPromoCodeRouterNode;
 import promo.appointment.PromoInput;
 import promo.appointment.PromoResult;
-import reactive.Consumer;
-import relay.BehaviorRelay;
+import io.reactivex.functions.Consumer;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 import requiredinformation.RequiredInformationInput;
 import requiredinformation.RequiredInformationOutput;
 import results.ActivityResults;
-import rib.Node;
-import rib.RibInteractor;
-import ribview.RibView;
-import stream.InputStream2;
+import com.badoo.ribs.core.Node;
+import com.badoo.ribs.core.Interactor;
+import app.view.RibView;
+import io.reactivex.ObservableSource;
 
-public final class BookingPresenter extends RibInteractor {
+public final class BookingPresenter extends Interactor {
     public static final int $stable = 0;
     public BookingRouter router;
     public final BuildParams<BookingBuilder.Params> buildParams;
     public final ErrorReporter errorShower;
     public final ErrorDelegate errorDelegate;
-    public final InputStream2<BookingFlowContract.BookingAction> input;
+    public final ObservableSource<BookingFlowContract.BookingAction> input;
     public final Consumer<BookingFlowContract.BookingEvent> output;
     public final BookingFeature feature;
     public final GooglePayService googlePayService;
@@ -77,11 +77,11 @@ public final class BookingPresenter extends RibInteractor {
     public final AuthorizationFeature authFeature;
     public final LocationBookingHelper locationBookingHelper;
     public final AnalyticsService analyticsService;
-    public final BehaviorRelay<ChooseLocationContract.Navigation> helpRequests = new BehaviorRelay<>();
-    public final BehaviorRelay<ChooseBarberContract.Selection2> barberSelectionSubject = new BehaviorRelay<>();
-    public final BehaviorRelay<ChooseServiceView2.ChooseServiceInput> priceSummarySubject = new BehaviorRelay<>();
-    public final BehaviorRelay<ChooseTimeContract.ChooseTimeInput> waitingListSubject = new BehaviorRelay<>();
-    public final BehaviorRelay<TipContract.State> cartSummarySubject = new BehaviorRelay<>();
+    public final BehaviorRelay<ChooseLocationContract.Navigation> helpRequests = BehaviorRelay.create();
+    public final BehaviorRelay<ChooseBarberContract.Selection2> barberSelectionSubject = BehaviorRelay.create();
+    public final BehaviorRelay<ChooseServiceView2.ChooseServiceInput> priceSummarySubject = BehaviorRelay.create();
+    public final BehaviorRelay<ChooseTimeContract.ChooseTimeInput> waitingListSubject = BehaviorRelay.create();
+    public final BehaviorRelay<TipContract.State> cartSummarySubject = BehaviorRelay.create();
     public final BehaviorRelay<WelteMexContract.Update> customerSubject;
     public final BehaviorRelay<BookingConfirmationContract.Input> confirmationSubject;
     public final BehaviorRelay<PromoInput> loyaltySubject;
@@ -103,7 +103,7 @@ public final class BookingPresenter extends RibInteractor {
     public final Consumer<BookingFlowContract.BookingAction> inputEvents;
 
     public BookingPresenter(BuildParams<BookingBuilder.Params> buildParams, ErrorReporter errorShower, ErrorDelegate errorDelegate,
-            InputStream2<BookingFlowContract.BookingAction> input, Consumer<BookingFlowContract.BookingEvent> output,
+            ObservableSource<BookingFlowContract.BookingAction> input, Consumer<BookingFlowContract.BookingEvent> output,
             BookingFeature feature, GooglePayService googlePayService, ActivityResultProvider activityResult,
             AuthorizationFeature authFeature, LocationBookingHelper locationBookingHelper, AnalyticsService analyticsService) {
         super(buildParams, feature);
@@ -118,10 +118,10 @@ public final class BookingPresenter extends RibInteractor {
         this.authFeature = authFeature;
         this.locationBookingHelper = locationBookingHelper;
         this.analyticsService = analyticsService;
-        this.customerSubject = new BehaviorRelay<>();
-        this.confirmationSubject = new BehaviorRelay<>();
-        this.loyaltySubject = new BehaviorRelay<>();
-        this.reviewSubject = new BehaviorRelay<>();
+        this.customerSubject = BehaviorRelay.create();
+        this.confirmationSubject = BehaviorRelay.create();
+        this.loyaltySubject = BehaviorRelay.create();
+        this.reviewSubject = BehaviorRelay.create();
         this.shopEvents = new NewsAndTimeConsumer(this, 0);
         this.resultEvents = new ResultEventConsumer(this, 6);
         this.helpEvents = new LocationEventConsumer(this, 3);
@@ -181,30 +181,30 @@ public final class BookingPresenter extends RibInteractor {
         final class DestroyBindings extends Lambda implements Function1 {
             @Override
             public Object invoke(Object obj) {
-                LifecycleScope createDestroy = (LifecycleScope) obj;
+                Binder createDestroy = (Binder) obj;
                 BookingPresenter presenter = BookingPresenter.this;
-                NewsStream news = presenter.feature.news;
+                ObservableSource news = presenter.feature.news;
                 Consumer bookingOutput = presenter.output;
                 // News is bound twice: once mapped to the flow output, once to the local consumer.
                 // Input is likewise bound both as feature wishes and to a local consumer.
-                createDestroy.bindConnection(Binder2.using(new Pair<>(news, bookingOutput), NewsToOutput.INSTANCE));
-                NewsStream featureNews = presenter.feature.news;
+                createDestroy.bindConnection(ConnectionKt.using(new Pair<>(news, bookingOutput), NewsToOutput.INSTANCE));
+                ObservableSource featureNews = presenter.feature.news;
                 Consumer newsConsumer = presenter.shopEvents;
                 createDestroy.bind(new Pair<>(featureNews, newsConsumer));
-                InputStream2 inputStream = presenter.input;
+                ObservableSource inputStream = presenter.input;
                 BookingFeature bookingFeature = presenter.feature;
-                createDestroy.bindConnection(Binder2.using(new Pair<>(inputStream, bookingFeature), InputToWish.INSTANCE));
-                InputStream2 inputStream2 = presenter.input;
+                createDestroy.bindConnection(ConnectionKt.using(new Pair<>(inputStream, bookingFeature), InputToWish.INSTANCE));
+                ObservableSource inputStream2 = presenter.input;
                 Consumer inputConsumer = presenter.inputEvents;
                 createDestroy.bind(new Pair<>(inputStream2, inputConsumer));
                 // A signed-in customer, verified or in KYC, is put into the booking at attach
                 // time; signed-out users get none.
-                AuthorizationFeature.AuthState.Resolved resolved = BookingPresenter.this.authFeature.getState().resolved;
+                com.privovik.squire.data.auth.AuthorizationFeature.State.Resolved resolved = BookingPresenter.this.authFeature.getState().resolved;
                 Customer customer;
-                if (resolved instanceof AuthorizationFeature.AuthState.Resolved.Verified) {
-                    customer = ((AuthorizationFeature.AuthState.Resolved.Verified) resolved).customer;
-                } else if (resolved instanceof AuthorizationFeature.AuthState.Resolved.KycState) {
-                    customer = ((AuthorizationFeature.AuthState.Resolved.KycState) resolved).customer;
+                if (resolved instanceof com.privovik.squire.data.auth.AuthorizationFeature.State.Resolved.Verified) {
+                    customer = ((com.privovik.squire.data.auth.AuthorizationFeature.State.Resolved.Verified) resolved).customer;
+                } else if (resolved instanceof com.privovik.squire.data.auth.AuthorizationFeature.State.Resolved.KycState) {
+                    customer = ((com.privovik.squire.data.auth.AuthorizationFeature.State.Resolved.KycState) resolved).customer;
                 } else {
                     customer = null;
                 }
@@ -222,7 +222,7 @@ public final class BookingPresenter extends RibInteractor {
                 super(1);
             }
         }
-        LifecycleHelper.createDestroy(ribLifecycle, new DestroyBindings());
+        LifecycleExtensionsKt.createDestroy(ribLifecycle, new DestroyBindings());
     }
 
     @Override
@@ -247,7 +247,7 @@ public final class BookingPresenter extends RibInteractor {
         }
         boolean allowBookWithAnyBarber = shop != null ? shop.getAllowBookWithAnyBarber() : false;
         this.barberSelectionSubject.accept(new ChooseBarberContract.Selection2.ShopSelection(id, allowBookWithAnyBarber));
-        LifecycleHelper.startStop(viewLifecycle, new ViewLifecycleBindings(this, processingView));
+        LifecycleExtensionsKt.startStop(viewLifecycle, new ViewLifecycleBindings(this, processingView));
     }
 
     /**
@@ -272,19 +272,19 @@ public final class BookingPresenter extends RibInteractor {
         } else {
             giftCardCoversTotal = false;
         }
-        AuthorizationFeature.AuthState.Resolved resolved = this.authFeature.getState().resolved;
-        boolean isAuthorized = (resolved instanceof AuthorizationFeature.AuthState.Resolved.KycState) || (resolved instanceof AuthorizationFeature.AuthState.Resolved.Verified);
-        AuthorizationFeature.AuthState.Resolved resolved2 = this.authFeature.getState().resolved;
+        com.privovik.squire.data.auth.AuthorizationFeature.State.Resolved resolved = this.authFeature.getState().resolved;
+        boolean isAuthorized = (resolved instanceof com.privovik.squire.data.auth.AuthorizationFeature.State.Resolved.KycState) || (resolved instanceof com.privovik.squire.data.auth.AuthorizationFeature.State.Resolved.Verified);
+        com.privovik.squire.data.auth.AuthorizationFeature.State.Resolved resolved2 = this.authFeature.getState().resolved;
         boolean profileComplete;
-        if (resolved2 instanceof AuthorizationFeature.AuthState.Resolved.KycState) {
-            profileComplete = ((AuthorizationFeature.AuthState.Resolved.KycState) resolved2).kycProfile.isComplete();
-        } else if (resolved2 instanceof AuthorizationFeature.AuthState.Resolved.Verified) {
-            ApptByConfirmationResponse.ProfileState profileState = ((AuthorizationFeature.AuthState.Resolved.Verified) resolved2).profileState;
+        if (resolved2 instanceof com.privovik.squire.data.auth.AuthorizationFeature.State.Resolved.KycState) {
+            profileComplete = ((com.privovik.squire.data.auth.AuthorizationFeature.State.Resolved.KycState) resolved2).kycProfile.isComplete();
+        } else if (resolved2 instanceof com.privovik.squire.data.auth.AuthorizationFeature.State.Resolved.Verified) {
+            ApptByConfirmationResponse.ProfileState profileState = ((com.privovik.squire.data.auth.AuthorizationFeature.State.Resolved.Verified) resolved2).profileState;
             profileComplete = profileState != null && profileState.isComplete();
         } else {
             // Resolved auth is expected to be KycState, Verified or SignedOutState; anything else
             // throws.
-            if (!(resolved2 instanceof AuthorizationFeature.AuthState.Resolved.SignedOutState)) {
+            if (!(resolved2 instanceof com.privovik.squire.data.auth.AuthorizationFeature.State.Resolved.SignedOutState)) {
                 throw new NoWhenBranchMatchedException();
             }
             profileComplete = false;
@@ -322,7 +322,7 @@ public final class BookingPresenter extends RibInteractor {
         } else {
             // Signed-out users and gift-card cases that do not qualify above reach the payment
             // overlay. Verified users without a waiting-list date get that flag set.
-            boolean verifiedWithoutWaitingList = this.authFeature.getState().resolved instanceof AuthorizationFeature.AuthState.Resolved.Verified
+            boolean verifiedWithoutWaitingList = this.authFeature.getState().resolved instanceof com.privovik.squire.data.auth.AuthorizationFeature.State.Resolved.Verified
                     && this.feature.getState().waitingListDate == null;
             // When reservation is not allowed, the mode is forced to ReservationForbidden whatever
             // the state reports.

@@ -2,10 +2,10 @@ package app.booking2;
 
 import com.privovik.squire.ribs.booking_flow.booking.BookingRouter;
 
-import functions.Function1;
-import jvminternal.Intrinsics;
-import jvminternal.Lambda;
-import ribbuilder.BuildContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.badoo.ribs.core.builder.BuildContext;
 
 public final class ChooseTimeAttachLambda extends Lambda implements Function1 {
     public final BookingRouter this$0;
@@ -14,11 +14,11 @@ public final class ChooseTimeAttachLambda extends Lambda implements Function1 {
      * Keeps only the router; the child it builds takes no parameters.
      */
     public ChooseTimeAttachLambda(BookingRouter bookingRouter) {
-        this.this$0 = bookingRouter;
         super(1);
+        this.this$0 = bookingRouter;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         BuildContext buildContext = (BuildContext) obj;
         Intrinsics.checkNotNullParameter(buildContext, "it");

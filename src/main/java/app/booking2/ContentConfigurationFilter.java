@@ -2,7 +2,7 @@ package app.booking2;
 
 import com.privovik.squire.ribs.booking_flow.booking.BookingRouter;
 
-import routing.ConfigEntry;
+import app.insets.animation.ConfigEntry;
 
 import kotlin.jvm.functions.Function1;
 
@@ -23,7 +23,7 @@ public final class ContentConfigurationFilter extends Lambda implements Function
    @Override
    public Object invoke(Object o) {
       ConfigEntry it = (ConfigEntry) o;
-      Intrinsics.e(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       return it.config instanceof BookingRouter.Configuration.Content;
    }
 

@@ -11,9 +11,9 @@ import app.booking2.BookingFlowContract.BookingEvent;
 import app.booking.calendar.ChooseTimeContract.ChooseTimeAction;
 import booking.confirmation.BookingConfirmationInteractor;
 import app.main.ErrorReporter;
-import functions.Consumer;
-import jvm.Intrinsics;
-import logging.Logger2;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * kind 0 handles feature events; any other kind handles actions from the time picker.
@@ -103,7 +103,7 @@ public final class PaymentEventHandler implements Consumer {
                 if(it instanceof ChooseTimeAction.ChosenTime) {
                     ChooseTimeAction.ChosenTime chosen = (ChooseTimeAction.ChosenTime) it;
                     /// On updating time, first send update
-                    this$0.feature.accept(new BookingFeature.Wish.SetDateTime(chosen.selectedTime.getTime(), iy.b0_2.G(
+                    this$0.feature.accept(new BookingFeature.Wish.SetDateTime(chosen.selectedTime.getTime(), kotlin.collections.CollectionsKt___CollectionsKt.G(
                             ((ChooseTimeAction.ChosenTime)it).selectedTime.getBarberIds())));
 
 
@@ -117,7 +117,7 @@ public final class PaymentEventHandler implements Consumer {
                     // A missing tier-2 tip is only logged; the flow still goes on to payment
                     // without a preset tip.
                     if(pre == null) {
-                        Logger2.Reporter logger = Logger2.instance;
+                        Timber.Forest logger = Timber.Forest;
                         logger.d("shopTier2Tip was null, cannot preselect a tip");
 
                     } else {

@@ -9,17 +9,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import addtip.DispatchingClickListener;
-import anim.HideAction;
 import ui.bindings2.PaymentSheetBinding;
-import functions.Consumer;
-import jvm.Intrinsics;
-import reactive.ObservableSource;
-import reactive.Observer;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
 import app.retryerror.ClickDispatcher;
-import ribs.Node;
-import splash.OnClickAction;
+import com.badoo.ribs.core.Node;
 
-import com.fullstory.instrumentation.InstrumentInjector;
 import com.privovik.common.utils.ViewExtensionsKt;
 import com.privovik.squireui.buttons.CloseButton;
 import com.privovik.squireui.buttons.PrimaryButton;
@@ -35,21 +32,21 @@ public final class PaymentStatusScreen implements
     Consumer
 {
     public final PaymentSheetBinding binding;
-    public final hv.c_2<ProcessingState> events;
+    public final com.jakewharton.rxrelay2.PublishRelay<ProcessingState> events;
 
     public final ViewGroup container;
 
     /**
      * Root view this screen hands out; it is always the binding's frameLayout.
      */
-    @Override public ViewGroup e() { return container; }
+    @Override public ViewGroup getContainer() { return container; }
 
     /**
      * Child nodes are always attached inside containerBooking, whatever the child is.
      */
-    @Override public ViewGroup i(Node child) {
+    @Override public ViewGroup getChildContainer(Node child) {
         Intrinsics.checkNotNullParameter(child, "child");
-        FrameLayout f = (FrameLayout) binding.containerBooking;
+        FrameLayout f = (FrameLayout) binding.container;
         Intrinsics.checkNotNullExpressionValue(f, "binding.containerBooking");
         return f;
     }
@@ -58,18 +55,18 @@ public final class PaymentStatusScreen implements
      * The events relay passed in is ignored when bit 2 of mask is set, so callers passing a null
      * relay must set that bit.
      */
-    public PaymentStatusScreen(PaymentSheetBinding binding, hv.c_2 events, int mask) {
+    public PaymentStatusScreen(PaymentSheetBinding binding, com.jakewharton.rxrelay2.PublishRelay events, int mask) {
         // bit 2 of the mask asks for a fresh relay instead of the given one
         this.binding = binding;
-        this.events = (mask & 2) != 0 ? new hv.c_2<>() : events;
+        this.events = (mask & 2) != 0 ? com.jakewharton.rxrelay2.PublishRelay.create() : events;
         container = binding.frameLayout;
 
 
         // The three buttons share this instance as their target; the small integers pick which
         // action each listener runs.
-        binding.buttonTryAgain.setOnClickListener(new OnClickAction(this,3));
-        ((SecondaryButton) binding.buttonAbort).setOnClickListener(new ClickDispatcher(this,1));
-        binding.buttonClose.setOnClickListener(new DispatchingClickListener(this,3));
+        binding.primaryButton.setOnClickListener(v -> events.accept(ProcessingState.Processing.INSTANCE));
+        ((SecondaryButton) binding.secondaryView).setOnClickListener(new ClickDispatcher(this,1));
+        binding.closeButton.setOnClickListener(new DispatchingClickListener(this,3));
     }
 
     /**
@@ -84,7 +81,7 @@ public final class PaymentStatusScreen implements
         if(um.processed) {
             // Fades out over 300 ms, then HideAction runs at the end. Returning here keeps the
             // state branches below from making the screen visible again mid-fade.
-            binding.loadingScreen.animate().alpha(0.0F).setDuration(300L).withEndAction(new HideAction(this,2));
+            binding.contentLayout.animate().alpha(0.0F).setDuration(300L).withEndAction(() -> ViewExtensionsKt.setVisible(binding.contentLayout, false));
             return;
         }
 
@@ -93,102 +90,102 @@ public final class PaymentStatusScreen implements
         // Success only hides the loading screen with invisible rather than gone, so layout space
         // is kept; the other widgets keep their last settings.
         if(state instanceof UiModel.UiModelState.Succeeded) {
-            ConstraintLayout constraintLayout = binding.loadingScreen;
+            ConstraintLayout constraintLayout = binding.contentLayout;
             Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.loadingScreen");
             ViewExtensionsKt.setVisibleOrInvisible(constraintLayout, false);
         } else if(state instanceof UiModel.UiModelState.Loading) {
-            ConstraintLayout constraintLayout2 = binding.loadingScreen;
+            ConstraintLayout constraintLayout2 = binding.contentLayout;
             Intrinsics.checkNotNullExpressionValue(constraintLayout2, "loadingScreen");
             ViewExtensionsKt.setVisibleOrInvisible(constraintLayout2, true);
 
-            CloseButton closeButton = binding.buttonClose;
+            CloseButton closeButton = binding.closeButton;
             Intrinsics.checkNotNullExpressionValue(closeButton, "buttonClose");
             ViewExtensionsKt.setVisible(closeButton, false);
 
-            ImageView imageView = (ImageView) binding.statusImage;
+            ImageView imageView = (ImageView) binding.detailView;
             Intrinsics.checkNotNullExpressionValue(imageView, "statusImage");
             ViewExtensionsKt.setVisible(imageView, false);
 
-            ProgressBar progressBar = (ProgressBar) binding.progressBar;
+            ProgressBar progressBar = (ProgressBar) binding.auxiliaryView;
             Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
             ViewExtensionsKt.setVisible(progressBar, true);
 
 
 
-            TextView textView = (TextView) binding.contentView;
+            TextView textView = (TextView) binding.labelView;
             textView.setText(com.privovik.SquireDapper.R.string.booking_processing_dots);
 
-            SecondaryButton buttonAbort = (SecondaryButton) binding.buttonAbort;
+            SecondaryButton buttonAbort = (SecondaryButton) binding.secondaryView;
             Intrinsics.checkNotNullExpressionValue(buttonAbort, "buttonAbort");
             ViewExtensionsKt.setVisible(buttonAbort, false);
 
-            PrimaryButton buttonTryAgain = binding.buttonTryAgain;
+            PrimaryButton buttonTryAgain = binding.primaryButton;
             Intrinsics.checkNotNullExpressionValue(buttonTryAgain, "buttonTryAgain");
             ViewExtensionsKt.setVisible(buttonTryAgain, false);
 
         } else if(state instanceof UiModel.UiModelState.Failed) {
-            ConstraintLayout constraintLayout3 = binding.loadingScreen;
+            ConstraintLayout constraintLayout3 = binding.contentLayout;
             Intrinsics.checkNotNullExpressionValue(constraintLayout3, "loadingScreen");
             ViewExtensionsKt.setVisibleOrInvisible(constraintLayout3, true);
 
-            CloseButton closeButton = binding.buttonClose;
+            CloseButton closeButton = binding.closeButton;
             Intrinsics.checkNotNullExpressionValue(closeButton, "buttonClose");
             ViewExtensionsKt.setVisible(closeButton, true);
 
-            InstrumentInjector.Resources_setImageResource((ImageView) binding.statusImage,
+            ((ImageView) binding.detailView).setImageResource(
                     com.privovik.SquireDapper.R.drawable.ic_payment_fail);
 
-            ImageView imageView = (ImageView) binding.statusImage;
+            ImageView imageView = (ImageView) binding.detailView;
             Intrinsics.checkNotNullExpressionValue(imageView, "statusImage");
             ViewExtensionsKt.setVisible(imageView, true);
 
-            ProgressBar progressBar = (ProgressBar) binding.progressBar;
+            ProgressBar progressBar = (ProgressBar) binding.auxiliaryView;
             Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
             ViewExtensionsKt.setVisible(progressBar, false);
 
 
-            TextView textView = (TextView) binding.contentView;
+            TextView textView = (TextView) binding.labelView;
             // The message is resolved against the binding's context each time, so it follows the
             // current locale and resources.
             textView.setText(((UiModel.UiModelState.Failed) um.state).message.resolve(ViewExtensionsKt.getContext2(binding)));
 
 
-            SecondaryButton buttonAbort = (SecondaryButton) binding.buttonAbort;
+            SecondaryButton buttonAbort = (SecondaryButton) binding.secondaryView;
             Intrinsics.checkNotNullExpressionValue(buttonAbort, "buttonAbort");
             ViewExtensionsKt.setVisible(buttonAbort, true);
 
-            PrimaryButton buttonTryAgain = binding.buttonTryAgain;
+            PrimaryButton buttonTryAgain = binding.primaryButton;
             Intrinsics.checkNotNullExpressionValue(buttonTryAgain, "buttonTryAgain");
             ViewExtensionsKt.setVisible(buttonTryAgain, true);
 
         } else if(state instanceof UiModel.UiModelState.Empty) {
-            ConstraintLayout constraintLayout4 = binding.loadingScreen;
+            ConstraintLayout constraintLayout4 = binding.contentLayout;
             Intrinsics.checkNotNullExpressionValue(constraintLayout4, "loadingScreen");
             ViewExtensionsKt.setVisibleOrInvisible(constraintLayout4, true);
 
-            CloseButton closeButton = binding.buttonClose;
+            CloseButton closeButton = binding.closeButton;
             Intrinsics.checkNotNullExpressionValue(closeButton, "buttonClose");
             ViewExtensionsKt.setVisible(closeButton, false);
 
-            InstrumentInjector.Resources_setImageResource((ImageView) binding.statusImage,
+            ((ImageView) binding.detailView).setImageResource(
                     com.privovik.SquireDapper.R.drawable.ic_payment_success);
 
-            ImageView imageView = (ImageView) binding.statusImage;
+            ImageView imageView = (ImageView) binding.detailView;
             Intrinsics.checkNotNullExpressionValue(imageView, "statusImage");
             ViewExtensionsKt.setVisible(imageView, true);
 
-            ProgressBar progressBar = (ProgressBar) binding.progressBar;
+            ProgressBar progressBar = (ProgressBar) binding.auxiliaryView;
             Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
             ViewExtensionsKt.setVisible(progressBar, false);
 
-            TextView textView = (TextView) binding.contentView;
+            TextView textView = (TextView) binding.labelView;
             textView.setText(com.privovik.SquireDapper.R.string.booking_success);
 
-            SecondaryButton buttonAbort = (SecondaryButton) binding.buttonAbort;
+            SecondaryButton buttonAbort = (SecondaryButton) binding.secondaryView;
             Intrinsics.checkNotNullExpressionValue(buttonAbort, "buttonAbort");
             ViewExtensionsKt.setVisible(buttonAbort, false);
 
-            PrimaryButton buttonTryAgain = binding.buttonTryAgain;
+            PrimaryButton buttonTryAgain = binding.primaryButton;
             Intrinsics.checkNotNullExpressionValue(buttonTryAgain, "buttonTryAgain");
             ViewExtensionsKt.setVisible(buttonTryAgain, false);
         }

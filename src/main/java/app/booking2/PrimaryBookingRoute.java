@@ -2,7 +2,7 @@ package app.booking2;
 
 import com.privovik.squire.ribs.booking_flow.booking.BookingRouter;
 
-import ribcore.BuildContext;
+import com.badoo.ribs.core.builder.BuildContext;
 
 import kotlin.jvm.functions.Function1;
 
@@ -24,7 +24,7 @@ public final class PrimaryBookingRoute extends Lambda implements Function1 {
    @Override
    public Object invoke(Object o) {
       BuildContext it = (BuildContext) o;
-      Intrinsics.e(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       return this.router.chooseServiceBuilder.create(it);
    }
 }

@@ -1,9 +1,9 @@
 package app.booking2
 
-import app.events.Consumer
-import app.io.InputStream2
-import app.rib.core.RibBuilder
-import app.rib.view.RibView
+import io.reactivex.functions.Consumer
+import io.reactivex.ObservableSource as InputStream2
+import app.view.RibBuilder
+import app.view.RibView
 import com.privovik.resources.Text
 
 /**
@@ -37,5 +37,5 @@ interface ProcessingView :
         object Processing : ProcessingState()
     }
 
-    interface ProcessingEvents : RibBuilder
+    interface ProcessingEvents : RibBuilder<Void?, ProcessingView>
 }

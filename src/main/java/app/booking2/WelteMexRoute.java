@@ -3,7 +3,7 @@ package app.booking2;
 import com.privovik.squire.ribs.booking_flow.booking.BookingRouter;
 import com.privovik.squire.ribs.booking_flow.reserve_and_pay.WelteMexBuilder;
 
-import ribcore.BuildContext;
+import com.badoo.ribs.core.builder.BuildContext;
 
 import kotlin.jvm.functions.Function1;
 
@@ -28,7 +28,7 @@ public final class WelteMexRoute extends Lambda implements Function1 {
    @Override
    public Object invoke(Object o) {
       BuildContext it = (BuildContext) o;
-      Intrinsics.e(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       return this.router.welteMexBuilder.build(it, this.params);
    }
 }

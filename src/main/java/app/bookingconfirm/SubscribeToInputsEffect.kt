@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.map
  * Runs on Dispatchers.Main and turns each confirmation value into a HandleInput action for as long
  * as the flow is collected.
  */
-object SubscribeToInputsEffect: Effectful<BookingConfirmFlow.Deps, BookingConfirmFlow.Action> by EffektBuilder(Dispatchers.Main).flowEffekt({
-    it.confirmation.map {
+object SubscribeToInputsEffect: Effectful<BookingConfirmFlow.Deps, BookingConfirmFlow.Action> by EffektBuilder(Dispatchers.Main).withDispatcher({
+    it.inputs.map {
         BookingConfirmFlow.Action.HandleInput(it)
     }
 }) {

@@ -1,10 +1,10 @@
 package booking.confirmation
 
 import app.di2.AppScopeHolder
-import app.events.Consumer
+import io.reactivex.functions.Consumer
 import app.io.InputStream
-import app.rib.Feature
-import app.transition.Configuration
+import com.badoo.ribs.core.Rib as Feature
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler as Configuration
 import com.privovik.entities.Appointment
 import com.privovik.entities.Customer
 import com.privovik.squire.data.network.responses.ApptByConfirmationResponse

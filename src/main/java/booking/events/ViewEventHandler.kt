@@ -1,13 +1,13 @@
 package booking.events
 
 import addnewcard.AddCardContract
-import ex.e_2
+import io.reactivex.functions.Consumer as e_2
 
 object ViewEventHandler : e_2<ViewEventHandler.Event> {
     /**
      * Every event is ignored.
      */
-    override fun d(event: Event) {
+    override fun accept(event: Event) {
         // Events are not handled here.
     }
 

@@ -6,7 +6,7 @@ import com.privovik.squire.data.network.error.RetrofitException
 import com.privovik.squire.data.network.responses.AuthResponse
 import com.privovik.squire.ribs.booking_flow.booking.feature.BookingFeature
 import com.google.gson.Gson
-import ex.f_2
+import io.reactivex.functions.Function as f_2
 
 /**
  * Mapping function shared by two call sites: [kind] 0 maps an [AuthResponse] to the
@@ -33,9 +33,9 @@ class ResultMapper(
 
     @Suppress("UNCHECKED_CAST")
     private fun mapAuth(response: AuthResponse): Any {
-        val onRegularAuth = first as (AuthResponse) -> ax.j_2<*>
+        val onRegularAuth = first as (AuthResponse) -> io.reactivex.Observable<*>
         val allowDisabledUser = flag
-        val onUserDisabled = second as (DisabledCustomer) -> ax.j_2<*>
+        val onUserDisabled = second as (DisabledCustomer) -> io.reactivex.Observable<*>
 
         // Disabled accounts are detected by a non-null disabledAt; without the flag they produce
         // an error result rather than the regular auth path.
@@ -45,7 +45,7 @@ class ResultMapper(
             onUserDisabled(DisabledCustomer(l10.f0_2.y(response.user.customer), response.user.disabledAt))
         } else {
             val e = IllegalStateException("Account is disabled, but we do not allow this UI yet")
-            nx.p_2<Any>(gx.a_2.g_2(e))
+            io.reactivex.internal.operators.observable.ObservableError<Any>(io.reactivex.internal.functions.Functions.g_2(e))
         }
     }
 
@@ -55,7 +55,7 @@ class ResultMapper(
         val state = second as BookingFeature.BookingState
         val text = wishHandler.errors.toText(response)
 
-        u70.a_2.a.f(response, "Couldn't create a booking: %s", text)
+        timber.log.Timber.Forest.e(response, "Couldn't create a booking: %s", text)
 
         // Exactly one failure event is tracked, and the waitlist flag takes priority over the
         // reserve choice.
@@ -70,16 +70,16 @@ class ResultMapper(
         // An HTTP 409 is wrapped as a waiting-list conflict before any code lookup.
         if (response is RetrofitException && response.response?.code() == 409) {
             val ex = BookingFeature.WaitingListConflictThrowable(response)
-            return nx.z_2(BookingFeature.Effect.BookFailed(ex))
+            return io.reactivex.internal.operators.observable.ObservableJust(BookingFeature.Effect.BookFailed(ex))
         }
 
         // Only this code shows the error text here and yields the discount-conflict effect.
         if (response is RetrofitException && extractCode(response) == "MembershipDiscountPromoCompoundingNotAllowed") {
             wishHandler.errorShower.show(text)
-            return nx.z_2(BookingFeature.Effect.BookDiscountConflict(response))
+            return io.reactivex.internal.operators.observable.ObservableJust(BookingFeature.Effect.BookDiscountConflict(response))
         }
 
-        return nx.z_2(BookingFeature.Effect.BookFailed(response))
+        return io.reactivex.internal.operators.observable.ObservableJust(BookingFeature.Effect.BookFailed(response))
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -10,14 +10,14 @@ import com.privovik.squireui.inputs.SquirePhoneInput;
 
 import java.util.List;
 
-import bindingdelegates.AdapterDelegateHolder;
-import compat.ThemeResolver;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import androidx.core.content.ContextCompat;
 import databinding.ContactInfoBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import phone.PhoneNumberValue;
+import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber;
 import theme.ThemeColors;
 
 /**
@@ -25,9 +25,9 @@ import theme.ThemeColors;
  * means a partial update.
  */
 public final class ContactInfoBinder2 extends Lambda implements Function1 {
-    public final AdapterDelegateHolder<ContactInfoItem, ContactInfoBinding> $this_adapterDelegateViewBinding;
+    public final AdapterDelegateViewBindingViewHolder<ContactInfoItem, ContactInfoBinding> $this_adapterDelegateViewBinding;
 
-    public ContactInfoBinder2(AdapterDelegateHolder<ContactInfoItem, ContactInfoBinding> adapterDelegateHolder) {
+    public ContactInfoBinder2(AdapterDelegateViewBindingViewHolder<ContactInfoItem, ContactInfoBinding> adapterDelegateHolder) {
         super(1);
         this.$this_adapterDelegateViewBinding = adapterDelegateHolder;
     }
@@ -39,9 +39,9 @@ public final class ContactInfoBinder2 extends Lambda implements Function1 {
     }
 
     public final void invoke(List<? extends Object> list) {
-        PhoneNumberValue number;
+        PhoneNumber number;
         Intrinsics.checkNotNullParameter(list, "payloads");
-        AdapterDelegateHolder<ContactInfoItem, ContactInfoBinding> $this$adapterDelegateViewBinding = this.$this_adapterDelegateViewBinding;
+        AdapterDelegateViewBindingViewHolder<ContactInfoItem, ContactInfoBinding> $this$adapterDelegateViewBinding = this.$this_adapterDelegateViewBinding;
         ContactInfoBinding binding = (ContactInfoBinding) $this$adapterDelegateViewBinding.binding;
         // Field values are written only on a full bind, so a payload update does not overwrite
         // what the user is typing. A null field leaves the input as it is.
@@ -63,7 +63,7 @@ public final class ContactInfoBinder2 extends Lambda implements Function1 {
                 SquirePhoneInput squirePhoneInput = binding.phoneInput;
                 try {
                     // Parses the stored phone using US as the default region.
-                    number = com.google.i18n.phonenumbers.a_2.h().y(phoneNumber, "US");
+                    number = com.google.i18n.phonenumbers.PhoneNumberUtil.h().y(phoneNumber, "US");
                 } catch (Exception parseError) {
                     // Parse failures propagate unchanged.
                     throw sneakyThrow(parseError);
@@ -84,8 +84,8 @@ public final class ContactInfoBinder2 extends Lambda implements Function1 {
         Drawable lockIcon;
         if (emailLocked) {
             Context context = squireEmailInput.getContext();
-            Object lock = ThemeResolver.lock;
-            lockIcon = ThemeResolver.DrawableLoader.getDrawable(context, R.drawable.ic_lock_full);
+            Object lock = ContextCompat.lock;
+            lockIcon = ContextCompat.DrawableLoader.getDrawable(context, R.drawable.ic_lock_full);
         } else {
             lockIcon = null;
         }

@@ -2,7 +2,7 @@ package app.booking.confirm;
 
 import android.view.View;
 
-import app.adapter.AdapterDelegateHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.retryerror.ClickDispatcher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -24,18 +24,18 @@ public final class ContactInfoDelegate extends Lambda implements Function1 {
     }
 
     public Object invoke(Object obj) {
-        invoke((AdapterDelegateHolder) obj);
+        invoke((AdapterDelegateViewBindingViewHolder) obj);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(AdapterDelegateHolder<BookingConfirmContactInfoItem, ConstraintDetailBinding> adapterDelegateViewBinding) {
+    public final void invoke(AdapterDelegateViewBindingViewHolder<BookingConfirmContactInfoItem, ConstraintDetailBinding> adapterDelegateViewBinding) {
         Intrinsics.checkNotNullParameter(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
-        View view = ((ConstraintDetailBinding) adapterDelegateViewBinding.viewBinding).divider;
+        View view = ((ConstraintDetailBinding) adapterDelegateViewBinding.getBinding()).divider;
         final Function0<Unit> function0 = this.$onClick;
         // The click goes to the divider view, not the root, so only that view reacts to taps.
         view.setOnClickListener(new ClickDispatcher(function0, 12));
-        ((ConstraintDetailBinding) adapterDelegateViewBinding.viewBinding).divider.setClipToOutline(true);
+        ((ConstraintDetailBinding) adapterDelegateViewBinding.getBinding()).divider.setClipToOutline(true);
         // Registered once per holder; ContactInfoBinder then runs on each bind.
-        adapterDelegateViewBinding.onBind(new ContactInfoBinder(adapterDelegateViewBinding));
+        adapterDelegateViewBinding.bind(new ContactInfoBinder(adapterDelegateViewBinding));
     }
 }

@@ -1,9 +1,9 @@
 package app.booking.confirm;
 
-import app.adapter.AdapterDelegate;
-import app.adapter.AdapterDelegateHolder;
-import app.adapter.ViewBindingDelegate;
-import app.list.ListItem;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
+import app.ui.list.ListItem;
 import app.booking.chooselocation2.DelegateItemClickListener;
 import java.util.List;
 import kotlin.Unit;
@@ -21,13 +21,13 @@ public final class PaymentMethodDelegates {
      * onEdit may be null; in that case the edit view gets no click listener.
      */
     public static final AdapterDelegate<List<ListItem>> createDelegate(Function1<? super String, Unit> onClick, Function1<? super String, Unit> onEdit) {
-        return new ViewBindingDelegate(PaymentMethodBindingInflater.instance, new IconItemPredicate(), new PaymentMethodInitializer(onClick, onEdit), PaymentParentInflater.instance);
+        return new DslViewBindingListAdapterDelegate(PaymentMethodBindingInflater.instance, new IconItemPredicate(), new PaymentMethodInitializer(onClick, onEdit), PaymentParentInflater.instance);
     }
 
     /**
      * Claims any IconListItem, whatever the payloads or position.
      */
-    static final class IconItemPredicate extends Lambda implements Function3<Object, List<?>, Integer, Boolean> {
+    static final class IconItemPredicate extends Lambda<Boolean> implements Function3<Object, List<?>, Integer, Boolean> {
 
         IconItemPredicate() {
             super(3);
@@ -54,23 +54,23 @@ public final class PaymentMethodDelegates {
         }
 
         public Object invoke(Object obj) {
-            invoke((AdapterDelegateHolder) obj);
+            invoke((AdapterDelegateViewBindingViewHolder) obj);
             return Unit.INSTANCE;
         }
 
-        public final void invoke(AdapterDelegateHolder<IconListItem, PaymentMethodBinding> adapterDelegateViewBinding) {
+        public final void invoke(AdapterDelegateViewBindingViewHolder<IconListItem, PaymentMethodBinding> adapterDelegateViewBinding) {
             Intrinsics.checkNotNullParameter(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
-            PaymentMethodBinding viewBinding = adapterDelegateViewBinding.viewBinding;
+            PaymentMethodBinding viewBinding = adapterDelegateViewBinding.getBinding();
             final Function1<? super String, Unit> function1 = this.$onClick;
             // Mode 0 makes ItemClickListener read the id from an IconListItem.
-            viewBinding.root.setOnClickListener(new ItemClickListener(function1, adapterDelegateViewBinding, 0));
+            viewBinding.getRoot().setOnClickListener(new ItemClickListener(function1, adapterDelegateViewBinding, 0));
             // Clips the root to its outline so content follows the background's shape.
-            viewBinding.root.setClipToOutline(true);
+            viewBinding.getRoot().setClipToOutline(true);
             Function1<? super String, Unit> function12 = this.$onEdit;
             if (function12 != null) {
                 viewBinding.edit.setOnClickListener(new DelegateItemClickListener(function12, adapterDelegateViewBinding, 2));
             }
-            adapterDelegateViewBinding.onBind(new PaymentMethodBinder(adapterDelegateViewBinding));
+            adapterDelegateViewBinding.bind(new PaymentMethodBinder(adapterDelegateViewBinding));
         }
     }
 }

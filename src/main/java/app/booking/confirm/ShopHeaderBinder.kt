@@ -3,8 +3,8 @@ package app.booking.confirm
 import android.app.Activity
 import androidx.core.view.isVisible
 import ui.bindings2.ShopInfoBinding
-import app.util.dpToPx
-import app.util.setTextIfChanged
+import app.ui.scroll.dpToPx
+import app.ui.scroll.setTextIfChanged
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -25,7 +25,7 @@ class ShopHeaderBinder(
                 RoundedCorners(viewHolder.itemView.resources.dpToPx(8))
             )
             .placeholder(item.photoPlaceholderBackground)
-            .into(binding.image)
+            .into(binding.shopThumbnail)
 
         binding.shopName.setTextIfChanged(item.displayText)
         // displayModeType is used directly as the shop name's line limit.

@@ -13,8 +13,8 @@ import com.privovik.squireui.list.SquireRecyclerView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import list.DeletableListItem;
-import list.ListItem;
+import app.ui.list.DeletableListItem;
+import app.ui.list.ListItem;
 
 /**
  * Swipe-left-to-delete for list rows, drawing a red background and delete icon behind the row.
@@ -37,8 +37,7 @@ public final class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallback 
         this.iconEndMargin = (int) squireRecyclerView.getResources().getDimension(R.dimen.grid_2_5);
         this.background = new ColorDrawable(squireRecyclerView.getResources().getColor(R.color.errorRed, null));
         Context context = squireRecyclerView.getContext();
-        Object sharedState = a3.a_2.a;
-        Drawable drawable = a3.a_2.c_2.b(context, R.drawable.ic_delete_discount);
+        Drawable drawable = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_delete_discount);
         // The delete icon drawable must exist; construction fails otherwise.
         Intrinsics.checkNotNull(drawable);
         this.deleteIcon = drawable;

@@ -5,8 +5,8 @@ import app.effects.Effectful
 import app.payment.PaymentCheckLambda
 import app.payment.ResumeFalseBlock
 import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirm
-import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirm.BookingConfirmAction
-import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirm.BookingConfirmAction.GooglePayAvailabilityResult
+import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirm.Msg as BookingConfirmAction
+import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirm.Msg.GooglePayAvailabilityResult
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
@@ -15,7 +15,7 @@ object CheckGooglePayAvailability :
     Effectful<BookingConfirm.Deps, BookingConfirmAction> {
 
     private val effect = EffektBuilder(Dispatchers.Main)
-        .single {
+        .single<BookingConfirm.Deps, BookingConfirmAction> {
             val googlePayService = it.googlePayService
 
             // Suspends until one of the callbacks resumes it. Here `it` is the Continuation, not

@@ -24,7 +24,7 @@ import app.appointment.store.AppointmentStore;
 import app.authemail.AuthEmailInteractor;
 import app.authemail.SignInFlow;
 import app.authemail.VerificationCodeRib;
-import app.ixtenex.IxteNexBuilder;
+import app.ixtenex.IxteNexBuilder2;
 import app.renlavo.ChooseBarberView;
 import app.renlavo.ChooseBarberView2;
 import app.renlavo.ShowAboutLambda;
@@ -51,7 +51,7 @@ import app.signup.router.SignupInteractor;
 import app.tip2.PaymentInformationInteractor;
 import app.tip2.TipContract;
 import app.verification.rib.VerificationOutput;
-import activityresult.ActivityResultEvent;
+import com.badoo.ribs.android.ActivityStarter;
 import addnewcard.AddNewCard;
 import addtip.AddTipContract;
 import raldafen.RaldaFenOutcome;
@@ -60,7 +60,7 @@ import booking.barber.ui.EditNotificationsInteractor;
 import chooseservice.ChooseServiceContract;
 import chooseservice.ChooseServiceInteractor;
 import chooseservice.ChooseServiceView2;
-import signinfeature.SignInFlowFeature;
+import signin.SignInFlowFeature;
 import signinflow.SignInFlowInteractor;
 import signinflow.SignInFlowOutcome;
 import tutorial.TutorialStepsStore;
@@ -99,7 +99,7 @@ public final class EffectHandler implements Consumer {
         switch (this.handlerId) {
             case 0:
                 final FeatureStore store = (FeatureStore) this.receiver;
-                hy.k_2 update = (hy.k_2) it;
+                kotlin.Pair update = (kotlin.Pair) it;
                 Intrinsics.checkNotNullParameter(store, "this$0");
                 // An empty effects set produces no work; the set is read from field d of the
                 // update.
@@ -109,7 +109,7 @@ public final class EffectHandler implements Consumer {
                 // (Integer.MAX_VALUE), so effects run independently and their results may arrive
                 // in any order; the subscription is added to store.disposables so it ends with the
                 // store.
-                pp.b_2.a(new nx.u_2<>(effects).p(new ResultMapper(store, 0), false, Integer.MAX_VALUE).H(new EventHandler(store, 0), gx.a_2.e, gx.a_2.c, gx.a_2.d), store.disposables);
+                io.reactivex.rxkotlin.DisposableKt.a(new io.reactivex.internal.operators.observable.ObservableFromIterable<>(effects).p(new ResultMapper(store, 0), false, Integer.MAX_VALUE).H(new EventHandler(store, 0), io.reactivex.internal.functions.Functions.e, io.reactivex.internal.functions.Functions.c, io.reactivex.internal.functions.Functions.d), store.disposables);
                 return;
             case 1:
                 AppointmentDetailsInteractor detailsInteractor = (AppointmentDetailsInteractor) this.receiver;
@@ -176,7 +176,7 @@ public final class EffectHandler implements Consumer {
                 }
             case 5:
                 SignupInteractor signupInteractor = (SignupInteractor) this.receiver;
-                ActivityResultEvent.Result result = (ActivityResultEvent.Result) it;
+                ActivityStarter.Result result = (ActivityStarter.Result) it;
                 Intrinsics.checkNotNullParameter(signupInteractor, "this$0");
                 // ApiException from handling the sign-in result is caught here so a failed or
                 // cancelled Google sign-in does not reach the stream's error path.
@@ -187,7 +187,7 @@ public final class EffectHandler implements Consumer {
                     // A null account leaves the feature untouched and also skips the processing
                     // reset in the catch block.
                     if (account != null) {
-                        d9.b_2 feature = signupInteractor.feature;
+                        com.badoo.mvicore.feature.BaseFeature feature = signupInteractor.feature;
                         String token = account.q;
                         // A missing token is passed on as an empty string, never as null.
                         if (token == null) {
@@ -201,12 +201,12 @@ public final class EffectHandler implements Consumer {
                     // Status code 12501 is the Google Sign-In cancellation code: it is neither
                     // reported nor shown, but the processing flag is still cleared below.
                     if (e.getStatusCode() != 12501) {
-                        u70.a_2.a.e(new GoogleSignInException("GoogleSignIn error with status code:" + e.getStatusCode()));
-                        signupInteractor.feature.accept(new SignupFeature.Wish.Error(new Text.ResText(R.string.error_generic_with_code, iy.s_2.a(e.getStatusCode()))));
+                        timber.log.Timber.Forest.e(new GoogleSignInException("GoogleSignIn error with status code:" + e.getStatusCode()));
+                        signupInteractor.feature.accept(new SignupFeature.Wish.Error(new Text.ResText(R.string.error_generic_with_code, kotlin.collections.CollectionsKt.listOf(e.getStatusCode()))));
                     }
                     // Runs for every ApiException, so the processing indicator is turned off
                     // whether or not an error was shown.
-                    signupInteractor.biInputs.accept(new IxteNexBuilder.ProcessingStatus.Processing(false));
+                    signupInteractor.biInputs.accept(new IxteNexBuilder2.ProcessingStatus.Processing(false));
                     return;
                 }
             case 6:
@@ -366,10 +366,10 @@ public final class EffectHandler implements Consumer {
                     return;
                 } else {
                     // On Done, sign-out is requested and the profile is refreshed;
-                    // ProfileShowAction runs one second later, on the scheduler from cx.a_2.a().
+                    // ProfileShowAction runs one second later, on the scheduler from io.reactivex.android.schedulers.AndroidSchedulers.mainThread().
                     profileInteractor.requestSignOut();
                     profileInteractor.feature.accept(ProfileFeature.Wish.Refresh.INSTANCE);
-                    new jx.e_2(ax.b_2.h(1L, TimeUnit.SECONDS), cx.a_2.a()).e(new ProfileShowAction(profileInteractor));
+                    new io.reactivex.internal.operators.completable.CompletableObserveOn(io.reactivex.Completable.timer(1L, TimeUnit.SECONDS), io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ProfileShowAction(profileInteractor));
                     return;
                 }
         }

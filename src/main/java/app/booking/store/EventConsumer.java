@@ -3,11 +3,11 @@ package app.booking.store;
 import androidx.core.view.OneShotPreDrawListener;
 import androidx.recyclerview.widget.RecyclerView;
 
-import activity.ActivityWatcher;
+import app.lifecycle.ActivityWatcher;
 import app.agreement.DateUi;
 import app.account.BookingFlowStore;
 import app.authemail.SignInFlow;
-import app.ixtenex.IxteNexBuilder;
+import app.ixtenex.IxteNexBuilder2;
 import app.renlavo.ChooseBarberContract;
 import app.renlavo.ChooseBarberInteractor;
 import app.renlavo.ChooseBarberView;
@@ -54,12 +54,12 @@ import io.reactivex.internal.operators.completable.CompletableObserveOn;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import location.search.RecentSearchIntent;
-import routing.Navigator;
-import routing.Screen;
-import signin.SignInFeature;
+import com.badoo.ribs.core.Router;
+import com.badoo.ribs.core.Rib;
+import signin.SignInFlowFeature;
 import signinflow.SignInFlowInteractor;
 import signinflow.SignInFlowOutcome;
-import viewbinding.Router;
+import com.github.terrakok.cicerone.Router;
 
 import com.privovik.common.external.InstagramNavigator;
 import com.privovik.entities.Customer;
@@ -131,7 +131,6 @@ public final class EventConsumer implements Consumer {
             case 3:
                 SignInFlowInteractor signInFlowInteractor = (SignInFlowInteractor) this.target;
                 SignInFlow.SignInState state = (SignInFlow.SignInState) event;
-                int signInInitialState = SignInFlowInteractor.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(signInFlowInteractor, "this$0");
                 if (state instanceof SignInFlow.SignInState.DidAuthorized) {
                     SignInFlow.SignInState.DidAuthorized authorized = (SignInFlow.SignInState.DidAuthorized) state;
@@ -148,10 +147,10 @@ public final class EventConsumer implements Consumer {
                     return;
                 } else if (state instanceof SignInFlow.SignInState.Initial) {
                     // Initial resumes the sign-in feature; it does not reset it.
-                    signInFlowInteractor.feature.accept(SignInFeature.Wish.Resume.INSTANCE);
+                    signInFlowInteractor.feature.accept(SignInFlowFeature.Wish.Resume.INSTANCE);
                     return;
                 } else if (state instanceof SignInFlow.SignInState.CustomerLoaded) {
-                    signInFlowInteractor.feature.accept(new SignInFeature.Wish.CustomerStateLoaded(((SignInFlow.SignInState.CustomerLoaded) state).apptByConfirmation));
+                    signInFlowInteractor.feature.accept(new SignInFlowFeature.Wish.CustomerStateLoaded(((SignInFlow.SignInState.CustomerLoaded) state).apptByConfirmation));
                     return;
                 } else if (state instanceof SignInFlow.SignInState.AccountDisabled2) {
                     Router ciceroneRouter = signInFlowInteractor.ciceroneRouter;
@@ -169,19 +168,19 @@ public final class EventConsumer implements Consumer {
                 }
             case 4:
                 SignupInteractor signupInteractor = (SignupInteractor) this.target;
-                IxteNexBuilder.Event2 homeEvent = (IxteNexBuilder.Event2) event;
+                IxteNexBuilder2.Event2 homeEvent = (IxteNexBuilder2.Event2) event;
                 int signupDefaultValue = SignupInteractor.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(signupInteractor, "this$0");
-                if (homeEvent instanceof IxteNexBuilder.Event2.Dismiss) {
+                if (homeEvent instanceof IxteNexBuilder2.Event2.Dismiss) {
                     signupInteractor.output.accept(SignupRouteState.StepStart.INSTANCE);
                     return;
-                } else if (homeEvent instanceof IxteNexBuilder.Event2.Retry) {
+                } else if (homeEvent instanceof IxteNexBuilder2.Event2.Retry) {
                     signupInteractor.getRouter().showOverlay(new SignupRouter.Configuration.Overlay.SignInFlow(SignInFlowBuildParams.EmailSignInBuildParams.INSTANCE));
                     return;
-                } else if (homeEvent instanceof IxteNexBuilder.Event2.SignUp) {
+                } else if (homeEvent instanceof IxteNexBuilder2.Event2.SignUp) {
                     signupInteractor.getRouter().showContent(SignupRouter.Configuration.Content.CreateAccount.INSTANCE);
                     return;
-                } else if (homeEvent instanceof IxteNexBuilder.Event2.LogIn) {
+                } else if (homeEvent instanceof IxteNexBuilder2.Event2.LogIn) {
                     // LogIn does not start Google sign-in right away; the block is handed to the
                     // activity watcher for the RESULT stage.
                     GoogleSignInService googleSignInService = signupInteractor.googleSignInService;
@@ -195,7 +194,6 @@ public final class EventConsumer implements Consumer {
             case 5:
                 ChooseBarberInteractor chooseBarberInteractor = (ChooseBarberInteractor) this.target;
                 ChooseBarberView.Event2 barberEvent = (ChooseBarberView.Event2) event;
-                int barberInitialState = ChooseBarberInteractor.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(chooseBarberInteractor, "this$0");
                 if (barberEvent instanceof ChooseBarberView.Event2.Dismiss) {
                     chooseBarberInteractor.output.accept(ChooseBarberContract.Outcome.Idle.INSTANCE);
@@ -217,7 +215,6 @@ public final class EventConsumer implements Consumer {
             case 6:
                 ChooseLocationInteractor chooseLocationInteractor = (ChooseLocationInteractor) this.target;
                 RecentSearchIntent intent = (RecentSearchIntent) event;
-                int locationInitialState = ChooseLocationInteractor.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(chooseLocationInteractor, "this$0");
                 // Both intents pop the recent-search screen before the feature receives the new
                 // filter or the delayed search.
@@ -276,7 +273,7 @@ public final class EventConsumer implements Consumer {
                     cardsInteractor.relay.accept(AddNewCard.Effect.Done.INSTANCE);
                     return;
                 } else if (cardEvent instanceof AddNewCard.Event2.Cancelled) {
-                    Navigator navigator = cardsInteractor.router;
+                    Router navigator = cardsInteractor.router;
                     // router is a late-initialised property; a Cancelled event before it is set
                     // throws UninitializedPropertyAccessException instead of going back.
                     if (navigator != null) {
@@ -299,24 +296,23 @@ public final class EventConsumer implements Consumer {
                 return;
             case 11:
                 MainFlowInteractor mainFlowInteractor = (MainFlowInteractor) this.target;
-                AuthorizationFeature.AuthState authState = (AuthorizationFeature.AuthState) event;
-                int mainFlowInitialState = MainFlowInteractor.INITIAL_STATE;
+                com.privovik.squire.data.auth.AuthorizationFeature.State authState = (com.privovik.squire.data.auth.AuthorizationFeature.State) event;
                 Intrinsics.checkNotNullParameter(mainFlowInteractor, "this$0");
                 // The auth state goes to the main-flow feature on every event, before the branches
                 // below, so it is updated even when no relay is notified.
                 mainFlowInteractor.mainFlowFeature.accept(new MainFlowFeature.Wish.SetAuthState(authState.resolved));
-                AuthorizationFeature.AuthState.Resolved resolved = authState.resolved;
+                com.privovik.squire.data.auth.AuthorizationFeature.State.Resolved resolved = authState.resolved;
                 // code stays null unless the resolved state is KycState or Verified; a null code
                 // means the reservation branch below never fires.
                 String code;
-                if (resolved instanceof AuthorizationFeature.AuthState.Resolved.KycState) {
-                    code = ((AuthorizationFeature.AuthState.Resolved.KycState) resolved).code;
+                if (resolved instanceof com.privovik.squire.data.auth.AuthorizationFeature.State.Resolved.KycState) {
+                    code = ((com.privovik.squire.data.auth.AuthorizationFeature.State.Resolved.KycState) resolved).code;
                 } else {
-                    code = resolved instanceof AuthorizationFeature.AuthState.Resolved.Verified ? ((AuthorizationFeature.AuthState.Resolved.Verified) resolved).code : null;
+                    code = resolved instanceof com.privovik.squire.data.auth.AuthorizationFeature.State.Resolved.Verified ? ((com.privovik.squire.data.auth.AuthorizationFeature.State.Resolved.Verified) resolved).code : null;
                 }
                 // Only a locations tab or a reservation tab with a code leads to a relay message;
                 // any other default screen ignores the event.
-                Screen pickDefaultOption = BookingUtilsKt.pickDefaultOption(mainFlowInteractor.getRouter().selectedOption());
+                Rib pickDefaultOption = BookingUtilsKt.pickDefaultOption(mainFlowInteractor.getRouter().selectedOption());
                 if (pickDefaultOption instanceof LocationsContract) {
                     mainFlowInteractor.contentRelay.accept(LocationsContract.LocationIntent.Refresh.INSTANCE);
                     return;

@@ -13,7 +13,7 @@ import mappers.CustomerMapper
 /**
  * Applies one of several mappings, selected by [kind]; [target] is the owner that mapping reads from.
  */
-class ResultMapper(val target: Any, val kind: Int) : ex.f_2<Any?, Any?> {
+class ResultMapper(val target: Any, val kind: Int) : io.reactivex.functions.Function<Any?, Any?> {
 
     override fun apply(value: Any?): Any? {
         // Each branch casts target and value to the types that kind expects, so a mismatched kind
@@ -41,13 +41,13 @@ class ResultMapper(val target: Any, val kind: Int) : ex.f_2<Any?, Any?> {
                 // Only a plain-text message containing this phrase is treated as a refusal; any
                 // other error, including non-plain text, becomes CancelFailed.
                 return if (text is Text.PlainText && text.value.contains("barber doesn't allow cancellations")) {
-                    u70.a_2.a.n("Cancellation is not allowed")
-                    // The refusal text goes to errorMessages and the branch returns nx.o_2.c
+                    timber.log.Timber.Forest.w("Cancellation is not allowed")
+                    // The refusal text goes to errorMessages and the branch returns io.reactivex.internal.operators.observable.ObservableEmpty.c
                     // instead of emitting CancelFailed.
                     actor.errorMessages.accept(text)
-                    nx.o_2.c
+                    io.reactivex.internal.operators.observable.ObservableEmpty.INSTANCE
                 } else {
-                    nx.z_2(CancelAppointmentFeature.Effect.CancelFailed(throwable))
+                    io.reactivex.internal.operators.observable.ObservableJust(CancelAppointmentFeature.Effect.CancelFailed(throwable))
                 }
             }
             4 -> {
@@ -63,7 +63,7 @@ class ResultMapper(val target: Any, val kind: Int) : ex.f_2<Any?, Any?> {
                     }
                 // A null appointmentService list yields an empty set, and duplicate matches
                 // collapse in the set.
-                return nx.z_2(
+                return io.reactivex.internal.operators.observable.ObservableJust(
                     BookingFeature.Effect.AppointmentLoaded(wish.appointment, services?.toSet() ?: emptySet())
                 )
             }
@@ -73,9 +73,9 @@ class ResultMapper(val target: Any, val kind: Int) : ex.f_2<Any?, Any?> {
                 // Appointments load for the customer and are mapped with that customer; failures
                 // map through BOOKING_ERROR.
                 val appointments = actor.appointmentRepository.loadAppointments().k()
-                    .J(vx.a_2.b)
-                    .y(cx.a_2.a())
-                return nx.d0_2(nx.a0_2(appointments, CustomerMapper(customer, 1)), ErrorMappers.BOOKING_ERROR)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                return io.reactivex.internal.operators.observable.ObservableOnErrorReturn(io.reactivex.internal.operators.observable.ObservableMap(appointments, CustomerMapper(customer, 1)), ErrorMappers.BOOKING_ERROR)
             }
         }
     }

@@ -2,51 +2,52 @@ package app.booking.toolbar;
 
 import java.util.List;
 
-import ly.d_2;
-import o10.b1_2;
-import o10.f_2;
-import o10.n0_2;
-import o10.u0_2;
-import ty.i_2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards every flow operation to one wrapped flow, so all overlay emitters and collectors share
  * the same stream.
  */
-public final class OverlayStateFlow implements n0_2 {
-    public final n0_2<OverlayState> state = u0_2.b(0, 0, null, 7);
+public final class OverlayStateFlow implements MutableSharedFlow<OverlayState> {
+    public final MutableSharedFlow<OverlayState> state = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
 
     @Override
-    public boolean d(Object obj) {
+    public boolean tryEmit(Object obj) {
         OverlayState overlayState = (OverlayState) obj;
         // Rejects a null overlay state before it reaches the wrapped flow.
-        i_2.e(overlayState, "value");
-        return this.state.d(overlayState);
+        Intrinsics.checkNotNullParameter(overlayState, "value");
+        return this.state.tryEmit(overlayState);
     }
 
     @Override
-    public Object emit(Object obj, d_2 continuation) {
+    public Object emit(Object obj, Continuation continuation) {
         OverlayState overlayState = (OverlayState) obj;
         return this.state.emit(overlayState, continuation);
     }
 
     @Override
-    public List<OverlayState> a() {
-        return this.state.a();
+    public List<OverlayState> getReplayCache() {
+        return this.state.getReplayCache();
     }
 
     @Override
-    public void c() {
-        this.state.c();
+    public void resetReplayCache() {
+        this.state.resetReplayCache();
     }
 
     @Override
-    public Object collect(f_2 flowCollector, d_2 continuation) {
+    public Object collect(FlowCollector flowCollector, Continuation continuation) {
         return this.state.collect(flowCollector, continuation);
     }
 
     @Override
-    public b1_2<Integer> e() {
-        return this.state.e();
+    public StateFlow<Integer> getSubscriptionCount() {
+        return this.state.getSubscriptionCount();
     }
 }

@@ -23,11 +23,11 @@ import booking.confirmation.ConfirmationContract;
 
 import io.realm.RealmList;
 
-import j$.time.LocalDate;
-import j$.time.ZoneId;
-import j$.time.ZonedDateTime;
-import j$.time.format.DateTimeFormatter;
-import j$.util.DesugarTimeZone;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.TimeZone;
 
 import java.text.SimpleDateFormat;
 import java.util.Currency;
@@ -35,7 +35,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import k10.s_2;
+import kotlin.text.StringsKt;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -76,14 +76,14 @@ public final class ConfirmationStateToViewModelMapper implements Function1<Booki
         } else {
             final Shop appointmentShop = state.appointment.getShop();
             final String timezone = appointmentShop != null ? appointmentShop.getTimezone() : null;
-            final TimeZone timeZone = DesugarTimeZone.getTimeZone(timezone != null ? timezone : "UTC");
+            final TimeZone timeZone = TimeZone.getTimeZone(timezone != null ? timezone : "UTC");
             // Fixed US English so the AM/PM markers below are the literal strings being replaced.
             final Locale locale = new Locale("en", "US");
             final SimpleDateFormat format = new SimpleDateFormat("EEE, MMM d, h:mma", locale);
             format.setTimeZone(timeZone);
             final String formatted = format.format(Long.valueOf(time.getTime()));
             // Lower-case the AM/PM marker
-            date = s_2.s(s_2.s(formatted, "AM", "am", false, 4), "PM", "pm", false, 4);
+            date = StringsKt.replace(StringsKt.replace(formatted, "AM", "am", false), "PM", "pm", false);
         }
         final boolean waiting = appointment.getStatus() == Appointment.Status.WaitingList.getStatusCode();
         final int numberInLine = appointment.getNumberInLine();

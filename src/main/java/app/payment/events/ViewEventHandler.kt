@@ -1,13 +1,13 @@
 package app.payment.events
 
 import app.root.ViewContract
-import consumers.Consumer
+import io.reactivex.functions.Consumer
 
 object ViewEventHandler : Consumer<ViewEventHandler.Event> {
     /**
      * Every event is accepted and dropped, so dispatching here has no effect.
      */
-    override fun onEvent(event: Event) {
+    override fun accept(event: Event) {
         // do nothing
     }
 

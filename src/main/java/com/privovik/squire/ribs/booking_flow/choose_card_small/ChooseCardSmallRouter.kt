@@ -2,13 +2,13 @@ package com.privovik.squire.ribs.booking_flow.choose_card_small
 
 import addnewcard.AddNewCardBuilder
 import android.os.Parcelable
-import builder.BuildParams
+import com.badoo.ribs.core.builder.BuildParams
 import kotlinx.parcelize.Parcelize
-import navigation.Navigator
+import com.badoo.ribs.core.Router as Navigator
 import node.DefaultNode
-import node.Node
-import node.NodeFactory
-import app.transition.Configuration as TransitionConfiguration
+import com.badoo.ribs.core.Node
+import com.badoo.ribs.core.routing.action.AttachRibRoutingAction as NodeFactory
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler as TransitionConfiguration
 
 /**
  * Starts on Default with an empty back stack, so the add-card screen is shown only after a

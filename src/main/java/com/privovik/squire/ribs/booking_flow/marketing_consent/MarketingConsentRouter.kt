@@ -1,11 +1,11 @@
 package com.privovik.squire.ribs.booking_flow.marketing_consent
 
 import android.os.Parcelable
-import builder.LoadShopsEffect
+import com.badoo.ribs.core.builder.BuildParams as LoadShopsEffect
 import kotlinx.parcelize.Parcelize
-import node.Node
-import routing.Navigator
-import app.transition.Configuration as TransitionConfiguration
+import com.badoo.ribs.core.Node
+import com.badoo.ribs.core.Router as Navigator
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler as TransitionConfiguration
 
 /**
  * Starts at Content.Default with no permanent children, and every configuration builds an empty

@@ -11,7 +11,7 @@ import androidx.core.view.children
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import dortera.ActionButtons
-import animation.awaitEnd
+import app.ui.scroll.awaitEnd
 import com.privovik.SquireDapper.R
 import com.privovik.common.presentation.fragments.bottom_sheet.BottomSheetFragment
 import com.privovik.common.presentation.fragments.bottom_sheet.logic.SquireBottomSheetBehavior
@@ -22,7 +22,7 @@ import com.privovik.common.utils.viewBinding
 import com.privovik.resources.Image
 import com.privovik.resources.Text
 import com.privovik.squire.databinding.FragmentDorteRaBinding
-import com.privovik.squire.databinding.ItemAgreementCheckboxesBinding
+import ui.bindings2.TwoImageBinding as ItemAgreementCheckboxesBinding
 import com.privovik.squire.databinding.ItemAgreementPromptButtonsBinding
 import com.privovik.squire.screens.booking_flow_v3.agreement_prompts.data.BookingDorteRaArgs
 import com.privovik.squire.screens.booking_flow_v3.booking.data.AgreementPrompt

@@ -19,7 +19,7 @@ import com.privovik.common.utils.FragmentViewBindingProperty
 import com.privovik.squire.databinding.FragmentBookingFlowBinding
 import com.privovik.squire.screens.booking_flow_v3.cart.BookingCartBottomSheetFragment
 import com.privovik.squire.utils.mvu.FlowNavigation
-import extensions.setResolvedText
+import app.ui.scroll.setResolvedText
 import fragmenthost.AnimationSet
 import app.fragmenthost.FragmentEffects
 import app.fragmenthost.HoldBackgroundTransition
@@ -28,10 +28,10 @@ import app.ui.insets.EdgeToEdge
 import javax.inject.Inject
 import app.listeners.ClickDispatcher
 import logging.Logger
-import mvi.ViewModelFactory
+import app.mvi.ViewModelFactory
 import navigation.flowNavigation
 import toothpick.config.Module
-import viewbinding.Router
+import com.github.terrakok.cicerone.Router
 import viewbinding.Screen
 import app.alerts.AppFeatureUtils
 

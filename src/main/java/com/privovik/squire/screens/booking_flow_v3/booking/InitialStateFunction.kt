@@ -1,8 +1,8 @@
 package com.privovik.squire.screens.booking_flow_v3.booking
 
 import bookingupdates.ResetOnRestore
-import com.privovik.mvu.v2.Upd
-import updates.withCmds
+import app.effects.Update as Upd
+import com.privovik.mvu.v2.withEffects as withCmds
 
 /**
  * Runs when state is restored. It applies ResetOnRestore, reloads the consent config and customer,

@@ -10,7 +10,7 @@ import com.privovik.squire.data.features.tips.Tip;
 import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingOrderSelection;
 import com.privovik.squire.screens.booking_flow_v3.booking.data.TipInfo;
 
-import databinding.CartRowBinding;
+import ui.bindings2.TitleValueRowBinding;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.ui.scroll.ModelUtils;
+import kotlin.ResultKt;
 
 /**
  * Renders the tip section from the latest order selection, or hides it when there is none.
@@ -63,22 +63,22 @@ public final class BookingCartTipUpdateLambda extends Lambda implements Function
                 // Only re-render the tip row when the tip info changed.
                 if (!Intrinsics.areEqual(tip_section2.tipInfo, tipInfo)) {
                     Tip tip = tipInfo.selectedTip;
-                    Function3<CartRowBinding, Text, Text, Unit> function3 = tip_section2.renderRow;
-                    CartRowBinding rowBinding = tip_section2.tipInfoContainer;
+                    Function3<TitleValueRowBinding, Text, Text, Unit> function3 = tip_section2.renderRow;
+                    TitleValueRowBinding rowBinding = tip_section2.tipInfoContainer;
                     // Stays null when no tip is selected, so the row shows the title with no
                     // amount.
                     Text tipText = null;
                     Text.ResText resText = new Text.ResText(com.privovik.SquireDapper.R.string.booking_cart_tip, null, 2, null);
                     if (tip != null) {
                         if (tip instanceof Tip.Custom) {
-                            tipText = ModelUtils.toMoneyText(((Tip.Custom) tip).amount);
+                            tipText = ResultKt.toMoneyText(((Tip.Custom) tip).amount);
                         } else {
                             if (!(tip instanceof Tip.Predefined)) {
                                 // Tip has only Custom and Predefined variants; any other subtype
                                 // is rejected here.
                                 throw new NoWhenBranchMatchedException();
                             }
-                            tipText = ModelUtils.toMoneyText(((Tip.Predefined) tip).amount);
+                            tipText = ResultKt.toMoneyText(((Tip.Predefined) tip).amount);
                         }
                     }
                     function3.invoke(rowBinding, resText, tipText);

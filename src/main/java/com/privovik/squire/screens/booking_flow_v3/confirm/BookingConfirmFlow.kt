@@ -14,7 +14,7 @@ import errors.Lce
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.parcelize.Parcelize
-import viewbinding.Router
+import com.github.terrakok.cicerone.Router
 
 object BookingConfirmFlow {
     /**
@@ -24,7 +24,7 @@ object BookingConfirmFlow {
     class Deps @Inject constructor(
         val router: Router,
         val inputs: ConfirmationFlow,
-        val bookingConfirmationMainInputs: BookingConfirm.BookingConfirmEventFlow,
+        val bookingConfirmationMainInputs: BookingConfirm.BookingConfirmInputChannel,
         val parentListener: ParentListener,
         val otpFlowResultInput: OtpFlowResultInput
     )

@@ -24,7 +24,7 @@ import actions.PaymentTask
 import actions.ResponseMapper
 import app.agreement2.AgreementPromptFactory
 import consenterrors.ConsentErrorMapper
-import consentmapping.ConsentStateMapper
+import consent.ConsentStateMapper
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -45,7 +45,7 @@ class WelteMexFeature @Inject constructor(
         reservationMode: ReservationMode
 ) : ActorReducerFeature<Wish, Effect, State, Action>(
         initialState = State(
-                userInfoChangeAllowed = authorizationFeature.state.resolved == AuthorizationFeature.AuthState.Resolved.SignedOutState,
+                userInfoChangeAllowed = authorizationFeature.state.resolved == com.privovik.squire.data.auth.AuthorizationFeature.State.Resolved.SignedOutState,
                 giftCardCoversTotal = giftCardCoversTotal.enabled,
                 reservationMode = reservationMode
         ),
@@ -458,7 +458,7 @@ class WelteMexFeature @Inject constructor(
                     copy(readyToPay = isPayable(this))
                 }
                 is Effect.Error -> {
-                    u70.a_2.a.f(effect.throwable, "Error in payment")
+                    timber.log.Timber.Forest.e(effect.throwable, "Error in payment")
                     state
                 }
 

@@ -18,10 +18,10 @@ import errors.Lce
 import errors.Result
 import logging.Logger
 import app.mvi.MviViewModel
-import mvu.Upd
+import app.effects.Update as Upd
 import app.navigation3.ExitEffects
-import updates.withEffect
-import updates.withEffects
+import com.privovik.mvu.v2.withEffect
+import com.privovik.mvu.v2.withEffects
 import javax.inject.Inject
 
 class CardEntryViewModel @Inject constructor(

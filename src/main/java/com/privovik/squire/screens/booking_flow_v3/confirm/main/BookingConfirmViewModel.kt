@@ -2,7 +2,7 @@ package com.privovik.squire.screens.booking_flow_v3.confirm.main
 
 import androidx.lifecycle.SavedStateHandle
 import app.effects.Effectful
-import com.privovik.mvu.v2.Upd
+import app.effects.Update as Upd
 import com.privovik.squire.data.features.booking.ReservationMode
 import app.booking.confirm2.CustomerUpdatesEffect
 import app.booking.confirm2.InputsEffect
@@ -11,7 +11,7 @@ import app.booking.confirm2.SubscribeToActivityResult
 import javax.inject.Inject
 import app.mvi.MviViewModel
 import util.isEnabled
-import util.withEffects
+import com.privovik.mvu.v2.withEffects
 
 /**
  * initEvent sends the same four effects as initialUpdate but builds RefreshCart from state.data

@@ -1,6 +1,6 @@
 package com.privovik.squire.screens.booking_flow_v3.confirm.processing
 
-import alerts.AlertType
+import status.StatusType as AlertType
 import androidx.lifecycle.SavedStateHandle
 import com.privovik.common.event.Event
 import core.ShowAlertEffect
@@ -11,17 +11,17 @@ import processing.InitEffects
 import app.booking.processing.NotifyParentEffect
 import processing.ProcessingAlertCallback
 import processing.ProcessingFinishedEffect
-import upd.effects
-import upd.withEffect
+import com.privovik.mvu.v2.withEffects as effects
+import com.privovik.mvu.v2.withEffect
 import javax.inject.Inject
 
 internal class BookingProcessingViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     deps: BookingProcessing.Deps
 ) : MviViewModel<BookingProcessing.State, BookingProcessing.Msg, BookingProcessing.Deps>(
-    initialState = BookingProcessing.State().withEffect(InitEffects.Default),
-    onRestored = { it.withEffect(InitEffects.Default) },
-    reduceAction = { action, state ->
+    BookingProcessing.State().withEffect(InitEffects.Default),
+    { it.withEffect(InitEffects.Default) },
+    { action, state ->
         when (action) {
             is BookingProcessing.Msg.HandleInput -> {
                 when (val input = action.input) {
@@ -93,6 +93,6 @@ internal class BookingProcessingViewModel @Inject constructor(
             }
         }
     },
-    deps = deps,
-    savedState = savedStateHandle
+    deps,
+    savedStateHandle
 )
