@@ -9,7 +9,7 @@ cd "$(dirname "$0")/.."
 target=target
 framework=/usr/share/android-framework-res/framework-res.apk
 
-rm -rf "$target/src" "$target/aar-unpacked" "$target/kotlin-classes"
+rm -rf "$target/src" "$target/aar-unpacked" "$target/kotlin-classes" "$target/maven-status"
 mkdir -p "$target/src" "$target/classes/com/android/tools" "$target/aar-unpacked"
 cat build/left-out.txt build/duplicates.txt | { grep -v '^\s*#' || true; } | sed '/^\s*$/d' | sort -u > "$target/left-out.sorted"
 for tree in src/main/java stubs/src/main/java; do

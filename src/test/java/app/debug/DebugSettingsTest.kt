@@ -7,6 +7,7 @@ import at.favre.lib.hood.interfaces.Pages
 import at.favre.lib.hood.interfaces.values.ListItem
 import at.favre.lib.hood.view.HoodDebugPageView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -96,7 +97,9 @@ class DebugSettingsTest {
      * before the result is read.
      */
     private fun fetch(provider: FirebaseRemoteConfigProvider): Boolean {
-        val result = CoroutineScope(Dispatchers.Unconfined).async { provider.fetchAndActivate() as Boolean }
+        val result = CoroutineScope(Dispatchers.Unconfined).async {
+            suspendCoroutineUninterceptedOrReturn<Boolean> { provider.fetchAndActivate(it) }
+        }
         ShadowLooper.idleMainLooper()
         return runBlocking { result.await() }
     }
