@@ -7,7 +7,7 @@
 set -uo pipefail
 cd "$(dirname "$0")/.."
 out=target/check; rm -rf "$out"; mkdir -p "$out/kotlin" "$out/java" "$out/src"
-[ -f target/cp.txt ] || mvn -q dependency:build-classpath -Dmdep.outputFile=target/cp.txt -DincludeScope=compile >/dev/null
+[ target/cp.txt -nt pom.xml ] || mvn -q dependency:build-classpath -Dmdep.outputFile=target/cp.txt -DincludeScope=compile >/dev/null
 [ -f target/kc-cp.txt ] || mvn -q -f build/kotlinc.xml dependency:build-classpath -Dmdep.outputFile="$PWD/target/kc-cp.txt" >/dev/null
 if [ "${1:-}" = --build ]; then src=target/src; else
   src="$out/src"; cp -r src/main/java/. "$src"; [ -d stubs/src/main/java ] && cp -r stubs/src/main/java/. "$src"; find target/src -name R.java | while read -r f; do mkdir -p "$src/$(dirname "${f#target/src/}")"; cp "$f" "$src/${f#target/src/}"; done
