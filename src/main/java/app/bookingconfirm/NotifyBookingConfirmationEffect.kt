@@ -10,7 +10,7 @@ import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirm
  * collectors accept it, and no action is produced.
  */
 class NotifyBookingConfirmationEffect(input: BookingConfirm.BookingConfirmInput): Effectful<BookingConfirmFlow.Deps, BookingConfirmFlow.Action> by EffektBuilder().idle({
-    it.bookingConfirmEvents.flow.emit(input)
+    it.bookingConfirmationMainInputs.emit(input)
 }) {
 
 }

@@ -8,6 +8,6 @@ import com.privovik.squire.screens.otp.OtpFlow
 /**
  * Publishes the OTP flow's output to otpFlowResult so the booking confirm flow can react to it.
  */
-data class SendOtpFlowResultInput(val output: OtpFlow.Output): Effectful<BookingConfirmFlow.Deps, BookingConfirmFlow.Action> by EffektBuilder().idle({
-        it.otpFlowResult.flow.emit(output)
+data class SendOtpFlowResultInput(val output: OtpFlow.Result): Effectful<BookingConfirmFlow.Deps, BookingConfirmFlow.Action> by EffektBuilder().idle({
+        it.otpFlowResultInput.emit(output)
     })

@@ -13,11 +13,11 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 object CustomerUpdatesEffect : Effectful<BookingConfirm.Deps, BookingConfirm.Msg> by EffektBuilder().withDispatcher(
     { deps ->
-        CustomerUpdatesFlow(deps.customerRepository.customerFlow)
+        CustomerUpdatesFlow(deps.currentCustomerV3Repository.currentCustomerFlow)
     }) {
 
     private class CustomerUpdatesFlow(
-        private val delegate: Flow<Customer>
+        private val delegate: Flow<Customer?>
     ) : Flow<BookingConfirm.Msg.CustomerResult> {
 
         override suspend fun collect(collector: FlowCollector<BookingConfirm.Msg.CustomerResult>) {
@@ -40,7 +40,8 @@ object CustomerUpdatesEffect : Effectful<BookingConfirm.Deps, BookingConfirm.Msg
         override suspend fun emit(it: T) = with(it) {
             // The cast throws ClassCastException if an element is not a Customer; T is unchecked,
             // so only the collect call site keeps this true.
-            this as Customer
+            this as Customer?
+
             delegate.emit(BookingConfirm.Msg.CustomerResult(this))
         }
 

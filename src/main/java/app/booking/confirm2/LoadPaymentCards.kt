@@ -1,5 +1,6 @@
 package app.booking.confirm2
 
+import app.data.customers.getPaymentCardsCoroutine
 import app.effects.Effectful
 import app.effects.EffektBuilder
 import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirm
@@ -20,7 +21,7 @@ internal data class LoadPaymentCards(
      */
     private val loadAction = EffektBuilder()
         .withDispatcher<BookingConfirm.Deps, BookingConfirm.Msg> { deps ->
-            deps.customersRepository.getPaymentCards(customerId)
+            deps.customersRepository.getPaymentCardsCoroutine(customerId)
                 .map {
                     BookingConfirm.Msg.PaymentCardsResult(result = it)
                 }

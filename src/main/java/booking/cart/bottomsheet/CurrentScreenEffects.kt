@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal object CurrentScreenEffects : Effectful<BookingCart.Deps, BookingCart.Event> by EffektBuilder()
     .withDispatcher<BookingCart.Deps, BookingCart.Event>({ deps: BookingCart.Deps ->
         // Forward every current screen change as an input action
-        CurrentScreenInputFlow(deps.currentScreen)
+        CurrentScreenInputFlow(deps.currentScreenInput)
     })
 
 /**
@@ -24,7 +24,7 @@ private class CurrentScreenInputFlow(
         // Collection runs until the upstream completes; if it never completes, neither does this
         // effect.
         upstream.collect { it: CurrentScreen ->
-            collector.emit(BookingCart.Event.InputReceived(BookingCart.Input.CurrentScreenUpdated(it)))
+            collector.emit(BookingCart.Event.InputReceived(BookingCart.CartInput.CurrentScreenUpdated(it)))
         }
     }
 }

@@ -17,7 +17,7 @@ internal object InputsEffects : Effectful<BookingCart.Deps, BookingCart.Event> b
  * unchanged.
  */
 private class InputsFlow(
-    private val upstream: Flow<BookingCart.Input>
+    private val upstream: Flow<BookingCart.CartInput>
 ) : Flow<BookingCart.Event> {
     override suspend fun collect(collector: FlowCollector<BookingCart.Event>) {
         upstream.collect {

@@ -14,7 +14,7 @@ internal object OverlayEffects : Effectful<BookingCart.Deps, BookingCart.Event> 
     .withDispatcher<BookingCart.Deps, BookingCart.Event>({ deps: BookingCart.Deps ->
         // Forward overlay state changes as input actions, debounced per state
         OverlayShowingFlow(
-            upstream = deps.overlayState
+            upstream = deps.overlayShowingInput
                 .debounce(OverlayDurationMapper)
         )
     })
@@ -24,10 +24,10 @@ private object OverlayDurationMapper : (OverlayState) -> Long {
     // A new value within 300 ms replaces a pending Activating, so a brief activation followed by
     // Deactivated never reports Activating.
     override fun invoke(state: OverlayState): Long = when (state) {
-        OverlayState.Activating -> 300
+        OverlayState.HasOverlay -> 300
         // Zero timeout passes Deactivated through at once, though it can still replace a pending
         // Activating.
-        OverlayState.Deactivated -> 0
+        OverlayState.NoOverlay -> 0
     }
 }
 
@@ -37,7 +37,7 @@ private class OverlayShowingFlow(
 ) : Flow<BookingCart.Event> {
     override suspend fun collect(collector: FlowCollector<BookingCart.Event>) {
         upstream.collect {
-            collector.emit(BookingCart.Event.InputReceived(BookingCart.Input.OverlayShowingUpdated(it)))
+            collector.emit(BookingCart.Event.InputReceived(BookingCart.CartInput.OverlayShowingUpdated(it)))
         }
     }
 }

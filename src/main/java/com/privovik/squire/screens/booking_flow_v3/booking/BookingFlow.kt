@@ -289,6 +289,10 @@ object BookingFlow {
      * collectors take the value, and inputs sent before collection starts are lost.
      */
     class ToolbarInputs : MutableSharedFlow<ToolbarInput> by MutableSharedFlow()
+
+    class InputEventFlow {
+        val shared = MutableSharedFlow<ToolbarInput>()
+    }
     //endregion - Input classes ------------------------------------------------------------------------------------------------------------
 
     //region - Output classes --------------------------------------------------------------------------------------------------------------
@@ -498,7 +502,8 @@ object BookingFlow {
             val contactInfo: ContactInformation.State,
         ) : Effect<Deps, Input> {
             val effect: Effect<Deps, Input.CustomerUpdateResult> = EffectBuilder().single { deps ->
-                Input.CustomerUpdateResult(deps.customersRepository.updateCustomer(customerId, contactInfo))
+                Input.CustomerUpdateResult(deps.customersRepository.updateCustomerRequiredInformation(customerId, contactInfo.name, contactInfo.email!!, contactInfo.phone!!)
+)
             }
 
             override fun getHandler() = effect.getHandler()

@@ -1,6 +1,5 @@
 package com.privovik.squire.screens.booking_flow_v3.booking
 
-import analytics3.AnalyticsService
 import com.privovik.squire.android.app.SquireApp
 
 class TrackAnalyticsEventEffect(
@@ -9,6 +8,7 @@ class TrackAnalyticsEventEffect(
 
     fun run() {
         // Uses the application context, so it runs without any screen context.
-        AnalyticsService.trackEvent(SquireApp.context(), eventName)
+        SquireApp.analytics.trackEvent(eventName)
+
     }
 }

@@ -11,7 +11,8 @@ internal class UpdateCustomerInfoEffect(
      * repository is called.
      */
     suspend fun run(deps: BookingFlow.Deps): BookingFlow.Input.CustomerUpdateResult {
-        val result = deps.customersRepository.updateCustomerInfo(
+        val result = deps.customersRepository.updateCustomerRequiredInformation(
+
             label,
             name = state.name,
             email = state.email!!,

@@ -38,7 +38,7 @@ object BookingConfirmFlow {
 
     // Shared flows through which inputs and OTP results are fed into this flow
     class ConfirmationFlow : MutableSharedFlow<ConfirmationFlowInput> by MutableSharedFlow()
-    class OtpFlowResultInput : MutableSharedFlow<OtpFlow.OtpFlowResult> by MutableSharedFlow()
+    class OtpFlowResultInput : MutableSharedFlow<OtpFlow.Result> by MutableSharedFlow()
 
     sealed class ConfirmationFlowInput {
         object Signal : ConfirmationFlowInput()
@@ -65,10 +65,10 @@ object BookingConfirmFlow {
         data class HandleInput(val input: ConfirmationFlowInput) : Action()
         data class PromoCodeOutput(val output: BookingPromoCode.Cmd) : Action()
         class CardEntryOutput(val output: CardEntry.Output) : Action()
-        class BookingConfirmOutput(val output: BookingConfirm.Output) : Action()
+        class BookingConfirmOutput(val output: BookingConfirm.ParentEvent) : Action()
         data class EditPaymentMethodOutput(val output: EditPaymentMethod.ScreenOutput) : Action()
         class EditYourInfoOutput(val output: EditYourInfo.Outcome) : Action()
-        data class OtpFlowOutput(val output: OtpFlow.OtpFlowResult) : Action()
+        data class OtpFlowOutput(val output: OtpFlow.Result) : Action()
     }
 
     interface ParentListener {

@@ -2,6 +2,9 @@ package com.privovik.squire.screens.booking_flow_v3.booking.data
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.util3.FocusHelpers
+import com.privovik.squire.data.features.cart.api.CartCheckoutRequest
+import com.privovik.squire.data.features.cart.api.CartRequest
 
 data class BookingInfo(
     val orderSelection: BookingOrderSelection,
@@ -12,7 +15,14 @@ data class BookingInfo(
     val customerInfo: CustomerInfo? = null,
     val paymentMethod: PaymentMethod? = null
 ) : Parcelable {
+    fun toCartRequest(customerId: String?, clearPaymentInfo: Boolean): CartRequest =
+        FocusHelpers.toCartRequest(this, customerId, clearPaymentInfo)
+
+    fun toCartCheckoutRequest(bookingNumber: String?): CartCheckoutRequest =
+        FocusHelpers.toCartCheckoutRequest(this, bookingNumber)
+
     companion object {
+
         @JvmField val CREATOR: Parcelable.Creator<BookingInfo> = BookingInfoCreator()
     }
 

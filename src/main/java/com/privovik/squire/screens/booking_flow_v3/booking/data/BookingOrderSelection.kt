@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import clock.ShopDateTime
 import com.privovik.squire.data.features.booking.ReservationMode
+import com.privovik.squire.data.features.common.parcelCreator
 import com.privovik.squire.data.features.services.Service
 import com.privovik.squire.data.features.shops.Shop
 import java.time.LocalDate
@@ -76,7 +77,8 @@ data class BookingOrderSelection(
         if (myServices.isNullOrEmpty()) return null
 
         // Without a barber the services are returned unresolved.
-        val selectedBarberId = barberInfo?.displayText
+        val selectedBarberId = barberInfo?.getDisplayText()
+
             ?: return myServices
 
         // When no service is ranged, the same list instance is returned.
@@ -92,7 +94,7 @@ data class BookingOrderSelection(
                     // A missing assignment is only logged. The service's own cost and duration are
                     // used instead.
                     if (assignment == null) {
-                        Logger2.logger.d("Assignment was null for RangeOfServices ${service.id} and for barber $selectedBarberId")
+                        Logger2.d("Assignment was null for RangeOfServices ${service.id} and for barber $selectedBarberId")
                     }
                     // Every ranged service becomes a DefaultService, so callers see a single price
                     // and duration.
@@ -103,7 +105,8 @@ data class BookingOrderSelection(
                         order = service.order,
                         taxes = service.taxes,
                         category = service.category,
-                        prepaidOnly = service.prepaidOnly,
+                        isPrepaidOnly = service.isPrepaidOnly,
+
                         currency = service.currency,
                         cost = assignment?.cost ?: service.cost,
                         duration = assignment?.duration ?: service.duration
@@ -239,7 +242,7 @@ data class BookingOrderSelection(
                 if (parcel.readInt() == 0) {
                     null
                 } else {
-                    TipInfo.CREATOR.createFromParcel(parcel)
+                    parcelCreator<TipInfo>().createFromParcel(parcel)
                 },
                 parcel.readString(),
                 parcel.readString(),

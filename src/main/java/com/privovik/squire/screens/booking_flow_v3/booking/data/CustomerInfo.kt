@@ -3,6 +3,7 @@ package com.privovik.squire.screens.booking_flow_v3.booking.data
 import android.os.Parcel
 import android.os.Parcelable
 import com.privovik.squire.data.features.customers.Customer
+import com.privovik.squire.data.features.common.parcelCreator
 import com.privovik.squire.screens.booking_flow_v3.confirm.main.adapter.ContactInformation
 
 /**
@@ -47,7 +48,7 @@ sealed class CustomerInfo : Parcelable {
          */
         constructor(parcel: Parcel) : this(
             Customer.CREATOR.createFromParcel(parcel),
-            ContactInformation.State.CREATOR.createFromParcel(parcel)
+            parcelCreator<ContactInformation.State>().createFromParcel(parcel)
         )
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -75,7 +76,7 @@ sealed class CustomerInfo : Parcelable {
      */
     data class NewCustomer(val contactInformation: ContactInformation.State): CustomerInfo() {
         constructor(parcel: Parcel) : this(
-            ContactInformation.State.CREATOR.createFromParcel(parcel)
+            parcelCreator<ContactInformation.State>().createFromParcel(parcel)
         )
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {

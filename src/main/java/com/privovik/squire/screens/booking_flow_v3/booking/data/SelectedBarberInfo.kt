@@ -11,7 +11,7 @@ sealed class SelectedBarberInfo(): Parcelable {
          * The name is copied once at construction, so the display text stays fixed for this
          * instance.
          */
-        private val _barberName = barber.name
+        private val _barberName = barber.name.fullName
 
         override fun getDisplayText(): String {
             return _barberName
@@ -102,7 +102,8 @@ sealed class SelectedBarberInfo(): Parcelable {
                 override fun createFromParcel(parcel: Parcel): AnyBarber {
                     // createStringArrayList returns null when a null list was written; that null
                     // reaches a non-null List<String> parameter and throws on read.
-                    return AnyBarber(parcel.createStringArrayList())
+                    return AnyBarber(parcel.createStringArrayList()!!)
+
                 }
 
                 override fun newArray(size: Int): Array<AnyBarber?> {
