@@ -144,7 +144,7 @@ class ActionHandler(private val target: Any, private val type: Int) : e_2<Any> {
         val event = event as com.badoo.ribs.android.ActivityStarter.a_3
         val handleActivityResult = target.googlePayService.handleActivityResult(activityResult = event)
         when (handleActivityResult) {
-          is GooglePayService.PaymentResult2.Success -> {
+          is GooglePayService.PaymentResult.Success -> {
             // A successful payment sets the customer first, then submits, so the order of these
             // two wishes matters. The promo code is always null here and subscribe is always true.
             target.feature.d(
@@ -155,14 +155,14 @@ class ActionHandler(private val target: Any, private val type: Int) : e_2<Any> {
             target.feature.d(BookingFeature.Wish.SubmitBooking)
             return
           }
-          is GooglePayService.PaymentResult2.Failure -> {
+          is GooglePayService.PaymentResult.Failure -> {
             // On failure the error is shown before the failure is cleared. Cancellation clears the
             // failure without any message.
             target.errorShower.show(target.errorDelegate.toMessage(cause = handleActivityResult.exception))
             target.feature.d(BookingFeature.Wish.ClearFailure)
             return
           }
-          is GooglePayService.PaymentResult2.Cancelled -> {
+          is GooglePayService.PaymentResult.Cancelled -> {
             target.feature.d(BookingFeature.Wish.ClearFailure)
             return
           }

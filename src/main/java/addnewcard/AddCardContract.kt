@@ -12,7 +12,7 @@ import com.stripe.android.model.CardParams
  * The view is both a stream of user actions and a consumer of view models, so state flows in and
  * intents flow out.
  */
-internal interface AddCardContract : RibView, ScrollStateCallbacks, InputStream2<AddCardContract.AddCardAction>, Consumer<AddCardContract.ViewModel> {
+interface AddCardContract : RibView, ScrollStateCallbacks, InputStream2<AddCardContract.AddCardAction>, Consumer<AddCardContract.ViewModel> {
     /**
      * A non-null errorMessage means an error is shown; isLoading covers a request that is in
      * progress.

@@ -163,7 +163,7 @@ public final class LocationsView implements LocationsScreen, io.reactivex.Observ
     }
 
     // Hands out the shared view factory of this screen.
-    public static final class DefaultFactory implements LocationsScreen.Factory {
+    public static final class DefaultFactory implements LocationsScreen.LocationsEffect {
         @Override
         public Object invoke(Object o) {
             return LocationsViewFactory.instance;

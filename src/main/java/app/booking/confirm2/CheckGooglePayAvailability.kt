@@ -26,7 +26,8 @@ object CheckGooglePayAvailability :
                 // consulted.
                 if (googlePayService.getGooglePayEnabled()) {
                     googlePayService.currentActivityWatcher.withActivity(
-                        ResumeFalseBlock(it),
+                        { ResumeFalseBlock(it).invoke() },
+
                         PaymentCheckLambda(googlePayService, it)
                     )
                 } else

@@ -2,6 +2,7 @@ package app.booking.confirm2
 
 import app.effects.Effectful
 import app.effects.EffektBuilder
+import com.badoo.ribs.android.ActivityStarter
 import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirm
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -21,9 +22,12 @@ internal object SubscribeToActivityResult : Effectful<BookingConfirm.Deps, Booki
      */
     private val resultAction = EffektBuilder(Dispatchers.Main).withDispatcher<BookingConfirm.Deps, BookingConfirm.Msg> { deps ->
 
-        deps.activityResultSource.results
+        deps.activityResult.results
             .mapNotNull { activityResult ->
-                deps.googlePayService.handleActivityResult(activityResult)
+                deps.googlePayService.handleActivityResult(
+                    ActivityStarter.ActivityResultEvent(activityResult.requestCode, activityResult.resultCode, activityResult.data)
+                )
+
             }
             .map {
                 BookingConfirm.Msg.GooglePayResult(

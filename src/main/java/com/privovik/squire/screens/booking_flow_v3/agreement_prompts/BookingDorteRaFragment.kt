@@ -70,7 +70,7 @@ class BookingDorteRaFragment : BottomSheetFragment(layoutId = R.layout.fragment_
         super.onViewCreated(view, bundle)
         binding.closeView.setOnClickListener {
             // Closing collapses through the same message as an automatic dismissal.
-            dismissWithCallback { dispatch(BookingDorteRa.Msg.Collapse) }
+            dismissWithCallback { dispatch(BookingDorteRa.Msg.Approve) }
         }
     }
 
@@ -161,9 +161,9 @@ class BookingDorteRaFragment : BottomSheetFragment(layoutId = R.layout.fragment_
                         val agree = buttons.agree
                         val skip = buttons.skip
                         agree.text = primaryText.buildText(agree.context)
-                        agree.setOnClickListener { dispatch(BookingDorteRa.Msg.AgreePrompt(prompt)) }
+                        agree.setOnClickListener { dispatch(BookingDorteRa.Msg.PromptAgreed(prompt)) }
                         skip.text = secondaryText?.buildText(skip.context)
-                        skip.setOnClickListener { dispatch(BookingDorteRa.Msg.SkipPrompt(prompt)) }
+                        skip.setOnClickListener { dispatch(BookingDorteRa.Msg.PromptSkipped(prompt)) }
                         skip.isVisible = secondaryText != null
                         addView(buttons.root)
                     }
@@ -199,7 +199,7 @@ class BookingDorteRaFragment : BottomSheetFragment(layoutId = R.layout.fragment_
             // index throws here.
             val title = when (val prompt = state.prompts[currentIndex]) {
                 is AgreementPrompt.MinimumAge -> {
-                    Text.ResText(R.string.agreement_prompts_title_minimum_age, listOf(prompt.age))
+                    Text.ResText(R.string.agreement_prompts_title_minimum_age, listOf(prompt.minimumAge))
                 }
                 is AgreementPrompt.CancellationPolicy -> {
                     Text.ResText(R.string.agreement_prompts_title_cancellation_policy)
@@ -243,7 +243,7 @@ class BookingDorteRaFragment : BottomSheetFragment(layoutId = R.layout.fragment_
                 }
 
                 // Sent after every index change, whether applied directly or animated.
-                dispatch(BookingDorteRa.Msg.Collapse)
+                dispatch(BookingDorteRa.Msg.Approve)
             } else {
                 // Each animation waits for the previous one, so quick successive index changes run
                 // in order instead of overlapping.
@@ -263,7 +263,7 @@ class BookingDorteRaFragment : BottomSheetFragment(layoutId = R.layout.fragment_
                     launch { animateChildrenSwipe(binding.agreements, oldPromptIndex, currentIndex) }
                     launch { animateChildrenSwipe(binding.actionButtons, oldPromptIndex, currentIndex) }
                 }
-                dispatch(BookingDorteRa.Msg.Collapse)
+                dispatch(BookingDorteRa.Msg.Approve)
             }
 
             currentPromptIndex = state.currentIndex
@@ -272,7 +272,7 @@ class BookingDorteRaFragment : BottomSheetFragment(layoutId = R.layout.fragment_
 
         // Checked on every state, independent of whether prompts or the index changed.
         if (state.collapseDialog) {
-            dismissWithCallback { dispatch(BookingDorteRa.Msg.Collapse) }
+            dismissWithCallback { dispatch(BookingDorteRa.Msg.Approve) }
         }
     }
 

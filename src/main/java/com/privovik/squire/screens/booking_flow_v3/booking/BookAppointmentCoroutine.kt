@@ -15,12 +15,12 @@ import util.getOrThrow
  * Books the appointment or joins the waitlist; every exception is caught and returned as a Failure
  * result, so this never throws to the caller.
  */
-private suspend fun BookAppointmentCoroutine(
+internal suspend fun BookAppointmentCoroutine(
     scope: CoroutineScope,
     deps: BookingFlow.Deps,
     info: BookingInfo,
 ): BookingFlow.Input.AppointmentResult {
-    val isWaitlist = info.orderSelection.isWaitlist
+    val isWaitlist = info.orderSelection.isWaitingList
     var err: Exception? = null
     // Assigned on every path that reaches the return without an exception; read only when err is
     // null.
@@ -30,7 +30,7 @@ private suspend fun BookAppointmentCoroutine(
         if (isWaitlist) {
             // Confirmation events fire before any network call, so they are tracked even when
             // booking later fails.
-            SquireApp.analytics().trackEvent("Waitlist Confirmed")
+            SquireApp.analytics.trackEvent("Waitlist Confirmed")
         } else {
             when (val paymentMethod = info.paymentMethod) {
                 is PaymentMethod.PayInPerson -> {
@@ -38,13 +38,13 @@ private suspend fun BookAppointmentCoroutine(
                         null -> "ReservationWithoutPaymentInfo"
                         else -> "ReservationWithPaymentInfo"
                     }
-                    SquireApp.analytics().trackEvent(
+                    SquireApp.analytics.trackEvent(
                         "Reserve Confirmed",
                         mapOf("type" to reserveType)
                     )
                 }
 
-                else -> SquireApp.analytics().trackEvent("Reserve and Pay Confirmed")
+                else -> SquireApp.analytics.trackEvent("Reserve and Pay Confirmed")
             }
         }
 
@@ -53,7 +53,7 @@ private suspend fun BookAppointmentCoroutine(
         val shop = info.orderSelection.shop ?: throw NullPointerException("shop must not be null")
         val cartId = info.orderSelection.cartId ?: throw NullPointerException("cartId must not be null")
 
-        val currentCustomerId = deps.currentCustomerRepository.getCurrentCustomer()?.id
+        val currentCustomerId = deps.currentCustomerV3Repository.getCurrentCustomer()?.id
         val updateCartResult = deps.cartRepository.updateCart(
             shop,
             cartId,
@@ -66,45 +66,46 @@ private suspend fun BookAppointmentCoroutine(
 
         // Branches on selectedTime, not isWaitlist, while analytics above used isWaitlist; the two
         // should agree.
-        if (info.orderSelection.selectedTime is BookingOrderSelection.SelectedTimeInfo.WaitingList) {
-            val addToWaitingListResult = deps.waitlistRepository.addToWaitingList(
+        if (info.orderSelection.timeInfo is BookingOrderSelection.SelectedTimeInfo.WaitingList) {
+            val addToWaitingListResult = deps.waitingListsRepository.addToWaitingList(
                 info.toAddToWaitingListRequest()
             )
             when (addToWaitingListResult) {
                 is Result.Success -> {
                     val value = addToWaitingListResult.value
-                    SquireApp.analytics().trackEvent("Waitlist Success")
+                    SquireApp.analytics.trackEvent("Waitlist Success")
 
                     // Launched in the caller's scope so saving the cart does not delay the result;
                     // its failures are not reported here.
                     scope.launch {
-                        SaveAppointmentCartCoroutine(deps, shop, cartId)
+                        saveAppointmentCartCoroutine(deps, shop, cartId)
                     }
 
-                    BookingFlow.Effects.updateConsentPreferences(
-                        deps.consentRepository,
+                    BookingFlow.BookingActions.updateConsentPreferences(
+                        deps.consentV3Repository,
                         info.orderSelection.shop ?: throw NullPointerException("shop must not be null"),
                         info.agreements ?: throw NullPointerException("agreements must not be null"),
-                        value.getCustomer()
+                        value.customer
                     )
                 }
                 is Result.Failure -> {
-                    SquireApp.analytics().trackEvent("Waitlist Failure")
+                    SquireApp.analytics.trackEvent("Waitlist Failure")
                 }
             }
             // A waitlist Failure is returned as-is, not thrown, so the catch block's failure
             // events are not tracked twice.
             mappedResult = addToWaitingListResult
         } else {
-            val checkoutResult = deps.cartRepository.api.checkout(
+            val checkoutResult = deps.cartRepository.api.checkoutCart(
+
                 shop.shopId,
                 cartId,
                 info.toCartCheckoutRequest(currentCustomerId),
             )
             val checkoutResponse = checkoutResult.getOrThrow()
             when (info.paymentMethod) {
-                is PaymentMethod.PayInPerson -> SquireApp.analytics().trackEvent("Reserve Success")
-                else -> SquireApp.analytics().trackEvent("Payment Success")
+                is PaymentMethod.PayInPerson -> SquireApp.analytics.trackEvent("Reserve Success")
+                else -> SquireApp.analytics.trackEvent("Payment Success")
             }
 
             // Only the first checkout item's referenceId is used as the appointment id.
@@ -118,11 +119,11 @@ private suspend fun BookAppointmentCoroutine(
                     is Result.Success -> {
                         val value = appointmentRet.value
 
-                        BookingFlow.Effects.updateConsentPreferences(
-                            deps.consentRepository,
+                        BookingFlow.BookingActions.updateConsentPreferences(
+                            deps.consentV3Repository,
                             info.orderSelection.shop ?: throw NullPointerException("shop must not be null"),
                             info.agreements ?: throw NullPointerException("agreements must not be null"),
-                            value.getCustomer()
+                            value.customer
                         )
 
                         Result.Success(value)
@@ -152,11 +153,11 @@ private suspend fun BookAppointmentCoroutine(
             // Failure events mirror the confirmation events above, chosen by the same isWaitlist
             // and payment checks.
             if (isWaitlist) {
-                SquireApp.analytics().trackEvent("Waitlist Failure")
+                SquireApp.analytics.trackEvent("Waitlist Failure")
             } else {
                 when (info.paymentMethod) {
-                    is PaymentMethod.PayInPerson -> SquireApp.analytics().trackEvent("Reserve Failure")
-                    else -> SquireApp.analytics().trackEvent("Payment Failure")
+                    is PaymentMethod.PayInPerson -> SquireApp.analytics.trackEvent("Reserve Failure")
+                    else -> SquireApp.analytics.trackEvent("Payment Failure")
                 }
             }
 

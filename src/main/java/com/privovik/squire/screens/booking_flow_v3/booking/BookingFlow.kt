@@ -2,6 +2,7 @@ package com.privovik.squire.screens.booking_flow_v3.booking
 
 import android.os.Parcelable
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import cart.CartInfo
 import app.booking.chooselocation2.LocationEvent
 import app.booking.chooselocation2.LocationEventChannel
@@ -56,7 +57,7 @@ import app.effects.Effectful as Effect
 import app.effects.EffektBuilder as EffectBuilder
 import app.effects.Update
 import errors.Result
-import flows.FlowScreen
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import app.memory.FragmentFactoryItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -67,7 +68,9 @@ import com.github.terrakok.cicerone.Router
 import overlay.OverlayRouterSelector
 import routing.NavigateTo
 import app.navigation.DorteRaLambda
-import screens.ChooseTimeFlowLambda
+import app.navigation.ThankYouOrTimeFactory
+import app.navigation.UrlIntentOrFragmentFactory
+import com.privovik.squire.screens.booking_flow_v3.confirm.main.data.BookingConfirmArgs
 import timber.log.Timber
 import app.booking.toolbar.CurrentScreenStateFlow
 import app.booking.toolbar.OverlayState
@@ -85,7 +88,7 @@ object BookingFlow {
         // The reducer advances one step per call: agreements config, then cart info, then cart
         // barber, then showing the cart, then prompts, then confirmation. Each stage returns, and
         // the next call resumes from the first unmet one.
-        if (!orderSelection.isComplete) {
+        if (!orderSelection.isReady) {
             return failedRequirement(state)
         }
         val bookingInfo = state.bookingInfo
@@ -105,20 +108,20 @@ object BookingFlow {
                     BookingActions.UpdateCartInfo(state.bookingInfo),
                 ),
             )
-        } else if (bookingInfo.cartInfo == null) {
+        } else if (bookingInfo.priceInformation == null) {
             // Agreements are known but the cart has not loaded, so only the cart is requested.
             next(state, BookingActions.UpdateCartInfo(bookingInfo))
         } else {
-            val cartBarber = orderSelection.cartBarber
+            val cartBarber = orderSelection.finalBarberInfo
             // A cart without a barber on its first line is fetched again instead of advancing.
             if (cartBarber == null) {
                 next(state, BookingActions.UpdateCartInfo(bookingInfo))
-            } else if (!bookingInfo.showCart) {
+            } else if (!bookingInfo.orderConfirmed) {
                 // Showing the cart is a pure state change with no effects. The next reduce moves
                 // on to the agreement prompts.
-                Update(state.updateBookingInfo { it.copy(showCart = true) }, emptySet())
+                Update(state.updateBookingInfo(BookingInfoUpdater), emptySet())
             } else if (!agreements.complete) {
-                if (!orderSelection.isComplete) {
+                if (!orderSelection.isReady) {
                     failedRequirement(state)
                 } else {
                     val barber = cartBarber.barber
@@ -136,11 +139,11 @@ object BookingFlow {
                     }
 
                     var cancellationDate: ShopDateTime? = null
-                    if (barber.adultsOnly) {
+                    if (barber.canCustomerCancel) {
                         // Waiting-list entries have no fixed start, so the cancellation prompt
                         // gets a null deadline and only timeslots carry a date.
                         val bookingDate = when (timeInfo) {
-                            is BookingOrderSelection.SelectedTimeInfo.TimeSlot -> timeInfo.shopDateTime
+                            is BookingOrderSelection.SelectedTimeInfo.TimeSlot -> timeInfo.time
                             // no date available for wait list
                             is BookingOrderSelection.SelectedTimeInfo.WaitingList -> null
                         }
@@ -148,7 +151,8 @@ object BookingFlow {
                             // Cancellation deadline is the slot start minus the barber's
                             // minutesBefore; for example, a 14:00 slot with minutesBefore = 1440
                             // gives 14:00 the day before.
-                            cancellationDate = ShopDateTime(bookingDate.zonedDateTime.minusMinutes(barber.minutesBefore))
+                            cancellationDate = ShopDateTime(bookingDate.field.minusMinutes(barber.advanceCancelMinutes))
+
                         }
                     }
                     // The cancellation policy prompt is always added, even when no deadline could
@@ -156,15 +160,15 @@ object BookingFlow {
                     dorteRa.add(AgreementPrompt.CancellationPolicy(cancellationDate))
 
                     // Consent
-                    if (agreements.consentConfig.consentPhone) {
+                    if (agreements.config.consentPhone) {
                         dorteRa.add(AgreementPrompt.ConsentPhone(shop))
                     }
-                    if (agreements.consentConfig.consentEmail) {
+                    if (agreements.config.consentEmail) {
                         dorteRa.add(AgreementPrompt.ConsentEmail(shop))
                     }
 
                     val args = BookingDorteRaArgs(dorteRa)
-                    val dorteRaScreen = FragmentFactoryItem(args, lambda = DorteRaLambda)
+                    val dorteRaScreen = FragmentFactoryItem(args) { DorteRaLambda.INSTANCE(it) as Fragment }
                     // The prompts open on the overlay router, not the main stack, with false
                     // passed as the second argument.
                     next(state, NavigateTo(dorteRaScreen, false, OverlayRouterSelector))
@@ -246,13 +250,14 @@ object BookingFlow {
         data class CurrentScreenInputReceived(val currentScreen: CurrentScreen) : Input()
         data class UpdateOverlayShowing(val hasOverlay: Boolean) : Input()
 
-        data class LocationFlowOutput(val output: BookingChooseLocationFlow.Output) : Input()
+        data class LocationFlowOutput(val output: BookingChooseLocationFlow.Action) : Input()
         data class BarberFlowOutput(val output: BookingChooseBarberFlow.Output) : Input()
         data class ServiceOutput(val output: ChooseServiceResult) : Input()
-        data class TimeFlowOutput(val output: BookingChooseTimeFlow.Output) : Input()
+        data class TimeFlowOutput(val output: BookingChooseTimeFlow.Event2) : Input()
         data class DorteRaOutput(val output: BookingDorteRa.Result) : Input()
-        data class ConfirmationFlowOutput(val output: BookingConfirmFlow.ConfirmationState) : Input()
-        data class CartOutput(val output: BookingCart.Effect) : Input()
+        data class ConfirmationFlowOutput(val output: BookingConfirmFlow.ConfirmationEvent) : Input()
+
+        data class CartOutput(val output: BookingCart.Output) : Input()
         data class CartInfoIsLoading(val order: BookingOrderSelection) : Input()
         /**
          * The order is echoed back with the result so a reply can be matched to the selection it
@@ -261,7 +266,7 @@ object BookingFlow {
         data class CartInfoResult(val order: BookingOrderSelection, val result: Result<CartInfo>) : Input()
 
         data class ProcessingOutput(val output: BookingProcessing.Effect) : Input()
-        data class ThankYouOutput(val output: PriviZa.Effect) : Input()
+        data class ThankYouOutput(val output: PriviZa.Output) : Input()
         data class AppointmentResult(val result: Result<Appointment>) : Input()
         data class ConsentConfigResult(val result: Result<ConsentConfig>) : Input()
         data class CustomerUpdateResult(val result: Result<Customer>) : Input()
@@ -317,7 +322,7 @@ object BookingFlow {
          */
         val defaultConsentConfig = ConsentConfig(false, false)
 
-        private suspend fun updateConsentPreferences(
+        suspend fun updateConsentPreferences(
             consentRepository: ConsentV3Repository,
             shop: Shop,
             agreements: BookingAgreements,
@@ -341,7 +346,7 @@ object BookingFlow {
             // The API is called only if at least one consent prompt was shown; a null field in the
             // request leaves that channel untouched.
             if (newPhoneConsent != null || newEmailConsent != null) {
-                consentRepository.api.updateConsent(
+                consentRepository.api.updateNotificationsConsent(
                     shop.shopId,
                     customer.id,
                     ConsentUpdateRequest(ConsentUpdateRequest.Promotional(newEmailConsent, newPhoneConsent)),
@@ -351,7 +356,8 @@ object BookingFlow {
 
         object ObserveToolbarInputs : Effect<Deps, Input> {
             val effect: Effect<Deps, Input.ToolbarInputReceived> = EffectBuilder().withDispatcher { deps ->
-                deps.toolbarInputs.map { Input.ToolbarInputReceived(it) }
+                deps.toolbarInputs.shared.map { Input.ToolbarInputReceived(it) }
+
             }
 
             override fun getHandler() = effect.getHandler()
@@ -367,7 +373,7 @@ object BookingFlow {
 
         object LoadRebookFlow : Effect<Deps, Input> {
             val effect: Effect<Deps, Input.BootstrapRebookFlow> = EffectBuilder(Dispatchers.Main).single { deps ->
-                Input.BootstrapRebookFlow(deps.bookingFlowArgs.orderSelection)
+                RebookOrderSelectionCoroutine(deps)
             }
 
             override fun getHandler() = effect.getHandler()
@@ -379,9 +385,7 @@ object BookingFlow {
             val useDefaultOnError: Boolean,
         ) : Effect<Deps, Input> {
             val effect: Effect<Deps, Input.ConsentConfigResult> = EffectBuilder().single { deps ->
-                Input.ConsentConfigResult(
-                    deps.consentV3Repository.getConsentConfig(shop, customerInfo, useDefaultOnError),
-                )
+                UpdateBookingAgreementsConfigEffect(customerInfo, shop, useDefaultOnError).run(deps)
             }
 
             override fun getHandler() = effect.getHandler()
@@ -403,7 +407,7 @@ object BookingFlow {
             override fun getHandler() = effect.getHandler()
         }
 
-        data class SendProcessingInput(val input: BookingProcessing.Input) : Effect<Deps, Input> {
+        data class SendProcessingInput(val input: BookingProcessing.Output) : Effect<Deps, Input> {
             val effect: Effect<Deps, Input> = EffectBuilder().idle { deps ->
                 deps.bookingProcessingInputs.emit(input)
             }
@@ -416,7 +420,8 @@ object BookingFlow {
             val processingErrorType: ProcessingErrorType,
         ) : Effect<Deps, Input> {
             val effect: Effect<Deps, Input> = EffectBuilder().idle { deps ->
-                deps.bookingProcessingInputs.emit(BookingProcessing.Input.Error(throwable, processingErrorType))
+                SendProcessingInputErrorEffect(processingErrorType, throwable).run(deps)
+
             }
 
             override fun getHandler() = effect.getHandler()
@@ -451,7 +456,7 @@ object BookingFlow {
 
         data class TrackAnalyticsEvent(val eventName: String) : Effect<Deps, Input> {
             val effect: Effect<Deps, Input> = EffectBuilder(Dispatchers.Main).idle { deps ->
-                deps.bookingFlowArgs.analyticsTracker.track(eventName)
+                TrackAnalyticsEventEffect(eventName).run()
             }
 
             override fun getHandler() = effect.getHandler()
@@ -459,17 +464,9 @@ object BookingFlow {
 
         data class UpdateCartInfo(val bookingInfo: BookingInfo) : Effect<Deps, Input> {
             val effect: Effect<Deps, Input> = EffectBuilder().withDispatcher { deps ->
-                flow {
-                    // The loading input is emitted before the repository call, so the UI can show
-                    // progress while the cart loads.
-                    emit(Input.CartInfoIsLoading(bookingInfo.orderSelection))
-                    emit(
-                        Input.CartInfoResult(
-                            bookingInfo.orderSelection,
-                            deps.cartRepository.getCartInfo(bookingInfo.orderSelection),
-                        ),
-                    )
-                }
+                // The loading input is emitted before the repository call, so the UI can show
+                // progress while the cart loads.
+                UpdateCartInfoEffect(bookingInfo).run(deps)
             }
 
             override fun getHandler() = effect.getHandler()
@@ -477,21 +474,7 @@ object BookingFlow {
 
         data class BookAppointment(val bookingInfo: BookingInfo) : Effect<Deps, Input> {
             val effect: Effect<Deps, Input.AppointmentResult> = EffectBuilder().single { deps ->
-                val shop = bookingInfo.orderSelection.shop
-                val agreements = bookingInfo.agreements
-                // Consent is written before booking, and it is skipped when shop or agreements are
-                // missing. The booking itself runs in either case.
-                if (shop != null && agreements != null) {
-                    updateConsentPreferences(
-                        deps.consentV3Repository,
-                        shop,
-                        agreements,
-                        deps.currentCustomerV3Repository.getCurrentCustomer(),
-                    )
-                }
-                // The booking result is returned as a Result inside an input, so failures reach
-                // the reducer instead of throwing out of the effect.
-                Input.AppointmentResult(deps.appointmentsRepository.bookAppointment(bookingInfo))
+                BookAppointmentCoroutine(this, deps, bookingInfo)
             }
 
             override fun getHandler() = effect.getHandler()
@@ -502,14 +485,15 @@ object BookingFlow {
             val contactInfo: ContactInformation.State,
         ) : Effect<Deps, Input> {
             val effect: Effect<Deps, Input.CustomerUpdateResult> = EffectBuilder().single { deps ->
-                Input.CustomerUpdateResult(deps.customersRepository.updateCustomerRequiredInformation(customerId, contactInfo.name, contactInfo.email!!, contactInfo.phone!!)
-)
+                Input.CustomerUpdateResult(deps.customersRepository.updateCustomerRequiredInformation(customerId, contactInfo.name, contactInfo.email!!, contactInfo.phone!!))
+
             }
 
             override fun getHandler() = effect.getHandler()
         }
 
-        data class SendBookingMapInput(val input: BookingMap.Input) : Effect<Deps, Input> {
+        data class SendBookingMapInput(val input: BookingMap.Effect) : Effect<Deps, Input> {
+
             val effect: Effect<Deps, Input> = EffectBuilder(Dispatchers.Main).idle { deps ->
                 deps.bookingMapInputs.emit(input)
             }
@@ -530,7 +514,7 @@ object BookingFlow {
              * Router push happens on Main because it changes the fragment stack.
              */
             val effect: Effect<Deps, Input> = EffectBuilder(Dispatchers.Main).idle { deps ->
-                deps.router.push(BookingConfirmFlow.screen(bookingInfo))
+                deps.router.navigateTo(FragmentScreen(fragmentCreator = UrlIntentOrFragmentFactory(BookingConfirmArgs(bookingInfo), 2)))
             }
 
             override fun getHandler() = effect.getHandler()
@@ -560,15 +544,15 @@ object BookingFlow {
         // Navigation
         val router: Router,
         @BookingOverlay val overlayRouter: Router,
-        val toolbarInputs: ToolbarInputs,
+        val toolbarInputs: InputEventFlow,
         val currentScreenInput: CurrentScreenStateFlow,
         val overlayShowingInput: OverlayStateFlow,
 
         // Sub flow inputs
-        val bookingCartInputs: BookingCart.Inputs,
-        val bookingProcessingInputs: BookingProcessing.Inputs,
-        val priviZaInputs: PriviZa.Inputs,
-        val bookingBookingConfirmationFlowInputs: BookingConfirmFlow.Inputs,
+        val bookingCartInputs: BookingCart.CartStateFlow,
+        val bookingProcessingInputs: BookingProcessing.ResultChannel,
+        val priviZaInputs: PriviZa.InputChannel,
+        val bookingBookingConfirmationFlowInputs: BookingConfirmFlow.ConfirmationFlow,
         val appointmentsRepository: AppointmentsRepository,
         val barbersRepository: BarbersRepository,
         val servicesRepository: ServicesRepository,
@@ -603,7 +587,7 @@ object BookingFlow {
         cartInfo: CartInfo,
     ): BookingOrderSelection {
         // Only the first cart line is used for the barber and tips; an empty cart clears both.
-        val cartLine = cartInfo.cartLines.firstOrNull()
+        val cartLine = cartInfo.ordersInfo.firstOrNull()
         val barber = cartLine?.barber?.let { SelectedBarberInfo.WithBarber(it) }
         val currentTipInfo = orderSelection.tipInfo
         val shop = orderSelection.shop
@@ -611,34 +595,34 @@ object BookingFlow {
         var tipInfo: TipInfo? = null
         // When the cart offers no tips, tipInfo becomes null and any earlier tip choice is
         // dropped.
-        if (cartLine?.availableTips != null) {
+        if (cartLine?.predefinedTips != null) {
             tipInfo = if (currentTipInfo == null) {
                 // First load: the initial selection prefers the cart's selected tip, then its
                 // custom tip, then the default.
                 TipInfo(
-                    cartLine.availableTips,
+                    cartLine.predefinedTips,
                     cartLine.defaultTip,
                     shop!!.currency,
                     null,
-                    cartLine.selectedTip ?: cartLine.customTip ?: cartLine.defaultTip,
+                    cartLine.matchingTip ?: cartLine.customTip ?: cartLine.defaultTip,
                 )
             } else {
                 // On reload, a predefined tip is matched by percentage against the new list. If
                 // that percentage is gone, the selection becomes null.
                 val newSelectedTip = when (currentTipInfo.selectedTip) {
                     is Tip.Predefined -> {
-                        cartLine.availableTips.firstOrNull {
+                        cartLine.predefinedTips.firstOrNull {
                             it.percentage == (currentTipInfo.selectedTip as Tip.Predefined).percentage
                         }
                     }
                     is Tip.Custom -> {
                         cartLine.customTip
                     }
-                    else -> cartLine.selectedTip ?: cartLine.customTip
+                    else -> cartLine.matchingTip ?: cartLine.customTip
                 }
 
                 currentTipInfo.copy(
-                    availableTips = cartLine.availableTips,
+                    predefinedTips = cartLine.predefinedTips,
                     defaultTip = cartLine.defaultTip,
                     customTip = newSelectedTip as? Tip.Custom,
                     selectedTip = newSelectedTip,
@@ -649,11 +633,10 @@ object BookingFlow {
         // The cart id, barber, tip and totals are all overwritten from the cart, so the cart is
         // the source of truth for these fields.
         return orderSelection.copy(
-            cartId = cartInfo.id,
-            cartBarber = barber,
+            cartId = cartInfo.cartId,
+            finalBarberInfo = barber,
             tipInfo = tipInfo,
-            subtotal = cartInfo.subtotal,
-            total = cartInfo.total,
+
         )
     }
 
@@ -665,7 +648,7 @@ object BookingFlow {
         // The choose-time flow is only opened when the shop, barber and at least one service are
         // set and no time has been picked yet.
         if (!(orderSelection.shop != null &&
-                    orderSelection.selectedBarber != null &&
+                    orderSelection.barberInfo != null &&
                     !orderSelection.services.isNullOrEmpty() &&
                     orderSelection.timeInfo == null)
         ) {
@@ -674,11 +657,12 @@ object BookingFlow {
 
         val args = BookingChooseTimeFlowArgs(
             orderSelection.shop,
-            orderSelection.selectedBarber,
+            orderSelection.barberInfo,
+
             orderSelection.services,
             invalidateCache,
         )
-        val timeFlowScreen = FlowScreen(factory = ChooseTimeFlowLambda(args))
+        val timeFlowScreen = FragmentScreen(fragmentCreator = ThankYouOrTimeFactory(args, 1))
         // The time flow is pushed on the main router, not the overlay router used for the
         // agreement prompts.
         return next(state, NavigateTo(timeFlowScreen) { deps: Deps -> deps.router })

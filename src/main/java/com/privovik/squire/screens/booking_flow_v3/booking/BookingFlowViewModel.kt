@@ -136,7 +136,7 @@ class BookingFlowViewModel @Inject constructor(
         dispatch(BookingFlow.Msg.TimeFlowOutput(output))
     }
 
-    override fun onDorteRaResult(promptResult: BookingDorteRa.Result) {
+    override fun onResult(promptResult: BookingDorteRa.Result) {
         dispatch(BookingFlow.Msg.DorteRaOutput(promptResult))
     }
 

@@ -4,21 +4,22 @@ import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingInfo
 import com.privovik.squire.screens.booking_flow_v3.cart.BookingCart
 import com.privovik.squire.screens.booking_flow_v3.confirm.main.data.BookingConfirmArgs
 import app.navigation.UrlIntentOrFragmentFactory
-import routing.LocationFilterData
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 class NavigateToConfirmationScreen(private val info: BookingInfo) : suspend CoroutineScope.(BookingFlow.Deps) -> Unit {
     override suspend fun invoke(scope: CoroutineScope, deps: BookingFlow.Deps) {
         // The cart shows its loading state while the confirmation screen opens
-        deps.cartInputs.inputFlow.emit(BookingCart.CartInput.LoadingState(true))
+        deps.bookingCartInputs.emit(BookingCart.CartInput.ParentProcessing(true))
         // Keeps the cart's loading state visible for one second before navigating.
         delay(1_000)
         // The false flag and the 2 passed to the factory are kept as given.
-        deps.overlayRouter.navigate(LocationFilterData(frag = UrlIntentOrFragmentFactory(BookingConfirmArgs(info), 2)), false)
+        deps.overlayRouter.navigateTo(FragmentScreen(fragmentCreator = UrlIntentOrFragmentFactory(BookingConfirmArgs(info), 2)))
         // The 300 ms pause before clearing the loading state lets the confirmation screen open
         // first; total delay is 1,300 ms.
         delay(300)
-        deps.cartInputs.inputFlow.emit(BookingCart.CartInput.LoadingState(false))
+        deps.bookingCartInputs.emit(BookingCart.CartInput.ParentProcessing(false))
+
     }
 }

@@ -10,4 +10,5 @@ import com.privovik.squire.data.features.shops.Shop
 suspend fun saveAppointmentCartCoroutine(deps: BookingFlow.Deps, shop: Shop, cart: String) {
     val cartRepository: CartRepository = deps.cartRepository
     cartRepository.dataSource.saveAppointmentCart(shop.shopId, cart)
+
 }

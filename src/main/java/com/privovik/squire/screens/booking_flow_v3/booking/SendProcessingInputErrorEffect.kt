@@ -12,20 +12,21 @@ class SendProcessingInputErrorEffect(
     suspend fun run(deps: BookingFlow.Deps) {
         // The when has no else branch, so adding an error type forces a message choice here.
         val errorMessage = when (processingErrorType) {
-            BookingFlow.ProcessingErrorType.CardError -> Text.ResText(R.string.payment_invalid_card)
-            BookingFlow.ProcessingErrorType.PaymentFailed -> Text.ResText(R.string.payment_failed)
-            BookingFlow.ProcessingErrorType.ProfileUpdateFailed -> Text.ResText(R.string.customer_info_update_failed)
+            BookingFlow.ProcessingErrorType.CARD_CREATION -> Text.ResText(R.string.payment_invalid_card)
+            BookingFlow.ProcessingErrorType.BOOK_APPT -> Text.ResText(R.string.payment_failed)
+            BookingFlow.ProcessingErrorType.CUSTOMER_UPDATE -> Text.ResText(R.string.customer_info_update_failed)
         }
 
         // The alert text comes from the thrown error, separate from the type-based inline message.
-        val alertMessage = deps.errorDelegate.describe(throwable)
+        val alertMessage = deps.errorDelegate.toErrorText(throwable)
 
         // A failure is reported as a finished processing result, not by rethrowing the error.
-        deps.processingInputs.channel.emit(
+        deps.bookingProcessingInputs.emit(
             BookingProcessing.Output.ProcessingFinished(
                 result = BookingProcessing.ProcessingResult.ProcessingFailed(
-                    errorMessage = errorMessage,
-                    alertMessage = alertMessage
+                    statusText = errorMessage,
+                    alertText = alertMessage
+
                 )
             )
         )

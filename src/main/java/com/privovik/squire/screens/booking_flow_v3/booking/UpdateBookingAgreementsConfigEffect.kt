@@ -13,7 +13,7 @@ class UpdateBookingAgreementsConfigEffect(
 ) {
 
     suspend fun run(deps: BookingFlow.Deps): BookingFlow.Input.ConsentConfigResult {
-        val consentRepository = deps.consentRepository
+        val consentRepository = deps.consentV3Repository
 
         // Existing customers, with or without new info, are looked up by id; new customers by
         // contact details.
@@ -36,12 +36,12 @@ class UpdateBookingAgreementsConfigEffect(
             // Without customer info, the config depends on the current auth state.
             null -> {
                 // If we don't have customer information, fall back on the current logged in user if they are.
-                val authState = deps.authFeature.state.let { (it as com.privovik.squire.data.auth.AuthorizationFeature.State).status }
+                val authState = deps.authFeature.state.let { (it as com.privovik.squire.data.auth.AuthorizationFeature.State).state }
                 // Only KYC or verified states carry a customer; any other status is treated as
                 // anonymous.
                 val currentCustomer = when (authState) {
-                    is com.privovik.squire.data.auth.AuthorizationFeature.State.Resolved.KycState -> authState.customer
-                    is com.privovik.squire.data.auth.AuthorizationFeature.State.Resolved.Verified -> authState.customer
+                    is com.privovik.squire.data.auth.AuthorizationFeature.State.UiState.Kyc -> authState.user
+                    is com.privovik.squire.data.auth.AuthorizationFeature.State.UiState.SignedIn -> authState.user
                     else -> null
                 }
 
@@ -61,7 +61,8 @@ class UpdateBookingAgreementsConfigEffect(
         // callers never see the error.
         val finalResult = when (configResult) {
             is Result.Failure -> if (useDefaultOnFailure) {
-                Result.Success(BookingFlow.Effects.defaultConsentConfig)
+                Result.Success(BookingFlow.BookingActions.defaultConsentConfig)
+
             } else {
                 configResult
             }

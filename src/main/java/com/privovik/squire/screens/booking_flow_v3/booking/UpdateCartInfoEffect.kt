@@ -8,7 +8,7 @@ class UpdateCartInfoEffect(
     private val info: BookingInfo
 ) {
 
-    fun run(deps: BookingFlow.Deps): Flow<*> {
+    fun run(deps: BookingFlow.Deps): Flow<BookingFlow.Input> {
         val orderSelection = info.orderSelection
 
         // The bound run is passed unstarted, so the cart call happens only when the flow is
@@ -18,7 +18,8 @@ class UpdateCartInfoEffect(
             deps = deps
         )::run
 
-        return flow(PerformCartInfoUpdateEffect(orderSelection, request))
+        return flow { PerformCartInfoUpdateEffect(orderSelection, request).emitTo(this) }
+
     }
 
 }

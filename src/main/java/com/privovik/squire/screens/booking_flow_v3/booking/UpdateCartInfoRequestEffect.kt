@@ -1,7 +1,6 @@
 package com.privovik.squire.screens.booking_flow_v3.booking
 
-import cart.CartUpdateRequest
-import com.privovik.squire.data.features.cart.Cart
+import cart.CartInfo
 import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingInfo
 import errors.Result
 
@@ -10,17 +9,16 @@ class UpdateCartInfoRequestEffect(
     private val deps: BookingFlow.Deps
 ) {
 
-    suspend fun run(): Result<Cart> {
+    suspend fun run(): Result<CartInfo> {
         // Throws if the order selection has no shop; callers must set one first.
         val shop = info.orderSelection.shop!!
 
         // A missing current customer gives a null id, which is passed on to the request.
-        val customerId = deps.currentCustomerRepository.currentCustomer()?.id
+        val customerId = deps.currentCustomerV3Repository.getCurrentCustomer()?.id
 
-        val updateRequest = CartUpdateRequest.fromBookingInfo(
-            bookingInfo = info,
+        val updateRequest = info.toCartRequest(
             customerId = customerId,
-            tipEnabled = false
+            clearPaymentInfo = false
         )
 
         val cartId = info.orderSelection.cartId
@@ -28,15 +26,16 @@ class UpdateCartInfoRequestEffect(
         return if (cartId == null) {
             deps.cartRepository.createCart(
                 shop = shop,
-                updateRequest = updateRequest,
-                associateToCurrentUser = info.orderSelection.tipEnabled
+                request = updateRequest,
+                isGuestCheckout = info.orderSelection.tipEnabled
             )
         } else {
             deps.cartRepository.updateCart(
-                shopId = shop,
+                shop = shop,
                 cartId = cartId,
-                update = updateRequest,
-                shouldCompare = info.orderSelection.tipEnabled
+                request = updateRequest,
+                isGuestCheckout = info.orderSelection.tipEnabled
+
             )
         }
     }

@@ -275,7 +275,7 @@ class UpdateFunction(private val receiver: BookingFlow) :
                 }
             }
             is BookingFlow.Msg.DorteRaOutput -> when (val result = msg.result) {
-                is BookingDorteRa.Result.Accepted -> {
+                is BookingDorteRa.Result.ApproveResult -> {
                     // Agreements must already be loaded from the consent config before prompts can
                     // be accepted.
                     val agreements = state.bookingInfo.agreements

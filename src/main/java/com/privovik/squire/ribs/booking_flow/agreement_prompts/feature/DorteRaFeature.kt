@@ -76,7 +76,7 @@ class DorteRaFeature(
                                 .timer(1, TimeUnit.SECONDS)
                                 .subscribeOn(Schedulers.computation())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .mapTo(Effect.Accepted(prompt = active))
+                                .map { Effect.Accepted(prompt = active) }
                         }
                         else -> Observable.just(Effect.Accepted(prompt = active))
                     }

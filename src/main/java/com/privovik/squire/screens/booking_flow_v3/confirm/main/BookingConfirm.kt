@@ -232,7 +232,7 @@ object BookingConfirm {
 
         data class PaymentCardsResult(val result: Lce<List<PaymentCard>>) : Msg()
         data class GooglePayAvailabilityResult(val isAvailable: Boolean) : Msg()
-        data class GooglePayResult(val result: GooglePayService.PaymentResult2) : Msg()
+        data class GooglePayResult(val result: GooglePayService.PaymentResult) : Msg()
 
         data class OnContactInformationPropertyChanged(val msg: ContactInformation.ContactInformationMessage) : Msg()
         data class OnPaymentMethodClicked(val paymentMethodId: String) : Msg()
