@@ -19,9 +19,9 @@ public final class NotifyParentAction extends SuspendLambda implements Function3
    // Set only on the copy made in invoke; invokeSuspend reads it and would fail if it were still
    // null.
    public Object deps;
-   public final BookingCart.Effect output;
+   public final BookingCart.Output output;
 
-   public NotifyParentAction(BookingCart.Effect output, Continuation<? super NotifyParentAction> continuation) {
+   public NotifyParentAction(BookingCart.Output output, Continuation<? super NotifyParentAction> continuation) {
       super(3, (Continuation)continuation);
       this.output = output;
    }
@@ -36,14 +36,14 @@ public final class NotifyParentAction extends SuspendLambda implements Function3
       Unit unit = Unit.INSTANCE;
       ResultKt.throwOnFailure(unit);
       // Hand the output over to the parent
-      ((BookingCart.Deps)action.deps).parentOutput.offer(this.output);
+      ((BookingCart.Deps)action.deps).getParentListener().onOutput(this.output);
       return unit;
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
-      ((BookingCart.Deps)this.deps).parentOutput.offer(this.output);
+      ((BookingCart.Deps)this.deps).getParentListener().onOutput(this.output);
       return Unit.INSTANCE;
    }
 }

@@ -19,14 +19,14 @@ import kotlinx.coroutines.flow.Flow;
  * the main dispatcher.
  */
 public final class NotifyParentEffect implements Effectful<BookingCart.Deps, BookingCart.Event> {
-   public final BookingCart.Effect output;
+   public final BookingCart.Output output;
    public final Effectful<BookingCart.Deps, BookingCart.Event> delegate;
 
-   public NotifyParentEffect(BookingCart.Effect output) {
+   public NotifyParentEffect(BookingCart.Output output) {
       this.output = output;
       MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
       // The handler is built once here, so every invocation offers the same output value.
-      this.delegate = (new EffektBuilder(dispatcher)).create(new NotifyParentAction(output, null));
+      this.delegate = (new EffektBuilder(dispatcher)).idle(new NotifyParentAction(output, null));
    }
 
    @Override

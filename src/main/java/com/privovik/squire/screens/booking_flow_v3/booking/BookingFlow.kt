@@ -3,6 +3,8 @@ package com.privovik.squire.screens.booking_flow_v3.booking
 import android.os.Parcelable
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import com.github.terrakok.cicerone.androidx.Creator
 import cart.CartInfo
 import app.booking.chooselocation2.LocationEvent
 import app.booking.chooselocation2.LocationEventChannel
@@ -127,9 +129,9 @@ object BookingFlow {
                     val barber = cartBarber.barber
                     // Both values were checked by isComplete above. requireNonNull names the field
                     // if that ever stops holding.
-                    val shop: Shop = Objects.requireNonNull(orderSelection.shop, "shop must not be null")
+                    val shop: Shop = Objects.requireNonNull<Shop>(orderSelection.shop, "shop must not be null")
                     val timeInfo: BookingOrderSelection.SelectedTimeInfo =
-                        Objects.requireNonNull(orderSelection.timeInfo, "timeInfo must not be null")
+                        Objects.requireNonNull<BookingOrderSelection.SelectedTimeInfo>(orderSelection.timeInfo, "timeInfo must not be null")
 
                     val dorteRa = ArrayList<AgreementPrompt>()
                     // Prompt order is kept as added: minimum age, then cancellation, then phone
@@ -253,7 +255,7 @@ object BookingFlow {
         data class LocationFlowOutput(val output: BookingChooseLocationFlow.Action) : Input()
         data class BarberFlowOutput(val output: BookingChooseBarberFlow.Output) : Input()
         data class ServiceOutput(val output: ChooseServiceResult) : Input()
-        data class TimeFlowOutput(val output: BookingChooseTimeFlow.Event2) : Input()
+        internal data class TimeFlowOutput(val output: BookingChooseTimeFlow.Event2) : Input()
         data class DorteRaOutput(val output: BookingDorteRa.Result) : Input()
         data class ConfirmationFlowOutput(val output: BookingConfirmFlow.ConfirmationEvent) : Input()
 
@@ -514,7 +516,7 @@ object BookingFlow {
              * Router push happens on Main because it changes the fragment stack.
              */
             val effect: Effect<Deps, Input> = EffectBuilder(Dispatchers.Main).idle { deps ->
-                deps.router.navigateTo(FragmentScreen(fragmentCreator = UrlIntentOrFragmentFactory(BookingConfirmArgs(bookingInfo), 2)))
+                deps.router.navigateTo(FragmentScreen(fragmentCreator = UrlIntentOrFragmentFactory(BookingConfirmArgs(bookingInfo), 2) as Creator<FragmentFactory, Fragment>))
             }
 
             override fun getHandler() = effect.getHandler()
@@ -662,7 +664,8 @@ object BookingFlow {
             orderSelection.services,
             invalidateCache,
         )
-        val timeFlowScreen = FragmentScreen(fragmentCreator = ThankYouOrTimeFactory(args, 1))
+        val timeFlowScreen = FragmentScreen(fragmentCreator = ThankYouOrTimeFactory(args, 1) as Creator<FragmentFactory, Fragment>)
+
         // The time flow is pushed on the main router, not the overlay router used for the
         // agreement prompts.
         return next(state, NavigateTo(timeFlowScreen) { deps: Deps -> deps.router })

@@ -11,5 +11,5 @@ class ListenForToolbarInputs: suspend CoroutineScope.(BookingFlow.Deps) -> Flow<
         scope: CoroutineScope,
         deps: BookingFlow.Deps
     ): Flow<BookingFlow.Input.ToolbarInputReceived> =
-        ToolbarInputsFlow(deps.toolbarInputs)
+        ToolbarInputsFlow(deps.toolbarInputs.shared)
 }

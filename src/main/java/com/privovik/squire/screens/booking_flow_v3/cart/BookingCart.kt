@@ -6,6 +6,7 @@ import app.booking.toolbar.CurrentScreenStateFlow
 import app.booking.toolbar.OverlayState
 import app.booking.toolbar.OverlayStateFlow
 import app.effects.Timestamped
+import com.privovik.squire.data.features.booking.ReservationMode
 import com.privovik.squire.data.features.tips.Tip
 import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingInfo
 import com.privovik.squire.screens.booking_flow_v3.booking.data.CurrentScreen
@@ -68,13 +69,13 @@ object BookingCart {
          * Confirmation.
          */
         val sheetPosition: SheetPosition =
-            if (orderSelection.selectedBarber == null || orderSelection.selectedServices.isNullOrEmpty()) {
+            if (orderSelection.barberInfo == null || orderSelection.services.isNullOrEmpty()) {
                 // There is no cart selection
                 SheetPosition.Hidden
-            } else if (orderSelection.selectedTime == null) {
+            } else if (orderSelection.timeInfo == null) {
                 // Only a ChooseService screen whose timeAdjustable is false wraps the content; any
                 // other screen, or a null currentScreen, minimizes the sheet.
-                if ((currentScreen is CurrentScreen.ChooseService && currentScreen.timeAdjustable) || currentScreen !is CurrentScreen.ChooseService) {
+                if ((currentScreen is CurrentScreen.ChooseService && currentScreen.minimizeCart) || currentScreen !is CurrentScreen.ChooseService) {
                     SheetPosition.Minimized
                 } else {
                     SheetPosition.ContentWrapped
@@ -95,10 +96,10 @@ object BookingCart {
             }
 
         val nextStep: NextStep =
-            if (orderSelection.selectedBarber == null || orderSelection.selectedServices.isNullOrEmpty()) {
+            if (orderSelection.barberInfo == null || orderSelection.services.isNullOrEmpty()) {
                 // There is no cart selection
                 NextStep.Nothing
-            } else if (orderSelection.selectedTime == null) {
+            } else if (orderSelection.timeInfo == null) {
                 // A null currentScreen falls to Nothing here, unlike sheetPosition, which treats
                 // it as Minimized.
                 if (currentScreen is CurrentScreen.ChooseService) {
@@ -120,7 +121,7 @@ object BookingCart {
          * sheetPosition is Hidden.
          */
         val progressIndicator: ProgressIndicator =
-            if (!orderSelection.paymentRequired) {
+            if (orderSelection.reservationMode != ReservationMode.ReservationForbidden) {
                 // Payment isn't required
                 ProgressIndicator.Nothing
             } else if (bookingInfo.cartInfoIsLoading && !bookingInfo.orderConfirmed) {

@@ -1,19 +1,18 @@
 package com.privovik.squire.screens.booking_flow_v3.cart
 
 import booking.cart.bottomsheet.NotifyParentEffect
-import com.privovik.squire.screens.booking_flow_v3.cart.BookingCart.Input
-import com.privovik.squire.screens.booking_flow_v3.cart.BookingCart.Msg
+import com.privovik.squire.screens.booking_flow_v3.cart.BookingCart.CartInput as Input
+import com.privovik.squire.screens.booking_flow_v3.cart.BookingCart.Event as Msg
 import com.privovik.squire.screens.booking_flow_v3.cart.BookingCart.State
 import app.util.Effects
-import app.effects.Effectful
 import app.effects.Update as Upd
 
-class BookingCartUpdateReference : (Msg, State) -> Upd<State, Effectful> {
+class BookingCartUpdateReference : (Msg, State) -> Upd<State, Msg, BookingCart.Deps> {
     /**
      * Input messages only copy the new value into state and start no effects; click messages keep
      * state as is and emit one NotifyParentEffect.
      */
-    override fun invoke(action: Msg, state: State): Upd<State, Effectful> = when (action) {
+    override fun invoke(action: Msg, state: State): Upd<State, Msg, BookingCart.Deps> = when (action) {
         is Msg.InputReceived -> when (val input = action.input) {
             is Input.BookingInfoUpdated -> Effects.withEffects(
                 state.copy(bookingInfo = input.bookingInfo),
@@ -21,20 +20,20 @@ class BookingCartUpdateReference : (Msg, State) -> Upd<State, Effectful> {
             )
 
             is Input.CurrentScreenUpdated -> Effects.withEffects(
-                state.copy(currentScreen = input.screen),
+                state.copy(currentScreen = input.currentScreen),
                 emptySet()
             )
 
             is Input.OverlayShowingUpdated -> Effects.withEffects(
-                state.copy(overlay = input.showing),
+                state.copy(overlayShowing = input.overlayShowing),
                 emptySet()
             )
 
-            is Input.LoadingState -> {
+            is Input.ParentProcessing -> {
                 // Only isLoading changes; the rest of the state is kept.
                 Effects.withEffects(
                     state.copy(
-                        isLoading = input.isLoading
+                        parentProcessing = input.processing
                     ),
                     emptySet()
                 )
@@ -44,8 +43,8 @@ class BookingCartUpdateReference : (Msg, State) -> Upd<State, Effectful> {
         is Msg.OnTipSelected -> Effects.withEffect(
             state,
             NotifyParentEffect(
-                BookingCart.Effect.TipSelected(
-                    tip = action.tip
+                BookingCart.Output.OnTipSelected(
+                    selectedTip = action.selectedTip
                 )
             )
         )
@@ -53,49 +52,49 @@ class BookingCartUpdateReference : (Msg, State) -> Upd<State, Effectful> {
         is Msg.OnSelectTimeClicked -> Effects.withEffect(
             state,
             NotifyParentEffect(
-                BookingCart.Effect.Dismiss
+                BookingCart.Output.Dismissed
             )
         )
 
         is Msg.OnSelectNextAvailableTimeClicked -> Effects.withEffect(
             state,
             NotifyParentEffect(
-                BookingCart.Effect.Close
+                BookingCart.Output.CheckedOut
             )
         )
 
         is Msg.OnConfirmationClicked -> Effects.withEffect(
             state,
             NotifyParentEffect(
-                BookingCart.Effect.ScrollToTop
+                BookingCart.Output.Reset
             )
         )
 
-        is Msg.OnBackClicked -> Effects.withEffect(
+        is Msg.OnBack -> Effects.withEffect(
             state,
             NotifyParentEffect(
-                BookingCart.Effect.OpenPayment
+                BookingCart.Output.Closed
             )
         )
 
-        is Msg.OnCloseClicked -> Effects.withEffect(
+        is Msg.OnClose -> Effects.withEffect(
             state,
             NotifyParentEffect(
-                BookingCart.Effect.OpenConfirmation
+                BookingCart.Output.Saved
             )
         )
 
         is Msg.OnPaymentClicked -> Effects.withEffect(
             state,
             NotifyParentEffect(
-                BookingCart.Effect.ScrollToTop
+                BookingCart.Output.Opened
             )
         )
 
         is Msg.OnDeleteCart -> Effects.withEffect(
             state,
             NotifyParentEffect(
-                BookingCart.Effect.ShowError
+                BookingCart.Output.Saved
             )
         )
     }

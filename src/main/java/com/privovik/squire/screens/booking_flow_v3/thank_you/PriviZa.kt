@@ -1,9 +1,9 @@
 package com.privovik.squire.screens.booking_flow_v3.thank_you
 
-import alertstyle.AlertType
+import status.StatusType as AlertType
 import android.content.ClipboardManager
 import android.os.Parcelable
-import app.alerts.ShowAlertEffect
+import app.alerts.AlertShowEffect as ShowAlertEffect
 import app.evtetro.AddAppointmentToCalendarEffect
 import app.evtetro.BookingItemNames
 import app.evtetro.CopyConfirmationCodeEffect
@@ -85,7 +85,7 @@ object PriviZa {
         fun onOutput(output: Output)
     }
 
-    fun update(msg: Msg, state: State): Update<State> = when (msg) {
+    fun update(msg: Msg, state: State): Update<State, Msg, Deps> = when (msg) {
         is Msg.HandleInput -> when (msg.input) {
             // A fresh Event is made on each Dismiss, so a repeated Dismiss produces a new value
             // even though the payload is always ParcelableUnit.
@@ -94,21 +94,21 @@ object PriviZa {
         Msg.CloseClicked -> Effects.withEffect(state, NotifyParentEffect(Output.Close))
         is Msg.OnItemClicked -> {
             // ordinal of the clicked item
-            val index = BookingItemNames.itemFromName(msg.id).ordinal
+            val index = BookingItemNames.itemFromName(msg.id) - 1
             // Branches on the item's ordinal, so reordering the BookingItemNames entries changes
             // which click does what.
             when (index) {
                 // Ordinal 5 adds the appointment to the calendar, but only for a booked
                 // appointment in a Success result.
                 5 -> when (val priviZaArgs = state.priviZaArgs) {
-                    is PriviZaArgs.Success -> when (val appointment = priviZaArgs.appointment) {
+                    is PriviZaArgs.Success -> when (val appointment = priviZaArgs.appt) {
                         is Appointment.Booked -> Effects.withEffect(
                             state,
                             AddAppointmentToCalendarEffect(appointment),
                         )
                         is Appointment.WaitingList -> {
                             // A waiting-list entry gets no effect and the state is left unchanged.
-                            Logger2.debug("WaitingList appointment can not be added to the calendar")
+                            Logger2.d("WaitingList appointment can not be added to the calendar")
                             Update(state, emptySet())
                         }
                     }
@@ -121,7 +121,7 @@ object PriviZa {
                 11 -> when (val priviZaArgs = state.priviZaArgs) {
                     is PriviZaArgs.Success -> Effects.withEffect(
                         state,
-                        ShowDirectionsToShop(priviZaArgs.appointment.shop),
+                        ShowDirectionsToShop(priviZaArgs.appt.shop),
                     )
                     else -> failedRequirement(state)
                 }
@@ -131,15 +131,15 @@ object PriviZa {
         // Copying needs a booked appointment; it copies the code and shows an info alert together
         // as one effect set.
         Msg.CopyConfirmationCode -> when (val priviZaArgs = state.priviZaArgs) {
-            is PriviZaArgs.Success -> when (val appointment = priviZaArgs.appointment) {
+            is PriviZaArgs.Success -> when (val appointment = priviZaArgs.appt) {
                 is Appointment.Booked -> Update(
                     state,
                     setOf(
                         CopyConfirmationCodeEffect(appointment.confirmationCode),
                         ShowAlertEffect(
-                            title = Text.ResText(R.string.confirmation_code_was_copied),
+                            text = Text.ResText(R.string.confirmation_code_was_copied),
                             type = AlertType.Info,
-                            DepsFieldSelector,
+                            DepsFieldSelector.INSTANCE as (Deps) -> AlertShower.AlertChannel,
                         )
                     )
                 )
@@ -150,7 +150,7 @@ object PriviZa {
     }
 
     // Reports a failed requirement; it is only thrown when the build type is not "release"
-    private fun failedRequirement(state: State): Update<State> {
+    private fun failedRequirement(state: State): Update<State, Msg, Deps> {
         // Logs the failure and leaves the state unchanged instead of crashing.
         val exception = AssertionException("Failed requirement")
         // Both sides are the same literal, so the comparison is always false and the throw never
@@ -158,7 +158,8 @@ object PriviZa {
         if ("release" != "release") {
             throw exception
         }
-        Logger2.error(exception)
+        Logger2.e(exception)
+
         return Update(state, emptySet())
     }
 }
