@@ -27,7 +27,6 @@ object CheckGooglePayAvailability :
                 if (googlePayService.getGooglePayEnabled()) {
                     googlePayService.currentActivityWatcher.withActivity(
                         { ResumeFalseBlock(it).invoke() },
-
                         PaymentCheckLambda(googlePayService, it)
                     )
                 } else

@@ -41,7 +41,6 @@ object CustomerUpdatesEffect : Effectful<BookingConfirm.Deps, BookingConfirm.Msg
             // The cast throws ClassCastException if an element is not a Customer; T is unchecked,
             // so only the collect call site keeps this true.
             this as Customer?
-
             delegate.emit(BookingConfirm.Msg.CustomerResult(this))
         }
 

@@ -27,7 +27,6 @@ internal object SubscribeToActivityResult : Effectful<BookingConfirm.Deps, Booki
                 deps.googlePayService.handleActivityResult(
                     ActivityStarter.ActivityResultEvent(activityResult.requestCode, activityResult.resultCode, activityResult.data)
                 )
-
             }
             .map {
                 BookingConfirm.Msg.GooglePayResult(

@@ -97,7 +97,6 @@ internal suspend fun BookAppointmentCoroutine(
             mappedResult = addToWaitingListResult
         } else {
             val checkoutResult = deps.cartRepository.api.checkoutCart(
-
                 shop.shopId,
                 cartId,
                 info.toCartCheckoutRequest(currentCustomerId),

@@ -154,7 +154,6 @@ object BookingFlow {
                             // minutesBefore; for example, a 14:00 slot with minutesBefore = 1440
                             // gives 14:00 the day before.
                             cancellationDate = ShopDateTime(bookingDate.field.minusMinutes(barber.advanceCancelMinutes))
-
                         }
                     }
                     // The cancellation policy prompt is always added, even when no deadline could
@@ -274,7 +273,7 @@ object BookingFlow {
         data class CustomerUpdateResult(val result: Result<Customer>) : Input()
         data class BootstrapRebookFlow(val bookingOrderSelection: BookingOrderSelection) : Input()
 
-        data class BookingMapGlobalOutput(val output: BookingMap.Output) : Input()
+        data class BookingMapGlobalOutput(val output: BookingMap.Navigation) : Input()
         data class BookingAboutLocationOutput(val output: BookingAboutLocation.Output) : Input()
 
         data class ExpandBookingMap(val mapUid: String, val newParentView: ViewGroup) : Input()
@@ -359,7 +358,6 @@ object BookingFlow {
         object ObserveToolbarInputs : Effect<Deps, Input> {
             val effect: Effect<Deps, Input.ToolbarInputReceived> = EffectBuilder().withDispatcher { deps ->
                 deps.toolbarInputs.shared.map { Input.ToolbarInputReceived(it) }
-
             }
 
             override fun getHandler() = effect.getHandler()
@@ -423,7 +421,6 @@ object BookingFlow {
         ) : Effect<Deps, Input> {
             val effect: Effect<Deps, Input> = EffectBuilder().idle { deps ->
                 SendProcessingInputErrorEffect(processingErrorType, throwable).run(deps)
-
             }
 
             override fun getHandler() = effect.getHandler()
@@ -488,14 +485,12 @@ object BookingFlow {
         ) : Effect<Deps, Input> {
             val effect: Effect<Deps, Input.CustomerUpdateResult> = EffectBuilder().single { deps ->
                 Input.CustomerUpdateResult(deps.customersRepository.updateCustomerRequiredInformation(customerId, contactInfo.name, contactInfo.email!!, contactInfo.phone!!))
-
             }
 
             override fun getHandler() = effect.getHandler()
         }
 
         data class SendBookingMapInput(val input: BookingMap.Effect) : Effect<Deps, Input> {
-
             val effect: Effect<Deps, Input> = EffectBuilder(Dispatchers.Main).idle { deps ->
                 deps.bookingMapInputs.emit(input)
             }
@@ -660,12 +655,10 @@ object BookingFlow {
         val args = BookingChooseTimeFlowArgs(
             orderSelection.shop,
             orderSelection.barberInfo,
-
             orderSelection.services,
             invalidateCache,
         )
         val timeFlowScreen = FragmentScreen(fragmentCreator = ThankYouOrTimeFactory(args, 1) as Creator<FragmentFactory, Fragment>)
-
         // The time flow is pushed on the main router, not the overlay router used for the
         // agreement prompts.
         return next(state, NavigateTo(timeFlowScreen) { deps: Deps -> deps.router })

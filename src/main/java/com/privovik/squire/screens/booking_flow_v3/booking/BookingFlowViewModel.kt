@@ -3,13 +3,13 @@ package com.privovik.squire.screens.booking_flow_v3.booking
 import androidx.lifecycle.SavedStateHandle
 import app.navigation.IntentOrFragmentFactory
 import app.navigation.LocationFlowFactory
-import bookingupdates.InitialBarberNavigator
-import bookingupdates.InitialLocationNavigator
+import routing.MainRouterSelector as InitialBarberNavigator
+import routing.MainRouterSelector as InitialLocationNavigator
 import booking.chooseservice.ChooseServiceListener
 import booking.chooseservice.ChooseServiceResult
 import com.privovik.features.permissions.Permissions
 import app.effects.Effectful as Cmd
-import app.effects.Update as Upd
+import com.privovik.mvu.v2.Upd
 import com.privovik.squire.screens.booking_flow_v3.agreement_prompts.BookingDorteRa
 import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingFlowArgs
 import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingInfo
@@ -25,6 +25,9 @@ import com.privovik.squire.screens.booking_flow_v3.choose_time.BookingChooseTime
 import com.privovik.squire.screens.booking_flow_v3.confirm.BookingConfirmFlow
 import com.privovik.squire.screens.booking_flow_v3.confirm.processing.BookingProcessing
 import com.privovik.squire.screens.booking_flow_v3.thank_you.PriviZa
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import com.github.terrakok.cicerone.androidx.Creator
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import javax.inject.Inject
 import app.mvi.MviViewModel
@@ -35,21 +38,21 @@ import com.privovik.mvu.v2.withEffects as withCmds
  * Builds the first state and startup commands from the launch arguments. Only LocationSelected
  * starts with a shop; NoLocationSelected and Rebook both start with an empty selection.
  */
-private fun initialUpd(bookingFlowArgs: BookingFlowArgs): Upd<BookingFlow.State, BookingFlow.Deps, BookingFlow.Msg> {
+private fun initialUpd(bookingFlowArgs: BookingFlowArgs): Upd<BookingFlow.State, BookingFlow.Deps, BookingFlow.Input> {
     val bookingInfo = when (bookingFlowArgs) {
         is BookingFlowArgs.LocationSelected -> BookingInfo(BookingOrderSelection(shop = bookingFlowArgs.shop))
         is BookingFlowArgs.NoLocationSelected -> BookingInfo(BookingOrderSelection(shop = null))
         is BookingFlowArgs.Rebook -> BookingInfo(BookingOrderSelection(shop = null))
     }
     // The third argument is true only for Rebook, so the toolbar knows it is in the rebook flow.
-    val toolbar = BookingFlow.Toolbar(null, BookingFlow.Toolbar.Style.Normal, bookingFlowArgs is BookingFlowArgs.Rebook)
+    val toolbar = BookingFlow.Toolbar(null, BookingFlow.Toolbar.TitleColorMode.Normal, bookingFlowArgs is BookingFlowArgs.Rebook)
     // The same BookingInfo is stored as both current and initial value, so the cart's Close can
     // roll back to this starting point.
     val state = BookingFlow.State(toolbar, bookingInfo, bookingInfo)
     // This is a set, so adding the same command twice keeps only one copy.
-    val cmds = mutableSetOf<Cmd<BookingFlow.Deps, BookingFlow.Msg>>(
-        BookingFlow.Effect.LoadConsentConfig,
-        BookingFlow.Effect.LoadCustomer
+    val cmds = mutableSetOf<Cmd<BookingFlow.Deps, BookingFlow.Input>>(
+        BookingFlow.BookingActions.ObserveToolbarInputs,
+        BookingFlow.BookingActions.ObserveCurrentScreenInputs
     )
     // Exactly one root command is added for each argument kind. A known shop opens the barber
     // picker and no shop opens the location picker. Rebook sets no root here; it loads the
@@ -58,26 +61,26 @@ private fun initialUpd(bookingFlowArgs: BookingFlowArgs): Upd<BookingFlow.State,
         when (bookingFlowArgs) {
             is BookingFlowArgs.LocationSelected -> NewRoot(
                 FragmentScreen(
-                    createFragment = IntentOrFragmentFactory(BookingChooseBarberFlowArgs(bookingFlowArgs.shop), 1)
+                    fragmentCreator = IntentOrFragmentFactory(BookingChooseBarberFlowArgs(bookingFlowArgs.shop), 1) as Creator<FragmentFactory, Fragment>
                 ),
                 InitialBarberNavigator
             )
             is BookingFlowArgs.NoLocationSelected -> NewRoot(
                 FragmentScreen(
-                    createFragment = LocationFlowFactory(BookingChooseLocationFlowArgs(bookingFlowArgs.showClose))
+                    fragmentCreator = LocationFlowFactory(BookingChooseLocationFlowArgs(bookingFlowArgs.openSearchLocation)) as Creator<FragmentFactory, Fragment>
                 ),
                 InitialLocationNavigator
             )
-            is BookingFlowArgs.Rebook -> BookingFlow.Effect.LoadRebookSelection
+            is BookingFlowArgs.Rebook -> BookingFlow.BookingActions.LoadRebookFlow
         }
     )
     // Shop data is fetched at startup only when the arguments carry a shop. Otherwise it is
     // fetched once a location is chosen.
-    val shop = state.selection.shop
+    val shop = state.orderSelection.shop
     if (shop != null) {
-        cmds.add(BookingFlow.Effect.LoadShopData(shop, state.bookingInfo.customerInfo, false))
+        cmds.add(BookingFlow.BookingActions.UpdateBookingAgreementsConfig(shop, state.bookingInfo.customerInfo, false))
     }
-    cmds.add(BookingFlow.Effect.TrackAnalytics(BookingFlow.AnalyticsEvent.FlowStarted))
+    cmds.add(BookingFlow.BookingActions.NotifyParent(BookingFlow.Output.Closed))
     return state.withCmds(cmds)
 }
 
@@ -88,7 +91,7 @@ private fun initialUpd(bookingFlowArgs: BookingFlowArgs): Upd<BookingFlow.State,
 class BookingFlowViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     deps: BookingFlow.Deps
-) : MviViewModel<BookingFlow.State, BookingFlow.Msg, BookingFlow.Deps>(
+) : MviViewModel<BookingFlow.State, BookingFlow.Input, BookingFlow.Deps>(
     initialUpd(deps.bookingFlowArgs),
     InitialStateFunction,
     UpdateFunction(BookingFlow),
@@ -112,51 +115,52 @@ class BookingFlowViewModel @Inject constructor(
      * Each listener below only wraps its output in the matching Msg and dispatches it. Handling
      * and ordering live in UpdateFunction.
      */
-    override fun onAction(locationOutput: BookingChooseLocationFlow.Output) {
-        dispatch(BookingFlow.Msg.LocationOutput(locationOutput))
+    override fun onAction(locationOutput: BookingChooseLocationFlow.Action) {
+        dispatch(BookingFlow.Input.LocationFlowOutput(locationOutput))
     }
 
-    override fun onServiceResult(result: ChooseServiceResult) {
-        dispatch(BookingFlow.Msg.ServiceOutput(result))
+    override fun dispatch(result: ChooseServiceResult) {
+
+        dispatch(BookingFlow.Input.ServiceOutput(result))
     }
 
-    override fun onAboutLocationOutput(output: BookingAboutLocation.Output) {
-        dispatch(BookingFlow.Msg.BookingAboutLocationOutput(output))
+    override fun onResult(output: BookingAboutLocation.Output) {
+        dispatch(BookingFlow.Input.BookingAboutLocationOutput(output))
     }
 
     override fun onPermissionsOutput(output: Permissions.Output) {
-        dispatch(BookingFlow.Msg.PermissionsOutput(output))
+        dispatch(BookingFlow.Input.PermissionsOutput(output))
     }
 
-    override fun onConfirmOutput(output: BookingConfirmFlow.Output) {
-        dispatch(BookingFlow.Msg.ConfirmationFlowOutput(output))
+    override fun onEvent(output: BookingConfirmFlow.ConfirmationEvent) {
+        dispatch(BookingFlow.Input.ConfirmationFlowOutput(output))
     }
 
-    override fun onFlowResult(output: BookingChooseTimeFlow.Output) {
-        dispatch(BookingFlow.Msg.TimeFlowOutput(output))
+    override fun onFlowResult(output: BookingChooseTimeFlow.Event2) {
+        dispatch(BookingFlow.Input.TimeFlowOutput(output))
     }
 
     override fun onResult(promptResult: BookingDorteRa.Result) {
-        dispatch(BookingFlow.Msg.DorteRaOutput(promptResult))
+        dispatch(BookingFlow.Input.DorteRaOutput(promptResult))
     }
 
-    override fun onCartOutput(result: BookingCart.Output) {
-        dispatch(BookingFlow.Msg.CartOutput(result))
+    override fun onOutput(result: BookingCart.Output) {
+        dispatch(BookingFlow.Input.CartOutput(result))
     }
 
     override fun onBarberFlowOutput(output: BookingChooseBarberFlow.Output) {
-        dispatch(BookingFlow.Msg.BarberFlowOutput(output))
+        dispatch(BookingFlow.Input.BarberFlowOutput(output))
     }
 
     override fun onNavigation(navigation: BookingMap.Navigation) {
-        dispatch(BookingFlow.Msg.BookingMapGlobalOutput(navigation))
+        dispatch(BookingFlow.Input.BookingMapGlobalOutput(navigation))
     }
 
-    override fun onThankYouOutput(output: PriviZa.Output) {
-        dispatch(BookingFlow.Msg.ThankYouOutput(output))
+    override fun onOutput(output: PriviZa.Output) {
+        dispatch(BookingFlow.Input.ThankYouOutput(output))
     }
 
     override fun onEffect(effect: BookingProcessing.Effect) {
-        dispatch(BookingFlow.Msg.ProcessingOutput(effect))
+        dispatch(BookingFlow.Input.ProcessingOutput(effect))
     }
 }

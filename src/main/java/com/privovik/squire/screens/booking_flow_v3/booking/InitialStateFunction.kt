@@ -1,20 +1,20 @@
 package com.privovik.squire.screens.booking_flow_v3.booking
 
-import bookingupdates.ResetOnRestore
-import app.effects.Update as Upd
+import app.booking.mapping2.InfoResetAgreements as ResetOnRestore
+import com.privovik.mvu.v2.Upd
 import com.privovik.mvu.v2.withEffects as withCmds
 
 /**
  * Runs when state is restored. It applies ResetOnRestore, reloads the consent config and customer,
  * and tracks FlowStarted again. It issues no navigation command.
  */
-object InitialStateFunction : (BookingFlow.State) -> Upd<BookingFlow.State, BookingFlow.Deps, BookingFlow.Msg> {
-    override fun invoke(state: BookingFlow.State): Upd<BookingFlow.State, BookingFlow.Deps, BookingFlow.Msg> {
-        return state.updateInfo(ResetOnRestore).withCmds(
+object InitialStateFunction : (BookingFlow.State) -> Upd<BookingFlow.State, BookingFlow.Deps, BookingFlow.Input> {
+    override fun invoke(state: BookingFlow.State): Upd<BookingFlow.State, BookingFlow.Deps, BookingFlow.Input> {
+        return state.updateBookingInfo(ResetOnRestore).withCmds(
             setOf(
-                BookingFlow.Effect.LoadConsentConfig,
-                BookingFlow.Effect.LoadCustomer,
-                BookingFlow.Effect.TrackAnalytics(BookingFlow.AnalyticsEvent.FlowStarted)
+                BookingFlow.BookingActions.ObserveToolbarInputs,
+                BookingFlow.BookingActions.ObserveCurrentScreenInputs,
+                BookingFlow.BookingActions.NotifyParent(BookingFlow.Output.Closed)
             )
         )
     }

@@ -19,11 +19,9 @@ class NavigateToConfirmationScreen(private val info: BookingInfo) : suspend Coro
         delay(1_000)
         // The false flag and the 2 passed to the factory are kept as given.
         deps.overlayRouter.navigateTo(FragmentScreen(fragmentCreator = UrlIntentOrFragmentFactory(BookingConfirmArgs(info), 2) as Creator<FragmentFactory, Fragment>))
-
         // The 300 ms pause before clearing the loading state lets the confirmation screen open
         // first; total delay is 1,300 ms.
         delay(300)
         deps.bookingCartInputs.emit(BookingCart.CartInput.ParentProcessing(false))
-
     }
 }

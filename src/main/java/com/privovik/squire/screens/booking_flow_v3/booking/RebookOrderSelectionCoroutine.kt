@@ -41,7 +41,6 @@ internal suspend fun RebookOrderSelectionCoroutine(
             services = appt.services.map { apptService ->
                 allBarberServices.first {
                     it.id == apptService.id
-
                 }
             })
     } catch (err: Throwable) {

@@ -26,7 +26,6 @@ class SendProcessingInputErrorEffect(
                 result = BookingProcessing.ProcessingResult.ProcessingFailed(
                     statusText = errorMessage,
                     alertText = alertMessage
-
                 )
             )
         )

@@ -9,6 +9,5 @@ class TrackAnalyticsEventEffect(
     fun run() {
         // Uses the application context, so it runs without any screen context.
         SquireApp.analytics.trackEvent(eventName)
-
     }
 }

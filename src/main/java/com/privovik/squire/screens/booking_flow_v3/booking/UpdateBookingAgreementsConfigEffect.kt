@@ -62,7 +62,6 @@ class UpdateBookingAgreementsConfigEffect(
         val finalResult = when (configResult) {
             is Result.Failure -> if (useDefaultOnFailure) {
                 Result.Success(BookingFlow.BookingActions.defaultConsentConfig)
-
             } else {
                 configResult
             }

@@ -19,7 +19,6 @@ class UpdateCartInfoEffect(
         )::run
 
         return flow { PerformCartInfoUpdateEffect(orderSelection, request).emitTo(this) }
-
     }
 
 }

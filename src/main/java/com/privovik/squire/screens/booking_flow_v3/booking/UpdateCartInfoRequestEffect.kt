@@ -35,7 +35,6 @@ class UpdateCartInfoRequestEffect(
                 cartId = cartId,
                 request = updateRequest,
                 isGuestCheckout = info.orderSelection.tipEnabled
-
             )
         }
     }

@@ -12,7 +12,6 @@ internal class UpdateCustomerInfoEffect(
      */
     suspend fun run(deps: BookingFlow.Deps): BookingFlow.Input.CustomerUpdateResult {
         val result = deps.customersRepository.updateCustomerRequiredInformation(
-
             label,
             name = state.name,
             email = state.email!!,

@@ -159,7 +159,6 @@ object PriviZa {
             throw exception
         }
         Logger2.e(exception)
-
         return Update(state, emptySet())
     }
 }

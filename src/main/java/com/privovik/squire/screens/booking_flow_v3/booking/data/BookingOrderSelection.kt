@@ -78,7 +78,6 @@ data class BookingOrderSelection(
 
         // Without a barber the services are returned unresolved.
         val selectedBarberId = barberInfo?.getDisplayText()
-
             ?: return myServices
 
         // When no service is ranged, the same list instance is returned.
@@ -106,7 +105,6 @@ data class BookingOrderSelection(
                         taxes = service.taxes,
                         category = service.category,
                         isPrepaidOnly = service.isPrepaidOnly,
-
                         currency = service.currency,
                         cost = assignment?.cost ?: service.cost,
                         duration = assignment?.duration ?: service.duration

@@ -103,7 +103,6 @@ sealed class SelectedBarberInfo(): Parcelable {
                     // createStringArrayList returns null when a null list was written; that null
                     // reaches a non-null List<String> parameter and throws on read.
                     return AnyBarber(parcel.createStringArrayList()!!)
-
                 }
 
                 override fun newArray(size: Int): Array<AnyBarber?> {

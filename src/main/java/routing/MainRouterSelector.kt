@@ -1,0 +1,8 @@
+package routing
+
+import com.github.terrakok.cicerone.Router
+import com.privovik.squire.screens.booking_flow_v3.booking.BookingFlow
+
+object MainRouterSelector : (BookingFlow.Deps) -> Router {
+    override fun invoke(deps: BookingFlow.Deps) = deps.router
+}
