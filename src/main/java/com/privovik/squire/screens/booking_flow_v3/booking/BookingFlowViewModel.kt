@@ -120,7 +120,6 @@ class BookingFlowViewModel @Inject constructor(
     }
 
     override fun dispatch(result: ChooseServiceResult) {
-
         dispatch(BookingFlow.Input.ServiceOutput(result))
     }
 
