@@ -2,8 +2,7 @@ package com.privovik.squire.ribs.booking_flow.add_new_card
 
 import android.os.Parcelable
 import com.badoo.ribs.core.builder.BuildParams
-import interactor.DefaultInteractor
-import com.badoo.ribs.core.Interactor
+import com.badoo.ribs.core.routing.action.RoutingAction
 import kotlinx.android.parcel.Parcelize
 import com.badoo.ribs.core.Router as Navigator
 import com.badoo.ribs.core.routing.transition.handler.TransitionHandler as Transitions
@@ -22,8 +21,8 @@ class AddNewCardRouter(
     transitions
 ) {
 
-    override fun createInteractor(configuration: Configuration): Interactor =
-        DefaultInteractor()
+    override fun resolveConfiguration(configuration: Configuration): RoutingAction =
+        RoutingAction.noop()
 
     /**
      * Every configuration must stay Parcelable for saved state; add new screens as Parcelize

@@ -14,7 +14,7 @@ import kotlinx.android.parcel.Parcelize
 internal class DorteRaRouter(
     buildParams: BuildParams<List<AgreementPrompt>>,
     transitionHandler: TransitionHandler<Configuration>? = null
-) : Router<Configuration, Nothing, Configuration.Content, Nothing, Nothing>(
+) : Router<DorteRaRouter.Configuration>(
     buildParams,
     Configuration.Content.Default,
     emptyList(),

@@ -34,9 +34,9 @@ internal class BookingRouter(
     private val promoCodeBuilder: AddPromoCodeBuilder2,
     private val confirmationBuilder: BookingConfirmationBuilder,
     private val requiredInformationBuilder: RequiredInfoBuilder,
-) : h_2<Configuration>(
+) : h_2<BookingRouter.Configuration>(
     buildParams,
-    buildParams.a.locationInfo.initialContent(),
+    buildParams.payload.locationInfo.initialContent(),
     emptyList(),
     configuration,
 ) {
@@ -45,45 +45,45 @@ internal class BookingRouter(
      * The when has no else branch, so a new Configuration subclass will not compile until it gets
      * a branch here.
      */
-    override fun a(configuration: Configuration): c_2<*> =
+    override fun resolveConfiguration(configuration: Configuration): c_2 =
         when (configuration) {
             is Configuration.Content.ChooseLocation -> {
                 // The search flag comes from the configuration, so a restored ChooseLocation
                 // reopens with the same search state.
                 val input = ChooseLocationBuilder.Params(openSearchLocation = configuration.openSearchLocation)
-                a_2.a { chooseLocationBuilder.build(it, input) }
+                a_2.attach { chooseLocationBuilder.build(it, input) }
             }
             is Configuration.Content.ChooseBarber -> {
-                a_2.a { chooseBarberBuilder.build(it) }
+                a_2.attach { chooseBarberBuilder.build(it) }
             }
             is Configuration.Content.ChooseService -> {
-                a_2.a { chooseServiceBuilder.build(it) }
+                a_2.attach { chooseServiceBuilder.build(it) }
             }
             is Configuration.Content.ChooseTime -> {
-                a_2.a { chooseTimeBuilder.build(it) }
+                a_2.attach { chooseTimeBuilder.build(it) }
             }
             is Configuration.Content.PaymentInformation -> {
                 // Consent may be null. Null is passed to the builder unchanged.
-                a_2.a { paymentInformationBuilder.build(it, configuration.consent) }
+                a_2.attach { paymentInformationBuilder.build(it, configuration.consent) }
             }
             is Configuration.Content.Confirmation -> {
-                a_2.a { confirmationBuilder.build(it) }
+                a_2.attach { confirmationBuilder.build(it) }
             }
             is Configuration.Overlay.PromoCode -> {
                 // The whole PromoCode configuration goes to the builder, so its shop, barber,
                 // services and tip travel with the overlay. The optional ids and the promo stay
                 // null unless the caller sets them.
-                a_2.a { promoCodeBuilder.build(it, configuration) }
+                a_2.attach { promoCodeBuilder.build(it, configuration) }
             }
             is Configuration.Overlay.Processing -> {
                 // Processing is the only configuration that does not build a child through one of
                 // the injected builders, so it carries no data.
-                j9.b_2()
+                com.badoo.ribs.core.routing.action.RoutingAction.noop()
             }
             is Configuration.Overlay.RequiredInformation -> {
                 // The contact fields are handed over as they are held in the configuration. None
                 // of them is nullable.
-                a_2.a { requiredInformationBuilder.build(it, configuration) }
+                a_2.attach { requiredInformationBuilder.build(it, configuration) }
             }
             is Configuration.Overlay.WelteMex -> {
                 // The overlay fields are copied one to one into the builder params. Both flags
@@ -94,7 +94,7 @@ internal class BookingRouter(
                     consent = configuration.consent,
                     reservationMode = configuration.reservationMode,
                 )
-                a_2.a { welteMexBuilder.build(it, input) }
+                a_2.attach { welteMexBuilder.build(it, input) }
             }
         }
 

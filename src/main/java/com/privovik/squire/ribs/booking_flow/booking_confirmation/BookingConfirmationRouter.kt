@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
  * starting state.
  */
 class BookingConfirmationRouter(
-    buildParams: com.badoo.ribs.core.builder.BuildParams,
+    buildParams: com.badoo.ribs.core.builder.BuildParams<*>,
     private val recurringSelectionBuilder: RecurringSelectionBuilder,
     initialConfig: com.badoo.ribs.core.routing.transition.handler.TransitionHandler<BookingConfirmationRouter.Configuration>? = null
 ) : com.badoo.ribs.core.Router<BookingConfirmationRouter.Configuration>(
@@ -38,17 +38,17 @@ class BookingConfirmationRouter(
      * The when must stay exhaustive over every Configuration, so a new subclass needs a branch
      * here.
      */
-    override fun a(configuration: Configuration): com.badoo.ribs.core.routing.action.RoutingAction =
+    override fun resolveConfiguration(configuration: Configuration): com.badoo.ribs.core.routing.action.RoutingAction =
         when (configuration) {
             is Configuration.Content.Default,
-            -> j9.b_2()
+            -> com.badoo.ribs.core.routing.action.RoutingAction.noop()
 
             is Configuration.Overlay.RecurringPeriodSettings -> {
                 // Only the appointment id is passed on; the recurring selection screen gets no
                 // other booking data from this router.
                 val params = RecurringSelectionBuilder.Params(appointmentId = configuration.appointmentId)
 
-                com.badoo.ribs.core.routing.action.AttachRibRoutingAction.c.a { recurringSelectionBuilder.build(it, params) }
+                com.badoo.ribs.core.routing.action.AttachRibRoutingAction.attach { recurringSelectionBuilder.build(it, params) }
             }
         }
 }

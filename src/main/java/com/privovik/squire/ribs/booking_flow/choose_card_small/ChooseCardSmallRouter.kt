@@ -5,8 +5,7 @@ import android.os.Parcelable
 import com.badoo.ribs.core.builder.BuildParams
 import kotlinx.parcelize.Parcelize
 import com.badoo.ribs.core.Router as Navigator
-import node.DefaultNode
-import com.badoo.ribs.core.Node
+import com.badoo.ribs.core.routing.action.RoutingAction
 import com.badoo.ribs.core.routing.action.AttachRibRoutingAction as NodeFactory
 import com.badoo.ribs.core.routing.transition.handler.TransitionHandler as TransitionConfiguration
 
@@ -18,7 +17,7 @@ class ChooseCardSmallRouter(
     buildParams: BuildParams<Unit>,
     private val addNewCardBuilder: AddNewCardBuilder,
     transitionConfiguration: TransitionConfiguration<ChooseCardSmallRouter.Configuration>? = null
-) : Navigator<ChooseCardSmallRouter.Configuration, ChooseCardSmallRouter.Configuration.Content>(
+) : Navigator<ChooseCardSmallRouter.Configuration>(
     buildParams,
     ChooseCardSmallRouter.Configuration.Content.Default,
     emptyList(),
@@ -40,10 +39,10 @@ class ChooseCardSmallRouter(
      * Each configuration maps to one node; Default renders an empty DefaultNode and ShowAddCard
      * attaches the add-new-card child.
      */
-    override fun resolve(configuration: Configuration): Node<*> {
+    override fun resolveConfiguration(configuration: Configuration): RoutingAction {
         return when (configuration) {
             is Configuration.Content.Default ->
-                DefaultNode()
+                RoutingAction.noop()
             is Configuration.Content.ShowAddCard ->
                 NodeFactory.attach { addNewCardBuilder.build(it) }
         }

@@ -3,7 +3,7 @@ package com.privovik.squire.ribs.booking_flow.marketing_consent
 import android.os.Parcelable
 import com.badoo.ribs.core.builder.BuildParams as LoadShopsEffect
 import kotlinx.parcelize.Parcelize
-import com.badoo.ribs.core.Node
+import com.badoo.ribs.core.routing.action.RoutingAction
 import com.badoo.ribs.core.Router as Navigator
 import com.badoo.ribs.core.routing.transition.handler.TransitionHandler as TransitionConfiguration
 
@@ -14,16 +14,16 @@ import com.badoo.ribs.core.routing.transition.handler.TransitionHandler as Trans
 class MarketingConsentRouter(
     buildParams: LoadShopsEffect<MarketingConsentArgs>,
     wrapper: TransitionConfiguration<Configuration>? = null
-) : Navigator<MarketingConsentRouter.Configuration, Unit>(
+) : Navigator<MarketingConsentRouter.Configuration>(
     buildParams,
     Configuration.Content.Default,
     emptyList(),
     wrapper
 ) {
-    override fun createNode(parcelable: Parcelable): Node {
+    override fun resolveConfiguration(parcelable: Configuration): RoutingAction {
         val configuration = parcelable as Configuration
 
-        return Node.empty()
+        return RoutingAction.noop()
     }
 
     sealed class Configuration : Parcelable {

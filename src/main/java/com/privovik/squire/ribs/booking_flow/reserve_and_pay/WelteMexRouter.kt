@@ -24,20 +24,20 @@ class WelteMexRouter(
      * Maps each configuration to the child it attaches; only content configurations produce a
      * child here.
      */
-    override fun a(configuration: Configuration): com.badoo.ribs.core.routing.action.RoutingAction {
+    override fun resolveConfiguration(configuration: Configuration): com.badoo.ribs.core.routing.action.RoutingAction {
         return when (configuration) {
             is Configuration.Content.DorteRa -> {
                 // The prompts stored in the configuration are passed through, so a restored
                 // configuration rebuilds the same prompts.
-                com.badoo.ribs.core.routing.action.AttachRibRoutingAction.c.a { dorteRaBuilder.build(it, configuration.prompts) }
+                com.badoo.ribs.core.routing.action.AttachRibRoutingAction.attach { dorteRaBuilder.build(it, configuration.prompts) }
             }
             is Configuration.Content.ChoosePaymentMethod -> {
-                com.badoo.ribs.core.routing.action.AttachRibRoutingAction.c.a { chooseCardSmallBuilder.build(it) }
+                com.badoo.ribs.core.routing.action.AttachRibRoutingAction.attach { chooseCardSmallBuilder.build(it) }
             }
             is Configuration.Content.MarketingConsent -> {
                 // All three marketing-consent fields come from the configuration, so the child is
                 // rebuilt identically after restore.
-                com.badoo.ribs.core.routing.action.AttachRibRoutingAction.c.a {
+                com.badoo.ribs.core.routing.action.AttachRibRoutingAction.attach {
                     marketingConsentBuilder.build(
                         it,
                         MarketingConsentBuilder.Params(
@@ -49,7 +49,7 @@ class WelteMexRouter(
                 }
             }
             // Nothing is attached for the default content
-            else -> j9.b_2()
+            else -> com.badoo.ribs.core.routing.action.RoutingAction.noop()
         }
     }
 

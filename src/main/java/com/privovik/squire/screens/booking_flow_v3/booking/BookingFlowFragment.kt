@@ -136,18 +136,18 @@ internal class BookingFlowFragment : FlowFragment(R.layout.fragment_booking_flow
         state as BookingFlow.State
 
         with (binding.header.root) {
-            setLiftOnScroll(state.screenInput.liftOnScroll)
+            setLiftOnScroll(state.screenInput.showBackArrow)
         }
 
         with (binding.header.includeToolbar) {
             title.setResolvedText(state.screenInput.title)
-            progressBar.isVisible = state.screenInput.showProgress
+            progressBar.isVisible = state.screenInput.showDivider
 
             // Close button on the first screen, otherwise a back chevron in the toolbar's color mode.
             val chevronId = if (bookingScreenDelegate.backStack.isEmpty()) {
                 R.id.with_close
             } else {
-                when (state.screenInput.titleColorMode) {
+                when (state.screenInput.toolbarStyle) {
                     BookingFlow.Toolbar.TitleColorMode.Normal -> R.id.with_normal_chevron
                     else -> R.id.with_gray_chevron
                 }
@@ -163,7 +163,7 @@ internal class BookingFlowFragment : FlowFragment(R.layout.fragment_booking_flow
                         root.progress = 1F
                     }
 
-                    root.O(chevronId)
+                    root.transitionToState(chevronId)
                 } catch (e: Exception) {
                     Logger.e(e)
                 }

@@ -147,7 +147,7 @@ class BookingFlowViewModel @Inject constructor(
         dispatch(BookingFlow.Input.CartOutput(result))
     }
 
-    override fun onBarberFlowOutput(output: BookingChooseBarberFlow.Output) {
+    override fun onOutput(output: BookingChooseBarberFlow.Output) {
         dispatch(BookingFlow.Input.BarberFlowOutput(output))
     }
 

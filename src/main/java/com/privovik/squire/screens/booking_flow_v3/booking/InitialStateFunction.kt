@@ -10,7 +10,7 @@ import com.privovik.mvu.v2.withEffects as withCmds
  */
 object InitialStateFunction : (BookingFlow.State) -> Upd<BookingFlow.State, BookingFlow.Deps, BookingFlow.Input> {
     override fun invoke(state: BookingFlow.State): Upd<BookingFlow.State, BookingFlow.Deps, BookingFlow.Input> {
-        return state.updateBookingInfo(ResetOnRestore).withCmds(
+        return state.updateBookingInfo(ResetOnRestore()).withCmds(
             setOf(
                 BookingFlow.BookingActions.ObserveToolbarInputs,
                 BookingFlow.BookingActions.ObserveCurrentScreenInputs,

@@ -71,6 +71,8 @@ import com.privovik.mvu.v2.Upd
 import com.privovik.squire.data.features.appointments.Appointment
 import com.privovik.squire.data.features.tips.Tip
 import com.privovik.squire.screens.booking_flow_v3.agreement_prompts.BookingDorteRa
+import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingInfo
+import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingOrderSelection
 import com.privovik.squire.screens.booking_flow_v3.booking.data.CustomerInfo
 import com.privovik.squire.screens.booking_flow_v3.booking.data.SelectedBarberInfo
 import com.privovik.squire.screens.booking_flow_v3.cart.BookingCart
@@ -153,7 +155,7 @@ class UpdateFunction(private val receiver: BookingFlow) :
                     )
                 )
                 is BookingChooseLocationFlow.Action.Dismissed ->
-                    state.updateOrderSelection(ClearLocationSelection).withCmd(Back(LocationBackNavigator))
+                    state.updateOrderSelection(ClearLocationSelection()).withCmd(Back(LocationBackNavigator))
             }
             is BookingFlow.Input.BarberFlowOutput -> {
                 // The barber step needs a chosen shop, because the service arguments are built
@@ -175,7 +177,7 @@ class UpdateFunction(private val receiver: BookingFlow) :
                         // The service screen opens with no preselected services.
                         val shopArgs = BookingChooseServiceArgs.Shop(shop.id, shop.allowMultipleServices, shop.currency)
                         val barberArgs = BookingChooseServiceArgs.AnyBarber(emptyList(), shopArgs)
-                        state.updateOrderSelection(SelectAnyBarber).withCmds(
+                        state.updateOrderSelection(SelectAnyBarber()).withCmds(
                             setOf(
                                 BookingFlow.BookingActions.TrackAnalyticsEvent("Professional Selected"),
                                 NavigateTo(
@@ -188,7 +190,7 @@ class UpdateFunction(private val receiver: BookingFlow) :
                     is BookingChooseBarberFlow.Output.OnBarberItemSelected -> {
                         // The selection is updated first. The service arguments are taken directly
                         // from the output's barber.
-                        val state1 = state.updateOrderSelection(SelectBarber(output))
+                        val state1 = state.updateOrderSelection(SelectBarber(output) as (BookingOrderSelection) -> BookingOrderSelection)
                         val shopArgs = BookingChooseServiceArgs.Shop(shop.id, shop.allowMultipleServices, shop.currency)
                         val barber = output.barber
                         val barberArgs = BookingChooseServiceArgs.SpecificBarber(
@@ -206,7 +208,7 @@ class UpdateFunction(private val receiver: BookingFlow) :
                             )
                         )
                     }
-                    is BookingChooseBarberFlow.Output.Dismissed -> state.updateOrderSelection(ClearBarberSelection).withCmds(
+                    is BookingChooseBarberFlow.Output.Dismissed -> state.updateOrderSelection(ClearBarberSelection()).withCmds(
                         setOf(
                             Back(BarberBackNavigator),
                             BookingFlow.BookingActions.TrackAnalyticsEvent("Edit Cart")
@@ -227,7 +229,7 @@ class UpdateFunction(private val receiver: BookingFlow) :
                     ErrorLogger.INSTANCE.accept(error)
                     state.withCmds(emptySet())
                 } else when (result) {
-                    is ChooseServiceResult.NoSelection -> state.updateOrderSelection(ClearServiceSelection).withCmds(
+                    is ChooseServiceResult.NoSelection -> state.updateOrderSelection(ClearServiceSelection()).withCmds(
                         setOf(
                             Back(ServiceBackNavigator),
                             BookingFlow.BookingActions.TrackAnalyticsEvent("Edit Cart")
@@ -241,14 +243,14 @@ class UpdateFunction(private val receiver: BookingFlow) :
                 is BookingChooseTimeFlow.Event2.Reset -> if (state.bookingInfo.orderConfirmed) {
                     // While editing, Back ends the edit and keeps the chosen time instead of
                     // popping the screen.
-                    trackedUpdate("Edit Cart", state.updateBookingInfo(FinishTimeEdit))
+                    trackedUpdate("Edit Cart", state.updateBookingInfo(FinishTimeEdit()))
                 } else {
-                    state.updateOrderSelection(ClearTimeSelection).withCmd(Back(TimeBackNavigator))
+                    state.updateOrderSelection(ClearTimeSelection()).withCmd(Back(TimeBackNavigator))
                 }
                 is BookingChooseTimeFlow.Event2.BarberChanged ->
                     trackedUpdate("Edit Cart", state.updateOrderSelection(ApplyTimeEdit(output)))
                 is BookingChooseTimeFlow.Event2.NoSelection ->
-                    state.updateOrderSelection(ResetTimeSelection).withCmds(emptySet())
+                    state.updateOrderSelection(ResetTimeSelection()).withCmds(emptySet())
                 is BookingChooseTimeFlow.Event2.BarberAndTimeSelected -> {
                     val selection = state.orderSelection
                     // A time needs a shop and services. The waitlist branch below has the same
@@ -291,7 +293,7 @@ class UpdateFunction(private val receiver: BookingFlow) :
                         ErrorLogger.INSTANCE.accept(error)
                         state.withCmds(emptySet())
                     } else {
-                        receiver.reduce(state.updateBookingInfo(ApplyAcceptedAgreements(agreements, result)))
+                        receiver.reduce(state.updateBookingInfo(ApplyAcceptedAgreements(agreements, result) as (BookingInfo) -> BookingInfo))
                     }
                 }
             }
@@ -363,7 +365,7 @@ class UpdateFunction(private val receiver: BookingFlow) :
                 is BookingConfirmFlow.ConfirmationEvent.Empty -> {
                     // Leaving confirmation requests pricing again for the current info before
                     // popping back.
-                    val state1 = state.updateBookingInfo(LeaveConfirmation)
+                    val state1 = state.updateBookingInfo(LeaveConfirmation())
                     state1.withCmds(
                         setOf(
                             BookingFlow.BookingActions.UpdateCartInfo(state1.bookingInfo),
@@ -383,16 +385,16 @@ class UpdateFunction(private val receiver: BookingFlow) :
                     if (tipInfo == null) {
                         state.withCmds(emptySet())
                     } else if (tip is Tip.Custom) {
-                        state.updateOrderSelection(SetCustomTip(tipInfo, tip)).withCmds(emptySet())
+                        state.updateOrderSelection(SetCustomTip(tipInfo, tip) as (BookingOrderSelection) -> BookingOrderSelection).withCmds(emptySet())
                     } else if (tip != tipInfo.selectedTip && tip != null) {
                         if (tipInfo.predefinedTips.contains(tip)) {
-                            state.updateOrderSelection(SetTip(tipInfo, tip)).withCmds(emptySet())
+                            state.updateOrderSelection(SetTip(tipInfo, tip) as (BookingOrderSelection) -> BookingOrderSelection).withCmds(emptySet())
                         } else {
                             state.withCmds(emptySet())
                         }
                     } else {
                         // Choosing the already selected tip clears it
-                        state.updateOrderSelection(ClearTip(tipInfo)).withCmds(emptySet())
+                        state.updateOrderSelection(ClearTip(tipInfo) as (BookingOrderSelection) -> BookingOrderSelection).withCmds(emptySet())
                     }
                 }
                 is BookingCart.Output.Dismissed -> receiver.openChooseTimeFlow(state, false)
@@ -420,7 +422,7 @@ class UpdateFunction(private val receiver: BookingFlow) :
                     ErrorLogger.INSTANCE.accept(error)
                     state.withCmds(emptySet())
                 } else if (state.bookingInfo.orderConfirmed) {
-                    trackedUpdate("Edit Cart", state.updateBookingInfo(FinishCartEdit))
+                    trackedUpdate("Edit Cart", state.updateBookingInfo(FinishCartEdit()))
                 } else {
                     trackedUpdate("Edit Cart", state)
                 }
@@ -430,7 +432,7 @@ class UpdateFunction(private val receiver: BookingFlow) :
             is BookingFlow.Input.CartInfoIsLoading -> if (state.orderSelection == msg.order) {
                 // A loading mark is applied only if it belongs to the current selection, so stale
                 // messages are ignored.
-                state.updateBookingInfo(MarkPricingStarted).withCmds(emptySet())
+                state.updateBookingInfo(MarkPricingStarted()).withCmds(emptySet())
             } else {
                 state.withCmds(emptySet())
             }
@@ -460,7 +462,7 @@ class UpdateFunction(private val receiver: BookingFlow) :
                             state1.withCmds(cmds)
                         }
                         is Outcome.Failure ->
-                            state.updateBookingInfo(MarkPricingFailed).withCmd(AlertErrorEffect(result.error) { deps: BookingFlow.Deps -> Pair(deps.alertShowerInputs, deps.errorDelegate) })
+                            state.updateBookingInfo(MarkPricingFailed()).withCmd(AlertErrorEffect(result.error) { deps: BookingFlow.Deps -> Pair(deps.alertShowerInputs, deps.errorDelegate) })
                     }
                 } else {
                     state.withCmds(emptySet())
@@ -557,7 +559,7 @@ class UpdateFunction(private val receiver: BookingFlow) :
             is BookingFlow.Input.BootstrapRebookFlow -> {
                 val selection = msg.bookingOrderSelection
                 // Rebuilds the back stack down to the deepest step the previous selection reaches.
-                val state1 = state.updateBookingInfo(ApplyRebookSelection(selection)).updateToolbar(RebookToolbar)
+                val state1 = state.updateBookingInfo(ApplyRebookSelection(selection)).updateToolbar(RebookToolbar())
                 // Rebuilds the back stack up to the deepest step the previous selection reaches
                 val screens = ArrayList<Screen>()
                 // The location screen is always at the bottom, with showClose set to false.
@@ -624,7 +626,7 @@ class UpdateFunction(private val receiver: BookingFlow) :
         val requestPricing = !(msg is BookingFlow.Input.CartInfoResult || selection.shop == null ||
             selection.timeInfo == null || selection.services == null || selection == state.orderSelection)
         val pricingUpd = if (requestPricing) {
-            val state1 = newState.updateBookingInfo(MarkPricingRequested)
+            val state1 = newState.updateBookingInfo(MarkPricingRequested())
             state1.withCmd(BookingFlow.BookingActions.UpdateCartInfo(state1.bookingInfo))
         } else {
             newState.withCmds(emptySet())

@@ -10,7 +10,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.runBlocking
-import com.badoo.mvicore.feature.Store
+import com.badoo.mvicore.feature.ActorReducerFeature
 import toothpick.InjectConstructor
 
 @InjectConstructor
@@ -18,7 +18,7 @@ class AddNewCardFeature(
     @RibAddNewCardParam embedded: Flag,
     customerRepository: CustomerRepository,
     paymentsRepository: PaymentsRepository
-) : Store<AddNewCardFeature.Wish, AddNewCardFeature.Effect, AddNewCardFeature.State, AddNewCardFeature.News>(
+) : ActorReducerFeature<AddNewCardFeature.Wish, AddNewCardFeature.Effect, AddNewCardFeature.State, AddNewCardFeature.News>(
     State(embedded = embedded.enabled),
     EmptyEffects(),
     ActorImpl(
@@ -62,8 +62,8 @@ class AddNewCardFeature(
     /**
      * No effects at start; the feature reacts to wishes only.
      */
-    class EmptyEffects : () -> Observable<Effect> {
-        override fun invoke(): Observable<Effect> = Observable.empty()
+    class EmptyEffects : () -> Observable<Wish> {
+        override fun invoke(): Observable<Wish> = Observable.empty()
     }
 
     /**

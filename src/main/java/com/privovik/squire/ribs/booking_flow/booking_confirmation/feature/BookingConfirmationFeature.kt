@@ -22,7 +22,7 @@ import javax.inject.Inject
 class BookingConfirmationFeature @Inject constructor(
     repository: AppointmentRepository,
     authorizationFeature: AuthorizationFeature
-) : ActorReducerFeature<Wish, Effect, State, Display>(
+) : ActorReducerFeature<BookingConfirmationFeature.Wish, BookingConfirmationFeature.Effect, BookingConfirmationFeature.State, BookingConfirmationFeature.Display>(
     initialState = State(),
     bootstrapper = AuthorizationStateProvider(authorizationFeature),
     actor = WishHandler(repository),
@@ -223,7 +223,7 @@ class BookingConfirmationFeature @Inject constructor(
          */
         override fun invoke(): Observable<Wish> {
             val state: AuthorizationFeature.State = authorizationFeature.state
-            return if (state.authState is AuthorizationFeature.State.AuthState.Verified) {
+            return if (state.state is AuthorizationFeature.State.UiState.SignedIn) {
                 Observable.empty()
             } else {
                 Observable.just<Wish>(Wish.Wait)

@@ -7,7 +7,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
-import com.badoo.mvicore.feature.Store
+import com.badoo.mvicore.feature.ActorReducerFeature
 import timber.log.Timber
 
 /**
@@ -16,10 +16,10 @@ import timber.log.Timber
 class ChooseCardSmallFeature @Inject constructor(
     customerRepository: CustomerRepository
 ) :
-    Store<Wish, Effect, State, News>(
+    ActorReducerFeature<Wish, Effect, State, News>(
         initialState = State(),
         bootstrapper = Initializer(),
-        wishToAction = WishHandler(customerRepository),
+        actor = WishHandler(customerRepository),
         reducer = Reducer(),
         newsPublisher = NewsMapper()
     ) {
@@ -75,7 +75,7 @@ class ChooseCardSmallFeature @Inject constructor(
                 // Fetches with reset = true on the io scheduler and delivers on the main thread; a
                 // failure becomes an Error effect so the stream does not terminate.
                 Wish.LoadCards ->
-                    customerRepository.fetchPaymentCards(reset = true)
+                    customerRepository.fetchPaymentCards(fromCache = false)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .flatMap { Observable.just(Effect.CardsLoaded(it)) }
