@@ -19,12 +19,12 @@ import kotlinx.coroutines.CoroutineScope;
         m = "invokeSuspend")
 
 public final class NotifyParentCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
-    public NotifyParentCoroutine(BookingConfirm.BookingConfirmOutput output, Continuation<? super NotifyParentCoroutine> completion) {
+    public NotifyParentCoroutine(BookingConfirm.ParentEvent output, Continuation<? super NotifyParentCoroutine> completion) {
         super(3, (Continuation) completion);
         this.output = output;
     }
 
-    public final BookingConfirm.BookingConfirmOutput output;
+    public final BookingConfirm.ParentEvent output;
 
     public Object deps;
 
@@ -42,9 +42,9 @@ public final class NotifyParentCoroutine extends SuspendLambda implements Functi
         ResultKt.throwIfFailed(result);
 
         BookingConfirm.Deps p11 = (BookingConfirm.Deps)cr.deps;
-        BookingConfirm.BookingConfirmOutput o1 = cr.output;
+        BookingConfirm.ParentEvent o1 = cr.output;
         // Same work as invokeSuspend, done at once; keep both in step when changing it.
-        p11.outputs.accept(o1);
+        p11.getParentListener().onParentEvent(o1);
 
         return Unit.INSTANCE;
     }
@@ -54,8 +54,8 @@ public final class NotifyParentCoroutine extends SuspendLambda implements Functi
         ResultKt.throwIfFailed(result);
         // deps must be set before this runs; it is cast without a null check.
         BookingConfirm.Deps p1 = (BookingConfirm.Deps)this.deps;
-        BookingConfirm.BookingConfirmOutput o1 = this.output;
-        p1.outputs.accept(o1);
+        BookingConfirm.ParentEvent o1 = this.output;
+        p1.getParentListener().onParentEvent(o1);
         return Unit.INSTANCE;
     }
 }

@@ -15,17 +15,17 @@ import kotlinx.coroutines.flow.Flow;
  */
 public final class NotifyParentEffects implements Effectful<BookingConfirm.Deps, BookingConfirm.Msg> {
 
-    public final BookingConfirm.BookingConfirmOutput output;
+    public final BookingConfirm.ParentEvent output;
 
     public final Effectful<BookingConfirm.Deps, BookingConfirm.Msg> effects;
 
-    public NotifyParentEffects(BookingConfirm.BookingConfirmOutput output) {
+    public NotifyParentEffects(BookingConfirm.ParentEvent output) {
         Intrinsics.checkNotNullParameter(output, "output");
         this.output = output;
         NotifyParentCoroutine coroutine = new NotifyParentCoroutine(output, null);
         // Builds the handler once, in the constructor, so each instance keeps one coroutine tied
         // to its output.
-        this.effects = new EffektBuilder<BookingConfirm.Deps, BookingConfirm.Msg>(null, 1, null).idle(coroutine);
+        this.effects = new EffektBuilder(null).idle(coroutine);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.privovik.squire.screens.booking_flow_v3.confirm.main
 
-import alerts.AlertMessageEffect
+import app.alerts.AlertShowEffect as AlertMessageEffect
 import app.alerts.AlertErrorEffect as ErrorAlertEffect
-import alertstyle.AlertStyle
+import status.StatusType as AlertStyle
 import android.os.Parcelable
 import android.os.SystemClock
 import cart.CartInfo
@@ -32,10 +32,10 @@ import com.privovik.squire.screens.booking_flow_v3.cart.promo.BookingPromoCode
 import com.privovik.squire.screens.booking_flow_v3.confirm.main.adapter.ContactInformation
 import com.privovik.squire.screens.booking_flow_v3.confirm.main.data.BookingConfirmArgs
 import remoteconfig.ConfigProvider
-import confirmation.DelayedTopRightAction
-import com.privovik.squire.screens.booking_flow_v3.booking.NotifyParent
+import app.booking.confirm2.ChangeTopRightAction as DelayedTopRightAction
+import app.booking.confirm2.NotifyParentEffects as NotifyParent
 import app.booking.confirm2.RefreshCart
-import app.booking.confirm2.SendPromoCode
+import app.booking.confirm2.SendPromoCodeInput as SendPromoCode
 import app.effects.Timestamped
 import app.effects.Update
 import errors.Lce
@@ -127,13 +127,13 @@ object BookingConfirm {
              * newState after restore and cannot go stale.
              */
             @IgnoredOnParcel
-            val newStateValid: Boolean = newState.isValid
+            val newStateValid: Boolean = newState.isEmpty
         }
 
         @Parcelize
         data class New(val state: ContactInformation.State) : YourInformation() {
             @IgnoredOnParcel
-            val stateValid: Boolean = state.isValid
+            val stateValid: Boolean = state.isEmpty
         }
     }
 
@@ -177,7 +177,7 @@ object BookingConfirm {
                 methods.addAll(paymentCards.map { PaymentMethod.PaymentCard(it) })
                 methods.addAll(stripeCards)
 
-                if (reservationMode.isReservationAllowed) {
+                if (reservationMode.isReservationAllowed()) {
                     methods.add(PaymentMethod.PayInPerson())
                 }
                 return methods
@@ -268,13 +268,13 @@ object BookingConfirm {
     // The book button is enabled only when nothing is loading, the customer data is complete
     // (or Google Pay is selected) and a payment method can be used.
     fun updateBookButton(state: State): State {
-        val loading = state.initialLoading || state.childLoading || state.bookingInfo.loading
+        val loading = state.initialLoading || state.childLoading || state.bookingInfo.cartInfoIsLoading
         val information = state.yourInformation
         /**
          * Google Pay alone satisfies this check because it supplies its own payer details, so Idle
          * or incomplete contact info still passes with it selected.
          */
-        val informationReady = information is YourInformation.Existed && !information.customer.hasMissingInfo ||
+        val informationReady = information is YourInformation.Existed && !information.customer.profileIncomplete ||
             information is YourInformation.New && information.stateValid ||
             information is YourInformation.ExistedMissingInfo && information.newStateValid ||
             state.paymentMethodsInfo.selectedPaymentMethod is PaymentMethod.GooglePay
@@ -295,7 +295,7 @@ object BookingConfirm {
                 val newState = updateBookButton(
                     state.copy(
                         bookingInfo = bookingInfo.copy(
-                            priceInformation = bookingInfo.priceInformation?.copy(discount = null)
+                            priceInformation = bookingInfo.priceInformation?.copy(promoCodeAmount = null)
                         ),
                         childLoading = false,
                         topRightAction = closeAction,
@@ -305,7 +305,7 @@ object BookingConfirm {
                     newState,
                     setOf(
                         ErrorAlertEffect(msg.error, AlertAndErrorInputsSelector),
-                        SendPromoCode(BookingPromoCode.Input.Dismiss),
+                        SendPromoCode(BookingPromoCode.Input.Applied),
                     )
                 )
             }
@@ -314,7 +314,7 @@ object BookingConfirm {
                 val newState = updateBookButton(
                     state.copy(
                         bookingInfo = bookingInfo.copy(
-                            priceInformation = bookingInfo.priceInformation?.copy(discount = null)
+                            priceInformation = bookingInfo.priceInformation?.copy(promoCodeAmount = null)
                         ),
                         childLoading = false,
                         topRightAction = closeAction,
@@ -329,7 +329,7 @@ object BookingConfirm {
                         } else {
                             ErrorAlertEffect(error, ErrorAndAlertInputsSelector)
                         },
-                        SendPromoCode(BookingPromoCode.Input.ValidationFailed),
+                        SendPromoCode(BookingPromoCode.Input.Cleared),
                     )
                 )
             }
@@ -338,7 +338,7 @@ object BookingConfirm {
                 val newState = updateBookButton(
                     state.copy(
                         bookingInfo = bookingInfo.copy(
-                            orderSelection = BookingFlow.updateOrderSelection(bookingInfo.orderSelection, msg.cartInfo),
+                            orderSelection = BookingFlow.applyCartInfo(bookingInfo.orderSelection, msg.cartInfo),
                             priceInformation = msg.cartInfo.priceInformation,
                         ),
                         childLoading = false,
@@ -354,7 +354,7 @@ object BookingConfirm {
                     newState,
                     setOf(
                         AlertMessageEffect(Text.ResText(messageId), AlertStyle.Success, PromoAlertShowerSelector),
-                        SendPromoCode(BookingPromoCode.Input.Dismiss),
+                        SendPromoCode(BookingPromoCode.Input.Applied),
                         NotifyParent(ParentEvent.CartUpdated(newState.bookingInfo)),
                         // Switch the top right action back to "close" after a short delay
                         DelayedTopRightAction(closeAction, 1000L),

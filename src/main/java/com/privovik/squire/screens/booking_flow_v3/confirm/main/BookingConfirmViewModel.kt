@@ -10,7 +10,7 @@ import app.booking.confirm2.RefreshCart
 import app.booking.confirm2.SubscribeToActivityResult
 import javax.inject.Inject
 import app.mvi.MviViewModel
-import util.isEnabled
+import features.isFeatureEnabled
 import com.privovik.mvu.v2.withEffects
 
 /**
@@ -21,41 +21,41 @@ class BookingConfirmViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     deps: BookingConfirm.Deps
 ) : MviViewModel<BookingConfirm.State, BookingConfirm.Msg, BookingConfirm.Deps>(
-    initialUpdate = initialUpdate(deps),
-    initEvent = { state ->
+    initialUpdate(deps),
+    { state ->
         state withEffects setOf(
-            RefreshCart(bookingInfo = state.data),
+            RefreshCart(bookingInfo = state.bookingInfo),
             SubscribeToActivityResult,
             InputsEffect,
             CustomerUpdatesEffect
         )
     },
-    update = BookingConfirm::update,
-    deps = deps,
-    savedState = savedStateHandle
+    BookingConfirm::update,
+    deps,
+    savedStateHandle
 )
 
 /**
  * Builds the starting state and effects; the state starts with isLoading = true, and RefreshCart
  * here passes completeCheckout = true, unlike the one in initEvent.
  */
-private fun initialUpdate(deps: BookingConfirm.Deps): Upd<BookingConfirm.State, Effectful> {
+private fun initialUpdate(deps: BookingConfirm.Deps): Upd<BookingConfirm.State, BookingConfirm.Msg, BookingConfirm.Deps> {
 
     val bookingInfo = deps.args.bookingInfo
 
     // Reads flag 5 from deps.flags; this decides whether reservationMode comes from the order
     // selection at all.
-    val canBook = isEnabled(5, deps.flags)
+    val canBook = isFeatureEnabled(5, deps.configProvider)
     val orderSelection = deps.args.bookingInfo.orderSelection
 
     // Without the flag no reservation is possible, whatever the order selection says
     val reservationMode = if (canBook) {
-        orderSelection.reservationMode()
+        orderSelection.reservationMode
     } else { ReservationMode.ReservationForbidden }
 
     val state = BookingConfirm.State(
-        isLoading = true,
-        data = bookingInfo,
+        initialLoading = true,
+        bookingInfo = bookingInfo,
         paymentMethodsInfo = BookingConfirm.State.PaymentMethodsInfo(
             reservationMode = reservationMode
         )
@@ -63,7 +63,7 @@ private fun initialUpdate(deps: BookingConfirm.Deps): Upd<BookingConfirm.State, 
 
     // A Set, so each effect object appears at most once.
     val effects = setOf(
-        RefreshCart(bookingInfo = bookingInfo, completeCheckout = true),
+        RefreshCart(bookingInfo = bookingInfo, restrictMinimumLoadingTime = true),
         SubscribeToActivityResult,
         InputsEffect,
         CustomerUpdatesEffect
