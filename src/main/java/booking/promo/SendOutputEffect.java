@@ -18,13 +18,13 @@ import kotlinx.coroutines.flow.Flow;
  */
 public final class SendOutputEffect implements Effectful<BookingPromoCode.Deps, BookingPromoCode.Msg> {
     public final Effectful<BookingPromoCode.Deps, BookingPromoCode.Msg> effect;
-    public final BookingPromoCode.PromoCodeOutput output;
+    public final BookingPromoCode.Cmd output;
 
-    public SendOutputEffect(BookingPromoCode.PromoCodeOutput promoCodeOutput) {
+    public SendOutputEffect(BookingPromoCode.Cmd promoCodeOutput) {
         Intrinsics.checkNotNullParameter(promoCodeOutput, "output");
         this.output = promoCodeOutput;
         // The handler is built once per instance and reused by every getHandler call.
-        this.effect = new EffektBuilder(null, 1, null).idle(new SendOutputLambda(promoCodeOutput, null));
+        this.effect = new EffektBuilder(null).idle(new SendOutputLambda(promoCodeOutput, null));
     }
 
     @Override

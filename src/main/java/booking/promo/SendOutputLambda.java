@@ -15,28 +15,28 @@ import kotlin.ResultKt;
 @DebugMetadata(c = "com.privovik.squire.screens.booking_flow_v3.cart.promo.BookingPromoCode$Effects$SendOutput$1", f = "BookingPromoCode.kt", l = {}, m = "invokeSuspend")
 public final class SendOutputLambda extends SuspendLambda implements Function3<CoroutineScope, BookingPromoCode.Deps, Continuation<? super Unit>, Object> {
     public Object deps;
-    public final BookingPromoCode.PromoCodeOutput $output;
+    public final BookingPromoCode.Cmd $output;
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failed result passed in on resumption before the listener is called.
         ResultKt.throwIfFailed(obj);
-        ((BookingPromoCode.Deps) this.deps).parentListener.onOutput(this.$output);
+        ((BookingPromoCode.Deps) this.deps).getParentListener().onEffect(this.$output);
         return Unit.INSTANCE;
     }
 
     @Override
     public Object invoke(CoroutineScope coroutineScope, BookingPromoCode.Deps deps, Continuation<? super Unit> continuation) {
-        BookingPromoCode.PromoCodeOutput promoCodeOutput = this.$output;
+        BookingPromoCode.Cmd promoCodeOutput = this.$output;
         SendOutputLambda sendOutputLambda = new SendOutputLambda(promoCodeOutput, continuation);
         sendOutputLambda.deps = deps;
         Unit unit = Unit.INSTANCE;
         ResultKt.throwIfFailed(unit);
-        ((BookingPromoCode.Deps) sendOutputLambda.deps).parentListener.onOutput(promoCodeOutput);
+        ((BookingPromoCode.Deps) sendOutputLambda.deps).getParentListener().onEffect(promoCodeOutput);
         return unit;
     }
 
-    public SendOutputLambda(BookingPromoCode.PromoCodeOutput promoCodeOutput, Continuation<? super SendOutputLambda> continuation) {
+    public SendOutputLambda(BookingPromoCode.Cmd promoCodeOutput, Continuation<? super SendOutputLambda> continuation) {
         super(3, (Continuation) continuation);
         this.$output = promoCodeOutput;
     }

@@ -17,8 +17,8 @@ import kotlin.jvm.internal.Intrinsics;
  * Effect that hands the screen output to the parent listener; two effects are equal exactly when
  * their outputs are equal.
  */
-public final class NotifyParentEffect implements Effectful<EditPaymentMethod.Deps, EditPaymentMethod.Event> {
-    public final Effectful<EditPaymentMethod.Deps, EditPaymentMethod.Event> delegate;
+public final class NotifyParentEffect implements Effectful<EditPaymentMethod.Deps, EditPaymentMethod.ScreenEvent> {
+    public final Effectful<EditPaymentMethod.Deps, EditPaymentMethod.ScreenEvent> delegate;
     public final EditPaymentMethod.ScreenOutput output;
 
     @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.privovik.squire.screens.booking_flow_v3.confirm.edit_payment_method.EditPaymentMethod$Effects$NotifyParent$1", f = "EditPaymentMethod.kt", l = {}, m = "invokeSuspend")
@@ -42,14 +42,14 @@ public final class NotifyParentEffect implements Effectful<EditPaymentMethod.Dep
             notifyParentAction.deps = deps;
             Unit unit = Unit.INSTANCE;
             kotlin.ResultKt.throwOnFailure(unit);
-            ((EditPaymentMethod.Deps) notifyParentAction.deps).parentListener.onOutput(this.output);
+            ((EditPaymentMethod.Deps) notifyParentAction.deps).getParentListener().onOutput(this.output);
             return unit;
         }
 
         @Override
         public final Object invokeSuspend(Object obj) {
             kotlin.ResultKt.throwOnFailure(obj);
-            ((EditPaymentMethod.Deps) this.deps).parentListener.onOutput(this.output);
+            ((EditPaymentMethod.Deps) this.deps).getParentListener().onOutput(this.output);
             return Unit.INSTANCE;
         }
     }
@@ -66,7 +66,7 @@ public final class NotifyParentEffect implements Effectful<EditPaymentMethod.Dep
     }
 
     @Override
-    public Function3<CoroutineScope, EditPaymentMethod.Deps, Continuation<? super kotlinx.coroutines.flow.Flow<? extends EditPaymentMethod.Event>>, Object> getHandler() {
+    public Function3<CoroutineScope, EditPaymentMethod.Deps, Continuation<? super kotlinx.coroutines.flow.Flow<? extends EditPaymentMethod.ScreenEvent>>, Object> getHandler() {
         return this.delegate.getHandler();
     }
 

@@ -3,7 +3,7 @@ package com.privovik.squire.screens.booking_flow_v3.cart.promo
 import android.os.Parcel
 import android.os.Parcelable
 import android.os.SystemClock
-import com.privovik.mvu.v2.withEffect as with
+import com.privovik.mvu.v2.withEffects as with
 import booking.promo.SendOutputEffect
 import com.privovik.alerts.AlertShower
 import app.effects.Timestamped
@@ -77,7 +77,7 @@ object BookingPromoCode {
         data class ApplyCode(val code: String) : Cmd()
     }
 
-    fun update(msg: Msg, state: State): Upd<State, Any> =
+    fun update(msg: Msg, state: State): Upd<State, Msg, Deps> =
         when (msg) {
             is Msg.OnApplyClicked -> {
                 // Only trimmed input is checked and sent, so "  AB1 " is applied as "AB1" and

@@ -2,7 +2,7 @@ package com.privovik.squire.screens.booking_flow_v3.cart.promo
 
 import androidx.lifecycle.SavedStateHandle
 import app.mvi.MviViewModel
-import com.privovik.mvu.v2.withEffect as with
+import com.privovik.mvu.v2.withEffects as with
 import booking.promo.ResetPromoEffect
 import javax.inject.Inject
 

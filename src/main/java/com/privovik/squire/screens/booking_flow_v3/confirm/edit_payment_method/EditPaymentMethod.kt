@@ -4,6 +4,10 @@ import android.os.Parcelable
 
 import com.privovik.common.event.Event
 import com.privovik.common.event.ParcelableUnit
+import app.booking.payment.NotifyParentEffect
+import app.effects.Update
+import com.privovik.mvu.v2.withEffect
+import com.privovik.mvu.v2.withNoEffects
 import com.privovik.squire.screens.booking_flow_v3.booking.data.PaymentMethod
 import com.privovik.squire.screens.booking_flow_v3.confirm.edit_payment_method.data.EditPaymentMethodArgs
 
@@ -51,6 +55,27 @@ object EditPaymentMethod {
 
     fun interface ParentListener {
         fun onOutput(output: ScreenOutput)
+    }
+
+    fun restore(state: State): Update<State, ScreenEvent, Deps> = withNoEffects(state)
+
+    fun update(msg: ScreenEvent, state: State): Update<State, ScreenEvent, Deps> = when (msg) {
+        is ScreenEvent.OnItemSelected -> {
+            val paymentMethod = state.paymentMethods.first { it.id == msg.itemId }
+            withEffect(
+                state.copy(selectedPaymentMethodId = paymentMethod.id, dismissScreen = Event(ParcelableUnit)),
+                NotifyParentEffect(ScreenOutput.SelectedPaymentMethod(paymentMethod)),
+            )
+        }
+        is ScreenEvent.OnEditStripeCard -> {
+            val stripeCard = state.paymentMethods.first { it.id == msg.itemId } as PaymentMethod.StripeCard
+            withEffect(
+                state.copy(stripeCardToEdit = stripeCard, dismissScreen = Event(ParcelableUnit)),
+                NotifyParentEffect(ScreenOutput.EditStripeCard(stripeCard)),
+            )
+        }
+        is ScreenEvent.Dismiss ->
+            withEffect(state.copy(dismissScreen = Event(ParcelableUnit)), NotifyParentEffect(ScreenOutput.Closed))
     }
 
 }

@@ -80,15 +80,15 @@ class EditPaymentMethodFragment : BottomSheetFragment(R.layout.fragment_bottom_s
         setup(recyclerView)
         recyclerView.trimRecycledPools(
             createDelegate(
-                onItemSelected = { dispatch(EditPaymentMethod.Msg.OnItemSelected(it)) },
-                onEdit = { dispatch(EditPaymentMethod.Msg.OnEditStripeCard(it)) },
+                onItemSelected = { dispatch(EditPaymentMethod.ScreenEvent.OnItemSelected(it)) },
+                onEdit = { dispatch(EditPaymentMethod.ScreenEvent.OnEditStripeCard(it)) },
             )
         )
         // Animations are turned off so selection changes redraw in place instead of cross-fading
         // rows.
         recyclerView.itemAnimator = null
 
-        binding.closeButton.setOnClickListener { dispatch(EditPaymentMethod.Msg.Dismiss) }
+        binding.closeButton.setOnClickListener { dispatch(EditPaymentMethod.ScreenEvent.Dismiss) }
     }
 
     override fun setupBehavior(behavior: SquireBottomSheetBehavior, container: ViewGroup) {

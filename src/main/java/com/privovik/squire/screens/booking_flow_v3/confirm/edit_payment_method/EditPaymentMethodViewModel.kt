@@ -12,7 +12,7 @@ import com.privovik.mvu.v2.withNoEffects
 class EditPaymentMethodViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     deps: EditPaymentMethod.Deps,
-) : MviViewModel<EditPaymentMethod.State, EditPaymentMethod.Msg, EditPaymentMethod.Deps>(
+) : MviViewModel<EditPaymentMethod.State, EditPaymentMethod.ScreenEvent, EditPaymentMethod.Deps>(
     withNoEffects(
         EditPaymentMethod.State(
             paymentMethods = deps.args.paymentMethods,
