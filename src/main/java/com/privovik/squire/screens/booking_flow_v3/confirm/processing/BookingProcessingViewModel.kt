@@ -3,13 +3,15 @@ package com.privovik.squire.screens.booking_flow_v3.confirm.processing
 import status.StatusType as AlertType
 import androidx.lifecycle.SavedStateHandle
 import com.privovik.common.event.Event
-import core.ShowAlertEffect
+import app.alerts.AlertShowEffect as ShowAlertEffect
+import com.privovik.alerts.AlertShower
 import app.mvi.MviViewModel
 import app.navigation3.ExitEffects
-import processing.CloseProcessingScreen
+import app.booking.processing.DepsRouterAccessor
 import processing.InitEffects
 import app.booking.processing.NotifyParentEffect
-import processing.ProcessingAlertCallback
+import app.booking.processing.DepsAlertShowerInputsAccessor
+import com.github.terrakok.cicerone.Router
 import processing.ProcessingFinishedEffect
 import com.privovik.mvu.v2.withEffects as effects
 import com.privovik.mvu.v2.withEffect
@@ -18,12 +20,12 @@ import javax.inject.Inject
 internal class BookingProcessingViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     deps: BookingProcessing.Deps
-) : MviViewModel<BookingProcessing.State, BookingProcessing.Msg, BookingProcessing.Deps>(
+) : MviViewModel<BookingProcessing.State, BookingProcessing.Action, BookingProcessing.Deps>(
     BookingProcessing.State().withEffect(InitEffects.Default),
     { it.withEffect(InitEffects.Default) },
     { action, state ->
         when (action) {
-            is BookingProcessing.Msg.HandleInput -> {
+            is BookingProcessing.Action.HandleInput -> {
                 when (val input = action.input) {
                     is BookingProcessing.Output.ProcessingFinished -> {
                         // Keeps the state at finish time in the effect, so its handler sees the
@@ -38,15 +40,15 @@ internal class BookingProcessingViewModel @Inject constructor(
                 }
             }
 
-            is BookingProcessing.Msg.OnProcessingAnimationFinished -> {
+            is BookingProcessing.Action.OnProcessingAnimationFinished -> {
                 state.withEffect(
                     NotifyParentEffect(BookingProcessing.Effect.ProcessingAnimationFinished(
-                        processingResult = action.processingResult
+                        result = action.processingResult
                     ))
                 )
             }
 
-            is BookingProcessing.Msg.HandleProcessingResult -> {
+            is BookingProcessing.Action.HandleProcessingResult -> {
                 when (val result = action.processingResult) {
                     is BookingProcessing.ProcessingResult.ProcessingFailed -> {
                         // The result is wrapped in a one-shot Event so the fragment plays the
@@ -68,9 +70,9 @@ internal class BookingProcessingViewModel @Inject constructor(
                 }
             }
 
-            is BookingProcessing.Msg.OnBackAnimationFinished -> {
+            is BookingProcessing.Action.OnBackAnimationFinished -> {
                 // The screen exits for both results; only a failure also shows an alert.
-                val exitEffect = ExitEffects(CloseProcessingScreen)
+                val exitEffect = ExitEffects(DepsRouterAccessor.instance as (BookingProcessing.Deps) -> Router)
                 when (val result = action.processingResult) {
                     is BookingProcessing.ProcessingResult.ProcessingFailed -> {
                         // The alert and the exit are sent together, so the error stays visible
@@ -78,9 +80,9 @@ internal class BookingProcessingViewModel @Inject constructor(
                         state.effects(
                             setOf(
                                 ShowAlertEffect(
-                                    alertText = result.alertText,
-                                    alertType = AlertType.Error,
-                                    onDismiss = ProcessingAlertCallback
+                                    text = result.alertText,
+                                    type = AlertType.Error,
+                                    alertShowerProvider = DepsAlertShowerInputsAccessor.instance as (BookingProcessing.Deps) -> AlertShower.AlertChannel
                                 ),
                                 exitEffect
                             )
