@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 
-suspend fun CoroutineScope.AnimateScreenIn(fragment: BookingProcessingFragment) {
+internal suspend fun CoroutineScope.AnimateScreenIn(fragment: BookingProcessingFragment) {
     val screenRoot = fragment.bottomSheetBinding!!.root as FrameLayout
     val contentLayout = fragment.binding.contentLayout
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.coroutineScope
  * Runs inside coroutineScope, so it returns only after every child finishes; if any animation
  * throws, the others are cancelled and the action is never dispatched.
  */
-suspend fun BookingProcessingFragment.animateSuccess(result: BookingProcessing.ProcessingResult) = coroutineScope<Unit> {
+internal suspend fun BookingProcessingFragment.animateSuccess(result: BookingProcessing.ProcessingResult) = coroutineScope<Unit> {
     // All four animations start together; the action is dispatched once every one has finished.
     val scaleDownProgressBar = async { shrinkIndicator() }
     val playLottieAnim = async { playAnimation(R.raw.lottie_processing_success) }

@@ -1,8 +1,8 @@
 package app.booking.processing
 
 import com.privovik.SquireDapper.R
-import com.privovik.squire.screens.booking_flow_v3.confirm.processing.BookingProcessing.Event.OnBackAnimationFinished
-import com.privovik.squire.screens.booking_flow_v3.confirm.processing.BookingProcessing.Event.OnProcessingAnimationFinished
+import com.privovik.squire.screens.booking_flow_v3.confirm.processing.BookingProcessing.Action.OnBackAnimationFinished
+import com.privovik.squire.screens.booking_flow_v3.confirm.processing.BookingProcessing.Action.OnProcessingAnimationFinished
 import com.privovik.squire.screens.booking_flow_v3.confirm.processing.BookingProcessing.ProcessingResult.ProcessingFailed
 import com.privovik.squire.screens.booking_flow_v3.confirm.processing.BookingProcessingFragment
 import kotlinx.coroutines.CoroutineScope
@@ -12,7 +12,7 @@ import kotlinx.coroutines.delay
 /**
  * Animation that plays when booking processing fails.
  */
-suspend fun CoroutineScope.BookingProcessingAnimateError(
+internal suspend fun CoroutineScope.BookingProcessingAnimateError(
     fragment: BookingProcessingFragment,
     failedResult: ProcessingFailed
 ) {

@@ -30,7 +30,7 @@ internal class BookingProcessingFragment : BottomSheetFragment(layoutRes = R.lay
         obtainViewModel(this, ViewModelFactory(scope = scope, fragment = this), BookingProcessingViewModel::class.java)
     }
 
-    private val binding by FragmentViewBindingProperty { fragment: BookingProcessingFragment ->
+    internal val binding by FragmentViewBindingProperty { fragment: BookingProcessingFragment ->
         FragmentBookingProcessingBinding.bind(fragment.contentView!!)
     }
 
@@ -42,7 +42,7 @@ internal class BookingProcessingFragment : BottomSheetFragment(layoutRes = R.lay
         deinitOnDestroy = { it.cancel() }
     )
 
-    private suspend fun animateSlideDown() {
+    internal suspend fun animateSlideDown() {
         // Slides the content down 48 dp over 500 ms, then waits for the animation to end so the
         // next step starts after it.
         binding.contentLayout
@@ -53,13 +53,13 @@ internal class BookingProcessingFragment : BottomSheetFragment(layoutRes = R.lay
             .awaitEnd()
     }
 
-    private suspend fun playAnimation(@RawRes animationRes: Int) {
+    internal suspend fun playAnimation(@RawRes animationRes: Int) {
         binding.lottieView.setAnimation(animationRes)
         binding.lottieView.playAnimation()
         binding.lottieView.awaitAnimationEnd()
     }
 
-    private suspend fun shrinkIndicator() {
+    internal suspend fun shrinkIndicator() {
         // Scales the progress bar to zero over 500 ms before the result animation plays.
         binding.progressBar
             .animate()
@@ -71,7 +71,7 @@ internal class BookingProcessingFragment : BottomSheetFragment(layoutRes = R.lay
     }
 
     // Fades out the whole bottom sheet container, not only this screen's content
-    private suspend fun fadeOutContent() {
+    internal suspend fun fadeOutContent() {
         // Non-null assertion: this runs only inside the view lifecycle scope, while the sheet
         // binding exists.
         sheetBinding!!
@@ -83,7 +83,7 @@ internal class BookingProcessingFragment : BottomSheetFragment(layoutRes = R.lay
             .awaitEnd()
     }
 
-    private suspend fun fadeOutStatus() {
+    internal suspend fun fadeOutStatus() {
         // Leaves the status text on screen for 1.3 s before its 0.3 s fade, so the result can be
         // read.
         delay(1300L)
@@ -95,7 +95,7 @@ internal class BookingProcessingFragment : BottomSheetFragment(layoutRes = R.lay
             .awaitEnd()
     }
 
-    private suspend fun showStatusText(text: Text) {
+    internal suspend fun showStatusText(text: Text) {
         // Short pause so the text appears after the failure animation has finished, not at the
         // same moment.
         delay(250L)
@@ -143,7 +143,7 @@ internal class BookingProcessingFragment : BottomSheetFragment(layoutRes = R.lay
                         fadeOutContent()
                         // Sent only after the whole sequence has run, so the screen closes and the
                         // alert shows once the sheet is already invisible.
-                        viewModel.dispatch(BookingProcessing.Msg.OnBackAnimationFinished(result))
+                        viewModel.dispatch(BookingProcessing.Action.OnBackAnimationFinished(result))
                     }
                 }
                 is BookingProcessing.ProcessingResult.ProcessingSucceeded -> {
@@ -154,7 +154,7 @@ internal class BookingProcessingFragment : BottomSheetFragment(layoutRes = R.lay
                         fadeOutStatus()
                         animateSlideDown()
                         fadeOutContent()
-                        viewModel.dispatch(BookingProcessing.Msg.OnBackAnimationFinished(result))
+                        viewModel.dispatch(BookingProcessing.Action.OnBackAnimationFinished(result))
                     }
                 }
             }
