@@ -38,7 +38,7 @@ class BookingDorteRaFragment : BottomSheetFragment(layoutId = R.layout.fragment_
 
     internal var promptsArgs: BookingDorteRaArgs by FragmentArgsDelegate()
 
-    private val binding by viewBinding(FragmentDorteRaBinding::bind)
+    internal val binding by viewBinding(FragmentDorteRaBinding::bind)
 
     private val currentPrompts = mutableListOf<AgreementPrompt>()
 
@@ -276,7 +276,7 @@ class BookingDorteRaFragment : BottomSheetFragment(layoutId = R.layout.fragment_
         }
     }
 
-    private suspend fun View.animateAlpha(
+    internal suspend fun View.animateAlpha(
         alpha: Float,
         duration: Long,
         delay: Long,
@@ -289,7 +289,7 @@ class BookingDorteRaFragment : BottomSheetFragment(layoutId = R.layout.fragment_
         awaitEnd()
     }
 
-    private suspend fun CoroutineScope.animateSlide(
+    internal suspend fun CoroutineScope.animateSlide(
         view: View,
         translation: Float,
         alpha: Float,
@@ -312,7 +312,7 @@ class BookingDorteRaFragment : BottomSheetFragment(layoutId = R.layout.fragment_
         alphaAnimation.join()
     }
 
-    private suspend fun View.animateTranslationX(
+    internal suspend fun View.animateTranslationX(
         translation: Float,
         duration: Long,
     ): ObjectAnimator = ObjectAnimator.ofFloat(this, "translationX", translation).apply {
@@ -323,7 +323,7 @@ class BookingDorteRaFragment : BottomSheetFragment(layoutId = R.layout.fragment_
         awaitEnd()
     }
 
-    private suspend fun CoroutineScope.animateChildrenSwipe(
+    internal suspend fun CoroutineScope.animateChildrenSwipe(
         layout: FrameLayout,
         firstItem: Int,
         nextItem: Int,

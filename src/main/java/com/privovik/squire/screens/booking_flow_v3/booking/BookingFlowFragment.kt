@@ -45,7 +45,7 @@ internal class BookingFlowFragment : FlowFragment(R.layout.fragment_booking_flow
     @field:FlowNavigation
     @Inject lateinit var parentRouter: Router
 
-    private var parentRibScopeName: String by FragmentArgumentDelegate()
+    var parentRibScopeName: String by FragmentArgumentDelegate()
     internal var bookingFlowArgs: com.privovik.squire.screens.booking_flow_v3.booking.data.BookingFlowArgs by FragmentArgumentDelegate()
 
     override fun createFlowState(): Screen = bookingScreenDelegate

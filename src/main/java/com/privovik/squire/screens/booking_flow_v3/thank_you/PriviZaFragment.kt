@@ -79,6 +79,8 @@ class PriviZaFragment : BottomSheetFragment(
         FragmentPriviZaBinding.bind(fragment.contentView!!)
     }
 
+    internal val viewBinding: FragmentPriviZaBinding get() = binding
+
     override fun getViewModel(): MviViewModel<*, *> = viewModel
 
     /**

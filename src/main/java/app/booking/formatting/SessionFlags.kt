@@ -1,0 +1,3 @@
+package app.booking.formatting
+
+class SessionFlags(@JvmField val useShortName: Boolean)
