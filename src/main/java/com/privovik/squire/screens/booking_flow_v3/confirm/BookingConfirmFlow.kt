@@ -51,7 +51,7 @@ object BookingConfirmFlow {
          */
         data class ConfirmationInProgressWithNewPaymentMethod(
             val customerInfo: CustomerInfo,
-            val paymentMethodLce: Lce<PaymentMethod?>
+            val paymentMethodLce: Lce<PaymentMethod>
         ) : ConfirmationEvent()
         data class CartUpdated(val bookingInfo: BookingInfo) : ConfirmationEvent()
         object Empty : ConfirmationEvent()

@@ -1,28 +1,30 @@
 package com.privovik.squire.screens.booking_flow_v3.confirm
 
 import androidx.lifecycle.SavedStateHandle
-import bookingconfirm.BookingConfirmTagResolver
-import bookingconfirm.CardEntryTagResolver
 import bookingconfirm.LoadShopsEffect
 import app.bookingconfirm.NotifyBookingConfirmationEffect
 import app.bookingconfirm.SendOtpFlowResultInput
 import app.bookingconfirm.SubscribeToInputsEffect
 import com.privovik.squire.screens.booking_flow_v3.cart.promo.BookingPromoCode
-import com.privovik.squire.screens.booking_flow_v3.confirm.BookingConfirmFlow.Msg
+import com.privovik.squire.screens.booking_flow_v3.confirm.BookingConfirmFlow.Action as Msg
 import com.privovik.squire.screens.booking_flow_v3.confirm.card_entry.CardEntry
 import com.privovik.squire.screens.booking_flow_v3.confirm.card_entry.data.CardEntryArgs
 import com.privovik.squire.screens.booking_flow_v3.confirm.edit.EditYourInfo
 import com.privovik.squire.screens.booking_flow_v3.confirm.edit_payment_method.EditPaymentMethod
 import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirm
 import com.privovik.squire.screens.otp.OtpFlow
-import filters.LocationFilterData
-import fragments.CardEntryFragmentFactory
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import app.navigation.CardEntryLambda
+import com.github.terrakok.cicerone.androidx.Creator
+import com.github.terrakok.cicerone.androidx.FragmentScreen
+import errors.Lce
+import com.privovik.squire.data.features.customers.Customer
 import app.navigation.SimpleFragmentFactory
 import javax.inject.Inject
 import app.mvi.MviViewModel
-import app.navigation3.FilterMapper
-import navigation.SaveFilterEffect
-import app.navigation3.NewRootEffects
+import navcommands.NewRoot
+import routing.NavigateTo
 import com.privovik.mvu.v2.withEffect
 import com.privovik.mvu.v2.withEffects
 
@@ -34,24 +36,24 @@ class BookingConfirmFlowViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     deps: BookingConfirmFlow.Deps
 ) :
-    MviViewModel<BookingConfirmFlow.State, BookingConfirmFlow.Msg, BookingConfirmFlow.Deps>(
-        init = BookingConfirmFlow.State.withEffects(
+    MviViewModel<BookingConfirmFlow.State, BookingConfirmFlow.Action, BookingConfirmFlow.Deps>(
+        BookingConfirmFlow.State.withEffects(
             setOf(
-                SaveFilterEffect(
-                    LocationFilterData(
-                        fragmentFactory = SimpleFragmentFactory.BOOKING_CONFIRM
-                    ), BookingConfirmTagResolver
-                ), SubscribeToInputsEffect
+                NewRoot(
+                    FragmentScreen(
+                        fragmentCreator = SimpleFragmentFactory.BOOKING_CONFIRM as Creator<FragmentFactory, Fragment>
+                    )
+                ) { deps: BookingConfirmFlow.Deps -> deps.router }, SubscribeToInputsEffect
             )
         ),
-        onInit = { withEffect(it, SubscribeToInputsEffect) },
-        update = { action, state ->
+        { withEffect(it, SubscribeToInputsEffect) },
+        { action, state ->
             when (action) {
-                is Msg.EditInfoOutput -> when (val output = action.output) {
-                    is EditYourInfo.Output.CustomerUpdate -> {
+                is Msg.EditYourInfoOutput -> when (val output = action.output) {
+                    is EditYourInfo.Outcome.CustomerUpdate -> {
                         withEffect(
                             state, NotifyBookingConfirmationEffect(
-                                BookingConfirm.BookingConfirmInput.CustomerUpdate(output.customerLce)
+                                BookingConfirm.BookingConfirmInput.CustomerUpdate(output.customerLce as Lce<Customer?>)
                             )
                         )
                     }
@@ -73,27 +75,27 @@ class BookingConfirmFlowViewModel @Inject constructor(
                 }
 
                 is Msg.BookingConfirmOutput -> when (val output = action.output) {
-                    is BookingConfirm.Output.ConfirmationSucceeded -> {
+                    is BookingConfirm.ParentEvent.ConfirmationSucceeded -> {
                         withEffect(
                             state, LoadShopsEffect(
-                                BookingConfirmFlow.ConfirmationState.Succeeded(output.customerInfo, output.paymentMethod)
+                                BookingConfirmFlow.ConfirmationEvent.ConfirmationSucceeded(output.customerInfo, output.paymentMethod)
                             )
                         )
                     }
 
-                    is BookingConfirm.Output.ConfirmationInProgressWithNewPaymentMethod -> {
+                    is BookingConfirm.ParentEvent.ConfirmationInProgressWithNewPaymentMethod -> {
                         // The payment method is still an Lce here, so listeners of this state must
                         // handle it while it is loading or has failed.
                         withEffect(
                             state, LoadShopsEffect(
-                                BookingConfirmFlow.ConfirmationState.InProgressNewPaymentMethod(
+                                BookingConfirmFlow.ConfirmationEvent.ConfirmationInProgressWithNewPaymentMethod(
                                     output.customerInfo, output.paymentMethodLce
                                 )
                             )
                         )
                     }
 
-                    is BookingConfirm.Output.CreateNewCreditCard -> {
+                    is BookingConfirm.ParentEvent.CreateNewCreditCard -> {
                         // Card entry opened from this screen never books directly; the created
                         // card comes back through CardEntryOutput and is forwarded to the confirm
                         // screen as PaymentMethodCreation.
@@ -102,38 +104,37 @@ class BookingConfirmFlowViewModel @Inject constructor(
                         // overrideCurrentFilters is false, so the card-entry root is added without
                         // replacing the filters already saved for the booking-confirm screen.
                         withEffect(
-                            state, FilterMapper(
-                                NewRootEffects(
-                                    cardEntryArgs,
-                                    factory = CardEntryFragmentFactory(cardEntryArgs)
-                                ), overrideCurrentFilters = false, onTagFactoryResolved = CardEntryTagResolver
-                            )
+                            state, NavigateTo(
+                                FragmentScreen(
+                                    fragmentCreator = Creator<FragmentFactory, Fragment> { CardEntryLambda(cardEntryArgs).invoke(it) as Fragment }
+                                ), false
+                            ) { deps: BookingConfirmFlow.Deps -> deps.router }
                         )
                     }
 
-                    is BookingConfirm.Output.CartUpdated -> {
+                    is BookingConfirm.ParentEvent.CartUpdated -> {
                         withEffect(
                             state,
-                            LoadShopsEffect(BookingConfirmFlow.ConfirmationState.CartUpdated(output.bookingInfo))
+                            LoadShopsEffect(BookingConfirmFlow.ConfirmationEvent.CartUpdated(output.bookingInfo))
                         )
                     }
 
-                    is BookingConfirm.Output.OnConfirmationStarted -> {
+                    is BookingConfirm.ParentEvent.Dismissed -> {
                         // Starting a confirmation resets the shared confirmation state to Idle, so
                         // a Succeeded or InProgress value left from an earlier attempt is not read
                         // as the result of this one.
-                        withEffect(state, LoadShopsEffect(BookingConfirmFlow.ConfirmationState.Idle))
+                        withEffect(state, LoadShopsEffect(BookingConfirmFlow.ConfirmationEvent.Empty))
                     }
                 }
 
                 is Msg.HandleInput -> {
                     // The only handled signal is Done, which the confirm screen receives as a
                     // request to add a payment method.
-                    when (action.signal) {
-                        is BookingConfirmFlow.Signal.Done -> {
+                    when (action.input) {
+                        is BookingConfirmFlow.ConfirmationFlowInput.Signal -> {
                             withEffect(
                                 state,
-                                NotifyBookingConfirmationEffect(BookingConfirm.BookingConfirmInput.OnAddPaymentMethod)
+                                NotifyBookingConfirmationEffect(BookingConfirm.BookingConfirmInput.Done)
                             )
                         }
                     }
@@ -149,13 +150,13 @@ class BookingConfirmFlowViewModel @Inject constructor(
 
                 is Msg.EditPaymentMethodOutput -> {
                     when (val output = action.output) {
-                        is EditPaymentMethod.Output.Closed -> {
+                        is EditPaymentMethod.ScreenOutput.Closed -> {
                             // Closing the payment-method editor is forwarded as a close request
                             // rather than handled by this flow.
-                            withEffect(state, NotifyBookingConfirmationEffect(BookingConfirm.BookingConfirmInput.OnCloseRequested))
+                            withEffect(state, NotifyBookingConfirmationEffect(BookingConfirm.BookingConfirmInput.Cancel))
                         }
 
-                        is EditPaymentMethod.Output.SelectedPaymentMethod -> {
+                        is EditPaymentMethod.ScreenOutput.SelectedPaymentMethod -> {
                             withEffect(
                                 state, NotifyBookingConfirmationEffect(
                                     BookingConfirm.BookingConfirmInput.PaymentMethodSelected(output.paymentMethod)
@@ -163,7 +164,7 @@ class BookingConfirmFlowViewModel @Inject constructor(
                             )
                         }
 
-                        is EditPaymentMethod.Output.EditStripeCard -> {
+                        is EditPaymentMethod.ScreenOutput.EditStripeCard -> {
                             withEffect(state, NotifyBookingConfirmationEffect(BookingConfirm.BookingConfirmInput.EditStripeCard(output.stripeCardMethod)))
                         }
                     }
@@ -171,7 +172,7 @@ class BookingConfirmFlowViewModel @Inject constructor(
 
                 is Msg.PromoCodeOutput -> {
                     when (val output = action.output) {
-                        is BookingPromoCode.Output.ApplyCode -> {
+                        is BookingPromoCode.Cmd.ApplyCode -> {
                             withEffect(
                                 state,
                                 NotifyBookingConfirmationEffect(BookingConfirm.BookingConfirmInput.ApplyPromoCode(output.code))
@@ -181,38 +182,38 @@ class BookingConfirmFlowViewModel @Inject constructor(
                 }
             }
         },
-        deps = deps,
-        savedStateHandle = savedStateHandle
+        deps,
+        savedStateHandle
     ),
-    EditYourInfo.Listener,
-    CardEntry.Listener,
-    BookingConfirm.Listener,
-    OtpFlow.Listener,
-    EditPaymentMethod.Listener,
-    BookingPromoCode.Listener {
+    EditYourInfo.ParentListener,
+    CardEntry.ParentListener,
+    BookingConfirm.ParentListener,
+    OtpFlow.ParentListener,
+    EditPaymentMethod.ParentListener,
+    BookingPromoCode.ParentListener {
     // Each Listener callback below only wraps the child output in its Msg and dispatches it, so
     // all handling stays in the update function above.
-    override fun onEffect(output: BookingPromoCode.Output) {
+    override fun onEffect(output: BookingPromoCode.Cmd) {
         dispatch(Msg.PromoCodeOutput(output))
     }
 
-    override fun onEditPaymentMethodOutput(output: EditPaymentMethod.Output) {
+    override fun onOutput(output: EditPaymentMethod.ScreenOutput) {
         dispatch(Msg.EditPaymentMethodOutput(output))
     }
 
-    override fun onResult(output: OtpFlow.Output) {
+    override fun onResult(output: OtpFlow.Result) {
         dispatch(Msg.OtpFlowOutput(output))
     }
 
-    override fun onCardEntryOutput(output: CardEntry.Output) {
+    override fun onOutput(output: CardEntry.Output) {
         dispatch(Msg.CardEntryOutput(output))
     }
 
-    override fun onBookingConfirmOutput(output: BookingConfirm.Output) {
+    override fun onParentEvent(output: BookingConfirm.ParentEvent) {
         dispatch(Msg.BookingConfirmOutput(output))
     }
 
-    override fun onEditYourInfoOutput(output: EditYourInfo.Output) {
-        dispatch(Msg.EditInfoOutput(output))
+    override fun dispatch(output: EditYourInfo.Outcome) {
+        dispatch(Msg.EditYourInfoOutput(output))
     }
 }
