@@ -27,7 +27,7 @@ import javax.inject.Inject
 class CardEntryViewModel @Inject constructor(
 	savedStateHandle: SavedStateHandle,
 	deps: CardEntry.Deps
-) : MviViewModel<CardEntry.State, CardEntry.Msg, CardEntry.Deps>(
+) : MviViewModel<CardEntry.State, CardEntry.Action, CardEntry.Deps>(
 	initialState(deps),
 	::restore,
 	::update,
@@ -35,19 +35,19 @@ class CardEntryViewModel @Inject constructor(
 	savedStateHandle
 )
 
-private fun initialState(deps: CardEntry.Deps): Upd<CardEntry.State, Effectful> {
+private fun initialState(deps: CardEntry.Deps): Upd<CardEntry.State, CardEntry.Action, CardEntry.Deps> {
 	val selectedStripeCard = deps.cardEntryArgs.stripeCardToEdit
 
 	return withEffects(
 		CardEntry.State(
 			cardEntryArgs = deps.cardEntryArgs,
-			loadingLocation = if (deps.cardEntryArgs.shouldBookDirectly) {
+			loading = if (deps.cardEntryArgs.shouldBookDirectly) {
 				CardEntry.LoadingLocation.IN_MODAL
 			} else {
 				CardEntry.LoadingLocation.IN_PARENT
 			},
 			stripeCardMethodToEdit = selectedStripeCard,
-			initialPaymentMethod = selectedStripeCard?.stripeCardInfo?.let {
+			forceCardInput = selectedStripeCard?.stripeCardInfo?.let {
 				Event(it)
 			},
 		),
@@ -58,30 +58,30 @@ private fun initialState(deps: CardEntry.Deps): Upd<CardEntry.State, Effectful> 
 /**
  * Restoring from saved state sends no effects, so no card request is repeated after process death.
  */
-private fun restore(state: CardEntry.State): Upd<CardEntry.State, Effectful> =
+private fun restore(state: CardEntry.State): Upd<CardEntry.State, CardEntry.Action, CardEntry.Deps> =
 	withEffects(state, emptySet())
 
 private fun update(
-	action: CardEntry.Msg,
+	action: CardEntry.Action,
 	state: CardEntry.State
-): Upd<CardEntry.State, Effectful> = when (action) {
-	is CardEntry.Msg.OnCardEntered -> withEffects(
+): Upd<CardEntry.State, CardEntry.Action, CardEntry.Deps> = when (action) {
+	is CardEntry.Action.OnCardEntered -> withEffects(
 		state.copy(
 			stripeCardEntered = action.inputCardParams,
-			loading = action.inputCardParams != null,
-			error = if (action.inputCardParams != null) null else Text.ResText(R.string.payment_invalid_card)
+			confirmButtonEnabled = action.inputCardParams != null,
+			cardInputError = if (action.inputCardParams != null) null else Text.ResText(R.string.payment_invalid_card)
 		),
 		emptySet()
 	)
 
-	is CardEntry.Msg.Dismiss -> {
+	is CardEntry.Action.Dismiss -> {
 		// Sent in every Dismiss branch so the parent sees a loading result before the final
 		// success or error output arrives. It needs stripeCardEntered to be set, so Dismiss before
 		// OnCardEntered with a card throws.
 		val stripeCardCancelledOutputEffect = CardEntryOutput(
 			output = CardEntry.Output.PaymentMethodCreation(
 				paymentMethodLce = Lce.loading(),
-				stripeCardInfo = state.stripeCardEntered!!.toStripeCardInfo(),
+				cardInfo = state.stripeCardEntered!!.toStripeCardInfo(),
 				shouldBookDirectly = state.cardEntryArgs.shouldBookDirectly,
 				stripeCardMethodToEdit = state.stripeCardMethodToEdit
 			)
@@ -108,14 +108,14 @@ private fun update(
 					stripeCardCancelledOutputEffect,
 					CardEntryOutput(
 						CardEntry.Output.PaymentMethodCreation(
-							paymentMethodLce = Lce.success(
+							paymentMethodLce = Lce.content(
 								PaymentMethod.PayInPerson(
 									cardOnFile = PaymentMethod.PayInPerson.CardOnFile.StripeCardOnFile(
-										value = stripeCardRetry
+										stripeCard = stripeCardRetry
 									)
 								)
 							),
-							stripeCardInfo = stripeCardRetry.stripeCardInfo,
+							cardInfo = stripeCardRetry.stripeCardInfo,
 							shouldBookDirectly = state.cardEntryArgs.shouldBookDirectly,
 							stripeCardMethodToEdit = state.stripeCardMethodToEdit
 						)
@@ -130,7 +130,7 @@ private fun update(
 				state.copy(
 					cardCreated = true
 				),
-				buildSet {
+				buildSet<Effectful<CardEntry.Deps, CardEntry.Action>> {
 					// Both null and empty customer ids count as no customer, so the card is
 					// tokenized without being attached to a customer.
 					if (state.cardEntryArgs.customerId.isNullOrEmpty()) {
@@ -144,10 +144,10 @@ private fun update(
 		}
 	}
 
-	is CardEntry.Msg.CardTokenResult -> when (action.result) {
+	is CardEntry.Action.CardTokenResult -> when (action.result) {
 		is Result.Success -> {
 			val stripeCardMethod = PaymentMethod.StripeCard(
-				stripeCard = action.result.value,
+				stripeCardToken = action.result.value,
 				stripeCardInfo = state.stripeCardEntered!!.toStripeCardInfo(),
 			)
 
@@ -161,28 +161,28 @@ private fun update(
 
 
 			withEffects(
-				newState = state.copy(
+				state.copy(
 					stripeCardMethodToEdit = if (shouldFetchSetupIntent) {
 						// Only the first token is kept. On a retry, an existing
 						// stripeCardMethodToEdit wins, which makes the match check in Dismiss
 						// succeed next time.
 						if (state.stripeCardMethodToEdit == null) stripeCardMethod else state.stripeCardMethodToEdit
 					} else state.stripeCardMethodToEdit,
-					cardSaved = true,
+					isProcessing = false,
 					cardCreated = false,
 				),
-				buildSet {
+				buildSet<Effectful<CardEntry.Deps, CardEntry.Action>> {
 					add(
 						CardEntryOutput(
 							output = CardEntry.Output.PaymentMethodCreation(
-								paymentMethodLce = Lce.success(
-									value = if (!cardArgs.reserveWithCard) {
+								paymentMethodLce = Lce.content(
+									content = if (!cardArgs.reserveWithCard) {
 										stripeCardMethod
 									} else {
 										PaymentMethod.PayInPerson(PaymentMethod.PayInPerson.CardOnFile.StripeCardOnFile(stripeCardMethod))
 									}
 								),
-								stripeCardInfo = stripeCardMethod.stripeCardInfo,
+								cardInfo = stripeCardMethod.stripeCardInfo,
 								shouldBookDirectly = cardArgs.shouldBookDirectly,
 								stripeCardMethodToEdit = state.stripeCardMethodToEdit
 							)
@@ -193,20 +193,20 @@ private fun update(
 					if (!shouldFetchSetupIntent) {
 						// With no exit effect, the screen stays open after a successful token when
 						// a setup intent still has to be fetched.
-						add(ExitEffects(exitEffect = CancelEffect))
+						add(ExitEffects(CancelEffect))
 					}
 				}
 			)
 		}
 
 		is Result.Failure -> withEffects(
-			newState = state.copy(cardCreated = false),
-			buildSet {
+			state.copy(cardCreated = false),
+			buildSet<Effectful<CardEntry.Deps, CardEntry.Action>> {
 				add(
 					CardEntryOutput(
 						output = CardEntry.Output.PaymentMethodCreation(
-							paymentMethodLce = Lce.error(error = action.result.error),
-							stripeCardInfo = state.stripeCardEntered!!.toStripeCardInfo(),
+							paymentMethodLce = Lce.error<PaymentMethod>(error = action.result.error),
+							cardInfo = state.stripeCardEntered!!.toStripeCardInfo(),
 							shouldBookDirectly = state.cardEntryArgs.shouldBookDirectly,
 							stripeCardMethodToEdit = state.stripeCardMethodToEdit
 						),
@@ -216,7 +216,7 @@ private fun update(
 		)
 	}
 
-	is CardEntry.Msg.CreateCardResult -> {
+	is CardEntry.Action.CreateCardResult -> {
 		// This result only comes from CreateCustomerCardEffect, which is sent only when a customer
 		// id exists. A missing id is logged and the screen is dismissed.
 		if (state.cardEntryArgs.customerId.isNullOrEmpty()) {
@@ -226,22 +226,22 @@ private fun update(
 				throw exception
 			}
 			Logger.error(exception)
-			withEffect(state, ExitEffects(exitEffect = DismissEffect))
+			withEffect(state, ExitEffects(DismissEffect))
 		} else when (action.result) {
 			is Result.Success -> {
 				withEffects(
-					newState = state.copy(
+					state.copy(
 						cardCreated = false,
-						cardSaved = true
+						isProcessing = false
 					),
-					buildSet {
+					buildSet<Effectful<CardEntry.Deps, CardEntry.Action>> {
 						add(
 							element = CardEntryOutput(output = CardEntry.Output.PaymentMethodCreation(
-								paymentMethodLce = Lce.success(
-									value = run {
+								paymentMethodLce = Lce.content(
+									content = run {
 										// The cast to PaymentMethod lets the when below match on
 										// the general type.
-										val paymentCard = PaymentMethod.PaymentCard(card = action.result.value)
+										val paymentCard = PaymentMethod.PaymentCard(paymentCard = action.result.value)
 										val paymentMethod: PaymentMethod = paymentCard
 										if (state.cardEntryArgs.reserveWithCard) {
 											when (paymentMethod) {
@@ -253,29 +253,29 @@ private fun update(
 										}
 									}
 								),
-								stripeCardInfo = state.stripeCardEntered!!.toStripeCardInfo(),
+								cardInfo = state.stripeCardEntered!!.toStripeCardInfo(),
 								shouldBookDirectly = state.cardEntryArgs.shouldBookDirectly,
 								stripeCardMethodToEdit = state.stripeCardMethodToEdit
 							)
 							),
 						)
 						add(
-							element = ExitEffects(exitEffect = ConfirmSuccessEffect),
+							element = ExitEffects(ConfirmSuccessEffect),
 						)
 					}
 				)
 			}
 			is Result.Failure -> {
 				withEffects(
-					newState = state.copy(
+					state.copy(
 						cardCreated = false
 					),
-					buildSet {
+					buildSet<Effectful<CardEntry.Deps, CardEntry.Action>> {
 						add(
 							CardEntryOutput(
 								output = CardEntry.Output.PaymentMethodCreation(
-									paymentMethodLce = Lce.error(error = action.result.error),
-									stripeCardInfo = state.stripeCardEntered!!.toStripeCardInfo(),
+									paymentMethodLce = Lce.error<PaymentMethod>(error = action.result.error),
+									cardInfo = state.stripeCardEntered!!.toStripeCardInfo(),
 									shouldBookDirectly = state.cardEntryArgs.shouldBookDirectly,
 									stripeCardMethodToEdit = state.stripeCardMethodToEdit
 								),
