@@ -43,7 +43,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import ui.bindings2.BookingHeaderBinding;
+import com.privovik.squire.databinding.FragmentBookingCartHeaderBinding;
 import ui.bottomsheet.CornerShape;
 
 /**
@@ -74,7 +74,7 @@ public final class BookingCartSheetController {
    public final Lazy transitionListener$delegate;
    public final Lazy motionListener$delegate;
 
-   public BookingCartSheetController(BookingCartBottomSheetBehavior<FrameLayout> behavior, BookingHeaderBinding bindingHeader, List<? extends View> viewsToHideIfMinimized, Function0<Unit> approveOrder, Function0<Unit> disapproveOrder, Function1<? super Boolean, Unit> userClickEventsEnable, Function0<? extends Flow<Boolean>> motionEffectsEnabledFlow) {
+   public BookingCartSheetController(BookingCartBottomSheetBehavior<FrameLayout> behavior, FragmentBookingCartHeaderBinding bindingHeader, List<? extends View> viewsToHideIfMinimized, Function0<Unit> approveOrder, Function0<Unit> disapproveOrder, Function1<? super Boolean, Unit> userClickEventsEnable, Function0<? extends Flow<Boolean>> motionEffectsEnabledFlow) {
       this.behavior = behavior;
       this.viewsToHideIfMinimized = (List<View>)viewsToHideIfMinimized;
       this.onApprove = approveOrder;

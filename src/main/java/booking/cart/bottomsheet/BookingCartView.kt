@@ -25,8 +25,8 @@ import com.privovik.squire.screens.booking_flow_v3.cart.BookingCart
 import com.privovik.squireui.images.SquireAvatarView
 import java.time.Duration
 import kotlin.math.max
-import ui.bindings2.BookingContentBinding
-import ui.bindings2.BookingHeaderBinding
+import com.privovik.squire.databinding.FragmentBookingCartContentBinding as BookingContentBinding
+import com.privovik.squire.databinding.FragmentBookingCartHeaderBinding as BookingHeaderBinding
 import ui.bindings2.TitleValueRowBinding
 import ui.bottomsheet.addAppearanceListener
 

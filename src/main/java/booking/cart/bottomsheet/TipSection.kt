@@ -6,7 +6,7 @@ import androidx.core.view.children
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.core.widget.NestedScrollView
-import ui.bindings2.BookingHeaderBinding
+import com.privovik.squire.databinding.FragmentBookingCartHeaderBinding as BookingHeaderBinding
 import ui.bindings2.PercentageCardBinding
 import ui.bindings2.TitleValueRowBinding
 import app.tip.CustomTipCard

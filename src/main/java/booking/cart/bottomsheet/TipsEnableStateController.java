@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
-import ui.bindings2.BookingContentBinding;
-import ui.bindings2.BookingHeaderBinding;
+import com.privovik.squire.databinding.FragmentBookingCartContentBinding;
+import com.privovik.squire.databinding.FragmentBookingCartHeaderBinding;
 
 /**
  * Combines three boolean sources into one enabled flag for the tip controls; the flag is true only
@@ -28,15 +28,15 @@ public final class TipsEnableStateController {
             t1.t_2.a(TipsEnableStateController.class, "enableFromState", "getEnableFromState()Z", 0),
             t1.t_2.a(TipsEnableStateController.class, "enableFromML", "getEnableFromML()Z", 0),
             t1.t_2.a(TipsEnableStateController.class, "enableFromTips", "getEnableFromTips()Z", 0)};
-    public final BookingHeaderBinding bindingHeader;
-    public final BookingContentBinding bindingContent;
+    public final FragmentBookingCartHeaderBinding bindingHeader;
+    public final FragmentBookingCartContentBinding bindingContent;
     public final kotlin.properties.ReadWriteProperty enableFromState;
     public final kotlin.properties.ReadWriteProperty enableFromML;
     public final kotlin.properties.ReadWriteProperty enableFromTips;
     public final MutableStateFlow<Boolean> enabledState;
     public final kotlinx.coroutines.flow.Flow<Boolean> enabled;
 
-    public TipsEnableStateController(BookingHeaderBinding bookingHeaderBinding, BookingContentBinding bookingContentBinding) {
+    public TipsEnableStateController(FragmentBookingCartHeaderBinding bookingHeaderBinding, FragmentBookingCartContentBinding bookingContentBinding) {
         Intrinsics.checkNotNullParameter(bookingHeaderBinding, "bindingHeader");
         Intrinsics.checkNotNullParameter(bookingContentBinding, "bindingContent");
         this.bindingHeader = bookingHeaderBinding;
@@ -98,7 +98,7 @@ public final class TipsEnableStateController {
     public static final void updateEnabledState(TipsEnableStateController tipsEnableStateController) {
         KProperty<Object>[] properties = delegatedProperties;
         boolean enabled = (Boolean) tipsEnableStateController.enableFromState.getValue(tipsEnableStateController, properties[0]) && (Boolean) tipsEnableStateController.enableFromML.getValue(tipsEnableStateController, properties[1]) && (Boolean) tipsEnableStateController.enableFromTips.getValue(tipsEnableStateController, properties[2]);
-        BookingHeaderBinding bookingHeaderBinding = tipsEnableStateController.bindingHeader;
+        FragmentBookingCartHeaderBinding bookingHeaderBinding = tipsEnableStateController.bindingHeader;
         bookingHeaderBinding.tipSectionButton.setEnabled(enabled);
         ViewGroup viewGroup = bookingHeaderBinding.tipChangeContainer;
         Intrinsics.checkNotNullExpressionValue(viewGroup, "tipChangeContainer");

@@ -17,13 +17,15 @@ public final class FragmentBookingCartContentBinding implements ViewBinding {
   public final PrimaryButton buttonImDone;
   public final SecondaryButton buttonNextAvailableTime;
   public final PrimaryButton buttonToPayment;
+  public final View tipSection;
 
-  public FragmentBookingCartContentBinding(LinearLayout rootView, PrimaryButton buttonChooseTime, PrimaryButton buttonImDone, SecondaryButton buttonNextAvailableTime, PrimaryButton buttonToPayment) {
+  public FragmentBookingCartContentBinding(LinearLayout rootView, PrimaryButton buttonChooseTime, PrimaryButton buttonImDone, SecondaryButton buttonNextAvailableTime, PrimaryButton buttonToPayment, View tipSection) {
     this.rootView = rootView;
     this.buttonChooseTime = buttonChooseTime;
     this.buttonImDone = buttonImDone;
     this.buttonNextAvailableTime = buttonNextAvailableTime;
     this.buttonToPayment = buttonToPayment;
+    this.tipSection = tipSection;
   }
 
   @Override
@@ -74,7 +76,13 @@ public final class FragmentBookingCartContentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentBookingCartContentBinding((LinearLayout) rootView, buttonChooseTime, buttonImDone, buttonNextAvailableTime, buttonToPayment);
+      id = R.id.tipSection;
+      View tipSection = ViewBindings.findChildViewById(rootView, id);
+      if (tipSection == null) {
+        break missingId;
+      }
+
+      return new FragmentBookingCartContentBinding((LinearLayout) rootView, buttonChooseTime, buttonImDone, buttonNextAvailableTime, buttonToPayment, tipSection);
     }
     String missingIdName = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
