@@ -1,9 +1,10 @@
 package booking.cart.bottomsheet
 
 import com.privovik.SquireDapper.R
-import extensions.hasTransitionState
-import flows.changes
-import flows.collectValues
+import androidx.constraintlayout.motion.widget.MotionLayout
+import app.ui.scroll.ViewUtils
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 internal class AlmostExpandedActions(
     private val owner: BookingCartSheetController
@@ -15,19 +16,19 @@ internal class AlmostExpandedActions(
     suspend fun setup() {
         // changes() means only transitions of the flag trigger work; the collect in the enabled
         // branch suspends until the flag next changes.
-        owner.motionEffectsEnabledFlow().changes().collectValues { isEnabled ->
+        owner.motionEffectsEnabledFlow().distinctUntilChanged().collect { isEnabled ->
             if (!isEnabled) {
                 // Detach the transition listener and turn off the swipe-to-delete transition
-                owner.motionLayoutScrollable.J(owner.transitionListener.value)
+                owner.motionLayoutScrollable.removeTransitionListener(owner.`transitionListener$delegate`.value as MotionLayout.TransitionListener)
                 // Swipe-to-delete is switched on only in the enabled branch, so disabled motion
                 // leaves deletion by swipe off.
-                owner.motionLayoutScrollable.w(R.id.swipe_to_delete_cart, false)
+                owner.motionLayoutScrollable.enableTransition(R.id.swipe_to_delete_cart, false)
 
-                owner.behavior.J(false)
+                owner.behavior.isDraggable = false
                 // Let the scroll view scroll freely
                 owner.nestedScrollView.setScrollEnabled(true)
                 // Keep the sheet fully presented
-                if (!owner.motionLayoutScrollable.hasTransitionState(R.id.short_to_full_presentation)) {
+                if (!ViewUtils.hasTransitionState(owner.motionLayoutScrollable, R.id.short_to_full_presentation)) {
                     // Setting the transition before progress 1f leaves the sheet at the end of the
                     // short-to-full transition, i.e. fully shown.
                     owner.motionLayoutScrollable.setTransition(R.id.short_to_full_presentation)
@@ -39,16 +40,16 @@ internal class AlmostExpandedActions(
                     owner.scrollEnabled.value = true
                 }
             } else {
-                owner.motionLayoutScrollable.w(R.id.swipe_to_delete_cart, true)
+                owner.motionLayoutScrollable.enableTransition(R.id.swipe_to_delete_cart, true)
                 // Listener is added back here because the disabled branch removes it; both
                 // branches use the same stored listener value.
-                owner.motionLayoutScrollable.u(owner.transitionListener.value)
+                owner.motionLayoutScrollable.addTransitionListener(owner.`transitionListener$delegate`.value as MotionLayout.TransitionListener)
                 // Follow `scrollEnabled` for the sheet behaviour and the scroll view
                 owner.scrollEnabled
                     .collect {
                         // Behavior and scroll view always get the same flag, so they never
                         // disagree about scrolling.
-                        owner.behavior.J(it)
+                        owner.behavior.isDraggable = it
                         // Controlling ScrollView scrolling
                         owner.nestedScrollView.setScrollEnabled(it)
                     }

@@ -10,7 +10,6 @@ import com.privovik.squire.databinding.FragmentBookingCartHeaderBinding as Booki
 import ui.bindings2.PercentageCardBinding
 import ui.bindings2.TitleValueRowBinding
 import app.tip.CustomTipCard
-import app.util.dimensionPixels
 import app.util.percentageText
 import app.ui.scroll.setResolvedText
 import com.privovik.SquireDapper.R
@@ -33,9 +32,9 @@ class TipSection(
     private val tipInfoContainer = bindingHeader.tipInfoContainer
     private val tipChangeContainer = bindingHeader.tipChangeContainer
 
-    private val spacing = bindingHeader.context().resources.dimensionPixels(R.dimen.grid_1)
-    private val minButtonWidth = bindingHeader.context().resources.dimensionPixels(R.dimen.grid_3_5)
-    private val maxButtonWidth = bindingHeader.context().resources.dimensionPixels(R.dimen.grid_7_5)
+    private val spacing = bindingHeader.context().resources.getDimensionPixelSize(R.dimen.grid_1)
+    private val minButtonWidth = bindingHeader.context().resources.getDimensionPixelSize(R.dimen.grid_3_5)
+    private val maxButtonWidth = bindingHeader.context().resources.getDimensionPixelSize(R.dimen.grid_7_5)
 
     fun bind(tipInfo: TipInfo) {
         val selectedTip = tipInfo.selectedTip
@@ -111,8 +110,8 @@ class TipSection(
             }
 
         bindings.mapIndexed { index, binding -> predefinedTips[index] to binding }.forEach { (tip, binding) ->
-            binding.percentage.setResolvedText(tip.percentageText)
-            with(binding.root) {
+            binding.percentageText.setResolvedText(tip.percentageText)
+            with(binding.card) {
                 val checked = tip == selectedTip
                 // The checked state only changes while the card is enabled
                 val wasEnabled = isEnabled
