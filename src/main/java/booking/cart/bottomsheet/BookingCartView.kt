@@ -9,13 +9,14 @@ import androidx.core.view.isVisible
 import app.booking.formatting.durationRangeText
 import app.booking.formatting.servicePriceText
 import app.booking.formatting.servicesPriceText
-import kotlin.ResultKt as ModelUtils
+import app.ui.scroll.ModelUtils
+import app.ui.scroll.ModelUtils.Companion.serviceText
 import app.ui.scroll.ViewUtils
-import app.util.ordinalSuffix
+import app.util.AppUtils
 import com.privovik.SquireDapper.R
 import com.privovik.common.presentation.fragments.bottom_sheet.logic.SquireBottomSheetBehavior
 import com.privovik.common.utils.DisplayTimeFormatter
-import com.privovik.common.utils.updatePadding
+import androidx.core.view.updatePadding
 import com.privovik.resources.Text
 import com.privovik.squire.data.features.services.Service
 import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingInfo
@@ -28,7 +29,7 @@ import kotlin.math.max
 import com.privovik.squire.databinding.FragmentBookingCartContentBinding as BookingContentBinding
 import com.privovik.squire.databinding.FragmentBookingCartHeaderBinding as BookingHeaderBinding
 import ui.bindings2.TitleValueRowBinding
-import ui.bottomsheet.addAppearanceListener
+import ui.bottomsheet.BottomSheetAppearanceKt
 
 class BookingCartView(
     private val context: Context,
@@ -49,12 +50,12 @@ class BookingCartView(
     init {
         // Only the hide transition matters; onHidden runs once and is cleared, so a later hide
         // does not fire a stale callback.
-        behavior.addAppearanceListener(onAppearanceChange = { _, isVisible ->
+        BottomSheetAppearanceKt.addAppearanceListener(behavior, { _, isVisible ->
             if (!isVisible) {
                 onHidden?.invoke()
                 onHidden = null
             }
-        })
+        }, { _, _, _ -> })
     }
 
     /**
@@ -66,14 +67,14 @@ class BookingCartView(
         //region Actions
 
         bindingContent.run {
-            buttonChooseTime.isVisible = viewState.primaryAction == BookingCart.State.ActionState.TimeAdjustment
-            buttonNextAvailableTime.isVisible = viewState.primaryAction == BookingCart.State.ActionState.TimeAdjustment
-            buttonImDone.isVisible = viewState.primaryAction == BookingCart.State.ActionState.Confirmation
-            buttonToPayment.isVisible = viewState.primaryAction == BookingCart.State.ActionState.Payment
+            buttonChooseTime.isVisible = viewState.primaryAction == BookingCart.State.NextStep.TimeAdjustment
+            buttonNextAvailableTime.isVisible = viewState.primaryAction == BookingCart.State.NextStep.TimeAdjustment
+            buttonImDone.isVisible = viewState.primaryAction == BookingCart.State.NextStep.Confirmation
+            buttonToPayment.isVisible = viewState.primaryAction == BookingCart.State.NextStep.Payment
         }
         bindingHeader.run {
-            progress.isVisible = viewState.secondaryAction == BookingCart.State.ButtonState.Progress
-            buttonEditCart.isVisible = viewState.secondaryAction == BookingCart.State.ButtonState.Edit
+            progress.isVisible = viewState.secondaryAction == BookingCart.State.ProgressIndicator.Progress
+            buttonEditCart.isVisible = viewState.secondaryAction == BookingCart.State.ProgressIndicator.Edit
         }
 
         //endregion
@@ -88,11 +89,11 @@ class BookingCartView(
 
         // The fallback barber stands in when no barber was explicitly selected, so the header
         // still shows a barber or the any-barber placeholder.
-        val selectedBarberInfo = orderSelection.selectedBarber ?: orderSelection.fallbackBarber
+        val selectedBarberInfo = orderSelection.barberInfo ?: orderSelection.finalBarberInfo
         val isAnyBarber = selectedBarberInfo is SelectedBarberInfo.AnyBarber
         ViewUtils.setResolvedText(bindingHeader.barberName, when (selectedBarberInfo) {
             is SelectedBarberInfo.AnyBarber -> Text.ResText(R.string.booking_cart_any_barber)
-            is SelectedBarberInfo.WithBarber -> Text.PlainText(selectedBarberInfo.barber.profile.name)
+            is SelectedBarberInfo.WithBarber -> Text.PlainText(selectedBarberInfo.barber.name.fullName)
             else -> null
         })
 
@@ -107,7 +108,7 @@ class BookingCartView(
                 bindingHeader.avatarForAnyBarber.isVisible = false
                 bindingHeader.avatarForBarber.isVisible = true
                 bindingHeader.avatarForBarber.state = SquireAvatarView.AvatarState.Load(
-                    text = selectedBarberInfo.barber.profile.initials,
+                    text = selectedBarberInfo.barber.name.initials,
                     imageUrl = selectedBarberInfo.barber.photo?.url
                 )
             }
@@ -128,7 +129,7 @@ class BookingCartView(
         val additionalServices: List<Service> = services?.drop(1).orEmpty()
 
         ViewUtils.setResolvedText(bindingHeader.servicesCost, services?.servicesPriceText())
-        bindingHeader.mainServiceContainer.setRow(ModelUtils.serviceText(mainService, false), mainService?.servicePriceText())
+        bindingHeader.mainServiceContainer.setRow(mainService.serviceText(false), mainService?.servicePriceText())
         // The main row's value is shown only when extra services exist, since servicesCost already
         // shows the total when there is a single service.
         bindingHeader.mainServiceContainer.value.isVisible = additionalServices.isNotEmpty()
@@ -142,13 +143,13 @@ class BookingCartView(
         }
         else {
             // Show the services list as is
-            additionalServices.map { service: Service -> ModelUtils.serviceText(service, true) to service.servicePriceText() }
+            additionalServices.map { service: Service -> service.serviceText(true) to service.servicePriceText() }
         }
         bindingHeader.otherServicesCollapsedContainer.setRows(collapsedServices)
 
         // Expanded
         val expandedServices: List<Pair<Text?, Text?>? /* title, value */> = additionalServices.map { service: Service ->
-            ModelUtils.serviceText(service, true) to service.servicePriceText()
+            service.serviceText(true) to service.servicePriceText()
         }
         bindingHeader.otherServicesExpandedContainer.setRows(expandedServices)
 
@@ -156,22 +157,22 @@ class BookingCartView(
 
         //region 3. Time
 
-        val selectedTime = orderSelection.selectedTime
+        val selectedTime = orderSelection.timeInfo
         val dateTimeText: Text? = when (selectedTime) {
             is BookingOrderSelection.SelectedTimeInfo.TimeSlot -> {
-                selectedTime.dateTime?.let { date ->
+                selectedTime.time?.let { date ->
                     Text.LocalDateText(
-                        date = date,
-                        formatStringResId = R.string.date_time_at,
-                        args = listOf(Text.PlainText(date.dayOfMonth.ordinalSuffix()))
+                        temporal = date,
+                        patternResId = R.string.date_time_at,
+                        formatArgs = listOf(Text.PlainText(AppUtils.ordinalSuffix(date.dayOfMonth)))
                     )
                 }
             }
             is BookingOrderSelection.SelectedTimeInfo.WaitingList -> {
-                selectedTime.date?.let { date ->
+                selectedTime.day?.let { date ->
                     Text.LocalDateText(
-                        date = date,
-                        formatStringResId = R.string.booking_cart_waiting_list_date
+                        temporal = date,
+                        patternResId = R.string.booking_cart_waiting_list_date
                     )
                 }
             }
@@ -214,7 +215,7 @@ class BookingCartView(
 
         //region 4. Price
 
-        if (orderSelection.showPrice) {
+        if (orderSelection.tipEnabled) {
             // Tips follow showPrice: they render with the order selection only when the price is
             // shown, and are given null otherwise.
             renderTips(viewState.bookingInfo.orderSelection)
@@ -242,7 +243,7 @@ class BookingCartView(
      * item list counts as not visible.
      */
     fun isFullyVisibleWithItems(viewState: State): Boolean = with(viewState.selection) {
-        items?.isEmpty() == false && !viewState.cartIsNotFullyVisible
+        services?.isEmpty() == false && !viewState.cartIsNotFullyVisible
     }
 
     /**
@@ -288,8 +289,8 @@ class BookingCartView(
      */
     class State(
         val bookingInfo: BookingInfo,
-        val primaryAction: BookingCart.State.ActionState,
-        val secondaryAction: BookingCart.State.ButtonState,
+        val primaryAction: BookingCart.State.NextStep,
+        val secondaryAction: BookingCart.State.ProgressIndicator,
         /** Is draggable cart is minimized. */
         val cartIsMinimized: Boolean,
         /** Is draggable cart is not fully visible. */
