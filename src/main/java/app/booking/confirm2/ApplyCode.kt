@@ -15,6 +15,7 @@ import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirm.M
 import errors.Result
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import java.util.function.Predicate
 
 data class ApplyCode(
     val code: String,
@@ -35,7 +36,7 @@ data class ApplyCode(
                 bookingInfo.orderSelection.shop!!,
                 ValidatePromoCodeRequest(
                     (bookingInfo.customerInfo as? CustomerInfo.ExistingCustomer)?.customer?.id,
-                    bookingInfo.orderSelection.selectedBarber!!.barber.id,
+                    bookingInfo.orderSelection.finalBarberInfo!!.barber.id,
                     bookingInfo.orderSelection.shop!!.shopId,
                     code,
                     bookingInfo.orderSelection.services!!.map { ValidatePromoCodeRequest.ServiceIdRequest(it.id) }
@@ -48,18 +49,18 @@ data class ApplyCode(
             }
 
             // Registered only while the cart is updated; not removed if the update throws
-            ResultCall.errorPredicates["ApplyCodeEffect"] = MembershipDiscountPredicate
+            ResultCall.errorPredicates["ApplyCodeEffect"] = MembershipDiscountPredicate.instance as Predicate<ResultCall.HttpErrorInfo>
 
             // This id comes from customerRepository, not from bookingInfo.customerInfo, so it can
             // differ from the id sent for validation.
-            val customerId = it.customerRepository.currentCustomer()?.id
+            val customerId = it.currentCustomerV3Repository.getCurrentCustomer()?.id
 
             // Both branches build the same base request and set only one field: promoCode for a
             // promo code, giftCard for a gift card.
             val cartRequest = when (redemption) {
                 is Redemption.PromoCode -> bookingInfo.toCartRequest(customerId, false)
                     .copy(promoCode = redemption.promoCode)
-                is Redemption.GiftCard2 -> bookingInfo.toCartRequest(customerId, false)
+                is Redemption.GiftCard -> bookingInfo.toCartRequest(customerId, false)
                     .copy(giftCard = redemption.giftCard)
             }
 

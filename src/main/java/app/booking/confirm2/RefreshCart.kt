@@ -22,16 +22,16 @@ internal data class RefreshCart(
     private val refreshAction = EffektBuilder()
         .single<BookingConfirm.Deps, BookingConfirm.Msg> { deps ->
             val startTime = SystemClock.elapsedRealtime()
-            (bookingInfo.orderSelection.shop!! `to` bookingInfo.orderSelection.orderId!!)
+            (bookingInfo.orderSelection.shop!! `to` bookingInfo.orderSelection.cartId!!)
                 .let { (type, orderId) ->
-                    val customer = deps.customerStore.currentCustomer()
+                    val customer = deps.currentCustomerV3Repository.getCurrentCustomer()
                     val catalogCartRequest =
                         bookingInfo.toCartRequest(customer?.id, false)
                     val result = deps.cartRepository.updateCart(
                         type,
                         orderId,
                         catalogCartRequest,
-                        bookingInfo.orderSelection.cartUpdateFlag
+                        bookingInfo.orderSelection.tipEnabled
                     )
                     // A failure is passed through unchanged. A success keeps the existing booking
                     // info and replaces only its price information with the updated cart's.
