@@ -18,12 +18,12 @@ class LocationImagePreloadProvider(
      */
     override fun getPreloadItems(position: Int): MutableList<String?> {
         val list = ArrayList<String?>()
-        (view.adapter.getItem(position) as? ShopUiModel.Content)?.let { item ->
+        (view.adapter.getLocationItem(position) as? ShopUiModel.Content)?.let { item ->
             list += item.photoUrl
         }
         return list
     }
 
-    override fun getPreloadRequestBuilder(item: String?): RequestBuilder<*> =
+    override fun getPreloadRequestBuilder(item: String): RequestBuilder<*>? =
         Glide.with(context as Activity).load(item)
 }

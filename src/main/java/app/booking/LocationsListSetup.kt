@@ -30,7 +30,7 @@ class LocationsListSetup(
         )
         // The item width is set before the preloader is created, so preloaded images use the same
         // size as the cards.
-        owner.adapter.setItemWidth(cardWidth)
+        owner.adapter.setCellWidth(cardWidth)
         val target = binding.locationsList
         val imaginaryWidth = cardWidth
         // The height keeps a 2.15:1 aspect ratio, so an 800 px card preloads at 800 × 372.

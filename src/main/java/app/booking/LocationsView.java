@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.shop.screen.ShopAdapter;
+import app.shop.screen.LocationAdapter;
 import app.shop.screen.ShopUiModel;
 
 import callbacks.ListCommitCallback;
@@ -49,12 +49,12 @@ public final class LocationsView implements LocationsScreen, io.reactivex.Observ
      * The three callbacks route item clicks, "show more" and first-logo position back to this
      * view, which turns them into actions.
      */
-    public final ShopAdapter adapter =
-            new ShopAdapter(
+    public final LocationAdapter adapter =
+            new LocationAdapter(
                     new LocationClickAdapter(this),
                     new ShowMoreAdapter(this),
                     new LogoPositionAdapter(this),
-                    false, null, 24, null);
+                    false, null);
 
     public final com.jakewharton.rxrelay2.PublishRelay<LocationsAction> events;
 
@@ -93,7 +93,7 @@ public final class LocationsView implements LocationsScreen, io.reactivex.Observ
             }
         }
 
-        List<ShopUiModel> currentList = adapter.c.f;
+        List<ShopUiModel> currentList = adapter.getCurrentList();
         Intrinsics.checkNotNullExpressionValue(currentList, "adapter.currentList");
         androidx.recyclerview.widget.ListAdapter listAdapter = adapter;
         List<ShopUiModel> locations = vm.getLocations();

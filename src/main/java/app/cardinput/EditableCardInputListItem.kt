@@ -17,7 +17,7 @@ data class EditableCardInputListItem(
     private val isFocused: Boolean = false,
     private val hint: Text = Text.ResText(R.string.squire_card_hint),
     private val forcedStripeCardInfo: StripeCardInfo? = null,
-) : ComponentState() {
+) : ComponentState<Any>() {
     override fun getImage(): Image? = background
 
     /**
