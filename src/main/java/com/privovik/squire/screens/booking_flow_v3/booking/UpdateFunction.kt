@@ -177,7 +177,7 @@ class UpdateFunction(private val receiver: BookingFlow) :
                         // The service screen opens with no preselected services.
                         val shopArgs = BookingChooseServiceArgs.Shop(shop.id, shop.allowMultipleServices, shop.currency)
                         val barberArgs = BookingChooseServiceArgs.AnyBarber(emptyList(), shopArgs)
-                        state.updateOrderSelection(SelectAnyBarber()).withCmds(
+                        state.updateOrderSelection(SelectAnyBarber() as (BookingOrderSelection) -> BookingOrderSelection).withCmds(
                             setOf(
                                 BookingFlow.BookingActions.TrackAnalyticsEvent("Professional Selected"),
                                 NavigateTo(
@@ -208,7 +208,7 @@ class UpdateFunction(private val receiver: BookingFlow) :
                             )
                         )
                     }
-                    is BookingChooseBarberFlow.Output.Dismissed -> state.updateOrderSelection(ClearBarberSelection()).withCmds(
+                    is BookingChooseBarberFlow.Output.Dismissed -> state.updateOrderSelection(ClearBarberSelection() as (BookingOrderSelection) -> BookingOrderSelection).withCmds(
                         setOf(
                             Back(BarberBackNavigator),
                             BookingFlow.BookingActions.TrackAnalyticsEvent("Edit Cart")
@@ -229,7 +229,7 @@ class UpdateFunction(private val receiver: BookingFlow) :
                     ErrorLogger.INSTANCE.accept(error)
                     state.withCmds(emptySet())
                 } else when (result) {
-                    is ChooseServiceResult.NoSelection -> state.updateOrderSelection(ClearServiceSelection()).withCmds(
+                    is ChooseServiceResult.NoSelection -> state.updateOrderSelection(ClearServiceSelection() as (BookingOrderSelection) -> BookingOrderSelection).withCmds(
                         setOf(
                             Back(ServiceBackNavigator),
                             BookingFlow.BookingActions.TrackAnalyticsEvent("Edit Cart")
@@ -245,7 +245,7 @@ class UpdateFunction(private val receiver: BookingFlow) :
                     // popping the screen.
                     trackedUpdate("Edit Cart", state.updateBookingInfo(FinishTimeEdit()))
                 } else {
-                    state.updateOrderSelection(ClearTimeSelection()).withCmd(Back(TimeBackNavigator))
+                    state.updateOrderSelection(ClearTimeSelection() as (BookingOrderSelection) -> BookingOrderSelection).withCmd(Back(TimeBackNavigator))
                 }
                 is BookingChooseTimeFlow.Event2.BarberChanged ->
                     trackedUpdate("Edit Cart", state.updateOrderSelection(ApplyTimeEdit(output)))

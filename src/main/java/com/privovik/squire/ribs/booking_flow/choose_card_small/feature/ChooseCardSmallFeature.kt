@@ -16,7 +16,7 @@ import timber.log.Timber
 class ChooseCardSmallFeature @Inject constructor(
     customerRepository: CustomerRepository
 ) :
-    ActorReducerFeature<Wish, Effect, State, News>(
+    ActorReducerFeature<ChooseCardSmallFeature.Wish, ChooseCardSmallFeature.Effect, ChooseCardSmallFeature.State, ChooseCardSmallFeature.News>(
         initialState = State(),
         bootstrapper = Initializer(),
         actor = WishHandler(customerRepository),

@@ -325,7 +325,7 @@ object BookingConfirm {
                     newState,
                     setOf(
                         if (error is PromoCodeValidationException) {
-                            AlertMessageEffect(error.alertText, AlertStyle.Error, AlertShowerInputsSelector)
+                            AlertMessageEffect(error.errorMessage, AlertStyle.Error, AlertShowerInputsSelector)
                         } else {
                             ErrorAlertEffect(error, ErrorAndAlertInputsSelector)
                         },
