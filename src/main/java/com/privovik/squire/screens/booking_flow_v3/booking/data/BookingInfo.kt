@@ -3,6 +3,10 @@ package com.privovik.squire.screens.booking_flow_v3.booking.data
 import android.os.Parcel
 import android.os.Parcelable
 import app.util3.FocusHelpers
+import com.google.i18n.phonenumbers.PhoneNumberUtil
+import com.privovik.squire.data.features.appointments.waiting_lists.api.AddToWaitingListRequest
+import com.privovik.squire.data.features.booking.ReservationMode
+import com.privovik.squire.data.features.tips.Tip
 import com.privovik.squire.data.features.cart.api.CartCheckoutRequest
 import com.privovik.squire.data.features.cart.api.CartRequest
 
@@ -20,6 +24,41 @@ data class BookingInfo(
 
     fun toCartCheckoutRequest(bookingNumber: String?): CartCheckoutRequest =
         FocusHelpers.toCartCheckoutRequest(this, bookingNumber)
+
+    fun toAddToWaitingListRequest(): AddToWaitingListRequest {
+        val contact = when (val info = customerInfo) {
+            is CustomerInfo.ExistingCustomerWithNewInfo -> info.newState
+            is CustomerInfo.NewCustomer -> info.contactInformation
+            else -> null
+        }
+        val customer = (customerInfo as? CustomerInfo.ExistingCustomer)?.customer
+        val selectedTip = orderSelection.effectiveTip?.selectedTip
+        val method = paymentMethod
+        val reservation = method is PaymentMethod.PayInPerson
+        return AddToWaitingListRequest(
+            firstName = contact?.firstName ?: customer?.name?.firstName,
+            lastName = contact?.lastName ?: customer?.name?.lastName,
+            phone = contact?.phone
+                ?: customer?.phone?.let { PhoneNumberUtil.getInstance().format(it, PhoneNumberUtil.PhoneNumberFormat.E164) },
+            email = contact?.email ?: customer?.email,
+            shopId = orderSelection.shop!!.shopId,
+            barberId = orderSelection.barberInfo?.getDisplayText(),
+            day = (orderSelection.timeInfo as BookingOrderSelection.SelectedTimeInfo.WaitingList).day,
+            tipAmount = when (selectedTip) {
+                is Tip.Custom -> selectedTip.amount.cents
+                is Tip.Predefined -> selectedTip.amount.cents
+                null -> null
+            },
+            serviceIds = orderSelection.services.orEmpty().map { it.id },
+            promoCode = orderSelection.promoCode,
+            isGooglePay = method is PaymentMethod.GooglePay,
+            paymentToken = (method as? PaymentMethod.GooglePay)?.paymentToken ?: (method as? PaymentMethod.StripeCard)?.stripeCardToken,
+            paymentCardId = (method as? PaymentMethod.PaymentCard)?.paymentCard?.id,
+            isBookNoPay = reservation && orderSelection.reservationMode == ReservationMode.ReservationWithoutPaymentInfo,
+            isReservation = reservation && orderSelection.reservationMode == ReservationMode.ReservationWithPaymentInfo,
+            platform = "Branded Android",
+        )
+    }
 
     companion object {
 

@@ -11,7 +11,7 @@ sealed class SelectedBarberInfo(): Parcelable {
          * The name is copied once at construction, so the display text stays fixed for this
          * instance.
          */
-        private val _barberName = barber.name.fullName
+        private val _barberName = barber.id
 
         override fun getDisplayText(): String {
             return _barberName
