@@ -52,7 +52,7 @@ interface LocationsContract : g_2 {
   }
 
   class LocationsDependencies(
-    val viewFactory: LocationsScreen.LocationsEffect = LocationsView.DefaultFactory(),
+    val viewFactory: LocationsScreen.LocationsEffect = app.booking.LocationsView.DefaultFactory(),
     val routerConfig: com.badoo.ribs.core.routing.transition.handler.TransitionHandler<LocationsRouter.Configuration>? = null,
   )
 }

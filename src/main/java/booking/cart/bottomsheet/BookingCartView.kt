@@ -108,8 +108,8 @@ class BookingCartView(
                 bindingHeader.avatarForAnyBarber.isVisible = false
                 bindingHeader.avatarForBarber.isVisible = true
                 bindingHeader.avatarForBarber.state = SquireAvatarView.AvatarState.Load(
-                    text = selectedBarberInfo.barber.name.initials,
-                    imageUrl = selectedBarberInfo.barber.photo?.url
+                    initials = selectedBarberInfo.barber.name.initials,
+                    url = selectedBarberInfo.barber.photo?.url
                 )
             }
             else -> {

@@ -21,7 +21,7 @@ import com.google.android.material.card.MaterialCardView
 
 class TipSection(
     bindingHeader: BookingHeaderBinding,
-    private val onTipSelected: (Tip) -> Unit,
+    @JvmField val onTipSelected: (Tip) -> Unit,
     private val renderRow: (TitleValueRowBinding, Text?, Text?) -> Unit,
     private val onCustomTipViewFocused: (Boolean) -> Unit,
 ) {
@@ -134,17 +134,17 @@ class TipSection(
         // Rebinding with the same TipInfo restores the cards after the custom tip view collapses.
         val onTipChangeStarted = { bind(tipInfo) }
 
-        customTipView.onClick = { isExpanding ->
-            ToggleCustomTipsAction(customTipView, container, isExpanding, onTipChangeStarted)
+        customTipView.onClick = {
+            ToggleCustomTipsAction(customTipView, this, container, onTipChangeStarted).invoke()
         }
 
         customTipView.onFocusChanged = { hasFocus ->
-            ToggleCustomTipsAction(customTipView, container, hasFocus, onTipChangeStarted)
+            CustomTipsToggleHandler(this, customTipView, container, onTipChangeStarted).invoke(hasFocus)
         }
 
-        customTipView.onConfirmed = { amountExact ->
+        customTipView.onConfirmed = confirmed@{ amountExact ->
             onTipSelected(
-                if (amountExact == customTipView.initialAmount && selectedTip != null) selectedTip else Tip.Custom(amountExact)
+                if (amountExact == customTipView.initialAmount && selectedTip != null) selectedTip else Tip.Custom(amountExact ?: return@confirmed)
             )
         }
 
@@ -184,7 +184,7 @@ class TipSection(
         tipInfo = null
     }
 
-    private fun ToggleCustomTipsAction(
+    fun setCustomTipExpanded(
         customTipView: CustomTipCard,
         container: LinearLayout,
         isExpanding: Boolean,

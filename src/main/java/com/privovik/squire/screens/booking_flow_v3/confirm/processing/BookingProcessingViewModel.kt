@@ -72,7 +72,7 @@ internal class BookingProcessingViewModel @Inject constructor(
 
             is BookingProcessing.Action.OnBackAnimationFinished -> {
                 // The screen exits for both results; only a failure also shows an alert.
-                val exitEffect = ExitEffects(DepsRouterAccessor.instance as (BookingProcessing.Deps) -> Router)
+                val exitEffect = ExitEffects<BookingProcessing.Deps, BookingProcessing.Action>(DepsRouterAccessor.instance as (BookingProcessing.Deps) -> Router)
                 when (val result = action.processingResult) {
                     is BookingProcessing.ProcessingResult.ProcessingFailed -> {
                         // The alert and the exit are sent together, so the error stays visible
