@@ -40,7 +40,7 @@ class WelteMexRouter(
                 com.badoo.ribs.core.routing.action.AttachRibRoutingAction.attach {
                     marketingConsentBuilder.build(
                         it,
-                        MarketingConsentBuilder.Params(
+                        com.privovik.squire.ribs.booking_flow.marketing_consent.MarketingConsentArgs(
                             configuration.shopName,
                             configuration.showPromptPhone,
                             configuration.showPromptEmail
