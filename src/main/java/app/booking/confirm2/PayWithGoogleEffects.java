@@ -20,8 +20,8 @@ public final class PayWithGoogleEffects implements Effectful<BookingConfirm.Deps
 
     public PayWithGoogleEffects() {
         // runs on the main dispatcher
-        EffektBuilder<BookingConfirm.Deps, BookingConfirm.Msg> builder =
-                new EffektBuilder<BookingConfirm.Deps, BookingConfirm.Msg>(Dispatchers.getMain());
+        EffektBuilder builder =
+                new EffektBuilder(Dispatchers.getMain());
 
         // The handler is built once in the constructor, and the single shared instance reuses it.
         this.effects = builder.idle(new PayWithGoogleCoroutine(null));

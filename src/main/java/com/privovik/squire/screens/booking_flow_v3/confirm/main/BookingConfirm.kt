@@ -47,6 +47,11 @@ import com.github.terrakok.cicerone.Router
 import app.payment2.Redemption
 import app.booking.toolbar.CurrentScreenStateFlow
 import com.privovik.mvu.v2.withEffect
+import com.privovik.mvu.v2.withNoEffects
+import app.booking.confirm2.ApplyCode
+import app.booking.confirm2.CheckGooglePayAvailability
+import app.booking.confirm2.LoadPaymentCards
+import app.booking.confirm2.PayWithGoogleEffects
 import javax.inject.Inject
 
 /**
@@ -401,6 +406,170 @@ object BookingConfirm {
         // Going fullscreen before notifying the parent keeps the screen covering the content while
         // the parent handles the event.
         return withEffect(state.copy(fullscreen = true), NotifyParent(event))
+    }
+
+    fun update(msg: Msg, state: State): Update<State, Msg, Deps> = when (msg) {
+        is Msg.Refresh, is Msg.Retry ->
+            Update(updateBookButton(state.copy(initialLoading = true)), setOf(RefreshCart(state.bookingInfo)))
+        is Msg.Dismiss, is Msg.Close ->
+            notifyParent(state.copy(dismissScreen = Event(ParcelableUnit)), ParentEvent.Dismissed)
+        is Msg.Loaded -> {
+            val customerInfo = toCustomerInfo(state.yourInformation)
+            val paymentMethod = state.paymentMethodsInfo.selectedPaymentMethod
+            when {
+                !state.bookButtonEnabled || customerInfo == null -> withNoEffects(state)
+                paymentMethod is PaymentMethod.GooglePay && paymentMethod.paymentToken == null ->
+                    withEffect(state, PayWithGoogleEffects.instance)
+                else -> notifyParent(
+                    state,
+                    ParentEvent.ConfirmationSucceeded(customerInfo, paymentMethod ?: PaymentMethod.PayInPerson()),
+                )
+            }
+        }
+        is Msg.BookingInfoResult -> when (val result = msg.bookingInfoResult) {
+            is Result.Success -> Update(
+                updateBookButton(state.copy(bookingInfo = result.value, initialLoading = false, childLoading = false)),
+                setOf(NotifyParent(ParentEvent.CartUpdated(result.value))),
+            )
+            is Result.Failure -> Update(
+                updateBookButton(state.copy(initialLoading = false, childLoading = false)),
+                setOf(ErrorAlertEffect(result.error, AlertAndErrorInputsSelector)),
+            )
+        }
+        is Msg.HandleInput -> handleInput(state, msg.input)
+        is Msg.CustomerResult -> {
+            val customer = msg.customer
+            val information = when {
+                customer == null -> YourInformation.New(ContactInformation.State())
+                customer.profileIncomplete -> YourInformation.ExistedMissingInfo(
+                    customer,
+                    ContactInformation.State(customer.name.firstName, customer.name.lastName, null, customer.email),
+                )
+                else -> YourInformation.Existed(customer)
+            }
+            val newState = updateBookButton(state.copy(yourInformation = information))
+            if (customer == null) withNoEffects(newState)
+            else Update(newState, setOf(LoadPaymentCards(customer.id), CheckGooglePayAvailability))
+        }
+        is Msg.ChangeTopRightAction -> withNoEffects(state.copy(topRightAction = msg.topRightAction))
+        is Msg.PaymentCardsResult -> {
+            val cards = msg.result.content ?: state.paymentMethodsInfo.paymentCards
+            val info = state.paymentMethodsInfo
+            val selected = info.selectedPaymentMethod
+                ?: cards.firstOrNull { it.isDefault }?.let { PaymentMethod.PaymentCard(it) }
+            withNoEffects(
+                updateBookButton(
+                    state.copy(
+                        paymentMethodsInfo = info.copy(
+                            paymentCards = cards,
+                            paymentCardsLoading = msg.result.isLoading,
+                            selectedPaymentMethod = selected,
+                        )
+                    )
+                )
+            )
+        }
+        is Msg.GooglePayAvailabilityResult -> withNoEffects(
+            updateBookButton(
+                state.copy(paymentMethodsInfo = state.paymentMethodsInfo.copy(googlePayAvailable = msg.isAvailable))
+            )
+        )
+        is Msg.GooglePayResult -> when (val result = msg.result) {
+            is GooglePayService.PaymentResult.Success -> {
+                val paymentMethod = PaymentMethod.GooglePay(result.paymentToken)
+                val newState = updateBookButton(
+                    state.copy(paymentMethodsInfo = state.paymentMethodsInfo.copy(selectedPaymentMethod = paymentMethod))
+                )
+                val customerInfo = toCustomerInfo(newState.yourInformation)
+                if (customerInfo == null) withNoEffects(newState)
+                else notifyParent(newState, ParentEvent.ConfirmationSucceeded(customerInfo, paymentMethod))
+            }
+            is GooglePayService.PaymentResult.Failure ->
+                withEffect(state, ErrorAlertEffect(result.exception, AlertAndErrorInputsSelector))
+            is GooglePayService.PaymentResult.Cancelled -> withNoEffects(state)
+        }
+        is Msg.OnContactInformationPropertyChanged -> {
+            val information = when (val current = state.yourInformation) {
+                is YourInformation.New -> current.copy(state = ContactInformation.reduce(current.state, msg.msg))
+                is YourInformation.ExistedMissingInfo ->
+                    current.copy(newState = ContactInformation.reduce(current.newState, msg.msg))
+                else -> current
+            }
+            withNoEffects(updateBookButton(state.copy(yourInformation = information)))
+        }
+        is Msg.OnPaymentMethodClicked -> {
+            val paymentMethod = state.paymentMethodsInfo.buildPaymentMethods().firstOrNull { it.id == msg.paymentMethodId }
+            withNoEffects(
+                updateBookButton(
+                    state.copy(
+                        paymentMethodsInfo = state.paymentMethodsInfo.copy(
+                            selectedPaymentMethod = paymentMethod ?: state.paymentMethodsInfo.selectedPaymentMethod
+                        )
+                    )
+                )
+            )
+        }
+        is Msg.PromoResult -> handlePromoResult(state, msg)
+        is Msg.OnPromoOrGiftCardDeleted -> handlePromoOrGiftCardDeleted(state, msg)
+    }
+
+    private fun handleInput(state: State, input: BookingConfirmInput): Update<State, Msg, Deps> = when (input) {
+        is BookingConfirmInput.CustomerUpdate -> {
+            val newState = state.copy(childLoading = input.customerLce.isLoading)
+            val customer = input.customerLce.content
+            if (customer == null) withNoEffects(updateBookButton(newState))
+            else update(Msg.CustomerResult(customer), newState)
+        }
+        is BookingConfirmInput.Cancel ->
+            withNoEffects(updateBookButton(state.copy(childLoading = false, topRightAction = TopRightAction.Close)))
+        is BookingConfirmInput.Done -> {
+            val customerId = (state.yourInformation as? YourInformation.Existed)?.customer?.id
+                ?: (state.yourInformation as? YourInformation.ExistedMissingInfo)?.customer?.id
+            notifyParent(state, ParentEvent.CreateNewCreditCard(customerId))
+        }
+        is BookingConfirmInput.EditStripeCard -> withNoEffects(
+            updateBookButton(
+                state.copy(paymentMethodsInfo = state.paymentMethodsInfo.copy(selectedPaymentMethod = input.stripeCardMethod))
+            )
+        )
+        is BookingConfirmInput.PaymentMethodCreation -> {
+            val info = state.paymentMethodsInfo
+            val created = input.paymentMethodLce.content
+            val stripeCards = when (created) {
+                is PaymentMethod.StripeCard -> info.stripeCards.filter { it != input.stripeCardMethodToEdit } + created
+                else -> info.stripeCards
+            }
+            val newState = updateBookButton(
+                state.copy(
+                    childLoading = input.paymentMethodLce.isLoading,
+                    paymentMethodsInfo = info.copy(
+                        cardInCreation = if (input.paymentMethodLce.isLoading) input.cardInfo else null,
+                        stripeCards = stripeCards,
+                        selectedPaymentMethod = created ?: info.selectedPaymentMethod,
+                    ),
+                )
+            )
+            val customerInfo = toCustomerInfo(newState.yourInformation)
+            val error = input.paymentMethodLce.error
+            when {
+                error != null && !input.shouldBookDirectly ->
+                    withEffect(newState, ErrorAlertEffect(error, AlertAndErrorInputsSelector))
+                input.shouldBookDirectly && customerInfo != null -> notifyParent(
+                    newState,
+                    ParentEvent.ConfirmationInProgressWithNewPaymentMethod(customerInfo, input.paymentMethodLce),
+                )
+                else -> withNoEffects(newState)
+            }
+        }
+        is BookingConfirmInput.PaymentMethodSelected -> withNoEffects(
+            updateBookButton(
+                state.copy(paymentMethodsInfo = state.paymentMethodsInfo.copy(selectedPaymentMethod = input.paymentMethod))
+            )
+        )
+        is BookingConfirmInput.ApplyPromoCode -> Update(
+            updateBookButton(state.copy(childLoading = true, topRightAction = TopRightAction.Loading)),
+            setOf(ApplyCode(state.bookingInfo, input.promoCode)),
+        )
     }
 
     /**
