@@ -568,7 +568,7 @@ object BookingConfirm {
         )
         is BookingConfirmInput.ApplyPromoCode -> Update(
             updateBookButton(state.copy(childLoading = true, topRightAction = TopRightAction.Loading)),
-            setOf(ApplyCode(state.bookingInfo, input.promoCode)),
+            setOf(ApplyCode(input.promoCode, state.bookingInfo)),
         )
     }
 
