@@ -6,8 +6,8 @@ import com.privovik.entities.Customer;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 
-import flow.MutableStateFlow;
-import flow.StateFlows;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import logging.Logger;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +26,7 @@ public class CustomerCache {
         Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
         this.gson = gson;
         this.sharedPreferences = sharedPreferences;
-        this.customerState = StateFlows.mutableStateFlow(null);
+        this.customerState = StateFlowKt.MutableStateFlow(null);
 
         String customerJson = sharedPreferences.getString("SHARED_PREFS_CUSTOMER_CACHE", null);
         Customer customer = null;
@@ -36,7 +36,7 @@ public class CustomerCache {
                 // fails because of bad stored data.
                 customer = gson.fromJson(customerJson, Customer.class);
             } catch (JsonSyntaxException error) {
-                Logger.INSTANCE.log("Tried to get a customer from prefs, but it's null");
+                Logger.INSTANCE.info("Tried to get a customer from prefs, but it's null");
             }
         }
         customerState.setValue(customer);
