@@ -32,9 +32,9 @@ class TipSection(
     private val tipInfoContainer = bindingHeader.tipInfoContainer
     private val tipChangeContainer = bindingHeader.tipChangeContainer
 
-    private val spacing = bindingHeader.context().resources.getDimensionPixelSize(R.dimen.grid_1)
-    private val minButtonWidth = bindingHeader.context().resources.getDimensionPixelSize(R.dimen.grid_3_5)
-    private val maxButtonWidth = bindingHeader.context().resources.getDimensionPixelSize(R.dimen.grid_7_5)
+    private val spacing = bindingHeader.context.resources.getDimensionPixelSize(R.dimen.grid_1)
+    private val minButtonWidth = bindingHeader.context.resources.getDimensionPixelSize(R.dimen.grid_3_5)
+    private val maxButtonWidth = bindingHeader.context.resources.getDimensionPixelSize(R.dimen.grid_7_5)
 
     fun bind(tipInfo: TipInfo) {
         val selectedTip = tipInfo.selectedTip
