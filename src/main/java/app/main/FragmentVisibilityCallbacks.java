@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.splash2.SplashFragment;
 import com.privovik.common.presentation.fragments.EffektFragment;
-import com.privovik.common.presentation.fragments.bottom_sheet.BottomSheetFragment2;
+import com.privovik.common.presentation.fragments.bottom_sheet.BottomSheetFragment;
 import com.privovik.squire.android.main.Main;
 import com.privovik.squire.android.main.MainActivity;
 import statusbar.StatusBarAppearanceController;
@@ -57,17 +57,17 @@ public final class FragmentVisibilityCallbacks extends FragmentManager.FragmentL
         Intrinsics.checkNotNullParameter(f, "f");
         Intrinsics.checkNotNullParameter(v, "v");
         super.onFragmentViewCreated(fm, f, v, savedInstanceState);
-        if (f instanceof BottomSheetFragment2) {
+        if (f instanceof BottomSheetFragment) {
             MainActivity this_apply = this.activity;
             StatusBarAppearanceController autoStatusBarLightStateHelper = (StatusBarAppearanceController) this_apply.autoStatusBarLightStateHelperDelegate.getValue(this_apply, MainActivity.propertyDelegates[3]);
             // Registration needs the helper; a null here throws, while the removal below tolerates
             // null.
             Intrinsics.checkNotNull(autoStatusBarLightStateHelper);
-            BottomSheetFragment2 bottomSheetInterface = (BottomSheetFragment2) f;
+            BottomSheetFragment bottomSheetInterface = (BottomSheetFragment) f;
             autoStatusBarLightStateHelper.sheets.add(bottomSheetInterface);
             // The sheet is tracked and its behavior is listened to so that moving the sheet
             // updates the status bar.
-            bottomSheetInterface.requireBehavior().sheetListeners.add(autoStatusBarLightStateHelper.sheetListener);
+            bottomSheetInterface.requireBehavior().appearanceListeners.add(autoStatusBarLightStateHelper.sheetListener);
         }
     }
 
@@ -76,11 +76,11 @@ public final class FragmentVisibilityCallbacks extends FragmentManager.FragmentL
         Intrinsics.checkNotNullParameter(fm, "fm");
         Intrinsics.checkNotNullParameter(f, "f");
         super.onFragmentViewDestroyed(fm, f);
-        if (f instanceof BottomSheetFragment2) {
+        if (f instanceof BottomSheetFragment) {
             MainActivity this_apply = this.activity;
             StatusBarAppearanceController autoStatusBarLightStateHelper = (StatusBarAppearanceController) this_apply.autoStatusBarLightStateHelperDelegate.getValue(this_apply, MainActivity.propertyDelegates[3]);
             if (autoStatusBarLightStateHelper != null) {
-                BottomSheetFragment2 bottomSheetFragment = (BottomSheetFragment2) f;
+                BottomSheetFragment bottomSheetFragment = (BottomSheetFragment) f;
                 // The sheet listener added on view creation is not removed here; the colour is
                 // recomputed from the sheets that remain.
                 autoStatusBarLightStateHelper.sheets.remove(bottomSheetFragment);

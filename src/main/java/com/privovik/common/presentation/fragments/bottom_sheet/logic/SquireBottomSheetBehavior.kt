@@ -15,18 +15,18 @@ import androidx.core.view.children
 import androidx.customview.widget.ViewDragHelper
 import bottomsheet.BottomSheetAppearance
 import com.privovik.common.presentation.fragments.bottom_sheet.material.MaterialBottomSheetBehavior
-import com.privovik.common.presentation.fragments.bottom_sheet.material.SheetDragHelper
+import com.privovik.common.presentation.fragments.bottom_sheet.material.SheetAnimator
 import com.privovik.common.utils.hideKeyboard
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import delegates.PropertyDelegates
+import app.ui.delegates.observableProperty
 import java.lang.ref.WeakReference
-import logging.AppLogger
+import logging.Logger as AppLogger
 import scrim.ScrimInfo
 import bottomsheet2.BottomSheetHeightController
 import ui.bottomsheet.AnimatedBottomSheetBehavior
 import ui.bottomsheet.BottomSheetCornerController
 import ui.bottomsheet.BottomSheetDetachListener
-import sheetview.HiddenAppearance
+import ui.bottomsheet.BottomSheetAppearanceKt.emptyAppearance
 
 open class SquireBottomSheetBehavior<V : ViewGroup>(context: Context) : MaterialBottomSheetBehavior<V>() {
 
@@ -45,15 +45,32 @@ open class SquireBottomSheetBehavior<V : ViewGroup>(context: Context) : Material
 
     val appearanceListeners = mutableSetOf<AppearanceListener>()
 
+    val appearanceListener: AppearanceListener = object : AppearanceListener {
+        override fun onAppearanceTransition(
+            currentAppearance: BottomSheetAppearance,
+            newAppearance: BottomSheetAppearance,
+            progress: Float
+        ) {
+            appearanceListeners.forEach { it.onAppearanceTransition(currentAppearance, newAppearance, progress) }
+        }
+
+        override fun onAppearanceChanged(
+            currentAppearance: BottomSheetAppearance,
+            isCurrentAppearanceChanged: Boolean
+        ) {
+            appearanceListeners.forEach { it.onAppearanceChanged(currentAppearance, isCurrentAppearanceChanged) }
+        }
+    }
+
     /**
      * Not thread-safe; created on first use on the UI thread.
      */
     private val heightController = lazy(LazyThreadSafetyMode.NONE) {
         BottomSheetHeightController<V>(
-            stateSetter = this,
-            appearanceListener = AppearanceListenerAdapter(this),
-            viewRef = ViewRefAdapter<V>(this),
-            containerGetter = ContainerGetter<V>(this),
+            behavior = this,
+            getViewRef = { viewRef },
+            setViewRef = { viewRef = it },
+            createBehaviorInfo = ::behaviorInfo,
         )
     }
 
@@ -75,7 +92,7 @@ open class SquireBottomSheetBehavior<V : ViewGroup>(context: Context) : Material
         }
     )
 
-    var scrimInfo: ScrimInfo? by PropertyDelegates.Observable<ScrimInfo?>(null) {
+    internal var scrimInfo: ScrimInfo? by observableProperty<ScrimInfo?>(null) {
         (viewRef?.get()?.parent as? View)?.invalidate()
     }
 
@@ -86,7 +103,7 @@ open class SquireBottomSheetBehavior<V : ViewGroup>(context: Context) : Material
      * it; without parent size or insets, hideRequested defers the show to onApplyWindowInsets;
      * otherwise it collapses at once.
      */
-    internal var postponeEnterTransition: Boolean by PropertyDelegates.Observable<Boolean>(false) { newValue ->
+    internal var postponeEnterTransition: Boolean by observableProperty(false) { newValue ->
         hideRequested = false
         if (newValue.not() && state == BottomSheetBehavior.STATE_HIDDEN) {
             if (isDraggingOrSettling()) {
@@ -125,23 +142,23 @@ open class SquireBottomSheetBehavior<V : ViewGroup>(context: Context) : Material
     }
 
     fun setAppearances(value: List<BottomSheetAppearance>) {
-        heightController().appearances = value
+        heightController().anchors = value
     }
 
     fun setAppearance(value: BottomSheetAppearance?) {
         val controller = heightController()
         if (value == null) {
-            controller.targetAppearance = null
-            controller.currentAppearance = null
-        } else if (!controller.appearances.contains(value)) {
-            AppLogger.d("current appearance is not a part of all appearances")
+            controller.pendingAnchor = null
+            controller.currentAnchor = null
+        } else if (!controller.anchors.contains(value)) {
+            AppLogger.debug("current appearance is not a part of all appearances")
         } else {
             // Target is cleared first so picking the current appearance again cancels a pending
             // transition without a new layout.
-            controller.targetAppearance = null
-            if (controller.currentAppearance != value) {
-                controller.targetAppearance = value
-                controller.view?.requestLayout()
+            controller.pendingAnchor = null
+            if (controller.currentAnchor != value) {
+                controller.pendingAnchor = value
+                controller.viewGroup?.requestLayout()
             }
         }
     }
@@ -156,7 +173,7 @@ open class SquireBottomSheetBehavior<V : ViewGroup>(context: Context) : Material
      * work to the height controller instead of the base behavior.
      */
     fun isDraggingOrSettling(): Boolean {
-        return heightController.value.appearances.isNotEmpty()
+        return heightController.value.anchors.isNotEmpty()
     }
 
     fun hideSheet() {
@@ -169,17 +186,17 @@ open class SquireBottomSheetBehavior<V : ViewGroup>(context: Context) : Material
         }
         // unknown keyboard visibility is treated as visible
         if (isKeyboardVisible != false && root != null) {
-            root.context?.hideKeyboard(root)
+            hideKeyboard(root.context, root)
         }
         // With appearances set, hiding swaps in HiddenAppearance as the only appearance rather
         // than moving to STATE_HIDDEN.
-        if (isDraggingOrSettling()) applyAppearance(HiddenAppearance)
+        if (isDraggingOrSettling()) applyAppearance(emptyAppearance)
         else hideAnimated()
     }
 
     fun hideAnimated() {
         viewRef?.get()
-            ?.run { context.hideKeyboard(this) }
+            ?.run { hideKeyboard(context, this) }
         // When already hidden, setState would not fire a drag-state change, so the callback is
         // invoked directly to deliver the hidden state again.
         if (state == BottomSheetBehavior.STATE_HIDDEN) {
@@ -213,12 +230,12 @@ open class SquireBottomSheetBehavior<V : ViewGroup>(context: Context) : Material
 
     override fun getPeekHeight(): Int {
         // Appearance-driven sheets use appearancePeekHeight; otherwise the base default applies.
-        return if (heightController().currentAppearance == null) defaultPeekHeight
+        return if (heightController().currentAnchor == null) defaultPeekHeight
         else appearancePeekHeight
     }
 
     override fun dispatchOnSlide(top: Int) {
-        heightController().dispatchState(top)
+        heightController().snapToAnchor(top)
         super.dispatchOnSlide(top)
     }
 
@@ -244,14 +261,14 @@ open class SquireBottomSheetBehavior<V : ViewGroup>(context: Context) : Material
             widthUsed = widthUsed,
             parentHeightMeasureSpec = parentHeightMeasureSpec,
             heightUsed = heightUsed,
-            includeInsets = isDraggingOrSettling()
+            performRest = isDraggingOrSettling()
         )
     }
 
     override fun onViewDragStateChanged(bottomSheet: View, newState: Int) {
         super.onViewDragStateChanged(bottomSheet, newState)
         if (isDraggingOrSettling()) {
-            heightController().dispatchState(bottomSheet.top)
+            heightController().snapToAnchor(bottomSheet.top)
         }
     }
 
@@ -259,8 +276,8 @@ open class SquireBottomSheetBehavior<V : ViewGroup>(context: Context) : Material
         if (isDraggingOrSettling()) {
             heightController().flingTo(
                 view = releasedChild,
-                yVelocity = yVelocity,
-                sheetState = BottomSheetHeightController.SheetState.Dragging
+                velocityY = yVelocity,
+                mode = BottomSheetHeightController.SheetState.Dragging
             )
         } else super.onViewReleased(releasedChild, xVelocity, yVelocity)
     }
@@ -277,7 +294,7 @@ open class SquireBottomSheetBehavior<V : ViewGroup>(context: Context) : Material
         // The state set before restore is captured first and re-applied after, so the saved state
         // never overrides it; restored is flagged before that setState runs.
         super.onRestoreInstanceState(parent, child, state)
-        heightController().restored = true
+        heightController().layoutDirty = true
         setState(handCodedSetState)
     }
 
@@ -378,8 +395,8 @@ open class SquireBottomSheetBehavior<V : ViewGroup>(context: Context) : Material
 
     override fun createBottomSheetCallbackDragger(
         parent: CoordinatorLayout,
-        dragCallback: SheetDragHelper.Callback
-    ): SheetDragHelper {
+        dragCallback: SheetAnimator.Callback
+    ): SheetAnimator {
         return AnimatedBottomSheetBehavior(parent, dragCallback)
     }
 
@@ -411,11 +428,11 @@ open class SquireBottomSheetBehavior<V : ViewGroup>(context: Context) : Material
 
     override fun onAttachedToWindow(child: V) {
         viewRef = WeakReference(child)
-        child.addOnAttachStateChangeListener(BottomSheetDetachListener(this))
+        child.addOnAttachStateChangeListener(BottomSheetDetachListener(this as SquireBottomSheetBehavior<ViewGroup>))
     }
 
     override fun getExpandedOffset(): Int {
-        return if (!fitToContentsOffset) {
+        return if (!fitToContents) {
             super.getExpandedOffset()
         } else {
             val expandedOffsetFromViewTop = parentHeight - systemInsetsTop
@@ -437,10 +454,14 @@ open class SquireBottomSheetBehavior<V : ViewGroup>(context: Context) : Material
         val navBars = systemInsetsBottom
         if (navBars < 0) return null
         return BottomSheetHeightController.BehaviorInfo(
-            parent = parent,
-            statusBars = statusBars,
-            navBars = navBars
+            parentHeight = parent,
+            systemInsetsTop = statusBars,
+            systemInsetsBottom = navBars
         )
+    }
+
+    fun onSheetHidden() {
+        setStateInternal(BottomSheetBehavior.STATE_HIDDEN)
     }
 
     fun heightController(): BottomSheetHeightController<V> {

@@ -1,0 +1,135 @@
+package com.privovik.common.presentation.fragments.bottom_sheet
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.activity.OnBackPressedCallback
+import androidx.annotation.LayoutRes
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import bottomsheet.ExpandedBottomSheetAppearance
+import bottomsheet.WrapContentHeightBottomSheetAppearance
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.privovik.common.presentation.fragments.EffektFragment
+import com.privovik.common.presentation.fragments.bottom_sheet.logic.SquireBottomSheetBehavior
+import com.privovik.common.presentation.fragments.bottom_sheet.material.MaterialBottomSheetBehavior
+import com.privovik.common.presentation.fragments.bottom_sheet.views.BottomSheetRootView
+import com.privovik.entities.R
+import com.privovik.resources.Color
+import databinding.BottomSheetBinding
+
+/**
+ * Base of the MVU screens shown as a bottom sheet over the screen below: the content layout sits in
+ * a sheet driven by a [SquireBottomSheetBehavior]; hiding the sheet closes the screen.
+ */
+abstract class BottomSheetFragment<State : Any, Msg : Any, Deps : Any>(
+    @LayoutRes private val layoutId: Int
+) : EffektFragment<State, Msg, Deps>() {
+
+    @JvmField
+    var bottomSheetBinding: BottomSheetBinding? = null
+
+    val sheetBinding: BottomSheetBinding?
+        get() = bottomSheetBinding
+
+    var behavior: SquireBottomSheetBehavior<FrameLayout>? = null
+        private set
+
+    var contentView: View? = null
+        private set
+
+    open val backgroundColor: Color? = null
+
+    open val statusBarColor: Color? = null
+
+    open var isDismissible: Boolean = true
+        set(value) {
+            field = value
+            behavior?.setHideable(value)
+        }
+
+    var dismissOnHide: Boolean = true
+
+    var wrapContentHeight: Boolean = false
+
+    var isEnterTransitionPostponed: Boolean = false
+
+    var setupInsetsFlag: Boolean = false
+
+    private val backPressedCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            if (isDismissible) dismiss()
+        }
+    }
+
+    fun requireBehavior(): SquireBottomSheetBehavior<FrameLayout> = behavior!!
+
+    open fun createBehavior(): SquireBottomSheetBehavior<FrameLayout> =
+        SquireBottomSheetBehavior(requireContext())
+
+    open fun setupBehavior(behavior: SquireBottomSheetBehavior<FrameLayout>, container: ViewGroup) {
+        behavior.sheetName = javaClass.simpleName
+        behavior.setHideable(isDismissible)
+        behavior.applyAppearance(
+            if (wrapContentHeight) WrapContentHeightBottomSheetAppearance() else ExpandedBottomSheetAppearance()
+        )
+    }
+
+    open fun setupInsets() {}
+
+    open fun createContentView(inflater: LayoutInflater, container: ViewGroup): View =
+        inflater.inflate(layoutId, container, false)
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val context = inflater.context
+        val coordinator = CoordinatorLayout(context)
+        val sheet = FrameLayout(context)
+        val sheetContainer = FrameLayout(context).apply { id = R.id.container }
+        val sheetRoot = BottomSheetRootView(context)
+        val content = createContentView(inflater, sheetRoot)
+        sheetRoot.addView(content)
+        sheetContainer.addView(sheetRoot, FrameLayout.LayoutParams(-1, -2))
+        sheet.addView(sheetContainer, FrameLayout.LayoutParams(-1, -2))
+        backgroundColor?.let { sheetContainer.setBackgroundColor(it.resolve(context)) }
+        val sheetBehavior = createBehavior()
+        coordinator.addView(sheet, CoordinatorLayout.LayoutParams(-1, -2).apply { this.behavior = sheetBehavior })
+        bottomSheetBinding = BottomSheetBinding(coordinator, sheet, sheetContainer, sheetRoot)
+        behavior = sheetBehavior
+        contentView = content
+        sheetBehavior.postponeEnterTransition = isEnterTransitionPostponed
+        sheetBehavior.addBottomSheetCallback(object : MaterialBottomSheetBehavior.BottomSheetCallback() {
+            override fun onStateChanged(bottomSheet: View, newState: Int) {
+                if (newState == BottomSheetBehavior.STATE_HIDDEN && !sheetBehavior.postponeEnterTransition) onHidden()
+            }
+
+            override fun onSlide(bottomSheet: View, slideOffset: Float) {}
+        })
+        setupBehavior(sheetBehavior, coordinator)
+        if (setupInsetsFlag) setupInsets()
+        return coordinator
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
+        if (!isEnterTransitionPostponed) behavior?.postponeEnterTransition = false
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        bottomSheetBinding = null
+        behavior = null
+        contentView = null
+    }
+
+    fun dismiss() {
+        val sheetBehavior = behavior
+        if (sheetBehavior == null) onHidden() else sheetBehavior.hideSheet()
+    }
+
+    open fun onHidden() {
+        if (!dismissOnHide || !isAdded || parentFragmentManager.isStateSaved) return
+        parentFragmentManager.beginTransaction().remove(this).commit()
+    }
+}
