@@ -4,14 +4,16 @@ import analytics3.StateProvider
 import androidx.annotation.LayoutRes
 import app.fragmenthost.FragmentHostBase
 import app.memory.TransitionFragmentManager
-import app.navigation.AppBackStackState
+import com.github.terrakok.cicerone.Router
+import com.github.terrakok.cicerone.androidx.AppNavigator as AppBackStackState
+import app.flow.FlowHost
 import com.privovik.SquireDapper.R
 import toothpick.config.Module
 
 /**
  * Base [Fragment] for all flow fragments.
  */
-abstract class FlowFragment<State : Any, Msg, Deps>(
+abstract class FlowFragment<State : Any, Msg : Any, Deps : Any>(
     @LayoutRes layoutRes: Int
 ) : FragmentHostBase<State, Msg, Deps>(layoutRes), FlowHost {
 
@@ -29,7 +31,7 @@ abstract class FlowFragment<State : Any, Msg, Deps>(
      * The navigator is created lazily, so the postponed flag in effect at that moment decides
      * whether null fragments are ignored.
      */
-    override val flowNavigator: SquireNavigator? by bind(this, { createFlowState() })
+    override val flowNavigator: NavigatorHost? by NavigatorDelegates.createNavigatorDelegate(this, { createFlowState() }, null)
 
     open fun createFlowState(): AppBackStackState = TransitionFragmentManager(
         fragment = this,
@@ -40,13 +42,15 @@ abstract class FlowFragment<State : Any, Msg, Deps>(
     /**
      * Fails with a null pointer if the binding yields no navigator.
      */
-    override fun getToothpickModules(): Array<Module> = emptyArray<Module>() + flowNavigator!!.modules()
+    override fun getModules(): Array<Module> = emptyArray<Module>() + flowNavigator!!.module
+
+    override fun router(): Router? = scope.getInstance(Router::class.java)
 
     override fun onStart() {
         super.onStart()
         // The flow is started here only while an enter transition is postponed.
         if (postponedTransition) {
-            flowNavigator?.onStartFlow()
+            flowNavigator?.detach()
         }
     }
 
@@ -62,7 +66,7 @@ abstract class FlowFragment<State : Any, Msg, Deps>(
         postponedTransition = false
     }
 
-    override fun renderState(state: State) {
+    override fun render(state: State) {
         // nothing to render
     }
 }

@@ -12,6 +12,9 @@ object Logger {
     fun debug(message: String) = Timber.d(message)
 
     @JvmStatic
+    fun log(message: String) = Timber.d(message)
+
+    @JvmStatic
     fun info(message: String) = Timber.i(message)
 
     @JvmStatic

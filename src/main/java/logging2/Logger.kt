@@ -106,7 +106,7 @@ class Logger(
             remoteLogger,
             bundleWithRum,
             bundleWithTrace,
-            RateSampler(sampleRate)
+            RateSampler(sampleRate.toDouble())
         )
       }
 

@@ -4,25 +4,25 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
-import app.ui.delegates.fragmentLifecycleVar
+import app.ui.delegates.LifecycleVarsKt.lifecycleVar
 import app.ui.scroll.DimensionUtils
 import com.privovik.SquireDapper.R
 import com.privovik.splash.Splash
 import com.privovik.squireui.indicators.ProcessingIndicator
 import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
 
-class SplashFragment : app.splash.SplashFragment() {
+internal class SplashFragment : app.splash.SplashFragment() {
     /**
      * Built lazily for the view lifecycle; LoadingStopper runs when the view is torn down, and the
      * value is null outside that window.
      */
-    private val progressIndicator: ProcessingIndicator? by fragmentLifecycleVar(true, LoadingStopper) {
+    private val progressIndicator: ProcessingIndicator? by lifecycleVar(this, true, LoadingStopper) {
         ProcessingIndicator(requireContext()).apply {
             layoutParams = LinearLayout.LayoutParams(
                 DimensionUtils.dpToPx(80, resources),
                 DimensionUtils.dpToPx(6, resources),
             ).apply { gravity = Gravity.CENTER_HORIZONTAL }
-            indicatorDrawable = AnimatedVectorDrawableCompat.b(context, R.drawable.slower_loading_animation)
+            indicatorDrawable = AnimatedVectorDrawableCompat.create(context, R.drawable.slower_loading_animation)
             setImageDrawable(indicatorDrawable)
             loading = true
             // Starts invisible so the first render of Splash.State.Splash fades it in rather than

@@ -47,7 +47,7 @@ import resources.ColorResources;
 
 import app.retryerror.RetryErrorView;
 
-import app.shop.screen.ShopUiModel.ShopViewState;
+import app.shop.screen.ShopUiModel.Content;
 
 import app.ui.spacing.LeftSpacingItem;
 import spacing.MapSpacingItem;
@@ -456,12 +456,12 @@ public class t_2 implements n0_2 {
 		return photoCount;
 	}
 
-	public static final ShopViewState toShopViewState(com.privovik.entities.Shop shop) {
+	public static final Content toShopViewState(com.privovik.entities.Shop shop) {
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shop, "<this>");
 		String alias = shop.getAlias();
 		// A blank alias counts as none, so the shop name is shown instead.
 		boolean noAlias = (alias == null || kotlin.text.StringsKt.isBlank(alias));
-		ShopViewState.InfoDisplayMode infoDisplayMode;
+		Content.InfoDisplayMode infoDisplayMode;
 		if(!noAlias) {
 			String alias2 = shop.getAlias();
 			kotlin.jvm.internal.Intrinsics.checkNotNull(alias2);
@@ -472,7 +472,7 @@ public class t_2 implements n0_2 {
 				alias = null;
 			}
 
-			infoDisplayMode = new ShopViewState.InfoDisplayMode.ShopAliasAndAddress(alias2, alias);
+			infoDisplayMode = new Content.InfoDisplayMode.ShopAliasAndAddress(alias2, alias);
 		} else {
 			String name = shop.getName();
 			Address address = shop.getAddress();
@@ -482,13 +482,13 @@ public class t_2 implements n0_2 {
 				alias = null;
 			}
 
-			infoDisplayMode = new ShopViewState.InfoDisplayMode.ShopNameAndAddress(name, alias);
+			infoDisplayMode = new Content.InfoDisplayMode.ShopNameAndAddress(name, alias);
 		}
 
-		return new ShopViewState(shop, infoDisplayMode, new Text.ResText(R.string.book_now, null),
+		return new Content(shop, infoDisplayMode, new Text.ResText(R.string.book_now, null),
 						CollectionsKt.H(shop.getPhotos(), 0) != null ? CollectionsKt.H(shop.getPhotos(), 0).getDisplayUrl() : null,
 						shop.getAddress() != null ? shop.getAddress().getStreet() : null,  R.drawable.barbershop_placeholder,
-						BookingUtilsKt.distanceText(shop), shop.getDistance() != null, new ShopViewState.LogoInfo.LocalLogo(R.drawable.logoimage,
+						BookingUtilsKt.distanceText(shop), shop.getDistance() != null, new Content.LogoInfo.LocalLogo(R.drawable.logoimage,
 						R.drawable.bg_rounded_rect_primary_grid_1));
 	}
 

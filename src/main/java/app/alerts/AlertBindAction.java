@@ -5,7 +5,7 @@ import android.content.res.ColorStateList;
 
 import java.util.List;
 
-import core.Unit;
+import kotlin.Unit;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

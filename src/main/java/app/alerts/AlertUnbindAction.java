@@ -2,7 +2,7 @@ package app.alerts;
 
 import android.animation.ValueAnimator;
 
-import core.Unit;
+import kotlin.Unit;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

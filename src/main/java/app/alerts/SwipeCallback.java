@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.privovik.alerts.data.Alert;
 
-import core.Unit;
+import kotlin.Unit;
 import extensions.ViewHolderUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

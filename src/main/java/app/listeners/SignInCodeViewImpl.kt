@@ -11,7 +11,7 @@ import android.view.inputmethod.InputMethodManager
 import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.ObservableSource
 import com.privovik.SquireDapper.R
-import com.privovik.common.utils.getContext2
+import com.privovik.common.utils.context
 import com.privovik.common.utils.getStringFormatted
 import com.privovik.common.utils.hideKeyboard
 import com.privovik.common.utils.showKeyboard
@@ -33,7 +33,7 @@ class SignInCodeViewImpl(
                 view.rootView.windowToken, 0
             )
         }
-        (binding.getContext2().getSystemService(Context.WINDOW_SERVICE) as WindowManager)
+        (binding.context.getSystemService(Context.WINDOW_SERVICE) as WindowManager)
             .defaultDisplay.let {
                 val point = Point()
                 it.getSize(point)
@@ -126,9 +126,9 @@ class SignInCodeViewImpl(
             // The state check here always passes, as the Valid case is handled above.
             if(shouldChangedCode && vm.codeState != VerificationCodeTextfield.VerificationState.Valid) {
                 binding.codeInput.input.requestFocus()
-                binding.getContext2().showKeyboard(binding.codeInput.input)
+                binding.context.showKeyboard(binding.codeInput.input)
             } else {
-                binding.getContext2().hideKeyboard(binding.codeInput.input)
+                binding.context.hideKeyboard(binding.codeInput.input)
             }
         }
 

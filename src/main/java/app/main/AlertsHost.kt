@@ -51,7 +51,7 @@ class AlertsHost(
                 alertsContainer.addView(v)
             } else {
                 // Inside a bottom sheet the alerts go on top of the sheet's own container.
-                (sheet.createFragmentContainer().findViewById(R.id.container) as FrameLayout).apply root@{
+                (sheet.createFragmentContainer().findViewById<View>(R.id.container) as FrameLayout).apply root@{
                     // The alerts container inside a sheet is reused if present, otherwise created
                     // once to fill the sheet.
                     val alertsContainer = findViewById<FragmentContainerView>(com.privovik.SquireDapper.R.id.alertsDialogContainer)

@@ -14,11 +14,11 @@ class ErrorDialogCollector(private val presenter: ErrorDialogPresenter) : FlowCo
             when (value) {
                 is ErrorDialogData.Hide -> dismiss()
                 is ErrorDialogData.Show -> {
-                    val string = value.message.resolve(context)
+                    val string = value.message.resolveString(context)
                     // The same message is already on screen.
                     current?.takeIf { it.text == string }?.let { return }
                     dismiss()
-                    timber.log.Timber.Forest.n(string)
+                    timber.log.Timber.Forest.w(string)
                     ErrorDialog(context, string, ErrorDialogCallback(value)).also { current = it }.show()
                     // Longer messages stay longer, between 2 and 5 seconds.
                     timer.schedule(

@@ -1,8 +1,9 @@
 package app.main
 
 import com.privovik.squire.android.main.Main
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 suspend fun Main.Deps.processAndRemoveSplash() {
     // Suspends until the store has committed its pending state.
-    store.awaitCommit()
+    suspendCoroutineUninterceptedOrReturn<Unit> { store.awaitCommit(it) }
 }

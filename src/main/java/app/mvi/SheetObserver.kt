@@ -20,7 +20,7 @@ class SheetObserver(val primary: Any?, val secondary: Any?, val variant: Int) : 
             val savedStateHandle = primary as SavedStateHandle
             val viewModel = secondary as MviViewModel<*, *, *>
             // Only entries already saved under the view model's key are measured.
-            if (savedStateHandle.contains(viewModel.savedStateHandlerKey)) {
+            if (savedStateHandle.contains(viewModel.tag)) {
                 val parcelable = value as Parcelable
                 // The parcel is only used to measure the value's parceled size and is recycled
                 // even if writing throws.
@@ -33,9 +33,9 @@ class SheetObserver(val primary: Any?, val secondary: Any?, val variant: Int) : 
                 }
                 // Oversized entries are reported and dropped from the saved state
                 if (dataSize > 50000) {
-                    Timber.tag(viewModel.savedStateHandlerKey)
-                    Timber.e(SelectShopEffect(viewModel.savedStateHandlerKey, dataSize))
-                    savedStateHandle.remove<Any>(viewModel.savedStateHandlerKey)
+                    Timber.tag(viewModel.tag)
+                    Timber.e(TooManyItemsException(viewModel.tag, dataSize))
+                    savedStateHandle.remove<Any>(viewModel.tag)
                 }
             }
         } else {

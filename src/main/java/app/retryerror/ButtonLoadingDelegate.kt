@@ -9,6 +9,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
+import app.retryerror.FragmentDelegate as FragmentViewDelegate
 
 class ButtonLoadingDelegate (
     fragment: Fragment,

@@ -15,6 +15,9 @@ public abstract class FragmentDelegate<T> implements ReadOnlyProperty {
 
     public abstract void onViewCreated();
 
+    public void init(View root) {
+    }
+
     /**
      * Returns the delegate itself after the null checks; the type argument is not checked at
      * runtime.

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.alerts.AlertDelegateInit
-import app.AlertItemAnimator
+import app.alerts.RecyclerItemAnimator as AlertItemAnimator
 import app.alerts.AlertItemPredicate
 import app.alerts.AlertListItem
 import app.alerts.AlertNotificationBindingFactory
@@ -26,7 +26,10 @@ import com.privovik.common.utils.FragmentViewBindingProperty
 import com.privovik.resources.Color
 import com.privovik.resources.Image
 import app.ui.insets.EdgeToEdge.enableEdgeToEdgeWithoutInsets
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
+import app.ui.list.ListItem
+import ui.bindings.ItemLoadingBinding
 import status.StatusType
 import toothpick.config.Module
 import viewholders.alertOf
@@ -80,7 +83,12 @@ class AlertShowerFragment : EffektFragment<AlertShower.State, AlertShower.Event,
 		val delegateInitializer =
 			AlertDelegateInit(720) { vh: RecyclerView.ViewHolder -> itemTouchHelper.startSwipe(vh) }
 		val delegate =
-			DslViewBindingListAdapterDelegate(AlertNotificationBindingFactory, AlertItemPredicate(), delegateInitializer, AlertViewInflater)
+			adapterDelegateViewBinding<AlertListItem, ListItem, ItemLoadingBinding>(
+				AlertNotificationBindingFactory.instance as (LayoutInflater, ViewGroup) -> ItemLoadingBinding,
+				AlertItemPredicate() as (ListItem, List<ListItem>, Int) -> Boolean,
+				delegateInitializer as AdapterDelegateViewBindingViewHolder<AlertListItem, ItemLoadingBinding>.() -> Unit,
+				AlertViewInflater() as (ViewGroup) -> LayoutInflater
+			)
 		alertsRecycler.trimRecycledPools(delegate)
 		itemTouchHelper.attachToRecyclerView(alertsRecycler)
 	}

@@ -18,8 +18,8 @@ class MapsNavigator @Inject constructor(
      */
     fun openMaps(location: Location?, address: Address?) {
 
-        val latLon = location?.let { ModelUtils.toLatLon(it) }
-        val addressAction = ModelUtils.toAddress(address)
+        val latLon = location?.let { with(ModelUtils) { it.toLatLon() } }
+        val addressAction = with(ModelUtils) { address.toAddress() }
 
         currentActivityWatcher.runWhen(
             ActivityWatcher.Event.RESUMED,

@@ -20,7 +20,7 @@ internal class AppRestarter @Inject constructor(
      * main thread, giving the refresh a head start before the process is killed.
      */
     fun scheduleRestart() {
-        authFeature.dispatch(AuthorizationFeature.Target.RefreshWish)
+        authFeature.accept(AuthorizationFeature.Wish.RefreshWish)
         Handler(Looper.getMainLooper())
             .postDelayed({ restartProcess() }, 1000)
     }

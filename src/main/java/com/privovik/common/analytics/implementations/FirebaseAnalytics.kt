@@ -16,7 +16,7 @@ class FirebaseAnalytics @Inject constructor(firebaseServicesHolder: FirebaseServ
     private val firebaseLazy = lazy { firebaseServicesHolder.analytics }
     val firebaseAnalytics: com.google.firebase.analytics.FirebaseAnalytics get() = firebaseLazy.value
 
-    override fun reset() {
+    override fun flush() {
         firebaseAnalytics.resetAnalyticsData()
     }
 
@@ -39,7 +39,7 @@ class FirebaseAnalytics @Inject constructor(firebaseServicesHolder: FirebaseServ
         }
     }
 
-    override fun identify(userId: String) {
+    override fun setUserId(userId: String) {
         firebaseAnalytics.setUserId(userId)
     }
 

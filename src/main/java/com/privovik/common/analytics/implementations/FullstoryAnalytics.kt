@@ -8,7 +8,7 @@ import javax.inject.Inject
 
 class FullstoryAnalytics @Inject constructor() : AnalyticsService, PiiService {
 
-  override fun reset() {
+  override fun flush() {
     FS.anonymize()
   }
 
@@ -27,7 +27,7 @@ class FullstoryAnalytics @Inject constructor() : AnalyticsService, PiiService {
     FS.setUserVars(map)
   }
 
-  override fun identify(userId: String) {
+  override fun setUserId(userId: String) {
     FS.identify(userId)
   }
 

@@ -7,7 +7,7 @@ import timber.log.Timber
 
 class LogcatAnalytics @Inject constructor() : AnalyticsService {
 
-    override fun reset() {
+    override fun flush() {
         Timber.d("Analytics reset")
     }
 
@@ -23,7 +23,7 @@ class LogcatAnalytics @Inject constructor() : AnalyticsService {
         Timber.d("User properties $map")
     }
 
-    override fun identify(userId: String) {
+    override fun setUserId(userId: String) {
         Timber.d("Identify $userId")
     }
 

@@ -14,32 +14,32 @@ class MixpanelAnalytics @Inject constructor(
     @Named(value = "MIXPANEL_TOKEN") mixpanelKey: String
 ) : AnalyticsService {
 
-    private val mixpanelApi = MixpanelAPI.i(application, mixpanelKey)
+    private val mixpanelApi = MixpanelAPI.getInstance(application, mixpanelKey)
 
-    override fun reset() = mixpanelApi.n()
+    override fun flush() = mixpanelApi.reset()
 
     override fun trackEvent(eventName: String, params: Map<String, Any>) =
-        mixpanelApi.q(eventName, params)
+        mixpanelApi.trackMap(eventName, params)
 
     override fun trackScreen(screen: String, params: Map<String, Any>) =
-        mixpanelApi.q("screen_view", params + ("screen_name" to screen))
+        mixpanelApi.trackMap("screen_view", params + ("screen_name" to screen))
 
     override fun setUserProperties(map: Map<String, String?>) {
-        if (!mixpanelApi.j())
+        if (!mixpanelApi.hasOptedOutTracking())
             // A NullPointerException here is logged and swallowed. The call below runs whether
             // this branch is skipped, succeeds or throws.
-            try { mixpanelApi.m(JSONObject(map)) } catch (ignored: NullPointerException) {
-                MPLog.h("MixpanelAPI.API", "Can't have null keys in the properties of registerSuperPropertiesMap")
+            try { mixpanelApi.registerSuperProperties(JSONObject(map)) } catch (ignored: NullPointerException) {
+                MPLog.w("MixpanelAPI.API", "Can't have null keys in the properties of registerSuperPropertiesMap")
             }
-        mixpanelApi.e_4.c(JSONObject(map))
+        mixpanelApi.people.set(JSONObject(map))
     }
 
-    override fun identify(userId: String) {
-        mixpanelApi.k(userId, true)
+    override fun setUserId(userId: String) {
+        mixpanelApi.identify(userId)
     }
 
     override fun logEvent(event: AnalyticsEvent, params: Map<String, Any>) {
-        mixpanelApi.q(event.toString(), params)
+        mixpanelApi.trackMap(event.toString(), params)
     }
 
 }

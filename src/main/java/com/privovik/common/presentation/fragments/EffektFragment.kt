@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import app.fragmenthost.FragmentEffects
 import app.fragmenthost.FragmentModulesProvider
 import app.fragmenthost.ResultObserver
 import app.fragmenthost.ScopeNameProvider
@@ -33,6 +34,8 @@ abstract class EffektFragment<State : Any, Msg : Any, Deps : Any>(
     abstract fun getViewModel(): MviViewModel<State, Msg, Deps>
 
     open fun getModules(): Array<Module> = emptyArray()
+
+    open val effects: FragmentEffects? = null
 
     open fun render(state: State) {}
 

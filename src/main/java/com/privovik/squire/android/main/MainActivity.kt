@@ -23,8 +23,9 @@ import com.privovik.squire.utils.mvu.FlowNavigation
 import remoteconfig.ConfigProvider
 import databinding.ActivityMainBinding
 import app.booking.formatting.DeepLinkResult
-import app.ui.delegates.lifecycleVar
+import app.ui.delegates.LifecycleVarsKt.lifecycleVar
 import flow.NavigatorDelegateReleaser
+import flow.NavigatorHost
 import flow.ActivityNavigatorDelegateProvider as NavigatorFactory
 import app.fragmenthost.ViewModelProviderSupplier as HeadlessFeaturesFactory
 import app.fragmenthost.HeadlessFeaturesHost
@@ -48,7 +49,7 @@ import app.main.collectErrorsAndAlerts
 import app.mvi.MviViewModel
 import app.mvi.ViewModelFactory
 import app.root.ReservationContract
-import statusbar.AutoStatusBarLightStateHelper
+import statusbar.StatusBarAppearanceController as AutoStatusBarLightStateHelper
 import toothpick.Scope
 import javax.inject.Inject
 
@@ -77,7 +78,7 @@ class MainActivity : AppCompatActivity(), BooleanSource, ScopeNameProvider, Nest
      * is detached from the banner container so the old instance is no longer referenced.
      */
     val dragToDismissTouchListener by lifecycleVar(
-        onObsolete = {
+        this, true, {
             binding.notification.container.setOnTouchListener(null)
         },
     ) {
@@ -140,16 +141,16 @@ class MainActivity : AppCompatActivity(), BooleanSource, ScopeNameProvider, Nest
     }
 
     private val flowNavigator by lifecycleVar(
-        false,
-        NavigatorDelegateReleaser(),
-        NavigatorFactory(this, { MainNavigator(this) }, FlowNavigation::class.java, { scope })
+        this, false,
+        NavigatorDelegateReleaser() as (NavigatorHost) -> Unit,
+        NavigatorFactory(this, { MainNavigator(this) }, FlowNavigation::class.java, { scope }) as () -> NavigatorHost
     )
 
-    private val alertShowerHelper by lifecycleVar {
+    private val alertShowerHelper by lifecycleVar(this, true, {}) {
         AlertShowerHelper(this, binding.alertsContainer)
     }
 
-    private val autoStatusBarLightStateHelper by lifecycleVar(false) {
+    private val autoStatusBarLightStateHelper by lifecycleVar(this, false, {}) {
         AutoStatusBarLightStateHelper(window)
     }
 
@@ -169,7 +170,7 @@ class MainActivity : AppCompatActivity(), BooleanSource, ScopeNameProvider, Nest
         scope = sharedViewModel.openScopeWithModules(application, MainActivity::class.java.canonicalName!!) {
             arrayOf(
                 AppModule(this),
-                flowNavigator!!.navigationModule(),
+                flowNavigator!!.module,
             )
         }
         scope.inject(this)

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.view.updatePadding
 import app.auth.WindowInsetsHolder
 import com.privovik.common.presentation.fragments.EffektFragment
-import app.booking.formatting.disposeWith
+import app.booking.formatting.BookingUtilsKt.disposeWith
 import app.belnevan.FeatureViewModel
 import app.belnevan.MigrationEffektObserver
 import javax.inject.Inject
@@ -45,14 +45,14 @@ abstract class MigrationEffektFragment<State : Any, Msg : Any, Deps : Any,
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val ribInit = ribViewFactory(ribViewDeps)
         ribView = ribInit.invoke(container!!)
-        return ribView!!.e()
+        return ribView!!.container
     }
 
     // Drops the Rib view and disposes this view's subscriptions so they do not outlive the view.
     override fun onDestroyView() {
         super.onDestroyView()
         ribView = null
-        compositeDisposable.a()
+        compositeDisposable.dispose()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -60,18 +60,19 @@ abstract class MigrationEffektFragment<State : Any, Msg : Any, Deps : Any,
         // A new disposable is created on each onViewCreated, which matches the disposal in
         // onDestroyView.
         compositeDisposable = io.reactivex.disposables.CompositeDisposable()
-        store.store.subscribe(MigrationEffektObserver(this))
+        @Suppress("UNCHECKED_CAST")
+        store.store.subscribe(MigrationEffektObserver(this as MigrationEffektFragment<Any, Any, Any, Any, app.view.RibView, Any, Any, Any, Any, Any, Any>))
 
         val requireView = requireView()
         // Captures the padding from the layout once, so repeated inset events add to the base
         // padding instead of stacking.
         val padding = Rect(requireView.paddingLeft, requireView.paddingTop, requireView.paddingRight, requireView.paddingBottom)
-        insetsNotifier.insetsRelay.distinctUntilChanged().subscribeDefault { insets ->
+        disposeWith(insetsNotifier.insets.distinctUntilChanged().subscribe { insets ->
             requireView().updatePadding(
                     top = padding.top + (if (insets.systemWindowInsetTop > 0) insets.systemWindowInsetTop else insets.systemWindowInsetBottom),
                     bottom = padding.bottom + insets.systemWindowInsetBottom
             )
-        } disposeWith compositeDisposable
+        }, compositeDisposable)
     }
 
     // Intentionally empty, because the Rib view renders from the feature store instead.

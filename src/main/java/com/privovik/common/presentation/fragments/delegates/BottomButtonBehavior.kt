@@ -21,7 +21,7 @@ class BottomButtonBehavior<V : View> : HideBottomViewOnScrollBehavior<V>() {
         // Only vertical scroll that the target consumed reacts. Overscroll at a list end leaves
         // the child as it is.
         if (abs(dyConsumed) > 0) {
-            w(child)
+            slideDown(child)
         }
     }
 
@@ -29,6 +29,6 @@ class BottomButtonBehavior<V : View> : HideBottomViewOnScrollBehavior<V>() {
      * Runs at the end of every nested scroll, even one that consumed nothing.
      */
     override fun onStopNestedScroll(coordinatorLayout: CoordinatorLayout, child: V, target: View, type: Int) {
-        x(child)
+        slideUp(child)
     }
 }
