@@ -3,7 +3,7 @@ package tutorial
 import com.privovik.resources.Text
 import io.reactivex.internal.operators.observable.ObservableJust
 import io.reactivex.Observable
-import store.Store
+import com.badoo.mvicore.feature.ActorReducerFeature as Store
 
 class TutorialStepsStore(
   firstStepText: Text,
@@ -47,9 +47,9 @@ class TutorialStepsStore(
     data class ActivateFirstStep(val activate: Boolean) : Action()
   }
 
-  class EmptyEffects : (() -> Any) {
-    override fun invoke(): Any {
-      return Observable.empty<Effect>()
+  class EmptyEffects : (() -> Observable<Wish>) {
+    override fun invoke(): Observable<Wish> {
+      return Observable.empty<Wish>()
     }
   }
 
@@ -60,14 +60,14 @@ class TutorialStepsStore(
           // On step 1, moves to step 2 first, so the PerformAction that follows reports step 2. On
           // step 2, it only performs the action.
           if (state.currentStep < 2) {
-            Observable.just<Effect>(Effect.MoveToNextStep).concatWith(Effect.PerformAction)
+            Observable.just<Effect>(Effect.MoveToNextStep).concatWith(Observable.just(Effect.PerformAction))
           } else {
             Observable.just(Effect.PerformAction)
           }
         }
         is Wish.BackTapped -> {
           // Goes back to step 1 before PerformAction, so the action reports step 1.
-          Observable.just<Effect>(Effect.HideSecondStep).concatWith(Effect.PerformAction)
+          Observable.just<Effect>(Effect.HideSecondStep).concatWith(Observable.just(Effect.PerformAction))
         }
         is Wish.UpdateKeyboardState -> {
           ObservableJust(Effect.UpdateKeyboardState(wish.isVisible))

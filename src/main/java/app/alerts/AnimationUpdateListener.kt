@@ -1,5 +1,6 @@
 package app.alerts
 
+import android.content.res.ColorStateList
 import android.animation.ValueAnimator
 import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
@@ -35,7 +36,7 @@ class AnimationUpdateListener(
 
             else -> {
                 (target as CardBorderLayout).bgShapeDrawable.setFillColor(
-                    animation.animatedValue as Int
+                    ColorStateList.valueOf(animation.animatedValue as Int)
                 )
             }
         }

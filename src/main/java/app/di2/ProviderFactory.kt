@@ -3,7 +3,7 @@ package app.di2
 import android.app.Application
 import android.content.ClipboardManager
 import android.content.Context
-import app.booking.chooselocation.ChooseLocationFragment
+import app.booking.chooselocation.BookingChooseLocationFragment as ChooseLocationFragment
 import app.booking.chooselocation2.BookingChooseLocationFragment
 import app.bookingconfirm.BookingConfirmFragment2
 import com.privovik.squire.data.storage.SquireDatabase
@@ -25,12 +25,12 @@ class ProviderFactory(
             // references.
             0 -> (dependency as Application).getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             1 -> (dependency as SquireDatabase).tertiaryDao()
-            2 -> (dependency as BookingFlowFragment).viewModel
-            3 -> (dependency as ChooseLocationFragment).viewModel
+            2 -> (dependency as BookingFlowFragment).getViewModel()
+            3 -> (dependency as ChooseLocationFragment).getViewModel()
             // Any id other than 0 to 4, including negatives, falls through to
             // BookingConfirmFragment2.
-            4 -> (dependency as BookingChooseLocationFragment).viewModel
-            else -> (dependency as BookingConfirmFragment2).viewModel
+            4 -> (dependency as BookingChooseLocationFragment).getViewModel()
+            else -> (dependency as BookingConfirmFragment2).getViewModel()
         }
     }
 }

@@ -21,7 +21,7 @@ import ui.bindings2.SignupFormBinding
 
 class SignInCodeViewImpl(
     val binding: SignupFormBinding,
-    private val actions: PublishRelay<SignInCodeView.SignInCodeAction> = PublishRelay()
+    private val actions: PublishRelay<SignInCodeView.SignInCodeAction> = PublishRelay.create()
 ) : SignInCodeView,
     ObservableSource<SignInCodeView.SignInCodeAction> by actions {
 
@@ -39,32 +39,32 @@ class SignInCodeViewImpl(
                 it.getSize(point)
                 // Parks the form one screen length off to the right; it uses the display height,
                 // so it is off screen in either orientation.
-                binding.formView.translationX = point.y.toFloat()
+                binding.frameLayout.translationX = point.y.toFloat()
             }
-        binding.backButton.setOnClickListener {
+        binding.buttonClose.setOnClickListener {
             actions.accept(SignInCodeView.SignInCodeAction.BackPressed)
         }
-        binding.codeInput.setCompletionListener {
+        binding.fieldVerificationCode.setCompletionListener {
             actions.accept(SignInCodeView.SignInCodeAction.DidEnterCode(it))
         }
-        binding.submitButton.setOnClickListener {
+        binding.buttonContinue.setOnClickListener {
             // translationX of 0 means the code form is showing, and the same two buttons take
             // different actions on each page.
-            if(binding.formView.translationX==0f) {
+            if(binding.frameLayout.translationX==0f) {
                 actions.accept(SignInCodeView.SignInCodeAction.RetryPressed)
             } else {
                 actions.accept(SignInCodeView.SignInCodeAction.ChangePhone)
             }
         }
-        binding.resendButton.setOnClickListener {
-            if(binding.formView.translationX==0f) {
+        binding.resendCode.setOnClickListener {
+            if(binding.frameLayout.translationX==0f) {
                 actions.accept(SignInCodeView.SignInCodeAction.ChangePhone)
             } else {
                 actions.accept(SignInCodeView.SignInCodeAction.ResendCode)
             }
         }
 
-        binding.codeInput.input.addTextChangedListener(object : TextWatcher2() {
+        binding.fieldVerificationCode.input.addTextChangedListener(object : TextWatcher2() {
             override fun onTextChanged(
                 charSequence: CharSequence?,
                 start: Int,
@@ -80,7 +80,7 @@ class SignInCodeViewImpl(
                 }
             }
         })
-        binding.codeInput.setInputType(InputType.TYPE_CLASS_NUMBER)
+        binding.fieldVerificationCode.setInputType(InputType.TYPE_CLASS_NUMBER)
     }
 
     override fun accept(vm: SignInCodeView.ViewModel) {
@@ -91,14 +91,14 @@ class SignInCodeViewImpl(
             val slideOut = binding.slideOutAction(!vm.skipFirstPage)
             // A zero width means the form has not been laid out yet, so the slide is posted until
             // after layout.
-            if(binding.formView.width!=0) {
+            if(binding.frameLayout.width!=0) {
                 slideOut()
             } else {
                 binding.root.post(slideOut)
             }
         } else if(!vm.showCode && vm.alreadyShowingCode) {
             val slideIn = binding.slideInAction()
-            if(binding.formView.width!=0) {
+            if(binding.frameLayout.width!=0) {
                 slideIn()
             } else {
                 binding.root.post(slideIn)
@@ -107,28 +107,28 @@ class SignInCodeViewImpl(
 
         // The resend button's enabled state records which state the controls were last set to, so
         // they are only updated on a change.
-        val lastShowedCode = binding.resendButton.isEnabled
-        binding.codeInput.setState(vm.codeState)
+        val lastShowedCode = binding.resendCode.isEnabled
+        binding.fieldVerificationCode.state = vm.codeState
 
-        val shouldChangedCode = !vm.requestingCode && binding.codeInput.input.isEnabled
+        val shouldChangedCode = !vm.requestingCode && binding.fieldVerificationCode.input.isEnabled
 
         // A valid code locks the controls whatever the request state is.
         if(vm.codeState == VerificationCodeTextfield.VerificationState.Valid) {
-            binding.resendButton.isEnabled = false
-            binding.submitButton.setState(OutlineButton.State.Disabled)
-            binding.codeInput.alpha = 1f
+            binding.resendCode.isEnabled = false
+            binding.buttonContinue.setState(OutlineButton.State.Disabled)
+            binding.fieldVerificationCode.alpha = 1f
         } else if(lastShowedCode != shouldChangedCode) {
-            binding.resendButton.isEnabled = shouldChangedCode
-            binding.submitButton.setState(
+            binding.resendCode.isEnabled = shouldChangedCode
+            binding.buttonContinue.setState(
                 if(shouldChangedCode) OutlineButton.State.Idle else OutlineButton.State.Processing
             )
-            binding.codeInput.alpha = if(shouldChangedCode) 1f else .5f
+            binding.fieldVerificationCode.alpha = if(shouldChangedCode) 1f else .5f
             // The state check here always passes, as the Valid case is handled above.
             if(shouldChangedCode && vm.codeState != VerificationCodeTextfield.VerificationState.Valid) {
-                binding.codeInput.input.requestFocus()
-                binding.context.showKeyboard(binding.codeInput.input)
+                binding.fieldVerificationCode.input.requestFocus()
+                showKeyboard(binding.context, binding.fieldVerificationCode.input)
             } else {
-                binding.context.hideKeyboard(binding.codeInput.input)
+                hideKeyboard(binding.context, binding.fieldVerificationCode.input)
             }
         }
 
@@ -137,11 +137,11 @@ class SignInCodeViewImpl(
             .replace("-", "")
             .takeLast(4)
 
-        binding.messageText.text = Html.fromHtml(binding.getStringFormatted(R.string.message_sign_in, phone),Html.FROM_HTML_MODE_COMPACT)
-        binding.confirmText.text = Html.fromHtml(binding.getStringFormatted(R.string.message_verification_phone_confirm, phone), Html.FROM_HTML_MODE_COMPACT)
+        binding.textSignIn.text = Html.fromHtml(binding.getStringFormatted(R.string.message_sign_in, phone),Html.FROM_HTML_MODE_COMPACT)
+        binding.textVerificationConfirm.text = Html.fromHtml(binding.getStringFormatted(R.string.message_verification_phone_confirm, phone), Html.FROM_HTML_MODE_COMPACT)
     }
 
-    override fun getViewGroup(): ViewGroup = binding.root
+    override fun getContainer(): ViewGroup = binding.root
 
     //region listeners
     class NoOpListener : SignInCodeView.SignInCodeListener{
@@ -150,4 +150,12 @@ class SignInCodeViewImpl(
         }
     }
     //endregion
+}
+
+private fun SignupFormBinding.slideOutAction(animate: Boolean): () -> Unit = {
+    if (animate) frameLayout.animate().translationX(0f).start() else frameLayout.translationX = 0f
+}
+
+private fun SignupFormBinding.slideInAction(): () -> Unit = {
+    frameLayout.animate().translationX(frameLayout.width.toFloat()).start()
 }

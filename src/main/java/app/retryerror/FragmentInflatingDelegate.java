@@ -25,6 +25,9 @@ public abstract class FragmentInflatingDelegate<T> implements ReadOnlyProperty {
 
     public abstract void onViewDestroyed();
 
+    public void init() {
+    }
+
     public T resolveValue(Fragment thisRef, KProperty<?> kProperty) {
         Intrinsics.checkNotNullParameter(thisRef, "thisRef");
         Intrinsics.checkNotNullParameter(kProperty, "property");

@@ -44,7 +44,7 @@ class AlertShowerFragment : EffektFragment<AlertShower.State, AlertShower.Event,
 	val dispatcherInstance: EventDispatcher
 		get() = dispatcher
 
-	companion object
+	companion object {}
 
 	override fun setupViews() {
 		enableEdgeToEdgeWithoutInsets(binding.list)
@@ -86,8 +86,8 @@ class AlertShowerFragment : EffektFragment<AlertShower.State, AlertShower.Event,
 			adapterDelegateViewBinding<AlertListItem, ListItem, ItemLoadingBinding>(
 				AlertNotificationBindingFactory.instance as (LayoutInflater, ViewGroup) -> ItemLoadingBinding,
 				AlertItemPredicate() as (ListItem, List<ListItem>, Int) -> Boolean,
-				delegateInitializer as AdapterDelegateViewBindingViewHolder<AlertListItem, ItemLoadingBinding>.() -> Unit,
-				AlertViewInflater() as (ViewGroup) -> LayoutInflater
+				AlertViewInflater() as (ViewGroup) -> LayoutInflater,
+				delegateInitializer as AdapterDelegateViewBindingViewHolder<AlertListItem, ItemLoadingBinding>.() -> Unit
 			)
 		alertsRecycler.trimRecycledPools(delegate)
 		itemTouchHelper.attachToRecyclerView(alertsRecycler)

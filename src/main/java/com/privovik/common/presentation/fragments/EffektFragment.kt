@@ -43,14 +43,16 @@ abstract class EffektFragment<State : Any, Msg : Any, Deps : Any>(
 
     open fun childFragmentContainers(): Map<Class<out EffektFragment<*, *, *>>, ViewGroup?> = emptyMap()
 
+    open fun scopeName(): Any? = (parentFragment as? EffektFragment<*, *, *>)?.scope?.name
+        ?: (requireActivity() as ScopeNameProvider).description
+
     fun getScreenClass(): Class<out EffektFragment<*, *, *>> = javaClass
 
     fun dispatch(msg: Msg) = getViewModel().dispatch(msg)
 
     @Suppress("UNCHECKED_CAST")
     override fun onCreate(savedInstanceState: Bundle?) {
-        val parentScopeName: Any = (parentFragment as? EffektFragment<*, *, *>)?.scope?.name
-            ?: (requireActivity() as ScopeNameProvider).description
+        val parentScopeName: Any = scopeName()!!
         scope = ViewModelProvider(this).get(ScopeViewModel::class.java).openScopeWithModules(
             parentScopeName,
             javaClass.canonicalName!!,

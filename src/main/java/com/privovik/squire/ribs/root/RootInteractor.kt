@@ -11,15 +11,14 @@ import app.auth.TextHolder
 import app.booking.store.EventConsumer
 import app.booking.store.EventHandler
 import app.booking2.BookingFlowContract
-import app.callbacks2.IgnoreEventCallback
 import app.di2.UncaughtErrorHandlers
 import app.di2.UpdateOutput
 import app.lookup.ValriNixComponent
 import app.main.ErrorReporter
 import app.mainflow.ReservationFlow
-import app.mapper.InputToWish
-import app.mapper.NewsToOutput
-import app.ui.scroll.toDomainShop
+import app.callbacks2.IgnoreEventCallback as InputToWish
+import app.callbacks2.IgnoreNewsCallback as NewsToOutput
+import app.ui.scroll.ModelUtils
 import app.payments.CardsScreen
 import app.profile.flow.ProfileFlow
 import app.root.InteractorBranchConsumer
@@ -34,7 +33,6 @@ import app.root.ViewContract
 import app.splash.SplashEvent
 import app.splash.SplashEventChannel
 import app.splash.SplashResultChannel
-import app.util3.RootInteractorHandler
 import app.webviewer.NavigationTarget
 import appointments.list.AppointmentsListComponent
 import app.navigation.BookingFlowFragmentFactory
@@ -70,7 +68,7 @@ import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingFlowArgs
 class RootInteractor(
     buildParams: BuildParams<*>,
     private val input: ObservableSource<ReservationContract.Input>,
-    private val output: Consumer<ReservationContract.InputBase>,
+    private val output: Consumer<ReservationContract.Output>,
     private val feature: BookingFlowStore,
     private val authFeature: AuthorizationFeature,
     private val appointmentRepository: AppointmentRepository,
@@ -98,11 +96,11 @@ class RootInteractor(
         // both to the parent output, mapped through NewsToOutput, and to featureOutputs. Parent
         // input goes both to the feature as wishes and to inputStream.
         ribLifecycle.createDestroy {
-            bind(feature.news to output using NewsToOutput)
+            bind(feature.news to output using (NewsToOutput.instance as (BookingFlowStore.News) -> ReservationContract.Output?))
 
             bind(feature.news to featureOutputs)
 
-            bind(input to feature using InputToWish)
+            bind(input to feature using (InputToWish.instance as (ReservationContract.Input) -> BookingFlowStore.Wish?))
 
             bind(input to inputStream)
         }
@@ -117,11 +115,11 @@ class RootInteractor(
             )
 
         // Same main-thread hop as above, but stream errors go to IgnoreEventCallback instead.
-        val disposable2 = maintenance503Notifier.events
+        val disposable2 = maintenance503Notifier.texts
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 InteractorTextConsumer(this, 0),
-                IgnoreEventCallback
+                Consumer<Throwable> { }
             )
 
         // These two subscriptions are outside the binder, so they need their own disposal on
@@ -135,7 +133,7 @@ class RootInteractor(
         ribLifecycle.coroutineScope.launch {
             splashOutputs.collectLatest { event ->
                 when (event) {
-                    SplashEvent.CompletedState -> {
+                    SplashEvent.ProceedEvent -> {
                         //Re-emit the last booking input
                         val pendingInput = bookingRelay.value
                         if (pendingInput != null) {
@@ -145,7 +143,7 @@ class RootInteractor(
                         }
                     }
 
-                    SplashEvent.CancelledState -> {
+                    SplashEvent.CancelEvent -> {
                         // A cancelled splash dismisses the booking flow in the feature.
                         feature.accept(BookingFlowStore.Wish.Dismiss)
                     }
@@ -170,18 +168,18 @@ class RootInteractor(
 
         when (currentStates) {
 
-            is AuthorizationFeature.State.AuthState.KycState -> {
+            is AuthorizationFeature.State.UiState.Kyc -> {
                 //Trigger Kyc flow and store action as pending one
-                routeToKyc(currentStates.customer, currentStates.profileState)
+                routeToKyc(currentStates.user, currentStates.profileState)
                 // Only one action is kept, so a later call replaces an earlier pending one.
                 pendingAction = action
             }
 
-            is AuthorizationFeature.State.AuthState.SignedOutState -> {
+            is AuthorizationFeature.State.UiState.SignedOutState -> {
                 action()
             }
 
-            is AuthorizationFeature.State.AuthState.Verified -> {
+            is AuthorizationFeature.State.UiState.SignedIn -> {
                 action()
             }
         }
@@ -190,11 +188,11 @@ class RootInteractor(
     fun onSignInPressed() {
         val currentStates = authFeature.state.state
        // The safe cast gives null for any state other than KYC.
-       val kycState = currentStates as? AuthorizationFeature.State.AuthState.KycState
+       val kycState = currentStates as? AuthorizationFeature.State.UiState.Kyc
 
         // Outside the KYC state there is no customer to prefill, so only a warning is logged.
         if(kycState == null) { Logger.warn("Pressed sign in not in KYC state (without phone number)"); return }
-        routeToKyc(kycState.customer, kycState.profileState)
+        routeToKyc(kycState.user, kycState.profileState)
     }
 
     fun rebook(appointment: Appointment) {
@@ -223,7 +221,7 @@ class RootInteractor(
         val typed = when (configuration) {
 
             is RootRouter.Configuration.Overlay.Booking.BookingLocation.SelectedLocation -> {
-                BookingFlowArgs.LocationSelected(configuration.shop.toDomainShop())
+                BookingFlowArgs.LocationSelected(with(ModelUtils) { configuration.shop.toDomainShop() })
             }
 
             is RootRouter.Configuration.Overlay.Booking.BookingLocation.ChooseLocation -> {
@@ -271,7 +269,7 @@ class RootInteractor(
     private val dialogOutputs: Consumer<ValriNixComponent.LookupState> = EventHandler(this, 12) as Consumer<ValriNixComponent.LookupState>
     private val bookingOutputs: Consumer<ReservationFlow.State> = RootEventConsumer(this, 1) as Consumer<ReservationFlow.State>
     private val onboardingInputs: Consumer<NavigationTarget> = InteractorBranchConsumer(this, 1) as Consumer<NavigationTarget>
-    private val defaultSpec: Consumer<ViewContract.Event> = RootInteractorHandler
+    private val defaultSpec: Consumer<ViewContract.ViewEvent> = UncaughtErrorHandlers(2) as Consumer<ViewContract.ViewEvent>
     private val inputStream: Consumer<ReservationContract.Input> = InteractorRouteConsumer(this, 1) as Consumer<ReservationContract.Input>
     private val updateOutputs: Consumer<UpdateOutput> = InteractorEffectConsumer(this, 1) as Consumer<UpdateOutput>
     private val kycOutputs: Consumer<AppointmentsListComponent.Output> = InteractorBranchConsumer(this, 0) as Consumer<AppointmentsListComponent.Output>

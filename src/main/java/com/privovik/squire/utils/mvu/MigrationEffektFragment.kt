@@ -60,8 +60,7 @@ abstract class MigrationEffektFragment<State : Any, Msg : Any, Deps : Any,
         // A new disposable is created on each onViewCreated, which matches the disposal in
         // onDestroyView.
         compositeDisposable = io.reactivex.disposables.CompositeDisposable()
-        @Suppress("UNCHECKED_CAST")
-        store.store.subscribe(MigrationEffektObserver(this as MigrationEffektFragment<Any, Any, Any, Any, app.view.RibView, Any, Any, Any, Any, Any, Any>))
+        store.store.subscribe(MigrationEffektObserver(this))
 
         val requireView = requireView()
         // Captures the padding from the layout once, so repeated inset events add to the base

@@ -5,5 +5,5 @@ package app.viewmodel
  * passed.
  */
 class ViewFactoryHolder(
-        val viewFactory: EditPasswordView.ViewFactory = EditPasswordViewImpl.ViewFactoryImpl()
+        val viewFactory: EditPasswordView.ViewFactory = EditPasswordViewImpl.Factory()
 )

@@ -1,5 +1,6 @@
 package com.privovik.common.presentation.fragments.delegates
 
+import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
@@ -14,7 +15,7 @@ class FragmentUiDelegateObserver(
         when (event) {
             Lifecycle.Event.ON_CREATE -> {
                 with(
-                    host.rootProvider.invoke()
+                    host.rootProvider.invoke() as ViewGroup
                 ) {
                     // The view is cached and attached before init runs, so init can already use
                     // cachedView.

@@ -1,8 +1,8 @@
 package com.privovik.squire.ribs.root.mapper
 
 import javax.inject.Inject
-import rootfeature.RootFeature.State
-import rootview.RootView.ViewModel
+import app.account.BookingFlowStore.State
+import app.root.ViewContract.ViewModel
 
 /**
  * Maps the root feature state to its view model; only the rib view visibility is carried over.
@@ -11,7 +11,7 @@ class StateToViewModel @Inject constructor() : (State) -> ViewModel {
 
     override fun invoke(state: State): ViewModel {
         return ViewModel(
-            ribViewVisible = state.ribViewVisible
+            viewVisible = state.ribViewVisible
         )
     }
 }

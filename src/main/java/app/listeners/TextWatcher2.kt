@@ -1,0 +1,13 @@
+package app.listeners
+
+import android.text.Editable
+import android.text.TextWatcher
+
+/**
+ * A [TextWatcher] for listeners that only need onTextChanged.
+ */
+abstract class TextWatcher2 : TextWatcher {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+    override fun afterTextChanged(s: Editable?) {}
+}
