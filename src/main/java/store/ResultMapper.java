@@ -42,7 +42,7 @@ import io.reactivex.internal.operators.observable.ObservableSwitchIfEmpty;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.Logger2;
+import logging.Logger;
 
 /**
  * One function class serving many stream mappings; type picks the mapping for each shared
@@ -109,8 +109,8 @@ public final class ResultMapper implements Function {
             case 16: {
                 Intrinsics.checkNotNullParameter((Throwable)o, "it");
                 // Errors are logged before becoming a state effect so failures stay visible.
-                final Logger2 in = Logger2.INSTANCE;
-                in.e((Throwable)o);
+                final Logger in = Logger.INSTANCE;
+                in.error((Throwable)o);
                 return new EditNotificationsFeature.Effect.Error((Throwable)o);
             }
             case 15: {
@@ -131,7 +131,7 @@ public final class ResultMapper implements Function {
             }
             case 11: {
                 Intrinsics.checkNotNullParameter((Throwable)o, "it");
-                Logger2.INSTANCE.e((Throwable)o);
+                Logger.error((Throwable)o);
                 // A failed consent load becomes empty consent instead of ending the stream.
                 return Consent.EMPTY;
             }
@@ -187,21 +187,21 @@ public final class ResultMapper implements Function {
             }
             case 4: {
                 Intrinsics.checkNotNullParameter((Throwable)o, "it");
-                Logger2.INSTANCE.e((Throwable)o);
+                Logger.error((Throwable)o);
                 return new BookingCodeFeature.Effect.LockStateUpdated(BookingCodeFeature.State.LockState.Error);
             }
             case 3: {
                 // Logs and completes with no items, so the error ends the stream without an
                 // effect.
                 Intrinsics.checkNotNullParameter((Throwable)o, "throwable");
-                Logger2.INSTANCE.e((Throwable)o);
+                Logger.error((Throwable)o);
                 return ObservableEmpty.INSTANCE;
             }
             case 2: {
                 Intrinsics.checkNotNullParameter((Throwable)o, "throwable");
-                Logger2.INSTANCE.warn((Throwable)o);
+                Logger.warn(String.valueOf(o));
                 // Emits CodeInvalid after a 1500 ms delay rather than at once.
-                return Observable.just(SignInPhoneFeature.SignInPhoneEffect.CodeInvalid.INSTANCE).m(1500L, TimeUnit.MILLISECONDS);
+                return Observable.just(SignInPhoneFeature.SignInPhoneEffect.CodeInvalid.INSTANCE).delay(1500L, TimeUnit.MILLISECONDS);
             }
             case 1: {
                 Intrinsics.checkNotNullParameter((Throwable)o, "it");

@@ -2,7 +2,7 @@ package app.alerts;
 
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
-import logging.Logger2;
+import logging.Logger;
 import kotlin.reflect.KMutableProperty1;
 import io.reactivex.functions.Action;
 
@@ -14,7 +14,7 @@ public final class TokenSentRunnable implements Action {
 
     @Override
     public final void run() {
-        Logger2.instance.log("Firebase device token is sent");
+        Logger.log("Firebase device token is sent");
     }
 
     public static KMutableProperty1 propertyOf(Class cls, String str, String str2, int i2) {

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import logging.Logger2;
+import timber.log.Timber;
 
 /**
  * Logs routing messages under the "RoutingLogger" tag. It returns Unit so it can be passed where
@@ -19,11 +19,11 @@ public final class RoutingLogFunction extends Lambda implements Function1 {
         String msg = (String) obj;
         // Throws if msg is null.
         Intrinsics.checkNotNullParameter(msg, "msg");
-        Logger2.LogTree tree = Logger2.LOGGER;
+        Timber.Forest tree = Timber.Forest;
         // The tag is set on the shared LOGGER just before logging, so it applies to the next log
         // call.
         tree.tag("RoutingLogger");
-        tree.log(msg);
+        tree.d(msg);
         return Unit.INSTANCE;
     }
 

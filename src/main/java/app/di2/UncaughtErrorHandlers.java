@@ -11,7 +11,7 @@ import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.Logger2;
+import logging.Logger;
 
 import app.root.ViewContract;
 
@@ -98,7 +98,7 @@ public final class UncaughtErrorHandlers implements Consumer {
             }
 
             case 1: {
-                Logger2.LOGGER.error(((Throwable)item));
+                Logger.error(((Throwable)item));
                 return;
             }
 

@@ -78,7 +78,7 @@ public class BackButtonBottomSheet extends MaterialBottomSheetDialog {
     if (window != null) {
       // The false flag passed with the window is kept as given; the two views below also stop
       // applying system window insets so the sheet is not padded by them.
-      WindowCompat.b(window, false);
+      WindowCompat.setDecorFitsSystemWindows(window, false);
     }
     View findViewById = findViewById(com.privovik.entities.R.id.container);
     if (findViewById != null) {

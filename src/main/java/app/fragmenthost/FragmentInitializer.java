@@ -23,7 +23,7 @@ public final class FragmentInitializer extends Lambda implements Function0 {
             this.fragment.getFeature().initialize();
         }
         // Returns Unit whether or not initialization ran.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public FragmentInitializer(EffektFragment<Object, Object, Object> fragment) {

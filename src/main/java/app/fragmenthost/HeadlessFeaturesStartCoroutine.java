@@ -24,7 +24,7 @@ public final class HeadlessFeaturesStartCoroutine extends SuspendLambda implemen
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return ((HeadlessFeaturesStartCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((HeadlessFeaturesStartCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class HeadlessFeaturesStartCoroutine extends SuspendLambda implemen
                 ((MviViewModel) viewModelProvider.get(it.next())).collectEffects();
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public HeadlessFeaturesStartCoroutine(HeadlessFeaturesHost host, Continuation<? super HeadlessFeaturesStartCoroutine> continuation) {

@@ -61,7 +61,7 @@ public final class HoldBackgroundTransition extends androidx.transition.Transiti
                     });
                     duration.start();
                 } catch (Throwable e) {
-                    timber.log.Timber.Forest.f(e, "HoldBackground transition failed");
+                    timber.log.Timber.Forest.e(e, "HoldBackground transition failed");
                     this.onFailure.invoke();
                 }
             }
@@ -73,7 +73,7 @@ public final class HoldBackgroundTransition extends androidx.transition.Transiti
 
         @Override
         public Object invoke() {
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         public NoOpAction() {

@@ -37,7 +37,7 @@ public final class NestedFragmentsObserver implements Observer {
                 if (owner != null) {
                     // Runs in the owner's scope, so the transaction happens only while that view
                     // lifecycle is alive.
-                    androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner).b(new NestedFragmentsStarter(host, null));
+                    androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner).launchWhenStarted(new NestedFragmentsStarter(host, null));
                 }
                 return;
             }

@@ -28,7 +28,7 @@ public final class NestedFragmentsStarter extends SuspendLambda implements Funct
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return ((NestedFragmentsStarter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((NestedFragmentsStarter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -49,16 +49,16 @@ public final class NestedFragmentsStarter extends SuspendLambda implements Funct
                 Fragment fragment = fm.findFragmentById(viewGroup.getId());
                 if (fragment == null) {
                     // New fragments get the host's arguments, which are read again for each entry.
-                    transaction.n(viewGroup.getId(), cls, host.argumentsProvider.invoke());
+                    transaction.add(viewGroup.getId(), cls, host.argumentsProvider.invoke());
                 } else {
                     // op 7 re-attaches the fragment already in this container
-                    transaction.c(new FragmentTransaction.Op(7, fragment));
+                    transaction.attach(fragment);
                 }
             }
             // Commits every add and attach together.
-            transaction.g();
+            transaction.commit();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public NestedFragmentsStarter(NestedFragmentHost host, Continuation<? super NestedFragmentsStarter> continuation) {

@@ -32,7 +32,7 @@ public final class ResultObserver implements Observer {
                 Objects.requireNonNull(fragment);
                 // Logs the fragment's simple class name before it handles the value, so each
                 // delivery is traced per fragment.
-                timber.log.Timber.Forest.t(fragment.getClass().getSimpleName());
+                timber.log.Timber.Forest.tag(fragment.getClass().getSimpleName());
                 fragment.onObservedValue(value);
                 return;
             }

@@ -40,7 +40,7 @@ public final class StateObserver implements Observer {
                 if (owner != null) {
                     // Launches the start coroutine in the owner's scope, so it is cancelled along
                     // with that view lifecycle.
-                    androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner).b(new HeadlessFeaturesStartCoroutine(host, null));
+                    androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner).launchWhenStarted(new HeadlessFeaturesStartCoroutine(host, null));
                 }
                 return;
             }

@@ -30,7 +30,7 @@ public final class AppModule extends Module {
     bind(ErrorReporter.class).toProviderInstance(new ScopedDependencyProvider(activity, 0));
     bind(TextDisplay.class).toProviderInstance(new ScopedActivityProvider(activity, 0));
     bind(AlertShower.AlertChannel.class).toInstance(new AlertShower.AlertChannel());
-    bind(kotlin.coroutines.CoroutineContext.class).toInstance(kotlinx.coroutines.Dispatchers.c);
+    bind(kotlin.coroutines.CoroutineContext.class).toInstance(kotlinx.coroutines.Dispatchers.getIO());
     bind(com.google.android.play.core.review.ReviewManager.class).toProvider(ReviewManagerProvider.class);
     bind(AccountDeletionAction.ActionInputs.class).toInstance(new AccountDeletionAction.ActionInputs());
     // Singleton, so every injection of the splash state machine shares one controller.

@@ -59,7 +59,7 @@ public final class FragmentVisibilityCallbacks extends FragmentManager.FragmentL
         super.onFragmentViewCreated(fm, f, v, savedInstanceState);
         if (f instanceof BottomSheetFragment) {
             MainActivity this_apply = this.activity;
-            StatusBarAppearanceController autoStatusBarLightStateHelper = (StatusBarAppearanceController) this_apply.autoStatusBarLightStateHelperDelegate.getValue(this_apply, MainActivity.propertyDelegates[3]);
+            StatusBarAppearanceController autoStatusBarLightStateHelper = this_apply.getAutoStatusBarLightStateHelper();
             // Registration needs the helper; a null here throws, while the removal below tolerates
             // null.
             Intrinsics.checkNotNull(autoStatusBarLightStateHelper);
@@ -78,7 +78,7 @@ public final class FragmentVisibilityCallbacks extends FragmentManager.FragmentL
         super.onFragmentViewDestroyed(fm, f);
         if (f instanceof BottomSheetFragment) {
             MainActivity this_apply = this.activity;
-            StatusBarAppearanceController autoStatusBarLightStateHelper = (StatusBarAppearanceController) this_apply.autoStatusBarLightStateHelperDelegate.getValue(this_apply, MainActivity.propertyDelegates[3]);
+            StatusBarAppearanceController autoStatusBarLightStateHelper = this_apply.getAutoStatusBarLightStateHelper();
             if (autoStatusBarLightStateHelper != null) {
                 BottomSheetFragment bottomSheetFragment = (BottomSheetFragment) f;
                 // The sheet listener added on view creation is not removed here; the colour is

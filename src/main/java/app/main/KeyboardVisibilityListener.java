@@ -40,7 +40,7 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
     boolean z = height - (rect.bottom - rect.top) >= applyDimension;
     // Emits only on change, so repeated layouts do not repeat the value.
     if (z == this.attached) {
-      timber.log.Timber.Forest.l("Ignoring global layout change...");
+      timber.log.Timber.Forest.i("Ignoring global layout change...");
       return;
     }
     this.attached = z;

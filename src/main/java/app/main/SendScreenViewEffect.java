@@ -87,7 +87,7 @@ public final class SendScreenViewEffect implements Effectful<Main.Deps, Main.Act
         if (saveFilterEffect instanceof analytics3.SaveFilterEffect.None) {
         }
       }
-      return Unit.a;
+      return Unit.INSTANCE;
     }
 
     @Override
@@ -96,8 +96,8 @@ public final class SendScreenViewEffect implements Effectful<Main.Deps, Main.Act
       sendScreenViewEffectHandler.L$0 = deps;
       // Runs the body right away on the calling thread and returns Unit rather than a flow, so the
       // effect never emits an action.
-      sendScreenViewEffectHandler.invokeSuspend(Unit.a);
-      return Unit.a;
+      sendScreenViewEffectHandler.invokeSuspend(Unit.INSTANCE);
+      return Unit.INSTANCE;
     }
   }
 }

@@ -22,7 +22,7 @@ public final class ShowSplashScreenEffect implements Effectful<Main.Deps, Main.A
   public final Effectful<Main.Deps, Main.Action> delegate;
 
   public ShowSplashScreenEffect() {
-    kotlinx.coroutines.Dispatchers dispatchers = kotlinx.coroutines.Dispatchers.a;
+    kotlinx.coroutines.Dispatchers dispatchers = kotlinx.coroutines.Dispatchers.INSTANCE;
     kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
     // Showing the splash touches views, hence the main dispatcher.
     EffektBuilder Builder = new EffektBuilder(mainDispatcher);
@@ -46,7 +46,7 @@ public final class ShowSplashScreenEffect implements Effectful<Main.Deps, Main.A
     public final Object invokeSuspend(Object obj) {
       ModelUtils.throwIfFailed(obj);
       ((Main.Deps) this.L$0).splashScreen.show();
-      return Unit.a;
+      return Unit.INSTANCE;
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class ShowSplashScreenEffect implements Effectful<Main.Deps, Main.A
       showSplashScreenEffectHandler.L$0 = deps;
       // Inlines the body of invokeSuspend instead of calling it; a change to one has to be made in
       // the other as well.
-      Unit result = Unit.a;
+      Unit result = Unit.INSTANCE;
       ModelUtils.throwIfFailed(result);
       ((Main.Deps) showSplashScreenEffectHandler.L$0).splashScreen.show();
       return result;

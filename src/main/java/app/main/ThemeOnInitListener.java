@@ -17,11 +17,11 @@ public final class ThemeOnInitListener implements androidx.core.splashscreen.Spl
     }
 
     @Override // androidx.core.splashscreen.SplashScreen.OnExitAnimationListener
-    public final void a(androidx.core.splashscreen.SplashScreenViewProvider initializer) {
+    public final void onSplashScreenExit(androidx.core.splashscreen.SplashScreenViewProvider initializer) {
         MainActivity this$0 = this.activity;
         KProperty<Object>[] kPropertyArr = MainActivity.propertyDelegates;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        initializer.a.c();
+        initializer.remove();
         // The theme is applied after the initializer call, so the main theme replaces the splash
         // theme.
         this$0.setTheme(R.style.MainTheme);

@@ -15,7 +15,7 @@ public final class InteractorBranchConsumer implements io.reactivex.functions.Co
     public final RootInteractor interactor;
 
     @Override
-    public final void d(Object input) {
+    public final void accept(Object input) {
         switch (this.branch) {
             case 0: {
                 RootInteractor interactor = this.interactor;

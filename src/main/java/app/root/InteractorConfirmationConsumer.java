@@ -24,7 +24,7 @@ public final class InteractorConfirmationConsumer implements io.reactivex.functi
     }
 
     @Override
-    public final void d(Object input) {
+    public final void accept(Object input) {
         switch (this.branch) {
             case 0: {
                 RootInteractor interactor = this.interactor;

@@ -16,7 +16,7 @@ public final class InteractorErrorConsumer implements io.reactivex.functions.Con
     public final RootInteractor interactor;
 
     @Override
-    public final void d(Object input) {
+    public final void accept(Object input) {
         switch (this.branch) {
             case 0: {
                 RootInteractor interactor = this.interactor;

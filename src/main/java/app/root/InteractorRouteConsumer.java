@@ -20,7 +20,7 @@ public final class InteractorRouteConsumer implements io.reactivex.functions.Con
     }
 
     @Override
-    public final void d(Object input) {
+    public final void accept(Object input) {
         switch (this.branch) {
             case 0: {
                 RootInteractor interactor = this.interactor;

@@ -49,11 +49,11 @@ public final class RootViewHolder implements ViewContract, io.reactivex.Observab
     public void f(io.reactivex.Observer<? super ViewContract.ViewEvent> observer) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observer, "p0");
         // Throws if the holder was built without mask bit 2, because the relay is then null.
-        this.contentSubject.f(observer);
+        this.contentSubject.subscribe(observer);
     }
 
     @Override
-    public final void d(Object input) {
+    public final void accept(Object input) {
         ViewContract.ViewModel vm = (ViewContract.ViewModel) input;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vm, "vm");
         FrameLayout frameLayout = (FrameLayout) this.binding.overlayView;

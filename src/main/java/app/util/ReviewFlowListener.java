@@ -3,7 +3,7 @@ package app.util;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import logging.Logger2;
+import logging.Logger;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,9 +17,9 @@ public final class ReviewFlowListener implements OnCompleteListener {
     public void onComplete(Task reviewFlowLaunchTask) {
         Intrinsics.checkNotNullParameter(reviewFlowLaunchTask, "reviewFlowLaunchTask");
         if (reviewFlowLaunchTask.isSuccessful()) {
-            Logger2.instance.debug("ReviewFlow finished");
+            Logger.debug("ReviewFlow finished");
         } else {
-            Logger2.instance.error(reviewFlowLaunchTask.getException());
+            Logger.error(reviewFlowLaunchTask.getException());
         }
     }
 

@@ -40,7 +40,6 @@ import app.main.ActionClickListener
 import app.main.AlertsHost as AlertShowerHelper
 import app.main.AppModule
 import app.main.BooleanSource
-import app.main.DelegatingCallbacks
 import app.main.SwipeDismissTouchListener as DragToDismissTouchListener
 import app.main.FragmentVisibilityCallbacks
 import app.main.KeyboardVisibilityListener
@@ -150,7 +149,7 @@ class MainActivity : AppCompatActivity(), BooleanSource, ScopeNameProvider, Nest
         AlertShowerHelper(this, binding.alertsContainer)
     }
 
-    private val autoStatusBarLightStateHelper by lifecycleVar(this, false, {}) {
+    val autoStatusBarLightStateHelper by lifecycleVar(this, false, {}) {
         AutoStatusBarLightStateHelper(window)
     }
 
@@ -177,7 +176,7 @@ class MainActivity : AppCompatActivity(), BooleanSource, ScopeNameProvider, Nest
         analyticsService.setUserProperties(mapOf("generation" to "FS3"))
 
         val splash = installSplashScreen()
-        splash.setKeepOnScreenCondition(DelegatingCallbacks(this, 0))
+        splash.setKeepOnScreenCondition { created }
         splash.setOnExitAnimationListener(ThemeOnInitListener(this, R.style.MainTheme))
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {

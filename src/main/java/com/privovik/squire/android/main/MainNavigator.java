@@ -10,7 +10,7 @@ import com.privovik.common.presentation.fragments.EffektFragment;
 
 import com.github.terrakok.cicerone.androidx.AppNavigator;
 
-import logging.Logger2;
+import logging.Logger;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,7 +42,7 @@ public final class MainNavigator extends AppNavigator {
         Intrinsics.checkNotNullParameter(command, "command");
         // Every command is logged before it is applied, including ones the base class later
         // rejects.
-        Logger2.INSTANCE.log("applyCommand: " + command);
+        Logger.log("applyCommand: " + command);
         super.applyCommand(command);
     }
 

@@ -68,18 +68,18 @@ import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingFlowArgs
 class RootInteractor(
     buildParams: BuildParams<*>,
     private val input: ObservableSource<ReservationContract.Input>,
-    private val output: Consumer<ReservationContract.Output>,
-    private val feature: BookingFlowStore,
-    private val authFeature: AuthorizationFeature,
-    private val appointmentRepository: AppointmentRepository,
+    @JvmField val output: Consumer<ReservationContract.Output>,
+    @JvmField val feature: BookingFlowStore,
+    @JvmField val authFeature: AuthorizationFeature,
+    @JvmField val appointmentRepository: AppointmentRepository,
     private val auth401Notifier: BooleanEventHolder,
     private val maintenance503Notifier: TextHolder,
-    private val errorShower: ErrorReporter,
-    private val locationBookingHelper: LocationBookingHelper,
-    private val ciceroneRouter: Router,
-    private val ribScope: Scope,
-    private val accountDeletionInputs: AccountDeletionAction.ActionInputs,
-    private val splashInputs: SplashResultChannel,
+    @JvmField val errorShower: ErrorReporter,
+    @JvmField val locationBookingHelper: LocationBookingHelper,
+    @JvmField val ciceroneRouter: Router,
+    @JvmField val ribScope: Scope,
+    @JvmField val accountDeletionInputs: AccountDeletionAction.ActionInputs,
+    @JvmField val splashInputs: SplashResultChannel,
     private val splashOutputs: SplashEventChannel
 ) : Interactor<ViewContract>(
     buildParams,
@@ -89,7 +89,7 @@ class RootInteractor(
     lateinit var router: RootRouter
 
     //Action postponed while the KYC flow is shown
-    var pendingAction: (() -> Unit)? = null
+    @JvmField var pendingAction: (() -> Unit)? = null
 
     override fun onAttach(ribLifecycle: Lifecycle, savedInstanceState: Bundle?) {
         // Bindings made here are torn down when the RIB lifecycle is destroyed. Feature news goes
@@ -237,7 +237,7 @@ class RootInteractor(
         )
     }
 
-    private fun routeToKyc(customer: Customer, profileState: ApptByConfirmationResponse.ProfileState) {
+    fun routeToKyc(customer: Customer, profileState: ApptByConfirmationResponse.ProfileState) {
         // The KYC overlay is prefilled from the customer's id, name, phone and email, plus the
         // profile state.
         router.pushOverlay(
@@ -258,24 +258,24 @@ class RootInteractor(
      * Properties below are initialized during construction, so they already exist when onAttach
      * binds them, despite being declared later.
      */
-    private val bookingRelay = BehaviorRelay.create<ReservationFlow.Input>()
-    private val kycRelay = BehaviorRelay.create<AppointmentsListComponent.Input>()
-    private val stateRelay = PublishRelay.create<BookingFlowContract.BookingAction>()
+    @JvmField val bookingRelay = BehaviorRelay.create<ReservationFlow.Input>()
+    @JvmField val kycRelay = BehaviorRelay.create<AppointmentsListComponent.Input>()
+    @JvmField val stateRelay = PublishRelay.create<BookingFlowContract.BookingAction>()
 
-    private val featureOutputs: Consumer<BookingFlowStore.News> = RootEventConsumer(this, 0) as Consumer<BookingFlowStore.News>
-    private val authOutputs: Consumer<BookingFlowContract.Output> = InteractorErrorConsumer(this, 1) as Consumer<BookingFlowContract.Output>
-    private val bookingFlowInputs: Consumer<BookingFlow.Output> = EventConsumer(this, 15) as Consumer<BookingFlow.Output>
-    private val appointmentListInputs: Consumer<AppointmentList.Output> = InteractorTextConsumer(this, 1) as Consumer<AppointmentList.Output>
-    private val dialogOutputs: Consumer<ValriNixComponent.LookupState> = EventHandler(this, 12) as Consumer<ValriNixComponent.LookupState>
-    private val bookingOutputs: Consumer<ReservationFlow.State> = RootEventConsumer(this, 1) as Consumer<ReservationFlow.State>
-    private val onboardingInputs: Consumer<NavigationTarget> = InteractorBranchConsumer(this, 1) as Consumer<NavigationTarget>
-    private val defaultSpec: Consumer<ViewContract.ViewEvent> = UncaughtErrorHandlers(2) as Consumer<ViewContract.ViewEvent>
-    private val inputStream: Consumer<ReservationContract.Input> = InteractorRouteConsumer(this, 1) as Consumer<ReservationContract.Input>
-    private val updateOutputs: Consumer<UpdateOutput> = InteractorEffectConsumer(this, 1) as Consumer<UpdateOutput>
-    private val kycOutputs: Consumer<AppointmentsListComponent.Output> = InteractorBranchConsumer(this, 0) as Consumer<AppointmentsListComponent.Output>
-    private val ratingOutputs: Consumer<SignInFlowOutcome> = FlowEventConsumer(this, 11) as Consumer<SignInFlowOutcome>
-    private val transferOutputs: Consumer<CardsScreen.CardsScreenAction> = InteractorRouteConsumer(this, 0) as Consumer<CardsScreen.CardsScreenAction>
-    private val giftCardOutputs: Consumer<ProfileFlow.ProfileEffect> = InteractorEffectConsumer(this, 0) as Consumer<ProfileFlow.ProfileEffect>
-    private val bookingJourneyOutputs: Consumer<AppointmentAction> = InteractorConfirmationConsumer(this, 0) as Consumer<AppointmentAction>
+    @JvmField val featureOutputs: Consumer<BookingFlowStore.News> = RootEventConsumer(this, 0) as Consumer<BookingFlowStore.News>
+    @JvmField val authOutputs: Consumer<BookingFlowContract.Output> = InteractorErrorConsumer(this, 1) as Consumer<BookingFlowContract.Output>
+    @JvmField val bookingFlowInputs: Consumer<BookingFlow.Output> = EventConsumer(this, 15) as Consumer<BookingFlow.Output>
+    @JvmField val appointmentListInputs: Consumer<AppointmentList.Output> = InteractorTextConsumer(this, 1) as Consumer<AppointmentList.Output>
+    @JvmField val dialogOutputs: Consumer<ValriNixComponent.LookupState> = EventHandler(this, 12) as Consumer<ValriNixComponent.LookupState>
+    @JvmField val bookingOutputs: Consumer<ReservationFlow.State> = RootEventConsumer(this, 1) as Consumer<ReservationFlow.State>
+    @JvmField val onboardingInputs: Consumer<NavigationTarget> = InteractorBranchConsumer(this, 1) as Consumer<NavigationTarget>
+    @JvmField val defaultSpec: Consumer<ViewContract.ViewEvent> = UncaughtErrorHandlers(2) as Consumer<ViewContract.ViewEvent>
+    @JvmField val inputStream: Consumer<ReservationContract.Input> = InteractorRouteConsumer(this, 1) as Consumer<ReservationContract.Input>
+    @JvmField val updateOutputs: Consumer<UpdateOutput> = InteractorEffectConsumer(this, 1) as Consumer<UpdateOutput>
+    @JvmField val kycOutputs: Consumer<AppointmentsListComponent.Output> = InteractorBranchConsumer(this, 0) as Consumer<AppointmentsListComponent.Output>
+    @JvmField val ratingOutputs: Consumer<SignInFlowOutcome> = FlowEventConsumer(this, 11) as Consumer<SignInFlowOutcome>
+    @JvmField val transferOutputs: Consumer<CardsScreen.CardsScreenAction> = InteractorRouteConsumer(this, 0) as Consumer<CardsScreen.CardsScreenAction>
+    @JvmField val giftCardOutputs: Consumer<ProfileFlow.ProfileEffect> = InteractorEffectConsumer(this, 0) as Consumer<ProfileFlow.ProfileEffect>
+    @JvmField val bookingJourneyOutputs: Consumer<AppointmentAction> = InteractorConfirmationConsumer(this, 0) as Consumer<AppointmentAction>
 
 }
