@@ -8,7 +8,7 @@ import com.badoo.mvicore.feature.ActorReducerFeature as Store
 class TutorialStepsStore(
   firstStepText: Text,
   secondStepText: Text
-) : Store<Wish, Effect, State, Action>(
+) : Store<TutorialStepsStore.Wish, TutorialStepsStore.Effect, TutorialStepsStore.State, TutorialStepsStore.Action>(
                                       State(texts = listOf(firstStepText, secondStepText)),
                                       EmptyEffects(),
                                       WishEffectMapper(),

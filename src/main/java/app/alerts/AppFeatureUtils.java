@@ -45,7 +45,7 @@ public final class AppFeatureUtils {
         }
     }
 
-    public static ViewModel obtainViewModel(Fragment fragment, ViewModelFactory viewModelFactory, Class cls) {
+    public static <T extends ViewModel> T obtainViewModel(Fragment fragment, ViewModelFactory viewModelFactory, Class<T> cls) {
         // Returns the model already held for this fragment and class, creating one through the
         // factory only the first time.
         return new ViewModelProvider(fragment, viewModelFactory).get(cls);

@@ -115,13 +115,12 @@ class SignInCodeViewImpl(
         // A valid code locks the controls whatever the request state is.
         if(vm.codeState == VerificationCodeTextfield.VerificationState.Valid) {
             binding.resendCode.isEnabled = false
-            binding.buttonContinue.setState(OutlineButton.State.Disabled)
+            binding.buttonContinue.state = OutlineButton.State.Disabled
             binding.fieldVerificationCode.alpha = 1f
         } else if(lastShowedCode != shouldChangedCode) {
             binding.resendCode.isEnabled = shouldChangedCode
-            binding.buttonContinue.setState(
+            binding.buttonContinue.state =
                 if(shouldChangedCode) OutlineButton.State.Idle else OutlineButton.State.Processing
-            )
             binding.fieldVerificationCode.alpha = if(shouldChangedCode) 1f else .5f
             // The state check here always passes, as the Valid case is handled above.
             if(shouldChangedCode && vm.codeState != VerificationCodeTextfield.VerificationState.Valid) {
@@ -142,6 +141,8 @@ class SignInCodeViewImpl(
     }
 
     override fun getContainer(): ViewGroup = binding.root
+
+    override fun getChildContainer(child: com.badoo.ribs.core.Node<*>): ViewGroup = binding.root
 
     //region listeners
     class NoOpListener : SignInCodeView.SignInCodeListener{

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import com.github.terrakok.cicerone.Router
 import app.fragmenthost.FragmentEffects
 import app.fragmenthost.FragmentModulesProvider
 import app.fragmenthost.ResultObserver
@@ -41,6 +42,10 @@ abstract class EffektFragment<State : Any, Msg : Any, Deps : Any>(
 
     open fun setupViews() {}
 
+    open fun setupInsets() {}
+
+    open val navigation: Router? = null
+
     open fun childFragmentContainers(): Map<Class<out EffektFragment<*, *, *>>, ViewGroup?> = emptyMap()
 
     open fun scopeName(): Any? = (parentFragment as? EffektFragment<*, *, *>)?.scope?.name
@@ -65,6 +70,7 @@ abstract class EffektFragment<State : Any, Msg : Any, Deps : Any>(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupViews()
+        setupInsets()
         getViewModel().state.observe(viewLifecycleOwner, ResultObserver(this, 0))
     }
 

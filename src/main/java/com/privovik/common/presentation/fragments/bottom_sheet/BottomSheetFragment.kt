@@ -76,8 +76,6 @@ abstract class BottomSheetFragment<State : Any, Msg : Any, Deps : Any>(
         )
     }
 
-    open fun setupInsets() {}
-
     open fun createContentView(inflater: LayoutInflater, container: ViewGroup): View =
         inflater.inflate(layoutId, container, false)
 
@@ -106,7 +104,6 @@ abstract class BottomSheetFragment<State : Any, Msg : Any, Deps : Any>(
             override fun onSlide(bottomSheet: View, slideOffset: Float) {}
         })
         setupBehavior(sheetBehavior, coordinator)
-        if (setupInsetsFlag) setupInsets()
         return coordinator
     }
 
