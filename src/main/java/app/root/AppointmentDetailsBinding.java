@@ -28,7 +28,7 @@ public final class AppointmentDetailsBinding implements FeatureScreenContract {
     @Override
     public io.reactivex.ObservableSource<AppointmentDetailsState> observeEvents() {
         // The details screen gets an empty event stream; the root never pushes it state.
-        io.reactivex.Observable empty = io.reactivex.internal.operators.observable.ObservableEmpty.c;
+        io.reactivex.Observable empty = io.reactivex.internal.operators.observable.ObservableEmpty.INSTANCE;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(empty, "empty()");
         return empty;
     }

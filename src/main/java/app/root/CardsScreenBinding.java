@@ -12,7 +12,7 @@ public final class CardsScreenBinding implements CardsScreen.CardsScreenDependen
     @Override
     public io.reactivex.ObservableSource<CardsScreen.CardsScreenEvent> cardsEvents() {
         // Cards receives no events from the root; only its actions flow outward.
-        io.reactivex.Observable empty = io.reactivex.internal.operators.observable.ObservableEmpty.c;
+        io.reactivex.Observable empty = io.reactivex.internal.operators.observable.ObservableEmpty.INSTANCE;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(empty, "empty()");
         return empty;
     }

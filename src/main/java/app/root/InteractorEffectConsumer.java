@@ -1,10 +1,11 @@
 package app.root;
 
+import app.profile.flow.ProfileFlow;
 import com.privovik.squire.ribs.root.RootInteractor;
 
 /**
- * Consumer of the root's profile-flow effects (branch 0) and app-update outputs (branch 1); neither
- * carries anything the root acts on, so both are taken and dropped.
+ * Consumer of the root's profile-flow effects (branch 0: Default pops the current screen) and of
+ * the app-update outputs (branch 1, which carry nothing the root acts on).
  */
 public final class InteractorEffectConsumer implements io.reactivex.functions.Consumer {
     public final int branch;
@@ -17,5 +18,15 @@ public final class InteractorEffectConsumer implements io.reactivex.functions.Co
 
     @Override
     public final void accept(Object output) {
+        switch (this.branch) {
+            case 0: {
+                if (output instanceof ProfileFlow.ProfileEffect.Default) {
+                    interactor.getRouter().popBackStack();
+                }
+                return;
+            }
+            default:
+                return;
+        }
     }
 }

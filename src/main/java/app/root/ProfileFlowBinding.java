@@ -12,7 +12,7 @@ public final class ProfileFlowBinding implements ProfileFlow.ProfileComponent {
     @Override
     public io.reactivex.ObservableSource<ProfileFlow.ProfileState> observeStates() {
         // The profile flow receives no state from the root.
-        io.reactivex.Observable empty = io.reactivex.internal.operators.observable.ObservableEmpty.c;
+        io.reactivex.Observable empty = io.reactivex.internal.operators.observable.ObservableEmpty.INSTANCE;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(empty, "empty()");
         return empty;
     }

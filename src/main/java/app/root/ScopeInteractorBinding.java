@@ -12,7 +12,7 @@ public final class ScopeInteractorBinding implements ValriNixComponent.Dependenc
     @Override
     public io.reactivex.ObservableSource<ValriNixComponent.LookupAction> states() {
         // Supplies no states, so the lookup screen never receives input from the root.
-        io.reactivex.Observable empty = io.reactivex.internal.operators.observable.ObservableEmpty.c;
+        io.reactivex.Observable empty = io.reactivex.internal.operators.observable.ObservableEmpty.INSTANCE;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(empty, "empty()");
         return empty;
     }

@@ -17,7 +17,7 @@ public final class WebViewerBinding implements WebViewerDependency {
     @Override
     public io.reactivex.ObservableSource<Object> input() {
         // The web viewer never receives input from the root.
-        io.reactivex.Observable<Object> empty = io.reactivex.internal.operators.observable.ObservableEmpty.c;
+        io.reactivex.Observable<Object> empty = io.reactivex.internal.operators.observable.ObservableEmpty.INSTANCE;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(empty, "empty()");
         return empty;
     }

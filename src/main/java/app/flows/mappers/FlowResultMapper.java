@@ -72,7 +72,7 @@ public final class FlowResultMapper implements Function {
       case 3:
          // Any error maps to the same constant, so the error itself is discarded.
          Intrinsics.checkNotNullParameter((Throwable)var1, "<anonymous parameter 0>");
-         return ObservableEmpty.c;
+         return ObservableEmpty.INSTANCE;
       case 4: {
          LocationFilter filter = (LocationFilter)var1;
          Intrinsics.checkNotNullParameter(filter, "it");

@@ -7,8 +7,7 @@ import app.measurement.ma_2;
 
 import kotlin.collections.CollectionsKt;
 
-import j$.time.Duration;
-import j$.util.DesugarTimeZone;
+import java.time.Duration;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -36,7 +35,7 @@ public final class DisplayTimeFormatter implements n0_2 {
     public String formatDateTime(Date time, String timeZone) {
         Intrinsics.checkNotNullParameter(time, "time");
         // A zone ID that the platform does not recognise gives GMT here rather than an error.
-        final TimeZone tz = DesugarTimeZone.getTimeZone(timeZone == null ? "UTC" : timeZone);
+        final TimeZone tz = TimeZone.getTimeZone(timeZone == null ? "UTC" : timeZone);
         // A new SimpleDateFormat is built on every call because the class keeps mutable state and
         // must not be shared across threads.
         Locale locale = new Locale("en", "US");
@@ -46,8 +45,8 @@ public final class DisplayTimeFormatter implements n0_2 {
                 .format(Long.valueOf(time.getTime()));
         Intrinsics.checkNotNullExpressionValue(format, "simpleDateFormat\n        .format(time.time)");
         // Lowercases the marker, e.g. "Tue, Mar 5, 3:07PM" becomes "Tue, Mar 5, 3:07pm".
-        return StringsKt.replace$default(StringsKt.replace$default(format, "AM", "am",
-                false, 4), "PM", "pm", false, 4);
+        return StringsKt.replace(StringsKt.replace(format, "AM", "am",
+                false), "PM", "pm", false);
     }
 
     /**
@@ -55,15 +54,15 @@ public final class DisplayTimeFormatter implements n0_2 {
      */
     public String formatTime(Date time, String timeZone) {
         Intrinsics.checkNotNullParameter(time, "time");
-        final TimeZone tz = DesugarTimeZone.getTimeZone(timeZone == null ? "UTC" : timeZone);
+        final TimeZone tz = TimeZone.getTimeZone(timeZone == null ? "UTC" : timeZone);
         Locale locale = new Locale("en", "US");
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("h:mma", locale);
         simpleDateFormat.setTimeZone(tz);
         final String format = simpleDateFormat
                 .format(Long.valueOf(time.getTime()));
         Intrinsics.checkNotNullExpressionValue(format, "simpleDateFormat.format(time.time)");
-        return StringsKt.replace$default(StringsKt.replace$default(format, "AM", "am",
-                false, 4), "PM", "pm", false, 4);
+        return StringsKt.replace(StringsKt.replace(format, "AM", "am",
+                false), "PM", "pm", false);
     }
 
     /**
@@ -82,10 +81,10 @@ public final class DisplayTimeFormatter implements n0_2 {
 
         final Text hoursText = hours == 0
                 ? null
-                : new Text.ResText(R.string.duration_short_hr, kotlin.collections.CollectionsKt.a(Integer.valueOf(hours)));
+                : new Text.ResText(R.string.duration_short_hr, kotlin.collections.CollectionsKt.listOf(Integer.valueOf(hours)));
         final Text minutesText = minutes == 0
                 ? null
-                : new Text.ResText(R.string.duration_short_min, kotlin.collections.CollectionsKt.a(Integer.valueOf(minutes)));
+                : new Text.ResText(R.string.duration_short_min, kotlin.collections.CollectionsKt.listOf(Integer.valueOf(minutes)));
 
         final Text singleText;
         // A duration under one minute, or zero, gives an empty text rather than "0 min".
