@@ -10,7 +10,7 @@ import io.reactivex.functions.Function;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.io.IOException;
 
@@ -47,7 +47,7 @@ public final class ErrorOrDateMapper implements Function {
                     Intrinsics.checkNotNullParameter(adapter, "this$0");
                     Intrinsics.checkNotNullParameter(call, "$call");
                     Intrinsics.checkNotNullParameter(it, "it");
-                    RetrofitException retrofitException = adapter.toRetrofitException(it, call.request().url().j);
+                    RetrofitException retrofitException = adapter.toRetrofitException(it, call.request().url().toString());
                     return new io.reactivex.internal.operators.completable.CompletableError(retrofitException);
                 }
             default:

@@ -42,7 +42,7 @@ public final class LocationErrorMapper implements Function {
                     Intrinsics.checkNotNullParameter(adapter, "this$0");
                     Intrinsics.checkNotNullParameter(call, "$call");
                     Intrinsics.checkNotNullParameter(it, "it");
-                    RetrofitException retrofitException = adapter.toRetrofitException(it, call.request().url().j);
+                    RetrofitException retrofitException = adapter.toRetrofitException(it, call.request().url().toString());
                     io.reactivex.internal.functions.Functions.JustValue error = new io.reactivex.internal.functions.Functions.JustValue<>(retrofitException);
                     return new io.reactivex.internal.operators.single.SingleError<>(error);
                 }

@@ -29,7 +29,7 @@ public final class RetrofitErrorMapper implements Function {
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(call, "$call");
         Intrinsics.checkNotNullParameter(it, "throwable");
-        RetrofitException retrofitException = adapter.toRetrofitException(it, call.request().url().j);
+        RetrofitException retrofitException = adapter.toRetrofitException(it, call.request().url().toString());
         return new io.reactivex.internal.operators.observable.ObservableError<>(new io.reactivex.internal.functions.Functions.JustValue<>(retrofitException));
     }
 }

@@ -109,9 +109,9 @@ import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypePreparator;
 import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner;
 import kotlin.reflect.jvm.internal.impl.types.checker.SimpleClassicTypeSystemContext;
 
-import j$.time.ZoneId;
-import j$.time.ZonedDateTime;
-import j$.time.chrono.ChronoZonedDateTime;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import java.time.chrono.ChronoZonedDateTime;
 
 import java.io.Closeable;
 import java.util.ArrayList;

@@ -11,18 +11,18 @@ import kotlin.jvm.internal.Intrinsics;
  * Ties a view binding's lifetime to the fragment's view, not the fragment itself.
  */
 public final class FragmentViewBindingProperty<F extends Fragment, T extends androidx.viewbinding.ViewBinding>
-        extends ViewBindingProperty {
+        extends ViewBindingProperty<F, T> {
 
     public FragmentViewBindingProperty(
-            Function1 viewBinder) {
+            Function1<? super F, ? extends T> viewBinder) {
         super(viewBinder);
         Intrinsics.checkNotNullParameter(viewBinder, "viewBinder");
     }
 
     @Override // com.privovik.common.utils.ViewBindingProperty
-    public LifecycleOwner getLifecycleOwner2(Object thisRef) {
+    public LifecycleOwner getLifecycleOwner(F thisRef) {
         LifecycleOwner viewLifecycleOwner =
-                ((Fragment) thisRef).getViewLifecycleOwner();
+                thisRef.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner,
                 "thisRef.viewLifecycleOwner");
         return viewLifecycleOwner;
