@@ -34,18 +34,17 @@ public final class InsetsAnimationCallback extends WindowInsetsAnimationCompat.C
     }
 
     @Override
-    public void b(WindowInsetsAnimationCompat animation) {
+    public void onPrepare(WindowInsetsAnimationCompat animation) {
         Intrinsics.checkNotNullParameter(animation, "animation");
         Alignment alignment = this.insetsConfig.bottomConfig;
         if (alignment != null) {
             InsetsHandler insetsHandler = this.insetsHandler;
             // Only one animation is tracked at a time: the first whose a() overlaps the handler's
             // typeMask. Others are ignored until it ends.
-            if (insetsHandler.runningAnimationId == -1 && (animation.a() & insetsHandler.typeMask) != 0) {
-                this.insetsHandler.runningAnimationId = animation.a();
+            if (insetsHandler.runningAnimationId == -1 && (animation.getTypeMask() & insetsHandler.typeMask) != 0) {
+                this.insetsHandler.runningAnimationId = animation.getTypeMask();
                 View view = this.view;
-                WeakHashMap<View, ViewPropertyAnimatorCompat> weakHashMap = ViewCompat.a;
-                WindowInsetsCompat rootInsets = ViewCompat.j_2.a(view);
+                WindowInsetsCompat rootInsets = ViewCompat.getRootWindowInsets(view);
                 if (rootInsets != null) {
                     // onStart receives the root insets and is skipped when the view has none.
                     this.insetsHandler.onStart(rootInsets, alignment);
@@ -69,7 +68,7 @@ public final class InsetsAnimationCallback extends WindowInsetsAnimationCompat.C
         if (!runningAnimations.isEmpty()) {
             Iterator<WindowInsetsAnimationCompat> it = runningAnimations.iterator();
             while (it.hasNext()) {
-                if (it.next().a() == insetsHandler.runningAnimationId) {
+                if (it.next().getTypeMask() == insetsHandler.runningAnimationId) {
                     tracked = true;
                     break;
                 }
@@ -82,10 +81,10 @@ public final class InsetsAnimationCallback extends WindowInsetsAnimationCompat.C
     }
 
     @Override
-    public void a(WindowInsetsAnimationCompat animation) {
+    public void onEnd(WindowInsetsAnimationCompat animation) {
         Intrinsics.checkNotNullParameter(animation, "animation");
         Alignment alignment = this.insetsConfig.bottomConfig;
-        if (alignment != null && this.insetsHandler.runningAnimationId == animation.a()) {
+        if (alignment != null && this.insetsHandler.runningAnimationId == animation.getTypeMask()) {
             InsetsHandler insetsHandler = this.insetsHandler;
             // The id is cleared before replaying, so the a() call below applies the insets instead
             // of skipping them.
@@ -94,7 +93,7 @@ public final class InsetsAnimationCallback extends WindowInsetsAnimationCompat.C
             InsetsHandler insetsHandler2 = this.insetsHandler;
             WindowInsetsCompat lastInsets = insetsHandler2.lastInsets;
             if (lastInsets != null) {
-                insetsHandler2.a(this.view, lastInsets);
+                insetsHandler2.onApplyWindowInsets(this.view, lastInsets);
             }
         }
     }

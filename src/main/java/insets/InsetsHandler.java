@@ -33,12 +33,15 @@ public abstract class InsetsHandler extends SimpleInsetsHandler {
     public int runningAnimationId = -1;
 
     public void onPrepare(Alignment alignment) {
+        clearTranslation(alignment);
     }
 
     public void onEnd(WindowInsetsCompat insets, Alignment alignment) {
+        applyInsetsChange(insets, alignment);
     }
 
     public void onStart(WindowInsetsCompat insets, Alignment alignment) {
+        applyBottomOffset(insets, alignment);
     }
 
     public InsetsHandler(View view, InsetsConfig insetsConfig, Function1<? super WindowInsetsCompat, Unit> onInsetsUpdated) {
@@ -49,31 +52,25 @@ public abstract class InsetsHandler extends SimpleInsetsHandler {
         InsetsAnimationCallback insetsAnimationCallback = new InsetsAnimationCallback(insetsConfig, this, view);
         // The animation callback is registered only when a bottom alignment is configured.
         if (insetsConfig.bottomConfig != null) {
-            WeakHashMap<View, ViewPropertyAnimatorCompat> weakHashMap = ViewCompat.a;
             if (Build.VERSION.SDK_INT >= 30) {
-                view.setWindowInsetsAnimationCallback(new WindowInsetsAnimationCompat.Impl30.ProxyCallback(insetsAnimationCallback));
+                ViewCompat.setWindowInsetsAnimationCallback(view, insetsAnimationCallback);
                 return;
             }
             // Below API 30 the listener is stored under a view tag. It is installed as the
             // apply-insets listener only when no listener tag is already set.
-            Object tag = view.getTag(R.id.tag_on_apply_window_listener);
-            WindowInsetsAnimationCompat.Impl21.Impl21OnApplyWindowInsetsListener listener = new WindowInsetsAnimationCompat.Impl21.Impl21OnApplyWindowInsetsListener(view, insetsAnimationCallback);
-            view.setTag(R.id.tag_window_insets_animation_callback, listener);
-            if (tag == null) {
-                view.setOnApplyWindowInsetsListener(listener);
-            }
+            ViewCompat.setWindowInsetsAnimationCallback(view, insetsAnimationCallback);
         }
     }
 
     @Override
-    public WindowInsetsCompat a(View view, WindowInsetsCompat windowInsets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
         Intrinsics.checkNotNullParameter(view, "v");
         Intrinsics.checkNotNullParameter(windowInsets, "windowInsets");
         // The newest insets are always kept so they can be applied after a tracked animation ends.
         // While one runs, super.a is skipped.
         this.lastInsets = windowInsets;
         if (this.runningAnimationId == -1) {
-            super.a(view, windowInsets);
+            super.onApplyWindowInsets(view, windowInsets);
         }
         return windowInsets;
     }

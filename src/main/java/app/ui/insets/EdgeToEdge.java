@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function3;
 public final class EdgeToEdge {
 
     public static final void enableEdgeToEdge(View view) {
-        applyEdgeToEdge(view, new InsetsConfig(null, Alignment.DEFAULT, 1, null), null, 2);
+        applyEdgeToEdge(view, new InsetsConfig(null, Alignment.DEFAULT), null, 2);
     }
 
     /**
@@ -68,7 +68,7 @@ public final class EdgeToEdge {
      * simple-handler path.
      */
     public static final void enableEdgeToEdgeWithoutInsets(View view) {
-        applyEdgeToEdge(view, new InsetsConfig(Spacing.DEFAULT, null, 2, null), null, 2);
+        applyEdgeToEdge(view, new InsetsConfig(Spacing.DEFAULT, null), null, 2);
     }
 
     /**

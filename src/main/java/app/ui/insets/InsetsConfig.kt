@@ -4,6 +4,16 @@ package app.ui.insets
  * Either edge may be null; a default InsetsConfig configures neither.
  */
 data class InsetsConfig(
-	val topConfig: TopInsetConfig? = null,
-	val bottomConfig: BottomInsetConfig? = null
-)
+	@JvmField val spacing: Spacing? = null,
+	@JvmField val alignment: Alignment? = null
+) {
+	@JvmField
+	val bottomConfig: Alignment? = alignment
+
+	enum class Position {
+		PAGE,
+		CONTENT,
+		GAP_PADDING,
+		NONE
+	}
+}
