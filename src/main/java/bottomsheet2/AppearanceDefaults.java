@@ -16,7 +16,7 @@ public final class AppearanceDefaults {
      */
     public static final BottomSheetAppearance NOOP_APPEARANCE = new BottomSheetAppearance() {
         // Inherits the corner shape rather than setting its own.
-        public final CornerShape cornerShape = CornerShape.Inherit.instance;
+        public final CornerShape cornerShape = CornerShape.Inherit.INSTANCE;
 
         @Override
         public int getPeekHeight(SheetMetrics layoutInfo) {
@@ -25,20 +25,20 @@ public final class AppearanceDefaults {
         }
 
         @Override
-        public int getExpandedHeight(SheetMetrics layoutInfo) {
+        public int getHiddenOffset(SheetMetrics layoutInfo) {
             Intrinsics.checkNotNullParameter(layoutInfo, "layoutInfo");
             throw new IllegalStateException("should not be used");
         }
 
         @Override
-        public CornerShape getCornerShape() {
+        public CornerShape getCornersType() {
             return this.cornerShape;
         }
 
         @Override
-        public int interpolate(int edge, SheetMetrics looked, SheetMetrics target) {
+        public int snapOffset(int edge, SheetMetrics looked, SheetMetrics target) {
             // Interpolation uses the default from the interface.
-            return BottomSheetAppearance.DefaultImpls.interpolateDefault(this, edge, looked, target);
+            return BottomSheetAppearance.DefaultImpls.snapOffset(this, edge, looked, target);
         }
     };
 }

@@ -229,11 +229,11 @@ class BottomSheetHeightController<T : ViewGroup>(
       val behaviorName = behavior.behaviorName
       val maxHeight = View.MeasureSpec.getSize(parentHeightMeasureSpec)
       if (maxHeight > 0 && rootView.childCount != 0) {
-        val calculator = BottomSheetControllerFactory.getOrCreateController(
-          view = rootView,
+        val calculator = BottomSheetControllerFactory.instance.getOrCreateController(
+          rootView,
         )
         val measuredChildHeight = if (calculator == null) {
-          Logger.logger.i("calculator was not created for the view: ${BottomSheetRootView::class.java}")
+          Logger.info("calculator was not created for the view: ${BottomSheetRootView::class.java}")
           null
         } else {
           calculator.measure(parentWidthMeasureSpec, maxHeight, systemHeight == null)
@@ -294,7 +294,7 @@ class BottomSheetHeightController<T : ViewGroup>(
                     valuesByView = BottomSheetControllerFactory.stateByView,
                   )
                 } else {
-                  Logger.logger.e(
+                  Logger.error(
                     BottomSheetRequireScrollException(behaviorName, message),
                   )
                 }
@@ -459,10 +459,10 @@ class BottomSheetHeightController<T : ViewGroup>(
         // Otherwise the appearance is applied from a posted runnable.
         replacePendingRunnable(
           action = AppearanceUpdater(
-            sheet = this,
-            view = viewGroup,
-            currentAnchor = currentAnchor,
-            metrics = metrics,
+            this,
+            viewGroup,
+            currentAnchor,
+            metrics,
           ),
         )
         viewGroup.post(pendingAction)
@@ -664,7 +664,7 @@ class BottomSheetHeightController<T : ViewGroup>(
         requestLayout = false,
       )
       state = BottomSheetState.Moving(
-        from = OutOfRangeAppearance,
+        from = AppearanceDefaults.NOOP_APPEARANCE,
         to = currentAnchor,
         progress = progress,
       )
@@ -809,3 +809,10 @@ class BottomSheetHeightController<T : ViewGroup>(
     const val STATE_HIDDEN = 5
   }
 }
+
+private fun BottomSheetAppearance.offset(metrics: SheetMetrics): Int = getPeekHeight(metrics)
+
+private fun BottomSheetAppearance.target(metrics: SheetMetrics): Int = getHiddenOffset(metrics)
+
+private fun BottomSheetAppearance.adjustedTop(top: Int, metrics: SheetMetrics, previousMetrics: SheetMetrics): Int =
+  snapOffset(top, previousMetrics, metrics)

@@ -10,8 +10,8 @@ import com.privovik.common.presentation.fragments.bottom_sheet.logic.SquireBotto
 sealed class BottomSheetState(
     val callback: (SquireBottomSheetBehavior.AppearanceListener) -> Unit) {
 
-    data class Idle(val appearance: BottomSheetAppearance, val stillMoving: Boolean) :
-        BottomSheetState({ callback -> callback.onAppearanceChanged(appearance, stillMoving) })
-    data class Moving(val from: BottomSheetAppearance, val to: BottomSheetAppearance, val percent: Float) :
-        BottomSheetState({ callback -> callback.onAppearanceTransition(from, to, percent) })
+    data class Idle(val anchor: BottomSheetAppearance, val isDraggingOrSettling: Boolean) :
+        BottomSheetState({ callback -> callback.onAppearanceChanged(anchor, isDraggingOrSettling) })
+    data class Moving(val from: BottomSheetAppearance, val to: BottomSheetAppearance, val progress: Float) :
+        BottomSheetState({ callback -> callback.onAppearanceTransition(from, to, progress) })
 }

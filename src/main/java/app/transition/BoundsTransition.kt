@@ -4,15 +4,16 @@ import android.animation.ValueAnimator
 import android.view.View
 import android.view.ViewGroup
 import app.anim.progress.ProgressTracker
-import transitions.ConfigEntry
-import transitions.TransitionAnimation
-import transitions.TransitionGroup
-import transitions.TransitionSet
-import transitions.TransitionType
+import app.insets.animation.ConfigEntry
+import app.insets.animation.AnimatorTransition as TransitionAnimation
+import app.insets.animation.TransitionGroup
+import app.insets.animation.TransitionPair as TransitionSet
+import app.insets.animation.Phase as TransitionType
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler as Configuration
 import animators.BoundsPair
 import animators.BoundsStartListener
 import animators.BoundsUpdateListener
-import animators.ScaleState
+import state.TransitionState as ScaleState
 import animators.ScaleXHolder
 import animators.ScaleYHolder
 import animators.TransitionParams
@@ -76,11 +77,11 @@ open class BoundsTransition<T>(
             val tracker = ProgressTracker()
             // One tracker is registered on both sides, so the from entry and the to entry report
             // the same progress.
-            data.from.check.addTracker(tracker)
-            data.to.check.addTracker(tracker)
+            data.from.progressEvaluator.addCheck(tracker)
+            data.to.progressEvaluator.addCheck(tracker)
             // Measuring with 0, 0 passes UNSPECIFIED specs, so measuredWidth and measuredHeight
             // below are the natural size rather than a laid-out size.
-            data.to.target.measure(0, 0)
+            data.toView.measure(0, 0)
             //New Location
             val newLeftTop = IntArray(2)
             data.toView.getLocationInWindow(newLeftTop)

@@ -1,11 +1,12 @@
 package app.transition
 
+import android.view.animation.AccelerateDecelerateInterpolator
 import android.view.animation.Interpolator
-import app.util.mapEach
-import transitions.ConfigEntry
-import transitions.TransitionGroup
-import transitions.TransitionSet
-import transitions.TransitionType
+import app.insets.animation.ConfigEntry
+import app.insets.animation.TransitionGroup
+import app.insets.animation.TransitionPair as TransitionSet
+import app.insets.animation.Phase as TransitionType
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler as Configuration
 import animators.FadeAnimations
 
 /**
@@ -14,17 +15,17 @@ import animators.FadeAnimations
  */
 class FadeTransition<T>(
     val duration:Long = 300L,
-    val interpolator : Interpolator = LoadShopsEffect.defaultInterpolator,
+    val interpolator : Interpolator = AccelerateDecelerateInterpolator(),
     val condition: (ConfigEntry<T>) -> Boolean = FadeDefaultCondition) : Configuration<T> {
     override fun createTransition(elements: List<ConfigEntry<T>>): TransitionSet {
         val exitEntries = elements.filter { it.type == TransitionType.EXIT && condition(it) }
-        val exitTransition = TransitionGroup(exitEntries.mapEach {
+        val exitTransition = TransitionGroup(exitEntries.map {
             FadeAnimations.fade(it,duration,interpolator)
         })
         // Enter entries that fail the condition get no animation, and the same holds for exit
         // entries.
         val enterEntries = elements.filter { it.type == TransitionType.ENTER && condition(it) }
-        val enterAnimation = TransitionGroup(enterEntries.mapEach {
+        val enterAnimation = TransitionGroup(enterEntries.map {
             FadeAnimations.fade(it,duration,interpolator)
         })
         return TransitionSet(exitTransition, enterAnimation)

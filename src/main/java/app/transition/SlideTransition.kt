@@ -1,14 +1,15 @@
 package app.transition
 
+import android.view.animation.AccelerateDecelerateInterpolator
 import android.view.animation.Interpolator
 import app.util.ConfigUtils
-import app.util.mapEach
-import transitions.ConfigEntry
-import transitions.TransitionGroup
-import transitions.TransitionSet
-import transitions.TransitionType
+import app.insets.animation.ConfigEntry
+import app.insets.animation.TransitionGroup
+import app.insets.animation.TransitionPair as TransitionSet
+import app.insets.animation.Phase as TransitionType
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler as Configuration
 import animators.AnimationContainer
-import animators.Placement
+import com.badoo.ribs.core.routing.transition.effect.Gravity as Placement
 
 /**
  * Exit entries slide toward gravity and enter entries slide from the opposite side, so with LEFT
@@ -19,7 +20,7 @@ open class SlideTransition<T>(
     val gravity: Placement = Placement.LEFT,
     val animationContainer: AnimationContainer = AnimationContainer.Default.instance,
     val duration : Long = 300L,
-    val interpolator: Interpolator = LoadShopsEffect.defaultInterpolator,
+    val interpolator: Interpolator = AccelerateDecelerateInterpolator(),
     val condition:(ConfigEntry<T>) -> Boolean = SlideDefaultCondition
 ) : Configuration<T> {
     override fun createTransition(elements: List<ConfigEntry<T>>): TransitionSet {
@@ -27,7 +28,7 @@ open class SlideTransition<T>(
         // Both lists apply the condition together with the type check, so an entry whose type is
         // neither EXIT nor ENTER is never animated.
         val enterEntries = elements.filter { it.type == TransitionType.ENTER && condition(it) }
-        val exitAnimation = TransitionGroup(exitEntries.mapEach { entry ->
+        val exitAnimation = TransitionGroup(exitEntries.map { entry ->
             ConfigUtils.create(
                 entry,
                 gravity,
@@ -38,7 +39,7 @@ open class SlideTransition<T>(
         })
         // Only the placement differs between the two groups; the container, duration and
         // interpolator are shared.
-        val enterAnimation = TransitionGroup(enterEntries.mapEach { entry ->
+        val enterAnimation = TransitionGroup(enterEntries.map { entry ->
             ConfigUtils.create(
                 entry,
                 gravity.opposite(),

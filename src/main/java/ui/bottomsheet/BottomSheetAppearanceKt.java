@@ -3,7 +3,7 @@ package ui.bottomsheet;
 import com.privovik.common.presentation.fragments.bottom_sheet.logic.SquireBottomSheetBehavior;
 
 import bottomsheet.BottomSheetAppearance;
-import bottomsheet.SheetLayoutInfo;
+import bottomsheet.SheetMetrics;
 
 import kotlin.Unit;
 
@@ -18,25 +18,25 @@ public final class BottomSheetAppearanceKt {
      * the interface defaults.
      */
     public static final BottomSheetAppearance emptyAppearance = new BottomSheetAppearance() {
-        public final AppearanceKind kind = AppearanceKind.Default.INSTANCE;
+        public final CornerShape kind = CornerShape.Inherit.INSTANCE;
 
         @Override
-        public int getPeekHeight(SheetLayoutInfo layoutInfo) {
-            return BottomSheetAppearance.DefaultImpls.getPeekHeight(layoutInfo);
+        public int getHiddenOffset(SheetMetrics layoutInfo) {
+            return BottomSheetAppearance.DefaultImpls.getHiddenOffset(this, layoutInfo);
         }
 
         @Override
-        public AppearanceKind getKind() {
+        public CornerShape getCornersType() {
             return kind;
         }
 
         @Override
-        public int resolveHeight(int height, SheetLayoutInfo fromLayoutInfo, SheetLayoutInfo toLayoutInfo) {
-            return BottomSheetAppearance.DefaultImpls.resolveHeight(this, height, fromLayoutInfo, toLayoutInfo);
+        public int snapOffset(int height, SheetMetrics fromLayoutInfo, SheetMetrics toLayoutInfo) {
+            return BottomSheetAppearance.DefaultImpls.snapOffset(this, height, fromLayoutInfo, toLayoutInfo);
         }
 
         @Override
-        public int getHeight(SheetLayoutInfo layoutInfo) {
+        public int getPeekHeight(SheetMetrics layoutInfo) {
             Intrinsics.checkNotNullParameter(layoutInfo, "layoutInfo");
             return 0;
         }
@@ -52,14 +52,14 @@ public final class BottomSheetAppearanceKt {
         Intrinsics.checkNotNullParameter(onAppearanceMoving, "onAppearanceMoving");
         SquireBottomSheetBehavior.AppearanceListener listener = new SquireBottomSheetBehavior.AppearanceListener() {
             @Override
-            public void onIdle(BottomSheetAppearance appearance, boolean orientationChanged) {
+            public void onAppearanceChanged(BottomSheetAppearance appearance, boolean orientationChanged) {
                 Intrinsics.checkNotNullParameter(appearance, "appearance");
                 // The boolean is boxed because the callback takes Object arguments.
                 onAppearanceIdle.invoke(appearance, Boolean.valueOf(orientationChanged));
             }
 
             @Override
-            public void onMoving(BottomSheetAppearance fromAppearance, BottomSheetAppearance toAppearance, float position) {
+            public void onAppearanceTransition(BottomSheetAppearance fromAppearance, BottomSheetAppearance toAppearance, float position) {
                 Intrinsics.checkNotNullParameter(fromAppearance, "fromAppearance");
                 Intrinsics.checkNotNullParameter(toAppearance, "toAppearance");
                 onAppearanceMoving.invoke(fromAppearance, toAppearance, Float.valueOf(position));

@@ -163,3 +163,6 @@ class BottomSheetCornerController(
         val zeroRadii = FloatArray(8)
     }
 }
+
+private val BottomSheetAppearance.spec: CornerShape
+    get() = cornersType

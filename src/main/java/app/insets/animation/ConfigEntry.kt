@@ -17,8 +17,10 @@ class ConfigEntry<C>(
 	parentViewGroup: ViewGroup,
 	identifier: Rib.Identifier,
 	val view: View,
-	private val progressEvaluator: CompositeCheck = CompositeCheck()
+	val progressEvaluator: CompositeCheck = CompositeCheck()
 ) : Check {
+
+	val type: Phase get() = direction
 
 	override fun getScore(): Float =
 		progressEvaluator.score

@@ -13,6 +13,11 @@ public final class TransitionGroup implements Transition {
     this.transitions = transitions;
   }
 
+  @SuppressWarnings("unchecked")
+  public TransitionGroup(final Collection<? extends Transition> transitions) {
+    this(new Collection[] {transitions});
+  }
+
   @Override public void reverse() {
     for (final Collection<Transition> ts : transitions) {
       for (final Transition t : ts) {
