@@ -50,7 +50,7 @@ class AnimateNewFocusedPromptBlock(
             val agreements = fragment.binding.agreements
             // focusedIndex must be non-null here; a null throws inside this async and fails the
             // await below.
-            fragment.slidePage(this, agreements, focusedIndex!!, promptIndex)
+            with(fragment) { animateChildrenSwipe(agreements, focusedIndex!!, promptIndex) }
         }
         val checkboxesJob = scope.async {
             val checkboxesScope = this
@@ -78,7 +78,7 @@ class AnimateNewFocusedPromptBlock(
         }
         val buttonsJob = scope.async {
             val actionButtons = fragment.binding.actionButtons
-            fragment.slidePage(this, actionButtons, focusedIndex!!, promptIndex)
+            with(fragment) { animateChildrenSwipe(actionButtons, focusedIndex!!, promptIndex) }
         }
 
         titleJob.await()

@@ -1,9 +1,9 @@
 package app.input
 
-import app.reactive.InputStream2
+import io.reactivex.ObservableSource as InputStream2
 import com.privovik.entities.Phone
-import app.events.Consumer
-import app.feature.Feature2
+import io.reactivex.functions.Consumer
+import com.badoo.ribs.core.Rib as Feature2
 import app.di2.AppScopeHolder
 
 /**
@@ -29,7 +29,7 @@ interface InputContract : Feature2 {
      * factory to change which views it creates.
      */
     class InputModule(
-        val viewFactory: InputViewContract.ViewFactory = ConsentViewContract.DefaultViewFactory()
+        val viewFactory: EditPhoneView.EditPhoneViewContract = EditPhoneViewImpl.EditPhoneViewProvider()
     )
 
 }

@@ -17,7 +17,7 @@ public class PhoneNumberFormatter implements TextWatcher {
     public int countryCode;
     public Editable editable;
     public DigitFormatter formatter;
-    public FormatterListener listener;
+    public kotlin.jvm.functions.Function1<String, kotlin.Unit> listener;
     public boolean forcePlusPrefix;
     public boolean isFormatting;
     public boolean isSettingNumber;
@@ -106,10 +106,10 @@ public class PhoneNumberFormatter implements TextWatcher {
                 this.isFormatting = false;
                 this.editable = s;
                 Selection.setSelection(s, cursor);
-                FormatterListener formatter_listener = this.listener;
+                kotlin.jvm.functions.Function1<String, kotlin.Unit> formatter_listener = this.listener;
                 if (formatter_listener != null) {
                     String number = this.editable.toString();
-                    ((GlideCacheClearListener) formatter_listener).updatePhoneNumber(number);
+                    formatter_listener.invoke(number);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -8,16 +8,16 @@ import kotlin.jvm.internal.Lambda;
  * When invoked, this calls b() on the callback and ignores the argument.
  */
 public final class InvokeCallbackOnError extends Lambda implements Function1 {
-    public final l3.s_2 callback;
+    public final androidx.core.view.OneShotPreDrawListener callback;
 
-    public InvokeCallbackOnError(l3.s_2 callback) {
+    public InvokeCallbackOnError(androidx.core.view.OneShotPreDrawListener callback) {
         super(1);
         this.callback = callback;
     }
 
     @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object o) {
-        this.callback.b();
+        this.callback.removeListener();
         return Unit.INSTANCE;
     }
 }

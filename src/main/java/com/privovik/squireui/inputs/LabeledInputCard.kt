@@ -109,7 +109,7 @@ class LabeledInputCard @JvmOverloads constructor(
    fun setLoading(
       loading: Boolean
    ) {
-      processing.isLoading = loading
+      processing.setLoading(loading)
       processing.isVisible = loading
    }
 

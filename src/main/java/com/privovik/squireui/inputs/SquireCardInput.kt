@@ -147,7 +147,7 @@ class SquireCardInput @JvmOverloads constructor(
         lastError = message
         val state = when {
             isInputFocused().not() && message != null -> {
-                InputState.ErrorState(message)
+                InputState.Error(message)
             }
 
             isInputFocused() -> {
@@ -158,7 +158,7 @@ class SquireCardInput @JvmOverloads constructor(
                 InputState.IdleState
             }
         }
-        setState(state)
+        this.state = state
     }
 
     /**

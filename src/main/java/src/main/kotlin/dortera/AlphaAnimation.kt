@@ -8,4 +8,4 @@ import com.privovik.squire.screens.booking_flow_v3.agreement_prompts.BookingDort
  * once.
  */
 suspend fun BookingDorteRaFragment.alphaAnimation(view: View, alpha: Float) =
-    this.animateAlpha(view, alpha, 300, if (alpha > .9) 200 else 0)
+    view.animateAlpha(alpha, 300, if (alpha > .9) 200 else 0)

@@ -11,5 +11,5 @@ suspend fun BookingDorteRaFragment.fadeAnimation(scope: CoroutineScope, containe
     val direction = if (currentIndex - previousPosition >= 0) 1f else -1f
     // For example, a 1080-wide container moving back starts the child at -1080.
     val start = container.width.toFloat() * direction
-    this.animateSlide(scope, view, start, 0f)
+    scope.animateSlide(view, start, 0f)
 }

@@ -9,5 +9,5 @@ import kotlinx.coroutines.CoroutineScope
  * start.
  */
 suspend fun BookingDorteRaFragment.showAnimation(scope: CoroutineScope, newView: View) {
-    this.animateSlide(scope, newView, 0f, 1f)
+    scope.animateSlide(newView, 0f, 1f)
 }

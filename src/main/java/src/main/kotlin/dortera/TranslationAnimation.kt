@@ -7,4 +7,4 @@ import com.privovik.squire.screens.booking_flow_v3.agreement_prompts.BookingDort
  * Slides the view horizontally to the given translation over 500 ms.
  */
 suspend fun BookingDorteRaFragment.translationAnimation(view: View, translation: Float) =
-    this.animateTranslationX(view, translation, 500)
+    view.animateTranslationX(translation, 500)

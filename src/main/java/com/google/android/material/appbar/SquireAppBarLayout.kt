@@ -10,7 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.stripe.android.R
-import l3.j_2
+import androidx.core.view.NestedScrollingChild as j_2
 import com.privovik.SquireDapper.R.styleable as Styleables
 
 /**
@@ -38,11 +38,11 @@ class SquireAppBarLayout : AppBarLayout {
         readLiftAttribute(context, attrs)
     }
 
-    override fun h(target: Boolean, force: Boolean): Boolean = when {
+    override fun setLiftedState(target: Boolean): Boolean = when {
         // With squire lift on, the child's real scroll position wins over the requested target;
         // target is used only when no scrolling child is found.
-        squireLiftEnabled -> super.h(this.childCanScrollUp() ?: target, force)
-        else -> super.h(target, force)
+        squireLiftEnabled -> super.setLiftedState(this.childCanScrollUp() ?: target)
+        else -> super.setLiftedState(target)
     }
 
     fun readLiftAttribute(context: Context, attributeSet: AttributeSet?) {
@@ -78,21 +78,21 @@ class SquireAppBarLayout : AppBarLayout {
         when {
 			squireLiftEnabled -> when {
                 // Skips the work when the requested state already matches Q1.
-                Q1 == liftOnScroll -> return
+                isLiftOnScroll == liftOnScroll -> return
                 liftOnScroll -> {
                     // Restores the animator saved by setStateListAnimator, since it is cleared
                     // when lift is turned off.
                     super.setStateListAnimator(defaultStateListAnimator)
                     super.setLiftOnScroll(true)
                     if (squireLiftEnabled) {
-                        super.h(this.childCanScrollUp() ?: P1, true)
+                        super.setLiftedState(this.childCanScrollUp() ?: isLifted)
                     }
                 }
                 else -> {
                     // Animator is cleared and lift forced off before disabling, then elevation is
                     // zeroed so the bar stays flat.
                     super.setStateListAnimator(null)
-					super.h(false, true)
+					super.setLiftedState(false)
                     super.setLiftOnScroll(false)
                     elevation = 0f
                 }
@@ -109,7 +109,7 @@ class SquireAppBarLayout : AppBarLayout {
 
 	fun RecyclerView.updateLiftOnScroll() {
 		(scrollState != RecyclerView.SCROLL_STATE_IDLE || canScrollVertically(-1)).let { IS_SCROLLING ->
-			h(target = IS_SCROLLING, force = true)
+			setLiftedState(IS_SCROLLING)
 		}
 	}
 
