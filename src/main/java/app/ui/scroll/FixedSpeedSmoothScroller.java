@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * A smooth scroller whose speed is scaled by a factor and whose snap preference can optionally be
  * forced.
  */
-public final class FixedSpeedSmoothScroller extends androidx.recyclerview.widget.r_2 {
+public final class FixedSpeedSmoothScroller extends androidx.recyclerview.widget.LinearSmoothScroller {
     public final Integer snapPreference;
     public final float speedFactor;
 
@@ -21,7 +21,7 @@ public final class FixedSpeedSmoothScroller extends androidx.recyclerview.widget
 
     // Time per pixel, divided by the speed factor.
     @Override
-    public float k(DisplayMetrics displayMetrics) {
+    protected float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
         Intrinsics.checkNotNullParameter(displayMetrics, "displayMetrics");
         // For example, at 420 dpi with factor 2, this gives 25/420/2 ≈ 0.0298 ms per pixel. A
         // factor of 0 gives infinity.
@@ -29,15 +29,15 @@ public final class FixedSpeedSmoothScroller extends androidx.recyclerview.widget
     }
 
     @Override
-    public int n() {
+    protected int getHorizontalSnapPreference() {
         // When snapPreference is null, the superclass default is used.
         Integer num = this.snapPreference;
-        return num != null ? num.intValue() : super.n();
+        return num != null ? num.intValue() : super.getHorizontalSnapPreference();
     }
 
     @Override
-    public int o() {
+    protected int getVerticalSnapPreference() {
         Integer num = this.snapPreference;
-        return num != null ? num.intValue() : super.o();
+        return num != null ? num.intValue() : super.getVerticalSnapPreference();
     }
 }

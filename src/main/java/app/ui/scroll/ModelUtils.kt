@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui.scroll
 
 import android.os.Bundle
@@ -23,7 +25,6 @@ import com.privovik.squire.data.features.shops.Shop as DomainShop
 import com.privovik.squire.data.features.tips.Tip
 import com.privovik.squire.data.network.responses.ConsentResponse
 import app.util.Effects
-import f0.t0_2
 import app.measurement.ma_2
 import io.realm.RealmList
 import java.io.PrintWriter
@@ -36,9 +37,46 @@ import java.time.YearMonth
 import java.time.ZoneId
 import java.util.Currency
 import java.util.Locale
-import k10.w_2
 import app.ui.delegates.Money
 import okhttp3.Request
+import com.google.android.material.shape.CornerTreatment
+import com.google.android.material.shape.CutCornerTreatment
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.RoundedCornerTreatment
+import com.google.i18n.phonenumbers.PhoneNumberUtil
+import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposables
+import io.reactivex.internal.functions.Functions
+import kotlin.reflect.KClass
+import kotlin.reflect.jvm.internal.impl.builtins.CompanionObjectMapping
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.TypeTable
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.classId
+import kotlin.reflect.jvm.internal.impl.types.ErrorType
+import kotlin.reflect.jvm.internal.impl.types.FlexibleType
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.TypeUtils
+import kotlinx.coroutines.channels.ArrayChannel
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ConflatedChannel
+import kotlinx.coroutines.channels.LinkedListChannel
+import kotlinx.coroutines.channels.RendezvousChannel
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Polymorphic
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.internal.EnumSerializer
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.internal.DescriptorSchemaCache
+import org.bouncycastle.asn1.ASN1ObjectIdentifier
+import org.bouncycastle.asn1.nist.NISTObjectIdentifiers
+import phone.toPhoneNumberValue
 import app.measurement2.n0_2
 import app.services2.ServiceEntity
 
@@ -136,14 +174,14 @@ open class ModelUtils : n0_2 {
         }
 
         @JvmStatic
-        fun c00.p_2.linkedTypeOrNull(typeTable: e00.e_2): c00.p_2? {
+        fun ProtoBuf.Type.linkedTypeOrNull(typeTable: TypeTable): ProtoBuf.Type? {
             // Bit 0x200 (512) marks a type stored by index in the type table rather than inline.
-            return if (q()) R1 else if ((q and 0x200) == 512) typeTable.a(S1) else null
+            return if (hasOuterType()) outerType else if (hasOuterTypeId()) typeTable.get(outerTypeId) else null
         }
 
         @JvmStatic
-        fun c00.h_2.receiverTypeOrNull(typeTable: e00.e_2): c00.p_2? {
-            return if (m()) O1 else if (n()) typeTable.a(P1) else null
+        fun ProtoBuf.Function.receiverTypeOrNull(typeTable: TypeTable): ProtoBuf.Type? {
+            return if (hasReceiverType()) receiverType else if (hasReceiverTypeId()) typeTable.get(receiverTypeId) else null
         }
 
         @JvmStatic
@@ -159,19 +197,19 @@ open class ModelUtils : n0_2 {
         }
 
         @JvmStatic
-        fun c00.h_2.functionReturnType(typeTable: e00.e_2): c00.p_2 {
+        fun ProtoBuf.Function.functionReturnType(typeTable: TypeTable): ProtoBuf.Type {
             return when {
-                o() -> L1
-                (q and 0x10) == 16 -> typeTable.a(M1)
+                hasReturnType() -> returnType
+                hasReturnTypeId() -> typeTable.get(returnTypeId)
                 else -> throw IllegalStateException("No returnType in ProtoBuf.Function")
             }
         }
 
         @JvmStatic
-        fun c00.m_2.propertyReturnType(typeTable: e00.e_2): c00.p_2 {
+        fun ProtoBuf.Property.propertyReturnType(typeTable: TypeTable): ProtoBuf.Type {
             return when {
-                o() -> L1
-                (q and 0x10) == 16 -> typeTable.a(M1)
+                hasReturnType() -> returnType
+                hasReturnTypeId() -> typeTable.get(returnTypeId)
                 else -> throw IllegalStateException("No returnType in ProtoBuf.Property")
             }
         }
@@ -179,33 +217,28 @@ open class ModelUtils : n0_2 {
         @JvmStatic
         fun setShapeElevation(view: View, elevation: Float) {
             val bkg = view.background
-            if (bkg is tt.g_2) {
-                val state = bkg.c
+            if (bkg is MaterialShapeDrawable) {
                 // Writing and redrawing only on a change avoids invalidating the drawable for a
                 // repeated identical value.
-                if (state.o != elevation) {
-                    state.o = elevation
-                    bkg.D()
+                if (bkg.elevation != elevation) {
+                    bkg.elevation = elevation
                 }
             }
         }
 
         @JvmStatic
-        fun setParentAbsoluteElevation(view: View, materialShapeDrawable: tt.g_2) {
-            val shadowCompatHelper = materialShapeDrawable.c.b
+        fun setParentAbsoluteElevation(view: View, materialShapeDrawable: MaterialShapeDrawable) {
             // Parent elevations are summed only when the drawable's shadow helper is enabled. The
             // drawable is redrawn only when the sum actually changes.
-            if (shadowCompatHelper != null && shadowCompatHelper.a) {
+            if (materialShapeDrawable.isElevationOverlayEnabled) {
                 var parentElevationSum = 0f
                 var parent = view.parent
                 while (parent is View) {
-                    parentElevationSum += ViewCompat.i_2.i(parent)
+                    parentElevationSum += ViewCompat.getElevation(parent)
                     parent = parent.parent
                 }
-                val state = materialShapeDrawable.c
-                if (state.n != parentElevationSum) {
-                    state.n = parentElevationSum
-                    materialShapeDrawable.D()
+                if (materialShapeDrawable.parentAbsoluteElevation != parentElevationSum) {
+                    materialShapeDrawable.parentAbsoluteElevation = parentElevationSum
                 }
             }
         }
@@ -250,7 +283,7 @@ open class ModelUtils : n0_2 {
         @JvmStatic
         fun Any?.throwIfFailed() {
             when (this) {
-                is hy.l_2.b_2 -> throw this.c
+                is Result.Failure -> throw this.exception
                 else -> Unit
             }
         }
@@ -261,19 +294,19 @@ open class ModelUtils : n0_2 {
                 id = id,
                 allowMultipleServices = allowMultipleServices,
                 tipEnabled = tipEnabled,
-                phone = phone?.let { Effects.toShopSearchKey(it) },
+                phone = phone?.let { PhoneNumberUtil.getInstance().format(it, PhoneNumberUtil.PhoneNumberFormat.E164) },
                 name = name ?: "",
                 alias = alias ?: "",
                 adultsOnly = adultsOnly,
-                timezone = timeZone.id,
+                timezone = zoneId.id,
                 noDefaultTip = noDefaultTip,
                 currency = currency.currencyCode,
                 allowBookAndReserve = allowBookAndReserve,
                 allowBookWithAnyBarber = allowBookWithAnyBarber,
                 advanceBookDays = advanceBookDays,
                 location = Location(
-                    latitude = location?.lat ?: 0.0,
-                    longitude = location?.lon ?: 0.0
+                    latitude = latLon?.latitude ?: 0.0,
+                    longitude = latLon?.longitude ?: 0.0
                 ),
                 address = com.privovik.entities.Address(
                     street = address?.street ?: "",
@@ -282,16 +315,16 @@ open class ModelUtils : n0_2 {
                     state = address?.state ?: "",
                     zip = address?.zip ?: ""
                 ),
-                distance = distance,
+                distance = distanceInMiles,
                 photos = RealmList<com.privovik.entities.Photo>().apply {
                     addAll(photos.map {
                         com.privovik.entities.Photo().apply {
-                            displayUrl = it?.displayUrl ?: ""
+                            displayUrl = it?.url ?: ""
                             thumbnailUrl = it?.thumbnailUrl ?: ""
                         }
                     })
                 },
-                staticMap = staticMap?.let { StaticMap(it) },
+                staticMap = staticMapUrl?.let { StaticMap(it) },
                 waitingListEnabled = waitingListEnabled,
                 waitingLists = RealmList<WaitingList>().apply {
                     addAll(waitingLists.map {
@@ -301,7 +334,7 @@ open class ModelUtils : n0_2 {
                         )
                     })
                 },
-                brandShopInfo = BrandShopInfo(brandShopInfo),
+                brandShopInfo = BrandShopInfo(overrideBookingUrl),
                 brand = brand?.let {
                     com.privovik.entities.Brand(
                         id = it.id,
@@ -323,47 +356,47 @@ open class ModelUtils : n0_2 {
         @JvmStatic
         fun Location?.toLatLon(): LatLon {
             return LatLon(
-                lat = this?.latitude ?: 0.0,
-                lon = this?.longitude ?: 0.0
+                latitude = this?.latitude ?: 0.0,
+                longitude = this?.longitude ?: 0.0
             )
         }
 
         @JvmStatic
         fun <E> createChannel(
             capacity: Int = 0,
-            onBufferOverflow: n10.e_2 = n10.e_2.SUSPEND,
-            onUndeliveredElement: sy.l_2<*, *>?
-        ): n10.f_2<E> {
+            onBufferOverflow: BufferOverflow = BufferOverflow.SUSPEND,
+            onUndeliveredElement: Function1<*, *>?
+        ): Channel<E> {
             // Capacity sentinels: -2 means buffered with the default size, -1 conflated, 0
             // rendezvous, and Int.MAX_VALUE unlimited. Any other value is an explicit buffer size.
             // onUndeliveredElement is never passed on, because every branch builds its channel
             // with null.
             return when (capacity) {
-                -2 -> n10.d_2<E>(
-                    if (onBufferOverflow == n10.e_2.SUSPEND) n10.f_2.a_2.b else 1,
+                -2 -> ArrayChannel<E>(
+                    if (onBufferOverflow == BufferOverflow.SUSPEND) Channel.CHANNEL_DEFAULT_CAPACITY else 1,
                     onBufferOverflow,
                     null
                 )
                 -1 -> {
                     // Conflation already defines what happens on overflow, so combining it with
                     // another policy is rejected with IllegalArgumentException.
-                    require(onBufferOverflow == n10.e_2.SUSPEND) {
+                    require(onBufferOverflow == BufferOverflow.SUSPEND) {
                         "CONFLATED capacity cannot be used with non-default onBufferOverflow"
                     }
-                    n10.l_2<E>(null)
+                    ConflatedChannel<E>(null)
                 }
                 // A rendezvous channel cannot drop elements, so any other overflow policy is given
                 // a one-slot buffer instead.
-                0 -> if (onBufferOverflow == n10.e_2.SUSPEND) {
-                    n10.t_2<E>(null)
+                0 -> if (onBufferOverflow == BufferOverflow.SUSPEND) {
+                    RendezvousChannel<E>(null)
                 } else {
-                    n10.d_2<E>(1, onBufferOverflow, null)
+                    ArrayChannel<E>(1, onBufferOverflow, null)
                 }
-                Int.MAX_VALUE -> n10.m_2<E>(null)
-                else -> if (capacity == 1 && onBufferOverflow == n10.e_2.DROP_OLDEST) {
-                    n10.l_2<E>(null)
+                Int.MAX_VALUE -> LinkedListChannel<E>(null)
+                else -> if (capacity == 1 && onBufferOverflow == BufferOverflow.DROP_OLDEST) {
+                    ConflatedChannel<E>(null)
                 } else {
-                    n10.d_2<E>(capacity, onBufferOverflow, null)
+                    ArrayChannel<E>(capacity, onBufferOverflow, null)
                 }
             }
         }
@@ -372,8 +405,8 @@ open class ModelUtils : n0_2 {
         fun ConsentResponse.toConsent(): Consent {
             return Consent(
                 customerId = customerId,
-                showAskingPhonePermission = showPrompt.promotional.phone,
-                showAskingEmailPermission = showPrompt.promotional.email
+                showPhonePrompt = showPrompt.promotional.phone,
+                showEmailPrompt = showPrompt.promotional.email
             )
         }
 
@@ -451,23 +484,23 @@ open class ModelUtils : n0_2 {
          */
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        fun <T : Any> az.d_2<T>.serializerByReflection(vararg args: w10.b_2<Any?>): w10.b_2<T>? {
-            val jClass = t0_2.w(this)
+        fun <T : Any> KClass<T>.serializerByReflection(vararg args: KSerializer<Any?>): KSerializer<T>? {
+            val jClass = this.java
             // An enum is given the generated enum serializer only when neither annotation is
             // present. An annotated enum goes through the lookups below instead.
             if (jClass.isEnum &&
-                jClass.getAnnotation(w10.j_2::class.java) == null &&
-                jClass.getAnnotation(w10.c_2::class.java) == null
+                jClass.getAnnotation(Serializable::class.java) == null &&
+                jClass.getAnnotation(Polymorphic::class.java) == null
             ) {
                 val enumConstants = jClass.enumConstants as Array<out Enum<*>>
-                return a20.t_2(jClass.canonicalName, enumConstants) as w10.b_2<T>
+                return EnumSerializer(jClass.canonicalName, enumConstants) as KSerializer<T>
             }
             if (jClass.isInterface) {
-                val annotation = t0_2.w(this).getAnnotation(w10.j_2::class.java)
+                val annotation = this.java.getAnnotation(Serializable::class.java)
                 // An interface only gets a polymorphic serializer, and only if it has no
                 // annotation or the annotation names the polymorphic serializer itself. Otherwise
                 // the result is null.
-                return if (annotation == null || annotation.with == w10.e_2::class) w10.e_2(this) else null
+                return if (annotation == null || annotation.with == PolymorphicSerializer::class) PolymorphicSerializer(this) else null
             }
             val serializers = args.copyOf()
             val companion: Any? = try {
@@ -477,17 +510,17 @@ open class ModelUtils : n0_2 {
             } catch (e: Throwable) {
                 null
             }
-            val fromCompanion: w10.b_2<*>? = if (companion != null) {
+            val fromCompanion: KSerializer<*>? = if (companion != null) {
                 try {
                     // The companion's serializer method takes one serializer parameter per type
                     // argument, so its signature is built to match args.
                     val parameterTypes: Array<Class<*>> = if (serializers.isEmpty()) {
                         emptyArray()
                     } else {
-                        Array(serializers.size) { w10.b_2::class.java }
+                        Array(serializers.size) { KSerializer::class.java }
                     }
                     companion.javaClass.getDeclaredMethod("serializer", *parameterTypes)
-                        .invoke(companion, *serializers) as? w10.b_2<*>
+                        .invoke(companion, *serializers) as? KSerializer<*>
                 } catch (e: NoSuchMethodException) {
                     null
                 } catch (e: InvocationTargetException) {
@@ -501,43 +534,43 @@ open class ModelUtils : n0_2 {
                 null
             }
             if (fromCompanion != null) {
-                return fromCompanion as w10.b_2<T>
+                return fromCompanion as KSerializer<T>
             }
             // An object declaration exposes a static INSTANCE of its own type, and its no-argument
             // serializer() is used when present.
             val instanceField = jClass.declaredFields.singleOrNull {
                 it.name == "INSTANCE" && it.type == jClass && Modifier.isStatic(it.modifiers)
             }
-            val fromObject: w10.b_2<*>? = if (instanceField != null) {
+            val fromObject: KSerializer<*>? = if (instanceField != null) {
                 val instance = instanceField.get(null)
                 val method = jClass.methods.singleOrNull {
-                    it.name == "serializer" && it.parameterTypes.isEmpty() && it.returnType == w10.b_2::class.java
+                    it.name == "serializer" && it.parameterTypes.isEmpty() && it.returnType == KSerializer::class.java
                 }
-                method?.invoke(instance) as? w10.b_2<*>
+                method?.invoke(instance) as? KSerializer<*>
             } else {
                 null
             }
             if (fromObject == null) {
-                val fromNestedClass: w10.b_2<*>? = try {
+                val fromNestedClass: KSerializer<*>? = try {
                     // This falls back to the generated nested $serializer class. A missing
                     // INSTANCE field yields null rather than an error.
                     val serializerClass = jClass.declaredClasses.singleOrNull { it.simpleName == "\$serializer" }
-                    serializerClass?.getField("INSTANCE")?.get(null) as? w10.b_2<*>
+                    serializerClass?.getField("INSTANCE")?.get(null) as? KSerializer<*>
                 } catch (e: NoSuchFieldException) {
                     null
                 }
                 if (fromNestedClass != null) {
-                    return fromNestedClass as w10.b_2<T>
+                    return fromNestedClass as KSerializer<T>
                 }
-                val annotatedClass = t0_2.w(this)
-                return if (annotatedClass.getAnnotation(w10.c_2::class.java) != null) {
-                    w10.e_2(this)
+                val annotatedClass = this.java
+                return if (annotatedClass.getAnnotation(Polymorphic::class.java) != null) {
+                    PolymorphicSerializer(this)
                 } else {
-                    val annotation = annotatedClass.getAnnotation(w10.j_2::class.java)
-                    if (annotation != null && annotation.with == w10.e_2::class) w10.e_2(this) else null
+                    val annotation = annotatedClass.getAnnotation(Serializable::class.java)
+                    if (annotation != null && annotation.with == PolymorphicSerializer::class) PolymorphicSerializer(this) else null
                 }
             }
-            return fromObject as w10.b_2<T>
+            return fromObject as KSerializer<T>
         }
 
         @JvmStatic
@@ -546,14 +579,14 @@ open class ModelUtils : n0_2 {
                 id = id,
                 name = name ?: "",
                 alias = alias ?: "",
-                phone = phone?.let { Effects.toPhoneNumberValue(it) },
-                timeZone = ZoneId.of(timezone ?: "UTC"),
+                phone = phone?.toPhoneNumberValue(),
+                zoneId = ZoneId.of(timezone ?: "UTC"),
                 address = address.toAddress(),
-                location = location.toLatLon(),
-                distance = distance,
+                latLon = location.toLatLon(),
+                distanceInMiles = distance,
                 photos = photos.map {
                     Photo(
-                        displayUrl = it.displayUrl,
+                        url = it.displayUrl,
                         thumbnailUrl = it.thumbnailUrl
                     )
                 },
@@ -582,8 +615,8 @@ open class ModelUtils : n0_2 {
                 },
                 allowBookWithAnyBarber = allowBookWithAnyBarber,
                 allowMultipleServices = allowMultipleServices,
-                brandShopInfo = brandShopInfo?.overrideBookingLink,
-                staticMap = staticMap?.url,
+                overrideBookingUrl = brandShopInfo?.overrideBookingLink,
+                staticMapUrl = staticMap?.url,
                 advanceBookDays = advanceBookDays ?: 0,
                 allowBookAndReserve = allowBookAndReserve ?: false
             )
@@ -600,24 +633,24 @@ open class ModelUtils : n0_2 {
                 id = id,
                 name = name,
                 alias = alias,
-                phone = phone?.let { Effects.toPhoneNumberValue(it) },
-                timeZone = timezone,
+                phone = phone?.toPhoneNumberValue(),
+                zoneId = zoneId,
                 address = address.let {
                     Address(
                         street = it.street,
-                        street2 = it.secondaryStreet,
+                        street2 = it.street2,
                         city = it.city,
                         state = it.state,
-                        zip = it.zipCode
+                        zip = it.zip
                     )
                 },
-                location = (location.coordinates?.let {
+                latLon = (location.coordinates?.let {
                     LatLon(
-                        lat = it[0],
-                        lon = it[1]
+                        latitude = it[0],
+                        longitude = it[1]
                     )
                 }),
-                distance = distanceMiles,
+                distanceInMiles = distance,
                 photos = photos.map { it.toPhoto() },
                 currency = currency,
                 tipEnabled = tipEnabled,
@@ -644,21 +677,21 @@ open class ModelUtils : n0_2 {
                 },
                 allowBookWithAnyBarber = allowBookWithAnyBarber,
                 allowMultipleServices = allowMultipleServices,
-                brandShopInfo = brandShopInfo?.overrideBookingLink,
-                staticMap = staticMap?.url,
+                overrideBookingUrl = brandShopInfo?.overrideBookingLink,
+                staticMapUrl = staticMap?.url,
                 advanceBookDays = advanceBookDays,
                 allowBookAndReserve = allowBookAndReserve ?: false
             )
         }
 
         @JvmStatic
-        fun createCornerTreatment(cornerFamily: Int): tt.d_2 {
+        fun createCornerTreatment(cornerFamily: Int): CornerTreatment {
             return when (cornerFamily) {
                 // Family 1 selects the other treatment. 0 and every unknown value fall back to the
                 // same default.
-                0 -> tt.i_2()
-                1 -> tt.e_2()
-                else -> tt.i_2()
+                0 -> RoundedCornerTreatment()
+                1 -> CutCornerTreatment()
+                else -> RoundedCornerTreatment()
             }
         }
 
@@ -669,21 +702,21 @@ open class ModelUtils : n0_2 {
 
         @JvmStatic
         fun createFailure(exception: Throwable): Any {
-            return hy.l_2.b_2(exception)
+            return Result.Failure(exception)
         }
 
         @JvmStatic
-        fun c00.t_2.parameterType(typeTable: e00.e_2): c00.p_2 {
+        fun ProtoBuf.ValueParameter.parameterType(typeTable: TypeTable): ProtoBuf.Type {
             return when {
-                m() -> K1
-                (q and 8) == 8 -> typeTable.a(L1)
+                hasType() -> type
+                hasTypeId() -> typeTable.get(typeId)
                 else -> throw IllegalStateException("No type in ProtoBuf.ValueParameter")
             }
         }
 
         @JvmStatic
-        fun emptyDisposable(): dx.b_2 {
-            return dx.c_2(gx.a_2.b)
+        fun emptyDisposable(): Disposable {
+            return Disposables.fromRunnable(Functions.EMPTY_RUNNABLE)
         }
 
         @JvmStatic
@@ -764,13 +797,13 @@ open class ModelUtils : n0_2 {
         }
 
         @JvmStatic
-        fun e00.c_2.classIdAt(index: Int): h00.b_2 {
-            return h00.b_2.f(a(index), b(index))
+        fun NameResolver.classIdAt(index: Int): ClassId {
+            return ClassId.fromString(getQualifiedClassName(index), isLocalClassName(index))
         }
 
         @JvmStatic
-        fun e00.c_2.nameAt(index: Int): h00.e_2 {
-            return h00.e_2.h(getString(index))
+        fun NameResolver.nameAt(index: Int): Name {
+            return Name.guessByFirstCharacter(getString(index))
         }
 
         @JvmStatic
@@ -803,8 +836,8 @@ open class ModelUtils : n0_2 {
         }
 
         @JvmStatic
-        fun b20.a_2.module(): c20.g_2 {
-            return c
+        fun Json.module(): DescriptorSchemaCache {
+            return schemaCache
         }
 
         @JvmStatic
@@ -819,24 +852,24 @@ open class ModelUtils : n0_2 {
         }
 
         @JvmStatic
-        fun c00.h_2.hasReceiver(): Boolean {
-            return m() || n()
+        fun ProtoBuf.Function.hasReceiver(): Boolean {
+            return hasReceiverType() || hasReceiverTypeId()
         }
 
         @JvmStatic
-        fun c00.m_2.hasReceiver(): Boolean {
-            return m() || n()
+        fun ProtoBuf.Property.hasReceiver(): Boolean {
+            return hasReceiverType() || hasReceiverTypeId()
         }
 
         /** Joins method, URL and, for a non-empty body, its length and content type with bullets. */
         @JvmStatic
         fun requestKey(request: Request): String {
-            val method = request.method()
-            val url = request.url()
-            val body = request.body()
+            val method = request.method
+            val url = request.url
+            val body = request.body
             // An empty body, or the shared body constant, is treated as no body, so the key is
             // only method and URL.
-            return if (body != null && body != f20.c_2.d) {
+            return if (body != null && body != okhttp3.internal.Util.EMPTY_REQUEST) {
                 val contentLength = body.contentLength()
                 val contentType = body.contentType()
                 "$method\u2022$url\u2022$contentLength\u2022$contentType"
@@ -851,16 +884,16 @@ open class ModelUtils : n0_2 {
         }
 
         @JvmStatic
-        fun z00.a0_2.isFlexible(): Boolean {
-            val unwrapped = J0()
-            return unwrapped is z00.s_2 || unwrapped is z00.u_2 && unwrapped.N0() is z00.s_2
+        fun KotlinType.isFlexible(): Boolean {
+            val unwrapped = unwrap()
+            return unwrapped is ErrorType || unwrapped is FlexibleType && unwrapped.delegate is ErrorType
         }
 
         @JvmStatic
-        fun gz.c_2.isMappedCompanion(classDescriptor: jz.e_2): Boolean {
-            if (l00.f_2.p(classDescriptor)) {
-                val classId = p00.a_2.f(classDescriptor)
-                if (classId?.g() in gz.c_2.b) {
+        fun CompanionObjectMapping.isMappedCompanion(classDescriptor: ClassDescriptor): Boolean {
+            if (DescriptorUtils.isCompanionObject(classDescriptor)) {
+                val classId = classDescriptor.classId
+                if (classId?.outerClassId in classIds) {
                     return true
                 }
             }
@@ -868,8 +901,8 @@ open class ModelUtils : n0_2 {
         }
 
         @JvmStatic
-        fun z00.a0_2.isNullable(): Boolean {
-            return z00.d1_2.h(this)
+        fun KotlinType.isNullable(): Boolean {
+            return TypeUtils.isNullableType(this)
         }
 
         @JvmStatic
@@ -894,22 +927,22 @@ open class ModelUtils : n0_2 {
         }
 
         @JvmStatic
-        fun digestOid(name: String): b30.n_2 {
+        fun digestOid(name: String): ASN1ObjectIdentifier {
             if (name == "SHA-256") {
-                return o30.b_2.a
+                return NISTObjectIdentifiers.id_sha256
             }
             if (name == "SHA-512") {
-                return o30.b_2.c
+                return NISTObjectIdentifiers.id_sha512
             }
             if (name == "SHAKE128") {
-                return o30.b_2.k
+                return NISTObjectIdentifiers.id_shake128
             }
             // Only the four listed names are accepted. Any other name throws
             // IllegalArgumentException.
             if (name != "SHAKE256") {
                 throw IllegalArgumentException("unrecognized digest: $name")
             }
-            return o30.b_2.l
+            return NISTObjectIdentifiers.id_shake256
         }
     }
 }
