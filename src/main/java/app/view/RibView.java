@@ -20,5 +20,7 @@ public interface RibView {
      * @param child - the child the container is requested for.
      * @return [ViewGroup] - the container for the child's view.
      * */
-    ViewGroup getChildContainer(Node<?> child);
+    default ViewGroup getChildContainer(Node<?> child) {
+        return null;
+    }
 }

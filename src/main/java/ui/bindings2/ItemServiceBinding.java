@@ -16,12 +16,18 @@ public final class ItemServiceBinding implements ViewBinding {
   public final SelectButton selectButton;
   public final TextView serviceDetailsButton;
   public final TextView serviceError;
+  public final TextView serviceName;
+  public final TextView serviceTime;
+  public final TextView serviceDetails;
 
-  public ItemServiceBinding(LinearLayout rootView, SelectButton selectButton, TextView serviceDetailsButton, TextView serviceError) {
+  public ItemServiceBinding(LinearLayout rootView, SelectButton selectButton, TextView serviceDetailsButton, TextView serviceError, TextView serviceName, TextView serviceTime, TextView serviceDetails) {
     this.rootView = rootView;
     this.selectButton = selectButton;
     this.serviceDetailsButton = serviceDetailsButton;
     this.serviceError = serviceError;
+    this.serviceName = serviceName;
+    this.serviceTime = serviceTime;
+    this.serviceDetails = serviceDetails;
   }
 
   @Override
@@ -66,7 +72,25 @@ public final class ItemServiceBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemServiceBinding((LinearLayout) rootView, selectButton, serviceDetailsButton, serviceError);
+      id = R.id.serviceName;
+      TextView serviceName = ViewBindings.findChildViewById(rootView, id);
+      if (serviceName == null) {
+        break missingId;
+      }
+
+      id = R.id.serviceTime;
+      TextView serviceTime = ViewBindings.findChildViewById(rootView, id);
+      if (serviceTime == null) {
+        break missingId;
+      }
+
+      id = R.id.serviceDetails;
+      TextView serviceDetails = ViewBindings.findChildViewById(rootView, id);
+      if (serviceDetails == null) {
+        break missingId;
+      }
+
+      return new ItemServiceBinding((LinearLayout) rootView, selectButton, serviceDetailsButton, serviceError, serviceName, serviceTime, serviceDetails);
     }
     String missingIdName = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));

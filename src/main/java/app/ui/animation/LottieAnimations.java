@@ -30,7 +30,7 @@ public final class LottieAnimations {
 		final CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
 		final CancellableContinuation cancellableContinuation = cancellableContinuationImpl;
 		// Prepares the continuation before handlers are attached and the suspend result is read.
-		cancellableContinuationImpl.r();
+		cancellableContinuationImpl.initCancellability();
 		// On cancellation, stops the animation when running on the main thread
 		final class CancellationHandler extends Lambda implements Function1 {
 			@Override
@@ -39,7 +39,7 @@ public final class LottieAnimations {
 				// The view may only be touched on the main thread, so off-main cancellation leaves
 				// the animation running.
 				if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
-					view.c();
+					view.cancelAnimation();
 				}
 				return Unit.INSTANCE;
 			}
@@ -48,7 +48,7 @@ public final class LottieAnimations {
 				super(1);
 			}
 		}
-		cancellableContinuationImpl.y(new CancellationHandler());
+		cancellableContinuationImpl.invokeOnCancellation(new CancellationHandler());
 		final AnimatorListenerAdapter animatorListenerAdapter = new AnimatorListenerAdapter() {
 			@Override
 			public void onAnimationEnd(final Animator animator) {
@@ -63,8 +63,8 @@ public final class LottieAnimations {
 		};
 		// The listener is added after the cancellation handler, so a cancel during setup still
 		// stops the view.
-		view.y.d.d.add(animatorListenerAdapter);
-		final Object q = cancellableContinuationImpl.q();
+		view.addAnimatorListener(animatorListenerAdapter);
+		final Object q = cancellableContinuationImpl.getResult();
 		if (q == CoroutineSingletons.COROUTINE_SUSPENDED) {
 			return q;
 		}

@@ -9,20 +9,20 @@ import android.text.TextWatcher;
 
 import java.util.Objects;
 
-import app.phone.DigitFormatter;
-import com.google.i18n.phonenumbers.a_2;
+import com.google.i18n.phonenumbers.AsYouTypeFormatter;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
 import debugpanel.callbacks.GlideCacheClearListener;
 
 public class PhoneNumberFormatter implements TextWatcher {
     public int countryCode;
     public Editable editable;
-    public DigitFormatter formatter;
-    public kotlin.jvm.functions.Function1<String, kotlin.Unit> listener;
+    public AsYouTypeFormatter formatter;
+    public kotlin.jvm.functions.Function1<com.google.i18n.phonenumbers.Phonenumber.PhoneNumber, kotlin.Unit> listener;
     public boolean forcePlusPrefix;
     public boolean isFormatting;
     public boolean isSettingNumber;
     public boolean pendingReformat;
-    public a_2 phoneNumberUtil;
+    public PhoneNumberUtil phoneNumberUtil;
 
     public PhoneNumberFormatter(Context context, String number, int countryCode, boolean plusPrefix) {
         this.isFormatting = false;
@@ -31,7 +31,7 @@ public class PhoneNumberFormatter implements TextWatcher {
         if (number == null || number.length() == 0)
             {throw new IllegalArgumentException();}
 
-        this.phoneNumberUtil = a_2.h();
+        this.phoneNumberUtil = PhoneNumberUtil.getInstance();
         setNumber(number, countryCode);
         forcePlusPrefix = plusPrefix;
     }
@@ -106,10 +106,10 @@ public class PhoneNumberFormatter implements TextWatcher {
                 this.isFormatting = false;
                 this.editable = s;
                 Selection.setSelection(s, cursor);
-                kotlin.jvm.functions.Function1<String, kotlin.Unit> formatter_listener = this.listener;
+                kotlin.jvm.functions.Function1<com.google.i18n.phonenumbers.Phonenumber.PhoneNumber, kotlin.Unit> formatter_listener = this.listener;
                 if (formatter_listener != null) {
                     String number = this.editable.toString();
-                    formatter_listener.invoke(number);
+                    formatter_listener.invoke(this.phoneNumberUtil.parse(number, this.phoneNumberUtil.getRegionCodeForCountryCode(this.countryCode)));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -182,12 +182,12 @@ public class PhoneNumberFormatter implements TextWatcher {
         this.countryCode = ccode;
         Objects.requireNonNull(this.phoneNumberUtil);
 
-        this.formatter = new DigitFormatter(s);
+        this.formatter = this.phoneNumberUtil.getAsYouTypeFormatter(s);
         this.formatter.clear();
         Editable ed = this.editable;
         if(ed != null) {
             this.isSettingNumber = true;
-            String ret = a_2.w(ed);
+            String ret = PhoneNumberUtil.normalizeDigitsOnly(ed);
             this.editable.replace(0, this.editable.length(), ret, 0, ret.length());
             this.isSettingNumber = false;
         }
@@ -213,7 +213,7 @@ public class PhoneNumberFormatter implements TextWatcher {
         this.isFormatting = false;
         this.editable = null;
         this.isSettingNumber = false;
-        this.phoneNumberUtil = a_2.h();
+        this.phoneNumberUtil = PhoneNumberUtil.getInstance();
         this.forcePlusPrefix = true;
     }
 

@@ -30,7 +30,7 @@ public final class HeaderViewHolder extends BaseViewHolder<TimeListItem> {
   public void bind(TimeListItem item) {
     Intrinsics.checkNotNullParameter(item, "item");
     // Only HeaderItem may be bound here; any other item throws ClassCastException.
-    TimeListItem.HeaderItem headerItem = (TimeListItem.HeaderItem) item;
+    TimeListItem.Header headerItem = (TimeListItem.Header) item;
     this.titleView.setText(headerItem.title);
     // The extra line shows only when not loading and its text is non-empty.
     boolean additionalVisible = !headerItem.loading && headerItem.additionalText.length() > 0;

@@ -26,7 +26,7 @@ public final class SubheaderViewHolder extends BaseViewHolder<TimeListItem> {
   public void bind(TimeListItem item) {
     Intrinsics.checkNotNullParameter(item, "item");
     // Only SubheaderItem may be bound here; other items throw on the cast.
-    TimeListItem.SubheaderItem subheaderItem = (TimeListItem.SubheaderItem) item;
+    TimeListItem.Category subheaderItem = (TimeListItem.Category) item;
     Context context = this.titleView.getContext();
     Intrinsics.checkNotNullExpressionValue(context, "titleView.context");
     // The text needs a context to resolve, so it is built at bind time.

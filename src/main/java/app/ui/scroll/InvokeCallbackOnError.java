@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * When invoked, this calls b() on the callback and ignores the argument.
  */
-public final class InvokeCallbackOnError extends Lambda implements Function1 {
+public final class InvokeCallbackOnError extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final androidx.core.view.OneShotPreDrawListener callback;
 
     public InvokeCallbackOnError(androidx.core.view.OneShotPreDrawListener callback) {
@@ -16,7 +16,7 @@ public final class InvokeCallbackOnError extends Lambda implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Object invoke(Object o) {
+    public Unit invoke(Throwable o) {
         this.callback.removeListener();
         return Unit.INSTANCE;
     }

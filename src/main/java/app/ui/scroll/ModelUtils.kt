@@ -56,7 +56,7 @@ import kotlin.reflect.jvm.internal.impl.metadata.deserialization.TypeTable
 import kotlin.reflect.jvm.internal.impl.name.ClassId
 import kotlin.reflect.jvm.internal.impl.name.Name
 import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
-import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.classId
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
 import kotlin.reflect.jvm.internal.impl.types.ErrorType
 import kotlin.reflect.jvm.internal.impl.types.FlexibleType
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
@@ -235,7 +235,7 @@ open class ModelUtils : n0_2 {
                 var parent = view.parent
                 while (parent is View) {
                     parentElevationSum += ViewCompat.getElevation(parent)
-                    parent = parent.parent
+                    parent = (parent as View).parent
                 }
                 if (materialShapeDrawable.parentAbsoluteElevation != parentElevationSum) {
                     materialShapeDrawable.parentAbsoluteElevation = parentElevationSum
@@ -420,17 +420,17 @@ open class ModelUtils : n0_2 {
         fun ServiceEntity.toService(): Service {
             // The "any" service type requires both ranges. A null range throws
             // NullPointerException naming the field.
-            return if (serviceType == "any") {
+            return if (costRange != null) {
                 val costRange = this.costRange ?: throw NullPointerException("costRange must not be null")
                 val durationRange = this.durationRange ?: throw NullPointerException("durationRange must not be null")
                 Service.RangeOfServices(
                     id,
                     name,
                     description,
-                    durationMinutes,
-                    tax.map { Service.Tax(it.id, it.rate, it.type, it.amount) },
+                    order,
+                    taxes.map { Service.Tax(it.id, it.name, it.percentage, it.shouldAddToPrice) },
                     category?.let { Service.Category(it.id, it.name) },
-                    requiredNumberOfAssignees,
+                    isPrepaidOnly,
                     currency,
                     Money(currency, cost),
                     duration,
@@ -442,12 +442,12 @@ open class ModelUtils : n0_2 {
                         durationRange.minDuration,
                         durationRange.maxDuration
                     ),
-                    rangeOfServices?.map {
+                    assignments?.map {
                         Service.RangeOfServices.Assignment(
                             it.duration,
                             it.cost?.let { cost -> Money(currency, cost) },
-                            it.serviceId,
-                            it.assigneeId
+                            it.assigneeId,
+                            it.serviceId
                         )
                     }
                 )
@@ -456,10 +456,10 @@ open class ModelUtils : n0_2 {
                     id,
                     name,
                     description,
-                    durationMinutes,
-                    tax.map { Service.Tax(it.id, it.rate, it.type, it.amount) },
+                    order,
+                    taxes.map { Service.Tax(it.id, it.name, it.percentage, it.shouldAddToPrice) },
                     category?.let { Service.Category(it.id, it.name) },
-                    requiredNumberOfAssignees,
+                    isPrepaidOnly,
                     currency,
                     Money(currency, cost),
                     duration
@@ -778,7 +778,7 @@ open class ModelUtils : n0_2 {
 
         @JvmStatic
         fun toMoneyText(money: Money?): Text? {
-            return if (money == null) null else Text.PlainText(money.format(Money.defaultFormatter()))
+            return if (money == null) null else Text.PlainText(money.format(Money.createCurrencyFormat()))
         }
 
         @JvmStatic
@@ -836,8 +836,8 @@ open class ModelUtils : n0_2 {
         }
 
         @JvmStatic
-        fun Json.module(): DescriptorSchemaCache {
-            return schemaCache
+        internal fun Json.module(): DescriptorSchemaCache {
+            return _schemaCache
         }
 
         @JvmStatic
@@ -869,7 +869,7 @@ open class ModelUtils : n0_2 {
             val body = request.body
             // An empty body, or the shared body constant, is treated as no body, so the key is
             // only method and URL.
-            return if (body != null && body != okhttp3.internal.Util.EMPTY_REQUEST) {
+            return if (body != null && body != okhttp3.internal.EMPTY_REQUEST) {
                 val contentLength = body.contentLength()
                 val contentType = body.contentType()
                 "$method\u2022$url\u2022$contentLength\u2022$contentType"
@@ -892,7 +892,7 @@ open class ModelUtils : n0_2 {
         @JvmStatic
         fun CompanionObjectMapping.isMappedCompanion(classDescriptor: ClassDescriptor): Boolean {
             if (DescriptorUtils.isCompanionObject(classDescriptor)) {
-                val classId = classDescriptor.classId
+                val classId = DescriptorUtilsKt.getClassId(classDescriptor)
                 if (classId?.outerClassId in classIds) {
                     return true
                 }

@@ -21,7 +21,7 @@ class ProcessingIndicator @JvmOverloads constructor(
     defStyleAttr: Int = R.attr.squireProcessingIndicator
 ) : AppCompatImageView(context, attrs, defStyleAttr) {
 
-    private var indicatorDrawable: AnimatedVectorDrawableCompat? = null
+    var indicatorDrawable: AnimatedVectorDrawableCompat? = null
 
     init {
         scaleType = ImageView.ScaleType.FIT_XY
@@ -50,7 +50,7 @@ class ProcessingIndicator @JvmOverloads constructor(
         // Repeated calls with the same value do nothing, so the animation callback is registered
         // at most once per loading period.
         if (loading != this.loading) {
-            this.loading = loading
+            this.loadingState = loading
 
             if (loading) {
                 visibility = VISIBLE
@@ -77,5 +77,10 @@ class ProcessingIndicator @JvmOverloads constructor(
         stopAndHide()
     }
 
-    private var loading: Boolean = false
+    var loading: Boolean
+        get() = loadingState
+        @JvmName("updateLoading")
+        set(value) = setLoading(value)
+
+    private var loadingState: Boolean = false
 }

@@ -78,7 +78,8 @@ public class CardBorderLayout @JvmOverloads constructor(
     }
 
     lateinit var bgShapeDrawable: MaterialShapeDrawable
-    private var borderAnimator : Animator
+    var borderAnimator : Animator
+        private set
 
     init {
         val attributes = context.obtainStyledAttributes(

@@ -1,0 +1,53 @@
+package app.ui.list
+
+import com.privovik.entities.Appointment
+import com.privovik.resources.Text
+import java.util.UUID
+
+/**
+ * Rows of the times and appointments lists.
+ */
+sealed class TimeListItem {
+
+    /** A section title; dimmed headers are drawn inactive, and the additional text shows below it. */
+    class Header @JvmOverloads constructor(
+        @JvmField val title: String,
+        @JvmField val loading: Boolean = false,
+        isDimmed: Boolean = false,
+        additional: String? = null
+    ) : TimeListItem() {
+        @JvmField
+        val active: Boolean = !isDimmed
+
+        @JvmField
+        val additionalText: String = additional ?: ""
+    }
+
+    /** The title of a block of times, inactive while the days load. */
+    class Category(
+        @JvmField val text: Text,
+        isLoading: Boolean
+    ) : TimeListItem() {
+        @JvmField
+        val active: Boolean = !isLoading
+    }
+
+    /** A time slot; it can't be picked while the days load. */
+    class SelectableTime(
+        @JvmField val text: String,
+        @JvmField val time: UUID,
+        isLoading: Boolean,
+        @JvmField val selected: Boolean
+    ) : TimeListItem() {
+        @JvmField
+        val unavailable: Boolean = isLoading
+    }
+
+    /** An appointment row; a cancelled appointment is highlighted. */
+    class AppointmentItem(
+        @JvmField val title: String,
+        @JvmField val time: String,
+        @JvmField val highlighted: Boolean,
+        @JvmField val appointment: Appointment?
+    ) : TimeListItem()
+}
