@@ -73,6 +73,7 @@ import kotlinx.serialization.PolymorphicSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.internal.EnumSerializer
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.schemaCache
 import kotlinx.serialization.json.internal.DescriptorSchemaCache
 import org.bouncycastle.asn1.ASN1ObjectIdentifier
 import org.bouncycastle.asn1.nist.NISTObjectIdentifiers
@@ -837,7 +838,7 @@ open class ModelUtils : n0_2 {
 
         @JvmStatic
         internal fun Json.module(): DescriptorSchemaCache {
-            return _schemaCache
+            return schemaCache
         }
 
         @JvmStatic
