@@ -35,12 +35,12 @@ public final class AppearanceUpdater implements Runnable {
         if (owner.hasRootView(child)) {
             // The new appearance becomes current and any pending one is cleared before the anchor
             // is applied.
-            owner.currentAnchor = newAppearance;
-            owner.pendingAnchor = null;
+            owner.setCurrentAnchor(newAppearance);
+            owner.setPendingAnchor(null);
             // Passes FALSE to skip animation unless the behavior state is 1, where null is passed
             // instead.
-            Boolean animate = owner.behavior.state != 1 ? Boolean.FALSE : null;
-            BottomSheetHeightController.applyAnchor$default(owner, newAppearance, layoutInfo, child, animate, false, 16);
+            Boolean animate = owner.getBehavior().state != 1 ? Boolean.FALSE : null;
+            owner.applyAnchor(newAppearance, layoutInfo, child, animate, animate != null);
         }
     }
 }

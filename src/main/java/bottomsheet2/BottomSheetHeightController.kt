@@ -30,7 +30,7 @@ import ui.bottomsheet.emptyAppearance
  * The behavior forwards [onLayoutChild], [onViewFling] and [snapToAnchor] to this controller.
  */
 class BottomSheetHeightController<T : ViewGroup>(
-  private val behavior: SquireBottomSheetBehavior<T>,
+  val behavior: SquireBottomSheetBehavior<T>,
   private val getViewRef: () -> WeakReference<T>?,
   private val setViewRef: (WeakReference<T>?) -> Unit,
   private val createBehaviorInfo: () -> BehaviorInfo?,

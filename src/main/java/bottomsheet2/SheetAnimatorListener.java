@@ -16,7 +16,7 @@ public class SheetAnimatorListener implements ValueAnimator.AnimatorUpdateListen
         // The animator must produce Float values; any other type fails this cast.
         float value = (float) animation.getAnimatedValue();
         // The callback is read on each frame and may be null, in which case the update is dropped.
-        tt.g_2 callback = sheetBehavior.callback;
-        if (callback != null) callback.s(value);
+        com.google.android.material.shape.MaterialShapeDrawable callback = sheetBehavior.callback;
+        if (callback != null) callback.setInterpolation(value);
     }
 }

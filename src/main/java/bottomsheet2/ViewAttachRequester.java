@@ -12,7 +12,7 @@ public class ViewAttachRequester implements View.OnAttachStateChangeListener {
     public void onViewAttachedToWindow(View view) {
         // One-shot: stop listening once the view is attached.
         view.removeOnAttachStateChangeListener(this);
-        ViewCompat.h_2.c(view);
+        ViewCompat.requestApplyInsets(view);
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.privovik.common.presentation.fragments.bottom_sheet.material.SheetAni
 
 import kotlin.jvm.internal.Intrinsics;
 
-import vy.c_2;
+import kotlin.math.MathKt;
 
 public final class AnimatedBottomSheetBehavior extends SheetAnimator {
 
@@ -25,8 +25,8 @@ public final class AnimatedBottomSheetBehavior extends SheetAnimator {
         TypedValue outValue = new TypedValue();
         forParent.getContext().getTheme().resolveAttribute(R.attr.squireAnimDefaultDuration, outValue, true);
         double duration = (float) outValue.data;
-        minDuration = c_2.b(duration / 1.5);
-        maxDuration = c_2.b(1.5d * duration);
+        minDuration = MathKt.roundToInt(duration / 1.5);
+        maxDuration = MathKt.roundToInt(1.5d * duration);
     }
 
     @Override

@@ -3,8 +3,6 @@ package ui.bottomsheet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import az.l_2;
-
 import com.privovik.common.presentation.fragments.bottom_sheet.logic.SquireBottomSheetBehavior;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -24,7 +22,6 @@ public final class BottomSheetDetachListener implements View.OnAttachStateChange
     public void onViewDetachedFromWindow(View v) {
         Intrinsics.checkNotNullParameter(v, "v");
         SquireBottomSheetBehavior<ViewGroup> squireBottomSheetBehavior = this.behavior;
-        l_2<Object>[] delegatedProperties = SquireBottomSheetBehavior.$$delegatedProperties;
         squireBottomSheetBehavior.getSheetLifecycle().release();
     }
 

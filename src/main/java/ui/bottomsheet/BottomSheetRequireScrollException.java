@@ -1,6 +1,6 @@
 package ui.bottomsheet;
 
-import f0.h0_2;
+
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,6 +48,6 @@ public final class BottomSheetRequireScrollException extends Exception {
 
     @Override
     public String toString() {
-        return h0_2.d("BottomSheetRequireScrollException(behaviorName=", this.behaviorName, ", whyCause=", this.whyCause, ")");
+        return "BottomSheetRequireScrollException(behaviorName=" + this.behaviorName + ", whyCause=" + this.whyCause + ")";
     }
 }
