@@ -9,13 +9,13 @@ public final class GifOptions {
    * The key strings are the identity of each option, so renaming one breaks lookups of values
    * stored under the old key.
    */
-  public static final Option<DecodeFormat> DECODE_FORMAT = Option.of(
+  public static final Option<DecodeFormat> DECODE_FORMAT = Option.memory(
       "com.bumptech.glide.load.resource.gif.GifOptions.DecodeFormat",
       DecodeFormat.PREFER_ARGB_8888);
 
   /**
    * Defaults to false, so animation stays on unless a caller sets it.
    */
-  public static final Option<Boolean> DISABLE_ANIMATION = Option.of(
+  public static final Option<Boolean> DISABLE_ANIMATION = Option.memory(
       "com.bumptech.glide.load.resource.gif.GifOptions.DisableAnimation", false);
 }

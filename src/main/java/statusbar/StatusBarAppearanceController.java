@@ -11,7 +11,7 @@ import androidx.core.view.WindowInsetsControllerCompat;
 import bottomsheet.BottomSheetAppearance;
 import bottomsheet.ExpandedBottomSheetAppearance;
 
-import com.privovik.common.presentation.fragments.bottom_sheet.BottomSheetFragment2;
+import com.privovik.common.presentation.fragments.bottom_sheet.BottomSheetFragment;
 import com.privovik.common.presentation.fragments.bottom_sheet.logic.SquireBottomSheetBehavior;
 import com.privovik.resources.Color;
 
@@ -33,7 +33,7 @@ import app.createaccount.WindowUtils;
 public final class StatusBarAppearanceController {
     public final Window window;
     public final SquireBottomSheetBehavior.AppearanceListener sheetListener;
-    public final List<BottomSheetFragment2<?, ?, ?>> sheets;
+    public final List<BottomSheetFragment<?, ?, ?>> sheets;
 
     public StatusBarAppearanceController(Window window) {
         Intrinsics.checkNotNullParameter(window, "primaryWindow");
@@ -50,7 +50,7 @@ public final class StatusBarAppearanceController {
             }
 
             @Override
-            public void onSlide(BottomSheetAppearance bottomSheetAppearance, BottomSheetAppearance bottomSheetAppearance2, float slideOffset) {
+            public void onAppearanceTransition(BottomSheetAppearance bottomSheetAppearance, BottomSheetAppearance bottomSheetAppearance2, float slideOffset) {
                 Intrinsics.checkNotNullParameter(bottomSheetAppearance, "fromAppearance");
                 Intrinsics.checkNotNullParameter(bottomSheetAppearance2, "toAppearance");
                 if ((bottomSheetAppearance instanceof ExpandedBottomSheetAppearance) || (bottomSheetAppearance2 instanceof ExpandedBottomSheetAppearance)) {
@@ -63,11 +63,11 @@ public final class StatusBarAppearanceController {
 
     public final void updateStatusBarColor() {
         // Last sheet whose root sits at the top edge of the window
-        BottomSheetFragment2<?, ?, ?> topSheet = null;
+        BottomSheetFragment<?, ?, ?> topSheet = null;
         // Walks from the newest sheet back, so the most recently added sheet at the top wins.
-        ListIterator<BottomSheetFragment2<?, ?, ?>> iterator = this.sheets.listIterator(this.sheets.size());
+        ListIterator<BottomSheetFragment<?, ?, ?>> iterator = this.sheets.listIterator(this.sheets.size());
         while (iterator.hasPrevious()) {
-            BottomSheetFragment2<?, ?, ?> sheet = iterator.previous();
+            BottomSheetFragment<?, ?, ?> sheet = iterator.previous();
             BottomSheetBinding binding = sheet.bottomSheetBinding;
             // Every tracked sheet must still have its binding; a sheet without one throws here.
             Intrinsics.checkNotNull(binding);
@@ -119,7 +119,7 @@ public final class StatusBarAppearanceController {
             Window sheetWindow = CollectionsKt.last(this.sheets).getSheetWindow();
             if (sheetWindow != null) {
                 boolean booleanValue = lightStatusBar;
-                new WindowInsetsControllerCompat(sheetWindow, sheetWindow.getDecorView()).a.c(booleanValue);
+                new WindowInsetsControllerCompat(sheetWindow, sheetWindow.getDecorView()).setAppearanceLightStatusBars(booleanValue);
             }
         }
     }
