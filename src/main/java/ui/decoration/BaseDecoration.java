@@ -22,9 +22,10 @@ import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
 
-import layers.DecorationLayer;
 import layers.DrawableLayer;
 import layers.OutlineLayer;
+
+import painters.DecorationPainter;
 
 import recyclerview.decoration.CachedDecorationRenderer;
 import recyclerview.decoration.Decoration;
@@ -33,9 +34,9 @@ import recyclerview.decoration.Decoration;
  * Base for item decorations drawing a styled shape behind each item and clipping the view to a
  * matching outline.
  */
-public abstract class BaseDecoration<T extends Outline2> extends CachedDecorationRenderer {
+public abstract class BaseDecoration<T extends Outline2> extends CachedDecorationRenderer<T> {
     public final Context context;
-    public final List<DecorationLayer> decorations;
+    public final List<DecorationPainter> decorations;
     public final int halfStrokeWidth;
     public final float strokeWidth;
     public final Map<Decoration, ViewOutlineProvider> emptyDecorations;
@@ -49,14 +50,14 @@ public abstract class BaseDecoration<T extends Outline2> extends CachedDecoratio
         this.halfStrokeWidth = MathKt.roundToInt(this.strokeWidth / 2);
         this.emptyDecorations = new LinkedHashMap<>();
         // Drawable layer comes before the outline layer, fixing their order.
-        this.decorations = kotlin.collections.CollectionsKt.listOf(new DecorationLayer[]{new DrawableLayer(), new OutlineLayer()});
+        this.decorations = kotlin.collections.CollectionsKt.listOf(new DecorationPainter[]{new DrawableLayer(), new OutlineLayer()});
     }
 
     @Override
-    public void onDrawItem(Canvas canvas, View view, RecyclerView parent, RecyclerView.State state, Decoration decoration) {
+    public void drawDecoration(Canvas canvas, View view, RecyclerView parent, RecyclerView.State state, T decoration) {
         Outline2 outline = (Outline2) decoration;
         // Draws the layered background before the outline is applied.
-        super.onDrawItem(canvas, view, parent, state, (T) outline);
+        super.drawDecoration(canvas, view, parent, state, (T) outline);
         DecorationOutlineSupplier supplier = new DecorationOutlineSupplier((BaseDecoration<Outline2>) (BaseDecoration) this, outline);
         // one outline provider is cached per decoration
         Map<Decoration, ViewOutlineProvider> providers = this.emptyDecorations;
@@ -81,12 +82,12 @@ public abstract class BaseDecoration<T extends Outline2> extends CachedDecoratio
     }
 
     @Override
-    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state, Decoration decoration) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state, T decoration) {
         // no item offsets are added
     }
 
     @Override
-    public List<DecorationLayer> getLayers() {
+    public List<DecorationPainter> getDecorations() {
         return this.decorations;
     }
 
@@ -96,10 +97,10 @@ public abstract class BaseDecoration<T extends Outline2> extends CachedDecoratio
         Outline2.OutlineStyle style = decoration.getStyle();
         Outline2.OutlineStyle stroke = Outline2.OutlineStyle.STROKE;
         // stroke style: transparent fill with a colored outline; otherwise a solid fill without outline
-        drawable.r(style == stroke ? ColorStateList.valueOf(0) : ColorStateList.valueOf(color));
-        drawable.y(style == stroke ? ColorStateList.valueOf(color) : ColorStateList.valueOf(0));
+        drawable.setFillColor(style == stroke ? ColorStateList.valueOf(0) : ColorStateList.valueOf(color));
+        drawable.setStrokeColor(style == stroke ? ColorStateList.valueOf(color) : ColorStateList.valueOf(0));
         // Stroke width is zero in fill style so no outline is drawn.
-        drawable.A(style == stroke ? this.strokeWidth : 0.0F);
+        drawable.setStrokeWidth(style == stroke ? this.strokeWidth : 0.0F);
         return drawable;
     }
 

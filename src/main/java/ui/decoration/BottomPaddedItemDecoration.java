@@ -25,13 +25,11 @@ public final class BottomPaddedItemDecoration extends BaseDecoration {
     public Drawable createDrawable(Decoration decoration) {
         Outline2.Top top = (Outline2.Top) decoration;
         float dimension = context.getResources().getDimension(top.radius);
-        // static field read; the value is not used
-        Object unused = MaterialShapeDrawable.c2;
         ShapeAppearanceModel model = new ShapeAppearanceModel();
         ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder(model);
         // Both top corners get the radius; bottom corners stay square.
-        builder.i(dimension);
-        builder.k(dimension);
+        builder.setTopLeftCornerSize(dimension);
+        builder.setTopRightCornerSize(dimension);
         ShapeAppearanceModel shape = builder.build();
         MaterialShapeDrawable drawable = new MaterialShapeDrawable(shape);
         applyStyle(drawable, top);
@@ -39,7 +37,7 @@ public final class BottomPaddedItemDecoration extends BaseDecoration {
     }
 
     @Override
-    public void updateBounds(View view, Drawable drawable) {
+    public void bindDrawable(View view, Drawable drawable) {
         int left = view.getLeft();
         int top = view.getTop();
         int right = view.getRight();

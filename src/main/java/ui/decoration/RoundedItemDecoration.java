@@ -25,12 +25,10 @@ public final class RoundedItemDecoration extends BaseDecoration {
     public Drawable createDrawable(Decoration decoration) {
         Outline2.All all = (Outline2.All) decoration;
         float dimension = context.getResources().getDimension(all.radius);
-        // static field read; the value is not used
-        Object unused = MaterialShapeDrawable.c2;
         ShapeAppearanceModel model = new ShapeAppearanceModel();
         ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder(model);
         // Sets the corner size from the resolved radius; builder then yields the shape.
-        builder.c(dimension);
+        builder.setAllCornerSizes(dimension);
         ShapeAppearanceModel shape = builder.build();
         MaterialShapeDrawable drawable = new MaterialShapeDrawable(shape);
         applyStyle(drawable, all);
@@ -38,7 +36,7 @@ public final class RoundedItemDecoration extends BaseDecoration {
     }
 
     @Override
-    public void updateBounds(View view, Drawable drawable) {
+    public void bindDrawable(View view, Drawable drawable) {
         int left = view.getLeft();
         int top = view.getTop();
         int right = view.getRight();

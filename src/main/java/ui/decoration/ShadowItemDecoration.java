@@ -25,13 +25,11 @@ public final class ShadowItemDecoration extends BaseDecoration {
     public Drawable createDrawable(Decoration decoration) {
         Outline2.Bottom bottom = (Outline2.Bottom) decoration;
         float dimension = context.getResources().getDimension(bottom.radius);
-        // static field read; the value is not used
-        Object unused = MaterialShapeDrawable.c2;
         ShapeAppearanceModel model = new ShapeAppearanceModel();
         ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder(model);
         // Both bottom corners get the radius; top corners stay square.
-        builder.e(dimension);
-        builder.g(dimension);
+        builder.setBottomLeftCornerSize(dimension);
+        builder.setBottomRightCornerSize(dimension);
         ShapeAppearanceModel shape = builder.build();
         MaterialShapeDrawable drawable = new MaterialShapeDrawable(shape);
         applyStyle(drawable, bottom);
@@ -39,7 +37,7 @@ public final class ShadowItemDecoration extends BaseDecoration {
     }
 
     @Override
-    public void updateBounds(View view, Drawable drawable) {
+    public void bindDrawable(View view, Drawable drawable) {
         int left = view.getLeft();
         // Extends up by half the stroke so the stroke meets the item above; the bottom edge stays
         // flush.
