@@ -19,7 +19,7 @@ import java.time.LocalDateTime;
 
 import kotlin.coroutines.Continuation;
 
-import s.ArrayMap;
+import androidx.collection.ArrayMap;
 
 import time.LocalDateTimeConverter;
 

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.privovik.squireui.buttons.CloseButton;
 import com.privovik.squireui.list.SquireRecyclerView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the services screen; holds the inflated views so callers skip repeated lookups.

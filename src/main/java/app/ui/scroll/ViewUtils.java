@@ -77,10 +77,10 @@ public final class ViewUtils implements n0_2 {
         Intrinsics.checkNotNullExpressionValue(context, "context");
         // 48 masks the night bits of uiMode, where 16 means not night and 32 means night.
         int i = context.getResources().getConfiguration().uiMode & 48;
-        androidx.core.view.h_2 controller = new androidx.core.view.h_2(window, window.getDecorView());
+        androidx.core.view.WindowInsetsControllerCompat controller = new androidx.core.view.WindowInsetsControllerCompat(window, window.getDecorView());
         // The argument is false only when the mode is exactly 32 (night). Undefined (0) and
         // not-night (16) both give light-bar dark icons.
-        controller.a.c(!(i != 0 && i != 16 && i == 32));
+        controller.setAppearanceLightStatusBars(!(i != 0 && i != 16 && i == 32));
     }
 
     /**
