@@ -1,6 +1,6 @@
 package app.input;
 
-import com.badoo.ribs.core.builder.Builder;
+import com.badoo.ribs.core.builder.SimpleBuilder;
 import com.badoo.ribs.core.builder.BuildParams;
 
 import com.privovik.squire.data.repositories.CustomerRepository;
@@ -23,7 +23,7 @@ import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
  * interactor bridging the parent's input and output, and the router.
  */
 public final class EditPhoneBuilder
-extends Builder<InputContract.InputViewModel, EditPhoneRouter> {
+extends SimpleBuilder<InputContract.InputViewModel, EditPhoneRouter> {
     public final InputContract.InputViewModel dependency;
 
     public EditPhoneBuilder(InputContract.InputViewModel inputViewModel) {
@@ -33,19 +33,19 @@ extends Builder<InputContract.InputViewModel, EditPhoneRouter> {
     }
 
     @Override
-    public Node build(BuildParams buildParams) {
+    public EditPhoneRouter build(BuildParams<InputContract.InputViewModel> buildParams) {
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         // A sub-scope of the parent's scope, so CustomerRepository comes from the parent bindings.
         Scope scope = this.dependency.getScope().openSubScope(InputContract.class);
         // The arguments (null, 1, null) use the module's default view factory.
-        InputContract.InputModule inputModule = new InputContract.InputModule(null, 1, null);
+        InputContract.InputModule inputModule = new InputContract.InputModule();
         Object instance = scope.getInstance(CustomerRepository.class);
         Intrinsics.checkNotNullExpressionValue(instance, "scope.getInstance(CustomerRepository::class.java)");
         CustomerRepository customerRepository = (CustomerRepository)instance;
         EditPhoneFeature editPhoneFeature = new EditPhoneFeature(customerRepository);
         InputContract.InputViewModel inputViewModel = this.dependency;
-        ObservableSource<InputContract.ActivationEvent> input = inputViewModel.getInput();
-        Consumer<InputContract.PhoneEvent> output = inputViewModel.getOutput();
+        ObservableSource<InputContract.ActivationEvent> input = inputViewModel.getState();
+        Consumer<InputContract.PhoneEvent> output = inputViewModel.getEvents();
         EditPhoneInteractor editPhoneInteractor = new EditPhoneInteractor(buildParams, input, output, editPhoneFeature);
         // Called with null to get the ViewGroup to EditPhoneView factory.
         Function1 viewFactory = (Function1)inputModule.viewFactory.invoke(null);

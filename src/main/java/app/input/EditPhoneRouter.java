@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import com.badoo.ribs.core.builder.BuildParams;
 
-import editflow.EditPartNode;
+import profilesteps.FirstStepNode;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +16,7 @@ import com.badoo.ribs.core.Node;
  */
 public final class EditPhoneRouter
 extends Node<EditPhoneView>
-implements EditPartNode {
+implements FirstStepNode {
     public EditPhoneRouter(BuildParams buildParams, Function1<? super ViewGroup, ? extends EditPhoneView> function1, EditPhoneInteractor editPhoneInteractor) {
         super(buildParams, function1, null, editPhoneInteractor, null, 16, null);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");

@@ -76,6 +76,10 @@ public final class OutlineActionBinding implements ViewBinding {
 
     public final int layoutVariant;
 
+    public final FrameLayout container;
+
+    public final MaterialTextView iconView;
+
     // Layout variant 0: two outline buttons and plain text views
     public OutlineActionBinding(
             FrameLayout frame,
@@ -103,6 +107,8 @@ public final class OutlineActionBinding implements ViewBinding {
         this.contentLayout = contentLayout;
         this.statusView = textView;
         this.titleText = titleText;
+        this.container = null;
+        this.iconView = null;
     }
 
     // Layout variant 1: labeled input with a verification code field
@@ -132,6 +138,8 @@ public final class OutlineActionBinding implements ViewBinding {
         this.outlineButton = outlineButton;
         this.titleText = titleText;
         this.accessoryView = subtitleText;
+        this.container = innerFrame;
+        this.iconView = captionText;
     }
 
 }

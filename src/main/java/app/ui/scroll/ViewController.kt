@@ -1,0 +1,50 @@
+package app.ui.scroll
+
+import android.view.View
+
+/**
+ * Slides an overlay card up from the bottom over a fading scrim, and back down. A tap on the scrim
+ * hides the card; once hidden through [hide], [closeAction] runs.
+ */
+class ViewController @JvmOverloads constructor(
+    private val overlay: View,
+    private val overlayScrimView: View,
+    private val duration: Long? = null,
+    private val closeAction: () -> Unit,
+) : ScrollStateCallbacks {
+
+    init {
+        overlayScrimView.setOnClickListener { hide() }
+    }
+
+    private val animationDuration: Long
+        get() = duration ?: overlay.resources.getInteger(android.R.integer.config_shortAnimTime).toLong()
+
+    override fun onShow() = show()
+
+    override fun onHide() = animateOut(null)
+
+    fun show() {
+        overlayScrimView.alpha = 0f
+        overlayScrimView.visibility = View.VISIBLE
+        overlayScrimView.animate().alpha(1f).setDuration(animationDuration).start()
+        overlay.post {
+            overlay.translationY = overlay.height.toFloat()
+            overlay.visibility = View.VISIBLE
+            overlay.animate().translationY(0f).setDuration(animationDuration).start()
+        }
+    }
+
+    fun hide() = animateOut { closeAction() }
+
+    fun close() = closeAction()
+
+    private fun animateOut(endAction: (() -> Unit)?) {
+        overlayScrimView.animate().alpha(0f).setDuration(animationDuration).start()
+        overlay.animate()
+            .translationY(overlay.height.toFloat())
+            .setDuration(animationDuration)
+            .withEndAction { endAction?.invoke() }
+            .start()
+    }
+}
