@@ -18,7 +18,7 @@ import java.time.temporal.TemporalUnit
  * Wraps a ZonedDateTime in the shop's zone. The convenience properties below are read once at
  * construction, and field is a val, so they always match field.
  */
-internal class ShopDateTime(
+class ShopDateTime(
     val field:ZonedDateTime,
 ) : ChronoZonedDateTime<LocalDate>, Serializable {
 

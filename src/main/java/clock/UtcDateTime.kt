@@ -15,7 +15,7 @@ import java.time.temporal.TemporalUnit
 /**
  * Wraps a ZonedDateTime that is required to sit at offset UTC.
  */
-internal class UtcDateTime (
+class UtcDateTime (
     val zonedDateTime: ZonedDateTime,
 ) : ChronoZonedDateTime<LocalDate>, Serializable {
 

@@ -22,7 +22,7 @@ class BarberServicesCoroutine(private val repository: ServicesRepository,
 
     // Cached rows are emitted at once with isLoading true, so the list shows before the network
     // call returns; an empty cache emits an empty list.
-    val services = dao.fetchServices(salonId, locale).map { ModelUtils.toService(it) }.sortedWith(BarberServiceOrderComparator()).apply {
+    val services = dao.fetchServices(salonId, locale).map { with(ModelUtils) { it.toService() } }.sortedWith(BarberServiceOrderComparator()).apply {
       flow.emit(Lce(null, this, true))
     }
 

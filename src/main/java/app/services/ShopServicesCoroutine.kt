@@ -20,7 +20,7 @@ class ShopServicesCoroutine(private val repository: ServicesRepository,
 
     // "any" must match the key used in mapServices below, or the refreshed rows are never read
     // back here.
-    val services = dao.fetchServices(shopId, "any").map { ModelUtils.toService(it) }.sortedWith(ShopServiceOrderComparator()).apply {
+    val services = dao.fetchServices(shopId, "any").map { with(ModelUtils) { it.toService() } }.sortedWith(ShopServiceOrderComparator()).apply {
       flow.emit(Lce(null, this, true))
     }
 

@@ -8,11 +8,14 @@ import errors.Lce
 import errors.Result
 import mappers.toPaymentCard
 import mappers.toPaymentCardEntity
+import paymentcards.deleteAll
+import paymentcards.getCardsByCustomer
+import paymentcards.insertAll
 
 suspend fun CustomersRepository.getPaymentCardsCoroutine(
     customerId: String
 ): Flow<Lce<List<PaymentCard>>> = flow {
-    val localPaymentCards = paymentCardDao.getCardsByCustomer(customerId)
+    val localPaymentCards = paymentCardsDao.getCardsByCustomer(customerId)
         .map { it.toPaymentCard() }
     // Cached cards go out first with isLoading true, so the UI has content before the network call
     // returns.
@@ -23,8 +26,8 @@ suspend fun CustomersRepository.getPaymentCardsCoroutine(
             val remotePaymentCards = result.value
             // deleteAll empties the whole table, not only this customer's rows, so cards cached
             // for other customers are dropped too.
-            paymentCardDao.deleteAll()
-            paymentCardDao.insertAll(remotePaymentCards.map {
+            paymentCardsDao.deleteAll()
+            paymentCardsDao.insertAll(remotePaymentCards.map {
                 it.toPaymentCardEntity(customerId)
             })
 

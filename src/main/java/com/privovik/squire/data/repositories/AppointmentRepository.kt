@@ -9,7 +9,7 @@ import io.reactivex.Single
 import javax.inject.Inject
 
 class AppointmentRepository @Inject constructor(
-    private val api: AppointmentsApi,
+    val api: AppointmentsApi,
     private val customerRepository: CustomerRepository,
     private val brandInfoProvider: BrandInfoProvider,
 ) {
@@ -52,4 +52,13 @@ class AppointmentRepository @Inject constructor(
             else -> api.getFlagshipAllAppointments(customerId = cid)
         }
     }
+
+    fun addTip(appointmentId: String, tipInCents: Int): Single<Appointment> =
+        api.updateAppointment(appointmentId, mapOf("tipAmount" to tipInCents))
+
+    fun removePromo(appointmentId: String): Single<Appointment> =
+        api.updateAppointment(appointmentId, mapOf("promoCode" to null))
+
+    fun cancelAppointment(appointmentId: String): Single<Appointment> =
+        api.updateAppointment(appointmentId, mapOf("status" to Appointment.Status.Cancelled.statusCode))
 }

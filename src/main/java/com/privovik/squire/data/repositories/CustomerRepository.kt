@@ -5,22 +5,35 @@ import com.privovik.entities.Customer
 import com.privovik.entities.PaymentCard
 import com.privovik.squire.android.app.BrandInfoProvider
 import com.privovik.squire.data.network.apis.CustomerApi
+import com.privovik.squire.data.network.requests.NewCardRequest
+import com.privovik.squire.data.network.requests.SignupRequest
+import com.privovik.squire.data.network.requests.SignupUser
+import com.privovik.squire.data.network.requests.UpdateCustomerRequiredInformationRequest
+import com.privovik.squire.data.network.requests.UpdateNameRequest
+import com.privovik.squire.data.network.responses.ApptByConfirmationResponse.ProfileState
+import com.privovik.squire.data.network.responses.AuthResponse
+import com.privovik.squire.ribs.profile_flow.choose_picture.GalleryRepository
 import com.privovik.squire.data.repositories.cache.cards.CardsCache
 import actions.CustomerCache
 import io.reactivex.Maybe
 import io.reactivex.Observable
+import io.reactivex.Single
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import paymentcards.PaymentCardDao
 import timber.log.Timber
+import java.io.File
 
 import javax.inject.Inject
 
 class CustomerRepository @Inject constructor(
-    private val customerApi: CustomerApi,
+    val customerApi: CustomerApi,
     private val brandInfoProvider: BrandInfoProvider,
     private val cardsCache: CardsCache,
     private val application: Application,
     private val currentCustomerRepository: CustomerCache,
-    private val paymentCardsDao: PaymentCardDao,
+    val paymentCardsDao: PaymentCardDao,
 ) {
 
     fun fetchPaymentCards(fromCache: Boolean): Observable<List<PaymentCard>> {
@@ -63,4 +76,59 @@ class CustomerRepository @Inject constructor(
     fun saveCustomer(customer: Customer) {
         currentCustomerRepository.saveCustomer(customer)
     }
+
+    val api: CustomerApi get() = customerApi
+
+    fun getCustomer(): Customer? = currentCustomer
+
+    fun cachedCustomer(): Customer? = currentCustomer
+
+    fun updateCurrentCustomer(customer: Customer) {
+        saveCustomer(customer)
+    }
+
+    fun fetchCustomerProfile(): Single<Customer> = customerApi
+        .getCustomer()
+        .doOnSuccess { saveCustomer(it) }
+
+    fun invalidate(): Single<Customer> = fetchCustomerProfile()
+
+    private fun withCustomerId(): Single<String> =
+        currentCustomer?.id?.let { Single.just(it) } ?: Single.error(CustomerNotFoundException())
+
+    fun updateCustomer(firstName: String, lastName: String): Single<Customer> = withCustomerId()
+        .flatMap { customerApi.updateCustomer(it, UpdateNameRequest(firstName, lastName)) }
+        .doOnSuccess { saveCustomer(it) }
+
+    fun updateCustomerAvatar(image: GalleryRepository.Image): Single<Customer> = withCustomerId()
+        .flatMap {
+            val file = File(image.path)
+            val body = file.asRequestBody("image/*".toMediaTypeOrNull())
+            customerApi.uploadPhoto(it, MultipartBody.Part.createFormData("photo", image.name, body))
+        }
+
+    fun updateCustomerRequiredInformation(
+        firstName: String,
+        lastName: String,
+        email: String,
+        phone: String
+    ): Single<ProfileState> = withCustomerId()
+        .flatMap { customerApi.updateRequiredInformation(it, UpdateCustomerRequiredInformationRequest(firstName, lastName, email, phone)) }
+        .flatMap { profileState -> fetchCustomerProfile().map { profileState } }
+
+    fun addCard(cardToken: String, makeDefault: Boolean): Single<PaymentCard> = withCustomerId()
+        .flatMap { customerApi.createPaymentCard(it, NewCardRequest(cardToken, makeDefault)) }
+
+    fun signUp(
+        email: String,
+        password: String,
+        firstName: String,
+        lastName: String,
+        phone: String
+    ): Single<AuthResponse> = customerApi
+        .signUp(SignupRequest(SignupUser(email, password), firstName, lastName, phone, email))
+        .doOnSuccess { saveCustomer(it.customer) }
+
+    fun signInWithGoogle(googleIdToken: String): Single<AuthResponse> = customerApi
+        .signInWithGoogle(mapOf("idToken" to googleIdToken))
 }

@@ -17,7 +17,7 @@ import javax.inject.Inject
  * Also serves as a LocationFilterStore by delegating to the injected store.
  */
 class LocationsRepository @Inject constructor(
-        private val api: LocationsApi,
+        val api: LocationsApi,
         private val brandInfoProvider: BrandInfoProvider,
         private val recentSearchesCache: RecentSearchRepository,
         private val locationFilterCache: LocationFilterStore

@@ -9,6 +9,6 @@ import javax.inject.Inject
  * Holds the api and cache but defines no operations.
  */
 class ServiceRepository @Inject constructor(
-        private val api: ServicesApi,
+        val api: ServicesApi,
         private val cache: ServicesCache
 )

@@ -8,7 +8,7 @@ import javax.inject.Inject
  * Defines no operations.
  */
 class WaitingListRepository @Inject constructor(
-    private val api: WaitingListApi,
+    val api: WaitingListApi,
 ) {
 
 }

@@ -13,7 +13,7 @@ import errors.Result
  * into a Result using the shop and the guest-checkout flag.
  */
 class CartRepository @Inject
-constructor(private val api: CartApi) {
+constructor(val api: CartApi) {
     suspend fun createCart(shop: Shop, request: CartRequest, isGuestCheckout: Boolean): Result<CartResponse> =
         api.createCart(shop.shopId, request).mapResult(shop, isGuestCheckout)
 

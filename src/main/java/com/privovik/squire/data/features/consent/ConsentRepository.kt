@@ -1,6 +1,7 @@
 package com.privovik.squire.data.features.consent
 
 import io.reactivex.Single
+import com.privovik.squire.data.network.requests.ConsentRequest
 import consent.api.ConsentApi
 import consent.api.ResponseStateMapper
 import javax.inject.Inject
@@ -12,6 +13,16 @@ class ConsentRepository @Inject constructor(val api: ConsentApi) {
      */
     fun fetchConsent(shopId: String, customerId: String): Single<Consent> =
             api.fetchConsent(customerId, shopId)
-                    .e(ResponseStateMapper.consent)
+                    .map(ResponseStateMapper.consent)
+                    .cast(Consent::class.java)
 
+
+    fun getConsent(shopId: String, customerId: String): Single<Consent> = fetchConsent(shopId, customerId)
+
+    fun loadConsent(shopId: String, customerId: String): Single<Consent> = fetchConsent(shopId, customerId)
+
+    fun getConsent(shopId: String, request: ConsentRequest): Single<Consent> =
+            api.createConsent(shopId, request)
+                    .map(ResponseStateMapper.consent)
+                    .cast(Consent::class.java)
 }

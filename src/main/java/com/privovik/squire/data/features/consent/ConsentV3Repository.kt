@@ -4,6 +4,7 @@ import com.privovik.squire.data.features.consent.api.ConsentNoCustomerRequest
 import consent.api2.ConsentApi
 import com.privovik.squire.data.features.shops.Shop
 import errors.Result
+import com.privovik.squire.screens.booking_flow_v3.booking.data.CustomerInfo
 import javax.inject.Inject
 
 class ConsentV3Repository @Inject constructor(
@@ -43,6 +44,22 @@ class ConsentV3Repository @Inject constructor(
         return when (val result = api.createShopConsent(shop.shopId, request)) {
             is Result.Success -> Result.Success(result.value.toConsentConfig())
             is Result.Failure -> Result.Failure(result.error)
+        }
+    }
+
+    suspend fun getConsentConfig(shop: Shop, customerInfo: CustomerInfo?, useDefaultOnError: Boolean): Result<ConsentConfig> {
+        val result = when (customerInfo) {
+            null -> getConsentConfigForAnonymousCustomer(shop)
+            is CustomerInfo.ExistingCustomer -> getConsentConfigForCustomer(shop, customerInfo.customer.id)
+            is CustomerInfo.ExistingCustomerWithNewInfo -> getConsentConfigForCustomer(shop, customerInfo.customer.id)
+            is CustomerInfo.NewCustomer -> customerInfo.contactInformation.let {
+                getConsentConfigForNewCustomer(shop, it.firstName, it.lastName, it.phone, it.email)
+            }
+        }
+        return if (result is Result.Failure && useDefaultOnError) {
+            Result.Success(ConsentConfig(consentPhone = true, consentEmail = true))
+        } else {
+            result
         }
     }
 

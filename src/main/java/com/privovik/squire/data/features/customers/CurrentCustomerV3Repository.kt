@@ -31,4 +31,6 @@ class CurrentCustomerV3Repository @Inject constructor(
     fun getCurrentCustomer(): Customer? {
         return getCustomer()?.toCustomer()
     }
+
+    fun currentCustomer(): Customer? = getCurrentCustomer()
 }

@@ -25,7 +25,16 @@ import paymentcards.insertAll
 
 import payment.cards.CardMapper
 
+import errors.Lce
 import errors.Result
+
+import app.data.customers.getPaymentCardsCoroutine
+
+import com.privovik.squire.screens.booking_flow_v3.confirm.main.adapter.ContactInformation
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 
 import java.util.Date
 
@@ -37,7 +46,7 @@ import javax.inject.Inject
  */
 class CustomersRepository @Inject constructor(
     private val api: CustomerApi2,
-    private val paymentCardsDao: PaymentCardDao,
+    val paymentCardsDao: PaymentCardDao,
     private val currentCustomerRepository: CustomerCache,
 ) {
 
@@ -193,5 +202,29 @@ class CustomersRepository @Inject constructor(
             is Result.Failure -> Result.Failure(response.error)
         }
     }
+
+    fun getPaymentCards(customerId: String): Flow<Lce<List<PaymentCard>>> = flow {
+        emitAll(getPaymentCardsCoroutine(customerId))
+    }
+
+    suspend fun updateName(customerId: String, name: Name): Result<Customer> =
+        updateCustomerName(customerId, name)
+
+    suspend fun updateCustomerInfo(customerId: String, name: Name, email: String, phone: String): Result<Customer> =
+        updateCustomerRequiredInformation(customerId, name, email, phone)
+
+    suspend fun updateCustomer(customerId: String, contactInfo: ContactInformation.State): Result<Customer> =
+        updateCustomerRequiredInformation(
+            customerId,
+            Name(contactInfo.firstName, contactInfo.lastName),
+            contactInfo.email ?: "",
+            contactInfo.phone ?: ""
+        )
+
+    suspend fun requestEmailChange(code: String, newEmail: String): Result<Customer> =
+        verifyEmailChange(code, newEmail)
+
+    suspend fun requestPhoneChange(code: String, newPhone: String): Result<Customer> =
+        verifyPhoneChange(code, newPhone)
 
 }

@@ -53,7 +53,7 @@ class ShopsRepository @Inject constructor(
 					shops = if (body.brand?.shops == null) {
 						// With no brand shops, the top-level list is mapped as is; each shop keeps
 						// whatever brand the mapping assigns.
-						body.shops?.map(ModelUtils::toShop)
+						body.shops?.map { with(ModelUtils) { it.toShop() } }
 					} else {
 						// Attach the brand to each of its shops.
 						val brand = Brand (
@@ -68,7 +68,7 @@ class ShopsRepository @Inject constructor(
 						// When brand shops are present, the top-level shops list is ignored
 						// entirely.
 						body.brand.shops.map {
-							val shop = ModelUtils.toShop(it)
+							val shop = with(ModelUtils) { it.toShop() }
 							// Each shop is copied only to replace its brand; the brand is built
 							// with shops set to null, so shop and brand do not reference each
 							// other.

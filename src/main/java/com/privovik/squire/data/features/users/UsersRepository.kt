@@ -12,9 +12,9 @@ import user.error.UserNotFoundException
 
 class UsersRepository @Inject constructor(
   private val api: UsersApi,
-  private val currentCustomerRepository: CurrentCustomerV3Repository,
+  val currentCustomerRepository: CurrentCustomerV3Repository,
   private val authFeature: AuthorizationFeature,
-  private val configProvider: ConfigProvider
+  val configProvider: ConfigProvider
 ) {
 
   /**

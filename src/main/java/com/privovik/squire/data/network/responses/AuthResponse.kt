@@ -6,4 +6,6 @@ package com.privovik.squire.data.network.responses
 data class AuthResponse(
     val token: String,
     val user: AuthUser
-)
+) {
+    val customer get() = user.customer
+}

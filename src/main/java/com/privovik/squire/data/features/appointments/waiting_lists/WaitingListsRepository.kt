@@ -4,7 +4,7 @@ import com.privovik.squire.data.features.appointments.Appointment
 import com.privovik.squire.data.features.appointments.api.AppointmentResponse
 import com.privovik.squire.data.features.appointments.waiting_lists.api.AddToWaitingListRequest
 import com.privovik.squire.data.features.shops.ShopResponse
-import app.ui.scroll.toShop
+import app.ui.scroll.ModelUtils.Companion.toShop
 import errors.Result
 import mappers.mapToBarber
 import mappers.mapToService

@@ -1,0 +1,3 @@
+package com.privovik.squire.data.repositories
+
+class CustomerNotFoundException : IllegalStateException("Customer info not found")
