@@ -26,7 +26,7 @@ import app.lifecycle.ActivityWatcher
  * Stripe.
  */
 class GooglePayService @Inject constructor(
-    private val currentActivityWatcher: ActivityWatcher,
+    val currentActivityWatcher: ActivityWatcher,
     private val resources: Resources,
     @Named private val stripeKey: String,
     private val configProvider: ConfigProvider
@@ -41,6 +41,8 @@ class GooglePayService @Inject constructor(
         data class Failure(val exception: GooglePayException) : PaymentResult()
         object Cancelled : PaymentResult()
     }
+
+    fun getGooglePayEnabled(): Boolean = configProvider.getBoolean("google_pay_enabled")
 
     fun launchPaymentSheet() {
         currentActivityWatcher.withCurrentActivity { activity ->

@@ -67,6 +67,14 @@ class AuthorizationFeature @Inject constructor(
     Interactor.Reducer(),
 ) {
 
+    fun onCustomerUpdated(customer: Customer) {
+        accept(Wish.UpdateCustomer(customer))
+    }
+
+    fun dispatch(wish: Wish) {
+        accept(wish)
+    }
+
     sealed class Wish {
         object StartWish : Wish()
         object CheckSessionWish : Wish()

@@ -3,8 +3,11 @@ package com.privovik.squire.data.repositories
 import com.privovik.entities.Professional
 import com.privovik.entities.Service
 import com.privovik.squire.data.network.apis.BarbersApi
+import com.privovik.squire.data.network.responses.BarberAccessRequest
+import com.privovik.squire.data.network.responses.BarberAccessResponse
 import com.privovik.squire.data.repositories.cache.barbers.BarbersCache
 import io.reactivex.Observable
+import io.reactivex.Single
 
 import javax.inject.Inject
 
@@ -28,4 +31,11 @@ class BarberRepository @Inject constructor(
      * Joins ids with semicolons, e.g. ids a and b give "a;b".
      */
     fun joinServiceIds(services: Collection<Service>): String = services.joinToString(";") { it.id }
+
+    fun checkBarberAccessCode(barberId: String, passcode: String): Single<BarberAccessResponse> =
+        api.checkBarberAccessCode(barberId, BarberAccessRequest(passcode))
+            .flatMap {
+                if (it.passcode.valid) Single.just(it)
+                else Single.error(IllegalArgumentException(it.passcode.error ?: "Wrong access code"))
+            }
 }

@@ -1,6 +1,7 @@
 package com.privovik.squire.data.repositories
 
 import com.privovik.squire.android.app.BrandInfoProvider
+import com.privovik.entities.Shop
 import com.privovik.squire.data.network.apis.LocationsApi
 import com.privovik.squire.data.network.responses.HomeLocations
 import com.privovik.squire.data.network.responses.SearchResult
@@ -44,6 +45,7 @@ class LocationsRepository @Inject constructor(
                     locationFilter.coordinates?.longitude
             )
                     .map(ResponseMapper2.HOME_LOCATIONS)
+                    .cast(HomeLocations::class.java)
                     .doOnSuccess {
                         // The filter is stored only after a successful response, so a failed
                         // request keeps the previous filter.
@@ -55,5 +57,12 @@ class LocationsRepository @Inject constructor(
             searchTerm,
             brandId
     ).toObservable()
+
+    val locationsCache: LocationFilterStore get() = locationFilterCache
+
+    fun locationFilterUpdates(): Observable<LocationFilter> = locationFilterCache.observeLocationFilter().toObservable()
+
+    fun getShops(locationFilter: LocationFilter): Observable<List<Shop>> =
+            fetchHomeLocations(locationFilter).map { it.shops ?: emptyList() }
 
 }

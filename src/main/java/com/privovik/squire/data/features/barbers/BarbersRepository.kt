@@ -8,7 +8,11 @@ import com.privovik.squire.data.features.barbers.api.ProfessionalResponse
 import com.privovik.squire.data.features.common.InstagramPhoto
 import com.privovik.squire.data.features.common.Name
 import com.privovik.squire.data.features.common.Photo
+import barbers.shopBarbersFlow
+import errors.Lce
 import errors.Result
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import javax.inject.Inject
 import logging.Logger
 import mappers.toBarber
@@ -140,4 +144,8 @@ class BarbersRepository @Inject constructor(
             }
         }
     }
+
+    fun barbers(shopId: String): Flow<Lce<List<Barber>>> = flow(shopBarbersFlow(this, shopId))
+
+    suspend fun getBarber(barberId: String): Result<Barber> = fetchBarberByIdFast(barberId)
 }

@@ -4,6 +4,7 @@ import app.cache.locations.LocationFilterStore
 import com.privovik.squire.android.app.BrandInfoProvider
 import com.privovik.squire.data.repositories.cache.locations.LocationFilter
 import errors.Result
+import io.reactivex.Single
 import javax.inject.Inject
 import app.ui.scroll.ModelUtils
 import app.shops.HomeShopsApi
@@ -108,4 +109,6 @@ class ShopsRepository @Inject constructor(
 			is Result.Failure -> Result.Failure(response.error)
 		}
 	}
+
+	fun getLocationFilter(): Single<LocationFilter> = locationFilterCache.observeLocationFilter()
 }
