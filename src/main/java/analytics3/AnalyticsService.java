@@ -24,6 +24,10 @@ public interface AnalyticsService extends IdentifiableService {
         trackEvent(eventName, MapsKt.emptyMap());
     }
 
+    default void trackBookingCompleted(boolean isAppointment, int servicesCount) {
+        trackEvent(isAppointment ? "Reserve Success" : "Waitlist Success", MapsKt.mapOf(new kotlin.Pair<>("services", servicesCount)));
+    }
+
     // Bridges for calls that leave out the params argument
     public static final class AnalyticsServiceDefaults {
         /**

@@ -29,7 +29,7 @@ data class SwitchEnvEffect(public val envName: String) :
             deps.parentListener.onResult(EnvironmentSwitcher.Effect.Dismissed)
         }
 
-    override val handler get() = delegate.handler
+    override fun getHandler() = delegate.getHandler()
 
     /**
      * Only envName goes into the string, so the handler delegate never appears in logs.

@@ -14,7 +14,7 @@ public final class LowMemoryFlagWriter extends Lambda implements Function0 {
 	public Object invoke() {
 		// apply() writes asynchronously, so a read right after this call may not yet see the flag
 		// on disk.
-		storage.sharedPreferences.getValue()
+		storage.getSharedPreferences()
 			.edit()
 			.putBoolean("low_memory_for_transition", true)
 			.apply();

@@ -26,7 +26,7 @@ open class TransitionFragmentManager(
 
     private val handler = Handler(Looper.getMainLooper())
 
-    private val sharedPreferences: SharedPreferences by lazy {
+    val sharedPreferences: SharedPreferences by lazy {
         fragment.scope.getInstance(SharedPreferences::class.java)
     }
 
@@ -76,7 +76,7 @@ open class TransitionFragmentManager(
         screen: FragmentScreen,
         transaction: FragmentTransaction,
         oldFragment: Fragment?,
-        newFragment: Fragment?
+        newFragment: Fragment
     ) {
         // With ignoreNullFragment set, the first fragment added to an empty container gets no
         // animation or transition.
@@ -98,9 +98,9 @@ open class TransitionFragmentManager(
             // The failure listener is attached only to exit and reenter transitions of type
             // HoldBackgroundTransition.
             newFragment.exitTransition =
-                newFragment.transitions().exitTransition?.also { if (it is HoldBackgroundTransition) it.onFailure = FailureListener(this) }
+                newFragment.transitions().exitTransition?.also { if (it is HoldBackgroundTransition) it.onFailure = LowMemoryFlagWriter(this) as () -> Unit }
             newFragment.reenterTransition =
-                newFragment.transitions().reenterTransition?.also { if (it is HoldBackgroundTransition) it.onFailure = FailureListener(this) }
+                newFragment.transitions().reenterTransition?.also { if (it is HoldBackgroundTransition) it.onFailure = LowMemoryFlagWriter(this) as () -> Unit }
             newFragment.returnTransition = newFragment.transitions().returnTransition
         }
     }

@@ -2,7 +2,7 @@ package app.payments
 
 import io.reactivex.functions.Consumer
 import com.badoo.ribs.core.Rib
-import app.placement.Placement
+import animators.Placement
 import app.di2.AppScopeHolder
 import io.reactivex.ObservableSource
 import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
@@ -28,7 +28,7 @@ interface CardsScreen: Rib {
    */
   class CardsScreenConfig(
       val viewFactory: PaymentSelection2.PaymentSelectionDependencies = PaymentSelectionView.DismissHandler(),
-      val configuration: TransitionHandler<CardsRouter.Configuration> = SlideTransition(Placement.TOP, showOverlayPredicate = { it.config is CardsRouter.Configuration.Overlay })
+      val configuration: TransitionHandler<CardsRouter.Configuration> = SlideTransition(Placement.TOP, condition = { it.target is CardsRouter.Configuration.Overlay })
   )
 
   /**

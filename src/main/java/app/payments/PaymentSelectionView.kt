@@ -18,7 +18,7 @@ import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.Observer
 import com.privovik.SquireDapper.R
 import app.paymentselect.PaymentCardAdapter
-import com.privovik.squire.ribs.booking_flow.choose_card_small.PaymentViewHolder
+import app.paymentselect.PaymentViewHolder
 
 /**
  * Actions go out through eventRelay; state comes in only through accept.
@@ -27,8 +27,9 @@ class PaymentSelectionView(private val binding: RecyclerListBinding,
                            private val eventRelay: PublishRelay<PaymentSelectionAction> = PublishRelay.create()): PaymentSelection2 {
 
 
-  override val root = binding.root
-  private val adapter = PaymentCardAdapter(PaymentViewHolder.PaymentSize.BIG, PaymentCardSelectHandler(this))
+  val root = binding.root
+  override val container: ViewGroup get() = root
+  private val adapter = PaymentCardAdapter(PaymentViewHolder.PaymentSize.BIG, PaymentCardSelectHandler(this) as (PaymentCardAdapter.PaymentItem) -> Unit)
 
   lateinit var itemTouchHelper: ItemTouchHelper
 
@@ -38,7 +39,7 @@ class PaymentSelectionView(private val binding: RecyclerListBinding,
     binding.recyclerView.itemAnimator = DefaultItemAnimator()
     (binding.recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
     val horizontalPadding = root.resources.getDimension(R.dimen.grid_2).toInt()
-    val itemDecoration = DividerItemDecoration(binding.root.context, drawLast = true, startPadding = horizontalPadding, endPadding = horizontalPadding)
+    val itemDecoration = DividerItemDecoration(binding.root.context, drawLastDivider = true, paddingStart = horizontalPadding, paddingEnd = horizontalPadding)
     binding.recyclerView.addItemDecoration(itemDecoration)
     // Swipes only toward START, with START also passed as the drag flag; swipe results go to
     // PaymentCardClickListener.
@@ -53,7 +54,7 @@ class PaymentSelectionView(private val binding: RecyclerListBinding,
    * The cast assumes the root is already attached to a ViewGroup parent; an unattached root has a
    * null parent and the cast throws.
    */
-  override fun parentFor(child: Node<*>) = root.parent as ViewGroup
+  override fun getChildContainer(child: Node<*>) = root.parent as ViewGroup
 
   override fun subscribe(p0: Observer<in PaymentSelectionAction>) {
     eventRelay.subscribe(p0)

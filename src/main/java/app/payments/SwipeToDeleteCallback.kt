@@ -3,7 +3,7 @@ package app.payments
 import android.graphics.Canvas
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import com.privovik.squire.ribs.booking_flow.choose_card_small.PaymentViewHolder
+import app.paymentselect.PaymentViewHolder
 
 /**
  * Swipe handling that moves only the holder's foreground view, so whatever lies behind it stays in

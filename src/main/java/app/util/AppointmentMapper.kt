@@ -11,7 +11,7 @@ import payment.cards.CardMapper
 
 object AppointmentMapper {
 
-    fun map(response: AppointmentResponse): Appointment {
+    fun map(response: AppointmentResponse): Appointment.Booked {
         val shop = response.shop.toShop()
         val currency = response.currency ?: shop.currency
         val costs = response.costs

@@ -62,7 +62,7 @@ class GooglePlayReferrerService @Inject constructor(
                     if (utmContent != null) {
                         analyticsProperties.put("utm_content", utmContent)
                     }
-                    analyticsService.track(AnalyticsEvent("Squire App Install"), analyticsProperties)
+                    analyticsService.logEvent(AnalyticsEvent("Squire App Install"), analyticsProperties)
                     sharedPreferences.edit {
                         putBoolean("squireapp_install_tracked", true)
                     }

@@ -1,6 +1,6 @@
 package com.privovik.common.network.authenticator
 
-import app.auth3.Auth401Listener
+import app.auth.Auth401Listener
 import app.auth3.TokenRefreshApi
 import app.auth3.TokenStorage
 import errors.Result
@@ -45,7 +45,7 @@ class TokenAuthenticator @Inject constructor(
         val requestToken = tokenStorage.getToken() ?: run {
             //anonymous request - back down
             if (response.code == 401) {
-                auth401Listener.notifyInvalidSession()
+                auth401Listener.onUnauthorized()
             }
             return null
         }
@@ -79,7 +79,7 @@ class TokenAuthenticator @Inject constructor(
                             Timber.e(result.error)
                             // Only a 401 reports the session invalid; other codes just fail.
                             if (response.code == 401) {
-                                auth401Listener.notifyInvalidSession()
+                                auth401Listener.onUnauthorized()
                             }
                             null
                         }

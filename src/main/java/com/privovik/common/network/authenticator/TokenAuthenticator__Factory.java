@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import auth.Auth401Listener;
+import app.auth.Auth401Listener;
 import app.auth3.TokenRefreshApi;
 import app.auth3.TokenStorage;
 

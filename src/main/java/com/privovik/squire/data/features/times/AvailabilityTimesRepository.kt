@@ -181,7 +181,7 @@ class AvailabilityTimesRepository @Inject constructor(
         ).map { response ->
             DateTimeInfo.ShopDateTimeInfo(
                 response.dateTime.withZoneSameInstant(shop.zoneId).toLocalDateTime(),
-                response.alias
+                response.barberId
             )
         }
 

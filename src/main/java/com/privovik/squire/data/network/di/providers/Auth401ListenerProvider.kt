@@ -9,6 +9,6 @@ import javax.inject.Provider
  * Wraps the shared BooleanEventHolder so every handler it builds signals 401s through the same
  * notifier.
  */
-class Auth401ListenerProvider @Inject constructor(private val auth401Notifier: BooleanEventHolder) : Provider<Unauthorized401Handler> {
-    override fun get(): Unauthorized401Handler = Unauthorized401Handler(auth401Notifier)
+class Auth401ListenerProvider @Inject constructor(@JvmField val auth401Notifier: BooleanEventHolder) : Provider<Unauthorized401Handler> {
+    override fun get(): Unauthorized401Handler = Unauthorized401Handler(this)
 }
