@@ -16,7 +16,7 @@ class EnvironmentProvider @Inject constructor(
     private val sharedPreferences: SharedPreferences
     ) : Provider<EnvironmentConfig> {
 
-    private val environments = listOf(
+    val environments = listOf(
         EnvironmentConfig.DemoEnvironment(
             serverUrl = "https://api-demo-1.service.example/v1/",
             microservicesEnvironments = TokenEndpoints.stagingTokens),

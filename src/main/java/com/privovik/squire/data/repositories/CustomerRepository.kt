@@ -116,8 +116,9 @@ class CustomerRepository @Inject constructor(
         .flatMap { customerApi.updateRequiredInformation(it, UpdateCustomerRequiredInformationRequest(firstName, lastName, email, phone)) }
         .flatMap { profileState -> fetchCustomerProfile().map { profileState } }
 
-    fun addCard(cardToken: String, makeDefault: Boolean): Single<PaymentCard> = withCustomerId()
+    fun addCard(cardToken: String, makeDefault: Boolean): Observable<PaymentCard> = withCustomerId()
         .flatMap { customerApi.createPaymentCard(it, NewCardRequest(cardToken, makeDefault)) }
+        .toObservable()
 
     fun signUp(
         email: String,

@@ -17,7 +17,7 @@ import javax.inject.Inject
  * Turns the add-to-waiting-list API response into an Appointment.WaitingList, computing its cost
  * breakdown locally from the shop and service prices.
  */
-internal class WaitingListsRepository @Inject constructor(
+class WaitingListsRepository @Inject constructor(
     private val api: WaitingListApi2,
 ) {
 

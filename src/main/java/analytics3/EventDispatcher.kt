@@ -1,0 +1,8 @@
+package analytics3
+
+interface EventDispatcher {
+
+    companion object {
+        val Default: EventDispatcher = object : EventDispatcher {}
+    }
+}

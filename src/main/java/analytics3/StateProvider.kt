@@ -1,0 +1,8 @@
+package analytics3
+
+interface StateProvider {
+
+    companion object {
+        val Default: StateProvider = object : StateProvider {}
+    }
+}

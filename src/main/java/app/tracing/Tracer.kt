@@ -1,0 +1,3 @@
+package app.tracing
+
+interface Tracer
