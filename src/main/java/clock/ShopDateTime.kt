@@ -26,7 +26,7 @@ class ShopDateTime(
      * Values are local to field's zone, not UTC. The same instant gives a different hour or day in
      * another zone.
      */
-    val zonedDateTime: ZonedDateTime get() = field
+    val zonedDateTime: ZonedDateTime get() = this.field
     val dayOfMonth = field.dayOfMonth
     val year: Int = field.year
     val month = field.month

@@ -2,7 +2,7 @@ package app.payments
 
 import io.reactivex.functions.Consumer
 import com.badoo.ribs.core.Rib
-import animators.Placement
+import com.badoo.ribs.core.routing.transition.effect.Gravity as Placement
 import app.di2.AppScopeHolder
 import io.reactivex.ObservableSource
 import com.badoo.ribs.core.routing.transition.handler.TransitionHandler

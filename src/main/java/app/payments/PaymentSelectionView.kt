@@ -28,7 +28,7 @@ class PaymentSelectionView(private val binding: RecyclerListBinding,
 
 
   val root = binding.root
-  override val container: ViewGroup get() = root
+  override fun getContainer() = root as ViewGroup
   private val adapter = PaymentCardAdapter(PaymentViewHolder.PaymentSize.BIG, PaymentCardSelectHandler(this) as (PaymentCardAdapter.PaymentItem) -> Unit)
 
   lateinit var itemTouchHelper: ItemTouchHelper

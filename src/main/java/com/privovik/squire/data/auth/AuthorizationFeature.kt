@@ -7,7 +7,7 @@ import backend.BackendFactory
 import android.annotation.SuppressLint
 import android.content.SharedPreferences
 import app.alerts.TokenSentRunnable
-import app.auth.Auth401Listener
+import app.auth3.TokenStorage
 import app.auth.effects.AuthStateResolver
 import app.auth.effects.EffectMapper
 import app.auth.effects.ErrorConsumer
@@ -39,7 +39,7 @@ import io.reactivex.`internal`.operators.observable.ObservableJust
 import javax.inject.Inject
 
 class AuthorizationFeature @Inject constructor(
-    authTokenStorage: Auth401Listener,
+    authTokenStorage: TokenStorage,
     sharedPreferences: SharedPreferences,
     customerRepository: CustomerRepository,
     signInApi: SignInApi,
@@ -141,7 +141,7 @@ class AuthorizationFeature @Inject constructor(
     }
 
     class Interactor(
-        val authTokenStorage: Auth401Listener,
+        val authTokenStorage: TokenStorage,
         val sharedPreferences: SharedPreferences,
         val customerRepository: CustomerRepository,
         val signInApi: SignInApi,

@@ -2,7 +2,7 @@ package com.privovik.squire.data.auth;
 
 import android.content.SharedPreferences;
 
-import app.auth.Auth401Listener;
+import app.auth3.TokenStorage;
 
 import analytics3.AnalyticsService;
 import analytics3.PiiService;
@@ -29,7 +29,7 @@ public final class AuthorizationFeature__Factory implements Factory<Authorizatio
     Scope targetScope = getTargetScope(scope);
     // Every lookup below runs before construction, so any missing binding fails before the feature
     // exists.
-    Auth401Listener auth401Listener = targetScope.getInstance(Auth401Listener.class);
+    TokenStorage auth401Listener = targetScope.getInstance(TokenStorage.class);
     SharedPreferences sharedPreferences = targetScope.getInstance(SharedPreferences.class);
     CustomerRepository customerRepository = targetScope.getInstance(CustomerRepository.class);
     SignInApi signInApi = targetScope.getInstance(SignInApi.class);
