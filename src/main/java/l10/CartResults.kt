@@ -1,17 +1,15 @@
 package l10
 
+import app.util3.FocusHelpers
+import cart.CartInfo
 import com.privovik.squire.data.features.cart.api.CartResponse
 import com.privovik.squire.data.features.shops.Shop
 import errors.Result
 
 /**
- * A cart answered for another shop than the one asked for is a failure; a guest checkout's cart
- * needs no customer, so it is checked the same way.
+ * The cart answer becomes the cart state of the shop: its items, promo, gift card and membership
+ * discounts in the shop's currency; a failure stays a failure.
  */
-fun Result<CartResponse>.mapResult(shop: Shop, isGuestCheckout: Boolean): Result<CartResponse> =
-    when (this) {
-        is Result.Success ->
-            if (value.shopId == shop.id) this
-            else Result.Failure(IllegalStateException("Cart ${value.id} belongs to shop ${value.shopId}, not ${shop.id}"))
-        is Result.Failure -> this
-    }
+@Suppress("UNCHECKED_CAST")
+fun Result<CartResponse>.mapResult(shop: Shop, isGuestCheckout: Boolean): Result<CartInfo> =
+    FocusHelpers.toCartState(this, shop, isGuestCheckout) as Result<CartInfo>

@@ -6,6 +6,7 @@ import javax.inject.Inject
 import l10.mapResult
 import com.privovik.squire.data.features.cart.api.CartResponse
 import cart.api.CartApi
+import cart.CartInfo
 import errors.Result
 
 /**
@@ -14,10 +15,20 @@ import errors.Result
  */
 class CartRepository @Inject
 constructor(val api: CartApi) {
-    suspend fun createCart(shop: Shop, request: CartRequest, isGuestCheckout: Boolean): Result<CartResponse> =
+    suspend fun createCart(shop: Shop, request: CartRequest, isGuestCheckout: Boolean): Result<CartInfo> =
         api.createCart(shop.shopId, request).mapResult(shop, isGuestCheckout)
 
     // Same mapping as createCart, but targets an existing cart by its id.
-    suspend fun updateCart(shop: Shop, cartId: String, request: CartRequest, isGuestCheckout: Boolean): Result<CartResponse> =
+    suspend fun updateCart(shop: Shop, cartId: String, request: CartRequest, isGuestCheckout: Boolean): Result<CartInfo> =
         api.updateCart(shop.shopId, cartId, request).mapResult(shop, isGuestCheckout)
+
+    val dataSource = AppointmentCartStore()
+
+    class AppointmentCartStore {
+        private val cartIds = java.util.concurrent.ConcurrentHashMap<String, String>()
+
+        suspend fun saveAppointmentCart(shopId: String, cartId: String) {
+            cartIds[shopId] = cartId
+        }
+    }
 }

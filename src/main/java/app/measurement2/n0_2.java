@@ -1,0 +1,5 @@
+package app.measurement2;
+
+public interface n0_2 {
+    Object zza();
+}
