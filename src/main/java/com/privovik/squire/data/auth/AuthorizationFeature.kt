@@ -49,7 +49,7 @@ class AuthorizationFeature @Inject constructor(
     firebaseMessagingHelper: ExtraConfig,
     cacheManager: BackendFactory,
     splashShowingHelper: SplashShowingHelper,
-) : com.badoo.mvicore.feature.ActorReducerFeature<AuthorizationFeature.Wish, AuthorizationFeature.Effect, AuthorizationFeature.State, Any?>(
+) : com.badoo.mvicore.feature.ActorReducerFeature<AuthorizationFeature.Wish, AuthorizationFeature.Effect, AuthorizationFeature.State, Nothing>(
     State(),
     LoadShopsEffect(),
     Interactor(
