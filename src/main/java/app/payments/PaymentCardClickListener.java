@@ -27,6 +27,6 @@ public final class PaymentCardClickListener implements SwipeToDeleteCallback.Swi
         PaymentCard it = adapter.state.items.get(position).paymentCard;
         // Swiped rows must carry a card; a null card throws here instead of emitting a delete.
         Intrinsics.checkNotNull(it);
-        listener.eventRelay.accept(new PaymentSelection2.PaymentSelectionAction.DeleteCardAction(it));
+        listener.eventRelay.accept(new PaymentSelection2.PaymentSelectionAction.DeleteCard(it));
     }
 }

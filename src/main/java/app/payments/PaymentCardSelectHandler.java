@@ -30,7 +30,7 @@ public final class PaymentCardSelectHandler extends Lambda implements Function1 
         if (paymentCard == null) {
             Logger2.logger.error("Card is null");
         } else {
-            this.listener.eventRelay.accept(new PaymentSelection2.PaymentSelectionAction.PaymentSelectedAction(paymentCard));
+            this.listener.eventRelay.accept(new PaymentSelection2.PaymentSelectionAction.PaymentSelected(paymentCard));
         }
         return Unit.INSTANCE;
     }

@@ -19,11 +19,11 @@ interface PaymentSelection2: RibView, ObservableSource<PaymentSelection2.Payment
     /**
      * Carries the chosen card back to the listener.
      */
-    data class PaymentSelected(val paymentCard: PaymentCard) : PaymentSelectionAction()
+    data class PaymentSelected(@JvmField val paymentCard: PaymentCard) : PaymentSelectionAction()
     /**
      * Sent when a card is removed from the list.
      */
-    data class DeleteCard(val card: PaymentCard): PaymentSelectionAction()
+    data class DeleteCard(@JvmField val card: PaymentCard): PaymentSelectionAction()
   }
 
   /**

@@ -24,7 +24,7 @@ import app.paymentselect.PaymentViewHolder
  * Actions go out through eventRelay; state comes in only through accept.
  */
 class PaymentSelectionView(private val binding: RecyclerListBinding,
-                           private val eventRelay: PublishRelay<PaymentSelectionAction> = PublishRelay.create()): PaymentSelection2 {
+                           @JvmField val eventRelay: PublishRelay<PaymentSelectionAction> = PublishRelay.create()): PaymentSelection2 {
 
 
   val root = binding.root

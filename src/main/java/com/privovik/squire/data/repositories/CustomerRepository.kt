@@ -77,7 +77,7 @@ class CustomerRepository @Inject constructor(
         currentCustomerRepository.saveCustomer(customer)
     }
 
-    val api: CustomerApi get() = customerApi
+    @JvmField val api: CustomerApi = customerApi
 
     fun getCustomer(): Customer? = currentCustomer
 

@@ -20,7 +20,7 @@ import javax.inject.Inject
 class LocationsRepository @Inject constructor(
         val api: LocationsApi,
         private val brandInfoProvider: BrandInfoProvider,
-        val recentSearchesCache: RecentSearchRepository,
+        @JvmField val recentSearchesCache: RecentSearchRepository,
         private val locationFilterCache: LocationFilterStore
 ) : LocationFilterStore {
 

@@ -6,7 +6,7 @@ import consent.api.ConsentApi
 import consent.api.ResponseStateMapper
 import javax.inject.Inject
 
-class ConsentRepository @Inject constructor(val api: ConsentApi) {
+class ConsentRepository @Inject constructor(@JvmField val api: ConsentApi) {
 
     /**
      * The API takes customerId first and shopId second, the reverse of this method's parameters.
