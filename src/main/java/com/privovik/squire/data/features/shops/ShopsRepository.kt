@@ -111,4 +111,6 @@ class ShopsRepository @Inject constructor(
 	}
 
 	fun getLocationFilter(): Single<LocationFilter> = locationFilterCache.observeLocationFilter()
+
+	fun getBrandShopsCount(): Int = brandInfoProvider.getShopsCount()
 }

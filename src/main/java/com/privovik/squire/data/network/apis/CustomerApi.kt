@@ -14,6 +14,7 @@ import com.privovik.squire.data.network.responses.AuthResponse
 import com.privovik.squire.data.network.responses.UserResponse
 import io.reactivex.Completable
 import okhttp3.MultipartBody
+import okhttp3.ResponseBody
 
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -86,6 +87,9 @@ interface CustomerApi {
 
 	@POST("signup")
 	fun signUp(@Body request: SignupRequest): Single<AuthResponse>
+
+	@PUT("user/password")
+	fun changePassword(@Body body: Map<String, String>): Single<ResponseBody>
 
 	@POST("google-login")
 	fun signInWithGoogle(@Body fields: Map<String, @JvmSuppressWildcards Any?>): Single<AuthResponse>
