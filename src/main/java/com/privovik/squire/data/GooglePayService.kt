@@ -12,6 +12,7 @@ import com.google.android.gms.wallet.PaymentDataRequest
 import com.stripe.android.GooglePayConfig
 import com.stripe.android.model.PaymentMethodCreateParams
 import remoteconfig.ConfigProvider
+import features.isFeatureEnabled
 import javax.inject.Inject
 import javax.inject.Named
 import org.json.JSONArray
@@ -26,10 +27,10 @@ import app.lifecycle.ActivityWatcher
  * Stripe.
  */
 class GooglePayService @Inject constructor(
-    val currentActivityWatcher: ActivityWatcher,
+    @JvmField val currentActivityWatcher: ActivityWatcher,
     private val resources: Resources,
     @Named private val stripeKey: String,
-    private val configProvider: ConfigProvider
+    @JvmField val configProvider: ConfigProvider
 ) {
 
     /**
@@ -42,7 +43,7 @@ class GooglePayService @Inject constructor(
         object Cancelled : PaymentResult()
     }
 
-    fun getGooglePayEnabled(): Boolean = configProvider.getBoolean("google_pay_enabled")
+    fun getGooglePayEnabled(): Boolean = isFeatureEnabled(3, configProvider)
 
     fun launchPaymentSheet() {
         currentActivityWatcher.withCurrentActivity { activity ->
