@@ -33,7 +33,7 @@ import app.alerts.AppFeatureUtils.obtainViewModel
 import app.fragmenthost.FragmentEffects
 import app.mvi.MviViewModel
 import app.mvi.ViewModelFactory
-import app.ui.insets.EdgeToEdge.enableEdgeToEdge
+import app.ui.insets.enableEdgeToEdge
 import app.ui.scroll.DimensionUtils
 import app.ui.scroll.TouchHoldListener
 

@@ -18,29 +18,29 @@ import com.privovik.squireui.images.SquireAvatarView
 
 import databinding.FragmentAccountDisabledBinding
 import formatting.toDisplayString
-import app.ui.insets.EdgeToEdge.enableEdgeToEdge
-import app.ui.insets.EdgeToEdge.enableEdgeToEdgeWithoutInsets
+import app.ui.insets.enableEdgeToEdge
+import app.ui.insets.enableEdgeToEdgeWithoutInsets
 import app.mvi.MviViewModel
 import app.mvi.ViewModelFactory
 import com.github.terrakok.cicerone.Router
 import toothpick.config.Module
 import app.fragmenthost.FragmentEffects
-import viewmodel.obtainViewModel
+import app.alerts.AppFeatureUtils.obtainViewModel
 
 /**
  * Shows the details of a disabled account together with the date it was disabled.
  */
-internal class AccountDisabledFragment  : EffektFragment(R.layout.fragment_account_disabled) {
+internal class AccountDisabledFragment  : EffektFragment<AccountDisabled.State, AccountDisabled.Msg, AccountDisabled.Deps>(R.layout.fragment_account_disabled) {
 
     /**
      * Created on first access; NONE skips locking, so it must only be touched from the main
      * thread.
      */
     private val viewModel: AccountDisabledViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        obtainViewModel(this, ViewModelFactory(scope(), this), AccountDisabledViewModel::class.java)
+        obtainViewModel(this, ViewModelFactory(scope, this), AccountDisabledViewModel::class.java) as AccountDisabledViewModel
     }
 
-    override val transitions: FragmentEffects = FragmentEffects.Default
+    override val effects: FragmentEffects = FragmentEffects.Default
 
     var parentRibScopeName: String by FragmentArgumentDelegate()
 
@@ -60,7 +60,7 @@ internal class AccountDisabledFragment  : EffektFragment(R.layout.fragment_accou
      * used.
      */
     private val router by lazy {
-        scope().getInstance(Router::class.java, FlowNavigation::class.java.canonicalName)
+        scope.getInstance(Router::class.java, FlowNavigation::class.java.canonicalName)
     }
 
     override val navigation: Router
@@ -76,24 +76,24 @@ internal class AccountDisabledFragment  : EffektFragment(R.layout.fragment_accou
         binding.container.enableEdgeToEdge()
     }
 
-    override fun modules(): Array<Module> = arrayOf<Module>() + BookingFlowModule(this)
+    override fun getModules(): Array<Module> = arrayOf<Module>() + BookingFlowModule(this)
 
-    override fun render(state: Any) {
+    override fun render(state: AccountDisabled.State) {
         // Throws ClassCastException if a state of another type is rendered.
         state as AccountDisabled.State
 
         val views = binding
         views.barberAvatar.run {
-            setState(
-                SquireAvatarView.State.Load(
-                    state.disabledCustomer.customer.profile.initials,
-                    state.disabledCustomer.customer.photo?.url
+            this.state = (
+                SquireAvatarView.AvatarState.Load(
+                    state.disabledCustomer.customer.name.initials,
+                    state.disabledCustomer.customer.primaryPhoto?.url
                 )
             )
         }
 
         views.barberName.run {
-            Text.PlainText(state.disabledCustomer.customer.profile.fullName).also { category ->
+            Text.PlainText(state.disabledCustomer.customer.name.fullName).also { category ->
                 text = category.buildText(requireContext())
             }
         }
@@ -124,7 +124,7 @@ internal class AccountDisabledFragment  : EffektFragment(R.layout.fragment_accou
         }
     }
 
-    override fun mviViewModel(): MviViewModel = viewModel
+    override fun getViewModel(): MviViewModel<AccountDisabled.State, AccountDisabled.Msg, AccountDisabled.Deps> = viewModel
 
     /**
      * Clicks only dispatch messages; closing and restoring are handled by the view model's
@@ -132,8 +132,8 @@ internal class AccountDisabledFragment  : EffektFragment(R.layout.fragment_accou
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.buttonRestoreAccount.setOnClickListener { viewModel.dispatch(AccountDisabled.Msg.RestoreAccountClicked) }
-        binding.buttonCancel.setOnClickListener { viewModel.dispatch(AccountDisabled.Msg.CancelClicked) }
+        binding.buttonRestoreAccount.setOnClickListener { viewModel.dispatch(AccountDisabled.Msg.Confirm) }
+        binding.buttonCancel.setOnClickListener { viewModel.dispatch(AccountDisabled.Msg.Dismiss) }
     }
 
     companion object

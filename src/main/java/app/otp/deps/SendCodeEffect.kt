@@ -6,10 +6,10 @@ import com.privovik.squire.screens.otp.common.OtpCommon
 
 object SendCodeEffect : Effectful<OtpCommon.Deps, OtpCommon.Request2> {
   private val effect = EffektBuilder().single<OtpCommon.Deps, OtpCommon.Request2> { deps ->
-    val customer = deps.currentCustomerV3Repository.currentCustomer()!!
+    val customer = deps.currentCustomerV3Repository.getCurrentCustomer()!!
 
     OtpCommon.Request2.SendCodeResult(
-      deps.customerUpdater.verifyCode(customer.phoneNumber)
+      deps.customerUpdater.requestChangeWithVerification(customer.id)
     )
   }
 

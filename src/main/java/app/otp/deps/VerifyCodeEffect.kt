@@ -11,7 +11,7 @@ data class VerifyCodeEffect(
 ) : Effectful<OtpCommon.Deps, OtpCommon.Request2> {
   private val effect = EffektBuilder().single<OtpCommon.Deps, OtpCommon.Request2> { deps ->
     val startedAt = SystemClock.elapsedRealtime()
-    val result = deps.customerUpdater.sendCode(code)
+    val result = deps.customerUpdater.verifyChangeWithCode(code)
     val verified = OtpCommon.Request2.VerifyCodeResult(result)
 
     // The result is held back until at least a second has passed since the request

@@ -1,5 +1,6 @@
 package app.otp.flow;
 
+import com.github.terrakok.cicerone.Router;
 import com.privovik.squire.screens.otp.OtpFlow;
 
 import kotlin.jvm.functions.Function1;
@@ -9,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * One more stateless router lookup with its own singleton.
  */
-public final class OtpRouterAccessor extends Lambda implements Function1<OtpFlow.Deps, Object> {
+public final class OtpRouterAccessor extends Lambda implements Function1<OtpFlow.Deps, Router> {
     public static final OtpRouterAccessor INSTANCE = new OtpRouterAccessor();
 
     public OtpRouterAccessor() {
@@ -17,7 +18,7 @@ public final class OtpRouterAccessor extends Lambda implements Function1<OtpFlow
     }
 
     @Override
-    public final Object invoke(OtpFlow.Deps deps) {
+    public final Router invoke(OtpFlow.Deps deps) {
         // Null deps is rejected with a descriptive error.
         Intrinsics.checkNotNullParameter(deps, "$this$$receiver");
         return deps.router;

@@ -1,5 +1,6 @@
 package app.otp.flow;
 
+import com.github.terrakok.cicerone.Router;
 import com.privovik.squire.screens.otp.OtpFlow;
 
 import kotlin.jvm.functions.Function1;
@@ -9,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Another router lookup kept as its own singleton instance.
  */
-public final class OtpRouterReader extends Lambda implements Function1<OtpFlow.Deps, Object> {
+public final class OtpRouterReader extends Lambda implements Function1<OtpFlow.Deps, Router> {
     public static final OtpRouterReader INSTANCE = new OtpRouterReader();
 
     public OtpRouterReader() {
@@ -17,7 +18,7 @@ public final class OtpRouterReader extends Lambda implements Function1<OtpFlow.D
     }
 
     @Override
-    public final Object invoke(OtpFlow.Deps deps) {
+    public final Router invoke(OtpFlow.Deps deps) {
         // Null deps fails with a named error.
         Intrinsics.checkNotNullParameter(deps, "$this$$receiver");
         return deps.router;

@@ -8,10 +8,10 @@ import app.navigation3.ExitEffects
 import app.navigation3.NewRootEffects
 import app.navigation3.ReplaceEffects
 import app.otp.flow.OtpNotifyParent as NotifyParent
-import app.otp.flow.OtpDepsBAccessor
-import app.otp.flow.OtpDepsBGetter
-import app.otp.flow.OtpDepsBLookup
-import app.otp.flow.OtpDepsBReader
+import app.otp.flow.OtpRouterAccessor as OtpDepsBAccessor
+import app.otp.flow.OtpRouterGetter as OtpDepsBGetter
+import app.otp.flow.OtpRouterLookup as OtpDepsBLookup
+import app.otp.flow.OtpRouterReader as OtpDepsBReader
 import com.privovik.mvu.v2.withEffect
 import com.privovik.mvu.v2.withEffects
 
@@ -22,8 +22,8 @@ import com.privovik.mvu.v2.withEffects
 class OtpFlowViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     deps: OtpFlow.Deps,
-) : MviViewModel<OtpFlow.State, OtpFlow.Msg, OtpFlow.Deps>(
-    initialState = deps.args.changes.let {
+) : MviViewModel<OtpFlow.State, OtpFlow.Action, OtpFlow.Deps>(
+    deps.args.changes.let {
         /**
          * The first change is shown at once; an empty change list throws here, since first() needs
          * at least one element.
@@ -31,22 +31,22 @@ class OtpFlowViewModel @Inject constructor(
         OtpFlow.State(
             allChanges = it,
             currentChange = it.first(),
-            enabled = true,
+            isHideable = true,
             confirmedChanges = emptyList(),
             closeScreen = false,
         )
     }.withEffects(
         setOf(
             NewRootEffects(
-                OtpFlow.createScreen(deps.args.changes.first(), showCancelButton = true),
-                deps = OtpDepsBReader
+                OtpFlow.createScreen(deps.args.changes.first(), showHeaders = true),
+                OtpDepsBReader.INSTANCE
             )
         )
     ),
-    reducer = { state -> state.withEffects(emptySet()) },
-    actionReducer = { action, state ->
+    { state -> state.withEffects(emptySet()) },
+    { action, state ->
         when (action) {
-            is OtpFlow.Msg.Idle -> {
+            is OtpFlow.Action.Idle -> {
                 // All changes confirmed yields AllChangesConfirmed, anything less yields
                 // ChangesNotConfirmed with the remainder, e.g. three changes with one confirmed
                 // reports one confirmed and two unconfirmed.
@@ -55,23 +55,23 @@ class OtpFlowViewModel @Inject constructor(
                     state.withEffects(
                         setOf(
                             NotifyParent(result),
-                            ExitEffects(deps = OtpDepsBLookup)
+                            ExitEffects(OtpDepsBLookup.INSTANCE)
                         )
                     )
                 } else {
                     val result = OtpFlow.Result.ChangesNotConfirmed(
                         confirmedChanges = state.confirmedChanges,
-                        unconfirmedChanges = state.allChanges - state.confirmedChanges
+                        declinedChanges = state.allChanges - state.confirmedChanges
                     )
                     state.withEffects(
                         setOf(
                             NotifyParent(result),
-                            ExitEffects(deps = OtpDepsBAccessor)
+                            ExitEffects(OtpDepsBAccessor.INSTANCE)
                         )
                     )
                 }
             }
-            is OtpFlow.Msg.HandleOtpOutput -> {
+            is OtpFlow.Action.HandleOtpOutput -> {
                 val otpOutput = action.output
                 // Once the flow is closing, further outputs are ignored
                 if (state.closeScreen) {
@@ -81,7 +81,7 @@ class OtpFlowViewModel @Inject constructor(
                         is OtpCommon.Output.IsProcessing -> {
                             // Disables the flow while the child screen is processing and
                             // re-enables it when processing ends.
-                            state.copy(enabled = !otpOutput.processing)
+                            state.copy(isHideable = !otpOutput.processing)
                                 .withEffects(emptySet())
                         }
                         is OtpCommon.Output.ChangeConfirmed -> {
@@ -109,8 +109,8 @@ class OtpFlowViewModel @Inject constructor(
                                         currentChange = nextChangeToConfirm,
                                         confirmedChanges = confirmedChanges
                                     ).withEffect(ReplaceEffects(
-                                        OtpFlow.createScreen(nextChangeToConfirm, showCancelButton = false),
-                                        deps = OtpDepsBGetter
+                                        OtpFlow.createScreen(nextChangeToConfirm, showHeaders = false),
+                                        OtpDepsBGetter.INSTANCE
                                     ))
                                 }
                             } else {
@@ -132,13 +132,13 @@ class OtpFlowViewModel @Inject constructor(
             }
         }
     },
-    deps = deps,
-    savedStateHandle = savedStateHandle,
+    deps,
+    savedStateHandle,
 ), OtpCommon.ParentListener {
 
     override fun onOutput(otpOutput: OtpCommon.Output) {
         // Child outputs go through the message queue so they are reduced in order with the other
         // messages rather than changing state directly.
-        post(OtpFlow.Msg.HandleOtpOutput(otpOutput))
+        dispatch(OtpFlow.Action.HandleOtpOutput(otpOutput))
     }
 }

@@ -8,6 +8,15 @@ import com.privovik.squire.data.network.error.ErrorDelegate
 import com.privovik.squire.screens.otp.common.data.OtpCommonArgs
 import com.privovik.squire.screens.otp.data.ChangeToConfirm
 import errors.Result
+import app.alerts.AlertErrorEffect
+import app.effects.Update
+import app.otp.deps.AlertsDepsMapper
+import app.otp.deps.ItemDepsMapper
+import app.otp.deps.NotifyParentEffect
+import app.otp.deps.SendCodeEffect
+import app.otp.deps.VerifyCodeEffect
+import com.privovik.mvu.v2.withEffect
+import com.privovik.mvu.v2.withEffects
 import javax.inject.Inject
 
 object OtpCommon {
@@ -102,8 +111,8 @@ object OtpCommon {
     }
 
     interface CustomerUpdater {
-        suspend fun sendCode(phoneNumber: String): Result<Unit>
-        suspend fun verifyCode(code: String): Result<Unit>
+        suspend fun requestChangeWithVerification(code: String): Result<Unit>
+        suspend fun verifyChangeWithCode(code: String): Result<Unit>
     }
 
     class Deps @Inject constructor(
@@ -114,4 +123,56 @@ object OtpCommon {
         val alertShowerInputs: AlertShower.AlertChannel,
         val errorDelegate: ErrorDelegate,
     )
+
+    fun update(msg: Request2, state: State): Update<State, Request2, Deps> = when (msg) {
+        is Request2.SendCode -> state.copy(processingState = State.ProcessingState.ResentInProgress)
+            .withEffects(setOf(SendCodeEffect, NotifyParentEffect(Output.IsProcessing(true))))
+
+        is Request2.SendCodeResult -> when (val result = msg.result) {
+            is Result.Success -> state.copy(
+                processingState = when (state.processingState) {
+                    State.ProcessingState.ResentInProgress -> State.ProcessingState.Resent
+                    else -> State.ProcessingState.Idle
+                }
+            ).withEffects(setOf(NotifyParentEffect(Output.IsProcessing(false))))
+
+            is Result.Failure -> state.copy(processingState = State.ProcessingState.Idle)
+                .withEffects(
+                    setOf(
+                        NotifyParentEffect(Output.IsProcessing(false)),
+                        AlertErrorEffect(result.error, AlertsDepsMapper.INSTANCE)
+                    )
+                )
+        }
+
+        is Request2.Cancel -> state.withEffect(NotifyParentEffect(Output.ChangeDeclined(state.changeToConfirm)))
+
+        is Request2.VerifyCode -> when (state.processingState) {
+            State.ProcessingState.InitialSentInProgress,
+            State.ProcessingState.ResentInProgress,
+            State.ProcessingState.Processing,
+            State.ProcessingState.Valid -> state.withEffects(emptySet())
+
+            else -> state.copy(processingState = State.ProcessingState.Processing)
+                .withEffects(setOf(VerifyCodeEffect(msg.code), NotifyParentEffect(Output.IsProcessing(true))))
+        }
+
+        is Request2.VerifyCodeResult -> when (val result = msg.result) {
+            is Result.Success -> state.copy(processingState = State.ProcessingState.Valid)
+                .withEffects(
+                    setOf(
+                        NotifyParentEffect(Output.IsProcessing(false)),
+                        NotifyParentEffect(Output.ChangeConfirmed(state.changeToConfirm), 1000L)
+                    )
+                )
+
+            is Result.Failure -> state.copy(processingState = State.ProcessingState.Invalid)
+                .withEffects(
+                    setOf(
+                        NotifyParentEffect(Output.IsProcessing(false)),
+                        AlertErrorEffect(result.error, ItemDepsMapper.INSTANCE)
+                    )
+                )
+        }
+    }
 }

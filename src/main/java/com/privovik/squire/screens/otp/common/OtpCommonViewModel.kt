@@ -11,8 +11,8 @@ import com.privovik.mvu.v2.withEffects
 internal class OtpCommonViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     deps: OtpCommon.Deps
-) : MviViewModel<OtpCommon.State, OtpCommon.Msg, OtpCommon.Deps>(withEffects(
-    next = State(
+) : MviViewModel<OtpCommon.State, OtpCommon.Request2, OtpCommon.Deps>(withEffects(
+    state = State(
         changeToConfirm = deps.args.changeToConfirm,
         processingState = when {
             /**
@@ -23,7 +23,7 @@ internal class OtpCommonViewModel @Inject constructor(
             else -> ProcessingState.Idle
         }
     ),
-    sideEffects = when {
+    cmds = when {
         // The code is sent exactly once, as part of the initial state; later messages never
         // re-emit it from here.
         deps.args.sendCodeInInit -> setOf(SendCodeEffect)

@@ -19,7 +19,7 @@ class EmailCustomerUpdater internal constructor(private val updaterProvider: Cus
      * way as in verification.
      */
     override suspend fun requestChangeWithVerification(code: String): Result<Unit> {
-        return updaterProvider.customersRepository.requestEmailChange(code, updaterProvider.otpEmailArgs.email)
+        return updaterProvider.customersRepository.requestEmailChangeWithVerification(code, updaterProvider.otpEmailArgs.email)
             .map { }
     }
 }

@@ -19,7 +19,7 @@ class PhoneCustomerUpdater internal constructor(private val updaterProvider: Cus
      * way as in verification.
      */
     override suspend fun requestChangeWithVerification(code: String): Result<Unit> {
-        return updaterProvider.customersRepository.requestPhoneChange(code, updaterProvider.optPhoneArgs.phone)
+        return updaterProvider.customersRepository.requestPhoneChangeWithVerification(code, updaterProvider.optPhoneArgs.phone)
                 .map { }
     }
 }
