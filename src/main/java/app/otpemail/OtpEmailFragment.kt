@@ -18,7 +18,7 @@ class OtpEmailFragment : OtpCommonFragment() {
      * Installs the email-specific module so the shared OTP screen gets its email dependencies from
      * this fragment.
      */
-    override fun modules(): Array<Module> {
+    override fun getModules(): Array<Module> {
         return arrayOf(OtpEmailModule(this))
     }
 

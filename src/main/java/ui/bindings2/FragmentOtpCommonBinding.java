@@ -10,21 +10,27 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.privovik.SquireDapper.R;
 import com.privovik.squireui.buttons.CloseButton;
-import com.privovik.squireui.indicators.ProcessingIndicator;
+import com.privovik.squireui.indicators.SquireLoadingWithSuccessWidget;
 import com.privovik.squireui.inputs.VerificationCodeTextfield;
 
 public final class FragmentOtpCommonBinding implements ViewBinding {
   public final FrameLayout rootView;
   public final CloseButton close;
-  public final ProcessingIndicator headerLoader;
+  public final TextView description;
+  public final SquireLoadingWithSuccessWidget headerLoader;
   public final TextView hint;
+  public final TextView resendCode;
+  public final TextView title;
   public final VerificationCodeTextfield verificationCode;
 
-  public FragmentOtpCommonBinding(FrameLayout rootView, CloseButton close, ProcessingIndicator headerLoader, TextView hint, VerificationCodeTextfield verificationCode) {
+  public FragmentOtpCommonBinding(FrameLayout rootView, CloseButton close, TextView description, SquireLoadingWithSuccessWidget headerLoader, TextView hint, TextView resendCode, TextView title, VerificationCodeTextfield verificationCode) {
     this.rootView = rootView;
     this.close = close;
+    this.description = description;
     this.headerLoader = headerLoader;
     this.hint = hint;
+    this.resendCode = resendCode;
+    this.title = title;
     this.verificationCode = verificationCode;
   }
 
@@ -58,8 +64,14 @@ public final class FragmentOtpCommonBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.description;
+      TextView description = ViewBindings.findChildViewById(rootView, id);
+      if (description == null) {
+        break missingId;
+      }
+
       id = R.id.headerLoader;
-      ProcessingIndicator headerLoader = ViewBindings.findChildViewById(rootView, id);
+      SquireLoadingWithSuccessWidget headerLoader = ViewBindings.findChildViewById(rootView, id);
       if (headerLoader == null) {
         break missingId;
       }
@@ -70,13 +82,25 @@ public final class FragmentOtpCommonBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.resendCode;
+      TextView resendCode = ViewBindings.findChildViewById(rootView, id);
+      if (resendCode == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
       id = R.id.verificationCode;
       VerificationCodeTextfield verificationCode = ViewBindings.findChildViewById(rootView, id);
       if (verificationCode == null) {
         break missingId;
       }
 
-      return new FragmentOtpCommonBinding((FrameLayout) rootView, close, headerLoader, hint, verificationCode);
+      return new FragmentOtpCommonBinding((FrameLayout) rootView, close, description, headerLoader, hint, resendCode, title, verificationCode);
     }
     String missingIdName = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));

@@ -6,7 +6,9 @@ import android.view.View
 import app.alerts.AppFeatureUtils
 import app.fragmenthost.FragmentEffects
 import app.fragmenthost.FragmentUiInfo
+import app.mvi.MviViewModel
 import app.mvi.ViewModelFactory
+import app.retryerror.ButtonLoadingDelegate
 import app.retryerror.ClickDispatcher
 import app.splash2.CloseClickListener
 import com.privovik.SquireDapper.R
@@ -21,20 +23,20 @@ import com.privovik.squireui.inputs.VerificationCodeTextfield
 import delegates.FragmentTransactions
 import ui.bindings2.FragmentOtpCommonBinding
 
-abstract class OtpCommonFragment : EffektFragment(R.layout.fragment_otp_common) {
-  private val screenInfo: FragmentEffects = FragmentEffects.DEFAULT
+abstract class OtpCommonFragment : EffektFragment<OtpCommon.State, OtpCommon.Request2, OtpCommon.Deps>(R.layout.fragment_otp_common) {
+  private val screenInfo: FragmentEffects = FragmentEffects.Default
   internal val uiInfo: FragmentUiInfo = FragmentUiInfo.DEFAULT
 
-  private val binding by FragmentViewBindingProperty {
+  protected val binding: FragmentOtpCommonBinding by FragmentViewBindingProperty {
     FragmentOtpCommonBinding.bind(requireView())
   }
 
   private val viewModel: OtpCommonViewModel by lazy(LazyThreadSafetyMode.NONE) {
     AppFeatureUtils.obtainViewModel(
-      fragment = this,
-      factory = ViewModelFactory(di = getScope(), fragment = this),
-      viewModelClass = OtpCommonViewModel::class.java
-    )
+      this,
+      ViewModelFactory(scope, this),
+      OtpCommonViewModel::class.java
+    ) as OtpCommonViewModel
   }
 
   private val buttonOrLoadingDelegate by
@@ -44,15 +46,15 @@ abstract class OtpCommonFragment : EffektFragment(R.layout.fragment_otp_common) 
       buttonsList = { binding.close }
     )
 
-  override fun getScreenInfo(): FragmentEffects = screenInfo
+  override val effects: FragmentEffects = screenInfo
 
-  override fun getUiInfo(): FragmentUiInfo = uiInfo
+  fun getUiInfo(): FragmentUiInfo = uiInfo
 
-  override fun getViewModel(): OtpCommonViewModel = viewModel
+  override fun getViewModel(): MviViewModel<OtpCommon.State, OtpCommon.Request2, OtpCommon.Deps> = viewModel
 
-  override fun getFocusableViews(): List<View> = listOf<View>(binding.hint)
+  fun getFocusableViews(): List<View> = listOf<View>(binding.hint)
 
-  override val resendAction: () -> Unit = { dispatch(OtpCommon.Request2.SendCode) }
+  val resendAction: () -> Unit = { dispatch(OtpCommon.Request2.SendCode) }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
@@ -61,7 +63,7 @@ abstract class OtpCommonFragment : EffektFragment(R.layout.fragment_otp_common) 
       close.setOnClickListener(CloseClickListener(this@OtpCommonFragment))
 
       with(verificationCode) {
-        setInvalidText(getString(R.string.otp_verify_invalid_code))
+        invalidText = getString(R.string.otp_verify_invalid_code)
         setInputType(InputType.TYPE_CLASS_NUMBER)
         // The completion listener dispatches verification with the whole entered code.
         setCompletionListener { dispatch(OtpCommon.Request2.VerifyCode(it)) }
@@ -86,7 +88,7 @@ abstract class OtpCommonFragment : EffektFragment(R.layout.fragment_otp_common) 
         })
       }
 
-      resendCode.setOnClickListener(ClickDispatcher(this@OtpCommonFragment))
+      resendCode.setOnClickListener(ClickDispatcher(this@OtpCommonFragment, 13))
     }
   }
 
@@ -99,17 +101,17 @@ abstract class OtpCommonFragment : EffektFragment(R.layout.fragment_otp_common) 
       // Sent is shown as Processing, and Initializing as Idle, so the field has five visual states
       // for seven verification states.
       verificationCode.state = when (state.processingState) {
-        OtpCommon.State.Verification.Idle,
-        OtpCommon.State.Verification.Initializing -> VerificationCodeTextfield.VerificationState.Idle
+        OtpCommon.State.ProcessingState.Idle,
+        OtpCommon.State.ProcessingState.InitialSentInProgress -> VerificationCodeTextfield.VerificationState.Idle
 
-        OtpCommon.State.Verification.Processing,
-        OtpCommon.State.Verification.Sent -> VerificationCodeTextfield.VerificationState.Processing
+        OtpCommon.State.ProcessingState.Processing,
+        OtpCommon.State.ProcessingState.ResentInProgress -> VerificationCodeTextfield.VerificationState.Processing
 
-        OtpCommon.State.Verification.Verified -> VerificationCodeTextfield.VerificationState.Valid
+        OtpCommon.State.ProcessingState.Valid -> VerificationCodeTextfield.VerificationState.Valid
 
-        OtpCommon.State.Verification.InvalidCode -> VerificationCodeTextfield.VerificationState.Invalid
+        OtpCommon.State.ProcessingState.Invalid -> VerificationCodeTextfield.VerificationState.Invalid
 
-        OtpCommon.State.Verification.Resent -> VerificationCodeTextfield.VerificationState.Resent
+        OtpCommon.State.ProcessingState.Resent -> VerificationCodeTextfield.VerificationState.Resent
       }
 
       val newEnabled = verificationCode.input.isEnabled
@@ -121,17 +123,17 @@ abstract class OtpCommonFragment : EffektFragment(R.layout.fragment_otp_common) 
 
       // Sent and Processing both show the loader in place of the close button; only Verified shows
       // success.
-      buttonOrLoadingDelegate.setState(
+      buttonOrLoadingDelegate.state = (
         when (state.processingState) {
-          OtpCommon.State.Verification.Processing,
-          OtpCommon.State.Verification.Sent -> SquireLoadingWithSuccessWidget.State.Loading
+          OtpCommon.State.ProcessingState.Processing,
+          OtpCommon.State.ProcessingState.ResentInProgress -> ButtonLoadingDelegate.STATE_LOADING
 
-          OtpCommon.State.Verification.Idle,
-          OtpCommon.State.Verification.Initializing,
-          OtpCommon.State.Verification.InvalidCode,
-          OtpCommon.State.Verification.Resent -> SquireLoadingWithSuccessWidget.State.Hidden
+          OtpCommon.State.ProcessingState.Idle,
+          OtpCommon.State.ProcessingState.InitialSentInProgress,
+          OtpCommon.State.ProcessingState.Invalid,
+          OtpCommon.State.ProcessingState.Resent -> ButtonLoadingDelegate.STATE_DEFAULT
 
-          OtpCommon.State.Verification.Verified -> SquireLoadingWithSuccessWidget.State.Success
+          OtpCommon.State.ProcessingState.Valid -> ButtonLoadingDelegate.STATE_COMPLETE
         }
       )
     }
@@ -145,9 +147,9 @@ abstract class OtpCommonFragment : EffektFragment(R.layout.fragment_otp_common) 
     val input = binding.verificationCode.input
     if (focus) {
       input.requestFocus()
-      input.context.showKeyboard(input)
+      showKeyboard(input.context, input)
     } else {
-      input.context.hideKeyboard(input)
+      hideKeyboard(input.context, input)
     }
   }
 }

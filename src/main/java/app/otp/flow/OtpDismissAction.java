@@ -21,7 +21,7 @@ public final class OtpDismissAction extends Lambda implements Function0<Unit> {
     @Override
     public final Unit invoke() {
         // Sends to the captured fragment, so it must still be alive when invoked.
-        this.fragment.sendAction(OtpFlow.Action.Idle.INSTANCE);
+        this.fragment.dispatch(OtpFlow.Action.Idle.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ public final class OtpModule extends Module {
     public OtpModule(OtpFlowFragment otpFlowFragment) {
         Intrinsics.checkNotNullParameter(otpFlowFragment, "fragment");
         // Arguments are read once here and bound as a fixed instance.
-        bind(OtpFlowArgs.class).toInstance((OtpFlowArgs) otpFlowFragment.flowNavigatorDelegate.getValue(otpFlowFragment, OtpFlowFragment.$$delegatedProperties[0]));
+        bind(OtpFlowArgs.class).toInstance(otpFlowFragment.getOtpFlowArgs());
         // The listener is provided lazily through a provider instead of captured directly.
         bind(OtpCommon.ParentListener.class).toProviderInstance(new SingletonProviderFactory(otpFlowFragment, 3));
     }

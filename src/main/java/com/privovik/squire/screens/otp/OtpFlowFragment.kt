@@ -1,6 +1,7 @@
 package com.privovik.squire.screens.otp
 
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import androidx.lifecycle.ViewModelProvider
 import app.memory.TransitionFragmentManager
 import app.mvi.ViewModelFactory
@@ -9,14 +10,14 @@ import app.otp.flow.OtpModule
 import com.privovik.SquireDapper.R
 import com.privovik.common.presentation.fragments.bottom_sheet.BottomSheetFragment
 import com.privovik.common.presentation.fragments.bottom_sheet.logic.SquireBottomSheetBehavior
-import com.privovik.common.presentation.fragments.flow.SquireNavigator
+import flow.NavigatorHost as SquireNavigator
 import com.privovik.common.utils.FragmentArgumentDelegate
 import com.privovik.squire.screens.otp.data.OtpFlowArgs
 import flow.NavigatorDelegates.createNavigatorDelegate
 import scrim.ScrimInfo
 import toothpick.config.Module
 
-class OtpFlowFragment : BottomSheetFragment(layoutId = R.layout.fragment_otp_flow) {
+class OtpFlowFragment : BottomSheetFragment<OtpFlow.State, OtpFlow.Action, OtpFlow.Deps>(layoutId = R.layout.fragment_otp_flow) {
 
     companion object
 
@@ -29,25 +30,25 @@ class OtpFlowFragment : BottomSheetFragment(layoutId = R.layout.fragment_otp_flo
         ViewModelProvider(this, vmFactory).get(OtpFlowViewModel::class.java)
     }
 
-    internal var otpFlowArgs: OtpFlowArgs by FragmentArgumentDelegate()
+    var otpFlowArgs: OtpFlowArgs by FragmentArgumentDelegate()
     
-    private val createNavigatorDelegate: SquireNavigator? by createNavigatorDelegate({
+    private val createNavigatorDelegate: SquireNavigator? by createNavigatorDelegate(this, {
         TransitionFragmentManager(this, com.privovik.entities.R.id.container)
-    })
+    }, null)
 
-    override fun onSetupBehavior(
-        behavior: SquireBottomSheetBehavior,
+    override fun setupBehavior(
+        behavior: SquireBottomSheetBehavior<FrameLayout>,
         container: ViewGroup
     ) {
-        super.onSetupBehavior(behavior, container)
+        super.setupBehavior(behavior, container)
 
-        behavior.scrimInfo = ScrimInfo.Default.fromContext(requireContext())
+        behavior.scrimInfo = ScrimInfo.fromContext(requireContext())
     }
 
     /**
      * Assumes createNavigatorDelegate is non-null by the time modules are requested; otherwise this throws.
      */
-    override fun getModules() = arrayOf<Module>() + OtpModule(this) + createNavigatorDelegate!!.createModule()
+    override fun getModules() = arrayOf<Module>() + OtpModule(this) + createNavigatorDelegate!!.module
 
     override fun getViewModel() = viewModel
 
@@ -55,13 +56,15 @@ class OtpFlowFragment : BottomSheetFragment(layoutId = R.layout.fragment_otp_flo
 
         // Hideability is pushed on every render so the sheet only allows swipe-dismissal while the
         // state permits it.
-        bottomSheetBehavior!!.setHideable(state.isHideable)
+        behavior!!.setHideable(state.isHideable)
 
         // Dismissal runs through OtpDismissAction rather than closing directly.
         if (state.closeScreen) {
-            execute(OtpDismissAction(this))
+            dismiss()
         }
     }
     
-    override fun onTeardown() = Unit
+    override fun onHidden() = OtpDismissAction(this).invoke()
+
+    fun onTeardown() = Unit
 }

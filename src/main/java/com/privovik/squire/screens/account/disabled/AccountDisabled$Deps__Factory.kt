@@ -17,7 +17,7 @@ class `AccountDisabled$Deps__Factory` :
     val param1 = targetScope.getInstance(com.privovik.squire.data.features.customers.DisabledCustomer::class.java)
     // The Router is looked up under the FlowNavigation qualifier name; an unqualified Router
     // binding would not match.
-    val param2 = targetScope.getInstance(viewbinding.Router::class.java, "com.privovik.squire.utils.mvu.FlowNavigation")
+    val param2 = targetScope.getInstance(com.github.terrakok.cicerone.Router::class.java, "com.privovik.squire.utils.mvu.FlowNavigation")
     val param3 = targetScope.getInstance(com.privovik.squire.screens.account.disabled.AccountDisabled.ParentListener::class.java)
     // Argument order must follow the Deps constructor: customer, router, listener.
     return AccountDisabled.Deps(param1, param2, param3)

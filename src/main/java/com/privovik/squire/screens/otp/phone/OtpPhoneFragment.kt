@@ -11,7 +11,7 @@ import toothpick.config.Module
 class OtpPhoneFragment : OtpCommonFragment() {
     val otpPhoneArgs: OtpPhoneArgs by FragmentArgumentDelegate()
 
-    override fun modules(): Array<Module> {
+    override fun getModules(): Array<Module> {
         return arrayOf(OtpPhoneModule(this))
     }
 
