@@ -38,4 +38,8 @@ extends RecyclerView.ViewHolder {
         ContextCompat.getColor(this.itemView.getContext(), com.privovik.SquireDapper.R.color.secondaryLabel);
         ContextCompat.getColor(this.itemView.getContext(), com.privovik.SquireDapper.R.color.systemGray5);
     }
+
+    public final View.OnClickListener handleClick(CountryItem item) {
+        return view -> selectedListener.onCountrySelected(item);
+    }
 }

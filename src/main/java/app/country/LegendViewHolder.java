@@ -5,12 +5,12 @@ import android.view.ViewGroup;
 
 import com.privovik.SquireDapper.R;
 
-import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import com.kizitonwose.calendarview.ui.ViewContainer;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LegendViewHolder
-extends ViewHolder {
+extends ViewContainer {
     public final ViewGroup legendLayout;
 
     /**

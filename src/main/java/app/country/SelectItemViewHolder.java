@@ -52,4 +52,8 @@ extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullExpressionValue(grayContext, "itemView.context");
         this.gray4Color = DimensionUtils.resolveColorAttr(grayContext, com.privovik.SquireDapper.R.attr.squireColorSystemGray4);
     }
+
+    public final void onItemClick(SimpleTextItem item) {
+        selectedListener.onItemSelected(item);
+    }
 }

@@ -17,7 +17,7 @@ class SimpleTextAdapter(private val selectedListener: SelectItemWidget.OnItemSel
     ListAdapter<SimpleTextItem, SelectItemViewHolder>(ITEM_CALLBACK) {
 
     // while collapsed only the first item is shown
-    private var collapsed: Boolean = true
+    var collapsed: Boolean = true
 
     override fun getItemCount(): Int {
         // The underlying list is kept whole; collapsing only hides rows, so an empty list still

@@ -3,7 +3,7 @@ package app.splash
 import app.lifecycle.ActivityWatcher
 import com.privovik.splash.forceupdate.ForceUpdateApi
 import app.lifecycle3.Lifecycle
-import app.navigation.FlagshipSwitcherFactory
+import app.navigation.SimpleFragmentFactory
 import app.navigation.UrlIntentOrFragmentFactory
 import app.splash2.SplashStateMachine
 import app.ui.delegates.Versioned
@@ -20,10 +20,10 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import notifiers.LocationFilterData
-import notifiers.UrlNotifier
+import com.github.terrakok.cicerone.androidx.FragmentScreen as LocationFilterData
+import com.github.terrakok.cicerone.androidx.ActivityScreen as UrlNotifier
 import timber.log.Timber
-import viewbinding.Notifier
+import com.github.terrakok.cicerone.Screen as Notifier
 import com.github.terrakok.cicerone.Router
 
 @Suppress("LeakingThis")
@@ -41,12 +41,12 @@ abstract class CommonSplashController(
 ) : SplashStateMachine() {
 
     private val storeLink: Notifier = UrlNotifier(
-        factory = UrlIntentOrFragmentFactory(
+        intentCreator = UrlIntentOrFragmentFactory(
             "https://play.google.com/store/apps/details?id=com.privovik.SquireDapper",
             0
         )
     )
-    private val noLink: Notifier = LocationFilterData(factory = FlagshipSwitcherFactory)
+    private val noLink: Notifier = LocationFilterData(fragmentCreator = SimpleFragmentFactory.FLAGSHIP_SWITCHER)
 
     // Feature flag 11 gates the force-update check.
     private val forceUpdateEnabled = isFeatureEnabled(11, configProvider)

@@ -5,6 +5,7 @@ import android.animation.RectEvaluator
 import android.graphics.Bitmap
 import android.graphics.Rect
 import android.view.View
+import androidx.core.view.drawToBitmap as captureBitmap
 import app.ui.scroll.awaitAnimator
 import app.ui.scroll.awaitEnd
 import kotlinx.coroutines.async

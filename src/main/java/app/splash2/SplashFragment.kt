@@ -45,7 +45,7 @@ open class SplashFragment :
      */
     open val splashDuration = 1500L
 
-    override fun getScreenInfo(): FragmentEffects? {
+    override val effects: FragmentEffects? get() {
         return null
     }
 
@@ -55,7 +55,7 @@ open class SplashFragment :
      * Created on first access on the main thread only, so no synchronization is used.
      */
     private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
-        obtainViewModel(this, ViewModelFactory(scope, this), SplashViewModel::class.java)
+        obtainViewModel(this, ViewModelFactory(scope, this), SplashViewModel::class.java) as SplashViewModel
     }
 
     override fun getViewModel(): MviViewModel<Splash.State, Splash.Msg, Splash.Deps> {
@@ -67,7 +67,7 @@ open class SplashFragment :
     }
     internal val interpolator: Interpolator = PathInterpolator(.13f, .0f, .11f, 1f)
 
-    override val retryAction: () -> Unit = { dispatch(Splash.Msg.OnBackClicked(requireActivity())) }
+    val retryAction: () -> Unit = { dispatch(Splash.Msg.OnBackClicked(requireActivity())) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

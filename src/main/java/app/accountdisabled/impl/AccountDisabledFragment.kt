@@ -51,7 +51,7 @@ internal class AccountDisabledFragment  : EffektFragment<AccountDisabled.State, 
      * An empty parent scope name falls back to the fragment's own scope, so the view model and
      * router resolve there instead.
      */
-    override fun scopeName(): Any = parentRibScopeName.takeIf {
+    override fun scopeName(): Any? = parentRibScopeName.takeIf {
         it.isNotEmpty()
     } ?: super.scopeName()
 

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.DiffUtil
 import androidx.viewpager2.widget.ViewPager2
-import bindings.ConsentPagerBinding
+import ui.bindings2.RibMarketingConsentBinding as ConsentPagerBinding
 import com.privovik.SquireDapper.R
 import com.privovik.common.utils.context
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
@@ -13,7 +13,9 @@ import com.jakewharton.rxrelay2.PublishRelay
 import com.badoo.ribs.core.Node
 import app.ui.scroll.ScrollStateCallbacks
 import app.ui.scroll.ViewController
-import scroll.resolveAttrColor
+import app.ui.scroll.resolveColor as resolveAttrColor
+import app.ui.delegates.DslViewBindingListAdapterDelegate
+import app.view.RibBuilder
 import booking.consent.MarketingConsentStore.Wish
 import io.reactivex.ObservableSource
 
@@ -23,8 +25,8 @@ import io.reactivex.ObservableSource
  */
 class ConsentPagerView(
     private val binding: ConsentPagerBinding,
-    private val stateHolder: PublishRelay<Wish> = PublishRelay(),
-) : ConsentViewContract,
+    private val stateHolder: PublishRelay<Wish> = PublishRelay.create(),
+) : MarketingConsentView,
     ObservableSource<Wish> by stateHolder,
     ScrollStateCallbacks {
 
@@ -42,32 +44,32 @@ class ConsentPagerView(
     init {
         binding.indicators.removeAllViews()
 
-        binding.closeButton.setOnClickListener { stateHolder.type(Wish.CancelConsent) }
-        binding.nextButton.setOnClickListener { stateHolder.type(Wish.NextConsent) }
-        binding.backButton.setOnClickListener { stateHolder.type(Wish.BackConsent) }
+        binding.closeBig.setOnClickListener { stateHolder.accept(Wish.IgnoreWish) }
+        binding.promptYes.setOnClickListener { stateHolder.accept(Wish.AgreeWish) }
+        binding.promptSkip.setOnClickListener { stateHolder.accept(Wish.SkipWish) }
 
         // Swiping is off, so pages change only when render moves to the first IDLE item.
-        binding.pager.apply {
+        binding.list.apply {
             // disable user swipe
             isUserInputEnabled = false
 
             orientation = ViewPager2.ORIENTATION_HORIZONTAL
             adapter = AsyncListDifferDelegationAdapter(
                 ConsentItemDiff(),
-                com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate(
-                    ConsentItemViewSetup,
+                DslViewBindingListAdapterDelegate(
+                    ConsentItemBinder.INSTANCE,
                     ConsentItemPredicate(),
-                    ConsentItemBinder,
-                    ViewGroupInflater,
+                    ConsentItemViewSetup.INSTANCE,
+                    ViewGroupInflater.INSTANCE,
                 ),
             )
         }
     }
 
-    override fun render(uiModel: ConsentViewContract.UiModel) {
-        binding.titleView.text = uiModel.title.resolve(binding.context)
+    override fun accept(uiModel: MarketingConsentView.ViewModel) {
+        binding.materialTextView.text = uiModel.title.resolve(binding.context)
         @Suppress("UNCHECKED_CAST")
-        val consentItemsAdapter = binding.pager.adapter as AsyncListDifferDelegationAdapter<ConsentItem>
+        val consentItemsAdapter = binding.list.adapter as AsyncListDifferDelegationAdapter<ConsentItem>
 
         val items = uiModel.items
 
@@ -108,8 +110,8 @@ class ConsentPagerView(
                                 drawable.setTint(indicatorColor)
                             }
 
-                            ConsentItem.ConsentResult2.ACCEPTED,
-                            ConsentItem.ConsentResult2.DECLINED,
+                            ConsentItem.ConsentResult2.AGREED,
+                            ConsentItem.ConsentResult2.SKIPPED,
                             -> {
                                 setImageResource(R.drawable.ic_indicator_success)
                                 // Clears any filter so the success icon shows its own colors.
@@ -119,19 +121,19 @@ class ConsentPagerView(
                     }
 
                 if (item == currentItem) {
-                    binding.pager.setCurrentItem(index, true)
+                    binding.list.setCurrentItem(index, true)
                 }
             }
         }
     }
 
-    class NoOpViewFactory : ConsentViewContract.DefaultViewFactory {
-        override fun invoke(deps: Void?) = ConsentPagerViewFactory
+    class NoOpViewFactory : RibBuilder<Void?, MarketingConsentView> {
+        override fun invoke(deps: Void?) = MarketingConsentBinder.INSTANCE as (ViewGroup) -> ConsentPagerView
     }
 
-    override fun getRootContainer(): ViewGroup = rootContainer
+    override fun getContainer(): ViewGroup = rootContainer
 
-    override fun containerFor(child: Node<*>): ViewGroup = getRootContainer()
+    override fun getChildContainer(child: Node<*>): ViewGroup = getContainer()
 
     override fun onShow() = overlayCoordinator.onShow()
 

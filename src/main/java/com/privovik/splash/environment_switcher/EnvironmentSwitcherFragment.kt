@@ -1,6 +1,6 @@
 package com.privovik.splash.environment_switcher
 
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import app.ui.delegates.DslViewBindingListAdapterDelegate
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
@@ -31,8 +31,8 @@ abstract class EnvironmentSwitcherFragment :
     ViewModelProvider(this, ViewModelFactory(scope, this))
       .get(EnvironmentSwitcherViewModel::class.java)
   }
-  override val viewModel: EnvironmentSwitcherViewModel
-    get() = viewModelLazy.value
+  override fun getViewModel(): EnvironmentSwitcherViewModel =
+    viewModelLazy.value
 
   private val binding by FragmentViewBindingProperty { fragment: EnvironmentSwitcherFragment ->
     FragmentEnvironmentSwitcherBinding.bind(fragment.requireView())
@@ -42,7 +42,7 @@ abstract class EnvironmentSwitcherFragment :
    * Each fragment binds its own output handler. The Deps factory resolves the Listener from this
    * scope, so results reach this instance.
    */
-  override fun scopeModule(): Array<Module> {
+  override fun getModules(): Array<Module> {
     return arrayOf<Module>() + module {
       bind(EnvironmentSwitcher.Listener::class.java).toInstance(
         EnvironmentSwitcherOutputHandler(this@EnvironmentSwitcherFragment)
@@ -58,15 +58,15 @@ abstract class EnvironmentSwitcherFragment :
     binding.title.text = "Choose environment"
     binding.closeView.setOnClickListener(this::onCloseButtonClicked)
     binding.list.trimRecycledPools(
-      arrayOf(
+      *arrayOf(
         DslViewBindingListAdapterDelegate(
-          ShimmerIconTitleInflater,
+          ShimmerIconTitleInflater.INSTANCE,
           PrimaryButtonPredicate(),
           ShimmerIconTitleDelegate {
             // The environment name from the tapped item becomes the switch message.
             dispatch(EnvironmentSwitcher.Msg.OnEnvSwitched(it))
           },
-          ParentInflaterForButtonIndicator
+          ParentInflaterForButtonIndicator.INSTANCE
         )
       )
     )
@@ -81,11 +81,12 @@ abstract class EnvironmentSwitcherFragment :
           title = Text.PlainText(it.name.uppercase(Locale.ROOT)),
           icon = null
         )
-      }
+      },
+      null
     )
   }
 
-  fun onReady() {}
+  open fun onReady() {}
 
   // HANDLERS
 

@@ -7,9 +7,11 @@ import app.navigation.ArgsFragmentFactory
 import app.navigation.GenericFragmentFactory
 import flagship.FlagshipRibsHolderFragment
 import javax.inject.Inject
-import routes.Route
-import viewbinding.RouteCommand
+import com.github.terrakok.cicerone.androidx.FragmentScreen as Route
 import com.github.terrakok.cicerone.Router
+import com.privovik.squire.android.main.MainActivity
+import com.privovik.squire.utils.mvu.FlowNavigation
+import toothpick.Scope
 
 class SplashShowingHelper @Inject constructor(
     private val splashInputs: SplashResultChannel
@@ -20,9 +22,9 @@ class SplashShowingHelper @Inject constructor(
      */
     private val logger = Route(
         FlagshipRibsHolderFragment::class.java.simpleName,
-        GenericFragmentFactory<FlagshipRibsHolderFragment>()
+        fragmentCreator = GenericFragmentFactory<FlagshipRibsHolderFragment, Any>()
     )
-    private val splashCommand = Route(fragmentFactory = ArgsFragmentFactory(SplashArgs(logger.simpleName)))
+    private val splashCommand = Route(clearContainer = false, fragmentCreator = ArgsFragmentFactory(SplashArgs(logger.screenKey), 0))
 
     @Volatile
     var navigator: Router? = null
@@ -43,7 +45,14 @@ class SplashShowingHelper @Inject constructor(
         // Loading state is emitted before routing, so the splash sees it on arrival; tryEmit can
         // drop it if the channel cannot take it.
         splashInputs.tryEmit(MainScreenLoadState.LoadingState)
-        router.route(RouteCommand(logger))
-        router.show(splashCommand, false)
+        router.newRootScreen(logger)
+        router.navigateTo(splashCommand)
     }
+
+    fun track(activity: MainActivity, scope: Scope) {
+        navigator = scope.getInstance(Router::class.java, FlowNavigation::class.java.canonicalName)
+        showSplash()
+    }
+
+    fun show() = showSplash()
 }

@@ -2,7 +2,7 @@ package com.privovik.squire.ribs.auth_flow.required_information.mvu
 
 import app.belnevan.FeatureViewModel
 import com.privovik.squire.ribs.auth_flow.required_information.feature.RequiredInformationFeature.Effect
-import com.privovik.squire.ribs.auth_flow.required_information.feature.RequiredInformationFeature.LocalState
+import com.privovik.squire.ribs.auth_flow.required_information.feature.RequiredInformationFeature.State as LocalState
 import com.privovik.squire.ribs.auth_flow.required_information.feature.RequiredInformationFeature.Output
 import com.privovik.squire.ribs.auth_flow.required_information.feature.RequiredInformationFeature.Wish
 import com.privovik.squire.ribs.auth_flow.required_information.mvu.MvuRequiredInformation.Deps
@@ -10,22 +10,22 @@ import com.privovik.squire.ribs.auth_flow.required_information.mvu.MvuRequiredIn
 import com.privovik.squire.ribs.auth_flow.required_information.mvu.MvuRequiredInformation.State
 import javax.inject.Inject
 import requiredinformation.RequiredInformationOutput
-import store.EventRelay
+import com.badoo.mvicore.feature.BaseFeature as EventRelay
 
 class RequiredInformationViewModel @Inject constructor(
     private val deps: MvuRequiredInformation.Deps,
 ) :
         FeatureViewModel<State, Msg, Deps, Wish, Wish, Effect, LocalState, Output>(
-                spec = MvuRequiredInformation.spec,
-                transform = MvuRequiredInformation::update,
-                deps = deps,
+                MvuRequiredInformation.spec,
+                MvuRequiredInformation::update,
+                deps,
         ) {
         
     /**
      * Reads from the injected feature each time instead of holding a separate store.
      */
-    override val store: EventRelay<Wish, Unit, State, LocalState, Output>
-        get() {
+    override fun getStore(): EventRelay<Wish, Wish, Effect, LocalState, Output>
+        {
             return deps.ribFeature
         }
 
@@ -35,10 +35,10 @@ class RequiredInformationViewModel @Inject constructor(
         observeNews { output ->
             val result = when (output) {
                 is Output.Continue -> RequiredInformationOutput.UpdatedInformation(
-                        fullName = output.fullName,
-                        state = output.state,
-                        organizationName = output.organizationName,
-                        organizationType = output.organizationType
+                        firstName = output.firstName,
+                        lastName = output.lastName,
+                        phone = output.phone,
+                        email = output.email
                 )
                 is Output.Exit -> RequiredInformationOutput.Skip
             }
