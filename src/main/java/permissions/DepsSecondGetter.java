@@ -1,5 +1,6 @@
 package permissions;
 
+import com.github.terrakok.cicerone.Router;
 import com.privovik.features.permissions.Permissions;
 
 import kotlin.jvm.functions.Function1;
@@ -9,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless, so one shared INSTANCE serves all callers.
  */
-public final class DepsSecondGetter extends Lambda implements Function1 {
+public final class DepsSecondGetter extends Lambda implements Function1<Permissions.Deps, Router> {
     public static final DepsSecondGetter INSTANCE = new DepsSecondGetter();
 
     public DepsSecondGetter() {
@@ -17,9 +18,8 @@ public final class DepsSecondGetter extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object receiver) {
+    public Router invoke(Permissions.Deps deps) {
         // Returns deps.host. A null receiver is rejected.
-        Permissions.Deps deps = (Permissions.Deps) receiver;
         Intrinsics.checkNotNullParameter(deps, "$this$$receiver");
         return deps.host;
     }

@@ -35,7 +35,7 @@ public final class NotifyParentHandler extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         // Rethrows a failed resume result before the output reaches the handler.
         ResultKt.throwOnFailure(result);
-        ((Permissions.Deps) this.deps).outputHandler.handle(this.output);
+        ((Permissions.Deps) this.deps).outputHandler.onPermissionsOutput(this.output);
         // Completes with Unit and emits no event.
         return Unit.INSTANCE;
     }

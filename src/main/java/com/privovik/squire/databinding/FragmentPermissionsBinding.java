@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -15,11 +17,17 @@ public final class FragmentPermissionsBinding implements ViewBinding {
   public final FrameLayout rootView;
   public final CloseButton closeButton;
   public final PrimaryButton continueButton;
+  public final TextView descriptionView;
+  public final ImageView permissionIcon;
+  public final TextView title;
 
-  public FragmentPermissionsBinding(FrameLayout rootView, CloseButton closeButton, PrimaryButton continueButton) {
+  public FragmentPermissionsBinding(FrameLayout rootView, CloseButton closeButton, PrimaryButton continueButton, TextView descriptionView, ImageView permissionIcon, TextView title) {
     this.rootView = rootView;
     this.closeButton = closeButton;
     this.continueButton = continueButton;
+    this.descriptionView = descriptionView;
+    this.permissionIcon = permissionIcon;
+    this.title = title;
   }
 
   @Override
@@ -58,7 +66,25 @@ public final class FragmentPermissionsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentPermissionsBinding((FrameLayout) rootView, closeButton, continueButton);
+      id = R.id.descriptionView;
+      TextView descriptionView = ViewBindings.findChildViewById(rootView, id);
+      if (descriptionView == null) {
+        break missingId;
+      }
+
+      id = R.id.permissionIcon;
+      ImageView permissionIcon = ViewBindings.findChildViewById(rootView, id);
+      if (permissionIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new FragmentPermissionsBinding((FrameLayout) rootView, closeButton, continueButton, descriptionView, permissionIcon, title);
     }
     String missingIdName = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));

@@ -8,11 +8,12 @@ import raldania.OpenGuardedScreenEffect
 import raldania.OpenPermissionsEffect
 import raldania.ShowNoPermissionErrorEffect
 import javax.inject.Inject
+import app.effects.Update
 import app.navigation3.ExitEffects
 import permissions.Permission
 import permissions.PermissionsManager
 import com.github.terrakok.cicerone.Router
-import screens.LocationFilterData
+import com.github.terrakok.cicerone.Screen as LocationFilterData
 import com.privovik.mvu.v2.withEffect
 import com.privovik.mvu.v2.withEffects
 
@@ -52,27 +53,27 @@ object PermissionsGuardedFlow {
      * Pure update function: returns the next state with the effects to run and does no work
      * itself.
      */
-    fun update(msg: PermissionsGuardedFlow.Msg, state: PermissionsGuardedFlow.State) = when (msg) {
-        is PermissionsGuardedFlow.Msg.StartMsg -> withEffect(state, CheckPermissionsEffect)
+    fun update(msg: PermissionsGuardedFlow.Msg, state: PermissionsGuardedFlow.State): Update<State, Msg, Deps> = when (msg) {
+        is PermissionsGuardedFlow.Msg.StartMsg -> withEffect(state, CheckPermissionsEffect.INSTANCE)
         is PermissionsGuardedFlow.Msg.OutputMsg -> when (msg.output) {
-            is Permissions.Output.Finished -> withEffect(state, CheckPermissionsEffect)
+            is Permissions.Output.Granted -> withEffect(state, CheckPermissionsEffect.INSTANCE)
         }
         is PermissionsGuardedFlow.Msg.RetryMsg -> when (state) {
             is PermissionsGuardedFlow.State.ReadyState -> withEffects(state, emptySet())
             is PermissionsGuardedFlow.State.IdleState,
             is PermissionsGuardedFlow.State.PendingState ->
-                withEffect(PermissionsGuardedFlow.State.ReadyState, OpenGuardedScreenEffect)
+                withEffect(PermissionsGuardedFlow.State.ReadyState, OpenGuardedScreenEffect.INSTANCE)
         }
         is PermissionsGuardedFlow.Msg.RequestMsg -> when (state) {
             is PermissionsGuardedFlow.State.ReadyState,
             is PermissionsGuardedFlow.State.IdleState ->
-                withEffect(PermissionsGuardedFlow.State.PendingState, OpenPermissionsEffect)
+                withEffect(PermissionsGuardedFlow.State.PendingState, OpenPermissionsEffect.INSTANCE)
             // A second request while the permissions screen is pending reports an error and leaves the flow.
             is PermissionsGuardedFlow.State.PendingState -> withEffects(
                 state,
                 setOf(
-                    ShowNoPermissionErrorEffect,
-                    ExitEffects(FlowNavigatorSelector),
+                    ShowNoPermissionErrorEffect.INSTANCE,
+                    ExitEffects(FlowNavigatorSelector.INSTANCE as (Deps) -> Router),
                 ),
             )
         }

@@ -11,13 +11,13 @@ import com.privovik.mvu.v2.withEffects
 class PermissionsGuardedFlowViewModel @Inject constructor(
     deps: PermissionsGuardedFlow.Deps
 ) : MviViewModel<PermissionsGuardedFlow.State, PermissionsGuardedFlow.Msg, PermissionsGuardedFlow.Deps>(
-    initial = withEffects(PermissionsGuardedFlow.State.IdleState, emptySet()),
-    updateFn = PermissionsGuardedFlow::update,
-    deps = deps,
+    withEffects(PermissionsGuardedFlow.State.IdleState, emptySet()),
+    PermissionsGuardedFlow::update,
+    deps,
 ), Permissions.PermissionsProvider {
 
     /**
      * Output from the permissions screen is fed back into the update loop as a message.
      */
-    override fun onOutput(output: Permissions.Output) = dispatch(PermissionsGuardedFlow.Msg.OutputMsg(output))
+    override fun onPermissionsOutput(output: Permissions.Output) = dispatch(PermissionsGuardedFlow.Msg.OutputMsg(output))
 }

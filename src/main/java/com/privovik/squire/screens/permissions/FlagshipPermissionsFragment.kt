@@ -28,12 +28,12 @@ class FlagshipPermissionsFragment :
         val ctx = requireContext()
         title.text = permission.title.buildText(ctx)
         descriptionView.text = when (state) {
-            PermissionState.REQUEST -> permission.requestText.resolveString(ctx)
-            PermissionState.EXPLANATION -> permission.description.resolveString(ctx)
-            PermissionState.DENIED -> permission.deniedText.resolveString(ctx)
+            PermissionState.CAN_BE_ASKED -> permission.subtitle.resolveString(ctx)
+            PermissionState.CAN_BE_ASKED_WITH_RATIONALE -> permission.description.resolveString(ctx)
+            PermissionState.DENIED -> permission.rationale.resolveString(ctx)
             // A null description empties the text view, so no stale text from a previous state
             // remains.
-            PermissionState.PERMANENTLY_DENIED -> null
+            PermissionState.UNKNOWN -> null
             PermissionState.GRANTED -> null
         }
         permissionIcon.setImageDrawable(

@@ -1,0 +1,5 @@
+package permissions
+
+interface PermissionsManager {
+    fun isGranted(permission: Permission): Boolean
+}
