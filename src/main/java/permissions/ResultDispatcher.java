@@ -28,7 +28,6 @@ public final class ResultDispatcher implements ActivityResultCallback {
             case 0: {
                 final EffektFragment this$0 = (PermissionsFragment) target;
                 Boolean granted = (Boolean) it;
-                KProperty<Object>[] delegatedProperties = PermissionsFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The grant result is null-checked before unboxing, then dispatched to the
                 // fragment as a PermissionResult event.

@@ -66,7 +66,7 @@ class VerificationCodeDelegate(
     }
     init{
         this.binding=binding
-        this.rootView=binding.root
+        this.rootView=binding.frame
         // An empty click listener makes the root clickable, so taps on it are consumed instead of
         // reaching views underneath.
         rootView.setOnClickListener { }
@@ -101,7 +101,7 @@ class VerificationCodeDelegate(
             subject.accept(VerificationCodeEvent.PressedContinue((binding.labelText as LabeledInput).editText.text.toString()))
         }
 
-        (binding.labelText as LabeledInput).observeText{view:View, text:String->
+        (binding.labelText as LabeledInput).observeText{text:String->
             subject.accept(VerificationCodeEvent.EmailUpdated(text))
         }
 
@@ -118,7 +118,7 @@ class VerificationCodeDelegate(
         // BackClicked is emitted before the keyboard is hidden.
         binding.closeButton.setOnClickListener{view:View->
             subject.accept(VerificationCodeEvent.PressedBack)
-            binding.context2.hideKeyboard(view)
+            hideKeyboard(binding.context2, view)
         }
 
         (binding.codeField as VerificationCodeTextfield).input.addTextChangedListener(object : TextWatcher {
@@ -141,7 +141,7 @@ class VerificationCodeDelegate(
             }
         })
 
-        (binding.codeField as VerificationCodeTextfield).inputType= InputType.TYPE_CLASS_NUMBER
+        (binding.codeField as VerificationCodeTextfield).setInputType(InputType.TYPE_CLASS_NUMBER)
 
     }
     /**
@@ -213,9 +213,9 @@ class VerificationCodeDelegate(
                 // again.
                 if(updateEnabled && !nextDataSet.codeState.equals(VerificationCodeTextfield.VerificationState.Valid)){
                     (binding.codeField as VerificationCodeTextfield).input.requestFocus()
-                    binding.context2.showKeyboard((binding.codeField as VerificationCodeTextfield).input)
+                    showKeyboard(binding.context2, (binding.codeField as VerificationCodeTextfield).input)
                 } else {
-                    binding.context2.hideKeyboard((binding.codeField as VerificationCodeTextfield).input)
+                    hideKeyboard(binding.context2, (binding.codeField as VerificationCodeTextfield).input)
                 }
             }
         }
@@ -227,24 +227,24 @@ class VerificationCodeDelegate(
             val btnEnabled = !nextDataSet.emailError && canBeDismissed
             (binding.labelText as LabeledInput).acceptButton.setClickable(btnEnabled)
             (binding.labelText as LabeledInput).acceptButton.setImageTintList(if(btnEnabled == true) null else tintList.value)
-            (binding.labelText as LabeledInput).error= if (nextDataSet.emailError) "" else null
+            (binding.labelText as LabeledInput).setError(if (nextDataSet.emailError) "" else null)
             // Same change check as the code branch, so focus and the keyboard toggle only on a
             // transition.
             if(enabled != canBeDismissed){
                 binding.closeButton.setEnabled(canBeDismissed)
                 (binding.labelText as LabeledInput).setInputEnabled(canBeDismissed)
-                (binding.statusView as ProcessingIndicator).loading= !canBeDismissed
+                (binding.statusView as ProcessingIndicator).setLoading(!canBeDismissed)
                 // After a request finishes, focus goes back to the email field with the keyboard
                 // open.
                 if(canBeDismissed == true){
                     (binding.labelText as LabeledInput).editText.requestFocus()
-                    binding.context2.showKeyboard((binding.labelText as LabeledInput).editText)
+                    showKeyboard(binding.context2, (binding.labelText as LabeledInput).editText)
                 } else {
-                    binding.context2.hideKeyboard((binding.labelText as LabeledInput).editText)
+                    hideKeyboard(binding.context2, (binding.labelText as LabeledInput).editText)
                 }
             }
         }
-        (binding.iconView as MaterialTextView).text= Html.fromHtml(getStringFormatted(binding,
+        (binding.iconView as MaterialTextView).text= Html.fromHtml(binding.getStringFormatted(
             R.string.message_verification_destination_confirm,
             nextDataSet.verificationCodeDest.buildText(binding.context2)), Html.FROM_HTML_MODE_COMPACT)
     }
@@ -252,6 +252,6 @@ class VerificationCodeDelegate(
      * deps is typed Nothing?, so it can only be null; the result never depends on it.
      */
     class UnitMapper: VerificationCodeListener{
-        override fun invoke(deps: Nothing?) = SignInEmailInflater
+        override fun invoke(deps: Nothing?) = SignInEmailInflater.INSTANCE as (ViewGroup) -> VerificationCodeRib
     }
 }

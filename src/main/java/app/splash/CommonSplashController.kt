@@ -3,7 +3,12 @@ package app.splash
 import app.lifecycle.ActivityWatcher
 import com.privovik.splash.forceupdate.ForceUpdateApi
 import app.lifecycle3.Lifecycle
+import android.content.Context
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
 import app.navigation.SimpleFragmentFactory
+import com.github.terrakok.cicerone.androidx.Creator
 import app.navigation.UrlIntentOrFragmentFactory
 import app.splash2.SplashStateMachine
 import app.ui.delegates.Versioned
@@ -44,9 +49,9 @@ abstract class CommonSplashController(
         intentCreator = UrlIntentOrFragmentFactory(
             "https://play.google.com/store/apps/details?id=com.privovik.SquireDapper",
             0
-        )
+        ) as Creator<Context, Intent>
     )
-    private val noLink: Notifier = LocationFilterData(fragmentCreator = SimpleFragmentFactory.FLAGSHIP_SWITCHER)
+    private val noLink: Notifier = LocationFilterData(fragmentCreator = SimpleFragmentFactory.FLAGSHIP_SWITCHER as Creator<FragmentFactory, Fragment>)
 
     // Feature flag 11 gates the force-update check.
     private val forceUpdateEnabled = isFeatureEnabled(11, configProvider)

@@ -18,7 +18,7 @@ public final class ShowPendingState extends Lambda implements Function1 {
     public Object invoke(Object t1) {
         final SplashStateMachine sm = ((Splash.Deps) t1).splashController;
         // the flag is left at its default value (mask 2)
-        Router.showDefault(sm.getPresenter(), sm.getSecondaryNotifier(), false, 2, null);
+        sm.getPresenter().navigateTo(sm.getSecondaryNotifier());
         return Unit.INSTANCE;
     }
 

@@ -79,15 +79,15 @@ open class SplashFragment :
                     Handler(
                         Looper.getMainLooper()
                     ), Runnable { dispatch(Splash.Msg.OnRetryClicked) },
-                    surpriseDuration = splashDuration,
-                    onHold = {
+                    splashDuration,
+                    {
                         dispatch(
                             Splash.Msg.PostponeUiStateUpdates(
                                 shouldPostpone = true
                             )
                         )
                     },
-                    onUp = {
+                    {
                         dispatch(
                             Splash.Msg.PostponeUiStateUpdates(
                                 shouldPostpone = false
@@ -128,7 +128,7 @@ open class SplashFragment :
             // The logo is lifted by the measured text height plus 60, converted to pixels, to make
             // room for the message; the text itself is only set once this animation ends.
             splashSquireLogo.animate()
-                .translationY(-DimensionUtils.dpToPx(rect.height() + 60, binding.context().resources).toFloat())
+                .translationY(-DimensionUtils.dpToPx(rect.height() + 60, binding.context.resources).toFloat())
                 .withEndAction(
                     ResolvedTextUpdater(binding, messageParsed, retryText)
                 )

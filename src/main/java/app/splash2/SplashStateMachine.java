@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 
-import viewbinding.Notifier;
+import com.github.terrakok.cicerone.Screen;
 import com.github.terrakok.cicerone.Router;
 
 public abstract class SplashStateMachine {
@@ -26,9 +26,9 @@ public abstract class SplashStateMachine {
 
     public abstract Router getPresenter();
 
-    public abstract Notifier getPrimaryNotifier();
+    public abstract Screen getPrimaryNotifier();
 
-    public abstract Notifier getSecondaryNotifier();
+    public abstract Screen getSecondaryNotifier();
 
     public abstract Object awaitCommit(Continuation<? super Unit> continuation);
 
@@ -41,7 +41,7 @@ public abstract class SplashStateMachine {
     public void onResume() {
         this.getPresenter().refresh();
         if (this.resumed) {
-            this.getPresenter().show(this.getPrimaryNotifier(), false);
+            this.getPresenter().navigateTo(this.getPrimaryNotifier());
             this.resumed = false;
         }
     }
@@ -58,7 +58,7 @@ public abstract class SplashStateMachine {
             // An Error state consumes the resumed flag, so a later onResume will not show the
             // notifier again.
             if (this.resumed && state instanceof Splash.State.Error) {
-                this.getPresenter().show(this.getPrimaryNotifier(), false);
+                this.getPresenter().navigateTo(this.getPrimaryNotifier());
                 this.resumed = false;
             }
 

@@ -168,7 +168,7 @@ class PhoneVerificationStore(verificator: EmailVerifier) :
                 } else {
                     // RequestingCode is emitted first and sets requestingCode to true. Either
                     // ResentCodeEffect on success or RequestingCodeFailed on error then clears it.
-                    verificator.startVerification(state.phone)
+                    verificator.changeEmail(state.phone)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .map<Effect> { Effect.ResentCodeEffect }

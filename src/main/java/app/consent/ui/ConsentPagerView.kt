@@ -67,7 +67,7 @@ class ConsentPagerView(
     }
 
     override fun accept(uiModel: MarketingConsentView.ViewModel) {
-        binding.materialTextView.text = uiModel.title.resolve(binding.context)
+        binding.materialTextView.text = uiModel.title.buildText(binding.context)
         @Suppress("UNCHECKED_CAST")
         val consentItemsAdapter = binding.list.adapter as AsyncListDifferDelegationAdapter<ConsentItem>
 

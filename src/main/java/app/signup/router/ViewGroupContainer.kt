@@ -7,7 +7,7 @@ class ViewGroupContainer(
     binding: FrameBinding
 ) : app.view.RibView {
 
-    private val container: ViewGroup = binding.rootFrame
+    private val container: ViewGroup = binding.frameLayout
 
     override fun getContainer(): ViewGroup = container
 

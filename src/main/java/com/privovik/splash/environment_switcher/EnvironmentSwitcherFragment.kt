@@ -77,7 +77,7 @@ abstract class EnvironmentSwitcherFragment :
       state.envs.map {
 
         IconTitleListItem(
-          itemId = it.name,
+          id = it.name,
           title = Text.PlainText(it.name.uppercase(Locale.ROOT)),
           icon = null
         )

@@ -12,6 +12,6 @@ class FlagshipEnvironmentSwitcherFragment : EnvironmentSwitcherFragment() {
     companion object
 
     override fun onReady() {
-        scope.getInstance(AppRestarter::class.java).restart()
+        scope.getInstance(AppRestarter::class.java).scheduleRestart()
     }
 }

@@ -9,6 +9,9 @@ import flagship.FlagshipRibsHolderFragment
 import javax.inject.Inject
 import com.github.terrakok.cicerone.androidx.FragmentScreen as Route
 import com.github.terrakok.cicerone.Router
+import com.github.terrakok.cicerone.androidx.Creator
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
 import com.privovik.squire.android.main.MainActivity
 import com.privovik.squire.utils.mvu.FlowNavigation
 import toothpick.Scope
@@ -22,9 +25,9 @@ class SplashShowingHelper @Inject constructor(
      */
     private val logger = Route(
         FlagshipRibsHolderFragment::class.java.simpleName,
-        fragmentCreator = GenericFragmentFactory<FlagshipRibsHolderFragment, Any>()
+        fragmentCreator = GenericFragmentFactory<FlagshipRibsHolderFragment, Any>() as Creator<FragmentFactory, Fragment>
     )
-    private val splashCommand = Route(clearContainer = false, fragmentCreator = ArgsFragmentFactory(SplashArgs(logger.screenKey), 0))
+    private val splashCommand = Route(clearContainer = false, fragmentCreator = ArgsFragmentFactory(SplashArgs(logger.screenKey), 0) as Creator<FragmentFactory, Fragment>)
 
     @Volatile
     var navigator: Router? = null

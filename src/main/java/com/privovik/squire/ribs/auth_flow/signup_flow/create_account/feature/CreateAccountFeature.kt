@@ -64,9 +64,9 @@ class CreateAccountFeature @Inject constructor() :
             is Wish.SetEmail -> {
                 Effect.SetEmail(
                     email = wish.email,
-                    valid = wish.email.isValidEmail(),
+                    valid = isValidEmail(wish.email),
                     // Validity changed when the new result differs from the previous one (!emailError).
-                    validityChanged = wish.email.isValidEmail() != !state.emailError
+                    validityChanged = isValidEmail(wish.email) != !state.emailError
                 ).let(::ObservableJust)
             }
             // Submit never validates or sends anything here. It only switches the state to

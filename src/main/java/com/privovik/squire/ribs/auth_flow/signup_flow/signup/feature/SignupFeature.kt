@@ -119,13 +119,13 @@ class SignupFeature @Inject constructor(
                     .onErrorReturn { Effect.CodeRequestError(it) }
             } ?: Observable.just<Effect>(Effect.CodeRequestError(CustomerNotFoundException()))
             is Wish.ContinueWithGoogle -> AuthEmailFeature
-                .authenticate(
+                .singleLogin(
                     customerRepository.signInWithGoogle(
                         wish.googleIdToken,
                     ),
                     state.allowAccountRestoration,
-                    { token, customer -> authorize(token, customer) },
-                    { Effect.NotifyAccountIsDisabled(it) },
+                    { authorize(it.token, it.user.customer) },
+                    { Observable.just<Effect>(Effect.NotifyAccountIsDisabled(it)) },
                 )
                 .observeOn(AndroidSchedulers.mainThread())
                 .onErrorReturn { Effect.Error(it) }
@@ -137,7 +137,7 @@ class SignupFeature @Inject constructor(
          */
         private fun authorize(token: String, customer: Customer): Observable<Effect> {
             authorizationFeature.accept(
-                AuthorizationFeature.Target.SignedInWish(
+                AuthorizationFeature.Wish.SignedIn(
                     token,
                     customer,
                 )
