@@ -252,6 +252,6 @@ class VerificationCodeDelegate(
      * deps is typed Nothing?, so it can only be null; the result never depends on it.
      */
     class UnitMapper: VerificationCodeListener{
-        override fun invoke(deps: Nothing?) = SignInEmailInflater.INSTANCE as (ViewGroup) -> VerificationCodeRib
+        override fun invoke(deps: Nothing?) = SignInEmailInflater.instance as (ViewGroup) -> VerificationCodeRib
     }
 }

@@ -16,6 +16,7 @@ class AndroidPermissionsManager(
         var granted = false
         activityWatcher.withActivity({}) { activity ->
             granted = ContextCompat.checkSelfPermission(activity, permission.key) == PackageManager.PERMISSION_GRANTED
+            granted
         }
         return granted
     }

@@ -1,0 +1,3 @@
+package app.auth.effects
+
+class ExtraConfig
