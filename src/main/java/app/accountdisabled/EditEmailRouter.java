@@ -2,7 +2,7 @@ package app.accountdisabled;
 
 import android.view.ViewGroup;
 
-import editflow.EditFlowPart;
+import profilesteps.FirstStepNode;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Router for the edit-email part; it has no children, and the trailing constants pick the base
  * class's defaults for the omitted arguments.
  */
-public final class EditEmailRouter extends com.badoo.ribs.core.Node<EditEmailView> implements EditFlowPart {
+public final class EditEmailRouter extends com.badoo.ribs.core.Node<EditEmailView> implements FirstStepNode {
     public EditEmailRouter(com.badoo.ribs.core.builder.BuildParams buildParams, Function1<? super ViewGroup, ? extends EditEmailView> viewFactory, EditEmailInteractor interactor) {
         super(buildParams, viewFactory, null, interactor, null, 16, null);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");

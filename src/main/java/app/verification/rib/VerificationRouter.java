@@ -6,12 +6,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.badoo.ribs.core.Rib;
+import profilesteps.SecondStepNode;
 
 /**
  * Router for the verification screen; it passes the parameters, the view factory and the
  * interactor to its base class.
  */
-public final class VerificationRouter extends com.badoo.ribs.core.Node<ConsentViewContract> implements Rib {
+public final class VerificationRouter extends com.badoo.ribs.core.Node<ConsentViewContract> implements Rib, SecondStepNode {
     public VerificationRouter(com.badoo.ribs.core.builder.BuildParams buildParams, Function1<? super ViewGroup, ? extends ConsentViewContract> viewFactory, VerificationInteractor interactor) {
         super(buildParams, viewFactory, null, interactor, null, 16, null);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
