@@ -10,7 +10,7 @@ import kotlin.text.StringsKt;
  * Decides the starting auth target from stored token, reservation code, profile state and
  * customer.
  */
-public final class AuthStateResolver implements io.reactivex.ObservableOnSubscribe {
+public final class AuthStateResolver implements io.reactivex.ObservableOnSubscribe<AuthorizationFeature.Effect> {
     public final AuthorizationFeature.Interactor feature;
 
     @Override
@@ -18,10 +18,10 @@ public final class AuthStateResolver implements io.reactivex.ObservableOnSubscri
         AuthorizationFeature.Interactor interactor = this.feature;
         ((io.reactivex.ObservableEmitter) emitter).setCancellable(NoOpCancellable.instance);
 
-        String token = interactor.tokenStore.getToken();
-        String reservationNumber = interactor.preferences.getString("reservationCode", null);
-        ApptByConfirmationResponse.ProfileState profileState = interactor.getProfileState();
-        Customer customer = interactor.customerHolder.getCustomer();
+        String token = interactor.getAuthTokenStorage().getToken();
+        String reservationNumber = interactor.getSharedPreferences().getString("reservationCode", null);
+        ApptByConfirmationResponse.ProfileState profileState = interactor.savedProfileState();
+        Customer customer = interactor.getCustomerRepository().getCurrentCustomer();
         // A missing customer is replaced by an empty one, so the id checks below need no null
         // handling.
         if (customer == null) {
@@ -40,13 +40,13 @@ public final class AuthStateResolver implements io.reactivex.ObservableOnSubscri
             // it is treated as logged out.
             if (profileState == null) {
                 timber.log.Timber.Forest.w("Potential KYC state does not have the Profile state, logging out");
-                AuthorizationFeature.Effect newEffect = new AuthorizationFeature.Effect.StateChange(AuthorizationFeature.Target.LoggedOut.INSTANCE);
+                AuthorizationFeature.Effect newEffect = new AuthorizationFeature.Effect.Execute(AuthorizationFeature.Wish.LogoutWish.INSTANCE);
                 if (!((io.reactivex.ObservableEmitter) emitter).isDisposed()) {
                     ((io.reactivex.ObservableEmitter) emitter).onNext(newEffect);
                 }
             } else {
-                AuthorizationFeature.Target.Pending target = new AuthorizationFeature.Target.Pending(reservationNumber, customer, profileState);
-                AuthorizationFeature.Effect newEffect = new AuthorizationFeature.Effect.StateChange(target);
+                AuthorizationFeature.Wish.Kyc target = new AuthorizationFeature.Wish.Kyc(reservationNumber, customer, profileState);
+                AuthorizationFeature.Effect newEffect = new AuthorizationFeature.Effect.Execute(target);
                 if (!((io.reactivex.ObservableEmitter) emitter).isDisposed()) {
                     ((io.reactivex.ObservableEmitter) emitter).onNext(newEffect);
                 }
@@ -54,7 +54,7 @@ public final class AuthStateResolver implements io.reactivex.ObservableOnSubscri
         } else {
             // No token and no reservation code means no session; unlike the other handlers this
             // one never calls b() after emitting.
-            AuthorizationFeature.Effect newEffect = new AuthorizationFeature.Effect.StateChange(AuthorizationFeature.Target.LoggedOut.INSTANCE);
+            AuthorizationFeature.Effect newEffect = new AuthorizationFeature.Effect.Execute(AuthorizationFeature.Wish.LogoutWish.INSTANCE);
             if (!((io.reactivex.ObservableEmitter) emitter).isDisposed()) {
                 ((io.reactivex.ObservableEmitter) emitter).onNext(newEffect);
             }

@@ -39,13 +39,13 @@ public final class EffectMapper implements io.reactivex.functions.Function {
                 AuthorizationFeature.Interactor interactor = (AuthorizationFeature.Interactor) source;
                 AuthorizationFeature.Effect effect = (AuthorizationFeature.Effect) v;
                 // a pending target without a customer id cannot continue, so the session is cleared
-                if (effect instanceof AuthorizationFeature.Effect.StateChange) {
-                    AuthorizationFeature.Target target = ((AuthorizationFeature.Effect.StateChange) effect).target;
+                if (effect instanceof AuthorizationFeature.Effect.Execute) {
+                    AuthorizationFeature.Wish target = ((AuthorizationFeature.Effect.Execute) effect).getWish();
                     // An empty customer id is reported and turned into clearSession(false) instead
                     // of passing the effect on.
-                    if (target instanceof AuthorizationFeature.Target.Pending && ((AuthorizationFeature.Target.Pending) target).customer.getId().length() == 0) {
+                    if (target instanceof AuthorizationFeature.Wish.Kyc && ((AuthorizationFeature.Wish.Kyc) target).getUser().getId().length() == 0) {
                         timber.log.Timber.Forest.w(new NoAppointmentException());
-                        return interactor.clearSession(false);
+                        return interactor.logout(false);
                     }
                 }
 

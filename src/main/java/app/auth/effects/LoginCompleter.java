@@ -9,7 +9,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Completes a login with the given token, keeping a customer only when one has a non-empty id.
  */
-public final class LoginCompleter implements io.reactivex.ObservableOnSubscribe {
+public final class LoginCompleter implements io.reactivex.ObservableOnSubscribe<AuthorizationFeature.Effect> {
 
     public final AuthorizationFeature.Interactor feature;
     public final String token;
@@ -22,14 +22,14 @@ public final class LoginCompleter implements io.reactivex.ObservableOnSubscribe 
         Customer tempUser = this.tempUser;
         ((io.reactivex.ObservableEmitter) emitter).setCancellable(NoOpCancellable.instance);
 
-        interactor.tokenStore.setToken(token);
+        interactor.getAuthTokenStorage().setToken(token);
 
         // An empty id in the passed user means the stored customer, or an empty one, is used
         // instead.
         if (tempUser.getId().length() > 0) {
-            interactor.customerHolder.saveCustomer(tempUser);
+            interactor.getCustomerRepository().saveCustomer(tempUser);
         } else {
-            Customer storedCustomer = interactor.customerHolder.getCustomer();
+            Customer storedCustomer = interactor.getCustomerRepository().getCurrentCustomer();
             if (storedCustomer == null) {
                 storedCustomer = new Customer();
             }
@@ -40,14 +40,14 @@ public final class LoginCompleter implements io.reactivex.ObservableOnSubscribe 
         // Only a customer with an id is applied; an empty customer is still sent in the LoggedIn
         // effect.
         if (tempUser.getId().length() > 0) {
-            interactor.applyCustomer(tempUser);
+            interactor.trackCustomer(tempUser);
         }
         // A finished login always stores a COMPLETE profile state with an empty list, replacing
         // any pending one.
         ApptByConfirmationResponse.ProfileState profileState = new ApptByConfirmationResponse.ProfileState(ApptByConfirmationResponse.ProfileState.Code.COMPLETE, CollectionsKt.emptyList(), null);
 
-        interactor.preferences.edit().putString("profileState", interactor.gson.toJson(profileState)).apply();
-        String reservationNumber = interactor.preferences.getString("reservationCode", "");
+        interactor.getSharedPreferences().edit().putString("profileState", interactor.getGson().toJson(profileState)).apply();
+        String reservationNumber = interactor.getSharedPreferences().getString("reservationCode", "");
         String storedReservation;
         // The default is already empty, but getString may still return null if null was stored.
         if (reservationNumber == null) {

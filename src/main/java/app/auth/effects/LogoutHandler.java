@@ -10,7 +10,7 @@ import com.privovik.squire.data.auth.AuthorizationFeature;
  * Clears every stored piece of the session and then reports the logged-out target, so observers
  * never see LoggedOut while stale data remains.
  */
-public final class LogoutHandler implements io.reactivex.ObservableOnSubscribe {
+public final class LogoutHandler implements io.reactivex.ObservableOnSubscribe<AuthorizationFeature.Effect> {
     public final AuthorizationFeature.Interactor feature;
 
     @Override
@@ -18,8 +18,8 @@ public final class LogoutHandler implements io.reactivex.ObservableOnSubscribe {
         AuthorizationFeature.Interactor interactor = this.feature;
         ((io.reactivex.ObservableEmitter) emitter).setCancellable(NoOpCancellable.instance);
 
-        interactor.tokenStore.clear();
-        interactor.preferences.edit().remove("reservationCode").remove("profileState").apply();
+        interactor.getAuthTokenStorage().clear();
+        interactor.getSharedPreferences().edit().remove("reservationCode").remove("profileState").apply();
         CustomerCache customerCache = interactor.customerHolder.customerCache;
         SharedPreferences.Editor editor = customerCache.preferences.edit();
         editor.remove("SHARED_PREFS_CUSTOMER_CACHE");
@@ -29,7 +29,7 @@ public final class LogoutHandler implements io.reactivex.ObservableOnSubscribe {
         customerCache.customer.setValue(null);
         interactor.sessionStore.clear();
 
-        AuthorizationFeature.Effect newEffect = new AuthorizationFeature.Effect.StateChange(AuthorizationFeature.Target.LoggedOut.INSTANCE);
+        AuthorizationFeature.Effect newEffect = new AuthorizationFeature.Effect.Execute(AuthorizationFeature.Wish.LogoutWish.INSTANCE);
         if (!((io.reactivex.ObservableEmitter) emitter).isDisposed()) {
             ((io.reactivex.ObservableEmitter) emitter).onNext(newEffect);
         }

@@ -8,23 +8,23 @@ import com.privovik.squire.data.auth.AuthorizationFeature;
  */
 public final class RetryTokenRunnable implements io.reactivex.functions.Action {
 
-    public final AuthorizationFeature.AuthState state;
+    public final AuthorizationFeature.State state;
     public final AuthorizationFeature.Interactor feature;
     public final String token;
 
     @Override
     public final void run() {
-        AuthorizationFeature.AuthState state = this.state;
+        AuthorizationFeature.State state = this.state;
         AuthorizationFeature.Interactor interactor = this.feature;
         String token = this.token;
         // The state is captured at construction, so a later change in resolution is not seen here.
-        AuthorizationFeature.AuthState.Resolved resolved = state.resolved;
-        if (resolved instanceof AuthorizationFeature.AuthState.Resolved.Verified) {
-            interactor.handleToken(token);
+        AuthorizationFeature.State.UiState resolved = state.getState();
+        if (resolved instanceof AuthorizationFeature.State.UiState.SignedIn) {
+            interactor.updateFirebaseToken(token);
         }
     }
 
-    public RetryTokenRunnable(AuthorizationFeature.AuthState state, AuthorizationFeature.Interactor feature, String token) {
+    public RetryTokenRunnable(AuthorizationFeature.State state, AuthorizationFeature.Interactor feature, String token) {
         this.state = state;
         this.feature = feature;
         this.token = token;

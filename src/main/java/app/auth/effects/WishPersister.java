@@ -8,45 +8,45 @@ import app.payment.CancelHandler;
  * Stores a pending reservation and profile state, then reports them according to the current
  * resolved auth state.
  */
-public final class WishPersister implements io.reactivex.ObservableOnSubscribe {
+public final class WishPersister implements io.reactivex.ObservableOnSubscribe<AuthorizationFeature.Effect> {
     public final AuthorizationFeature.Interactor feature;
-    public final AuthorizationFeature.Target.Pending wish;
-    public final AuthorizationFeature.AuthState state;
+    public final AuthorizationFeature.Wish.Kyc wish;
+    public final AuthorizationFeature.State state;
 
     @Override
     public final void subscribe(io.reactivex.ObservableEmitter emitter) {
         AuthorizationFeature.Interactor interactor = this.feature;
-        AuthorizationFeature.Target.Pending wish = this.wish;
-        AuthorizationFeature.AuthState state = this.state;
+        AuthorizationFeature.Wish.Kyc wish = this.wish;
+        AuthorizationFeature.State state = this.state;
         ((io.reactivex.ObservableEmitter) emitter).setCancellable(CancelHandler.oneInstance);
 
         // Both values are written before any effect is emitted, so later readers of preferences
         // see the new wish.
-        interactor.preferences.edit().putString("reservationCode", wish.reservationCode).apply();
-        interactor.preferences.edit().putString("profileState", interactor.gson.toJson(wish.profileState)).apply();
-        AuthorizationFeature.AuthState.Resolved resolved = state.resolved;
-        if (resolved instanceof AuthorizationFeature.AuthState.Resolved.Verified) {
-            AuthorizationFeature.AuthState.Resolved.Verified verified = (AuthorizationFeature.AuthState.Resolved.Verified) resolved;
+        interactor.getSharedPreferences().edit().putString("reservationCode", wish.getReservationCode()).apply();
+        interactor.getSharedPreferences().edit().putString("profileState", interactor.getGson().toJson(wish.getProfileState())).apply();
+        AuthorizationFeature.State.UiState resolved = state.getState();
+        if (resolved instanceof AuthorizationFeature.State.UiState.SignedIn) {
+            AuthorizationFeature.State.UiState.SignedIn verified = (AuthorizationFeature.State.UiState.SignedIn) resolved;
             // A verified session whose customer has an empty id takes the wish's customer and
             // becomes fully logged in.
-            if (verified.customer.getId().length() == 0) {
-                AuthorizationFeature.Effect newEffect = new AuthorizationFeature.Effect.LoggedIn(verified.token, wish.customer, wish.reservationCode, wish.profileState);
+            if (verified.getUser().getId().length() == 0) {
+                AuthorizationFeature.Effect newEffect = new AuthorizationFeature.Effect.LoggedIn(verified.getToken(), wish.getUser(), wish.getReservationCode(), wish.getProfileState());
                 if (!((io.reactivex.ObservableEmitter) emitter).isDisposed()) {
                     ((io.reactivex.ObservableEmitter) emitter).onNext(newEffect);
                 }
 
                 ((io.reactivex.ObservableEmitter) emitter).onComplete();
                 // This save runs after b(), so it happens after the stream is already completed.
-                interactor.customerHolder.saveCustomer(wish.customer);
+                interactor.getCustomerRepository().saveCustomer(wish.getUser());
             } else {
                 // A verified session with a known customer keeps its customer; only the
                 // reservation and profile are reported as updated.
-                AuthorizationFeature.Effect newEffect = new AuthorizationFeature.Effect.ReservationSaved(wish.reservationCode);
+                AuthorizationFeature.Effect newEffect = new AuthorizationFeature.Effect.UpdateReservationCode(wish.getReservationCode());
                 if (!((io.reactivex.ObservableEmitter) emitter).isDisposed()) {
                     ((io.reactivex.ObservableEmitter) emitter).onNext(newEffect);
                 }
 
-                newEffect = new AuthorizationFeature.Effect.ProfileUpdated(wish.profileState);
+                newEffect = new AuthorizationFeature.Effect.UpdateProfileState(wish.getProfileState());
                 if (!((io.reactivex.ObservableEmitter) emitter).isDisposed()) {
                     ((io.reactivex.ObservableEmitter) emitter).onNext(newEffect);
                 }
@@ -56,9 +56,9 @@ public final class WishPersister implements io.reactivex.ObservableOnSubscribe {
         } else {
             // Without a verified session the wish becomes the new target, after its customer is
             // saved and applied.
-            interactor.customerHolder.saveCustomer(wish.customer);
-            interactor.applyCustomer(wish.customer);
-            AuthorizationFeature.Effect newEffect = new AuthorizationFeature.Effect.StateChange(wish);
+            interactor.getCustomerRepository().saveCustomer(wish.getUser());
+            interactor.trackCustomer(wish.getUser());
+            AuthorizationFeature.Effect newEffect = new AuthorizationFeature.Effect.Execute(wish);
             if (!((io.reactivex.ObservableEmitter) emitter).isDisposed()) {
                 ((io.reactivex.ObservableEmitter) emitter).onNext(newEffect);
             }
@@ -67,7 +67,7 @@ public final class WishPersister implements io.reactivex.ObservableOnSubscribe {
         }
     }
 
-    public WishPersister(AuthorizationFeature.Interactor feature, AuthorizationFeature.Target.Pending wish, AuthorizationFeature.AuthState state) {
+    public WishPersister(AuthorizationFeature.Interactor feature, AuthorizationFeature.Wish.Kyc wish, AuthorizationFeature.State state) {
         this.feature = feature;
         this.wish = wish;
         this.state = state;
