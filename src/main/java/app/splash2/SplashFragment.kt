@@ -33,7 +33,7 @@ import app.alerts.AppFeatureUtils.obtainViewModel
 import app.fragmenthost.FragmentEffects
 import app.mvi.MviViewModel
 import app.mvi.ViewModelFactory
-import app.ui.insets.EdgeToEdge.enableEdgeToEdge
+import app.ui.insets.enableEdgeToEdge
 import app.ui.scroll.DimensionUtils
 import app.ui.scroll.TouchHoldListener
 
@@ -45,7 +45,7 @@ open class SplashFragment :
      */
     open val splashDuration = 1500L
 
-    override fun getScreenInfo(): FragmentEffects? {
+    override val effects: FragmentEffects? get() {
         return null
     }
 
@@ -55,7 +55,7 @@ open class SplashFragment :
      * Created on first access on the main thread only, so no synchronization is used.
      */
     private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
-        obtainViewModel(this, ViewModelFactory(scope, this), SplashViewModel::class.java)
+        obtainViewModel(this, ViewModelFactory(scope, this), SplashViewModel::class.java) as SplashViewModel
     }
 
     override fun getViewModel(): MviViewModel<Splash.State, Splash.Msg, Splash.Deps> {
@@ -67,7 +67,7 @@ open class SplashFragment :
     }
     internal val interpolator: Interpolator = PathInterpolator(.13f, .0f, .11f, 1f)
 
-    override val retryAction: () -> Unit = { dispatch(Splash.Msg.OnBackClicked(requireActivity())) }
+    val retryAction: () -> Unit = { dispatch(Splash.Msg.OnBackClicked(requireActivity())) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -79,15 +79,15 @@ open class SplashFragment :
                     Handler(
                         Looper.getMainLooper()
                     ), Runnable { dispatch(Splash.Msg.OnRetryClicked) },
-                    surpriseDuration = splashDuration,
-                    onHold = {
+                    splashDuration,
+                    {
                         dispatch(
                             Splash.Msg.PostponeUiStateUpdates(
                                 shouldPostpone = true
                             )
                         )
                     },
-                    onUp = {
+                    {
                         dispatch(
                             Splash.Msg.PostponeUiStateUpdates(
                                 shouldPostpone = false
@@ -128,7 +128,7 @@ open class SplashFragment :
             // The logo is lifted by the measured text height plus 60, converted to pixels, to make
             // room for the message; the text itself is only set once this animation ends.
             splashSquireLogo.animate()
-                .translationY(-DimensionUtils.dpToPx(rect.height() + 60, binding.context().resources).toFloat())
+                .translationY(-DimensionUtils.dpToPx(rect.height() + 60, binding.context.resources).toFloat())
                 .withEndAction(
                     ResolvedTextUpdater(binding, messageParsed, retryText)
                 )
