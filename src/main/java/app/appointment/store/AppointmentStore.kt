@@ -211,7 +211,7 @@ class AppointmentStore(
 		private fun getCardsIfNeeded(): Observable<Effect> {
 			// Auth is read from authFeature, not State.isAuthenticated, so this can run before any
 			// SetAuthState wish arrives.
-			return if (authFeature.state.resolved !is AuthorizationFeature.AuthState.Resolved.Verified) {
+			return if (authFeature.state.state !is AuthorizationFeature.State.UiState.SignedIn) {
 				Observable.empty()
 			} else {
 				customerRepository.fetchPaymentCards(true)
@@ -235,7 +235,7 @@ class AppointmentStore(
 		}
 
 		private fun updateIfSignedIn(state: State): Observable<Effect> =
-			if (authFeature.state.resolved is AuthorizationFeature.AuthState.Resolved.Verified) {
+			if (authFeature.state.state is AuthorizationFeature.State.UiState.SignedIn) {
 				// A missing appointment id becomes an empty string, so the repository receives ""
 				// rather than null.
 				appointmentRepository.fetchAppointment(state.appointment?.id ?: "")

@@ -47,7 +47,7 @@ class AddPromoCodeFeature(
                             .toObservable()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .map<Effect> { result -> Effect.CodeApplied(wish.code, result.discount) }
+                            .map<Effect> { result -> Effect.CodeApplied(wish.code, result.promoTotal) }
                             .onErrorReturn { error -> Effect.Error(error.message ?: "Unexpected error") }
                             .startWith(Effect.Loading)
                 } else {

@@ -3,13 +3,12 @@ package com.privovik.squire.ribs.home_screen.main.review
 import app.lifecycle.ActivityWatcher
 import com.privovik.entities.Appointment
 import com.privovik.squire.data.auth.AuthorizationFeature
-import com.privovik.squire.data.auth.AuthorizationFeature.AuthState
+import com.privovik.squire.data.auth.AuthorizationFeature.State.UiState
 import com.privovik.squire.utils.mvu.FlowNavigation
 import remoteconfig.ConfigProvider
-import filter.LocationFilterData
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import app.review.effects.RequestReviewAction
 import app.review.effects.ReviewSheetView
-import navigation.NavigationTargets
 import com.google.android.play.core.review.ReviewManager
 import com.github.terrakok.cicerone.Router
 import javax.inject.Inject
@@ -27,13 +26,13 @@ import javax.inject.Inject
  * ```
  */
 class InAppReviewHelper @Inject constructor(
-    private val currentActivityWatcher: ActivityWatcher,
+    @JvmField val currentActivityWatcher: ActivityWatcher,
     private val authFeature: AuthorizationFeature,
     val reviewManager: ReviewManager,
     private val configProvider: ConfigProvider,
     @FlowNavigation private val router: Router,
     val inAppReviewAnalytics: InAppReviewAnalytics,
-    private val inAppReviewStore: ReviewSheetView
+    @JvmField val inAppReviewStore: ReviewSheetView
 ) {
 
     /** Stores the new state and, once a booking flow completed, shows the interstitial or requests the in-app review. */
@@ -52,7 +51,7 @@ class InAppReviewHelper @Inject constructor(
         // which the count is non-null.
         if (bookingFlowCompleted && bookingsList != null && bookingCreated != null) {
             // Booking flow completed
-            val showInterstitial = if (authFeature.state.resolved is AuthState.Resolved.SignedOutState || inAppReviewStore.isShown()) {
+            val showInterstitial = if (authFeature.state.state is UiState.SignedOutState || inAppReviewStore.isShown()) {
                 false
             } else {
                 // This counts paid Android bookings other than the new one, so the booking just
@@ -76,9 +75,9 @@ class InAppReviewHelper @Inject constructor(
                 // The current count is stored as the baseline for the next interstitial check.
                 inAppReviewStore.setMinimizedHeight(otherPaidAndroidBookingsCount)
 
-                router.navigateTo(LocationFilterData(target = NavigationTargets))
+                router.navigateTo(FragmentScreen { ReviewPromptFragment() })
             } else {
-                val showAppReviewCommand = if (authFeature.state.resolved is AuthState.Resolved.SignedOutState
+                val showAppReviewCommand = if (authFeature.state.state is UiState.SignedOutState
                     || !inAppReviewStore.isShown()) {
                     false
                 } else {
@@ -107,7 +106,28 @@ class InAppReviewHelper @Inject constructor(
         }
     }
 
-    private var bookingFlowState: BookingFlowState = BookingFlowState()
+    @JvmField
+    var bookingFlowState: BookingFlowState = BookingFlowState()
+
+    val triggers = Triggers()
+
+    inner class Triggers {
+        fun create(appointment: Appointment): BookingFlowState = bookingFlowState.copy(newAppointment = appointment)
+    }
+
+    fun handle(newState: BookingFlowState) = updateState(newState)
+
+    /** Takes the booked appointment, found by id among the loaded ones, as the new appointment. */
+    fun onBooked(booked: com.privovik.squire.data.features.appointments.Appointment.Booked) {
+        val appointment = bookingFlowState.newAppointmentsList?.firstOrNull { it.id == booked.id }
+        if (appointment != null) {
+            updateState(bookingFlowState.copy(newAppointment = appointment))
+        } else {
+            timber.log.Timber.d("Could not find FS2 appt after loading resa from FS3 appt with id ${booked.id}")
+        }
+    }
+
+    fun launchReview() = updateState(bookingFlowState.copy(bookingFlowCompleted = true))
 
     data class BookingFlowState @JvmOverloads constructor(
         // Used to understand if AppReviewHelper should perform the app review

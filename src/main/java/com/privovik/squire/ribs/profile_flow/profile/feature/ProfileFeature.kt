@@ -8,7 +8,7 @@ import com.privovik.squire.ribs.profile_flow.profile.feature.ProfileFeature.Effe
 import com.privovik.squire.ribs.profile_flow.profile.feature.ProfileFeature.Result.*
 import com.privovik.squire.ribs.profile_flow.profile.feature.ProfileFeature.Wish.*
 import app.main.ErrorReporter
-import features.FeatureFlags
+import features.isFeatureEnabled
 import javax.inject.Inject
 
 /**
@@ -143,10 +143,10 @@ class ProfileFeature @Inject constructor(
                 }
 
                 is OpenPhotoPicker -> io.reactivex.Observable.just(PhotoPickerOpened)
-                is CancelPhotoPicker -> io.reactivex.Observable.empty() as io.reactivex.Observable<Effect>
+                is CancelPhotoPicker -> io.reactivex.Observable.empty<Effect>() as io.reactivex.Observable<Effect>
 
-                is DismissError -> io.reactivex.Observable.empty() as io.reactivex.Observable<Effect>
-                is ClearSelectedPhoto -> io.reactivex.Observable.empty() as io.reactivex.Observable<Effect>
+                is DismissError -> io.reactivex.Observable.empty<Effect>() as io.reactivex.Observable<Effect>
+                is ClearSelectedPhoto -> io.reactivex.Observable.empty<Effect>() as io.reactivex.Observable<Effect>
                 is ReloadProfile -> io.reactivex.Observable.just(AvatarReset)
                 is ReturnToProfile -> io.reactivex.Observable.just(AvatarSaved)
                 is UpdateKeyboardState -> io.reactivex.internal.operators.observable.ObservableJust(KeyboardIsShown(wish.keyboardOpen))
@@ -232,9 +232,9 @@ class ProfileFeature @Inject constructor(
         private fun canAllowAccountDeletion(usersRepository: UsersRepository): Boolean {
             // Account deletion is offered only when this flag is on and a current customer exists
             // whose avatar is not null; with the flag off the answer is always false.
-            if (FeatureFlags.isEnabled(9, usersRepository.configProvider)) {
-                val currentCustomer: com.privovik.squire.data.features.customers.Customer? = usersRepository.currentCustomerRepository.currentCustomer()
-                return currentCustomer != null && currentCustomer.avatar != null
+            if (isFeatureEnabled(9, usersRepository.configProvider)) {
+                val currentCustomer: com.privovik.squire.data.features.customers.Customer? = usersRepository.currentCustomerRepository.getCurrentCustomer()
+                return currentCustomer != null && currentCustomer.primaryPhoto != null
             }
             return false
         }

@@ -89,7 +89,7 @@ class LocationsFeature @Inject constructor(
           state.locationFilter,
           loadDelayMillis = if (state.logoPositionHandled) 0L else 2000L,
           refreshOnly = false
-      ) else io.reactivex.Observable.empty() as io.reactivex.Observable<Effect> // Ignored until bootstrapping is done
+      ) else io.reactivex.Observable.empty<Effect>() as io.reactivex.Observable<Effect> // Ignored until bootstrapping is done
       is Wish.SetFirstItemLogoPosition -> setLogoPosition(state, wish)
       is Wish.Stop -> io.reactivex.Observable.just(Effect.Stopped)
       is Wish.LoadCurrentLocation -> when {
@@ -101,8 +101,8 @@ class LocationsFeature @Inject constructor(
         // flow with PermissionDenied before any geolocation lookup starts.
         permissionsRequester.checkPermissions(this, arrayOf("android.permission.ACCESS_FINE_LOCATION")).notGranted.isEmpty()
             .not() -> io.reactivex.Observable.just(Effect.PermissionDenied)
-        else -> geoLocationProvider.a()
-            .flatMap({ coordinates -> updateFilterAndLoad(state.locationFilter.copy(coordinates = coordinates, isNearBy = true), refresh = false) })
+        else -> geoLocationProvider.loadCoordinates()
+            .flatMap({ coordinates -> updateFilterAndLoad(state.locationFilter.copy(coordinates = com.privovik.squire.data.features.common.LatLon(coordinates.latitude ?: 0.0, coordinates.longitude ?: 0.0), isNearBy = true), refresh = false) })
             .onErrorReturn { throwable: Throwable -> Effect.LoadFailed(throwable) }
             .startWith(Effect.NearbyGeoLocationProcessing(true))
       }
@@ -121,7 +121,7 @@ class LocationsFeature @Inject constructor(
      * resets logoPositionHandled, which lets the next session capture it again.
      */
     private fun setLogoPosition(state: State, wish: Wish.SetFirstItemLogoPosition): io.reactivex.Observable<Effect> {
-      return if (state.logoPositionHandled) io.reactivex.Observable.empty() as io.reactivex.Observable<Effect>
+      return if (state.logoPositionHandled) io.reactivex.Observable.empty<Effect>() as io.reactivex.Observable<Effect>
       else {
         val loadedLogoPosition = Effect.LoadedLogoPosition(wish.logoPosition)
         timber.log.Timber.d("setLogoPosition logoPosition ${loadedLogoPosition.logoPosition}")
@@ -158,7 +158,7 @@ class LocationsFeature @Inject constructor(
         loadDelayMillis = if (refresh) 2000L else 0L,
         refreshOnly = refresh.not()
     )
-        .startWith(Effect.UpdateLocationFilter(filter).also { locationsRepository.locationsCache.setLocationFilter(it.locationFilter) })
+        .startWith(Effect.UpdateLocationFilter(filter).also { locationsRepository.setLocationFilter(it.locationFilter) })
 
   }
 

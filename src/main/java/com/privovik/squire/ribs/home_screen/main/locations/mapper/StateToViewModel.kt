@@ -11,23 +11,23 @@ import javax.inject.Inject
 
 class StateToViewModel @Inject constructor(
     private val brandInfoProvider: BrandInfoProvider,
-) : (LocationsFeature.State) -> LocationsScreen.LocationsViewState {
+) : (LocationsFeature.State) -> LocationsScreen.ViewModel {
 
     /**
      * Null locations become an empty shop list, and the search bar also shows whenever there are
      * more than four shops, even with no active search.
      */
-    override fun invoke(state: LocationsFeature.State): LocationsScreen.LocationsViewState {
+    override fun invoke(state: LocationsFeature.State): LocationsScreen.ViewModel {
 
         // A null recent search maps to ClearSearch; any recent search, even one with empty text,
         // enables the search filter.
-        val searchSource = when (val recentSearch = state.locationFilter.recentSearch) {
+        val searchSource = when (val recentSearch = state.locationFilter.search) {
             null -> LocationsScreen.SearchAction.ClearSearch
-            else -> LocationsScreen.SearchAction.SearchFilterEnabled(searchText = recentSearch.searchText)
+            else -> LocationsScreen.SearchAction.SearchFilterEnabled(query = recentSearch.searchText)
         }
 
         val isSearchBarVisible = searchSource is LocationsScreen.SearchAction.SearchFilterEnabled
-                || brandInfoProvider.shopsCount > 4
+                || brandInfoProvider.getShopsCount() > 4
 
         // More than one location counts as several shops, and so does a visible search bar, so one
         // search hit still shows the list view.
@@ -35,8 +35,8 @@ class StateToViewModel @Inject constructor(
                 || isSearchBarVisible
 
         val newList = state.locations
-            ?.map(t_2::s)
-            ?.run { if (state.showMoreShops) this + ShopUiModel.Empty.EMPTY else this }
+            ?.map(t_2::toShopViewState)
+            ?.run { if (state.showMoreShops) this + ShopUiModel.Empty else this }
             .orEmpty()
 
         val stateMessageText = when (state.stateMessage) {
@@ -46,18 +46,18 @@ class StateToViewModel @Inject constructor(
             else -> state.stateMessage
         }
 
-        return LocationsScreen.LocationsViewState(
-            isFetchingLocations = state.isProcessing,
-            isFetchingCurrentLocation = state.isNearbyProcessing,
-            showLogo = state.isLogoPositionHandled,
+        return LocationsScreen.ViewModel(
+            processing = state.processing,
+            nearByLocationProcessing = state.nearByLocationProcessing,
+            logoPositionHandled = state.logoPositionHandled,
             stateMessage = stateMessageText,
-            shops = newList,
-            isMultipleShopsIndicated = isMultipleShopsIndicated,
-            x = state.locationFilter.x,
+            locations = newList,
+            showNearbyButton = isMultipleShopsIndicated,
+            nearbyApplied = state.locationFilter.hasNearbyCoordinates,
             showMoreShops = state.showMoreShops,
-            isSearchBarVisible = isSearchBarVisible,
-            searchSource = searchSource,
-            isBackVisible = isMultipleShopsIndicated || isSearchBarVisible
+            showLocationsSearchButton = isSearchBarVisible,
+            locationsSearchState = searchSource,
+            showFiltersLayout = isMultipleShopsIndicated || isSearchBarVisible
         )
     }
 

@@ -77,7 +77,7 @@ class MainFlowFeature @Inject constructor(
          * effect.
          */
         object Delay : Wish()
-        data class SetAuthState(val authState: AuthorizationFeature.AuthState.Resolved) : Wish()
+        data class SetAuthState(val authState: AuthorizationFeature.State.UiState) : Wish()
     }
 
     sealed class Effect {
@@ -93,7 +93,7 @@ class MainFlowFeature @Inject constructor(
         object Noop : Effect()
 
         data class CustomerUpdated(val customer: Customer) : Effect()
-        data class AuthStateUpdated(val authState: AuthorizationFeature.AuthState.Resolved) :
+        data class AuthStateUpdated(val authState: AuthorizationFeature.State.UiState) :
             Effect()
     }
 
@@ -113,8 +113,8 @@ class MainFlowFeature @Inject constructor(
     class InitialWishes(private val authorizationFeature: AuthorizationFeature) :
         () -> io.reactivex.Observable<Wish> {
         override operator fun invoke(): io.reactivex.Observable<Wish> {
-            val currentState = authorizationFeature.state.authState
-            return if (currentState is AuthorizationFeature.AuthState.Resolved.Verified) {
+            val currentState = authorizationFeature.state.state
+            return if (currentState is AuthorizationFeature.State.UiState.SignedIn) {
                 io.reactivex.Observable.just(Wish.InvalidateCustomer)
             } else {
                 // Verified sessions start by refreshing the customer; every other state starts
@@ -177,7 +177,7 @@ class MainFlowFeature @Inject constructor(
                 // step.
                 val customer = customerRepository.invalidate().subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 // Peeks at the refreshed customer before it is mapped to an effect
-                val updated = customer.doOnSuccess { refreshed: Customer -> authorizationFeature.onCustomerUpdated(refreshed) }
+                val updated = customer.doOnSuccess { refreshed: Customer -> authorizationFeature.accept(AuthorizationFeature.Wish.UpdateCustomer(refreshed)) }
                 // Results are delivered on the main thread before the reducer copies the name and
                 // avatar.
                 updated.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -246,21 +246,21 @@ class MainFlowFeature @Inject constructor(
     class Reducer : (State, Effect) -> State {
         override operator fun invoke(state: State, effect: Effect) = when (effect) {
             is Effect.AuthStateUpdated -> when (val authState = effect.authState) {
-                is AuthorizationFeature.AuthState.Resolved.Verified -> state.copy(
+                is AuthorizationFeature.State.UiState.SignedIn -> state.copy(
                     buttonState = State.ButtonState.Menu,
-                    firstName = authState.customer.firstName,
-                    lastName = authState.customer.lastName,
-                    avatar = authState.customer.avatar?.thumbnail
+                    firstName = authState.user.firstName,
+                    lastName = authState.user.lastName,
+                    avatar = authState.user.avatar?.thumbnail
 
                 )
-                is AuthorizationFeature.AuthState.Resolved.KycState -> state.copy(
+                is AuthorizationFeature.State.UiState.Kyc -> state.copy(
                     buttonState = State.ButtonState.SignIn,
-                    firstName = authState.customer.firstName,
-                    lastName = authState.customer.lastName,
-                    avatar = authState.customer.avatar?.thumbnail
+                    firstName = authState.user.firstName,
+                    lastName = authState.user.lastName,
+                    avatar = authState.user.avatar?.thumbnail
 
                 )
-                is AuthorizationFeature.AuthState.Resolved.SignedOutState -> state.copy(
+                is AuthorizationFeature.State.UiState.SignedOutState -> state.copy(
                     buttonState = State.ButtonState.Nothing,
                     firstName = null,
                     lastName = null,
@@ -284,7 +284,7 @@ class MainFlowFeature @Inject constructor(
         override operator fun invoke(wish: Wish, effect: Effect, state: State): Result? {
             return when (effect) {
                 is Effect.AuthStateUpdated ->
-                    if (effect.authState == AuthorizationFeature.AuthState.Resolved.SignedOutState) {
+                    if (effect.authState == AuthorizationFeature.State.UiState.SignedOutState) {
                         // Signing out is reported as a reservation load with empty codes and an
                         // INSUFFICIENT profile state, so listeners that react to reservation
                         // results also see the sign-out.
