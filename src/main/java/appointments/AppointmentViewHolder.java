@@ -5,6 +5,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import booking.appointment.view.AppointmentCardView;
 import app.booking.formatting.SessionFlags;
 import com.jakewharton.rxrelay2.PublishRelay;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.privovik.SquireDapper.R;
+import com.privovik.entities.Appointment;
+import com.privovik.entities.Barber;
+import com.privovik.entities.Shop;
+import com.privovik.resources.Text;
+
+import java.util.Collections;
 
 /**
  * Holds an appointment card together with the relay its clicks are sent to and the SessionFlags
@@ -22,5 +30,20 @@ public final class AppointmentViewHolder extends RecyclerView.ViewHolder {
         this.cell = appointmentCardView;
         this.eventsStream = eventRelay;
         this.shopNameHelper = sessionFlags;
+    }
+
+    /**
+     * Binds the first card: its shop, barber and the action button, whose clicks report the bound
+     * appointment.
+     */
+    public final void configure(Appointment appointment, String actionText) {
+        Shop shop = appointment.getShop();
+        String shopName = shop == null ? null : (shopNameHelper.useShortName ? shop.getShortName() : shop.getBrandedShortName());
+        cell.setShopName(shopName == null ? "" : shopName);
+        Barber barber = appointment.getBarber();
+        cell.setBarberName(new Text.ResText(R.string.with_barber_name, Collections.singletonList(barber == null ? "" : barber.getShortName())));
+        cell.setBarberAvatar(barber);
+        cell.getActionButton().setText(actionText);
+        RxView.clicks(cell.getActionButton()).subscribe(new AppointmentClickHandler(this, appointment));
     }
 }

@@ -10,7 +10,7 @@ import com.privovik.entities.Appointment
 import com.privovik.resources.Text
 import com.jakewharton.rxbinding2.view.clicks
 import app.booking.formatting.SessionFlags
-import deeplink.debounceDefault
+import app.booking.formatting.BookingUtilsKt
 import com.jakewharton.rxrelay2.PublishRelay
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -67,27 +67,27 @@ internal class AppointmentsAdapter(
                 val appointment = appointments[position]
 
                 with(holder.cell) {
-                    shopName = appointment.shop?.let { shop ->
+                    setShopName(appointment.shop?.let { shop ->
                         if (holder.shopNameHelper.useShortName)
                             shop.shortName
                         else
                             shop.brandedShortName
-                    } ?: ""
-                    barberName = Text.ResText(R.string.with_barber_name, listOf(appointment.barber?.shortName ?: ""))
-                    barberAvatar = appointment.barber
+                    } ?: "")
+                    setBarberName(Text.ResText(R.string.with_barber_name, listOf(appointment.barber?.shortName ?: "")))
+                    setBarberAvatar(appointment.barber)
 
                     appointmentTime.text = appointment.dateTime
                         .formatDate("MMM d, h:mma", appointment.shop?.timezone ?: "UTC").replace("AM", "am").replace("PM", "pm").replace(":00","")
                     // Every bind adds a further click subscription to the same cell, and repeated
                     // taps are debounced.
-                    clicks().debounceDefault().subscribe {
+                    BookingUtilsKt.debounceDefault(clicks(), 0L, 1).subscribe {
                         events.accept(AppointmentsView.ViewAction.AppointmentClicked(appointment))
                     }
                 }
             }
             is AppointmentsFooterViewHolder -> {
                 val appointments = appointments
-                holder.binding.root.clicks().debounceDefault().subscribe {
+                BookingUtilsKt.debounceDefault(holder.binding.root.clicks(), 0L, 1).subscribe {
                     events.accept(AppointmentsView.ViewAction.ViewAppointments(appointments))
                 }
                 // With five appointments, two are shown and the footer reads the plural for 3. The

@@ -2,7 +2,7 @@ package appointments;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ui.bindings2.SubtitlePairBinding;
+import bindings.ItemViewMoreBinding;
 import com.jakewharton.rxrelay2.PublishRelay;
 
 /**
@@ -10,12 +10,12 @@ import com.jakewharton.rxrelay2.PublishRelay;
  * relay.
  */
 public final class AppointmentsFooterViewHolder extends RecyclerView.ViewHolder {
-    public final SubtitlePairBinding binding;
+    public final ItemViewMoreBinding binding;
     public final PublishRelay<AppointmentsView.ViewAction> eventsStream;
 
-    public AppointmentsFooterViewHolder(SubtitlePairBinding subtitlePairBinding,
+    public AppointmentsFooterViewHolder(ItemViewMoreBinding subtitlePairBinding,
                                         PublishRelay<AppointmentsView.ViewAction> eventRelay) {
-        super(subtitlePairBinding.root);
+        super(subtitlePairBinding.getRoot());
         this.binding = subtitlePairBinding;
         this.eventsStream = eventRelay;
     }

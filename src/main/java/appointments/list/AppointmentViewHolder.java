@@ -11,13 +11,13 @@ import com.privovik.entities.Barber;
 import com.privovik.squireui.images.SquireAvatarView;
 import com.google.android.material.textview.MaterialTextView;
 
-import recycler.BaseViewHolder;
+import holders.BaseViewHolder;
 
 /**
  * Binds one appointment row: title, time, time colour, avatar, and a click that reports the row's
  * appointment to the listener.
  */
-public final class AppointmentViewHolder extends BaseViewHolder {
+public final class AppointmentViewHolder extends BaseViewHolder<TimeListItem> {
     public static final int ITEM_TYPE = 0;
 
     public final AppointmentsAdapter.OnAppointmentClickListener onClickListener;

@@ -25,7 +25,7 @@ class SmartReminderView @JvmOverloads constructor(
 
   private val stepTextViews: List<TextView>
 
-  private var binding: LottieAnimationBinding
+  @JvmField var binding: LottieAnimationBinding
 
   var state: AnimationState
     private set
@@ -136,11 +136,11 @@ class SmartReminderView @JvmOverloads constructor(
 
     hideLines()
 
-    binding.stateMessageText.visibility = View.VISIBLE
+    binding.label.visibility = View.VISIBLE
 
-    binding.linesAnimView.alpha = 0f
+    binding.animation.alpha = 0f
 
-    binding.linesAnimView.c()
+    binding.animation.cancelAnimation()
   }
 
   companion object { private const val DEFAULT_FLAG = 0 }
