@@ -7,6 +7,7 @@ import kotlinx.parcelize.Parcelize
 import appointments.list.AppointmentsListNode
 import com.badoo.ribs.core.Node
 import com.badoo.ribs.core.Router
+import com.badoo.ribs.core.routing.action.RoutingAction
 import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 
 class AppointmentsListRouter(
@@ -28,8 +29,8 @@ class AppointmentsListRouter(
         }
     }
 
-    override fun createNode(configuration: Configuration): Node {
+    override fun resolveConfiguration(configuration: Configuration): RoutingAction {
         // Every configuration maps to the same node, so the configuration value is ignored here.
-        return AppointmentsListNode()
+        return RoutingAction.noop()
     }
 }

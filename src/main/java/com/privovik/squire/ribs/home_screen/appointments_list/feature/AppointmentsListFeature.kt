@@ -15,13 +15,15 @@ import com.privovik.squire.ribs.home_screen.appointments_list.feature.Appointmen
 import com.privovik.squire.ribs.home_screen.appointments_list.feature.AppointmentsListFeature.Reducer
 import com.privovik.squire.ribs.home_screen.appointments_list.feature.AppointmentsListFeature.State
 import com.privovik.squire.ribs.home_screen.appointments_list.feature.AppointmentsListFeature.Wish
-import effects.EffectMapper
+import app.location.mapping.ResultMapper as EffectMapper
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import actions.AllAppointmentsProperty
-import mappers.Mapper
+import actions.LocalizedResultMapper
+import actions.ResponseMapper
+import actions.ResultMapper
 import timber.log.Timber
 
 /**
@@ -102,15 +104,15 @@ internal class AppointmentsListFeature @Inject constructor(
                 // becomes a single error effect instead of terminating the wish stream.
                 Wish.LoadAppointmentsWish -> appointmentRepository
                     .fetchAllAppointments(null)
-                    .map(Mapper.Response(AllAppointmentsProperty))
-                    .map(Mapper.LocalizedResult.UPCOMING_SPLIT)
+                    .map(ResponseMapper(AllAppointmentsProperty.INSTANCE, 0))
+                    .map(LocalizedResultMapper.UPCOMING_SPLIT)
                     .toObservable()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .map(EffectMapper.APPOINTMENTS_TO_LIST)
                     .ofType(Effect::class.java)
                     .startWith(Effect.LoadingEffect)
-                    .onErrorReturn(Mapper.Result.APPOINTMENTS_LIST_ERROR)
+                    .onErrorReturn(ResultMapper.APPOINTMENTS_LIST_ERROR)
                 // Reload does not refetch; it only marks the list loaded and publishes
                 // CompletedNews.
                 Wish.ReloadWish -> Observable.just(Effect.CompletedEffect)

@@ -12,6 +12,7 @@ import com.privovik.squire.ribs.home_screen.main.appointments.feature.Appointmen
 import com.badoo.mvicore.binder.using
 import io.reactivex.functions.Consumer
 import io.reactivex.internal.functions.Functions
+import app.appointments.mapping.FeatureEventMapper
 import app.appointments.mapping.NewsMapper
 import app.appointments.mapping.UiEventMapper
 import app.root.OverlayVisibility
@@ -24,12 +25,12 @@ class AppointmentsInteractor(
   buildParams: BuildParams<*>,
   private val input: ObservableSource<ReservationContract.Input>,
   private val output: Consumer<ReservationContract.Effect>,
-  private val feature: AppointmentsFeature,
+  @JvmField val feature: AppointmentsFeature,
   private val rootOverlayDisplayNotifier: OverlayVisibility,
 ) : Interactor<AppointmentsView>(buildParams, feature) {
 
-  private val pendingListener: Consumer<AppointmentsView.ViewAction> = Consumer { action ->
-    feature.accept(AppointmentsFeature.Wish.HandleViewAction(action))
+  @JvmField val pendingListener: Consumer<AppointmentsView.ViewAction> = Consumer { action ->
+    FeatureEventMapper.instance.invoke(action)?.let { feature.accept(it) }
   }
 
   override fun onAttach(ribLifecycle: Lifecycle, savedInstanceState: Bundle?) {
@@ -48,7 +49,7 @@ class AppointmentsInteractor(
       .overlayVisible
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe(
-        { isDisplayed -> feature.accept(AppointmentsFeature.Wish.SetOverlayDisplayed(isDisplayed)) },
+        { isDisplayed -> feature.accept(AppointmentsFeature.Wish.ViewVisible(!isDisplayed)) },
         { },
         Functions.EMPTY_ACTION,
         Functions.emptyConsumer()
