@@ -1,18 +1,18 @@
 package com.privovik.squire.ribs.profile_flow.edit_flow.connectors
 
-import com.badoo.ribs.core.builder.Builder
+import com.badoo.ribs.core.builder.SimpleBuilder
 import com.privovik.SquireDapper.R
 import com.privovik.resources.Text
 import com.privovik.squire.data.repositories.CustomerRepository
 import app.accountdisabled.EditEmailBuilder
-import editemail.EditEmailFeatureStore
+import app.accountdisabled.AccountDisabledRib
 import io.reactivex.functions.Consumer
 import io.reactivex.internal.operators.observable.ObservableFilter
 import io.reactivex.internal.operators.observable.ObservableMap
 import com.jakewharton.rxrelay2.PublishRelay
 import com.jakewharton.rxrelay2.BehaviorRelay
 import app.flow.SaveScreen
-import steps.StepContract
+import tutorial.TutorialStepsStore
 import io.reactivex.ObservableSource
 import toothpick.Scope
 import app.verification.rib.VerificationBuilder
@@ -36,7 +36,7 @@ class EmailFlow @Inject constructor(
      * Toolbar actions land here: Error is turned into an error state for the edit screen, Show
      * starts verification.
      */
-    val stateSubject = PublishRelay.create<StepContract.StepAction>()
+    val stateSubject = PublishRelay.create<TutorialStepsStore.Action>()
     /**
      * Receives Done once verification emits any output.
      */
@@ -48,16 +48,16 @@ class EmailFlow @Inject constructor(
     init {
         // The email typed on the edit screen also feeds the verification step.
         val events = BehaviorRelay.create<String>()
-        val screenStreams = object : EditEmailFeatureStore.ScreenStreams {
-            override fun events(): Consumer<EditEmailFeatureStore.Update> {
-                return Consumer { update -> events.accept(update.email) }
+        val screenStreams = object : AccountDisabledRib.ScreenStreams {
+            override fun events(): Consumer<AccountDisabledRib.UpdateEvent> {
+                return Consumer { update -> events.accept((update as AccountDisabledRib.UpdateEvent.EmailUpdated).email) }
             }
 
-            override fun states(): ObservableSource<EditEmailFeatureStore.EditEmailState> {
+            override fun states(): ObservableSource<AccountDisabledRib.ActivateEvent> {
                 // Every other kind of StepAction is dropped here, so the edit screen only ever
                 // sees the Error state.
-                return ObservableMap(ObservableFilter(stateSubject) { it is StepContract.StepAction.Error }) {
-                    EditEmailFeatureStore.EditEmailState.Error
+                return ObservableMap(ObservableFilter(stateSubject) { it is TutorialStepsStore.Action.ActivateFirstStep }) {
+                    AccountDisabledRib.ActivateEvent.Activate((it as TutorialStepsStore.Action.ActivateFirstStep).activate)
                 }
             }
 
@@ -78,11 +78,11 @@ class EmailFlow @Inject constructor(
         )
     }
 
-    override fun getFeatureStore(): Builder<*, *> {
+    override fun getToolbarAction(): SimpleBuilder<*, *> {
         return flow
     }
 
-    override fun getToolbarAction(): Consumer<StepContract.StepAction> {
+    override fun getEvents(): Consumer<in TutorialStepsStore.Action> {
         return Consumer { stateSubject.accept(it) }
     }
 
@@ -98,7 +98,7 @@ class EmailFlow @Inject constructor(
         return results
     }
 
-    override fun getButtonAction(): Builder<*, *> {
+    override fun getButtonAction(): SimpleBuilder<*, *> {
         return stepper
     }
 

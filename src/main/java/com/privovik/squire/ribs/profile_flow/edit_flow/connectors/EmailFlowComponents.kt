@@ -5,7 +5,7 @@ import io.reactivex.internal.operators.observable.ObservableFilter
 import io.reactivex.internal.operators.observable.ObservableMap
 import com.jakewharton.rxrelay2.BehaviorRelay
 import app.flow.SaveScreen
-import steps.StepContract
+import tutorial.TutorialStepsStore
 import io.reactivex.ObservableSource
 import io.reactivex.Observable
 import app.verification.rib.VerificationDependencies
@@ -39,7 +39,7 @@ class EmailFlowComponents(
         // email before Start arrives.
         return Observable.merge(
             ObservableMap(emailInput) { email -> VerificationInput.EmailChanged(email) },
-            ObservableMap(ObservableFilter(flow.stateSubject) { it is StepContract.StepAction.Show }) {
+            ObservableMap(ObservableFilter(flow.stateSubject) { it is TutorialStepsStore.Action.PerformAction }) {
                 VerificationInput.Start
             }
         )

@@ -1,6 +1,6 @@
 package com.privovik.squire.ribs.profile_flow.edit_flow.connectors
 
-import com.badoo.ribs.core.builder.Builder
+import com.badoo.ribs.core.builder.SimpleBuilder
 import com.privovik.SquireDapper.R
 import com.privovik.entities.Phone
 import com.privovik.resources.Text
@@ -13,7 +13,7 @@ import io.reactivex.internal.operators.observable.ObservableMap
 import com.jakewharton.rxrelay2.PublishRelay
 import com.jakewharton.rxrelay2.BehaviorRelay
 import app.flow.SaveScreen
-import steps.StepContract
+import tutorial.TutorialStepsStore
 import io.reactivex.ObservableSource
 import toothpick.Scope
 import app.verification.rib.VerificationBuilder
@@ -37,7 +37,7 @@ class PhoneFlow @Inject constructor(
      * Toolbar actions land here: Error reaches the phone input as an error, Show starts
      * verification.
      */
-    val stateSubject = PublishRelay.create<StepContract.StepAction>()
+    val stateSubject = PublishRelay.create<TutorialStepsStore.Action>()
     /**
      * Receives Done once verification emits any output.
      */
@@ -50,14 +50,14 @@ class PhoneFlow @Inject constructor(
         // The phone typed on the edit screen also feeds the verification step.
         val events = BehaviorRelay.create<Phone>()
         val screenStreams = object : InputContract.InputViewModel{
-            override fun events(): Consumer<InputContract.PhoneEvent> {
-                return Consumer { event -> events.accept(event.phone) }
+            override val events: Consumer<InputContract.PhoneEvent> get() {
+                return Consumer { event -> events.accept((event as InputContract.PhoneEvent.PhoneUpdated).phone) }
             }
 
-            override fun state(): ObservableSource<InputContract.ActivationEvent> {
+            override val state: ObservableSource<InputContract.ActivationEvent> get() {
                 // Only Error actions get through; every other StepAction is dropped here.
-                return ObservableMap(ObservableFilter(stateSubject) { it is StepContract.StepAction.Error }) {
-                    InputContract.ActivationEvent.Error
+                return ObservableMap(ObservableFilter(stateSubject) { it is TutorialStepsStore.Action.ActivateFirstStep }) {
+                    InputContract.ActivationEvent.Activate((it as TutorialStepsStore.Action.ActivateFirstStep).activate)
                 }
             }
 
@@ -78,11 +78,11 @@ class PhoneFlow @Inject constructor(
         )
     }
 
-    override fun getFeatureStore(): Builder<*, *> {
+    override fun getToolbarAction(): SimpleBuilder<*, *> {
         return flow
     }
 
-    override fun getToolbarAction(): Consumer<StepContract.StepAction> {
+    override fun getEvents(): Consumer<in TutorialStepsStore.Action> {
         return Consumer { stateSubject.accept(it) }
     }
 
@@ -98,7 +98,7 @@ class PhoneFlow @Inject constructor(
         return results
     }
 
-    override fun getButtonAction(): Builder<*, *> {
+    override fun getButtonAction(): SimpleBuilder<*, *> {
         return stepper
     }
 }

@@ -7,7 +7,7 @@ import io.reactivex.internal.operators.observable.ObservableFilter
 import io.reactivex.internal.operators.observable.ObservableMap
 import com.jakewharton.rxrelay2.BehaviorRelay
 import app.flow.SaveScreen
-import steps.StepContract
+import tutorial.TutorialStepsStore
 import io.reactivex.ObservableSource
 import io.reactivex.Observable
 import app.verification.rib.VerificationDependencies
@@ -42,7 +42,7 @@ class PhoneFlowComponents(
         // before Start is handled.
         return Observable.merge(
             ObservableMap(phoneInput) { phone -> VerificationInput.PhoneChanged(phone) },
-            ObservableMap(ObservableFilter(flow.stateSubject) { it is StepContract.StepAction.Show }) {
+            ObservableMap(ObservableFilter(flow.stateSubject) { it is TutorialStepsStore.Action.PerformAction }) {
                 VerificationInput.Start
             }
         )
