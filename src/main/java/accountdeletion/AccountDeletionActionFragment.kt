@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 
 import app.delegates.buttonOrLoadingDelegate
-import app.effects.EffectHandler
+import app.effect.EffectHandler
 import app.mvi.MviViewModel
 import app.mvi.ViewModelFactory
 import app.retryerror.ButtonLoadingDelegate
@@ -99,9 +99,9 @@ class AccountDeletionActionFragment : EffektFragment<State, Action, AccountDelet
     override fun render(state: State) = with(binding) {
         title.setTextIfChanged(state.title.buildText(requireContext()))
         buttonOrLoadingDelegate.state = when (state.topRightAction) {
-            State.TopRightAction.Close -> ButtonLoadingDelegate.BUTTON
-            State.TopRightAction.Loading -> ButtonLoadingDelegate.LOADING
-            State.TopRightAction.Success -> ButtonLoadingDelegate.INVISIBILITY
+            State.TopRightAction.Close -> FragmentButtonOrLoadingDelegate.BUTTON
+            State.TopRightAction.Loading -> FragmentButtonOrLoadingDelegate.LOADING
+            State.TopRightAction.Success -> FragmentButtonOrLoadingDelegate.INVISIBILITY
         }
         recyclerView.submitManageReasonListItems(state)
         buttonAction.setText(state.actionButtonText)

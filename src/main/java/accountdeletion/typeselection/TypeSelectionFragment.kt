@@ -7,7 +7,8 @@ import androidx.lifecycle.ViewModelProvider
 import app.mvi.ViewModelFactory
 import app.ui.delegates.fragmentLifecycleVar
 import app.ui.insets.edgeToEdgeSupport
-import app.ui.loading.fragmentButtonOrLoading
+import app.delegates.buttonOrLoadingDelegate
+import com.privovik.common.presentation.fragments.delegates.FragmentButtonOrLoadingDelegate
 import com.privovik.SquireDapper.R
 import com.privovik.common.presentation.fragments.EffektFragment
 import com.privovik.common.utils.FragmentViewBindingProperty
@@ -41,9 +42,9 @@ class TypeSelectionFragment :
 
     fun screenConfig() = null
 
-    private val buttonOrLoadingDelegate by fragmentButtonOrLoading(
-        container = { binding.headerLoader },
-        button = { binding.close },
+    private val buttonOrLoadingDelegate by buttonOrLoadingDelegate(
+        loadingViewFn = { binding.headerLoader },
+        buttonViewFn = { binding.close },
     )
 
     override fun getModules(): Array<Module> = arrayOf(
@@ -59,7 +60,7 @@ class TypeSelectionFragment :
         super.onViewCreated(view, savedInstanceState)
         binding.close.setOnClickListener(::onClose)
         // Sets the close button and loader container to state 3 before any render happens.
-        buttonOrLoadingDelegate.setState(3)
+        buttonOrLoadingDelegate.state = FragmentButtonOrLoadingDelegate.BUTTON
         with(binding) {
             deleteContainer.setOnClickListener(::onFirstCardSelected)
             disableContainer.setOnClickListener(::onSecondCardSelected)

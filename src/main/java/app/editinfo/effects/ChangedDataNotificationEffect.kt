@@ -1,6 +1,6 @@
 package app.editinfo.effects
 
-import model.AlertType
+import status.StatusType as AlertType
 import com.privovik.SquireDapper.R
 import com.privovik.alerts.AlertShower
 import com.privovik.common.utils.isValidEmail

@@ -13,6 +13,6 @@ internal data class UpdateName(
     val name: Name,
 ) : Effectful<EditYourInfo.Deps, EditYourInfo.Action> by EffektBuilder().single<EditYourInfo.Deps, EditYourInfo.Action>({ deps ->
     EditYourInfo.Action.UpdateNameResult(
-        result = deps.customersRepository.updateName(deps.args.customer.id, name),
+        result = deps.customersRepository.updateCustomerName(deps.args.customer.id, name),
     )
 })
