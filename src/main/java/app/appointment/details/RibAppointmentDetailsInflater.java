@@ -320,9 +320,7 @@ public final class RibAppointmentDetailsInflater extends Lambda<AppointmentDetai
                                                                                                                                                                                                         taxes_detailed_container,
                                                                                                                                                                                                         time,
                                                                                                                                                                                                         tip,
-                                                                                                                                                                                                        total),
-                                                                                                                                                                                                        null,
-                                                                                                                                                                                                        2);
+                                                                                                                                                                                                        total));
                                                                                                                                                                                             }
                                                                                                                                                                                         }
                                                                                                                                                                                     }

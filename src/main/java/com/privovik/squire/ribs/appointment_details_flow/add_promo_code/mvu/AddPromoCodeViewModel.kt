@@ -43,6 +43,6 @@ class AddPromoCodeViewModel @Inject constructor(
         }
     }
 
-    override fun feature(): BaseFeature<AddPromoCodeFeature.Wish, AddPromoCodeFeature.Wish, AddPromoCodeFeature.Effect, AddPromoCodeFeature.State, AddPromoCodeFeature.Output> =
+    override fun getStore(): BaseFeature<AddPromoCodeFeature.Wish, AddPromoCodeFeature.Wish, AddPromoCodeFeature.Effect, AddPromoCodeFeature.State, AddPromoCodeFeature.Output> =
         deps.ribFeature
 }

@@ -10,7 +10,7 @@ import com.privovik.common.utils.AssertionException
 import app.effects.Update
 import com.privovik.squire.screens.account.deletion.action.AccountDeletionAction.State
 import errors.Result
-import app.logging.Logger2
+import logging.Logger as Logger2
 import com.privovik.mvu.v2.withEffect
 import com.privovik.mvu.v2.withEffects
 

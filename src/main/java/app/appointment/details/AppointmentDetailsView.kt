@@ -1,0 +1,82 @@
+package app.appointment.details
+
+import android.view.View
+import android.view.ViewGroup
+import app.appointment.details.AppointmentDetailsView2.Event2
+import com.badoo.ribs.core.Node
+import com.jakewharton.rxrelay2.PublishRelay
+import io.reactivex.ObservableSource
+import io.reactivex.Observer
+import ui.bindings2.PaymentFormBinding
+
+/**
+ * The appointment details screen over rib_appointment_details: each tap goes out as an [Event2]
+ * and each view model is drawn as a whole.
+ */
+class AppointmentDetailsView @JvmOverloads constructor(
+    private val binding: PaymentFormBinding,
+    @JvmField val actions: PublishRelay<Event2> = PublishRelay.create(),
+) : AppointmentDetailsView2, ObservableSource<Event2> by actions {
+
+    @JvmField
+    val relay: PublishRelay<Event2> = actions
+
+    init {
+        binding.extraRowTwo.setOnRowClickListener { actions.accept(Event2.CloseTapped) }
+        binding.amountText.setOnClickListener { actions.accept(Event2.TipTapped) }
+        binding.titleText.setOnClickListener { actions.accept(Event2.ConfirmTapped) }
+        binding.thirdActionRow.setOnClickListener { actions.accept(Event2.PromoTapped) }
+        binding.secondActionRow.setOnClickListener { actions.accept(Event2.ShareTapped) }
+        binding.primaryButton.setOnClickListener { actions.accept(Event2.BackTapped) }
+        binding.cityRow.setOnRowClickListener { actions.accept(Event2.RefundTapped) }
+        binding.taxText.setOnClickListener { actions.accept(Event2.Refresh) }
+        binding.promoRow.setOnRowClickListener { actions.accept(Event2.PaymentTapped) }
+        binding.phoneRow.setOnRowClickListener { actions.accept(Event2.RescheduleTapped) }
+        binding.subtitleText.setOnClickListener { actions.accept(Event2.CancelTapped) }
+        binding.actionRow.setOnClickListener { actions.accept(Event2.CancelIsShown(true)) }
+        binding.outlineButton.setOnClickListener { actions.accept(Event2.CancelIsShown(false)) }
+        binding.closeButton.setOnClickListener { actions.accept(Event2.CancelIsShown(false)) }
+    }
+
+    override fun getContainer(): ViewGroup = binding.frame
+
+    override fun getChildContainer(child: Node<*>): ViewGroup = binding.frame
+
+    override fun subscribe(observer: Observer<in Event2>) = actions.subscribe(observer)
+
+    override fun accept(viewModel: AppointmentDetailsView2.ViewModel) = with(binding) {
+        footerText.text = viewModel.confirmationCode
+        noteText.text = viewModel.shopName
+        totalText.text = viewModel.shopAddress
+        nameRow.setInput(viewModel.barberName)
+        zipRow.setInput(viewModel.serviceName)
+        extraRowOne.setInput(viewModel.serviceTime)
+        notesRow.setInput(viewModel.paymentSubtotal)
+        promoRow.setInput(viewModel.paymentTaxes)
+        extraRowTwo.setInput(viewModel.paymentTip)
+        extraRowTwo.isClickable = viewModel.isTipClickable && viewModel.canTip
+        extraRowThree.setInput(viewModel.paymentTotal)
+        phoneRow.setInput(viewModel.promoCodeValue)
+        phoneRow.visible(viewModel.showPromoCode)
+        titleText.visible(viewModel.showAddPromo)
+        cityRow.setInput(viewModel.refundsValue)
+        cityRow.visible(viewModel.showRefunds)
+        addressRow.visible(viewModel.showRecurring)
+        emailRow.setInput(viewModel.membershipDiscountAmount)
+        emailRow.visible(viewModel.showMembershipDiscount)
+        buttonContainer.visible(viewModel.taxesExpanded)
+        actionRow.visible(viewModel.canCancel && !viewModel.isCancelled && !viewModel.isPassed)
+        thirdActionRow.visible(viewModel.rescheduleIsShown)
+        cardView.visible(viewModel.cancelIsShown)
+        loadingIndicator.visible(viewModel.isLoading)
+        progressIndicator.visible(viewModel.isCancelLoading)
+        viewModel.paymentSource?.let { secondPaymentRow.setPaymentSource(it) }
+        secondPaymentRow.visible(viewModel.paymentSource != null)
+        viewModel.additionalPaymentSource?.let { paymentRow.setPaymentSource(it) }
+        paymentRow.visible(viewModel.additionalPaymentSource != null)
+    }
+
+    private fun View.visible(isVisible: Boolean) {
+        visibility = if (isVisible) View.VISIBLE else View.GONE
+    }
+}
