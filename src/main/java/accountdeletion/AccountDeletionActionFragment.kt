@@ -12,7 +12,7 @@ import app.effect.EffectHandler
 import app.mvi.MviViewModel
 import app.mvi.ViewModelFactory
 import app.retryerror.ButtonLoadingDelegate
-import app.ui.insets.EdgeToEdge.applyPaddingInsets
+import app.ui.insets.applyPaddingInsets
 import app.ui.scroll.setTextIfChanged
 
 import com.privovik.SquireDapper.R

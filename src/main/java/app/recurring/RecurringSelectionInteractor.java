@@ -28,11 +28,11 @@ import app.view.RibView;
  * lifecycle.
  */
 public final class RecurringSelectionInteractor extends Interactor {
-    public final Consumer<RecurringSelection.State> output;
-    public final ObservableSource<RecurringSelection.Input> input;
+    public final Consumer<RecurringSelectionFlow.State> output;
+    public final ObservableSource<RecurringSelectionFlow.Input> input;
     public final RecurringSelectionFeature feature;
 
-    public RecurringSelectionInteractor(BuildParams<RecurringSelectionBuilder.Params> buildParams, ObservableSource<RecurringSelection.Input> input, Consumer<RecurringSelection.State> consumer, RecurringSelectionFeature feature) {
+    public RecurringSelectionInteractor(BuildParams<RecurringSelectionBuilder.Params> buildParams, ObservableSource<RecurringSelectionFlow.Input> input, Consumer<RecurringSelectionFlow.State> consumer, RecurringSelectionFeature feature) {
         super(buildParams, feature);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(input, "input");

@@ -61,6 +61,6 @@ public interface RecurringSelectionView extends RibView, ObservableSource<Recurr
         }
     }
 
-    interface ViewEvents extends RibBuilder {
+    interface ViewEvents extends RibBuilder<Void, RecurringSelectionView> {
     }
 }

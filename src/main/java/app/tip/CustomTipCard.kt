@@ -10,7 +10,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import app.ui.delegates.Money
-import app.ui.insets.EdgeToEdge.applyPaddingInsets
+import app.ui.insets.applyPaddingInsets
 import app.ui.scroll.AmountInputFilter
 import app.ui.scroll.setTextIfChanged
 import com.privovik.SquireDapper.R
