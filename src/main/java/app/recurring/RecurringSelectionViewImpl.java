@@ -57,7 +57,7 @@ public final class RecurringSelectionViewImpl implements
 
     public static final class RecurringSelectionViewFactory implements RecurringSelectionView.ViewEvents {
         @Override
-        public Object invoke(Object o) {
+        public kotlin.jvm.functions.Function1<? super ViewGroup, ? extends RecurringSelectionView> invoke(Void o) {
             return ViewCreator.INSTANCE;
         }
     }

@@ -11,34 +11,36 @@ import com.privovik.common.utils.FragmentArgumentDelegate
 import com.privovik.squire.utils.mvu.FlowNavigation
 import account.deletion.typeselection.AccountDeletionModule
 import account.deletion.typeselection.DismissFragmentAction
-import flow.flowNavigatorDelegate
+import flow.NavigatorDelegates
 import app.mvi.ViewModelFactory
 import scrim.ScrimInfo
 import toothpick.config.Module
 import com.github.terrakok.cicerone.Router
-import viewmodel.createViewModel
+import androidx.lifecycle.ViewModelProvider
 
-class AccountDeletionFlowFragment : BottomSheetFragment(layoutId = R.layout.fragment_account_deletion_flow) {
+class AccountDeletionFlowFragment : BottomSheetFragment<AccountDeletionFlow.State, AccountDeletionFlow.FlowOutput, AccountDeletionFlow.Deps>(layoutId = R.layout.fragment_account_deletion_flow) {
 
-    override val viewModel: AccountDeletionFlowViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        createViewModel(this, ViewModelFactory(scope, this), AccountDeletionFlowViewModel::class.java)
+    private val viewModel: AccountDeletionFlowViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelProvider(this, ViewModelFactory(scope, this)).get(AccountDeletionFlowViewModel::class.java)
     }
+
+    override fun getViewModel() = viewModel
 
     private val parentRibScopeName by FragmentArgumentDelegate<String>()
 
-    override val router: Router<*, *, *> by lazy {
+    val router: Router by lazy {
         scope.getInstance(Router::class.java, FlowNavigation::class.java.canonicalName)
     }
 
-    private val sheetBehavior by lazy { ExpandedBottomSheetAppearance(heightCalculator = DeletionSheetHeightCalculator(this)) }
+    private val sheetBehavior by lazy { ExpandedBottomSheetAppearance(topMarginCalculator = DeletionSheetHeightCalculator(this)) }
     private val defaultBehavior by lazy { WrapContentHeightBottomSheetAppearance() }
-    private val flowNavigator by flowNavigatorDelegate { AccountDeletionFlowScreen(this) }
+    private val flowNavigator by NavigatorDelegates.createNavigatorDelegate(this, { AccountDeletionFlowScreen(this) }, null)
     /**
      * The sheet starts with wrap-content height; renderViewState later switches it to the expanded
      * appearance.
      */
-    override fun setupSheet(behavior: SquireBottomSheetBehavior<FrameLayout>, container: ViewGroup) {
-        super.setupSheet(behavior, container)
+    override fun setupBehavior(behavior: SquireBottomSheetBehavior<FrameLayout>, container: ViewGroup) {
+        super.setupBehavior(behavior, container)
         behavior.scrimInfo = ScrimInfo.fromContext(this.requireContext())
         behavior.setAppearance(defaultBehavior)
     }
@@ -47,12 +49,12 @@ class AccountDeletionFlowFragment : BottomSheetFragment(layoutId = R.layout.frag
      * flowNavigator is used with !!, so it has to be non-null whenever the Toothpick modules are
      * requested.
      */
-    override fun getToothpickModules(): Array<Module> = arrayOf<Module>() + flowNavigator!!.modules() + AccountDeletionModule(
+    override fun getModules(): Array<Module> = arrayOf<Module>() + flowNavigator!!.module + AccountDeletionModule(
         this
     )
 
-    override fun renderViewState(viewState: AccountDeletionFlow.State) {
-        val behavior = bottomSheetBehavior!!
+    override fun render(viewState: AccountDeletionFlow.State) {
+        val behavior = behavior!!
         // Hideability follows state: it is false after an action failure, so the sheet can't be
         // swiped away then.
         behavior.setHideable(viewState.isHideable)
@@ -61,12 +63,14 @@ class AccountDeletionFlowFragment : BottomSheetFragment(layoutId = R.layout.frag
         behavior.setAppearance(if (viewState.hasTypeSelected) sheetBehavior else defaultBehavior)
         // Dismissal is sent as an action on every render while closeScreen is true.
         if (viewState.closeScreen) {
-            emitAction(DismissFragmentAction(this))
+            DismissFragmentAction(this).invoke()
         }
     }
 
     // An empty scope name argument falls back to the default scope name
-    override fun getRibScopeName(): Any = parentRibScopeName.takeIf(String::isNotEmpty) ?: super.getRibScopeName()
+    fun getRibScopeName(): Any = parentRibScopeName.takeIf(String::isNotEmpty) ?: scope.name
+
+    fun emitOutput(output: AccountDeletionFlow.FlowOutput) = dispatch(output)
 
     /**
      * Hiding the sheet does nothing here; dismissal goes only through closeScreen.

@@ -112,7 +112,7 @@ internal class AppointmentsListFeature @Inject constructor(
                     .map(EffectMapper.APPOINTMENTS_TO_LIST)
                     .ofType(Effect::class.java)
                     .startWith(Effect.LoadingEffect)
-                    .onErrorReturn(ResultMapper.APPOINTMENTS_LIST_ERROR)
+                    .onErrorReturn { ResultMapper.APPOINTMENTS_LIST_ERROR.apply(it) as Effect }
                 // Reload does not refetch; it only marks the list loaded and publishes
                 // CompletedNews.
                 Wish.ReloadWish -> Observable.just(Effect.CompletedEffect)

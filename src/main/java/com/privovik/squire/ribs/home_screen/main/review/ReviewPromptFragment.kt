@@ -26,7 +26,7 @@ internal class ReviewPromptFragment :
      * NONE is enough because the view model is only read on the main thread from fragment
      * callbacks.
      */
-    override val viewModel: ReviewPromptViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    private val viewModel: ReviewPromptViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this, ViewModelFactory(scope, this)).get(ReviewPromptViewModel::class.java)
     }
 
@@ -34,7 +34,7 @@ internal class ReviewPromptFragment :
      * Looked up under the FlowNavigation canonical name, so the router is the one registered for
      * that flow, not any Router in scope.
      */
-    override val router: Router by lazy {
+    val router: Router by lazy {
         scope.getInstance(Router::class.java, FlowNavigation::class.java.canonicalName)
     }
 
@@ -43,19 +43,21 @@ internal class ReviewPromptFragment :
      */
     override fun render(state: ReviewPrompt.Model) {}
 
+    override fun getViewModel() = viewModel
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
             close.setOnClickListener {
-                viewModel.consume(ReviewPrompt.PromptOutcome.Dismissed)
+                viewModel.dispatch(ReviewPrompt.PromptOutcome.Dismissed)
             }
             loveItButton.setOnClickListener {
-                viewModel.consume(ReviewPrompt.PromptOutcome.Completed)
+                viewModel.dispatch(ReviewPrompt.PromptOutcome.Completed)
             }
             // Needs-work sends the same Dismissed message as the close button, so both produce
             // identical effects.
             needsWorkButton.setOnClickListener {
-                viewModel.consume(ReviewPrompt.PromptOutcome.Dismissed)
+                viewModel.dispatch(ReviewPrompt.PromptOutcome.Dismissed)
             }
         }
     }
