@@ -26,7 +26,7 @@ class AccountDeletionFlowFragment : BottomSheetFragment<AccountDeletionFlow.Stat
 
     override fun getViewModel() = viewModel
 
-    private val parentRibScopeName by FragmentArgumentDelegate<String>()
+    var parentRibScopeName: String by FragmentArgumentDelegate<String>()
 
     val router: Router by lazy {
         scope.getInstance(Router::class.java, FlowNavigation::class.java.canonicalName)
