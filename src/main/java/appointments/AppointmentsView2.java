@@ -16,7 +16,6 @@ import com.privovik.common.utils.ViewExtensionsKt;
 import com.privovik.entities.Appointment;
 import com.privovik.squire.ribs.home_screen.main.appointments.reminder.SmartReminderView;
 
-import anim.EndAction;
 import com.badoo.mvicore.binder.ConnectionKt;
 import debugpanel.callbacks.LogCleanupFunction;
 import com.jakewharton.rxbinding2.view.ViewClickObservable;
@@ -140,7 +139,11 @@ public final class AppointmentsView2 implements AppointmentsView, ObservableSour
                     // fade the message out and slide it up before the end action runs
                     ViewPropertyAnimator duration = lottieAnimationBinding.label.animate().setStartDelay(1500L).alpha(0.0f)
                             .translationY(-smartReminderView.slideOffset).setDuration(400L);
-                    duration.withEndAction(new EndAction(smartReminderView, lottieAnimationBinding, 1));
+                    duration.withEndAction(() -> {
+                        lottieAnimationBinding.label.setVisibility(View.GONE);
+                        lottieAnimationBinding.animation.setAlpha(1f);
+                        lottieAnimationBinding.animation.playAnimation();
+                    });
                 } else {
                     LottieAnimationView lottieAnimationView = smartReminderView.binding.animation;
                     lottieAnimationView.playAnimation();

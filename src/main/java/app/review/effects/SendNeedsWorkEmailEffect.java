@@ -7,7 +7,7 @@ import com.privovik.common.external.EmailCreator;
 import com.privovik.squire.data.features.customers.Customer;
 import com.privovik.squire.ribs.home_screen.main.review.ReviewPrompt;
 
-import deeplink.NeedsWorkEmailRunnable;
+import intents.EmailIntent;
 
 import kotlin.Unit;
 
@@ -78,7 +78,11 @@ public final class SendNeedsWorkEmailEffect implements Effectful<ReviewPrompt.De
             }
             Intrinsics.checkNotNullParameter(emailCreator, "<this>");
             // Compose the email once an activity is available.
-            emailCreator.activityWatcher.registerCallback(new NeedsWorkEmailRunnable(str, emailCreator));
+            final String customerId = str;
+            emailCreator.activityWatcher.registerCallback(activity -> {
+                activity.startActivity(new EmailIntent("techsupport@mail.example", "App feedback", "Customer id: " + customerId));
+                return Unit.INSTANCE;
+            });
             return Unit.INSTANCE;
         }
     }

@@ -19,7 +19,7 @@ class SmartReminderView @JvmOverloads constructor(
 
   enum class AnimationState { IDLE, ANIMATING, FINISHED }
 
-  private val slideOffset = resources.getDimension(R.dimen.grid_3)
+  @JvmField val slideOffset = resources.getDimension(R.dimen.grid_3)
 
   private val interpolator: Interpolator = PathInterpolator(0.13f, 0f, 0.11f, 1f)
 
