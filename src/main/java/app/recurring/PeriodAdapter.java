@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.privovik.SquireDapper.R;
 import com.privovik.common.utils.ViewExtensionsKt;
 
-import app.selection.ItemClickListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -41,7 +40,7 @@ public final class PeriodAdapter<T> extends ListAdapter {
         Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
 
         // clicks on the row report the item
-        periodHolder.itemView.setOnClickListener(new ItemClickListener(periodHolder, item, 2));
+        periodHolder.itemView.setOnClickListener(view -> periodHolder.selectedListener.onItemSelected(item));
 
         // update label from item
         String styledLabel = item.text;
