@@ -9,16 +9,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.common.clicks.CommonClickListener;
-import app.databinding.ProfileBinding;
-import app.edit.clicks.EditClickListener;
-import app.form.clicks.FormClickListener;
-import app.routing.clicks.RoutingActionListener;
-import app.routing.clicks.RoutingClickListener;
-import app.screen.clicks.ScreenActionListener;
-import app.screen.clicks.ScreenClickListener;
 import app.touch.PressTouchListener;
-import app.widget.clicks.WidgetClickListener;
+import databinding.ProfileBinding;
 
 import com.privovik.common.utils.ViewExtensionsKt;
 import com.privovik.squire.ribs.profile_flow.profile.feature.ProfileFeature;
@@ -58,18 +50,13 @@ public final class ProfileView implements ProfileView2, ObservableSource<Profile
         PublishRelay eventRelay = (flags & 2) != 0 ? PublishRelay.create() : events;
         this.binding = binding;
         this.events = eventRelay;
-        this.root = binding.root;
+        this.root = binding.rootView;
         // Every listener receives this view. The numeric argument selects what each listener does.
-        binding.avatarButton.setOnClickListener(new CommonClickListener(this, 11));
+        binding.changeAvatar.setOnClickListener(view -> eventRelay.accept(ProfileFeature.Wish.OpenPhotoPicker.INSTANCE));
         // Adds a press effect to the avatar button alongside its click handling.
-        binding.avatarButton.setOnTouchListener(new PressTouchListener(0.0f, 1, null));
-        binding.deleteAccount.setOnClickListener(new RoutingClickListener(this, 9));
-        binding.paymentMethods.setOnClickListener(new ScreenClickListener(this, 15));
-        binding.editEmail.setOnClickListener(new ScreenActionListener(this, 11));
-        binding.editPhone.setOnClickListener(new FormClickListener(this, 7));
-        binding.notifications.setOnClickListener(new RoutingActionListener(this, 10));
-        binding.logout.setOnClickListener(new WidgetClickListener(this, 12));
-        binding.profileSave.setOnClickListener(new EditClickListener(this, binding, 5));
+        binding.changeAvatar.setOnTouchListener(new PressTouchListener());
+        binding.profileSave.setOnClickListener(view -> eventRelay.accept(new ProfileFeature.Wish.SaveNameChanges(
+                String.valueOf(binding.editName.getText()), String.valueOf(binding.editLastName.getText()))));
     }
 
     @Override
@@ -80,19 +67,19 @@ public final class ProfileView implements ProfileView2, ObservableSource<Profile
         RowAction rowAction = profileBinding.editEmail;
         Intrinsics.checkNotNullExpressionValue(rowAction, "binding.editEmail");
         ViewExtensionsKt.setVisible(rowAction, false);
-        View view = profileBinding.view;
+        View view = profileBinding.divider1;
         Intrinsics.checkNotNullExpressionValue(view, "binding.view");
         ViewExtensionsKt.setVisible(view, false);
         // Showing the keyboard focuses the first name field. Hiding it also clears focus from both
         // name fields, so no field keeps the cursor.
-        if (viewModel.keyboardVisible) {
+        if (viewModel.keyboardIsShown) {
             Context context = ViewExtensionsKt.getContext2(profileBinding);
             AppCompatEditText appCompatEditText = profileBinding.editName;
             Intrinsics.checkNotNullExpressionValue(appCompatEditText, "binding.editName");
             ViewExtensionsKt.showKeyboard(context, appCompatEditText);
         } else {
             Context context = ViewExtensionsKt.getContext2(profileBinding);
-            ConstraintLayout constraintLayout = profileBinding.root;
+            ConstraintLayout constraintLayout = profileBinding.rootView;
             Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
             ViewExtensionsKt.hideKeyboard(context, constraintLayout);
             profileBinding.editName.clearFocus();
@@ -100,22 +87,22 @@ public final class ProfileView implements ProfileView2, ObservableSource<Profile
         }
         PrimaryButton primaryButton = profileBinding.profileSave;
         Intrinsics.checkNotNullExpressionValue(primaryButton, "profileSave");
-        ViewExtensionsKt.setVisible(primaryButton, viewModel.saveVisible);
+        ViewExtensionsKt.setVisible(primaryButton, viewModel.showProfileSaveButton);
         TextView textView = profileBinding.deleteAccount;
         Intrinsics.checkNotNullExpressionValue(textView, "deleteAccount");
-        ViewExtensionsKt.setVisible(textView, viewModel.deleteAccountVisible);
+        ViewExtensionsKt.setVisible(textView, viewModel.showDeleteAccountButton);
         // Text is rewritten only when it differs. Otherwise every render would reset the cursor
         // while the user is typing.
-        if (!Intrinsics.areEqual(String.valueOf(profileBinding.editName.getText()), viewModel.name)) {
-            profileBinding.editName.setText(viewModel.name);
+        if (!Intrinsics.areEqual(String.valueOf(profileBinding.editName.getText()), viewModel.firstName)) {
+            profileBinding.editName.setText(viewModel.firstName);
         }
         if (!Intrinsics.areEqual(String.valueOf(profileBinding.editLastName.getText()), viewModel.lastName)) {
             profileBinding.editLastName.setText(viewModel.lastName);
         }
         // The placeholder is shown until or unless the avatar image loads.
-        profileBinding.avatar.setState(new SquireAvatarView.AvatarState.Load(viewModel.avatarImage, viewModel.avatarPlaceholder));
-        profileBinding.primaryText.setText(viewModel.primaryText);
-        profileBinding.secondaryText.setText(viewModel.secondaryText);
+        profileBinding.avatar.setState(new SquireAvatarView.AvatarState.Load(viewModel.initials, viewModel.avatarUrl));
+        profileBinding.email.setText(viewModel.email);
+        profileBinding.phone.setText(viewModel.phone);
     }
 
     @Override
