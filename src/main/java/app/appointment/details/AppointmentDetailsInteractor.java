@@ -18,15 +18,14 @@ import app.appointment.store.AppointmentStore;
 import app.booking.store.DispatchConsumer;
 import app.booking.store.EffectHandler;
 import app.booking.store.FeatureEventConsumer;
-import app.recurring.RecurringSelectionInput;
-import app.recurring.RecurringSelectionState;
+import app.recurring.RecurringSelectionFlow;
 import app.reschedule.flow.RescheduleContract;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import promo.appointment.PromoContract;
+import promo.appointment.PromoAction;
 
 /**
  * Interactor for the appointment details screen; links the store, auth, the parent's input and
@@ -41,15 +40,15 @@ public final class AppointmentDetailsInteractor extends com.badoo.ribs.core.Inte
     public final io.reactivex.subjects.BehaviorSubject<AddTipContract.Input> actionRequests = io.reactivex.subjects.BehaviorSubject.create();
     public final CalendarEventCreator calendarEventCreator;
     public final io.reactivex.functions.Consumer<AddTipContract.Effect> detailsEvents = new ActionConsumer(this, 0);
-    public final io.reactivex.functions.Consumer<RecurringSelectionState> dialogEvents = new EffectHandler(this, 1);
+    public final io.reactivex.functions.Consumer<RecurringSelectionFlow.State> dialogEvents = new EffectHandler(this, 1);
     public final io.reactivex.functions.Consumer<AppointmentStore.News> featureEvents = new FlowEventConsumer(this, 2);
     public final AppointmentStore feature;
     public final io.reactivex.ObservableSource<AppointmentDetailsState> input;
     public final MapsNavigator mapsNavigator;
     public final io.reactivex.functions.Consumer<AppointmentAction> output;
     public final io.reactivex.functions.Consumer<RescheduleContract.Output> promoEvents = new DispatchConsumer(this, 3);
-    public final io.reactivex.functions.Consumer<PromoContract.PromoAction> routeEvents = new FeatureEventConsumer(this, 1);
-    public final io.reactivex.subjects.BehaviorSubject<RecurringSelectionInput> routeRequests = io.reactivex.subjects.BehaviorSubject.create();
+    public final io.reactivex.functions.Consumer<PromoAction> routeEvents = new FeatureEventConsumer(this, 1);
+    public final io.reactivex.subjects.BehaviorSubject<RecurringSelectionFlow.Input> routeRequests = io.reactivex.subjects.BehaviorSubject.create();
     /**
      * Typed as reschedule inputs even though the name says promo.
      */

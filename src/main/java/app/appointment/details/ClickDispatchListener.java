@@ -26,12 +26,12 @@ public final class ClickDispatchListener implements View.OnClickListener {
 			case 0:
 				AppointmentDetailsView appointmentDetailsView = this.owner;
 				Intrinsics.checkNotNullParameter(appointmentDetailsView, "this$0");
-				appointmentDetailsView.relay.accept(AppointmentDetailsContract.Event.MapTapped.INSTANCE);
+				appointmentDetailsView.relay.accept(AppointmentDetailsView2.Event2.MapTapped.INSTANCE);
 				return;
 			default:
 				AppointmentDetailsView detailsView = this.owner;
 				Intrinsics.checkNotNullParameter(detailsView, "this$0");
-				detailsView.relay.accept(AppointmentDetailsContract.Event.BackTapped.INSTANCE);
+				detailsView.relay.accept(AppointmentDetailsView2.Event2.BackTapped.INSTANCE);
 				return;
 		}
 	}
