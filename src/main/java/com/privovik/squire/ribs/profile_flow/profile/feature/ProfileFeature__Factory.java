@@ -5,7 +5,7 @@ import app.main.ErrorReporter;
 import com.privovik.squire.data.features.users.UsersRepository;
 import com.privovik.squire.data.repositories.CustomerRepository;
 
-import location.ChooseLocationDependency;
+import com.badoo.ribs.android.PermissionRequester;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -26,7 +26,7 @@ public final class ProfileFeature__Factory implements Factory<ProfileFeature> {
     // from it or an ancestor scope.
     Scope targetScope = getTargetScope(scope);
     CustomerRepository param1 = targetScope.getInstance(CustomerRepository.class);
-    ChooseLocationDependency param2 = targetScope.getInstance(ChooseLocationDependency.class);
+    PermissionRequester param2 = targetScope.getInstance(PermissionRequester.class);
     ErrorReporter param3 = targetScope.getInstance(ErrorReporter.class);
     UsersRepository param4 = targetScope.getInstance(UsersRepository.class);
     // Argument order must match the ProfileFeature constructor: customer repository, location

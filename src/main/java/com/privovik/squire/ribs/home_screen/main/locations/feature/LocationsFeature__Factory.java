@@ -4,7 +4,7 @@ import com.privovik.squire.data.repositories.LocationsRepository;
 
 import app.location.mapping.LocationStreams;
 
-import location.ChooseLocationDependency;
+import com.badoo.ribs.android.PermissionRequester;
 
 /** Factory for {@link LocationsFeature}. */
 public final class LocationsFeature__Factory implements toothpick.Factory<LocationsFeature> {
@@ -15,8 +15,8 @@ public final class LocationsFeature__Factory implements toothpick.Factory<Locati
   public LocationsFeature createInstance(toothpick.Scope scope) {
     toothpick.Scope targetScope = getTargetScope(scope);
     LocationsRepository parameter1 = targetScope.getInstance(com.privovik.squire.data.repositories.LocationsRepository.class);
-    ChooseLocationDependency parameter2 = targetScope.getInstance(ChooseLocationDependency.class);
-    LocationStreams parameter3 = targetScope.getInstance(app.location.mapping.LocationStreams.class);
+    PermissionRequester parameter2 = targetScope.getInstance(PermissionRequester.class);
+    geolocation.GeoLocationProvider parameter3 = targetScope.getInstance(geolocation.GeoLocationProvider.class);
     return new LocationsFeature(parameter1
       , parameter2
       , parameter3
