@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Binds one keep-reason item into its view binding. The payload list passed in is only
  * null-checked, so every call does a full rebind.
  */
-public final class KeepReasonBinder extends Lambda<Unit> implements Function1<List<? extends Object>, Unit> {
+public final class KeepReasonBinder extends Lambda<Unit> implements Function1<List<?>, Unit> {
     public final AdapterDelegateViewBindingViewHolder<AccountDeletionActionKeepReasonListItem, ItemKeepReasonBinding> holder;
 
     public KeepReasonBinder(AdapterDelegateViewBindingViewHolder<AccountDeletionActionKeepReasonListItem, ItemKeepReasonBinding> adapterDelegateHolder) {
@@ -24,7 +24,7 @@ public final class KeepReasonBinder extends Lambda<Unit> implements Function1<Li
     }
 
     @Override
-    public Unit invoke(List<? extends Object> list) {
+    public Unit invoke(List<?> list) {
         bindItem(list);
         return Unit.INSTANCE;
     }

@@ -18,7 +18,7 @@ import com.privovik.squire.ribs.home_screen.main.appointments.reminder.SmartRemi
 
 import com.badoo.mvicore.binder.ConnectionKt;
 import debugpanel.callbacks.LogCleanupFunction;
-import com.jakewharton.rxbinding2.view.ViewClickObservable;
+import com.jakewharton.rxbinding2.view.RxView;
 import app.lookup.EventConsumer;
 import ui.bindings2.LottieAnimationBinding;
 import ui.bindings2.ReminderListBinding;
@@ -68,7 +68,7 @@ public final class AppointmentsView2 implements AppointmentsView, ObservableSour
                 false, false, 6, null));
         reminderListBinding.recyclerView.setAdapter(this.adapter);
         TextView actionButton = (TextView) reminderListBinding.actionButton;
-        ViewClickObservable clicks = new ViewClickObservable(actionButton);
+        io.reactivex.Observable<Object> clicks = RxView.clicks(actionButton);
         Binder2 clickMapper = Binder2.clickMapper;
         // Clicks on the action button are mapped and debounced by 1000 ms (one second), so rapid
         // taps emit one event.

@@ -92,7 +92,7 @@ public final class ChoosePictureViewImpl implements ChoosePictureView, Observabl
     }
 
     @Override
-    public void accept(Object o) {
+    public void accept(ChoosePictureViewModel o) {
         ChoosePictureViewModel vm = (ChoosePictureViewModel) o;
         Intrinsics.checkNotNullParameter(vm, "vm");
         // The whole list is replaced on every model, including when only the selection changed.

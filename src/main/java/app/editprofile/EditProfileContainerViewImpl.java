@@ -140,7 +140,7 @@ public final class EditProfileContainerViewImpl implements EditProfileContainerV
      * Ignores the Void parameter and always returns the shared creator instance.
      */
     @Override
-    public Object invoke(Object object) {
+    public kotlin.jvm.functions.Function1<? super ViewGroup, ? extends EditProfileContainerView> invoke(Void object) {
       Void params = (Void) object;
       return ContainerViewCreator.INSTANCE;
     }

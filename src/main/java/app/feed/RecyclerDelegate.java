@@ -7,7 +7,7 @@ import java.util.List;
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import databinding.ComponentItemRecyclerViewBinding;
-import calendar.ItemDelegate;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import app.ui.list.ListItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -20,10 +20,10 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class RecyclerDelegate extends Lambda implements
         Function1 {
-    public final ItemDelegate<List<ListItem>>[] itemLoaders;
+    public final AdapterDelegate<List<ListItem>>[] itemLoaders;
     public final Function1<SquireRecyclerView, Unit> onSetup;
 
-    public RecyclerDelegate(Function1<? super SquireRecyclerView, Unit> onSetup, ItemDelegate<List<ListItem>>[] itemLoaders) {
+    public RecyclerDelegate(Function1<? super SquireRecyclerView, Unit> onSetup, AdapterDelegate<List<ListItem>>[] itemLoaders) {
         super(1);
         this.onSetup = (Function1<SquireRecyclerView, Unit>) onSetup;
         this.itemLoaders = itemLoaders;
@@ -36,7 +36,7 @@ public final class RecyclerDelegate extends Lambda implements
         Intrinsics.checkNotNullParameter($this$adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
         SquireRecyclerView squireRecyclerView = $this$adapterDelegateViewBinding.getBinding().root;
         Function1<SquireRecyclerView, Unit> setup = onSetup;
-        ItemDelegate<List<ListItem>>[] delegates = itemLoaders;
+        AdapterDelegate<List<ListItem>>[] delegates = itemLoaders;
         Intrinsics.checkNotNullExpressionValue(squireRecyclerView, "this");
         // Caller setup runs before pools are trimmed and before any items are submitted.
         setup.invoke(squireRecyclerView);

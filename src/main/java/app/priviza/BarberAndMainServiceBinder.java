@@ -10,7 +10,7 @@ import ui.bindings2.ItemPriviZaBarberAndMainServiceBinding;
  * Fills the barber and main service row on each bind: avatar, barber name, total price, service
  * name and service price.
  */
-public final class BarberAndMainServiceBinder extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<List<? extends PriviZaBarberAndMainServiceListItem>, kotlin.Unit> {
+public final class BarberAndMainServiceBinder extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<List<?>, kotlin.Unit> {
     public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<PriviZaBarberAndMainServiceListItem, ItemPriviZaBarberAndMainServiceBinding> $this$adapterDelegateViewBinding;
 
     public BarberAndMainServiceBinder(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<PriviZaBarberAndMainServiceListItem, ItemPriviZaBarberAndMainServiceBinding> adapterDelegateHolder) {
@@ -19,7 +19,7 @@ public final class BarberAndMainServiceBinder extends kotlin.jvm.internal.Lambda
     }
 
     @Override
-    public final kotlin.Unit invoke(List<? extends PriviZaBarberAndMainServiceListItem> list) {
+    public final kotlin.Unit invoke(List<?> list) {
         invoke2(list);
         return kotlin.Unit.INSTANCE;
     }
@@ -27,7 +27,7 @@ public final class BarberAndMainServiceBinder extends kotlin.jvm.internal.Lambda
     /**
      * The list argument is only checked for null. All values come from the holder.
      */
-    public final void invoke2(List<? extends PriviZaBarberAndMainServiceListItem> list) {
+    public final void invoke2(List<?> list) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
         ItemPriviZaBarberAndMainServiceBinding binding = this.$this$adapterDelegateViewBinding.getBinding();
         // The avatar gets a Load state built from both the image and a name, so both must describe

@@ -7,7 +7,7 @@ import thankyou.ConfirmationCodeItemBinding;
 /**
  * Fills the confirmation code row: title, code text and the code's background.
  */
-public final class PaymentMethodBinder extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<List<? extends PriviZaConfirmationCodeListItem>, kotlin.Unit> {
+public final class PaymentMethodBinder extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<List<?>, kotlin.Unit> {
     public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<PriviZaConfirmationCodeListItem, ConfirmationCodeItemBinding> $this$adapterDelegateViewBinding;
 
     public PaymentMethodBinder(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<PriviZaConfirmationCodeListItem, ConfirmationCodeItemBinding> adapterDelegateHolder) {
@@ -16,7 +16,7 @@ public final class PaymentMethodBinder extends kotlin.jvm.internal.Lambda<kotlin
     }
 
     @Override
-    public final kotlin.Unit invoke(List<? extends PriviZaConfirmationCodeListItem> list) {
+    public final kotlin.Unit invoke(List<?> list) {
         invoke2(list);
         return kotlin.Unit.INSTANCE;
     }
@@ -24,7 +24,7 @@ public final class PaymentMethodBinder extends kotlin.jvm.internal.Lambda<kotlin
     /**
      * The list is only null-checked.
      */
-    public final void invoke2(List<? extends PriviZaConfirmationCodeListItem> list) {
+    public final void invoke2(List<?> list) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
         ConfirmationCodeItemBinding binding = this.$this$adapterDelegateViewBinding.getBinding();
         binding.title.setText(this.$this$adapterDelegateViewBinding.getItem().title.buildText(this.$this$adapterDelegateViewBinding.getContext()));

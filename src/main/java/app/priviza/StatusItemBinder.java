@@ -12,7 +12,7 @@ import ui.bindings2.ItemPriviZaPaymentMethodBinding;
  * Binds a decorated item into the payment method layout. The status view is shown and styled only
  * when a label is present.
  */
-public final class StatusItemBinder extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<List<? extends DecoratedListItem>, kotlin.Unit> {
+public final class StatusItemBinder extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<List<?>, kotlin.Unit> {
     public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<DecoratedListItem, ItemPriviZaPaymentMethodBinding> $this$adapterDelegateViewBinding;
 
     public StatusItemBinder(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<DecoratedListItem, ItemPriviZaPaymentMethodBinding> adapterDelegateHolder) {
@@ -21,7 +21,7 @@ public final class StatusItemBinder extends kotlin.jvm.internal.Lambda<kotlin.Un
     }
 
     @Override
-    public final kotlin.Unit invoke(List<? extends DecoratedListItem> list) {
+    public final kotlin.Unit invoke(List<?> list) {
         invoke2(list);
         return kotlin.Unit.INSTANCE;
     }
@@ -29,7 +29,7 @@ public final class StatusItemBinder extends kotlin.jvm.internal.Lambda<kotlin.Un
     /**
      * The list is only null-checked. The values come from the holder.
      */
-    public final void invoke2(List<? extends DecoratedListItem> list) {
+    public final void invoke2(List<?> list) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
         ItemPriviZaPaymentMethodBinding binding = this.$this$adapterDelegateViewBinding.getBinding();
         // The title uses resolveString, while the other binders use buildText.

@@ -7,7 +7,7 @@ import ui.bindings2.ItemPriviZaWaitingListInfoBinding;
 /**
  * Fills the waiting-list row's three text views each time the row is bound.
  */
-public final class WaitingListInfoBinder extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<List<? extends PriviZaWaitingListInfoListItem>, kotlin.Unit> {
+public final class WaitingListInfoBinder extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<List<?>, kotlin.Unit> {
     public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<PriviZaWaitingListInfoListItem, ItemPriviZaWaitingListInfoBinding> $this$adapterDelegateViewBinding;
 
     public WaitingListInfoBinder(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<PriviZaWaitingListInfoListItem, ItemPriviZaWaitingListInfoBinding> adapterDelegateHolder) {
@@ -16,7 +16,7 @@ public final class WaitingListInfoBinder extends kotlin.jvm.internal.Lambda<kotl
     }
 
     @Override
-    public final kotlin.Unit invoke(List<? extends PriviZaWaitingListInfoListItem> list) {
+    public final kotlin.Unit invoke(List<?> list) {
         invoke2(list);
         return kotlin.Unit.INSTANCE;
     }
@@ -25,7 +25,7 @@ public final class WaitingListInfoBinder extends kotlin.jvm.internal.Lambda<kotl
      * The list argument is checked for null but otherwise unused. Every value comes through the
      * holder instead.
      */
-    public final void invoke2(List<? extends PriviZaWaitingListInfoListItem> list) {
+    public final void invoke2(List<?> list) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
         ItemPriviZaWaitingListInfoBinding binding = this.$this$adapterDelegateViewBinding.getBinding();
         // Each text is built with the same value passed to buildText, so all three fields resolve

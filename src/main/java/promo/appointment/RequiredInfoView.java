@@ -31,7 +31,7 @@ public final class RequiredInfoView implements AddPromoCodeView, io.reactivex.Ob
 
     public static final class VoidMapper implements AddPromoCodeView.Listener {
         @Override
-        public Object invoke(Object o) {
+        public kotlin.jvm.functions.Function1<? super ViewGroup, ? extends AddPromoCodeView> invoke(Void o) {
             return AddPromoCodeViewFactory.FACTORY;
         }
     }
@@ -45,8 +45,8 @@ public final class RequiredInfoView implements AddPromoCodeView, io.reactivex.Ob
         com.jakewharton.rxrelay2.PublishRelay<AddPromoCodeView.Action> events = (i & 2) != 0 ? com.jakewharton.rxrelay2.PublishRelay.create() : eventRelay;
         this.binding = binding;
         this.events = events;
-        CardView cardView = binding.headerCard;
-        FrameLayout frameLayout = binding.contentView;
+        CardView cardView = (CardView) binding.headerCard;
+        FrameLayout frameLayout = (FrameLayout) binding.contentView;
         this.cardController = new ViewController(cardView, frameLayout, null, new DismissClickAction(this.events), 4, null);
         this.container = binding.rootFrame;
         binding.closeButton.setOnClickListener(new DispatchingClickListener(binding, this, 0));

@@ -30,7 +30,7 @@ import com.jakewharton.rxrelay2.PublishRelay;
 import kotlin.jvm.internal.Intrinsics;
 
 @SuppressLint({"ClickableViewAccessibility"})
-public final class ProfileView implements ProfileView2, ObservableSource<ProfileFeature.Wish>, Consumer {
+public final class ProfileView implements ProfileView2, ObservableSource<ProfileFeature.Wish> {
     public final ProfileBinding binding;
     public final PublishRelay<ProfileFeature.Wish> events;
     public final ViewGroup root;
@@ -60,7 +60,7 @@ public final class ProfileView implements ProfileView2, ObservableSource<Profile
     }
 
     @Override
-    public void accept(Object obj) {
+    public void accept(ProfileView2.ProfileViewModel obj) {
         ProfileView2.ProfileViewModel viewModel = (ProfileView2.ProfileViewModel) obj;
         Intrinsics.checkNotNullParameter(viewModel, "vm");
         ProfileBinding profileBinding = this.binding;
