@@ -261,7 +261,7 @@ public final class AddTipView implements AddTipViewModel, io.reactivex.Observabl
 
     public static final class DefaultViewFactory implements AddTipViewModel.ViewFactory {
         @Override
-        public Object invoke(Object p0) {
+        public kotlin.jvm.functions.Function1<? super android.view.ViewGroup, ? extends AddTipViewModel> invoke(Void p0) {
             return AddTipViewInflater.INSTANCE;
         }
     }

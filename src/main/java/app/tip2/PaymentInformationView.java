@@ -137,7 +137,7 @@ public final class PaymentInformationView implements TipView, io.reactivex.Obser
 
   public static final class ViewFactoryProvider implements TipView.ViewDelegate {
     @Override
-    public Object invoke(Object o) {
+    public kotlin.jvm.functions.Function1<? super android.view.ViewGroup, ? extends TipView> invoke(Void o) {
       return PaymentInformationViewFactory.INSTANCE;
     }
   }

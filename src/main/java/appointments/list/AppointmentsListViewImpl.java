@@ -104,7 +104,7 @@ public final class AppointmentsListViewImpl
 
     public static final class ViewFactoryProvider implements AppointmentsListScreen.ViewFactory {
         @Override
-        public Object invoke(Object o) {
+        public kotlin.jvm.functions.Function1<? super android.view.ViewGroup, ? extends AppointmentsListScreen> invoke(Void o) {
             Void value = (Void) o;
             return AppointmentsListViewFactory.INSTANCE;
         }
