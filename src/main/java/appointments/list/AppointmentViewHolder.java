@@ -37,7 +37,7 @@ public final class AppointmentViewHolder extends BaseViewHolder<TimeListItem> {
     public void bind(TimeListItem item) {
         // Assumes every item handed to this holder is a TimeListItem.Item; any other subtype
         // throws ClassCastException here.
-        TimeListItem.Item listItem = (TimeListItem.Item) item;
+        TimeListItem.AppointmentItem listItem = (TimeListItem.AppointmentItem) item;
 
         // The listener is replaced on each bind, so a recycled row never reports the appointment
         // it showed before.

@@ -25,7 +25,7 @@ class AppointmentsAdapter(
      */
     override fun getItemViewType(position: Int): Int = when (items[position]) {
         is TimeListItem.Header -> TYPE_HEADER
-        is TimeListItem.Appointment -> TYPE_APPOINTMENT
+        is TimeListItem.AppointmentItem -> TYPE_APPOINTMENT
         else -> error("Unknown view type: ${items[position]}")
     }
 
