@@ -1,7 +1,7 @@
 package account.deletion.typeselection;
 
 import app.navigation.MainActivityIntentFactory;
-import app.routing.NavigationCommand;
+import com.github.terrakok.cicerone.androidx.ActivityScreen;
 import app.ui.scroll.ModelUtils;
 
 import com.privovik.squire.screens.account.deletion.AccountDeletionFlow;
@@ -32,7 +32,7 @@ public final class RestartEffectLambda extends SuspendLambda implements Function
     public final Object invokeSuspend(Object $result) {
         // Propagates a failed resume result before navigating.
         ModelUtils.throwIfFailed($result);
-        ((AccountDeletionFlow.Deps) this.deps).parentRouter.navigate(new NavigationCommand(null, new MainActivityIntentFactory(true), 1, null));
+        ((AccountDeletionFlow.Deps) this.deps).parentRouter.navigateTo(ActivityScreen.Companion.invoke(null, null, new MainActivityIntentFactory(true)));
         return Unit.INSTANCE;
     }
 
