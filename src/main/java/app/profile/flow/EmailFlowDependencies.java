@@ -1,6 +1,6 @@
 package app.profile.flow;
 
-import app.editprofile.EditProfileContainer;
+import app.editprofile.ProfileFlow;
 import app.flow.SaveScreen;
 
 import com.privovik.squire.ribs.profile_flow.edit_flow.connectors.EmailFlow;
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Email edit container dependencies. Outputs go to the email consumer, and saving is routed
  * through the email flow.
  */
-public final class EmailFlowDependencies implements EditProfileContainer.Dependencies {
+public final class EmailFlowDependencies implements ProfileFlow.Dependencies {
     public final Scope scope;
     public final ProfileInteractor profile;
     public final EmailFlow emailFlow;
@@ -36,18 +36,18 @@ public final class EmailFlowDependencies implements EditProfileContainer.Depende
     }
 
     @Override
-    public Consumer<EditProfileContainer.Output> outputs() {
+    public Consumer<ProfileFlow.Output> getOutputs() {
         return this.profile.emailEditOutput;
     }
 
     @Override
-    public ObservableSource<EditProfileContainer.Input> viewState() {
+    public ObservableSource<ProfileFlow.Input> getViewState() {
         // The container gets its default empty input stream and no pushed state.
-        return EditProfileContainer.Dependencies.StateDefaultsKt.empty2();
+        return io.reactivex.Observable.empty();
     }
 
     @Override
-    public SaveScreen router() {
+    public SaveScreen getRouter() {
         // This must be the same email flow that had its parent scope set in the builder.
         EmailFlow emailFlow = this.emailFlow;
         Intrinsics.checkNotNullExpressionValue(emailFlow, "emailFlow");

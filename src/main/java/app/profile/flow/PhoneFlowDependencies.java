@@ -1,6 +1,6 @@
 package app.profile.flow;
 
-import app.editprofile.EditProfileContainer;
+import app.editprofile.ProfileFlow;
 import app.flow.SaveScreen;
 
 import com.privovik.squire.ribs.profile_flow.edit_flow.connectors.PhoneFlow;
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Phone edit container dependencies. Outputs go to the phone consumer, and saving is routed
  * through the phone flow.
  */
-public final class PhoneFlowDependencies implements EditProfileContainer.Dependencies {
+public final class PhoneFlowDependencies implements ProfileFlow.Dependencies {
     public final Scope scope;
     public final ProfileInteractor profile;
     public final PhoneFlow phoneFlow;
@@ -36,18 +36,18 @@ public final class PhoneFlowDependencies implements EditProfileContainer.Depende
     }
 
     @Override
-    public Consumer<EditProfileContainer.Output> outputs() {
+    public Consumer<ProfileFlow.Output> getOutputs() {
         return this.profile.phoneEditOutput;
     }
 
     @Override
-    public ObservableSource<EditProfileContainer.Input> viewState() {
+    public ObservableSource<ProfileFlow.Input> getViewState() {
         // The container gets its default empty input stream and no pushed state.
-        return EditProfileContainer.Dependencies.StateDefaultsKt.empty2();
+        return io.reactivex.Observable.empty();
     }
 
     @Override
-    public SaveScreen router() {
+    public SaveScreen getRouter() {
         // This must be the same phone flow that had its parent scope set in the builder.
         PhoneFlow phoneFlow = this.phoneFlow;
         Intrinsics.checkNotNullExpressionValue(phoneFlow, "phoneFlow");

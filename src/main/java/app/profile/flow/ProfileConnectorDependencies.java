@@ -1,6 +1,6 @@
 package app.profile.flow;
 
-import app.editprofile.EditProfileContainer;
+import app.editprofile.ProfileFlow;
 import app.flow.FormViewModel;
 import app.flow.SaveScreen;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Form edit container dependencies. Saving is routed through the form view model, not through a
  * flow.
  */
-public final class ProfileConnectorDependencies implements EditProfileContainer.Dependencies {
+public final class ProfileConnectorDependencies implements ProfileFlow.Dependencies {
     public final Scope scope;
     public final ProfileInteractor profile;
     public final FormViewModel formViewModel;
@@ -35,18 +35,18 @@ public final class ProfileConnectorDependencies implements EditProfileContainer.
     }
 
     @Override
-    public Consumer<EditProfileContainer.Output> outputs() {
+    public Consumer<ProfileFlow.Output> getOutputs() {
         return this.profile.formEditOutput;
     }
 
     @Override
-    public ObservableSource<EditProfileContainer.Input> viewState() {
+    public ObservableSource<ProfileFlow.Input> getViewState() {
         // The container gets its default empty input stream and no pushed state.
-        return EditProfileContainer.Dependencies.StateDefaultsKt.empty2();
+        return io.reactivex.Observable.empty();
     }
 
     @Override
-    public SaveScreen router() {
+    public SaveScreen getRouter() {
         return this.formViewModel;
     }
 }
