@@ -16,8 +16,8 @@ object OnBarberUnlockedEffects : Effectful<BookingChooseCyneNex.Deps, CodeEvent>
 
   // region Members
   private val effect: Effectful<BookingChooseCyneNex.Deps, CodeEvent.Done> =
-    EffektBuilder<BookingChooseCyneNex.Deps, CodeEvent.Done>(Dispatchers.Main)
-      .single { _ ->
+    EffektBuilder(Dispatchers.Main)
+      .single { _: BookingChooseCyneNex.Deps ->
         delay(1000L)
         // Emits exactly one Done, on the main dispatcher, no sooner than one second after the
         // handler starts.
@@ -26,7 +26,7 @@ object OnBarberUnlockedEffects : Effectful<BookingChooseCyneNex.Deps, CodeEvent>
   // endregion
 
   // region Overrides
-  override fun getHandler(): suspend CoroutineScope.(BookingChooseCyneNex.Deps) -> Flow<CodeEvent> {
+  override fun getHandler(): suspend CoroutineScope.(BookingChooseCyneNex.Deps) -> Flow<CodeEvent>? {
     // A flow of Done serves as a flow of CodeEvent because Flow is covariant in its element type.
     return effect.getHandler()
   }

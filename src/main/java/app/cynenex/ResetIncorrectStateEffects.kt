@@ -15,8 +15,8 @@ import kotlinx.coroutines.flow.flow
 object ResetIncorrectStateEffects : Effectful<BookingChooseCyneNex.Deps, CodeEvent> {
 
   // region Members
-  private val effect = EffektBuilder<BookingChooseCyneNex.Deps, CodeEvent>()
-    .dispatch { _ ->
+  private val effect = EffektBuilder()
+    .withDispatcher { _: BookingChooseCyneNex.Deps ->
       flow<CodeEvent> {
         // Close arrives 150 ms after collection starts. Cancelling the collecting scope before
         // then means it is never emitted.
@@ -27,7 +27,7 @@ object ResetIncorrectStateEffects : Effectful<BookingChooseCyneNex.Deps, CodeEve
   // endregion
 
   // region Overrides
-  override fun getHandler(): suspend CoroutineScope.(BookingChooseCyneNex.Deps) -> Flow<CodeEvent> {
+  override fun getHandler(): suspend CoroutineScope.(BookingChooseCyneNex.Deps) -> Flow<CodeEvent>? {
     // Each call returns a cold flow, so every collection waits its own delay.
     return effect.getHandler()
   }

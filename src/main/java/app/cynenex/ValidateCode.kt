@@ -22,8 +22,8 @@ data class ValidateCode(
 ) : Effectful<BookingChooseCyneNex.Deps, BookingChooseCyneNex.CodeEvent> {
 
   // region Members
-  private val effect = EffektBuilder<BookingChooseCyneNex.Deps, BookingChooseCyneNex.CodeEvent>()
-    .single { deps ->
+  private val effect = EffektBuilder()
+    .single<BookingChooseCyneNex.Deps, BookingChooseCyneNex.CodeEvent> { deps ->
       val start = SystemClock.elapsedRealtime()
       // Wrapping the call as a Result turns request errors into a Failure value instead of
       // throwing, so the padding delay still runs.
@@ -49,7 +49,7 @@ data class ValidateCode(
   // endregion
 
   // region Overrides
-  override fun getHandler(): suspend CoroutineScope.(BookingChooseCyneNex.Deps) -> Flow<BookingChooseCyneNex.CodeEvent> {
+  override fun getHandler(): suspend CoroutineScope.(BookingChooseCyneNex.Deps) -> Flow<BookingChooseCyneNex.CodeEvent>? {
     return effect.getHandler()
   }
   // endregion

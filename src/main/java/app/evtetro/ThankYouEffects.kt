@@ -13,7 +13,7 @@ internal object ThankYouEffects : Effectful<Deps, Msg> {
     /**
      * The only effect here: each Input from deps.inputs becomes a HandleInput message.
      */
-    private val subscribeToInputs: Effectful<Deps, Msg.HandleInput> = EffektBuilder<Deps, Msg.HandleInput>()
+    private val subscribeToInputs: Effectful<Deps, Msg.HandleInput> = EffektBuilder()
         .withDispatcher { deps: Deps ->
             MappedFlow(deps.inputs)
         }
@@ -21,8 +21,8 @@ internal object ThankYouEffects : Effectful<Deps, Msg> {
     /**
      * Delegates to the built effect, so its handler is the whole behaviour of this object.
      */
-    override val handler: suspend CoroutineScope.(Deps) -> Flow<Msg>
-        get() = subscribeToInputs.handler
+    override fun getHandler(): suspend CoroutineScope.(Deps) -> Flow<Msg>? =
+        subscribeToInputs.getHandler()
 
     /**
      * Wraps each Input in Msg.HandleInput lazily: nothing runs until collect is called, and every

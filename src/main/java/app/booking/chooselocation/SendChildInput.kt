@@ -12,7 +12,7 @@ import com.privovik.squire.screens.booking_flow_v3.choose_location.flow.BookingC
 data class SendChildInput(
         val input: LocationEvent
 )
-    : Effectful<BookingChooseLocationFlow.Deps, BookingChooseLocationFlow.Msg> by EffektBuilder<BookingChooseLocationFlow.Deps, BookingChooseLocationFlow.Msg>()
-        .idle({ deps ->
+    : Effectful<BookingChooseLocationFlow.Deps, BookingChooseLocationFlow.Msg> by EffektBuilder()
+        .idle<BookingChooseLocationFlow.Deps, BookingChooseLocationFlow.Msg>({ deps ->
             deps.locationInputTo.emit(input)
         })

@@ -3,7 +3,7 @@ package app.booking.chooselocation2
 import app.effects.Effectful
 import app.effects.EffektBuilder
 import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation.Deps
-import flows.firstOrNull
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.rx2.asFlow
 
 object BookingChooseLocationBootstrap : Effectful<Deps, ChooseLocationMessage> {
-  private val effects = EffektBuilder<Deps, ChooseLocationMessage>().withDispatcher(BootstrapLocationEffect()::invoke)
+  private val effects = EffektBuilder().withDispatcher<Deps, ChooseLocationMessage> { deps -> BootstrapLocationEffect().invoke(this, deps) }
 
-  override fun getHandler(): suspend (CoroutineScope, Deps) -> Flow<ChooseLocationMessage> {
+  override fun getHandler(): suspend CoroutineScope.(Deps) -> Flow<ChooseLocationMessage>? {
     return effects.getHandler()
   }
 
@@ -31,7 +31,7 @@ object BookingChooseLocationBootstrap : Effectful<Deps, ChooseLocationMessage> {
       suspend fun run(collector: FlowCollector<ChooseLocationMessage>) {
         // Only the first value from the location filter is used; if it completes without one,
         // firstOrNull yields null and Refresh is sent instead.
-        val filter = deps.shopsRepository.getLocationFilter().toObservable().asFlow().firstOrNull()
+        val filter = deps.shopsRepository.observeLocationFilter().toObservable().asFlow().firstOrNull()
         // Exactly one message is emitted either way, so the bootstrap flow completes after the
         // first decision.
         if (filter != null) {

@@ -4,5 +4,5 @@ package app.booking.chooselocation2;
  * Receives location events sent up from this screen.
  */
 public interface ChooseLocationListener {
-    void dispatch(LocationEvent2 locationEvent2);
+    void dispatch(ChooseLocationEvent locationEvent2);
 }

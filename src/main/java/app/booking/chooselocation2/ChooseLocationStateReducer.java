@@ -30,7 +30,7 @@ public final class ChooseLocationStateReducer {
     /**
      * Marks the state as loading, caches the new filter and loads shops for it.
      */
-    public final Update<BookingChooseLocation.State, BookingChooseLocationAction, BookingChooseLocation.Deps> applyFilter(BookingChooseLocation.State state, LocationFilter locationFilter) {
+    public final Update<BookingChooseLocation.State, ChooseLocationMessage, BookingChooseLocation.Deps> applyFilter(BookingChooseLocation.State state, LocationFilter locationFilter) {
         // Both effects carry the same filter, so the cache and the shown shops match.
         return new Update<>(state.copy(state.getUseMaps(), true, state.getNearbyLocationLoading(), state.getError(), state.getShops(), state.getShouldOpenSearchOnShopsResult(), null, false, state.getSearchRecentSearchesCount(), locationFilter, state.getBrandShopsCount(), state.getPermissionRequestState(), state.isFlagship()), SetsKt.setOf(new Effect[]{new UpdateCachedLocationFilter(locationFilter), new LoadShops(locationFilter)}));
     }
@@ -38,7 +38,7 @@ public final class ChooseLocationStateReducer {
     /**
      * Selects the shop whose id equals shopId and proceeds with it.
      */
-    public final Update<BookingChooseLocation.State, BookingChooseLocationAction, BookingChooseLocation.Deps> selectShop(BookingChooseLocation.State state, String shopId) {
+    public final Update<BookingChooseLocation.State, ChooseLocationMessage, BookingChooseLocation.Deps> selectShop(BookingChooseLocation.State state, String shopId) {
         try {
             Iterator<Shop> iterator = state.shops.iterator();
             Shop shop = null;
@@ -70,8 +70,8 @@ public final class ChooseLocationStateReducer {
      * Reloads when a reload is pending; otherwise clears an active text search, or hides explicit
      * search.
      */
-    public final Update<BookingChooseLocation.State, BookingChooseLocationAction, BookingChooseLocation.Deps> updateLocations(BookingChooseLocation.State state) {
-        Update<BookingChooseLocation.State, BookingChooseLocationAction, BookingChooseLocation.Deps> andExecute;
+    public final Update<BookingChooseLocation.State, ChooseLocationMessage, BookingChooseLocation.Deps> updateLocations(BookingChooseLocation.State state) {
+        Update<BookingChooseLocation.State, ChooseLocationMessage, BookingChooseLocation.Deps> andExecute;
         if (state.isReloading) {
             andExecute = reloadLocations(state);
         } else {
@@ -91,7 +91,7 @@ public final class ChooseLocationStateReducer {
      * Builds the first state from the flow args, brand id and a config flag, and starts bootstrap,
      * input subscription and the first load.
      */
-    public final Update<BookingChooseLocation.State, BookingChooseLocationAction, BookingChooseLocation.Deps> createInitialState(BookingChooseLocationFlowArgs bookingChooseLocationFlowArgs, ShopsRepository shopsRepository, ConfigProvider configProvider) {
+    public final Update<BookingChooseLocation.State, ChooseLocationMessage, BookingChooseLocation.Deps> createInitialState(BookingChooseLocationFlowArgs bookingChooseLocationFlowArgs, ShopsRepository shopsRepository, ConfigProvider configProvider) {
         Intrinsics.checkNotNullParameter(bookingChooseLocationFlowArgs, "args");
         Intrinsics.checkNotNullParameter(shopsRepository, "shopsRepository");
         Intrinsics.checkNotNullParameter(configProvider, "configProvider");
@@ -104,7 +104,7 @@ public final class ChooseLocationStateReducer {
     /**
      * Exits with the locations deps only while reloading; otherwise it is a no-op.
      */
-    public final Update<BookingChooseLocation.State, BookingChooseLocationAction, BookingChooseLocation.Deps> reloadLocations(BookingChooseLocation.State state) {
+    public final Update<BookingChooseLocation.State, ChooseLocationMessage, BookingChooseLocation.Deps> reloadLocations(BookingChooseLocation.State state) {
         if (state.isReloading) {
             return Effects.withEffect(state.copy(state.getUseMaps(), state.getLoading(), state.getNearbyLocationLoading(), state.getError(), state.getShops(), state.getShouldOpenSearchOnShopsResult(), state.getSelectedShop(), false, state.getSearchRecentSearchesCount(), state.getLocationFilter(), state.getBrandShopsCount(), state.getPermissionRequestState(), state.isFlagship()), new ExitEffects<>(LocationDepsGetter.INSTANCE));
         }

@@ -10,12 +10,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 import permissions.PermissionState
-import permissions.Permission
-import rxsupport.awaitResult
+import apppermission.AppPermission
+import kotlinx.coroutines.rx2.awaitFirst
 
 data class GetLastGeoLocation(val shouldRequestForPermission: Boolean = true) : Effectful<Deps, ChooseLocationMessage> {
-  private val effects = EffektBuilder<Deps, ChooseLocationMessage>()
-      .withDispatcher(GetLastGeoLocationEffect(shouldRequestForPermission)::invoke)
+  private val effects = EffektBuilder()
+      .withDispatcher<Deps, ChooseLocationMessage> { deps -> GetLastGeoLocationEffect(shouldRequestForPermission).invoke(this, deps) }
 
   class GetLastGeoLocationEffect(private val shouldRequestForPermission: Boolean) {
     suspend operator fun invoke(scope: CoroutineScope, deps: Deps): Flow<ChooseLocationMessage> {
@@ -28,7 +28,7 @@ data class GetLastGeoLocation(val shouldRequestForPermission: Boolean = true) : 
 
       suspend fun run(collector: FlowCollector<ChooseLocationMessage>) {
         // Check for location permission - if not granted, stop after the optional Reset
-        if (deps.permissions.check(Permission.LOCATION) != PermissionState.GRANTED) {
+        if (deps.permissionManager.getStatus(AppPermission.LOCATION) != PermissionState.GRANTED) {
           if (shouldRequestForPermission) {
             // Reset is only sent when shouldRequestForPermission is true, so passing false makes a
             // denied check emit nothing.
@@ -37,23 +37,21 @@ data class GetLastGeoLocation(val shouldRequestForPermission: Boolean = true) : 
           return
         } else {
           // Set nearByGeoLocation to Lce Loading
-          collector.emit(ChooseLocationMessage.NearbyGeoLocationChanged(Lce(errorMessage = null, content = null, isLoading = true)))
+          collector.emit(ChooseLocationMessage.NearbyGeoLocationChanged(Lce(error = null, content = null, isLoading = true)))
           // Attempt to get user's last location
-          deps.locationProvider
-              .lastLocation()
-              .awaitResult()
+          (try { Result.Success(deps.geoLocationProvider.latLonStream().awaitFirst()) } catch (error: Throwable) { Result.Failure(error) })
               .let {
                 // Depending on the Result<LatLon>
                 when (it) {
                   is Result.Success -> {
                     // Loading is emitted first, then exactly one of success or failure, so
                     // observers always see loading end.
-                    collector.emit(ChooseLocationMessage.NearbyGeoLocationChanged(Lce(errorMessage = null, content = it.value, isLoading = false)))
+                    collector.emit(ChooseLocationMessage.NearbyGeoLocationChanged(Lce(error = null, content = it.value, isLoading = false)))
                   }
                   is Result.Failure -> {
                     // A failure carries the error and clears any content, so a previously found
                     // location is not kept.
-                    collector.emit(ChooseLocationMessage.NearbyGeoLocationChanged(Lce(errorMessage = it.error, content = null, isLoading = false)))
+                    collector.emit(ChooseLocationMessage.NearbyGeoLocationChanged(Lce(error = it.error, content = null, isLoading = false)))
                   }
                 }
               }
@@ -62,7 +60,7 @@ data class GetLastGeoLocation(val shouldRequestForPermission: Boolean = true) : 
     }
   }
 
-  override fun getHandler(): suspend (CoroutineScope, Deps) -> Flow<ChooseLocationMessage> {
+  override fun getHandler(): suspend CoroutineScope.(Deps) -> Flow<ChooseLocationMessage>? {
     return effects.getHandler()
   }
 }

@@ -9,8 +9,8 @@ import errors.Result
 
 data class LoadShops(
     private val locationFilter: LocationFilter
-) : Effectful<BookingChooseLocation.Deps, BookingChooseLocationAction> by EffektBuilder().build({ deps ->
-    deps.shopsStateFlow.mutableFlow.emit(Lce.loading())
+) : Effectful<BookingChooseLocation.Deps, ChooseLocationMessage> by EffektBuilder().idle<BookingChooseLocation.Deps, ChooseLocationMessage>({ deps ->
+    deps.chooseLocationShops.emit(Lce.loading())
     when (
         val result = deps.shopsRepository.getHomeShops(
             filter = locationFilter
@@ -22,11 +22,11 @@ data class LoadShops(
             // An empty result with no filter is an error; with a filter, an empty list is a valid
             // success.
             if (locationFilter.isEmpty() && shops.isEmpty()) {
-                deps.shopsStateFlow.mutableFlow.emit(Lce.error(IllegalStateException("Shops list must not be empty")))
+                deps.chooseLocationShops.emit(Lce.error(IllegalStateException("Shops list must not be empty")))
             } else {
-                deps.shopsStateFlow.mutableFlow.emit(Lce.success(shops))
+                deps.chooseLocationShops.emit(Lce.content(shops))
             }
         }
-        is Result.Failure -> deps.shopsStateFlow.mutableFlow.emit(Lce.error(result.error))
+        is Result.Failure -> deps.chooseLocationShops.emit(Lce.error(result.error))
     }
 })

@@ -15,11 +15,11 @@ import kotlinx.coroutines.flow.Flow;
 /**
  * Sends a location event to the parent as an effect; equality depends only on that event.
  */
-public final class NotifyParentEffect implements Effectful<BookingChooseLocation.Deps, BookingChooseLocationAction> {
-    public final Effectful<BookingChooseLocation.Deps, BookingChooseLocationAction> delegate;
-    public final LocationEvent2 output;
+public final class NotifyParentEffect implements Effectful<BookingChooseLocation.Deps, ChooseLocationMessage> {
+    public final Effectful<BookingChooseLocation.Deps, ChooseLocationMessage> delegate;
+    public final ChooseLocationEvent output;
 
-    public NotifyParentEffect(LocationEvent2 locationEvent2) {
+    public NotifyParentEffect(ChooseLocationEvent locationEvent2) {
         Intrinsics.checkNotNullParameter(locationEvent2, "output");
         this.output = locationEvent2;
         NotifyParentEffectAction notifyParentEffectAction = new NotifyParentEffectAction(locationEvent2, null);
@@ -50,7 +50,7 @@ public final class NotifyParentEffect implements Effectful<BookingChooseLocation
     }
 
     @Override
-    public Function3<CoroutineScope, BookingChooseLocation.Deps, Continuation<? super Flow<? extends BookingChooseLocationAction>>, Object> getHandler() {
+    public Function3<CoroutineScope, BookingChooseLocation.Deps, Continuation<? super Flow<? extends ChooseLocationMessage>>, Object> getHandler() {
         return this.delegate.getHandler();
     }
 }

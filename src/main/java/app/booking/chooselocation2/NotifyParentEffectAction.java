@@ -19,9 +19,9 @@ import kotlinx.coroutines.CoroutineScope;
 public final class NotifyParentEffectAction extends SuspendLambda implements Function3<CoroutineScope, BookingChooseLocation.Deps, Continuation<? super Unit>, Object> {
     // Set by invoke before the body runs, because the body reads the parent output from the deps.
     public Object deps;
-    public final LocationEvent2 output;
+    public final ChooseLocationEvent output;
 
-    public NotifyParentEffectAction(LocationEvent2 locationEvent2, Continuation continuation) {
+    public NotifyParentEffectAction(ChooseLocationEvent locationEvent2, Continuation continuation) {
         super(3, continuation);
         this.output = locationEvent2;
     }

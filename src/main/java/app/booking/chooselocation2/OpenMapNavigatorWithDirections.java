@@ -13,10 +13,10 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
  * hashCode use latLon and address only, so two instances for the same place compare equal even
  * though each builds its own handler.
  */
-public final class OpenMapNavigatorWithDirections implements Effectful<BookingChooseLocation.Deps, BookingChooseLocationAction> {
+public final class OpenMapNavigatorWithDirections implements Effectful<BookingChooseLocation.Deps, ChooseLocationMessage> {
     public final LatLon latLon;
     public final Address address;
-    public final Effectful<BookingChooseLocation.Deps, BookingChooseLocationAction> effect;
+    public final Effectful<BookingChooseLocation.Deps, ChooseLocationMessage> effect;
 
     public OpenMapNavigatorWithDirections(final LatLon latLon, final Address address) {
         this.latLon = latLon;
@@ -28,7 +28,7 @@ public final class OpenMapNavigatorWithDirections implements Effectful<BookingCh
     }
 
     @Override
-    public kotlin.jvm.functions.Function3<kotlinx.coroutines.CoroutineScope, BookingChooseLocation.Deps, kotlin.coroutines.Continuation<? super kotlinx.coroutines.flow.Flow<? extends BookingChooseLocationAction>>, Object> getHandler() {
+    public kotlin.jvm.functions.Function3<kotlinx.coroutines.CoroutineScope, BookingChooseLocation.Deps, kotlin.coroutines.Continuation<? super kotlinx.coroutines.flow.Flow<? extends ChooseLocationMessage>>, Object> getHandler() {
         // All work is delegated to the effect built in the constructor.
         return effect.getHandler();
     }

@@ -12,12 +12,12 @@ import kotlinx.coroutines.delay
  */
 data class ProceedWithSelectedShop(val selectedShop: Shop) : Effectful<Deps, ChooseLocationMessage> {
     private val effect: Effectful<Deps, ChooseLocationMessage> =
-        EffektBuilder().perform { deps: Deps ->
+        EffektBuilder().idle { deps: Deps ->
             // Short pause before the selected shop is passed on
             delay(400)
             // Runs only after the delay completes, so the event is not sent if the coroutine is
             // cancelled during the pause.
-            deps.output.accept(ChooseLocationEvent.LocationSelected(selectedShop))
+            deps.parentListener.dispatch(ChooseLocationEvent.LocationSelected(selectedShop))
         }
 
     override fun getHandler() =

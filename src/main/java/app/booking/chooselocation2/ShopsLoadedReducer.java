@@ -41,6 +41,6 @@ public final class ShopsLoadedReducer extends Lambda implements Function1 {
         BookingChooseLocation.State stateCopy$default = state2.copy(state2.getUseMaps(), false, state2.getNearbyLocationLoading(), null, list, false, state2.getSelectedShop(), state2.getSearchIsExpanded(), state2.getSearchRecentSearchesCount(), state2.getLocationFilter(), this.$state.locationFilter.isEmpty() ? list.size() : this.$state.totalShops, state2.getPermissionRequestState(), state2.isFlagship());
         // Effects from the location update are merged with the parent notification, so neither is
         // lost.
-        return Effects.just(stateCopy$default, SetsKt.merge(set, new NotifyParentEffect(new LocationEvent2.LocationsFilteredChanged(this.$state.locationFilter, list))));
+        return Effects.just(stateCopy$default, SetsKt.merge(set, new NotifyParentEffect(new ChooseLocationEvent.LocationsFilteredChanged(this.$state.locationFilter, list))));
     }
 }

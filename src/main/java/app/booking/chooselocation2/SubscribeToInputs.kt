@@ -11,12 +11,12 @@ import kotlinx.coroutines.flow.map
  */
 object SubscribeToInputs : Effectful<Deps, ChooseLocationMessage> {
 
-    private val effect: Effectful<Deps, ChooseLocationMessage.LocationInput> =
-        EffektBuilder().subscribe { deps: Deps ->
+    private val effect: Effectful<Deps, ChooseLocationMessage> =
+        EffektBuilder().withDispatcher { deps: Deps ->
             deps.inputs.map {
                 // LocationInput is not a data class, so two wrappers of the same event are never
                 // equal.
-                ChooseLocationMessage.LocationInput(it)
+                ChooseLocationMessage.LocationInput(it as LocationEvent)
             }
         }
 

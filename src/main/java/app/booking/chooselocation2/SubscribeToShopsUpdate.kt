@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.map
  */
 object SubscribeToShopsUpdate : Effectful<Deps, ChooseLocationMessage> {
 
-    private val effect: Effectful<Deps, ChooseLocationMessage.OnShopsChanged> =
-        EffektBuilder().subscribe { deps: Deps ->
-            deps.shops.map {
+    private val effect: Effectful<Deps, ChooseLocationMessage> =
+        EffektBuilder().withDispatcher { deps: Deps ->
+            deps.chooseLocationShops.map {
                 // The Lce is passed through unchanged; unwrapping it is left to the message
                 // handler.
                 ChooseLocationMessage.OnShopsChanged(it)

@@ -10,9 +10,9 @@ import app.effects.Effectful;
  * Effect value that stores a location filter in shopsRepository. Equality and hashCode use only
  * locationFilter, so two effects carrying equal filters compare equal.
  */
-public final class UpdateCachedLocationFilter implements Effectful<BookingChooseLocation.Deps, BookingChooseLocationAction> {
+public final class UpdateCachedLocationFilter implements Effectful<BookingChooseLocation.Deps, ChooseLocationMessage> {
     public final LocationFilter locationFilter;
-    public final Effectful<BookingChooseLocation.Deps, BookingChooseLocationAction> effect;
+    public final Effectful<BookingChooseLocation.Deps, ChooseLocationMessage> effect;
 
     public UpdateCachedLocationFilter(LocationFilter locationFilter) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locationFilter, "locationFilter");
@@ -24,7 +24,7 @@ public final class UpdateCachedLocationFilter implements Effectful<BookingChoose
     }
 
     @Override
-    public kotlin.jvm.functions.Function3<kotlinx.coroutines.CoroutineScope, BookingChooseLocation.Deps, kotlin.coroutines.Continuation<? super kotlinx.coroutines.flow.Flow<? extends BookingChooseLocationAction>>, Object> getHandler() {
+    public kotlin.jvm.functions.Function3<kotlinx.coroutines.CoroutineScope, BookingChooseLocation.Deps, kotlin.coroutines.Continuation<? super kotlinx.coroutines.flow.Flow<? extends ChooseLocationMessage>>, Object> getHandler() {
         return this.effect.getHandler();
     }
 

@@ -14,7 +14,7 @@ data class ChangeShopInLocationInfoChildScreen(
 ) : Effectful<BookingMap.Deps, BookingMap.Input> {
 
     private val delegate: Effectful<BookingMap.Deps, BookingMap.Input> =
-        EffektBuilder().idle { _, deps ->
+        EffektBuilder().idle { deps ->
 
             val action = when (shop) {
                 // A null shop resets the location info instead of selecting a shop.

@@ -9,8 +9,8 @@ import errors.Lce
 import errors.Result
 import kotlinx.coroutines.flow.flow
 import permissions.PermissionState
-import app.permissions.rib.PermissionType
-import streamextensions.awaitFirst
+import apppermission.AppPermission
+import kotlinx.coroutines.rx2.awaitFirst
 
 data class GetLastGeoLocation(
     val shouldRequestForPermission: Boolean = true,
@@ -18,11 +18,11 @@ data class GetLastGeoLocation(
     Effectful<BookingMap.Deps, BookingMap.Input> {
 
     private val delegate: Effectful<BookingMap.Deps, BookingMap.Input> =
-        EffektBuilder().withDispatcher { _, deps ->
+        EffektBuilder().withDispatcher { deps ->
                 flow {
                     // Without a granted location permission no location is read; the flow may emit
                     // a single expand request or nothing at all.
-                    if (deps.permissionManager.getPermissionState(PermissionType.LOCATION)
+                    if (deps.permissionManager.getStatus(AppPermission.LOCATION)
                         != PermissionState.GRANTED
                     ) {
                         // Expanding is what prompts for permission; pass false to finish silently
@@ -38,13 +38,16 @@ data class GetLastGeoLocation(
                     )
 
                     // Only the first value from the provider is used.
-                    val location = deps.geoLocationProvider.getLastLocation()
-                        .awaitFirst()
+                    val location = try {
+                        Result.Success(deps.geoLocationProvider.latLonStream().awaitFirst())
+                    } catch (error: Throwable) {
+                        Result.Failure(error)
+                    }
 
                     // Both outcomes end the flow, so exactly one result follows the loading state.
                     when (location) {
                         is Result.Success -> emit(
-                            UserGeoLocationChanged(Lce.success(
+                            UserGeoLocationChanged(Lce.content(
                                 location.value))
                         )
 

@@ -10,9 +10,9 @@ import errors.Lce
 import errors.Result
 import kotlinx.coroutines.delay
 
-data class LoadShops(val locationFilter: LocationFilter) : Effectful<Deps, Input> by EffektBuilder<Deps, Input>().effect({ deps ->
+data class LoadShops(val locationFilter: LocationFilter) : Effectful<Deps, Input> by EffektBuilder().idle<Deps, Input>({ deps ->
 
-    deps.chooseLocationShops.flow.emit(Lce.loading())
+    deps.chooseLocationShops.emit(Lce.loading())
 
     /**
      * elapsedRealtime is monotonic, so wall-clock changes cannot skew the measured fetch time.
@@ -35,12 +35,12 @@ data class LoadShops(val locationFilter: LocationFilter) : Effectful<Deps, Input
             // With a non-empty filter, an empty list is a valid result and is emitted as success.
             if (locationFilter.isEmpty() && shops.isEmpty()) {
                 // An empty filter must yield shops; an empty list is reported as an error.
-                deps.chooseLocationShops.flow.emit(Lce.error(IllegalStateException("Shops list must not be empty")))
+                deps.chooseLocationShops.emit(Lce.error(IllegalStateException("Shops list must not be empty")))
             } else {
-                deps.chooseLocationShops.flow.emit(Lce.success(shops))
+                deps.chooseLocationShops.emit(Lce.content(shops))
             }
         }
 
-        is Result.Failure -> deps.chooseLocationShops.flow.emit(Lce.error(result.error))
+        is Result.Failure -> deps.chooseLocationShops.emit(Lce.error(result.error))
     }
 })

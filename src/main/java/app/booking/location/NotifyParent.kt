@@ -11,4 +11,4 @@ import kotlinx.coroutines.delay
  * Waits delayInMs before passing the output to the parent; the default 0 forwards it without
  * waiting.
  */
-data class NotifyParent(val output: Output, val delayInMs: Long = 0) : Effectful<Deps, Input> by EffektBuilder<Deps, Input>().effect({ delay(delayInMs); it.parentListener.onOutput(output) })
+data class NotifyParent(val output: Output, val delayInMs: Long = 0) : Effectful<Deps, Input> by EffektBuilder().idle<Deps, Input>({ delay(delayInMs); it.parentListener.onOutput(output) })

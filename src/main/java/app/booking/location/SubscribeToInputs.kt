@@ -10,4 +10,4 @@ import kotlinx.coroutines.flow.map
  * Wraps every value from deps.inputs in Input.HandleInput, so external inputs enter as ordinary
  * inputs.
  */
-object SubscribeToInputs : Effectful<Deps, Input> by EffektBuilder<Deps, Input>().subscribe({ deps -> deps.inputs.map(Input::HandleInput) })
+object SubscribeToInputs : Effectful<Deps, Input> by EffektBuilder().withDispatcher<Deps, Input>({ deps -> deps.inputs.map(Input::HandleInput) })

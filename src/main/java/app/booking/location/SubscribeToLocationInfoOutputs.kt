@@ -9,4 +9,4 @@ import kotlinx.coroutines.flow.map
 /**
  * Each location info output is wrapped as HandleLocationInfoOutput and fed back in as an input.
  */
-object SubscribeToLocationInfoOutputs : Effectful<Deps, Input> by EffektBuilder<Deps, Input>().subscribe({ it.locationInfoOutputs.map { Input.HandleLocationInfoOutput(it) } })
+object SubscribeToLocationInfoOutputs : Effectful<Deps, Input> by EffektBuilder().withDispatcher<Deps, Input>({ deps -> deps.locationInfoOutputs.map { Input.HandleLocationInfoOutput(it) } })

@@ -3,7 +3,6 @@ package app.booking.location
 import app.effects.EffektBuilder
 import app.effects.Effectful
 import errors.Lce
-import app.flow.wrapped
 import com.privovik.squire.data.features.shops.Shop
 import com.privovik.squire.screens.booking_flow_v3.choose_location.map.BookingMap
 import com.privovik.squire.screens.booking_flow_v3.choose_location.map.data.BookingMapArgs
@@ -20,15 +19,14 @@ import kotlinx.coroutines.flow.onStart
  * its matching entries from [BookingMap.Deps.chooseLocationShops], each as a single-item list.
  */
 internal object SubscribeToShopsUpdate
-  : Effectful<BookingMap.Deps, BookingMap.Input> by EffektBuilder<BookingMap.Deps, BookingMap.Input.OnShopsChanged>()
-  .withDispatcher({ _, deps ->
+  : Effectful<BookingMap.Deps, BookingMap.Input> by EffektBuilder()
+  .withDispatcher<BookingMap.Deps, BookingMap.Input>({ deps ->
     val shops = when (val args = deps.args) {
         is BookingMapArgs.AllShops -> deps.chooseLocationShops
         is BookingMapArgs.JustOneShop ->
           deps.chooseLocationShops
             .filterShop(args.shop)
             .onStart { emit(args.shop) }
-            .wrapped()
             .toLceFlow()
     }
     // For AllShops the upstream Lce passes through unchanged, so loading and error states reach

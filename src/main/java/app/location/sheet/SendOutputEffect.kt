@@ -13,12 +13,12 @@ import kotlinx.coroutines.delay
 data class SendOutputEffect(
     val output: BookingMapLocationInfo.Output,
     val delayInMillis: Long = 0,
-) : Effectful<BookingMapLocationInfo.Deps, BookingMapLocationInfo.Input> by EffektBuilder<BookingMapLocationInfo.Deps, BookingMapLocationInfo.Input>(Dispatchers.Main).idle({
+) : Effectful<BookingMapLocationInfo.Deps, BookingMapLocationInfo.Input> by EffektBuilder(Dispatchers.Main).idle<BookingMapLocationInfo.Deps, BookingMapLocationInfo.Input>({
     /**
      * A zero delay returns immediately.
      */
     delay(delayInMillis)
-    it.outputsChannel.flow.emit(output)
+    it.outputs.emit(output)
 }) {
     override fun toString(): String = "SendOutput(output=$output, delayInMillis=$delayInMillis)"
 }

@@ -8,11 +8,10 @@ import kotlinx.coroutines.flow.map
 object SubscribeToInputsEffect : Effectful<BookingMapLocationInfo.Deps, BookingMapLocationInfo.Input> {
 
     val inputsEffect =
-        EffektBuilder<BookingMapLocationInfo.Deps, BookingMapLocationInfo.Input.InputReceived>().withDispatcher {
+        EffektBuilder().withDispatcher<BookingMapLocationInfo.Deps, BookingMapLocationInfo.Input> {
             // Wraps every value from inputsChannel in InputReceived, so each outside input reaches
             // this screen's Input stream.
-            it.inputsChannel.map { input -> BookingMapLocationInfo.Input.InputReceived(input) }
+            it.inputs.map { input -> BookingMapLocationInfo.Input.InputReceived(input) }
         }
-    override val effect
-        get() = inputsEffect.effect
+    override fun getHandler() = inputsEffect.getHandler()
 }

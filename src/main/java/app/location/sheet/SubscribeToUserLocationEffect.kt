@@ -1,6 +1,6 @@
 package app.location.sheet
 
-import permissions.Permission
+import apppermission.AppPermission
 import android.location.Location
 import app.effects.Effectful
 import app.effects.EffektBuilder
@@ -18,15 +18,15 @@ object SubscribeToUserLocationEffect : Effectful<BookingMapLocationInfo.Deps, Bo
     /**
      * If permission is never granted, the loop never ends and no location input is ever produced.
      */
-    val locationEffect = EffektBuilder<BookingMapLocationInfo.Deps, BookingMapLocationInfo.Input.UserLocationChanged>().withDispatcher {
+    val locationEffect = EffektBuilder().withDispatcher<BookingMapLocationInfo.Deps, BookingMapLocationInfo.Input> {
         // Poll once a second until the location permission is granted
-        while (it.permissionManager.checkPermission(Permission.LOCATION) != PermissionState.GRANTED) {
+        while (it.permissionManager.getStatus(AppPermission.LOCATION) != PermissionState.GRANTED) {
             delay(1000)
         }
         // Updates are only subscribed after the grant. An upstream error becomes a single
         // UserLocationChanged(null), after which the flow completes and no further locations
         // arrive.
-        it.geoLocationProvider.locationUpdates().asFlow()
+        it.geoLocationProvider.locationStream().asFlow()
             .map<Location, Result<Location>> { location -> Result.Success(location) }
             .catch { error -> emit(Result.Failure(error)) }
             .mapNotNull { result ->
@@ -36,6 +36,5 @@ object SubscribeToUserLocationEffect : Effectful<BookingMapLocationInfo.Deps, Bo
                 }
             }
     }
-    override val effect
-        get() = locationEffect.effect
+    override fun getHandler() = locationEffect.getHandler()
 }

@@ -1,7 +1,7 @@
 package com.privovik.squire.screens.booking_flow_v3.choose_location.flow
 
 import android.os.Parcelable
-import app.booking.chooselocation2.LocationEvent2
+import app.booking.chooselocation2.ChooseLocationEvent
 import app.booking.chooselocation2.LocationEventChannel
 import com.privovik.features.permissions.Permissions
 import com.privovik.squire.data.features.shops.Shop
@@ -43,7 +43,7 @@ object BookingChooseLocationFlow {
     sealed class Msg {
         object MsgStart : Msg()
         data class PermissionsOutput(val output: Permissions.PermissionsResult) : Msg()
-        data class ChooseLocationOutput(val output: LocationEvent2) : Msg()
+        data class ChooseLocationOutput(val output: ChooseLocationEvent) : Msg()
     }
 
     /**

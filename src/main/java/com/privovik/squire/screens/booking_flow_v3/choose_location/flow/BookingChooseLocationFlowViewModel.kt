@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import app.booking.mapping2.SendToolbarInputEffect
 import app.booking.mapping2.UpdateCurrentScreenEffect
 import app.booking.chooselocation2.ChooseLocationListener
-import app.booking.chooselocation2.LocationEvent2
+import app.booking.chooselocation2.ChooseLocationEvent
 import chooselocationflow.ChooseLocationCurrentScreenGetter
 import app.booking.chooselocation.ChooseLocationNotifyParent
 import app.booking.chooselocation.ChooseLocationRouterGetter
@@ -63,17 +63,17 @@ class BookingChooseLocationFlowViewModel @Inject constructor(
             }
             is BookingChooseLocationFlow.Msg.ChooseLocationOutput -> when (val output =
                 msg.output) {
-                is LocationEvent2.LocationSelected -> withEffect(
+                is ChooseLocationEvent.LocationSelected -> withEffect(
                     state,
                     ChooseLocationNotifyParent(
                         BookingChooseLocationFlow.Action.LocationSelected(output.shop)
                     )
                 )
-                is LocationEvent2.Dismissed -> withEffect(
+                is ChooseLocationEvent.Dismissed -> withEffect(
                     state,
                     ChooseLocationNotifyParent(BookingChooseLocationFlow.Action.Dismissed)
                 )
-                is LocationEvent2.Cleared -> withEffect(
+                is ChooseLocationEvent.Cleared -> withEffect(
                     state,
                     FilterMapper(
                         LocationFilterData(
@@ -81,7 +81,7 @@ class BookingChooseLocationFlowViewModel @Inject constructor(
                         ), false, ChooseLocationRouterGetter
                     )
                 )
-                is LocationEvent2.LocationsFilteredChanged -> withEffect(
+                is ChooseLocationEvent.LocationsFilteredChanged -> withEffect(
                     state,
                     ChooseLocationNotifyParent(
                         BookingChooseLocationFlow.Action.LocationsFilteredChanged(
@@ -112,7 +112,7 @@ class BookingChooseLocationFlowViewModel @Inject constructor(
 
     // Every location screen event goes through the reactor; Cleared sends the user back to the
     // location permission screen, and the other events are passed to the parent as Actions.
-    override fun onChooseLocationOutput(output: LocationEvent2) {
+    override fun onChooseLocationOutput(output: ChooseLocationEvent) {
         dispatch(BookingChooseLocationFlow.Msg.ChooseLocationOutput(output))
     }
 

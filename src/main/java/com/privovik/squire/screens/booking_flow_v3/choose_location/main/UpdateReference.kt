@@ -1,88 +1,75 @@
 package com.privovik.squire.screens.booking_flow_v3.choose_location.main
 
-import aboutlocation.AboutLocationScreen
-import chooselocation.AboutNavigatorSelector
+import androidx.fragment.app.Fragment
+import app.booking.chooselocation2.ChooseLocationEvent
+import app.booking.chooselocation2.ChooseLocationMessage
 import app.booking.chooselocation2.ChooseLocationStateReducer
 import app.booking.chooselocation2.ErrorReducer
-import chooselocation.ExitNavigatorSelector
 import app.booking.chooselocation2.GetLastGeoLocation
+import app.booking.chooselocation2.LocationEvent
 import app.booking.chooselocation2.NotifyParentEffect
 import app.booking.chooselocation2.OpenMapNavigatorWithDirections
-import chooselocation.ParentEvent
-import chooselocation.ParentInput
-import chooselocation.SaveFilterEffect
-import chooselocation.SearchNavigatorSelector
-import chooselocation.SelectShopEffect
 import app.booking.chooselocation2.ShopsLoadedReducer
 import app.booking.chooselocation2.StateRefresher
+import app.effects.EffektBuilder
+import app.navigation.AboutLocationLambda
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.privovik.common.utils.AssertionException
 import app.effects.Update
-import com.privovik.squire.data.features.common.LatLon
 import com.privovik.squire.data.repositories.cache.locations.LocationFilter
 import com.privovik.squire.ribs.booking_flow.location_search.mvu.MvuLocationSearch
 import com.privovik.squire.screens.booking_flow_v3.choose_location.about.data.BookingAboutLocationArgs
 import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation.Deps
-import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation.Msg
 import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation.State
 import com.privovik.squire.screens.booking_flow_v3.choose_location.map.BookingMap
-import logging.AppLog
-import navigation.NavigateBack
-import navigation.NavigateTo
-import results.Results
-import screens.ScreenEntry
-import utils.AppUtils
+import logging.Logger
+import timber.log.Timber
+import app.util.Effects as AppUtils
 
 // Applies a message to the state and returns the next state together with its effects.
 class UpdateReference(private val receiver: ChooseLocationStateReducer) :
-    (Msg, State) -> Update<State, Msg, Deps> {
+    (ChooseLocationMessage, State) -> Update<State, ChooseLocationMessage, Deps> {
 
     /**
      * Every branch returns a new state plus effects; nothing here mutates the state it was given.
      */
     override fun invoke(
-        action: Msg,
+        action: ChooseLocationMessage,
         state: State
-    ): Update<State, Msg, Deps> {
+    ): Update<State, ChooseLocationMessage, Deps> {
         return when (action) {
-            is Msg.Initialize -> {
+            is ChooseLocationMessage.Initialize -> {
                 // Clears any selection left from restored state, so the screen starts with no shop
                 // chosen.
                 AppUtils.withEffects(state.copy(selectedShop = null), emptySet())
             }
 
-            is Msg.ClearFilter -> {
-                val nextState = state.copy(showFilterDialog = true)
-                // Saves the filter held before this message, not a reset one, and opens the filter
-                // dialog.
-                AppUtils.withEffect(nextState, SaveFilterEffect(state.filter))
-            }
+            is ChooseLocationMessage.ClearFilter -> receiver.applyFilter(state, LocationFilter())
 
-            is Msg.OnShopsChanged -> {
+            is ChooseLocationMessage.ClearSearch -> receiver.applyFilter(state, state.locationFilter.copy(search = null))
+
+            is ChooseLocationMessage.OnShopsChanged -> {
                 // Exactly one of the three reducers handles the result, depending on whether it is
                 // loaded, failed or still refreshing.
-                Results.fold(
-                    action.result,
-                    ShopsLoadedReducer(state),
-                    ErrorReducer(state),
-                    StateRefresher(state)
-                )
+                val result = action.result
+                @Suppress("UNCHECKED_CAST")
+                when {
+                    result.content != null -> ShopsLoadedReducer(state).invoke(result.content)
+                    result.error != null -> ErrorReducer(state).invoke(result.error)
+                    else -> StateRefresher(state).invoke()
+                } as Update<State, ChooseLocationMessage, Deps>
             }
 
-            is Msg.LocationEvent -> {
-                val oldFilter = state.filter
+            is ChooseLocationMessage.Back -> {
+                val oldFilter = state.locationFilter
                 val hasNearbyCoordinates = oldFilter.hasNearbyCoordinates
-                // Order matters: an open subscreen is closed first, then nearby coordinates are
-                // cleared, and only otherwise is a location fetch started.
+                // Order matters: nearby coordinates are cleared first, and only otherwise is a
+                // location fetch started.
                 when {
-                    state.isSubscreenOpen -> {
-                        val nextState = state.copy(isSubscreenOpen = false)
-                        AppUtils.withEffect(nextState, NavigateBack(ExitNavigatorSelector))
-                    }
-
                     hasNearbyCoordinates -> {
                         // Drops both the coordinates and the nearby flag together, so the filter
                         // never keeps coordinates with nearby off.
-                        val effect = oldFilter.copy(coordinates = null, nearby = false)
+                        val effect = oldFilter.copy(coordinates = null, isNearBy = false)
                         receiver.applyFilter(state, effect)
                     }
 
@@ -92,10 +79,15 @@ class UpdateReference(private val receiver: ChooseLocationStateReducer) :
                 }
             }
 
-            is Msg.Close -> receiver.updateLocations(state)
-            is Msg.Refresh -> receiver.reloadLocations(state)
+            is ChooseLocationMessage.Close -> receiver.updateLocations(state)
+            is ChooseLocationMessage.Refresh -> receiver.applyFilter(state, state.locationFilter)
+            is ChooseLocationMessage.Retry -> receiver.applyFilter(state, state.locationFilter)
 
-            is Msg.DirectionsClicked -> {
+            is ChooseLocationMessage.Dismiss -> {
+                AppUtils.withEffects(state, setOf(NotifyParentEffect(ChooseLocationEvent.Dismissed)))
+            }
+
+            is ChooseLocationMessage.OnGetDirectionsClicked -> {
                 // The shop id may no longer be in the list if shops reloaded after the tap.
                 val shop = state.shops.firstOrNull { it.id == action.shopId }
                 if (shop == null) {
@@ -105,13 +97,13 @@ class UpdateReference(private val receiver: ChooseLocationStateReducer) :
                     if ("release" != "release") {
                         throw exception
                     }
-                    AppLog.report(exception)
+                    Logger.error(exception)
                     return AppUtils.withEffects(state, emptySet())
                 }
                 return AppUtils.withEffect(state, OpenMapNavigatorWithDirections(shop.latLon, shop.address))
             }
 
-            is Msg.AboutLocationClicked -> {
+            is ChooseLocationMessage.OnAboutLocationClicked -> {
                 val shop = state.shops.firstOrNull { it.id == action.shopId }
                 if (shop == null) {
                     val exception = AssertionException("Failed requirement")
@@ -120,54 +112,32 @@ class UpdateReference(private val receiver: ChooseLocationStateReducer) :
                     if ("release" != "release") {
                         throw exception
                     }
-                    AppLog.report(exception)
+                    Logger.error(exception)
                     return AppUtils.withEffects(state, emptySet())
                 }
                 val args = BookingAboutLocationArgs(shop)
-                val entry = ScreenEntry(args, factory = AboutLocationScreen)
-                return AppUtils.withEffect(state, NavigateTo(entry, selector = AboutNavigatorSelector))
+                val entry = FragmentScreen { AboutLocationLambda.INSTANCE.invoke(args) as Fragment }
+                return AppUtils.withEffect(state, EffektBuilder().idle<Deps, ChooseLocationMessage> { deps -> deps.router.navigateTo(entry) })
             }
 
-            is Msg.BookingMapOutput -> {
+            is ChooseLocationMessage.BookingMapOutput -> {
                 // ResetFilter replaces the whole filter with a default one, dropping search,
                 // coordinates and nearby at once.
                 when (val output = action.output) {
-                    is BookingMap.Output.ShopClicked -> receiver.selectShop(state, output.shop.id)
-                    is BookingMap.Output.ResetFilter -> AppUtils.withEffects(
-                        state.copy(filter = LocationFilter()),
-                        emptySet()
-                    )
+                    is BookingMap.Output.OnLocationSelected -> receiver.selectShop(state, output.shop.id)
+                    is BookingMap.Output.Cancelled -> AppUtils.withEffects(state, emptySet())
                 }
             }
 
-            is Msg.OnLocationClicked -> receiver.selectShop(state, action.shopId)
+            is ChooseLocationMessage.OnLocationClicked -> receiver.selectShop(state, action.shopId)
 
-            is Msg.DeselectShop -> {
-                AppUtils.withEffects(state.copy(selectedShop = null), emptySet())
-            }
+            is ChooseLocationMessage.SetLocationFilterAndLoadShops -> receiver.applyFilter(state, action.locationFilter)
 
-            is Msg.ProceedWithSelectedShop -> {
-                val shop = state.selectedShop
-                // Proceeding without a selection only logs a warning; no effect is sent.
-                if (shop == null) {
-                    AppLog.warn("SelectedShop is null, can't use ProceedWithSelectedShop")
-                    AppUtils.withEffects(state, emptySet())
-                } else {
-                    AppUtils.withEffect(state, SelectShopEffect(shop))
-                }
-            }
+            is ChooseLocationMessage.SetNewSearchFilter -> receiver.applyFilter(state, state.locationFilter.copy(search = action.searchFilter))
 
-            is Msg.ApplyFilter -> receiver.applyFilter(state, action.filter)
-
-            is Msg.SearchChanged -> receiver.applyFilter(state, state.filter.copy(search = action.search))
-
-            is Msg.ExitRequested -> {
-                AppUtils.withEffects(state, setOf(NotifyParentEffect(ParentEvent.Exit)))
-            }
-
-            is Msg.ParentInputReceived -> {
+            is ChooseLocationMessage.LocationInput -> {
                 when (val input = action.input) {
-                    ParentInput.LocationPermissionGranted -> {
+                    LocationEvent.Empty -> {
                         // A granted permission only triggers a location fetch when this screen
                         // asked for it; otherwise it is ignored.
                         when (state.permissionRequestState) {
@@ -181,56 +151,53 @@ class UpdateReference(private val receiver: ChooseLocationStateReducer) :
                         }
                     }
 
-                    is ParentInput.SelectShop -> receiver.selectShop(state, input.shopId)
+                    is LocationEvent.OnLocationSelected -> receiver.selectShop(state, input.shopId)
                 }
             }
 
-            is Msg.LocationSearchOutput -> {
+            is ChooseLocationMessage.LocationSearchOutput -> {
                 when (val output = action.output) {
-                    is MvuLocationSearch.Output.SearchSelected -> {
-                        val update = receiver.applyFilter(state, state.filter.copy(search = output.search))
-                        // Closes the search screen after the filter has been applied.
-                        val effects = update.effects + NavigateBack(SearchNavigatorSelector)
-                        Update(update.state, effects)
+                    is MvuLocationSearch.Output.SelectedSearch -> {
+                        receiver.applyFilter(state, state.locationFilter.copy(search = output.recentSearch))
                     }
 
-                    is MvuLocationSearch.Output.Refresh -> receiver.reloadLocations(state)
+                    is MvuLocationSearch.Output.Dismissed -> receiver.reloadLocations(state)
 
                     is MvuLocationSearch.Output.InitDoneWithRecentSearches -> {
                         // Only the count is stored; the searches themselves are not kept in state.
-                        AppLog.log("InitDoneWithRecentSearches size ${output.recentSearches.size}")
+                        Timber.d("InitDoneWithRecentSearches size ${output.recentSearches.size}")
                         AppUtils.withEffects(
-                            state.copy(recentSearchesCount = output.recentSearches.size),
+                            state.copy(searchRecentSearchesCount = output.recentSearches.size),
                             emptySet()
                         )
                     }
                 }
             }
 
-            is Msg.LocationReceived -> {
-                val result = action.result
+            is ChooseLocationMessage.NearbyGeoLocationChanged -> {
+                val result = action.geoLocationLce
                 // While in progress the filter stays as it is; only the locating flag changes.
-                if (result.inProgress) {
-                    AppUtils.withEffects(state.copy(isLocating = true), emptySet())
-                } else if (result.location != null) {
+                if (result.isLoading) {
+                    AppUtils.withEffects(state.copy(nearbyLocationLoading = true), emptySet())
+                } else if (result.content != null) {
                     // A received location turns on nearby with those coordinates; a null result
                     // just stops locating and keeps the filter.
                     receiver.applyFilter(
-                        state.copy(isLocating = false),
-                        state.filter.copy(coordinates = result.location as LatLon, nearby = true)
+                        state.copy(nearbyLocationLoading = false),
+                        state.locationFilter.copy(coordinates = result.content, isNearBy = true)
                     )
                 } else {
-                    AppUtils.withEffects(state.copy(isLocating = false), emptySet())
+                    AppUtils.withEffects(state.copy(nearbyLocationLoading = false), emptySet())
                 }
             }
 
-            is Msg.NearbyRequested -> {
+            is ChooseLocationMessage.Reset -> {
                 val inProgress = State.PermissionRequestState.InProgressForNearby
                 // Only one permission request at a time: a second NearbyRequested during a request
                 // changes nothing.
                 if (state.permissionRequestState == State.PermissionRequestState.Idle) {
                     val nextState = state.copy(permissionRequestState = inProgress)
-                    AppUtils.withEffect(nextState, NotifyParentEffect(ParentEvent.RequestLocationPermission))
+                    AppUtils.withEffect(nextState, NotifyParentEffect(ChooseLocationEvent.Cleared))
                 } else {
                     AppUtils.withEffects(state, emptySet())
                 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.parcelize.Parcelize
 import kotlinx.parcelize.TypeParceler
 import app.location.mapping.LocationStreams
-import permissions.PermissionManager
+import permissions.PermissionStore
 import com.github.terrakok.cicerone.Router
 import javax.inject.Inject
 
@@ -184,7 +184,7 @@ object BookingMap {
         val globalParentListener: NavigationListener,
         val chooseLocationShops: ShopsStateFlow,
         val geoLocationProvider: LocationStreams,
-        val permissionManager: PermissionManager,
+        val permissionManager: PermissionStore,
         val shopsRepository: ShopsRepository,
         val locationInfoInputs: BookingMapLocationInfo.InputChannel,
         val locationInfoOutputs: BookingMapLocationInfo.OutputChannel

@@ -9,7 +9,7 @@ import com.privovik.squire.data.features.shops.Shop
 import com.privovik.squire.screens.booking_flow_v3.choose_location.about.BookingAboutLocation
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
-import permissions.ConsentViewContract
+import permissions.PermissionStore
 import com.github.terrakok.cicerone.Router
 
 object BookingMapLocationInfo {
@@ -51,7 +51,7 @@ object BookingMapLocationInfo {
         val inputs: InputChannel,
         val outputs: OutputChannel,
         val geoLocationProvider: LocationStreams,
-        val permissionManager: ConsentViewContract
+        val permissionManager: PermissionStore
     )
 
     /**
