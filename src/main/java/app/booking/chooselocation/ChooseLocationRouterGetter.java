@@ -2,6 +2,7 @@ package app.booking.chooselocation;
 
 import com.privovik.squire.screens.booking_flow_v3.choose_location.flow.BookingChooseLocationFlow;
 
+import com.github.terrakok.cicerone.Router;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -9,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared stateless accessor for the router in the deps; one singleton instance is enough.
  */
-public final class ChooseLocationRouterGetter extends Lambda<Object> implements Function1<BookingChooseLocationFlow.Deps, Object> {
+public final class ChooseLocationRouterGetter extends Lambda<Router> implements Function1<BookingChooseLocationFlow.Deps, Router> {
     public static final ChooseLocationRouterGetter INSTANCE = new ChooseLocationRouterGetter();
 
     public ChooseLocationRouterGetter() {
@@ -17,7 +18,7 @@ public final class ChooseLocationRouterGetter extends Lambda<Object> implements 
     }
 
     @Override
-    public final Object invoke(BookingChooseLocationFlow.Deps deps) {
+    public final Router invoke(BookingChooseLocationFlow.Deps deps) {
         // Rejects a null deps with an error naming the receiver instead of a bare
         // NullPointerException.
         Intrinsics.checkNotNullParameter(deps, "$this$$receiver");

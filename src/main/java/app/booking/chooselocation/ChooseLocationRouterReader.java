@@ -2,6 +2,7 @@ package app.booking.chooselocation;
 
 import com.privovik.squire.screens.booking_flow_v3.choose_location.flow.BookingChooseLocationFlow;
 
+import com.github.terrakok.cicerone.Router;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -10,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Same router lookup as the getter, kept as its own singleton so each call site holds a distinct
  * function object.
  */
-public final class ChooseLocationRouterReader extends Lambda<Object> implements Function1<BookingChooseLocationFlow.Deps, Object> {
+public final class ChooseLocationRouterReader extends Lambda<Router> implements Function1<BookingChooseLocationFlow.Deps, Router> {
     public static final ChooseLocationRouterReader INSTANCE = new ChooseLocationRouterReader();
 
     public ChooseLocationRouterReader() {
@@ -18,7 +19,7 @@ public final class ChooseLocationRouterReader extends Lambda<Object> implements 
     }
 
     @Override
-    public final Object invoke(BookingChooseLocationFlow.Deps deps) {
+    public final Router invoke(BookingChooseLocationFlow.Deps deps) {
         Intrinsics.checkNotNullParameter(deps, "$this$$receiver");
         return deps.router;
     }

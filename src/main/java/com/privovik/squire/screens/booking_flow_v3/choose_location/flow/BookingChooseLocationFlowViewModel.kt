@@ -5,11 +5,13 @@ import app.booking.mapping2.SendToolbarInputEffect
 import app.booking.mapping2.UpdateCurrentScreenEffect
 import app.booking.chooselocation2.ChooseLocationListener
 import app.booking.chooselocation2.ChooseLocationEvent
-import chooselocationflow.ChooseLocationCurrentScreenGetter
+import app.booking.chooselocation.ChooseLocationCurrentScreenInputGetter
+import app.booking.chooselocation.SendChildInput
+import app.booking.chooselocation2.LocationEvent
+import app.booking.chooselocation2.BookingChooseLocationFragment
 import app.booking.chooselocation.ChooseLocationNotifyParent
 import app.booking.chooselocation.ChooseLocationRouterGetter
 import app.booking.chooselocation.ChooseLocationRouterReader
-import chooselocationflow.ChooseLocationSendEvent
 import app.booking.chooselocation.ChooseLocationToolbarInputsGetter
 import com.privovik.SquireDapper.R
 import com.privovik.features.permissions.Permissions
@@ -21,11 +23,11 @@ import app.mvi.MviViewModel
 import app.navigation3.FilterMapper
 import app.navigation3.NewRootEffects
 import app.navigation.PermissionsScreenLambda
-import permissionrequest.PermissionRequests
-import permissionscreen.LocationFilterData
-import permissiontype.PermissionType
-import upd.withEffect
-import upd.withEffects
+import apppermission.AppPermission
+import com.github.terrakok.cicerone.androidx.FragmentScreen
+import com.privovik.mvu.v2.withEffect
+import com.privovik.mvu.v2.withEffects
+import permissions.Permission
 
 /**
  * Starts with an empty State plus a NewRootEffects that sets up the root location-filter screen
@@ -35,30 +37,30 @@ class BookingChooseLocationFlowViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     deps: BookingChooseLocationFlow.Deps
 ) : MviViewModel<BookingChooseLocationFlow.State, BookingChooseLocationFlow.Msg, BookingChooseLocationFlow.Deps>(
-    state = withEffect(
+    withEffect(
         BookingChooseLocationFlow.State(),
         NewRootEffects(
-            LocationFilterData(requests = PermissionRequests),
-            ChooseLocationRouterReader
+            FragmentScreen { BookingChooseLocationFragment() },
+            ChooseLocationRouterReader.INSTANCE
         )
     ),
-    render = { withEffects(it, emptySet()) },
-    messageReactor = { msg, state ->
+    { withEffects(it, emptySet()) },
+    { msg, state ->
         when (msg) {
             is BookingChooseLocationFlow.Msg.MsgStart -> withEffects(
                 state,
                 setOf(
                     SendToolbarInputEffect(
                         BookingFlow.ToolbarInput.UpdateTitle(Text.ResText(R.string.choose_location)),
-                        ChooseLocationToolbarInputsGetter
+                        ChooseLocationToolbarInputsGetter.INSTANCE
                     ),
-                    UpdateCurrentScreenEffect(CurrentScreen.ChooseLocation, ChooseLocationCurrentScreenGetter)
+                    UpdateCurrentScreenEffect(CurrentScreen.ChooseLocation, ChooseLocationCurrentScreenInputGetter.INSTANCE)
                 )
             )
             is BookingChooseLocationFlow.Msg.PermissionsOutput -> when (msg.output) {
                 is Permissions.PermissionsResult.Granted -> withEffect(
                     state,
-                    ChooseLocationSendEvent(PermissionRequests.Empty)
+                    SendChildInput(LocationEvent.Empty)
                 )
             }
             is BookingChooseLocationFlow.Msg.ChooseLocationOutput -> when (val output =
@@ -76,9 +78,9 @@ class BookingChooseLocationFlowViewModel @Inject constructor(
                 is ChooseLocationEvent.Cleared -> withEffect(
                     state,
                     FilterMapper(
-                        LocationFilterData(
-                            requests = PermissionsScreenLambda(PermissionType.LOCATION)
-                        ), false, ChooseLocationRouterGetter
+                        FragmentScreen(
+                            fragmentCreator = PermissionsScreenLambda(arrayOf<Permission>(AppPermission.LOCATION))
+                        ), false, ChooseLocationRouterGetter.INSTANCE
                     )
                 )
                 is ChooseLocationEvent.LocationsFilteredChanged -> withEffect(
@@ -93,8 +95,8 @@ class BookingChooseLocationFlowViewModel @Inject constructor(
             }
         }
     },
-    initState = deps,
-    savedStateHandle = savedStateHandle
+    deps,
+    savedStateHandle
 ), ChooseLocationListener, Permissions.PermissionsProvider {
 
     // MsgStart is dispatched only after super.collectEffects, so the title and current-screen
@@ -112,7 +114,7 @@ class BookingChooseLocationFlowViewModel @Inject constructor(
 
     // Every location screen event goes through the reactor; Cleared sends the user back to the
     // location permission screen, and the other events are passed to the parent as Actions.
-    override fun onChooseLocationOutput(output: ChooseLocationEvent) {
+    override fun dispatch(output: ChooseLocationEvent) {
         dispatch(BookingChooseLocationFlow.Msg.ChooseLocationOutput(output))
     }
 
