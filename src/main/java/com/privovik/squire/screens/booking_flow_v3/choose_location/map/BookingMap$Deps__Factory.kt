@@ -5,7 +5,7 @@ import com.privovik.squire.screens.booking_flow_v3.choose_location.map.data.Book
 import com.privovik.squire.screens.booking_flow_v3.choose_location.map.location_info.BookingMapLocationInfo
 import app.booking.chooselocation2.ShopsStateFlow
 import app.location.mapping.LocationStreams
-import permissions.PermissionManager
+import permissions.PermissionStore
 import com.github.terrakok.cicerone.Router
 import toothpick.Factory
 import toothpick.Scope
@@ -28,7 +28,7 @@ class `BookingMap$Deps__Factory` : Factory<BookingMap.Deps> {
     val param5 = targetScope.getInstance(BookingMap.NavigationListener::class.java)
     val param6 = targetScope.getInstance(ShopsStateFlow::class.java)
     val param7 = targetScope.getInstance(LocationStreams::class.java)
-    val param8 = targetScope.getInstance(PermissionManager::class.java)
+    val param8 = targetScope.getInstance(PermissionStore::class.java)
     val param9 = targetScope.getInstance(ShopsRepository::class.java)
     val param10 = targetScope.getInstance(BookingMapLocationInfo.InputChannel::class.java)
     val param11 = targetScope.getInstance(BookingMapLocationInfo.OutputChannel::class.java)

@@ -138,6 +138,7 @@ object BookingMap {
         data class ChangeFragmentContainerToExpandMap(
             val mapUid: String
         ) : Navigation()
+        object RequestLocationPermission : Navigation()
     }
 
     @Parcelize

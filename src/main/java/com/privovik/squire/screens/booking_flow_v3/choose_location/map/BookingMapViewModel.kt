@@ -2,7 +2,7 @@ package com.privovik.squire.screens.booking_flow_v3.choose_location.map
 
 import androidx.lifecycle.SavedStateHandle
 import com.privovik.squire.screens.booking_flow_v3.choose_location.map.data.BookingMapArgs
-import permissions.Permission
+import apppermission.AppPermission
 import app.effects.Update
 import java.util.UUID
 import javax.inject.Inject
@@ -10,7 +10,7 @@ import app.booking.location.SubscribeToInputs
 import app.booking.location.SubscribeToLocationInfoOutputs
 import app.booking.location.SubscribeToShopsUpdate
 import app.mvi.MviViewModel
-import permissions.PermissionManager
+import permissions.PermissionStore
 import permissions.PermissionState
 
 /**
@@ -21,7 +21,7 @@ class BookingMapViewModel @Inject constructor(
   savedStateHandle: SavedStateHandle,
   deps: BookingMap.Deps,
 ) : MviViewModel<BookingMap.State, BookingMap.Input, BookingMap.Deps>(
-  initial = Update(
+  Update(
     state = initialState(deps.args, deps.permissionManager),
     effects = setOf(
       SubscribeToShopsUpdate,
@@ -29,10 +29,10 @@ class BookingMapViewModel @Inject constructor(
       SubscribeToLocationInfoOutputs,
     )
   ),
-  restoreFunction = RestoreFunctionRef(BookingMap),
-  updateFunction = UpdateFunctionRef(BookingMap),
-  deps = deps,
-  savedState = savedStateHandle
+  RestoreFunctionRef(BookingMap),
+  UpdateFunctionRef(BookingMap),
+  deps,
+  savedStateHandle
 ) {
   private companion object {
 
@@ -40,12 +40,12 @@ class BookingMapViewModel @Inject constructor(
      * Builds the first state: the map starts Minimized, and the permission flag is read once here
      * from the current permission state.
      */
-    fun initialState(args: BookingMapArgs, permissionManager: PermissionManager) =
+    fun initialState(args: BookingMapArgs, permissionManager: PermissionStore) =
       BookingMap.State(
         uid = UUID.randomUUID().toString(),
         args = args,
         appearanceState = BookingMap.State.AppearanceState.Minimized,
-        hasLocationPermission = permissionManager.checkPermission(Permission.LOCATION) == PermissionState.GRANTED,
+        showCurrentLocation = permissionManager.getStatus(AppPermission.LOCATION) == PermissionState.GRANTED,
         searchThisAreaState = when (args) {
           is BookingMapArgs.JustOneShop -> BookingMap.SearchThisAreaState.HiddenAlways
           is BookingMapArgs.AllShops -> BookingMap.SearchThisAreaState.Hidden

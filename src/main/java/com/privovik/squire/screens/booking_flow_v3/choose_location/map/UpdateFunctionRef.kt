@@ -11,13 +11,9 @@ import com.privovik.squire.screens.booking_flow_v3.choose_location.map.data.Book
 import com.privovik.squire.screens.booking_flow_v3.choose_location.map.location_info.BookingMapLocationInfo
 import app.effects.Effectful
 import app.effects.Update
-import functional.fold
-import logging.Logger2
+import logging.Logger
 import app.booking.location.ChangeShopInLocationInfoChildScreen
 import app.booking.location.GetLastGeoLocation
-import mapeffects.HandleGeoLocationFailed
-import mapeffects.HandleGeoLocationLoaded
-import mapeffects.HandleGeoLocationLoading
 import app.booking.location.LoadShops
 import app.booking.location.NotifyGlobalParent
 import app.booking.location.NotifyParent
@@ -27,12 +23,12 @@ import app.util.Effects
  * Reducer for the booking map. Every branch yields an Update, then the common step at the end adds
  * any location-info child effect.
  */
-internal class UpdateFunctionRef(private val receiver: BookingMap) : Function2<BookingMap.Input, BookingMap.State, Update<BookingMap.State, Effectful>> {
-    override fun invoke(p1: BookingMap.Input, p2: BookingMap.State): Update<BookingMap.State, Effectful> {
-        var updateWithEffect: Update<BookingMap.State, Effectful> = when (p1) {
+internal class UpdateFunctionRef(private val receiver: BookingMap) : Function2<BookingMap.Input, BookingMap.State, Update<BookingMap.State, BookingMap.Input, BookingMap.Deps>> {
+    override fun invoke(p1: BookingMap.Input, p2: BookingMap.State): Update<BookingMap.State, BookingMap.Input, BookingMap.Deps> {
+        var updateWithEffect: Update<BookingMap.State, BookingMap.Input, BookingMap.Deps> = when (p1) {
             is BookingMap.Input.HandleInput -> {
                 when (val inputEffect = p1.input) {
-                    is BookingMap.GlobalInput.ExpandMapInNewParent -> {
+                    is BookingMap.Effect.ExpandMapInNewParent -> {
                         // Inputs addressed to another map instance (a different uid) leave the
                         // state unchanged.
                         if (p2.uid != inputEffect.mapUid) {
@@ -52,7 +48,7 @@ internal class UpdateFunctionRef(private val receiver: BookingMap) : Function2<B
                                         // Carries the minimized bounds forward so the later
                                         // Expanded state still knows where the small map sat.
                                         val appearanceState = AppearanceState.Expanding(
-                                            minimizedMapBounds = (p2.appearanceState as AppearanceState.ExpandingRequested).minimizedMapBounds,
+                                            minimizedMapBoundsInWindow = (p2.appearanceState as AppearanceState.ExpandingRequested).minimizedMapBoundsInWindow,
                                             expandMap = Event(newParentView),
                                         )
                                         // The shop is focused again from args each time the map
@@ -86,7 +82,7 @@ internal class UpdateFunctionRef(private val receiver: BookingMap) : Function2<B
                             }
                         }
                     }
-                    is BookingMap.GlobalInput.CollapseMap -> {
+                    is BookingMap.Effect.CollapseMap -> {
                         // Nothing to undo when no permission request is pending.
                         if (p2.permissionRequestState == PermissionRequestState.Idle) {
                             Effects.withEffects(p2, emptySet())
@@ -166,7 +162,7 @@ internal class UpdateFunctionRef(private val receiver: BookingMap) : Function2<B
                     Effects.withEffects(
                         p2.copy(
                             appearanceState = AppearanceState.Expanded(
-                                (p2.appearanceState as AppearanceState.Expanding).minimizedMapBounds
+                                (p2.appearanceState as AppearanceState.Expanding).minimizedMapBoundsInWindow
                             )
                         ), emptySet()
                     )
@@ -324,7 +320,7 @@ internal class UpdateFunctionRef(private val receiver: BookingMap) : Function2<B
                             copy,
                             setOf(
                                 LoadShops(
-                                    searchFilter = LocationFilter(
+                                    locationFilter = LocationFilter(
                                         coordinates = searchThisAreaState.mapLocation,
                                     )
                                 ),
@@ -338,38 +334,45 @@ internal class UpdateFunctionRef(private val receiver: BookingMap) : Function2<B
                     failedRequirement(p2)
                 }
             }
-            is BookingMap.Input.Close -> {
+            is BookingMap.Input.OnCloseClicked -> {
                 // Close only asks for the last geolocation. The state itself is untouched.
                 Effects.withEffect(p2, GetLastGeoLocation())
             }
-            is BookingMap.Input.OnGeoLocationResult -> {
+            is BookingMap.Input.UserGeoLocationChanged -> {
                 // The result is split into loading, loaded and failed handlers. Each gets the
                 // current state and returns the Update.
-                fold(
-                    p1.result,
-                    HandleGeoLocationLoading(p2),
-                    HandleGeoLocationLoaded(p2),
-                    HandleGeoLocationFailed(p2),
-                ) as Update<BookingMap.State, Effectful>
+                val result = p1.geoLocationLce
+                when {
+                    result.isLoading -> Effects.withEffects(p2.copy(geoLocationFetchIsInProgress = true), emptySet())
+                    result.content != null -> Effects.withEffects(
+                        p2.copy(
+                            focusedGeoLocation = Event(result.content),
+                            geoLocationFetchIsInProgress = false,
+                            showCurrentLocation = true
+                        ),
+                        emptySet()
+                    )
+                    else -> Effects.withEffects(p2.copy(geoLocationFetchIsInProgress = false), emptySet())
+                }
             }
-            is BookingMap.Input.OnLocationInfoClicked -> {
+            is BookingMap.Input.HandleLocationInfoOutput -> {
                 val output = p1.output
                 // Location-info outputs are acted on only while the map is expanded.
                 if (p2.appearanceState is AppearanceState.Expanded) {
                     when (output) {
-                        is BookingMapLocationInfo.Output.ShopSelected -> {
+                        is BookingMapLocationInfo.Output.OnLocationSelected -> {
                             // AllShops handles the selection as a back press, then notifies the
                             // parent after a 400 ms delay. JustOneShop slides down and notifies
                             // with no delay.
                             if (p2.args is BookingMapArgs.AllShops) {
                                 Effects.withEffects(
                                     this.receiver.reduce(p2),
-                                    setOf(NotifyParent(BookingMap.Output.LocationSelected(output.shop), 400L))
+                                    setOf(NotifyParent(BookingMap.Output.OnLocationSelected(output.shop), 400L))
                                 )
                             } else {
                                 Effects.withEffects(
                                     p2.copy(appearanceState = AppearanceState.SlidingDown),
-                                    setOf(NotifyParent(BookingMap.Output.LocationSelected(output.shop), 0L))
+                                    setOf(NotifyParent(BookingMap.Output.OnLocationSelected(output.shop), 0L))
                                 )
                             }
                         }
@@ -378,7 +381,7 @@ internal class UpdateFunctionRef(private val receiver: BookingMap) : Function2<B
                     Effects.withEffects(p2, emptySet())
                 }
             }
-            is BookingMap.Input.RequestLocationPermission -> {
+            is BookingMap.Input.OnExpandClicked -> {
                 // Only one permission request may be pending. Repeated requests are ignored until
                 // CollapseMap resets the state to Idle.
                 if (p2.permissionRequestState == PermissionRequestState.Idle) {
@@ -421,13 +424,13 @@ internal class UpdateFunctionRef(private val receiver: BookingMap) : Function2<B
      * Used for inputs that arrive in a state where they are not allowed. The state comes back
      * unchanged with no effects.
      */
-    private fun failedRequirement(state: BookingMap.State): Update<BookingMap.State, Effectful> {
+    private fun failedRequirement(state: BookingMap.State): Update<BookingMap.State, BookingMap.Input, BookingMap.Deps> {
         val error = AssertionException("Failed requirement")
         // Only thrown outside release builds; release builds log it and keep the state unchanged.
         if ("release" != "release") {
             throw error
         }
-        Logger2.report(error)
+        Logger.error(error)
         return Effects.withEffects(state, emptySet())
     }
 

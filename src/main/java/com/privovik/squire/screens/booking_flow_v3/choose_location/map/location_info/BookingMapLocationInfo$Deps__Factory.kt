@@ -1,7 +1,7 @@
 package com.privovik.squire.screens.booking_flow_v3.choose_location.map.location_info
 
 import app.location.mapping.LocationStreams
-import permissions.ConsentViewContract
+import permissions.PermissionStore
 import toothpick.Factory
 import toothpick.Scope
 import com.github.terrakok.cicerone.Router
@@ -20,7 +20,7 @@ class `BookingMapLocationInfo$Deps__Factory` : Factory<BookingMapLocationInfo.De
         val inputChannel = targetScope.getInstance(BookingMapLocationInfo.InputChannel::class.java)
         val outputChannel = targetScope.getInstance(BookingMapLocationInfo.OutputChannel::class.java)
         val geoLocationProvider = targetScope.getInstance(LocationStreams::class.java)
-        val consentViewContract = targetScope.getInstance(ConsentViewContract::class.java)
+        val consentViewContract = targetScope.getInstance(PermissionStore::class.java)
 
         // Arguments follow the constructor order of Deps; reordering its parameters requires
         // changing this call.
