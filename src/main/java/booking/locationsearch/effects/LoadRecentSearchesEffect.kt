@@ -1,8 +1,8 @@
 package booking.locationsearch.effects
 
 import com.privovik.squire.ribs.booking_flow.location_search.mvu.MvuLocationSearch.Deps
-import com.privovik.squire.ribs.booking_flow.location_search.mvu.MvuLocationSearch.Msg
-import com.privovik.squire.ribs.booking_flow.location_search.mvu.MvuLocationSearch.Msg.Results
+import com.privovik.squire.ribs.booking_flow.location_search.mvu.MvuLocationSearch.MvuMsg
+import com.privovik.squire.ribs.booking_flow.location_search.mvu.MvuLocationSearch.MvuMsg.RibMsg
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.flow.map
@@ -15,15 +15,15 @@ import location.search.SearchMessage
  * Reads the recent-searches cache on the IO scheduler and delivers on the main thread. A cache
  * error is turned into SearchMessage.Failure, so the flow completes normally instead of throwing.
  */
-internal object LoadRecentSearchesEffect : Effectful<Deps, Msg> by EffektBuilder().withDispatcher({
-    it.appContextProvider
+internal object LoadRecentSearchesEffect : Effectful<Deps, MvuMsg> by EffektBuilder().withDispatcher<Deps, MvuMsg>({
+    it.locationsRepository
         .recentSearchesCache
-        .getRecentSearches()
+        .observeRecentSearches()
         .toObservable()
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .map<SearchMessage> { recentSearches -> SearchMessage.RecentSearches(recentSearches) }
-        .onErrorReturn { error -> SearchMessage.Failure(error) }
+        .map<SearchMessage> { recentSearches -> SearchMessage.SetRecentSearches(recentSearches) }
+        .onErrorReturn { error -> SearchMessage.Error(error) }
         .asFlow()
-        .map { Results(it) }
+        .map { RibMsg(it) }
 })

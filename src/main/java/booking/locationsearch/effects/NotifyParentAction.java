@@ -30,7 +30,7 @@ extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final Object invokeSuspend(Object object) {
         // Rethrows if the resume value is a failure result.
         ResultKt.throwOnFailure(object);
-        ((MvuLocationSearch.Deps)this.deps).outputConsumer.accept(this.output);
+        ((MvuLocationSearch.Deps)this.deps).parentListener.onOutput(this.output);
         return Unit.INSTANCE;
     }
 
@@ -43,7 +43,7 @@ extends SuspendLambda implements Function3<Object, Object, Object, Object> {
         notifyParentAction.deps = deps;
         Unit unit = Unit.INSTANCE;
         ResultKt.throwOnFailure(unit);
-        ((MvuLocationSearch.Deps)notifyParentAction.deps).outputConsumer.accept(output);
+        ((MvuLocationSearch.Deps)notifyParentAction.deps).parentListener.onOutput(output);
         return unit;
     }
 }

@@ -20,9 +20,9 @@ import kotlinx.coroutines.internal.MainDispatcherLoader;
  * effects carrying equal outputs compare equal.
  */
 public final class NotifyParentEffect
-implements Effectful<MvuLocationSearch.Deps, MvuLocationSearch.Msg> {
+implements Effectful<MvuLocationSearch.Deps, MvuLocationSearch.MvuMsg> {
     public final MvuLocationSearch.Output output;
-    public final Effectful<MvuLocationSearch.Deps, MvuLocationSearch.Msg> delegate;
+    public final Effectful<MvuLocationSearch.Deps, MvuLocationSearch.MvuMsg> delegate;
 
     public NotifyParentEffect(MvuLocationSearch.Output output) {
         Intrinsics.checkNotNullParameter(output, "output");
@@ -31,11 +31,11 @@ implements Effectful<MvuLocationSearch.Deps, MvuLocationSearch.Msg> {
         MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
         // The handler is built once here and runs on the main dispatcher, so outputConsumer is
         // always called on the main thread.
-        this.delegate = new EffektBuilder(mainDispatcher).build(new NotifyParentAction(output, null));
+        this.delegate = new EffektBuilder(mainDispatcher).idle(new NotifyParentAction(output, null));
     }
 
     @Override
-    public Function3<CoroutineScope, MvuLocationSearch.Deps, Continuation<? super Flow<? extends MvuLocationSearch.Msg>>, Object> getHandler() {
+    public Function3<CoroutineScope, MvuLocationSearch.Deps, Continuation<? super Flow<? extends MvuLocationSearch.MvuMsg>>, Object> getHandler() {
         // Delegates to the prebuilt effect; repeated calls return the same handler.
         return this.delegate.getHandler();
     }

@@ -40,11 +40,11 @@ extends SuspendLambda implements Function3<Object, Object, Object, Object> {
         if (info instanceof SearchItem.SearchInfo.ApiSearchResult) {
             LocationsRepository repository = deps.locationsRepository;
             SearchResult searchResult = ((SearchItem.SearchInfo.ApiSearchResult)info).getSearchResult();
-            repository.searchCache.saveSearchResult(searchResult);
+            repository.getRecentSearchesCache().recordSearchResult(searchResult);
         } else if (info instanceof SearchItem.SearchInfo.CacheSearchInfo) {
             LocationsRepository repository = deps.locationsRepository;
             RecentSearch recentSearch = ((SearchItem.SearchInfo.CacheSearchInfo)info).getCache();
-            repository.searchCache.saveRecentSearch(recentSearch);
+            repository.getRecentSearchesCache().saveRecentSearch(recentSearch);
         }
         return Unit.INSTANCE;
     }

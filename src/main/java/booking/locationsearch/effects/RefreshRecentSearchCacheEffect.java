@@ -22,9 +22,9 @@ import app.search.items.SearchItem;
  * searchInfo.
  */
 public final class RefreshRecentSearchCacheEffect
-implements Effectful<MvuLocationSearch.Deps, MvuLocationSearch.Msg> {
+implements Effectful<MvuLocationSearch.Deps, MvuLocationSearch.MvuMsg> {
     public final SearchItem.SearchInfo searchInfo;
-    public final Effectful<MvuLocationSearch.Deps, MvuLocationSearch.Msg> delegate;
+    public final Effectful<MvuLocationSearch.Deps, MvuLocationSearch.MvuMsg> delegate;
 
     public RefreshRecentSearchCacheEffect(SearchItem.SearchInfo searchInfo) {
         Intrinsics.checkNotNullParameter(searchInfo, "searchInfo");
@@ -32,11 +32,11 @@ implements Effectful<MvuLocationSearch.Deps, MvuLocationSearch.Msg> {
         Dispatchers dispatchers = Dispatchers.INSTANCE;
         MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
         // Built once with the main dispatcher, so the cache write runs on the main thread.
-        this.delegate = new EffektBuilder(mainDispatcher).build(new RefreshRecentSearchCacheAction(searchInfo, null));
+        this.delegate = new EffektBuilder(mainDispatcher).idle(new RefreshRecentSearchCacheAction(searchInfo, null));
     }
 
     @Override
-    public Function3<CoroutineScope, MvuLocationSearch.Deps, Continuation<? super Flow<? extends MvuLocationSearch.Msg>>, Object> getHandler() {
+    public Function3<CoroutineScope, MvuLocationSearch.Deps, Continuation<? super Flow<? extends MvuLocationSearch.MvuMsg>>, Object> getHandler() {
         return this.delegate.getHandler();
     }
 

@@ -12,8 +12,6 @@ class LocationSearchViewModel
 constructor(deps:
             MvuLocationSearch.Deps)
     : ViewModelBase< MvuLocationSearch.State, MvuLocationSearch.MvuMsg, MvuLocationSearch.Deps>
-    (initial
-    = MvuLocationSearch.initial, deps
-= deps,
-    update
-    = MvuLocationSearch::update)
+    (MvuLocationSearch.initial,
+    MvuLocationSearch::update,
+    deps)

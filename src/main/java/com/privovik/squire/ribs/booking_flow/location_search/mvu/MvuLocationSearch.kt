@@ -9,7 +9,7 @@ import booking.locationsearch.effects.SearchEffect
 import com.privovik.squire.data.network.responses.SearchResult
 import com.privovik.squire.data.repositories.LocationsRepository
 import com.privovik.squire.data.repositories.cache.locations.RecentSearch
-import conversions.toRecentSearch
+import mappers.copyToRecentSearch
 import javax.inject.Inject
 import location.search.SearchMessage
 import app.search.items.SearchItem
@@ -140,7 +140,7 @@ object MvuLocationSearch {
                             NotifyParentEffect(
                                 Output.SelectedSearch(
                                     when (val item = ribMsg.searchInfo) {
-                                        is SearchItem.SearchInfo.ApiSearchResult -> item.searchResult.toRecentSearch()
+                                        is SearchItem.SearchInfo.ApiSearchResult -> item.searchResult.copyToRecentSearch()
                                         is SearchItem.SearchInfo.CacheSearchInfo -> item.cache
                                     }
                                 )
