@@ -14,12 +14,12 @@ data class NotifyParent(
     /**
      * Runs on the main dispatcher, so the parent listener is called on the main thread.
      */
-    private val actor = EffektBuilder<BookingAboutLocation.Deps, Nothing, BookingAboutLocation.Msg>(Dispatchers.Main)
-        .idle { deps ->
+    private val actor = EffektBuilder(Dispatchers.Main)
+        .idle<BookingAboutLocation.Deps, BookingAboutLocation.Msg> { deps ->
             delay(timeMillis = delayInMillis)
             // Fires only after the delay; with the default zero the parent is told almost at once.
-            deps.parentListener.onEvent(output)
+            deps.parentListener.onResult(output)
         }
 
-    override val handler = actor.handler
+    override fun getHandler() = actor.getHandler()
 }

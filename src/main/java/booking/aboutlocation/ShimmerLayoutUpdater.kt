@@ -17,15 +17,15 @@ internal class ShimmerLayoutUpdater(
             image.removeCallbacks(onComplete)
 
             var needLayoutUpdate = false
-            val params = imageShimmerLayout.layoutParams as ConstraintLayout.LayoutParams
+            val params = shimmer.layoutParams as ConstraintLayout.LayoutParams
 
-            val size = viewHolder.item().size.aspectRatio
+            val size = viewHolder.item.size.aspectRatio
 
             // Only a changed ratio string triggers a layout update, e.g. Small to Big switches
             // H,169:90 to H,344:147.
             if (params.dimensionRatio != size) {
                 params.dimensionRatio = size
-                imageShimmerLayout.layoutParams = params
+                shimmer.layoutParams = params
                 needLayoutUpdate = true
             }
 

@@ -116,7 +116,7 @@ class LocationAdapter(
         }
         // Only the row at position 0 schedules the effect, and only when a pointListener exists.
         if (position == 0 && pointListener != null) {
-          cell.postDelayed(EventWrapperEffect(locationHolder, this), EVENT_DELAY_THRESH)
+          cell.postDelayed(LogoPositionReporter(locationHolder, this), EVENT_DELAY_THRESH)
         }
 
         // The params are reassigned only on a mismatch, since setting them requests a new layout.

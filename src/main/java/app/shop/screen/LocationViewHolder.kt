@@ -11,7 +11,7 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.privovik.entities.Shop
 import com.jakewharton.rxbinding2.view.clicks
-import extensions.debounceDefault
+import app.booking.formatting.BookingUtilsKt
 
 open class LocationViewHolder(
     val locationCell: ShopLocationCard,
@@ -57,8 +57,7 @@ open class LocationViewHolder(
     fun View.trackViewClicks() {
         // Debouncing drops rapid repeat taps so one press books once; the subscription lives as
         // long as the view.
-        clicks()
-            .debounceDefault()
+        BookingUtilsKt.debounceDefault(clicks(), 300L, 0)
             .subscribe { bookActionListener(shopUiModel.shop) }
     }
 

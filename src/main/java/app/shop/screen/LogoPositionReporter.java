@@ -8,7 +8,7 @@ import android.graphics.Point;
  */
 public final class LogoPositionReporter implements Runnable {
     public final LocationViewHolder viewHolder;
-    public final SaveFilterEffect callback;
+    public final LocationAdapter callback;
 
     @Override
     public final void run() {
@@ -16,10 +16,10 @@ public final class LogoPositionReporter implements Runnable {
         // not the screen.
         int[] location = new int[2];
         this.viewHolder.locationCell.getLogo().getLocationInWindow(location);
-        this.callback.onLogoPositioned.invoke(new Point(location[0], location[1]));
+        this.callback.getPointListener().invoke(new Point(location[0], location[1]));
     }
 
-    public LogoPositionReporter(final LocationViewHolder viewHolder, final SaveFilterEffect callback) {
+    public LogoPositionReporter(final LocationViewHolder viewHolder, final LocationAdapter callback) {
         this.viewHolder = viewHolder;
         this.callback = callback;
     }

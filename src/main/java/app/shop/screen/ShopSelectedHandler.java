@@ -13,13 +13,13 @@ import kotlin.jvm.internal.Lambda;
  * owner's optional listener.
  */
 public final class ShopSelectedHandler extends Lambda implements Function1 {
-    public final SaveFilterEffect owner;
+    public final LocationAdapter owner;
 
     @Override
     public Object invoke(final Object o) {
         // The shop argument must be non-null even though its value is unused.
         Intrinsics.checkNotNullParameter((Shop)o, "it");
-        final Function0<Unit> onShopSelected = this.owner.onShopSelected;
+        final Function0<Unit> onShopSelected = this.owner.getFindMoreListener();
         // The listener is optional, so a null listener makes selection a no-op.
         if (onShopSelected != null) {
             onShopSelected.invoke();
@@ -27,7 +27,7 @@ public final class ShopSelectedHandler extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public ShopSelectedHandler(final SaveFilterEffect owner) {
+    public ShopSelectedHandler(final LocationAdapter owner) {
         super(1);
         this.owner = owner;
     }

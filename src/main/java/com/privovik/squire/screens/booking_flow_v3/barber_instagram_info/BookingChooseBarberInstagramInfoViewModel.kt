@@ -4,8 +4,8 @@ import androidx.lifecycle.SavedStateHandle
 import app.mvi.MviViewModel
 import booking.instagram.OpenInstagramEffect
 import javax.inject.Inject
-import mvu.withEffect
-import mvu.withEffects
+import com.privovik.mvu.v2.withEffect
+import com.privovik.mvu.v2.withEffects
 
 class BookingChooseBarberInstagramInfoViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
@@ -14,14 +14,14 @@ class BookingChooseBarberInstagramInfoViewModel @Inject constructor(
         BookingChooseBarberInstagramInfo.State,
         BookingChooseBarberInstagramInfo.Msg,
         BookingChooseBarberInstagramInfo.Deps>(
-        initialState = BookingChooseBarberInstagramInfo.State(
-            images = deps.args.barber.instagramPhotos.take(6),
+        BookingChooseBarberInstagramInfo.State(
+            images = deps.args.barber.instagramImages.take(6),
             nickName = deps.args.barber.instagramNickName
         ).withEffects(emptySet()),
-        persistableState = { state ->
+        { state ->
             state.withEffects(emptySet())
         },
-        update = { msg, state ->
+        { msg, state ->
             when (msg) {
                 is BookingChooseBarberInstagramInfo.Msg.Empty -> if (state.nickName.isNullOrBlank()) {
                     state.withEffects(emptySet())
@@ -32,6 +32,6 @@ class BookingChooseBarberInstagramInfoViewModel @Inject constructor(
                 }
             }
         },
-        deps = deps,
-        savedStateHandle = savedStateHandle,
+        deps,
+        savedStateHandle,
     )

@@ -20,7 +20,7 @@ import com.github.terrakok.cicerone.Router
  */
 object BookingAboutLocation {
 	
-	internal class Deps @Inject constructor(
+	class Deps @Inject constructor(
 			val args: BookingAboutLocationArgs,
 			val router: Router,
 			val parentListener: Listener

@@ -1,23 +1,22 @@
 package com.privovik.squire.screens.booking_flow_v3.choose_location.about
 
 import booking.aboutlocation.AboutLocationDepsSelector
-import booking.aboutlocation.NotifyParentEffect
+import booking.aboutlocation.NotifyParent
 import androidx.lifecycle.SavedStateHandle
 import com.privovik.SquireDapper.BuildConfig
 import com.privovik.common.event.Event
 import com.privovik.common.event.ParcelableUnit
 import com.privovik.common.utils.AssertionException
-import app.effects.Effectful
 import app.effects.Update
 import com.privovik.squire.screens.booking_flow_v3.choose_location.about.BookingAboutLocation.Deps
 import com.privovik.squire.screens.booking_flow_v3.choose_location.about.BookingAboutLocation.Msg
 import com.privovik.squire.screens.booking_flow_v3.choose_location.about.BookingAboutLocation.State
 import com.privovik.squire.screens.booking_flow_v3.choose_location.map.BookingMap
-import effects.DepsEffect
+import app.navigation3.ExitEffects
 import logging.Logger
 import app.mvi.MviViewModel
-import updates.mergeWith
-import updates.plusEffects
+import com.privovik.mvu.v2.withEffects as mergeWith
+import com.privovik.mvu.v2.withEffect as plusEffects
 import javax.inject.Inject
 
 class BookingAboutLocationViewModel @Inject constructor(
@@ -26,17 +25,17 @@ class BookingAboutLocationViewModel @Inject constructor(
 ) : MviViewModel<State, Msg, Deps>(
     State(
         false,
-        BookingAboutLocation.buildShopInfo(deps.args.shop, showViewDetails = false),
+        BookingAboutLocation.createShopInfo(deps.args.shop, false),
     ) mergeWith emptySet(),
-    initialStateFactory = InitialStateFactory,
-    updateState = { msg, state ->
+    InitialStateFactory,
+    { msg, state ->
         when (msg) {
-            is Msg.ChooseConfirmed -> state mergeWith setOf(
-                DepsEffect(AboutLocationDepsSelector),
-                NotifyParentEffect(output = BookingAboutLocation.Output.LocationSelected(state.shopInfo!!.shop)),
+            is Msg.OnChooseConfirmed -> state mergeWith setOf(
+                ExitEffects(AboutLocationDepsSelector.INSTANCE),
+                NotifyParent(output = BookingAboutLocation.Output.OnLocationSelected(state.shopInfo!!.shop)),
             )
 
-            is Msg.MapOutput -> when (val output = msg.output) {
+            is Msg.BookingMapOutput -> when (val output = msg.output) {
                 is BookingMap.Output.OnLocationSelected -> {
                     // A second location selection after dismissal was already requested would
                     // notify the parent twice.
@@ -54,9 +53,9 @@ class BookingAboutLocationViewModel @Inject constructor(
                         state
                             .copy(dismissScreen = Event(ParcelableUnit))
                             .plusEffects(
-                                NotifyParentEffect(
-                                    output = BookingAboutLocation.Output.LocationSelected(output.shop),
-                                    delayMs = 300L,
+                                NotifyParent(
+                                    output = BookingAboutLocation.Output.OnLocationSelected(output.shop),
+                                    delayInMillis = 300L,
                                 ),
                             )
                     }
@@ -66,23 +65,23 @@ class BookingAboutLocationViewModel @Inject constructor(
             }
         }
     },
-    deps = deps,
-    stateHandle = savedStateHandle,
+    deps,
+    savedStateHandle,
 ), BookingMap.OutputListener {
 
     // Map outputs are routed through the message loop, so they are handled by the same update
     // function as user actions.
     override fun onOutput(output: BookingMap.Output) {
-        dispatch(Msg.MapOutput(output))
+        dispatch(Msg.BookingMapOutput(output))
     }
 
-    private object InitialStateFactory : (State) -> Update<State, Effectful> {
+    private object InitialStateFactory : (State) -> Update<State, Msg, Deps> {
 
         /**
          * Clears any pending dismissal from a restored state, so reopening the screen does not
          * dismiss it immediately.
          */
-        override fun invoke(state: State): Update<State, Effectful> {
+        override fun invoke(state: State): Update<State, Msg, Deps> {
             return state.copy(
                 dismissScreen = null,
             ) mergeWith emptySet()

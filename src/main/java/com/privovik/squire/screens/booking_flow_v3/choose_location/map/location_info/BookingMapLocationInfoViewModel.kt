@@ -1,9 +1,12 @@
 package com.privovik.squire.screens.booking_flow_v3.choose_location.map.location_info
 
 import androidx.lifecycle.SavedStateHandle
-import app.logging.Logger2
+import app.location.sheet.SendOutputEffect
+import app.location.sheet.SubscribeToInputsEffect
+import app.location.sheet.SubscribeToUserLocationEffect
+import logging.Logger
 import app.mvi.MviViewModel
-import app.update.withEffects
+import com.privovik.mvu.v2.withEffects
 import com.privovik.common.utils.AssertionException
 import com.privovik.squire.screens.booking_flow_v3.choose_location.about.BookingAboutLocation
 import javax.inject.Inject
@@ -11,22 +14,22 @@ import javax.inject.Inject
 class BookingMapLocationInfoViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     deps: BookingMapLocationInfo.Deps,
-) : MviViewModel<BookingMapLocationInfo.State, BookingMapLocationInfo.Msg, BookingMapLocationInfo.Deps>(
-    initialState = BookingMapLocationInfo.State(false, null, null).withEffects(
+) : MviViewModel<BookingMapLocationInfo.State, BookingMapLocationInfo.Input, BookingMapLocationInfo.Deps>(
+    BookingMapLocationInfo.State(false, null, null).withEffects(
         setOf(SubscribeToInputsEffect, SubscribeToUserLocationEffect),
     ),
-    onInit = {
+    {
         it.withEffects(
             setOf(SubscribeToInputsEffect, SubscribeToUserLocationEffect),
         )
     },
-    updateWithInput = { input, orig ->
+    { input, orig ->
         when (input) {
-            is BookingMapLocationInfo.Msg.UserLocationChanged -> orig.copy(
+            is BookingMapLocationInfo.Input.UserLocationChanged -> orig.copy(
                 currentUserLocation = input.location,
             ).withEffects(emptySet())
 
-            is BookingMapLocationInfo.Msg.InputReceived -> when (val action = input.input) {
+            is BookingMapLocationInfo.Input.InputReceived -> when (val action = input.input) {
                 is BookingMapLocationInfo.Action.ChangeShop -> {
                     // isFlagship comes from the state. The code here never changes it from the
                     // initial false.
@@ -39,7 +42,7 @@ class BookingMapLocationInfoViewModel @Inject constructor(
                 }
             }
 
-            is BookingMapLocationInfo.Msg.OnChooseConfirmed -> {
+            is BookingMapLocationInfo.Input.OnChooseConfirmed -> {
                 val shopInfo = orig.shopInfo
                 if (shopInfo == null) {
                     // Confirming with no shop selected sends no output and leaves the state
@@ -49,7 +52,7 @@ class BookingMapLocationInfoViewModel @Inject constructor(
                     if ("release" != "release") {
                         throw error
                     }
-                    Logger2.error(error)
+                    Logger.error(error)
                     orig.withEffects(emptySet())
                 } else {
                     // The selected shop leaves this screen only through this output effect.
@@ -60,6 +63,6 @@ class BookingMapLocationInfoViewModel @Inject constructor(
             }
         }
     },
-    deps = deps,
-    savedState = savedStateHandle,
+    deps,
+    savedStateHandle,
 )
