@@ -1,6 +1,6 @@
 package app.booking.chooselocation
 
-import app.alerts.obtainViewModel
+import app.alerts.AppFeatureUtils.obtainViewModel
 import app.mvi.ViewModelFactory
 import com.privovik.common.utils.FragmentArgumentDelegate
 import com.privovik.squire.screens.booking_flow_v3.choose_location.data.BookingChooseLocationFlowArgs
@@ -11,7 +11,7 @@ import toothpick.config.Module
 
 class BookingChooseLocationFragment : FlowFragment<BookingChooseLocationFlow.State, BookingChooseLocationFlow.Msg, BookingChooseLocationFlow.Deps>() {
 
-  private val args by FragmentArgumentDelegate<BookingChooseLocationFlowArgs>()
+  val args by FragmentArgumentDelegate<BookingChooseLocationFlowArgs>()
 
   /**
    * Appends to the inherited modules rather than replacing them, so parent bindings stay
@@ -24,7 +24,7 @@ class BookingChooseLocationFragment : FlowFragment<BookingChooseLocationFlow.Sta
    * Built on first use; NONE takes no lock, so access must stay on one thread.
    */
   private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
-    obtainViewModel(ViewModelFactory(scope, this), BookingChooseLocationFlowViewModel::class.java)
+    obtainViewModel(this, ViewModelFactory(scope, this), BookingChooseLocationFlowViewModel::class.java)
   }
 
   override fun getViewModel(): BookingChooseLocationFlowViewModel {

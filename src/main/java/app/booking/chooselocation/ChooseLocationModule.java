@@ -1,8 +1,6 @@
 package app.booking.chooselocation;
 
 import app.booking.chooselocation2.ChooseLocationListener;
-import app.di2.ProviderFactory;
-import app.main.ScopedDependencyProvider;
 
 import com.privovik.features.permissions.Permissions;
 import com.privovik.squire.screens.booking_flow_v3.choose_location.data.BookingChooseLocationFlowArgs;
@@ -16,14 +14,14 @@ import toothpick.config.Module;
  * inject them.
  */
 public final class ChooseLocationModule extends Module {
-    public ChooseLocationModule(SelectShopEffect selectShopEffect) {
+    public ChooseLocationModule(BookingChooseLocationFragment selectShopEffect) {
         Intrinsics.checkNotNullParameter(selectShopEffect, "fragment");
         // Arguments are read once at module construction and bound as a fixed instance; later
         // changes to them are not seen.
-        bind(BookingChooseLocationFlowArgs.class).toInstance((BookingChooseLocationFlowArgs) selectShopEffect.argsDelegate.getValue(selectShopEffect, SelectShopEffect.$$delegatedProperties[0]));
+        bind(BookingChooseLocationFlowArgs.class).toInstance(selectShopEffect.getArgs());
         // Listener and permissions come from providers, so they are resolved on demand rather than
         // captured now.
-        bind(ChooseLocationListener.class).toProviderInstance(new ProviderFactory(selectShopEffect, 3));
-        bind(Permissions.PermissionsProvider.class).toProviderInstance(new ScopedDependencyProvider(selectShopEffect, 3));
+        bind(ChooseLocationListener.class).toProviderInstance(() -> selectShopEffect.getViewModel());
+        bind(Permissions.PermissionsProvider.class).toProviderInstance(() -> selectShopEffect.getViewModel());
     }
 }

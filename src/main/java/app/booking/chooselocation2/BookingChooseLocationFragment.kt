@@ -17,7 +17,7 @@ import app.shops.toInfoDisplayMode
 import app.ui.insets.enableEdgeToEdge
 import app.ui.spacing.SpacingItem
 import app.ui.spacing.TopSpacingItem
-import app.viewmodel.obtainViewModel
+import app.alerts.AppFeatureUtils.obtainViewModel
 import com.privovik.SquireDapper.R
 import com.privovik.common.presentation.fragments.delegates.FragmentViewProvider
 import com.privovik.common.utils.FragmentViewBindingProperty
@@ -41,7 +41,7 @@ class BookingChooseLocationFragment :
     FlowFragment<BookingChooseLocation.State, BookingChooseLocationViewModel>(R.layout.fragment_booking_choose_location) {
 
     override val viewModel: BookingChooseLocationViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        obtainViewModel(ViewModelFactory(scope, this), BookingChooseLocationViewModel::class.java)
+        obtainViewModel(this, ViewModelFactory(scope, this), BookingChooseLocationViewModel::class.java)
     }
 
     private val binding by FragmentViewBindingProperty { fragment: Fragment ->

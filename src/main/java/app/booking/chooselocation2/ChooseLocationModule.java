@@ -3,8 +3,6 @@ package app.booking.chooselocation2;
 import com.privovik.squire.ribs.booking_flow.location_search.mvu.MvuLocationSearch;
 import com.privovik.squire.screens.booking_flow_v3.choose_location.map.BookingMap;
 
-import app.di2.ProviderFactory;
-import app.di.ScopedProviderFactory;
 
 public final class ChooseLocationModule extends toothpick.config.Module {
 
@@ -15,9 +13,9 @@ public final class ChooseLocationModule extends toothpick.config.Module {
     public ChooseLocationModule(final BookingChooseLocationFragment fragment) {
         super();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
-        bind(MvuLocationSearch.Dependencies.class)
-                .toProviderInstance(new ScopedProviderFactory(fragment, 3));
+        bind(MvuLocationSearch.ParentListener.class)
+                .toProviderInstance(() -> fragment.getViewModel());
         bind(BookingMap.OutputListener.class)
-                .toProviderInstance(new ProviderFactory(fragment, 4));
+                .toProviderInstance(() -> fragment.getViewModel());
     }
 }

@@ -32,7 +32,7 @@ import app.chooselocation.setMyLocationEnabledSafely
 import com.google.maps.android.clustering.ClusterManager
 import app.markers.removeItems
 import app.mvi.ViewModelFactory
-import app.viewmodel.obtainViewModel
+import app.alerts.AppFeatureUtils.obtainViewModel
 import app.map.CancelableCallbackAdapter
 import app.map.MapClickListenerAdapter
 import app.map.ShopClusterRenderer

@@ -17,7 +17,7 @@ import app.ui.adapter.delegate.PhotoDelegate
 import app.ui.insets.enableEdgeToEdge
 import app.ui.list.setupList
 import app.ui.text.setResolvedText
-import app.viewmodel.obtainViewModel
+import app.alerts.AppFeatureUtils.obtainViewModel
 import booking.aboutlocation.PhotoCellViewBinder
 import booking.aboutlocation.PhotoDelegateBinder
 import booking.aboutlocation.PhotoItemTypeMatcher
