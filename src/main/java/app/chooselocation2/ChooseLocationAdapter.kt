@@ -9,7 +9,8 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.scroll.resolveColor
-import app.util.dpToPx
+import app.ui.scroll.dpToPx
+import androidx.recyclerview.widget.DiffUtil
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -22,7 +23,7 @@ class ChooseLocationAdapter(
     private var onShopClick: ((shop: Shop) -> Unit)? = null,
     private var onDirectionsClick: ((shop: Shop) -> Unit)? = null
 ) : ListAdapter<ChooseLocationAdapterUiModel, ChooseLocationAdapter.ShopViewHolder>(
-    ItemDiffCallback()
+    @Suppress("UNCHECKED_CAST") (ItemDiffCallback() as DiffUtil.ItemCallback<ChooseLocationAdapterUiModel>)
 ) {
 
     companion object

@@ -7,7 +7,7 @@ import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingC
 import app.effects.EffektBuilder
 import app.effects.Effectful
 import errors.Result
-import formatting.toResult
+import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -27,9 +27,11 @@ data class ValidateCode(
       val start = SystemClock.elapsedRealtime()
       // Wrapping the call as a Result turns request errors into a Failure value instead of
       // throwing, so the padding delay still runs.
-      val result = deps.barberRepository.api.checkBarberAccessCode(barberId, BarberAccessRequest(code))
-        .toObservable()
-        .toResult()
+      val result = try {
+        Result.Success(deps.barberRepository.api.checkBarberAccessCode(barberId, BarberAccessRequest(code)).await())
+      } catch (error: Throwable) {
+        Result.Failure(error)
+      }
       // Pads the check so it takes at least two seconds in total.
       val delta = 2000 - (SystemClock.elapsedRealtime() - start)
       // If the request took two seconds or longer, delta is zero or negative and delay returns at

@@ -128,7 +128,7 @@ class ShopMarkerFactory(
      * logo not yet loaded falls through to initials.
      */
     fun createIcon(context: Context, shop: Shop, selected: Boolean, angle: Float = 0F, customBackground: Int? = null): ShopMarkerIcon {
-        val padding = dpToPx(12, context.resources)
+        val padding = 12.dpToPx(context.resources)
         return when {
             localDrawableRes != null -> {
                 val bitmap = localBitmaps[localDrawableRes] ?: ShopMarkerResizer.resizeBitmap(
