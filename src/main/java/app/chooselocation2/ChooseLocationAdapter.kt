@@ -23,7 +23,7 @@ class ChooseLocationAdapter(
     private var onShopClick: ((shop: Shop) -> Unit)? = null,
     private var onDirectionsClick: ((shop: Shop) -> Unit)? = null
 ) : ListAdapter<ChooseLocationAdapterUiModel, ChooseLocationAdapter.ShopViewHolder>(
-    @Suppress("UNCHECKED_CAST") (ItemDiffCallback() as DiffUtil.ItemCallback<ChooseLocationAdapterUiModel>)
+    ItemDiffCallback() as DiffUtil.ItemCallback<ChooseLocationAdapterUiModel>
 ) {
 
     companion object

@@ -14,5 +14,5 @@ data class SendChildInput(
 )
     : Effectful<BookingChooseLocationFlow.Deps, BookingChooseLocationFlow.Msg> by EffektBuilder()
         .idle<BookingChooseLocationFlow.Deps, BookingChooseLocationFlow.Msg>({ deps ->
-            deps.locationInputTo.emit(input)
+            deps.chooseLocationInputs.emit(input)
         })

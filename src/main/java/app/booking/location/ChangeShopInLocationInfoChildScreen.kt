@@ -22,7 +22,7 @@ data class ChangeShopInLocationInfoChildScreen(
                 else -> BookingMapLocationInfo.Action.ChangeShop(shop)
             }
             // Suspends until the channel accepts the action.
-            deps.locationInfoInputs.channel.emit(action)
+            deps.locationInfoInputs.emit(action)
         }
 
     override fun getHandler() = delegate.getHandler()

@@ -12,13 +12,13 @@ import kotlin.jvm.internal.Lambda;
  * Shop-selected callback that ignores which shop was chosen and only forwards the event to the
  * owner's optional listener.
  */
-public final class ShopSelectedHandler extends Lambda implements Function1 {
+public final class ShopSelectedHandler extends Lambda<Unit> implements Function1<Shop, Unit> {
     public final LocationAdapter owner;
 
     @Override
-    public Object invoke(final Object o) {
+    public Unit invoke(final Shop o) {
         // The shop argument must be non-null even though its value is unused.
-        Intrinsics.checkNotNullParameter((Shop)o, "it");
+        Intrinsics.checkNotNullParameter(o, "it");
         final Function0<Unit> onShopSelected = this.owner.getFindMoreListener();
         // The listener is optional, so a null listener makes selection a no-op.
         if (onShopSelected != null) {

@@ -11,6 +11,7 @@ import com.privovik.squire.screens.booking_flow_v3.choose_location.map.data.Book
 import com.privovik.squire.screens.booking_flow_v3.choose_location.map.location_info.BookingMapLocationInfo
 import app.effects.Effectful
 import app.effects.Update
+import com.privovik.mvu.v2.plusEffects
 import logging.Logger
 import app.booking.location.ChangeShopInLocationInfoChildScreen
 import app.booking.location.GetLastGeoLocation
@@ -117,7 +118,7 @@ internal class UpdateFunctionRef(private val receiver: BookingMap) : Function2<B
                             )
                         ),
                         NotifyGlobalParent(
-                            output = BookingMap.Navigation.ChangeFragmentContainerToExpandMap(p2.uid)
+                            BookingMap.Navigation.ChangeFragmentContainerToExpandMap(p2.uid)
                         )
                     )
                 } else if (p2.appearanceState is AppearanceState.Expanded) {
@@ -365,8 +366,7 @@ internal class UpdateFunctionRef(private val receiver: BookingMap) : Function2<B
                             // parent after a 400 ms delay. JustOneShop slides down and notifies
                             // with no delay.
                             if (p2.args is BookingMapArgs.AllShops) {
-                                Effects.withEffects(
-                                    this.receiver.reduce(p2),
+                                this.receiver.reduce(p2).plusEffects(
                                     setOf(NotifyParent(BookingMap.Output.OnLocationSelected(output.shop), 400L))
                                 )
                             } else {
@@ -398,8 +398,7 @@ internal class UpdateFunctionRef(private val receiver: BookingMap) : Function2<B
         // Keeps the location-info child in step with focus. While expanded, it sends the focused
         // shop whenever focus changed or the map has just become expanded. On leaving Expanded, it
         // sends null once.
-        return Effects.withEffects(
-            reduced,
+        return reduced.plusEffects(
             if (reduced.state.appearanceState is AppearanceState.Expanded) {
                 if (p2.focusedShop == reduced.state.focusedShop && (p2.appearanceState is AppearanceState.Expanded)) {
                     emptySet()
