@@ -4,22 +4,18 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
-import androidx.navigation.t_2
-import app.booking.formatting.approxShopDistanceText
+import app.booking.formatting.BookingUtilsKt
 import app.chooselocation.ChooseLocationView
-import app.chooselocation.state.ChooseLocationViewState
+import app.search.UiModel
 import app.feed.SpaceItem
-import app.feed.spacingItemDelegate
 import app.ui.list.ListItem
 import app.memory.TransitionFragmentManager
 import app.mvi.ViewModelFactory
-import app.shops.toInfoDisplayMode
 import app.ui.insets.enableEdgeToEdge
-import app.ui.spacing.SpacingItem
+import app.ui.spacing.BottomSpacingItem as SpacingItem
 import app.ui.spacing.TopSpacingItem
 import app.alerts.AppFeatureUtils.obtainViewModel
 import com.privovik.SquireDapper.R
-import com.privovik.common.presentation.fragments.delegates.FragmentViewProvider
 import com.privovik.common.utils.FragmentViewBindingProperty
 import com.privovik.resources.Image
 import com.privovik.resources.Text
@@ -27,36 +23,37 @@ import com.privovik.squire.databinding.FragmentBookingChooseLocationBinding
 import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation
 import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocationViewModel
 import flow.FlowFragment
-import app.booking.chooselocation2.BookingChooseLocationAction.Back
-import app.booking.chooselocation2.BookingChooseLocationAction.Close
-import app.booking.chooselocation2.BookingChooseLocationAction.Dismiss
-import app.booking.chooselocation2.BookingChooseLocationAction.EntryPressed
-import app.booking.chooselocation2.BookingChooseLocationAction.OnLocationBookClicked
-import app.booking.chooselocation2.BookingChooseLocationAction.OnLocationClicked
-import app.booking.chooselocation2.BookingChooseLocationAction.OnLocationInfoClicked
-import app.booking.chooselocation2.BookingChooseLocationAction.Retry
+import app.booking.chooselocation2.ChooseLocationMessage.Back
+import app.booking.chooselocation2.ChooseLocationMessage.Close
+import app.booking.chooselocation2.ChooseLocationMessage.Dismiss
+import app.booking.chooselocation2.ChooseLocationMessage.OnAboutLocationClicked
+import app.booking.chooselocation2.ChooseLocationMessage.OnGetDirectionsClicked
+import app.booking.chooselocation2.ChooseLocationMessage.OnLocationClicked
+import app.booking.chooselocation2.ChooseLocationMessage.Retry
 import toothpick.config.Module
 
 class BookingChooseLocationFragment :
-    FlowFragment<BookingChooseLocation.State, BookingChooseLocationViewModel>(R.layout.fragment_booking_choose_location) {
+    FlowFragment<BookingChooseLocation.State, ChooseLocationMessage, BookingChooseLocation.Deps>(R.layout.fragment_booking_choose_location) {
 
-    override val viewModel: BookingChooseLocationViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    private val viewModel: BookingChooseLocationViewModel by lazy(LazyThreadSafetyMode.NONE) {
         obtainViewModel(this, ViewModelFactory(scope, this), BookingChooseLocationViewModel::class.java)
     }
+
+    override fun getViewModel(): BookingChooseLocationViewModel = viewModel
 
     private val binding by FragmentViewBindingProperty { fragment: Fragment ->
         FragmentBookingChooseLocationBinding.bind(fragment.requireView())
     }
 
-    private val noShopsDelegate by t_2.g(
+    private val noShopsDelegate by EmptyViewDelegate(
         this,
-        FragmentViewProvider(this),
+        { requireView() },
         Image.ResImage(R.drawable.ic_alert),
         Text.ResText(R.string.location_no_shop)
     )
 
-    override fun setUpList() {
-        super.setUpList()
+    override fun setupInsets() {
+        super.setupInsets()
 
         binding.list.enableEdgeToEdge()
     }
@@ -66,7 +63,7 @@ class BookingChooseLocationFragment :
     }
 
     override fun getToothpickModules(): Array<Module> = super.getToothpickModules() +
-        flowNavigator!!.getModules() +
+        flowNavigator!!.modules() +
         ChooseLocationModule(this)
 
     /**
@@ -90,15 +87,14 @@ class BookingChooseLocationFragment :
             trimRecycledPools(
                 locationDelegate(
                     { dispatch(OnLocationClicked(it)) },
-                    { dispatch(OnLocationInfoClicked(it)) },
-                    { dispatch(OnLocationBookClicked(it)) }
+                    { dispatch(OnAboutLocationClicked(it)) },
+                    { dispatch(OnGetDirectionsClicked(it)) }
                 ),
                 loadingItemDelegate(),
-                spacingItemDelegate(),
                 searchDelegate(
-                    onRetry = { dispatch(Retry) },
-                    onBack = { dispatch(Back) },
-                    onClose = { dispatch(Close) }
+                    onNearbyClick = { dispatch(Back) },
+                    onSearchClick = { dispatch(Close) },
+                    onRootClick = { dispatch(Retry) }
                 ),
                 mapDelegate(childFragmentManager),
                 mapShimmerDelegate(),
@@ -106,7 +102,7 @@ class BookingChooseLocationFragment :
         }
 
         binding.searchContainer.setOnClickListener {
-            dispatch(EntryPressed)
+            dispatch(Close)
         }
     }
 
@@ -121,7 +117,7 @@ class BookingChooseLocationFragment :
         val searchState = model.locationFilter.search?.searchText.let { searchText ->
             when {
                 searchText != null -> ChooseLocationView.SearchState.ResultsDisplayed(searchText)
-                model.isClosed -> ChooseLocationView.SearchState.Closed
+                model.searchIsExpanded -> ChooseLocationView.SearchState.Closed
                 else -> ChooseLocationView.SearchState.Cleared
             }
         }
@@ -132,24 +128,24 @@ class BookingChooseLocationFragment :
             // While loading, ten placeholder rows stand in for the shop list, so the real shops
             // are ignored until loading ends.
             List(10) {
-                LoadingShopListItem(listOf(SpacingItem(R.dimen.grid_1_5)))
+                LoadingListItem(listOf(SpacingItem(R.dimen.grid_1_5)))
             }
         } else {
             model.shops.map {
-                ShopListItem(
-                    id = it.id,
-                    selected = model.selectedShop.let { ss ->
+                BookingChooseLocationListItem(
+                    it.id,
+                    model.selectedShop.let { ss ->
                         ss?.id == it.id
                     },
-                    hasReviewReward = it.toInfoDisplayMode(
+                    it.toInfoDisplayMode(
                         areAnyStaffMembersQualified = false
                     ),
-                    imageUrl = it.photos.firstOrNull()?.url,
-                    placeholderRes = R.drawable.barbershop_placeholder,
-                    distanceText = it.approxShopDistanceText(showLoading = !hasNearbyCoordinates),
-                    hasLocation = (it.distanceInMiles != null),
-                    addressText = it.address.toDisplayString(),
-                    spacing = listOf(SpacingItem(R.dimen.grid_1_5))
+                    it.photos.firstOrNull()?.url,
+                    R.drawable.barbershop_placeholder,
+                    BookingUtilsKt.approxShopDistanceText(it, !hasNearbyCoordinates),
+                    (it.distanceInMiles != null),
+                    it.address.formatAddress(),
+                    listOf(SpacingItem(R.dimen.grid_1_5))
                 )
             }
         }
@@ -160,40 +156,40 @@ class BookingChooseLocationFragment :
         val searchingForLocation = model.loading && hasNearbyCoordinates
         // A nearby lookup in progress or a "search this area" request shows the processing state
         // instead of the shimmer.
-        val locationFilterLoading = searchingForLocation || model.searchThisArea
+        val locationFilterLoading = searchingForLocation || model.nearbyLocationLoading
         // Search appears once there are more than four shops, e.g. five, or whenever search text
         // is present, so it stays visible while a query narrows results.
-        val shouldShowSearch = model.shopCount > 4 || model.hasSearchText
+        val shouldShowSearch = model.brandShopsCount > 4 || model.locationFilter.search != null
         val shouldShowShimmer = model.loading && !locationFilterLoading
 
         val items = mutableListOf<ListItem>()
-        items += NearbySearchListItem(
-            title = "NEARBY_AND_SEARCH",
-            searchState = searchState,
-            shouldShowSearch = shouldShowSearch,
-            isLoading = model.loading,
-            shouldShowShimmer = shouldShowShimmer,
-            shouldShowProcessing = locationFilterLoading,
-            hasNearbyCoordinates = hasNearbyCoordinates,
-            spacing = listOf(TopSpacingItem.DEFAULT, SpacingItem.DEFAULT)
+        items += NearbyAndSearchListItem(
+            "NEARBY_AND_SEARCH",
+            searchState,
+            shouldShowSearch,
+            shouldShowShimmer,
+            shouldShowShimmer,
+            locationFilterLoading,
+            hasNearbyCoordinates,
+            listOf(TopSpacingItem.DEFAULT, SpacingItem.DEFAULT)
         )
 
-        val pendingCount = model.pendingCount
+        val pendingCount = model.searchRecentSearchesCount
         // Extra top space is added only when closed and the pending count is exactly zero; a null
         // count adds nothing.
-        if (model.isClosed && pendingCount != null && pendingCount == 0) {
+        if (model.searchIsExpanded && pendingCount != null && pendingCount == 0) {
             items += SpaceItem(listOf(TopSpacingItem(R.dimen.grid_9)))
         }
 
         // The map row is skipped whenever the empty view shows, and is replaced by a shimmer while
         // loading.
-        if (model.showMap && !shouldShowEmptyView) {
+        if (model.useMaps && !shouldShowEmptyView) {
             if (model.loading) {
                 items += ShimmerListItem(listOf(SpacingItem(R.dimen.grid_1_5)))
             } else {
                 items += BookingChooseLocationMapListItem(
-                    title = "MAP",
-                    spacings = listOf(TopSpacingItem.DEFAULT, SpacingItem.DEFAULT)
+                    id = "MAP",
+                    decorations = listOf(TopSpacingItem.DEFAULT, SpacingItem.DEFAULT)
                 )
             }
         }
@@ -201,17 +197,17 @@ class BookingChooseLocationFragment :
         // Shops always come after the search row and the optional spacer and map rows.
         items += shops
 
-        val chooseLocationViewState = ChooseLocationViewState(
-            shouldShowLoading = model.loading,
-            items = items,
-            searchState = searchState,
-            shouldShowSearch = shouldShowSearch,
-            shouldShowEmptyView = shouldShowEmptyView
+        val chooseLocationViewState = UiModel(
+            model.loading,
+            items,
+            searchState,
+            shouldShowSearch,
+            shouldShowEmptyView
         )
 
         binding.list.submitItems(
             items = chooseLocationViewState.items,
-            submitCallback = ScrollToFirstVisibleAction(chooseLocationViewState, hasItems, binding)
+            callback = ScrollToFirstVisibleAction(chooseLocationViewState, hasItems, binding)
         )
 
         noShopsDelegate.isVisible = chooseLocationViewState.shouldShowEmptyView
@@ -228,7 +224,7 @@ class BookingChooseLocationFragment :
             // is still not focusable, so it is not recomputed on every render.
             if (!searchContainer.isFocusable && shouldShowClosedLook) {
                 val searchItemIndex = binding.list.adapter.items.indexOfFirst {
-                    it is NearbySearchListItem
+                    it is NearbyAndSearchListItem
                 }
                 // The view holder may be off screen or not yet bound, in which case the guideline
                 // is left unchanged.

@@ -13,17 +13,17 @@ import kotlin.jvm.internal.Lambda;
 
 import app.ui.list.ListItem;
 
-import ui.bindings2.ChooseLocationBinding2;
+import com.privovik.squire.databinding.FragmentBookingChooseLocationBinding;
 
 /**
  * Scrolls to the first selected location item, but only when it lies outside the visible range.
  */
-public final class ScrollToFirstVisibleAction extends Lambda implements Function0 {
+public final class ScrollToFirstVisibleAction extends Lambda<Unit> implements Function0<Unit> {
     public final UiModel adapterState;
     public final boolean shouldScroll;
-    public final ChooseLocationBinding2 binding;
+    public final FragmentBookingChooseLocationBinding binding;
 
-    public ScrollToFirstVisibleAction(UiModel uiModel, boolean z, ChooseLocationBinding2 chooseLocationBinding2) {
+    public ScrollToFirstVisibleAction(UiModel uiModel, boolean z, FragmentBookingChooseLocationBinding chooseLocationBinding2) {
         super(0);
         this.adapterState = uiModel;
         this.shouldScroll = z;
@@ -31,7 +31,7 @@ public final class ScrollToFirstVisibleAction extends Lambda implements Function
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         boolean z;
         int i;
         int i3;
@@ -56,7 +56,7 @@ public final class ScrollToFirstVisibleAction extends Lambda implements Function
         }
         // Nothing happens when scrolling is off or no item is selected.
         if (this.shouldScroll && -1 != i2) {
-            RecyclerView.LayoutManager layoutManager = this.binding.recyclerView.getLayoutManager();
+            RecyclerView.LayoutManager layoutManager = this.binding.list.getLayoutManager();
             LinearLayoutManager linearLayoutManager = null;
             // Without a linear layout manager both bounds are -1, so any selected index counts as
             // off-screen and is scrolled to.
@@ -66,7 +66,7 @@ public final class ScrollToFirstVisibleAction extends Lambda implements Function
             } else {
                 i = -1;
             }
-            RecyclerView.LayoutManager layoutManager2 = this.binding.recyclerView.getLayoutManager();
+            RecyclerView.LayoutManager layoutManager2 = this.binding.list.getLayoutManager();
             if (layoutManager2 instanceof LinearLayoutManager) {
                 linearLayoutManager = (LinearLayoutManager) layoutManager2;
             }
@@ -77,7 +77,7 @@ public final class ScrollToFirstVisibleAction extends Lambda implements Function
             }
             // With items 3 to 7 visible, a selection at 9 scrolls and one at 5 does not.
             if (i2 < i || i2 > i3) {
-                this.binding.recyclerView.smoothScrollToPosition(i2);
+                this.binding.list.smoothScrollToPosition(i2);
             }
         }
         return Unit.INSTANCE;

@@ -25,28 +25,28 @@ import ui.bindings2.NearbySearchItemBinding;
  * Binds the nearby and search controls on every bind call; the payload list is required but not
  * used.
  */
-public final class SearchButtonBinder extends Lambda implements Function1 {
-    public final AdapterDelegateViewBindingViewHolder<NearbySearchListItem, NearbySearchItemBinding> binding;
+public final class SearchButtonBinder extends Lambda<Unit> implements Function1<List<? extends Object>, Unit> {
+    public final AdapterDelegateViewBindingViewHolder<NearbyAndSearchListItem, NearbySearchItemBinding> binding;
 
-    public SearchButtonBinder(AdapterDelegateViewBindingViewHolder<NearbySearchListItem, NearbySearchItemBinding> adapterDelegateHolder) {
+    public SearchButtonBinder(AdapterDelegateViewBindingViewHolder<NearbyAndSearchListItem, NearbySearchItemBinding> adapterDelegateHolder) {
         super(1);
         this.binding = adapterDelegateHolder;
     }
 
     @Override
-    public Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((List) obj, "it");
-        AdapterDelegateViewBindingViewHolder<NearbySearchListItem, NearbySearchItemBinding> adapterDelegateHolder = this.binding;
+    public Unit invoke(List<? extends Object> obj) {
+        Intrinsics.checkNotNullParameter(obj, "it");
+        AdapterDelegateViewBindingViewHolder<NearbyAndSearchListItem, NearbySearchItemBinding> adapterDelegateHolder = this.binding;
         NearbySearchItemBinding nearbySearchItemBinding = adapterDelegateHolder.binding;
         // The shimmer follows the item's shimmering flag each time, so recycled views never keep
         // an old state.
         if (adapterDelegateHolder.getItem().nearbyShimmering) {
-            nearbySearchItemBinding.nearbyShimmer.showShimmer(true);
+            nearbySearchItemBinding.nearbyButtonLayout.showShimmer(true);
         } else {
-            nearbySearchItemBinding.nearbyShimmer.hideShimmer();
+            nearbySearchItemBinding.nearbyButtonLayout.hideShimmer();
         }
-        nearbySearchItemBinding.nearbyButton.setState(adapterDelegateHolder.getItem().nearbyLocationProcessing ? OutlineButton.State.Processing : OutlineButton.State.Idle);
-        nearbySearchItemBinding.nearbyButton.setChecked(adapterDelegateHolder.getItem().nearbyChecked);
+        nearbySearchItemBinding.nearby.setState(adapterDelegateHolder.getItem().nearbyLocationProcessing ? OutlineButton.State.Processing : OutlineButton.State.Idle);
+        nearbySearchItemBinding.nearby.setChecked(adapterDelegateHolder.getItem().nearbyChecked);
         View view = nearbySearchItemBinding.search;
         Intrinsics.checkNotNullExpressionValue(view, "search");
         // Sets search visibility from the item; the branches below set it again and bind its
@@ -74,9 +74,9 @@ public final class SearchButtonBinder extends Lambda implements Function1 {
             }
             // The search shimmer is updated only while search is visible.
             if (adapterDelegateHolder.getItem().searchShimmering) {
-                nearbySearchItemBinding.searchShimmer.showShimmer(true);
+                nearbySearchItemBinding.searchButtonLayout.showShimmer(true);
             } else {
-                nearbySearchItemBinding.searchShimmer.hideShimmer();
+                nearbySearchItemBinding.searchButtonLayout.hideShimmer();
             }
         } else {
             View view3 = nearbySearchItemBinding.search;

@@ -7,7 +7,7 @@ import ui.bindings2.LocationItemBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import util.resolveResource
+import app.ui.scroll.dpToPx
 
 class ShopListItemBinder(private val holder: AdapterDelegateViewBindingViewHolder<BookingChooseLocationListItem, LocationItemBinding>) : (List<Any>) -> Unit {
 
@@ -25,17 +25,17 @@ class ShopListItemBinder(private val holder: AdapterDelegateViewBindingViewHolde
     Glide.with(holder.itemView.context as Activity)
         .load(holder.item.photoUrl)
         .transform(CenterCrop(),
-            RoundedCorners(holder.itemView.resolveResource(8)))
+            RoundedCorners(8.dpToPx(holder.itemView.resources)))
         .placeholder(holder.item.photoPlaceholderBackground)
-        .into(holder.binding.shopPhoto)
-    holder.binding.shopInfo.text = holder.item.infoText
+        .into(holder.binding.shopThumbnail)
+    holder.binding.shopName.text = holder.item.infoText
     // infoDisplayType is used directly as the line limit for the info text.
-    holder.binding.shopInfo.maxLines = holder.item.infoDisplayType
+    holder.binding.shopName.maxLines = holder.item.infoDisplayType
 
     holder.binding.shopAlias.text = holder.item.infoDetail
     holder.binding.shopAlias.isVisible = holder.item.hasInfoDetail
 
-    holder.binding.address.text = holder.item.addressMultiLines
+    holder.binding.shopAddress.text = holder.item.addressMultiLines
     // Location info is hidden for the selected item, so it is visible only on unselected rows.
     holder.binding.locationInfo.isVisible = !holder.item.selected
   }
