@@ -10,14 +10,15 @@ import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingC
 import java.util.Iterator;
 
 import app.util.Effects;
-import kotlin.collections.EmptySet;
 import kotlin.collections.SetsKt;
 import remoteconfig.ConfigProvider;
-import pq.HideExplicitSearch;
-import app.effects.Effect;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
+import com.privovik.squire.ribs.booking_flow.location_search.mvu.LocationSearchFragment;
+import features.FeatureFlagsKt;
+import app.effects.Effectful;
 import app.effects.Update;
 import kotlin.jvm.internal.Intrinsics;
-import u70.Logger2;
+import logging.Logger;
 import app.navigation3.ExitEffects;
 import app.navigation3.FilterMapper;
 
@@ -40,11 +41,11 @@ public final class ChooseLocationStateReducer {
      */
     public final Update<BookingChooseLocation.State, ChooseLocationMessage, BookingChooseLocation.Deps> selectShop(BookingChooseLocation.State state, String shopId) {
         try {
-            Iterator<Shop> iterator = state.shops.iterator();
+            Iterator<Shop> iterator = state.getShops().iterator();
             Shop shop = null;
             while (iterator.hasNext()) {
                 Shop candidate = iterator.next();
-                if (Intrinsics.areEqual(candidate.shopId, shopId)) {
+                if (Intrinsics.areEqual(candidate.getId(), shopId)) {
                     shop = candidate;
                     break;
                 }
@@ -56,8 +57,8 @@ public final class ChooseLocationStateReducer {
                 if (!Intrinsics.areEqual("release", "release")) {
                     throw exception;
                 }
-                Logger2.INSTANCE.logException(exception);
-                return Effects.just(state, EmptySet.INSTANCE);
+                Logger.INSTANCE.error(exception);
+                return Effects.withEffects(state, SetsKt.emptySet());
             }
             return Effects.withEffect(state.copy(state.getUseMaps(), state.getLoading(), state.getNearbyLocationLoading(), state.getError(), state.getShops(), state.getShouldOpenSearchOnShopsResult(), shop, state.getSearchIsExpanded(), state.getSearchRecentSearchesCount(), state.getLocationFilter(), state.getBrandShopsCount(), state.getPermissionRequestState(), state.isFlagship()), new ProceedWithSelectedShop(shop));
         } catch (Throwable thrown) {
@@ -72,16 +73,16 @@ public final class ChooseLocationStateReducer {
      */
     public final Update<BookingChooseLocation.State, ChooseLocationMessage, BookingChooseLocation.Deps> updateLocations(BookingChooseLocation.State state) {
         Update<BookingChooseLocation.State, ChooseLocationMessage, BookingChooseLocation.Deps> andExecute;
-        if (state.isReloading) {
+        if (state.getSearchIsExpanded()) {
             andExecute = reloadLocations(state);
         } else {
-            LocationFilter locationFilter = state.locationFilter;
-            if (locationFilter.search != null) {
+            LocationFilter locationFilter = state.getLocationFilter();
+            if (locationFilter.getSearch() != null) {
                 // Clearing search goes through applyFilter, so shops reload for the widened
                 // filter.
                 andExecute = applyFilter(state, locationFilter.copy(null, locationFilter.getCoordinates(), locationFilter.isNearBy()));
             } else {
-                andExecute = Effects.withEffect(state.copy(state.getUseMaps(), state.getLoading(), state.getNearbyLocationLoading(), state.getError(), state.getShops(), state.getShouldOpenSearchOnShopsResult(), state.getSelectedShop(), true, state.getSearchRecentSearchesCount(), state.getLocationFilter(), state.getBrandShopsCount(), state.getPermissionRequestState(), state.isFlagship()), new FilterMapper<>(new HideExplicitSearch(null, androidx.appcompat.widget.c_2.a, 1, null), false, FilterLocationDepsGetter.INSTANCE));
+                andExecute = Effects.withEffect(state.copy(state.getUseMaps(), state.getLoading(), state.getNearbyLocationLoading(), state.getError(), state.getShops(), state.getShouldOpenSearchOnShopsResult(), state.getSelectedShop(), true, state.getSearchRecentSearchesCount(), state.getLocationFilter(), state.getBrandShopsCount(), state.getPermissionRequestState(), state.isFlagship()), new FilterMapper<>(FragmentScreen.Companion.invoke(null, true, factory -> new LocationSearchFragment()), false, FilterLocationDepsGetter.INSTANCE));
             }
         }
         return andExecute;
@@ -95,20 +96,20 @@ public final class ChooseLocationStateReducer {
         Intrinsics.checkNotNullParameter(bookingChooseLocationFlowArgs, "args");
         Intrinsics.checkNotNullParameter(shopsRepository, "shopsRepository");
         Intrinsics.checkNotNullParameter(configProvider, "configProvider");
-        int brandId = shopsRepository.brandInfoProvider.getBrandId();
-        boolean openSearchLocation = bookingChooseLocationFlowArgs.openSearchLocation;
-        boolean enabled = Effects.isEnabled(4, configProvider);
-        return new Update<>(new BookingChooseLocation.State(enabled, false, false, null, null, openSearchLocation, null, false, null, null, brandId, null, false, 7134, null), SetsKt.setOf(new Effect[]{BookingChooseLocationBootstrap.INSTANCE, SubscribeToInputs.INSTANCE, InitialLoadEffect.INSTANCE}));
+        int brandId = shopsRepository.getBrandShopsCount();
+        boolean openSearchLocation = bookingChooseLocationFlowArgs.getOpenSearchLocation();
+        boolean enabled = FeatureFlagsKt.isFeatureEnabled(4, configProvider);
+        return new Update<>(new BookingChooseLocation.State(enabled, true, false, null, kotlin.collections.CollectionsKt.emptyList(), openSearchLocation, null, false, null, new LocationFilter(), brandId, BookingChooseLocation.State.PermissionRequestState.Idle.INSTANCE, false), SetsKt.setOf(new Effectful[]{BookingChooseLocationBootstrap.INSTANCE, SubscribeToInputs.INSTANCE, SubscribeToShopsUpdate.INSTANCE}));
     }
 
     /**
      * Exits with the locations deps only while reloading; otherwise it is a no-op.
      */
     public final Update<BookingChooseLocation.State, ChooseLocationMessage, BookingChooseLocation.Deps> reloadLocations(BookingChooseLocation.State state) {
-        if (state.isReloading) {
+        if (state.getSearchIsExpanded()) {
             return Effects.withEffect(state.copy(state.getUseMaps(), state.getLoading(), state.getNearbyLocationLoading(), state.getError(), state.getShops(), state.getShouldOpenSearchOnShopsResult(), state.getSelectedShop(), false, state.getSearchRecentSearchesCount(), state.getLocationFilter(), state.getBrandShopsCount(), state.getPermissionRequestState(), state.isFlagship()), new ExitEffects<>(LocationDepsGetter.INSTANCE));
         }
-        return Effects.just(state, EmptySet.INSTANCE);
+        return Effects.withEffects(state, SetsKt.emptySet());
     }
 
     // Rethrows a checked exception without declaring it

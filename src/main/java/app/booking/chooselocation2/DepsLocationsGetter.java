@@ -19,6 +19,6 @@ public final class DepsLocationsGetter extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         BookingChooseLocation.Deps deps = (BookingChooseLocation.Deps) obj;
         Intrinsics.checkNotNullParameter(deps, "$this$$receiver");
-        return deps.locations;
+        return deps.getRouter();
     }
 }

@@ -3,7 +3,6 @@ package app.booking.chooselocation2;
 import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation;
 
 import app.util.Effects;
-import kotlin.collections.EmptySet;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -24,6 +23,6 @@ public final class ErrorReducer extends Lambda implements Function1 {
         Throwable th = (Throwable) obj;
         // A null error is rejected before the state is copied.
         Intrinsics.checkNotNullParameter(th, "error");
-        return Effects.just(this.$state.copy(this.$state.getUseMaps(), false, this.$state.getNearbyLocationLoading(), th, this.$state.getShops(), false, this.$state.getSelectedShop(), this.$state.getSearchIsExpanded(), this.$state.getSearchRecentSearchesCount(), this.$state.getLocationFilter(), this.$state.getBrandShopsCount(), this.$state.getPermissionRequestState(), this.$state.isFlagship()), EmptySet.INSTANCE);
+        return Effects.withEffects(this.$state.copy(this.$state.getUseMaps(), false, this.$state.getNearbyLocationLoading(), th, this.$state.getShops(), false, this.$state.getSelectedShop(), this.$state.getSearchIsExpanded(), this.$state.getSearchRecentSearchesCount(), this.$state.getLocationFilter(), this.$state.getBrandShopsCount(), this.$state.getPermissionRequestState(), this.$state.isFlagship()), kotlin.collections.SetsKt.emptySet());
     }
 }

@@ -1,6 +1,7 @@
 package app.booking.chooselocation2;
 
 import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation;
+import com.github.terrakok.cicerone.Router;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -8,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Reads the locations dependency from the screen deps for the exit effect.
  */
-public final class LocationDepsGetter extends Lambda implements Function1 {
+public final class LocationDepsGetter extends Lambda<Router> implements Function1<BookingChooseLocation.Deps, Router> {
     public static final LocationDepsGetter INSTANCE = new LocationDepsGetter();
 
     public LocationDepsGetter() {
@@ -16,9 +17,8 @@ public final class LocationDepsGetter extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        BookingChooseLocation.Deps deps = (BookingChooseLocation.Deps) obj;
+    public final Router invoke(BookingChooseLocation.Deps deps) {
         Intrinsics.checkNotNullParameter(deps, "$this$$receiver");
-        return deps.locations;
+        return deps.getRouter();
     }
 }

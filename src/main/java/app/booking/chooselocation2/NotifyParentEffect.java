@@ -24,7 +24,7 @@ public final class NotifyParentEffect implements Effectful<BookingChooseLocation
         this.output = locationEvent2;
         NotifyParentEffectAction notifyParentEffectAction = new NotifyParentEffectAction(locationEvent2, null);
         // Handling is delegated to an effect built around the action that forwards the output.
-        this.delegate = new EffektBuilder(null, 1, null).effect(notifyParentEffectAction);
+        this.delegate = new EffektBuilder(null).idle(notifyParentEffectAction);
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class NotifyParentEffectAction extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object obj) {
         // Rethrows the failure if the coroutine resumed with one, before the event is forwarded.
         ResultKt.throwOnFailure(obj);
-        ((BookingChooseLocation.Deps) this.deps).parentOutput.accept(this.output);
+        ((BookingChooseLocation.Deps) this.deps).getParentListener().dispatch(this.output);
         return Unit.INSTANCE;
     }
 

@@ -24,7 +24,7 @@ public final class OpenMapNavigatorWithDirections implements Effectful<BookingCh
         kotlinx.coroutines.Dispatchers dispatchers = kotlinx.coroutines.Dispatchers.a;
         MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
         // The map intent is started on the main dispatcher
-        this.effect = new EffektBuilder(mainDispatcher).build(new OpenMapNavigatorWithDirectionsEffect(latLon, address, null));
+        this.effect = new EffektBuilder(mainDispatcher).idle(new OpenMapNavigatorWithDirectionsEffect(latLon, address, null));
     }
 
     @Override

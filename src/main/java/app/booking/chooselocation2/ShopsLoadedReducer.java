@@ -7,7 +7,6 @@ import java.util.Set;
 
 import app.util.Effects;
 import kotlin.collections.SetsKt;
-import kotlin.collections.EmptySet;
 import kotlin.jvm.functions.Function1;
 import app.effects.Update;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,14 +32,14 @@ public final class ShopsLoadedReducer extends Lambda implements Function1 {
         BookingChooseLocation.State state = this.$state;
         // A location update runs only when one is pending and no reload is in progress; otherwise
         // the state goes on with no effects.
-        Update updateLocations = (state.needsLocationUpdate && !state.isReloading) ? chooseLocationStateReducer.updateLocations(state) : Effects.just(state, EmptySet.INSTANCE);
-        BookingChooseLocation.State state2 = (BookingChooseLocation.State) updateLocations.state;
-        Set set = (Set) updateLocations.effects;
+        Update updateLocations = (state.getShouldOpenSearchOnShopsResult() && !state.getSearchIsExpanded()) ? chooseLocationStateReducer.updateLocations(state) : Effects.withEffects(state, SetsKt.emptySet());
+        BookingChooseLocation.State state2 = (BookingChooseLocation.State) updateLocations.getState();
+        Set set = (Set) updateLocations.getEffects();
         // The total shop count is reset only for an empty filter, so a filtered result never
         // shrinks the overall total.
-        BookingChooseLocation.State stateCopy$default = state2.copy(state2.getUseMaps(), false, state2.getNearbyLocationLoading(), null, list, false, state2.getSelectedShop(), state2.getSearchIsExpanded(), state2.getSearchRecentSearchesCount(), state2.getLocationFilter(), this.$state.locationFilter.isEmpty() ? list.size() : this.$state.totalShops, state2.getPermissionRequestState(), state2.isFlagship());
+        BookingChooseLocation.State stateCopy$default = state2.copy(state2.getUseMaps(), false, state2.getNearbyLocationLoading(), null, list, false, state2.getSelectedShop(), state2.getSearchIsExpanded(), state2.getSearchRecentSearchesCount(), state2.getLocationFilter(), this.$state.getLocationFilter().isEmpty() ? list.size() : this.$state.getBrandShopsCount(), state2.getPermissionRequestState(), state2.isFlagship());
         // Effects from the location update are merged with the parent notification, so neither is
         // lost.
-        return Effects.just(stateCopy$default, SetsKt.merge(set, new NotifyParentEffect(new ChooseLocationEvent.LocationsFilteredChanged(this.$state.locationFilter, list))));
+        return Effects.withEffects(stateCopy$default, SetsKt.plus(set, new NotifyParentEffect(new ChooseLocationEvent.LocationsFilteredChanged(this.$state.getLocationFilter(), list))));
     }
 }

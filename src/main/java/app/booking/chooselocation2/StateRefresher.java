@@ -3,7 +3,6 @@ package app.booking.chooselocation2;
 import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation;
 
 import app.util.Effects;
-import kotlin.collections.EmptySet;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -20,6 +19,6 @@ public final class StateRefresher extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return Effects.just(this.$state, EmptySet.INSTANCE);
+        return Effects.withEffects(this.$state, kotlin.collections.SetsKt.emptySet());
     }
 }
