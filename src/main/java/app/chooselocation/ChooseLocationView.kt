@@ -1,13 +1,13 @@
 package app.chooselocation
 
 import app.chooselocation2.ChooseLocationAdapterUiModel
-import app.config.ConfigProvider
+import remoteconfig.ConfigProvider
 import app.shop.screen.ShopUiModel
 import com.privovik.entities.Location
 import com.privovik.entities.Shop
 import com.privovik.squire.ribs.booking_flow.choose_location.feature.ChooseLocationFeature
 
-interface ChooseLocationView : app.view.RibView, io.reactivex.ObservableSource<ChooseLocationFeature.Action>, io.reactivex.functions.Consumer<ChooseLocationView.UiModel> {
+interface ChooseLocationView : app.view.RibView, io.reactivex.ObservableSource<ChooseLocationFeature.ChooseLocationAction>, io.reactivex.functions.Consumer<ChooseLocationView.UiModel> {
 
     fun cleanup()
     val effects: io.reactivex.functions.Consumer<ChooseLocationFeature.News>

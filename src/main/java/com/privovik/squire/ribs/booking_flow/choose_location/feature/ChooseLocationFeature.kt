@@ -16,7 +16,7 @@ import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import logging.Logger
 import permissionhandling.PermissionsCallback
-import permissions.PermissionsRequester
+import com.badoo.ribs.android.PermissionRequester as PermissionsRequester
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -30,10 +30,10 @@ class ChooseLocationFeature @Inject constructor(
     permissionsRequester: PermissionsRequester,
     geoLocationProvider: GeoLocationProvider
 ) : ActorReducerFeature<
-    ChooseLocationAction,
-    Effect,
-    ChooseLocationState,
-    News>(
+    ChooseLocationFeature.ChooseLocationAction,
+    ChooseLocationFeature.Effect,
+    ChooseLocationFeature.ChooseLocationState,
+    ChooseLocationFeature.News>(
     initialState = ChooseLocationState(
         brandShopsCount = locationsRepository.brandsCache.getBrandShopsCount()
     ),
@@ -304,7 +304,7 @@ class ChooseLocationFeature @Inject constructor(
                 changeFocusedShop = true
             )
             val fetchShops = changeLocationFilterWithoutEvent(locationFilter)
-            locationsRepository.filterStore.save(locationFilter)
+            locationsRepository.setLocationFilter(locationFilter)
             return fetchShops.startWith(out)
         }
 
@@ -313,7 +313,7 @@ class ChooseLocationFeature @Inject constructor(
          * never terminate the stream.
          */
         fun changeLocationFilterWithoutEvent(locationFilter: LocationFilter): Observable<Effect> {
-            return locationsRepository.getShops(locationFilter)
+            return locationsRepository.fetchHomeLocations(locationFilter).map { it.shops.orEmpty() }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map { shops: List<Shop> ->
@@ -333,7 +333,7 @@ class ChooseLocationFeature @Inject constructor(
         fun hasLocationPermission(): Boolean = permissionsRequester.checkPermissions(
             this,
             arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)
-        ).granted
+        ).notGranted.isEmpty()
     }
 
     class SelectShopEffect : (ChooseLocationState, Effect) -> ChooseLocationState {
@@ -345,7 +345,7 @@ class ChooseLocationFeature @Inject constructor(
                     // brandShopsCount follows the result size only under the default filter.
                     // Filtered results keep the previous count.
                     val brandShopsCount =
-                        if (state.locationFilter.isDefault()) effect.shops.size else state.brandShopsCount
+                        if (state.locationFilter.isEmpty()) effect.shops.size else state.brandShopsCount
                     var focusedShop = state.focusedShop
                     // The focused shop is kept only if the new list still contains it by equality.
                     // Otherwise the first shop is focused, or null when the list is empty.

@@ -6,7 +6,7 @@ import android.text.Spanned
 import androidx.core.text.HtmlCompat
 import androidx.core.text.toSpannable
 import javax.inject.Inject
-import spans.applyColor
+import spans.withColor
 
 /**
  * The color is mutable state shared by every caller of this instance; StateToUiModel overwrites it
@@ -18,7 +18,7 @@ class SpanHelper @Inject constructor() {
     // Parses the HTML text and applies the given color to it.
     fun toSpanned(text: String, color: Int = this.color): Spanned {
         val spanned = HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY)
-        return spanned.applyColor(color)
+        return spanned.withColor(color) as Spanned
     }
 
     /**
