@@ -5,7 +5,7 @@ import com.privovik.entities.Barber
 import com.badoo.ribs.core.Router
 import com.badoo.ribs.core.builder.BuildParams
 import com.badoo.ribs.core.routing.action.RoutingAction
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 
 class BookingCodeRouter(
@@ -18,7 +18,7 @@ class BookingCodeRouter(
   savedState
 ) {
   // This screen has no child routing.
-  override fun a(configuration: Configuration): RoutingAction<*> = j9.b_2()
+  override fun resolveConfiguration(configuration: Configuration): RoutingAction = RoutingAction.noop()
 
   /**
    * Sealed and Parcelable so the saved routing state can be restored; Default is its only

@@ -3,10 +3,9 @@ package com.privovik.squire.ribs.booking_flow.choose_location
 import android.os.Parcelable
 import com.badoo.ribs.core.builder.BuildParams
 import com.privovik.squire.ribs.utility.permissions_request.PermissionsRequestBuilder
-import core.Navigator
+import com.badoo.ribs.core.Router
 import kotlinx.parcelize.Parcelize
 import location.search.LocationSearchBuilder
-import resolution.EmptyResolution
 import com.badoo.ribs.core.routing.action.RoutingAction
 import com.badoo.ribs.core.routing.action.AttachRibRoutingAction
 import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
@@ -20,7 +19,7 @@ class ChooseLocationRouter(
     private val locationPermissionsBuilder: PermissionsRequestBuilder,
     private val locationSearchBuilder: LocationSearchBuilder,
     transitionHandler: TransitionHandler<Configuration>? = null
-) : Navigator<ChooseLocationRouter.Configuration>(
+) : Router<ChooseLocationRouter.Configuration>(
     buildParams,
     ChooseLocationRouter.Configuration.Content.Default,
     emptyList(),
@@ -31,15 +30,15 @@ class ChooseLocationRouter(
      * Default and any other configuration resolve to no child, so only search and permission
      * requests attach a child node.
      */
-    override fun resolve(configuration: Configuration): RoutingAction =
+    override fun resolveConfiguration(configuration: Configuration): RoutingAction =
         when (configuration) {
             is Configuration.Content.LocationPermissions ->
-                AttachRibRoutingAction.child { locationPermissionsBuilder.build(it) }
+                AttachRibRoutingAction.attach { locationPermissionsBuilder.build(it) }
 
             is Configuration.Content.LocationsSearch ->
-                AttachRibRoutingAction.child { locationSearchBuilder.build(it) }
+                AttachRibRoutingAction.attach { locationSearchBuilder.build(it) }
 
-            else -> EmptyResolution()
+            else -> RoutingAction.noop()
         }
 
     /**

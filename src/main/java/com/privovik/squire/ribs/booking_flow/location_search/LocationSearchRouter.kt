@@ -5,8 +5,7 @@ import com.badoo.ribs.core.builder.BuildParams
 import com.privovik.squire.ribs.booking_flow.location_search.LocationSearchRouter.Configuration
 import kotlinx.parcelize.Parcelize
 import com.badoo.ribs.core.Router
-import routing.EmptyNode
-import com.badoo.ribs.core.Node
+import com.badoo.ribs.core.routing.action.RoutingAction
 import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 
 /**
@@ -21,8 +20,8 @@ class LocationSearchRouter(
     /**
      * All configurations map to an EmptyNode, so no child screen is ever created here.
      */
-    override fun createChild(configuration: Configuration): Node {
-        return EmptyNode()
+    override fun resolveConfiguration(configuration: Configuration): RoutingAction {
+        return RoutingAction.noop()
     }
 
     sealed class Configuration : Parcelable {
