@@ -19,9 +19,9 @@ import kotlinx.coroutines.CoroutineScope;
 public final class NotifyParentEffectAction extends SuspendLambda implements Function3<CoroutineScope, BookingChooseLocation.Deps, Continuation<? super Unit>, Object> {
     // Set by invoke before the body runs, because the body reads the parent output from the deps.
     public Object deps;
-    public final LocationEvent2 output;
+    public final ChooseLocationEvent output;
 
-    public NotifyParentEffectAction(LocationEvent2 locationEvent2, Continuation continuation) {
+    public NotifyParentEffectAction(ChooseLocationEvent locationEvent2, Continuation continuation) {
         super(3, continuation);
         this.output = locationEvent2;
     }
@@ -30,7 +30,7 @@ public final class NotifyParentEffectAction extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object obj) {
         // Rethrows the failure if the coroutine resumed with one, before the event is forwarded.
         ResultKt.throwOnFailure(obj);
-        ((BookingChooseLocation.Deps) this.deps).parentOutput.accept(this.output);
+        ((BookingChooseLocation.Deps) this.deps).getParentListener().dispatch(this.output);
         return Unit.INSTANCE;
     }
 

@@ -14,7 +14,7 @@ data class ChangeShopInLocationInfoChildScreen(
 ) : Effectful<BookingMap.Deps, BookingMap.Input> {
 
     private val delegate: Effectful<BookingMap.Deps, BookingMap.Input> =
-        EffektBuilder().idle { _, deps ->
+        EffektBuilder().idle { deps ->
 
             val action = when (shop) {
                 // A null shop resets the location info instead of selecting a shop.
@@ -22,7 +22,7 @@ data class ChangeShopInLocationInfoChildScreen(
                 else -> BookingMapLocationInfo.Action.ChangeShop(shop)
             }
             // Suspends until the channel accepts the action.
-            deps.locationInfoInputs.channel.emit(action)
+            deps.locationInfoInputs.emit(action)
         }
 
     override fun getHandler() = delegate.getHandler()
