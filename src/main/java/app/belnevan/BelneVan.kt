@@ -4,17 +4,17 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.ui.insets.Alignment
+import app.ui.insets.BottomInsetConfig
+import app.ui.insets.EdgeToEdge
 import app.ui.insets.InsetsConfig
-import app.ui.insets.Spacing
-import app.ui.insets.applyEdgeToEdge
+import app.ui.insets.TopInsetConfig
 import com.privovik.common.presentation.fragments.EffektFragment
 import app.view.RibBuilder
 import app.view.RibView
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 
-abstract class BelneVan<State, Msg : Any, Deps : Any, RibViewImpl : RibView, RibViewModel> :
+abstract class BelneVan<State : Any, Msg : Any, Deps : Any, RibViewImpl : RibView, RibViewModel> :
     EffektFragment<State, Msg, Deps>()
         where RibViewImpl : Consumer<RibViewModel> {
 
@@ -24,7 +24,7 @@ abstract class BelneVan<State, Msg : Any, Deps : Any, RibViewImpl : RibView, Rib
     lateinit var compositeDisposable: CompositeDisposable
 
     // No state rendering here.
-    override fun renderState(state: State) {
+    override fun render(state: State) {
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -58,7 +58,7 @@ abstract class BelneVan<State, Msg : Any, Deps : Any, RibViewImpl : RibView, Rib
         // Only valid after onCreateView has set the view; throws if called after onDestroyView.
         val ribView = ribView!!
 
-        ribView.getContainer().applyEdgeToEdge(InsetsConfig(Spacing.Default, Alignment.Default))
+        EdgeToEdge.applyEdgeToEdge(ribView.getContainer(), InsetsConfig(TopInsetConfig.DEFAULT, BottomInsetConfig.DEFAULT), null, 2)
 
     }
 }

@@ -45,7 +45,7 @@ internal class WeekdayHeaderBinder : j_2<LegendViewHolder> {
           text = "$title"
 
           // Saturday and Sunday both start with "S", so both get the lighter colour.
-          setTextColor(getColorCompat(context, when (title) {
+          setTextColor(context.getColorCompat(when (title) {
             "S" -> R.color.systemGray3
             else -> R.color.systemGray1
           }))

@@ -19,14 +19,14 @@ public final class AboutClickReference extends FunctionReferenceImpl implements 
 
     @Override
     public final Object invoke(Object val1, Object val2) {
-        BarberItem.BarberRow p1 = (BarberItem.BarberRow)val1;
+        BarberItem.Barber p1 = (BarberItem.Barber)val1;
         ChooseBarberView.AboutAction p2 = (ChooseBarberView.AboutAction)val2;
 
         this.onAboutClick(p1, p2);
         return Unit.INSTANCE;
     }
 
-    public final void onAboutClick(BarberItem.BarberRow p1, ChooseBarberView.AboutAction p2) {
+    public final void onAboutClick(BarberItem.Barber p1, ChooseBarberView.AboutAction p2) {
         Intrinsics.checkNotNullParameter(p1, "p0");
         Intrinsics.checkNotNullParameter(p2, "p1");
         ChooseBarberView2 receiver = (ChooseBarberView2)this.receiver;

@@ -106,8 +106,8 @@ internal class BarberListAdapter(
                     holder.cell.barberAvatar.imageTintList =
                         ColorStateList.valueOf(holder.getOnSecondaryColor())
                 } else {
-                    holder.cell.barberName.setTextColor(holder.titleColor)
-                    holder.cell.availabilityText.setTextColor(holder.subtitleColor)
+                    holder.cell.barberName.setTextColor(holder.titleColor.value as Int)
+                    holder.cell.availabilityText.setTextColor(holder.subtitleColor.value as Int)
                     holder.cell.barberAvatar.imageTintList = null
                 }
             }

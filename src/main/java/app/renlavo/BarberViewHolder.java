@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
  * aboutClickListener.
  */
 public final class BarberViewHolder extends RecyclerView.ViewHolder {
-    public final Function2<BarberItem.BarberRow, ChooseBarberView.AboutAction, Unit> aboutClickListener;
+    public final Function2<BarberItem.Barber, ChooseBarberView.AboutAction, Unit> aboutClickListener;
     public final BarberCellView cell;
 
 
@@ -98,7 +98,7 @@ public final class BarberViewHolder extends RecyclerView.ViewHolder {
     public BarberViewHolder(
             BarberCellView cell,
             Function1<? super BarberItem, Unit> itemClickListener,
-            Function2<? super BarberItem.BarberRow, ? super ChooseBarberView.AboutAction, Unit> aboutClickListener) {
+            Function2<? super BarberItem.Barber, ? super ChooseBarberView.AboutAction, Unit> aboutClickListener) {
 
 
         // The cell must be passed to super before the null checks, because a Java constructor
@@ -109,7 +109,7 @@ public final class BarberViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullParameter(itemClickListener, "itemClickListener");
         Intrinsics.checkNotNullParameter(aboutClickListener, "aboutClickListener");
         this.cell = cell;
-        this.aboutClickListener = (Function2<BarberItem.BarberRow, ChooseBarberView.AboutAction, Unit>) aboutClickListener;
+        this.aboutClickListener = (Function2<BarberItem.Barber, ChooseBarberView.AboutAction, Unit>) aboutClickListener;
 
         // Kind 1 picks the dispatcher branch that sends this holder's item to itemClickListener.
         cell.setOnClickListener(new ClickDispatcher(itemClickListener, this, 1));

@@ -6,7 +6,7 @@ import com.badoo.ribs.core.Rib as Feature2
 import io.reactivex.functions.Consumer
 import io.reactivex.ObservableSource as InputStream2
 import com.badoo.ribs.core.routing.transition.handler.TransitionHandler as Configuration
-import app.transition.Placement
+import animators.Placement
 import app.transition.SlideTransition
 import com.privovik.entities.Barber
 import com.privovik.squire.ribs.booking_flow.choose_barber.ChooseBarberRouter
@@ -35,8 +35,8 @@ internal interface ChooseBarberContract : Feature2 {
         val viewFactory: ChooseBarberView.ChooseBarberEvents = ChooseBarberView2.ViewFactory(),
         val routerConfig: Configuration<ChooseBarberRouter.Configuration>? =
             SlideTransition(
-                placement = Placement.TOP,
-                targetProvider = { it.config is ChooseBarberRouter.Configuration.Overlay },
+                gravity = Placement.TOP,
+                condition = { it.config is ChooseBarberRouter.Configuration.Overlay },
             ),
     )
 

@@ -143,7 +143,7 @@ public final class ChooseBarberView2 implements ChooseBarberView, ObservableSour
 
   @Override
   public void accept(Object obj) {
-    ChooseBarberState vm = (ChooseBarberState) obj;
+    ChooseBarberView.ViewModel vm = (ChooseBarberView.ViewModel) obj;
     Intrinsics.checkNotNullParameter(vm, "vm");
     // While frozen, state updates are dropped entirely.
     if (!isFrozen) {
@@ -168,7 +168,7 @@ public final class ChooseBarberView2 implements ChooseBarberView, ObservableSour
       Iterable collection = vm.barbers;
       Collection barberRows = new ArrayList();
       for (Object item : collection) {
-        if (item instanceof BarberItem.BarberRow) {
+        if (item instanceof BarberItem.Barber) {
           barberRows.add(item);
         }
       }
@@ -179,7 +179,7 @@ public final class ChooseBarberView2 implements ChooseBarberView, ObservableSour
         if (!iterator.hasNext()) {
           break;
         }
-        BarberItem.BarberRow row = (BarberItem.BarberRow) iterator.next();
+        BarberItem.Barber row = (BarberItem.Barber) iterator.next();
         // Each thumbnail is requested at its original size so it is cached before display.
         for (String url : row.photoThumbnails) {
           Context invoke = ViewExtensionsKt.getContext2(binding);
@@ -187,7 +187,7 @@ public final class ChooseBarberView2 implements ChooseBarberView, ObservableSour
           requestBuilder.C(new com.bumptech.glide.request.target.PreloadTarget<>(requestBuilder.g2, Integer.MIN_VALUE, Integer.MIN_VALUE), null, requestBuilder, com.bumptech.glide.util.Executors.a);
         }
       }
-      BarberItem.BarberRow barberRow = vm.aboutBarber;
+      BarberItem.Barber barberRow = vm.aboutBarber;
       if (barberRow != null) {
         binding.detailFirstName.setText(barberRow.firstName);
         binding.detailLastName.setText(vm.aboutBarber.lastName);

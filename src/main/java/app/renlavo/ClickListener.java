@@ -38,7 +38,7 @@ public final class ClickListener implements View.OnClickListener {
             case 0:
                 {
                     BarberViewHolder holder = (BarberViewHolder) target;
-                    BarberItem.BarberRow item = (BarberItem.BarberRow) payload;
+                    BarberItem.Barber item = (BarberItem.Barber) payload;
                     Intrinsics.checkNotNullParameter(holder, "this$0");
                     Intrinsics.checkNotNullParameter(item, "$item");
                     // Only the about button goes through this path; taps on the cell itself are

@@ -33,9 +33,9 @@ public final class ItemClickReference extends FunctionReferenceImpl implements F
         // Tapping the "any barber" row confirms straight away, with no barber selected.
         if (p1 instanceof BarberItem.AnyBarberItem) {
             receiver.uiEvents.accept(ChooseBarberView.Event2.Confirm.INSTANCE);
-        } else if (p1 instanceof BarberItem.BarberRow) {
+        } else if (p1 instanceof BarberItem.Barber) {
             ChooseBarberView.Event2.SelectBarber eventSelectBarber =
-                    new ChooseBarberView.Event2.SelectBarber(((BarberItem.BarberRow)p1).barberId);
+                    new ChooseBarberView.Event2.SelectBarber(((BarberItem.Barber)p1).barberId);
             receiver.uiEvents.accept(eventSelectBarber);
         }
 

@@ -22,7 +22,7 @@ public final class ScrollToSelectedRunnable implements Runnable {
   /**
    * Scrolls only when the selection changes and a row near it is covered.
    */
-  public final ChooseBarberView.ChooseBarberState viewModel;
+  public final ChooseBarberView.ViewModel viewModel;
 
   public final ChooseBarberView2 view;
 
@@ -98,7 +98,7 @@ public final class ScrollToSelectedRunnable implements Runnable {
     }
   }
 
-  public ScrollToSelectedRunnable(final View view, final ChooseBarberView.ChooseBarberState viewModel, ChooseBarberView2 instance) {
+  public ScrollToSelectedRunnable(final View view, final ChooseBarberView.ViewModel viewModel, ChooseBarberView2 instance) {
     this.viewModel = viewModel;
     this.view = instance;
   }

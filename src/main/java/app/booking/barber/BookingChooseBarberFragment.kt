@@ -29,7 +29,7 @@ internal class BookingChooseBarberFragment : FlowFragment<BookingChooseBarberFlo
    * Appends this screen's module to the inherited ones instead of replacing them.
    */
   override fun getToothpickModules(): Array<Module> {
-    return super.getToothpickModules() + BookingChooseBarberFlowModule(this)
+    return super.getToothpickModules() + BookingChooseBarberModule(this)
   }
 
   override fun getViewModel(): BookingChooseBarberFlowViewModel {

@@ -6,6 +6,8 @@ import app.effects.Effectful
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.selection.BookingChooseBarberSelection.Action
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.selection.BookingChooseBarberSelection.Deps
 import kotlinx.coroutines.delay
+import barbers.shopBarbersFlow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 
@@ -17,7 +19,7 @@ object LoadBarbersEffect : Effectful<Deps, Action> {
   private val effect: Effectful<Deps, Action.BarbersLoaded> = EffektBuilder().withDispatcher { deps: Deps ->
     val startTime = SystemClock.elapsedRealtime()
     // Loading results pass through at once; only non-loading results are held back.
-    deps.barbersRepository.barbers(deps.args.shop.id)
+    flow(shopBarbersFlow(deps.barbersRepository, deps.args.shop.id))
       .onEach {
         // A finished result is held back until two seconds have passed since the start
         if (!it.isLoading) {

@@ -27,6 +27,6 @@ interface BarberSelectionView : Feature2 {
   }
 
   class ViewConfig(
-    val viewFactory: ViewFactory = EditNotificationsViewImpl.ViewCreatorProvider(),
+    val viewFactory: EditNotificationsView.ViewFactory = EditNotificationsViewImpl.ViewCreatorProvider(),
   )
 }

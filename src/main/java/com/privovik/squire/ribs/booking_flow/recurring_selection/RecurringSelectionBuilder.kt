@@ -20,7 +20,7 @@ class RecurringSelectionBuilder(val dependency: RecurringSelectionFlow.Outputs) 
         // id, so the feature resolved below gets that id and its own bindings.
         val coordinatorScope = dependency.scope
             .openSubScope(RecurringSelectionFlow::class.java)
-            .installModules(RecurringSelectionModule(appointmentId = buildParams.payload.appointmentId))
+            .installModules(RecurringSelectionModule(buildParams.payload.appointmentId))
 
         // The feature is taken from the child scope, not built here, so its injected dependencies
         // come from the installed module.

@@ -15,9 +15,9 @@ import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 class RecurringSelectionRouter(
     buildParams: BuildParams<RecurringSelectionBuilder.Params>,
     configuration: TransitionHandler<Configuration>? = null
-) : Router<Configuration>(
+) : Router<RecurringSelectionRouter.Configuration>(
     buildParams = buildParams,
-    initialConfiguration = Configuration.Content.Default,
+    initialConfiguration = RecurringSelectionRouter.Configuration.Content.Default,
     permanentParts = listOf(),
     transitionHandler = configuration
 ) {

@@ -11,7 +11,7 @@ import com.privovik.squire.screens.booking_flow_v3.choose_barber.selection.Booki
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.selection.data.BookingChooseBarberSelectionArgs
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNex
 import javax.inject.Inject
-import location.LocationFilterData
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 
 class BookingChooseBarberFlowViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
@@ -21,8 +21,8 @@ class BookingChooseBarberFlowViewModel @Inject constructor(
         withEffect(
             BookingChooseBarberFlow.State,
             NewRootEffects(
-                LocationFilterData(
-                    factory = UrlIntentOrFragmentFactory(BookingChooseBarberSelectionArgs(deps.args.shop), 1)
+                FragmentScreen(
+                    fragmentCreator = UrlIntentOrFragmentFactory(BookingChooseBarberSelectionArgs(deps.args.shop), 1)
                 ),
                 DepsOutputSelector.INSTANCE
             )

@@ -13,7 +13,7 @@ import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
-import app.appointment.store.ResultMapper
+import store.ResultMapper
 import timber.log.Timber
 
 class ChooseBarberFeature @Inject constructor(barberRepository: BarberRepository) :

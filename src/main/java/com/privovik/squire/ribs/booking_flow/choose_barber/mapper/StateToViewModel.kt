@@ -15,8 +15,8 @@ import app.renlavo.ChooseBarberView
 
 class StateToViewModel @Inject constructor(
         private val resources: Resources
-) : (ChooseBarberFeature.State) -> ChooseBarberView.ChooseBarberState {
-    fun mapProfessional(p: Professional, verifiedBarber: Boolean): BarberItem.BarberRow {
+) : (ChooseBarberFeature.State) -> ChooseBarberView.ViewModel {
+    fun mapProfessional(p: Professional, verifiedBarber: Boolean): BarberItem.Barber {
         // Throws if the professional has no barber; invoke only calls this for entries whose
         // barber id is non-null.
         val b = p.barber!!
@@ -54,7 +54,7 @@ class StateToViewModel @Inject constructor(
                 }
             }
         }
-        return BarberItem.BarberRow(
+        return BarberItem.Barber(
             barberId = b.id!!,
             firstName = b.firstName ?: "",
             lastName = b.lastName ?: "",
@@ -63,35 +63,35 @@ class StateToViewModel @Inject constructor(
             initials = b.initials,
             photoUrl = b.photoUrl,
             instagram = b.instagram,
-            nextAvailableText = nextAvailableText,
+            availability = nextAvailableText,
 
             requiresPasscode = requiresPasscode,
-            serviceName = p.defaultServiceName,
-            instagramPhotoUrls = p.instagramImages.map { it.thumbnailUrl }
+            defaultServiceName = p.defaultServiceName,
+            photoThumbnails = p.instagramImages.map { it.thumbnailUrl }
         )
     }
 
-    override fun invoke(state: ChooseBarberFeature.State): ChooseBarberView.ChooseBarberState {
+    override fun invoke(state: ChooseBarberFeature.State): ChooseBarberView.ViewModel {
         val showStylistsRow: Boolean = state.barbers.isNotEmpty() &&
-            state.aboutBarber != null
+            state.selectedBarberOption != null
 
-        return ChooseBarberView.ChooseBarberState(
+        return ChooseBarberView.ViewModel(
             processing = state.processing,
             barbers = state.barbers.map {
                 // An entry with no barber id stands for "any barber" and is selected when the
                 // booking option is NoneOption.
                 val item = when (val id = it.barber?.id) {
                     null -> BarberItem.AnyBarberItem().apply {
-                        selected = state.aboutBarber is BookingOption.NoneOption
+                        selected = state.selectedBarberOption is BookingOption.NoneOption
                     }
 
                     else -> mapProfessional(
                         p = it,
-                        verifiedBarber = id in state.verifiedBarberIds
+                        verifiedBarber = id in state.codeOpenedBarbers
                     ).apply {
                         // A real barber row is selected only when the BarberOption's barber id
                         // matches this row's id.
-                        selected = state.aboutBarber.let { aboutBarber ->
+                        selected = state.selectedBarberOption.let { aboutBarber ->
                             aboutBarber is BookingOption.BarberOption &&
                                 aboutBarber.barber.id == barberId
                         }
@@ -99,19 +99,19 @@ class StateToViewModel @Inject constructor(
                 }
                 item
             },
-            selectedBarberItem = state.barbers.firstOrNull {
+            aboutBarber = state.barbers.firstOrNull {
                 // When selectedBarber is null, this matches the first entry with a null barber id,
                 // and that entry then maps to no item.
-                it.barber?.id == state.selectedBarber?.id
+                it.barber?.id == state.aboutBarber?.id
             }?.run {
                 barber?.let { barber ->
                     mapProfessional(
                         this,
-                        verifiedBarber = barber.id in state.verifiedBarberIds
+                        verifiedBarber = barber.id in state.codeOpenedBarbers
                     )
                 }
             },
-            showStylistsRow = showStylistsRow
+            shouldShowConfirmButton = showStylistsRow
         )
     }
 }

@@ -8,18 +8,19 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import logging.Logger
-import mvi.Store
+import com.badoo.mvicore.feature.ActorReducerFeature
+import com.privovik.SquireDapper.R
 
 class RecurringSelectionFeature @Inject constructor(
     appointmentRepository: AppointmentRepository,
     errorShower: ErrorReporter,
     params: RecurringSelectionBuilder.Params,
-) : Store<RecurringSelectionFeature.Wish, RecurringSelectionFeature.Effect, RecurringSelectionFeature.State, RecurringSelectionFeature.Output>(
+) : ActorReducerFeature<RecurringSelectionFeature.Wish, RecurringSelectionFeature.Effect, RecurringSelectionFeature.State, RecurringSelectionFeature.Output>(
     initialState = State(),
-    bootstrap = EmptyBootstrap(),
+    bootstrapper = EmptyBootstrap(),
     actor = Actor(appointmentRepository, params.appointmentId),
     reducer = Reducer(errorShower),
-    outputMapper = OutputMapper()
+    newsPublisher = OutputMapper()
 ) {
     sealed class Wish {
         data class SelectedPeriod(val weeks: Int) : Wish()
@@ -46,8 +47,8 @@ class RecurringSelectionFeature @Inject constructor(
         val isLoading: Boolean = false,
     )
 
-    class EmptyBootstrap : () -> Observable<Nothing> {
-        override fun invoke(): Observable<Nothing> = Observable.empty()
+    class EmptyBootstrap : () -> Observable<Wish> {
+        override fun invoke(): Observable<Wish> = Observable.empty()
     }
 
     class Actor(
@@ -92,8 +93,8 @@ class RecurringSelectionFeature @Inject constructor(
             is Effect.Error -> {
                 // The error is logged and shown, and loading is cleared so the screen does not
                 // stay busy after a failed save.
-                Logger.e(effect.t)
-                errorShower.showError()
+                Logger.error(effect.t)
+                errorShower.showErrorRes(R.string.error_generic)
                 state.copy(isLoading = false)
             }
         }

@@ -271,15 +271,15 @@ class ServiceWidget @JvmOverloads constructor(
     init {
         isCheckable = true
         inflate(context, R.layout.widget_service, this)
-        titleView = findViewById(R.id.service_title)
-        descriptionView = findViewById(R.id.service_description)
-        costView = findViewById(R.id.service_cost)
-        durationView = findViewById(R.id.service_duration)
-        infoIcon = findViewById(R.id.service_info)
-        startGuideline = findViewById(R.id.startGuideline)
-        val topGuideline = findViewById<Guideline>(R.id.topGuideline)
-        endGuideline = findViewById(R.id.endGuideline)
-        val bottomGuideline = findViewById<Guideline>(R.id.bottomGuideline)
+        titleView = findViewById(R.id.service_title)!!
+        descriptionView = findViewById(R.id.service_description)!!
+        costView = findViewById(R.id.service_cost)!!
+        durationView = findViewById(R.id.service_duration)!!
+        infoIcon = findViewById(R.id.service_info)!!
+        startGuideline = findViewById(R.id.startGuideline)!!
+        val topGuideline = findViewById<Guideline>(R.id.topGuideline)!!
+        endGuideline = findViewById(R.id.endGuideline)!!
+        val bottomGuideline = findViewById<Guideline>(R.id.bottomGuideline)!!
         // Reports the card's top-left corner rather than the icon's; infoIconRect gives the icon's
         // own bounds.
         infoIcon.setOnClickListener { onInfoClickListener?.invoke(topLeftPoint) }
@@ -294,13 +294,13 @@ class ServiceWidget @JvmOverloads constructor(
                 typedArray.getDimensionPixelSize(1, -1)
         // -1 marks an unset attribute, so the guideline keeps the offset from the layout XML.
         if (topGuidelineValue != -1) {
-            topGuideline.guidelineBegin = topGuidelineValue
+            topGuideline.setGuidelineBegin(topGuidelineValue)
         }
         // Attribute 0: offset of the bottom guideline
         val bottomGuidelineValue =
                 typedArray.getDimensionPixelSize(0, -1)
         if (bottomGuidelineValue != -1) {
-            bottomGuideline.guidelineEnd = bottomGuidelineValue
+            bottomGuideline.setGuidelineEnd(bottomGuidelineValue)
         }
         // Attribute 3: tint of the info icon
         if (typedArray.hasValue(3)) {

@@ -2,8 +2,10 @@ package com.privovik.squire.screens.booking_flow_v3.choose_time.selection
 
 import android.os.Parcelable
 import com.privovik.squire.data.features.times.DayInfo
+import kotlinx.parcelize.Parceler
 import kotlinx.parcelize.Parcelize
 import kotlinx.parcelize.WriteWith
+import android.os.Parcel
 import app.booking.chooseTime.EmptyDayInfoSet
 
 /**
@@ -13,5 +15,11 @@ import app.booking.chooseTime.EmptyDayInfoSet
 @Parcelize
 data class DayInfoStorage(
     // Parcelled through EmptyDayInfoSet, which writes nothing to the parcel.
-    val dayInfo: @WriteWith<EmptyDayInfoSet> Set<DayInfo>?
+    val dayInfo: @WriteWith<EmptyDayInfoSetParceler> Set<DayInfo>?
 ) : Parcelable
+
+object EmptyDayInfoSetParceler : Parceler<Set<DayInfo>?> {
+    override fun create(parcel: Parcel): Set<DayInfo>? = EmptyDayInfoSet.INSTANCE.readFromParcel(parcel)
+
+    override fun Set<DayInfo>?.write(parcel: Parcel, flags: Int) = Unit
+}
