@@ -6,6 +6,10 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import app.country.DividerItemDecoration
 import app.ui.scroll.DimensionUtils
 import io.reactivex.Observer as EventObserver
+import chooseservice.ChooseServiceContract.Action
+import chooseservice.ChooseServiceContract.Callback
+import chooseservice.ChooseServiceContract.Effect
+import chooseservice.ChooseServiceContract.ViewModel
 import chooseservice.ChooseServiceContract.Action.Back
 import chooseservice.ChooseServiceContract.Action.CategorySelected
 import chooseservice.ChooseServiceContract.Action.ServiceSelected
@@ -160,9 +164,9 @@ internal class ChooseServiceView3(
         }
     }
 
-    override fun rootContainer(): ViewGroup = container
+    override fun getContainer(): ViewGroup = container
 
-    override fun containerFor(child: OptionalValue<*>): ViewGroup = rootContainer()
+    override fun getChildContainer(child: OptionalValue<*>): ViewGroup = getContainer()
 
     override fun subscribe(observer: EventObserver<Action>) = events.subscribe(observer)
 

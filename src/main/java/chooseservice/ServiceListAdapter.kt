@@ -66,7 +66,7 @@ class ServiceListAdapter(
             }
         }
         holder.binding.selectButton.text =
-            CurrencyFormatter.formatCents(item.service.cost, item.currency)
+            CurrencyFormatter.instance.formatCents(item.service.cost, item.currency)
         holder.binding.selectButton.isChecked = item.isChecked
         // The end-side arrow shows whether the details are expanded or collapsed.
         holder.binding.serviceDetailsButton.setCompoundDrawablesWithIntrinsicBounds(

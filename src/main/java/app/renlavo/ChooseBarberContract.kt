@@ -6,7 +6,7 @@ import com.badoo.ribs.core.Rib as Feature2
 import io.reactivex.functions.Consumer
 import io.reactivex.ObservableSource as InputStream2
 import com.badoo.ribs.core.routing.transition.handler.TransitionHandler as Configuration
-import animators.Placement
+import com.badoo.ribs.core.routing.transition.effect.Gravity as Placement
 import app.transition.SlideTransition
 import com.privovik.entities.Barber
 import com.privovik.squire.ribs.booking_flow.choose_barber.ChooseBarberRouter

@@ -9,7 +9,7 @@ import com.privovik.squire.databinding.FragmentBookingChooseServiceBinding as Bo
 
 // Fades the list out, swaps in the new items, scrolls to the top and fades the list back in.
 suspend fun CoroutineScope.deselectServiceAnimationCoroutine(
-    screen: BookingChooseServiceFragment,
+    screen: ChooseServiceFragment,
     binding: BookingChooseServiceBinding,
     services: List<ListItem>
 ) {

@@ -17,9 +17,9 @@ import kotlin.ResultKt;
 @DebugMetadata(c = "com.privovik.squire.screens.booking_flow_v3.choose_time.BookingChooseTimeFlow$Effects$NotifyParent$1", f = "BookingChooseTimeFlow.kt", l = {}, m = "invokeSuspend")
 public final class BookingChooseTimeNotifyParentCoroutine extends SuspendLambda implements Function3 {
     public Object deps;
-    public final BookingChooseTimeFlow.Output output;
+    public final BookingChooseTimeFlow.Event2 output;
 
-    public BookingChooseTimeNotifyParentCoroutine(BookingChooseTimeFlow.Output output, Continuation<? super BookingChooseTimeNotifyParentCoroutine> continuation) {
+    public BookingChooseTimeNotifyParentCoroutine(BookingChooseTimeFlow.Event2 output, Continuation<? super BookingChooseTimeNotifyParentCoroutine> continuation) {
         super(3, (Continuation) continuation);
         this.output = output;
     }

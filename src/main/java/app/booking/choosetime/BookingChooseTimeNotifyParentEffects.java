@@ -20,10 +20,10 @@ import kotlinx.coroutines.internal.MainDispatcherLoader;
  * only the output, so the handler built in the constructor is ignored by both.
  */
 public final class BookingChooseTimeNotifyParentEffects implements Effectful<BookingChooseTimeFlow.Deps, BookingChooseTimeFlow.Msg> {
-    public final BookingChooseTimeFlow.Output output;
+    public final BookingChooseTimeFlow.Event2 output;
     public final Effectful<BookingChooseTimeFlow.Deps, BookingChooseTimeFlow.Msg> feature;
 
-    public BookingChooseTimeNotifyParentEffects(BookingChooseTimeFlow.Output output) {
+    public BookingChooseTimeNotifyParentEffects(BookingChooseTimeFlow.Event2 output) {
         Intrinsics.checkNotNullParameter(output, "output");
         this.output = output;
         // The effect runs on the main dispatcher

@@ -1,5 +1,6 @@
 package app.booking.choosetime;
 
+import com.github.terrakok.cicerone.Router;
 import com.privovik.squire.screens.booking_flow_v3.choose_time.BookingChooseTimeFlow;
 
 import kotlin.jvm.functions.Function1;
@@ -9,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Selects only the router from the choose-time deps.
  */
-public final class ChooseTimeDepsSelector extends Lambda implements Function1<BookingChooseTimeFlow.Deps, Object> {
+public final class ChooseTimeDepsSelector extends Lambda implements Function1<BookingChooseTimeFlow.Deps, Router> {
     public static final ChooseTimeDepsSelector INSTANCE = new ChooseTimeDepsSelector();
 
     public ChooseTimeDepsSelector() {
@@ -17,9 +18,9 @@ public final class ChooseTimeDepsSelector extends Lambda implements Function1<Bo
     }
 
     @Override
-    public final Object invoke(BookingChooseTimeFlow.Deps deps) {
+    public final Router invoke(BookingChooseTimeFlow.Deps deps) {
         // A null deps fails immediately with a null-parameter error.
         Intrinsics.checkNotNullParameter(deps, "$this$$receiver");
-        return deps.router;
+        return deps.getRouter();
     }
 }

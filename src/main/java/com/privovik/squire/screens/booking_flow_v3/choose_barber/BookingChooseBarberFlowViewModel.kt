@@ -11,6 +11,9 @@ import com.privovik.squire.screens.booking_flow_v3.choose_barber.selection.Booki
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.selection.data.BookingChooseBarberSelectionArgs
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNex
 import javax.inject.Inject
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import com.github.terrakok.cicerone.androidx.Creator
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 
 class BookingChooseBarberFlowViewModel @Inject constructor(
@@ -22,7 +25,7 @@ class BookingChooseBarberFlowViewModel @Inject constructor(
             BookingChooseBarberFlow.State,
             NewRootEffects(
                 FragmentScreen(
-                    fragmentCreator = UrlIntentOrFragmentFactory(BookingChooseBarberSelectionArgs(deps.args.shop), 1)
+                    fragmentCreator = UrlIntentOrFragmentFactory(BookingChooseBarberSelectionArgs(deps.args.shop), 1) as Creator<FragmentFactory, Fragment>
                 ),
                 DepsOutputSelector.INSTANCE
             )

@@ -3,11 +3,14 @@ package com.privovik.squire.screens.booking_flow_v3.choose_time
 import androidx.lifecycle.SavedStateHandle
 import app.booking.choosetime.BookingChooseTimeNotifyParentEffects
 import app.booking.choosetime.ChooseTimeDepsSelector
-import app.effects.NavigateEffect
 import app.mvi.MviViewModel
 import app.navigation.TimeSelectionFactory
-import app.navigation3.NewRootCommand
-import com.privovik.mvu.v2.withEffects as withEffectful
+import app.navigation3.NewRootEffects
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import com.github.terrakok.cicerone.androidx.Creator
+import com.github.terrakok.cicerone.androidx.FragmentScreen
+import com.privovik.mvu.v2.withEffect as withEffectful
 import com.privovik.mvu.v2.withoutEffects
 import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.BookingChooseTimeSelection
 import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.data.BookingChooseTimeSelectionArgs
@@ -23,18 +26,18 @@ internal class BookingChooseTimeFlowViewModel @Inject constructor(
 ) : MviViewModel<BookingChooseTimeFlow.State, BookingChooseTimeFlow.Msg, BookingChooseTimeFlow.Deps>(
     // Start by opening the time selection screen as the new root
     BookingChooseTimeFlow.State.withEffectful(
-        NavigateEffect(
-            NewRootCommand(
-                screen = TimeSelectionFactory(
+        NewRootEffects(
+            FragmentScreen(
+                fragmentCreator = TimeSelectionFactory(
                     BookingChooseTimeSelectionArgs(
                         deps.args.shop,
                         deps.args.barberInfo,
                         deps.args.services,
                         deps.args.showNextAvailableTimeAtStart
                     )
-                )
+                ) as Creator<FragmentFactory, Fragment>
             ),
-            ChooseTimeDepsSelector
+            ChooseTimeDepsSelector.INSTANCE
         )
     ),
     { state: BookingChooseTimeFlow.State ->
@@ -57,7 +60,7 @@ internal class BookingChooseTimeFlowViewModel @Inject constructor(
                     // cleared, so the parent gets NoSelection rather than a stale date and time.
                     state.withEffectful(
                         BookingChooseTimeNotifyParentEffects(
-                            if (a1.isSelected) {
+                            if (a1.timeAvailable) {
                                 // Barber info and date time are forwarded as received, with no
                                 // validation here.
                                 BookingChooseTimeFlow.Event2.BarberAndTimeSelected(

@@ -164,7 +164,7 @@ class ChooseBarberFeature @Inject constructor(barberRepository: BarberRepository
                             .map(AppointmentStateMapper.chooseLocationList)
                             .map(ResultMapper.barberListMapper)
                             .ofType<Effect>(Effect::class.java)
-                            .onErrorReturn(LocalizedResultMapper.BARBER_ERROR)
+                            .onErrorReturn(LocalizedResultMapper.BARBER_ERROR as io.reactivex.functions.Function<Throwable, Effect>)
                             .startWith(Effect.StartedLoadingBarbers)
 
                     // ShopUpdated is emitted before StartedLoadingBarbers, so the state holds the

@@ -13,7 +13,7 @@ import javax.inject.Inject
 import app.renlavo.BarberItem
 import app.renlavo.ChooseBarberView
 
-class StateToViewModel @Inject constructor(
+internal class StateToViewModel @Inject constructor(
         private val resources: Resources
 ) : (ChooseBarberFeature.State) -> ChooseBarberView.ViewModel {
     fun mapProfessional(p: Professional, verifiedBarber: Boolean): BarberItem.Barber {

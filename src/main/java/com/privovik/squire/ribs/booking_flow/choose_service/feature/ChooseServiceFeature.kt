@@ -9,9 +9,9 @@ import cache.ServicesCacheCallable
 import com.privovik.entities.Service
 import com.privovik.squire.data.repositories.ServiceRepository
 import consent.api.AppointmentStateMapper
-import mapping.ServicesMapper
+import app.location.mapping.ResultMapper as ServicesMapper
 import io.reactivex.internal.operators.maybe.MaybeFromCallable as CallableMaybe
-import mvi.Store
+import com.badoo.mvicore.feature.ActorReducerFeature
 import io.reactivex.Observable as Stream
 import io.reactivex.schedulers.Schedulers as BackgroundSchedulers
 import io.reactivex.internal.operators.observable.ObservableFromCallable as CallableStream
@@ -26,7 +26,7 @@ import javax.inject.Inject
  */
 class ChooseServiceFeature @Inject constructor(
     serviceRepository: ServiceRepository
-) : Store<ChooseServiceFeature.Wish, ChooseServiceFeature.Effect, ChooseServiceFeature.State, ChooseServiceFeature.Output>(
+) : ActorReducerFeature<ChooseServiceFeature.Wish, ChooseServiceFeature.Effect, ChooseServiceFeature.State, ChooseServiceFeature.Output>(
     State(),
     EmptyFactory(),
     ServicesLoader(serviceRepository),
@@ -152,8 +152,8 @@ class ChooseServiceFeature @Inject constructor(
         }
     }
 
-    class EmptyFactory : () -> Stream<Any> {
-        override fun invoke(): Stream<Any> = Stream.empty()
+    class EmptyFactory : () -> Stream<Wish> {
+        override fun invoke(): Stream<Wish> = Stream.empty()
     }
 
     class ServicesLoader(private val serviceRepository: ServiceRepository) :
@@ -229,19 +229,19 @@ class ChooseServiceFeature @Inject constructor(
                 // Without one, the cache is emitted fully before the api result. Either way
                 // LoadedServices may reach the reducer twice.
                 barberId != null -> Stream.merge(
-                    CallableMaybe(ServicesCacheCallable(shopId, barberId)).toStream(),
-                    serviceRepository.api.loadServices(shopId, barberId).doOnSuccess(BarberServicesCacheLogger(serviceRepository, shopId, barberId)).toStream()
+                    CallableMaybe(ServicesCacheCallable(shopId, barberId)).toObservable(),
+                    serviceRepository.api.loadServices(shopId, barberId).doOnSuccess(BarberServicesCacheLogger(serviceRepository, shopId, barberId)).toObservable()
                 )
                 else -> Stream.concat(
-                    CallableMaybe(ServicesCacheCallable(shopId, "any")).toStream(),
-                    serviceRepository.api.loadServices(shopId).doOnSuccess(CacheConsumer2(serviceRepository, shopId, 0)).toStream()
+                    CallableMaybe(ServicesCacheCallable(shopId, "any")).toObservable(),
+                    serviceRepository.api.loadServices(shopId).doOnSuccess(CacheConsumer2(serviceRepository, shopId, 0)).toObservable()
                 )
             }
 
             // The cache and api calls run off the main thread, but effects reach the reducer on
             // the main thread. StartedLoadingServices is emitted first, so processing is true
             // before any result.
-            return dataSource.subscribeOn(BackgroundSchedulers.BACKGROUND)
+            return dataSource.subscribeOn(BackgroundSchedulers.io())
                 .observeOn(MainThreadSchedulers.mainThread())
                 .flatMap(ServicesMapper.SERVICES_TO_CATEGORIES, false, Int.MAX_VALUE)
                 .onErrorReturn(ResultMapper.CHOOSE_SERVICE_ERROR)

@@ -1,6 +1,6 @@
 package com.privovik.squire.screens.booking_flow_v3.choose_barber.selection
 
-import alerts.LoadShopsEffect
+import app.alerts.AlertErrorEffect
 import androidx.lifecycle.SavedStateHandle
 import app.booking.mapping2.SendToolbarInputEffect
 import app.booking.mapping2.UpdateCurrentScreenEffect
@@ -17,7 +17,7 @@ import choosebarber.DepsUnlockProvider
 import app.booking.chooseBarber.ListenForInputsEffect
 import app.booking.chooseBarber.LoadBarbersEffect
 import app.booking.chooseBarber.NotifyParent as NotifyParentEffect
-import chooseservice.LocationFilterData
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.privovik.SquireDapper.R
 import com.privovik.resources.Text
 import com.privovik.squire.screens.booking_flow_v3.barber_instagram_info.data.BookingChooseBarberInstagramInfoArgs
@@ -35,7 +35,7 @@ import app.navigation.BookingUnlockFragmentFactory
 import javax.inject.Inject
 import logging.Logger
 import app.mvi.MviViewModel
-import app.navigation3.FilterMapper
+import navigation.OpenScreenEffect
 import com.privovik.mvu.v2.withEffect as effect
 import com.privovik.mvu.v2.withEffects as effects
 
@@ -118,9 +118,9 @@ class BookingChooseBarberSelectionViewModel @Inject constructor(
                                 // Here an error is reported through an alert alone; the list and
                                 // the screen stay as they are.
                                 if (error != null) add(
-                                    LoadShopsEffect(
-                                        throwable = error,
-                                        alertErrorProvider = DepsAlertErrorProvider.INSTANCE,
+                                    AlertErrorEffect(
+                                        error = error,
+                                        provider = DepsAlertErrorProvider.INSTANCE,
                                     ),
                                 )
                             },
@@ -164,9 +164,9 @@ class BookingChooseBarberSelectionViewModel @Inject constructor(
                                         ),
                                         DepsErrorProgressInputProvider,
                                     ),
-                                    LoadShopsEffect(
-                                        throwable = error,
-                                        alertErrorProvider = DepsLoadingAlertErrorProvider,
+                                    AlertErrorEffect(
+                                        error = error,
+                                        provider = DepsLoadingAlertErrorProvider,
                                     ),
                                 ),
                             )
@@ -177,9 +177,9 @@ class BookingChooseBarberSelectionViewModel @Inject constructor(
                                     NotifyParentEffect(
                                         output = BookingChooseBarberSelection.Output.OnClose,
                                     ),
-                                    LoadShopsEffect(
-                                        throwable = error,
-                                        alertErrorProvider = DepsCloseAlertErrorProvider,
+                                    AlertErrorEffect(
+                                        error = error,
+                                        provider = DepsCloseAlertErrorProvider,
                                     ),
                                 ),
                             )
@@ -216,7 +216,7 @@ class BookingChooseBarberSelectionViewModel @Inject constructor(
                         effects(state, emptySet())
                     }
                     // A locked barber opens the unlock screen instead of being selected
-                    barber.requiresUnlock && !state.unlockedBarberIds.contains(barber.id) -> {
+                    barber.requiresPasscode && !state.unlockedBarberIds.contains(barber.id) -> {
                         // Selection is cleared so no barber looks chosen while the unlock screen
                         // is open; the barber becomes selected only after the OnBarberUnlocked
                         // input comes back.
@@ -224,16 +224,16 @@ class BookingChooseBarberSelectionViewModel @Inject constructor(
                             state.copy(
                                 selectionState = SelectionState.Nothing,
                             ),
-                            FilterMapper(
-                                filterData = LocationFilterData(
-                                    fragmentFactory = BookingUnlockFragmentFactory(
+                            OpenScreenEffect(
+                                FragmentScreen(
+                                    fragmentCreator = BookingUnlockFragmentFactory(
                                         BookingChooseCyneNexArgs(
                                             barber = barber,
                                         )
-                                    )
+                                    ),
+                                    clearContainer = false,
                                 ),
-                                false,
-                                proTypeFilter = DepsUnlockProvider,
+                                DepsUnlockProvider,
                             )
                         )
                     }
@@ -264,17 +264,17 @@ class BookingChooseBarberSelectionViewModel @Inject constructor(
                     }
                     else -> effect(
                         state,
-                        FilterMapper(
-                            filterData = LocationFilterData(
-                                fragmentFactory = ArgsFragmentFactory(
+                        OpenScreenEffect(
+                            FragmentScreen(
+                                fragmentCreator = ArgsFragmentFactory(
                                     BookingChooseBarberInstagramInfoArgs(
                                         barber = barber,
                                     ),
                                     1,
                                 ),
+                                clearContainer = false,
                             ),
-                            false,
-                            proTypeFilter = DepsInstagramInfoProvider,
+                            DepsInstagramInfoProvider,
                         )
                     )
                 }
@@ -299,7 +299,7 @@ class BookingChooseBarberSelectionViewModel @Inject constructor(
                                 state.copy(
                                     unlockedBarberIds = state.unlockedBarberIds + input.barberId,
                                     selectionState = SelectionState.BarberItem(
-                                        selectedBarberId = input.barberId,
+                                        barberId = input.barberId,
                                     ),
                                 ),
                                 NotifyParentEffect(

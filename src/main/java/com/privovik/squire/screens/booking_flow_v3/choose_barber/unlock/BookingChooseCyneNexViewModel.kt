@@ -1,6 +1,6 @@
 package com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock
 
-import alerts.ShowAlertsEffect
+import app.alerts.AlertErrorEffect
 import androidx.lifecycle.SavedStateHandle
 import app.cynenex.DepsToAlertsMapper
 import app.cynenex.DepsToArgsSelector
@@ -34,7 +34,7 @@ import com.privovik.mvu.v2.withEffects
 private fun initialUpdate(deps: BookingChooseCyneNex.Deps) = withEffects(
 		State(
 				barber = deps.args.barber,
-				barberInitials = deps.args.barber.details.initials,
+				barberInitials = deps.args.barber.name.initials,
 				barberPhotoUrl = deps.args.barber.photo?.url,
 				codeState = CodeState.Idle(""),
 				closeScreen = false
@@ -92,7 +92,7 @@ internal class BookingChooseCyneNexViewModel @Inject constructor(
 				is OnCodeValidationFailed -> when (state.codeState) {
 					is CodeState.Loading -> withEffect(
 							state.copy(codeState = CodeState.Idle(state.codeState.code)),
-							ShowAlertsEffect(msg.error, DepsToAlertsMapper)
+							AlertErrorEffect(msg.error, DepsToAlertsMapper.instance)
 					)
 					else -> withEffects(state, emptySet())
 				}
@@ -129,7 +129,7 @@ internal class BookingChooseCyneNexViewModel @Inject constructor(
 				is Exit -> {
 					// Exit always navigates away; the parent hears about the unlock only when the
 					// code ended Unlocked.
-					val effects = mutableSetOf<Effect>(ExitEffects(DepsToArgsSelector))
+					val effects = mutableSetOf<Effect<BookingChooseCyneNex.Deps, Msg>>(ExitEffects(DepsToArgsSelector.instance))
 					if (state.codeState is CodeState.Unlocked) {
 						effects.add(NotifyParentEffects(Output.UnlockBarber(state.barber)))
 					}

@@ -2,6 +2,7 @@ package com.privovik.squire.screens.booking_flow_v3.choose_time.selection
 
 import android.os.Parcelable
 import app.availability.BarberAlternatives
+import app.availability.DayState
 import app.booking.chooseTime.LoadBarberAlternativesForDate
 import app.booking.chooseTime.LoadBarberAlternativesForDateTime
 import app.booking.chooseTime.LoadBarberAvailability
@@ -38,7 +39,7 @@ import java.time.YearMonth
 import java.util.Comparator
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
-import logging.AppLog
+import logging.Logger
 import com.github.terrakok.cicerone.Router
 import app.booking.mapping2.SendToolbarInputEffect
 
@@ -54,7 +55,7 @@ object BookingChooseTimeSelection {
   fun findFirstDay(model: State, predicate: (model: State, dayInfo: DayInfo) -> Boolean): DayInfo? {
     // Sorting by date makes the result the earliest matching day, whatever order the storage holds
     // the days in. A null dayInfos gives null.
-    return model.dayInfos?.asSequence()?.sortedBy { it.date }?.firstOrNull { predicate(model, it) }
+    return model.dayInfos?.asSequence()?.sortedBy { it.day }?.firstOrNull { predicate(model, it) }
   }
 
   fun initialEffect(model: State, weekMode: Boolean): Effect<Deps, Action> {
@@ -136,22 +137,22 @@ object BookingChooseTimeSelection {
 
     // The check relies on selectDate leaving selectedDate null when it returns the unchanged input
     // model. That happens for an unselectable day or one without waiting-list alternatives.
-    val firstAvailableOrUnavailable = proxy.dayInfos?.asSequence()?.sortedBy { it.date }?.firstOrNull { dayInfo ->
-      selectDate(proxy, dayInfo.date, false).model.calendarInfo.selectedDate != null
+    val firstAvailableOrUnavailable = proxy.dayInfos?.asSequence()?.sortedBy { it.day }?.firstOrNull { dayInfo ->
+      selectDate(proxy, dayInfo.day, false).state.calendarInfo.selectedDate != null
     }
 
     val data = firstAvailableOrUnavailable
       ?: if (!model.alternativesFeatureEnabled) null else model.copy(
         calendarInfo = model.calendarInfo.copy(selectedDate = null)
       ).let {
-        it.dayInfos?.asSequence()?.sortedBy { day -> day.date }?.firstOrNull { inner ->
-          selectDate(it, inner.date, false).model.calendarInfo.selectedDate != null
+        it.dayInfos?.asSequence()?.sortedBy { day -> day.day }?.firstOrNull { inner ->
+          selectDate(it, inner.day, false).state.calendarInfo.selectedDate != null
         }
       }
 
     // selectDate runs on the real model here, not on the proxy, so the returned update carries the
     // real alternativesFeatureEnabled flag and any alternatives effect.
-    return data?.let { selectDate(model.showWeekOf(it.date, false), it.date, false) }
+    return data?.let { selectDate(model.showWeekOf(it.day, false), it.day, false) }
   }
 
   fun selectDate(
@@ -161,14 +162,14 @@ object BookingChooseTimeSelection {
   ): Update<State, Action, Deps> {
     // An unknown date is logged and the model is returned unchanged with no effects.
     val info = model.dayInfos?.firstOrNull { dayInfo ->
-      dayInfo.date == date
+      dayInfo.day == date
     } ?: run {
       val exception = AssertionException("Failed requirement")
       // only non-release builds fail fast
       if ("release" != "release") {
         throw exception
       }
-      AppLog.logException(exception)
+      Logger.report(exception)
       return Update(model, emptySet())
     }
 
@@ -177,27 +178,27 @@ object BookingChooseTimeSelection {
     // The selection is recorded before the status check. Both unavailable branches keep
     // previousCalendarInfo so the calendar from before the click stays on the slot.
     val newState = model.showWeekOf(date, weekMode).let { state ->
-      when (info.availabilityStatus) {
-        DayInfo.ScheduleStatus.Available -> {
+      when (info.dayType) {
+        DayState.Workday -> {
           state
         }
-        DayInfo.ScheduleStatus.DayOff -> {
+        DayState.DayOff -> {
           state.copy(
             selectedSlot = State.SelectedSlot.UnavailableDaySlot(
               primaryBarberSelectionInfo = state.barberInfo,
               previousCalendarInfo = previousCalendarInfo,
-              primaryDate = info.date,
+              primaryDate = info.day,
               type = State.SelectedSlot.UnavailableDaySlot.UnavailabilityType.DayOff,
               alternativeBarbers = if (state.barberInfo is SelectedBarberInfo.AnyBarber) emptyList() else null
             )
           )
         }
-        DayInfo.ScheduleStatus.OutsideBookRange -> {
+        DayState.OutsideBookRange -> {
           state.copy(
             selectedSlot = State.SelectedSlot.UnavailableDaySlot(
               primaryBarberSelectionInfo = state.barberInfo,
               previousCalendarInfo = previousCalendarInfo,
-              primaryDate = info.date,
+              primaryDate = info.day,
               type = State.SelectedSlot.UnavailableDaySlot.UnavailabilityType.OutsideBookRange,
               alternativeBarbers = if (state.barberInfo is SelectedBarberInfo.AnyBarber) emptyList() else null
             )
@@ -210,12 +211,12 @@ object BookingChooseTimeSelection {
     // clicked date is then not kept as selected.
     return if (newState.selectedSlot is State.SelectedSlot.UnavailableDaySlot) {
       if (newState.alternativesFeatureEnabled.not()) {
-        AppLog.logMessage("we do not allow alternative logic until it is enabled in FeatureToggle")
+        Logger.warn("we do not allow alternative logic until it is enabled in FeatureToggle")
         Update(model, emptySet())
       } else {
         // The alternatives request uses newState so that it sees the barber and date of the new
         // unavailable-day slot.
-        if (info.hasWaitingListAlternatives) {
+        if (info.hasAlternatives) {
           Update(
             newState,
             setOf(
@@ -240,19 +241,19 @@ object BookingChooseTimeSelection {
     // A time can only be chosen on the date that is currently selected. Clicks from any other day
     // are logged and ignored.
     if (model.calendarInfo.selectedDate != date) {
-      AppLog.logMessage("time can not be selected because days are not the same. expected ${model.calendarInfo.selectedDate}, but got $date")
+      Logger.warn("time can not be selected because days are not the same. expected ${model.calendarInfo.selectedDate}, but got $date")
       return Update(model, emptySet())
     }
 
-    val dayInfo = model.dayInfos?.firstOrNull { it.date == date }
+    val dayInfo = model.dayInfos?.firstOrNull { it.day == date }
     if (dayInfo == null) {
-      AppLog.logMessage("time can not be selected due to no information about day: $date")
+      Logger.warn("time can not be selected due to no information about day: $date")
       return Update(model, emptySet())
     }
 
-    val timeInfo = dayInfo.timeInfoSet?.firstOrNull { it.time == time }
+    val timeInfo = dayInfo.allTimes.firstOrNull { it.time == time }
     if (timeInfo == null) {
-      AppLog.logMessage("time can not be selected due to no information about time: $time")
+      Logger.warn("time can not be selected due to no information about time: $time")
       return Update(model, emptySet())
     }
 
@@ -260,7 +261,7 @@ object BookingChooseTimeSelection {
       // A shop-wide time records which barbers can take it, as AnyBarber. Otherwise the existing
       // barber selection is kept.
       val barberSelection = if (timeInfo is TimeInfo.ShopTimeInfo) {
-        SelectedBarberInfo.AnyBarber(timeInfo.barbers)
+        SelectedBarberInfo.AnyBarber(timeInfo.barberIds)
       } else {
         model.barberInfo
       }
@@ -278,11 +279,11 @@ object BookingChooseTimeSelection {
 
     // Once past this point the time is unavailable, so everything below handles alternatives only.
     if (model.alternativesFeatureEnabled.not()) {
-      AppLog.logMessage("we do not allow alternative logic until it is enabled in FeatureToggle")
+      Logger.warn("we do not allow alternative logic until it is enabled in FeatureToggle")
       return Update(model, emptySet())
     }
 
-    return if (timeInfo.hasWaitingListAlternatives) {
+    return if (timeInfo.hasAlternatives) {
       val dateTime = date.atTime(time)
 
       val barberSelection = model.barberInfo
@@ -307,7 +308,7 @@ object BookingChooseTimeSelection {
         )
       )
     } else {
-      AppLog.logMessage("time can not be selected due to no alternatives for time: $time")
+      Logger.warn("time can not be selected due to no alternatives for time: $time")
       Update(model, emptySet())
     }
   }
@@ -375,7 +376,7 @@ object BookingChooseTimeSelection {
      * This is null when no day data is loaded, and false when it is loaded but no day has a free
      * time.
      */
-    val hasAvailableDays = dayInfos?.any { it.availableTimesCount > 0 }
+    val hasAvailableDays = dayInfos?.any { it.availableCount > 0 }
 
     @Parcelize
     data class CalendarInfo(
@@ -563,6 +564,40 @@ object BookingChooseTimeSelection {
     data class OnUnavailableSlotDeselected(val dateTime: LocalDateTime) : Action()
   }
 
+  sealed class Msg {
+    object Start : Msg()
+    object Reload : Msg()
+    data class DaysLoaded(val result: Result<List<DayInfo>>, val preselect: Boolean) : Msg()
+    object TodayClicked : Msg()
+    data class DayClicked(val date: LocalDate) : Msg()
+    object ExpandCalendarClicked : Msg()
+    data class MonthChanged(val yearMonth: YearMonth) : Msg()
+    data class TimeClicked(val date: LocalDate, val time: LocalTime) : Msg()
+    data class TimeSlotClosed(val dateTime: LocalDateTime) : Msg()
+    data class UnavailableDayClosed(val date: LocalDate) : Msg()
+    data class FindNextAvailableClicked(val date: LocalDate) : Msg()
+    data class NextAvailableLoaded(val date: LocalDate, val result: Result<DateTimeInfo>) : Msg()
+    data class WaitingListClicked(val date: LocalDate) : Msg()
+    data class TimeAlternativesLoaded(val dateTime: LocalDateTime, val result: Result<BarberAlternatives>) : Msg()
+    data class DayAlternativesLoaded(val date: LocalDate, val result: Result<BarberAlternatives>) : Msg()
+    data class AlternativeDateClicked(val date: LocalDate) : Msg()
+    data class OnAlternativeBarberClicked(val barber: Barber) : Msg()
+    data class AlternativeBarberInfoClicked(val barber: Barber) : Msg()
+    data class UnavailableTimeSlotRemoved(val dateTime: LocalDateTime) : Msg()
+  }
+
+  sealed class Output {
+    object Back : Output()
+    object NothingSelected : Output()
+    data class BarberChanged(val barberInfo: SelectedBarberInfo.WithBarber) : Output()
+    data class TimeSelected(
+      val barberInfo: SelectedBarberInfo,
+      val dateTime: LocalDateTime,
+      val isAlternative: Boolean
+    ) : Output()
+    data class WaitingListSelected(val barberInfo: SelectedBarberInfo, val date: LocalDate) : Output()
+  }
+
   sealed class SelectionChange {
     data class BarberChanged(val barberSelectionInfo: SelectedBarberInfo.WithBarber) : SelectionChange()
     data class BarberAndTimeSelected(
@@ -593,6 +628,6 @@ object BookingChooseTimeSelection {
    * use it only on DayInfo collections.
    */
   class DayInfoComparator<T> : Comparator<T> {
-      override fun compare(o1: T, o2: T): Int = compareValues((o1 as DayInfo).rawDate, (o2 as DayInfo).rawDate)
+      override fun compare(o1: T, o2: T): Int = compareValues((o1 as DayInfo).day, (o2 as DayInfo).day)
   }
 }

@@ -33,7 +33,7 @@ import messages.HandleErrorCmd
 import messages.ShowMessageCmd
 import messagetypes.MessageType
 import navigation.NavigateCmd
-import result.LoadResult
+import errors.Result as LoadResult
 import routes.Route
 import java.time.LocalDate
 

@@ -176,8 +176,8 @@ class BookingChooseTimeCalendarWidget @JvmOverloads constructor(
         delegates: List<ItemDelegate<out DayContainer, out DayView>>
     ) {
 
-        view.setDayBinder(
-            CalendarDayBinder(dayView, viewContainer, dayProvider, delegates).apply {
+        view.dayBinder = (
+            CalendarDayBinder(dayView, viewContainer, dayProvider, delegates as List<ItemDelegate<DayContainer, DayView>>).apply {
                 this.delegates.forEach { delegate ->
                     delegate.createViewHolder(context)
                 }
@@ -280,7 +280,7 @@ class BookingChooseTimeCalendarWidget @JvmOverloads constructor(
             monthScrollListener = {
                 if (lastMonth != it.yearMonth) {
                     onCalendarListener?.onMonthChanged(it.yearMonth)
-                    binding.month.text = it.yearMonth.format(monthFormatter)
+                    binding.titleText.text = it.yearMonth.format(monthFormatter)
                     lastMonth = it.yearMonth
                 }
             }
@@ -308,7 +308,7 @@ class BookingChooseTimeCalendarWidget @JvmOverloads constructor(
         val itemGrid = AbsoluteCornerSize(dimenPx(R.dimen.grid_0_375).toFloat())
         val gridMargin = 0.5f.dpToPx(resources).roundToInt()
 
-        val colors = AvailabilityColors.legend
+        val colors = AvailabilityColors.levels
             .map { it.second as Color.ResColor }
         colors
             .mapIndexed { index, color ->
@@ -366,7 +366,7 @@ class BookingChooseTimeCalendarWidget @JvmOverloads constructor(
         val currentHeight = binding.root.measuredHeight
 
         val direction = when (bottom) {
-            binding.weekContainer -> 1f
+            binding.frameLayout -> 1f
             else -> -1f
         }
         val offset = dimenPx(R.dimen.grid_5)
@@ -482,7 +482,7 @@ class BookingChooseTimeCalendarWidget @JvmOverloads constructor(
     override fun setNestedScrollingEnabled(enabled: Boolean) {
         super.setNestedScrollingEnabled(enabled)
 
-        binding.monthCalendar.setNestedScrollingEnabled(enabled)
-        binding.weekCalendar.setNestedScrollingEnabled(enabled)
+        binding.calendarView.setNestedScrollingEnabled(enabled)
+        binding.alternateCalendarView.setNestedScrollingEnabled(enabled)
     }
 }
