@@ -34,7 +34,7 @@ internal interface ChooseBarberContract : Feature2 {
     class Dependencies(
         val viewFactory: ChooseBarberView.ChooseBarberEvents = ChooseBarberView2.ViewFactory(),
         val routerConfig: Configuration<ChooseBarberRouter.Configuration>? =
-            SlideTransition(
+            SlideTransition<ChooseBarberRouter.Configuration>(
                 gravity = Placement.TOP,
                 condition = { it.config is ChooseBarberRouter.Configuration.Overlay },
             ),

@@ -8,7 +8,7 @@ import com.privovik.squire.screens.booking_flow_v3.choose_time.BookingChooseTime
 import com.privovik.squire.screens.booking_flow_v3.choose_time.data.BookingChooseTimeFlowArgs
 import flow.FlowFragment
 
-class BookingChooseTimeScreen :
+internal class BookingChooseTimeScreen :
     FlowFragment<
             BookingChooseTimeFlow.State,
             BookingChooseTimeFlow.Msg,
@@ -34,7 +34,7 @@ class BookingChooseTimeScreen :
 
     companion object
 
-    override fun provideViewModel() = viewModel
+    override fun getViewModel() = viewModel
 
     /**
      * Stored in the fragment's arguments, so the value is restored when the fragment is recreated.

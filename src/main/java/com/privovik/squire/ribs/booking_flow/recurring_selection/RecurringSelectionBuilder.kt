@@ -10,6 +10,8 @@ import app.di.recurring.RecurringSelectionModule
 import app.recurring.RecurringSelectionFlow
 import app.recurring.RecurringSelectionInteractor
 import app.recurring.RecurringSelectionRouterNode
+import app.recurring.RecurringSelectionView
+import android.view.ViewGroup
 import toothpick.smoothie.lifecycle.closeOnDestroy
 
 class RecurringSelectionBuilder(val dependency: RecurringSelectionFlow.Outputs) : Builder<RecurringSelectionBuilder.Params, Node<*>>(object : RecurringSelectionFlow {}) {
@@ -35,7 +37,7 @@ class RecurringSelectionBuilder(val dependency: RecurringSelectionFlow.Outputs) 
             RecurringSelectionRouter(buildParams, args.configuration)
         val node = RecurringSelectionRouterNode(
             buildParams,
-            args.viewFactory(null),
+            args.viewFactory(null) as (ViewGroup) -> RecurringSelectionView,
             router,
             interactor
         )

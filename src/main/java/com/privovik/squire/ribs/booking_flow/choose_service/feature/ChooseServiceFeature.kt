@@ -17,6 +17,7 @@ import io.reactivex.schedulers.Schedulers as BackgroundSchedulers
 import io.reactivex.internal.operators.observable.ObservableFromCallable as CallableStream
 import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadSchedulers
 import java.util.Currency
+import java.util.concurrent.Callable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -192,7 +193,7 @@ class ChooseServiceFeature @Inject constructor(
                 val selected = state.selectedServices.contains(service)
 
                 val toggleSelected = SelectServiceCallable(selected, state, service)
-                var obs: Stream<Effect> = CallableStream(toggleSelected)
+                var obs: Stream<Effect> = CallableStream(toggleSelected as Callable<Effect>)
 
                 // position of the service within the list filtered by the current category
                 val scrollToPosition = Effect.ScrollToServicePosition(
@@ -211,7 +212,7 @@ class ChooseServiceFeature @Inject constructor(
                 obs
             }
             is Wish.ShowDetails -> {
-                CallableStream(ToggleServiceCallable(state, wish.service))
+                CallableStream(ToggleServiceCallable(state, wish.service) as Callable<Effect>)
             }
             is Wish.SelectCategory -> {
                 // The list is jumped to the top without animation before the new category is
@@ -243,8 +244,8 @@ class ChooseServiceFeature @Inject constructor(
             // before any result.
             return dataSource.subscribeOn(BackgroundSchedulers.io())
                 .observeOn(MainThreadSchedulers.mainThread())
-                .flatMap(ServicesMapper.SERVICES_TO_CATEGORIES, false, Int.MAX_VALUE)
-                .onErrorReturn(ResultMapper.CHOOSE_SERVICE_ERROR)
+                .flatMap(ServicesMapper.SERVICES_TO_CATEGORIES as io.reactivex.functions.Function<Any, Stream<Effect>>, false, Int.MAX_VALUE)
+                .onErrorReturn(ResultMapper.CHOOSE_SERVICE_ERROR as io.reactivex.functions.Function<Throwable, Effect>)
                 .startWith(Effect.StartedLoadingServices)
         }
     }

@@ -17,6 +17,9 @@ import choosebarber.DepsUnlockProvider
 import app.booking.chooseBarber.ListenForInputsEffect
 import app.booking.chooseBarber.LoadBarbersEffect
 import app.booking.chooseBarber.NotifyParent as NotifyParentEffect
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import com.github.terrakok.cicerone.androidx.Creator
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.privovik.SquireDapper.R
 import com.privovik.resources.Text
@@ -230,7 +233,7 @@ class BookingChooseBarberSelectionViewModel @Inject constructor(
                                         BookingChooseCyneNexArgs(
                                             barber = barber,
                                         )
-                                    ),
+                                    ) as Creator<FragmentFactory, Fragment>,
                                     clearContainer = false,
                                 ),
                                 DepsUnlockProvider,
@@ -271,7 +274,7 @@ class BookingChooseBarberSelectionViewModel @Inject constructor(
                                         barber = barber,
                                     ),
                                     1,
-                                ),
+                                ) as Creator<FragmentFactory, Fragment>,
                                 clearContainer = false,
                             ),
                             DepsInstagramInfoProvider,

@@ -1,6 +1,9 @@
 package com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock
 
 import app.alerts.AlertErrorEffect
+import app.alerts.ErrorTextMapper
+import com.github.terrakok.cicerone.Router
+import com.privovik.alerts.AlertShower
 import androidx.lifecycle.SavedStateHandle
 import app.cynenex.DepsToAlertsMapper
 import app.cynenex.DepsToArgsSelector
@@ -31,7 +34,7 @@ import com.privovik.mvu.v2.withEffects
  * Starts idle with an empty code and no pending effects; barber, initials and photo are copied
  * from the screen args, and a barber without a photo gives a null photoUri.
  */
-private fun initialUpdate(deps: BookingChooseCyneNex.Deps) = withEffects(
+private fun initialUpdate(deps: BookingChooseCyneNex.Deps) = withEffects<State, BookingChooseCyneNex.Deps, Msg>(
 		State(
 				barber = deps.args.barber,
 				barberInitials = deps.args.barber.name.initials,
@@ -92,7 +95,7 @@ internal class BookingChooseCyneNexViewModel @Inject constructor(
 				is OnCodeValidationFailed -> when (state.codeState) {
 					is CodeState.Loading -> withEffect(
 							state.copy(codeState = CodeState.Idle(state.codeState.code)),
-							AlertErrorEffect(msg.error, DepsToAlertsMapper.instance)
+							AlertErrorEffect(msg.error, DepsToAlertsMapper.instance as (BookingChooseCyneNex.Deps) -> Pair<AlertShower.AlertChannel, ErrorTextMapper>)
 					)
 					else -> withEffects(state, emptySet())
 				}
@@ -129,7 +132,7 @@ internal class BookingChooseCyneNexViewModel @Inject constructor(
 				is Exit -> {
 					// Exit always navigates away; the parent hears about the unlock only when the
 					// code ended Unlocked.
-					val effects = mutableSetOf<Effect<BookingChooseCyneNex.Deps, Msg>>(ExitEffects(DepsToArgsSelector.instance))
+					val effects = mutableSetOf<Effect<BookingChooseCyneNex.Deps, Msg>>(ExitEffects(DepsToArgsSelector.instance as (BookingChooseCyneNex.Deps) -> Router))
 					if (state.codeState is CodeState.Unlocked) {
 						effects.add(NotifyParentEffects(Output.UnlockBarber(state.barber)))
 					}
