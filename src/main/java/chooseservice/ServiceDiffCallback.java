@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * a compares whole items for content equality; b matches items by service id. d is the new list
  * size and e the old list size.
  */
-public final class ServiceDiffCallback extends androidx.recyclerview.widget.i_2.b_2 {
+public final class ServiceDiffCallback extends androidx.recyclerview.widget.DiffUtil.Callback {
     public final List<ServiceItemWrapper> oldServices;
     public final List<ServiceItemWrapper> newServices;
 
@@ -19,22 +19,22 @@ public final class ServiceDiffCallback extends androidx.recyclerview.widget.i_2.
     }
 
     @Override
-    public boolean a(int oldItemPosition, int newItemPosition) {
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         return Intrinsics.areEqual(this.oldServices.get(oldItemPosition), this.newServices.get(newItemPosition));
     }
 
     @Override
-    public boolean b(int oldItemPosition, int newItemPosition) {
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         return Intrinsics.areEqual(this.oldServices.get(oldItemPosition).service.getId(), this.newServices.get(newItemPosition).service.getId());
     }
 
     @Override
-    public int d() {
+    public int getNewListSize() {
         return this.newServices.size();
     }
 
     @Override
-    public int e() {
+    public int getOldListSize() {
         return this.oldServices.size();
     }
 }

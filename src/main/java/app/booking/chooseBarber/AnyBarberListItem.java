@@ -1,7 +1,6 @@
 package app.booking.chooseBarber;
 
 import app.ui.list.ListItem;
-import app.text.StringTemplates;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -50,6 +49,6 @@ public final class AnyBarberListItem implements ListItem {
     }
 
     public String toString() {
-        return StringTemplates.build("BookingChooseBarberAnyListItem(selected=", this.selected, ")");
+        return "BookingChooseBarberAnyListItem(selected=" + this.selected + ")";
     }
 }

@@ -3,7 +3,6 @@ package app.booking.chooseTime;
 import app.effects.EffektBuilder;
 import app.effects.Effectful;
 
-import text.StringJoiner;
 
 import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.BookingChooseTimeSelection;
 
@@ -68,6 +67,6 @@ public final class TrackAnalyticsEvent implements Effectful<BookingChooseTimeSel
 
     @java.lang.Override
     public java.lang.String toString() {
-        return StringJoiner.concat("TrackAnalyticsEvent(eventName=", this.eventName, ")");
+        return "TrackAnalyticsEvent(eventName=" + this.eventName + ")";
     }
 }

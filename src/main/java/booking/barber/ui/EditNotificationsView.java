@@ -10,7 +10,6 @@ import com.privovik.squire.ribs.profile_flow.edit_notifications.feature.EditNoti
 
 import io.reactivex.functions.Consumer;
 
-import text.StringAppender;
 
 import app.view.RibBuilder;
 import app.view.RibView;
@@ -224,13 +223,13 @@ public interface EditNotificationsView extends RibView, ScrollStateCallbacks, Ob
             // the value appended next.
             StringBuilder builder = AlertUtils.buildKey("ViewModel(loading=", loading, ", confirmEmailSelected=", confirmEmailSelected, ", confirmPhoneSelected=");
 
-            StringAppender.append(builder, confirmPhoneSelected, ", confirmPushSelected=", confirmPushSelected, ", rescheduleEmailSelected=");
+            builder.append(confirmPhoneSelected).append(", confirmPushSelected=").append(confirmPushSelected).append(", rescheduleEmailSelected=");
 
-            StringAppender.append(builder, rescheduleEmailSelected, ", reschedulePhoneSelected=", reschedulePhoneSelected, ", reschedulePushSelected=");
+            builder.append(rescheduleEmailSelected).append(", reschedulePhoneSelected=").append(reschedulePhoneSelected).append(", reschedulePushSelected=");
 
-            StringAppender.append(builder, reschedulePushSelected, ", cancelEmailSelected=", cancelEmailSelected, ", cancelPhoneSelected=");
+            builder.append(reschedulePushSelected).append(", cancelEmailSelected=").append(cancelEmailSelected).append(", cancelPhoneSelected=");
 
-            return StringAppender.appendAndBuild(builder, cancelPhoneSelected, ", cancelPushSelected=", cancelPushSelected, ")");
+            return builder.append(cancelPhoneSelected).append(", cancelPushSelected=").append(cancelPushSelected).append(")").toString();
         }
     }
 }

@@ -564,40 +564,6 @@ object BookingChooseTimeSelection {
     data class OnUnavailableSlotDeselected(val dateTime: LocalDateTime) : Action()
   }
 
-  sealed class Msg {
-    object Start : Msg()
-    object Reload : Msg()
-    data class DaysLoaded(val result: Result<List<DayInfo>>, val preselect: Boolean) : Msg()
-    object TodayClicked : Msg()
-    data class DayClicked(val date: LocalDate) : Msg()
-    object ExpandCalendarClicked : Msg()
-    data class MonthChanged(val yearMonth: YearMonth) : Msg()
-    data class TimeClicked(val date: LocalDate, val time: LocalTime) : Msg()
-    data class TimeSlotClosed(val dateTime: LocalDateTime) : Msg()
-    data class UnavailableDayClosed(val date: LocalDate) : Msg()
-    data class FindNextAvailableClicked(val date: LocalDate) : Msg()
-    data class NextAvailableLoaded(val date: LocalDate, val result: Result<DateTimeInfo>) : Msg()
-    data class WaitingListClicked(val date: LocalDate) : Msg()
-    data class TimeAlternativesLoaded(val dateTime: LocalDateTime, val result: Result<BarberAlternatives>) : Msg()
-    data class DayAlternativesLoaded(val date: LocalDate, val result: Result<BarberAlternatives>) : Msg()
-    data class AlternativeDateClicked(val date: LocalDate) : Msg()
-    data class OnAlternativeBarberClicked(val barber: Barber) : Msg()
-    data class AlternativeBarberInfoClicked(val barber: Barber) : Msg()
-    data class UnavailableTimeSlotRemoved(val dateTime: LocalDateTime) : Msg()
-  }
-
-  sealed class Output {
-    object Back : Output()
-    object NothingSelected : Output()
-    data class BarberChanged(val barberInfo: SelectedBarberInfo.WithBarber) : Output()
-    data class TimeSelected(
-      val barberInfo: SelectedBarberInfo,
-      val dateTime: LocalDateTime,
-      val isAlternative: Boolean
-    ) : Output()
-    data class WaitingListSelected(val barberInfo: SelectedBarberInfo, val date: LocalDate) : Output()
-  }
-
   sealed class SelectionChange {
     data class BarberChanged(val barberSelectionInfo: SelectedBarberInfo.WithBarber) : SelectionChange()
     data class BarberAndTimeSelected(

@@ -1,6 +1,6 @@
 package com.privovik.squire.screens.booking_flow_v3.choose_time.selection
 
-import analytics.TrackScreenCmd
+import app.booking.mapping2.UpdateCurrentScreenEffect as TrackScreenCmd
 import com.privovik.SquireDapper.R
 import com.privovik.common.utils.AssertionException
 import com.privovik.mvu.v2.Upd
@@ -12,29 +12,32 @@ import com.privovik.squire.screens.booking_flow_v3.booking.BookingFlow
 import com.privovik.squire.screens.booking_flow_v3.booking.data.CurrentScreen
 import com.privovik.squire.screens.booking_flow_v3.booking.data.SelectedBarberInfo
 import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.BookingChooseTimeSelection.Deps
-import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.BookingChooseTimeSelection.Msg
-import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.BookingChooseTimeSelection.Output
+import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.BookingChooseTimeSelection.Action as Msg
+import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.BookingChooseTimeSelection.SelectionChange as Output
 import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.BookingChooseTimeSelection.State
 import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.BookingChooseTimeSelection.State.CalendarInfo
 import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.BookingChooseTimeSelection.State.SelectedSlot
-import commands.LoadBarberDaysCmd
-import commands.LoadBarberNextAvailableCmd
-import commands.LoadShopDaysCmd
-import commands.LoadShopNextAvailableCmd
-import commands.NoAvailableTimesException
-import commands.SendOutputCmd
+import app.booking.chooseTime.LoadBarberAvailability as LoadBarberDaysCmd
+import app.booking.chooseTime.LoadBarberNextAvailableTimeAfterDate as LoadBarberNextAvailableCmd
+import app.booking.chooseTime.LoadShopAvailability as LoadShopDaysCmd
+import app.booking.chooseTime.LoadShopNextAvailableTimeAfterDate as LoadShopNextAvailableCmd
+import app.booking.chooseTime.BookingSelectionException as NoAvailableTimesException
+import app.booking.chooseTime.NotifyParent as SendOutputCmd
 import com.kizitonwose.calendarview.utils.yearMonth
-import destinations.BarberInstagramInfoDestination
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import app.navigation.ArgsFragmentFactory
+import com.github.terrakok.cicerone.androidx.Creator
 import com.privovik.mvu.v2.plusEffects as plusCmds
 import com.privovik.mvu.v2.withEffect as withCmd
 import com.privovik.mvu.v2.withEffects as withCmds
 import logging.Logger
-import messages.HandleErrorCmd
-import messages.ShowMessageCmd
-import messagetypes.MessageType
-import navigation.NavigateCmd
+import app.alerts.AlertErrorEffect as HandleErrorCmd
+import app.alerts.AlertShowEffect as ShowMessageCmd
+import status.StatusType as MessageType
+import navigation.OpenScreenEffect as NavigateCmd
 import errors.Result as LoadResult
-import routes.Route
+import com.github.terrakok.cicerone.androidx.FragmentScreen as Route
 import java.time.LocalDate
 
 class BookingChooseTimeSelectionUpdate : (Msg, State) -> Upd<State, Deps, Msg> {
@@ -42,45 +45,45 @@ class BookingChooseTimeSelectionUpdate : (Msg, State) -> Upd<State, Deps, Msg> {
     override fun invoke(msg: Msg, state: State): Upd<State, Deps, Msg> {
         val upd = when (msg) {
             is Msg.Start -> {
-                state.withCmd(SendOutputCmd(Output.Back))
+                state.withCmd(SendOutputCmd(Output.Reset))
             }
             is Msg.Reload -> {
                 state.withCmds(
                     setOf(
-                        BookingChooseTimeSelection.ui(
-                            if (state.selectedSlot is SelectedSlot.UnavailableTimeSlot) BookingFlow.Toolbar.Style.Gray else BookingFlow.Toolbar.Style.Normal
+                        BookingChooseTimeSelection.toolbarEffect(
+                            if (state.selectedSlot is SelectedSlot.UnavailableTimeSlot) BookingFlow.Toolbar.TitleColorMode.Gray else BookingFlow.Toolbar.TitleColorMode.Normal
                         ),
-                        TrackScreenCmd(CurrentScreen.ChooseTime) { null }
+                        TrackScreenCmd(CurrentScreen.ChooseTime) { deps: Deps -> deps.currentScreenInput }
                     )
                 )
             }
-            is Msg.DaysLoaded -> when (val result = msg.result) {
+            is Msg.AvailabilityResult -> when (val result = msg.result) {
                 is LoadResult.Success -> {
                     // Days loaded for a later range are merged, so earlier months stay in storage.
                     val loadedDays = result.value
                     // Freshly loaded days replace the stored ones with the same date.
-                    val days = (state.days ?: emptySet())
-                        .filter { day -> loadedDays.none { it.date == day.date } }
+                    val days = (state.dayInfos ?: emptySet())
+                        .filter { day -> loadedDays.none { it.day == day.day } }
                         .toSet() + loadedDays
                     // A null day set means this is the first load; only then may a day and time be
                     // preselected or the screen be left.
-                    if (state.days == null) {
-                        val preselected = if (msg.preselect) {
+                    if (state.dayInfos == null) {
+                        val preselected = if (msg.selectFirstAvailableTime) {
                             val stateWithDays = state.copy(dayInfoStorage = DayInfoStorage(days))
                             // The search runs with no selected date and unavailable times hidden,
                             // so only a day with a free time can be picked.
-                            val day = BookingChooseTimeSelection.findDayToPreselect(
+                            val day = BookingChooseTimeSelection.findFirstDay(
                                 stateWithDays.copy(
                                     calendarInfo = stateWithDays.calendarInfo.copy(selectedDate = null),
-                                    showUnavailableTimes = false
+                                    alternativesFeatureEnabled = false
                                 )
-                            ) { it.availableTimesCount > 0 }
+                            ) { _, it -> it.availableCount > 0 }
                             if (day == null) {
-                                BookingChooseTimeSelection.showDays(stateWithDays)
+                                BookingChooseTimeSelection.selectFirstAvailable(stateWithDays)
                             } else {
                                 // The earliest available time of the chosen day is preselected.
-                                val time = day.times.asSequence()
-                                    .filter { it.isAvailable }
+                                val time = day.allTimes.asSequence()
+                                    .filter { it.available }
                                     .sortedBy { it.time }
                                     .firstOrNull()
                                 // A day counted as having free times but listing none is reported,
@@ -95,31 +98,31 @@ class BookingChooseTimeSelectionUpdate : (Msg, State) -> Upd<State, Deps, Msg> {
                                     Logger.report(error)
                                     null
                                 } else {
-                                    val dayUpd = BookingChooseTimeSelection.selectDay(
-                                        BookingChooseTimeSelection.setSelectedDate(stateWithDays, day.date, false),
-                                        day.date,
+                                    val dayUpd = BookingChooseTimeSelection.selectDate(
+                                        BookingChooseTimeSelection.run { stateWithDays.showWeekOf(day.day, false) },
+                                        day.day,
                                         false
                                     )
                                     // The day selection's commands are kept and merged with those
                                     // of the time selection.
-                                    BookingChooseTimeSelection.selectTime(dayUpd.state, day.date, time.time)
-                                        .plusCmds(dayUpd.cmds)
+                                    BookingChooseTimeSelection.selectTime(dayUpd.state, day.day, time.time)
+                                        .plusCmds(dayUpd.effects)
                                 }
                             }
                         } else {
-                            BookingChooseTimeSelection.showDays(state.copy(dayInfoStorage = DayInfoStorage(days)))
+                            BookingChooseTimeSelection.selectFirstAvailable(state.copy(dayInfoStorage = DayInfoStorage(days)))
                         }
                         // With no day to preselect on the first load, the screen goes back and
                         // shows that no times are available.
                         preselected ?: run {
-                            Logger.error(NoAvailableTimesException(state.shop, state.selectedBarberInfo, state.services))
+                            Logger.error(NoAvailableTimesException(state.shop, state.barberInfo, state.services))
                             state.withCmds(
                                 setOf(
-                                    SendOutputCmd(Output.Back),
+                                    SendOutputCmd(Output.Reset),
                                     ShowMessageCmd(
                                         Text.ResText(R.string.no_available_times_for_order_error),
                                         MessageType.Error
-                                    ) { null }
+                                    ) { deps: Deps -> deps.alertShowerInputs }
                                 )
                             )
                         }
@@ -132,26 +135,26 @@ class BookingChooseTimeSelectionUpdate : (Msg, State) -> Upd<State, Deps, Msg> {
                 is LoadResult.Failure -> {
                     // A failed first load leaves nothing to show, so the screen goes back; later
                     // failures only show the error.
-                    if (state.days == null) {
+                    if (state.dayInfos == null) {
                         state.withCmds(
                             setOf(
-                                SendOutputCmd(Output.Back),
-                                HandleErrorCmd(result.error) { null }
+                                SendOutputCmd(Output.Reset),
+                                HandleErrorCmd(result.error) { deps: Deps -> Pair(deps.alertShowerInputs, deps.errorDelegate) }
                             )
                         )
                     } else {
-                        state.withCmd(HandleErrorCmd(result.error) { null })
+                        state.withCmd(HandleErrorCmd(result.error) { deps: Deps -> Pair(deps.alertShowerInputs, deps.errorDelegate) })
                     }
                 }
             }
-            is Msg.TodayClicked -> {
+            is Msg.Back -> {
                 val now = LocalDate.now(state.shop.zoneId)
-                BookingChooseTimeSelection.selectDay(state, now, true)
+                BookingChooseTimeSelection.selectDate(state, now, true)
             }
-            is Msg.DayClicked -> {
-                BookingChooseTimeSelection.selectDay(state, msg.date, true)
+            is Msg.OnDateClicked -> {
+                BookingChooseTimeSelection.selectDate(state, msg.date, true)
             }
-            is Msg.ExpandCalendarClicked -> {
+            is Msg.Dismiss -> {
                 val calendarInfo = state.calendarInfo
                 val selectedDate = calendarInfo.selectedDate
                 // Expanding needs a selected date to pick the month; otherwise the calendar stays
@@ -164,47 +167,47 @@ class BookingChooseTimeSelectionUpdate : (Msg, State) -> Upd<State, Deps, Msg> {
                     state.withCmds(emptySet())
                 }
             }
-            is Msg.MonthChanged -> {
+            is Msg.OnVisibleMonthUpdated -> {
                 if (state.calendarInfo.mode is CalendarInfo.Mode.Month) {
                     // Loading never starts before today; for the current month it starts today,
                     // for a later one on its first day.
-                    val startDate = maxOf(LocalDate.now(state.shop.zoneId), msg.yearMonth.atDay(1))
+                    val startDate = maxOf(LocalDate.now(state.shop.zoneId), msg.month.atDay(1))
                     // The range ends one month after the start month; a start of April 1 loads
                     // through May 31.
                     val endDate = startDate.yearMonth.plusMonths(1).atEndOfMonth()
-                    state.withCmd(BookingChooseTimeSelection.loadDays(state, startDate, endDate, false))
+                    state.withCmd(BookingChooseTimeSelection.rangeEffect(state, startDate, endDate, false))
                 } else {
                     state.withCmds(emptySet())
                 }
             }
-            is Msg.TimeClicked -> {
+            is Msg.OnTimeClicked -> {
                 BookingChooseTimeSelection.selectTime(state, msg.date, msg.time)
             }
-            is Msg.TimeSlotClosed -> {
+            is Msg.OnTimeDeselected -> {
                 // Only the slot that was closed is cleared, so a late close of an older slot keeps
                 // the current selection.
                 val isSelected = when (val slot = state.selectedSlot) {
                     is SelectedSlot.AvailableSlot -> slot.dateTime == msg.dateTime
-                    is SelectedSlot.UnavailableTimeSlot -> slot.dateTime == msg.dateTime
+                    is SelectedSlot.UnavailableTimeSlot -> slot.primaryDateTime == msg.dateTime
                     else -> false
                 }
                 if (isSelected) {
                     state.copy(selectedSlot = null)
-                        .withCmds(setOf(BookingChooseTimeSelection.ui(BookingFlow.Toolbar.Style.Normal)))
+                        .withCmds(setOf(BookingChooseTimeSelection.toolbarEffect(BookingFlow.Toolbar.TitleColorMode.Normal)))
                 } else {
                     state.withCmds(emptySet())
                 }
             }
-            is Msg.UnavailableDayClosed -> {
+            is Msg.OnDateDeselected -> {
                 val slot = state.selectedSlot
                 if (slot is SelectedSlot.UnavailableDaySlot && slot.primaryDate == msg.date) {
                     state.copy(calendarInfo = slot.previousCalendarInfo, selectedSlot = null)
-                        .withCmds(setOf(BookingChooseTimeSelection.ui(BookingFlow.Toolbar.Style.Normal)))
+                        .withCmds(setOf(BookingChooseTimeSelection.toolbarEffect(BookingFlow.Toolbar.TitleColorMode.Normal)))
                 } else {
                     state.withCmds(emptySet())
                 }
             }
-            is Msg.FindNextAvailableClicked -> {
+            is Msg.SelectNextAvailableTimeAfterDate -> {
                 val date = msg.date
                 // The search only runs for the selected date; the date is cleared while the next
                 // free time loads.
@@ -213,7 +216,7 @@ class BookingChooseTimeSelectionUpdate : (Msg, State) -> Upd<State, Deps, Msg> {
                         calendarInfo = state.calendarInfo.copy(selectedDate = null),
                         selectedSlot = null
                     )
-                    val cmd = when (val barberInfo = state.selectedBarberInfo) {
+                    val cmd = when (val barberInfo = state.barberInfo) {
                         is SelectedBarberInfo.WithBarber -> LoadBarberNextAvailableCmd(
                             barberInfo.barber,
                             state.shop,
@@ -227,7 +230,7 @@ class BookingChooseTimeSelectionUpdate : (Msg, State) -> Upd<State, Deps, Msg> {
                     state.withCmds(emptySet())
                 }
             }
-            is Msg.NextAvailableLoaded -> when (val result = msg.result) {
+            is Msg.NextAvailableTimeAfterDateResult -> when (val result = msg.result) {
                 is LoadResult.Success -> {
                     val dateTimeInfo = result.value
                     val availableDate = dateTimeInfo.dateTime.toLocalDate()
@@ -236,7 +239,7 @@ class BookingChooseTimeSelectionUpdate : (Msg, State) -> Upd<State, Deps, Msg> {
                     val barberInfo = if (dateTimeInfo is DateTimeInfo.ShopDateTimeInfo) {
                         SelectedBarberInfo.AnyBarber(listOf(dateTimeInfo.barberId))
                     } else {
-                        state.selectedBarberInfo
+                        state.barberInfo
                     }
                     val slot = SelectedSlot.AvailableSlot(barberInfo, dateTimeInfo.dateTime)
                     state.copy(
@@ -249,12 +252,12 @@ class BookingChooseTimeSelectionUpdate : (Msg, State) -> Upd<State, Deps, Msg> {
                     state.copy(
                         calendarInfo = state.calendarInfo.copy(selectedDate = msg.date),
                         selectedSlot = null
-                    ).withCmds(setOf(HandleErrorCmd(result.error) { null }))
+                    ).withCmds(setOf(HandleErrorCmd(result.error) { deps: Deps -> Pair(deps.alertShowerInputs, deps.errorDelegate) }))
                 }
             }
-            is Msg.WaitingListClicked -> {
+            is Msg.AddToWaitingListForDate -> {
                 val date = msg.date
-                val day = state.days?.firstOrNull { it.date == date }
+                val day = state.dayInfos?.firstOrNull { it.day == date }
                 when {
                     // Every check must pass before a waiting list slot is set; each failure is
                     // only logged.
@@ -269,11 +272,11 @@ class BookingChooseTimeSelectionUpdate : (Msg, State) -> Upd<State, Deps, Msg> {
                         Logger.warn("day can not be added to waiting list due to no information about day: $date")
                         state.withCmds(emptySet())
                     }
-                    !state.isWaitingListEnabled -> {
+                    !state.allowWaitingLists -> {
                         Logger.warn("day can not be added to waiting list because it is disabled")
                         state.withCmds(emptySet())
                     }
-                    day.availableTimesCount != 0 -> {
+                    day.availableCount != 0 -> {
                         Logger.warn("day can not be added to waiting list because day has available time")
                         state.withCmds(emptySet())
                     }
@@ -284,20 +287,20 @@ class BookingChooseTimeSelectionUpdate : (Msg, State) -> Upd<State, Deps, Msg> {
                             state.copy(selectedSlot = null).withCmds(emptySet())
                         } else {
                             state.copy(
-                                selectedSlot = SelectedSlot.WaitingListSlot(state.selectedBarberInfo, date)
-                            ).withCmds(setOf(BookingChooseTimeSelection.ui(BookingFlow.Toolbar.Style.Normal)))
+                                selectedSlot = SelectedSlot.WaitingListSlot(state.barberInfo, date)
+                            ).withCmds(setOf(BookingChooseTimeSelection.toolbarEffect(BookingFlow.Toolbar.TitleColorMode.Normal)))
                         }
                     }
                 }
             }
-            is Msg.TimeAlternativesLoaded -> {
+            is Msg.DateTimeAlternativesResult -> {
                 val slot = state.selectedSlot
                 // Results for a slot no longer selected are dropped.
-                if (slot is SelectedSlot.UnavailableTimeSlot && slot.dateTime == msg.dateTime) {
+                if (slot is SelectedSlot.UnavailableTimeSlot && slot.primaryDateTime == msg.dateTime) {
                     when (val result = msg.result) {
                         is LoadResult.Failure -> {
                             state.copy(selectedSlot = null)
-                                .withCmds(setOf(HandleErrorCmd(result.error) { null }))
+                                .withCmds(setOf(HandleErrorCmd(result.error) { deps: Deps -> Pair(deps.alertShowerInputs, deps.errorDelegate) }))
                         }
                         is LoadResult.Success -> {
                             val alternatives = result.value
@@ -309,14 +312,14 @@ class BookingChooseTimeSelectionUpdate : (Msg, State) -> Upd<State, Deps, Msg> {
                                         ShowMessageCmd(
                                             Text.ResText(R.string.choose_time_alternatives_no_slots),
                                             MessageType.Error
-                                        ) { null }
+                                        ) { deps: Deps -> deps.alertShowerInputs }
                                     )
                                 )
                             } else {
                                 // Each alternative barber is offered at the unavailable slot's own
                                 // date and time.
                                 val barbers = alternatives.barbers
-                                    ?.map { barber -> barber.copy(availableDateTime = slot.dateTime) }
+                                    ?.map { barber -> barber.copy(nextAvailableTime = slot.primaryDateTime) }
                                     ?: emptyList()
                                 state.copy(
                                     selectedSlot = slot.copy(
@@ -332,14 +335,14 @@ class BookingChooseTimeSelectionUpdate : (Msg, State) -> Upd<State, Deps, Msg> {
                     state.withCmds(emptySet())
                 }
             }
-            is Msg.DayAlternativesLoaded -> {
+            is Msg.DateAlternativesResult -> {
                 val slot = state.selectedSlot
                 // Results for a day no longer selected are dropped.
                 if (slot is SelectedSlot.UnavailableDaySlot && slot.primaryDate == msg.date) {
                     when (val result = msg.result) {
                         is LoadResult.Failure -> {
                             state.copy(calendarInfo = slot.previousCalendarInfo, selectedSlot = null)
-                                .withCmds(setOf(HandleErrorCmd(result.error) { null }))
+                                .withCmds(setOf(HandleErrorCmd(result.error) { deps: Deps -> Pair(deps.alertShowerInputs, deps.errorDelegate) }))
                         }
                         is LoadResult.Success -> {
                             val alternatives = result.value
@@ -349,13 +352,13 @@ class BookingChooseTimeSelectionUpdate : (Msg, State) -> Upd<State, Deps, Msg> {
                                         ShowMessageCmd(
                                             Text.ResText(R.string.choose_time_alternatives_no_slots),
                                             MessageType.Error
-                                        ) { null }
+                                        ) { deps: Deps -> deps.alertShowerInputs }
                                     )
                                 )
                             } else {
                                 // Alternative dates without day info are loaded in one range.
                                 val missingDates = alternatives.dates
-                                    .filter { date -> state.days?.firstOrNull { it.date == date } == null }
+                                    .filter { date -> state.dayInfos?.firstOrNull { it.day == date } == null }
                                     .sorted()
                                 // One load spans the earliest to the latest missing date, and may
                                 // also reload days already stored between them.
@@ -363,7 +366,7 @@ class BookingChooseTimeSelectionUpdate : (Msg, State) -> Upd<State, Deps, Msg> {
                                     emptySet()
                                 } else {
                                     setOf(
-                                        BookingChooseTimeSelection.loadDays(
+                                        BookingChooseTimeSelection.rangeEffect(
                                             state,
                                             missingDates.first(),
                                             missingDates.last(),
@@ -384,12 +387,12 @@ class BookingChooseTimeSelectionUpdate : (Msg, State) -> Upd<State, Deps, Msg> {
                     state.withCmds(emptySet())
                 }
             }
-            is Msg.AlternativeDateClicked -> {
+            is Msg.OnAlternativeDateClicked -> {
                 val date = msg.date
                 when (val slot = state.selectedSlot) {
                     is SelectedSlot.UnavailableDaySlot -> {
                         if (slot.alternativeDates?.contains(date) == true) {
-                            BookingChooseTimeSelection.setSelectedDate(state, date, false)
+                            BookingChooseTimeSelection.run { state.showWeekOf(date, false) }
                                 .copy(selectedSlot = null)
                                 .withCmds(emptySet())
                         } else {
@@ -402,8 +405,8 @@ class BookingChooseTimeSelectionUpdate : (Msg, State) -> Upd<State, Deps, Msg> {
                             run selectDate@{
                                 // With any barber, the barbers free at that time on the new date
                                 // must be known from the stored day.
-                                val selection = if (state.selectedBarberInfo is SelectedBarberInfo.AnyBarber) {
-                                    val day = state.days?.firstOrNull { it.date == date }
+                                val selection = if (state.barberInfo is SelectedBarberInfo.AnyBarber) {
+                                    val day = state.dayInfos?.firstOrNull { it.day == date }
                                     if (day == null) {
                                         val error = AssertionException("Failed requirement")
                                         if ("release" != "release") {
@@ -411,7 +414,7 @@ class BookingChooseTimeSelectionUpdate : (Msg, State) -> Upd<State, Deps, Msg> {
                                         }
                                         Logger.report(error)
                                         // Without day info the day is loaded again.
-                                        val barberInfo: SelectedBarberInfo = state.selectedBarberInfo
+                                        val barberInfo: SelectedBarberInfo = state.barberInfo
                                         val cmd = if (barberInfo is SelectedBarberInfo.WithBarber) {
                                             LoadBarberDaysCmd(
                                                 barberInfo.barber,
@@ -419,7 +422,7 @@ class BookingChooseTimeSelectionUpdate : (Msg, State) -> Upd<State, Deps, Msg> {
                                                 date,
                                                 date,
                                                 state.services,
-                                                state.showUnavailableTimes,
+                                                state.alternativesFeatureEnabled,
                                                 false
                                             )
                                         } else {
@@ -428,7 +431,7 @@ class BookingChooseTimeSelectionUpdate : (Msg, State) -> Upd<State, Deps, Msg> {
                                                 date,
                                                 date,
                                                 state.services,
-                                                state.showUnavailableTimes,
+                                                state.alternativesFeatureEnabled,
                                                 false
                                             )
                                         }
@@ -436,7 +439,7 @@ class BookingChooseTimeSelectionUpdate : (Msg, State) -> Upd<State, Deps, Msg> {
                                     }
                                     // The time is matched by the selected date time's clock time
                                     // on the new date.
-                                    val time = day.times.firstOrNull { it.time == slot.selectedDateTime.toLocalTime() }
+                                    val time = day.allTimes.firstOrNull { it.time == slot.resolvedDateTime.toLocalTime() }
                                     if (time == null) {
                                         val error = AssertionException("Failed requirement")
                                         if ("release" != "release") {
@@ -486,14 +489,14 @@ class BookingChooseTimeSelectionUpdate : (Msg, State) -> Upd<State, Deps, Msg> {
                             // Another barber makes the stored days wrong, so they are cleared and
                             // loaded again for that barber.
                             val newState = state.copy(
-                                selectedBarberInfo = barberInfo,
+                                barberInfo = barberInfo,
                                 dayInfoStorage = null,
                                 selectedSlot = null
                             )
                             newState.withCmds(
                                 setOf(
                                     SendOutputCmd(Output.BarberChanged(barberInfo)),
-                                    BookingChooseTimeSelection.loadInitialDays(newState, false)
+                                    BookingChooseTimeSelection.initialEffect(newState, false)
                                 )
                             )
                         } else {
@@ -521,23 +524,24 @@ class BookingChooseTimeSelectionUpdate : (Msg, State) -> Upd<State, Deps, Msg> {
                     }
                 }
             }
-            is Msg.AlternativeBarberInfoClicked -> {
+            is Msg.OnAlternativeBarberInfoClicked -> {
                 val barber = msg.barber
                 val slot = state.selectedSlot as? SelectedSlot.UnavailableTimeSlot
                 // Only barbers listed as alternatives of the current unavailable time slot can
                 // open their info screen.
                 if (slot?.alternativeBarbers?.contains(barber) == true) {
                     val route = Route(
-                        destination = BarberInstagramInfoDestination(BookingChooseBarberInstagramInfoArgs(barber), 1)
+                        fragmentCreator = ArgsFragmentFactory(BookingChooseBarberInstagramInfoArgs(barber), 1) as Creator<FragmentFactory, Fragment>,
+                        clearContainer = false
                     )
-                    state.withCmd(NavigateCmd(route, false) { null })
+                    state.withCmd(NavigateCmd(route) { deps: Deps -> deps.overlayRouter })
                 } else {
                     state.withCmds(emptySet())
                 }
             }
-            is Msg.UnavailableTimeSlotRemoved -> {
+            is Msg.OnUnavailableSlotDeselected -> {
                 val slot = state.selectedSlot as? SelectedSlot.UnavailableTimeSlot
-                if (slot != null && slot.dateTime == msg.dateTime) {
+                if (slot != null && slot.primaryDateTime == msg.dateTime) {
                     state.copy(selectedSlot = null).withCmds(emptySet())
                 } else {
                     state.withCmds(emptySet())
@@ -550,19 +554,19 @@ class BookingChooseTimeSelectionUpdate : (Msg, State) -> Upd<State, Deps, Msg> {
         val slot = newState.selectedSlot
         // The output goes once the first days arrive and after that each time the slot changes;
         // with no days, none goes.
-        return if (newState.days != null && (state.days == null || slot != state.selectedSlot)) {
+        return if (newState.days != null && (state.dayInfos == null || slot != state.selectedSlot)) {
             val output = when (slot) {
-                null -> Output.NothingSelected
-                is SelectedSlot.AvailableSlot -> Output.TimeSelected(slot.barberInfo, slot.dateTime, slot.isAlternative)
-                is SelectedSlot.UnavailableTimeSlot -> Output.TimeSelected(
-                    slot.selectedBarberInfo,
-                    slot.selectedDateTime,
-                    slot.isAlternative
+                null -> Output.Dismissed
+                is SelectedSlot.AvailableSlot -> Output.BarberAndTimeSelected(slot.barberSelectionInfo, slot.dateTime, slot.available)
+                is SelectedSlot.UnavailableTimeSlot -> Output.BarberAndTimeSelected(
+                    slot.effectiveBarber,
+                    slot.resolvedDateTime,
+                    slot.hasSelection
                 )
-                is SelectedSlot.UnavailableDaySlot -> Output.NothingSelected
-                is SelectedSlot.WaitingListSlot -> Output.WaitingListSelected(slot.barberInfo, slot.date)
+                is SelectedSlot.UnavailableDaySlot -> Output.Dismissed
+                is SelectedSlot.WaitingListSlot -> Output.WaitingListSelection(slot.barberSelectionInfo, slot.date)
             }
-            upd.state.withCmds(upd.cmds + SendOutputCmd(output))
+            upd.state.withCmds(upd.effects + SendOutputCmd(output))
         } else {
             upd
         }

@@ -5,14 +5,14 @@ import com.privovik.mvu.v2.Cmd
 import com.privovik.mvu.v2.Upd
 import com.privovik.squire.screens.booking_flow_v3.booking.data.SelectedBarberInfo
 import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.BookingChooseTimeSelection.Deps
-import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.BookingChooseTimeSelection.Msg
+import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.BookingChooseTimeSelection.Action as Msg
 import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.BookingChooseTimeSelection.State
 import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.data.BookingChooseTimeSelectionArgs
-import commands.LoadBarberDaysCmd
-import commands.LoadShopDaysCmd
+import app.booking.chooseTime.LoadBarberAvailability as LoadBarberDaysCmd
+import app.booking.chooseTime.LoadShopAvailability as LoadShopDaysCmd
 import remoteconfig.ConfigProvider
 import com.kizitonwose.calendarview.utils.yearMonth
-import extensions.isFeatureEnabled
+import features.isFeatureEnabled
 import app.mvi.MviViewModel as ViewModel
 import java.time.LocalDate
 import java.util.LinkedHashSet
@@ -51,7 +51,7 @@ class BookingChooseTimeSelectionViewModel @Inject constructor(
             val now = LocalDate.now(args.shop.zoneId)
             val initialState = State(
                 args.shop,
-                args.selectedBarberInfo,
+                args.barberInfo,
                 args.services,
                 State.CalendarInfo(State.CalendarInfo.Mode.Week(now), now),
                 null,
@@ -60,7 +60,7 @@ class BookingChooseTimeSelectionViewModel @Inject constructor(
                 // The waiting list needs the feature and at least one active waiting list of the shop.
                 isFeatureEnabled(7, configProvider) &&
                     args.shop.waitingListEnabled &&
-                    args.shop.waitingLists.any { it.isActive }
+                    args.shop.waitingLists.any { it.enabled }
             )
             val cmds = LinkedHashSet<Cmd<Deps, Msg>>()
             val from = LocalDate.now(initialState.shop.zoneId)
@@ -68,23 +68,23 @@ class BookingChooseTimeSelectionViewModel @Inject constructor(
             // 10 it ends May 31.
             val to = (initialState.calendarInfo.selectedDate ?: from).yearMonth.plusMonths(2).atEndOfMonth()
             cmds.add(
-                when (val barberInfo = initialState.selectedBarberInfo) {
+                when (val barberInfo = initialState.barberInfo) {
                     is SelectedBarberInfo.WithBarber -> LoadBarberDaysCmd(
                         barberInfo.barber,
                         initialState.shop,
                         from,
                         to,
                         initialState.services,
-                        initialState.showUnavailableTimes,
-                        args.preselectTime
+                        initialState.alternativesFeatureEnabled,
+                        args.showNextAvailableTimeAtStart
                     )
                     else -> LoadShopDaysCmd(
                         initialState.shop,
                         from,
                         to,
                         initialState.services,
-                        initialState.showUnavailableTimes,
-                        args.preselectTime
+                        initialState.alternativesFeatureEnabled,
+                        args.showNextAvailableTimeAtStart
                     )
                 }
             )
