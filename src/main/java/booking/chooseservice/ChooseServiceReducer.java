@@ -21,20 +21,20 @@ public final class ChooseServiceReducer {
             BookingChooseService.State state, List<? extends Service> services) {
         // Fires the first-selection hint only on the move from nothing selected to something
         // selected, with hints on and more than one service listed.
-        boolean needShowFirstSelectionToast = state.selectedServices.isEmpty() && !services.isEmpty()
-                && state.hintsEnabled && state.services.size() > 1;
+        boolean needShowFirstSelectionToast = state.getSelectedServices().isEmpty() && !services.isEmpty()
+                && state.getAllowMultipleChoice() && state.getServices().size() > 1;
         // Mirror case: the selection just became empty, so the all-removed hint fires under the
         // same hint and list-size conditions.
-        boolean needShowFirstSelectionToast2 = !state.selectedServices.isEmpty() && services.isEmpty()
-                && state.hintsEnabled && state.services.size() > 1;
+        boolean needShowFirstSelectionToast2 = !state.getSelectedServices().isEmpty() && services.isEmpty()
+                && state.getAllowMultipleChoice() && state.getServices().size() > 1;
         // 1275 marks the arguments that keep the current state's values
-        BookingChooseService.State newState = BookingChooseService.State.copy$default(state, false, null, services,
-                false, null, null, null, null,
-                needShowFirstSelectionToast ? new Event<>(ParcelableUnit.INSTANCE) : state.firstServiceSelectedEvent,
-                needShowFirstSelectionToast2 ? new Event<>(ParcelableUnit.INSTANCE) : state.allServicesRemovedEvent,
-                null, 1275);
+        BookingChooseService.State newState = state.copy(state.getAllowMultipleChoice(), state.getServices(), (List<Service>) services,
+                state.isServiceWidgetMeasured(), state.getCategories(), state.getCategoryFilter(), state.getWarning(), state.getLoading(),
+                needShowFirstSelectionToast ? new Event<>(ParcelableUnit.INSTANCE) : state.getAnimateSelection(),
+                needShowFirstSelectionToast2 ? new Event<>(ParcelableUnit.INSTANCE) : state.getAnimateDeselection(),
+                state.getShowServiceInfo());
 
-        boolean wasEmpty = state.selectedServices.isEmpty();
+        boolean wasEmpty = state.getSelectedServices().isEmpty();
         boolean isEmpty = services.isEmpty();
         // The toolbar title changes only when the selection crosses between empty and non-empty,
         // not on every edit.
@@ -42,22 +42,22 @@ public final class ChooseServiceReducer {
 
         LinkedHashSet effects = new LinkedHashSet<>();
         if (isSelectionChanged) {
-            Text.ResText title = new Text.ResText(R.string.choose_service, null, 2, null);
+            Text.ResText title = new Text.ResText(R.string.choose_service, null);
             // Gray while something is selected, Normal once the selection is empty again.
             BookingFlow.Toolbar.TitleColorMode mode =
                     isEmpty ? BookingFlow.Toolbar.TitleColorMode.Normal : BookingFlow.Toolbar.TitleColorMode.Gray;
             BookingFlow.ToolbarInput.UpdateTitle updatedTitle =
-                    new BookingFlow.ToolbarInput.UpdateTitle(title, mode, false, 4, null);
+                    new BookingFlow.ToolbarInput.UpdateTitle(title, mode, false);
             effects.add(new SendToolbarInputEffect<>(updatedTitle, DependenciesStateSelector.INSTANCE));
         }
 
-        ChooseServiceResult.ServicesSelected result = new ChooseServiceResult.ServicesSelected(newState.selectedServices);
+        ChooseServiceResult.ServicesSelected result = new ChooseServiceResult.ServicesSelected(newState.getSelectedServices());
         // The first selection after an empty one is reported 750 ms late; later changes are
         // reported at once.
         long delay = wasEmpty ? 750L : 0L;
         // The result is always sent, even when the list is unchanged, and it carries the new
         // state's selection.
-        effects.add(new NotifyResultEffect(result, delay));
+        effects.add(new NotifyParentEffect(result, delay));
         return new Update<>(newState, effects);
     }
 }

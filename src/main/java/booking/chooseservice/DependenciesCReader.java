@@ -1,6 +1,7 @@
 package booking.chooseservice;
 
 import com.privovik.squire.screens.booking_flow_v3.choose_service.BookingChooseService;
+import com.privovik.squire.screens.booking_flow_v3.booking.BookingFlow;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -8,14 +9,14 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Function1 returning the toolbarInput of the given Dependencies.
  */
-public final class DependenciesCReader extends Lambda implements Function1 {
+public final class DependenciesCReader extends Lambda implements Function1<Object, BookingFlow.InputEventFlow> {
     public static final DependenciesCReader INSTANCE = new DependenciesCReader();
 
     @Override
-    public Object invoke(Object o) {
+    public BookingFlow.InputEventFlow invoke(Object o) {
         // Throws ClassCastException if given anything other than Dependencies.
         BookingChooseService.Dependencies dependencies = (BookingChooseService.Dependencies) o;
-        return dependencies.toolbarInput;
+        return dependencies.getToolbarInputs();
     }
 
     public DependenciesCReader() {

@@ -24,7 +24,7 @@ internal suspend fun CoroutineScope.contentAnimationCoroutine(
         // Waits 250 ms before starting, longer than the 100 ms lead-in of the reverse branch.
         delay(100 + 150)
 
-        binding.timesContent.animate().apply {
+        binding.recyclerView.animate().apply {
             alpha(0f)
             setDuration(100)
             start()
@@ -32,22 +32,22 @@ internal suspend fun CoroutineScope.contentAnimationCoroutine(
 
         if (scrollToTop) {
             // Scrolls while the list is fully transparent, so the jump to the top is never seen.
-            binding.timesContent.scrollToPosition(0)
+            binding.recyclerView.scrollToPosition(0)
         }
-        binding.timesContent.isVisible = false
+        binding.recyclerView.isVisible = false
         // Gives the alternatives list a view layer for its alpha fade; the times list gets the
         // same before its own fade-in.
-        binding.alternativeTimesContent.enableViewLayer(2)
+        binding.topRecyclerView.enableViewLayer(2)
 
         // The first alternative may not be laid out yet; treat any failure as "no card".
         val selectedContent = runCatching {
-            binding.alternativeTimesContent.findViewHolderForAdapterPosition(0)?.itemView?.let {
+            binding.topRecyclerView.findViewHolderForAdapterPosition(0)?.itemView?.let {
                 SelectableCardBinding.bind(it)
             }
         }.getOrNull()
 
         selectedContent?.let { content ->
-            content.borderLayout.isBorderEnabled = false
+            content.cardBorderLayout.isBorderEnabled = false
             content.checkmark.run {
                 scaleX = 0f
                 scaleY = 0f
@@ -55,7 +55,7 @@ internal suspend fun CoroutineScope.contentAnimationCoroutine(
         }
 
         val alternativeContentAlpha = async {
-            binding.alternativeTimesContent.animate().apply {
+            binding.topRecyclerView.animate().apply {
                 alpha(1f)
                 setDuration(150)
                 start()
@@ -77,26 +77,26 @@ internal suspend fun CoroutineScope.contentAnimationCoroutine(
 
         delay(150 + 100)
 
-        selectedContent?.borderLayout?.run {
+        selectedContent?.cardBorderLayout?.run {
             isBorderEnabled = true
             borderAnimator.start()
             borderAnimator.awaitEnd()
         }
     } else {
         delay(100)
-        binding.alternativeTimesContent.animate().apply {
+        binding.topRecyclerView.animate().apply {
             alpha(0f)
             setDuration(100)
             start()
         }.awaitAnimation()
-        binding.alternativeTimesContent.isGone = true
+        binding.topRecyclerView.isGone = true
         // Lets the alternatives list lay itself out again once it is hidden.
-        binding.alternativeTimesContent.suppressLayout(false)
+        binding.topRecyclerView.suppressLayout(false)
         if (scrollToTop) {
-            binding.timesContent.scrollToPosition(0)
+            binding.recyclerView.scrollToPosition(0)
         }
-        binding.timesContent.enableViewLayer(2)
-        binding.timesContent.animate().apply {
+        binding.recyclerView.enableViewLayer(2)
+        binding.recyclerView.animate().apply {
             alpha(1f)
             setDuration(150)
             start()

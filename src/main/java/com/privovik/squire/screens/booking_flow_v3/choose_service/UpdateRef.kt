@@ -4,13 +4,13 @@ import booking.chooseservice.BlockingMode
 import booking.chooseservice.BookingChooseServiceFactory
 import booking.chooseservice.ChooseServiceAction
 import booking.chooseservice.ChooseServiceReducer
-import chooseservice.DefaultScreenCallback
-import chooseservice.Navigation
-import chooseservice.NavigationEffect
-import chooseservice.SelectionScreenCallback
-import chooseservice.StartedScreenCallback
-import chooseservice.ToolbarProgressCallback
-import chooseservice.ToolbarTitleCallback
+import booking.chooseservice.ChooseServiceResult
+import booking.chooseservice.DependenciesDSelector as DefaultScreenCallback
+import booking.chooseservice.NotifyParentEffect as NavigationEffect
+import booking.chooseservice.DependenciesDReaderAlt as SelectionScreenCallback
+import booking.chooseservice.DependenciesDReader as StartedScreenCallback
+import booking.chooseservice.DependenciesCReader as ToolbarProgressCallback
+import booking.chooseservice.DependenciesCSelector as ToolbarTitleCallback
 import com.privovik.SquireDapper.R
 import com.privovik.common.event.Event
 import com.privovik.resources.Text
@@ -24,16 +24,16 @@ import chooseservice2.ServiceInfoData
 import com.privovik.mvu.v2.withEffect
 import com.privovik.mvu.v2.withEffects
 
-private typealias Update = Upd<BookingChooseService.State, ChooseServiceAction>
+private typealias Update = Upd<BookingChooseService.State, ChooseServiceAction, BookingChooseService.Dependencies>
 
-object UpdateRef : FunctionReference(2, ChooseServiceReducer, ChooseServiceReducer::class.java, "update", "update(Lcom/privovik/squire/screens/booking_flow_v3/choose_service/BookingChooseService\$Msg;Lcom/privovik/squire/screens/booking_flow_v3/choose_service/BookingChooseService\$State;)Lcom/privovik/mvu/v2/Upd;", 0), (ChooseServiceAction, BookingChooseService.State) -> Update {
+object UpdateRef : FunctionReference(2, ChooseServiceReducer.INSTANCE, ChooseServiceReducer::class.java, "update", "update(Lcom/privovik/squire/screens/booking_flow_v3/choose_service/BookingChooseService\$Msg;Lcom/privovik/squire/screens/booking_flow_v3/choose_service/BookingChooseService\$State;)Lcom/privovik/mvu/v2/Upd;", 0), (ChooseServiceAction, BookingChooseService.State) -> Update {
 
     override fun invoke(msg: ChooseServiceAction, state: BookingChooseService.State): Update = when (msg) {
-        is ChooseServiceAction.Navigate -> withEffect(state, NavigationEffect(Navigation.Next))
+        is ChooseServiceAction.ContinueClicked -> withEffect(state, NavigationEffect(ChooseServiceResult.ServicesSelected(state.selectedServices)))
         is ChooseServiceAction.ServicesLoaded -> {
             // Loading and content can both be set at once: a refresh may still carry the earlier
             // service list.
-            val lce = msg.servicesLce
+            val lce = msg.lce
             val services = lce.content
             val blockingMode = when {
                 // Order matters: a load that already has services, or a screen that already shows
@@ -45,7 +45,7 @@ object UpdateRef : FunctionReference(2, ChooseServiceReducer, ChooseServiceReduc
             }
             val warning = when {
                 // A pending error outranks the empty warning, even when the list is also empty.
-                lce.lsToReadAfterRender != null -> BookingChooseService.Warning.Error
+                lce.error != null -> BookingChooseService.Warning.Error
                 !lce.isLoading && services.isNullOrEmpty() -> BookingChooseService.Warning.Empty
                 else -> null
             }
@@ -58,14 +58,14 @@ object UpdateRef : FunctionReference(2, ChooseServiceReducer, ChooseServiceReduc
             withEffect(
                 state.copy(
                     services = servicesToPass,
-                    blockingMode = blockingMode,
+                    loading = blockingMode,
                     categories = categories,
                     warning = warning
                 ),
-                SendToolbarInputEffect(BookingFlow.ToolbarInput.UpdateProgress(blockingMode == BlockingMode.NON_BLOCKING), ToolbarProgressCallback)
+                SendToolbarInputEffect(BookingFlow.ToolbarInput.UpdateProgress(blockingMode == BlockingMode.NON_BLOCKING), ToolbarProgressCallback.INSTANCE)
             )
         }
-        is ChooseServiceAction.ServiceSelected -> msg.serviceId.let { serviceId ->
+        is ChooseServiceAction.ServiceSelected -> msg.id.let { serviceId ->
             val updated = if (state.selectedServices.any { it.id == serviceId }) {
                 // Selecting an already selected service toggles it off, in single-select mode too.
                 state.selectedServices.filterNot { it.id == serviceId }
@@ -74,23 +74,23 @@ object UpdateRef : FunctionReference(2, ChooseServiceReducer, ChooseServiceReduc
                 val service = state.services.find { it.id == serviceId }!!
                 // In single-select mode a new choice replaces any earlier selection instead of
                 // adding to it.
-                if (state.multiSelect) state.selectedServices + service else listOf(service)
+                if (state.allowMultipleChoice) state.selectedServices + service else listOf(service)
             }
-            ChooseServiceReducer.reduce(state, updated)
+            ChooseServiceReducer.INSTANCE.reduce(state, updated)
         }
         is ChooseServiceAction.ServicePointSelected -> withEffects(
             state.copy(
-                serviceInfoData = Event(ServiceInfoData(msg.servicePoint, state.selectedServices.isNotEmpty())),
+                showServiceInfo = Event(ServiceInfoData(msg.servicePoint, state.selectedServices.isNotEmpty())),
             ),
             emptySet()
         )
-        is ChooseServiceAction.CategorySelected -> withEffects(
+        is ChooseServiceAction.OnCategorySelected -> withEffects(
             state.copy(
-                selectedCategory = state.categories?.firstOrNull { it.name == msg.categoryName },
+                categoryFilter = state.categories?.firstOrNull { it.name == msg.categoryName },
             ),
             emptySet()
         )
-        is ChooseServiceAction.BackClicked -> ChooseServiceReducer.reduce(state, emptyList())
+        is ChooseServiceAction.BackClicked -> ChooseServiceReducer.INSTANCE.reduce(state, emptyList())
         is ChooseServiceAction.DismissDialog -> when (state.warning) {
             is BookingChooseService.Warning.Empty -> withEffects(
                 state.copy(
@@ -106,40 +106,40 @@ object UpdateRef : FunctionReference(2, ChooseServiceReducer, ChooseServiceReduc
             )
             else -> withEffects(state, emptySet())
         }
-        is ChooseServiceAction.Started -> {
+        is ChooseServiceAction.ReloadServices -> {
             // Gray title while anything is selected, normal when nothing is.
             val newTitle = if (state.selectedServices.isEmpty()) BookingFlow.Toolbar.TitleColorMode.Normal else BookingFlow.Toolbar.TitleColorMode.Gray
             withEffects(
                 state, setOf(
                     SendToolbarInputEffect(
-                        input = BookingFlow.ToolbarInput.UpdateTitle(
+                        toolbarInput = BookingFlow.ToolbarInput.UpdateTitle(
                             title = Text.ResText(R.string.choose_service),
-                            colorMode = newTitle,
+                            titleColorMode = newTitle,
                         ),
-                        ToolbarTitleCallback
+                        ToolbarTitleCallback.INSTANCE
                     ),
-                    UpdateCurrentScreenEffect(CurrentScreen.ChooseService(false), StartedScreenCallback)
+                    UpdateCurrentScreenEffect(CurrentScreen.ChooseService(false), StartedScreenCallback.INSTANCE)
                 )
             )
         }
         is ChooseServiceAction.ResetSelection -> {
             // Keeps only the first selected service; throws if nothing is selected.
-            ChooseServiceReducer.reduce(state, listOf(state.selectedServices[0]))
+            ChooseServiceReducer.INSTANCE.reduce(state, listOf(state.selectedServices[0]))
         }
-        is ChooseServiceAction.RetryClicked -> withEffects(state.copy(forceBlockingLoadingOnce = true), emptySet())
-        is ChooseServiceAction.ListRendered -> withEffects(state.copy(forceBlockingLoadingOnce = false), emptySet())
+        is ChooseServiceAction.RetryClicked -> withEffects(state.copy(isServiceWidgetMeasured = true), emptySet())
+        is ChooseServiceAction.ListRendered -> withEffects(state.copy(isServiceWidgetMeasured = false), emptySet())
         is ChooseServiceAction.ServiceDeselected -> withEffect(
             state,
             UpdateCurrentScreenEffect(
-                screen = CurrentScreen.ChooseService(withSelection = true),
-                SelectionScreenCallback
+                currentScreen = CurrentScreen.ChooseService(minimizeCart = true),
+                SelectionScreenCallback.INSTANCE
             )
         )
         is ChooseServiceAction.ScreenShown -> withEffect(
             state,
             UpdateCurrentScreenEffect(
-                screen = CurrentScreen.ChooseService(withSelection = false),
-                DefaultScreenCallback
+                currentScreen = CurrentScreen.ChooseService(minimizeCart = false),
+                DefaultScreenCallback.INSTANCE
             )
         )
     }

@@ -554,7 +554,7 @@ class BookingChooseTimeSelectionUpdate : (Msg, State) -> Upd<State, Deps, Msg> {
         val slot = newState.selectedSlot
         // The output goes once the first days arrive and after that each time the slot changes;
         // with no days, none goes.
-        return if (newState.days != null && (state.dayInfos == null || slot != state.selectedSlot)) {
+        return if (newState.dayInfos != null && (state.dayInfos == null || slot != state.selectedSlot)) {
             val output = when (slot) {
                 null -> Output.Dismissed
                 is SelectedSlot.AvailableSlot -> Output.BarberAndTimeSelected(slot.barberSelectionInfo, slot.dateTime, slot.available)
