@@ -10,8 +10,6 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import sharedlambdas.AppointmentRoster;
-
 import io.reactivex.functions.Function;
 
 import io.reactivex.internal.operators.observable.ObservableJust;
@@ -66,18 +64,18 @@ public final class ValriNixMapper implements Function {
         // The ownership check runs first, so a missing appointment with a signed-in customer
         // reports "wrong customer", not "not found", because ownerId stays null.
         if (customerId != null && !Intrinsics.areEqual(customerId, ownerId)) {
-            wishReducer.errorShower.showError(com.privovik.SquireDapper.R.string.appointment_lookup_error_wrong_customer);
+            wishReducer.errorShower.showErrorRes(com.privovik.SquireDapper.R.string.appointment_lookup_error_wrong_customer);
             failedValidation = new ValriNixFeature.Effect.FailedValidation(new RuntimeException("Appointment belongs to another user"));
         } else if (appointment == null ? false : appointment.isCancelled()) {
-            wishReducer.errorShower.showError(com.privovik.SquireDapper.R.string.appointment_lookup_error_cancelled);
+            wishReducer.errorShower.showErrorRes(com.privovik.SquireDapper.R.string.appointment_lookup_error_cancelled);
             failedValidation = new ValriNixFeature.Effect.FailedValidation(new RuntimeException("Appointment was cancelled"));
         } else if (appointment == null) {
-            wishReducer.errorShower.showError(com.privovik.SquireDapper.R.string.appointment_lookup_empty);
+            wishReducer.errorShower.showErrorRes(com.privovik.SquireDapper.R.string.appointment_lookup_empty);
             failedValidation = new ValriNixFeature.Effect.FailedValidation(new RuntimeException("Appointment was not found"));
         } else {
             // Emits AppointmentFound at once, then one more effect built from the same response
             // after a one second timer, delivered on the provider's scheduler.
-            emptyObservable = Observable.timer(1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.scheduler()).map(new AppointmentRoster(apptByConfirmationResponse, 1)).cast(ValriNixFeature.Effect.class).startWithItem(new ValriNixFeature.Effect.AppointmentFound(apptByConfirmationResponse));
+            emptyObservable = Observable.timer(1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).map(tick -> new ValriNixFeature.Effect.ReturnAppointment(apptByConfirmationResponse)).cast(ValriNixFeature.Effect.class).startWith(new ValriNixFeature.Effect.AppointmentFound(apptByConfirmationResponse));
             return emptyObservable;
         }
         // Every failure path yields exactly one FailedValidation effect after the error has

@@ -94,13 +94,13 @@ public final class ChooseBarberInteractor extends com.badoo.ribs.core.Interactor
   }
 
   @Override
-  public void f(androidx.lifecycle.p_2 p_2, Bundle bundle) {
+  public void onAttach(androidx.lifecycle.Lifecycle p_2, Bundle bundle) {
     Intrinsics.checkNotNullParameter(p_2, "ribLifecycle");
     com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt.createDestroy(p_2, new CreateDestroyBlock());
   }
 
   @Override
-  public void g(app.view.RibView androidView, androidx.lifecycle.p_2 p_2) {
+  public void onViewCreated(app.view.RibView androidView, androidx.lifecycle.Lifecycle p_2) {
     final ChooseBarberView view = (ChooseBarberView) androidView;
     Intrinsics.checkNotNullParameter(view, "view");
     Intrinsics.checkNotNullParameter(p_2, "viewLifecycle");

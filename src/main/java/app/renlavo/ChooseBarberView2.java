@@ -14,7 +14,6 @@ import com.privovik.common.utils.ViewExtensionsKt;
 import com.privovik.squireui.buttons.SquareButton;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import a2.WelteMexPresenter;
 import app.listeners.ActionClickDispatcher;
 import app.listeners.ClickDispatcher;
 import app.ixtenex.ClickHandler;
@@ -117,17 +116,15 @@ public final class ChooseBarberView2 implements ChooseBarberView, ObservableSour
     Context invoke2 = ViewExtensionsKt.getContext2(binding);
     GridLayoutManager photosLayoutManager = new GridLayoutManager(invoke2, 6);
     // Six spans so the lookup can split them 6, 3+3 or 2+2+2.
-    photosLayoutManager.L1 = new BarberSpanSizeLookup(this);
+    photosLayoutManager.setSpanSizeLookup(new BarberSpanSizeLookup(this));
     recyclerView2.setLayoutManager(photosLayoutManager);
     // Sheet setup runs in the constructor, which forces the lazy behavior to be created.
-    getBottomSheetBehavior().E(true);
-    getBottomSheetBehavior().H = true;
+    getBottomSheetBehavior().setHideable(true);
+    getBottomSheetBehavior().setSkipCollapsed(true);
     BottomSheetBehavior<ConstraintLayout> bottomSheetBehavior = getBottomSheetBehavior();
     BottomSheetStateCallback callback = new BottomSheetStateCallback(this);
     // Guards against registering the same callback twice.
-    if (!bottomSheetBehavior.T.contains(callback)) {
-      bottomSheetBehavior.T.add(callback);
-    }
+    bottomSheetBehavior.addBottomSheetCallback(callback);
 
     this.viewEvents = new EffectHandler(this, 6);
   }
@@ -183,8 +180,7 @@ public final class ChooseBarberView2 implements ChooseBarberView, ObservableSour
         // Each thumbnail is requested at its original size so it is cached before display.
         for (String url : row.photoThumbnails) {
           Context invoke = ViewExtensionsKt.getContext2(binding);
-          com.bumptech.glide.h_2 requestBuilder = (com.bumptech.glide.h_2) com.bumptech.glide.b_2.f(invoke).k(url).m(com.bumptech.glide.load.resource.gif.GifOptions.DISABLE_ANIMATION, Boolean.TRUE);
-          requestBuilder.C(new com.bumptech.glide.request.target.PreloadTarget<>(requestBuilder.g2, Integer.MIN_VALUE, Integer.MIN_VALUE), null, requestBuilder, com.bumptech.glide.util.Executors.a);
+          com.bumptech.glide.Glide.with(invoke).load(url).dontAnimate().preload();
         }
       }
       BarberItem.Barber barberRow = vm.aboutBarber;
@@ -192,13 +188,13 @@ public final class ChooseBarberView2 implements ChooseBarberView, ObservableSour
         binding.detailFirstName.setText(barberRow.firstName);
         binding.detailLastName.setText(vm.aboutBarber.lastName);
         photoAdapter.submitList(vm.aboutBarber.photoThumbnails);
-        binding.cardBarberDetailsScrim.animate().alpha(1.0f).withStartAction(new h4.k_2(this, 3));
+        binding.cardBarberDetailsScrim.animate().alpha(1.0f).withStartAction(() -> binding.cardBarberDetailsScrim.setVisibility(View.VISIBLE));
         // Sheet opens 100 ms later, after the scrim fade has started.
         rootView.postDelayed(new ShowSheetRunnable(this), 100L);
       } else {
         // Null about-barber hides the sheet (state 5) and clears after 300 ms.
-        getBottomSheetBehavior().H(5);
-        binding.cardBarberDetailsScrim.animate().alpha(0.0f).withEndAction(new WelteMexPresenter(this, 3));
+        getBottomSheetBehavior().setState(5);
+        binding.cardBarberDetailsScrim.animate().alpha(0.0f).withEndAction(() -> binding.cardBarberDetailsScrim.setVisibility(View.GONE));
         rootView.postDelayed(new ClearSearchRunnable(this), 300L);
       }
 
@@ -209,14 +205,14 @@ public final class ChooseBarberView2 implements ChooseBarberView, ObservableSour
   }
 
   @Override
-  public ViewGroup e() {
+  public ViewGroup getContainer() {
     return rootView;
   }
 
   @Override
-  public ViewGroup i(com.badoo.ribs.core.Node<?> child) {
+  public ViewGroup getChildContainer(com.badoo.ribs.core.Node<?> child) {
     Intrinsics.checkNotNullParameter(child, "child");
-    return e();
+    return getContainer();
   }
 
   @Override

@@ -61,12 +61,12 @@ public final class ScrollToSelectedRunnable implements Runnable {
       Intrinsics.checkNotNullExpressionValue(listBarbers2, "binding.listBarbers");
       boolean isScrolling = false;
       if (dirty != null) {
-        List neighbors = CollectionsKt.a(dirty.intValue());
+        List neighbors = CollectionsKt.listOf(dirty.intValue());
         Intrinsics.checkNotNullExpressionValue(this.view.binding.confirmButton, "binding.confirmButton");
         // Absolute translation of the button, passed as the overlap offset.
         int offset = (int) Math.abs(this.view.binding.confirmButton.getTranslationY());
 
-        Iterator it = CollectionsKt.Y(neighbors).iterator();
+        Iterator it = neighbors.iterator();
         while (true) {
           if(!it.hasNext()) {
             break;

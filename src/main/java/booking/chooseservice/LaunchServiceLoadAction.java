@@ -22,7 +22,7 @@ public final class LaunchServiceLoadAction extends Lambda implements Function0 {
             ChooseServiceFragment host = this.host;
             // The coroutine is tied to the view lifecycle owner, so it ends when the fragment's
             // view is destroyed.
-            BuildersKt.launch(com.google.android.datatransport.runtime.a_2.a(host, "viewLifecycleOwner"),
+            BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(host.getViewLifecycleOwner()),
                     EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ServiceLoadCoroutine(host, null));
         }
         return Unit.INSTANCE;

@@ -61,7 +61,7 @@ public final class ScrollToSelectedRunnable implements Runnable {
                     Intrinsics.checkNotNullExpressionValue(view, "viewHolder.itemView");
                     // scroll down by the button's height when it overlaps the selected time
                     if (DimensionUtils.isViewVisibleWithin(squareButton, view, 0)) {
-                        nestedScrollView.A(0, squareButton.getHeight() + nestedScrollView.getScrollY());
+                        nestedScrollView.smoothScrollTo(0, squareButton.getHeight() + nestedScrollView.getScrollY());
                     }
                 }
             }

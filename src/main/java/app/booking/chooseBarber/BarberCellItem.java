@@ -91,7 +91,7 @@ public final class BarberCellItem extends BaseListItem {
     public int hashCode() {
         int hashCode = this.barberId.hashCode() * 31;
         int hashCode2 = AlertUtils.hashStep(this.barberName, hashCode, 31);
-        int hashCode3 = android.support.v4.media.e_2.a(this.barberNameInitials, hashCode2, 31);
+        int hashCode3 = (hashCode2 + this.barberNameInitials.hashCode()) * 31;
         String photoUrl = this.barberPhotoUrl;
         int hashCode4 = (hashCode3 + (photoUrl == null ? 0 : photoUrl.hashCode())) * 31;
         int hashCode5 = AlertUtils.hashStep(this.barberAvailability, hashCode4, 31);

@@ -1,6 +1,5 @@
 package app.booking.chooseTime;
 
-import androidx.fragment.app.q0_2;
 
 import com.privovik.squire.data.features.services.Service;
 import com.privovik.squire.data.features.shops.Shop;
@@ -38,6 +37,6 @@ public final class BookingSelectionException extends java.lang.Exception {
         }
         // The barber id may be null, and the label says so, meaning any barber was accepted.
         // Example: "shopId: s1, barberId (or null if any): null, serviceIds: [a, b]".
-        return q0_2.a("shopId: ", shopId, ", barberId (or null if any): ", barberId, ", serviceIds: ").append(serviceIds).toString();
+        return new java.lang.StringBuilder().append("shopId: ").append(shopId).append(", barberId (or null if any): ").append(barberId).append(", serviceIds: ").append(serviceIds).toString();
     }
 }

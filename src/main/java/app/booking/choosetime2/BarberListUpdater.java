@@ -14,10 +14,10 @@ public final class BarberListUpdater extends kotlin.jvm.internal.Lambda implemen
     @Override
     public final Object invoke(Object it) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((List)it, "it");
-        $manager.s($this_addBarberListUpdater.b().columns);
-        SquireRecyclerView recyclerView = $this_addBarberListUpdater.a.recycler;
+        $manager.setSpanCount($this_addBarberListUpdater.getItem().columns);
+        SquireRecyclerView recyclerView = $this_addBarberListUpdater.getBinding().recycler;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
-        List<AlternativeBarberItem> items = $this_addBarberListUpdater.b().items;
+        List<AlternativeBarberItem> items = $this_addBarberListUpdater.getItem().items;
         int submitDefaults = SquireRecyclerView.SUBMIT_DEFAULTS;
         // Items come from the bound model, not from the list argument, which is only null-checked.
         recyclerView.submitItems(items, null);

@@ -14,12 +14,12 @@ public final class BindAlternativeTimeItem extends kotlin.jvm.internal.Lambda im
     public final Object invoke(Object $this$adapterDelegateViewBinding) {
         com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder dividerView = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder)$this$adapterDelegateViewBinding;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dividerView, "$this$adapterDelegateViewBinding");
-        ((SelectableCardBinding)dividerView.a).borderLayout.setStrokeDefaultColor(GrayStrokeColors.grayStrokeColor.resolve(dividerView.c));
-        LinearLayout container = ((SelectableCardBinding)dividerView.a).container;
+        ((SelectableCardBinding)dividerView.getBinding()).cardBorderLayout.setStrokeDefaultColor(GrayStrokeColors.grayStrokeColor.resolve(dividerView.getContext()));
+        LinearLayout container = ((SelectableCardBinding)dividerView.getBinding()).container;
         kotlin.jvm.functions.Function1<LocalDateTime, kotlin.Unit> it = $onClick;
         container.setSelected(true);
         container.setOnClickListener(new DelegateClickListener(it, dividerView, 2));
-        dividerView.a(new BookingSummaryDelegateBinding(dividerView));
+        dividerView.bind(new BookingSummaryDelegateBinding(dividerView));
         return kotlin.Unit.INSTANCE;
     }
     public BindAlternativeTimeItem(kotlin.jvm.functions.Function1<? super LocalDateTime, kotlin.Unit> $onClick) {

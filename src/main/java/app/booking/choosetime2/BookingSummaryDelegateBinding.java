@@ -26,10 +26,10 @@ public final class BookingSummaryDelegateBinding extends Lambda implements Funct
         // Texts change after measurement, so title and description lay out again before the next
         // draw.
         OneShotPreDrawListener.runOnPreDraw(root, new RequestLayoutRunnable(root, card));
-        CardBorderLayout borderLayout = card.borderLayout;
+        CardBorderLayout borderLayout = card.cardBorderLayout;
         // Starts the border animation when it is enabled but not running yet
         if (borderLayout.getAnimateBorder() && !borderLayout.borderAnimator.isStarted()) {
-            card.borderLayout.playBorderAnimation();
+            card.cardBorderLayout.playBorderAnimation();
         }
         return Unit.INSTANCE;
     }

@@ -23,13 +23,13 @@ public final class ChooseTimeListUpdater extends kotlin.jvm.internal.Lambda impl
     @Override
     public final Object invoke(Object it) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((List)it, "it");
-        $manager.s($this_addListUpdater.b().columns);
+        $manager.setSpanCount($this_addListUpdater.getItem().columns);
         ArrayList list = new ArrayList<>();
         // Each button is rebuilt with the current model date and the template's icon and text; an
         // empty list is submitted when neither flag is set.
-        if ($this_addListUpdater.b().showNextAvailableButton) {
+        if ($this_addListUpdater.getItem().showNextAvailableButton) {
             NextAvailableButtonItem this_$iv = $nextAvailableItem;
-            LocalDate date = $this_addListUpdater.b().date;
+            LocalDate date = $this_addListUpdater.getItem().date;
             Image icon = this_$iv.icon;
             Text text = this_$iv.text;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(date, "date");
@@ -37,12 +37,12 @@ public final class ChooseTimeListUpdater extends kotlin.jvm.internal.Lambda impl
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
             list.add(new NextAvailableButtonItem(date, icon, text));
         }
-        if ($this_addListUpdater.b().showWaitingListButton) {
+        if ($this_addListUpdater.getItem().showWaitingListButton) {
             WaitingListButtonItem this_$iv2 = $waitingItem;
-            LocalDate date2 = $this_addListUpdater.b().date;
+            LocalDate date2 = $this_addListUpdater.getItem().date;
             // A selected waiting-list button uses the primary color and a filled background;
             // otherwise it uses gray with a border.
-            Image.TintedImage icon2 = $this_addListUpdater.b().waitingListButtonSelected
+            Image.TintedImage icon2 = $this_addListUpdater.getItem().waitingListButtonSelected
                     ? new Image.TintedImage(new Color.ThemeColor(R.attr.squireColorPrimary), new Image.ResImage(R.drawable.background_rounded_12))
                     : new Image.TintedImage(new Color.ThemeColor(R.attr.squireColorSystemGray3), new Image.ResImage(R.drawable.background_rounded_border_12));
             Image icon3 = this_$iv2.icon;
@@ -52,7 +52,7 @@ public final class ChooseTimeListUpdater extends kotlin.jvm.internal.Lambda impl
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text2, "text");
             list.add(new WaitingListButtonItem(date2, icon3, text2, icon2));
         }
-        SquireRecyclerView recyclerView = $this_addListUpdater.a.recycler;
+        SquireRecyclerView recyclerView = $this_addListUpdater.getBinding().recycler;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
         int submitDefaults = SquireRecyclerView.SUBMIT_DEFAULTS;
         recyclerView.submitItems(list, null);

@@ -19,7 +19,7 @@ public final class HideShimmerSecondaryAction extends Lambda implements Function
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        ((DualShimmerBinding) this.binding.a).secondShimmer.hideShimmer();
+        ((DualShimmerBinding) this.binding.getBinding()).secondShimmer.hideShimmer();
         // Unit is returned for the Kotlin Function0 contract.
         return Unit.INSTANCE;
     }

@@ -19,7 +19,7 @@ public final class HideShimmerTertiaryAction extends Lambda implements Function0
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        ((TimesHeaderBinding) this.binding.a).descriptionShimmer.hideShimmer();
+        ((TimesHeaderBinding) this.binding.getBinding()).descriptionShimmer.hideShimmer();
         // Unit is returned for the Kotlin Function0 contract.
         return Unit.INSTANCE;
     }

@@ -19,7 +19,7 @@ public final class ShimmerStarter extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        this.$binding.a.shimmer.showShimmer(true);
+        this.$binding.getBinding().shimmer.showShimmer(true);
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class ShowShimmerSecondaryAction extends Lambda implements Function
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        ((DualShimmerBinding) this.binding.a).secondShimmer.showShimmer(true);
+        ((DualShimmerBinding) this.binding.getBinding()).secondShimmer.showShimmer(true);
         // Unit is returned for the Kotlin Function0 contract.
         return Unit.INSTANCE;
     }

@@ -29,12 +29,12 @@ public final class TimeSlotBinder extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         List list = (List) obj;
         Intrinsics.checkNotNullParameter(list, "it");
-        TimeSlotCardBinding timeSlotCardBinding = (TimeSlotCardBinding) this.binding.a;
+        TimeSlotCardBinding timeSlotCardBinding = (TimeSlotCardBinding) this.binding.getBinding();
         // The item is read at bind time rather than captured, so a recycled holder always shows
         // its latest item.
-        TimeSlotItem item = (TimeSlotItem) this.binding.b();
+        TimeSlotItem item = (TimeSlotItem) this.binding.getItem();
         Image image = item.timeSlot.background;
-        Context context = (Context) this.binding.c;
+        Context context = (Context) this.binding.getContext();
         // A null background clears any drawable left over from a previously bound item.
         timeSlotCardBinding.container.setBackground(image != null ? image.toDrawable(context) : null);
         timeSlotCardBinding.container.setForeground(item.timeSlot.foreground.resolve(context));

@@ -36,7 +36,7 @@ public final class TimesSlotContentBinder extends kotlin.jvm.internal.Lambda imp
         androidx.core.view.OneShotPreDrawListener.add(frameLayout, new LayoutRefreshRunnable(frameLayout, selectableCardBinding));
 
         // Start the border animation when the border is enabled and it is not running yet
-        CardBorderLayout cardBorderLayout = selectableCardBinding.borderLayout;
+        CardBorderLayout cardBorderLayout = selectableCardBinding.cardBorderLayout;
         boolean z = true;
         // Border-enabled flag is read straight from the layout's property delegate at index 7.
         boolean booleanValue = ((Boolean) cardBorderLayout.borderEnabledDelegate.getValue(cardBorderLayout, CardBorderLayout.propertyDelegates[7])).booleanValue();
@@ -46,7 +46,7 @@ public final class TimesSlotContentBinder extends kotlin.jvm.internal.Lambda imp
         }
         // Starting only when not yet started keeps rebinds from restarting a running animation.
         if (booleanValue && !z) {
-            selectableCardBinding.borderLayout.playBorderAnimation();
+            selectableCardBinding.cardBorderLayout.playBorderAnimation();
         }
 
         return kotlin.Unit.INSTANCE;

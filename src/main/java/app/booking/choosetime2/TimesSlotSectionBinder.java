@@ -23,7 +23,7 @@ public final class TimesSlotSectionBinder extends kotlin.jvm.internal.Lambda imp
         com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<BookingTimesUnavailableDayItem, SelectableCardBinding> adapterDelegateHolder = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapterDelegateHolder, "$this$adapterDelegateViewBinding");
 
-        (adapterDelegateHolder.getBinding()).borderLayout.setStrokeDefaultColor(GrayStrokeColors.grayStrokeColor.resolve(adapterDelegateHolder.getContext()));
+        (adapterDelegateHolder.getBinding()).cardBorderLayout.setStrokeDefaultColor(GrayStrokeColors.grayStrokeColor.resolve(adapterDelegateHolder.getContext()));
         LinearLayout linearLayout = (adapterDelegateHolder.getBinding()).container;
         // Always selected, so the card keeps its selected look no matter what it holds.
         linearLayout.setSelected(true);
