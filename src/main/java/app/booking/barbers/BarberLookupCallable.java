@@ -80,7 +80,8 @@ public final class BarberLookupCallable implements Callable {
          return option != null ? new ChooseBarberFeature.Effect.BarberSelected(option) : noSelection;
       }
       case 1:
-         return FirebaseRemoteConfig.b((FirebaseRemoteConfig)this.first, (FirebaseRemoteConfigSettings)this.second);
+         ((FirebaseRemoteConfig)this.first).setConfigSettingsAsync((FirebaseRemoteConfigSettings)this.second);
+         return null;
       default:
          return ConfigCacheClient.a((ConfigCacheClient)this.first, (ConfigContainer)this.second);
       }

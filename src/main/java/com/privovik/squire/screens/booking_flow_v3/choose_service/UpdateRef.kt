@@ -26,7 +26,7 @@ import com.privovik.mvu.v2.withEffects
 
 private typealias Update = Upd<BookingChooseService.State, ChooseServiceAction, BookingChooseService.Dependencies>
 
-object UpdateRef : FunctionReference(2, ChooseServiceReducer.INSTANCE, ChooseServiceReducer::class.java, "update", "update(Lcom/privovik/squire/screens/booking_flow_v3/choose_service/BookingChooseService\$Msg;Lcom/privovik/squire/screens/booking_flow_v3/choose_service/BookingChooseService\$State;)Lcom/privovik/mvu/v2/Upd;", 0), (ChooseServiceAction, BookingChooseService.State) -> Update {
+object UpdateRef : (ChooseServiceAction, BookingChooseService.State) -> Update {
 
     override fun invoke(msg: ChooseServiceAction, state: BookingChooseService.State): Update = when (msg) {
         is ChooseServiceAction.ContinueClicked -> withEffect(state, NavigationEffect(ChooseServiceResult.ServicesSelected(state.selectedServices)))
