@@ -7,12 +7,10 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import appointmentdetails.ClickDispatcher;
 import app.authemail.ViewClickHandler;
 import app.chooselocation2.ClickHandler;
 import app.calendar.CalendarDayAdapter;
 import app.calendar.WeekdayHeaderBinder;
-import handlers.SwitchingClickListener;
 import listeners.IndexedClickListener;
 import app.util.AppUtils;
 import app.ui.list.TimeSlotAdapter;
@@ -91,9 +89,9 @@ public final class TimePickerScreen implements ChooseTimeView, ObservableSource<
         float appBarElevation = binding.timeScroll.getResources().getDimension(R.dimen.app_bar_elevation);
         float zeroElevation = binding.timeScroll.getResources().getDimension(R.dimen.zero_elevation);
         binding.timeScroll.getViewTreeObserver().addOnScrollChangedListener(new ToolbarElevationListener(binding, grid3, appBarElevation, zeroElevation));
-        binding.toolbar.setNavigationOnClickListener(new ClickDispatcher(this, 5));
+        binding.toolbar.setNavigationOnClickListener(v -> this.events.accept(CalendarView2.CalendarAction.Close.INSTANCE));
         binding.nextTime.setOnClickListener(new IndexedClickListener(this, 5));
-        binding.waitingListButton.setOnClickListener(new SwitchingClickListener(this, 6));
+        binding.waitingListButton.setOnClickListener(v -> this.events.accept(CalendarView2.CalendarAction.AddToWaitingList.INSTANCE));
 
         // The calendar spans the current month through twelve months later, for example March of
         // one year to March of the next, with weeks starting on the device locale's first weekday.
