@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.mvi.MviViewModel;
 
-import store.EventRelay;
+import com.badoo.mvicore.feature.BaseFeature;
 
 /**
  * View model that also owns a store, whose news subscriptions live in disposables.
@@ -24,7 +24,7 @@ import store.EventRelay;
 public abstract class FeatureViewModel<State, Msg, Deps, FeatureWish, FeatureAction, FeatureEffect, FeatureState, FeatureNews> extends MviViewModel<State, Msg, Deps> {
     public CompositeDisposable disposables;
 
-    public abstract EventRelay<FeatureWish, FeatureAction, FeatureEffect, FeatureState, FeatureNews> getStore();
+    public abstract BaseFeature<FeatureWish, FeatureAction, FeatureEffect, FeatureState, FeatureNews> getStore();
 
     public FeatureViewModel(Update<State, Msg, Deps> init, Function2<? super Msg, ? super State, Update<State, Msg, Deps>> update, Deps dependencies) {
         super(init, update, dependencies);
@@ -35,7 +35,7 @@ public abstract class FeatureViewModel<State, Msg, Deps, FeatureWish, FeatureAct
     }
 
     public final void observeNews(final Function1<? super FeatureNews, ? extends Object> listener) {
-        Observable just = Observable.wrap(getStore().news);
+        Observable just = Observable.wrap(getStore().getNews());
         // News subscriptions are tracked here so onCleared can end them. With ON_ERROR_MISSING, an
         // error from the news stream reaches the global Rx error handler.
         BookingUtilsKt.disposeWith(just.subscribe(new ActionConsumer(listener, 8), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()), this.disposables);

@@ -19,9 +19,9 @@ import app.view.RibView;
  * Pushes each new state, after mapping it to a view model, into the fragment's view.
  */
 public final class MigrationEffektObserver implements Observer<Object> {
-    public final MigrationEffektFragment<Object, Object, Object, Object, RibView, Object, Object, Object, Object, Object, Object> fragment;
+    public final MigrationEffektFragment<?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?> fragment;
 
-    public MigrationEffektObserver(MigrationEffektFragment<Object, Object, Object, Object, RibView, Object, Object, Object, Object, Object, Object> fragment) {
+    public MigrationEffektObserver(MigrationEffektFragment<?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?> fragment) {
         this.fragment = fragment;
     }
 
@@ -37,10 +37,10 @@ public final class MigrationEffektObserver implements Observer<Object> {
     public void onNext(Object state) {
         Intrinsics.checkNotNullParameter(state, "state");
         MigrationEffektFragment fragment = this.fragment;
-        RibView ribView = fragment.ribView;
+        RibView ribView = fragment.getRibView();
         // States that arrive while there is no view are dropped, not queued.
         if (ribView != null) {
-            ((Consumer) ribView).accept(fragment.onViewModelCreated().invoke(state));
+            ((Consumer) ribView).accept(fragment.getStateMapper().invoke(state));
         }
     }
 
@@ -48,7 +48,7 @@ public final class MigrationEffektObserver implements Observer<Object> {
     public void onError(Throwable e) {
         Intrinsics.checkNotNullParameter(e, "e");
         // Errors are only logged. Under Rx rules no further states arrive after an error.
-        Logger.INSTANCE.e(e);
+        Logger.INSTANCE.error(e);
     }
 
     @Override

@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda;
  * Copies the customer and the payment method from a successful confirmation into the booking info.
  */
 public final class InfoWithConfirmStep extends Lambda implements Function1<BookingInfo, BookingInfo> {
-    public final BookingConfirmFlow.ConfirmationState confirmStep;
+    public final BookingConfirmFlow.ConfirmationEvent confirmStep;
 
-    public InfoWithConfirmStep(BookingConfirmFlow.ConfirmationState confirmStep) {
+    public InfoWithConfirmStep(BookingConfirmFlow.ConfirmationEvent confirmStep) {
         super(1);
         this.confirmStep = confirmStep;
     }
@@ -19,6 +19,6 @@ public final class InfoWithConfirmStep extends Lambda implements Function1<Booki
     @Override
     public final BookingInfo invoke(BookingInfo it) {
         // Mask 31 replaces only the last two fields. The cast fails unless the state is Succeeded.
-        return it.copy(it.getOrderSelection(), it.getOrderConfirmed(), it.getPriceInformation(), it.getCartInfoIsLoading(), it.getAgreements(), ((BookingConfirmFlow.ConfirmationState.Succeeded) this.confirmStep).getCustomerInfo(), ((BookingConfirmFlow.ConfirmationState.Succeeded) this.confirmStep).getPaymentMethod());
+        return it.copy(it.getOrderSelection(), it.getOrderConfirmed(), it.getPriceInformation(), it.getCartInfoIsLoading(), it.getAgreements(), ((BookingConfirmFlow.ConfirmationEvent.ConfirmationSucceeded) this.confirmStep).getCustomerInfo(), ((BookingConfirmFlow.ConfirmationEvent.ConfirmationSucceeded) this.confirmStep).getPaymentMethod());
     }
 }

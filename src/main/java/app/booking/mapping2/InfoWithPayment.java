@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Lambda;
  * the value passed in.
  */
 public final class InfoWithPayment extends Lambda implements Function1<PaymentMethod, BookingInfo> {
-    public final BookingConfirmFlow.ConfirmationState confirmFlow;
+    public final BookingConfirmFlow.ConfirmationEvent confirmFlow;
     public final BookingFlow.State state;
 
-    public InfoWithPayment(BookingFlow.State state, BookingConfirmFlow.ConfirmationState confirmFlow) {
+    public InfoWithPayment(BookingFlow.State state, BookingConfirmFlow.ConfirmationEvent confirmFlow) {
         super(1);
         this.state = state;
         this.confirmFlow = confirmFlow;
@@ -25,6 +25,6 @@ public final class InfoWithPayment extends Lambda implements Function1<PaymentMe
     public final BookingInfo invoke(PaymentMethod paymentMethod) {
         // Mask 31 replaces the customer and the payment fields. The cast requires an
         // InProgressNewPaymentMethod confirmation state.
-        return this.state.getBookingInfo().copy(this.state.getBookingInfo().getOrderSelection(), this.state.getBookingInfo().getOrderConfirmed(), this.state.getBookingInfo().getPriceInformation(), this.state.getBookingInfo().getCartInfoIsLoading(), this.state.getBookingInfo().getAgreements(), ((BookingConfirmFlow.ConfirmationState.InProgressNewPaymentMethod) this.confirmFlow).getCustomerInfo(), paymentMethod);
+        return this.state.getBookingInfo().copy(this.state.getBookingInfo().getOrderSelection(), this.state.getBookingInfo().getOrderConfirmed(), this.state.getBookingInfo().getPriceInformation(), this.state.getBookingInfo().getCartInfoIsLoading(), this.state.getBookingInfo().getAgreements(), ((BookingConfirmFlow.ConfirmationEvent.ConfirmationInProgressWithNewPaymentMethod) this.confirmFlow).getCustomerInfo(), paymentMethod);
     }
 }

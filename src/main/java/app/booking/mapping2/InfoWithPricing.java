@@ -4,17 +4,17 @@ import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingInfo;
 import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingOrderSelection;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import pricing.PricingResult;
+import cart.CartInfo;
 
 /**
  * Stores a priced selection together with its price information and the priced flag in one copy.
  */
 public final class InfoWithPricing extends Lambda implements Function1<BookingInfo, BookingInfo> {
     public final boolean priced;
-    public final PricingResult pricing;
+    public final CartInfo pricing;
     public final BookingOrderSelection selection;
 
-    public InfoWithPricing(PricingResult pricingResult, BookingOrderSelection bookingOrderSelection, boolean z) {
+    public InfoWithPricing(CartInfo pricingResult, BookingOrderSelection bookingOrderSelection, boolean z) {
         super(1);
         this.pricing = pricingResult;
         this.selection = bookingOrderSelection;
@@ -25,6 +25,6 @@ public final class InfoWithPricing extends Lambda implements Function1<BookingIn
     public final BookingInfo invoke(BookingInfo it) {
         // Mask 114 replaces the fields at indices 0, 2 and 3. The pricing must not be null here,
         // because its priceInformation is read.
-        return it.copy(this.selection, it.getOrderConfirmed(), this.pricing.getPriceInformation(), this.priced, it.getAgreements(), it.getCustomerInfo(), it.getPaymentMethod());
+        return it.copy(this.selection, it.getOrderConfirmed(), this.pricing.priceInformation, this.priced, it.getAgreements(), it.getCustomerInfo(), it.getPaymentMethod());
     }
 }

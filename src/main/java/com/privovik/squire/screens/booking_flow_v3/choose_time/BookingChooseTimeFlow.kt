@@ -14,7 +14,7 @@ import com.github.terrakok.cicerone.Router
  * Host flow for the time selection screen; it keeps no state of its own and only relays selection
  * changes to its parent.
  */
-internal object BookingChooseTimeFlow {
+object BookingChooseTimeFlow {
 
     /**
      * Parcelable singleton so the MVI state can be saved and restored with nothing to persist.

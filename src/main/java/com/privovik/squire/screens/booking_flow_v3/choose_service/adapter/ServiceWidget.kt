@@ -51,7 +51,7 @@ class ServiceWidget @JvmOverloads constructor(
     private val descriptionView: TextView
     private val costView: TextView
     private val durationView: TextView
-    private val infoIcon: ImageView
+    internal val infoIcon: ImageView
     private val startGuideline: Guideline
     private val endGuideline: Guideline
 
