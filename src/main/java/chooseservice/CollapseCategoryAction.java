@@ -20,7 +20,7 @@ public final class CollapseCategoryAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         SelectItemWidget selectCategory = (SelectItemWidget)holder.binding.selectCategory;
-        SelectItemWidget.expand$default(selectCategory, null, 1);
+        selectCategory.expand(null);
         return Unit.INSTANCE;
     }
 }

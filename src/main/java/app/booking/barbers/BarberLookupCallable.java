@@ -39,15 +39,15 @@ public final class BarberLookupCallable implements Callable {
          Intrinsics.checkNotNullParameter(state, "$state");
          ChooseBarberFeature.Effect.BarberSelected noSelection = null;
          BookingOption option;
-         if(barberId != null || !(state.option instanceof BookingOption.NoneOption)) {
+         if(barberId != null || !(state.getSelectedBarberOption() instanceof BookingOption.NoneOption)) {
             // A null id clears any current selection to NoneOption.
             if(barberId == null) {
                option = BookingOption.NoneOption.INSTANCE;
             } else {
-               BookingOption current = state.option;
-               if(!(current instanceof BookingOption.BarberOption) || !Intrinsics.areEqual(((BookingOption.BarberOption)current).barber.getId(), barberId)) {
+               BookingOption current = state.getSelectedBarberOption();
+               if(!(current instanceof BookingOption.BarberOption) || !Intrinsics.areEqual(((BookingOption.BarberOption)current).getBarber().getId(), barberId)) {
                   // Look for the professional whose barber has the requested id
-                  Iterator<Professional> iterator = state.professionals.iterator();
+                  Iterator<Professional> iterator = state.getBarbers().iterator();
                   Object found;
                   Barber barber;
                   // Finds the first professional whose barber id equals barberId; professionals

@@ -34,7 +34,7 @@ public final class TrackAnalyticsEventEffect extends SuspendLambda implements Fu
         ResultKt.throwOnFailure($result);
         // Tracks the event with the default for the second parameter (mask 2 marks it as
         // defaulted), then completes without emitting any action.
-        AnalyticsService.DefaultImpls.trackEvent$default(SquireApp.Companion.getAnalytics(), this.$eventName, null, 2, null);
+        AnalyticsService.AnalyticsServiceDefaults.trackEvent$default(SquireApp.Companion.getAnalytics(), this.$eventName, null, 2, null);
         return Unit.INSTANCE;
     }
 }
