@@ -25,7 +25,7 @@ public final class CategoryListUpdater extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        List items = CollectionsKt.a(new SimpleTextItem(state.selectedCategory, true));
+        List items = CollectionsKt.listOf(new SimpleTextItem(state.selectedCategory, true));
         SelectItemWidget selectCategory = (SelectItemWidget)holder.binding.selectCategory;
         // defaultFlags is not used; setItems receives null for its second argument.
         int defaultFlags = SelectItemWidget.DEFAULT_FLAGS;

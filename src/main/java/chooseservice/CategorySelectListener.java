@@ -20,9 +20,9 @@ public final class CategorySelectListener implements SelectItemWidget.OnItemSele
     @Override
     public void onItemSelected(SimpleTextItem item) {
         if(((SelectItemWidget)binding.selectCategory).getState() == SelectItemWidget.ExpandState.MINIMIZED){
-            holder.events.d(ChooseServiceContract.Action.Retry.INSTANCE);
+            holder.events.accept(ChooseServiceContract.Action.Retry.INSTANCE);
         } else {
-            holder.events.d(new ChooseServiceContract.Action.CategorySelected(item.text));
+            holder.events.accept(new ChooseServiceContract.Action.CategorySelected(item.text));
         }
     }
 }

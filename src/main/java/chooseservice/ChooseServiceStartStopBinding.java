@@ -22,17 +22,17 @@ public final class ChooseServiceStartStopBinding extends Lambda implements Funct
     public Object invoke(Object o) {
         com.badoo.mvicore.binder.Binder binder = (com.badoo.mvicore.binder.Binder) o;
         ChooseServiceFeature feature = this.interactor.feature;
-        binder.c(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(feature, this.view), ServiceStateToViewModelMapper.INSTANCE));
+        binder.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(feature, this.view), ServiceStateToViewModelMapper.INSTANCE));
         ServiceEventToActionMapper eventMapper = ServiceEventToActionMapper.INSTANCE;
-        binder.c(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(this.view, this.interactor.feature), eventMapper));
+        binder.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(this.view, this.interactor.feature), eventMapper));
         // The same view events are bound twice with the same mapper: once into the feature and
         // once into the analytics mapper.
-        binder.c(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(this.view, ChooseServiceEventMapper.INSTANCE), eventMapper));
-        binder.b(new Pair<>(this.view, this.interactor.childEvents));
+        binder.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(this.view, ChooseServiceEventMapper.INSTANCE), eventMapper));
+        binder.bind(new Pair<>(this.view, this.interactor.childEvents));
         io.reactivex.subjects.PublishSubject stateSource = this.interactor.feature.stateSource;
         io.reactivex.functions.Consumer categoryEvents = this.view.categoryEvents();
         // Category events for the view are derived from the feature's state stream.
-        binder.c(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(stateSource, categoryEvents), ServiceNewsToEventMapper.INSTANCE));
+        binder.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(stateSource, categoryEvents), ServiceNewsToEventMapper.INSTANCE));
         return Unit.INSTANCE;
     }
 

@@ -17,7 +17,7 @@ public final class CloseRequestAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        holder.events.d(ChooseServiceContract.Action.Refresh.INSTANCE);
+        holder.events.accept(ChooseServiceContract.Action.Refresh.INSTANCE);
         return Unit.INSTANCE;
     }
 }

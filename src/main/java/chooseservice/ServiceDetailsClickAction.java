@@ -18,7 +18,7 @@ public final class ServiceDetailsClickAction extends Lambda implements Function1
     @Override
     public Object invoke(Object o) {
         ServiceItemWrapper it = (ServiceItemWrapper) o;
-        holder.events.d(new ChooseServiceContract.Action.ServiceSelected(it.service));
+        holder.events.accept(new ChooseServiceContract.Action.ServiceSelected(it.service));
         return Unit.INSTANCE;
     }
 }

@@ -34,13 +34,13 @@ public final class BindStreamsLambda extends Lambda implements Function1 {
     Intrinsics.checkNotNullExpressionValue(instance, "scope.getInstance(Resources::class.java)");
     final Resources resources = (Resources) instance;
     // Feature state is turned into a view model using the scope's resources.
-    startStop.c(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(chooseBarberFeature, chooseBarberView), new StateToViewModel(resources)));
-    startStop.c(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(this.view, this.interactor.feature), ChooseBarberUiEventMapper.INSTANCE));
+    startStop.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(chooseBarberFeature, chooseBarberView), new StateToViewModel(resources)));
+    startStop.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(this.view, this.interactor.feature), ChooseBarberUiEventMapper.INSTANCE));
     // The same UI event mapper is reused for the label mapper target.
-    startStop.c(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(this.view, BarberWishLabelMapper.instance), ChooseBarberUiEventMapper.INSTANCE));
-    startStop.b(new Pair<>(this.view, this.interactor.viewEvents));
+    startStop.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(this.view, BarberWishLabelMapper.instance), ChooseBarberUiEventMapper.INSTANCE));
+    startStop.bind(new Pair<>(this.view, this.interactor.viewEvents));
     // Feature state is mapped into one-off view effects.
-    startStop.c(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(this.interactor.feature.state, this.view.getEffects()), ChooseBarberNewsSignalMapper.INSTANCE));
+    startStop.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(this.interactor.feature.state, this.view.getEffects()), ChooseBarberNewsSignalMapper.INSTANCE));
     return Unit.INSTANCE;
   }
 

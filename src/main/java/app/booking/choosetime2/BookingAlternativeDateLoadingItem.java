@@ -64,7 +64,7 @@ public final class BookingAlternativeDateLoadingItem implements ListItem, HasDec
     @Override
     public List<Decoration> getDecorations() {
         // Exposes the single current decoration as a one-element list.
-        return CollectionsKt.a(getLoadState());
+        return CollectionsKt.listOf(getLoadState());
     }
     public Decoration getLoadState() {
         return loadState;

@@ -19,7 +19,7 @@ public final class HideShimmerAction extends Lambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        ((ShimmerFrameBinding) this.binding.a).shimmer.hideShimmer();
+        ((ShimmerFrameBinding) this.binding.getBinding()).shimmer.hideShimmer();
         // Kotlin callers expect Unit, so Unit.INSTANCE is returned instead of null.
         return Unit.INSTANCE;
     }
