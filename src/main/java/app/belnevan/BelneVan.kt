@@ -20,7 +20,7 @@ abstract class BelneVan<State : Any, Msg : Any, Deps : Any, RibViewImpl : RibVie
 
     abstract fun createRibBuilder(): RibBuilder<Deps, RibViewImpl>
 
-    private var ribView: RibViewImpl? = null
+    protected var ribView: RibViewImpl? = null
     lateinit var compositeDisposable: CompositeDisposable
 
     // No state rendering here.
