@@ -60,11 +60,11 @@ public final class ChooseBarberInteractor extends com.badoo.ribs.core.Interactor
       com.badoo.mvicore.binder.Binder createDestroy = (com.badoo.mvicore.binder.Binder) obj;
       Intrinsics.checkNotNullParameter(createDestroy, "$this$createDestroy");
       // Feature output to the RIB output.
-      createDestroy.c(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(ChooseBarberInteractor.this.feature.state, ChooseBarberInteractor.this.output), ChooseBarberNewsEventMapper.INSTANCE));
+      createDestroy.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(ChooseBarberInteractor.this.feature.state, ChooseBarberInteractor.this.output), ChooseBarberNewsEventMapper.INSTANCE));
       // Feature output to the local handler.
-      createDestroy.b(new Pair<>(ChooseBarberInteractor.this.feature.state, ChooseBarberInteractor.this.featureEvents));
+      createDestroy.bind(new Pair<>(ChooseBarberInteractor.this.feature.state, ChooseBarberInteractor.this.featureEvents));
       // Bind input events to the feature.
-      createDestroy.c(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(ChooseBarberInteractor.this.input, ChooseBarberInteractor.this.feature), ChooseBarberEventMapper.INSTANCE));
+      createDestroy.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(ChooseBarberInteractor.this.input, ChooseBarberInteractor.this.feature), ChooseBarberEventMapper.INSTANCE));
       return Unit.INSTANCE;
     }
   }
@@ -94,13 +94,13 @@ public final class ChooseBarberInteractor extends com.badoo.ribs.core.Interactor
   }
 
   @Override
-  public void f(androidx.lifecycle.p_2 p_2, Bundle bundle) {
+  public void onAttach(androidx.lifecycle.Lifecycle p_2, Bundle bundle) {
     Intrinsics.checkNotNullParameter(p_2, "ribLifecycle");
     com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt.createDestroy(p_2, new CreateDestroyBlock());
   }
 
   @Override
-  public void g(app.view.RibView androidView, androidx.lifecycle.p_2 p_2) {
+  public void onViewCreated(app.view.RibView androidView, androidx.lifecycle.Lifecycle p_2) {
     final ChooseBarberView view = (ChooseBarberView) androidView;
     Intrinsics.checkNotNullParameter(view, "view");
     Intrinsics.checkNotNullParameter(p_2, "viewLifecycle");

@@ -13,7 +13,7 @@ import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
-import app.appointment.store.ResultMapper
+import store.ResultMapper
 import timber.log.Timber
 
 class ChooseBarberFeature @Inject constructor(barberRepository: BarberRepository) :
@@ -164,7 +164,7 @@ class ChooseBarberFeature @Inject constructor(barberRepository: BarberRepository
                             .map(AppointmentStateMapper.chooseLocationList)
                             .map(ResultMapper.barberListMapper)
                             .ofType<Effect>(Effect::class.java)
-                            .onErrorReturn(LocalizedResultMapper.BARBER_ERROR)
+                            .onErrorReturn(LocalizedResultMapper.BARBER_ERROR as io.reactivex.functions.Function<Throwable, Effect>)
                             .startWith(Effect.StartedLoadingBarbers)
 
                     // ShopUpdated is emitted before StartedLoadingBarbers, so the state holds the
