@@ -6,11 +6,10 @@ import androidx.core.view.children
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.core.widget.NestedScrollView
-import ui.bindings2.BookingHeaderBinding
+import com.privovik.squire.databinding.FragmentBookingCartHeaderBinding as BookingHeaderBinding
 import ui.bindings2.PercentageCardBinding
 import ui.bindings2.TitleValueRowBinding
 import app.tip.CustomTipCard
-import app.util.dimensionPixels
 import app.util.percentageText
 import app.ui.scroll.setResolvedText
 import com.privovik.SquireDapper.R
@@ -22,7 +21,7 @@ import com.google.android.material.card.MaterialCardView
 
 class TipSection(
     bindingHeader: BookingHeaderBinding,
-    private val onTipSelected: (Tip) -> Unit,
+    @JvmField val onTipSelected: (Tip) -> Unit,
     private val renderRow: (TitleValueRowBinding, Text?, Text?) -> Unit,
     private val onCustomTipViewFocused: (Boolean) -> Unit,
 ) {
@@ -33,9 +32,9 @@ class TipSection(
     private val tipInfoContainer = bindingHeader.tipInfoContainer
     private val tipChangeContainer = bindingHeader.tipChangeContainer
 
-    private val spacing = bindingHeader.context().resources.dimensionPixels(R.dimen.grid_1)
-    private val minButtonWidth = bindingHeader.context().resources.dimensionPixels(R.dimen.grid_3_5)
-    private val maxButtonWidth = bindingHeader.context().resources.dimensionPixels(R.dimen.grid_7_5)
+    private val spacing = bindingHeader.context().resources.getDimensionPixelSize(R.dimen.grid_1)
+    private val minButtonWidth = bindingHeader.context().resources.getDimensionPixelSize(R.dimen.grid_3_5)
+    private val maxButtonWidth = bindingHeader.context().resources.getDimensionPixelSize(R.dimen.grid_7_5)
 
     fun bind(tipInfo: TipInfo) {
         val selectedTip = tipInfo.selectedTip
@@ -111,8 +110,8 @@ class TipSection(
             }
 
         bindings.mapIndexed { index, binding -> predefinedTips[index] to binding }.forEach { (tip, binding) ->
-            binding.percentage.setResolvedText(tip.percentageText)
-            with(binding.root) {
+            binding.percentageText.setResolvedText(tip.percentageText)
+            with(binding.card) {
                 val checked = tip == selectedTip
                 // The checked state only changes while the card is enabled
                 val wasEnabled = isEnabled
@@ -135,17 +134,17 @@ class TipSection(
         // Rebinding with the same TipInfo restores the cards after the custom tip view collapses.
         val onTipChangeStarted = { bind(tipInfo) }
 
-        customTipView.onClick = { isExpanding ->
-            ToggleCustomTipsAction(customTipView, container, isExpanding, onTipChangeStarted)
+        customTipView.onClick = {
+            ToggleCustomTipsAction(customTipView, this, container, onTipChangeStarted).invoke()
         }
 
         customTipView.onFocusChanged = { hasFocus ->
-            ToggleCustomTipsAction(customTipView, container, hasFocus, onTipChangeStarted)
+            CustomTipsToggleHandler(this, customTipView, container, onTipChangeStarted).invoke(hasFocus)
         }
 
-        customTipView.onConfirmed = { amountExact ->
+        customTipView.onConfirmed = confirmed@{ amountExact ->
             onTipSelected(
-                if (amountExact == customTipView.initialAmount && selectedTip != null) selectedTip else Tip.Custom(amountExact)
+                if (amountExact == customTipView.initialAmount && selectedTip != null) selectedTip else Tip.Custom(amountExact ?: return@confirmed)
             )
         }
 
@@ -185,7 +184,7 @@ class TipSection(
         tipInfo = null
     }
 
-    private fun ToggleCustomTipsAction(
+    fun setCustomTipExpanded(
         customTipView: CustomTipCard,
         container: LinearLayout,
         isExpanding: Boolean,
