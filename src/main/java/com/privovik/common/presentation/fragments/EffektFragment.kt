@@ -6,6 +6,8 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import com.github.terrakok.cicerone.Router
+import app.fragmenthost.FragmentEffects
 import app.fragmenthost.FragmentModulesProvider
 import app.fragmenthost.ResultObserver
 import app.fragmenthost.ScopeNameProvider
@@ -34,11 +36,20 @@ abstract class EffektFragment<State : Any, Msg : Any, Deps : Any>(
 
     open fun getModules(): Array<Module> = emptyArray()
 
+    open val effects: FragmentEffects? = null
+
     open fun render(state: State) {}
 
     open fun setupViews() {}
 
+    open fun setupInsets() {}
+
+    open val navigation: Router? = null
+
     open fun childFragmentContainers(): Map<Class<out EffektFragment<*, *, *>>, ViewGroup?> = emptyMap()
+
+    open fun scopeName(): Any? = (parentFragment as? EffektFragment<*, *, *>)?.scope?.name
+        ?: (requireActivity() as ScopeNameProvider).description
 
     fun getScreenClass(): Class<out EffektFragment<*, *, *>> = javaClass
 
@@ -46,8 +57,7 @@ abstract class EffektFragment<State : Any, Msg : Any, Deps : Any>(
 
     @Suppress("UNCHECKED_CAST")
     override fun onCreate(savedInstanceState: Bundle?) {
-        val parentScopeName: Any = (parentFragment as? EffektFragment<*, *, *>)?.scope?.name
-            ?: (requireActivity() as ScopeNameProvider).description
+        val parentScopeName: Any = scopeName()!!
         scope = ViewModelProvider(this).get(ScopeViewModel::class.java).openScopeWithModules(
             parentScopeName,
             javaClass.canonicalName!!,
@@ -60,6 +70,7 @@ abstract class EffektFragment<State : Any, Msg : Any, Deps : Any>(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupViews()
+        setupInsets()
         getViewModel().state.observe(viewLifecycleOwner, ResultObserver(this, 0))
     }
 

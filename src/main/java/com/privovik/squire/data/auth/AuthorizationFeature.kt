@@ -7,7 +7,7 @@ import backend.BackendFactory
 import android.annotation.SuppressLint
 import android.content.SharedPreferences
 import app.alerts.TokenSentRunnable
-import app.auth.Auth401Listener
+import app.auth3.TokenStorage
 import app.auth.effects.AuthStateResolver
 import app.auth.effects.EffectMapper
 import app.auth.effects.ErrorConsumer
@@ -39,7 +39,7 @@ import io.reactivex.`internal`.operators.observable.ObservableJust
 import javax.inject.Inject
 
 class AuthorizationFeature @Inject constructor(
-    authTokenStorage: Auth401Listener,
+    authTokenStorage: TokenStorage,
     sharedPreferences: SharedPreferences,
     customerRepository: CustomerRepository,
     signInApi: SignInApi,
@@ -49,7 +49,7 @@ class AuthorizationFeature @Inject constructor(
     firebaseMessagingHelper: ExtraConfig,
     cacheManager: BackendFactory,
     splashShowingHelper: SplashShowingHelper,
-) : com.badoo.mvicore.feature.ActorReducerFeature<AuthorizationFeature.Wish, AuthorizationFeature.Effect, AuthorizationFeature.State, Any?>(
+) : com.badoo.mvicore.feature.ActorReducerFeature<AuthorizationFeature.Wish, AuthorizationFeature.Effect, AuthorizationFeature.State, Nothing>(
     State(),
     LoadShopsEffect(),
     Interactor(
@@ -66,6 +66,14 @@ class AuthorizationFeature @Inject constructor(
     ),
     Interactor.Reducer(),
 ) {
+
+    fun onCustomerUpdated(customer: Customer) {
+        accept(Wish.UpdateCustomer(customer))
+    }
+
+    fun dispatch(wish: Wish) {
+        accept(wish)
+    }
 
     sealed class Wish {
         object StartWish : Wish()
@@ -133,7 +141,7 @@ class AuthorizationFeature @Inject constructor(
     }
 
     class Interactor(
-        val authTokenStorage: Auth401Listener,
+        val authTokenStorage: TokenStorage,
         val sharedPreferences: SharedPreferences,
         val customerRepository: CustomerRepository,
         val signInApi: SignInApi,

@@ -19,13 +19,13 @@ class SmartReminderView @JvmOverloads constructor(
 
   enum class AnimationState { IDLE, ANIMATING, FINISHED }
 
-  private val slideOffset = resources.getDimension(R.dimen.grid_3)
+  @JvmField val slideOffset = resources.getDimension(R.dimen.grid_3)
 
   private val interpolator: Interpolator = PathInterpolator(0.13f, 0f, 0.11f, 1f)
 
   private val stepTextViews: List<TextView>
 
-  private var binding: LottieAnimationBinding
+  @JvmField var binding: LottieAnimationBinding
 
   var state: AnimationState
     private set
@@ -136,11 +136,11 @@ class SmartReminderView @JvmOverloads constructor(
 
     hideLines()
 
-    binding.stateMessageText.visibility = View.VISIBLE
+    binding.label.visibility = View.VISIBLE
 
-    binding.linesAnimView.alpha = 0f
+    binding.animation.alpha = 0f
 
-    binding.linesAnimView.c()
+    binding.animation.cancelAnimation()
   }
 
   companion object { private const val DEFAULT_FLAG = 0 }
