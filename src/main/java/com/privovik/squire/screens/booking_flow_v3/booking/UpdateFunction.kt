@@ -590,7 +590,8 @@ class UpdateFunction(private val receiver: BookingFlow) :
             is BookingFlow.Input.BookingMapGlobalOutput -> when (val navigation = msg.output) {
                 is BookingMap.Navigation.ChangeFragmentContainerToExpandMap ->
                     state.copy(expandMap = Event(navigation.mapUid)).withCmds(emptySet())
-                is BookingMap.Navigation.Dismiss -> {
+                is BookingMap.Navigation.Dismiss -> state.withCmds(emptySet())
+                is BookingMap.Navigation.RequestLocationPermission -> {
                     val permissions = arrayOf<Permission>(AppPermission.LOCATION)
                     state.withCmd(
                         NavigateTo(
