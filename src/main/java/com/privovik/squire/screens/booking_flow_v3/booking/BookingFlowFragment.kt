@@ -32,13 +32,14 @@ import app.mvi.ViewModelFactory
 import navigation.flowNavigation
 import toothpick.config.Module
 import com.github.terrakok.cicerone.Router
-import viewbinding.Screen
+import app.navigation.AppBackStackState as Screen
+import flow.FlowFragment
 import app.alerts.AppFeatureUtils
 
-internal class BookingFlowFragment : FlowFragment(R.layout.fragment_booking_flow) {
+internal class BookingFlowFragment : FlowFragment<BookingFlow.State, BookingFlow.Input, BookingFlow.Deps>(R.layout.fragment_booking_flow) {
     companion object;
 
-    private val binding by FragmentViewBindingProperty { fragment: Fragment ->
+    private val binding by FragmentViewBindingProperty { fragment: BookingFlowFragment ->
         FragmentBookingFlowBinding.bind(fragment.requireView())
     }
 
@@ -49,7 +50,7 @@ internal class BookingFlowFragment : FlowFragment(R.layout.fragment_booking_flow
     internal var bookingFlowArgs: com.privovik.squire.screens.booking_flow_v3.booking.data.BookingFlowArgs by FragmentArgumentDelegate()
 
     override fun createFlowState(): Screen = bookingScreenDelegate
-    override fun viewModel(): BookingFlowViewModel = viewModelDelegate
+    override fun getViewModel(): BookingFlowViewModel = viewModelDelegate
 
     override fun childFragmentContainers(): Map<Class<out EffektFragment<*, *, *>>, ViewGroup?> = mapOf(
         BookingCartBottomSheetFragment::class.java to binding.cartContainer
@@ -63,7 +64,7 @@ internal class BookingFlowFragment : FlowFragment(R.layout.fragment_booking_flow
     private val viewModelDelegate: BookingFlowViewModel by lazy(LazyThreadSafetyMode.NONE) {
         AppFeatureUtils.obtainViewModel(
             this,
-            ViewModelFactory(scope(), this),
+            ViewModelFactory(scope, this),
             BookingFlowViewModel::class.java
         )
     }
@@ -74,7 +75,7 @@ internal class BookingFlowFragment : FlowFragment(R.layout.fragment_booking_flow
      * The overlay navigator must already be set up when modules are requested, otherwise the
      * non-null assertion throws.
      */
-    override fun getToothpickModules(): Array<Module> = super.getToothpickModules() +
+    override fun getModules(): Array<Module> = super.getModules() +
         BookingFlowModule(this) +
         overlayFlowNavigator!!.scopeModules()
 
@@ -119,7 +120,7 @@ internal class BookingFlowFragment : FlowFragment(R.layout.fragment_booking_flow
         childFragmentManager.addOnBackStackChangedListener(FragmentBackStackListener(this))
     }
 
-    override fun applyWindowInsets() {
+    override fun setupInsets() {
         val appBar = binding.header.root
         EdgeToEdge.enableEdgeToEdgeWithoutInsets(appBar)
     }
@@ -132,7 +133,7 @@ internal class BookingFlowFragment : FlowFragment(R.layout.fragment_booking_flow
         BookingOverlay::class.java
     )
 
-    override fun renderState(state: Any) {
+    override fun render(state: BookingFlow.State) {
         state as BookingFlow.State
 
         with (binding.header.root) {
