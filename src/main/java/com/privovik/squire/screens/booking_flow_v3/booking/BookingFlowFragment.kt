@@ -30,6 +30,7 @@ import app.listeners.ClickDispatcher
 import logging.Logger
 import app.mvi.ViewModelFactory
 import navigation.flowNavigation
+import navigation.scopeModules
 import toothpick.config.Module
 import com.github.terrakok.cicerone.Router
 import app.navigation.AppBackStackState as Screen
