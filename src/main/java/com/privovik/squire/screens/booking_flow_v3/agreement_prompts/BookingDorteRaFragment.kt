@@ -18,7 +18,7 @@ import com.privovik.common.presentation.fragments.bottom_sheet.logic.SquireBotto
 import com.privovik.common.utils.FragmentArgsDelegate
 import com.privovik.common.utils.context
 import com.privovik.common.utils.removeFromParent
-import com.privovik.common.utils.viewBinding
+import bindingdelegate.viewBinding
 import com.privovik.resources.Image
 import com.privovik.resources.Text
 import com.privovik.squire.databinding.FragmentDorteRaBinding
@@ -26,14 +26,14 @@ import ui.bindings2.TwoImageBinding as ItemAgreementCheckboxesBinding
 import com.privovik.squire.databinding.ItemAgreementPromptButtonsBinding
 import com.privovik.squire.screens.booking_flow_v3.agreement_prompts.data.BookingDorteRaArgs
 import com.privovik.squire.screens.booking_flow_v3.booking.data.AgreementPrompt
-import delegates.fragmentLifecycleVar
+import app.ui.delegates.fragmentLifecycleVar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import scrim.ScrimInfo
 import toothpick.config.Module
 
-class BookingDorteRaFragment : BottomSheetFragment(layoutId = R.layout.fragment_agreement_prompts) {
+class BookingDorteRaFragment : BottomSheetFragment<BookingDorteRa.State, BookingDorteRa.Msg, BookingDorteRa.Deps>(layoutId = R.layout.fragment_agreement_prompts) {
     private val promptsViewModel: BookingDorteRaViewModel by viewModel()
 
     internal var promptsArgs: BookingDorteRaArgs by FragmentArgsDelegate()
@@ -52,9 +52,9 @@ class BookingDorteRaFragment : BottomSheetFragment(layoutId = R.layout.fragment_
      */
     private var animationJob: Job? by fragmentLifecycleVar(onClear = { it.cancel() })
 
-    override fun setupBehavior(behavior: SquireBottomSheetBehavior, container: ViewGroup) {
+    override fun setupBehavior(behavior: SquireBottomSheetBehavior<FrameLayout>, container: ViewGroup) {
         super.setupBehavior(behavior, container)
-        behavior.scrimInfo = ScrimInfo.Default.fromContext(container.context)
+        behavior.scrimInfo = ScrimInfo.fromContext(container.context)
     }
 
     /**
@@ -76,7 +76,21 @@ class BookingDorteRaFragment : BottomSheetFragment(layoutId = R.layout.fragment_
 
     override fun getViewModel() = promptsViewModel
 
-    override fun onState(state: Any) {
+    @JvmField
+    var pendingAction: (() -> Unit)? = null
+
+    fun dismissWithCallback(action: () -> Unit) {
+        pendingAction = action
+        dismiss()
+    }
+
+    override fun onHidden() {
+        pendingAction?.invoke()
+        pendingAction = null
+        super.onHidden()
+    }
+
+    override fun render(state: BookingDorteRa.State) {
         state as BookingDorteRa.State
         // Prompts are diffed against what is already shown so that views of prompts that remain
         // are kept rather than inflated again.
