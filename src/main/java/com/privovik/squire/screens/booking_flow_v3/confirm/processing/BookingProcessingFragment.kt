@@ -3,6 +3,7 @@ package com.privovik.squire.screens.booking_flow_v3.confirm.processing
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import androidx.annotation.RawRes
 import androidx.lifecycle.lifecycleScope
 import bottomsheet.ExpandedBottomSheetAppearance
@@ -13,8 +14,8 @@ import com.privovik.common.utils.FragmentViewBindingProperty
 import com.privovik.resources.Color
 import com.privovik.resources.Text
 import com.privovik.squire.databinding.FragmentBookingProcessingBinding
-import core.obtainViewModel
-import delegates.fragmentLifecycleVar
+import app.alerts.AppFeatureUtils.obtainViewModel
+import app.ui.delegates.fragmentLifecycleVar
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -24,10 +25,10 @@ import scrim.ScrimInfo
 import app.ui.scroll.DimensionUtils
 import app.ui.scroll.awaitEnd
 
-internal class BookingProcessingFragment : BottomSheetFragment(layoutRes = R.layout.fragment_booking_processing) {
+internal class BookingProcessingFragment : BottomSheetFragment<BookingProcessing.State, BookingProcessing.Action, BookingProcessing.Deps>(R.layout.fragment_booking_processing) {
 
     private val viewModel: BookingProcessingViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        obtainViewModel(this, ViewModelFactory(scope = scope, fragment = this), BookingProcessingViewModel::class.java)
+        obtainViewModel(this, ViewModelFactory(scope, this), BookingProcessingViewModel::class.java)
     }
 
     internal val binding by FragmentViewBindingProperty { fragment: BookingProcessingFragment ->
@@ -39,7 +40,7 @@ internal class BookingProcessingFragment : BottomSheetFragment(layoutRes = R.lay
     override val backgroundColor: Color = Color.ThemeColor(android.R.attr.colorBackground)
 
     private var animationJob: Job? by fragmentLifecycleVar(
-        deinitOnDestroy = { it.cancel() }
+        onClear = { it?.cancel() }
     )
 
     internal suspend fun animateSlideDown() {
@@ -102,13 +103,13 @@ internal class BookingProcessingFragment : BottomSheetFragment(layoutRes = R.lay
         binding.statusView.text = text.buildText(requireContext())
     }
 
-    override fun setupBehavior(behavior: SquireBottomSheetBehavior<*>, container: ViewGroup) {
+    override fun setupBehavior(behavior: SquireBottomSheetBehavior<FrameLayout>, container: ViewGroup) {
         super.setupBehavior(behavior, container)
 
-        behavior.addBottomSheetCallback(sheetListener)
+        behavior.applyAppearance(sheetListener)
         // The scrim does not block touches below the sheet, and with dragging turned off here and
         // isDismissible false, the sheet stays open until the view model closes it.
-        behavior.scrimInfo = ScrimInfo.Default.withBlocksInteractionBelow(false)
+        behavior.scrimInfo = ScrimInfo.create(blocksInteractionBelow = false)
         behavior.setDraggable(false)
     }
 
@@ -121,14 +122,14 @@ internal class BookingProcessingFragment : BottomSheetFragment(layoutRes = R.lay
         }
     }
 
-    override fun isDismissible(): Boolean = false
+    override var isDismissible: Boolean = false
 
-    override fun provideViewModel(): BookingProcessingViewModel = viewModel
+    override fun getViewModel(): BookingProcessingViewModel = viewModel
 
     override fun render(state: BookingProcessing.State) {
         // contentIfNotHandled lets each result run its finish sequence once, even when render is
         // called again with the same state.
-        state.showFinishAnimation?.contentIfNotHandled?.let { result ->
+        state.showFinishAnimation?.getContentIfNotHandled()?.let { result ->
             when (result) {
                 is BookingProcessing.ProcessingResult.ProcessingFailed -> {
                     viewLifecycleOwner.lifecycleScope.launch {
