@@ -3,7 +3,6 @@ package com.privovik.squire.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
@@ -11,17 +10,18 @@ import androidx.viewbinding.ViewBindings;
 import com.privovik.SquireDapper.R;
 import com.privovik.squireui.buttons.CloseButton;
 import com.privovik.squireui.buttons.PrimaryButton;
+import com.privovik.squireui.inputs.LabeledInput;
 
 public final class FragmentBookingPromoCodeBinding implements ViewBinding {
   public final LinearLayout rootView;
   public final PrimaryButton apply;
-  public final CloseButton closeButton;
-  public final EditText codeInput;
+  public final CloseButton close;
+  public final LabeledInput codeInput;
 
-  public FragmentBookingPromoCodeBinding(LinearLayout rootView, PrimaryButton apply, CloseButton closeButton, EditText codeInput) {
+  public FragmentBookingPromoCodeBinding(LinearLayout rootView, PrimaryButton apply, CloseButton close, LabeledInput codeInput) {
     this.rootView = rootView;
     this.apply = apply;
-    this.closeButton = closeButton;
+    this.close = close;
     this.codeInput = codeInput;
   }
 
@@ -55,19 +55,19 @@ public final class FragmentBookingPromoCodeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.closeButton;
-      CloseButton closeButton = ViewBindings.findChildViewById(rootView, id);
-      if (closeButton == null) {
+      id = R.id.close;
+      CloseButton close = ViewBindings.findChildViewById(rootView, id);
+      if (close == null) {
         break missingId;
       }
 
       id = R.id.codeInput;
-      EditText codeInput = ViewBindings.findChildViewById(rootView, id);
+      LabeledInput codeInput = ViewBindings.findChildViewById(rootView, id);
       if (codeInput == null) {
         break missingId;
       }
 
-      return new FragmentBookingPromoCodeBinding((LinearLayout) rootView, apply, closeButton, codeInput);
+      return new FragmentBookingPromoCodeBinding((LinearLayout) rootView, apply, close, codeInput);
     }
     String missingIdName = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));

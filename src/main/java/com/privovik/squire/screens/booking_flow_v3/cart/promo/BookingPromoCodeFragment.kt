@@ -19,21 +19,23 @@ import com.privovik.common.utils.showKeyboard
 import com.privovik.squire.databinding.FragmentBookingPromoCodeBinding
 import scrim.ScrimInfo
 import toothpick.config.Module
-import ui.bottomsheet.addAppearanceListener
+import android.widget.FrameLayout
 
-class BookingPromoCodeFragment : BottomSheetFragment(
-    layoutResId = R.layout.fragment_booking_promo_code
+class BookingPromoCodeFragment : BottomSheetFragment<BookingPromoCode.State, BookingPromoCode.Msg, BookingPromoCode.Deps>(
+    layoutId = R.layout.fragment_booking_promo_code
 ) {
 
     /**
      * NONE is used because the view model is only read on the main thread.
      */
-    override val viewModel: BookingPromoCodeViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    override fun getViewModel() = viewModel
+
+    private val viewModel: BookingPromoCodeViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this, ViewModelFactory(objectGraph, this)).get(BookingPromoCodeViewModel::class.java)
     }
 
     override fun setupBehavior(
-        behavior: SquireBottomSheetBehavior<*>,
+        behavior: SquireBottomSheetBehavior<FrameLayout>,
         container: ViewGroup
     ) {
         super.setupBehavior(behavior, container)
@@ -44,7 +46,7 @@ class BookingPromoCodeFragment : BottomSheetFragment(
             onAppearanceChange = { appearance, isAnimating ->
                 if (!isAnimating && appearance is WrapContentHeightBottomSheetAppearance) {
                     binding.codeInput.run {
-                        if (inputEnabled) {
+                        if (editText.isEnabled) {
                             editText.requestFocus()
                         }
                     }
@@ -64,7 +66,7 @@ class BookingPromoCodeFragment : BottomSheetFragment(
         binding.apply.isEnabled = !binding.codeInput.text.isBlank()
     }
 
-    override fun modules(): Array<out Module> {
+    override fun getModules(): Array<Module> {
         return emptyArray<Module>() +
                 PromoCodeModule(this)
     }
@@ -86,7 +88,7 @@ class BookingPromoCodeFragment : BottomSheetFragment(
 
             codeInput.run {
                 observeText { updateApplyButton() }
-                setShowAcceptButton(false)
+                showAcceptButton = false
                 editText.setOnEditorActionListener(PromoEditorActionListener(binding))
                 // This replaces every existing filter on the field, so any filter set in layout is
                 // dropped and input becomes upper case.
@@ -104,7 +106,7 @@ class BookingPromoCodeFragment : BottomSheetFragment(
                     close.setOnClickListener {
                         dismiss()
                     }
-                    codeInput.inputEnabled = true
+                    codeInput.setInputEnabled(true)
                     codeInput.ignoreTextChanges = false
                     dismissible = true
                     updateApplyButton()
@@ -143,7 +145,7 @@ class BookingPromoCodeFragment : BottomSheetFragment(
     private fun lockInput() {
         binding.run {
             close.setOnClickListener(null)
-            codeInput.inputEnabled = false
+            codeInput.setInputEnabled(false)
             codeInput.ignoreTextChanges = true
             dismissible = false
             apply.isEnabled = false
