@@ -33,7 +33,7 @@ import navigation.flowNavigation
 import navigation.scopeModules
 import toothpick.config.Module
 import com.github.terrakok.cicerone.Router
-import app.navigation.AppBackStackState as Screen
+import com.github.terrakok.cicerone.androidx.AppNavigator as Screen
 import flow.FlowFragment
 import app.alerts.AppFeatureUtils
 
@@ -146,7 +146,7 @@ internal class BookingFlowFragment : FlowFragment<BookingFlow.State, BookingFlow
             progressBar.isVisible = state.screenInput.showDivider
 
             // Close button on the first screen, otherwise a back chevron in the toolbar's color mode.
-            val chevronId = if (bookingScreenDelegate.backStack.isEmpty()) {
+            val chevronId = if (childFragmentManager.backStackEntryCount == 0) {
                 R.id.with_close
             } else {
                 when (state.screenInput.toolbarStyle) {
@@ -167,7 +167,7 @@ internal class BookingFlowFragment : FlowFragment<BookingFlow.State, BookingFlow
 
                     root.transitionToState(chevronId)
                 } catch (e: Exception) {
-                    Logger.e(e)
+                    Logger.error(e)
                 }
             }
         }
