@@ -18,20 +18,22 @@ class BookingConfirmFragment2 : FlowFragment<BookingConfirmFlow.State, BookingCo
      * Adds BookingConfirmModule on top of the inherited modules so this fragment's scope can
      * supply the booking confirm dependencies.
      */
-    override fun getToothpickModules(): Array<Module> = super.getToothpickModules() + BookingConfirmModule(this)
+    override fun getModules(): Array<Module> = super.getModules() + BookingConfirmModule(this)
 
     /**
      * NONE skips synchronization, so the first access must come from the main thread; the model is
      * obtained through the shared factory for this fragment.
      */
-    override val viewModel by lazy(LazyThreadSafetyMode.NONE) {
+    override fun getViewModel() = viewModel
+
+    private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
         AppFeatureUtils.obtainViewModel(this, ViewModelFactory(scope,this), BookingConfirmFlowViewModel::class.java)
     }
 
     /**
      * Returns null, so this fragment contributes no fragment effects.
      */
-    override fun render(): FragmentEffects? = null
+    override val effects: FragmentEffects? = null
 
     companion object
 }
