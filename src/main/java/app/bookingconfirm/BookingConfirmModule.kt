@@ -16,7 +16,7 @@ class BookingConfirmModule(fragment: BookingConfirmFragment2) : Module() {
     init {
         val viewModel = Provider<BookingConfirmFlowViewModel> { fragment.getViewModel() }
 
-        bind(BookingConfirmArgs::class.java).toProviderInstance { fragment.args }
+        bind(BookingConfirmArgs::class.java).toProviderInstance { fragment.args as BookingConfirmArgs }
         bind(BookingConfirm.BookingConfirmInputChannel::class.java).toInstance(BookingConfirm.BookingConfirmInputChannel())
         bind(BookingConfirmFlow.OtpFlowResultInput::class.java).toInstance(BookingConfirmFlow.OtpFlowResultInput())
         bind(BookingPromoCode.InputChannel::class.java).toInstance(BookingPromoCode.InputChannel())

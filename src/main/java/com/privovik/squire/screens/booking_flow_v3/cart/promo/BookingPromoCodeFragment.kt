@@ -119,7 +119,7 @@ class BookingPromoCodeFragment : BottomSheetFragment<BookingPromoCode.State, Boo
 
                     codeInput.editText.let {
                         it.requestFocus()
-                        it.context.showKeyboard(it)
+                        showKeyboard(it.context, it)
                     }
                 }
                 startPostponedEnterTransition()

@@ -20,6 +20,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.ui.scroll.awaitAnimationEnd
+import app.ui.animation.awaitAnimationEnd
 import app.mvi.ViewModelFactory
 import scrim.ScrimInfo
 import app.ui.scroll.DimensionUtils
