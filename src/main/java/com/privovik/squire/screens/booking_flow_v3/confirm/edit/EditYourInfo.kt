@@ -38,7 +38,7 @@ object EditYourInfo {
 
     data class OnContactInformationPropertyChanged(val msg: ContactInformation.ContactInformationMessage) : Action()
 
-    data class HandleOtpFlowOutput(val output: OtpFlow.OtpFlowOutput) : Action()
+    data class HandleOtpFlowOutput(val output: OtpFlow.Result) : Action()
 
     data class UpdateNameResult(val result: Result<Customer>) : Action()
   }
@@ -58,7 +58,7 @@ object EditYourInfo {
       Idle, PhoneOrEmailProcessing, NameProcessing, Completed
     }
 
-    val hasUnsavedChanges = contactInfo.empty && contactInfo != initialContactInfo
+    val hasUnsavedChanges = contactInfo.isEmpty && contactInfo != initialContactInfo
   }
 
   fun update(state: State): Update<State, Action, Deps> {
@@ -82,7 +82,7 @@ object EditYourInfo {
       emailToConfirm?.let { changes.add(ChangeToConfirm.Email(it)) }
       val nextState =
         state.copy(processingState = State.ProcessingState.PhoneOrEmailProcessing)
-      val effects: Set<Effect<Deps>> =
+      val effects: Set<Effect<Deps, Action>> =
         setOf(
           NavigateEffect(
             Destination(OtpFlowArgs(changes), fragmentFactory = OtpFlowFragmentFactory),
@@ -94,7 +94,7 @@ object EditYourInfo {
       val nextState = state.copy(processingState = State.ProcessingState.NameProcessing)
       // Both effects are in one set. The reported customer is built from local state, not from the
       // result of the name save.
-      val effects = setOf<Effect<Deps>>(
+      val effects = setOf<Effect<Deps, Action>>(
         UpdateNameEffect(state.contactInfo.name),
         UpdateCustomerEffect(Outcome.CustomerUpdate(
           Lce(null, state.initialCustomer.copy(

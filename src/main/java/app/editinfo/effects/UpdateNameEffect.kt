@@ -1,0 +1,3 @@
+package app.editinfo.effects
+
+internal typealias UpdateNameEffect = UpdateName
