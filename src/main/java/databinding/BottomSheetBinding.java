@@ -1,6 +1,5 @@
 package databinding;
 
-import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -9,26 +8,27 @@ import androidx.viewbinding.ViewBinding;
 import com.privovik.common.presentation.fragments.bottom_sheet.views.BottomSheetRootView;
 
 /**
- * Views of the sheet host that BottomSheetFragment builds around its content: the coordinator,
- * the sheet that carries the behavior, its container and the root view the content sits in.
+ * Views of the sheet host that BottomSheetFragment builds around its content: the sheet itself
+ * (the root, which the behavior moves), the coordinator it lies in, its container and the root
+ * view the content sits in.
  */
 public final class BottomSheetBinding implements ViewBinding {
 
-    public final CoordinatorLayout rootView;
-    public final FrameLayout sheet;
+    public final FrameLayout rootView;
+    public final CoordinatorLayout coordinator;
     public final FrameLayout container;
     public final BottomSheetRootView sheetRoot;
 
-    public BottomSheetBinding(CoordinatorLayout rootView, FrameLayout sheet, FrameLayout container,
+    public BottomSheetBinding(FrameLayout rootView, CoordinatorLayout coordinator, FrameLayout container,
             BottomSheetRootView sheetRoot) {
         this.rootView = rootView;
-        this.sheet = sheet;
+        this.coordinator = coordinator;
         this.container = container;
         this.sheetRoot = sheetRoot;
     }
 
     @Override
-    public CoordinatorLayout getRoot() {
+    public FrameLayout getRoot() {
         return rootView;
     }
 }

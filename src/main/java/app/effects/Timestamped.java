@@ -14,7 +14,7 @@ public interface Timestamped extends Deduplicable {
             if (last instanceof Timestamped) {
                 // Newer minus older, so a last entry later than this one gives a negative gap and
                 // also counts as a duplicate.
-                if (timestamped.getCreatedAt() - ((Timestamped) last).getCreatedAt() < 300L) {
+                if (timestamped.getTimestamp() - ((Timestamped) last).getTimestamp() < 300L) {
                     return true;
                 }
             }
@@ -26,5 +26,5 @@ public interface Timestamped extends Deduplicable {
      * Only differences between timestamps are used, so all implementations must share one unit and
      * origin.
      */
-    long getCreatedAt();
+    long getTimestamp();
 }

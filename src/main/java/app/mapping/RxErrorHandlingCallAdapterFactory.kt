@@ -113,5 +113,7 @@ class RxErrorHandlingCallAdapterFactory : CallAdapter.Factory() {
         }
     }
 
-    companion object
+    companion object {
+        fun create(): CallAdapter.Factory = RxErrorHandlingCallAdapterFactory()
+    }
 }

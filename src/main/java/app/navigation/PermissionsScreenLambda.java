@@ -21,12 +21,12 @@ public final class PermissionsScreenLambda implements Creator {
         Intrinsics.checkNotNullParameter(permissionArr, "$permissions");
         Intrinsics.checkNotNullParameter((androidx.fragment.app.FragmentFactory) obj, "it");
         // The array is converted to a Set, so any duplicate permissions collapse into one entry.
-        Set permissions = kotlin.collections.ArraysKt.M(permissionArr);
+        Set permissions = kotlin.collections.ArraysKt.toSet(permissionArr);
         FlagshipPermissionsFragment.companion.getClass();
         // Declared as the base PermissionsFragment because the property index comes from that base
         // class.
         PermissionsFragment flagshipPermissionsFragment = new FlagshipPermissionsFragment();
-        flagshipPermissionsFragment.permissionsProperty.setValue(flagshipPermissionsFragment, PermissionsFragment.delegatedProperties[0], permissions);
+        flagshipPermissionsFragment.setPermissions(permissions);
         return flagshipPermissionsFragment;
     }
 

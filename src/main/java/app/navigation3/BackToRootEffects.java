@@ -18,7 +18,6 @@ import app.effects.EffektBuilder;
 
 import app.ui.scroll.ModelUtils;
 
-import viewbinding.BackToCommand;
 import com.github.terrakok.cicerone.Router;
 
 import kotlin.coroutines.Continuation;
@@ -54,7 +53,7 @@ public final class BackToRootEffects<Deps, Msg> implements Effectful<Deps, Msg> 
             Router router = (Router) this.routerProvider.invoke(deps);
             // BackToCommand with null is sent to the router, unlike ExitEffects, which calls exit
             // directly.
-            router.execute(new BackToCommand(null));
+            router.backTo(null);
             return Unit.INSTANCE;
         }
 

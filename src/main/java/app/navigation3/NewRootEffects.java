@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
-import viewbinding.Screen;
+import com.github.terrakok.cicerone.Screen;
 import com.github.terrakok.cicerone.Router;
 
 import kotlin.jvm.functions.Function1;
@@ -50,7 +50,7 @@ public final class NewRootEffects<Deps, Msg> implements Effectful<Deps, Msg> {
             // A failure result is rethrown before the root is replaced.
             ModelUtils.throwIfFailed(obj);
             Object deps = this.L$0;
-            ((Router) this.routerProvider.invoke(deps)).newRoot(this.screen);
+            ((Router) this.routerProvider.invoke(deps)).newRootScreen(this.screen);
             return Unit.INSTANCE;
         }
 

@@ -5,8 +5,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
-import viewbinding.Screen;
-import viewbinding.ReplaceCommand;
+import com.github.terrakok.cicerone.Screen;
 import com.github.terrakok.cicerone.Router;
 
 import kotlin.jvm.functions.Function1;
@@ -57,7 +56,7 @@ public final class ReplaceEffects<Deps, Msg> implements Effectful<Deps, Msg> {
             // The screen was already checked in the constructor, so this check only guards direct
             // construction of the action.
             Intrinsics.checkNotNullParameter(screen2, "screen");
-            router.execute(new ReplaceCommand(screen2));
+            router.replaceScreen(screen2);
             return Unit.INSTANCE;
         }
 

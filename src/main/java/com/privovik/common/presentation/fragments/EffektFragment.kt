@@ -46,6 +46,17 @@ abstract class EffektFragment<State : Any, Msg : Any, Deps : Any>(
 
     open val navigation: Router? = null
 
+    /**
+     * Animation resources played when this screen comes in or goes out on low memory, in place of
+     * [transitions]; null plays none.
+     */
+    open fun customAnimations(): CustomAnimations? = null
+
+    /**
+     * The androidx transitions this screen enters, exits, re-enters and returns with.
+     */
+    open fun transitions(): Transitions = Transitions()
+
     open fun childFragmentContainers(): Map<Class<out EffektFragment<*, *, *>>, ViewGroup?> = emptyMap()
 
     open fun scopeName(): Any? = (parentFragment as? EffektFragment<*, *, *>)?.scope?.name
@@ -88,6 +99,15 @@ abstract class EffektFragment<State : Any, Msg : Any, Deps : Any>(
     fun onObservedValue(value: Any?) {
         if (value != null) render(value as State)
     }
+
+    class CustomAnimations(val enter: Int, val exit: Int, val popEnter: Int, val popExit: Int)
+
+    class Transitions(
+        val enterTransition: Any? = null,
+        val exitTransition: Any? = null,
+        val reenterTransition: Any? = null,
+        val returnTransition: Any? = null
+    )
 
     companion object {
         @JvmField

@@ -34,7 +34,8 @@ abstract class MigrationEffektFragment<State : Any, Msg : Any, Deps : Any,
 
     abstract val store: FeatureViewModel<State, Msg, Deps, FeatureWish, FeatureAction, FeatureEffect, FeatureState, FeatureNews>
 
-    private var ribView: RibViewImpl? = null
+    var ribView: RibViewImpl? = null
+        private set
 
     @Inject lateinit var insetsNotifier: WindowInsetsHolder
 

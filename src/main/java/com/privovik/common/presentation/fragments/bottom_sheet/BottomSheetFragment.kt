@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.Window
 import android.widget.FrameLayout
 import androidx.activity.OnBackPressedCallback
 import androidx.annotation.LayoutRes
@@ -41,7 +42,13 @@ abstract class BottomSheetFragment<State : Any, Msg : Any, Deps : Any>(
 
     open val backgroundColor: Color? = null
 
-    open val statusBarColor: Color? = null
+    open val statusBarColor: Color
+        get() = backgroundColor ?: Color.ThemeColor(android.R.attr.colorBackground)
+
+    @JvmField
+    val locationInWindow = IntArray(2)
+
+    fun getSheetWindow(): Window? = requireActivity().window
 
     open var isDismissible: Boolean = true
         set(value) {
@@ -92,7 +99,7 @@ abstract class BottomSheetFragment<State : Any, Msg : Any, Deps : Any>(
         backgroundColor?.let { sheetContainer.setBackgroundColor(it.resolve(context)) }
         val sheetBehavior = createBehavior()
         coordinator.addView(sheet, CoordinatorLayout.LayoutParams(-1, -2).apply { this.behavior = sheetBehavior })
-        bottomSheetBinding = BottomSheetBinding(coordinator, sheet, sheetContainer, sheetRoot)
+        bottomSheetBinding = BottomSheetBinding(sheet, coordinator, sheetContainer, sheetRoot)
         behavior = sheetBehavior
         contentView = content
         sheetBehavior.postponeEnterTransition = isEnterTransitionPostponed

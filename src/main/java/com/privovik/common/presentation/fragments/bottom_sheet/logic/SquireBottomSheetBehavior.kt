@@ -460,6 +460,20 @@ open class SquireBottomSheetBehavior<V : ViewGroup>(context: Context) : Material
         )
     }
 
+    /**
+     * Released when the sheet view leaves the window: the view, its drag helper and the measured
+     * heights go, so a later attach starts afresh.
+     */
+    val sheetLifecycle = SheetLifecycle()
+
+    inner class SheetLifecycle {
+        fun release() {
+            heightController.value.reset()
+            viewRef = null
+            viewDragHelper = null
+        }
+    }
+
     fun onSheetHidden() {
         setStateInternal(BottomSheetBehavior.STATE_HIDDEN)
     }
