@@ -46,10 +46,10 @@ internal class SplashFragment : app.splash.SplashFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding().apply {
+        binding.apply {
             splashLines.visibility = View.GONE
             // Index 0 puts the indicator above the other children of splashContainer.
-            splashContainer.addView(progressIndicator, 0)
+            bottomContainer.addView(progressIndicator, 0)
         }
     }
 
