@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import androidx.lifecycle.Lifecycle;
 
-import binders.LifecycleScope;
+import com.badoo.mvicore.binder.Binder;
 
 import com.badoo.ribs.core.builder.BuildParams;
 
 import com.privovik.squire.ribs.profile_flow.edit_flow.parts.edit_phone.feature.EditPhoneFeature;
 
-import connections.Binder2;
+import com.badoo.mvicore.binder.ConnectionKt;
 
 import io.reactivex.functions.Consumer;
 
@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import lifecycle.LifecycleHelper;
+import com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt;
 
 import com.badoo.ribs.core.Interactor;
 
@@ -31,14 +31,14 @@ import io.reactivex.ObservableSource;
 
 import io.reactivex.ObservableSource;
 
-import views.RibView;
+import app.view.RibView;
 
 /**
  * Interactor that connects the feature to the parent's activation stream and phone-event consumer,
  * and connects the view once it exists.
  */
 public final class EditPhoneInteractor
-extends Interactor {
+extends Interactor<EditPhoneView> {
     public final ObservableSource<InputContract.ActivationEvent> input;
     public final Consumer<InputContract.PhoneEvent> output;
     public final EditPhoneFeature feature;
@@ -55,37 +55,37 @@ extends Interactor {
     }
 
     @Override
-    public void onCreate(Lifecycle ribLifecycle, Bundle bundle) {
+    public void onAttach(Lifecycle ribLifecycle, Bundle bundle) {
         Intrinsics.checkNotNullParameter(ribLifecycle, "ribLifecycle");
         // These bindings live from create to destroy, independent of the view.
         final class CreateDestroyBindings
         extends Lambda<Unit>
-        implements Function1<LifecycleScope, Unit> {
+        implements Function1<Binder, Unit> {
 
             CreateDestroyBindings() {
                 super(1);
             }
 
             @Override
-            public Unit invoke(LifecycleScope lifecycleScope) {
+            public Unit invoke(Binder lifecycleScope) {
                 Intrinsics.checkNotNullParameter(lifecycleScope, "$this$createDestroy");
                 // Feature news goes to the parent output through a mapper that ignores it.
-                lifecycleScope.bindConnection(Binder2.using(new Pair<ObservableSource, Consumer>(EditPhoneInteractor.this.feature.news, EditPhoneInteractor.this.output), (Function1)EditPhoneNewsIgnorer.instance));
+                lifecycleScope.bind(ConnectionKt.using(new Pair<ObservableSource, Consumer>(EditPhoneInteractor.this.feature.news, EditPhoneInteractor.this.output), (Function1)EditPhoneNewsIgnorer.instance));
                 // Parent activation events are mapped into feature wishes.
-                lifecycleScope.bindConnection(Binder2.using(new Pair<ObservableSource, EditPhoneFeature>(EditPhoneInteractor.this.input, EditPhoneInteractor.this.feature), (Function1)EditPhoneInputMapper.instance));
+                lifecycleScope.bind(ConnectionKt.using(new Pair<ObservableSource, EditPhoneFeature>(EditPhoneInteractor.this.input, EditPhoneInteractor.this.feature), (Function1)EditPhoneInputMapper.instance));
                 return Unit.INSTANCE;
             }
         }
         // Bindings are made on create and disposed on destroy of the rib lifecycle.
-        LifecycleHelper.createDestroy(ribLifecycle, new CreateDestroyBindings());
+        LifecycleExtensionsKt.createDestroy(ribLifecycle, new CreateDestroyBindings());
     }
 
     @Override
-    public void onViewCreated(RibView ribView, Lifecycle viewLifecycle) {
-        EditPhoneView editPhoneView = (EditPhoneView)ribView;
+    public void onViewCreated(EditPhoneView ribView, Lifecycle viewLifecycle) {
+        EditPhoneView editPhoneView = ribView;
         Intrinsics.checkNotNullParameter(editPhoneView, "view");
         Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");
         // View bindings follow the view's start/stop, so the view gets no state while stopped.
-        LifecycleHelper.startStop(viewLifecycle, new EditPhoneStartStop(this, editPhoneView));
+        LifecycleExtensionsKt.startStop(viewLifecycle, new EditPhoneStartStop(this, editPhoneView));
     }
 }

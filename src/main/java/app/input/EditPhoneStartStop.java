@@ -1,10 +1,10 @@
 package app.input;
 
-import binders.LifecycleScope;
+import com.badoo.mvicore.binder.Binder;
 
 import com.privovik.squire.ribs.profile_flow.edit_flow.parts.edit_phone.feature.EditPhoneFeature;
 
-import connections.Binder2;
+import com.badoo.mvicore.binder.ConnectionKt;
 
 import io.reactivex.functions.Consumer;
 
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class EditPhoneStartStop
 extends Lambda<Unit>
-implements Function1<LifecycleScope, Unit> {
+implements Function1<Binder, Unit> {
     public final EditPhoneInteractor interactor;
     public final EditPhoneView view;
 
@@ -33,13 +33,13 @@ implements Function1<LifecycleScope, Unit> {
     }
 
     @Override
-    public final Unit invoke(LifecycleScope lifecycleScope) {
+    public final Unit invoke(Binder lifecycleScope) {
         Intrinsics.checkNotNullParameter(lifecycleScope, "$this$startStop");
         // Feature state reaches the view through the state mapper.
-        lifecycleScope.bindConnection(Binder2.using(new Pair<EditPhoneFeature, EditPhoneView>(this.interactor.feature, this.view), (Function1)EditPhoneStateMapper.instance));
+        lifecycleScope.bind(ConnectionKt.using(new Pair<EditPhoneFeature, EditPhoneView>(this.interactor.feature, this.view), (Function1)EditPhoneStateMapper.instance));
         // Wishes from the view go into the feature unchanged.
         lifecycleScope.bind(new Pair<EditPhoneView, EditPhoneFeature>(this.view, this.interactor.feature));
-        lifecycleScope.bindConnection(Binder2.using(new Pair<EditPhoneView, Consumer>(this.view, this.interactor.output), (Function1)EditPhoneOutputMapper.INSTANCE));
+        lifecycleScope.bind(ConnectionKt.using(new Pair<EditPhoneView, Consumer>(this.view, this.interactor.output), (Function1)EditPhoneOutputMapper.INSTANCE));
         return Unit.INSTANCE;
     }
 }

@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.ObservableSource;
 
-import views.RibBuilder;
-import views.RibView;
+import app.view.RibBuilder;
+import app.view.RibView;
 
 /**
  * View contract: it emits EditPhoneWish events and consumes a view model.
