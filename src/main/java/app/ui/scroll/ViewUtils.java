@@ -64,10 +64,10 @@ public final class ViewUtils implements n0_2 {
         }
         // The transition is looked up by id. A missing id is handled by the layout's own lookup,
         // not here.
-        androidx.constraintlayout.motion.widget.a_2.b_2 transition = motionLayout.D(i);
+        androidx.constraintlayout.motion.widget.MotionScene.Transition transition = motionLayout.getTransition(i);
         // Both the transition's start state and end state must be present, and duplicate states do
         // not matter.
-        return arrayList.containsAll(SetsKt.setOf(new Integer[]{Integer.valueOf(transition.d), Integer.valueOf(transition.c)}));
+        return arrayList.containsAll(SetsKt.setOf(new Integer[]{Integer.valueOf(transition.getStartConstraintSetId()), Integer.valueOf(transition.getEndConstraintSetId())}));
     }
 
     // Dark status bar icons unless the night UI mode is active.
