@@ -16,10 +16,9 @@ import com.privovik.common.utils.ViewExtensionsKt;
 import com.privovik.entities.Appointment;
 import com.privovik.squire.ribs.home_screen.main.appointments.reminder.SmartReminderView;
 
-import anim.EndAction;
 import com.badoo.mvicore.binder.ConnectionKt;
 import debugpanel.callbacks.LogCleanupFunction;
-import com.jakewharton.rxbinding2.view.ViewClickObservable;
+import com.jakewharton.rxbinding2.view.RxView;
 import app.lookup.EventConsumer;
 import ui.bindings2.LottieAnimationBinding;
 import ui.bindings2.ReminderListBinding;
@@ -69,7 +68,7 @@ public final class AppointmentsView2 implements AppointmentsView, ObservableSour
                 false, false, 6, null));
         reminderListBinding.recyclerView.setAdapter(this.adapter);
         TextView actionButton = (TextView) reminderListBinding.actionButton;
-        ViewClickObservable clicks = new ViewClickObservable(actionButton);
+        io.reactivex.Observable<Object> clicks = RxView.clicks(actionButton);
         Binder2 clickMapper = Binder2.clickMapper;
         // Clicks on the action button are mapped and debounced by 1000 ms (one second), so rapid
         // taps emit one event.
@@ -140,7 +139,11 @@ public final class AppointmentsView2 implements AppointmentsView, ObservableSour
                     // fade the message out and slide it up before the end action runs
                     ViewPropertyAnimator duration = lottieAnimationBinding.label.animate().setStartDelay(1500L).alpha(0.0f)
                             .translationY(-smartReminderView.slideOffset).setDuration(400L);
-                    duration.withEndAction(new EndAction(smartReminderView, lottieAnimationBinding, 1));
+                    duration.withEndAction(() -> {
+                        lottieAnimationBinding.label.setVisibility(View.GONE);
+                        lottieAnimationBinding.animation.setAlpha(1f);
+                        lottieAnimationBinding.animation.playAnimation();
+                    });
                 } else {
                     LottieAnimationView lottieAnimationView = smartReminderView.binding.animation;
                     lottieAnimationView.playAnimation();

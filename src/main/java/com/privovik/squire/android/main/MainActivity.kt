@@ -23,8 +23,9 @@ import com.privovik.squire.utils.mvu.FlowNavigation
 import remoteconfig.ConfigProvider
 import databinding.ActivityMainBinding
 import app.booking.formatting.DeepLinkResult
-import app.ui.delegates.lifecycleVar
+import app.ui.delegates.LifecycleVarsKt.lifecycleVar
 import flow.NavigatorDelegateReleaser
+import flow.NavigatorHost
 import flow.ActivityNavigatorDelegateProvider as NavigatorFactory
 import app.fragmenthost.ViewModelProviderSupplier as HeadlessFeaturesFactory
 import app.fragmenthost.HeadlessFeaturesHost
@@ -39,7 +40,6 @@ import app.main.ActionClickListener
 import app.main.AlertsHost as AlertShowerHelper
 import app.main.AppModule
 import app.main.BooleanSource
-import app.main.DelegatingCallbacks
 import app.main.SwipeDismissTouchListener as DragToDismissTouchListener
 import app.main.FragmentVisibilityCallbacks
 import app.main.KeyboardVisibilityListener
@@ -48,7 +48,7 @@ import app.main.collectErrorsAndAlerts
 import app.mvi.MviViewModel
 import app.mvi.ViewModelFactory
 import app.root.ReservationContract
-import statusbar.AutoStatusBarLightStateHelper
+import statusbar.StatusBarAppearanceController as AutoStatusBarLightStateHelper
 import toothpick.Scope
 import javax.inject.Inject
 
@@ -77,7 +77,7 @@ class MainActivity : AppCompatActivity(), BooleanSource, ScopeNameProvider, Nest
      * is detached from the banner container so the old instance is no longer referenced.
      */
     val dragToDismissTouchListener by lifecycleVar(
-        onObsolete = {
+        this, true, {
             binding.notification.container.setOnTouchListener(null)
         },
     ) {
@@ -140,16 +140,16 @@ class MainActivity : AppCompatActivity(), BooleanSource, ScopeNameProvider, Nest
     }
 
     private val flowNavigator by lifecycleVar(
-        false,
-        NavigatorDelegateReleaser(),
-        NavigatorFactory(this, { MainNavigator(this) }, FlowNavigation::class.java, { scope })
+        this, false,
+        NavigatorDelegateReleaser() as (NavigatorHost) -> Unit,
+        NavigatorFactory(this, { MainNavigator(this) }, FlowNavigation::class.java, { scope }) as () -> NavigatorHost
     )
 
-    private val alertShowerHelper by lifecycleVar {
+    private val alertShowerHelper by lifecycleVar(this, true, {}) {
         AlertShowerHelper(this, binding.alertsContainer)
     }
 
-    private val autoStatusBarLightStateHelper by lifecycleVar(false) {
+    val autoStatusBarLightStateHelper by lifecycleVar(this, false, {}) {
         AutoStatusBarLightStateHelper(window)
     }
 
@@ -169,14 +169,14 @@ class MainActivity : AppCompatActivity(), BooleanSource, ScopeNameProvider, Nest
         scope = sharedViewModel.openScopeWithModules(application, MainActivity::class.java.canonicalName!!) {
             arrayOf(
                 AppModule(this),
-                flowNavigator!!.navigationModule(),
+                flowNavigator!!.module,
             )
         }
         scope.inject(this)
         analyticsService.setUserProperties(mapOf("generation" to "FS3"))
 
         val splash = installSplashScreen()
-        splash.setKeepOnScreenCondition(DelegatingCallbacks(this, 0))
+        splash.setKeepOnScreenCondition { created }
         splash.setOnExitAnimationListener(ThemeOnInitListener(this, R.style.MainTheme))
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
