@@ -816,3 +816,29 @@ private fun BottomSheetAppearance.target(metrics: SheetMetrics): Int = getHidden
 
 private fun BottomSheetAppearance.adjustedTop(top: Int, metrics: SheetMetrics, previousMetrics: SheetMetrics): Int =
   snapOffset(top, previousMetrics, metrics)
+
+private fun BottomSheetRootView.setPeekHeight(peekHeight: Int): Boolean = setHeight(peekHeight)
+
+/**
+ * The single nested view that requested a layout, the view itself when none did, or null when
+ * several did.
+ */
+private fun BottomSheetRootView.resolveTarget(view: View): View? {
+  (view as? ViewGroup)?.children
+    ?.filter { it.isLayoutRequested }
+    ?.toSet()
+    ?.map { resolveTarget(it) }
+    ?.filter { it?.parent != this }
+    ?.let {
+      return when (it.size) {
+        0 -> view
+        1 -> it.single()
+        else -> null
+      }
+    }
+  return view
+}
+
+/** Whether a MotionLayout of the sheet is running its transition, so its layout requests need no new measure. */
+private val BottomSheetRootView.motionEnabled: Boolean?
+  get() = (resolveTarget(this) as? MotionLayout)?.let { it.progress > 0f && it.progress < 1f }
