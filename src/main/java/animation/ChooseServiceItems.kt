@@ -1,0 +1,9 @@
+package animation
+
+typealias AvailableServiceItem = BookingChooseServiceAvailableServiceItem
+
+typealias CategoryFilterItem = BookingChooseServiceCategoryFilterItem
+
+typealias LoadingItem = BookingChooseServiceLoadingItem
+
+typealias MainServiceItem = BookingChooseServiceMainServiceItem
