@@ -17,23 +17,23 @@ import ui.bindings2.ServiceItemBinding;
  * ItemChange carries the new item.
  */
 public final class AvailableServiceBinder extends Lambda<Unit> implements Function1<List<? extends Object>, Unit> {
-    public final AdapterDelegateViewBindingViewHolder<AvailableServiceItem, ServiceItemBinding> $this_adapterDelegateViewBinding;
+    public final AdapterDelegateViewBindingViewHolder<BookingChooseServiceAvailableServiceItem, ServiceItemBinding> $this_adapterDelegateViewBinding;
 
-    public AvailableServiceBinder(AdapterDelegateViewBindingViewHolder<AvailableServiceItem, ServiceItemBinding> $receiver) {
+    public AvailableServiceBinder(AdapterDelegateViewBindingViewHolder<BookingChooseServiceAvailableServiceItem, ServiceItemBinding> $receiver) {
         super(1);
         this.$this_adapterDelegateViewBinding = $receiver;
     }
 
     @Override
     public Unit invoke(List<? extends Object> payload) {
-        AvailableServiceItem listItem;
+        BookingChooseServiceAvailableServiceItem listItem;
         Intrinsics.checkNotNullParameter(payload, "payload");
         if (payload.isEmpty()) {
             listItem = this.$this_adapterDelegateViewBinding.getItem();
         } else {
             // Only the first payload entry is read, and it must be an ItemChange holding an
             // AvailableServiceItem or the cast throws.
-            listItem = (AvailableServiceItem) ((ItemChange) payload.get(0)).item;
+            listItem = (BookingChooseServiceAvailableServiceItem) ((ItemChange) payload.get(0)).item;
         }
         this.$this_adapterDelegateViewBinding.getBinding().serviceWidget.bind(listItem.title, listItem.description, listItem.duration, listItem.price.format(this.$this_adapterDelegateViewBinding.getContext()), listItem.selected);
         // The checked state is forced only on partial updates; a full bind relies on bind's

@@ -13,7 +13,7 @@ import ui.bindings2.ServiceItemBinding;
  * Sets up an available service row once per holder: info taps, row clicks, and the bind callback
  * that handles payloads.
  */
-public final class AvailableServiceBindingInitializer extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<AvailableServiceItem, ServiceItemBinding>, Unit> {
+public final class AvailableServiceBindingInitializer extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<BookingChooseServiceAvailableServiceItem, ServiceItemBinding>, Unit> {
     public final Function1<ServicePoint, Unit> $onInfoClick;
     public final Function1<String, Unit> $onItemClick;
 
@@ -24,7 +24,7 @@ public final class AvailableServiceBindingInitializer extends Lambda<Unit> imple
     }
 
     @Override
-    public Unit invoke(AdapterDelegateViewBindingViewHolder<AvailableServiceItem, ServiceItemBinding> $this$adapterDelegateViewBinding) {
+    public Unit invoke(AdapterDelegateViewBindingViewHolder<BookingChooseServiceAvailableServiceItem, ServiceItemBinding> $this$adapterDelegateViewBinding) {
         Intrinsics.checkNotNullParameter($this$adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
         // The info handler keeps the holder, so it reports the item bound at tap time.
         $this$adapterDelegateViewBinding.getBinding().serviceWidget.setOnInfoClickListener(new ServiceInfoClickHandler(this.$onInfoClick, $this$adapterDelegateViewBinding));

@@ -17,9 +17,9 @@ import ui.bindings2.SelectItemPairBinding;
  * Refills the category filter with the bound item's categories on every bind, ignoring payloads.
  */
 public final class CategoryFilterBinder extends Lambda<Unit> implements Function1<List<? extends Object>, Unit> {
-    public final AdapterDelegateViewBindingViewHolder<CategoryFilterItem, SelectItemPairBinding> $this_adapterDelegateViewBinding;
+    public final AdapterDelegateViewBindingViewHolder<BookingChooseServiceCategoryFilterItem, SelectItemPairBinding> $this_adapterDelegateViewBinding;
 
-    public CategoryFilterBinder(AdapterDelegateViewBindingViewHolder<CategoryFilterItem, SelectItemPairBinding> $receiver) {
+    public CategoryFilterBinder(AdapterDelegateViewBindingViewHolder<BookingChooseServiceCategoryFilterItem, SelectItemPairBinding> $receiver) {
         super(1);
         this.$this_adapterDelegateViewBinding = $receiver;
     }

@@ -11,7 +11,7 @@ import ui.bindings2.SelectItemPairBinding;
 /**
  * Sets up a category filter row once per holder: the selection listener and the bind callback.
  */
-public final class CategoryFilterBindingInitializer extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<CategoryFilterItem, SelectItemPairBinding>, Unit> {
+public final class CategoryFilterBindingInitializer extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<BookingChooseServiceCategoryFilterItem, SelectItemPairBinding>, Unit> {
     public final Function1<Point2, Unit> $onPointSelected;
 
     public CategoryFilterBindingInitializer(Function1<? super Point2, Unit> onPointSelected) {
@@ -20,7 +20,7 @@ public final class CategoryFilterBindingInitializer extends Lambda<Unit> impleme
     }
 
     @Override
-    public Unit invoke(AdapterDelegateViewBindingViewHolder<CategoryFilterItem, SelectItemPairBinding> $this$adapterDelegateViewBinding) {
+    public Unit invoke(AdapterDelegateViewBindingViewHolder<BookingChooseServiceCategoryFilterItem, SelectItemPairBinding> $this$adapterDelegateViewBinding) {
         Intrinsics.checkNotNullParameter($this$adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
         // One two-slot array per holder; the listener reuses it on every selection, so the
         // position is read at that moment.

@@ -13,11 +13,11 @@ import ui.bindings2.SelectItemPairBinding;
  * Reports where the filter widget sits in the window whenever an item is chosen.
  */
 public final class CategorySelectionListener implements SelectItemWidget.OnItemSelectedListener {
-    public final AdapterDelegateViewBindingViewHolder<CategoryFilterItem, SelectItemPairBinding> binding;
+    public final AdapterDelegateViewBindingViewHolder<BookingChooseServiceCategoryFilterItem, SelectItemPairBinding> binding;
     public final int[] location;
     public final Function1<Point2, Unit> onPointClick;
 
-    public CategorySelectionListener(AdapterDelegateViewBindingViewHolder<CategoryFilterItem, SelectItemPairBinding> binding, int[] location, Function1<? super Point2, Unit> onPointClick) {
+    public CategorySelectionListener(AdapterDelegateViewBindingViewHolder<BookingChooseServiceCategoryFilterItem, SelectItemPairBinding> binding, int[] location, Function1<? super Point2, Unit> onPointClick) {
         this.binding = binding;
         this.location = location;
         this.onPointClick = (Function1<Point2, Unit>) onPointClick;

@@ -10,7 +10,7 @@ import viewholders.TextViewHolder;
 /**
  * Setup for text rows adds no listeners or bind callback, because title rows carry no interaction.
  */
-public final class EmptyBindingInitializer extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<TextItem, TextViewHolder>, Unit> {
+public final class EmptyBindingInitializer extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<AddonsTitleItem, TextViewHolder>, Unit> {
     public static final EmptyBindingInitializer INSTANCE = new EmptyBindingInitializer();
 
     public EmptyBindingInitializer() {
@@ -18,7 +18,7 @@ public final class EmptyBindingInitializer extends Lambda<Unit> implements Funct
     }
 
     @Override
-    public Unit invoke(AdapterDelegateViewBindingViewHolder<TextItem, TextViewHolder> $this$adapterDelegateViewBinding) {
+    public Unit invoke(AdapterDelegateViewBindingViewHolder<AddonsTitleItem, TextViewHolder> $this$adapterDelegateViewBinding) {
         Intrinsics.checkNotNullParameter($this$adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
         return Unit.INSTANCE;
     }

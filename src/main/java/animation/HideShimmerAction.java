@@ -11,9 +11,9 @@ import ui.bindings2.CardShimmerBinding;
  * ShowShimmerAction.
  */
 public final class HideShimmerAction extends Lambda<Unit> implements Function0<Unit> {
-    public final AdapterDelegateViewBindingViewHolder<LoadingItem, CardShimmerBinding> $this_adapterDelegateViewBinding;
+    public final AdapterDelegateViewBindingViewHolder<BookingChooseServiceLoadingItem, CardShimmerBinding> $this_adapterDelegateViewBinding;
 
-    public HideShimmerAction(AdapterDelegateViewBindingViewHolder<LoadingItem, CardShimmerBinding> $receiver) {
+    public HideShimmerAction(AdapterDelegateViewBindingViewHolder<BookingChooseServiceLoadingItem, CardShimmerBinding> $receiver) {
         super(0);
         this.$this_adapterDelegateViewBinding = $receiver;
     }

@@ -11,7 +11,7 @@ import ui.bindings2.CardShimmerBinding;
  * Configures each loading row once per view holder: the shimmer starts when the row is attached
  * and stops when it is detached, so off-screen rows do not keep animating.
  */
-public final class LoadingShimmerBinder extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<LoadingItem, CardShimmerBinding>, Unit> {
+public final class LoadingShimmerBinder extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<BookingChooseServiceLoadingItem, CardShimmerBinding>, Unit> {
     public static final LoadingShimmerBinder INSTANCE = new LoadingShimmerBinder();
 
     public LoadingShimmerBinder() {
@@ -19,7 +19,7 @@ public final class LoadingShimmerBinder extends Lambda<Unit> implements Function
     }
 
     @Override
-    public Unit invoke(AdapterDelegateViewBindingViewHolder<LoadingItem, CardShimmerBinding> $this$adapterDelegateViewBinding) {
+    public Unit invoke(AdapterDelegateViewBindingViewHolder<BookingChooseServiceLoadingItem, CardShimmerBinding> $this$adapterDelegateViewBinding) {
         Intrinsics.checkNotNullParameter($this$adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
         // Registered through c; its counterpart d below stops the same shimmer layout.
         $this$adapterDelegateViewBinding.onViewAttachedToWindow(new ShowShimmerAction($this$adapterDelegateViewBinding));

@@ -12,7 +12,7 @@ import ui.bindings2.ServiceCardBinding;
  * Sets up a main service row: a root click forwards to onItemClick, and every bind runs
  * MainServiceSelectionUpdater.
  */
-public final class MainServiceBinder extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<ServiceItem, ServiceCardBinding>, Unit> {
+public final class MainServiceBinder extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<BookingChooseServiceMainServiceItem, ServiceCardBinding>, Unit> {
     public final Function1<String, Unit> $onItemClick;
 
     public MainServiceBinder(Function1<? super String, Unit> onItemClick) {
@@ -21,7 +21,7 @@ public final class MainServiceBinder extends Lambda<Unit> implements Function1<A
     }
 
     @Override
-    public Unit invoke(AdapterDelegateViewBindingViewHolder<ServiceItem, ServiceCardBinding> $this$adapterDelegateViewBinding) {
+    public Unit invoke(AdapterDelegateViewBindingViewHolder<BookingChooseServiceMainServiceItem, ServiceCardBinding> $this$adapterDelegateViewBinding) {
         Intrinsics.checkNotNullParameter($this$adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
         // The trailing 1 is passed to AdapterClickListener as given.
         $this$adapterDelegateViewBinding.getBinding().rootLayout.setOnClickListener(new AdapterClickListener(this.$onItemClick, $this$adapterDelegateViewBinding, 1));

@@ -15,9 +15,9 @@ import ui.bindings2.ServiceCardBinding;
  * Rebinds the main service card on every bind and ignores payloads, always drawing it selected.
  */
 public final class MainServiceSelectionUpdater extends Lambda<Unit> implements Function1<List<? extends Object>, Unit> {
-    public final AdapterDelegateViewBindingViewHolder<ServiceItem, ServiceCardBinding> $this_adapterDelegateViewBinding;
+    public final AdapterDelegateViewBindingViewHolder<BookingChooseServiceMainServiceItem, ServiceCardBinding> $this_adapterDelegateViewBinding;
 
-    public MainServiceSelectionUpdater(AdapterDelegateViewBindingViewHolder<ServiceItem, ServiceCardBinding> $receiver) {
+    public MainServiceSelectionUpdater(AdapterDelegateViewBindingViewHolder<BookingChooseServiceMainServiceItem, ServiceCardBinding> $receiver) {
         super(1);
         this.$this_adapterDelegateViewBinding = $receiver;
     }

@@ -14,10 +14,10 @@ import ui.bindings2.ServiceItemBinding;
  * tap point.
  */
 public final class ServiceInfoClickHandler extends Lambda<Unit> implements Function1<Point2, Unit> {
-    public final AdapterDelegateViewBindingViewHolder<AvailableServiceItem, ServiceItemBinding> $this_adapterDelegateViewBinding;
+    public final AdapterDelegateViewBindingViewHolder<BookingChooseServiceAvailableServiceItem, ServiceItemBinding> $this_adapterDelegateViewBinding;
     public final Function1<ServicePoint, Unit> $onInfoClick;
 
-    public ServiceInfoClickHandler(Function1<? super ServicePoint, Unit> onInfoClick, AdapterDelegateViewBindingViewHolder<AvailableServiceItem, ServiceItemBinding> $receiver) {
+    public ServiceInfoClickHandler(Function1<? super ServicePoint, Unit> onInfoClick, AdapterDelegateViewBindingViewHolder<BookingChooseServiceAvailableServiceItem, ServiceItemBinding> $receiver) {
         super(1);
         this.$onInfoClick = (Function1<ServicePoint, Unit>) onInfoClick;
         this.$this_adapterDelegateViewBinding = $receiver;

@@ -10,9 +10,9 @@ import ui.bindings2.CardShimmerBinding;
  * Starts the loading card's shimmer; run through the holder's c callback.
  */
 public final class ShowShimmerAction extends Lambda<Unit> implements Function0<Unit> {
-    public final AdapterDelegateViewBindingViewHolder<LoadingItem, CardShimmerBinding> $this_adapterDelegateViewBinding;
+    public final AdapterDelegateViewBindingViewHolder<BookingChooseServiceLoadingItem, CardShimmerBinding> $this_adapterDelegateViewBinding;
 
-    public ShowShimmerAction(AdapterDelegateViewBindingViewHolder<LoadingItem, CardShimmerBinding> $receiver) {
+    public ShowShimmerAction(AdapterDelegateViewBindingViewHolder<BookingChooseServiceLoadingItem, CardShimmerBinding> $receiver) {
         super(0);
         this.$this_adapterDelegateViewBinding = $receiver;
     }

@@ -17,7 +17,7 @@ public final class TextItemPredicate extends Lambda<Boolean> implements Function
     public final Boolean invoke(Object item, List<? extends Object> $noName_1, int $noName_2) {
         Intrinsics.checkNotNullParameter($noName_1, "$noName_1");
         // Type check only; a null item yields false.
-        return Boolean.valueOf(item instanceof TextItem);
+        return Boolean.valueOf(item instanceof AddonsTitleItem);
     }
 
     @Override
