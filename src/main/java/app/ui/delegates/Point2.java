@@ -43,6 +43,6 @@ public final class Point2 {
     @Override
     public String toString() {
         // The text reads x and y for horizontal and vertical, for example Point(x=3, y=4).
-        return ConcatUtils.concatAny("Point(x=", this.horizontal, ", y=", this.vertical, ")");
+        return ConcatUtils.concatMixed("Point(x=", this.horizontal, ", y=", this.vertical, ")");
     }
 }
