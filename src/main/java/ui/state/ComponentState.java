@@ -1,6 +1,6 @@
 package ui.state;
 
-import ui.list.BaseListItem;
+import app.ui.list.BaseListItem;
 
 import recyclerview.decoration.DecorationHost;
 
