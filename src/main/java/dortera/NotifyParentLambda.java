@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
    l = {},
    m = "invokeSuspend"
 )
-public final class NotifyParentLambda extends SuspendLambda implements Function3 {
+public final class NotifyParentLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
    // Holds the Deps argument; set by invoke before the listener is read, and invokeSuspend assumes
    // it is already set.
    public Object p$0;

@@ -7,6 +7,7 @@ import com.bumptech.glide.load.ImageHeaderParserUtils;
 import com.fullstory.instrumentation.InstrumentInjector;
 
 import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.ResourceDecoder;

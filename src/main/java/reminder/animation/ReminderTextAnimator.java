@@ -1,6 +1,5 @@
 package reminder.animation;
 
-import alerts.ReminderStepEndAction;
 
 import android.view.ViewPropertyAnimator;
 import android.widget.TextView;
@@ -50,7 +49,7 @@ public final class ReminderTextAnimator extends Lambda implements Function0 {
             // Attaching the end action to the last label only makes it run once per pass, after
             // that label finishes; an empty list attaches none.
             if (index == view.stepTextViews.size() - 1) {
-                animate.withEndAction(new ReminderStepEndAction(view, latestStep, 2));
+                animate.withEndAction(() -> view.showStep(latestStep));
             }
             animate.start();
             index = i;

@@ -34,7 +34,7 @@ public final class TransitionPair {
 
   @Override
   public String toString() {
-    StringBuilder sb = android.support.v4.media.c_2.c("TransitionPair(exiting=");
+    StringBuilder sb = new StringBuilder("TransitionPair(exiting=");
     sb.append(this.exiting);
     sb.append(", entering=");
     sb.append(this.entering);
