@@ -27,7 +27,7 @@ public final class CategoryFilterBinder extends Lambda<Unit> implements Function
     @Override
     public Unit invoke(List<? extends Object> it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        SelectItemWidget categoriesFilterView = this.$this_adapterDelegateViewBinding.getBinding().secondItem;
+        SelectItemWidget categoriesFilterView = this.$this_adapterDelegateViewBinding.getBinding().selectItemWidget;
         Intrinsics.checkNotNullExpressionValue(categoriesFilterView, "binding.categoriesFilterView");
         // The item list is converted by iy.s_2.a before being handed to the widget.
         List list = CollectionsKt.listOf(this.$this_adapterDelegateViewBinding.getItem().items);

@@ -25,7 +25,7 @@ public final class CategoryFilterBindingInitializer extends Lambda<Unit> impleme
         // One two-slot array per holder; the listener reuses it on every selection, so the
         // position is read at that moment.
         int[] location = new int[2];
-        $this$adapterDelegateViewBinding.getBinding().firstItem.setSelectedListener(new CategorySelectionListener($this$adapterDelegateViewBinding, location, this.$onPointSelected));
+        $this$adapterDelegateViewBinding.getBinding().rootWidget.setSelectedListener(new CategorySelectionListener($this$adapterDelegateViewBinding, location, this.$onPointSelected));
         $this$adapterDelegateViewBinding.bind(new CategoryFilterBinder($this$adapterDelegateViewBinding));
         return Unit.INSTANCE;
     }

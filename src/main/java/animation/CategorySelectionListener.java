@@ -27,7 +27,7 @@ public final class CategorySelectionListener implements SelectItemWidget.OnItemS
     public void onItemSelected(SimpleTextItem item) {
         // Fills the shared array in place; values are window coordinates, for example 40 and 900
         // at x=40, y=900.
-        this.binding.getBinding().firstItem.getLocationInWindow(this.location);
+        this.binding.getBinding().rootWidget.getLocationInWindow(this.location);
         Function1<Point2, Unit> function1 = this.onPointClick;
         // The selected item is not passed on, only the widget's position.
         Point2 point2 = new Point2(this.location[0], this.location[1]);

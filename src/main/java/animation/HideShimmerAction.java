@@ -20,7 +20,7 @@ public final class HideShimmerAction extends Lambda<Unit> implements Function0<U
 
     @Override
     public Unit invoke() {
-        this.$this_adapterDelegateViewBinding.getBinding().shimmerLayout.hideShimmer();
+        this.$this_adapterDelegateViewBinding.getBinding().shimmerView.hideShimmer();
         return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ public final class ShowShimmerAction extends Lambda<Unit> implements Function0<U
     @Override
     public Unit invoke() {
         // true is passed to showShimmer as given.
-        this.$this_adapterDelegateViewBinding.getBinding().shimmerLayout.showShimmer(true);
+        this.$this_adapterDelegateViewBinding.getBinding().shimmerView.showShimmer(true);
         return Unit.INSTANCE;
     }
 }

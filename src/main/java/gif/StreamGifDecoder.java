@@ -62,7 +62,7 @@ public class StreamGifDecoder implements ResourceDecoder<InputStream, GifDrawabl
       data = baos.toByteArray();
     } catch (IOException e) {
       if (Log.isLoggable("StreamGifDecoder", Log.WARN)) {
-        InstrumentInjector.log_w("StreamGifDecoder", "Error reading data from stream", e);
+        Log.w("StreamGifDecoder", "Error reading data from stream", e);
       }
     }
 
