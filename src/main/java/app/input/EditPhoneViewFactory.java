@@ -11,7 +11,7 @@ import bindings.BottomSheetBinding;
 import com.privovik.SquireDapper.R;
 import com.privovik.squireui.inputs.PhoneInput;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.gson.internal.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,16 +32,16 @@ implements Function1<ViewGroup, EditPhoneView> {
     @Override
     public final EditPhoneView invoke(ViewGroup group) {
         Intrinsics.checkNotNullParameter(group, "it");
-        View view = ViewInflateUtils.inflate(group, R.layout.rib_edit_phone, group, false);
+        View view = ViewInflateUtils.inflateView(group, R.layout.rib_edit_phone, group, false);
         // n records the id being looked up, so the exception names the first view that is missing.
         int n = R.id.editPhoneInput;
-        PhoneInput phoneInput = (PhoneInput)ViewLookup.findChildViewById(view, R.id.editPhoneInput);
+        PhoneInput phoneInput = (PhoneInput)ViewBindings.findChildViewById(view, R.id.editPhoneInput);
         if (phoneInput != null) {
             n = R.id.editPhoneTitle;
-            MaterialTextView materialTextView = (MaterialTextView)ViewLookup.findChildViewById(view, R.id.editPhoneTitle);
+            MaterialTextView materialTextView = (MaterialTextView)ViewBindings.findChildViewById(view, R.id.editPhoneTitle);
             if (materialTextView != null) {
                 n = com.privovik.entities.R.id.label;
-                MaterialTextView materialTextView2 = (MaterialTextView)ViewLookup.findChildViewById(view, com.privovik.entities.R.id.label);
+                MaterialTextView materialTextView2 = (MaterialTextView)ViewBindings.findChildViewById(view, com.privovik.entities.R.id.label);
                 if (materialTextView2 != null) {
                     LinearLayout linearLayout = (LinearLayout)view;
                     // Mask 2 makes EditPhoneViewImpl create its own relay.
