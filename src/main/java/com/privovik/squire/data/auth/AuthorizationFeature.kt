@@ -9,7 +9,7 @@ import android.content.SharedPreferences
 import app.alerts.TokenSentRunnable
 import app.auth3.TokenStorage
 import app.auth.effects.AuthStateResolver
-import app.auth.effects.EffectMapper
+import app.auth.effects.NoAppointmentException
 import app.auth.effects.ErrorConsumer
 import app.auth.effects.ExtraConfig
 import app.auth.effects.FcmTokenCallback
@@ -157,7 +157,15 @@ class AuthorizationFeature @Inject constructor(
         override fun invoke(state: State, wish: Wish): Observable<Effect> {
             return when (wish) {
                 is Wish.StartWish -> ObservableCreate(AuthStateResolver(this))
-                    .flatMap(EffectMapper(this, 0), false, Int.MAX_VALUE)
+                    .flatMap({ effect: Effect ->
+                        val target = (effect as? Effect.Execute)?.wish
+                        if (target is Wish.Kyc && target.user.id.isEmpty()) {
+                            timber.log.Timber.w(NoAppointmentException())
+                            logout(false)
+                        } else {
+                            Observable.just(effect)
+                        }
+                    }, false, Int.MAX_VALUE)
 
                 is Wish.Kyc -> ObservableCreate(WishPersister(this, wish, state))
 

@@ -32,7 +32,7 @@ class CustomerRepository @Inject constructor(
     private val brandInfoProvider: BrandInfoProvider,
     private val cardsCache: CardsCache,
     private val application: Application,
-    private val currentCustomerRepository: CustomerCache,
+    @JvmField val currentCustomerRepository: CustomerCache,
     val paymentCardsDao: PaymentCardDao,
 ) {
 
