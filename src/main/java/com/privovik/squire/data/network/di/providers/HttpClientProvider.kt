@@ -3,7 +3,7 @@ package com.privovik.squire.data.network.di.providers
 import android.content.Context
 import app.auth.ComposeStateHelper
 import app.auth.NoOpMemoryCache
-import app.auth.OkHttpClientTimeouts
+import app.auth.AuthConfig as OkHttpClientTimeouts
 import app.net.ApiVersionInterceptor
 import app.net.CacheInterceptor
 import app.net.UserAgentInterceptor
