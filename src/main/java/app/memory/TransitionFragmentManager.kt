@@ -68,7 +68,7 @@ open class TransitionFragmentManager(
                 }
 
                 // Assumes a FlowHost parent always has a router; a null router throws here.
-                it.router()!!.execute(Back())
+                it.router()!!.exit()
             } ?: activity.finish()
     }
 
