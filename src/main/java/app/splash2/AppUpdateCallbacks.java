@@ -1,6 +1,6 @@
 package app.splash2;
 
-import app.logging.Logger;
+import logging.Logger;
 import tutorial.TutorialStepsStore;
 
 import com.google.android.gms.tasks.OnFailureListener;
@@ -37,7 +37,7 @@ public final class AppUpdateCallbacks implements OnFailureListener, io.reactivex
     @Override
     public void onFailure(Exception exception) {
         Logger instance = Logger.INSTANCE;
-        instance.error(exception, "Can't start in-app-update");
+        instance.logError(exception, "Can't start in-app-update");
     }
 
     @Override

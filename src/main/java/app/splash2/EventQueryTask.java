@@ -2,7 +2,7 @@ package app.splash2;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import app.logging.Logger;
+import logging.Logger;
 
 import com.google.android.datatransport.runtime.EventInternal;
 import com.google.android.datatransport.runtime.TransportContext;
@@ -137,7 +137,7 @@ public final class EventQueryTask implements OnFailureListener, SynchronizationG
     final Object state = this.argument;
     Logger instance = Logger.INSTANCE;
     // Logged before the callback, so the error is recorded even if the callback throws.
-    instance.error(e, "Update is not available at Google Play");
+    instance.logError(e, "Update is not available at Google Play");
     // A failed info request ends like an unavailable update: the same callback receives the deps.
     onUnavailable.invoke(state);
   }

@@ -2,7 +2,7 @@ package app.splash2;
 
 import android.database.Cursor;
 
-import app.logging.Logger;
+import logging.Logger;
 
 import com.google.android.datatransport.Transformer;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;

@@ -2,7 +2,7 @@ package app.splash2;
 
 import android.app.Activity;
 
-import app.logging.Logger;
+import logging.Logger;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
@@ -80,7 +80,7 @@ public final class OnUpdateInfoSuccess implements OnSuccessListener {
             // Any other availability value, including unknown ones, counts as unavailable and
             // passes the deps on.
             Logger instance = Logger.INSTANCE;
-            instance.warning("Update is not available at Google Play");
+            instance.warn("Update is not available at Google Play");
             onUnavailable.invoke(state);
         }
     }

@@ -2,7 +2,7 @@ package consent.api;
 
 import app.appointment.store.AppointmentStore;
 import app.auth2.SignInPhoneFeature;
-import app.logging.Logger2;
+import logging.Logger;
 import app.signup.password.InputPasswordContract;
 import app.times.state.BookingStore;
 import app.ui.scroll.ModelUtils;
@@ -80,7 +80,7 @@ public final class ResponseStateMapper implements Function {
                 Throwable rebookFailure = (Throwable) it;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rebookFailure, "it");
                 // Rebook failures are logged before being reported.
-                Logger2.INSTANCE.error((Throwable) rebookFailure);
+                Logger.INSTANCE.error((Throwable) rebookFailure);
                 return (BookingFeature.Effect) (new BookingFeature.Effect.RebookSetupFailed(rebookFailure));
             case 6:
                 Throwable updateFailure = (Throwable) it;
@@ -99,7 +99,7 @@ public final class ResponseStateMapper implements Function {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(consentFailure, "it");
                 // A consent failure is logged and replaced with the empty consent, so the stream
                 // goes on.
-                Logger2.INSTANCE.error((Throwable) consentFailure);
+                Logger.INSTANCE.error((Throwable) consentFailure);
                 Objects.requireNonNull(Consent.Companion);
                 return Consent.EMPTY;
             case 10:

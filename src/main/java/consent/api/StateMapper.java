@@ -2,7 +2,7 @@ package consent.api;
 
 import io.reactivex.rxkotlin.Observables;
 import app.auth2.SignInPhoneFeature;
-import app.logging.Logger2;
+import logging.Logger;
 import app.ui.scroll.ModelUtils;
 import app.accountdisabled.AccountDisabledRib;
 
@@ -87,7 +87,7 @@ public final class StateMapper implements Function {
                 Throwable signupFailure = (Throwable) it;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(signupFailure, "it");
                 // Signup failures are logged before being turned into an error effect.
-                Logger2.INSTANCE.error((Throwable) signupFailure);
+                Logger.INSTANCE.error((Throwable) signupFailure);
                 return (SignupFeature.Effect) (new SignupFeature.Effect.ShowError(signupFailure));
             case 4:
                 PaymentCard card = (PaymentCard) it;
