@@ -18,7 +18,7 @@ import java.time.temporal.TemporalUnit
  * Wraps a ZonedDateTime in the shop's zone. The convenience properties below are read once at
  * construction, and field is a val, so they always match field.
  */
-internal class ShopDateTime(
+class ShopDateTime(
     val field:ZonedDateTime,
 ) : ChronoZonedDateTime<LocalDate>, Serializable {
 
@@ -26,6 +26,7 @@ internal class ShopDateTime(
      * Values are local to field's zone, not UTC. The same instant gives a different hour or day in
      * another zone.
      */
+    val zonedDateTime: ZonedDateTime get() = this.field
     val dayOfMonth = field.dayOfMonth
     val year: Int = field.year
     val month = field.month

@@ -22,7 +22,7 @@ public final class ScrollToSelectedRunnable implements Runnable {
   /**
    * Scrolls only when the selection changes and a row near it is covered.
    */
-  public final ChooseBarberView.ChooseBarberState viewModel;
+  public final ChooseBarberView.ViewModel viewModel;
 
   public final ChooseBarberView2 view;
 
@@ -61,12 +61,12 @@ public final class ScrollToSelectedRunnable implements Runnable {
       Intrinsics.checkNotNullExpressionValue(listBarbers2, "binding.listBarbers");
       boolean isScrolling = false;
       if (dirty != null) {
-        List neighbors = CollectionsKt.a(dirty.intValue());
+        List neighbors = CollectionsKt.listOf(dirty.intValue());
         Intrinsics.checkNotNullExpressionValue(this.view.binding.confirmButton, "binding.confirmButton");
         // Absolute translation of the button, passed as the overlap offset.
         int offset = (int) Math.abs(this.view.binding.confirmButton.getTranslationY());
 
-        Iterator it = CollectionsKt.Y(neighbors).iterator();
+        Iterator it = neighbors.iterator();
         while (true) {
           if(!it.hasNext()) {
             break;
@@ -98,7 +98,7 @@ public final class ScrollToSelectedRunnable implements Runnable {
     }
   }
 
-  public ScrollToSelectedRunnable(final View view, final ChooseBarberView.ChooseBarberState viewModel, ChooseBarberView2 instance) {
+  public ScrollToSelectedRunnable(final View view, final ChooseBarberView.ViewModel viewModel, ChooseBarberView2 instance) {
     this.viewModel = viewModel;
     this.view = instance;
   }

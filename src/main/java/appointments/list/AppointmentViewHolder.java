@@ -11,13 +11,13 @@ import com.privovik.entities.Barber;
 import com.privovik.squireui.images.SquireAvatarView;
 import com.google.android.material.textview.MaterialTextView;
 
-import recycler.BaseViewHolder;
+import holders.BaseViewHolder;
 
 /**
  * Binds one appointment row: title, time, time colour, avatar, and a click that reports the row's
  * appointment to the listener.
  */
-public final class AppointmentViewHolder extends BaseViewHolder {
+public final class AppointmentViewHolder extends BaseViewHolder<TimeListItem> {
     public static final int ITEM_TYPE = 0;
 
     public final AppointmentsAdapter.OnAppointmentClickListener onClickListener;
@@ -37,7 +37,7 @@ public final class AppointmentViewHolder extends BaseViewHolder {
     public void bind(TimeListItem item) {
         // Assumes every item handed to this holder is a TimeListItem.Item; any other subtype
         // throws ClassCastException here.
-        TimeListItem.Item listItem = (TimeListItem.Item) item;
+        TimeListItem.AppointmentItem listItem = (TimeListItem.AppointmentItem) item;
 
         // The listener is replaced on each bind, so a recycled row never reports the appointment
         // it showed before.

@@ -26,7 +26,7 @@ object CheckGooglePayAvailability :
                 // consulted.
                 if (googlePayService.getGooglePayEnabled()) {
                     googlePayService.currentActivityWatcher.withActivity(
-                        ResumeFalseBlock(it),
+                        { ResumeFalseBlock(it).invoke() },
                         PaymentCheckLambda(googlePayService, it)
                     )
                 } else

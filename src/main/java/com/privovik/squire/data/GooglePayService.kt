@@ -12,6 +12,7 @@ import com.google.android.gms.wallet.PaymentDataRequest
 import com.stripe.android.GooglePayConfig
 import com.stripe.android.model.PaymentMethodCreateParams
 import remoteconfig.ConfigProvider
+import features.isFeatureEnabled
 import javax.inject.Inject
 import javax.inject.Named
 import org.json.JSONArray
@@ -26,10 +27,10 @@ import app.lifecycle.ActivityWatcher
  * Stripe.
  */
 class GooglePayService @Inject constructor(
-    private val currentActivityWatcher: ActivityWatcher,
+    @JvmField val currentActivityWatcher: ActivityWatcher,
     private val resources: Resources,
     @Named private val stripeKey: String,
-    private val configProvider: ConfigProvider
+    @JvmField val configProvider: ConfigProvider
 ) {
 
     /**
@@ -41,6 +42,8 @@ class GooglePayService @Inject constructor(
         data class Failure(val exception: GooglePayException) : PaymentResult()
         object Cancelled : PaymentResult()
     }
+
+    fun getGooglePayEnabled(): Boolean = isFeatureEnabled(3, configProvider)
 
     fun launchPaymentSheet() {
         currentActivityWatcher.withCurrentActivity { activity ->

@@ -10,6 +10,8 @@ import app.di.recurring.RecurringSelectionModule
 import app.recurring.RecurringSelectionFlow
 import app.recurring.RecurringSelectionInteractor
 import app.recurring.RecurringSelectionRouterNode
+import app.recurring.RecurringSelectionView
+import android.view.ViewGroup
 import toothpick.smoothie.lifecycle.closeOnDestroy
 
 class RecurringSelectionBuilder(val dependency: RecurringSelectionFlow.Outputs) : Builder<RecurringSelectionBuilder.Params, Node<*>>(object : RecurringSelectionFlow {}) {
@@ -20,7 +22,7 @@ class RecurringSelectionBuilder(val dependency: RecurringSelectionFlow.Outputs) 
         // id, so the feature resolved below gets that id and its own bindings.
         val coordinatorScope = dependency.scope
             .openSubScope(RecurringSelectionFlow::class.java)
-            .installModules(RecurringSelectionModule(appointmentId = buildParams.payload.appointmentId))
+            .installModules(RecurringSelectionModule(buildParams.payload.appointmentId))
 
         // The feature is taken from the child scope, not built here, so its injected dependencies
         // come from the installed module.
@@ -35,7 +37,7 @@ class RecurringSelectionBuilder(val dependency: RecurringSelectionFlow.Outputs) 
             RecurringSelectionRouter(buildParams, args.configuration)
         val node = RecurringSelectionRouterNode(
             buildParams,
-            args.viewFactory(null),
+            args.viewFactory(null) as (ViewGroup) -> RecurringSelectionView,
             router,
             interactor
         )

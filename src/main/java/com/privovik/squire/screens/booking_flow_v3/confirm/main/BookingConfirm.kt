@@ -1,8 +1,8 @@
 package com.privovik.squire.screens.booking_flow_v3.confirm.main
 
-import alerts.AlertMessageEffect
+import app.alerts.AlertShowEffect as AlertMessageEffect
 import app.alerts.AlertErrorEffect as ErrorAlertEffect
-import alertstyle.AlertStyle
+import status.StatusType as AlertStyle
 import android.os.Parcelable
 import android.os.SystemClock
 import cart.CartInfo
@@ -32,10 +32,10 @@ import com.privovik.squire.screens.booking_flow_v3.cart.promo.BookingPromoCode
 import com.privovik.squire.screens.booking_flow_v3.confirm.main.adapter.ContactInformation
 import com.privovik.squire.screens.booking_flow_v3.confirm.main.data.BookingConfirmArgs
 import remoteconfig.ConfigProvider
-import confirmation.DelayedTopRightAction
-import com.privovik.squire.screens.booking_flow_v3.booking.NotifyParent
+import app.booking.confirm2.ChangeTopRightAction as DelayedTopRightAction
+import app.booking.confirm2.NotifyParentEffects as NotifyParent
 import app.booking.confirm2.RefreshCart
-import app.booking.confirm2.SendPromoCode
+import app.booking.confirm2.SendPromoCodeInput as SendPromoCode
 import app.effects.Timestamped
 import app.effects.Update
 import errors.Lce
@@ -47,6 +47,11 @@ import com.github.terrakok.cicerone.Router
 import app.payment2.Redemption
 import app.booking.toolbar.CurrentScreenStateFlow
 import com.privovik.mvu.v2.withEffect
+import com.privovik.mvu.v2.withNoEffects
+import app.booking.confirm2.ApplyCode
+import app.booking.confirm2.CheckGooglePayAvailability
+import app.booking.confirm2.LoadPaymentCards
+import app.booking.confirm2.PayWithGoogleEffects
 import javax.inject.Inject
 
 /**
@@ -127,13 +132,13 @@ object BookingConfirm {
              * newState after restore and cannot go stale.
              */
             @IgnoredOnParcel
-            val newStateValid: Boolean = newState.isValid
+            val newStateValid: Boolean = newState.isEmpty
         }
 
         @Parcelize
         data class New(val state: ContactInformation.State) : YourInformation() {
             @IgnoredOnParcel
-            val stateValid: Boolean = state.isValid
+            val stateValid: Boolean = state.isEmpty
         }
     }
 
@@ -177,7 +182,7 @@ object BookingConfirm {
                 methods.addAll(paymentCards.map { PaymentMethod.PaymentCard(it) })
                 methods.addAll(stripeCards)
 
-                if (reservationMode.isReservationAllowed) {
+                if (reservationMode.isReservationAllowed()) {
                     methods.add(PaymentMethod.PayInPerson())
                 }
                 return methods
@@ -232,7 +237,7 @@ object BookingConfirm {
 
         data class PaymentCardsResult(val result: Lce<List<PaymentCard>>) : Msg()
         data class GooglePayAvailabilityResult(val isAvailable: Boolean) : Msg()
-        data class GooglePayResult(val result: GooglePayService.PaymentResult2) : Msg()
+        data class GooglePayResult(val result: GooglePayService.PaymentResult) : Msg()
 
         data class OnContactInformationPropertyChanged(val msg: ContactInformation.ContactInformationMessage) : Msg()
         data class OnPaymentMethodClicked(val paymentMethodId: String) : Msg()
@@ -268,13 +273,13 @@ object BookingConfirm {
     // The book button is enabled only when nothing is loading, the customer data is complete
     // (or Google Pay is selected) and a payment method can be used.
     fun updateBookButton(state: State): State {
-        val loading = state.initialLoading || state.childLoading || state.bookingInfo.loading
+        val loading = state.initialLoading || state.childLoading || state.bookingInfo.cartInfoIsLoading
         val information = state.yourInformation
         /**
          * Google Pay alone satisfies this check because it supplies its own payer details, so Idle
          * or incomplete contact info still passes with it selected.
          */
-        val informationReady = information is YourInformation.Existed && !information.customer.hasMissingInfo ||
+        val informationReady = information is YourInformation.Existed && !information.customer.profileIncomplete ||
             information is YourInformation.New && information.stateValid ||
             information is YourInformation.ExistedMissingInfo && information.newStateValid ||
             state.paymentMethodsInfo.selectedPaymentMethod is PaymentMethod.GooglePay
@@ -295,7 +300,7 @@ object BookingConfirm {
                 val newState = updateBookButton(
                     state.copy(
                         bookingInfo = bookingInfo.copy(
-                            priceInformation = bookingInfo.priceInformation?.copy(discount = null)
+                            priceInformation = bookingInfo.priceInformation?.copy(promoCodeAmount = null)
                         ),
                         childLoading = false,
                         topRightAction = closeAction,
@@ -305,7 +310,7 @@ object BookingConfirm {
                     newState,
                     setOf(
                         ErrorAlertEffect(msg.error, AlertAndErrorInputsSelector),
-                        SendPromoCode(BookingPromoCode.Input.Dismiss),
+                        SendPromoCode(BookingPromoCode.Input.Applied),
                     )
                 )
             }
@@ -314,7 +319,7 @@ object BookingConfirm {
                 val newState = updateBookButton(
                     state.copy(
                         bookingInfo = bookingInfo.copy(
-                            priceInformation = bookingInfo.priceInformation?.copy(discount = null)
+                            priceInformation = bookingInfo.priceInformation?.copy(promoCodeAmount = null)
                         ),
                         childLoading = false,
                         topRightAction = closeAction,
@@ -325,11 +330,11 @@ object BookingConfirm {
                     newState,
                     setOf(
                         if (error is PromoCodeValidationException) {
-                            AlertMessageEffect(error.alertText, AlertStyle.Error, AlertShowerInputsSelector)
+                            AlertMessageEffect(error.errorMessage, AlertStyle.Error, AlertShowerInputsSelector)
                         } else {
                             ErrorAlertEffect(error, ErrorAndAlertInputsSelector)
                         },
-                        SendPromoCode(BookingPromoCode.Input.ValidationFailed),
+                        SendPromoCode(BookingPromoCode.Input.Cleared),
                     )
                 )
             }
@@ -338,7 +343,7 @@ object BookingConfirm {
                 val newState = updateBookButton(
                     state.copy(
                         bookingInfo = bookingInfo.copy(
-                            orderSelection = BookingFlow.updateOrderSelection(bookingInfo.orderSelection, msg.cartInfo),
+                            orderSelection = BookingFlow.applyCartInfo(bookingInfo.orderSelection, msg.cartInfo),
                             priceInformation = msg.cartInfo.priceInformation,
                         ),
                         childLoading = false,
@@ -354,7 +359,7 @@ object BookingConfirm {
                     newState,
                     setOf(
                         AlertMessageEffect(Text.ResText(messageId), AlertStyle.Success, PromoAlertShowerSelector),
-                        SendPromoCode(BookingPromoCode.Input.Dismiss),
+                        SendPromoCode(BookingPromoCode.Input.Applied),
                         NotifyParent(ParentEvent.CartUpdated(newState.bookingInfo)),
                         // Switch the top right action back to "close" after a short delay
                         DelayedTopRightAction(closeAction, 1000L),
@@ -401,6 +406,170 @@ object BookingConfirm {
         // Going fullscreen before notifying the parent keeps the screen covering the content while
         // the parent handles the event.
         return withEffect(state.copy(fullscreen = true), NotifyParent(event))
+    }
+
+    fun update(msg: Msg, state: State): Update<State, Msg, Deps> = when (msg) {
+        is Msg.Refresh, is Msg.Retry ->
+            Update(updateBookButton(state.copy(initialLoading = true)), setOf(RefreshCart(state.bookingInfo)))
+        is Msg.Dismiss, is Msg.Close ->
+            notifyParent(state.copy(dismissScreen = Event(ParcelableUnit)), ParentEvent.Dismissed)
+        is Msg.Loaded -> {
+            val customerInfo = toCustomerInfo(state.yourInformation)
+            val paymentMethod = state.paymentMethodsInfo.selectedPaymentMethod
+            when {
+                !state.bookButtonEnabled || customerInfo == null -> withNoEffects(state)
+                paymentMethod is PaymentMethod.GooglePay && paymentMethod.paymentToken == null ->
+                    withEffect(state, PayWithGoogleEffects.instance)
+                else -> notifyParent(
+                    state,
+                    ParentEvent.ConfirmationSucceeded(customerInfo, paymentMethod ?: PaymentMethod.PayInPerson()),
+                )
+            }
+        }
+        is Msg.BookingInfoResult -> when (val result = msg.bookingInfoResult) {
+            is Result.Success -> Update(
+                updateBookButton(state.copy(bookingInfo = result.value, initialLoading = false, childLoading = false)),
+                setOf(NotifyParent(ParentEvent.CartUpdated(result.value))),
+            )
+            is Result.Failure -> Update(
+                updateBookButton(state.copy(initialLoading = false, childLoading = false)),
+                setOf(ErrorAlertEffect(result.error, AlertAndErrorInputsSelector)),
+            )
+        }
+        is Msg.HandleInput -> handleInput(state, msg.input)
+        is Msg.CustomerResult -> {
+            val customer = msg.customer
+            val information = when {
+                customer == null -> YourInformation.New(ContactInformation.State())
+                customer.profileIncomplete -> YourInformation.ExistedMissingInfo(
+                    customer,
+                    ContactInformation.State(customer.name.firstName, customer.name.lastName, null, customer.email),
+                )
+                else -> YourInformation.Existed(customer)
+            }
+            val newState = updateBookButton(state.copy(yourInformation = information))
+            if (customer == null) withNoEffects(newState)
+            else Update(newState, setOf(LoadPaymentCards(customer.id), CheckGooglePayAvailability))
+        }
+        is Msg.ChangeTopRightAction -> withNoEffects(state.copy(topRightAction = msg.topRightAction))
+        is Msg.PaymentCardsResult -> {
+            val cards = msg.result.content ?: state.paymentMethodsInfo.paymentCards
+            val info = state.paymentMethodsInfo
+            val selected = info.selectedPaymentMethod
+                ?: cards.firstOrNull { it.isDefault }?.let { PaymentMethod.PaymentCard(it) }
+            withNoEffects(
+                updateBookButton(
+                    state.copy(
+                        paymentMethodsInfo = info.copy(
+                            paymentCards = cards,
+                            paymentCardsLoading = msg.result.isLoading,
+                            selectedPaymentMethod = selected,
+                        )
+                    )
+                )
+            )
+        }
+        is Msg.GooglePayAvailabilityResult -> withNoEffects(
+            updateBookButton(
+                state.copy(paymentMethodsInfo = state.paymentMethodsInfo.copy(googlePayAvailable = msg.isAvailable))
+            )
+        )
+        is Msg.GooglePayResult -> when (val result = msg.result) {
+            is GooglePayService.PaymentResult.Success -> {
+                val paymentMethod = PaymentMethod.GooglePay(result.paymentToken)
+                val newState = updateBookButton(
+                    state.copy(paymentMethodsInfo = state.paymentMethodsInfo.copy(selectedPaymentMethod = paymentMethod))
+                )
+                val customerInfo = toCustomerInfo(newState.yourInformation)
+                if (customerInfo == null) withNoEffects(newState)
+                else notifyParent(newState, ParentEvent.ConfirmationSucceeded(customerInfo, paymentMethod))
+            }
+            is GooglePayService.PaymentResult.Failure ->
+                withEffect(state, ErrorAlertEffect(result.exception, AlertAndErrorInputsSelector))
+            is GooglePayService.PaymentResult.Cancelled -> withNoEffects(state)
+        }
+        is Msg.OnContactInformationPropertyChanged -> {
+            val information = when (val current = state.yourInformation) {
+                is YourInformation.New -> current.copy(state = ContactInformation.reduce(current.state, msg.msg))
+                is YourInformation.ExistedMissingInfo ->
+                    current.copy(newState = ContactInformation.reduce(current.newState, msg.msg))
+                else -> current
+            }
+            withNoEffects(updateBookButton(state.copy(yourInformation = information)))
+        }
+        is Msg.OnPaymentMethodClicked -> {
+            val paymentMethod = state.paymentMethodsInfo.buildPaymentMethods().firstOrNull { it.id == msg.paymentMethodId }
+            withNoEffects(
+                updateBookButton(
+                    state.copy(
+                        paymentMethodsInfo = state.paymentMethodsInfo.copy(
+                            selectedPaymentMethod = paymentMethod ?: state.paymentMethodsInfo.selectedPaymentMethod
+                        )
+                    )
+                )
+            )
+        }
+        is Msg.PromoResult -> handlePromoResult(state, msg)
+        is Msg.OnPromoOrGiftCardDeleted -> handlePromoOrGiftCardDeleted(state, msg)
+    }
+
+    private fun handleInput(state: State, input: BookingConfirmInput): Update<State, Msg, Deps> = when (input) {
+        is BookingConfirmInput.CustomerUpdate -> {
+            val newState = state.copy(childLoading = input.customerLce.isLoading)
+            val customer = input.customerLce.content
+            if (customer == null) withNoEffects(updateBookButton(newState))
+            else update(Msg.CustomerResult(customer), newState)
+        }
+        is BookingConfirmInput.Cancel ->
+            withNoEffects(updateBookButton(state.copy(childLoading = false, topRightAction = TopRightAction.Close)))
+        is BookingConfirmInput.Done -> {
+            val customerId = (state.yourInformation as? YourInformation.Existed)?.customer?.id
+                ?: (state.yourInformation as? YourInformation.ExistedMissingInfo)?.customer?.id
+            notifyParent(state, ParentEvent.CreateNewCreditCard(customerId))
+        }
+        is BookingConfirmInput.EditStripeCard -> withNoEffects(
+            updateBookButton(
+                state.copy(paymentMethodsInfo = state.paymentMethodsInfo.copy(selectedPaymentMethod = input.stripeCardMethod))
+            )
+        )
+        is BookingConfirmInput.PaymentMethodCreation -> {
+            val info = state.paymentMethodsInfo
+            val created = input.paymentMethodLce.content
+            val stripeCards = when (created) {
+                is PaymentMethod.StripeCard -> info.stripeCards.filter { it != input.stripeCardMethodToEdit } + created
+                else -> info.stripeCards
+            }
+            val newState = updateBookButton(
+                state.copy(
+                    childLoading = input.paymentMethodLce.isLoading,
+                    paymentMethodsInfo = info.copy(
+                        cardInCreation = if (input.paymentMethodLce.isLoading) input.cardInfo else null,
+                        stripeCards = stripeCards,
+                        selectedPaymentMethod = created ?: info.selectedPaymentMethod,
+                    ),
+                )
+            )
+            val customerInfo = toCustomerInfo(newState.yourInformation)
+            val error = input.paymentMethodLce.error
+            when {
+                error != null && !input.shouldBookDirectly ->
+                    withEffect(newState, ErrorAlertEffect(error, AlertAndErrorInputsSelector))
+                input.shouldBookDirectly && customerInfo != null -> notifyParent(
+                    newState,
+                    ParentEvent.ConfirmationInProgressWithNewPaymentMethod(customerInfo, input.paymentMethodLce),
+                )
+                else -> withNoEffects(newState)
+            }
+        }
+        is BookingConfirmInput.PaymentMethodSelected -> withNoEffects(
+            updateBookButton(
+                state.copy(paymentMethodsInfo = state.paymentMethodsInfo.copy(selectedPaymentMethod = input.paymentMethod))
+            )
+        )
+        is BookingConfirmInput.ApplyPromoCode -> Update(
+            updateBookButton(state.copy(childLoading = true, topRightAction = TopRightAction.Loading)),
+            setOf(ApplyCode(input.promoCode, state.bookingInfo)),
+        )
     }
 
     /**
