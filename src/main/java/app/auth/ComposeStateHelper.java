@@ -23,11 +23,11 @@ import app.measurement2.q0_2;
 
 import s0.c_2;
 
-public class ComposeStateHelper implements okhttp3.logging.HttpLoggingInterceptor.a_3, n0_2 {
+public class ComposeStateHelper implements okhttp3.logging.HttpLoggingInterceptor.Logger, n0_2 {
     public static final ComposeStateHelper INSTANCE = new ComposeStateHelper();
 
     @Override
-    public void b(String message) {
+    public void log(String message) {
         Intrinsics.checkNotNullParameter(message, "message");
         timber.log.Timber.Forest logger = timber.log.Timber.Forest;
         logger.tag("OkHttp");

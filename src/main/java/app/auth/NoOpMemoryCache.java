@@ -23,7 +23,7 @@ import coil.memory.StrongMemoryCache;
 /**
  * A memory cache that keeps nothing: lookups give null and writes are ignored.
  */
-public final class NoOpMemoryCache implements okhttp3.logging.HttpLoggingInterceptor.a_3, o5.b_2, n0_2, StrongMemoryCache {
+public final class NoOpMemoryCache implements okhttp3.logging.HttpLoggingInterceptor.Logger, o5.b_2, n0_2, StrongMemoryCache {
     public static final Iterator emptyIterator = new h9_2();
     public static final Iterable emptyIterable = new i9_2();
     public static final NoOpMemoryCache primary = new NoOpMemoryCache();
@@ -56,7 +56,7 @@ public final class NoOpMemoryCache implements okhttp3.logging.HttpLoggingInterce
     }
 
     @Override
-    public void b(String message) {
+    public void log(String message) {
         Intrinsics.checkNotNullParameter(message, "message");
         timber.log.Timber.Forest logger = timber.log.Timber.Forest;
         logger.tag("OkHttp");
