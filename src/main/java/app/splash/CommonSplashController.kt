@@ -18,6 +18,7 @@ import com.privovik.splash.forceupdate.CheckUpdateResponse
 import com.privovik.squire.data.network.error.ErrorDelegate
 import remoteconfig.ConfigProvider
 import remoteconfig.FetchableConfigReader
+import remoteconfig.fetchAndActivate
 import errors.Result
 import features.isFeatureEnabled
 import kotlinx.coroutines.coroutineScope

@@ -33,7 +33,7 @@ class ConsentPagerView(
     private val overlayCoordinator = ViewController(
         overlay = binding.overlayCard,
         overlayScrimView = binding.background,
-        closeAction = CloseAction(stateHolder),
+        closeAction = { CloseAction(stateHolder).invoke() },
     )
 
     private val rootContainer = binding.root
