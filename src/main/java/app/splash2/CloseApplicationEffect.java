@@ -45,7 +45,7 @@ public final class CloseApplicationEffect extends SuspendLambda implements Funct
         // Rethrows if the resumed value carries a failure.
         ResultKt.throwOnFailure(p1);
         // deps must be a Splash.Deps; any other type throws ClassCastException.
-        SplashController controller = ((Splash.Deps) this.deps).splashController;
+        SplashStateMachine controller = ((Splash.Deps) this.deps).getSplashController();
         Activity activity = this.activity;
         // The controller is only checked for null; finishing uses the activity alone.
         Objects.requireNonNull(controller);

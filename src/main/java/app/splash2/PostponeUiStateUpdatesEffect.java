@@ -40,12 +40,12 @@ public final class PostponeUiStateUpdatesEffect extends SuspendLambda implements
     public final Object invokeSuspend(Object p1) {
         ResultKt.throwOnFailure(p1);
         // deps must be a Splash.Deps; any other type throws ClassCastException.
-        SplashController controller = ((Splash.Deps) this.deps).splashController;
+        SplashStateMachine controller = ((Splash.Deps) this.deps).getSplashController();
         boolean p = this.postpone;
         // Setting the flag it already holds does nothing, so a repeated resume does not publish
         // the pending state twice.
-        if (p != controller.postpone) {
-            controller.postpone = p;
+        if (p != controller.deferred) {
+            controller.deferred = p;
             // When updates resume, the state held back meanwhile is published.
             if (!p) {
                 Splash.State state = controller.pendingState;
