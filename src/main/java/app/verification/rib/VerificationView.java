@@ -4,9 +4,7 @@ import android.text.InputType;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.common.IndexedRunnable;
 import app.retryerror.ClickDispatcher;
-import app.splash2.IndexedClickListener;
 import app.verification.PhoneVerificationStore;
 
 import com.privovik.SquireDapper.R;
@@ -42,7 +40,7 @@ public final class VerificationView implements ConsentViewContract, io.reactivex
         this.messageView = rootView.findViewById(R.id.textVerificationConfirm);
         this.codeField = rootView.findViewById(R.id.fieldVerificationCode);
 
-        this.resendButton.setOnClickListener(new IndexedClickListener(this, 9));
+        this.resendButton.setOnClickListener(v -> this.viewModelRelay.accept(PhoneVerificationStore.Wish.ResendCodeWish.INSTANCE));
         this.codeField.setCompletionListener(new CompletionListener(this));
         // Focus goes to the code field right away so typing can start without a tap.
         this.codeField.requestFocus();
@@ -56,7 +54,7 @@ public final class VerificationView implements ConsentViewContract, io.reactivex
         // Numeric input type, so the keyboard shown is the number pad.
         this.codeField.setInputType(InputType.TYPE_CLASS_NUMBER);
         // Posted so this step runs after the view is attached and laid out.
-        this.codeField.post((Runnable) new IndexedRunnable(this, 4));
+        this.codeField.post(() -> ViewExtensionsKt.showKeyboard(this.codeField.getContext(), this.codeField.getInput()));
     }
 
     @Override
@@ -109,8 +107,8 @@ public final class VerificationView implements ConsentViewContract, io.reactivex
      */
     public static final class BooleanToStateMapper implements ConsentViewContract.DefaultViewFactory {
         @Override
-        public Object invoke(final Object o) {
-            var boolVal = ((Boolean) o).booleanValue();
+        public kotlin.jvm.functions.Function1<ViewGroup, ConsentViewContract> invoke(final Boolean o) {
+            var boolVal = o.booleanValue();
             return new ScreenFragment(boolVal);
         }
     }
