@@ -1,5 +1,6 @@
 package app.consent.ui;
 
+import booking.consent.MarketingConsentStore;
 import io.reactivex.functions.Consumer;
 import io.reactivex.ObservableSource;
 
@@ -10,6 +11,6 @@ public interface MarketingConsentDependency {
 
     ObservableSource<Object> input();
 
-    Consumer<EventWrapperEffect> output();
+    Consumer<MarketingConsentStore.Outcome> output();
 
 }

@@ -18,7 +18,7 @@ import app.view.RibView;
 public final class MarketingConsentInteractor
         extends Interactor {
     public final ObservableSource<Object> input;
-    public final Consumer<EventWrapperEffect> output;
+    public final Consumer<MarketingConsentStore.Outcome> output;
     public final MarketingConsentStore feature;
     /**
      * Null until onViewCreated runs; afterwards it keeps the last view given.
@@ -28,7 +28,7 @@ public final class MarketingConsentInteractor
     public MarketingConsentInteractor(
             BuildParams<MarketingConsentArgs> buildParams,
             ObservableSource<Object> input,
-            Consumer<EventWrapperEffect> output,
+            Consumer<MarketingConsentStore.Outcome> output,
             MarketingConsentStore feature
     ) {
         super(buildParams, feature);
