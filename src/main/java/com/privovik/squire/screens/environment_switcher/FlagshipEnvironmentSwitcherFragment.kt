@@ -9,7 +9,7 @@ import com.privovik.squire.utils.AppRestarter
  */
 class FlagshipEnvironmentSwitcherFragment : EnvironmentSwitcherFragment() {
 
-    companion object
+    companion object {}
 
     override fun onReady() {
         scope.getInstance(AppRestarter::class.java).scheduleRestart()
