@@ -36,7 +36,7 @@ public final class EditEmailViewImpl implements EditEmailView, io.reactivex.Obse
     @Override // app.view.RibView
     public ViewGroup getChildContainer(com.badoo.ribs.core.Node<?> child) {
         Intrinsics.checkNotNullParameter(child, "child");
-        return e();
+        return getContainer();
     }
 
     @Override // app.view.RibView

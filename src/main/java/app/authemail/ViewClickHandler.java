@@ -110,7 +110,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adapterDelegateHolder, "$this_adapterDelegateViewBinding");
                 // Both date and slot start come from the holder's current item at click time, not
                 // at bind time.
-                function2.invoke(((TimeSlotItem) adapterDelegateHolder.b()).date, ((TimeSlotItem) adapterDelegateHolder.b()).timeSlot.start);
+                function2.invoke(((TimeSlotItem) adapterDelegateHolder.getItem()).date, ((TimeSlotItem) adapterDelegateHolder.getItem()).timeSlot.start);
                 return;
         }
     }

@@ -48,7 +48,7 @@ public final class CreateAccountViewImpl implements CreateAccountView, io.reacti
     @Override
     public ViewGroup getChildContainer(com.badoo.ribs.core.Node<?> ribView) {
         Intrinsics.checkNotNullParameter(ribView, "child");
-        return ribView instanceof InputPasswordRouter ? this.binding.rootFrame : e();
+        return ribView instanceof InputPasswordRouter ? this.binding.rootFrame : getContainer();
     }
 
     public CreateAccountViewImpl(SwitchableFormBinding switchableFormBinding, com.jakewharton.rxrelay2.PublishRelay eventRelay, int flags) {

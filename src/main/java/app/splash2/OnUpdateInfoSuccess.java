@@ -48,21 +48,21 @@ public final class OnUpdateInfoSuccess implements OnSuccessListener {
         // 2: an update is available, 3: an update is already in progress
         if (availability == 2 || availability == 3) {
             // Options of an immediate update (type 1) without asset pack deletion.
-            com.google.android.play.core.appupdate.AppUpdateOptions.Builder optionsBuilder = new com.google.android.play.core.appupdate.AppUpdateOptions.Builder();
-            optionsBuilder.a = 1;
-            optionsBuilder.c |= 1;
+            com.google.android.play.core.appupdate.AppUpdateOptions.Builder optionsBuilder = com.google.android.play.core.appupdate.AppUpdateOptions.newBuilder(1);
+            int c = 0;
+            c |= 1;
 
-            optionsBuilder.b = false;
-            optionsBuilder.c |= 2;
+            optionsBuilder.setAllowAssetPackDeletion(false);
+            c |= 2;
 
             // Exactly bits 1 and 2 must be set in c. Otherwise the message names each missing bit;
             // for example, c of 1 yields " allowAssetPackDeletion".
-            if (optionsBuilder.c != 3) {
+            if (c != 3) {
                 StringBuilder missing = new StringBuilder();
-                if ((optionsBuilder.c & 1) == 0) {
+                if ((c & 1) == 0) {
                     missing.append(" appUpdateType");
                 }
-                if ((optionsBuilder.c & 2) == 0) {
+                if ((c & 2) == 0) {
                     missing.append(" allowAssetPackDeletion");
                 }
                 throw new IllegalStateException("Missing required properties:".concat(missing.toString()));
@@ -73,7 +73,7 @@ public final class OnUpdateInfoSuccess implements OnSuccessListener {
             appUpdateManager.startUpdateFlow(
                     updateInfo,
                     payloadActivity,
-                    new com.google.android.play.core.appupdate.AppUpdateOptions(1, false)
+                    optionsBuilder.build()
             ).addOnSuccessListener(FunctionalAdapter.SERIALIZE_METRIC).addOnFailureListener(AppUpdateCallbacks.LOG_FAILURE);
         }
         else {

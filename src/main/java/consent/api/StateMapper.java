@@ -134,7 +134,7 @@ public final class StateMapper implements Function {
             default:
                 String rawPhone = (String) it;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rawPhone, "it");
-                PhoneNumberUtil phoneUtil = PhoneNumberUtil.h();
+                PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
                 // Parsing uses "US" as the default region; unparseable input throws
                 // NumberParseException.
                 PhoneNumberValue parsed = phoneUtil.y(rawPhone, "US");

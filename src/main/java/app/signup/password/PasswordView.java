@@ -95,7 +95,7 @@ public final class PasswordView implements InputPasswordView, io.reactivex.Obser
      */
     @Override
     public ViewGroup getChildContainer(com.badoo.ribs.core.Node<?> child) {
-        return e();
+        return getContainer();
     }
 
     @Override

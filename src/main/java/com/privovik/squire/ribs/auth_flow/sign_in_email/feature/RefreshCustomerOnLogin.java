@@ -40,7 +40,7 @@ public final class RefreshCustomerOnLogin extends Lambda implements Function1 {
     Scheduler resultScheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
     // Integer.MAX_VALUE sets no limit on concurrent inner sources; each result is mapped together
     // with the same auth response.
-    Observable effects = new MaybeObserveOn<>(scheduledInvalidation, resultScheduler).f().p(new WelteMexResultMapper(authResponse, 0), false, Integer.MAX_VALUE);
+    Observable effects = new MaybeObserveOn<>(scheduledInvalidation, resultScheduler).toObservable().flatMap(new WelteMexResultMapper(authResponse, 0), false, Integer.MAX_VALUE);
     Intrinsics.checkNotNullExpressionValue(effects, "customerRepository.inval\u2026        )\n              }");
     return effects;
   }
