@@ -242,13 +242,7 @@ class AuthEmailFeature @Inject constructor(
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .flatMap { ap ->
-                            if (ap.isPresent) Observable.just<Effect>(Effect.CustomerIdLoaded(ap.get().sub, ap.get().last4, ap.get().masked_email))
-                            else Observable.just<Effect>(Effect.CustomerStateLoaded(
-                                ap.get().sub,
-                                ap.get().last4,
-                                ap.get().masked_email,
-                                ap.get()
-                            ))
+                            Observable.just<Effect>(Effect.CustomerIdLoaded(ap.customerId, ap.phone?.takeLast(4), ap.email))
                         }
                         .onErrorReturn { Effect.RequestingCodeFailed(it) }
                         .startWith(Effect.RequestingCode)
@@ -258,7 +252,7 @@ class AuthEmailFeature @Inject constructor(
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .map<Effect> { response ->
-                            Effect.CustomerIdLoaded(response.sub, response.last4, response.masked_email)
+                            Effect.CustomerIdLoaded(response.customerId, null, response.email)
                         }
                         .onErrorReturn { Effect.RequestingCodeFailed(it) }
                         .startWith(Effect.RequestingCode)
