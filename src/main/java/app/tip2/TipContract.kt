@@ -86,6 +86,6 @@ interface TipContract : Rib {
         // The transition applies only to overlay configurations
         val configuration: TransitionHandler<PaymentInformationRouter.Configuration>? = SlideTransition(
                 Gravity.TOP
-        ) { it.configuration is PaymentInformationRouter.Configuration.Overlay }
+        ) { it.target is PaymentInformationRouter.Configuration.Overlay }
     )
 }

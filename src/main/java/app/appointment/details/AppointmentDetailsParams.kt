@@ -16,8 +16,8 @@ class AppointmentDetailsParams(
         SlideTransition (
             gravity = Gravity.TOP,
             condition = {
-                it.value is AppointmentDetailsRouter.Configuration.Overlay ||
-                        it.value is AppointmentDetailsRouter.Configuration.Content.Reschedule
+                it.target is AppointmentDetailsRouter.Configuration.Overlay ||
+                        it.target is AppointmentDetailsRouter.Configuration.Content.Reschedule
             }
         )
 )

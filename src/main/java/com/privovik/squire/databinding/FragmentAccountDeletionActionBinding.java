@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -23,8 +24,9 @@ public final class FragmentAccountDeletionActionBinding implements ViewBinding {
   public final CloseButton close;
   public final ProcessingIndicator headerLoader;
   public final SquireRecyclerView recyclerView;
+  public final TextView title;
 
-  public FragmentAccountDeletionActionBinding(FrameLayout rootView, PrimaryButton buttonAction, SecondaryButton buttonKeep, LinearLayout buttonsContainer, CloseButton close, ProcessingIndicator headerLoader, SquireRecyclerView recyclerView) {
+  public FragmentAccountDeletionActionBinding(FrameLayout rootView, PrimaryButton buttonAction, SecondaryButton buttonKeep, LinearLayout buttonsContainer, CloseButton close, ProcessingIndicator headerLoader, SquireRecyclerView recyclerView, TextView title) {
     this.rootView = rootView;
     this.buttonAction = buttonAction;
     this.buttonKeep = buttonKeep;
@@ -32,6 +34,7 @@ public final class FragmentAccountDeletionActionBinding implements ViewBinding {
     this.close = close;
     this.headerLoader = headerLoader;
     this.recyclerView = recyclerView;
+    this.title = title;
   }
 
   @Override
@@ -94,7 +97,13 @@ public final class FragmentAccountDeletionActionBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentAccountDeletionActionBinding((FrameLayout) rootView, buttonAction, buttonKeep, buttonsContainer, close, headerLoader, recyclerView);
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new FragmentAccountDeletionActionBinding((FrameLayout) rootView, buttonAction, buttonKeep, buttonsContainer, close, headerLoader, recyclerView, title);
     }
     String missingIdName = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));

@@ -32,7 +32,7 @@ class AccountDeletionFlowFragment : BottomSheetFragment<AccountDeletionFlow.Stat
         scope.getInstance(Router::class.java, FlowNavigation::class.java.canonicalName)
     }
 
-    private val sheetBehavior by lazy { ExpandedBottomSheetAppearance(topMarginCalculator = DeletionSheetHeightCalculator(this)) }
+    private val sheetBehavior by lazy { ExpandedBottomSheetAppearance(topMarginCalculator = DeletionSheetHeightCalculator(this) as (bottomsheet.SheetMetrics) -> Int) }
     private val defaultBehavior by lazy { WrapContentHeightBottomSheetAppearance() }
     private val flowNavigator by NavigatorDelegates.createNavigatorDelegate(this, { AccountDeletionFlowScreen(this) }, null)
     /**

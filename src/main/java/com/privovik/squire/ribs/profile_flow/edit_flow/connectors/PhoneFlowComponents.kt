@@ -41,7 +41,7 @@ class PhoneFlowComponents(
         // Phone changes and start requests share one stream, so the latest phone is in place
         // before Start is handled.
         return Observable.merge(
-            ObservableMap(phoneInput) { phone -> VerificationInput.PhoneChanged(phone) },
+            ObservableMap(phoneInput) { phone -> VerificationInput.PhoneChanged(phone.toString()) },
             ObservableMap(ObservableFilter(flow.stateSubject) { it is TutorialStepsStore.Action.PerformAction }) {
                 VerificationInput.Start
             }
