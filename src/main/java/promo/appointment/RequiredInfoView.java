@@ -8,7 +8,6 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 
 import androidx.cardview.widget.CardView;
-import androidx.compose.ui.platform.s_2;
 
 import app.ui.scroll.ScrollStateCallbacks;
 import app.ui.scroll.ViewController;
@@ -65,7 +64,10 @@ public final class RequiredInfoView implements AddPromoCodeView, io.reactivex.Ob
         // AllCaps filter.
         binding.labeledInput.setInputType(4097);
         // Posted so the runnable runs after the input has been attached and laid out.
-        binding.labeledInput.post(new s_2(this, 5));
+        binding.labeledInput.post(() -> {
+            binding.labeledInput.getEditText().requestFocus();
+            ViewExtensionsKt.showKeyboard(binding.labeledInput.getContext(), binding.labeledInput.getEditText());
+        });
     }
 
     @Override
