@@ -13,7 +13,7 @@ import com.privovik.squireui.buttons.PrimaryButton;
 import com.privovik.squireui.indicators.ProcessingIndicator;
 import com.privovik.squireui.widgets.ConstrainedHeightRecyclerView;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.gson.internal.ViewBindingUtils;
+import androidx.viewbinding.ViewBindings;
 
 import databinding.RecurringSelectionBinding;
 import kotlin.jvm.functions.Function1;
@@ -34,32 +34,32 @@ public final class ViewCreator extends Lambda implements Function1 {
         View view = ViewInflateUtils.inflateView(parent, R.layout.rib_recurring_selection, parent, false);
         // id is updated before each lookup, so on failure it names the first missing view.
         int id = R.id.alphaMask;
-        View alphaMask = ViewBindingUtils.findChildViewById(view, id);
+        View alphaMask = ViewBindings.findChildViewById(view, id);
         if (alphaMask != null) {
             id = R.id.close;
-            CloseButton close = (CloseButton) ViewBindingUtils.findChildViewById(view, id);
+            CloseButton close = (CloseButton) ViewBindings.findChildViewById(view, id);
             if (close != null) {
                 id = R.id.progressIndicator;
-                ProcessingIndicator progressIndicator = (ProcessingIndicator) ViewBindingUtils.findChildViewById(view, id);
+                ProcessingIndicator progressIndicator = (ProcessingIndicator) ViewBindings.findChildViewById(view, id);
                 if (progressIndicator != null) {
                     id = R.id.promptTitle;
-                    MaterialTextView promptTitle = (MaterialTextView) ViewBindingUtils.findChildViewById(view, id);
+                    MaterialTextView promptTitle = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                     if (promptTitle != null) {
                         // The root is assumed to be a FrameLayout and is passed as both root and
                         // container in the binding.
                         FrameLayout frame = (FrameLayout) view;
 
                         id = R.id.repeatItems;
-                        ConstrainedHeightRecyclerView repeatItems = (ConstrainedHeightRecyclerView) ViewBindingUtils.findChildViewById(view, id);
+                        ConstrainedHeightRecyclerView repeatItems = (ConstrainedHeightRecyclerView) ViewBindings.findChildViewById(view, id);
                         if (repeatItems != null) {
                             id = R.id.repeatSave;
-                            PrimaryButton repeatSave = (PrimaryButton) ViewBindingUtils.findChildViewById(view, id);
+                            PrimaryButton repeatSave = (PrimaryButton) ViewBindings.findChildViewById(view, id);
                             if (repeatSave != null) {
                                 id = R.id.rib_agreement_prompts;
-                                LinearLayout ribDorteRa = (LinearLayout) ViewBindingUtils.findChildViewById(view, id);
+                                LinearLayout ribDorteRa = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                 if (ribDorteRa != null) {
                                     id = R.id.toolbar_small;
-                                    LinearLayout toolbarSmall = (LinearLayout) ViewBindingUtils.findChildViewById(view, id);
+                                    LinearLayout toolbarSmall = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                     if (toolbarSmall != null) {
                                         RecurringSelectionBinding binding = new RecurringSelectionBinding(
                                                 frame,

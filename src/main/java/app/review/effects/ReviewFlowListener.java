@@ -2,7 +2,6 @@ package app.review.effects;
 
 import android.app.Activity;
 
-import app.util.ReviewFlowCompleteListener;
 
 import com.privovik.squire.ribs.home_screen.main.review.InAppReviewHelper;
 import com.google.android.play.core.review.ReviewInfo;
@@ -30,7 +29,7 @@ public final class ReviewFlowListener implements OnCompleteListener {
             // The result is cast to ReviewInfo only after isSuccessful() is true; reading
             // getResult on a failed task would not yield usable review info.
             Task launchReviewFlow = this.helper.reviewManager.launchReviewFlow(this.activity, (ReviewInfo) result);
-            launchReviewFlow.addOnCompleteListener(ReviewFlowCompleteListener.INSTANCE);
+            launchReviewFlow.addOnCompleteListener(app.util.ReviewFlowListener.INSTANCE);
             return;
         }
         // A failed request is logged and goes no further: nothing is launched and nothing is

@@ -11,7 +11,7 @@ import intents.EmailIntent;
 
 import kotlin.Unit;
 
-import app.ui.scroll.ResultKt;
+import kotlin.ResultKt;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
