@@ -12,6 +12,6 @@ public final class DefaultSelectionRunnable implements Runnable {
 
     @Override
     public final void run() {
-        tipSelector.events.accept(new TipSelector.Action.SelectTip(TipSelector.TipOption.SECOND));
+        tipSelector.events.accept(new AddTipViewModel.Action.SelectTip(AddTipViewModel.TipOption.SECOND));
     }
 }

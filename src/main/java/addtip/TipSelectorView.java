@@ -24,13 +24,13 @@ import app.ui.scroll.ViewController;
  * Tip picker view. It emits TipSelector.Action values through its events relay and renders a
  * TipSelector.ViewModel.
  */
-public final class TipSelectorView implements TipSelector, io.reactivex.ObservableSource<TipSelector.Action>, io.reactivex.functions.Consumer<TipSelector.ViewModel>, ScrollStateCallbacks {
+public final class TipSelectorView implements AddTipViewModel, io.reactivex.ObservableSource<AddTipViewModel.Action>, io.reactivex.functions.Consumer<AddTipViewModel.ViewModel>, ScrollStateCallbacks {
 
     public final ViewGroup root;
     public final TipSelectBinding binding;
     public final ViewController attachController;
-    public final com.jakewharton.rxrelay2.PublishRelay<TipSelector.Action> events;
-    public final Map<TipSelector.TipOption, SelectButton> buttonsByOption;
+    public final com.jakewharton.rxrelay2.PublishRelay<AddTipViewModel.Action> events;
+    public final Map<AddTipViewModel.TipOption, SelectButton> buttonsByOption;
     /**
      * This runnable is posted 400 ms after the custom input takes focus. It is removed on cancel,
      * while loading, and when any other option is shown.
@@ -55,12 +55,12 @@ public final class TipSelectorView implements TipSelector, io.reactivex.Observab
         // There is one button per option. The loop below gives every button a click handler bound
         // to its own map entry.
         this.buttonsByOption = kotlin.collections.MapsKt.mapOf(
-            new Pair<>(TipSelector.TipOption.FIRST, binding.firstTip),
-            new Pair<>(TipSelector.TipOption.SECOND, binding.secondTip),
-            new Pair<>(TipSelector.TipOption.THIRD, binding.thirdTip),
-            new Pair<>(TipSelector.TipOption.FORTH, binding.forthTip),
-            new Pair<>(TipSelector.TipOption.NONE, binding.noTip),
-            new Pair<>(TipSelector.TipOption.CUSTOM, binding.customTip)
+            new Pair<>(AddTipViewModel.TipOption.FIRST, binding.firstTip),
+            new Pair<>(AddTipViewModel.TipOption.SECOND, binding.secondTip),
+            new Pair<>(AddTipViewModel.TipOption.THIRD, binding.thirdTip),
+            new Pair<>(AddTipViewModel.TipOption.FORTH, binding.forthTip),
+            new Pair<>(AddTipViewModel.TipOption.NONE, binding.noTip),
+            new Pair<>(AddTipViewModel.TipOption.CUSTOM, binding.customTip)
         );
 
         TipSelectorView view = this;
@@ -69,7 +69,7 @@ public final class TipSelectorView implements TipSelector, io.reactivex.Observab
         binding.closeButton.setOnClickListener(new CloseClickListener(view, 0));
         binding.confirmButton.setOnClickListener(new ClickListener(binding3, view, 0));
 
-        for (Map.Entry<TipSelector.TipOption, SelectButton> entry : buttonsByOption.entrySet()) {
+        for (Map.Entry<AddTipViewModel.TipOption, SelectButton> entry : buttonsByOption.entrySet()) {
             entry.getValue().setOnClickListener(new ClickHandler(view, entry, 0));
         }
 
@@ -80,7 +80,7 @@ public final class TipSelectorView implements TipSelector, io.reactivex.Observab
     }
 
     @Override
-    public void accept(TipSelector.ViewModel vm) {
+    public void accept(AddTipViewModel.ViewModel vm) {
         Intrinsics.checkNotNullParameter(vm, "vm");
         if (vm.isCancelled) {
             root.removeCallbacks(hideCustomInputRunnable);
@@ -117,7 +117,7 @@ public final class TipSelectorView implements TipSelector, io.reactivex.Observab
 
             // For the custom option the button label is emptied and the input field is shown in
             // its place.
-            if (vm.tipSelected == TipSelector.TipOption.CUSTOM) {
+            if (vm.tipSelected == AddTipViewModel.TipOption.CUSTOM) {
                 binding3.customTip.setText("");
                 binding3.customTipInput.setVisibility(View.VISIBLE);
                 // While loading, the keyboard is hidden and the pending hide is cancelled, so the
@@ -202,7 +202,7 @@ public final class TipSelectorView implements TipSelector, io.reactivex.Observab
     }
 
     @Override
-    public void subscribe(io.reactivex.Observer<? super TipSelector.Action> p0) {
+    public void subscribe(io.reactivex.Observer<? super AddTipViewModel.Action> p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         this.events.subscribe(p0);
     }
@@ -210,9 +210,9 @@ public final class TipSelectorView implements TipSelector, io.reactivex.Observab
     /**
      * This ignores its argument and always returns the shared AddTipViewFactory.
      */
-    public static final class VoidFunction implements TipSelector.ViewFactory {
+    public static final class VoidFunction implements AddTipViewModel.ViewFactory {
         @Override
-        public Object invoke(Object o) {
+        public kotlin.jvm.functions.Function1<? super android.view.ViewGroup, ? extends AddTipViewModel> invoke(Void o) {
             return AddTipViewFactory.INSTANCE;
         }
     }
