@@ -52,11 +52,20 @@ public final class RequiredInfoView implements AddPromoCodeView, io.reactivex.Ob
         binding.submitButton.setOnClickListener(new NavigationClickListener(this, binding, 0));
         // IME action 6 is "done"; the editor action listener below reacts to it.
         binding.labeledInput.getEditText().setImeOptions(6);
-        binding.labeledInput.getEditText().setOnEditorActionListener(new PromoCodeEditorActionListener(this, binding));
+        binding.labeledInput.getEditText().setOnEditorActionListener((view, actionId, event) -> {
+            if (actionId != 6) {
+                return false;
+            }
+            events.accept(new AddPromoCodeView.Action.Apply(binding.labeledInput.getEditText().getText().toString()));
+            return true;
+        });
         // AllCaps uppercases typed and pasted text before it reaches the field, so the code value
         // never holds lowercase letters.
         binding.labeledInput.getEditText().setFilters(new InputFilter[]{new InputFilter.AllCaps()});
-        binding.labeledInput.getEditText().addTextChangedListener(new ScrollShadowListener(this));
+        androidx.core.widget.TextViewKt.doAfterTextChanged(binding.labeledInput.getEditText(), text -> {
+            events.accept(new AddPromoCodeView.Action.TextEntered(String.valueOf(text)));
+            return kotlin.Unit.INSTANCE;
+        });
         // Keeps the error line visible even when the field has no focus, so errors set in d are
         // always shown.
         binding.labeledInput.setAlwaysDisplayError(true);
