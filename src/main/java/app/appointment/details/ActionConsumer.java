@@ -14,7 +14,7 @@ import app.appointment.store.AppointmentStore;
 import app.createaccount.CreateAccountContract;
 import app.createaccount.CreateAccountInteractor;
 import app.flow.FormViewModel;
-import app.form.FormContract;
+import tutorial.TutorialStepsStore;
 import app.mainflow.MainFlowInteractor;
 import app.payment.AppointmentState;
 import app.payment3.WelteMexRib;
@@ -159,7 +159,7 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer {
                 }
             case 6:
                 FormViewModel formViewModel = (FormViewModel) obj2;
-                FormContract.Action action = (FormContract.Action) obj;
+                TutorialStepsStore.Action action = (TutorialStepsStore.Action) obj;
                 Intrinsics.checkNotNullParameter(formViewModel, "this$0");
                 // Every form action is pushed to stateSubject unchanged, with no filtering.
                 formViewModel.stateSubject.accept(action);
