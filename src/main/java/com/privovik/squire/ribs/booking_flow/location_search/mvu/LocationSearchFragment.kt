@@ -9,7 +9,7 @@ import app.mvi.ViewModelFactory
 import app.belnevan.BelneVan
 import com.privovik.squire.ribs.booking_flow.location_search.mappers.StateToUiModel
 import app.booking.formatting.BookingUtilsKt
-import extensions.createViewModel
+import app.alerts.AppFeatureUtils.obtainViewModel
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import location.search.LocationSearchView
@@ -23,7 +23,7 @@ import app.view.RibBuilder
  * Bridges the location search rib view to the MVU loop: user messages go in as RibMsg, state comes
  * back through render.
  */
-class LocationSearchFragment : BelneVan() {
+class LocationSearchFragment : BelneVan<MvuLocationSearch.State, MvuLocationSearch.MvuMsg, MvuLocationSearch.Deps, LocationSearchViewImpl, LocationSearchView.UiModel>() {
     @Inject
     lateinit var stateToUiModel: StateToUiModel
 
@@ -31,14 +31,14 @@ class LocationSearchFragment : BelneVan() {
      * A refresh from the host is sent as SearchMessage.Refresh, which update turns into a
      * Dismissed output, not a reload.
      */
-    override val refreshCallback: () -> Unit
-        get() = { send(MvuLocationSearch.MvuMsg.RibMsg(SearchMessage.Refresh)) }
+    val refreshCallback: () -> Unit
+        get() = { dispatch(MvuLocationSearch.MvuMsg.RibMsg(SearchMessage.Refresh)) }
 
     /**
      * NONE skips locking, so the first access is expected on the main thread.
      */
     val locationSearchViewModel: LocationSearchViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        createViewModel(this, ViewModelFactory(scope, this), LocationSearchViewModel::class.java)
+        obtainViewModel(this, ViewModelFactory(scope, this), LocationSearchViewModel::class.java)
     }
 
 
@@ -47,7 +47,7 @@ class LocationSearchFragment : BelneVan() {
         val baseLocationSearchView = ribView
         // The rib view emits the user's messages, which are forwarded to the view model
         Observable.wrap(baseLocationSearchView!! as ObservableSource<SearchMessage>)
-            .subscribe { send(MvuLocationSearch.MvuMsg.RibMsg(it)) }
+            .subscribe { dispatch(MvuLocationSearch.MvuMsg.RibMsg(it)) }
             .let { BookingUtilsKt.disposeWith(it, compositeDisposable) }
     }
 
@@ -56,10 +56,10 @@ class LocationSearchFragment : BelneVan() {
 
     override val handler: FragmentEffectHandler = FragmentEffectHandler.create()
 
-    override val viewModel: MviViewModel
-        get() = this.locationSearchViewModel
+    override fun getViewModel(): MviViewModel<MvuLocationSearch.State, MvuLocationSearch.MvuMsg, MvuLocationSearch.Deps> =
+        this.locationSearchViewModel
 
-    override fun render(state: Any) {
+    override fun render(state: MvuLocationSearch.State) {
         // The state is taken as MvuLocationSearch.State; any other type throws ClassCastException.
         val state = state as MvuLocationSearch.State
 
@@ -81,8 +81,9 @@ class LocationSearchFragment : BelneVan() {
     override fun bindRibView() {
     }
 
-    override fun createRibBuilder(): RibBuilder<LocationSearchView, *> {
-        return LocationSearchViewImpl.ViewFactory()
+    override fun createRibBuilder(): RibBuilder<MvuLocationSearch.Deps, LocationSearchViewImpl> {
+        @Suppress("UNCHECKED_CAST")
+        return LocationSearchViewImpl.ViewFactory() as RibBuilder<MvuLocationSearch.Deps, LocationSearchViewImpl>
     }
 
     companion object {
