@@ -17,8 +17,8 @@ class BookingChooseLocationFragment : FlowFragment<BookingChooseLocationFlow.Sta
    * Appends to the inherited modules rather than replacing them, so parent bindings stay
    * installed.
    */
-  override fun getToothpickModules(): Array<Module> =
-      super.getToothpickModules() + ChooseLocationModule(this)
+  override fun getModules(): Array<Module> =
+      super.getModules() + ChooseLocationModule(this)
 
   /**
    * Built on first use; NONE takes no lock, so access must stay on one thread.

@@ -58,12 +58,12 @@ class BookingChooseLocationFragment :
         binding.list.enableEdgeToEdge()
     }
 
-    override fun backPressedAction(): () -> Unit = {
+    fun backPressedAction(): () -> Unit = {
         dispatch(Dismiss)
     }
 
-    override fun getToothpickModules(): Array<Module> = super.getToothpickModules() +
-        flowNavigator!!.modules() +
+    override fun getModules(): Array<Module> = super.getModules() +
+        flowNavigator!!.module +
         ChooseLocationModule(this)
 
     /**
@@ -249,7 +249,6 @@ class BookingChooseLocationFragment :
     override fun createFlowState() =
         TransitionFragmentManager(
             fragment = this,
-            fragmentContainerId = R.id.searchContainer,
-            handleBackPress = false
+            containerId = R.id.searchContainer
         )
 }
