@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
@@ -16,7 +17,9 @@ import booking.instagram.InstagramCellInflater
 import booking.instagram.InstagramCellListItem
 import booking.instagram.IsInstagramCellPredicate
 import booking.instagram.ParentBindingFactory
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
+import app.ui.list.ListItem
+import ui.bindings2.ShimmerImageBinding
 import com.privovik.SquireDapper.R
 import com.privovik.common.presentation.fragments.bottom_sheet.BottomSheetFragment
 import com.privovik.common.presentation.fragments.bottom_sheet.logic.SquireBottomSheetBehavior
@@ -25,7 +28,6 @@ import com.privovik.common.utils.FragmentViewBindingProperty
 import com.privovik.squire.databinding.FragmentBookingChooseBarberInstagramInfoBinding
 import com.privovik.squire.screens.booking_flow_v3.barber_instagram_info.data.BookingChooseBarberInstagramInfoArgs
 import com.privovik.squireui.list.SquireRecyclerView
-import list.setUpList
 import scrim.ScrimInfo
 import toothpick.config.Module
 
@@ -33,14 +35,15 @@ class BookingChooseBarberInstagramInfoFragment
     : BottomSheetFragment<
     BookingChooseBarberInstagramInfo.State,
     BookingChooseBarberInstagramInfo.Msg,
-    BookingChooseBarberInstagramInfo.Deps,
-    BookingChooseBarberInstagramInfoViewModel
+    BookingChooseBarberInstagramInfo.Deps
     >(R.layout.fragment_booking_choose_barber_instagram_info) {
-    override val viewModel: BookingChooseBarberInstagramInfoViewModel by
+    private val viewModel: BookingChooseBarberInstagramInfoViewModel by
     lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this, ViewModelFactory(scope, this))
             .get(BookingChooseBarberInstagramInfoViewModel::class.java)
     }
+
+    override fun getViewModel(): BookingChooseBarberInstagramInfoViewModel = viewModel
 
     companion object
 
@@ -50,7 +53,7 @@ class BookingChooseBarberInstagramInfoFragment
         FragmentBookingChooseBarberInstagramInfoBinding.bind(contentView!!)
     }
 
-    override fun modules(): Array<Module?> {
+    override fun getModules(): Array<Module> {
         return arrayOf(BookingInstagramInfoModule(this))
     }
 
@@ -67,11 +70,9 @@ class BookingChooseBarberInstagramInfoFragment
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.title.text = instagramInfoArgs.barber.profile.displayName
+        binding.title.text = instagramInfoArgs.barber.name.fullName
 
-        val imageRecyclerView = binding.listView.also {
-            setUpList(this, it)
-        }
+        val imageRecyclerView = binding.listView
 
         // 3dp converted to pixels with this screen's density, used as the gap between photos.
         val paddingPixels = 3.dp(view.context.resources)
@@ -90,11 +91,11 @@ class BookingChooseBarberInstagramInfoFragment
                 setLayoutManager(layoutManager)
 
                 trimRecycledPools(
-                    DslViewBindingListAdapterDelegate(
-                        InstagramCellInflater,
-                        IsInstagramCellPredicate(),
-                        InstagramCellDelegateFactory,
-                        ParentBindingFactory
+                    adapterDelegateViewBinding<InstagramCellListItem, ListItem, ShimmerImageBinding>(
+                        { inflater, root -> InstagramCellInflater.INSTANCE.invoke(inflater, root) },
+                        { item, items, position -> IsInstagramCellPredicate().invoke(item, items, position) },
+                        { parent -> ParentBindingFactory.INSTANCE.invoke(parent) },
+                        InstagramCellDelegateFactory.INSTANCE
                     )
                 )
             }
@@ -105,17 +106,17 @@ class BookingChooseBarberInstagramInfoFragment
         }
 
         binding.seeMore.setOnClickListener {
-            viewModel.onMsg(BookingChooseBarberInstagramInfo.Msg.Empty)
+            dispatch(BookingChooseBarberInstagramInfo.Msg.Empty)
         }
     }
 
     override fun setupBehavior(
-        behavior: SquireBottomSheetBehavior<*>,
+        behavior: SquireBottomSheetBehavior<FrameLayout>,
         container: ViewGroup
     ) {
         // The scrim is assigned before the superclass configures the behaviour, so that setup
         // already sees it.
-        behavior.scrim = ScrimInfo.from(container.context)
+        behavior.scrimInfo = ScrimInfo.fromContext(container.context)
 
         super.setupBehavior(behavior, container)
     }

@@ -9,6 +9,8 @@ import androidx.navigation.t_2
 import androidx.recyclerview.widget.GridLayoutManager
 
 import booking.aboutlocation.BookingAboutLocationModule
+import booking.aboutlocation.BookingAboutLocationMapListItem
+import booking.aboutlocation.BookingAboutLocationPhotoListItem
 import booking.aboutlocation.ListItemTypeMatcher
 import booking.aboutlocation.MapCellViewBinder
 import booking.aboutlocation.MapDelegateBinder
@@ -27,44 +29,47 @@ import com.privovik.resources.Text
 import com.privovik.squire.databinding.FragmentBookingAboutLocationBinding
 import com.privovik.squire.screens.booking_flow_v3.choose_location.about.data.BookingAboutLocationArgs
 
-import delegates.fragmentLifecycleVar
+import app.ui.delegates.fragmentLifecycleVar
 
-import fragments.removeAllFragments
 
 import insets.enableEdgeToEdge
+import android.widget.FrameLayout
+import androidx.recyclerview.widget.SimpleItemAnimator
+import app.ui.list.ListItem
+import ui.bindings2.FragmentFrameBinding
+import ui.bindings2.ShimmerImageBinding
 
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 
-import listutils.disableChangeAnimator
 
 import app.mvi.ViewModelFactory
 
-import presentation.createViewModel
+import app.alerts.AppFeatureUtils.obtainViewModel
 
 import scrim.ScrimInfo
 
-import text.setResolvedText
+import app.ui.scroll.setResolvedText
 
 import toothpick.config.Module
 
-class BookingAboutLocationFragment : BottomSheetFragment(R.layout.fragment_booking_about_location) {
+class BookingAboutLocationFragment : BottomSheetFragment<BookingAboutLocation.State, BookingAboutLocation.Msg, BookingAboutLocation.Deps>(R.layout.fragment_booking_about_location) {
 
     private val binding by FragmentViewBindingProperty { _: BookingAboutLocationFragment ->
-        FragmentBookingAboutLocationBinding.bind(contentView()!!)
+        FragmentBookingAboutLocationBinding.bind(contentView!!)
     }
 
     internal val aboutLocationArgs by FragmentArgumentDelegate<BookingAboutLocationArgs>()
 
     private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
-        createViewModel(this, ViewModelFactory(scope, this), BookingAboutLocationViewModel::class.java)
+        obtainViewModel(this, ViewModelFactory(scope, this), BookingAboutLocationViewModel::class.java)
     }
 
     private var lastState by fragmentLifecycleVar<BookingAboutLocation.State>()
 
-    override fun setupBehavior(behavior: SquireBottomSheetBehavior, container: ViewGroup) {
+    override fun setupBehavior(behavior: SquireBottomSheetBehavior<FrameLayout>, container: ViewGroup) {
         super.setupBehavior(behavior, container)
 
-        behavior.scrimInfo = ScrimInfo.Default.fromContext(container.context)
+        behavior.scrimInfo = ScrimInfo.fromContext(container.context)
     }
 
     override fun setupInsets() {
@@ -72,7 +77,7 @@ class BookingAboutLocationFragment : BottomSheetFragment(R.layout.fragment_booki
         binding.list.enableEdgeToEdge()
     }
 
-    override fun modules() = arrayOf<Module>() + BookingAboutLocationModule(this)
+    override fun getModules() = arrayOf<Module>() + BookingAboutLocationModule(this)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -80,7 +85,7 @@ class BookingAboutLocationFragment : BottomSheetFragment(R.layout.fragment_booki
         savedInstanceState: Bundle?,
     ): View? {
         // Set before the base view is created, since the base call builds the sheet container.
-        wrapContent = true
+        wrapContentHeight = true
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
@@ -89,37 +94,37 @@ class BookingAboutLocationFragment : BottomSheetFragment(R.layout.fragment_booki
      * list's delegate binder do not outlive this view.
      */
     override fun onDestroyView() {
-        childFragmentManager.removeAllFragments()
+        childFragmentManager.beginTransaction().apply { childFragmentManager.fragments.forEach { remove(it) } }.commitNowAllowingStateLoss()
         super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setDismissible(dismissible = true)
+        isDismissible = true
 
         binding.run {
             closeButton.setOnClickListener { dismiss() }
             topLine.isVisible = false
-            actionButton.setOnClickListener { send(BookingAboutLocation.Msg.ChooseConfirmed) }
+            actionButton.setOnClickListener { dispatch(BookingAboutLocation.Msg.OnChooseConfirmed()) }
 
             // Two delegates: map cells bound through the child fragment manager, and photo cells.
             list.trimRecycledPools(
-                DslViewBindingListAdapterDelegate(
-                    cellViewBinder = MapCellViewBinder,
-                    itemTypeMatcher = ListItemTypeMatcher(),
-                    delegateBinder = MapDelegateBinder(childFragmentManager),
-                    itemInflaterFactory = ParentInflaterFactory,
+                adapterDelegateViewBinding<BookingAboutLocationMapListItem, ListItem, FragmentFrameBinding>(
+                    { inflater, root -> MapCellViewBinder.INSTANCE.invoke(inflater, root) as FragmentFrameBinding },
+                    { item, items, position -> ListItemTypeMatcher().invoke(item, items, position) as Boolean },
+                    { parent -> ParentInflaterFactory.INSTANCE.invoke(parent) as LayoutInflater },
+                    { MapDelegateBinder(childFragmentManager).invoke(this) },
                 ),
-                DslViewBindingListAdapterDelegate(
-                    cellViewBinder = PhotoCellViewBinder,
-                    itemTypeMatcher = PhotoItemTypeMatcher(),
-                    delegateBinder = PhotoDelegateBinder,
-                    itemInflaterFactory = PhotoParentInflaterFactory,
+                adapterDelegateViewBinding<BookingAboutLocationPhotoListItem, ListItem, ShimmerImageBinding>(
+                    { inflater, root -> PhotoCellViewBinder.INSTANCE.invoke(inflater, root) as ShimmerImageBinding },
+                    { item, items, position -> PhotoItemTypeMatcher().invoke(item, items, position) as Boolean },
+                    { parent -> PhotoParentInflaterFactory.INSTANCE.invoke(parent) as LayoutInflater },
+                    { PhotoDelegateBinder.INSTANCE.invoke(this) },
                 ),
             )
 
             // Change animations are turned off for this list.
-            disableChangeAnimator(this@BookingAboutLocationFragment, list)
+            (list.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
 
             // Two columns; each item's span size comes from the lookup below, given the shop info,
             // item count and position.
@@ -139,18 +144,17 @@ class BookingAboutLocationFragment : BottomSheetFragment(R.layout.fragment_booki
         }
     }
 
-    override fun provideViewModel() = viewModel
+    override fun getViewModel() = viewModel
 
-    override fun render(state: Any) {
-        state as BookingAboutLocation.State
+    override fun render(state: BookingAboutLocation.State) {
 
         // Stored before binding so the span lookup sees the same shop info as the items submitted
         // below.
         lastState = state
 
         binding.run {
-            title.setResolvedText(state.shopInfo?.shopName?.let { Text.PlainText(it) })
-            val descriptionText = state.shopInfo?.description?.let { Text.PlainText(it) }
+            title.setResolvedText(state.shopInfo?.name?.let { Text.PlainText(it) })
+            val descriptionText = state.shopInfo?.alias?.let { Text.PlainText(it) }
             description.setResolvedText(descriptionText)
             // The description view is hidden when the shop has no description text, rather than
             // shown empty.
