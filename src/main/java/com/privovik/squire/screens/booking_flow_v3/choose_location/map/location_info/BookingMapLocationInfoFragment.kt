@@ -10,19 +10,18 @@ import androidx.navigation.t_2.toActionText as actionButtonText
 import androidx.navigation.t_2.buildPhotoItems
 import androidx.navigation.t_2.getAdjustedSpanSize
 import androidx.recyclerview.widget.GridLayoutManager
-import app.delegates.fragmentLifecycleVar
-import app.delegates.fragmentLifecycleWeakVar
+import app.ui.delegates.DslViewBindingListAdapterDelegate
+import app.ui.delegates.fragmentLifecycleVar
+import app.ui.list.ListItem
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.mvi.ViewModelFactory
-import app.ui.adapter.delegate.PhotoDelegate
 import app.ui.insets.enableEdgeToEdge
-import app.ui.list.setupList
-import app.ui.text.setResolvedText
+import app.ui.scroll.setResolvedText
 import app.alerts.AppFeatureUtils.obtainViewModel
 import booking.aboutlocation.PhotoCellViewBinder
 import booking.aboutlocation.PhotoDelegateBinder
 import booking.aboutlocation.PhotoItemTypeMatcher
 import booking.aboutlocation.PhotoParentInflaterFactory
-import bottomsheet.BottomSheetState
 import com.privovik.SquireDapper.R
 import com.privovik.common.presentation.fragments.bottom_sheet.BottomSheetFragment
 import com.privovik.common.presentation.fragments.bottom_sheet.logic.SquireBottomSheetBehavior
@@ -40,7 +39,7 @@ import kotlin.math.sqrt
 /**
  * Bottom sheet showing information about a shop location on the map.
  */
-class BookingMapLocationInfoFragment : BottomSheetFragment(R.layout.fragment_booking_about_location) {
+class BookingMapLocationInfoFragment : BottomSheetFragment<BookingMapLocationInfo.State, BookingMapLocationInfo.Input, BookingMapLocationInfo.Deps>(R.layout.fragment_booking_about_location) {
 
     companion object
 
@@ -55,11 +54,11 @@ class BookingMapLocationInfoFragment : BottomSheetFragment(R.layout.fragment_boo
      * Binds to mainContentView, so it must be read only after the sheet's content view exists.
      */
     private val binding by FragmentViewBindingProperty { _: BookingMapLocationInfoFragment ->
-        FragmentBookingAboutLocationBinding.bind(mainContentView!!)
+        FragmentBookingAboutLocationBinding.bind(contentView!!)
     }
 
     // Last rendered state, read by the span size lookup of the photo grid.
-    private var lastState by fragmentLifecycleWeakVar<BookingMapLocationInfo.State>()
+    private var lastState by fragmentLifecycleVar<BookingMapLocationInfo.State>()
 
     private val appearanceHelper by fragmentLifecycleVar {
         // Needs the sheet behaviour, so it must be first read after onSheetCreated has supplied
@@ -71,16 +70,14 @@ class BookingMapLocationInfoFragment : BottomSheetFragment(R.layout.fragment_boo
         return viewModel
     }
 
-    override fun onSheetCreated(behavior: SquireBottomSheetBehavior<FrameLayout>, container: ViewGroup) {
-        super.onSheetCreated(behavior, container)
+    override fun setupBehavior(behavior: SquireBottomSheetBehavior<FrameLayout>, container: ViewGroup) {
+        super.setupBehavior(behavior, container)
         // Opens the sheet in its default state before render decides whether to collapse it or
         // show it compact.
-        behavior.applyState(BottomSheetState.DEFAULT)
+        behavior.state = BottomSheetBehavior.STATE_COLLAPSED
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        // Set before super.onCreateView, so the base sheet leaves state changes to this fragment.
-        manualSheetState = true
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
@@ -90,17 +87,15 @@ class BookingMapLocationInfoFragment : BottomSheetFragment(R.layout.fragment_boo
         // hidden by render collapsing it.
         isDismissible = false
         with(binding) {
-            closeView.isVisible = false
-            backPressedCallback?.isEnabled = false
-            actionButton.setOnClickListener { dispatch(BookingMapLocationInfo.Msg.OnChooseConfirmed) }
-            val photoDelegate = PhotoDelegate(
-                PhotoCellViewBinder,
+            closeButton.isVisible = false
+            actionButton.setOnClickListener { dispatch(BookingMapLocationInfo.Input.OnChooseConfirmed()) }
+            val photoDelegate = DslViewBindingListAdapterDelegate<ListItem>(
+                PhotoCellViewBinder.INSTANCE,
                 PhotoItemTypeMatcher(),
-                PhotoDelegateBinder,
-                PhotoParentInflaterFactory,
+                PhotoDelegateBinder.INSTANCE,
+                PhotoParentInflaterFactory.INSTANCE,
             )
             list.trimRecycledPools(photoDelegate)
-            setupList(list)
             val layoutManager = GridLayoutManager(view.context, 2).also {
                 it.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                     override fun getSpanSize(position: Int): Int {
@@ -147,8 +142,8 @@ class BookingMapLocationInfoFragment : BottomSheetFragment(R.layout.fragment_boo
                 shopLatLon == null -> null
                 userLocation != null -> {
                     // Great-circle (haversine) distance between the shop and the user, in km
-                    val shopLatLng = LatLng(shopLatLon.lat, shopLatLon.lon)
-                    val userLatLng = LatLng(userLocation.lat, userLocation.lon)
+                    val shopLatLng = LatLng(shopLatLon.latitude, shopLatLon.longitude)
+                    val userLatLng = LatLng(userLocation.latitude, userLocation.longitude)
                     // 6.371009E06 is the Earth's mean radius in metres. For example, a difference
                     // of 1 degree of latitude gives about 111.2 km, or about 69.1 miles.
                     val shopLat = Math.toRadians(shopLatLng.latitude)
