@@ -24,13 +24,13 @@ suspend fun BookingMapFragment.animateFromFullscreenBackToMinimized(mapBounds: M
   // frame.
   expandedSnapshot = googleMap?.takeSnapshot()
   binding.snapshotImage.setImageBitmap(expandedSnapshot)
-  updateMapSnapshotVisibility(shouldShowMap = false)
+  showLiveMap(false)
   val currentScreenHeight = requireView().rootView.height
   val currentScreenWidth = requireView().rootView.width
 
   val progressAnimator = ValueAnimator.ofFloat(0f, 1f).apply {
     duration = 300L
-    interpolator = this@animateFromFullscreenBackToMinimized.animationInterpolator
+    interpolator = this@animateFromFullscreenBackToMinimized.interpolator
     // Right and bottom margins are distances from the screen edges, e.g. width 1080 and
     // bounds.right 1000 give 80.
     addUpdateListener(
@@ -44,8 +44,8 @@ suspend fun BookingMapFragment.animateFromFullscreenBackToMinimized(mapBounds: M
     )
     addListener(object : Animator.AnimatorListener {
       override fun onAnimationStart(animator: Animator) {
-        animateLocationInfoAlpha(false)
-        animateSearchThisAreaContainer(shouldShow = false)
+        animateExpandedHeaderVisibility(false)
+        animateSearchThisAreaContainer(visible = false)
       }
 
       override fun onAnimationEnd(animator: Animator) {}
@@ -69,9 +69,9 @@ suspend fun BookingMapFragment.animateFromFullscreenBackToMinimized(mapBounds: M
   // Cleared so a later transition cannot reuse the old parent.
   minimizedModeParentView = null
 
-  updateMapMode(isFullscreen = false)
-  animateCardAlpha(show = true)
-  dispatch(BookingMap.Input.ResetRadius)
+  setMapInteractive(false)
+  animateCityNameVisibility(true)
+  dispatch(BookingMap.Input.OnRetryClicked)
 
   // Wait briefly for the live map to finish loading before showing it
   withTimeoutOrNull(300L) {
@@ -79,7 +79,7 @@ suspend fun BookingMapFragment.animateFromFullscreenBackToMinimized(mapBounds: M
     // it is shown anyway.
     googleMap?.awaitMapLoaded()
   }
-  updateMapSnapshotVisibility(shouldShowMap = true)
+  showLiveMap(true)
 }
 
 internal class AnimateFullscreenToMinimized(

@@ -31,11 +31,11 @@ internal suspend fun BookingMapFragment.runExpandMap(
     }
     // A null snapshot leaves the image empty.
     binding.snapshotImage.setImageBitmap(minimizedSnapshot)
-    updateMapSnapshotVisibility(false)
+    showLiveMap(false)
     // Move the fragment's root view into the expanded container, remembering its old parent
     val view = requireView()
     minimizedModeParentView = view.parent as ViewGroup
-    removeFromParent(view)
+    view.removeFromParent()
     container.addView(view)
 
     val containerHeight = view.rootView.height
@@ -72,7 +72,7 @@ internal suspend fun BookingMapFragment.runExpandMap(
     val expandMapAnimator = ValueAnimator.ofFloat(1f, 0f).apply {
         duration = 300
         interpolator = this@runExpandMap.interpolator
-        addUpdateListener { updateSnapshotWithProgress(it, subscribed, marginLeft, marginRight, marginTop, marginBottom) }
+        addUpdateListener(SnapshotAnimationListener(this@runExpandMap, marginLeft, marginRight, marginTop, marginBottom))
         addListener(ExpandMapStartListener(this@runExpandMap))
         addListener(ExpandMapEndListener(this@runExpandMap))
     }

@@ -11,9 +11,9 @@ internal class ExpandMapEndListener(
     private val fragment: BookingMapFragment
 ) : Animator.AnimatorListener {
     override fun onAnimationEnd(animation: Animator) = with(fragment) {
-        animateLocationInfoAlpha(show = true)
+        animateExpandedHeaderVisibility(true)
         dispatch(BookingMap.Input.OnLocateMeClicked)
-        updateMapSnapshotVisibility(true)
+        showLiveMap(true)
     }
 
     override fun onAnimationStart(animation: Animator) {}

@@ -10,8 +10,8 @@ internal class ExpandMapStartListener(
     private val fragment: BookingMapFragment
 ) : Animator.AnimatorListener {
     override fun onAnimationStart(animation: Animator) = with(fragment) {
-        updateMapMode(isExpanded = true)
-        animateCardAlpha(show = false)
+        setMapInteractive(true)
+        animateCityNameVisibility(false)
     }
 
     override fun onAnimationEnd(animation: Animator) {}

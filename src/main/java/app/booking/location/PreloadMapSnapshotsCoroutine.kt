@@ -18,25 +18,25 @@ internal suspend fun BookingMapFragment.preloadMapSnapshots(container: ViewGroup
     minimizedSnapshot = googleMap?.takeSnapshot()
 
     binding.snapshotImage.setImageBitmap(minimizedSnapshot)
-    updateMapSnapshotVisibility(false)
+    showLiveMap(false)
     minimizedModeParentView = binding.googleMapView.parent as ViewGroup
     // The index is kept so the map goes back to the same place among its siblings.
     val originalIndex = minimizedModeParentView!!.indexOfChild(binding.googleMapView)
-    removeFromParent(binding.googleMapView)
+    binding.googleMapView.removeFromParent()
     container.addView(binding.googleMapView)
     binding.googleMapView.awaitNextLayout()
     withTimeoutOrNull(800) {
         settlePreloadMap()
     }
     expandedSnapshot = googleMap?.takeSnapshot()
-    removeFromParent(binding.googleMapView)
+    binding.googleMapView.removeFromParent()
     minimizedModeParentView?.addView(binding.googleMapView, originalIndex)
     // Cleared so the expand path records its own parent later.
     minimizedModeParentView = null
     withTimeoutOrNull(800) {
         finishPreloadMap()
     }
-    updateMapSnapshotVisibility(true)
+    showLiveMap(true)
     // Dismiss returns the screen state to minimized once both snapshots exist.
     dispatch(BookingMap.Input.OnDismiss)
 }

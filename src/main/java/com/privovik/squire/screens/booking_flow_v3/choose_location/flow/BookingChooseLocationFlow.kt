@@ -42,7 +42,7 @@ object BookingChooseLocationFlow {
      */
     sealed class Msg {
         object MsgStart : Msg()
-        data class PermissionsOutput(val output: Permissions.PermissionsResult) : Msg()
+        data class PermissionsOutput(val output: Permissions.Output) : Msg()
         data class ChooseLocationOutput(val output: ChooseLocationEvent) : Msg()
     }
 

@@ -24,6 +24,9 @@ import app.navigation3.FilterMapper
 import app.navigation3.NewRootEffects
 import app.navigation.PermissionsScreenLambda
 import apppermission.AppPermission
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import com.github.terrakok.cicerone.androidx.Creator
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.privovik.mvu.v2.withEffect
 import com.privovik.mvu.v2.withEffects
@@ -58,7 +61,7 @@ class BookingChooseLocationFlowViewModel @Inject constructor(
                 )
             )
             is BookingChooseLocationFlow.Msg.PermissionsOutput -> when (msg.output) {
-                is Permissions.PermissionsResult.Granted -> withEffect(
+                is Permissions.Output.Granted -> withEffect(
                     state,
                     SendChildInput(LocationEvent.Empty)
                 )
@@ -79,7 +82,7 @@ class BookingChooseLocationFlowViewModel @Inject constructor(
                     state,
                     FilterMapper(
                         FragmentScreen(
-                            fragmentCreator = PermissionsScreenLambda(arrayOf<Permission>(AppPermission.LOCATION))
+                            fragmentCreator = PermissionsScreenLambda(arrayOf<Permission>(AppPermission.LOCATION)) as Creator<FragmentFactory, Fragment>
                         ), false, ChooseLocationRouterGetter.INSTANCE
                     )
                 )
@@ -108,7 +111,7 @@ class BookingChooseLocationFlowViewModel @Inject constructor(
 
     // Permission results are turned into messages so that they are handled in the reactor like any
     // other input.
-    override fun onPermissionsResult(output: Permissions.PermissionsResult) {
+    override fun onPermissionsOutput(output: Permissions.Output) {
         dispatch(BookingChooseLocationFlow.Msg.PermissionsOutput(output))
     }
 
