@@ -16,7 +16,10 @@ import com.privovik.common.presentation.fragments.EffektFragment
 import com.privovik.common.utils.FragmentArgumentDelegate
 import com.privovik.common.utils.FragmentViewBindingProperty
 import com.privovik.common.utils.removeFromParent
-import com.privovik.common.utils.setVisibleOrInvisible
+import androidx.activity.OnBackPressedCallback
+import com.privovik.squire.data.features.common.LatLon
+import com.privovik.squire.data.features.common.LatLonBounds
+import com.privovik.squire.screens.booking_flow_v3.choose_location.map.data.MapBounds
 import ui.bindings2.FragmentBookingMapBinding
 import com.privovik.squire.screens.booking_flow_v3.choose_location.map.BookingMap
 import com.privovik.squire.screens.booking_flow_v3.choose_location.map.BookingMapViewModel
@@ -30,25 +33,24 @@ import toothpick.config.Module
 import app.chooselocation.configureUiSettings
 import app.chooselocation.setMyLocationEnabledSafely
 import com.google.maps.android.clustering.ClusterManager
-import app.markers.removeItems
 import app.mvi.ViewModelFactory
 import app.alerts.AppFeatureUtils.obtainViewModel
 import app.map.CancelableCallbackAdapter
 import app.map.MapClickListenerAdapter
 import app.map.ShopClusterRenderer
 import app.map.ShopMapItem
-import app.map.createShopMarkerIcon
 import app.map.findVisibleZoom
 import app.ui.insets.addInsetsListener
-import app.ui.delegates.nullableFragmentLazy
 import app.fragmenthost.FragmentEffects
 
 class BookingMapFragment :
-    EffektFragment<BookingMap.Input, BookingMap.Output, BookingMap.State>(R.layout.fragment_booking_map) {
+    EffektFragment<BookingMap.State, BookingMap.Input, BookingMap.Deps>(R.layout.fragment_booking_map) {
 
-    override val viewModel: BookingMapViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        obtainViewModel(this, ViewModelFactory(getScope(), this), BookingMapViewModel::class.java)
+    private val viewModel: BookingMapViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        obtainViewModel(this, ViewModelFactory(scope, this), BookingMapViewModel::class.java)
     }
+
+    override fun getViewModel(): BookingMapViewModel = viewModel
 
     override fun getModules(): Array<Module> = emptyArray<Module>() + BookingMapModule(this)
 
@@ -63,23 +65,42 @@ class BookingMapFragment :
 
     private var previousState: BookingMap.State? = null
 
-    internal var args: BookingMapArgs by FragmentArgumentDelegate()
-    internal var minimizedModeParentView: ViewGroup? by nullableFragmentLazy { null }
+    internal var args: BookingMapArgs by FragmentArgumentDelegate<BookingMapArgs>()
+    internal var minimizedModeParentView: ViewGroup? = null
 
-    internal var minimizedSnapshot: Bitmap? by nullableFragmentLazy { null }
-    internal var expandedSnapshot: Bitmap? by nullableFragmentLazy { null }
+    var minimizedSnapshot: Bitmap? = null
+    var expandedSnapshot: Bitmap? = null
 
     internal val interpolator: Interpolator = PathInterpolator(0.13f, 0f, 0.11f, 1f)
 
     private val dismissAction = { dispatch(BookingMap.Input.OnBackClicked); Unit }
 
-    override fun getDismissAction(): (() -> Unit)? = dismissAction
+    fun getDismissAction(): (() -> Unit)? = dismissAction
+
+    private val backPressedCallback = object : OnBackPressedCallback(false) {
+        override fun handleOnBackPressed() {
+            dismissAction()
+        }
+    }
+
+    internal fun minimizedMapBounds(): MapBounds {
+        val location = IntArray(2)
+        binding.root.getLocationInWindow(location)
+        return MapBounds(location[0], location[1], location[0] + binding.root.width, location[1] + binding.root.height)
+    }
+
+    private fun visibleRegion(): LatLonBounds? = googleMap?.projection?.visibleRegion?.latLngBounds?.let {
+        LatLonBounds(
+            LatLon(it.southwest.latitude, it.southwest.longitude),
+            LatLon(it.northeast.latitude, it.northeast.longitude)
+        )
+    }
 
     private val clusterItemClickListener: ClusterManager.OnClusterItemClickListener<ShopMapItem> =
-        ShopItemClickListener(this)
+        MarkerInfoClickListener(this)
     private val clusterClickListener: ClusterManager.OnClusterClickListener<ShopMapItem> =
-        ShopClusterClickListener(this)
-    private val mapClickListener = GoogleMap.OnMapClickListener { dispatch(BookingMap.Input.OnMapClicked) }
+        MarkerClickListener(this)
+    internal val mapClickListener = GoogleMap.OnMapClickListener { dispatch(BookingMap.Input.OnMapClicked(minimizedMapBounds())) }
 
     // Routes marker and cluster clicks to the map click while the map is not interactive
     private val defaultMarkerClickListener = MapClickListenerAdapter(mapClickListener)
@@ -128,19 +149,18 @@ class BookingMapFragment :
     // Switches between the interactive (expanded) map and the minimized preview
     fun setMapInteractive(interactive: Boolean) {
         markerController?.let { renderer ->
-            if (renderer.interactive != interactive) {
-                renderer.interactive = interactive
+            if (renderer.focusEnabled != interactive) {
+                renderer.focusEnabled = interactive
                 // A marker's icon depends on interactivity, so the focused marker is redrawn when
                 // the mode flips. Other markers keep their icons.
-                val focusedItem = renderer.clusterManager.algorithm?.items?.firstOrNull { it.focused }
+                val focusedItem = renderer.manager.algorithm?.items?.firstOrNull { it.focused }
                 if (focusedItem != null) {
-                    val icon = createShopMarkerIcon(
+                    val icon = renderer.markerIconFactory.createIcon(
                         renderer.context,
-                        renderer.iconFactory,
                         focusedItem.shop,
-                        renderer.interactive && focusedItem.focused
+                        renderer.focusEnabled && focusedItem.focused
                     )
-                    renderer.getMarker(focusedItem)?.setIcon(icon.toBitmapDescriptor())
+                    renderer.getMarker(focusedItem)?.setIcon(icon.descriptor)
                 }
             }
         }
@@ -209,13 +229,13 @@ class BookingMapFragment :
         // again would duplicate it.
         if (fragmentManager.findFragmentById(aboutLocationContainerId) == null) {
             fragmentManager.commit {
-                add(aboutLocationContainerId, BookingMapLocationInfoFragment.newInstance())
+                add(aboutLocationContainerId, BookingMapLocationInfoFragment())
             }
         }
 
-        binding.expandedCloseButton.setOnClickListener { dispatch(BookingMap.Input.OnExpandedCloseClicked) }
-        binding.searchThisArea.setOnClickListener { dispatch(BookingMap.Input.OnSearchThisAreaClicked) }
-        binding.mapMyLocationButton.setOnClickListener { dispatch(BookingMap.Input.OnCurrentLocationClicked) }
+        binding.expandedCloseButton.setOnClickListener { dispatch(BookingMap.Input.OnBackClicked) }
+        binding.searchThisArea.setOnClickListener { visibleRegion()?.let { dispatch(BookingMap.Input.OnSearchThisAreaClicked(it)) } }
+        binding.mapMyLocationButton.setOnClickListener { dispatch(BookingMap.Input.OnCloseClicked) }
         binding.mapSnapshotImage.clipToOutline = true
 
         with(binding.googleMapView) {
@@ -223,16 +243,17 @@ class BookingMapFragment :
             // because the map's lifecycle is not tied to the fragment's.
             onCreate(null)
             onResume()
-            findViewWithTag<View?>("GoogleWatermark")?.setVisibleOrInvisible(false)
+            findViewWithTag<View?>("GoogleWatermark")?.visibility = View.INVISIBLE
             getMapAsync(
-                OnMapReadyHandler(
+                MapReadyHandler(
                     this@BookingMapFragment
                 )
             )
         }
 
         // Back handling starts disabled. Each render enables it unless the map is minimized.
-        backPressedCallback()?.isEnabled = false
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
+        backPressedCallback.isEnabled = false
     }
 
     override fun render(state: BookingMap.State) {
@@ -248,7 +269,7 @@ class BookingMapFragment :
                 appearanceState.expandMap.getContentIfNotHandled()?.let {
                     reparentMapWithBounds.invoke(
                         it,
-                        (state.appearanceState as BookingMap.State.AppearanceState.Expanding).minimizedMapBounds
+                        (state.appearanceState as BookingMap.State.AppearanceState.Expanding).minimizedMapBoundsInWindow
                     )
                 }
             }
@@ -284,10 +305,10 @@ class BookingMapFragment :
         // outside the map.
         if (mapReady) {
             googleMap?.setMyLocationEnabledSafely(state.showCurrentLocation)
-            binding.mapMyLocationButton.setState(
+            binding.mapMyLocationButton.state =
                 if (state.geoLocationFetchIsInProgress) CircleIconButton.State.Processing
                 else CircleIconButton.State.Idle
-            )
+
 
             val shops = state.shops
             // Don't process markers if nothing has changed
@@ -331,12 +352,12 @@ class BookingMapFragment :
                             // A marker's focus is baked into its item, so the focused item is
                             // swapped for an unfocused copy rather than edited in place.
                             removeItem(focusedMarker)
-                            addItem(focusedMarker.copy(focused = false))
+                            addItem(ShopMapItem(focusedMarker.posLatLng, focusedMarker.shop, false))
                         }
                     }
                     // Any existing item for the new focus is removed first, so the shop is not
                     // left with both a plain and a focused entry.
-                    clusterManager?.removeItems { it.shop.id == state.focusedShop?.id }
+                    clusterManager?.let { manager -> manager.removeItems(manager.algorithm.items.filter { it.shop.id == state.focusedShop?.id }) }
                     state.focusedShop?.let { focusedShop ->
                         focusedShop.latLon?.let { latLon ->
                             clusterManager?.addItem(
@@ -384,7 +405,7 @@ class BookingMapFragment :
                             is BookingMap.State.AppearanceState.PreloadingSnapshotsRequested,
                             is BookingMap.State.AppearanceState.PreloadingSnapshots -> CameraAnimationType.Instant
                         }
-                        val animationCallback = AnimateCamera(this)
+                        val animationCallback = ResetMapState(this)
                         val zoomLevel = when {
                             focusedShop == null -> null
                             else ->
@@ -482,14 +503,14 @@ class BookingMapFragment :
         }
 
         // Back presses are intercepted unless the map is minimized
-        backPressedCallback()?.isEnabled =
+        backPressedCallback.isEnabled =
             state.appearanceState !is BookingMap.State.AppearanceState.Minimized
 
         // The stored state is used by the next render to detect a change of focused shop.
         this.previousState = state
     }
 
-    override fun getFragmentEffects(): FragmentEffects? = null
+    override val effects: FragmentEffects? = null
 
     private enum class CameraAnimationType {
         Instant,

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Drops both cached map snapshots and restarts the map ready flow.
  */
-public final class ResetMapState extends Lambda implements Function0 {
+public final class ResetMapState extends Lambda<Unit> implements Function0<Unit> {
     public final BookingMapFragment fragment;
 
     public ResetMapState(BookingMapFragment fragment) {
@@ -20,12 +20,12 @@ public final class ResetMapState extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         BookingMapFragment bookingMapFragment = this.fragment;
         // Clears the snapshots first so the ready handling cannot reuse ones taken for old
         // content.
-        BookingMapFragment.setMinimizedSnapshot(bookingMapFragment, null);
-        BookingMapFragment.setExpandedSnapshot(bookingMapFragment, null);
+        bookingMapFragment.setMinimizedSnapshot(null);
+        bookingMapFragment.setExpandedSnapshot(null);
         bookingMapFragment.dispatch(BookingMap.Input.OnMapReady.INSTANCE);
         return Unit.INSTANCE;
     }
