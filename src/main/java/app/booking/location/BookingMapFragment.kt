@@ -58,10 +58,10 @@ class BookingMapFragment :
         FragmentBookingMapBinding.bind(fragment.requireView())
     }
 
-    internal var googleMap: GoogleMap? = null
-    internal var clusterManager: ClusterManager<ShopMapItem>? = null
-    internal var markerController: ShopClusterRenderer? = null
-    internal var mapReady = false
+    var googleMap: GoogleMap? = null
+    var clusterManager: ClusterManager<ShopMapItem>? = null
+    var markerController: ShopClusterRenderer? = null
+    var mapReady = false
 
     private var previousState: BookingMap.State? = null
 
@@ -100,7 +100,7 @@ class BookingMapFragment :
         MarkerInfoClickListener(this)
     private val clusterClickListener: ClusterManager.OnClusterClickListener<ShopMapItem> =
         MarkerClickListener(this)
-    internal val mapClickListener = GoogleMap.OnMapClickListener { dispatch(BookingMap.Input.OnMapClicked(minimizedMapBounds())) }
+    val mapClickListener = GoogleMap.OnMapClickListener { dispatch(BookingMap.Input.OnMapClicked(minimizedMapBounds())) }
 
     // Routes marker and cluster clicks to the map click while the map is not interactive
     private val defaultMarkerClickListener = MapClickListenerAdapter(mapClickListener)

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Handles the camera coming to rest.
  */
-public final class CameraIdleListener extends Lambda implements Function2 {
+public final class CameraIdleListener extends Lambda<Unit> implements Function2<LatLon, Boolean, Unit> {
     public final BookingMapFragment fragment;
 
     public CameraIdleListener(BookingMapFragment bookingMapFragment) {
@@ -25,9 +25,8 @@ public final class CameraIdleListener extends Lambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object p0, Object p1) {
-        LatLon coordinates = (LatLon) p0;
-        boolean cameraMovedByUser = ((Boolean) p1).booleanValue();
+    public Unit invoke(LatLon coordinates, Boolean p1) {
+        boolean cameraMovedByUser = p1.booleanValue();
         Intrinsics.checkNotNullParameter(coordinates, "coordinates");
         // Only moves made by the user become position inputs, so camera moves made in code do not
         // feed back.

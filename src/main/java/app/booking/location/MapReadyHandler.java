@@ -9,10 +9,9 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.MapStyleOptions;
 
-import app.listeners.CameraMoveStartedListener;
 
-import app.map.MapCameraIdleListener;
 
+import app.chooselocation.MapUtils;
 import app.map.ShopClusterRenderer;
 
 import app.map.ShopMapItem;
@@ -34,22 +33,21 @@ public final class MapReadyHandler implements OnMapReadyCallback {
     @Override
     public final void onMapReady(GoogleMap map) {
         BookingMapFragment bookingMapFragment = this.fragment;
-        BookingMapFragment.Companion companion = BookingMapFragment.Companion;
         Intrinsics.checkNotNullParameter(map, "it");
-        bookingMapFragment.map = map;
+        bookingMapFragment.setGoogleMap(map);
         Context context = bookingMapFragment.requireContext();
         // The cluster manager must exist before the renderer, which is built on it.
-        bookingMapFragment.clusterManager = new com.google.maps.android.clustering.ClusterManager<>(context, map);
+        bookingMapFragment.setClusterManager(new com.google.maps.android.clustering.ClusterManager<>(context, map));
         Context rendererContext = bookingMapFragment.requireContext();
-        com.google.maps.android.clustering.ClusterManager<ShopMapItem> clusterManager = bookingMapFragment.clusterManager;
+        com.google.maps.android.clustering.ClusterManager<ShopMapItem> clusterManager = bookingMapFragment.getClusterManager();
         Intrinsics.checkNotNull(clusterManager);
-        bookingMapFragment.clusterRenderer = new ShopClusterRenderer(rendererContext, map, clusterManager);
-        com.google.maps.android.clustering.ClusterManager<ShopMapItem> manager = bookingMapFragment.clusterManager;
+        bookingMapFragment.setMarkerController(new ShopClusterRenderer(rendererContext, map, clusterManager));
+        com.google.maps.android.clustering.ClusterManager<ShopMapItem> manager = bookingMapFragment.getClusterManager();
         Intrinsics.checkNotNull(manager);
         // Uses the custom renderer for shop markers instead of the default one.
-        manager.e(bookingMapFragment.clusterRenderer);
+        manager.setRenderer(bookingMapFragment.getMarkerController());
         // The location layer and its button stay off; the screen controls positioning itself.
-        bookingMapFragment.setMyLocationEnabled(false);
+        MapUtils.setMyLocationEnabledSafely(map, false);
         map.getUiSettings().setMyLocationButtonEnabled(false);
         FragmentBookingMapBinding binding = bookingMapFragment.getBinding();
         Context styleContext = ViewExtensionsKt.getContext(binding);
@@ -66,11 +64,11 @@ public final class MapReadyHandler implements OnMapReadyCallback {
         kotlin.jvm.internal.Ref.IntRef cameraMoveReason = new kotlin.jvm.internal.Ref.IntRef();
         cameraMoveReason.element = -1;
         // Records why each camera move starts, so the idle listener can tell user moves apart.
-        map.setOnCameraMoveStartedListener(new CameraMoveStartedListener(cameraMoveReason, 3));
-        map.setOnCameraIdleListener(new MapCameraIdleListener(map, cameraMoveReason, cameraIdleListener));
+        map.setOnCameraMoveStartedListener(reason -> cameraMoveReason.element = reason);
+        map.setOnCameraIdleListener(new app.map.CameraIdleListener(map, cameraMoveReason, cameraIdleListener));
         // Set only after the listeners are in place, so anything checking it sees a fully set up
         // map.
-        bookingMapFragment.isMapInitialized = true;
-        map.setOnMapClickListener(bookingMapFragment.mapClickListener);
+        bookingMapFragment.setMapReady(true);
+        map.setOnMapClickListener(bookingMapFragment.getMapClickListener());
     }
 }

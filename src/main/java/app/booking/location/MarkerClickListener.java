@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Zooms in on a tapped cluster.
  */
-public final class MarkerClickListener implements com.google.maps.android.clustering.ClusterManager.c_3 {
+public final class MarkerClickListener implements com.google.maps.android.clustering.ClusterManager.OnClusterClickListener<ShopMapItem> {
     public final BookingMapFragment fragment;
 
     public MarkerClickListener(BookingMapFragment bookingMapFragment) {
@@ -17,14 +17,13 @@ public final class MarkerClickListener implements com.google.maps.android.cluste
     }
 
     @Override
-    public final boolean a(com.google.maps.android.clustering.Cluster cluster) {
+    public final boolean onClusterClick(com.google.maps.android.clustering.Cluster<ShopMapItem> cluster) {
         BookingMapFragment bookingMapFragment = this.fragment;
-        BookingMapFragment.Companion companion = BookingMapFragment.Companion;
-        GoogleMap map = bookingMapFragment.map;
+        GoogleMap map = bookingMapFragment.getGoogleMap();
         // Ignores the tap if the map is not ready yet.
         if (map != null) {
             LatLng position = cluster.getPosition();
-            GoogleMap currentMap = bookingMapFragment.map;
+            GoogleMap currentMap = bookingMapFragment.getGoogleMap();
             Intrinsics.checkNotNull(currentMap);
             // Each tap adds two zoom levels, for example 12 to 14, centred on the cluster.
             map.animateCamera(CameraUpdateFactory.newLatLngZoom(position, currentMap.getCameraPosition().zoom + 2));

@@ -8,7 +8,7 @@ import app.map.ShopMapItem;
 /**
  * Turns a tap on a shop marker into a shop selection input.
  */
-public final class MarkerInfoClickListener implements com.google.maps.android.clustering.ClusterManager.f_2 {
+public final class MarkerInfoClickListener implements com.google.maps.android.clustering.ClusterManager.OnClusterItemClickListener<ShopMapItem> {
     public final BookingMapFragment fragment;
 
     public MarkerInfoClickListener(BookingMapFragment bookingMapFragment) {
@@ -16,11 +16,10 @@ public final class MarkerInfoClickListener implements com.google.maps.android.cl
     }
 
     @Override
-    public final boolean b(com.google.maps.android.clustering.ClusterItem clusterItem) {
+    public final boolean onClusterItemClick(ShopMapItem clusterItem) {
         EffektFragment effektFragment = this.fragment;
         ShopMapItem shopItem = (ShopMapItem) clusterItem;
-        BookingMapFragment.Companion companion = BookingMapFragment.Companion;
-        effektFragment.dispatch(new BookingMap.Input.OnShopSelected(shopItem.shop));
+        effektFragment.dispatch(new BookingMap.Input.FocusOnShop(shopItem.shop));
         // Returns true so the tap is treated as handled and the default marker behaviour does not
         // run.
         return true;
