@@ -8,12 +8,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import suggestions.Suggestion;
+import app.search.items.SearchItem;
 
 /**
  * Runs when a suggestion row is tapped: hides the keyboard, then sends the selection as an event.
  */
-public final class ItemClickHandler extends Lambda<Object> implements Function1<Suggestion, Object> {
+public final class ItemClickHandler extends Lambda<Object> implements Function1<SearchItem, Object> {
 
   public final LocationSearchViewImpl view;
 
@@ -22,7 +22,7 @@ public final class ItemClickHandler extends Lambda<Object> implements Function1<
     this.view = view1;
   }
 
-  @Override public Object invoke(Suggestion suggestion) {
+  @Override public Object invoke(SearchItem suggestion) {
     Intrinsics.checkNotNullParameter(suggestion, "it");
     Context context = view.root.getContext();
     Intrinsics.checkNotNullExpressionValue(context, "androidView.context");

@@ -46,7 +46,7 @@ import app.booking.store.EffectHandler;
 import app.booking.store.EventConsumer;
 import store.Feature2;
 import app.booking.store.FeatureStore;
-import suggestions.Suggestion;
+import app.search.items.SearchItem;
 import app.booking.formatting.BookingUtilsKt;
 
 /**
@@ -168,25 +168,25 @@ public final class LocationSearchInteractor extends Interactor implements Featur
           throw new NoWhenBranchMatchedException();
         }
         SearchIntent.Select select = (SearchIntent.Select) searchIntent;
-        Suggestion.Selection selection = select.searchInfo;
+        SearchItem.SearchInfo selection = select.searchInfo;
         // The choice is saved as a recent search before the parent is told about it. Any other
         // selection kind saves and sends nothing.
-        if (selection instanceof Suggestion.Selection.Result) {
+        if (selection instanceof SearchItem.SearchInfo.ApiSearchResult) {
           LocationsRepository repository = locationsRepository;
-          SearchResult searchResult = ((Suggestion.Selection.Result) selection).searchResult;
+          SearchResult searchResult = ((SearchItem.SearchInfo.ApiSearchResult) selection).searchResult;
           Objects.requireNonNull(repository);
           Intrinsics.checkNotNullParameter(searchResult, "searchResult");
           repository.recentSearchesCache.saveSearchResult(searchResult);
           output.accept(new RecentSearchIntent.SelectedSearch(
-              ColorResources.toRecentSearch(((Suggestion.Selection.Result) select.searchInfo).searchResult)));
-        } else if (selection instanceof Suggestion.Selection.Recent) {
+              ColorResources.toRecentSearch(((SearchItem.SearchInfo.ApiSearchResult) select.searchInfo).searchResult)));
+        } else if (selection instanceof SearchItem.SearchInfo.CacheSearchInfo) {
           LocationsRepository repository = locationsRepository;
-          RecentSearch recentSearch = ((Suggestion.Selection.Recent) selection).recentSearch;
+          RecentSearch recentSearch = ((SearchItem.SearchInfo.CacheSearchInfo) selection).cache;
           Objects.requireNonNull(repository);
           Intrinsics.checkNotNullParameter(recentSearch, "recentSearch");
           repository.recentSearchesCache.saveRecentSearch(recentSearch);
           output.accept(
-              new RecentSearchIntent.SelectedSearch(((Suggestion.Selection.Recent) select.searchInfo).recentSearch));
+              new RecentSearchIntent.SelectedSearch(((SearchItem.SearchInfo.CacheSearchInfo) select.searchInfo).cache));
         }
         // Selection produces no further messages.
         result = ObservableEmpty.INSTANCE;

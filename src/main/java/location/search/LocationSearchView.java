@@ -12,7 +12,7 @@ import app.util.ConcatUtils;
 
 import java.util.List;
 
-import suggestions.Suggestion;
+import app.search.items.SearchItem;
 
 /**
  * The view sends SearchMessage events and takes UiModel values to draw.
@@ -27,19 +27,19 @@ public interface LocationSearchView extends RibView, ObservableSource<SearchMess
    * errorMessage may be null when there is no error.
    */
   final class UiModel {
-    public final List<Suggestion> suggestions;
+    public final List<SearchItem> suggestions;
     public final Text errorMessage;
     public final String sectionText;
     public final boolean showSection;
     public final boolean loading;
 
-    public UiModel(List<? extends Suggestion> suggestions, Text errorMessage, String sectionText,
+    public UiModel(List<? extends SearchItem> suggestions, Text errorMessage, String sectionText,
         boolean showSection, boolean loading) {
 
       Intrinsics.checkNotNullParameter(suggestions, "suggestions");
       Intrinsics.checkNotNullParameter(sectionText, "sectionText");
 
-      this.suggestions = (List<Suggestion>) suggestions;
+      this.suggestions = (List<SearchItem>) suggestions;
       this.errorMessage = errorMessage;
       this.sectionText = sectionText;
       this.showSection = showSection;
@@ -89,7 +89,7 @@ public interface LocationSearchView extends RibView, ObservableSource<SearchMess
 
     @Override
     public String toString() {
-      List<Suggestion> suggestions = this.suggestions;
+      List<SearchItem> suggestions = this.suggestions;
       Text errorMessage = this.errorMessage;
       String sectionText = this.sectionText;
       boolean showSection = this.showSection;

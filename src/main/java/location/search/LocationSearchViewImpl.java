@@ -33,8 +33,8 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import suggestions.Suggestion;
-import suggestions.SuggestionsAdapter;
+import app.search.items.SearchItem;
+import app.search.items.SearchResultsAdapter;
 
 public final class LocationSearchViewImpl implements LocationSearchView, ObservableSource<SearchMessage>,
     Consumer<LocationSearchView.UiModel> {
@@ -42,7 +42,7 @@ public final class LocationSearchViewImpl implements LocationSearchView, Observa
   public final LocationSearchBinding binding;
   public final PublishRelay<SearchMessage> events;
   public final ViewGroup root;
-  public final SuggestionsAdapter adapter;
+  public final SearchResultsAdapter adapter;
 
   public LocationSearchViewImpl(LocationSearchBinding binding, PublishRelay events, int i) {
     // Bit 2 of the mask means the event relay was not supplied and is created here.
@@ -69,21 +69,21 @@ public final class LocationSearchViewImpl implements LocationSearchView, Observa
     new ObservableDebounceTimed<>(skipped, 400L, unit, scheduler)
         .subscribe(new DispatchConsumer(this, 10), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION,
             Functions.emptyConsumer());
-    this.adapter = new SuggestionsAdapter(null, new ItemClickHandler(this), 1, null);
+    this.adapter = new SearchResultsAdapter(kotlin.collections.CollectionsKt.emptyList(), new ItemClickHandler(this));
     binding.suggestionsList.setAdapter(this.adapter);
     binding.suggestionsList.setLayoutManager(new LinearLayoutManager(ViewExtensionsKt.getContext2(binding)));
   }
 
   @Override public void accept(LocationSearchView.UiModel um) {
     Intrinsics.checkNotNullParameter(um, "um");
-    SuggestionsAdapter adapter = this.adapter;
-    List<Suggestion> newItems = um.suggestions;
+    SearchResultsAdapter adapter = this.adapter;
+    List<SearchItem> newItems = um.suggestions;
     Objects.requireNonNull(adapter);
     Intrinsics.checkNotNullParameter(newItems, "newItems");
     // The list is copied and redrawn only when the items change, which avoids needless full
     // rebinds.
-    if (!Intrinsics.areEqual(adapter.items, newItems)) {
-      adapter.items = CollectionsKt.toMutableList(newItems);
+    if (!Intrinsics.areEqual(adapter.getItems(), newItems)) {
+      adapter.setItems(CollectionsKt.toMutableList(newItems));
       adapter.notifyDataSetChanged();
     }
 

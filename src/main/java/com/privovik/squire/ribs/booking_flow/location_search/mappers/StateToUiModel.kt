@@ -9,11 +9,10 @@ import com.privovik.squire.data.network.responses.SearchResult
 import javax.inject.Inject
 import location.search.LocationSearchView.UiModel
 import location.search.SearchState
-import app.ui.list.ListItem
-import searchitems.ListItem.AddressItem
-import searchitems.ListItem.RecentSearchItem
-import searchitems.ListItem.ResultItem
-import searchitems.ListItem.Source
+import app.search.items.SearchItem
+import app.search.items.SearchItem.TextLocSearchItem as AddressItem
+import app.search.items.SearchItem.RecentLocSearchItem as RecentSearchItem
+import app.search.items.SearchItem.TextAndIconLocSearchItem as ResultItem
 import searchspans.toAddressSpanned
 import searchspans.toNameSpanned
 
@@ -39,17 +38,17 @@ class StateToUiModel @Inject constructor(
         // An empty query shows the recent searches instead of results.
         val isRecent = state.searchRequest.isEmpty()
         // Recent searches are mapped one to one, so an empty history gives an empty list.
-        val listItems: List<ListItem> = if (isRecent) {
+        val listItems: List<SearchItem> = if (isRecent) {
             state.recentSearches.map {
                 RecentSearchItem(
-                    searchText = it.searchText,
-                    kind = when (it.type) {
-                        SearchResult.Type.SHOP -> RecentSearchItem.Kind.SHOP
-                        SearchResult.Type.BARBER -> RecentSearchItem.Kind.BARBER
-                        SearchResult.Type.ADDRESS -> RecentSearchItem.Kind.ADDRESS
-                        SearchResult.Type.BRAND -> RecentSearchItem.Kind.BRAND
+                    text = it.searchText,
+                    type = when (it.type) {
+                        SearchResult.Type.SHOP -> RecentSearchItem.RecentSearchItemType.SHOP
+                        SearchResult.Type.BARBER -> RecentSearchItem.RecentSearchItemType.BARBER
+                        SearchResult.Type.ADDRESS -> RecentSearchItem.RecentSearchItemType.ADDRESS
+                        SearchResult.Type.BRAND -> RecentSearchItem.RecentSearchItemType.BRAND
                     },
-                    source = Source.RecentSearchSource(it)
+                    searchInfo = SearchItem.SearchInfo.CacheSearchInfo(it)
                 )
             }
         } else {
@@ -65,7 +64,7 @@ class StateToUiModel @Inject constructor(
                             ),
                             it.toAddressSpanned(spanHelper),
                             s?.photos?.firstOrNull()?.displayUrl,
-                            Source.SearchResultSource(it)
+                            SearchItem.SearchInfo.ApiSearchResult(it)
                         )
                     }
                     SearchResult.Type.BARBER -> {
@@ -82,7 +81,7 @@ class StateToUiModel @Inject constructor(
                                 )
                             },
                             s?.photos?.firstOrNull()?.displayUrl,
-                            Source.SearchResultSource(it)
+                            SearchItem.SearchInfo.ApiSearchResult(it)
                         )
                     }
                     SearchResult.Type.BRAND -> {
@@ -103,14 +102,14 @@ class StateToUiModel @Inject constructor(
                                 )
                             ),
                             null,
-                            Source.SearchResultSource(it)
+                            SearchItem.SearchInfo.ApiSearchResult(it)
                         )
                     }
                     // Address results carry no photo or name line, only the address text.
                     SearchResult.Type.ADDRESS -> {
                         require(it.type == SearchResult.Type.ADDRESS)
                         AddressItem(it.toAddressSpanned(spanHelper),
-                            Source.SearchResultSource(it))
+                            SearchItem.SearchInfo.ApiSearchResult(it))
                     }
                 }
             }
@@ -118,7 +117,7 @@ class StateToUiModel @Inject constructor(
         // An error takes priority over the empty-result text.
         val error = state.errorThrowable
         val message: Text? =
-            if (error != null) errorDelegate.errorText(error)
+            if (error != null) errorDelegate.toErrorText(error)
             else if (listItems.isEmpty() && state.searchRequest.isNotEmpty() && !state.loading) Text.ResText(
                 R.string.location_search_empty)
             else null
@@ -129,11 +128,11 @@ class StateToUiModel @Inject constructor(
             else resourceProvider.getString(R.string.location_search_section_result)
 
         return UiModel(
-            searchItems = if (message != null) emptyList() else listItems,
-            message = message,
-            sectionTitle = sectionTitle,
-            showSection = listItems.isNotEmpty() || message != null,
-            loading = state.loading
+            if (message != null) emptyList() else listItems,
+            message,
+            sectionTitle,
+            listItems.isNotEmpty() || message != null,
+            state.loading
         )
     }
 }
