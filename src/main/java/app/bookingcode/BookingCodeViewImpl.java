@@ -49,9 +49,9 @@ public final class BookingCodeViewImpl implements BookingCodeViewModel, io.react
     /**
      * Ignores its argument and always returns the shared inflating factory.
      */
-    public static final class ViewProvider implements BookingCodeViewModel.Factory {
+    public static final class ViewProvider implements BookingCodeViewModel.BookingCodeViewFactory {
         @Override
-        public Object invoke(Object object) {
+        public kotlin.jvm.functions.Function1<? super android.view.ViewGroup, ? extends BookingCodeViewModel> invoke(Void object) {
             return BookingCodeViewFactory.INSTANCE;
         }
     }

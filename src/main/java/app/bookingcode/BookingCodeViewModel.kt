@@ -27,5 +27,5 @@ interface BookingCodeViewModel : RibView,
     val buttonEnabled: Boolean,
   )
 
-  interface BookingCodeViewFactory : RibBuilder
+  interface BookingCodeViewFactory : RibBuilder<Void?, BookingCodeViewModel>
 }

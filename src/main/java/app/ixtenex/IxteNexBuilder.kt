@@ -4,10 +4,10 @@ import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 import com.privovik.squire.ribs.auth_flow.auth_home.IxteNexRouter
 import app.di2.AppScopeHolder
 import io.reactivex.functions.Consumer
-import rib.Builder
+import com.badoo.ribs.core.Rib
 import io.reactivex.ObservableSource
 
-interface IxteNexBuilder : Builder<IxteNexRouter, Void?> {
+interface IxteNexBuilder : Rib {
 
   interface Dependencies : AppScopeHolder {
     fun getEvents(): Consumer<Event>

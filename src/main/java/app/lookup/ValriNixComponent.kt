@@ -17,7 +17,7 @@ interface ValriNixComponent: com.badoo.ribs.core.Rib {
      * With no arguments, this uses the inflater-provided view factory and no router configuration.
      */
     class LaunchConfig(
-        val viewFactory: VerificationCodeComponent.ViewFactory = VerificationCodeViewImpl.InflaterProvider(),
+        val viewFactory: VerificationCodeComponent.ViewFactory = ValriNixPresenter.InflaterProvider(),
         val configuration: com.badoo.ribs.core.routing.transition.handler.TransitionHandler<ValriNixRouter.Configuration>? = null)
 
     interface Dependencies: AppScopeHolder {

@@ -64,7 +64,7 @@ public final class ValriNixPresenter implements VerificationCodeComponent, Obser
 
     public static final class InflaterProvider implements VerificationCodeComponent.ViewFactory {
         @Override
-        public Object invoke(Object o) {
+        public kotlin.jvm.functions.Function1<? super android.view.ViewGroup, ? extends VerificationCodeComponent> invoke(Void o) {
             return ValriNixBinder.INSTANCE;
         }
     }

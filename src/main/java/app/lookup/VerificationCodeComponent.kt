@@ -9,7 +9,7 @@ import com.privovik.squireui.inputs.VerificationCodeTextfield
 interface VerificationCodeComponent: app.view.RibView,
         io.reactivex.ObservableSource<VerificationCodeComponent.VerificationCodeAction>, io.reactivex.functions.Consumer<VerificationCodeComponent.ViewModel> {
 
-    interface ViewFactory: app.view.RibBuilder
+    interface ViewFactory: app.view.RibBuilder<Void?, VerificationCodeComponent>
 
     sealed class VerificationCodeAction {
         object Start: VerificationCodeAction()

@@ -7,5 +7,5 @@ import com.privovik.squire.ribs.booking_flow.location_search.LocationSearchRoute
  * Both parameters have defaults, so the builder can be created with no arguments.
  */
 class SearchBuilder(
-        val viewFactory: LocationSearchView.ViewFactory = LocationSearchViewImpl.ViewFactory(),
+        val viewFactory: LocationSearchView.UiEvent = LocationSearchViewImpl.ViewFactory(),
         val configuration: TransitionHandler<LocationSearchRouter.Configuration>? = null)

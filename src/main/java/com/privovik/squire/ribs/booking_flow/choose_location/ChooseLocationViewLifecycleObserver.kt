@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import app.chooselocation.ChooseLocationView
-import logging.Logger2
+import logging.Logger
 
 /**
  * Frees view resources when the hosting lifecycle reaches ON_DESTROY.
@@ -13,7 +13,7 @@ class ChooseLocationViewLifecycleObserver(private val view: ChooseLocationView) 
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
-        Logger2.log("Choose Locations view is being Destroyed")
+        Logger.log("Choose Locations view is being Destroyed")
         // Runs after the log line so the destroy event is recorded even if cleanup throws.
         view.cleanup()
     }
