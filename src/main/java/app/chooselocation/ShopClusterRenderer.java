@@ -43,7 +43,7 @@ public final class ShopClusterRenderer extends DefaultClusterRenderer {
     public final int blackColor;
     public final SparseArray<BitmapDescriptor> iconCache;
     public IconGenerator iconGenerator;
-    public MarkerIconProvider iconFactory;
+    public ShopMarkerIconFactory iconFactory;
 
     public ShopClusterRenderer(Context context, GoogleMap googleMap, ClusterManager<LocationMapItem> clusterManager) {
         super(context, googleMap, clusterManager);
@@ -86,7 +86,7 @@ public final class ShopClusterRenderer extends DefaultClusterRenderer {
         this.iconGenerator = generator;
         Resources resources2 = context.getResources();
         Intrinsics.checkNotNullExpressionValue(resources2, "context.resources");
-        this.iconFactory = new MarkerIconProvider(DimensionUtils.dpToPixels(12, resources2), markerIcon, mutate, Integer.valueOf(R.drawable.logoimage));
+        this.iconFactory = new ShopMarkerIconFactory(DimensionUtils.dpToPixels(12, resources2), markerIcon, mutate, Integer.valueOf(R.drawable.logoimage));
     }
 
     @Override

@@ -14,11 +14,11 @@ import kotlin.jvm.functions.Function1;
  * Glide target for a shop logo that caches the bitmap by shop id before passing it on.
  */
 public final class ShopLogoTarget extends CustomTarget {
-    public final MarkerIconFactory factory;
+    public final ShopMarkerIconFactory factory;
     public final Shop shop;
     public final Function1<Bitmap, Unit> onLoaded;
 
-    public ShopLogoTarget(MarkerIconFactory factory, Shop shop, Function1<? super Bitmap, Unit> onLoaded, int width, int height) {
+    public ShopLogoTarget(ShopMarkerIconFactory factory, Shop shop, Function1<? super Bitmap, Unit> onLoaded, int width, int height) {
         super(width, height);
         this.factory = factory;
         this.shop = shop;

@@ -14,12 +14,12 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ShopLogoToIcon extends Lambda implements Function1 {
     public final Function1<MarkerIconModels.Icon, Unit> onResult;
-    public final MarkerIconFactory factory;
+    public final ShopMarkerIconFactory factory;
     public final boolean selected;
     public final float size;
     public final Integer color;
 
-    public ShopLogoToIcon(Function1<? super MarkerIconModels.Icon, Unit> onResult, MarkerIconFactory factory, boolean selected, float size, Integer color) {
+    public ShopLogoToIcon(Function1<? super MarkerIconModels.Icon, Unit> onResult, ShopMarkerIconFactory factory, boolean selected, float size, Integer color) {
         super(1);
         this.onResult = (Function1<MarkerIconModels.Icon, Unit>) onResult;
         this.factory = factory;
@@ -32,11 +32,11 @@ public final class ShopLogoToIcon extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         Bitmap bitmap = (Bitmap) obj;
         Function1<MarkerIconModels.Icon, Unit> onResult = this.onResult;
-        MarkerIconFactory factory = this.factory;
+        ShopMarkerIconFactory factory = this.factory;
         boolean selected = this.selected;
         float size = this.size;
         Integer color = this.color;
-        MarkerIconFactory.Companion companion = MarkerIconFactory.Companion;
+        ShopMarkerIconFactory.Companion companion = ShopMarkerIconFactory.Companion;
         // color may be null; it is passed through to createDescriptor unchanged.
         BitmapDescriptor descriptor = factory.createDescriptor(selected, size, color, bitmap);
         onResult.invoke(new MarkerIconModels.Icon(descriptor));

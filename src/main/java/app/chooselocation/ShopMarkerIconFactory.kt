@@ -81,10 +81,10 @@ class ShopMarkerIconFactory(
                 .into(
                     ShopLogoTarget(
                         this,
-                        shop = shop,
-                        onResult = onLogo,
-                        width = background.intrinsicWidth,
-                        height = background.intrinsicHeight
+                        shop,
+                        onLogo,
+                        background.intrinsicWidth,
+                        background.intrinsicHeight
                     )
                 )
     }
@@ -225,7 +225,7 @@ class ShopMarkerIconFactory(
          */
         private val idBytes = "ResizingShopLogoForMapIcon".toByteArray(Key.CHARSET)
 
-        override fun updateDigest(messageDigest: MessageDigest) {
+        override fun updateDiskCacheKey(messageDigest: MessageDigest) {
             messageDigest.update(idBytes)
         }
 
