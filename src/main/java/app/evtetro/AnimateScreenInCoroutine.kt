@@ -22,7 +22,7 @@ internal class AnimateScreenInCoroutine(private val screen: PriviZaFragment) {
             // near 640 ms.
             val contentOutAnims = scope.async {
                 delay(240L)
-                viewBinding.content.animate()
+                viewBinding.rootThankYou.animate()
                     .alpha(0f)
                     .setDuration(
                         400L

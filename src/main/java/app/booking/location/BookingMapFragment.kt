@@ -30,6 +30,7 @@ import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
 import toothpick.config.Module
+import kotlin.properties.ReadWriteProperty
 import app.chooselocation.configureUiSettings
 import app.chooselocation.setMyLocationEnabledSafely
 import com.google.maps.android.clustering.ClusterManager
@@ -65,7 +66,7 @@ class BookingMapFragment :
 
     private var previousState: BookingMap.State? = null
 
-    internal var args: BookingMapArgs by FragmentArgumentDelegate<BookingMapArgs>()
+    internal var args: BookingMapArgs by FragmentArgumentDelegate<BookingMapArgs>() as ReadWriteProperty<Fragment, BookingMapArgs>
     internal var minimizedModeParentView: ViewGroup? = null
 
     var minimizedSnapshot: Bitmap? = null
@@ -160,7 +161,7 @@ class BookingMapFragment :
                         focusedItem.shop,
                         renderer.focusEnabled && focusedItem.focused
                     )
-                    renderer.getMarker(focusedItem)?.setIcon(icon.descriptor)
+                    renderer.getMarker(focusedItem)?.setIcon(icon.bitmapDescriptor2)
                 }
             }
         }

@@ -30,6 +30,8 @@ import com.privovik.squire.screens.booking_flow_v3.barber_instagram_info.data.Bo
 import com.privovik.squireui.list.SquireRecyclerView
 import scrim.ScrimInfo
 import toothpick.config.Module
+import androidx.fragment.app.Fragment
+import kotlin.properties.ReadWriteProperty
 
 class BookingChooseBarberInstagramInfoFragment
     : BottomSheetFragment<
@@ -47,7 +49,7 @@ class BookingChooseBarberInstagramInfoFragment
 
     companion object
 
-    internal var instagramInfoArgs: BookingChooseBarberInstagramInfoArgs by FragmentArgumentDelegate()
+    internal var instagramInfoArgs: BookingChooseBarberInstagramInfoArgs by FragmentArgumentDelegate<BookingChooseBarberInstagramInfoArgs>() as ReadWriteProperty<Fragment, BookingChooseBarberInstagramInfoArgs>
 
     private val binding by FragmentViewBindingProperty { _: BookingChooseBarberInstagramInfoFragment ->
         FragmentBookingChooseBarberInstagramInfoBinding.bind(contentView!!)

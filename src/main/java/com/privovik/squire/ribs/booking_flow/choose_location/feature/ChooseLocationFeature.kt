@@ -257,7 +257,7 @@ class ChooseLocationFeature @Inject constructor(
                         .map<Effect> { location -> Effect.FocusOnCurrentUserGeoLocation(location) }
                         .flatMapObservable { effect -> Observable.just(effect) }
                         .startWith(Effect.GeoLocationFetchProgressState(true))
-                        .onErrorResumeNext { Observable.just<Effect>(Effect.ShowError(it)) },
+                        .onErrorResumeNext { error: Throwable -> Observable.just<Effect>(Effect.ShowError(error)) },
                     Observable.just<Effect>(Effect.GeoLocationFetchProgressState(false)),
                     // the focused user location is cleared again once the fetch is over
                     Observable.just<Effect>(Effect.FocusOnCurrentUserGeoLocation(null))

@@ -2,7 +2,6 @@ package com.privovik.squire.ribs.booking_flow.location_search.mvu
 
 import android.os.Bundle
 import android.view.View
-import app.fragmenthost.FragmentEffectHandler
 import app.fragmenthost.FragmentEffects
 import app.mvi.MviViewModel
 import app.mvi.ViewModelFactory
@@ -53,8 +52,6 @@ class LocationSearchFragment : BelneVan<MvuLocationSearch.State, MvuLocationSear
 
     override val effects: FragmentEffects =
         FragmentEffects.Default
-
-    override val handler: FragmentEffectHandler = FragmentEffectHandler.create()
 
     override fun getViewModel(): MviViewModel<MvuLocationSearch.State, MvuLocationSearch.MvuMsg, MvuLocationSearch.Deps> =
         this.locationSearchViewModel

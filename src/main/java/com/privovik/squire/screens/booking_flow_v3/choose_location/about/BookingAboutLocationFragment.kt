@@ -159,9 +159,10 @@ class BookingAboutLocationFragment : BottomSheetFragment<BookingAboutLocation.St
             // The description view is hidden when the shop has no description text, rather than
             // shown empty.
             description.isVisible = descriptionText != null
-            actionButton.text = t_2.toActionText(state.shopInfo)
+            actionButton.text = t_2.toActionText(state.shopInfo).buildText(actionButton.context)
 
-            list.submitItems(t_2.buildPhotoItems(true, state.shopInfo), null)
+            @Suppress("UNCHECKED_CAST")
+            list.submitItems(t_2.buildPhotoItems(true, state.shopInfo) as List<ListItem>, null)
         }
 
         // The event is consumed here, so re-rendering the same state after recreation does not

@@ -163,11 +163,12 @@ class BookingMapLocationInfoFragment : BottomSheetFragment<BookingMapLocationInf
             }
             binding.distance.setResolvedText(distanceTo)
             binding.distance.isVisible = distanceTo != null
-            binding.actionButton.setText(actionButtonText(model.shopInfo))
+            binding.actionButton.text = actionButtonText(model.shopInfo).buildText(binding.actionButton.context)
             binding.topLine.isVisible = !model.shopInfo?.photos.isNullOrEmpty()
             // The list is fed even when there are no photos; topLine above is shown only when
             // photos exist.
-            binding.list.submitItems(buildPhotoItems(false, model.shopInfo), null)
+            @Suppress("UNCHECKED_CAST")
+            binding.list.submitItems(buildPhotoItems(false, model.shopInfo) as List<ListItem>, null)
         }
     }
 }
