@@ -244,7 +244,7 @@ class BookingChooseLocationFragment :
         }
     }
 
-    companion object
+    companion object {}
 
     override fun createFlowState() =
         TransitionFragmentManager(

@@ -11,7 +11,7 @@ import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 class BookingCodeRouter(
   buildParams: BuildParams<Barber>,
   savedState: TransitionHandler<Configuration>? = null
-) : Router<Configuration>(
+) : Router<BookingCodeRouter.Configuration>(
   buildParams,
   Configuration.Content.Default,
   emptyList(),

@@ -47,7 +47,7 @@ class BookingChooseBarberInstagramInfoFragment
 
     override fun getViewModel(): BookingChooseBarberInstagramInfoViewModel = viewModel
 
-    companion object
+    companion object {}
 
     internal var instagramInfoArgs: BookingChooseBarberInstagramInfoArgs by FragmentArgumentDelegate<BookingChooseBarberInstagramInfoArgs>() as ReadWriteProperty<Fragment, BookingChooseBarberInstagramInfoArgs>
 

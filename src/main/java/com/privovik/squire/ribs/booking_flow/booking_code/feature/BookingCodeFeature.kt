@@ -53,20 +53,20 @@ class BookingCodeFeature(
   }
 
   // Emits no wishes on start.
-  class BootstrapperImpl : () -> Observable<Any> {
-    override fun invoke(): Observable<Any> = ObservableEmpty.INSTANCE
+  class BootstrapperImpl : () -> Observable<Wish> {
+    override fun invoke(): Observable<Wish> = Observable.empty()
   }
 
   class ActorImpl(
     private val barberRepository: BarberRepository
-  ) : (State, Wish) -> Observable<*> {
-    override fun invoke(state: State, wish: Wish): Observable<*> =
+  ) : (State, Wish) -> Observable<out Effect> {
+    override fun invoke(state: State, wish: Wish): Observable<out Effect> =
       when (wish) {
         is Wish.UpdateCode -> when(state.lockState) {
           // While a check is running or after unlock, code edits are ignored so the checked code
           // cannot change.
           LockState.Processing,
-          LockState.Unlocked -> ObservableEmpty.INSTANCE
+          LockState.Unlocked -> Observable.empty()
           // Editing after an error resets the lock to Locked, and validation is allowed only for a
           // non-empty code.
           LockState.Locked,
@@ -79,9 +79,9 @@ class BookingCodeFeature(
         // Validation is skipped while a check is running, after unlock, or while the code is
         // empty.
         Wish.Validate -> when {
-          state.lockState == LockState.Processing -> ObservableEmpty.INSTANCE
-          state.lockState == LockState.Unlocked -> ObservableEmpty.INSTANCE
-          !state.canValidate -> ObservableEmpty.INSTANCE
+          state.lockState == LockState.Processing -> Observable.empty()
+          state.lockState == LockState.Unlocked -> Observable.empty()
+          !state.canValidate -> Observable.empty()
           // Reports Processing first, then Unlocked on success or Error on failure.
           else -> barberRepository.checkBarberAccessCode(state.barber.id!!, state.code)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
