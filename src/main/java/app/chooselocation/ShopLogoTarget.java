@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Glide target for a shop logo that caches the bitmap by shop id before passing it on.
  */
-public final class ShopLogoTarget extends CustomTarget {
+public final class ShopLogoTarget extends CustomTarget<Bitmap> {
     public final ShopMarkerIconFactory factory;
     public final Shop shop;
     public final Function1<Bitmap, Unit> onLoaded;
@@ -26,15 +26,14 @@ public final class ShopLogoTarget extends CustomTarget {
     }
 
     @Override
-    public void onResourceReady(Object obj, Transition transition) {
-        Bitmap bitmap = (Bitmap) obj;
+    public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
         // The cache is filled before the callback, so work the callback triggers can already find
         // the bitmap.
-        this.factory.bitmapCache.put(this.shop.getId(), bitmap);
+        this.factory.getShopBitmapCache().put(this.shop.getId(), bitmap);
         this.onLoaded.invoke(bitmap);
     }
 
     @Override
-    public void h(Drawable drawable) {
+    public void onLoadCleared(Drawable drawable) {
     }
 }

@@ -38,7 +38,7 @@ class ShopMarkerIconFactory(
 ) {
 
     private val localBitmapCache = mutableMapOf<Int, Bitmap>()
-    private val shopBitmapCache = mutableMapOf<String, Bitmap>()
+    val shopBitmapCache = mutableMapOf<String, Bitmap>()
     private val textBitmapCache = mutableMapOf<String, Bitmap>()
 
     // Turns the logo white while keeping its alpha

@@ -4,6 +4,7 @@ import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 
+import app.map.ShopMapItem;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
