@@ -66,7 +66,7 @@ class BookingMapFragment :
 
     private var previousState: BookingMap.State? = null
 
-    internal var args: BookingMapArgs by FragmentArgumentDelegate<BookingMapArgs>() as ReadWriteProperty<Fragment, BookingMapArgs>
+    var args: BookingMapArgs by FragmentArgumentDelegate<BookingMapArgs>() as ReadWriteProperty<Fragment, BookingMapArgs>
     internal var minimizedModeParentView: ViewGroup? = null
 
     var minimizedSnapshot: Bitmap? = null
