@@ -1,6 +1,5 @@
 package app.search;
 
-import app.hashing.HashUtil;
 import app.ui.list.ListItem;
 import app.chooselocation.ChooseLocationView;
 
@@ -62,7 +61,7 @@ public final class UiModel {
         // Fields are folded in declaration order with a factor of 31; booleans count as 1 or 0.
         // Changing the order changes hashes but keeps them consistent with equals.
         int loadingHash = this.loading ? 1 : 0;
-        int itemsHash = HashUtil.combine(this.items, loadingHash * 31, 31);
+        int itemsHash = (loadingHash * 31 + this.items.hashCode()) * 31;
         int result = (this.searchState.hashCode() + itemsHash) * 31;
         result = (result + (this.shouldShowSearch ? 1 : 0)) * 31;
         return result + (this.shouldShowEmptyView ? 1 : 0);

@@ -6,7 +6,7 @@ import recyclerview.decoration.Decoration
 import recyclerview.decoration.DecorationHost
 
 data class BookingAboutLocationPhotoListItem(
-    private val photo: Photo,
+    val photo: Photo,
     val size: PhotoSize,
     val hasRoundingTopLeft: Boolean,
     val hasRoundingTopRight: Boolean,

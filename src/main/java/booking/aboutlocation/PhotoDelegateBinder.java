@@ -7,7 +7,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import lambdas.IndexedLambda;
+import com.bumptech.glide.Glide;
+
+import images.ImageLoadListener;
+import ui.bindings2.ShimmerImageBinding;
 
 /**
  * Sets up each photo cell holder: a bind callback updating the shimmer layout and a detach
@@ -25,7 +28,12 @@ public final class PhotoDelegateBinder extends Lambda implements Function1 {
       AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) o;
       Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
       // Indexed callback bound to this holder with index 6, handed to the shimmer updater.
-      IndexedLambda callback = new IndexedLambda(holder, 6);
+      Runnable callback = () -> {
+         ShimmerImageBinding binding = (ShimmerImageBinding) holder.getBinding();
+         BookingAboutLocationPhotoListItem item = (BookingAboutLocationPhotoListItem) holder.getItem();
+         binding.shimmer.showShimmer(true);
+         Glide.with(binding.image).load(item.getPhoto().getUrl()).listener(new ImageLoadListener(new PhotoStopShimmerAction(holder), new PhotoStopShimmerAction(holder))).into(binding.image);
+      };
       holder.bind(new ShimmerLayoutUpdater(holder, callback));
       // Detach always hides the shimmer, whatever state bind left it in.
       holder.onViewDetachedFromWindow(new PhotoHideShimmerAction(holder));

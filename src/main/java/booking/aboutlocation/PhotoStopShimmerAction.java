@@ -12,7 +12,7 @@ import ui.bindings2.ShimmerImageBinding;
  * Hides the shimmer on a photo cell, the same call as PhotoHideShimmerAction, for stopping after
  * loading ends.
  */
-public final class PhotoStopShimmerAction extends Lambda implements Function0 {
+public final class PhotoStopShimmerAction extends Lambda<Unit> implements Function0<Unit> {
    public final AdapterDelegateViewBindingViewHolder<BookingAboutLocationPhotoListItem, ShimmerImageBinding> $this_adapterDelegateViewBinding;
 
    public PhotoStopShimmerAction(AdapterDelegateViewBindingViewHolder<BookingAboutLocationPhotoListItem, ShimmerImageBinding> holder) {
@@ -21,7 +21,7 @@ public final class PhotoStopShimmerAction extends Lambda implements Function0 {
    }
 
    @Override
-   public final Object invoke() {
+   public final Unit invoke() {
       this.$this_adapterDelegateViewBinding.getBinding().shimmer.hideShimmer();
       return Unit.INSTANCE;
    }

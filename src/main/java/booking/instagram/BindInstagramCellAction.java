@@ -46,7 +46,7 @@ public final class BindInstagramCellAction extends Lambda<Unit> implements Funct
         binding.iconImage.setBackgroundResource(com.privovik.SquireDapper.R.drawable.background_rounded_8);
         // Corner radius is 8 resolved against the item view's resources, matching the 8 used in
         // the placeholder drawable.
-        Glide.with(holder.itemView).load(holder.getItem().photo.photo.url).transform(new CenterCrop(), new RoundedCorners(ResourceHelper.resolveResource(holder.itemView, "itemView.resources", 8))).listener(new ImageLoadListener(null, new HideShimmerAction(binding), 1, null)).into(binding.iconImage);
+        Glide.with(holder.itemView).load(holder.getItem().photo.photo.url).transform(new CenterCrop(), new RoundedCorners(ResourceHelper.resolveResource(holder.itemView, "itemView.resources", 8))).listener(new ImageLoadListener(null, new HideShimmerAction(binding))).into(binding.iconImage);
         return Unit.INSTANCE;
     }
 }

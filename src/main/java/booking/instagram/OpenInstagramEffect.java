@@ -15,7 +15,6 @@ import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.NotNull;
 
-import text.StringJoiner;
 
 /**
  * Effect that opens a barber's Instagram profile. Equality and hash depend only on nickName, so
@@ -65,6 +64,6 @@ public final class OpenInstagramEffect implements Effectful<BookingChooseBarberI
     @NotNull
     @Override
     public String toString() {
-        return StringJoiner.join("OpenInstagram(nickName=", this.nickName, ")");
+        return "OpenInstagram(nickName=" + this.nickName + ")";
     }
 }

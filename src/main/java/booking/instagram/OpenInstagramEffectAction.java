@@ -5,7 +5,7 @@ import kotlin.ResultKt;
 
 import com.privovik.squire.screens.booking_flow_v3.barber_instagram_info.BookingChooseBarberInstagramInfo;
 
-import commands.NavigationCommand;
+import com.github.terrakok.cicerone.androidx.ActivityScreen;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -41,7 +41,7 @@ public final class OpenInstagramEffectAction extends SuspendLambda implements Fu
         // resumed without going through invoke.
         BookingChooseBarberInstagramInfo.Deps deps = (BookingChooseBarberInstagramInfo.Deps) this.deps;
         // Opens the Instagram profile through an intent screen
-        Router.navigate$default(deps.router, new NavigationCommand(null, new IntentOrFragmentFactory(deps.instagramUtils.createIntent(this.nickName), 0), 1, null), false, 2, null);
+        deps.getRouter().navigateTo(ActivityScreen.Companion.invoke(null, null, new IntentOrFragmentFactory(deps.getInstagramNavigator().buildIntent(this.nickName), 0)));
         return Unit.INSTANCE;
     }
 
