@@ -4,9 +4,9 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 
 import android.view.View;
 
-import animation.AvailableServiceItem;
+import animation.BookingChooseServiceAvailableServiceItem;
 
-import app.booking.choosetime2.UnavailableSlotItem;
+import app.booking.choosetime2.BookingTimesUnavailableSlotItem;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -44,7 +44,7 @@ public final class DelegateClickListener implements View.OnClickListener {
                 AdapterDelegateViewBindingViewHolder adapterDelegateHolder2 = this.binding;
                 Intrinsics.checkNotNullParameter(function12, "$onItemClickListener");
                 Intrinsics.checkNotNullParameter(adapterDelegateHolder2, "$this_adapterDelegateViewBinding");
-                function12.invoke(((AvailableServiceItem) adapterDelegateHolder2.getItem()).id);
+                function12.invoke(((BookingChooseServiceAvailableServiceItem) adapterDelegateHolder2.getItem()).getId());
                 return;
             // Any other type is treated as an unavailable slot and passes its date and time.
             default:
@@ -52,7 +52,7 @@ public final class DelegateClickListener implements View.OnClickListener {
                 AdapterDelegateViewBindingViewHolder adapterDelegateHolder3 = this.binding;
                 Intrinsics.checkNotNullParameter(function13, "$onClick");
                 Intrinsics.checkNotNullParameter(adapterDelegateHolder3, "$this_adapterDelegateViewBinding");
-                function13.invoke(((UnavailableSlotItem) adapterDelegateHolder3.getItem()).dateTime);
+                function13.invoke(((BookingTimesUnavailableSlotItem) adapterDelegateHolder3.getItem()).dateTime);
                 return;
         }
     }
