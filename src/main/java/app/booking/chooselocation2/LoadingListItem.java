@@ -18,12 +18,12 @@ public final class LoadingListItem implements ListItem, DecorationHost {
     }
 
     @Override
-    public boolean isSame(ListItem other) {
-        return ListItem.DefaultImpls.isSame(this, other);
+    public boolean areContentsTheSame(ListItem other) {
+        return ListItem.DefaultImpls.areContentsTheSame(this, other);
     }
 
     @Override
-    public boolean isSameType(ListItem other) {
+    public boolean areItemsTheSame(ListItem other) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(other, "other");
         // Type is the only distinguishing trait, since there are no fields to compare.
         return other instanceof LoadingListItem;

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Wrapper that forwards every call to channel and restricts the values to LocationEvent.
  */
-public final class LocationEventChannel implements kotlinx.coroutines.flow.MutableSharedFlow {
+public final class LocationEventChannel implements kotlinx.coroutines.flow.MutableSharedFlow<LocationEvent> {
     public final kotlinx.coroutines.flow.MutableSharedFlow<LocationEvent> channel;
 
     public LocationEventChannel() {
@@ -14,18 +14,11 @@ public final class LocationEventChannel implements kotlinx.coroutines.flow.Mutab
     }
 
     @Override
-    public boolean tryEmit(Object o) {
-        LocationEvent value = (LocationEvent) o;
+    public boolean tryEmit(LocationEvent value) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
         return this.channel.tryEmit(value);
     }
 
-    @Override
-    public Object emit(Object o, kotlin.coroutines.Continuation cont) {
-        // Casts and routes to the typed emit below, so a value of any other type fails with
-        // ClassCastException.
-        return emit((LocationEvent) o, cont);
-    }
 
     @Override
     public List<LocationEvent> getReplayCache() {
@@ -38,7 +31,7 @@ public final class LocationEventChannel implements kotlinx.coroutines.flow.Mutab
     }
 
     @Override
-    public Object collect(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation cont) {
+    public Object collect(kotlinx.coroutines.flow.FlowCollector<? super LocationEvent> collector, kotlin.coroutines.Continuation<?> cont) {
         return channel.collect(collector, cont);
     }
 
@@ -47,6 +40,7 @@ public final class LocationEventChannel implements kotlinx.coroutines.flow.Mutab
         return channel.getSubscriptionCount();
     }
 
+    @Override
     public Object emit(final LocationEvent value, final kotlin.coroutines.Continuation<? super kotlin.Unit> cont) {
         return this.channel.emit(value, cont);
     }

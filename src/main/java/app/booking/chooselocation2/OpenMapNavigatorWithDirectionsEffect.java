@@ -18,7 +18,7 @@ import app.navigation.IntentOrFragmentFactory;
  * invokeSuspend runs.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation$Effects$OpenMapNavigatorWithDirections$1", f = "BookingChooseLocation.kt", l = {}, m = "invokeSuspend")
-public final class OpenMapNavigatorWithDirectionsEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
+public final class OpenMapNavigatorWithDirectionsEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public Object deps;
     public final LatLon $latLon;
     public final Address $address;

@@ -37,7 +37,7 @@ public final class SearchButtonBinder extends Lambda<Unit> implements Function1<
     public Unit invoke(List<? extends Object> obj) {
         Intrinsics.checkNotNullParameter(obj, "it");
         AdapterDelegateViewBindingViewHolder<NearbyAndSearchListItem, NearbySearchItemBinding> adapterDelegateHolder = this.binding;
-        NearbySearchItemBinding nearbySearchItemBinding = adapterDelegateHolder.binding;
+        NearbySearchItemBinding nearbySearchItemBinding = adapterDelegateHolder.getBinding();
         // The shimmer follows the item's shimmering flag each time, so recycled views never keep
         // an old state.
         if (adapterDelegateHolder.getItem().nearbyShimmering) {

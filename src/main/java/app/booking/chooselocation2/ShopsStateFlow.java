@@ -56,6 +56,11 @@ public final class ShopsStateFlow implements MutableStateFlow<Lce<List<Shop>>> {
     }
 
     @Override
+    public boolean compareAndSet(Lce<List<Shop>> expect, Lce<List<Shop>> update) {
+        return this.state.compareAndSet(expect, update);
+    }
+
+    @Override
     public Lce<List<Shop>> getValue() {
         return this.state.getValue();
     }

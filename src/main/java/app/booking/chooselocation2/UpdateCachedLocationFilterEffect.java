@@ -4,7 +4,7 @@ import com.privovik.squire.data.repositories.cache.locations.LocationFilter;
 import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation$Effects$UpdateCachedLocationFilter$1", f = "BookingChooseLocation.kt", l = {}, m = "invokeSuspend")
-public final class UpdateCachedLocationFilterEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
+public final class UpdateCachedLocationFilterEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public Object deps;
     public final LocationFilter $locationFilter;
 
@@ -16,7 +16,7 @@ public final class UpdateCachedLocationFilterEffect extends kotlin.coroutines.jv
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
-        ((BookingChooseLocation.Deps) deps).shopsRepository.setLocationFilter($locationFilter);
+        ((BookingChooseLocation.Deps) deps).getShopsRepository().setLocationFilter($locationFilter);
         return kotlin.Unit.INSTANCE;
     }
 
@@ -28,7 +28,7 @@ public final class UpdateCachedLocationFilterEffect extends kotlin.coroutines.jv
         UpdateCachedLocationFilterEffect effect = new UpdateCachedLocationFilterEffect($locationFilter, continuation);
         effect.deps = deps;
         kotlin.ResultKt.throwOnFailure(kotlin.Unit.INSTANCE);
-        ((BookingChooseLocation.Deps) effect.deps).shopsRepository.setLocationFilter(effect.$locationFilter);
+        ((BookingChooseLocation.Deps) effect.deps).getShopsRepository().setLocationFilter(effect.$locationFilter);
         return kotlin.Unit.INSTANCE;
     }
 }

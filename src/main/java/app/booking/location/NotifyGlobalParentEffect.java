@@ -6,7 +6,7 @@ import com.privovik.squire.screens.booking_flow_v3.choose_location.map.BookingMa
  * Suspend body of the notify effect; it forwards the output once and never suspends.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.privovik.squire.screens.booking_flow_v3.choose_location.map.BookingMap$Effects$NotifyGlobalParent$1", f = "BookingMap.kt", l = {}, m = "invokeSuspend")
-public final class NotifyGlobalParentEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
+public final class NotifyGlobalParentEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public Object deps;
     public final BookingMap.Navigation output;
 
