@@ -2,11 +2,11 @@ package app.evtetro;
 
 import java.util.Objects;
 
-import enums.EnumValues;
+
 
 public final class BookingItemNames {
     public static int[] defaultFlags() {
-        return EnumValues.ofCount(2);
+        return new int[]{1, 2};
     }
 
     /**

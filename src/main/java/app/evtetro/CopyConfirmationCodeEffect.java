@@ -1,6 +1,6 @@
 package app.evtetro;
 
-import strings.StringJoiner;
+
 
 import com.privovik.squire.screens.booking_flow_v3.thank_you.PriviZa;
 
@@ -60,6 +60,6 @@ public final class CopyConfirmationCodeEffect implements Effectful<PriviZa.Deps,
 
     @Override
     public String toString() {
-        return StringJoiner.concat("CopyConfirmationCode(code=", code, ")");
+        return "CopyConfirmationCode(code=" + code + ")";
     }
 }
