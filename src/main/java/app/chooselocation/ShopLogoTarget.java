@@ -13,12 +13,12 @@ import kotlin.jvm.functions.Function1;
 /**
  * Glide target for a shop logo that caches the bitmap by shop id before passing it on.
  */
-public final class ShopLogoTarget extends CustomTarget {
-    public final MarkerIconFactory factory;
+public final class ShopLogoTarget extends CustomTarget<Bitmap> {
+    public final ShopMarkerIconFactory factory;
     public final Shop shop;
     public final Function1<Bitmap, Unit> onLoaded;
 
-    public ShopLogoTarget(MarkerIconFactory factory, Shop shop, Function1<? super Bitmap, Unit> onLoaded, int width, int height) {
+    public ShopLogoTarget(ShopMarkerIconFactory factory, Shop shop, Function1<? super Bitmap, Unit> onLoaded, int width, int height) {
         super(width, height);
         this.factory = factory;
         this.shop = shop;
@@ -26,15 +26,14 @@ public final class ShopLogoTarget extends CustomTarget {
     }
 
     @Override
-    public void onResourceReady(Object obj, Transition transition) {
-        Bitmap bitmap = (Bitmap) obj;
+    public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
         // The cache is filled before the callback, so work the callback triggers can already find
         // the bitmap.
-        this.factory.bitmapCache.put(this.shop.getId(), bitmap);
+        this.factory.getShopBitmapCache().put(this.shop.getId(), bitmap);
         this.onLoaded.invoke(bitmap);
     }
 
     @Override
-    public void h(Drawable drawable) {
+    public void onLoadCleared(Drawable drawable) {
     }
 }
