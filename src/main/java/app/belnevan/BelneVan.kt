@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.ui.insets.BottomInsetConfig
-import app.ui.insets.EdgeToEdge
+import app.ui.insets.Alignment
 import app.ui.insets.InsetsConfig
-import app.ui.insets.TopInsetConfig
+import app.ui.insets.Spacing
+import app.ui.insets.applyEdgeToEdge
 import com.privovik.common.presentation.fragments.EffektFragment
 import app.view.RibBuilder
 import app.view.RibView
@@ -58,7 +58,7 @@ abstract class BelneVan<State : Any, Msg : Any, Deps : Any, RibViewImpl : RibVie
         // Only valid after onCreateView has set the view; throws if called after onDestroyView.
         val ribView = ribView!!
 
-        EdgeToEdge.applyEdgeToEdge(ribView.getContainer(), InsetsConfig(TopInsetConfig.DEFAULT, BottomInsetConfig.DEFAULT), null, 2)
+        ribView.getContainer().applyEdgeToEdge(InsetsConfig(Spacing.Default, Alignment.Default))
 
     }
 }

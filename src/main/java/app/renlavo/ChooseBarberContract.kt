@@ -36,7 +36,7 @@ internal interface ChooseBarberContract : Feature2 {
         val routerConfig: Configuration<ChooseBarberRouter.Configuration>? =
             SlideTransition<ChooseBarberRouter.Configuration>(
                 gravity = Placement.TOP,
-                condition = { it.config is ChooseBarberRouter.Configuration.Overlay },
+                condition = { it.target is ChooseBarberRouter.Configuration.Overlay },
             ),
     )
 

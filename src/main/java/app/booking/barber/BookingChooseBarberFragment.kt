@@ -28,8 +28,8 @@ internal class BookingChooseBarberFragment : FlowFragment<BookingChooseBarberFlo
   /**
    * Appends this screen's module to the inherited ones instead of replacing them.
    */
-  override fun getToothpickModules(): Array<Module> {
-    return super.getToothpickModules() + BookingChooseBarberModule(this)
+  override fun getModules(): Array<Module> {
+    return super.getModules() + BookingChooseBarberModule(this)
   }
 
   override fun getViewModel(): BookingChooseBarberFlowViewModel {

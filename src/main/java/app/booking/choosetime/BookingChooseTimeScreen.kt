@@ -29,7 +29,7 @@ internal class BookingChooseTimeScreen :
      * Adds this screen's module to the parent's modules, so the parent's bindings stay available
      * alongside it.
      */
-    override fun getToothpickModules() = super.getToothpickModules() +
+    override fun getModules() = super.getModules() +
             BookingChooseTimeModule(this)
 
     companion object
