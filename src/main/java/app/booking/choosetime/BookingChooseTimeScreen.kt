@@ -34,7 +34,7 @@ internal class BookingChooseTimeScreen :
 
     companion object
 
-    override fun getViewModel() = viewModel
+    override fun getViewModel(): BookingChooseTimeFlowViewModel = viewModel
 
     /**
      * Stored in the fragment's arguments, so the value is restored when the fragment is recreated.
