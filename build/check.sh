@@ -10,7 +10,7 @@ out=target/check; rm -rf "$out"; mkdir -p "$out/kotlin" "$out/java" "$out/src"
 [ target/cp.txt -nt pom.xml ] || mvn -q dependency:build-classpath -Dmdep.outputFile=target/cp.txt -DincludeScope=compile >/dev/null
 [ -f target/kc-cp.txt ] || mvn -q -f build/kotlinc.xml dependency:build-classpath -Dmdep.outputFile="$PWD/target/kc-cp.txt" >/dev/null
 if [ "${1:-}" = --build ]; then src=target/src; else
-  src="$out/src"; cp -r src/main/java/. "$src"; [ -d stubs/src/main/java ] && cp -r stubs/src/main/java/. "$src"; find target/src -name R.java | while read -r f; do mkdir -p "$src/$(dirname "${f#target/src/}")"; cp "$f" "$src/${f#target/src/}"; done
+  src="$out/src"; cp -r src/main/java/. "$src"; [ -d stubs/src/main/java ] && cp -r stubs/src/main/java/. "$src"; grep -v '^#' build/duplicates.txt | sed 's|^src/main/java/||' | while read -r f; do [ -n "$f" ] && rm -f "$src/$f"; done; find target/src -name R.java | while read -r f; do mkdir -p "$src/$(dirname "${f#target/src/}")"; cp "$f" "$src/${f#target/src/}"; done
 fi
 # at most three whole-tree compiles at once on this machine
 locked() {
