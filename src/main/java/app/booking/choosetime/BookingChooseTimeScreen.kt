@@ -29,12 +29,12 @@ internal class BookingChooseTimeScreen :
      * Adds this screen's module to the parent's modules, so the parent's bindings stay available
      * alongside it.
      */
-    override fun getToothpickModules() = super.getToothpickModules() +
+    override fun getModules() = super.getModules() +
             BookingChooseTimeModule(this)
 
     companion object
 
-    override fun getViewModel() = viewModel
+    override fun getViewModel(): BookingChooseTimeFlowViewModel = viewModel
 
     /**
      * Stored in the fragment's arguments, so the value is restored when the fragment is recreated.
