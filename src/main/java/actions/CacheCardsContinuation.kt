@@ -4,6 +4,8 @@ import com.privovik.common.data.payment.cards.PaymentCard.CardBrand
 import com.privovik.entities.PaymentCard
 import com.privovik.squire.data.repositories.CustomerRepository
 import paymentcards.PaymentCardEntity
+import paymentcards.deleteAll
+import paymentcards.insertAll
 
 // Replaces the cached payment cards with the given cards of the customer.
 class CacheCardsContinuation(

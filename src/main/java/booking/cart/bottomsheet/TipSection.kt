@@ -155,7 +155,7 @@ class TipSection(
         }
 
         customTipView.setAmount(customTip?.amount, tipInfo.currency)
-        customTipView.percent = customTip.percentageText?.resolve(container.context) ?: ""
+        customTipView.percent = customTip.percentageText?.resolveString(container.context) ?: ""
 
         with(customTipView) {
             // The custom card is checked only when the selected tip is custom and has the same
