@@ -1,6 +1,6 @@
 package app.booking2
 
-import animation.Placement
+import com.badoo.ribs.core.routing.transition.effect.Gravity as Placement
 import com.privovik.entities.Appointment
 import com.privovik.entities.Customer
 import com.privovik.entities.Shop
@@ -13,6 +13,8 @@ import com.badoo.ribs.core.Rib as Feature2
 import io.reactivex.ObservableSource as InputStream2
 import com.badoo.ribs.core.routing.transition.handler.TransitionHandler as Configuration
 import app.transition.SlideTransition
+import app.booking2.PaymentStatusScreen.VoidAction
+import app.booking2.ProcessingView.ProcessingEvents
 
 interface BookingFlowContract : Feature2 {
 
@@ -77,8 +79,8 @@ interface BookingFlowContract : Feature2 {
     /**
      * Setup that should contain route configuration for booking flow
      */
-    class BookingRouterSetup(
+    internal class BookingRouterSetup(
         val viewFactory: ProcessingEvents = VoidAction(),
-        val routerConfig: Configuration<BookingRouter.Configuration>? = SlideTransition(slideIn = Placement.LEFT)
+        val routerConfig: Configuration<BookingRouter.Configuration>? = SlideTransition(gravity = Placement.LEFT)
     )
 }

@@ -71,9 +71,9 @@ interface WelteMexContract : g_2 {
      */
     class WelteMexConfig(
         val viewFactory: PaymentScreen.Factory2 = ReserveFormView.ReserveFormViewFactory(),
-        val configStore: com.badoo.ribs.core.routing.transition.handler.TransitionHandler<WelteMexRouter.Configuration>? = com.badoo.ribs.core.routing.transition.handler.Slider(
+        val configStore: com.badoo.ribs.core.routing.transition.handler.TransitionHandler<WelteMexRouter.Configuration>? = app.transition.SlideTransition(
             com.badoo.ribs.core.routing.transition.effect.Gravity.TOP,
-            condition = { it: app.insets.animation.ConfigEntry -> it.a is WelteMexRouter.Configuration.Overlay }
+            condition = { it: app.insets.animation.ConfigEntry<WelteMexRouter.Configuration> -> it.target is WelteMexRouter.Configuration.Overlay }
         )
     )
 

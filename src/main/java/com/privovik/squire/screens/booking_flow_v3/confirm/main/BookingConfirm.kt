@@ -159,6 +159,9 @@ object BookingConfirm {
         val dismissScreen: Event<ParcelableUnit>? = null,
     ) : Parcelable {
 
+        val showSecondarySheet: Boolean
+            get() = fullscreen
+
         @Parcelize
         data class PaymentMethodsInfo(
             val selectedPaymentMethod: PaymentMethod? = null,

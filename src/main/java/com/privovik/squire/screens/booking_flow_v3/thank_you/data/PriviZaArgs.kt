@@ -13,7 +13,11 @@ sealed class PriviZaArgs : Parcelable {
 
     @Parcelize
     data class Success(val appt: Appointment, val paymentMethod: PaymentMethod) :
-        PriviZaArgs()
+        PriviZaArgs() {
+
+        val appointment: Appointment
+            get() = appt
+    }
 
     @Parcelize
     object ErrorRetrievingAppt : PriviZaArgs()
