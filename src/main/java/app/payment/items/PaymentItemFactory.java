@@ -176,4 +176,27 @@ public final class PaymentItemFactory {
       Text.ColoredText coloredText = new Text.ColoredText(new Color.ThemeColor(R.attr.squireColorSecondaryLabel), new Text.PlainText(text));
       return coloredText;
    }
+   public static final LeftRightTextsListItem createDiscountItem(Money discount, boolean isMembership) {
+      return discountItem(discount, isMembership);
+   }
+
+   public static final SpacerListItem createHeaderItem() {
+      return sectionSpacer();
+   }
+
+   public static final AllCapsTitleItem createPaymentDetailsItem(boolean cardOnFile) {
+      return paymentDetailsTitle(cardOnFile);
+   }
+
+   public static final DecoratedListItem createGooglePayItem(Appointment.PaymentStatus status) {
+      return googlePayPaymentMethodItem(status);
+   }
+
+   public static final DecoratedListItem createCardPaymentItem(String lastDigits, PaymentCard.CardBrand brand, Appointment.PaymentStatus status) {
+      return cardPaymentMethodItem(lastDigits, brand, status);
+   }
+
+   public static final TextBlockListItem createPaymentTextInfoItem(Text text) {
+      return paymentInfoText(text);
+   }
 }

@@ -3,14 +3,14 @@ package com.privovik.squire.screens.booking_flow_v3.thank_you
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.d0_2
+import android.widget.FrameLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.t_2
 import app.priviza.PriviZaAddToCalendarListItem
 import app.priviza.PriviZaBarberAndMainServiceListItem
 import app.priviza.PriviZaConfirmationCodeListItem
 import app.priviza.PriviZaWaitingListInfoListItem
-import priviza.DecoratedListItemPlaceholder
+import app.priviza.DecoratedListItem as DecoratedListItemPlaceholder
 import app.priviza.ShopLocationListItem
 import priviza.addToCalendarDelegate
 import priviza.barberAndMainServiceDelegate
@@ -55,15 +55,17 @@ import app.payment.items.PaymentItemFactory
 import scrim.ScrimInfo
 import spacing.DividerSpacing
 import app.ui.spacing.TopSpacingItem
-import strings.ordinalSuffix
+import app.util.AppUtils.ordinalSuffix
 import app.ui.scroll.setResolvedText
-import textutils.toPlainText
+import app.ui.scroll.ModelUtils.Companion.toPlainText
 import toothpick.config.Module
 import toothpick.ktp.binding.module
-import viewmodel.obtainViewModel
+import app.alerts.AppFeatureUtils.obtainViewModel
+import app.payment.items.PaymentItemFactory.createCardPaymentItem
+import app.payment.items.PaymentItemFactory.createGooglePayItem
 import kotlin.math.abs
 
-class PriviZaFragment : BottomSheetFragment(
+class PriviZaFragment : BottomSheetFragment<PriviZa.State, PriviZa.Msg, PriviZa.Deps>(
     layoutId = R.layout.fragment_booking_thank_you
 ) {
 
@@ -81,7 +83,7 @@ class PriviZaFragment : BottomSheetFragment(
 
     internal val viewBinding: FragmentPriviZaBinding get() = binding
 
-    override fun getViewModel(): MviViewModel<*, *> = viewModel
+    override fun getViewModel(): PriviZaViewModel = viewModel
 
     /**
      * Retrying on this screen just closes it, the same as pressing close.
@@ -92,9 +94,7 @@ class PriviZaFragment : BottomSheetFragment(
 
     override var expanded: Boolean = false
 
-    private val backgroundColor = Color.ResColor(R.color.transparent)
-
-    override fun getBackgroundColor(): Color = backgroundColor
+    override val backgroundColor: Color = Color.ResColor(R.color.transparent)
 
     /**
      * Exposes the fragment arguments to injection so the view model scope can receive
@@ -105,7 +105,7 @@ class PriviZaFragment : BottomSheetFragment(
             .toInstance(priviZaArgs)
     }
 
-    override fun setupBehavior(behavior: SquireBottomSheetBehavior, container: ViewGroup) {
+    override fun setupBehavior(behavior: SquireBottomSheetBehavior<FrameLayout>, container: ViewGroup) {
         super.setupBehavior(behavior, container)
         // expandedAppearance is declared below but initialized before this runs, since property
         // initializers finish during construction.
@@ -357,7 +357,7 @@ class PriviZaFragment : BottomSheetFragment(
                                         LeftRightTextsListItem(
                                             id = "Tip",
                                             spacings = listOf(TopSpacingItem.Large),
-                                            leftTextProvider = d0_2.a(R.string.tip),
+                                            leftTextProvider = PaymentItemFactory.secondaryText(Text.ResText(R.string.tip)),
                                             rightTextProvider = Money.coloredText(appt.costs.tips.amount)
                                         )
                                     )
@@ -418,7 +418,7 @@ class PriviZaFragment : BottomSheetFragment(
                                                 PriviZaConfirmationCodeListItem(
                                                     id = "ConfirmationCode",
                                                     spacings = listOf(TopSpacingItem.Large),
-                                                    titleTextProvider = d0_2.a(R.string.confirmation_code),
+                                                    titleTextProvider = PaymentItemFactory.secondaryText(Text.ResText(R.string.confirmation_code)),
                                                     codeTextProvider =
                                                     Text.ColoredText(
                                                         Color.ThemeColor(R.attr.squireColorSecondary),
@@ -479,7 +479,7 @@ class PriviZaFragment : BottomSheetFragment(
                                             LeftRightTextsListItem(
                                                 id = "Taxes",
                                                 spacings = listOf(TopSpacingItem.Large),
-                                                leftTextProvider = d0_2.a(R.string.thank_you_taxes),
+                                                leftTextProvider = PaymentItemFactory.secondaryText(Text.ResText(R.string.thank_you_taxes)),
                                                 rightTextProvider = Money.coloredText(appt.costs.taxes.amount),
                                             )
                                         )
@@ -490,7 +490,7 @@ class PriviZaFragment : BottomSheetFragment(
                                             add(
                                                 LeftRightTextsListItem(
                                                     id = "BookingFee",
-                                                    leftTextProvider = d0_2.a(R.string.thank_you_booking_fee),
+                                                    leftTextProvider = PaymentItemFactory.secondaryText(Text.ResText(R.string.thank_you_booking_fee)),
                                                     rightTextProvider = Money.coloredText(it)
                                                 )
                                             )
@@ -500,7 +500,7 @@ class PriviZaFragment : BottomSheetFragment(
                                             add(
                                                 LeftRightTextsListItem(
                                                     id = "WaitingListFee",
-                                                    leftTextProvider = d0_2.a(R.string.thank_you_waiting_list_fee),
+                                                    leftTextProvider = PaymentItemFactory.secondaryText(Text.ResText(R.string.thank_you_waiting_list_fee)),
                                                     rightTextProvider = Money.coloredText(it)
                                                 )
                                             )
@@ -615,7 +615,7 @@ class PriviZaFragment : BottomSheetFragment(
                                                     }
 
                                                     add(
-                                                        PaymentItemFactory.run {
+                                                        run {
                                                             when (cardBrand) {
                                                                 PaymentCard.CardBrand.GOOGLE_PAY -> {
                                                                     // The Google Pay row uses the appointment's own
@@ -636,7 +636,7 @@ class PriviZaFragment : BottomSheetFragment(
                                                     )
                                                     add(
                                                         PaymentItemFactory.createPaymentTextInfoItem(
-                                                            text = Text.ResText(
+                                                            Text.ResText(
                                                                 if (cardOnFile == null) R.string.thank_you_payment_info_you_will_be_charged
                                                                 else R.string.thank_you_payment_info_reserve_with_card_you_will_be_charged
                                                             )
@@ -696,7 +696,7 @@ class PriviZaFragment : BottomSheetFragment(
                                                 )
                                             )
                                             add(
-                                                PaymentItemFactory.run {
+                                                run {
                                                     // A waiting list entry has no payment yet, so the
                                                     // card comes from the chosen payment method; Google
                                                     // Pay has no brand object of its own and is mapped
@@ -776,7 +776,7 @@ class PriviZaFragment : BottomSheetFragment(
 
                                             add(
                                                 PaymentItemFactory.createPaymentTextInfoItem(
-                                                    text = Text.ResText(R.string.thank_you_payment_info_waiting_list)
+                                                    Text.ResText(R.string.thank_you_payment_info_waiting_list)
                                                 )
                                             )
 
@@ -803,7 +803,7 @@ class PriviZaFragment : BottomSheetFragment(
         )
     }
 
-    private val errorDelegate by t_2.g(
+    private val errorDelegate by t_2.createIconMessageView(
         this,
         { binding.rootThankYou },
         Image.TintedImage(
