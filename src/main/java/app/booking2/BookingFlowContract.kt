@@ -79,7 +79,7 @@ interface BookingFlowContract : Feature2 {
     /**
      * Setup that should contain route configuration for booking flow
      */
-    internal class BookingRouterSetup(
+    class BookingRouterSetup(
         val viewFactory: ProcessingEvents = VoidAction(),
         val routerConfig: Configuration<BookingRouter.Configuration>? = SlideTransition(gravity = Placement.LEFT)
     )

@@ -19,4 +19,23 @@ class IconListItem(
     val isCheckable: Boolean,
     val isChecked: Boolean = false,
     val checkmarkIcon: Image = Image.ResImage(R.drawable.ic_checkmark_with_background_v2),
-) : BaseListItem(), HasDecoration
+) : BaseListItem(), HasDecoration {
+
+    constructor(
+        id: String,
+        spacing: Decoration,
+        icon: Image,
+        text: Text,
+        isSelected: Boolean,
+        isClickable: Boolean,
+        showEditButton: Boolean = false,
+    ) : this(
+        id = id,
+        decoration = spacing,
+        icon = icon,
+        title = text,
+        isEnabled = isSelected,
+        isCheckable = isClickable,
+        isChecked = showEditButton,
+    )
+}

@@ -1,9 +1,11 @@
 package com.privovik.squire.screens.booking_flow_v3.thank_you
 
 import app.ui.delegates.Money
+import com.privovik.common.data.payment.cards.StripeCardInfo
 import com.privovik.squire.data.features.appointments.Appointment
 import com.privovik.squire.data.features.common.Name
 import com.privovik.squire.data.features.shops.Shop
+import com.privovik.squire.screens.booking_flow_v3.booking.data.PaymentMethod
 import java.text.DecimalFormat
 import java.time.Duration
 
@@ -54,3 +56,12 @@ internal val Appointment.Costs.Fees.amounts: Appointment.Costs.Fees.Breakdown
 
 internal val Appointment.Costs.Fees.Breakdown.bookingFee: Money
     get() = customerBookingFee
+
+internal val PaymentMethod.StripeCard.card: StripeCardInfo
+    get() = stripeCardInfo
+
+internal val PaymentMethod.StripeCard.paymentMethod: StripeCardInfo
+    get() = stripeCardInfo
+
+internal val StripeCardInfo.last4: String
+    get() = number.takeLast(4)
