@@ -26,7 +26,7 @@ locked() {
 cp_all="target/classes:$(cat target/cp.txt)"
 parcelize=$(tr ':' '\n' < target/kc-cp.txt | grep parcelize-compiler)
 locked java -Xmx${KOTLINC_HEAP:-6g} -cp "$(cat target/kc-cp.txt)" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler \
-  -no-stdlib -no-reflect -language-version 1.9 -api-version 1.9 -jvm-target 17 -nowarn -Xsuppress-version-warnings \
+  -no-stdlib -no-reflect -language-version 1.9 -api-version 1.9 -jvm-target 17 -nowarn -Xsuppress-version-warnings -Xnullability-annotations=@android.annotation:warn \
   -Xplugin="$parcelize" -cp "$cp_all" -d "$out/kotlin" "$src" $(for f in $(grep -rl --include='*.java' '^package ' "$src"); do
     pkg=$(sed -n 's/^package \([^;]*\);.*/\1/p' "$f" | head -1 | tr . /); rel=${f#$src/}; [ -n "$pkg" ] && [ "$pkg" != "$(dirname "$rel")" ] && echo "$f"; done) > "$out/kotlin.log" 2>&1
 grep -E '^[^ ]*\.kt:[0-9]+:[0-9]+: error: ' "$out/kotlin.log" | sed "s|^$src/||" > "$out/kotlin-errors.txt"
