@@ -126,8 +126,8 @@ public final class RequiredInformationView2 implements RequiredInformationView, 
         if (!phoneEnabled && binding.phoneInput.getText().length() == 0 && vm.phone.length() > 0) {
             try {
                 com.google.i18n.phonenumbers.Phonenumber.PhoneNumber number = com.google.i18n.phonenumbers.PhoneNumberUtil.getInstance().parse(vm.phone, "US");
-                binding.phoneInput.setCountryCode(String.valueOf(number.c));
-                binding.phoneInput.setTextNoListener(String.valueOf(number.d));
+                binding.phoneInput.setCountryCode(String.valueOf(number.getCountryCode()));
+                binding.phoneInput.setTextNoListener(String.valueOf(number.getNationalNumber()));
             } catch (Exception exception) {
                 // A parse failure is logged together with the raw phone string, and the field
                 // stays empty.
@@ -145,8 +145,8 @@ public final class RequiredInformationView2 implements RequiredInformationView, 
         if ((text == null || kotlin.text.StringsKt.isBlank(text)) && vm.phone.length() > 0) {
             try {
                 com.google.i18n.phonenumbers.Phonenumber.PhoneNumber number = com.google.i18n.phonenumbers.PhoneNumberUtil.getInstance().parse(vm.phone, "US");
-                binding.phoneInput.setCountryCode(String.valueOf(number.c));
-                binding.phoneInput.setTextNoListener(String.valueOf(number.d));
+                binding.phoneInput.setCountryCode(String.valueOf(number.getCountryCode()));
+                binding.phoneInput.setTextNoListener(String.valueOf(number.getNationalNumber()));
             } catch (Exception exception) {
                 timber.log.Timber.Forest.w(exception);
             }

@@ -1,6 +1,5 @@
 package signup.createaccountsecondstep;
 
-import androidx.fragment.app.q0_2;
 
 import app.util.ConcatUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -146,11 +145,11 @@ public interface CreateAccountSecondStepView extends
             // Builds the form ViewModel(firstName=a, lastName=b, phoneError=false,
             // readyToProceed=true, processingContinue=false).
             StringBuilder builder =
-                q0_2.a(
-                    "ViewModel(firstName=", 
-                    this.firstName, 
-                    ", lastName=", 
-                    this.lastName, 
+                new StringBuilder().append(
+                    "ViewModel(firstName=").append( 
+                    this.firstName).append( 
+                    ", lastName=").append( 
+                    this.lastName).append( 
                     ", phoneError="
                 );
 
