@@ -5,7 +5,7 @@ import android.view.View
 import app.otp.deps.OtpCommonFragment
 import app.ui.scroll.setResolvedText
 import com.privovik.SquireDapper.R
-import com.privovik.common.utils.FragmentArgumentDelegate
+import delegates.FragmentArgument as FragmentArgumentDelegate
 import com.privovik.resources.Text
 import com.privovik.squire.screens.otp.email.OtpEmailModule
 import com.privovik.squire.screens.otp.email.data.OtpEmailArgs

@@ -19,7 +19,7 @@ import androidx.lifecycle.lifecycleScope
 import com.airbnb.lottie.LottieAnimationView
 import com.privovik.SquireDapper.R
 import com.privovik.common.presentation.fragments.EffektFragment
-import com.privovik.common.utils.FragmentArgumentDelegate
+import delegates.FragmentArgument as FragmentArgumentDelegate
 import com.privovik.common.utils.FragmentViewBindingProperty
 import com.privovik.common.utils.context
 import com.privovik.resources.Text

@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 
 import com.privovik.SquireDapper.R
 import com.privovik.common.presentation.fragments.EffektFragment
-import com.privovik.common.utils.FragmentArgumentDelegate
+import delegates.FragmentArgument as FragmentArgumentDelegate
 import com.privovik.common.utils.FragmentViewBindingProperty
 import com.privovik.resources.Text
 import com.privovik.squire.data.features.customers.DisabledCustomer

@@ -12,7 +12,7 @@ import app.mvi.ViewModelFactory
 import com.github.terrakok.cicerone.Router
 import com.privovik.SquireDapper.R
 import com.privovik.common.presentation.fragments.EffektFragment
-import com.privovik.common.utils.FragmentArgumentDelegate
+import delegates.FragmentArgument as FragmentArgumentDelegate
 import permissions.Permission
 import permissions.PermissionState
 import permissions.PermissionStore

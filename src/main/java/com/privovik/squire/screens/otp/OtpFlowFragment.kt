@@ -11,7 +11,7 @@ import com.privovik.SquireDapper.R
 import com.privovik.common.presentation.fragments.bottom_sheet.BottomSheetFragment
 import com.privovik.common.presentation.fragments.bottom_sheet.logic.SquireBottomSheetBehavior
 import flow.NavigatorHost as SquireNavigator
-import com.privovik.common.utils.FragmentArgumentDelegate
+import delegates.FragmentArgument as FragmentArgumentDelegate
 import com.privovik.squire.screens.otp.data.OtpFlowArgs
 import flow.NavigatorDelegates.createNavigatorDelegate
 import scrim.ScrimInfo

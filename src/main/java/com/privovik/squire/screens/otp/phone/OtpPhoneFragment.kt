@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.otp.deps.OtpCommonFragment
 import app.ui.scroll.setResolvedText
-import com.privovik.common.utils.FragmentArgumentDelegate
+import delegates.FragmentArgument as FragmentArgumentDelegate
 import com.privovik.squire.screens.otp.phone.data.OtpPhoneArgs
 import toothpick.config.Module
 
