@@ -21,7 +21,7 @@ import java.util.Map;
  * Coroutine body. invoke builds a fresh instance per call, so deps are never shared between runs.
  */
 @DebugMetadata(c = "com.privovik.features.permissions.Permissions$Effects$CheckPermissions$1", f = "Permissions.kt", l = {}, m = "invokeSuspend")
-public final class CheckPermissionsHandler extends SuspendLambda implements Function3 {
+public final class CheckPermissionsHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Object deps;
 
     @Override

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * invoke creates.
  */
 @DebugMetadata(c = "com.privovik.features.permissions.Permissions$Effects$NotifyParent$1", f = "Permissions.kt", l = {}, m = "invokeSuspend")
-public final class NotifyParentHandler extends SuspendLambda implements Function3 {
+public final class NotifyParentHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Object deps;
     public final Permissions.Output output;
 

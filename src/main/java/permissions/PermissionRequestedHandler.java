@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * invoke creates.
  */
 @DebugMetadata(c = "com.privovik.features.permissions.Permissions$Effects$PermissionRequested$1", f = "Permissions.kt", l = {}, m = "invokeSuspend")
-public final class PermissionRequestedHandler extends SuspendLambda implements Function3 {
+public final class PermissionRequestedHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Object deps;
     public final Permission permission;
 

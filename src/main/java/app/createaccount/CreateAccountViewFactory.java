@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
 
 import ui.bindings2.SwitchableFormBinding;
 
-public final class CreateAccountViewFactory extends Lambda implements Function1<ViewGroup, CreateAccountView> {
+public final class CreateAccountViewFactory extends Lambda<CreateAccountView> implements Function1<ViewGroup, CreateAccountView> {
 
 	public static final CreateAccountViewFactory INSTANCE = new CreateAccountViewFactory();
 

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.privovik.squire.screens.splash.CommonSplashController$getMainScreenLoadResult$input$1", f = "CommonSplashController.kt", l = {}, m = "invokeSuspend")
-public final class MainScreenInputPredicate extends SuspendLambda implements Function2 {
+public final class MainScreenInputPredicate extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
 
     @Override

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Suspend body of {@link CloseApplication}: finishes the given activity.
  * */
 @DebugMetadata(c = "com.privovik.splash.Splash$Effects$CloseApplication$1", f = "Splash.kt", l = {}, m = "invokeSuspend")
-public final class CloseApplicationEffect extends SuspendLambda implements Function3 {
+public final class CloseApplicationEffect extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public Object deps;
     public final Activity activity;

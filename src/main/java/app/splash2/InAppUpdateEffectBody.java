@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  * @see EventQueryTask
  * */
 @DebugMetadata(c = "com.privovik.splash.Splash$Effects$StartInAppUpdate$1", f = "Splash.kt", l = {}, m = "invokeSuspend")
-public final class InAppUpdateEffectBody extends SuspendLambda implements Function3
+public final class InAppUpdateEffectBody extends SuspendLambda implements Function3<Object, Object, Object, Object>
 {
     public Object deps;
     public final Function1 appUpdateManagerProvider;

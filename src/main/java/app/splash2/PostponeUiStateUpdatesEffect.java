@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function3;
     c = "com.privovik.splash.Splash$Effects$PostponeUiStateUpdates$1", f = "Splash.kt",
     l = {}, m = "invokeSuspend"
 )
-public final class PostponeUiStateUpdatesEffect extends SuspendLambda implements Function3 {
+public final class PostponeUiStateUpdatesEffect extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public Object deps;
     public final boolean postpone;

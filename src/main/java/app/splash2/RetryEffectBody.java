@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function3;
  * Suspend body of {@link RetryEffect}.
  * */
 @DebugMetadata(c = "com.privovik.splash.Splash$Effects$Retry$1", f = "Splash.kt", l = {}, m = "invokeSuspend")
-public final class RetryEffectBody extends SuspendLambda implements Function3 {
+public final class RetryEffectBody extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public Object deps;
 

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function3;
         l = {},
         m = "invokeSuspend",
         c = "com.privovik.splash.Splash$Effects$SwitchEnvironment$1")
-public final class SwitchEnvironmentHandler extends SuspendLambda implements Function3 {
+public final class SwitchEnvironmentHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public Object deps;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Callback that resets the OTP flow by sending the idle action to the fragment it holds.
  */
-public final class OtpDismissAction extends Lambda implements Function0<Unit> {
+public final class OtpDismissAction extends Lambda<Unit> implements Function0<Unit> {
     public final OtpFlowFragment fragment;
 
     public OtpDismissAction(OtpFlowFragment otpFlowFragment) {

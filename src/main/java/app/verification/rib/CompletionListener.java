@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Runs when the code field is filled: sends the entered code to the store and hides the keyboard.
  */
-public final class CompletionListener extends Lambda implements Function1<String, Unit> {
+public final class CompletionListener extends Lambda<Unit> implements Function1<String, Unit> {
     public final VerificationView verificationView;
 
     public CompletionListener(VerificationView verificationView) {
