@@ -47,7 +47,7 @@ class ServiceWidget @JvmOverloads constructor(
     private val selectedCostTint: ColorStateList =
             ColorStateList.valueOf(context.getColor(R.color.color_secondary_12))
 
-    private val titleView: TextView
+    internal val titleView: TextView
     private val descriptionView: TextView
     private val costView: TextView
     private val durationView: TextView
