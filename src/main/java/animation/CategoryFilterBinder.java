@@ -17,9 +17,9 @@ import ui.bindings2.SelectItemPairBinding;
  * Refills the category filter with the bound item's categories on every bind, ignoring payloads.
  */
 public final class CategoryFilterBinder extends Lambda<Unit> implements Function1<List<? extends Object>, Unit> {
-    public final AdapterDelegateViewBindingViewHolder<CategoryFilterItem, SelectItemPairBinding> $this_adapterDelegateViewBinding;
+    public final AdapterDelegateViewBindingViewHolder<BookingChooseServiceCategoryFilterItem, SelectItemPairBinding> $this_adapterDelegateViewBinding;
 
-    public CategoryFilterBinder(AdapterDelegateViewBindingViewHolder<CategoryFilterItem, SelectItemPairBinding> $receiver) {
+    public CategoryFilterBinder(AdapterDelegateViewBindingViewHolder<BookingChooseServiceCategoryFilterItem, SelectItemPairBinding> $receiver) {
         super(1);
         this.$this_adapterDelegateViewBinding = $receiver;
     }
@@ -27,7 +27,7 @@ public final class CategoryFilterBinder extends Lambda<Unit> implements Function
     @Override
     public Unit invoke(List<? extends Object> it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        SelectItemWidget categoriesFilterView = this.$this_adapterDelegateViewBinding.getBinding().secondItem;
+        SelectItemWidget categoriesFilterView = this.$this_adapterDelegateViewBinding.getBinding().selectItemWidget;
         Intrinsics.checkNotNullExpressionValue(categoriesFilterView, "binding.categoriesFilterView");
         // The item list is converted by iy.s_2.a before being handed to the widget.
         List list = CollectionsKt.listOf(this.$this_adapterDelegateViewBinding.getItem().items);
