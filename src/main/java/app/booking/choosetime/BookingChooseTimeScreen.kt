@@ -32,7 +32,7 @@ internal class BookingChooseTimeScreen :
     override fun getModules() = super.getModules() +
             BookingChooseTimeModule(this)
 
-    companion object
+    companion object {}
 
     override fun getViewModel(): BookingChooseTimeFlowViewModel = viewModel
 
