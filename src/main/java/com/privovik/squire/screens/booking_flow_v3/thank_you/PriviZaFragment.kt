@@ -24,7 +24,7 @@ import com.privovik.common.data.payment.cards.PaymentCard
 import com.privovik.common.presentation.fragments.bottom_sheet.BottomSheetFragment
 import com.privovik.common.presentation.fragments.bottom_sheet.logic.SquireBottomSheetBehavior
 import com.privovik.common.utils.DisplayTimeFormatter
-import com.privovik.common.utils.FragmentArgumentDelegate
+import delegates.FragmentArgument as FragmentArgumentDelegate
 import com.privovik.common.utils.FragmentViewBindingProperty
 import com.privovik.resources.Color
 import com.privovik.resources.Image

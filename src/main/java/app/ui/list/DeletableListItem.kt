@@ -1,0 +1,5 @@
+package app.ui.list
+
+interface DeletableListItem {
+    fun isDeletable(): Boolean
+}
