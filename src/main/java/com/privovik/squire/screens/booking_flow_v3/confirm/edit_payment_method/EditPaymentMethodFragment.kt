@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import com.privovik.SquireDapper.R
 import com.privovik.common.presentation.fragments.bottom_sheet.BottomSheetFragment
 import com.privovik.common.presentation.fragments.bottom_sheet.logic.SquireBottomSheetBehavior
@@ -16,7 +17,7 @@ import com.privovik.squire.databinding.FragmentBottomSheetListBinding
 import com.privovik.squire.screens.booking_flow_v3.booking.data.PaymentMethod
 import com.privovik.squire.screens.booking_flow_v3.confirm.edit_payment_method.data.EditPaymentMethodArgs
 import fragments.obtainViewModel
-import app.ui.insets.BottomInsetConfig as Alignment
+import app.ui.insets.Alignment
 import app.ui.insets.InsetsConfig
 import insets.enableEdgeToEdge
 import app.booking.confirm.IconListItem
@@ -29,14 +30,14 @@ import toothpick.config.Module
 import toothpick.ktp.binding.bind
 import toothpick.ktp.binding.module
 
-class EditPaymentMethodFragment : BottomSheetFragment(R.layout.fragment_bottom_sheet_list) {
+class EditPaymentMethodFragment : BottomSheetFragment<EditPaymentMethod.State, EditPaymentMethod.ScreenEvent, EditPaymentMethod.Deps>(R.layout.fragment_bottom_sheet_list) {
     internal val editPaymentMethodArgs: EditPaymentMethodArgs
         by FragmentArgumentDelegate()
 
     /**
      * Created on first access without locking, so it must only be read from the main thread.
      */
-    override val viewModel: EditPaymentMethodViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    private val viewModel: EditPaymentMethodViewModel by lazy(LazyThreadSafetyMode.NONE) {
         obtainViewModel(
             ViewModelFactory(
                 scope,
@@ -45,6 +46,8 @@ class EditPaymentMethodFragment : BottomSheetFragment(R.layout.fragment_bottom_s
             EditPaymentMethodViewModel::class.java
         )
     }
+
+    override fun getViewModel(): EditPaymentMethodViewModel = viewModel
 
     private val binding: FragmentBottomSheetListBinding by viewBinding {
         // mainContentView is forced non-null, so binding may only be touched after the view
@@ -91,10 +94,10 @@ class EditPaymentMethodFragment : BottomSheetFragment(R.layout.fragment_bottom_s
         binding.closeButton.setOnClickListener { dispatch(EditPaymentMethod.ScreenEvent.Dismiss) }
     }
 
-    override fun setupBehavior(behavior: SquireBottomSheetBehavior, container: ViewGroup) {
+    override fun setupBehavior(behavior: SquireBottomSheetBehavior<FrameLayout>, container: ViewGroup) {
         super.setupBehavior(behavior, container)
         // The scrim comes from the container's theme, so it matches the host screen.
-        behavior.scrimInfo = ScrimInfo.Default.fromContext(container.context)
+        behavior.scrimInfo = ScrimInfo.fromContext(container.context)
     }
 
     override fun setupInsets() {

@@ -1,0 +1,7 @@
+package lists
+
+import com.privovik.squireui.list.SquireRecyclerView
+
+fun setup(recyclerView: SquireRecyclerView) {
+    recyclerView.isNestedScrollingEnabled = true
+}
