@@ -6,13 +6,13 @@ import recyclerview.decoration.Decoration
 
 fun PriviZaConfirmationCodeListItem(
     id: String,
-    spacings: List<Decoration>,
+    spacings: Collection<Decoration>,
     titleTextProvider: Text,
     codeTextProvider: Text,
     backgroundProvider: Image,
 ) = PriviZaConfirmationCodeListItem(
     id = id,
-    decorations = spacings,
+    decorations = spacings.toList(),
     left = titleTextProvider,
     right = codeTextProvider,
     rightBg = backgroundProvider
@@ -20,13 +20,13 @@ fun PriviZaConfirmationCodeListItem(
 
 fun PriviZaAddToCalendarListItem(
     id: String,
-    spacings: List<Decoration>,
-) = PriviZaAddToCalendarListItem(id = id, decorations = spacings)
+    spacings: Collection<Decoration>,
+) = PriviZaAddToCalendarListItem(id = id, decorations = spacings.toList())
 
 fun ShopLocationListItem(
     id: String,
     staticMapUrl: String?,
     name: Text,
     address: Text,
-    spacings: List<Decoration>,
-) = ShopLocationListItem(id, staticMapUrl, name, address, decorations = spacings)
+    spacings: Collection<Decoration>,
+) = ShopLocationListItem(id, staticMapUrl, name, address, decorations = spacings.toList())
