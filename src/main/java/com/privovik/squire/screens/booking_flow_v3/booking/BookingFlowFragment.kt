@@ -14,7 +14,7 @@ import app.booking.mapping2.PostponedTransitionListener
 import app.ixtenex.ClickHandler
 import com.privovik.SquireDapper.R
 import com.privovik.common.presentation.fragments.EffektFragment
-import delegates.FragmentArgument as FragmentArgumentDelegate
+import com.privovik.common.utils.FragmentArgumentDelegate
 import com.privovik.common.utils.FragmentViewBindingProperty
 import com.privovik.squire.databinding.FragmentBookingFlowBinding
 import com.privovik.squire.screens.booking_flow_v3.cart.BookingCartBottomSheetFragment

@@ -24,7 +24,7 @@ import com.privovik.common.data.payment.cards.PaymentCard
 import com.privovik.common.presentation.fragments.bottom_sheet.BottomSheetFragment
 import com.privovik.common.presentation.fragments.bottom_sheet.logic.SquireBottomSheetBehavior
 import com.privovik.common.utils.DisplayTimeFormatter
-import delegates.FragmentArgument as FragmentArgumentDelegate
+import com.privovik.common.utils.FragmentArgumentDelegate
 import com.privovik.common.utils.FragmentViewBindingProperty
 import com.privovik.resources.Color
 import com.privovik.resources.Image
@@ -237,7 +237,7 @@ class PriviZaFragment : BottomSheetFragment<PriviZa.State, PriviZa.Msg, PriviZa.
                                         )
                                     ),
                                     listOf(
-                                        Outline2.Decoration(
+                                        Outline2.All(
                                             Color.ThemeColor(R.attr.squireColorSecondary),
                                             R.dimen.grid_1,
                                             Outline2.OutlineStyle.FILL
@@ -250,7 +250,7 @@ class PriviZaFragment : BottomSheetFragment<PriviZa.State, PriviZa.Msg, PriviZa.
                         }
 
                         // shared by the main section and the footer
-                        val sectionBorder = Outline2.Decoration(
+                        val sectionBorder = Outline2.All(
                             Color.ThemeColor(R.attr.squireColorSystemGray5),
                             R.dimen.grid_1,
                             Outline2.OutlineStyle.FILL

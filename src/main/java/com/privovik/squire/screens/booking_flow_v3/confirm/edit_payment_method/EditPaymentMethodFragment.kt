@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import com.privovik.SquireDapper.R
 import com.privovik.common.presentation.fragments.bottom_sheet.BottomSheetFragment
 import com.privovik.common.presentation.fragments.bottom_sheet.logic.SquireBottomSheetBehavior
-import delegates.FragmentArgument as FragmentArgumentDelegate
+import com.privovik.common.utils.FragmentArgumentDelegate
 import com.privovik.common.utils.viewBinding
 import com.privovik.resources.Color
 import com.privovik.resources.Image
