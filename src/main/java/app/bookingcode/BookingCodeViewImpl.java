@@ -60,7 +60,7 @@ public final class BookingCodeViewImpl implements BookingCodeViewModel, io.react
         super();
 
         // A new relay is made when bit 2 of the defaults mask is set
-        com.jakewharton.rxrelay2.PublishRelay relay = (i & 2) != 0 ? new com.jakewharton.rxrelay2.PublishRelay<>() : null;
+        com.jakewharton.rxrelay2.PublishRelay relay = (i & 2) != 0 ? com.jakewharton.rxrelay2.PublishRelay.create() : null;
         this.binding = binding;
         this.featureEvents = relay;
 

@@ -28,8 +28,7 @@ public final class BackgroundDrawableProvider extends Lambda implements Function
         // rather than returning a drawable.
         Intrinsics.checkNotNull(binding);
         Context binContext = ViewExtensionsKt.getContext2(binding);
-        Object instance = ContextCompat.a;
-        Drawable background = ContextCompat.Api21Impl.getDrawable(binContext, R.drawable.background_rounded_frame_16);
+        Drawable background = ContextCompat.getDrawable(binContext, R.drawable.background_rounded_frame_16);
         // A missing drawable resource fails here instead of handing null to callers.
         Intrinsics.checkNotNull(background);
         return background;

@@ -39,7 +39,7 @@ public final class ValriNixPresenter implements VerificationCodeComponent, Obser
 
     public ValriNixPresenter(VerificationBinding binding, PublishRelay<VerificationCodeComponent.VerificationCodeAction> events, int i) {
         // bit 2 of the mask: no relay given, create a new one
-        PublishRelay<VerificationCodeComponent.VerificationCodeAction> events2 = (i & 2) != 0 ? new PublishRelay<VerificationCodeComponent.VerificationCodeAction>() : events;
+        PublishRelay<VerificationCodeComponent.VerificationCodeAction> events2 = (i & 2) != 0 ? PublishRelay.<VerificationCodeComponent.VerificationCodeAction>create() : events;
         this.binding = binding;
         this.events = events2;
         this.root = binding.getRoot();

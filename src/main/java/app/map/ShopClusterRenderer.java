@@ -51,13 +51,13 @@ public final class ShopClusterRenderer extends DefaultClusterRenderer<ShopMapIte
 
         int secondaryColor = DimensionUtils.resolveColor(context, R.attr.squireColorSecondary);
         Drawable secondaryBackground = Objects.requireNonNull(
-            ContextCompat.Api21Impl.getDrawable(context, R.drawable.ic_map_item)
+            ContextCompat.getDrawable(context, R.drawable.ic_map_item)
         ).mutate();
         secondaryBackground.setTint(secondaryColor);
 
         int primaryColor = DimensionUtils.resolveColor(context, R.attr.squireColorPrimary);
         Drawable primaryBackground = Objects.requireNonNull(
-            ContextCompat.Api21Impl.getDrawable(context, R.drawable.ic_map_item)
+            ContextCompat.getDrawable(context, R.drawable.ic_map_item)
         ).mutate();
         primaryBackground.setTint(primaryColor);
 

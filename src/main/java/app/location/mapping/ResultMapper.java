@@ -208,11 +208,11 @@ public final class ResultMapper implements io.reactivex.functions.Function {
         ChooseServiceFeature.Effect.LoadedCategories loadedCategories = new ChooseServiceFeature.Effect.LoadedCategories(categories);
         sources[1] = new ObservableJust(loadedCategories);
         Observable effects = Observable.fromArray(sources);
-        io.reactivex.functions.Function<Object, Object> effectMapper = io.reactivex.internal.functions.Functions.IDENTITY;
+        io.reactivex.functions.Function<Object, Object> effectMapper = io.reactivex.internal.functions.Functions.identity();
         Objects.requireNonNull(effects);
         // Flattens the two single-value sources in order, so services are always emitted before
         // categories.
-        return effects.q(effectMapper, false, 2, io.reactivex.Flowable.BUFFER_SIZE);
+        return effects.q(effectMapper, false, 2, io.reactivex.Flowable.bufferSize());
     }
 
     private static BookingStore.Effect.AvailabilityLoaded mapMapToSearch(HashMap it) {
