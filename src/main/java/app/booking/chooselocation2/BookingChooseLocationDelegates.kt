@@ -20,17 +20,13 @@ private const val MAP_FRAGMENT_TAG = "choose_location_map"
 
 fun locationDelegate(
     onClick: (String) -> Unit,
+    onGetDirectionClick: (String) -> Unit,
     onInfoClick: (String) -> Unit,
-    onDirectionsClick: (String) -> Unit,
 ): AdapterDelegate<List<ListItem>> =
     adapterDelegateViewBinding<BookingChooseLocationListItem, ListItem, LocationItemBinding>(
         { inflater, root -> LocationItemInflater.INSTANCE.invoke(inflater, root) as LocationItemBinding }
     ) {
-        binding.root.setOnClickListener { onClick(item.id) }
-        binding.locationInfo.setOnClickListener { onInfoClick(item.id) }
-        binding.shopDirections.setOnClickListener { onDirectionsClick(item.id) }
-        binding.shopThumbnail.clipToOutline = true
-        bind(ShopListItemBinder(this))
+        ItemBinder(onClick, onGetDirectionClick, onInfoClick).invoke(this)
     }
 
 fun loadingItemDelegate(): AdapterDelegate<List<ListItem>> =

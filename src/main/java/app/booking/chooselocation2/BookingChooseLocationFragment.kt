@@ -87,8 +87,8 @@ class BookingChooseLocationFragment :
             trimRecycledPools(
                 locationDelegate(
                     { dispatch(OnLocationClicked(it)) },
-                    { dispatch(OnAboutLocationClicked(it)) },
-                    { dispatch(OnGetDirectionsClicked(it)) }
+                    { dispatch(OnGetDirectionsClicked(it)) },
+                    { dispatch(OnAboutLocationClicked(it)) }
                 ),
                 loadingItemDelegate(),
                 searchDelegate(

@@ -36,13 +36,13 @@ public final class ItemBinder extends Lambda implements Function1 {
         // Each shared listener is given type 0, which selects the branch that reads a location
         // item.
         locationItemBinding.getRoot().setOnClickListener(new DelegateItemClickListener(function1, adapterDelegateHolder, 0));
-        locationItemBinding.btnGetDirections.setOnClickListener(new DelegateClickListener(function12, adapterDelegateHolder, 0));
-        locationItemBinding.btnSelectLocation.setOnClickListener(new AdapterClickListener(function13, adapterDelegateHolder, 0));
+        locationItemBinding.shopDirections.setOnClickListener(new DelegateClickListener(function12, adapterDelegateHolder, 0));
+        locationItemBinding.locationInfo.setOnClickListener(view -> function13.invoke(((BookingChooseLocationListItem) adapterDelegateHolder.getItem()).id));
         // Clips the avatar to its outline so the image follows the view's shape.
-        locationItemBinding.ivLocationAvatar.setClipToOutline(true);
+        locationItemBinding.shopThumbnail.setClipToOutline(true);
         // Item data is applied on each bind, because listeners read the current item only when
         // clicked.
-        adapterDelegateHolder.onBind(new ShopListItemBinder(adapterDelegateHolder));
+        adapterDelegateHolder.bind(new ShopListItemBinder(adapterDelegateHolder));
         return Unit.INSTANCE;
     }
 }
