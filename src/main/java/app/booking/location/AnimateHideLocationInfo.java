@@ -29,7 +29,7 @@ public final class AnimateHideLocationInfo extends Lambda implements Function0 {
         viewPropertyAnimatorAnimate.translationY(bookingMapFragment.getBinding().root.getMeasuredHeight());
         // Half a second, using the fragment's shared interpolator so it matches other transitions.
         viewPropertyAnimatorAnimate.setDuration(500L);
-        viewPropertyAnimatorAnimate.setInterpolator(bookingMapFragment.interpolator);
+        viewPropertyAnimatorAnimate.setInterpolator(bookingMapFragment.getInterpolator());
         viewPropertyAnimatorAnimate.start();
         return Unit.INSTANCE;
     }

@@ -72,7 +72,7 @@ class BookingMapFragment :
     var minimizedSnapshot: Bitmap? = null
     var expandedSnapshot: Bitmap? = null
 
-    internal val interpolator: Interpolator = PathInterpolator(0.13f, 0f, 0.11f, 1f)
+    val interpolator: Interpolator = PathInterpolator(0.13f, 0f, 0.11f, 1f)
 
     private val dismissAction = { dispatch(BookingMap.Input.OnBackClicked); Unit }
 
@@ -122,7 +122,7 @@ class BookingMapFragment :
         binding.googleMapView.alpha = if (visible) 1f else 0f
     }
 
-    internal fun animateCityNameVisibility(visible: Boolean) {
+    fun animateCityNameVisibility(visible: Boolean) {
         val animator = binding.cityName.animate().alpha(if (visible) 1f else 0f)
         animator.duration = 200L
         animator.start()

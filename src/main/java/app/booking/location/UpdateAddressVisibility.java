@@ -38,22 +38,22 @@ public final class UpdateAddressVisibility extends Lambda implements Function0 {
         Intrinsics.checkNotNullParameter(state, "state");
         // Falls back to the first shop in the list when none is focused; an empty list leaves no
         // shop and hides the card.
-        Shop shop = state.focusedShop;
+        Shop shop = state.getFocusedShop();
         if (shop == null) {
-            shop = (Shop) CollectionsKt.firstOrNull(state.shops);
+            shop = (Shop) CollectionsKt.firstOrNull(state.getShops());
         }
         String str = null;
         if (shop != null) {
-            Address address = shop.address;
+            Address address = shop.getAddress();
             if (address != null) {
-                str = address.city;
+                str = address.getCity();
             }
         }
         // The card is shown only for a known city and while the map is not expanded
         boolean showCard = false;
         // A blank or missing city always hides the card, whatever the appearance state.
         if (str != null && !StringsKt.isBlank(str)) {
-            BookingMap.State.AppearanceState appearanceState = state.appearanceState;
+            BookingMap.State.AppearanceState appearanceState = state.getAppearanceState();
             if (appearanceState instanceof BookingMap.State.AppearanceState.Minimized) {
                 showCard = true;
             } else if (appearanceState instanceof BookingMap.State.AppearanceState.ExpandingRequested) {
@@ -78,7 +78,7 @@ public final class UpdateAddressVisibility extends Lambda implements Function0 {
             }
         }
         // Runs for both outcomes, so the card also fades out when it should hide.
-        BookingMapFragment.animateCardAlpha(bookingMapFragment, showCard);
+        bookingMapFragment.animateCityNameVisibility(showCard);
         return Unit.INSTANCE;
     }
 }
