@@ -7,6 +7,7 @@ import com.bumptech.glide.load.ImageHeaderParserUtils;
 import com.fullstory.instrumentation.InstrumentInjector;
 
 import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.ResourceDecoder;
@@ -61,7 +62,7 @@ public class StreamGifDecoder implements ResourceDecoder<InputStream, GifDrawabl
       data = baos.toByteArray();
     } catch (IOException e) {
       if (Log.isLoggable("StreamGifDecoder", Log.WARN)) {
-        InstrumentInjector.log_w("StreamGifDecoder", "Error reading data from stream", e);
+        Log.w("StreamGifDecoder", "Error reading data from stream", e);
       }
     }
 
