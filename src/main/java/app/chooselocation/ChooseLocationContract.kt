@@ -40,7 +40,7 @@ interface ChooseLocationContract : com.badoo.ribs.core.Rib {
                      * Matches only configurations whose content is LocationsSearch; every other
                      * configuration is excluded by this filter.
                      */
-                    it.a is ChooseLocationRouter.Configuration.Content.LocationsSearch
+                    it.target is ChooseLocationRouter.Configuration.Content.LocationsSearch
                 }
             )
         )
