@@ -12,31 +12,31 @@ import kotlin.jvm.internal.Intrinsics;
  * Turns each feature event into one reservation effect; events outside the six handled types
  * throw.
  */
-public final class NewsMapper implements Function1<AppointmentsFeature.Event2, ReservationContract.Effect> {
+public final class NewsMapper implements Function1<AppointmentsFeature.Event, ReservationContract.Effect> {
 
     public static final NewsMapper instance = new NewsMapper();
 
     @Override
-    public ReservationContract.Effect invoke(final AppointmentsFeature.Event2 news) {
+    public ReservationContract.Effect invoke(final AppointmentsFeature.Event news) {
         final ReservationContract.Effect d;
         Intrinsics.checkNotNullParameter(news, "news");
 
         // Completed and Dismissed both map to shared singleton effects, while the other events
         // carry their payload into a new effect.
-        if (news instanceof AppointmentsFeature.Event2.Completed) {
+        if (news instanceof AppointmentsFeature.Event.Completed) {
             d = ReservationContract.Effect.Dismiss.INSTANCE;
-        } else if (news instanceof AppointmentsFeature.Event2.Failed) {
-            d = new ReservationContract.Effect.LoadFailed(((AppointmentsFeature.Event2.Failed) news).throwable);
-        } else if (news instanceof AppointmentsFeature.Event2.OpenBook) {
-            d = new ReservationContract.Effect.BookAppointment(((AppointmentsFeature.Event2.OpenBook) news).shop);
-        } else if (news instanceof AppointmentsFeature.Event2.RebookRequested) {
-            d = new ReservationContract.Effect.BookAgain(((AppointmentsFeature.Event2.RebookRequested) news).appointment);
-        } else if (news instanceof AppointmentsFeature.Event2.OpenAppointment) {
-            d = new ReservationContract.Effect.OpenAppointment(((AppointmentsFeature.Event2.OpenAppointment) news).appointment);
+        } else if (news instanceof AppointmentsFeature.Event.LoadFailed) {
+            d = new ReservationContract.Effect.LoadFailed(((AppointmentsFeature.Event.LoadFailed) news).getThrowable());
+        } else if (news instanceof AppointmentsFeature.Event.Book) {
+            d = new ReservationContract.Effect.BookAppointment(((AppointmentsFeature.Event.Book) news).getShop());
+        } else if (news instanceof AppointmentsFeature.Event.BookAgain) {
+            d = new ReservationContract.Effect.BookAgain(((AppointmentsFeature.Event.BookAgain) news).getAppointment());
+        } else if (news instanceof AppointmentsFeature.Event.ShowAppointment) {
+            d = new ReservationContract.Effect.OpenAppointment(((AppointmentsFeature.Event.ShowAppointment) news).getAppointment());
         } else {
             // Dismissed returns early with Retry rather than going through d; the throw below is
             // reached only by unhandled event types.
-            if (news instanceof AppointmentsFeature.Event2.Dismissed) return ReservationContract.Effect.Retry.INSTANCE;
+            if (news instanceof AppointmentsFeature.Event.Dismissed) return ReservationContract.Effect.Retry.INSTANCE;
             throw new NoWhenBranchMatchedException();
         }
         return d;

@@ -6,7 +6,7 @@ import io.reactivex.ObservableEmitter;
 
 import com.google.android.gms.location.LocationResult;
 
-import location.LocationCallback;
+import com.google.android.gms.location.LocationCallback;
 
 import io.reactivex.internal.operators.observable.ObservableCreate;
 
