@@ -21,12 +21,12 @@ public final class LastLocationCallback extends LocationCallback {
     }
 
     @Override
-    public void a(LocationResult locationResult) {
+    public void onLocationResult(LocationResult locationResult) {
         // Emit the most recent location of the result, if there is one
         Location location = locationResult.getLocations().size() == 0 ? null : locationResult.getLocations().get(locationResult.getLocations().size() - 1);
         if (location == null) {
             return;
         }
-        ((ObservableCreate.a_2) callback).c(location);
+        callback.onNext(location);
     }
 }
