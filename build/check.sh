@@ -10,7 +10,7 @@ out=target/check; rm -rf "$out"; mkdir -p "$out/kotlin" "$out/java" "$out/src"
 [ target/cp.txt -nt pom.xml ] || mvn -q dependency:build-classpath -Dmdep.outputFile=target/cp.txt -DincludeScope=compile >/dev/null
 [ -f target/kc-cp.txt ] || mvn -q -f build/kotlinc.xml dependency:build-classpath -Dmdep.outputFile="$PWD/target/kc-cp.txt" >/dev/null
 if [ "${1:-}" = --build ]; then src=target/src; else
-  src="$out/src"; cp -r src/main/java/. "$src"; [ -d stubs/src/main/java ] && cp -r stubs/src/main/java/. "$src"; find target/src -name R.java | while read -r f; do mkdir -p "$src/$(dirname "${f#target/src/}")"; cp "$f" "$src/${f#target/src/}"; done
+  src="$out/src"; cp -r src/main/java/. "$src"; [ -d stubs/src/main/java ] && cp -r stubs/src/main/java/. "$src"; grep -v '^#' build/duplicates.txt | sed 's|^src/main/java/||' | while read -r f; do [ -n "$f" ] && rm -f "$src/$f"; done; find target/src -name R.java | while read -r f; do mkdir -p "$src/$(dirname "${f#target/src/}")"; cp "$f" "$src/${f#target/src/}"; done
 fi
 # at most three whole-tree compiles at once on this machine
 locked() {
@@ -26,7 +26,7 @@ locked() {
 cp_all="target/classes:$(cat target/cp.txt)"
 parcelize=$(tr ':' '\n' < target/kc-cp.txt | grep parcelize-compiler)
 locked java -Xmx${KOTLINC_HEAP:-6g} -cp "$(cat target/kc-cp.txt)" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler \
-  -no-stdlib -no-reflect -language-version 1.9 -api-version 1.9 -jvm-target 17 -nowarn -Xsuppress-version-warnings \
+  -no-stdlib -no-reflect -language-version 1.9 -api-version 1.9 -jvm-target 17 -nowarn -Xsuppress-version-warnings -Xnullability-annotations=@android.annotation:warn \
   -Xplugin="$parcelize" -cp "$cp_all" -d "$out/kotlin" "$src" $(for f in $(grep -rl --include='*.java' '^package ' "$src"); do
     pkg=$(sed -n 's/^package \([^;]*\);.*/\1/p' "$f" | head -1 | tr . /); rel=${f#$src/}; [ -n "$pkg" ] && [ "$pkg" != "$(dirname "$rel")" ] && echo "$f"; done) > "$out/kotlin.log" 2>&1
 grep -E '^[^ ]*\.kt:[0-9]+:[0-9]+: error: ' "$out/kotlin.log" | sed "s|^$src/||" > "$out/kotlin-errors.txt"

@@ -8,17 +8,19 @@ import com.privovik.squire.screens.booking_flow_v3.choose_location.flow.BookingC
 import com.privovik.squire.screens.booking_flow_v3.choose_location.flow.BookingChooseLocationFlowViewModel
 import flow.FlowFragment
 import toothpick.config.Module
+import androidx.fragment.app.Fragment
+import kotlin.properties.ReadWriteProperty
 
 class BookingChooseLocationFragment : FlowFragment<BookingChooseLocationFlow.State, BookingChooseLocationFlow.Msg, BookingChooseLocationFlow.Deps>() {
 
-  val args by FragmentArgumentDelegate<BookingChooseLocationFlowArgs>()
+  val args by FragmentArgumentDelegate<BookingChooseLocationFlowArgs>() as ReadWriteProperty<Fragment, BookingChooseLocationFlowArgs>
 
   /**
    * Appends to the inherited modules rather than replacing them, so parent bindings stay
    * installed.
    */
-  override fun getToothpickModules(): Array<Module> =
-      super.getToothpickModules() + ChooseLocationModule(this)
+  override fun getModules(): Array<Module> =
+      super.getModules() + ChooseLocationModule(this)
 
   /**
    * Built on first use; NONE takes no lock, so access must stay on one thread.
