@@ -13,6 +13,12 @@ import com.privovik.squire.data.features.common.InstagramPhoto
 import com.privovik.squire.data.features.common.Name
 import com.privovik.squire.data.features.common.Photo
 import com.privovik.squire.data.features.customers.Customer
+import com.privovik.common.data.payment.cards.PaymentCard
+import com.privovik.squire.data.network.responses.SearchResult
+import com.privovik.squire.data.network.responses.getTextToDisplayAsQuery
+import com.privovik.squire.data.repositories.cache.locations.RealmRecentSearch
+import com.privovik.squire.data.repositories.cache.locations.RecentSearch
+import paymentcards.PaymentCardEntity
 import phone.toPhoneNumberValue
 import java.util.Currency
 
@@ -85,3 +91,26 @@ fun com.privovik.entities.Customer.toCustomer(): Customer =
         phoneVerified = phoneVerified == true,
         photos = photos.map { Photo(it.url, it.thumbnail) }
     )
+
+fun PaymentCardEntity.toPaymentCard(): PaymentCard =
+    PaymentCard(id, brand, isDefault, last4, expirationMonth, expirationYear)
+
+fun PaymentCard.toPaymentCardEntity(customerId: String): PaymentCardEntity =
+    PaymentCardEntity(id, customerId, brand, isDefault, last4, expirationMonth, expirationYear)
+
+fun SearchResult.copyToRecentSearch(): RecentSearch =
+    RecentSearch(
+        sourceObjectId = id,
+        shopId = mainShopId,
+        searchText = getTextToDisplayAsQuery(),
+        type = type
+    )
+
+fun RecentSearch.copyToRealm(now: Long): RealmRecentSearch =
+    RealmRecentSearch().also {
+        it.sourceObjectId = sourceObjectId
+        it.shopId = shopId
+        it.searchText = searchText
+        it.timestamp = now
+        it.typeName = type.name
+    }
