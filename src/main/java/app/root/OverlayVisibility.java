@@ -1,11 +1,11 @@
 package app.root;
 
-import relay.StateRelay;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 
 /**
  * Shared flag recording whether a root overlay is showing.
  */
 public final class OverlayVisibility {
-    public final StateRelay<Boolean> overlayVisible = new StateRelay<>();
+    public final BehaviorRelay<Boolean> overlayVisible = BehaviorRelay.create();
 
 }

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import kotlin.reflect.KProperty;
 
-import com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt;
+import androidx.core.os.BundleKt;
 
 import kotlin.Pair;
 
@@ -20,10 +20,9 @@ import kotlin.properties.ReadWriteProperty;
  * Stores a delegated property in the fragment's arguments Bundle, keyed by the property name, so
  * the value is restored with the fragment.
  */
-public class FragmentArgumentDelegate<T> implements ReadWriteProperty {
+public class FragmentArgumentDelegate<T> implements ReadWriteProperty<Fragment, T> {
     @Override
-    public Object getValue(Object o, KProperty property) {
-        final Fragment thisRef = (Fragment) o;
+    public T getValue(Fragment thisRef, KProperty<?> property) {
         Intrinsics.checkNotNullParameter(thisRef, "thisRef");
         Intrinsics.checkNotNullParameter(property, "property");
         final String key = property.getName();
@@ -45,8 +44,7 @@ public class FragmentArgumentDelegate<T> implements ReadWriteProperty {
     }
 
     @Override
-    public void setValue(Object o, KProperty property, Object value) {
-        final Fragment thisRef = (Fragment) o;
+    public void setValue(Fragment thisRef, KProperty<?> property, T value) {
         Intrinsics.checkNotNullParameter(thisRef, "thisRef");
         Intrinsics.checkNotNullParameter(property, "property");
         Intrinsics.checkNotNullParameter(value, "value");
@@ -59,6 +57,6 @@ public class FragmentArgumentDelegate<T> implements ReadWriteProperty {
 
         String key = property.getName();
         // Merging keeps any other arguments already in the Bundle.
-        args.putAll(LifecycleExtensionsKt.e(new Pair<>(key, value)));
+        args.putAll(BundleKt.bundleOf(new Pair<>(key, value)));
     }
 }

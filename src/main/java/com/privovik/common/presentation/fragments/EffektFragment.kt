@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import fragmenthost.AnimationSet
 import com.github.terrakok.cicerone.Router
 import app.fragmenthost.FragmentEffects
 import app.fragmenthost.FragmentModulesProvider
@@ -47,6 +48,11 @@ abstract class EffektFragment<State : Any, Msg : Any, Deps : Any>(
     open val navigation: Router? = null
 
     /**
+     * The screen's enter, exit, reenter and return transitions, set on the fragment in onCreate.
+     */
+    open val animations: AnimationSet? = null
+
+    /**
      * Animation resources played when this screen comes in or goes out on low memory, in place of
      * [transitions]; null plays none.
      */
@@ -75,6 +81,12 @@ abstract class EffektFragment<State : Any, Msg : Any, Deps : Any>(
             FragmentModulesProvider(this as EffektFragment<Any, Any, Any>)
         )
         Toothpick.inject(this, scope)
+        animations?.let {
+            enterTransition = it.enterTransition
+            exitTransition = it.exitTransition
+            reenterTransition = it.reenterTransition
+            returnTransition = it.returnTransition
+        }
         super.onCreate(savedInstanceState)
     }
 

@@ -19,6 +19,7 @@ import com.privovik.common.presentation.fragments.bottom_sheet.views.BottomSheet
 import com.privovik.entities.R
 import com.privovik.resources.Color
 import databinding.BottomSheetBinding
+import toothpick.config.Module
 
 /**
  * Base of the MVU screens shown as a bottom sheet over the screen below: the content layout sits in
@@ -71,6 +72,26 @@ abstract class BottomSheetFragment<State : Any, Msg : Any, Deps : Any>(
     }
 
     fun requireBehavior(): SquireBottomSheetBehavior<FrameLayout> = behavior!!
+
+    /**
+     * The retry action of the screen's error view; none by default.
+     */
+    open fun getOnRetry(): () -> Unit = {}
+
+    open var expanded: Boolean = false
+
+    open fun getToothpickModules(): Array<Module> = emptyArray()
+
+    override fun getModules(): Array<Module> = getToothpickModules()
+
+    open fun renderState(state: State) {}
+
+    override fun render(state: State) = renderState(state)
+
+    /**
+     * Called when the sheet's content is hidden, before the sheet closes.
+     */
+    open fun hideContent() {}
 
     open fun createBehavior(): SquireBottomSheetBehavior<FrameLayout> =
         SquireBottomSheetBehavior(requireContext())
@@ -133,6 +154,7 @@ abstract class BottomSheetFragment<State : Any, Msg : Any, Deps : Any>(
     }
 
     open fun onHidden() {
+        hideContent()
         if (!dismissOnHide || !isAdded || parentFragmentManager.isStateSaved) return
         parentFragmentManager.beginTransaction().remove(this).commit()
     }

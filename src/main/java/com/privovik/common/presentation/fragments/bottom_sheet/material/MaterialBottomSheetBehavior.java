@@ -79,7 +79,8 @@ public class MaterialBottomSheetBehavior<V extends View> extends CoordinatorLayo
     public int minTopOffset;
     public int maxTopOffset;
 
-    private int lastNestedScrollDy;
+    protected int lastNestedScrollDy;
+    protected boolean nestedScrolled;
     public final ArrayList<BottomSheetCallback> callbacks = new ArrayList<>();
 
     public MaterialBottomSheetBehavior() {

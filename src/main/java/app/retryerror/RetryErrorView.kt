@@ -1,0 +1,73 @@
+package app.retryerror
+
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.privovik.SquireDapper.R
+import com.privovik.resources.Image
+import com.privovik.resources.Text
+import kotlin.properties.ReadOnlyProperty
+import kotlin.reflect.KProperty
+
+/**
+ * An icon-and-message error view laid over the screen's root, with a retry button when
+ * [buttonState] has one; the delegate itself is the property value.
+ */
+class RetryErrorView(
+    val fragment: Fragment,
+    val rootProvider: () -> ViewGroup,
+    val image: Image,
+    val text: Text,
+    val buttonState: ButtonState
+) : ReadOnlyProperty<Fragment, RetryErrorView> {
+
+    sealed class ButtonState {
+        object NoButton : ButtonState()
+
+        class WithButton(val onClick: () -> Unit) : ButtonState()
+    }
+
+    private var contentView: View? = null
+
+    override fun getValue(thisRef: Fragment, property: KProperty<*>): RetryErrorView = this
+
+    fun setContentVisible(visible: Boolean) {
+        val root = rootProvider()
+        if (visible) {
+            if (contentView == null) {
+                contentView = createContentView(root).also {
+                    root.addView(it, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+                }
+            }
+        } else {
+            contentView?.let { root.removeView(it) }
+            contentView = null
+        }
+    }
+
+    private fun createContentView(root: ViewGroup): View {
+        val context = root.context
+        return LinearLayout(context).apply {
+            orientation = LinearLayout.VERTICAL
+            gravity = Gravity.CENTER
+            isClickable = true
+            addView(ImageView(context).apply { setImageDrawable(image.toDrawable(context)) })
+            addView(TextView(context).apply {
+                gravity = Gravity.CENTER
+                text = this@RetryErrorView.text.buildText(context)
+            })
+            val state = buttonState
+            if (state is ButtonState.WithButton) {
+                addView(Button(context).apply {
+                    setText(R.string.retry)
+                    setOnClickListener { state.onClick() }
+                })
+            }
+        }
+    }
+}
