@@ -17,8 +17,8 @@ import app.ui.scroll.setTextIfChanged
 
 import com.privovik.SquireDapper.R
 import com.privovik.common.presentation.fragments.EffektFragment
-import com.privovik.common.presentation.fragments.delegates.FragmentButtonOrLoadingDelegate
-import com.privovik.common.utils.FragmentArgumentDelegate
+import app.delegates.FragmentButtonOrLoadingDelegate
+import app.delegates.fragmentArgument
 import com.privovik.common.utils.FragmentViewBindingProperty
 import com.privovik.squire.databinding.FragmentAccountDeletionActionBinding
 import com.privovik.squire.screens.account.deletion.action.AccountDeletionAction
@@ -37,7 +37,7 @@ class AccountDeletionActionFragment : EffektFragment<State, Action, AccountDelet
     private val binding by FragmentViewBindingProperty { fragment: AccountDeletionActionFragment ->
         FragmentAccountDeletionActionBinding.bind(fragment.requireView())
     }
-    internal var args: AccountDeletionActionArgs by FragmentArgumentDelegate()
+    internal var args: AccountDeletionActionArgs by fragmentArgument()
 
     /**
      * Created on first access from the main thread only, so no lazy locking is used; the factory

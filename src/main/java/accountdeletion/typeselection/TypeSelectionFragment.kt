@@ -8,7 +8,7 @@ import app.mvi.ViewModelFactory
 import app.ui.delegates.fragmentLifecycleVar
 import app.ui.insets.edgeToEdgeSupport
 import app.delegates.buttonOrLoadingDelegate
-import com.privovik.common.presentation.fragments.delegates.FragmentButtonOrLoadingDelegate
+import app.delegates.FragmentButtonOrLoadingDelegate
 import com.privovik.SquireDapper.R
 import com.privovik.common.presentation.fragments.EffektFragment
 import com.privovik.common.utils.FragmentViewBindingProperty

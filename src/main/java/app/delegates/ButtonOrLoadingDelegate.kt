@@ -2,7 +2,6 @@ package app.delegates
 
 import android.view.View
 import androidx.fragment.app.Fragment
-import com.privovik.common.presentation.fragments.delegates.FragmentButtonOrLoadingDelegate
 
 fun Fragment.buttonOrLoadingDelegate(
     loadingViewFn: () -> View,

@@ -7,7 +7,7 @@ import bottomsheet.WrapContentHeightBottomSheetAppearance
 import com.privovik.SquireDapper.R
 import com.privovik.common.presentation.fragments.bottom_sheet.BottomSheetFragment
 import com.privovik.common.presentation.fragments.bottom_sheet.logic.SquireBottomSheetBehavior
-import com.privovik.common.utils.FragmentArgumentDelegate
+import app.delegates.fragmentArgument
 import com.privovik.squire.utils.mvu.FlowNavigation
 import account.deletion.typeselection.AccountDeletionModule
 import account.deletion.typeselection.DismissFragmentAction
@@ -26,7 +26,7 @@ class AccountDeletionFlowFragment : BottomSheetFragment<AccountDeletionFlow.Stat
 
     override fun getViewModel() = viewModel
 
-    var parentRibScopeName: String by FragmentArgumentDelegate<String>()
+    var parentRibScopeName: String by fragmentArgument()
 
     val router: Router by lazy {
         scope.getInstance(Router::class.java, FlowNavigation::class.java.canonicalName)

@@ -31,7 +31,7 @@ class EmailFlowComponents(
 
     override fun getOutputRelay(): Consumer<SaveFilterEffect> {
         // The output value is ignored; any verification output completes the save.
-        return Consumer { flow.results.accept(SaveScreen.SaveAction.Done) }
+        return Consumer { flow.results.accept(SaveScreen.SaveAction.BackPressed) }
     }
 
     override fun getInputRelay(): ObservableSource<VerificationInput> {
