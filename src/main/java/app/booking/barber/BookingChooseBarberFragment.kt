@@ -2,7 +2,7 @@ package app.booking.barber
 
 import app.alerts.AppFeatureUtils
 import app.mvi.ViewModelFactory
-import com.privovik.common.utils.FragmentArgumentDelegate
+import delegates.FragmentArgument as FragmentArgumentDelegate
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.BookingChooseBarberFlow
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.BookingChooseBarberFlowViewModel
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.data.BookingChooseBarberFlowArgs

@@ -2,7 +2,7 @@ package app.booking.choosetime
 
 import app.alerts.AppFeatureUtils
 import app.mvi.ViewModelFactory
-import com.privovik.common.utils.FragmentArgumentDelegate
+import delegates.FragmentArgument as FragmentArgumentDelegate
 import com.privovik.squire.screens.booking_flow_v3.choose_time.BookingChooseTimeFlow
 import com.privovik.squire.screens.booking_flow_v3.choose_time.BookingChooseTimeFlowViewModel
 import com.privovik.squire.screens.booking_flow_v3.choose_time.data.BookingChooseTimeFlowArgs

@@ -27,7 +27,7 @@ import app.ui.insets.enableEdgeToEdge
 import com.privovik.SquireDapper.R
 import com.privovik.common.presentation.fragments.EffektFragment
 import com.privovik.common.presentation.fragments.lazyViewModel
-import com.privovik.common.utils.FragmentArgumentDelegate
+import delegates.FragmentArgument as FragmentArgumentDelegate
 import com.privovik.common.utils.FragmentViewBindingProperty
 import com.privovik.resources.Text
 import com.privovik.squire.databinding.FragmentBookingChooseTimeBinding
