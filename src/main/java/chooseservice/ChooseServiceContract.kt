@@ -38,13 +38,17 @@ interface ChooseServiceContract : RibView,
         object Back : Action()
 
         /** Indicates that a service has been selected. */
-        data class ServiceSelected(val service: Service) : Action()
+        data class ServiceSelected(val service: Service) : Action() {
+            constructor(item: ServiceItemWrapper) : this(item.service)
+        }
 
         /** Operation that forces a data refresh. */
         object Refresh : Action()
 
         /** Operation that indicates that the service details should be shown. */
-        data class ShowDetails(val service: Service) : Action()
+        data class ShowDetails(val service: Service) : Action() {
+            constructor(item: ServiceItemWrapper) : this(item.service)
+        }
 
         // Carries the lowercase category name, or an empty string when no category is selected or
         // the filter is reset.

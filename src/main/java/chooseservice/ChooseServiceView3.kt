@@ -168,12 +168,12 @@ internal class ChooseServiceView3(
 
     override fun getChildContainer(child: OptionalValue<*>): ViewGroup = getContainer()
 
-    override fun subscribe(observer: EventObserver<Action>) = events.subscribe(observer)
+    override fun subscribe(observer: EventObserver<in Action>) = events.subscribe(observer)
 
     override fun categoryEvents(): Consumer<Effect> = categoryEventSource
 
     class VoidCallback : Callback {
-        override fun invoke(ignored: Void?): RibBuilder<*> = ConsentViewBuilder
+        override fun invoke(ignored: Void?): (ViewGroup) -> ChooseServiceContract = ChooseServiceViewInflater.INSTANCE as (ViewGroup) -> ChooseServiceContract
     }
 
     /**
@@ -181,4 +181,6 @@ internal class ChooseServiceView3(
      * time it is shown.
      */
     private val createdAt: Long = System.currentTimeMillis()
+
+    private inline fun doAction(action: () -> Action) = events.accept(action())
 }

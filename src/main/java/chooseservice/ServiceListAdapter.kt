@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.privovik.SquireDapper.R
 import com.privovik.common.utils.CurrencyFormatter
@@ -18,6 +19,13 @@ class ServiceListAdapter(
 ) : RecyclerView.Adapter<ServiceListAdapter.ServiceViewHolder>() {
 
     override fun getItemCount(): Int = items.size
+
+    fun update(services: List<ServiceItemWrapper>) {
+        val diff = DiffUtil.calculateDiff(ServiceDiffCallback(ArrayList(items), services))
+        items.clear()
+        items.addAll(services)
+        diff.dispatchUpdatesTo(this)
+    }
 
     /**
      * Fields hidden or shown in one branch are set again in the other, because recycled holders

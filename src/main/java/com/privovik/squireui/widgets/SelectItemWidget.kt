@@ -50,6 +50,27 @@ class SelectItemWidget @JvmOverloads constructor(
         setBackgroundResource(R.drawable.background_input_rounded_8)
     }
 
+    interface SelectedListener {
+        fun onItemSelected(selectedItems: Set<String>, allItems: List<Item>)
+        fun onItemsInvalidating(allItems: List<Item>)
+        fun maxItemsSelected(max: Int)
+        fun onDropDownListOpened(allItems: List<Item>)
+        fun onDropDownListClosed(allItems: List<Item>)
+    }
+
+    data class Item(val text: String, val selected: Boolean = false)
+
+    fun setSelectedListener(listener: SelectedListener) {
+        selectedListener = object : OnItemSelectedListener {
+            override fun onItemSelected(item: SimpleTextItem) {
+                listener.onItemSelected(
+                    setOf(item.text),
+                    (adapter as SimpleTextAdapter).currentList.map { Item(it.text, it.selected) }
+                )
+            }
+        }
+    }
+
     enum class ExpandState {
         MINIMIZED,
         EXPANDED
