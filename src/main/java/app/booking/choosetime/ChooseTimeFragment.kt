@@ -40,7 +40,7 @@ import java.time.YearMonth
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class ChooseTimeFragment : EffektFragment(R.layout.fragment_booking_choose_time) {
+class ChooseTimeFragment : EffektFragment<BookingChooseTimeSelection.State, BookingChooseTimeSelection.Action, BookingChooseTimeSelection.Deps>(R.layout.fragment_booking_choose_time) {
 
     companion object
 

@@ -3,6 +3,7 @@ package com.privovik.common.presentation.fragments
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -32,9 +33,18 @@ abstract class EffektFragment<State : Any, Msg : Any, Deps : Any>(
 
     lateinit var scope: Scope
 
-    abstract fun getViewModel(): MviViewModel<State, Msg, Deps>
+    open fun getViewModel(): MviViewModel<State, Msg, Deps> = provideViewModel()
 
-    open fun getModules(): Array<Module> = emptyArray()
+    open fun provideViewModel(): MviViewModel<State, Msg, Deps> =
+        throw IllegalStateException("${javaClass.name} overrides neither getViewModel nor provideViewModel")
+
+    open fun getModules(): Array<Module> = scopeModules()
+
+    open fun scopeModules(): Array<Module> = emptyArray()
+
+    open fun backPressedAction(): (() -> Unit)? = null
+
+    open fun applyInsets() {}
 
     open val effects: FragmentEffects? = null
 
@@ -82,6 +92,12 @@ abstract class EffektFragment<State : Any, Msg : Any, Deps : Any>(
         super.onViewCreated(view, savedInstanceState)
         setupViews()
         setupInsets()
+        applyInsets()
+        backPressedAction()?.let { action ->
+            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() = action()
+            })
+        }
         getViewModel().state.observe(viewLifecycleOwner, ResultObserver(this, 0))
     }
 
