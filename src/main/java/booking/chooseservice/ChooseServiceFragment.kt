@@ -1,6 +1,6 @@
 package booking.chooseservice
 
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate as ListItemAdapterDelegate
+import app.ui.delegates.DslViewBindingListAdapterDelegate as ListItemAdapterDelegate
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
