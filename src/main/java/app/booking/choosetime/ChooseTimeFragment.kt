@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import app.booking.calendar.ChooseTimeBubbleType
 import app.booking.choosetime2.BookingChooseTimeCalendarItem
 import app.booking.choosetime2.BookingTimesUnavailableDayItem
@@ -358,7 +359,7 @@ class ChooseTimeFragment : EffektFragment<BookingChooseTimeSelection.State, Book
     private fun FragmentBookingChooseTimeBinding.launchContentAnimation(
         isAlternativeListVisible: Boolean,
         areAnimationsEnabled: Boolean,
-    ) = com.google.gson.internal.l_2.p(viewLifecycleOwner).launch {
+    ) = viewLifecycleOwner.lifecycleScope.launch {
         val shownList = if (isAlternativeListVisible) alternativeTimesContent else timesContent
         val hiddenList = if (isAlternativeListVisible) timesContent else alternativeTimesContent
         if (areAnimationsEnabled) {
