@@ -3,9 +3,11 @@ package com.privovik.common.presentation.fragments
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import fragmenthost.AnimationSet
 import com.github.terrakok.cicerone.Router
 import app.fragmenthost.FragmentEffects
 import app.fragmenthost.FragmentModulesProvider
@@ -32,9 +34,18 @@ abstract class EffektFragment<State : Any, Msg : Any, Deps : Any>(
 
     lateinit var scope: Scope
 
-    abstract fun getViewModel(): MviViewModel<State, Msg, Deps>
+    open fun getViewModel(): MviViewModel<State, Msg, Deps> = provideViewModel()
 
-    open fun getModules(): Array<Module> = emptyArray()
+    open fun provideViewModel(): MviViewModel<State, Msg, Deps> =
+        throw IllegalStateException("${javaClass.name} overrides neither getViewModel nor provideViewModel")
+
+    open fun getModules(): Array<Module> = scopeModules()
+
+    open fun scopeModules(): Array<Module> = emptyArray()
+
+    open fun backPressedAction(): (() -> Unit)? = null
+
+    open fun applyInsets() {}
 
     open val effects: FragmentEffects? = null
 
@@ -45,6 +56,11 @@ abstract class EffektFragment<State : Any, Msg : Any, Deps : Any>(
     open fun setupInsets() {}
 
     open val navigation: Router? = null
+
+    /**
+     * The screen's enter, exit, reenter and return transitions, set on the fragment in onCreate.
+     */
+    open val animations: AnimationSet? = null
 
     /**
      * Animation resources played when this screen comes in or goes out on low memory, in place of
@@ -75,6 +91,12 @@ abstract class EffektFragment<State : Any, Msg : Any, Deps : Any>(
             FragmentModulesProvider(this as EffektFragment<Any, Any, Any>)
         )
         Toothpick.inject(this, scope)
+        animations?.let {
+            enterTransition = it.enterTransition
+            exitTransition = it.exitTransition
+            reenterTransition = it.reenterTransition
+            returnTransition = it.returnTransition
+        }
         super.onCreate(savedInstanceState)
     }
 
@@ -82,6 +104,12 @@ abstract class EffektFragment<State : Any, Msg : Any, Deps : Any>(
         super.onViewCreated(view, savedInstanceState)
         setupViews()
         setupInsets()
+        applyInsets()
+        backPressedAction()?.let { action ->
+            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() = action()
+            })
+        }
         getViewModel().state.observe(viewLifecycleOwner, ResultObserver(this, 0))
     }
 
