@@ -3,6 +3,10 @@
  */
 package com.stripe.android.model
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
 data class Address(
     val city: String? = null,
     val country: String? = null,
@@ -10,4 +14,4 @@ data class Address(
     val line2: String? = null,
     val postalCode: String? = null,
     val state: String? = null
-)
+) : Parcelable

@@ -4,6 +4,10 @@
  */
 package com.stripe.android.model
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
 class CardParams @JvmOverloads constructor(
     private val number: String,
     private val expMonth: Int,
@@ -11,7 +15,7 @@ class CardParams @JvmOverloads constructor(
     private val cvc: String? = null,
     private val name: String? = null,
     private val address: Address? = null
-) {
+) : Parcelable {
     val brand: CardBrand
         get() = CardBrand.fromCardNumber(number)
 
