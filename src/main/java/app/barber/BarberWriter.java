@@ -47,7 +47,7 @@ public final class BarberWriter implements BarbersSyncDao {
       @Override
       public void bind(SupportSQLiteStatement stmt, Object value) {
         BarberEntity _tmpBarber = (BarberEntity)value;
-        String _tmpId = _tmpBarber.id;
+        String _tmpId = _tmpBarber.barberId;
         if (_tmpId == null) {
           stmt.bindNull(1);
         } else {
@@ -114,7 +114,7 @@ public final class BarberWriter implements BarbersSyncDao {
           stmt.bindNull(13);
           stmt.bindNull(14);
         }
-        PhotoEmbeddedEntity _tmpLogo = _tmpBarber.logo;
+        PhotoEmbeddedEntity _tmpLogo = _tmpBarber.photo;
         if (_tmpLogo != null) {
           String _tmpUrl = _tmpLogo.url;
           if (_tmpUrl == null) {
@@ -227,6 +227,25 @@ public final class BarberWriter implements BarbersSyncDao {
         database.beginTransaction();
         try {
           photoInsertAdapter.insert(photos);
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
+        } finally {
+          database.endTransaction();
+        }
+      }
+    }, unused);
+  }
+
+  @Override
+  public Object insertBarbers(final List<BarberEntity> barbers,
+      Continuation<? super Unit> unused) {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+          barberInsertAdapter.insert(barbers);
           database.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {

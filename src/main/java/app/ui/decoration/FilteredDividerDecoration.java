@@ -50,7 +50,7 @@ public final class FilteredDividerDecoration extends BaseDividerDecoration {
         Drawable copy;
         // The tint goes on the copy only, never on the shared divider.
         if (receiver != null && (copy = receiver.newDrawable()) != null) {
-            copy.setTint(bottomDivider.color.resolve(context));
+            copy.setTint(bottomDivider.getColor().resolve(context));
         } else {
             copy = null;
         }

@@ -46,7 +46,7 @@ public final class InsetDividerDecoration extends BaseDividerDecoration {
         if (receiver != null) {
             Drawable nullable = receiver.newDrawable();
             if (nullable != null) {
-                nullable.setTint(bottomDivider.color.resolve(this.context));
+                nullable.setTint(bottomDivider.getColor().resolve(this.context));
                 drawable = nullable;
             }
         }

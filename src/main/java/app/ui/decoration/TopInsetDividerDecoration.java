@@ -41,7 +41,7 @@ public final class TopInsetDividerDecoration extends BaseDividerDecoration {
         final Drawable.ConstantState receiver = this.divider.getConstantState();
         Drawable ret;
         if (receiver != null && (ret = receiver.newDrawable()) != null) {
-            ret.setTint(topDivider.color.resolve(this.context));
+            ret.setTint(topDivider.getColor().resolve(this.context));
         } else {
             ret = null;
         }

@@ -29,7 +29,7 @@ public final class LifecycleVarsKt {
         Intrinsics.checkNotNullParameter(onClear, "onClear");
         Intrinsics.checkNotNullParameter(initialize, "initializer");
         // The initializer is wrapped so LifecycleVar calls it lazily rather than at creation.
-        return new LifecycleVar<>(new MutableLiveData<>(owner), init, new Function0<T>() {
+        return (ReadOnlyProperty) new LifecycleVar<T>(new MutableLiveData<>(owner), init, new Function0<T>() {
             public final T invoke() {
                 return initialize.invoke();
             }
@@ -50,7 +50,7 @@ public final class LifecycleVarsKt {
         // destruction, not the fragment's own lifecycle.
         LiveData<LifecycleOwner> viewLifecycleOwnerLiveData = fragment.getViewLifecycleOwnerLiveData();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwnerLiveData, "viewLifecycleOwnerLiveData");
-        return new LifecycleVar<>(viewLifecycleOwnerLiveData, init, new Function0<T>() {
+        return (ReadOnlyProperty) new LifecycleVar<T>(viewLifecycleOwnerLiveData, init, new Function0<T>() {
             public final T invoke() {
                 return initialize.invoke();
             }
