@@ -390,13 +390,13 @@ public final class BarberDao implements BarberRepository2 {
       return;
     }
     // Large key sets are queried in batches of at most 999 keys.
-    if (mapC.q > 999) {
+    if (mapC.size() > 999) {
       ArrayMap<String, ArrayList<BarberInstagramPhoto>> __tmpInnerMap = new ArrayMap<>(999);
       int __tmpIndex = 0;
       int __mapIndex = 0;
-      final int __limit = mapC.q;
+      final int __limit = mapC.size();
       while (__mapIndex < __limit) {
-        __tmpInnerMap.put(mapC.j(__mapIndex), mapC.n(__mapIndex));
+        __tmpInnerMap.put(mapC.keyAt(__mapIndex), mapC.valueAt(__mapIndex));
         __mapIndex++;
         __tmpIndex++;
         if (__tmpIndex == 999) {
