@@ -35,20 +35,20 @@ public final class AvailableServiceBinder extends Lambda<Unit> implements Functi
             // AvailableServiceItem or the cast throws.
             listItem = (BookingChooseServiceAvailableServiceItem) ((ItemChange) payload.get(0)).item;
         }
-        this.$this_adapterDelegateViewBinding.getBinding().serviceWidget.bind(listItem.title, listItem.description, listItem.duration, listItem.price.format(this.$this_adapterDelegateViewBinding.getContext()), listItem.selected);
+        this.$this_adapterDelegateViewBinding.getBinding().serviceWidget.onBind(listItem.getName(), listItem.getDescription(), listItem.getCost(), listItem.getDuration().resolveString(this.$this_adapterDelegateViewBinding.getContext()), listItem.isChecked());
         // The checked state is forced only on partial updates; a full bind relies on bind's
         // selected argument.
         if (!payload.isEmpty()) {
-            this.$this_adapterDelegateViewBinding.getBinding().serviceWidget.setChecked(listItem.selected);
+            this.$this_adapterDelegateViewBinding.getBinding().serviceWidget.setChecked(listItem.isChecked());
         }
-        if (listItem.animateState) {
+        if (listItem.getShouldUpdateServiceWidgetsStates()) {
             // The animation is delayed only on partial updates, so rows first shown in a full bind
             // switch state at once.
             boolean withDelay = !payload.isEmpty();
             ServiceWidget serviceWidget = this.$this_adapterDelegateViewBinding.getBinding().serviceWidget;
             // The state follows the widget's checked flag after binding, not listItem.selected
             // directly.
-            serviceWidget.setState(serviceWidget.checked ? new ServiceWidget.ServiceState.SelectedState(withDelay) : new ServiceWidget.ServiceState.UnselectedState(withDelay));
+            serviceWidget.setState(serviceWidget.isChecked() ? new ServiceWidget.ServiceState.SelectedState(withDelay) : new ServiceWidget.ServiceState.UnselectedState(withDelay));
         }
         return Unit.INSTANCE;
     }

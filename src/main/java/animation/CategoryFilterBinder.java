@@ -30,7 +30,7 @@ public final class CategoryFilterBinder extends Lambda<Unit> implements Function
         SelectItemWidget categoriesFilterView = this.$this_adapterDelegateViewBinding.getBinding().selectItemWidget;
         Intrinsics.checkNotNullExpressionValue(categoriesFilterView, "binding.categoriesFilterView");
         // The item list is converted by iy.s_2.a before being handed to the widget.
-        List list = CollectionsKt.listOf(this.$this_adapterDelegateViewBinding.getItem().items);
+        List list = CollectionsKt.listOf(this.$this_adapterDelegateViewBinding.getItem().getSelectedCategory());
         // This value is never used.
         int defaultValue = SelectItemWidget.DEFAULT_VALUE;
         // null is passed as the second argument on every bind.

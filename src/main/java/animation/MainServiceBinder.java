@@ -1,6 +1,5 @@
 package animation;
 
-import app.booking.chooselocation2.AdapterClickListener;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -24,7 +23,7 @@ public final class MainServiceBinder extends Lambda<Unit> implements Function1<A
     public Unit invoke(AdapterDelegateViewBindingViewHolder<BookingChooseServiceMainServiceItem, ServiceCardBinding> $this$adapterDelegateViewBinding) {
         Intrinsics.checkNotNullParameter($this$adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
         // The trailing 1 is passed to AdapterClickListener as given.
-        $this$adapterDelegateViewBinding.getBinding().rootLayout.setOnClickListener(new AdapterClickListener(this.$onItemClick, $this$adapterDelegateViewBinding, 1));
+        $this$adapterDelegateViewBinding.getBinding().rootLayout.setOnClickListener(view -> this.$onItemClick.invoke($this$adapterDelegateViewBinding.getItem().getId()));
         $this$adapterDelegateViewBinding.bind(new MainServiceSelectionUpdater($this$adapterDelegateViewBinding));
         return Unit.INSTANCE;
     }

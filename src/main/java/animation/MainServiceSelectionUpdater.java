@@ -27,7 +27,7 @@ public final class MainServiceSelectionUpdater extends Lambda<Unit> implements F
         Intrinsics.checkNotNullParameter(it, "it");
         // The final true always shows the card as checked; the price is formatted with the
         // holder's c value.
-        this.$this_adapterDelegateViewBinding.getBinding().serviceWidget.bind(this.$this_adapterDelegateViewBinding.getItem().title, this.$this_adapterDelegateViewBinding.getItem().description, this.$this_adapterDelegateViewBinding.getItem().duration, this.$this_adapterDelegateViewBinding.getItem().price.format(this.$this_adapterDelegateViewBinding.getContext()), true);
+        this.$this_adapterDelegateViewBinding.getBinding().serviceWidget.onBind(this.$this_adapterDelegateViewBinding.getItem().getName(), this.$this_adapterDelegateViewBinding.getItem().getDescription(), this.$this_adapterDelegateViewBinding.getItem().getCost(), this.$this_adapterDelegateViewBinding.getItem().getDuration().resolveString(this.$this_adapterDelegateViewBinding.getContext()), true);
         // false asks for no delay, so the selected look shows immediately on every bind.
         this.$this_adapterDelegateViewBinding.getBinding().serviceWidget.setState(new ServiceWidget.ServiceState.SelectedState(false));
         return Unit.INSTANCE;
