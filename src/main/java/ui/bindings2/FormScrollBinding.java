@@ -40,6 +40,9 @@ public final class FormScrollBinding implements ViewBinding {
     public final Object contentView;
     public final Object secondInput;
     public final PrimaryButton primaryButton;
+    public final LabeledInput labeledInput;
+    public final LabeledInput secondLabeledInput;
+    public final PhoneInput phoneInput;
 
     /**
      * Builds variant 1. actionView gets the second ScrollView, inputView gets the PhoneInput and
@@ -59,6 +62,9 @@ public final class FormScrollBinding implements ViewBinding {
         this.backgroundView = divider;
         this.contentView = content;
         this.footerText = footnote;
+        this.labeledInput = labeledInput;
+        this.secondLabeledInput = labeledInput2;
+        this.phoneInput = phoneInput;
     }
 
     /**
@@ -79,6 +85,9 @@ public final class FormScrollBinding implements ViewBinding {
         this.contentView = inputField;
         this.secondInput = title;
         this.primaryButton = phoneInputField;
+        this.labeledInput = null;
+        this.secondLabeledInput = null;
+        this.phoneInput = null;
     }
 
     @Override

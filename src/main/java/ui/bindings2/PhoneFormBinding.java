@@ -34,6 +34,12 @@ public final class PhoneFormBinding implements ViewBinding {
 
     public final LabeledInput firstInput;
 
+    public final LabeledInput firstNameInput;
+
+    public final LabeledInput lastNameInput;
+
+    public final LabeledInput emailInput;
+
     /**
      * Title, hint, terms and footer texts, the divider and the ConstraintLayout are accepted but
      * not stored. The three LabeledInputs are distinguished only by position.
@@ -61,6 +67,9 @@ public final class PhoneFormBinding implements ViewBinding {
         this.thirdInput = thirdInput;
         this.contentScrollView = contentScrollView;
         this.phoneInput = phoneInput;
+        this.firstNameInput = firstInput;
+        this.lastNameInput = secondInput;
+        this.emailInput = thirdInput;
     }
 
     @Override

@@ -18,6 +18,7 @@ public final class WebViewerBinding implements ViewBinding {
   public final WebView content;
   public final ConstraintLayout constraintLayout;
   public final TextView title;
+  public final WebView webView;
 
   public WebViewerBinding(ConstraintLayout rootView, CloseButton buttonClose, WebView content, ConstraintLayout constraintLayout, TextView title) {
     this.rootView = rootView;
@@ -25,6 +26,7 @@ public final class WebViewerBinding implements ViewBinding {
     this.content = content;
     this.constraintLayout = constraintLayout;
     this.title = title;
+    this.webView = content;
   }
 
   @Override
