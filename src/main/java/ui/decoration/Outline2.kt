@@ -106,5 +106,9 @@ sealed class Outline2 : Decoration {
          */
         val defaultColor: Color =
             Color.ThemeColor(R.attr.squireColorSystemGray8)
+
+        @Suppress("FunctionName")
+        fun Decoration(color: Color, @DimenRes radius: Int, style: OutlineStyle): Outline2 =
+            All(color, radius, style)
     }
 }
