@@ -74,7 +74,8 @@ class FocusAwareInsetsHandler(
         view.addOnAttachStateChangeListener(FocusAttachListener(listener, this))
     }
 
-    private var focusedView: View? = null
+    @JvmField
+    var focusedView: View? = null
 
     /*
      * Focus aware implementation on bottom insets
