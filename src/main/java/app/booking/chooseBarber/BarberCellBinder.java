@@ -19,7 +19,7 @@ import ui.bindings2.ItemBookingChooseBarberCellBinding;
 /**
  * Inflates the barber row and binds its child views without attaching it to the parent.
  */
-public final class BarberCellBinder extends Lambda implements Function2<LayoutInflater, ViewGroup, ItemBookingChooseBarberCellBinding> {
+public final class BarberCellBinder extends Lambda<ItemBookingChooseBarberCellBinding> implements Function2<LayoutInflater, ViewGroup, ItemBookingChooseBarberCellBinding> {
     public static final BarberCellBinder INSTANCE = new BarberCellBinder();
 
     public BarberCellBinder() {

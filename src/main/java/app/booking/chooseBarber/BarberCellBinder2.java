@@ -18,7 +18,7 @@ import java.util.List;
  * Bind step for a barber row; it runs each time the row gets an item and refreshes every view from
  * that item.
  */
-public final class BarberCellBinder2 extends Lambda implements Function1<List<? extends Object>, Unit> {
+public final class BarberCellBinder2 extends Lambda<Unit> implements Function1<List<? extends Object>, Unit> {
     public final AdapterDelegateViewBindingViewHolder<BarberCellItem, ItemBookingChooseBarberCellBinding> $this_adapterDelegateViewBinding;
 
     public BarberCellBinder2(AdapterDelegateViewBindingViewHolder<BarberCellItem, ItemBookingChooseBarberCellBinding> adapterDelegateHolder) {

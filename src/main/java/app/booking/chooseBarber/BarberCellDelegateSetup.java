@@ -11,7 +11,7 @@ import ui.bindings2.ItemBookingChooseBarberCellBinding;
  * Wires a barber row once per holder: the card click sends the barber id to onClick, the info
  * click sends it to onInfoClick, and each bind refreshes the views.
  */
-public final class BarberCellDelegateSetup extends Lambda implements Function1<AdapterDelegateViewBindingViewHolder<BarberCellItem, ItemBookingChooseBarberCellBinding>, Unit> {
+public final class BarberCellDelegateSetup extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<BarberCellItem, ItemBookingChooseBarberCellBinding>, Unit> {
     public final Function1<String, Unit> $onClick;
     public final Function1<String, Unit> $onInfoClick;
 

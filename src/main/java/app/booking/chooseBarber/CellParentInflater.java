@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the LayoutInflater for the barber row, taken from the parent view's context.
  */
-public final class CellParentInflater extends Lambda implements Function1<ViewGroup, Object> {
+public final class CellParentInflater extends Lambda<Object> implements Function1<ViewGroup, Object> {
     public static final CellParentInflater INSTANCE = new CellParentInflater();
 
     public CellParentInflater() {

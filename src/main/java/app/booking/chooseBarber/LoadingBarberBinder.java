@@ -18,7 +18,7 @@ import ui.bindings2.ShimmerFrameBinding2;
  * Inflates the loading placeholder row and binds its six child views without attaching it to the
  * parent.
  */
-public final class LoadingBarberBinder extends Lambda implements Function2<LayoutInflater, ViewGroup, ShimmerFrameBinding2> {
+public final class LoadingBarberBinder extends Lambda<ShimmerFrameBinding2> implements Function2<LayoutInflater, ViewGroup, ShimmerFrameBinding2> {
     public static final LoadingBarberBinder INSTANCE = new LoadingBarberBinder();
 
     public LoadingBarberBinder() {

@@ -10,7 +10,7 @@ import ui.bindings2.ShimmerFrameBinding2;
 /**
  * Ties the shimmer to view attachment so it runs only while the loading row is visible.
  */
-public final class LoadingDelegateSetup extends Lambda implements Function1<AdapterDelegateViewBindingViewHolder<LoadingBarberItem, ShimmerFrameBinding2>, Unit> {
+public final class LoadingDelegateSetup extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<LoadingBarberItem, ShimmerFrameBinding2>, Unit> {
     public static final LoadingDelegateSetup INSTANCE = new LoadingDelegateSetup();
 
     public LoadingDelegateSetup() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the LayoutInflater for the loading row, taken from the parent view's context.
  */
-public final class LoadingParentInflater extends Lambda implements Function1<ViewGroup, Object> {
+public final class LoadingParentInflater extends Lambda<Object> implements Function1<ViewGroup, Object> {
     public static final LoadingParentInflater INSTANCE = new LoadingParentInflater();
 
     public LoadingParentInflater() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the LayoutInflater for this row, taken from the parent view's context.
  */
-public final class SelectionParentInflater extends Lambda implements Function1<ViewGroup, Object> {
+public final class SelectionParentInflater extends Lambda<Object> implements Function1<ViewGroup, Object> {
     public static final SelectionParentInflater INSTANCE = new SelectionParentInflater();
 
     public SelectionParentInflater() {

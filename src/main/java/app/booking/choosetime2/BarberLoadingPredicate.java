@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Delegate match rule: only BookingAlternativeBarberLoadingItem. The list and position are ignored
  * apart from the null check.
  */
-public final class BarberLoadingPredicate extends Lambda implements Function3<Object, List<?>, Number, Boolean> {
+public final class BarberLoadingPredicate extends Lambda<Boolean> implements Function3<Object, List<?>, Number, Boolean> {
 
     public BarberLoadingPredicate() {
         super(3);

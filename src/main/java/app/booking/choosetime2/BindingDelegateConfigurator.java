@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Holder setup for title rows. It registers an ItemTextBinder on the same holder, so each bind
  * refreshes the second text from the current item.
  */
-public final class BindingDelegateConfigurator extends Lambda implements Function1<AdapterDelegateViewBindingViewHolder, Unit> {
+public final class BindingDelegateConfigurator extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder, Unit> {
 
     public static final BindingDelegateConfigurator INSTANCE = new BindingDelegateConfigurator();
 

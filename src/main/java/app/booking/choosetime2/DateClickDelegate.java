@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
  * Holder setup for the next-available date button. It styles the background, wires the click and
  * registers the per-bind binder.
  */
-public final class DateClickDelegate extends Lambda implements Function1<AdapterDelegateViewBindingViewHolder, Unit> {
+public final class DateClickDelegate extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder, Unit> {
 
     @NotNull
     public final Function1<LocalDate, Unit> onDateClick;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builds the view binding for a date button cell.
  */
-public final class DateItemInflater extends Lambda implements Function2<LayoutInflater, ViewGroup, TimeSlotButtonBinding> {
+public final class DateItemInflater extends Lambda<TimeSlotButtonBinding> implements Function2<LayoutInflater, ViewGroup, TimeSlotButtonBinding> {
 
     public static final DateItemInflater INSTANCE = new DateItemInflater();
 

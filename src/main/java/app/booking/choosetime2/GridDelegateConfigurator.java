@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * Holder setup for the loading grid. It configures the nested list once per holder and leaves cell
  * filling to the bind callback.
  */
-public final class GridDelegateConfigurator extends Lambda implements Function1<AdapterDelegateViewBindingViewHolder,Unit> {
+public final class GridDelegateConfigurator extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder,Unit> {
 
     public static final GridDelegateConfigurator INSTANCE = new GridDelegateConfigurator();
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Inflates the shimmer container that holds a nested grid of placeholders.
  */
-public final class GridHolderInflater extends Lambda implements Function2<LayoutInflater, ViewGroup, ShimmerRecyclerItemBinding> {
+public final class GridHolderInflater extends Lambda<ShimmerRecyclerItemBinding> implements Function2<LayoutInflater, ViewGroup, ShimmerRecyclerItemBinding> {
 
     public static final GridHolderInflater INSTANCE = new GridHolderInflater();
 

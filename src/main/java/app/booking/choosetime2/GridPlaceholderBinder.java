@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Fills the nested grid with placeholder cells sized to the bound item's columns and rows.
  */
-public final class GridPlaceholderBinder extends Lambda implements Function1<List<?>, Unit> {
+public final class GridPlaceholderBinder extends Lambda<Unit> implements Function1<List<?>, Unit> {
 
     public final AdapterDelegateViewBindingViewHolder<BookingAlternativeDateLoadingItem,ShimmerRecyclerItemBinding> holder;
     public final GridLayoutManager layoutManager;

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Bind callback for title rows. It sets the second text view from the current item's secondText,
  * built with the holder's context.
  */
-public final class ItemTextBinder extends Lambda implements Function1<List<?>, Unit> {
+public final class ItemTextBinder extends Lambda<Unit> implements Function1<List<?>, Unit> {
 
     public final AdapterDelegateViewBindingViewHolder<BookingAlternativeTitleItem, TextPairBinding> holder;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * On each bind, sets the icon drawable and the label text from the item currently held.
  */
-public final class NextAvailableBinder extends Lambda implements Function1<List<?>, Unit> {
+public final class NextAvailableBinder extends Lambda<Unit> implements Function1<List<?>, Unit> {
 
     public final AdapterDelegateViewBindingViewHolder<NextAvailableButtonItem, TimeSlotButtonBinding> holder;
 

@@ -53,7 +53,7 @@ public final class NextAvailableButtonItem extends BaseListItem {
     /**
      * Declared as an inner class so it can call the enclosing item's toString.
      */
-    public final class ToStringSupplier extends Lambda implements Function0<String> {
+    public final class ToStringSupplier extends Lambda<String> implements Function0<String> {
         public ToStringSupplier() {
             super(0);
         }

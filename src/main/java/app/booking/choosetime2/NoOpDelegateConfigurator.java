@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Holder setup that registers no bind callback, so the holder's views keep whatever state they
  * were inflated with. A null holder throws.
  */
-public final class NoOpDelegateConfigurator extends Lambda implements Function1<AdapterDelegateViewBindingViewHolder, Unit> {
+public final class NoOpDelegateConfigurator extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder, Unit> {
 
     public static final NoOpDelegateConfigurator INSTANCE = new NoOpDelegateConfigurator();
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared stateless instance. It hands the parent and the two strings unchanged to
  * ViewBindingFactory.create and returns that result.
  */
-public final class ParentViewBinder extends Lambda implements Function1<ViewGroup, Object> {
+public final class ParentViewBinder extends Lambda<Object> implements Function1<ViewGroup, Object> {
 
     public static final ParentViewBinder INSTANCE = new ParentViewBinder();
 

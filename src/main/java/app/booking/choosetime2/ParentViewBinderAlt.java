@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared stateless instance. It passes the parent and the two strings unchanged to
  * ViewBindingFactory.create and returns the result.
  */
-public final class ParentViewBinderAlt extends Lambda implements Function1<ViewGroup, Object> {
+public final class ParentViewBinderAlt extends Lambda<Object> implements Function1<ViewGroup, Object> {
 
     public static final ParentViewBinderAlt INSTANCE = new ParentViewBinderAlt();
 

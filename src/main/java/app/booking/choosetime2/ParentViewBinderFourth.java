@@ -5,7 +5,7 @@ import app.alerts.ViewBindingFactory;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ParentViewBinderFourth extends Lambda implements Function1<ViewGroup, Object> {
+public final class ParentViewBinderFourth extends Lambda<Object> implements Function1<ViewGroup, Object> {
 
     public static final ParentViewBinderFourth INSTANCE = new ParentViewBinderFourth();
 

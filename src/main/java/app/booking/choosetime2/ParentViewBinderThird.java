@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared stateless instance. It passes the parent and the two strings unchanged to
  * ViewBindingFactory.create and returns the result.
  */
-public final class ParentViewBinderThird extends Lambda implements Function1<ViewGroup, Object> {
+public final class ParentViewBinderThird extends Lambda<Object> implements Function1<ViewGroup, Object> {
 
     public static final ParentViewBinderThird INSTANCE = new ParentViewBinderThird();
 

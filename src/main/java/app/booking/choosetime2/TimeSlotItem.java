@@ -26,7 +26,7 @@ public final class TimeSlotItem extends BaseListItem {
     /**
      * The key is the slot's time string only. The date is not part of it.
      */
-    final class TimeSlotString extends Lambda implements Function0<String> {
+    final class TimeSlotString extends Lambda<String> implements Function0<String> {
 
         public TimeSlotString() {
             super(0);

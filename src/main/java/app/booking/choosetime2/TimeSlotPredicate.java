@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Delegate match rule: only TimeSlotGroup. The list and position are ignored apart from the null
  * check.
  */
-public final class TimeSlotPredicate extends Lambda implements Function3<Object, List<?>, Number, Boolean> {
+public final class TimeSlotPredicate extends Lambda<Boolean> implements Function3<Object, List<?>, Number, Boolean> {
 
     public TimeSlotPredicate() {
         super(3);

@@ -54,7 +54,7 @@ public final class WaitingListButtonItem extends BaseListItem {
         return (String) lazyString.getValue();
     }
 
-    final class ToStringSupplier extends Lambda implements Function0<String> {
+    final class ToStringSupplier extends Lambda<String> implements Function0<String> {
         public ToStringSupplier() {
             super(0);
         }
