@@ -20,7 +20,7 @@ public final class BlockTextBinder extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((List) list, "it");
         AdapterDelegateViewBindingViewHolder<TextBlockListItem, ComponentItemBlockTextBinding> adapterDelegateHolder = this.binding;
         // Text resolves against the holder's context, so localised resources follow the row.
-        adapterDelegateHolder.getBinding().rootView.setText(adapterDelegateHolder.getItem().title.buildText(this.binding.getContext()));
+        adapterDelegateHolder.getBinding().rootView.setText(adapterDelegateHolder.getItem().getTitle().buildText(this.binding.getContext()));
         return Unit.INSTANCE;
     }
 

@@ -24,9 +24,9 @@ public final class LeftRightTextsBinder extends Lambda implements Function1 {
         AdapterDelegateViewBindingViewHolder<LeftRightTextsLoadingListItem, ComponentItemLeftRightTextsLoadingBinding> adapterDelegateHolder = this.binding;
         // Text is built with the holder's context, so resources resolve against the row's own
         // configuration.
-        adapterDelegateHolder.getBinding().leftTextView.setText(adapterDelegateHolder.getItem().left.buildText(this.binding.getContext()));
+        adapterDelegateHolder.getBinding().leftTextView.setText(adapterDelegateHolder.getItem().getLeft().buildText(this.binding.getContext()));
         AdapterDelegateViewBindingViewHolder<LeftRightTextsLoadingListItem, ComponentItemLeftRightTextsLoadingBinding> adapterDelegateHolder2 = this.binding;
-        adapterDelegateHolder2.getBinding().rightTextView.setText(adapterDelegateHolder2.getItem().right.buildText(this.binding.getContext()));
+        adapterDelegateHolder2.getBinding().rightTextView.setText(adapterDelegateHolder2.getItem().getRight().buildText(this.binding.getContext()));
         return Unit.INSTANCE;
     }
 

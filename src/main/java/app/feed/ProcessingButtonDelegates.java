@@ -9,7 +9,7 @@ import app.booking.choosetime2.DelegateClickListener;
 import kotlin.Unit;
 import databinding.ComponentPrimaryButtonIndicatorBinding;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
-import viewbinding.ViewBindingDelegate;
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import app.ui.list.ListItem;
@@ -62,6 +62,6 @@ public final class ProcessingButtonDelegates {
         ButtonParentInflater buttonParentInflater = ButtonParentInflater.INSTANCE;
         // Argument order is fixed by the ViewBindingDelegate constructor; swapping the lambdas
         // breaks the casts inside them.
-        return new ViewBindingDelegate<>(buttonIndicatorInflater, processingButtonPredicate, processingButtonBlock, buttonParentInflater);
+        return new DslViewBindingListAdapterDelegate<>(buttonIndicatorInflater, processingButtonPredicate, processingButtonBlock, buttonParentInflater);
     }
 }

@@ -54,7 +54,7 @@ public final class ShimmerIconTitleBinder extends Lambda implements Function1 {
             Image actionIcon = holder.getItem().getActionIcon();
             // A null image clears the drawable, so a reused row never shows stale images.
             imageView.setImageDrawable(actionIcon != null ? actionIcon.toDrawable(holder.getContext()) : null);
-            binding.title.setText(holder.getItem().getTitle().resolve(holder.getContext()));
+            binding.title.setText(holder.getItem().getTitle().buildText(holder.getContext()));
             ImageView imageView2 = binding.icon;
             Image icon = holder.getItem().getIcon();
             imageView2.setImageDrawable(icon != null ? icon.toDrawable(holder.getContext()) : null);

@@ -28,8 +28,8 @@ public final class TextItemBinder extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object it) {
         Intrinsics.checkNotNullParameter((List) it, "it");
-        holder.getBinding().leftText.setText(holder.getItem().getLeft().resolve(holder.getContext()));
-        holder.getBinding().rightText.setText(holder.getItem().getRight().resolve(holder.getContext()));
+        holder.getBinding().leftText.setText(holder.getItem().getLeft().buildText(holder.getContext()));
+        holder.getBinding().rightText.setText(holder.getItem().getRight().buildText(holder.getContext()));
         TextView textView = holder.getBinding().rightText;
         Image rightBg = holder.getItem().getRightBg();
         // A null background removes any drawable left from a previous item.

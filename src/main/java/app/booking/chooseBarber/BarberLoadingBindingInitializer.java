@@ -19,8 +19,8 @@ public final class BarberLoadingBindingInitializer extends Lambda implements Fun
         // The holder is required; a null one throws with the receiver name shown here.
         Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
         // Both actions capture the same holder, so start and stop act on one shimmer.
-        holder.onShowShimmer(new ShowShimmerAction2(holder));
-        holder.onHideShimmer(new HideShimmerAction2(holder));
+        holder.onViewAttachedToWindow(new ShowShimmerAction2(holder));
+        holder.onViewDetachedFromWindow(new HideShimmerAction2(holder));
         return Unit.INSTANCE;
     }
 

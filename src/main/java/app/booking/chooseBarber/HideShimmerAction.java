@@ -20,7 +20,7 @@ public final class HideShimmerAction extends Lambda<Object> implements Function0
 
     @Override
     public final Object invoke() {
-        this.$this_adapterDelegateViewBinding.getBinding().shimmer.hideShimmer();
+        this.$this_adapterDelegateViewBinding.getBinding().shimmerLayout.hideShimmer();
         return Unit.INSTANCE;
     }
 

@@ -17,12 +17,12 @@ public final class HideShimmerAction2 extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // Reads the binding at call time, so it acts on whatever item the holder is bound to then.
-        holder.viewBinding.shimmerLayout.hideShimmer();
+        holder.getBinding().shimmerLayout.hideShimmer();
         return Unit.INSTANCE;
     }
 
     public HideShimmerAction2(AdapterDelegateViewBindingViewHolder<EmptyBarberItem, LoadingFrameBinding> holder) {
-        this.holder = holder;
         super(0);
+        this.holder = holder;
     }
 }

@@ -49,7 +49,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(function13, "$onClick");
                 Intrinsics.checkNotNullParameter(adapterDelegateHolder3, "$this_adapterDelegateViewBinding");
                 // The holder must carry an IconTitleListItem here, or the cast fails.
-                function13.invoke(((IconTitleListItem) adapterDelegateHolder3.getItem()).itemId);
+                function13.invoke(((IconTitleListItem) adapterDelegateHolder3.getItem()).getId());
                 return;
         }
     }

@@ -20,7 +20,7 @@ public final class ShowShimmerAction extends Lambda<Object> implements Function0
     @Override
     public final Object invoke() {
         // Passing true shows the shimmer and also starts its animation.
-        this.$this_adapterDelegateViewBinding.getBinding().shimmer.showShimmer(true);
+        this.$this_adapterDelegateViewBinding.getBinding().shimmerLayout.showShimmer(true);
         return Unit.INSTANCE;
     }
 

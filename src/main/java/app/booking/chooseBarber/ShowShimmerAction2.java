@@ -20,12 +20,12 @@ public final class ShowShimmerAction2 extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // Passing true to showShimmer asks the shimmer to start right away.
-        holder.viewBinding.shimmerLayout.showShimmer(true);
+        holder.getBinding().shimmerLayout.showShimmer(true);
         return Unit.INSTANCE;
     }
 
     public ShowShimmerAction2(AdapterDelegateViewBindingViewHolder<EmptyBarberItem, LoadingFrameBinding> holder) {
-        this.holder = holder;
         super(0);
+        this.holder = holder;
     }
 }

@@ -32,7 +32,7 @@ public final class DelegateClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(holder, "$this_adapterDelegateViewBinding");
                 // Reads the holder's current item at click time, so a rebound holder reports its
                 // new item.
-                callback.invoke(((WaitingListButtonItem) holder.getItem()).data);
+                callback.invoke(((WaitingListButtonItem) holder.getItem()).date);
                 return;
             }
             default: {
@@ -41,7 +41,7 @@ public final class DelegateClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(callback, "$onClick");
                 Intrinsics.checkNotNullParameter(holder, "$this_adapterDelegateViewBinding");
                 // Holder must be bound to a PrimaryButtonIndicatorListItem, or the cast throws.
-                callback.invoke(((PrimaryButtonIndicatorListItem) holder.getItem()).value);
+                callback.invoke(((PrimaryButtonIndicatorListItem) holder.getItem()).getId());
                 return;
             }
         }

@@ -14,7 +14,7 @@ public final class HideShimmerAction2 extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        binding.binding.shimmer.hideShimmer();
+        binding.getBinding().shimmer.hideShimmer();
         return Unit.INSTANCE;
     }
 

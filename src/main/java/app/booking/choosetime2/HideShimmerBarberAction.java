@@ -19,7 +19,7 @@ public final class HideShimmerBarberAction extends Lambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        ((ShimmerFrameBinding3) this.binding.getBinding()).shimmerLayout.hideShimmer();
+        ((ShimmerFrameBinding3) this.binding.getBinding()).shimmerView.hideShimmer();
         // Unit is returned for the Kotlin Function0 contract.
         return Unit.INSTANCE;
     }

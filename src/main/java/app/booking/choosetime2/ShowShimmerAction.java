@@ -19,7 +19,7 @@ public final class ShowShimmerAction extends Lambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        ((ShimmerFrameBinding3) this.binding.getBinding()).shimmerLayout.showShimmer(true);
+        ((ShimmerFrameBinding3) this.binding.getBinding()).shimmerView.showShimmer(true);
         // Returns Unit to satisfy the Kotlin Function0 contract.
         return Unit.INSTANCE;
     }

@@ -14,7 +14,7 @@ public final class ShowShimmerAction2 extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        binding.binding.shimmer.showShimmer(true);
+        binding.getBinding().shimmer.showShimmer(true);
         return Unit.INSTANCE;
     }
 

@@ -34,7 +34,7 @@ public final class TimeItemBinder extends Lambda implements Function1 {
         // A null background image clears any background left by a previous item.
         linearLayout.setBackground(image != null ? image.toDrawable(holder.getContext()) : null);
         binding.icon.setImageDrawable(holder.getItem().icon.toDrawable(holder.getContext()));
-        binding.text.setText(holder.getItem().text.resolve(holder.getContext()));
+        binding.text.setText(holder.getItem().text.buildText(holder.getContext()));
         return Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ public final class TimesHeaderBinder extends kotlin.jvm.internal.Lambda implemen
             timesHeaderBinding.dateShimmer.showShimmer(true);
         }
         else {
-            timesHeaderBinding.dateText.setText(adapterDelegateHolder.getItem().dateText.buildText(adapterDelegateHolder.getContext()));
+            timesHeaderBinding.date.setText(adapterDelegateHolder.getItem().dateText.buildText(adapterDelegateHolder.getContext()));
             timesHeaderBinding.dateShimmer.hideShimmer();
         }
         if(adapterDelegateHolder.getItem().descriptionText == null){
@@ -40,7 +40,7 @@ public final class TimesHeaderBinder extends kotlin.jvm.internal.Lambda implemen
             timesHeaderBinding.descriptionShimmer.hideShimmer();
             // The null branch is never reached here because the else path only runs when
             // descriptionText is non-null.
-            timesHeaderBinding.descriptionText.setText(adapterDelegateHolder.getItem().descriptionText != null ? adapterDelegateHolder.getItem().descriptionText.buildText(adapterDelegateHolder.getContext()) : null);
+            timesHeaderBinding.description.setText(adapterDelegateHolder.getItem().descriptionText != null ? adapterDelegateHolder.getItem().descriptionText.buildText(adapterDelegateHolder.getContext()) : null);
         }
         return kotlin.Unit.INSTANCE;
     }
