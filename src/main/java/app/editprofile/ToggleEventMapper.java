@@ -19,6 +19,6 @@ public final class ToggleEventMapper extends Lambda implements Function1 {
     public Object invoke(Object object) {
         Boolean it = (Boolean) object;
         boolean booleanValue = it;
-        return new TutorialStepsStore.Wish.KeyboardStateUpdated(booleanValue);
+        return new TutorialStepsStore.Wish.UpdateKeyboardState(booleanValue);
     }
 }

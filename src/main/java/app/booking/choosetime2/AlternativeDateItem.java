@@ -54,7 +54,7 @@ public final class AlternativeDateItem extends BaseListItem {
      * The key is the date alone. A selected and an unselected cell for the same day are therefore
      * one entry whose contents change.
      */
-    public String getKey() {
+    public String getId() {
         return this.dateString;
     }
 
@@ -98,6 +98,6 @@ public final class AlternativeDateItem extends BaseListItem {
         sb.append(", monthNameText=");
         sb.append(this.monthNameText);
         sb.append(", selected=");
-        return ConcatUtils.appendBoolean(sb, this.selected, ")");
+        return ConcatUtils.appendAndBuild(sb, this.selected, ")");
     }
 }

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BookingAlternativeDateLoadingItem implements ListItem, HasDecoration {
     public final int columns;
     public final int rows;
-    public Decoration loadState = TopSpacingItem.defaultDecoration;
+    public Decoration loadState = TopSpacingItem.DEFAULT;
     @Override
     public final boolean equals(Object other) {
         if (this == other) {
@@ -67,6 +67,10 @@ public final class BookingAlternativeDateLoadingItem implements ListItem, HasDec
         return CollectionsKt.listOf(getLoadState());
     }
     public Decoration getLoadState() {
+        return loadState;
+    }
+    @Override
+    public Decoration getDecoration() {
         return loadState;
     }
     @Override

@@ -113,8 +113,8 @@ public final class BookingTimesAdditionalItem implements ListItem, HasDecoration
         boolean showNextTimeButton = this.showNextTimeButton;
         boolean showWaitingListButton = this.showWaitingListButton;
         boolean waitingListButtonSelected = this.waitingListButtonSelected;
-        return ConcatUtils.appendAndBuild(new StringBuilder().append("BookingTimesAdditionalItemsItem(decoration=").append(decoration)
+        return ConcatUtils.appendAndBuild(new StringBuilder(ConcatUtils.appendAndBuild(new StringBuilder().append("BookingTimesAdditionalItemsItem(decoration=").append(decoration)
                 .append(", columns=").append(columns).append(", date=").append(date).append(", showNextTimeButton=").append(showNextTimeButton)
-                .append(", showWaitingListButton="), showWaitingListButton, ", waitingListButtonSelected=", waitingListButtonSelected, ")");
+                .append(", showWaitingListButton="), showWaitingListButton, ", waitingListButtonSelected=")), waitingListButtonSelected, ")");
     }
 }

@@ -25,7 +25,7 @@ public final class DateClickBinder extends Lambda implements Function1 {
         // The holder must be the TimeSlotButtonBinding holder; the cast on the next use fails
         // otherwise.
         Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
-        ((TimeSlotButtonBinding) holder.getBinding()).root.setOnClickListener(new DelegateClickListener(this.onDateClick, holder, 0));
+        ((TimeSlotButtonBinding) holder.getBinding()).rootView.setOnClickListener(new DelegateClickListener(this.onDateClick, holder, 0));
         // Rendering is deferred to TimeItemBinder, which runs on every bind, while the listener
         // above is attached only once.
         holder.bind(new TimeItemBinder(holder));

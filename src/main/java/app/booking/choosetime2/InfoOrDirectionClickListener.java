@@ -37,7 +37,7 @@ public final class InfoOrDirectionClickListener implements View.OnClickListener 
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function12, "$onGetDirectionClick");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapterDelegateHolder2, "$this_adapterDelegateViewBinding");
                 // Any non-zero type lands here and requires a ShopLocationListItem.
-                function12.invoke(((ShopLocationListItem) adapterDelegateHolder2.getItem()).itemId);
+                function12.invoke(((ShopLocationListItem) adapterDelegateHolder2.getItem()).getId());
                 return;
         }
     }

@@ -16,6 +16,6 @@ public final class UnavailableSlotItemPredicate extends kotlin.jvm.internal.Lamb
         List list = (List) obj2;
         ((Number) obj3).intValue();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "$noName_1");
-        return Boolean.valueOf(obj instanceof UnavailableSlotItem);
+        return Boolean.valueOf(obj instanceof BookingTimesUnavailableSlotItem);
     }
 }
