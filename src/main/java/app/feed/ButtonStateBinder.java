@@ -22,11 +22,11 @@ public final class ButtonStateBinder extends Lambda implements Function1 {
         ComponentPrimaryButtonIndicatorBinding viewBinding = adapterDelegateHolder.getBinding();
         // All three properties are written each time, so no state from a previous item survives
         // recycling.
-        viewBinding.button.setText(adapterDelegateHolder.getItem().title);
-        viewBinding.button.setEnabled(adapterDelegateHolder.getItem().isEnabled);
+        viewBinding.button.setText(adapterDelegateHolder.getItem().getTitle().buildText(adapterDelegateHolder.getContext()));
+        viewBinding.button.setEnabled(adapterDelegateHolder.getItem().isEnabled());
         // Indicator loading follows isProcessing independently of isEnabled; the item decides how
         // the two combine.
-        viewBinding.progressView.setLoading(adapterDelegateHolder.getItem().isProcessing);
+        viewBinding.progressView.setLoading(adapterDelegateHolder.getItem().isProcessing());
         return Unit.INSTANCE;
     }
 

@@ -33,7 +33,7 @@ public final class BarberCellBinder2 extends Lambda<Unit> implements Function1<L
         ItemBookingChooseBarberCellBinding itemBookingChooseBarberCellBinding = holder.getBinding();
         // The card's selected state follows the item, so its selected styling depends on this
         // flag.
-        itemBookingChooseBarberCellBinding.barberCard.setSelected(holder.getItem().selected);
+        itemBookingChooseBarberCellBinding.materialCardView.setSelected(holder.getItem().selected);
         itemBookingChooseBarberCellBinding.barberAvatar.setState(new SquireAvatarView.AvatarState.Load(holder.getItem().barberNameInitials, holder.getItem().barberPhotoUrl));
         itemBookingChooseBarberCellBinding.barberName.setText(holder.getItem().barberName.buildText(holder.getContext()));
         itemBookingChooseBarberCellBinding.textAvailability.setText(holder.getItem().barberAvailability.buildText(ViewExtensionsKt.getContext(itemBookingChooseBarberCellBinding)));

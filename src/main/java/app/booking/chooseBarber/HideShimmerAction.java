@@ -10,7 +10,7 @@ import ui.bindings2.ShimmerFrameBinding2;
  * Detach callback for the loading row; it stops the shimmer once the view leaves the screen so it
  * does not keep animating off screen.
  */
-public final class HideShimmerAction extends Lambda<Object> implements Function0<Object> {
+public final class HideShimmerAction extends Lambda implements Function0 {
     public final AdapterDelegateViewBindingViewHolder<LoadingBarberItem, ShimmerFrameBinding2> $this_adapterDelegateViewBinding;
 
     public HideShimmerAction(AdapterDelegateViewBindingViewHolder<LoadingBarberItem, ShimmerFrameBinding2> adapterDelegateHolder) {

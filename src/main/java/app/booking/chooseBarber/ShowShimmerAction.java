@@ -9,7 +9,7 @@ import ui.bindings2.ShimmerFrameBinding2;
 /**
  * Attach callback for the loading row; it starts the shimmer each time the view comes on screen.
  */
-public final class ShowShimmerAction extends Lambda<Object> implements Function0<Object> {
+public final class ShowShimmerAction extends Lambda implements Function0 {
     public final AdapterDelegateViewBindingViewHolder<LoadingBarberItem, ShimmerFrameBinding2> $this_adapterDelegateViewBinding;
 
     public ShowShimmerAction(AdapterDelegateViewBindingViewHolder<LoadingBarberItem, ShimmerFrameBinding2> adapterDelegateHolder) {

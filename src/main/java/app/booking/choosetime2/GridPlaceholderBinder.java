@@ -34,7 +34,7 @@ public final class GridPlaceholderBinder extends Lambda<Unit> implements Functio
         this.layoutManager.setSpanCount(this.holder.getItem().columns);
         ShimmerRecyclerItemBinding holderBinding = this.holder.getBinding();
 
-        SquireRecyclerView squireRecyclerView = holderBinding.recyclerView;
+        SquireRecyclerView squireRecyclerView = holderBinding.recycler;
         Intrinsics.checkNotNullExpressionValue(squireRecyclerView, "binding.recyclerView");
         // one placeholder cell per grid position
         int count = this.holder.getItem().columns * this.holder.getItem().rows;

@@ -45,7 +45,7 @@ public final class NextAvailableButtonItem extends BaseListItem {
      * than an update of the old one.
      */
     @Override // items.BaseListItem
-    public String getKey() {
+    public String getId() {
         return (String) this.lazyString.getValue();
     }
 

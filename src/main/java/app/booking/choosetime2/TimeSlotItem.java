@@ -49,7 +49,7 @@ public final class TimeSlotItem extends BaseListItem {
         this.lazyString = LazyKt.lazy(new TimeSlotString());
     }
 
-    public String getKey() {
+    public String getId() {
         return (String) this.lazyString.getValue();
     }
 

@@ -50,7 +50,7 @@ public final class WaitingListButtonItem extends BaseListItem {
     }
 
     @Override // items.BaseListItem
-    public String getKey() {
+    public String getId() {
         return (String) lazyString.getValue();
     }
 
