@@ -85,7 +85,7 @@ public interface EditProfileContainerView extends RibView, ScrollStateCallbacks,
       int result = (this.firstStepVisible ? 1 : 0) * 31;
       result = (result + (this.secondStepVisible ? 1 : 0)) * 31;
       result = (result + (this.firstStepActive ? 1 : 0)) * 31;
-      result = AlertUtils.combineHash(this.actionText, result, 31);
+      result = AlertUtils.textHash(this.actionText, result, 31);
       return result + (this.saveButtonEnabled ? 1 : 0);
     }
 

@@ -21,8 +21,8 @@ public final class PrimaryButtonBinder extends Lambda implements Function1 {
         AdapterDelegateViewBindingViewHolder<PrimaryButtonListItem, ComponentItemPrimaryButtonBinding> adapterDelegateHolder = this.binding;
         ComponentItemPrimaryButtonBinding viewBinding = adapterDelegateHolder.getBinding();
         // The root view is the button, so text and enabled state are set directly on it.
-        viewBinding.rootView.setText(adapterDelegateHolder.getItem().title);
-        viewBinding.rootView.setEnabled(adapterDelegateHolder.getItem().isEnabled);
+        viewBinding.rootView.setText(adapterDelegateHolder.getItem().getTitle().buildText(adapterDelegateHolder.getContext()));
+        viewBinding.rootView.setEnabled(adapterDelegateHolder.getItem().isEnabled());
         return Unit.INSTANCE;
     }
 

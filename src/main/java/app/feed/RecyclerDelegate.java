@@ -34,7 +34,7 @@ public final class RecyclerDelegate extends Lambda implements
         AdapterDelegateViewBindingViewHolder<RecyclerViewListItem, ComponentItemRecyclerViewBinding> $this$adapterDelegateViewBinding =
                 (AdapterDelegateViewBindingViewHolder<RecyclerViewListItem, ComponentItemRecyclerViewBinding>) o;
         Intrinsics.checkNotNullParameter($this$adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
-        SquireRecyclerView squireRecyclerView = $this$adapterDelegateViewBinding.getBinding().root;
+        SquireRecyclerView squireRecyclerView = $this$adapterDelegateViewBinding.getBinding().rootView;
         Function1<SquireRecyclerView, Unit> setup = onSetup;
         AdapterDelegate<List<ListItem>>[] delegates = itemLoaders;
         Intrinsics.checkNotNullExpressionValue(squireRecyclerView, "this");

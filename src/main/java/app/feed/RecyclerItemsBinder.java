@@ -26,9 +26,9 @@ public final class RecyclerItemsBinder extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object it) {
         Intrinsics.checkNotNullParameter((List) it, "it");
-        SquireRecyclerView recyclerView = holder.getBinding().root;
+        SquireRecyclerView recyclerView = holder.getBinding().rootView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.root");
-        List<ListItem> listItems = holder.getItem().listItems;
+        List<ListItem> listItems = holder.getItem().getListItems();
         int noLimit = SquireRecyclerView.NO_LIMIT;
         // The second argument is null, so no completion callback runs after submission.
         recyclerView.submitItems(listItems, null);

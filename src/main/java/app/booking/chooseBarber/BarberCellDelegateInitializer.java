@@ -25,17 +25,17 @@ public final class BarberCellDelegateInitializer extends Lambda implements Funct
         AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) receiver;
         Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
         // Clicks go on the left card only; the right card reflects the selected state.
-        FrameLayout leftCard = ((DualCardBinding) holder.viewBinding).leftCard;
+        FrameLayout leftCard = ((DualCardBinding) holder.getBinding()).leftCard;
         Function0<Unit> onClickAction = this.onClickAction;
         // Kind 0 makes a null action report as "$onClick".
         leftCard.setOnClickListener(new ActionClickListener(onClickAction, 0));
         // Registered once per holder, and runs on each bind with its payloads.
-        holder.onPayloads(new SelectedStateObserver(holder));
+        holder.bind(new SelectedStateObserver(holder));
         return Unit.INSTANCE;
     }
 
     public BarberCellDelegateInitializer(Function0<Unit> onClickAction) {
-        this.onClickAction = onClickAction;
         super(1);
+        this.onClickAction = onClickAction;
     }
 }

@@ -43,7 +43,7 @@ public final class BarberCellItem extends BaseListItem {
     }
 
     @Override
-    public String getItemId() {
+    public String getId() {
         return this.itemId;
     }
 
@@ -90,11 +90,11 @@ public final class BarberCellItem extends BaseListItem {
      */
     public int hashCode() {
         int hashCode = this.barberId.hashCode() * 31;
-        int hashCode2 = AlertUtils.hashStep(this.barberName, hashCode, 31);
+        int hashCode2 = AlertUtils.textHash(this.barberName, hashCode, 31);
         int hashCode3 = (hashCode2 + this.barberNameInitials.hashCode()) * 31;
         String photoUrl = this.barberPhotoUrl;
         int hashCode4 = (hashCode3 + (photoUrl == null ? 0 : photoUrl.hashCode())) * 31;
-        int hashCode5 = AlertUtils.hashStep(this.barberAvailability, hashCode4, 31);
+        int hashCode5 = AlertUtils.textHash(this.barberAvailability, hashCode4, 31);
         int instagram = this.hasInstagram ? 1 : 0;
         // A boolean adds 1 for true and 0 for false, as the final selected term does.
         int hashCode6 = (hashCode5 + (instagram != 0 ? 1 : instagram)) * 31;

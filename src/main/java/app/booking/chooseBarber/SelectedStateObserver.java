@@ -24,12 +24,12 @@ public final class SelectedStateObserver extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((List) payloads, "it");
         AdapterDelegateViewBindingViewHolder<AnyBarberListItem, DualCardBinding> holder = this.holder;
         // getItem is read on each call, so a recycled holder shows its current item's state.
-        holder.viewBinding.rightCard.setSelected(holder.getItem().isSelected);
+        holder.getBinding().rightCard.setSelected(holder.getItem().selected);
         return Unit.INSTANCE;
     }
 
     public SelectedStateObserver(AdapterDelegateViewBindingViewHolder<AnyBarberListItem, DualCardBinding> holder) {
-        this.holder = holder;
         super(1);
+        this.holder = holder;
     }
 }

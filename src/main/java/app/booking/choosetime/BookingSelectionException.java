@@ -26,7 +26,7 @@ public final class BookingSelectionException extends java.lang.Exception {
     }
 
     private static final java.lang.String buildMessage(Shop shop, SelectedBarberInfo barberInfo, List<? extends Service> services) {
-        java.lang.String shopId = shop.id;
+        java.lang.String shopId = shop.getId();
         java.lang.String barberId = barberInfo.getBarberId();
         // Presizes to the service count, or 10 when the size is unknown. An empty service list
         // yields "serviceIds: []".

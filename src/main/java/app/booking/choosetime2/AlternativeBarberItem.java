@@ -89,10 +89,10 @@ public final class AlternativeBarberItem extends BaseListItem {
         this.barberAvailability = barberAvailability;
         this.hasInstagram = hasInstagram;
         this.selected = selected;
-        barberId = barber.id;
+        barberId = barber.getId();
     }
     @Override
-    public String getBarberId() {
+    public String getId() {
         return barberId;
     }
 }

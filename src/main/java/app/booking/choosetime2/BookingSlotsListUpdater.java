@@ -20,7 +20,7 @@ public final class BookingSlotsListUpdater extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         layoutManager.setSpanCount(this.binding.getItem().columns);
-        SquireRecyclerView recycler = this.binding.binding.recycler;
+        SquireRecyclerView recycler = this.binding.getBinding().recycler;
         List<AlternativeDateItem> items = this.binding.getItem().items;
         // Null means no completion callback after the list update.
         recycler.submitItems(items, null);

@@ -25,12 +25,12 @@ public final class BookingTimesUnavailableDayItem implements ListItem {
     }
 
     @Override // adapter.ListItem
-    public final boolean isSameContent(ListItem listItem) {
-        return ListItem.DefaultImpls.isSameContent(this, listItem);
+    public final boolean areContentsTheSame(ListItem listItem) {
+        return ListItem.DefaultImpls.areContentsTheSame(this, listItem);
     }
 
     @Override // adapter.ListItem
-    public final boolean isSameType(ListItem listItem) {
+    public final boolean areItemsTheSame(ListItem listItem) {
         Intrinsics.checkNotNullParameter(listItem, "other");
         // Any two unavailable-day rows are treated as the same row; differences in date or text
         // show up as a content change.

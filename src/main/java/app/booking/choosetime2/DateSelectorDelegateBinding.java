@@ -42,7 +42,7 @@ public final class DateSelectorDelegateBinding extends Lambda implements Functio
         recycler.setLayoutManager(layoutManager);
         // Added once here, not on bind, so the spacing does not stack on every rebind.
         recycler.addItemDecoration(new SpacingItemDecoration(DimensionUtils.resolveDimen(recycler, com.privovik.SquireDapper.R.dimen.grid_0_5)));
-        holder.onBind(new BookingSlotsListUpdater(layoutManager, holder));
+        holder.bind(new BookingSlotsListUpdater(layoutManager, holder));
         return Unit.INSTANCE;
     }
 

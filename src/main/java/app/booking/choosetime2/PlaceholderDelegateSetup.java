@@ -30,7 +30,7 @@ public final class PlaceholderDelegateSetup extends Lambda implements Function1 
         Intrinsics.checkNotNullParameter($this$adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
         // Two columns is only the start; PlaceholderSlotsBinder sets the real span count on bind.
         GridLayoutManager layoutManager = new GridLayoutManager($this$adapterDelegateViewBinding.getContext(), 2);
-        SquireRecyclerView recyclerView = ((ShimmerRecyclerItemBinding) $this$adapterDelegateViewBinding.getBinding()).recyclerView;
+        SquireRecyclerView recyclerView = ((ShimmerRecyclerItemBinding) $this$adapterDelegateViewBinding.getBinding()).recycler;
         recyclerView.setNestedScrollingEnabled(false);
         // Only EmptyDiffItem entries are rendered, one shimmer cell each.
         recyclerView.setDelegates(new com.hannesdorfmann.adapterdelegates4.AdapterDelegate[]{new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(AlternativeBarberLoadingBinder.instance, new ItemDatePredicate(), ShimmerBarberDelegateInitializer.instance, ViewGroupInflater.INSTANCE)});

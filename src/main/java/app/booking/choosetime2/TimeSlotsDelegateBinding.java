@@ -36,11 +36,11 @@ public final class TimeSlotsDelegateBinding extends Lambda implements Function1 
         recycler.setLayoutManager(layoutManager);
         recycler.addItemDecoration(new SpacingItemDecoration(DimensionUtils.resolveDimen(recycler, com.privovik.SquireDapper.R.dimen.grid_0_5)));
         // Shimmer runs only while attached, so detached rows do not keep animating.
-        holder.onViewAttached(new ShowShimmerAction2(holder));
-        holder.onViewDetached(new HideShimmerAction2(holder));
+        holder.onViewAttachedToWindow(new ShowShimmerAction2(holder));
+        holder.onViewDetachedFromWindow(new HideShimmerAction2(holder));
         // Rebuilds the placeholders on every bind so the grid matches the bound item's columns and
         // rows.
-        holder.onBind(new GridPlaceholderListUpdater(layoutManager, holder));
+        holder.bind(new GridPlaceholderListUpdater(layoutManager, holder));
         return Unit.INSTANCE;
     }
 
