@@ -50,9 +50,7 @@ public final class GalleryItemViewHolder extends RecyclerView.ViewHolder {
             @Override
             public Object invoke() {
                 Context context = GalleryItemViewHolder.this.itemView.getContext();
-                // The lock is read but never used to synchronise the lookup below.
-                Object lock = ContextCompat.lock;
-                return ContextCompat.ColorLookup.getColor(context, R.color.primaryColor);
+                return ContextCompat.getColor(context, R.color.primaryColor);
             }
 
             PrimaryColorProvider() {

@@ -27,10 +27,10 @@ public final class PaymentMethodBinder extends kotlin.jvm.internal.Lambda<kotlin
     public final void invoke2(List<?> list) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
         ConfirmationCodeItemBinding binding = this.$this$adapterDelegateViewBinding.getBinding();
-        binding.title.setText(this.$this$adapterDelegateViewBinding.getItem().title.buildText(this.$this$adapterDelegateViewBinding.getContext()));
-        binding.code.setText(this.$this$adapterDelegateViewBinding.getItem().code.buildText(this.$this$adapterDelegateViewBinding.getContext()));
+        binding.title.setText(this.$this$adapterDelegateViewBinding.getItem().getLeft().buildText(this.$this$adapterDelegateViewBinding.getContext()));
+        binding.code.setText(this.$this$adapterDelegateViewBinding.getItem().getRight().buildText(this.$this$adapterDelegateViewBinding.getContext()));
         // The background is replaced on every bind, so a drawable set elsewhere on the code view
         // is overwritten.
-        binding.code.setBackground(this.$this$adapterDelegateViewBinding.getItem().codeBackground.toDrawable(this.$this$adapterDelegateViewBinding.getContext()));
+        binding.code.setBackground(this.$this$adapterDelegateViewBinding.getItem().getRightBg().toDrawable(this.$this$adapterDelegateViewBinding.getContext()));
     }
 }

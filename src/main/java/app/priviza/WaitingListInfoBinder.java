@@ -30,8 +30,8 @@ public final class WaitingListInfoBinder extends kotlin.jvm.internal.Lambda<kotl
         ItemPriviZaWaitingListInfoBinding binding = this.$this$adapterDelegateViewBinding.getBinding();
         // Each text is built with the same value passed to buildText, so all three fields resolve
         // against one source.
-        binding.barberInfo.setText(this.$this$adapterDelegateViewBinding.getItem().barberInfo.buildText(this.$this$adapterDelegateViewBinding.getContext()));
-        binding.positionInfo.setText(this.$this$adapterDelegateViewBinding.getItem().positionInfo.buildText(this.$this$adapterDelegateViewBinding.getContext()));
-        binding.positionNumber.setText(this.$this$adapterDelegateViewBinding.getItem().positionNumber.buildText(this.$this$adapterDelegateViewBinding.getContext()));
+        binding.barberInfo.setText(this.$this$adapterDelegateViewBinding.getItem().getBarberNameInfo().buildText(this.$this$adapterDelegateViewBinding.getContext()));
+        binding.positionInfo.setText(this.$this$adapterDelegateViewBinding.getItem().getCurrentPositionInfo().buildText(this.$this$adapterDelegateViewBinding.getContext()));
+        binding.positionNumber.setText(this.$this$adapterDelegateViewBinding.getItem().getCurrentPositionNumber().buildText(this.$this$adapterDelegateViewBinding.getContext()));
     }
 }

@@ -42,7 +42,7 @@ public final class SetCustomTip extends Lambda implements Function1 {
                 orderSelection.getTimeInfo(),
                 orderSelection.getUserOverriddenBarberInfo(),
                 orderSelection.getFinalBarberInfo(),
-                TipInfo.copy(info, null, null, null, (Tip.Custom) tip, tip, 7),
+                info.copy(info.getPredefinedTips(), info.getDefaultTip(), info.getCurrency(), (Tip.Custom) tip, tip),
                 orderSelection.getPromoCode(),
                 orderSelection.getGiftCard());
     }

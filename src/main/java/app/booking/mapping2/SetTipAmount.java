@@ -41,7 +41,7 @@ public final class SetTipAmount extends Lambda implements Function1 {
                 orderSelection.getTimeInfo(),
                 orderSelection.getUserOverriddenBarberInfo(),
                 orderSelection.getFinalBarberInfo(),
-                TipInfo.copy(info, null, null, null, null, tip, 7),
+                info.copy(info.getPredefinedTips(), info.getDefaultTip(), info.getCurrency(), null, tip),
                 orderSelection.getPromoCode(),
                 orderSelection.getGiftCard());
     }

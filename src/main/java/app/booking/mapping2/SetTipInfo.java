@@ -36,7 +36,7 @@ public final class SetTipInfo extends Lambda implements Function1 {
                 orderSelection.getTimeInfo(),
                 orderSelection.getUserOverriddenBarberInfo(),
                 orderSelection.getFinalBarberInfo(),
-                TipInfo.copy(info, null, null, null, null, null, 7),
+                info.copy(info.getPredefinedTips(), info.getDefaultTip(), info.getCurrency(), null, null),
                 orderSelection.getPromoCode(),
                 orderSelection.getGiftCard());
     }
