@@ -35,8 +35,8 @@ public final class BarberCellBinder extends kotlin.jvm.internal.Lambda implement
         alternativeBarberBinding.barberAvatar.setState(new SquireAvatarView.AvatarState.Load(adapterDelegateHolder.getItem().barberNameInitials, adapterDelegateHolder.getItem().barberPhotoUrl));
 
         alternativeBarberBinding.barberAvatar.setSelected(adapterDelegateHolder.getItem().selected);
-        alternativeBarberBinding.barberName.setText(adapterDelegateHolder.getItem().barberName.buildText(ViewExtensionsKt.getContext2(alternativeBarberBinding)));
-        alternativeBarberBinding.textAvailability.setText(adapterDelegateHolder.getItem().barberAvailability.buildText(ViewExtensionsKt.getContext2(alternativeBarberBinding)));
+        alternativeBarberBinding.barberName.setText(adapterDelegateHolder.getItem().barberName.buildText(ViewExtensionsKt.getContext(alternativeBarberBinding)));
+        alternativeBarberBinding.textAvailability.setText(adapterDelegateHolder.getItem().barberAvailability.buildText(ViewExtensionsKt.getContext(alternativeBarberBinding)));
 
         View view = alternativeBarberBinding.barberInfo;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "barberInfo");

@@ -32,10 +32,10 @@ public final class DateSelectorDelegateBinding extends Lambda implements Functio
         // The inner grid does not scroll on its own; the outer list scrolls it.
         recycler.setNestedScrollingEnabled(false);
         AdapterDelegate[] delegates = new AdapterDelegate[1];
-        AlternativeDateCellBinder viewBindingFactory = AlternativeDateCellBinder.INSTANCE;
+        AlternativeDateCellBinder viewBindingFactory = AlternativeDateCellBinder.instance;
         DayCellBinder viewHolderFactory = new DayCellBinder(onDateSelected);
         BookingDatesItemMatcher itemPredicate = new BookingDatesItemMatcher();
-        ParentViewInflater layoutInflaterParent = ParentViewInflater.INSTANCE;
+        ParentViewInflater layoutInflaterParent = ParentViewInflater.instance;
         delegates[0] = new DslViewBindingListAdapterDelegate<>(viewBindingFactory, itemPredicate, viewHolderFactory, layoutInflaterParent);
         // Registers the single date-cell delegate before the layout manager is set.
         recycler.trimRecycledPools(delegates);
