@@ -16,7 +16,7 @@ public final class StateToRouteMapper implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        SignInFlowFeature.SignInFlowState state = (SignInFlowFeature.SignInFlowState) o;
+        SignInFlowFeature.State state = (SignInFlowFeature.State) o;
         Intrinsics.checkNotNullParameter(state, "state");
         // A new instance is built on every call.
         return new SignInFlowView.ViewModel();
