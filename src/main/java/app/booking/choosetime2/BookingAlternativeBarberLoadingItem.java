@@ -29,7 +29,7 @@ public final class BookingAlternativeBarberLoadingItem implements ListItem, HasD
         this.rows = rows;
         Objects.requireNonNull(TopSpacingItem.Companion);
         // The default decoration is the shared top-spacing decoration.
-        this.state = TopSpacingItem.topSpacingDecoration;
+        this.state = TopSpacingItem.DEFAULT;
     }
 
     @Override // items.ListItem
@@ -46,8 +46,8 @@ public final class BookingAlternativeBarberLoadingItem implements ListItem, HasD
     }
 
     @Override // recyclerview.decoration.HasDecoration
-    public void setItemDecorations(List<? extends Decoration> list) {
-        HasDecoration.DefaultImpls.setItemDecorations(this, list);
+    public void setDecorations(List<? extends Decoration> list) {
+        HasDecoration.DefaultImpls.setDecorations(this, list);
     }
 
     /**
@@ -62,7 +62,7 @@ public final class BookingAlternativeBarberLoadingItem implements ListItem, HasD
 
     @Override // recyclerview.decoration.HasDecoration
     @NotNull
-    public List<Decoration> getItemDecorations() {
+    public List<Decoration> getDecorations() {
         // Always returns a single-element list holding the current decoration.
         return CollectionsKt.listOf(getState());
     }
@@ -96,6 +96,11 @@ public final class BookingAlternativeBarberLoadingItem implements ListItem, HasD
 
     @NotNull
     public String toString() {
-        return ConcatUtils.concat("BookingAlternativeBarberLoadingItem(columns=", this.columns, ", rows=", this.rows, ")");
+        return "BookingAlternativeBarberLoadingItem(columns=" + this.columns + ", rows=" + this.rows + ")";
+    }
+
+    @Override
+    public Decoration getDecoration() {
+        return this.state;
     }
 }

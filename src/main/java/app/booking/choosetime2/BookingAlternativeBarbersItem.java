@@ -19,7 +19,7 @@ public final class BookingAlternativeBarbersItem implements ListItem, HasDecorat
      * Starts with top spacing and may be replaced through setDecoration; this field is not part of
      * equals or hashCode.
      */
-    public Decoration state = TopSpacingItem.SPACING;
+    public Decoration state = TopSpacingItem.DEFAULT;
 
     public BookingAlternativeBarbersItem(int columns, List<AlternativeBarberItem> items) {
         Intrinsics.checkNotNullParameter(items, "items");
@@ -28,13 +28,13 @@ public final class BookingAlternativeBarbersItem implements ListItem, HasDecorat
     }
 
     @Override // adapter.ListItem
-    public final boolean isSameContent(ListItem listItem) {
+    public final boolean areContentsTheSame(ListItem listItem) {
         // Content comparison uses the shared ListItem default, which relies on equals below.
-        return ListItem.DefaultImpls.isSameContent(this, listItem);
+        return ListItem.DefaultImpls.areContentsTheSame(this, listItem);
     }
 
     @Override // adapter.ListItem
-    public final boolean isSameType(ListItem listItem) {
+    public final boolean areItemsTheSame(ListItem listItem) {
         Intrinsics.checkNotNullParameter(listItem, "other");
         // Any two alternative-barber rows are treated as the same row, so a new barber list
         // updates the row in place.
@@ -48,7 +48,7 @@ public final class BookingAlternativeBarbersItem implements ListItem, HasDecorat
     }
 
     @Override // recyclerview.decoration.HasDecoration
-    public final List<Decoration> getItemDecorations() {
+    public final List<Decoration> getDecorations() {
         // Exactly one decoration is reported, the current state.
         return CollectionsKt.listOf(getState());
     }
@@ -58,7 +58,7 @@ public final class BookingAlternativeBarbersItem implements ListItem, HasDecorat
     }
 
     @Override // recyclerview.decoration.HasDecoration
-    public final void setItemDecorations(List<? extends Decoration> list) {
+    public final void setDecorations(List<? extends Decoration> list) {
         HasDecoration.DefaultImpls.setDecorations(this, list);
     }
 
@@ -82,5 +82,10 @@ public final class BookingAlternativeBarbersItem implements ListItem, HasDecorat
 
     public final String toString() {
         return "BookingAlternativeBarbersItem(columns=" + this.columns + ", items=" + this.items + ")";
+    }
+
+    @Override
+    public Decoration getDecoration() {
+        return this.state;
     }
 }

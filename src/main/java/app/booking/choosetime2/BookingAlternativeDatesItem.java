@@ -19,7 +19,7 @@ public final class BookingAlternativeDatesItem implements ListItem, HasDecoratio
      * Starts with top spacing and may be replaced through setDecoration; this field is not part of
      * equals or hashCode.
      */
-    public Decoration state = TopSpacingItem.SPACING;
+    public Decoration state = TopSpacingItem.DEFAULT;
 
     public BookingAlternativeDatesItem(int columns, List<AlternativeDateItem> items) {
         Intrinsics.checkNotNullParameter(items, "items");
@@ -28,14 +28,14 @@ public final class BookingAlternativeDatesItem implements ListItem, HasDecoratio
     }
 
     @Override // adapter.ListItem
-    public final boolean isSameContent(ListItem listItem) {
+    public final boolean areContentsTheSame(ListItem listItem) {
         // Content comparison is delegated to the shared ListItem default, which relies on equals
         // below.
-        return ListItem.DefaultImpls.isSameContent(this, listItem);
+        return ListItem.DefaultImpls.areContentsTheSame(this, listItem);
     }
 
     @Override // adapter.ListItem
-    public final boolean isSameType(ListItem listItem) {
+    public final boolean areItemsTheSame(ListItem listItem) {
         Intrinsics.checkNotNullParameter(listItem, "other");
         // Any two alternative-date rows count as the same row, so the diff treats a change in
         // items as a content update rather than a replacement.
@@ -49,7 +49,7 @@ public final class BookingAlternativeDatesItem implements ListItem, HasDecoratio
     }
 
     @Override // recyclerview.decoration.HasDecoration
-    public final List<Decoration> getItemDecorations() {
+    public final List<Decoration> getDecorations() {
         // Exactly one decoration is reported, the current state.
         return CollectionsKt.listOf(getState());
     }
@@ -59,7 +59,7 @@ public final class BookingAlternativeDatesItem implements ListItem, HasDecoratio
     }
 
     @Override // recyclerview.decoration.HasDecoration
-    public final void setItemDecorations(List<? extends Decoration> list) {
+    public final void setDecorations(List<? extends Decoration> list) {
         HasDecoration.DefaultImpls.setDecorations(this, list);
     }
 
@@ -83,5 +83,10 @@ public final class BookingAlternativeDatesItem implements ListItem, HasDecoratio
 
     public final String toString() {
         return "BookingAlternativeDatesItem(columns=" + this.columns + ", items=" + this.items + ")";
+    }
+
+    @Override
+    public Decoration getDecoration() {
+        return this.state;
     }
 }

@@ -20,28 +20,28 @@ final public class DefaultSpacingItem implements ListItem, HasDecoration {
   // ListItem
 
   @Override
-  public boolean isSameItem(ListItem other) {
+  public boolean areItemsTheSame(ListItem other) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(other, "other");
       // Any two spacing items are the same row, matching the single shared instance.
       return other instanceof DefaultSpacingItem;
   }
 
   @Override
-  public boolean contentEquals(ListItem listItem) {
-      return ListItem.DefaultImpls.contentEquals(this, listItem);
+  public boolean areContentsTheSame(ListItem listItem) {
+      return ListItem.DefaultImpls.areContentsTheSame(this, listItem);
   }
 
 
   // HasDecoration
 
   @Override
-  public List<Decoration> getItemDecorations() {
+  public List<Decoration> getDecorations() {
       return kotlin.collections.CollectionsKt.listOf(getDecoration());
   }
 
   public static Decoration decoration = new TopSpacingItem(R.dimen.grid_0_75);
   @Override
-  public void setItemDecorations(List<? extends Decoration> list) {
+  public void setDecorations(List<? extends Decoration> list) {
       HasDecoration.DefaultImpls.setDecorations(this, list);
   }
 

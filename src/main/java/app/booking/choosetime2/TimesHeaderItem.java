@@ -24,7 +24,7 @@ public final class TimesHeaderItem implements ListItem, HasDecoration {
     }
 
     @Override
-    public boolean isSameItem(ListItem other) {
+    public boolean areItemsTheSame(ListItem other) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(other, "other");
         // Only one header row is expected, so any two headers count as the same row.
         return other instanceof TimesHeaderItem;
@@ -33,8 +33,8 @@ public final class TimesHeaderItem implements ListItem, HasDecoration {
     //region [ListItem]
 
     @Override
-    public boolean contentEquals(ListItem listItem) {
-        return ListItem.DefaultImpls.contentEquals(this, listItem);
+    public boolean areContentsTheSame(ListItem listItem) {
+        return ListItem.DefaultImpls.areContentsTheSame(this, listItem);
     }
 
 
@@ -42,7 +42,7 @@ public final class TimesHeaderItem implements ListItem, HasDecoration {
 
     public Decoration decoration = TopSpacingItem.DEFAULT;
     @Override
-    public void setItemDecorations(List<? extends Decoration> list) {
+    public void setDecorations(List<? extends Decoration> list) {
         HasDecoration.DefaultImpls.setDecorations(this, list);
     }
 
@@ -53,7 +53,7 @@ public final class TimesHeaderItem implements ListItem, HasDecoration {
     }
 
     @Override
-    public List<Decoration> getItemDecorations() {
+    public List<Decoration> getDecorations() {
         return kotlin.collections.CollectionsKt.listOf(getDecoration());
     }
 

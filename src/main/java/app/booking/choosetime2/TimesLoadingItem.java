@@ -20,7 +20,7 @@ public final class TimesLoadingItem implements ListItem, HasDecoration {
     }
 
     @Override
-    public boolean isSameItem(ListItem other) {
+    public boolean areItemsTheSame(ListItem other) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(other, "other");
         // One loading row at a time, so any two count as the same item; a size change is a content
         // change.
@@ -30,8 +30,8 @@ public final class TimesLoadingItem implements ListItem, HasDecoration {
     //region [ListItem]
 
     @Override
-    public boolean contentEquals(ListItem listItem) {
-        return ListItem.DefaultImpls.contentEquals(this, listItem);
+    public boolean areContentsTheSame(ListItem listItem) {
+        return ListItem.DefaultImpls.areContentsTheSame(this, listItem);
     }
 
 
@@ -39,7 +39,7 @@ public final class TimesLoadingItem implements ListItem, HasDecoration {
 
     public Decoration decoration = TopSpacingItem.DEFAULT;
     @Override
-    public void setItemDecorations(List<? extends Decoration> list) {
+    public void setDecorations(List<? extends Decoration> list) {
         HasDecoration.DefaultImpls.setDecorations(this, list);
     }
 
@@ -50,7 +50,7 @@ public final class TimesLoadingItem implements ListItem, HasDecoration {
     }
 
     @Override
-    public List<Decoration> getItemDecorations() {
+    public List<Decoration> getDecorations() {
         return kotlin.collections.CollectionsKt.listOf(getDecoration());
     }
 
