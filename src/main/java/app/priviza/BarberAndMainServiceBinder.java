@@ -32,12 +32,12 @@ public final class BarberAndMainServiceBinder extends kotlin.jvm.internal.Lambda
         ItemPriviZaBarberAndMainServiceBinding binding = this.$this$adapterDelegateViewBinding.getBinding();
         // The avatar gets a Load state built from both the image and a name, so both must describe
         // the same barber.
-        binding.barberAvatar.setState(new SquireAvatarView.AvatarState.Load(this.$this$adapterDelegateViewBinding.getItem().avatarImage, this.$this$adapterDelegateViewBinding.getItem().avatarName));
+        binding.barberAvatar.setState(new SquireAvatarView.AvatarState.Load(this.$this$adapterDelegateViewBinding.getItem().getBarberInitials(), this.$this$adapterDelegateViewBinding.getItem().getBarberPhotoUrl()));
         // The texts are resolved with one shared value passed to buildText. The order of the
         // setText calls does not matter.
-        binding.barberName.setText(this.$this$adapterDelegateViewBinding.getItem().barberName.buildText(this.$this$adapterDelegateViewBinding.getContext()));
-        binding.totalPrice.setText(this.$this$adapterDelegateViewBinding.getItem().totalPrice.buildText(this.$this$adapterDelegateViewBinding.getContext()));
-        binding.serviceName.setText(this.$this$adapterDelegateViewBinding.getItem().serviceName.buildText(this.$this$adapterDelegateViewBinding.getContext()));
-        binding.servicePrice.setText(this.$this$adapterDelegateViewBinding.getItem().servicePrice.buildText(this.$this$adapterDelegateViewBinding.getContext()));
+        binding.barberName.setText(this.$this$adapterDelegateViewBinding.getItem().getBarberName().buildText(this.$this$adapterDelegateViewBinding.getContext()));
+        binding.totalPrice.setText(this.$this$adapterDelegateViewBinding.getItem().getTotalPrice().buildText(this.$this$adapterDelegateViewBinding.getContext()));
+        binding.serviceName.setText(this.$this$adapterDelegateViewBinding.getItem().getServiceName().buildText(this.$this$adapterDelegateViewBinding.getContext()));
+        binding.servicePrice.setText(this.$this$adapterDelegateViewBinding.getItem().getServicePrice().buildText(this.$this$adapterDelegateViewBinding.getContext()));
     }
 }

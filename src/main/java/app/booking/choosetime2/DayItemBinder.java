@@ -27,9 +27,9 @@ public final class DayItemBinder extends kotlin.jvm.internal.Lambda implements k
         final DayItemBinding dayItemBinding = adapterDelegateHolder.getBinding();
         // Selection drives the container's selected state, so styling can follow it.
         dayItemBinding.container.setSelected(adapterDelegateHolder.getItem().selected);
-        dayItemBinding.weekDayNameText.setText(adapterDelegateHolder.getItem().weekDayName.buildText(ViewExtensionsKt.getContext2(dayItemBinding)));
-        dayItemBinding.weekDayNumberText.setText(adapterDelegateHolder.getItem().weekDayNumber.buildText(ViewExtensionsKt.getContext2(dayItemBinding)));
-        dayItemBinding.monthText.setText(adapterDelegateHolder.getItem().monthName.buildText(ViewExtensionsKt.getContext2(dayItemBinding)));
+        dayItemBinding.weekDayNameText.setText(adapterDelegateHolder.getItem().weekDayNameText.buildText(ViewExtensionsKt.getContext(dayItemBinding)));
+        dayItemBinding.weekDayNumberText.setText(adapterDelegateHolder.getItem().weekDayNumberText.buildText(ViewExtensionsKt.getContext(dayItemBinding)));
+        dayItemBinding.monthText.setText(adapterDelegateHolder.getItem().monthNameText.buildText(ViewExtensionsKt.getContext(dayItemBinding)));
         return kotlin.Unit.INSTANCE;
     }
 }
