@@ -14,27 +14,27 @@ import ui.bindings2.SelectableCardBinding;
  * animation if enabled.
  */
 public final class BookingSummaryDelegateBinding extends Lambda implements Function1 {
-    public final AdapterDelegateViewBindingViewHolder<UnavailableSlotItem, SelectableCardBinding> binding;
+    public final AdapterDelegateViewBindingViewHolder<BookingTimesUnavailableSlotItem, SelectableCardBinding> binding;
 
     @Override
     public Object invoke(Object o) {
-        AdapterDelegateViewBindingViewHolder<UnavailableSlotItem, SelectableCardBinding> holder = binding;
+        AdapterDelegateViewBindingViewHolder<BookingTimesUnavailableSlotItem, SelectableCardBinding> holder = binding;
         SelectableCardBinding card = holder.getBinding();
         card.title.setText(holder.getItem().title.buildText(holder.getContext()));
         card.description.setText(holder.getItem().description.buildText(holder.getContext()));
-        FrameLayout root = card.root;
+        FrameLayout root = card.frame;
         // Texts change after measurement, so title and description lay out again before the next
         // draw.
-        OneShotPreDrawListener.runOnPreDraw(root, new RequestLayoutRunnable(root, card));
+        OneShotPreDrawListener.add(root, new RequestLayoutRunnable(root, card));
         CardBorderLayout borderLayout = card.cardBorderLayout;
         // Starts the border animation when it is enabled but not running yet
-        if (borderLayout.getAnimateBorder() && !borderLayout.borderAnimator.isStarted()) {
+        if (borderLayout.isBorderEnabled() && !borderLayout.getBorderAnimator().isStarted()) {
             card.cardBorderLayout.playBorderAnimation();
         }
         return Unit.INSTANCE;
     }
 
-    public BookingSummaryDelegateBinding(AdapterDelegateViewBindingViewHolder<UnavailableSlotItem, SelectableCardBinding> binding) {
+    public BookingSummaryDelegateBinding(AdapterDelegateViewBindingViewHolder<BookingTimesUnavailableSlotItem, SelectableCardBinding> binding) {
         super(1);
         this.binding = binding;
     }

@@ -36,7 +36,7 @@ public final class TimeSlotsBinder extends Lambda implements Function1 {
         for (TimeSlotGroup.Slot slot : (Iterable<TimeSlotGroup.Slot>) slots) {
             items.add(new TimeSlotItem(holder.getItem().date, slot));
         }
-        SquireRecyclerView squireRecyclerView = this.$this_adapterDelegateViewBinding.getBinding().recyclerView;
+        SquireRecyclerView squireRecyclerView = this.$this_adapterDelegateViewBinding.getBinding().recycler;
         Intrinsics.checkNotNullExpressionValue(squireRecyclerView, "binding.recyclerView");
         // Replaces the nested list's whole content with the freshly built items.
         squireRecyclerView.submitItems(items, null);
