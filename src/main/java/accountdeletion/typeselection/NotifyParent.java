@@ -53,11 +53,11 @@ public final class NotifyParent implements Effectful<AccountDeletionTypeSelectio
         super();
         Intrinsics.checkNotNullParameter(output, "output");
         this.output = output;
-        Dispatchers dispatchers = Dispatchers.a;
-        MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.a;
+        Dispatchers dispatchers = Dispatchers.INSTANCE;
+        MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
         // The action runs on the main dispatcher so the parent listener is called on the main
         // thread.
-        delegate = new EffektBuilder(mainDispatcher).build(new NotifyParent.NotifyParentAction(output, null));
+        delegate = new EffektBuilder(mainDispatcher).idle(new NotifyParent.NotifyParentAction(output, null));
     }
     @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.privovik.squire.screens.account.deletion.typeselection.AccountDeletionTypeSelection$Effects$NotifyParent$1", f = "AccountDeletionTypeSelection.kt", l = {}, m = "invokeSuspend")
     public static final class NotifyParentAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function3<Object, Object, Object, Object> {
@@ -69,13 +69,13 @@ public final class NotifyParent implements Effectful<AccountDeletionTypeSelectio
             action.deps = deps;
             Unit unit = Unit.INSTANCE;
             kotlin.ResultKt.throwOnFailure(unit);
-            ((AccountDeletionTypeSelection.Deps)action.deps).parentListener.emit($output);
+            ((AccountDeletionTypeSelection.Deps)action.deps).getParentListener().onOutput($output);
             return unit;
         }
         @Override
         public final Object invokeSuspend(Object result) {
             kotlin.ResultKt.throwOnFailure(result);
-            ((AccountDeletionTypeSelection.Deps)deps).parentListener.emit($output);
+            ((AccountDeletionTypeSelection.Deps)deps).getParentListener().onOutput($output);
             return Unit.INSTANCE;
         }
         public NotifyParentAction(AccountDeletionTypeSelection.Output $output, kotlin.coroutines.Continuation<? super NotifyParentAction> $completion) {
