@@ -4,17 +4,17 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.delegates.Point2;
 
-import animation.AvailableServiceItem;
+import animation.BookingChooseServiceAvailableServiceItem;
 
 /**
  * Value pairing a list item with a screen point; two instances are equal only when both parts are
  * equal.
  */
 public final class ServicePoint {
-    public final AvailableServiceItem listItem;
+    public final BookingChooseServiceAvailableServiceItem listItem;
     public final Point2 point;
 
-    public ServicePoint(AvailableServiceItem availableServiceItem, Point2 point2) {
+    public ServicePoint(BookingChooseServiceAvailableServiceItem availableServiceItem, Point2 point2) {
         this.listItem = availableServiceItem;
         this.point = point2;
     }

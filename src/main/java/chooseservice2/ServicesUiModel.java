@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.ui.list.ListItem;
 
-import animation.AvailableServiceItem;
+import animation.BookingChooseServiceAvailableServiceItem;
 
 /**
  * Screen model for the service chooser: category chips, whether to show them, the chosen chip, an
@@ -17,11 +17,11 @@ import animation.AvailableServiceItem;
 public final class ServicesUiModel {
     public final List<SimpleTextItem> allCategories;
     public final List<ListItem> listItems;
-    public final AvailableServiceItem mainService;
+    public final BookingChooseServiceAvailableServiceItem mainService;
     public final SimpleTextItem selectedCategory;
     public final boolean showCategoriesFilter;
 
-    public ServicesUiModel(List<SimpleTextItem> list, boolean z, SimpleTextItem simpleTextItem, AvailableServiceItem availableServiceItem, List<? extends ListItem> list2) {
+    public ServicesUiModel(List<SimpleTextItem> list, boolean z, SimpleTextItem simpleTextItem, BookingChooseServiceAvailableServiceItem availableServiceItem, List<? extends ListItem> list2) {
         // allCategories, selectedCategory and listItems are checked for null up front; mainService
         // is the only field allowed to be null.
         Intrinsics.checkNotNullParameter(list, "allCategories");
@@ -62,7 +62,7 @@ public final class ServicesUiModel {
         boolean z = this.showCategoriesFilter;
         int i = z ? 1 : 0;
         int hashCode2 = this.selectedCategory.hashCode();
-        AvailableServiceItem availableServiceItem = this.mainService;
+        BookingChooseServiceAvailableServiceItem availableServiceItem = this.mainService;
         // Fields fold in declaration order with multiplier 31; a null mainService counts as 0.
         // Reordering changes hashes, so keep it in step with equals.
         return this.listItems.hashCode() + ((((((hashCode + i) * 31) + hashCode2) * 31) + (availableServiceItem == null ? 0 : availableServiceItem.hashCode())) * 31);

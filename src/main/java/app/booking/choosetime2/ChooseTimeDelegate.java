@@ -35,12 +35,12 @@ public final class ChooseTimeDelegate extends kotlin.jvm.internal.Lambda impleme
         DateItemInflater nextAvailableFactory = DateItemInflater.INSTANCE;
         DateClickDelegate nextAvailableInitializer = new DateClickDelegate($onDateSelected);
         IsNextAvailableItemPredicate nextAvailablePredicate = new IsNextAvailableItemPredicate();
-        ParentViewBinder nextAvailableInflater = ParentViewBinder.INSTANCE;
+        ParentViewInflater nextAvailableInflater = ParentViewInflater.instance;
         delegates[0] = new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(nextAvailableFactory, nextAvailablePredicate, nextAvailableInitializer, nextAvailableInflater);
         DateItemInflater waitingListFactory = DateItemInflater.INSTANCE;
         DateClickBinder waitingListInitializer = new DateClickBinder($onMonthSelected);
         WaitingListButtonPredicate waitingListPredicate = new WaitingListButtonPredicate();
-        ParentViewBinderAlt waitingListInflater = ParentViewBinderAlt.INSTANCE;
+        ParentViewInflater waitingListInflater = ParentViewInflater.instance;
         delegates[1] = new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(waitingListFactory, waitingListPredicate, waitingListInitializer, waitingListInflater);
         it$iv.trimRecycledPools(delegates);
         it$iv.setLayoutManager(manager);
