@@ -11,7 +11,7 @@ import ui.bindings2.ItemBookingChooseBarberCellBinding;
  * Wires a barber row once per holder: the card click sends the barber id to onClick, the info
  * click sends it to onInfoClick, and each bind refreshes the views.
  */
-public final class BarberCellDelegateSetup extends Lambda implements Function1<AdapterDelegateViewBindingViewHolder<BarberCellItem, ItemBookingChooseBarberCellBinding>, Unit> {
+public final class BarberCellDelegateSetup extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<BarberCellItem, ItemBookingChooseBarberCellBinding>, Unit> {
     public final Function1<String, Unit> $onClick;
     public final Function1<String, Unit> $onInfoClick;
 
@@ -25,8 +25,8 @@ public final class BarberCellDelegateSetup extends Lambda implements Function1<A
     public final Unit invoke(AdapterDelegateViewBindingViewHolder<BarberCellItem, ItemBookingChooseBarberCellBinding> adapterDelegateHolder) {
         AdapterDelegateViewBindingViewHolder<BarberCellItem, ItemBookingChooseBarberCellBinding> adapterDelegateHolder2 = adapterDelegateHolder;
         Intrinsics.checkNotNullParameter(adapterDelegateHolder2, "$this$adapterDelegateViewBinding");
-        ((ItemBookingChooseBarberCellBinding) adapterDelegateHolder2.binding).barberCard.setOnClickListener(new BarberClickListener(this.$onClick, adapterDelegateHolder2, 0));
-        ((ItemBookingChooseBarberCellBinding) adapterDelegateHolder2.binding).barberInfo.setOnClickListener(new ItemActionClickListener(this.$onInfoClick, adapterDelegateHolder2, 0));
+        ((ItemBookingChooseBarberCellBinding) adapterDelegateHolder2.getBinding()).materialCardView.setOnClickListener(new BarberClickListener(this.$onClick, adapterDelegateHolder2, 0));
+        ((ItemBookingChooseBarberCellBinding) adapterDelegateHolder2.getBinding()).barberInfo.setOnClickListener(new ItemActionClickListener(this.$onInfoClick, adapterDelegateHolder2, 0));
         // The listeners are set once here, while the binder runs on every bind, and both read the
         // holder's current item.
         adapterDelegateHolder2.bind(new BarberCellBinder2(adapterDelegateHolder2));

@@ -9,7 +9,7 @@ import ui.bindings2.ShimmerFrameBinding2;
 /**
  * Attach callback for the loading row; it starts the shimmer each time the view comes on screen.
  */
-public final class ShowShimmerAction extends Lambda implements Function0<Object> {
+public final class ShowShimmerAction extends Lambda implements Function0 {
     public final AdapterDelegateViewBindingViewHolder<LoadingBarberItem, ShimmerFrameBinding2> $this_adapterDelegateViewBinding;
 
     public ShowShimmerAction(AdapterDelegateViewBindingViewHolder<LoadingBarberItem, ShimmerFrameBinding2> adapterDelegateHolder) {
@@ -20,7 +20,7 @@ public final class ShowShimmerAction extends Lambda implements Function0<Object>
     @Override
     public final Object invoke() {
         // Passing true shows the shimmer and also starts its animation.
-        this.$this_adapterDelegateViewBinding.getBinding().shimmer.showShimmer(true);
+        this.$this_adapterDelegateViewBinding.getBinding().shimmerLayout.showShimmer(true);
         return Unit.INSTANCE;
     }
 

@@ -32,17 +32,17 @@ public final class DateSelectorDelegateBinding extends Lambda implements Functio
         // The inner grid does not scroll on its own; the outer list scrolls it.
         recycler.setNestedScrollingEnabled(false);
         AdapterDelegate[] delegates = new AdapterDelegate[1];
-        AlternativeDateCellBinder viewBindingFactory = AlternativeDateCellBinder.INSTANCE;
+        AlternativeDateCellBinder viewBindingFactory = AlternativeDateCellBinder.instance;
         DayCellBinder viewHolderFactory = new DayCellBinder(onDateSelected);
         BookingDatesItemMatcher itemPredicate = new BookingDatesItemMatcher();
-        ParentViewInflater layoutInflaterParent = ParentViewInflater.INSTANCE;
+        ParentViewInflater layoutInflaterParent = ParentViewInflater.instance;
         delegates[0] = new DslViewBindingListAdapterDelegate<>(viewBindingFactory, itemPredicate, viewHolderFactory, layoutInflaterParent);
         // Registers the single date-cell delegate before the layout manager is set.
         recycler.trimRecycledPools(delegates);
         recycler.setLayoutManager(layoutManager);
         // Added once here, not on bind, so the spacing does not stack on every rebind.
         recycler.addItemDecoration(new SpacingItemDecoration(DimensionUtils.resolveDimen(recycler, com.privovik.SquireDapper.R.dimen.grid_0_5)));
-        holder.onBind(new BookingSlotsListUpdater(layoutManager, holder));
+        holder.bind(new BookingSlotsListUpdater(layoutManager, holder));
         return Unit.INSTANCE;
     }
 

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * Holder setup for the loading grid. It configures the nested list once per holder and leaves cell
  * filling to the bind callback.
  */
-public final class GridDelegateConfigurator extends Lambda implements Function1<AdapterDelegateViewBindingViewHolder,Unit> {
+public final class GridDelegateConfigurator extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder,Unit> {
 
     public static final GridDelegateConfigurator INSTANCE = new GridDelegateConfigurator();
 
@@ -35,7 +35,7 @@ public final class GridDelegateConfigurator extends Lambda implements Function1<
 
         ShimmerRecyclerItemBinding holderBinding = (ShimmerRecyclerItemBinding) adapterDelegateHolder.getBinding();
 
-        SquireRecyclerView squireRecyclerView = holderBinding.recyclerView;
+        SquireRecyclerView squireRecyclerView = holderBinding.recycler;
         // The inner grid does not take part in nested scrolling, so scrolling is left to the outer
         // list.
         squireRecyclerView.setNestedScrollingEnabled(false);

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Fills the nested grid with placeholder cells sized to the bound item's columns and rows.
  */
-public final class GridPlaceholderBinder extends Lambda implements Function1<List<?>, Unit> {
+public final class GridPlaceholderBinder extends Lambda<Unit> implements Function1<List<?>, Unit> {
 
     public final AdapterDelegateViewBindingViewHolder<BookingAlternativeDateLoadingItem,ShimmerRecyclerItemBinding> holder;
     public final GridLayoutManager layoutManager;
@@ -34,7 +34,7 @@ public final class GridPlaceholderBinder extends Lambda implements Function1<Lis
         this.layoutManager.setSpanCount(this.holder.getItem().columns);
         ShimmerRecyclerItemBinding holderBinding = this.holder.getBinding();
 
-        SquireRecyclerView squireRecyclerView = holderBinding.recyclerView;
+        SquireRecyclerView squireRecyclerView = holderBinding.recycler;
         Intrinsics.checkNotNullExpressionValue(squireRecyclerView, "binding.recyclerView");
         // one placeholder cell per grid position
         int count = this.holder.getItem().columns * this.holder.getItem().rows;

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Bind callback for title rows. It sets the second text view from the current item's secondText,
  * built with the holder's context.
  */
-public final class ItemTextBinder extends Lambda implements Function1<List<?>, Unit> {
+public final class ItemTextBinder extends Lambda<Unit> implements Function1<List<?>, Unit> {
 
     public final AdapterDelegateViewBindingViewHolder<BookingAlternativeTitleItem, TextPairBinding> holder;
 
@@ -29,7 +29,7 @@ public final class ItemTextBinder extends Lambda implements Function1<List<?>, U
         AdapterDelegateViewBindingViewHolder<BookingAlternativeTitleItem, TextPairBinding> adapterDelegateHolder = this.holder;
         TextPairBinding itemTextViewBinding = adapterDelegateHolder.getBinding();
         BookingAlternativeTitleItem item = adapterDelegateHolder.getItem();
-        itemTextViewBinding.secondText.setText(item.secondText.buildText(adapterDelegateHolder.getContext()));
+        itemTextViewBinding.secondText.setText(item.text.buildText(adapterDelegateHolder.getContext()));
         return Unit.INSTANCE;
     }
 }

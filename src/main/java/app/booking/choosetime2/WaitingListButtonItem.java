@@ -50,11 +50,11 @@ public final class WaitingListButtonItem extends BaseListItem {
     }
 
     @Override // items.BaseListItem
-    public String getKey() {
+    public String getId() {
         return (String) lazyString.getValue();
     }
 
-    final class ToStringSupplier extends Lambda implements Function0<String> {
+    final class ToStringSupplier extends Lambda<String> implements Function0<String> {
         public ToStringSupplier() {
             super(0);
         }
