@@ -36,7 +36,7 @@ public final class BrowserAction extends Lambda implements Function1 {
         if (intent.resolveActivity(activity.getPackageManager()) != null) {
             activity.startActivity(intent);
         } else {
-            Timber.logger.d("Couldn't resolve a browser activity");
+            Timber.Forest.d("Couldn't resolve a browser activity");
         }
         return Unit.INSTANCE;
     }

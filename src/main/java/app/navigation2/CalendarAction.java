@@ -34,7 +34,7 @@ public final class CalendarAction extends Lambda implements Function1 {
         if (this.intent.resolveActivity(activity.getPackageManager()) != null) {
             activity.startActivity(this.intent);
         } else {
-            Timber.logger.d("Couldn't resolve a calendar activity");
+            Timber.Forest.d("Couldn't resolve a calendar activity");
         }
         return Unit.INSTANCE;
     }

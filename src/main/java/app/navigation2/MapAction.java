@@ -47,7 +47,7 @@ public final class MapAction extends Lambda implements Function1 {
         if (intent != null) {
             activity.startActivity(intent);
         } else {
-            Timber.logger.d("Couldn't resolve a map activity");
+            Timber.Forest.d("Couldn't resolve a map activity");
         }
         return Unit.INSTANCE;
     }

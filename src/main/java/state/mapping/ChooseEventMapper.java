@@ -26,7 +26,7 @@ public final class ChooseEventMapper implements Function1 {
         if (activationEvent instanceof ActivationEvent.Activate)
             return new
                     ChangePasswordStore.Wish.Activate(
-                    ((ActivationEvent.Activate) activationEvent).activate
+                    ((ActivationEvent.Activate) activationEvent).getActivate()
             );
 
         throw new NoWhenBranchMatchedException();

@@ -25,7 +25,7 @@ public final class NewsActionMapper implements Function1 {
         if (news2 instanceof ChangePasswordStore.News.PasswordUpdated)
             return new
                     CredentialEvent.PasswordUpdated(
-                    ((ChangePasswordStore.News.PasswordUpdated) news2).password
+                    ((ChangePasswordStore.News.PasswordUpdated) news2).getPassword()
             );
 
         throw new NoWhenBranchMatchedException();

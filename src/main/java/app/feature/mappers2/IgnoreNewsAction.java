@@ -17,7 +17,7 @@ public final class IgnoreNewsAction implements Function1 {
 
     @Override
     public Object invoke(Object p1) {
-        Intrinsics.checkNotNullParameter((TemplateFeature.Event2) p1, "news");
+        Intrinsics.checkNotNullParameter((TemplateFeature.Event) p1, "news");
         return (Void) null;
     }
 }

@@ -98,7 +98,7 @@ public final class DisplayTimeFormatter implements n0_2 {
         } else {
             // Both parts present, so a single space joins them, e.g. "1 hr 11 min".
             singleText = new Text.ConcatenatedText(
-                    CollectionsKt.e(new Text[]{hoursText, new Text.PlainText(" "), minutesText}));
+                    CollectionsKt.listOf(new Text[]{hoursText, new Text.PlainText(" "), minutesText}));
         }
         return singleText;
     }

@@ -9,6 +9,14 @@ class LoggingMiddleware<T : Any> @JvmOverloads constructor(
     private val config: Config = Config()
 ) : Consumer<T> {
 
+    constructor(
+        wrapped: Consumer<T>,
+        logger: (String) -> Unit,
+        config: Config?,
+        defaults: Int,
+        marker: Any?
+    ) : this(wrapped, logger, if (config == null || defaults and 4 != 0) Config() else config)
+
     data class Config(val template: String = "%s")
 
     override fun accept(t: T) {
