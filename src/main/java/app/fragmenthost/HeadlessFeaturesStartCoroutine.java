@@ -2,7 +2,7 @@ package app.fragmenthost;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.ui.scroll.ModelUtils;
+import kotlin.ResultKt;
 import app.mvi.MviViewModel;
 
 import java.util.Iterator;
@@ -19,18 +19,18 @@ import kotlinx.coroutines.CoroutineScope;
  * Gets each listed headless view model from the provider and starts its effect collection.
  */
 @DebugMetadata(c = "com.privovik.common.presentation.fragments.HeadlessFeaturesHostDelegate$1$1", f = "HeadlessFeaturesHost.kt", l = {}, m = "invokeSuspend")
-public final class HeadlessFeaturesStartCoroutine extends SuspendLambda implements Function2 {
+public final class HeadlessFeaturesStartCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HeadlessFeaturesHost host;
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return ((HeadlessFeaturesStartCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((HeadlessFeaturesStartCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failure passed in as the resume value before doing any work.
-        ModelUtils.throwIfFailed(obj);
+        ResultKt.throwOnFailure(obj);
         HeadlessFeaturesHost host = this.host;
         // Both suppliers are invoked on each launch, so a fresh provider is built every time a
         // view lifecycle appears.

@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.effects.Effectful;
 import app.effects.EffektBuilder;
 
-import app.ui.scroll.ModelUtils;
+import kotlin.ResultKt;
 
 import com.github.terrakok.cicerone.Router;
 
@@ -32,7 +32,7 @@ public final class BackToRootEffects<Deps, Msg> implements Effectful<Deps, Msg> 
      * without suspending.
      */
     @DebugMetadata(c = "com.example.common.presentation.effects.NavigationEffects$BackToRoot$1", f = "NavigationEffects.kt", l = {}, m = "invokeSuspend")
-    public static final class BackToRootAction extends SuspendLambda implements Function3 {
+    public static final class BackToRootAction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
         public Object L$0;
         public final Function1 routerProvider;
 
@@ -46,7 +46,7 @@ public final class BackToRootEffects<Deps, Msg> implements Effectful<Deps, Msg> 
         @Override
         public final Object invokeSuspend(Object obj) {
             // Rethrows when the resumed value is a failure, before navigating.
-            ModelUtils.throwIfFailed(obj);
+            ResultKt.throwOnFailure(obj);
             Object deps = this.L$0;
             // The router is fetched from deps on every run, so the current router for those deps
             // is used.

@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.effects.Effectful;
 import app.effects.EffektBuilder;
 
-import app.ui.scroll.ModelUtils;
+import kotlin.ResultKt;
 
 import com.github.terrakok.cicerone.Router;
 
@@ -31,7 +31,7 @@ public final class ExitEffects<Deps, Msg> implements Effectful<Deps, Msg> {
      * Each invoke creates a new action holding the deps and runs it synchronously to completion.
      */
     @DebugMetadata(c = "com.example.common.presentation.effects.NavigationEffects$Exit$1", f = "NavigationEffects.kt", l = {}, m = "invokeSuspend")
-    public static final class ExitAction extends SuspendLambda implements Function3 {
+    public static final class ExitAction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
         public Object L$0;
         public final Function1 routerProvider;
 
@@ -45,7 +45,7 @@ public final class ExitEffects<Deps, Msg> implements Effectful<Deps, Msg> {
         @Override
         public final Object invokeSuspend(Object obj) {
             // A failure result passed in is rethrown before the router is touched.
-            ModelUtils.throwIfFailed(obj);
+            ResultKt.throwOnFailure(obj);
             Object deps = this.L$0;
             ((Router) this.routerProvider.invoke(deps)).exit();
             return Unit.INSTANCE;

@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.effects.Effectful;
 import app.effects.EffektBuilder;
 
-import app.ui.scroll.ModelUtils;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -33,7 +33,7 @@ public final class NewRootEffects<Deps, Msg> implements Effectful<Deps, Msg> {
      * The screen is fixed at construction and shared by every run; only deps change per call.
      */
     @DebugMetadata(c = "com.example.common.presentation.effects.NavigationEffects$NewRoot$1", f = "NavigationEffects.kt", l = {}, m = "invokeSuspend")
-    public static final class NewRootAction extends SuspendLambda implements Function3 {
+    public static final class NewRootAction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
         public Object L$0;
         public final Function1 routerProvider;
         public final Screen screen;
@@ -48,7 +48,7 @@ public final class NewRootEffects<Deps, Msg> implements Effectful<Deps, Msg> {
         @Override
         public final Object invokeSuspend(Object obj) {
             // A failure result is rethrown before the root is replaced.
-            ModelUtils.throwIfFailed(obj);
+            ResultKt.throwOnFailure(obj);
             Object deps = this.L$0;
             ((Router) this.routerProvider.invoke(deps)).newRootScreen(this.screen);
             return Unit.INSTANCE;

@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.effects.Effectful;
 import app.effects.EffektBuilder;
 
-import app.ui.scroll.ModelUtils;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -34,7 +34,7 @@ public final class ReplaceEffects<Deps, Msg> implements Effectful<Deps, Msg> {
      * immediately.
      */
     @DebugMetadata(c = "com.example.common.presentation.effects.NavigationEffects$Replace$1", f = "NavigationEffects.kt", l = {}, m = "invokeSuspend")
-    public static final class ReplaceAction extends SuspendLambda implements Function3 {
+    public static final class ReplaceAction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
         public Object L$0;
         public final Function1 routerProvider;
         public final Screen screen;
@@ -49,7 +49,7 @@ public final class ReplaceEffects<Deps, Msg> implements Effectful<Deps, Msg> {
         @Override
         public final Object invokeSuspend(Object obj) {
             // A failure result is rethrown first, so no ReplaceCommand is sent after a failure.
-            ModelUtils.throwIfFailed(obj);
+            ResultKt.throwOnFailure(obj);
             Object deps = this.L$0;
             Router router = (Router) this.routerProvider.invoke(deps);
             Screen screen2 = this.screen;
