@@ -30,6 +30,6 @@ public final class RetrofitErrorMapper implements Function {
         Intrinsics.checkNotNullParameter(call, "$call");
         Intrinsics.checkNotNullParameter(it, "throwable");
         RetrofitException retrofitException = adapter.toRetrofitException(it, call.request().url().toString());
-        return new io.reactivex.internal.operators.observable.ObservableError<>(new io.reactivex.internal.functions.Functions.JustValue<>(retrofitException));
+        return new io.reactivex.internal.operators.observable.ObservableError<>(io.reactivex.internal.functions.Functions.justCallable(retrofitException));
     }
 }

@@ -27,10 +27,10 @@ public final class RequiredInformationMapper implements Function1<RequiredInform
         if (output2 instanceof RequiredInformationFeature.Output.Continue) {
             RequiredInformationFeature.Output.Continue cont = (RequiredInformationFeature.Output.Continue) output2;
             result = new RequiredInformationOutput.UpdatedInformation(
-                    cont.name,
-                    cont.email,
-                    cont.phone,
-                    cont.marketingAllowed);
+                    cont.getFirstName(),
+                    cont.getLastName(),
+                    cont.getPhone(),
+                    cont.getEmail());
         } else if (output2 instanceof RequiredInformationFeature.Output.Exit) {
             result = RequiredInformationOutput.Skip.INSTANCE;
         } else {
