@@ -23,17 +23,17 @@ public final class HoldBackgroundTransition extends androidx.transition.Transiti
     public Function0<Unit> onFailure = NoOpAction.INSTANCE;
 
     @Override
-    public void d(androidx.transition.TransitionValues transitionValues) {
+    public void captureEndValues(androidx.transition.TransitionValues transitionValues) {
     }
 
     // Shows a snapshot of the view as the parent's background until the animation ends
     @Override
-    public synchronized void g(androidx.transition.TransitionValues transitionValues) {
+    public synchronized void captureStartValues(androidx.transition.TransitionValues transitionValues) {
         final Drawable drawable;
         // Skips the capture while an earlier snapshot is still shown, so the original background
         // is not overwritten by a snapshot.
         if (!this.backgroundHeld) {
-            final View view = transitionValues.b;
+            final View view = transitionValues.view;
             ViewParent parent = view.getParent();
             // Zero width or height would make createBitmap throw, and the background can only be
             // set on a parent that is a View.
