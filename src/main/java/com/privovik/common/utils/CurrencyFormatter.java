@@ -1,6 +1,6 @@
 package com.privovik.common.utils;
 
-import app.ui.scroll.ModelUtils;
+import currencies.CurrencySymbolsKt;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -50,7 +50,7 @@ public final class CurrencyFormatter {
                 new DecimalFormatSymbols(Locale.getDefault());
         // The locale's separators are kept, but the currency and symbol come from the shop.
         symbols.setCurrency(shopCurrency);
-        symbols.setCurrencySymbol(ModelUtils.getCurrencySymbol(shopCurrency));
+        symbols.setCurrencySymbol(CurrencySymbolsKt.displaySymbol(shopCurrency));
         // This changes the shared static formatter, so concurrent calls with different currencies
         // can interfere.
         formatterDecimalFormat.setDecimalFormatSymbols(symbols);
@@ -66,8 +66,8 @@ public final class CurrencyFormatter {
     }
 
     public final String formatWholeUnits(int amountInCents, Currency shopCurrency) {
-        final String currencySymbol = ModelUtils.getCurrencySymbol(shopCurrency);
+        final String currencySymbol = CurrencySymbolsKt.displaySymbol(shopCurrency);
         // Integer division drops the cents, so 1599 gives 15.
-        return android.support.v4.media.a_2.b(currencySymbol, amountInCents / 100);
+        return currencySymbol + amountInCents / 100;
     }
 }
