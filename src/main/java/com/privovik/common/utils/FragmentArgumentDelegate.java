@@ -10,8 +10,6 @@ import androidx.core.os.BundleKt;
 
 import kotlin.Pair;
 
-import strings.StringJoiner;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.properties.ReadWriteProperty;
@@ -35,9 +33,9 @@ public class FragmentArgumentDelegate<T> implements ReadWriteProperty<Fragment, 
         // Reading before any value was set throws instead of returning null.
         if (result == null) {
             throw new IllegalStateException(
-                    StringJoiner.concat("Property ",
-                            property.getName(),
-                            " could not be read"));
+                    "Property "
+                            + property.getName()
+                            + " could not be read");
         }
 
         return result;
