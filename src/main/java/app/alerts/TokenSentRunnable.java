@@ -18,7 +18,7 @@ public final class TokenSentRunnable implements Action {
     }
 
     public static KMutableProperty1 propertyOf(Class cls, String str, String str2, int i2) {
-        return Reflection.property(new MutablePropertyReference1Impl(cls, str, str2, i2));
+        return Reflection.mutableProperty1(new MutablePropertyReference1Impl(cls, str, str2, i2));
     }
 
     public static String appendAndBuild(StringBuilder sb, Object obj, String str) {
