@@ -15,11 +15,11 @@ import kotlin.jvm.internal.Intrinsics;
  * owns it.
  */
 public final class RemoveAnimatorListener extends AnimatorListenerAdapter {
-    public final SaveFilterEffect adapter;
+    public final RecyclerItemAnimator adapter;
     public final RecyclerView.ViewHolder viewHolder;
     public final View view;
 
-    public RemoveAnimatorListener(SaveFilterEffect saveFilterEffect, RecyclerView.ViewHolder holder, View view, ViewPropertyAnimator viewPropertyAnimator) {
+    public RemoveAnimatorListener(RecyclerItemAnimator saveFilterEffect, RecyclerView.ViewHolder holder, View view, ViewPropertyAnimator viewPropertyAnimator) {
         super();
         this.adapter = saveFilterEffect;
         this.viewHolder = holder;
@@ -45,9 +45,9 @@ public final class RemoveAnimatorListener extends AnimatorListenerAdapter {
         this.animator.setListener(null);
         // Finish is reported before the holder leaves removeAnimations, and the overall "all done"
         // check runs last so it sees the holder already gone.
-        this.adapter.dispatchRemoveFinished(CollectionsKt.listOf(this.viewHolder));
+        this.adapter.dispatchRemoveFinishedAll(CollectionsKt.listOf(this.viewHolder));
         this.adapter.removeAnimations.remove(this.viewHolder);
-        SaveFilterEffect.dispatchFinishedWhenDone(this.adapter);
+        RecyclerItemAnimator.dispatchIfFinished(this.adapter);
     }
 
     @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
