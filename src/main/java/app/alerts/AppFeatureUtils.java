@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.mvi.ViewModelFactory;
-import binder.RemoteInterface;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public final class AppFeatureUtils {
     public static String featureName(int i2) {
@@ -64,9 +64,9 @@ public final class AppFeatureUtils {
         return sb.toString();
     }
 
-    public static RemoteInterface readFromParcel(Parcel parcel) {
+    public static IObjectWrapper readFromParcel(Parcel parcel) {
         IBinder binder = parcel.readStrongBinder();
-        RemoteInterface result = RemoteInterface.Stub.asInterface(binder);
+        IObjectWrapper result = IObjectWrapper.Stub.asInterface(binder);
         // The parcel is recycled here, so the caller must not use it after this call.
         parcel.recycle();
         return result;
