@@ -29,7 +29,7 @@ public final class EditPasswordViewImpl implements EditPasswordView {
   public EditPasswordViewImpl(LabeledInputRowBinding binding, PublishRelay<ChangePasswordStore.Wish> eventRelay, int defaultsMask) {
     this.binding = binding;
     // Bit 2 of the mask asks for a new relay; the relay argument itself is not used.
-    this.events = (defaultsMask & 2) != 0 ? new PublishRelay<>() : null;
+    this.events = (defaultsMask & 2) != 0 ? PublishRelay.<ChangePasswordStore.Wish>create() : null;
     this.root = binding.rootView;
     binding.input.observeText(new PasswordChangedListener(this));
   }
@@ -38,11 +38,11 @@ public final class EditPasswordViewImpl implements EditPasswordView {
   public ViewGroup getChildContainer(Node<?> child) {
     Intrinsics.checkNotNullParameter(child, "child");
     // Children are placed directly in the root view.
-    return getRootView();
+    return getContainer();
   }
 
   @Override
-  public ViewGroup getRootView() {
+  public ViewGroup getContainer() {
     return this.root;
   }
 

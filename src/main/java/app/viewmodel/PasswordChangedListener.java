@@ -23,7 +23,7 @@ public final class PasswordChangedListener extends Lambda implements Function1 {
         String text = (String) obj;
         Intrinsics.checkNotNullParameter(text, "it");
         // Throws NullPointerException if the view was built without a relay.
-        this.view.events.send(new ChangePasswordStore.Wish.UpdatePassword(text));
+        this.view.events.accept(new ChangePasswordStore.Wish.UpdatePassword(text));
         return Unit.INSTANCE;
     }
 }
