@@ -31,19 +31,19 @@ public final class AlertBindAction extends Lambda implements Function1 {
         List list = (List) obj;
         Intrinsics.checkNotNullParameter(list, "it");
         AdapterDelegateViewBindingViewHolder<AlertListItem, ItemLoadingBinding> adapterDelegateHolder = this.delegate;
-        Object obj2 = adapterDelegateHolder.binding;
+        Object obj2 = adapterDelegateHolder.getBinding();
         ValueAnimator.AnimatorUpdateListener animatorUpdateListener = this.updateListener;
         ItemLoadingBinding itemLoadingBinding = (ItemLoadingBinding) obj2;
-        itemLoadingBinding.root.setBackgroundTintList(ColorStateList.valueOf(adapterDelegateHolder.getItem().backgroundColor.resolve(adapterDelegateHolder.context)));
-        itemLoadingBinding.image.setImageDrawable(adapterDelegateHolder.getItem().icon.toDrawable(adapterDelegateHolder.context));
-        itemLoadingBinding.title.setText(adapterDelegateHolder.getItem().message.buildText(adapterDelegateHolder.context));
+        itemLoadingBinding.root.setBackgroundTintList(ColorStateList.valueOf(adapterDelegateHolder.getItem().backgroundColor.resolve(adapterDelegateHolder.getContext())));
+        itemLoadingBinding.image.setImageDrawable(adapterDelegateHolder.getItem().icon.toDrawable(adapterDelegateHolder.getContext()));
+        itemLoadingBinding.title.setText(adapterDelegateHolder.getItem().message.buildText(adapterDelegateHolder.getContext()));
         // One tint is shared by the icon and the text so both match the content colour.
-        ColorStateList valueOf = ColorStateList.valueOf(adapterDelegateHolder.getItem().contentColor.resolve(adapterDelegateHolder.context));
+        ColorStateList valueOf = ColorStateList.valueOf(adapterDelegateHolder.getItem().contentColor.resolve(adapterDelegateHolder.getContext()));
         Intrinsics.checkNotNullExpressionValue(valueOf, "valueOf(item.contentColor.resolve(context))");
         itemLoadingBinding.image.setImageTintList(valueOf);
         itemLoadingBinding.title.setTextColor(valueOf);
         BaseProgressIndicator progressIndicator = itemLoadingBinding.progressIndicator;
-        progressIndicator.setIndicatorColor(adapterDelegateHolder.getItem().contentColor.resolve(adapterDelegateHolder.context));
+        progressIndicator.setIndicatorColor(adapterDelegateHolder.getItem().contentColor.resolve(adapterDelegateHolder.getContext()));
         // Start from the animator's current value, or 0 when there is none
         ValueAnimator currentAnimator = adapterDelegateHolder.getItem().animator;
         Object animatedValue = currentAnimator != null ? currentAnimator.getAnimatedValue() : null;

@@ -33,11 +33,11 @@ public final class AlertDelegateInit extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         final AdapterDelegateViewBindingViewHolder adapterDelegateHolder = (AdapterDelegateViewBindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(adapterDelegateHolder, "$this$adapterDelegateViewBinding");
-        Object obj2 = adapterDelegateHolder.binding;
+        Object obj2 = adapterDelegateHolder.getBinding();
         final int i2 = this.maxProgress;
         final Function1<RecyclerView.ViewHolder, Unit> function1 = this.swipeAction;
         ItemLoadingBinding itemLoadingBinding = (ItemLoadingBinding) obj2;
-        Resources resources = adapterDelegateHolder.context.getResources();
+        Resources resources = adapterDelegateHolder.getContext().getResources();
         CircularProgressIndicator progressIndicator = itemLoadingBinding.progressIndicator;
         Intrinsics.checkNotNullExpressionValue(resources, "res");
         int gridSize = DimensionUtils.pixelSize(resources, com.privovik.SquireDapper.R.dimen.grid_4);
@@ -48,7 +48,7 @@ public final class AlertDelegateInit extends Lambda implements Function1 {
         itemLoadingBinding.root.setOnTouchListener(new StartSwipeTouchListener(function1, adapterDelegateHolder));
         // One listener per holder, shared by bind and recycle so the same object is added and
         // later removed.
-        final AlertUpdateListener progressListener = new AlertUpdateListener(adapterDelegateHolder, 0);
+        final AnimationUpdateListener progressListener = new AnimationUpdateListener(adapterDelegateHolder, 0);
         adapterDelegateHolder.bind(new AlertBindAction(adapterDelegateHolder, progressListener));
         adapterDelegateHolder.onViewRecycled(new AlertUnbindAction(adapterDelegateHolder, progressListener));
         return Unit.INSTANCE;
