@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import app.auth.ScopeUtils;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.JobKt;
 import app.effects.EffektRuntime;
 import app.effects.Update;
@@ -92,7 +92,7 @@ public class MviViewModel<State, Msg, Deps> extends ViewModel {
           }
         });
     this.tag = getClass().getName();
-    this.savedStateObserver = new SavedStateObserver(savedState, this, 0);
+    this.savedStateObserver = value -> { if (value instanceof Parcelable) savedState.set(this.tag, value); };
     MutableLiveData<State> liveData;
     // Reference comparison against the marker; the no-handle constructor passes this exact
     // instance.
@@ -101,15 +101,15 @@ public class MviViewModel<State, Msg, Deps> extends ViewModel {
       log.tag(tag);
       log.w("savedStateHandle was not provided for " + tag);
       liveData = new MutableLiveData<>();
-    } else if (!(init.state instanceof Parcelable)) {
+    } else if (!(init.getState() instanceof Parcelable)) {
       Timber.Forest log = Timber.Forest;
       log.tag(tag);
-      log.e(String.valueOf(init.state.getClass()) + " does NOT extend Parcelable!");
+      log.e(String.valueOf(init.getState().getClass()) + " does NOT extend Parcelable!");
       liveData = new MutableLiveData<>();
     } else {
       // Keyed by the class name, so two view models of the same class sharing one handle would
       // share this entry.
-      liveData = savedState.getLiveDataInternal(tag, false, null);
+      liveData = savedState.getLiveData(tag);
     }
     this.mutableState = liveData;
     this.state = mutableState;
@@ -149,7 +149,7 @@ public class MviViewModel<State, Msg, Deps> extends ViewModel {
    */
   public void collectEffects() {
     JobKt.cancelChildren(((EffektRuntime)this.getStore())
-        .getCoroutineContext());
+        .getCoroutineContext(), null);
   }
 
   /**
@@ -159,7 +159,7 @@ public class MviViewModel<State, Msg, Deps> extends ViewModel {
   @Override
   public void onCleared() {
     this.textCallback = null;
-    ScopeUtils.cancel(this.getStore(), null, 1);
+    CoroutineScopeKt.cancel(this.getStore(), null);
     this.state.removeObserver(savedStateObserver);
     super.onCleared();
   }
