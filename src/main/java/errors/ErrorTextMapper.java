@@ -33,25 +33,25 @@ public final class ErrorTextMapper {
 
             SquireException.HttpException httpException = (SquireException.HttpException) throwable;
             // A server message body is shown as is.
-            if (httpException.body instanceof SquireException.HttpException.ErrorBody.Message) {
-                String message = ((SquireException.HttpException.ErrorBody.Message) httpException.body).message;
+            if (httpException.getErrorMessage() instanceof SquireException.HttpException.ErrorMessage.SimpleMessage) {
+                String message = ((SquireException.HttpException.ErrorMessage.SimpleMessage) httpException.getErrorMessage()).getMessage();
                 text = new Text.PlainText(message);
-            } else if (httpException.body instanceof SquireException.HttpException.ErrorBody.Errors) {
+            } else if (httpException.getErrorMessage() instanceof SquireException.HttpException.ErrorMessage.ValidationErrors) {
                 // An errors map with a "message" key shows only that entry; its value must not be
                 // null.
-                if (((SquireException.HttpException.ErrorBody.Errors) httpException.body).errors.containsKey("message")) {
-                    String message = (String) ((SquireException.HttpException.ErrorBody.Errors) httpException.body).errors.get("message");
+                if (((SquireException.HttpException.ErrorMessage.ValidationErrors) httpException.getErrorMessage()).getMessages().containsKey("message")) {
+                    String message = (String) ((SquireException.HttpException.ErrorMessage.ValidationErrors) httpException.getErrorMessage()).getMessages().get("message");
                     Intrinsics.checkNotNull(message);
                     text = new Text.PlainText(message);
                 } else {
                     // Joins all error values with the default separator.
-                    String joined = CollectionsKt.joinToString$default(((SquireException.HttpException.ErrorBody.Errors) httpException.body).errors.values(), null, null, null, 0, null, StringIdentity.INSTANCE, 31);
+                    String joined = CollectionsKt.joinToString(((SquireException.HttpException.ErrorMessage.ValidationErrors) httpException.getErrorMessage()).getMessages().values(), ", ", "", "", -1, "...", StringIdentity.INSTANCE);
                     text = new Text.PlainText(joined);
                 }
             } else {
                 // An unknown body falls back to the general error text; any other body type
                 // throws.
-                if (!(httpException.body instanceof SquireException.HttpException.ErrorBody.Unknown)) {
+                if (!(httpException.getErrorMessage() instanceof SquireException.HttpException.ErrorMessage.NoMessage)) {
                     throw new NoWhenBranchMatchedException();
                 }
 
