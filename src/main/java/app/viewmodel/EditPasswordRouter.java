@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import com.badoo.ribs.core.builder.BuildParams;
 
-import host.ChildHost;
+import com.badoo.ribs.core.Rib;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,7 +14,7 @@ import com.badoo.ribs.core.Node;
 /**
  * Node for the edit-password screen; it can host children.
  */
-public final class EditPasswordRouter extends Node<EditPasswordView> implements ChildHost {
+public final class EditPasswordRouter extends Node<EditPasswordView> implements Rib {
   public EditPasswordRouter(BuildParams buildParams, Function1<? super ViewGroup, ? extends EditPasswordView> viewFactory, EditPasswordInteractor editPasswordInteractor) {
     // 16 is the defaults mask for omitted base constructor arguments; the null arguments are left
     // at their defaults.
