@@ -482,4 +482,5 @@ open class SquireBottomSheetBehavior<V : ViewGroup>(context: Context) : Material
         return heightController.value
     }
 
+    companion object
 }
