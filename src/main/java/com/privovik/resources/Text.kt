@@ -37,6 +37,9 @@ sealed class Text : Parcelable {
 
     @Parcelize
     data class ResText(@StringRes val resId: Int, val formatArgs: @RawValue List<Any?>? = null) : Text() {
+        constructor(@StringRes resId: Int, formatArgs: List<Any?>?, defaults: Int, marker: Any?) :
+            this(resId, if (defaults and 2 != 0) null else formatArgs)
+
         override fun buildText(context: Context): CharSequence = formatArgs?.let {
             // Any format argument that is itself a Text is resolved to a String first; other
             // values pass through unchanged, and a null list skips formatting entirely.
@@ -46,6 +49,9 @@ sealed class Text : Parcelable {
 
     @Parcelize
     data class ResPluralText(@PluralsRes val resId: Int, val quantity: Int, val formatArgs: @RawValue List<Any?>? = null) : Text() {
+        constructor(@PluralsRes resId: Int, quantity: Int, formatArgs: List<Any?>?, defaults: Int, marker: Any?) :
+            this(resId, quantity, if (defaults and 4 != 0) null else formatArgs)
+
         override fun buildText(context: Context): CharSequence = formatArgs?.let {
             // The quantity is passed twice: once to pick the plural form and once as the first
             // format argument, so formatArgs fill %2$ onward; unlike ResText, nested Text
