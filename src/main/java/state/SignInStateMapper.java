@@ -40,7 +40,7 @@ public final class SignInStateMapper implements Function1<RaldaFenStore.RaldaFen
             try {
                 // A split that yields no domain part throws, and the catch then shows the unmasked
                 // email.
-                List parts = StringsKt.split(email, new String[]{"@"}, false, 0, 6);
+                List parts = StringsKt.split(email, new String[]{"@"}, false, 0);
                 String localPart = (String) parts.get(0);
                 // Hides at most three local characters, for example "johnsmith" becomes "j•••h".
                 int hiddenLocal = localPart.length() - 2;
