@@ -25,7 +25,7 @@ import com.badoo.mvicore.binder.ConnectionKt;
 
 import io.reactivex.functions.Consumer;
 
-import ribs.Interactor;
+import com.badoo.ribs.core.Interactor;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -55,21 +55,21 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ChooseLocationInteractor extends Interactor {
     public static final int INITIAL_STATE = 0;
-    public final Consumer<ChooseLocation.Action> output;
+    public final Consumer<ChooseLocationContract.Action> output;
     public final MapsNavigator mapsNavigator;
     public final ChooseLocationFeature feature;
     /**
      * Relay read by the permissions child as its input stream.
      */
     public final com.jakewharton.rxrelay2.BehaviorRelay<PermissionsRequestInput> navigationRelay;
-    public final ObservableSource<ChooseLocation.Navigation> input;
+    public final ObservableSource<ChooseLocationContract.Navigation> input;
     public final Consumer<PermissionsRequestOutput> permissionEvents;
     public final Consumer<RecentSearchIntent> scopeEvents;
     public final Consumer<ChooseLocationFeature.News> featureEvents;
 
     public ChooseLocationRouter router;
 
-    public ChooseLocationInteractor(BuildParams<ChooseLocationBuilder.Params> buildParams, ObservableSource<ChooseLocation.Navigation> input, Consumer<ChooseLocation.Action> output, ChooseLocationFeature feature, MapsNavigator mapsNavigator, SessionFlags shopNameHelper) {
+    public ChooseLocationInteractor(BuildParams<ChooseLocationBuilder.Params> buildParams, ObservableSource<ChooseLocationContract.Navigation> input, Consumer<ChooseLocationContract.Action> output, ChooseLocationFeature feature, MapsNavigator mapsNavigator, SessionFlags shopNameHelper) {
         super(buildParams, feature);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(input, "input");

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import com.privovik.squire.ribs.booking_flow.choose_location.ChooseLocationBuilder;
 import com.privovik.squire.ribs.booking_flow.choose_location.ChooseLocationRouter;
 
-import ribs.Node;
+import com.badoo.ribs.core.Node;
 
 import com.badoo.ribs.core.builder.BuildParams;
 

@@ -2,28 +2,28 @@ package com.privovik.squire.ribs.booking_flow.choose_location
 
 import android.os.Parcelable
 import com.badoo.ribs.core.builder.BuildParams
-import com.badoo.ribs.core.builder.Builder
+import com.privovik.squire.ribs.booking_flow.choose_location.NodeBuilder as Builder
 import app.chooselocation.ChooseLocationComponent
 import app.chooselocation.ChooseLocationContract
-import app.chooselocation.ChooseLocationInteractor
-import chooselocation.ChooseLocationRib
-import chooselocation.ChooseLocationViewImpl
-import location.search.LocationSearchDependencies
+import app.chooselocation.rib.ChooseLocationInteractor
+import app.chooselocation.rib.ChooseLocationRib
+import app.chooselocation.ChooseLocationView2 as ChooseLocationViewImpl
+import app.chooselocation.ChooseLocationDependencies as LocationSearchDependencies
 import com.privovik.common.external.MapsNavigator
 import com.privovik.squire.data.repositories.LocationsRepository
 import com.privovik.squire.ribs.booking_flow.choose_location.feature.ChooseLocationFeature
 import com.privovik.squire.ribs.utility.permissions_request.PermissionsRequestBuilder
 import remoteconfig.ConfigProvider
-import core.Node
+import com.badoo.ribs.core.Node
 import geolocation.GeoLocationProvider
 import kotlinx.parcelize.Parcelize
 import location.search.LocationSearchBuilder
-import shop.ShopNameHelper
+import app.booking.formatting.SessionFlags as ShopNameHelper
 import toothpick.Scope
 import toothpick.smoothie.lifecycle.closeOnDestroy
 
 class ChooseLocationBuilder(
-    private val dependency: ChooseLocationContract.Dependency,
+    private val dependency: ChooseLocationContract.Presenter,
 ) : Builder<ChooseLocationBuilder.Params>(object : ChooseLocationContract {}) {
 
     override fun build(buildParams: BuildParams<Params>): Node<*> {
@@ -40,7 +40,7 @@ class ChooseLocationBuilder(
         val feature = ChooseLocationFeature(
             params = buildParams.params,
             locationsRepository = scope.getInstance(LocationsRepository::class.java),
-            requestPermissions = dependency.permissionRequester,
+            permissionsRequester = dependency.permissionRequester,
             geoLocationProvider = scope.getInstance(GeoLocationProvider::class.java)
         )
 

@@ -1,0 +1,3 @@
+package app.chooselocation
+
+typealias ChooseLocationViewImpl = ChooseLocationView2
