@@ -40,7 +40,7 @@ public final class CameraIdleHandler implements GoogleMap.OnCameraIdleListener {
         if (cameraMoveReason.element == 1) {
             LatLng latLng = googleMap.getCameraPosition().target;
             LatLon latLon = new LatLon(latLng.latitude, latLng.longitude);
-            this$0.presenter.accept(new ChooseLocationFeature.ChooseLocationAction.CameraMovedAction(latLon));
+            this$0.presenter.accept(new ChooseLocationFeature.ChooseLocationAction.OnMapPositionChanged(latLon));
         }
         // Reset to -1 so that a later idle with no new move-start is not reported again.
         cameraMoveReason.element = -1;

@@ -185,7 +185,7 @@ class ChooseLocationView2(
         motionLayout.transitionToEnd()
     }
 
-    fun moveMap(location: Shop?, scope: LatLngBounds?, zoom: Int, onComplete: (() -> Unit)?) {
+    fun moveMap(location: Shop?, scope: LatLngBounds?, zoom: Int, onComplete: (() -> Any?)?) {
         val googleMap = googleMap
         val shopLocation = location?.location
         val cameraUpdate = when {

@@ -19,7 +19,7 @@ public final class LocationResetAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        chooseView.presenter.dispatch(ChooseLocationFeature.ChooseLocationAction.RequestCurrentLocation.INSTANCE);
+        chooseView.presenter.dispatch(ChooseLocationFeature.ChooseLocationAction.LocationRequested.INSTANCE);
         chooseView.setSelectedMarkerEnabled(true);
         return Unit.INSTANCE;
     }
