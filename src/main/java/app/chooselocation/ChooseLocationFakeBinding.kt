@@ -3,7 +3,6 @@ package app.chooselocation
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.viewbinding.ViewBinding
 import com.google.android.material.textview.MaterialTextView
 import com.privovik.SquireDapper.R
 import com.privovik.squireui.buttons.CloseButton
@@ -15,9 +14,7 @@ class ChooseLocationFakeBinding(
     @JvmField val nearby: OutlineButton,
     @JvmField val search: OutlineButton,
     @JvmField val title: MaterialTextView,
-) : ViewBinding {
-
-    override fun getRoot(): ConstraintLayout = root
+) {
 
     companion object {
         @JvmStatic

@@ -3,6 +3,7 @@ package com.privovik.squire.ribs.booking_flow.choose_location
 import app.chooselocation.ChooseLocationContract
 import com.badoo.ribs.android.PermissionRequester
 import com.badoo.ribs.core.Node
+import com.badoo.ribs.core.builder.BuildParams
 import com.badoo.ribs.core.builder.Builder
 import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 
@@ -13,3 +14,6 @@ val ChooseLocationContract.Presenter.permissionRequester: PermissionRequester
 
 val ChooseLocationContract.ViewDependencies.transitionHandler: TransitionHandler<ChooseLocationRouter.Configuration>?
     get() = contentConfiguration
+
+val <T> BuildParams<T>.params: T
+    get() = payload
