@@ -12,9 +12,9 @@ import ui.bindings2.OutlineActionBinding;
  */
 public final class CodeTextWatcher implements TextWatcher {
     public final OutlineActionBinding binding;
-    public final VerificationCodeInteractor owner;
+    public final VerificationCodeDelegate owner;
 
-    public CodeTextWatcher(OutlineActionBinding outlineActionBinding, VerificationCodeInteractor verificationCodeInteractor) {
+    public CodeTextWatcher(OutlineActionBinding outlineActionBinding, VerificationCodeDelegate verificationCodeInteractor) {
         this.binding = outlineActionBinding;
         this.owner = verificationCodeInteractor;
     }

@@ -16,7 +16,7 @@ import ui.bindings2.OutlineActionBinding;
  * theme changes.
  */
 public final class DisabledSecondaryColor extends Lambda implements Function0 {
-    public final VerificationCodeView binding;
+    public final VerificationCodeDelegate binding;
 
     @Override
     public Object invoke() {
@@ -27,7 +27,7 @@ public final class DisabledSecondaryColor extends Lambda implements Function0 {
         return ResourcesCompat.resolve(ui.getRoot().getResources(), R.color.disabled_secondary_font, ui.getRoot().getContext().getTheme());
     }
 
-    public DisabledSecondaryColor(VerificationCodeView binding) {
+    public DisabledSecondaryColor(VerificationCodeDelegate binding) {
         super(0);
         this.binding = binding;
     }

@@ -13,17 +13,17 @@ import ui.bindings2.OutlineActionBinding;
  * Submits the code text when the keyboard's next action is pressed.
  */
 public final class EditorActionHandler implements TextView.OnEditorActionListener {
-    public final VerificationCodeInteractor owner;
+    public final VerificationCodeDelegate owner;
     public final OutlineActionBinding binding;
 
-    public EditorActionHandler(VerificationCodeInteractor owner, OutlineActionBinding binding) {
+    public EditorActionHandler(VerificationCodeDelegate owner, OutlineActionBinding binding) {
         this.owner = owner;
         this.binding = binding;
     }
 
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        VerificationCodeInteractor verificationCodeInteractor = this.owner;
+        VerificationCodeDelegate verificationCodeInteractor = this.owner;
         OutlineActionBinding outlineActionBinding = this.binding;
         Intrinsics.checkNotNullParameter(verificationCodeInteractor, "this$0");
         Intrinsics.checkNotNullParameter(outlineActionBinding, "$this_apply");

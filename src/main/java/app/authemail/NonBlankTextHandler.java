@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles ui events.
  */
 public final class NonBlankTextHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
-    public final VerificationCodeInteractor owner;
+    public final VerificationCodeDelegate owner;
 
-    public NonBlankTextHandler(VerificationCodeInteractor verificationCodeInteractor) {
+    public NonBlankTextHandler(VerificationCodeDelegate verificationCodeInteractor) {
         super(1);
         this.owner = verificationCodeInteractor;
     }

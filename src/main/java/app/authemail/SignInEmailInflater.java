@@ -87,7 +87,7 @@ public final class SignInEmailInflater extends Lambda implements Function1 {
                                                         // and as a named child, so both slots refer to the
                                                         // same view.
                                                         OutlineActionBinding binding = new OutlineActionBinding(layoutPhone, closeButton, containerCode, containerInitial, emailInput, fieldVerificationCode, iconSignIn, labelSignIn, processingIndicator, outlineButton, layoutPhone, textSignIn, textVerificationConfirm, topGuideline);
-                                                        return new VerificationCodeView(binding, null, 2);
+                                                        return new VerificationCodeDelegate(binding);
                                                     }
                                                 }
                                             }

@@ -12,20 +12,20 @@ import kotlin.jvm.internal.Lambda;
  * 250 ms, then reports the code container as hidden.
  */
 public final class SlideInAnimation extends Lambda implements Function0 {
-    public final VerificationCodeView binding;
+    public final VerificationCodeDelegate binding;
 
     @Override
     public Object invoke() {
         AccelerateDecelerateInterpolator interpolator = new AccelerateDecelerateInterpolator();
-        ((LinearLayout)this.binding.ui.secondaryView).animate().translationX(0.0F).setDuration(250L).setInterpolator(interpolator).start();
+        ((LinearLayout)this.binding.ui.contentLayout).animate().translationX(0.0F).setDuration(250L).setInterpolator(interpolator).start();
         // Translating by the container's own width moves it fully off screen; a width of zero
         // before layout leaves it in place.
         this.binding.ui.container.animate().translationX(this.binding.ui.container.getWidth()).setDuration(250L).setInterpolator(interpolator).start();
-        this.binding.events.accept(new VerificationCodeRib.VerificationCodeEvent.CodeContainerShown(false));
+        this.binding.events.accept(new VerificationCodeRib.VerificationCodeEvent.ShowedCodeContainer(false));
         return Unit.INSTANCE;
     }
 
-    public SlideInAnimation(VerificationCodeView binding) {
+    public SlideInAnimation(VerificationCodeDelegate binding) {
         super(0);
         this.binding = binding;
     }

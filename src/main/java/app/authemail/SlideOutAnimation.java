@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class SlideOutAnimation extends Lambda implements Function0 {
     public final boolean visible;
-    public final VerificationCodeView binding;
+    public final VerificationCodeDelegate binding;
 
     @Override
     public Object invoke() {
@@ -21,14 +21,14 @@ public final class SlideOutAnimation extends Lambda implements Function0 {
         // once, as on restoring state.
         long duration = this.visible ? 250L : 0L;
         AccelerateDecelerateInterpolator interpolator = new AccelerateDecelerateInterpolator();
-        ((LinearLayout)this.binding.ui.secondaryView).animate().translationX(-(float) this.binding.ui.container.getWidth()).setDuration(duration).setInterpolator(interpolator).start();
+        ((LinearLayout)this.binding.ui.contentLayout).animate().translationX(-(float) this.binding.ui.container.getWidth()).setDuration(duration).setInterpolator(interpolator).start();
         this.binding.ui.container.animate().translationX(0.0F).setDuration(duration).setInterpolator(interpolator).start();
         // The event is sent right away, before the animations finish.
-        this.binding.events.accept(new VerificationCodeRib.VerificationCodeEvent.CodeContainerShown(true));
+        this.binding.events.accept(new VerificationCodeRib.VerificationCodeEvent.ShowedCodeContainer(true));
         return Unit.INSTANCE;
     }
 
-    public SlideOutAnimation(boolean visible, VerificationCodeView binding) {
+    public SlideOutAnimation(boolean visible, VerificationCodeDelegate binding) {
         super(0);
         this.visible = visible;
         this.binding = binding;

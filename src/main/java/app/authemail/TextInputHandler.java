@@ -9,9 +9,9 @@ public final class TextInputHandler extends kotlin.jvm.internal.Lambda implement
     /**
      * Every change is forwarded, including empty text.
      */
-    public final VerificationCodeInteractor owner;
+    public final VerificationCodeDelegate owner;
 
-    public TextInputHandler(VerificationCodeInteractor verificationCodeInteractor) {
+    public TextInputHandler(VerificationCodeDelegate verificationCodeInteractor) {
         super(1);
         this.owner = verificationCodeInteractor;
     }

@@ -37,7 +37,7 @@ import ui.bindings2.OutlineActionBinding
  * Bridges the code screen and its rib: view listeners push VerificationCodeEvent values into
  * subject, and render applies each VerificationCodeViewModel to the views.
  */
-class VerificationCodeDelegate(
+class VerificationCodeDelegate @JvmOverloads constructor(
   binding: OutlineActionBinding,
   protected val subject: PublishRelay<VerificationCodeEvent> = PublishRelay.create()
 ):
@@ -54,6 +54,12 @@ class VerificationCodeDelegate(
 
     private val binding: OutlineActionBinding
     private val rootView:ViewGroup
+
+    @JvmField
+    val ui: OutlineActionBinding = binding
+
+    @JvmField
+    val events: PublishRelay<VerificationCodeEvent> = subject
     override fun getContainer():ViewGroup{
         return rootView
     }

@@ -47,7 +47,7 @@ public final class ViewClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                VerificationCodeInteractor verificationCodeInteractor = (VerificationCodeInteractor) this.one;
+                VerificationCodeDelegate verificationCodeInteractor = (VerificationCodeDelegate) this.one;
                 OutlineActionBinding outlineActionBinding = (OutlineActionBinding) this.two;
                 Intrinsics.checkNotNullParameter(verificationCodeInteractor, "this$0");
                 Intrinsics.checkNotNullParameter(outlineActionBinding, "$this_apply");

@@ -1,0 +1,197 @@
+package app.signup.router;
+
+import app.account.verification.EmailVerifier;
+import app.createaccount.CreateAccountBuilder;
+import app.createaccount.CreateAccountContract;
+import app.ixtenex.IxteNexBuilder;
+import app.ixtenex.IxteNexBuilder2;
+import app.signup.SignupSetPhotoAction;
+import app.signup.SignupSetPhotoBuilder;
+import app.signup.SignupSetPhotoDependencies;
+import app.signup.SignupSetPhotoState;
+import app.verification.rib.SaveFilterEffect;
+import app.verification.rib.VerificationBuilder;
+import app.verification.rib.VerificationDependencies;
+import app.verification.rib.VerificationInput;
+
+import com.badoo.ribs.core.Node;
+import com.badoo.ribs.core.builder.BuildParams;
+import com.badoo.ribs.core.builder.Builder;
+import com.github.terrakok.cicerone.Router;
+import com.privovik.squire.ribs.auth_flow.signup_flow.signup.SignupRouter;
+import com.privovik.squire.ribs.auth_flow.signup_flow.signup.feature.SignupFeature;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import signinflow.SignInFlowBase;
+import signinflow.SignInFlowBuilder;
+import signinflow.SignInFlowDependency;
+import signinflow.SignInFlowOutcome;
+
+import signup.createaccountsecondstep.CreateAccountOutcome;
+import signup.createaccountsecondstep.CreateAccountSecondStepBuilder2;
+import signup.createaccountsecondstep.CreateAccountSecondStepDependency;
+import signup.createaccountsecondstep.CreateAccountStep;
+
+import toothpick.Scope;
+
+/**
+ * Builds the sign-up rib under the parent's scope: the auth home first, then the two account steps,
+ * the set-photo step and the phone check and sign-in overlays, all feeding one SignupFeature.
+ */
+public final class SignupBuilder extends Builder {
+
+    public final SignupDependencies dependency;
+
+    public SignupBuilder(SignupDependencies dependency) {
+        super(null);
+        Intrinsics.checkNotNullParameter(dependency, "dependency");
+        this.dependency = dependency;
+    }
+
+    @Override
+    public Node build(BuildParams buildParams) {
+        Intrinsics.checkNotNullParameter(buildParams, "buildParams");
+        final SignupRouterFactory parameters = new SignupRouterFactory();
+        final Scope scope = this.dependency.getScope().openSubScope(SignupBuilder.class);
+        final SignupFeature feature = scope.getInstance(SignupFeature.class);
+        final SignupInteractor interactor = new SignupInteractor(buildParams, this.dependency.getOutputs(), feature, scope.getInstance(Router.class), scope);
+
+        IxteNexBuilder2 ixteNexBuilder = new IxteNexBuilder2(new IxteNexBuilder.Dependencies() {
+            @Override
+            public Scope getScope() {
+                return scope;
+            }
+
+            @Override
+            public Consumer<IxteNexBuilder.Event> getEvents() {
+                return event -> {
+                    if (event instanceof IxteNexBuilder.Event.SignUp) {
+                        interactor.router.push(SignupRouter.Configuration.Content.CreateAccount.INSTANCE);
+                    } else if (event instanceof IxteNexBuilder.Event.Dismiss) {
+                        interactor.output.accept(SignupRouteState.StepCancel.INSTANCE);
+                    }
+                };
+            }
+
+            @Override
+            public ObservableSource<IxteNexBuilder.ProcessingStatus> getStatuses() {
+                return Observable.never();
+            }
+        });
+
+        CreateAccountBuilder createAccountBuilder = new CreateAccountBuilder(new CreateAccountContract.CreateAccountModel() {
+            @Override
+            public Scope getScope() {
+                return scope;
+            }
+
+            @Override
+            public ObservableSource<CreateAccountContract.CreateAccountState> getState() {
+                return Observable.never();
+            }
+
+            @Override
+            public Consumer<CreateAccountContract.CreateAccountEvent> getEvents() {
+                return event -> {
+                    if (event instanceof CreateAccountContract.CreateAccountEvent.AccountDataConfirmed) {
+                        CreateAccountContract.CreateAccountEvent.AccountDataConfirmed confirmed = (CreateAccountContract.CreateAccountEvent.AccountDataConfirmed) event;
+                        feature.accept(new SignupFeature.Wish.SetEmailAndPassword(confirmed.getEmail(), confirmed.getPassword()));
+                        interactor.router.push(SignupRouter.Configuration.Content.StepTwo.INSTANCE);
+                    } else if (event instanceof CreateAccountContract.CreateAccountEvent.Dismissed) {
+                        interactor.router.popBackStack();
+                    }
+                };
+            }
+        });
+
+        CreateAccountSecondStepBuilder2 secondStepBuilder = new CreateAccountSecondStepBuilder2(new CreateAccountSecondStepDependency() {
+            @Override
+            public Scope getScope() {
+                return scope;
+            }
+
+            @Override
+            public Consumer<CreateAccountStep> getOutputRelay() {
+                return step -> {
+                    if (step instanceof CreateAccountStep.Continue) {
+                        CreateAccountStep.Continue next = (CreateAccountStep.Continue) step;
+                        feature.accept(new SignupFeature.Wish.SetNamesAndPhone(next.getFirstName(), next.getLastName(), next.getPhone()));
+                        feature.accept(SignupFeature.Wish.SignUp.INSTANCE);
+                    } else {
+                        interactor.router.popBackStack();
+                    }
+                };
+            }
+
+            @Override
+            public ObservableSource<CreateAccountOutcome> getInputRelay() {
+                return interactor.wiInputs;
+            }
+        });
+
+        VerificationBuilder verificationBuilder = new VerificationBuilder(true, new VerificationDependencies() {
+            @Override
+            public EmailVerifier getFeatureStore() {
+                return scope.getInstance(EmailVerifier.class);
+            }
+
+            @Override
+            public Consumer<SaveFilterEffect> getOutputRelay() {
+                return effect -> {
+                    if (effect instanceof SaveFilterEffect.Verified) {
+                        feature.accept(SignupFeature.Wish.PhoneVerified.INSTANCE);
+                    } else {
+                        feature.accept(SignupFeature.Wish.RequestPhoneCode.INSTANCE);
+                    }
+                };
+            }
+
+            @Override
+            public ObservableSource<VerificationInput> getInputRelay() {
+                return interactor.verificationRelay;
+            }
+        });
+
+        SignupSetPhotoBuilder setPhotoBuilder = new SignupSetPhotoBuilder(new SignupSetPhotoDependencies() {
+            @Override
+            public ObservableSource<SignupSetPhotoState> getInput() {
+                return Observable.never();
+            }
+
+            @Override
+            public Consumer<SignupSetPhotoAction> getOutput() {
+                return action -> interactor.output.accept(SignupRouteState.StepFinish.INSTANCE);
+            }
+        });
+
+        SignInFlowBuilder signInFlowBuilder = new SignInFlowBuilder(new SignInFlowDependency() {
+            @Override
+            public Scope getScope() {
+                return scope;
+            }
+
+            @Override
+            public ObservableSource<SignInFlowBase> getChildInputs() {
+                return Observable.never();
+            }
+
+            @Override
+            public Consumer<SignInFlowOutcome> getChildOutputs() {
+                return outcome -> interactor.router.popOverlay();
+            }
+        });
+
+        SignupRouter router = new SignupRouter(buildParams, ixteNexBuilder, createAccountBuilder, secondStepBuilder,
+                verificationBuilder, setPhotoBuilder, signInFlowBuilder, parameters.getConfiguration());
+        interactor.router = router;
+        Node node = new Node(buildParams, (Function1) parameters.getViewFactory().invoke(null), router, interactor);
+        toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt.closeOnDestroy(scope, node);
+        return node;
+    }
+}
