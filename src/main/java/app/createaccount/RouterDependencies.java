@@ -1,6 +1,6 @@
 package app.createaccount;
 
-import app.consumers.OutputConsumer;
+import actions.FlowEventConsumer;
 import app.signup.password.InputPasswordContract;
 
 import java.util.Objects;
@@ -36,7 +36,7 @@ public final class RouterDependencies implements InputPasswordContract.Presenter
 		Objects.requireNonNull(createAccountInteractor);
 		// A new consumer on each call; 3 picks which handling the consumer applies to password
 		// outputs.
-		return new OutputConsumer(createAccountInteractor, 3);
+		return new FlowEventConsumer(createAccountInteractor, 3);
 	}
 
 	@Override
