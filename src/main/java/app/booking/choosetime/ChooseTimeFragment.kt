@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import app.booking.calendar.ChooseTimeBubbleType
 import app.booking.choosetime2.BookingChooseTimeCalendarItem
 import app.booking.choosetime2.BookingTimesUnavailableDayItem
@@ -27,7 +28,7 @@ import app.ui.insets.enableEdgeToEdge
 import com.privovik.SquireDapper.R
 import com.privovik.common.presentation.fragments.EffektFragment
 import com.privovik.common.presentation.fragments.lazyViewModel
-import com.privovik.common.utils.FragmentArgumentDelegate
+import delegates.FragmentArgument as FragmentArgumentDelegate
 import com.privovik.common.utils.FragmentViewBindingProperty
 import com.privovik.resources.Text
 import com.privovik.squire.databinding.FragmentBookingChooseTimeBinding
@@ -40,7 +41,7 @@ import java.time.YearMonth
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class ChooseTimeFragment : EffektFragment(R.layout.fragment_booking_choose_time) {
+class ChooseTimeFragment : EffektFragment<BookingChooseTimeSelection.State, BookingChooseTimeSelection.Action, BookingChooseTimeSelection.Deps>(R.layout.fragment_booking_choose_time) {
 
     companion object
 
@@ -358,7 +359,7 @@ class ChooseTimeFragment : EffektFragment(R.layout.fragment_booking_choose_time)
     private fun FragmentBookingChooseTimeBinding.launchContentAnimation(
         isAlternativeListVisible: Boolean,
         areAnimationsEnabled: Boolean,
-    ) = com.google.gson.internal.l_2.p(viewLifecycleOwner).launch {
+    ) = viewLifecycleOwner.lifecycleScope.launch {
         val shownList = if (isAlternativeListVisible) alternativeTimesContent else timesContent
         val hiddenList = if (isAlternativeListVisible) timesContent else alternativeTimesContent
         if (areAnimationsEnabled) {
