@@ -7,7 +7,6 @@ import com.privovik.squire.data.repositories.CustomerRepository
 import com.privovik.squire.ribs.auth_flow.sign_in_email.feature.AuthEmailFeature
 import com.privovik.squire.ribs.home_screen.main.main_flow.feature.MainFlowFeature
 import app.booking.formatting.DeepLinkResult
-import functions.ActorFunction
 
 // One mapping function shared by several call sites; `branch` selects which mapping runs on `input`.
 class MappingFunction(val input: Any, val branch: Int) : io.reactivex.functions.Function<Any, Any?> {
@@ -29,9 +28,9 @@ class MappingFunction(val input: Any, val branch: Int) : io.reactivex.functions.
                 val actor = input as AuthEmailFeature.WishActor
                 // The customer is fetched by the id from the auth response, and the response is
                 // passed on so both can be mapped together.
-                val customerStream = actor.customerRepository.fetchCustomer(response.customerId).k()
+                val customerStream = actor.customerRepository.fetchCustomer(response.customerId).toObservable()
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                return io.reactivex.internal.operators.observable.ObservableOnErrorReturn(io.reactivex.internal.operators.observable.ObservableMap(customerStream, ResponseMapper(response, 2)), ActorFunction(actor, 0))
+                return io.reactivex.internal.operators.observable.ObservableOnErrorReturn(io.reactivex.internal.operators.observable.ObservableMap(customerStream, ResponseMapper(response, 2)), io.reactivex.functions.Function<Throwable, Any> { AuthEmailFeature.Effect.RequestingCodeFailed(it) })
             }
             2 -> {
                 val professionals: List<Professional> = (t as List<Professional>)
@@ -46,7 +45,7 @@ class MappingFunction(val input: Any, val branch: Int) : io.reactivex.functions.
                 // this stop compiling until it is handled here.
                 return when (val deepLinkResult: DeepLinkResult = t as DeepLinkResult) {
                     is DeepLinkResult.DeepLinkRoute -> {
-                        (input as MainFlowFeature.Actor).loadAppointment(deepLinkResult.value)
+                        (input as MainFlowFeature.Actor).loadAppointment(deepLinkResult.appointmentId)
                     }
                     is DeepLinkResult.AppointmentConfirmation -> {
                         io.reactivex.Observable.just(MainFlowFeature.Effect.Noop)

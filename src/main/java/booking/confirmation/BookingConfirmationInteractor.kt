@@ -2,7 +2,7 @@ package booking.confirmation
 
 import app.di2.AppScopeHolder
 import io.reactivex.functions.Consumer
-import app.io.InputStream
+import io.reactivex.ObservableSource as InputStream
 import com.badoo.ribs.core.Rib as Feature
 import com.badoo.ribs.core.routing.transition.handler.TransitionHandler as Configuration
 import com.privovik.entities.Appointment
@@ -42,7 +42,7 @@ interface BookingConfirmationInteractor : Feature {
     }
 
     class BookingConfirmationBuilder(
-        val viewFactory: BookingConfirmationView.ViewFactory = BookingConfirmationViewImpl.DefaultViewFactory(),
+        val viewFactory: ConfirmationContract.ViewFactory = ConfirmationView.ActionMapper(),
         val configuration: Configuration<BookingConfirmationRouter.Configuration>? = null
     )
 

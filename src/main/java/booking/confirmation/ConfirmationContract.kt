@@ -20,6 +20,8 @@ interface ConfirmationContract :
    */
   interface ConfirmationEvent : RibBuilder<Nothing?, ConfirmationContract>
 
+  interface ViewFactory : RibBuilder<Void?, ConfirmationContract>
+
   /**
    * User intents emitted by the view through InputStream2.
    */

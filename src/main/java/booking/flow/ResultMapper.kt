@@ -6,6 +6,7 @@ import com.privovik.squire.data.network.error.RetrofitException
 import com.privovik.squire.data.network.responses.AuthResponse
 import com.privovik.squire.ribs.booking_flow.booking.feature.BookingFeature
 import com.google.gson.Gson
+import mappers.toCustomer
 import io.reactivex.functions.Function as f_2
 
 /**
@@ -42,29 +43,29 @@ class ResultMapper(
         return if (response.user.disabledAt == null) {
             onRegularAuth(response)
         } else if (allowDisabledUser) {
-            onUserDisabled(DisabledCustomer(l10.f0_2.y(response.user.customer), response.user.disabledAt))
+            onUserDisabled(DisabledCustomer(response.user.customer.toCustomer(), response.user.disabledAt))
         } else {
             val e = IllegalStateException("Account is disabled, but we do not allow this UI yet")
-            io.reactivex.internal.operators.observable.ObservableError<Any>(io.reactivex.internal.functions.Functions.g_2(e))
+            io.reactivex.internal.operators.observable.ObservableError<Any>(io.reactivex.internal.functions.Functions.justCallable(e))
         }
     }
 
     private fun mapBookingFailure(response: Throwable): Any {
         val wishHandler = first as BookingFeature.WishHandler
         val overrideError = flag
-        val state = second as BookingFeature.BookingState
-        val text = wishHandler.errors.toText(response)
+        val state = second as BookingFeature.State
+        val text = wishHandler.errorDelegate.toErrorText(response)
 
         timber.log.Timber.Forest.e(response, "Couldn't create a booking: %s", text)
 
         // Exactly one failure event is tracked, and the waitlist flag takes priority over the
         // reserve choice.
         if (overrideError) {
-            SquireApp.instance().trackEvent("Waitlist Failure")
+            wishHandler.analyticsService.trackEvent("Waitlist Failure")
         } else if (state.reserveOptionSelected) {
-            SquireApp.instance().trackEvent("Reserve Failure")
+            wishHandler.analyticsService.trackEvent("Reserve Failure")
         } else {
-            SquireApp.instance().trackEvent("Payment Failure")
+            wishHandler.analyticsService.trackEvent("Payment Failure")
         }
 
         // An HTTP 409 is wrapped as a waiting-list conflict before any code lookup.
@@ -75,7 +76,7 @@ class ResultMapper(
 
         // Only this code shows the error text here and yields the discount-conflict effect.
         if (response is RetrofitException && extractCode(response) == "MembershipDiscountPromoCompoundingNotAllowed") {
-            wishHandler.errorShower.show(text)
+            wishHandler.errorShower.showErrorText(text)
             return io.reactivex.internal.operators.observable.ObservableJust(BookingFeature.Effect.BookDiscountConflict(response))
         }
 

@@ -23,7 +23,7 @@ import requiredinformation.RequiredInfoBuilder
  * location is already selected, otherwise ChooseLocation. The list passed after it starts empty.
  */
 internal class BookingRouter(
-    buildParams: com.badoo.ribs.core.builder.BuildParams<BookingBuilder.BookingParams>,
+    buildParams: com.badoo.ribs.core.builder.BuildParams<BookingBuilder.Params>,
     configuration: com.badoo.ribs.core.routing.transition.handler.TransitionHandler<Configuration>? = null,
     private val chooseLocationBuilder: ChooseLocationBuilder,
     private val chooseBarberBuilder: ChooseBarberBuilder,
@@ -89,7 +89,7 @@ internal class BookingRouter(
                 // The overlay fields are copied one to one into the builder params. Both flags
                 // default to false, so a caller that omits them gets a plain reservation.
                 val input = WelteMexBuilder.Params(
-                    giftCardCoversTotal = configuration.giftCardCoversTotal,
+                    coversTotal = configuration.giftCardCoversTotal,
                     limited = configuration.limited,
                     consent = configuration.consent,
                     reservationMode = configuration.reservationMode,

@@ -1,9 +1,9 @@
 package com.privovik.squire.ribs.booking_flow.payment_information
 
 import android.os.Parcelable
-import tip.AddTipScopeBinding
-import tip.AgreementPromptsScopeBinding
-import tip.MarketingConsentDependencyBinding
+import app.tip2.PaymentInformationScopeBinding as AddTipScopeBinding
+import app.tip2.PaymentInformationScopeProvider as AgreementPromptsScopeBinding
+import app.tip2.PaymentInformationDependencies as MarketingConsentDependencyBinding
 import app.tip2.PaymentInformationInteractor
 import app.tip2.PaymentInformationNode
 import app.tip2.TipContract
@@ -19,9 +19,9 @@ import toothpick.smoothie.lifecycle.closeOnDestroy
 
 class PaymentInformationBuilder(
     private val dependency: TipContract.Presenter
-) : Builder<TipContract>(object : TipContract {}) {
+) : Builder<PaymentInformationBuilder.Params, OptionalValue<*>>(object : TipContract {}) {
 
-    override fun build(buildParams: LoadShopsEffect<Params>): OptionalValue {
+    override fun build(buildParams: LoadShopsEffect<Params>): OptionalValue<*> {
 
         // The subscope is named after the TipContract class, so the child builders below share one
         // scope that closeOnDestroy ties to the node's lifetime.
@@ -30,9 +30,9 @@ class PaymentInformationBuilder(
         val dependencies = TipContract.Dependencies()
 
         val interactor = PaymentInformationInteractor(
-            params = buildParams,
-            globalState = dependency.state,
-            globalActions = dependency.actions
+            buildParams,
+            dependency.state(),
+            dependency.actions()
         )
 
         // The builders receive the interactor as their dependency, so child results flow back to
@@ -42,19 +42,19 @@ class PaymentInformationBuilder(
             initialConfiguration = dependencies.configuration,
             addTipBuilder = AddTipBuilder(
                 AddTipScopeBinding(
-                    parentScope = scope,
-                    dependency = interactor
+                    scope,
+                    interactor
                 )
             ),
             dorteRaBuilder = DorteRaBuilder(
                 AgreementPromptsScopeBinding(
-                    parentScope = scope,
-                    dependency = interactor
+                    scope,
+                    interactor
                 )
             ),
             marketingConsentBuilder = MarketingConsentBuilder(
                 MarketingConsentDependencyBinding(
-                    dependency = interactor
+                    interactor
                 )
             )
 

@@ -24,7 +24,7 @@ class PaymentInformationRouter
     private val addTipBuilder: AddTipBuilder,
     private val dorteRaBuilder: DorteRaBuilder,
     private val marketingConsentBuilder: MarketingConsentBuilder
-) : Navigator<PaymentInformationRouter.Configuration,Unit>(
+) : Navigator<PaymentInformationRouter.Configuration>(
     buildParams,
     Configuration.Content.Default,
     listOf(Configuration.Permanent.AddTip),
@@ -64,7 +64,7 @@ class PaymentInformationRouter
         }
     }
 
-    override fun createNode(parcelable: Parcelable): Node {
+    override fun resolveConfiguration(parcelable: Configuration): com.badoo.ribs.core.routing.action.RoutingAction {
         // The cast throws on any Parcelable outside Configuration, so only this router's own
         // configurations may reach it.
         val configuration = parcelable as Configuration
@@ -88,7 +88,7 @@ class PaymentInformationRouter
                     )
                 }
             }
-            else -> Node.empty()
+            else -> com.badoo.ribs.core.routing.action.RoutingAction.noop()
         }
     }
 }

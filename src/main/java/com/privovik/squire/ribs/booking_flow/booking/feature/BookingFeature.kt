@@ -39,7 +39,7 @@ import java.util.Date
  */
 @InjectConstructor
 class BookingFeature(
-    params: BookingBuilder.BookingParams,
+    params: BookingBuilder.Params,
     api: AppointmentsApi,
     waitingListRepository: WaitingListRepository,
     locationsRepository: LocationsRepository,

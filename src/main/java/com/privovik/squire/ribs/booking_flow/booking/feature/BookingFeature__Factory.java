@@ -32,7 +32,7 @@ public final class BookingFeature__Factory implements Factory<BookingFeature> {
         // All thirteen dependencies must be bound in the given scope or an ancestor of it. The
         // argument order must match the BookingFeature constructor, and BookingParams is normally
         // bound by the booking builder's scope.
-        return new BookingFeature(targetScope.getInstance(BookingBuilder.BookingParams.class), targetScope.getInstance(AppointmentsApi.class), targetScope.getInstance(WaitingListRepository.class), targetScope.getInstance(LocationsRepository.class), targetScope.getInstance(AppointmentRepository.class), targetScope.getInstance(CustomerRepository.class), targetScope.getInstance(BarberRepository.class), targetScope.getInstance(ServiceRepository.class), targetScope.getInstance(ConsentRepository.class), targetScope.getInstance(ErrorDelegate.class), targetScope.getInstance(AnalyticsService.class), targetScope.getInstance(ConfigProvider.class), targetScope.getInstance(ErrorReporter.class));
+        return new BookingFeature(targetScope.getInstance(BookingBuilder.Params.class), targetScope.getInstance(AppointmentsApi.class), targetScope.getInstance(WaitingListRepository.class), targetScope.getInstance(LocationsRepository.class), targetScope.getInstance(AppointmentRepository.class), targetScope.getInstance(CustomerRepository.class), targetScope.getInstance(BarberRepository.class), targetScope.getInstance(ServiceRepository.class), targetScope.getInstance(ConsentRepository.class), targetScope.getInstance(ErrorDelegate.class), targetScope.getInstance(AnalyticsService.class), targetScope.getInstance(ConfigProvider.class), targetScope.getInstance(ErrorReporter.class));
   }
 
   /**

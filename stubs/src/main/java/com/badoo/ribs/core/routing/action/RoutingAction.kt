@@ -27,6 +27,9 @@ class AttachRibRoutingAction(
     companion object {
         @JvmStatic
         fun attach(builder: (BuildContext) -> Any?): RoutingAction = AttachRibRoutingAction(builder)
+
+        @JvmStatic
+        fun create(builder: (BuildContext) -> Any?): RoutingAction = AttachRibRoutingAction(builder)
     }
 }
 
