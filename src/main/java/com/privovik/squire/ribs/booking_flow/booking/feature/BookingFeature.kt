@@ -457,9 +457,9 @@ class BookingFeature(
                 barberId = barberId,
                 shopId = state.shop?.id ?: "",
                 customTipAmount = customTip,
-                promo = promoCode,
-                serviceIds = services.map { mapOf("id" to it.id) },
-                isWaitingList = state.waitingListDate != null
+                promoCode = promoCode,
+                services = services.map { mapOf("id" to it.id) },
+                includeWaitingListFee = state.waitingListDate != null
             ).apply {
                 // Without a custom tip the predefined percentage is validated
                 if (customTip == null) {
@@ -471,14 +471,14 @@ class BookingFeature(
                 }
             }
             val validated = io.reactivex.internal.operators.observable.ObservableMap(
-                appointmentRepository.api.validateAppointment(validate).k()
+                appointmentRepository.api.validateAppointment(validate).toObservable()
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             ) { result: ValidationResult -> Effect.Validated(result) }
-                .e(Effect::class.java)
+                .cast(Effect::class.java)
             return io.reactivex.internal.operators.observable.ObservableOnErrorReturn(
-                validated.o(io.reactivex.internal.functions.Functions.d, { it.printStackTrace() }, io.reactivex.internal.functions.Functions.c, io.reactivex.internal.functions.Functions.c)
+                validated.doOnError { it.printStackTrace() }
             ) { throwable: Throwable -> Effect.ValidationFailed(throwable) }
-                .E(Effect.StartedValidating)
+                .startWith(Effect.StartedValidating)
         }
 
         fun book(state: State): io.reactivex.Observable<Effect> {
@@ -500,22 +500,22 @@ class BookingFeature(
                         AddToWaitingListRequest(
                             firstName = customer?.firstName,
                             lastName = customer?.lastName,
-                            phoneNumber = customer?.phone,
+                            phone = customer?.phone,
                             email = customer?.email,
                             shopId = state.shop?.id,
                             barberId = state.barber?.id,
-                            preferredDate = state.waitingListDate,
+                            day = state.waitingListDate,
                             tipAmount = state.customTipAmount,
                             serviceIds = state.services.map { it.id },
                             isGooglePay = state.isGooglePay,
-                            stripeToken = state.paymentCardStripeToken,
-                            promo = state.appliedPromo,
-                            source = "Branded Android",
+                            paymentToken = state.paymentCardStripeToken,
+                            promoCode = state.appliedPromo,
+                            platform = "Branded Android",
                             bookByPayingAtShop,
                             bookByReservingTicket,
                         )
                     )
-                ) { response -> response.appointment }
+                ) { response: Appointment -> response }
             } else {
                 // The "any barber" id stands in when no barber was picked. With neither present,
                 // the booking fails with a RuntimeException and no request is sent.
@@ -524,7 +524,7 @@ class BookingFeature(
                     val errorMessage =
                         RuntimeException("Barber id should not be null")
                     single =
-                        io.reactivex.internal.operators.single.SingleError(io.reactivex.internal.functions.Functions.g_2(errorMessage))
+                        io.reactivex.internal.operators.single.SingleError(io.reactivex.internal.functions.Functions.justCallable(errorMessage))
                 } else {
 
                     val customer = state.customer
@@ -535,21 +535,21 @@ class BookingFeature(
                         customerId = customer?.id?.takeIf { it.isNotEmpty() },
                         customer = customer?.let { NewCustomerRequest(it) },
                         barberId = id,
-                        serviceIds = state.services.map {
+                        appointment_service = state.services.map {
                             hashMapOf(
                                 "serviceId" to it.id
                             )
                         },
-                        date = state.dateTime,
+                        dateTime = state.dateTime,
                         tipAmount = if (state.reserveOptionSelected) null else state.validationResult?.tipTotal,
-                        stripeToken = state.paymentCardStripeToken?.takeIf { it.isNotEmpty() },
-                        stripeCustomerId = state.paymentCardId?.takeIf { it.isNotEmpty() },
-                        source = "Branded Android",
-                        isGoogleCheckout = state.isGooglePay,
-                        promo = state.appliedPromo,
-                        isAnyBarber = state.anyBarberId != null,
-                        bookByPayingAtShop = bookByPayingAtShop,
-                        bookByReservingTicket = bookByReservingTicket,
+                        paymentToken = state.paymentCardStripeToken?.takeIf { it.isNotEmpty() },
+                        paymentCardId = state.paymentCardId?.takeIf { it.isNotEmpty() },
+                        platform = "Branded Android",
+                        isGooglePay = state.isGooglePay,
+                        promoCode = state.appliedPromo,
+                        bookedWithAnyBarber = state.anyBarberId != null,
+                        bookNoPay = bookByPayingAtShop,
+                        isReservation = bookByReservingTicket,
                     )
 
                     // Authorized users book through the authorized endpoint. Guests book through
@@ -577,11 +577,11 @@ class BookingFeature(
                     io.reactivex.internal.operators.observable.ObservableJust<Effect>(Effect.AddedToWaitingList(appointment))
                 } else {
                     io.reactivex.internal.operators.observable.ObservableJust<Effect>(Effect.AppointmentCreated(appointment))
-                        .C(io.reactivex.internal.operators.observable.ObservableJust<Effect>(Effect.Booked(appointment)))
+                        .concatWith(io.reactivex.internal.operators.observable.ObservableJust<Effect>(Effect.Booked(appointment)))
                 }
             }
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .e(Effect::class.java)
+                .cast(Effect::class.java)
                 .A { throwable: Throwable ->
                     io.reactivex.internal.operators.observable.ObservableJust<Effect>(
                         Effect.BookFailed(
@@ -589,8 +589,8 @@ class BookingFeature(
                         )
                     )
                 }
-                .E(Effect.StartedProcessing)
-                .o(io.reactivex.internal.functions.Functions.d, { exception -> exception.printStackTrace() }, io.reactivex.internal.functions.Functions.c, io.reactivex.internal.functions.Functions.c)
+                .startWith(Effect.StartedProcessing)
+                .doOnError { exception -> exception.printStackTrace() }
         }
 
         override fun invoke(state: State, wish: Wish): io.reactivex.Observable<Effect> {
@@ -598,11 +598,11 @@ class BookingFeature(
                 is Wish.SetLocation -> {
                     // The shop passed in is applied as SetShop too. If fetching the fresh shop
                     // fails, the error is swallowed and the passed shop stays in state.
-                    locationsRepository.api.getShop(wish.shop.id).k()
+                    locationsRepository.api.getShop(wish.shop.id).toObservable()
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .v { shop: Shop -> Effect.SetShop(shop) }
                         .A { _: Throwable -> io.reactivex.internal.operators.observable.ObservableEmpty.INSTANCE as io.reactivex.Observable<Effect> }
-                        .E(Effect.SetShop(wish.shop))
+                        .startWith(Effect.SetShop(wish.shop))
                 }
 
                 is Wish.SetBarber, is Wish.SetCustomer -> {
@@ -613,7 +613,7 @@ class BookingFeature(
                     // Validation runs with the new services before they are in state, so they are
                     // passed in explicitly.
                     calculate(state, wish.services)
-                        .E(Effect.Execute(wish))
+                        .startWith(Effect.Execute(wish))
                 }
 
                 is Wish.SetDateTime -> {
@@ -627,10 +627,10 @@ class BookingFeature(
                         if (anyBarberId.isNullOrEmpty()) io.reactivex.internal.operators.observable.ObservableEmpty.INSTANCE as io.reactivex.Observable<Effect> else {
                             barberRepository.fetchBarbers(shopId)
                                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                                .v { barbers: List<Barber> -> barbers.filter { it.id == anyBarberId } }
-                                .v { barbers: List<Barber> -> Effect.SetAnyBarber(barbers.firstOrNull()) }
+                                .map { barbers: List<Barber> -> barbers.filter { it.id == anyBarberId } }
+                                .map { barbers: List<Barber> -> Effect.SetAnyBarber(barbers.firstOrNull()) }
                         }
-                    barberResponse.C(io.reactivex.internal.operators.observable.ObservableJust(Effect.Execute(wish)))
+                    barberResponse.concatWith(io.reactivex.internal.operators.observable.ObservableJust(Effect.Execute(wish)))
                 }
 
                 is Wish.SetWaitingListDate -> {
@@ -641,7 +641,7 @@ class BookingFeature(
                     // The new percentage is passed in directly, because state still holds the old
                     // one while validating.
                     calculate(state, tipPercentage = wish.tipPercentage)
-                        .E(Effect.Execute(wish)).E(Effect.StartedValidating)
+                        .startWith(Effect.Execute(wish)).startWith(Effect.StartedValidating)
                 }
 
                 is Wish.SetCustomTip -> {
@@ -652,7 +652,7 @@ class BookingFeature(
                     // The new promo code is passed in directly for the same reason; state holds
                     // the old one until Execute is reduced.
                     calculate(state, promoCode = wish.promo)
-                        .E(Effect.Execute(wish))
+                        .startWith(Effect.Execute(wish))
                 }
 
                 is Wish.SubmitBooking, is Wish.ConfirmBooking -> book(state)
@@ -667,7 +667,7 @@ class BookingFeature(
                         wish.appt.barberId
                     )
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .p(
+                    .flatMap(
                         { services: List<Service> ->
                             // Keep only the services that were part of the previous appointment
                             val bookedIds = wish.appt.appointmentService?.mapNotNull { it.service?.id }.orEmpty()
@@ -683,7 +683,7 @@ class BookingFeature(
                         }, false,
                         Integer.MAX_VALUE
                     )
-                    .B { throwable: Throwable -> Effect.RebookSetupFailed(throwable) }
+                    .onErrorReturn { throwable: Throwable -> Effect.RebookSetupFailed(throwable) }
 
                 is Wish.CanPayWithGoogle -> io.reactivex.internal.operators.observable.ObservableJust(Effect.Execute(wish))
 
@@ -700,7 +700,7 @@ class BookingFeature(
                         wish.email,
                         wish.phone
                     )
-                        .k()
+                        .toObservable()
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .p(
                             { profileState: ApptByConfirmationResponse.ProfileState ->
@@ -716,7 +716,7 @@ class BookingFeature(
                             }, false, Integer.MAX_VALUE
                         )
                         .B { throwable: Throwable -> Effect.CustomerRequiredInformationUpdateFailed(throwable) }
-                        .E(Effect.StartedProcessing)
+                        .startWith(Effect.StartedProcessing)
                 }
 
                 is Wish.LoadConsent -> {
@@ -727,12 +727,12 @@ class BookingFeature(
                     // known customer loads consent by customer id.
                     val consent: io.reactivex.Single<Consent> = if (customer == null) {
                         consentRepository.api.fetchConsent(shopId, ConsentRequest())
-                            .e { response -> response.consent }
+                            .map { response -> response.consent }
                     } else {
                         consentRepository.loadConsent(shopId, customer.id)
                     }
                     // A consent load failure is swallowed, and `consent` keeps its previous value.
-                    consent.k()
+                    consent.toObservable()
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .v { result: Consent -> Effect.SetConsentNotifications(result) }
