@@ -22,7 +22,7 @@ import requiredinformation.RequiredInfoBuilder
  * The first content screen comes from the location info in the build params: ChooseBarber when a
  * location is already selected, otherwise ChooseLocation. The list passed after it starts empty.
  */
-internal class BookingRouter(
+class BookingRouter(
     buildParams: com.badoo.ribs.core.builder.BuildParams<BookingBuilder.Params>,
     configuration: com.badoo.ribs.core.routing.transition.handler.TransitionHandler<Configuration>? = null,
     private val chooseLocationBuilder: ChooseLocationBuilder,
