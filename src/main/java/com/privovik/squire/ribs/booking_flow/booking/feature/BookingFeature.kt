@@ -582,7 +582,7 @@ class BookingFeature(
             }
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .cast(Effect::class.java)
-                .A { throwable: Throwable ->
+                .onErrorResumeNext { throwable: Throwable ->
                     io.reactivex.internal.operators.observable.ObservableJust<Effect>(
                         Effect.BookFailed(
                             if (bookingForWaitingList) WaitingListConflictThrowable(throwable) else throwable
@@ -600,8 +600,8 @@ class BookingFeature(
                     // fails, the error is swallowed and the passed shop stays in state.
                     locationsRepository.api.getShop(wish.shop.id).toObservable()
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .v { shop: Shop -> Effect.SetShop(shop) }
-                        .A { _: Throwable -> io.reactivex.internal.operators.observable.ObservableEmpty.INSTANCE as io.reactivex.Observable<Effect> }
+                        .map { shop: Shop -> Effect.SetShop(shop) }
+                        .onErrorResumeNext { _: Throwable -> io.reactivex.internal.operators.observable.ObservableEmpty.INSTANCE as io.reactivex.Observable<Effect> }
                         .startWith(Effect.SetShop(wish.shop))
                 }
 
@@ -702,7 +702,7 @@ class BookingFeature(
                     )
                         .toObservable()
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .p(
+                        .flatMap(
                             { profileState: ApptByConfirmationResponse.ProfileState ->
                                 val customer = customerRepository.currentCustomer
                                 // If the repository has no current customer after the update,
@@ -735,8 +735,8 @@ class BookingFeature(
                     consent.toObservable()
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .v { result: Consent -> Effect.SetConsentNotifications(result) }
-                        .A { _: Throwable -> io.reactivex.internal.operators.observable.ObservableEmpty.INSTANCE as io.reactivex.Observable<Effect> }
+                        .map { result: Consent -> Effect.SetConsentNotifications(result) }
+                        .onErrorResumeNext { _: Throwable -> io.reactivex.internal.operators.observable.ObservableEmpty.INSTANCE as io.reactivex.Observable<Effect> }
                 }
 
                 is Wish.SetConsentResults -> io.reactivex.internal.operators.observable.ObservableJust(Effect.Execute(wish))
