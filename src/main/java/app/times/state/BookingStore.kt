@@ -232,7 +232,7 @@ class BookingStore(
 
             is BookingStore.Effect.ConfirmedSelection ->
                 BookingStore.Outcome.FinishedSelection(
-                    state.selectedTime!!.c
+                    state.selectedTime!!.first
                 )
 
             else -> null
@@ -277,19 +277,19 @@ class BookingStore(
                         next.toString(),
                         barberRepository.joinServiceIds(services)
                     )
-                }).k().J(io.reactivex.schedulers.Schedulers.io())
+                }).toObservable().subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 io.reactivex.internal.operators.observable.ObservableMap(observable) { days: List<DayResponse> ->
                     days.associate { day -> LocalDate.parse(day.date) to day.load }
                 }
             }
-            val merged = io.reactivex.internal.operators.observable.ObservableFromIterable(requests).p<Map<LocalDate, Double>>(
+            val merged = io.reactivex.internal.operators.observable.ObservableFromIterable(requests).flatMap<Map<LocalDate, Double>>(
                 { it },
                 true,
                 Int.MAX_VALUE
-            ).y(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            ).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             val effects = io.reactivex.internal.operators.observable.ObservableMap(merged) { loadByDay: Map<LocalDate, Double> ->
                 BookingStore.Effect.AvailabilityLoaded(loadByDay)
-            }.e(BookingStore.Effect::class.java)
+            }.cast(BookingStore.Effect::class.java)
             return io.reactivex.internal.operators.observable.ObservableOnErrorReturn<BookingStore.Effect>(effects) { BookingStore.Effect.Error(it) }
         }
 
@@ -324,7 +324,7 @@ class BookingStore(
                             services.totalDuration()
                         )
                     ) { days: List<DayResponse> -> days.flatMap { it.blocks } }
-                        .k()
+                        .toObservable()
                 } else {
                     io.reactivex.internal.operators.single.SingleMap(
                         barberRepository.api.getShopTimes(
@@ -334,9 +334,9 @@ class BookingStore(
                             barberRepository.joinServiceIds(services)
                         )
                     ) { days: List<DayResponse> -> days.flatMap { it.blocks } }
-                        .k()
+                        .toObservable()
                 })
-                    .J(io.reactivex.schedulers.Schedulers.io()),
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io()),
                 dateRelay
             )
 
@@ -344,28 +344,28 @@ class BookingStore(
             val effects = io.reactivex.internal.operators.observable.ObservableMap(currentAvailability) { blocks: List<TimeBlock> ->
                 blocks.filter { it.slots.isNotEmpty() }
             }
-                .y(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .p<BookingStore.Effect>(
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .flatMap<BookingStore.Effect>(
                     { blocks ->
                         val suggested = blocks.firstOrNull()
                         // With autoSelect, the first slot of the suggested block is also selected.
                         // Without a suggestion, only the block list is set.
                         if (autoSelect && suggested != null)
-                            io.reactivex.Observable.t<BookingStore.Effect>(
+                            io.reactivex.Observable.just<BookingStore.Effect>(
                                 BookingStore.Effect.SetSuggestedAndAvailable(suggested, blocks),
                                 BookingStore.Effect.SetSelectedTime(suggested.slots.firstOrNull())
                             )
                         else
-                            io.reactivex.Observable.s<BookingStore.Effect>(
+                            io.reactivex.Observable.just<BookingStore.Effect>(
                                 BookingStore.Effect.SetSuggestedAndAvailable(suggested, blocks)
                             )
                     },
                     false,
                     Int.MAX_VALUE
                 )
-                .e(BookingStore.Effect::class.java)
-                .E(BookingStore.Effect.DateSelected(date))
-                .E(BookingStore.Effect.ClearNextTime)
+                .cast(BookingStore.Effect::class.java)
+                .startWith(BookingStore.Effect.DateSelected(date))
+                .startWith(BookingStore.Effect.ClearNextTime)
             return io.reactivex.internal.operators.observable.ObservableOnErrorReturn<BookingStore.Effect>(effects) { BookingStore.Effect.DateSelectionError(it) }
         }
 
@@ -420,14 +420,14 @@ class BookingStore(
                             } else {
                                 barberRepository.api.getBarberSchedule(wish.barberId)
                             })
-                                .k()
-                                .J(io.reactivex.schedulers.Schedulers.io())
-                                .y(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                .toObservable()
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
                             // A schedule failure becomes an Error effect, which only logs it and
                             // keeps the selected date.
-                            getSchedules.v<BookingStore.Effect> { BookingStore.Effect.ScheduleLoaded(it) }
-                                .B { BookingStore.Effect.Error(it) }
+                            getSchedules.map<BookingStore.Effect> { BookingStore.Effect.ScheduleLoaded(it) }
+                                .onErrorReturn { BookingStore.Effect.Error(it) }
                         } else io.reactivex.internal.operators.observable.ObservableEmpty.INSTANCE as io.reactivex.Observable<BookingStore.Effect>
 
                         selectDateAndGetTimes(
@@ -437,7 +437,7 @@ class BookingStore(
                             wish.shopId,
                             wish.services
                         )
-                            .l(
+                            .mergeWith(
                                 loadAvailability(
                                     thisMonth,
                                     wish.barberId,
@@ -446,8 +446,8 @@ class BookingStore(
                                     wish.services
                                 )
                             )
-                            .l(loadSchedules)
-                            .E(BookingStore.Effect.ShowLoading)
+                            .mergeWith(loadSchedules)
+                            .startWith(BookingStore.Effect.ShowLoading)
                     }
 
                     // Shop, time zone, barber and services must all match the current state for
@@ -462,11 +462,11 @@ class BookingStore(
                                     wish.shopId, wish.shopTimeZone, wish.barberId, wish.services,
                                     wish.shopWaitingListEnabled, wish.services.totalDuration()
                                 )
-                            ).e(BookingStore.Effect::class.java)
+                            ).cast(BookingStore.Effect::class.java)
 
                         // SetData is emitted before the loads, so the state already holds the new
                         // shop when their results arrive.
-                        io.reactivex.Observable.w(dataSet, dateToLoadAvailability)
+                        io.reactivex.Observable.merge(dataSet, dateToLoadAvailability)
                     }
                 }
 
@@ -503,11 +503,11 @@ class BookingStore(
                             state.shopId,
                             state.shopTimeZone,
                             state.services
-                        ).E(BookingStore.Effect.SelectMonth(wish.month)).m(
+                        ).startWith(BookingStore.Effect.SelectMonth(wish.month)).delay(
                             1,
                             TimeUnit.MILLISECONDS
                         )
-                            .y(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     } else {
                         io.reactivex.internal.operators.observable.ObservableEmpty.INSTANCE as io.reactivex.Observable<BookingStore.Effect>
                     }
@@ -518,13 +518,13 @@ class BookingStore(
                     // same uid appears more than once, the last match wins. An unknown uid yields
                     // null, which clears the selection and hides the next button.
                     val foundTime =
-                        state.suggested?.slots?.lastOrNull { it.d == wish.uid }
-                            ?: state.allAvailable.flatMap { it.slots }.lastOrNull { it.d == wish.uid }
+                        state.suggested?.slots?.lastOrNull { it.second == wish.uid }
+                            ?: state.allAvailable.flatMap { it.slots }.lastOrNull { it.second == wish.uid }
 
                     // Only the embedded mode confirms right after picking. The time is set first
                     // so the mapper can read it on confirmation.
                     if (state.shouldAutoConfirmAfterPicking)
-                        io.reactivex.Observable.t(
+                        io.reactivex.Observable.just(
                             BookingStore.Effect.SetSelectedTime(foundTime),
                             BookingStore.Effect.ConfirmedSelection
                         )
@@ -535,15 +535,15 @@ class BookingStore(
                 is BookingStore.Wish.ConfirmSelection -> {
                     // The confirmation is emitted at once, and ClearData follows two seconds later
                     // on the main thread.
-                    io.reactivex.Observable.K(2, TimeUnit.SECONDS)
-                        .y(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .v { BookingStore.Effect.ClearData }
-                        .e(BookingStore.Effect::class.java)
-                        .E(BookingStore.Effect.ConfirmedSelection)
+                    io.reactivex.Observable.timer(2, TimeUnit.SECONDS)
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .map { BookingStore.Effect.ClearData }
+                        .cast(BookingStore.Effect::class.java)
+                        .startWith(BookingStore.Effect.ConfirmedSelection)
                 }
 
                 is BookingStore.Wish.SelectDate -> selectDateAndGetTimes(wish.date, state)
-                is BookingStore.Wish.NoOp -> io.reactivex.Observable.s(BookingStore.Effect.HideLoading)
+                is BookingStore.Wish.NoOp -> io.reactivex.Observable.just(BookingStore.Effect.HideLoading)
                 is BookingStore.Wish.LoadNextAvailableTime -> {
                     val shopId = state.shopId
                     val barberId = state.barberId
@@ -571,15 +571,15 @@ class BookingStore(
                     // When the response has no date, the currently selected date is reloaded
                     // instead.
                     observable
-                        .i(io.reactivex.schedulers.Schedulers.io())
-                        .e { response: NextTimeResponse ->
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .map { response: NextTimeResponse ->
                             response.date?.let { LocalDate.parse(it) } ?: state.selectedDate
                         }
-                        .f(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .d { nextDate: LocalDate -> selectDateAndGetTimes(nextDate, state) }
-                        .E(BookingStore.Effect.ClearNextTime)
-                        .e(BookingStore.Effect::class.java)
-                        .B { BookingStore.Effect.FailedToLoad(it) }
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .flatMapObservable { nextDate: LocalDate -> selectDateAndGetTimes(nextDate, state) }
+                        .startWith(BookingStore.Effect.ClearNextTime)
+                        .cast(BookingStore.Effect::class.java)
+                        .onErrorReturn { BookingStore.Effect.FailedToLoad(it) }
                 }
             }
     }

@@ -7,6 +7,7 @@ import com.privovik.entities.Schedule
 import com.privovik.squire.data.network.responses.BarberAccessRequest
 import com.privovik.squire.data.network.responses.BarberAccessResponse
 import com.privovik.squire.data.network.responses.DayResponse
+import com.privovik.squire.data.network.responses.NextTimeResponse
 
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -46,4 +47,19 @@ interface BarbersApi {
 		@Path("barberId") barberId: String,
 		@Body request: BarberAccessRequest
 	): Single<BarberAccessResponse>
+
+	@GET("shop/{shopId}/times/next")
+	fun getShopNextAvailableTime(
+		@Path("shopId") shopId: String,
+		@Query("serviceIds") serviceIds: String,
+		@Query("from") from: String
+	): Single<NextTimeResponse>
+
+	@GET("shop/{shopId}/barber/{barberId}/times/next")
+	fun getBarberNextAvailableTime(
+		@Path("shopId") shopId: String,
+		@Path("barberId") barberId: String,
+		@Query("duration") duration: Int,
+		@Query("from") from: String
+	): Single<NextTimeResponse>
 }

@@ -10,4 +10,6 @@ class NextTimeResponse {
      */
     @SerializedName("time")
     var day: Date? = null
+    @SerializedName("date")
+    var date: String? = null
 }
