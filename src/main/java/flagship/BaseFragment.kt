@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import io.reactivex.disposables.CompositeDisposable
 import com.badoo.ribs.android.ActivityStarter
+import com.badoo.ribs.android.PermissionRequester
 import com.badoo.ribs.android.PermissionRequesterImpl
 import com.badoo.ribs.android.requestcode.RequestCodeRegistry
 import com.badoo.ribs.core.Node
@@ -25,6 +26,12 @@ abstract class BaseFragment : Fragment() {
     private val permissionsLazy = lazy {
         PermissionRequesterImpl(requireActivity() as AppCompatActivity, requestCodeRegistry)
     }
+
+    val activityStarter: ActivityStarter
+        get() = registryLazy.value
+
+    val permissionRequester: PermissionRequester
+        get() = permissionsLazy.value
 
     private var presenter: Node<*>? = null
     /**

@@ -44,8 +44,8 @@ class FlagshipRibsHolderFragment : BaseFragment() {
         val flagshipBuilder = RootBuilder(object : ReservationContract.Component {
             override val inputs: Consumer<ReservationContract.Output>
                 get() = Consumer { }
-            override val scope: Scope
-                get() = ribScope
+            override fun getScope(): Scope =
+                ribScope
             override val states
                 get() = mainActivity.deepLinkEvents
         })
@@ -81,7 +81,7 @@ class FlagshipRibsHolderFragment : BaseFragment() {
         transitionPostponed = !mainActivity.deepLinkEvents.hasValue()
         if (transitionPostponed) {
             postponeEnterTransition()
-            mainActivity.mainViewModel.dispatch(Main.Event.PostponeTransition)
+            mainActivity.mainViewModel.dispatch(Main.Action.PostponeTransition)
         }
         // Assumes a non-null parent container; a null parent throws here.
         val context = parent!!.context

@@ -12,7 +12,16 @@ class RequestCodeRegistry(initialState: Bundle?) {
         initialState?.getBundle(KEY)?.let { saved ->
             saved.keySet().forEach { key -> groups[key.toInt()] = saved.getString(key)!! }
         }
+        (initialState?.getSerializable(SAVED_CODES_KEY) as? Map<*, *>)?.forEach { (key, group) ->
+            groups[key as Int] = group as String
+        }
     }
+
+    val codes: Map<Int, String>
+        get() = groups
+
+    val mask: Int
+        get() = CODE_MASK
 
     fun generateRequestCode(groupId: String, code: Int): Int {
         require(code and GROUP_MASK == 0) { "Request code $code does not fit in the lower 8 bits" }
@@ -39,6 +48,7 @@ class RequestCodeRegistry(initialState: Bundle?) {
 
     companion object {
         private const val KEY = "RequestCodeRegistry"
+        private const val SAVED_CODES_KEY = "requestCodeRegistry"
         private const val GROUP_SHIFT = 8
         private const val CODE_MASK = 0xff
         private const val GROUP_MASK = CODE_MASK.inv()

@@ -15,5 +15,10 @@ class BuildParams<T> @JvmOverloads constructor(
     companion object {
         @JvmStatic
         fun Empty(): BuildParams<Nothing?> = BuildParams(null, BuildContext.root(null))
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun <T> root(savedInstanceState: Bundle?): BuildParams<T> =
+            BuildParams(null as T, BuildContext.root(savedInstanceState))
     }
 }
