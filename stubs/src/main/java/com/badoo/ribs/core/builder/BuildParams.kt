@@ -17,8 +17,7 @@ class BuildParams<T> @JvmOverloads constructor(
         fun Empty(): BuildParams<Nothing?> = BuildParams(null, BuildContext.root(null))
 
         @JvmStatic
-        @Suppress("UNCHECKED_CAST")
-        fun <T> root(savedInstanceState: Bundle?): BuildParams<T> =
-            BuildParams(null as T, BuildContext.root(savedInstanceState))
+        fun root(savedInstanceState: Bundle?): BuildParams<Nothing?> =
+            BuildParams(null, BuildContext.root(savedInstanceState))
     }
 }

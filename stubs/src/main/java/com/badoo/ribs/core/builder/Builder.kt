@@ -13,6 +13,11 @@ abstract class Builder<P, T> @JvmOverloads constructor(val rib: Rib? = null) {
     @Suppress("UNCHECKED_CAST")
     fun build(buildContext: BuildContext): T =
         build(BuildParams(null as P, buildContext))
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("buildWithoutPayload")
+    fun build(buildParams: BuildParams<Nothing?>): T =
+        build(BuildParams(null as P, buildParams.buildContext, buildParams.identifier))
 }
 
 abstract class SimpleBuilder<P, T> @JvmOverloads constructor(rib: Rib? = null) : Builder<P, T>(rib)
