@@ -15,5 +15,9 @@ class BuildParams<T> @JvmOverloads constructor(
     companion object {
         @JvmStatic
         fun Empty(): BuildParams<Nothing?> = BuildParams(null, BuildContext.root(null))
+
+        @JvmStatic
+        fun root(savedInstanceState: Bundle?): BuildParams<Nothing?> =
+            BuildParams(null, BuildContext.root(savedInstanceState))
     }
 }
