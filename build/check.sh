@@ -36,4 +36,3 @@ javac -nowarn -Xmaxerrs 100000 -encoding UTF-8 --release 17 -proc:none -implicit
 grep -E '^[^ ].*\.java:[0-9]+: error:' "$out/java.log" | sed "s|^$src/||" > "$out/java-errors.txt"
 cat "$out/kotlin-errors.txt" "$out/java-errors.txt" | sed -E 's|^([^:]*):.*|\1|' | sort -u > "$out/failing.txt"
 echo "kotlin errors: $(wc -l < "$out/kotlin-errors.txt"), java errors: $(wc -l < "$out/java-errors.txt"), failing files: $(wc -l < "$out/failing.txt")"
-[ -f /work/session/NOTICE ] && cat /work/session/NOTICE
