@@ -22,8 +22,6 @@ open class Customer(): RealmObject(), Parcelable {
     open var gender: String? = null
     open var photos: RealmList<CustomerPhoto> = RealmList()
 
-    val avatar: CustomerPhoto? get() = photos.firstOrNull()
-
     /**
      * phoneVerified and emailVerified are not carried over and stay null; photos is assigned, not
      * rebuilt, so both objects refer to the same list.

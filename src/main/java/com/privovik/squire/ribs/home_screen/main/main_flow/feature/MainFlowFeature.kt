@@ -271,7 +271,7 @@ class MainFlowFeature @Inject constructor(
                 state.copy(
                     firstName = effect.customer.firstName,
                     lastName = effect.customer.lastName,
-                    avatar = effect.customer.avatar?.thumbnail
+                    avatar = effect.customer.getAvatar()?.thumbnail
                 )
             else -> state
         }
