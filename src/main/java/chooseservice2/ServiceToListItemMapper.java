@@ -2,7 +2,7 @@ package chooseservice2;
 
 import com.privovik.resources.Text;
 import com.privovik.squire.data.features.services.Service;
-import com.privovik.squire.screens.booking_flow_v3.choose_service.BookingChooseService$State;
+import com.privovik.squire.screens.booking_flow_v3.choose_service.BookingChooseService;
 
 import kotlin.collections.EmptyList;
 
@@ -17,24 +17,24 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import animation.AvailableServiceItem;
+import animation.BookingChooseServiceAvailableServiceItem;
 
 /**
  * Maps a service to an AvailableServiceItem row. The row is marked selected when the state's
  * service list holds a service with the same id.
  */
-public final class ServiceToListItemMapper extends Lambda implements Function1<Service, AvailableServiceItem> {
-    public final BookingChooseService$State $state;
+public final class ServiceToListItemMapper extends Lambda<BookingChooseServiceAvailableServiceItem> implements Function1<Service, BookingChooseServiceAvailableServiceItem> {
+    public final BookingChooseService.State $state;
     public final boolean $itemFlag;
 
-    public ServiceToListItemMapper(BookingChooseService$State bookingChooseService$State, boolean z) {
+    public ServiceToListItemMapper(BookingChooseService.State bookingChooseService$State, boolean z) {
         super(1);
         this.$state = bookingChooseService$State;
         this.$itemFlag = z;
     }
 
     @Override
-    public AvailableServiceItem invoke(Service service) {
+    public BookingChooseServiceAvailableServiceItem invoke(Service service) {
         Service service2 = service;
         String id = service2.getId();
         String name = service2.getName();
@@ -52,7 +52,7 @@ public final class ServiceToListItemMapper extends Lambda implements Function1<S
             serviceDurationText = new Text.PlainText("");
         }
         Text text2 = serviceDurationText;
-        List<Service> list = this.$state.services;
+        List<Service> list = this.$state.getSelectedServices();
         // An empty list skips the scan, so isSelected stays false; the first id match stops the
         // loop.
         if (!(list instanceof Collection) || !list.isEmpty()) {
@@ -70,6 +70,6 @@ public final class ServiceToListItemMapper extends Lambda implements Function1<S
         boolean itemFlag = this.$itemFlag;
         // Duration text goes before price text here, following the constructor's parameter order;
         // swapping them would show price as duration.
-        return new AvailableServiceItem(id, name, description, text2, text, isSelected, itemFlag, EmptyList.INSTANCE);
+        return new BookingChooseServiceAvailableServiceItem(id, name, description, text2, text, isSelected, itemFlag, EmptyList.INSTANCE);
     }
 }

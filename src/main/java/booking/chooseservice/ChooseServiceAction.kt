@@ -26,4 +26,8 @@ sealed class ChooseServiceAction {
     object BackClicked : ChooseServiceAction()
     object ReloadServices : ChooseServiceAction()
     data class OnCategorySelected(val categoryName: String) : ChooseServiceAction()
+
+    companion object {
+        fun CategorySelected(categoryName: String): ChooseServiceAction = OnCategorySelected(categoryName)
+    }
 }

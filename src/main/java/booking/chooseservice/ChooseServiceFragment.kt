@@ -12,12 +12,12 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.t_2
 import androidx.recyclerview.widget.GridLayoutManager
-import app.logging.Logger
+import logging.Logger
 import app.mvi.ViewModelFactory
-import app.ui.animation.awaitEnd
+import app.ui.scroll.awaitEnd
 import app.ui.delegates.fragmentLifecycleVar
 import app.ui.insets.applyPaddingInsets
-import app.viewmodel.obtainViewModel
+import app.alerts.AppFeatureUtils.obtainViewModel
 import booking.confirmation.TouchHandler
 import com.privovik.SquireDapper.R
 import com.privovik.common.Point
@@ -38,8 +38,8 @@ import decoration.CategoryFilterDecoration
 import decoration.DimenDecoration
 import decoration.ItemDecorations
 import decoration.MainServiceDecoration
-import deeplink.serviceDurationText
-import deeplink.servicePriceText
+import app.booking.formatting.BookingUtilsKt.serviceDurationText
+import app.booking.formatting.BookingUtilsKt.servicePriceText
 import animation.AddonsTitleViewHolderFactory as AddonsTitleBindingFactory
 import animation.AddonsTitleParentFactory as AddonsTitleInflater
 import animation.AddonsTitleItem
@@ -79,7 +79,7 @@ import app.country.SimpleTextItem
 import toothpick.config.Module
 
 class ChooseServiceFragment :
-    EffektFragment<BookingChooseServiceViewModel, BookingChooseServiceAction>(R.layout.fragment_booking_choose_service) {
+    ChooseServiceEffektFragment<BookingChooseServiceViewModel, BookingChooseServiceAction>(R.layout.fragment_booking_choose_service) {
 
     companion object
 
@@ -113,12 +113,12 @@ class ChooseServiceFragment :
         )
     )
 
-    private val emptyDelegate by t_2.g(
+    private val emptyDelegate by t_2.createIconMessageView(
         this,
         { binding.root },
         Image.TintedImage(
             tint = Color.ThemeColor(R.attr.squireColorSystemGray2),
-            icon = Image.ResImage(R.drawable.ic_alert)
+            image = Image.ResImage(R.drawable.ic_alert)
         ),
         Text.ResText(R.string.no_available_services)
     )
@@ -200,7 +200,7 @@ class ChooseServiceFragment :
             // list; both the job and the flag must hold, since the flag alone may stay set after a
             // cancelled job.
             if (wasAnimatingServiceSelection) {
-                Logger.d("got new items, but we were already animating a selection, so ignoring new items...")
+                Logger.debug("got new items, but we were already animating a selection, so ignoring new items...")
             } else {
                 binding.list.submitItems(listItems.items) {
                     // Clears a flag left set, for example by a cancelled job, but only when no
@@ -406,41 +406,41 @@ class ChooseServiceFragment :
 
         binding.list.trimRecycledPools(
             ListItemAdapterDelegate(
-                CategoryFilterBindingFactory,
+                CategoryFilterBindingFactory.INSTANCE,
                 CategoryFilterItemCheck(),
                 CategoryFilterBindingInitializer(this::expandCategories),
-                CategoryFilterInflater
+                CategoryFilterInflater.INSTANCE
             ),
             ListItemAdapterDelegate(
-                MainServiceBindingFactory,
+                MainServiceBindingFactory.INSTANCE,
                 MainServiceItemCheck(),
                 MainServiceBinder { dispatch(BookingChooseServiceAction.BackClicked) },
-                MainServiceInflater
+                MainServiceInflater.INSTANCE
             ),
             ListItemAdapterDelegate(
-                AvailableServiceBindingFactory,
+                AvailableServiceBindingFactory.INSTANCE,
                 AvailableServiceItemCheck(),
                 AvailableServiceBindingInitializer(
-                    onServicePointSelected = { servicePoint ->
+                    { servicePoint ->
                         dispatch(BookingChooseServiceAction.ServicePointSelected(servicePoint))
                     },
-                    onAdditionalServiceClicked = { serviceId ->
+                    { serviceId ->
                         dispatch(BookingChooseServiceAction.ServiceSelected(serviceId))
                     }
                 ),
-                AvailableServiceInflater
+                AvailableServiceInflater.INSTANCE
             ),
             ListItemAdapterDelegate(
-                LoadingBindingFactory,
+                LoadingBindingFactory.INSTANCE,
                 LoadingItemCheck(),
-                LoadingShimmerBinder,
-                LoadingInflater
+                LoadingShimmerBinder.INSTANCE,
+                LoadingInflater.INSTANCE
             ),
             ListItemAdapterDelegate(
-                AddonsTitleBindingFactory,
+                AddonsTitleBindingFactory.INSTANCE,
                 AddonsTitleItemCheck(),
-                EmptyBindingInitializer,
-                AddonsTitleInflater
+                EmptyBindingInitializer.INSTANCE,
+                AddonsTitleInflater.INSTANCE
             )
         )
 

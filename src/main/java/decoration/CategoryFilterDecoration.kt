@@ -1,0 +1,10 @@
+package decoration
+
+import recyclerview.decoration.Decoration
+
+/**
+ * How the category filter row is drawn.
+ */
+enum class CategoryFilterDecoration : Decoration {
+    DEFAULT
+}
