@@ -26,8 +26,4 @@ sealed class ChooseServiceAction {
     object BackClicked : ChooseServiceAction()
     object ReloadServices : ChooseServiceAction()
     data class OnCategorySelected(val categoryName: String) : ChooseServiceAction()
-
-    companion object {
-        fun CategorySelected(categoryName: String): ChooseServiceAction = OnCategorySelected(categoryName)
-    }
 }

@@ -79,7 +79,7 @@ import app.country.SimpleTextItem
 import toothpick.config.Module
 
 class ChooseServiceFragment :
-    ChooseServiceEffektFragment<BookingChooseServiceViewModel, BookingChooseServiceAction>(R.layout.fragment_booking_choose_service) {
+    ChooseServiceEffektFragment<BookingChooseServiceViewModel, ChooseServiceAction>(R.layout.fragment_booking_choose_service) {
 
     companion object
 
@@ -99,7 +99,7 @@ class ChooseServiceFragment :
         )
     }
 
-    override val dismissAction: () -> Unit = { dispatch(BookingChooseServiceAction.ReloadServices) }
+    override val dismissAction: () -> Unit = { dispatch(ChooseServiceAction.ReloadServices) }
 
     private val errorDelegate by FragmentRetryOnErrorDelegate(
         this,
@@ -109,7 +109,7 @@ class ChooseServiceFragment :
         buttonState = FragmentRetryOnErrorDelegate.ButtonState.WithButton(
             text = Text.ResText(R.string.retry),
             icon = Image.ResImage(R.drawable.ic_retry),
-            onClick = { dispatch(BookingChooseServiceAction.DismissDialog) },
+            onClick = { dispatch(ChooseServiceAction.DismissDialog) },
         )
     )
 
@@ -414,7 +414,7 @@ class ChooseServiceFragment :
             ListItemAdapterDelegate(
                 MainServiceBindingFactory.INSTANCE,
                 MainServiceItemCheck(),
-                MainServiceBinder { dispatch(BookingChooseServiceAction.BackClicked) },
+                MainServiceBinder { dispatch(ChooseServiceAction.BackClicked) },
                 MainServiceInflater.INSTANCE
             ),
             ListItemAdapterDelegate(
@@ -422,10 +422,10 @@ class ChooseServiceFragment :
                 AvailableServiceItemCheck(),
                 AvailableServiceBindingInitializer(
                     { servicePoint ->
-                        dispatch(BookingChooseServiceAction.ServicePointSelected(servicePoint))
+                        dispatch(ChooseServiceAction.ServicePointSelected(servicePoint))
                     },
                     { serviceId ->
-                        dispatch(BookingChooseServiceAction.ServiceSelected(serviceId))
+                        dispatch(ChooseServiceAction.ServiceSelected(serviceId))
                     }
                 ),
                 AvailableServiceInflater.INSTANCE
@@ -482,7 +482,7 @@ class ChooseServiceFragment :
                     // Taps are acted on only when the widget is expanded; a tap while collapsed
                     // does nothing.
                     if (state == SelectItemWidget.ExpandState.EXPANDED) {
-                        dispatch(BookingChooseServiceAction.CategorySelected(item.text))
+                        dispatch(ChooseServiceAction.OnCategorySelected(item.text))
                         collapse { hideFilterAndTouchViews() }
                     }
                 }
@@ -500,6 +500,6 @@ class ChooseServiceFragment :
         super.onDestroyView()
         // Cleared so the map starts empty for the next view, which re-seeds it in onViewCreated.
         serviceSelectionStates.clear()
-        dispatch(BookingChooseServiceAction.ListRendered)
+        dispatch(ChooseServiceAction.ListRendered)
     }
 }

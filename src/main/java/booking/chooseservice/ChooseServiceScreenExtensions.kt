@@ -15,8 +15,6 @@ import com.privovik.squire.data.features.services.Service
 import com.privovik.squire.screens.booking_flow_v3.choose_service.BookingChooseService
 import com.privovik.squire.screens.booking_flow_v3.choose_service.adapter.ServiceWidget
 
-typealias BookingChooseServiceAction = ChooseServiceAction
-
 typealias LoadingMode = BlockingMode
 
 val BookingChooseService.State.selectServiceEvent: Event<ParcelableUnit>?

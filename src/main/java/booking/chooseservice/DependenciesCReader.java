@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Function1 returning the toolbarInput of the given Dependencies.
  */
-public final class DependenciesCReader extends Lambda implements Function1<Object, BookingFlow.InputEventFlow> {
+public final class DependenciesCReader extends Lambda<BookingFlow.InputEventFlow> implements Function1<Object, BookingFlow.InputEventFlow> {
     public static final DependenciesCReader INSTANCE = new DependenciesCReader();
 
     @Override

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Function1 returning the toolbarInput of the given Dependencies.
  */
-public final class DependenciesCSelector extends Lambda implements Function1<Object, BookingFlow.InputEventFlow> {
+public final class DependenciesCSelector extends Lambda<BookingFlow.InputEventFlow> implements Function1<Object, BookingFlow.InputEventFlow> {
     public static final DependenciesCSelector INSTANCE = new DependenciesCSelector();
 
     @Override

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Function1 returning the resultListener of the given Dependencies.
  */
-public final class DependenciesDReader extends Lambda implements Function1<Object, CurrentScreenStateFlow> {
+public final class DependenciesDReader extends Lambda<CurrentScreenStateFlow> implements Function1<Object, CurrentScreenStateFlow> {
     public static final DependenciesDReader INSTANCE = new DependenciesDReader();
 
     @Override

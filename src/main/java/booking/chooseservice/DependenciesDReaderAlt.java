@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Function1 returning the resultListener of the given Dependencies.
  */
-public final class DependenciesDReaderAlt extends Lambda implements Function1<Object, CurrentScreenStateFlow> {
+public final class DependenciesDReaderAlt extends Lambda<CurrentScreenStateFlow> implements Function1<Object, CurrentScreenStateFlow> {
     public static final DependenciesDReaderAlt INSTANCE = new DependenciesDReaderAlt();
 
     @Override

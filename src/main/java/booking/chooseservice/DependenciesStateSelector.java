@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Function1 that reads toolbarInput from Dependencies, so the toolbar effect can find its target.
  */
-public final class DependenciesStateSelector extends Lambda implements Function1<Object, BookingFlow.InputEventFlow> {
+public final class DependenciesStateSelector extends Lambda<BookingFlow.InputEventFlow> implements Function1<Object, BookingFlow.InputEventFlow> {
     public static final DependenciesStateSelector INSTANCE = new DependenciesStateSelector();
 
     @Override
