@@ -13,7 +13,7 @@ public final class CategoriesFilterTouchListener implements View.OnTouchListener
             View filterView = screen.getBinding().animatableCategoriesFilterView;
             // A hidden filter is not hidden again, so the hide callback does not run twice.
             if (filterView.getVisibility() == View.VISIBLE) {
-                screen.getBinding().animatableCategoriesFilterView.hide(new HideFilterAction(screen));
+                screen.getBinding().animatableCategoriesFilterView.collapse(new HideFilterAction(screen));
             }
         }
         // Always returns true, so every touch is consumed and never reaches the views below.

@@ -88,7 +88,7 @@ class ChooseServiceFragment :
     override val modules: Array<Module>
         get() = arrayOf<Module>() + ChooseServiceModule(chooseServiceArgs)
 
-    private val binding: FragmentBookingChooseServiceBinding by
+    val binding: FragmentBookingChooseServiceBinding by
     FragmentViewBindingProperty { fragment: Fragment ->
         FragmentBookingChooseServiceBinding.bind(fragment.requireView())
     }
@@ -138,7 +138,7 @@ class ChooseServiceFragment :
     private val consumingTouchListener = CategoriesFilterTouchListener(this)
 
     // Last shown service point per animatable view id
-    private val serviceSelectionStates: MutableMap<Int, ObjectHolder<ServicePoint?>> =
+    val serviceSelectionStates: MutableMap<Int, ObjectHolder<ServicePoint?>> =
         linkedMapOf<Int, ObjectHolder<ServicePoint?>>()
 
     private var selectingServiceAnimJob: Job? by fragmentLifecycleVar(onClear = { job: Job -> job.cancel() })
@@ -390,7 +390,7 @@ class ChooseServiceFragment :
         )
     }
 
-    private fun hideFilterAndTouchViews() {
+    fun hideFilterAndTouchViews() {
         with(binding) {
             animatableCategoriesFilterView.visibility = View.GONE
             touchableView.visibility = View.GONE

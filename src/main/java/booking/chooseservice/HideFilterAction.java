@@ -12,7 +12,7 @@ public final class HideFilterAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        ChooseServiceFragment.hideFilterAndTouchViews(screen);
+        screen.hideFilterAndTouchViews();
         // Returns Unit because Function0 must return a value.
         return Unit.INSTANCE;
     }
