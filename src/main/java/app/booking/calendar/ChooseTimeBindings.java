@@ -19,9 +19,9 @@ public final class ChooseTimeBindings extends Lambda implements Function1 {
     public final CalendarView2 $view;
 
     public ChooseTimeBindings(ChooseTimeInteractor chooseTimeInteractor, CalendarView2 calendarView2) {
+        super(1);
         this.$interactor = chooseTimeInteractor;
         this.$view = calendarView2;
-        super(1);
     }
 
     @Override // functions.Function1
@@ -33,12 +33,12 @@ public final class ChooseTimeBindings extends Lambda implements Function1 {
         CalendarView2 calendarView22 = this.$view;
         BookingStore bookingStore2 = this.$interactor.feature;
         // Store state is rendered onto the calendar view.
-        lifecycleScope.bindConnection(ConnectionKt.using(new Pair(bookingStore, calendarView2), ScreenStateMapper.INSTANCE));
+        lifecycleScope.bind(ConnectionKt.using(new Pair(bookingStore, calendarView2), ScreenStateMapper.INSTANCE));
         // View events become store actions through the event-action mapper.
-        lifecycleScope.bindConnection(ConnectionKt.using(new Pair(calendarView22, bookingStore2), EventActionMapper.INSTANCE));
+        lifecycleScope.bind(ConnectionKt.using(new Pair(calendarView22, bookingStore2), EventActionMapper.INSTANCE));
         // The same mapped events also go to analytics, so every view event is both acted on and
         // recorded.
-        lifecycleScope.bindConnection(ConnectionKt.using(new Pair(calendarView22, WishAnalyticsName.INSTANCE), EventActionMapper.INSTANCE));
+        lifecycleScope.bind(ConnectionKt.using(new Pair(calendarView22, WishAnalyticsName.INSTANCE), EventActionMapper.INSTANCE));
         // Raw view events also reach the interactor's dispatch consumer, unmapped.
         lifecycleScope.bind(new Pair(calendarView22, this.$interactor.viewEvents));
         return Unit.INSTANCE;

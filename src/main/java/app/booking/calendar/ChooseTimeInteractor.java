@@ -31,11 +31,11 @@ public final class ChooseTimeInteractor extends Interactor {
      * The store is passed both to the base interactor and kept as the feature these bindings use.
      */
     public ChooseTimeInteractor(BuildParams<PresentationMode> buildParams, ObservableSource<ChooseTimeContract.Input> input, Consumer<ChooseTimeContract.Output> output, BookingStore feature) {
+        super(buildParams, feature);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(input, "input");
         Intrinsics.checkNotNullParameter(output, "output");
         Intrinsics.checkNotNullParameter(feature, "feature");
-        super(buildParams, feature);
         this.input = input;
         this.output = output;
         this.feature = feature;
@@ -58,9 +58,9 @@ public final class ChooseTimeInteractor extends Interactor {
                 Binder lifecycleScope = (Binder) obj;
                 Intrinsics.checkNotNullParameter(lifecycleScope, "$this$createDestroy");
                 // News leave the rib only after mapping to output.
-                lifecycleScope.bindConnection(ConnectionKt.using(new Pair(ChooseTimeInteractor.this.feature.news, ChooseTimeInteractor.this.output), NewsIntentMapper.INSTANCE));
+                lifecycleScope.bind(ConnectionKt.using(new Pair(ChooseTimeInteractor.this.feature.news, ChooseTimeInteractor.this.output), NewsIntentMapper.INSTANCE));
                 // Parent input reaches the store only through the load-result mapper.
-                lifecycleScope.bindConnection(ConnectionKt.using(new Pair(ChooseTimeInteractor.this.input, ChooseTimeInteractor.this.feature), LoadResultMapper.INSTANCE));
+                lifecycleScope.bind(ConnectionKt.using(new Pair(ChooseTimeInteractor.this.input, ChooseTimeInteractor.this.feature), LoadResultMapper.INSTANCE));
                 return Unit.INSTANCE;
             }
         }

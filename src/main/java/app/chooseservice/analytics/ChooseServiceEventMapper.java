@@ -13,13 +13,13 @@ public final class ChooseServiceEventMapper extends AlertPresenter {
     public static final ChooseServiceEventMapper INSTANCE = new ChooseServiceEventMapper();
 
     @Override
-    public String eventName(Object o) {
+    public String getTitle(Object o) {
         Wish wish = (Wish) o;
         Intrinsics.checkNotNullParameter(wish, "wish");
         if (wish instanceof Wish.Continue) {
             return "open_categories";
         }
-        if (wish instanceof Wish.SelectService) {
+        if (wish instanceof Wish.SelectAService) {
             return "service_selected";
         }
         if (wish instanceof Wish.SelectCategory) {
@@ -33,7 +33,7 @@ public final class ChooseServiceEventMapper extends AlertPresenter {
     }
 
     @Override
-    public String eventLabel(Object o) {
+    public String getMessage(Object o) {
         Wish wish = (Wish) o;
         Intrinsics.checkNotNullParameter(wish, "wish");
         // Only ConfirmSelection carries a label, so the wishes with a name all return null here.
