@@ -123,11 +123,11 @@ class ChooseServiceFragment :
         Text.ResText(R.string.no_available_services)
     )
 
-    private val gridSpacing by lazy {
+    val gridSpacing by lazy {
         resources.getDimensionPixelSize(R.dimen.grid_3)
     }
 
-    private val bottomPadding by lazy {
+    val bottomPadding by lazy {
         resources.getDimensionPixelSize(R.dimen.booking_choose_service_padding_bot)
     }
 
@@ -135,16 +135,16 @@ class ChooseServiceFragment :
     private val touchableListener = TouchHandler(this, 1)
 
     @SuppressLint("ClickableViewAccessibility")
-    private val consumingTouchListener = CategoriesFilterTouchListener(this)
+    val consumingTouchListener = CategoriesFilterTouchListener(this)
 
     // Last shown service point per animatable view id
     val serviceSelectionStates: MutableMap<Int, ObjectHolder<ServicePoint?>> =
         linkedMapOf<Int, ObjectHolder<ServicePoint?>>()
 
     private var selectingServiceAnimJob: Job? by fragmentLifecycleVar(onClear = { job: Job -> job.cancel() })
-    private var animBlockingListItemsUpdate: Boolean? by fragmentLifecycleVar(initializer = { false })
+    var animBlockingListItemsUpdate: Boolean? by fragmentLifecycleVar(initializer = { false })
 
-    private var bottomInset: Int = 0
+    var bottomInset: Int = 0
 
     private lateinit var rootTopLeftPointRelativeToWindow: Point
 
@@ -357,7 +357,7 @@ class ChooseServiceFragment :
         }
     }
 
-    private fun positionServiceView(point: Point) {
+    fun positionServiceView(point: Point) {
         val serviceView = binding.animatableServiceView
         // The point is in window coordinates, so the root's own window offset is subtracted to
         // place the view inside the root. For example, a point at y 500 with the root at y 80
@@ -372,7 +372,7 @@ class ChooseServiceFragment :
      * Suspends until the animation ends, so the steps after it in a coroutine run only once it
      * finishes.
      */
-    private suspend fun animateAlpha(view: View, alpha: Float, duration: Long) {
+    suspend fun animateAlpha(view: View, alpha: Float, duration: Long) {
         val animator = view.animate()
         animator.alpha(alpha)
         animator.setDuration(duration)
@@ -397,9 +397,9 @@ class ChooseServiceFragment :
         }
     }
 
-    private fun toRootRelativeX(point: Point): Float = point.x - rootTopLeftPointRelativeToWindow.x
+    fun toRootRelativeX(point: Point): Float = point.x - rootTopLeftPointRelativeToWindow.x
 
-    private fun toRootRelativeY(point: Point): Float = point.y - rootTopLeftPointRelativeToWindow.y
+    fun toRootRelativeY(point: Point): Float = point.y - rootTopLeftPointRelativeToWindow.y
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -15,7 +15,7 @@ suspend fun ChooseServiceFragment.hideServiceInfoCoroutine() {
     // Animate the bottom padding from its current value, possibly enlarged to fit a card, back to
     // the resting value.
     val animator = ValueAnimator.ofInt(binding.list.getPaddingBottom(),
-        bottomPadding.value.toInt() + bottomInset)
+        bottomPadding + bottomInset)
         .setDuration(300)
     animator.addUpdateListener { animation ->
         val newValue = animation.getAnimatedValue() as Int
@@ -32,5 +32,5 @@ suspend fun ChooseServiceFragment.hideServiceInfoCoroutine() {
     binding.list.setPadding(binding.list.getPaddingLeft(),
         binding.list.getPaddingTop(),
         binding.list.getPaddingRight(),
-        bottomPadding.value.toInt() + bottomInset)
+        bottomPadding + bottomInset)
 }

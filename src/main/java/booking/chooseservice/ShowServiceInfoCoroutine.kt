@@ -35,16 +35,16 @@ suspend fun ChooseServiceFragment.showServiceInfoCoroutine(
     // Pixels by which the card would reach past the list's bottom edge, e.g. 900 + 300 - (1000 +
     // 100) = 100.
     val yOverflow = item.point.vertical + newCardHeight - (binding.list.height + listPosition[1])
-    val listPadding = if (animateIn) bottomPadding.value.toInt() else 0
+    val listPadding = if (animateIn) bottomPadding else 0
     // Also treat a card that ends within the grid spacing plus padding of the bottom edge as
     // overflowing.
-    val overflow = yOverflow > -gridSpacing.value - listPadding
-    val yOffset = if (overflow) yOverflow + gridSpacing.value + listPadding + bottomInset else 0
+    val overflow = yOverflow > -gridSpacing - listPadding
+    val yOffset = if (overflow) yOverflow + gridSpacing + listPadding + bottomInset else 0
     if (overflow) {
         binding.list.setPadding(binding.list.getPaddingLeft(),
             binding.list.getPaddingTop(),
             binding.list.getPaddingRight(),
-            bottomPadding.value.toInt() + yOffset + gridSpacing.value +
+            bottomPadding + yOffset + gridSpacing +
                     bottomInset)
         // Wait for the larger padding to be laid out, so the list has room to scroll by yOffset.
         binding.list.awaitLayout()

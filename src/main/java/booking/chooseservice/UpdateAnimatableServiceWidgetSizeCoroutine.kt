@@ -12,7 +12,7 @@ suspend fun ChooseServiceFragment.updateAnimatableServiceWidgetSizeCoroutine() {
     // previous size.
     val viewHolder = binding.list.findViewHolderForAdapterPosition(indexOfFirstService)
     if (viewHolder == null) {
-        u70.a_2.a.d("could not measure block, indexOfFirstService:$indexOfFirstService")
+        timber.log.Timber.e("could not measure block, indexOfFirstService:$indexOfFirstService")
         return
     }
     val serviceWidget = binding.animatableServiceView
