@@ -43,3 +43,13 @@ fun SquireRecyclerView.submitItems(items: List<ListItem>) = submitItems(items, n
 suspend fun Animator.awaitAnimation() = awaitEnd()
 
 fun Point2.copy(horizontal: Int = this.horizontal, vertical: Int = this.vertical): Point2 = Point2(horizontal, vertical)
+
+fun ServiceWidget.setState(state: ServiceWidget.ServiceState?) {
+    this.state = state
+}
+
+val ServiceWidget.hidingInfoAnimator: Animator
+    get() = getHidingInfoAnimator()
+
+val ServiceWidget.showingInfoAnimator: ServiceWidget.ShowInfoAnimatorData
+    get() = getShowingInfoAnimator()

@@ -15,26 +15,26 @@ public final class ServiceEventToActionMapper implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        ChooseServiceContract.Event event = (ChooseServiceContract.Event) o;
+        ChooseServiceContract.Action event = (ChooseServiceContract.Action) o;
         Intrinsics.checkNotNullParameter(event, "event");
         ChooseServiceFeature.Wish wish;
         // Names differ across this mapping: Refresh confirms the selection, Retry continues, and
         // Back yields null so no wish is sent.
-        if (event instanceof ChooseServiceContract.Event.Refresh) {
+        if (event instanceof ChooseServiceContract.Action.Refresh) {
             wish = ChooseServiceFeature.Wish.ConfirmSelection.INSTANCE;
-        } else if (event instanceof ChooseServiceContract.Event.ServiceSelected) {
-            wish = new ChooseServiceFeature.Wish.SelectService(
-                    ((ChooseServiceContract.Event.ServiceSelected) event).service);
-        } else if (event instanceof ChooseServiceContract.Event.ShowDetails) {
-            wish = new ChooseServiceFeature.Wish.ShowDetails(((ChooseServiceContract.Event.ShowDetails) event).service);
-        } else if (event instanceof ChooseServiceContract.Event.Back) {
+        } else if (event instanceof ChooseServiceContract.Action.ServiceSelected) {
+            wish = new ChooseServiceFeature.Wish.SelectAService(
+                    ((ChooseServiceContract.Action.ServiceSelected) event).getService());
+        } else if (event instanceof ChooseServiceContract.Action.ShowDetails) {
+            wish = new ChooseServiceFeature.Wish.ShowDetails(((ChooseServiceContract.Action.ShowDetails) event).getService());
+        } else if (event instanceof ChooseServiceContract.Action.Back) {
             wish = null;
-        } else if (event instanceof ChooseServiceContract.Event.CategorySelected) {
+        } else if (event instanceof ChooseServiceContract.Action.CategorySelected) {
             wish = new ChooseServiceFeature.Wish.SelectCategory(
-                    ((ChooseServiceContract.Event.CategorySelected) event).category);
+                    ((ChooseServiceContract.Action.CategorySelected) event).getCategory());
         } else {
             // Any Event subtype beyond these six throws NoWhenBranchMatchedException.
-            if (!(event instanceof ChooseServiceContract.Event.Retry)) {
+            if (!(event instanceof ChooseServiceContract.Action.Retry)) {
                 throw new NoWhenBranchMatchedException();
             }
             wish = ChooseServiceFeature.Wish.Continue.INSTANCE;

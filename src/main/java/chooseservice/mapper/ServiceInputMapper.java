@@ -15,18 +15,18 @@ public final class ServiceInputMapper implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        ChooseServiceView2.Input input = (ChooseServiceView2.Input) o;
+        ChooseServiceView2.ChooseServiceInput input = (ChooseServiceView2.ChooseServiceInput) o;
         Intrinsics.checkNotNullParameter(input, "input");
         // ServiceSelection is the only handled Input. Any other subtype throws
         // NoWhenBranchMatchedException.
-        if (!(input instanceof ChooseServiceView2.Input.ServiceSelection)) {
+        if (!(input instanceof ChooseServiceView2.ChooseServiceInput.SetIds)) {
             throw new NoWhenBranchMatchedException();
         }
-        ChooseServiceView2.Input.ServiceSelection selection;
+        ChooseServiceView2.ChooseServiceInput.SetIds selection;
         // Arguments are positional: shop, currency, barber, multiple-services flag, selected
         // services. Reordering the SetIds parameters requires changing this call.
         return new ChooseServiceFeature.Wish.SetIds(
-                (selection = (ChooseServiceView2.Input.ServiceSelection) input).shopId, selection.currency,
-                selection.barberId, selection.allowMultipleServices, selection.selectedServices);
+                (selection = (ChooseServiceView2.ChooseServiceInput.SetIds) input).getShopId(), selection.getCurrency(),
+                selection.getBarberId(), selection.getAllowMultipleServices(), selection.getSelectedServices());
     }
 }

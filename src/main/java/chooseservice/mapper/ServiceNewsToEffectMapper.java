@@ -18,19 +18,19 @@ public final class ServiceNewsToEffectMapper implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        ChooseServiceFeature.News news = (ChooseServiceFeature.News) o;
+        ChooseServiceFeature.Output news = (ChooseServiceFeature.Output) o;
         Intrinsics.checkNotNullParameter(news, "news");
-        ChooseServiceView2.Output output;
-        if (news instanceof ChooseServiceFeature.News.FinishedSelection) {
-            output = new ChooseServiceView2.Output.ChosenServices(
-                    ((ChooseServiceFeature.News.FinishedSelection) news).selectedServices);
-        } else if (news instanceof ChooseServiceFeature.News.ErrorOccurred) {
-            output = new ChooseServiceView2.Output.ErrorOccurred(
-                    ((ChooseServiceFeature.News.ErrorOccurred) news).throwable);
+        ChooseServiceView2.ChooseServiceOutput output;
+        if (news instanceof ChooseServiceFeature.Output.FinishedSelection) {
+            output = new ChooseServiceView2.ChooseServiceOutput.ChosenServices(
+                    ((ChooseServiceFeature.Output.FinishedSelection) news).getSelectedServices());
+        } else if (news instanceof ChooseServiceFeature.Output.ErrorOccurred) {
+            output = new ChooseServiceView2.ChooseServiceOutput.ErrorOccurred(
+                    ((ChooseServiceFeature.Output.ErrorOccurred) news).getThrowable());
         } else {
             // Scroll news becomes a command in ServiceNewsToEventMapper, so here it yields null.
             // Unknown subtypes throw.
-            if (!(news instanceof ChooseServiceFeature.News.ScrollToPositionOutput)) {
+            if (!(news instanceof ChooseServiceFeature.Output.ScrollToServicePosition)) {
                 throw new NoWhenBranchMatchedException();
             }
             output = null;

@@ -13,14 +13,14 @@ public final class ServiceNewsToEventMapper implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        ChooseServiceFeature.News news = (ChooseServiceFeature.News) o;
+        ChooseServiceFeature.Output news = (ChooseServiceFeature.Output) o;
         Intrinsics.checkNotNullParameter(news, "news");
-        ChooseServiceFeature.News.ScrollToPositionOutput scroll;
+        ChooseServiceFeature.Output.ScrollToServicePosition scroll;
         // Only scroll news becomes a view command, carrying the position and smooth flag. Every
         // other News maps to null.
-        return news instanceof ChooseServiceFeature.News.ScrollToPositionOutput
-                ? new ChooseServiceContract.Command.ScrollToServicePosition(
-                        (scroll = (ChooseServiceFeature.News.ScrollToPositionOutput) news).position, scroll.smooth)
+        return news instanceof ChooseServiceFeature.Output.ScrollToServicePosition
+                ? new ChooseServiceContract.Effect.ScrollToServicePosition(
+                        (scroll = (ChooseServiceFeature.Output.ScrollToServicePosition) news).getPosition(), scroll.getSmooth())
                 : null;
     }
 }
