@@ -21,16 +21,16 @@ public final class ChooseServiceBuilder extends com.badoo.ribs.core.builder.Simp
     }
 
     @Override
-    public com.badoo.ribs.core.Node a(com.badoo.ribs.core.builder.BuildParams buildParams) {
+    public ChooseServiceView build(com.badoo.ribs.core.builder.BuildParams buildParams) {
         // The arguments 3 and null form a default-argument mask, so configuration and viewFactory
         // take their default values.
-        ChooseServiceView2.ChooseServiceConfig config = new ChooseServiceView2.ChooseServiceConfig(null, null, 3, null);
+        ChooseServiceView2.ChooseServiceConfig config = new ChooseServiceView2.ChooseServiceConfig();
         Scope scope = this.dependency.getScope().openSubScope(ChooseServiceView2.class);
         ChooseServiceFeature feature = scope.getInstance(ChooseServiceFeature.class);
         ChooseServiceView2.ChooseServiceViewModel dependency = this.dependency;
         ChooseServiceInteractor interactor = new ChooseServiceInteractor(buildParams, dependency.viewStates(), dependency.events(), feature);
-        ChooseServiceRouter router = new ChooseServiceRouter(buildParams, config.configuration);
-        ChooseServiceView view = new ChooseServiceView(buildParams, (Function1) config.viewFactory.invoke(null), router, interactor);
+        ChooseServiceRouter router = new ChooseServiceRouter(buildParams, config.getConfiguration());
+        ChooseServiceView view = new ChooseServiceView(buildParams, (Function1) config.getViewFactory().invoke(null), router, interactor);
         LifecycleUtilExtensionKt.closeOnDestroy(scope, view);
         return view;
     }

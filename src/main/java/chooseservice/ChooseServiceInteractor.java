@@ -42,7 +42,7 @@ public final class ChooseServiceInteractor extends com.badoo.ribs.core.Interacto
      * wishes.
      */
     @Override
-    public void f(Lifecycle ribLifecycle, Bundle bundle) {
+    public void onAttach(Lifecycle ribLifecycle, Bundle bundle) {
         final class CreateDestroyBlock extends Lambda implements Function1 {
             public CreateDestroyBlock() {
                 super(1);
@@ -52,7 +52,7 @@ public final class ChooseServiceInteractor extends com.badoo.ribs.core.Interacto
             public Object invoke(Object o) {
                 com.badoo.mvicore.binder.Binder binder = (com.badoo.mvicore.binder.Binder) o;
                 ChooseServiceInteractor interactor = ChooseServiceInteractor.this;
-                io.reactivex.subjects.PublishSubject stateSource = interactor.feature.stateSource;
+                io.reactivex.subjects.PublishSubject stateSource = interactor.feature.newsSubject;
                 io.reactivex.functions.Consumer outputConsumer = interactor.output;
                 binder.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(stateSource, outputConsumer), ServiceNewsToEffectMapper.INSTANCE));
                 io.reactivex.ObservableSource inputSource = interactor.input;
@@ -65,7 +65,7 @@ public final class ChooseServiceInteractor extends com.badoo.ribs.core.Interacto
     }
 
     @Override
-    public void g(app.view.RibView view, Lifecycle viewLifecycle) {
+    public void onViewCreated(app.view.RibView view, Lifecycle viewLifecycle) {
         ChooseServiceContract contract = (ChooseServiceContract) view;
         com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt.startStop(viewLifecycle, new ChooseServiceStartStopBinding(this, contract));
     }
