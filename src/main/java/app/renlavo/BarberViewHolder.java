@@ -112,7 +112,7 @@ public final class BarberViewHolder extends RecyclerView.ViewHolder {
         this.aboutClickListener = (Function2<BarberItem.Barber, ChooseBarberView.AboutAction, Unit>) aboutClickListener;
 
         // Kind 1 picks the dispatcher branch that sends this holder's item to itemClickListener.
-        cell.setOnClickListener(new ClickDispatcher(itemClickListener, this, 1));
+        cell.setOnClickListener(view -> { if (item != null) itemClickListener.invoke(item); });
 
 
     }

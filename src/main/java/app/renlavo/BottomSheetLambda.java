@@ -19,6 +19,6 @@ public final class BottomSheetLambda extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Throws if the bottom sheet view has no BottomSheetBehavior in its layout params.
-        return BottomSheetBehavior.from(host.binding.bottomSheet);
+        return BottomSheetBehavior.from(host.binding.cardBarberDetails);
     }
 }

@@ -63,7 +63,7 @@ public final class ChooseBarberView2 implements ChooseBarberView, ObservableSour
     uiEvents = (mask & 2) != 0 ? com.jakewharton.rxrelay2.PublishRelay.create() : null;
     this.binding = binding;
     this.uiEvents = uiEvents;
-    this.rootView = binding.root;
+    this.rootView = binding.getRoot();
 
     // Create the barbers list and handle when a barber is selected along with the barber about
     // overlay.

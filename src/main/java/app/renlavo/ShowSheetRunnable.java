@@ -15,6 +15,6 @@ public final class ShowSheetRunnable implements Runnable {
 
     @Override
     public final void run() {
-        host.access$getBottomSheetBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
+        host.getBottomSheetBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 }

@@ -45,7 +45,7 @@ public final class ChooseTimeInteractor extends Interactor {
     }
 
     @Override // ribcore.RibInteractor
-    public void onCreate(Lifecycle lifecycle, Bundle bundle) {
+    public void onAttach(Lifecycle lifecycle, Bundle bundle) {
         Intrinsics.checkNotNullParameter(lifecycle, "ribLifecycle");
         // Feature news go to the output, input goes to the feature, for the whole rib lifetime.
         final class CreateDestroyBindings extends Lambda implements Function1 {
