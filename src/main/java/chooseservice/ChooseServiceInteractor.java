@@ -52,7 +52,7 @@ public final class ChooseServiceInteractor extends com.badoo.ribs.core.Interacto
             public Object invoke(Object o) {
                 com.badoo.mvicore.binder.Binder binder = (com.badoo.mvicore.binder.Binder) o;
                 ChooseServiceInteractor interactor = ChooseServiceInteractor.this;
-                io.reactivex.subjects.PublishSubject stateSource = interactor.feature.newsSubject;
+                io.reactivex.subjects.PublishSubject stateSource = interactor.feature.getNewsSubject();
                 io.reactivex.functions.Consumer outputConsumer = interactor.output;
                 binder.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(stateSource, outputConsumer), ServiceNewsToEffectMapper.INSTANCE));
                 io.reactivex.ObservableSource inputSource = interactor.input;

@@ -29,7 +29,7 @@ public final class ChooseServiceStartStopBinding extends Lambda implements Funct
         // once into the analytics mapper.
         binder.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(this.view, ChooseServiceEventMapper.INSTANCE), eventMapper));
         binder.bind(new Pair<>(this.view, this.interactor.childEvents));
-        io.reactivex.subjects.PublishSubject stateSource = this.interactor.feature.newsSubject;
+        io.reactivex.subjects.PublishSubject stateSource = this.interactor.feature.getNewsSubject();
         io.reactivex.functions.Consumer categoryEvents = this.view.categoryEvents();
         // Category events for the view are derived from the feature's state stream.
         binder.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(stateSource, categoryEvents), ServiceNewsToEventMapper.INSTANCE));

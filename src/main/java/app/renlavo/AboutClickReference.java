@@ -34,10 +34,10 @@ public final class AboutClickReference extends FunctionReferenceImpl implements 
         // Branches on the enum ordinal, so reordering AboutAction constants changes which event
         // each action sends.
         int ordinal = p2.ordinal();
-        ChooseBarberView.Event2 ev;
+        ChooseBarberView.Event ev;
         if (ordinal == 0) {
-            ChooseBarberView.Event2.ShowAboutBarber eventShowAbout =
-                    new ChooseBarberView.Event2.ShowAboutBarber(p1.id);
+            ChooseBarberView.Event.ShowAboutBarber eventShowAbout =
+                    new ChooseBarberView.Event.ShowAboutBarber(p1.id);
             ev = eventShowAbout;
         } else {
             if (ordinal != 1) {
@@ -46,8 +46,8 @@ public final class AboutClickReference extends FunctionReferenceImpl implements 
                 throw new NoWhenBranchMatchedException();
             }
 
-            ChooseBarberView.Event2.ShowInstagram eventShowInstagram =
-                    new ChooseBarberView.Event2.ShowInstagram(p1.instagram != null ? p1.instagram : "");
+            ChooseBarberView.Event.ShowInstagram eventShowInstagram =
+                    new ChooseBarberView.Event.ShowInstagram(p1.instagram != null ? p1.instagram : "");
             ev = eventShowInstagram;
         }
 

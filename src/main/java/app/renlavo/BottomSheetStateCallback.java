@@ -21,7 +21,7 @@ public final class BottomSheetStateCallback extends BottomSheetBehavior.BottomSh
     Intrinsics.checkNotNullParameter(bottomSheet, "bottomSheet");
     // State 5 is the hidden state; sending a null barber tells listeners no barber is shown.
     if (newState == 5) {
-      this.view.uiEvents.accept(new ChooseBarberView.Event2.ShowAboutBarber(null));
+      this.view.uiEvents.accept(new ChooseBarberView.Event.ShowAboutBarber(null));
     }
   }
 

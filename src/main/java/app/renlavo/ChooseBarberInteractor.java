@@ -40,9 +40,9 @@ public final class ChooseBarberInteractor extends com.badoo.ribs.core.Interactor
 
   public final com.jakewharton.rxrelay2.BehaviorRelay<BookingCodeState> viewActions;
 
-  public final io.reactivex.functions.Consumer<ChooseBarberView.Event2> viewEvents;
+  public final io.reactivex.functions.Consumer<ChooseBarberView.Event> viewEvents;
 
-  public final io.reactivex.functions.Consumer<ChooseBarberFeature.Event2> featureEvents;
+  public final io.reactivex.functions.Consumer<ChooseBarberFeature.News> featureEvents;
 
   public final io.reactivex.functions.Consumer<BookingCodeEvent> routingOutputs;
 
@@ -60,9 +60,9 @@ public final class ChooseBarberInteractor extends com.badoo.ribs.core.Interactor
       com.badoo.mvicore.binder.Binder createDestroy = (com.badoo.mvicore.binder.Binder) obj;
       Intrinsics.checkNotNullParameter(createDestroy, "$this$createDestroy");
       // Feature output to the RIB output.
-      createDestroy.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(ChooseBarberInteractor.this.feature.state, ChooseBarberInteractor.this.output), ChooseBarberNewsEventMapper.INSTANCE));
+      createDestroy.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(ChooseBarberInteractor.this.feature.getNews(), ChooseBarberInteractor.this.output), ChooseBarberNewsEventMapper.INSTANCE));
       // Feature output to the local handler.
-      createDestroy.bind(new Pair<>(ChooseBarberInteractor.this.feature.state, ChooseBarberInteractor.this.featureEvents));
+      createDestroy.bind(new Pair<>(ChooseBarberInteractor.this.feature.getNews(), ChooseBarberInteractor.this.featureEvents));
       // Bind input events to the feature.
       createDestroy.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(ChooseBarberInteractor.this.input, ChooseBarberInteractor.this.feature), ChooseBarberEventMapper.INSTANCE));
       return Unit.INSTANCE;

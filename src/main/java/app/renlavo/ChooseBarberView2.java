@@ -36,7 +36,7 @@ import java.util.Iterator;
 /**
  * Renders the choose-barber state and emits its UI events.
  */
-public final class ChooseBarberView2 implements ChooseBarberView, ObservableSource<ChooseBarberView.Event2>, Consumer {
+public final class ChooseBarberView2 implements ChooseBarberView, ObservableSource<ChooseBarberView.Event>, Consumer {
   public final ChooseBarberBinding binding;
   public final com.jakewharton.rxrelay2.PublishRelay<Event2> uiEvents;
   public final ViewGroup rootView;

@@ -32,10 +32,10 @@ public final class ItemClickReference extends FunctionReferenceImpl implements F
         Objects.requireNonNull(receiver);
         // Tapping the "any barber" row confirms straight away, with no barber selected.
         if (p1 instanceof BarberItem.AnyBarberItem) {
-            receiver.uiEvents.accept(ChooseBarberView.Event2.Confirm.INSTANCE);
+            receiver.uiEvents.accept(ChooseBarberView.Event.Confirm.INSTANCE);
         } else if (p1 instanceof BarberItem.Barber) {
-            ChooseBarberView.Event2.SelectBarber eventSelectBarber =
-                    new ChooseBarberView.Event2.SelectBarber(((BarberItem.Barber)p1).barberId);
+            ChooseBarberView.Event.SelectBarber eventSelectBarber =
+                    new ChooseBarberView.Event.SelectBarber(((BarberItem.Barber)p1).barberId);
             receiver.uiEvents.accept(eventSelectBarber);
         }
 

@@ -17,7 +17,7 @@ public final class ShowAboutLambda extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        host.uiEvents.accept(ChooseBarberView.Event2.Retry.INSTANCE);
+        host.uiEvents.accept(ChooseBarberView.Event.Retry.INSTANCE);
         return Unit.INSTANCE;
     }
 }
