@@ -37,7 +37,7 @@ public final class AboutClickReference extends FunctionReferenceImpl implements 
         ChooseBarberView.Event ev;
         if (ordinal == 0) {
             ChooseBarberView.Event.ShowAboutBarber eventShowAbout =
-                    new ChooseBarberView.Event.ShowAboutBarber(p1.id);
+                    new ChooseBarberView.Event.ShowAboutBarber(p1.getId());
             ev = eventShowAbout;
         } else {
             if (ordinal != 1) {
@@ -47,7 +47,7 @@ public final class AboutClickReference extends FunctionReferenceImpl implements 
             }
 
             ChooseBarberView.Event.ShowInstagram eventShowInstagram =
-                    new ChooseBarberView.Event.ShowInstagram(p1.instagram != null ? p1.instagram : "");
+                    new ChooseBarberView.Event.ShowInstagram(p1.getInstagram() != null ? p1.getInstagram() : "");
             ev = eventShowInstagram;
         }
 

@@ -35,7 +35,7 @@ public final class ItemClickReference extends FunctionReferenceImpl implements F
             receiver.uiEvents.accept(ChooseBarberView.Event.Confirm.INSTANCE);
         } else if (p1 instanceof BarberItem.Barber) {
             ChooseBarberView.Event.SelectBarber eventSelectBarber =
-                    new ChooseBarberView.Event.SelectBarber(((BarberItem.Barber)p1).barberId);
+                    new ChooseBarberView.Event.SelectBarber(((BarberItem.Barber)p1).getBarberId());
             receiver.uiEvents.accept(eventSelectBarber);
         }
 
