@@ -24,13 +24,13 @@ public final class ChooseBarberDependencies implements BookingCodeModel {
   }
 
   @Override
-  public Consumer<BookingCodeEvent> events() {
+  public Consumer<BookingCodeEvent> getEvents() {
     // Child events go to the interactor's routing handler.
     return this.interactor2.routingOutputs;
   }
 
   @Override
-  public ObservableSource<BookingCodeState> state() {
+  public ObservableSource<BookingCodeState> getState() {
     // The child observes the interactor's view-action subject as its state.
     return this.interactor2.viewActions;
   }

@@ -38,7 +38,7 @@ import java.util.Iterator;
  */
 public final class ChooseBarberView2 implements ChooseBarberView, ObservableSource<ChooseBarberView.Event>, Consumer {
   public final ChooseBarberBinding binding;
-  public final com.jakewharton.rxrelay2.PublishRelay<Event2> uiEvents;
+  public final com.jakewharton.rxrelay2.PublishRelay<Event> uiEvents;
   public final ViewGroup rootView;
   public final BarberListAdapter barberAdapter;
   public final PhotoStripAdapter photoAdapter;
@@ -216,7 +216,7 @@ public final class ChooseBarberView2 implements ChooseBarberView, ObservableSour
   }
 
   @Override
-  public void subscribe(Observer<? super Event2> observer) {
+  public void subscribe(Observer<? super Event> observer) {
     Intrinsics.checkNotNullParameter(observer, "p0");
     uiEvents.subscribe(observer);
   }

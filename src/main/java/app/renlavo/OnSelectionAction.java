@@ -24,10 +24,10 @@ public final class OnSelectionAction implements Action {
 
     // Unlock the selected barber.
     BookingCodeEvent.Success selection = (BookingCodeEvent.Success) action;
-    interactor.feature.accept(new ChooseBarberFeature.Wish.UnlockBarber(selection.barber));
+    interactor.feature.accept(new ChooseBarberFeature.Wish.UnlockBarber(selection.getBarber()));
 
     // Request confirmation.
-    interactor.feature.accept(ChooseBarberFeature.Wish.ConfirmRequest.INSTANCE);
+    interactor.feature.accept(ChooseBarberFeature.Wish.Confirm.INSTANCE);
 
     // Show the loading state.
     interactor.viewActions.accept(BookingCodeState.Loading.INSTANCE);
