@@ -23,13 +23,13 @@ public final class ChooseBarberBuilder extends com.badoo.ribs.core.builder.Simpl
   }
 
   @Override
-  public com.badoo.ribs.core.Node a(final com.badoo.ribs.core.builder.BuildParams buildParams) {
+  public ChooseBarberNode build(final com.badoo.ribs.core.builder.BuildParams buildParams) {
     Intrinsics.checkNotNullParameter(buildParams, "buildParams");
     final ChooseBarberContract.Presenter depComponent = this.parentComponent;
     final Scope scope = depComponent.getScope().openSubScope(ChooseBarberContract.class);
     // Built with default arguments, so the router config and view factory come from the contract
     // defaults.
-    ChooseBarberContract.Dependencies dep = new ChooseBarberContract.Dependencies(null, null, 3, null);
+    ChooseBarberContract.Dependencies dep = new ChooseBarberContract.Dependencies();
     final ChooseBarberFeature feature = scope.getInstance(ChooseBarberFeature.class);
 
     final ChooseBarberFeature feature2 = feature;
@@ -46,11 +46,11 @@ public final class ChooseBarberBuilder extends com.badoo.ribs.core.builder.Simpl
     final ChooseBarberInteractor interactor2 = interactor;
     // The router is assigned onto the interactor before the node exists; the booking-code child
     // gets this interactor as its event sink and state source.
-    ChooseBarberRouter router = interactor2.router = new ChooseBarberRouter(buildParams, new BookingCodeBuilder(new ChooseBarberDependencies(scope2, interactor2)), dep.routerConfig);
+    ChooseBarberRouter router = interactor2.router = new ChooseBarberRouter(buildParams, new BookingCodeBuilder(new ChooseBarberDependencies(scope2, interactor2)), dep.getRouterConfig());
     final ChooseBarberInteractor interactor3 = interactor;
     final ChooseBarberRouter router2 = router;
     final ChooseBarberInteractor interactor4 = interactor3;
-    ChooseBarberNode node = new ChooseBarberNode(buildParams, (Function1) dep.viewFactory.invoke(null), router2, interactor4);
+    ChooseBarberNode node = new ChooseBarberNode(buildParams, (Function1) dep.getViewFactory().invoke(null), router2, interactor4);
     // Without this the sub-scope outlives the node.
     LifecycleUtilExtensionKt.closeOnDestroy(scope, node);
     return node;

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ChooseBarberInteractor extends com.badoo.ribs.core.Interactor {
   public static final int INITIAL_STATE = 0;
-  public final ObservableSource<ChooseBarberContract.Selection2> input;
+  public final ObservableSource<ChooseBarberContract.Selection> input;
 
   public final Consumer<ChooseBarberContract.Outcome> output;
 
@@ -72,7 +72,7 @@ public final class ChooseBarberInteractor extends com.badoo.ribs.core.Interactor
   /**
    * Every argument must be non-null; the router is assigned later by the builder.
    */
-  public ChooseBarberInteractor(com.badoo.ribs.core.builder.BuildParams buildParams, InstagramNavigator instagramNavigator, ObservableSource<ChooseBarberContract.Selection2> input, Consumer<ChooseBarberContract.Outcome> output, ChooseBarberFeature feature, Scope scope) {
+  public ChooseBarberInteractor(com.badoo.ribs.core.builder.BuildParams buildParams, InstagramNavigator instagramNavigator, ObservableSource<ChooseBarberContract.Selection> input, Consumer<ChooseBarberContract.Outcome> output, ChooseBarberFeature feature, Scope scope) {
     super(buildParams, feature);
     Intrinsics.checkNotNullParameter(buildParams, "buildParams");
     Intrinsics.checkNotNullParameter(instagramNavigator, "instagramNavigator");
