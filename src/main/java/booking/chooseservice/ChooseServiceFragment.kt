@@ -83,7 +83,7 @@ class ChooseServiceFragment :
 
     companion object
 
-    private val chooseServiceArgs: BookingChooseServiceArgs by FragmentArgumentDelegate()
+    var chooseServiceArgs: BookingChooseServiceArgs by FragmentArgumentDelegate()
 
     override val modules: Array<Module>
         get() = arrayOf<Module>() + ChooseServiceModule(chooseServiceArgs)
