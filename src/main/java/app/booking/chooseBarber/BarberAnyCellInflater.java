@@ -18,11 +18,11 @@ import ui.bindings2.DualCardBinding;
 /**
  * Inflates the "any barber" item.
  */
-public final class BarberAnyCellInflater extends Lambda implements Function2 {
+public final class BarberAnyCellInflater extends Lambda implements Function2<LayoutInflater, ViewGroup, DualCardBinding> {
     public static final BarberAnyCellInflater INSTANCE = new BarberAnyCellInflater();
 
     @Override
-    public Object invoke(Object inflaterObject, Object parentObject) {
+    public DualCardBinding invoke(LayoutInflater inflaterObject, ViewGroup parentObject) {
         LayoutInflater inflater = (LayoutInflater) inflaterObject;
         ViewGroup root;
         ViewGroup parent = root = (ViewGroup) parentObject;

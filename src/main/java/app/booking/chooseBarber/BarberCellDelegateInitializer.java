@@ -17,11 +17,11 @@ import ui.bindings2.DualCardBinding;
  *
  * @see BarberAnyCellInflater
  */
-public final class BarberCellDelegateInitializer extends Lambda implements Function1 {
+public final class BarberCellDelegateInitializer extends Lambda implements Function1<AdapterDelegateViewBindingViewHolder<AnyBarberListItem, DualCardBinding>, Unit> {
     public final Function0<Unit> onClickAction;
 
     @Override
-    public Object invoke(Object receiver) {
+    public Unit invoke(AdapterDelegateViewBindingViewHolder<AnyBarberListItem, DualCardBinding> receiver) {
         AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) receiver;
         Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
         // Clicks go on the left card only; the right card reflects the selected state.

@@ -1,5 +1,6 @@
 package app.booking.chooseBarber;
 
+import ui.bindings2.LoadingFrameBinding;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import kotlin.Unit;
@@ -10,11 +11,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Wires the shimmer start and stop callbacks of the loading item.
  */
-public final class BarberLoadingBindingInitializer extends Lambda implements Function1 {
+public final class BarberLoadingBindingInitializer extends Lambda implements Function1<AdapterDelegateViewBindingViewHolder<EmptyBarberItem, LoadingFrameBinding>, Unit> {
     public static final BarberLoadingBindingInitializer INSTANCE = new BarberLoadingBindingInitializer();
 
     @Override
-    public Object invoke(Object receiver) {
+    public Unit invoke(AdapterDelegateViewBindingViewHolder<EmptyBarberItem, LoadingFrameBinding> receiver) {
         AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) receiver;
         // The holder is required; a null one throws with the receiver name shown here.
         Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");

@@ -18,14 +18,14 @@ import ui.bindings2.LoadingFrameBinding;
 /**
  * Inflates the shimmer item that displays while the barber items are loading.
  */
-public final class BarberLoadingCellInflater extends Lambda implements Function2 {
+public final class BarberLoadingCellInflater extends Lambda implements Function2<LayoutInflater, ViewGroup, LoadingFrameBinding> {
     /**
      * Shared stateless instance; the constructor's arity of 2 matches Function2.
      */
     public static final BarberLoadingCellInflater INSTANCE = new BarberLoadingCellInflater();
 
     @Override
-    public Object invoke(Object inflaterObject, Object parentObject) {
+    public LoadingFrameBinding invoke(LayoutInflater inflaterObject, ViewGroup parentObject) {
         LayoutInflater inflater = (LayoutInflater) inflaterObject;
         ViewGroup root;
         ViewGroup parent = root = (ViewGroup) parentObject;

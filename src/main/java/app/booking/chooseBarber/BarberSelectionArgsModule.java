@@ -10,13 +10,12 @@ import toothpick.config.Module;
  * A dependency injection module that binds the fragment's [BookingChooseBarberSelectionArgs].
  */
 public final class BarberSelectionArgsModule extends Module {
-    public BarberSelectionArgsModule(DiFragment fragment) {
+    public BarberSelectionArgsModule(BookingChooseBarberFragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
-        super();
         // The args are read once at module creation and bound as a fixed instance; a later change
         // to the property is not seen.
         bind(BookingChooseBarberSelectionArgs.class)
-                .toInstance((BookingChooseBarberSelectionArgs) fragment.chooseBarberSelectionArg.getValue(fragment,
-                        DiFragment.delegatedProperties[0]));
+                .toInstance(BookingChooseBarberScreenKt.getSelectionArgs(
+                        fragment));
     }
 }

@@ -11,10 +11,10 @@ import app.ui.delegates.fragmentLifecycleVar
 import app.ui.scroll.dp
 import androidx.fragment.app.Fragment
 import com.privovik.SquireDapper.R
-import com.privovik.common.presentation.fragments.EffektFragment
+import app.booking.chooseBarber.BookingChooseBarberSelectionFragment as EffektFragment
 import com.privovik.common.utils.FragmentArgumentDelegate
 import com.privovik.common.utils.FragmentViewBindingProperty
-import com.privovik.common.utils.getContext2
+import com.privovik.common.utils.context
 import com.privovik.resources.Image
 import com.privovik.resources.Text
 import com.privovik.squire.databinding.FragmentBookingChooseBarberBinding
@@ -23,12 +23,24 @@ import com.privovik.squire.screens.booking_flow_v3.choose_barber.selection.Booki
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.selection.data.BookingChooseBarberSelectionArgs
 import com.privovik.squireui.list.SquireRecyclerView
 import com.privovik.squireui.list.layoutmanager.SquireGridLayoutManager
-import delegates.ListDelegateImpl
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate as ListDelegateImpl
 import java.time.LocalDate
 import app.ui.list.ListItem
 import recycler.setupRecyclerView
 import toothpick.config.Module
 import viewmodel.obtainViewModel
+import app.booking.chooseBarber.LoadingBarberBinder.INSTANCE as LoadingBarberBinder
+import app.booking.chooseBarber.LoadingDelegateSetup.INSTANCE as LoadingBarberInitializer
+import app.booking.chooseBarber.LoadingParentInflater.INSTANCE as LoadingItemInflater
+import app.booking.chooseBarber.BarberLoadingCellInflater.INSTANCE as EmptyBarberBinder
+import app.booking.chooseBarber.EmptyBarberMatcher as EmptyItemMatcher
+import app.booking.chooseBarber.BarberLoadingBindingInitializer.INSTANCE as EmptyBarberInitializer
+import app.booking.chooseBarber.ParentInflaterFactory.INSTANCE as EmptyItemInflater
+import app.booking.chooseBarber.BarberAnyCellInflater.INSTANCE as BarberAnyCellInflater
+import app.booking.chooseBarber.BarberCellDelegateInitializer as AnyBarberCellSetup
+import app.booking.chooseBarber.SelectionParentInflater.INSTANCE as AnyBarberItemInflater
+import app.booking.chooseBarber.BarberCellBinder.INSTANCE as BarberCellBinder
+import app.booking.chooseBarber.CellParentInflater.INSTANCE as ItemBarberCellInflater
 
 class BookingChooseBarberFragment : EffektFragment(R.layout.fragment_booking_choose_barber) {
 
@@ -39,7 +51,7 @@ class BookingChooseBarberFragment : EffektFragment(R.layout.fragment_booking_cho
     }
 
     private val gridLayoutManager: SquireGridLayoutManager? by fragmentLifecycleVar {
-        SquireGridLayoutManager(contentBinding.getContext2(), BARBERS_GRID_COLUMNS_COUNT)
+        SquireGridLayoutManager(contentBinding.context, BARBERS_GRID_COLUMNS_COUNT)
     }
 
     /**
@@ -206,8 +218,8 @@ class BookingChooseBarberFragment : EffektFragment(R.layout.fragment_booking_cho
                                             R.string.available_format,
                                             listOf(
                                                 Text.LocalDateText(
-                                                    date = nextAvailable,
-                                                    format = if (nextAvailable.toLocalDate() == currentShopDate) {
+                                                    temporal = nextAvailable,
+                                                    patternResId = if (nextAvailable.toLocalDate() == currentShopDate) {
                                                         R.string.available_today_date_time_format
                                                     } else {
                                                         R.string.available_other_date_time_format

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 // Tells whether an item in the list belongs to the empty-state delegate.
-public final class EmptyBarberMatcher extends Lambda implements Function3 {
+public final class EmptyBarberMatcher extends Lambda implements Function3<Object, List<?>, Integer, Boolean> {
 
     /**
      * Built with arity 3 so the adapter can call it as item, list, position; only the item's type
@@ -18,7 +18,7 @@ public final class EmptyBarberMatcher extends Lambda implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object emptyBarberItem, Object items, Object position) {
+    public final Boolean invoke(Object emptyBarberItem, List<?> items, Integer position) {
         List list = (List) items;
         ((Number) position).intValue();
         // The list must be non-null even though it is never read; the position is unboxed and

@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Tells whether an adapter item is an [AnyBarberListItem].
  */
-public final class IsBarberItemPredicate extends Lambda implements Function3 {
+public final class IsBarberItemPredicate extends Lambda implements Function3<Object, List<?>, Integer, Boolean> {
     @Override
-    public Object invoke(Object item, Object payloads, Object position) {
+    public Boolean invoke(Object item, List<?> payloads, Integer position) {
         // Payloads must not be null; position is unboxed only for its cast and is otherwise
         // ignored.
         List list = (List) payloads;

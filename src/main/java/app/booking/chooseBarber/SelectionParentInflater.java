@@ -1,5 +1,6 @@
 package app.booking.chooseBarber;
 
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import app.alerts.ViewBindingFactory;
@@ -9,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the LayoutInflater for this row, taken from the parent view's context.
  */
-public final class SelectionParentInflater extends Lambda<Object> implements Function1<ViewGroup, Object> {
+public final class SelectionParentInflater extends Lambda<LayoutInflater> implements Function1<ViewGroup, LayoutInflater> {
     public static final SelectionParentInflater INSTANCE = new SelectionParentInflater();
 
     public SelectionParentInflater() {
@@ -17,7 +18,7 @@ public final class SelectionParentInflater extends Lambda<Object> implements Fun
     }
 
     @Override
-    public final Object invoke(ViewGroup viewGroup) {
+    public final LayoutInflater invoke(ViewGroup viewGroup) {
         // The string arguments only label null checks inside the helper.
         return ViewBindingFactory.layoutInflaterFrom(viewGroup, "parent", "from(parent.context)");
     }
