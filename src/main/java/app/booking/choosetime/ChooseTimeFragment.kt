@@ -5,11 +5,11 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import app.booking.calendar.ChooseTimeBubbleType
+import app.calendar.month.DayAvailability as ChooseTimeBubbleType
 import app.booking.choosetime2.BookingChooseTimeCalendarItem
 import app.booking.choosetime2.BookingTimesUnavailableDayItem
-import app.booking.choosetime2.DefaultSpacingItem
-import app.booking.choosetime2.UnavailableSlotItem
+import app.booking.choosetime2.DefaultSpacingItem.instance as DefaultSpacingItem
+import app.booking.choosetime2.BookingTimesUnavailableSlotItem as UnavailableSlotItem
 import app.booking.choosetime2.alternativeBarbersDelegate
 import app.booking.choosetime2.alternativeDatesDelegate
 import app.booking.choosetime2.alternativesDividerDelegate

@@ -3,7 +3,7 @@ package app.booking.choosetime2;
 import com.privovik.SquireDapper.R;
 import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.ui.BookingChooseTimeCalendarWidget;
 
-import app.calendar.month.CalendarDay;
+import app.calendar.month.DayAvailability;
 import app.ui.spacing.TopSpacingItem;
 import app.ui.list.ListItem;
 import java.time.LocalDate;
@@ -18,16 +18,16 @@ import java.util.Set;
  * decoration is left out of equals and hashCode.
  */
 public final class BookingChooseTimeCalendarItem implements ListItem, HasDecoration {
-  public final Set<CalendarDay> days;
+  public final Set<DayAvailability> days;
   public final LocalDate selectedDate;
   public final BookingChooseTimeCalendarWidget.VisibleRange calendarMode;
 
-  public BookingChooseTimeCalendarItem(Set<? extends CalendarDay> days, LocalDate selectedDate, BookingChooseTimeCalendarWidget.VisibleRange calendarMode) {
+  public BookingChooseTimeCalendarItem(Set<? extends DayAvailability> days, LocalDate selectedDate, BookingChooseTimeCalendarWidget.VisibleRange calendarMode) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(days, "days");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectedDate, "selectedDate");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(calendarMode, "calendarMode");
       // Unchecked cast narrowing the wildcard set; the set is kept as passed.
-      this.days = (Set<CalendarDay>) days;
+      this.days = (Set<DayAvailability>) days;
       this.selectedDate  = selectedDate;
       this.calendarMode = calendarMode;
   }

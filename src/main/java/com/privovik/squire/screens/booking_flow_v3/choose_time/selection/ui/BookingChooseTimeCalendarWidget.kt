@@ -104,8 +104,10 @@ class BookingChooseTimeCalendarWidget @JvmOverloads constructor(
     }
 
     interface CalendarListener {
-        fun onMonthChanged(month: YearMonth)
-        fun onCalendarReset()
+        fun onMonthChanged(month: YearMonth) = onVisibleMonthChanged(month)
+        fun onCalendarReset() = onBack()
+        fun onVisibleMonthChanged(yearMonth: YearMonth)
+        fun onBack()
     }
 
     private inner class DayOfWeekSupplier : () -> DayOfWeek {
