@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
 @DebugMetadata(c = "com.privovik.squire.screens.booking_flow_v3.choose_barber.BookingChooseBarberFlow$Effects$NotifyParent$1", f = "BookingChooseBarberFlow.kt", l = {}, m = "invokeSuspend")
-public final class NotifyParentContinuation extends SuspendLambda implements Function3 {
+public final class NotifyParentContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public final BookingChooseBarberFlow.Output output;
 

@@ -23,7 +23,7 @@ import com.privovik.squire.screens.booking_flow_v3.choose_barber.selection.Booki
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.selection.data.BookingChooseBarberSelectionArgs
 import com.privovik.squireui.list.SquireRecyclerView
 import com.privovik.squireui.list.layoutmanager.SquireGridLayoutManager
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate as ListDelegateImpl
+import delegates.ListDelegateImpl
 import java.time.LocalDate
 import app.ui.list.ListItem
 import recycler.setupRecyclerView

@@ -15,7 +15,7 @@ import kotlin.ResultKt;
  * suspension points.
  */
 @DebugMetadata(c = "com.privovik.squire.screens.booking_flow_v3.choose_time.BookingChooseTimeFlow$Effects$NotifyParent$1", f = "BookingChooseTimeFlow.kt", l = {}, m = "invokeSuspend")
-public final class BookingChooseTimeNotifyParentCoroutine extends SuspendLambda implements Function3 {
+public final class BookingChooseTimeNotifyParentCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Object deps;
     public final BookingChooseTimeFlow.Event2 output;
 

@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
 @DebugMetadata(c = "com.privovik.squire.screens.booking_flow_v3.choose_time.selection.BookingChooseTimeSelection$Effects$TrackAnalyticsEvent$1", f = "BookingChooseTimeSelection.kt", l = {}, m = "invokeSuspend")
-public final class TrackAnalyticsEventEffect extends SuspendLambda implements Function3 {
+public final class TrackAnalyticsEventEffect extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final java.lang.String $eventName;
 
     public TrackAnalyticsEventEffect(java.lang.String eventName, Continuation<? super TrackAnalyticsEventEffect> continuation) {

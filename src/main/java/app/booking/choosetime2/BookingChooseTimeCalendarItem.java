@@ -34,7 +34,7 @@ public final class BookingChooseTimeCalendarItem implements ListItem, HasDecorat
 
 
   @Override
-  public boolean isSameItem(ListItem other) {
+  public boolean areItemsTheSame(ListItem other) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(other, "other");
       // Any two calendar items count as the same row, so a new date or mode is treated as a
       // content change, not a replacement.
@@ -44,8 +44,8 @@ public final class BookingChooseTimeCalendarItem implements ListItem, HasDecorat
   //region [ListItem]
 
   @Override
-  public boolean contentEquals(ListItem listItem) {
-      return ListItem.DefaultImpls.contentEquals(this, listItem);
+  public boolean areContentsTheSame(ListItem listItem) {
+      return ListItem.DefaultImpls.areContentsTheSame(this, listItem);
   }
 
 
@@ -57,7 +57,7 @@ public final class BookingChooseTimeCalendarItem implements ListItem, HasDecorat
    * one current decoration.
    */
   @Override
-  public void setItemDecorations(List<? extends Decoration> list) {
+  public void setDecorations(List<? extends Decoration> list) {
       HasDecoration.DefaultImpls.setDecorations(this, list);
   }
 
@@ -68,7 +68,7 @@ public final class BookingChooseTimeCalendarItem implements ListItem, HasDecorat
   }
 
   @Override
-  public List<Decoration> getItemDecorations() {
+  public List<Decoration> getDecorations() {
       return kotlin.collections.CollectionsKt.listOf(getDecoration());
   }
 

@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding
 import app.ui.list.ListItem
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.privovik.squire.data.features.barbers.Barber
 import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.ui.BookingChooseTimeCalendarWidget
 import java.time.LocalDate
@@ -24,11 +24,11 @@ private fun listDelegate(
     on: Function3<*, *, *, *>,
     initializer: Function1<*, *>,
     layoutInflater: Function1<*, *>,
-): AdapterDelegate<List<ListItem>> = DslViewBindingListAdapterDelegate<ListItem, ListItem, ViewBinding>(
+): AdapterDelegate<List<ListItem>> = adapterDelegateViewBinding<ListItem, ListItem, ViewBinding>(
     binding as (LayoutInflater, ViewGroup) -> ViewBinding,
     on as (ListItem, List<ListItem>, Int) -> Boolean,
-    initializer as AdapterDelegateViewBindingViewHolder<ListItem, ViewBinding>.() -> Unit,
     layoutInflater as (ViewGroup) -> LayoutInflater,
+    initializer as AdapterDelegateViewBindingViewHolder<ListItem, ViewBinding>.() -> Unit,
 )
 
 /**
