@@ -131,7 +131,7 @@ public final class EditNotificationsInteractor extends Interactor {
                 Pair inputDeps = new Pair(inputData, feature);
 
                 // Parent input actions are fed straight into the feature as wishes.
-                scope.bindConnection(ConnectionKt.using(inputDeps, NoOpNotificationEffect.INSTANCE));
+                scope.bindConnection(ConnectionKt.using(inputDeps, NoOpNotificationEffect.instance));
                 return Unit.INSTANCE;
             }
 
