@@ -9,7 +9,6 @@ import app.listeners.ActionClickDispatcher;
 import app.ui.scroll.ScrollStateCallbacks;
 import app.ui.scroll.ViewController;
 
-import app.splash2.RoomDatabase;
 
 import addtip.DispatchingClickListener;
 
@@ -36,7 +35,7 @@ import ui.bindings2.RibEditNotificationsBinding;
  * Renders the view model onto the bound widgets and relays user clicks as feature wishes.
  */
 public final class EditNotificationsViewImpl
-    implements EditNotificationsView, ObservableSource<EditNotificationsFeature.Wish>, Consumer, ScrollStateCallbacks {
+    implements EditNotificationsView, ObservableSource<EditNotificationsFeature.Wish>, ScrollStateCallbacks {
 
 
     public final ViewController presenter;
@@ -71,7 +70,7 @@ public final class EditNotificationsViewImpl
         // The background frame and overlay card are handed to the controller, which drives show
         // and hide.
         this.presenter = new ViewController(cardView, tmp, null, func0, 4, null);
-        this.rootView = this.binding.root;
+        this.rootView = this.binding.rootView;
 
 
 
@@ -89,7 +88,7 @@ public final class EditNotificationsViewImpl
         this.binding.reschedulePush.setOnClickListener(new app.appointment.details.ClickDispatcher(this, 10));
         this.binding.cancelEmail.setOnClickListener(new addtip.ClickDispatcher(this, 8));
         this.binding.cancelPhone.setOnClickListener(new ChoiceClickListener(this, 1));
-        this.binding.cancelPush.setOnClickListener(new RoomDatabase(this, 10));
+        this.binding.cancelPush.setOnClickListener(view -> this.eventRelay.accept(EditNotificationsFeature.Wish.ToggleCancelSms.INSTANCE));
 
     }
 
@@ -104,13 +103,13 @@ public final class EditNotificationsViewImpl
     }
 
     @Override
-    public ViewGroup getParentViewForChild(Node<?> child){
+    public ViewGroup getChildContainer(Node<?> child){
         Intrinsics.checkNotNullParameter(child, "child");
-        return this.getAndroidView();
+        return this.getContainer();
     }
 
     @Override
-    public ViewGroup getAndroidView() {
+    public ViewGroup getContainer() {
         return rootView;
     }
 
@@ -120,7 +119,7 @@ public final class EditNotificationsViewImpl
      * update.
      */
     @Override
-    public void accept(Object obj) {
+    public void accept(EditNotificationsViewModel obj) {
         EditNotificationsViewModel vmo = (EditNotificationsViewModel) obj;
         Intrinsics.checkNotNullParameter(vmo, "vm");
         boolean dimmed = vmo.loading;
