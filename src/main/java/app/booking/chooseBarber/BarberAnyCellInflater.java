@@ -18,7 +18,7 @@ import ui.bindings2.DualCardBinding;
 /**
  * Inflates the "any barber" item.
  */
-public final class BarberAnyCellInflater extends Lambda implements Function2<LayoutInflater, ViewGroup, DualCardBinding> {
+public final class BarberAnyCellInflater extends Lambda<DualCardBinding> implements Function2<LayoutInflater, ViewGroup, DualCardBinding> {
     public static final BarberAnyCellInflater INSTANCE = new BarberAnyCellInflater();
 
     @Override

@@ -17,7 +17,7 @@ import ui.bindings2.DualCardBinding;
  *
  * @see BarberAnyCellInflater
  */
-public final class BarberCellDelegateInitializer extends Lambda implements Function1<AdapterDelegateViewBindingViewHolder<AnyBarberListItem, DualCardBinding>, Unit> {
+public final class BarberCellDelegateInitializer extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<AnyBarberListItem, DualCardBinding>, Unit> {
     public final Function0<Unit> onClickAction;
 
     @Override

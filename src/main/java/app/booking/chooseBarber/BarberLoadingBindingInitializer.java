@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Wires the shimmer start and stop callbacks of the loading item.
  */
-public final class BarberLoadingBindingInitializer extends Lambda implements Function1<AdapterDelegateViewBindingViewHolder<EmptyBarberItem, LoadingFrameBinding>, Unit> {
+public final class BarberLoadingBindingInitializer extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<EmptyBarberItem, LoadingFrameBinding>, Unit> {
     public static final BarberLoadingBindingInitializer INSTANCE = new BarberLoadingBindingInitializer();
 
     @Override

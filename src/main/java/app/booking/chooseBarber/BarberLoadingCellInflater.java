@@ -18,7 +18,7 @@ import ui.bindings2.LoadingFrameBinding;
 /**
  * Inflates the shimmer item that displays while the barber items are loading.
  */
-public final class BarberLoadingCellInflater extends Lambda implements Function2<LayoutInflater, ViewGroup, LoadingFrameBinding> {
+public final class BarberLoadingCellInflater extends Lambda<LoadingFrameBinding> implements Function2<LayoutInflater, ViewGroup, LoadingFrameBinding> {
     /**
      * Shared stateless instance; the constructor's arity of 2 matches Function2.
      */

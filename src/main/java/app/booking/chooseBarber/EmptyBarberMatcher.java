@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 // Tells whether an item in the list belongs to the empty-state delegate.
-public final class EmptyBarberMatcher extends Lambda implements Function3<Object, List<?>, Integer, Boolean> {
+public final class EmptyBarberMatcher extends Lambda<Boolean> implements Function3<Object, List<?>, Integer, Boolean> {
 
     /**
      * Built with arity 3 so the adapter can call it as item, list, position; only the item's type

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Tells whether an adapter item is an [AnyBarberListItem].
  */
-public final class IsBarberItemPredicate extends Lambda implements Function3<Object, List<?>, Integer, Boolean> {
+public final class IsBarberItemPredicate extends Lambda<Boolean> implements Function3<Object, List<?>, Integer, Boolean> {
     @Override
     public Boolean invoke(Object item, List<?> payloads, Integer position) {
         // Payloads must not be null; position is unboxed only for its cast and is otherwise

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Provides the layout inflater of the parent view's context.
  */
-public final class ParentInflaterFactory extends Lambda implements Function1<ViewGroup, LayoutInflater> {
+public final class ParentInflaterFactory extends Lambda<LayoutInflater> implements Function1<ViewGroup, LayoutInflater> {
     public static final ParentInflaterFactory INSTANCE = new ParentInflaterFactory();
 
     @Override
