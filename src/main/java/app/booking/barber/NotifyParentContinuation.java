@@ -24,7 +24,7 @@ public final class NotifyParentContinuation extends SuspendLambda implements Fun
         copy.deps = deps;
         final Unit unit = Unit.INSTANCE;
         ResultKt.throwOnFailure(unit);
-        ((BookingChooseBarberFlow.Deps)copy.deps).parentListener.onOutput(this.output);
+        ((BookingChooseBarberFlow.Deps)copy.deps).getParentListener().onOutput(this.output);
         return unit;
     }
 
@@ -33,7 +33,7 @@ public final class NotifyParentContinuation extends SuspendLambda implements Fun
         // Rethrows a failure result before touching deps, so the listener is not called after an
         // error.
         ResultKt.throwOnFailure(result);
-        ((BookingChooseBarberFlow.Deps)this.deps).parentListener.onOutput(this.output);
+        ((BookingChooseBarberFlow.Deps)this.deps).getParentListener().onOutput(this.output);
         return Unit.INSTANCE;
     }
 

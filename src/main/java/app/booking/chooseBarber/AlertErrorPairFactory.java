@@ -21,8 +21,8 @@ public final class AlertErrorPairFactory extends Lambda implements Function1 {
         // "$this$$receiver" name.
         BookingChooseBarberSelection.Deps deps = (BookingChooseBarberSelection.Deps) receiver;
         Intrinsics.checkNotNullParameter(deps, "$this$$receiver");
-        AlertShower.Inputs alertShowerInputs = deps.alertShowerInputs;
-        ErrorDelegate errorDelegate = deps.errorDelegate;
+        AlertShower.AlertChannel alertShowerInputs = deps.getAlertShowerInputs();
+        ErrorDelegate errorDelegate = deps.getErrorDelegate();
         // A new Pair is built on every call; the alert inputs come first and the error delegate
         // second.
         return new Pair<>(alertShowerInputs, errorDelegate);

@@ -21,8 +21,8 @@ public final class AlertErrorStateFactory extends Lambda implements Function1 {
         // second.
         BookingChooseBarberSelection.Deps deps = (BookingChooseBarberSelection.Deps) receiver;
         Intrinsics.checkNotNullParameter(deps, "$this$$receiver");
-        AlertShower.Inputs alertShowerInputs = deps.alertShowerInputs;
-        ErrorDelegate errorDelegate = deps.errorDelegate;
+        AlertShower.AlertChannel alertShowerInputs = deps.getAlertShowerInputs();
+        ErrorDelegate errorDelegate = deps.getErrorDelegate();
         // A new Pair is built on every invocation.
         return new Pair<>(alertShowerInputs, errorDelegate);
     }

@@ -21,8 +21,8 @@ public final class DepsAlertErrorProvider extends Lambda implements Function1<Bo
     @Override
     public final Pair<AlertShower.AlertChannel, ErrorDelegate> invoke(BookingChooseBarberSelection.Deps deps) {
         Intrinsics.checkNotNullParameter(deps, "$this$$receiver");
-        AlertShower.AlertChannel alertShowerInputs = deps.alertShowerInputs;
-        ErrorDelegate errorDelegate = deps.errorDelegate;
+        AlertShower.AlertChannel alertShowerInputs = deps.getAlertShowerInputs();
+        ErrorDelegate errorDelegate = deps.getErrorDelegate();
         // Either part of the pair may be null; only deps itself is checked.
         return new Pair<>(alertShowerInputs, errorDelegate);
     }

@@ -18,8 +18,8 @@ public final class AlertErrorPairFactoryD extends Lambda implements Function1 {
     @java.lang.Override
     public java.lang.Object invoke(java.lang.Object o) {
         BookingChooseTimeSelection.Deps deps = (BookingChooseTimeSelection.Deps) o;
-        AlertShower.AlertChannel alertChannel = deps.alertChannel;
-        ErrorDelegate errorDelegate = deps.errorDelegate;
+        AlertShower.AlertChannel alertChannel = deps.getAlertShowerInputs();
+        ErrorDelegate errorDelegate = deps.getErrorDelegate();
         return new Pair<>(alertChannel, errorDelegate);
     }
 

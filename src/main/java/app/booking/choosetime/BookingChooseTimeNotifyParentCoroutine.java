@@ -37,7 +37,7 @@ public final class BookingChooseTimeNotifyParentCoroutine extends SuspendLambda 
     public final Object invokeSuspend(Object obj) {
         // Any failure carried in the resume value is rethrown before the listener is called.
         ResultKt.throwOnFailure(obj);
-        ((BookingChooseTimeFlow.Deps) this.deps).parentListener.onOutput(this.output);
+        ((BookingChooseTimeFlow.Deps) this.deps).getParentListener().onOutput(this.output);
         // Completes in one step with Unit.
         return Unit.INSTANCE;
     }

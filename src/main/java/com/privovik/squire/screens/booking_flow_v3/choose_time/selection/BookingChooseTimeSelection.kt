@@ -492,7 +492,7 @@ object BookingChooseTimeSelection {
 
   class Deps @Inject constructor(
     val args: BookingChooseTimeSelectionArgs,
-    router: Router,
+    val router: Router,
     @BookingOverlay val overlayRouter: Router,
     val errorDelegate: ErrorDelegate,
     val alertShowerInputs: AlertShower.AlertChannel,
