@@ -28,7 +28,6 @@ public final class ViewSwitchRunnable implements Runnable {
         View viewGroup = this.viewToHide;
         BookingChooseTimeCalendarWidget bookingChooseTimeCalendarWidget = this.widget;
         ViewGroup viewGroup2 = this.viewToShow;
-        int i = BookingChooseTimeCalendarWidget.$stable;
         Intrinsics.checkNotNullParameter(viewGroup, "$viewToHide");
         Intrinsics.checkNotNullParameter(bookingChooseTimeCalendarWidget, "this$0");
         Intrinsics.checkNotNullParameter(viewGroup2, "$viewToShow");

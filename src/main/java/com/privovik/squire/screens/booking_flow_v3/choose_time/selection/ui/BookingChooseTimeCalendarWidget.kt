@@ -75,21 +75,21 @@ class BookingChooseTimeCalendarWidget @JvmOverloads constructor(
     private val weekCalendar: CalendarView
     private val monthCalendarBottomOffset: Int
     private val weekCalendarHeight: Int
-    private var runningAnimator: Animator? = null
+    @JvmField internal var runningAnimator: Animator? = null
 
     private var firstDayOfWeek: DayOfWeek? = null
     private var zoneId: ZoneId? = null
 
-    internal var unavailableDays: Set<AvailabilityDay>? = null
+    @JvmField internal var unavailableDays: Set<AvailabilityDay>? = null
 
-    var selectedDate: LocalDate? = null
+    @JvmField var selectedDate: LocalDate? = null
 
-    var visibleRange: VisibleRange? = null
+    @JvmField var visibleRange: VisibleRange? = null
 
-    var lastSelectedDate: LocalDate? = null
+    @JvmField var lastSelectedDate: LocalDate? = null
     private val monthFormatter: DateTimeFormatter
     private val interpolator: AccelerateDecelerateInterpolator = AccelerateDecelerateInterpolator()
-    private var calendarState: AnimationState = AnimationState.Idle
+    @JvmField internal var calendarState: AnimationState = AnimationState.Idle
 
     var onCalendarListener: CalendarListener? = null
 
@@ -145,7 +145,7 @@ class BookingChooseTimeCalendarWidget @JvmOverloads constructor(
      * Methods
      *=============================
      */
-    private fun scrollToDate(view: CalendarView, date: LocalDate?) {
+    fun scrollToDate(view: CalendarView, date: LocalDate?) {
         if (view.layoutManager != null && date != null) {
             view.notifyDateChanged(date)
         }
