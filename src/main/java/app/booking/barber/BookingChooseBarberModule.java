@@ -17,7 +17,7 @@ public final class BookingChooseBarberModule extends Module {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         // Reads the fragment's arguments at module creation, so the fragment's arguments must
         // already be set.
-        this.bind(BookingChooseBarberFlowArgs.class).toInstance((BookingChooseBarberFlowArgs)fragment.argsDelegate.getValue(fragment, BookingChooseBarberFragment.delegatedProperties[0]));
+        this.bind(BookingChooseBarberFlowArgs.class).toInstance(BookingChooseBarberArgsKt.getFlowArgs(fragment));
         // Both parent listeners are resolved through providers wrapping the fragment; the numbers
         // pick which binding each provider serves.
         this.bind(BookingChooseCyneNex.ParentListener.class).toProviderInstance(new InstanceProviders(fragment, 3));

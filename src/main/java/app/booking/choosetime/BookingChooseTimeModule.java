@@ -16,7 +16,7 @@ public final class BookingChooseTimeModule extends Module {
     public BookingChooseTimeModule(BookingChooseTimeScreen fragment) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         bind(BookingChooseTimeFlowArgs.class)
-                .toInstance((BookingChooseTimeFlowArgs) fragment.eventRelay.getValue(fragment, BookingChooseTimeScreen.propertyDelegates[0]));
+                .toInstance(BookingChooseTimeScreenArgsKt.getFlowArgs(fragment));
         // The provider id picks which fragment-backed value is supplied.
         bind(BookingChooseTimeSelection.ParentListener.class).toProviderInstance(new InstanceProviders(fragment, 4));
     }

@@ -15,6 +15,6 @@ public final class ChooseTimeArgsModule extends toothpick.config.Module {
         // Reads the args through the fragment's first delegated property at module creation, so
         // the fragment must already have its arguments set.
         bind(BookingChooseTimeSelectionArgs.class)
-                .toInstance((BookingChooseTimeSelectionArgs) fragment.argsDelegate.getValue(fragment, ChooseTimeFragment.delegatedProperties[0]));
+                .toInstance(ChooseTimeFragmentSupportKt.getSelectionArgs(fragment));
     }
 }

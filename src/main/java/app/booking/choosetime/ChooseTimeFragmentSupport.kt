@@ -7,6 +7,7 @@ import com.privovik.squire.data.features.times.DayInfo
 import com.privovik.squire.databinding.FragmentBookingChooseTimeBinding
 import com.privovik.squire.screens.booking_flow_v3.booking.data.SelectedBarberInfo
 import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.BookingChooseTimeSelection
+import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.data.BookingChooseTimeSelectionArgs
 import com.privovik.squireui.list.SquireRecyclerView
 import java.time.LocalDate
 import java.time.ZoneId
@@ -58,3 +59,9 @@ internal class ChooseTimeViewHolder(
         }
     }
 }
+
+/**
+ * The selection arguments of the screen, for its Java module.
+ */
+internal val ChooseTimeFragment.selectionArgs: BookingChooseTimeSelectionArgs
+    get() = chooseTimeSelectionArgs

@@ -44,7 +44,7 @@ public final class BookingFlowModule extends Module {
         // Args are read once, when the module is built, so later changes to the fragment's args
         // are not seen.
         bind(BookingFlowArgs.class)
-                .toInstance((BookingFlowArgs) fragment.bookingFlowArgsDelegate.getValue(fragment, BookingFlowFragment.delegatedProperties[2]));
+                .toInstance(BookingFlowFragmentArgsKt.getFlowArgs(fragment));
 
         // Provider bindings call get() on each lookup, so the listener is read from the fragment
         // at injection time rather than captured now.
