@@ -16,18 +16,18 @@ public final class EventToNewsMapper implements Function1 {
         VerificationCodeComponent.VerificationCodeAction event = (VerificationCodeComponent.VerificationCodeAction) obj;
         Intrinsics.checkNotNullParameter(event, "event");
         // A new action subtype with no branch here throws instead of being ignored.
-        if (event instanceof VerificationCodeComponent.VerificationCodeAction.CodeEntered) {
-            return new ValriNixFeature.Wish.SendCode(((VerificationCodeComponent.VerificationCodeAction.CodeEntered) event).code);
+        if (event instanceof VerificationCodeComponent.VerificationCodeAction.DidEnterCode) {
+            return new ValriNixFeature.Wish.SendCode(((VerificationCodeComponent.VerificationCodeAction.DidEnterCode) event).getCode());
         }
         if (event instanceof VerificationCodeComponent.VerificationCodeAction.Start) {
-            return ValriNixFeature.Wish.Reset.instance;
+            return ValriNixFeature.Wish.Reset.INSTANCE;
         }
         if (event instanceof VerificationCodeComponent.VerificationCodeAction.Dismiss) {
-            return ValriNixFeature.Wish.Close.instance;
+            return ValriNixFeature.Wish.Close.INSTANCE;
         }
         // Retry maps to going back, not to resending the code.
         if (event instanceof VerificationCodeComponent.VerificationCodeAction.Retry) {
-            return ValriNixFeature.Wish.Back.instance;
+            return ValriNixFeature.Wish.Back.INSTANCE;
         }
         throw new NoWhenBranchMatchedException();
     }

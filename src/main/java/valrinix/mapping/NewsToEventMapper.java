@@ -13,16 +13,16 @@ public final class NewsToEventMapper implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        ValriNixFeature.News news = (ValriNixFeature.News) obj;
+        ValriNixFeature.Event news = (ValriNixFeature.Event) obj;
         Intrinsics.checkNotNullParameter(news, "news");
         // Nothing resets the lookup to idle; only Found carries an appointment, and any other news
         // type throws.
-        if (!(news instanceof ValriNixFeature.News.Nothing)) {
-            if (news instanceof ValriNixFeature.News.Found) {
-                return new ValriNixComponent.LookupState.AppointmentFound(((ValriNixFeature.News.Found) news).appointment);
+        if (!(news instanceof ValriNixFeature.Event.Nothing)) {
+            if (news instanceof ValriNixFeature.Event.AppointmentFound) {
+                return new ValriNixComponent.LookupState.AppointmentFound(((ValriNixFeature.Event.AppointmentFound) news).getAppointment());
             }
             throw new NoWhenBranchMatchedException();
         }
-        return ValriNixComponent.LookupState.Idle.instance;
+        return ValriNixComponent.LookupState.Idle.INSTANCE;
     }
 }

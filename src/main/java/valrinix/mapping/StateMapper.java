@@ -16,6 +16,6 @@ public final class StateMapper implements Function1 {
         Intrinsics.checkNotNullParameter(state, "state");
         // Only keyboard visibility and code state are copied; the mask 2 leaves the second field
         // at its default.
-        return new VerificationCodeComponent.VerificationCodeState(state.keyboardIsShown, null, state.codeState, 2, null);
+        return new VerificationCodeComponent.ViewModel(state.getKeyboardIsShown(), null, state.getCodeState(), 2, null);
     }
 }
