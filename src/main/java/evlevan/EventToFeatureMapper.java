@@ -17,11 +17,11 @@ public final class EventToFeatureMapper implements Function1 {
   @Override
   public Object invoke(Object obj) {
     Intrinsics.checkNotNullParameter((PaymentSelection2.PaymentSelectionAction) obj, "event");
-    if (obj instanceof PaymentSelection2.PaymentSelectionAction.PaymentSelectedAction) {
-      return new CardsFeature.Wish.SelectDefault(((PaymentSelection2.PaymentSelectionAction.PaymentSelectedAction) obj).paymentCard);
+    if (obj instanceof PaymentSelection2.PaymentSelectionAction.PaymentSelected) {
+      return new CardsFeature.Wish.SelectDefaultCard(((PaymentSelection2.PaymentSelectionAction.PaymentSelected) obj).paymentCard);
     }
-    if (obj instanceof PaymentSelection2.PaymentSelectionAction.DeleteCardAction) {
-      return new CardsFeature.Wish.Delete(((PaymentSelection2.PaymentSelectionAction.DeleteCardAction) obj).card);
+    if (obj instanceof PaymentSelection2.PaymentSelectionAction.DeleteCard) {
+      return new CardsFeature.Wish.DeleteCard(((PaymentSelection2.PaymentSelectionAction.DeleteCard) obj).card);
     }
     // DismissPaymentAction falls through to return null, so dismissal does not reach the feature.
     if (!(obj instanceof PaymentSelection2.PaymentSelectionAction.DismissPaymentAction)) {

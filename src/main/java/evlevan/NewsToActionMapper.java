@@ -19,7 +19,7 @@ public final class NewsToActionMapper implements Function1 {
     Intrinsics.checkNotNullParameter((CardsFeature.Event2) obj, "news");
     if (!(obj instanceof CardsFeature.Event2.Dismissed)) {
       // ShowError yields null, so no screen action is emitted for it.
-      if (obj instanceof CardsFeature.Event2.ShowError) {
+      if (obj instanceof CardsFeature.Event2.Error) {
         return null;
       }
       // Any Event2 subtype added later lands here and throws at runtime until it gets its own
