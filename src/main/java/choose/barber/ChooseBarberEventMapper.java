@@ -22,17 +22,17 @@ public final class ChooseBarberEventMapper implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        ChooseBarberContract.Selection2 event = (ChooseBarberContract.Selection2) o;
+        ChooseBarberContract.Selection event = (ChooseBarberContract.Selection) o;
         Barber barber;
         Intrinsics.checkNotNullParameter(event, "event");
-        if (event instanceof ChooseBarberContract.Selection2.ShopSelection) {
-            ChooseBarberContract.Selection2.ShopSelection shop = (ChooseBarberContract.Selection2.ShopSelection) event;
-            return new ChooseBarberFeature.Wish.SetShop(shop.shopId, shop.canBookWithAnyBarber);
-        } else if (!(event instanceof ChooseBarberContract.Selection2.PreSelectedBarber)) {
+        if (event instanceof ChooseBarberContract.Selection.Shop) {
+            ChooseBarberContract.Selection.Shop shop = (ChooseBarberContract.Selection.Shop) event;
+            return new ChooseBarberFeature.Wish.SetShop(shop.getShopId(), shop.getCanBookWithAnyBarber());
+        } else if (!(event instanceof ChooseBarberContract.Selection.PreSelected)) {
             throw new NoWhenBranchMatchedException();
         } else {
-            ChooseBarberContract.Selection2.PreSelectedBarber preSelectedBarber = (ChooseBarberContract.Selection2.PreSelectedBarber) event;
-            barber = preSelectedBarber.barber;
+            ChooseBarberContract.Selection.PreSelected preSelectedBarber = (ChooseBarberContract.Selection.PreSelected) event;
+            barber = preSelectedBarber.getBarber();
             // A null barber becomes a SelectBarber with a null id rather than being skipped.
             return new ChooseBarberFeature.Wish.SelectBarber(barber != null ? barber.getId() : null);
         }

@@ -21,13 +21,13 @@ public final class ChooseBarberNewsEventMapper implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        ChooseBarberFeature.Event2 news = (ChooseBarberFeature.Event2) o;
+        ChooseBarberFeature.News news = (ChooseBarberFeature.News) o;
         Intrinsics.checkNotNullParameter(news, "news");
-        if (news instanceof ChooseBarberFeature.Event2.BarberConfirmedEvent) {
-            return new ChooseBarberContract.Outcome.ConfirmedOutcome(((ChooseBarberFeature.Event2.BarberConfirmedEvent) news).agreementResult);
-        } else if (news instanceof ChooseBarberFeature.Event2.ErrorOccurredEvent) {
-            return new ChooseBarberContract.Outcome.ErrorOutcome(((ChooseBarberFeature.Event2.ErrorOccurredEvent) news).throwable);
-        } else if (!(news instanceof ChooseBarberFeature.Event2.PasscodeRequiredEvent) && !(news instanceof ChooseBarberFeature.Event2.DismissedEvent)) {
+        if (news instanceof ChooseBarberFeature.News.BarberConfirmed) {
+            return new ChooseBarberContract.Outcome.BarberConfirmed(((ChooseBarberFeature.News.BarberConfirmed) news).getOption());
+        } else if (news instanceof ChooseBarberFeature.News.ErrorOccurred) {
+            return new ChooseBarberContract.Outcome.ErrorOccurred(((ChooseBarberFeature.News.ErrorOccurred) news).getThrowable());
+        } else if (!(news instanceof ChooseBarberFeature.News.PasscodeRequired) && !(news instanceof ChooseBarberFeature.News.DismissedEvent)) {
             throw new NoWhenBranchMatchedException();
         } else {
             return null;

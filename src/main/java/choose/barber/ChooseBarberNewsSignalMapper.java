@@ -18,8 +18,8 @@ public final class ChooseBarberNewsSignalMapper implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        ChooseBarberFeature.Event2 news = (ChooseBarberFeature.Event2) o;
+        ChooseBarberFeature.News news = (ChooseBarberFeature.News) o;
         Intrinsics.checkNotNullParameter(news, "news");
-        return news instanceof ChooseBarberFeature.Event2.DismissedEvent ? ChooseBarberView.Effect.Cancel.INSTANCE : null;
+        return news instanceof ChooseBarberFeature.News.DismissedEvent ? ChooseBarberView.Effect.Cancel.INSTANCE : null;
     }
 }

@@ -20,25 +20,25 @@ public final class ChooseBarberUiEventMapper implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        ChooseBarberView.Event2 event = (ChooseBarberView.Event2) o;
+        ChooseBarberView.Event event = (ChooseBarberView.Event) o;
         Intrinsics.checkNotNullParameter(event, "event");
-        if (event instanceof ChooseBarberView.Event2.SelectBarber) {
-            return new ChooseBarberFeature.Wish.SelectBarber(((ChooseBarberView.Event2.SelectBarber) event).id);
-        } else if (event instanceof ChooseBarberView.Event2.Confirm) {
+        if (event instanceof ChooseBarberView.Event.SelectBarber) {
+            return new ChooseBarberFeature.Wish.SelectBarber(((ChooseBarberView.Event.SelectBarber) event).getId());
+        } else if (event instanceof ChooseBarberView.Event.Confirm) {
             // Confirm maps to Initialize, Load to ConfirmRequest and Retry to Confirm; these
             // pairings are not by name, so check the feature before changing them.
-            return ChooseBarberFeature.Wish.Initialize.INSTANCE;
-        } else if (event instanceof ChooseBarberView.Event2.Load) {
-            return ChooseBarberFeature.Wish.ConfirmRequest.INSTANCE;
-        } else if (event instanceof ChooseBarberView.Event2.ShowAboutBarber) {
-            return new ChooseBarberFeature.Wish.ShowAboutBarber(((ChooseBarberView.Event2.ShowAboutBarber) event).id);
-        } else if (event instanceof ChooseBarberView.Event2.ShowInstagram) {
+            return ChooseBarberFeature.Wish.Continue.INSTANCE;
+        } else if (event instanceof ChooseBarberView.Event.Load) {
+            return ChooseBarberFeature.Wish.Refresh.INSTANCE;
+        } else if (event instanceof ChooseBarberView.Event.ShowAboutBarber) {
+            return new ChooseBarberFeature.Wish.ShowAboutBarber(((ChooseBarberView.Event.ShowAboutBarber) event).getId());
+        } else if (event instanceof ChooseBarberView.Event.ShowInstagram) {
             return null;
         } else {
-            if (event instanceof ChooseBarberView.Event2.Dismiss) {
+            if (event instanceof ChooseBarberView.Event.Dismiss) {
                 return null;
             }
-            if (event instanceof ChooseBarberView.Event2.Retry) {
+            if (event instanceof ChooseBarberView.Event.Retry) {
                 return ChooseBarberFeature.Wish.Confirm.INSTANCE;
             }
             throw new NoWhenBranchMatchedException();
