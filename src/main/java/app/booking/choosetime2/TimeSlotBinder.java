@@ -37,18 +37,18 @@ public final class TimeSlotBinder extends Lambda implements Function1 {
         Context context = (Context) this.binding.getContext();
         // A null background clears any drawable left over from a previously bound item.
         timeSlotCardBinding.container.setBackground(image != null ? image.toDrawable(context) : null);
-        timeSlotCardBinding.container.setForeground(item.timeSlot.foreground.resolve(context));
+        timeSlotCardBinding.container.setForeground(item.timeSlot.foreground.toDrawable(context));
         timeSlotCardBinding.icon.setImageDrawable(item.timeSlot.icon.toDrawable(context));
         timeSlotCardBinding.label.setText(item.timeSlot.label.buildText(context));
         CardBorderLayout cardBorderLayout = timeSlotCardBinding.border;
-        TimeSlotGroup.Appearance.Border border = item.timeSlot.border;
+        TimeSlotGroup.Slot.Style border = item.timeSlot.border;
         // Only Hidden and Outlined are handled; any other border type leaves the border state from
         // the previous bind unchanged.
-        if (border instanceof TimeSlotGroup.Appearance.Border.Hidden) {
+        if (border instanceof TimeSlotGroup.Slot.Style.None) {
             cardBorderLayout.setBorderEnabled(false);
-        } else if (border instanceof TimeSlotGroup.Appearance.Border.Outlined) {
+        } else if (border instanceof TimeSlotGroup.Slot.Style.Tinted) {
             cardBorderLayout.setBorderEnabled(true);
-            Color color = ((TimeSlotGroup.Appearance.Border.Outlined) border).color;
+            Color color = ((TimeSlotGroup.Slot.Style.Tinted) border).color;
             int resolve = color.resolve(cardBorderLayout.getContext());
             // Both stroke colours get the same value so the border animation shows no shade
             // change.

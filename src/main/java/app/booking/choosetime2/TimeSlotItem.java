@@ -18,7 +18,7 @@ public final class TimeSlotItem extends BaseListItem {
     public final LocalDate date;
 
     @NotNull
-    public final TimeSlotGroup.TimeSlot timeSlot;
+    public final TimeSlotGroup.Slot timeSlot;
 
     @NotNull
     public final Lazy lazyString;
@@ -39,7 +39,7 @@ public final class TimeSlotItem extends BaseListItem {
         }
     }
 
-    public TimeSlotItem(@NotNull LocalDate date, @NotNull TimeSlotGroup.TimeSlot timeSlot) {
+    public TimeSlotItem(@NotNull LocalDate date, @NotNull TimeSlotGroup.Slot timeSlot) {
         Intrinsics.checkNotNullParameter(date, "date");
         Intrinsics.checkNotNullParameter(timeSlot, "timeSlot");
         this.date = date;

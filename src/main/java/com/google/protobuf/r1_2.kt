@@ -62,8 +62,8 @@ object r1_2 : n0_2 {
                         0 -> Text.ResText(R.string.choose_time_times_header_available_times_zero)
                         else -> Text.ResPluralText(R.plurals.choose_time_times_header_available_times, availableTimes, listOf(availableTimes))
                     }
-                    DayState.Weekend -> Text.ResText(R.string.choose_time_times_header_available_times_outside_working)
-                    DayState.NotBookable -> Text.ResText(R.string.choose_time_times_header_available_times_outside_booking)
+                    DayState.DayOff -> Text.ResText(R.string.choose_time_times_header_available_times_outside_working)
+                    DayState.OutsideBookRange -> Text.ResText(R.string.choose_time_times_header_available_times_outside_booking)
                 }
             }
 
@@ -236,7 +236,7 @@ object r1_2 : n0_2 {
 										Text.LocalDateText(nextAvailable, R.string.choose_time_alternatives_barbers_availability)
 									}
 								},
-								barber.services.isNotEmpty(),
+								barber.instagramImages.isNotEmpty(),
 								selectedBarber == barber
 							)
 						}
