@@ -18,7 +18,6 @@ public final class BarberListUpdater extends kotlin.jvm.internal.Lambda implemen
         SquireRecyclerView recyclerView = $this_addBarberListUpdater.getBinding().recycler;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
         List<AlternativeBarberItem> items = $this_addBarberListUpdater.getItem().items;
-        int submitDefaults = SquireRecyclerView.SUBMIT_DEFAULTS;
         // Items come from the bound model, not from the list argument, which is only null-checked.
         recyclerView.submitItems(items, null);
         return kotlin.Unit.INSTANCE;

@@ -54,7 +54,6 @@ public final class ChooseTimeListUpdater extends kotlin.jvm.internal.Lambda impl
         }
         SquireRecyclerView recyclerView = $this_addListUpdater.getBinding().recycler;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
-        int submitDefaults = SquireRecyclerView.SUBMIT_DEFAULTS;
         recyclerView.submitItems(list, null);
         return kotlin.Unit.INSTANCE;
     }

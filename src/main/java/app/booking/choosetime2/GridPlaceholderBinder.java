@@ -44,8 +44,7 @@ public final class GridPlaceholderBinder extends Lambda<Unit> implements Functio
         for (int i = 0; i < count; i++) {
             arrayList.add(LoadingPlaceholderItem.INSTANCE);
         }
-        int defaultFlags = SquireRecyclerView.defaultSubmitFlags;
-        squireRecyclerView.submitItemsAsync(arrayList, null);
+        squireRecyclerView.submitItems(arrayList, null);
         return Unit.INSTANCE;
     }
 }

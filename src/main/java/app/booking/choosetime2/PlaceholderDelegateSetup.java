@@ -33,7 +33,7 @@ public final class PlaceholderDelegateSetup extends Lambda implements Function1 
         SquireRecyclerView recyclerView = ((ShimmerRecyclerItemBinding) $this$adapterDelegateViewBinding.getBinding()).recycler;
         recyclerView.setNestedScrollingEnabled(false);
         // Only EmptyDiffItem entries are rendered, one shimmer cell each.
-        recyclerView.setDelegates(new com.hannesdorfmann.adapterdelegates4.AdapterDelegate[]{new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(AlternativeBarberLoadingBinder.instance, new ItemDatePredicate(), ShimmerBarberDelegateInitializer.instance, ViewGroupInflater.INSTANCE)});
+        recyclerView.trimRecycledPools(new com.hannesdorfmann.adapterdelegates4.AdapterDelegate[]{new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(AlternativeBarberLoadingBinder.instance, new ItemDatePredicate(), ShimmerBarberDelegateInitializer.instance, ViewGroupInflater.INSTANCE)});
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.addItemDecoration(new SpacingItemDecoration(DimensionUtils.toPixels(recyclerView, com.privovik.SquireDapper.R.dimen.grid_0_5)));
         // Registered once per holder and rerun on every bind, resizing the placeholder grid.

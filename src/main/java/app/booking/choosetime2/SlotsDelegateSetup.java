@@ -42,7 +42,7 @@ public final class SlotsDelegateSetup extends Lambda implements Function1 {
         // The nested grid sits inside an outer list and must not scroll on its own.
         recyclerView.setNestedScrollingEnabled(false);
         // Only TimeSlotItem entries are rendered; clicks report the selected date and time.
-        recyclerView.setDelegates(new com.hannesdorfmann.adapterdelegates4.AdapterDelegate[]{new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(WorkingTimeInflater.INSTANCE, new AlternativeDatePredicate(), new TimeClickBinder(this.$onSlotSelected), TimeSlotInflater.INSTANCE)});
+        recyclerView.trimRecycledPools(new com.hannesdorfmann.adapterdelegates4.AdapterDelegate[]{new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(WorkingTimeInflater.INSTANCE, new AlternativeDatePredicate(), new TimeClickBinder(this.$onSlotSelected), TimeSlotInflater.INSTANCE)});
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.addItemDecoration(new SpacingItemDecoration(DimensionUtils.toPixels(recyclerView, com.privovik.SquireDapper.R.dimen.grid_0_5)));
         // Registered once per holder and rerun on every bind.
