@@ -12,7 +12,7 @@ import com.kizitonwose.calendarview.ui.ViewContainer;
  * Base holder for one calendar day cell; the adapter fills item and day before any delegate binds
  * it.
  */
-public abstract class DayViewHolder extends ViewContainer {
+public class DayViewHolder extends ViewContainer {
     /**
      * Set by CalendarAdapter.bind before the delegate runs.
      */

@@ -52,7 +52,7 @@ public final class NotifyParentEffect implements Effectful<BookingChooseBarberFl
         final MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
         // The continuation is created with a null completion as a template; each invoke makes a
         // fresh copy bound to the real continuation.
-        this.handler = new EffektBuilder<BookingChooseBarberFlow.Deps, BookingChooseBarberFlow.Msg>(mainDispatcher).idle(new NotifyParentContinuation(output, (Continuation<? super NotifyParentContinuation>)null));
+        this.handler = new EffektBuilder(mainDispatcher).<BookingChooseBarberFlow.Deps, BookingChooseBarberFlow.Msg>idle(new NotifyParentContinuation(output, (Continuation<? super NotifyParentContinuation>)null));
     }
 
     @Override

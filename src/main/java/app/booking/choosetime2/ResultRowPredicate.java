@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Delegate match rule: only BookingChooseTimeCalendarItem. The list and position are ignored apart
  * from the null check.
  */
-public final class ResultRowPredicate extends Lambda implements Function3<Object, List<?>, Number, Boolean> {
+public final class ResultRowPredicate extends Lambda<Boolean> implements Function3<Object, List<?>, Number, Boolean> {
 
     public ResultRowPredicate() {
         super(3);

@@ -47,7 +47,7 @@ public final class ApplyDorteRa extends Lambda implements Function1 {
         // ClassCastException.
         List<AgreementPromptState> list = ((BookingDorteRa.Result.ApproveResult) this.prompts).getResult();
         Parcelable.Creator<BookingAgreements> creator = BookingAgreements.CREATOR;
-        ConsentConfig consentConfig = bookingAgreements.config;
+        ConsentConfig consentConfig = bookingAgreements.getConfig();
 
         // Throws if the existing agreements carry no config.
         Intrinsics.checkNotNullParameter(consentConfig, "config");

@@ -29,7 +29,7 @@ public final class SelectAnyBarber extends Lambda implements Function1 {
         return orderSelection.copy(
                 orderSelection.getCartId(),
                 orderSelection.getShop(),
-                new SelectedBarberInfo.AnyBarber(null, 1, null),
+                new SelectedBarberInfo.AnyBarber(),
                 orderSelection.getServices(),
                 orderSelection.getTimeInfo(),
                 orderSelection.getUserOverriddenBarberInfo(),

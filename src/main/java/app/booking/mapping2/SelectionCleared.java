@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Nulls several later fields of the order selection, and keeps the first four.
  */
-public final class SelectionCleared extends Lambda implements Function1<BookingOrderSelection, BookingOrderSelection> {
+public final class SelectionCleared extends Lambda<BookingOrderSelection> implements Function1<BookingOrderSelection, BookingOrderSelection> {
     public static final SelectionCleared INSTANCE = new SelectionCleared();
 
     public SelectionCleared() {

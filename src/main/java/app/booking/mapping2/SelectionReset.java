@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Nulls the fields at indices 4 to 6 of the order selection, and keeps the rest.
  */
-public final class SelectionReset extends Lambda implements Function1<BookingOrderSelection, BookingOrderSelection> {
+public final class SelectionReset extends Lambda<BookingOrderSelection> implements Function1<BookingOrderSelection, BookingOrderSelection> {
     public static final SelectionReset INSTANCE = new SelectionReset();
 
     public SelectionReset() {

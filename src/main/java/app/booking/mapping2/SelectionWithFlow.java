@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Puts the services chosen in the service step into an existing order selection.
  */
-public final class SelectionWithFlow extends Lambda implements Function1<BookingOrderSelection, BookingOrderSelection> {
+public final class SelectionWithFlow extends Lambda<BookingOrderSelection> implements Function1<BookingOrderSelection, BookingOrderSelection> {
     public final ChooseServiceResult flow;
 
     public SelectionWithFlow(ChooseServiceResult flow) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Records a chosen time slot and, possibly, a new barber from the choose-time step.
  */
-public final class SelectionWithSlot extends Lambda implements Function1<BookingOrderSelection, BookingOrderSelection> {
+public final class SelectionWithSlot extends Lambda<BookingOrderSelection> implements Function1<BookingOrderSelection, BookingOrderSelection> {
     public final BookingOrderSelection selection;
     public final BookingChooseTimeFlow.Event2 timeChoice;
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Applies a barber change from the choose-time step to the order selection.
  */
-public final class SelectionWithTimeChoice extends Lambda implements Function1<BookingOrderSelection, BookingOrderSelection> {
+public final class SelectionWithTimeChoice extends Lambda<BookingOrderSelection> implements Function1<BookingOrderSelection, BookingOrderSelection> {
     public final BookingChooseTimeFlow.Event2 timeChoice;
 
     public SelectionWithTimeChoice(BookingChooseTimeFlow.Event2 timeChoice) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Records a waiting-list date and, possibly, a new barber from the choose-time step.
  */
-public final class SelectionWithWaitingList extends Lambda implements Function1<BookingOrderSelection, BookingOrderSelection> {
+public final class SelectionWithWaitingList extends Lambda<BookingOrderSelection> implements Function1<BookingOrderSelection, BookingOrderSelection> {
     public final BookingOrderSelection selection;
     public final BookingChooseTimeFlow.Event2 timeChoice;
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Reads calendarState on each call, so the current animation state is always returned.
  */
-public final class CalendarStateGetter extends Lambda implements Function0<Object> {
+public final class CalendarStateGetter extends Lambda<Object> implements Function0<Object> {
     public final BookingChooseTimeCalendarWidget widget;
 
     public CalendarStateGetter(BookingChooseTimeCalendarWidget bookingChooseTimeCalendarWidget) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Wraps a day click handler so it is only forwarded when the widget has no runningAnimator.
  */
-public final class DayClickListener extends Lambda implements Function2<LocalDate, DayItem, Unit> {
+public final class DayClickListener extends Lambda<Unit> implements Function2<LocalDate, DayItem, Unit> {
     public final BookingChooseTimeCalendarWidget widget;
     public final Function2<LocalDate, DayItem, Unit> onDayClick;
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Reads lastSelectedDate on each call rather than at construction, so later changes are seen.
  */
-public final class LastSelectedDateGetter extends Lambda implements Function0<Object> {
+public final class LastSelectedDateGetter extends Lambda<Object> implements Function0<Object> {
     public final BookingChooseTimeCalendarWidget widget;
 
     public LastSelectedDateGetter(BookingChooseTimeCalendarWidget bookingChooseTimeCalendarWidget) {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Reads selectedDate on each call rather than at construction, so later selections are seen.
  */
-public final class SelectedDateGetter extends Lambda implements Function0<Object> {
+public final class SelectedDateGetter extends Lambda<Object> implements Function0<Object> {
     public final BookingChooseTimeCalendarWidget widget;
 
     public SelectedDateGetter(BookingChooseTimeCalendarWidget bookingChooseTimeCalendarWidget) {

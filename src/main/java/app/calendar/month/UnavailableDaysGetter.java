@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Reads unavailableDays on each call, so callers always get the widget's current value.
  */
-public final class UnavailableDaysGetter extends Lambda implements Function0<Object> {
+public final class UnavailableDaysGetter extends Lambda<Object> implements Function0<Object> {
     public final BookingChooseTimeCalendarWidget widget;
 
     public UnavailableDaysGetter(BookingChooseTimeCalendarWidget bookingChooseTimeCalendarWidget) {

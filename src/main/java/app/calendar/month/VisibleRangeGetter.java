@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Reads visibleRange on each call, so a switch between week and month is picked up.
  */
-public final class VisibleRangeGetter extends Lambda implements Function0<Object> {
+public final class VisibleRangeGetter extends Lambda<Object> implements Function0<Object> {
     public final BookingChooseTimeCalendarWidget widget;
 
     public VisibleRangeGetter(BookingChooseTimeCalendarWidget bookingChooseTimeCalendarWidget) {
