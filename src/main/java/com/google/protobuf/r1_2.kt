@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.internal.AbortFlowException
 import app.measurement2.n0_2
 import app.measurement2.p0_2
 import app.measurement2.q0_2
-import recyclerview.decoration.NoDecoration
+import recyclerview.decoration.NoDecoration.instance as NoDecoration
 
 object r1_2 : n0_2 {
 
