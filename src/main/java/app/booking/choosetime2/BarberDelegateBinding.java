@@ -1,13 +1,12 @@
 package app.booking.choosetime2;
 
 import androidx.viewbinding.ViewBinding;
-import app.bookingcode.BookingCodeClickListener;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import com.privovik.squire.data.features.barbers.Barber;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import ui.bindings2.BarberBinding;
+import ui.bindings2.AlternativeBarberBinding;
 
 /**
  * Sets up a barber row once per view holder: click listeners are wired here and per-item content
@@ -23,12 +22,12 @@ public final class BarberDelegateBinding extends Lambda implements Function1 {
         ViewBinding viewBinding = holder.getBinding();
         Function1<Barber, Unit> onPrimaryClick = this.onPrimaryClick;
         Function1<Barber, Unit> onSecondaryClick = this.onSecondaryClick;
-        BarberBinding barberBinding = (BarberBinding) viewBinding;
+        AlternativeBarberBinding barberBinding = (AlternativeBarberBinding) viewBinding;
         // Listeners read the holder's current item on click, so they stay correct after the holder
         // is rebound to another barber.
-        barberBinding.primaryButton.setOnClickListener(new BookingCodeClickListener(onPrimaryClick, holder, 4));
-        barberBinding.secondaryButton.setOnClickListener(new BarberClickListener(onSecondaryClick, holder, 0));
-        holder.onBind(new BarberBindAction(holder));
+        barberBinding.card.setOnClickListener(view -> onPrimaryClick.invoke(((AlternativeBarberItem) holder.getItem()).barber));
+        barberBinding.barberInfo.setOnClickListener(view -> onSecondaryClick.invoke(((AlternativeBarberItem) holder.getItem()).barber));
+        holder.bind(new BarberCellBinder(holder));
         return Unit.INSTANCE;
     }
 

@@ -28,7 +28,7 @@ public final class BarberGridDelegate extends kotlin.jvm.internal.Lambda impleme
         com.hannesdorfmann.adapterdelegates4.AdapterDelegate[] delegates = new com.hannesdorfmann.adapterdelegates4.AdapterDelegate[1];
         AlternativeBarberBindingFactory bindingFactory = AlternativeBarberBindingFactory.INSTANCE;
         BarberDelegateBinding initializer = new BarberDelegateBinding($onBarberClick, $onBarberSelected);
-        IsAlternativeBarberItemPredicate predicate = new IsAlternativeBarberItemPredicate();
+        BarberItemPredicate predicate = new BarberItemPredicate();
         AlternativeBarberLayoutInflater layoutInflater = AlternativeBarberLayoutInflater.INSTANCE;
         delegates[0] = new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(bindingFactory, predicate, initializer, layoutInflater);
         it$iv.trimRecycledPools(delegates);
