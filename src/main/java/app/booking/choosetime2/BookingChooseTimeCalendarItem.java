@@ -3,7 +3,7 @@ package app.booking.choosetime2;
 import com.privovik.SquireDapper.R;
 import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.ui.BookingChooseTimeCalendarWidget;
 
-import app.calendar.month.CalendarDay;
+import app.calendar.month.DayAvailability;
 import app.ui.spacing.TopSpacingItem;
 import app.ui.list.ListItem;
 import java.time.LocalDate;
@@ -18,23 +18,23 @@ import java.util.Set;
  * decoration is left out of equals and hashCode.
  */
 public final class BookingChooseTimeCalendarItem implements ListItem, HasDecoration {
-  public final Set<CalendarDay> days;
+  public final Set<DayAvailability> days;
   public final LocalDate selectedDate;
   public final BookingChooseTimeCalendarWidget.VisibleRange calendarMode;
 
-  public BookingChooseTimeCalendarItem(Set<? extends CalendarDay> days, LocalDate selectedDate, BookingChooseTimeCalendarWidget.VisibleRange calendarMode) {
+  public BookingChooseTimeCalendarItem(Set<? extends DayAvailability> days, LocalDate selectedDate, BookingChooseTimeCalendarWidget.VisibleRange calendarMode) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(days, "days");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectedDate, "selectedDate");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(calendarMode, "calendarMode");
       // Unchecked cast narrowing the wildcard set; the set is kept as passed.
-      this.days = (Set<CalendarDay>) days;
+      this.days = (Set<DayAvailability>) days;
       this.selectedDate  = selectedDate;
       this.calendarMode = calendarMode;
   }
 
 
   @Override
-  public boolean isSameItem(ListItem other) {
+  public boolean areItemsTheSame(ListItem other) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(other, "other");
       // Any two calendar items count as the same row, so a new date or mode is treated as a
       // content change, not a replacement.
@@ -44,8 +44,8 @@ public final class BookingChooseTimeCalendarItem implements ListItem, HasDecorat
   //region [ListItem]
 
   @Override
-  public boolean contentEquals(ListItem listItem) {
-      return ListItem.DefaultImpls.contentEquals(this, listItem);
+  public boolean areContentsTheSame(ListItem listItem) {
+      return ListItem.DefaultImpls.areContentsTheSame(this, listItem);
   }
 
 
@@ -57,7 +57,7 @@ public final class BookingChooseTimeCalendarItem implements ListItem, HasDecorat
    * one current decoration.
    */
   @Override
-  public void setItemDecorations(List<? extends Decoration> list) {
+  public void setDecorations(List<? extends Decoration> list) {
       HasDecoration.DefaultImpls.setDecorations(this, list);
   }
 
@@ -68,7 +68,7 @@ public final class BookingChooseTimeCalendarItem implements ListItem, HasDecorat
   }
 
   @Override
-  public List<Decoration> getItemDecorations() {
+  public List<Decoration> getDecorations() {
       return kotlin.collections.CollectionsKt.listOf(getDecoration());
   }
 
