@@ -1,7 +1,7 @@
 package app.booking2
 
 import analytics3.AnalyticsService
-import animation.Placement
+import com.badoo.ribs.core.routing.transition.effect.Gravity as Placement
 import app.renlavo.ChooseBarberBuilder
 import com.badoo.ribs.core.builder.BuildParams
 import com.badoo.ribs.core.builder.Builder as BuilderBase
@@ -28,12 +28,13 @@ import com.privovik.squire.ribs.booking_flow.payment_information.PaymentInformat
 import com.privovik.squire.ribs.booking_flow.reserve_and_pay.WelteMexBuilder
 import remoteconfig.ConfigProvider
 import booking.confirmation.BookingConfirmationBuilder
-import main.CanShowError
+import app.main.ErrorReporter as CanShowError
 import promo.appointment.AddPromoCodeBuilder2
 import requiredinformation.RequiredInfoBuilder
 import toothpick.smoothie.lifecycle.closeOnDestroy
 import com.badoo.ribs.core.routing.transition.handler.TransitionHandler as Configuration
 import app.transition.SlideTransition
+import app.booking2.parts.*
 
 class BookingBuilder(
     private val dependency: BookingFlowContract.BookingDependency

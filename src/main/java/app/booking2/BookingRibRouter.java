@@ -9,14 +9,14 @@ import kotlin.jvm.internal.Intrinsics;
 import com.badoo.ribs.core.builder.BuildParams;
 import com.badoo.ribs.core.Node;
 
-public final class BookingRibRouter extends Node<ProcessingView> {
+public final class BookingRibRouter extends Node<ProcessingView> implements BookingFlowContract {
     public final BookingPresenter interactor;
 
     /**
      * The fourth argument is both passed to the base router and kept as the interactor for back
      * handling.
      */
-    public BookingRibRouter(BuildParams<BookingParams> buildParams, Function1<? super ViewGroup, ? extends ProcessingView> function1, BookingRouter bookingRouter, BookingPresenter bookingPresenter) {
+    public BookingRibRouter(BuildParams<BookingBuilder.Params> buildParams, Function1<? super ViewGroup, ? extends ProcessingView> function1, BookingRouter bookingRouter, BookingPresenter bookingPresenter) {
         super(buildParams, function1, bookingRouter, bookingPresenter, null, 16, null);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(bookingRouter, "router");

@@ -1,6 +1,6 @@
 package app.booking2;
 
-import chooseservice.ChooseServiceContract;
+import chooseservice.ChooseServiceView2;
 
 import io.reactivex.functions.Consumer;
 
@@ -11,7 +11,7 @@ import toothpick.Scope;
 /**
  * Gives the service chooser the presenter's price streams and the scope.
  */
-public final class FormScopeDependencies implements ChooseServiceContract.ChooseServiceViewModel {
+public final class FormScopeDependencies implements ChooseServiceView2.ChooseServiceViewModel {
    public final Scope scope;
    public final BookingPresenter dependencies;
 
@@ -26,7 +26,7 @@ public final class FormScopeDependencies implements ChooseServiceContract.Choose
    }
 
    @Override
-   public Consumer<ChooseServiceContract.ChooseServiceOutput> events() {
+   public Consumer<ChooseServiceView2.ChooseServiceOutput> events() {
       return this.dependencies.priceEvents;
    }
 

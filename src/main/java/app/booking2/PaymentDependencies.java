@@ -1,7 +1,7 @@
 package app.booking2;
 
 import io.reactivex.functions.Consumer;
-import payment.WelteMexContract;
+import app.payment3.WelteMexContract;
 import io.reactivex.ObservableSource;
 import toothpick.Scope;
 

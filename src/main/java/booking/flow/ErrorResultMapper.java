@@ -51,7 +51,7 @@ public final class ErrorResultMapper implements Function {
                     ApptByConfirmationResponse response = (ApptByConfirmationResponse) o;
                     Intrinsics.checkNotNullParameter(customer, "$customer");
                     Intrinsics.checkNotNullParameter(response, "it");
-                    return new BookingFeature.Effect.ProfileLoaded(customer, response.getProfileState());
+                    return new BookingFeature.Effect.CustomerRequiredInformationUpdated(customer, response.getProfileState());
                 }
             case 2:
                 {

@@ -7,15 +7,15 @@ import com.privovik.resources.Text
 import com.privovik.squire.data.repositories.CustomerRepository
 import com.privovik.squire.ribs.appointment_details_flow.add_promo_code.feature.AddPromoCodeFeature
 import com.privovik.squire.ribs.booking_flow.booking.feature.BookingFeature
-import errors.ErrorMappers
-import mappers.CustomerMapper
+import actions.ResultMapper as ErrorMappers
+import booking.flow.ErrorResultMapper as CustomerMapper
 
 /**
  * Applies one of several mappings, selected by [kind]; [target] is the owner that mapping reads from.
  */
 class ResultMapper(val target: Any, val kind: Int) : io.reactivex.functions.Function<Any?, Any?> {
 
-    override fun apply(value: Any?): Any? {
+    override fun apply(value: Any): Any? {
         // Each branch casts target and value to the types that kind expects, so a mismatched kind
         // fails with a ClassCastException.
         when (kind) {
@@ -23,7 +23,7 @@ class ResultMapper(val target: Any, val kind: Int) : io.reactivex.functions.Func
                 // Kind 0 passes the value through the host component's transform unchanged in
                 // type.
                 val host = target as FeatureStore<*, *, *>
-                return host.component.transform(value)
+                return (host.feature as Feature2<Any, Any, Any>).handleEffect(value)
             }
             1 -> {
                 val repository = target as CustomerRepository
@@ -32,7 +32,7 @@ class ResultMapper(val target: Any, val kind: Int) : io.reactivex.functions.Func
             2 -> {
                 val unexpectedError = target as String
                 val error = value as Throwable
-                return AddPromoCodeFeature.Effect.ErrorOccurred(error.message ?: unexpectedError)
+                return AddPromoCodeFeature.Effect.Error(error.message ?: unexpectedError)
             }
             3 -> {
                 val actor = target as CancelAppointmentFeature.ActorImpl
@@ -51,12 +51,12 @@ class ResultMapper(val target: Any, val kind: Int) : io.reactivex.functions.Func
                 }
             }
             4 -> {
-                val wish = target as BookingFeature.Wish.LoadAppointment
+                val wish = target as BookingFeature.Wish.SetApptForRebook
                 // Each barber service is matched on originalId against the appointment service's
                 // id; appointment services with no match are dropped.
                 val barberServices = value as List<*>
                 // Replace the appointment's services with the matching barber services
-                val services = wish.appointment.appointmentService
+                val services = wish.appt.appointmentService
                     ?.mapNotNull { it.service }
                     ?.mapNotNull { service ->
                         barberServices.firstOrNull { (it as Service).originalId == service.id } as Service?
@@ -64,15 +64,15 @@ class ResultMapper(val target: Any, val kind: Int) : io.reactivex.functions.Func
                 // A null appointmentService list yields an empty set, and duplicate matches
                 // collapse in the set.
                 return io.reactivex.internal.operators.observable.ObservableJust(
-                    BookingFeature.Effect.AppointmentLoaded(wish.appointment, services?.toSet() ?: emptySet())
+                    BookingFeature.Effect.RebookSetupSucceeded(wish.appt, services?.toSet() ?: emptySet())
                 )
             }
             else -> {
-                val actor = target as BookingFeature.ActorImpl
+                val actor = target as BookingFeature.WishHandler
                 val customer = value as Customer
                 // Appointments load for the customer and are mapped with that customer; failures
                 // map through BOOKING_ERROR.
-                val appointments = actor.appointmentRepository.loadAppointments().k()
+                val appointments = actor.appointmentRepository.fetchAllAppointments(customer.id).toObservable()
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 return io.reactivex.internal.operators.observable.ObservableOnErrorReturn(io.reactivex.internal.operators.observable.ObservableMap(appointments, CustomerMapper(customer, 1)), ErrorMappers.BOOKING_ERROR)

@@ -5,6 +5,7 @@ import app.booking2.BookingBuilder
 import com.privovik.entities.Appointment
 import com.privovik.entities.Barber
 import com.privovik.entities.Customer
+import com.privovik.entities.Professional
 import com.privovik.entities.Service
 import com.privovik.entities.Shop
 import com.privovik.squire.data.features.booking.ReservationMode
@@ -600,7 +601,7 @@ class BookingFeature(
                     // fails, the error is swallowed and the passed shop stays in state.
                     locationsRepository.api.getShop(wish.shop.id).toObservable()
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .map { shop: Shop -> Effect.SetShop(shop) }
+                        .map<Effect> { shop: Shop -> Effect.SetShop(shop) }
                         .onErrorResumeNext { _: Throwable -> io.reactivex.internal.operators.observable.ObservableEmpty.INSTANCE as io.reactivex.Observable<Effect> }
                         .startWith(Effect.SetShop(wish.shop))
                 }
@@ -627,7 +628,7 @@ class BookingFeature(
                         if (anyBarberId.isNullOrEmpty()) io.reactivex.internal.operators.observable.ObservableEmpty.INSTANCE as io.reactivex.Observable<Effect> else {
                             barberRepository.fetchBarbers(shopId)
                                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                                .map { barbers: List<Barber> -> barbers.filter { it.id == anyBarberId } }
+                                .map { barbers: List<Professional> -> barbers.mapNotNull { it.barber }.filter { it.id == anyBarberId } }
                                 .map { barbers: List<Barber> -> Effect.SetAnyBarber(barbers.firstOrNull()) }
                         }
                     barberResponse.concatWith(io.reactivex.internal.operators.observable.ObservableJust(Effect.Execute(wish)))
@@ -715,7 +716,7 @@ class BookingFeature(
                                 }
                             }, false, Integer.MAX_VALUE
                         )
-                        .B { throwable: Throwable -> Effect.CustomerRequiredInformationUpdateFailed(throwable) }
+                        .onErrorReturn { throwable: Throwable -> Effect.CustomerRequiredInformationUpdateFailed(throwable) }
                         .startWith(Effect.StartedProcessing)
                 }
 
@@ -726,8 +727,7 @@ class BookingFeature(
                     // A guest without a customer record fetches consent with an empty request. A
                     // known customer loads consent by customer id.
                     val consent: io.reactivex.Single<Consent> = if (customer == null) {
-                        consentRepository.api.fetchConsent(shopId, ConsentRequest())
-                            .map { response -> response.consent }
+                        consentRepository.getConsent(shopId, ConsentRequest())
                     } else {
                         consentRepository.loadConsent(shopId, customer.id)
                     }
