@@ -19,7 +19,7 @@ public final class BookingDependencies implements BookingConfirmationInteractor.
     }
 
     @Override public ObservableSource getStates() {
-        return component.promoSubject;
+        return component.confirmationSubject;
     }
 
     @Override public Scope getScope() {

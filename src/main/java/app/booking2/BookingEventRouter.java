@@ -58,7 +58,7 @@ public final class BookingEventRouter implements Consumer {
                     // With no barber chosen the picker keeps its earlier selection; a shop
                     // selection below still follows whenever the shop is known.
                     if (selectedBarber != null) {
-                        owner.barberSelectionSubject.accept(new ChooseBarberContract.Selection2.BarberSelection(selectedBarber));
+                        owner.barberSelectionSubject.accept(new ChooseBarberContract.Selection.PreSelected(selectedBarber));
                     }
                     Shop currentShop = state.shop;
                     if (currentShop != null) {
@@ -95,10 +95,10 @@ public final class BookingEventRouter implements Consumer {
                         // This shop selection is sent after the barber selection above, so when
                         // both a shop and a barber are present the relay ends up holding the shop
                         // selection.
-                        BehaviorRelay<ChooseBarberContract.Selection2> selectionRelay = owner.barberSelectionSubject;
+                        BehaviorRelay<ChooseBarberContract.Selection> selectionRelay = owner.barberSelectionSubject;
                         String selectionShopId = state.shop.getId();
                         boolean allowBookWithAnyBarber = state.shop.getAllowBookWithAnyBarber();
-                        selectionRelay.accept(new ChooseBarberContract.Selection2.ShopSelection(selectionShopId, allowBookWithAnyBarber));
+                        selectionRelay.accept(new ChooseBarberContract.Selection.Shop(selectionShopId, allowBookWithAnyBarber));
                     }
                     // When no specific barber is chosen, anyBarber stands in, so the cart and
                     // payment screens can still be filled for an "any barber" booking.

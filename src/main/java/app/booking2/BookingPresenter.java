@@ -30,15 +30,14 @@ import app.payment3.WelteMexNode;
 import app.tip2.TipContract;
 import com.badoo.mvicore.binder.Binder;
 import com.badoo.mvicore.binder.ConnectionKt;
-import booking.confirmation.BookingConfirmationContract;
+import booking.confirmation.BookingConfirmationInteractor;
 import booking.confirmation.BookingConfirmationNode;
 import com.badoo.ribs.core.builder.BuildParams;
 import chooseservice.ChooseServiceView2;
-import consumers.InputEventConsumer;
-import consumers.ServiceEventConsumer;
-import handlers.BarberEventConsumer;
+import app.booking.store.EventHandler;
+import app.booking.store.FeatureEventConsumer;
+import actions.FlowEventConsumer;
 import handlers.LocationEventConsumer;
-import handlers.ResultEventConsumer;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -51,7 +50,7 @@ import mapping.InputToWish;
 import mapping.NewsToOutput;
 import io.reactivex.ObservableSource;
 import promo.appointment.AddPromoCodeRouterNode;
-import promo.appointment.PromoInput;
+import promo.appointment.PromoAction;
 import promo.appointment.PromoResult;
 import io.reactivex.functions.Consumer;
 import com.jakewharton.rxrelay2.BehaviorRelay;
@@ -78,13 +77,13 @@ public final class BookingPresenter extends Interactor {
     public final LocationBookingHelper locationBookingHelper;
     public final AnalyticsService analyticsService;
     public final BehaviorRelay<ChooseLocationContract.Navigation> helpRequests = BehaviorRelay.create();
-    public final BehaviorRelay<ChooseBarberContract.Selection2> barberSelectionSubject = BehaviorRelay.create();
+    public final BehaviorRelay<ChooseBarberContract.Selection> barberSelectionSubject = BehaviorRelay.create();
     public final BehaviorRelay<ChooseServiceView2.ChooseServiceInput> priceSummarySubject = BehaviorRelay.create();
     public final BehaviorRelay<ChooseTimeContract.ChooseTimeInput> waitingListSubject = BehaviorRelay.create();
     public final BehaviorRelay<TipContract.State> cartSummarySubject = BehaviorRelay.create();
     public final BehaviorRelay<WelteMexContract.Update> customerSubject;
-    public final BehaviorRelay<BookingConfirmationContract.Input> confirmationSubject;
-    public final BehaviorRelay<PromoInput> loyaltySubject;
+    public final BehaviorRelay<BookingConfirmationInteractor.BookingConfirmationArgs> confirmationSubject;
+    public final BehaviorRelay<PromoAction> loyaltySubject;
     public final BehaviorRelay<RequiredInformationInput> reviewSubject;
     public final Consumer<BookingFeature.Event2> shopEvents;
     public final Consumer<ActivityResults.Result> resultEvents;
@@ -97,8 +96,8 @@ public final class BookingPresenter extends Interactor {
     public final Consumer<RequiredInformationOutput> gallaRia;
     public final Consumer<WelteMexContract.Action> customerEvents;
     public final Consumer<BookingFeature.BookingState> featureStates;
-    public final Consumer<BookingConfirmationContract.Output> paymentEvents;
-    public final Consumer<ProcessingView.Event> viewEvents;
+    public final Consumer<BookingConfirmationInteractor.BookingConfirmationOutput> paymentEvents;
+    public final Consumer<ProcessingView.ProcessingState> viewEvents;
     public final Consumer<Boolean> backEvents;
     public final Consumer<BookingFlowContract.BookingAction> inputEvents;
 
@@ -122,21 +121,32 @@ public final class BookingPresenter extends Interactor {
         this.confirmationSubject = BehaviorRelay.create();
         this.loyaltySubject = BehaviorRelay.create();
         this.reviewSubject = BehaviorRelay.create();
-        this.shopEvents = new NewsAndTimeConsumer(this, 0);
-        this.resultEvents = new ResultEventConsumer(this, 6);
-        this.helpEvents = new LocationEventConsumer(this, 3);
-        this.barberEvents = new BarberEventConsumer(this, 5);
-        this.priceEvents = new ServiceEventConsumer(this, 5);
-        this.waitingListEvents = new NewsAndTimeConsumer(this, 1);
+        this.shopEvents = new PaymentEventHandler(this, 0);
+        this.resultEvents = result -> {
+            // A Google Pay result books with the returned customer and token; a failure shows its
+            // message, and other results are not this flow's.
+            GooglePayService.PaymentResult paymentResult = this.googlePayService.handleActivityResult(new com.badoo.ribs.android.ActivityStarter.ActivityResultEvent(result.getRequestCode(), result.getResultCode(), result.getData()));
+            if (paymentResult instanceof GooglePayService.PaymentResult.Success) {
+                GooglePayService.PaymentResult.Success success = (GooglePayService.PaymentResult.Success) paymentResult;
+                this.feature.accept(new BookingFeature.Wish.SetCustomer(success.getCustomer(), success.getPaymentToken(), null, true));
+                this.feature.accept(BookingFeature.Wish.SubmitBooking.INSTANCE);
+            } else if (paymentResult instanceof GooglePayService.PaymentResult.Failure) {
+                this.errorShower.showErrorText(new com.privovik.resources.Text.PlainText(String.valueOf(((GooglePayService.PaymentResult.Failure) paymentResult).getException().getMessage())));
+            }
+        };
+        this.helpEvents = new actions.FeatureEventConsumer(this, 3);
+        this.barberEvents = new FlowEventConsumer(this, 5);
+        this.priceEvents = new FeatureEventConsumer(this, 5);
+        this.waitingListEvents = new PaymentEventHandler(this, 1);
         this.cartEvents = new BookingEventRouter(this, 1);
-        this.loyaltyEvents = new ConfirmationAndPromoConsumer(this, 1);
-        this.gallaRia = new ViewAndReviewConsumer(this, 1);
-        this.customerEvents = new ReserveAndBackConsumer(this, 1);
+        this.loyaltyEvents = new BookingEventHandler(this, 1);
+        this.gallaRia = new ConfirmationEventHandler(this, 1);
+        this.customerEvents = new PaymentMethodEventHandler(this, 1);
         this.featureStates = new BookingEventRouter(this, 0);
-        this.paymentEvents = new ConfirmationAndPromoConsumer(this, 0);
-        this.viewEvents = new ViewAndReviewConsumer(this, 0);
-        this.backEvents = new ReserveAndBackConsumer(this, 0);
-        this.inputEvents = new InputEventConsumer(this, 5);
+        this.paymentEvents = new BookingEventHandler(this, 0);
+        this.viewEvents = new ConfirmationEventHandler(this, 0);
+        this.backEvents = new PaymentMethodEventHandler(this, 0);
+        this.inputEvents = new EventHandler(this, 5);
     }
 
     @Override
@@ -246,8 +256,8 @@ public final class BookingPresenter extends Interactor {
             id = "";
         }
         boolean allowBookWithAnyBarber = shop != null ? shop.getAllowBookWithAnyBarber() : false;
-        this.barberSelectionSubject.accept(new ChooseBarberContract.Selection2.ShopSelection(id, allowBookWithAnyBarber));
-        LifecycleExtensionsKt.startStop(viewLifecycle, new ViewLifecycleBindings(this, processingView));
+        this.barberSelectionSubject.accept(new ChooseBarberContract.Selection.Shop(id, allowBookWithAnyBarber));
+        LifecycleExtensionsKt.startStop(viewLifecycle, new BookingStartStopBindings(this, processingView));
     }
 
     /**

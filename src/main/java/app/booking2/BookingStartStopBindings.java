@@ -50,7 +50,7 @@ public final class BookingStartStopBindings extends Lambda implements Function1 
         // both the feature and the sink.
         lifecycleScope.bindConnection(ConnectionKt.using(new Pair(processingView2, ViewEventSink.instance), BookingEventForwarder.INSTANCE));
         lifecycleScope.bind(new Pair(processingView2, this.$presenter.viewEvents));
-        lifecycleScope.bind(new Pair(this.$presenter.activityResultProvider.results, this.$presenter.bookingEvents));
+        lifecycleScope.bind(new Pair(this.$presenter.activityResultProvider.results, this.$presenter.resultEvents));
         GooglePayService googlePayService = this.$presenter.googlePayService;
         // Fails fast here rather than inside the callback adapter when the pay service is absent.
         Objects.requireNonNull(googlePayService);

@@ -23,7 +23,7 @@ public final class ChooseBarberAction extends Lambda implements Function0 {
     public Object invoke() {
         // The shop selection is sent to the barber picker before the shop is stored and the picker
         // screen opens, so the picker has its shop as soon as it is shown.
-        this.owner.barberSelectionSubject.accept(new ChooseBarberContract.Selection2.ShopSelection(this.shop.getId(), this.shop.getAllowBookWithAnyBarber()));
+        this.owner.barberSelectionSubject.accept(new ChooseBarberContract.Selection.Shop(this.shop.getId(), this.shop.getAllowBookWithAnyBarber()));
         this.owner.feature.accept(new BookingFeature.Wish.SetLocation(this.shop));
         this.owner.getRouter().push(BookingRouter.Configuration.Content.ChooseBarber.INSTANCE);
         return Unit.INSTANCE;

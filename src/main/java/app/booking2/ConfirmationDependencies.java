@@ -19,6 +19,10 @@ public final class ConfirmationDependencies implements RequiredInfoComponent {
         this.component = component;
     }
 
+    @Override public Scope getScope() {
+        return scope;
+    }
+
     @Override public Consumer<RequiredInformationOutput> getOutput() {
         return component.gallaRia;
     }

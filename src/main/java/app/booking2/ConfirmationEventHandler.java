@@ -26,7 +26,7 @@ public final class ConfirmationEventHandler implements Consumer {
             case 0: {
                 final BookingPresenter this$0 = component;   ProcessingView.ProcessingState it = (ProcessingView.ProcessingState) value;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                if(it instanceof ProcessingView.ProcessingState.Success) {
+                if(it instanceof ProcessingView.ProcessingState.Succeeded) {
                     // Only Success closes the flow; every other processing state is ignored here.
                     this$0.output.accept(new BookingEvent.CloseEvent(false,1,null));
                 }

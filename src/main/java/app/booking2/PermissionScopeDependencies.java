@@ -4,7 +4,7 @@ import app.chooselocation.ChooseLocationContract;
 
 import io.reactivex.functions.Consumer;
 
-import permissions.PermissionRequester;
+import com.badoo.ribs.android.PermissionRequester;
 
 import io.reactivex.ObservableSource;
 
@@ -43,7 +43,7 @@ public final class PermissionScopeDependencies implements ChooseLocationContract
    }
 
    @Override
-   public PermissionRequester getPermissionRequester() {
+   public PermissionRequester permissionRequester() {
       // The permission requester comes from the scope each time it is asked for, and must be bound
       // there.
       Object instance = this.scope.getInstance(PermissionRequester.class);

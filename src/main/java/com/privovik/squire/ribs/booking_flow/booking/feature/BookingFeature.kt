@@ -735,7 +735,7 @@ class BookingFeature(
                     consent.toObservable()
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .map { result: Consent -> Effect.SetConsentNotifications(result) }
+                        .map<Effect> { result: Consent -> Effect.SetConsentNotifications(result) }
                         .onErrorResumeNext { _: Throwable -> io.reactivex.internal.operators.observable.ObservableEmpty.INSTANCE as io.reactivex.Observable<Effect> }
                 }
 
