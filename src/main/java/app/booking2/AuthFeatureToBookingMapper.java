@@ -24,6 +24,6 @@ public final class AuthFeatureToBookingMapper extends Lambda implements Function
         Intrinsics.checkNotNullParameter(authState, "it");
         // Only a resolved verified status counts as authorized; pending, unresolved or any other
         // status maps to false.
-        return new BookingFeature.Wish.UpdateAuthorizeState(authState.status instanceof com.privovik.squire.data.auth.AuthorizationFeature.State.Resolved.Verified);
+        return new BookingFeature.Wish.UpdateAuthorizeState(authState.getState() instanceof com.privovik.squire.data.auth.AuthorizationFeature.State.UiState.SignedIn);
     }
 }

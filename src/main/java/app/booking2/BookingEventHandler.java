@@ -40,7 +40,7 @@ public final class BookingEventHandler implements Consumer {
                     int index = 0;
                     
                     Iterator it2 =
-                            this$0.getRouter().b().x.iterator();
+                            this$0.getRouter().getNode().children.iterator();
 
                     while(true) {
                         if(!it2.hasNext()) {
@@ -57,14 +57,14 @@ public final class BookingEventHandler implements Consumer {
                     // 1, target is 2 and the loop pops 3 times. When the picker is missing, index
                     // is -1, so the count equals the stack size and the whole stack is popped.
                     // Negative targets pop nothing.
-                    int target = this$0.getRouter().b().x.size() - index - 2;
+                    int target = this$0.getRouter().getNode().children.size() - index - 2;
 
                     if(target < 0) {
                         break;
                     }
 
                     for(int i = 0; i < target + 1; i++) {
-                        this$0.getRouter().d();
+                        this$0.getRouter().popBackStack();
                     }
                 } else if(it instanceof BookingConfirmationOutput.Retry) {
                     this$0.output.accept(new BookingEvent.CloseEvent(true));
@@ -86,7 +86,7 @@ public final class BookingEventHandler implements Consumer {
                 // dismissed.
                 if(!(it instanceof PromoResult.CodeApplied)) {
                     if(it instanceof PromoResult.Unapplied) {
-                        this$0.getRouter().d();
+                        this$0.getRouter().popBackStack();
                         this$0.loyaltySubject.accept(PromoAction.Dismissed.INSTANCE);
                     }
                 } else {

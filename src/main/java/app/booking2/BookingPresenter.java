@@ -161,7 +161,7 @@ public final class BookingPresenter extends Interactor {
         boolean handled = true;
         if (isWelteMex) {
             // a failed booking is cleared first instead of leaving the screen
-            if (feature.getState().failed) {
+            if (feature.getState().getFailed()) {
                 feature.accept(BookingFeature.Wish.ClearFailure.INSTANCE);
             } else {
                 handled = current.handleBackPress();
@@ -173,7 +173,7 @@ public final class BookingPresenter extends Interactor {
         }
         // When the flow starts with a location already chosen, the barber picker is the first
         // screen, so back from it leaves the flow; otherwise the location picker is first.
-        if (buildParams.payload.locationInfo instanceof BookingBuilder.LocationInfo.SelectedLocation) {
+        if (buildParams.getPayload().getLocationInfo() instanceof BookingBuilder.LocationInfo.SelectedLocation) {
             if (!(current instanceof ChooseBarberNode)) {
                 getRouter().popBackStack();
                 return true;
@@ -193,12 +193,12 @@ public final class BookingPresenter extends Interactor {
             public Object invoke(Object obj) {
                 Binder createDestroy = (Binder) obj;
                 BookingPresenter presenter = BookingPresenter.this;
-                ObservableSource news = presenter.feature.news;
+                ObservableSource news = presenter.feature.getNews();
                 Consumer bookingOutput = presenter.output;
                 // News is bound twice: once mapped to the flow output, once to the local consumer.
                 // Input is likewise bound both as feature wishes and to a local consumer.
                 createDestroy.bindConnection(ConnectionKt.using(new Pair<>(news, bookingOutput), NewsToOutput.INSTANCE));
-                ObservableSource featureNews = presenter.feature.news;
+                ObservableSource featureNews = presenter.feature.getNews();
                 Consumer newsConsumer = presenter.shopEvents;
                 createDestroy.bind(new Pair<>(featureNews, newsConsumer));
                 ObservableSource inputStream = presenter.input;
@@ -209,12 +209,12 @@ public final class BookingPresenter extends Interactor {
                 createDestroy.bind(new Pair<>(inputStream2, inputConsumer));
                 // A signed-in customer, verified or in KYC, is put into the booking at attach
                 // time; signed-out users get none.
-                com.privovik.squire.data.auth.AuthorizationFeature.State.Resolved resolved = BookingPresenter.this.authFeature.getState().resolved;
+                com.privovik.squire.data.auth.AuthorizationFeature.State.UiState resolved = BookingPresenter.this.authFeature.getState().getState();
                 Customer customer;
-                if (resolved instanceof com.privovik.squire.data.auth.AuthorizationFeature.State.Resolved.Verified) {
-                    customer = ((com.privovik.squire.data.auth.AuthorizationFeature.State.Resolved.Verified) resolved).customer;
-                } else if (resolved instanceof com.privovik.squire.data.auth.AuthorizationFeature.State.Resolved.KycState) {
-                    customer = ((com.privovik.squire.data.auth.AuthorizationFeature.State.Resolved.KycState) resolved).customer;
+                if (resolved instanceof com.privovik.squire.data.auth.AuthorizationFeature.State.UiState.SignedIn) {
+                    customer = ((com.privovik.squire.data.auth.AuthorizationFeature.State.UiState.SignedIn) resolved).getUser();
+                } else if (resolved instanceof com.privovik.squire.data.auth.AuthorizationFeature.State.UiState.Kyc) {
+                    customer = ((com.privovik.squire.data.auth.AuthorizationFeature.State.UiState.Kyc) resolved).getUser();
                 } else {
                     customer = null;
                 }
@@ -223,7 +223,7 @@ public final class BookingPresenter extends Interactor {
                     // The phone keeps only digits, dots, plus, ampersand and caret, so "(555)
                     // 123-4567" becomes "5551234567". This changes the customer object itself.
                     customer.setPhone(phone != null ? phone.replaceAll("[^.0-9&^\\+]", "") : null);
-                    BookingPresenter.this.feature.accept(new BookingFeature.Wish.SetCustomer(customer, "", null, false, 12, null));
+                    BookingPresenter.this.feature.accept(new BookingFeature.Wish.SetCustomer(customer, "", null, false));
                 }
                 return Unit.INSTANCE;
             }
@@ -238,7 +238,7 @@ public final class BookingPresenter extends Interactor {
     @Override
     public void onViewCreated(RibView view, Lifecycle viewLifecycle) {
         ProcessingView processingView = (ProcessingView) view;
-        BookingBuilder.LocationInfo locationInfo = this.buildParams.payload.locationInfo;
+        BookingBuilder.LocationInfo locationInfo = this.buildParams.getPayload().getLocationInfo();
         Shop shop = null;
         BookingBuilder.LocationInfo.SelectedLocation selectedLocation;
         if (locationInfo instanceof BookingBuilder.LocationInfo.SelectedLocation) {
@@ -247,7 +247,7 @@ public final class BookingPresenter extends Interactor {
             selectedLocation = null;
         }
         if (selectedLocation != null) {
-            shop = selectedLocation.shop;
+            shop = selectedLocation.getShop();
         }
         String id;
         // With no preselected shop the barber picker gets an empty shop id and no any-barber
@@ -273,7 +273,7 @@ public final class BookingPresenter extends Interactor {
     }
 
     public final void advanceFlow() {
-        ValidationResult validationResult = this.feature.getState().validationResult;
+        ValidationResult validationResult = this.feature.getState().getValidationResult();
         GiftCard giftCard;
         boolean giftCardCoversTotal;
         // True only when a validation result has a gift card that covers the whole total.
@@ -282,19 +282,19 @@ public final class BookingPresenter extends Interactor {
         } else {
             giftCardCoversTotal = false;
         }
-        com.privovik.squire.data.auth.AuthorizationFeature.State.Resolved resolved = this.authFeature.getState().resolved;
-        boolean isAuthorized = (resolved instanceof com.privovik.squire.data.auth.AuthorizationFeature.State.Resolved.KycState) || (resolved instanceof com.privovik.squire.data.auth.AuthorizationFeature.State.Resolved.Verified);
-        com.privovik.squire.data.auth.AuthorizationFeature.State.Resolved resolved2 = this.authFeature.getState().resolved;
+        com.privovik.squire.data.auth.AuthorizationFeature.State.UiState resolved = this.authFeature.getState().getState();
+        boolean isAuthorized = (resolved instanceof com.privovik.squire.data.auth.AuthorizationFeature.State.UiState.Kyc) || (resolved instanceof com.privovik.squire.data.auth.AuthorizationFeature.State.UiState.SignedIn);
+        com.privovik.squire.data.auth.AuthorizationFeature.State.UiState resolved2 = this.authFeature.getState().getState();
         boolean profileComplete;
-        if (resolved2 instanceof com.privovik.squire.data.auth.AuthorizationFeature.State.Resolved.KycState) {
-            profileComplete = ((com.privovik.squire.data.auth.AuthorizationFeature.State.Resolved.KycState) resolved2).kycProfile.isComplete();
-        } else if (resolved2 instanceof com.privovik.squire.data.auth.AuthorizationFeature.State.Resolved.Verified) {
-            ApptByConfirmationResponse.ProfileState profileState = ((com.privovik.squire.data.auth.AuthorizationFeature.State.Resolved.Verified) resolved2).profileState;
+        if (resolved2 instanceof com.privovik.squire.data.auth.AuthorizationFeature.State.UiState.Kyc) {
+            profileComplete = ((com.privovik.squire.data.auth.AuthorizationFeature.State.UiState.Kyc) resolved2).getProfileState().isComplete();
+        } else if (resolved2 instanceof com.privovik.squire.data.auth.AuthorizationFeature.State.UiState.SignedIn) {
+            ApptByConfirmationResponse.ProfileState profileState = ((com.privovik.squire.data.auth.AuthorizationFeature.State.UiState.SignedIn) resolved2).getProfileState();
             profileComplete = profileState != null && profileState.isComplete();
         } else {
             // Resolved auth is expected to be KycState, Verified or SignedOutState; anything else
             // throws.
-            if (!(resolved2 instanceof com.privovik.squire.data.auth.AuthorizationFeature.State.Resolved.SignedOutState)) {
+            if (!(resolved2 instanceof com.privovik.squire.data.auth.AuthorizationFeature.State.UiState.SignedOutState)) {
                 throw new NoWhenBranchMatchedException();
             }
             profileComplete = false;
@@ -305,22 +305,22 @@ public final class BookingPresenter extends Interactor {
             this.feature.accept(BookingFeature.Wish.SubmitBooking.INSTANCE);
         } else if (isAuthorized && !profileComplete) {
             BookingRouter router = getRouter();
-            Customer customer = this.feature.getState().customer;
+            Customer customer = this.feature.getState().getCustomer();
             String firstName;
             if (customer == null || (firstName = customer.getFirstName()) == null) {
                 firstName = "";
             }
-            Customer customer2 = this.feature.getState().customer;
+            Customer customer2 = this.feature.getState().getCustomer();
             String lastName;
             if (customer2 == null || (lastName = customer2.getLastName()) == null) {
                 lastName = "";
             }
-            Customer customer3 = this.feature.getState().customer;
+            Customer customer3 = this.feature.getState().getCustomer();
             String email;
             if (customer3 == null || (email = customer3.getEmail()) == null) {
                 email = "";
             }
-            Customer customer4 = this.feature.getState().customer;
+            Customer customer4 = this.feature.getState().getCustomer();
             String phone = "";
             if (customer4 != null) {
                 String customerPhone = customer4.getPhone();
@@ -332,12 +332,12 @@ public final class BookingPresenter extends Interactor {
         } else {
             // Signed-out users and gift-card cases that do not qualify above reach the payment
             // overlay. Verified users without a waiting-list date get that flag set.
-            boolean verifiedWithoutWaitingList = this.authFeature.getState().resolved instanceof com.privovik.squire.data.auth.AuthorizationFeature.State.Resolved.Verified
-                    && this.feature.getState().waitingListDate == null;
+            boolean verifiedWithoutWaitingList = this.authFeature.getState().getState() instanceof com.privovik.squire.data.auth.AuthorizationFeature.State.UiState.SignedIn
+                    && this.feature.getState().getWaitingListDate() == null;
             // When reservation is not allowed, the mode is forced to ReservationForbidden whatever
             // the state reports.
-            ReservationMode mode = this.feature.getState().reservationAllowed ? this.feature.getState().getReservationMode() : ReservationMode.ReservationForbidden.INSTANCE;
-            getRouter().pushOverlay(new BookingRouter.Configuration.Overlay.WelteMex(giftCardCoversTotal, verifiedWithoutWaitingList, this.feature.getState().paymentInfo, mode));
+            ReservationMode mode = this.feature.getState().getBookNoPayFeatureToggleOn() ? this.feature.getState().getReservationMode() : ReservationMode.ReservationForbidden.INSTANCE;
+            getRouter().pushOverlay(new BookingRouter.Configuration.Overlay.WelteMex(giftCardCoversTotal, verifiedWithoutWaitingList, this.feature.getState().getConsent(), mode));
         }
     }
 }

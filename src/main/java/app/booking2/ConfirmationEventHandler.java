@@ -41,9 +41,9 @@ public final class ConfirmationEventHandler implements Consumer {
                     this$0.feature.accept(new BookingFeature.Wish.UpdateCustomerRequiredInformation(updated.firstName, updated.lastName, updated.phone, updated.email));
                     // The screen closes right after the wish is sent, without waiting for the
                     // update; the result comes back later as a feature event.
-                    this$0.getRouter().e();
+                    this$0.getRouter().popOverlay();
                 } else if(output instanceof RequiredInformationOutput.Skip) {
-                    this$0.getRouter().e();
+                    this$0.getRouter().popOverlay();
                 }
                 return;
             }

@@ -24,7 +24,7 @@ public final class ContentConfigurationFilter extends Lambda implements Function
    public Object invoke(Object o) {
       ConfigEntry it = (ConfigEntry) o;
       Intrinsics.checkNotNullParameter(it, "it");
-      return it.config instanceof BookingRouter.Configuration.Content;
+      return it.getTarget() instanceof BookingRouter.Configuration.Content;
    }
 
    static {

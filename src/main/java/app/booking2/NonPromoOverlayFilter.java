@@ -24,7 +24,7 @@ public final class NonPromoOverlayFilter extends Lambda implements Function1 {
    public Object invoke(Object o) {
       ConfigEntry it = (ConfigEntry) o;
       Intrinsics.checkNotNullParameter(it, "it");
-      Object config = it.config;
+      Object config = it.getTarget();
       // Entries that aren't overlays at all are also rejected.
       return config instanceof BookingRouter.Configuration.Overlay && !(config instanceof BookingRouter.Configuration.Overlay.PromoCode);
    }

@@ -68,23 +68,23 @@ public final class PaymentEventHandler implements Consumer {
                     // Order matters: the current screen is closed and the confirmation args are
                     // pushed before the confirmation screen is attached, so it has data when it
                     // subscribes.
-                    this$0.getRouter().e();
+                    this$0.getRouter().popOverlay();
 
                     this$0.promoSubject.accept(new BookingConfirmationInteractor.BookingConfirmationArgs.AppointmentDataArgs(((BookingFeature.Event2.AppointmentCreated)it).appointment));
 
-                    this$0.getRouter().f(BookingRouter.Configuration.Content.Confirmation.INSTANCE);
+                    this$0.getRouter().push(BookingRouter.Configuration.Content.Confirmation.INSTANCE);
                 } else if(it instanceof BookingFeature.Event2.ValidationFailed) {
                     this$0.errorShower.showErrorText(this$0.errorDelegate.getValidationErrorMessage());
 
                     // A failed rebooking goes back to choosing a location; a normal booking only
                     // pops one screen.
                     if(((BookingFeature.State) this$0.feature.b()).isRebooking) {
-                        this$0.getRouter().c(new BookingRouter.Configuration.Content.ChooseLocation(false , 1, null));
+                        this$0.getRouter().newRoot(new BookingRouter.Configuration.Content.ChooseLocation(false));
                     } else {
-                        this$0.getRouter().d();
+                        this$0.getRouter().popBackStack();
                     }
                 } else if(it instanceof BookingFeature.Event2.BookDiscountConflict) {
-                    this$0.getRouter().d();
+                    this$0.getRouter().popBackStack();
                 } else if(it instanceof BookingFeature.Event2.RebookSetupFailed) {
                     this$0.errorShower.showErrorText(this$0.errorDelegate.getErrorMessage(((BookingFeature.Event2.RebookSetupFailed)it).throwable));
                     this$0.output.accept(new BookingEvent.CloseEvent(false));
@@ -92,8 +92,8 @@ public final class PaymentEventHandler implements Consumer {
                     // Consent is loaded before the service and time screens are pushed; time ends
                     // up on top with service underneath.
                     this$0.feature.accept(BookingFeature.Wish.LoadConsent.INSTANCE);
-                    this$0.getRouter().f(BookingRouter.Configuration.Content.ChooseService.INSTANCE);
-                    this$0.getRouter().f(BookingRouter.Configuration.Content.ChooseTime.INSTANCE);
+                    this$0.getRouter().push(BookingRouter.Configuration.Content.ChooseService.INSTANCE);
+                    this$0.getRouter().push(BookingRouter.Configuration.Content.ChooseTime.INSTANCE);
                 }
                 return;
             }
@@ -125,17 +125,17 @@ public final class PaymentEventHandler implements Consumer {
                     }
                     // Consent is read from state after the wishes above, and passed to the payment
                     // screen.
-                    this$0.getRouter().f(new BookingRouter.Configuration.Content.PaymentInformation(((BookingFeature.State) this$0.feature.b()).consent));
+                    this$0.getRouter().push(new BookingRouter.Configuration.Content.PaymentInformation(((BookingFeature.State) this$0.feature.b()).consent));
                 } else if(it instanceof ChooseTimeAction.WaitingListDateSelected) {
                     this$0.feature.accept(new BookingFeature.Wish.SetWaitingListDate(((ChooseTimeAction.WaitingListDateSelected)it).selectedDate));
-                    this$0.getRouter().f(new BookingRouter.Configuration.Content.PaymentInformation(((BookingFeature.State) this$0.feature.b()).consent));
+                    this$0.getRouter().push(new BookingRouter.Configuration.Content.PaymentInformation(((BookingFeature.State) this$0.feature.b()).consent));
                 } else if(it instanceof ChooseTimeAction.Started) {
                     AnalyticsService.AnalyticsServiceDefaults.trackEvent(SquireApp.Companion.getAnalytics(),"Edit Cart",null,2,null);
-                    this$0.getRouter().d();
+                    this$0.getRouter().popBackStack();
                 } else if(it instanceof ChooseTimeAction.ErrorOccurred) {
                     // Shows the default error, then leaves the time picker.
                     ErrorReporter.Defaults.showError(this$0.errorShower,0,1,null);
-                    this$0.getRouter().d();
+                    this$0.getRouter().popBackStack();
                 }
                 return;
             }

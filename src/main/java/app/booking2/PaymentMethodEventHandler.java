@@ -8,7 +8,7 @@ import com.privovik.squire.ribs.booking_flow.marketing_consent.ConsentResult;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 import timber.log.Timber;
-import payment.WelteMexContract;
+import app.payment3.WelteMexContract;
 
 /**
  * kind 0 forwards Google Pay readiness; any other kind turns reserve-and-pay actions into booking
@@ -40,7 +40,7 @@ public final class PaymentMethodEventHandler implements Consumer {
                 final BookingPresenter this$0 = component; WelteMexContract.Action it = (WelteMexContract.Action) value;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if(it instanceof WelteMexContract.Action.Start) {
-                    this$0.getRouter().e();
+                    this$0.getRouter().popOverlay();
                 } else if(it instanceof WelteMexContract.Action.Close) {
                     // Close starts processing rather than closing anything.
                     this$0.feature.accept(BookingFeature.Wish.StartProcessing.INSTANCE);
@@ -48,27 +48,27 @@ public final class PaymentMethodEventHandler implements Consumer {
                     this$0.feature.accept(BookingFeature.Wish.ReportFailure.INSTANCE);
                 } else if(it instanceof WelteMexContract.Action.Pay) {
                     com.badoo.mvicore.feature.BaseFeature feature = this$0.feature;
-                    Customer customer = ((WelteMexContract.Action.Pay)it).customer;
+                    Customer customer = ((WelteMexContract.Action.Pay)it).getCustomer();
                     // Paying with a new card token: SetCustomer gets the token and no card id, and
                     // the booking is submitted right after, in that order.
-                    feature.accept(new BookingFeature.Wish.SetCustomer(customer, ((WelteMexContract.Action.Pay)it).paymentCardStripeToken, null,false, 12, null));
+                    feature.accept(new BookingFeature.Wish.SetCustomer(customer, ((WelteMexContract.Action.Pay)it).getPaymentCardStripeToken(), null, false));
                     this$0.feature.accept(BookingFeature.Wish.SubmitBooking.INSTANCE);
                 } else if(it instanceof WelteMexContract.Action.PayWithMethod) {
-                    SelectedPaymentType paymentMethod = ((WelteMexContract.Action.PayWithMethod)it).paymentMethod;
+                    SelectedPaymentType paymentMethod = ((WelteMexContract.Action.PayWithMethod)it).getPaymentMethod();
                     if(paymentMethod instanceof SelectedPaymentType.GooglePay) {
                         // Google Pay closes the current screen and hands payment to the service;
                         // no booking is submitted here.
-                        this$0.getRouter().e();
+                        this$0.getRouter().popOverlay();
                         this$0.googlePayService.requestPayment();
                     } else if(paymentMethod instanceof SelectedPaymentType.SelectedCard) {
                         com.badoo.mvicore.feature.BaseFeature eventRelay = this$0.feature;
-                        Customer customer = ((WelteMexContract.Action.PayWithMethod)it).customer;
+                        Customer customer = ((WelteMexContract.Action.PayWithMethod)it).getCustomer();
                         // A saved card sends its id and no token, then submits.
-                        eventRelay.accept(new BookingFeature.Wish.SetCustomer(customer, null,((SelectedPaymentType.SelectedCard)paymentMethod).getCard().getId(), false, 10, null));
+                        eventRelay.accept(new BookingFeature.Wish.SetCustomer(customer, null,((SelectedPaymentType.SelectedCard)paymentMethod).getCard().getId(), false));
                         this$0.feature.accept(BookingFeature.Wish.SubmitBooking.INSTANCE);
                     } else {
                         StringBuilder message = new StringBuilder("Unexpected payment method: ");
-                        message.append(((WelteMexContract.Action.PayWithMethod)it).paymentMethod);
+                        message.append(((WelteMexContract.Action.PayWithMethod)it).getPaymentMethod());
                         Timber.Forest logger = Timber.Forest;
                         // Unknown methods are only logged, and nothing is submitted.
                         logger.e(
@@ -78,21 +78,21 @@ public final class PaymentMethodEventHandler implements Consumer {
                 } else if(it instanceof WelteMexContract.Action.SetConsentResults) {
 
                     com.badoo.mvicore.feature.BaseFeature feature = this$0.feature;
-                    ConsentResult result = ((WelteMexContract.Action.SetConsentResults)it).agreementResult;
+                    ConsentResult result = ((WelteMexContract.Action.SetConsentResults)it).getAgreementResult();
                     feature.accept(new BookingFeature.Wish.SetConsentResults(result));
 
                 } else if(it instanceof WelteMexContract.Action.Reserve) {
                     com.badoo.mvicore.feature.BaseFeature feature = this$0.feature;
-                    Customer customer = ((WelteMexContract.Action.Reserve)it).customer;
-                    feature.accept(new BookingFeature.Wish.SetCustomer(customer, ((WelteMexContract.Action.Reserve)it).paymentCardStripeToken, null,false, 12, null));
+                    Customer customer = ((WelteMexContract.Action.Reserve)it).getCustomer();
+                    feature.accept(new BookingFeature.Wish.SetCustomer(customer, ((WelteMexContract.Action.Reserve)it).getPaymentCardStripeToken(), null, false));
                     this$0.feature.accept(BookingFeature.Wish.SubmitBooking.INSTANCE);
 
                 } else if(it instanceof WelteMexContract.Action.ReserveWithMethod) {
 
                     com.badoo.mvicore.feature.BaseFeature feature = this$0.feature;
-                    Customer customer = ((WelteMexContract.Action.ReserveWithMethod)it).customer;
+                    Customer customer = ((WelteMexContract.Action.ReserveWithMethod)it).getCustomer();
                     String cardId;
-                    SelectedPaymentType paymentMethod = ((WelteMexContract.Action.ReserveWithMethod)it).paymentMethod;
+                    SelectedPaymentType paymentMethod = ((WelteMexContract.Action.ReserveWithMethod)it).getPaymentMethod();
                     // Google Pay and unknown methods still submit with a null card id; only the
                     // log level differs.
                     if(paymentMethod instanceof SelectedPaymentType.GooglePay) {
@@ -103,13 +103,13 @@ public final class PaymentMethodEventHandler implements Consumer {
                         cardId = ((SelectedPaymentType.SelectedCard)paymentMethod).getCard().getId();
                     } else {
                         StringBuilder message = new StringBuilder("Tried to reserve with an unexpected payment method: ");
-                        message.append(((WelteMexContract.Action.ReserveWithMethod)it).paymentMethod);
+                        message.append(((WelteMexContract.Action.ReserveWithMethod)it).getPaymentMethod());
                         Timber.Forest logger = Timber.Forest;
                         logger.e(new IllegalArgumentException(message.toString()));
                         cardId = null;
                     }
 
-                    feature.accept(new BookingFeature.Wish.SetCustomer(customer, null, cardId,false, 10, null));
+                    feature.accept(new BookingFeature.Wish.SetCustomer(customer, null, cardId, false));
                     this$0.feature.accept(BookingFeature.Wish.SubmitBooking.INSTANCE);
 
 
