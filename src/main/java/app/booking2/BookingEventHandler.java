@@ -67,10 +67,10 @@ public final class BookingEventHandler implements Consumer {
                         this$0.getRouter().popBackStack();
                     }
                 } else if(it instanceof BookingConfirmationOutput.Retry) {
-                    this$0.output.accept(new BookingEvent.CloseEvent(true));
+                    this$0.output.accept(new BookingEvent.Close(true));
                 } else if(it instanceof BookingConfirmationOutput.SignIn) {
                     BookingConfirmationOutput.SignIn s = (BookingConfirmationOutput.SignIn) it;
-                    BookingEvent.SignInEvent e = new BookingEvent.SignInEvent(s.customer,s.profileState);
+                    BookingEvent.SignIn e = new BookingEvent.SignIn(s.getCustomer(), s.getProfileState());
                     this$0.output.accept(e);
 
 
@@ -91,7 +91,7 @@ public final class BookingEventHandler implements Consumer {
                     }
                 } else {
                     this$0.loyaltySubject.accept(PromoAction.Retry.INSTANCE);
-                    this$0.feature.accept(new BookingFeature.Wish.SetPromo(((PromoResult.CodeApplied)it).code, ((PromoResult.CodeApplied)it).amount));
+                    this$0.feature.accept(new BookingFeature.Wish.SetPromo(((PromoResult.CodeApplied)it).getCode(), ((PromoResult.CodeApplied)it).getAmount()));
                 }
                 return;
             }

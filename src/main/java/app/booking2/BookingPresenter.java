@@ -85,7 +85,7 @@ public final class BookingPresenter extends Interactor {
     public final BehaviorRelay<BookingConfirmationInteractor.BookingConfirmationArgs> confirmationSubject;
     public final BehaviorRelay<PromoAction> loyaltySubject;
     public final BehaviorRelay<RequiredInformationInput> reviewSubject;
-    public final Consumer<BookingFeature.Event2> shopEvents;
+    public final Consumer<BookingFeature.Event> shopEvents;
     public final Consumer<ActivityResults.Result> resultEvents;
     public final Consumer<ChooseLocationContract.Action> helpEvents;
     public final Consumer<ChooseBarberContract.Outcome> barberEvents;
@@ -95,7 +95,7 @@ public final class BookingPresenter extends Interactor {
     public final Consumer<PromoResult> loyaltyEvents;
     public final Consumer<RequiredInformationOutput> gallaRia;
     public final Consumer<WelteMexContract.Action> customerEvents;
-    public final Consumer<BookingFeature.BookingState> featureStates;
+    public final Consumer<BookingFeature.State> featureStates;
     public final Consumer<BookingConfirmationInteractor.BookingConfirmationOutput> paymentEvents;
     public final Consumer<ProcessingView.ProcessingState> viewEvents;
     public final Consumer<Boolean> backEvents;

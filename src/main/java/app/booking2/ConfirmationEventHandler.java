@@ -28,7 +28,7 @@ public final class ConfirmationEventHandler implements Consumer {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if(it instanceof ProcessingView.ProcessingState.Succeeded) {
                     // Only Success closes the flow; every other processing state is ignored here.
-                    this$0.output.accept(new BookingEvent.CloseEvent(false,1,null));
+                    this$0.output.accept(new BookingEvent.Close(false));
                 }
                 return;
             }
@@ -38,7 +38,7 @@ public final class ConfirmationEventHandler implements Consumer {
                 if(output instanceof RequiredInformationOutput.UpdatedInformation) {
                     Intrinsics.checkNotNullExpressionValue(output, "output");
                     RequiredInformationOutput.UpdatedInformation updated = (RequiredInformationOutput.UpdatedInformation)output;
-                    this$0.feature.accept(new BookingFeature.Wish.UpdateCustomerRequiredInformation(updated.firstName, updated.lastName, updated.phone, updated.email));
+                    this$0.feature.accept(new BookingFeature.Wish.UpdateCustomerRequiredInformation(updated.getFirstName(), updated.getLastName(), updated.getPhone(), updated.getEmail()));
                     // The screen closes right after the wish is sent, without waiting for the
                     // update; the result comes back later as a feature event.
                     this$0.getRouter().popOverlay();

@@ -31,35 +31,35 @@ public final class PaymentEventHandler implements Consumer {
 
         switch (kind) {
             case 0: {
-                final BookingPresenter this$0 = component; BookingFeature.Event2 it = (BookingFeature.Event2) value;
+                final BookingPresenter this$0 = component; BookingFeature.Event it = (BookingFeature.Event) value;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                if(it instanceof BookingFeature.Event2.CustomerRequiredInformationUpdateFailed) {
+                if(it instanceof BookingFeature.Event.CustomerRequiredInformationUpdateFailed) {
                     // Also used for RebookSetupFailed: the error delegate maps the throwable to
                     // the text shown.
-                    this$0.errorShower.showErrorText(this$0.errorDelegate.getErrorMessage(((BookingFeature.Event2.CustomerRequiredInformationUpdateFailed)it).throwable));
-                } else if(it instanceof BookingFeature.Event2.CustomerRequiredInformationUpdated) {
-                    this$0.authFeature.accept(new AuthorizationFeature.Target.UpdateProfileStateWish(((BookingFeature.Event2.CustomerRequiredInformationUpdated)it).profileState));
-                    this$0.authFeature.accept(new AuthorizationFeature.Target.UpdateCustomerWish(((BookingFeature.Event2.CustomerRequiredInformationUpdated)it).customer));
+                    this$0.errorShower.showErrorText(this$0.errorDelegate.toErrorText(((BookingFeature.Event.CustomerRequiredInformationUpdateFailed)it).getThrowable()));
+                } else if(it instanceof BookingFeature.Event.CustomerRequiredInformationUpdated) {
+                    this$0.authFeature.accept(new AuthorizationFeature.Wish.UpdateProfileState(((BookingFeature.Event.CustomerRequiredInformationUpdated)it).getProfileState()));
+                    this$0.authFeature.accept(new AuthorizationFeature.Wish.UpdateCustomer(((BookingFeature.Event.CustomerRequiredInformationUpdated)it).getCustomer()));
                     // The flow moves on only after both auth wishes are queued, so the next step
                     // sees the updated customer and profile state.
                     this$0.advanceFlow();
-                } else if(it instanceof BookingFeature.Event2.AppointmentCreated) {
+                } else if(it instanceof BookingFeature.Event.AppointmentCreated) {
                     // Waiting-list appointments send a different event than bookings. Analytics
                     // checks waiting list before reservation, so a waitlisted reservation is
                     // logged as waitlist.
                     BookingEvent e;
-                    if(((BookingFeature.Event2.AppointmentCreated)it).appointment.isWaitingList()) {
-                        e = new BookingEvent.AddedToWaitingListEvent(((BookingFeature.Event2.AppointmentCreated)it).appointment);
+                    if(((BookingFeature.Event.AppointmentCreated)it).getAppointment().isWaitingList()) {
+                        e = new BookingEvent.AddedToWaitingList(((BookingFeature.Event.AppointmentCreated)it).getAppointment());
                     } else {
-                        e = new BookingEvent.AppointmentBookedEvent(((BookingFeature.Event2.AppointmentCreated)it).appointment);
+                        e = new BookingEvent.AppointmentBooked(((BookingFeature.Event.AppointmentCreated)it).getAppointment());
                     }
 
-                    if(((BookingFeature.Event2.AppointmentCreated)it).appointment.isWaitingList()) {
-                        AnalyticsService.AnalyticsServiceDefaults.trackEvent(SquireApp.Companion.getAnalytics(),"Waitlist Success",null,2,null);
-                    } else if(((BookingFeature.Event2.AppointmentCreated)it).appointment.isReservationOrBookNoPay()) {
-                        AnalyticsService.AnalyticsServiceDefaults.trackEvent(SquireApp.Companion.getAnalytics(),"Reserve Success",null,2,null);
+                    if(((BookingFeature.Event.AppointmentCreated)it).getAppointment().isWaitingList()) {
+                        AnalyticsService.AnalyticsServiceDefaults.trackEvent$default(SquireApp.Companion.getAnalytics(),"Waitlist Success",null,2,null);
+                    } else if(((BookingFeature.Event.AppointmentCreated)it).getAppointment().isReservationOrBookNoPay()) {
+                        AnalyticsService.AnalyticsServiceDefaults.trackEvent$default(SquireApp.Companion.getAnalytics(),"Reserve Success",null,2,null);
                     } else {
-                        AnalyticsService.AnalyticsServiceDefaults.trackEvent(SquireApp.Companion.getAnalytics(),"Payment Success",null,2,null);
+                        AnalyticsService.AnalyticsServiceDefaults.trackEvent$default(SquireApp.Companion.getAnalytics(),"Payment Success",null,2,null);
                     }
 
 
@@ -70,25 +70,25 @@ public final class PaymentEventHandler implements Consumer {
                     // subscribes.
                     this$0.getRouter().popOverlay();
 
-                    this$0.promoSubject.accept(new BookingConfirmationInteractor.BookingConfirmationArgs.AppointmentDataArgs(((BookingFeature.Event2.AppointmentCreated)it).appointment));
+                    this$0.confirmationSubject.accept(new BookingConfirmationInteractor.BookingConfirmationArgs.AppointmentDataArgs(((BookingFeature.Event.AppointmentCreated)it).getAppointment()));
 
                     this$0.getRouter().push(BookingRouter.Configuration.Content.Confirmation.INSTANCE);
-                } else if(it instanceof BookingFeature.Event2.ValidationFailed) {
-                    this$0.errorShower.showErrorText(this$0.errorDelegate.getValidationErrorMessage());
+                } else if(it instanceof BookingFeature.Event.ValidationFailed) {
+                    this$0.errorShower.showErrorText(this$0.errorDelegate.defaultText());
 
                     // A failed rebooking goes back to choosing a location; a normal booking only
                     // pops one screen.
-                    if(((BookingFeature.State) this$0.feature.b()).isRebooking) {
+                    if(((BookingFeature.State) this$0.feature.getState()).isRebooking()) {
                         this$0.getRouter().newRoot(new BookingRouter.Configuration.Content.ChooseLocation(false));
                     } else {
                         this$0.getRouter().popBackStack();
                     }
-                } else if(it instanceof BookingFeature.Event2.BookDiscountConflict) {
+                } else if(it instanceof BookingFeature.Event.BookDiscountConflict) {
                     this$0.getRouter().popBackStack();
-                } else if(it instanceof BookingFeature.Event2.RebookSetupFailed) {
-                    this$0.errorShower.showErrorText(this$0.errorDelegate.getErrorMessage(((BookingFeature.Event2.RebookSetupFailed)it).throwable));
-                    this$0.output.accept(new BookingEvent.CloseEvent(false));
-                } else if(it instanceof BookingFeature.Event2.RebookSetupSucceeded) {
+                } else if(it instanceof BookingFeature.Event.RebookSetupFailed) {
+                    this$0.errorShower.showErrorText(this$0.errorDelegate.toErrorText(((BookingFeature.Event.RebookSetupFailed)it).getThrowable()));
+                    this$0.output.accept(new BookingEvent.Close(false));
+                } else if(it instanceof BookingFeature.Event.RebookSetupSucceeded) {
                     // Consent is loaded before the service and time screens are pushed; time ends
                     // up on top with service underneath.
                     this$0.feature.accept(BookingFeature.Wish.LoadConsent.INSTANCE);
@@ -103,12 +103,12 @@ public final class PaymentEventHandler implements Consumer {
                 if(it instanceof ChooseTimeAction.ChosenTime) {
                     ChooseTimeAction.ChosenTime chosen = (ChooseTimeAction.ChosenTime) it;
                     /// On updating time, first send update
-                    this$0.feature.accept(new BookingFeature.Wish.SetDateTime(chosen.selectedTime.getTime(), kotlin.collections.CollectionsKt___CollectionsKt.G(
-                            ((ChooseTimeAction.ChosenTime)it).selectedTime.getBarberIds())));
+                    this$0.feature.accept(new BookingFeature.Wish.SetDateTime(chosen.getSelectedTime().getTime(), kotlin.collections.CollectionsKt.firstOrNull(
+                            ((ChooseTimeAction.ChosenTime)it).getSelectedTime().getBarberIds())));
 
 
                     /// Pre-set the tiered tip
-                    Shop shop = ((BookingFeature.State) this$0.feature.b()).shop;
+                    Shop shop = ((BookingFeature.State) this$0.feature.getState()).getShop();
                     // Throws if the state has no shop when a time is picked.
                     Intrinsics.checkNotNull(shop);
 
@@ -125,16 +125,16 @@ public final class PaymentEventHandler implements Consumer {
                     }
                     // Consent is read from state after the wishes above, and passed to the payment
                     // screen.
-                    this$0.getRouter().push(new BookingRouter.Configuration.Content.PaymentInformation(((BookingFeature.State) this$0.feature.b()).consent));
+                    this$0.getRouter().push(new BookingRouter.Configuration.Content.PaymentInformation(((BookingFeature.State) this$0.feature.getState()).getConsent()));
                 } else if(it instanceof ChooseTimeAction.WaitingListDateSelected) {
-                    this$0.feature.accept(new BookingFeature.Wish.SetWaitingListDate(((ChooseTimeAction.WaitingListDateSelected)it).selectedDate));
-                    this$0.getRouter().push(new BookingRouter.Configuration.Content.PaymentInformation(((BookingFeature.State) this$0.feature.b()).consent));
+                    this$0.feature.accept(new BookingFeature.Wish.SetWaitingListDate(((ChooseTimeAction.WaitingListDateSelected)it).getSelectedDate()));
+                    this$0.getRouter().push(new BookingRouter.Configuration.Content.PaymentInformation(((BookingFeature.State) this$0.feature.getState()).getConsent()));
                 } else if(it instanceof ChooseTimeAction.Started) {
-                    AnalyticsService.AnalyticsServiceDefaults.trackEvent(SquireApp.Companion.getAnalytics(),"Edit Cart",null,2,null);
+                    AnalyticsService.AnalyticsServiceDefaults.trackEvent$default(SquireApp.Companion.getAnalytics(),"Edit Cart",null,2,null);
                     this$0.getRouter().popBackStack();
                 } else if(it instanceof ChooseTimeAction.ErrorOccurred) {
                     // Shows the default error, then leaves the time picker.
-                    ErrorReporter.Defaults.showError(this$0.errorShower,0,1,null);
+                    ErrorReporter.DefaultImpls.showErrorRes(this$0.errorShower,0,1,null);
                     this$0.getRouter().popBackStack();
                 }
                 return;
