@@ -23,7 +23,7 @@ import app.renlavo.ChooseBarberContract;
 import app.renlavo.ChooseBarberNode;
 import app.booking.calendar.ChooseTimeContract;
 import app.chooselocation.ChooseLocationContract;
-import app.chooselocation.ChooseLocationNode;
+import app.chooselocation.ChooseLocationRibBuilder;
 import app.main.ErrorReporter;
 import app.payment3.WelteMexContract;
 import app.payment3.WelteMexNode;
@@ -37,7 +37,6 @@ import chooseservice.ChooseServiceView2;
 import app.booking.store.EventHandler;
 import app.booking.store.FeatureEventConsumer;
 import actions.FlowEventConsumer;
-import handlers.LocationEventConsumer;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -178,7 +177,7 @@ public final class BookingPresenter extends Interactor {
                 getRouter().popBackStack();
                 return true;
             }
-        } else if (!(current instanceof ChooseLocationNode)) {
+        } else if (!(current instanceof ChooseLocationRibBuilder)) {
             getRouter().popBackStack();
             return true;
         }
@@ -197,13 +196,13 @@ public final class BookingPresenter extends Interactor {
                 Consumer bookingOutput = presenter.output;
                 // News is bound twice: once mapped to the flow output, once to the local consumer.
                 // Input is likewise bound both as feature wishes and to a local consumer.
-                createDestroy.bindConnection(ConnectionKt.using(new Pair<>(news, bookingOutput), NewsToOutput.INSTANCE));
+                createDestroy.bind(ConnectionKt.using(new Pair<>(news, bookingOutput), NewsToOutput.INSTANCE));
                 ObservableSource featureNews = presenter.feature.getNews();
                 Consumer newsConsumer = presenter.shopEvents;
                 createDestroy.bind(new Pair<>(featureNews, newsConsumer));
                 ObservableSource inputStream = presenter.input;
                 BookingFeature bookingFeature = presenter.feature;
-                createDestroy.bindConnection(ConnectionKt.using(new Pair<>(inputStream, bookingFeature), InputToWish.INSTANCE));
+                createDestroy.bind(ConnectionKt.using(new Pair<>(inputStream, bookingFeature), InputToWish.INSTANCE));
                 ObservableSource inputStream2 = presenter.input;
                 Consumer inputConsumer = presenter.inputEvents;
                 createDestroy.bind(new Pair<>(inputStream2, inputConsumer));

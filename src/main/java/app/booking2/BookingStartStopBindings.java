@@ -43,12 +43,12 @@ public final class BookingStartStopBindings extends Lambda implements Function1 
         ProcessingView processingView2 = this.$view;
         // Feature state drives the view, and view events feed back into the feature through the
         // mapper.
-        lifecycleScope.bindConnection(ConnectionKt.using(new Pair(bookingFeature, processingView), BookingStateMapper.INSTANCE));
+        lifecycleScope.bind(ConnectionKt.using(new Pair(bookingFeature, processingView), BookingStateMapper.INSTANCE));
         lifecycleScope.bind(new Pair(this.$presenter.feature, this.$presenter.featureStates));
-        lifecycleScope.bindConnection(ConnectionKt.using(new Pair(processingView2, this.$presenter.feature), BookingEventMapper.INSTANCE));
+        lifecycleScope.bind(ConnectionKt.using(new Pair(processingView2, this.$presenter.feature), BookingEventMapper.INSTANCE));
         // The same view events are also forwarded to the shared event sink, so one event may reach
         // both the feature and the sink.
-        lifecycleScope.bindConnection(ConnectionKt.using(new Pair(processingView2, ViewEventSink.instance), BookingEventForwarder.INSTANCE));
+        lifecycleScope.bind(ConnectionKt.using(new Pair(processingView2, ViewEventSink.instance), BookingEventForwarder.INSTANCE));
         lifecycleScope.bind(new Pair(processingView2, this.$presenter.viewEvents));
         lifecycleScope.bind(new Pair(this.$presenter.activityResultProvider.results, this.$presenter.resultEvents));
         GooglePayService googlePayService = this.$presenter.googlePayService;
@@ -59,7 +59,7 @@ public final class BookingStartStopBindings extends Lambda implements Function1 
         lifecycleScope.bind(new Pair(new SingleCreate<>(new CallbackAdapter(googlePayService)).toObservable(), this.$presenter.backEvents));
         // Auth state changes keep the booking feature's verified flag current while the view is
         // started.
-        lifecycleScope.bindConnection(ConnectionKt.using(new Pair(this.$presenter.authFeature, this.$presenter.feature), AuthFeatureToBookingMapper.INSTANCE));
+        lifecycleScope.bind(ConnectionKt.using(new Pair(this.$presenter.authFeature, this.$presenter.feature), AuthFeatureToBookingMapper.INSTANCE));
         return Unit.INSTANCE;
     }
 }
