@@ -78,14 +78,14 @@ public final class PaymentStatusScreen implements
         UiModel um = (UiModel) o;
         Intrinsics.checkNotNullParameter(um, "um");
 
-        if(um.processed) {
+        if(um.getProcessed()) {
             // Fades out over 300 ms, then HideAction runs at the end. Returning here keeps the
             // state branches below from making the screen visible again mid-fade.
             binding.contentLayout.animate().alpha(0.0F).setDuration(300L).withEndAction(() -> ViewExtensionsKt.setVisible(binding.contentLayout, false));
             return;
         }
 
-        final UiModel.UiModelState state = um.state;
+        final UiModel.UiModelState state = um.getState();
 
         // Success only hides the loading screen with invisible rather than gone, so layout space
         // is kept; the other widgets keep their last settings.
@@ -123,7 +123,7 @@ public final class PaymentStatusScreen implements
             Intrinsics.checkNotNullExpressionValue(buttonTryAgain, "buttonTryAgain");
             ViewExtensionsKt.setVisible(buttonTryAgain, false);
 
-        } else if(state instanceof UiModel.UiModelState.Failed) {
+        } else if(state instanceof UiModel.UiModelState.Fail) {
             ConstraintLayout constraintLayout3 = binding.contentLayout;
             Intrinsics.checkNotNullExpressionValue(constraintLayout3, "loadingScreen");
             ViewExtensionsKt.setVisibleOrInvisible(constraintLayout3, true);
@@ -147,7 +147,7 @@ public final class PaymentStatusScreen implements
             TextView textView = (TextView) binding.labelView;
             // The message is resolved against the binding's context each time, so it follows the
             // current locale and resources.
-            textView.setText(((UiModel.UiModelState.Failed) um.state).message.resolve(ViewExtensionsKt.getContext2(binding)));
+            textView.setText(((UiModel.UiModelState.Fail) um.getState()).getMessage().buildText(ViewExtensionsKt.getContext(binding)));
 
 
             SecondaryButton buttonAbort = (SecondaryButton) binding.secondaryView;
