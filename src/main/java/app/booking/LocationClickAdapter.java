@@ -24,7 +24,7 @@ public final class LocationClickAdapter extends FunctionReferenceImpl implements
 
     public Unit invoke(Shop p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        ((LocationsView) this.receiver).events.accept(new LocationsScreen.LocationsAction.SelectShop(p0));
+        ((LocationsView) this.receiver).events.accept(new LocationsScreen.LocationsAction.SelectShopForBooking(p0));
         return Unit.INSTANCE;
     }
 }
