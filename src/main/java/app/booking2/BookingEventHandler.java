@@ -40,7 +40,7 @@ public final class BookingEventHandler implements Consumer {
                     int index = 0;
                     
                     Iterator it2 =
-                            this$0.getRouter().b().x.iterator();
+                            this$0.getRouter().getNode().children.iterator();
 
                     while(true) {
                         if(!it2.hasNext()) {
@@ -57,20 +57,20 @@ public final class BookingEventHandler implements Consumer {
                     // 1, target is 2 and the loop pops 3 times. When the picker is missing, index
                     // is -1, so the count equals the stack size and the whole stack is popped.
                     // Negative targets pop nothing.
-                    int target = this$0.getRouter().b().x.size() - index - 2;
+                    int target = this$0.getRouter().getNode().children.size() - index - 2;
 
                     if(target < 0) {
                         break;
                     }
 
                     for(int i = 0; i < target + 1; i++) {
-                        this$0.getRouter().d();
+                        this$0.getRouter().popBackStack();
                     }
                 } else if(it instanceof BookingConfirmationOutput.Retry) {
-                    this$0.output.accept(new BookingEvent.CloseEvent(true));
+                    this$0.output.accept(new BookingEvent.Close(true));
                 } else if(it instanceof BookingConfirmationOutput.SignIn) {
                     BookingConfirmationOutput.SignIn s = (BookingConfirmationOutput.SignIn) it;
-                    BookingEvent.SignInEvent e = new BookingEvent.SignInEvent(s.customer,s.profileState);
+                    BookingEvent.SignIn e = new BookingEvent.SignIn(s.getCustomer(), s.getProfileState());
                     this$0.output.accept(e);
 
 
@@ -86,12 +86,12 @@ public final class BookingEventHandler implements Consumer {
                 // dismissed.
                 if(!(it instanceof PromoResult.CodeApplied)) {
                     if(it instanceof PromoResult.Unapplied) {
-                        this$0.getRouter().d();
+                        this$0.getRouter().popBackStack();
                         this$0.loyaltySubject.accept(PromoAction.Dismissed.INSTANCE);
                     }
                 } else {
                     this$0.loyaltySubject.accept(PromoAction.Retry.INSTANCE);
-                    this$0.feature.accept(new BookingFeature.Wish.SetPromo(((PromoResult.CodeApplied)it).code, ((PromoResult.CodeApplied)it).amount));
+                    this$0.feature.accept(new BookingFeature.Wish.SetPromo(((PromoResult.CodeApplied)it).getCode(), ((PromoResult.CodeApplied)it).getAmount()));
                 }
                 return;
             }

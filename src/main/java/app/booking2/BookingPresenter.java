@@ -23,22 +23,20 @@ import app.renlavo.ChooseBarberContract;
 import app.renlavo.ChooseBarberNode;
 import app.booking.calendar.ChooseTimeContract;
 import app.chooselocation.ChooseLocationContract;
-import app.chooselocation.ChooseLocationNode;
+import app.chooselocation.ChooseLocationRibBuilder;
 import app.main.ErrorReporter;
 import app.payment3.WelteMexContract;
 import app.payment3.WelteMexNode;
 import app.tip2.TipContract;
 import com.badoo.mvicore.binder.Binder;
 import com.badoo.mvicore.binder.ConnectionKt;
-import booking.confirmation.BookingConfirmationContract;
+import booking.confirmation.BookingConfirmationInteractor;
 import booking.confirmation.BookingConfirmationNode;
 import com.badoo.ribs.core.builder.BuildParams;
 import chooseservice.ChooseServiceView2;
-import consumers.InputEventConsumer;
-import consumers.ServiceEventConsumer;
-import handlers.BarberEventConsumer;
-import handlers.LocationEventConsumer;
-import handlers.ResultEventConsumer;
+import app.booking.store.EventHandler;
+import app.booking.store.FeatureEventConsumer;
+import actions.FlowEventConsumer;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -51,7 +49,7 @@ import mapping.InputToWish;
 import mapping.NewsToOutput;
 import io.reactivex.ObservableSource;
 import promo.appointment.AddPromoCodeRouterNode;
-import promo.appointment.PromoInput;
+import promo.appointment.PromoAction;
 import promo.appointment.PromoResult;
 import io.reactivex.functions.Consumer;
 import com.jakewharton.rxrelay2.BehaviorRelay;
@@ -78,15 +76,15 @@ public final class BookingPresenter extends Interactor {
     public final LocationBookingHelper locationBookingHelper;
     public final AnalyticsService analyticsService;
     public final BehaviorRelay<ChooseLocationContract.Navigation> helpRequests = BehaviorRelay.create();
-    public final BehaviorRelay<ChooseBarberContract.Selection2> barberSelectionSubject = BehaviorRelay.create();
+    public final BehaviorRelay<ChooseBarberContract.Selection> barberSelectionSubject = BehaviorRelay.create();
     public final BehaviorRelay<ChooseServiceView2.ChooseServiceInput> priceSummarySubject = BehaviorRelay.create();
     public final BehaviorRelay<ChooseTimeContract.ChooseTimeInput> waitingListSubject = BehaviorRelay.create();
     public final BehaviorRelay<TipContract.State> cartSummarySubject = BehaviorRelay.create();
     public final BehaviorRelay<WelteMexContract.Update> customerSubject;
-    public final BehaviorRelay<BookingConfirmationContract.Input> confirmationSubject;
-    public final BehaviorRelay<PromoInput> loyaltySubject;
+    public final BehaviorRelay<BookingConfirmationInteractor.BookingConfirmationArgs> confirmationSubject;
+    public final BehaviorRelay<PromoAction> loyaltySubject;
     public final BehaviorRelay<RequiredInformationInput> reviewSubject;
-    public final Consumer<BookingFeature.Event2> shopEvents;
+    public final Consumer<BookingFeature.Event> shopEvents;
     public final Consumer<ActivityResults.Result> resultEvents;
     public final Consumer<ChooseLocationContract.Action> helpEvents;
     public final Consumer<ChooseBarberContract.Outcome> barberEvents;
@@ -96,9 +94,9 @@ public final class BookingPresenter extends Interactor {
     public final Consumer<PromoResult> loyaltyEvents;
     public final Consumer<RequiredInformationOutput> gallaRia;
     public final Consumer<WelteMexContract.Action> customerEvents;
-    public final Consumer<BookingFeature.BookingState> featureStates;
-    public final Consumer<BookingConfirmationContract.Output> paymentEvents;
-    public final Consumer<ProcessingView.Event> viewEvents;
+    public final Consumer<BookingFeature.State> featureStates;
+    public final Consumer<BookingConfirmationInteractor.BookingConfirmationOutput> paymentEvents;
+    public final Consumer<ProcessingView.ProcessingState> viewEvents;
     public final Consumer<Boolean> backEvents;
     public final Consumer<BookingFlowContract.BookingAction> inputEvents;
 
@@ -122,21 +120,32 @@ public final class BookingPresenter extends Interactor {
         this.confirmationSubject = BehaviorRelay.create();
         this.loyaltySubject = BehaviorRelay.create();
         this.reviewSubject = BehaviorRelay.create();
-        this.shopEvents = new NewsAndTimeConsumer(this, 0);
-        this.resultEvents = new ResultEventConsumer(this, 6);
-        this.helpEvents = new LocationEventConsumer(this, 3);
-        this.barberEvents = new BarberEventConsumer(this, 5);
-        this.priceEvents = new ServiceEventConsumer(this, 5);
-        this.waitingListEvents = new NewsAndTimeConsumer(this, 1);
+        this.shopEvents = new PaymentEventHandler(this, 0);
+        this.resultEvents = result -> {
+            // A Google Pay result books with the returned customer and token; a failure shows its
+            // message, and other results are not this flow's.
+            GooglePayService.PaymentResult paymentResult = this.googlePayService.handleActivityResult(new com.badoo.ribs.android.ActivityStarter.ActivityResultEvent(result.getRequestCode(), result.getResultCode(), result.getData()));
+            if (paymentResult instanceof GooglePayService.PaymentResult.Success) {
+                GooglePayService.PaymentResult.Success success = (GooglePayService.PaymentResult.Success) paymentResult;
+                this.feature.accept(new BookingFeature.Wish.SetCustomer(success.getCustomer(), success.getPaymentToken(), null, true));
+                this.feature.accept(BookingFeature.Wish.SubmitBooking.INSTANCE);
+            } else if (paymentResult instanceof GooglePayService.PaymentResult.Failure) {
+                this.errorShower.showErrorText(new com.privovik.resources.Text.PlainText(String.valueOf(((GooglePayService.PaymentResult.Failure) paymentResult).getException().getMessage())));
+            }
+        };
+        this.helpEvents = new actions.FeatureEventConsumer(this, 3);
+        this.barberEvents = new FlowEventConsumer(this, 5);
+        this.priceEvents = new FeatureEventConsumer(this, 5);
+        this.waitingListEvents = new PaymentEventHandler(this, 1);
         this.cartEvents = new BookingEventRouter(this, 1);
-        this.loyaltyEvents = new ConfirmationAndPromoConsumer(this, 1);
-        this.gallaRia = new ViewAndReviewConsumer(this, 1);
-        this.customerEvents = new ReserveAndBackConsumer(this, 1);
+        this.loyaltyEvents = new BookingEventHandler(this, 1);
+        this.gallaRia = new ConfirmationEventHandler(this, 1);
+        this.customerEvents = new PaymentMethodEventHandler(this, 1);
         this.featureStates = new BookingEventRouter(this, 0);
-        this.paymentEvents = new ConfirmationAndPromoConsumer(this, 0);
-        this.viewEvents = new ViewAndReviewConsumer(this, 0);
-        this.backEvents = new ReserveAndBackConsumer(this, 0);
-        this.inputEvents = new InputEventConsumer(this, 5);
+        this.paymentEvents = new BookingEventHandler(this, 0);
+        this.viewEvents = new ConfirmationEventHandler(this, 0);
+        this.backEvents = new PaymentMethodEventHandler(this, 0);
+        this.inputEvents = new EventHandler(this, 5);
     }
 
     @Override
@@ -151,7 +160,7 @@ public final class BookingPresenter extends Interactor {
         boolean handled = true;
         if (isWelteMex) {
             // a failed booking is cleared first instead of leaving the screen
-            if (feature.getState().failed) {
+            if (feature.getState().getFailed()) {
                 feature.accept(BookingFeature.Wish.ClearFailure.INSTANCE);
             } else {
                 handled = current.handleBackPress();
@@ -163,12 +172,12 @@ public final class BookingPresenter extends Interactor {
         }
         // When the flow starts with a location already chosen, the barber picker is the first
         // screen, so back from it leaves the flow; otherwise the location picker is first.
-        if (buildParams.payload.locationInfo instanceof BookingBuilder.LocationInfo.SelectedLocation) {
+        if (buildParams.getPayload().getLocationInfo() instanceof BookingBuilder.LocationInfo.SelectedLocation) {
             if (!(current instanceof ChooseBarberNode)) {
                 getRouter().popBackStack();
                 return true;
             }
-        } else if (!(current instanceof ChooseLocationNode)) {
+        } else if (!(current instanceof ChooseLocationRibBuilder)) {
             getRouter().popBackStack();
             return true;
         }
@@ -183,28 +192,28 @@ public final class BookingPresenter extends Interactor {
             public Object invoke(Object obj) {
                 Binder createDestroy = (Binder) obj;
                 BookingPresenter presenter = BookingPresenter.this;
-                ObservableSource news = presenter.feature.news;
+                ObservableSource news = presenter.feature.getNews();
                 Consumer bookingOutput = presenter.output;
                 // News is bound twice: once mapped to the flow output, once to the local consumer.
                 // Input is likewise bound both as feature wishes and to a local consumer.
-                createDestroy.bindConnection(ConnectionKt.using(new Pair<>(news, bookingOutput), NewsToOutput.INSTANCE));
-                ObservableSource featureNews = presenter.feature.news;
+                createDestroy.bind(ConnectionKt.using(new Pair<>(news, bookingOutput), NewsToOutput.INSTANCE));
+                ObservableSource featureNews = presenter.feature.getNews();
                 Consumer newsConsumer = presenter.shopEvents;
                 createDestroy.bind(new Pair<>(featureNews, newsConsumer));
                 ObservableSource inputStream = presenter.input;
                 BookingFeature bookingFeature = presenter.feature;
-                createDestroy.bindConnection(ConnectionKt.using(new Pair<>(inputStream, bookingFeature), InputToWish.INSTANCE));
+                createDestroy.bind(ConnectionKt.using(new Pair<>(inputStream, bookingFeature), InputToWish.INSTANCE));
                 ObservableSource inputStream2 = presenter.input;
                 Consumer inputConsumer = presenter.inputEvents;
                 createDestroy.bind(new Pair<>(inputStream2, inputConsumer));
                 // A signed-in customer, verified or in KYC, is put into the booking at attach
                 // time; signed-out users get none.
-                com.privovik.squire.data.auth.AuthorizationFeature.State.Resolved resolved = BookingPresenter.this.authFeature.getState().resolved;
+                com.privovik.squire.data.auth.AuthorizationFeature.State.UiState resolved = BookingPresenter.this.authFeature.getState().getState();
                 Customer customer;
-                if (resolved instanceof com.privovik.squire.data.auth.AuthorizationFeature.State.Resolved.Verified) {
-                    customer = ((com.privovik.squire.data.auth.AuthorizationFeature.State.Resolved.Verified) resolved).customer;
-                } else if (resolved instanceof com.privovik.squire.data.auth.AuthorizationFeature.State.Resolved.KycState) {
-                    customer = ((com.privovik.squire.data.auth.AuthorizationFeature.State.Resolved.KycState) resolved).customer;
+                if (resolved instanceof com.privovik.squire.data.auth.AuthorizationFeature.State.UiState.SignedIn) {
+                    customer = ((com.privovik.squire.data.auth.AuthorizationFeature.State.UiState.SignedIn) resolved).getUser();
+                } else if (resolved instanceof com.privovik.squire.data.auth.AuthorizationFeature.State.UiState.Kyc) {
+                    customer = ((com.privovik.squire.data.auth.AuthorizationFeature.State.UiState.Kyc) resolved).getUser();
                 } else {
                     customer = null;
                 }
@@ -213,7 +222,7 @@ public final class BookingPresenter extends Interactor {
                     // The phone keeps only digits, dots, plus, ampersand and caret, so "(555)
                     // 123-4567" becomes "5551234567". This changes the customer object itself.
                     customer.setPhone(phone != null ? phone.replaceAll("[^.0-9&^\\+]", "") : null);
-                    BookingPresenter.this.feature.accept(new BookingFeature.Wish.SetCustomer(customer, "", null, false, 12, null));
+                    BookingPresenter.this.feature.accept(new BookingFeature.Wish.SetCustomer(customer, "", null, false));
                 }
                 return Unit.INSTANCE;
             }
@@ -228,7 +237,7 @@ public final class BookingPresenter extends Interactor {
     @Override
     public void onViewCreated(RibView view, Lifecycle viewLifecycle) {
         ProcessingView processingView = (ProcessingView) view;
-        BookingBuilder.LocationInfo locationInfo = this.buildParams.payload.locationInfo;
+        BookingBuilder.LocationInfo locationInfo = this.buildParams.getPayload().getLocationInfo();
         Shop shop = null;
         BookingBuilder.LocationInfo.SelectedLocation selectedLocation;
         if (locationInfo instanceof BookingBuilder.LocationInfo.SelectedLocation) {
@@ -237,7 +246,7 @@ public final class BookingPresenter extends Interactor {
             selectedLocation = null;
         }
         if (selectedLocation != null) {
-            shop = selectedLocation.shop;
+            shop = selectedLocation.getShop();
         }
         String id;
         // With no preselected shop the barber picker gets an empty shop id and no any-barber
@@ -246,8 +255,8 @@ public final class BookingPresenter extends Interactor {
             id = "";
         }
         boolean allowBookWithAnyBarber = shop != null ? shop.getAllowBookWithAnyBarber() : false;
-        this.barberSelectionSubject.accept(new ChooseBarberContract.Selection2.ShopSelection(id, allowBookWithAnyBarber));
-        LifecycleExtensionsKt.startStop(viewLifecycle, new ViewLifecycleBindings(this, processingView));
+        this.barberSelectionSubject.accept(new ChooseBarberContract.Selection.Shop(id, allowBookWithAnyBarber));
+        LifecycleExtensionsKt.startStop(viewLifecycle, new BookingStartStopBindings(this, processingView));
     }
 
     /**
@@ -263,7 +272,7 @@ public final class BookingPresenter extends Interactor {
     }
 
     public final void advanceFlow() {
-        ValidationResult validationResult = this.feature.getState().validationResult;
+        ValidationResult validationResult = this.feature.getState().getValidationResult();
         GiftCard giftCard;
         boolean giftCardCoversTotal;
         // True only when a validation result has a gift card that covers the whole total.
@@ -272,19 +281,19 @@ public final class BookingPresenter extends Interactor {
         } else {
             giftCardCoversTotal = false;
         }
-        com.privovik.squire.data.auth.AuthorizationFeature.State.Resolved resolved = this.authFeature.getState().resolved;
-        boolean isAuthorized = (resolved instanceof com.privovik.squire.data.auth.AuthorizationFeature.State.Resolved.KycState) || (resolved instanceof com.privovik.squire.data.auth.AuthorizationFeature.State.Resolved.Verified);
-        com.privovik.squire.data.auth.AuthorizationFeature.State.Resolved resolved2 = this.authFeature.getState().resolved;
+        com.privovik.squire.data.auth.AuthorizationFeature.State.UiState resolved = this.authFeature.getState().getState();
+        boolean isAuthorized = (resolved instanceof com.privovik.squire.data.auth.AuthorizationFeature.State.UiState.Kyc) || (resolved instanceof com.privovik.squire.data.auth.AuthorizationFeature.State.UiState.SignedIn);
+        com.privovik.squire.data.auth.AuthorizationFeature.State.UiState resolved2 = this.authFeature.getState().getState();
         boolean profileComplete;
-        if (resolved2 instanceof com.privovik.squire.data.auth.AuthorizationFeature.State.Resolved.KycState) {
-            profileComplete = ((com.privovik.squire.data.auth.AuthorizationFeature.State.Resolved.KycState) resolved2).kycProfile.isComplete();
-        } else if (resolved2 instanceof com.privovik.squire.data.auth.AuthorizationFeature.State.Resolved.Verified) {
-            ApptByConfirmationResponse.ProfileState profileState = ((com.privovik.squire.data.auth.AuthorizationFeature.State.Resolved.Verified) resolved2).profileState;
+        if (resolved2 instanceof com.privovik.squire.data.auth.AuthorizationFeature.State.UiState.Kyc) {
+            profileComplete = ((com.privovik.squire.data.auth.AuthorizationFeature.State.UiState.Kyc) resolved2).getProfileState().isComplete();
+        } else if (resolved2 instanceof com.privovik.squire.data.auth.AuthorizationFeature.State.UiState.SignedIn) {
+            ApptByConfirmationResponse.ProfileState profileState = ((com.privovik.squire.data.auth.AuthorizationFeature.State.UiState.SignedIn) resolved2).getProfileState();
             profileComplete = profileState != null && profileState.isComplete();
         } else {
             // Resolved auth is expected to be KycState, Verified or SignedOutState; anything else
             // throws.
-            if (!(resolved2 instanceof com.privovik.squire.data.auth.AuthorizationFeature.State.Resolved.SignedOutState)) {
+            if (!(resolved2 instanceof com.privovik.squire.data.auth.AuthorizationFeature.State.UiState.SignedOutState)) {
                 throw new NoWhenBranchMatchedException();
             }
             profileComplete = false;
@@ -295,22 +304,22 @@ public final class BookingPresenter extends Interactor {
             this.feature.accept(BookingFeature.Wish.SubmitBooking.INSTANCE);
         } else if (isAuthorized && !profileComplete) {
             BookingRouter router = getRouter();
-            Customer customer = this.feature.getState().customer;
+            Customer customer = this.feature.getState().getCustomer();
             String firstName;
             if (customer == null || (firstName = customer.getFirstName()) == null) {
                 firstName = "";
             }
-            Customer customer2 = this.feature.getState().customer;
+            Customer customer2 = this.feature.getState().getCustomer();
             String lastName;
             if (customer2 == null || (lastName = customer2.getLastName()) == null) {
                 lastName = "";
             }
-            Customer customer3 = this.feature.getState().customer;
+            Customer customer3 = this.feature.getState().getCustomer();
             String email;
             if (customer3 == null || (email = customer3.getEmail()) == null) {
                 email = "";
             }
-            Customer customer4 = this.feature.getState().customer;
+            Customer customer4 = this.feature.getState().getCustomer();
             String phone = "";
             if (customer4 != null) {
                 String customerPhone = customer4.getPhone();
@@ -322,12 +331,12 @@ public final class BookingPresenter extends Interactor {
         } else {
             // Signed-out users and gift-card cases that do not qualify above reach the payment
             // overlay. Verified users without a waiting-list date get that flag set.
-            boolean verifiedWithoutWaitingList = this.authFeature.getState().resolved instanceof com.privovik.squire.data.auth.AuthorizationFeature.State.Resolved.Verified
-                    && this.feature.getState().waitingListDate == null;
+            boolean verifiedWithoutWaitingList = this.authFeature.getState().getState() instanceof com.privovik.squire.data.auth.AuthorizationFeature.State.UiState.SignedIn
+                    && this.feature.getState().getWaitingListDate() == null;
             // When reservation is not allowed, the mode is forced to ReservationForbidden whatever
             // the state reports.
-            ReservationMode mode = this.feature.getState().reservationAllowed ? this.feature.getState().getReservationMode() : ReservationMode.ReservationForbidden.INSTANCE;
-            getRouter().pushOverlay(new BookingRouter.Configuration.Overlay.WelteMex(giftCardCoversTotal, verifiedWithoutWaitingList, this.feature.getState().paymentInfo, mode));
+            ReservationMode mode = this.feature.getState().getBookNoPayFeatureToggleOn() ? this.feature.getState().getReservationMode() : ReservationMode.ReservationForbidden.INSTANCE;
+            getRouter().pushOverlay(new BookingRouter.Configuration.Overlay.WelteMex(giftCardCoversTotal, verifiedWithoutWaitingList, this.feature.getState().getConsent(), mode));
         }
     }
 }
