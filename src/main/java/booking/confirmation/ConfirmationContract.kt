@@ -37,6 +37,21 @@ interface ConfirmationContract :
 
     object Close : Action()
     object Retry : Action()
+
+    /**
+     * The view's names for the actions its views send.
+     */
+    companion object {
+      val SetRecurringClicked: Action get() = Confirm
+      val RecurringSettingsClicked: Action get() = Reschedule
+      val AddToCalendarTitleClicked: Action get() = Cancel
+      val AddToCalendarLabelClicked: Action get() = Confirm
+      val DealsClicked: Action get() = Back
+      val SendCodeTouched: Action get() = ShowInfo
+      val AddToCalendarClicked: Action get() = Refresh
+      val TotalPriceClicked: Action get() = Retry
+      val LOGO: Action get() = Close
+    }
   }
 
   /**

@@ -4,8 +4,8 @@ import android.content.res.Resources
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import booking.confirmation.ConfirmationContract.ConfirmationEvent
-import booking.confirmation.ConfirmationContract.ConfirmationViewModel
+import booking.confirmation.ConfirmationContract.Action as ConfirmationEvent
+import booking.confirmation.ConfirmationContract.ViewModel as ConfirmationViewModel
 import com.bumptech.glide.Glide
 import com.privovik.SquireDapper.R
 import com.privovik.common.utils.context
@@ -24,11 +24,13 @@ import io.reactivex.ObservableSource as InputStream2
  */
 class ConfirmationView(
         private val binding: ProfileDetailsBinding,
-        private val events: EventRelay<ConfirmationEvent> = EventRelay())
+        @JvmField val events: EventRelay<ConfirmationEvent> = EventRelay.create())
     : ConfirmationContract, InputStream2<ConfirmationEvent>,
         Consumer<ConfirmationViewModel> {
 
-    override val root: ViewGroup = binding.root
+    val root: ViewGroup = binding.rootView
+
+    override fun getContainer(): ViewGroup = root
 
     init {
         // Click listeners only emit events; all state changes come back through render, so
@@ -53,7 +55,7 @@ class ConfirmationView(
         binding.totalPrice.setOnRowClickListener { events.emit(ConfirmationEvent.TotalPriceClicked) }
         // Clips the logo image to the view's outline so it follows the background's shape.
         binding.shopLogo.clipToOutline = true
-        binding.totalPrice.setUp()
+        binding.totalPrice.applyLabelStyle()
 
         binding.subtotal.setTextSize(R.dimen.text_sub_headline_1)
         binding.taxes.setTextSize(R.dimen.text_sub_headline_1)
@@ -67,8 +69,8 @@ class ConfirmationView(
         // throws ClassCastException here.
         val margin = (binding.contentPanel.layoutParams as ConstraintLayout.LayoutParams).rightMargin
         // If the hidden set is absent the width is simply not applied.
-        binding.motionApply.C(R.id.hidden)?.let {
-            it.i(R.id.sign_in_request).e.c = width - margin
+        binding.motionApply.getConstraintSet(R.id.hidden)?.let {
+            it.getConstraint(R.id.sign_in_request).layout.mWidth = width - margin
         }
     }
 
@@ -88,21 +90,21 @@ class ConfirmationView(
 
             waitingListPostition.visibility = if (model.numberInLine.isNullOrEmpty())
                 View.GONE else View.VISIBLE
-            waitingListPostition.input = model.numberInLine
+            waitingListPostition.setInput(model.numberInLine)
 
             addToCalendar.visibility = if (model.showAddToCalendar)
                 View.VISIBLE else View.GONE
 
-            cardTitle.text = model.cardTitle
+            cardTitle.setText(model.cardTitle)
             addToCalendarIcon.setImageResource(model.cardFlagIcon)
 
             // timeLabel is a string resource id, not text.
-            rowMembershipDiscount.label = context().getString(model.timeLabel)
+            rowMembershipDiscount.setLabel(context().getString(model.timeLabel))
 
-            rowBarber.input = model.barberName
+            rowBarber.setInput(model.barberName)
             servicesText.text = model.servicesName
 
-            rowMembershipDiscount.input = model.time
+            rowMembershipDiscount.setInput(model.time)
 
             // setRecurring and recurringSettings are mutually exclusive; both hide when
             // showRecurring is false.
@@ -113,8 +115,8 @@ class ConfirmationView(
             if (model.showRecurring && model.isRecurring)
                 // The quantity picks the plural form and is also the format argument, e.g. 2 gives
                 // the "2 weeks" form.
-                recurringSettings.input = context().resources.getQuantityString(R.plurals.plurals_every_week, model.recurringWeeks,
-                        model.recurringWeeks)
+                recurringSettings.setInput(context().resources.getQuantityString(R.plurals.plurals_every_week, model.recurringWeeks,
+                        model.recurringWeeks))
 
             addressLineText.text = model.shopInfo?.name
             var phone = ""
@@ -140,11 +142,11 @@ class ConfirmationView(
             // Triggers the panel transition and emits LOGO on every render while showSignInPanel
             // stays true, not just once.
             if(model.showSignInPanel) {
-                binding.motionApply.N()
+                binding.motionApply.transitionToEnd()
                 events.emit(ConfirmationEvent.LOGO)
             }
 
-            totalPrice.input = model.paymentTotal
+            totalPrice.setInput(model.paymentTotal)
             // Only the end drawable changes: the arrow points up when price info is expanded, down
             // when collapsed.
             totalPrice.label.setCompoundDrawablesRelativeWithIntrinsicBounds(
@@ -187,7 +189,7 @@ class ConfirmationView(
                 payment.setPaymentSource(paymentInfo)
                 // Gift cards keep their row space but hide the detail view, INVISIBLE rather than
                 // GONE so layout does not shift.
-                payment.paymentInfo.visibility = if (paymentInfo.type == RowPayment.UiPaymentType.GIFTCARD)
+                payment.paymentInfo.visibility = if (paymentInfo.uiPaymentType == RowPayment.UiPaymentType.GIFTCARD)
                     View.INVISIBLE else View.VISIBLE
             }
 
@@ -209,9 +211,9 @@ class ConfirmationView(
         }
     }
 
-    override fun getParentViewForChild(child: OptionalValue<*>): ViewGroup = root
+    override fun getChildContainer(child: OptionalValue<*>): ViewGroup = root
 
-    override fun observe(observer: EventObserver<in ConfirmationEvent>) {
+    override fun subscribe(observer: EventObserver<in ConfirmationEvent>) {
         events.subscribe(observer)
     }
 
@@ -219,6 +221,6 @@ class ConfirmationView(
         /**
          * Ignores its argument and always returns the same factory object.
          */
-        override fun invoke(p1: Void?) = BookingConfirmationViewFactory
+        override fun invoke(p1: Void?) = BookingConfirmationViewFactory.INSTANCE
     }
 }
