@@ -78,7 +78,7 @@ class ConfirmationView(
      * Every field is set on each call, so render is idempotent and a later model fully overwrites
      * an earlier one.
      */
-    override fun render(model: ConfirmationViewModel) {
+    override fun accept(model: ConfirmationViewModel) {
         with(binding) {
             // Label and value share one rule: both hide for a null or empty code.
             confirmationLabel.visibility = if (model.confirmationCode.isNullOrEmpty())
@@ -221,6 +221,7 @@ class ConfirmationView(
         /**
          * Ignores its argument and always returns the same factory object.
          */
-        override fun invoke(p1: Void?) = BookingConfirmationViewFactory.INSTANCE
+        @Suppress("UNCHECKED_CAST")
+        override fun invoke(p1: Void?) = BookingConfirmationViewFactory.INSTANCE as (ViewGroup) -> ConfirmationContract
     }
 }

@@ -6,8 +6,8 @@ import androidx.lifecycle.lifecycleScope
 import booking.chooseservice.ChooseServiceFragment
 import com.privovik.squire.screens.booking_flow_v3.choose_service.adapter.ServiceWidget
 import kotlinx.coroutines.launch
-import listitems.SquireUniqueListItem
-import maps.putServicePoint
+import app.ui.list.BaseListItem
+import servicemapping.updateSelection
 import animation.AvailableServiceItem
 import chooseservice2.ServicePoint
 
@@ -41,10 +41,10 @@ class TouchHandler(
         var touched: ServiceWidget? = null
         val sheetItemCount = target.binding.sheet.adapter.itemCount
         for (i in 0 until sheetItemCount) {
-          val background = (target.binding.sheet.adapter.getItem(i) as SquireUniqueListItem<*>).uid
+          val background = (target.binding.sheet.adapter.items[i] as BaseListItem).id
           // The service already stored for this dock id is skipped, so tapping its icon clears the
           // selection instead.
-          if (target.serviceSelectionStates[target.binding.dock.id]?.value?.listItem?.uid != background) {
+          if (target.serviceSelectionStates[target.binding.dock.id]?.value?.listItem?.id != background) {
             // Only bound view holders are checked; items scrolled off screen have no view and
             // never match.
             val widget = target.binding.sheet.findViewHolderForAdapterPosition(i)?.itemView as? ServiceWidget
@@ -61,15 +61,15 @@ class TouchHandler(
           }
         }
         if (touched != null) {
-          val sheetItem = target.binding.sheet.adapter.getItem(index) as AvailableServiceItem
-          val selected = ServicePoint(sheetItem, touched.getTopLeftPoint())
+          val sheetItem = target.binding.sheet.adapter.items[index] as AvailableServiceItem
+          val selected = ServicePoint(sheetItem, touched.topLeftPoint)
           // showTarget runs only when putServicePoint reports a change, so repeated taps on the
           // same icon do not restart it.
-          if (putServicePoint(target.serviceSelectionStates, target.binding.dock.id, selected)) {
+          if (target.serviceSelectionStates.updateSelection(target.binding.dock.id, selected)) {
             target.viewLifecycleOwner.lifecycleScope.launch { target.showTarget(selected) }
           }
         } else {
-          if (putServicePoint(target.serviceSelectionStates, target.binding.dock.id, null)) {
+          if (target.serviceSelectionStates.updateSelection(target.binding.dock.id, null)) {
             target.viewLifecycleOwner.lifecycleScope.launch { target.showTarget(null) }
           }
         }

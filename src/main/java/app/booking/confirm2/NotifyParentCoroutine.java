@@ -39,7 +39,7 @@ public final class NotifyParentCoroutine extends SuspendLambda implements Functi
         cr.deps = deps;
         Unit result = Unit.INSTANCE;
         // Unit is never a failure, so this check always passes here.
-        ResultKt.throwIfFailed(result);
+        ResultKt.throwOnFailure(result);
 
         BookingConfirm.Deps p11 = (BookingConfirm.Deps)cr.deps;
         BookingConfirm.ParentEvent o1 = cr.output;
@@ -51,7 +51,7 @@ public final class NotifyParentCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultKt.throwIfFailed(result);
+        ResultKt.throwOnFailure(result);
         // deps must be set before this runs; it is cast without a null check.
         BookingConfirm.Deps p1 = (BookingConfirm.Deps)this.deps;
         BookingConfirm.ParentEvent o1 = this.output;

@@ -38,7 +38,7 @@ public final class PayWithGoogleCoroutine extends SuspendLambda implements Funct
         PayWithGoogleCoroutine cr = new PayWithGoogleCoroutine(completion);
         cr.deps = deps;
         Unit result = Unit.INSTANCE;
-        ResultKt.throwIfFailed(result);
+        ResultKt.throwOnFailure(result);
 
         BookingConfirm.Deps p11 = (BookingConfirm.Deps)cr.deps;
         // Same call as invokeSuspend, made at once; keep both in step when changing it.
@@ -50,7 +50,7 @@ public final class PayWithGoogleCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultKt.throwIfFailed(result);
+        ResultKt.throwOnFailure(result);
         // deps must be set before this runs; it is cast without a null check.
         BookingConfirm.Deps p1 = (BookingConfirm.Deps)this.deps;
         p1.googlePay.pay();

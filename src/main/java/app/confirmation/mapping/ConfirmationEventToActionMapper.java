@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ConfirmationEventToActionMapper implements Function1<ConfirmationContract.Action, BookingConfirmationFeature.Wish> {
 
-    public static final ConfirmationEventToActionMapper instance = new ConfirmationEventToActionMapper();
+    public static final ConfirmationEventToActionMapper INSTANCE = new ConfirmationEventToActionMapper();
 
     @Override
     public BookingConfirmationFeature.Wish invoke(final ConfirmationContract.Action event) {

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ConfirmationInputToEventMapper implements Function1<BookingConfirmationInteractor.BookingConfirmationArgs, BookingConfirmationFeature.Wish> {
 
-    public static final ConfirmationInputToEventMapper instance = new ConfirmationInputToEventMapper();
+    public static final ConfirmationInputToEventMapper INSTANCE = new ConfirmationInputToEventMapper();
 
     @Override
     public BookingConfirmationFeature.Wish invoke(final BookingConfirmationInteractor.BookingConfirmationArgs input) {

@@ -14,32 +14,32 @@ import kotlin.jvm.internal.Intrinsics;
  * Returns null for news that needs no output from the interactor; callers must treat null as
  * nothing to emit.
  */
-public final class ConfirmationNewsToActionMapper implements Function1<BookingConfirmationFeature.News, BookingConfirmationInteractor.BookingConfirmationOutput> {
+public final class ConfirmationNewsToActionMapper implements Function1<BookingConfirmationFeature.Display, BookingConfirmationInteractor.BookingConfirmationOutput> {
 
-    public static final ConfirmationNewsToActionMapper instance = new ConfirmationNewsToActionMapper();
+    public static final ConfirmationNewsToActionMapper INSTANCE = new ConfirmationNewsToActionMapper();
 
     @Override
-    public BookingConfirmationInteractor.BookingConfirmationOutput invoke(final BookingConfirmationFeature.News news) {
+    public BookingConfirmationInteractor.BookingConfirmationOutput invoke(final BookingConfirmationFeature.Display news) {
         Intrinsics.checkNotNullParameter(news, "news");
         // ShowDirections and OpenSetRecurring produce no output here.
-        if ((news instanceof BookingConfirmationFeature.News.ShowDirections) || (news instanceof BookingConfirmationFeature.News.OpenSetRecurring)) {
+        if ((news instanceof BookingConfirmationFeature.Display.ShowDirections) || (news instanceof BookingConfirmationFeature.Display.OpenSetRecurring)) {
             return null;
         }
-        if (news instanceof BookingConfirmationFeature.News.CloseDisplay) {
+        if (news instanceof BookingConfirmationFeature.Display.CloseDisplay) {
             return BookingConfirmationInteractor.BookingConfirmationOutput.Dismiss.INSTANCE;
         }
-        if (news instanceof BookingConfirmationFeature.News.OpenRecurringSettings) {
+        if (news instanceof BookingConfirmationFeature.Display.OpenRecurringSettings) {
             // OpenRecurringSettings is reported outward as Retry.
             return BookingConfirmationInteractor.BookingConfirmationOutput.Retry.INSTANCE;
         }
-        if (news instanceof BookingConfirmationFeature.News.SignIn) {
+        if (news instanceof BookingConfirmationFeature.Display.SignIn) {
             return new BookingConfirmationInteractor.BookingConfirmationOutput.SignIn(
-                    ((BookingConfirmationFeature.News.SignIn) news).customer,
-                    ((BookingConfirmationFeature.News.SignIn) news).profileState
+                    ((BookingConfirmationFeature.Display.SignIn) news).getCustomer(),
+                    ((BookingConfirmationFeature.Display.SignIn) news).getProfileState()
             );
         }
         // AddToCalendar also produces no output, like the directions and recurring news above.
-        if (news instanceof BookingConfirmationFeature.News.AddToCalendar) {
+        if (news instanceof BookingConfirmationFeature.Display.AddToCalendar) {
             return null;
         }
         // Unlisted news kinds throw instead of returning null.

@@ -48,7 +48,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ConfirmationStateToViewModelMapper implements Function1<BookingConfirmationFeature.State, ConfirmationContract.ViewModel> {
 
-    public static final ConfirmationStateToViewModelMapper instance = new ConfirmationStateToViewModelMapper();
+    public static final ConfirmationStateToViewModelMapper INSTANCE = new ConfirmationStateToViewModelMapper();
 
     @Override
     public ConfirmationContract.ViewModel invoke(final BookingConfirmationFeature.State state) {
