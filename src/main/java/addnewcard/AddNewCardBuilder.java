@@ -36,11 +36,11 @@ public final class AddNewCardBuilder extends Builder {
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         // The 3 mask leaves both arguments at their defaults. The defaults supply the router
         // configuration and view factory used below.
-        AddNewCard.DepsInternal dependencies = new AddNewCard.DepsInternal(null, null, 3, null);
+        AddNewCard.Dependencies dependencies = new AddNewCard.Dependencies();
         Scope scope = this.dependency.getScope().openSubScope(AddNewCard.class);
         // This unchecked cast assumes the build params always carry AddNewCardBuildParams. Any
         // other value type throws ClassCastException.
-        boolean z = ((AddNewCardBuildParams) buildParams.value).embedded;
+        boolean z = ((AddNewCardBuildParams) buildParams.getPayload()).getEmbedded();
         Flag flag = new Flag(z);
         Object instance = scope.getInstance(CustomerRepository.class);
         Intrinsics.checkNotNullExpressionValue(instance, "scope.getInstance(CustomerRepository::class.java)");
@@ -48,11 +48,11 @@ public final class AddNewCardBuilder extends Builder {
         Object instance2 = scope.getInstance(PaymentsRepository.class);
         Intrinsics.checkNotNullExpressionValue(instance2, "scope.getInstance(PaymentsRepository::class.java)");
         AddNewCardFeature addNewCardFeature = new AddNewCardFeature(flag, customersRepository, (PaymentsRepository) instance2);
-        AddNewCardInteractor addNewCardInteractor = new AddNewCardInteractor(buildParams, this.dependency.getInput(), this.dependency.getOutput(), addNewCardFeature);
-        AddNewCardRouter addNewCardRouter = new AddNewCardRouter(buildParams, dependencies.configuration);
+        AddNewCardInteractor addNewCardInteractor = new AddNewCardInteractor(buildParams, this.dependency.effects(), this.dependency.events(), addNewCardFeature);
+        AddNewCardRouter addNewCardRouter = new AddNewCardRouter(buildParams, dependencies.getConfiguration());
         // The view-factory provider takes a null argument and returns the factory that inflates
         // the card view.
-        AddNewCardNode addNewCardNode = new AddNewCardNode(buildParams, (Function1) dependencies.viewFactory.invoke(null), addNewCardRouter, addNewCardInteractor);
+        AddNewCardNode addNewCardNode = new AddNewCardNode(buildParams, (Function1) dependencies.getViewFactory().invoke(null), addNewCardRouter, addNewCardInteractor);
         // The sub-scope is closed when the node is destroyed. Without this, the scope opened above
         // would outlive the node.
         LifecycleUtilExtensionKt.closeOnDestroy(scope, addNewCardNode);

@@ -32,7 +32,7 @@ import kotlin.Unit;
 public final class AddNewCardInteractor extends Interactor {
 
     public final ObservableSource<AddNewCard.Effect> input;
-    public final Consumer<AddNewCard.Event2> output;
+    public final Consumer<AddNewCard.Event> output;
 
     public final AddNewCardFeature feature;
 
@@ -42,7 +42,7 @@ public final class AddNewCardInteractor extends Interactor {
      */
     public ScrollStateCallbacks viewHandler;
 
-    public AddNewCardInteractor(BuildParams<AddNewCardBuildParams> buildParams, ObservableSource<AddNewCard.Effect> input, Consumer<AddNewCard.Event2> output, AddNewCardFeature feature) {
+    public AddNewCardInteractor(BuildParams<AddNewCardBuildParams> buildParams, ObservableSource<AddNewCard.Effect> input, Consumer<AddNewCard.Event> output, AddNewCardFeature feature) {
         super(buildParams, feature);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(input, "input");
@@ -57,7 +57,7 @@ public final class AddNewCardInteractor extends Interactor {
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean handleBackPress() {
         ScrollStateCallbacks scrolls = this.viewHandler;
         if (scrolls != null) {
             scrolls.onHide();
@@ -83,9 +83,9 @@ public final class AddNewCardInteractor extends Interactor {
             Binder lifecycleScope = (Binder) h;
             Intrinsics.checkNotNullParameter(lifecycleScope, "$this$createDestroy");
             // News from the feature is mapped and sent out to the parent.
-            lifecycleScope.subscribe(ConnectionKt.bind(new Pair<>(AddNewCardInteractor.this.feature.news, AddNewCardInteractor.this.output), NewsToActionMapper.INSTANCE));
+            lifecycleScope.bind(ConnectionKt.using(new Pair<>(AddNewCardInteractor.this.feature.getNews(), AddNewCardInteractor.this.output), NewsToActionMapper.INSTANCE));
             // Effects arriving from the parent are mapped into the feature.
-            lifecycleScope.subscribe(ConnectionKt.bind(new Pair<>(AddNewCardInteractor.this.input, AddNewCardInteractor.this.feature), IgnoreEventMapper.INSTANCE));
+            lifecycleScope.bind(ConnectionKt.using(new Pair<>(AddNewCardInteractor.this.input, AddNewCardInteractor.this.feature), IgnoreEventMapper.INSTANCE));
             return Unit.INSTANCE;
         }
     }
@@ -93,7 +93,7 @@ public final class AddNewCardInteractor extends Interactor {
     public final Consumer<AddNewCard.Effect> feedbackAction;
 
     @Override
-    public void onViewAttached(RibView view, Lifecycle viewLifecycle) {
+    public void onViewCreated(RibView view, Lifecycle viewLifecycle) {
         AddCardContract addCardView = (AddCardContract) view;
         Intrinsics.checkNotNullParameter(addCardView, "view");
         Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");

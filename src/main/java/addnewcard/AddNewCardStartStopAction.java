@@ -31,12 +31,12 @@ public final class AddNewCardStartStopAction extends Lambda<Unit> implements Fun
     public Unit invoke(Binder lifecycleScope) {
         Intrinsics.checkNotNullParameter(lifecycleScope, "$this$startStop");
         // The feature state drives the rendered view state.
-        lifecycleScope.subscribe(ConnectionKt.bind(new Pair<>(interactor.feature, view), StateToViewStateMapper.INSTANCE));
+        lifecycleScope.bind(ConnectionKt.using(new Pair<>(interactor.feature, view), StateToViewStateMapper.INSTANCE));
         // View actions go into the feature as wishes.
-        lifecycleScope.subscribe(ConnectionKt.bind(new Pair<>(view, interactor.feature), EventToNewsMapper.INSTANCE));
+        lifecycleScope.bind(ConnectionKt.using(new Pair<>(view, interactor.feature), EventToNewsMapper.INSTANCE));
         // The same view actions also pass through the route mapper to the shared event handler.
-        lifecycleScope.subscribe(ConnectionKt.bind(new Pair<>(view, ViewEventHandler.INSTANCE), EventToRouteMapper.INSTANCE));
-        lifecycleScope.connect(new Pair<>(interactor.input, interactor.feedbackAction));
+        lifecycleScope.bind(ConnectionKt.using(new Pair<>(view, ViewEventHandler.INSTANCE), EventToRouteMapper.INSTANCE));
+        lifecycleScope.bind(new Pair<>(interactor.input, interactor.feedbackAction));
         return Unit.INSTANCE;
     }
 }

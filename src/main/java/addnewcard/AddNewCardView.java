@@ -25,14 +25,14 @@ import app.environment.ClickHandler;
 import addtip.DispatchingClickListener;
 import app.listeners.ClickDispatcher;
 import kotlin.jvm.internal.Intrinsics;
-import ui.bindings2.ChooseTimeBinding;
+import ui.bindings2.RibAddNewCardBinding;
 
 /**
  * The add-card sheet. It renders view state, emits user actions through its relay, and delegates
  * show and hide to a controller over the card and background views.
  */
-public final class AddNewCardView implements AddCardContract, ObservableSource<AddCardContract.AddCardAction>, Consumer<AddCardContract.ViewState>, ScrollStateCallbacks {
-    public final ChooseTimeBinding binding;
+public final class AddNewCardView implements AddCardContract, ObservableSource<AddCardContract.AddCardAction>, Consumer<AddCardContract.ViewModel>, ScrollStateCallbacks {
+    public final RibAddNewCardBinding binding;
 
     public final PublishRelay<AddCardContract.AddCardAction> eventRelay;
 
@@ -48,7 +48,7 @@ public final class AddNewCardView implements AddCardContract, ObservableSource<A
         }
     }
 
-    public AddNewCardView(ChooseTimeBinding binding, PublishRelay eventRelay, int i) {
+    public AddNewCardView(RibAddNewCardBinding binding, PublishRelay eventRelay, int i) {
         // When bit 2 of i is set, a new relay is created. When it is clear, the relay is null and
         // the passed relay is ignored, so callers must pass 2.
         PublishRelay relay = (i & 2) != 0 ? PublishRelay.create() : null;
@@ -59,7 +59,7 @@ public final class AddNewCardView implements AddCardContract, ObservableSource<A
         FrameLayout frameLayout = (FrameLayout) binding.background;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.background");
         // The dismiss callback captures the relay, so the relay must be assigned before this line.
-        this.delegate = new ViewController(cardView, frameLayout, null, new DismissAction(this.eventRelay), 4, null);
+        this.delegate = new ViewController(cardView, frameLayout, null, new DismissAction(this.eventRelay));
         this.androidView = (FrameLayout) binding.rootLayout;
         binding.minimize.setOnClickListener(new DispatchingClickListener(this, 1));
         binding.close.setOnClickListener(new ClickHandler(this, 3));
@@ -68,30 +68,30 @@ public final class AddNewCardView implements AddCardContract, ObservableSource<A
     }
 
     @Override
-    public void accept(AddCardContract.ViewState value) {
+    public void accept(AddCardContract.ViewModel value) {
         Intrinsics.checkNotNullParameter(value, "vm");
         View minimizeIcon = this.binding.minimize;
         Intrinsics.checkNotNullExpressionValue(minimizeIcon, "binding.minimize");
         // Visibility 8 is GONE and 0 is VISIBLE. Minimize shows only when embedded, and close
         // shows only when it is not.
-        minimizeIcon.setVisibility(!value.embedded ? 8 : 0);
+        minimizeIcon.setVisibility(!value.getEmbedded() ? 8 : 0);
         View closeButton = this.binding.close;
         Intrinsics.checkNotNullExpressionValue(closeButton, "binding.close");
-        closeButton.setVisibility(!value.embedded ? 0 : 8);
+        closeButton.setVisibility(!value.getEmbedded() ? 0 : 8);
         // An embedded card has square corners. Nothing restores the radius if embedded later
         // becomes false.
-        if (value.embedded) {
+        if (value.getEmbedded()) {
             ((CardView) this.binding.card).setRadius(0.0F);
         }
-        ((AppCompatCheckBox) this.binding.cardMakeDefaul).setChecked(value.makeDefault);
-        ChooseTimeBinding chooseTimeBinding = this.binding;
+        ((AppCompatCheckBox) this.binding.cardMakeDefaul).setChecked(value.getMakeDefault());
+        RibAddNewCardBinding chooseTimeBinding = this.binding;
         LabeledInputCard labeledInputCard = (LabeledInputCard) chooseTimeBinding.cardInput;
-        Text errorMessage = value.errorMessage;
+        Text errorMessage = value.getErrorMessage();
         // A null message clears the error shown on the input.
-        labeledInputCard.setError(errorMessage != null ? errorMessage.resolveString(ViewExtensionsKt.getContext2(chooseTimeBinding)) : null);
-        ((LabeledInputCard) this.binding.cardInput).setLoading(value.isLoading);
+        labeledInputCard.setError(errorMessage != null ? errorMessage.resolveString(chooseTimeBinding.getRoot().getContext()) : null);
+        ((LabeledInputCard) this.binding.cardInput).setLoading(value.isLoading());
         // The keyboard is hidden while loading, so it does not cover the progress state.
-        if (value.isLoading) {
+        if (value.isLoading()) {
             Context context = this.androidView.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "androidView.context");
             LabeledInputCard labeledInputCard2 = (LabeledInputCard) this.binding.cardInput;
@@ -101,14 +101,14 @@ public final class AddNewCardView implements AddCardContract, ObservableSource<A
     }
 
     @Override
-    public ViewGroup getView() {
+    public ViewGroup getContainer() {
         return this.androidView;
     }
 
     @Override
     public ViewGroup getChildContainer(Node<?> child) {
         Intrinsics.checkNotNullParameter(child, "child");
-        return getView();
+        return getContainer();
     }
 
     @Override
@@ -122,8 +122,8 @@ public final class AddNewCardView implements AddCardContract, ObservableSource<A
     }
 
     @Override
-    public void observe(Observer<? super AddCardContract.AddCardAction> observer) {
+    public void subscribe(Observer<? super AddCardContract.AddCardAction> observer) {
         Intrinsics.checkNotNullParameter(observer, "p0");
-        this.eventRelay.observe(observer);
+        this.eventRelay.subscribe(observer);
     }
 }

@@ -22,7 +22,7 @@ import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import ui.bindings2.ChooseTimeBinding;
+import ui.bindings2.RibAddNewCardBinding;
 
 /**
  * Inflates rib_add_new_card and binds its required children. Because the factory is stateless, it
@@ -80,7 +80,7 @@ public final class AddNewCardViewFactory extends Lambda<AddCardContract> impleme
                                                 i = R.id.startGuideline;
                                                 Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(inflate, i);
                                                 if (guideline2 != null) {
-                                                    ChooseTimeBinding chooseTimeBinding = new ChooseTimeBinding(frameLayout2, primaryButton, frameLayout, cardView, labeledInputCard, appCompatCheckBox, materialTextView, closeButton, guideline, appCompatImageView, constraintLayout, frameLayout2, guideline2);
+                                                    RibAddNewCardBinding chooseTimeBinding = new RibAddNewCardBinding(frameLayout2, primaryButton, frameLayout, cardView, labeledInputCard, appCompatCheckBox, materialTextView, closeButton, guideline, appCompatImageView, constraintLayout, frameLayout2, guideline2);
                                                     // Flag 2 makes the view create its own EventRelay.
                                                     return new AddNewCardView(chooseTimeBinding, null, 2);
                                                 }

@@ -19,9 +19,9 @@ public final class EventToNewsMapper implements Function1 {
         AddCardContract.AddCardAction event = (AddCardContract.AddCardAction) o;
         AddNewCardFeature.Wish wish;
         if(event instanceof AddCardContract.AddCardAction.MakeDefault){
-            wish = new AddNewCardFeature.Wish.WishMakeDefault(((AddCardContract.AddCardAction.MakeDefault)event).defaultValue);
+            wish = new AddNewCardFeature.Wish.MakeDefault(((AddCardContract.AddCardAction.MakeDefault)event).getDefault());
         } else if(event instanceof AddCardContract.AddCardAction.AddCard){
-            wish = new AddNewCardFeature.Wish.WishAddCard(((AddCardContract.AddCardAction.AddCard)event).cardParams);
+            wish = new AddNewCardFeature.Wish.AddCard(((AddCardContract.AddCardAction.AddCard)event).getCardParams());
         } else {
             if(!(event instanceof AddCardContract.AddCardAction.Cancel)){
                 throw new NoWhenBranchMatchedException();

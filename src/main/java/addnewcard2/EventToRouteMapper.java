@@ -2,7 +2,7 @@ package addnewcard2;
 
 import addnewcard.AddCardContract;
 
-import events.AddCardEvent;
+import booking.events.ViewEventHandler;
 
 import kotlin.jvm.functions.Function1;
 
@@ -16,6 +16,6 @@ public final class EventToRouteMapper implements Function1 {
     @Override
     public Object invoke(Object o) {
         AddCardContract.AddCardAction event = (AddCardContract.AddCardAction) o;
-        return new AddCardEvent.ViewEvents.EventWrapper(event);
+        return new ViewEventHandler.Event.ViewEvent(event);
     }
 }

@@ -19,9 +19,9 @@ public final class NewsToActionMapper implements Function1 {
     public Object invoke(Object o) {
         AddNewCardFeature.News news = (AddNewCardFeature.News) o;
         if(news instanceof AddNewCardFeature.News.NewsClosed){
-            return AddNewCard.Output.Cancelled.INSTANCE;
-        } else if(news instanceof AddNewCardFeature.News.NewsCardAdded){
-            return new AddNewCard.Output.CardAdded(((AddNewCardFeature.News.NewsCardAdded)news).card);
+            return AddNewCard.Event.Cancelled.INSTANCE;
+        } else if(news instanceof AddNewCardFeature.News.CardAdded){
+            return new AddNewCard.Event.CardAdded(((AddNewCardFeature.News.CardAdded)news).getCard());
         } else {
             throw new NoWhenBranchMatchedException();
         }

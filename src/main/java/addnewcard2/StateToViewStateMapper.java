@@ -21,11 +21,11 @@ public final class StateToViewStateMapper implements Function1 {
     @Override
     public Object invoke(Object o) {
         AddNewCardFeature.State state = (AddNewCardFeature.State) o;
-        Throwable error = state.error;
+        Throwable error = state.getError();
         Text text = null;
         if(error != null){
             text = errorDelegate.toText(error);
         }
-        return new AddCardContract.ViewState(state.embedded, state.enabled, text, state.loading);
+        return new AddCardContract.ViewModel(state.getEmbedded(), state.getMakeDefault(), text, state.getLoading());
     }
 }

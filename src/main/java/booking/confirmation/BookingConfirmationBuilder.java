@@ -30,8 +30,8 @@ public final class BookingConfirmationBuilder extends Builder<BookingConfirmatio
     public final BookingConfirmationInteractor.BookingConfirmationComponent dependency;
 
     @Override
-    public final Node build(BuildParams buildParams) {
-        BookingConfirmationInteractor.Customisation customisation = new BookingConfirmationInteractor.Customisation(null, null, 3, null);
+    public final BookingConfirmationNode build(BuildParams buildParams) {
+        BookingConfirmationInteractor.BookingConfirmationBuilder customisation = new BookingConfirmationInteractor.BookingConfirmationBuilder();
         // The sub scope is keyed on BookingConfirmationInteractor. The feature, maps navigator and
         // calendar creator fetched below all come from it, and it stays open until the node is
         // destroyed.
@@ -45,13 +45,13 @@ public final class BookingConfirmationBuilder extends Builder<BookingConfirmatio
         BookingConfirmationInteractor2 interactor = new BookingConfirmationInteractor2(buildParams, component.getStates(), component.getEvents(), bookingConfirmationFeature, mapsNavigator, calendarEventCreator);
         // The interactor must exist before the router, because the recurring selection child
         // receives it through its dependencies and sends its outputs to it.
-        BookingConfirmationRouter bookingConfirmationRouter = new BookingConfirmationRouter(buildParams, new RecurringSelectionBuilder(new BookingConfirmationDependencies(openSubScope, interactor)), customisation.configuration);
+        BookingConfirmationRouter bookingConfirmationRouter = new BookingConfirmationRouter(buildParams, new RecurringSelectionBuilder(new BookingConfirmationDependencies(openSubScope, interactor)), customisation.getConfiguration());
         // The router is set only after both objects exist, since each needs the other. Anything
         // that reads interactor.router before this line sees null.
         interactor.router = bookingConfirmationRouter;
         // The view factory comes from the customisation and is called with null. Its result is
         // cast to the Function1 the node expects for creating the view from a parent ViewGroup.
-        BookingConfirmationNode bookingConfirmationNode = new BookingConfirmationNode(buildParams, (Function1)customisation.viewFactory.invoke(null), bookingConfirmationRouter, interactor);
+        BookingConfirmationNode bookingConfirmationNode = new BookingConfirmationNode(buildParams, (Function1)customisation.getViewFactory().invoke(null), bookingConfirmationRouter, interactor);
         // Closing the scope together with the node stops scoped instances from outliving the
         // screen that used them.
         LifecycleUtilExtensionKt.closeOnDestroy(openSubScope, bookingConfirmationNode);

@@ -27,7 +27,7 @@ public final class BookingConfirmationDependencies implements RecurringSelection
     public final Scope scope;
 
     @Override
-    public final Consumer<RecurringSelectionFlow.Output> getStates() {
+    public final Consumer<RecurringSelectionFlow.State> getStates() {
         // Outputs from the child flow into the interactor's childEvents consumer, so the
         // confirmation screen reacts to what happens in recurring selection.
         return this.interactor.childEvents;
@@ -42,7 +42,7 @@ public final class BookingConfirmationDependencies implements RecurringSelection
     @Override
     public final ObservableSource<RecurringSelectionFlow.Input> getEvents() {
         // The child gets no inputs from this screen: its input stream is always empty.
-        Observable empty = ObservableEmpty.EMPTY;
+        Observable empty = ObservableEmpty.INSTANCE;
         return empty;
     }
 }

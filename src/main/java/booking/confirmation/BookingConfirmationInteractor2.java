@@ -47,9 +47,9 @@ public final class BookingConfirmationInteractor2 extends Interactor {
 
     public BookingConfirmationRouter router;
 
-    public final ObservableSource<BookingConfirmationInteractor.Input> input;
+    public final ObservableSource<BookingConfirmationInteractor.BookingConfirmationArgs> input;
 
-    public final Consumer<BookingConfirmationInteractor.Output> output;
+    public final Consumer<BookingConfirmationInteractor.BookingConfirmationOutput> output;
 
     public final BookingConfirmationFeature feature;
 
@@ -57,11 +57,11 @@ public final class BookingConfirmationInteractor2 extends Interactor {
 
     public final CalendarEventCreator calendarEventCreator;
 
-    public final Consumer<RecurringSelectionFlow.Output> childEvents;
+    public final Consumer<RecurringSelectionFlow.State> childEvents;
 
-    public final Consumer<BookingConfirmationFeature.News> featureEvents;
+    public final Consumer<BookingConfirmationFeature.Display> featureEvents;
 
-    public BookingConfirmationInteractor2(BuildParams buildParams, ObservableSource<BookingConfirmationInteractor.Input> inputStream2, Consumer<BookingConfirmationInteractor.Output> consumer, BookingConfirmationFeature bookingConfirmationFeature, MapsNavigator mapsNavigator, CalendarEventCreator calendarEventCreator) {
+    public BookingConfirmationInteractor2(BuildParams buildParams, ObservableSource<BookingConfirmationInteractor.BookingConfirmationArgs> inputStream2, Consumer<BookingConfirmationInteractor.BookingConfirmationOutput> consumer, BookingConfirmationFeature bookingConfirmationFeature, MapsNavigator mapsNavigator, CalendarEventCreator calendarEventCreator) {
         super(buildParams, bookingConfirmationFeature);
         this.input = inputStream2;
         this.output = consumer;
@@ -83,7 +83,7 @@ public final class BookingConfirmationInteractor2 extends Interactor {
     }
 
     @Override
-    public void bindRibLifecycle(Lifecycle ribLifecycle, Bundle bundle) {
+    public void onAttach(Lifecycle ribLifecycle, Bundle bundle) {
         final class CreateDestroyBindings extends Lambda implements Function1 {
             public CreateDestroyBindings() {
                 super(1);
@@ -93,10 +93,10 @@ public final class BookingConfirmationInteractor2 extends Interactor {
             public Object invoke(Object obj) {
                 Binder lifecycleScope = (Binder)obj;
                 // Feature news is mapped into outputs for the parent.
-                lifecycleScope.bind(ConnectionKt.using(new Pair<>(BookingConfirmationInteractor2.this.feature.news, BookingConfirmationInteractor2.this.output), ConfirmationNewsToActionMapper.INSTANCE));
+                lifecycleScope.bind(ConnectionKt.using(new Pair<>(BookingConfirmationInteractor2.this.feature.getNews(), BookingConfirmationInteractor2.this.output), ConfirmationNewsToActionMapper.INSTANCE));
                 // The same news also goes, unmapped, to featureEvents, so every news item reaches
                 // both the parent output and this consumer.
-                lifecycleScope.bindDirect(new Pair<>(BookingConfirmationInteractor2.this.feature.news, BookingConfirmationInteractor2.this.featureEvents));
+                lifecycleScope.bind(new Pair<>(BookingConfirmationInteractor2.this.feature.getNews(), BookingConfirmationInteractor2.this.featureEvents));
                 // Inputs from the parent are mapped into feature wishes.
                 lifecycleScope.bind(ConnectionKt.using(new Pair<>(BookingConfirmationInteractor2.this.input, BookingConfirmationInteractor2.this.feature), ConfirmationInputToEventMapper.INSTANCE));
                 return Unit.INSTANCE;
@@ -106,7 +106,7 @@ public final class BookingConfirmationInteractor2 extends Interactor {
     }
 
     @Override
-    public void attachView(RibView view, Lifecycle viewLifecycle) {
+    public void onViewCreated(RibView view, Lifecycle viewLifecycle) {
         // The view must implement ConfirmationContract; any other view type fails here with a
         // ClassCastException.
         ConfirmationContract contract = (ConfirmationContract)view;

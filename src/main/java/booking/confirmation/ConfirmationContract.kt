@@ -43,9 +43,9 @@ interface ConfirmationContract :
      */
     companion object {
       val SetRecurringClicked: Action get() = Confirm
-      val RecurringSettingsClicked: Action get() = Reschedule
-      val AddToCalendarTitleClicked: Action get() = Cancel
-      val AddToCalendarLabelClicked: Action get() = Confirm
+      val RecurringSettingsClicked: Action get() = Confirm
+      val AddToCalendarTitleClicked: Action get() = Reschedule
+      val AddToCalendarLabelClicked: Action get() = Cancel
       val DealsClicked: Action get() = Back
       val SendCodeTouched: Action get() = ShowInfo
       val AddToCalendarClicked: Action get() = Refresh

@@ -57,7 +57,7 @@ public final class BookingConfirmationTracker implements Consumer {
             );
             // The trailing null, 2, null follow the default-argument call form: the third argument
             // is left to its default.
-            AnalyticsService.DefaultImpls.logEvent(SquireApp.Companion.getAnalytics(), event, null, 2, null);
+            AnalyticsService.AnalyticsServiceDefaults.logEvent$default(SquireApp.Companion.getAnalytics(), event, null, 2, null);
         }
     }
 }

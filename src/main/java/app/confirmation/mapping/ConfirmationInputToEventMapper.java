@@ -23,11 +23,11 @@ public final class ConfirmationInputToEventMapper implements Function1<BookingCo
         Intrinsics.checkNotNullParameter(input, "input");
         if (input instanceof BookingConfirmationInteractor.BookingConfirmationArgs.AppointmentIdArgs) {
             return new BookingConfirmationFeature.Wish.SetAppointmentFromId(
-                    ((BookingConfirmationInteractor.BookingConfirmationArgs.AppointmentIdArgs) input).appointmentId
+                    ((BookingConfirmationInteractor.BookingConfirmationArgs.AppointmentIdArgs) input).getAppointmentId()
             );
         }
         if (input instanceof BookingConfirmationInteractor.BookingConfirmationArgs.AppointmentDataArgs) {
-            return new BookingConfirmationFeature.Wish.SetAppointment(((BookingConfirmationInteractor.BookingConfirmationArgs.AppointmentDataArgs) input).appointment);
+            return new BookingConfirmationFeature.Wish.SetAppointment(((BookingConfirmationInteractor.BookingConfirmationArgs.AppointmentDataArgs) input).getAppointment());
         }
         // Any other argument subtype throws rather than producing no wish.
         throw new NoWhenBranchMatchedException();
