@@ -32,9 +32,9 @@ public final class ChooseCardSmallBuilder extends Builder<ChooseCardContract.Cho
     }
 
     @Override
-    public Node build(BuildParams buildParams) {
+    public ChooseCardSmallNode build(BuildParams buildParams) {
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
-        ChooseCardContract.ChooseCardSmallParams chooseCardSmallParams = new ChooseCardContract.ChooseCardSmallParams(null, null, 3, null);
+        ChooseCardContract.ChooseCardSmallParams chooseCardSmallParams = new ChooseCardContract.ChooseCardSmallParams();
         String canonicalName = ChooseCardContract.class.getCanonicalName();
         // The subscope is named after the contract's canonical name, so each build reuses that
         // same name under the parent scope.
@@ -46,11 +46,11 @@ public final class ChooseCardSmallBuilder extends Builder<ChooseCardContract.Cho
         ChooseCardContract.ChooseCardDataSource cardBuilder = this.dependency;
         Intrinsics.checkNotNullExpressionValue(feature, "feature");
         Intrinsics.checkNotNullExpressionValue(payService, "payService");
-        ChooseCardSmallInteractor chooseCardInteractor = new ChooseCardSmallInteractor(buildParams, cardBuilder.observeViewModels(), cardBuilder.output(), feature, payService);
+        ChooseCardSmallInteractor chooseCardInteractor = new ChooseCardSmallInteractor(buildParams, cardBuilder.observeViewModels(), cardBuilder.actions(), feature, payService);
         // The router is set after the interactor is built, because the add-card dependencies need
         // the interactor for its routeOutput.
-        chooseCardInteractor.router = new ChooseCardSmallRouter(buildParams, new AddNewCardBuilder(new ChooseCardSmallDependencies(scope, chooseCardInteractor)), chooseCardSmallParams.configuration);
-        ChooseCardSmallNode chooseCardSmallNode = new ChooseCardSmallNode(buildParams, (Function1) chooseCardSmallParams.viewFactory.invoke(null), chooseCardInteractor.router, chooseCardInteractor);
+        chooseCardInteractor.router = new ChooseCardSmallRouter(buildParams, new AddNewCardBuilder(new ChooseCardSmallDependencies(scope, chooseCardInteractor)), chooseCardSmallParams.getConfiguration());
+        ChooseCardSmallNode chooseCardSmallNode = new ChooseCardSmallNode(buildParams, (Function1) chooseCardSmallParams.getViewFactory().invoke(null), chooseCardInteractor.router, chooseCardInteractor);
         // The subscope is closed when the node is destroyed, which ties its instances to the
         // node's lifetime.
         LifecycleUtilExtensionKt.closeOnDestroy(scope, chooseCardSmallNode);

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.functions.Consumer;
 
-import streamoperators.Observables;
+import io.reactivex.internal.operators.observable.ObservableEmpty;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -27,9 +27,9 @@ public final class ChooseCardSmallDependencies implements AddNewCard.Ui {
     }
 
     @Override
-    public ObservableSource<AddNewCard.Effect> input() {
+    public ObservableSource<AddNewCard.Effect> effects() {
         // The child never receives effects from this parent; the stream is empty.
-        Observable observable = Observables.EMPTY;
+        Observable observable = ObservableEmpty.INSTANCE;
         Intrinsics.checkNotNullExpressionValue(observable, "empty()");
         return observable;
     }
@@ -42,7 +42,7 @@ public final class ChooseCardSmallDependencies implements AddNewCard.Ui {
     }
 
     @Override
-    public Consumer<AddNewCard.Event2> routeOutput() {
+    public Consumer<AddNewCard.Event> events() {
         return this.interactor.routeOutput;
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle;
 
 import addnewcard.AddNewCard;
 
-import availability.AvailabilityConsumer;
+import app.appointment.details.ActionConsumer;
 
 import com.badoo.mvicore.binder.Binder;
 
@@ -37,9 +37,9 @@ import app.payment.CallbackAdapter;
 
 import com.badoo.ribs.core.Interactor;
 
-import sharedlambdas.InputConsumer;
-import sharedlambdas.NewsConsumer;
-import sharedlambdas.RouteOutputConsumer;
+import app.booking.store.FeatureEventConsumer;
+import app.booking.store.DispatchConsumer;
+import app.booking.store.EffectHandler;
 
 import app.ui.scroll.ScrollStateCallbacks;
 
@@ -48,7 +48,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 
-import streamsources.CallbackObservable;
+import io.reactivex.internal.operators.single.SingleCreate;
 
 import app.view.RibView;
 
@@ -65,7 +65,7 @@ public final class ChooseCardSmallInteractor extends Interactor {
     public final ChooseCardSmallFeature feature;
     public final Consumer<Boolean> payAvailabilityOutput;
     public final Consumer<ChooseCardSmallFeature.News> featureStateOutput;
-    public final Consumer<AddNewCard.Event2> routeOutput;
+    public final Consumer<AddNewCard.Event> routeOutput;
     public ChooseCardSmallRouter router;
     public ScrollStateCallbacks disposable;
 
@@ -74,7 +74,7 @@ public final class ChooseCardSmallInteractor extends Interactor {
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean handleBackPress() {
         ScrollStateCallbacks callbacks = this.disposable;
         if (callbacks != null) {
             callbacks.onHide();
@@ -99,10 +99,10 @@ public final class ChooseCardSmallInteractor extends Interactor {
         this.googlePayService = googlePayService;
         // The consumers are built in the constructor so routeOutput exists before the builder
         // creates the add-card dependencies.
-        this.cardSelectionOutput = new InputConsumer(this, 7);
-        this.payAvailabilityOutput = new AvailabilityConsumer(this, 2);
-        this.featureStateOutput = new NewsConsumer(this, 7);
-        this.routeOutput = new RouteOutputConsumer(this, 7);
+        this.cardSelectionOutput = new FeatureEventConsumer(this, 7);
+        this.payAvailabilityOutput = new ActionConsumer(this, 2);
+        this.featureStateOutput = new DispatchConsumer(this, 7);
+        this.routeOutput = new EffectHandler(this, 7);
     }
 
     @Override
@@ -119,17 +119,17 @@ public final class ChooseCardSmallInteractor extends Interactor {
                 Binder scope = (Binder) obj;
                 Intrinsics.checkNotNullParameter(scope, "$this$createDestroy");
                 // Feature state is mapped to parent actions for as long as the rib exists.
-                scope.bind(ConnectionKt.using(new Pair(ChooseCardSmallInteractor.this.feature.state, ChooseCardSmallInteractor.this.output), CardNewsMapper.INSTANCE));
+                scope.bind(ConnectionKt.using(new Pair(ChooseCardSmallInteractor.this.feature.getNews(), ChooseCardSmallInteractor.this.output), CardNewsMapper.INSTANCE));
                 // Feature news goes to the interactor's own news consumer.
-                scope.bindPair(new Pair(ChooseCardSmallInteractor.this.feature.state, ChooseCardSmallInteractor.this.featureStateOutput));
+                scope.bind(new Pair(ChooseCardSmallInteractor.this.feature.getNews(), ChooseCardSmallInteractor.this.featureStateOutput));
                 scope.bind(ConnectionKt.using(new Pair(ChooseCardSmallInteractor.this.input, ChooseCardSmallInteractor.this.feature), IgnoreCardEventAction.INSTANCE));
                 GooglePayService service = ChooseCardSmallInteractor.this.googlePayService;
                 Objects.requireNonNull(service);
                 CallbackAdapter callbackAdapter = new CallbackAdapter(service);
                 // Pay availability is read through a callback, turned into a stream and sent to
                 // payAvailabilityOutput.
-                Observable availability = new CallbackObservable<>(callbackAdapter).toObservable();
-                scope.bindPair(new Pair(availability, ChooseCardSmallInteractor.this.payAvailabilityOutput));
+                Observable availability = new SingleCreate<>(callbackAdapter).toObservable();
+                scope.bind(new Pair(availability, ChooseCardSmallInteractor.this.payAvailabilityOutput));
                 return Unit.INSTANCE;
             }
         }
@@ -137,7 +137,7 @@ public final class ChooseCardSmallInteractor extends Interactor {
     }
 
     @Override
-    public void onViewAttached(RibView ribView, Lifecycle viewLifecycle) {
+    public void onViewCreated(RibView ribView, Lifecycle viewLifecycle) {
         PaymentSelectionContract view = (PaymentSelectionContract) ribView;
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");

@@ -2,7 +2,7 @@ package app.paymentselect;
 
 import com.badoo.mvicore.binder.Binder;
 
-import cardevents.CardViewEventSink;
+import gallaria.ViewEventSink;
 
 import app.feature.evlevan.CardEventToActionMapper;
 import app.feature.evlevan.CardEventToStateMapper;
@@ -45,13 +45,13 @@ public final class ChooseCardSmallStartStop extends Lambda implements Function1 
         // the shared sink.
         lifecycleScope.bind(ConnectionKt.using(new Pair(interactor.feature, view), CardStateMapper.INSTANCE));
         lifecycleScope.bind(ConnectionKt.using(new Pair(view, interactor.feature), CardEventToStateMapper.INSTANCE));
-        lifecycleScope.bind(ConnectionKt.using(new Pair(view, CardViewEventSink.INSTANCE), CardEventToActionMapper.INSTANCE));
+        lifecycleScope.bind(ConnectionKt.using(new Pair(view, ViewEventSink.INSTANCE), CardEventToActionMapper.INSTANCE));
         ObservableSource<ChooseCardContract.ChooseCardNavigation> inputStream = interactor.input;
         Consumer<ChooseCardContract.ChooseCardNavigation> consumer = interactor.cardSelectionOutput;
 
         // Parent navigation is forwarded to cardSelectionOutput only while the view is started, so
         // items sent while it is stopped are not delivered through this binding.
-        lifecycleScope.bindPair(new Pair(inputStream, consumer));
+        lifecycleScope.bind(new Pair(inputStream, consumer));
         return Unit.INSTANCE;
     }
 }
