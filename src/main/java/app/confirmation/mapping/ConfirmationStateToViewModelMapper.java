@@ -66,7 +66,7 @@ public final class ConfirmationStateToViewModelMapper implements Function1<Booki
         final Currency shopCurrency = BookingUtilsKt.shopCurrency(shop);
         // Read before checking day; if day is null this is used, so a null date time then fails.
         Date time = state.getAppointment().getDateTime();
-        final LocalDate day = state.getAppointment().getDayDate();
+        final LocalDate day = AppointmentDay.dayDate(state.getAppointment());
         String date;
         // A day-only appointment is shown in UTC at midnight so the date never shifts; an
         // appointment with a time uses the shop's zone, falling back to UTC.
