@@ -28,7 +28,7 @@ import signinflow.SignInFlowInteractor
 import signinflow.SignInFlowOutcome
 import app.signup.router.SignupInteractor
 import app.signup.router.SignupRouteState
-import app.verification.rib.VerificationResult
+import app.verification.rib.SaveFilterEffect as VerificationResult
 import addnewcard.AddNewCard
 import addnewcard.AddNewCardInteractor
 import app.ui.scroll.DimensionUtils
@@ -56,10 +56,10 @@ import app.booking.LocationsInteractor
 import app.shop.screen.LocationViewHolder
 import app.profile.flow.ProfileFlow
 import app.profile.flow.ProfileInteractor
-import app.editprofile.EditProfileContainer
+import app.editprofile.ProfileFlow as EditProfileContainer
 import app.editprofile.EditProfileContainerInteractor
 import tutorial.TutorialStepsStore
-import activities.ActivityWatcher.Destinations
+import app.lifecycle.ActivityWatcher.Destinations
 import navigation.resetToRoot
 import io.reactivex.functions.Consumer as e_2
 
@@ -69,7 +69,7 @@ import io.reactivex.functions.Consumer as e_2
  * of being ignored.
  */
 class ActionHandler(private val target: Any, private val type: Int) : e_2<Any> {
-  override fun d(event: Any) {
+  override fun accept(event: Any) {
     when (type) {
       0 -> {
         val target = this.target as CustomerRepository
@@ -83,7 +83,7 @@ class ActionHandler(private val target: Any, private val type: Int) : e_2<Any> {
         // Only RetryPressed is acted on, and it reports DidDismiss. All other code actions are
         // dropped.
         if (event is SignInCodeView.SignInCodeAction.RetryPressed) {
-          target.outputs.d(SignInPhoneContract.SignInPhoneResult.DidDismiss)
+          target.outputs.accept(SignInPhoneContract.SignInPhoneResult.DidDismiss)
         }
         return
       }
@@ -94,7 +94,7 @@ class ActionHandler(private val target: Any, private val type: Int) : e_2<Any> {
           // The router is reset to root before Abandoned is emitted, so listeners see the cleared
           // stack.
           target.router.resetToRoot()
-          target.output.d(SignInFlowOutcome.Abandoned)
+          target.output.accept(SignInFlowOutcome.Abandoned)
         }
         return
       }
@@ -104,15 +104,15 @@ class ActionHandler(private val target: Any, private val type: Int) : e_2<Any> {
         // Other results are ignored. Cancelled restarts the signup steps.
         when (event) {
           is VerificationResult.Verified -> {
-            target.feature.d(SignupFeature.Wish.PhoneVerified)
+            target.feature.accept(SignupFeature.Wish.PhoneVerified)
             return
           }
           is VerificationResult.CodeRequested -> {
-            target.feature.d(SignupFeature.Wish.RequestPhoneCode)
+            target.feature.accept(SignupFeature.Wish.RequestPhoneCode)
             return
           }
-          is VerificationResult.Cancelled -> {
-            target.output.d(SignupRouteState.StepStart)
+          is VerificationResult.Start -> {
+            target.output.accept(SignupRouteState.StepStart)
             return
           }
           else -> {
@@ -141,29 +141,29 @@ class ActionHandler(private val target: Any, private val type: Int) : e_2<Any> {
       }
       6 -> {
         val target = this.target as BookingPresenter
-        val event = event as com.badoo.ribs.android.ActivityStarter.a_3
-        val handleActivityResult = target.googlePayService.handleActivityResult(activityResult = event)
+        val event = event as com.badoo.ribs.android.ActivityStarter.ActivityResultEvent
+        val handleActivityResult = target.googlePayService.handleActivityResult(result = event)
         when (handleActivityResult) {
           is GooglePayService.PaymentResult.Success -> {
             // A successful payment sets the customer first, then submits, so the order of these
             // two wishes matters. The promo code is always null here and subscribe is always true.
-            target.feature.d(
+            target.feature.accept(
                 BookingFeature.Wish.SetCustomer(customer = handleActivityResult.customer,
-                    paymentToken = handleActivityResult.paymentToken,
-                    promoCode = null,
-                    subscribe = true))
-            target.feature.d(BookingFeature.Wish.SubmitBooking)
+                    paymentCardStripeToken = handleActivityResult.paymentToken,
+                    paymentCardId = null,
+                    isGooglePay = true))
+            target.feature.accept(BookingFeature.Wish.SubmitBooking)
             return
           }
           is GooglePayService.PaymentResult.Failure -> {
             // On failure the error is shown before the failure is cleared. Cancellation clears the
             // failure without any message.
-            target.errorShower.show(target.errorDelegate.toMessage(cause = handleActivityResult.exception))
-            target.feature.d(BookingFeature.Wish.ClearFailure)
+            target.errorShower.showErrorText(target.errorDelegate.toErrorText(error = handleActivityResult.exception))
+            target.feature.accept(BookingFeature.Wish.ClearFailure)
             return
           }
           is GooglePayService.PaymentResult.Cancelled -> {
-            target.feature.d(BookingFeature.Wish.ClearFailure)
+            target.feature.accept(BookingFeature.Wish.ClearFailure)
             return
           }
           else -> {
@@ -177,15 +177,15 @@ class ActionHandler(private val target: Any, private val type: Int) : e_2<Any> {
         if (event is ChooseLocationFeature.News.OpenFullScreenMapNews) {
           val binding = target.binding
           if (binding != null) {
-            binding.root.v(0.0f)
+            binding.root.setProgress(0.0f)
             target.setElevations(binding = binding, goingFullscreen = true)
             // If the motion layout is still partway through a transition, entering full screen
             // waits until after the next layout pass. Calling it now could act on an unsettled
             // layout.
             if (binding.root.getProgress() > 0.0f) {
               DimensionUtils.afterLayout(view = binding.root,
-                  runnable = MapInitAction(startMotionTarget = target,
-                      binding = binding))
+                  runnable = MapInitAction(target,
+                      binding))
             } else {
               target.enterFullScreen(binding = binding)
             }
@@ -193,7 +193,7 @@ class ActionHandler(private val target: Any, private val type: Int) : e_2<Any> {
         } else if (event is ChooseLocationFeature.News.CloseFullScreenMapNews) {
           val binding = target.binding
           if (binding != null) {
-            val closedShop = event.shop
+            val closedShop = event.focusOn
             target.setSelectedMarkerEnabled( false)
             // When the list is scrolled past its first item, the shops list keeps the adapter's
             // peek height as its offset. Otherwise it gets 0, so the list sits at the bottom edge.
@@ -202,22 +202,22 @@ class ActionHandler(private val target: Any, private val type: Int) : e_2<Any> {
             for (stateId in listOf(R.id.mapOnScreen, R.id.fullScreenMapViewState, R.id.exitingFullscreenPart1State)) {
               // All three states must get the same offset. A transition into a state with a stale
               // value would make the list jump.
-              binding.root.C(stateId).h(R.id.fullShopsList).f.j = offset
+              binding.root.getConstraintSet(stateId).getConstraint(R.id.fullShopsList).transform.translationY = offset
             }
-            target.moveMap(location = closedShop, scope = null, zoom = 3, onComplete = ExitFullScreenAction(state = target,
-                binding = binding))
+            target.moveMap(location = closedShop, scope = null, zoom = 3, onComplete = ExitFullScreenAction(target,
+                binding))
           }
         } else if (event is ChooseLocationFeature.News.CloseFullScreenMapNews2) {
           hideKeyboard(context = target.rootView.context, view = target.rootView)
           if (target.mapLifecycleManaged && target.mapReady) {
             // This runs only when the map is both lifecycle-managed and ready, and waits 400 ms
             // after the keyboard is hidden.
-            target.rootView.postDelayed(MapLoadedRunnable(startMotionTarget = target), 400)
+            target.rootView.postDelayed(MapLoadedRunnable(target), 400)
           }
         } else if (event is ChooseLocationFeature.News.SetupGeoLocationProviderNews) {
           val googleMap = target.googleMap
           if (googleMap != null) {
-            googleMap.setLocationSource(MapLocationSource(news = event))
+            googleMap.setLocationSource(MapLocationSource(event))
           }
         }
         return
@@ -225,24 +225,24 @@ class ActionHandler(private val target: Any, private val type: Int) : e_2<Any> {
       8 -> {
         val target = this.target as PaymentInformationInteractor
         val event = event as TipContract.State
-        if (event is TipContract.State.Loaded) {
-          target.dorteRa = AgreementPromptFactory
-              .buildPrompts(isAdultsOnly = event.isAdultsOnly,
-              cancellationPeriod = event.lastCancellationTime)
+        if (event is TipContract.State.Data) {
+          target.dorteRa = AgreementPromptFactory.INSTANCE
+              .buildPrompts(event.isAdultsOnly,
+              event.lastCancellationTime)
           // The agreement prompts above are rebuilt for every Loaded state. Consent text and tip
           // submission are pushed only when tips are enabled.
           if (event.tipEnabled) {
             target.consentText = event.shopName
-            target.paymentInformationRelay.d(AddTipContract.Input.TipSubmission(
-                appointment = AppointmentForValidation(location = null,
-                code = "",
-                service = "",
-                price = event.servicePrice,
-                tip = event.tipAmount,
-                promo = event.promo,
+            target.paymentInformationRelay.accept(AddTipContract.Input.Data(
+                data = AppointmentForValidation(customerId = null,
+                barberId = "",
+                shopId = "",
+                serviceCost = event.servicePrice,
+                customTipAmount = event.tipAmount,
+                promoCode = event.promo,
                 currency = event.currency.currencyCode,
-                tipOptions = event.tipOptions),
-                tip = if (event.validating) AddTipContract.Input.TipSubmission.TipInfo2.NoTip else AddTipContract.Input.TipSubmission.TipInfo2.PercentTip(tipPercent = event.tipPercentage, tipAmount = event.tipAmount)))
+                availableTips = event.tipOptions),
+                tipInfo = if (event.validating) AddTipContract.Input.Data.TipInfo.NoTip else AddTipContract.Input.Data.TipInfo.Data(tipPercent = event.tipPercentage, tipInCents = event.tipAmount)))
           }
         }
         return
@@ -251,9 +251,9 @@ class ActionHandler(private val target: Any, private val type: Int) : e_2<Any> {
         val target = this.target as LocationsInteractor
         val event = event as LocationsFeature.Result
         if (event is LocationsFeature.Result.NoPermission) {
-          target.router.f(LocationsRouter.Configuration.Content.PermissionsRequest)
+          target.router.push(LocationsRouter.Configuration.Content.PermissionsRequest)
         } else if (event is LocationsFeature.Result.FilterCleared) {
-          target.output.d(LocationsContract.LocationResult2.Opened)
+          target.output.accept(LocationsContract.LocationResult2.Opened)
         }
         return
       }
@@ -268,11 +268,11 @@ class ActionHandler(private val target: Any, private val type: Int) : e_2<Any> {
         val event = event as MainFlowFeature.Result
         when (event) {
           is MainFlowFeature.Result.LoadFailed -> {
-            target.output.d(ReservationFlow.State.LoadFailed(event.throwable))
+            target.output.accept(ReservationFlow.State.LoadFailed(event.throwable))
             return
           }
           is MainFlowFeature.Result.Completed -> {
-            target.errorShower.showMessage(R.string.error_deeplink_auth)
+            target.errorShower.showErrorRes(R.string.error_deeplink_auth)
             return
           }
           is MainFlowFeature.Result.ReservationLoaded -> {
@@ -281,27 +281,27 @@ class ActionHandler(private val target: Any, private val type: Int) : e_2<Any> {
             // Without a primary appointment the flow goes to Locations. It then skips the
             // reservation relay and never emits Loading.
             if (primaryAppointment != null) {
-              target.paywallRelay.d(ReservationContract.Input.ReservationLoaded(promo = openAppointmentWithCode))
-              target.router.h(MainFlowRouter.Configuration.Content.Appointments)
-              target.output.d(ReservationFlow.State.Loading)
+              target.paywallRelay.accept(ReservationContract.Input.Reservation(data = openAppointmentWithCode))
+              target.router.replace(MainFlowRouter.Configuration.Content.Appointments)
+              target.output.accept(ReservationFlow.State.Loading)
             } else {
-              target.router.h(MainFlowRouter.Configuration.Content.Locations)
+              target.router.replace(MainFlowRouter.Configuration.Content.Locations)
             }
             val appointment =
-                if (event.openAppointmentWithCode != null) (openAppointmentWithCode.allAppointments.firstOrNull { appointment -> appointment.confirmationCode == event.openAppointmentWithCode }) else null
-            val resolved = target.authFeature.b().resolved
+                if (event.openAppointmentWithCode != null) (openAppointmentWithCode.getAllAppointments().firstOrNull { appointment -> appointment.confirmationCode == event.openAppointmentWithCode }) else null
+            val resolved = target.authFeature.state.state
             // When signed out, the requested appointment is preferred and the primary one is the
             // fallback. Pending is sent only if that appointment has a customer. The !! throws if
             // its confirmation code is null.
-            if (resolved is com.privovik.squire.data.auth.AuthorizationFeature.State.Resolved.SignedOutState) {
+            if (resolved is com.privovik.squire.data.auth.AuthorizationFeature.State.UiState.SignedOutState) {
               var appointment2: Appointment? = appointment
               if (appointment2 == null) {
                 appointment2 = primaryAppointment
               }
               val customer = appointment2?.customer
               if (appointment2 != null && customer != null) {
-                target.authFeature.d(AuthorizationFeature.Wish.Pending(reservationCode = appointment2.confirmationCode!!,
-                        customer = customer, customerProfileState = event.data.profileState))
+                target.authFeature.accept(AuthorizationFeature.Wish.Kyc(reservationCode = appointment2.confirmationCode!!,
+                        user = customer, profileState = event.data.profileState))
               }
             }
             if (appointment != null) {
@@ -313,7 +313,7 @@ class ActionHandler(private val target: Any, private val type: Int) : e_2<Any> {
             val openWebPage = target.webPageOpener
             val link = event.link
             val activityWatcher = openWebPage.activityWatcher
-            activityWatcher.launch(Destinations.BROWSER, BrowserAction(url = link))
+            activityWatcher.launch(Destinations.BROWSER, BrowserAction(link))
             return
           }
           is MainFlowFeature.Result.Ignored -> {
@@ -332,7 +332,7 @@ class ActionHandler(private val target: Any, private val type: Int) : e_2<Any> {
           val selectedNestedScrollView = (target.binding.container as FrameLayout).getChildAt(0) as? NestedScrollView
           if (selectedNestedScrollView != null) {
             // 33 is View.FOCUS_UP
-            selectedNestedScrollView.j(33)
+            selectedNestedScrollView.fullScroll(33)
             target.binding.bottomSheet.animateTo(false, true)
           }
         }
@@ -348,7 +348,7 @@ class ActionHandler(private val target: Any, private val type: Int) : e_2<Any> {
         val target = this.target as EmailFlow
         val event = event as VerificationResult
         if (event is VerificationResult.Verified) {
-          target.results.d(SaveScreen.SaveAction.BackPressed)
+          target.results.accept(SaveScreen.SaveAction.BackPressed)
         }
         return
       }
@@ -356,7 +356,7 @@ class ActionHandler(private val target: Any, private val type: Int) : e_2<Any> {
         val target = this.target as EditProfileContainerInteractor
         val event = event as TutorialStepsStore.Wish
         if (event is TutorialStepsStore.Wish.NoOp) {
-          target.output.d(EditProfileContainer.Output.Dismissed)
+          target.output.accept(EditProfileContainer.Output.Dismissed)
         }
         return
       }
@@ -372,7 +372,7 @@ class ActionHandler(private val target: Any, private val type: Int) : e_2<Any> {
             // Back resets the router to root before emitting Default. Confirm only exits the
             // external router.
             target.router.resetToRoot()
-            target.output.d(ProfileFlow.ProfileEffect.Default)
+            target.output.accept(ProfileFlow.ProfileEffect.Default)
             return
           }
           else -> {
