@@ -34,7 +34,7 @@ import ui.bottomsheet.BottomSheetAppearanceKt
 class BookingCartView(
     private val context: Context,
     behavior: SquireBottomSheetBehavior<FrameLayout>,
-    private val bindingHeader: BookingHeaderBinding,
+    val bindingHeader: BookingHeaderBinding,
     private val bindingContent: BookingContentBinding,
     private val renderTips: (BookingOrderSelection?) -> Unit,
     private val renderRow: (TitleValueRowBinding, CharSequence?, CharSequence?) -> Unit,

@@ -6,7 +6,9 @@ import android.view.ViewConfiguration
 import android.view.ViewGroup
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.privovik.common.presentation.fragments.bottom_sheet.logic.SquireBottomSheetBehavior
+import bottomsheet.BottomSheetAppearance
 import dimens.toPx
+import offsets.SheetOffset
 import kotlin.math.abs
 import kotlin.math.roundToInt
 import kotlin.math.sign
@@ -102,6 +104,22 @@ class BookingCartBottomSheetBehavior<V : ViewGroup>(
         }
         // The fling is still passed on, so the sheet keeps its own fling handling.
         return super.onNestedPreFling(coordinatorLayout, child, target, velocityX, velocityY)
+    }
+
+    /**
+     * The appearance the sheet is heading to; null clears both the current and the pending one.
+     */
+    var targetAnchor: BottomSheetAppearance? = null
+        set(value) {
+            field = value
+            setAppearance(value)
+        }
+
+    var sheetOffset: SheetOffset? = null
+
+    override fun getExpandedOffset(): Int {
+        val offset = sheetOffset ?: return super.getExpandedOffset()
+        return maxOf(offset.px, super.getExpandedOffset())
     }
 
     data class BookingFlowScrollActions<V : ViewGroup>(

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import anchors.DefaultSheetAnchor
+import bottomsheet.HiddenBottomSheetAppearance as DefaultSheetAnchor
 import com.privovik.SquireDapper.R
 import com.privovik.common.presentation.fragments.bottom_sheet.BottomSheetCoordinatorFragment
 import com.privovik.common.presentation.fragments.bottom_sheet.logic.SquireBottomSheetBehavior
@@ -20,19 +20,30 @@ import com.privovik.squire.databinding.ItemBookingCartInfoBinding
 import com.privovik.squireui.widgets.async.AsyncViewInflaterProvider
 import com.privovik.squireui.widgets.async.AsyncViewInflaterRelease
 import com.privovik.squireui.widgets.async.AsyncViewStub
-import delegates.viewLifecycleLazy
-import effekt.EffektViewModelFactory
+import app.ui.delegates.fragmentLifecycleVar as viewLifecycleLazy
+import app.mvi.ViewModelFactory as EffektViewModelFactory
 import insets.applyBottomInsets
 import insets.applyTopInsets
 import kotlinx.coroutines.launch
 import offsets.SheetOffset
-import texts.applyText
+import app.ui.scroll.setTextIfChanged as applyText
 import toothpick.config.Module
+import booking.cart.bottomsheet.AlmostExpandedActions
+import booking.cart.bottomsheet.BookingCartFragmentModule as BookingCartModule
+import booking.cart.bottomsheet.BookingCartSheetController as BookingCartUIHelperBehaviour
+import booking.cart.bottomsheet.BookingCartView as BookingCartUIHelperRenderer
+import booking.cart.bottomsheet.TipSection as BookingCartUIHelperTips
+import booking.cart.bottomsheet.TipsEnableStateController as BookingCartUIHelperEnable
+import com.privovik.resources.Text
+import com.privovik.squire.data.features.tips.Tip
+import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingOrderSelection
+import kotlinx.coroutines.flow.Flow
+import ui.bindings2.TitleValueRowBinding
 
 class BookingCartBottomSheetFragment
     : BottomSheetCoordinatorFragment<
     BookingCart.State,
-    BookingCart.Effect,
+    BookingCart.Event,
     BookingCart.Deps
 >(
     mainLayoutResId = R.layout.view_async_container,
@@ -64,19 +75,19 @@ class BookingCartBottomSheetFragment
                 bindingHeader.motionLayoutFooter,
                 bindingContent.root
             ),
-            BookingCartDismissAction(this),
-            BookingCartCheckoutAction(this),
-            BookingCartSetFlagLambda(this),
-            BookingCartGetterLambda(this)
+            BookingCartDismissAction(this) as () -> Unit,
+            BookingCartCheckoutAction(this) as () -> Unit,
+            BookingCartSetFlagLambda(this) as (Boolean) -> Unit,
+            BookingCartGetterLambda(this) as () -> Flow<Boolean>
         )
     }
 
     private val tipViewsController by viewLifecycleLazy {
         BookingCartUIHelperTips(
             bindingHeader,
-            BookingCartTextBinder(this),
-            BookingCartTextResolver(this),
-            BookingCartInvertedFlagLambda(this)
+            BookingCartTipSelectLambda(this) as (Tip) -> Unit,
+            BookingCartTextResolver(this) as (TitleValueRowBinding, Text?, Text?) -> Unit,
+            BookingCartInvertedFlagLambda(this) as (Boolean) -> Unit
         )
     }
 
@@ -86,8 +97,8 @@ class BookingCartBottomSheetFragment
             requireBehavior(),
             bindingHeader,
             bindingContent,
-            BookingCartTipUpdateLambda(this),
-            BookingCartTipSelectLambda(this)
+            BookingCartTipUpdateLambda(this) as (BookingOrderSelection?) -> Unit,
+            BookingCartTextBinder(this) as (TitleValueRowBinding, CharSequence?, CharSequence?) -> Unit
         )
     }
 
@@ -184,22 +195,22 @@ class BookingCartBottomSheetFragment
         }
 
         val renderer = renderer!!
-        val renderState = BookingCartUIHelperRenderer.RenderState(
-            state.invoice,
-            state.strategy,
-            state.tipsState,
-            state.cartVisibility == BookingCart.State.CartVisibility.Minimized,
-            state.cartVisibility == BookingCart.State.CartVisibility.Hidden
-                    || state.cartVisibility == BookingCart.State.CartVisibility.Minimized
+        val renderState = BookingCartUIHelperRenderer.State(
+            state.bookingInfo,
+            state.nextStep,
+            state.progressIndicator,
+            state.sheetPosition == BookingCart.State.SheetPosition.Minimized,
+            state.sheetPosition == BookingCart.State.SheetPosition.Hidden
+                    || state.sheetPosition == BookingCart.State.SheetPosition.Minimized
         )
         // Skips all renderer work when the derived state is equal to the last one, so repeated
         // emissions of the same state do not restart animations.
         if (renderer.lastState != renderState) {
             renderer.bindingHeader.progress.isVisible =
-                renderState.tipsState == BookingCart.State.TipsState.Progress
+                renderState.secondaryAction == BookingCart.State.ProgressIndicator.Progress
 
-            val applyAction = RendererApplyAction(renderer)
-            val fallbackAction = RendererFallbackAction(renderer)
+            val applyAction = { viewState: BookingCartUIHelperRenderer.State -> renderer.render(viewState) }
+            val fallbackAction = { renderer.render(renderState) }
 
             // Immediate states are applied right away and cancel any pending deferred action, so a
             // stale deferred update cannot overwrite them later.
@@ -207,8 +218,8 @@ class BookingCartBottomSheetFragment
                 renderer.deferredAction = null
                 applyAction(renderState)
             } else if (renderer.lastState?.let { renderer.isImmediate(it) } == true) {
-                renderer.deferredAction = RendererDeferredAction(renderer, fallbackAction)
-            } else if (renderState.isMinimized && renderer.lastState?.isMinimized == true) {
+                renderer.deferredAction = fallbackAction
+            } else if (renderState.cartIsMinimized && renderer.lastState?.cartIsMinimized == true) {
                 renderer.deferredAction = null
                 applyAction(renderState)
             } else if (renderer.deferredAction == null) {
@@ -222,16 +233,16 @@ class BookingCartBottomSheetFragment
 
         val behaviourHelper = behaviourHelper!!
         val coroutineScope = viewLifecycleOwner.lifecycleScope
-        val cartVisibility = state.cartVisibility
-        val hasStrategy = state.strategy != BookingCart.State.Strategy.Nothing
-        val selection = state.selection
+        val cartVisibility = state.sheetPosition
+        val hasStrategy = state.nextStep != BookingCart.State.NextStep.Nothing
+        val selection = state.orderSelection
         // Swipe to delete is offered only for a confirmed selection with a non-empty invoice.
-        val showSwipe = selection.isConfirmed && !state.invoice.isEmpty
+        val showSwipe = selection.isReady && state.bookingInfo.priceInformation != null
         // Only the hash of the services enters Params, so a change in the services list forces the
         // anchors to be reapplied; a null list and a list hashing to zero both give 0 and count as
         // the same.
         val servicesHash = selection.services?.hashCode() ?: 0
-        val params = BookingCartUIHelperBehaviour.Params(
+        val params = BookingCartUIHelperBehaviour.RenderState(
             cartVisibility,
             hasStrategy,
             showSwipe,
@@ -305,7 +316,7 @@ class BookingCartBottomSheetFragment
                     // The expand job is started on the view lifecycle scope, so it is cancelled
                     // when the view is destroyed.
                     behaviourHelper.expandJob =
-                        coroutineScope.launch(block = BehaviourExpandTask(behaviourHelper))
+                        coroutineScope.launch { AlmostExpandedActions(behaviourHelper).setup() }
                 }
                 4 -> {
                     behavior.sheetOffset = SheetOffset.from(behaviourHelper.fullOffset)
@@ -322,23 +333,23 @@ class BookingCartBottomSheetFragment
         // Checkout stays disabled while the invoice has warnings, tips are still loading, or
         // services need checking; all three must be clear to enable it.
         val nextOnCheckoutVisibility = !(
-                state.invoice.hasWarnings
-                        || state.tipsState == BookingCart.State.TipsState.Progress
-                        || state.checkServices
+                state.bookingInfo.cartInfoIsLoading
+                        || state.progressIndicator == BookingCart.State.ProgressIndicator.Progress
+                        || state.parentProcessing
                 )
         enableHelper!!.isNextEnabled = nextOnCheckoutVisibility
     }
 
     override fun requireBehavior(): BookingCartBottomSheetBehavior<FrameLayout> {
         // The cast holds because createBehavior always returns a BookingCartBottomSheetBehavior.
-        return sheetBehavior!! as BookingCartBottomSheetBehavior<FrameLayout>
+        return behavior!! as BookingCartBottomSheetBehavior<FrameLayout>
     }
 
     override fun setupInsets() {
         bindingContent.root.applyBottomInsets()
     }
 
-    override fun provideModules(): Array<Module> {
+    override fun getModules(): Array<Module> {
         return emptyArray<Module>() + BookingCartModule(this)
     }
 

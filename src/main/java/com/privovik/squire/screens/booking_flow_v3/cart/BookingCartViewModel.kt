@@ -34,4 +34,15 @@ class BookingCartViewModel @Inject constructor(
     BookingCartUpdateReference(),
     deps,
     savedStateHandle,
-)
+) {
+
+    fun onDeleteCartClicked() = dispatch(BookingCart.Event.OnDeleteCart())
+
+    fun onChooseTimeClicked() = dispatch(BookingCart.Event.OnSelectTimeClicked())
+
+    fun onNextAvailableTimeClicked() = dispatch(BookingCart.Event.OnSelectNextAvailableTimeClicked())
+
+    fun onImDoneClicked() = dispatch(BookingCart.Event.OnConfirmationClicked())
+
+    fun onToPaymentClicked() = dispatch(BookingCart.Event.OnPaymentClicked())
+}
