@@ -184,8 +184,8 @@ class ActionHandler(private val target: Any, private val type: Int) : e_2<Any> {
             // layout.
             if (binding.root.getProgress() > 0.0f) {
               DimensionUtils.afterLayout(view = binding.root,
-                  runnable = MapInitAction(target,
-                      binding))
+                  runnable = MapInitAction(startMotionTarget = target,
+                      binding = binding))
             } else {
               target.enterFullScreen(binding = binding)
             }
@@ -204,20 +204,20 @@ class ActionHandler(private val target: Any, private val type: Int) : e_2<Any> {
               // value would make the list jump.
               binding.root.getConstraintSet(stateId).getConstraint(R.id.fullShopsList).transform.translationY = offset
             }
-            target.moveMap(location = closedShop, scope = null, zoom = 3, onComplete = ExitFullScreenAction(target,
-                binding))
+            target.moveMap(location = closedShop, scope = null, zoom = 3, onComplete = ExitFullScreenAction(state = target,
+                binding = binding))
           }
-        } else if (event is ChooseLocationFeature.News.CloseFullScreenMapNews2) {
+        } else if (event is ChooseLocationFeature.News.HideSearch) {
           hideKeyboard(context = target.rootView.context, view = target.rootView)
           if (target.mapLifecycleManaged && target.mapReady) {
             // This runs only when the map is both lifecycle-managed and ready, and waits 400 ms
             // after the keyboard is hidden.
-            target.rootView.postDelayed(MapLoadedRunnable(target), 400)
+            target.rootView.postDelayed(MapLoadedRunnable(startMotionTarget = target), 400)
           }
         } else if (event is ChooseLocationFeature.News.SetupGeoLocationProviderNews) {
           val googleMap = target.googleMap
           if (googleMap != null) {
-            googleMap.setLocationSource(MapLocationSource(event))
+            googleMap.setLocationSource(MapLocationSource(news = event))
           }
         }
         return
@@ -282,10 +282,10 @@ class ActionHandler(private val target: Any, private val type: Int) : e_2<Any> {
             // reservation relay and never emits Loading.
             if (primaryAppointment != null) {
               target.paywallRelay.accept(ReservationContract.Input.Reservation(data = openAppointmentWithCode))
-              target.router.replace(MainFlowRouter.Configuration.Content.Appointments)
+              target.router.replace(MainFlowRouter.Configuration.Content.Appointments.instance)
               target.output.accept(ReservationFlow.State.Loading)
             } else {
-              target.router.replace(MainFlowRouter.Configuration.Content.Locations)
+              target.router.replace(MainFlowRouter.Configuration.Content.Locations.instance)
             }
             val appointment =
                 if (event.openAppointmentWithCode != null) (openAppointmentWithCode.getAllAppointments().firstOrNull { appointment -> appointment.confirmationCode == event.openAppointmentWithCode }) else null
@@ -305,7 +305,7 @@ class ActionHandler(private val target: Any, private val type: Int) : e_2<Any> {
               }
             }
             if (appointment != null) {
-              target.output.d(ReservationFlow.State.OpenAppointment(appointment = appointment))
+              target.output.accept(ReservationFlow.State.OpenAppointment(appointment = appointment))
             }
             return
           }

@@ -31,7 +31,7 @@ public final class LocationsInteractor extends com.badoo.ribs.core.Interactor {
    public LocationsRouter router;
    public final io.reactivex.ObservableSource<LocationsContract.LocationIntent> input;
    public final io.reactivex.functions.Consumer<LocationsFeature.News> locationEvents;
-   public final io.reactivex.functions.Consumer<LocationsContract.LocationOutput> output;
+   public final io.reactivex.functions.Consumer<LocationsContract.LocationResult2> output;
    public final LocationsFeature feature;
    public final com.jakewharton.rxrelay2.BehaviorRelay<PermissionsRequestInput> permissionsSubject;
    public final io.reactivex.functions.Consumer<PermissionsRequestOutput> permissionResults;
@@ -42,7 +42,7 @@ public final class LocationsInteractor extends com.badoo.ribs.core.Interactor {
       $stable = 0;
    }
 
-   public LocationsInteractor(com.badoo.ribs.core.builder.BuildParams buildParams, io.reactivex.ObservableSource<LocationsContract.LocationIntent> input, io.reactivex.functions.Consumer<LocationsContract.LocationOutput> output, LocationsFeature feature, StateToViewModel stateToViewModel) {
+   public LocationsInteractor(com.badoo.ribs.core.builder.BuildParams buildParams, io.reactivex.ObservableSource<LocationsContract.LocationIntent> input, io.reactivex.functions.Consumer<LocationsContract.LocationResult2> output, LocationsFeature feature, StateToViewModel stateToViewModel) {
       super(buildParams, feature);
       Intrinsics.checkNotNullParameter(buildParams, "buildParams");
       Intrinsics.checkNotNullParameter(input, "input");
