@@ -109,7 +109,7 @@ public final class LocalizedResultMapper implements Function {
                     evening = EmptyList.INSTANCE;
                 return new ChooseTimeContract.ChooseTimeInput.TimeInput(
                         new SimpleTimeBlock(new Text.ResText(com.privovik.SquireDapper.R.string.suggested_times, null, 2, null), suggested),
-                        ArraysKt.listOf(
+                        CollectionsKt.listOf(
                                 new SimpleTimeBlock(new Text.ResText(com.privovik.SquireDapper.R.string.morning, null, 2, null), morning),
                                 new SimpleTimeBlock(new Text.ResText(com.privovik.SquireDapper.R.string.afternoon, null, 2, null), afternoon),
                                 new SimpleTimeBlock(new Text.ResText(com.privovik.SquireDapper.R.string.evening, null, 2, null), evening)
@@ -128,7 +128,7 @@ public final class LocalizedResultMapper implements Function {
             case 2: {
                 Throwable it = (Throwable) o;
                 Intrinsics.checkNotNullParameter(it, "it");
-                return new AppointmentStore.Effect.ErrorOccurred(it);
+                return new AppointmentStore.Effect.Error(it);
             }
             case 3: {
                 Throwable it = (Throwable) o;
@@ -147,7 +147,7 @@ public final class LocalizedResultMapper implements Function {
             }
             case 6: {
                 Throwable it = (Throwable) o;
-                int marker = LocationSearchInteractor.MARKER;
+                int marker = LocationSearchInteractor.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(it, "it");
                 return new SearchMessage.Error(it);
             }
@@ -175,7 +175,7 @@ public final class LocalizedResultMapper implements Function {
             case 9: {
                 Throwable it = (Throwable) o;
                 Intrinsics.checkNotNullParameter(it, "it");
-                return new CardsFeature.Effect.Failed(it);
+                return new CardsFeature.Effect.Error(it);
             }
             case 10: {
                 ApptByConfirmationResponse it = (ApptByConfirmationResponse) o;
@@ -195,7 +195,7 @@ public final class LocalizedResultMapper implements Function {
             default: {
                 Customer it = (Customer) o;
                 Intrinsics.checkNotNullParameter(it, "it");
-                return PhoneVerificationStore.Effect.CodeValidEffect.instance;
+                return PhoneVerificationStore.Effect.CodeValidEffect.INSTANCE;
             }
         }
     }

@@ -47,13 +47,13 @@ public final class ResponseMapper implements Function {
                 Intrinsics.checkNotNullParameter(it, "it");
                 if (it instanceof RetrofitException) {
                     RetrofitException retrofitException = (RetrofitException) it;
-                    String errorMessage = retrofitException.getErrorMessage();
+                    String errorMessage = retrofitException.parseServerMessage();
                     // A RetrofitException with an empty message falls back to the captured default
                     // text, so the error effect never carries an empty string.
                     if (errorMessage.length() != 0) {
                         unexpectedError = errorMessage;
                     }
-                    return new AddTipFeature.Effect.ErrorEffect(unexpectedError);
+                    return new AddTipFeature.Effect.Error(unexpectedError);
                 }
                 // Other throwables use their own message if it is non-null. Unlike the branch
                 // above, an empty but non-null message is kept as it is.
@@ -61,7 +61,7 @@ public final class ResponseMapper implements Function {
                 if (message != null) {
                     unexpectedError = message;
                 }
-                return new AddTipFeature.Effect.ErrorEffect(unexpectedError);
+                return new AddTipFeature.Effect.Error(unexpectedError);
             case 2:
                 AuthUsernameResponse authUsernameResponse = (AuthUsernameResponse) this.value;
                 ApptByConfirmationResponse apptByConfirmationResponse = (ApptByConfirmationResponse) obj;
@@ -90,7 +90,7 @@ public final class ResponseMapper implements Function {
                 PaymentCard paymentCard = (PaymentCard) defaultCard;
                 // Loaded with the full list is always emitted first, then Selected only when a
                 // default card exists. With no default card the stream emits Loaded alone.
-                return (paymentCard == null ? ObservableEmpty.INSTANCE : new ObservableJust(new CardsFeature.Effect.Selected(paymentCard))).startWith(new CardsFeature.Effect.Loaded(list));
+                return (paymentCard == null ? ObservableEmpty.INSTANCE : new ObservableJust(new CardsFeature.Effect.CardSelected(paymentCard))).startWith(new CardsFeature.Effect.CardsLoaded(list));
         }
     }
 }

@@ -14,7 +14,7 @@ import com.privovik.squire.ribs.profile_flow.profile.feature.ProfileFeature;
 
 import app.appointment.store.AppointmentStore;
 import app.times.state.BookingStore;
-import app.verification.rib.Effect;
+import app.verification.PhoneVerificationStore.Effect;
 import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 import location.search.SearchMessage;
@@ -59,17 +59,17 @@ public final class ResponseMapper2 implements Function {
                 Intrinsics.checkNotNullParameter(appointment, "it");
                 // The loaded appointment item is mapped to the receipt request, so the stream
                 // yields ShowReceiptRequested rather than AppointmentInfoLoaded.
-                return new ObservableJust<>(new AppointmentStore.Effect.AppointmentInfoLoaded(appointment)).map(AppointmentStore.Effect.ShowReceiptRequested.INSTANCE);
+                return new ObservableJust<>(new AppointmentStore.Effect.SetAppointmentInfo(appointment)).map(loaded -> AppointmentStore.Effect.ShowReceiptRequested.INSTANCE);
             case 2:
                 Throwable throwable = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(throwable, "throwable");
                 // Wraps the failure in a one-item stream, unlike the other error branches, which
                 // return the effect directly.
-                return new ObservableJust<>(new SignupFeature.Effect.CodeRequestFailed(throwable));
+                return new ObservableJust<>(new SignupFeature.Effect.CodeRequestError(throwable));
             case 3:
                 Throwable cardError = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(cardError, "it");
-                return new AddNewCardFeature.Effect.EffectError(cardError);
+                return new AddNewCardFeature.Effect.Error(cardError);
             case 4:
                 Barber barber = (Barber) obj;
                 Intrinsics.checkNotNullParameter(barber, "it");
@@ -96,7 +96,7 @@ public final class ResponseMapper2 implements Function {
                 Intrinsics.checkNotNullParameter(phone, "it");
                 // The phone number is passed on as its toString() form, so the text format depends
                 // on Phone.toString.
-                return new Effect.PhoneNumberMapped(phone.toString());
+                return new Effect.UpdatePhone(phone.toString());
             default:
                 Customer customer = (Customer) obj;
                 Intrinsics.checkNotNullParameter(customer, "it");

@@ -22,6 +22,7 @@ import app.times.state.BookingStore;
 import app.booking.calendar.ChooseTimeContract;
 import app.booking.calendar.SimpleTimeBlock;
 import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import io.reactivex.functions.Function;
 import io.reactivex.Observable;
@@ -111,7 +112,7 @@ public final class ResultMapper implements Function {
                 // present even when empty.
                 return new ChooseTimeContract.ChooseTimeInput.TimeInput(
                         new SimpleTimeBlock(new Text.PlainText("Suggested times"), suggested),
-                        ArraysKt.listOf(
+                        CollectionsKt.listOf(
                                 new SimpleTimeBlock(new Text.PlainText("Morning"), morning),
                                 new SimpleTimeBlock(new Text.PlainText("Afternoon"), afternoon),
                                 new SimpleTimeBlock(new Text.PlainText("Evening"), evening)
@@ -121,7 +122,7 @@ public final class ResultMapper implements Function {
             case 1: {
                 Throwable it = (Throwable) o;
                 Intrinsics.checkNotNullParameter(it, "it");
-                return new AppointmentStore.Effect.ErrorOccurred(it);
+                return new AppointmentStore.Effect.Error(it);
             }
             case 2: {
                 Customer it = (Customer) o;
@@ -171,19 +172,19 @@ public final class ResultMapper implements Function {
             case 9: {
                 Throwable it = (Throwable) o;
                 // marker is read but never used.
-                int marker = LocationSearchInteractor.MARKER;
+                int marker = LocationSearchInteractor.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(it, "it");
                 return new SearchMessage.Error(it);
             }
             case 10: {
                 Throwable it = (Throwable) o;
                 Intrinsics.checkNotNullParameter(it, "it");
-                return new AppointmentsListFeature.Effect.ErrorEffect(it);
+                return new AppointmentsListFeature.Effect.Error(it);
             }
             case 11: {
                 Customer it = (Customer) o;
                 Intrinsics.checkNotNullParameter(it, "it");
-                return PhoneVerificationStore.Effect.ResentCodeEffect.instance;
+                return PhoneVerificationStore.Effect.ResentCodeEffect.INSTANCE;
             }
             default: {
                 Customer it = (Customer) o;

@@ -67,7 +67,7 @@ public final class ResultMapper3 implements Function {
             case 2:
                 Throwable passwordError = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(passwordError, "it");
-                return new InputPasswordFeature.Effect.Failed(passwordError);
+                return new InputPasswordFeature.Effect.Error(passwordError);
             case 3:
                 Throwable bookingError = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(bookingError, "it");
@@ -77,7 +77,7 @@ public final class ResultMapper3 implements Function {
                 Intrinsics.checkNotNullParameter(location, "it");
                 // Emits two effects from one location: first focus on it, then offer search at the
                 // same point, with its latitude and longitude unboxed into a LatLon.
-                return Observable.merge(new ChooseLocationFeature.Effect.FocusOnCurrentUserGeoLocation(location), new ChooseLocationFeature.Effect.ShowSearchThisArea(new LatLon(location.getLatitude().doubleValue(), location.getLongitude().doubleValue())));
+                return Observable.just(new ChooseLocationFeature.Effect.FocusOnCurrentUserGeoLocation(location), new ChooseLocationFeature.Effect.ShowSearchThisArea(new LatLon(location.getLatitude().doubleValue(), location.getLongitude().doubleValue())));
             case 5:
                 // The throwable is only null-checked and then ignored; any failure turns
                 // processing off with the same effect.
@@ -96,7 +96,7 @@ public final class ResultMapper3 implements Function {
                 Intrinsics.checkNotNullParameter(action, "it");
                 // The cast assumes every action reaching this branch is ActivateFirstStep; any
                 // other Action subtype throws ClassCastException.
-                return new InputContract.Event.Activate(((TutorialStepsStore.Action.ActivateFirstStep) action).activate);
+                return new InputContract.ActivationEvent.Activate(((TutorialStepsStore.Action.ActivateFirstStep) action).activate);
             default:
                 Throwable error = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(error, "it");
@@ -108,7 +108,7 @@ public final class ResultMapper3 implements Function {
                     return PhoneVerificationStore.Effect.NoOpEffect.INSTANCE;
                 }
                 Logger.Companion.error(error);
-                return new PhoneVerificationStore.Effect.RequestingCodeFailedEffect(error);
+                return new PhoneVerificationStore.Effect.RequestingCodeFailed(error);
         }
     }
 }

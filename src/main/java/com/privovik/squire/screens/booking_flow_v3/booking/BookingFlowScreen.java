@@ -14,8 +14,8 @@ public final class BookingFlowScreen extends TransitionFragmentManager {
     }
 
     @Override
-    public void onConfirm() {
+    public void activityBack() {
         // Confirming restarts the flow from its Start input.
-        this.fragment.dispatch(BookingFlow.Input.Start.instance);
+        this.fragment.dispatch(BookingFlow.Input.Start.INSTANCE);
     }
 }
