@@ -133,7 +133,7 @@ public final class BookingCartSheetController {
                // when the last render allowed swipe-up approval from the wrapped state.
                if(!isIntermediate) {
                   BookingCartSheetController.RenderState state = controller.renderState;
-                  if((state != null ? state.cartVisibility : null) == BookingCart.State.SheetState.ContentWrapped
+                  if((state != null ? state.cartVisibility : null) == BookingCart.State.SheetPosition.ContentWrapped
                         && state != null && state.allowSwipeUpAutoApprove) {
                      controller.onApprove.invoke();
                   }
@@ -144,7 +144,7 @@ public final class BookingCartSheetController {
                // once the sheet settles.
                if(!isIntermediate) {
                   BookingCartSheetController.RenderState state = controller.renderState;
-                  if((state != null ? state.cartVisibility : null) == BookingCart.State.SheetState.AlmostExpanded) {
+                  if((state != null ? state.cartVisibility : null) == BookingCart.State.SheetPosition.AlmostExpanded) {
                      controller.onDisapprove.invoke();
                   }
                }
@@ -171,7 +171,7 @@ public final class BookingCartSheetController {
                controller.animateViewsAlpha(Intrinsics.areEqual(fromAppearance, controller.minimizedAppearance) ? fraction : 1.0F - fraction, false);
             } else if(Intrinsics.areEqual(toAppearance, controller.hiddenAppearance)) {
                // Fade out twice as fast while hiding, never raising the current alpha
-               controller.animateViewsAlpha(Math.min(kotlin.collections.CollectionsKt___CollectionsKt.E(controller.viewsToHideIfMinimized).getAlpha(), Math.max(0.0F, 1.0F - 2 * fraction)), false);
+               controller.animateViewsAlpha(Math.min(kotlin.collections.CollectionsKt.first(controller.viewsToHideIfMinimized).getAlpha(), Math.max(0.0F, 1.0F - 2 * fraction)), false);
             }
 
             MotionLayout header = controller.motionLayoutHeader;
@@ -283,7 +283,7 @@ public final class BookingCartSheetController {
       this.motionListener$delegate = LazyKt.lazy(new MotionListenerInitializer());
       // The listener is registered last, once every appearance field it compares against has been
       // assigned.
-      behavior.appearanceListeners.add(appearanceListener);
+      behavior.getAppearanceListeners().add(appearanceListener);
    }
 
    /**
@@ -327,7 +327,7 @@ public final class BookingCartSheetController {
       if(!scrollable.removeTransitionListener(getMotionListener())) {
          // Field c of the transition is compared with the current state; the same test is used in
          // MotionTransitionListener.
-         int stateId = scrollable.getTransition(R.id.short_to_full_presentation).c;
+         int stateId = scrollable.getTransition(R.id.short_to_full_presentation).getEndConstraintSetId();
          if(scrollable.getCurrentState() == stateId) {
             this.motionLayoutFooter.setProgress(1.0F);
          }
@@ -476,11 +476,11 @@ public final class BookingCartSheetController {
 
       // The first lambda moves the sheet to minimized; the second restores short when
       // restoreShortAppearance is true.
-      behavior.callback = new BookingCartBottomSheetBehavior.BookingCartBehaviorScrollCallback<>(new MinimizeSheetCallback(), new BehaviorStateCallback(restoreShortAppearance, this));
+      behavior.setScrollActions(new BookingCartBottomSheetBehavior.BookingFlowScrollActions<>(new MinimizeSheetCallback(), new BehaviorStateCallback(restoreShortAppearance, this)));
    }
 
    public static final class RenderState {
-      public final BookingCart.State.SheetState cartVisibility;
+      public final BookingCart.State.SheetPosition cartVisibility;
       public final boolean allowAppearanceChangeOnScrollDown;
       public final boolean allowSwipeUpAutoApprove;
       /**
@@ -489,7 +489,7 @@ public final class BookingCartSheetController {
        */
       public final int additionalInfoHashCode;
 
-      public RenderState(BookingCart.State.SheetState cartVisibility, boolean allowAppearanceChangeOnScrollDown, boolean allowSwipeUpAutoApprove, int additionalInfoHashCode) {
+      public RenderState(BookingCart.State.SheetPosition cartVisibility, boolean allowAppearanceChangeOnScrollDown, boolean allowSwipeUpAutoApprove, int additionalInfoHashCode) {
          this.cartVisibility = cartVisibility;
          this.allowAppearanceChangeOnScrollDown = allowAppearanceChangeOnScrollDown;
          this.allowSwipeUpAutoApprove = allowSwipeUpAutoApprove;

@@ -22,7 +22,7 @@ public final class MotionTransitionListener extends TransitionAdapter {
    @Override
    public void onTransitionCompleted(MotionLayout motionLayout, int currentId) {
       // Back on the short-to-full transition's state: restore that transition and re-enable scrolling
-      if(currentId == motionLayout.getTransition(R.id.short_to_full_presentation).c) {
+      if(currentId == motionLayout.getTransition(R.id.short_to_full_presentation).getEndConstraintSetId()) {
          motionLayout.setTransition(R.id.short_to_full_presentation);
          // Progress 1 keeps the layout at the full end after the transition is swapped back.
          motionLayout.setProgress(1.0F);

@@ -35,12 +35,12 @@ public final class ShortPresentationTransitionListener extends TransitionAdapter
     public void onTransitionCompleted(MotionLayout motionLayout, int currentId) {
         Intrinsics.checkNotNullParameter(motionLayout, "motionLayout");
         // Stop listening once the end state of the short-to-full transition is reached.
-        if (currentId == motionLayout.D(R.id.short_to_full_presentation).d) {
+        if (currentId == motionLayout.getTransition(R.id.short_to_full_presentation).getStartConstraintSetId()) {
             // The listener list may be null when no listeners were ever added, so removal is
             // skipped then.
-            CopyOnWriteArrayList<MotionLayout.TransitionListener> copyOnWriteArrayList = this.presenter.motionLayoutScrollable.J2;
-            if (copyOnWriteArrayList != null) {
-                copyOnWriteArrayList.remove(this);
+            MotionLayout scrollable = this.presenter.motionLayoutScrollable;
+            if (scrollable != null) {
+                scrollable.removeTransitionListener(this);
             }
         }
     }

@@ -9,6 +9,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -25,9 +27,9 @@ public final class TipsEnableStateController {
      * this order in step with updateEnabledState.
      */
     public static final KProperty<Object>[] delegatedProperties = new KProperty[]{
-            t1.t_2.a(TipsEnableStateController.class, "enableFromState", "getEnableFromState()Z", 0),
-            t1.t_2.a(TipsEnableStateController.class, "enableFromML", "getEnableFromML()Z", 0),
-            t1.t_2.a(TipsEnableStateController.class, "enableFromTips", "getEnableFromTips()Z", 0)};
+            Reflection.mutableProperty1(new MutablePropertyReference1Impl(TipsEnableStateController.class, "enableFromState", "getEnableFromState()Z", 0)),
+            Reflection.mutableProperty1(new MutablePropertyReference1Impl(TipsEnableStateController.class, "enableFromML", "getEnableFromML()Z", 0)),
+            Reflection.mutableProperty1(new MutablePropertyReference1Impl(TipsEnableStateController.class, "enableFromTips", "getEnableFromTips()Z", 0))};
     public final FragmentBookingCartHeaderBinding bindingHeader;
     public final FragmentBookingCartContentBinding bindingContent;
     public final kotlin.properties.ReadWriteProperty enableFromState;
@@ -56,7 +58,7 @@ public final class TipsEnableStateController {
         }
         // The state source starts false, so the combined flag is false once any source changes,
         // until the state source is set true.
-        this.enableFromState = LifecycleVarsKt.observable(Boolean.FALSE, new OnEnableFromStateChanged());
+        this.enableFromState = LifecycleVarsKt.observableProperty(Boolean.FALSE, new OnEnableFromStateChanged());
         final Boolean bool2 = Boolean.TRUE;
         final class OnEnableFromMLChanged extends Lambda implements Function1 {
             OnEnableFromMLChanged() {
@@ -70,7 +72,7 @@ public final class TipsEnableStateController {
                 return Unit.INSTANCE;
             }
         }
-        this.enableFromML = LifecycleVarsKt.observable(bool2, new OnEnableFromMLChanged());
+        this.enableFromML = LifecycleVarsKt.observableProperty(bool2, new OnEnableFromMLChanged());
         final class OnEnableFromTipsChanged extends Lambda implements Function1 {
             OnEnableFromTipsChanged() {
                 super(1);
@@ -83,7 +85,7 @@ public final class TipsEnableStateController {
                 return Unit.INSTANCE;
             }
         }
-        this.enableFromTips = LifecycleVarsKt.observable(bool2, new OnEnableFromTipsChanged());
+        this.enableFromTips = LifecycleVarsKt.observableProperty(bool2, new OnEnableFromTipsChanged());
         // Starts true even though the state source starts false; it only reflects the combined
         // value after the first source change.
         MutableStateFlow<Boolean> mutableStateFlow = StateFlowKt.MutableStateFlow(bool2);

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
-import androidx.constraintlayout.motion.widget.MotionLayout;
-import androidx.core.widget.NestedScrollView;
+import androidx.constraintlayout.motion.widget.BottomSheetMotionLayout;
+import com.privovik.squire.screens.booking_flow_v3.cart.view.CartNestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.privovik.SquireDapper.R;
@@ -24,10 +24,10 @@ public final class FragmentBookingCartHeaderBinding implements ViewBinding {
   public final View buttonEditCart;
   public final FrameLayout deleteCartContainer;
   public final TitleValueRowBinding mainServiceContainer;
-  public final MotionLayout motionLayoutFooter;
-  public final MotionLayout motionLayoutHeader;
-  public final MotionLayout motionLayoutScrollable;
-  public final NestedScrollView nestedScrollView;
+  public final BottomSheetMotionLayout motionLayoutFooter;
+  public final BottomSheetMotionLayout motionLayoutHeader;
+  public final BottomSheetMotionLayout motionLayoutScrollable;
+  public final CartNestedScrollView nestedScrollView;
   public final LinearLayout otherServicesCollapsedContainer;
   public final LinearLayout otherServicesExpandedContainer;
   public final ProgressBar progress;
@@ -40,7 +40,7 @@ public final class FragmentBookingCartHeaderBinding implements ViewBinding {
   public final View topInsets;
   public final TextView totalPrice;
 
-  public FragmentBookingCartHeaderBinding(FrameLayout rootView, View avatarForAnyBarber, SquireAvatarView avatarForBarber, TextView barberName, View buttonEditCart, FrameLayout deleteCartContainer, TitleValueRowBinding mainServiceContainer, MotionLayout motionLayoutFooter, MotionLayout motionLayoutHeader, MotionLayout motionLayoutScrollable, NestedScrollView nestedScrollView, LinearLayout otherServicesCollapsedContainer, LinearLayout otherServicesExpandedContainer, ProgressBar progress, TextView servicesCost, TextView shopName, TitleValueRowBinding timeContainer, LinearLayout tipChangeContainer, TitleValueRowBinding tipInfoContainer, View tipSectionButton, View topInsets, TextView totalPrice) {
+  public FragmentBookingCartHeaderBinding(FrameLayout rootView, View avatarForAnyBarber, SquireAvatarView avatarForBarber, TextView barberName, View buttonEditCart, FrameLayout deleteCartContainer, TitleValueRowBinding mainServiceContainer, BottomSheetMotionLayout motionLayoutFooter, BottomSheetMotionLayout motionLayoutHeader, BottomSheetMotionLayout motionLayoutScrollable, CartNestedScrollView nestedScrollView, LinearLayout otherServicesCollapsedContainer, LinearLayout otherServicesExpandedContainer, ProgressBar progress, TextView servicesCost, TextView shopName, TitleValueRowBinding timeContainer, LinearLayout tipChangeContainer, TitleValueRowBinding tipInfoContainer, View tipSectionButton, View topInsets, TextView totalPrice) {
     this.rootView = rootView;
     this.avatarForAnyBarber = avatarForAnyBarber;
     this.avatarForBarber = avatarForBarber;
@@ -127,25 +127,25 @@ public final class FragmentBookingCartHeaderBinding implements ViewBinding {
       TitleValueRowBinding binding_mainServiceContainer = TitleValueRowBinding.bind(mainServiceContainer);
 
       id = R.id.motionLayoutFooter;
-      MotionLayout motionLayoutFooter = ViewBindings.findChildViewById(rootView, id);
+      BottomSheetMotionLayout motionLayoutFooter = ViewBindings.findChildViewById(rootView, id);
       if (motionLayoutFooter == null) {
         break missingId;
       }
 
       id = R.id.motionLayoutHeader;
-      MotionLayout motionLayoutHeader = ViewBindings.findChildViewById(rootView, id);
+      BottomSheetMotionLayout motionLayoutHeader = ViewBindings.findChildViewById(rootView, id);
       if (motionLayoutHeader == null) {
         break missingId;
       }
 
       id = R.id.motionLayoutScrollable;
-      MotionLayout motionLayoutScrollable = ViewBindings.findChildViewById(rootView, id);
+      BottomSheetMotionLayout motionLayoutScrollable = ViewBindings.findChildViewById(rootView, id);
       if (motionLayoutScrollable == null) {
         break missingId;
       }
 
       id = R.id.nestedScrollView;
-      NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
+      CartNestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
