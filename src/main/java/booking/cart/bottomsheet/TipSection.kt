@@ -22,15 +22,15 @@ import com.google.android.material.card.MaterialCardView
 class TipSection(
     bindingHeader: BookingHeaderBinding,
     @JvmField val onTipSelected: (Tip) -> Unit,
-    private val renderRow: (TitleValueRowBinding, Text?, Text?) -> Unit,
+    @JvmField val renderRow: (TitleValueRowBinding, Text?, Text?) -> Unit,
     private val onCustomTipViewFocused: (Boolean) -> Unit,
 ) {
 
-    var tipInfo: TipInfo? = null
+    @JvmField var tipInfo: TipInfo? = null
 
     private val nestedScrollView: NestedScrollView = bindingHeader.nestedScrollView
-    private val tipInfoContainer = bindingHeader.tipInfoContainer
-    private val tipChangeContainer = bindingHeader.tipChangeContainer
+    @JvmField val tipInfoContainer = bindingHeader.tipInfoContainer
+    @JvmField val tipChangeContainer = bindingHeader.tipChangeContainer
 
     private val spacing = bindingHeader.context.resources.getDimensionPixelSize(R.dimen.grid_1)
     private val minButtonWidth = bindingHeader.context.resources.getDimensionPixelSize(R.dimen.grid_3_5)

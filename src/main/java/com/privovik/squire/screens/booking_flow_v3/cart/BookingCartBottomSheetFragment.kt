@@ -82,7 +82,7 @@ class BookingCartBottomSheetFragment
         )
     }
 
-    private val tipViewsController by viewLifecycleLazy {
+    val tipViewsController by viewLifecycleLazy {
         BookingCartUIHelperTips(
             bindingHeader,
             BookingCartTipSelectLambda(this) as (Tip) -> Unit,
@@ -102,7 +102,7 @@ class BookingCartBottomSheetFragment
         )
     }
 
-    private val enableHelper by viewLifecycleLazy {
+    val enableHelper by viewLifecycleLazy {
         BookingCartUIHelperEnable(
             bindingHeader,
             bindingContent
@@ -161,7 +161,7 @@ class BookingCartBottomSheetFragment
     )
 
     fun bindInfoRow(
-        binding: ItemBookingCartInfoBinding,
+        binding: TitleValueRowBinding,
         title: CharSequence?,
         value: CharSequence?
     ) {

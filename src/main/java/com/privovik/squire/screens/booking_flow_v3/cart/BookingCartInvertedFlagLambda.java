@@ -22,10 +22,10 @@ public final class BookingCartInvertedFlagLambda extends Lambda implements Funct
     public Object invoke(Object obj) {
         // A null argument would fail here while unboxing.
         boolean booleanValue = ((Boolean) obj).booleanValue();
-        TipsEnableStateController booking_cart_dialog_disable_tips_flag = BookingCartBottomSheetFragment.getEnableHelper2(this.fragment);
+        TipsEnableStateController booking_cart_dialog_disable_tips_flag = this.fragment.getEnableHelper();
         Intrinsics.checkNotNull(booking_cart_dialog_disable_tips_flag);
         // Writes the negated value to the controller's delegated property at index 2.
-        booking_cart_dialog_disable_tips_flag.secondFlag.setValue(booking_cart_dialog_disable_tips_flag, TipsEnableStateController.propertyDelegates[2], !booleanValue);
+        booking_cart_dialog_disable_tips_flag.enableFromTips.setValue(booking_cart_dialog_disable_tips_flag, TipsEnableStateController.delegatedProperties[2], !booleanValue);
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import kotlin.ResultKt;
+import app.ui.scroll.ModelUtils;
 
 /**
  * Renders the tip section from the latest order selection, or hides it when there is none.
@@ -38,17 +38,17 @@ public final class BookingCartTipUpdateLambda extends Lambda implements Function
         // A null selection means no order is loaded; the tip section is hidden.
         if (orderSelection == null) {
             BookingCartBottomSheetFragment bookingCartBottomSheetFragment = this.fragment;
-            TipSection tip_section = (TipSection) bookingCartBottomSheetFragment.tipViewsController.getValue(bookingCartBottomSheetFragment, BookingCartBottomSheetFragment.propertyDelegates[3]);
+            TipSection tip_section = bookingCartBottomSheetFragment.getTipViewsController();
             Intrinsics.checkNotNull(tip_section);
             tip_section.hide();
         } else {
             BookingCartBottomSheetFragment bookingCartBottomSheetFragment2 = this.fragment;
-            TipSection tip_section2 = (TipSection) bookingCartBottomSheetFragment2.tipViewsController.getValue(bookingCartBottomSheetFragment2, BookingCartBottomSheetFragment.propertyDelegates[3]);
+            TipSection tip_section2 = bookingCartBottomSheetFragment2.getTipViewsController();
             Intrinsics.checkNotNull(tip_section2);
-            TipInfo tipInfo = orderSelection.tipInfo;
+            TipInfo tipInfo = orderSelection.getTipInfo();
             // The section is shown only when tipping is enabled and tip info exists; otherwise it
             // is hidden.
-            if (orderSelection.tipEnabled && tipInfo != null) {
+            if (orderSelection.getTipEnabled() && tipInfo != null) {
                 // The transition is installed once and reused on later updates, so animations are
                 // not reset on each emission.
                 if (tip_section2.tipChangeContainer.getLayoutTransition() == null) {
@@ -62,7 +62,7 @@ public final class BookingCartTipUpdateLambda extends Lambda implements Function
                 }
                 // Only re-render the tip row when the tip info changed.
                 if (!Intrinsics.areEqual(tip_section2.tipInfo, tipInfo)) {
-                    Tip tip = tipInfo.selectedTip;
+                    Tip tip = tipInfo.getSelectedTip();
                     Function3<TitleValueRowBinding, Text, Text, Unit> function3 = tip_section2.renderRow;
                     TitleValueRowBinding rowBinding = tip_section2.tipInfoContainer;
                     // Stays null when no tip is selected, so the row shows the title with no
@@ -71,14 +71,14 @@ public final class BookingCartTipUpdateLambda extends Lambda implements Function
                     Text.ResText resText = new Text.ResText(com.privovik.SquireDapper.R.string.booking_cart_tip, null, 2, null);
                     if (tip != null) {
                         if (tip instanceof Tip.Custom) {
-                            tipText = ResultKt.toMoneyText(((Tip.Custom) tip).amount);
+                            tipText = ModelUtils.toMoneyText(((Tip.Custom) tip).getAmount());
                         } else {
                             if (!(tip instanceof Tip.Predefined)) {
                                 // Tip has only Custom and Predefined variants; any other subtype
                                 // is rejected here.
                                 throw new NoWhenBranchMatchedException();
                             }
-                            tipText = ResultKt.toMoneyText(((Tip.Predefined) tip).amount);
+                            tipText = ModelUtils.toMoneyText(((Tip.Predefined) tip).getAmount());
                         }
                     }
                     function3.invoke(rowBinding, resText, tipText);
