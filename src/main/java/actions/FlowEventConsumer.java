@@ -309,8 +309,8 @@ public final class FlowEventConsumer implements Consumer {
                 BookingConfirmationInteractor2 interactor = (BookingConfirmationInteractor2) target;
                 RecurringSelectionFlow.State state = (RecurringSelectionFlow.State) it;
                 Intrinsics.checkNotNullParameter(interactor, "this$0");
-                if (state instanceof RecurringSelectionFlow.State.PeriodWeeks) {
-                    interactor.feature.accept(BookingConfirmationFeature.Wish.RefreshAppointment.instance);
+                if (state instanceof RecurringSelectionFlow.State.Period) {
+                    interactor.feature.accept(BookingConfirmationFeature.Wish.RefreshAppointment.INSTANCE);
                 } else if (state instanceof RecurringSelectionFlow.State.Empty) {
                     Router router2 = interactor.router;
                     // The router is a lateinit property; reaching here before it is set throws
