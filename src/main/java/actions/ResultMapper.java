@@ -157,7 +157,7 @@ public final class ResultMapper implements Function {
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Only latitude and longitude come from the input. The remaining constructor
                 // arguments are fixed.
-                return new Location(0, Double.valueOf(it.latitude), Double.valueOf(it.longitude), 1, null);
+                return new Location(0, Double.valueOf(it.getLatitude()), Double.valueOf(it.getLongitude()), 1, null);
             }
             case 7: {
                 Throwable it = (Throwable) o;

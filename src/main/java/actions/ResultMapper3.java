@@ -96,7 +96,7 @@ public final class ResultMapper3 implements Function {
                 Intrinsics.checkNotNullParameter(action, "it");
                 // The cast assumes every action reaching this branch is ActivateFirstStep; any
                 // other Action subtype throws ClassCastException.
-                return new InputContract.ActivationEvent.Activate(((TutorialStepsStore.Action.ActivateFirstStep) action).activate);
+                return new InputContract.ActivationEvent.Activate(((TutorialStepsStore.Action.ActivateFirstStep) action).getActivate());
             default:
                 Throwable error = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(error, "it");
