@@ -51,7 +51,7 @@ class TypeSelectionFragment :
         AccountDeletionTypeSelectionModule(this)
     )
 
-    fun applyInsets() {
+    override fun applyInsets() {
         edgeToEdgeSupport(binding.nestedScrollView)
     }
 

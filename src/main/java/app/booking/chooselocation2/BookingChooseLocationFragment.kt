@@ -58,7 +58,7 @@ class BookingChooseLocationFragment :
         binding.list.enableEdgeToEdge()
     }
 
-    fun backPressedAction(): () -> Unit = {
+    override fun backPressedAction(): () -> Unit = {
         dispatch(Dismiss)
     }
 

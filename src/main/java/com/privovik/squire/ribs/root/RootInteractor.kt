@@ -263,7 +263,7 @@ class RootInteractor(
     @JvmField val stateRelay = PublishRelay.create<BookingFlowContract.BookingAction>()
 
     @JvmField val featureOutputs: Consumer<BookingFlowStore.News> = RootEventConsumer(this, 0) as Consumer<BookingFlowStore.News>
-    @JvmField val authOutputs: Consumer<BookingFlowContract.Output> = InteractorErrorConsumer(this, 1) as Consumer<BookingFlowContract.Output>
+    @JvmField val authOutputs: Consumer<BookingFlowContract.BookingEvent> = InteractorErrorConsumer(this, 1) as Consumer<BookingFlowContract.BookingEvent>
     @JvmField val bookingFlowInputs: Consumer<BookingFlow.Output> = EventConsumer(this, 15) as Consumer<BookingFlow.Output>
     @JvmField val appointmentListInputs: Consumer<AppointmentList.Output> = InteractorTextConsumer(this, 1) as Consumer<AppointmentList.Output>
     @JvmField val dialogOutputs: Consumer<ValriNixComponent.LookupState> = EventHandler(this, 12) as Consumer<ValriNixComponent.LookupState>
