@@ -15,31 +15,31 @@ import io.reactivex.Observable;
  * single ConsentNeeded effect.
  */
 public final class ConsentPaymentMapper implements Function {
-    public final WelteMexFeature.Actor feature;
+    public final WelteMexFeature.Interactor feature;
     public final CardParams cardParams;
     public final WelteMexFeature.State state;
 
     @Override
     public final Object apply(Object obj) {
-        WelteMexFeature.Actor actor = this.feature;
+        WelteMexFeature.Interactor actor = this.feature;
         CardParams cardParams = this.cardParams;
         WelteMexFeature.State state = this.state;
         // Throws ClassCastException if the upstream emits anything other than a Consent.
         Consent consent = (Consent) obj;
         Observable result;
         // Payment only starts when the consent needs no further action
-        if (!consent.pending && !consent.required) {
-            result = actor.initiatePayment(cardParams, state);
+        if (!consent.getShowEmailPrompt() && !consent.getShowPhonePrompt()) {
+            result = actor.pay(cardParams, state);
         } else {
             // Both pending and required route here, so the caller receives the consent and must
             // act on it before payment can run.
-            WelteMexFeature.Effect.ConsentNeeded effect = new WelteMexFeature.Effect.ConsentNeeded(consent);
+            WelteMexFeature.Effect.ShowConsent effect = new WelteMexFeature.Effect.ShowConsent(consent);
             result = new ObservableJust<>(effect);
         }
         return result;
     }
 
-    public ConsentPaymentMapper(WelteMexFeature.Actor actor, CardParams cardParams, WelteMexFeature.State state) {
+    public ConsentPaymentMapper(WelteMexFeature.Interactor actor, CardParams cardParams, WelteMexFeature.State state) {
         this.feature = actor;
         this.cardParams = cardParams;
         this.state = state;

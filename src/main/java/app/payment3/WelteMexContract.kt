@@ -75,7 +75,10 @@ interface WelteMexContract : g_2 {
             com.badoo.ribs.core.routing.transition.effect.Gravity.TOP,
             condition = { it: app.insets.animation.ConfigEntry<WelteMexRouter.Configuration> -> it.target is WelteMexRouter.Configuration.Overlay }
         )
-    )
+    ) {
+        val transitionHandler: com.badoo.ribs.core.routing.transition.handler.TransitionHandler<WelteMexRouter.Configuration>?
+            get() = configStore
+    }
 
     /**
      * Updates flow in to the screen and actions flow back out through these two channels.

@@ -20,7 +20,7 @@ public final class WelteMexNode extends Node<PaymentScreen> {
             BuildParams<WelteMexBuilder.Params> buildParams,
             Function1<? super ViewGroup, ? extends PaymentScreen> viewFactory,
             WelteMexRouter router,
-            WelteMexInteractor interactor) {
+            WelteMexRib interactor) {
         // The null and 16 arguments are passed through unchanged to the superclass constructor.
         super(buildParams, viewFactory, router, interactor, null, 16, null);
     }

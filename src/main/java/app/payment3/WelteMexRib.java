@@ -14,6 +14,8 @@ import app.paymentselect.ChooseCardContract;
 import app.weltemex.mapping.WelteMexInputMapper;
 import app.weltemex.mapping.WelteMexNewsMapper;
 
+import choosecard.ChooseCardSmall;
+
 import com.privovik.squire.ribs.booking_flow.reserve_and_pay.WelteMexBuilder;
 import com.privovik.squire.ribs.booking_flow.reserve_and_pay.WelteMexRouter;
 import com.privovik.squire.ribs.booking_flow.reserve_and_pay.feature.WelteMexFeature;
@@ -117,6 +119,18 @@ public final class WelteMexRib extends Interactor {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");
         LifecycleExtensionsKt.startStop(viewLifecycle, new WelteMexStartStopBinder(this, view));
+    }
+
+    public final Consumer<DateUi.Output> getDorteRaActions() {
+        return this.dateOutputs;
+    }
+
+    public final ChooseCardSmall.Actions getChooseCardActions() {
+        return new ChooseCardSmall.Actions(this.childInputRelay, this.chooseCardOutputs);
+    }
+
+    public final Consumer<ConsentNavEvent> getMarketingConsentActions() {
+        return this.consentOutputs;
     }
 
     /**

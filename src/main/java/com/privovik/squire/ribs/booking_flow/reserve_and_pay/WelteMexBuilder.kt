@@ -8,15 +8,15 @@ import app.paymentselect.ChooseCardSmallBuilder
 import com.privovik.squire.data.features.booking.ReservationMode
 import com.privovik.squire.data.features.consent.Consent
 import com.privovik.squire.ribs.booking_flow.reserve_and_pay.feature.WelteMexFeature
-import keyboard.KeyboardUpdatesProvider
+import app.main.BooleanSource as KeyboardUpdatesProvider
 import kotlinx.android.parcel.Parcelize
 import marketingconsent.MarketingConsent
 import app.consent.ui.MarketingConsentBuilder
-import weltemex.LimitedWelteMexView
+import app.payment3.WelteMexView as LimitedWelteMexView
 import app.payment3.WelteMexContract
-import weltemex.WelteMexInteractor
+import app.payment3.WelteMexRib as WelteMexInteractor
 import app.payment3.WelteMexNode
-import weltemex.WelteMexViewImpl
+import app.payment3.ReserveFormView as WelteMexViewImpl
 import toothpick.ktp.binding.bind
 import toothpick.ktp.binding.module
 import toothpick.smoothie.lifecycle.closeOnDestroy
@@ -25,22 +25,22 @@ class WelteMexBuilder(
     private val dependency: WelteMexContract.Dependencies
 ) : com.badoo.ribs.core.builder.Builder<WelteMexBuilder.Params, WelteMexNode>(object : WelteMexContract {}) {
 
-    override fun a(buildParams: com.badoo.ribs.core.builder.BuildParams<Params>): WelteMexNode {
+    override fun build(buildParams: com.badoo.ribs.core.builder.BuildParams<Params>): WelteMexNode {
         // Each build opens its own child scope of the parent, so bindings installed here stay
         // local to this node and are released with it.
         val scope = dependency.parentScope.openSubScope(WelteMexContract::class.java)
         // Limited reservations get their own view
-        val customisation = WelteMexContract.Customisation(
-            if (buildParams.a.limited) LimitedWelteMexView.Factory() else WelteMexViewImpl.Factory()
+        val customisation = WelteMexContract.WelteMexConfig(
+            if (buildParams.payload.limited) LimitedWelteMexView.PresenterFactory() else WelteMexViewImpl.ReserveFormViewFactory()
         )
         scope.installModules(module {
             // Params must be bound before the feature is requested, since the feature is resolved
             // from this scope and may inject them.
-            bind<Params>().toInstance(buildParams.a)
+            bind<Params>().toInstance(buildParams.payload)
         })
         val feature = scope.getInstance(WelteMexFeature::class.java)
 
-        val interactor = WelteMexInteractor(buildParams, dependency.updates, dependency.actions, feature)
+        val interactor = WelteMexInteractor(buildParams, dependency.updates(), dependency.actions(), feature)
         val router = WelteMexRouter(
             buildParams,
             customisation.transitionHandler,

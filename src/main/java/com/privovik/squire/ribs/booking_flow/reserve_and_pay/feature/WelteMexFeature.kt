@@ -16,15 +16,19 @@ import com.privovik.squire.data.repositories.CustomerRepository
 import com.privovik.squire.data.repositories.PaymentsRepository
 import com.privovik.squire.ribs.booking_flow.agreement_prompts.AgreementPrompt
 import com.privovik.squire.ribs.booking_flow.reserve_and_pay.feature.WelteMexFeature.Effect.*
+import com.privovik.squire.ribs.booking_flow.reserve_and_pay.feature.WelteMexFeature.Wish
+import com.privovik.squire.ribs.booking_flow.reserve_and_pay.feature.WelteMexFeature.Effect
+import com.privovik.squire.ribs.booking_flow.reserve_and_pay.feature.WelteMexFeature.State
+import com.privovik.squire.ribs.booking_flow.reserve_and_pay.feature.WelteMexFeature.Action
 import com.google.i18n.phonenumbers.NumberParseException
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.google.i18n.phonenumbers.PhoneNumberUtil.PhoneNumberFormat
 import com.stripe.android.model.CardParams
 import actions.PaymentTask
-import actions.ResponseMapper
+import actions.ResponseMapper2 as ResponseMapper
 import app.agreement2.AgreementPromptFactory
 import consenterrors.ConsentErrorMapper
-import consent.ConsentStateMapper
+import consenterrors.ConsentErrorMapper as ConsentStateMapper
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -45,7 +49,7 @@ class WelteMexFeature @Inject constructor(
         reservationMode: ReservationMode
 ) : ActorReducerFeature<Wish, Effect, State, Action>(
         initialState = State(
-                userInfoChangeAllowed = authorizationFeature.state.resolved == com.privovik.squire.data.auth.AuthorizationFeature.State.Resolved.SignedOutState,
+                userInfoChangeAllowed = authorizationFeature.state.state == com.privovik.squire.data.auth.AuthorizationFeature.State.UiState.SignedOutState,
                 giftCardCoversTotal = giftCardCoversTotal.enabled,
                 reservationMode = reservationMode
         ),
@@ -268,7 +272,7 @@ class WelteMexFeature @Inject constructor(
                     !wish.isWaitingList) {
                 customerRepository.fetchPaymentCards(true)
                         .flatMap(PaymentCardsMapper(wish))
-                        .onErrorReturn(DispatchFunction(wish))
+                        .onErrorReturn(DispatchFunction(wish, 2))
                         .observeOn(AndroidSchedulers.mainThread())
             }
             else {
@@ -316,7 +320,7 @@ class WelteMexFeature @Inject constructor(
 
             // Passing null falls back to the card held in state.
             val params = cardParams ?: state.cardParams
-            val task = PaymentTask(state, params, this)
+            val task = PaymentTask(state, params, this, 1)
 
             return Observable.fromCallable(task)
                     .subscribeOn(Schedulers.io())
@@ -496,11 +500,12 @@ class WelteMexFeature @Inject constructor(
             // Dismiss always publishes Idle, whatever effect it produced.
             when (wish) {
                 is Wish.Dismiss -> return Action.Idle
+                else -> {}
             }
 
             return when (effect) {
                 is ShowConsent -> Action.ShowConsent(effect.consent)
-                is ShowAgreement -> Action.ShowAgreement(AgreementPromptFactory.instance.buildPrompts(
+                is ShowAgreement -> Action.ShowAgreement(AgreementPromptFactory.INSTANCE.buildPrompts(
                         state.shopInfo.adultsOnly,
                         state.lastCancellationTime)
                 )

@@ -1,0 +1,3 @@
+package com.privovik.common.utils
+
+fun CharSequence?.isValidEmail(): Boolean = isValidEmail(this)
