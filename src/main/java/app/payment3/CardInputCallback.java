@@ -19,7 +19,7 @@ public final class CardInputCallback implements CardValidCallback {
     public void onInputChanged(boolean isValid, Set<? extends CardValidCallback.Fields> set) {
         // the first change after a skip request is swallowed
         if (!this.reserveFormView.skipNextCardValidation) {
-            this.reserveFormView.events.accept(new PaymentScreen.Event2.CardValidnessUpdated(isValid));
+            this.reserveFormView.relay.accept(new PaymentScreen.Event2.CardValidnessUpdated(isValid));
         } else {
             // The flag clears after one skip, so only one update is ever dropped for each request.
             this.reserveFormView.skipNextCardValidation = false;

@@ -20,7 +20,7 @@ public final class PostAction2Lambda extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         String str = (String) obj;
         // The string is forwarded as given, including empty text.
-        this.reserveFormView.events.accept(new PaymentScreen.Event2.LastNameUpdated(str));
+        this.reserveFormView.relay.accept(new PaymentScreen.Event2.LastNameUpdated(str));
         return Unit.INSTANCE;
     }
 }

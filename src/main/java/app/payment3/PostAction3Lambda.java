@@ -20,7 +20,7 @@ public final class PostAction3Lambda extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         String str = (String) obj;
         // The string is forwarded as given, with no parsing or formatting.
-        this.reserveFormView.events.accept(new PaymentScreen.Event2.PhoneUpdated(str));
+        this.reserveFormView.relay.accept(new PaymentScreen.Event2.PhoneUpdated(str));
         return Unit.INSTANCE;
     }
 }

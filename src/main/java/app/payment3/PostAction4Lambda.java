@@ -20,7 +20,7 @@ public final class PostAction4Lambda extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         String str = (String) obj;
         // The string is forwarded as given, with no format check.
-        this.reserveFormView.events.accept(new PaymentScreen.Event2.EmailUpdated(str));
+        this.reserveFormView.relay.accept(new PaymentScreen.Event2.EmailUpdated(str));
         return Unit.INSTANCE;
     }
 }

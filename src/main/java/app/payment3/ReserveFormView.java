@@ -39,9 +39,9 @@ import com.jakewharton.rxrelay2.PublishRelay;
 
 import kotlin.text.StringsKt;
 
-import pu.PhoneNumberValue;
+import com.google.i18n.phonenumbers.Phonenumber;
 
-import r70.SlotsParser;
+import ru.tinkoff.decoro.parser.UnderscoreDigitSlotsParser;
 
 import ru.tinkoff.decoro.MaskImpl;
 import ru.tinkoff.decoro.slots.PredefinedSlots;
@@ -63,6 +63,7 @@ public final class ReserveFormView implements PaymentScreen, ObservableSource<Pa
     public final PublishRelay<PaymentScreen.Event2> relay;
     public final ViewGroup rootView;
     public boolean active;
+    public boolean skipNextCardValidation;
 
     /**
      * Bit 4 of the flags means "relay omitted", in which case a fresh relay is created and the
@@ -78,7 +79,7 @@ public final class ReserveFormView implements PaymentScreen, ObservableSource<Pa
         this.active = true;
 
         // US phone mask "(___) ___-____" on the phone field
-        new SlotsParser();
+        new UnderscoreDigitSlotsParser();
         // Builds one slot per mask character, 14 in all: each '_' becomes a digit slot and every
         // other character stays fixed, so "(555) 123-4567" fits exactly.
         Slot[] slots = new Slot[14];
@@ -94,7 +95,7 @@ public final class ReserveFormView implements PaymentScreen, ObservableSource<Pa
             throw new IllegalArgumentException("text view cannot be null");
         }
         watcher.textView = editText;
-        watcher.initWithMask = false;
+        watcher.forceApply = false;
         // Removing before adding keeps the watcher attached only once, even if it was registered
         // before.
         editText.removeTextChangedListener(watcher);
@@ -124,12 +125,12 @@ public final class ReserveFormView implements PaymentScreen, ObservableSource<Pa
         binding.terms.setMovementMethod(LinkMovementMethod.getInstance());
         TextView textView = binding.terms;
         Intrinsics.checkNotNullExpressionValue(textView, "terms");
-        UiUtils.removeLinkUnderlines(textView);
+        UiUtils.INSTANCE.removeLinkUnderlines(textView);
         binding.container.setOnTouchListener(new PhoneTouchListener(this));
         binding.phone.setCountryVisibilityListener(new CountrySelectorScrollLambda(binding));
         // The enabled stream is subscribed with no error handler, so an error on it is not handled
         // here.
-        deps.observeEnabled().subscribe(new EventConsumer(binding, 5), gx.Functions.ON_ERROR_MISSING, gx.Functions.EMPTY_ACTION, gx.Functions.EMPTY_CONSUMER);
+        deps.observeEnabled().subscribe(new EventConsumer(binding, 5), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
         // Focus goes to the pay button so that no input field opens the keyboard on start.
         binding.pay.requestFocus();
     }
@@ -153,72 +154,72 @@ public final class ReserveFormView implements PaymentScreen, ObservableSource<Pa
         PaymentScreen.ViewModel vm = (PaymentScreen.ViewModel) o;
         Intrinsics.checkNotNullParameter(vm, "vm");
         CardEntryBinding bindings = this.binding;
-        bindings.progressIndicator.setLoading(vm.processing);
-        bindings.title.setText(ViewExtensionsKt.getStringRes(bindings, vm.titleResId));
-        bindings.reserveTerms.setText(vm.termsText.resolve(ViewExtensionsKt.getContext2(bindings)));
-        bindings.termsToggle.setText(vm.termsExpanderText);
-        bindings.termsToggle.setCompoundDrawablesWithIntrinsicBounds(0, 0, vm.termsExpanderIcon, 0);
+        bindings.progressIndicator.setLoading(vm.getProcessing());
+        bindings.title.setText(ViewExtensionsKt.getStringRes(bindings, vm.getTitleResId()));
+        bindings.reserveTerms.setText(vm.getTermsText().resolve(ViewExtensionsKt.getContext(bindings)));
+        bindings.termsToggle.setText(vm.getTermsExpanderText());
+        bindings.termsToggle.setCompoundDrawablesWithIntrinsicBounds(0, 0, vm.getTermsExpanderIcon(), 0);
         // Collapsed terms show 4 lines, and expanded terms have no line limit.
-        bindings.reserveTerms.setMaxLines(vm.termsAreExpanded ? Integer.MAX_VALUE : 4);
+        bindings.reserveTerms.setMaxLines(vm.getTermsAreExpanded() ? Integer.MAX_VALUE : 4);
         Editable text = bindings.firstName.getEditText().getText();
         if (text == null || StringsKt.isBlank(text)) {
             LabeledInput labeledInput = bindings.firstName;
-            Customer customer = vm.customer;
+            Customer customer = vm.getCustomer();
             labeledInput.setTextNoListener(customer == null ? null : customer.getFirstName());
         }
         Editable text2 = bindings.lastName.getEditText().getText();
         if (text2 == null || StringsKt.isBlank(text2)) {
             LabeledInput labeledInput2 = bindings.lastName;
-            Customer customer2 = vm.customer;
+            Customer customer2 = vm.getCustomer();
             labeledInput2.setTextNoListener(customer2 == null ? null : customer2.getLastName());
         }
         Editable text3 = bindings.phone.getEditText().getText();
         if (text3 == null || StringsKt.isBlank(text3)) {
-            Customer customer3 = vm.customer;
+            Customer customer3 = vm.getCustomer();
             // The phone is filled only when the customer has a phone; without a customer or phone
             // the field stays blank.
             if ((customer3 == null ? null : customer3.getPhone()) != null) {
                 try {
                     // Numbers without a country code are read as US; for example "5551234567"
                     // gives country code 1 and national number 5551234567.
-                    PhoneNumberValue phoneNumber = PhoneNumberUtil.getInstance().parse(vm.customer.getPhone(), "US");
+                    Phonenumber.PhoneNumber phoneNumber = PhoneNumberUtil.getInstance().parse(vm.getCustomer().getPhone(), "US");
                     PhoneInput phoneInput = bindings.phone;
-                    String valueOf = String.valueOf(phoneNumber.countryCode);
+                    String valueOf = String.valueOf(phoneNumber.getCountryCode());
                     phoneInput.selectCountry(valueOf);
-                    bindings.phone.setTextNoListener(String.valueOf(phoneNumber.nationalNumber));
+                    bindings.phone.setTextNoListener(String.valueOf(phoneNumber.getNationalNumber()));
                 } catch (Exception e) {
                     Timber.Forest.e(e, "phone number: " +
-                            vm.customer.getPhone());
+                            vm.getCustomer().getPhone());
                 }
             }
         }
         Editable text4 = bindings.email.getEditText().getText();
         if (text4 == null || StringsKt.isBlank(text4)) {
             LabeledInput labeledInput3 = bindings.email;
-            Customer customer5 = vm.customer;
+            Customer customer5 = vm.getCustomer();
             labeledInput3.setTextNoListener(customer5 == null ? null : customer5.getEmail());
         }
-        if (vm.phoneError) {
+        if (vm.getPhoneError()) {
             // An empty error string marks the field as invalid without showing any message text,
             // and null clears the error.
             bindings.phone.setError("");
         } else {
             bindings.phone.setError(null);
         }
-        if (vm.emailError) {
+        if (vm.getEmailError()) {
             bindings.email.setError("");
         } else {
             bindings.email.setError(null);
         }
-        bindings.pay.setText(vm.payButtonText.resolveText(ViewExtensionsKt.getContext2(bindings)));
-        bindings.pay.setEnabled(vm.readyToPay);
+        bindings.pay.setText(vm.getPayButtonText().resolveText(ViewExtensionsKt.getContext(bindings)));
+        bindings.pay.setEnabled(vm.getReadyToPay());
         bindings.cardInput.getCardView().setCardHint("4242 4242 4242 4242");
         LabeledInputCard labeledInputCard = bindings.cardInput;
         Intrinsics.checkNotNullExpressionValue(labeledInputCard, "cardInput");
-        ViewExtensionsKt.setVisibleOrInvisible(labeledInputCard, vm.askForCardNumber);
+        ViewExtensionsKt.setVisibleOrInvisible(labeledInputCard, vm.getAskForCardNumber());
         // Fields are only ever disabled here, never re-enabled, so once a view model locks them
         // they stay locked.
-        if (!vm.userInfoChangeAllowed) {
+        if (!vm.getUserInfoChangeAllowed()) {
             bindings.firstName.setInputEnabled(false);
             bindings.lastName.setInputEnabled(false);
             bindings.email.setInputEnabled(false);
@@ -227,7 +228,7 @@ public final class ReserveFormView implements PaymentScreen, ObservableSource<Pa
     }
 
     @Override
-    public ViewGroup getRootView() {
+    public ViewGroup getContainer() {
         return this.rootView;
     }
 
@@ -250,7 +251,7 @@ public final class ReserveFormView implements PaymentScreen, ObservableSource<Pa
     }
 
     @Override
-    public ViewGroup getParentViewFor(Node<?> child) {
+    public ViewGroup getChildContainer(Node<?> child) {
         Intrinsics.checkNotNullParameter(child, "child");
         return this.rootView;
     }

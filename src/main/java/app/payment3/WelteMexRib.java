@@ -104,8 +104,8 @@ public final class WelteMexRib extends Interactor {
             public Unit invoke(Binder lifecycleScope) {
                 Binder createDestroy = lifecycleScope;
                 Intrinsics.checkNotNullParameter(createDestroy, "$this$createDestroy");
-                createDestroy.bind(ConnectionKt.using(new Pair(WelteMexRib.this.feature.news, WelteMexRib.this.output), WelteMexNewsMapper.INSTANCE));
-                createDestroy.bind(new Pair(WelteMexRib.this.feature.news, WelteMexRib.this.featureOutputs));
+                createDestroy.bind(ConnectionKt.using(new Pair(WelteMexRib.this.feature.getNews(), WelteMexRib.this.output), WelteMexNewsMapper.INSTANCE));
+                createDestroy.bind(new Pair(WelteMexRib.this.feature.getNews(), WelteMexRib.this.featureOutputs));
                 createDestroy.bind(ConnectionKt.using(new Pair(WelteMexRib.this.input, WelteMexRib.this.feature), WelteMexInputMapper.INSTANCE));
                 return Unit.INSTANCE;
             }

@@ -45,21 +45,25 @@ public final class WelteMexView implements PaymentScreen, ObservableSource<Payme
         // Terms text holds links; without the link movement method they render but do not respond
         // to taps.
         binding.terms.setMovementMethod(LinkMovementMethod.getInstance());
-        UiUtils.setLinkSurfaceTextColor(binding.terms);
+        UiUtils.INSTANCE.removeLinkUnderlines(binding.terms);
         // Each listener reads the events field when clicked, so a view built without bit 4 set
         // fails on the first click.
-        binding.close.setOnClickListener(v -> events.accept(new PaymentScreen.Event2.BackPressed()));
-        binding.paymentType.setOnClickListener(v -> events.accept(new PaymentScreen.Event2.CardTypeClick()));
+        binding.close.setOnClickListener(v -> events.accept(PaymentScreen.Event2.ScreenClosed.INSTANCE));
+        binding.paymentType.setOnClickListener(v -> events.accept(PaymentScreen.Event2.BackPressed.INSTANCE));
         // The pay event is built from the input fields at the moment of the click, not from the
         // last rendered model.
         binding.pay.setOnClickListener(v -> events.accept(collectState(binding)));
     }
 
     @Override
+    public void accept(Object o) {
+        render(o);
+    }
+
     public void render(Object o) {
         PaymentScreen.ViewModel vm = (PaymentScreen.ViewModel) o;
         WelteMexBinding binding = this.binding;
-        Customer customer = vm.customer;
+        Customer customer = vm.getCustomer();
         if (customer != null) {
             binding.firstNameInput.setInput(customer.fullname());
             PhoneNumberUtil phoneNumberUtil = PhoneNumberUtil.getInstance();
@@ -76,21 +80,21 @@ public final class WelteMexView implements PaymentScreen, ObservableSource<Payme
         }
         // Text is resolved against the binding's context on every render, so a configuration
         // change picks up new strings.
-        binding.welteMexTerms.setText(vm.termsText.resolve(ViewExtensionsKt.getContext(binding)));
-        binding.progressIndicator.setLoading(vm.processing);
-        binding.pay.setEnabled(vm.readyToPay);
-        binding.pay.setText(vm.payButtonText.resolveText(ViewExtensionsKt.getContext(binding)));
-        binding.paymentType.setVisibility(vm.askForCardNumber ? View.VISIBLE : View.GONE);
-        RowPayment.PaymentInfo selectedPaymentType = vm.selectedPaymentType;
+        binding.welteMexTerms.setText(vm.getTermsText().resolve(ViewExtensionsKt.getContext(binding)));
+        binding.progressIndicator.setLoading(vm.getProcessing());
+        binding.pay.setEnabled(vm.getReadyToPay());
+        binding.pay.setText(vm.getPayButtonText().resolveText(ViewExtensionsKt.getContext(binding)));
+        binding.paymentType.setVisibility(vm.getAskForCardNumber() ? View.VISIBLE : View.GONE);
+        RowPayment.PaymentSource selectedPaymentType = vm.getSelectedPaymentType();
         String paymentText;
         if (selectedPaymentType != null) {
             // A blank last-digits value falls back to the payment type title, and a null title
             // falls back to the prompt text.
-            if (StringsKt.isBlank(selectedPaymentType.lastDigits)) {
-                paymentText = selectedPaymentType.uiPaymentType.title;
+            if (StringsKt.isBlank(selectedPaymentType.getLastDigits())) {
+                paymentText = selectedPaymentType.getUiPaymentType().getLabel();
             } else {
                 // Four bullets then the digits, e.g. last digits "4242" shows as "•••• 4242".
-                paymentText = "\u2022\u2022\u2022\u2022 " + selectedPaymentType.lastDigits;
+                paymentText = "\u2022\u2022\u2022\u2022 " + selectedPaymentType.getLastDigits();
             }
             if (paymentText == null) {
                 paymentText = "Select a card";
@@ -99,10 +103,10 @@ public final class WelteMexView implements PaymentScreen, ObservableSource<Payme
             paymentText = "Select a card";
         }
         binding.paymentType.setText(paymentText);
-        RowPayment.PaymentInfo selectedIcon = vm.selectedPaymentType;
+        RowPayment.PaymentSource selectedIcon = vm.getSelectedPaymentType();
         Drawable icon;
         if (selectedIcon != null) {
-            int iconResId = selectedIcon.iconResId;
+            int iconResId = selectedIcon.getIconResId();
             Resources resources = getView().getResources();
             Resources.Theme theme = getView().getContext().getTheme();
             // The icon follows the current theme of the root view's context.
@@ -120,6 +124,10 @@ public final class WelteMexView implements PaymentScreen, ObservableSource<Payme
     }
 
     @Override
+    public ViewGroup getContainer() {
+        return getView();
+    }
+
     public ViewGroup getView() {
         return binding.root;
     }
@@ -135,13 +143,11 @@ public final class WelteMexView implements PaymentScreen, ObservableSource<Payme
     }
 
     /**
-     * Field values are passed in the order first name, phone, email.
+     * The rows only show the customer's details, so the pay event carries no card; the feature
+     * pays with the selected payment method.
      */
-    private PaymentScreen.Event2.PayButtonClick collectState(WelteMexBinding binding) {
-        return new PaymentScreen.Event2.PayButtonClick(
-                binding.firstNameInput.getInput(),
-                binding.phoneInput.getInput(),
-                binding.emailInput.getInput());
+    private PaymentScreen.Event2.Pay collectState(WelteMexBinding binding) {
+        return new PaymentScreen.Event2.Pay(null);
     }
 
     /**

@@ -21,20 +21,20 @@ public final class WelteMexNewsMapper implements Function1 {
     public Object invoke(Object o) {
         Action action = (Action) o;
         Intrinsics.checkNotNullParameter(action, "news");
-        if (action instanceof Action.PayWithCardToken) {
-            return new WelteMexContract.Action.Pay(((Action.PayWithCardToken) action).customer, ((Action.PayWithCardToken) action).paymentCardStripeToken);
-        } else if (action instanceof Action.PayWithSelectedMethod) {
-            return new WelteMexContract.Action.PayWithMethod(((Action.PayWithSelectedMethod) action).customer, ((Action.PayWithSelectedMethod) action).paymentMethod);
+        if (action instanceof Action.Pay) {
+            return new WelteMexContract.Action.Pay(((Action.Pay) action).getCustomer(), ((Action.Pay) action).getPaymentCardStripeToken());
+        } else if (action instanceof Action.PayWithMethod) {
+            return new WelteMexContract.Action.PayWithMethod(((Action.PayWithMethod) action).getCustomer(), ((Action.PayWithMethod) action).getPaymentMethod());
         } else if (action instanceof Action.Reserve) {
-            return new WelteMexContract.Action.Reserve(((Action.Reserve) action).customer, ((Action.Reserve) action).paymentCardStripeToken);
-        } else if (action instanceof Action.ReserveWithSelectedMethod) {
-            return new WelteMexContract.Action.ReserveWithMethod(((Action.ReserveWithSelectedMethod) action).customer, ((Action.ReserveWithSelectedMethod) action).paymentMethod);
+            return new WelteMexContract.Action.Reserve(((Action.Reserve) action).getCustomer(), ((Action.Reserve) action).getPaymentCardStripeToken());
+        } else if (action instanceof Action.ReserveWithMethod) {
+            return new WelteMexContract.Action.ReserveWithMethod(((Action.ReserveWithMethod) action).getCustomer(), ((Action.ReserveWithMethod) action).getPaymentMethod());
         } else if (action instanceof Action.Done) {
             // Done is reported as Close, which carries no data.
             return WelteMexContract.Action.Close.INSTANCE;
         } else {
             if (action instanceof Action.LoadingFailed) {
-                return new WelteMexContract.Action.LoadingFailed(((Action.LoadingFailed) action).throwable);
+                return new WelteMexContract.Action.LoadingFailed(((Action.LoadingFailed) action).getThrowable());
             } else if (action instanceof Action.Idle) {
                 // Idle is reported to the parent as Start.
                 return WelteMexContract.Action.Start.INSTANCE;
