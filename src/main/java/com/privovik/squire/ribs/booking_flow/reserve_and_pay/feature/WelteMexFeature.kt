@@ -30,6 +30,7 @@ import app.agreement2.AgreementPromptFactory
 import consenterrors.ConsentErrorMapper
 import consenterrors.ConsentErrorMapper as ConsentStateMapper
 import io.reactivex.Observable
+import io.reactivex.functions.Function
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
@@ -272,7 +273,7 @@ class WelteMexFeature @Inject constructor(
                     !wish.isWaitingList) {
                 customerRepository.fetchPaymentCards(true)
                         .flatMap(PaymentCardsMapper(wish))
-                        .onErrorReturn(DispatchFunction(wish, 2))
+                        .onErrorReturn(DispatchFunction(wish, 2) as Function<Throwable, Effect>)
                         .observeOn(AndroidSchedulers.mainThread())
             }
             else {
@@ -327,7 +328,7 @@ class WelteMexFeature @Inject constructor(
                     .observeOn(AndroidSchedulers.mainThread())
                     .cast(Effect::class.java)
                     .startWith(MarkReadyToPay)
-                    .onErrorReturn(ResponseMapper.PAYMENT_ERROR)
+                    .onErrorReturn(ResponseMapper.PAYMENT_ERROR as Function<Throwable, Effect>)
 
         }
 
@@ -362,7 +363,7 @@ class WelteMexFeature @Inject constructor(
                 )
                         .map(ConsentStateMapper)
                         .toObservable()
-                        .flatMap(ConsentPaymentMapperAlt(this, cardParams, state))
+                        .flatMap(ConsentPaymentMapperAlt(this, cardParams, state) as Function<Consent, Observable<Effect>>)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .startWith(Processing)
@@ -383,7 +384,7 @@ class WelteMexFeature @Inject constructor(
                             ?: "")
                             .map(ConsentErrorMapper)
                             .toObservable()
-                            .flatMap(ConsentPaymentMapper(this, cardParams, state))
+                            .flatMap(ConsentPaymentMapper(this, cardParams, state) as Function<Consent, Observable<Effect>>)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             // if the consent request fails, pay without it

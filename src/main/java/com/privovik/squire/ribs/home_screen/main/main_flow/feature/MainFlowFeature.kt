@@ -127,7 +127,7 @@ class MainFlowFeature @Inject constructor(
 
     class Actor(
         private val appointmentRepository: AppointmentRepository,
-        private val customerRepository: CustomerRepository,
+        val customerRepository: CustomerRepository,
         private val inAppReviewHelper: InAppReviewHelper,
         private val deepLinkHelper: DeepLinkHelper,
         private val deepLinksAnalytics: DeepLinksAnalytics,
