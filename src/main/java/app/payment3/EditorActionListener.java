@@ -44,7 +44,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 // Only the done action is consumed; other actions pass through to default
                 // handling.
                 if (i == EditorInfo.IME_ACTION_DONE) {
-                    Function0<Unit> function0 = dVar.onDoneAction;
+                    Function0<Unit> function0 = dVar.getOnCvcImeActionDoneListener();
                     if (function0 != null) {
                         function0.invoke();
                     }

@@ -121,7 +121,7 @@ public final class ReserveFormView implements PaymentScreen, ObservableSource<Pa
         PhoneInput phoneInput = binding.phone;
         StateTextColorListener stateTextColorListener = new StateTextColorListener(binding);
         Objects.requireNonNull(phoneInput);
-        phoneInput.editText.addTextChangedListener(new PhoneTextWatcher(phoneInput, stateTextColorListener));
+        phoneInput.getEditText().addTextChangedListener(new PhoneTextWatcher(phoneInput, stateTextColorListener));
         binding.terms.setMovementMethod(LinkMovementMethod.getInstance());
         TextView textView = binding.terms;
         Intrinsics.checkNotNullExpressionValue(textView, "terms");
