@@ -156,7 +156,7 @@ public final class ReserveFormView implements PaymentScreen, ObservableSource<Pa
         CardEntryBinding bindings = this.binding;
         bindings.progressIndicator.setLoading(vm.getProcessing());
         bindings.title.setText(ViewExtensionsKt.getStringRes(bindings, vm.getTitleResId()));
-        bindings.reserveTerms.setText(vm.getTermsText().resolve(ViewExtensionsKt.getContext(bindings)));
+        bindings.reserveTerms.setText(vm.getTermsText().buildText(ViewExtensionsKt.getContext(bindings)));
         bindings.termsToggle.setText(vm.getTermsExpanderText());
         bindings.termsToggle.setCompoundDrawablesWithIntrinsicBounds(0, 0, vm.getTermsExpanderIcon(), 0);
         // Collapsed terms show 4 lines, and expanded terms have no line limit.
@@ -211,7 +211,7 @@ public final class ReserveFormView implements PaymentScreen, ObservableSource<Pa
         } else {
             bindings.email.setError(null);
         }
-        bindings.pay.setText(vm.getPayButtonText().resolveText(ViewExtensionsKt.getContext(bindings)));
+        bindings.pay.setText(vm.getPayButtonText().buildText(ViewExtensionsKt.getContext(bindings)));
         bindings.pay.setEnabled(vm.getReadyToPay());
         bindings.cardInput.getCardView().setCardHint("4242 4242 4242 4242");
         LabeledInputCard labeledInputCard = bindings.cardInput;

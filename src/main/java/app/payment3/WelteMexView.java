@@ -50,7 +50,7 @@ public final class WelteMexView implements PaymentScreen, ObservableSource<Payme
         // fails on the first click.
         binding.close.setOnClickListener(v -> events.accept(PaymentScreen.Event2.ScreenClosed.INSTANCE));
         binding.paymentType.setOnClickListener(v -> events.accept(PaymentScreen.Event2.BackPressed.INSTANCE));
-        // The pay event is built from the input fields at the moment of the click, not from the
+        // The pay event is built at the moment of the click, not from the
         // last rendered model.
         binding.pay.setOnClickListener(v -> events.accept(collectState(binding)));
     }
@@ -80,10 +80,10 @@ public final class WelteMexView implements PaymentScreen, ObservableSource<Payme
         }
         // Text is resolved against the binding's context on every render, so a configuration
         // change picks up new strings.
-        binding.welteMexTerms.setText(vm.getTermsText().resolve(ViewExtensionsKt.getContext(binding)));
+        binding.welteMexTerms.setText(vm.getTermsText().buildText(ViewExtensionsKt.getContext(binding)));
         binding.progressIndicator.setLoading(vm.getProcessing());
         binding.pay.setEnabled(vm.getReadyToPay());
-        binding.pay.setText(vm.getPayButtonText().resolveText(ViewExtensionsKt.getContext(binding)));
+        binding.pay.setText(vm.getPayButtonText().buildText(ViewExtensionsKt.getContext(binding)));
         binding.paymentType.setVisibility(vm.getAskForCardNumber() ? View.VISIBLE : View.GONE);
         RowPayment.PaymentSource selectedPaymentType = vm.getSelectedPaymentType();
         String paymentText;
