@@ -25,7 +25,7 @@ import app.listeners.BindingClickDispatcher;
 import app.lookup.EventConsumer;
 import app.main.BooleanSource;
 import app.mask.MaskWatcher;
-import app.ui.input.PhoneTextWatcher;
+import forms.PhoneTextWatcher;
 import app.util.ReviewFlowListener;
 
 import io.reactivex.Observer;
