@@ -4,6 +4,8 @@ import android.content.Context;
 import android.text.Editable;
 import android.text.method.LinkMovementMethod;
 import android.view.ViewGroup;
+
+import kotlin.jvm.functions.Function1;
 import android.widget.TextView;
 
 import com.privovik.common.utils.ViewExtensionsKt;
@@ -57,7 +59,7 @@ import ui.bindings2.CardEntryBinding;
  * Reserve form that renders the payment view model and forwards user input as events through its
  * relay.
  */
-public final class ReserveFormView implements PaymentScreen, ObservableSource<PaymentScreen.Event2>, Consumer {
+public final class ReserveFormView implements PaymentScreen, ObservableSource<PaymentScreen.Event2>, Consumer<PaymentScreen.ViewModel> {
     public final CardEntryBinding binding;
     public final BooleanSource deps;
     public final PublishRelay<PaymentScreen.Event2> relay;
@@ -150,7 +152,7 @@ public final class ReserveFormView implements PaymentScreen, ObservableSource<Pa
      * user typed is never overwritten.
      */
     @Override
-    public void accept(Object o) {
+    public void accept(PaymentScreen.ViewModel o) {
         PaymentScreen.ViewModel vm = (PaymentScreen.ViewModel) o;
         Intrinsics.checkNotNullParameter(vm, "vm");
         CardEntryBinding bindings = this.binding;
@@ -237,7 +239,7 @@ public final class ReserveFormView implements PaymentScreen, ObservableSource<Pa
      */
     public static final class ReserveFormViewFactory implements PaymentScreen.Factory2 {
         @Override
-        public Object invoke(Object obj) {
+        public Function1<ViewGroup, PaymentScreen> invoke(BooleanSource obj) {
             BooleanSource deps = (BooleanSource) obj;
             Intrinsics.checkNotNullParameter(deps, "deps");
             return new WelteMexViewFactory(deps);

@@ -6,6 +6,8 @@ import android.text.method.LinkMovementMethod;
 import android.view.View;
 import android.view.ViewGroup;
 
+import kotlin.jvm.functions.Function1;
+
 import app.main.BooleanSource;
 
 import com.privovik.common.utils.ViewExtensionsKt;
@@ -27,7 +29,7 @@ import kotlin.text.StringsKt;
 
 import ui.bindings2.WelteMexBinding;
 
-public final class WelteMexView implements PaymentScreen, ObservableSource<PaymentScreen.Event2>, Consumer {
+public final class WelteMexView implements PaymentScreen, ObservableSource<PaymentScreen.Event2>, Consumer<PaymentScreen.ViewModel> {
     public final BooleanSource dependencies;
     public final WelteMexBinding binding;
     public final PublishRelay<PaymentScreen.Event2> events;
@@ -56,7 +58,7 @@ public final class WelteMexView implements PaymentScreen, ObservableSource<Payme
     }
 
     @Override
-    public void accept(Object o) {
+    public void accept(PaymentScreen.ViewModel o) {
         render(o);
     }
 
@@ -157,7 +159,7 @@ public final class WelteMexView implements PaymentScreen, ObservableSource<Payme
     public static final class PresenterFactory implements PaymentScreen.Factory2 {
 
         @Override
-        public Object invoke(Object o) {
+        public Function1<ViewGroup, PaymentScreen> invoke(BooleanSource o) {
             BooleanSource deps = (BooleanSource) o;
             return new WelteMexLimitedInflater(deps);
         }
