@@ -1,25 +1,32 @@
 package dortera
 
 import app.agreement.DateUi
-import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.functions.Consumer
 import toothpick.Scope
 
 /**
  * The agreement prompts child as a parent builds it: the parent gives the scope that the child
- * opens its own in and the consumer of the child's outputs, and sends it no input.
+ * opens its own in and its own two ends of the child.
  */
 interface DorteRa {
 
     interface Dependencies : DateUi.Dependency {
         val parentScope: Scope
-        val actions: Consumer<DateUi.Output>
+        val actions: Actions
 
         override fun parentScope(): Scope = parentScope
 
-        override fun dorteRaInput(): ObservableSource<DateUi.Input> = Observable.never()
+        override fun dorteRaInput(): ObservableSource<DateUi.Input> = actions.input
 
-        override fun dorteRaOutput(): Consumer<DateUi.Output> = actions
+        override fun dorteRaOutput(): Consumer<DateUi.Output> = actions.output
     }
+
+    /**
+     * The input that the parent sends the child and the consumer of the child's outputs.
+     */
+    class Actions(
+        val input: ObservableSource<DateUi.Input>,
+        val output: Consumer<DateUi.Output>
+    )
 }

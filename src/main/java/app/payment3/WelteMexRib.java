@@ -15,6 +15,7 @@ import app.weltemex.mapping.WelteMexInputMapper;
 import app.weltemex.mapping.WelteMexNewsMapper;
 
 import choosecard.ChooseCardSmall;
+import dortera.DorteRa;
 
 import com.privovik.squire.ribs.booking_flow.reserve_and_pay.WelteMexBuilder;
 import com.privovik.squire.ribs.booking_flow.reserve_and_pay.WelteMexRouter;
@@ -31,6 +32,7 @@ import io.reactivex.functions.Consumer;
 import com.badoo.ribs.core.Interactor;
 
 import com.jakewharton.rxrelay2.BehaviorRelay;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -60,6 +62,7 @@ public final class WelteMexRib extends Interactor {
     public final Consumer<ChooseCardContract.ChooseCardAction> chooseCardOutputs;
     public final BehaviorRelay<DateUi.State> childStateRelay;
     public final Consumer<DateUi.Output> dateOutputs;
+    public final PublishRelay<DateUi.Input> agreementInput;
     public final BehaviorRelay<Object> childEventRelay;
     public final Consumer<ConsentNavEvent> consentOutputs;
     public WelteMexRouter router;
@@ -82,6 +85,7 @@ public final class WelteMexRib extends Interactor {
         this.childInputRelay = BehaviorRelay.create();
         this.childStateRelay = BehaviorRelay.create();
         this.childEventRelay = BehaviorRelay.create();
+        this.agreementInput = PublishRelay.create();
         this.featureOutputs = new FeatureEventConsumer(this, 8);
         this.chooseCardOutputs = new ActionConsumer(this, 3);
         this.dateOutputs = new DispatchConsumer(this, 11);
@@ -121,8 +125,8 @@ public final class WelteMexRib extends Interactor {
         LifecycleExtensionsKt.startStop(viewLifecycle, new WelteMexStartStopBinder(this, view));
     }
 
-    public final Consumer<DateUi.Output> getDorteRaActions() {
-        return this.dateOutputs;
+    public final DorteRa.Actions getDorteRaActions() {
+        return new DorteRa.Actions(this.agreementInput, this.dateOutputs);
     }
 
     public final ChooseCardSmall.Actions getChooseCardActions() {
