@@ -76,7 +76,7 @@ public final class ReserveFormView implements PaymentScreen, ObservableSource<Pa
         this.deps = deps;
         this.binding = binding;
         this.relay = eventRelay;
-        ViewGroup viewGroup = binding.root;
+        ViewGroup viewGroup = binding.rootView;
         this.rootView = viewGroup;
         this.active = true;
 
@@ -106,16 +106,16 @@ public final class ReserveFormView implements PaymentScreen, ObservableSource<Pa
         watcher.mask = null;
         watcher.refreshMask();
 
-        binding.firstName.observeText(new PostAction1Lambda(this));
-        binding.lastName.observeText(new PostAction2Lambda(this));
+        binding.firstNameInput.observeText(new PostAction1Lambda(this));
+        binding.lastNameInput.observeText(new PostAction2Lambda(this));
         binding.phone.addPhoneChangeListener(new PostAction3Lambda(this));
-        binding.email.observeText(new PostAction4Lambda(this));
-        binding.email.getEditText().setOnEditorActionListener(new EditorActionListener(binding, 0));
-        binding.termsToggle.setOnClickListener(new DispatchingClickListener(this, 7));
+        binding.emailInput.observeText(new PostAction4Lambda(this));
+        binding.emailInput.getEditText().setOnEditorActionListener(new EditorActionListener(binding, 0));
+        binding.showMoreTerms.setOnClickListener(new DispatchingClickListener(this, 7));
         binding.cardInput.setCardValidCallbackListener(new CardInputCallback(this));
         binding.cardInput.setOnCvcImeActionDoneListener(new PayClickLambda(this, binding));
-        binding.container.setOnClickListener(new ClickHandler(binding, 8));
-        binding.infoButton.setOnClickListener(new ActionClickDispatcher(binding, 5));
+        binding.linearLayout.setOnClickListener(new ClickHandler(binding, 8));
+        binding.label.setOnClickListener(new ActionClickDispatcher(binding, 5));
         binding.phone.getViewTreeObserver().addOnGlobalLayoutListener(new PhoneTouchLayoutListener(binding));
         binding.pay.setOnClickListener(new BindingClickDispatcher(this, binding, 3));
         binding.close.setOnClickListener(new ClickDispatcher(this, 7));
@@ -128,7 +128,7 @@ public final class ReserveFormView implements PaymentScreen, ObservableSource<Pa
         TextView textView = binding.terms;
         Intrinsics.checkNotNullExpressionValue(textView, "terms");
         UiUtils.INSTANCE.removeLinkUnderlines(textView);
-        binding.container.setOnTouchListener(new PhoneTouchListener(this));
+        binding.linearLayout.setOnTouchListener(new PhoneTouchListener(this));
         binding.phone.setCountryVisibilityListener(new CountrySelectorScrollLambda(binding));
         // The enabled stream is subscribed with no error handler, so an error on it is not handled
         // here.
@@ -141,7 +141,7 @@ public final class ReserveFormView implements PaymentScreen, ObservableSource<Pa
      * Clears focus first so no field keeps the caret once the keyboard is hidden.
      */
     public final boolean hideKeyboard() {
-        binding.container.clearFocus();
+        binding.linearLayout.clearFocus();
         Context context = rootView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "androidView.context");
         return ViewExtensionsKt.hideKeyboard(context, rootView);
@@ -158,20 +158,20 @@ public final class ReserveFormView implements PaymentScreen, ObservableSource<Pa
         CardEntryBinding bindings = this.binding;
         bindings.progressIndicator.setLoading(vm.getProcessing());
         bindings.title.setText(ViewExtensionsKt.getStringRes(bindings, vm.getTitleResId()));
-        bindings.reserveTerms.setText(vm.getTermsText().buildText(ViewExtensionsKt.getContext(bindings)));
-        bindings.termsToggle.setText(vm.getTermsExpanderText());
-        bindings.termsToggle.setCompoundDrawablesWithIntrinsicBounds(0, 0, vm.getTermsExpanderIcon(), 0);
+        bindings.welteMexTerms.setText(vm.getTermsText().buildText(ViewExtensionsKt.getContext(bindings)));
+        bindings.showMoreTerms.setText(vm.getTermsExpanderText());
+        bindings.showMoreTerms.setCompoundDrawablesWithIntrinsicBounds(0, 0, vm.getTermsExpanderIcon(), 0);
         // Collapsed terms show 4 lines, and expanded terms have no line limit.
-        bindings.reserveTerms.setMaxLines(vm.getTermsAreExpanded() ? Integer.MAX_VALUE : 4);
-        Editable text = bindings.firstName.getEditText().getText();
+        bindings.welteMexTerms.setMaxLines(vm.getTermsAreExpanded() ? Integer.MAX_VALUE : 4);
+        Editable text = bindings.firstNameInput.getEditText().getText();
         if (text == null || StringsKt.isBlank(text)) {
-            LabeledInput labeledInput = bindings.firstName;
+            LabeledInput labeledInput = bindings.firstNameInput;
             Customer customer = vm.getCustomer();
             labeledInput.setTextNoListener(customer == null ? null : customer.getFirstName());
         }
-        Editable text2 = bindings.lastName.getEditText().getText();
+        Editable text2 = bindings.lastNameInput.getEditText().getText();
         if (text2 == null || StringsKt.isBlank(text2)) {
-            LabeledInput labeledInput2 = bindings.lastName;
+            LabeledInput labeledInput2 = bindings.lastNameInput;
             Customer customer2 = vm.getCustomer();
             labeledInput2.setTextNoListener(customer2 == null ? null : customer2.getLastName());
         }
@@ -195,9 +195,9 @@ public final class ReserveFormView implements PaymentScreen, ObservableSource<Pa
                 }
             }
         }
-        Editable text4 = bindings.email.getEditText().getText();
+        Editable text4 = bindings.emailInput.getEditText().getText();
         if (text4 == null || StringsKt.isBlank(text4)) {
-            LabeledInput labeledInput3 = bindings.email;
+            LabeledInput labeledInput3 = bindings.emailInput;
             Customer customer5 = vm.getCustomer();
             labeledInput3.setTextNoListener(customer5 == null ? null : customer5.getEmail());
         }
@@ -209,9 +209,9 @@ public final class ReserveFormView implements PaymentScreen, ObservableSource<Pa
             bindings.phone.setError(null);
         }
         if (vm.getEmailError()) {
-            bindings.email.setError("");
+            bindings.emailInput.setError("");
         } else {
-            bindings.email.setError(null);
+            bindings.emailInput.setError(null);
         }
         bindings.pay.setText(vm.getPayButtonText().buildText(ViewExtensionsKt.getContext(bindings)));
         bindings.pay.setEnabled(vm.getReadyToPay());
@@ -222,9 +222,9 @@ public final class ReserveFormView implements PaymentScreen, ObservableSource<Pa
         // Fields are only ever disabled here, never re-enabled, so once a view model locks them
         // they stay locked.
         if (!vm.getUserInfoChangeAllowed()) {
-            bindings.firstName.setInputEnabled(false);
-            bindings.lastName.setInputEnabled(false);
-            bindings.email.setInputEnabled(false);
+            bindings.firstNameInput.setInputEnabled(false);
+            bindings.lastNameInput.setInputEnabled(false);
+            bindings.emailInput.setInputEnabled(false);
             bindings.phone.setInputEnabled(false);
         }
     }

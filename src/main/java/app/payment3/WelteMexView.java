@@ -67,7 +67,7 @@ public final class WelteMexView implements PaymentScreen, ObservableSource<Payme
         WelteMexBinding binding = this.binding;
         Customer customer = vm.getCustomer();
         if (customer != null) {
-            binding.firstNameInput.setInput(customer.fullname());
+            binding.fullName.setInput(customer.fullname());
             PhoneNumberUtil phoneNumberUtil = PhoneNumberUtil.getInstance();
             String phone = customer.getPhone();
             // Region "US" is used only when the stored number carries no country code; format
@@ -77,12 +77,12 @@ public final class WelteMexView implements PaymentScreen, ObservableSource<Payme
             } catch (Exception e) {
                 // a number that can't be parsed is shown as stored
             }
-            binding.phoneInput.setInput(phone);
-            binding.emailInput.setInput(customer.getEmail());
+            binding.phone.setInput(phone);
+            binding.email.setInput(customer.getEmail());
         }
         // Text is resolved against the binding's context on every render, so a configuration
         // change picks up new strings.
-        binding.welteMexTerms.setText(vm.getTermsText().buildText(ViewExtensionsKt.getContext(binding)));
+        binding.reserveTerms.setText(vm.getTermsText().buildText(ViewExtensionsKt.getContext(binding)));
         binding.progressIndicator.setLoading(vm.getProcessing());
         binding.pay.setEnabled(vm.getReadyToPay());
         binding.pay.setText(vm.getPayButtonText().buildText(ViewExtensionsKt.getContext(binding)));
@@ -131,7 +131,7 @@ public final class WelteMexView implements PaymentScreen, ObservableSource<Payme
     }
 
     public ViewGroup getView() {
-        return binding.root;
+        return binding.rootView;
     }
 
     @Override
