@@ -215,7 +215,7 @@ public final class ReserveFormView implements PaymentScreen, ObservableSource<Pa
         }
         bindings.pay.setText(vm.getPayButtonText().buildText(ViewExtensionsKt.getContext(bindings)));
         bindings.pay.setEnabled(vm.getReadyToPay());
-        bindings.cardInput.getCardView().setCardHint("4242 4242 4242 4242");
+        ((com.stripe.android.view.CardInputWidget) bindings.cardInput.findViewById(com.privovik.SquireDapper.R.id.card)).setCardHint("4242 4242 4242 4242");
         LabeledInputCard labeledInputCard = bindings.cardInput;
         Intrinsics.checkNotNullExpressionValue(labeledInputCard, "cardInput");
         ViewExtensionsKt.setVisibleOrInvisible(labeledInputCard, vm.getAskForCardNumber());
