@@ -16,10 +16,10 @@ public final class CardInputCallback implements CardValidCallback {
     }
 
     @Override
-    public void onInputChanged(boolean isValid, Set<? extends CardValidCallback.Fields> set) {
+    public void onInputChanged(boolean isValid, Set<CardValidCallback.Fields> set) {
         // the first change after a skip request is swallowed
         if (!this.reserveFormView.skipNextCardValidation) {
-            this.reserveFormView.events.accept(new PaymentScreen.Event2.CardValidnessUpdated(isValid));
+            this.reserveFormView.relay.accept(new PaymentScreen.Event2.CardValidnessUpdated(isValid));
         } else {
             // The flag clears after one skip, so only one update is ever dropped for each request.
             this.reserveFormView.skipNextCardValidation = false;

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.text.Editable;
 import android.text.method.LinkMovementMethod;
 import android.view.ViewGroup;
+
+import kotlin.jvm.functions.Function1;
 import android.widget.TextView;
 
 import com.privovik.common.utils.ViewExtensionsKt;
@@ -25,7 +27,7 @@ import app.listeners.BindingClickDispatcher;
 import app.lookup.EventConsumer;
 import app.main.BooleanSource;
 import app.mask.MaskWatcher;
-import app.ui.input.PhoneTextWatcher;
+import forms.PhoneTextWatcher;
 import app.util.ReviewFlowListener;
 
 import io.reactivex.Observer;
@@ -39,9 +41,9 @@ import com.jakewharton.rxrelay2.PublishRelay;
 
 import kotlin.text.StringsKt;
 
-import pu.PhoneNumberValue;
+import com.google.i18n.phonenumbers.Phonenumber;
 
-import r70.SlotsParser;
+import ru.tinkoff.decoro.parser.UnderscoreDigitSlotsParser;
 
 import ru.tinkoff.decoro.MaskImpl;
 import ru.tinkoff.decoro.slots.PredefinedSlots;
@@ -57,12 +59,13 @@ import ui.bindings2.CardEntryBinding;
  * Reserve form that renders the payment view model and forwards user input as events through its
  * relay.
  */
-public final class ReserveFormView implements PaymentScreen, ObservableSource<PaymentScreen.Event2>, Consumer {
+public final class ReserveFormView implements PaymentScreen, ObservableSource<PaymentScreen.Event2>, Consumer<PaymentScreen.ViewModel> {
     public final CardEntryBinding binding;
     public final BooleanSource deps;
     public final PublishRelay<PaymentScreen.Event2> relay;
     public final ViewGroup rootView;
     public boolean active;
+    public boolean skipNextCardValidation;
 
     /**
      * Bit 4 of the flags means "relay omitted", in which case a fresh relay is created and the
@@ -73,12 +76,12 @@ public final class ReserveFormView implements PaymentScreen, ObservableSource<Pa
         this.deps = deps;
         this.binding = binding;
         this.relay = eventRelay;
-        ViewGroup viewGroup = binding.root;
+        ViewGroup viewGroup = binding.rootView;
         this.rootView = viewGroup;
         this.active = true;
 
         // US phone mask "(___) ___-____" on the phone field
-        new SlotsParser();
+        new UnderscoreDigitSlotsParser();
         // Builds one slot per mask character, 14 in all: each '_' becomes a digit slot and every
         // other character stays fixed, so "(555) 123-4567" fits exactly.
         Slot[] slots = new Slot[14];
@@ -94,7 +97,7 @@ public final class ReserveFormView implements PaymentScreen, ObservableSource<Pa
             throw new IllegalArgumentException("text view cannot be null");
         }
         watcher.textView = editText;
-        watcher.initWithMask = false;
+        watcher.forceApply = false;
         // Removing before adding keeps the watcher attached only once, even if it was registered
         // before.
         editText.removeTextChangedListener(watcher);
@@ -103,16 +106,16 @@ public final class ReserveFormView implements PaymentScreen, ObservableSource<Pa
         watcher.mask = null;
         watcher.refreshMask();
 
-        binding.firstName.observeText(new PostAction1Lambda(this));
-        binding.lastName.observeText(new PostAction2Lambda(this));
+        binding.firstNameInput.observeText(new PostAction1Lambda(this));
+        binding.lastNameInput.observeText(new PostAction2Lambda(this));
         binding.phone.addPhoneChangeListener(new PostAction3Lambda(this));
-        binding.email.observeText(new PostAction4Lambda(this));
-        binding.email.getEditText().setOnEditorActionListener(new EditorActionListener(binding, 0));
-        binding.termsToggle.setOnClickListener(new DispatchingClickListener(this, 7));
+        binding.emailInput.observeText(new PostAction4Lambda(this));
+        binding.emailInput.getEditText().setOnEditorActionListener(new EditorActionListener(binding, 0));
+        binding.showMoreTerms.setOnClickListener(new DispatchingClickListener(this, 7));
         binding.cardInput.setCardValidCallbackListener(new CardInputCallback(this));
         binding.cardInput.setOnCvcImeActionDoneListener(new PayClickLambda(this, binding));
-        binding.container.setOnClickListener(new ClickHandler(binding, 8));
-        binding.infoButton.setOnClickListener(new ActionClickDispatcher(binding, 5));
+        binding.linearLayout.setOnClickListener(new ClickHandler(binding, 8));
+        binding.label.setOnClickListener(new ActionClickDispatcher(binding, 5));
         binding.phone.getViewTreeObserver().addOnGlobalLayoutListener(new PhoneTouchLayoutListener(binding));
         binding.pay.setOnClickListener(new BindingClickDispatcher(this, binding, 3));
         binding.close.setOnClickListener(new ClickDispatcher(this, 7));
@@ -120,16 +123,16 @@ public final class ReserveFormView implements PaymentScreen, ObservableSource<Pa
         PhoneInput phoneInput = binding.phone;
         StateTextColorListener stateTextColorListener = new StateTextColorListener(binding);
         Objects.requireNonNull(phoneInput);
-        phoneInput.editText.addTextChangedListener(new PhoneTextWatcher(phoneInput, stateTextColorListener));
+        phoneInput.getEditText().addTextChangedListener(new PhoneTextWatcher(phoneInput, stateTextColorListener));
         binding.terms.setMovementMethod(LinkMovementMethod.getInstance());
         TextView textView = binding.terms;
         Intrinsics.checkNotNullExpressionValue(textView, "terms");
-        UiUtils.removeLinkUnderlines(textView);
-        binding.container.setOnTouchListener(new PhoneTouchListener(this));
+        UiUtils.INSTANCE.removeLinkUnderlines(textView);
+        binding.linearLayout.setOnTouchListener(new PhoneTouchListener(this));
         binding.phone.setCountryVisibilityListener(new CountrySelectorScrollLambda(binding));
         // The enabled stream is subscribed with no error handler, so an error on it is not handled
         // here.
-        deps.observeEnabled().subscribe(new EventConsumer(binding, 5), gx.Functions.ON_ERROR_MISSING, gx.Functions.EMPTY_ACTION, gx.Functions.EMPTY_CONSUMER);
+        deps.observeEnabled().subscribe(new EventConsumer(binding, 5), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
         // Focus goes to the pay button so that no input field opens the keyboard on start.
         binding.pay.requestFocus();
     }
@@ -138,7 +141,7 @@ public final class ReserveFormView implements PaymentScreen, ObservableSource<Pa
      * Clears focus first so no field keeps the caret once the keyboard is hidden.
      */
     public final boolean hideKeyboard() {
-        binding.container.clearFocus();
+        binding.linearLayout.clearFocus();
         Context context = rootView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "androidView.context");
         return ViewExtensionsKt.hideKeyboard(context, rootView);
@@ -149,85 +152,85 @@ public final class ReserveFormView implements PaymentScreen, ObservableSource<Pa
      * user typed is never overwritten.
      */
     @Override
-    public void accept(Object o) {
+    public void accept(PaymentScreen.ViewModel o) {
         PaymentScreen.ViewModel vm = (PaymentScreen.ViewModel) o;
         Intrinsics.checkNotNullParameter(vm, "vm");
         CardEntryBinding bindings = this.binding;
-        bindings.progressIndicator.setLoading(vm.processing);
-        bindings.title.setText(ViewExtensionsKt.getStringRes(bindings, vm.titleResId));
-        bindings.reserveTerms.setText(vm.termsText.resolve(ViewExtensionsKt.getContext2(bindings)));
-        bindings.termsToggle.setText(vm.termsExpanderText);
-        bindings.termsToggle.setCompoundDrawablesWithIntrinsicBounds(0, 0, vm.termsExpanderIcon, 0);
+        bindings.progressIndicator.setLoading(vm.getProcessing());
+        bindings.title.setText(ViewExtensionsKt.getStringRes(bindings, vm.getTitleResId()));
+        bindings.welteMexTerms.setText(vm.getTermsText().buildText(ViewExtensionsKt.getContext(bindings)));
+        bindings.showMoreTerms.setText(vm.getTermsExpanderText());
+        bindings.showMoreTerms.setCompoundDrawablesWithIntrinsicBounds(0, 0, vm.getTermsExpanderIcon(), 0);
         // Collapsed terms show 4 lines, and expanded terms have no line limit.
-        bindings.reserveTerms.setMaxLines(vm.termsAreExpanded ? Integer.MAX_VALUE : 4);
-        Editable text = bindings.firstName.getEditText().getText();
+        bindings.welteMexTerms.setMaxLines(vm.getTermsAreExpanded() ? Integer.MAX_VALUE : 4);
+        Editable text = bindings.firstNameInput.getEditText().getText();
         if (text == null || StringsKt.isBlank(text)) {
-            LabeledInput labeledInput = bindings.firstName;
-            Customer customer = vm.customer;
+            LabeledInput labeledInput = bindings.firstNameInput;
+            Customer customer = vm.getCustomer();
             labeledInput.setTextNoListener(customer == null ? null : customer.getFirstName());
         }
-        Editable text2 = bindings.lastName.getEditText().getText();
+        Editable text2 = bindings.lastNameInput.getEditText().getText();
         if (text2 == null || StringsKt.isBlank(text2)) {
-            LabeledInput labeledInput2 = bindings.lastName;
-            Customer customer2 = vm.customer;
+            LabeledInput labeledInput2 = bindings.lastNameInput;
+            Customer customer2 = vm.getCustomer();
             labeledInput2.setTextNoListener(customer2 == null ? null : customer2.getLastName());
         }
         Editable text3 = bindings.phone.getEditText().getText();
         if (text3 == null || StringsKt.isBlank(text3)) {
-            Customer customer3 = vm.customer;
+            Customer customer3 = vm.getCustomer();
             // The phone is filled only when the customer has a phone; without a customer or phone
             // the field stays blank.
             if ((customer3 == null ? null : customer3.getPhone()) != null) {
                 try {
                     // Numbers without a country code are read as US; for example "5551234567"
                     // gives country code 1 and national number 5551234567.
-                    PhoneNumberValue phoneNumber = PhoneNumberUtil.getInstance().parse(vm.customer.getPhone(), "US");
+                    Phonenumber.PhoneNumber phoneNumber = PhoneNumberUtil.getInstance().parse(vm.getCustomer().getPhone(), "US");
                     PhoneInput phoneInput = bindings.phone;
-                    String valueOf = String.valueOf(phoneNumber.countryCode);
+                    String valueOf = String.valueOf(phoneNumber.getCountryCode());
                     phoneInput.selectCountry(valueOf);
-                    bindings.phone.setTextNoListener(String.valueOf(phoneNumber.nationalNumber));
+                    bindings.phone.setTextNoListener(String.valueOf(phoneNumber.getNationalNumber()));
                 } catch (Exception e) {
                     Timber.Forest.e(e, "phone number: " +
-                            vm.customer.getPhone());
+                            vm.getCustomer().getPhone());
                 }
             }
         }
-        Editable text4 = bindings.email.getEditText().getText();
+        Editable text4 = bindings.emailInput.getEditText().getText();
         if (text4 == null || StringsKt.isBlank(text4)) {
-            LabeledInput labeledInput3 = bindings.email;
-            Customer customer5 = vm.customer;
+            LabeledInput labeledInput3 = bindings.emailInput;
+            Customer customer5 = vm.getCustomer();
             labeledInput3.setTextNoListener(customer5 == null ? null : customer5.getEmail());
         }
-        if (vm.phoneError) {
+        if (vm.getPhoneError()) {
             // An empty error string marks the field as invalid without showing any message text,
             // and null clears the error.
             bindings.phone.setError("");
         } else {
             bindings.phone.setError(null);
         }
-        if (vm.emailError) {
-            bindings.email.setError("");
+        if (vm.getEmailError()) {
+            bindings.emailInput.setError("");
         } else {
-            bindings.email.setError(null);
+            bindings.emailInput.setError(null);
         }
-        bindings.pay.setText(vm.payButtonText.resolveText(ViewExtensionsKt.getContext2(bindings)));
-        bindings.pay.setEnabled(vm.readyToPay);
-        bindings.cardInput.getCardView().setCardHint("4242 4242 4242 4242");
+        bindings.pay.setText(vm.getPayButtonText().buildText(ViewExtensionsKt.getContext(bindings)));
+        bindings.pay.setEnabled(vm.getReadyToPay());
+        ((com.stripe.android.view.CardInputWidget) bindings.cardInput.findViewById(com.privovik.SquireDapper.R.id.card)).setCardHint("4242 4242 4242 4242");
         LabeledInputCard labeledInputCard = bindings.cardInput;
         Intrinsics.checkNotNullExpressionValue(labeledInputCard, "cardInput");
-        ViewExtensionsKt.setVisibleOrInvisible(labeledInputCard, vm.askForCardNumber);
+        ViewExtensionsKt.setVisibleOrInvisible(labeledInputCard, vm.getAskForCardNumber());
         // Fields are only ever disabled here, never re-enabled, so once a view model locks them
         // they stay locked.
-        if (!vm.userInfoChangeAllowed) {
-            bindings.firstName.setInputEnabled(false);
-            bindings.lastName.setInputEnabled(false);
-            bindings.email.setInputEnabled(false);
+        if (!vm.getUserInfoChangeAllowed()) {
+            bindings.firstNameInput.setInputEnabled(false);
+            bindings.lastNameInput.setInputEnabled(false);
+            bindings.emailInput.setInputEnabled(false);
             bindings.phone.setInputEnabled(false);
         }
     }
 
     @Override
-    public ViewGroup getRootView() {
+    public ViewGroup getContainer() {
         return this.rootView;
     }
 
@@ -236,7 +239,7 @@ public final class ReserveFormView implements PaymentScreen, ObservableSource<Pa
      */
     public static final class ReserveFormViewFactory implements PaymentScreen.Factory2 {
         @Override
-        public Object invoke(Object obj) {
+        public Function1<ViewGroup, PaymentScreen> invoke(BooleanSource obj) {
             BooleanSource deps = (BooleanSource) obj;
             Intrinsics.checkNotNullParameter(deps, "deps");
             return new WelteMexViewFactory(deps);
@@ -250,7 +253,7 @@ public final class ReserveFormView implements PaymentScreen, ObservableSource<Pa
     }
 
     @Override
-    public ViewGroup getParentViewFor(Node<?> child) {
+    public ViewGroup getChildContainer(Node<?> child) {
         Intrinsics.checkNotNullParameter(child, "child");
         return this.rootView;
     }

@@ -14,6 +14,9 @@ import app.paymentselect.ChooseCardContract;
 import app.weltemex.mapping.WelteMexInputMapper;
 import app.weltemex.mapping.WelteMexNewsMapper;
 
+import choosecard.ChooseCardSmall;
+import dortera.DorteRa;
+
 import com.privovik.squire.ribs.booking_flow.reserve_and_pay.WelteMexBuilder;
 import com.privovik.squire.ribs.booking_flow.reserve_and_pay.WelteMexRouter;
 import com.privovik.squire.ribs.booking_flow.reserve_and_pay.feature.WelteMexFeature;
@@ -29,6 +32,7 @@ import io.reactivex.functions.Consumer;
 import com.badoo.ribs.core.Interactor;
 
 import com.jakewharton.rxrelay2.BehaviorRelay;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -58,6 +62,7 @@ public final class WelteMexRib extends Interactor {
     public final Consumer<ChooseCardContract.ChooseCardAction> chooseCardOutputs;
     public final BehaviorRelay<DateUi.State> childStateRelay;
     public final Consumer<DateUi.Output> dateOutputs;
+    public final PublishRelay<DateUi.Input> agreementInput;
     public final BehaviorRelay<Object> childEventRelay;
     public final Consumer<ConsentNavEvent> consentOutputs;
     public WelteMexRouter router;
@@ -80,6 +85,7 @@ public final class WelteMexRib extends Interactor {
         this.childInputRelay = BehaviorRelay.create();
         this.childStateRelay = BehaviorRelay.create();
         this.childEventRelay = BehaviorRelay.create();
+        this.agreementInput = PublishRelay.create();
         this.featureOutputs = new FeatureEventConsumer(this, 8);
         this.chooseCardOutputs = new ActionConsumer(this, 3);
         this.dateOutputs = new DispatchConsumer(this, 11);
@@ -102,8 +108,8 @@ public final class WelteMexRib extends Interactor {
             public Unit invoke(Binder lifecycleScope) {
                 Binder createDestroy = lifecycleScope;
                 Intrinsics.checkNotNullParameter(createDestroy, "$this$createDestroy");
-                createDestroy.bind(ConnectionKt.using(new Pair(WelteMexRib.this.feature.news, WelteMexRib.this.output), WelteMexNewsMapper.INSTANCE));
-                createDestroy.bind(new Pair(WelteMexRib.this.feature.news, WelteMexRib.this.featureOutputs));
+                createDestroy.bind(ConnectionKt.using(new Pair(WelteMexRib.this.feature.getNews(), WelteMexRib.this.output), WelteMexNewsMapper.INSTANCE));
+                createDestroy.bind(new Pair(WelteMexRib.this.feature.getNews(), WelteMexRib.this.featureOutputs));
                 createDestroy.bind(ConnectionKt.using(new Pair(WelteMexRib.this.input, WelteMexRib.this.feature), WelteMexInputMapper.INSTANCE));
                 return Unit.INSTANCE;
             }
@@ -117,6 +123,18 @@ public final class WelteMexRib extends Interactor {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");
         LifecycleExtensionsKt.startStop(viewLifecycle, new WelteMexStartStopBinder(this, view));
+    }
+
+    public final DorteRa.Actions getDorteRaActions() {
+        return new DorteRa.Actions(this.agreementInput, this.dateOutputs);
+    }
+
+    public final ChooseCardSmall.Actions getChooseCardActions() {
+        return new ChooseCardSmall.Actions(this.childInputRelay, this.chooseCardOutputs);
+    }
+
+    public final Consumer<ConsentNavEvent> getMarketingConsentActions() {
+        return this.consentOutputs;
     }
 
     /**

@@ -6,6 +6,8 @@ import android.text.method.LinkMovementMethod;
 import android.view.View;
 import android.view.ViewGroup;
 
+import kotlin.jvm.functions.Function1;
+
 import app.main.BooleanSource;
 
 import com.privovik.common.utils.ViewExtensionsKt;
@@ -27,7 +29,7 @@ import kotlin.text.StringsKt;
 
 import ui.bindings2.WelteMexBinding;
 
-public final class WelteMexView implements PaymentScreen, ObservableSource<PaymentScreen.Event2>, Consumer {
+public final class WelteMexView implements PaymentScreen, ObservableSource<PaymentScreen.Event2>, Consumer<PaymentScreen.ViewModel> {
     public final BooleanSource dependencies;
     public final WelteMexBinding binding;
     public final PublishRelay<PaymentScreen.Event2> events;
@@ -45,23 +47,27 @@ public final class WelteMexView implements PaymentScreen, ObservableSource<Payme
         // Terms text holds links; without the link movement method they render but do not respond
         // to taps.
         binding.terms.setMovementMethod(LinkMovementMethod.getInstance());
-        UiUtils.setLinkSurfaceTextColor(binding.terms);
+        UiUtils.INSTANCE.removeLinkUnderlines(binding.terms);
         // Each listener reads the events field when clicked, so a view built without bit 4 set
         // fails on the first click.
-        binding.close.setOnClickListener(v -> events.accept(new PaymentScreen.Event2.BackPressed()));
-        binding.paymentType.setOnClickListener(v -> events.accept(new PaymentScreen.Event2.CardTypeClick()));
-        // The pay event is built from the input fields at the moment of the click, not from the
+        binding.close.setOnClickListener(v -> events.accept(PaymentScreen.Event2.ScreenClosed.INSTANCE));
+        binding.paymentType.setOnClickListener(v -> events.accept(PaymentScreen.Event2.BackPressed.INSTANCE));
+        // The pay event is built at the moment of the click, not from the
         // last rendered model.
         binding.pay.setOnClickListener(v -> events.accept(collectState(binding)));
     }
 
     @Override
+    public void accept(PaymentScreen.ViewModel o) {
+        render(o);
+    }
+
     public void render(Object o) {
         PaymentScreen.ViewModel vm = (PaymentScreen.ViewModel) o;
         WelteMexBinding binding = this.binding;
-        Customer customer = vm.customer;
+        Customer customer = vm.getCustomer();
         if (customer != null) {
-            binding.firstNameInput.setInput(customer.fullname());
+            binding.fullName.setInput(customer.fullname());
             PhoneNumberUtil phoneNumberUtil = PhoneNumberUtil.getInstance();
             String phone = customer.getPhone();
             // Region "US" is used only when the stored number carries no country code; format
@@ -71,26 +77,26 @@ public final class WelteMexView implements PaymentScreen, ObservableSource<Payme
             } catch (Exception e) {
                 // a number that can't be parsed is shown as stored
             }
-            binding.phoneInput.setInput(phone);
-            binding.emailInput.setInput(customer.getEmail());
+            binding.phone.setInput(phone);
+            binding.email.setInput(customer.getEmail());
         }
         // Text is resolved against the binding's context on every render, so a configuration
         // change picks up new strings.
-        binding.welteMexTerms.setText(vm.termsText.resolve(ViewExtensionsKt.getContext(binding)));
-        binding.progressIndicator.setLoading(vm.processing);
-        binding.pay.setEnabled(vm.readyToPay);
-        binding.pay.setText(vm.payButtonText.resolveText(ViewExtensionsKt.getContext(binding)));
-        binding.paymentType.setVisibility(vm.askForCardNumber ? View.VISIBLE : View.GONE);
-        RowPayment.PaymentInfo selectedPaymentType = vm.selectedPaymentType;
+        binding.reserveTerms.setText(vm.getTermsText().buildText(ViewExtensionsKt.getContext(binding)));
+        binding.progressIndicator.setLoading(vm.getProcessing());
+        binding.pay.setEnabled(vm.getReadyToPay());
+        binding.pay.setText(vm.getPayButtonText().buildText(ViewExtensionsKt.getContext(binding)));
+        binding.paymentType.setVisibility(vm.getAskForCardNumber() ? View.VISIBLE : View.GONE);
+        RowPayment.PaymentSource selectedPaymentType = vm.getSelectedPaymentType();
         String paymentText;
         if (selectedPaymentType != null) {
             // A blank last-digits value falls back to the payment type title, and a null title
             // falls back to the prompt text.
-            if (StringsKt.isBlank(selectedPaymentType.lastDigits)) {
-                paymentText = selectedPaymentType.uiPaymentType.title;
+            if (StringsKt.isBlank(selectedPaymentType.getLastDigits())) {
+                paymentText = selectedPaymentType.getUiPaymentType().getLabel();
             } else {
                 // Four bullets then the digits, e.g. last digits "4242" shows as "•••• 4242".
-                paymentText = "\u2022\u2022\u2022\u2022 " + selectedPaymentType.lastDigits;
+                paymentText = "\u2022\u2022\u2022\u2022 " + selectedPaymentType.getLastDigits();
             }
             if (paymentText == null) {
                 paymentText = "Select a card";
@@ -99,10 +105,10 @@ public final class WelteMexView implements PaymentScreen, ObservableSource<Payme
             paymentText = "Select a card";
         }
         binding.paymentType.setText(paymentText);
-        RowPayment.PaymentInfo selectedIcon = vm.selectedPaymentType;
+        RowPayment.PaymentSource selectedIcon = vm.getSelectedPaymentType();
         Drawable icon;
         if (selectedIcon != null) {
-            int iconResId = selectedIcon.iconResId;
+            int iconResId = selectedIcon.getIconResId();
             Resources resources = getView().getResources();
             Resources.Theme theme = getView().getContext().getTheme();
             // The icon follows the current theme of the root view's context.
@@ -120,8 +126,12 @@ public final class WelteMexView implements PaymentScreen, ObservableSource<Payme
     }
 
     @Override
+    public ViewGroup getContainer() {
+        return getView();
+    }
+
     public ViewGroup getView() {
-        return binding.root;
+        return binding.rootView;
     }
 
     @Override
@@ -135,13 +145,11 @@ public final class WelteMexView implements PaymentScreen, ObservableSource<Payme
     }
 
     /**
-     * Field values are passed in the order first name, phone, email.
+     * The rows only show the customer's details, so the pay event carries no card; the feature
+     * pays with the selected payment method.
      */
-    private PaymentScreen.Event2.PayButtonClick collectState(WelteMexBinding binding) {
-        return new PaymentScreen.Event2.PayButtonClick(
-                binding.firstNameInput.getInput(),
-                binding.phoneInput.getInput(),
-                binding.emailInput.getInput());
+    private PaymentScreen.Event2.Pay collectState(WelteMexBinding binding) {
+        return new PaymentScreen.Event2.Pay(null);
     }
 
     /**
@@ -151,7 +159,7 @@ public final class WelteMexView implements PaymentScreen, ObservableSource<Payme
     public static final class PresenterFactory implements PaymentScreen.Factory2 {
 
         @Override
-        public Object invoke(Object o) {
+        public Function1<ViewGroup, PaymentScreen> invoke(BooleanSource o) {
             BooleanSource deps = (BooleanSource) o;
             return new WelteMexLimitedInflater(deps);
         }
