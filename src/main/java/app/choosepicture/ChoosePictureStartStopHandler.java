@@ -34,7 +34,7 @@ public final class ChoosePictureStartStopHandler extends Lambda implements Funct
         Intrinsics.checkNotNullParameter(startStop, "$this$startStop");
         Pair deps = new Pair(this.interactor.feature, this.view);
         // Feature state is mapped to the gallery view model and pushed into the view.
-        startStop.bind(ConnectionKt.using(deps, StateToGalleryMapper.instance));
+        startStop.bind(ConnectionKt.using(deps, StateToGalleryMapper.INSTANCE));
         Pair viewToFeature = new Pair(this.view, this.interactor.feature);
         // Wishes from the view go to the feature directly, without a mapper.
         startStop.bindPair(viewToFeature);

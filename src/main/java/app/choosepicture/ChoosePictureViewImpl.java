@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
-import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import app.environment.ClickHandler;
 
@@ -110,7 +110,7 @@ public final class ChoosePictureViewImpl implements ChoosePictureView, Observabl
         // A null URI when nothing is selected still issues a load, which clears or blanks the
         // preview.
         RequestBuilder<Drawable> load = Glide.with((AppCompatImageView) this.binding.avatarImage).load(uri);
-        ((RequestBuilder) load.transform(DownsampleStrategy.CROP, new CenterCrop())).into((AppCompatImageView) this.binding.avatarImage);
+        ((RequestBuilder) load.transform(new CenterCrop(), new CircleCrop())).into((AppCompatImageView) this.binding.avatarImage);
         Iterator<ChoosePictureItem> it = vm.pictures.iterator();
         // Finds the first selected item; -1 means none. Example: selected at the third item gives
         // 2.

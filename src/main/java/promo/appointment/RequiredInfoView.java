@@ -138,7 +138,7 @@ public final class RequiredInfoView implements AddPromoCodeView, io.reactivex.Ob
      */
     @Override
     public ViewGroup getChildContainer(com.badoo.ribs.core.Node<?> child) {
-        return e();
+        return getContainer();
     }
 
     @Override

@@ -78,7 +78,7 @@ public final class AppointmentStateMapper implements Function1 {
                 String formattedDate = simpleDateFormat.format(Long.valueOf(time.getTime()));
                 Intrinsics.checkNotNullExpressionValue(formattedDate, "simpleDateFormat\n        .format(time.time)");
                 // Lower-cases the marker, so "Tue, Mar 5, 3:30PM" becomes "Tue, Mar 5, 3:30pm".
-                String s = StringsKt.replace$default(StringsKt.replace$default(formattedDate, "AM", "am", false, 4, (Object) null), "PM", "pm", false, 4, (Object) null);
+                String s = StringsKt.replace(StringsKt.replace(formattedDate, "AM", "am", false), "PM", "pm", false);
                 RealmList<AppointmentService> appointmentService = appointment.getAppointmentService();
                 String serviceNames = appointmentService != null ? AppointmentServiceKtKt.names(appointmentService) : null;
                 Costs costs = appointment.getCosts();

@@ -60,6 +60,11 @@ public final class ProfileInteractor extends Interactor {
     public final Consumer navigationOutputD;
     public final Consumer navigationOutputE;
     public final Consumer accountDeletionOutput;
+    public final Consumer choosePictureOutput;
+    public final Consumer emailEditOutput;
+    public final Consumer phoneEditOutput;
+    public final Consumer notificationsOutput;
+    public final Consumer formEditOutput;
 
     /**
      * Each output consumer is created once here with a fixed integer tag and holds a reference to
@@ -85,6 +90,11 @@ public final class ProfileInteractor extends Interactor {
         this.navigationOutputD = new EventConsumer(this, 9);
         this.navigationOutputE = new EventHandler(this, 11);
         this.accountDeletionOutput = new ActionHandler(this, 16);
+        this.choosePictureOutput = navigationOutputA;
+        this.emailEditOutput = navigationOutputB;
+        this.phoneEditOutput = navigationOutputC;
+        this.notificationsOutput = navigationOutputD;
+        this.formEditOutput = navigationOutputE;
     }
 
     @Override

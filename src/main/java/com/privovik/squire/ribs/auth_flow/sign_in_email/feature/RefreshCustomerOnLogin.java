@@ -32,7 +32,7 @@ public final class RefreshCustomerOnLogin extends Lambda implements Function1 {
     // Invalidation is keyed by the token from the login response, so it runs only after a
     // successful sign-in.
     Maybe invalidation = this.this$0.customerRepository.invalidate(authResponse.getToken());
-    Scheduler workScheduler = io.reactivex.schedulers.Schedulers.IO;
+    Scheduler workScheduler = io.reactivex.schedulers.Schedulers.io();
     Objects.requireNonNull(workScheduler, "scheduler is null");
     // The invalidation work is subscribed on the background scheduler, while its result is
     // observed on the scheduler from io.reactivex.android.schedulers.AndroidSchedulers below.
