@@ -69,7 +69,7 @@ public final class AppointmentsView2 implements AppointmentsView, ObservableSour
         reminderListBinding.recyclerView.setAdapter(this.adapter);
         TextView actionButton = (TextView) reminderListBinding.actionButton;
         io.reactivex.Observable<Object> clicks = RxView.clicks(actionButton);
-        Binder2 clickMapper = Binder2.clickMapper;
+        com.jakewharton.rxbinding2.internal.AnyToUnit clickMapper = com.jakewharton.rxbinding2.internal.AnyToUnit.INSTANCE;
         // Clicks on the action button are mapped and debounced by 1000 ms (one second), so rapid
         // taps emit one event.
         BookingUtilsKt.debounceMillis(new ObservableMap<>(clicks, clickMapper), TimeUnit.SECONDS.toMillis(1L))

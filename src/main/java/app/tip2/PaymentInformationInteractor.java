@@ -59,7 +59,7 @@ public final class PaymentInformationInteractor extends com.badoo.ribs.core.Inte
     this.input = input;
     this.output = output;
     // Starts with an empty prompt list, so dorteRa is never null before prompts are set.
-    dorteRa = kotlin.collections.EmptyList.c;
+    dorteRa = kotlin.collections.EmptyList.INSTANCE;
     // Consent comes from the build params and can be null; submitMarketingConsent handles that
     // case.
     consent = buildParams.getPayload().consent;

@@ -175,7 +175,7 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer {
                     profileInteractor.pendingActionsRelay.accept(PermissionsRequestInput.InputRetry.instance);
                     io.reactivex.Completable timer = io.reactivex.Completable.timer(300L, TimeUnit.MILLISECONDS);
                     io.reactivex.Scheduler scheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
-                    new io.reactivex.internal.operators.completable.CompletableObserveOn(timer, scheduler).e(new DelayedPermissionAction(profileInteractor));
+                    new io.reactivex.internal.operators.completable.CompletableObserveOn(timer, scheduler).subscribe(new DelayedPermissionAction(profileInteractor));
                     return;
                 } else if (permissionsRequestOutput instanceof PermissionsRequestOutput.Denied) {
                     profileInteractor.pendingActionsRelay.accept(PermissionsRequestInput.InputStart.instance);

@@ -21,12 +21,12 @@ public final class LogoutHandler implements io.reactivex.ObservableOnSubscribe<A
         interactor.getAuthTokenStorage().clear();
         interactor.getSharedPreferences().edit().remove("reservationCode").remove("profileState").apply();
         CustomerCache customerCache = interactor.customerHolder.customerCache;
-        SharedPreferences.Editor editor = customerCache.preferences.edit();
+        SharedPreferences.Editor editor = customerCache.sharedPreferences.edit();
         editor.remove("SHARED_PREFS_CUSTOMER_CACHE");
         editor.apply();
         // Resetting the in-memory customer matters as well as removing the stored copy, since
         // readers of the live value would otherwise keep the old customer.
-        customerCache.customer.setValue(null);
+        customerCache.customerState.setValue(null);
         interactor.sessionStore.clear();
 
         AuthorizationFeature.Effect newEffect = new AuthorizationFeature.Effect.Execute(AuthorizationFeature.Wish.LogoutWish.INSTANCE);

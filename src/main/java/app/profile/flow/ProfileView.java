@@ -40,7 +40,7 @@ public final class ProfileView implements ProfileView2, ObservableSource<Profile
         @Override // kotlin.jvm.functions.Function1
         public Object invoke(Object obj) {
             Void unused = (Void) obj;
-            return ProfileViewCreator.INSTANCE;
+            return ProfileViewFactory.INSTANCE;
         }
     }
 
