@@ -94,7 +94,7 @@ public final class WebViewerView implements ScreenContract,
   @Override
   public ViewGroup getChildContainer(Node<?> child) {
     Intrinsics.checkNotNullParameter(child, "child");
-    return getRoot();
+    return getContainer();
   }
 
   @Override

@@ -43,6 +43,10 @@ public final class FormScrollBinding implements ViewBinding {
     public final LabeledInput labeledInput;
     public final LabeledInput secondLabeledInput;
     public final PhoneInput phoneInput;
+    public final Object scrollView;
+    public final Object secondScrollView;
+    public final AppCompatImageView back;
+    public final PrimaryButton continueButton;
 
     /**
      * Builds variant 1. actionView gets the second ScrollView, inputView gets the PhoneInput and
@@ -65,6 +69,10 @@ public final class FormScrollBinding implements ViewBinding {
         this.labeledInput = labeledInput;
         this.secondLabeledInput = labeledInput2;
         this.phoneInput = phoneInput;
+        this.scrollView = scrollView;
+        this.secondScrollView = scrollContainer;
+        this.back = iconView;
+        this.continueButton = primaryButton;
     }
 
     /**
@@ -88,6 +96,10 @@ public final class FormScrollBinding implements ViewBinding {
         this.labeledInput = null;
         this.secondLabeledInput = null;
         this.phoneInput = null;
+        this.scrollView = null;
+        this.secondScrollView = null;
+        this.back = null;
+        this.continueButton = phoneInputField;
     }
 
     @Override

@@ -40,6 +40,12 @@ public final class PhoneFormBinding implements ViewBinding {
 
     public final LabeledInput emailInput;
 
+    public final PhoneInput phone;
+
+    public final ScrollView parentScroll;
+
+    public final PrimaryButton continueButton;
+
     /**
      * Title, hint, terms and footer texts, the divider and the ConstraintLayout are accepted but
      * not stored. The three LabeledInputs are distinguished only by position.
@@ -70,6 +76,9 @@ public final class PhoneFormBinding implements ViewBinding {
         this.firstNameInput = firstInput;
         this.lastNameInput = secondInput;
         this.emailInput = thirdInput;
+        this.phone = phoneInput;
+        this.parentScroll = contentScrollView;
+        this.continueButton = submitButton;
     }
 
     @Override

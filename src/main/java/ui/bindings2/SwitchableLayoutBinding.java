@@ -21,6 +21,7 @@ public final class SwitchableLayoutBinding implements ViewBinding {
     // 0 for the LinearLayout layout, 1 for the ConstraintLayout layout
     public final int variant;
     public final Object rootView;
+    public final Object root;
 
     /**
      * The LinearLayout variant stores the text view, labeled input and container as given.
@@ -28,6 +29,7 @@ public final class SwitchableLayoutBinding implements ViewBinding {
     public SwitchableLayoutBinding(LinearLayout rootView, MaterialTextView titleText, LabeledInput labeledInput, LinearLayout container) {
         variant = 0;
         this.rootView = rootView;
+        this.root = rootView;
         this.titleText = titleText;
         this.labeledInput = labeledInput;
         this.container = container;
@@ -62,6 +64,7 @@ public final class SwitchableLayoutBinding implements ViewBinding {
                            TextInputEditText titleText, TextInputLayout labeledInput) {
         variant = 1;
         this.rootView = rootView;
+        this.root = rootView;
         this.container = container;
         this.titleText = titleText;
         this.labeledInput = labeledInput;

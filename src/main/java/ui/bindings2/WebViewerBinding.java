@@ -19,6 +19,8 @@ public final class WebViewerBinding implements ViewBinding {
   public final ConstraintLayout constraintLayout;
   public final TextView title;
   public final WebView webView;
+  public final ConstraintLayout root;
+  public final CloseButton closeButton;
 
   public WebViewerBinding(ConstraintLayout rootView, CloseButton buttonClose, WebView content, ConstraintLayout constraintLayout, TextView title) {
     this.rootView = rootView;
@@ -27,6 +29,8 @@ public final class WebViewerBinding implements ViewBinding {
     this.constraintLayout = constraintLayout;
     this.title = title;
     this.webView = content;
+    this.root = rootView;
+    this.closeButton = buttonClose;
   }
 
   @Override

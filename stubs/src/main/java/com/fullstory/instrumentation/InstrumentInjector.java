@@ -14,4 +14,11 @@ public final class InstrumentInjector {
     public static OkHttpClient.Builder okhttp_addNetworkInterceptor(OkHttpClient.Builder builder) {
         return builder;
     }
+
+    public static void trackWebView(android.webkit.WebView webView) {
+    }
+
+    public static void Resources_setImageResource(android.widget.ImageView imageView, int resId) {
+        imageView.setImageResource(resId);
+    }
 }
