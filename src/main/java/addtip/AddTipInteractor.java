@@ -62,7 +62,7 @@ public final class AddTipInteractor extends com.badoo.ribs.core.Interactor {
      * Hides the attached view, if any, and always reports the back press as handled.
      */
     @Override
-    public boolean e() {
+    public boolean handleBackPress() {
         ScrollStateCallbacks cancellable = this.cancellable;
         if (cancellable != null) {
             cancellable.onHide();

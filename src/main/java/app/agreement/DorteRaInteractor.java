@@ -81,7 +81,7 @@ public final class DorteRaInteractor extends Interactor {
     }
 
     @Override
-    public void onCreate(Lifecycle lifecycle, Bundle savedInstanceState) {
+    public void onAttach(Lifecycle lifecycle, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(lifecycle, "ribLifecycle");
 
         // These connections live from create to destroy, so feature news and parent input are

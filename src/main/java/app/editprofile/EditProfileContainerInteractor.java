@@ -77,7 +77,7 @@ public final class EditProfileContainerInteractor extends Interactor {
    * been created.
    */
   @Override
-  public boolean onBackPressed() {
+  public boolean handleBackPress() {
     final ScrollStateCallbacks editProfileContainerView = this.view;
     if (editProfileContainerView != null) {
       editProfileContainerView.onHide();

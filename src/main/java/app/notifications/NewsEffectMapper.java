@@ -25,6 +25,6 @@ public final class NewsEffectMapper implements Function1 {
         if (!(news instanceof EditNotificationsFeature.News.Navigation)) {
             throw new NoWhenBranchMatchedException();
         }
-        return BarberSelectionView.Effect.join_location_via_search_button.INSTANCE;
+        return BarberSelectionView.Signal.Done.INSTANCE;
     }
 }

@@ -86,7 +86,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // RescheduleView
                 RescheduleView rescheduleView = (RescheduleView) this.screen;
                 {
-                    rescheduleView.actionRelay.accept(RescheduleScreen.Event.Retry.INSTANCE);
+                    rescheduleView.actionRelay.accept(RescheduleScreen.Action.Retry.INSTANCE);
                     return;
                 }
             case 3:

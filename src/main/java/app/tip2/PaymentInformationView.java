@@ -66,7 +66,7 @@ public final class PaymentInformationView implements TipView, io.reactivex.Obser
   @Override
   public ViewGroup getChildContainer(com.badoo.ribs.core.Node<?> child) {
     // Add-tip children attach into containerTip; all other children attach to the root.
-    return child.c.c instanceof AddTipContract ? binding.containerTip : e();
+    return child.c.c instanceof AddTipContract ? binding.containerTip : getContainer();
   }
 
   @Override

@@ -114,7 +114,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 MainFlowViewImpl mainFlowView = (MainFlowViewImpl) this.owner;
                 Intrinsics.checkNotNullParameter(drawerBinding, "$this_apply");
                 Intrinsics.checkNotNullParameter(mainFlowView, "this$0");
-                ((DrawerLayout) drawerBinding.drawer).c(false);
+                ((DrawerLayout) drawerBinding.drawer).closeDrawers();
                 mainFlowView.outputRelay.accept(MainFlowView.Action.DrawerClosed.INSTANCE);
                 return;
             case 5:

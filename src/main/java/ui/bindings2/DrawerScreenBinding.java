@@ -44,6 +44,8 @@ public final class DrawerScreenBinding implements ViewBinding {
     public final RecyclerView servicesList;
     public final AppBarLayout title;
     public final Toolbar toolbar;
+    public final DrawerLayout drawer;
+    public final SquareButton closeButton;
 
     /**
      * The main flow (rib_main_flow): the drawer layout is the root and also the drawer.
@@ -61,6 +63,8 @@ public final class DrawerScreenBinding implements ViewBinding {
         this.mainHeader = mainHeader;
         this.navigationDrawer = navigationDrawer;
         this.drawerLayout = drawerLayout;
+        this.drawer = drawerLayout;
+        this.closeButton = null;
         this.root = null;
         this.confirmButton = null;
         this.emptyPlaceholder = null;
@@ -95,6 +99,8 @@ public final class DrawerScreenBinding implements ViewBinding {
         this.mainHeader = null;
         this.navigationDrawer = null;
         this.drawerLayout = null;
+        this.drawer = null;
+        this.closeButton = confirmButton;
     }
 
     @Override

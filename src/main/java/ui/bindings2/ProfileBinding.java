@@ -20,6 +20,7 @@ import com.privovik.squireui.rows.RowInput;
 
 public final class ProfileBinding implements ViewBinding {
   public final FrameLayout rootView;
+  public final FrameLayout root;
   public final TextView buttonAddPromo;
   public final FrameLayout buttonGooglePay;
   public final ImageView buttonRemovePromo;
@@ -45,6 +46,7 @@ public final class ProfileBinding implements ViewBinding {
 
   public ProfileBinding(FrameLayout rootView, TextView buttonAddPromo, FrameLayout buttonGooglePay, ImageView buttonRemovePromo, PrimaryButton buttonReserve, PrimaryButton buttonReserveNoPay, FrameLayout rootLayout, FrameLayout containerTip, View divider, LinearLayout paymentDivider, NestedScrollView paymentScroll, RowInput priceMembershipDiscounts, RowInput priceServices, RowInput priceTaxes, RowInput priceTip, RowInput priceTotal, ProcessingIndicator progressIndicator, TextView promoAmount, LinearLayout promoContainer, TextView promoName, TextView terms, AppBarLayout title, Toolbar toolbar) {
     this.rootView = rootView;
+    this.root = rootView;
     this.buttonAddPromo = buttonAddPromo;
     this.buttonGooglePay = buttonGooglePay;
     this.buttonRemovePromo = buttonRemovePromo;

@@ -16,6 +16,8 @@ import com.privovik.squireui.indicators.ProcessingIndicator;
 
 public final class RibRescheduleBinding implements ViewBinding {
   public final CoordinatorLayout rootView;
+  public final CoordinatorLayout root;
+  public final CoordinatorLayout rescheduleLayout;
   public final LinearLayout buttonContainer;
   public final PrimaryButton buttonReschedule;
   public final CardView containerTime;
@@ -25,6 +27,8 @@ public final class RibRescheduleBinding implements ViewBinding {
 
   public RibRescheduleBinding(CoordinatorLayout rootView, LinearLayout buttonContainer, PrimaryButton buttonReschedule, CardView containerTime, ProcessingIndicator progress, CoordinatorLayout coordinatorLayout, TextView statusReschedule) {
     this.rootView = rootView;
+    this.root = rootView;
+    this.rescheduleLayout = coordinatorLayout;
     this.buttonContainer = buttonContainer;
     this.buttonReschedule = buttonReschedule;
     this.containerTime = containerTime;

@@ -38,6 +38,15 @@ public final class TipSelectBinding implements ViewBinding {
   public final SelectButton tip4;
   public final SelectButton tipCustom;
   public final SelectButton tipNone;
+  public final FrameLayout root;
+  public final SelectButton firstTip;
+  public final SelectButton secondTip;
+  public final SelectButton thirdTip;
+  public final SelectButton forthTip;
+  public final SelectButton noTip;
+  public final SelectButton customTip;
+  public final PrimaryButton confirmButton;
+  public final MaterialTextView tipAmount;
 
   public TipSelectBinding(FrameLayout rootView, MaterialTextView addTip, PrimaryButton applyButton, FrameLayout background, CloseButton closeButton, CardView content, AppCompatEditText customTipInput, MaterialTextView detailedTip, Guideline endGuideline, ProcessingIndicator processing, FrameLayout frameLayout2, ConstraintLayout ribRoot, Guideline startGuideline, SelectButton tip1, SelectButton tip2, SelectButton tip3, SelectButton tip4, SelectButton tipCustom, SelectButton tipNone) {
     this.rootView = rootView;
@@ -59,6 +68,15 @@ public final class TipSelectBinding implements ViewBinding {
     this.tip4 = tip4;
     this.tipCustom = tipCustom;
     this.tipNone = tipNone;
+    this.root = rootView;
+    this.firstTip = tip1;
+    this.secondTip = tip2;
+    this.thirdTip = tip3;
+    this.forthTip = tip4;
+    this.noTip = tipNone;
+    this.customTip = tipCustom;
+    this.confirmButton = applyButton;
+    this.tipAmount = detailedTip;
   }
 
   @Override

@@ -22,18 +22,18 @@ public final class AddTipViewInputMapper implements Function1 {
         Intrinsics.checkNotNullParameter(input, "input");
         // Wraps the appointment for validation before handing it to the feature.
         if (input instanceof AddTipContract.Input.AppointmentInput) {
-            return new AddTipFeature.Wish.SetAppointmentWish(AppointmentForValidation.Companion.from(((AddTipContract.Input.AppointmentInput) input).appointment));
-        } else if (input instanceof AddTipContract.Input.TipSubmission) {
-            AddTipContract.Input.TipSubmission tipSubmission = (AddTipContract.Input.TipSubmission) input;
-            AppointmentForValidation data = tipSubmission.data;
-            AddTipContract.Input.TipSubmission.TipInfo2 tipInfo = tipSubmission.tipInfo;
+            return new AddTipFeature.Wish.SetAppointment(AppointmentForValidation.Companion.fromAppointment(((AddTipContract.Input.AppointmentInput) input).getAppointment()));
+        } else if (input instanceof AddTipContract.Input.Data) {
+            AddTipContract.Input.Data tipSubmission = (AddTipContract.Input.Data) input;
+            AppointmentForValidation data = tipSubmission.getData();
+            AddTipContract.Input.Data.TipInfo tipInfo = tipSubmission.getTipInfo();
             // Every tip submission carries the appointment data, whichever tip kind it holds.
-            if (tipInfo instanceof AddTipContract.Input.TipSubmission.TipInfo2.NoTip) {
-                return new AddTipFeature.Wish.SetAppointmentAndTipWish(data, AddTipFeature.Wish.SetAppointmentAndTipWish.TipInfo2.NoTipInfo.instance);
-            } else if (tipInfo instanceof AddTipContract.Input.TipSubmission.TipInfo2.PercentTip) {
+            if (tipInfo instanceof AddTipContract.Input.Data.TipInfo.NoTip) {
+                return new AddTipFeature.Wish.SetAppointmentAndTipInfo(data, AddTipFeature.Wish.SetAppointmentAndTipInfo.TipInfo.NoTipInfo.INSTANCE);
+            } else if (tipInfo instanceof AddTipContract.Input.Data.TipInfo.Data) {
                 // Both percent and cents are passed on, so the feature gets the amount as chosen
                 // without recomputing it.
-                return new AddTipFeature.Wish.SetAppointmentAndTipWish(data, new AddTipFeature.Wish.SetAppointmentAndTipWish.TipInfo2.TipPercentInfo(((AddTipContract.Input.TipSubmission.TipInfo2.PercentTip) tipInfo).tipPercent, ((AddTipContract.Input.TipSubmission.TipInfo2.PercentTip) tipInfo).tipInCents));
+                return new AddTipFeature.Wish.SetAppointmentAndTipInfo(data, new AddTipFeature.Wish.SetAppointmentAndTipInfo.TipInfo.Data(((AddTipContract.Input.Data.TipInfo.Data) tipInfo).getTipPercent(), ((AddTipContract.Input.Data.TipInfo.Data) tipInfo).getTipInCents()));
             } else {
                 // Raised for any new tip kind, so adding one requires a branch here.
                 throw new NoWhenBranchMatchedException();

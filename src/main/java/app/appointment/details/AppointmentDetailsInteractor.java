@@ -92,7 +92,7 @@ public final class AppointmentDetailsInteractor extends com.badoo.ribs.core.Inte
     }
 
     @Override
-    public boolean e() {
+    public boolean handleBackPress() {
         // The consumer's d() declares a checked exception, which is rethrown unchecked here.
         try {
             if (((AppointmentStore.State) this.feature.getState()).cancelIsShown) {

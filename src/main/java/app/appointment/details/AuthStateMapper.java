@@ -19,9 +19,9 @@ public final class AuthStateMapper extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        AuthorizationFeature.AuthState authState = (AuthorizationFeature.AuthState) obj;
+        AuthorizationFeature.State authState = (AuthorizationFeature.State) obj;
         Intrinsics.checkNotNullParameter(authState, "state");
         // Every other status, unresolved ones included, yields false.
-        return new AppointmentStore.Wish.SetAuthState(authState.status instanceof AuthorizationFeature.AuthState.Resolved.Verified);
+        return new AppointmentStore.Wish.SetAuthState(authState.getState() instanceof AuthorizationFeature.State.UiState.SignedIn);
     }
 }

@@ -109,7 +109,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 9:
                 DrawerScreenBinding drawerScreenBinding = (DrawerScreenBinding) obj;
                 Intrinsics.checkNotNullParameter(drawerScreenBinding, "$this_apply");
-                ((DrawerLayout) drawerScreenBinding.rootView).c(false);
+                ((DrawerLayout) drawerScreenBinding.rootView).closeDrawers();
                 return;
             case 10:
                 EditNotificationsViewImpl editNotificationsViewImpl = (EditNotificationsViewImpl) obj;

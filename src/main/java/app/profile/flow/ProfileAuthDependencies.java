@@ -31,13 +31,13 @@ public final class ProfileAuthDependencies implements BarberSelectionView.Barber
     }
 
     @Override
-    public ObservableSource stateFlow() {
+    public ObservableSource inflate() {
         // This is the relay that the emit action pushes a confirm state into.
         return this.profile.pendingEditsRelay;
     }
 
     @Override
-    public Consumer<BarberSelectionView.BarberSelectionEvent> events() {
+    public Consumer<BarberSelectionView.Signal> getEvents() {
         return this.profile.notificationsOutput;
     }
 }

@@ -21,6 +21,6 @@ public final class ProfileEmitAction implements Action {
         ProfileInteractor profileInteractor = this.profile;
         Intrinsics.checkNotNullParameter(profileInteractor, "this$0");
         // Any subscriber to the pending edits relay receives this confirm state.
-        profileInteractor.pendingEditsRelay.accept(BarberSelectionView.BarberSelectionState.Confirm.INSTANCE);
+        profileInteractor.pendingEditsRelay.accept(BarberSelectionView.Action.Confirm.INSTANCE);
     }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.booking.calendar.ChooseTimeContract;
 import app.splash2.ClickDispatcher;
-import app.splash2.ClickHandler;
+
 
 import com.privovik.common.utils.ViewExtensionsKt;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -58,11 +58,9 @@ public final class RescheduleView implements RescheduleScreen, ObservableSource<
         BottomSheetBehavior sheetBehavior2 = (BottomSheetBehavior) ((Lazy) this.sheetBehavior).getValue();
         ButtonVisibilityCallback buttonVisibilityCallback = new ButtonVisibilityCallback(this);
         // Guards against registering the same callback twice.
-        if (!sheetBehavior2.T.contains(buttonVisibilityCallback)) {
-            sheetBehavior2.T.add(buttonVisibilityCallback);
-        }
+        sheetBehavior2.addBottomSheetCallback(buttonVisibilityCallback);
         ribRescheduleBinding.buttonReschedule.setOnClickListener(new ClickDispatcher(this, 2));
-        ribRescheduleBinding.rescheduleLayout.setOnClickListener(new ClickHandler(this, 2));
+        ribRescheduleBinding.rescheduleLayout.setOnClickListener(v -> this.actionRelay.accept(RescheduleScreen.Action.Back.INSTANCE));
     }
 
     @Override
@@ -111,7 +109,7 @@ public final class RescheduleView implements RescheduleScreen, ObservableSource<
         }
         textView2.setText(str);
         if (viewModel2.shouldExpand && !viewModel2.expandHandled) {
-            ((BottomSheetBehavior) this.sheetBehavior.getValue()).H(3);
+            ((BottomSheetBehavior) this.sheetBehavior.getValue()).setState(3);
             this.actionRelay.accept(RescheduleScreen.Action.Dismiss.INSTANCE);
         }
         if (viewModel2.success) {
