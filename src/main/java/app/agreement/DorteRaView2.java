@@ -29,7 +29,7 @@ import com.badoo.ribs.core.Node;
 
 import com.jakewharton.rxrelay2.PublishRelay;
 
-import ui.bindings2.DorteRaBinding;
+import ui.bindings2.RibDorteRaBinding;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -44,10 +44,10 @@ public final class DorteRaView2 implements DorteRaView, ObservableSource<DorteRa
     public final ViewGroup container;
     public final ViewController overlay;
 
-    public final DorteRaBinding binding;
+    public final RibDorteRaBinding binding;
     public final PublishRelay<DorteRaFeature.Wish> relay;
 
-    public DorteRaView2(DorteRaBinding binding, PublishRelay relay, int i) {
+    public DorteRaView2(RibDorteRaBinding binding, PublishRelay relay, int i) {
 
         this.binding = binding;
         // bit 2 of the mask means the relay argument was left out
@@ -73,7 +73,7 @@ public final class DorteRaView2 implements DorteRaView, ObservableSource<DorteRa
         DorteRaView.ViewModel vm = (DorteRaView.ViewModel) o;
         Intrinsics.checkNotNullParameter(vm, "vm");
 
-        DorteRaBinding binding = this.binding;
+        RibDorteRaBinding binding = this.binding;
 
         // Both branches clear the container first, so each render rebuilds the agreed list from
         // scratch rather than appending.
@@ -166,7 +166,7 @@ public final class DorteRaView2 implements DorteRaView, ObservableSource<DorteRa
             // The cast throws if a non-null value of another type arrives; the value itself is
             // ignored.
             Void aVoid = (Void) o;
-            return Screen.INSTANCE;
+            return DorteRaViewFactory.INSTANCE;
         }
     }
 }

@@ -40,6 +40,13 @@ public final class PaymentSheetBinding implements ViewBinding {
     public final Object detailView;
     public final Object labelView;
     public final Object iconView;
+    public final Object subtitleText;
+    public final Object titleText;
+    public final Object iconImage;
+    public final Object cardView;
+    public final Object rootLayout;
+    public final Object contentView;
+    public final PrimaryButton button;
 
     /**
      * Builds variant 1, rooted at the ConstraintLayout. Both guidelines and the card are accepted,
@@ -58,6 +65,13 @@ public final class PaymentSheetBinding implements ViewBinding {
         this.auxiliaryView = startGridLine;
         this.detailView = subtitle;
         this.labelView = mask;
+        this.subtitleText = subtitle;
+        this.titleText = title;
+        this.iconImage = imageView;
+        this.cardView = cv;
+        this.rootLayout = rootLayout;
+        this.contentView = parent;
+        this.button = pb;
     }
 
     /**
@@ -77,6 +91,13 @@ public final class PaymentSheetBinding implements ViewBinding {
         this.detailView = iconImage;
         this.labelView = title;
         this.iconView = symbol;
+        this.subtitleText = null;
+        this.titleText = title;
+        this.iconImage = iconImage;
+        this.cardView = null;
+        this.rootLayout = rootView;
+        this.contentView = content;
+        this.button = unlockButton;
     }
 
     @Override

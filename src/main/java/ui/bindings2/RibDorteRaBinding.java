@@ -24,6 +24,11 @@ public final class RibDorteRaBinding implements ViewBinding {
   public final PrimaryButton promptAgree;
   public final FrameLayout frameLayout3;
   public final LinearLayout toolbarBig;
+  public final FrameLayout root;
+  public final PrimaryButton dismissButton;
+  public final CloseButton scrim;
+  public final LinearLayout promptsContainer;
+  public final FrameLayout contentFrame;
 
   public RibDorteRaBinding(FrameLayout rootView, FrameLayout activePromptContainer, LinearLayout agreedPrompts, FrameLayout background, LinearLayout cardContent, CloseButton close, CardView overlayCard, PrimaryButton promptAgree, FrameLayout frameLayout3, LinearLayout toolbarBig) {
     this.rootView = rootView;
@@ -36,6 +41,11 @@ public final class RibDorteRaBinding implements ViewBinding {
     this.promptAgree = promptAgree;
     this.frameLayout3 = frameLayout3;
     this.toolbarBig = toolbarBig;
+    this.root = rootView;
+    this.dismissButton = promptAgree;
+    this.scrim = close;
+    this.promptsContainer = agreedPrompts;
+    this.contentFrame = activePromptContainer;
   }
 
   @Override
