@@ -71,7 +71,7 @@ public final class RequiredInformationView2 implements RequiredInformationView, 
         // icon used on disabled text fields.
         binding.phoneInput.getAcceptButton().setBackground(null);
         AppCompatImageView acceptButton = binding.phoneInput.getAcceptButton();
-        Context context = ViewExtensionsKt.getContext2(binding);
+        Context context = ViewExtensionsKt.getContext(binding);
         acceptButton.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, com.privovik.SquireDapper.R.drawable.ic_lock_full));
     }
 
@@ -97,7 +97,7 @@ public final class RequiredInformationView2 implements RequiredInformationView, 
      * flow shows next.
      */
     public final void onContinueClicked() {
-        Context context = ViewExtensionsKt.getContext2(this.binding);
+        Context context = ViewExtensionsKt.getContext(this.binding);
         PrimaryButton continueButton = this.binding.continueButton;
         ViewExtensionsKt.hideKeyboard(context, continueButton);
         this.inputRelay.accept(RequiredInformationFeature.Wish.Proceed.INSTANCE);

@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import location.search.SearchMessage;
 
-import phone.PhoneNumberValue;
+import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber;
 
 import tutorial.TutorialStepsStore;
 
@@ -137,11 +137,11 @@ public final class StateMapper implements Function {
                 PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
                 // Parsing uses "US" as the default region; unparseable input throws
                 // NumberParseException.
-                PhoneNumberValue parsed = phoneUtil.y(rawPhone, "US");
+                PhoneNumber parsed = phoneUtil.parse(rawPhone, "US");
                 // The country code is given a leading "+"; for example, country code 1 becomes
                 // "+1".
-                String countryCode = "+" + parsed.countryCode;
-                String nationalNumber = String.valueOf(parsed.nationalNumber);
+                String countryCode = "+" + parsed.getCountryCode();
+                String nationalNumber = String.valueOf(parsed.getNationalNumber());
                 return (EditPhoneFeature.EditPhoneWish) (new EditPhoneFeature.EditPhoneWish.PrepopulatePhoneWish(new Phone(countryCode, nationalNumber)));
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.ixtenex.IxteNexViewImpl;
 
-import bindings.AuthHomeBinding;
+import databinding.RibAuthHomeBinding;
 import ui.bindings2.PhoneFormBinding;
 import ui.bindings2.SwitchableFormBinding;
 
@@ -15,7 +15,7 @@ import com.privovik.squire.ribs.auth_flow.required_information.feature.RequiredI
 
 import kotlin.jvm.internal.Intrinsics;
 
-import requiredinformation.RequiredInformationViewImpl;
+import requiredinformation.RequiredInformationView2;
 
 /**
  * The kind value fixes which target and owner types each branch casts to. Any kind other than 0 or
@@ -47,12 +47,12 @@ public final class NavigationClickListener implements View.OnClickListener {
                 promoView.events.accept(toSend);
                 return;
             case 1:
-                AuthHomeBinding authBinding = (AuthHomeBinding) this.target;
+                RibAuthHomeBinding authBinding = (RibAuthHomeBinding) this.target;
 
                 IxteNexViewImpl authView = (IxteNexViewImpl) this.owner;
                 Intrinsics.checkNotNullParameter(authBinding, "$this_apply");
                 Intrinsics.checkNotNullParameter(authView, "this$0");
-                Context authContext = ViewExtensionsKt.contextOf(authBinding);
+                Context authContext = ViewExtensionsKt.getContext(authBinding);
                 Intrinsics.checkNotNullExpressionValue(view, "it");
                 // The close action fires only when no keyboard was hidden; a tap that hides the
                 // keyboard does nothing more.
@@ -64,10 +64,10 @@ public final class NavigationClickListener implements View.OnClickListener {
             default:
                 PhoneFormBinding phoneBinding = (PhoneFormBinding) this.target;
 
-                RequiredInformationViewImpl requiredView = (RequiredInformationViewImpl) this.owner;
+                RequiredInformationView2 requiredView = (RequiredInformationView2) this.owner;
                 Intrinsics.checkNotNullParameter(phoneBinding, "$this_apply");
                 Intrinsics.checkNotNullParameter(requiredView, "this$0");
-                Context requiredContext = ViewExtensionsKt.contextOf(phoneBinding);
+                Context requiredContext = ViewExtensionsKt.getContext(phoneBinding);
                 Intrinsics.checkNotNullExpressionValue(view, "it");
                 // Skipping follows the same rule: a tap that hides the keyboard does not skip.
                 if (!ViewExtensionsKt.hideKeyboard(requiredContext, view)) {

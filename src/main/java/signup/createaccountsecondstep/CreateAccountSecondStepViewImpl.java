@@ -136,7 +136,7 @@ public final class CreateAccountSecondStepViewImpl
         // Hides the keyboard before the wish is sent.
         ViewExtensionsKt.hideKeyboard(
             
-            ViewExtensionsKt.getContext2(binding),
+            ViewExtensionsKt.getContext(binding),
             binding.continueButton
         );
 

@@ -42,6 +42,8 @@ public final class SwitchableFormBinding implements ViewBinding {
 
     public final LabeledInput labeledInput;
 
+    public final LabeledInput codeInput;
+
     public final PrimaryButton submitButton;
 
     @Override
@@ -76,6 +78,7 @@ public final class SwitchableFormBinding implements ViewBinding {
         this.contentView = contentView;
         this.closeButton = closeButton;
         this.labeledInput = labeledInput;
+        this.codeInput = labeledInput;
         this.headerCard = headerCard;
         this.progressIndicator = progressIndicator;
     }
@@ -99,6 +102,7 @@ public final class SwitchableFormBinding implements ViewBinding {
         this.closeButton = closeButton;
         this.submitButton = submitButton;
         this.labeledInput = labeledInput;
+        this.codeInput = labeledInput;
         this.rootFrame = rootFrame;
         this.progressIndicator = progressIndicator;
         this.headerCard = headerCard;

@@ -73,12 +73,12 @@ public final class ProfileView implements ProfileView2, ObservableSource<Profile
         // Showing the keyboard focuses the first name field. Hiding it also clears focus from both
         // name fields, so no field keeps the cursor.
         if (viewModel.keyboardIsShown) {
-            Context context = ViewExtensionsKt.getContext2(profileBinding);
+            Context context = ViewExtensionsKt.getContext(profileBinding);
             AppCompatEditText appCompatEditText = profileBinding.editName;
             Intrinsics.checkNotNullExpressionValue(appCompatEditText, "binding.editName");
             ViewExtensionsKt.showKeyboard(context, appCompatEditText);
         } else {
-            Context context = ViewExtensionsKt.getContext2(profileBinding);
+            Context context = ViewExtensionsKt.getContext(profileBinding);
             ConstraintLayout constraintLayout = profileBinding.rootView;
             Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
             ViewExtensionsKt.hideKeyboard(context, constraintLayout);
