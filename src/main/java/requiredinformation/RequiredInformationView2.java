@@ -50,7 +50,7 @@ public final class RequiredInformationView2 implements RequiredInformationView, 
         binding.lastNameInput.observeText(new FirstNameChangedHandler(this));
         binding.phoneInput.observeText(new LastNameChangedHandler(this));
         binding.phoneInput.setCountryVisibilityListener(new CountrySelectorFocusHandler(binding));
-        binding.phoneInput.getEditText().setOnEditorActionListener(new EditorActionListener(this, 0));
+        binding.phoneInput.getEditText().setOnEditorActionListener((textView, actionId, keyEvent) -> { if (actionId == 6) { onContinueClicked(); return true; } return false; });
         binding.continueButton.setOnClickListener(new ActionClickDispatcher(this, 1));
         binding.closeButton.setOnClickListener(new NavigationClickListener(binding, this, 2));
         binding.emailInput.getEditText().setOnEditorActionListener(new ImeDoneListener(this));

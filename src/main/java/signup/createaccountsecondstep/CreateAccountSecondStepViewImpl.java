@@ -9,9 +9,9 @@ import com.privovik.squireui.buttons.PrimaryButton;
 import com.privovik.squireui.inputs.LabeledInput;
 import com.privovik.squireui.inputs.PhoneInput;
 
-import addtip.ClickHandler;
-import app.splash2.ClickDispatcher;
-import app.ui.FocusRunnable;
+
+
+
 import kotlin.jvm.internal.Intrinsics;
 import onboarding.profile.ProfileStore;
 import ui.bindings2.FormScrollBinding;
@@ -116,19 +116,19 @@ public final class CreateAccountSecondStepViewImpl
         ((PhoneInput) binding.phoneInput)
             .setCountryVisibilityListener(countrySelectorVisibilityHandler);
 
-        final EditorActionListener continueEditorAction = 
-            new EditorActionListener(this, 0);
+        final android.widget.TextView.OnEditorActionListener continueEditorAction =
+            (textView, actionId, keyEvent) -> { if (actionId == android.view.inputmethod.EditorInfo.IME_ACTION_DONE) { onContinueClicked(); return true; } return false; };
         
         ((PhoneInput) binding.phoneInput)
             .getEditText().setOnEditorActionListener(continueEditorAction);
         
         binding.continueButton
-            .setOnClickListener(new ClickDispatcher(this, 4));
+            .setOnClickListener(v -> onContinueClicked());
         
-        binding.back.setOnClickListener(new ClickHandler(binding, this, 1));
+        binding.back.setOnClickListener(v -> { if (!ViewExtensionsKt.hideKeyboard(ViewExtensionsKt.getContext(binding), v)) { relay.accept(ProfileStore.Wish.NoOp.INSTANCE); } });
         
         // Posted so focus is set only after the view is laid out.
-        this.container.post(new FocusRunnable(binding, this, 2));
+        this.container.post(() -> { ((LabeledInput) binding.labeledInput).getEditText().requestFocus(); ViewExtensionsKt.showKeyboard(ViewExtensionsKt.getContext(binding), ((LabeledInput) binding.labeledInput).getEditText()); });
     }
     
     public final void onContinueClicked() {
