@@ -67,10 +67,10 @@ public final class TipSelectorView implements AddTipViewModel, io.reactivex.Obse
 
         this.root = binding3.root;
         binding.closeButton.setOnClickListener(new CloseClickListener(view, 0));
-        binding.confirmButton.setOnClickListener(new ClickListener(binding3, view, 0));
+        binding.confirmButton.setOnClickListener(v -> { if (!ViewExtensionsKt.hideKeyboard(ViewExtensionsKt.getContext(binding3), binding3.closeButton)) { view.attachController.close(); } });
 
         for (Map.Entry<AddTipViewModel.TipOption, SelectButton> entry : buttonsByOption.entrySet()) {
-            entry.getValue().setOnClickListener(new ClickHandler(view, entry, 0));
+            entry.getValue().setOnClickListener(v -> view.events.accept(new AddTipViewModel.Action.SelectTip(entry.getKey())));
         }
 
         binding3.customTipInput.addTextChangedListener(new CurrencyTextWatcher2(view, binding3));

@@ -15,7 +15,7 @@ import com.privovik.squireui.inputs.LabeledInput;
 import com.google.android.material.textfield.TextInputLayout;
 
 import ui.bindings2.PhoneFormBinding;
-import app.listeners.ActionClickDispatcher;
+
 import promo.appointment.NavigationClickListener;
 
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ public final class RequiredInformationView2 implements RequiredInformationView, 
         binding.phoneInput.observeText(new LastNameChangedHandler(this));
         binding.phoneInput.setCountryVisibilityListener(new CountrySelectorFocusHandler(binding));
         binding.phoneInput.getEditText().setOnEditorActionListener((textView, actionId, keyEvent) -> { if (actionId == 6) { onContinueClicked(); return true; } return false; });
-        binding.continueButton.setOnClickListener(new ActionClickDispatcher(this, 1));
+        binding.continueButton.setOnClickListener(v -> onContinueClicked());
         binding.closeButton.setOnClickListener(new NavigationClickListener(binding, this, 2));
         binding.emailInput.getEditText().setOnEditorActionListener(new ImeDoneListener(this));
         binding.emailInput.observeText(new PhoneChangedHandler(this));

@@ -17,9 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
-import app.environment.ClickHandler;
 
-import app.listeners.ActionClickDispatcher;
+
+
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -86,9 +86,9 @@ public final class ChoosePictureViewImpl implements ChoosePictureView, Observabl
         // 4dp of spacing between thumbnails, converted for the current density.
         imagesList.addItemDecoration(new SpacingItemDecoration(DimensionUtils.dpToPx(4, resources)));
         SquareButton imageAccept = (SquareButton) reminderListBinding.actionButton;
-        imageAccept.setOnClickListener(new ClickHandler(this, 9));
+        imageAccept.setOnClickListener(v -> this.relay.accept(ChoosePictureFeature.Wish.ConfirmSelection.INSTANCE));
         CloseButton closeButton = (CloseButton) reminderListBinding.closeButton;
-        closeButton.setOnClickListener(new ActionClickDispatcher(this, 6));
+        closeButton.setOnClickListener(v -> this.relay.accept(ChoosePictureFeature.Wish.Close.INSTANCE));
     }
 
     @Override

@@ -10,7 +10,7 @@ import io.reactivex.Observer;
 import com.jakewharton.rxrelay2.PublishRelay;
 import io.reactivex.ObservableSource;
 import com.badoo.ribs.core.Node;
-import app.listeners.ActionClickDispatcher;
+
 import com.fullstory.instrumentation.InstrumentInjector;
 import com.privovik.common.utils.ViewExtensionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -42,7 +42,7 @@ public final class WebViewerView implements ScreenContract,
     this.binding = binding;
     this.events = events2;
     this.root = binding.root;
-    binding.closeButton.setOnClickListener(new ActionClickDispatcher(this, 9));
+    binding.closeButton.setOnClickListener(v -> this.events.accept(ScreenContract.Action.Dismiss.INSTANCE));
     // A transparent background lets the layout behind show until the page draws.
     binding.webView.setBackgroundColor(0);
     WebSettings settings = binding.webView.getSettings();

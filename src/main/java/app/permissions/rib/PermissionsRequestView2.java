@@ -8,10 +8,10 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
-import addtip.DispatchingClickListener;
 
-import app.chooselocation2.ClickHandler;
-import app.retryerror.ClickDispatcher;
+
+
+
 import app.ui.scroll.ScrollStateCallbacks;
 import app.ui.scroll.ViewController;
 
@@ -57,20 +57,20 @@ public final class PermissionsRequestView2 implements PermissionsRequestView, Ob
 		PaymentSheetBinding binding = this.binding;
 		// When permission was denied, the view shows the settings icon and button text in place of
 		// the allow prompt.
-		if (vm.permissionDenied) {
-			((MaterialTextView)binding.subtitleText).setText(vm.title);
-			((MaterialTextView)binding.titleText).setText(vm.permissionRequest);
+		if (vm.getPermissionDenied()) {
+			((MaterialTextView)binding.subtitleText).setText(vm.getTitle());
+			((MaterialTextView)binding.titleText).setText(vm.getPermissionRequest());
 			setImageResourceChecked((AppCompatImageView)binding.iconImage, R.drawable.ic_settings_big);
 			binding.primaryButton.setText(ViewExtensionsKt.getStringRes(binding, R.string.title_go_to_settings));
 		} else {
-			((MaterialTextView)binding.subtitleText).setText(vm.title);
-			((MaterialTextView)binding.titleText).setText(vm.description);
-			setImageResourceChecked((AppCompatImageView)binding.iconImage, vm.icon);
+			((MaterialTextView)binding.subtitleText).setText(vm.getTitle());
+			((MaterialTextView)binding.titleText).setText(vm.getDescription());
+			setImageResourceChecked((AppCompatImageView)binding.iconImage, vm.getIcon());
 			binding.primaryButton.setText(ViewExtensionsKt.getStringRes(binding, R.string.button_permissions_allow));
 		}
 
 		// The listener is replaced on every view model, so a click always acts on the latest vm.
-		binding.primaryButton.setOnClickListener(new ClickHandler(vm, this, 3));
+		binding.primaryButton.setOnClickListener(v -> this.events.accept(vm.getPermissionDenied() ? PermissionsRequestView.ViewEvent.Request2.INSTANCE : PermissionsRequestView.ViewEvent.Rationale.INSTANCE));
 	}
 
 	public static final class ViewFactory implements PermissionsRequestView.ViewBuilder {
@@ -96,8 +96,8 @@ public final class PermissionsRequestView2 implements PermissionsRequestView, Ob
 		// Dismissal from the content controller is reported as a Dismiss event on the same relay.
 		this.contentDelegate = new ViewController(content, background, null, new DismissAction(this.events), 4, null);
 		this.rootView = (ViewGroup)binding.rootLayout;
-		((View) binding.contentView).setOnClickListener(new ClickDispatcher(binding, 8));
-		binding.closeButton.setOnClickListener(new DispatchingClickListener(this, 11));
+		((View) binding.contentView).setOnClickListener(v -> { if (binding.button.isEnabled()) { binding.button.callOnClick(); } });
+		binding.closeButton.setOnClickListener(v -> this.contentDelegate.onHide());
 	}
 
 	@Override
@@ -115,7 +115,7 @@ public final class PermissionsRequestView2 implements PermissionsRequestView, Ob
 		Intrinsics.checkNotNullParameter( p0, "p0");
 		// All subscribers share one relay, so each observer receives the events emitted after it
 		// subscribes.
-		this.events.f(p0);
+		this.events.subscribe(p0);
 	}
 
 	public static void setImageResourceChecked(AppCompatImageView imageView, int resId) {

@@ -4,7 +4,7 @@ import android.text.InputType;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.retryerror.ClickDispatcher;
+
 import app.verification.PhoneVerificationStore;
 
 import com.privovik.SquireDapper.R;
@@ -48,7 +48,7 @@ public final class VerificationView implements ConsentViewContract, io.reactivex
         // The close button is wired only when dismissable; otherwise it has no click handler.
         if (dismissable) {
             rootView.findViewById(R.id.close)
-                    .setOnClickListener(new ClickDispatcher(this, 5));
+                    .setOnClickListener(v -> { if (!ViewExtensionsKt.hideKeyboard(this.rootView.getContext(), v)) { this.viewModelRelay.accept(PhoneVerificationStore.Wish.CancelWish.INSTANCE); } });
         }
 
         // Numeric input type, so the keyboard shown is the number pad.
