@@ -6,12 +6,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import addtip.AddTipContract;
-import addtip.DispatchingClickListener;
-import app.renlavo.ClickListener;
+
+
 import app.bookingcode.BookingCodeClickListener;
-import app.environment.ClickHandler;
-import app.listeners.BindingClickDispatcher;
-import clicklisteners.BindingClickListener;
+
+
+
 
 import com.privovik.SquireDapper.R;
 import com.privovik.common.utils.ViewExtensionsKt;
@@ -35,8 +35,8 @@ public final class PaymentInformationView implements TipView, io.reactivex.Obser
     this.relay = eventRelay;
     viewContainer = binding.root;
 
-    binding.buttonAddPromo.setOnClickListener(new DispatchingClickListener(this, 6));
-    binding.buttonRemovePromo.setOnClickListener(new ClickListener(this, 7));
+    binding.buttonAddPromo.setOnClickListener(v -> this.relay.accept(TipView.ViewEvent.Confirm.INSTANCE));
+    binding.buttonRemovePromo.setOnClickListener(v -> this.relay.accept(TipView.ViewEvent.Cancel.INSTANCE));
 
     binding.toolbar.setNavigationOnClickListener(new BookingCodeClickListener(binding, this, 3));
 
@@ -50,9 +50,9 @@ public final class PaymentInformationView implements TipView, io.reactivex.Obser
         binding.title.setElevation(scrollY > gridElevation ? elevation : zero)
     );
 
-    binding.buttonReserve.setOnClickListener(new ClickHandler(binding, this, 2));
-    binding.buttonGooglePay.setOnClickListener(new BindingClickDispatcher(binding, this, 2));
-    binding.buttonReserveNoPay.setOnClickListener(new BindingClickListener(binding, this, 1));
+    binding.buttonReserve.setOnClickListener(v -> { ViewExtensionsKt.hideKeyboard(ViewExtensionsKt.getContext(binding), binding.root); this.relay.accept(TipView.ViewEvent.ApplyPromo.INSTANCE); });
+    binding.buttonGooglePay.setOnClickListener(v -> { ViewExtensionsKt.hideKeyboard(ViewExtensionsKt.getContext(binding), binding.root); this.relay.accept(TipView.ViewEvent.Pay.INSTANCE); });
+    binding.buttonReserveNoPay.setOnClickListener(v -> { ViewExtensionsKt.hideKeyboard(ViewExtensionsKt.getContext(binding), binding.root); this.relay.accept(TipView.ViewEvent.Retry.INSTANCE); });
     // Lets links in the terms text be tapped; underlines are then removed.
     binding.terms.setMovementMethod(LinkMovementMethod.getInstance());
     UiUtils.removeLinkUnderlines(binding.terms);
@@ -66,7 +66,7 @@ public final class PaymentInformationView implements TipView, io.reactivex.Obser
   @Override
   public ViewGroup getChildContainer(com.badoo.ribs.core.Node<?> child) {
     // Add-tip children attach into containerTip; all other children attach to the root.
-    return child.c.c instanceof AddTipContract ? binding.containerTip : getContainer();
+    return child instanceof addtip.AddTipBuilder2 ? binding.containerTip : getContainer();
   }
 
   @Override
