@@ -17,7 +17,7 @@ import com.privovik.entities.Appointment;
 import com.privovik.squire.ribs.home_screen.main.appointments.reminder.SmartReminderView;
 
 import com.badoo.mvicore.binder.ConnectionKt;
-import debugpanel.callbacks.LogCleanupFunction;
+
 import com.jakewharton.rxbinding2.view.RxView;
 import app.lookup.EventConsumer;
 import ui.bindings2.LottieAnimationBinding;
@@ -58,7 +58,7 @@ public final class AppointmentsView2 implements AppointmentsView, ObservableSour
         // actions.
         this.adapter = new AppointmentsAdapter(new ArrayList<>(),
                 this.eventsStream, sessionFlags);
-        ((SwipeRefreshLayout) reminderListBinding.closeButton).setOnRefreshListener(new LogCleanupFunction(this));
+        ((SwipeRefreshLayout) reminderListBinding.closeButton).setOnRefreshListener(() -> this.eventsStream.accept(AppointmentsView.ViewAction.Back.INSTANCE));
         // Nested scrolling is off because the list sits inside a NestedScrollView.
         reminderListBinding.recyclerView.setNestedScrollingEnabled(false);
         reminderListBinding.recyclerView.setLayoutManager(new LinearLayoutManager

@@ -91,7 +91,7 @@ public final class DorteRaView2 implements DorteRaView, ObservableSource<DorteRa
                 LinearLayout linearLayout = binding.promptsContainer;
                 Context context = ViewExtensionsKt.getContext(this.binding);
                 AgreedPromptView agreedPromptView = new AgreedPromptView(context, null, 0, 0, 14, null);
-                agreedPromptView.setup(new AgreedPromptItem(agreementPrompt.getTitle(), agreementPrompt.getIcon()));
+                agreedPromptView.setup(new AgreedPromptItem(agreementPrompt.getTitle(), agreementPrompt.getImage()));
                 linearLayout.addView(agreedPromptView);
             }
             // A one-pixel full-width divider is added only after a non-empty agreed list,
