@@ -14,9 +14,9 @@ import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
  */
 public final class AddTipBuilder extends com.badoo.ribs.core.builder.Builder<AddTipContract.TipMode, com.badoo.ribs.core.Node<?>> {
 
-    public final AddTipContract.View component;
+    public final AddTipContract.View2 component;
 
-    public AddTipBuilder(final AddTipContract.View dependency) {
+    public AddTipBuilder(final AddTipContract.View2 dependency) {
         super(new AddTipContract() {});
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dependency, "dependency");
         this.component = dependency;
@@ -42,7 +42,7 @@ public final class AddTipBuilder extends com.badoo.ribs.core.builder.Builder<Add
         }
         final AddTipContract.Config config = new AddTipContract.Config(viewFactory, null);
         final AddTipFeature feature = scope.getInstance(AddTipFeature.class);
-        final AddTipContract.View view = this.component;
+        final AddTipContract.View2 view = this.component;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(feature, "feature");
         final AddTipInteractor ribInteractor = new AddTipInteractor(buildParams, view.inputs(), view.effects(), feature);
         final AddTipRouter router = new AddTipRouter(buildParams, config.configuration);
