@@ -187,7 +187,7 @@ public final class RequiredInformationView2 implements RequiredInformationView, 
         @Override
         public Object invoke(Object o) {
             Void ignored = (Void) o;
-            return RequiredInformationViewInflater.INSTANCE;
+            return RequiredInfoViewFactory.instance;
         }
     }
 }
