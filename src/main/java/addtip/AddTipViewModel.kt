@@ -23,11 +23,17 @@ interface AddTipViewModel : RibView, ScrollStateCallbacks, ObservableSource<AddT
      * alongside it.
      */
     data class ViewModel(
+        @JvmField
         val isLoading: Boolean,
+        @JvmField
         val tipSelected: TipOption?,
+        @JvmField
         val tipCalculation: String,
+        @JvmField
         val currency: Currency,
+        @JvmField
         val tipPercents: List<Tip>,
+        @JvmField
         val isCancelled: Boolean
     )
 

@@ -12,20 +12,31 @@ interface RequiredInformationView :
      * state says otherwise.
      */
     data class ViewModel(
+        @JvmField
         val firstName: String = "",
+        @JvmField
         val firstNameEnabled: Boolean = true,
 
+        @JvmField
         val lastName: String = "",
+        @JvmField
         val lastNameEnabled: Boolean = true,
 
+        @JvmField
         val phone: String = "",
+        @JvmField
         val phoneEnabled: Boolean = true,
+        @JvmField
         val phoneError: Boolean = false,
 
+        @JvmField
         val email: String = "",
+        @JvmField
         val emailEnabled: Boolean = true,
+        @JvmField
         val emailError: Boolean = false,
 
+        @JvmField
         val continueButtonEnabled: Boolean = false
     )
 

@@ -11,26 +11,47 @@ interface TipView : RibView, ObservableSource<TipView.ViewEvent>, Consumer<TipVi
      * Every amount arrives as display-ready text, so the view does no currency formatting.
      */
     data class ViewModel(
+        @JvmField
         val totalPrice: String,
+        @JvmField
         val servicePrice: String,
+        @JvmField
         val serviceNames: String,
+        @JvmField
         val tipAmount: String,
+        @JvmField
         val tipPercentage: Int,
+        @JvmField
         val taxAmount: String,
+        @JvmField
         val showAddPromoButton: Boolean,
+        @JvmField
         val promo: String?,
+        @JvmField
         val promoAmount: String,
+        @JvmField
         val promoApplied: Boolean,
+        @JvmField
         val giftCardAmount: String?,
+        @JvmField
         val giftCardCoversTotal: Boolean,
+        @JvmField
         val giftCardApplied: Boolean,
+        @JvmField
         val validating: Boolean,
+        @JvmField
         val showGooglePay: Boolean,
+        @JvmField
         val isWaitingList: Boolean,
+        @JvmField
         val tipEnabled: Boolean,
+        @JvmField
         val showReserveButton: Boolean,
+        @JvmField
         val paymentButtonText: Text,
+        @JvmField
         val showMembershipDiscount: Boolean,
+        @JvmField
         val membershipDiscountAmount: Text?
     )
 

@@ -47,15 +47,23 @@ class AppointmentStore(
 	 * RescheduleRequested and Error clear both.
 	 */
 	data class State(
+		@JvmField
 		val appointment: Appointment? = null,
+		@JvmField
 		val taxesExpanded: Boolean = false,
 
 		// Cancel
+		@JvmField
 		val cancelIsShown: Boolean = false,
+		@JvmField
 		val rescheduleIsShown: Boolean = false,
+		@JvmField
 		val isLoading: Boolean = false,
+		@JvmField
 		val isCancelLoading: Boolean = false,
+		@JvmField
 		val isAuthenticated: Boolean = false,
+		@JvmField
 		val nextWish: Wish? = null
 	)
 

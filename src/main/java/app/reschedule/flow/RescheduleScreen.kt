@@ -21,10 +21,16 @@ interface RescheduleScreen : app.view.RibView,
      * dateTime and failMessage are null when there is no chosen time or no failure to show.
      */
     data class ViewModel(
+        @JvmField
         val processing: Boolean,
+        @JvmField
         val success: Boolean,
+        @JvmField
         val dateTime: Date?,
+        @JvmField
         val failMessage: String?,
+        @JvmField
         val shouldExpand: Boolean,
+        @JvmField
         val expandHandled: Boolean)
 }

@@ -54,7 +54,9 @@ class EditNotificationsFeature @Inject constructor(
     }
 
     data class State(
+        @JvmField
         val notificationSettings: NotificationSettings? = null,
+        @JvmField
         val loading: Boolean = false
     )
 
