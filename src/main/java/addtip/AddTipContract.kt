@@ -56,7 +56,9 @@ interface AddTipContract : Rib {
      * configuration.
      */
     class Config(
+        @JvmField
         val viewFactory: AddTipViewModel.ViewFactory = AddTipView.DefaultViewFactory(),
+        @JvmField
         val configuration: TransitionHandler<AddTipRouter.Configuration>? = null
     )
 }

@@ -38,6 +38,7 @@ interface ReservationContract: Rib {
     }
 
     class ViewFactoryHolder(
+        @JvmField
         val viewFactory: AppointmentsView.ViewFactory,
     )
 

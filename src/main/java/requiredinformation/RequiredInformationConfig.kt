@@ -7,6 +7,8 @@ import com.privovik.squire.ribs.auth_flow.required_information.RequiredInformati
  * configuration stays null.
  */
 class RequiredInformationConfig(
+    @JvmField
     val viewFactory: RequiredInformationView.RequiredInformationViewFactory = RequiredInformationView2.VoidResultMapper(),
+    @JvmField
     val configuration: com.badoo.ribs.core.routing.transition.handler.TransitionHandler<RequiredInformationRouter.Configuration>? = null
 )

@@ -60,7 +60,9 @@ interface SignInFlow : com.badoo.ribs.core.Rib {
    * Defaults to the stock view factory and no router configuration.
    */
   class SignInConfig(
+    @JvmField
     val viewFactory: VerificationCodeViewFactory = DefaultViewFactory(),
+    @JvmField
     val routerConfig: com.badoo.ribs.core.routing.transition.handler.TransitionHandler<AuthEmailRouter.Configuration>? = null,
   )
 

@@ -20,7 +20,9 @@ interface CreateAccountContract : Rib {
    * Both parameters have defaults; configuration is null unless a caller supplies one.
    */
   class CreateAccountDeps(
+    @JvmField
     val viewFactory: CreateAccountView.ViewDependencies = CreateAccountViewImpl.ViewModelFactory(),
+    @JvmField
     val configuration: com.badoo.ribs.core.routing.transition.handler.TransitionHandler<CreateAccountRouter.Configuration>? = null
   )
 

@@ -52,7 +52,9 @@ interface AppointmentsListComponent : Rib {
     /** Configuration */
 
     class Config @JvmOverloads constructor(
+        @JvmField
         val viewFactory: AppointmentsListScreen.ViewFactory = AppointmentsListViewImpl.ViewFactoryProvider(),
+        @JvmField
         val router: com.badoo.ribs.core.routing.transition.handler.TransitionHandler<AppointmentsListRouter.Configuration>? = null
     )
 

@@ -8,6 +8,8 @@ import views.DefaultViewFactory
  * Both arguments have defaults. A null configuration leaves the router configuration unset.
  */
 class AddPromoCodeBuilder @JvmOverloads constructor(
+    @JvmField
     val viewFactory: AddPromoCodeView.Listener = DefaultViewFactory(),
+    @JvmField
     val configuration: TransitionHandler<AddPromoCodeRouter.Configuration>? = null
 )

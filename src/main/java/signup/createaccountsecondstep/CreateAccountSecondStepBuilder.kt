@@ -7,6 +7,8 @@ import com.privovik.squire.ribs.auth_flow.signup_flow.create_account_second_step
  * With no configuration given, the default is null and the stock view factory is used.
  */
 public class CreateAccountSecondStepBuilder(
+    @JvmField
     public val viewFactory: CreateAccountSecondStepView.ViewEventsListener = CreateAccountSecondStepViewImpl.ViewFactory(),
+    @JvmField
     public val configuration: TransitionHandler<CreateAccountSecondStepRouter.Configuration>? = null
 )

@@ -31,7 +31,9 @@ interface ProfileFlow : Rib {
      * router configuration unset.
      */
     class ProfileFlowFactory @JvmOverloads constructor(
+        @JvmField
         val viewFactory: ProfileView2.ProfileViewListener = ProfileView.VoidStateMapper(),
+        @JvmField
         val configuration: TransitionHandler<ProfileRouter.Configuration>? = null
     )
 }

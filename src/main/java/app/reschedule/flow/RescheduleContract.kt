@@ -36,7 +36,9 @@ interface RescheduleContract : com.badoo.ribs.core.Rib {
      * Without a configuration, null is passed; the view factory defaults to StubInflaterFactory.
      */
     class Wiring @JvmOverloads constructor(
+        @JvmField
         val viewFactory: RescheduleScreen.Effects = RescheduleView.StubInflaterFactory(),
+        @JvmField
         val configuration: com.badoo.ribs.core.routing.transition.handler.TransitionHandler<RescheduleRouter.Configuration>? = null
     )
 }

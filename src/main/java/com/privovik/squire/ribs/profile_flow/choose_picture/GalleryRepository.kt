@@ -19,6 +19,7 @@ class GalleryRepository @Inject constructor(
      */
     data class Image(
         val path: String,
+        @JvmField
         val contentUri: Uri,
         val name: String,
         val dateAdded: Int,
