@@ -12,6 +12,7 @@ interface AccountDisabledRib : Rib {
 
     class Builder(
         // falls back to the default view factory
+        @JvmField
         val viewFactory: EditEmailView.ViewEvents = EditEmailViewImpl.EventsSource())
 
     /**

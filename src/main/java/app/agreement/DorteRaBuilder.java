@@ -41,7 +41,7 @@ public final class DorteRaBuilder extends Builder {
         // A child scope is opened for this node and must be closed with it, which happens below.
         Scope scope = this.dependency.parentScope().openSubScope(DateUi.class);
         // An unchecked cast: a payload that is not a List fails here at build time.
-        DorteRaFeature dorteRaFeature = new DorteRaFeature((List) buildParams.payload);
+        DorteRaFeature dorteRaFeature = new DorteRaFeature((List) buildParams.getPayload());
 
         final DateUi.Dependency dependency = this.dependency;
 

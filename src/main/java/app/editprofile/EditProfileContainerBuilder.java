@@ -60,7 +60,7 @@ public final class EditProfileContainerBuilder extends Builder<Object, Node<?>> 
         builder.configProvider
     );
     final EditProfileContainerNode editProfileContainerNode = new EditProfileContainerNode(buildParams,
-        (Function1<? super ViewGroup, ? extends EditProfileContainerView>) builder.viewFactory
+        (Function1<? super ViewGroup, ? extends EditProfileContainerView>) builder.getViewFactory()
             .invoke(null), router, interactor
     );
     // Closes the sub-scope when the node is destroyed; without this every build would leave an

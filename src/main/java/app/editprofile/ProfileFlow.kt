@@ -16,6 +16,7 @@ interface ProfileFlow : Rib {
      * transition is supplied.
      */
     class Builder @JvmOverloads constructor(val viewFactory : EditProfileContainerView.ViewFactory = EditProfileContainerViewImpl.ViewFactoryImpl(),
+                   @JvmField
                    val configProvider: TransitionHandler<EditProfileContainerRouter.Configuration>? = null)
 
 

@@ -129,7 +129,7 @@ public final class StateMapper implements Function {
                 TutorialStepsStore.Action action = (TutorialStepsStore.Action) it;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "it");
                 // Throws ClassCastException for any action other than ActivateFirstStep.
-                boolean activate = ((TutorialStepsStore.Action.ActivateFirstStep) action).activate;
+                boolean activate = ((TutorialStepsStore.Action.ActivateFirstStep) action).getActivate();
                 return (AccountDisabledRib.ActivateEvent) (new AccountDisabledRib.ActivateEvent.Activate(activate));
             default:
                 String rawPhone = (String) it;

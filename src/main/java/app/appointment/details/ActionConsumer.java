@@ -60,7 +60,7 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer {
                 if (effect instanceof AddTipContract.Effect.TipApplied) {
                     appointmentDetailsInteractor.actionRequests.onNext(AddTipContract.Input.Reset.INSTANCE);
                     com.badoo.mvicore.feature.BaseFeature eventRelay = appointmentDetailsInteractor.feature;
-                    eventRelay.accept(new AppointmentStore.Wish.SetAppointmentInfo(((AddTipContract.Effect.TipApplied) effect).appointment));
+                    eventRelay.accept(new AppointmentStore.Wish.SetAppointmentInfo(((AddTipContract.Effect.TipApplied) effect).getAppointment()));
                     return;
                 } else if (effect instanceof AddTipContract.Effect.Dismissed) {
                     // Dismissal only detaches the child through the router; the store is left
@@ -117,7 +117,7 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer {
                     welteMexRib.childInputRelay.accept(ChooseCardContract.ChooseCardNavigation.NavigateToNewCard.INSTANCE);
                     return;
                 } else if (chooseCardAction instanceof ChooseCardContract.ChooseCardAction.CardSelected) {
-                    welteMexRib.feature.accept(new WelteMexFeature.Wish.SetPaymentMethod(new SelectedPaymentType.SelectedCard(((ChooseCardContract.ChooseCardAction.CardSelected) chooseCardAction).card)));
+                    welteMexRib.feature.accept(new WelteMexFeature.Wish.SetPaymentMethod(new SelectedPaymentType.SelectedCard(((ChooseCardContract.ChooseCardAction.CardSelected) chooseCardAction).getCard())));
                     welteMexRib.childInputRelay.accept(ChooseCardContract.ChooseCardNavigation.NavigateToNewCard.INSTANCE);
                     return;
                 } else {
@@ -130,7 +130,7 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer {
                 Intrinsics.checkNotNullParameter(appointmentsInteractor, "this$0");
                 // Only ViewAppointments is forwarded, and its list is passed on as is.
                 if (viewAction instanceof AppointmentsView.ViewAction.ViewAppointments) {
-                    appointmentsInteractor.output.accept(new ReservationContract.Effect.ShowAppointments(((AppointmentsView.ViewAction.ViewAppointments) viewAction).appointments));
+                    appointmentsInteractor.output.accept(new ReservationContract.Effect.ShowAppointments(((AppointmentsView.ViewAction.ViewAppointments) viewAction).getAppointments()));
                     return;
                 } else {
                     return;
@@ -143,7 +143,7 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer {
                 // A failure is logged and the flow still routes to content, so an error never
                 // blocks the main screen.
                 if (appointmentState instanceof AppointmentState.Failure) {
-                    timber.log.Timber.e(((AppointmentState.Failure) appointmentState).error);
+                    timber.log.Timber.e(((AppointmentState.Failure) appointmentState).getError());
                     mainFlowInteractor.routeToContent();
                     return;
                 } else if (Intrinsics.areEqual((Object) appointmentState, (Object) AppointmentState.Initial.INSTANCE)) {
@@ -151,7 +151,7 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer {
                     return;
                 } else if (appointmentState instanceof AppointmentState.WithReferrer) {
                     com.badoo.mvicore.feature.BaseFeature eventRelay3 = mainFlowInteractor.mainFlowFeature;
-                    String appointmentId = ((AppointmentState.WithReferrer) appointmentState).appointmentId;
+                    String appointmentId = ((AppointmentState.WithReferrer) appointmentState).getAppointmentId();
                     eventRelay3.accept(new MainFlowFeature.Wish.OpenAppointment(appointmentId));
                     return;
                 } else {

@@ -19,7 +19,7 @@ public final class AppointmentEventMapper implements Function1 {
         AppointmentDetailsState event = (AppointmentDetailsState) obj;
         Intrinsics.checkNotNullParameter(event, "event");
         if (event instanceof AppointmentDetailsState.AppointmentInfo) {
-            return new AppointmentStore.Wish.SetAppointmentInfo(((AppointmentDetailsState.AppointmentInfo) event).appointment);
+            return new AppointmentStore.Wish.SetAppointmentInfo(((AppointmentDetailsState.AppointmentInfo) event).getAppointment());
         }
         // Any state other than AppointmentInfo throws.
         throw new NoWhenBranchMatchedException();

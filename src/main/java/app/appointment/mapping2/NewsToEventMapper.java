@@ -20,7 +20,7 @@ public final class NewsToEventMapper implements Function1 {
             return AppointmentAction.Close.INSTANCE;
         }
         if (news instanceof AppointmentStore.News.Rebook) {
-            return new AppointmentAction.Rebook(((AppointmentStore.News.Rebook) news).appointment);
+            return new AppointmentAction.Rebook(((AppointmentStore.News.Rebook) news).getAppointment());
         }
         if (news instanceof AppointmentStore.News.ShowCalendarNews) {
             return AppointmentAction.Back.INSTANCE;

@@ -33,7 +33,7 @@ public final class InputPasswordBuilder extends com.badoo.ribs.core.builder.Simp
         InputPasswordInteractor interactor = new InputPasswordInteractor(buildParams, input, output, feature);
         // The factory result is cast to a function from parent to view; the router calls it later
         // when it needs the view.
-        return new InputPasswordRouter(buildParams, (kotlin.jvm.functions.Function1) module.viewFactory.invoke(showNewPasswordTitle), interactor);
+        return new InputPasswordRouter(buildParams, (kotlin.jvm.functions.Function1) module.getViewFactory().invoke(showNewPasswordTitle), interactor);
     }
 
 }

@@ -22,7 +22,7 @@ public final class AuthEmailEventMapper implements Function1 {
     Intrinsics.checkNotNullParameter(event, "event");
     AuthEmailFeature.Wish wish;
     if (event instanceof VerificationCodeRib.VerificationCodeEvent.EmailUpdated) {
-      wish = new AuthEmailFeature.Wish.UpdateEmail(((VerificationCodeRib.VerificationCodeEvent.EmailUpdated)event).email);
+      wish = new AuthEmailFeature.Wish.UpdateEmail(((VerificationCodeRib.VerificationCodeEvent.EmailUpdated)event).getEmail());
     } else if (event instanceof VerificationCodeRib.VerificationCodeEvent.PressedContinue) {
       // Continue maps to the resend wish, and the back and resend buttons map to retry and cancel
       // below, so these pairings don't follow the names.
@@ -30,7 +30,7 @@ public final class AuthEmailEventMapper implements Function1 {
     } else if (event instanceof VerificationCodeRib.VerificationCodeEvent.CodeContainerShown) {
       wish = new AuthEmailFeature.Wish.ConfirmShowCode(((VerificationCodeRib.VerificationCodeEvent.CodeContainerShown)event).showed);
     } else if (event instanceof VerificationCodeRib.VerificationCodeEvent.DidEnterCode) {
-      wish = new AuthEmailFeature.Wish.DidEnterCode(((VerificationCodeRib.VerificationCodeEvent.DidEnterCode)event).code);
+      wish = new AuthEmailFeature.Wish.DidEnterCode(((VerificationCodeRib.VerificationCodeEvent.DidEnterCode)event).getCode());
     } else if (event instanceof VerificationCodeRib.VerificationCodeEvent.PressedBack) {
       wish = AuthEmailFeature.Wish.RetryCode.INSTANCE;
     } else if (event instanceof VerificationCodeRib.VerificationCodeEvent.PressedResend) {

@@ -24,7 +24,7 @@ public final class AuthEmailInputMapper implements Function1 {
     if (!(input instanceof SignInFlow.SignInAction.ProceedSendCode)) {
       throw new NoWhenBranchMatchedException();
     } else {
-      return new AuthEmailFeature.Wish.ProceedSendCode(((SignInFlow.SignInAction.ProceedSendCode)input).lastName, ((SignInFlow.SignInAction.ProceedSendCode)input).phone, ((SignInFlow.SignInAction.ProceedSendCode)input).email);
+      return new AuthEmailFeature.Wish.ProceedSendCode(((SignInFlow.SignInAction.ProceedSendCode)input).getLastName(), ((SignInFlow.SignInAction.ProceedSendCode)input).getPhone(), ((SignInFlow.SignInAction.ProceedSendCode)input).getEmail());
     }
   }
 }

@@ -22,7 +22,7 @@ public final class AuthEmailNewsMapper implements Function1 {
     Intrinsics.checkNotNullParameter(news, "news");
     SignInFlow.SignInState state;
     if (news instanceof AuthEmailFeature.News.Authorized) {
-      state = new SignInFlow.SignInState.DidAuthorized(((AuthEmailFeature.News.Authorized)news).token, ((AuthEmailFeature.News.Authorized)news).customer);
+      state = new SignInFlow.SignInState.DidAuthorized(((AuthEmailFeature.News.Authorized)news).getToken(), ((AuthEmailFeature.News.Authorized)news).getCustomer());
     } else if (news instanceof AuthEmailFeature.News.CodeEntered) {
       // Entering a code sends the flow back to its initial state and carries no data.
       state = SignInFlow.SignInState.Initial.INSTANCE;
