@@ -14,7 +14,7 @@ import com.privovik.squire.ribs.booking_flow.agreement_prompts.AgreementPrompt;
 import com.privovik.squire.ribs.booking_flow.payment_information.PaymentInformationBuilder;
 import com.privovik.squire.ribs.booking_flow.payment_information.PaymentInformationRouter;
 import java.util.List;
-import states.StateConsumer;
+
 
 /**
  * Owns the relays and streams the child contracts share, plus the router, agreement prompts and
@@ -70,7 +70,7 @@ public final class PaymentInformationInteractor extends com.badoo.ribs.core.Inte
     consentStream = new EventConsumer(this, 8);
     configurationStream = new ActionHandler(this, 4);
     agreementStream = new EventHandler(this, 8);
-    inputStream = new StateConsumer(this, 8);
+    inputStream = new ActionHandler(this, 8);
   }
 
   @Override

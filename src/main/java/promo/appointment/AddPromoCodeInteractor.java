@@ -14,9 +14,9 @@ import com.badoo.mvicore.binder.Binder;
 
 import com.badoo.mvicore.binder.ConnectionKt;
 
-import consumers.DispatchingConsumer;
+import actions.FlowEventConsumer;
 
-import io.reactivex.disposables.Disposable;
+import app.ui.scroll.ScrollStateCallbacks;
 
 import kotlin.jvm.functions.Function1;
 
@@ -49,12 +49,12 @@ public final class AddPromoCodeInteractor extends Interactor {
      * Set once the view is created. It stays null before that, so back presses before then dispose
      * nothing.
      */
-    public Disposable disposable;
+    public ScrollStateCallbacks disposable;
 
     /**
      * Receives the input while the view is started.
      */
-    public final Consumer<PromoAction> outputRelay = new DispatchingConsumer(this, 1);
+    public final Consumer<PromoAction> outputRelay = new FlowEventConsumer(this, 1);
 
     public AddPromoCodeInteractor(BuildParams<AppointmentForValidation> buildParams, ObservableSource<PromoAction> input, Consumer<PromoResult> output,
                                   AddPromoCodeFeature feature) {
@@ -73,7 +73,7 @@ public final class AddPromoCodeInteractor extends Interactor {
         // Always returns true, so the back press is consumed here even when there is no view to
         // dispose.
         if (disposable != null) {
-            disposable.dispose();
+            disposable.onHide();
         }
         return true;
     }
