@@ -157,9 +157,13 @@ public final class AppointmentsView2 implements AppointmentsView, ObservableSour
         }
     }
 
-    @Override
     public ViewGroup getRootView() {
         return this.rootView;
+    }
+
+    @Override
+    public ViewGroup getContainer() {
+        return getRootView();
     }
 
     @Override

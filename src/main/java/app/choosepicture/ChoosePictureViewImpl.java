@@ -178,9 +178,13 @@ public final class ChoosePictureViewImpl implements ChoosePictureView, Observabl
         }
     }
 
-    @Override
     public ViewGroup getRootView() {
         return this.rootView;
+    }
+
+    @Override
+    public ViewGroup getContainer() {
+        return getRootView();
     }
 
     @Override

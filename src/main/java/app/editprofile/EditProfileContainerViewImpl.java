@@ -97,9 +97,13 @@ public final class EditProfileContainerViewImpl implements EditProfileContainerV
 
   }
 
-  @Override
   public ViewGroup getRootView() {
     return this.rootView;
+  }
+
+  @Override
+  public ViewGroup getContainer() {
+    return getRootView();
   }
 
   @Override

@@ -63,19 +63,27 @@ public final class RescheduleView implements RescheduleScreen, ObservableSource<
         ribRescheduleBinding.rescheduleLayout.setOnClickListener(v -> this.actionRelay.accept(RescheduleScreen.Action.Back.INSTANCE));
     }
 
-    @Override
     public ViewGroup getRootView() {
         return this.rootView;
     }
 
     @Override
+    public ViewGroup getContainer() {
+        return getRootView();
+    }
+
     public ViewGroup getParentViewGroup(Node<?> optionalValue) {
         Intrinsics.checkNotNullParameter(optionalValue, "child");
         // The time chooser is placed inside the time card; every other child goes to the root.
-        if (optionalValue.buildParams.rib instanceof ChooseTimeContract) {
+        if (optionalValue instanceof app.booking.calendar.ChooseTimeViewRouter) {
             return this.binding.containerTime;
         }
         return getRootView();
+    }
+
+    @Override
+    public ViewGroup getChildContainer(Node<?> child) {
+        return getParentViewGroup(child);
     }
 
     @Override
