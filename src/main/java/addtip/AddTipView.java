@@ -21,7 +21,7 @@ import ui.bindings2.AddTipBinding;
 /**
  * Renders the tip chooser from view models and emits user actions through its relay.
  */
-public final class AddTipView implements AddTipViewModel, io.reactivex.ObservableSource<AddTipViewModel.Action>, io.reactivex.functions.Consumer {
+public final class AddTipView implements AddTipViewModel, io.reactivex.ObservableSource<AddTipViewModel.Action>, io.reactivex.functions.Consumer<AddTipViewModel.ViewModel> {
     public Currency currency;
     public AddTipViewModel.ViewModel lastViewModel;
 
@@ -69,7 +69,7 @@ public final class AddTipView implements AddTipViewModel, io.reactivex.Observabl
     }
 
     @Override
-    public void accept(Object input) {
+    public void accept(AddTipViewModel.ViewModel input) {
         AddTipViewModel.ViewModel vm = (AddTipViewModel.ViewModel) input;
         AddTipViewModel.TipOption custom = AddTipViewModel.TipOption.CUSTOM;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vm, "vm");

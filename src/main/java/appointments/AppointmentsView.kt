@@ -18,11 +18,17 @@ interface AppointmentsView: RibView, ObservableSource<AppointmentsView.ViewActio
      * strings.
      */
     data class ViewModel(
+        @JvmField
         val processing: Boolean,
+        @JvmField
         val stateMessage: String,
+        @JvmField
         val statusMessage: Text,
+        @JvmField
         val state: String,
+        @JvmField
         val appointments: List<Appointment>,
+        @JvmField
         val viewVisible: Boolean
     )
 

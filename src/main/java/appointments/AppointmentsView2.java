@@ -41,7 +41,7 @@ import java.util.concurrent.TimeUnit;
  * Appointments screen view: renders ViewState into the list and reminder area and emits
  * ViewActions through eventsStream.
  */
-public final class AppointmentsView2 implements AppointmentsView, ObservableSource<AppointmentsView.ViewAction>, Consumer {
+public final class AppointmentsView2 implements AppointmentsView, ObservableSource<AppointmentsView.ViewAction>, Consumer<AppointmentsView.ViewModel> {
     public final ReminderListBinding binding;
     public final PublishRelay<AppointmentsView.ViewAction> eventsStream;
     public final ViewGroup rootView;
@@ -78,8 +78,8 @@ public final class AppointmentsView2 implements AppointmentsView, ObservableSour
     }
 
     @Override
-    public void accept(Object p0) {
-        AppointmentsView.ViewState viewState = (AppointmentsView.ViewState) p0;
+    public void accept(AppointmentsView.ViewModel p0) {
+        AppointmentsView.ViewModel viewState = p0;
         AppointmentsAdapter adapter = this.adapter;
         List<Appointment> list = viewState.appointments;
         adapter.appointments.clear();

@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * Screen view for the required-information form: renders ViewState and publishes user actions as
  * Wish values through inputRelay.
  */
-public final class RequiredInformationView2 implements RequiredInformationView, io.reactivex.ObservableSource<RequiredInformationFeature.Wish>, io.reactivex.functions.Consumer {
+public final class RequiredInformationView2 implements RequiredInformationView, io.reactivex.ObservableSource<RequiredInformationFeature.Wish>, io.reactivex.functions.Consumer<RequiredInformationView.ViewModel> {
 
     public final PhoneFormBinding binding;
     public final com.jakewharton.rxrelay2.PublishRelay<RequiredInformationFeature.Wish> inputRelay;
@@ -104,7 +104,7 @@ public final class RequiredInformationView2 implements RequiredInformationView, 
     }
 
     @Override
-    public void accept(Object o) {
+    public void accept(RequiredInformationView.ViewModel o) {
         RequiredInformationView.ViewModel vm = (RequiredInformationView.ViewModel) o;
         PhoneFormBinding binding = this.binding;
         if (!vm.firstNameEnabled) {

@@ -71,7 +71,7 @@ public final class EditProfileContainerViewImpl implements EditProfileContainerV
   }
 
   @Override
-  public void render(Object o) {
+  public void accept(EditProfileContainerView.ViewModel o) {
     EditProfileContainerView.ViewModel viewModel = (EditProfileContainerView.ViewModel) o;
 
     EditProfileContainerBinding current = binding;

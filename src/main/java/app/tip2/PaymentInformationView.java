@@ -22,7 +22,7 @@ import ui.bindings2.ProfileBinding;
  * Renders the view model into the binding and emits click events through its own relay.
  */
 @SuppressLint("NewApi")
-public final class PaymentInformationView implements TipView, io.reactivex.ObservableSource<TipView.ViewEvent>, io.reactivex.functions.Consumer {
+public final class PaymentInformationView implements TipView, io.reactivex.ObservableSource<TipView.ViewEvent>, io.reactivex.functions.Consumer<TipView.ViewModel> {
 
   public final ProfileBinding binding;
   public final com.jakewharton.rxrelay2.PublishRelay<TipView.ViewEvent> relay;
@@ -75,7 +75,7 @@ public final class PaymentInformationView implements TipView, io.reactivex.Obser
   }
 
   @Override
-  public void accept(Object o) {
+  public void accept(TipView.ViewModel o) {
     TipView.ViewModel vm = (TipView.ViewModel) o;
 
     binding.progressIndicator.setLoading(vm.validating);

@@ -19,9 +19,13 @@ interface AddPromoCodeView : RibView,
      * errorMessage may be null even while isError is true. The view must tolerate that.
      */
     data class ViewModel(
+        @JvmField
         val isLoading: Boolean,
+        @JvmField
         val isError: Boolean,
+        @JvmField
         val isInputEnabled: Boolean,
+        @JvmField
         val errorMessage: String?
     )
 

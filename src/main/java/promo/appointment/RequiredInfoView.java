@@ -22,7 +22,7 @@ import ui.bindings2.SwitchableFormBinding;
  * View for entering a promo code: emits Actions through events and renders ViewState through d;
  * also receives scroll callbacks.
  */
-public final class RequiredInfoView implements AddPromoCodeView, io.reactivex.ObservableSource<AddPromoCodeView.Action>, io.reactivex.functions.Consumer<AddPromoCodeView.ViewState>, ScrollStateCallbacks {
+public final class RequiredInfoView implements AddPromoCodeView, io.reactivex.ObservableSource<AddPromoCodeView.Action>, io.reactivex.functions.Consumer<AddPromoCodeView.ViewModel>, ScrollStateCallbacks {
     public final SwitchableFormBinding binding;
     public final ViewController cardController;
     public final ViewGroup container;
@@ -80,7 +80,7 @@ public final class RequiredInfoView implements AddPromoCodeView, io.reactivex.Ob
     }
 
     @Override
-    public void accept(AddPromoCodeView.ViewState vm) {
+    public void accept(AddPromoCodeView.ViewModel vm) {
         // While the card is hidden, state updates are dropped entirely; the next shown state must
         // carry the full picture.
         if (this.cardController.hidden) {

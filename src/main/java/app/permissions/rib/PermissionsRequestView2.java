@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ui.bindings2.PaymentSheetBinding;
 
-public final class PermissionsRequestView2 implements PermissionsRequestView, ObservableSource<PermissionsRequestView.ViewEvent>, Consumer, ScrollStateCallbacks {
+public final class PermissionsRequestView2 implements PermissionsRequestView, ObservableSource<PermissionsRequestView.ViewEvent>, Consumer<PermissionsRequestView.ViewModel>, ScrollStateCallbacks {
 	public final PaymentSheetBinding binding;
 	public final PublishRelay<PermissionsRequestView.ViewEvent> events;
 	public final ViewGroup rootView;
@@ -51,7 +51,7 @@ public final class PermissionsRequestView2 implements PermissionsRequestView, Ob
 	}
 
 	@Override
-	public void accept(Object o) {
+	public void accept(PermissionsRequestView.ViewModel o) {
 		ViewModel vm = (ViewModel) o;
 		Intrinsics.checkNotNullParameter( vm, "vm");
 		PaymentSheetBinding binding = this.binding;
