@@ -72,7 +72,7 @@ public final class EditEmailViewImpl implements EditEmailView, io.reactivex.Obse
     @Override // io.reactivex.ObservableSource
     public void subscribe(Observer<? super EditEmailFeature.EditEmailWish> eventObserver) {
         Intrinsics.checkNotNullParameter(eventObserver, "p0");
-        this.events.f(eventObserver);
+        this.events.subscribe(eventObserver);
     }
 
     /**

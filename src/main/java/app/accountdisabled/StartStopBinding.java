@@ -28,7 +28,7 @@ public final class StartStopBinding extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(startStop, "$this$startStop");
         startStop.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(this.interactor.feature, this.view), EditEmailStateMapper.INSTANCE));
         // Direct connection, no mapper: view emits wishes the feature accepts as is.
-        startStop.b(new Pair<>(this.view, this.interactor.feature));
+        startStop.bind(new Pair<>(this.view, this.interactor.feature));
         // The parent sees each typed email right away, not only after the feature accepts it.
         startStop.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(this.view, this.interactor.output), EditEmailOutputMapper.INSTANCE));
         return Unit.INSTANCE;

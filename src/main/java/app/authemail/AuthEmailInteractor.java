@@ -44,7 +44,7 @@ public final class AuthEmailInteractor extends com.badoo.ribs.core.Interactor {
     public boolean handleBackPress() {
         // Back is consumed only while the code page shows and the first page was not skipped; then
         // the code is cleared instead of leaving.
-        if (!this.feature.b().alreadyShowingCode || this.feature.b().skipFirstPage) {
+        if (!this.feature.getState().getAlreadyShowingCode() || this.feature.getState().getSkipFirstPage()) {
             return false;
         }
         this.feature.accept(AuthEmailFeature.Wish.ClearCode.INSTANCE);

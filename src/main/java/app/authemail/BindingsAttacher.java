@@ -25,7 +25,7 @@ public final class BindingsAttacher extends kotlin.jvm.internal.Lambda implement
         // State flows feature to view and view events flow back; both stop when the view stops.
         lifecycleScope.bind(com.badoo.mvicore.binder.ConnectionKt.using(new kotlin.Pair<>(this.interactor.feature, this.view), AuthEmailStateMapper.INSTANCE));
         lifecycleScope.bind(com.badoo.mvicore.binder.ConnectionKt.using(new kotlin.Pair<>(this.view, this.interactor.feature), AuthEmailEventMapper.INSTANCE));
-        lifecycleScope.b(new kotlin.Pair<>(this.view, this.interactor.viewAttachAction));
+        lifecycleScope.bind(new kotlin.Pair<>(this.view, this.interactor.viewAttachAction));
         // The same event mapper feeds analytics, so each view event is also tracked.
         lifecycleScope.bind(com.badoo.mvicore.binder.ConnectionKt.using(new kotlin.Pair<>(this.view, this.interactor.signInEmailAnalytics), AuthEmailEventMapper.INSTANCE));
         return kotlin.Unit.INSTANCE;

@@ -86,7 +86,7 @@ public final class CreateAccountInteractor extends com.badoo.ribs.core.Interacto
 		CreateAccountRouter createAccountRouter = this.router;
 		if (createAccountRouter != null) {
 			// Always starts on the password content when the node attaches.
-			createAccountRouter.c(CreateAccountRouter.Configuration.Content.Password.INSTANCE);
+			createAccountRouter.newRoot(CreateAccountRouter.Configuration.Content.Password.INSTANCE);
 		} else {
 			Intrinsics.throwUninitializedPropertyAccessException("router");
 			throw null;

@@ -49,7 +49,7 @@ public final class ViewBindingsAttacher extends Lambda implements Function1 {
         /**
          * Send outside input to the interactor's relay
          */
-        scope.bindPair(new Pair<>(interactor.input, interactor.outputRelay));
+        scope.bind(new Pair<>(interactor.input, interactor.outputRelay));
         return Unit.INSTANCE;
     }
 

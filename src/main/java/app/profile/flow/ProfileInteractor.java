@@ -110,7 +110,7 @@ public final class ProfileInteractor extends Interactor {
             it.bind(ConnectionKt.using(new Pair<>(state, this.output), NewsSelectionMapper.INSTANCE));
 
             state = this.feature.state;
-            it.connect(new Pair<>(state, this.featureStateOutput));
+            it.bind(new Pair<>(state, this.featureStateOutput));
 
             // Parent input is fed into the feature through a mapper that can drop events, so not
             // every input reaches the feature.
@@ -138,9 +138,9 @@ public final class ProfileInteractor extends Interactor {
 
             // The view emits ProfileFeature wishes directly into the feature, and separately into
             // viewEvents for other handling.
-            it.connect(new Pair<>(profileView, this.feature));
+            it.bind(new Pair<>(profileView, this.feature));
 
-            it.connect(new Pair<>(profileView, this.viewEvents));
+            it.bind(new Pair<>(profileView, this.viewEvents));
             return Unit.INSTANCE;
         });
     }

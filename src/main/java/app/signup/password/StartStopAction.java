@@ -21,10 +21,10 @@ public final class StartStopAction implements kotlin.jvm.functions.Function1<com
         $this$startStop.bind(com.badoo.mvicore.binder.ConnectionKt.using(new kotlin.Pair<>(interactor.passwordFeature, view), PasswordStateMapper.INSTANCE));
 
         // View wishes go straight to the feature.
-        $this$startStop.b(new kotlin.Pair<>(view, interactor.passwordFeature));
+        $this$startStop.bind(new kotlin.Pair<>(view, interactor.passwordFeature));
 
         // bind view event to the presenter
-        $this$startStop.b(new kotlin.Pair<>(view, interactor.uiEvents));
+        $this$startStop.bind(new kotlin.Pair<>(view, interactor.uiEvents));
 
         return kotlin.Unit.INSTANCE;
     }
