@@ -78,10 +78,10 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer {
                 // Noop maps to Dismissed and Confirm maps to Retry; any other wish produces no
                 // output.
                 if (wish instanceof CreateAccountFeature.Wish.Noop) {
-                    createAccountInteractor.output.accept(CreateAccountContract.CreateAccountEvent.Dismissed.instance);
+                    createAccountInteractor.output.accept(CreateAccountContract.CreateAccountEvent.Dismissed.INSTANCE);
                     return;
                 } else if (wish instanceof CreateAccountFeature.Wish.Confirm) {
-                    createAccountInteractor.output.accept(CreateAccountContract.CreateAccountEvent.Retry.instance);
+                    createAccountInteractor.output.accept(CreateAccountContract.CreateAccountEvent.Retry.INSTANCE);
                     return;
                 } else {
                     return;
@@ -172,13 +172,13 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer {
                 // Permission granted: the pending action is retried, then DelayedPermissionAction
                 // runs once after 300 ms on the scheduler from io.reactivex.android.schedulers.AndroidSchedulers.
                 if (permissionsRequestOutput instanceof PermissionsRequestOutput.Granted) {
-                    profileInteractor.pendingActionsRelay.accept(PermissionsRequestInput.InputRetry.instance);
+                    profileInteractor.pendingActionsRelay.accept(PermissionsRequestInput.InputRetry.INSTANCE);
                     io.reactivex.Completable timer = io.reactivex.Completable.timer(300L, TimeUnit.MILLISECONDS);
                     io.reactivex.Scheduler scheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
                     new io.reactivex.internal.operators.completable.CompletableObserveOn(timer, scheduler).subscribe(new DelayedPermissionAction(profileInteractor));
                     return;
                 } else if (permissionsRequestOutput instanceof PermissionsRequestOutput.Denied) {
-                    profileInteractor.pendingActionsRelay.accept(PermissionsRequestInput.InputStart.instance);
+                    profileInteractor.pendingActionsRelay.accept(PermissionsRequestInput.InputStart.INSTANCE);
                     profileInteractor.getRouter().popBackStack();
                     return;
                 } else {

@@ -39,7 +39,7 @@ public final class AttachLifecycleBlock extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(lifecycleScope, "$this$startStop");
         lifecycleScope.bind(ConnectionKt.using(new Pair(this.$self.rescheduleFeature, this.$view), RescheduleStateMapper.INSTANCE));
         lifecycleScope.bind(ConnectionKt.using(new Pair(this.$view, this.$self.rescheduleFeature), RescheduleEventToActionMapper.INSTANCE));
-        lifecycleScope.bind(ConnectionKt.using(new Pair(this.$view, ViewEventHandler.instance), RescheduleInputEventMapper.INSTANCE));
+        lifecycleScope.bind(ConnectionKt.using(new Pair(this.$view, ViewEventHandler.INSTANCE), RescheduleInputEventMapper.INSTANCE));
         // Same view actions also feed the interactor's lifecycle consumer.
         lifecycleScope.subscribe(new Pair(this.$view, this.$self.lifecycleEvents));
         return Unit.INSTANCE;

@@ -16,6 +16,6 @@ public final class AccountDeletionFlowScreen extends TransitionFragmentManager {
     @Override
     public void onConfirm() {
         // Confirming closes the whole deletion flow rather than stepping back within it.
-        this.fragment.dispatch(AccountDeletionFlow.FlowOutput.ClosedOutput.instance);
+        this.fragment.dispatch(AccountDeletionFlow.FlowOutput.ClosedOutput.INSTANCE);
     }
 }
