@@ -65,7 +65,7 @@ public final class ChoosePictureInteractor extends Interactor {
                 Binder createDestroy = (Binder) o;
                 Intrinsics.checkNotNullParameter(createDestroy, "$this$createDestroy");
                 ChoosePictureInteractor interactor = ChoosePictureInteractor.this;
-                ObservableSource news = interactor.feature.news;
+                ObservableSource news = interactor.feature.getNews();
                 Consumer output = interactor.output;
                 // Feature news is mapped to output events for the parent.
                 createDestroy.bind(ConnectionKt.using(new Pair<>(news, output), NewsToOutputMapper.instance));

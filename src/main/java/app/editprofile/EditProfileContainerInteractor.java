@@ -95,8 +95,8 @@ public final class EditProfileContainerInteractor extends Interactor {
       public Unit invoke(Binder lifecycleScope) {
         Binder scope = lifecycleScope;
         // Store news is mapped into flow outputs.
-        scope.connect(ConnectionKt.using(
-            new Pair<>(EditProfileContainerInteractor.this.feature.news, EditProfileContainerInteractor.this.output),
+        scope.bind(ConnectionKt.using(
+            new Pair<>(EditProfileContainerInteractor.this.feature.getNews(), EditProfileContainerInteractor.this.output),
             NewsToActionMapper.instance
             )
         );
@@ -104,7 +104,7 @@ public final class EditProfileContainerInteractor extends Interactor {
         // consumers.
         scope.bind(
             new Pair<>(
-                EditProfileContainerInteractor.this.feature.news,
+                EditProfileContainerInteractor.this.feature.getNews(),
                 EditProfileContainerInteractor.this.flowConnector.events()
             )
         );
@@ -115,7 +115,7 @@ public final class EditProfileContainerInteractor extends Interactor {
             )
         );
         // Flow input drives the store; the mapper passed here is IgnoreEventMapper.
-        scope.connect(ConnectionKt.using(
+        scope.bind(ConnectionKt.using(
             new Pair<>(EditProfileContainerInteractor.this.input, EditProfileContainerInteractor.this.feature),
             IgnoreEventMapper.instance
             )

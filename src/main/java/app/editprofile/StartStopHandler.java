@@ -30,7 +30,7 @@ public final class StartStopHandler extends Lambda
     public Object invoke(Object object) {
         Binder lifecycleScope = (Binder) object;
 
-        lifecycleScope.connect(ConnectionKt.using(
+        lifecycleScope.bind(ConnectionKt.using(
                 new Pair<>(interactor.feature, view),
                 StateToViewStateMapper.instance
                 )
@@ -45,7 +45,7 @@ public final class StartStopHandler extends Lambda
 
         // Keyboard state flows into the store only while the view is started, so changes while
         // stopped are not delivered.
-        lifecycleScope.connect(ConnectionKt.using(
+        lifecycleScope.bind(ConnectionKt.using(
                 new Pair<>(
                         interactor.keyboardUpdatesProvider.observeEnabled(),
                         interactor.feature

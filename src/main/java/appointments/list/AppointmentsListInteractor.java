@@ -68,7 +68,7 @@ public final class AppointmentsListInteractor extends Interactor {
             public Object invoke(Object o) {
                 Binder binder = (Binder) o;
                 // Feature news are mapped to view events and pushed to the component's output.
-                binder.bind(ConnectionKt.using(new Pair<>(feature.news, output), NewsToViewEventMapper.INSTANCE));
+                binder.bind(ConnectionKt.using(new Pair(feature.getNews(), output), NewsToViewEventMapper.INSTANCE));
                 // Component inputs are mapped to feature actions, so parent requests reach the
                 // feature even when no view exists.
                 binder.bind(ConnectionKt.using(new Pair<>(input, feature), InputToActionMapper.INSTANCE));

@@ -91,7 +91,7 @@ public final class AddPromoCodeInteractor extends Interactor {
                 /**
                  * Send feature news to the output
                  */
-                lifecycleScope.bind(ConnectionKt.using(new Pair<>(feature.news, output), NewsToEventMapper.INSTANCE));
+                lifecycleScope.bind(ConnectionKt.using(new Pair(feature.getNews(), output), NewsToEventMapper.INSTANCE));
 
                 /**
                  * Send the input to the feature

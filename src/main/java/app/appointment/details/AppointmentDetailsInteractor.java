@@ -120,15 +120,15 @@ public final class AppointmentDetailsInteractor extends com.badoo.ribs.core.Inte
                 com.badoo.mvicore.binder.Binder binder = (com.badoo.mvicore.binder.Binder) obj;
                 Intrinsics.checkNotNullParameter(binder, "$this$createDestroy");
                 AppointmentDetailsInteractor interactor = AppointmentDetailsInteractor.this;
-                io.reactivex.subjects.PublishSubject news = interactor.feature.q_2;
+                io.reactivex.subjects.PublishSubject news = interactor.feature.getNewsSubject();
                 io.reactivex.functions.Consumer output = interactor.output;
                 // Store news goes to the parent output through NewsToEventMapper, and to
                 // featureEvents without mapping below.
-                binder.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(news, output), NewsToEventMapper.INSTANCE));
+                binder.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair(news, output), NewsToEventMapper.INSTANCE));
                 AppointmentDetailsInteractor interactor1 = AppointmentDetailsInteractor.this;
-                io.reactivex.subjects.PublishSubject news1 = interactor1.feature.q_2;
+                io.reactivex.subjects.PublishSubject news1 = interactor1.feature.getNewsSubject();
                 io.reactivex.functions.Consumer featureEvents = interactor1.featureEvents;
-                binder.bind(new Pair<>(news1, featureEvents));
+                binder.bind(new Pair(news1, featureEvents));
                 AppointmentDetailsInteractor interactor2 = AppointmentDetailsInteractor.this;
                 io.reactivex.ObservableSource input = interactor2.input;
                 AppointmentStore feature = interactor2.feature;

@@ -104,13 +104,13 @@ public final class ProfileInteractor extends Interactor {
         Intrinsics.checkNotNullParameter(ribLifecycle, "ribLifecycle");
         LifecycleExtensionsKt.createDestroy(ribLifecycle, it -> {
             Intrinsics.checkNotNullParameter(it, "$this$createDestroy");
-            ObservableSource state = this.feature.state;
+            ObservableSource state = this.feature;
             // Feature state is mapped to news for the parent output; the mapper decides which
             // states produce output at all.
-            it.bind(ConnectionKt.using(new Pair<>(state, this.output), NewsSelectionMapper.INSTANCE));
+            it.bind(ConnectionKt.using(new Pair(state, this.output), NewsSelectionMapper.INSTANCE));
 
-            state = this.feature.state;
-            it.bind(new Pair<>(state, this.featureStateOutput));
+            state = this.feature;
+            it.bind(new Pair(state, this.featureStateOutput));
 
             // Parent input is fed into the feature through a mapper that can drop events, so not
             // every input reaches the feature.

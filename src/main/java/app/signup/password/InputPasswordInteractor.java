@@ -44,7 +44,7 @@ public final class InputPasswordInteractor extends com.badoo.ribs.core.Interacto
                 com.badoo.mvicore.binder.Binder $this$createDestroy = lifecycleScope;
 
                 // Feature state is mapped to output events for the parent flow.
-                $this$createDestroy.bind(com.badoo.mvicore.binder.ConnectionKt.using(new kotlin.Pair<>(passwordFeature.state, output), PasswordNewsMapper.INSTANCE));
+                $this$createDestroy.bind(com.badoo.mvicore.binder.ConnectionKt.using(new kotlin.Pair(passwordFeature, output), PasswordNewsMapper.INSTANCE));
                 // UI events from the parent are mapped into feature wishes.
                 $this$createDestroy.bind(com.badoo.mvicore.binder.ConnectionKt.using(new kotlin.Pair<>(input, passwordFeature), PasswordInputMapper.INSTANCE));
 
