@@ -100,7 +100,7 @@ public final class AddTipView implements AddTipViewModel, io.reactivex.Observabl
                 SelectButton currentTipButton = this.tipButtons.get(tipSelected);
                 if (currentTipButton == null) {
                     timber.log.Timber.e("Button should not be null: %s", currentTipButton);
-                } else if (!currentTipButton.checked) {
+                } else if (!currentTipButton.isChecked()) {
                     this.clearTipSelection();
                     currentTipButton.setChecked(true);
                 }

@@ -95,8 +95,8 @@ public final class PaymentInformationInteractor extends com.badoo.ribs.core.Inte
   public final void submitMarketingConsent() throws Exception {
     Consent consent = this.consent;
     // A null consent counts as no prompts, so the flow goes to Retry and never routes.
-    boolean enableEmail = consent != null && consent.showEmailPrompt;
-    boolean enablePhone = consent != null && consent.showPhonePrompt;
+    boolean enableEmail = consent != null && consent.getShowEmailPrompt();
+    boolean enablePhone = consent != null && consent.getShowPhonePrompt();
 
     if (!enableEmail && !enablePhone) {
       // No phone or email prompt to show: pass back Retry.
@@ -107,8 +107,8 @@ public final class PaymentInformationInteractor extends com.badoo.ribs.core.Inte
       getRouter().route(
         new PaymentInformationRouter.Configuration.Content.MarketingConsent(
           consentText == null ? "" : consentText,
-          this.consent.showPhonePrompt,
-          this.consent.showEmailPrompt
+          this.consent.getShowPhonePrompt(),
+          this.consent.getShowEmailPrompt()
         )
       );
     }

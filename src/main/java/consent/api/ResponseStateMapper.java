@@ -101,7 +101,7 @@ public final class ResponseStateMapper implements Function {
                 // goes on.
                 Logger.INSTANCE.error((Throwable) consentFailure);
                 Objects.requireNonNull(Consent.Companion);
-                return Consent.EMPTY;
+                return Consent.Companion.getEMPTY();
             case 10:
                 String password = (String) it;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(password, "it");

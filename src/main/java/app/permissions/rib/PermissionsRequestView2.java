@@ -94,7 +94,7 @@ public final class PermissionsRequestView2 implements PermissionsRequestView, Ob
 		FrameLayout background = binding.frameLayout;
 		Intrinsics.checkNotNullExpressionValue(background, "binding.background");
 		// Dismissal from the content controller is reported as a Dismiss event on the same relay.
-		this.contentDelegate = new ViewController(content, background, null, new DismissAction(this.events), 4, null);
+		this.contentDelegate = new ViewController(content, background, null, new DismissAction(this.events));
 		this.rootView = (ViewGroup)binding.rootLayout;
 		((View) binding.contentView).setOnClickListener(v -> { if (binding.button.isEnabled()) { binding.button.callOnClick(); } });
 		binding.closeButton.setOnClickListener(v -> this.contentDelegate.onHide());

@@ -72,7 +72,7 @@ public final class SendNeedsWorkEmailEffect implements Effectful<ReviewPrompt.De
             Customer currentCustomer = deps2.currentCustomerRepository.getCurrentCustomer();
             // With no signed-in customer, or a null id, the id sent is "0", so the email is still
             // composed.
-            String str = currentCustomer == null ? null : currentCustomer.id;
+            String str = currentCustomer == null ? null : currentCustomer.getId();
             if (str == null) {
                 str = "0";
             }
