@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Links between the feature and the view, active only while the view lifecycle is started.
  */
-public final class ViewStartStopAction extends Lambda implements Function1<com.badoo.mvicore.binder.Binder, Unit> {
+public final class ViewStartStopAction extends Lambda<Unit> implements Function1<com.badoo.mvicore.binder.Binder, Unit> {
 
     public final CreateAccountInteractor interactor;
 

@@ -41,7 +41,7 @@ public final class AttachLifecycleBlock extends Lambda implements Function1 {
         lifecycleScope.bind(ConnectionKt.using(new Pair(this.$view, this.$self.rescheduleFeature), RescheduleEventToActionMapper.INSTANCE));
         lifecycleScope.bind(ConnectionKt.using(new Pair(this.$view, ViewEventHandler.INSTANCE), RescheduleInputEventMapper.INSTANCE));
         // Same view actions also feed the interactor's lifecycle consumer.
-        lifecycleScope.subscribe(new Pair(this.$view, this.$self.lifecycleEvents));
+        lifecycleScope.bind(new Pair(this.$view, this.$self.lifecycleEvents));
         return Unit.INSTANCE;
     }
 }

@@ -88,11 +88,11 @@ public final class RescheduleInteractor extends Interactor {
                 Intrinsics.checkNotNullParameter(lifecycleScope, "$this$createDestroy");
                 // Feature state is mapped to output for the parent; input is mapped into feature
                 // wishes.
-                lifecycleScope.bind(ConnectionKt.using(new Pair(this.$self.rescheduleFeature.stateSource, this.$self.output), RescheduleNewsMapper.INSTANCE));
+                lifecycleScope.bind(ConnectionKt.using(new Pair(this.$self.rescheduleFeature.getNews(), this.$self.output), RescheduleNewsMapper.INSTANCE));
                 lifecycleScope.bind(ConnectionKt.using(new Pair(this.$self.input, this.$self.rescheduleFeature), RescheduleEventMapper.INSTANCE));
                 // Raw input also goes to the dispatch consumer, in addition to the mapped binding
                 // above.
-                lifecycleScope.subscribe(new Pair(this.$self.input, this.$self.viewModelEvents));
+                lifecycleScope.bind(new Pair(this.$self.input, this.$self.viewModelEvents));
                 return Unit.INSTANCE;
             }
         }
