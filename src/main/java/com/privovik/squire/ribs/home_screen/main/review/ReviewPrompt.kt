@@ -12,10 +12,12 @@ import javax.inject.Inject
 object ReviewPrompt {
 
     class Deps @Inject constructor(
+        @JvmField
         val currentCustomerRepository: CurrentCustomerV3Repository,
         val inAppReviewAnalytics: InAppReviewAnalytics,
         val inAppReviewHelper: InAppReviewHelper,
         @param:FlowNavigation val router: Router,
+        @JvmField
         val emailCreator: EmailCreator
     )
 
