@@ -28,9 +28,11 @@ import javax.inject.Inject
 class InAppReviewHelper @Inject constructor(
     @JvmField val currentActivityWatcher: ActivityWatcher,
     private val authFeature: AuthorizationFeature,
+    @JvmField
     val reviewManager: ReviewManager,
     private val configProvider: ConfigProvider,
     @FlowNavigation private val router: Router,
+    @JvmField
     val inAppReviewAnalytics: InAppReviewAnalytics,
     @JvmField val inAppReviewStore: ReviewSheetView
 ) {

@@ -14,8 +14,11 @@ object ReviewPrompt {
     class Deps @Inject constructor(
         @JvmField
         val currentCustomerRepository: CurrentCustomerV3Repository,
+        @JvmField
         val inAppReviewAnalytics: InAppReviewAnalytics,
+        @JvmField
         val inAppReviewHelper: InAppReviewHelper,
+        @JvmField
         @param:FlowNavigation val router: Router,
         @JvmField
         val emailCreator: EmailCreator
