@@ -125,7 +125,7 @@ public final class CreateAccountSecondStepViewImpl
         binding.continueButton
             .setOnClickListener(v -> onContinueClicked());
         
-        binding.back.setOnClickListener(v -> { if (!ViewExtensionsKt.hideKeyboard(ViewExtensionsKt.getContext(binding), v)) { relay.accept(ProfileStore.Wish.NoOp.INSTANCE); } });
+        binding.back.setOnClickListener(v -> { if (!ViewExtensionsKt.hideKeyboard(ViewExtensionsKt.getContext(binding), v)) { this.relay.accept(ProfileStore.Wish.NoOp.INSTANCE); } });
         
         // Posted so focus is set only after the view is laid out.
         this.container.post(() -> { ((LabeledInput) binding.labeledInput).getEditText().requestFocus(); ViewExtensionsKt.showKeyboard(ViewExtensionsKt.getContext(binding), ((LabeledInput) binding.labeledInput).getEditText()); });
