@@ -50,7 +50,7 @@ public final class TipSelectorView implements AddTipViewModel, io.reactivex.Obse
         Intrinsics.checkNotNullExpressionValue(background, "binding.background");
         // The card's show and hide are delegated to this controller. onShow and onHide forward to
         // it unchanged.
-        attachController = new ViewController(content, background, null, new DismissLambda(events), 4, null);
+        attachController = new ViewController(content, background, null, new DismissLambda(events));
 
         // There is one button per option. The loop below gives every button a click handler bound
         // to its own map entry.
@@ -67,10 +67,10 @@ public final class TipSelectorView implements AddTipViewModel, io.reactivex.Obse
 
         this.root = binding3.root;
         binding.closeButton.setOnClickListener(new CloseClickListener(view, 0));
-        binding.confirmButton.setOnClickListener(new ClickListener(binding3, view, 0));
+        binding.confirmButton.setOnClickListener(v -> { if (!ViewExtensionsKt.hideKeyboard(ViewExtensionsKt.getContext(binding3), binding3.closeButton)) { view.attachController.close(); } });
 
         for (Map.Entry<AddTipViewModel.TipOption, SelectButton> entry : buttonsByOption.entrySet()) {
-            entry.getValue().setOnClickListener(new ClickHandler(view, entry, 0));
+            entry.getValue().setOnClickListener(v -> view.events.accept(new AddTipViewModel.Action.SelectTip(entry.getKey())));
         }
 
         binding3.customTipInput.addTextChangedListener(new CurrencyTextWatcher2(view, binding3));
@@ -106,7 +106,7 @@ public final class TipSelectorView implements AddTipViewModel, io.reactivex.Obse
                 // unchanged.
                 if (button == null) {
                     timber.log.Timber.e("Button should not be null: %s", button);
-                } else if (!button.checked) {
+                } else if (!button.isChecked()) {
                     this.clearSelection();
                     button.setChecked(true);
                 }

@@ -17,7 +17,7 @@ import com.privovik.entities.Appointment;
 import com.privovik.squire.ribs.home_screen.main.appointments.reminder.SmartReminderView;
 
 import com.badoo.mvicore.binder.ConnectionKt;
-import debugpanel.callbacks.LogCleanupFunction;
+
 import com.jakewharton.rxbinding2.view.RxView;
 import app.lookup.EventConsumer;
 import ui.bindings2.LottieAnimationBinding;
@@ -41,7 +41,7 @@ import java.util.concurrent.TimeUnit;
  * Appointments screen view: renders ViewState into the list and reminder area and emits
  * ViewActions through eventsStream.
  */
-public final class AppointmentsView2 implements AppointmentsView, ObservableSource<AppointmentsView.ViewAction>, Consumer {
+public final class AppointmentsView2 implements AppointmentsView, ObservableSource<AppointmentsView.ViewAction>, Consumer<AppointmentsView.ViewModel> {
     public final ReminderListBinding binding;
     public final PublishRelay<AppointmentsView.ViewAction> eventsStream;
     public final ViewGroup rootView;
@@ -58,18 +58,18 @@ public final class AppointmentsView2 implements AppointmentsView, ObservableSour
         // actions.
         this.adapter = new AppointmentsAdapter(new ArrayList<>(),
                 this.eventsStream, sessionFlags);
-        ((SwipeRefreshLayout) reminderListBinding.closeButton).setOnRefreshListener(new LogCleanupFunction(this));
+        ((SwipeRefreshLayout) reminderListBinding.closeButton).setOnRefreshListener(() -> this.eventsStream.accept(AppointmentsView.ViewAction.Back.INSTANCE));
         // Nested scrolling is off because the list sits inside a NestedScrollView.
         reminderListBinding.recyclerView.setNestedScrollingEnabled(false);
         reminderListBinding.recyclerView.setLayoutManager(new LinearLayoutManager
                 (((SwipeRefreshLayout) reminderListBinding.refreshLayout).getContext()));
         reminderListBinding.recyclerView.addItemDecoration(new SpaceItemDecoration((int)
                 ((SwipeRefreshLayout) reminderListBinding.refreshLayout).getResources().getDimension(R.dimen.grid_1),
-                false, false, 6, null));
+                false, false));
         reminderListBinding.recyclerView.setAdapter(this.adapter);
         TextView actionButton = (TextView) reminderListBinding.actionButton;
         io.reactivex.Observable<Object> clicks = RxView.clicks(actionButton);
-        Binder2 clickMapper = Binder2.clickMapper;
+        com.jakewharton.rxbinding2.internal.AnyToUnit clickMapper = com.jakewharton.rxbinding2.internal.AnyToUnit.INSTANCE;
         // Clicks on the action button are mapped and debounced by 1000 ms (one second), so rapid
         // taps emit one event.
         BookingUtilsKt.debounceMillis(new ObservableMap<>(clicks, clickMapper), TimeUnit.SECONDS.toMillis(1L))
@@ -78,8 +78,8 @@ public final class AppointmentsView2 implements AppointmentsView, ObservableSour
     }
 
     @Override
-    public void accept(Object p0) {
-        AppointmentsView.ViewState viewState = (AppointmentsView.ViewState) p0;
+    public void accept(AppointmentsView.ViewModel p0) {
+        AppointmentsView.ViewModel viewState = p0;
         AppointmentsAdapter adapter = this.adapter;
         List<Appointment> list = viewState.appointments;
         adapter.appointments.clear();
@@ -157,9 +157,13 @@ public final class AppointmentsView2 implements AppointmentsView, ObservableSour
         }
     }
 
-    @Override
     public ViewGroup getRootView() {
         return this.rootView;
+    }
+
+    @Override
+    public ViewGroup getContainer() {
+        return getRootView();
     }
 
     @Override

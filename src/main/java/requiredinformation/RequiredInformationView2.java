@@ -15,7 +15,7 @@ import com.privovik.squireui.inputs.LabeledInput;
 import com.google.android.material.textfield.TextInputLayout;
 
 import ui.bindings2.PhoneFormBinding;
-import app.listeners.ActionClickDispatcher;
+
 import promo.appointment.NavigationClickListener;
 
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * Screen view for the required-information form: renders ViewState and publishes user actions as
  * Wish values through inputRelay.
  */
-public final class RequiredInformationView2 implements RequiredInformationView, io.reactivex.ObservableSource<RequiredInformationFeature.Wish>, io.reactivex.functions.Consumer {
+public final class RequiredInformationView2 implements RequiredInformationView, io.reactivex.ObservableSource<RequiredInformationFeature.Wish>, io.reactivex.functions.Consumer<RequiredInformationView.ViewModel> {
 
     public final PhoneFormBinding binding;
     public final com.jakewharton.rxrelay2.PublishRelay<RequiredInformationFeature.Wish> inputRelay;
@@ -50,8 +50,8 @@ public final class RequiredInformationView2 implements RequiredInformationView, 
         binding.lastNameInput.observeText(new FirstNameChangedHandler(this));
         binding.phoneInput.observeText(new LastNameChangedHandler(this));
         binding.phoneInput.setCountryVisibilityListener(new CountrySelectorFocusHandler(binding));
-        binding.phoneInput.getEditText().setOnEditorActionListener(new EditorActionListener(this, 0));
-        binding.continueButton.setOnClickListener(new ActionClickDispatcher(this, 1));
+        binding.phoneInput.getEditText().setOnEditorActionListener((textView, actionId, keyEvent) -> { if (actionId == 6) { onContinueClicked(); return true; } return false; });
+        binding.continueButton.setOnClickListener(v -> onContinueClicked());
         binding.closeButton.setOnClickListener(new NavigationClickListener(binding, this, 2));
         binding.emailInput.getEditText().setOnEditorActionListener(new ImeDoneListener(this));
         binding.emailInput.observeText(new PhoneChangedHandler(this));
@@ -71,7 +71,7 @@ public final class RequiredInformationView2 implements RequiredInformationView, 
         // icon used on disabled text fields.
         binding.phoneInput.getAcceptButton().setBackground(null);
         AppCompatImageView acceptButton = binding.phoneInput.getAcceptButton();
-        Context context = ViewExtensionsKt.getContext2(binding);
+        Context context = ViewExtensionsKt.getContext(binding);
         acceptButton.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, com.privovik.SquireDapper.R.drawable.ic_lock_full));
     }
 
@@ -97,14 +97,14 @@ public final class RequiredInformationView2 implements RequiredInformationView, 
      * flow shows next.
      */
     public final void onContinueClicked() {
-        Context context = ViewExtensionsKt.getContext2(this.binding);
+        Context context = ViewExtensionsKt.getContext(this.binding);
         PrimaryButton continueButton = this.binding.continueButton;
         ViewExtensionsKt.hideKeyboard(context, continueButton);
         this.inputRelay.accept(RequiredInformationFeature.Wish.Proceed.INSTANCE);
     }
 
     @Override
-    public void accept(Object o) {
+    public void accept(RequiredInformationView.ViewModel o) {
         RequiredInformationView.ViewModel vm = (RequiredInformationView.ViewModel) o;
         PhoneFormBinding binding = this.binding;
         if (!vm.firstNameEnabled) {
@@ -187,7 +187,7 @@ public final class RequiredInformationView2 implements RequiredInformationView, 
         @Override
         public Object invoke(Object o) {
             Void ignored = (Void) o;
-            return RequiredInformationViewInflater.INSTANCE;
+            return RequiredInfoViewFactory.instance;
         }
     }
 }

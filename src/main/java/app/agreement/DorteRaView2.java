@@ -19,9 +19,9 @@ import com.privovik.squire.ribs.booking_flow.agreement_prompts.feature.DorteRaFe
 import app.ui.scroll.ScrollStateCallbacks;
 import app.ui.scroll.ViewController;
 
-import addtip.DispatchingClickListener;
 
-import app.environment.ClickHandler;
+
+
 
 import io.reactivex.functions.Consumer;
 
@@ -29,7 +29,7 @@ import com.badoo.ribs.core.Node;
 
 import com.jakewharton.rxrelay2.PublishRelay;
 
-import ui.bindings2.DorteRaBinding;
+import ui.bindings2.RibDorteRaBinding;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -44,10 +44,10 @@ public final class DorteRaView2 implements DorteRaView, ObservableSource<DorteRa
     public final ViewGroup container;
     public final ViewController overlay;
 
-    public final DorteRaBinding binding;
+    public final RibDorteRaBinding binding;
     public final PublishRelay<DorteRaFeature.Wish> relay;
 
-    public DorteRaView2(DorteRaBinding binding, PublishRelay relay, int i) {
+    public DorteRaView2(RibDorteRaBinding binding, PublishRelay relay, int i) {
 
         this.binding = binding;
         // bit 2 of the mask means the relay argument was left out
@@ -60,11 +60,11 @@ public final class DorteRaView2 implements DorteRaView, ObservableSource<DorteRa
 
         // The dismiss action shares this view's relay, so overlay dismissals reach the same
         // subscribers as button wishes.
-        this.overlay = new ViewController(cardView, frameLayout, null, new DismissAction(this.relay), 4, null);
+        this.overlay = new ViewController(cardView, frameLayout, null, new DismissAction(this.relay));
         this.container = binding.root;
 
-        binding.dismissButton.setOnClickListener(new DispatchingClickListener(this, 2));
-        binding.scrim.setOnClickListener(new ClickHandler(this, 4));
+        binding.dismissButton.setOnClickListener(v -> this.relay.accept(DorteRaFeature.Wish.AcceptWish.INSTANCE));
+        binding.scrim.setOnClickListener(v -> this.overlay.close());
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class DorteRaView2 implements DorteRaView, ObservableSource<DorteRa
         DorteRaView.ViewModel vm = (DorteRaView.ViewModel) o;
         Intrinsics.checkNotNullParameter(vm, "vm");
 
-        DorteRaBinding binding = this.binding;
+        RibDorteRaBinding binding = this.binding;
 
         // Both branches clear the container first, so each render rebuilds the agreed list from
         // scratch rather than appending.
@@ -91,7 +91,7 @@ public final class DorteRaView2 implements DorteRaView, ObservableSource<DorteRa
                 LinearLayout linearLayout = binding.promptsContainer;
                 Context context = ViewExtensionsKt.getContext(this.binding);
                 AgreedPromptView agreedPromptView = new AgreedPromptView(context, null, 0, 0, 14, null);
-                agreedPromptView.setup(new AgreedPromptItem(agreementPrompt.getTitle(), agreementPrompt.getIcon()));
+                agreedPromptView.setup(new AgreedPromptItem(agreementPrompt.getTitle(), agreementPrompt.getImage()));
                 linearLayout.addView(agreedPromptView);
             }
             // A one-pixel full-width divider is added only after a non-empty agreed list,
@@ -166,7 +166,7 @@ public final class DorteRaView2 implements DorteRaView, ObservableSource<DorteRa
             // The cast throws if a non-null value of another type arrives; the value itself is
             // ignored.
             Void aVoid = (Void) o;
-            return Screen.INSTANCE;
+            return DorteRaViewFactory.INSTANCE;
         }
     }
 }

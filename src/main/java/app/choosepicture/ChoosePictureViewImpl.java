@@ -15,11 +15,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
-import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
-import app.environment.ClickHandler;
 
-import app.listeners.ActionClickDispatcher;
+
+
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -86,9 +86,9 @@ public final class ChoosePictureViewImpl implements ChoosePictureView, Observabl
         // 4dp of spacing between thumbnails, converted for the current density.
         imagesList.addItemDecoration(new SpacingItemDecoration(DimensionUtils.dpToPx(4, resources)));
         SquareButton imageAccept = (SquareButton) reminderListBinding.actionButton;
-        imageAccept.setOnClickListener(new ClickHandler(this, 9));
+        imageAccept.setOnClickListener(v -> this.relay.accept(ChoosePictureFeature.Wish.ConfirmSelection.INSTANCE));
         CloseButton closeButton = (CloseButton) reminderListBinding.closeButton;
-        closeButton.setOnClickListener(new ActionClickDispatcher(this, 6));
+        closeButton.setOnClickListener(v -> this.relay.accept(ChoosePictureFeature.Wish.Close.INSTANCE));
     }
 
     @Override
@@ -110,7 +110,7 @@ public final class ChoosePictureViewImpl implements ChoosePictureView, Observabl
         // A null URI when nothing is selected still issues a load, which clears or blanks the
         // preview.
         RequestBuilder<Drawable> load = Glide.with((AppCompatImageView) this.binding.avatarImage).load(uri);
-        ((RequestBuilder) load.transform(DownsampleStrategy.CROP, new CenterCrop())).into((AppCompatImageView) this.binding.avatarImage);
+        ((RequestBuilder) load.transform(new CenterCrop(), new CircleCrop())).into((AppCompatImageView) this.binding.avatarImage);
         Iterator<ChoosePictureItem> it = vm.pictures.iterator();
         // Finds the first selected item; -1 means none. Example: selected at the third item gives
         // 2.
@@ -178,9 +178,13 @@ public final class ChoosePictureViewImpl implements ChoosePictureView, Observabl
         }
     }
 
-    @Override
     public ViewGroup getRootView() {
         return this.rootView;
+    }
+
+    @Override
+    public ViewGroup getContainer() {
+        return getRootView();
     }
 
     @Override

@@ -8,9 +8,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.core.view.OneShotPreDrawListener;
 
-import app.listeners.ActionClickDispatcher;
-import app.listeners.ClickDispatcher;
-import app.environment.ClickHandler;
+
+
+
 import app.ui.scroll.ScrollStateCallbacks;
 import app.ui.scroll.ViewController;
 
@@ -57,12 +57,12 @@ public final class EditProfileContainerViewImpl implements EditProfileContainerV
     final FrameLayout background = this.binding.background;
     // Dismissal from the overlay controller is reported as a NoOp wish through this view's relay.
     this.overlayController = new ViewController(overlayCard, background, null,
-        new DismissEventEmitter(this.actionRelay), 4, null
+        new DismissEventEmitter(this.actionRelay)
     );
     this.rootView = this.binding.rootView;
-    this.binding.closeButton.setOnClickListener(new ClickHandler(this, 10));
-    this.binding.minimize.setOnClickListener(new ActionClickDispatcher(this, 7));
-    this.binding.actionButton.setOnClickListener(new ClickDispatcher(this, 8));
+    this.binding.closeButton.setOnClickListener(v -> { if (!ViewExtensionsKt.hideKeyboard(v.getContext(), v)) { this.overlayController.close(); } });
+    this.binding.minimize.setOnClickListener(v -> this.actionRelay.accept(TutorialStepsStore.Wish.BackTapped.INSTANCE));
+    this.binding.actionButton.setOnClickListener(v -> this.actionRelay.accept(TutorialStepsStore.Wish.NextTapped.INSTANCE));
     // The card starts invisible and is faded in on its first pre-draw, once it has been laid out.
     this.binding.overlayCard.setVisibility(View.INVISIBLE);
     final CardView card = binding.overlayCard;
@@ -71,7 +71,7 @@ public final class EditProfileContainerViewImpl implements EditProfileContainerV
   }
 
   @Override
-  public void render(Object o) {
+  public void accept(EditProfileContainerView.ViewModel o) {
     EditProfileContainerView.ViewModel viewModel = (EditProfileContainerView.ViewModel) o;
 
     EditProfileContainerBinding current = binding;
@@ -97,9 +97,13 @@ public final class EditProfileContainerViewImpl implements EditProfileContainerV
 
   }
 
-  @Override
   public ViewGroup getRootView() {
     return this.rootView;
+  }
+
+  @Override
+  public ViewGroup getContainer() {
+    return getRootView();
   }
 
   @Override

@@ -14,7 +14,7 @@ import com.privovik.squire.ribs.booking_flow.agreement_prompts.AgreementPrompt;
 import com.privovik.squire.ribs.booking_flow.payment_information.PaymentInformationBuilder;
 import com.privovik.squire.ribs.booking_flow.payment_information.PaymentInformationRouter;
 import java.util.List;
-import states.StateConsumer;
+
 
 /**
  * Owns the relays and streams the child contracts share, plus the router, agreement prompts and
@@ -59,7 +59,7 @@ public final class PaymentInformationInteractor extends com.badoo.ribs.core.Inte
     this.input = input;
     this.output = output;
     // Starts with an empty prompt list, so dorteRa is never null before prompts are set.
-    dorteRa = kotlin.collections.EmptyList.c;
+    dorteRa = kotlin.collections.EmptyList.INSTANCE;
     // Consent comes from the build params and can be null; submitMarketingConsent handles that
     // case.
     consent = buildParams.getPayload().consent;
@@ -70,7 +70,7 @@ public final class PaymentInformationInteractor extends com.badoo.ribs.core.Inte
     consentStream = new EventConsumer(this, 8);
     configurationStream = new ActionHandler(this, 4);
     agreementStream = new EventHandler(this, 8);
-    inputStream = new StateConsumer(this, 8);
+    inputStream = new ActionHandler(this, 8);
   }
 
   @Override
@@ -95,8 +95,8 @@ public final class PaymentInformationInteractor extends com.badoo.ribs.core.Inte
   public final void submitMarketingConsent() throws Exception {
     Consent consent = this.consent;
     // A null consent counts as no prompts, so the flow goes to Retry and never routes.
-    boolean enableEmail = consent != null && consent.showEmailPrompt;
-    boolean enablePhone = consent != null && consent.showPhonePrompt;
+    boolean enableEmail = consent != null && consent.getShowEmailPrompt();
+    boolean enablePhone = consent != null && consent.getShowPhonePrompt();
 
     if (!enableEmail && !enablePhone) {
       // No phone or email prompt to show: pass back Retry.
@@ -107,8 +107,8 @@ public final class PaymentInformationInteractor extends com.badoo.ribs.core.Inte
       getRouter().route(
         new PaymentInformationRouter.Configuration.Content.MarketingConsent(
           consentText == null ? "" : consentText,
-          this.consent.showPhonePrompt,
-          this.consent.showEmailPrompt
+          this.consent.getShowPhonePrompt(),
+          this.consent.getShowEmailPrompt()
         )
       );
     }

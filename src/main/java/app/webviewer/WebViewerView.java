@@ -10,7 +10,7 @@ import io.reactivex.Observer;
 import com.jakewharton.rxrelay2.PublishRelay;
 import io.reactivex.ObservableSource;
 import com.badoo.ribs.core.Node;
-import app.listeners.ActionClickDispatcher;
+
 import com.fullstory.instrumentation.InstrumentInjector;
 import com.privovik.common.utils.ViewExtensionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -42,7 +42,7 @@ public final class WebViewerView implements ScreenContract,
     this.binding = binding;
     this.events = events2;
     this.root = binding.root;
-    binding.closeButton.setOnClickListener(new ActionClickDispatcher(this, 9));
+    binding.closeButton.setOnClickListener(v -> this.events.accept(ScreenContract.Action.Dismiss.INSTANCE));
     // A transparent background lets the layout behind show until the page draws.
     binding.webView.setBackgroundColor(0);
     WebSettings settings = binding.webView.getSettings();
@@ -55,7 +55,7 @@ public final class WebViewerView implements ScreenContract,
     settings.setDisplayZoomControls(false);
     // Force dark exists from API 29; the night bits of uiMode (0x30) decide whether it is on.
     if (Build.VERSION.SDK_INT >= 29) {
-      switch (ViewExtensionsKt.getContext2(binding).getResources()
+      switch (ViewExtensionsKt.getContext(binding).getResources()
           .getConfiguration().uiMode & 0x30) {
         // 0x20 is night mode and sets force dark to on (2); not-night and undefined set it to off
         // (0).
@@ -94,7 +94,7 @@ public final class WebViewerView implements ScreenContract,
   @Override
   public ViewGroup getChildContainer(Node<?> child) {
     Intrinsics.checkNotNullParameter(child, "child");
-    return getRoot();
+    return getContainer();
   }
 
   @Override

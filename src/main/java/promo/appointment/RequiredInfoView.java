@@ -22,7 +22,7 @@ import ui.bindings2.SwitchableFormBinding;
  * View for entering a promo code: emits Actions through events and renders ViewState through d;
  * also receives scroll callbacks.
  */
-public final class RequiredInfoView implements AddPromoCodeView, io.reactivex.ObservableSource<AddPromoCodeView.Action>, io.reactivex.functions.Consumer<AddPromoCodeView.ViewState>, ScrollStateCallbacks {
+public final class RequiredInfoView implements AddPromoCodeView, io.reactivex.ObservableSource<AddPromoCodeView.Action>, io.reactivex.functions.Consumer<AddPromoCodeView.ViewModel>, ScrollStateCallbacks {
     public final SwitchableFormBinding binding;
     public final ViewController cardController;
     public final ViewGroup container;
@@ -46,9 +46,9 @@ public final class RequiredInfoView implements AddPromoCodeView, io.reactivex.Ob
         this.events = events;
         CardView cardView = (CardView) binding.headerCard;
         FrameLayout frameLayout = (FrameLayout) binding.contentView;
-        this.cardController = new ViewController(cardView, frameLayout, null, new DismissClickAction(this.events), 4, null);
+        this.cardController = new ViewController(cardView, frameLayout, null, new DismissClickAction(this.events));
         this.container = binding.rootFrame;
-        binding.closeButton.setOnClickListener(new DispatchingClickListener(binding, this, 0));
+        binding.closeButton.setOnClickListener(v -> { ViewExtensionsKt.hideKeyboard(v.getContext(), binding.codeInput.getEditText()); this.cardController.close(); });
         binding.submitButton.setOnClickListener(new NavigationClickListener(this, binding, 0));
         // IME action 6 is "done"; the editor action listener below reacts to it.
         binding.labeledInput.getEditText().setImeOptions(6);
@@ -80,7 +80,7 @@ public final class RequiredInfoView implements AddPromoCodeView, io.reactivex.Ob
     }
 
     @Override
-    public void accept(AddPromoCodeView.ViewState vm) {
+    public void accept(AddPromoCodeView.ViewModel vm) {
         // While the card is hidden, state updates are dropped entirely; the next shown state must
         // carry the full picture.
         if (this.cardController.hidden) {
@@ -138,7 +138,7 @@ public final class RequiredInfoView implements AddPromoCodeView, io.reactivex.Ob
      */
     @Override
     public ViewGroup getChildContainer(com.badoo.ribs.core.Node<?> child) {
-        return e();
+        return getContainer();
     }
 
     @Override

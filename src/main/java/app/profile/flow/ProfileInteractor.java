@@ -60,6 +60,11 @@ public final class ProfileInteractor extends Interactor {
     public final Consumer navigationOutputD;
     public final Consumer navigationOutputE;
     public final Consumer accountDeletionOutput;
+    public final Consumer choosePictureOutput;
+    public final Consumer emailEditOutput;
+    public final Consumer phoneEditOutput;
+    public final Consumer notificationsOutput;
+    public final Consumer formEditOutput;
 
     /**
      * Each output consumer is created once here with a fixed integer tag and holds a reference to
@@ -85,6 +90,11 @@ public final class ProfileInteractor extends Interactor {
         this.navigationOutputD = new EventConsumer(this, 9);
         this.navigationOutputE = new EventHandler(this, 11);
         this.accountDeletionOutput = new ActionHandler(this, 16);
+        this.choosePictureOutput = navigationOutputA;
+        this.emailEditOutput = navigationOutputB;
+        this.phoneEditOutput = navigationOutputC;
+        this.notificationsOutput = navigationOutputD;
+        this.formEditOutput = navigationOutputE;
     }
 
     @Override
@@ -94,13 +104,13 @@ public final class ProfileInteractor extends Interactor {
         Intrinsics.checkNotNullParameter(ribLifecycle, "ribLifecycle");
         LifecycleExtensionsKt.createDestroy(ribLifecycle, it -> {
             Intrinsics.checkNotNullParameter(it, "$this$createDestroy");
-            ObservableSource state = this.feature.state;
+            ObservableSource state = this.feature;
             // Feature state is mapped to news for the parent output; the mapper decides which
             // states produce output at all.
-            it.bind(ConnectionKt.using(new Pair<>(state, this.output), NewsSelectionMapper.INSTANCE));
+            it.bind(ConnectionKt.using(new Pair(state, this.output), NewsSelectionMapper.INSTANCE));
 
-            state = this.feature.state;
-            it.connect(new Pair<>(state, this.featureStateOutput));
+            state = this.feature;
+            it.bind(new Pair(state, this.featureStateOutput));
 
             // Parent input is fed into the feature through a mapper that can drop events, so not
             // every input reaches the feature.
@@ -128,9 +138,9 @@ public final class ProfileInteractor extends Interactor {
 
             // The view emits ProfileFeature wishes directly into the feature, and separately into
             // viewEvents for other handling.
-            it.connect(new Pair<>(profileView, this.feature));
+            it.bind(new Pair<>(profileView, this.feature));
 
-            it.connect(new Pair<>(profileView, this.viewEvents));
+            it.bind(new Pair<>(profileView, this.viewEvents));
             return Unit.INSTANCE;
         });
     }

@@ -4,8 +4,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.booking.calendar.ChooseTimeContract;
-import app.splash2.ClickDispatcher;
-import app.splash2.ClickHandler;
+
+
 
 import com.privovik.common.utils.ViewExtensionsKt;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -58,26 +58,32 @@ public final class RescheduleView implements RescheduleScreen, ObservableSource<
         BottomSheetBehavior sheetBehavior2 = (BottomSheetBehavior) ((Lazy) this.sheetBehavior).getValue();
         ButtonVisibilityCallback buttonVisibilityCallback = new ButtonVisibilityCallback(this);
         // Guards against registering the same callback twice.
-        if (!sheetBehavior2.T.contains(buttonVisibilityCallback)) {
-            sheetBehavior2.T.add(buttonVisibilityCallback);
-        }
-        ribRescheduleBinding.buttonReschedule.setOnClickListener(new ClickDispatcher(this, 2));
-        ribRescheduleBinding.rescheduleLayout.setOnClickListener(new ClickHandler(this, 2));
+        sheetBehavior2.addBottomSheetCallback(buttonVisibilityCallback);
+        ribRescheduleBinding.buttonReschedule.setOnClickListener(v -> this.actionRelay.accept(RescheduleScreen.Action.Retry.INSTANCE));
+        ribRescheduleBinding.rescheduleLayout.setOnClickListener(v -> this.actionRelay.accept(RescheduleScreen.Action.Back.INSTANCE));
     }
 
-    @Override
     public ViewGroup getRootView() {
         return this.rootView;
     }
 
     @Override
+    public ViewGroup getContainer() {
+        return getRootView();
+    }
+
     public ViewGroup getParentViewGroup(Node<?> optionalValue) {
         Intrinsics.checkNotNullParameter(optionalValue, "child");
         // The time chooser is placed inside the time card; every other child goes to the root.
-        if (optionalValue.buildParams.rib instanceof ChooseTimeContract) {
+        if (optionalValue instanceof app.booking.calendar.ChooseTimeViewRouter) {
             return this.binding.containerTime;
         }
         return getRootView();
+    }
+
+    @Override
+    public ViewGroup getChildContainer(Node<?> child) {
+        return getParentViewGroup(child);
     }
 
     @Override
@@ -111,7 +117,7 @@ public final class RescheduleView implements RescheduleScreen, ObservableSource<
         }
         textView2.setText(str);
         if (viewModel2.shouldExpand && !viewModel2.expandHandled) {
-            ((BottomSheetBehavior) this.sheetBehavior.getValue()).H(3);
+            ((BottomSheetBehavior) this.sheetBehavior.getValue()).setState(3);
             this.actionRelay.accept(RescheduleScreen.Action.Dismiss.INSTANCE);
         }
         if (viewModel2.success) {
