@@ -64,11 +64,11 @@ public final class BookingCodeInteractor extends com.badoo.ribs.core.Interactor 
 
                 // Feature state goes out to the parent as events through the news mapper, for the
                 // whole create to destroy span.
-                scope.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(BookingCodeInteractor.this.feature.stateSource, BookingCodeInteractor.this.outputs), BookingCodeNewsMapper.instance));
+                scope.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(BookingCodeInteractor.this.feature.stateSource, BookingCodeInteractor.this.outputs), BookingCodeNewsMapper.INSTANCE));
 
                 // Parent state goes into the feature; the mapper's name says these inputs are
                 // ignored, so the binding only keeps the link alive.
-                scope.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(BookingCodeInteractor.this.inputs, BookingCodeInteractor.this.feature), BookingCodeEventIgnorer.instance));
+                scope.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(BookingCodeInteractor.this.inputs, BookingCodeInteractor.this.feature), BookingCodeEventIgnorer.INSTANCE));
 
                 return Unit.INSTANCE;
             }

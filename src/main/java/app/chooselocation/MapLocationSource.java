@@ -38,6 +38,6 @@ public final class MapLocationSource implements LocationSource {
 
     @Override
     public void deactivate() {
-        this.disposables.f();
+        this.disposables.clear();
     }
 }

@@ -17,7 +17,7 @@ import java.util.Objects;
 public abstract class AlertPresenter<Wish> implements Consumer<Wish> {
 
     @Override
-    public void d(Wish wish) {
+    public void accept(Wish wish) {
         AnalyticsEvent event = null;
         finish:
         {

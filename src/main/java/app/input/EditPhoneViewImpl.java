@@ -35,7 +35,7 @@ Consumer<EditPhoneView.EditPhoneViewModel> {
 
     public EditPhoneViewImpl(BottomSheetBinding bottomSheetBinding, PublishRelay eventRelay, int n) {
         // the relay argument is not used: bit 2 of the mask creates a new relay, otherwise none is set
-        PublishRelay newRelay = (n & 2) != 0 ? new PublishRelay<>() : null;
+        PublishRelay newRelay = (n & 2) != 0 ? PublishRelay.create() : null;
         this.binding = bottomSheetBinding;
         this.relay = newRelay;
         this.container = (LinearLayout)bottomSheetBinding.root;
@@ -70,7 +70,7 @@ Consumer<EditPhoneView.EditPhoneViewModel> {
     }
 
     @Override
-    public ViewGroup getAndroidView() {
+    public ViewGroup getContainer() {
         return this.container;
     }
 
@@ -83,9 +83,9 @@ Consumer<EditPhoneView.EditPhoneViewModel> {
     }
 
     @Override
-    public ViewGroup getParentViewForChild(Node<?> optionalValue) {
+    public ViewGroup getChildContainer(Node<?> optionalValue) {
         Intrinsics.checkNotNullParameter(optionalValue, "child");
-        return this.getAndroidView();
+        return this.getContainer();
     }
 
     public static final class EditPhoneViewProvider

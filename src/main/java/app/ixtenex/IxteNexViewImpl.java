@@ -50,7 +50,7 @@ public final class IxteNexViewImpl implements IxteNexView, ObservableSource<Ixte
     }
 
     @Override
-    public void accept(Object obj) {
+    public void accept(IxteNexView.IxteNexViewModel obj) {
         IxteNexView.IxteNexViewModel vm = (IxteNexView.IxteNexViewModel) obj;
         Intrinsics.checkNotNullParameter(vm, "vm");
         RibAuthHomeBinding views = this.binding;

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import views.LayoutInflation;
+import android.view.LayoutInflater;
 
 /**
  * Inflates rib_auth_home and binds its child views into an IxteNexViewImpl.
@@ -38,7 +38,7 @@ public final class IxteNexViewInflater extends Lambda implements Function1 {
         ViewGroup parent = (ViewGroup) obj;
         Intrinsics.checkNotNullParameter(parent, "it");
         // false defers attaching to parent, so the node's router can add the view itself.
-        View group = LayoutInflation.inflate(parent, R.layout.rib_auth_home, parent, false);
+        View group = LayoutInflater.from(parent.getContext()).inflate(R.layout.rib_auth_home, parent, false);
         // resId tracks the view being looked up so a missing one can be named in the error.
         int resId = R.id.close;
         CloseButton closeButton = (CloseButton) ViewBindings.findChildViewById(group, R.id.close);

@@ -12,7 +12,7 @@ import app.auth2.SignInPhoneFeature;
 import app.mappers.ActionMapper;
 import app.mappers.NewsMapper;
 
-import types.LifecycleHelper;
+import com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -43,22 +43,22 @@ public final class SignInPhoneInteractor extends com.badoo.ribs.core.Interactor 
     }
 
     @Override
-    public boolean e() {
-        if (feature.b().alreadyShowingCode && !feature.b().skipFirstPage) {
-            feature.d(SignInPhoneFeature.SignInPhoneWish.Dismiss.INSTANCE);
+    public boolean handleBackPress() {
+        if (feature.getState().getAlreadyShowingCode() && !feature.getState().getSkipFirstPage()) {
+            feature.accept(SignInPhoneFeature.WISH.Dismiss.INSTANCE);
             return true;
         }
         return false;
     }
 
     @Override
-    public void f(androidx.lifecycle.Lifecycle ribLifecycle, Bundle bundle) {
+    public void onAttach(androidx.lifecycle.Lifecycle ribLifecycle, Bundle bundle) {
         final class CreateDestroyBinding extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
                 com.badoo.mvicore.binder.Binder binder = (com.badoo.mvicore.binder.Binder) o;
                 SignInPhoneInteractor interactor = SignInPhoneInteractor.this;
-                io.reactivex.subjects.PublishSubject news = interactor.feature.q_2;
+                io.reactivex.subjects.PublishSubject news = interactor.feature.getNewsSubject();
                 io.reactivex.functions.Consumer resultConsumer = interactor.outputs;
                 // News maps to parent results, and parent actions map to feature wishes.
                 binder.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(news, resultConsumer), NewsMapper.INSTANCE));
@@ -72,12 +72,12 @@ public final class SignInPhoneInteractor extends com.badoo.ribs.core.Interactor 
                 super(1);
             }
         }
-        LifecycleHelper.createDestroy(ribLifecycle, new CreateDestroyBinding());
+        LifecycleExtensionsKt.createDestroy(ribLifecycle, new CreateDestroyBinding());
     }
 
     @Override
-    public void g(app.view.RibView view, androidx.lifecycle.Lifecycle viewLifecycle) {
+    public void onViewCreated(app.view.RibView view, androidx.lifecycle.Lifecycle viewLifecycle) {
         SignInCodeView signInView = (SignInCodeView) view;
-        LifecycleHelper.startStop(viewLifecycle, new StartStopBinding(this, signInView));
+        LifecycleExtensionsKt.startStop(viewLifecycle, new StartStopBinding(this, signInView));
     }
 }

@@ -73,12 +73,12 @@ public final class ValriNixInteractor extends com.badoo.ribs.core.Interactor {
                 io.reactivex.subjects.PublishSubject news = interactor.feature.q_2;
                 Consumer output = interactor.output;
                 // Feature news is mapped to lookup states for the parent.
-                lifecycleScope.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(news, output), NewsToEventMapper.INSTANCE));
+                lifecycleScope.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(news, output), NewsToEventMapper.NEWS_MAPPER));
                 ObservableSource input = interactor.input;
                 ValriNixFeature feature = interactor.feature;
                 // Parent actions are passed to the feature through a mapper that performs no
                 // conversion.
-                lifecycleScope.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(input, feature), NoOpEventMapper.INSTANCE));
+                lifecycleScope.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(input, feature), NoOpEventMapper.NO_OP_MAPPER));
                 return Unit.INSTANCE;
             }
 

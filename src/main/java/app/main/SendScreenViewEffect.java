@@ -62,7 +62,7 @@ public final class SendScreenViewEffect implements Effectful<Main.Deps, Main.Act
   }
 
   @DebugMetadata(c = "com.privovik.squire.android.main.Main$Effects$SendScreenViewEvent$1", f = "Main.kt", l = {}, m = "invokeSuspend")
-  public static final class SendScreenViewEffectHandler extends SuspendLambda implements Function3 {
+  public static final class SendScreenViewEffectHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final analytics3.SaveFilterEffect $analyticsScreenName;
     public Object L$0;
 
@@ -79,9 +79,9 @@ public final class SendScreenViewEffect implements Effectful<Main.Deps, Main.Act
       if (saveFilterEffect instanceof analytics3.SaveFilterEffect.FromClass) {
         // Class-based names report the simple class name, so two screen classes with the same
         // simple name in different packages are reported under one name.
-        deps.analytics.trackScreen(((analytics3.SaveFilterEffect.FromClass) saveFilterEffect).screenClass.getSimpleName(), kotlin.collections.EmptyMap.INSTANCE);
+        deps.analytics.trackScreen(((analytics3.SaveFilterEffect.FromClass) saveFilterEffect).screenClass.getSimpleName(), kotlin.collections.MapsKt.emptyMap());
       } else if (saveFilterEffect instanceof analytics3.SaveFilterEffect.FromName) {
-        deps.analytics.trackScreen(((analytics3.SaveFilterEffect.FromName) saveFilterEffect).name, kotlin.collections.EmptyMap.INSTANCE);
+        deps.analytics.trackScreen(((analytics3.SaveFilterEffect.FromName) saveFilterEffect).name, kotlin.collections.MapsKt.emptyMap());
       } else {
         // None reports nothing, on purpose.
         if (saveFilterEffect instanceof analytics3.SaveFilterEffect.None) {

@@ -35,7 +35,7 @@ public final class ShowSplashScreenEffect implements Effectful<Main.Deps, Main.A
   }
 
   @DebugMetadata(c = "com.privovik.squire.android.main.Main$Effects$ShowSplashScreen$1", f = "Main.kt", l = {}, m = "invokeSuspend")
-  public static final class ShowSplashScreenEffectHandler extends SuspendLambda implements Function3 {
+  public static final class ShowSplashScreenEffectHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Object L$0;
 
     public ShowSplashScreenEffectHandler(Continuation<? super ShowSplashScreenEffectHandler> continuation) {

@@ -28,12 +28,12 @@ public final class MainFlowRib extends com.badoo.ribs.core.Node<MainFlowView> {
     }
 
     @Override
-    public boolean d() {
+    public boolean handleBackPress() {
         if (BookingUtilsKt.pickDefaultOption(this) instanceof LocationsContract
             || BookingUtilsKt.pickDefaultOption(this) instanceof ReservationContract) {
             return false;
         }
-        return super.d();
+        return super.handleBackPress();
     }
 
 }

@@ -140,7 +140,7 @@ public final class MainFlowView2 implements MainFlowView, ObservableSource<MainF
   }
 
   @Override
-  public ViewGroup getAndroidView() {
+  public ViewGroup getContainer() {
     return this.root;
   }
 
@@ -150,7 +150,7 @@ public final class MainFlowView2 implements MainFlowView, ObservableSource<MainF
   }
 
   @Override
-  public ViewGroup getParentViewForChild(Node child) {
+  public ViewGroup getChildContainer(Node child) {
     Intrinsics.checkNotNullParameter(child, "child");
     FrameLayout container = (FrameLayout)this.binding.mainFlowContainer;
     Intrinsics.checkNotNullExpressionValue(container, "binding.mainFlowContainer");

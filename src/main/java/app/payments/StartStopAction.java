@@ -2,7 +2,7 @@ package app.payments;
 
 import app.viewevents.ViewEventConsumer;
 
-import com.badoo.binder.ConnectionKt;
+import com.badoo.mvicore.binder.ConnectionKt;
 
 import evlevan.CardsStateMapper;
 import evlevan.EventToFeatureMapper;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import com.badoo.binder.Binder;
+import com.badoo.mvicore.binder.Binder;
 
 /**
  * Per start/stop cycle binds state to the view and view events to the feature, the global
@@ -34,11 +34,11 @@ public final class StartStopAction extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((Binder) obj, "$this$startStop");
 
-        ((Binder) obj).bind(ConnectionKt.bind(new Pair<>(interactor.feature, view), CardsStateMapper.INSTANCE));
-        ((Binder) obj).bind(ConnectionKt.bind(new Pair<>(view, interactor.feature), EventToFeatureMapper.INSTANCE));
-        ((Binder) obj).bind(ConnectionKt.bind(new Pair<>(view, ViewEventConsumer.INSTANCE), EventToViewEventMapper.INSTANCE));
+        ((Binder) obj).bind(ConnectionKt.using(new Pair<>(interactor.feature, view), CardsStateMapper.INSTANCE));
+        ((Binder) obj).bind(ConnectionKt.using(new Pair<>(view, interactor.feature), EventToFeatureMapper.INSTANCE));
+        ((Binder) obj).bind(ConnectionKt.using(new Pair<>(view, ViewEventConsumer.INSTANCE), EventToViewEventMapper.INSTANCE));
 
-        ((Binder) obj).connect(new Pair<>(view, interactor.viewEvents));
+        ((Binder) obj).bind(new Pair<>(view, interactor.viewEvents));
 
         return Unit.INSTANCE;
     }

@@ -36,14 +36,14 @@ public final class InteractorConfirmationConsumer implements io.reactivex.functi
                 } else if (state instanceof SignupRouteState.StepFinish) {
                     // The request runs on the io scheduler and the result is observed on Android's
                     // main thread, so router calls stay on the UI thread.
-                    io.reactivex.Single request = AppointmentRepository.getApptByConfirmation(interactor.appointmentRepository, null, 1).i(io.reactivex.schedulers.Schedulers.IO);
+                    io.reactivex.Single request = interactor.appointmentRepository.fetchAllAppointments(null).subscribeOn(io.reactivex.schedulers.Schedulers.io());
                     io.reactivex.Scheduler mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
                     io.reactivex.Single observedRequest = new io.reactivex.internal.operators.single.SingleObserveOn<>(request, mainThread);
                     // Success goes to this class's response branch, and failure goes to the error
                     // consumer's error branch.
                     InteractorConfirmationConsumer onSuccess = new InteractorConfirmationConsumer(interactor, 1);
                     InteractorErrorConsumer onError = new InteractorErrorConsumer(interactor, 2);
-                    observedRequest.b(new io.reactivex.internal.observers.ConsumerSingleObserver<>(onSuccess, onError));
+                    observedRequest.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver<>(onSuccess, onError));
                     return;
                 } else if (state instanceof SignupRouteState.StepBack) {
                     Effects.goBack(interactor.getRouter());

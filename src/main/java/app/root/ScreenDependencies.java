@@ -25,12 +25,12 @@ public final class ScreenDependencies implements SignInFlowDependency {
     }
 
     @Override
-    public Consumer<SignInFlowOutcome> getOutputs() {
+    public Consumer<SignInFlowOutcome> getChildOutputs() {
         return interactor.ratingOutputs;
     }
 
     @Override
-    public ObservableSource<SignInFlowBase> getInputs() {
+    public ObservableSource<SignInFlowBase> getChildInputs() {
         // An empty source means sign-in never receives inputs from the root.
         Observable<SignInFlowBase> empty =  Observable.empty();
         return empty;

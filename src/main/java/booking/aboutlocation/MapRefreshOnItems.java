@@ -34,7 +34,7 @@ public final class MapRefreshOnItems extends Lambda implements Function1 {
       Intrinsics.checkNotNullParameter((List) o, "it");
       // Skipped while the cell is detached; the attach callback draws it instead, so fragment work
       // never targets an unattached container.
-      if (this.$this_adapterDelegateViewBinding.getBinding().rootView.isAttachedToWindow()) {
+      if (this.$this_adapterDelegateViewBinding.getBinding().root.isAttachedToWindow()) {
          AdapterDelegateViewBindingViewHolder<BookingAboutLocationMapListItem, FragmentFrameBinding> holder = this.$this_adapterDelegateViewBinding;
          MapFragmentHelper.showMap(holder.getBinding(), this.$fragmentManager, holder.getItem().shop);
       }

@@ -104,7 +104,7 @@ public final class LocationSearchViewImpl implements LocationSearchView, Observa
   }
 
   @Override
-  public ViewGroup getRoot() {
+  public ViewGroup getContainer() {
     return this.root;
   }
 
@@ -112,7 +112,7 @@ public final class LocationSearchViewImpl implements LocationSearchView, Observa
   public ViewGroup getChildContainer(Node<?> child) {
     Intrinsics.checkNotNullParameter(child, "child");
     // Child views are placed straight into the root.
-    return getRoot();
+    return getContainer();
   }
 
   @Override

@@ -32,12 +32,12 @@ public final class StateToViewState implements Function1 {
         }
         Object firstInitial;
         // Takes the first character of the first name, or empty for a null or empty name.
-        if (firstName == null || (firstInitial = StringsKt.i0(firstName)) == null) {
+        if (firstName == null || (firstInitial = StringsKt.firstOrNull(firstName)) == null) {
             firstInitial = "";
         }
         String lastName = featureState.lastName;
         if (lastName != null) {
-            Character character = StringsKt.i0(lastName);
+            Character character = StringsKt.firstOrNull(lastName);
             if (character != null) {
                 lastInitial = character;
             }

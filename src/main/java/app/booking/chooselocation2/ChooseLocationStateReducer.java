@@ -33,7 +33,7 @@ public final class ChooseLocationStateReducer {
      */
     public final Update<BookingChooseLocation.State, ChooseLocationMessage, BookingChooseLocation.Deps> applyFilter(BookingChooseLocation.State state, LocationFilter locationFilter) {
         // Both effects carry the same filter, so the cache and the shown shops match.
-        return new Update<>(state.copy(state.getUseMaps(), true, state.getNearbyLocationLoading(), state.getError(), state.getShops(), state.getShouldOpenSearchOnShopsResult(), null, false, state.getSearchRecentSearchesCount(), locationFilter, state.getBrandShopsCount(), state.getPermissionRequestState(), state.isFlagship()), SetsKt.setOf(new Effect[]{new UpdateCachedLocationFilter(locationFilter), new LoadShops(locationFilter)}));
+        return new Update<>(state.copy(state.getUseMaps(), true, state.getNearbyLocationLoading(), state.getError(), state.getShops(), state.getShouldOpenSearchOnShopsResult(), null, false, state.getSearchRecentSearchesCount(), locationFilter, state.getBrandShopsCount(), state.getPermissionRequestState(), state.isFlagship()), SetsKt.setOf(new Effectful[]{new UpdateCachedLocationFilter(locationFilter), new LoadShops(locationFilter)}));
     }
 
     /**

@@ -21,7 +21,7 @@ public final class OpenMapNavigatorWithDirections implements Effectful<BookingCh
     public OpenMapNavigatorWithDirections(final LatLon latLon, final Address address) {
         this.latLon = latLon;
         this.address = address;
-        kotlinx.coroutines.Dispatchers dispatchers = kotlinx.coroutines.Dispatchers.a;
+        kotlinx.coroutines.Dispatchers dispatchers = kotlinx.coroutines.Dispatchers.INSTANCE;
         MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
         // The map intent is started on the main dispatcher
         this.effect = new EffektBuilder(mainDispatcher).idle(new OpenMapNavigatorWithDirectionsEffect(latLon, address, null));

@@ -7,7 +7,7 @@ import com.privovik.squire.data.features.common.LatLon;
 import com.privovik.squire.data.features.shops.Address;
 import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation;
 
-import commands.RouterCommand;
+import com.github.terrakok.cicerone.androidx.ActivityScreen;
 import app.navigation2.MapIntentFactory;
 import app.navigation2.NullSupplier;
 import com.github.terrakok.cicerone.Router;
@@ -42,7 +42,7 @@ public final class OpenMapNavigatorWithDirectionsEffect extends kotlin.coroutine
         if (intent != null) {
             // The intent is wrapped as a router command rather than started directly, so
             // navigation goes through deps.router.
-            Router.navigate(deps.router, new RouterCommand(null, new IntentOrFragmentFactory(intent, 0), 1, null), false, 2, null);
+            deps.router.navigateTo(ActivityScreen.Companion.invoke(null, null, new IntentOrFragmentFactory(intent, 0)));
         }
         return kotlin.Unit.INSTANCE;
     }

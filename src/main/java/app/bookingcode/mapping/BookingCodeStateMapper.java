@@ -1,6 +1,5 @@
 package app.bookingcode.mapping;
 
-import text.StringConcat;
 
 import app.bookingcode.BookingCodeViewModel;
 
@@ -18,7 +17,7 @@ public final class BookingCodeStateMapper implements Function1<BookingCodeFeatur
     Intrinsics.checkNotNullParameter(state, "state");
 
     // First and last name are placed on separate lines.
-    String name = StringConcat.join(state.barber.getFirstName(), "\n", state.barber.getLastName());
+    String name = state.barber.getFirstName() + "\n" + state.barber.getLastName();
     String initials = state.barber.getInitials();
     String photoUrl = state.barber.getPhotoThumbnailUrl();
     // A missing thumbnail becomes an empty string, so the view model never holds null.

@@ -11,7 +11,7 @@ import io.realm.RealmQuery;
 
 import java.util.concurrent.Callable;
 
-import l10.f0_2;
+import kotlin.io.CloseableKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,10 +43,10 @@ public final class LocationFilterLoader implements Callable {
                 locationFilter = new LocationFilter(null, null, null, 7, null);
             }
         } catch (Throwable th) {
-            f0_2.d(realm, th);
+            CloseableKt.closeFinally(realm, th);
             throw th;
         }
-        f0_2.d(realm, null);
+        CloseableKt.closeFinally(realm, null);
         return locationFilter;
     }
 

@@ -14,7 +14,7 @@ import logging.Logger;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import viewbinding.Command;
+import com.github.terrakok.cicerone.Command;
 
 /**
  * Navigator that places fragments in R.id.mvu_container of the activity and applies per-fragment
