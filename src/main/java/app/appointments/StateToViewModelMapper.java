@@ -2,7 +2,6 @@ package app.appointments;
 
 import appointments.list.AppointmentsListScreen;
 
-import ba.j_2;
 
 import com.privovik.common.utils.DisplayTimeFormatter;
 import com.privovik.entities.Appointment;
@@ -11,7 +10,6 @@ import com.privovik.entities.Barber;
 import com.privovik.entities.Shop;
 import com.privovik.squire.ribs.home_screen.appointments_list.feature.AppointmentsListFeature;
 
-import f0.h0_2;
 
 import io.realm.RealmList;
 
@@ -70,7 +68,7 @@ public final class StateToViewModelMapper implements Function1 {
             Barber barber2 = appointment.getBarber();
             String str3 = null;
             // Example: first name "Sam", last name "Lee" gives a title ending in "with Sam L.".
-            String title = h0_2.d(str2, " with ", barber2 != null ? barber2.getFirstName() : null, str, ".");
+            String title = str2 + " with " + (barber2 != null ? barber2.getFirstName() : null) + str + ".";
             if (appointment.isCancelled()) {
                 // Cancelled appointments show "Cancelled" in place of any time range.
                 timeText = "Cancelled";
@@ -87,7 +85,7 @@ public final class StateToViewModelMapper implements Function1 {
                 if (shop2 != null) {
                     str3 = shop2.getTimezone();
                 }
-                timeText = j_2.c(formatDateTime, " - ", displayTimeFormatter.formatTime(endTime, str3));
+                timeText = formatDateTime + " - " + displayTimeFormatter.formatTime(endTime, str3);
             }
             arrayList.add(new TimeListItem.AppointmentItem(title, timeText, appointment.isCancelled(), appointment));
         }

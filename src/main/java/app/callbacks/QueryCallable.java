@@ -39,12 +39,12 @@ public final class QueryCallable implements Callable {
                 // The realm is always closed through f0_2.d. On failure the throwable is passed
                 // along and then rethrown.
                 try {
-                    realm.d();
+                    realm.checkIfValid();
                     RealmQuery realmQuery = new RealmQuery(realm, CardsResponse.class);
-                    realmQuery.a("customerId", customerId);
-                    CardsResponse cardsResponse = (CardsResponse) realmQuery.c();
+                    realmQuery.equalTo("customerId", customerId);
+                    CardsResponse cardsResponse = (CardsResponse) realmQuery.findFirst();
                     // The result is null when no cached response exists for the customer.
-                    cards = cardsResponse != null ? realm.z(cardsResponse.getCards()) : null;
+                    cards = cardsResponse != null ? realm.copyFromRealm(cardsResponse.getCards()) : null;
                 } catch (Throwable th) {
                     try {
                         throw th;
@@ -64,7 +64,8 @@ public final class QueryCallable implements Callable {
                 // Returns null when no customer is loaded.
                 return null;
             default:
-                return DefaultHeartBeatController.c((DefaultHeartBeatController) this.argument);
+                ((DefaultHeartBeatController) this.argument).registerHeartBeat();
+                return null;
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle;
 
 import com.privovik.common.external.MapsNavigator;
 import com.privovik.squire.ribs.booking_flow.choose_location.ChooseLocationBuilder;
-import com.privovik.squire.ribs.booking_flow.choose_location.ChooseLocationInteractor$onViewCreated$2;
+import androidx.lifecycle.DefaultLifecycleObserver;
 import com.privovik.squire.ribs.booking_flow.choose_location.ChooseLocationRouter;
 import com.privovik.squire.ribs.booking_flow.choose_location.feature.ChooseLocationFeature;
 
@@ -40,7 +40,7 @@ import com.badoo.mvicore.binder.Binder;
 
 import app.view.RibView;
 
-import logging.Logger2;
+import logging.Logger;
 
 import app.booking.formatting.SessionFlags;
 
@@ -81,7 +81,7 @@ public final class ChooseLocationInteractor extends Interactor {
         this.output = output;
         this.feature = feature;
         this.mapsNavigator = mapsNavigator;
-        this.navigationRelay = new com.jakewharton.rxrelay2.BehaviorRelay<>();
+        this.navigationRelay = com.jakewharton.rxrelay2.BehaviorRelay.create();
         // Consumers created once here and exposed to the children and bindings; each wraps this
         // interactor.
         this.featureEvents = new DispatchConsumer(this, 8);
@@ -96,7 +96,7 @@ public final class ChooseLocationInteractor extends Interactor {
         if (this.feature.getState().fullScreen) {
             this.feature.accept(ChooseLocationFeature.ChooseLocationAction.BackPressAction.INSTANCE);
         } else if (this.feature.getState().transitioning) {
-            Logger2.INSTANCE.log("Skipping back press while transitioning");
+            Logger.debug("Skipping back press while transitioning");
         } else {
             // Otherwise back is left to the parent.
             return false;
@@ -136,7 +136,12 @@ public final class ChooseLocationInteractor extends Interactor {
         // View bindings are tied to start/stop, so they are dropped while the view is stopped and
         // made again on start.
         LifecycleExtensionsKt.startStop(viewAttachedLifecycle, new StartStopBinder(this, chooseLocationView));
-        viewAttachedLifecycle.a(new ChooseLocationInteractor$onViewCreated$2(chooseLocationView));
+        viewAttachedLifecycle.addObserver(new DefaultLifecycleObserver() {
+            @Override
+            public void onDestroy(androidx.lifecycle.LifecycleOwner owner) {
+                chooseLocationView.cleanup();
+            }
+        });
     }
 
     public final ChooseLocationRouter getRouter() {

@@ -55,7 +55,7 @@ public final class Bindings implements InputPasswordContract.PresenterDependenci
       );
 
     // merges the text input with the filtered screen actions
-    return Observable.w(input1, input2);
+    return Observable.merge(input1, input2);
 
   }
 

@@ -4,7 +4,7 @@ import com.privovik.squire.android.main.MainActivity;
 import com.privovik.squire.data.storage.SquireDatabase;
 import com.privovik.squire.screens.booking_flow_v3.booking.BookingFlowFragment;
 
-import app.booking.chooselocation.SelectShopEffect;
+import app.booking.chooselocation.BookingChooseLocationFragment;
 import app.bookingconfirm.BookingConfirmFragment2;
 
 import javax.inject.Provider;
@@ -36,7 +36,7 @@ public final class ScopedDependencyProvider implements Provider {
                 Intrinsics.checkNotNullParameter(fragment, "$fragment");
                 return fragment.getViewModel();
             case 3:
-                SelectShopEffect fragment2 = (SelectShopEffect) owner;
+                BookingChooseLocationFragment fragment2 = (BookingChooseLocationFragment) owner;
                 Intrinsics.checkNotNullParameter(fragment2, "$fragment");
                 return fragment2.getViewModel();
             default:

@@ -11,7 +11,7 @@ import app.booking.store.EffectHandler;
 import app.booking.store.EventConsumer;
 import app.main.ErrorReporter;
 
-import com.badoo.binder.ConnectionKt;
+import com.badoo.mvicore.binder.ConnectionKt;
 
 import evlevan.NewsToActionMapper;
 import evlevan.NoOpEventHandler;
@@ -26,7 +26,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import com.badoo.binder.Binder;
+import com.badoo.mvicore.binder.Binder;
 
 import com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt;
 
@@ -76,7 +76,7 @@ public final class CardsInteractor extends Interactor {
         this.output = output;
         this.feature = feature;
         this.errorShower = errorShower;
-        this.relay = new BehaviorRelay();
+        this.relay = BehaviorRelay.create();
         // Consumers are created once per interactor; the numeric argument selects which handler
         // each dispatches to.
         this.viewEvents = new DispatchConsumer(this, 12);
@@ -95,13 +95,13 @@ public final class CardsInteractor extends Interactor {
 
                         // Feature news is mapped to actions and pushed to the parent output for as
                         // long as the rib exists.
-                        lifecycle.bind(ConnectionKt.bind(new Pair<>(feature.stateSource, output), NewsToActionMapper.INSTANCE));
+                        lifecycle.bind(ConnectionKt.using(new Pair<>(feature.stateSource, output), NewsToActionMapper.INSTANCE));
 
-                        lifecycle.connect(new Pair<>(feature.stateSource, cardSelectedEvents));
+                        lifecycle.bind(new Pair<>(feature.stateSource, cardSelectedEvents));
 
                         // Parent input drives the feature directly; bound last so the output and
                         // selection links are already live when input arrives.
-                        lifecycle.bind(ConnectionKt.bind(new Pair<>(input, feature), NoOpEventHandler.INSTANCE));
+                        lifecycle.bind(ConnectionKt.using(new Pair<>(input, feature), NoOpEventHandler.INSTANCE));
 
                         return Unit.INSTANCE;
                     }

@@ -4,9 +4,8 @@ import com.privovik.squire.ribs.root.RootInteractor;
 import com.privovik.squire.screens.account.deletion.AccountDeletionFlowFragment;
 import com.privovik.squire.screens.booking_flow_v3.booking.BookingFlowFragment;
 import com.privovik.squire.screens.booking_flow_v3.choose_time.BookingChooseTimeFlowViewModel;
-import com.stripe.android.payments.PaymentIntentFlowResultProcessor;
 
-import app.booking.barber.BarberBookingFragment;
+import app.booking.barber.BookingChooseBarberFragment;
 import app.booking.choosetime.BookingChooseTimeScreen;
 import flagship.FlagshipRibsHolderFragment;
 import com.badoo.ribs.android.PermissionRequester;
@@ -39,7 +38,7 @@ public final class InstanceProviders implements Provider {
             case 2:
                 return ((BookingFlowFragment) this.first).getViewModel();
             case 3:
-                return ((BarberBookingFragment) this.first).getViewModel();
+                return ((BookingChooseBarberFragment) this.first).getViewModel();
             case 4:
                 // Reading the lazy here creates the view model on the first get, not when the
                 // provider is built.
@@ -48,7 +47,7 @@ public final class InstanceProviders implements Provider {
                 return ((PermissionRequester) (((FlagshipRibsHolderFragment) this.first).permissionsLazy.getValue()));
         }
         // Reached for every kind above 5 or below 0.
-        return PaymentIntentFlowResultProcessor.fromProvider((Function0)this.first);
+        return ((Function0)this.first).invoke();
 
     }
 

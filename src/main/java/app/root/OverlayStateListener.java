@@ -2,8 +2,8 @@ package app.root;
 
 import com.privovik.squire.ribs.root.RootRouter;
 
-import element.ConfigEntry;
-import element.Direction;
+import app.insets.animation.ConfigEntry;
+import app.insets.animation.Phase;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -17,11 +17,11 @@ public final class OverlayStateListener  extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         ConfigEntry entry = (ConfigEntry) o;
-        if (entry.configuration instanceof RootRouter.Configuration.Overlay) {
+        if (entry.getTarget() instanceof RootRouter.Configuration.Overlay) {
             // ENTER publishes true. Any other direction publishes false.
-            overlayVisibility.overlayVisible.accept(entry.direction == Direction.ENTER);
+            overlayVisibility.overlayVisible.accept(entry.getDirection() == Phase.ENTER);
         }
-        return entry.configuration instanceof RootRouter.Configuration.Overlay;
+        return entry.getTarget() instanceof RootRouter.Configuration.Overlay;
     }
 
 

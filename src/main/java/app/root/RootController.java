@@ -10,7 +10,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import com.badoo.ribs.core.Node;
 
-public final class RootController extends Node<RootEvents> {
+public final class RootController extends Node<ViewContract> {
 
     @Override
     public boolean handleBackPress() {
@@ -24,7 +24,7 @@ public final class RootController extends Node<RootEvents> {
     }
 
 
-    public RootController(BuildParams buildParams, Function1<? super ViewGroup, ? extends RootEvents> viewBuilder, RootRouter router, RootInteractor interactor) {
+    public RootController(BuildParams buildParams, Function1<? super ViewGroup, ? extends ViewContract> viewBuilder, RootRouter router, RootInteractor interactor) {
         // The 16 and null are the Kotlin default-argument mask and marker, so the parameter before
         // them takes its default value.
         super(buildParams, viewBuilder, router, interactor, null, 16, null);

@@ -3,7 +3,7 @@ package app.service;
 import com.privovik.entities.Service;
 import com.privovik.squire.ribs.booking_flow.choose_service.feature.ChooseServiceFeature;
 
-import app.core.EffectSetMerger;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Set;
@@ -31,9 +31,9 @@ public final class ToggleServiceCallable implements Callable {
     // Removes the service if it is already expanded, otherwise adds it, so repeated calls switch
     // back and forth.
     if ($state.expandedServices.contains($service)) {
-      expanded = EffectSetMerger.minus($state.expandedServices, $service);
+      expanded = SetsKt.minus($state.expandedServices, $service);
     } else {
-      expanded = EffectSetMerger.plus($state.expandedServices, $service);
+      expanded = SetsKt.plus($state.expandedServices, $service);
     }
     return new ChooseServiceFeature.Effect.ChangedSelectedServices($state.selectedServices, expanded);
   }

@@ -101,7 +101,7 @@ public final class ScreenStateMapper implements Function1 {
                 Pair selectedTime = state.selectedTime;
                 // A row is selected when its UUID equals the selected slot's UUID; with no
                 // selection the comparison is against null and is false.
-                arrayList.add(new TimeListItem.SelectableTime(StringsKt.replace(StringsKt.replace(timeText, "AM", "am", false), "PM", "pm", false), (UUID) alertsAndErrorsDeps.getSecond(), state.isLoadingDays, Intrinsics.a(selectedTime != null ? (UUID) selectedTime.uuid : null, alertsAndErrorsDeps.getSecond())));
+                arrayList.add(new TimeListItem.SelectableTime(StringsKt.replace(StringsKt.replace(timeText, "AM", "am", false), "PM", "pm", false), (UUID) alertsAndErrorsDeps.getSecond(), state.isLoadingDays, Intrinsics.areEqual(selectedTime != null ? (UUID) selectedTime.getSecond() : null, alertsAndErrorsDeps.getSecond())));
             }
         }
         CalendarView2.CalendarViewModel.WaitingListButtonState waitingListButtonState = CalendarView2.CalendarViewModel.WaitingListButtonState.HIDDEN;
@@ -124,7 +124,7 @@ public final class ScreenStateMapper implements Function1 {
                         String timeText = simpleDateFormat2.format(Long.valueOf(time2.getTime()));
                         Intrinsics.checkNotNullExpressionValue(timeText, "simpleDateFormat.format(time.time)");
                         Pair selectedTime = state.selectedTime;
-                        arrayList.add(new TimeListItem.SelectableTime(StringsKt.replace(StringsKt.replace(timeText, "AM", "am", false), "PM", "pm", false), (UUID) alertsAndErrorsDeps2.getSecond(), state.isLoadingDays, Intrinsics.a(selectedTime != null ? (UUID) selectedTime.uuid : null, alertsAndErrorsDeps2.getSecond())));
+                        arrayList.add(new TimeListItem.SelectableTime(StringsKt.replace(StringsKt.replace(timeText, "AM", "am", false), "PM", "pm", false), (UUID) alertsAndErrorsDeps2.getSecond(), state.isLoadingDays, Intrinsics.areEqual(selectedTime != null ? (UUID) selectedTime.getSecond() : null, alertsAndErrorsDeps2.getSecond())));
                     }
                 }
             }
