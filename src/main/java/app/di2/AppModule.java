@@ -96,7 +96,7 @@ import app.cache.locations.LocationFilterStore;
 import app.cache.locations.RecentSearchRepository;
 import cart.api.CartApi;
 import clock.Clock;
-import clock.SystemClock2;
+import clock.SystemTimeClock;
 import consent.ConsentApi;
 import actions.CustomerCache;
 import customer.network.CustomerApi2;
@@ -104,7 +104,7 @@ import app.debug.DebugSettings;
 import app.booking.formatting.SessionFlags;
 import app.auth.effects.ExtraConfig;
 import app.config.EnvironmentConfig;
-import forceupdate.ForceUpdateApi;
+import com.privovik.splash.forceupdate.ForceUpdateApi;
 import app.lifecycle3.Lifecycle;
 import app.location.mapping.LocationStreams;
 import kotlin.Pair;
@@ -121,7 +121,7 @@ import shop.services.ShopServiceApi;
 import app.splash.SplashEventChannel;
 import app.splash.SplashResultChannel;
 import app.availability.AvailabilityTimesApi;
-import token.Auth401Listener;
+import app.auth.Auth401Listener;
 import app.auth3.TokenRefreshApi;
 import app.auth3.TokenStorage;
 import app.waitinglist.network.WaitingListApi2;
@@ -195,7 +195,7 @@ public final class AppModule extends SmoothieApplicationModule {
         bind(ShopServiceApi.class).toProvider(ServicesV3ApiProvider.class).providesSingleton();
         // Fully qualified because the simple name ConsentApi is already imported for the older
         // consent API bound above.
-        bind(consentv3.ConsentApi.class).toProvider(ConsentV3ApiProvider.class).providesSingleton();
+        bind(consent.api2.ConsentApi.class).toProvider(ConsentV3ApiProvider.class).providesSingleton();
         bind(UsersApi.class).toProvider(UsersApiProvider.class).providesSingleton();
 
         bind(ForceUpdateApi.class).toProvider(ForceUpdateApiProvider.class).providesSingleton();
@@ -208,7 +208,7 @@ public final class AppModule extends SmoothieApplicationModule {
         bind(AnalyticsService.class).toProvider(AnalyticsServiceProvider.class).providesSingleton();
         bind(PiiService.class).toProvider(PIIServiceProvider.class).providesSingleton();
 
-        bind(Clock.class).toInstance(new SystemClock2());
+        bind(Clock.class).toInstance(new SystemTimeClock());
 
         // These have no singleton() call, so each injection may create a new cache instance.
         bind(RecentSearchRepository.class).to(RealmRecentSearchesCache.class);
@@ -230,7 +230,7 @@ public final class AppModule extends SmoothieApplicationModule {
         // Defaults used by the Firebase remote config provider when a key has no fetched value. It
         // merges boolean feature flags with integer thresholds. A flag missing from this map has
         // no default.
-        bind(Map.class).withName(FirebaseRemoteConfigDefaults.class).toInstance(MapsKt.merge(MapsKt.newMap(new Pair<>("GoogleSignIn", true), new Pair<>("Notifications", true), new Pair<>("GooglePay", false), new Pair<>("MapSearch", false), new Pair<>("BookNoPay", false), new Pair<>("AlternativeDayOrTimeInChooseATime", false), new Pair<>("WaitingLists", false), new Pair<>("Fullstory", true), new Pair<>("ForceUpdate", false), new Pair<>("DarkModeSupport", false), new Pair<>("PayFacSupport", false), new Pair<>("DeleteOrDisableAccount", true), new Pair<>("AllowDisabledAccountRestoration", true)), MapsKt.mapFromPairs(new Pair<>("InAppReviewPreviousBookingsCountForInterstitial", 1), new Pair<>("InAppReviewPreviousBookingsCountForDirectFlow", 3))));
+        bind(Map.class).withName(FirebaseRemoteConfigDefaults.class).toInstance(MapsKt.plus(MapsKt.mapOf(new Pair<>("GoogleSignIn", true), new Pair<>("Notifications", true), new Pair<>("GooglePay", false), new Pair<>("MapSearch", false), new Pair<>("BookNoPay", false), new Pair<>("AlternativeDayOrTimeInChooseATime", false), new Pair<>("WaitingLists", false), new Pair<>("Fullstory", true), new Pair<>("ForceUpdate", false), new Pair<>("DarkModeSupport", false), new Pair<>("PayFacSupport", false), new Pair<>("DeleteOrDisableAccount", true), new Pair<>("AllowDisabledAccountRestoration", true)), MapsKt.mapOf(new Pair<>("InAppReviewPreviousBookingsCountForInterstitial", 1), new Pair<>("InAppReviewPreviousBookingsCountForDirectFlow", 3))));
         bind(FirebaseRemoteConfigProvider.class).toProvider(FirebaseRemoteConfigProviderProvider.class).providesSingleton();
         bind(DebugDataSource.class).toProvider(OverridableConfigProviderProvider.class).providesSingleton();
         bind(ConfigProvider.class).toProvider(ConfigProviderProvider.class).providesSingleton();

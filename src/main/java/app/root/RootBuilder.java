@@ -13,18 +13,18 @@ import java.util.Objects;
 
 import app.account.BookingFlowStore;
 import app.appointment.details.AppointmentDetailsBuilder;
-import app.auth.Auth401Notifier;
-import app.auth.InsetsNotifier;
-import app.auth.Maintenance503Notifier;
+import app.auth.BooleanEventHolder;
+import app.auth.WindowInsetsHolder;
+import app.auth.TextHolder;
 import app.booking2.BookingBuilder;
 import app.lookup.ValriNixBuilder;
-import app.main.CanShowError;
+import app.main.ErrorReporter;
 import app.mainflow.MainFlowBuilder;
 import app.payments.CardsBuilder;
 import app.profile.flow.ProfileFlowBuilder;
 import app.signup.router.SignupBuilder;
-import app.splash.SplashInputs;
-import app.splash.SplashOutputs;
+import app.splash.SplashResultChannel;
+import app.splash.SplashEventChannel;
 import app.webviewer.WebViewerBuilder;
 import appointments.list.AppointmentsListBuilder;
 import com.badoo.ribs.core.builder.BuildParams;
@@ -68,7 +68,7 @@ public final class RootBuilder extends Builder<ReservationContract.Component, Ro
         Router ciceroneRouter = scope.getInstance(Router.class, FlowNavigation.class.getCanonicalName());
         // The listener publishes overlay enter and exit to OverlayVisibility for every root
         // transition. Changing this wiring silences anyone observing overlay visibility.
-        SlideTransition transition = new SlideTransition<>(   Gravity.TOP,null,0L,null, new OverlayStateListener(scope.getInstance(OverlayVisibility.class)), 14, null);
+        SlideTransition transition = new SlideTransition<>(Gravity.TOP, animators.AnimationContainer.Default.instance, 300L, new android.view.animation.AccelerateDecelerateInterpolator(), new OverlayStateListener(scope.getInstance(OverlayVisibility.class)));
         // The Dependencies supplies both the router transition configuration and the view factory
         // that are read further down.
         ReservationContract.Dependencies dependencies = new ReservationContract.Dependencies(new RootViewHolder.RootViewFactoryProvider(),transition);
@@ -83,15 +83,15 @@ public final class RootBuilder extends Builder<ReservationContract.Component, Ro
 
         AuthorizationFeature auth = (AuthorizationFeature)scope.getInstance(AuthorizationFeature.class);
         AppointmentRepository appointmentRepository = (AppointmentRepository)scope.getInstance(AppointmentRepository.class);
-        Auth401Notifier auth401Notifier = (Auth401Notifier)scope.getInstance(Auth401Notifier.class);
-        Maintenance503Notifier maintenance503Notifier = (Maintenance503Notifier)scope.getInstance(Maintenance503Notifier.class);
-        CanShowError errorReporter = (CanShowError)scope.getInstance(CanShowError.class);
+        BooleanEventHolder auth401Notifier = (BooleanEventHolder)scope.getInstance(BooleanEventHolder.class);
+        TextHolder maintenance503Notifier = (TextHolder)scope.getInstance(TextHolder.class);
+        ErrorReporter errorReporter = (ErrorReporter)scope.getInstance(ErrorReporter.class);
         LocationBookingHelper locationBookingHelper = (LocationBookingHelper)scope.getInstance(LocationBookingHelper.class);
 
 
-        AccountDeletionAction.Inputs accountDeletionInputs = (AccountDeletionAction.Inputs)scope.getInstance(AccountDeletionAction.Inputs.class);
-        SplashInputs splashInputs = (SplashInputs)scope.getInstance(SplashInputs.class);
-        SplashOutputs splashOutputs = (SplashOutputs)scope.getInstance(SplashOutputs.class);
+        AccountDeletionAction.ActionInputs accountDeletionInputs = (AccountDeletionAction.ActionInputs)scope.getInstance(AccountDeletionAction.ActionInputs.class);
+        SplashResultChannel splashInputs = (SplashResultChannel)scope.getInstance(SplashResultChannel.class);
+        SplashEventChannel splashOutputs = (SplashEventChannel)scope.getInstance(SplashEventChannel.class);
 
         RootInteractor interactor = new RootInteractor(buildParams, dependency.getStates(), dependency.getInputs(), feature, auth, appointmentRepository, auth401Notifier, maintenance503Notifier, errorReporter, locationBookingHelper, ciceroneRouter, scope, accountDeletionInputs, splashInputs, splashOutputs);
         // Must run after the interactor exists and before any child builder runs. Children resolve
@@ -115,20 +115,20 @@ public final class RootBuilder extends Builder<ReservationContract.Component, Ro
         ScopeInteractorBinding Scope1LinkBinding  = new ScopeInteractorBinding(scope,interactor);
         ValriNixBuilder ValriNixBuilder = new ValriNixBuilder(Scope1LinkBinding);
 
-        AppointmentDetailsDependencies DetailsDeps  = new AppointmentDetailsDependencies(scope,interactor);
+        AppointmentDetailsBinding DetailsDeps  = new AppointmentDetailsBinding(scope,interactor);
         AppointmentDetailsBuilder AppointmentDetailsBuilder = new AppointmentDetailsBuilder(DetailsDeps);
 
-        AppointmentsListDependencies ListDeps  = new AppointmentsListDependencies(scope,interactor);
+        AppointmentsListBinding ListDeps  = new AppointmentsListBinding(scope,interactor);
         AppointmentsListBuilder AppointmentsListBuilder = new AppointmentsListBuilder(ListDeps);
 
-        CardsDependencies CardsDeps  = new CardsDependencies(scope,interactor);
+        CardsScreenBinding CardsDeps  = new CardsScreenBinding(scope,interactor);
         CardsBuilder CardsBuilder = new CardsBuilder(CardsDeps);
 
-        ProfileFlowDependencies ProfileDeps  = new ProfileFlowDependencies(scope,interactor);
+        ProfileFlowBinding ProfileDeps  = new ProfileFlowBinding(scope,interactor);
         ProfileFlowBuilder ProfileFlowBuilder = new ProfileFlowBuilder(ProfileDeps);
 
         // Unlike the other children, the web viewer receives no scope.
-        WebViewerDependencies WebViewerDeps  = new WebViewerDependencies(interactor);
+        WebViewerBinding WebViewerDeps  = new WebViewerBinding(interactor);
         WebViewerBuilder WebViewerBuilder = new WebViewerBuilder(WebViewerDeps);
 
         BookingFlowDependencies BookFlowDeps  = new BookingFlowDependencies(scope,interactor);
@@ -140,7 +140,7 @@ public final class RootBuilder extends Builder<ReservationContract.Component, Ro
                 BookingBuilder,ValriNixBuilder ,AppointmentDetailsBuilder,
                 AppointmentsListBuilder, CardsBuilder, ProfileFlowBuilder, WebViewerBuilder, SignupBuilder);
 
-        InsetsNotifier insetsNotifier = scope.getInstance(InsetsNotifier.class);
+        WindowInsetsHolder insetsNotifier = scope.getInstance(WindowInsetsHolder.class);
 
         Function1 viewFactoryDeps = dependencies.getViewFactory();
 

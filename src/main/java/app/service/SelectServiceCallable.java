@@ -3,8 +3,7 @@ package app.service;
 import com.privovik.entities.Service;
 import com.privovik.squire.ribs.booking_flow.choose_service.feature.ChooseServiceFeature;
 
-import app.core.EffectSetMerger;
-import app.core.SingletonSets;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Set;
@@ -35,20 +34,20 @@ public final class SelectServiceCallable implements Callable {
     // When singleSelection is true this removes the service from the selection rather than adding
     // it.
     if (singleSelection) {
-      selected = EffectSetMerger.minus($state.selectedServices, $service);
+      selected = SetsKt.minus($state.selectedServices, $service);
     } else {
       Set<Service> selectedServices;
       // In Single mode the new service replaces the whole selection; otherwise it is added to it.
       if ($state.selectionMode == ChooseServiceFeature.SelectionMode.Single) {
-        selectedServices = SingletonSets.of($service);
+        selectedServices = SetsKt.setOf($service);
       } else {
-        selectedServices = EffectSetMerger.plus($state.selectedServices, $service);
+        selectedServices = SetsKt.plus($state.selectedServices, $service);
       }
       selected = selectedServices;
     }
     // A selected service becomes the only expanded one; if it ended up deselected, expansion is
     // kept as it was.
-    Set expanded = selected.contains($service) ? SingletonSets.of($service) : $state.expandedServices;
+    Set expanded = selected.contains($service) ? SetsKt.setOf($service) : $state.expandedServices;
 
     return new ChooseServiceFeature.Effect.ChangedSelectedServices(selected, expanded);
   }

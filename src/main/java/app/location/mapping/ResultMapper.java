@@ -193,7 +193,7 @@ public final class ResultMapper implements io.reactivex.functions.Function {
         while (it2.hasNext()) {
             RealmList categoryRealmList = (RealmList) it2.next();
             // A service with a null category list contributes nothing instead of failing.
-            CollectionsKt.p(allCategories, categoryRealmList != null ? CollectionsKt.toList(categoryRealmList) : EmptyList.INSTANCE);
+            CollectionsKt.addAll(allCategories, categoryRealmList != null ? CollectionsKt.toList(categoryRealmList) : CollectionsKt.emptyList());
         }
         arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(allCategories, 10));
         Iterator it3 = allCategories.iterator();
@@ -201,7 +201,7 @@ public final class ResultMapper implements io.reactivex.functions.Function {
             arrayList.add(((Category) it3.next()).getName());
         }
         // Duplicate names are removed here, so a category shared by several services appears once.
-        List categories = CollectionsKt.y(arrayList);
+        List categories = CollectionsKt.distinct(arrayList);
         ObservableSource[] sources = new ObservableSource[2];
         ChooseServiceFeature.Effect.LoadedServices loadedServices = new ChooseServiceFeature.Effect.LoadedServices(services);
         sources[0] = new ObservableJust(loadedServices);
@@ -212,7 +212,7 @@ public final class ResultMapper implements io.reactivex.functions.Function {
         Objects.requireNonNull(effects);
         // Flattens the two single-value sources in order, so services are always emitted before
         // categories.
-        return effects.q(effectMapper, false, 2, io.reactivex.Flowable.bufferSize());
+        return effects.flatMap(effectMapper, false, 2, io.reactivex.Flowable.bufferSize());
     }
 
     private static BookingStore.Effect.AvailabilityLoaded mapMapToSearch(HashMap it) {
@@ -246,7 +246,7 @@ public final class ResultMapper implements io.reactivex.functions.Function {
     private static ObservableEmpty mapErrorToEmpty(Throwable it) {
         Intrinsics.checkNotNullParameter(it, "e");
         timber.log.Timber.Forest.e(it, "Error during appointment loading from short link");
-        return ObservableEmpty.INSTANCE;
+        return (ObservableEmpty) ObservableEmpty.INSTANCE;
     }
 
     /**
@@ -255,7 +255,7 @@ public final class ResultMapper implements io.reactivex.functions.Function {
      */
     private static StepEffect mapResultToState(TutorialStepsStore.Action it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return ((TutorialStepsStore.Action.PerformStepAction) it).step == 1
+        return ((TutorialStepsStore.Action.PerformAction) it).getStep() == 1
                 ? StepEffect.FirstStep.INSTANCE
                 : StepEffect.OtherStep.INSTANCE;
     }

@@ -1,0 +1,48 @@
+package com.privovik.squire.data.location;
+
+import android.app.Application;
+import android.location.Location;
+import android.os.Looper;
+
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
+import com.privovik.squire.data.features.common.LatLon;
+
+import javax.inject.Inject;
+
+import app.location.mapping.LocationStreams;
+import io.reactivex.Observable;
+
+/**
+ * Device location from the fused location provider: each subscription asks for updates and stops
+ * them when it is disposed. Without the location permission the stream ends with the
+ * SecurityException.
+ */
+public final class GeoLocationProviderImpl implements LocationStreams {
+    public static final long UPDATE_INTERVAL_MS = 10_000L;
+
+    public final FusedLocationProviderClient client;
+
+    @Inject
+    public GeoLocationProviderImpl(Application application) {
+        this.client = LocationServices.getFusedLocationProviderClient(application);
+    }
+
+    @Override
+    public Observable<Location> locationStream() {
+        return Observable.create(emitter -> {
+            LocationRequest request = LocationRequest.create()
+                    .setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
+                    .setInterval(UPDATE_INTERVAL_MS);
+            LastLocationCallback callback = new LastLocationCallback(emitter);
+            emitter.setCancellable(() -> client.removeLocationUpdates(callback));
+            client.requestLocationUpdates(request, callback, Looper.getMainLooper());
+        });
+    }
+
+    @Override
+    public Observable<LatLon> latLonStream() {
+        return locationStream().map(location -> new LatLon(location.getLatitude(), location.getLongitude()));
+    }
+}
