@@ -70,7 +70,7 @@ import com.privovik.squire.data.stripe.StripeProvider;
 import com.privovik.squire.debugpanel.DebugPagesProvider;
 import com.privovik.squire.ribs.home_screen.main.review.InAppReviewSharedPrefStore;
 import com.privovik.squire.screens.splash.SplashShowingHelper;
-import app.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.gson.Gson;
 import com.squareup.moshi.Moshi;
 import com.stripe.android.Stripe;

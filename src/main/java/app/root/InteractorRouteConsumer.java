@@ -44,17 +44,17 @@ public final class InteractorRouteConsumer implements io.reactivex.functions.Con
                     }
                     // true marks the code as entered by the user; the confirmation path passes
                     // false.
-                    interactor.bookingRelay.d(new ReservationFlow.Input.ReservationCodeEntered(((ReservationContract.Input.ReservationCode) reservationInput).code, true));
+                    interactor.bookingRelay.accept(new ReservationFlow.Input.ReservationCode(((ReservationContract.Input.ReservationCode) reservationInput).getCode(), true));
                     return;
                 } else if (reservationInput instanceof ReservationContract.Input.AppointmentId) {
-                    interactor.bookingRelay.d(new ReservationFlow.Input.AppointmentIdFromDeepLink(((ReservationContract.Input.AppointmentId) reservationInput).appointmentId));
+                    interactor.bookingRelay.accept(new ReservationFlow.Input.AppointmentIdFromDeepLink(((ReservationContract.Input.AppointmentId) reservationInput).getAppointmentId()));
                     return;
                 } else if (reservationInput instanceof ReservationContract.Input.ShortLink) {
-                    interactor.bookingRelay.d(new ReservationFlow.Input.ShortDeepLink(((ReservationContract.Input.ShortLink) reservationInput).link));
+                    interactor.bookingRelay.accept(new ReservationFlow.Input.ShortDeepLink(((ReservationContract.Input.ShortLink) reservationInput).getLink()));
                     return;
                 } else if (reservationInput instanceof ReservationContract.Input.Empty) {
                     // An empty input dismisses the reservation flow and does not leave it waiting.
-                    interactor.bookingRelay.d(ReservationFlow.Input.Dismissed.INSTANCE);
+                    interactor.bookingRelay.accept(ReservationFlow.Input.Dismissed.INSTANCE);
                     return;
                 } else {
                     return;
