@@ -31,7 +31,7 @@ public final class LocationEventChannel implements kotlinx.coroutines.flow.Mutab
     }
 
     @Override
-    public Object collect(kotlinx.coroutines.flow.FlowCollector<? super LocationEvent> collector, kotlin.coroutines.Continuation<?> cont) {
+    public Object collect(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation cont) {
         return channel.collect(collector, cont);
     }
 
