@@ -80,7 +80,7 @@ public final class ChooseLocationStateMapper implements Function1 {
         // state.locations.
         ArrayList<ShopUiModel.Content> availableServices = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cities, 10));
         for (ChooseLocationAdapterUiModel uiModel : cities) {
-            ShopUiModel.Content shopViewState = t_2.s(uiModel.shop);
+            ShopUiModel.Content shopViewState = t_2.toShopViewState(uiModel.shop);
             availableServices.add(shopViewState);
         }
 

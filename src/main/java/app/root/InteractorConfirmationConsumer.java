@@ -49,7 +49,7 @@ public final class InteractorConfirmationConsumer implements io.reactivex.functi
                     Effects.goBack(interactor.getRouter());
                     return;
                 } else if (state instanceof SignupRouteState.StepCancel) {
-                    interactor.authFeature.d(AuthorizationFeature.Target.RefreshWish.INSTANCE);
+                    interactor.authFeature.accept(AuthorizationFeature.Wish.RefreshWish.INSTANCE);
                     return;
                 } else {
                     return;
@@ -61,15 +61,15 @@ public final class InteractorConfirmationConsumer implements io.reactivex.functi
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interactor, "this$0");
                 // Only the first appointment's confirmation code is used; with no appointments the
                 // code steps are skipped.
-                Appointment firstOrNull = kotlin.collections.CollectionsKt.G(response.getAllAppointments());
+                Appointment firstOrNull = kotlin.collections.CollectionsKt.firstOrNull(response.getAllAppointments());
                 String confirmationCode = firstOrNull != null ? firstOrNull.getConfirmationCode() : null;
                 if (confirmationCode != null) {
-                    interactor.authFeature.d(new AuthorizationFeature.Target.UpdateReservationCodeWish(confirmationCode));
-                    interactor.bookingRelay.d(new ReservationFlow.Input.ReservationCodeEntered(confirmationCode, false, 2, null));
+                    interactor.authFeature.accept(new AuthorizationFeature.Wish.UpdateReservationCode(confirmationCode));
+                    interactor.bookingRelay.accept(new ReservationFlow.Input.ReservationCode(confirmationCode, false));
                 }
                 // Profile state and Retry are sent even when no confirmation code was found.
-                interactor.authFeature.d(new AuthorizationFeature.Target.UpdateProfileStateWish(response.getProfileState()));
-                interactor.bookingRelay.d(ReservationFlow.Input.Retry.INSTANCE);
+                interactor.authFeature.accept(new AuthorizationFeature.Wish.UpdateProfileState(response.getProfileState()));
+                interactor.bookingRelay.accept(ReservationFlow.Input.Retry.INSTANCE);
                 // Hides the overlay after one second; the Handler is bound to the current thread's
                 // looper, which is the main thread here.
                 new Handler().postDelayed(new HideOverlayRunnable(interactor), 1000L);

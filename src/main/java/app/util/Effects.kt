@@ -2,6 +2,7 @@ package app.util
 
 import app.effects.Effectful
 import app.effects.Update
+import com.badoo.ribs.core.Router
 
 object Effects {
 
@@ -12,4 +13,7 @@ object Effects {
     @JvmStatic
     fun <State, Deps, Msg> withEffects(state: State, effects: Set<Effectful<Deps, Msg>>): Update<State, Msg, Deps> =
         Update(state, effects)
+
+    @JvmStatic
+    fun goBack(router: Router<*>): Boolean = router.popBackStack()
 }

@@ -37,7 +37,7 @@ public final class LocationFilterLoader implements Callable {
                 // closed below.
                 RealmModel copy = realm.copyFromRealm(realmLocationFilter);
                 Intrinsics.checkNotNullExpressionValue(copy, "realm.copyFromRealm(it)");
-                locationFilter = t_2.a((RealmLocationFilter) copy);
+                locationFilter = t_2.toLocationFilter((RealmLocationFilter) copy);
             } else {
                 // With nothing stored, a default LocationFilter is returned instead of null.
                 locationFilter = new LocationFilter(null, null, null, 7, null);
