@@ -23,35 +23,35 @@ public final class InteractorErrorConsumer implements io.reactivex.functions.Con
                 // The boolean value is ignored; any emission triggers a session check.
                 Boolean it = (Boolean) input;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interactor, "this$0");
-                interactor.authFeature.d(AuthorizationFeature.Target.CheckSessionWish.INSTANCE);
+                interactor.authFeature.accept(AuthorizationFeature.Wish.CheckSessionWish.INSTANCE);
                 return;
             }
             case 1: {
                 RootInteractor interactor = this.interactor;
                 BookingFlowContract.BookingEvent event = (BookingFlowContract.BookingEvent) input;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interactor, "this$0");
-                if (event instanceof BookingFlowContract.BookingEvent.CloseEvent) {
+                if (event instanceof BookingFlowContract.BookingEvent.Close) {
                     interactor.getRouter().popOverlay();
                     // Retry is sent after every close; Opened follows only when booking completed.
-                    interactor.bookingRelay.d(ReservationFlow.Input.Retry.INSTANCE);
-                    if (((BookingFlowContract.BookingEvent.CloseEvent) event).hasCompleted) {
-                        interactor.bookingRelay.d(ReservationFlow.Input.Opened.INSTANCE);
+                    interactor.bookingRelay.accept(ReservationFlow.Input.Retry.INSTANCE);
+                    if (((BookingFlowContract.BookingEvent.Close) event).getManuallyClosedAfterConfirmation()) {
+                        interactor.bookingRelay.accept(ReservationFlow.Input.Opened.INSTANCE);
                         return;
                     }
                     return;
-                } else if (event instanceof BookingFlowContract.BookingEvent.AppointmentBookedEvent) {
-                    interactor.bookingRelay.d(new ReservationFlow.Input.AppointmentBooked(((BookingFlowContract.BookingEvent.AppointmentBookedEvent) event).appointment));
+                } else if (event instanceof BookingFlowContract.BookingEvent.AppointmentBooked) {
+                    interactor.bookingRelay.accept(new ReservationFlow.Input.AppointmentBooked(((BookingFlowContract.BookingEvent.AppointmentBooked) event).getAppointment()));
                     return;
-                } else if (event instanceof BookingFlowContract.BookingEvent.SignInEvent) {
+                } else if (event instanceof BookingFlowContract.BookingEvent.SignIn) {
                     // The booking screen is popped before KYC is routed with the customer and
                     // profile state.
                     interactor.getRouter().popBackStack();
-                    BookingFlowContract.BookingEvent.SignInEvent signInEvent = (BookingFlowContract.BookingEvent.SignInEvent) event;
-                    interactor.routeToKyc(signInEvent.customer, signInEvent.profileState);
+                    BookingFlowContract.BookingEvent.SignIn signInEvent = (BookingFlowContract.BookingEvent.SignIn) event;
+                    interactor.routeToKyc(signInEvent.getCustomer(), signInEvent.getProfileState());
                     return;
-                } else if (event instanceof BookingFlowContract.BookingEvent.LocationsFilteredEvent) {
-                    BookingFlowContract.BookingEvent.LocationsFilteredEvent locationsFilteredEvent = (BookingFlowContract.BookingEvent.LocationsFilteredEvent) event;
-                    interactor.bookingRelay.d(new ReservationFlow.Input.LocationsFilteredChanged(locationsFilteredEvent.locationFilter, locationsFilteredEvent.locations));
+                } else if (event instanceof BookingFlowContract.BookingEvent.LocationsFilteredChanged) {
+                    BookingFlowContract.BookingEvent.LocationsFilteredChanged locationsFilteredEvent = (BookingFlowContract.BookingEvent.LocationsFilteredChanged) event;
+                    interactor.bookingRelay.accept(new ReservationFlow.Input.LocationsFilteredChanged(locationsFilteredEvent.getLocationFilter(), locationsFilteredEvent.getLocations()));
                     return;
                 } else {
                     return;
@@ -62,7 +62,7 @@ public final class InteractorErrorConsumer implements io.reactivex.functions.Con
                 Throwable error = (Throwable) input;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interactor, "this$0");
                 // Shows a generic error, then logs the throwable.
-                ErrorReporter.DefaultImpls.showError(interactor.errorShower, 0, 1, null);
+                ErrorReporter.DefaultImpls.showErrorRes(interactor.errorShower, 0, 1, null);
                 timber.log.Timber.Forest.e(error);
                 return;
             }

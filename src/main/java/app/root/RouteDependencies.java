@@ -17,7 +17,7 @@ public final class RouteDependencies implements BookingFlowContract.BookingDepen
     public final RootInteractor interactor;
 
     @Override
-    public ObservableSource actions() {
+    public ObservableSource getActions() {
         return interactor.stateRelay;
     }
 
@@ -29,7 +29,7 @@ public final class RouteDependencies implements BookingFlowContract.BookingDepen
     }
 
     @Override
-    public Consumer<BookingFlowContract.Output> events()
+    public Consumer<BookingFlowContract.BookingEvent> getEvents()
     {
         return this.interactor.authOutputs;
     }

@@ -12,7 +12,7 @@ import java.util.concurrent.Callable;
 /**
  * Builds the new selection and expansion state for selecting a service.
  */
-public final class SelectServiceCallable implements Callable {
+public final class SelectServiceCallable implements Callable<ChooseServiceFeature.Effect> {
   public final boolean $singleSelection;
   public final ChooseServiceFeature.State $state;
   public final Service $service;
@@ -24,7 +24,7 @@ public final class SelectServiceCallable implements Callable {
   }
 
   @Override
-  public final Object call() {
+  public final ChooseServiceFeature.Effect call() {
     boolean singleSelection = this.$singleSelection;
     ChooseServiceFeature.State $state = this.$state;
     Service $service = this.$service;

@@ -12,7 +12,7 @@ import java.util.concurrent.Callable;
 /**
  * Toggles whether a service is expanded and leaves the selection unchanged.
  */
-public final class ToggleServiceCallable implements Callable {
+public final class ToggleServiceCallable implements Callable<ChooseServiceFeature.Effect> {
   public final ChooseServiceFeature.State $state;
   public final Service $service;
 
@@ -22,7 +22,7 @@ public final class ToggleServiceCallable implements Callable {
   }
 
   @Override
-  public final Object call() {
+  public final ChooseServiceFeature.Effect call() {
     ChooseServiceFeature.State $state = this.$state;
     Service $service = this.$service;
     Set expanded;
