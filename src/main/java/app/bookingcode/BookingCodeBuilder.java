@@ -27,7 +27,7 @@ public final class BookingCodeBuilder extends com.badoo.ribs.core.builder.Builde
     }
 
     @Override
-    public com.badoo.ribs.core.Node a(com.badoo.ribs.core.builder.BuildParams buildParams) {
+    public com.badoo.ribs.core.Node build(com.badoo.ribs.core.builder.BuildParams buildParams) {
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Function1<? super ViewGroup, ? extends BookingCodeViewModel> viewProvider;
         BookingCodeNode rib;

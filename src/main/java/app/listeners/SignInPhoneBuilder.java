@@ -23,7 +23,7 @@ public final class SignInPhoneBuilder extends com.badoo.ribs.core.builder.Builde
     }
 
     @Override
-    public com.badoo.ribs.core.Node a(com.badoo.ribs.core.builder.BuildParams buildParams) {
+    public com.badoo.ribs.core.Node build(com.badoo.ribs.core.builder.BuildParams buildParams) {
         // The subscope is keyed by SignInPhoneContract, and the auth flow module binds the flow
         // name inside it.
         Scope scope = dependency.parentScope().openSubScope(SignInPhoneContract.class);

@@ -37,7 +37,7 @@ public final class MainFlowBuilder extends com.badoo.ribs.core.builder.SimpleBui
     }
 
     @Override
-    public MainFlowRib a(com.badoo.ribs.core.builder.BuildParams buildParams) {
+    public MainFlowRib build(com.badoo.ribs.core.builder.BuildParams buildParams) {
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         // All instances below come from this sub-scope, which is closed when the rib is destroyed,
         // so each build gets its own scoped objects.
