@@ -3,7 +3,7 @@ package app.flow;
 import app.appointment.details.ActionConsumer;
 import app.booking.store.EventConsumer;
 import app.flows.mappers.FlowResultMapper;
-import app.presentation.Presenter;
+import com.badoo.ribs.core.builder.SimpleBuilder;
 import app.signup.password.InputPasswordBuilder;
 import app.viewmodel.ActivationEvent;
 import app.viewmodel.CredentialEvent;
@@ -50,14 +50,14 @@ public final class FormViewModel implements SaveScreen {
     Intrinsics.checkNotNullParameter(scope, "scope");
     this.scope = scope;
 
-    stateSubject = new PublishRelay<>();
-    eventSubject = new PublishRelay<>();
+    stateSubject = PublishRelay.create();
+    eventSubject = PublishRelay.create();
 
 
     // Shared between both presenters: the edit presenter writes into it through its output, and
     // Bindings reads it as UI events. A BehaviorRelay replays its latest value to each new
     // subscriber.
-    BehaviorRelay<String> stateRelay = new BehaviorRelay<>();
+    BehaviorRelay<String> stateRelay = BehaviorRelay.create();
 
     EditPasswordDependencies stateDependencies = new EditPasswordDependencies() {
 
@@ -93,21 +93,21 @@ public final class FormViewModel implements SaveScreen {
 
 
 
-  @Override public Text title() {
+  @Override public Text getTitle() {
     return new Text.ResText(R.string.button_continue, null);
   }
 
-  @Override public Text subtitle() {
+  @Override public Text getSubtitle() {
     return new Text.ResText(R.string.action_save, null);
   }
 
 
 
-  @Override public Presenter toolbarAction() {
+  @Override public SimpleBuilder getToolbarAction() {
     return stateStore;
   }
 
-  @Override public Presenter buttonAction() {
+  @Override public SimpleBuilder getButtonAction() {
     return actionStore;
   }
 
@@ -115,7 +115,7 @@ public final class FormViewModel implements SaveScreen {
    * A new consumer on each call; the actions it receives are expected to feed stateSubject, which
    * both presenters subscribe to.
    */
-  @Override public Consumer<TutorialStepsStore.Action> events() {
+  @Override public Consumer<TutorialStepsStore.Action> getEvents() {
     return new ActionConsumer(this, 6);
   }
 
@@ -123,7 +123,7 @@ public final class FormViewModel implements SaveScreen {
    * Hands out eventSubject directly, so every subscriber sees the same PublishRelay and misses
    * anything emitted before it subscribed.
    */
-  @Override public ObservableSource<SaveScreen.SaveAction> states() {
+  @Override public ObservableSource<SaveScreen.SaveAction> getStates() {
     return eventSubject;
   }
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.badoo.ribs.core.Rib;
 import com.badoo.ribs.core.Node;
 
-public final class EditPasswordBuilder extends Builder<EditPasswordDependencies, EditPasswordRouter> {
+public final class EditPasswordBuilder extends com.badoo.ribs.core.builder.SimpleBuilder<EditPasswordDependencies, EditPasswordRouter> {
   public final EditPasswordDependencies dependency;
 
   public EditPasswordBuilder(EditPasswordDependencies dependency) {
@@ -22,7 +22,7 @@ public final class EditPasswordBuilder extends Builder<EditPasswordDependencies,
   }
 
   @Override
-  public Node build(BuildParams buildParams) {
+  public EditPasswordRouter build(BuildParams buildParams) {
     Intrinsics.checkNotNullParameter(buildParams, "buildParams");
     // The holder is created with its defaults; the view factory comes from it, not from the
     // dependency.
