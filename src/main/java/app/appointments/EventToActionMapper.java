@@ -22,13 +22,13 @@ public final class EventToActionMapper implements Function1 {
         AppointmentsListScreen.Action action = (AppointmentsListScreen.Action) obj;
         Intrinsics.checkNotNullParameter(action, "event");
         if (action instanceof AppointmentsListScreen.Action.AppointmentSelected) {
-            wish = new AppointmentsListFeature.Wish.SelectAppointmentWish(((AppointmentsListScreen.Action.AppointmentSelected) action).appointment);
+            wish = new AppointmentsListFeature.Wish.SelectAppointment(((AppointmentsListScreen.Action.AppointmentSelected) action).getAppointment());
         } else if (action instanceof AppointmentsListScreen.Action.Retry) {
             // Retry asks for a reload.
-            wish = AppointmentsListFeature.Wish.ReloadWish.instance;
+            wish = AppointmentsListFeature.Wish.ReloadWish.INSTANCE;
         } else if (action instanceof AppointmentsListScreen.Action.Back) {
             // Back sends a load request, not a close.
-            wish = AppointmentsListFeature.Wish.LoadAppointmentsWish.instance;
+            wish = AppointmentsListFeature.Wish.LoadAppointmentsWish.INSTANCE;
         } else {
             // Only the three known actions are handled; any other action throws.
             throw new NoWhenBranchMatchedException();

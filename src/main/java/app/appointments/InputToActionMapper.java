@@ -22,9 +22,9 @@ public final class InputToActionMapper implements Function1 {
         AppointmentsListComponent.Input input = (AppointmentsListComponent.Input) obj;
         Intrinsics.checkNotNullParameter(input, "input");
         if (input instanceof AppointmentsListComponent.Input.AppointmentsInput) {
-            wish = new AppointmentsListFeature.Wish.SetAppointmentsWish(((AppointmentsListComponent.Input.AppointmentsInput) input).appointments);
-        } else if (Intrinsics.areEqual(input, AppointmentsListComponent.Input.Refresh.instance)) {
-            wish = AppointmentsListFeature.Wish.LoadAppointmentsWish.instance;
+            wish = new AppointmentsListFeature.Wish.SetAppointments(((AppointmentsListComponent.Input.AppointmentsInput) input).getAppointments());
+        } else if (Intrinsics.areEqual(input, AppointmentsListComponent.Input.Refresh.INSTANCE)) {
+            wish = AppointmentsListFeature.Wish.LoadAppointmentsWish.INSTANCE;
         } else {
             // Only the two known input kinds are handled; any other input throws.
             throw new NoWhenBranchMatchedException();

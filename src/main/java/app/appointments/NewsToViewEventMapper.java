@@ -21,11 +21,11 @@ public final class NewsToViewEventMapper implements Function1 {
         AppointmentsListComponent.Output output;
         AppointmentsListFeature.News news = (AppointmentsListFeature.News) obj;
         Intrinsics.checkNotNullParameter(news, "news");
-        if (news instanceof AppointmentsListFeature.News.SelectAppointmentNews) {
-            output = new AppointmentsListComponent.Output.AppointmentSelected(((AppointmentsListFeature.News.SelectAppointmentNews) news).appointment);
+        if (news instanceof AppointmentsListFeature.News.SelectAppointment) {
+            output = new AppointmentsListComponent.Output.AppointmentSelected(((AppointmentsListFeature.News.SelectAppointment) news).getAppointment());
         } else if (news instanceof AppointmentsListFeature.News.CompletedNews) {
             // Completion closes the list screen.
-            output = AppointmentsListComponent.Output.Close.instance;
+            output = AppointmentsListComponent.Output.Close.INSTANCE;
         } else {
             // Only the two known news kinds are handled; any other kind throws.
             throw new NoWhenBranchMatchedException();

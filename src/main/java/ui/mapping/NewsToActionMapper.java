@@ -16,11 +16,11 @@ public final class NewsToActionMapper implements Function1 {
     public final Object invoke(Object news) {
         TutorialStepsStore.Action news2 = (TutorialStepsStore.Action)news;
         Intrinsics.checkNotNullParameter(news2, "news");
-        boolean condition = news2 instanceof TutorialStepsStore.Action.PerformStepAction;
+        boolean condition = news2 instanceof TutorialStepsStore.Action.PerformAction;
         Object result;
         if (!condition && !(news2 instanceof TutorialStepsStore.Action.ActivateFirstStep)) {
             if (news2 instanceof TutorialStepsStore.Action.Reset) {
-                result = ProfileFlow.Output.Dismissed.instance;
+                result = ProfileFlow.Output.Dismissed.INSTANCE;
             } else {
                 throw new NoWhenBranchMatchedException();
             }

@@ -165,7 +165,7 @@ public final class ResultMapper implements io.reactivex.functions.Function {
      */
     private static BookingConfirmationFeature.Effect.ShowSignIn mapLongToConfirmation(Long it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return BookingConfirmationFeature.Effect.ShowSignIn.instance;
+        return BookingConfirmationFeature.Effect.ShowSignIn.INSTANCE;
     }
 
     /**
