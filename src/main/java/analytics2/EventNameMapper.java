@@ -25,7 +25,7 @@ public final class EventNameMapper extends AlertPresenter {
         String message = null;
         // Only SelectShop yields a message; every other action returns null, so callers must
         // handle a null message.
-        if (eventData instanceof LocationsScreen.LocationsAction.SelectShop) {
+        if (eventData instanceof LocationsScreen.LocationsAction.SelectShopForBooking) {
             message = "Location Chosen";
         }
 

@@ -21,13 +21,13 @@ public final class LocationsActionMapper implements Function1 {
         LocationsScreen.LocationsAction locationsAction = (LocationsScreen.LocationsAction) obj;
         Intrinsics.checkNotNullParameter(locationsAction, "event");
         if (locationsAction instanceof LocationsScreen.LocationsAction.GetFirstItemLogoPosition) {
-            return new LocationsFeature.Wish.SetLogoPosition(((LocationsScreen.LocationsAction.GetFirstItemLogoPosition) locationsAction).logoPosition);
+            return new LocationsFeature.Wish.SetFirstItemLogoPosition(((LocationsScreen.LocationsAction.GetFirstItemLogoPosition) locationsAction).getLogoPosition());
         }
         if (locationsAction instanceof LocationsScreen.LocationsAction.ShowNearbyLocations) {
             return LocationsFeature.Wish.LoadCurrentLocation.INSTANCE;
         }
         // These actions return null and are not turned into wishes.
-        if ((locationsAction instanceof LocationsScreen.LocationsAction.Refresh) || (locationsAction instanceof LocationsScreen.LocationsAction.SelectShop) || (locationsAction instanceof LocationsScreen.LocationsAction.ShowMoreShops)) {
+        if ((locationsAction instanceof LocationsScreen.LocationsAction.Refresh) || (locationsAction instanceof LocationsScreen.LocationsAction.SelectShopForBooking) || (locationsAction instanceof LocationsScreen.LocationsAction.ShowMoreShops)) {
             return null;
         }
         if (locationsAction instanceof LocationsScreen.LocationsAction.OpenLocationsSearch) {

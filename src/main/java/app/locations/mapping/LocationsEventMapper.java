@@ -28,12 +28,12 @@ public final class LocationsEventMapper implements Function1 {
             return LocationsFeature.Wish.Stop.INSTANCE;
         }
         if (locationIntent instanceof LocationsContract.LocationIntent.SetLocationFilter) {
-            return new LocationsFeature.Wish.SetLocationFilter(((LocationsContract.LocationIntent.SetLocationFilter) locationIntent).locationFilter);
+            return new LocationsFeature.Wish.SetLocationFilter(((LocationsContract.LocationIntent.SetLocationFilter) locationIntent).getLocationFilter());
         }
-        if (locationIntent instanceof LocationsContract.LocationIntent.LocationsFilterChanged) {
-            LocationsContract.LocationIntent.LocationsFilterChanged locationsFilterChanged = (LocationsContract.LocationIntent.LocationsFilterChanged) locationIntent;
+        if (locationIntent instanceof LocationsContract.LocationIntent.LocationsFilteredChanged) {
+            LocationsContract.LocationIntent.LocationsFilteredChanged locationsFilterChanged = (LocationsContract.LocationIntent.LocationsFilteredChanged) locationIntent;
             // Carries both the filter and the location list, so the feature updates them together.
-            return new LocationsFeature.Wish.RefreshLocationFilterAndLocations(locationsFilterChanged.locationFilter, locationsFilterChanged.locations);
+            return new LocationsFeature.Wish.RefreshLocationFilterAndLocations(locationsFilterChanged.getLocationFilter(), locationsFilterChanged.getLocations());
         }
         // An intent type that is not listed throws. Add a branch here for any new intent.
         throw new NoWhenBranchMatchedException();

@@ -20,6 +20,6 @@ public final class LocationsNewsMapper implements Function1 {
         Intrinsics.checkNotNullParameter(result, "news");
         // Only three result types are forwarded. Every other result maps to null, so callers must
         // tolerate null.
-        return result instanceof LocationsFeature.Result.LogoPositionLoaded ? new LocationsContract.LocationResult2.LogoPositionLoaded(((LocationsFeature.Result.LogoPositionLoaded) result).logoPosition) : result instanceof LocationsFeature.Result.LocationsLoaded ? LocationsContract.LocationResult2.Initialized.INSTANCE : result instanceof LocationsFeature.Result.ErrorOccurred ? new LocationsContract.LocationResult2.LoadFailed(((LocationsFeature.Result.ErrorOccurred) result).throwable) : null;
+        return result instanceof LocationsFeature.Result.LoadedLogoPosition ? new LocationsContract.LocationResult2.LoadedLogoPosition(((LocationsFeature.Result.LoadedLogoPosition) result).getFirstItemLogoPosition()) : result instanceof LocationsFeature.Result.LocationsLoaded ? LocationsContract.LocationResult2.Initialized.INSTANCE : result instanceof LocationsFeature.Result.ErrorOccurred ? new LocationsContract.LocationResult2.LoadFailed(((LocationsFeature.Result.ErrorOccurred) result).getThrowable()) : null;
     }
 }
