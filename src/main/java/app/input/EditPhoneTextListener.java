@@ -27,7 +27,7 @@ implements Function1<String, Unit> {
         Intrinsics.checkNotNullParameter(string, "it");
         // Reads from the input widget rather than the string argument, so the wish uses the
         // widget's current country code and text.
-        this.view.relay.accept(new EditPhoneFeature.EditPhoneWish.UpdatePhoneWish(new Phone(((PhoneInput)this.view.binding.input).getCountryCode(), ((PhoneInput)this.view.binding.input).getText())));
+        this.view.relay.accept(new EditPhoneFeature.EditPhoneWish.UpdatePhone(new Phone(((PhoneInput)this.view.binding.input).getCountryCode(), ((PhoneInput)this.view.binding.input).getText())));
         return Unit.INSTANCE;
     }
 }

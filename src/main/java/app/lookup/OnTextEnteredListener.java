@@ -20,7 +20,7 @@ public final class OnTextEnteredListener extends Lambda implements Function1 {
     public Object invoke(Object o) {
         String it = (String) o;
         Intrinsics.checkNotNullParameter(it, "it");
-        this.presenter.events.accept(new VerificationCodeComponent.VerificationCodeAction.CodeEntered(it));
+        this.presenter.events.accept(new VerificationCodeComponent.VerificationCodeAction.DidEnterCode(it));
         return Unit.INSTANCE;
     }
 }

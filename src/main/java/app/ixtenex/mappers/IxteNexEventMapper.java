@@ -25,6 +25,6 @@ public final class IxteNexEventMapper implements Function1 {
          throw new NoWhenBranchMatchedException();
       }
 
-      return new IxteNexFeature.Wish.ProcessingWish(((IxteNexBuilder.ProcessingStatus.Processing)event).processing);
+      return new IxteNexFeature.Wish.Processing(((IxteNexBuilder.ProcessingStatus.Processing)event).getProcessing());
    }
 }
