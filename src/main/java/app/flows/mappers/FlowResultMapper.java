@@ -90,7 +90,7 @@ public final class FlowResultMapper implements Function {
       default: {
          String email = (String)var1;
          Intrinsics.checkNotNullParameter(email, "it");
-         return new EditEmailFeature.EditEmailWish.UpdateEmailWish(email);
+         return new EditEmailFeature.EditEmailWish.UpdateEmail(email);
       }
       }
    }
