@@ -49,7 +49,7 @@ public final class IxteNexBuilder2 extends SimpleBuilder<IxteNexBuilder.Dependen
         Intrinsics.checkNotNullExpressionValue(instance, "scope.getInstance(ConfigProvider::class.java)");
         IxteNexFeature ixteNexFeature = new IxteNexFeature((ConfigProvider) instance);
         ObservableSource<IxteNexBuilder.ProcessingStatus> statuses = this.dependency.getStatuses();
-        Consumer<IxteNexBuilder.Event2> events = this.dependency.getEvents();
+        Consumer<IxteNexBuilder.Event> events = this.dependency.getEvents();
         Object instance2 = scopeSubScope.getInstance(IxteNexAnalytics.class);
         Intrinsics.checkNotNullExpressionValue(instance2, "scope.getInstance(IxteNexAnalytics::class.java)");
         IxteNexInteractor ixteNexInteractor = new IxteNexInteractor(buildParams, statuses, events, ixteNexFeature, (IxteNexAnalytics) instance2);

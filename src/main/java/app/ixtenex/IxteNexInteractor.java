@@ -38,10 +38,10 @@ public final class IxteNexInteractor extends Interactor {
     public final IxteNexAnalytics analytics;
     public final Consumer<IxteNexFeature.Wish> featureEvents;
     public final ObservableSource<IxteNexBuilder.ProcessingStatus> input;
-    public final Consumer<IxteNexBuilder.Event2> output;
+    public final Consumer<IxteNexBuilder.Event> output;
     public final IxteNexFeature feature;
 
-    public IxteNexInteractor(BuildParams buildParams, ObservableSource<IxteNexBuilder.ProcessingStatus> input, Consumer<IxteNexBuilder.Event2> output, IxteNexFeature feature, IxteNexAnalytics ixteNexAnalytics) {
+    public IxteNexInteractor(BuildParams buildParams, ObservableSource<IxteNexBuilder.ProcessingStatus> input, Consumer<IxteNexBuilder.Event> output, IxteNexFeature feature, IxteNexAnalytics ixteNexAnalytics) {
         super(buildParams, feature);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(input, "input");
@@ -72,7 +72,7 @@ public final class IxteNexInteractor extends Interactor {
                 Intrinsics.checkNotNullParameter(lifecycleScope, "$this$createDestroy");
                 ObservableSource source = input;
                 IxteNexFeature ixteNexFeature = feature;
-                lifecycleScope.connect(ConnectionKt.using(new Pair<>(source, ixteNexFeature), IxteNexEventMapper.instance));
+                lifecycleScope.bind(ConnectionKt.using(new Pair<>(source, ixteNexFeature), IxteNexEventMapper.instance));
                 return Unit.INSTANCE;
             }
         }
