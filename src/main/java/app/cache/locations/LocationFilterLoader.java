@@ -11,7 +11,7 @@ import io.realm.RealmQuery;
 
 import java.util.concurrent.Callable;
 
-import l10.f0_2;
+import kotlin.io.CloseableKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,22 +31,22 @@ public final class LocationFilterLoader implements Callable {
         try {
             realm.checkIfValid();
             // Takes the first stored RealmLocationFilter, or null if none exists.
-            RealmLocationFilter realmLocationFilter = (RealmLocationFilter) new RealmQuery<>(realm, RealmLocationFilter.class).c();
+            RealmLocationFilter realmLocationFilter = (RealmLocationFilter) new RealmQuery<>(realm, RealmLocationFilter.class).findFirst();
             if (realmLocationFilter != null) {
                 // The filter is copied out of Realm so it stays usable after the instance is
                 // closed below.
                 RealmModel copy = realm.copyFromRealm(realmLocationFilter);
                 Intrinsics.checkNotNullExpressionValue(copy, "realm.copyFromRealm(it)");
-                locationFilter = t_2.a((RealmLocationFilter) copy);
+                locationFilter = t_2.toLocationFilter((RealmLocationFilter) copy);
             } else {
                 // With nothing stored, a default LocationFilter is returned instead of null.
                 locationFilter = new LocationFilter(null, null, null, 7, null);
             }
         } catch (Throwable th) {
-            f0_2.d(realm, th);
+            CloseableKt.closeFinally(realm, th);
             throw th;
         }
-        f0_2.d(realm, null);
+        CloseableKt.closeFinally(realm, null);
         return locationFilter;
     }
 
