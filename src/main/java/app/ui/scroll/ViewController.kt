@@ -20,11 +20,15 @@ class ViewController @JvmOverloads constructor(
     private val animationDuration: Long
         get() = duration ?: overlay.resources.getInteger(android.R.integer.config_shortAnimTime).toLong()
 
+    @JvmField
+    var hidden = false
+
     override fun onShow() = show()
 
     override fun onHide() = animateOut(null)
 
     fun show() {
+        hidden = false
         overlayScrimView.alpha = 0f
         overlayScrimView.visibility = View.VISIBLE
         overlayScrimView.animate().alpha(1f).setDuration(animationDuration).start()
@@ -40,6 +44,7 @@ class ViewController @JvmOverloads constructor(
     fun close() = closeAction()
 
     private fun animateOut(endAction: (() -> Unit)?) {
+        hidden = true
         overlayScrimView.animate().alpha(0f).setDuration(animationDuration).start()
         overlay.animate()
             .translationY(overlay.height.toFloat())

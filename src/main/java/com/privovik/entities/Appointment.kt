@@ -245,6 +245,7 @@ open class Appointment(
         }
 
     // Parses the server-formatted day string
+    @JvmName("getDayDate")
     fun getDay(): LocalDate? {
         // Throws DateTimeParseException when the day does not match serverDateTimeFormatter. Only
         // a null day returns null.

@@ -7,5 +7,5 @@ import app.lifecycle.ActivityWatcher
  * Only holds the activity watcher; it declares no members.
  */
 class WebPageOpener @Inject constructor(
-    private val currentActivityWatcher: ActivityWatcher,
+    val activityWatcher: ActivityWatcher,
 )

@@ -25,13 +25,15 @@ class LabeledInputCard @JvmOverloads constructor(
    /**
     * Lazy lookups resolve only after inflate in init has added the views.
     */
-   private val cardView: CardInputWidget by lazy { findViewById<CardInputWidget>(R.id.card)!! }
+   val cardView: CardInputWidget by lazy { findViewById<CardInputWidget>(R.id.card)!! }
    private val error: MaterialTextView by lazy { findViewById<MaterialTextView>(R.id.error)!! }
    private val label: MaterialTextView by lazy { findViewById<MaterialTextView>(com.privovik.entities.R.id.label)!! }
    private val processing: ProcessingIndicator by lazy { findViewById<ProcessingIndicator>(R.id.processing)!! }
 
    private var cardEdited = false
    private var cardValid = false
+
+   fun clear() = cardView.clear()
 
    val card: CardParams?
       get() = cardView.cardParams

@@ -70,6 +70,18 @@ class CardInputWidget @JvmOverloads constructor(
         cardNumberEditText.hint = hint
     }
 
+    fun setCardNumber(cardNumber: String?) {
+        cardNumberEditText.setText(cardNumber)
+    }
+
+    fun setExpiryDate(month: Int, year: Int) {
+        expiryDateEditText.setText("%02d%02d".format(month, year % 100))
+    }
+
+    fun setCvcCode(cvcCode: String?) {
+        cvcEditText.setText(cvcCode)
+    }
+
     fun clear() {
         listOf(cardNumberEditText, expiryDateEditText, cvcEditText, postalCodeEditText).forEach { it.setText("") }
     }

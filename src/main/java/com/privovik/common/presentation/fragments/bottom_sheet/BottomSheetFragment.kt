@@ -71,7 +71,7 @@ abstract class BottomSheetFragment<State : Any, Msg : Any, Deps : Any>(
         }
     }
 
-    fun requireBehavior(): SquireBottomSheetBehavior<FrameLayout> = behavior!!
+    open fun requireBehavior(): SquireBottomSheetBehavior<FrameLayout> = behavior!!
 
     /**
      * The retry action of the screen's error view; none by default.
