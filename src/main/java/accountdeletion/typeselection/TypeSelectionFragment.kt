@@ -28,6 +28,7 @@ class TypeSelectionFragment :
         FragmentAccountDeletionTypeSelectionBinding.bind(fragment.requireView())
     }
 
+    @get:JvmName("getViewModelLazy")
     private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this, ViewModelFactory(scope, this))
             .get(AccountDeletionTypeSelectionViewModel::class.java)

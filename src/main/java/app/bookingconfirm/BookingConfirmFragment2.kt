@@ -26,6 +26,7 @@ class BookingConfirmFragment2 : FlowFragment<BookingConfirmFlow.State, BookingCo
      */
     override fun getViewModel() = viewModel
 
+    @get:JvmName("getViewModelLazy")
     private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
         AppFeatureUtils.obtainViewModel(this, ViewModelFactory(scope,this), BookingConfirmFlowViewModel::class.java)
     }

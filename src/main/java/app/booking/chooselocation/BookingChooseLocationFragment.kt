@@ -25,6 +25,7 @@ class BookingChooseLocationFragment : FlowFragment<BookingChooseLocationFlow.Sta
   /**
    * Built on first use; NONE takes no lock, so access must stay on one thread.
    */
+  @get:JvmName("getViewModelLazy")
   private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
     obtainViewModel(this, ViewModelFactory(scope, this), BookingChooseLocationFlowViewModel::class.java)
   }

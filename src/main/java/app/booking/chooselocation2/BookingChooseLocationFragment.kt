@@ -35,6 +35,7 @@ import toothpick.config.Module
 class BookingChooseLocationFragment :
     FlowFragment<BookingChooseLocation.State, ChooseLocationMessage, BookingChooseLocation.Deps>(R.layout.fragment_booking_choose_location) {
 
+    @get:JvmName("getViewModelLazy")
     private val viewModel: BookingChooseLocationViewModel by lazy(LazyThreadSafetyMode.NONE) {
         obtainViewModel(this, ViewModelFactory(scope, this), BookingChooseLocationViewModel::class.java)
     }

@@ -17,6 +17,7 @@ internal class BookingChooseTimeScreen :
      * Created on first access and cached; thread-safety mode NONE assumes access only from the
      * main thread, so no lock is taken.
      */
+    @get:JvmName("getViewModelLazy")
     private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
         AppFeatureUtils.obtainViewModel(
             this,

@@ -47,6 +47,7 @@ import app.fragmenthost.FragmentEffects
 class BookingMapFragment :
     EffektFragment<BookingMap.State, BookingMap.Input, BookingMap.Deps>(R.layout.fragment_booking_map) {
 
+    @get:JvmName("getViewModelLazy")
     private val viewModel: BookingMapViewModel by lazy(LazyThreadSafetyMode.NONE) {
         obtainViewModel(this, ViewModelFactory(scope, this), BookingMapViewModel::class.java)
     }

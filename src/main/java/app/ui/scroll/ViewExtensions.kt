@@ -48,6 +48,7 @@ fun notifyNestedScroll(recyclerView: RecyclerView, axis: Int) {
 
 suspend fun ViewPropertyAnimator.awaitAnimation() = await()
 
+@JvmName("awaitAnimationOf")
 suspend fun awaitAnimation(animator: ViewPropertyAnimator) = animator.await()
 
 suspend fun ViewPropertyAnimator.awaitAnimator() = await()

@@ -37,6 +37,7 @@ import viewholders.alertOf
 class AlertShowerFragment : EffektFragment<AlertShower.State, AlertShower.Event, AlertShower.Deps>(R.layout.fragment_alert_shower) {
 
 	private val dispatcher: EventDispatcher = EventDispatcher.Default
+	@get:JvmName("getViewModelLazy")
 	private val viewModel by lazy(LazyThreadSafetyMode.NONE, ViewModelFactory(this, this))
 	val binding: FragmentAlertShowerBinding by FragmentViewBindingProperty(BindingFactory)
 	private val itemTouchHelper: ItemTouchHelper = ItemTouchHelper(SwipeCallback(AnimatorEnder))

@@ -25,6 +25,7 @@ class BrandInfoProvider @Inject constructor(
     /**
      * Resolved once; a later environment change does not alter the brand id.
      */
+    @get:JvmName("getBrandIdLazy")
     private val brandId: String by lazy {
         if (environmentProvider.get() is EnvironmentConfig.DemoEnvironment) DEMO_BRAND_ID
         else context.getString(R.string.brandId)

@@ -25,6 +25,7 @@ class OtpFlowFragment : BottomSheetFragment<OtpFlow.State, OtpFlow.Action, OtpFl
      * Lazily fetched from the ViewModelProvider, so the same ViewModel survives configuration
      * changes; no locking since access stays on the main thread.
      */
+    @get:JvmName("getViewModelLazy")
     private val viewModel: OtpFlowViewModel by lazy(LazyThreadSafetyMode.NONE) {
         val vmFactory = ViewModelFactory(scope, this)
         ViewModelProvider(this, vmFactory).get(OtpFlowViewModel::class.java)

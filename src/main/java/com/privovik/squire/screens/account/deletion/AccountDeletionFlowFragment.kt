@@ -20,6 +20,7 @@ import androidx.lifecycle.ViewModelProvider
 
 class AccountDeletionFlowFragment : BottomSheetFragment<AccountDeletionFlow.State, AccountDeletionFlow.FlowOutput, AccountDeletionFlow.Deps>(layoutId = R.layout.fragment_account_deletion_flow) {
 
+    @get:JvmName("getViewModelLazy")
     private val viewModel: AccountDeletionFlowViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this, ViewModelFactory(scope, this)).get(AccountDeletionFlowViewModel::class.java)
     }

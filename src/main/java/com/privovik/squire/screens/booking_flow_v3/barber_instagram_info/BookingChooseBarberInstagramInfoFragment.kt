@@ -39,6 +39,7 @@ class BookingChooseBarberInstagramInfoFragment
     BookingChooseBarberInstagramInfo.Msg,
     BookingChooseBarberInstagramInfo.Deps
     >(R.layout.fragment_booking_choose_barber_instagram_info) {
+    @get:JvmName("getViewModelLazy")
     private val viewModel: BookingChooseBarberInstagramInfoViewModel by
     lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this, ViewModelFactory(scope, this))

@@ -72,6 +72,7 @@ class PriviZaFragment : BottomSheetFragment<PriviZa.State, PriviZa.Msg, PriviZa.
     companion object
 
     private var priviZaArgs by FragmentArgumentDelegate<PriviZaArgs>()
+    @get:JvmName("getViewModelLazy")
     private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
         obtainViewModel(
             this, ViewModelFactory(scope, this), PriviZaViewModel::class.java

@@ -26,6 +26,7 @@ internal class ReviewPromptFragment :
      * NONE is enough because the view model is only read on the main thread from fragment
      * callbacks.
      */
+    @get:JvmName("getViewModelLazy")
     private val viewModel: ReviewPromptViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this, ViewModelFactory(scope, this)).get(ReviewPromptViewModel::class.java)
     }

@@ -30,6 +30,7 @@ class BookingPromoCodeFragment : BottomSheetFragment<BookingPromoCode.State, Boo
      */
     override fun getViewModel() = viewModel
 
+    @get:JvmName("getViewModelLazy")
     private val viewModel: BookingPromoCodeViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this, ViewModelFactory(objectGraph, this)).get(BookingPromoCodeViewModel::class.java)
     }

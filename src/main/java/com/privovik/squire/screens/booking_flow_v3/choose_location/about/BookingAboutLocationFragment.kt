@@ -60,6 +60,7 @@ class BookingAboutLocationFragment : BottomSheetFragment<BookingAboutLocation.St
 
     internal val aboutLocationArgs by FragmentArgumentDelegate<BookingAboutLocationArgs>()
 
+    @get:JvmName("getViewModelLazy")
     private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
         obtainViewModel(this, ViewModelFactory(scope, this), BookingAboutLocationViewModel::class.java)
     }

@@ -37,6 +37,7 @@ class EditPaymentMethodFragment : BottomSheetFragment<EditPaymentMethod.State, E
     /**
      * Created on first access without locking, so it must only be read from the main thread.
      */
+    @get:JvmName("getViewModelLazy")
     private val viewModel: EditPaymentMethodViewModel by lazy(LazyThreadSafetyMode.NONE) {
         obtainViewModel(
             ViewModelFactory(

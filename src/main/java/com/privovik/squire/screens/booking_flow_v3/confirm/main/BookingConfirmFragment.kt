@@ -16,6 +16,7 @@ import kotlinx.coroutines.launch
 
 class BookingConfirmFragment : BottomSheetFragment<BookingConfirm.State, BookingConfirm.Msg, BookingConfirm.Deps>(R.layout.fragment_booking_confirm) {
 
+    @get:JvmName("getViewModelLazy")
     private val viewModel: BookingConfirmViewModel by lazy(LazyThreadSafetyMode.NONE) {
         obtainViewModel(this, ViewModelFactory(scope, this), BookingConfirmViewModel::class.java)
     }

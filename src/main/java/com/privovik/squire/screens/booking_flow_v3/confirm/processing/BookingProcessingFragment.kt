@@ -28,6 +28,7 @@ import app.ui.scroll.awaitEnd
 
 internal class BookingProcessingFragment : BottomSheetFragment<BookingProcessing.State, BookingProcessing.Action, BookingProcessing.Deps>(R.layout.fragment_booking_processing) {
 
+    @get:JvmName("getViewModelLazy")
     private val viewModel: BookingProcessingViewModel by lazy(LazyThreadSafetyMode.NONE) {
         obtainViewModel(this, ViewModelFactory(scope, this), BookingProcessingViewModel::class.java)
     }

@@ -46,6 +46,7 @@ class BookingMapLocationInfoFragment : BottomSheetFragment<BookingMapLocationInf
     /**
      * Created on first access, so the view model is built only when the fragment first needs it.
      */
+    @get:JvmName("getViewModelLazy")
     private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
         obtainViewModel(this, ViewModelFactory(scope, this), BookingMapLocationInfoViewModel::class.java)
     }
