@@ -51,6 +51,7 @@ internal class AppointmentsAdapter(
      */
     override fun getItemCount() = if (appointments.size > 2) 3 else appointments.size
 
+    @JvmField
     var viewMoreText: String = "View more"
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

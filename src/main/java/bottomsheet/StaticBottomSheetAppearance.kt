@@ -4,6 +4,7 @@ import ui.bottomsheet.CornerShape
 
 /** Bottom Sheet with fixed peek height */
 data class StaticBottomSheetAppearance(
+  @JvmField
   val heightInPx: Int,
   /** Pad the bottom sheet to the bottom within the system decorations */
   val appendSystemBottomInset: Boolean,

@@ -29,6 +29,7 @@ interface ChooseServiceContract : RibView,
         val showCategoriesFilter: Boolean,
         val isMultiple: Boolean = false,
         val categoriesFilterExpanded: Boolean = false,
+        @JvmField
         val selectedCategory: String = "",
     )
 

@@ -8,6 +8,8 @@ import com.privovik.squire.ribs.auth_flow.kyc_flow.auth_choice.RaldaFenRouter
  * leaves the router configuration unset.
  */
 class RaldaFenBuilder(
+    @JvmField
     val viewFactory: RaldaFenView.Listener = RaldaFenViewImpl.ViewFactoryProvider(),
+    @JvmField
     val configuration: TransitionHandler<RaldaFenRouter.Configuration>? = null
 )

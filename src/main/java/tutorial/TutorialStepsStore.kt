@@ -19,9 +19,13 @@ class TutorialStepsStore(
    * Steps are numbered 1 and 2; the reducer only ever sets currentStep to one of these values.
    */
   data class State(
+    @JvmField
     val currentStep: Int = 1,
+    @JvmField
     val texts: List<Text>,
+    @JvmField
     val isKeyboardVisible: Boolean = false,
+    @JvmField
     val saveButtonEnabled: Boolean = false
   )
 

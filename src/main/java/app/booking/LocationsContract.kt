@@ -52,7 +52,9 @@ interface LocationsContract : g_2 {
   }
 
   class LocationsDependencies(
+    @JvmField
     val viewFactory: LocationsScreen.LocationsEffect = app.booking.LocationsView.DefaultFactory(),
+    @JvmField
     val routerConfig: com.badoo.ribs.core.routing.transition.handler.TransitionHandler<LocationsRouter.Configuration>? = null,
   )
 }

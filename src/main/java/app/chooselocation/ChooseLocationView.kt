@@ -27,6 +27,7 @@ interface ChooseLocationView : app.view.RibView, io.reactivex.ObservableSource<C
         val focusedShop: Shop?,
         val focusedGeoLocation: Location?,
         val geoLocationFetchIsInProgress: Boolean,
+        @JvmField
         val fullScreen: Boolean,
         val searchState: SearchState,
         val shouldShowSearch: Boolean,
@@ -41,6 +42,7 @@ interface ChooseLocationView : app.view.RibView, io.reactivex.ObservableSource<C
         object Cleared : SearchState()
         object Closed : SearchState()
         data class ResultsDisplayed(
+            @JvmField
             val query: String,
         ) : SearchState() {
             /**

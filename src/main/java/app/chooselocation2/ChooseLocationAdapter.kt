@@ -83,7 +83,9 @@ class ChooseLocationAdapter(
 
     class ShopViewHolder(
         val binding: ItemLocationBinding,
+        @JvmField
         val onShopClick: (shop: Shop) -> Unit,
+        @JvmField
         val onDirectionsClick: (shop: Shop) -> Unit,
     ) : RecyclerView.ViewHolder(binding.root) {
 

@@ -4,8 +4,11 @@ import com.privovik.entities.Shop
 import com.privovik.resources.Text
 
 data class ChooseLocationAdapterUiModel(
+    @JvmField
     val shop: Shop,
+    @JvmField
     val selected: Boolean,
+    @JvmField
     val infoDisplayMode: InfoDisplayMode,
     val photoUrl: String?,
     val photoPlaceholderBackground: Int,
@@ -42,7 +45,9 @@ data class ChooseLocationAdapterUiModel(
 
     sealed class InfoDisplayMode {
         data class BrandNameAndAlias(val brandName: String, val alias: String) : InfoDisplayMode()
+        @JvmField
         data class ShopAlias(val shopAlias: String) : InfoDisplayMode()
+        @JvmField
         data class ShopName(val shopName: String?) : InfoDisplayMode()
     }
 }

@@ -7,6 +7,7 @@ import java.io.Serializable
  * too.
  */
 sealed class EnvironmentConfig(
+    @JvmField
     val name: String,
     val serverUrl: String,
     val microservices: List<Microservice>

@@ -29,6 +29,7 @@ interface InputContract : Feature2 {
      * factory to change which views it creates.
      */
     class InputModule(
+        @JvmField
         val viewFactory: EditPhoneView.EditPhoneViewContract = EditPhoneViewImpl.EditPhoneViewProvider()
     )
 

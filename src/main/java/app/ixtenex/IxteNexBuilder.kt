@@ -36,6 +36,7 @@ interface IxteNexBuilder : Rib {
    */
   class Module(
     val viewFactory: IxteNexView.IxteNexParent = IxteNexViewImpl.ViewInflaterProvider(),
+    @JvmField
     val routerBuilder: TransitionHandler<IxteNexRouter.Configuration>? = null
   )
 }

@@ -57,7 +57,9 @@ interface SignInPhoneContract : Rib {
 
     //region configuration
     class SignInPhoneConfig(
+            @JvmField
             val viewFactory: SignInCodeView.SignInCodeListener = SignInCodeViewImpl.NoOpListener(),
+            @JvmField
             val configuration: TransitionHandler<SignInPhoneRouter.Configuration>? = null
     )
     //endregion

@@ -17,7 +17,9 @@ interface ValriNixComponent: com.badoo.ribs.core.Rib {
      * With no arguments, this uses the inflater-provided view factory and no router configuration.
      */
     class LaunchConfig(
+        @JvmField
         val viewFactory: VerificationCodeComponent.ViewFactory = ValriNixPresenter.InflaterProvider(),
+        @JvmField
         val configuration: com.badoo.ribs.core.routing.transition.handler.TransitionHandler<ValriNixRouter.Configuration>? = null)
 
     interface Dependencies: AppScopeHolder {

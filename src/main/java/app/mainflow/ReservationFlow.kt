@@ -34,6 +34,7 @@ interface ReservationFlow : Rib {
          * When openSearchLocation is true, location search should be opened first; it defaults to
          * false.
          */
+        @JvmField
         data class BookAfterChoosingLocation(val openSearchLocation: Boolean = false) : State()
         /**
          * A null position is allowed, for example when there is no first item whose logo could be
@@ -44,7 +45,9 @@ interface ReservationFlow : Rib {
         /**
          * Carries the appointments to list rather than a single one, unlike OpenAppointment.
          */
+        @JvmField
         data class ViewAppointmentList(val appointments: List<Appointment>) : State()
+        @JvmField
         data class BookAtSpecificLocation(val shop: Shop) : State()
         object Hidden : State()
     }
@@ -91,7 +94,9 @@ interface ReservationFlow : Rib {
      * configuration is given.
      */
     class MainFlowParams(
+        @JvmField
         val viewFactory: MainFlowView.Listener = MainFlowView2.VoidMapper(),
+        @JvmField
         val configuration: TransitionHandler<MainFlowRouter.Configuration>? = null,
     )
 }

@@ -27,7 +27,9 @@ interface CardsScreen: Rib {
    * Defaults build the payment selection view and slide it in from the top.
    */
   class CardsScreenConfig(
+      @JvmField
       val viewFactory: PaymentSelection2.PaymentSelectionDependencies = PaymentSelectionView.DismissHandler(),
+      @JvmField
       val configuration: TransitionHandler<CardsRouter.Configuration> = SlideTransition(Placement.TOP, condition = { it.target is CardsRouter.Configuration.Overlay })
   )
 

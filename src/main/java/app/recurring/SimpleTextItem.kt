@@ -6,5 +6,6 @@ package app.recurring
 data class SimpleTextItem<T>(
     val text: String,
     val selected: Boolean = false,
+    @JvmField
     val payload: T,
 )

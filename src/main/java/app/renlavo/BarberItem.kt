@@ -6,6 +6,7 @@ sealed class BarberItem {
      * Selection lives outside the data class constructor, so the generated copy does not carry it;
      * it is mutable state set per list.
      */
+    @JvmField
     var selected = false
     abstract val id: String?
 
@@ -21,6 +22,7 @@ sealed class BarberItem {
         val availability: String,
         val requiresPasscode: Boolean,
         val defaultServiceName: String?,
+        @JvmField
         val photoThumbnails: List<String> = emptyList()
     ) : BarberItem() {
         override val id: String = barberId

@@ -32,8 +32,11 @@ internal interface ChooseBarberView : RibView, InputStream2<ChooseBarberView.Eve
      */
     data class ViewModel(
         val processing: Boolean,
+        @JvmField
         val barbers: List<BarberItem>,
+        @JvmField
         val aboutBarber: BarberItem.Barber?,
+        @JvmField
         val shouldShowConfirmButton: Boolean = false
     )
 

@@ -23,6 +23,7 @@ class RetryErrorView(
     val rootProvider: () -> ViewGroup,
     val image: Image,
     val text: Text,
+    @JvmField
     val buttonState: ButtonState
 ) : ReadOnlyProperty<Fragment, RetryErrorView> {
 

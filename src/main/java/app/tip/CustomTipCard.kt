@@ -32,6 +32,7 @@ class CustomTipCard @JvmOverloads constructor(
     defStyleAttr: Int = DEFAULT_FLAGS,
 ) : MaterialCardView(context, attrs, defStyleAttr) {
 
+    @JvmField
     var onClick: () -> Unit = DefaultOnClick
     var onFocusChanged: (Boolean) -> Unit = DefaultOnFocusChanged
     var onConfirmed: (Money?) -> Unit = DefaultOnConfirmed

@@ -15,6 +15,7 @@ class AppointmentsAdapter(
      * Replacing this list does not notify the adapter; callers must trigger a refresh after
      * assigning it.
      */
+    @JvmField
     var items: List<TimeListItem> = emptyList()
 
     override fun getItemCount(): Int = items.size

@@ -14,8 +14,10 @@ interface AppointmentsListScreen : RibView,
     /** ViewModel */
 
     data class ViewModel(
+        @JvmField
         val items: List<TimeListItem> = emptyList(),
         val loading: Boolean,
+        @JvmField
         val loaded: Boolean
     )
 

@@ -9,6 +9,7 @@ import recyclerview.decoration.DecorationHost
  * The id defaults to a fixed string, so a list holds one map item unless callers pass another id.
  */
 data class BookingAboutLocationMapListItem(
+    @JvmField
     val shop: Shop,
     override val id: String = "about_location_map",
     override var decorations: List<Decoration>

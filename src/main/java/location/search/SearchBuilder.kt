@@ -7,5 +7,7 @@ import com.privovik.squire.ribs.booking_flow.location_search.LocationSearchRoute
  * Both parameters have defaults, so the builder can be created with no arguments.
  */
 class SearchBuilder(
+        @JvmField
         val viewFactory: LocationSearchView.UiEvent = LocationSearchViewImpl.ViewFactory(),
+        @JvmField
         val configuration: TransitionHandler<LocationSearchRouter.Configuration>? = null)

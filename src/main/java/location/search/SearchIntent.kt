@@ -9,7 +9,9 @@ sealed class SearchIntent {
 
     object Clear : SearchIntent()
 
+    @JvmField
     data class Search(val query: String) : SearchIntent()
 
+    @JvmField
     data class Select(val searchInfo: SearchInfo) : SearchIntent()
 }

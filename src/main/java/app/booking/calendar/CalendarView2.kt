@@ -30,6 +30,7 @@ interface CalendarView2 :
          * Times are picked by UUID rather than list position, so a click still maps to the right
          * item if the list changes.
          */
+        @JvmField
         data class OnTimeClick(val uid: UUID) : CalendarAction()
 
         object AddToWaitingList: CalendarAction()
@@ -37,14 +38,21 @@ interface CalendarView2 :
 
     data class ViewModel(
         val today: LocalDate,
+        @JvmField
         val visibleMonth: YearMonth,
+        @JvmField
         val availableTimes: List<TimeListItem>,
         val loadByDay: Map<LocalDate, Double>,
         val readyToProceed: Boolean,
+        @JvmField
         val selectedDate: LocalDate,
+        @JvmField
         val isLoadingDays: Boolean,
+        @JvmField
         val isLoadingMonths: Boolean,
+        @JvmField
         val showNextTimeStatus: WaitingListButtonState,
+        @JvmField
         val showAddToWaitingList: Boolean
     ) {
         /**

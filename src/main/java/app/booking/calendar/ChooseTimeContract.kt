@@ -47,7 +47,9 @@ interface ChooseTimeContract : Feature2 {
          * highlight it without searching for it.
          */
         data class TimeInput(
+            @JvmField
             val suggested: SimpleTimeBlock,
+            @JvmField
             val available: List<SimpleTimeBlock>,
             ) :
             ChooseTimeInput()

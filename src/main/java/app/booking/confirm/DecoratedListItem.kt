@@ -9,6 +9,7 @@ import app.ui.list.BaseListItem
  */
 class DecoratedListItem(
     override val id: String,
+    @JvmField
     val visible: Boolean = true,
     override var decorations: List<Decoration>,
 ) : BaseListItem(), DecorationHost

@@ -13,11 +13,17 @@ import com.privovik.resources.Text
 class IconListItem(
     override val id: String,
     override var decoration: Decoration,
+    @JvmField
     val icon: Image,
+    @JvmField
     val title: Text,
+    @JvmField
     val isEnabled: Boolean,
+    @JvmField
     val isCheckable: Boolean,
+    @JvmField
     val isChecked: Boolean = false,
+    @JvmField
     val checkmarkIcon: Image = Image.ResImage(R.drawable.ic_checkmark_with_background_v2),
 ) : BaseListItem(), HasDecoration {
 

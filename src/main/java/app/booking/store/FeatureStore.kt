@@ -5,7 +5,9 @@ package app.booking.store
  */
 internal class FeatureStore<Msg : Any, State : Any, Eff : Any>
 constructor(
+    @JvmField
     val updateScheduler: io.reactivex.Scheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread(),
+    @JvmField
     val renderScheduler: io.reactivex.Scheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
 ) : FeatureHost<Msg, State, Eff>(), io.reactivex.disposables.Disposable {
     /**
@@ -13,11 +15,14 @@ constructor(
      */
     private val disposables = io.reactivex.disposables.CompositeDisposable()
 
+    @JvmField
     val state = com.jakewharton.rxrelay2.BehaviorRelay.create<State>()
+    @JvmField
     val messages = com.jakewharton.rxrelay2.BehaviorRelay.create<Msg>()
     /**
      * Messages sent here go through FeatureEventConsumer with kind 0 bound to this store.
      */
+    @JvmField
     val messageSink: io.reactivex.functions.Consumer<Msg> = FeatureEventConsumer(this, 0) as io.reactivex.functions.Consumer<Msg>
 
     override fun dispose() {

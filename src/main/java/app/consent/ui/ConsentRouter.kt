@@ -8,6 +8,8 @@ import app.view.RibBuilder
  * Both arguments default, so a router can be built with no arguments.
  */
 class ConsentRouter(
+    @JvmField
     val viewFactory: RibBuilder<Void?, MarketingConsentView> = ConsentPagerView.NoOpViewFactory(),
+    @JvmField
     val configuration: TransitionHandler<MarketingConsentRouter.Configuration>? = null,
 )

@@ -18,6 +18,7 @@ interface RescheduleContract : com.badoo.ribs.core.Rib {
          * shopWaitingListEnabled defaults to false when the caller does not supply it.
          */
         data class SetData(
+            @JvmField
             val appointmentId: String,
             val shopId: String,
             val barberId: String,

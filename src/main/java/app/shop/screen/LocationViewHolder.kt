@@ -14,6 +14,7 @@ import com.jakewharton.rxbinding2.view.clicks
 import app.booking.formatting.BookingUtilsKt
 
 open class LocationViewHolder(
+    @JvmField
     val locationCell: ShopLocationCard,
     val bookActionListener: (Shop) -> Unit,
     showActionButton: Boolean = true,

@@ -84,25 +84,36 @@ class BookingStore(
     data class State(
         val shouldAutoConfirmAfterPicking: Boolean = false,
         val shopId: String = "",
+        @JvmField
         val shopWaitingListEnabled: Boolean = false,
         val barberId: String? = null,
         val serviceDuration: Int = 0,
         val initialLoadRequested: Boolean = false,
+        @JvmField
         val initialLoadCompleted: Boolean = false,
+        @JvmField
         val isLoadingMonths: Boolean = false,
+        @JvmField
         val isLoadingDays: Boolean = false,
+        @JvmField
         val isLoadingSchedule: Boolean = false,
+        @JvmField
         val suggested: TimeBlock? = null,
+        @JvmField
         val allAvailable: List<TimeBlock> = listOf(),
+        @JvmField
         val shopTimeZone: String = "GMT",
         val selectedDate: LocalDate = LocalDate.now(),
         val prevSelectedDate: LocalDate = LocalDate.now(),
+        @JvmField
         val today: LocalDate = LocalDate.now(),
         val visibleMonth: YearMonth = YearMonth.now(),
         val selectedTime: kotlin.Pair<Time, UUID>? = null,
+        @JvmField
         val loadingByDay: Map<LocalDate, Double> = HashMap(),
         val showNextButton: Boolean = false,
         val services: Collection<Service> = listOf(),
+        @JvmField
         val schedules: List<Schedule> = listOf()
     )
 

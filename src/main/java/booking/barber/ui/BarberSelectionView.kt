@@ -27,6 +27,7 @@ interface BarberSelectionView : Feature2 {
   }
 
   class ViewConfig(
+    @JvmField
     val viewFactory: EditNotificationsView.ViewFactory = EditNotificationsViewImpl.ViewCreatorProvider(),
   )
 }

@@ -43,6 +43,7 @@ class BookingCartView(
     /**
      * Holds the last state, but render itself never assigns it.
      */
+    @JvmField
     var state: State? = null
 
     var onHidden: (() -> Unit)? = null

@@ -41,6 +41,7 @@ object Splash {
     class Deps @Inject constructor(
         val splashController: SplashStateMachine,
         val appVersion: Versioned,
+        @JvmField
         val appUpdateManager: AppUpdateManager,
     )
 

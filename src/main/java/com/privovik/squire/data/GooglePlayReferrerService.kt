@@ -23,6 +23,7 @@ class GooglePlayReferrerService @Inject constructor(
 ) : InstallReferrerStateListener {
 
     val installReferrerClient: InstallReferrerClient = InstallReferrerClient.newBuilder(context).build()
+    @JvmField
     val referrerSubject = io.reactivex.subjects.PublishSubject.create<AppointmentState>()
 
     /**

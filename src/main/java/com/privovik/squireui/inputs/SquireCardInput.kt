@@ -58,6 +58,7 @@ class SquireCardInput @JvmOverloads constructor(
         // Reapplying the last error lets it reappear when focus leaves the card fields.
         setError(lastError)
     }
+    @JvmField
     var onInputFocusChanged: (Boolean) -> Unit = {}
 
     init {

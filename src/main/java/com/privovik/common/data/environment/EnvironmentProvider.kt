@@ -16,6 +16,7 @@ class EnvironmentProvider @Inject constructor(
     private val sharedPreferences: SharedPreferences
     ) : Provider<EnvironmentConfig> {
 
+    @JvmField
     val environments = listOf(
         EnvironmentConfig.DemoEnvironment(
             serverUrl = "https://api-demo-1.service.example/v1/",

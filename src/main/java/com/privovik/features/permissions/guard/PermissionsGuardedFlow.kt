@@ -41,11 +41,17 @@ object PermissionsGuardedFlow {
     }
 
     class Deps @Inject constructor(
+        @JvmField
         @GuardedScreen val guardedScreen: LocationFilterData,
+        @JvmField
         @PermissionsScreen val permissionsScreen: LocationFilterData,
+        @JvmField
         val requiredPermissions: Set<Permission>,
+        @JvmField
         val permissionsManager: PermissionsManager,
+        @JvmField
         val globalErrorManager: TextDisplay,
+        @JvmField
         val router: Router,
     )
 

@@ -10,6 +10,7 @@ import logging.Logger
 
 class BrandInfoProvider @Inject constructor(
     private val context: Application,
+    @JvmField
     val sharedPreferences: SharedPreferences,
     private val environmentProvider: EnvironmentProvider
 ) {

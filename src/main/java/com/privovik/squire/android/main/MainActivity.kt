@@ -113,6 +113,7 @@ class MainActivity : AppCompatActivity(), BooleanSource, ScopeNameProvider, Nest
     lateinit var scope: Scope
     lateinit var binding: ActivityMainBinding
 
+    @JvmField
     var created = false
 
 
@@ -125,8 +126,10 @@ class MainActivity : AppCompatActivity(), BooleanSource, ScopeNameProvider, Nest
 
     override fun getHeadlessFeatures(): List<Class<out MviViewModel<*,*,*>>> = emptyList()
 
+    @JvmField
     val visibilitySubject = io.reactivex.subjects.PublishSubject.create<Boolean>()
 
+    @JvmField
     val deepLinkEvents = io.reactivex.subjects.BehaviorSubject.create<ReservationContract.Input>()
 
     private val sharedViewModel: ScopeViewModel by viewModels()

@@ -67,6 +67,7 @@ object OtpFlow {
 
     class Deps @Inject constructor(
         val args: OtpFlowArgs,
+        @JvmField
         val router: Router,
         val parentListener: ParentListener
     )

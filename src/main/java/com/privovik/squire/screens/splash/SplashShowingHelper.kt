@@ -32,6 +32,7 @@ class SplashShowingHelper @Inject constructor(
     @Volatile
     var navigator: Router? = null
 
+    @JvmField
     var started = false
 
     /**

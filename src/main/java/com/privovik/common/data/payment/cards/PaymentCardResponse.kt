@@ -8,14 +8,19 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 class PaymentCardResponse(
+        @JvmField
         @Json(name = "id") val id: String,
+        @JvmField
         @Json(name = "isDefault") val isDefault: Boolean,
+        @JvmField
         @Json(name = "details") val details: Details
 ) {
     @JsonClass(generateAdapter = true)
     class Details(
             @Json(name = "last4") val last4: String,
+            @JvmField
             @Json(name = "exp_year") val expirationYear: Int,
+            @JvmField
             @Json(name = "exp_month") val expirationMonth: Int,
             @Json(name = "brand") val brand: ResponseCardBrand
     ) {

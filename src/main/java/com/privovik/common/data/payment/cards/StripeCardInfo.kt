@@ -5,10 +5,15 @@ import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class StripeCardInfo(
+    @JvmField
     val number: String,
+    @JvmField
     val expMonth: Int,
+    @JvmField
     val expYear: Int,
+    @JvmField
     val cvc: String,
+    @JvmField
     val postalCode: String?,
     val brand: PaymentCard.CardBrand
 ) : Parcelable

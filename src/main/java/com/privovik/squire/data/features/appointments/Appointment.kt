@@ -134,15 +134,18 @@ sealed class Appointment(
         override val barber: Barber?,
         override val customer: Customer?,
         override val services: List<Service> = emptyList(),
+        @JvmField
         val duration: Duration,
         override val costs: Costs,
         val paymentStatus: PaymentStatus,
         val payment: Payment?,
+        @JvmField
         val dateTime: ShopDateTime,
         val endTime: ShopDateTime,
         val isRecurring: Boolean,
         val status: AppointmentStatus,
         val recurringPeriod: Int?,
+        @JvmField
         val confirmationCode: String
     ) : Appointment(id, shopId, shop, barber, customer, services, duration, costs) {
 

@@ -8,6 +8,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class InstagramPhoto(
+    @JvmField
     val photo: Photo,
     val caption: String
 ) : Parcelable

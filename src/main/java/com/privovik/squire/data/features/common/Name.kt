@@ -21,6 +21,7 @@ data class Name(
             trimmedLastName?.firstOrNull()?.let { append(it) }
         }
 
+    @JvmField
     val fullName: String =
         buildString {
             if (!trimmedFirstName.isNullOrBlank()) {

@@ -188,8 +188,11 @@ sealed class Service : Parcelable {
         val currency: Currency,
         override val cost: Money,
         override val duration: Duration,
+        @JvmField
         val costRange: CostRange,
+        @JvmField
         val durationRange: DurationRange,
+        @JvmField
         val assignments: List<Assignment>?
     ) : Service() {
 
@@ -204,6 +207,7 @@ sealed class Service : Parcelable {
              * This is true only when min and max differ, so a range with min 10 and max 10 counts
              * as a single value. Equality follows Money's equals.
              */
+            @JvmField
             val isRange = min != max
 
             override fun describeContents() = 0
@@ -243,6 +247,7 @@ sealed class Service : Parcelable {
              * Duration equality compares seconds and nanos, so 60 seconds and 1 minute are equal
              * and do not count as a range.
              */
+            @JvmField
             val isRange = min != max
 
             override fun describeContents() = 0

@@ -16,7 +16,9 @@ class Shop(
         val phone: PhoneNumber?,
         val zoneId: ZoneId,
         val address: Address,
+        @JvmField
         val latLon: LatLon?,
+        @JvmField
         val distanceInMiles: Double?,
         val photos: List<Photo>,
         val currency: Currency,

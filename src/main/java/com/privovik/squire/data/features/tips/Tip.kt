@@ -12,6 +12,7 @@ sealed class Tip : Parcelable {
 
   @Parcelize
   data class Predefined(
+    @JvmField
     val percentage: Int,
     val amount: Money
   ) : Tip()

@@ -10,6 +10,7 @@ import retrofit2.Retrofit
 class RetrofitException(
     message: String,
     url: String?,
+    @JvmField
     val response: Response<*>?,
     val kind: Kind,
     exception: Throwable?,

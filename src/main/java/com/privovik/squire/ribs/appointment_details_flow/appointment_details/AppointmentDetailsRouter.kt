@@ -21,9 +21,13 @@ import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 class AppointmentDetailsRouter(
     buildParams: BuildParams<Appointment>,
     transition: TransitionHandler<Configuration>? = null,
+    @JvmField
     val promoCodeBuilder: AddPromoCodeBuilder2,
+    @JvmField
     val addTipBuilder: AddTipBuilder,
+    @JvmField
     val rescheduleBuilder: RescheduleBuilder,
+    @JvmField
     val recurringSelectionBuilder: RecurringSelectionBuilder
 ) : Router<AppointmentDetailsRouter.Configuration>(
     buildParams,

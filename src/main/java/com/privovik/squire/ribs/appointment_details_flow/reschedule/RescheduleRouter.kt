@@ -14,6 +14,7 @@ import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 class RescheduleRouter(
     buildParams: com.badoo.ribs.core.builder.BuildParams<*>,
     initialRouting: TransitionHandler<Configuration>? = null,
+    @JvmField
     val chooseTimeBuilder: ChooseTimeBuilder
 ) : Router<RescheduleRouter.Configuration>(
     buildParams,

@@ -117,13 +117,17 @@ class BookingRouter(
 
             @Parcelize
             data class PromoCode(
+                @JvmField
                 val shopId: String,
                 val shopCurrency: String,
+                @JvmField
                 val barberId : String,
+                @JvmField
                 val services : List<Map<String, String>>,
                 val tipAmount: Int,
                 val customerId: String? = null,
                 val promo: String? = null,
+                @JvmField
                 val appointmentId: String? = null,
             ) : Overlay()
 

@@ -39,6 +39,7 @@ class ChooseBarberRouter(
              * its own.
              */
             @Parcelize
+            @JvmField
             data class BookingCode(val barber: @RawValue Barber) : Content()
         }
     }

@@ -8,6 +8,8 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class ConsentResult(
+    @JvmField
     val phoneAgreed: Boolean?,
+    @JvmField
     val emailAgreed: Boolean?,
 ) : Parcelable

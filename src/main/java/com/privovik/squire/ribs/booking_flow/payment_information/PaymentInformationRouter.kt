@@ -49,6 +49,7 @@ class PaymentInformationRouter
             object Default : Content()
 
             @Parcelize
+            @JvmField
             data class Agreements(val prompts: List<AgreementPrompt>) : Content()
 
             /**

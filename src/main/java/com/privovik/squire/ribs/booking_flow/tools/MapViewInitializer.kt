@@ -10,5 +10,6 @@ class MapViewInitializer @Inject constructor(
     /**
      * Mutable flag with no synchronization; starts false for each injected instance.
      */
+    @JvmField
     var mapInitialized = false
 }

@@ -8,6 +8,8 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class WebViewerParams(
+        @JvmField
         val title: String,
+        @JvmField
         val url: String
 ) : Parcelable

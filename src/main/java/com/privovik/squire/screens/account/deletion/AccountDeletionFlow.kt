@@ -34,7 +34,9 @@ object AccountDeletionFlow {
      */
     class Deps @Inject constructor(
             val typeSelectionInputs: AccountDeletionTypeSelection.InputChannel,
+            @JvmField
             @FlowNavigation val parentRouter: Router,
+            @JvmField
             val router: Router,
             val parentListener: FlowListener
     )

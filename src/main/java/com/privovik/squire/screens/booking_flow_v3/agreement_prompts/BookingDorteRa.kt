@@ -43,6 +43,7 @@ object BookingDorteRa {
 
     class Deps @Inject constructor(
         val args: BookingDorteRaArgs,
+        @JvmField
         val router: Router,
         val parentListener: Listener,
     )

@@ -51,9 +51,11 @@ object PriviZa {
         val parentListener: ParentListener,
         val priviZaArgs: PriviZaArgs,
 
+        @JvmField
         val calendarEventCreator: CalendarEventCreator,
         val mapsNavigator: MapsNavigator,
         val alertShowerInputs: AlertShower.AlertChannel,
+        @JvmField
         val clipboardManager: ClipboardManager,
     )
 

@@ -13,6 +13,7 @@ import com.squareup.moshi.Json
 data class ProfessionalResponse(
 
     @Json(name = "barber")
+    @JvmField
     val barberResponse: BarberResponse,
 
     @Json(name = "nextAvailableTime")

@@ -15,16 +15,22 @@ data class CartResponse(
     @Json(name = "shopId")
     val shopId: String,
     @Json(name = "items")
+    @JvmField
     val items: List<Item>,
     @Json(name = "adjustments")
+    @JvmField
     val adjustments: List<Adjustment>,
     @Json(name = "payments")
+    @JvmField
     val payments: List<Payment>,
     @Json(name = "taxAmount")
+    @JvmField
     val taxAmount: Long,
     @Json(name = "breakdown")
+    @JvmField
     val breakdown: Breakdown,
     @Json(name = "totalBeforeDiscount")
+    @JvmField
     val totalBeforeDiscount: Long
 ) {
     @JsonClass(generateAdapter = true)
@@ -38,12 +44,15 @@ data class CartResponse(
         @Json(name = "barber")
         val barber: Barber?,
         @Json(name = "availableTips")
+        @JvmField
         val availableTips: List<Tip>?,
         @Json(name = "priceWithoutTaxes")
         val priceWithoutTaxes: Long,
         @Json(name = "defaultTip")
+        @JvmField
         val defaultTip: Tip?,
         @Json(name = "tipAmount")
+        @JvmField
         val tipAmount: Long?,
     )
 
@@ -87,6 +96,7 @@ data class CartResponse(
         @Json(name = "type")
         val type: AdjustmentType,
         @Json(name = "amount")
+        @JvmField
         val amount: Long,
         @Json(name = "isFee")
         val isFee: Boolean,
@@ -133,20 +143,24 @@ data class CartResponse(
     @JsonClass(generateAdapter = true)
     data class GiftCard(
         @Json(name = "code")
+        @JvmField
         val code: String
     )
 
     @JsonClass(generateAdapter = true)
     data class Breakdown(
         @Json(name = "totalFee")
+        @JvmField
         val totalFee: Long,
         @Json(name = "waitingListFee")
         val waitingListFee: Long,
         @Json(name = "customerBookingFee")
         val customerBookingFee: Long,
         @Json(name = "amountLeftForPayment")
+        @JvmField
         val amountLeftForPayment: Long,
         @Json(name = "outstandingChargeAmount")
+        @JvmField
         val outstandingChargeAmount: Long,
     )
 }

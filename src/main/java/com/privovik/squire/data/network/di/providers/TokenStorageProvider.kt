@@ -9,6 +9,7 @@ import javax.inject.Provider
 /**
  * Adapts AuthTokenStorage to ITokenStorage so both views share one stored token.
  */
+@JvmField
 class TokenStorageProvider @Inject constructor(val authTokenStorage: AuthTokenStore) : Provider<ITokenStorage> {
     override fun get(): ITokenStorage = TokenStorageAdapter(this)
 }

@@ -15,6 +15,7 @@ data class LocationFilter constructor(
   /**
    * Both must hold: coordinates alone, or isNearBy true without coordinates, gives false.
    */
+  @JvmField
   val hasNearbyCoordinates: Boolean = coordinates != null && isNearBy == true
 
   /**

@@ -14,6 +14,7 @@ open class RealmLocationFilter : RealmObject() {
   /**
    * search and location are nullable to match the optional fields of LocationFilter.
    */
+  @JvmField
   var search: RealmRecentSearch? = null
   var location: Location? = null
 }

@@ -8,6 +8,7 @@ import com.privovik.squire.data.network.responses.SearchResult
 data class RecentSearch constructor(
   val sourceObjectId: String,
   val shopId: String?,
+  @JvmField
   val searchText: String,
   val type: SearchResult.Type
 ) : Parcelable {

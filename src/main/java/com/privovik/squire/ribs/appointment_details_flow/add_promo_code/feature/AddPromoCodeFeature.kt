@@ -121,8 +121,10 @@ class AddPromoCodeFeature(
 
     data class State(
             val isLoading: Boolean = false,
+            @JvmField
             val isApplied: Boolean = false,
             val code: String = "",
+            @JvmField
             val errorMessage: String = "",
             val appointmentInfo: AppointmentForValidation? = null)
 }

@@ -293,9 +293,12 @@ class AddTipFeature @Inject constructor(
      */
     data class State(
         val appointment: AppointmentForValidation? = null,
+        @JvmField
         val tipPercent: Int = 0,
+        @JvmField
         val tipInCents: Int = 0,
         val isLoading: Boolean = false,
+        @JvmField
         val tipSelected: TipOption? = null,
         val isCancelled: Boolean = false
     )

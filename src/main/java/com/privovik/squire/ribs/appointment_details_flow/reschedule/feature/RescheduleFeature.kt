@@ -29,11 +29,15 @@ class RescheduleFeature @Inject constructor(
      */
     data class State(
         val processing: Boolean = false,
+        @JvmField
         val success: Boolean = false,
         val dateTime: Date? = null,
         val apptId: String = "",
+        @JvmField
         val failMessage: String? = null,
+        @JvmField
         val shouldExpand: Boolean = false,
+        @JvmField
         val expandHandled: Boolean = false
     )
 

@@ -31,6 +31,7 @@ class IxteNexFeature @Inject constructor(
 
     data class State(
         val processing: Boolean = false,
+        @JvmField
         val shouldShowGooglePlay: Boolean = true
     )
 

@@ -56,9 +56,11 @@ class AuthEmailFeature @Inject constructor(
         val showCode: Boolean = false,
         val alreadyShowingCode: Boolean = false,
         val email: String? = null,
+        @JvmField
         val maskedEmail: String? = null,
         val emailError: Boolean = false,
         val customerId: String = "",
+        @JvmField
         val phoneLast4: String? = null,
         val customer: Customer? = null,
         val codeState: VerificationState = VerificationState.Idle,
@@ -130,8 +132,11 @@ class AuthEmailFeature @Inject constructor(
     class WishActor(
         val signInApi: SignInApi,
         val appointmentRepository: AppointmentRepository,
+        @JvmField
         val customerRepository: CustomerRepository,
+        @JvmField
         val errorShower: ErrorReporter,
+        @JvmField
         val errorDelegate: ErrorDelegate
     ) : Function2<State, Wish, Observable<Effect>> {
         override fun invoke(state: State, wish: Wish): Observable<Effect> {

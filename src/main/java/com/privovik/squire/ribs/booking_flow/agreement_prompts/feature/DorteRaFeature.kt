@@ -25,6 +25,7 @@ class DorteRaFeature(
 
     data class State(
         val prompts: List<AgreementPrompt>,
+        @JvmField
         val activePrompt: AgreementPrompt
     )
 

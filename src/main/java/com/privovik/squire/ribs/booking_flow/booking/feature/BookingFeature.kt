@@ -86,6 +86,7 @@ class BookingFeature(
         val waitingListDate: LocalDate? = null,
         val customer: Customer? = null,
         val tipPercentage: Int? = null,
+        @JvmField
         val appliedPromo: String? = null,
         val customTipAmount: Int? = null,
         val paymentCardStripeToken: String? = null,

@@ -44,7 +44,9 @@ class BookingCodeFeature(
   data class State(
     val barber: Barber,
     val code: String = "",
+    @JvmField
     val lockState: LockState = LockState.Locked,
+    @JvmField
     val canValidate: Boolean = false
   ) {
     enum class LockState {

@@ -27,6 +27,7 @@ class ChooseCardSmallFeature @Inject constructor(
     data class State(
         val cards: List<PaymentCard> = emptyList(),
         val selected: SelectedPaymentType? = null,
+        @JvmField
         val newCardOpened: Boolean = false,
         val canPayWithGoogle: Boolean = false
     )

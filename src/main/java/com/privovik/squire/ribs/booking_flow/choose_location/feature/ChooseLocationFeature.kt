@@ -641,7 +641,9 @@ class ChooseLocationFeature @Inject constructor(
      * FullScreenMapOpened or FullScreenMapClosed. While it is set, wishes and news are filtered.
      */
     data class ChooseLocationState(
+        @JvmField
         val processing: Boolean = false,
+        @JvmField
         val nearByLocationProcessing: Boolean = false,
         val error: Throwable? = null,
         val isTransitioning: Boolean = false,
@@ -649,11 +651,16 @@ class ChooseLocationFeature @Inject constructor(
         val isRequestingPermission: Boolean = false,
 
         val shops: List<Shop> = emptyList(),
+        @JvmField
         val selectedShop: Shop? = null,
+        @JvmField
         val focusedShop: Shop? = null,
+        @JvmField
         val focusedGeoLocation: Location? = null,
+        @JvmField
         val geoLocationFetchIsInProgress: Boolean = false,
         val isInFullScreenMap: Boolean = false,
+        @JvmField
         val showCurrentLocation: Boolean = false,
         val searchIsExpanded: Boolean = false,
         val locationFilter: LocationFilter = LocationFilter(),
@@ -661,6 +668,7 @@ class ChooseLocationFeature @Inject constructor(
         val brandShopsCount: Int = 0,
         val actionAfterPermissionGranted: ActionAfterPermission? = null,
         val isFlagship: Boolean = false,
+        @JvmField
         val searchThisAreaState: GeoPoint = GeoPoint.Hidden
     ) {
         override fun toString(): String {

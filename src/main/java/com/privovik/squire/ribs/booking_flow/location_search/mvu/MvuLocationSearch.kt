@@ -31,6 +31,7 @@ object MvuLocationSearch {
     @Inject
     constructor(
         val parentListener: ParentListener,
+        @JvmField
         val locationsRepository: LocationsRepository,
         router: Router
     )

@@ -42,7 +42,9 @@ class RecurringSelectionFeature @Inject constructor(
     }
 
     data class State(
+        @JvmField
         val periods: List<Int> = listOf(1, 2, 3, 4, 5, 6, 7, 8),
+        @JvmField
         val selectedPeriod: Int = 0,
         val isLoading: Boolean = false,
     )

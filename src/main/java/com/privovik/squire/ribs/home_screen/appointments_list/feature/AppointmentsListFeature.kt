@@ -45,6 +45,7 @@ internal class AppointmentsListFeature @Inject constructor(
     data class State(
         val appointments: List<Appointment> = emptyList(),
         val loading: Boolean = false,
+        @JvmField
         val isLoaded: Boolean = false,
     )
 

@@ -23,7 +23,9 @@ class ChoosePictureFeature @Inject constructor(
 ) {
 
     data class State(
+        @JvmField
         val selectedPicture: GalleryRepository.Image? = null,
+        @JvmField
         val pictures: List<GalleryRepository.Image> = emptyList(),
         val isLoading: Boolean = false
     )

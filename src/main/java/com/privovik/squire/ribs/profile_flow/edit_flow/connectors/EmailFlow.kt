@@ -36,6 +36,7 @@ class EmailFlow @Inject constructor(
      * Toolbar actions land here: Error is turned into an error state for the edit screen, Show
      * starts verification.
      */
+    @JvmField
     val stateSubject = PublishRelay.create<TutorialStepsStore.Action>()
     /**
      * Receives Done once verification emits any output.

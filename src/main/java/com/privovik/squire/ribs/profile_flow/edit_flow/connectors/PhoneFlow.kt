@@ -24,6 +24,7 @@ import javax.inject.Inject
  * through the same relays.
  */
 class PhoneFlow @Inject constructor(
+    @JvmField
     val customerRepository: CustomerRepository,
     ) : SaveScreen {
 
@@ -37,10 +38,12 @@ class PhoneFlow @Inject constructor(
      * Toolbar actions land here: Error reaches the phone input as an error, Show starts
      * verification.
      */
+    @JvmField
     val stateSubject = PublishRelay.create<TutorialStepsStore.Action>()
     /**
      * Receives Done once verification emits any output.
      */
+    @JvmField
     val results = PublishRelay.create<SaveScreen.SaveAction>()
 
     private val flow: EditPhoneBuilder

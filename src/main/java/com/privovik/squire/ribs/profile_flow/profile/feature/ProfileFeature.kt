@@ -36,6 +36,7 @@ class ProfileFeature @Inject constructor(
             val lastName: String = "",
             val customer: Customer?=null,
             val keyboardIsShown: Boolean = false,
+            @JvmField
             val allowAccountDeletion: Boolean
     )
 

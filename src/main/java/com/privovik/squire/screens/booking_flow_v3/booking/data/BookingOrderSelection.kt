@@ -44,6 +44,7 @@ data class BookingOrderSelection(
 
     val tipEnabled = computeTipEnabled()
 
+    @JvmField
     val effectiveTip: TipInfo? = if (tipEnabled) tipInfo else null
 
     val isReady = shop != null &&
@@ -130,6 +131,7 @@ data class BookingOrderSelection(
     }
 
     sealed class SelectedTimeInfo : Parcelable {
+        @JvmField
         data class TimeSlot(val time: ShopDateTime) : SelectedTimeInfo() {
             override fun describeContents() = 0
 

@@ -45,6 +45,7 @@ sealed class PaymentMethod: Parcelable {
     }
 
     data class StripeCard(
+        @JvmField
         val stripeCardToken: String,
         val stripeCardInfo: StripeCardInfo
     ): PaymentMethod() {
@@ -80,6 +81,7 @@ sealed class PaymentMethod: Parcelable {
         }
     }
 
+    @JvmField
     data class GooglePay(val paymentToken: String? = null): PaymentMethod() {
 
         /**
@@ -113,6 +115,7 @@ sealed class PaymentMethod: Parcelable {
         }
     }
 
+    @JvmField
     data class PayInPerson(val cardOnFile: CardOnFile? = null): PaymentMethod() {
 
         sealed class CardOnFile: Parcelable {
@@ -120,6 +123,7 @@ sealed class PaymentMethod: Parcelable {
              * Writes the inner card's fields directly with no header, so the constructor reads
              * them back with PaymentCard's own parcel constructor.
              */
+            @JvmField
             data class SquireCardOnFile(val paymentCard: PaymentCard): CardOnFile() {
 
                 override val paymentMethod: PaymentMethod = paymentCard
@@ -151,6 +155,7 @@ sealed class PaymentMethod: Parcelable {
             /**
              * Same layout as the wrapped StripeCard: token then card info, with no extra header.
              */
+            @JvmField
             data class StripeCardOnFile(val stripeCard: StripeCard): CardOnFile() {
 
                 override val paymentMethod: PaymentMethod = stripeCard

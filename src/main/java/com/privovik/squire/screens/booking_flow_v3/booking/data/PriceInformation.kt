@@ -17,6 +17,7 @@ data class PriceInformation(
     val taxesAndFees: Money,
     val bookingFee: Money,
     val waitingListFee: Money,
+    @JvmField
     val amountLeftForPayment: Money,
     val outstandingChargeAmount: Money
 ): Parcelable {

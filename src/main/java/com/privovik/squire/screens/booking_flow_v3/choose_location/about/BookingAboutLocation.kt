@@ -22,6 +22,7 @@ object BookingAboutLocation {
 	
 	class Deps @Inject constructor(
 			val args: BookingAboutLocationArgs,
+			@JvmField
 			val router: Router,
 			val parentListener: Listener
 	)
@@ -63,10 +64,12 @@ object BookingAboutLocation {
 		
 		@Parcelize
 		data class ShopInfo(
+				@JvmField
 				val shop: Shop,
 				val name: String,
 				val alias: String?,
 				val photos: List<Photo>,
+				@JvmField
 				val latLon: LatLon?
 		) : Parcelable
 	}

@@ -29,6 +29,7 @@ object BookingChooseLocationFlow {
     }
 
     class Deps @Inject constructor(
+            @JvmField
             val router: Router,
             val parentListener: Listener,
             val chooseLocationInputs: LocationEventChannel,

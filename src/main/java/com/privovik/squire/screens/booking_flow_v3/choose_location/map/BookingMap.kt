@@ -182,6 +182,7 @@ object BookingMap {
         router: Router,
         val inputs: EffectFlow,
         val parentListener: OutputListener,
+        @JvmField
         val globalParentListener: NavigationListener,
         val chooseLocationShops: ShopsStateFlow,
         val geoLocationProvider: LocationStreams,

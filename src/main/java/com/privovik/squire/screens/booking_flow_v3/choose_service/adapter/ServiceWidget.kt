@@ -55,6 +55,7 @@ class ServiceWidget @JvmOverloads constructor(
     private val startGuideline: Guideline
     private val endGuideline: Guideline
 
+    @JvmField
     var onInfoClickListener: ((Point2) -> Unit)? = null
     var state: ServiceState? = null
         set(currentState) {

@@ -34,6 +34,7 @@ object EditPaymentMethod {
 
     class Deps @Inject constructor(
         val args: EditPaymentMethodArgs,
+        @JvmField
         val router: Router,
         val parentListener: EditPaymentMethod.ParentListener,
     )

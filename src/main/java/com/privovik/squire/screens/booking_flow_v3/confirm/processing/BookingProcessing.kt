@@ -13,6 +13,7 @@ import com.github.terrakok.cicerone.Router
 
 object BookingProcessing {
   class Deps @Inject constructor(
+    @JvmField
     val router: Router,
     val inputs: ResultChannel,
     val parentListener: ParentListener,

@@ -69,7 +69,9 @@ class ValriNixFeature @Inject constructor(
 
     class WishReducer(
         val appointmentRepository: AppointmentRepository,
+        @JvmField
         val customerRepository: CustomerRepository,
+        @JvmField
         val errorShower: ErrorReporter,
     ) : (State, Wish) -> Observable<out Effect> {
 

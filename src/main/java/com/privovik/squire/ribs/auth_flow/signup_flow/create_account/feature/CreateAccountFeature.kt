@@ -25,6 +25,7 @@ class CreateAccountFeature @Inject constructor() :
         val email: String = "",
         val emailError: Boolean = false,
         val password: String = "",
+        @JvmField
         val passwordError: Boolean = false,
         val manualMode: Boolean = false,
         val processing: Boolean = false
@@ -50,6 +51,7 @@ class CreateAccountFeature @Inject constructor() :
     sealed class News {
         object Idle : News()
         data class AccountDataConfirmed(val email: String, val password: String) : News()
+        @JvmField
         data class EmailValidityChanged(val emailValid: Boolean) : News()
     }
 

@@ -16,15 +16,20 @@ class InputPasswordFeature @Inject constructor(
 ) {
 
   data class State(
+    @JvmField
     val showChecks: Boolean = true,
     val password: String = "",
     val oldPassword: String = "",
     val error: String = "",
     val loading: Boolean = false,
 
+    @JvmField
     val password8chars: Boolean = false,
+    @JvmField
     val passwordLetter: Boolean = false,
+    @JvmField
     val passwordDigit: Boolean = false,
+    @JvmField
     val showPasswordImeActionDone: Boolean = false,
   )
 

@@ -33,9 +33,11 @@ class AppointmentsFeature @Inject constructor(
 		val processing: Boolean = false,
 		val appointments: List<Appointment> = listOf(),
 		val stateMessage: String = "",
+		@JvmField
 		val statusMessage: Text = Text.PlainText("Upcoming"),
 		val state: String = "",
 		val reservationCode: String? = "",
+		@JvmField
 		val viewVisible: Boolean = false
 	)
 

@@ -46,6 +46,7 @@ class MainFlowFeature @Inject constructor(
     ) {
 
     data class State(
+        @JvmField
         val buttonState: ButtonState = ButtonState.Nothing,
         val firstName: String? = null,
         val lastName: String? = null,
