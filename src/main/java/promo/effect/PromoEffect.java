@@ -18,14 +18,14 @@ public abstract class PromoEffect {
         }
 
         public static final class EventReceived extends Ui {
-            public final AddPromoCodeView.Event event;
+            public final AddPromoCodeView.Action event;
 
-            public EventReceived(AddPromoCodeView.Event event) {
+            public EventReceived(AddPromoCodeView.Action event) {
                 Intrinsics.checkNotNullParameter(event, "event");
                 this.event = event;
             }
 
-            public AddPromoCodeView.Event getEvent() {
+            public AddPromoCodeView.Action getEvent() {
                 return this.event;
             }
 

@@ -24,8 +24,8 @@ public final class CardNewsMapper implements Function1 {
         if (news instanceof ChooseCardSmallFeature.News.Finished) {
             return ChooseCardContract.ChooseCardAction.ChooseCardDismiss.INSTANCE;
         }
-        if (news instanceof ChooseCardSmallFeature.News.CardChosen) {
-            return new ChooseCardContract.ChooseCardAction.CardSelected(((ChooseCardSmallFeature.News.CardChosen) news).card);
+        if (news instanceof ChooseCardSmallFeature.News.CardSelected) {
+            return new ChooseCardContract.ChooseCardAction.CardSelected(((ChooseCardSmallFeature.News.CardSelected) news).getCard());
         }
         // A ShowError news item becomes ChooseCardAddNew.
         if (news instanceof ChooseCardSmallFeature.News.ShowError) {

@@ -19,20 +19,20 @@ public final class EventToActionMapper implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        AddPromoCodeView.Event event = (AddPromoCodeView.Event) o;
+        AddPromoCodeView.Action event = (AddPromoCodeView.Action) o;
         Intrinsics.checkNotNullParameter(event, "event");
         AddPromoCodeFeature.Wish wish;
-        if (event instanceof AddPromoCodeView.Event.Apply) {
-            wish = new AddPromoCodeFeature.Wish.Apply(((AddPromoCodeView.Event.Apply) event).code);
-        } else if (event instanceof AddPromoCodeView.Event.Dismiss) {
+        if (event instanceof AddPromoCodeView.Action.Apply) {
+            wish = new AddPromoCodeFeature.Wish.Apply(((AddPromoCodeView.Action.Apply) event).getCode());
+        } else if (event instanceof AddPromoCodeView.Action.Dismiss) {
             wish = AddPromoCodeFeature.Wish.Dismiss.INSTANCE;
         } else {
             // TextEntered becomes UpdateText with the raw input. Any other Event subtype throws
             // NoWhenBranchMatchedException.
-            if (!(event instanceof AddPromoCodeView.Event.TextEntered)) {
+            if (!(event instanceof AddPromoCodeView.Action.TextEntered)) {
                 throw new NoWhenBranchMatchedException();
             }
-            wish = new AddPromoCodeFeature.Wish.UpdateText(((AddPromoCodeView.Event.TextEntered) event).input);
+            wish = new AddPromoCodeFeature.Wish.UpdateText(((AddPromoCodeView.Action.TextEntered) event).getInput());
         }
         return wish;
     }

@@ -15,7 +15,7 @@ public final class EventToEffectMapper implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        AddPromoCodeView.Event event = (AddPromoCodeView.Event) o;
+        AddPromoCodeView.Action event = (AddPromoCodeView.Action) o;
         Intrinsics.checkNotNullParameter(event, "event");
         return new PromoEffect.Ui.EventReceived(event);
     }
