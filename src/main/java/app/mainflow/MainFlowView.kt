@@ -17,6 +17,10 @@ interface MainFlowView : RibView, ObservableSource<MainFlowView.Action>, Consume
         object Back : Event2()
     }
 
+    sealed class ViewEvent {
+        object ScrollToTop : ViewEvent()
+    }
+
     sealed class Action {
         data class OpenWebView(val title: String, val url: String) : Action()
 

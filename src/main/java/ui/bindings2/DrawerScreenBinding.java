@@ -32,6 +32,7 @@ public final class DrawerScreenBinding implements ViewBinding {
     public final MaterialFeedbackButton signInButton;
     public final CoordinatorLayout coordinator;
     public final FrameLayout mainFlowContainer;
+    public final FrameLayout container;
     public final FrameLayout mainHeader;
     public final NavigationDrawerBinding navigationDrawer;
     public final DrawerLayout drawerLayout;
@@ -60,6 +61,7 @@ public final class DrawerScreenBinding implements ViewBinding {
         this.signInButton = buttonSignIn;
         this.coordinator = coordinator;
         this.mainFlowContainer = mainFlowContainer;
+        this.container = mainFlowContainer;
         this.mainHeader = mainHeader;
         this.navigationDrawer = navigationDrawer;
         this.drawerLayout = drawerLayout;
@@ -96,6 +98,7 @@ public final class DrawerScreenBinding implements ViewBinding {
         this.signInButton = null;
         this.coordinator = null;
         this.mainFlowContainer = null;
+        this.container = null;
         this.mainHeader = null;
         this.navigationDrawer = null;
         this.drawerLayout = null;
