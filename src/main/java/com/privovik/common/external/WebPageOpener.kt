@@ -8,4 +8,7 @@ import app.lifecycle.ActivityWatcher
  */
 class WebPageOpener @Inject constructor(
     private val currentActivityWatcher: ActivityWatcher,
-)
+) {
+    val activityWatcher: ActivityWatcher
+        get() = currentActivityWatcher
+}
