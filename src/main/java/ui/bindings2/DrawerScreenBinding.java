@@ -33,6 +33,7 @@ public final class DrawerScreenBinding implements ViewBinding {
     public final CoordinatorLayout coordinator;
     public final FrameLayout mainFlowContainer;
     public final FrameLayout container;
+    public final DrawerLayout bottomSheet;
     public final FrameLayout mainHeader;
     public final NavigationDrawerBinding navigationDrawer;
     public final DrawerLayout drawerLayout;
@@ -62,6 +63,7 @@ public final class DrawerScreenBinding implements ViewBinding {
         this.coordinator = coordinator;
         this.mainFlowContainer = mainFlowContainer;
         this.container = mainFlowContainer;
+        this.bottomSheet = drawerLayout;
         this.mainHeader = mainHeader;
         this.navigationDrawer = navigationDrawer;
         this.drawerLayout = drawerLayout;
@@ -99,6 +101,7 @@ public final class DrawerScreenBinding implements ViewBinding {
         this.coordinator = null;
         this.mainFlowContainer = null;
         this.container = null;
+        this.bottomSheet = null;
         this.mainHeader = null;
         this.navigationDrawer = null;
         this.drawerLayout = null;
