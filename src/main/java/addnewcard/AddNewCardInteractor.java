@@ -90,7 +90,7 @@ public final class AddNewCardInteractor extends Interactor {
         }
     }
 
-    public final Consumer<AddNewCard.Effect> feedbackAction;
+    public final Consumer<? super AddNewCard.Effect> feedbackAction;
 
     @Override
     public void onViewCreated(RibView view, Lifecycle viewLifecycle) {

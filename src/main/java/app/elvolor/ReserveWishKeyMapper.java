@@ -18,7 +18,7 @@ public final class ReserveWishKeyMapper extends AlertPresenter {
         Intrinsics.checkNotNullParameter(wish1, "wish");
         if (Intrinsics.areEqual(wish1, WelteMexFeature.Wish.ChangePaymentMethod.INSTANCE)) {
             return "change_payment_method";
-        } else if (Intrinsics.areEqual(wish1, WelteMexFeature.Wish.Close.INSTANCE)) {
+        } else if (Intrinsics.areEqual(wish1, WelteMexFeature.Wish.Dismiss.INSTANCE)) {
             return "close";
         } else if (wish1 instanceof WelteMexFeature.Wish.Pay) {
             return "pay";

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Consumer of booking-confirmation wishes that logs one analytics event per recognised wish.
  * Wishes outside the six listed below are ignored.
  */
-public final class BookingConfirmationTracker implements Consumer {
+public final class BookingConfirmationTracker implements Consumer<Object> {
 
     public static final BookingConfirmationTracker INSTANCE = new BookingConfirmationTracker();
 

@@ -42,7 +42,7 @@ public final class PayWithGoogleCoroutine extends SuspendLambda implements Funct
 
         BookingConfirm.Deps p11 = (BookingConfirm.Deps)cr.deps;
         // Same call as invokeSuspend, made at once; keep both in step when changing it.
-        p11.googlePay.pay();
+        p11.getGooglePayService().launchPaymentSheet();
 
         return Unit.INSTANCE;
     }
@@ -53,7 +53,7 @@ public final class PayWithGoogleCoroutine extends SuspendLambda implements Funct
         ResultKt.throwOnFailure(result);
         // deps must be set before this runs; it is cast without a null check.
         BookingConfirm.Deps p1 = (BookingConfirm.Deps)this.deps;
-        p1.googlePay.pay();
+        p1.getGooglePayService().launchPaymentSheet();
         return Unit.INSTANCE;
     }
 
