@@ -26,7 +26,7 @@ public final class AlertSelector extends Lambda implements Function1 {
     public final Object invoke(BookingConfirm.Deps dep) {
         Intrinsics.checkNotNullParameter(dep, "$this$$receiver");
 
-        Object res = dep.alertShower;
+        Object res = dep.getAlertShowerInputs();
         return res;
 
     }

@@ -31,7 +31,7 @@ public final class AlertsAndErrorsSelector extends Lambda implements Function1 {
         // Neither value is checked, so a null alertShower or errorDelegate goes into the pair as
         // it is.
         Pair<Object, ErrorDelegate> deps = new Pair<>(
-                dep.alertShower, dep.errorDelegate);
+                dep.getAlertShowerInputs(), dep.getErrorDelegate());
 
         return deps;
     }

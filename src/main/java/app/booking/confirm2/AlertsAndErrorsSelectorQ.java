@@ -29,7 +29,7 @@ public final class AlertsAndErrorsSelectorQ extends Lambda implements Function1 
         Intrinsics.checkNotNullParameter(dep, "$this$$receiver");
 
         Pair<Object, ErrorDelegate> deps = new Pair<>(
-                dep.alertShower, dep.errorDelegate);
+                dep.getAlertShowerInputs(), dep.getErrorDelegate());
 
         return deps;
     }

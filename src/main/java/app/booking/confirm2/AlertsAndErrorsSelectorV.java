@@ -32,7 +32,7 @@ public final class AlertsAndErrorsSelectorV extends Lambda implements Function1 
         Intrinsics.checkNotNullParameter(dep, "$this$$receiver");
 
         Pair<Object, ErrorDelegate> deps = new Pair<>(
-                dep.alertShower, dep.errorDelegate);
+                dep.getAlertShowerInputs(), dep.getErrorDelegate());
 
         return deps;
 
