@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Lambda;
  * Turns a tapped payment item into a PaymentSelected action on the view's events.
  */
 public final class ChooseCardSmallSelectionHandler extends Lambda implements Function1 {
-    public final ChooseCardSmallView view;
+    public final CardChooserView view;
 
-    public ChooseCardSmallSelectionHandler(ChooseCardSmallView view) {
+    public ChooseCardSmallSelectionHandler(CardChooserView view) {
         super(1);
         this.view = view;
     }
@@ -24,7 +24,7 @@ public final class ChooseCardSmallSelectionHandler extends Lambda implements Fun
         Intrinsics.checkNotNullParameter(paymentItem, "it");
         // The relay belongs to the view, so the handler must not be used before the view has
         // created it.
-        this.view.events.accept(new PaymentSelectionContract.PaymentSelectionAction.PaymentSelected(paymentItem));
+        this.view.subject.accept(new PaymentSelectionContract.PaymentSelectionAction.PaymentSelected(paymentItem));
         return Unit.INSTANCE;
     }
 }
