@@ -19,9 +19,9 @@ public final class MembershipDiscountPredicate implements Predicate {
 
         // Both a 400 code and a typed body with exactly this type string are needed; an untyped
         // body never matches.
-        return  (hei.code == 400)
+        return  (hei.getCode() == 400)
                 &&
-                Intrinsics.areEqual((hei.message instanceof SquireException.HttpException.ErrorBody.Typed) ? ((SquireException.HttpException.ErrorBody.Typed)hei.message).type : null ,
+                Intrinsics.areEqual((hei.getMessage() instanceof SquireException.HttpException.ErrorMessage.SimpleMessage) ? ((SquireException.HttpException.ErrorMessage.SimpleMessage)hei.getMessage()).getType() : null ,
                 "MembershipDiscountPromoCompoundingNotAllowed");
     }
 }
