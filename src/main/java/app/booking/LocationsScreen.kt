@@ -33,7 +33,6 @@ interface LocationsScreen : RibView, InputStream2<LocationsScreen.LocationsActio
      * The search state is either an active filter that carries its query, or a cleared search.
      */
     sealed class SearchAction {
-        @JvmField
         data class SearchFilterEnabled(val query: String) : SearchAction()
         object ClearSearch : SearchAction()
     }

@@ -45,9 +45,7 @@ data class ChooseLocationAdapterUiModel(
 
     sealed class InfoDisplayMode {
         data class BrandNameAndAlias(val brandName: String, val alias: String) : InfoDisplayMode()
-        @JvmField
         data class ShopAlias(val shopAlias: String) : InfoDisplayMode()
-        @JvmField
         data class ShopName(val shopName: String?) : InfoDisplayMode()
     }
 }

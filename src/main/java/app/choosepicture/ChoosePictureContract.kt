@@ -18,7 +18,6 @@ interface ChoosePictureContract: com.badoo.ribs.core.Rib {
      */
     sealed class ChoosePictureEvent {
         object Dismissed: ChoosePictureEvent()
-        @JvmField
         data class ImageSelected(val image: GalleryRepository.Image): ChoosePictureEvent()
     }
     sealed class ChoosePictureState

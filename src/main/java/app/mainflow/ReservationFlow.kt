@@ -34,7 +34,6 @@ interface ReservationFlow : Rib {
          * When openSearchLocation is true, location search should be opened first; it defaults to
          * false.
          */
-        @JvmField
         data class BookAfterChoosingLocation(val openSearchLocation: Boolean = false) : State()
         /**
          * A null position is allowed, for example when there is no first item whose logo could be
@@ -45,9 +44,7 @@ interface ReservationFlow : Rib {
         /**
          * Carries the appointments to list rather than a single one, unlike OpenAppointment.
          */
-        @JvmField
         data class ViewAppointmentList(val appointments: List<Appointment>) : State()
-        @JvmField
         data class BookAtSpecificLocation(val shop: Shop) : State()
         object Hidden : State()
     }

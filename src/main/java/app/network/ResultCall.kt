@@ -181,6 +181,5 @@ class ResultCall<T>(proxy: Call<T>) : DelegatingCall<T, Result<T>>(proxy) {
         val errorPredicates = mutableMapOf<String, Predicate<HttpErrorInfo>>()
     }
 
-    @JvmField
     class HttpErrorInfo(val code: Int, val message: SquireException.HttpException.ErrorMessage)
 }

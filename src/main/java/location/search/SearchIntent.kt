@@ -9,9 +9,7 @@ sealed class SearchIntent {
 
     object Clear : SearchIntent()
 
-    @JvmField
     data class Search(val query: String) : SearchIntent()
 
-    @JvmField
     data class Select(val searchInfo: SearchInfo) : SearchIntent()
 }

@@ -12,15 +12,12 @@ sealed class SearchMessage {
 
     object Refresh : SearchMessage()
 
-    @JvmField
     data class UpdateSearchRequest(val query: String) : SearchMessage()
 
-    @JvmField
     data class UpdateSearchQuerySilently(val query: String) : SearchMessage()
 
     data class SetRecentSearches(val recentSearches: List<RecentSearch>) : SearchMessage()
 
-    @JvmField
     data class SearchResults(val results: List<SearchResult>) : SearchMessage()
 
     data class SearchResultSelected(val searchInfo: SearchInfo) : SearchMessage()

@@ -118,17 +118,13 @@ class AppointmentStore(
 	sealed class News {
 		data class ShowDirections(val loc: Location?, val address: Address?) : News()
 		data class AddToCalendar(val appointment: Appointment) : News()
-		@JvmField
 		data class AddCode(val appointment: Appointment) : News()
-		@JvmField
 		data class ShowRecurringSettings(val appointmentId: String) : News()
 		object ShowCalendarNews: News()
-		@JvmField
 		data class Reschedule(val appointmentId: String, val shopId: String, val barberId: String, val shopTimeZone: String, val serviceDuration: Int, val shopWaitingListEnabled: Boolean) : News()
 		object ShowRescheduleNews : News()
 		object ShowCancelDialog : News()
 		data class Rebook(val appointment: Appointment) : News()
-		@JvmField
 		data class AddTip(val appointment: Appointment) : News()
 	}
 

@@ -30,7 +30,6 @@ interface CalendarView2 :
          * Times are picked by UUID rather than list position, so a click still maps to the right
          * item if the list changes.
          */
-        @JvmField
         data class OnTimeClick(val uid: UUID) : CalendarAction()
 
         object AddToWaitingList: CalendarAction()

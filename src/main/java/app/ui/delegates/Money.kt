@@ -7,7 +7,6 @@ import java.text.DecimalFormatSymbols
 import java.text.NumberFormat
 import java.util.Currency
 
-@JvmField
 data class Money(val currency: Currency, val cents: Long) : Serializable {
 
     val currencySymbol = currency.symbolOf()

@@ -39,7 +39,6 @@ class ChooseBarberRouter(
              * its own.
              */
             @Parcelize
-            @JvmField
             data class BookingCode(val barber: @RawValue Barber) : Content()
         }
     }

@@ -49,7 +49,6 @@ class PaymentInformationRouter
             object Default : Content()
 
             @Parcelize
-            @JvmField
             data class Agreements(val prompts: List<AgreementPrompt>) : Content()
 
             /**

@@ -131,7 +131,6 @@ data class BookingOrderSelection(
     }
 
     sealed class SelectedTimeInfo : Parcelable {
-        @JvmField
         data class TimeSlot(val time: ShopDateTime) : SelectedTimeInfo() {
             override fun describeContents() = 0
 

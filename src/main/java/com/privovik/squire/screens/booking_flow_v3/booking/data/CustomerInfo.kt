@@ -11,7 +11,6 @@ import com.privovik.squire.screens.booking_flow_v3.confirm.main.adapter.ContactI
  * already know which subtype's CREATOR to use.
  */
 sealed class CustomerInfo : Parcelable {
-    @JvmField
     data class ExistingCustomer(val customer: Customer): CustomerInfo() {
         /**
          * Reads the customer straight from the same parcel position, so this must mirror
@@ -75,7 +74,6 @@ sealed class CustomerInfo : Parcelable {
     /**
      * Carries only contact details; there is no Customer record for this case.
      */
-    @JvmField
     data class NewCustomer(val contactInformation: ContactInformation.State): CustomerInfo() {
         constructor(parcel: Parcel) : this(
             parcelCreator<ContactInformation.State>().createFromParcel(parcel)

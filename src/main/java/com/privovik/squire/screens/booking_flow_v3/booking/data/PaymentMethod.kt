@@ -81,7 +81,6 @@ sealed class PaymentMethod: Parcelable {
         }
     }
 
-    @JvmField
     data class GooglePay(val paymentToken: String? = null): PaymentMethod() {
 
         /**
@@ -115,7 +114,6 @@ sealed class PaymentMethod: Parcelable {
         }
     }
 
-    @JvmField
     data class PayInPerson(val cardOnFile: CardOnFile? = null): PaymentMethod() {
 
         sealed class CardOnFile: Parcelable {
@@ -123,7 +121,6 @@ sealed class PaymentMethod: Parcelable {
              * Writes the inner card's fields directly with no header, so the constructor reads
              * them back with PaymentCard's own parcel constructor.
              */
-            @JvmField
             data class SquireCardOnFile(val paymentCard: PaymentCard): CardOnFile() {
 
                 override val paymentMethod: PaymentMethod = paymentCard
@@ -155,7 +152,6 @@ sealed class PaymentMethod: Parcelable {
             /**
              * Same layout as the wrapped StripeCard: token then card info, with no extra header.
              */
-            @JvmField
             data class StripeCardOnFile(val stripeCard: StripeCard): CardOnFile() {
 
                 override val paymentMethod: PaymentMethod = stripeCard

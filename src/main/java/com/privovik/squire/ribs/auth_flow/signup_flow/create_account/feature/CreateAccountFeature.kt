@@ -51,7 +51,6 @@ class CreateAccountFeature @Inject constructor() :
     sealed class News {
         object Idle : News()
         data class AccountDataConfirmed(val email: String, val password: String) : News()
-        @JvmField
         data class EmailValidityChanged(val emailValid: Boolean) : News()
     }
 
