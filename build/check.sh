@@ -31,6 +31,11 @@ locked java -Xmx${KOTLINC_HEAP:-6g} -cp "$(cat target/kc-cp.txt)" org.jetbrains.
   -Xplugin="$parcelize" -cp "$cp_all" -d "$out/kotlin" "$src" $(for f in $(grep -rl --include='*.java' '^package ' "$src"); do
     pkg=$(sed -n 's/^package \([^;]*\);.*/\1/p' "$f" | head -1 | tr . /); rel=${f#$src/}; [ -n "$pkg" ] && [ "$pkg" != "$(dirname "$rel")" ] && echo "$f"; done) > "$out/kotlin.log" 2>&1
 grep -E '^[^ ]*\.kt:[0-9]+:[0-9]+: error: ' "$out/kotlin.log" | sed "s|^$src/||" > "$out/kotlin-errors.txt"
+# a class whose supertypes kotlinc can't resolve stops it with no file named: name the file that declares it
+sed -n 's/^    class \([^,]*\), unresolved supertypes: .*/\1/p' "$out/kotlin.log" | while read -r cls; do
+  f=$(echo "$cls" | tr . /); while [ -n "$f" ] && ! ls "$src/$f".java "$src/$f".kt >/dev/null 2>&1; do [ "${f%/*}" = "$f" ] && f= || f=${f%/*}; done
+  [ -n "$f" ] && for g in "$src/$f".java "$src/$f".kt; do [ -f "$g" ] && echo "${g#$src/}:1:1: error: unresolved supertypes of $cls"; done
+done >> "$out/kotlin-errors.txt"
 find "$src" -name '*.java' > "$out/java-files.txt"
 javac -nowarn -Xmaxerrs 100000 -encoding UTF-8 --release 17 -proc:none -implicit:none -cp "$out/kotlin:$cp_all" \
   -d "$out/java" @"$out/java-files.txt" > "$out/java.log" 2>&1
