@@ -2,6 +2,7 @@ package logging2
 
 import android.util.Log
 import app.core.LoggerDefaults
+import app.factory.LogsFeature
 import app.factory.ServiceFactory
 import app.logconfig.LoggerConfig
 import app.logging2.EventLogHandler
@@ -79,7 +80,7 @@ class Logger(
      * always get a usable handler.
      */
     fun build(): LogHandler {
-      val feature = ServiceFactory.feature
+      val feature = LogsFeature.instance
       val remoteLogger = if (feature.isInitialized()) feature.writerFactory.create() else {
         Telemetry.remoteLogger.error(
           "You're trying to create a Logger instance, but the SDK was not yet initialized. This Logger will not be able to send any messages. Please initialize the Datadog SDK first before creating a new Logger instance.\nPlease add the following code in your application's onCreate() method:\nval credentials = Credentials(\"<CLIENT_TOKEN>\", \"<ENVIRONMENT>\", \"<VARIANT>\", \"<APPLICATION_ID>\")\nDatadog.initialize(context, credentials, configuration, trackingConsent);"

@@ -18,4 +18,8 @@ class LogsFeature {
   fun interface WriterFactory {
     fun create(): Collector<Map<String, Any?>>
   }
+
+  companion object {
+    @JvmField val instance = LogsFeature()
+  }
 }

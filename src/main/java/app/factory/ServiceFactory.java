@@ -22,8 +22,6 @@ public final class ServiceFactory extends FeatureFactory {
 
     public static final ServiceFactory INSTANCE = new ServiceFactory();
 
-    public static final LogsFeature feature = new LogsFeature();
-
     @Override
     public SinkFactory createService(Context context, EventWrapperEffect.SaveFilterEffect effect) {
         // The cast throws ClassCastException if any other SaveFilterEffect is passed in.
