@@ -10,6 +10,7 @@ import logging.Logger
 
 class BrandInfoProvider @Inject constructor(
     private val context: Application,
+    @JvmField
     val sharedPreferences: SharedPreferences,
     private val environmentProvider: EnvironmentProvider
 ) {
@@ -25,6 +26,7 @@ class BrandInfoProvider @Inject constructor(
     /**
      * Resolved once; a later environment change does not alter the brand id.
      */
+    @get:JvmName("getBrandIdLazy")
     private val brandId: String by lazy {
         if (environmentProvider.get() is EnvironmentConfig.DemoEnvironment) DEMO_BRAND_ID
         else context.getString(R.string.brandId)
