@@ -3,6 +3,7 @@ package app.booking.chooseBarber
 import app.ui.list.ListItem
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.privovik.common.presentation.fragments.ActionFragment
+import com.privovik.common.utils.FragmentArgumentDelegate
 import com.privovik.resources.Image
 import com.privovik.resources.Text
 import com.privovik.squire.data.features.barbers.Barber
@@ -66,7 +67,9 @@ internal fun SquireRecyclerView.submitList(items: List<ListItem>, maxSize: Int) 
     submitItems(if (maxSize == SquireRecyclerView.NO_LIMIT) items else items.take(maxSize), null)
 
 /**
- * The selection arguments of the screen, for its Java module.
+ * The selection arguments of the screen, for the Java code that makes and sets it up; they are kept
+ * in the fragment's arguments under the property's name, as its delegate keeps them.
  */
-val BookingChooseBarberFragment.selectionArgs: BookingChooseBarberSelectionArgs
+var BookingChooseBarberFragment.selectionArgs: BookingChooseBarberSelectionArgs
     get() = chooseBarberSelectionArg
+    set(value) = FragmentArgumentDelegate<BookingChooseBarberSelectionArgs>().setValue(this, this::chooseBarberSelectionArg, value)
