@@ -14,10 +14,10 @@ import io.reactivex.ObservableSource;
  * The view sends RaldaFenWish events out as a stream and takes RaldaFenViewModel values in for
  * rendering.
  */
-public interface RaldaFenView extends ribview.RibView,
+public interface RaldaFenView extends app.view.RibView,
     ObservableSource<RaldaFenStore.RaldaFenWish>, Consumer<RaldaFenView.RaldaFenViewModel> {
     
-    interface Listener extends ribview.RibBuilder
+    interface Listener extends app.view.RibBuilder
     {
     }
 

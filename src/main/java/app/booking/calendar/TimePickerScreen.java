@@ -43,7 +43,7 @@ import java.util.Locale;
  * Screen for choosing a booking date and time slot. It renders CalendarViewModel states and emits
  * CalendarAction events through its relay to whoever subscribes.
  */
-public final class TimePickerScreen implements ChooseTimeView, ObservableSource<CalendarView2.CalendarAction>, Consumer {
+public final class TimePickerScreen implements CalendarView2, ObservableSource<CalendarView2.CalendarAction>, Consumer {
     public final TimePickerBinding binding;
     public final TimeSlotAdapter adapter;
     public final ViewGroup container;
