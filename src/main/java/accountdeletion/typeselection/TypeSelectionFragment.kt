@@ -146,4 +146,6 @@ class TypeSelectionFragment :
             .scaleX(0f)
             .scaleY(0f)
     }
+
+    companion object
 }

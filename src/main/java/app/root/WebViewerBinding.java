@@ -11,7 +11,7 @@ public final class WebViewerBinding implements WebViewerDependency {
     @Override
     public io.reactivex.functions.Consumer<WebViewerOutput> output() {
         // Web viewer output feeds the root, where Closed dismisses the overlay.
-        return this.interactor.onboardingInputs;
+        return (io.reactivex.functions.Consumer) this.interactor.onboardingInputs;
     }
 
     @Override

@@ -19,6 +19,6 @@ public final class RescheduleInputEventMapper implements Function1 {
         RescheduleScreen.Action event = (RescheduleScreen.Action) o;
         Intrinsics.checkNotNullParameter(event, "event");
         // Every action is wrapped, with no filtering by subtype.
-        return new ViewEventHandler.Input.ViewEvent(event);
+        return new ViewEventHandler.Event2.ViewEvent(event);
     }
 }

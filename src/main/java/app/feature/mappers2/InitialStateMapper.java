@@ -21,6 +21,6 @@ public final class InitialStateMapper implements Function1 {
     @Override
     public Object invoke(Object p1) {
         Intrinsics.checkNotNullParameter((TemplateFeature.State) p1, "state");
-        return new SignupSetPhotoContract.SignupSetPhotoViewModel(0, 1, null);
+        return new SignupSetPhotoContract.ViewModel();
     }
 }

@@ -93,4 +93,8 @@ public final class LifecycleVarsKt {
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwnerLiveData, "viewLifecycleOwnerLiveData");
         return new LifecycleVar(viewLifecycleOwnerLiveData, init, initialize, onClear);
     }
+
+    public static <T> ReadOnlyProperty<Fragment, T> fragmentLifecycleVar(Fragment fragment, boolean init, Function1<? super T, Unit> onClear, Function0<? extends T> initialize) {
+        return lifecycleVar(fragment, init, onClear, initialize);
+    }
 }

@@ -25,6 +25,9 @@ private val EMAIL_PATTERN = Pattern.compile(
             + "[a-zA-Z0-9][a-zA-Z0-9\\-]" + "{0,25}" + ")+"
 )
 
+@JvmField
+val pattern: Pattern = EMAIL_PATTERN
+
 public fun setVisibleOrInvisible(view: View, visible: Boolean) {
     view.visibility = if (visible) View.VISIBLE else View.INVISIBLE
 }

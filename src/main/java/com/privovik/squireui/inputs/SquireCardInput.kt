@@ -186,4 +186,18 @@ class SquireCardInput @JvmOverloads constructor(
             (it as? ViewGroup)?.let { child -> findPostalCodeEditText(child) }
         }.firstOrNull()
     }
+
+    companion object {
+        @JvmStatic
+        fun findCvcEditText(cardInput: SquireCardInput, viewGroup: ViewGroup): CvcEditText? =
+            cardInput.findCvcEditText(viewGroup)
+
+        @JvmStatic
+        fun findExpiryDateEditText(cardInput: SquireCardInput, viewGroup: ViewGroup): ExpiryDateEditText? =
+            cardInput.findExpiryDateEditText(viewGroup)
+
+        @JvmStatic
+        fun findPostalCodeEditText(cardInput: SquireCardInput, viewGroup: ViewGroup): PostalCodeEditText? =
+            cardInput.findPostalCodeEditText(viewGroup)
+    }
 }

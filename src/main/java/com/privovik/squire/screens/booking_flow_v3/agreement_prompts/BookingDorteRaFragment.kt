@@ -365,5 +365,21 @@ class BookingDorteRaFragment : BottomSheetFragment<BookingDorteRa.State, Booking
         showAnimation.join()
     }
 
-    companion object
+    companion object {
+        @JvmStatic
+        suspend fun animateChildAlpha(fragment: BookingDorteRaFragment, view: View, alpha: Float, duration: Long, delay: Long): ObjectAnimator =
+            with(fragment) { view.animateAlpha(alpha, duration, delay) }
+
+        @JvmStatic
+        suspend fun animateChildSwipe(fragment: BookingDorteRaFragment, scope: CoroutineScope, view: View, translation: Float, alpha: Float) =
+            with(fragment) { scope.animateSlide(view, translation, alpha) }
+
+        @JvmStatic
+        suspend fun animateChildTranslation(fragment: BookingDorteRaFragment, view: View, translation: Float, duration: Long): ObjectAnimator =
+            with(fragment) { view.animateTranslationX(translation, duration) }
+
+        @JvmStatic
+        suspend fun animateChildrenSwipe(fragment: BookingDorteRaFragment, scope: CoroutineScope, layout: FrameLayout, firstItem: Int, nextItem: Int) =
+            with(fragment) { scope.animateChildrenSwipe(layout, firstItem, nextItem) }
+    }
 }
