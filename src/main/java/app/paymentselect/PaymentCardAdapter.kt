@@ -17,6 +17,7 @@ class PaymentCardAdapter(val itemViewType: PaymentSize, val onItemClick: ((Payme
     data class PaymentItem(
         val icon: Int,
         val text: String,
+        @JvmField
         val card: PaymentCard?,
         val loading: Boolean = false,
         val errorString: String? = null,

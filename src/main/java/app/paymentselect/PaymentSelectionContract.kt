@@ -20,6 +20,10 @@ interface PaymentSelectionContract : app.view.RibView, ScrollStateCallbacks, io.
          * Sends the whole item, which may have no card.
          */
         data class PaymentSelected(val paymentItem: PaymentItem) : PaymentSelectionAction()
+        {
+            @JvmField
+            val item: PaymentItem = paymentItem
+        }
         object PaymentAddCard : PaymentSelectionAction()
         object PaymentDismiss : PaymentSelectionAction()
         object PaymentBack : PaymentSelectionAction()
