@@ -11,6 +11,6 @@ public final class ArgsModule extends Module {
       Intrinsics.checkNotNullParameter(fragment, "fragment");
       // Binds the args read through the fragment's property delegate as one fixed instance; they
       // are read once, when the module is built.
-      this.bind(BookingDorteRaArgs.class).toInstance((BookingDorteRaArgs)fragment.promptsArgsDelegate.getValue(fragment, BookingDorteRaFragment.delegatedProperties[0]));
+      this.bind(BookingDorteRaArgs.class).toInstance(fragment.getPromptsArgs());
    }
 }

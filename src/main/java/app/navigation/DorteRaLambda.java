@@ -22,9 +22,9 @@ public final class DorteRaLambda extends Lambda implements Function1 {
         // Throws ClassCastException if the value is not BookingDorteRaArgs.
         BookingDorteRaArgs it = (BookingDorteRaArgs) obj;
         Intrinsics.checkNotNullParameter(it, "it");
-        BookingDorteRaFragment.companion.getClass();
+        BookingDorteRaFragment.Companion.getClass();
         BookingDorteRaFragment bookingDorteRaFragment = new BookingDorteRaFragment();
-        bookingDorteRaFragment.promptsArgs.setValue(bookingDorteRaFragment, BookingDorteRaFragment.delegatedProperties[0], it);
+        bookingDorteRaFragment.setPromptsArgs(it);
         return bookingDorteRaFragment;
     }
 }

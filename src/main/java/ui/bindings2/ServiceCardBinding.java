@@ -12,6 +12,7 @@ import com.privovik.squireui.widgets.SquireCheckmarkView;
 public final class ServiceCardBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
     public final ServiceWidget widget;
+    public final ServiceWidget serviceWidget;
 
     /**
      * Stores only the root and the service widget. The plain view, border layout and checkmark are
@@ -25,6 +26,7 @@ public final class ServiceCardBinding implements ViewBinding {
             ServiceWidget serviceWidget) {
         this.rootLayout = constraintLayout;
         this.widget = serviceWidget;
+        this.serviceWidget = serviceWidget;
     }
 
     @Override

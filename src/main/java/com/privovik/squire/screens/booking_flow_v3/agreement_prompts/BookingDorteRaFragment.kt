@@ -36,6 +36,8 @@ import toothpick.config.Module
 class BookingDorteRaFragment : BottomSheetFragment<BookingDorteRa.State, BookingDorteRa.Msg, BookingDorteRa.Deps>(layoutId = R.layout.fragment_agreement_prompts) {
     private val promptsViewModel: BookingDorteRaViewModel by viewModel()
 
+    @get:JvmName("getPromptsArgs")
+    @set:JvmName("setPromptsArgs")
     internal var promptsArgs: BookingDorteRaArgs by FragmentArgsDelegate()
 
     internal val binding by viewBinding(FragmentDorteRaBinding::bind)
