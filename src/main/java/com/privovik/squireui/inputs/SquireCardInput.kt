@@ -38,7 +38,8 @@ class SquireCardInput @JvmOverloads constructor(
      * Inflated with the card style applied through a theme wrapper, directly into the base class's
      * container.
      */
-    private val binding2: InputSquireCardBinding = InputSquireCardBinding.inflate(
+    @JvmField
+    val binding2: InputSquireCardBinding = InputSquireCardBinding.inflate(
         LayoutInflater.from(ContextThemeWrapper(context, defStyleRes)), inputContainer, true
     )
 
