@@ -37,6 +37,7 @@ class AccountDeletionActionFragment : EffektFragment<State, Action, AccountDelet
     private val binding by FragmentViewBindingProperty { fragment: AccountDeletionActionFragment ->
         FragmentAccountDeletionActionBinding.bind(fragment.requireView())
     }
+    @set:JvmName("setArgs")
     internal var args: AccountDeletionActionArgs by fragmentArgument()
 
     /**

@@ -19,11 +19,11 @@ public final class AccountDeletionLambda extends Lambda implements Function1 {
         // The incoming value is only null-checked and then ignored.
         Intrinsics.checkNotNullParameter((AccountDeletionActionArgs) obj, "it");
         AccountDeletionActionArgs args = this.args;
-        AccountDeletionActionFragment.companion.getClass();
+        AccountDeletionActionFragment.Companion.getClass();
         Intrinsics.checkNotNullParameter(args, "args");
         AccountDeletionActionFragment accountDeletionActionFragment = new AccountDeletionActionFragment();
         // Uses propertyDelegates[1]; the index must match the fragment's args slot.
-        accountDeletionActionFragment.argsDelegate.setValue(accountDeletionActionFragment, AccountDeletionActionFragment.propertyDelegates[1], args);
+        accountDeletionActionFragment.setArgs(args);
         return accountDeletionActionFragment;
     }
 

@@ -38,4 +38,7 @@ class MapsNavigator @Inject constructor(
             else -> null
         }
     }
+
+    fun locationQuery(lon: LatLon?, address: com.privovik.squire.data.features.shops.Address?): String? =
+        buildQuery(lon, address)
 }

@@ -43,8 +43,10 @@ class SquireCardInput @JvmOverloads constructor(
         LayoutInflater.from(ContextThemeWrapper(context, defStyleRes)), inputContainer, true
     )
 
-    private var cardValidListener: (Boolean) -> Unit = {}
-    private var cardParams: CardParams? = null
+    @JvmField
+    var cardValidListener: (Boolean) -> Unit = {}
+    @JvmField
+    var cardParams: CardParams? = null
     /**
      * Collected once at construction, so fields added to the hierarchy later are not included.
      */
@@ -189,6 +191,8 @@ class SquireCardInput @JvmOverloads constructor(
     }
 
     companion object {
+        const val DEFAULT_OPTIONS = 0
+
         @JvmStatic
         fun findCvcEditText(cardInput: SquireCardInput, viewGroup: ViewGroup): CvcEditText? =
             cardInput.findCvcEditText(viewGroup)

@@ -21,9 +21,9 @@ class SmartReminderView @JvmOverloads constructor(
 
   @JvmField val slideOffset = resources.getDimension(R.dimen.grid_3)
 
-  private val interpolator: Interpolator = PathInterpolator(0.13f, 0f, 0.11f, 1f)
+  @JvmField val interpolator: Interpolator = PathInterpolator(0.13f, 0f, 0.11f, 1f)
 
-  private val stepTextViews: List<TextView>
+  @JvmField val stepTextViews: List<TextView>
 
   @JvmField var binding: LottieAnimationBinding
 
