@@ -50,8 +50,10 @@ class SquireCardInput @JvmOverloads constructor(
     /**
      * Collected once at construction, so fields added to the hierarchy later are not included.
      */
-    private val stripeInputs: List<StripeEditText> = this.collectStripeEditTexts(this)
-    private var lastError: String? = null
+    @JvmField
+    val stripeInputs: List<StripeEditText> = this.collectStripeEditTexts(this)
+    @JvmField
+    var lastError: String? = null
     /**
      * Fires on any focus change in the window, recomputing the state so a held error shows only
      * while no card field is focused.
