@@ -22,7 +22,7 @@ public final class ResultHandler implements Consumer {
         switch (kind) {
             case 0: {
                 // The cast still runs, so a value of another type throws here, not silently.
-                ReservationContract.InputBase v = (ReservationContract.InputBase)it;
+                ReservationContract.Input v = (ReservationContract.Input)it;
 
                 break;
             }

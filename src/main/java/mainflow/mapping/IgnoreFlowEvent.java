@@ -11,7 +11,7 @@ public final class IgnoreFlowEvent implements Function1 {
 
     @Override
     public Object invoke(Object event) {
-        MainFlowView.Input input = (MainFlowView.Input) event;
+        MainFlowView.Action input = (MainFlowView.Action) event;
         Intrinsics.checkNotNullParameter(input, "event");
         return null;
     }
