@@ -1,6 +1,6 @@
 package mainflow.mapping;
 
-import app.mainflow.MainFlow;
+import app.mainflow.ReservationFlow;
 
 import kotlin.jvm.functions.Function1;
 
@@ -14,7 +14,7 @@ public final class IgnoreMainFlowEvent implements Function1 {
 
     @Override
     public Object invoke(Object event) {
-        MainFlow.Input input = (MainFlow.Input) event;
+        ReservationFlow.Input input = (ReservationFlow.Input) event;
         Intrinsics.checkNotNullParameter(input, "event");
         return null;
     }
