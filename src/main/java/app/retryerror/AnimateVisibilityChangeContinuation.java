@@ -1,5 +1,6 @@
 package app.retryerror;
 
+import app.delegates.FragmentButtonOrLoadingDelegate;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
