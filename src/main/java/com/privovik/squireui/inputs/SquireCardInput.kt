@@ -38,17 +38,22 @@ class SquireCardInput @JvmOverloads constructor(
      * Inflated with the card style applied through a theme wrapper, directly into the base class's
      * container.
      */
-    private val binding2: InputSquireCardBinding = InputSquireCardBinding.inflate(
+    @JvmField
+    val binding2: InputSquireCardBinding = InputSquireCardBinding.inflate(
         LayoutInflater.from(ContextThemeWrapper(context, defStyleRes)), inputContainer, true
     )
 
-    private var cardValidListener: (Boolean) -> Unit = {}
-    private var cardParams: CardParams? = null
+    @JvmField
+    var cardValidListener: (Boolean) -> Unit = {}
+    @JvmField
+    var cardParams: CardParams? = null
     /**
      * Collected once at construction, so fields added to the hierarchy later are not included.
      */
-    private val stripeInputs: List<StripeEditText> = this.collectStripeEditTexts(this)
-    private var lastError: String? = null
+    @JvmField
+    val stripeInputs: List<StripeEditText> = this.collectStripeEditTexts(this)
+    @JvmField
+    var lastError: String? = null
     /**
      * Fires on any focus change in the window, recomputing the state so a held error shows only
      * while no card field is focused.
@@ -185,5 +190,21 @@ class SquireCardInput @JvmOverloads constructor(
                 ?: viewGroup.children.mapNotNull {
             (it as? ViewGroup)?.let { child -> findPostalCodeEditText(child) }
         }.firstOrNull()
+    }
+
+    companion object {
+        const val DEFAULT_OPTIONS = 0
+
+        @JvmStatic
+        fun findCvcEditText(cardInput: SquireCardInput, viewGroup: ViewGroup): CvcEditText? =
+            cardInput.findCvcEditText(viewGroup)
+
+        @JvmStatic
+        fun findExpiryDateEditText(cardInput: SquireCardInput, viewGroup: ViewGroup): ExpiryDateEditText? =
+            cardInput.findExpiryDateEditText(viewGroup)
+
+        @JvmStatic
+        fun findPostalCodeEditText(cardInput: SquireCardInput, viewGroup: ViewGroup): PostalCodeEditText? =
+            cardInput.findPostalCodeEditText(viewGroup)
     }
 }
