@@ -11,15 +11,18 @@ import kotlin.Result;
 import io.reactivex.functions.Predicate;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
-import transport.PayloadTransformer;
+import com.google.android.datatransport.Transformer;
 import tutorial.TutorialStepsStore;
 import kotlin.ResultKt;
+import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform;
+import com.google.android.gms.tasks.Tasks;
+import java.nio.charset.Charset;
 
 /**
  * Stateless callback. The four shared instances differ only in which interface method callers
  * invoke on them.
  */
-public final class CrashReportCallbacks implements ValueProvider, Predicate, PayloadTransformer, SuccessContinuation {
+public final class CrashReportCallbacks implements ValueProvider, Predicate, Transformer, SuccessContinuation {
 
         public static final CrashReportCallbacks sessionUrlValue = new CrashReportCallbacks();
         public static final CrashReportCallbacks reportFilter = new CrashReportCallbacks();
@@ -60,11 +63,11 @@ public final class CrashReportCallbacks implements ValueProvider, Predicate, Pay
 
         @Override
         public Object apply(Object crashlyticsReport) {
-            return DataTransportCrashlyticsReportSender.a((CrashlyticsReport) crashlyticsReport);
+            return new CrashlyticsReportJsonTransform().reportToJson((CrashlyticsReport) crashlyticsReport).getBytes(Charset.forName("UTF-8"));
         }
 
         @Override
         public Task then(Object configContainer) {
-            return FirebaseRemoteConfig.e((ConfigContainer) configContainer);
+            return Tasks.forResult(null);
         }
     }
