@@ -3,7 +3,6 @@ package app.measurement;
 import java.util.Arrays;
 import java.util.RandomAccess;
 
-import androidx.appcompat.widget.r0_2;
 
 import app.booking.chooseBarber.ParcelHelpers;
 
@@ -34,7 +33,7 @@ public final class ObjectArrayList extends AbstractProtobufList implements
         if (size < elements.length) {
             System.arraycopy(elements, i, elements, i + 1, size - i);
         } else {
-            Object[] grown = new Object[r0_2.b(size, 3, 2, 1)];
+            Object[] grown = new Object[((size * 3) / 2) + 1];
             System.arraycopy(elements, 0, grown, 0, i);
             System.arraycopy(this.array, i, grown, i + 1, this.count - i);
             this.array = grown;

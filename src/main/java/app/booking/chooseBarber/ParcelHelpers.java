@@ -22,6 +22,10 @@ public final class ParcelHelpers {
         return first + firstNumber + second + secondNumber;
     }
 
+    public static String concatValues(String first, int firstNumber, String second, int secondNumber) {
+        return concat(first, firstNumber, second, secondNumber);
+    }
+
     /**
      * Appends the suffix, registers the algorithm under the resulting name, and hands back a fresh
      * empty builder for the next name.
