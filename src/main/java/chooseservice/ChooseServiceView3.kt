@@ -25,9 +25,14 @@ import com.jakewharton.rxrelay2.PublishRelay as EventRelay
 import ui.bindings2.DrawerScreenBinding
 
 internal class ChooseServiceView3(
-    private val binding: DrawerScreenBinding,
-    private val events: EventRelay<Action> = EventRelay.create()
+    @JvmField
+    val binding: DrawerScreenBinding,
+    @JvmField
+    val events: EventRelay<Action> = EventRelay.create()
 ) : ChooseServiceContract {
+
+    constructor(binding: DrawerScreenBinding, events: EventRelay<Action>?, defaults: Int) :
+        this(binding, if (defaults and 2 != 0 || events == null) EventRelay.create() else events)
 
     private val container: ViewGroup = binding.root
 

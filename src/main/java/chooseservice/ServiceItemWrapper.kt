@@ -5,12 +5,15 @@ import com.privovik.resources.Text
 import java.util.Currency
 
 data class ServiceItemWrapper(
+    @JvmField
     val service: Service,
     val currency: Currency,
     val isChecked: Boolean = false,
     val isHintOpen: Boolean = false,
     val error: Text? = null
 ) {
+
+    fun getService(): Service = service
 
     /** Compares the wrapped service field by field. */
     override fun equals(other: Any?): Boolean {

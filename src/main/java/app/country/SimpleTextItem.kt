@@ -4,4 +4,4 @@ package app.country
  * The selected flag defaults to false and is part of equality, so toggling it makes a different
  * item.
  */
-data class SimpleTextItem(val text: String, val selected: Boolean = false)
+data class SimpleTextItem(@JvmField val text: String, val selected: Boolean = false)

@@ -54,6 +54,7 @@ object PriviZa {
         @JvmField
         val calendarEventCreator: CalendarEventCreator,
         val mapsNavigator: MapsNavigator,
+        @JvmField
         val alertShowerInputs: AlertShower.AlertChannel,
         @JvmField
         val clipboardManager: ClipboardManager,
