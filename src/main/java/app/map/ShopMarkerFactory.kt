@@ -47,7 +47,8 @@ class ShopMarkerFactory(
      * Each colour row adds 255 to the channel, so colour channels end at full value and only alpha
      * keeps the source (fourth column, factor 1).
      */
-    private val grayscalePaint = Paint().apply {
+    @JvmField
+    val grayscalePaint = Paint().apply {
         colorFilter = ColorMatrixColorFilter(ColorMatrix(
             floatArrayOf(
                 .33f, .33f, .33f, .0f, 255f,
