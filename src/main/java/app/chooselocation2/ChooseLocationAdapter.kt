@@ -20,8 +20,10 @@ import com.privovik.entities.Shop
 import ui.bindings2.ItemLocationBinding
 
 class ChooseLocationAdapter(
-    private var onShopClick: ((shop: Shop) -> Unit)? = null,
-    private var onDirectionsClick: ((shop: Shop) -> Unit)? = null
+    @JvmField
+    var onShopClick: ((shop: Shop) -> Unit)? = null,
+    @JvmField
+    var onDirectionsClick: ((shop: Shop) -> Unit)? = null
 ) : ListAdapter<ChooseLocationAdapterUiModel, ChooseLocationAdapter.ShopViewHolder>(
     ItemDiffCallback() as DiffUtil.ItemCallback<ChooseLocationAdapterUiModel>
 ) {
