@@ -21,6 +21,7 @@ public final class ShimmerRecyclerItemBinding implements ViewBinding {
             SquireRecyclerView recyclerView, SquireShimmerLayout shimmerLayout) {
         this.rootView = rootView;
         this.recycler = recyclerView;
+        this.recyclerView = recyclerView;
         this.shimmer = shimmerLayout;
     }
 
@@ -63,4 +64,5 @@ public final class ShimmerRecyclerItemBinding implements ViewBinding {
 
     public final SquireShimmerLayout shimmer;
     public final SquireRecyclerView recycler;
+    public final SquireRecyclerView recyclerView;
 }

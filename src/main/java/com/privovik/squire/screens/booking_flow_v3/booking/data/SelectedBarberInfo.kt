@@ -113,4 +113,10 @@ sealed class SelectedBarberInfo(): Parcelable {
     }
 
     abstract fun getDisplayText(): String
+
+    /**
+     * The chosen barber's id, or null when any barber is accepted.
+     */
+    val barberId: String?
+        get() = (this as? WithBarber)?.barber?.id
 }
