@@ -28,5 +28,21 @@ interface VerificationCodeComponent: app.view.RibView,
     data class ViewModel(val keyboardIsShown: Boolean = false,
                          val code: String = "",
                          val codeState: VerificationCodeTextfield.VerificationState =
-                             VerificationCodeTextfield.VerificationState.Idle)
+                             VerificationCodeTextfield.VerificationState.Idle) {
+        /**
+         * Each set bit of defaults (1 keyboardIsShown, 2 code, 4 codeState) takes that field's
+         * default instead of the value passed.
+         */
+        constructor(
+            keyboardIsShown: Boolean,
+            code: String?,
+            codeState: VerificationCodeTextfield.VerificationState?,
+            defaults: Int,
+            marker: Nothing?,
+        ) : this(
+            if (defaults and 1 != 0) false else keyboardIsShown,
+            if (defaults and 2 != 0 || code == null) "" else code,
+            if (defaults and 4 != 0 || codeState == null) VerificationCodeTextfield.VerificationState.Idle else codeState,
+        )
+    }
 }

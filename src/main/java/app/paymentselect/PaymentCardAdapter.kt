@@ -22,7 +22,31 @@ class PaymentCardAdapter(val itemViewType: PaymentSize, val onItemClick: ((Payme
         val errorString: String? = null,
         val errorIcon: Int? = null,
         val selected: Boolean = false
-    )
+    ) {
+        /**
+         * Each set bit of defaults (8 loading, 16 errorString, 32 errorIcon, 64 selected) takes
+         * that field's default instead of the value passed.
+         */
+        constructor(
+            icon: Int,
+            text: String,
+            card: PaymentCard?,
+            loading: Boolean,
+            errorString: String?,
+            errorIcon: Int?,
+            selected: Boolean,
+            defaults: Int,
+            marker: Nothing?,
+        ) : this(
+            icon,
+            text,
+            card,
+            if (defaults and 8 != 0) false else loading,
+            if (defaults and 16 != 0) null else errorString,
+            if (defaults and 32 != 0) null else errorIcon,
+            if (defaults and 64 != 0) false else selected,
+        )
+    }
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
