@@ -18,12 +18,14 @@ public final class ShimmerImageBinding implements ViewBinding {
         this.rootView = constraintLayout ;
         this.image = imageView;
         this.shimmer = shimmerView;
+        this.shimmerLayout = shimmerView;
     }
 
     public final ConstraintLayout rootView;
 
     public final ImageView image;
     public final SquireShimmerLayout shimmer;
+    public final SquireShimmerLayout shimmerLayout;
 
     @Override
     public View getRoot() {

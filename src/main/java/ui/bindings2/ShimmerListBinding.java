@@ -13,6 +13,7 @@ import com.privovik.squireui.indicators.SquireShimmerLayout;
 public final class ShimmerListBinding implements ViewBinding {
     public final SquireShimmerLayout rootView;
     public final SquireShimmerLayout shimmerView;
+    public final SquireShimmerLayout secondShimmer;
 
     /**
      * The first shimmer layout becomes the root and the third argument becomes shimmerView.
@@ -21,6 +22,7 @@ public final class ShimmerListBinding implements ViewBinding {
     public ShimmerListBinding(SquireShimmerLayout squireShimmerView, FrameLayout frameLayout, SquireShimmerLayout squireShimmerView2) {
         this.rootView = squireShimmerView;
         this.shimmerView = squireShimmerView2;
+        this.secondShimmer = squireShimmerView2;
     }
 
     @Override
