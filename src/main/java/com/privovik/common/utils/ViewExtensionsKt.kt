@@ -32,6 +32,8 @@ public fun setVisibleOrInvisible(view: View, visible: Boolean) {
 public val ViewBinding.context: Context
     get() = root.context
 
+public fun getContext2(binding: ViewBinding): Context = binding.context
+
 public fun ViewBinding.getStringRes(resId: Int): String {
     return root.resources.getString(resId)
 }
