@@ -13,7 +13,7 @@ sealed class ShopMarkerIcon(private val bitmapDescriptor: BitmapDescriptor) {
     ) {
         override val bitmapDescriptor2: BitmapDescriptor get() = bitmapDescriptor
     }
-    class BitmapMarkerIcon(@JvmField val bitmapDescriptor: BitmapDescriptor) : ShopMarkerIcon(
+    class BitmapMarkerIcon(private val bitmapDescriptor: BitmapDescriptor) : ShopMarkerIcon(
         bitmapDescriptor
     ) {
         override val bitmapDescriptor2: BitmapDescriptor get() = bitmapDescriptor
