@@ -17,6 +17,7 @@ public final class ShimmerImageBinding implements ViewBinding {
             ImageView imageView, SquireShimmerLayout shimmerView) {
         this.rootView = constraintLayout ;
         this.image = imageView;
+        this.iconImage = imageView;
         this.shimmer = shimmerView;
         this.shimmerLayout = shimmerView;
     }
@@ -24,6 +25,7 @@ public final class ShimmerImageBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final ImageView image;
+    public final ImageView iconImage;
     public final SquireShimmerLayout shimmer;
     public final SquireShimmerLayout shimmerLayout;
 

@@ -48,6 +48,7 @@ object PriviZa {
     class Deps @Inject constructor(
         router: Router,
         val inputs: InputChannel,
+        @JvmField
         val parentListener: ParentListener,
         val priviZaArgs: PriviZaArgs,
 
