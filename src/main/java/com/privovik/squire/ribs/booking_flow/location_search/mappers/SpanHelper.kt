@@ -27,4 +27,14 @@ class SpanHelper @Inject constructor() {
     fun toSpannable(html: String): Spannable {
         return html.toSpannable()
     }
+
+    companion object {
+        /**
+         * Bit 2 of defaults leaves the color at the helper's own.
+         */
+        @JvmStatic
+        fun toSpanned(spanHelper: SpanHelper, text: String, color: Int, defaults: Int): Spanned {
+            return spanHelper.toSpanned(text, if (defaults and 2 != 0) spanHelper.color else color)
+        }
+    }
 }
