@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Clears only the last field, the payment method, of the booking info.
  */
-public final class InfoCleared extends Lambda implements Function1<BookingInfo, BookingInfo> {
+public final class InfoCleared extends Lambda<BookingInfo> implements Function1<BookingInfo, BookingInfo> {
     public static final InfoCleared INSTANCE = new InfoCleared();
 
     public InfoCleared() {

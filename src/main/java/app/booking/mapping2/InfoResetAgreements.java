@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Clears the second, third and fourth fields of the booking info, and keeps the selection.
  */
-public final class InfoResetAgreements extends Lambda implements Function1<BookingInfo, BookingInfo> {
+public final class InfoResetAgreements extends Lambda<BookingInfo> implements Function1<BookingInfo, BookingInfo> {
     public static final InfoResetAgreements INSTANCE = new InfoResetAgreements();
 
     public InfoResetAgreements() {

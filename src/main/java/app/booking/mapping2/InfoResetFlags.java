@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Clears the third field and turns off the fourth field of the booking info.
  */
-public final class InfoResetFlags extends Lambda implements Function1<BookingInfo, BookingInfo> {
+public final class InfoResetFlags extends Lambda<BookingInfo> implements Function1<BookingInfo, BookingInfo> {
     public static final InfoResetFlags INSTANCE = new InfoResetFlags();
 
     public InfoResetFlags() {

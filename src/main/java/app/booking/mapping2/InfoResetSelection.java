@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Turns off the second and fourth fields of the booking info and keeps the rest.
  */
-public final class InfoResetSelection extends Lambda implements Function1<BookingInfo, BookingInfo> {
+public final class InfoResetSelection extends Lambda<BookingInfo> implements Function1<BookingInfo, BookingInfo> {
     public static final InfoResetSelection INSTANCE = new InfoResetSelection();
 
     public InfoResetSelection() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Replaces the booking agreements with a fresh one built from the consent config.
  */
-public final class InfoWithConsent extends Lambda implements Function1<BookingInfo, BookingInfo> {
+public final class InfoWithConsent extends Lambda<BookingInfo> implements Function1<BookingInfo, BookingInfo> {
     public final ConsentConfig consentConfig;
 
     public InfoWithConsent(ConsentConfig consentConfig) {

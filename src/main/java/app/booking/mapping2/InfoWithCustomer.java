@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Marks the booking as belonging to an existing customer.
  */
-public final class InfoWithCustomer extends Lambda implements Function1<BookingInfo, BookingInfo> {
+public final class InfoWithCustomer extends Lambda<BookingInfo> implements Function1<BookingInfo, BookingInfo> {
     public final Customer customer;
 
     public InfoWithCustomer(Customer customer) {

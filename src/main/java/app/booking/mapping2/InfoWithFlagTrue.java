@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Sets the fourth field of the booking info to true, and keeps the others.
  */
-public final class InfoWithFlagTrue extends Lambda implements Function1<BookingInfo, BookingInfo> {
+public final class InfoWithFlagTrue extends Lambda<BookingInfo> implements Function1<BookingInfo, BookingInfo> {
     public static final InfoWithFlagTrue INSTANCE = new InfoWithFlagTrue();
 
     public InfoWithFlagTrue() {

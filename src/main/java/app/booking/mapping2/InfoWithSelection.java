@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Puts a whole order selection into the booking info and keeps every other field.
  */
-public final class InfoWithSelection extends Lambda implements Function1<BookingInfo, BookingInfo> {
+public final class InfoWithSelection extends Lambda<BookingInfo> implements Function1<BookingInfo, BookingInfo> {
     public final BookingOrderSelection selection;
 
     public InfoWithSelection(BookingOrderSelection selection) {
