@@ -24,7 +24,7 @@ public final class MapFragmentDetacher extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        FragmentTransactions.removeFragment(this.$this_adapterDelegateViewBinding.binding, this.$fragmentManager);
+        FragmentTransactions.removeFragment(this.$this_adapterDelegateViewBinding.getBinding(), this.$fragmentManager);
         return Unit.INSTANCE;
     }
 }

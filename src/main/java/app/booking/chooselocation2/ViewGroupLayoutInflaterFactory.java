@@ -14,6 +14,6 @@ public final class ViewGroupLayoutInflaterFactory extends kotlin.jvm.internal.La
 
     @Override
     public Object invoke(Object parent) {
-        return ae.p_2.d((ViewGroup) parent, "parent", "from(parent.context)");
+        return android.view.LayoutInflater.from(((ViewGroup) parent).getContext());
     }
 }
