@@ -16,6 +16,6 @@ public final class EventToViewEventMapper implements Function1 {
   public Object invoke(Object obj) {
     PaymentSelection2.PaymentSelectionAction action = (PaymentSelection2.PaymentSelectionAction) obj;
     Intrinsics.checkNotNullParameter(action, "event");
-    return new ViewEventConsumer.ViewEvent.ViewEventOccurred(action);
+    return new ViewEventConsumer.Event.ViewEvent(action);
   }
 }

@@ -18,6 +18,6 @@ public final class BookingEventForwarder implements Function1 {
     public Object invoke(Object o) {
         ProcessingView.ProcessingState event = (ProcessingView.ProcessingState) o;
         Intrinsics.checkNotNullParameter(event, "event");
-        return new ViewEventSink.Event2.Forwarded(event);
+        return new ViewEventSink.Event.ViewEvent(event);
     }
 }
