@@ -14,6 +14,6 @@ public final class ResetButtonRunnable implements Runnable {
 
   @Override
   public final void run() {
-    SquareButton.show$default($resetButton, null, 1);
+    $resetButton.show(null);
   }
 }
