@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builds a fresh alert and error dependency holder from the booking dependencies.
  */
-public final class DepsAlertAndError extends Lambda implements Function1<BookingFlow.Deps, Object> {
+public final class DepsAlertAndError extends Lambda<Object> implements Function1<BookingFlow.Deps, Object> {
     public static final DepsAlertAndError INSTANCE = new DepsAlertAndError();
 
     public DepsAlertAndError() {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Maps the booking dependencies to their router, typed as Object for a Function1 of Deps.
  */
-public final class DepsBBookingGetter extends Lambda implements Function1<BookingFlow.Deps, Object> {
+public final class DepsBBookingGetter extends Lambda<Object> implements Function1<BookingFlow.Deps, Object> {
     public static final DepsBBookingGetter INSTANCE = new DepsBBookingGetter();
 
     public DepsBBookingGetter() {

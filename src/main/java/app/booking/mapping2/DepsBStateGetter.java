@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Maps the booking dependencies to their router, typed as Object so it can be passed wherever a
  * Function1 of Deps is expected.
  */
-public final class DepsBStateGetter extends Lambda implements Function1<BookingFlow.Deps, Object> {
+public final class DepsBStateGetter extends Lambda<Object> implements Function1<BookingFlow.Deps, Object> {
     public static final DepsBStateGetter INSTANCE = new DepsBStateGetter();
 
     public DepsBStateGetter() {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Maps the booking dependencies to their overlay router, typed as Object.
  */
-public final class DepsCGetter extends Lambda implements Function1<BookingFlow.Deps, Object> {
+public final class DepsCGetter extends Lambda<Object> implements Function1<BookingFlow.Deps, Object> {
     public static final DepsCGetter INSTANCE = new DepsCGetter();
 
     public DepsCGetter() {
