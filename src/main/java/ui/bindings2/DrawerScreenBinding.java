@@ -44,6 +44,7 @@ public final class DrawerScreenBinding implements ViewBinding {
     public final ProcessingIndicator processingIndicator;
     public final SelectItemWidget selectCategory;
     public final RecyclerView servicesList;
+    public final RecyclerView serviceList;
     public final AppBarLayout title;
     public final Toolbar toolbar;
     public final DrawerLayout drawer;
@@ -75,6 +76,7 @@ public final class DrawerScreenBinding implements ViewBinding {
         this.processingIndicator = null;
         this.selectCategory = null;
         this.servicesList = null;
+        this.serviceList = null;
         this.title = null;
         this.toolbar = null;
     }
@@ -92,6 +94,7 @@ public final class DrawerScreenBinding implements ViewBinding {
         this.processingIndicator = progressIndicator;
         this.selectCategory = selectCategory;
         this.servicesList = serviceList;
+        this.serviceList = serviceList;
         this.title = title;
         this.toolbar = toolbar;
         this.rootDrawerLayout = null;

@@ -137,4 +137,7 @@ class SelectItemWidget @JvmOverloads constructor(
         (adapter as SimpleTextAdapter).submitList(items, onCommitted)
     }
 
+    companion object {
+        const val DEFAULT_FLAGS = 0
+    }
 }
