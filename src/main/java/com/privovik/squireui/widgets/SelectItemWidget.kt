@@ -139,5 +139,6 @@ class SelectItemWidget @JvmOverloads constructor(
 
     companion object {
         const val DEFAULT_VALUE = 0
+        const val DEFAULT_FLAGS = 0
     }
 }
