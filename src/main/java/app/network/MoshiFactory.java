@@ -16,6 +16,6 @@ public final class MoshiFactory extends Lambda implements Function0 {
     public Object invoke() {
         // Uses default builder settings.
         Moshi.Builder builder = new Moshi.Builder();
-        return new Moshi(builder);
+        return builder.build();
     }
 }

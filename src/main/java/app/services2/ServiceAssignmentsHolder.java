@@ -17,8 +17,8 @@ public final class ServiceAssignmentsHolder {
 
     public ServiceAssignmentsHolder() {
         Moshi.Builder b = new Moshi.Builder();
-        Moshi m = new Moshi(b);
+        Moshi m = b.build();
         // nullSafe lets null be written and read as JSON null instead of throwing.
-        this.assignments = m.adapter(Types.newParameterizedType(List.class, ServiceAssignment.class)).nullSafe();
+        this.assignments = m.<List<ServiceAssignment>>adapter(Types.newParameterizedType(List.class, ServiceAssignment.class)).nullSafe();
     }
 }

@@ -17,7 +17,7 @@ public final class ServiceTaxListConverter {
 
   public ServiceTaxListConverter() {
     Moshi.Builder builder = new Moshi.Builder();
-    JsonAdapter<List<ServiceTax>> listAdapter = new Moshi(builder).adapter(Types.newParameterizedType(List.class, ServiceTax.class));
+    JsonAdapter<List<ServiceTax>> listAdapter = builder.build().adapter(Types.newParameterizedType(List.class, ServiceTax.class));
     adapter = listAdapter;
   }
 }
