@@ -23,4 +23,13 @@ abstract class AsyncListFilter<T> {
     abstract suspend fun handleFiltered(
         filtered: List<T>
     )
+
+    companion object {
+        @JvmStatic
+        suspend fun <T> filterImpl(filter: AsyncListFilter<T>, list: List<T>) {
+            val flags = filter.computeFlags(list)
+            val filtered = list.filterIndexed { index, _ -> flags[index] == -1L }
+            if (filtered.isNotEmpty()) filter.handleFiltered(filtered)
+        }
+    }
 }

@@ -15,7 +15,7 @@ import toothpick.config.Module;
  * Module body that binds a Flag named by RibAddNewCardParam to false in the scope it is installed
  * into.
  */
-public final class AddCardModuleInit extends Lambda implements Function1<Module, Unit> {
+public final class AddCardModuleInit extends Lambda<Unit> implements Function1<Module, Unit> {
     public static final AddCardModuleInit INSTANCE = new AddCardModuleInit();
 
     public AddCardModuleInit() {

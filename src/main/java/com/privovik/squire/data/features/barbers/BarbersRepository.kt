@@ -26,6 +26,8 @@ class BarbersRepository @Inject constructor(
 
     companion object {
 
+        @JvmStatic
+        @JvmName("getBarbersByShopIdOrderedFromApi")
         suspend fun loadBarbers(barbersRepository: BarbersRepository, shopId: String): Result<List<Barber>> {
 
             return when(val r = barbersRepository.api.getProfessionals(shopId,
@@ -70,6 +72,8 @@ class BarbersRepository @Inject constructor(
          * Returns null both when nothing is cached for the shop and when the query throws, so
          * callers treat either case as a cache miss.
          */
+        @JvmStatic
+        @JvmName("getBarbersByShopIdOrderedFromCache")
         suspend fun queryBarbersFromDb(barbersRepository: BarbersRepository, shopId: String): List<Barber>? {
             try {
                 return barbersRepository
@@ -87,6 +91,8 @@ class BarbersRepository @Inject constructor(
         /**
          * Replaces all of the shop's rows with the given list. Errors are logged and not rethrown.
          */
+        @JvmStatic
+        @JvmName("updateBarbersByShopIdOrderedInCache")
         suspend fun saveBarbers(barbersRepository: BarbersRepository, shopId: String, l: List<Barber>) {
             try {
                 barbersRepository.barbersSyncDao.deleteBarbersForShop(shopId)
