@@ -7,8 +7,7 @@ import java.text.DecimalFormatSymbols
 import java.text.NumberFormat
 import java.util.Currency
 
-@JvmField
-data class Money(val currency: Currency, val cents: Long) : Serializable {
+data class Money(@JvmField val currency: Currency, @JvmField val cents: Long) : Serializable {
 
     val currencySymbol = currency.symbolOf()
 

@@ -9,7 +9,6 @@ import javax.inject.Provider
 /**
  * Adapts AuthTokenStorage to ITokenStorage so both views share one stored token.
  */
-@JvmField
-class TokenStorageProvider @Inject constructor(val authTokenStorage: AuthTokenStore) : Provider<ITokenStorage> {
+class TokenStorageProvider @Inject constructor(@JvmField val authTokenStorage: AuthTokenStore) : Provider<ITokenStorage> {
     override fun get(): ITokenStorage = TokenStorageAdapter(this)
 }

@@ -8,7 +8,6 @@ import com.privovik.resources.Text
  * Parcel fields are read back in the exact order writeToParcel writes them: title, phone, then the
  * flag as an int.
  */
-@JvmField
 data class OtpPhoneArgs(val title: Text, val phone: String, val sendCodeInInit: Boolean) : Parcelable {
     companion object {
 
