@@ -1,6 +1,6 @@
 package com.privovik.squire.data.network.di.providers;
 
-import app.auth.Auth401Listener;
+import auth.AuthTokenStore;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -16,7 +16,7 @@ public final class TokenStorageProvider__Factory implements Factory<TokenStorage
     Scope targetScope = getTargetScope(scope);
     // Auth401Listener must be bound in the scope chain reachable from the given scope, or this
     // call fails before construction.
-    Auth401Listener auth401Listener = targetScope.getInstance(Auth401Listener.class);
+    AuthTokenStore auth401Listener = targetScope.getInstance(AuthTokenStore.class);
     return new TokenStorageProvider(auth401Listener);
   }
 
