@@ -227,4 +227,9 @@ class CustomersRepository @Inject constructor(
     suspend fun requestPhoneChange(code: String, newPhone: String): Result<Customer> =
         verifyPhoneChange(code, newPhone)
 
+    companion object {
+        @JvmStatic
+        suspend fun fetchPaymentCards(repository: CustomersRepository, customerId: String): Result<List<PaymentCard>> =
+            repository.fetchPaymentCards(customerId)
+    }
 }
