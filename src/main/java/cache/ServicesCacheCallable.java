@@ -42,7 +42,7 @@ public final class ServicesCacheCallable implements Callable {
             ServicesResponse servicesResponse = (ServicesResponse) realmQuery.findFirst();
             if (servicesResponse != null) {
                 // The list is copied out of Realm so it stays usable after the instance is closed.
-                list = realm.copyFromRealm(servicesResponse.realmGet$services());
+                list = realm.copyFromRealm(servicesResponse.getServices());
             }
         } catch (Throwable e) {
             try {
