@@ -2,6 +2,9 @@ package debugpanel.callbacks;
 
 import com.privovik.squire.debugpanel.DebugPagesProvider;
 import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId;
+import com.google.firebase.crashlytics.internal.Logger;
+import java.io.File;
 import at.favre.lib.hood.interfaces.values.ValueProvider;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.tasks.Task;
@@ -32,6 +35,18 @@ public final class SessionCountCallback implements ValueProvider, Continuation {
 
         @Override
         public Object then(Task task) {
-            return SessionReportingCoordinator.a((SessionReportingCoordinator) owner, task);
+            if (task.isSuccessful()) {
+                CrashlyticsReportWithSessionId report = (CrashlyticsReportWithSessionId) task.getResult();
+                Logger.getLogger().d("Crashlytics report successfully enqueued to DataTransport:" + report.getSessionId());
+                File reportFile = report.getReportFile();
+                if (reportFile.delete()) {
+                    Logger.getLogger().d("Deleted report file:" + reportFile.getPath());
+                } else {
+                    Logger.getLogger().w("Crashlytics could not delete report file:" + reportFile.getPath());
+                }
+                return true;
+            }
+            Logger.getLogger().w("Crashlytics report could not be enqueued to DataTransport", task.getException());
+            return false;
         }
     }
