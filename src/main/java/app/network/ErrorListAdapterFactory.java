@@ -9,7 +9,6 @@ import kotlin.jvm.functions.Function0;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.Types;
 import kotlin.jvm.internal.Lambda;
-import kotlin.SynchronizedLazyImpl;
 
 public final class ErrorListAdapterFactory extends Lambda implements Function0 {
 
@@ -23,6 +22,6 @@ public final class ErrorListAdapterFactory extends Lambda implements Function0 {
     public Object invoke() {
         ParameterizedType errorListType = Types.newParameterizedType(List.class, KeyedErrorMessage.class);
         // Forces the shared JSON configuration, so the first error-adapter use also builds it.
-        return ((Moshi) ((SynchronizedLazyImpl) JsonAdapters.moshi$delegate).getValue()).adapter(errorListType);
+        return ((Moshi) JsonAdapters.moshi$delegate.getValue()).adapter(errorListType);
     }
 }
