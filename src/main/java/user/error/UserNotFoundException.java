@@ -1,6 +1,5 @@
 package user.error;
 
-import text.StringJoiner;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,6 +36,6 @@ public final class UserNotFoundException extends Exception {
     public String toString() {
         // The printed class name differs from the Java class name; keep that in mind when
         // searching logs.
-        return StringJoiner.concat("UserWasNotFoundException(message=", getMessage(), ")");
+        return "UserWasNotFoundException(message=" + getMessage() + ")";
     }
 }
