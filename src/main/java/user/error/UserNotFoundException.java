@@ -1,6 +1,5 @@
 package user.error;
 
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
