@@ -16,10 +16,10 @@ public final class EventToEffectMapper implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
-        ViewEventSink.ViewEvent.EventWrapper eventWrapper;
+        ViewEventSink.Event.ViewEvent eventWrapper;
         AppointmentsListScreen.Action action = (AppointmentsListScreen.Action) obj;
         Intrinsics.checkNotNullParameter(action, "event");
-        eventWrapper = new ViewEventSink.ViewEvent.EventWrapper(action);
+        eventWrapper = new ViewEventSink.Event.ViewEvent(action);
         return eventWrapper;
     }
 }
