@@ -23,16 +23,16 @@ public final class FeatureEventMapper implements Function1<AppointmentsView.View
         if (event instanceof AppointmentsView.ViewAction.Refresh) {
             return AppointmentsFeature.Wish.BookRequested.INSTANCE;
         } else if (event instanceof AppointmentsView.ViewAction.AppointmentClicked) {
-            return new AppointmentsFeature.Wish.AppointmentClicked(((AppointmentsView.ViewAction.AppointmentClicked) event).appointment);
+            return new AppointmentsFeature.Wish.AppointmentClicked(((AppointmentsView.ViewAction.AppointmentClicked) event).getAppointment());
         } else if (event instanceof AppointmentsView.ViewAction.ActionButtonClicked) {
-            return new AppointmentsFeature.Wish.ActionButtonClicked(((AppointmentsView.ViewAction.ActionButtonClicked) event).appointment);
+            return new AppointmentsFeature.Wish.ActionButtonClicked(((AppointmentsView.ViewAction.ActionButtonClicked) event).getAppointment());
         } else if (event instanceof AppointmentsView.ViewAction.ViewAppointments) {
             // ViewAppointments produces no wish, so callers of this mapper must accept null.
             return null;
         } else {
             // Back maps to Reset; any other unhandled action throws NoWhenBranchMatchedException.
             if (!(event instanceof AppointmentsView.ViewAction.Back)) throw new NoWhenBranchMatchedException();
-            return AppointmentsFeature.Wish.Reset.INSTANCE;
+            return AppointmentsFeature.Wish.ClearRequested.INSTANCE;
         }
     }
 }
