@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import logging.Logger2;
+import timber.log.Timber;
 
 /**
  * Turns a tapped list item into a payment-selected event on the view's relay.
@@ -25,10 +25,10 @@ public final class PaymentCardSelectHandler extends Lambda implements Function1 
     @Override
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((PaymentCardAdapter.PaymentItem) obj, "it");
-        PaymentCard paymentCard = ((PaymentCardAdapter.PaymentItem) obj).paymentCard;
+        PaymentCard paymentCard = ((PaymentCardAdapter.PaymentItem) obj).getCard();
         // Items without a card are logged and dropped, so no event is emitted for them.
         if (paymentCard == null) {
-            Logger2.logger.error("Card is null");
+            Timber.e("Card is null");
         } else {
             this.listener.eventRelay.accept(new PaymentSelection2.PaymentSelectionAction.PaymentSelected(paymentCard));
         }
