@@ -12,6 +12,7 @@ import app.alerts.ViewInflateUtils;
 import com.privovik.squireui.buttons.CloseButton;
 import com.privovik.squireui.indicators.ProcessingIndicator;
 import com.google.android.material.textview.MaterialTextView;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -69,7 +70,7 @@ public final class CardsViewFactory extends Lambda implements Function1 {
                                         // Reached only when all eight children were found; the
                                         // root is cast to ConstraintLayout, so the layout root
                                         // must be one.
-                                        return new PaymentSelectionView(binding, null, 2);
+                                        return new PaymentSelectionView(binding, PublishRelay.create());
                                     }
                                 }
                             }
