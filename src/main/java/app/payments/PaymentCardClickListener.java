@@ -24,7 +24,7 @@ public final class PaymentCardClickListener implements SwipeToDeleteCallback.Swi
     public void onItemSwiped(RecyclerView.ViewHolder viewHolder, int direction, int position) {
         // Position indexes the adapter's current item list; a stale position can throw
         // IndexOutOfBoundsException.
-        PaymentCard it = adapter.state.items.get(position).paymentCard;
+        PaymentCard it = adapter.getCurrentList().get(position).getCard();
         // Swiped rows must carry a card; a null card throws here instead of emitting a delete.
         Intrinsics.checkNotNull(it);
         listener.eventRelay.accept(new PaymentSelection2.PaymentSelectionAction.DeleteCard(it));
