@@ -2,7 +2,6 @@ package app.measurement;
 
 import android.net.Uri;
 
-import collection.ArrayBackedMap;
 import androidx.collection.ArrayMap;
 
 public final class PhenotypeUriCache {
@@ -11,7 +10,7 @@ public final class PhenotypeUriCache {
     public static synchronized Uri getPhenotypeUri(String str) {
         Uri uri;
         synchronized (PhenotypeUriCache.class) {
-            ArrayBackedMap cache = URI_CACHE;
+            ArrayMap cache = URI_CACHE;
             uri = (Uri) cache.getOrDefault("com.google.android.gms.measurement", null);
             if (uri == null) {
                 Uri parse = Uri.parse("content://com.google.android.gms.phenotype/" + Uri.encode("com.google.android.gms.measurement"));
