@@ -1,6 +1,6 @@
 package com.privovik.squire.data.features.consent;
 
-import consent.ConsentApi;
+import consent.api.ConsentApi;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -14,7 +14,7 @@ public final class ConsentRepository__Factory implements Factory<ConsentReposito
   @Override
   public ConsentRepository createInstance(Scope scope) {
     Scope parentScope  = getTargetScope(scope);
-    ConsentApi api = (ConsentApi) parentScope.getInstance(consent.ConsentApi.class);
+    ConsentApi api = (ConsentApi) parentScope.getInstance(consent.api.ConsentApi.class);
     return new ConsentRepository(api);
   }
 
