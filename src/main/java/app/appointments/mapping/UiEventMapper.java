@@ -22,11 +22,11 @@ public final class UiEventMapper implements Function1<ReservationContract.Input,
         // Any input type outside these three throws NoWhenBranchMatchedException, so a new input
         // subtype must get its own branch here.
         if (input instanceof ReservationContract.Input.ReservationCode) {
-            return new AppointmentsFeature.Wish.SetReservationCode(((ReservationContract.Input.ReservationCode) input).code);
-        } else if (input instanceof ReservationContract.Input.ReservationLoaded) {
-            return new AppointmentsFeature.Wish.SetReservation(((ReservationContract.Input.ReservationLoaded) input).data);
-        } else if (input instanceof ReservationContract.Input.ViewVisibleChanged) {
-            return new AppointmentsFeature.Wish.ViewVisible(((ReservationContract.Input.ViewVisibleChanged) input).visible);
+            return new AppointmentsFeature.Wish.SetReservationCode(((ReservationContract.Input.ReservationCode) input).getCode());
+        } else if (input instanceof ReservationContract.Input.Reservation) {
+            return new AppointmentsFeature.Wish.SetReservation(((ReservationContract.Input.Reservation) input).getData());
+        } else if (input instanceof ReservationContract.Input.ViewVisible) {
+            return new AppointmentsFeature.Wish.ViewVisible(((ReservationContract.Input.ViewVisible) input).getVisible());
         } else {
             throw new NoWhenBranchMatchedException();
         }
