@@ -3,7 +3,7 @@ package app.auth;
 import android.graphics.Bitmap;
 import android.os.Build;
 
-import coil.memory.MemoryCache$Key;
+import coil.memory.MemoryCache;
 
 import app.measurement.h9_2;
 import app.measurement.i9_2;
@@ -23,7 +23,7 @@ import coil.memory.StrongMemoryCache;
 /**
  * A memory cache that keeps nothing: lookups give null and writes are ignored.
  */
-public final class NoOpMemoryCache implements okhttp3.logging.HttpLoggingInterceptor.Logger, o5.b_2, n0_2, StrongMemoryCache {
+public final class NoOpMemoryCache implements okhttp3.logging.HttpLoggingInterceptor.Logger, n0_2, StrongMemoryCache {
     public static final Iterator emptyIterator = new h9_2();
     public static final Iterable emptyIterable = new i9_2();
     public static final NoOpMemoryCache primary = new NoOpMemoryCache();
@@ -42,17 +42,36 @@ public final class NoOpMemoryCache implements okhttp3.logging.HttpLoggingInterce
     }
 
     @Override
-    public void a(int i) {
+    public void trimMemory(int i) {
     }
 
     @Override
-    public RealMemoryCache.a_2 c(MemoryCache$Key memoryCacheKey) {
+    public RealMemoryCache.Value get(MemoryCache.Key memoryCacheKey) {
         // Always a miss.
         return null;
     }
 
     @Override
-    public void d(MemoryCache$Key memoryCacheKey, Bitmap bitmap, boolean z) {
+    public void set(MemoryCache.Key memoryCacheKey, Bitmap bitmap, boolean z) {
+    }
+
+    @Override
+    public int getSize() {
+        return 0;
+    }
+
+    @Override
+    public int getMaxSize() {
+        return 0;
+    }
+
+    @Override
+    public boolean remove(MemoryCache.Key memoryCacheKey) {
+        return false;
+    }
+
+    @Override
+    public void clearMemory() {
     }
 
     @Override
