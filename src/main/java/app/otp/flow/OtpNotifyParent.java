@@ -24,7 +24,7 @@ public final class OtpNotifyParent implements Effectful<OtpFlow.Deps, OtpFlow.Ac
         Intrinsics.checkNotNullParameter(result, "output");
         this.output = result;
         // Built once per effect, so repeated getHandler calls share one handler for this result.
-        this.flow = new EffektBuilder().idle(new OtpNotifyParentAction(result, null));
+        this.flow = new EffektBuilder().idle((Function3) new OtpNotifyParentAction(result, null));
     }
 
     @Override

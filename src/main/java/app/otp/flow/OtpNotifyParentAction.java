@@ -37,7 +37,7 @@ public final class OtpNotifyParentAction extends SuspendLambda implements Functi
         // A failed resume result is rethrown before the listener sees anything.
         ResultKt.throwOnFailure($result);
         // Called once per invocation, synchronously.
-        d.parentListener.onOutput(this.$output);
+        d.parentListener.onResult(this.$output);
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * One more stateless router lookup with its own singleton.
  */
-public final class OtpRouterAccessor extends Lambda implements Function1<OtpFlow.Deps, Router> {
+public final class OtpRouterAccessor extends Lambda<Router> implements Function1<OtpFlow.Deps, Router> {
     public static final OtpRouterAccessor INSTANCE = new OtpRouterAccessor();
 
     public OtpRouterAccessor() {

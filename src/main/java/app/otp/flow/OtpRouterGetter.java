@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless singleton that reads the router from OTP deps.
  */
-public final class OtpRouterGetter extends Lambda implements Function1<OtpFlow.Deps, Router> {
+public final class OtpRouterGetter extends Lambda<Router> implements Function1<OtpFlow.Deps, Router> {
     public static final OtpRouterGetter INSTANCE = new OtpRouterGetter();
 
     public OtpRouterGetter() {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Separate router accessor singleton for its own call site.
  */
-public final class OtpRouterLookup extends Lambda implements Function1<OtpFlow.Deps, Router> {
+public final class OtpRouterLookup extends Lambda<Router> implements Function1<OtpFlow.Deps, Router> {
     public static final OtpRouterLookup INSTANCE = new OtpRouterLookup();
 
     public OtpRouterLookup() {

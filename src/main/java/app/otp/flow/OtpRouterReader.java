@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Another router lookup kept as its own singleton instance.
  */
-public final class OtpRouterReader extends Lambda implements Function1<OtpFlow.Deps, Router> {
+public final class OtpRouterReader extends Lambda<Router> implements Function1<OtpFlow.Deps, Router> {
     public static final OtpRouterReader INSTANCE = new OtpRouterReader();
 
     public OtpRouterReader() {

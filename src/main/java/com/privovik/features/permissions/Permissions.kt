@@ -42,9 +42,13 @@ object Permissions {
     }
 
     class Deps(
+        @JvmField
         val permissions: Set<Permission>,
+        @JvmField
         val permissionStore: PermissionStore,
+        @JvmField
         val outputHandler: PermissionsProvider,
+        @JvmField
         val host: Router,
     )
 

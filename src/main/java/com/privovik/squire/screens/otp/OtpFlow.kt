@@ -67,7 +67,9 @@ object OtpFlow {
 
     class Deps @Inject constructor(
         val args: OtpFlowArgs,
+        @JvmField
         val router: Router,
+        @JvmField
         val parentListener: ParentListener
     )
 

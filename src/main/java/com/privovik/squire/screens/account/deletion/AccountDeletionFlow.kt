@@ -34,8 +34,11 @@ object AccountDeletionFlow {
      */
     class Deps @Inject constructor(
             val typeSelectionInputs: AccountDeletionTypeSelection.InputChannel,
+            @JvmField
             @FlowNavigation val parentRouter: Router,
+            @JvmField
             val router: Router,
+            @JvmField
             val parentListener: FlowListener
     )
     
