@@ -51,7 +51,7 @@ public final class AddTipInteractor extends com.badoo.ribs.core.Interactor {
             public Object invoke(Object p1) {
                 com.badoo.mvicore.binder.Binder binder = (com.badoo.mvicore.binder.Binder) p1;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binder, "$this$createDestroy");
-                binder.bind(com.badoo.mvicore.binder.ConnectionKt.using(new kotlin.Pair<>(feature.stateSource, output), AddTipNewsMapper.INSTANCE));
+                binder.bind(com.badoo.mvicore.binder.ConnectionKt.using(new kotlin.Pair<>(feature.getNews(), output), AddTipNewsMapper.INSTANCE));
                 binder.bind(com.badoo.mvicore.binder.ConnectionKt.using(new kotlin.Pair<>(input, feature), AddTipViewInputMapper.INSTANCE));
                 return kotlin.Unit.INSTANCE;
             }

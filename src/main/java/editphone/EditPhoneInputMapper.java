@@ -25,7 +25,7 @@ public final class EditPhoneInputMapper implements Function1 {
             InputContract.ActivationEvent.Activate p1 = (InputContract.ActivationEvent.Activate)input;
             // The activate flag is passed on as it is, so deactivation comes through the same wish
             // with false.
-            return new EditPhoneFeature.EditPhoneWish.ActivatePhoneWish(p1.getActivate());
+            return new EditPhoneFeature.EditPhoneWish.Activate(p1.getActivate());
         } else {
             // Any other ActivationEvent subtype throws, so a new subtype needs a branch here.
             throw new NoWhenBranchMatchedException();

@@ -23,7 +23,7 @@ public final class EmailChangeListener extends Lambda implements Function1 {
         String it = (String) o;
         Intrinsics.checkNotNullParameter(it, "it");
         // Fires for every text change, including programmatic setText calls made while rendering.
-        this.editView.events.accept(new EditEmailFeature.EditEmailWish.UpdateEmailWish(it));
+        this.editView.events.accept(new EditEmailFeature.EditEmailWish.UpdateEmail(it));
         return Unit.INSTANCE;
     }
 }

@@ -43,7 +43,7 @@ public final class EmailVerifierImpl implements EmailVerifier {
         Intrinsics.checkNotNullParameter(receivedOn, "receivedOn");
         // The code is sent under the key emailVerificationToken; receivedOn is checked for null
         // but never sent.
-        return this.customerRepository.api.verifyEmailCode(MapsKt.mapOf(new Pair<>("emailVerificationToken", code))).c(new DispatchConsumer(this.customerRepository, 1));
+        return this.customerRepository.api.verifyEmailCode(MapsKt.mapOf(new Pair<>("emailVerificationToken", code))).doOnSuccess(new DispatchConsumer(this.customerRepository, 1));
     }
 
     @Override

@@ -40,7 +40,7 @@ public final class EventToActionMapper implements Function1 {
         } else if (event instanceof AppointmentDetailsView2.Event2.MapTapped) {
             wish = AppointmentStore.Wish.ShowRebook.INSTANCE;
         } else if (event instanceof AppointmentDetailsView2.Event2.CancelIsShown) {
-            wish = new AppointmentStore.Wish.SetCancelIsShown(((AppointmentDetailsView2.Event2.CancelIsShown) event).getShown());
+            wish = new AppointmentStore.Wish.CancelIsShown(((AppointmentDetailsView2.Event2.CancelIsShown) event).getShown());
         } else if (event instanceof AppointmentDetailsView2.Event2.TipTapped) {
             wish = AppointmentStore.Wish.ShowRecurringSettings.INSTANCE;
         } else if (event instanceof AppointmentDetailsView2.Event2.CancelTapped) {

@@ -27,7 +27,7 @@ public final class CompletionListener extends Lambda<Unit> implements Function1<
         Intrinsics.checkNotNullParameter(it, "it");
         // The code is sent before the keyboard hides, so input reaches the store even if hiding
         // fails.
-        this.verificationView.viewModelRelay.accept(new PhoneVerificationStore.Wish.UpdateCodeWish(it));
+        this.verificationView.viewModelRelay.accept(new PhoneVerificationStore.Wish.UpdateCode(it));
         Context context = this.verificationView.rootView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "androidView.context");
         ViewExtensionsKt.hideKeyboard(context, this.verificationView.rootView);

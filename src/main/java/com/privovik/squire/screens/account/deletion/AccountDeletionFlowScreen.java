@@ -13,7 +13,6 @@ public final class AccountDeletionFlowScreen extends TransitionFragmentManager {
         this.fragment = accountDeletionFlowFragment;
     }
 
-    @Override
     public void onConfirm() {
         // Confirming closes the whole deletion flow rather than stepping back within it.
         this.fragment.dispatch(AccountDeletionFlow.FlowOutput.ClosedOutput.INSTANCE);
