@@ -23,9 +23,9 @@ public final class EditEmailOutputMapper extends Lambda implements Function1 {
         EditEmailFeature.EditEmailWish it = (EditEmailFeature.EditEmailWish) o;
         AccountDisabledRib.UpdateEvent result;
         Intrinsics.checkNotNullParameter(it, "it");
-        if (it instanceof EditEmailFeature.EditEmailWish.UpdateEmailWish) {
-            result = new AccountDisabledRib.UpdateEvent.EmailUpdated(((EditEmailFeature.EditEmailWish.UpdateEmailWish) it).email);
-        } else if (it instanceof EditEmailFeature.EditEmailWish.ActivateEmailWish) {
+        if (it instanceof EditEmailFeature.EditEmailWish.UpdateEmail) {
+            result = new AccountDisabledRib.UpdateEvent.EmailUpdated(((EditEmailFeature.EditEmailWish.UpdateEmail) it).getEmail());
+        } else if (it instanceof EditEmailFeature.EditEmailWish.Activate) {
             result = null;
         } else {
             // Reached only if a new wish subtype is added without a branch here.
