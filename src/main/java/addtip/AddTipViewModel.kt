@@ -37,7 +37,7 @@ interface AddTipViewModel : RibView, ScrollStateCallbacks, ObservableSource<AddT
         val isCancelled: Boolean
     )
 
-    interface ViewFactory : app.view.RibBuilder<Nothing?, AddTipViewModel>
+    interface ViewFactory : app.view.RibBuilder<Void?, AddTipViewModel>
 
     /**
      * FORTH is spelled as it stands. Renaming it changes the constant's name for any code that

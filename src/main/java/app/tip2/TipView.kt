@@ -69,5 +69,5 @@ interface TipView : RibView, ObservableSource<TipView.ViewEvent>, Consumer<TipVi
         object Pay : ViewEvent()
     }
 
-    interface ViewDelegate : RibBuilder<Nothing?, TipView>
+    interface ViewDelegate : RibBuilder<Void?, TipView>
 }
