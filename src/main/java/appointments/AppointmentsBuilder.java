@@ -29,7 +29,7 @@ public final class AppointmentsBuilder extends Builder<ReservationContract.Model
     }
 
     @Override
-    public Node build(BuildParams buildParams) {
+    public AppointmentsRouter build(BuildParams buildParams) {
         // The sub-scope keyed by ReservationContract holds every instance fetched below; it is
         // closed when the router is destroyed.
         Scope openSubScope = dependency.getScope().openSubScope(ReservationContract.class);

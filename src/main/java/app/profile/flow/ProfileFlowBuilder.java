@@ -50,7 +50,7 @@ public final class ProfileFlowBuilder extends Builder<ProfileFlow.ProfileCompone
      * node is destroyed.
      */
     @Override // com.badoo.ribs.core.builder.Builder
-    public Node build(BuildParams buildParams) {
+    public ProfileBuilder build(BuildParams buildParams) {
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         ProfileFlow.ProfileFlowFactory profileFactory = new ProfileFlow.ProfileFlowFactory();
         String canonicalName = ProfileFlow.class.getCanonicalName();

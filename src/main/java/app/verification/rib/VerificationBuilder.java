@@ -21,7 +21,7 @@ public final class VerificationBuilder extends com.badoo.ribs.core.builder.Simpl
     }
 
     @Override
-    public com.badoo.ribs.core.Node build(com.badoo.ribs.core.builder.BuildParams buildParams) {
+    public VerificationRouter build(com.badoo.ribs.core.builder.BuildParams buildParams) {
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         // A new component and store are created on every build, so separate builds share no state.
         VerificationComponent component = new VerificationComponent();
