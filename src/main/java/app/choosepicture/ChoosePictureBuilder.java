@@ -28,7 +28,7 @@ public final class ChoosePictureBuilder extends Builder<ChoosePictureContract.Ch
     }
 
     @Override
-    public Node build(BuildParams buildParams) {
+    public ChoosePictureNode build(BuildParams buildParams) {
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         // Default customisation; its view factory and router configuration are used for the node
         // below.
@@ -40,7 +40,7 @@ public final class ChoosePictureBuilder extends Builder<ChoosePictureContract.Ch
         ChoosePictureContract.ChoosePictureViewModel dependency = this.dependency;
         Intrinsics.checkNotNullExpressionValue(feature, "feature");
         ChoosePictureInteractor interactor = new ChoosePictureInteractor(buildParams, dependency.getState(), dependency.getEvents(), feature);
-        Node node = new ChoosePictureNode(buildParams, (Function1) customisation.viewFactory.invoke(null), new ChoosePictureRouter(buildParams, customisation.configuration), interactor);
+        ChoosePictureNode node = new ChoosePictureNode(buildParams, (Function1) customisation.viewFactory.invoke(null), new ChoosePictureRouter(buildParams, customisation.configuration), interactor);
         // Ties the child scope to the node so it is closed when the node is destroyed; without
         // this the scope and the feature in it would outlive the node.
         LifecycleUtilExtensionKt.closeOnDestroy(scope, node);

@@ -25,7 +25,9 @@ interface ChoosePictureContract: com.badoo.ribs.core.Rib {
      * Both arguments have defaults, so the builder can be created with no arguments.
      */
     class ChoosePictureBuilder @JvmOverloads constructor(
+        @JvmField
         val viewFactory: ChoosePictureView.ChoosePictureListener = ChoosePictureViewImpl.ChoosePictureViewFactoryListener(),
+        @JvmField
         val configuration: com.badoo.ribs.core.routing.transition.handler.TransitionHandler<ChoosePictureRouter.Configuration>? = null,
     )
 }

@@ -24,7 +24,7 @@ public final class CreateAccountBuilder extends com.badoo.ribs.core.builder.Simp
 	}
 
 	@Override
-	public com.badoo.ribs.core.Node build(com.badoo.ribs.core.builder.BuildParams buildParams) {
+	public CreateAccountRibView build(com.badoo.ribs.core.builder.BuildParams buildParams) {
 		Intrinsics.checkNotNullParameter(buildParams, "buildParams");
 		// Passing 3 as the mask marks both arguments as absent, so the defaults for configuration
 		// and view factory are used.
@@ -36,8 +36,8 @@ public final class CreateAccountBuilder extends com.badoo.ribs.core.builder.Simp
 		// name bound.
 		scope.installModules(BindingExtensionKt.module(FlowModule.INSTANCE));
 		CreateAccountFeature createAccountFeature = new CreateAccountFeature();
-		io.reactivex.ObservableSource<CreateAccountContract.CreateAccountState> input = this.dependency.state();
-		io.reactivex.functions.Consumer<CreateAccountContract.CreateAccountEvent> output = this.dependency.events();
+		io.reactivex.ObservableSource<CreateAccountContract.CreateAccountState> input = this.dependency.getState();
+		io.reactivex.functions.Consumer<CreateAccountContract.CreateAccountEvent> output = this.dependency.getEvents();
 		Object instance = scope.getInstance(CreateAccountAnalytics.class);
 		Intrinsics.checkNotNullExpressionValue(instance, "scope.getInstance(Create\u2026untAnalytics::class.java)");
 		CreateAccountAnalytics createAccountAnalytics = (CreateAccountAnalytics) instance;

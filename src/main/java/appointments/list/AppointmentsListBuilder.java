@@ -27,7 +27,7 @@ public final class AppointmentsListBuilder
     }
 
     @Override
-    public Node build(BuildParams buildParams) {
+    public AppointmentsListNode build(BuildParams buildParams) {
         // Config built with the defaults mask 3, so its router and viewFactory come from the
         // Config's defaults rather than the two nulls passed.
         AppointmentsListComponent.Config config = new AppointmentsListComponent.Config();
@@ -40,8 +40,8 @@ public final class AppointmentsListBuilder
 
         AppointmentsListInteractor interactor = new AppointmentsListInteractor(
                 buildParams,
-                dependency.inputs(),
-                dependency.outputs(),
+                dependency.getInputs(),
+                dependency.getOutputs(),
                 feature);
 
         AppointmentsListRouter router = new AppointmentsListRouter(buildParams, config.router);
