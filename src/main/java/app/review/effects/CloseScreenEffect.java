@@ -7,7 +7,7 @@ import com.privovik.squire.ribs.home_screen.main.review.ReviewPrompt;
 
 import kotlin.Unit;
 
-import app.ui.scroll.ResultKt;
+import kotlin.ResultKt;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
@@ -69,7 +69,7 @@ public final class CloseScreenEffect implements Effectful<ReviewPrompt.Deps, Rev
             // The body has no suspension points, so the only result it sees is the initial Unit;
             // this rethrows if a failure was passed in.
             ResultKt.throwOnFailure(result);
-            ((ReviewPrompt.Deps) this.deps).router.close();
+            ((ReviewPrompt.Deps) this.deps).router.exit();
             return Unit.INSTANCE;
         }
     }

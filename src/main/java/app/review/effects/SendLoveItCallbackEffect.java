@@ -8,7 +8,7 @@ import com.privovik.squire.ribs.home_screen.main.review.ReviewPrompt;
 
 import kotlin.Unit;
 
-import app.ui.scroll.ResultKt;
+import kotlin.ResultKt;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
@@ -67,7 +67,7 @@ public final class SendLoveItCallbackEffect implements Effectful<ReviewPrompt.De
             InAppReviewHelper inAppReviewHelper = ((ReviewPrompt.Deps) this.deps).inAppReviewHelper;
             // The store is cleared before the review is requested, so the request is queued only
             // after the stored state has been reset.
-            inAppReviewHelper.inAppReviewStore.clear();
+            inAppReviewHelper.inAppReviewStore.reset();
             // Ask for the in-app review as soon as an activity is available.
             inAppReviewHelper.currentActivityWatcher.registerCallback(new RequestReviewAction(inAppReviewHelper));
             // Resets the booking-flow state with the constructor's defaults mask, leaving this

@@ -8,7 +8,7 @@ import com.privovik.squire.ribs.home_screen.main.review.ReviewPrompt;
 
 import kotlin.Unit;
 
-import app.ui.scroll.ResultKt;
+import kotlin.ResultKt;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
