@@ -15,11 +15,11 @@ public final class EditPhoneStateMapper implements Function1 {
 
     @Override
     public final Object invoke(Object val1) {
-        EditPhoneView.EditPhoneViewModel p1 = this.invoke((EditPhoneFeature.EditPhoneState)val1);
+        EditPhoneView.EditPhoneViewModel p1 = this.invoke((EditPhoneFeature.State)val1);
         return p1;
     }
 
-    public final EditPhoneView.EditPhoneViewModel invoke(EditPhoneFeature.EditPhoneState state) {
+    public final EditPhoneView.EditPhoneViewModel invoke(EditPhoneFeature.State state) {
         Intrinsics.checkNotNullParameter(state, "state");
         // Swapping phoneError and phone here would still compile if both have the same type, so
         // keep this order.

@@ -28,8 +28,8 @@ public final class InputPasswordBuilder extends com.badoo.ribs.core.builder.Simp
         // The feature is taken from a sub-scope keyed by the contract class, so it comes from that
         // scope rather than being created here.
         InputPasswordFeature feature = dependency.getScope().openSubScope(InputPasswordContract.class).getInstance(InputPasswordFeature.class);
-        io.reactivex.ObservableSource<InputPasswordContract.UiEvent> input = dependency.getInputs();
-        io.reactivex.functions.Consumer<InputPasswordContract.OutputEvent> output = dependency.getOutputs();
+        io.reactivex.ObservableSource<InputPasswordContract.UiEvent> input = dependency.events();
+        io.reactivex.functions.Consumer<InputPasswordContract.OutputEvent> output = dependency.outputs();
         InputPasswordInteractor interactor = new InputPasswordInteractor(buildParams, input, output, feature);
         // The factory result is cast to a function from parent to view; the router calls it later
         // when it needs the view.

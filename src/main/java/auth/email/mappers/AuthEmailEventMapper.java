@@ -27,8 +27,8 @@ public final class AuthEmailEventMapper implements Function1 {
       // Continue maps to the resend wish, and the back and resend buttons map to retry and cancel
       // below, so these pairings don't follow the names.
       wish = AuthEmailFeature.Wish.ResendCode.INSTANCE;
-    } else if (event instanceof VerificationCodeRib.VerificationCodeEvent.CodeContainerShown) {
-      wish = new AuthEmailFeature.Wish.ConfirmShowCode(((VerificationCodeRib.VerificationCodeEvent.CodeContainerShown)event).showed);
+    } else if (event instanceof VerificationCodeRib.VerificationCodeEvent.ShowedCodeContainer) {
+      wish = new AuthEmailFeature.Wish.ConfirmShowCode(((VerificationCodeRib.VerificationCodeEvent.ShowedCodeContainer)event).getShowed());
     } else if (event instanceof VerificationCodeRib.VerificationCodeEvent.DidEnterCode) {
       wish = new AuthEmailFeature.Wish.DidEnterCode(((VerificationCodeRib.VerificationCodeEvent.DidEnterCode)event).getCode());
     } else if (event instanceof VerificationCodeRib.VerificationCodeEvent.PressedBack) {
