@@ -30,7 +30,7 @@ public final class PermissionsDependencies implements PermissionsRequestDependen
     }
 
     @Override
-    public PermissionRequester getPermissionRequester() {
+    public PermissionRequester permissionRequester() {
         Scope scope = this.scope;
         // Each lookup resolves from the scope at call time, not when the object is built. The
         // check throws if the binding yields null.
@@ -46,7 +46,7 @@ public final class PermissionsDependencies implements PermissionsRequestDependen
     }
 
     @Override
-    public ActivityStarter getActivityStarter() {
+    public ActivityStarter activityStarter() {
         Scope scope = this.scope;
         Object instance = scope.getInstance(ActivityStarter.class);
         Intrinsics.checkNotNullExpressionValue(instance, "scope.getInstance(ActivityStarter::class.java)");
