@@ -93,7 +93,7 @@ public final class EditProfileContainerViewImpl implements EditProfileContainerV
     AppCompatImageView appCompatImageView = current.minimize;
     ViewExtensionsKt.setVisible(appCompatImageView, viewModel.secondStepVisible);
     current.actionButton.setEnabled(viewModel.saveButtonEnabled);
-    current.actionButton.setText(viewModel.actionText);
+    current.actionButton.setText(viewModel.actionText.buildText(current.actionButton.getContext()));
 
   }
 

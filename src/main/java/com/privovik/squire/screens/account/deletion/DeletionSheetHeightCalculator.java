@@ -31,7 +31,7 @@ public final class DeletionSheetHeightCalculator extends Lambda implements Funct
         // Resources are read at call time, so the fragment must be attached or getResources()
         // throws.
         int dimensionPixels = DimensionUtils.getDimensionPixels(resources, com.privovik.SquireDapper.R.dimen.grid_4);
-        int bottom = sheetMetrics.bottom;
+        int bottom = sheetMetrics.getBottomInset();
         Resources resources2 = this.fragment.getResources();
         Intrinsics.checkNotNullExpressionValue(resources2, "resources");
         // Example: with grid_4 at 32px, grid_1 at 8px and bottom at 40, the result is max(32, 48)
