@@ -186,7 +186,7 @@ public final class SignInFlowInteractor extends com.badoo.ribs.core.Interactor {
     }
 
     private void showAccountDisabled(DisabledCustomer disabledCustomer) {
-        this.ciceroneRouter.navigateTo(new FragmentFactoryItem<>(null, null, new DisabledCustomerFragmentFactory(this.scope, disabledCustomer)));
+        this.ciceroneRouter.navigateTo(new FragmentFactoryItem<>(null, null, (Function1) new DisabledCustomerFragmentFactory(this.scope, disabledCustomer)));
         this.output.accept(SignInFlowOutcome.Skipped.INSTANCE);
     }
 

@@ -23,7 +23,7 @@ public final class SignInFlowNode extends com.badoo.ribs.core.Node<SignInFlowVie
     @Override
     public boolean handleBackPress() {
         // A child node gets the first chance to handle it.
-        com.badoo.ribs.core.Node local = kotlin.collections.CollectionsKt.lastOrNull(getChildren());
+        com.badoo.ribs.core.Node local = kotlin.collections.CollectionsKt.lastOrNull(this.children);
         // If there is no child, or the child does not handle it, the base implementation decides.
         if (local != null && local.handleBackPress()) {
             return true;

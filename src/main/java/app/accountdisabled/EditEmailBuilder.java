@@ -31,7 +31,7 @@ public final class EditEmailBuilder extends com.badoo.ribs.core.builder.SimpleBu
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         // A fresh sub-scope per build; it is closed when the router is destroyed, so repository
         // lookups below resolve inside it.
-        Scope scope = component.parentScope().openSubScope(AccountDisabledRib.class);
+        Scope scope = component.getScope().openSubScope(AccountDisabledRib.class);
         AccountDisabledRib.Builder aRibBuilder = new AccountDisabledRib.Builder();
         Object instance = scope.getInstance(CustomerRepository.class);
         Intrinsics.checkNotNullExpressionValue(instance, "scope.getInstance(CustomerRepository::class.java)");
