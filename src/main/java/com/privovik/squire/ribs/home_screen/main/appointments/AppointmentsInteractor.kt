@@ -24,7 +24,7 @@ import io.reactivex.ObservableSource
 class AppointmentsInteractor(
   buildParams: BuildParams<*>,
   private val input: ObservableSource<ReservationContract.Input>,
-  private val output: Consumer<ReservationContract.Effect>,
+  @JvmField val output: Consumer<ReservationContract.Effect>,
   @JvmField val feature: AppointmentsFeature,
   private val rootOverlayDisplayNotifier: OverlayVisibility,
 ) : Interactor<AppointmentsView>(buildParams, feature) {
