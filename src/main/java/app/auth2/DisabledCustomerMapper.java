@@ -20,7 +20,7 @@ public final class DisabledCustomerMapper extends Lambda implements Function1 {
     public Object invoke(Object disabledCustomer) {
         DisabledCustomer it = (DisabledCustomer) disabledCustomer;
         Intrinsics.checkNotNullParameter(it, "it");
-        Observable emptyObservable1 = Observable.just(SignInPhoneFeature.Effect.CodeValid.INSTANCE, new SignInPhoneFeature.Effect.ExecuteWish(new SignInPhoneFeature.WISH.NotifyAccountDisabled(it)));
+        Observable emptyObservable1 = Observable.just(SignInPhoneFeature.Effect.CodeValid.INSTANCE, new SignInPhoneFeature.Effect.Execute(new SignInPhoneFeature.WISH.NotifyAccountIsDisabled(it)));
         Intrinsics.checkNotNullExpressionValue(emptyObservable1, "just(\n              Effe\u2026abled(it)),\n            )");
         return emptyObservable1;
     }

@@ -21,7 +21,7 @@ public final class SignedInMapper extends Lambda implements Function1 {
         AuthResponse it = (AuthResponse) authResponse;
         Intrinsics.checkNotNullParameter(it, "it");
         // Throws if the response has no user, because getUser() is dereferenced directly.
-        Observable emptyObservable1 = Observable.just(new SignInPhoneFeature.Effect.ValidationSucceeded(it.getToken(), it.getUser().getCustomer()), new SignInPhoneFeature.Effect.ExecuteWish(SignInPhoneFeature.WISH.WaitForRetry.INSTANCE));
+        Observable emptyObservable1 = Observable.just(new SignInPhoneFeature.Effect.SucceedValidation(it.getToken(), it.getUser().getCustomer()), new SignInPhoneFeature.Effect.Execute(SignInPhoneFeature.WISH.WaitForRetry.INSTANCE));
         Intrinsics.checkNotNullExpressionValue(emptyObservable1, "just(\n              Effe\u2026mSignedIn),\n            )");
         return emptyObservable1;
     }
