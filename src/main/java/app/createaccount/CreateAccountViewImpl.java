@@ -3,6 +3,7 @@ package app.createaccount;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import com.privovik.common.utils.ViewExtensionsKt;
 import android.widget.ScrollView;
 
 
