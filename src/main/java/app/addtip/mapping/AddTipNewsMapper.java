@@ -19,17 +19,17 @@ public final class AddTipNewsMapper implements Function1 {
     public Object invoke(Object o) {
         AddTipFeature.Output news = (AddTipFeature.Output) o;
         Intrinsics.checkNotNullParameter(news, "news");
-        if (news instanceof AddTipFeature.Output.TipAppliedOutput) {
-            return new AddTipContract.Effect.TipApplied(((AddTipFeature.Output.TipAppliedOutput) news).appointment);
+        if (news instanceof AddTipFeature.Output.TipApplied) {
+            return new AddTipContract.Effect.TipApplied(((AddTipFeature.Output.TipApplied) news).getAppointment());
         } else if (news instanceof AddTipFeature.Output.ClosedOutput) {
             // Dismissal carries no data, so the shared singleton is used.
             return AddTipContract.Effect.Dismissed.INSTANCE;
-        } else if (news instanceof AddTipFeature.Output.CustomTipSelectedOutput) {
+        } else if (news instanceof AddTipFeature.Output.CustomTipSelected) {
             // The custom tip travels in cents, matching the feature output unchanged.
-            return new AddTipContract.Effect.CustomTipSelected(((AddTipFeature.Output.CustomTipSelectedOutput) news).tipInCents);
+            return new AddTipContract.Effect.CustomTipSelected(((AddTipFeature.Output.CustomTipSelected) news).getTipInCents());
         } else {
-            if (news instanceof AddTipFeature.Output.TipPercentSelectedOutput) {
-                return new AddTipContract.Effect.TipPercentSelected(((AddTipFeature.Output.TipPercentSelectedOutput) news).tipPercent);
+            if (news instanceof AddTipFeature.Output.TipPercentSelected) {
+                return new AddTipContract.Effect.TipPercentSelected(((AddTipFeature.Output.TipPercentSelected) news).getTipPercent());
             }
             // Adding an output kind without a branch here makes mapping throw.
             throw new NoWhenBranchMatchedException();
