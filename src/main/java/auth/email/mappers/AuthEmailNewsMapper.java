@@ -26,15 +26,15 @@ public final class AuthEmailNewsMapper implements Function1 {
     } else if (news instanceof AuthEmailFeature.News.CodeEntered) {
       // Entering a code sends the flow back to its initial state and carries no data.
       state = SignInFlow.SignInState.Initial.INSTANCE;
-    } else if (news instanceof AuthEmailFeature.News.CustomerStateNews) {
-      state = new SignInFlow.SignInState.CustomerLoaded(((AuthEmailFeature.News.CustomerStateNews)news).apptByConfirmationResponse);
+    } else if (news instanceof AuthEmailFeature.News.CustomerStateLoaded) {
+      state = new SignInFlow.SignInState.CustomerStateLoaded(((AuthEmailFeature.News.CustomerStateLoaded)news).getApptByConfirmationResponse());
     } else {
       // Unknown news types throw rather than yielding a null state.
-      if (!(news instanceof AuthEmailFeature.News.AccountDisabled2)) {
+      if (!(news instanceof AuthEmailFeature.News.AccountIsDisabled)) {
         throw new NoWhenBranchMatchedException();
       }
 
-      state = new SignInFlow.SignInState.AccountDisabled2(((AuthEmailFeature.News.AccountDisabled2)news).disabledCustomer);
+      state = new SignInFlow.SignInState.AccountIsDisabled(((AuthEmailFeature.News.AccountIsDisabled)news).getDisabledCustomer());
     }
 
     return state;
