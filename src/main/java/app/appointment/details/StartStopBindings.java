@@ -36,7 +36,7 @@ public final class StartStopBindings extends Lambda implements Function1 {
         binder.bind(new Pair<>(view2, analyticsHandler));
         AppointmentDetailsView2 view3 = this.$view;
         io.reactivex.functions.Consumer viewEvents = this.this$0.dialogEvents22;
-        binder.bind(new Pair<>(view3, viewEvents));
+        binder.bind(new Pair(view3, viewEvents));
         return Unit.INSTANCE;
     }
 
