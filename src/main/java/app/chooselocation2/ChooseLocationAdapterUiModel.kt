@@ -4,8 +4,11 @@ import com.privovik.entities.Shop
 import com.privovik.resources.Text
 
 data class ChooseLocationAdapterUiModel(
+    @JvmField
     val shop: Shop,
+    @JvmField
     val selected: Boolean,
+    @JvmField
     val infoDisplayMode: InfoDisplayMode,
     val photoUrl: String?,
     val photoPlaceholderBackground: Int,

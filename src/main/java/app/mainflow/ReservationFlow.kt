@@ -91,7 +91,9 @@ interface ReservationFlow : Rib {
      * configuration is given.
      */
     class MainFlowParams(
+        @JvmField
         val viewFactory: MainFlowView.Listener = MainFlowView2.VoidMapper(),
+        @JvmField
         val configuration: TransitionHandler<MainFlowRouter.Configuration>? = null,
     )
 }

@@ -37,14 +37,21 @@ interface CalendarView2 :
 
     data class ViewModel(
         val today: LocalDate,
+        @JvmField
         val visibleMonth: YearMonth,
+        @JvmField
         val availableTimes: List<TimeListItem>,
         val loadByDay: Map<LocalDate, Double>,
         val readyToProceed: Boolean,
+        @JvmField
         val selectedDate: LocalDate,
+        @JvmField
         val isLoadingDays: Boolean,
+        @JvmField
         val isLoadingMonths: Boolean,
+        @JvmField
         val showNextTimeStatus: WaitingListButtonState,
+        @JvmField
         val showAddToWaitingList: Boolean
     ) {
         /**

@@ -44,6 +44,7 @@ data class BookingOrderSelection(
 
     val tipEnabled = computeTipEnabled()
 
+    @JvmField
     val effectiveTip: TipInfo? = if (tipEnabled) tipInfo else null
 
     val isReady = shop != null &&

@@ -45,6 +45,7 @@ sealed class PaymentMethod: Parcelable {
     }
 
     data class StripeCard(
+        @JvmField
         val stripeCardToken: String,
         val stripeCardInfo: StripeCardInfo
     ): PaymentMethod() {

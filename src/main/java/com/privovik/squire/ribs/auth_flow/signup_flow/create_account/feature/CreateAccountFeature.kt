@@ -25,6 +25,7 @@ class CreateAccountFeature @Inject constructor() :
         val email: String = "",
         val emailError: Boolean = false,
         val password: String = "",
+        @JvmField
         val passwordError: Boolean = false,
         val manualMode: Boolean = false,
         val processing: Boolean = false
