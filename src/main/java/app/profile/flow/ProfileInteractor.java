@@ -114,12 +114,12 @@ public final class ProfileInteractor extends Interactor {
 
             // Parent input is fed into the feature through a mapper that can drop events, so not
             // every input reaches the feature.
-            it.bind(ConnectionKt.using(new Pair<>(this.input, this.feature), IgnoreEventHandler.INSTANCE));
+            it.bind(ConnectionKt.using(new Pair(this.input, this.feature), IgnoreEventHandler.INSTANCE));
 
             Observable keyboardUpdates = this.keyboardUpdatesProvider.observeEnabled();
             // Keyboard visibility is turned into a feature action so state can carry whether the
             // keyboard is shown.
-            it.bind(ConnectionKt.using(new Pair<>(keyboardUpdates, this.feature), BooleanToProfileAction.INSTANCE));
+            it.bind(ConnectionKt.using(new Pair(keyboardUpdates, this.feature), BooleanToProfileAction.INSTANCE));
 
             return Unit.INSTANCE;
         });
@@ -140,7 +140,7 @@ public final class ProfileInteractor extends Interactor {
             // viewEvents for other handling.
             it.bind(new Pair<>(profileView, this.feature));
 
-            it.bind(new Pair<>(profileView, this.viewEvents));
+            it.bind(new Pair(profileView, this.viewEvents));
             return Unit.INSTANCE;
         });
     }
