@@ -68,12 +68,12 @@ public final class ChoosePictureInteractor extends Interactor {
                 ObservableSource news = interactor.feature.getNews();
                 Consumer output = interactor.output;
                 // Feature news is mapped to output events for the parent.
-                createDestroy.bind(ConnectionKt.using(new Pair<>(news, output), NewsToOutputMapper.instance));
+                createDestroy.bind(ConnectionKt.using(new Pair(news, output), NewsToOutputMapper.instance));
                 ChoosePictureInteractor interactor1 = ChoosePictureInteractor.this;
                 ObservableSource input = interactor1.input;
                 ChoosePictureFeature feature = interactor1.feature;
                 // Parent state is mapped into wishes for the feature.
-                createDestroy.bind(ConnectionKt.using(new Pair<>(input, feature), InputToWishMapper.instance));
+                createDestroy.bind(ConnectionKt.using(new Pair(input, feature), InputToWishMapper.instance));
                 return Unit.INSTANCE;
             }
 
