@@ -28,7 +28,7 @@ public final class PaymentInformationStartStop extends kotlin.jvm.internal.Lambd
     s.bind(com.badoo.mvicore.binder.ConnectionKt.using(new kotlin.Pair<>(view, interactor.output), EventToActionMapper.INSTANCE));
     // The same view events also feed the agreement stream and the promo event name mapper.
     s.bind(new kotlin.Pair<>(view, interactor.agreementStream));
-    s.bind(new kotlin.Pair<>(view, PromoEventNameMapper.instance));
+    s.bind(new kotlin.Pair(view, PromoEventNameMapper.instance));
     return kotlin.Unit.INSTANCE;
   }
 }
