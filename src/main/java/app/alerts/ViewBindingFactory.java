@@ -25,4 +25,8 @@ public final class ViewBindingFactory {
     public static LayoutInflater inflate(ViewGroup parent, String parameterName, String expression) {
         return inflaterFrom(parent, parameterName, expression);
     }
+
+    public static LayoutInflater fromParent(ViewGroup parent, String parameterName, String expression) {
+        return inflaterFrom(parent, parameterName, expression);
+    }
 }

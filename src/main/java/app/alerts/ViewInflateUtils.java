@@ -35,6 +35,10 @@ public final class ViewInflateUtils {
         return inflater.inflate(i2, parent, z2);
     }
 
+    public static View inflate(LayoutInflater inflater, String str, ViewGroup root, String str2, int i2, ViewGroup parent, boolean z2) {
+        return inflateChecked(inflater, str, root, str2, i2, parent, z2);
+    }
+
     public static View inflateView(ViewGroup viewGroup, int i2, ViewGroup root, boolean z2) {
         View v2 = LayoutInflater.from(viewGroup.getContext()).inflate(i2, root, z2);
         return v2;

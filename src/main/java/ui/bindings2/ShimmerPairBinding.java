@@ -15,9 +15,12 @@ public final class ShimmerPairBinding implements ViewBinding {
 
     public final SquireShimmerLayout shimmerLayout2;
 
+    public final SquireShimmerLayout secondShimmer;
+
     public ShimmerPairBinding(SquireShimmerLayout root, SquireShimmerLayout shimmerLayout2) {
         this.root = root;
         this.shimmerLayout2 = shimmerLayout2;
+        this.secondShimmer = shimmerLayout2;
     }
 
     @Override

@@ -17,6 +17,8 @@ public final class ShimmerPairTextBinding implements ViewBinding {
 
     public final SquireShimmerLayout secondShimmer;
 
+    public final SquireShimmerLayout shimmerLayout;
+
     public ShimmerPairTextBinding(
             SquireShimmerLayout firstShimmer,
             SquireShimmerLayout secondShimmer,
@@ -26,6 +28,7 @@ public final class ShimmerPairTextBinding implements ViewBinding {
             AppCompatImageView expandedImage) {
         this.firstShimmer = firstShimmer;
         this.secondShimmer = secondShimmer;
+        this.shimmerLayout = secondShimmer;
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class BindingInitializer extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterDelegateHolder2 = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(adapterDelegateHolder2, "$this$adapterDelegateViewBinding");
-        adapterDelegateHolder2.a(new ShopInfoBindAction(adapterDelegateHolder2));
+        adapterDelegateHolder2.bind(new ShopInfoBindAction(adapterDelegateHolder2));
         return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ public final class SendFragmentEvent extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        this.fragment.sendEvent(EditPaymentMethod.Event.Dismiss.INSTANCE);
+        this.fragment.sendEvent(EditPaymentMethod.ScreenEvent.Dismiss.INSTANCE);
         return Unit.INSTANCE;
     }
 }

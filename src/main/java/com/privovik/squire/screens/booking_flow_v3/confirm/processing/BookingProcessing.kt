@@ -18,6 +18,7 @@ object BookingProcessing {
     val inputs: ResultChannel,
     val parentListener: ParentListener,
     errorDelegate: ErrorDelegate,
+    @JvmField
     val alertShowerInputs: AlertShower.AlertChannel
   )
 

@@ -164,5 +164,20 @@ internal class BookingProcessingFragment : BottomSheetFragment<BookingProcessing
         }
     }
 
-    companion object
+    companion object {
+        @JvmStatic
+        suspend fun animateContentLayoutOut(fragment: BookingProcessingFragment) = fragment.animateSlideDown()
+
+        @JvmStatic
+        suspend fun animateProgressBarScalingDown(fragment: BookingProcessingFragment) = fragment.shrinkIndicator()
+
+        @JvmStatic
+        suspend fun animateScreenRootAlphaOut(fragment: BookingProcessingFragment) = fragment.fadeOutContent()
+
+        @JvmStatic
+        suspend fun animateStatusAlphaOut(fragment: BookingProcessingFragment) = fragment.fadeOutStatus()
+
+        @JvmStatic
+        suspend fun updateProcessingStatus(fragment: BookingProcessingFragment, text: Text) = fragment.showStatusText(text)
+    }
 }
