@@ -29,7 +29,7 @@ public final class CardInputSelectionAction extends Lambda implements Function1 
     @Nullable
     public final Unit invoke(boolean focused) {
         // Selection tracks focus exactly: true on gain, false on loss.
-        this.holder.binding.cardView.setSelected(focused);
+        this.holder.getBinding().cardView.setSelected(focused);
         return Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ public final class CardChooserInflater extends kotlin.jvm.internal.Lambda implem
     public Object invoke(Object obj) {
         // The parent the new layout will be measured against; must not be null.
         ViewGroup viewGroup = (ViewGroup) obj;
-        kotlin.jvm.internal.Intrinsics.e(viewGroup, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "it");
         // Inflated with attachToRoot false: the caller gets a detached view and decides where to
         // add it, while the parent still supplies layout params.
         View inflateView = ViewInflateUtils.inflateView(viewGroup, R.layout.rib_choose_card_small, viewGroup, false);

@@ -23,7 +23,7 @@ public final class OverlayHider implements Runnable {
         // Read from the binding rather than the view passed to the constructor, so both must refer
         // to the same card.
         CardView cardView = this.binding.overlayCard;
-        kotlin.jvm.internal.Intrinsics.d(cardView, "overlayCard");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cardView, "overlayCard");
         DimensionUtils.translateOffScreen(cardView);
     }
 }

@@ -26,7 +26,7 @@ public final class PaymentViewHolder extends RecyclerView.ViewHolder {
      */
     public PaymentViewHolder(View view, kotlin.jvm.functions.Function1<? super PaymentCardAdapter.PaymentItem, kotlin.Unit> function1) {
         super(view);
-        kotlin.jvm.internal.Intrinsics.e(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         this.onSelect = (kotlin.jvm.functions.Function1<PaymentCardAdapter.PaymentItem, kotlin.Unit>) function1;
         // findViewById returns null if the row layout lacks an ID, so a row layout without these
         // IDs would leave these fields null without any error here.

@@ -182,6 +182,12 @@ class CustomTipCard @JvmOverloads constructor(
 
     fun isEditing(): Boolean = state == TipInputState.EditingState
 
+    fun stopEditing() {
+        hideKeyboard()
+        binding.input.clearFocus()
+        updateState(TipInputState.IdleState)
+    }
+
     fun reset() {
         initialAmount = null
         hideKeyboard()

@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 public final class CardInputBinding implements ViewBinding {
     public final MaterialCardView cardView;
     public final SquireCardInput cardInput;
+    public final SquireCardInput squireCardInput;
 
     /**
      * Keeps the card as root and the card input. The three ImageViews and two TextViews are
@@ -19,6 +20,7 @@ public final class CardInputBinding implements ViewBinding {
     public CardInputBinding(MaterialCardView materialCardView, ImageView imageView, TextView textView, ImageView imageView2, SquireCardInput squireCardInput, TextView textView2, ImageView imageView3) {
         this.cardView = materialCardView;
         this.cardInput = squireCardInput;
+        this.squireCardInput = squireCardInput;
         
     }
 

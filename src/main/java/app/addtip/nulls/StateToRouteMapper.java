@@ -19,6 +19,6 @@ public final class StateToRouteMapper implements Function1 {
         SignInFlowFeature.State state = (SignInFlowFeature.State) o;
         Intrinsics.checkNotNullParameter(state, "state");
         // A new instance is built on every call.
-        return new SignInFlowView.ViewModel();
+        return new SignInFlowView.EmptyViewModel();
     }
 }

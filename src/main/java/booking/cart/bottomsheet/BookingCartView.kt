@@ -326,4 +326,9 @@ class BookingCartView(
 
         companion object
     }
+
+    companion object {
+        @JvmStatic
+        fun render(view: BookingCartView, state: State) = view.render(state)
+    }
 }

@@ -45,6 +45,8 @@ class GooglePayService @Inject constructor(
 
     fun getGooglePayEnabled(): Boolean = isFeatureEnabled(3, configProvider)
 
+    fun requestPayment() = launchPaymentSheet()
+
     fun launchPaymentSheet() {
         currentActivityWatcher.withCurrentActivity { activity ->
             val paymentsClient = createPaymentsClient(activity)
