@@ -28,7 +28,7 @@ public final class ConsentEventMapper implements Function1 {
         } else if (!(news instanceof MarketingConsentStore.Outcome.CloseWithResult)) {
             throw new NoWhenBranchMatchedException();
         } else {
-            return new ConsentNavEvent.CloseWithResult(((MarketingConsentStore.Outcome.CloseWithResult) news).agreementResult);
+            return new ConsentNavEvent.CloseWithResult(((MarketingConsentStore.Outcome.CloseWithResult) news).getAgreementResult());
         }
     }
 }

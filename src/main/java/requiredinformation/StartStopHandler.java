@@ -28,7 +28,7 @@ public final class StartStopHandler extends Lambda implements Function1 {
         startStop.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(requiredInformationFeature, this.view), StateMapper.INSTANCE));
         // View events go straight to the feature with no mapper, so the view must emit feature
         // wishes.
-        startStop.b(new Pair<>(this.view, this.interactor.feature));
+        startStop.bind(new Pair<>(this.view, this.interactor.feature));
         return Unit.INSTANCE;
     }
 }

@@ -22,6 +22,9 @@ import app.view.RibView;
  */
 public interface DorteRaView extends RibView, ScrollStateCallbacks, ObservableSource<DorteRaFeature.Wish>, Consumer<DorteRaView.ViewModel> {
 
+    interface ViewFactory extends RibBuilder {
+    }
+
     interface ViewEvents extends ViewFactory {
     }
 

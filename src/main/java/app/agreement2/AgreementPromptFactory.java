@@ -57,7 +57,7 @@ public final class AgreementPromptFactory {
               .toLocalDateTime()
               .minusMinutes(cancelMinuteLimit);
 
-      return ShopDateTime.Companion.create(lastCancellationTime, shopZoneId);
+      return ShopDateTime.Factory.create(lastCancellationTime, shopZoneId);
     } else {
       return null;
     }

@@ -56,7 +56,7 @@ public final class RecurringSelectionInteractor extends Interactor {
                 Binder scope = (Binder) o;
                 Intrinsics.checkNotNullParameter(scope, "$this$createDestroy");
                 // Feature news is mapped and forwarded to the output consumer.
-                scope.bind(ConnectionKt.using(new Pair(feature.news, output), NewsToEventMapper.INSTANCE));
+                scope.bind(ConnectionKt.using(new Pair(feature.getNews(), output), NewsToEventMapper.INSTANCE));
                 // Input from the parent flows into the feature for as long as the rib exists.
                 scope.bind(ConnectionKt.using(new Pair(input, feature), NoOpEventHandler.INSTANCE));
                 return Unit.INSTANCE;

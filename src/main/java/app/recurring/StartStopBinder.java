@@ -23,7 +23,7 @@ public final class StartStopBinder extends Lambda implements Function1 {
         // Feature state is mapped to a view model before it reaches the view.
         scope.bind(ConnectionKt.using(new Pair(interactor.feature, view), StateToViewStateMapper.INSTANCE));
         // The view's wishes go straight into the feature without mapping.
-        scope.bindPair(new Pair(view, interactor.feature));
+        scope.bind(new Pair(view, interactor.feature));
         return Unit.INSTANCE;
     }
 

@@ -30,6 +30,11 @@ class ConsentPagerView(
     ObservableSource<Wish> by stateHolder,
     ScrollStateCallbacks {
 
+    constructor(binding: ConsentPagerBinding, stateHolder: PublishRelay<Wish>?, defaults: Int) : this(
+        binding,
+        if (stateHolder == null || defaults and 2 != 0) PublishRelay.create() else stateHolder,
+    )
+
     private val overlayCoordinator = ViewController(
         overlay = binding.overlayCard,
         overlayScrimView = binding.background,

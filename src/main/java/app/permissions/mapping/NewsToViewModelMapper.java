@@ -21,7 +21,7 @@ public final class NewsToViewModelMapper implements Function1 {
 		// Each Event2 subtype maps to exactly one view event; a new subtype reaches the throw
 		// below until a branch is added for it.
 		if (news instanceof ChoosePictureFeature.Event2.SelectionConfirmed) {
-			return new ChoosePictureContract.ChoosePictureEvent.ImageSelected(((ChoosePictureFeature.Event2.SelectionConfirmed)news).selectedPicture);
+			return new ChoosePictureContract.ChoosePictureEvent.ImageSelected(((ChoosePictureFeature.Event2.SelectionConfirmed)news).getSelectedPicture());
 		} else if (news instanceof ChoosePictureFeature.Event2.NoEvent) {
 			return ChoosePictureContract.ChoosePictureEvent.Dismissed.INSTANCE;
 		} else {

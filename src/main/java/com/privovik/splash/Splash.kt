@@ -39,6 +39,7 @@ object Splash {
      * Injected bundle of collaborators handed to the view model for effects.
      */
     class Deps @Inject constructor(
+        @JvmField
         val splashController: SplashStateMachine,
         val appVersion: Versioned,
         @JvmField

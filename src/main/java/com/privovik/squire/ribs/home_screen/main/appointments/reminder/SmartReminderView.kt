@@ -143,5 +143,5 @@ class SmartReminderView @JvmOverloads constructor(
     binding.animation.cancelAnimation()
   }
 
-  companion object { private const val DEFAULT_FLAG = 0 }
+  companion object { const val DEFAULT_FLAG = 0 }
 }
