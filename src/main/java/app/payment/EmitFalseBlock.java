@@ -19,7 +19,7 @@ public final class EmitFalseBlock extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        ((io.reactivex.internal.operators.single.SingleCreate.Emitter) this.emitter).onSuccess(Boolean.FALSE);
+        ((io.reactivex.SingleEmitter) this.emitter).onSuccess(Boolean.FALSE);
         return Unit.INSTANCE;
     }
 }

@@ -22,6 +22,13 @@ public final class ConcatUtils {
         return fieldsBuilder.toString();
     }
 
+    public static void appendBooleans(StringBuilder fieldsBuilder, boolean first, String name, boolean second, String nextName) {
+        fieldsBuilder.append(first);
+        fieldsBuilder.append(name);
+        fieldsBuilder.append(second);
+        fieldsBuilder.append(nextName);
+    }
+
     /**
      * The value is written before the name, so the caller must already have opened a context where
      * a bare value is allowed.

@@ -12,8 +12,11 @@ public final class FrameOnlyBinding implements ViewBinding {
 
     public final FrameLayout frame;
 
+    public final FrameLayout root;
+
     public FrameOnlyBinding(FrameLayout frame, FrameLayout contentFrame) {
         this.frame = frame;
+        this.root = frame;
     }
 
     @Override
