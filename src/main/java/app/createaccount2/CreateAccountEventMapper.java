@@ -22,7 +22,7 @@ public final class CreateAccountEventMapper implements Function1<CreateAccountCo
 
     // Carries the processing flag through unchanged.
     if (state instanceof CreateAccountContract.CreateAccountState.Processing) {
-      return new CreateAccountFeature.Wish.Processing(((CreateAccountContract.CreateAccountState.Processing) state).processing);
+      return new CreateAccountFeature.Wish.Processing(((CreateAccountContract.CreateAccountState.Processing) state).getProcessing());
     }
 
     // Any other state subtype fails loudly instead of being dropped.

@@ -13,7 +13,7 @@ import mappers.NewsToEventMapper;
  * Create-to-destroy wiring: store news goes to the output relay, and parent input goes into the
  * store.
  */
-public final class CreateDestroyBinder extends Lambda implements Function1<com.badoo.mvicore.binder.Binder, Unit> {
+public final class CreateDestroyBinder extends Lambda<Unit> implements Function1<com.badoo.mvicore.binder.Binder, Unit> {
     public final VerificationInteractor interactor;
 
     public CreateDestroyBinder(VerificationInteractor interactor) {

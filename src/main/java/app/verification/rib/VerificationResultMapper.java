@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Turns view wishes into output effects: cancel and idle both become Start, and anything else
  * becomes null.
  */
-public final class VerificationResultMapper extends Lambda implements Function1<PhoneVerificationStore.Wish, SaveFilterEffect> {
+public final class VerificationResultMapper extends Lambda<SaveFilterEffect> implements Function1<PhoneVerificationStore.Wish, SaveFilterEffect> {
 
     public static final VerificationResultMapper instance = new VerificationResultMapper();
 

@@ -22,7 +22,7 @@ public final class AuthUserOnSignup extends Lambda implements Function1 {
     Intrinsics.checkNotNullParameter(authResponse, "it");
     // SetCustomer is emitted before whatever authUser produces, and both use the same token and
     // customer taken from the response.
-    Observable<SignupFeature.Effect> effects = this.this$0.authUser(authResponse.getToken(), authResponse.getUser().getCustomer()).E(new SignupFeature.Effect.SetCustomer(authResponse.getToken(), authResponse.getUser().getCustomer()));
+    Observable<SignupFeature.Effect> effects = this.this$0.authUser(authResponse.getToken(), authResponse.getUser().getCustomer()).startWith(new SignupFeature.Effect.SetCustomer(authResponse.getToken(), authResponse.getUser().getCustomer()));
     Intrinsics.checkNotNullExpressionValue(effects, "authUser(it.token, it.us\u2026token, it.user.customer))");
     return effects;
   }

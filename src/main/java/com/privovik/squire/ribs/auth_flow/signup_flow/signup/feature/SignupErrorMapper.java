@@ -23,7 +23,7 @@ public final class SignupErrorMapper extends Lambda implements Function1 {
     Intrinsics.checkNotNullParameter(str, "resolvedPlainText");
     // The pattern allows any username between the fixed words; a match is logged as an existing
     // user and mapped to a dedicated message.
-    if (new Regex("Username .* already exists in the database").a(str)) {
+    if (new Regex("Username .* already exists in the database").matches(str)) {
       timber.log.Timber.Forest.w(this.$error, "Couldn't create a user - user exists");
       resText = new Text.ResText(com.privovik.SquireDapper.R.string.error_user_exists, null);
     } else {

@@ -135,6 +135,8 @@ class SignupFeature @Inject constructor(
          * Authorization is pushed into AuthorizationFeature synchronously. The emitted Completed
          * only tells listeners the hand-off happened, not that authorization finished.
          */
+        fun authUser(token: String, customer: Customer): Observable<Effect> = authorize(token, customer)
+
         private fun authorize(token: String, customer: Customer): Observable<Effect> {
             authorizationFeature.accept(
                 AuthorizationFeature.Wish.SignedIn(
