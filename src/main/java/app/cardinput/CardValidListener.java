@@ -34,7 +34,7 @@ public final class CardValidListener extends Lambda implements Function1 {
     public final Unit invoke(boolean valid) {
         // The valid flag is ignored; the card value is sent for both valid and invalid states, so
         // receivers must check it themselves.
-        this.onCardChanged.invoke(this.holder.binding.squireCardInput.getInputValue());
+        this.onCardChanged.invoke(this.holder.getBinding().squireCardInput.getInputValue());
         return Unit.INSTANCE;
     }
 }

@@ -65,10 +65,10 @@ public final class CreateAccountSecondStepInteractor extends com.badoo.ribs.core
 
                 // Store news is mapped to steps for the parent; the mapper decides which news gets
                 // through.
-                scope.c(
+                scope.bind(
                     com.badoo.mvicore.binder.ConnectionKt.using(
                         new Pair<>(
-                            feature.news,
+                            feature.getNews(),
                             output
                         ),
                         NewsToUpdateMapper.instance
@@ -76,7 +76,7 @@ public final class CreateAccountSecondStepInteractor extends com.badoo.ribs.core
                 );
 
                 // Outcomes from the parent become store wishes through InputKindMapper.
-                scope.c(
+                scope.bind(
                     com.badoo.mvicore.binder.ConnectionKt.using(
                         new Pair<>(
                             (io.reactivex.ObservableSource<CreateAccountOutcome>) input,

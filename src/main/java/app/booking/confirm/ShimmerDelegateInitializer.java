@@ -19,8 +19,8 @@ public final class ShimmerDelegateInitializer extends Lambda implements Function
     public Object invoke(Object obj) {
         com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterDelegateHolder2 = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(adapterDelegateHolder2, "$this$adapterDelegateViewBinding");
-        adapterDelegateHolder2.c(new ShowShimmerAction(adapterDelegateHolder2));
-        adapterDelegateHolder2.d(new HideShimmerAction(adapterDelegateHolder2));
+        adapterDelegateHolder2.onViewAttachedToWindow(new ShowShimmerAction(adapterDelegateHolder2));
+        adapterDelegateHolder2.onViewDetachedFromWindow(new HideShimmerAction(adapterDelegateHolder2));
         return Unit.INSTANCE;
     }
 }

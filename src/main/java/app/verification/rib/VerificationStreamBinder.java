@@ -13,7 +13,7 @@ import mappers.StateToContentMapper;
 /**
  * Start-to-stop wiring between the view, the store and the output relay.
  */
-public final class VerificationStreamBinder extends Lambda implements Function1<com.badoo.mvicore.binder.Binder, Unit> {
+public final class VerificationStreamBinder extends Lambda<Unit> implements Function1<com.badoo.mvicore.binder.Binder, Unit> {
     public final VerificationInteractor interactor;
     public final ConsentViewContract view;
 
@@ -31,7 +31,7 @@ public final class VerificationStreamBinder extends Lambda implements Function1<
         lifecycleScope.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(feature, this.view), StateToContentMapper.instance));
         Pair<ConsentViewContract, PhoneVerificationStore> deps = new Pair<>(this.view, this.interactor.feature);
         // The view's wishes go straight into the store, unmapped.
-        lifecycleScope.b(deps);
+        lifecycleScope.bind(deps);
 
         io.reactivex.functions.Consumer<SaveFilterEffect> outputRelay = this.interactor.output;
         ConsentViewContract viewContract = this.view;

@@ -15,10 +15,10 @@ public final class EnvironmentSwitcherOutputHandler implements EnvironmentSwitch
     public void onResult(EnvironmentSwitcher.Effect output) {
         // Only Idle and Dismissed are handled. Any other effect is ignored.
         Intrinsics.checkNotNullParameter(output, "output");
-        if (Intrinsics.areEqual(output, EnvironmentSwitcher.Effect.Idle.instance)) {
+        if (Intrinsics.areEqual(output, EnvironmentSwitcher.Effect.Idle.INSTANCE)) {
             // Idle has no action here beyond checking that the fragment is non-null.
             Objects.requireNonNull(fragment);
-        } else if (Intrinsics.areEqual(output, EnvironmentSwitcher.Effect.Dismissed.instance)) {
+        } else if (Intrinsics.areEqual(output, EnvironmentSwitcher.Effect.Dismissed.INSTANCE)) {
             fragment.onReady();
         }
     }
