@@ -29,7 +29,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 AdapterDelegateViewBindingViewHolder holder = this.holder;
                 Intrinsics.checkNotNullParameter(onClick, "$onClick");
                 Intrinsics.checkNotNullParameter(holder, "$this_adapterDelegateViewBinding");
-                onClick.invoke(((IconListItem) holder.getItem()).id);
+                onClick.invoke(((IconListItem) holder.getItem()).getId());
                 return;
             }
             default: {
@@ -37,7 +37,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 AdapterDelegateViewBindingViewHolder holder = this.holder;
                 Intrinsics.checkNotNullParameter(onClick, "$onClick");
                 Intrinsics.checkNotNullParameter(holder, "$this_adapterDelegateViewBinding");
-                onClick.invoke(((PrimaryButtonListItem) holder.getItem()).id);
+                onClick.invoke(((PrimaryButtonListItem) holder.getItem()).getId());
                 return;
             }
         }

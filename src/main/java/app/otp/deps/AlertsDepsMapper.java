@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Maps the OTP deps to the pair (alertShowerInputs, errorDelegate), and has a single shared
  * instance.
  */
-public final class AlertsDepsMapper extends Lambda implements Function1<OtpCommon.Deps, Pair<AlertShower.AlertChannel, ErrorDelegate>> {
+public final class AlertsDepsMapper extends Lambda<Pair<AlertShower.AlertChannel, ErrorDelegate>> implements Function1<OtpCommon.Deps, Pair<AlertShower.AlertChannel, ErrorDelegate>> {
     public static final AlertsDepsMapper INSTANCE = new AlertsDepsMapper();
 
     public AlertsDepsMapper() {

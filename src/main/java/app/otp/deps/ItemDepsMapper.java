@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Gives the same mapping as AlertsDepsMapper: the pair (alertShowerInputs, errorDelegate) from the
  * OTP deps.
  */
-public final class ItemDepsMapper extends Lambda implements Function1<OtpCommon.Deps, Pair<AlertShower.AlertChannel, ErrorDelegate>> {
+public final class ItemDepsMapper extends Lambda<Pair<AlertShower.AlertChannel, ErrorDelegate>> implements Function1<OtpCommon.Deps, Pair<AlertShower.AlertChannel, ErrorDelegate>> {
     public static final ItemDepsMapper INSTANCE = new ItemDepsMapper();
 
     public ItemDepsMapper() {
