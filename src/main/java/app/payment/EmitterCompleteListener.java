@@ -19,6 +19,6 @@ public final class EmitterCompleteListener implements com.google.android.gms.tas
         SingleEmitter emitter = this.emitter;
         Intrinsics.checkNotNullParameter(emitter, "$emitter");
         Intrinsics.checkNotNullParameter(task, "it");
-        ((io.reactivex.internal.operators.single.SingleCreate.a_3) emitter).b(Boolean.valueOf(task.p() && Intrinsics.areEqual(Boolean.TRUE, task.l())));
+        ((io.reactivex.SingleEmitter) emitter).onSuccess(Boolean.valueOf(task.isSuccessful() && Intrinsics.areEqual(Boolean.TRUE, task.getResult())));
     }
 }

@@ -20,6 +20,6 @@ public final class PaymentCompleteListener<TResult> implements com.google.androi
         Continuation<Boolean> continuation = this.continuation;
         Result.Companion companion = Result.Companion;
         // A failed task or a null or false result both resume with false.
-        continuation.resumeWith(Boolean.valueOf(task.p() && Intrinsics.areEqual(Boolean.TRUE, task.l())));
+        continuation.resumeWith(Boolean.valueOf(task.isSuccessful() && Intrinsics.areEqual(Boolean.TRUE, task.getResult())));
     }
 }
