@@ -29,7 +29,7 @@ public final class PaymentCheckLambda extends Lambda implements Function1 {
         Activity activity = (Activity) o;
         Intrinsics.checkNotNullParameter(activity, "activity");
         // The listener resumes the coroutine, so the task returned here is only a handle.
-        com.google.android.gms.tasks.Task<Boolean> task = GooglePayService.createPaymentsClient(this.service, activity).a(GooglePayService.buildIsReadyToPayRequest(this.service)).c(new PaymentCompleteListener<>(this.continuation));
+        com.google.android.gms.tasks.Task<Boolean> task = this.service.createPaymentsClient(activity).isReadyToPay(this.service.buildIsReadyToPayRequest()).addOnCompleteListener(new PaymentCompleteListener<>(this.continuation));
         Intrinsics.checkNotNullExpressionValue(task, "cont ->\n    if (FeatureT… it.result)\n            }");
         return task;
     }

@@ -30,7 +30,7 @@ public final class PaymentEmitBlock extends Lambda implements Function1 {
         Activity activity = (Activity) o;
         Intrinsics.checkNotNullParameter(activity, "activity");
         // The readiness request is built from the service each time.
-        com.google.android.gms.tasks.Task task = GooglePayService.createPaymentsClient(this.service, activity).a(GooglePayService.buildIsReadyToPayRequest(this.service)).c(new EmitterCompleteListener(this.emitter));
+        com.google.android.gms.tasks.Task task = this.service.createPaymentsClient(activity).isReadyToPay(this.service.buildIsReadyToPayRequest()).addOnCompleteListener(new EmitterCompleteListener(this.emitter));
         Intrinsics.checkNotNullExpressionValue(task, "createPaymentsClient(act… it.result)\n              }");
         return task;
     }
