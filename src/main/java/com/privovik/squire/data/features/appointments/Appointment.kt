@@ -844,7 +844,10 @@ sealed class Appointment(
     enum class AppointmentStatus (val value: Int) {
         Initial(0),
         Cancelled(1),
-        Arrived(2)
+        Arrived(2);
+
+        val code: Int
+            get() = value
     }
 
 }
