@@ -23,6 +23,12 @@ public final class ConstraintDetailBinding implements ViewBinding {
 
     public final TextView detailText;
 
+    public final TextView email;
+
+    public final TextView fullName;
+
+    public final TextView phone;
+
     /**
      * Twelve views are taken positionally; the stored valueText is the tenth argument and
      * detailText the sixth, so order must match exactly.
@@ -45,6 +51,9 @@ public final class ConstraintDetailBinding implements ViewBinding {
         this.titleText = titleText;
         this.valueText = valueText;
         this.detailText = detailText;
+        this.email = titleText;
+        this.fullName = detailText;
+        this.phone = valueText;
     }
 
     @Override
