@@ -27,7 +27,7 @@ public final class CreateAccountNewsMapper implements Function1<CreateAccountFea
     } else if (news instanceof CreateAccountFeature.News.AccountDataConfirmed) {
       CreateAccountFeature.News.AccountDataConfirmed data = (CreateAccountFeature.News.AccountDataConfirmed) news;
       // Hands the confirmed email and password on to the caller.
-      return new CreateAccountContract.CreateAccountEvent.AccountDataConfirmed(data.email, data.password);
+      return new CreateAccountContract.CreateAccountEvent.AccountDataConfirmed(data.getEmail(), data.getPassword());
     } else if (news instanceof CreateAccountFeature.News.EmailValidityChanged) {
       return null;
     } else {

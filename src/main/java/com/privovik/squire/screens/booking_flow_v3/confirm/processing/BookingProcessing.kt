@@ -16,6 +16,7 @@ object BookingProcessing {
     @JvmField
     val router: Router,
     val inputs: ResultChannel,
+    @JvmField
     val parentListener: ParentListener,
     errorDelegate: ErrorDelegate,
     @JvmField
