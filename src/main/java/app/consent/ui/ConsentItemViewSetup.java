@@ -29,7 +29,7 @@ public final class ConsentItemViewSetup extends Lambda implements Function1 {
                     adapterDelegateHolder =
                     (AdapterDelegateViewBindingViewHolder<ConsentItem, ItemMarketingConsentBinding>) obj;
             Intrinsics.checkNotNullParameter(adapterDelegateHolder, "$this$adapterDelegateViewBinding");
-            TextView textView = adapterDelegateHolder.binding.promptDescriptionPart2;
+            TextView textView = adapterDelegateHolder.getBinding().promptDescriptionPart2;
             // Without this movement method, links in the second text part would not respond to
             // taps.
             textView.setMovementMethod(LinkMovementMethod.getInstance());

@@ -15,6 +15,7 @@ public object UiUtils {
         return ColorStateList(pair.first.toTypedArray(), pair.second.toIntArray())
     }
 
+    @JvmStatic
     public fun removeLinkUnderlines(view: TextView) {
         // Copies the text into a new spannable so spans can be swapped before the result is set
         // back.
