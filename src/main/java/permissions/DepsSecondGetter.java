@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless, so one shared INSTANCE serves all callers.
  */
-public final class DepsSecondGetter extends Lambda implements Function1<Permissions.Deps, Router> {
+public final class DepsSecondGetter extends Lambda<Router> implements Function1<Permissions.Deps, Router> {
     public static final DepsSecondGetter INSTANCE = new DepsSecondGetter();
 
     public DepsSecondGetter() {
