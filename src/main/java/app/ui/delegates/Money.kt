@@ -11,6 +11,9 @@ data class Money(val currency: Currency, val cents: Long) : Serializable {
 
     val currencySymbol = currency.symbolOf()
 
+    @JvmField
+    val amount: Long = cents
+
     fun format(format: DecimalFormat): String {
         // The passed format is changed in place, so after this call it keeps this currency's
         // symbols.

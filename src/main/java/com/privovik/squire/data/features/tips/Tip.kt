@@ -24,5 +24,10 @@ sealed class Tip : Parcelable {
   data class Custom(
     val amount: Money,
     val percentage: Int? = null
-  ) : Tip()
+  ) : Tip() {
+    constructor(amount: Money, percentage: Int?, defaults: Int, marker: Any?) : this(
+      amount,
+      if (defaults and 2 != 0) null else percentage,
+    )
+  }
 }
