@@ -33,7 +33,8 @@ class BookingRouter(
     private val welteMexBuilder: WelteMexBuilder,
     private val promoCodeBuilder: AddPromoCodeBuilder2,
     private val confirmationBuilder: BookingConfirmationBuilder,
-    private val requiredInformationBuilder: RequiredInfoBuilder,
+    @JvmField
+    val requiredInformationBuilder: RequiredInfoBuilder,
 ) : h_2<BookingRouter.Configuration>(
     buildParams,
     buildParams.payload.locationInfo.initialContent(),
@@ -136,9 +137,13 @@ class BookingRouter(
 
             @Parcelize
             data class RequiredInformation(
+                @JvmField
                 val firstName: String,
+                @JvmField
                 val lastName: String,
+                @JvmField
                 val phone: String,
+                @JvmField
                 val email: String,
             ) : Overlay()
         }
