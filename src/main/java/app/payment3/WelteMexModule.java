@@ -27,8 +27,8 @@ public final class WelteMexModule extends Lambda<Unit> implements Function1<Modu
     public Unit invoke(Module module) {
         Module module2 = module;
         Intrinsics.checkNotNullParameter(module2, "$this$module");
-        module2.bind(Flag.class).withName("giftCardCoversTotal").toInstance(new Flag(this.buildParams.payload.coversTotal));
-        module2.bind(ReservationMode.class).toInstance(this.buildParams.payload.reservationMode);
+        module2.bind(Flag.class).withName("giftCardCoversTotal").toInstance(new Flag(this.buildParams.getPayload().getCoversTotal()));
+        module2.bind(ReservationMode.class).toInstance(this.buildParams.getPayload().getReservationMode());
         return Unit.INSTANCE;
     }
 
