@@ -34,9 +34,9 @@ public final class CardInputAdapterDelegate extends Lambda implements Function1 
     public final Unit invoke(@NotNull AdapterDelegateViewBindingViewHolder<EditableCardInputListItem, CardInputBinding> holder) {
         Intrinsics.checkNotNullParameter(holder, "$this$inputAdapterDelegate");
         // Focus changes drive the card view's selected state.
-        holder.binding.squireCardInput.setOnInputFocusChanged(new CardInputSelectionAction(holder));
+        holder.getBinding().cardInput.onInputFocusChanged = new CardInputSelectionAction(holder);
         // Each validity change reports the card to onCardChanged.
-        holder.binding.squireCardInput.setCardValidListener(new CardValidListener(this.onCardChanged, holder));
+        holder.getBinding().cardInput.setCardValidListener(new CardValidListener(this.onCardChanged, holder));
         return Unit.INSTANCE;
     }
 }
