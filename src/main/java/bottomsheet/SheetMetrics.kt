@@ -11,6 +11,8 @@ data class SheetMetrics(
   val reservedSpace: Int,
   val childHeight: Int,
 ) {
+  @JvmField
+  val inset: Int = systemInsetsTop
   val containerHeight: Int get() = parentHeight
   val topInset: Int get() = systemInsetsTop
   val bottomInset: Int get() = systemInsetsBottom

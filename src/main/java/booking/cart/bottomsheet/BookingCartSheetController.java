@@ -95,12 +95,12 @@ public final class BookingCartSheetController {
       Resources resources = context.getResources();
       int dimensionPixelSize = resources.getDimensionPixelSize(R.dimen.grid_8);
       // The minimized sheet is a fixed height of grid_8 pixels.
-      this.minimizedAppearance = new StaticBottomSheetAppearance(dimensionPixelSize, true, null, 4, null);
-      CornerShape.AlwaysRounded shortCornerShape = new CornerShape.AlwaysRounded(0, 1, null);
+      this.minimizedAppearance = new StaticBottomSheetAppearance(dimensionPixelSize, true, new CornerShape.AlwaysRounded());
+      CornerShape.AlwaysRounded shortCornerShape = new CornerShape.AlwaysRounded();
       this.shortAppearance = new WrapContentHeightBottomSheetAppearance(shortCornerShape);
       // The full and short appearances get separate instances so that the equality checks in the
       // listeners can tell them apart.
-      CornerShape.AlwaysRounded fullCornerShape = new CornerShape.AlwaysRounded(0, 1, null);
+      CornerShape.AlwaysRounded fullCornerShape = new CornerShape.AlwaysRounded();
 
       // Offset of the full appearance: grid_3_5 plus the sheet's inset
       final class FullAppearanceOffset extends Lambda implements Function1 {
