@@ -24,9 +24,9 @@ public final class ShopInfoBindAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((List) obj, "it");
         com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<PromoOrGiftCardListItem, TwoLabelBinding> adapterDelegateHolder = this.holder;
         // The texts are resolved against the holder's c each time the row binds.
-        adapterDelegateHolder.a.leftTextView.setText(adapterDelegateHolder.b().leftText.resolve(this.holder.c));
+        adapterDelegateHolder.getBinding().titleText.setText(adapterDelegateHolder.getItem().getLeft().buildText(this.holder.getContext()));
         com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<PromoOrGiftCardListItem, TwoLabelBinding> adapterDelegateHolder2 = this.holder;
-        adapterDelegateHolder2.a.rightTextView.setText(adapterDelegateHolder2.b().rightText.resolve(this.holder.c));
+        adapterDelegateHolder2.getBinding().valueText.setText(adapterDelegateHolder2.getItem().getRight().buildText(this.holder.getContext()));
         return Unit.INSTANCE;
     }
 }
