@@ -61,7 +61,7 @@ public final class PaymentItemFactory {
       Text.ColoredText value = discountValueText(discount);
       List spacing = CollectionsKt.listOf(TopSpacingItem.DEFAULT);
       // 48 and null are the default mask and marker for the remaining constructor arguments.
-      LeftRightTextsListItem item = new LeftRightTextsListItem(key, spacing, title, value, null, false, 48, null);
+      LeftRightTextsListItem item = new LeftRightTextsListItem(key, spacing, title, value, null, false);
       return item;
    }
 
@@ -94,7 +94,7 @@ public final class PaymentItemFactory {
    public static final Text.ColoredText discountValueText(Money discount) {
       Color.ThemeColor color = new Color.ThemeColor(R.attr.squireColorSuccess);
       // Copies the Money with only cents replaced, keeping its other field.
-      String amount = Money.copy$default(discount, null, Math.abs(discount.cents), 1).format(Money.Companion.defaultFormat());
+      String amount = discount.copy(discount.getCurrency(), Math.abs(discount.getCents())).format(Money.CurrencyFormatter.createCurrencyFormat());
       Text.ResText text = new Text.ResText(R.string.booking_cart_promo_or_gift_card_value, CollectionsKt.listOf(new Text.PlainText(amount)));
       Text.ColoredText coloredText = new Text.ColoredText(color, text);
       return coloredText;
@@ -115,7 +115,7 @@ public final class PaymentItemFactory {
       builder.append(digits);
       Text.PlainText text = new Text.PlainText(builder.toString());
       // A null brand gives image resource 0, meaning no brand icon.
-      Image.ResImage image = new Image.ResImage(brand != null ? brand.iconRes : 0);
+      Image.ResImage image = new Image.ResImage(brand != null ? brand.getDrawableRes() : 0);
       Label.Solid label = paymentStatusLabel(status);
       List spacing = CollectionsKt.listOf(SpacingItems.ITEM);
       DecoratedListItem item = new DecoratedListItem("PaymentMethodItem", image, text, spacing, label);
