@@ -38,7 +38,7 @@ public final class PaymentMethodBinder extends Lambda implements Function1 {
         viewBinding.getRoot().setEnabled(this.$this_adapterDelegateViewBinding.getItem().isCheckable);
         viewBinding.icon.setAlpha(this.$this_adapterDelegateViewBinding.getItem().isCheckable ? 1.0f : 0.6f);
         viewBinding.checkmark.setAlpha(this.$this_adapterDelegateViewBinding.getItem().isCheckable ? 1.0f : 0.6f);
-        viewBinding.checkmark.setImageDrawable(this.$this_adapterDelegateViewBinding.getItem().checkmarkIcon.resolve(this.$this_adapterDelegateViewBinding.context));
+        viewBinding.checkmark.setImageDrawable(this.$this_adapterDelegateViewBinding.getItem().checkmarkIcon.toDrawable(this.$this_adapterDelegateViewBinding.getContext()));
         TextView edit = viewBinding.edit;
         Intrinsics.checkNotNullExpressionValue(edit, "edit");
         // Edit shows only for the checked item; 8 is GONE, so it takes no space otherwise.
@@ -48,8 +48,8 @@ public final class PaymentMethodBinder extends Lambda implements Function1 {
         if (payloads.isEmpty()) {
             TextView title = viewBinding.title;
             Intrinsics.checkNotNullExpressionValue(title, "title");
-            ViewUtils.setTextIfChanged(title, this.$this_adapterDelegateViewBinding.getItem().title.resolve(this.$this_adapterDelegateViewBinding.context));
-            viewBinding.icon.setImageDrawable(this.$this_adapterDelegateViewBinding.getItem().icon.resolve(this.$this_adapterDelegateViewBinding.context));
+            ViewUtils.setTextIfChanged(title, this.$this_adapterDelegateViewBinding.getItem().title.buildText(this.$this_adapterDelegateViewBinding.getContext()));
+            viewBinding.icon.setImageDrawable(this.$this_adapterDelegateViewBinding.getItem().icon.toDrawable(this.$this_adapterDelegateViewBinding.getContext()));
             ImageView checkmark = viewBinding.checkmark;
             Intrinsics.checkNotNullExpressionValue(checkmark, "checkmark");
             checkmark.setVisibility(this.$this_adapterDelegateViewBinding.getItem().isEnabled ? 0 : 8);
