@@ -44,8 +44,8 @@ data class ChooseLocationAdapterUiModel(
     val hasAlias: Boolean = infoDisplayMode is InfoDisplayMode.BrandNameAndAlias
 
     sealed class InfoDisplayMode {
-        data class BrandNameAndAlias(val brandName: String, val alias: String) : InfoDisplayMode()
-        data class ShopAlias(val shopAlias: String) : InfoDisplayMode()
-        data class ShopName(val shopName: String?) : InfoDisplayMode()
+        data class BrandNameAndAlias(@JvmField val brandName: String, @JvmField val alias: String) : InfoDisplayMode()
+        data class ShopAlias(@JvmField val shopAlias: String) : InfoDisplayMode()
+        data class ShopName(@JvmField val shopName: String?) : InfoDisplayMode()
     }
 }

@@ -61,12 +61,16 @@ public final class ShopInfoListItem extends BaseListItem implements DecorationHo
     }
 
     @Override
-    public List<Decoration> getItemDecorations() {
+    public List<Decoration> getDecorations() {
         return (List<Decoration>) this.decorations;
     }
 
+    public List<Decoration> getItemDecorations() {
+        return getDecorations();
+    }
+
     @Override
-    public void setItemDecorations(List<? extends Decoration> list) {
+    public void setDecorations(List<? extends Decoration> list) {
         Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.decorations = list;
     }
@@ -113,7 +117,7 @@ public final class ShopInfoListItem extends BaseListItem implements DecorationHo
         // string counts as 0.
         int result = ((this.id.hashCode() * 31) + this.infoDisplayMode.hashCode()) * 31;
         String str = this.photoUrl;
-        int result2 = org.bouncycastle.jcajce.provider.digest.b_2.a(this.photoPlaceholderBackground, (result + (str == null ? 0 : str.hashCode())) * 31, 31);
+        int result2 = ((((result + (str == null ? 0 : str.hashCode())) * 31) + Integer.hashCode(this.photoPlaceholderBackground)) * 31);
         String str2 = this.addressMultiLines;
         return ((result2 + (str2 != null ? str2.hashCode() : 0)) * 31) + getItemDecorations().hashCode();
     }
