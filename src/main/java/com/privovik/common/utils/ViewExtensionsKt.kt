@@ -25,12 +25,17 @@ private val EMAIL_PATTERN = Pattern.compile(
             + "[a-zA-Z0-9][a-zA-Z0-9\\-]" + "{0,25}" + ")+"
 )
 
+@JvmField
+val pattern: Pattern = EMAIL_PATTERN
+
 public fun setVisibleOrInvisible(view: View, visible: Boolean) {
     view.visibility = if (visible) View.VISIBLE else View.INVISIBLE
 }
 
 public val ViewBinding.context: Context
     get() = root.context
+
+public fun getContext2(binding: ViewBinding): Context = binding.context
 
 public fun ViewBinding.getStringRes(resId: Int): String {
     return root.resources.getString(resId)

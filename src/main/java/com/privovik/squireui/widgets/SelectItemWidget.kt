@@ -137,4 +137,8 @@ class SelectItemWidget @JvmOverloads constructor(
         (adapter as SimpleTextAdapter).submitList(items, onCommitted)
     }
 
+    companion object {
+        const val DEFAULT_VALUE = 0
+        const val DEFAULT_FLAGS = 0
+    }
 }
