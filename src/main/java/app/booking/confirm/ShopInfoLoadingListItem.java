@@ -19,19 +19,23 @@ public final class ShopInfoLoadingListItem implements ListItem, DecorationHost {
     }
 
     @Override
-    public List<Decoration> getItemDecorations() {
+    public List<Decoration> getDecorations() {
         return (List<Decoration>) this.decorations;
     }
 
+    public List<Decoration> getItemDecorations() {
+        return getDecorations();
+    }
+
     @Override
-    public void setItemDecorations(List<? extends Decoration> list) {
+    public void setDecorations(List<? extends Decoration> list) {
         Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.decorations = list;
     }
 
     @Override
-    public boolean isSameItem(ListItem other) {
-        return ListItem.DefaultImpls.isSameItem(this, other);
+    public boolean areContentsTheSame(ListItem other) {
+        return ListItem.DefaultImpls.areContentsTheSame(this, other);
     }
 
     /**
@@ -39,7 +43,7 @@ public final class ShopInfoLoadingListItem implements ListItem, DecorationHost {
      * interchangeable.
      */
     @Override
-    public boolean isSameKind(ListItem other) {
+    public boolean areItemsTheSame(ListItem other) {
         Intrinsics.checkNotNullParameter(other, "other");
         return other instanceof ShopInfoLoadingListItem;
     }
