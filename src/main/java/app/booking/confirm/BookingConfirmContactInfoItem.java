@@ -1,9 +1,5 @@
 package app.booking.confirm;
 
-import android.support.v4.media.e_2;
-
-import androidx.fragment.app.q0_2;
-
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.list.ListItem;
 
@@ -27,12 +23,12 @@ public final class BookingConfirmContactInfoItem implements ListItem {
     }
 
     @Override
-    public boolean isContentEqualTo(ListItem listItem) {
-        return ListItem.DefaultImpls.isContentEqualTo(this, listItem);
+    public boolean areContentsTheSame(ListItem listItem) {
+        return ListItem.DefaultImpls.areContentsTheSame(this, listItem);
     }
 
     @Override
-    public boolean isSameItemAs(ListItem listItem) {
+    public boolean areItemsTheSame(ListItem listItem) {
         Intrinsics.checkNotNullParameter(listItem, "other");
         return listItem instanceof BookingConfirmContactInfoItem;
     }
@@ -53,7 +49,7 @@ public final class BookingConfirmContactInfoItem implements ListItem {
     public int hashCode() {
         // Combines fields with multiplier 31 in declaration order; must stay consistent with
         // equals, which compares the same four fields.
-        int result = e_2.a(this.email, e_2.a(this.phone, this.fullName.hashCode() * 31, 31), 31);
+        int result = (((((this.fullName.hashCode() * 31) + this.phone.hashCode()) * 31) + this.email.hashCode()) * 31);
         boolean enabled = this.isEnabled;
         int flag = enabled ? 1 : 0;
         return result + flag;
@@ -66,7 +62,7 @@ public final class BookingConfirmContactInfoItem implements ListItem {
         String str3 = this.email;
         boolean z = this.isEnabled;
         // The label reads "BookingConfirmContactInfoListItem", which differs from the class name.
-        StringBuilder a2 = q0_2.a("BookingConfirmContactInfoListItem(fullName=", str, ", phone=", str2, ", email=");
+        StringBuilder a2 = new StringBuilder().append("BookingConfirmContactInfoListItem(fullName=").append(str).append(", phone=").append(str2).append(", email=");
         a2.append(str3);
         a2.append(", isEnabled=");
         a2.append(z);
