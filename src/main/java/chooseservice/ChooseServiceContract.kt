@@ -69,7 +69,9 @@ interface ChooseServiceContract : RibView,
          * over an instant jump.
          */
         data class ScrollToServicePosition(
+            @JvmField
             val position: Int,
+            @JvmField
             val smooth: Boolean,
         ) : Effect()
     }

@@ -15,7 +15,9 @@ sealed class SignInFlowOutcome {
    * Carries the issued token together with the signed-in customer.
    */
   data class DidSignIn(
+      @JvmField
       val token: String,
+      @JvmField
       val customer: Customer
   ) : SignInFlowOutcome()
 }

@@ -20,7 +20,9 @@ interface ChooseLocationContract : com.badoo.ribs.core.Rib {
     sealed class Action {
         object Reset : Action()
         data class LocationsFilteredChanged(
+            @JvmField
             val locationFilter: LocationFilter,
+            @JvmField
             val locations: List<Shop>
         ) : Action()
 

@@ -35,6 +35,7 @@ interface IxteNexBuilder : Rib {
    * Without a routerBuilder it stays null; the view factory defaults to ViewInflaterProvider.
    */
   class Module(
+    @JvmField
     val viewFactory: IxteNexView.IxteNexParent = IxteNexViewImpl.ViewInflaterProvider(),
     @JvmField
     val routerBuilder: TransitionHandler<IxteNexRouter.Configuration>? = null

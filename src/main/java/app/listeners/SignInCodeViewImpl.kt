@@ -20,6 +20,7 @@ import com.privovik.squireui.inputs.VerificationCodeTextfield
 import ui.bindings2.SignupFormBinding
 
 class SignInCodeViewImpl(
+    @JvmField
     val binding: SignupFormBinding,
     private val actions: PublishRelay<SignInCodeView.SignInCodeAction> = PublishRelay.create()
 ) : SignInCodeView,

@@ -32,8 +32,11 @@ interface SignInPhoneContract : Rib {
          */
         data class ProceedSendCode(
             val firstName: String? = null,
+            @JvmField
             val lastName: String? = null,
+            @JvmField
             val phone: String? = null,
+            @JvmField
             val email: String? = null
         ) :
                 SignInPhoneAction()

@@ -12,6 +12,7 @@ sealed class BarberItem {
 
     data class Barber(
         val barberId: String,
+        @JvmField
         val firstName: String,
         val lastName: String,
         val fullName: String,

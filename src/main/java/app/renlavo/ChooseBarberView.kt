@@ -31,6 +31,7 @@ internal interface ChooseBarberView : RibView, InputStream2<ChooseBarberView.Eve
      * stays hidden unless requested.
      */
     data class ViewModel(
+        @JvmField
         val processing: Boolean,
         @JvmField
         val barbers: List<BarberItem>,

@@ -30,10 +30,13 @@ class PhoneVerificationStore(verificator: EmailVerifier) :
      * wish arrives.
      */
     data class State(val title: String,
+                     @JvmField
                      val description: String,
                      val phone: String? = null,
                      val code: String = "",
+                     @JvmField
                      val codeState: VerificationCodeTextfield.VerificationState = Idle,
+                     @JvmField
                      val requestingCode: Boolean = false)
 
     sealed class Effect {

@@ -16,6 +16,7 @@ interface AppointmentsListScreen : RibView,
     data class ViewModel(
         @JvmField
         val items: List<TimeListItem> = emptyList(),
+        @JvmField
         val loading: Boolean,
         @JvmField
         val loaded: Boolean

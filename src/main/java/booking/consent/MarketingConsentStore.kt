@@ -39,7 +39,9 @@ class MarketingConsentStore(args: MarketingConsentArgs) :
   }
 
   data class State(
+    @JvmField
     val shopName: String,
+    @JvmField
     val items: List<ConsentItem>,
   )
 

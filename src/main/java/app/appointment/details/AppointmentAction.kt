@@ -19,6 +19,7 @@ sealed class AppointmentAction {
      * Rebook carries the appointment so the next flow can be seeded without fetching it again.
      */
     data class Rebook(
+        @JvmField
         val appointment: Appointment
     ) : AppointmentAction()
 

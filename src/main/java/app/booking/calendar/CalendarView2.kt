@@ -42,6 +42,7 @@ interface CalendarView2 :
         @JvmField
         val availableTimes: List<TimeListItem>,
         val loadByDay: Map<LocalDate, Double>,
+        @JvmField
         val readyToProceed: Boolean,
         @JvmField
         val selectedDate: LocalDate,

@@ -35,10 +35,15 @@ interface ChooseTimeContract : Feature2 {
          * A null barberId means no specific barber is fixed for the search.
          */
         data class SetData(
+            @JvmField
             val shopId: String,
+            @JvmField
             val barberId: String?,
+            @JvmField
             val shopTimeZone: String,
+            @JvmField
             val services: Collection<Service>,
+            @JvmField
             val shopWaitingListEnabled: Boolean
         ) : ChooseTimeInput()
 

@@ -20,6 +20,7 @@ interface PermissionsRequestView : RibView, ScrollStateCallbacks, InputStream2<P
         @StringRes val description: Int,
         @StringRes val permissionRequest: Int,
         @DrawableRes val icon: Int,
+        @JvmField
         val permissionDenied: Boolean
     )
 

@@ -20,9 +20,12 @@ interface RescheduleContract : com.badoo.ribs.core.Rib {
         data class SetData(
             @JvmField
             val appointmentId: String,
+            @JvmField
             val shopId: String,
+            @JvmField
             val barberId: String,
             val shopTimeZone: String,
+            @JvmField
             val services: Collection<Service>,
             val shopWaitingListEnabled: Boolean = false
         ) : Input()

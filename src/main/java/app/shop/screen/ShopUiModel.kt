@@ -13,6 +13,7 @@ sealed class ShopUiModel {
     object Empty : ShopUiModel()
 
     data class Content(
+        @JvmField
         val shop: Shop,
         val infoDisplayMode: InfoDisplayMode,
         val actionButtonText: Text,

@@ -103,14 +103,18 @@ class BookingStore(
         val allAvailable: List<TimeBlock> = listOf(),
         @JvmField
         val shopTimeZone: String = "GMT",
+        @JvmField
         val selectedDate: LocalDate = LocalDate.now(),
         val prevSelectedDate: LocalDate = LocalDate.now(),
         @JvmField
         val today: LocalDate = LocalDate.now(),
+        @JvmField
         val visibleMonth: YearMonth = YearMonth.now(),
+        @JvmField
         val selectedTime: kotlin.Pair<Time, UUID>? = null,
         @JvmField
         val loadingByDay: Map<LocalDate, Double> = HashMap(),
+        @JvmField
         val showNextButton: Boolean = false,
         val services: Collection<Service> = listOf(),
         @JvmField

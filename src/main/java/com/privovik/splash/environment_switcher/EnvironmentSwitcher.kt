@@ -44,6 +44,7 @@ object EnvironmentSwitcher {
     val environmentProvider: EnvironmentProvider,
     val parentListener: Listener,
     val application: Application,
+    @JvmField
     val splashController: SplashStateMachine
   )
 

@@ -69,6 +69,7 @@ object OtpFlow {
         val args: OtpFlowArgs,
         @JvmField
         val router: Router,
+        @JvmField
         val parentListener: ParentListener
     )
 

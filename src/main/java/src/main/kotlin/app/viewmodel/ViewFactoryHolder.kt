@@ -5,5 +5,6 @@ package app.viewmodel
  * passed.
  */
 class ViewFactoryHolder(
+        @JvmField
         val viewFactory: EditPasswordView.ViewFactory = EditPasswordViewImpl.Factory()
 )

@@ -17,11 +17,13 @@ class PaymentCardResponse(
 ) {
     @JsonClass(generateAdapter = true)
     class Details(
+            @JvmField
             @Json(name = "last4") val last4: String,
             @JvmField
             @Json(name = "exp_year") val expirationYear: Int,
             @JvmField
             @Json(name = "exp_month") val expirationMonth: Int,
+            @JvmField
             @Json(name = "brand") val brand: ResponseCardBrand
     ) {
         @JsonClass(generateAdapter = false)

@@ -679,6 +679,7 @@ sealed class Appointment(
     data class Service(
         val id: String,
         val originalId: String,
+        @JvmField
         val name: String,
         val cost: Money,
         val duration: Duration,
@@ -802,6 +803,7 @@ sealed class Appointment(
      */
     data class Barber(
         val id: String,
+        @JvmField
         val name: Name,
         val photo: Photo?
     ) : Parcelable {

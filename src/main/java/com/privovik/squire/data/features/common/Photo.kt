@@ -8,6 +8,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class Photo(
+    @JvmField
     val url: String,
     val thumbnailUrl: String
 ) : Parcelable

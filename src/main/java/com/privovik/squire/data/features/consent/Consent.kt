@@ -12,6 +12,7 @@ import android.os.Parcelable
  * @property showEmailPrompt Whether to prompt for consent to promotional emails
  */
 data class Consent(
+        @JvmField
         val customerId: String?,
         val showPhonePrompt: Boolean,
         val showEmailPrompt: Boolean,

@@ -10,8 +10,11 @@ import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber as PhoneNumberValue
 data class Customer(
     val id: String,
     val userId: String?,
+    @JvmField
     val name: Name,
+    @JvmField
     val phone: PhoneNumberValue?,
+    @JvmField
     val email: String?,
     val emailVerified: Boolean,
     val phoneVerified: Boolean,

@@ -68,7 +68,9 @@ sealed class Service : Parcelable {
 
     data class Category(
 
+        @JvmField
         val id: String,
+        @JvmField
         val name: String
 
     ) : Parcelable {

@@ -21,12 +21,14 @@ class Shop(
         @JvmField
         val distanceInMiles: Double?,
         val photos: List<Photo>,
+        @JvmField
         val currency: Currency,
         val tipEnabled: Boolean,
         val noDefaultTip: Boolean,
         val adultsOnly: Boolean,
         val waitingListEnabled: Boolean,
         val waitingLists: List<WaitingList>,
+        @JvmField
         val waitingListFee: Long,
         val brand: Brand?,
         val allowBookWithAnyBarber: Boolean,

@@ -136,9 +136,13 @@ class BookingRouter(
 
             @Parcelize
             data class RequiredInformation(
+                @JvmField
                 val firstName: String,
+                @JvmField
                 val lastName: String,
+                @JvmField
                 val phone: String,
+                @JvmField
                 val email: String,
             ) : Overlay()
         }
@@ -165,6 +169,7 @@ class BookingRouter(
 
             @Parcelize
             data class PaymentInformation(
+                @JvmField
                 val consent: Consent?,
             ) : Content()
 

@@ -57,8 +57,11 @@ class PaymentInformationRouter
              */
             @Parcelize
             data class MarketingConsent(
+                @JvmField
                 val shopName: String,
+                @JvmField
                 val showPromptPhone: Boolean,
+                @JvmField
                 val showPromptEmail: Boolean
             ) : Content()
         }

@@ -38,6 +38,7 @@ object AccountDeletionFlow {
             @FlowNavigation val parentRouter: Router,
             @JvmField
             val router: Router,
+            @JvmField
             val parentListener: FlowListener
     )
     

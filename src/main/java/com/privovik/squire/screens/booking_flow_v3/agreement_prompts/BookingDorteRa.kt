@@ -45,6 +45,7 @@ object BookingDorteRa {
         val args: BookingDorteRaArgs,
         @JvmField
         val router: Router,
+        @JvmField
         val parentListener: Listener,
     )
 

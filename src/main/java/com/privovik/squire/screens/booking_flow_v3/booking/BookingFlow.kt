@@ -236,6 +236,7 @@ object BookingFlow {
     data class Toolbar(
         val title: Text?,
         val titleColorMode: TitleColorMode,
+        @JvmField
         val showProgress: Boolean,
     ) : Parcelable {
         enum class TitleColorMode {
@@ -310,7 +311,9 @@ object BookingFlow {
         object Finished : Output()
         object Abandoned : Output()
         data class LocationsFilteredChanged(
+            @JvmField
             val locationFilter: LocationFilter,
+            @JvmField
             val locations: List<com.privovik.entities.Shop>,
         ) : Output()
     }

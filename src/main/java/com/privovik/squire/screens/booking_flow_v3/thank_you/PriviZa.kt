@@ -48,12 +48,15 @@ object PriviZa {
     class Deps @Inject constructor(
         router: Router,
         val inputs: InputChannel,
+        @JvmField
         val parentListener: ParentListener,
         val priviZaArgs: PriviZaArgs,
 
         @JvmField
         val calendarEventCreator: CalendarEventCreator,
+        @JvmField
         val mapsNavigator: MapsNavigator,
+        @JvmField
         val alertShowerInputs: AlertShower.AlertChannel,
         @JvmField
         val clipboardManager: ClipboardManager,

@@ -120,7 +120,9 @@ object OtpCommon {
         val customerUpdater: CustomerUpdater,
         val currentCustomerV3Repository: CurrentCustomerV3Repository,
         val parentListener: ParentListener,
+        @JvmField
         val alertShowerInputs: AlertShower.AlertChannel,
+        @JvmField
         val errorDelegate: ErrorDelegate,
     )
 

@@ -43,6 +43,7 @@ open class SquireBottomSheetBehavior<V : ViewGroup>(context: Context) : Material
         )
     }
 
+    @JvmField
     val appearanceListeners = mutableSetOf<AppearanceListener>()
 
     val appearanceListener: AppearanceListener = object : AppearanceListener {

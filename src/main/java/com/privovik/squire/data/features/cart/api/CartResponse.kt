@@ -11,6 +11,7 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class CartResponse(
     @Json(name = "id")
+    @JvmField
     val id: String,
     @Json(name = "shopId")
     val shopId: String,
@@ -42,6 +43,7 @@ data class CartResponse(
         @Json(name = "name")
         val name: String,
         @Json(name = "barber")
+        @JvmField
         val barber: Barber?,
         @Json(name = "availableTips")
         @JvmField
@@ -59,26 +61,37 @@ data class CartResponse(
     @JsonClass(generateAdapter = true)
     data class Barber (
         @Json(name = "id")
+        @JvmField
         val id: String,
         @Json(name = "firstName")
+        @JvmField
         val firstName: String,
         @Json(name = "lastName")
+        @JvmField
         val lastName: String,
         @Json(name = "photos")
+        @JvmField
         val photos: List<PhotoResponse>,
         @Json(name = "order")
+        @JvmField
         val order: Long,
         @Json(name = "allowMultipleServices")
+        @JvmField
         val allowMultipleServices: Boolean?,
         @Json(name = "advanceBookMins")
+        @JvmField
         val advanceCancelMinutes: Long,
         @Json(name = "advanceBookDays")
+        @JvmField
         val advanceBookDays: Int,
         @Json(name = "tipEnabled")
+        @JvmField
         val tipEnabled: Boolean?,
         @Json(name = "canCustomerCancel")
+        @JvmField
         val canCustomerCancel: Boolean?,
         @Json(name = "bookNoPay")
+        @JvmField
         val bookNoPay: Boolean?
     )
 
@@ -87,13 +100,16 @@ data class CartResponse(
      */
     @JsonClass(generateAdapter = true)
     data class Tip (
+        @JvmField
         @Json(name = "percentage") val percentage: Int?,
+        @JvmField
         @Json(name = "amount") val amount: Long,
     )
 
     @JsonClass(generateAdapter = true)
     data class Adjustment(
         @Json(name = "type")
+        @JvmField
         val type: AdjustmentType,
         @Json(name = "amount")
         @JvmField
@@ -101,6 +117,7 @@ data class CartResponse(
         @Json(name = "isFee")
         val isFee: Boolean,
         @Json(name = "name")
+        @JvmField
         val name: String?
     ) {
         // With generateAdapter = false, Moshi's built-in enum adapter is used. It maps the @Json
@@ -118,10 +135,13 @@ data class CartResponse(
     @JsonClass(generateAdapter = true)
     data class Payment(
         @Json(name = "type")
+        @JvmField
         val type: PaymentType2,
         @Json(name = "amount")
+        @JvmField
         val amount: Long,
         @Json(name = "giftCard")
+        @JvmField
         val giftCard: GiftCard?
     ) {
         /**

@@ -120,6 +120,7 @@ class AddPromoCodeFeature(
     }
 
     data class State(
+            @JvmField
             val isLoading: Boolean = false,
             @JvmField
             val isApplied: Boolean = false,

@@ -292,14 +292,17 @@ class AddTipFeature @Inject constructor(
      * no option has been chosen yet.
      */
     data class State(
+        @JvmField
         val appointment: AppointmentForValidation? = null,
         @JvmField
         val tipPercent: Int = 0,
         @JvmField
         val tipInCents: Int = 0,
+        @JvmField
         val isLoading: Boolean = false,
         @JvmField
         val tipSelected: TipOption? = null,
+        @JvmField
         val isCancelled: Boolean = false
     )
 

@@ -28,9 +28,11 @@ class RescheduleFeature @Inject constructor(
      * resets them or failMessage.
      */
     data class State(
+        @JvmField
         val processing: Boolean = false,
         @JvmField
         val success: Boolean = false,
+        @JvmField
         val dateTime: Date? = null,
         val apptId: String = "",
         @JvmField

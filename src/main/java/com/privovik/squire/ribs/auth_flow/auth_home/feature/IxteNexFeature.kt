@@ -30,6 +30,7 @@ class IxteNexFeature @Inject constructor(
     }
 
     data class State(
+        @JvmField
         val processing: Boolean = false,
         @JvmField
         val shouldShowGooglePlay: Boolean = true

@@ -30,6 +30,7 @@ class RequiredInformationFeature(
         val phone: String = "",
         val phoneEnabled: Boolean = true,
         val phoneError: Boolean = false,
+        @JvmField
         val email: String = "",
         val emailEnabled: Boolean = true,
         val emailError: Boolean = false,

@@ -53,20 +53,28 @@ class AuthEmailFeature @Inject constructor(
 
     data class State(
         val allowAccountRestoration: Boolean,
+        @JvmField
         val showCode: Boolean = false,
+        @JvmField
         val alreadyShowingCode: Boolean = false,
+        @JvmField
         val email: String? = null,
         @JvmField
         val maskedEmail: String? = null,
+        @JvmField
         val emailError: Boolean = false,
+        @JvmField
         val customerId: String = "",
         @JvmField
         val phoneLast4: String? = null,
         val customer: Customer? = null,
+        @JvmField
         val codeState: VerificationState = VerificationState.Idle,
+        @JvmField
         val skipFirstPage: Boolean = false,
         val isFirstLaunch: Boolean = true,
         val token: String? = null,
+        @JvmField
         val requestingCode: Boolean = false,
         val code: String = ""
     )

@@ -24,6 +24,7 @@ class DorteRaFeature(
 ) {
 
     data class State(
+        @JvmField
         val prompts: List<AgreementPrompt>,
         @JvmField
         val activePrompt: AgreementPrompt

@@ -42,6 +42,7 @@ class BookingCodeFeature(
   }
 
   data class State(
+    @JvmField
     val barber: Barber,
     val code: String = "",
     @JvmField

@@ -25,10 +25,12 @@ class ChooseCardSmallFeature @Inject constructor(
     ) {
 
     data class State(
+        @JvmField
         val cards: List<PaymentCard> = emptyList(),
         val selected: SelectedPaymentType? = null,
         @JvmField
         val newCardOpened: Boolean = false,
+        @JvmField
         val canPayWithGoogle: Boolean = false
     )
 

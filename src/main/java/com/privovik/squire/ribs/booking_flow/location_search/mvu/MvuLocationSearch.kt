@@ -30,6 +30,7 @@ object MvuLocationSearch {
     class Deps
     @Inject
     constructor(
+        @JvmField
         val parentListener: ParentListener,
         @JvmField
         val locationsRepository: LocationsRepository,

@@ -46,6 +46,7 @@ class RecurringSelectionFeature @Inject constructor(
         val periods: List<Int> = listOf(1, 2, 3, 4, 5, 6, 7, 8),
         @JvmField
         val selectedPeriod: Int = 0,
+        @JvmField
         val isLoading: Boolean = false,
     )
 

@@ -43,7 +43,9 @@ internal class AppointmentsListFeature @Inject constructor(
     // `state` - immutable, data class
     //#############################################################
     data class State(
+        @JvmField
         val appointments: List<Appointment> = emptyList(),
+        @JvmField
         val loading: Boolean = false,
         @JvmField
         val isLoaded: Boolean = false,

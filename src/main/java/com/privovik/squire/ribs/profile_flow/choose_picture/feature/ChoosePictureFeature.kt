@@ -27,6 +27,7 @@ class ChoosePictureFeature @Inject constructor(
         val selectedPicture: GalleryRepository.Image? = null,
         @JvmField
         val pictures: List<GalleryRepository.Image> = emptyList(),
+        @JvmField
         val isLoading: Boolean = false
     )
 

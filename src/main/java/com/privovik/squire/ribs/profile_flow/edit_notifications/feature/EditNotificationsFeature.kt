@@ -61,6 +61,7 @@ class EditNotificationsFeature @Inject constructor(
     )
 
     class Actor(
+        @JvmField
         val customerRepository: CustomerRepository
     ) : (State, Wish) -> io.reactivex.Observable<Effect> {
 

@@ -32,9 +32,13 @@ class ProfileFeature @Inject constructor(
      * start empty until the first SetCustomer or name edit arrives.
      */
     data class State(
+            @JvmField
             val firstName: String = "",
+            @JvmField
             val lastName: String = "",
+            @JvmField
             val customer: Customer?=null,
+            @JvmField
             val keyboardIsShown: Boolean = false,
             @JvmField
             val allowAccountDeletion: Boolean

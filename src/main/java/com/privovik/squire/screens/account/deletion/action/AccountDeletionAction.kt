@@ -91,8 +91,11 @@ object AccountDeletionAction {
     class Deps @Inject constructor(
         val args: AccountDeletionActionArgs,
         router: Router,
+        @JvmField
         val parentListener: AccountDeletionAction.ParentListener,
+        @JvmField
         val errorDelegate: ErrorDelegate,
+        @JvmField
         val alertShowerInputs: AlertShower.AlertChannel,
         val usersRepository: UsersRepository,
         val inputs: ActionInputs,

@@ -233,6 +233,7 @@ object BookingChooseCyneNex {
 
         val alertShowerInputs = alertShowerInputs
 
+        @JvmField
         val parentListener = parentListener
     }
 

@@ -66,8 +66,11 @@ object BookingAboutLocation {
 		data class ShopInfo(
 				@JvmField
 				val shop: Shop,
+				@JvmField
 				val name: String,
+				@JvmField
 				val alias: String?,
+				@JvmField
 				val photos: List<Photo>,
 				@JvmField
 				val latLon: LatLon?

@@ -31,9 +31,12 @@ object BookingChooseLocationFlow {
     class Deps @Inject constructor(
             @JvmField
             val router: Router,
+            @JvmField
             val parentListener: Listener,
             val chooseLocationInputs: LocationEventChannel,
+            @JvmField
             val toolbarInputs: BookingFlow.InputEventFlow,
+            @JvmField
             val currentScreenInput: CurrentScreenStateFlow,
     )
 

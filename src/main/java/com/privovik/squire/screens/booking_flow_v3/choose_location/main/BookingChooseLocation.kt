@@ -60,6 +60,7 @@ class BookingChooseLocation {
         val geoLocationProvider: LocationStreams,
         val parentListener: ChooseLocationListener,
         val inputs: LocationEventChannel,
+        @JvmField
         val mapsNavigator: MapsNavigator,
         val router: Router,
         @BookingOverlay val overlayRouter: Router,

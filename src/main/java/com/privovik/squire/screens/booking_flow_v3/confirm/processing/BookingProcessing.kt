@@ -16,8 +16,10 @@ object BookingProcessing {
     @JvmField
     val router: Router,
     val inputs: ResultChannel,
+    @JvmField
     val parentListener: ParentListener,
     errorDelegate: ErrorDelegate,
+    @JvmField
     val alertShowerInputs: AlertShower.AlertChannel
   )
 

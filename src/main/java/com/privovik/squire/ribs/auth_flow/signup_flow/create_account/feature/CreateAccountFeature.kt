@@ -22,12 +22,16 @@ class CreateAccountFeature @Inject constructor() :
     ) {
 
     data class State(
+        @JvmField
         val email: String = "",
+        @JvmField
         val emailError: Boolean = false,
+        @JvmField
         val password: String = "",
         @JvmField
         val passwordError: Boolean = false,
         val manualMode: Boolean = false,
+        @JvmField
         val processing: Boolean = false
     )
 

@@ -18,9 +18,12 @@ class InputPasswordFeature @Inject constructor(
   data class State(
     @JvmField
     val showChecks: Boolean = true,
+    @JvmField
     val password: String = "",
     val oldPassword: String = "",
+    @JvmField
     val error: String = "",
+    @JvmField
     val loading: Boolean = false,
 
     @JvmField

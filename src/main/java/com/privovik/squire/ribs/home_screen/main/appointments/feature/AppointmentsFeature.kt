@@ -30,8 +30,11 @@ class AppointmentsFeature @Inject constructor(
 	EventMapper()
 ) {
 	data class State(
+		@JvmField
 		val processing: Boolean = false,
+		@JvmField
 		val appointments: List<Appointment> = listOf(),
+		@JvmField
 		val stateMessage: String = "",
 		@JvmField
 		val statusMessage: Text = Text.PlainText("Upcoming"),

@@ -28,6 +28,7 @@ class LocationsFeature @Inject constructor(
     val stateMessage: Text = Text.PlainText("State message"),
     val locations: List<Shop>? = null,
     val showMoreShops: Boolean = false,
+    @JvmField
     val locationFilter: LocationFilter = LocationFilter()
   )
 

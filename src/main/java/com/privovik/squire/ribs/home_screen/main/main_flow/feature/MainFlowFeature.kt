@@ -48,8 +48,11 @@ class MainFlowFeature @Inject constructor(
     data class State(
         @JvmField
         val buttonState: ButtonState = ButtonState.Nothing,
+        @JvmField
         val firstName: String? = null,
+        @JvmField
         val lastName: String? = null,
+        @JvmField
         val avatar: String? = null,
     ) {
         /**
@@ -84,6 +87,7 @@ class MainFlowFeature @Inject constructor(
     sealed class Effect {
         data class LoadFailed(val throwable: Throwable) : Effect()
         data class ReservationLoaded(
+            @JvmField
             val data: ApptByConfirmationResponse,
             val openAppointmentWithCode: String?,
         ) : Effect()
@@ -128,6 +132,7 @@ class MainFlowFeature @Inject constructor(
 
     class Actor(
         private val appointmentRepository: AppointmentRepository,
+        @JvmField
         val customerRepository: CustomerRepository,
         private val inAppReviewHelper: InAppReviewHelper,
         private val deepLinkHelper: DeepLinkHelper,

@@ -16,9 +16,13 @@ object ContactInformation {
      */
     @Parcelize
     data class State(
+        @JvmField
         val firstName: String? = null,
+        @JvmField
         val lastName: String? = null,
+        @JvmField
         val phone: String? = null,
+        @JvmField
         val email: String? = null,
         val isPhoneIncorrect: Boolean = false,
         val isEmailIncorrect: Boolean = false
