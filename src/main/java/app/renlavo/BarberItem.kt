@@ -14,6 +14,7 @@ sealed class BarberItem {
         val barberId: String,
         @JvmField
         val firstName: String,
+        @JvmField
         val lastName: String,
         val fullName: String,
         val shortName: String,

@@ -683,6 +683,7 @@ sealed class Appointment(
         val name: String,
         val cost: Money,
         val duration: Duration,
+        @JvmField
         val description: String?
     ) : Parcelable {
         companion object CREATOR : Parcelable.Creator<Service> {

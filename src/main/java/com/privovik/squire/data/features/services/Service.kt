@@ -24,8 +24,11 @@ sealed class Service : Parcelable {
 
     data class Tax(
 
+        @JvmField
         val id: String,
+        @JvmField
         val name: String,
+        @JvmField
         val percentage: Float,
         val shouldAddToPrice: Boolean
 
@@ -281,9 +284,13 @@ sealed class Service : Parcelable {
         }
 
         data class Assignment(
+            @JvmField
             val duration: Duration?,
+            @JvmField
             val cost: Money?,
+            @JvmField
             val assigneeId: String,
+            @JvmField
             val serviceId: String
         ) : Parcelable {
 

@@ -175,6 +175,7 @@ data class CartResponse(
         @Json(name = "waitingListFee")
         val waitingListFee: Long,
         @Json(name = "customerBookingFee")
+        @JvmField
         val customerBookingFee: Long,
         @Json(name = "amountLeftForPayment")
         @JvmField

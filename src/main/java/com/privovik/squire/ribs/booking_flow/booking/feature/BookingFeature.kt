@@ -78,9 +78,11 @@ class BookingFeature(
         val validating: Boolean = false,
         val userAuthorized: Boolean = false,
         val shop: Shop? = null,
+        @JvmField
         val barber: Barber? = null,
         val anyBarberId: String? = null,
         val anyBarber: Barber? = null,
+        @JvmField
         val services: Set<Service> = setOf(),
         val dateTime: Date? = null,
         val waitingListDate: LocalDate? = null,
