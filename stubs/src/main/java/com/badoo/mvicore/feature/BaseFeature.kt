@@ -11,7 +11,6 @@ import io.reactivex.ObservableSource
 import io.reactivex.Observer
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.BehaviorSubject
-import io.reactivex.subjects.PublishSubject
 
 open class BaseFeature<Wish : Any, Action : Any, Effect : Any, State : Any, News : Any>(
     initialState: State,
@@ -21,13 +20,13 @@ open class BaseFeature<Wish : Any, Action : Any, Effect : Any, State : Any, News
     private val reducer: Reducer<State, Effect>,
     private val postProcessor: PostProcessor<Action, Effect, State>? = null,
     private val newsPublisher: NewsPublisher<Action, Effect, State, News>? = null
-) : Feature<Wish, State, News> {
+) : BaseFeatureFields<News>(), Feature<Wish, State, News> {
 
     private val stateSubject = BehaviorSubject.createDefault(initialState)
-    val newsSubject: PublishSubject<News> = PublishSubject.create()
     private val disposables = CompositeDisposable()
 
-    override val news: ObservableSource<News> = newsSubject
+    override val news: ObservableSource<News>
+        get() = newsSubject
 
     override val state: State
         get() = stateSubject.value!!

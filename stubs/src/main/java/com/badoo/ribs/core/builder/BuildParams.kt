@@ -5,10 +5,13 @@ import android.os.Bundle
 import com.badoo.ribs.core.Rib
 
 class BuildParams<T> @JvmOverloads constructor(
+    @JvmField
     val payload: T,
     val buildContext: BuildContext,
     val identifier: Rib.Identifier = Rib.Identifier()
 ) {
+    fun getPayload(): T = payload
+
     val savedInstanceState: Bundle?
         get() = buildContext.savedInstanceState
 
