@@ -12,7 +12,9 @@ sealed class BarberItem {
 
     data class Barber(
         val barberId: String,
+        @JvmField
         val firstName: String,
+        @JvmField
         val lastName: String,
         val fullName: String,
         val shortName: String,

@@ -679,9 +679,11 @@ sealed class Appointment(
     data class Service(
         val id: String,
         val originalId: String,
+        @JvmField
         val name: String,
         val cost: Money,
         val duration: Duration,
+        @JvmField
         val description: String?
     ) : Parcelable {
         companion object CREATOR : Parcelable.Creator<Service> {
@@ -802,6 +804,7 @@ sealed class Appointment(
      */
     data class Barber(
         val id: String,
+        @JvmField
         val name: Name,
         val photo: Photo?
     ) : Parcelable {

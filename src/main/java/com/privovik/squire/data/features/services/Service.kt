@@ -24,8 +24,11 @@ sealed class Service : Parcelable {
 
     data class Tax(
 
+        @JvmField
         val id: String,
+        @JvmField
         val name: String,
+        @JvmField
         val percentage: Float,
         val shouldAddToPrice: Boolean
 
@@ -68,7 +71,9 @@ sealed class Service : Parcelable {
 
     data class Category(
 
+        @JvmField
         val id: String,
+        @JvmField
         val name: String
 
     ) : Parcelable {
@@ -279,9 +284,13 @@ sealed class Service : Parcelable {
         }
 
         data class Assignment(
+            @JvmField
             val duration: Duration?,
+            @JvmField
             val cost: Money?,
+            @JvmField
             val assigneeId: String,
+            @JvmField
             val serviceId: String
         ) : Parcelable {
 

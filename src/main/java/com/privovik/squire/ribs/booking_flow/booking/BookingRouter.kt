@@ -170,6 +170,7 @@ class BookingRouter(
 
             @Parcelize
             data class PaymentInformation(
+                @JvmField
                 val consent: Consent?,
             ) : Content()
 

@@ -54,6 +54,7 @@ object PriviZa {
 
         @JvmField
         val calendarEventCreator: CalendarEventCreator,
+        @JvmField
         val mapsNavigator: MapsNavigator,
         @JvmField
         val alertShowerInputs: AlertShower.AlertChannel,
