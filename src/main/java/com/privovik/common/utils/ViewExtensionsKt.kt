@@ -133,5 +133,3 @@ public fun isValidPhoneNumber(phoneNumberStr: CharSequence?): Boolean {
 
   return phoneNumber != null && phoneUtil.isValidNumber(phoneNumber)
 }
-
-public fun getContext2(binding: ViewBinding): Context = binding.context
