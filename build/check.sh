@@ -5,7 +5,6 @@
 # Run `mvn -q generate-sources` once first (it unpacks the AARs and makes R).
 #   bash build/check.sh [--build]
 set -uo pipefail
-[ -f /work/session/NOTICE ] && cat /work/session/NOTICE >&2
 cd "$(dirname "$0")/.."
 out=target/check; rm -rf "$out"; mkdir -p "$out/kotlin" "$out/java" "$out/src"
 [ target/cp.txt -nt pom.xml ] || mvn -q dependency:build-classpath -Dmdep.outputFile=target/cp.txt -DincludeScope=compile >/dev/null
