@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Forwards every flow operation to a single wrapped flow, so emitters and collectors of the
  * current screen all share one stream.
  */
-public final class CurrentScreenStateFlow implements MutableSharedFlow {
+public final class CurrentScreenStateFlow implements MutableSharedFlow<CurrentScreen> {
     public final MutableSharedFlow<CurrentScreen> state = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
 
     @Override

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Forwards every flow operation to one wrapped flow, so all overlay emitters and collectors share
  * the same stream.
  */
-public final class OverlayStateFlow implements MutableSharedFlow {
+public final class OverlayStateFlow implements MutableSharedFlow<OverlayState> {
     public final MutableSharedFlow<OverlayState> state = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
 
     @Override
