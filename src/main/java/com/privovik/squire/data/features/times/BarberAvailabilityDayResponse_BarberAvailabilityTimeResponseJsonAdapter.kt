@@ -1,6 +1,5 @@
 package com.privovik.squire.data.features.times
 
-import app.navigation.PromoCodeScreenFactory
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -86,7 +85,7 @@ class BarberAvailabilityDayResponse_BarberAvailabilityTimeResponseJsonAdapter(mo
         timeAdapter.toJson(writer, component.time)
         writer.name("available")
         // writes the "available" value, then the next property name
-        PromoCodeScreenFactory.writeFlaggedEntry(component.available, availableAdapter, writer, "hasOtherOptions")
+        availableAdapter.toJson(writer, component.available); writer.name("hasOtherOptions")
         hasAlternativesAdapter.toJson(writer, component.hasAlternatives)
         writer.endObject()
     }
