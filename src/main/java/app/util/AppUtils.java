@@ -1,24 +1,24 @@
 package app.util;
 
-import kotlinx.coroutines.channels.SendChannel;
+import kotlinx.coroutines.channels.ReceiveChannel;
 
 import kotlin.collections.CollectionsKt;
 
 import com.privovik.squireui.buttons.SquareButton;
 
-import compose.ContactInfoItem;
+import androidx.compose.runtime.MonotonicFrameClock;
 
 import kotlin.coroutines.CoroutineContext;
 
 import org.bouncycastle.crypto.Digest;
 
-import encoding.CharToByteTable;
+import kotlinx.serialization.json.internal.CharMappings;
 
-import events.RootEvents;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 
-import androidx.compose.ui.geometry.CornerRadius;
-import androidx.compose.ui.geometry.RoundRect;
-import androidx.compose.ui.geometry.Size;
+import geometry.CornerRadius;
+import geometry.RoundRect;
+import geometry.Size;
 
 import app.ui.scroll.ModelUtils;
 
@@ -35,7 +35,7 @@ import java.util.regex.Pattern;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt;
+import kotlin.jvm.JvmClassMappingKt;
 
 import app.map2.ResetButtonRunnable;
 
@@ -52,18 +52,18 @@ import kotlin.ranges.RangesKt;
 import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt;
 import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaAnnotation;
 
-import androidx.compose.ui.text.TextRange;
+import text.PackedSize;
 
 import kotlinx.coroutines.ExceptionsKt;
 
-import types.AbbreviatedType;
-import types.IntersectionTypeConstructor;
-import types.KotlinType;
-import types.SimpleType;
-import types.TypeConstructor;
-import types.TypeEnhancements;
-import types.TypeUtils;
-import types.UnwrappedType;
+import kotlin.reflect.jvm.internal.impl.types.AbbreviatedType;
+import kotlin.reflect.jvm.internal.impl.types.IntersectionTypeConstructor;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor;
+import kotlin.reflect.jvm.internal.impl.types.DefinitelyNotNullType;
+import kotlin.reflect.jvm.internal.impl.types.TypeUtils;
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType;
 
 /**
  * Static helpers for geometry, packed ranges, type simplification and digest feeding. The instance
@@ -77,7 +77,7 @@ public class AppUtils implements ValueSupplier {
      * isUniform.
      */
     public static final RoundRect roundedRectOf(float left, float top, float right, float bottom, long radius) {
-        long packed = LifecycleExtensionsKt.pack(CornerRadius.getX(radius), CornerRadius.getY(radius));
+        long packed = CornerRadius.pack(CornerRadius.getX(radius), CornerRadius.getY(radius));
         return new RoundRect(left, top, right, bottom, packed, packed, packed, packed, null);
     }
 
@@ -96,7 +96,7 @@ public class AppUtils implements ValueSupplier {
         if (endValid == 0) {
             throw new IllegalArgumentException(("end cannot negative. [end: " + end + "]").toString());
         }
-        TextRange.Companion companion = TextRange.Companion;
+        PackedSize.Companion companion = PackedSize.Companion;
         // start goes into the high 32 bits, end into the low 32 bits
         return (((long) end) & 4294967295L) | (((long) start) << 32);
     }
@@ -105,14 +105,14 @@ public class AppUtils implements ValueSupplier {
      * A null cause cancels with no exception. A CancellationException is passed through as is. Any
      * other cause is wrapped, so the channel always gets a CancellationException or null.
      */
-    public static final void cancelChannel(SendChannel sendChannel, Throwable cause) {
+    public static final void cancelChannel(ReceiveChannel sendChannel, Throwable cause) {
         CancellationException cancellationException = null;
         if (cause != null) {
             if (cause instanceof CancellationException) {
                 cancellationException = (CancellationException) cause;
             }
             if (cancellationException == null) {
-                cancellationException = ExceptionsKt.createCancellationException("Channel was consumed, consumer had failed", cause);
+                cancellationException = ExceptionsKt.CancellationException("Channel was consumed, consumer had failed", cause);
             }
         }
         sendChannel.cancel(cancellationException);
@@ -121,7 +121,7 @@ public class AppUtils implements ValueSupplier {
     public static final byte charToByte(char c) {
         // Chars at or above '~' map to 0 without indexing, so the table only needs entries for
         // chars below '~'.
-        return (c >= '~') ? (byte) 0 : CharToByteTable.table[c];
+        return (c >= '~') ? (byte) 0 : CharMappings.CHAR_TO_TOKEN[c];
     }
 
     /**
@@ -189,16 +189,16 @@ public class AppUtils implements ValueSupplier {
      * (2, 9) with min 0 and max 5 becomes (2, 5).
      */
     public static final long coerceRange(long range, int min, int max) {
-        int coercedStart = RangesKt.coerceIn(TextRange.getStart(range), min, max);
-        int coercedEnd = RangesKt.coerceIn(TextRange.getEnd(range), min, max);
-        return (coercedStart == TextRange.getStart(range) && coercedEnd == TextRange.getEnd(range)) ? range : packRange(coercedStart, coercedEnd);
+        int coercedStart = RangesKt.coerceIn(PackedSize.getStart(range), min, max);
+        int coercedEnd = RangesKt.coerceIn(PackedSize.getEnd(range), min, max);
+        return (coercedStart == PackedSize.getStart(range) && coercedEnd == PackedSize.getEnd(range)) ? range : packRange(coercedStart, coercedEnd);
     }
 
     /**
      * Returns the first annotation whose class id equals classId, wrapped. Returns null when none
      * matches or the array is empty.
      */
-    public static final ReflectJavaAnnotation findAnnotation(Annotation[] annotations, ClassId classId) {
+    public static final ReflectJavaAnnotation findAnnotation(Annotation[] annotations, FqName classId) {
         Intrinsics.checkNotNullParameter(annotations, "<this>");
         int length = annotations.length;
         Annotation annotation = null;
@@ -209,7 +209,7 @@ public class AppUtils implements ValueSupplier {
             }
             Annotation candidate = annotations[i];
             i++;
-            if (Intrinsics.areEqual(ReflectClassUtilKt.classIdOf(RootEvents.kotlinClass(RootEvents.javaAnnotationType(candidate))).classId(), classId)) {
+            if (Intrinsics.areEqual(ReflectClassUtilKt.getClassId(JvmClassMappingKt.getJavaClass(JvmClassMappingKt.getAnnotationClass(candidate))).asSingleFqName(), classId)) {
                 annotation = candidate;
                 break;
             }
@@ -269,10 +269,10 @@ public class AppUtils implements ValueSupplier {
     /**
      * Throws rather than returning null when the context holds no frame clock.
      */
-    public static final ContactInfoItem requireFrameClock(CoroutineContext coroutineContext) {
+    public static final MonotonicFrameClock requireFrameClock(CoroutineContext coroutineContext) {
         Intrinsics.checkNotNullParameter(coroutineContext, "<this>");
-        int stability = ContactInfoItem.STABILITY;
-        ContactInfoItem frameClock = coroutineContext.get(ContactInfoItem.Key.INSTANCE);
+        MonotonicFrameClock.Key key = MonotonicFrameClock.Key;
+        MonotonicFrameClock frameClock = coroutineContext.get(key);
 
         if (frameClock != null) {
             return frameClock;
@@ -374,11 +374,11 @@ public class AppUtils implements ValueSupplier {
      */
     public static final SimpleType simplifyType(SimpleType simpleType, boolean nullable) {
         Intrinsics.checkNotNullParameter(simpleType, "<this>");
-        SimpleType enhance = TypeEnhancements.INSTANCE.enhance(simpleType, nullable);
+        SimpleType enhance = DefinitelyNotNullType.Companion.makeDefinitelyNotNull(simpleType, nullable);
         if (enhance == null) {
             enhance = simplifyIntersection(simpleType);
             if (enhance == null) {
-                enhance = simpleType.makeNullable(false);
+                enhance = simpleType.makeNullableAsSpecified(false);
             }
         }
         return enhance;
@@ -392,11 +392,18 @@ public class AppUtils implements ValueSupplier {
         return simplifyType(simpleType, nullable);
     }
 
+    public static UnwrappedType simplifyTypeWithDefault(UnwrappedType unwrappedType, boolean nullable, int mask) {
+        if ((mask & 1) != 0) {
+            nullable = false;
+        }
+        return simplifyFlexibleType(unwrappedType, nullable);
+    }
+
     /**
      * Returns null unless the type is an intersection with at least one nullable member. Nullable
      * members, and a nullable alternative, are made non-null.
      */
-    public static final UnwrappedType simplifyIntersection(KotlinType kotlinType) {
+    public static final SimpleType simplifyIntersection(KotlinType kotlinType) {
         IntersectionTypeConstructor intersectionTypeConstructor;
         TypeConstructor constructor = kotlinType.getConstructor();
         if (constructor instanceof IntersectionTypeConstructor) {
@@ -409,7 +416,7 @@ public class AppUtils implements ValueSupplier {
         if (intersectionTypeConstructor == null) {
             return null;
         }
-        Iterable iterable = intersectionTypeConstructor.intersectedTypes;
+        Iterable iterable = intersectionTypeConstructor.getSupertypes();
 
         ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
@@ -425,7 +432,7 @@ public class AppUtils implements ValueSupplier {
         // A new constructor is built only when a member changed, so an unchanged intersection
         // yields null.
         if (changed) {
-            KotlinType alternative = intersectionTypeConstructor.alternative;
+            KotlinType alternative = intersectionTypeConstructor.getAlternativeType();
 
             if (alternative != null) {
                 kotlinType = alternative;
@@ -438,7 +445,7 @@ public class AppUtils implements ValueSupplier {
                     kotlinType = simplifyTypeWithDefault(alternativeType.unwrap(), false, 1);
                 }
             }
-            updatedConstructor = new IntersectionTypeConstructor(arrayList).withAlternative(kotlinType);
+            updatedConstructor = new IntersectionTypeConstructor(arrayList).setAlternative(kotlinType);
         }
         if (updatedConstructor == null) {
             return null;
@@ -451,12 +458,12 @@ public class AppUtils implements ValueSupplier {
      */
     public static final UnwrappedType simplifyFlexibleType(UnwrappedType unwrappedType, boolean nullable) {
         Intrinsics.checkNotNullParameter(unwrappedType, "<this>");
-        TypeEnhancements typeEnhancements = TypeEnhancements.INSTANCE;
-        UnwrappedType enhance = typeEnhancements.enhance(unwrappedType, nullable);
+        DefinitelyNotNullType.Companion typeEnhancements = DefinitelyNotNullType.Companion;
+        UnwrappedType enhance = typeEnhancements.makeDefinitelyNotNull(unwrappedType, nullable);
         if (enhance == null) {
             enhance = simplifyIntersection(unwrappedType);
             if (enhance == null) {
-                enhance = unwrappedType.withNullability(false);
+                enhance = unwrappedType.makeNullableAsSpecified(false);
             }
         }
         return enhance;
@@ -470,17 +477,17 @@ public class AppUtils implements ValueSupplier {
         long elapsed = System.currentTimeMillis() - startTime;
         long minDuration = 300;
         if (elapsed > minDuration) {
-            SquareButton.show(squareButton, null, 1);
+            squareButton.show(null);
         } else {
             squareButton.postDelayed(new ResetButtonRunnable(squareButton), minDuration - elapsed);
         }
     }
 
-    public static final UnwrappedType withAbbreviation(UnwrappedType unwrappedType, UnwrappedType abbreviatedType) {
+    public static final SimpleType withAbbreviation(SimpleType unwrappedType, SimpleType abbreviatedType) {
         Intrinsics.checkNotNullParameter(unwrappedType, "<this>");
         Intrinsics.checkNotNullParameter(abbreviatedType, "abbreviatedType");
         // A Nothing type is returned without the abbreviation.
-        if (ModelUtils.isNothingType(unwrappedType)) {
+        if (kotlin.reflect.jvm.internal.impl.types.KotlinTypeKt.isError(unwrappedType)) {
             return unwrappedType;
         }
         return new AbbreviatedType(unwrappedType, abbreviatedType);
