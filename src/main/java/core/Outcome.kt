@@ -40,5 +40,12 @@ value class Outcome<out T> internal constructor(internal val value: Any?) : Seri
             else -> null
         }
 
-    companion object
+    companion object {
+        @JvmStatic
+        fun exceptionOrNull(value: Any?): Throwable? =
+            when (value) {
+                is Failure -> value.exception
+                else -> null
+            }
+    }
 }

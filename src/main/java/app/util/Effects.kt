@@ -3,6 +3,9 @@ package app.util
 import app.effects.Effectful
 import app.effects.Update
 import com.badoo.ribs.core.Router
+import com.google.i18n.phonenumbers.PhoneNumberUtil
+import com.google.i18n.phonenumbers.Phonenumber
+import phone.toPhoneNumberValue
 
 object Effects {
 
@@ -16,4 +19,11 @@ object Effects {
 
     @JvmStatic
     fun goBack(router: Router<*>): Boolean = router.popBackStack()
+
+    @JvmStatic
+    fun parsePhone(phone: String): Phonenumber.PhoneNumber = phone.toPhoneNumberValue()
+
+    @JvmStatic
+    fun formatPhone(phone: Phonenumber.PhoneNumber): String =
+        PhoneNumberUtil.getInstance().format(phone, PhoneNumberUtil.PhoneNumberFormat.E164)
 }

@@ -11,7 +11,7 @@ import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
-import app.appupdate.ComposeKotlinUtils;
+import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt;
 import app.measurement.AppServices;
 import app.measurement2.ComponentProvider;
 import app.measurement2.ComponentSupplier;
@@ -24,7 +24,7 @@ import app.util.Effects;
 import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
 import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType;
 import kotlin.reflect.jvm.internal.impl.builtins.SuspendFunctionTypesKt;
-import callbacks.Callbacks;
+import kotlin.reflect.jvm.internal.impl.utils.FunctionsKt;
 import cart.CartInfo;
 import clock.UtcDateTime;
 import kotlin.collections.CollectionsKt;
@@ -53,7 +53,6 @@ import com.privovik.squire.screens.booking_flow_v3.booking.data.PriceInformation
 import com.privovik.squire.screens.booking_flow_v3.booking.data.SelectedBarberInfo;
 import com.privovik.squire.screens.booking_flow_v3.booking.data.TipInfo;
 import com.privovik.squire.screens.booking_flow_v3.confirm.main.adapter.ContactInformation;
-import concat.Concatenation;
 import core.Outcome;
 import kotlin.ExceptionsKt;
 import kotlin.coroutines.Continuation;
@@ -69,41 +68,41 @@ import kotlin.reflect.jvm.internal.impl.descriptors.impl.MutableClassDescriptor;
 import kotlinx.coroutines.internal.DispatchedContinuation;
 import errors.Result;
 import kotlin.ResultKt;
-import androidx.compose.ui.focus.FocusDirection;
-import androidx.compose.ui.focus.FocusStateImpl;
-import androidx.compose.ui.focus.FocusModifier;
+import focus.FocusDirection;
+import focus.FocusState;
+import focusnode.ViewNode;
 import kotlin.jvm.functions.Function3;
-import androidx.compose.ui.geometry.Rect;
+import geometry.FocusRect;
 import kotlin.reflect.jvm.internal.impl.builtins.FunctionTypesKt;
-import inlineclasses.InlineClassTypes;
+import kotlin.reflect.jvm.internal.impl.types.ExpandedTypeUtilsKt;
 import kotlin.reflect.jvm.internal.impl.load.java.JvmAnnotationNames;
 import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmClassName;
 import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType;
 import kotlin.reflect.jvm.internal.impl.name.ClassId;
-import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.util.capitalizeDecapitalize.CapitalizeDecapitalizeKt;
 import kotlin.reflect.jvm.internal.impl.name.FqName;
 import kotlin.reflect.jvm.internal.impl.name.FqNameUnsafe;
 import kotlin.reflect.jvm.internal.impl.name.SpecialNames;
-import phone.PhoneNumberValue;
-import platform.JavaToKotlinClassMap;
+import com.google.i18n.phonenumbers.Phonenumber;
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.JavaToKotlinClassMap;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.IntProgressionIterator;
 import kotlin.reflect.KProperty;
 import kotlin.reflect.jvm.internal.impl.resolve.InlineClassesUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
-import storage.LazyValue;
+import kotlin.reflect.jvm.internal.impl.storage.NotNullLazyValue;
 import kotlin.text.StringsKt;
 import kotlin.text.StringsKt;
 import kotlin.reflect.jvm.internal.impl.types.model.TypeConstructorMarker;
-import types.ErrorUtils;
-import types.IntersectionTypeConstructor;
-import types.KotlinType;
-import types.KotlinTypeFactory;
-import types.SimpleType;
-import types.TypeCheckerState;
-import types.TypeConstructor;
-import types.TypeProjection;
-import types.Variance;
+import kotlin.reflect.jvm.internal.impl.types.ErrorUtils;
+import kotlin.reflect.jvm.internal.impl.types.IntersectionTypeConstructor;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.KotlinTypeFactory;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
+import kotlin.reflect.jvm.internal.impl.types.TypeCheckerState;
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor;
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection;
+import kotlin.reflect.jvm.internal.impl.types.Variance;
 import kotlin.reflect.jvm.internal.impl.types.checker.ClassicTypeSystemContext;
 import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypePreparator;
 import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner;
@@ -151,7 +150,7 @@ public class FocusHelpers implements ComponentSupplier {
             return new CartRequest.PaymentRequest(null, totalToPay, null, paymentMethod.getId(), false, 21, null);
         }
         if (paymentMethod instanceof PaymentMethod.GooglePay) {
-            final String paymentToken = ((PaymentMethod.GooglePay) paymentMethod).paymentToken;
+            final String paymentToken = ((PaymentMethod.GooglePay) paymentMethod).getPaymentToken();
             if (paymentToken != null) {
                 return new CartRequest.PaymentRequest(null, totalToPay, paymentToken, null, true, 9, null);
             }
@@ -162,12 +161,12 @@ public class FocusHelpers implements ComponentSupplier {
             return new CartRequest.PaymentRequest(null, totalToPay, cardToken, null, false, 25, null);
         }
         if (paymentMethod instanceof PaymentMethod.PayInPerson) {
-            final PaymentMethod.PayInPerson.CardOnFile cardOnFile = ((PaymentMethod.PayInPerson) paymentMethod).cardOnFile;
+            final PaymentMethod.PayInPerson.CardOnFile cardOnFile = ((PaymentMethod.PayInPerson) paymentMethod).getCardOnFile();
             if (cardOnFile instanceof PaymentMethod.PayInPerson.CardOnFile.SquireCardOnFile) {
-                return toPaymentRequest(((PaymentMethod.PayInPerson.CardOnFile.SquireCardOnFile) cardOnFile).paymentCard, totalToPay);
+                return toPaymentRequest(((PaymentMethod.PayInPerson.CardOnFile.SquireCardOnFile) cardOnFile).getPaymentCard(), totalToPay);
             }
             if (cardOnFile instanceof PaymentMethod.PayInPerson.CardOnFile.StripeCardOnFile) {
-                return toPaymentRequest(((PaymentMethod.PayInPerson.CardOnFile.StripeCardOnFile) cardOnFile).stripeCard, totalToPay);
+                return toPaymentRequest(((PaymentMethod.PayInPerson.CardOnFile.StripeCardOnFile) cardOnFile).getStripeCard(), totalToPay);
             }
             if (cardOnFile == null) {
                 return null;
@@ -193,9 +192,9 @@ public class FocusHelpers implements ComponentSupplier {
      * search around the current focus, and ordinals 0 and 2 search the children from a corner. The
      * direction is checked only once bounds have to be compared.
      */
-    public static final FocusModifier twoDimensionalFocusSearch(FocusModifier node, int direction) {
+    public static final ViewNode twoDimensionalFocusSearch(ViewNode node, int direction) {
         int ordinal = node.getFocusState().ordinal();
-        Rect activeRect = null;
+        FocusRect activeRect = null;
         if (ordinal != 0 && ordinal != 2) {
             if (ordinal == 3) {
                 return null;
@@ -206,22 +205,22 @@ public class FocusHelpers implements ComponentSupplier {
             if (ordinal != 1 && ordinal != 4) {
                 throw new NoWhenBranchMatchedException();
             }
-            FocusModifier focusedChild = node.getFocusedChild();
+            ViewNode focusedChild = node.getFocusedChild();
             if (focusedChild == null) {
                 throw new IllegalStateException("ActiveParent must have a focusedChild");
             }
             // The focused child is searched first when it is itself an active parent, so the
             // deepest level goes before its siblings. If that finds nothing, the search continues
             // at this level.
-            if (focusedChild.getFocusState() == FocusStateImpl.ActiveParent) {
-                FocusModifier found = twoDimensionalFocusSearch(focusedChild, direction);
+            if (focusedChild.getFocusState() == FocusState.ActiveParent) {
+                ViewNode found = twoDimensionalFocusSearch(focusedChild, direction);
                 if (found != null) {
                     return found;
                 }
             }
             // The sibling search starts from the bounds of the node returned here. A null result
             // is reported with the same message as a missing focused child.
-            FocusModifier activeNode = androidx.compose.ui.platform.u_2.h(node);
+            ViewNode activeNode = ViewNode.findActiveFocusNode(node);
             if (activeNode != null) {
                 activeRect = activeNode.getBounds();
             }
@@ -230,33 +229,33 @@ public class FocusHelpers implements ComponentSupplier {
             }
             return findFocusCandidate(node.getChildren(true), activeRect, direction);
         }
-        List<FocusModifier> children = node.getChildren(true);
+        List<ViewNode> children = node.getChildren(true);
         // With zero or one child there is nothing to compare, so the direction is not checked and
         // the only child, or null, is returned.
         if (children.size() <= 1) {
             return CollectionsKt.firstOrNull(children);
         }
         Objects.requireNonNull(FocusDirection.Companion);
-        Rect initialRect;
+        FocusRect initialRect;
         // The start is a zero-size rect, so every child lies after it in the search direction. For
         // bounds at (0,0) the start is (0,0,0,0).
         if (FocusDirection.isDirection(direction, FocusDirection.Right)
                 || FocusDirection.isDirection(direction, FocusDirection.Down)) {
             // Start from the top-left corner of the node's bounds.
-            Rect bounds = node.getBounds();
+            FocusRect bounds = node.getBounds();
             float left = bounds.left;
             float top = bounds.top;
-            initialRect = new Rect(left, top, left, top);
+            initialRect = new FocusRect(left, top, left, top);
         } else {
             if (!FocusDirection.isDirection(direction, FocusDirection.Left)
                     && !FocusDirection.isDirection(direction, FocusDirection.Up)) {
                 throw new IllegalStateException("This function should only be used for 2-D focus search");
             }
             // Start from the bottom-right corner of the node's bounds.
-            Rect bounds = node.getBounds();
+            FocusRect bounds = node.getBounds();
             float right = bounds.right;
             float bottom = bounds.bottom;
-            initialRect = new Rect(right, bottom, right, bottom);
+            initialRect = new FocusRect(right, bottom, right, bottom);
         }
         return findFocusCandidate(children, initialRect, direction);
     }
@@ -268,9 +267,9 @@ public class FocusHelpers implements ComponentSupplier {
      * wholly past the source edge.
      */
     public static final boolean isBetterCandidate(
-            Rect source,
-            Rect rect1,
-            Rect rect2,
+            FocusRect source,
+            FocusRect rect1,
+            FocusRect rect2,
             int direction) {
         boolean rect2Overlaps = overlapsInDirection(rect2, direction, source);
         boolean result = false;
@@ -345,9 +344,9 @@ public class FocusHelpers implements ComponentSupplier {
      * not overlap.
      */
     public static final boolean overlapsInDirection(
-            Rect rect,
+            FocusRect rect,
             int direction,
-            Rect other
+            FocusRect other
     ) {
         FocusDirection.Companion companion = FocusDirection.Companion;
         Objects.requireNonNull(companion);
@@ -435,11 +434,11 @@ public class FocusHelpers implements ComponentSupplier {
         if (predefinedInternalName == null) {
             DeclarationDescriptor container = klass.getContainingDeclaration();
             Intrinsics.checkNotNullExpressionValue(container, "klass.containingDeclaration");
-            Name name = klass.getName();
+            kotlin.reflect.jvm.internal.impl.name.Name name = klass.getName();
             SpecialNames specialNames = SpecialNames.INSTANCE;
             // A null or special name is replaced by the safe identifier reserved for unnamed
             // declarations.
-            String ownerText = (name == null || name.special ? SpecialNames.SAFE_IDENTIFIER_FOR_NO_NAME : name).getIdentifier();
+            String ownerText = (name == null || name.isSpecial() ? SpecialNames.SAFE_IDENTIFIER_FOR_NO_NAME : name).getIdentifier();
             Intrinsics.checkNotNullExpressionValue(ownerText, "safeIdentifier(klass.name).identifier");
             if (container instanceof PackageFragmentDescriptor) {
                 FqName fqName = ((PackageFragmentDescriptor) container).getFqName();
@@ -447,7 +446,7 @@ public class FocusHelpers implements ComponentSupplier {
                 if (!fqName.isRoot()) {
                     String packageName = fqName.asString();
                     Intrinsics.checkNotNullExpressionValue(packageName, "fqName.asString()");
-                    ownerText = StringsKt.replace(packageName, '.', '/', false, 4) + "/" + ownerText;
+                    ownerText = StringsKt.replace(packageName, '.', '/', false) + "/" + ownerText;
                 }
                 return ownerText;
             }
@@ -463,9 +462,8 @@ public class FocusHelpers implements ComponentSupplier {
                 throw new IllegalArgumentException("Unexpected container: " + container + " for " + klass);
             }
             String predefinedContainerName = typeMappingConfiguration.getPredefinedContainerName(ownerKlass);
-            return Concatenation.join(
-                    predefinedContainerName == null ? internalNameOf(ownerKlass, typeMappingConfiguration) : predefinedContainerName,
-                    '$', ownerText);
+            String containerName = predefinedContainerName == null ? internalNameOf(ownerKlass, typeMappingConfiguration) : predefinedContainerName;
+            return containerName + '$' + ownerText;
         }
         return predefinedInternalName;
     }
@@ -497,8 +495,8 @@ public class FocusHelpers implements ComponentSupplier {
      * Picks the candidate whose bounds are the best next focus target from focusRect in the given
      * direction. Only Left, Right, Up and Down are accepted; any other direction throws.
      */
-    public static final FocusModifier findFocusCandidate(List<FocusModifier> candidates, Rect focusRect, int direction) {
-        Rect proposedCandidate;
+    public static final ViewNode findFocusCandidate(List<ViewNode> candidates, FocusRect focusRect, int direction) {
+        FocusRect proposedCandidate;
         Objects.requireNonNull(FocusDirection.Companion);
         if (FocusDirection.isDirection(direction, FocusDirection.Left)) {
             // The starting proposal is the focused rect moved one full width plus one pixel
@@ -519,12 +517,12 @@ public class FocusHelpers implements ComponentSupplier {
         }
 
         // Stays null when no candidate lies in the search direction.
-        FocusModifier bestCandidate = null;
+        ViewNode bestCandidate = null;
         int size = candidates.size();
 
         for (int index = 0; index < size; index++) {
-            FocusModifier candidate = candidates.get(index);
-            Rect candidateRect = candidate.getBounds();
+            ViewNode candidate = candidates.get(index);
+            FocusRect candidateRect = candidate.getBounds();
             // A candidate wins when it lies in the search direction and one of these holds: the
             // current best does not lie in that direction, the candidate beats the best by beam
             // overlap, or neither beats the other and the candidate's distance score is strictly
@@ -560,7 +558,7 @@ public class FocusHelpers implements ComponentSupplier {
         return Integer.toHexString(System.identityHashCode(object));
     }
 
-    public static final Object invokeBlock(LazyValue block, KProperty p) {
+    public static final Object invokeBlock(NotNullLazyValue block, KProperty p) {
         Intrinsics.checkNotNullParameter(block, "<this>");
         Intrinsics.checkNotNullParameter(p, "p");
         return block.invoke();
@@ -571,7 +569,7 @@ public class FocusHelpers implements ComponentSupplier {
      * left of other and end before other's right edge. The test on other.left also admits a
      * zero-width other that sits exactly on rect's right edge. The other directions mirror this.
      */
-    public static final boolean isInFocusDirection(Rect rect, int direction, Rect other) {
+    public static final boolean isInFocusDirection(FocusRect rect, int direction, FocusRect other) {
         FocusDirection.Companion companion = FocusDirection.Companion;
         Objects.requireNonNull(companion);
         if (FocusDirection.isDirection(direction, FocusDirection.Left)) {
@@ -616,7 +614,7 @@ public class FocusHelpers implements ComponentSupplier {
      * Scores how far {@code target} lies from {@code source}; the distance along the search
      * direction weighs 13 times more than the offset between the centers across it.
      */
-    public static final long distanceScore(int direction, Rect source, Rect target) {
+    public static final long distanceScore(int direction, FocusRect source, FocusRect target) {
         Objects.requireNonNull(FocusDirection.Companion);
         int left = FocusDirection.Left;
         float minor;
@@ -746,9 +744,9 @@ public class FocusHelpers implements ComponentSupplier {
         // and nullability are kept. For example, suspend (Int) -> String maps as (Int,
         // Continuation<String>) -> Any?.
         if (FunctionTypesKt.isSuspendFunctionType(kotlinType)) {
-            MutableClassDescriptor fakeContinuation = SuspendFunctionTypesKt.FAKE_CONTINUATION_CLASS_DESCRIPTOR;
+            SimpleType runtimeFunctionType = SuspendFunctionTypesKt.transformSuspendFunctionToRuntimeFunctionType(kotlinType);
             FunctionTypesKt.isSuspendFunctionType(kotlinType);
-            KotlinBuiltIns builtIns = ComposeKotlinUtils.getBuiltIns(kotlinType);
+            KotlinBuiltIns builtIns = TypeUtilsKt.getBuiltIns(kotlinType);
             Annotations annotations = kotlinType.getAnnotations();
             KotlinType receiverType = FunctionTypesKt.getReceiverTypeFromFunctionType(kotlinType);
             Iterable parameterProjections = FunctionTypesKt.getValueParameterTypesFromFunctionType(kotlinType);
@@ -756,12 +754,12 @@ public class FocusHelpers implements ComponentSupplier {
             for (TypeProjection projection : (Iterable<TypeProjection>) parameterProjections) {
                 parameterTypes.add(projection.getType());
             }
-            Annotations emptyAnnotations = Annotations.Companion.EMPTY;
-            TypeConstructor continuationConstructor = SuspendFunctionTypesKt.FAKE_CONTINUATION_CLASS_DESCRIPTOR.getTypeConstructor();
+            Annotations emptyAnnotations = Annotations.Companion.getEMPTY();
+            TypeConstructor continuationConstructor = ((TypeProjection) CollectionsKt.last(FunctionTypesKt.getValueParameterTypesFromFunctionType(runtimeFunctionType))).getType().getConstructor();
             Intrinsics.checkNotNullExpressionValue(continuationConstructor, "FAKE_CONTINUATION_CLASS_DESCRIPTOR.typeConstructor");
             List parameters = CollectionsKt.plus(parameterTypes, KotlinTypeFactory.simpleType(emptyAnnotations, continuationConstructor,
-                    CollectionsKt.listOf(ComposeKotlinUtils.asTypeProjection(FunctionTypesKt.getReturnTypeFromFunctionType(kotlinType))), false, null, 16));
-            SimpleType nullableAnyType = ComposeKotlinUtils.getBuiltIns(kotlinType).getNullableAnyType();
+                    CollectionsKt.listOf(TypeUtilsKt.asTypeProjection(FunctionTypesKt.getReturnTypeFromFunctionType(kotlinType))), false, null));
+            SimpleType nullableAnyType = TypeUtilsKt.getBuiltIns(kotlinType).getNullableAnyType();
             Intrinsics.checkNotNullExpressionValue(nullableAnyType, "suspendFunType.builtIns.nullableAnyType");
             return mapType(
                     FunctionTypesKt.createFunctionType(builtIns, annotations, receiverType, parameters, null, nullableAnyType, false)
@@ -797,9 +795,9 @@ public class FocusHelpers implements ComponentSupplier {
                 // is built from "[I".
                 PrimitiveType arrayElementType = ClassicTypeSystemContext.DefaultImpls.getPrimitiveArrayType(typeSystemContext, constructorMarker);
                 if (arrayElementType != null) {
-                    JvmPrimitiveType jvmPrimitiveType = (JvmPrimitiveType) ((EnumMap) JvmPrimitiveType.BY_PRIMITIVE_TYPE).get(arrayElementType);
+                    JvmPrimitiveType jvmPrimitiveType = JvmPrimitiveType.get(arrayElementType);
                     if (jvmPrimitiveType == null) {
-                        JvmPrimitiveType.throwNullArgument(4);
+                        throw new IllegalArgumentException("No JVM primitive type for " + arrayElementType);
                         throw null;
                     }
                     qualifiedName = factory.createFromString(Intrinsics.stringPlus("[", jvmPrimitiveType.getDesc()));
@@ -808,11 +806,11 @@ public class FocusHelpers implements ComponentSupplier {
                     ClassId classId = JavaToKotlinClassMap.INSTANCE.mapKotlinToJava(classFqName);
                     if (classId != null) {
                         if (!mode.kotlinCollectionsToJavaCollections) {
-                            List<JavaToKotlinClassMap.PlatformMutabilityMapping> mappings = JavaToKotlinClassMap.mutabilityMappings;
+                            List<JavaToKotlinClassMap.PlatformMutabilityMapping> mappings = JavaToKotlinClassMap.INSTANCE.getMutabilityMappings();
                             boolean isMutabilityMapped = false;
                             if (!mappings.isEmpty()) {
                                 for (JavaToKotlinClassMap.PlatformMutabilityMapping mapping : mappings) {
-                                    if (Intrinsics.areEqual(mapping.javaClass, classId)) {
+                                    if (Intrinsics.areEqual(mapping.getJavaClass(), classId)) {
                                         isMutabilityMapped = true;
                                         break;
                                     }
@@ -838,13 +836,13 @@ public class FocusHelpers implements ComponentSupplier {
             TypeConstructor constructor = kotlinType.getConstructor();
             if (constructor instanceof IntersectionTypeConstructor) {
                 IntersectionTypeConstructor intersection = (IntersectionTypeConstructor) constructor;
-                KotlinType alternativeType = intersection.alternativeType;
+                KotlinType alternativeType = intersection.getAlternativeType();
                 // An intersection type is mapped through its alternative type, or else through a
                 // type the configuration picks from its supertypes. In both cases all arguments
                 // are star-projected.
                 return mapType(
-                        ComposeKotlinUtils.replaceArgumentsWithStarProjections(
-                                alternativeType == null ? typeMappingConfiguration.getPredefinedTypeArgument(intersection.supertypes) : alternativeType),
+                        TypeUtilsKt.replaceArgumentsWithStarProjections(
+                                alternativeType == null ? typeMappingConfiguration.getPredefinedTypeArgument(intersection.getSupertypes()) : alternativeType),
                         factory, mode, typeMappingConfiguration, writeGenericType);
             }
             ClassifierDescriptor descriptor = constructor.getDeclarationDescriptor();
@@ -908,8 +906,8 @@ public class FocusHelpers implements ComponentSupplier {
                 // An inline class is mapped as its expanded underlying type unless wrapping is
                 // requested. When no underlying type can be computed, the class itself is mapped.
                 if (InlineClassesUtilsKt.isInlineClass(descriptor) && !mode.needInlineClassWrapping) {
-                    KotlinType inlineClassUnderlyingType = (KotlinType) InlineClassTypes.computeExpandedTypeForInlineClass(
-                            SimpleClassicTypeSystemContext.INSTANCE, kotlinType, new HashSet<>());
+                    KotlinType inlineClassUnderlyingType = (KotlinType) ExpandedTypeUtilsKt.computeExpandedTypeForInlineClass(
+                            SimpleClassicTypeSystemContext.INSTANCE, kotlinType);
                     if (inlineClassUnderlyingType != null) {
                         return mapType(
                                 inlineClassUnderlyingType,
@@ -948,8 +946,8 @@ public class FocusHelpers implements ComponentSupplier {
                 // A type parameter maps as its representative upper bound. The no-op callback
                 // keeps it from being reported to writeGenericType.
                 return mapType(
-                        ComposeKotlinUtils.getRepresentativeUpperBound((TypeParameterDescriptor) descriptor),
-                        factory, mode, typeMappingConfiguration, Callbacks.NO_OP);
+                        TypeUtilsKt.getRepresentativeUpperBound((TypeParameterDescriptor) descriptor),
+                        factory, mode, typeMappingConfiguration, FunctionsKt.getDO_NOTHING_3());
             }
             // A type alias is expanded only when mapTypeAliases is set. Otherwise it throws, like
             // any other unknown descriptor.
@@ -968,8 +966,8 @@ public class FocusHelpers implements ComponentSupplier {
         return qualifiedName;
     }
 
-    public static final Name propertyNameFromSetter(
-            Name methodName,
+    public static final kotlin.reflect.jvm.internal.impl.name.Name propertyNameFromSetter(
+            kotlin.reflect.jvm.internal.impl.name.Name methodName,
             boolean withIsPrefix
     ) {
         // Bit 4 in the mask forces toLowerFirst to true. So "setFooBar" gives "fooBar", or
@@ -983,8 +981,8 @@ public class FocusHelpers implements ComponentSupplier {
      * right after the prefix, or a result that is not a valid identifier. Bit 4 of defaultsMask
      * forces toLowerFirst to true, and bit 8 clears suffixName.
      */
-    public static Name accessorName(
-            Name methodName,
+    public static kotlin.reflect.jvm.internal.impl.name.Name accessorName(
+            kotlin.reflect.jvm.internal.impl.name.Name methodName,
             String prefixName,
             boolean toLowerFirst,
             String suffixName,
@@ -995,10 +993,10 @@ public class FocusHelpers implements ComponentSupplier {
         if ((defaultsMask & 8) != 0)
             suffixName = null;
 
-        if (!methodName.special) {
+        if (!methodName.isSpecial()) {
             String identifier = methodName.getIdentifier();
             Intrinsics.checkNotNullExpressionValue(identifier, "methodName.identifier");
-            if (StringsKt.startsWith(identifier, prefixName, false, 2) && identifier.length() != prefixName.length()) {
+            if (StringsKt.startsWith(identifier, prefixName, false) && identifier.length() != prefixName.length()) {
                 char nextChar = identifier.charAt(prefixName.length());
                 // '{' follows 'z', so this rejects lowercase ASCII letters: "settle" does not
                 // yield "tle".
@@ -1006,34 +1004,34 @@ public class FocusHelpers implements ComponentSupplier {
                     // A non-null suffixName is put in front of the rest, which is left unchanged:
                     // "setFoo" with "is" gives "isFoo".
                     if (suffixName != null)
-                        return Name.identifier(Intrinsics.stringPlus(suffixName, StringsKt.removePrefix(identifier, prefixName)));
+                        return kotlin.reflect.jvm.internal.impl.name.Name.identifier(Intrinsics.stringPlus(suffixName, StringsKt.removePrefix(identifier, prefixName)));
 
                     if (!toLowerFirst)
                         return methodName;
 
                     String propertyName = StringsKt.removePrefix(identifier, prefixName);
-                    if (!(propertyName.length() == 0) && FunctionTypesKt.isUpperCaseCharAt(propertyName, 0, true)) {
+                    if (!(propertyName.length() == 0) && isUpperCaseCharAt(propertyName, 0, true)) {
                         // Two leading capitals start an acronym: "URLValue" becomes "urlValue",
                         // and an all-capital "URL" becomes "url".
-                        if (propertyName.length() != 1 && FunctionTypesKt.isUpperCaseCharAt(propertyName, 1, true)) {
+                        if (propertyName.length() != 1 && isUpperCaseCharAt(propertyName, 1, true)) {
                             // Lower-case the leading run of capitals, except the one that starts the next word.
                             Iterator iterator = new IntRange(0, propertyName.length() - 1).iterator();
                             Object found;
                             do {
-                                if (!((IntProgressionIterator) iterator).hasNextValue) {
+                                if (!iterator.hasNext()) {
                                     found = null;
                                     break;
                                 }
                                 found = ((IntIterator) iterator).next();
-                            } while (FunctionTypesKt.isUpperCaseCharAt(propertyName, ((Number) found).intValue(), true));
+                            } while (isUpperCaseCharAt(propertyName, ((Number) found).intValue(), true));
                             Integer index = (Integer) found;
                             if (index == null) {
-                                propertyName = FunctionTypesKt.toLowerCaseAscii(propertyName);
+                                propertyName = CapitalizeDecapitalizeKt.toLowerCaseAsciiOnly(propertyName);
                             } else {
                                 int startIndex = index.intValue() - 1;
                                 String head = propertyName.substring(0, startIndex);
                                 Intrinsics.checkNotNullExpressionValue(head, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-                                String loweredHead = FunctionTypesKt.toLowerCaseAscii(head);
+                                String loweredHead = CapitalizeDecapitalizeKt.toLowerCaseAsciiOnly(head);
                                 String tail = propertyName.substring(startIndex);
                                 Intrinsics.checkNotNullExpressionValue(tail, "this as java.lang.String).substring(startIndex)");
                                 propertyName = Intrinsics.stringPlus(loweredHead, tail);
@@ -1050,8 +1048,8 @@ public class FocusHelpers implements ComponentSupplier {
                             }
                         }
                     }
-                    if (Name.isValidIdentifier(propertyName)) {
-                        return Name.identifier(propertyName);
+                    if (kotlin.reflect.jvm.internal.impl.name.Name.isValidIdentifier(propertyName)) {
+                        return kotlin.reflect.jvm.internal.impl.name.Name.identifier(propertyName);
                     }
                 }
             }
@@ -1101,7 +1099,7 @@ public class FocusHelpers implements ComponentSupplier {
         Intrinsics.checkNotNullParameter(result, "<this>");
         Intrinsics.checkNotNullParameter(shop, "shop");
         if (result instanceof Result.Success) {
-            CartResponse response = (CartResponse) ((Result.Success) result).value;
+            CartResponse response = (CartResponse) ((Result.Success) result).getValue();
 
             // Only the first PROMO adjustment and the first GIFT_CARD payment are used.
             Iterator<CartResponse.Adjustment> adjustmentIterator = response.adjustments.iterator();
@@ -1123,7 +1121,7 @@ public class FocusHelpers implements ComponentSupplier {
                     break;
                 }
                 giftCardCandidate = paymentIterator.next();
-            } while (giftCardCandidate.type != CartResponse.Payment.PaymentType.GIFT_CARD);
+            } while (giftCardCandidate.type != CartResponse.Payment.PaymentType2.GIFT_CARD);
             CartResponse.Payment giftCardPayment = giftCardCandidate;
 
             ArrayList<CartResponse.Adjustment> membershipDiscounts = new ArrayList<>();
@@ -1260,7 +1258,7 @@ public class FocusHelpers implements ComponentSupplier {
             throw new NoWhenBranchMatchedException();
         }
 
-        return new Result.Failure(((Result.Failure) result).error);
+        return new Result.Failure(((Result.Failure) result).getError());
     }
 
     /**
@@ -1277,7 +1275,7 @@ public class FocusHelpers implements ComponentSupplier {
         List tips;
         // A tip is sent only when the effective tip has a selected tip. A custom tip sends just
         // its amount; a predefined tip also sends its percentage.
-        if (tipInfo != null && (selectedTip = tipInfo.selectedTip) != null) {
+        if (tipInfo != null && (selectedTip = tipInfo.getSelectedTip()) != null) {
             SelectedBarberInfo barberInfo = orderSelection.barberInfo;
             String tipBarberId;
             if (barberInfo != null) {
@@ -1295,7 +1293,7 @@ public class FocusHelpers implements ComponentSupplier {
                 }
                 Tip.Predefined predefined = (Tip.Predefined) selectedTip;
                 int percentage = predefined.percentage;
-                Long amount = predefined.amount.cents;
+                Long amount = predefined.getAmount().cents;
                 Integer percentageValue = percentage;
                 tipRequest = new CartRequest.TipRequest(tipBarberId, amount, percentageValue);
             }
@@ -1351,7 +1349,7 @@ public class FocusHelpers implements ComponentSupplier {
 
         ChronoZonedDateTime slotTime;
         UtcDateTime utcDateTime;
-        if (timeSlot != null && (slotTime = timeSlot.time) != null) {
+        if (timeSlot != null && (slotTime = timeSlot.getTime()) != null) {
             // The slot time is sent as the same instant in UTC.
             ZonedDateTime time = slotTime.toInstant().atZone(ZoneId.of("UTC"));
             Intrinsics.checkNotNullExpressionValue(time, "this.toInstant().atZone(ZoneId.of(DateUtils.UTC))");
@@ -1405,7 +1403,7 @@ public class FocusHelpers implements ComponentSupplier {
                 value = continuation + "@" + identityHex(continuation);
             } catch (Throwable e) {
                 Outcome.Companion companion = Outcome.Companion;
-                value = ResultKt.createFailure(e);
+                value = new Outcome.Failure(e);
             }
             result = (String) (Outcome.exceptionOrNull(value) != null
                     ? continuation.getClass().getName() + "@" + identityHex(continuation)
@@ -1422,7 +1420,7 @@ public class FocusHelpers implements ComponentSupplier {
         String userId = customer.getUserId();
         Name name = new Name(customer.getFirstName(), customer.getLastName());
         String phone = customer.getPhone();
-        PhoneNumberValue phoneNumber;
+        Phonenumber.PhoneNumber phoneNumber;
         if (phone != null) {
             phoneNumber = Effects.parsePhone(phone);
         } else {
@@ -1455,7 +1453,7 @@ public class FocusHelpers implements ComponentSupplier {
         // while the new customer's is sent as typed. Any other customer kind throws.
         if (customerInfo != null) {
             if (customerInfo instanceof CustomerInfo.ExistingCustomer) {
-                Customer existingCustomer = ((CustomerInfo.ExistingCustomer) customerInfo).customer;
+                Customer existingCustomer = ((CustomerInfo.ExistingCustomer) customerInfo).getCustomer();
                 Name name = existingCustomer.name;
                 String firstName = name.firstName;
                 Objects.requireNonNull(firstName, "firstName must not be null");
@@ -1463,7 +1461,7 @@ public class FocusHelpers implements ComponentSupplier {
                 Objects.requireNonNull(lastName, "lastName must not be null");
                 String email = existingCustomer.email;
                 Objects.requireNonNull(email, "email must not be null");
-                PhoneNumberValue phone = existingCustomer.phone;
+                Phonenumber.PhoneNumber phone = existingCustomer.phone;
                 Objects.requireNonNull(phone, "phone must not be null");
                 String formattedPhone = Effects.formatPhone(phone);
                 checkoutCustomer = new CartCheckoutRequest.Customer(firstName, lastName, formattedPhone, email);
@@ -1472,7 +1470,7 @@ public class FocusHelpers implements ComponentSupplier {
                     throw new IllegalArgumentException("Incorrect customer state to do a cart checkout");
                 }
 
-                ContactInformation.State contactInformation = ((CustomerInfo.NewCustomer) customerInfo).contactInformation;
+                ContactInformation.State contactInformation = ((CustomerInfo.NewCustomer) customerInfo).getContactInformation();
                 String firstName = contactInformation.firstName;
                 Objects.requireNonNull(firstName, "firstName must not be null");
                 String lastName = contactInformation.lastName;
@@ -1493,6 +1491,11 @@ public class FocusHelpers implements ComponentSupplier {
                 && Intrinsics.areEqual(bookingInfo.orderSelection.getReservationMode(), ReservationMode.ReservationWithoutPaymentInfo.INSTANCE);
 
         return new CartCheckoutRequest(bookingNumber, checkoutCustomer, reservationWithPaymentInfo, reservationWithoutPaymentInfo);
+    }
+
+    private static boolean isUpperCaseCharAt(String string, int index, boolean asciiOnly) {
+        char c = string.charAt(index);
+        return asciiOnly ? 'A' <= c && c <= 'Z' : Character.isUpperCase(c);
     }
 
     /** Rethrows a checked exception without declaring it. */

@@ -5,9 +5,15 @@ import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class Name(
+    @JvmField
     val firstName: String?,
+    @JvmField
     val lastName: String?
 ) : Parcelable {
+    fun getFirstName(): String? = firstName
+
+    fun getLastName(): String? = lastName
+
     /**
      * Trimmed once so the derived strings ignore surrounding whitespace.
      */

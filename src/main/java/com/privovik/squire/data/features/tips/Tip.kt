@@ -22,9 +22,12 @@ sealed class Tip : Parcelable {
    */
   @Parcelize
   data class Custom(
+    @JvmField
     val amount: Money,
     val percentage: Int? = null
   ) : Tip() {
+    fun getAmount(): Money = amount
+
     constructor(amount: Money, percentage: Int?, defaults: Int, marker: Any?) : this(
       amount,
       if (defaults and 2 != 0) null else percentage,

@@ -40,7 +40,13 @@ data class CartRequest(
         val amount: Long? = null,
         @Json(name = "tipPercentage")
         val tipPercentage: Int? = null,
-    )
+    ) {
+        constructor(barberId: String?, amount: Long?, tipPercentage: Int?, defaults: Int, marker: Any?) : this(
+            barberId,
+            if (defaults and 2 != 0) null else amount,
+            if (defaults and 4 != 0) null else tipPercentage,
+        )
+    }
 
     /**
      * A null barberId pairs with bookedWithAnyBarber; the boolean itself is required when reading
@@ -82,5 +88,21 @@ data class CartRequest(
         val paymentCardId: String? = null,
         @Json(name = "isGooglePay")
         val isGooglePay: Boolean = false,
-    )
+    ) {
+        constructor(
+            type: String?,
+            amount: Long,
+            paymentToken: String?,
+            paymentCardId: String?,
+            isGooglePay: Boolean,
+            defaults: Int,
+            marker: Any?,
+        ) : this(
+            if (defaults and 1 != 0) "card" else type!!,
+            amount,
+            if (defaults and 4 != 0) null else paymentToken,
+            if (defaults and 8 != 0) null else paymentCardId,
+            if (defaults and 16 != 0) false else isGooglePay,
+        )
+    }
 }

@@ -11,14 +11,26 @@ import com.privovik.squire.data.features.cart.api.CartCheckoutRequest
 import com.privovik.squire.data.features.cart.api.CartRequest
 
 data class BookingInfo(
+    @JvmField
     val orderSelection: BookingOrderSelection,
     val orderConfirmed: Boolean = false,
+    @JvmField
     val priceInformation: PriceInformation? = null,
     val cartInfoIsLoading: Boolean = false,
     val agreements: BookingAgreements? = null,
+    @JvmField
     val customerInfo: CustomerInfo? = null,
+    @JvmField
     val paymentMethod: PaymentMethod? = null
 ) : Parcelable {
+    fun getOrderSelection(): BookingOrderSelection = orderSelection
+
+    fun getPriceInformation(): PriceInformation? = priceInformation
+
+    fun getCustomerInfo(): CustomerInfo? = customerInfo
+
+    fun getPaymentMethod(): PaymentMethod? = paymentMethod
+
     fun toCartRequest(customerId: String?, clearPaymentInfo: Boolean): CartRequest =
         FocusHelpers.toCartRequest(this, customerId, clearPaymentInfo)
 

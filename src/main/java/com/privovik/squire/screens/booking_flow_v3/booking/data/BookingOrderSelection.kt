@@ -14,7 +14,9 @@ data class BookingOrderSelection(
     val cartId: String? = null,
     val shop: Shop? = null,
     val primaryBarberInfo: SelectedBarberInfo? = null,
+    @JvmField
     val services: List<Service>? = null,
+    @JvmField
     val timeInfo: SelectedTimeInfo? = null,
 
     /**
@@ -26,9 +28,21 @@ data class BookingOrderSelection(
 
     val tipInfo: TipInfo? = null,
 
+    @JvmField
     val promoCode: String? = null,
+    @JvmField
     val giftCard: String? = null
 ) : Parcelable {
+    fun getServices(): List<Service>? = services
+
+    fun getTimeInfo(): SelectedTimeInfo? = timeInfo
+
+    fun getPromoCode(): String? = promoCode
+
+    fun getGiftCard(): String? = giftCard
+
+    fun getBarberInfo(): SelectedBarberInfo? = barberInfo
+
 
     /**
      * Kotlin initializes these properties in declaration order. barberInfo must come before
@@ -38,6 +52,7 @@ data class BookingOrderSelection(
      */
     val isWaitingList = timeInfo is SelectedTimeInfo.WaitingList
 
+    @JvmField
     val barberInfo = userOverriddenBarberInfo ?: primaryBarberInfo
 
     val resolvedServices = resolveServices()
