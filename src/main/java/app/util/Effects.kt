@@ -10,6 +10,13 @@ import phone.toPhoneNumberValue
 object Effects {
 
     @JvmStatic
+    fun parsePhone(phone: String): Phonenumber.PhoneNumber = phone.toPhoneNumberValue()
+
+    @JvmStatic
+    fun formatPhone(phone: Phonenumber.PhoneNumber): String =
+        PhoneNumberUtil.getInstance().format(phone, PhoneNumberUtil.PhoneNumberFormat.E164)
+
+    @JvmStatic
     fun <State, Deps, Msg> withEffect(state: State, effect: Effectful<Deps, Msg>): Update<State, Msg, Deps> =
         Update(state, setOf(effect))
 
@@ -19,11 +26,4 @@ object Effects {
 
     @JvmStatic
     fun goBack(router: Router<*>): Boolean = router.popBackStack()
-
-    @JvmStatic
-    fun parsePhone(phone: String): Phonenumber.PhoneNumber = phone.toPhoneNumberValue()
-
-    @JvmStatic
-    fun formatPhone(phone: Phonenumber.PhoneNumber): String =
-        PhoneNumberUtil.getInstance().format(phone, PhoneNumberUtil.PhoneNumberFormat.E164)
 }
