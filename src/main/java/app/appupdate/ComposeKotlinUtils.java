@@ -7,11 +7,11 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.widget.EdgeEffect;
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.z_2;
 import androidx.lifecycle.CoroutineLiveData;
 import androidx.lifecycle.LiveData;
 
-import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
+import annotations.AnnotationSet;
 
 import app.measurement.RemoteConfigProvider;
 import app.measurement2.ConfigFlag;
@@ -21,30 +21,32 @@ import app.util.BitmapConversions;
 import app.util.Effects;
 import app.util.MathHelpers;
 
-import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
+import builtins.BuiltInTypes;
 
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.IndexedValue;
+import collections.CollectionUtils;
+import collections.CollectionsKt;
+import collections.IndexedItem;
 
 import com.privovik.SquireDapper.R;
 
-import androidx.compose.runtime.Composer;
+import composition.ComposerRef;
 
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind;
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptorWithTypeParameters;
-import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
+import descriptors.ClassDeclaration;
+import descriptors.ClassKindType;
+import descriptors.ClassifierRef;
+import descriptors.GenericClassifier;
+import descriptors.TypeParameter;
 
-import androidx.compose.foundation.Api31Impl;
+import edgeeffect.EdgeEffectApi31;
 
-import androidx.compose.ui.geometry.Size;
+import geometry.PackedSize;
 
-import androidx.compose.ui.graphics.AndroidCanvas;
-import androidx.compose.ui.graphics.AndroidCanvas_androidKt;
-import androidx.compose.ui.graphics.ImageBitmap;
+import graphics.AndroidCanvasWrapper;
+import graphics.CanvasDefaults;
+import graphics.CanvasRef;
+import graphics.ImageBitmapRef;
 
-import coil.util.Logger;
+import imagelog.ImageLogger;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -61,13 +63,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
+import layers.GraphicsLayerModifiers;
 
 import lookup.ListLookup;
 
 import lookupkeys.LookupKey;
 
-import androidx.compose.ui.Modifier;
+import modifiers.ModifierRef;
 
 import types.FlexibleTypeRef;
 import types.ProjectionKind;
@@ -82,8 +84,8 @@ import types.TypeRef;
 import types.TypeUtilities;
 import types.UnwrappedTypeRef;
 
-import androidx.compose.ui.unit.TextUnit;
-import androidx.compose.ui.unit.TextUnitType;
+import units.PackedTextUnit;
+import units.TextUnitKind;
 
 public class ComposeKotlinUtils implements ListLookup, app.measurement2.CollectionsKt {
     /**
@@ -110,11 +112,11 @@ public class ComposeKotlinUtils implements ListLookup, app.measurement2.Collecti
         // Example: j = 0x100000000 and f = 1.0f give 0x13F800000; high bits of j must already have
         // a zero low half, since they are ORed in.
         long packed = j | (((long) Float.floatToIntBits(f)) & 4294967295L);
-        TextUnit.Companion companion = TextUnit.companion;
+        PackedTextUnit.Companion companion = PackedTextUnit.companion;
         return packed;
     }
 
-    public static final void logErrorIfEnabled(Logger logger, String tag, Throwable throwable) {
+    public static final void logErrorIfEnabled(ImageLogger logger, String tag, Throwable throwable) {
         Intrinsics.checkNotNullParameter(throwable, "throwable");
         // Level 6 is the error level; logging happens only when the logger threshold is at or
         // below it.
@@ -128,13 +130,13 @@ public class ComposeKotlinUtils implements ListLookup, app.measurement2.Collecti
         // From API 31 the platform returns the distance actually consumed; older versions always
         // report the full delta as consumed.
         if (Build.VERSION.SDK_INT >= 31) {
-            return Api31Impl.instance.onPullDistance(edgeEffect, deltaDistance, displacement);
+            return EdgeEffectApi31.instance.onPullDistance(edgeEffect, deltaDistance, displacement);
         }
         edgeEffect.onPull(deltaDistance, displacement);
         return deltaDistance;
     }
 
-    public static final TypeRef replaceAnnotations(TypeRef type, Annotations annotations) {
+    public static final TypeRef replaceAnnotations(TypeRef type, AnnotationSet annotations) {
         // Skips unwrapping when there is nothing to add or remove.
         if (type.getAnnotations().isEmpty() && annotations.isEmpty()) {
             return type;
@@ -148,7 +150,7 @@ public class ComposeKotlinUtils implements ListLookup, app.measurement2.Collecti
      */
     public static final TypeRef substituteTypeArguments(TypeRef type, Substitutor substitutor,
             Map<TypeConstructorRef, ? extends TypeProjectionRef> map, ProjectionKind projectionKind,
-            Set<? extends TypeParameterDescriptor> set) {
+            Set<? extends TypeParameter> set) {
         UnwrappedTypeRef unwrapped = type.unwrap();
         UnwrappedTypeRef result;
         if (unwrapped instanceof FlexibleTypeRef) {
@@ -156,10 +158,10 @@ public class ComposeKotlinUtils implements ListLookup, app.measurement2.Collecti
             SimpleTypeRef lowerBound = flexibleType.lowerBound;
             if (!lowerBound.getConstructor().getParameters().isEmpty()
                     && lowerBound.getConstructor().getDeclaration() != null) {
-                List<TypeParameterDescriptor> parameters = lowerBound.getConstructor().getParameters();
+                List<TypeParameter> parameters = lowerBound.getConstructor().getParameters();
                 Intrinsics.checkNotNullExpressionValue(parameters, "constructor.parameters");
-                ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(parameters, 10));
-                for (TypeParameterDescriptor parameter : parameters) {
+                ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(parameters, 10));
+                for (TypeParameter parameter : parameters) {
                     TypeProjectionRef argument = CollectionsKt.getOrNull(type.getArguments(), parameter.getIndex());
                     if ((set != null && set.contains(parameter)) || argument == null
                             || !map.containsKey(argument.getType().getConstructor())) {
@@ -167,15 +169,15 @@ public class ComposeKotlinUtils implements ListLookup, app.measurement2.Collecti
                     }
                     list.add(argument);
                 }
-                lowerBound = RetrofitClient.replaceArguments(lowerBound, list, (Annotations) null, 2);
+                lowerBound = RetrofitClient.replaceArguments(lowerBound, list, (AnnotationSet) null, 2);
             }
             SimpleTypeRef upperBound = flexibleType.upperBound;
             if (!upperBound.getConstructor().getParameters().isEmpty()
                     && upperBound.getConstructor().getDeclaration() != null) {
-                List<TypeParameterDescriptor> parameters = upperBound.getConstructor().getParameters();
+                List<TypeParameter> parameters = upperBound.getConstructor().getParameters();
                 Intrinsics.checkNotNullExpressionValue(parameters, "constructor.parameters");
-                ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(parameters, 10));
-                for (TypeParameterDescriptor parameter : parameters) {
+                ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(parameters, 10));
+                for (TypeParameter parameter : parameters) {
                     TypeProjectionRef argument = CollectionsKt.getOrNull(type.getArguments(), parameter.getIndex());
                     if ((set != null && set.contains(parameter)) || argument == null
                             || !map.containsKey(argument.getType().getConstructor())) {
@@ -183,7 +185,7 @@ public class ComposeKotlinUtils implements ListLookup, app.measurement2.Collecti
                     }
                     list.add(argument);
                 }
-                upperBound = RetrofitClient.replaceArguments(upperBound, list, (Annotations) null, 2);
+                upperBound = RetrofitClient.replaceArguments(upperBound, list, (AnnotationSet) null, 2);
             }
             result = TypeFactory.flexibleType(lowerBound, upperBound);
         } else {
@@ -194,10 +196,10 @@ public class ComposeKotlinUtils implements ListLookup, app.measurement2.Collecti
             SimpleTypeRef simpleType = (SimpleTypeRef) unwrapped;
             if (!simpleType.getConstructor().getParameters().isEmpty()
                     && simpleType.getConstructor().getDeclaration() != null) {
-                List<TypeParameterDescriptor> parameters = simpleType.getConstructor().getParameters();
+                List<TypeParameter> parameters = simpleType.getConstructor().getParameters();
                 Intrinsics.checkNotNullExpressionValue(parameters, "constructor.parameters");
-                ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(parameters, 10));
-                for (TypeParameterDescriptor parameter : parameters) {
+                ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(parameters, 10));
+                for (TypeParameter parameter : parameters) {
                     TypeProjectionRef argument = CollectionsKt.getOrNull(type.getArguments(), parameter.getIndex());
                     if ((set != null && set.contains(parameter)) || argument == null
                             || !map.containsKey(argument.getType().getConstructor())) {
@@ -205,7 +207,7 @@ public class ComposeKotlinUtils implements ListLookup, app.measurement2.Collecti
                     }
                     list.add(argument);
                 }
-                result = RetrofitClient.replaceArguments(simpleType, list, (Annotations) null, 2);
+                result = RetrofitClient.replaceArguments(simpleType, list, (AnnotationSet) null, 2);
             } else {
                 result = simpleType;
             }
@@ -226,24 +228,24 @@ public class ComposeKotlinUtils implements ListLookup, app.measurement2.Collecti
             SimpleTypeRef lowerBound = flexibleType.lowerBound;
             if (!lowerBound.getConstructor().getParameters().isEmpty()
                     && lowerBound.getConstructor().getDeclaration() != null) {
-                List<TypeParameterDescriptor> parameters = lowerBound.getConstructor().getParameters();
+                List<TypeParameter> parameters = lowerBound.getConstructor().getParameters();
                 Intrinsics.checkNotNullExpressionValue(parameters, "constructor.parameters");
-                ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(parameters, 10));
-                for (TypeParameterDescriptor parameter : parameters) {
+                ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(parameters, 10));
+                for (TypeParameter parameter : parameters) {
                     list.add(new StarProjection(parameter));
                 }
-                lowerBound = RetrofitClient.replaceArguments(lowerBound, list, (Annotations) null, 2);
+                lowerBound = RetrofitClient.replaceArguments(lowerBound, list, (AnnotationSet) null, 2);
             }
             SimpleTypeRef upperBound = flexibleType.upperBound;
             if (!upperBound.getConstructor().getParameters().isEmpty()
                     && upperBound.getConstructor().getDeclaration() != null) {
-                List<TypeParameterDescriptor> parameters = upperBound.getConstructor().getParameters();
+                List<TypeParameter> parameters = upperBound.getConstructor().getParameters();
                 Intrinsics.checkNotNullExpressionValue(parameters, "constructor.parameters");
-                ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(parameters, 10));
-                for (TypeParameterDescriptor parameter : parameters) {
+                ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(parameters, 10));
+                for (TypeParameter parameter : parameters) {
                     list.add(new StarProjection(parameter));
                 }
-                upperBound = RetrofitClient.replaceArguments(upperBound, list, (Annotations) null, 2);
+                upperBound = RetrofitClient.replaceArguments(upperBound, list, (AnnotationSet) null, 2);
             }
             result = TypeFactory.flexibleType(lowerBound, upperBound);
         } else {
@@ -253,42 +255,42 @@ public class ComposeKotlinUtils implements ListLookup, app.measurement2.Collecti
             SimpleTypeRef simpleType = (SimpleTypeRef) unwrapped;
             result = simpleType;
             if (!result.getConstructor().getParameters().isEmpty() && result.getConstructor().getDeclaration() != null) {
-                List<TypeParameterDescriptor> parameters = result.getConstructor().getParameters();
+                List<TypeParameter> parameters = result.getConstructor().getParameters();
                 Intrinsics.checkNotNullExpressionValue(parameters, "constructor.parameters");
-                ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(parameters, 10));
-                for (TypeParameterDescriptor parameter : parameters) {
+                ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(parameters, 10));
+                for (TypeParameter parameter : parameters) {
                     list.add(new StarProjection(parameter));
                 }
-                result = RetrofitClient.replaceArguments(simpleType, list, (Annotations) null, 2);
+                result = RetrofitClient.replaceArguments(simpleType, list, (AnnotationSet) null, 2);
             }
         }
         return Effects.inheritEnhancement(result, unwrapped);
     }
 
-    public static final Resources getLocalResources(Composer composer) {
+    public static final Resources getLocalResources(ComposerRef composer) {
         // Read for its effect on the composer only; the value is unused.
-        composer.consume(AndroidCompositionLocals_androidKt.a_5);
-        Resources resources = ((Context) composer.consume(AndroidCompositionLocals_androidKt.b_5)).getResources();
+        composer.consume(z_2.a_5);
+        Resources resources = ((Context) composer.consume(z_2.b_5)).getResources();
         Intrinsics.checkNotNullExpressionValue(resources, "LocalContext.current.resources");
         return resources;
     }
 
-    public static final String getStringResource(int i, Composer composer) {
+    public static final String getStringResource(int i, ComposerRef composer) {
         String string = getLocalResources(composer).getString(i);
         Intrinsics.checkNotNullExpressionValue(string, "resources.getString(id)");
         return string;
     }
 
-    public static final String getFormattedString(int i, Object[] formatArgs, Composer composer) {
+    public static final String getFormattedString(int i, Object[] formatArgs, ComposerRef composer) {
         Intrinsics.checkNotNullParameter(formatArgs, "formatArgs");
         String string = getLocalResources(composer).getString(i, Arrays.copyOf(formatArgs, formatArgs.length));
         Intrinsics.checkNotNullExpressionValue(string, "resources.getString(id, *formatArgs)");
         return string;
     }
 
-    public static final androidx.compose.ui.graphics.Canvas createDrawScope(ImageBitmap image) {
-        Canvas emptyCanvas = AndroidCanvas_androidKt.emptyCanvas;
-        AndroidCanvas canvas = new AndroidCanvas();
+    public static final CanvasRef createDrawScope(ImageBitmapRef image) {
+        Canvas emptyCanvas = CanvasDefaults.emptyCanvas;
+        AndroidCanvasWrapper canvas = new AndroidCanvasWrapper();
         canvas.setInternalCanvas(new Canvas(BitmapConversions.asAndroidBitmap(image)));
         return canvas;
     }
@@ -297,11 +299,11 @@ public class ComposeKotlinUtils implements ListLookup, app.measurement2.Collecti
         // Example: f = 1.0f, f2 = 2.0f give 0x3F80000040000000; f2 is masked so its sign bit
         // cannot spill into the high half.
         long packed = (((long) Float.floatToIntBits(f)) << 32) | (4294967295L & ((long) Float.floatToIntBits(f2)));
-        Size.Companion companion = Size.companion;
+        PackedSize.Companion companion = PackedSize.companion;
         return packed;
     }
 
-    public static final Modifier withAlpha(Modifier modifier, float f) {
+    public static final ModifierRef withAlpha(ModifierRef modifier, float f) {
         Intrinsics.checkNotNullParameter(modifier, "<this>");
         boolean z = false;
         // Alpha exactly 1 leaves the modifier unchanged, avoiding an extra graphics layer.
@@ -311,7 +313,7 @@ public class ComposeKotlinUtils implements ListLookup, app.measurement2.Collecti
         if (z) {
             return modifier;
         }
-        return GraphicsLayerModifierKt.graphicsLayer(modifier, 0.0f, 0.0f, f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f,
+        return GraphicsLayerModifiers.graphicsLayer(modifier, 0.0f, 0.0f, f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f,
                 0L, null, true, null, 12283);
     }
 
@@ -342,7 +344,7 @@ public class ComposeKotlinUtils implements ListLookup, app.measurement2.Collecti
         float f;
         Intrinsics.checkNotNullParameter(edgeEffect, "<this>");
         if (Build.VERSION.SDK_INT >= 31) {
-            f = Api31Impl.instance.getDistance(edgeEffect);
+            f = EdgeEffectApi31.instance.getDistance(edgeEffect);
         } else {
             f = 0.0f;
         }
@@ -354,32 +356,32 @@ public class ComposeKotlinUtils implements ListLookup, app.measurement2.Collecti
      * arguments at parameter positions listed in set are skipped.
      */
     public static final boolean dependsOnTypeParameter(TypeRef type, TypeConstructorRef typeConstructor,
-            Set<TypeParameterDescriptor> set) {
+            Set<TypeParameter> set) {
         if (Intrinsics.areEqual(type.getConstructor(), typeConstructor)) {
             return true;
         }
-        ClassifierDescriptor classifier = type.getConstructor().getDeclaration();
-        ClassifierDescriptorWithTypeParameters genericClassifier;
-        if (classifier instanceof ClassifierDescriptorWithTypeParameters) {
-            genericClassifier = (ClassifierDescriptorWithTypeParameters) classifier;
+        ClassifierRef classifier = type.getConstructor().getDeclaration();
+        GenericClassifier genericClassifier;
+        if (classifier instanceof GenericClassifier) {
+            genericClassifier = (GenericClassifier) classifier;
         } else {
             genericClassifier = null;
         }
-        List<TypeParameterDescriptor> typeParameters;
+        List<TypeParameter> typeParameters;
         if (genericClassifier == null) {
             typeParameters = null;
         } else {
             typeParameters = genericClassifier.getDeclaredTypeParameters();
         }
-        Iterable<IndexedValue> iterable = CollectionsKt.withIndex(type.getArguments());
+        Iterable<IndexedItem> iterable = CollectionsKt.withIndex(type.getArguments());
         // No arguments means no dependency beyond the direct check above.
         if ((iterable instanceof Collection) && ((Collection) iterable).isEmpty()) {
             return false;
         }
-        for (IndexedValue item : iterable) {
+        for (IndexedItem item : iterable) {
             int index = item.index;
             TypeProjectionRef argument = (TypeProjectionRef) item.value;
-            TypeParameterDescriptor parameter = null;
+            TypeParameter parameter = null;
             if (typeParameters != null) {
                 parameter = CollectionsKt.getOrNull(typeParameters, index);
             }
@@ -398,7 +400,7 @@ public class ComposeKotlinUtils implements ListLookup, app.measurement2.Collecti
         EdgeEffect edgeEffect;
         if (Build.VERSION.SDK_INT >= 31) {
             // The attributeSet argument is not passed on.
-            edgeEffect = Api31Impl.instance.create(context, null);
+            edgeEffect = EdgeEffectApi31.instance.create(context, null);
         } else {
             edgeEffect = new EdgeEffect(context);
         }
@@ -406,7 +408,7 @@ public class ComposeKotlinUtils implements ListLookup, app.measurement2.Collecti
     }
 
     public static final TypeProjectionRef createTypeProjection(TypeRef type, ProjectionKind projectionKind,
-            TypeParameterDescriptor typeParameter) {
+            TypeParameter typeParameter) {
         Intrinsics.checkNotNullParameter(type, "type");
         // A projection matching the parameter's declared variance is stored as invariant.
         if ((typeParameter == null ? null : typeParameter.getVariance()) == projectionKind) {
@@ -419,35 +421,35 @@ public class ComposeKotlinUtils implements ListLookup, app.measurement2.Collecti
      * Collects type parameters reachable from type into set, walking upper bounds only when the
      * parameter matches baseType, and skipping known or base constructors to stop cycles.
      */
-    public static final void collectSubtypeParameters(TypeRef type, TypeRef baseType, Set<TypeParameterDescriptor> set,
-            Set<? extends TypeParameterDescriptor> set2) {
-        ClassifierDescriptor classifier = type.getConstructor().getDeclaration();
-        if (classifier instanceof TypeParameterDescriptor) {
+    public static final void collectSubtypeParameters(TypeRef type, TypeRef baseType, Set<TypeParameter> set,
+            Set<? extends TypeParameter> set2) {
+        ClassifierRef classifier = type.getConstructor().getDeclaration();
+        if (classifier instanceof TypeParameter) {
             if (!Intrinsics.areEqual(type.getConstructor(), baseType.getConstructor())) {
-                set.add((TypeParameterDescriptor) classifier);
+                set.add((TypeParameter) classifier);
                 return;
             }
-            for (TypeRef upperBound : ((TypeParameterDescriptor) classifier).getUpperBounds()) {
+            for (TypeRef upperBound : ((TypeParameter) classifier).getUpperBounds()) {
                 Intrinsics.checkNotNullExpressionValue(upperBound, "upperBound");
                 collectSubtypeParameters(upperBound, baseType, set, set2);
             }
             return;
         }
-        ClassifierDescriptor classifier2 = type.getConstructor().getDeclaration();
-        ClassifierDescriptorWithTypeParameters genericClassifier;
-        if (classifier2 instanceof ClassifierDescriptorWithTypeParameters) {
-            genericClassifier = (ClassifierDescriptorWithTypeParameters) classifier2;
+        ClassifierRef classifier2 = type.getConstructor().getDeclaration();
+        GenericClassifier genericClassifier;
+        if (classifier2 instanceof GenericClassifier) {
+            genericClassifier = (GenericClassifier) classifier2;
         } else {
             genericClassifier = null;
         }
-        List<TypeParameterDescriptor> typeParameters = null;
+        List<TypeParameter> typeParameters = null;
         if (genericClassifier != null) {
             typeParameters = genericClassifier.getDeclaredTypeParameters();
         }
         int i = 0;
         for (TypeProjectionRef argument : type.getArguments()) {
             int i2 = i + 1;
-            TypeParameterDescriptor parameter = null;
+            TypeParameter parameter = null;
             if (typeParameters != null) {
                 parameter = CollectionsKt.getOrNull(typeParameters, i);
             }
@@ -463,9 +465,9 @@ public class ComposeKotlinUtils implements ListLookup, app.measurement2.Collecti
         }
     }
 
-    public static final KotlinBuiltIns getBuiltIns(TypeRef type) {
+    public static final BuiltInTypes getBuiltIns(TypeRef type) {
         Intrinsics.checkNotNullParameter(type, "<this>");
-        KotlinBuiltIns builtIns = type.getConstructor().getBuiltIns();
+        BuiltInTypes builtIns = type.getConstructor().getBuiltIns();
         Intrinsics.checkNotNullExpressionValue(builtIns, "constructor.builtIns");
         return builtIns;
     }
@@ -474,7 +476,7 @@ public class ComposeKotlinUtils implements ListLookup, app.measurement2.Collecti
         return Float.intBitsToFloat((int) (j >> 32));
     }
 
-    public static final TypeRef getPrimaryUpperBound(TypeParameterDescriptor typeParameter) {
+    public static final TypeRef getPrimaryUpperBound(TypeParameter typeParameter) {
         Collection<TypeRef> upperBounds = typeParameter.getUpperBounds();
         Intrinsics.checkNotNullExpressionValue(upperBounds, "upperBounds");
         upperBounds.isEmpty();
@@ -484,13 +486,13 @@ public class ComposeKotlinUtils implements ListLookup, app.measurement2.Collecti
         // The first bound that is a class other than an interface or annotation wins; otherwise
         // the first bound, which throws on an empty list.
         for (TypeRef bound : upperBounds1) {
-            ClassifierDescriptor classifier = bound.getConstructor().getDeclaration();
-            ClassDescriptor classDeclaration = null;
-            if (classifier instanceof ClassDescriptor) {
-                classDeclaration = (ClassDescriptor) classifier;
+            ClassifierRef classifier = bound.getConstructor().getDeclaration();
+            ClassDeclaration classDeclaration = null;
+            if (classifier instanceof ClassDeclaration) {
+                classDeclaration = (ClassDeclaration) classifier;
             }
-            if (!(classDeclaration == null || classDeclaration.getKind() == ClassKind.INTERFACE
-                    || classDeclaration.getKind() == ClassKind.ANNOTATION_CLASS)) {
+            if (!(classDeclaration == null || classDeclaration.getKind() == ClassKindType.INTERFACE
+                    || classDeclaration.getKind() == ClassKindType.ANNOTATION_CLASS)) {
                 obj = bound;
                 break;
             }
@@ -515,8 +517,8 @@ public class ComposeKotlinUtils implements ListLookup, app.measurement2.Collecti
         return packFloatWithMask(4294967296L, value);
     }
 
-    public static final boolean boundsDependOnTypeParameter(TypeParameterDescriptor typeParameter,
-            TypeConstructorRef typeConstructor, Set<TypeParameterDescriptor> set) {
+    public static final boolean boundsDependOnTypeParameter(TypeParameter typeParameter,
+            TypeConstructorRef typeConstructor, Set<TypeParameter> set) {
         Intrinsics.checkNotNullParameter(typeParameter, "typeParameter");
         List<TypeRef> upperBounds = typeParameter.getUpperBounds();
         Intrinsics.checkNotNullExpressionValue(upperBounds, "typeParameter.upperBounds");
@@ -534,8 +536,8 @@ public class ComposeKotlinUtils implements ListLookup, app.measurement2.Collecti
     }
 
     public static final boolean isSpecified(long j) {
-        Objects.requireNonNull(Size.companion);
-        if (j != Size.unspecified) {
+        Objects.requireNonNull(PackedSize.companion);
+        if (j != PackedSize.unspecified) {
             return true;
         }
         return false;
@@ -547,7 +549,7 @@ public class ComposeKotlinUtils implements ListLookup, app.measurement2.Collecti
     }
 
     public static final boolean isUnspecifiedUnit(long j) {
-        TextUnit.Companion companion = TextUnit.companion;
+        PackedTextUnit.Companion companion = PackedTextUnit.companion;
         // Bits 32 to 39 hold the unit; all zero means unspecified.
         return (j & 0xff00000000L) == 0L;
     }
@@ -561,17 +563,17 @@ public class ComposeKotlinUtils implements ListLookup, app.measurement2.Collecti
             if ((!isUnspecifiedUnit(start) && !isUnspecifiedUnit(stop) ? 1 : 0) == 0) {
                 throw new IllegalArgumentException("Cannot perform operation for Unspecified type.".toString());
             }
-            if (!TextUnitType.isSame(TextUnit.getType(start), TextUnit.getType(stop))) {
+            if (!TextUnitKind.isSame(PackedTextUnit.getType(start), PackedTextUnit.getType(stop))) {
                 String message = android.support.v4.media.c_2.c("Cannot perform operation for ")
-                        .append((Object) TextUnitType.describe(TextUnit.getType(start))).append(" and ")
-                        .append((Object) TextUnitType.describe(TextUnit.getType(stop))).toString();
+                        .append((Object) TextUnitKind.describe(PackedTextUnit.getType(start))).append(" and ")
+                        .append((Object) TextUnitKind.describe(PackedTextUnit.getType(stop))).toString();
                 throw new IllegalArgumentException(message.toString());
             }
             // Keeps start's unit bits with the interpolated value.
             return packFloatWithMask(0xff00000000L & start,
-                    MathHelpers.lerp(TextUnit.getValue(start), TextUnit.getValue(stop), fraction));
+                    MathHelpers.lerp(PackedTextUnit.getValue(start), PackedTextUnit.getValue(stop), fraction));
         }
-        return ((TextUnit) lerpDiscrete(new TextUnit(start), new TextUnit(stop), fraction)).packedValue;
+        return ((PackedTextUnit) lerpDiscrete(new PackedTextUnit(start), new PackedTextUnit(stop), fraction)).packedValue;
     }
 
     // Bit 0 of defaults selects the empty context, bit 1 the default timeout.
