@@ -797,7 +797,6 @@ public class FocusHelpers implements ComponentSupplier {
                 if (arrayElementType != null) {
                     JvmPrimitiveType jvmPrimitiveType = JvmPrimitiveType.get(arrayElementType);
                     if (jvmPrimitiveType == null) {
-                        throw new IllegalArgumentException("No JVM primitive type for " + arrayElementType);
                         throw null;
                     }
                     qualifiedName = factory.createFromString(Intrinsics.stringPlus("[", jvmPrimitiveType.getDesc()));
