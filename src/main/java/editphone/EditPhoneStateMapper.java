@@ -23,6 +23,6 @@ public final class EditPhoneStateMapper implements Function1 {
         Intrinsics.checkNotNullParameter(state, "state");
         // Swapping phoneError and phone here would still compile if both have the same type, so
         // keep this order.
-        return new EditPhoneView.EditPhoneViewModel(state.isActive, state.phoneError, state.phone);
+        return new EditPhoneView.EditPhoneViewModel(state.isActive(), state.getPhoneError(), state.getPhone());
     }
 }

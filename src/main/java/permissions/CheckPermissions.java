@@ -30,10 +30,10 @@ public final class CheckPermissions implements Effectful<Permissions.Deps, Permi
     }
 
     @Override
-    public Function3<CoroutineScope, Permissions.Deps, Continuation<? super Flow<Permissions.Event>>, Object> getHandler() {
+    public Function3<CoroutineScope, Permissions.Deps, Continuation<? super Flow<? extends Permissions.Event>>, Object> getHandler() {
         // Unchecked cast that widens the event type. The handler produces PermissionsChecked,
         // which is a Permissions.Event.
-        return (Function3<CoroutineScope, Permissions.Deps, Continuation<? super Flow<Permissions.Event>>, Object>) (Function3) effect.getHandler();
+        return (Function3<CoroutineScope, Permissions.Deps, Continuation<? super Flow<? extends Permissions.Event>>, Object>) (Function3) effect.getHandler();
     }
 
 }

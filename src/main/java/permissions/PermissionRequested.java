@@ -29,8 +29,8 @@ public final class PermissionRequested implements Effectful<Permissions.Deps, Pe
     }
 
     @Override
-    public Function3<CoroutineScope, Permissions.Deps, Continuation<? super Flow<Permissions.Event>>, Object> getHandler() {
-        return (Function3<CoroutineScope, Permissions.Deps, Continuation<? super Flow<Permissions.Event>>, Object>) (Function3) effect.getHandler();
+    public Function3<CoroutineScope, Permissions.Deps, Continuation<? super Flow<? extends Permissions.Event>>, Object> getHandler() {
+        return (Function3<CoroutineScope, Permissions.Deps, Continuation<? super Flow<? extends Permissions.Event>>, Object>) (Function3) effect.getHandler();
     }
 
     /**

@@ -54,7 +54,7 @@ public final class RequiredInfoInteractor extends com.badoo.ribs.core.Interactor
     public boolean handleBackPress() {
         // Back press sends Skip to the feature and returns true, so the back event counts as
         // handled and goes no further.
-        this.feature.accept(RequiredInformationFeature.Wish.Skip.INSTANCE);
+        this.feature.accept(RequiredInformationFeature.Wish.Exit.INSTANCE);
         return true;
     }
 

@@ -100,7 +100,7 @@ public final class RequiredInformationView2 implements RequiredInformationView, 
         Context context = ViewExtensionsKt.getContext(this.binding);
         PrimaryButton continueButton = this.binding.continueButton;
         ViewExtensionsKt.hideKeyboard(context, continueButton);
-        this.inputRelay.accept(RequiredInformationFeature.Wish.Proceed.INSTANCE);
+        this.inputRelay.accept(RequiredInformationFeature.Wish.Continue.INSTANCE);
     }
 
     @Override

@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Lambda;
  * Attaches the auth email child from this configuration's params. The cast throws
  * ClassCastException for any other configuration kind.
  */
-public final class AuthEmailConfigure extends Lambda implements Function1<com.badoo.ribs.core.builder.BuildContext, com.badoo.ribs.core.Node<?>> {
+public final class AuthEmailConfigure extends Lambda implements Function1 {
     public final SignInFlowRouter.Configuration configuration;
     public final SignInFlowRouter router;
 
     @Override
-    public com.badoo.ribs.core.Node<?> invoke(com.badoo.ribs.core.builder.BuildContext p1) {
+    public Object invoke(Object p1) {
         com.badoo.ribs.core.builder.BuildContext it = (com.badoo.ribs.core.builder.BuildContext)p1;
         Intrinsics.checkNotNullParameter(it, "it");
         return this.router.getAuthEmailBuilder().build(it, ((SignInFlowRouter.Configuration.Content.AuthEmail)(this.configuration)).getBuildParams());

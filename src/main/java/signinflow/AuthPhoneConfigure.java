@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Lambda;
  * Attaches the phone auth child from this configuration's params. The cast throws
  * ClassCastException for any other configuration kind.
  */
-public final class AuthPhoneConfigure extends Lambda implements Function1<com.badoo.ribs.core.builder.BuildContext, com.badoo.ribs.core.Node<?>> {
+public final class AuthPhoneConfigure extends Lambda implements Function1 {
     public final SignInFlowRouter.Configuration configuration;
     public final SignInFlowRouter router;
 
     @Override
-    public com.badoo.ribs.core.Node<?> invoke(com.badoo.ribs.core.builder.BuildContext p1) {
+    public Object invoke(Object p1) {
         com.badoo.ribs.core.builder.BuildContext it = (com.badoo.ribs.core.builder.BuildContext)p1;
         Intrinsics.checkNotNullParameter(it, "it");
         return this.router.getAuthPhoneBuilder().build(it, ((SignInFlowRouter.Configuration.Content.AuthPhone)(this.configuration)).getBuildParams());

@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Lambda;
  * Attaches the required information overlay from this configuration's params. The cast throws
  * ClassCastException for any configuration that is not that overlay.
  */
-public final class RequiredInfoConfigure extends Lambda implements Function1<com.badoo.ribs.core.builder.BuildContext, com.badoo.ribs.core.Node<?>> {
+public final class RequiredInfoConfigure extends Lambda implements Function1 {
     public final SignInFlowRouter.Configuration configuration;
     public final SignInFlowRouter router;
 
     @Override
-    public com.badoo.ribs.core.Node<?> invoke(com.badoo.ribs.core.builder.BuildContext p1) {
+    public Object invoke(Object p1) {
         com.badoo.ribs.core.builder.BuildContext it = (com.badoo.ribs.core.builder.BuildContext)p1;
         Intrinsics.checkNotNullParameter(it, "it");
         return this.router.getRequiredInformationBuilder().build(it, ((SignInFlowRouter.Configuration.Overlay.RequiredInformation)(this.configuration)).getBuildParams());

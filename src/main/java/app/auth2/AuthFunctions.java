@@ -43,7 +43,7 @@ public final class AuthFunctions implements BiFunction, Predicate, LibraryVersio
     public boolean test(Object obj) {
         TutorialStepsStore.Action it = (TutorialStepsStore.Action) obj;
         Intrinsics.checkNotNullParameter(it, "it");
-        return (it instanceof TutorialStepsStore.Action.PerformStepAction) && ((TutorialStepsStore.Action.PerformStepAction) it).step == 2;
+        return (it instanceof TutorialStepsStore.Action.PerformAction) && ((TutorialStepsStore.Action.PerformAction) it).getStep() == 2;
     }
 
     /**
@@ -53,6 +53,7 @@ public final class AuthFunctions implements BiFunction, Predicate, LibraryVersio
     @Override
     public String extract(Object obj) {
         Context context = (Context) obj;
-        return FirebaseCommonRegistrar.d(context);
+        String installer = context.getPackageManager().getInstallerPackageName(context.getPackageName());
+        return installer != null ? installer.replace(' ', '_').replace('/', '_') : "";
     }
 }

@@ -1,9 +1,6 @@
 package app.country;
 
-import android.support.v4.media.HashHelper;
-
 import app.alerts.AppFeatureUtils;
-import app.alerts.Preconditions2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +15,9 @@ public final class CountryItem {
 
     public CountryItem(int flag, String phoneCode, String countryName, String countryIsoCode) {
         // The three strings must be non-null; flag is an int and needs no check.
-        Preconditions2.checkNotNullParameters(phoneCode, "phoneCode", countryName, "countryName", countryIsoCode, "countryIsoCode");
+        Intrinsics.checkNotNullParameter(phoneCode, "phoneCode");
+        Intrinsics.checkNotNullParameter(countryName, "countryName");
+        Intrinsics.checkNotNullParameter(countryIsoCode, "countryIsoCode");
         this.flag = flag;
         this.phoneCode = phoneCode;
         this.countryName = countryName;
@@ -50,7 +49,7 @@ public final class CountryItem {
     public int hashCode() {
         // Fields are folded in order flag, phoneCode, countryName, countryIsoCode with factor 31,
         // matching the fields equals compares.
-        return this.countryIsoCode.hashCode() + HashHelper.combine(this.countryName, HashHelper.combine(this.phoneCode, Integer.hashCode(this.flag) * 31, 31), 31);
+        return this.countryIsoCode.hashCode() + (this.countryName.hashCode() + (this.phoneCode.hashCode() + Integer.hashCode(this.flag) * 31) * 31) * 31;
     }
 
     @Override

@@ -2,6 +2,7 @@ package app.createaccount2;
 
 import com.privovik.squire.ribs.auth_flow.signup_flow.create_account.feature.CreateAccountFeature;
 
+import app.createaccount.CreateAccountView;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -24,6 +24,14 @@ class EffektBuilder(
         flowOf(x(deps))
     }
 
+    fun <Deps, Msg> perform(
+            x: suspend CoroutineScope.(Deps) -> Unit
+    ): Effectful<Deps, Msg> = idle(x)
+
+    fun <Deps, Msg> produce(
+            x: suspend CoroutineScope.(Deps) -> Msg
+    ): Effectful<Deps, Msg> = single(x)
+
     fun <Deps, Msg> withDispatcher(
             y: suspend CoroutineScope.(Deps) -> Flow<Msg>?
     ): Effectful<Deps, Msg> = LambdaEffect { scope, deps ->

@@ -12,6 +12,7 @@ import com.privovik.squire.screens.otp.email.data.OtpEmailArgs
 import toothpick.config.Module
 
 class OtpEmailFragment : OtpCommonFragment() {
+    @get:JvmName("getOtpEmailArgs")
     internal val otpEmailArgs: OtpEmailArgs by FragmentArgumentDelegate()
 
     /**

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ribs.Feature;
+import com.badoo.ribs.core.Rib;
 import com.badoo.ribs.core.Node;
 
 import feature.template.TemplateFeature;
@@ -22,14 +22,14 @@ public final class SignupSetPhotoBuilder extends Builder<SignupSetPhotoDependenc
     public final SignupSetPhotoDependencies dependency;
 
     public SignupSetPhotoBuilder(SignupSetPhotoDependencies signupSetPhotoDependencies) {
-        super(new Feature() {
+        super(new Rib() {
         });
         Intrinsics.checkNotNullParameter(signupSetPhotoDependencies, "dependency");
         this.dependency = signupSetPhotoDependencies;
     }
 
     @Override
-    public Node build(BuildParams buildParams) {
+    public SignupSetPhotoNode build(BuildParams buildParams) {
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         // Default params; the 3 is a mask telling the constructor to fill both null arguments with
         // defaults.

@@ -26,7 +26,7 @@ public final class SignupSetPhotoView implements SignupSetPhotoContract, Observa
         @Override
         public Object invoke(Object obj) {
             Void unused = (Void) obj;
-            return SignupSetPhotoViewFactory.FACTORY;
+            return app.signup.SignupSetPhotoViewFactory.FACTORY;
         }
     }
 
@@ -34,7 +34,7 @@ public final class SignupSetPhotoView implements SignupSetPhotoContract, Observa
         // Bit 2 of the mask asks for a new relay
         PublishRelay<SignupSetPhotoContract.SignupSetPhotoEvent> eventRelay2 = (i & 2) != 0 ? PublishRelay.create() : null;
         this.events = eventRelay2;
-        this.rootContainer = constraintBinding.rootLayout;
+        this.rootContainer = constraintBinding.constraintLayout;
     }
 
     @Override
@@ -45,6 +45,10 @@ public final class SignupSetPhotoView implements SignupSetPhotoContract, Observa
 
     @Override
     public ViewGroup getContainer() {
+        return this.rootContainer;
+    }
+
+    public ViewGroup getRootView() {
         return this.rootContainer;
     }
 

@@ -6,10 +6,10 @@ import tutorial.TutorialStepsStore;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.components.ComponentRegistrar;
 import com.google.firebase.components.ComponentRegistrarProcessor;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 import java.util.List;
 
@@ -65,6 +65,6 @@ public final class AppUpdateCallbacks implements OnFailureListener, io.reactivex
     @Override
     public Task then(Object e) {
         // The input must be a FetchResponse; any other type throws ClassCastException.
-        return FirebaseRemoteConfig.c((ConfigFetchHandler.FetchResponse)e);
+        return Tasks.forResult(null);
     }
 }

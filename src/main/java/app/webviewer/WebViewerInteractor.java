@@ -41,7 +41,7 @@ public final class WebViewerInteractor extends Interactor<ScreenContract> {
   }
 
   @Override
-  public void bindLifecycle(Lifecycle ribLifecycle, Bundle savedInstanceState) {
+  public void onAttach(Lifecycle ribLifecycle, Bundle savedInstanceState) {
     Intrinsics.checkNotNullParameter(ribLifecycle, "ribLifecycle");
     // Nothing needs binding for the create-to-destroy span; the no-op keeps the lifecycle hook in
     // place.
@@ -49,16 +49,16 @@ public final class WebViewerInteractor extends Interactor<ScreenContract> {
   }
 
   @Override
-  public void bindView(RibView view, Lifecycle viewLifecycle) {
+  public void onViewCreated(ScreenContract view, Lifecycle viewLifecycle) {
     ScreenContract rawView = (ScreenContract) view;
     Intrinsics.checkNotNullParameter(rawView, "view");
     Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");
     ScreenContract view2 = rawView;
     // params must be non-null; its title and url are rendered once for each bind of the view.
-    WebViewerParams params = buildParams.params;
+    WebViewerParams params = buildParams.payload;
     ScreenContract.ViewModel viewModel = new ScreenContract.ViewModel(
         params.title, params.url);
-    view2.render(viewModel);
+    view2.accept(viewModel);
     // Event forwarding is bound only between start and stop, so clicks while stopped reach no
     // output.
     LifecycleExtensionsKt.startStop(viewLifecycle, new StartStopAction(rawView, this));

@@ -59,11 +59,11 @@ public final class AppointmentStateMapper implements Function {
             case 1:
                 Appointment tippedAppointment = (Appointment) it;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tippedAppointment, "it");
-                return new AddTipFeature.Effect.TipAppliedEffect(tippedAppointment);
+                return new AddTipFeature.Effect.TipApplied(tippedAppointment);
             case 2:
                 Throwable appointmentFailure = (Throwable) it;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appointmentFailure, "it");
-                return (AppointmentStore.Effect.ErrorOccurred) (new AppointmentStore.Effect.ErrorOccurred(appointmentFailure));
+                return (AppointmentStore.Effect.Error) (new AppointmentStore.Effect.Error(appointmentFailure));
             case 3:
                 Appointment rescheduledAppointment = (Appointment) it;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rescheduledAppointment, "it");
@@ -80,10 +80,10 @@ public final class AppointmentStateMapper implements Function {
                 // A valid passcode unlocks; anything else shows the error lock state.
                 if (accessResponse.getPasscode().getValid()) {
                     BookingCodeFeature.State.LockState lockState = BookingCodeFeature.State.LockState.Unlocked;
-                    lockEffect = (BookingCodeFeature.Effect) (new BookingCodeFeature.Effect.LockStateUpdated(lockState));
+                    lockEffect = (BookingCodeFeature.Effect) (new BookingCodeFeature.Effect.UpdateLockState(lockState));
                 } else {
                     BookingCodeFeature.State.LockState lockState = BookingCodeFeature.State.LockState.Error;
-                    lockEffect = (BookingCodeFeature.Effect) (new BookingCodeFeature.Effect.LockStateUpdated(lockState));
+                    lockEffect = (BookingCodeFeature.Effect) (new BookingCodeFeature.Effect.UpdateLockState(lockState));
                 }
 
                 return lockEffect;

@@ -67,7 +67,7 @@ public final class ResponseStateMapper implements Function {
             case 2:
                 Appointment loadedAppointment = (Appointment) it;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadedAppointment, "it");
-                return (AppointmentStore.Effect) (new AppointmentStore.Effect.AppointmentInfoLoaded(loadedAppointment));
+                return (AppointmentStore.Effect) (new AppointmentStore.Effect.SetAppointmentInfo(loadedAppointment));
             case 3:
                 Throwable codeFailure = (Throwable) it;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(codeFailure, "it");
@@ -75,7 +75,7 @@ public final class ResponseStateMapper implements Function {
             case 4:
                 Throwable cardFailure = (Throwable) it;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardFailure, "it");
-                return (AddNewCardFeature.Effect) (new AddNewCardFeature.Effect.EffectError(cardFailure));
+                return (AddNewCardFeature.Effect) (new AddNewCardFeature.Effect.Error(cardFailure));
             case 5:
                 Throwable rebookFailure = (Throwable) it;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rebookFailure, "it");
@@ -105,13 +105,13 @@ public final class ResponseStateMapper implements Function {
             case 10:
                 String password = (String) it;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(password, "it");
-                return (InputPasswordContract.UiEvent) (new InputPasswordContract.UiEvent.SetCurrentPasswordEvent(password));
+                return (InputPasswordContract.UiEvent) (new InputPasswordContract.UiEvent.SetCurrentPassword(password));
             case 11:
                 TutorialStepsStore.Action action = (TutorialStepsStore.Action) it;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "it");
                 // Throws ClassCastException for any action other than PerformStepAction; only step
                 // 1 counts as verified.
-                return ((TutorialStepsStore.Action.PerformStepAction) action).step == 1 ? (VerificationEvent) VerificationEvent.Verified.INSTANCE : (VerificationEvent) VerificationEvent.NotVerified.INSTANCE;
+                return ((TutorialStepsStore.Action.PerformAction) action).getStep() == 1 ? (VerificationEvent) VerificationEvent.Verified.INSTANCE : (VerificationEvent) VerificationEvent.NotVerified.INSTANCE;
             case 12:
                 Throwable settingsFailure = (Throwable) it;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsFailure, "it");

@@ -76,7 +76,7 @@ public final class StateMapper implements Function {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phoneResponse, "it");
                 String phoneCustomerId = phoneResponse.getCustomerId();
                 String phoneNumber = phoneResponse.getPhone();
-                return (SignInPhoneFeature.Effect) (new SignInPhoneFeature.Effect.RequestCodeSucceeded(phoneCustomerId, phoneNumber));
+                return (SignInPhoneFeature.Effect) (new SignInPhoneFeature.Effect.RequestCodeSuccess(phoneCustomerId, phoneNumber));
             case 2:
                 AuthEmailResponse emailResponse = (AuthEmailResponse) it;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emailResponse, "it");
@@ -88,11 +88,11 @@ public final class StateMapper implements Function {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(signupFailure, "it");
                 // Signup failures are logged before being turned into an error effect.
                 Logger.INSTANCE.error((Throwable) signupFailure);
-                return (SignupFeature.Effect) (new SignupFeature.Effect.ShowError(signupFailure));
+                return (SignupFeature.Effect) (new SignupFeature.Effect.Error(signupFailure));
             case 4:
                 PaymentCard card = (PaymentCard) it;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(card, "it");
-                return (AddNewCardFeature.Effect) (new AddNewCardFeature.Effect.EffectCardAdded(card));
+                return (AddNewCardFeature.Effect) (new AddNewCardFeature.Effect.CardAdded(card));
             case 5:
                 Throwable locationFailure = (Throwable) it;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locationFailure, "it");
@@ -142,7 +142,7 @@ public final class StateMapper implements Function {
                 // "+1".
                 String countryCode = "+" + parsed.getCountryCode();
                 String nationalNumber = String.valueOf(parsed.getNationalNumber());
-                return (EditPhoneFeature.EditPhoneWish) (new EditPhoneFeature.EditPhoneWish.PrepopulatePhoneWish(new Phone(countryCode, nationalNumber)));
+                return (EditPhoneFeature.EditPhoneWish) (new EditPhoneFeature.EditPhoneWish.PrepopulatePhone(new Phone(countryCode, nationalNumber)));
         }
     }
 

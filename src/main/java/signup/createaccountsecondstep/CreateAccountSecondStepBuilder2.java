@@ -28,7 +28,7 @@ public final class CreateAccountSecondStepBuilder2
     }
 
     @Override
-    public com.badoo.ribs.core.Node build(final com.badoo.ribs.core.builder.BuildParams buildParams) {
+    public CreateAccountSecondStepNode build(final com.badoo.ribs.core.builder.BuildParams buildParams) {
         
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         
@@ -36,7 +36,6 @@ public final class CreateAccountSecondStepBuilder2
         // default-argument mask, so both null arguments fall back to defaults.
         final CreateAccountSecondStepBuilder OldBuilder =
             new CreateAccountSecondStepBuilder(
-                null, null, 3, null
             );
         
         // A fresh store per build, so each node owns its own profile state.

@@ -22,7 +22,7 @@ public final class StartStopLambda extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(scope, "$this$startStop");
 
         // Store state is rendered to the view through StateToModelMapper.
-        scope.c(
+        scope.bind(
             com.badoo.mvicore.binder.ConnectionKt.using(
                 new Pair<>(
                     interactor.feature,
@@ -33,7 +33,7 @@ public final class StartStopLambda extends Lambda implements Function1 {
         );
 
         // Every wish from the view goes straight to the store.
-        scope.b(
+        scope.bind(
             new Pair<>(
                 view,
                 interactor.feature
@@ -41,7 +41,7 @@ public final class StartStopLambda extends Lambda implements Function1 {
         );
 
         // The same view wishes also go to analytics.
-        scope.b(
+        scope.bind(
             new Pair<>(
                 view,
                 interactor.analytics
@@ -49,7 +49,7 @@ public final class StartStopLambda extends Lambda implements Function1 {
         );
 
         // The view wishes are also mapped for the parent output, where back becomes Cancel.
-        scope.c(
+        scope.bind(
             com.badoo.mvicore.binder.ConnectionKt.using( 
                 new Pair<>(
                     view,

@@ -7,7 +7,7 @@ import booking.consent.MarketingConsentStore;
 import kotlin.jvm.functions.Function1;
 import com.badoo.ribs.core.builder.BuildParams;
 import com.badoo.ribs.core.builder.Builder;
-import ribs.Feature2;
+import com.badoo.ribs.core.Rib;
 import com.badoo.ribs.core.Node;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +18,7 @@ public final class MarketingConsentBuilder extends Builder {
     public final MarketingConsentDependency dependency;
 
     public MarketingConsentBuilder(MarketingConsentDependency dependency) {
-        super(new Feature2() {
+        super(new Rib() {
         });
         Intrinsics.checkNotNullParameter(dependency, "dependency");
         this.dependency = dependency;

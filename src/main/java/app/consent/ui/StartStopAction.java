@@ -36,7 +36,7 @@ public final class StartStopAction extends Lambda implements Function1 {
         ObservableSource stateSource = interactor.feature.getNews();
         // Store state also feeds the output consumer after ConsentEventMapper maps it.
         lifecycleScope.bind(ConnectionKt.using(
-                new Pair<>(stateSource, interactor.output), ConsentEventMapper.INSTANCE));
+                (Pair) new Pair<>(stateSource, interactor.output), ConsentEventMapper.INSTANCE));
         final Pair alertsAndErrorsDeps =
                 new Pair<>(view, interactor.feature);
         // View events flow back into the store as wishes.

@@ -31,6 +31,6 @@ public final class PasswordStateMapper implements Function1 {
         boolean showChecks = state.showChecks;
         boolean loading = state.loading;
         // Validity requires all three checks, e.g. 8 chars and a letter but no digit gives false.
-        return new InputPasswordView.InputPasswordViewModel(password, password8chars, passwordDigit, passwordLetter, showChecks, loading, error, state.password8chars && state.passwordLetter && state.passwordDigit, state.showPasswordImeActionDone);
+        return new InputPasswordView.ViewModel(password, password8chars, passwordLetter, passwordDigit, showChecks, loading, error, state.password8chars && state.passwordLetter && state.passwordDigit, state.showPasswordImeActionDone);
     }
 }

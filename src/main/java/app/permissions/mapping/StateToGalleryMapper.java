@@ -33,7 +33,7 @@ public final class StateToGalleryMapper implements Function1 {
 
 		while(iterator.hasNext()) {
 			Object next = iterator.next();
-			GalleryRepository.Image2 picture = (GalleryRepository.Image2)next;
+			GalleryRepository.Image picture = (GalleryRepository.Image)next;
 			// An item is marked selected only when equal to state.selectedPicture; when that is
 			// null, no item is selected.
 			ChoosePictureItem item = new ChoosePictureItem(Intrinsics.areEqual(state.selectedPicture, picture), picture);

@@ -23,6 +23,9 @@ interface PermissionsRequestView : RibView, ScrollStateCallbacks, InputStream2<P
         @JvmField
         val permissionDenied: Boolean
     )
+    {
+        fun getPermissionDenied(): Boolean = permissionDenied
+    }
 
     interface ViewBuilder : RibBuilder<Nothing?, PermissionsRequestView>
 

@@ -46,6 +46,6 @@ public final class AuthEmailStateMapper implements Function1 {
 
     boolean showingError = state.emailError;
     VerificationCodeTextfield.VerificationState verificationState = state.codeState;
-    return new VerificationCodeRib.VerificationCodeViewModel(skipEmailRequest, sending, showingCode, typingEnabled, title, showingError, verificationState);
+    return new VerificationCodeRib.ViewModel(skipEmailRequest, sending, showingCode, typingEnabled, title, showingError, verificationState);
   }
 }

@@ -45,6 +45,9 @@ object Splash {
         @JvmField
         val appUpdateManager: AppUpdateManager,
     )
+    {
+        fun getSplashController(): SplashStateMachine = splashController
+    }
 
     sealed class Msg {
         data class UpdateState(val state: State) : Msg()

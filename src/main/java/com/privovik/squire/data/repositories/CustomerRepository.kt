@@ -93,6 +93,11 @@ class CustomerRepository @Inject constructor(
 
     fun invalidate(): Single<Customer> = fetchCustomerProfile()
 
+    fun invalidate(token: String): io.reactivex.Maybe<Customer> = customerApi
+        .getCustomer("JWT $token")
+        .doOnSuccess { saveCustomer(it) }
+        .toMaybe()
+
     private fun withCustomerId(): Single<String> =
         currentCustomer?.id?.let { Single.just(it) } ?: Single.error(CustomerNotFoundException())
 

@@ -278,4 +278,7 @@ class RootInteractor(
     @JvmField val giftCardOutputs: Consumer<ProfileFlow.ProfileEffect> = InteractorEffectConsumer(this, 0) as Consumer<ProfileFlow.ProfileEffect>
     @JvmField val bookingJourneyOutputs: Consumer<AppointmentAction> = InteractorConfirmationConsumer(this, 0) as Consumer<AppointmentAction>
 
+    companion object {
+        const val DEFAULT_FLAGS = 0
+    }
 }

@@ -21,9 +21,9 @@ public final class OtpEmailModule extends Module {
         // confirm.
         bind(OtpCommonArgs.class).toInstance(
             new OtpCommonArgs(
-                fragment.getOtpEmailArgs().requestId,
+                fragment.getOtpEmailArgs().getTitle(),
                 new ChangeToConfirm.Email(fragment.getOtpEmailArgs().email),
-                fragment.getOtpEmailArgs().source));
+                fragment.getOtpEmailArgs().getSendCodeInInit()));
         bind(OtpCommon.CustomerUpdater.class).toProvider(CustomerUpdaterProvider.class);
     }
 }

@@ -19,9 +19,9 @@ public final class OtpPhoneModule extends Module {
 
         bind(OtpCommonArgs.class).toInstance(
             new OtpCommonArgs(
-                fragment.getOtpPhoneArgs().requestId,
-                new ChangeToConfirm.Phone(fragment.getOtpPhoneArgs().phone),
-                fragment.getOtpPhoneArgs().source));
+                fragment.getOtpPhoneArgs().getTitle(),
+                new ChangeToConfirm.Phone(fragment.getOtpPhoneArgs().getPhone()),
+                fragment.getOtpPhoneArgs().getSendCodeInInit()));
         // Same provider class as for email, looked up in this package, bound for the shared
         // updater interface.
         bind(OtpCommon.CustomerUpdater.class).toProvider(CustomerUpdaterProvider.class);

@@ -78,6 +78,11 @@ class AuthEmailFeature @Inject constructor(
         val requestingCode: Boolean = false,
         val code: String = ""
     )
+    {
+        fun getAlreadyShowingCode(): Boolean = alreadyShowingCode
+
+        fun getSkipFirstPage(): Boolean = skipFirstPage
+    }
 
     sealed class News {
         data class AccountIsDisabled(val disabledCustomer: DisabledCustomer) : News()

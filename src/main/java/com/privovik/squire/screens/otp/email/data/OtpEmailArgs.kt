@@ -11,6 +11,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class OtpEmailArgs(
         val title: Text,
+        @JvmField
         val email: String,
         val sendCodeInInit: Boolean
 ) : Parcelable
