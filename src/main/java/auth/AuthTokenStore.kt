@@ -8,5 +8,7 @@ interface AuthTokenStore {
 
     fun saveToken(token: String)
 
+    fun setToken(token: String) = saveToken(token)
+
     fun getToken(): String?
 }

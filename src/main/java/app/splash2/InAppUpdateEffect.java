@@ -5,7 +5,7 @@ import android.app.Activity;
 import app.effects.EffektBuilder;
 import app.effects.Effectful;
 
-import app.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

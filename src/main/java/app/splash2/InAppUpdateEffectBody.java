@@ -3,7 +3,7 @@ package app.splash2;
 import android.app.Activity;
 
 import com.google.android.gms.tasks.Task;
-import app.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

@@ -6,7 +6,7 @@ import logging.Logger;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
-import app.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import kotlin.jvm.functions.Function1;
 

@@ -1,6 +1,6 @@
 package com.privovik.splash
 
-import app.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManager
 import app.ui.delegates.Versioned
 import app.splash2.SplashStateMachine
 import toothpick.Factory

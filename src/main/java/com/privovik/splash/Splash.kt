@@ -2,7 +2,7 @@ package com.privovik.splash
 
 import android.app.Activity
 import android.os.Parcelable
-import app.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManager
 import com.privovik.SquireDapper.R
 import com.privovik.resources.Color
 import com.privovik.resources.Text

@@ -198,6 +198,8 @@ class PhoneInput @JvmOverloads constructor(
      * Each call adds both a country-change listener and a separate text watcher; listeners are
      * never removed.
      */
+    fun observeText(function: (String) -> Unit) = addPhoneChangeListener(function)
+
     fun addPhoneChangeListener(function: (String) -> Unit) {
         countryCodeListeners += function
         editText.addTextChangedListener(PhoneTextWatcher(this, PhoneInputTextListener(function, this)))
