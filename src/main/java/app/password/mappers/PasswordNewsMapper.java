@@ -18,13 +18,13 @@ public final class PasswordNewsMapper implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        InputPasswordFeature.News news = (InputPasswordFeature.News) o;
+        InputPasswordFeature.Event news = (InputPasswordFeature.Event) o;
         Intrinsics.checkNotNullParameter(news, "news");
         InputPasswordContract.OutputEvent output;
-        if (news instanceof InputPasswordFeature.News.PasswordUpdated) {
+        if (news instanceof InputPasswordFeature.Event.PasswordUpdated) {
             // Passes both the password and its strength flag; both come from the same news object.
-            output = new InputPasswordContract.OutputEvent.PasswordUpdatedOutput(((InputPasswordFeature.News.PasswordUpdated) news).password, ((InputPasswordFeature.News.PasswordUpdated) news).isStrong);
-        } else if (news instanceof InputPasswordFeature.News.NoEvent) {
+            output = new InputPasswordContract.OutputEvent.PasswordUpdated(((InputPasswordFeature.Event.PasswordUpdated) news).getPassword(), ((InputPasswordFeature.Event.PasswordUpdated) news).isStrong());
+        } else if (news instanceof InputPasswordFeature.Event.NoEvent) {
             // NoEvent becomes the ready output, so it still notifies the parent.
             output = InputPasswordContract.OutputEvent.ReadyOutput.INSTANCE;
         } else {

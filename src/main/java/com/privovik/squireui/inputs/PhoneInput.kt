@@ -186,6 +186,7 @@ class PhoneInput @JvmOverloads constructor(
     /**
      * Ensures a single leading "+": "44" becomes "+44" and "+44" is kept as is.
      */
+    @JvmName("setCountryCodeText")
     private fun setCountryCode(s: String) {
         countryCodeView.text = if (s.startsWith("+")) {
             s
@@ -198,12 +199,15 @@ class PhoneInput @JvmOverloads constructor(
      * Each call adds both a country-change listener and a separate text watcher; listeners are
      * never removed.
      */
-    fun observeText(function: (String) -> Unit) = addPhoneChangeListener(function)
-
     fun addPhoneChangeListener(function: (String) -> Unit) {
         countryCodeListeners += function
         editText.addTextChangedListener(PhoneTextWatcher(this, PhoneInputTextListener(function, this)))
     }
+
+    fun observeText(function: (String) -> Unit) = addPhoneChangeListener(function)
+
+    @JvmName("setCountryCode")
+    fun applyCountryCode(s: String) = setCountryCode(s)
 
     fun hideCountrySelector() {
         // The selector becomes GONE only when the hide animation ends, so isCountrySelectorVisible
