@@ -186,6 +186,7 @@ class PhoneInput @JvmOverloads constructor(
     /**
      * Ensures a single leading "+": "44" becomes "+44" and "+44" is kept as is.
      */
+    @JvmName("setCountryCodeText")
     private fun setCountryCode(s: String) {
         countryCodeView.text = if (s.startsWith("+")) {
             s
@@ -202,6 +203,11 @@ class PhoneInput @JvmOverloads constructor(
         countryCodeListeners += function
         editText.addTextChangedListener(PhoneTextWatcher(this, PhoneInputTextListener(function, this)))
     }
+
+    fun observeText(function: (String) -> Unit) = addPhoneChangeListener(function)
+
+    @JvmName("setCountryCode")
+    fun applyCountryCode(s: String) = setCountryCode(s)
 
     fun hideCountrySelector() {
         // The selector becomes GONE only when the hide animation ends, so isCountrySelectorVisible
