@@ -68,8 +68,8 @@ import io.reactivex.functions.Consumer as e_2
  * the target and the event to fixed types, so a mismatched pair throws ClassCastException instead
  * of being ignored.
  */
-class ActionHandler(private val target: Any, private val type: Int) : e_2<Any> {
-  override fun accept(event: Any) {
+class ActionHandler<T : Any>(private val target: Any, private val type: Int) : e_2<T> {
+  override fun accept(event: T) {
     when (type) {
       0 -> {
         val target = this.target as CustomerRepository

@@ -66,7 +66,7 @@ public final class TipSelectorView implements AddTipViewModel, io.reactivex.Obse
         TipSelectorView view = this;
 
         this.root = binding3.root;
-        binding.closeButton.setOnClickListener(new CloseClickListener(view, 0));
+        binding.closeButton.setOnClickListener(new ClickListener(binding3, view, 0));
         binding.confirmButton.setOnClickListener(v -> { if (!ViewExtensionsKt.hideKeyboard(ViewExtensionsKt.getContext(binding3), binding3.closeButton)) { view.attachController.close(); } });
 
         for (Map.Entry<AddTipViewModel.TipOption, SelectButton> entry : buttonsByOption.entrySet()) {

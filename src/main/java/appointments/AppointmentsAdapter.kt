@@ -19,7 +19,8 @@ import java.util.TimeZone
 import kotlin.math.max
 
 internal class AppointmentsAdapter(
-    private val appointments: List<Appointment>,
+    @JvmField
+    val appointments: List<Appointment>,
     private val events: PublishRelay<AppointmentsView.ViewAction>,
     private val shopNameHelper: SessionFlags
 ) :

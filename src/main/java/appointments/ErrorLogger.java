@@ -3,7 +3,7 @@ package appointments;
 import com.privovik.squire.ribs.home_screen.main.appointments.AppointmentsInteractor;
 
 import io.reactivex.functions.Consumer;
-import app.logging.Logger2;
+import timber.log.Timber;
 
 /**
  * Shared error consumer that only forwards the throwable to Logger2.
@@ -16,6 +16,6 @@ public final class ErrorLogger implements Consumer {
         // The cast throws ClassCastException for anything that is not a Throwable.
         Throwable throwable = (Throwable) p0;
         int i = AppointmentsInteractor.ZERO_INDEX;
-        Logger2.logger.e(throwable);
+        Timber.e(throwable);
     }
 }

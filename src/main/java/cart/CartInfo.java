@@ -8,8 +8,6 @@ import com.privovik.squire.screens.booking_flow_v3.booking.data.PriceInformation
 
 import app.ui.delegates.Money;
 
-import hashing.HashUtil;
-
 import java.util.List;
 
 import app.booking.chooseBarber.BuilderUtils;
@@ -59,7 +57,7 @@ public final class CartInfo {
         // hashes as 0.
         int result = cartId.hashCode() * 31;
         // @formatter:off
-        result = HashUtil.combine(ordersInfo, result, 31);
+        result = (result + ordersInfo.hashCode()) * 31;
         result = (priceInformation.hashCode() + result) * 31;
         result = (result + (promoCode == null ? 0 : promoCode.hashCode())) * 31;
         result = result + (giftCard == null ? 0 : giftCard.hashCode());
@@ -76,7 +74,7 @@ public final class CartInfo {
         builder.append("priceInformation=").append(priceInformation).append(", ");
         builder.append("promoCode=").append(promoCode).append(", ");
         builder.append("giftCard=");
-        return BuilderUtils.appendStrings(builder, giftCard, ")");
+        return BuilderUtils.appendTwo(builder, giftCard, ")");
     }
 
     /**
@@ -111,7 +109,7 @@ public final class CartInfo {
                 Tip.Predefined match = null;
                 for (Tip.Predefined tip : predefinedTips) {
                     // Only cents are compared.
-                    if (selectedTipAmount != null && tip.amount.cents == selectedTipAmount.cents) {
+                    if (selectedTipAmount != null && tip.getAmount().cents == selectedTipAmount.cents) {
                         match = tip;
                         break;
                     }
@@ -123,7 +121,7 @@ public final class CartInfo {
 
             // A custom tip is built whenever an amount is selected, even if that amount also
             // matches a predefined tip.
-            customTip = selectedTipAmount == null ? null : new Tip.Custom(selectedTipAmount);
+            customTip = selectedTipAmount == null ? null : new Tip.Custom(selectedTipAmount, null);
         }
 
         /**

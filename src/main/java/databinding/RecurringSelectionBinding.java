@@ -26,6 +26,10 @@ public final class RecurringSelectionBinding implements ViewBinding {
   public final PrimaryButton repeatSave;
   public final LinearLayout ribAgreementPrompts;
   public final LinearLayout toolbarSmall;
+  public final FrameLayout root;
+  public final PrimaryButton primaryButton;
+  public final CloseButton closeButton;
+  public final ConstrainedHeightRecyclerView recyclerView;
 
   public RecurringSelectionBinding(FrameLayout rootView, View alphaMask, CloseButton close, ProcessingIndicator progressIndicator, MaterialTextView promptTitle, FrameLayout frame, ConstrainedHeightRecyclerView repeatItems, PrimaryButton repeatSave, LinearLayout ribAgreementPrompts, LinearLayout toolbarSmall) {
     this.rootView = rootView;
@@ -38,6 +42,10 @@ public final class RecurringSelectionBinding implements ViewBinding {
     this.repeatSave = repeatSave;
     this.ribAgreementPrompts = ribAgreementPrompts;
     this.toolbarSmall = toolbarSmall;
+    this.root = rootView;
+    this.primaryButton = repeatSave;
+    this.closeButton = close;
+    this.recyclerView = repeatItems;
   }
 
   @Override

@@ -92,7 +92,7 @@ class ChooseLocationView2(
 
     private var selectedMarkerEnabled: Boolean = true
 
-    private val newsHandler = ActionHandler(this, 7)
+    private val newsHandler = ActionHandler<ChooseLocationFeature.News>(this, 7)
 
     override val effects: Consumer<ChooseLocationFeature.News> = Consumer { newsHandler.accept(it) }
 

@@ -105,12 +105,12 @@ public final class EditProfileContainerInteractor extends Interactor {
         scope.bind(
             new Pair<>(
                 EditProfileContainerInteractor.this.feature.getNews(),
-                EditProfileContainerInteractor.this.flowConnector.events()
+                EditProfileContainerInteractor.this.flowConnector.getEvents()
             )
         );
         scope.bind(
             new Pair<>(
-                EditProfileContainerInteractor.this.flowConnector.states(),
+                EditProfileContainerInteractor.this.flowConnector.getStates(),
                 EditProfileContainerInteractor.this.flowRelay
             )
         );

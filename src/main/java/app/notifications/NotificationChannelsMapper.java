@@ -125,6 +125,6 @@ public final class NotificationChannelsMapper implements Function1 {
         }
         // The argument order must match the ViewModel constructor: loading, then confirm,
         // reschedule and cancel, each as email, phone, push.
-        return new EditNotificationsView.ViewModel(loading, confirmEmail, confirmPhone, confirmPush, rescheduleEmail, reschedulePhone, reschedulePush, cancelEmail, cancelPhone, cancelPush);
+        return new EditNotificationsView.EditNotificationsViewModel(loading, confirmEmail, confirmPhone, confirmPush, rescheduleEmail, reschedulePhone, reschedulePush, cancelEmail, cancelPhone, cancelPush);
     }
 }

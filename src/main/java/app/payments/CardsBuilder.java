@@ -34,7 +34,7 @@ public final class CardsBuilder extends Builder<CardsScreen.CardsScreenDependenc
     }
 
     @Override
-    public Node build(BuildParams buildParams) {
+    public CardsNode build(BuildParams buildParams) {
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
 
         final CardsScreen.CardsScreenConfig config = new CardsScreen.CardsScreenConfig(null, null, 3, null);
@@ -46,7 +46,7 @@ public final class CardsBuilder extends Builder<CardsScreen.CardsScreenDependenc
         CardsScreen.CardsScreenDependencies deps = dependency;
 
         ErrorReporter scpeErrorReporter = (ErrorReporter) scope.getInstance(ErrorReporter.class);
-        CardsInteractor cardsInteractor = new CardsInteractor(buildParams, deps.getInput(), deps.getOutput(), feature, scpeErrorReporter);
+        CardsInteractor cardsInteractor = new CardsInteractor(buildParams, deps.eventStream(), deps.actionConsumer(), feature, scpeErrorReporter);
         // The router is stored on the interactor before any lifecycle callback runs, so the
         // interactor can route to the add-card child.
         CardsRouter router = cardsInteractor.router = new CardsRouter(buildParams, new AddNewCardBuilder(new CardsDependencies(scope, cardsInteractor)), config.configuration);

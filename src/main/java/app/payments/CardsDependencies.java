@@ -32,12 +32,12 @@ public final class CardsDependencies implements AddNewCard.Ui {
     }
 
     @Override
-    public Consumer<AddNewCard.Event2> getResults() {
+    public Consumer<AddNewCard.Event> events() {
         return interactor.addCardResults;
     }
 
     @Override
-    public ObservableSource getInteractorMemo() {
+    public ObservableSource effects() {
         return interactor.relay;
     }
 }

@@ -58,7 +58,7 @@ public final class CardsInteractor extends Interactor {
     public final ErrorReporter errorShower;
     public final Consumer cardSelectedEvents;
     public final Consumer<PaymentSelection2.PaymentSelectionAction> viewEvents;
-    public final Consumer<AddNewCard.Event2> addCardResults;
+    public final Consumer<AddNewCard.Event> addCardResults;
 
     public CardsInteractor(BuildParams buildParams,
                            ObservableSource input,
@@ -101,7 +101,7 @@ public final class CardsInteractor extends Interactor {
 
                         // Parent input drives the feature directly; bound last so the output and
                         // selection links are already live when input arrives.
-                        lifecycle.bind(ConnectionKt.using(new Pair<>(input, feature), NoOpEventHandler.INSTANCE));
+                        lifecycle.bind(ConnectionKt.using(new Pair(input, feature), NoOpEventHandler.INSTANCE));
 
                         return Unit.INSTANCE;
                     }

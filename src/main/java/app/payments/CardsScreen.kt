@@ -31,7 +31,21 @@ interface CardsScreen: Rib {
       val viewFactory: PaymentSelection2.PaymentSelectionDependencies = PaymentSelectionView.DismissHandler(),
       @JvmField
       val configuration: TransitionHandler<CardsRouter.Configuration> = SlideTransition(Placement.TOP, condition = { it.target is CardsRouter.Configuration.Overlay })
-  )
+  ) {
+    /**
+     * Each set bit of defaults (1 viewFactory, 2 configuration) takes that argument's default
+     * instead of the value passed.
+     */
+    constructor(
+        viewFactory: PaymentSelection2.PaymentSelectionDependencies?,
+        configuration: TransitionHandler<CardsRouter.Configuration>?,
+        defaults: Int,
+        marker: Any?,
+    ) : this(
+        if (defaults and 1 != 0 || viewFactory == null) PaymentSelectionView.DismissHandler() else viewFactory,
+        if (defaults and 2 != 0 || configuration == null) SlideTransition(Placement.TOP, condition = { it.target is CardsRouter.Configuration.Overlay }) else configuration,
+    )
+  }
 
   /**
    * The host supplies the event stream in and the consumer for actions out.

@@ -47,6 +47,8 @@ class PaymentCardAdapter(val itemViewType: PaymentSize, val onItemClick: ((Payme
             if (defaults and 32 != 0) null else errorIcon,
             if (defaults and 64 != 0) false else selected,
         )
+
+        fun getCard(): PaymentCard? = card
     }
 
     override fun onCreateViewHolder(

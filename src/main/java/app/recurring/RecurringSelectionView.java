@@ -47,7 +47,7 @@ public interface RecurringSelectionView extends RibView, ObservableSource<Recurr
             // Hash folds periods, then selectedPeriod, then adds 1 when loading, which stays
             // consistent with equals.
             int result = periods.hashCode() * 31;
-            result = (result + (selectedPeriod == null ? 0 : selectedPeriod.hashCode())) * 31;
+            result = (result + Integer.hashCode(selectedPeriod)) * 31;
             int loading = isLoading ? 1 : 0;
             // Adds 1 when loading and 0 otherwise.
             return result + (loading != 0 ? 1 : loading);

@@ -4,7 +4,6 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.paymentselect.ButtonClickListener;
 import app.paymentselect.ClickDispatcher;
 
 import kotlin.collections.CollectionsKt;
@@ -46,8 +45,8 @@ public final class RecurringSelectionViewImpl implements
         // root must be set before accept runs, since it is used to resolve plural labels.
         root = bind.root;
 
-        bind.primaryButton.setOnClickListener(new ClickDispatcher(this, 10));
-        bind.closeButton.setOnClickListener(new ButtonClickListener(this, 6));
+        bind.primaryButton.setOnClickListener(v -> subject.accept(RecurringSelectionFeature.Wish.Save.INSTANCE));
+        bind.closeButton.setOnClickListener(v -> subject.accept(RecurringSelectionFeature.Wish.Close.INSTANCE));
 
         adapter = new PeriodAdapter<>(new PeriodSelectionListener(this), new PeriodDiffCallback());
 

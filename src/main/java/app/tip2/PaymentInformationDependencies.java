@@ -2,6 +2,7 @@ package app.tip2;
 
 import app.consent.ui.ConsentNavEvent;
 import app.consent.ui.MarketingConsentDependency;
+import booking.consent.MarketingConsentStore;
 
 /**
  * Gives the marketing-consent child the interactor's action relay as input and its configuration
@@ -15,12 +16,12 @@ public final class PaymentInformationDependencies implements MarketingConsentDep
   }
 
   @Override
-  public io.reactivex.ObservableSource inputStream() {
+  public io.reactivex.ObservableSource input() {
     return interactor.actionRelay;
   }
 
   @Override
-  public io.reactivex.functions.Consumer<ConsentNavEvent> outputStream() {
+  public io.reactivex.functions.Consumer<MarketingConsentStore.Outcome> output() {
     return interactor.configurationStream;
   }
 }

@@ -9,6 +9,7 @@ import app.booking.store.EffectHandler;
 import app.booking.store.EventConsumer;
 import app.booking.store.EventHandler;
 import app.consent.ui.ConsentNavEvent;
+import booking.consent.MarketingConsentStore;
 import com.privovik.squire.data.features.consent.Consent;
 import com.privovik.squire.ribs.booking_flow.agreement_prompts.AgreementPrompt;
 import com.privovik.squire.ribs.booking_flow.payment_information.PaymentInformationBuilder;
@@ -44,7 +45,7 @@ public final class PaymentInformationInteractor extends com.badoo.ribs.core.Inte
 
   public final io.reactivex.functions.Consumer<DateUi.Output> consentStream;
 
-  public final io.reactivex.functions.Consumer<ConsentNavEvent> configurationStream;
+  public final io.reactivex.functions.Consumer<MarketingConsentStore.Outcome> configurationStream;
 
   public final io.reactivex.functions.Consumer<TipView.ViewEvent> agreementStream;
 
@@ -62,13 +63,19 @@ public final class PaymentInformationInteractor extends com.badoo.ribs.core.Inte
     dorteRa = kotlin.collections.EmptyList.INSTANCE;
     // Consent comes from the build params and can be null; submitMarketingConsent handles that
     // case.
-    consent = buildParams.getPayload().consent;
+    consent = buildParams.getPayload().getConsent();
     paymentInformationRelay = com.jakewharton.rxrelay2.BehaviorRelay.create();
     resultStream = new EffectHandler(this, 11);
     marketingConsentRelay = com.jakewharton.rxrelay2.BehaviorRelay.create();
     actionRelay = com.jakewharton.rxrelay2.BehaviorRelay.create();
     consentStream = new EventConsumer(this, 8);
-    configurationStream = new ActionHandler(this, 4);
+    // Either outcome closes the consent screen; a result is also reported to the flow.
+    configurationStream = outcome -> {
+      getRouter().popBackStack();
+      if (outcome instanceof MarketingConsentStore.Outcome.CloseWithResult) {
+        output.accept(new TipContract.Action.SetConsentResults(((MarketingConsentStore.Outcome.CloseWithResult) outcome).getAgreementResult()));
+      }
+    };
     agreementStream = new EventHandler(this, 8);
     inputStream = new ActionHandler(this, 8);
   }
@@ -104,7 +111,7 @@ public final class PaymentInformationInteractor extends com.badoo.ribs.core.Inte
     } else {
       // Reached only when consent is non-null, since at least one flag must be true; a null
       // consentText becomes an empty string.
-      getRouter().route(
+      getRouter().push(
         new PaymentInformationRouter.Configuration.Content.MarketingConsent(
           consentText == null ? "" : consentText,
           this.consent.getShowPhonePrompt(),

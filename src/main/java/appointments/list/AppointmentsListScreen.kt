@@ -39,6 +39,6 @@ interface AppointmentsListScreen : RibView,
 
     /** Factory */
 
-    interface ViewFactory : app.view.RibBuilder<Nothing?, AppointmentsListScreen>
+    interface ViewFactory : app.view.RibBuilder<Void?, AppointmentsListScreen>
 
 }

@@ -30,7 +30,7 @@ import ui.bindings2.AppointmentsListBinding;
  * through one relay.
  */
 public final class AppointmentsListViewImpl
-        implements AppointmentsListScreen, ObservableSource<AppointmentsListScreen.Action>, Consumer {
+        implements AppointmentsListScreen, ObservableSource<AppointmentsListScreen.Action> {
     public final AppointmentsListBinding binding;
     public final PublishRelay<AppointmentsListScreen.Action> eventRelay;
     public final ViewGroup rootView;
@@ -60,13 +60,13 @@ public final class AppointmentsListViewImpl
         // Shown in place of the list when the adapter has no items.
         recycler.setEmptyViewLayout(R.layout.empty_appointments_list);
 
-        binding.closeButton.setOnClickListener(view -> this.eventRelay.accept(AppointmentsListScreen.Action.CancelPressed.INSTANCE));
+        binding.closeButton.setOnClickListener(view -> this.eventRelay.accept(AppointmentsListScreen.Action.Back.INSTANCE));
 
-        binding.swipeRefresh.setOnRefreshListener(() -> this.eventRelay.accept(AppointmentsListScreen.Action.Refresh.INSTANCE));
+        binding.swipeRefresh.setOnRefreshListener(() -> this.eventRelay.accept(AppointmentsListScreen.Action.Retry.INSTANCE));
     }
 
     @Override
-    public void accept(Object o) {
+    public void accept(AppointmentsListScreen.ViewModel o) {
         AppointmentsListScreen.ViewModel vm = (AppointmentsListScreen.ViewModel) o;
         // The full-screen spinner appears only for the first load; later reloads rely on the swipe
         // indicator instead.

@@ -111,7 +111,7 @@ public final class AddPromoCodeInteractor extends Interactor {
         // The view itself is the disposable that back press disposes.
         disposable = addPromoView;
         // Initialised before the bindings start, so the first state emission finds a ready view.
-        addPromoView.initialize();
+        addPromoView.onShow();
         // The view bindings are rebuilt on each start and dropped on stop.
         LifecycleExtensionsKt.startStop(viewLifecycle, new ViewBindingsAttacher(this, addPromoView));
     }

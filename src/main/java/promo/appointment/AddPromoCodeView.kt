@@ -42,5 +42,5 @@ interface AddPromoCodeView : RibView,
     /**
      * Builder type for this view, used as the default view factory's type in AddPromoCodeBuilder.
      */
-    interface Listener : RibBuilder<Nothing?, AddPromoCodeView>
+    interface Listener : RibBuilder<Void?, AddPromoCodeView>
 }

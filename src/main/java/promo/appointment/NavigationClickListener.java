@@ -71,7 +71,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(view, "it");
                 // Skipping follows the same rule: a tap that hides the keyboard does not skip.
                 if (!ViewExtensionsKt.hideKeyboard(requiredContext, view)) {
-                    requiredView.inputRelay.accept(RequiredInformationFeature.Wish.Skip.INSTANCE);
+                    requiredView.inputRelay.accept(RequiredInformationFeature.Wish.Exit.INSTANCE);
                     return;
                 }
                 return;

@@ -21,17 +21,17 @@ public final class AddTipEventMapper implements Function1 {
         AddTipViewModel.Action event = (AddTipViewModel.Action) o;
         Intrinsics.checkNotNullParameter(event, "event");
         if (event instanceof AddTipViewModel.Action.SelectTip) {
-            return new AddTipFeature.Wish.SelectTipWish(((AddTipViewModel.Action.SelectTip) event).selected);
+            return new AddTipFeature.Wish.SelectTip(((AddTipViewModel.Action.SelectTip) event).getSelected());
         } else if (event instanceof AddTipViewModel.Action.UpdateCustomTip) {
             // The custom value is scaled by 100 into cents, e.g. 12 becomes 1200; very large
             // values overflow int.
-            return new AddTipFeature.Wish.CustomTipWish(((AddTipViewModel.Action.UpdateCustomTip) event).value * 100);
+            return new AddTipFeature.Wish.UpdateCustomTip(((AddTipViewModel.Action.UpdateCustomTip) event).getValue() * 100);
         } else {
             if (event instanceof AddTipViewModel.Action.Done) {
-                return AddTipFeature.Wish.SubmitWish.instance;
+                return AddTipFeature.Wish.SubmitWish.INSTANCE;
             }
             if (event instanceof AddTipViewModel.Action.Cancel) {
-                return AddTipFeature.Wish.CancelWish.instance;
+                return AddTipFeature.Wish.CancelWish.INSTANCE;
             }
             // Any new action kind must be added here, or mapping throws.
             throw new NoWhenBranchMatchedException();

@@ -129,7 +129,7 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer {
                 Intrinsics.checkNotNullParameter(appointmentsInteractor, "this$0");
                 // Only ViewAppointments is forwarded, and its list is passed on as is.
                 if (viewAction instanceof AppointmentsView.ViewAction.ViewAppointments) {
-                    appointmentsInteractor.output.accept(new ReservationContract.Effect.ShowAppointments(((AppointmentsView.ViewAction.ViewAppointments) viewAction).getAppointments()));
+                    appointmentsInteractor.output.accept(new ReservationContract.Effect.ViewAppointments(((AppointmentsView.ViewAction.ViewAppointments) viewAction).getAppointments()));
                     return;
                 } else {
                     return;

@@ -96,7 +96,7 @@ public final class AppointmentDetailsInteractor extends com.badoo.ribs.core.Inte
         // The consumer's d() declares a checked exception, which is rethrown unchecked here.
         try {
             if (((AppointmentStore.State) this.feature.getState()).cancelIsShown) {
-                this.feature.accept(new AppointmentStore.Wish.SetCancelIsShown(false));
+                this.feature.accept(new AppointmentStore.Wish.CancelIsShown(false));
                 return true;
             } else if (!((AppointmentStore.State) this.feature.getState()).rescheduleIsShown) {
                 return false;
@@ -133,17 +133,17 @@ public final class AppointmentDetailsInteractor extends com.badoo.ribs.core.Inte
                 io.reactivex.ObservableSource input = interactor2.input;
                 AppointmentStore feature = interactor2.feature;
                 // Parent input drives the store through AppointmentEventMapper.
-                binder.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(input, feature), AppointmentEventMapper.INSTANCE));
+                binder.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair(input, feature), AppointmentEventMapper.INSTANCE));
                 AppointmentDetailsInteractor interactor3 = AppointmentDetailsInteractor.this;
                 AuthorizationFeature authFeature = interactor3.authFeature;
                 AppointmentStore feature1 = interactor3.feature;
                 // Each auth state change sends two wishes: SetAuthState here, then a
                 // LoadAppointment below.
-                binder.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(authFeature, feature1), AuthStateMapper.INSTANCE));
+                binder.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair(authFeature, feature1), AuthStateMapper.INSTANCE));
                 AppointmentDetailsInteractor interactor4 = AppointmentDetailsInteractor.this;
                 AuthorizationFeature authFeature1 = interactor4.authFeature;
                 AppointmentStore feature2 = interactor4.feature;
-                binder.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(authFeature1, feature2), new AppointmentReloadMapper(AppointmentDetailsInteractor.this)));
+                binder.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair(authFeature1, feature2), new AppointmentReloadMapper(AppointmentDetailsInteractor.this)));
                 return Unit.INSTANCE;
             }
 

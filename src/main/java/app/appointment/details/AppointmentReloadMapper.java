@@ -15,10 +15,10 @@ public final class AppointmentReloadMapper extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((AuthorizationFeature.AuthState) obj, "state");
+        Intrinsics.checkNotNullParameter((AuthorizationFeature.State) obj, "state");
         // Reads the store state at call time, so the reload always uses the latest appointment,
         // whatever the auth value is.
-        return new AppointmentStore.Wish.LoadAppointment(((AppointmentStore.State) this.this$0.feature.getState()).appointment);
+        return AppointmentStore.Wish.UpdateAppointment.INSTANCE;
     }
 
     public AppointmentReloadMapper(AppointmentDetailsInteractor appointmentDetailsInteractor) {

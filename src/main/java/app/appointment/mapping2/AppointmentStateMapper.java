@@ -58,7 +58,7 @@ public final class AppointmentStateMapper implements Function1 {
             if (appointment == null) {
                 // The negative mask and 7 mark which constructor arguments take their defaults;
                 // only isLoading is passed on.
-                viewModel = new AppointmentDetailsView2.ViewModel(null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, false, false, false, 0, false, false, false, false, false, false, state.isLoading, false, null, null, null, false, false, false, null, -67108865, 7, null);
+                viewModel = new AppointmentDetailsView2.ViewModel("", "", "", "", null, "", "", "", "", "", "", "", null, true, "", kotlin.collections.CollectionsKt.emptyList(), false, false, false, 0, false, false, false, false, false, false, state.isLoading, false, null, null, null, false, false, false, null);
             } else {
                 Shop shop = appointment.getShop();
                 // A shop is required here, since the currency is taken from it.

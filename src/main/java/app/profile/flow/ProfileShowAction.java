@@ -19,6 +19,6 @@ public final class ProfileShowAction implements Action {
         ProfileInteractor profileInteractor = this.profile;
         Intrinsics.checkNotNullParameter(profileInteractor, "this$0");
         // This requires the router to have been assigned, which happens during the build.
-        profileInteractor.getRouter().show();
+        profileInteractor.getRouter().popBackStack();
     }
 }

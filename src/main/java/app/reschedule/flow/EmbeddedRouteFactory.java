@@ -27,6 +27,6 @@ public final class EmbeddedRouteFactory extends Lambda<Rib> implements Function1
     public Rib invoke(BuildContext obj) {
         BuildContext childParams = (BuildContext) obj;
         Intrinsics.checkNotNullParameter(childParams, "it");
-        return this.router.chooseTimeBuilder.buildWithMode(childParams, ChooseTimeContract.PresentationMode.Embedded);
+        return (Rib) this.router.chooseTimeBuilder.build(childParams, ChooseTimeContract.PresentationMode.Embedded);
     }
 }

@@ -34,6 +34,10 @@ interface RescheduleContract : com.badoo.ribs.core.Rib {
     interface Dependencies : AppScopeHolder {
         val viewState: io.reactivex.ObservableSource<Input>
         val events: io.reactivex.functions.Consumer<Output>
+
+        fun viewState(): io.reactivex.ObservableSource<Input> = viewState
+
+        fun events(): io.reactivex.functions.Consumer<Output> = events
     }
 
     /**

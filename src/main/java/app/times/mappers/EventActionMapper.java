@@ -21,17 +21,17 @@ public final class EventActionMapper implements Function1 {
         CalendarView2.CalendarAction calendarAction = (CalendarView2.CalendarAction) obj;
         Intrinsics.checkNotNullParameter(calendarAction, "event");
         if ((calendarAction instanceof CalendarView2.CalendarAction.OnTimeClick)) {
-            return new BookingStore.Wish.SelectTime(((CalendarView2.CalendarAction.OnTimeClick) calendarAction).uid);
+            return new BookingStore.Wish.SelectTime(((CalendarView2.CalendarAction.OnTimeClick) calendarAction).getUid());
         } else if ((calendarAction instanceof CalendarView2.CalendarAction.Init)) {
             // Init maps to ConfirmSelection and Confirm to LoadNextAvailableTime; the names do not
             // match one to one, so change them with care.
             return BookingStore.Wish.ConfirmSelection.INSTANCE;
         } else if ((calendarAction instanceof CalendarView2.CalendarAction.SelectDate)) {
-            return new BookingStore.Wish.SelectDate(((CalendarView2.CalendarAction.SelectDate) calendarAction).date);
+            return new BookingStore.Wish.SelectDate(((CalendarView2.CalendarAction.SelectDate) calendarAction).getDate());
         } else if ((calendarAction instanceof CalendarView2.CalendarAction.Refresh)) {
             return BookingStore.Wish.RefreshDates.INSTANCE;
         } else if ((calendarAction instanceof CalendarView2.CalendarAction.SelectMonth)) {
-            return new BookingStore.Wish.SelectMonth(((CalendarView2.CalendarAction.SelectMonth) calendarAction).yearMonth);
+            return new BookingStore.Wish.SelectMonth(((CalendarView2.CalendarAction.SelectMonth) calendarAction).getYearMonth());
         } else if ((calendarAction instanceof CalendarView2.CalendarAction.Confirm)) {
             return BookingStore.Wish.LoadNextAvailableTime.INSTANCE;
         } else if (calendarAction instanceof CalendarView2.CalendarAction.Retry) {

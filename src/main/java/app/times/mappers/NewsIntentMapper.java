@@ -21,11 +21,11 @@ public final class NewsIntentMapper implements Function1 {
         BookingStore.Outcome outcome = (BookingStore.Outcome) obj;
         Intrinsics.checkNotNullParameter(outcome, "news");
         if ((outcome instanceof BookingStore.Outcome.FinishedSelection)) {
-            return new ChooseTimeContract.ChooseTimeAction.ChosenTime(((BookingStore.Outcome.FinishedSelection) outcome).value);
+            return new ChooseTimeContract.ChooseTimeAction.ChosenTime(((BookingStore.Outcome.FinishedSelection) outcome).getSelectedTime());
         } else if ((outcome instanceof BookingStore.Outcome.PutOnWaitingList)) {
-            return new ChooseTimeContract.ChooseTimeAction.WaitingListDateSelected(((BookingStore.Outcome.PutOnWaitingList) outcome).value);
+            return new ChooseTimeContract.ChooseTimeAction.WaitingListDateSelected(((BookingStore.Outcome.PutOnWaitingList) outcome).getSelectedDate());
         } else if ((outcome instanceof BookingStore.Outcome.ErrorOccurred)) {
-            return new ChooseTimeContract.ChooseTimeAction.ErrorOccurred(((BookingStore.Outcome.ErrorOccurred) outcome).error);
+            return new ChooseTimeContract.ChooseTimeAction.ErrorOccurred(((BookingStore.Outcome.ErrorOccurred) outcome).getThrowable());
         } else {
             // An outcome type with no branch here throws, so a new outcome must be added in this
             // mapper.

@@ -7,7 +7,11 @@ import java.text.DecimalFormatSymbols
 import java.text.NumberFormat
 import java.util.Currency
 
-data class Money(val currency: Currency, val cents: Long) : Serializable {
+data class Money(@JvmField val currency: Currency, @JvmField val cents: Long) : Serializable {
+
+    fun getCurrency(): Currency = currency
+
+    fun getCents(): Long = cents
 
     val currencySymbol = currency.symbolOf()
 

@@ -16,6 +16,24 @@ sealed class TimeListItem {
         isDimmed: Boolean = false,
         additional: String? = null
     ) : TimeListItem() {
+        /**
+         * Each set bit of defaults (2 loading, 4 isDimmed, 8 additional) takes that argument's
+         * default instead of the value passed.
+         */
+        constructor(
+            title: String,
+            loading: Boolean,
+            isDimmed: Boolean,
+            additional: String?,
+            defaults: Int,
+            marker: Any?,
+        ) : this(
+            title,
+            if (defaults and 2 != 0) false else loading,
+            if (defaults and 4 != 0) false else isDimmed,
+            if (defaults and 8 != 0) null else additional,
+        )
+
         @JvmField
         val active: Boolean = !isDimmed
 

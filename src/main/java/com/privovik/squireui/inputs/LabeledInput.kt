@@ -31,7 +31,8 @@ class LabeledInput @JvmOverloads constructor(
    val label        : MaterialTextView
    val acceptButton : AppCompatImageView
    val inputLayout  : TextInputLayout
-   private var inputEnabled  = false
+   @JvmField
+   var inputEnabled  = false
    private var savedInputType = InputType.TYPE_CLASS_TEXT
 
    var alwaysDisplayError = false

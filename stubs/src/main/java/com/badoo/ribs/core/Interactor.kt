@@ -27,6 +27,8 @@ abstract class Interactor<V : RibView>(
 
     open fun handleBackPress(): Boolean = false
 
+    open fun shouldRetainOnDetach(): Boolean = false
+
     open fun onDetach() {
         disposables?.dispose()
     }

@@ -34,6 +34,9 @@ sealed class Service : Parcelable {
 
     ) : Parcelable {
 
+        @JvmField
+        val included: Boolean = shouldAddToPrice
+
         override fun describeContents() = 0
 
         override fun writeToParcel(
@@ -208,6 +211,12 @@ sealed class Service : Parcelable {
             val max: Money
         ) : Parcelable {
 
+            @JvmField
+            val minimum: Money = min
+
+            @JvmField
+            val maximum: Money = max
+
             /**
              * This is true only when min and max differ, so a range with min 10 and max 10 counts
              * as a single value. Equality follows Money's equals.
@@ -247,6 +256,12 @@ sealed class Service : Parcelable {
             val min: Duration,
             val max: Duration
         ) : Parcelable {
+
+            @JvmField
+            val minimum: Duration = min
+
+            @JvmField
+            val maximum: Duration = max
 
             /**
              * Duration equality compares seconds and nanos, so 60 seconds and 1 minute are equal

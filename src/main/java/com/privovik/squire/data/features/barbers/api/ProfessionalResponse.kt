@@ -21,4 +21,6 @@ data class ProfessionalResponse(
 
     @Json(name = "instagramImages")
     val instagramImages: List<InstagramPhotoResponse>
-)
+) {
+    fun getBarberResponse(): BarberResponse = barberResponse
+}

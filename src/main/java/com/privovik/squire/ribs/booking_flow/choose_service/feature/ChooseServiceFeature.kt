@@ -46,14 +46,23 @@ class ChooseServiceFeature @Inject constructor(
         val barberId: String? = null,
         val processing: Boolean = false,
         val services: List<Service> = emptyList(),
+        @JvmField
         val selectedServices: Set<Service> = emptySet(),
+        @JvmField
         val expandedServices: Set<Service> = emptySet(),
+        @JvmField
         val selectionMode: SelectionMode = SelectionMode.Single,
         val showNextButton: Boolean = false,
         val categories: List<String> = emptyList(),
         val filterCategory: String = ALL_CATEGORIES_LABEL,
         val categoriesFilterExpanded: Boolean = false
-    )
+    ) {
+        fun getSelectedServices(): Set<Service> = selectedServices
+
+        fun getExpandedServices(): Set<Service> = expandedServices
+
+        fun getSelectionMode(): SelectionMode = selectionMode
+    }
 
     sealed class Wish {
         data class SetIds(val shopId: String, val currency: Currency, val barberId: String?, val allowMultipleServices: Boolean, val selectedServices: Set<Service>) :

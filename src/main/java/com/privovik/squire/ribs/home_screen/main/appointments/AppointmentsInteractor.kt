@@ -71,4 +71,8 @@ class AppointmentsInteractor(
       // reach the feature.
       bind((view to pendingListener).using { it })
     }
+
+    companion object {
+        const val ZERO_INDEX = 0
+    }
 }
