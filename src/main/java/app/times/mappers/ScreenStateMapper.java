@@ -104,7 +104,7 @@ public final class ScreenStateMapper implements Function1 {
                 arrayList.add(new TimeListItem.SelectableTime(StringsKt.replace(StringsKt.replace(timeText, "AM", "am", false), "PM", "pm", false), (UUID) alertsAndErrorsDeps.getSecond(), state.isLoadingDays, Intrinsics.areEqual(selectedTime != null ? (UUID) selectedTime.getSecond() : null, alertsAndErrorsDeps.getSecond())));
             }
         }
-        CalendarView2.CalendarViewModel.WaitingListButtonState waitingListButtonState = CalendarView2.CalendarViewModel.WaitingListButtonState.HIDDEN;
+        CalendarView2.ViewModel.WaitingListButtonState waitingListButtonState = CalendarView2.ViewModel.WaitingListButtonState.HIDDEN;
         if (hasAvailableTimes(state)) {
             boolean isLoading = state.isLoadingDays;
             arrayList.add(new TimeListItem.Header("All Available Times", isLoading, false, null, 12, null));
@@ -144,7 +144,7 @@ public final class ScreenStateMapper implements Function1 {
                 Set<LocalDate> keySet = linkedHashMap.keySet();
                 // No such day at all means no time anywhere.
                 if (keySet.isEmpty()) {
-                    waitingListButtonState = CalendarView2.CalendarViewModel.WaitingListButtonState.SHOW_NO_TIME_AT_ALL;
+                    waitingListButtonState = CalendarView2.ViewModel.WaitingListButtonState.SHOW_NO_TIME_AT_ALL;
                 } else {
                     // true when no day with free times lies after the selected date
                     onlyEarlierDates = true;
@@ -160,9 +160,9 @@ public final class ScreenStateMapper implements Function1 {
                         }
                     }
                     if (onlyEarlierDates) {
-                        waitingListButtonState = CalendarView2.CalendarViewModel.WaitingListButtonState.SHOW_NO_TIME_FURTHER;
+                        waitingListButtonState = CalendarView2.ViewModel.WaitingListButtonState.SHOW_NO_TIME_FURTHER;
                     } else if (state.initialLoadCompleted) {
-                        waitingListButtonState = CalendarView2.CalendarViewModel.WaitingListButtonState.SHOW_BUTTON;
+                        waitingListButtonState = CalendarView2.ViewModel.WaitingListButtonState.SHOW_BUTTON;
                     }
                 }
             }
@@ -200,6 +200,6 @@ public final class ScreenStateMapper implements Function1 {
         } else {
             showWaitingList = false;
         }
-        return new CalendarView2.CalendarViewModel(state.today, state.visibleMonth, arrayList, state.loadingByDay, state.showNextButton, state.selectedDate, state.isLoadingDays, state.isLoadingMonths, waitingListButtonState, showWaitingList);
+        return new CalendarView2.ViewModel(state.today, state.visibleMonth, arrayList, state.loadingByDay, state.showNextButton, state.selectedDate, state.isLoadingDays, state.isLoadingMonths, waitingListButtonState, showWaitingList);
     }
 }
