@@ -14,6 +14,6 @@ public final class ProfessionalComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
         // Null sort orders are allowed and compare before any non-null value.
-        return ComparisonsKt.compareValues(((ProfessionalResponse) first).getBarberResponse().getOrder(), ((ProfessionalResponse) second).getBarberResponse().getOrder());
+        return ComparisonsKt.compareValues(((ProfessionalResponse) first).barberResponse.sortOrder, ((ProfessionalResponse) second).barberResponse.sortOrder);
     }
 }

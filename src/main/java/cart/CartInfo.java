@@ -74,7 +74,7 @@ public final class CartInfo {
         builder.append("priceInformation=").append(priceInformation).append(", ");
         builder.append("promoCode=").append(promoCode).append(", ");
         builder.append("giftCard=");
-        return BuilderUtils.appendTwo(builder, giftCard, ")");
+        return BuilderUtils.appendStrings(builder, giftCard, ")");
     }
 
     /**

@@ -28,6 +28,12 @@ interface ProfileFlow : Rib {
         val viewState: ObservableSource<Input>
             get() = empty()
         val router: SaveScreen
+
+        fun outputs(): Consumer<Output> = outputs
+
+        fun viewState(): ObservableSource<Input> = viewState
+
+        fun router(): SaveScreen = router
     }
 
     sealed class Input

@@ -127,4 +127,19 @@ public final class FormViewModel implements SaveScreen {
     return eventSubject;
   }
 
+  @Override public Text storeState() {
+    return getTitle();
+  }
+
+  @Override public Text storeEvents() {
+    return getSubtitle();
+  }
+
+  @Override public SimpleBuilder firstStepConnector() {
+    return getToolbarAction();
+  }
+
+  @Override public SimpleBuilder secondStepConnector() {
+    return getButtonAction();
+  }
 }

@@ -21,6 +21,18 @@ interface SaveScreen {
     fun getToolbarAction(): SimpleBuilder<*, *>
     fun getButtonAction(): SimpleBuilder<*, *>
 
+    /** The first step's text: the title. */
+    fun storeState(): Text = getTitle()
+
+    /** The second step's text: the subtitle. */
+    fun storeEvents(): Text = getSubtitle()
+
+    /** The first step's builder: the toolbar action. */
+    fun firstStepConnector(): SimpleBuilder<*, *> = getToolbarAction()
+
+    /** The second step's builder: the button action. */
+    fun secondStepConnector(): SimpleBuilder<*, *> = getButtonAction()
+
     sealed class SaveAction {
         // Tells the screen whether the save button should accept taps.
         data class SaveButtonEnabled(val enabled: Boolean) : SaveAction()

@@ -30,6 +30,10 @@ public final class BuilderUtils {
         return builder.toString();
     }
 
+    public static String appendStrings(StringBuilder builder, String first, String second) {
+        return appendTwo(builder, first, second);
+    }
+
     /**
      * Registers the algorithm first, then returns the two strings joined; the join does not use
      * the key or value.

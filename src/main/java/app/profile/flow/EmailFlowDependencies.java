@@ -53,4 +53,19 @@ public final class EmailFlowDependencies implements ProfileFlow.Dependencies {
         Intrinsics.checkNotNullExpressionValue(emailFlow, "emailFlow");
         return emailFlow;
     }
+
+    @Override
+    public Consumer<ProfileFlow.Output> outputs() {
+        return getOutputs();
+    }
+
+    @Override
+    public ObservableSource<ProfileFlow.Input> viewState() {
+        return getViewState();
+    }
+
+    @Override
+    public SaveScreen router() {
+        return getRouter();
+    }
 }

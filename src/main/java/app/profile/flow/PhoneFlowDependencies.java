@@ -53,4 +53,19 @@ public final class PhoneFlowDependencies implements ProfileFlow.Dependencies {
         Intrinsics.checkNotNullExpressionValue(phoneFlow, "phoneFlow");
         return phoneFlow;
     }
+
+    @Override
+    public Consumer<ProfileFlow.Output> outputs() {
+        return getOutputs();
+    }
+
+    @Override
+    public ObservableSource<ProfileFlow.Input> viewState() {
+        return getViewState();
+    }
+
+    @Override
+    public SaveScreen router() {
+        return getRouter();
+    }
 }

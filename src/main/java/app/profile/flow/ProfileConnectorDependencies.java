@@ -49,4 +49,19 @@ public final class ProfileConnectorDependencies implements ProfileFlow.Dependenc
     public SaveScreen getRouter() {
         return this.formViewModel;
     }
+
+    @Override
+    public Consumer<ProfileFlow.Output> outputs() {
+        return getOutputs();
+    }
+
+    @Override
+    public ObservableSource<ProfileFlow.Input> viewState() {
+        return getViewState();
+    }
+
+    @Override
+    public SaveScreen router() {
+        return getRouter();
+    }
 }

@@ -53,6 +53,9 @@ data class BarberResponse(
     @Json(name = "bookNoPay")
     val bookNoPay: Boolean?
 ) {
+    @JvmField
+    val sortOrder: Long = order
+
     /**
      * The shop object is reduced to its timezone; any other shop keys are skipped when read.
      */

@@ -21,6 +21,4 @@ data class ProfessionalResponse(
 
     @Json(name = "instagramImages")
     val instagramImages: List<InstagramPhotoResponse>
-) {
-    fun getBarberResponse(): BarberResponse = barberResponse
-}
+)
