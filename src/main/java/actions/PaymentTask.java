@@ -45,7 +45,7 @@ public final class PaymentTask implements Callable {
                 Intrinsics.checkNotNullParameter(repository, "this$0");
                 Intrinsics.checkNotNullParameter(cards, "$cards");
                 Intrinsics.checkNotNullParameter(customerId, "$customerId");
-                return (List) BuildersKt.runBlocking$default(null, new CacheCardsContinuation(repository, cards, customerId, null), 1, null);
+                return (List) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (Function2) (scope, continuation) -> new CacheCardsContinuation(repository, cards, customerId).run((Continuation) continuation));
             default:
                 WelteMexFeature.State state = (WelteMexFeature.State) this.first;
                 CardParams cardParams = (CardParams) this.second;

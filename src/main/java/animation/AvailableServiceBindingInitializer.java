@@ -27,7 +27,7 @@ public final class AvailableServiceBindingInitializer extends Lambda<Unit> imple
     public Unit invoke(AdapterDelegateViewBindingViewHolder<BookingChooseServiceAvailableServiceItem, ServiceItemBinding> $this$adapterDelegateViewBinding) {
         Intrinsics.checkNotNullParameter($this$adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
         // The info handler keeps the holder, so it reports the item bound at tap time.
-        $this$adapterDelegateViewBinding.getBinding().serviceWidget.setOnInfoClickListener(new ServiceInfoClickHandler(this.$onInfoClick, $this$adapterDelegateViewBinding));
+        $this$adapterDelegateViewBinding.getBinding().serviceWidget.onInfoClickListener = new ServiceInfoClickHandler(this.$onInfoClick, $this$adapterDelegateViewBinding);
         // The trailing 1 is passed to DelegateClickListener as given.
         $this$adapterDelegateViewBinding.getBinding().serviceWidget.setOnClickListener(new DelegateClickListener(this.$onItemClick, $this$adapterDelegateViewBinding, 1));
         $this$adapterDelegateViewBinding.bind(new AvailableServiceBinder($this$adapterDelegateViewBinding));

@@ -1,12 +1,20 @@
 package backend;
 
-import android.support.v4.media.d_2;
+import io.reactivex.functions.Action;
+import io.realm.Realm;
 
 public final class BackendFactoryImpl implements BackendFactory {
     @Override
     public io.reactivex.Completable createBackend() {
-        // The backend is always built over the shared d_2.a instance.
-        d_2 source = d_2.a;
+        // The backend is always built over one stateless action that empties the Realm cache.
+        Action source = () -> {
+            Realm realm = Realm.getDefaultInstance();
+            try {
+                realm.executeTransaction(Realm::deleteAll);
+            } finally {
+                realm.close();
+            }
+        };
         return new io.reactivex.internal.operators.completable.CompletableFromAction(source);
     }
 }

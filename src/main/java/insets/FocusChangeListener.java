@@ -94,7 +94,7 @@ public final class FocusChangeListener implements ViewTreeObserver.OnGlobalFocus
                 // unchanged, or when leaving Selected. The argument is true only when now
                 // Selected.
                 if (!Intrinsics.areEqual(state, squireCardInput.getState()) && Intrinsics.areEqual(state, BaseSquireInput.InputState.SelectedState.INSTANCE) || Intrinsics.areEqual(squireCardInput.getState(), BaseSquireInput.InputState.SelectedState.INSTANCE)) {
-                    squireCardInput.getOnInputFocusChanged().invoke(Boolean.valueOf(Intrinsics.areEqual(squireCardInput.getState(), BaseSquireInput.InputState.SelectedState.INSTANCE)));
+                    squireCardInput.onInputFocusChanged.invoke(Boolean.valueOf(Intrinsics.areEqual(squireCardInput.getState(), BaseSquireInput.InputState.SelectedState.INSTANCE)));
                     return;
                 }
                 return;

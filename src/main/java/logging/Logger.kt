@@ -8,6 +8,15 @@ import timber.log.Timber
  */
 object Logger {
 
+    @JvmField
+    val Companion: Logger = this
+
+    @JvmStatic
+    fun debug(message: String, vararg args: Any?) = Timber.d(message, *args)
+
+    @JvmStatic
+    fun warn(throwable: Throwable) = Timber.w(throwable)
+
     @JvmStatic
     fun debug(message: String) = Timber.d(message)
 

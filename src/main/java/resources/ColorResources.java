@@ -30,7 +30,7 @@ public final class ColorResources {
         RealmRecentSearch realmRecentSearch = new RealmRecentSearch();
         realmRecentSearch.setSourceObjectId(recentSearch.getSourceObjectId());
         realmRecentSearch.setShopId(recentSearch.getShopId());
-        realmRecentSearch.setSearchText(recentSearch.getSearchText());
+        realmRecentSearch.setSearchText(recentSearch.searchText);
         realmRecentSearch.setTimestamp(timestamp);
         realmRecentSearch.setTypeName(recentSearch.getType().name());
         return realmRecentSearch;

@@ -25,6 +25,6 @@ public final class LocationPermissionRequester extends Lambda implements Functio
       com.badoo.ribs.core.builder.BuildContext it = (com.badoo.ribs.core.builder.BuildContext)p;
       Intrinsics.checkNotNullParameter(it, "it");
       // Always asks for the LOCATION permission type.
-      return this.router.permissionsBuilder.b(it, new PermissionsRequestBuilder.Params(PermissionType.LOCATION));
+      return this.router.getLocationPermissionsBuilder().build(it, new PermissionsRequestBuilder.Params(PermissionType.LOCATION));
    }
 }

@@ -26,8 +26,8 @@ public final class LocationsBuilder extends com.badoo.ribs.core.builder.SimpleBu
    public LocationsRib build(com.badoo.ribs.core.builder.BuildParams buildParams) {
       Intrinsics.checkNotNullParameter(buildParams, "buildParams");
       // The subscope is tied to the node and closed when it is destroyed.
-      Scope scope = this.parentComponent.parentScope().openSubScope(LocationsContract.class);
-      LocationsContract.LocationsDependencies dependencies = new LocationsContract.LocationsDependencies(null, null, 3, null);
+      Scope scope = this.parentComponent.getScope().openSubScope(LocationsContract.class);
+      LocationsContract.LocationsDependencies dependencies = new LocationsContract.LocationsDependencies();
       LocationsFeature feature = scope.getInstance(LocationsFeature.class);
       StateToViewModel stateToViewModel = scope.getInstance(StateToViewModel.class);
       LocationsContract.LocationsView parentComponent = this.parentComponent;

@@ -32,17 +32,17 @@ public final class StartStopBindings extends Lambda implements Function1 {
       LocationsFeature feature = this.interactor.feature;
       LocationsScreen view1 = this.view;
       // State is passed through the state mapper before rendering.
-      binder.c(com.badoo.mvicore.binder.ConnectionKt.r(new Pair<>(feature, view1), this.interactor.stateMapper));
+      binder.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(feature, view1), this.interactor.stateMapper));
       LocationsScreen view2 = this.view;
       LocationsFeature feature2 = this.interactor.feature;
-      binder.c(com.badoo.mvicore.binder.ConnectionKt.r(new Pair<>(view2, feature2), LocationsActionMapper.INSTANCE));
+      binder.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(view2, feature2), LocationsActionMapper.INSTANCE));
       LocationsScreen view3 = this.view;
       EventNameMapper eventNameMapper = EventNameMapper.INSTANCE;
       // The same view events go to analytics and to the interactor's view actions.
-      binder.b(new Pair<>(view3, eventNameMapper));
+      binder.bind(new Pair<>(view3, eventNameMapper));
       LocationsScreen view4 = this.view;
       io.reactivex.functions.Consumer viewActions = this.interactor.viewActions;
-      binder.b(new Pair<>(view4, viewActions));
+      binder.bind(new Pair<>(view4, viewActions));
       return Unit.INSTANCE;
    }
 }

@@ -196,16 +196,16 @@ public final class BookingPresenter extends Interactor {
                 Consumer bookingOutput = presenter.output;
                 // News is bound twice: once mapped to the flow output, once to the local consumer.
                 // Input is likewise bound both as feature wishes and to a local consumer.
-                createDestroy.bind(ConnectionKt.using(new Pair<>(news, bookingOutput), NewsToOutput.INSTANCE));
+                createDestroy.bind(ConnectionKt.using(new Pair(news, bookingOutput), NewsToOutput.INSTANCE));
                 ObservableSource featureNews = presenter.feature.getNews();
                 Consumer newsConsumer = presenter.shopEvents;
-                createDestroy.bind(new Pair<>(featureNews, newsConsumer));
+                createDestroy.bind(new Pair(featureNews, newsConsumer));
                 ObservableSource inputStream = presenter.input;
                 BookingFeature bookingFeature = presenter.feature;
-                createDestroy.bind(ConnectionKt.using(new Pair<>(inputStream, bookingFeature), InputToWish.INSTANCE));
+                createDestroy.bind(ConnectionKt.using(new Pair(inputStream, bookingFeature), InputToWish.INSTANCE));
                 ObservableSource inputStream2 = presenter.input;
                 Consumer inputConsumer = presenter.inputEvents;
-                createDestroy.bind(new Pair<>(inputStream2, inputConsumer));
+                createDestroy.bind(new Pair(inputStream2, inputConsumer));
                 // A signed-in customer, verified or in KYC, is put into the booking at attach
                 // time; signed-out users get none.
                 com.privovik.squire.data.auth.AuthorizationFeature.State.UiState resolved = BookingPresenter.this.authFeature.getState().getState();

@@ -17,6 +17,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import com.badoo.mvicore.binder.Binder;
 import io.reactivex.internal.operators.single.SingleCreate;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.rx2.RxConvertKt;
 import viewevents.ViewEventSink;
 
 // Bindings between the booking feature, its view and the presenter streams while the view is started.
@@ -48,9 +50,9 @@ public final class BookingStartStopBindings extends Lambda implements Function1 
         lifecycleScope.bind(ConnectionKt.using(new Pair(processingView2, this.$presenter.feature), BookingEventMapper.INSTANCE));
         // The same view events are also forwarded to the shared event sink, so one event may reach
         // both the feature and the sink.
-        lifecycleScope.bind(ConnectionKt.using(new Pair(processingView2, ViewEventSink.instance), BookingEventForwarder.INSTANCE));
+        lifecycleScope.bind(ConnectionKt.using(new Pair(processingView2, ViewEventSink.INSTANCE), BookingEventForwarder.INSTANCE));
         lifecycleScope.bind(new Pair(processingView2, this.$presenter.viewEvents));
-        lifecycleScope.bind(new Pair(this.$presenter.activityResultProvider.results, this.$presenter.resultEvents));
+        lifecycleScope.bind(new Pair(RxConvertKt.asObservable(this.$presenter.activityResultProvider.getResults(), EmptyCoroutineContext.INSTANCE), this.$presenter.resultEvents));
         GooglePayService googlePayService = this.$presenter.googlePayService;
         // Fails fast here rather than inside the callback adapter when the pay service is absent.
         Objects.requireNonNull(googlePayService);

@@ -74,7 +74,7 @@ public final class PaymentStatusScreen implements
      * every other branch sets all six widgets, so no state inherits visibility from the one
      * before.
      */
-    @Override public void accept(Object o) {
+    @Override public void accept(UiModel o) {
         UiModel um = (UiModel) o;
         Intrinsics.checkNotNullParameter(um, "um");
 

@@ -39,7 +39,7 @@ public final class BackToPreviousScreenEffect extends SuspendLambda implements F
         // Rethrows if the resumed value carries a failure, before any navigation happens.
         ResultKt.throwOnFailure(o);
         final EnvironmentSwitcher.Deps deps = (EnvironmentSwitcher.Deps)this.L$0;
-        deps.splashController.router().goBack();
+        deps.splashController.getPresenter().exit();
         // Cleared after going back so the switcher can be shown again later.
         deps.splashController.switcherShown = false;
         return Unit.INSTANCE;

@@ -70,9 +70,9 @@ extends Interactor<EditPhoneView> {
             public Unit invoke(Binder lifecycleScope) {
                 Intrinsics.checkNotNullParameter(lifecycleScope, "$this$createDestroy");
                 // Feature news goes to the parent output through a mapper that ignores it.
-                lifecycleScope.bind(ConnectionKt.using(new Pair<ObservableSource, Consumer>(EditPhoneInteractor.this.feature.news, EditPhoneInteractor.this.output), (Function1)EditPhoneNewsIgnorer.instance));
+                lifecycleScope.bind(ConnectionKt.using(new Pair(EditPhoneInteractor.this.feature.news, EditPhoneInteractor.this.output), (Function1)EditPhoneNewsIgnorer.instance));
                 // Parent activation events are mapped into feature wishes.
-                lifecycleScope.bind(ConnectionKt.using(new Pair<ObservableSource, EditPhoneFeature>(EditPhoneInteractor.this.input, EditPhoneInteractor.this.feature), (Function1)EditPhoneInputMapper.instance));
+                lifecycleScope.bind(ConnectionKt.using(new Pair(EditPhoneInteractor.this.input, EditPhoneInteractor.this.feature), (Function1)EditPhoneInputMapper.instance));
                 return Unit.INSTANCE;
             }
         }

@@ -24,11 +24,11 @@ implements Function1<EditPhoneFeature.EditPhoneWish, InputContract.PhoneEvent> {
     public final InputContract.PhoneEvent invoke(EditPhoneFeature.EditPhoneWish editPhoneWish) {
         InputContract.PhoneEvent phoneEvent;
         Intrinsics.checkNotNullParameter((Object)editPhoneWish, "it");
-        if (editPhoneWish instanceof EditPhoneFeature.EditPhoneWish.UpdatePhoneWish) {
-            phoneEvent = new InputContract.PhoneEvent.PhoneUpdated(((EditPhoneFeature.EditPhoneWish.UpdatePhoneWish)editPhoneWish).phone);
-        } else if (editPhoneWish instanceof EditPhoneFeature.EditPhoneWish.PrepopulatePhoneWish) {
-            phoneEvent = new InputContract.PhoneEvent.PhoneUpdated(((EditPhoneFeature.EditPhoneWish.PrepopulatePhoneWish)editPhoneWish).phone);
-        } else if (editPhoneWish instanceof EditPhoneFeature.EditPhoneWish.ActivatePhoneWish) {
+        if (editPhoneWish instanceof EditPhoneFeature.EditPhoneWish.UpdatePhone) {
+            phoneEvent = new InputContract.PhoneEvent.PhoneUpdated(((EditPhoneFeature.EditPhoneWish.UpdatePhone)editPhoneWish).getPhone());
+        } else if (editPhoneWish instanceof EditPhoneFeature.EditPhoneWish.PrepopulatePhone) {
+            phoneEvent = new InputContract.PhoneEvent.PhoneUpdated(((EditPhoneFeature.EditPhoneWish.PrepopulatePhone)editPhoneWish).getPhone());
+        } else if (editPhoneWish instanceof EditPhoneFeature.EditPhoneWish.Activate) {
             phoneEvent = null;
         } else throw new NoWhenBranchMatchedException();
         return phoneEvent;

@@ -39,7 +39,7 @@ implements Function1<Binder, Unit> {
         lifecycleScope.bind(ConnectionKt.using(new Pair<EditPhoneFeature, EditPhoneView>(this.interactor.feature, this.view), (Function1)EditPhoneStateMapper.instance));
         // Wishes from the view go into the feature unchanged.
         lifecycleScope.bind(new Pair<EditPhoneView, EditPhoneFeature>(this.view, this.interactor.feature));
-        lifecycleScope.bind(ConnectionKt.using(new Pair<EditPhoneView, Consumer>(this.view, this.interactor.output), (Function1)EditPhoneOutputMapper.INSTANCE));
+        lifecycleScope.bind(ConnectionKt.using(new Pair(this.view, this.interactor.output), (Function1)EditPhoneOutputMapper.INSTANCE));
         return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ public final class CardInputCallback implements CardValidCallback {
     }
 
     @Override
-    public void onInputChanged(boolean isValid, Set<CardValidCallback.Fields> set) {
+    public void onInputChanged(boolean isValid, Set<? extends CardValidCallback.Fields> set) {
         // the first change after a skip request is swallowed
         if (!this.reserveFormView.skipNextCardValidation) {
             this.reserveFormView.relay.accept(new PaymentScreen.Event2.CardValidnessUpdated(isValid));

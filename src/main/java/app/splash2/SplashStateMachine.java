@@ -23,6 +23,7 @@ public abstract class SplashStateMachine {
     public boolean deferred;
     public Splash.State pendingState;
     public final Flow<Splash.State> states = stateChannel;
+    public boolean switcherShown;
 
     public abstract Router getPresenter();
 

@@ -20,7 +20,7 @@ public final class SendOutputLambda extends SuspendLambda implements Function3<C
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failed result passed in on resumption before the listener is called.
-        ResultKt.throwIfFailed(obj);
+        ResultKt.throwOnFailure(obj);
         ((BookingPromoCode.Deps) this.deps).getParentListener().onEffect(this.$output);
         return Unit.INSTANCE;
     }
@@ -28,10 +28,10 @@ public final class SendOutputLambda extends SuspendLambda implements Function3<C
     @Override
     public Object invoke(CoroutineScope coroutineScope, BookingPromoCode.Deps deps, Continuation<? super Unit> continuation) {
         BookingPromoCode.Cmd promoCodeOutput = this.$output;
-        SendOutputLambda sendOutputLambda = new SendOutputLambda(promoCodeOutput, continuation);
+        SendOutputLambda sendOutputLambda = new SendOutputLambda(promoCodeOutput, (Continuation) continuation);
         sendOutputLambda.deps = deps;
         Unit unit = Unit.INSTANCE;
-        ResultKt.throwIfFailed(unit);
+        ResultKt.throwOnFailure(unit);
         ((BookingPromoCode.Deps) sendOutputLambda.deps).getParentListener().onEffect(promoCodeOutput);
         return unit;
     }

@@ -27,7 +27,7 @@ public final class SwitchedRunnable implements Action {
                     ProfileInteractor profileInteractor = (ProfileInteractor) owner;
                     int defaultValue = ProfileInteractor.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(profileInteractor, "this$0");
-                    profileInteractor.getRouter().close();
+                    profileInteractor.getRouter().popBackStack();
                     return;
             }
         }

@@ -17,7 +17,7 @@ public final class BarberWishLabelMapper extends AlertPresenter {
         ChooseBarberFeature.Wish wish = (ChooseBarberFeature.Wish) o;
         Intrinsics.checkNotNullParameter(wish, "wish");
         // ShowAboutBarber with a null barber means the info was closed.
-        return wish instanceof ChooseBarberFeature.Wish.Initialize ? "any_barber_selected" : wish instanceof ChooseBarberFeature.Wish.SelectBarber ? "barber_selected" : wish instanceof ChooseBarberFeature.Wish.ShowAboutBarber ? ((ChooseBarberFeature.Wish.ShowAboutBarber) wish).barber == null ? "barber_info_closed" : "barber_info_opened" : null;
+        return wish instanceof ChooseBarberFeature.Wish.Continue ? "any_barber_selected" : wish instanceof ChooseBarberFeature.Wish.SelectBarber ? "barber_selected" : wish instanceof ChooseBarberFeature.Wish.ShowAboutBarber ? ((ChooseBarberFeature.Wish.ShowAboutBarber) wish).getId() == null ? "barber_info_closed" : "barber_info_opened" : null;
     }
 
     @Override

@@ -42,7 +42,7 @@ public final class NotifyParentEffect implements Effectful<BookingProcessing.Dep
         final NotifyParentEffect other2 = (NotifyParentEffect) other;
         // Equality rests only on output; flow is built from output, so comparing it would add
         // nothing.
-        if (!kotlin.jvm.internal.Intrinsics.a(output, other2.output)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(output, other2.output)) {
             return false;
         }
         return true;

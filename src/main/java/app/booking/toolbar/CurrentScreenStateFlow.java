@@ -20,7 +20,7 @@ public final class CurrentScreenStateFlow implements MutableSharedFlow<CurrentSc
     public final MutableSharedFlow<CurrentScreen> state = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
 
     @Override
-    public boolean tryEmit(Object obj) {
+    public boolean tryEmit(CurrentScreen obj) {
         CurrentScreen currentScreen = (CurrentScreen) obj;
         // Rejects a null screen before it reaches the wrapped flow.
         Intrinsics.checkNotNullParameter(currentScreen, "value");
@@ -28,7 +28,7 @@ public final class CurrentScreenStateFlow implements MutableSharedFlow<CurrentSc
     }
 
     @Override
-    public Object emit(Object obj, Continuation continuation) {
+    public Object emit(CurrentScreen obj, Continuation continuation) {
         CurrentScreen currentScreen = (CurrentScreen) obj;
         return this.state.emit(currentScreen, continuation);
     }

@@ -18,7 +18,7 @@ public final class OverlayStateFlow implements MutableSharedFlow<OverlayState> {
     public final MutableSharedFlow<OverlayState> state = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
 
     @Override
-    public boolean tryEmit(Object obj) {
+    public boolean tryEmit(OverlayState obj) {
         OverlayState overlayState = (OverlayState) obj;
         // Rejects a null overlay state before it reaches the wrapped flow.
         Intrinsics.checkNotNullParameter(overlayState, "value");
@@ -26,7 +26,7 @@ public final class OverlayStateFlow implements MutableSharedFlow<OverlayState> {
     }
 
     @Override
-    public Object emit(Object obj, Continuation continuation) {
+    public Object emit(OverlayState obj, Continuation continuation) {
         OverlayState overlayState = (OverlayState) obj;
         return this.state.emit(overlayState, continuation);
     }

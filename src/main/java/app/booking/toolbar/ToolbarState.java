@@ -23,15 +23,15 @@ public final class ToolbarState {
         Intrinsics.checkNotNullParameter(bookingInfo, "bookingInfo");
         this.toolbar = toolbar;
         this.bookingInfo = bookingInfo;
-        this.title = toolbar.title;
+        this.title = toolbar.getTitle();
         // Once the order is confirmed the title is always gray, whatever color mode the toolbar
         // asks for.
-        this.toolbarStyle = bookingInfo.orderConfirmed
+        this.toolbarStyle = bookingInfo.getOrderConfirmed()
                 ? BookingFlow.Toolbar.TitleColorMode.Gray
-                : toolbar.titleColorMode;
+                : toolbar.getTitleColorMode();
         this.showDivider = toolbar.showProgress;
         // No back arrow after confirmation, so the user cannot step back into a finished booking.
-        this.showBackArrow = !bookingInfo.orderConfirmed;
+        this.showBackArrow = !bookingInfo.getOrderConfirmed();
     }
 
     @Override

@@ -283,7 +283,7 @@ public final class BookingCartSheetController {
       this.motionListener$delegate = LazyKt.lazy(new MotionListenerInitializer());
       // The listener is registered last, once every appearance field it compares against has been
       // assigned.
-      behavior.getAppearanceListeners().add(appearanceListener);
+      behavior.appearanceListeners.add(appearanceListener);
    }
 
    /**

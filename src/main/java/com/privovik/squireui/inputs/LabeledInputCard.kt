@@ -103,7 +103,7 @@ class LabeledInputCard @JvmOverloads constructor(
       )
    }
 
-   private fun refreshBackground() {
+   fun refreshBackground() {
       // The error style shows only after the user has edited the card and it is invalid.
       applyBackground(cardEdited && !cardValid, cardView.focusedChild != null)
    }

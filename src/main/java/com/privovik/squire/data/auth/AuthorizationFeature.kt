@@ -75,6 +75,9 @@ class AuthorizationFeature @Inject constructor(
         accept(wish)
     }
 
+    override val state: State
+        get() = super.state
+
     sealed class Wish {
         object StartWish : Wish()
         object CheckSessionWish : Wish()

@@ -12,3 +12,6 @@ class ServiceRepository @Inject constructor(
         val api: ServicesApi,
         private val cache: ServicesCache
 )
+{
+    fun getCache(): ServicesCache = cache
+}
