@@ -55,7 +55,7 @@ public final class CacheConsumer2 implements Consumer {
                 int viewType = ShopAppointmentViewHolder.viewType;
                 Intrinsics.checkNotNullParameter(viewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(appointment, "$appointment");
-                viewHolder.eventsStream.accept(new AppointmentsView.Event.AppointmentClicked(appointment));
+                viewHolder.eventsStream.accept(new AppointmentsView.ViewAction.AppointmentClicked(appointment));
                 return;
         }
     }

@@ -39,10 +39,10 @@ public final class StartStopBindings extends Lambda implements Function1 {
       LocationsScreen view3 = this.view;
       EventNameMapper eventNameMapper = EventNameMapper.INSTANCE;
       // The same view events go to analytics and to the interactor's view actions.
-      binder.bind(new Pair<>(view3, eventNameMapper));
+      binder.bind(new Pair(view3, eventNameMapper));
       LocationsScreen view4 = this.view;
       io.reactivex.functions.Consumer viewActions = this.interactor.viewActions;
-      binder.bind(new Pair<>(view4, viewActions));
+      binder.bind(new Pair(view4, viewActions));
       return Unit.INSTANCE;
    }
 }

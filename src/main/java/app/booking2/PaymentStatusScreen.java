@@ -29,7 +29,7 @@ import com.privovik.squireui.buttons.SecondaryButton;
 public final class PaymentStatusScreen implements 
     ProcessingView, 
     ObservableSource<ProcessingView.ProcessingState>, 
-    Consumer
+    Consumer<ProcessingView.UiModel>
 {
     public final PaymentSheetBinding binding;
     public final com.jakewharton.rxrelay2.PublishRelay<ProcessingState> events;

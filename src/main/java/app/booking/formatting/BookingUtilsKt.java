@@ -80,7 +80,7 @@ public final class BookingUtilsKt {
         return debounceMillis(emptyObservable, (i & 1) != 0 ? 300L : j);
     }
 
-    public static final CalendarEventCreator.Event calendarEvent(Appointment appointment) {
+    public static final CalendarEventCreator.CalendarEvent calendarEvent(Appointment appointment) {
         Intrinsics.checkNotNullParameter(appointment, "<this>");
         RealmList<AppointmentService> appointmentService = appointment.getAppointmentService();
         Text text = null;
@@ -150,7 +150,7 @@ public final class BookingUtilsKt {
             }
         }
         Intrinsics.checkNotNullExpressionValue(plusMinutes, "end");
-        return new CalendarEventCreator.Event(plainText, resText, text, atZone, plusMinutes);
+        return new CalendarEventCreator.CalendarEvent(plainText, resText, text, atZone, plusMinutes);
     }
 
     public static final RowPayment.PaymentSource toPaymentRow(Payment payment) {
@@ -205,7 +205,7 @@ public final class BookingUtilsKt {
     public static final <T> Observable<T> debounceMillis(Observable<T> emptyObservable, long j) {
         Intrinsics.checkNotNullParameter(emptyObservable, "<this>");
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-        Scheduler scheduler = Schedulers.DEFAULT;
+        Scheduler scheduler = Schedulers.computation();
         // Both arguments are constants; the checks only make the non-null rule explicit.
         Objects.requireNonNull(timeUnit, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");

@@ -1,13 +1,13 @@
 package app.cache.locations;
 
-import mapping.ColorResources;
+import resources.ColorResources;
 
 import com.privovik.squire.data.repositories.cache.locations.RealmRecentSearch;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
-import io.realm.internal.OsResults;
+import io.realm.Sort;
 
 import kotlin.collections.CollectionsKt;
 
@@ -15,12 +15,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.Callable;
 
-import l10.f0_2;
+import kotlin.io.CloseableKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Loads all recent searches from the default Realm, ordered by addedAtTs, as plain RecentSearch
+ * Loads all recent searches from the default Realm, ordered by timestamp, as plain RecentSearch
  * values.
  */
 public final class RecentSearchLoader implements Callable {
@@ -37,16 +37,16 @@ public final class RecentSearchLoader implements Callable {
             realm.checkIfValid();
             RealmQuery query = new RealmQuery<>(realm, RealmRecentSearch.class);
             realm.checkIfValid();
-            String[] fieldNames = {"addedAtTs"};
-            // This sort order is applied to addedAtTs when the results are queried.
-            int[] sortOrders = {2};
+            String[] fieldNames = {"timestamp"};
+            // Newest first: the sort order is applied to timestamp when the results are queried.
+            Sort[] sortOrders = {Sort.DESCENDING};
             realm.checkIfValid();
-            query.b.d(realm.O1.e, fieldNames, sortOrders);
-            RealmResults results = query.b();
+            query.sort(fieldNames, sortOrders);
+            RealmResults results = query.findAll();
             // Each result is copied out of Realm so the list stays valid after the Realm is
             // closed.
             ArrayList copies = new ArrayList(CollectionsKt.collectionSizeOrDefault(results, 10));
-            OsResults.a_2 resultsIterator = results.new g_2();
+            Iterator resultsIterator = results.iterator();
             while (resultsIterator.hasNext()) {
                 copies.add((RealmRecentSearch) realm.copyFromRealm((RealmRecentSearch) resultsIterator.next()));
             }
@@ -60,10 +60,10 @@ public final class RecentSearchLoader implements Callable {
                 arrayList.add(ColorResources.toRecentSearch(realmRecentSearch2));
             }
         } catch (Throwable th) {
-            f0_2.d(realm, th);
+            CloseableKt.closeFinally(realm, th);
             throw th;
         }
-        f0_2.d(realm, null);
+        CloseableKt.closeFinally(realm, null);
         return arrayList;
     }
 

@@ -32,6 +32,9 @@ data class Money(val currency: Currency, val cents: Long) : Serializable {
     }
 
     companion object CurrencyFormatter {
+        @JvmField
+        val Companion: CurrencyFormatter = this
+
         fun createCurrencyFormat(): DecimalFormat {
             val format = NumberFormat.getCurrencyInstance() as DecimalFormat
             format.isGroupingUsed = true

@@ -57,6 +57,23 @@ public class RealmQuery<E> {
         return this;
     }
 
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public RealmQuery<E> sort(String[] fieldNames, Sort[] sortOrders) {
+        Comparator<Object> combined = null;
+        for (int i = 0; i < fieldNames.length; i++) {
+            String fieldName = fieldNames[i];
+            Comparator<Object> byField = Comparator.comparing(
+                    object -> (Comparable) Realm.readField(object, fieldName),
+                    Comparator.nullsFirst(Comparator.naturalOrder()));
+            if (sortOrders[i] == Sort.DESCENDING) {
+                byField = byField.reversed();
+            }
+            combined = combined == null ? byField : combined.thenComparing(byField);
+        }
+        order = combined;
+        return this;
+    }
+
     private List<E> matches() {
         List<E> found = new ArrayList<>();
         for (Object object : realm.objects(clazz)) {

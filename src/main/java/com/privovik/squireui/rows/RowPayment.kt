@@ -60,6 +60,11 @@ class RowPayment @JvmOverloads constructor(
         val lastDigits: String = ""
     ) {
 
+        constructor(uiPaymentType: UiPaymentType, lastDigits: String?, defaults: Int, marker: Nothing?) : this(
+            uiPaymentType,
+            if (defaults and 2 != 0) "" else lastDigits!!
+        )
+
         /**
          * An exhaustive when, so a new enum constant fails to compile until it is given an icon
          * here.
