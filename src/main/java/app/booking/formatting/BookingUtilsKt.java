@@ -69,7 +69,7 @@ import io.reactivex.Scheduler;
 
 import io.reactivex.schedulers.Schedulers;
 
-import selection.SelectionList;
+import com.google.maps.android.clustering.algo.Algorithm;
 
 
 public final class BookingUtilsKt {
@@ -213,14 +213,14 @@ public final class BookingUtilsKt {
     }
 
     /**
-     * Selects the first item in the listener's selection list that matches the predicate. If the
-     * list is missing or nothing matches, nothing is selected.
+     * Removes the first item of the manager's algorithm that matches the predicate. If the items
+     * are missing or nothing matches, nothing is removed.
      */
     public static final <T extends ClusterItem> void selectFirstMatch(ClusterManager<T> clusterCameraListener, Function1<? super T, Boolean> function1) {
         Object obj;
-        SelectionList selectionList = clusterCameraListener.selectionList;
+        Algorithm<T> selectionList = clusterCameraListener.getAlgorithm();
         if (selectionList != null) {
-            Iterable items = selectionList.items();
+            Iterable items = selectionList.getItems();
             if (items != null) {
                 Iterator it = items.iterator();
                 while (true) {
@@ -235,7 +235,7 @@ public final class BookingUtilsKt {
                 }
                 T t = (T) obj;
                 if (t != null) {
-                    clusterCameraListener.select(t);
+                    clusterCameraListener.removeItem(t);
                 }
             }
         }
@@ -462,10 +462,10 @@ public final class BookingUtilsKt {
         if (optionalValue2 == null) {
             return null;
         }
-        Rib.OptionResultDetail optionResultDetail = optionalValue2.detail;
+        Rib.Identifier optionResultDetail = optionalValue2.getIdentifier();
         if (optionResultDetail == null) {
             return null;
         }
-        return optionResultDetail.feature;
+        return optionResultDetail.getRib();
     }
 }

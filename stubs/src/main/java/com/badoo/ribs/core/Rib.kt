@@ -6,5 +6,8 @@ import java.util.UUID
 
 interface Rib {
 
-    data class Identifier(val uuid: UUID = UUID.randomUUID()) : Serializable
+    data class Identifier(val uuid: UUID = UUID.randomUUID()) : Serializable {
+        @Transient
+        var rib: Rib? = null
+    }
 }

@@ -8,16 +8,19 @@ abstract class Builder<P, T> @JvmOverloads constructor(val rib: Rib? = null) {
     abstract fun build(buildParams: BuildParams<P>): T
 
     fun build(buildContext: BuildContext, payload: P): T =
-        build(BuildParams(payload, buildContext))
+        build(BuildParams(payload, buildContext, identifier()))
 
     @Suppress("UNCHECKED_CAST")
     fun build(buildContext: BuildContext): T =
-        build(BuildParams(null as P, buildContext))
+        build(BuildParams(null as P, buildContext, identifier()))
 
     @Suppress("UNCHECKED_CAST")
     @JvmName("buildWithoutPayload")
     fun build(buildParams: BuildParams<Nothing?>): T =
         build(BuildParams(null as P, buildParams.buildContext, buildParams.identifier))
 }
+
+private fun Builder<*, *>.identifier(): Rib.Identifier =
+    Rib.Identifier().also { it.rib = rib }
 
 abstract class SimpleBuilder<P, T> @JvmOverloads constructor(rib: Rib? = null) : Builder<P, T>(rib)

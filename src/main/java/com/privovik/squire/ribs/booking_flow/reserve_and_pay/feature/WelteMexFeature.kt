@@ -273,7 +273,7 @@ class WelteMexFeature @Inject constructor(
                     !wish.isWaitingList) {
                 customerRepository.fetchPaymentCards(true)
                         .flatMap(PaymentCardsMapper(wish))
-                        .onErrorReturn(DispatchFunction(wish, 2) as Function<Throwable, Effect>)
+                        .onErrorResumeNext(DispatchFunction(wish, 2) as Function<Throwable, Observable<Effect>>)
                         .observeOn(AndroidSchedulers.mainThread())
             }
             else {
