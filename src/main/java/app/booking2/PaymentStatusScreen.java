@@ -29,7 +29,7 @@ import com.privovik.squireui.buttons.SecondaryButton;
 public final class PaymentStatusScreen implements 
     ProcessingView, 
     ObservableSource<ProcessingView.ProcessingState>, 
-    Consumer
+    Consumer<ProcessingView.UiModel>
 {
     public final PaymentSheetBinding binding;
     public final com.jakewharton.rxrelay2.PublishRelay<ProcessingState> events;
@@ -74,7 +74,7 @@ public final class PaymentStatusScreen implements
      * every other branch sets all six widgets, so no state inherits visibility from the one
      * before.
      */
-    @Override public void accept(Object o) {
+    @Override public void accept(UiModel o) {
         UiModel um = (UiModel) o;
         Intrinsics.checkNotNullParameter(um, "um");
 

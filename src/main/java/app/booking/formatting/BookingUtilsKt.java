@@ -69,7 +69,7 @@ import io.reactivex.Scheduler;
 
 import io.reactivex.schedulers.Schedulers;
 
-import selection.SelectionList;
+import com.google.maps.android.clustering.algo.Algorithm;
 
 
 public final class BookingUtilsKt {
@@ -80,7 +80,7 @@ public final class BookingUtilsKt {
         return debounceMillis(emptyObservable, (i & 1) != 0 ? 300L : j);
     }
 
-    public static final CalendarEventCreator.Event calendarEvent(Appointment appointment) {
+    public static final CalendarEventCreator.CalendarEvent calendarEvent(Appointment appointment) {
         Intrinsics.checkNotNullParameter(appointment, "<this>");
         RealmList<AppointmentService> appointmentService = appointment.getAppointmentService();
         Text text = null;
@@ -150,7 +150,7 @@ public final class BookingUtilsKt {
             }
         }
         Intrinsics.checkNotNullExpressionValue(plusMinutes, "end");
-        return new CalendarEventCreator.Event(plainText, resText, text, atZone, plusMinutes);
+        return new CalendarEventCreator.CalendarEvent(plainText, resText, text, atZone, plusMinutes);
     }
 
     public static final RowPayment.PaymentSource toPaymentRow(Payment payment) {
@@ -205,7 +205,7 @@ public final class BookingUtilsKt {
     public static final <T> Observable<T> debounceMillis(Observable<T> emptyObservable, long j) {
         Intrinsics.checkNotNullParameter(emptyObservable, "<this>");
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-        Scheduler scheduler = Schedulers.DEFAULT;
+        Scheduler scheduler = Schedulers.computation();
         // Both arguments are constants; the checks only make the non-null rule explicit.
         Objects.requireNonNull(timeUnit, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
@@ -213,14 +213,14 @@ public final class BookingUtilsKt {
     }
 
     /**
-     * Selects the first item in the listener's selection list that matches the predicate. If the
-     * list is missing or nothing matches, nothing is selected.
+     * Removes the first item of the manager's algorithm that matches the predicate. If the items
+     * are missing or nothing matches, nothing is removed.
      */
     public static final <T extends ClusterItem> void selectFirstMatch(ClusterManager<T> clusterCameraListener, Function1<? super T, Boolean> function1) {
         Object obj;
-        SelectionList selectionList = clusterCameraListener.selectionList;
+        Algorithm<T> selectionList = clusterCameraListener.getAlgorithm();
         if (selectionList != null) {
-            Iterable items = selectionList.items();
+            Iterable items = selectionList.getItems();
             if (items != null) {
                 Iterator it = items.iterator();
                 while (true) {
@@ -235,7 +235,7 @@ public final class BookingUtilsKt {
                 }
                 T t = (T) obj;
                 if (t != null) {
-                    clusterCameraListener.select(t);
+                    clusterCameraListener.removeItem(t);
                 }
             }
         }
@@ -462,10 +462,10 @@ public final class BookingUtilsKt {
         if (optionalValue2 == null) {
             return null;
         }
-        Rib.OptionResultDetail optionResultDetail = optionalValue2.detail;
+        Rib.Identifier optionResultDetail = optionalValue2.getIdentifier();
         if (optionResultDetail == null) {
             return null;
         }
-        return optionResultDetail.feature;
+        return optionResultDetail.getRib();
     }
 }

@@ -36,6 +36,9 @@ data class Money(@JvmField val currency: Currency, @JvmField val cents: Long) : 
     }
 
     companion object CurrencyFormatter {
+        @JvmField
+        val Companion: CurrencyFormatter = this
+
         fun createCurrencyFormat(): DecimalFormat {
             val format = NumberFormat.getCurrencyInstance() as DecimalFormat
             format.isGroupingUsed = true
