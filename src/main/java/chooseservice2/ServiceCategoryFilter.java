@@ -30,6 +30,6 @@ public final class ServiceCategoryFilter extends Lambda<Boolean> implements Func
         Service service2 = service;
         // A null selected item compares its id as null, so it excludes nothing by id; with no
         // selected category the category test is skipped.
-        return Boolean.valueOf(!(Intrinsics.areEqual(service2.getId(), this.$selectedItem == null ? null : this.$selectedItem.getId()) || (this.$state.getCategoryFilter() != null && Intrinsics.areEqual(service2.getCategory() == null ? null : service2.getCategory().getId(), this.$state.getCategoryFilter().getId()))));
+        return Boolean.valueOf(!(Intrinsics.areEqual(service2.getId(), this.$selectedItem == null ? null : this.$selectedItem.getId()) || (this.$state.getCategoryFilter() != null && Intrinsics.areEqual(service2.getCategory() == null ? null : service2.getCategory().id, this.$state.getCategoryFilter().id))));
     }
 }

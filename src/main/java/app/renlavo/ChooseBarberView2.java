@@ -36,7 +36,7 @@ import java.util.Iterator;
 /**
  * Renders the choose-barber state and emits its UI events.
  */
-public final class ChooseBarberView2 implements ChooseBarberView, ObservableSource<ChooseBarberView.Event>, Consumer {
+public final class ChooseBarberView2 implements ChooseBarberView, ObservableSource<ChooseBarberView.Event> {
   public final ChooseBarberBinding binding;
   public final com.jakewharton.rxrelay2.PublishRelay<Event> uiEvents;
   public final ViewGroup rootView;
@@ -50,7 +50,7 @@ public final class ChooseBarberView2 implements ChooseBarberView, ObservableSour
 
   public static final class ViewFactory implements ChooseBarberView.ChooseBarberEvents {
     @Override
-    public Object invoke(Object obj2) {
+    public kotlin.jvm.functions.Function1<? super ViewGroup, ? extends ChooseBarberView> invoke(Void obj2) {
       // The factory argument is ignored; the same inflater is always returned.
       Void ignored = (Void) (obj2);
       return ChooseBarberInflater.INSTANCE;
@@ -139,7 +139,7 @@ public final class ChooseBarberView2 implements ChooseBarberView, ObservableSour
   }
 
   @Override
-  public void accept(Object obj) {
+  public void accept(ChooseBarberView.ViewModel obj) {
     ChooseBarberView.ViewModel vm = (ChooseBarberView.ViewModel) obj;
     Intrinsics.checkNotNullParameter(vm, "vm");
     // While frozen, state updates are dropped entirely.

@@ -16,8 +16,8 @@ public final class ClearSearchRunnable implements Runnable {
     public final void run() {
         // Passing null clears the text; both the input and the field are cleared so neither keeps
         // a stale query.
-        host.binding.searchInput.setText(null);
-        host.binding.searchField.setText(null);
+        host.binding.detailFirstName.setText(null);
+        host.binding.detailLastName.setText(null);
         // Submitting the empty list with no commit callback drops all current photos.
         host.photoAdapter.submitList(EmptyList.INSTANCE, null);
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless selector returning the router from Deps; one shared instance is enough.
  */
-public final class DepsOutputSelector extends Lambda implements Function1<BookingChooseBarberFlow.Deps, Router> {
+public final class DepsOutputSelector extends Lambda<Router> implements Function1<BookingChooseBarberFlow.Deps, Router> {
 
     public static final DepsOutputSelector INSTANCE;
 

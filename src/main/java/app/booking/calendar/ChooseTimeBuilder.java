@@ -12,6 +12,9 @@ import com.badoo.ribs.core.builder.Builder;
 import com.badoo.ribs.core.Node;
 import toothpick.Scope;
 import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
+import app.booking.calendar.ChooseTimeContract.PresentationMode;
+import app.booking.calendar.ChooseTimeRib.EmptyStateMapper;
+import app.booking.calendar.TimePickerScreen.NoOpCallback;
 
 public final class ChooseTimeBuilder extends Builder {
     public final ChooseTimeContract.ChooseTimeDependencies dependency;
@@ -33,7 +36,7 @@ public final class ChooseTimeBuilder extends Builder {
             throw new NoWhenBranchMatchedException();
         }
         // Ordinal 0 wires a no-op callback and ordinal 1 an empty state mapper.
-        Wiring wiring = new Wiring(iOrdinal != 0 ? new EmptyStateMapper() : new NoOpCallback(), null, 2, null);
+        ChooseTimeContract.ChooseTimeArgs wiring = new ChooseTimeContract.ChooseTimeArgs(iOrdinal != 0 ? new EmptyStateMapper() : new NoOpCallback(), null);
         // A child scope is opened per build so its instances are released when this rib is
         // destroyed.
         Scope scopeOpenSubScope = this.dependency.getScope().openSubScope(ChooseTimeContract.class);
@@ -42,8 +45,8 @@ public final class ChooseTimeBuilder extends Builder {
         // Fails the build if the scope cannot supply a barber repository.
         Intrinsics.checkNotNullExpressionValue(instance, "scope.getInstance(BarberRepository::class.java)");
         ChooseTimeInteractor chooseTimeInteractor = new ChooseTimeInteractor(buildParams, this.dependency.getViewModels(), this.dependency.getEvents(), new BookingStore(presentationMode, (BarberRepository) instance));
-        ChooseTimeRouter chooseTimeRouter = new ChooseTimeRouter(buildParams, wiring.configuration);
-        ChooseTimeViewRouter chooseTimeViewRouter = new ChooseTimeViewRouter(buildParams, (Function1) wiring.viewFactory.invoke(null), chooseTimeRouter, chooseTimeInteractor);
+        ChooseTimeRouter chooseTimeRouter = new ChooseTimeRouter(buildParams, wiring.getRouterConfig());
+        ChooseTimeViewRouter chooseTimeViewRouter = new ChooseTimeViewRouter(buildParams, (Function1) wiring.getViewFactory().invoke(null), chooseTimeRouter, chooseTimeInteractor);
         // Ties the child scope to the router's lifetime so it is closed on destroy.
         LifecycleUtilExtensionKt.closeOnDestroy(scopeOpenSubScope, chooseTimeViewRouter);
         return chooseTimeViewRouter;

@@ -20,17 +20,18 @@ import io.reactivex.ObservableSource;
 import com.badoo.ribs.core.builder.BuildParams;
 import com.badoo.ribs.core.Interactor;
 import app.view.RibView;
+import app.booking.calendar.ChooseTimeContract.PresentationMode;
 
 public final class ChooseTimeInteractor extends Interactor {
-    public final ObservableSource<ChooseTimeContract.Input> input;
-    public final Consumer<ChooseTimeContract.Output> output;
+    public final ObservableSource<ChooseTimeContract.ChooseTimeInput> input;
+    public final Consumer<ChooseTimeContract.ChooseTimeAction> output;
     public final BookingStore feature;
-    public final Consumer<CalendarView2.Event> viewEvents;
+    public final Consumer<CalendarView2.CalendarAction> viewEvents;
 
     /**
      * The store is passed both to the base interactor and kept as the feature these bindings use.
      */
-    public ChooseTimeInteractor(BuildParams<PresentationMode> buildParams, ObservableSource<ChooseTimeContract.Input> input, Consumer<ChooseTimeContract.Output> output, BookingStore feature) {
+    public ChooseTimeInteractor(BuildParams<PresentationMode> buildParams, ObservableSource<ChooseTimeContract.ChooseTimeInput> input, Consumer<ChooseTimeContract.ChooseTimeAction> output, BookingStore feature) {
         super(buildParams, feature);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(input, "input");

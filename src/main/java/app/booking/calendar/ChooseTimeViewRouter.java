@@ -4,6 +4,7 @@ import android.view.ViewGroup;
 
 import com.privovik.squire.ribs.booking_flow.choose_time.ChooseTimeRouter;
 
+import app.booking.calendar.ChooseTimeContract.PresentationMode;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import com.badoo.ribs.core.builder.BuildParams;

@@ -19,6 +19,6 @@ public final class TimeSelectionListener implements TimeSlotAdapter.Listener {
     public void onTimeSelected(UUID uuid) {
         Intrinsics.checkNotNullParameter(uuid, "uid");
         // Each selected slot is sent as a click event carrying its identifier.
-        this.presenter.events.accept(new CalendarView2.Event.OnTimeClick(uuid));
+        this.presenter.events.accept(new CalendarView2.CalendarAction.OnTimeClick(uuid));
     }
 }

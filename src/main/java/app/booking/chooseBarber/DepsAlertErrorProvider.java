@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Pairs the alert channel with the error delegate so both arrive together.
  */
-public final class DepsAlertErrorProvider extends Lambda implements Function1<BookingChooseBarberSelection.Deps, Pair<AlertShower.AlertChannel, ErrorDelegate>> {
+public final class DepsAlertErrorProvider extends Lambda<Pair<AlertShower.AlertChannel, ErrorDelegate>> implements Function1<BookingChooseBarberSelection.Deps, Pair<AlertShower.AlertChannel, ErrorDelegate>> {
     public static final DepsAlertErrorProvider INSTANCE = new DepsAlertErrorProvider();
 
     public DepsAlertErrorProvider() {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Selects only the router from the choose-time deps.
  */
-public final class ChooseTimeDepsSelector extends Lambda implements Function1<BookingChooseTimeFlow.Deps, Router> {
+public final class ChooseTimeDepsSelector extends Lambda<Router> implements Function1<BookingChooseTimeFlow.Deps, Router> {
     public static final ChooseTimeDepsSelector INSTANCE = new ChooseTimeDepsSelector();
 
     public ChooseTimeDepsSelector() {

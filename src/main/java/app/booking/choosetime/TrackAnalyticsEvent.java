@@ -32,7 +32,7 @@ public final class TrackAnalyticsEvent implements Effectful<BookingChooseTimeSel
         super();
         this.eventName = eventName;
         CoroutineDispatcher dispatcher = Dispatchers.getMain();
-        this.effectHandler = new EffektBuilder(dispatcher).effect(new TrackAnalyticsEventEffect(eventName, null));
+        this.effectHandler = new EffektBuilder(dispatcher).idle(new TrackAnalyticsEventEffect(eventName, null));
     }
 
     @java.lang.Override

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Inflates the calendar row layout, whose root view is the calendar widget itself.
  */
-public final class CalendarWidgetInflater extends Lambda implements Function2<LayoutInflater, ViewGroup, CalendarWidgetBinding> {
+public final class CalendarWidgetInflater extends Lambda<CalendarWidgetBinding> implements Function2<LayoutInflater, ViewGroup, CalendarWidgetBinding> {
 
     public static final CalendarWidgetInflater INSTANCE = new CalendarWidgetInflater();
 

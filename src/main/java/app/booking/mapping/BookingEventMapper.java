@@ -19,11 +19,11 @@ public final class BookingEventMapper implements Function1 {
         ProcessingView.ProcessingState event = (ProcessingView.ProcessingState) o;
         Intrinsics.checkNotNullParameter(event, "event");
         if (event instanceof ProcessingView.ProcessingState.Processing) {
-            return BookingFeature.Wish.ConfirmBooking.instance;
+            return BookingFeature.Wish.ConfirmBooking.INSTANCE;
         }
         // Success clears any failure left in the feature state.
         if (event instanceof ProcessingView.ProcessingState.Succeeded) {
-            return BookingFeature.Wish.ClearFailure.instance;
+            return BookingFeature.Wish.ClearFailure.INSTANCE;
         }
         return null;
     }

@@ -52,7 +52,7 @@ public final class BookingFlowModule extends Module {
                 .toProviderInstance(new FragmentProvider(fragment, 0));
 
         bind(BookingChooseBarberFlow.ParentListener.class)
-                .toProviderInstance(new ProviderFactory(fragment, 2));
+                .toProviderInstance((javax.inject.Provider) new ProviderFactory(fragment, 2));
 
         bind(ChooseServiceListener.class)
                 .toProviderInstance(new ScopedDependencyProvider(fragment, 2));

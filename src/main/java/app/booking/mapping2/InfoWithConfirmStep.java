@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Copies the customer and the payment method from a successful confirmation into the booking info.
  */
-public final class InfoWithConfirmStep extends Lambda implements Function1<BookingInfo, BookingInfo> {
+public final class InfoWithConfirmStep extends Lambda<BookingInfo> implements Function1<BookingInfo, BookingInfo> {
     public final BookingConfirmFlow.ConfirmationEvent confirmStep;
 
     public InfoWithConfirmStep(BookingConfirmFlow.ConfirmationEvent confirmStep) {

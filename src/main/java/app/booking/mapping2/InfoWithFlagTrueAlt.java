@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Sets the fourth field of the booking info to true, the same way InfoWithFlagTrue does.
  */
-public final class InfoWithFlagTrueAlt extends Lambda implements Function1<BookingInfo, BookingInfo> {
+public final class InfoWithFlagTrueAlt extends Lambda<BookingInfo> implements Function1<BookingInfo, BookingInfo> {
     public static final InfoWithFlagTrueAlt INSTANCE = new InfoWithFlagTrueAlt();
 
     public InfoWithFlagTrueAlt() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Applies a location choice to the order selection held inside the booking info.
  */
-public final class InfoWithLocation extends Lambda implements Function1<BookingInfo, BookingInfo> {
+public final class InfoWithLocation extends Lambda<BookingInfo> implements Function1<BookingInfo, BookingInfo> {
     public final BookingChooseLocationFlow.Action locationChoice;
 
     /**

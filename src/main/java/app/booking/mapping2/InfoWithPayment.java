@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds booking info from a newly entered payment method, based on a captured state and not on
  * the value passed in.
  */
-public final class InfoWithPayment extends Lambda implements Function1<PaymentMethod, BookingInfo> {
+public final class InfoWithPayment extends Lambda<BookingInfo> implements Function1<PaymentMethod, BookingInfo> {
     public final BookingConfirmFlow.ConfirmationEvent confirmFlow;
     public final BookingFlow.State state;
 

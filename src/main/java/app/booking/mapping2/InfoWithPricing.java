@@ -9,7 +9,7 @@ import cart.CartInfo;
 /**
  * Stores a priced selection together with its price information and the priced flag in one copy.
  */
-public final class InfoWithPricing extends Lambda implements Function1<BookingInfo, BookingInfo> {
+public final class InfoWithPricing extends Lambda<BookingInfo> implements Function1<BookingInfo, BookingInfo> {
     public final boolean priced;
     public final CartInfo pricing;
     public final BookingOrderSelection selection;

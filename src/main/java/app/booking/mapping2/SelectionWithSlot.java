@@ -31,6 +31,6 @@ public final class SelectionWithSlot extends Lambda<BookingOrderSelection> imple
         SelectedBarberInfo barberInfo = Intrinsics.areEqual(this.selection.getBarberInfo(), ((BookingChooseTimeFlow.Event2.BarberAndTimeSelected) this.timeChoice).getBarberSelectionInfo()) ? null : ((BookingChooseTimeFlow.Event2.BarberAndTimeSelected) this.timeChoice).getBarberSelectionInfo();
         // Mask 975 replaces indices 4 and 5. The slot time is created in the location's time zone,
         // so the selection must already hold a location.
-        return it.copy(it.getCartId(), it.getShop(), it.getPrimaryBarberInfo(), it.getServices(), new BookingOrderSelection.SelectedTimeInfo.TimeSlot(ShopDateTime.Factory.create(((BookingChooseTimeFlow.Event2.BarberAndTimeSelected) this.timeChoice).getDateTime(), this.selection.getLocation().timeZone)), barberInfo, it.getFinalBarberInfo(), it.getTipInfo(), it.getPromoCode(), it.getGiftCard());
+        return it.copy(it.getCartId(), it.getShop(), it.getPrimaryBarberInfo(), it.getServices(), new BookingOrderSelection.SelectedTimeInfo.TimeSlot(ShopDateTime.Factory.create(((BookingChooseTimeFlow.Event2.BarberAndTimeSelected) this.timeChoice).getDateTime(), this.selection.getShop().getZoneId())), barberInfo, it.getFinalBarberInfo(), it.getTipInfo(), it.getPromoCode(), it.getGiftCard());
     }
 }

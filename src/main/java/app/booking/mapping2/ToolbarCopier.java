@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Turns off the toolbar's third field and keeps its title and colour mode.
  */
-public final class ToolbarCopier extends Lambda implements Function1<BookingFlow.Toolbar, BookingFlow.Toolbar> {
+public final class ToolbarCopier extends Lambda<BookingFlow.Toolbar> implements Function1<BookingFlow.Toolbar, BookingFlow.Toolbar> {
     public static final ToolbarCopier INSTANCE = new ToolbarCopier();
 
     public ToolbarCopier() {

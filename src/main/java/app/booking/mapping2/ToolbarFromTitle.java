@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builds a whole new toolbar from an UpdateTitle input.
  */
-public final class ToolbarFromTitle extends Lambda implements Function1<BookingFlow.Toolbar, BookingFlow.Toolbar> {
+public final class ToolbarFromTitle extends Lambda<BookingFlow.Toolbar> implements Function1<BookingFlow.Toolbar, BookingFlow.Toolbar> {
     public final BookingFlow.ToolbarInput toolbarSource;
 
     public ToolbarFromTitle(BookingFlow.ToolbarInput toolbarSource) {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Sets the toolbar's third field from the progress carried in an UpdateProgress input.
  */
-public final class ToolbarWithTitleFlag extends Lambda implements Function1<BookingFlow.Toolbar, BookingFlow.Toolbar> {
+public final class ToolbarWithTitleFlag extends Lambda<BookingFlow.Toolbar> implements Function1<BookingFlow.Toolbar, BookingFlow.Toolbar> {
     public final BookingFlow.ToolbarInput titleSource;
 
     public ToolbarWithTitleFlag(BookingFlow.ToolbarInput titleSource) {

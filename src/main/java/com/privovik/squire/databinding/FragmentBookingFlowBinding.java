@@ -26,6 +26,11 @@ public final class FragmentBookingFlowBinding implements ViewBinding {
     this.overlayContainer = overlayContainer;
   }
 
+  @NonNull
+  public FrameLayout getOverlayContainer() {
+    return overlayContainer;
+  }
+
   @Override
   @NonNull
   public FrameLayout getRoot() {

@@ -83,6 +83,8 @@ class CustomerRepository @Inject constructor(
 
     fun cachedCustomer(): Customer? = currentCustomer
 
+    fun currentCustomer(): Customer? = currentCustomer
+
     fun updateCurrentCustomer(customer: Customer) {
         saveCustomer(customer)
     }

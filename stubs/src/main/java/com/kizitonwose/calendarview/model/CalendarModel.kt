@@ -14,14 +14,18 @@ enum class InDateStyle { ALL_MONTHS, FIRST_MONTH, NONE }
 
 data class CalendarDay(@JvmField val date: LocalDate, val owner: DayOwner) : Serializable {
     val day: Int get() = date.dayOfMonth
+
+    fun getDate(): LocalDate = date
 }
 
 data class CalendarMonth(
-    val yearMonth: YearMonth,
+    @JvmField val yearMonth: YearMonth,
     val weekDays: List<List<CalendarDay>>,
     val indexInSameMonth: Int,
     val numberOfSameMonth: Int
 ) : Serializable {
     val year: Int get() = yearMonth.year
     val month: Int get() = yearMonth.monthValue
+
+    fun getYearMonth(): YearMonth = yearMonth
 }

@@ -53,6 +53,12 @@ internal class BookingFlowFragment : FlowFragment<BookingFlow.State, BookingFlow
     override fun createFlowState(): Screen = bookingScreenDelegate
     override fun getViewModel(): BookingFlowViewModel = viewModelDelegate
 
+    fun getListener(): BookingFlowViewModel = viewModelDelegate
+
+    fun getBinding5(): FragmentBookingFlowBinding = binding
+
+    fun sendInput(input: BookingFlow.Input) = dispatch(input)
+
     override fun childFragmentContainers(): Map<Class<out EffektFragment<*, *, *>>, ViewGroup?> = mapOf(
         BookingCartBottomSheetFragment::class.java to binding.cartContainer
     )

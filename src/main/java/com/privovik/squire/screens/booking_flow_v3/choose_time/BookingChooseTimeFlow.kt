@@ -57,5 +57,7 @@ object BookingChooseTimeFlow {
      */
     interface ParentListener {
         fun onFlowResult(event: Event2)
+
+        fun onOutput(event: Event2) = onFlowResult(event)
     }
 }
