@@ -54,10 +54,10 @@ public final class ChooseServiceInteractor extends com.badoo.ribs.core.Interacto
                 ChooseServiceInteractor interactor = ChooseServiceInteractor.this;
                 io.reactivex.subjects.PublishSubject stateSource = interactor.feature.getNewsSubject();
                 io.reactivex.functions.Consumer outputConsumer = interactor.output;
-                binder.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(stateSource, outputConsumer), ServiceNewsToEffectMapper.INSTANCE));
+                binder.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair(stateSource, outputConsumer), ServiceNewsToEffectMapper.INSTANCE));
                 io.reactivex.ObservableSource inputSource = interactor.input;
                 ChooseServiceFeature feature = interactor.feature;
-                binder.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(inputSource, feature), ServiceInputMapper.INSTANCE));
+                binder.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair(inputSource, feature), ServiceInputMapper.INSTANCE));
                 return Unit.INSTANCE;
             }
         }

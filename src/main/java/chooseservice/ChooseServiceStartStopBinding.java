@@ -27,12 +27,12 @@ public final class ChooseServiceStartStopBinding extends Lambda implements Funct
         binder.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(this.view, this.interactor.feature), eventMapper));
         // The same view events are bound twice with the same mapper: once into the feature and
         // once into the analytics mapper.
-        binder.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(this.view, ChooseServiceEventMapper.INSTANCE), eventMapper));
+        binder.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair(this.view, ChooseServiceEventMapper.INSTANCE), eventMapper));
         binder.bind(new Pair<>(this.view, this.interactor.childEvents));
         io.reactivex.subjects.PublishSubject stateSource = this.interactor.feature.getNewsSubject();
         io.reactivex.functions.Consumer categoryEvents = this.view.categoryEvents();
         // Category events for the view are derived from the feature's state stream.
-        binder.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(stateSource, categoryEvents), ServiceNewsToEventMapper.INSTANCE));
+        binder.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair(stateSource, categoryEvents), ServiceNewsToEventMapper.INSTANCE));
         return Unit.INSTANCE;
     }
 

@@ -37,7 +37,7 @@ public final class BindStreamsLambda extends Lambda implements Function1 {
     startStop.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(chooseBarberFeature, chooseBarberView), new StateToViewModel(resources)));
     startStop.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(this.view, this.interactor.feature), ChooseBarberUiEventMapper.INSTANCE));
     // The same UI event mapper is reused for the label mapper target.
-    startStop.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(this.view, BarberWishLabelMapper.INSTANCE), ChooseBarberUiEventMapper.INSTANCE));
+    startStop.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair(this.view, BarberWishLabelMapper.INSTANCE), ChooseBarberUiEventMapper.INSTANCE));
     startStop.bind(new Pair<>(this.view, this.interactor.viewEvents));
     // Feature state is mapped into one-off view effects.
     startStop.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(this.interactor.feature.getNews(), this.view.getEffects()), ChooseBarberNewsSignalMapper.INSTANCE));

@@ -13,14 +13,14 @@ public final class NewsToEventMapper implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
-        RecurringSelectionFeature.News news = (RecurringSelectionFeature.News) obj;
+        RecurringSelectionFeature.Output news = (RecurringSelectionFeature.Output) obj;
         Intrinsics.checkNotNullParameter(news, "news");
         // Dismiss ends the flow; Period commits the chosen number of weeks.
-        if (news instanceof RecurringSelectionFeature.News.Dismiss) {
-            return RecurringSelectionFlow.Output.Dismiss.INSTANCE;
+        if (news instanceof RecurringSelectionFeature.Output.Dismiss) {
+            return RecurringSelectionFlow.State.Empty.INSTANCE;
         }
-        if (news instanceof RecurringSelectionFeature.News.Period) {
-            return new RecurringSelectionFlow.Output.Commit(((RecurringSelectionFeature.News.Period) news).weeks);
+        if (news instanceof RecurringSelectionFeature.Output.Period) {
+            return new RecurringSelectionFlow.State.Period(((RecurringSelectionFeature.Output.Period) news).getWeeks());
         }
         // Any other News subtype throws, so a new subtype needs its own branch here.
         throw new NoWhenBranchMatchedException();

@@ -37,6 +37,11 @@ public final class TimePickerBinding implements ViewBinding {
   public final AppBarLayout title;
   public final Toolbar toolbar;
   public final LinearLayout waitingListBlock;
+  public final FrameLayout root;
+  public final AppCompatImageView closeButton;
+  public final MaterialTextView monthLabel;
+  public final ProcessingIndicator loadingButton;
+  public final PrimaryButton waitingListButton;
 
   public TimePickerBinding(FrameLayout rootView, CalendarView calendar, SquareButton confirmButton, AppCompatImageView goToday, MaterialTextView monthHeader, OutlineButton nextTime, MaterialTextView noTimeHint, ProcessingIndicator processingIndicator, PrimaryButton putOnWaitingList, FrameLayout frameLayout, NestedScrollView timeScroll, RecyclerView timesList, AppBarLayout title, Toolbar toolbar, LinearLayout waitingListBlock) {
     this.rootView = rootView;
@@ -54,6 +59,11 @@ public final class TimePickerBinding implements ViewBinding {
     this.title = title;
     this.toolbar = toolbar;
     this.waitingListBlock = waitingListBlock;
+    this.root = rootView;
+    this.closeButton = goToday;
+    this.monthLabel = monthHeader;
+    this.loadingButton = processingIndicator;
+    this.waitingListButton = putOnWaitingList;
   }
 
   @Override

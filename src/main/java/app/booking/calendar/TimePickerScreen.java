@@ -11,7 +11,6 @@ import app.authemail.ViewClickHandler;
 import app.chooselocation2.ClickHandler;
 import app.calendar.CalendarDayAdapter;
 import app.calendar.WeekdayHeaderBinder;
-import listeners.IndexedClickListener;
 import app.util.AppUtils;
 import app.ui.list.TimeSlotAdapter;
 import app.ui.list.TimeSlotSpacingDecoration;
@@ -43,7 +42,7 @@ import java.util.Locale;
  * Screen for choosing a booking date and time slot. It renders CalendarViewModel states and emits
  * CalendarAction events through its relay to whoever subscribes.
  */
-public final class TimePickerScreen implements CalendarView2, ObservableSource<CalendarView2.CalendarAction>, Consumer {
+public final class TimePickerScreen implements CalendarView2, ObservableSource<CalendarView2.CalendarAction> {
     public final TimePickerBinding binding;
     public final TimeSlotAdapter adapter;
     public final ViewGroup container;
@@ -90,7 +89,7 @@ public final class TimePickerScreen implements CalendarView2, ObservableSource<C
         float zeroElevation = binding.timeScroll.getResources().getDimension(R.dimen.zero_elevation);
         binding.timeScroll.getViewTreeObserver().addOnScrollChangedListener(new ToolbarElevationListener(binding, grid3, appBarElevation, zeroElevation));
         binding.toolbar.setNavigationOnClickListener(v -> this.events.accept(CalendarView2.CalendarAction.Close.INSTANCE));
-        binding.nextTime.setOnClickListener(new IndexedClickListener(this, 5));
+        binding.nextTime.setOnClickListener(new app.ixtenex.ClickHandler(this, 5));
         binding.waitingListButton.setOnClickListener(v -> this.events.accept(CalendarView2.CalendarAction.AddToWaitingList.INSTANCE));
 
         // The calendar spans the current month through twelve months later, for example March of
@@ -121,7 +120,7 @@ public final class TimePickerScreen implements CalendarView2, ObservableSource<C
      * that changed. lastState is null before the first call.
      */
     @Override
-    public void render(Object obj) {
+    public void accept(CalendarView2.ViewModel obj) {
         CalendarView2.ViewModel model;
         CalendarView2.ViewModel model2 = (CalendarView2.ViewModel) obj;
         Intrinsics.checkNotNullParameter(model2, "vm");
@@ -233,7 +232,7 @@ public final class TimePickerScreen implements CalendarView2, ObservableSource<C
     }
 
     @Override
-    public ViewGroup getContainerFor(Node<?> child) {
+    public ViewGroup getChildContainer(Node<?> child) {
         Intrinsics.checkNotNullParameter(child, "child");
         return this.container;
     }
@@ -247,7 +246,7 @@ public final class TimePickerScreen implements CalendarView2, ObservableSource<C
     public static final class NoOpCallback implements CalendarView2.CalendarDependencies {
 
         @Override
-        public Object invoke(Object unused) {
+        public kotlin.jvm.functions.Function1<? super ViewGroup, ? extends CalendarView2> invoke(Void unused) {
             return ChooseTimeBindingFactory.INSTANCE;
         }
     }

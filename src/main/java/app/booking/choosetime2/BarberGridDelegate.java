@@ -26,10 +26,10 @@ public final class BarberGridDelegate extends kotlin.jvm.internal.Lambda impleme
         it$iv.setItemAnimator(null);
         it$iv.setNestedScrollingEnabled(false);
         com.hannesdorfmann.adapterdelegates4.AdapterDelegate[] delegates = new com.hannesdorfmann.adapterdelegates4.AdapterDelegate[1];
-        AlternativeBarberBindingFactory bindingFactory = AlternativeBarberBindingFactory.INSTANCE;
+        BarberCellViewHolderFactory bindingFactory = BarberCellViewHolderFactory.instance;
         BarberDelegateBinding initializer = new BarberDelegateBinding($onBarberClick, $onBarberSelected);
         BarberItemPredicate predicate = new BarberItemPredicate();
-        AlternativeBarberLayoutInflater layoutInflater = AlternativeBarberLayoutInflater.INSTANCE;
+        ParentContextInflater layoutInflater = ParentContextInflater.INSTANCE;
         delegates[0] = new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(bindingFactory, predicate, initializer, layoutInflater);
         it$iv.trimRecycledPools(delegates);
         it$iv.setLayoutManager(manager);

@@ -1,5 +1,6 @@
 package app.booking.choosetime2;
 
+import android.animation.Animator;
 import android.animation.ValueAnimator;
 import android.widget.FrameLayout;
 
@@ -39,8 +40,8 @@ public final class TimesSlotContentBinder extends kotlin.jvm.internal.Lambda imp
         CardBorderLayout cardBorderLayout = selectableCardBinding.cardBorderLayout;
         boolean z = true;
         // Border-enabled flag is read straight from the layout's property delegate at index 7.
-        boolean booleanValue = ((Boolean) cardBorderLayout.borderEnabledDelegate.getValue(cardBorderLayout, CardBorderLayout.propertyDelegates[7])).booleanValue();
-        ValueAnimator valueAnimator = cardBorderLayout.borderAnimator;
+        boolean booleanValue = cardBorderLayout.isBorderEnabled();
+        Animator valueAnimator = cardBorderLayout.getBorderAnimator();
         if (!valueAnimator.isStarted()) {
             z = false;
         }

@@ -27,22 +27,22 @@ public final class EditNotificationsBuilder extends Builder<BarberSelectionView.
     }
 
     @Override
-    public Node build(BuildParams buildParams) {
+    public EditNotificationsRouter build(BuildParams buildParams) {
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         int i = 1;
-        BarberSelectionView.ViewConfig viewConfig = new BarberSelectionView.ViewConfig(null, i, null);
+        BarberSelectionView.ViewConfig viewConfig = new BarberSelectionView.ViewConfig();
 
 
         BarberSelectionView.BarberSelectionRenderer component = parentComponent;
         // The sub-scope supplies the feature instance for this build only; it is closed when the
         // router is destroyed.
-        Scope scope = component.scope().openSubScope(BarberSelectionView.class);
+        Scope scope = component.getScope().openSubScope(BarberSelectionView.class);
         EditNotificationsFeature feature = scope.getInstance(EditNotificationsFeature.class);
 
         EditNotificationsInteractor interactor = new EditNotificationsInteractor(
             buildParams,
-            component.stateFlow(),
-            component.events(),
+            component.inflate(),
+            component.getEvents(),
             feature
         );
         // The view factory is invoked with null to obtain the function that creates the view from
