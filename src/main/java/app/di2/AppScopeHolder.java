@@ -7,4 +7,8 @@ import toothpick.Scope;
  */
 public interface AppScopeHolder {
     Scope getScope();
+
+    default Scope parentScope() {
+        return getScope();
+    }
 }

@@ -26,7 +26,7 @@ public abstract class AlertPresenter<Wish> implements Consumer<Wish> {
             // The message takes precedence: when both are present, only the message is logged and
             // the title is ignored.
             if (alertMessage != null) {
-                event = new AnalyticsEvent(alertMessage, null, null, 6, null);
+                event = new AnalyticsEvent(alertMessage, null, null);
                 break finish;
             }
             if (alertTitle != null) {

@@ -1,6 +1,6 @@
 package app.flow;
 
-import app.appointment.store.ResultMapper;
+import store.ResultMapper;
 import app.auth2.AuthFunctions;
 import app.input.InputMappers;
 import app.lookup.EventConsumer;

@@ -23,12 +23,12 @@ import kotlinx.coroutines.CoroutineScope;
  * Adds or re-attaches every nested fragment in a single transaction.
  */
 @DebugMetadata(c = "com.privovik.common.presentation.fragments.NestedFragmentHostDelegate$1$1", f = "NestedFragmentsHost.kt", l = {}, m = "invokeSuspend")
-public final class NestedFragmentsStarter extends SuspendLambda implements Function2 {
+public final class NestedFragmentsStarter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NestedFragmentHost host;
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return ((NestedFragmentsStarter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((NestedFragmentsStarter) (Continuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

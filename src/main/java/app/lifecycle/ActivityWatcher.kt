@@ -41,9 +41,9 @@ class ActivityWatcher(application: Application) : Application.ActivityLifecycleC
 
     operator fun plusAssign(action: (Activity) -> Any?) = runWhen(Event.RESUMED, action)
 
-    fun withActivity(noActivity: () -> Unit, action: (Activity) -> Any?) {
+    fun <T> withActivity(noActivity: () -> T, action: (Activity) -> T): T {
         val activity = currentActivity
-        if (activity == null) noActivity() else action(activity)
+        return if (activity == null) noActivity() else action(activity)
     }
 
     fun runWithActivity(noActivity: () -> Unit, action: (Activity) -> Any?) = withActivity(noActivity, action)

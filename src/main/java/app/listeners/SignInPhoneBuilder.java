@@ -31,7 +31,7 @@ public final class SignInPhoneBuilder extends com.badoo.ribs.core.builder.Builde
         // Default config; 3 is the default-argument mask, which leaves both values at their
         // defaults.
         SignInPhoneContract.SignInPhoneConfig config = new SignInPhoneContract.SignInPhoneConfig();
-        SignInPhoneBuildParams params = (SignInPhoneBuildParams) buildParams.a;
+        SignInPhoneBuildParams params = (SignInPhoneBuildParams) buildParams.getPayload();
         SignInApi api = scope.getInstance(SignInApi.class);
         UsersRepository repository = scope.getInstance(UsersRepository.class);
         SignInPhoneFeature feature = new SignInPhoneFeature(params, api, repository);

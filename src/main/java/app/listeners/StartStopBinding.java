@@ -32,7 +32,7 @@ public final class StartStopBinding extends Lambda implements Function1 {
         binder.bind(com.badoo.mvicore.binder.ConnectionKt.using(viewToFeature, eventMapper));
         SignInPhoneAnalytics analytics = interactor.analytics;
         binder.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(view, analytics), eventMapper));
-        io.reactivex.functions.Consumer actionConsumer = interactor.startStopAction;
+        io.reactivex.functions.Consumer<SignInCodeView.SignInCodeAction> actionConsumer = interactor.startStopAction;
         // View output also goes straight to the interactor's action consumer, without a mapper.
         binder.bind(new Pair<>(view, actionConsumer));
         return Unit.INSTANCE;

@@ -44,6 +44,6 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
       return;
     }
     this.attached = z;
-    this.activity.visibilitySubject.j(Boolean.valueOf(z));
+    this.activity.visibilitySubject.onNext(Boolean.valueOf(z));
   }
 }

@@ -19,7 +19,6 @@ public final class ThemeOnInitListener implements androidx.core.splashscreen.Spl
     @Override // androidx.core.splashscreen.SplashScreen.OnExitAnimationListener
     public final void onSplashScreenExit(androidx.core.splashscreen.SplashScreenViewProvider initializer) {
         MainActivity this$0 = this.activity;
-        KProperty<Object>[] kPropertyArr = MainActivity.propertyDelegates;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         initializer.remove();
         // The theme is applied after the initializer call, so the main theme replaces the splash

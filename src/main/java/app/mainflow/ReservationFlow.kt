@@ -45,7 +45,7 @@ interface ReservationFlow : Rib {
          * Carries the appointments to list rather than a single one, unlike OpenAppointment.
          */
         data class ViewAppointmentList(val appointments: List<Appointment>) : State()
-        data class BookAtSpecificLocation(val shop: Shop) : State()
+        data class BookAtSpecificLocation(@JvmField val shop: Shop) : State()
         object Hidden : State()
     }
 

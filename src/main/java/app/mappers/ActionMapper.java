@@ -27,7 +27,7 @@ public final class ActionMapper implements Function1 {
         String phone = ((SignInPhoneContract.SignInPhoneAction.ProceedSendCode) input).phone;
         String email = ((SignInPhoneContract.SignInPhoneAction.ProceedSendCode) input).email;
 
-        return new SignInPhoneFeature.SignInPhoneWish.ProceedSendCode(lastName, phone, email);
+        return new SignInPhoneFeature.WISH.ProceedSendCode(lastName, phone, email);
     }
 
     public static final ActionMapper INSTANCE = new ActionMapper();

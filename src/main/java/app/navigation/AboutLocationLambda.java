@@ -25,7 +25,7 @@ public final class AboutLocationLambda extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(it, "it");
         BookingAboutLocationFragment.Companion.getClass();
         BookingAboutLocationFragment bookingAboutLocationFragment = new BookingAboutLocationFragment();
-        bookingAboutLocationFragment.aboutLocationArgs.setValue(bookingAboutLocationFragment, BookingAboutLocationFragment.properties[0], it);
+        bookingAboutLocationFragment.setAboutLocationArgs(it);
         return bookingAboutLocationFragment;
     }
 }

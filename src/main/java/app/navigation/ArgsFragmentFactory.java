@@ -41,7 +41,7 @@ public final class ArgsFragmentFactory implements Creator {
                 androidx.fragment.app.FragmentFactory it = (androidx.fragment.app.FragmentFactory) obj;
                 Intrinsics.checkNotNullParameter(args, "$args");
                 Intrinsics.checkNotNullParameter(it, "it");
-                BookingChooseBarberInstagramInfoFragment.companion.getClass();
+                BookingChooseBarberInstagramInfoFragment.Companion.getClass();
                 BookingChooseBarberInstagramInfoFragment bookingChooseBarberInstagramInfoFragment = new BookingChooseBarberInstagramInfoFragment();
                 bookingChooseBarberInstagramInfoFragment.instagramInfoArgsProperty.setValue(bookingChooseBarberInstagramInfoFragment, BookingChooseBarberInstagramInfoFragment.delegatedProperties[0], args);
                 return bookingChooseBarberInstagramInfoFragment;
@@ -53,7 +53,7 @@ public final class ArgsFragmentFactory implements Creator {
                 androidx.fragment.app.FragmentFactory it = (androidx.fragment.app.FragmentFactory) obj;
                 Intrinsics.checkNotNullParameter(args, "$args");
                 Intrinsics.checkNotNullParameter(it, "it");
-                EditYourInfoFragment.companion.getClass();
+                EditYourInfoFragment.Companion.getClass();
                 EditYourInfoFragment editYourInfoFragment = new EditYourInfoFragment();
                 // Uses delegatedProperties[1], not [0]; the index must match the slot the fragment
                 // declares for its args.

@@ -22,7 +22,7 @@ public final class BookingUnlockFragmentFactory implements Creator {
         // Fails fast if the factory was built with null args.
         Intrinsics.checkNotNullParameter(args, "$args");
         Intrinsics.checkNotNullParameter((androidx.fragment.app.FragmentFactory) obj, "it");
-        BookingChooseCyneNexFragment.companion.getClass();
+        BookingChooseCyneNexFragment.Companion.getClass();
         BookingChooseCyneNexFragment bookingChooseCyneNexFragment = new BookingChooseCyneNexFragment();
         bookingChooseCyneNexFragment.unlockArgsProperty.setValue(bookingChooseCyneNexFragment, BookingChooseCyneNexFragment.delegatedProperties[0], args);
         return bookingChooseCyneNexFragment;

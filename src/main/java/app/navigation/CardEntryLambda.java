@@ -23,7 +23,7 @@ public final class CardEntryLambda extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((CardEntryArgs) obj, "it");
         CardEntryArgs cardEntryArgs = this.args;
-        CardEntryFragment.companion.getClass();
+        CardEntryFragment.Companion.getClass();
         Intrinsics.checkNotNullParameter(cardEntryArgs, "cardEntryArgs");
         CardEntryFragment cardEntryFragment = new CardEntryFragment();
         // Uses delegatedProperties[1]; the index must match the fragment's args slot.

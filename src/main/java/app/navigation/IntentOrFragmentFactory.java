@@ -34,7 +34,7 @@ public final class IntentOrFragmentFactory implements Creator {
                 BookingChooseBarberFlowArgs args = (BookingChooseBarberFlowArgs) value;
                 Intrinsics.checkNotNullParameter(args, "$args");
                 Intrinsics.checkNotNullParameter((androidx.fragment.app.FragmentFactory) obj, "it");
-                BookingChooseBarberFlowFragment.companion.getClass();
+                BookingChooseBarberFlowFragment.Companion.getClass();
                 BookingChooseBarberFlowFragment bookingChooseBarberFlowFragment = new BookingChooseBarberFlowFragment();
                 bookingChooseBarberFlowFragment.argsProperty.setValue(bookingChooseBarberFlowFragment, BookingChooseBarberFlowFragment.delegatedProperties[0], args);
                 return bookingChooseBarberFlowFragment;

@@ -23,7 +23,7 @@ public final class LocationFlowFactory implements Creator {
         // Fails fast if the factory was built with null args.
         Intrinsics.checkNotNullParameter(args, "$args");
         Intrinsics.checkNotNullParameter((androidx.fragment.app.FragmentFactory) obj, "it");
-        BookingChooseLocationFlowFragment.companion.getClass();
+        BookingChooseLocationFlowFragment.Companion.getClass();
         BookingChooseLocationFlowFragment bookingChooseLocationFlowFragment = new BookingChooseLocationFlowFragment();
         bookingChooseLocationFlowFragment.argsProperty.setValue(bookingChooseLocationFlowFragment, BookingChooseLocationFlowFragment.delegatedProperties[0], args);
         return bookingChooseLocationFlowFragment;

@@ -21,10 +21,10 @@ public final class OtpFlowLambda extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         OtpFlowArgs it = (OtpFlowArgs) obj;
         Intrinsics.checkNotNullParameter(it, "it");
-        OtpFlowFragment.companion.getClass();
+        OtpFlowFragment.Companion.getClass();
         OtpFlowFragment otpFlowFragment = new OtpFlowFragment();
         // The args are stored in the property named flowNavigatorDelegate, which is slot 0.
-        otpFlowFragment.flowNavigatorDelegate.setValue(otpFlowFragment, OtpFlowFragment.propertyDelegates[0], it);
+        otpFlowFragment.setOtpFlowArgs(it);
         return otpFlowFragment;
     }
 }

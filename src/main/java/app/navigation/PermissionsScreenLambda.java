@@ -22,7 +22,7 @@ public final class PermissionsScreenLambda implements Creator {
         Intrinsics.checkNotNullParameter((androidx.fragment.app.FragmentFactory) obj, "it");
         // The array is converted to a Set, so any duplicate permissions collapse into one entry.
         Set permissions = kotlin.collections.ArraysKt.toSet(permissionArr);
-        FlagshipPermissionsFragment.companion.getClass();
+        FlagshipPermissionsFragment.Companion.getClass();
         // Declared as the base PermissionsFragment because the property index comes from that base
         // class.
         PermissionsFragment flagshipPermissionsFragment = new FlagshipPermissionsFragment();

@@ -25,7 +25,7 @@ public final class ServiceFlowFactory implements Creator {
         Intrinsics.checkNotNullParameter((androidx.fragment.app.FragmentFactory) obj, "it");
         ChooseServiceFragment.Companion.getClass();
         ChooseServiceFragment chooseServiceFragment = new ChooseServiceFragment();
-        chooseServiceFragment.chooseServiceArgs.setValue(chooseServiceFragment, ChooseServiceFragment.delegatedProperties[0], args);
+        chooseServiceFragment.setChooseServiceArgs(args);
         return chooseServiceFragment;
     }
 }

@@ -23,12 +23,12 @@ public final class SimpleFragmentFactory implements Creator {
         switch (this.screenType) {
             case 0:
                 Intrinsics.checkNotNullParameter((androidx.fragment.app.FragmentFactory) obj, "it");
-                FlagshipEnvironmentSwitcherFragment.companion.getClass();
+                FlagshipEnvironmentSwitcherFragment.Companion.getClass();
                 return new FlagshipEnvironmentSwitcherFragment();
             // Any screenType other than 0 builds the booking confirm screen.
             default:
                 Intrinsics.checkNotNullParameter((androidx.fragment.app.FragmentFactory) obj, "it");
-                BookingConfirmFragment.companion.getClass();
+                BookingConfirmFragment.Companion.getClass();
                 return new BookingConfirmFragment();
         }
     }

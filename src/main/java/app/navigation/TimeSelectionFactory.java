@@ -25,7 +25,7 @@ public final class TimeSelectionFactory implements Creator {
         Intrinsics.checkNotNullParameter((androidx.fragment.app.FragmentFactory) obj, "it");
         ChooseTimeFragment.Companion.getClass();
         ChooseTimeFragment chooseTimeFragment = new ChooseTimeFragment();
-        chooseTimeFragment.chooseTimeSelectionArgs.setValue(chooseTimeFragment, ChooseTimeFragment.propertyDelegates[0], args);
+        chooseTimeFragment.setChooseTimeSelectionArgs(args);
         return chooseTimeFragment;
     }
 }

@@ -41,7 +41,7 @@ public final class MapAction extends Lambda implements Function1 {
         LatLon latLon = this.location;
         // withActivity falls back to NullSupplier, so a null intent means either no activity was
         // available or no map app resolved.
-        Intent intent = mapsNavigator.activityProvider.withActivity(NullSupplier.INSTANCE, new MapIntentFactory(mapsNavigator, latLon, this.address));
+        Intent intent = (Intent) mapsNavigator.activityProvider.withActivity(NullSupplier.INSTANCE, new MapIntentFactory(mapsNavigator, latLon, this.address));
         // A null intent is already filtered for resolvability, so no resolveActivity check is
         // repeated here.
         if (intent != null) {

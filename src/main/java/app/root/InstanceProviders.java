@@ -42,9 +42,9 @@ public final class InstanceProviders implements Provider {
             case 4:
                 // Reading the lazy here creates the view model on the first get, not when the
                 // provider is built.
-                return ((BookingChooseTimeFlowViewModel)((BookingChooseTimeScreen) this.first).viewModelLazy.getValue());
+                return ((BookingChooseTimeFlowViewModel)((BookingChooseTimeScreen) this.first).getViewModel());
             case 5:
-                return ((PermissionRequester) (((FlagshipRibsHolderFragment) this.first).permissionsLazy.getValue()));
+                return ((PermissionRequester) (((FlagshipRibsHolderFragment) this.first).getPermissionRequester()));
         }
         // Reached for every kind above 5 or below 0.
         return ((Function0)this.first).invoke();

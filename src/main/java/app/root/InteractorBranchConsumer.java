@@ -27,7 +27,7 @@ public final class InteractorBranchConsumer implements io.reactivex.functions.Co
                     interactor.getRouter().popBackStack();
                     return;
                 } else if (output instanceof AppointmentsListComponent.Output.AppointmentSelected) {
-                    interactor.getRouter().pushOverlay(new RootRouter.Configuration.Overlay.AppointmentDetails(((AppointmentsListComponent.Output.AppointmentSelected) output).appointment));
+                    interactor.getRouter().pushOverlay(new RootRouter.Configuration.Overlay.AppointmentDetails(((AppointmentsListComponent.Output.AppointmentSelected) output).getAppointment()));
                     return;
                 } else {
                     return;

@@ -22,7 +22,7 @@ public final class OpenBookingSummary extends Lambda implements Function0 {
     public Object invoke() {
         // openSearchLocation is passed on unchanged, so the overlay entry decides whether search
         // opens first.
-        RootRouter.Configuration.Overlay.Booking.BookingLocation.ChooseLocation opens = new RootRouter.Configuration.Overlay.Booking.BookingLocation.ChooseLocation(((ReservationFlow.State.BookAfterChoosingLocation) event).openSearchLocation);
+        RootRouter.Configuration.Overlay.Booking.BookingLocation.ChooseLocation opens = new RootRouter.Configuration.Overlay.Booking.BookingLocation.ChooseLocation(((ReservationFlow.State.BookAfterChoosingLocation) event).getOpenSearchLocation());
         interactor.openBookingOverlay(opens);
         return Unit.INSTANCE;
 

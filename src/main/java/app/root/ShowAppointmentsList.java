@@ -22,7 +22,7 @@ public final class ShowAppointmentsList extends Lambda implements Function0 {
     public Object invoke()
     {
         // Send appointments to the appointments list screen
-        AppointmentsListComponent.Input.AppointmentsInput inputs = new AppointmentsListComponent.Input.AppointmentsInput(((ReservationFlow.State.ViewAppointmentList) event).appointments);
+        AppointmentsListComponent.Input.AppointmentsInput inputs = new AppointmentsListComponent.Input.AppointmentsInput(((ReservationFlow.State.ViewAppointmentList) event).getAppointments());
         // Input is sent before the push so the relay already holds the appointments when the list
         // screen attaches.
         interactor.kycRelay.accept(inputs);

@@ -45,7 +45,7 @@ class ChooseTimeFragment : EffektFragment<BookingChooseTimeSelection.State, Book
 
     companion object
 
-    internal val chooseTimeSelectionArgs: BookingChooseTimeSelectionArgs by FragmentArgumentDelegate()
+    var chooseTimeSelectionArgs: BookingChooseTimeSelectionArgs by FragmentArgumentDelegate()
 
     private val viewModel by lazyViewModel<BookingChooseTimeSelectionViewModel>()
 

@@ -77,14 +77,14 @@ public final class FlowResultMapper implements Function {
          LocationFilter filter = (LocationFilter)var1;
          Intrinsics.checkNotNullParameter(filter, "it");
          // Bootstrap is emitted first and the filter is set after it, in that order.
-         return Observable.just(LocationsFeature.Wish.Bootstrap.INSTANCE).E(new LocationsFeature.Wish.SetLocationFilter(filter));
+         return Observable.<LocationsFeature.Wish>just(LocationsFeature.Wish.Bootstrap.INSTANCE).startWith(new LocationsFeature.Wish.SetLocationFilter(filter));
       }
       case 5: {
          TutorialStepsStore.Action action = (TutorialStepsStore.Action)var1;
          Intrinsics.checkNotNullParameter(action, "it");
          // Any action other than ActivateFirstStep fails this cast.
          TutorialStepsStore.Action.ActivateFirstStep step = (TutorialStepsStore.Action.ActivateFirstStep)action;
-         return new ActivationEvent.Activate(step.activate);
+         return new ActivationEvent.Activate(step.getActivate());
       }
       // Every kind not matched above, 6 included, is treated as an email string.
       default: {

@@ -13,6 +13,9 @@ class MapsNavigator @Inject constructor(
     private val currentActivityWatcher: ActivityWatcher,
 ) {
 
+    @JvmField
+    val activityProvider: ActivityWatcher = currentActivityWatcher
+
     /**
      * Either argument may be null; both are converted and handed to the map action.
      */

@@ -6,6 +6,7 @@ import androidx.lifecycle.coroutineScope
 import actions.FlowEventConsumer
 import app.account.BookingFlowStore
 import app.appointment.details.AppointmentAction
+import app.signup.router.SignupRouteState
 import app.auth.BooleanEventHolder
 import app.auth.TextHolder
 import app.booking.store.EventConsumer
@@ -276,6 +277,6 @@ class RootInteractor(
     @JvmField val ratingOutputs: Consumer<SignInFlowOutcome> = FlowEventConsumer(this, 11) as Consumer<SignInFlowOutcome>
     @JvmField val transferOutputs: Consumer<CardsScreen.CardsScreenAction> = InteractorRouteConsumer(this, 0) as Consumer<CardsScreen.CardsScreenAction>
     @JvmField val giftCardOutputs: Consumer<ProfileFlow.ProfileEffect> = InteractorEffectConsumer(this, 0) as Consumer<ProfileFlow.ProfileEffect>
-    @JvmField val bookingJourneyOutputs: Consumer<AppointmentAction> = InteractorConfirmationConsumer(this, 0) as Consumer<AppointmentAction>
+    @JvmField val bookingJourneyOutputs: Consumer<SignupRouteState> = InteractorConfirmationConsumer(this, 0) as Consumer<SignupRouteState>
 
 }

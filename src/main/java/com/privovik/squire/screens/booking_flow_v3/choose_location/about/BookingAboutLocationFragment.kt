@@ -58,7 +58,7 @@ class BookingAboutLocationFragment : BottomSheetFragment<BookingAboutLocation.St
         FragmentBookingAboutLocationBinding.bind(contentView!!)
     }
 
-    internal val aboutLocationArgs by FragmentArgumentDelegate<BookingAboutLocationArgs>()
+    var aboutLocationArgs by FragmentArgumentDelegate<BookingAboutLocationArgs>()
 
     @get:JvmName("getViewModelLazy")
     private val viewModel by lazy(LazyThreadSafetyMode.NONE) {

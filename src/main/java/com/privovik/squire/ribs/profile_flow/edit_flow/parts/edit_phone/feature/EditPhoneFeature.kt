@@ -146,6 +146,9 @@ class EditPhoneFeature @Inject constructor(
 
     ) : () -> Observable<EditPhoneWish> {
 
+        @JvmField
+        val customerProvider: CustomerRepository = customerRepository
+
         override fun invoke(): Observable<EditPhoneWish> {
 
             // Wishes emitted here, such as prepopulating the stored number, are fed back into the
