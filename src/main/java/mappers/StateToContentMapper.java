@@ -19,6 +19,6 @@ public final class StateToContentMapper implements Function1<State, UiModel> {
     @Override
     public final UiModel invoke(State state) {
         Intrinsics.checkNotNullParameter(state, "state");
-        return new UiModel(state.getTitle(), state.getDescription(), state.getRequestingCode(), state.getCodeState());
+        return new UiModel(state.getTitle(), state.description, state.requestingCode, state.codeState);
     }
 }

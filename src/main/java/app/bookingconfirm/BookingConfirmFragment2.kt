@@ -14,6 +14,10 @@ class BookingConfirmFragment2 : FlowFragment<BookingConfirmFlow.State, BookingCo
 
     internal val args by FragmentArgumentDelegate<BookingConfirmArgs>()
 
+    fun setArgs(args: BookingConfirmArgs) {
+        FragmentArgumentDelegate<BookingConfirmArgs>().setValue(this, this::args, args)
+    }
+
     /**
      * Adds BookingConfirmModule on top of the inherited modules so this fragment's scope can
      * supply the booking confirm dependencies.

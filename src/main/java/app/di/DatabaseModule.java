@@ -40,7 +40,7 @@ public final class DatabaseModule extends Module {
         // The index given with the shared database picks which DAO each provider returns.
         bind(BarberRepository2.class).toProviderInstance(new SingletonProviderFactory(db, 0));
         bind(BarbersSyncDao.class).toProviderInstance(new ScopedProviderFactory(db, 0));
-        bind(PaymentCardDao.class).toProviderInstance(new ProviderFactory(db, 1));
+        bind(PaymentCardDao.class).toProviderInstance((javax.inject.Provider) new ProviderFactory(db, 1));
         bind(ServiceMapper.class).toProviderInstance(new ScopedDependencyProvider(db, 1));
     }
 }

@@ -4,7 +4,7 @@ import com.privovik.squire.data.storage.SquireDatabase;
 import com.privovik.squire.screens.booking_flow_v3.choose_location.about.BookingAboutLocationFragment;
 import com.privovik.squire.screens.otp.OtpFlowFragment;
 
-import app.bookingconfirm.BookingConfirmFragment;
+import app.bookingconfirm.BookingConfirmFragment2;
 
 import javax.inject.Provider;
 
@@ -33,18 +33,18 @@ public final class SingletonProviderFactory implements Provider {
             case 1:
                 {
                     BookingAboutLocationFragment fragment = (BookingAboutLocationFragment) source;
-                    return fragment.viewModel.getValue();
+                    return fragment.getViewModel();
                 }
             case 2:
                 {
-                    BookingConfirmFragment fragment = (BookingConfirmFragment) source;
-                    return fragment.s();
+                    BookingConfirmFragment2 fragment = (BookingConfirmFragment2) source;
+                    return fragment.getViewModel();
                 }
             // Every index other than 0 to 2 falls through to the OtpFlowFragment cast.
             default:
                 {
                     OtpFlowFragment fragment = (OtpFlowFragment) source;
-                    return fragment.viewModel.getValue();
+                    return fragment.getViewModel();
                 }
         }
     }

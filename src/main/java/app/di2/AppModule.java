@@ -97,7 +97,7 @@ import app.cache.locations.RecentSearchRepository;
 import cart.api.CartApi;
 import clock.Clock;
 import clock.SystemTimeClock;
-import consent.ConsentApi;
+import consent.api.ConsentApi;
 import actions.CustomerCache;
 import customer.network.CustomerApi2;
 import app.debug.DebugSettings;
@@ -279,7 +279,7 @@ public final class AppModule extends SmoothieApplicationModule {
         appUpdateManagerBinding.toInstance((AppUpdateManager) appUpdateComponent.managerProvider.get());
 
         // The argument 0 selects which object this ProviderFactory creates.
-        bind(ClipboardManager.class).toProviderInstance(new ProviderFactory(application, 0));
+        bind(ClipboardManager.class).toProviderInstance((javax.inject.Provider) new ProviderFactory(application, 0));
 
         bind(SplashResultChannel.class).toInstance(new SplashResultChannel());
         bind(SplashEventChannel.class).toInstance(new SplashEventChannel());

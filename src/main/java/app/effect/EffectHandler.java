@@ -1,6 +1,6 @@
 package app.effect;
 
-import app.pipeline.Effect;
+import app.effects.Effect;
 import app.pipeline.EffectResult;
 
 import kotlin.coroutines.Continuation;

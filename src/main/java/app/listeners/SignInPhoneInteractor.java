@@ -39,7 +39,7 @@ public final class SignInPhoneInteractor extends com.badoo.ribs.core.Interactor 
         outputs = output;
         this.feature = feature;
         analytics = signInPhoneAnalytics;
-        startStopAction = new ActionHandler(this, 1);
+        startStopAction = (io.reactivex.functions.Consumer) new ActionHandler(this, 1);
     }
 
     @Override
@@ -61,10 +61,10 @@ public final class SignInPhoneInteractor extends com.badoo.ribs.core.Interactor 
                 io.reactivex.subjects.PublishSubject news = interactor.feature.getNewsSubject();
                 io.reactivex.functions.Consumer resultConsumer = interactor.outputs;
                 // News maps to parent results, and parent actions map to feature wishes.
-                binder.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(news, resultConsumer), NewsMapper.INSTANCE));
+                binder.bind(com.badoo.mvicore.binder.ConnectionKt.using((Pair) new Pair<>(news, resultConsumer), NewsMapper.INSTANCE));
                 io.reactivex.ObservableSource actionSource = interactor.inputs;
                 SignInPhoneFeature signInFeature = interactor.feature;
-                binder.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(actionSource, signInFeature), ActionMapper.INSTANCE));
+                binder.bind(com.badoo.mvicore.binder.ConnectionKt.using((Pair) new Pair<>(actionSource, signInFeature), ActionMapper.INSTANCE));
                 return Unit.INSTANCE;
             }
 

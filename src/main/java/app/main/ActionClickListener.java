@@ -56,7 +56,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                VerificationCodeComponent.VerificationCodeState vm = (VerificationCodeComponent.VerificationCodeState) captured;
+                VerificationCodeComponent.ViewModel vm = (VerificationCodeComponent.ViewModel) captured;
                 VerificationBinding this_apply2 = (VerificationBinding) receiver;
                 ValriNixPresenter this$02 = (ValriNixPresenter) host;
                 Intrinsics.checkNotNullParameter(vm, "$vm");
@@ -64,13 +64,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // While the keyboard is up, the first tap only hides it; a later tap is the one
                 // that dismisses.
-                if (vm.keyboardIsShown) {
+                if (vm.getKeyboardIsShown()) {
                     Context context = ViewExtensionsKt.getContext(this_apply2);
                     Intrinsics.checkNotNullExpressionValue(it, "it");
                     ViewExtensionsKt.hideKeyboard(context, it);
                     return;
                 }
-                this$02.events.d(VerificationCodeComponent.VerificationCodeAction.Dismiss.instance);
+                this$02.events.accept(VerificationCodeComponent.VerificationCodeAction.Dismiss.INSTANCE);
                 return;
         }
     }

@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class StateMapper implements Function1 {
     @Override
     public Object invoke(Object type) {
-        SignInPhoneFeature.SignInPhoneState input = (SignInPhoneFeature.SignInPhoneState) type;
+        SignInPhoneFeature.State input = (SignInPhoneFeature.State) type;
         Intrinsics.checkNotNullParameter(input, "state");
         // Trailing 1 and null: default-argument mask and marker of the Kotlin constructor
-        return new SignInCodeView.SignInCodeViewModel(false, input.skipFirstPage, input.requestingCode,
-                input.showCode, input.alreadyShowingCode, input.phoneNumber, input.codeState, 1, null);
+        return new SignInCodeView.ViewModel(false, input.getSkipFirstPage(), input.getRequestingCode(),
+                input.getShowCode(), input.getAlreadyShowingCode(), input.getPhoneNumber(), input.getCodeState());
     }
 
     public static final StateMapper INSTANCE = new StateMapper();

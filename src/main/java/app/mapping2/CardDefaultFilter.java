@@ -14,13 +14,11 @@ import kotlin.jvm.internal.Intrinsics;
  * One singleton that serves two roles: a predicate that keeps default payment cards, and a
  * database function that turns an open failure into a synchronization error.
  */
-public final class CardDefaultFilter implements Predicate, SQLiteEventStore.Function {
+public final class CardDefaultFilter implements Predicate {
     public static final CardDefaultFilter INSTANCE = new CardDefaultFilter();
 
-    @Override
     public Object apply(Object obj) {
         Throwable th = (Throwable) obj;
-        Encoding encoding = SQLiteEventStore.PROTOBUF_ENCODING;
         // This never returns a value. Every throwable passed in is rethrown wrapped, with the
         // original kept as the cause.
         throw new SynchronizationException("Timed out while trying to open db.", th);

@@ -25,7 +25,7 @@ public final class ThankYouOrTimeFactory implements Creator {
                 Intrinsics.checkNotNullParameter((androidx.fragment.app.FragmentFactory) obj, "it");
                 PriviZaFragment.Companion.getClass();
                 PriviZaFragment priviZaFragment = new PriviZaFragment();
-                priviZaFragment.priviZaArgs.setValue(priviZaFragment, PriviZaFragment.delegatedProperties[0], priviZaArgs);
+                priviZaFragment.setPriviZaArgs(priviZaArgs);
                 return priviZaFragment;
             default:
                 BookingChooseTimeFlowArgs args = (BookingChooseTimeFlowArgs) this.payload;
@@ -35,7 +35,7 @@ public final class ThankYouOrTimeFactory implements Creator {
                 BookingChooseTimeScreen bookingChooseTimeScreen = new BookingChooseTimeScreen();
                 // The choose-time args go into the property named eventRelay; that is the
                 // fragment's args slot at index 0.
-                bookingChooseTimeScreen.eventRelay.setValue(bookingChooseTimeScreen, BookingChooseTimeScreen.propertyDelegates[0], args);
+                bookingChooseTimeScreen.setChooseTimeArgs(args);
                 return bookingChooseTimeScreen;
         }
     }

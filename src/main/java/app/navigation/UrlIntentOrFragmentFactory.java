@@ -36,7 +36,7 @@ public final class UrlIntentOrFragmentFactory implements Creator {
                 Intrinsics.checkNotNullParameter((androidx.fragment.app.FragmentFactory) obj, "it");
                 BookingChooseBarberFragment.Companion.getClass();
                 BookingChooseBarberFragment bookingChooseBarberFragment = new BookingChooseBarberFragment();
-                bookingChooseBarberFragment.chooseBarberSelectionArg.setValue(bookingChooseBarberFragment, BookingChooseBarberFragment.delegatedProperties[0], args);
+                bookingChooseBarberFragment.setChooseBarberSelectionArg(args);
                 return bookingChooseBarberFragment;
             // Any kind other than 0 and 1 builds the confirm screen and expects
             // BookingConfirmArgs.
@@ -46,7 +46,7 @@ public final class UrlIntentOrFragmentFactory implements Creator {
                 Intrinsics.checkNotNullParameter((androidx.fragment.app.FragmentFactory) obj, "it");
                 BookingConfirmFragment2.Companion.getClass();
                 BookingConfirmFragment2 bookingConfirmFragment2 = new BookingConfirmFragment2();
-                bookingConfirmFragment2.argsProperty.setValue(bookingConfirmFragment2, BookingConfirmFragment2.delegatedProperties[0], confirmArgs);
+                bookingConfirmFragment2.setArgs(confirmArgs);
                 return bookingConfirmFragment2;
         }
     }

@@ -9,21 +9,18 @@ public final class AppointmentsListBinding implements AppointmentsListComponent.
     public final Scope scope;
     public final RootInteractor interactor;
 
-    @Override
     public io.reactivex.ObservableSource inputs() {
         // List inputs come from the root's relay, which also carries Refresh after retry or back
         // on details.
         return this.interactor.kycRelay;
     }
 
-    @Override
     public Scope scope() {
         Scope scope = this.scope;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(scope, "scope");
         return scope;
     }
 
-    @Override
     public io.reactivex.functions.Consumer<AppointmentsListComponent.Output> outputs() {
         // List outputs such as Close and AppointmentSelected reach the root interactor.
         return this.interactor.kycOutputs;
@@ -32,5 +29,20 @@ public final class AppointmentsListBinding implements AppointmentsListComponent.
     public AppointmentsListBinding(Scope scope, RootInteractor interactor) {
         this.scope = scope;
         this.interactor = interactor;
+    }
+
+    @Override
+    public io.reactivex.ObservableSource<AppointmentsListComponent.Input> getInputs() {
+        return inputs();
+    }
+
+    @Override
+    public io.reactivex.functions.Consumer<AppointmentsListComponent.Output> getOutputs() {
+        return outputs();
+    }
+
+    @Override
+    public Scope getScope() {
+        return scope();
     }
 }

@@ -9,7 +9,6 @@ public final class CardsScreenBinding implements CardsScreen.CardsScreenDependen
     public final Scope scope;
     public final RootInteractor interactor;
 
-    @Override
     public io.reactivex.ObservableSource<CardsScreen.CardsScreenEvent> cardsEvents() {
         // Cards receives no events from the root; only its actions flow outward.
         io.reactivex.Observable empty = io.reactivex.internal.operators.observable.ObservableEmpty.INSTANCE;
@@ -17,13 +16,11 @@ public final class CardsScreenBinding implements CardsScreen.CardsScreenDependen
         return empty;
     }
 
-    @Override
     public io.reactivex.functions.Consumer<CardsScreen.CardsScreenAction> cardsActions() {
         // Cards actions reach the root, where a close action pops the screen.
         return this.interactor.transferOutputs;
     }
 
-    @Override
     public Scope scope() {
         Scope scope = this.scope;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(scope, "scope");
@@ -33,5 +30,20 @@ public final class CardsScreenBinding implements CardsScreen.CardsScreenDependen
     public CardsScreenBinding(Scope scope, RootInteractor interactor) {
         this.scope = scope;
         this.interactor = interactor;
+    }
+
+    @Override
+    public io.reactivex.ObservableSource<CardsScreen.CardsScreenEvent> eventStream() {
+        return cardsEvents();
+    }
+
+    @Override
+    public io.reactivex.functions.Consumer<CardsScreen.CardsScreenAction> actionConsumer() {
+        return cardsActions();
+    }
+
+    @Override
+    public Scope getScope() {
+        return scope();
     }
 }

@@ -23,7 +23,6 @@ public final class ProfileFlowBinding implements ProfileFlow.ProfileComponent {
         return this.interactor.giftCardOutputs;
     }
 
-    @Override
     public Scope scope() {
         Scope scope = this.scope;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(scope, "scope");
@@ -33,5 +32,10 @@ public final class ProfileFlowBinding implements ProfileFlow.ProfileComponent {
     public ProfileFlowBinding(Scope scope, RootInteractor interactor) {
         this.scope = scope;
         this.interactor = interactor;
+    }
+
+    @Override
+    public Scope getScope() {
+        return scope();
     }
 }

@@ -9,7 +9,6 @@ public final class ScopeInteractorBinding implements ValriNixComponent.Dependenc
     public final Scope scope;
     public final RootInteractor interactor;
 
-    @Override
     public io.reactivex.ObservableSource<ValriNixComponent.LookupAction> states() {
         // Supplies no states, so the lookup screen never receives input from the root.
         io.reactivex.Observable empty = io.reactivex.internal.operators.observable.ObservableEmpty.INSTANCE;
@@ -17,13 +16,11 @@ public final class ScopeInteractorBinding implements ValriNixComponent.Dependenc
         return empty;
     }
 
-    @Override
     public io.reactivex.functions.Consumer<ValriNixComponent.LookupState> results() {
         // Lookup results flow into the root interactor's dialog outputs consumer.
         return this.interactor.dialogOutputs;
     }
 
-    @Override
     public Scope scope() {
         return this.scope;
     }
@@ -31,5 +28,20 @@ public final class ScopeInteractorBinding implements ValriNixComponent.Dependenc
     public ScopeInteractorBinding(Scope scope, RootInteractor interactor) {
         this.scope = scope;
         this.interactor = interactor;
+    }
+
+    @Override
+    public io.reactivex.ObservableSource<ValriNixComponent.LookupAction> getStates() {
+        return states();
+    }
+
+    @Override
+    public io.reactivex.functions.Consumer<ValriNixComponent.LookupState> getResults() {
+        return results();
+    }
+
+    @Override
+    public Scope getScope() {
+        return scope();
     }
 }

@@ -51,20 +51,28 @@ public final class EditPasswordInteractor extends Interactor {
     this.feature = changePasswordStore;
   }
 
-  @Override
   public void activate(Lifecycle ribLifecycle, Bundle savedInstanceState) {
     Intrinsics.checkNotNullParameter(ribLifecycle, "ribLifecycle");
     // These bindings live from node create to destroy, independent of whether a view is attached.
     LifecycleExtensionsKt.createDestroy(ribLifecycle, new ActivateBindings());
   }
 
-  @Override
   public void attachView(RibView view, Lifecycle viewLifecycle) {
     EditPasswordView editPasswordView = (EditPasswordView) view;
     Intrinsics.checkNotNullParameter(editPasswordView, "view");
     Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");
     // View bindings exist only between view start and stop, so a detached view receives no state.
     LifecycleExtensionsKt.startStop(viewLifecycle, new ViewAttachAction(this, editPasswordView));
+  }
+
+  @Override
+  public void onAttach(Lifecycle ribLifecycle, Bundle savedInstanceState) {
+    activate(ribLifecycle, savedInstanceState);
+  }
+
+  @Override
+  public void onViewCreated(RibView view, Lifecycle viewLifecycle) {
+    attachView(view, viewLifecycle);
   }
 
   public final class ActivateBindings extends Lambda implements Function1 {
@@ -77,9 +85,9 @@ public final class EditPasswordInteractor extends Interactor {
       Binder lifecycleScope = (Binder) obj;
       Intrinsics.checkNotNullParameter(lifecycleScope, "$this$createDestroy");
       // Store state is mapped by NewsActionMapper and delivered to the parent output.
-      lifecycleScope.bind(ConnectionKt.create(new Pair<>(EditPasswordInteractor.this.feature.stateSource, EditPasswordInteractor.this.output), NewsActionMapper.INSTANCE));
+      lifecycleScope.bind(ConnectionKt.using(new Pair<>(EditPasswordInteractor.this.feature.getNews(), EditPasswordInteractor.this.output), NewsActionMapper.INSTANCE));
       // Parent activation events are mapped by ChooseEventMapper into the store.
-      lifecycleScope.bind(ConnectionKt.create(new Pair<>(EditPasswordInteractor.this.input, EditPasswordInteractor.this.feature), ChooseEventMapper.INSTANCE));
+      lifecycleScope.bind(ConnectionKt.using(new Pair<>(EditPasswordInteractor.this.input, EditPasswordInteractor.this.feature), ChooseEventMapper.INSTANCE));
       return Unit.INSTANCE;
     }
   }

@@ -30,9 +30,9 @@ public final class ViewAttachAction extends Lambda implements Function1 {
         Binder lifecycleScope = (Binder) obj;
         Intrinsics.checkNotNullParameter(lifecycleScope, "$this$startStop");
         // Store output is converted by StateToInfoMapper before it reaches the view.
-        lifecycleScope.bind(ConnectionKt.create(new Pair<>(this.interactor.feature, this.view), StateToInfoMapper.INSTANCE));
+        lifecycleScope.bind(ConnectionKt.using(new Pair<>(this.interactor.feature, this.view), StateToInfoMapper.INSTANCE));
         // View wishes go straight into the store with no mapping.
-        lifecycleScope.bindPair(new Pair<>(this.view, this.interactor.feature));
+        lifecycleScope.bind(new Pair<>(this.view, this.interactor.feature));
         return Unit.INSTANCE;
     }
 }

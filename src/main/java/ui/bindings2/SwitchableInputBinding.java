@@ -21,6 +21,12 @@ public final class SwitchableInputBinding implements ViewBinding {
 
     public final Object textInputEditText;
 
+    public final Object primaryView;
+
+    public final Object overlayView;
+
+    public final Object innerGroup;
+
     @Override
     public View getRoot() {
         // 0 means outer is a FrameLayout; every other value assumes it is a TextInputLayout.
@@ -38,5 +44,8 @@ public final class SwitchableInputBinding implements ViewBinding {
         this.outer = outer;
         this.textInputEditText = textInputEditText;
         this.inputLayout = inputLayout;
+        this.primaryView = outer;
+        this.overlayView = textInputEditText;
+        this.innerGroup = inputLayout;
     }
 }

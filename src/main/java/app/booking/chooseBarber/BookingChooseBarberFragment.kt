@@ -46,6 +46,10 @@ class BookingChooseBarberFragment : EffektFragment(R.layout.fragment_booking_cho
 
     internal val chooseBarberSelectionArg: BookingChooseBarberSelectionArgs by FragmentArgumentDelegate()
 
+    fun setChooseBarberSelectionArg(args: BookingChooseBarberSelectionArgs) {
+        FragmentArgumentDelegate<BookingChooseBarberSelectionArgs>().setValue(this, ::chooseBarberSelectionArg, args)
+    }
+
     private val contentBinding: FragmentBookingChooseBarberBinding by FragmentViewBindingProperty { fragment: Fragment ->
         FragmentBookingChooseBarberBinding.bind(fragment.requireView())
     }

@@ -40,6 +40,7 @@ internal class BookingChooseTimeScreen :
     /**
      * Stored in the fragment's arguments, so the value is restored when the fragment is recreated.
      */
+    @set:JvmName("setChooseTimeArgs")
     internal var chooseTimeArgs: BookingChooseTimeFlowArgs
             by FragmentArgumentDelegate()
 }

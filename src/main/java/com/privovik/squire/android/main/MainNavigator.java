@@ -9,6 +9,7 @@ import com.privovik.SquireDapper.R;
 import com.privovik.common.presentation.fragments.EffektFragment;
 
 import com.github.terrakok.cicerone.androidx.AppNavigator;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 import logging.Logger;
 
@@ -26,11 +27,10 @@ public final class MainNavigator extends AppNavigator {
     public MainNavigator(MainActivity activity) {
         // The trailing 12 and nulls are passed straight to the base constructor; keep their order
         // if the signature changes.
-        super(activity, R.id.mvu_container, null, null, 12, null);
+        super(activity, R.id.mvu_container);
         this.activity = activity;
     }
 
-    @Override
     public void navigateBack() {
         // Back navigation goes through the activity, so its own back handling runs instead of a
         // fragment pop here.
@@ -46,7 +46,6 @@ public final class MainNavigator extends AppNavigator {
         super.applyCommand(command);
     }
 
-    @Override
     public void applyFragmentEffects(FragmentTransaction transaction, Fragment prevFragment, Fragment nextFragment) {
         // Only EffektFragment targets carry animations; any other fragment, or a null one, keeps
         // the default transition.
@@ -58,5 +57,15 @@ public final class MainNavigator extends AppNavigator {
                 effects.exitAnim,
                 effects.popEnterAnim,
                 effects.popExitAnim);
+    }
+
+    @Override
+    public void activityBack() {
+        navigateBack();
+    }
+
+    @Override
+    public void setupFragmentTransaction(FragmentScreen screen, FragmentTransaction fragmentTransaction, Fragment currentFragment, Fragment nextFragment) {
+        applyFragmentEffects(fragmentTransaction, currentFragment, nextFragment);
     }
 }
