@@ -48,8 +48,8 @@ public final class MainFlowBuilder extends com.badoo.ribs.core.builder.SimpleBui
 
         final MainFlowFeature feature = scope.getInstance(MainFlowFeature.class);
 
-        final io.reactivex.ObservableSource<ReservationFlow.Input> commands = dependencies.events();
-        final Consumer<ReservationFlow.State> states = dependencies.states();
+        final io.reactivex.ObservableSource<ReservationFlow.Input> commands = dependencies.getEvents();
+        final Consumer<ReservationFlow.State> states = dependencies.getStates();
 
         final AuthorizationFeature authFeature = scope.getInstance(AuthorizationFeature.class);
 

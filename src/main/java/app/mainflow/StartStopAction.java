@@ -26,7 +26,7 @@ public final class StartStopAction extends Lambda implements Function1 {
         binder.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(this.interactor.mainFlowFeature, this.view), StateToViewState.INSTANCE));
 
         // News from the feature's state source is delivered to the view's news consumer.
-        binder.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(this.interactor.mainFlowFeature.stateSource, this.view.newsConsumer()),
+        binder.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(this.interactor.mainFlowFeature.getNews(), this.view.effects()),
             NewsToFlowState.INSTANCE));
 
         // View events feed the feature through the IgnoreFlowEvent mapping.

@@ -20,7 +20,7 @@ public final class NewsToFlowState implements Function1 {
         Intrinsics.checkNotNullParameter(result, "news");
         // Any other result type maps to null, meaning no event is sent.
         if (result instanceof MainFlowFeature.Result.Dismissed) {
-            return MainFlowView.Event.Dismissed.INSTANCE;
+            return MainFlowView.Event2.Back.INSTANCE;
         }
         return null;
     }
