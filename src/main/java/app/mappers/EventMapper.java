@@ -20,15 +20,15 @@ public final class EventMapper implements Function1 {
 
         Intrinsics.checkNotNullParameter(event, "event");
         if (event instanceof SignInCodeView.SignInCodeAction.ResendCode) {
-            return SignInPhoneFeature.SignInPhoneWish.RequestCode.INSTANCE;
-        } else if (event instanceof SignInCodeView.SignInCodeAction.CodeVisibilityChanged) {
-            return new SignInPhoneFeature.SignInPhoneWish.ConfirmShowCode(((SignInCodeView.SignInCodeAction.CodeVisibilityChanged) event).showed);
-        } else if (event instanceof SignInCodeView.SignInCodeAction.CodeEntered) {
-            return new SignInPhoneFeature.SignInPhoneWish.EnterCode(((SignInCodeView.SignInCodeAction.CodeEntered) event).code);
+            return SignInPhoneFeature.WISH.RequestCode.INSTANCE;
+        } else if (event instanceof SignInCodeView.SignInCodeAction.ShowedCodeContainer) {
+            return new SignInPhoneFeature.WISH.ConfirmShowCode(((SignInCodeView.SignInCodeAction.ShowedCodeContainer) event).getShowed());
+        } else if (event instanceof SignInCodeView.SignInCodeAction.DidEnterCode) {
+            return new SignInPhoneFeature.WISH.DidEnterCode(((SignInCodeView.SignInCodeAction.DidEnterCode) event).getCode());
         } else if (event instanceof SignInCodeView.SignInCodeAction.ChangePhone) {
-            return SignInPhoneFeature.SignInPhoneWish.ResendCode.INSTANCE;
+            return SignInPhoneFeature.WISH.ResendCode.INSTANCE;
         } else if (event instanceof SignInCodeView.SignInCodeAction.BackPressed) {
-            return SignInPhoneFeature.SignInPhoneWish.ResetCode.INSTANCE;
+            return SignInPhoneFeature.WISH.ResetCode.INSTANCE;
         } else if (!(event instanceof SignInCodeView.SignInCodeAction.RetryPressed)) {
             throw new NoWhenBranchMatchedException();
         } else

@@ -47,20 +47,20 @@ public final class StateToViewState implements Function1 {
         String avatar = featureState.avatar;
         // Relies on the order of the button state constants: 0 is sign up, 1 sign in, 2 menu.
         int ordinal = featureState.buttonState.ordinal();
-        MainFlowView.ViewState.ButtonType buttonType;
+        MainFlowView.ViewModel.ButtonState buttonType;
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {
                     // A fourth constant would land here and throw, so new states need a branch.
                     throw new NoWhenBranchMatchedException();
                 }
-                buttonType = MainFlowView.ViewState.ButtonType.Menu;
+                buttonType = MainFlowView.ViewModel.ButtonState.Menu;
             } else {
-                buttonType = MainFlowView.ViewState.ButtonType.SignIn;
+                buttonType = MainFlowView.ViewModel.ButtonState.SignIn;
             }
         } else {
-            buttonType = MainFlowView.ViewState.ButtonType.SignUp;
+            buttonType = MainFlowView.ViewModel.ButtonState.SignUp;
         }
-        return new MainFlowView.ViewState(firstNameText, lastNameText, initials, avatar, buttonType);
+        return new MainFlowView.ViewModel(firstNameText, lastNameText, initials, avatar, buttonType);
     }
 }
