@@ -38,6 +38,7 @@ class AccountDeletionActionFragment : EffektFragment<State, Action, AccountDelet
         FragmentAccountDeletionActionBinding.bind(fragment.requireView())
     }
     @set:JvmName("setArgs")
+    @get:JvmName("getArgs")
     internal var args: AccountDeletionActionArgs by fragmentArgument()
 
     /**

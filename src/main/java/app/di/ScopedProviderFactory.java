@@ -6,7 +6,7 @@ import com.stripe.android.view.CardNumberEditText;
 
 import accountdeletion.AccountDeletionActionFragment;
 
-import app.bookingconfirm.BookingConfirmFragment;
+import app.bookingconfirm.BookingConfirmFragment2;
 
 import app.booking.chooselocation2.BookingChooseLocationFragment;
 
@@ -40,26 +40,26 @@ public final class ScopedProviderFactory implements Provider {
                 {
                     AccountDeletionActionFragment fragment = (AccountDeletionActionFragment) source;
                     // Reads the delegated args property with descriptor index 1 of that fragment.
-                    return fragment.args.getValue(fragment, AccountDeletionActionFragment.delegatedProperties[1]);
+                    return fragment.getArgs();
                 }
             case 2:
                 {
                     BookingFlowFragment fragment = (BookingFlowFragment) source;
-                    return fragment.s();
+                    return fragment.getViewModel();
                 }
             case 3:
                 {
                     BookingChooseLocationFragment fragment = (BookingChooseLocationFragment) source;
-                    return fragment.s();
+                    return fragment.getViewModel();
                 }
             case 4:
                 {
-                    BookingConfirmFragment fragment = (BookingConfirmFragment) source;
-                    return fragment.s();
+                    BookingConfirmFragment2 fragment = (BookingConfirmFragment2) source;
+                    return fragment.getViewModel();
                 }
             // Any index above 4 treats the source as a Function0.
             default:
-                return CardNumberEditText.c((Function0) source);
+                return ((Function0) source).invoke();
         }
     }
 }
