@@ -67,8 +67,8 @@ public final class FeatureEventConsumer implements Consumer {
     public final void accept(Object it) throws Exception {
         // These are declared outside the switch and are used only by kind 5.
         com.privovik.squire.data.auth.AuthorizationFeature.State authState;
-        com.privovik.squire.data.auth.AuthorizationFeature.State.Resolved resolved;
-        com.privovik.squire.data.auth.AuthorizationFeature.State.Resolved.KycState kycState = null;
+        com.privovik.squire.data.auth.AuthorizationFeature.State.UiState resolved;
+        com.privovik.squire.data.auth.AuthorizationFeature.State.UiState.Kyc kycState = null;
         switch (kind) {
             case 0:
                 ((Timber.Tree) target).e((Throwable) it);
@@ -119,16 +119,16 @@ public final class FeatureEventConsumer implements Consumer {
                 ChooseLocationContract.Action action = (ChooseLocationContract.Action) it;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
                 if (action instanceof ChooseLocationContract.Action.Reset) {
-                    presenter.output.accept(new BookingFlowContract.BookingEvent.CloseEvent(false, 1, null));
+                    presenter.output.accept(new BookingFlowContract.BookingEvent.Close(false));
                 } else if (action instanceof ChooseLocationContract.Action.LocationSelected) {
-                    Shop shop = ((ChooseLocationContract.Action.LocationSelected) action).shop;
+                    Shop shop = ((ChooseLocationContract.Action.LocationSelected) action).getShop();
 
                     // Selecting a shop passes two callbacks, one for help requests and one that
                     // moves on to choosing a barber for that shop.
                     presenter.locationBookingHelper.selectShop(shop, new HelpRequestAction(presenter), new ChooseBarberAction(presenter, shop));
                 } else if (action instanceof ChooseLocationContract.Action.LocationsFilteredChanged) {
                     ChooseLocationContract.Action.LocationsFilteredChanged changed = (ChooseLocationContract.Action.LocationsFilteredChanged) action;
-                    presenter.output.accept(new BookingFlowContract.BookingEvent.LocationsFilteredEvent(changed.locationFilter, changed.locations));
+                    presenter.output.accept(new BookingFlowContract.BookingEvent.LocationsFilteredChanged(changed.locationFilter, changed.locations));
                 }
                 break;
             }
@@ -136,13 +136,13 @@ public final class FeatureEventConsumer implements Consumer {
             // LocationsInteractor result handling
             case 4: {
                 LocationsInteractor interactor = (LocationsInteractor) target;
-                LocationsScreen.Action action = (LocationsScreen.Action) it;
+                LocationsScreen.LocationsAction action = (LocationsScreen.LocationsAction) it;
                 Intrinsics.checkNotNullParameter(interactor, "this$0");
-                if (action instanceof LocationsScreen.Action.SelectShop) {
-                    interactor.output.accept(new LocationsContract.LocationResult2.ShopSelected(((LocationsScreen.Action.SelectShop) action).shop));
-                } else if (action instanceof LocationsScreen.Action.Refresh) {
+                if (action instanceof LocationsScreen.LocationsAction.SelectShopForBooking) {
+                    interactor.output.accept(new LocationsContract.LocationResult2.SelectShopForBooking(((LocationsScreen.LocationsAction.SelectShopForBooking) action).getShop()));
+                } else if (action instanceof LocationsScreen.LocationsAction.Refresh) {
                     interactor.output.accept(LocationsContract.LocationResult2.Closed.INSTANCE);
-                } else if (action instanceof LocationsScreen.Action.ShowMoreShops) {
+                } else if (action instanceof LocationsScreen.LocationsAction.ShowMoreShops) {
                     interactor.output.accept(LocationsContract.LocationResult2.Retried.INSTANCE);
                 }
 
@@ -159,7 +159,7 @@ public final class FeatureEventConsumer implements Consumer {
                     authState = (com.privovik.squire.data.auth.AuthorizationFeature.State) mainFlowInteractor.authFeature.getState();
                     resolved = authState.status;
                     // Only a KYC-state resolution counts; any other status leaves kycState null.
-                    kycState = resolved instanceof com.privovik.squire.data.auth.AuthorizationFeature.State.Resolved.KycState ? (com.privovik.squire.data.auth.AuthorizationFeature.State.Resolved.KycState) resolved : null;
+                    kycState = resolved instanceof com.privovik.squire.data.auth.AuthorizationFeature.State.UiState.Kyc ? (com.privovik.squire.data.auth.AuthorizationFeature.State.UiState.Kyc) resolved : null;
 
                     // Without a KYC state the reservation flow goes idle; with one it is hidden.
                     if (kycState == null) {
@@ -182,7 +182,7 @@ public final class FeatureEventConsumer implements Consumer {
                     mainFlowInteractor.output.accept(new ReservationFlow.State.OpenWebView(openWeb.url, openWeb.title));
                 } else if (event instanceof MainFlowView.Event.ContactSupport) {
                     EmailCreator creator = mainFlowInteractor.emailCreator;
-                    Customer customer = mainFlowInteractor.customerRepository.getCurrentCustomer();
+                    Customer customer = mainFlowInteractor.customerRepository.getCustomer();
                     String id = customer == null ? null : customer.getId();
                     Intrinsics.checkNotNullParameter(creator, "<this>");
                     // With no current customer or id, "0" is sent as the id. The email is sent
@@ -193,15 +193,15 @@ public final class FeatureEventConsumer implements Consumer {
             }
             default: {
                 EditProfileContainerInteractor containerInteractor = (EditProfileContainerInteractor) target;
-                SaveScreen.Action action = (SaveScreen.Action) it;
+                SaveScreen.SaveAction action = (SaveScreen.SaveAction) it;
 
                 Intrinsics.checkNotNullParameter(containerInteractor, "this$0");
-                if (action instanceof SaveScreen.Action.BackPressed) {
+                if (action instanceof SaveScreen.SaveAction.BackPressed) {
                     // Back finishes the profile flow; a save-enabled change is forwarded as a
                     // tutorial wish.
-                    containerInteractor.output.accept(ProfileFlow.Output.Done.instance);
-                } else if (action instanceof SaveScreen.Action.SaveButtonEnabled) {
-                    containerInteractor.feature.accept(new TutorialStepsStore.Wish.SaveButtonEnabledUpdated(((SaveScreen.Action.SaveButtonEnabled) action).enabled));
+                    containerInteractor.output.accept(ProfileFlow.Output.Done.INSTANCE);
+                } else if (action instanceof SaveScreen.SaveAction.SaveButtonEnabled) {
+                    containerInteractor.feature.accept(new TutorialStepsStore.Wish.UpdateSaveButtonEnabledState(((SaveScreen.SaveAction.SaveButtonEnabled) action).getEnabled()));
                 }
 
                 break;

@@ -38,7 +38,7 @@ import app.appointment.store.AppointmentStore;
 
 import app.reschedule.flow.RescheduleContract;
 
-import app.verification.rib.PhoneVerifyInput;
+import app.verification.rib.VerificationInput;
 
 import signinflow.SignInFlowOutcome;
 
@@ -76,7 +76,6 @@ import app.util.Effects;
 
 import app.booking.formatting.BookingUtilsKt;
 
-import com.badoo.ribs.core.Router;
 
 import promo.appointment.AddPromoCodeInteractor;
 import promo.appointment.PromoAction;
@@ -167,27 +166,27 @@ public final class FlowEventConsumer implements Consumer {
                 AppointmentStore.News news = (AppointmentStore.News) it;
                 Intrinsics.checkNotNullParameter(interactor, "this$0");
                 if (news instanceof AppointmentStore.News.ShowDirections) {
-                    interactor.mapsNavigator.navigate(((AppointmentStore.News.ShowDirections) news).location, ((AppointmentStore.News.ShowDirections) news).address);
+                    interactor.mapsNavigator.openMaps(((AppointmentStore.News.ShowDirections) news).getLoc(), ((AppointmentStore.News.ShowDirections) news).getAddress());
                 } else if (news instanceof AppointmentStore.News.AddCode) {
-                    interactor.getRouter().push(new AppointmentDetailsRouter.Configuration.Content.PromoCode(((AppointmentStore.News.AddCode) news).appointment));
+                    interactor.getRouter().push(new AppointmentDetailsRouter.Configuration.Content.PromoCode(((AppointmentStore.News.AddCode) news).getAppointment()));
                 } else if (news instanceof AppointmentStore.News.AddTip) {
                     // The tip input is sent before the AddTip screen is pushed, so the screen's
                     // subscriber finds the appointment already queued.
-                    interactor.actionRequests.onNext(new AddTipContract.Input.AppointmentInput(((AppointmentStore.News.AddTip) news).appointment));
+                    interactor.actionRequests.onNext(new AddTipContract.Input.AppointmentInput(((AppointmentStore.News.AddTip) news).getAppointment()));
                     interactor.getRouter().push(AppointmentDetailsRouter.Configuration.Content.AddTip.INSTANCE);
                 } else if (news instanceof AppointmentStore.News.Reschedule) {
                     AppointmentStore.News.Reschedule reschedule = (AppointmentStore.News.Reschedule) news;
                     // Reschedule needs only the duration, so a single placeholder Service is built
                     // with every other field defaulted; the 65471 mask marks all fields but the
                     // duration as defaulted.
-                    interactor.resultRelay.accept(new RescheduleContract.Input.SetData(reschedule.appointmentId, reschedule.shopId, reschedule.barberId, reschedule.shopTimeZone, CollectionsKt.listOf(new Service(null, false, 0, false, 0, false, reschedule.serviceDuration, false, 0, null, 0, null, 0, null, null, null, 65471, null)), reschedule.shopWaitingListEnabled));
+                    interactor.promoEvents2.accept(new RescheduleContract.Input.SetData(reschedule.getAppointmentId(), reschedule.getShopId(), reschedule.getBarberId(), reschedule.getShopTimeZone(), CollectionsKt.listOf(new Service("", false, 0, false, 0, false, reschedule.getServiceDuration(), false, 0, "", 0, null, 0, new io.realm.RealmList<>(), new io.realm.RealmList<>(), "")), reschedule.getShopWaitingListEnabled()));
                     interactor.getRouter().push(AppointmentDetailsRouter.Configuration.Content.Reschedule.INSTANCE);
                 } else if (news instanceof AppointmentStore.News.AddToCalendar) {
                     CalendarEventCreator creator = interactor.calendarEventCreator;
-                    CalendarEventCreator.CalendarEvent calEvent = BookingUtilsKt.calendarEvent(((AppointmentStore.News.AddToCalendar) news).appointment);
+                    CalendarEventCreator.CalendarEvent calEvent = BookingUtilsKt.calendarEvent(((AppointmentStore.News.AddToCalendar) news).getAppointment());
                     // The calendar event is built now but added only once the activity watcher
                     // reports READY.
-                    creator.activityWatcher.runWhen(ActivityWatcher.Event.READY, new CalendarEventCreator.AddEventTask(creator, calEvent));
+                    creator.addEvent(calEvent);
                 } else if (news instanceof AppointmentStore.News.ShowRescheduleNews) {
                     AppointmentDetailsRouter router = interactor.getRouter();
 
@@ -197,7 +196,7 @@ public final class FlowEventConsumer implements Consumer {
                         interactor.output.accept(AppointmentAction.CancelAppointment.INSTANCE);
                     }
                 } else if (news instanceof AppointmentStore.News.ShowRecurringSettings) {
-                    interactor.getRouter().pushOverlay(new AppointmentDetailsRouter.Configuration.Overlay.RecurringPeriodSettings(((AppointmentStore.News.ShowRecurringSettings) news).appointmentId));
+                    interactor.getRouter().pushOverlay(new AppointmentDetailsRouter.Configuration.Overlay.RecurringPeriodSettings(((AppointmentStore.News.ShowRecurringSettings) news).getAppointmentId()));
                 }
 
                 break;
@@ -216,7 +215,7 @@ public final class FlowEventConsumer implements Consumer {
                     interactor.feature.accept(CreateAccountFeature.Wish.Submit.INSTANCE);
                 } else if (outputEvent instanceof InputPasswordContract.OutputEvent.EmptyOutputB) {
                     interactor.feature.accept(CreateAccountFeature.Wish.Confirm.INSTANCE);
-                    interactor.output.accept(CreateAccountContract.CreateAccountEvent.Retry.instance);
+                    interactor.output.accept(CreateAccountContract.CreateAccountEvent.Retry.INSTANCE);
                 } else if (outputEvent instanceof InputPasswordContract.OutputEvent.PasswordUpdatedOutput) {
                     InputPasswordContract.OutputEvent.PasswordUpdatedOutput output = (InputPasswordContract.OutputEvent.PasswordUpdatedOutput) outputEvent;
                     // Each password edit forwards both the text and its strength to the feature.
@@ -238,15 +237,15 @@ public final class FlowEventConsumer implements Consumer {
                     // to receive it.
                     interactor.wiInputs.accept(CreateAccountOutcome.Back.INSTANCE);
                     interactor.getRouter().pushOverlay(SignupRouter.Configuration.Overlay.VerifyPhone.INSTANCE);
-                    interactor.phoneVerifyInputs.accept(PhoneVerifyInput.Start.INSTANCE);
+                    interactor.phoneVerifyInputs.accept(VerificationInput.Start.INSTANCE);
                 } else if (result instanceof SignupFeature.Output.Dismissed) {
                     // Done is sent before the overlay is popped.
                     interactor.wiInputs.accept(CreateAccountOutcome.Done.INSTANCE);
                     interactor.getRouter().popOverlay();
                 } else if (result instanceof SignupFeature.Output.Finished) {
-                    interactor.phoneVerifyInputs.accept(PhoneVerifyInput.Complete.INSTANCE);
+                    interactor.phoneVerifyInputs.accept(VerificationInput.Complete.INSTANCE);
                 } else if (result instanceof SignupFeature.Output.CodeRequestError) {
-                    interactor.phoneVerifyInputs.accept(new PhoneVerifyInput.Failed(((SignupFeature.Output.CodeRequestError) result).throwable));
+                    interactor.phoneVerifyInputs.accept(new VerificationInput.Failed(((SignupFeature.Output.CodeRequestError) result).getThrowable()));
                 } else if (result instanceof SignupFeature.Output.Completed) {
                     interactor.output.accept(SignupRouteState.StepFinish.INSTANCE);
                 } else if (result instanceof SignupFeature.Output.AccountIsDisabled) {
@@ -254,12 +253,12 @@ public final class FlowEventConsumer implements Consumer {
                     // Cicerone router, scoped to this interactor's scope.
                     Router router = interactor.ciceroneRouter;
                     scope = interactor.scope;
-                    DisabledCustomer disabledCustomer = ((SignupFeature.Output.AccountIsDisabled) result).disabledCustomer;
+                    DisabledCustomer disabledCustomer = ((SignupFeature.Output.AccountIsDisabled) result).getDisabledCustomer();
                     Intrinsics.checkNotNullParameter(scope, "parentScope");
                     Intrinsics.checkNotNullParameter(disabledCustomer, "disabledCustomer");
                     // The trailing 2 and false select the default arguments for the omitted
                     // factory item and navigation parameters.
-                    Router.navigateTo$default(router, new FragmentFactoryItem<>(null, null, new DisabledCustomerFragmentFactory(scope, disabledCustomer), 2, null), false, 2, null);
+                    router.navigateTo(new FragmentFactoryItem<>(null, null, (kotlin.jvm.functions.Function1) new DisabledCustomerFragmentFactory(scope, disabledCustomer)));
                     // The signup step is cancelled after navigating, so the parent can close the
                     // flow.
                     interactor.output.accept(SignupRouteState.StepCancel.INSTANCE);
@@ -273,13 +272,13 @@ public final class FlowEventConsumer implements Consumer {
                 ChooseBarberContract.Outcome outcome = (ChooseBarberContract.Outcome) it;
 
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
-                if (outcome instanceof ChooseBarberContract.Outcome.ConfirmedOutcome) {
-                    BookingOption option = ((ChooseBarberContract.Outcome.ConfirmedOutcome) outcome).option;
+                if (outcome instanceof ChooseBarberContract.Outcome.BarberConfirmed) {
+                    BookingOption option = ((ChooseBarberContract.Outcome.BarberConfirmed) outcome).getOption();
                     Barber barber;
                     // NoneOption maps to a null barber, meaning no barber preference; any other
                     // option type throws.
                     if (option instanceof BookingOption.BarberOption) {
-                        barber = ((BookingOption.BarberOption) option).barber;
+                        barber = ((BookingOption.BarberOption) option).getBarber();
                     } else if (option instanceof BookingOption.NoneOption) {
                         barber = null;
                     } else {
@@ -289,17 +288,17 @@ public final class FlowEventConsumer implements Consumer {
                     presenter.feature.accept(new BookingFeature.Wish.SetBarber(barber));
                     // Consent is loaded after the barber is set, and the service picker is pushed
                     // last.
-                    presenter.feature.accept(BookingFeature.Wish.LoadConsent.instance);
-                    presenter.getRouter().push(BookingRouter.Configuration.Content.ChooseService.instance);
+                    presenter.feature.accept(BookingFeature.Wish.LoadConsent.INSTANCE);
+                    presenter.getRouter().push(BookingRouter.Configuration.Content.ChooseService.INSTANCE);
                 } else if (outcome instanceof ChooseBarberContract.Outcome.Idle) {
                     // Idle counts as editing the cart: it is tracked, then the booking closes
                     // without the flag.
                     AnalyticsService.DefaultImpls.trackEvent$default(SquireApp.Companion.getAnalytics(), "Edit Cart", null, 2, null);
-                    presenter.output.accept(new BookingFlowContract.BookingEvent.CloseEvent(false, 1, null));
-                } else if (outcome instanceof ChooseBarberContract.Outcome.ErrorOutcome) {
+                    presenter.output.accept(new BookingFlowContract.BookingEvent.Close(false));
+                } else if (outcome instanceof ChooseBarberContract.Outcome.ErrorOccurred) {
                     // 0 with mask 1 shows the default error message before the booking closes.
                     ErrorReporter.DefaultImpls.showErrorRes$default(presenter.errorShower, 0, 1, null);
-                    presenter.output.accept(new BookingFlowContract.BookingEvent.CloseEvent(false, 1, null));
+                    presenter.output.accept(new BookingFlowContract.BookingEvent.Close(false));
                 }
                 break;
             }
@@ -312,7 +311,7 @@ public final class FlowEventConsumer implements Consumer {
                 if (state instanceof RecurringSelectionFlow.State.Period) {
                     interactor.feature.accept(BookingConfirmationFeature.Wish.RefreshAppointment.INSTANCE);
                 } else if (state instanceof RecurringSelectionFlow.State.Empty) {
-                    Router router2 = interactor.router;
+                    com.badoo.ribs.core.Router router2 = interactor.router;
                     // The router is a lateinit property; reaching here before it is set throws
                     // instead of popping.
                     if (router2 == null) {
@@ -333,10 +332,10 @@ public final class FlowEventConsumer implements Consumer {
                 // On a grant, the permission request is retried and the current location is
                 // loaded.
                 if (result instanceof PermissionsRequestOutput.Granted) {
-                    interactor.permissionsSubject.accept(PermissionsRequestInput.InputRetry.instance);
+                    interactor.permissionsSubject.accept(PermissionsRequestInput.InputRetry.INSTANCE);
                     interactor.feature.accept(LocationsFeature.Wish.LoadCurrentLocation.INSTANCE);
                 } else if (result instanceof PermissionsRequestOutput.Denied) {
-                    Router viewController = interactor.router;
+                    com.badoo.ribs.core.Router viewController = interactor.router;
                     if (viewController == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("router");
                         throw null;
@@ -345,7 +344,7 @@ public final class FlowEventConsumer implements Consumer {
                     // On a denial, the permission screen is popped and the permission request
                     // starts again.
                     viewController.popBackStack();
-                    interactor.permissionsSubject.accept(PermissionsRequestInput.InputStart.instance);
+                    interactor.permissionsSubject.accept(PermissionsRequestInput.InputStart.INSTANCE);
                 }
 
                 break;
@@ -371,7 +370,7 @@ public final class FlowEventConsumer implements Consumer {
                     Intrinsics.checkNotNullParameter(parentScope, "parentScope");
                     // The photo picker result opens the account deletion flow, scoped to the RIB
                     // scope.
-                    router.navigateTo(new FragmentFactoryItem<>(null, null, new AccountDeletionFlowFactory(parentScope), 2, null), false);
+                    router.navigateTo(new FragmentFactoryItem<>(null, null, (kotlin.jvm.functions.Function1) new AccountDeletionFlowFactory(parentScope)));
                 } else if (Intrinsics.areEqual(result, ProfileFeature.Result.ShowPermissionGranted.INSTANCE)) {
                     interactor.getRouter().pushOverlay(ProfileRouter.Configuration.Overlay.ChoosePhoto.INSTANCE);
                 } else if (Intrinsics.areEqual(result, ProfileFeature.Result.ShowGalleryDenied.INSTANCE)) {
@@ -400,7 +399,7 @@ public final class FlowEventConsumer implements Consumer {
                     SignInFlowOutcome.DidSignIn didSignIn = (SignInFlowOutcome.DidSignIn) signInFlowOutcome;
                     // Sign-in is recorded with the token and customer first, so the booking retry
                     // and overlay pop run with the new auth state.
-                    authFeature.accept(new AuthorizationFeature.Target.SignedInWish(didSignIn.token, didSignIn.customer));
+                    authFeature.accept(new AuthorizationFeature.Wish.SignedIn(didSignIn.token, didSignIn.customer));
                     rootInteractor.bookingRelay.accept(ReservationFlow.Input.Retry.INSTANCE);
 
                     rootInteractor.getRouter().popOverlay();

@@ -45,4 +45,10 @@ public interface AnalyticsService extends IdentifiableService {
             analyticsService.logEvent(analyticsEvent, (i & 2) != 0 ? MapsKt.emptyMap() : null);
         }
     }
+
+    public static final class DefaultImpls {
+        public static void trackEvent$default(AnalyticsService analyticsService, String eventName, Map map, int i, Object marker) {
+            AnalyticsServiceDefaults.trackEvent$default(analyticsService, eventName, map, i, marker);
+        }
+    }
 }

@@ -19,5 +19,21 @@ public interface ErrorReporter {
       }
       errorReporter.showErrorRes(i);
     }
+
+    public static void showErrorRes$default(ErrorReporter errorReporter, int i, int i2, Object obj) {
+      showErrorRes(errorReporter, i, i2, obj);
+    }
+  }
+
+  public final class Companion {
+    public static void showErrorRes$default(ErrorReporter errorReporter, int i, int i2, Object obj) {
+      DefaultImpls.showErrorRes(errorReporter, i, i2, obj);
+    }
+  }
+
+  public final class ErrorReporterDefaults {
+    public static void showErrorRes$default(ErrorReporter errorReporter, int i, int i2, Object obj) {
+      DefaultImpls.showErrorRes(errorReporter, i, i2, obj);
+    }
   }
 }

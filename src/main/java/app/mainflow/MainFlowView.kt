@@ -17,6 +17,30 @@ interface MainFlowView : RibView, ObservableSource<MainFlowView.Action>, Consume
         object Back : Event2()
     }
 
+    sealed class Event {
+        object CheckAuth : Event()
+        object SearchStarted : Event()
+        object SearchClosed : Event()
+        object SearchEmpty : Event()
+        object Dismiss : Event()
+        object Dismissed : Event()
+        object CloseDrawer : Event()
+        object DrawerItemClicked : Event()
+        object ContactSupport : Event()
+        data class OpenWeb(
+            @JvmField
+            val url: String,
+            @JvmField
+            val title: String
+        ) : Event()
+        data class OpenTerms(
+            @JvmField
+            val title: String,
+            @JvmField
+            val url: String
+        ) : Event()
+    }
+
     sealed class ViewEvent {
         object ScrollToTop : ViewEvent()
     }

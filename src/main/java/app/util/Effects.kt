@@ -16,4 +16,12 @@ object Effects {
 
     @JvmStatic
     fun goBack(router: Router<*>): Boolean = router.popBackStack()
+
+    @JvmStatic
+    fun popAll(router: Router<*>) {
+        while (router.popBackStack()) Unit
+    }
+
+    @JvmStatic
+    fun popToRoot(router: Router<*>) = popAll(router)
 }

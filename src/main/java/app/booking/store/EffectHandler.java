@@ -103,13 +103,13 @@ public final class EffectHandler implements Consumer {
                 Intrinsics.checkNotNullParameter(store, "this$0");
                 // An empty effects set produces no work; the set is read from field d of the
                 // update.
-                Set effects = (Set) update.d;
+                Set effects = (Set) update.getSecond();
                 Intrinsics.checkNotNullParameter(effects, "effects");
                 // Each effect in the set is subscribed with no concurrency limit
                 // (Integer.MAX_VALUE), so effects run independently and their results may arrive
                 // in any order; the subscription is added to store.disposables so it ends with the
                 // store.
-                io.reactivex.rxkotlin.DisposableKt.a(new io.reactivex.internal.operators.observable.ObservableFromIterable<>(effects).p(new ResultMapper(store, 0), false, Integer.MAX_VALUE).H(new EventHandler(store, 0), io.reactivex.internal.functions.Functions.e, io.reactivex.internal.functions.Functions.c, io.reactivex.internal.functions.Functions.d), store.disposables);
+                io.reactivex.rxkotlin.DisposableKt.addTo(new io.reactivex.internal.operators.observable.ObservableFromIterable<>(effects).flatMap(new ResultMapper(store, 0), false, Integer.MAX_VALUE).subscribe(new EventHandler(store, 0), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer()), store.getDisposables());
                 return;
             case 1:
                 AppointmentDetailsInteractor detailsInteractor = (AppointmentDetailsInteractor) this.receiver;
@@ -121,7 +121,7 @@ public final class EffectHandler implements Consumer {
                 if (event instanceof RecurringSelectionFlow.State.Empty) {
                     detailsInteractor.getRouter().exit();
                     return;
-                } else if (event instanceof RecurringSelectionFlow.State.PeriodWeeks) {
+                } else if (event instanceof RecurringSelectionFlow.State.Period) {
                     detailsInteractor.feature.accept(AppointmentStore.Wish.UpdateAppointment.INSTANCE);
                     detailsInteractor.getRouter().exit();
                     return;
@@ -138,7 +138,7 @@ public final class EffectHandler implements Consumer {
                     rescheduleInteractor.output.accept(RescheduleContract.Output.Cancelled.INSTANCE);
                     return;
                 } else if (timeAction instanceof ChooseTimeContract.ChooseTimeAction.ChosenTime) {
-                    rescheduleInteractor.rescheduleFeature.accept(new RescheduleFeature.Wish.SetTime(((ChooseTimeContract.ChooseTimeAction.ChosenTime) timeAction).selectedTime.getTime()));
+                    rescheduleInteractor.rescheduleFeature.accept(new RescheduleFeature.Wish.SetTime(((ChooseTimeContract.ChooseTimeAction.ChosenTime) timeAction).getSelectedTime().getTime()));
                     return;
                 } else if (!(timeAction instanceof ChooseTimeContract.ChooseTimeAction.Closed)) {
                     return;
@@ -176,19 +176,19 @@ public final class EffectHandler implements Consumer {
                 }
             case 5:
                 SignupInteractor signupInteractor = (SignupInteractor) this.receiver;
-                ActivityStarter.Result result = (ActivityStarter.Result) it;
+                ActivityStarter.ActivityResultEvent result = (ActivityStarter.ActivityResultEvent) it;
                 Intrinsics.checkNotNullParameter(signupInteractor, "this$0");
                 // ApiException from handling the sign-in result is caught here so a failed or
                 // cancelled Google sign-in does not reach the stream's error path.
                 try {
-                    GoogleSignInService googleSignInService = signupInteractor.googleSignInService;
+                    GoogleSignInService googleSignInService = signupInteractor.scope.getInstance(GoogleSignInService.class);
                     Intrinsics.checkNotNullExpressionValue(result, "it");
                     GoogleSignInAccount account = googleSignInService.handleSignInResult(result);
                     // A null account leaves the feature untouched and also skips the processing
                     // reset in the catch block.
                     if (account != null) {
                         com.badoo.mvicore.feature.BaseFeature feature = signupInteractor.feature;
-                        String token = account.q;
+                        String token = account.getIdToken();
                         // A missing token is passed on as an empty string, never as null.
                         if (token == null) {
                             token = "";
@@ -206,7 +206,7 @@ public final class EffectHandler implements Consumer {
                     }
                     // Runs for every ApiException, so the processing indicator is turned off
                     // whether or not an error was shown.
-                    signupInteractor.biInputs.accept(new IxteNexBuilder2.ProcessingStatus.Processing(false));
+                    signupInteractor.biInputs.accept(new app.ixtenex.IxteNexBuilder.ProcessingStatus.Processing(false));
                     return;
                 }
             case 6:
@@ -219,21 +219,21 @@ public final class EffectHandler implements Consumer {
                 // The view is frozen before the container is shown, so it stays frozen while the
                 // about view is displayed.
                 barberView.isFrozen = true;
-                barberView.binding.container.show(new ShowAboutLambda(barberView));
+                barberView.binding.confirmButton.show(new ShowAboutLambda(barberView));
                 return;
             case 7:
                 ChooseCardSmallInteractor cardInteractor = (ChooseCardSmallInteractor) this.receiver;
-                AddNewCard.Event2 cardEvent = (AddNewCard.Event2) it;
+                AddNewCard.Event cardEvent = (AddNewCard.Event) it;
                 Intrinsics.checkNotNullParameter(cardInteractor, "this$0");
                 // Cancelling card entry sends the user back to OpenNewCard; an added card is
                 // output as the selected card.
-                if (cardEvent instanceof AddNewCard.Event2.Cancelled) {
+                if (cardEvent instanceof AddNewCard.Event.Cancelled) {
                     cardInteractor.feature.accept(ChooseCardSmallFeature.Wish.OpenNewCard.INSTANCE);
                     return;
-                } else if (!(cardEvent instanceof AddNewCard.Event2.CardAdded)) {
+                } else if (!(cardEvent instanceof AddNewCard.Event.CardAdded)) {
                     return;
                 } else {
-                    cardInteractor.output.accept(new ChooseCardContract.ChooseCardAction.CardSelected(((AddNewCard.Event2.CardAdded) cardEvent).card));
+                    cardInteractor.output.accept(new ChooseCardContract.ChooseCardAction.CardSelected(((AddNewCard.Event.CardAdded) cardEvent).getCard()));
                     return;
                 }
             case 8:
@@ -242,7 +242,7 @@ public final class EffectHandler implements Consumer {
                 Intrinsics.checkNotNullParameter(locationInteractor, "this$0");
                 // ShowPermissionRequest is sent for every permission result, before the result is
                 // checked.
-                locationInteractor.feature.accept(ChooseLocationFeature.ChooseLocationAction.ShowPermissionRequest.INSTANCE);
+                locationInteractor.feature.accept(ChooseLocationFeature.ChooseLocationAction.PermissionResult.INSTANCE);
                 if (permissionResult instanceof PermissionsRequestOutput.Granted) {
                     locationInteractor.navigationRelay.accept(PermissionsRequestInput.InputRetry.INSTANCE);
                     return;
@@ -271,9 +271,9 @@ public final class EffectHandler implements Consumer {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The view model is created lazily on first use; every search message becomes a
                 // Search action.
-                MviViewModel viewModel = (LocationSearchViewModel) fragment.viewModelLazy.getValue();
+                MviViewModel viewModel = fragment.getLocationSearchViewModel();
                 Intrinsics.checkNotNullExpressionValue(message, "it");
-                viewModel.dispatch(new MvuLocationSearch.Action.Search(message));
+                viewModel.dispatch(new MvuLocationSearch.MvuMsg.RibMsg(message));
                 return;
             case 11:
                 PaymentInformationInteractor paymentInteractor = (PaymentInformationInteractor) this.receiver;
@@ -281,12 +281,12 @@ public final class EffectHandler implements Consumer {
                 Intrinsics.checkNotNullParameter(paymentInteractor, "this$0");
                 // Preset tips are passed on as percentages, custom tips in cents.
                 if (tipEffect instanceof AddTipContract.Effect.TipPercentSelected) {
-                    paymentInteractor.output.accept(new TipContract.Action.ChooseTip(((AddTipContract.Effect.TipPercentSelected) tipEffect).tipPercent));
+                    paymentInteractor.output.accept(new TipContract.Action.ChooseTip(((AddTipContract.Effect.TipPercentSelected) tipEffect).getTipPercent()));
                     return;
                 } else if (!(tipEffect instanceof AddTipContract.Effect.CustomTipSelected)) {
                     return;
                 } else {
-                    paymentInteractor.output.accept(new TipContract.Action.ChooseCustomTip(((AddTipContract.Effect.CustomTipSelected) tipEffect).tipInCents));
+                    paymentInteractor.output.accept(new TipContract.Action.ChooseCustomTip(((AddTipContract.Effect.CustomTipSelected) tipEffect).getTipInCents()));
                     return;
                 }
             case 12:
@@ -303,7 +303,7 @@ public final class EffectHandler implements Consumer {
                     return;
                 } else {
                     welteMex.getRouter().finish();
-                    welteMex.output.accept(new WelteMexContract.Action.SetConsentResults(((ConsentNavEvent.CloseWithResult) consentNavEvent).agreementResult));
+                    welteMex.output.accept(new WelteMexContract.Action.SetConsentResults(((ConsentNavEvent.CloseWithResult) consentNavEvent).getAgreementResult()));
                     welteMex.feature.accept(WelteMexFeature.Wish.Reserve.INSTANCE);
                     return;
                 }
@@ -314,7 +314,7 @@ public final class EffectHandler implements Consumer {
                 if (cardsEvent instanceof CardsFeature.Event2.Dismissed) {
                     cardsInteractor.output.accept(CardsScreen.CardsScreenAction.CardsScreenCloseAction.INSTANCE);
                     return;
-                } else if (!(cardsEvent instanceof CardsFeature.Event2.ShowError)) {
+                } else if (!(cardsEvent instanceof CardsFeature.Event2.Error)) {
                     return;
                 } else {
                     // Shows the default error resource: the 0 and 1 arguments are the Kotlin

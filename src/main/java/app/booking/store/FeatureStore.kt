@@ -30,4 +30,6 @@ constructor(
     }
 
     override fun isDisposed(): Boolean = disposables.isDisposed
+
+    fun getDisposables(): io.reactivex.disposables.CompositeDisposable = disposables
 }

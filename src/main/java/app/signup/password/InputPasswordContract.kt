@@ -38,6 +38,23 @@ interface InputPasswordContract : Rib {
         ) : OutputEvent()
 
         object ReadyOutput : OutputEvent()
+
+        object EmptyOutputA : OutputEvent() {
+            @JvmField
+            val instance = this
+        }
+
+        object EmptyOutputB : OutputEvent() {
+            @JvmField
+            val instance = this
+        }
+
+        data class PasswordUpdatedOutput(
+            @JvmField
+            val password: String,
+            @JvmField
+            val isStrong: Boolean
+        ) : OutputEvent()
     }
 
     interface PresenterDependencies : AppScopeHolder {

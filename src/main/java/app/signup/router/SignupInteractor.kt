@@ -29,4 +29,7 @@ class SignupInteractor(
 
     @JvmField
     val verificationRelay: PublishRelay<VerificationInput> = PublishRelay.create()
+
+    @JvmField
+    val biInputs: PublishRelay<app.ixtenex.IxteNexBuilder.ProcessingStatus> = PublishRelay.create()
 }

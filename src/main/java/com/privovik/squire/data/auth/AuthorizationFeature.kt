@@ -114,6 +114,12 @@ class AuthorizationFeature @Inject constructor(
     data class State(
         val state: UiState = UiState.SignedOutState
     ) {
+        @JvmField
+        val status: UiState = state
+
+        @JvmField
+        val resolved: UiState = state
+
         sealed class UiState {
             object SignedOutState : UiState()
             data class Kyc(

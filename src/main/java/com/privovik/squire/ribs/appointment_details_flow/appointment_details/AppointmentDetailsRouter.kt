@@ -76,4 +76,8 @@ class AppointmentDetailsRouter(
             is Configuration.Content.Reschedule -> AttachRibRoutingAction.attach { rescheduleBuilder.build(it) }
             is Configuration.Overlay.RecurringPeriodSettings -> AttachRibRoutingAction.attach { recurringSelectionBuilder.build(it, RecurringSelectionBuilder.Params(configuration.appointmentId)) }
         }
+
+    fun exit(): Boolean = popBackStack()
+
+    fun pop(): Boolean = popBackStack()
 }

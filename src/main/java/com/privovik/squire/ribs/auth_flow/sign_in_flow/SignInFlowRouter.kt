@@ -115,4 +115,6 @@ class SignInFlowRouter(
             )
         }
     }
+
+    fun pop(): Boolean = popBackStack()
 }

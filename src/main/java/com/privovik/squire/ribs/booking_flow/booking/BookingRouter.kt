@@ -178,6 +178,8 @@ class BookingRouter(
             object Confirmation : Content()
         }
     }
+
+    fun pop(): Boolean = popBackStack()
 }
 
 // A selected location starts at barber choice; otherwise the location has to be chosen first.

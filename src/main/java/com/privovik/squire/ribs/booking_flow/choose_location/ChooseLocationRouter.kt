@@ -62,4 +62,7 @@ class ChooseLocationRouter(
 
     }
 
+    fun finish(): Boolean = popBackStack()
+
+    fun pop(): Boolean = popBackStack()
 }

@@ -94,4 +94,6 @@ class PaymentInformationRouter
             else -> com.badoo.ribs.core.routing.action.RoutingAction.noop()
         }
     }
+
+    fun pop(): Boolean = popBackStack()
 }

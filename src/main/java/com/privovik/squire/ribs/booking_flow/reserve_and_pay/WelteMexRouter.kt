@@ -74,4 +74,8 @@ class WelteMexRouter(
          */
         sealed class Overlay : Configuration()
     }
+
+    fun finish(): Boolean = popBackStack()
+
+    fun navigateTo(configuration: Configuration) = push(configuration)
 }

@@ -75,4 +75,12 @@ class ProfileRouter(
         is Configuration.Content.Permissions -> com.badoo.ribs.core.routing.action.AttachRibRoutingAction.attach { permissionsRequestBuilder.build(it) }
         is Configuration.Overlay.EditPassword -> com.badoo.ribs.core.routing.action.AttachRibRoutingAction.attach { editPasswordBuilder.build(it) }
     }
+
+    fun finish(): Boolean = popBackStack()
+
+    fun pop(): Boolean = popBackStack()
+
+    fun navigateTo(configuration: Configuration) = push(configuration)
+
+    fun showOverlay(configuration: Configuration) = pushOverlay(configuration)
 }

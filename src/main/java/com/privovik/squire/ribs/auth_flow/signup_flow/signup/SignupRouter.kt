@@ -99,4 +99,8 @@ class SignupRouter(
 
         }
     }
+
+    fun showOverlay(configuration: Configuration) = pushOverlay(configuration)
+
+    fun showContent(configuration: Configuration) = push(configuration)
 }

@@ -27,4 +27,7 @@ class LocationBookingHelper @Inject constructor (
             currentActivityWatcher +=  { activity -> activity.startActivity(Intent(Intent.ACTION_VIEW, uriParser.parse(bookingLink)))}
         }
     }
+
+    fun selectShop(shop: Shop, beforeOpenLink: (() -> Unit)?, bookWithSquireAction: () -> Unit) =
+        openBooking(shop, beforeOpenLink, bookWithSquireAction)
 }

@@ -1,0 +1,7 @@
+package views;
+
+public interface HideableView {
+    void onHide();
+
+    void onShow();
+}
