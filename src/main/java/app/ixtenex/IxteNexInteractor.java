@@ -57,6 +57,10 @@ public final class IxteNexInteractor extends Interactor {
         this.featureEvents = new FeatureEventConsumer(this, 2);
     }
 
+    public final Consumer<IxteNexBuilder.Event> getOutput() {
+        return this.output;
+    }
+
     @Override
     public void onAttach(Lifecycle ribLifecycle, Bundle bundle) {
         Intrinsics.checkNotNullParameter(ribLifecycle, "ribLifecycle");

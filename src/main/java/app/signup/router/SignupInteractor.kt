@@ -32,4 +32,6 @@ class SignupInteractor(
 
     @JvmField
     val biInputs: PublishRelay<app.ixtenex.IxteNexBuilder.ProcessingStatus> = PublishRelay.create()
+
+    fun getOutput(): Consumer<SignupRouteState> = output
 }

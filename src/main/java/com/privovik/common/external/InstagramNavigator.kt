@@ -12,6 +12,9 @@ class InstagramNavigator @Inject constructor(
     private val application: Application,
 ) {
 
+    @JvmField
+    val activityWatcher: ActivityWatcher = currentActivityWatcher
+
     /**
      * Prefers the Instagram app and falls back to any handler of the https link.
      */

@@ -134,4 +134,8 @@ class MainFlowRouter(
             }
         }
     }
+
+    fun selectedOption(): com.badoo.ribs.core.Node<*> = node
+
+    fun getActiveChild(): com.badoo.ribs.core.Node<*> = node
 }
