@@ -29,4 +29,9 @@ class SignupInteractor(
 
     @JvmField
     val verificationRelay: PublishRelay<VerificationInput> = PublishRelay.create()
+
+    @JvmField
+    val biInputs: PublishRelay<app.ixtenex.IxteNexBuilder.ProcessingStatus> = PublishRelay.create()
+
+    fun getOutput(): Consumer<SignupRouteState> = output
 }
