@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the payment authentication web screen of Stripe's SDK (the SDK is not used here):
+ * only the click and observer handlers that the app's shared listeners call; a stand-in screen
+ * does nothing.
+ */
+package com.stripe.android.view;
+
+import android.app.Activity;
+
+public class PaymentAuthWebViewActivity extends Activity {
+
+    public static void k(PaymentAuthWebViewActivity activity, Boolean loading) {
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for a help-center row of Intercom's SDK (Intercom's servers can't be had): only the
+ * click handlers that the app's shared listeners call; a stand-in screen does nothing.
+ */
+package io.intercom.android.sdk.helpcenter.collections;
+
+import android.view.View;
+
+public class FullHelpCenterViewHolder {
+
+    public static void a(FullHelpCenterViewHolder holder, View view) {
+    }
+}
