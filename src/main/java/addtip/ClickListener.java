@@ -1,6 +1,7 @@
 package addtip;
 
 import android.content.Context;
+import android.os.SystemClock;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -75,14 +76,13 @@ public final class ClickListener implements View.OnClickListener {
             case 2:
                 BookingPromoCodeFragment promoFragment = (BookingPromoCodeFragment) this.first;
                 DialogBinding dialogBinding = (DialogBinding) this.second;
-                BookingPromoCodeFragment.Companion companion = BookingPromoCodeFragment.companion;
                 Intrinsics.checkNotNullParameter(promoFragment, "this$0");
                 Intrinsics.checkNotNullParameter(dialogBinding, "$this_apply");
                 // A disabled apply button still receives clicks here, so the promo code is
                 // dispatched only when the view is enabled.
                 if (view.isEnabled()) {
                     // 0L with mask 2 leaves the second constructor parameter at its default value.
-                    promoFragment.dispatch(new BookingPromoCode.Msg.OnApplyClicked(dialogBinding.labeledInput.getText(), 0L, 2, null));
+                    promoFragment.dispatch(new BookingPromoCode.Msg.OnApplyClicked(dialogBinding.labeledInput.getText(), SystemClock.elapsedRealtime()));
                     return;
                 }
                 return;

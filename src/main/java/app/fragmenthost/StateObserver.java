@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
 import app.retryerror.FragmentInflatingDelegate;
-import com.privovik.common.presentation.fragments.delegates.FragmentUiDelegate$1$1;
+import com.privovik.common.presentation.fragments.delegates.FragmentUiDelegateObserver;
 import com.stripe.android.PaymentSession;
 import com.stripe.android.PaymentSessionViewModel;
 import com.stripe.android.googlepaylauncher.GooglePayLauncherResult;
@@ -52,7 +52,7 @@ public final class StateObserver implements Observer {
                     Lifecycle lifecycle = owner.getLifecycle();
                     // Registers the UI delegate observer only when the owner exposes a lifecycle.
                     if (lifecycle != null) {
-                        lifecycle.a(new FragmentUiDelegate$1$1(delegate));
+                        lifecycle.addObserver(new FragmentUiDelegateObserver(delegate));
                     }
                 }
                 return;

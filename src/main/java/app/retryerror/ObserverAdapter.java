@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
-import com.privovik.common.presentation.fragments.delegates.FragmentDelegate$1$1;
+import com.privovik.common.presentation.fragments.delegates.FragmentDelegateObserver;
 import com.stripe.android.paymentsheet.PaymentSheetActivity;
 import com.stripe.android.paymentsheet.model.PaymentSheetViewState;
 import com.stripe.android.stripe3ds2.transaction.ChallengeAction;
@@ -42,7 +42,7 @@ public final class ObserverAdapter implements Observer {
                         if (lifecycle != null) {
                             // A fresh observer is added for every new view lifecycle, so each view
                             // instance is observed once.
-                            lifecycle.addObserver(new FragmentDelegate$1$1(delegate));
+                            lifecycle.addObserver(new FragmentDelegateObserver(delegate));
                         }
                     }
                     return;
