@@ -104,7 +104,8 @@ class ServiceListAdapter(
     class ServiceViewHolder(
         internal val binding: ItemServiceBinding,
         private val onDetailsClick: ((service: ServiceItemWrapper) -> Unit)? = null,
-        private val onServiceClick: ((service: ServiceItemWrapper) -> Unit)? = null
+        @JvmField
+        val onServiceClick: ((service: ServiceItemWrapper) -> Unit)? = null
     ) : RecyclerView.ViewHolder(binding.root) {
 
         // Set in onBindViewHolder before any click can arrive; a click on an unbound holder would

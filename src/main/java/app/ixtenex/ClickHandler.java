@@ -77,13 +77,13 @@ public final class ClickHandler implements View.OnClickListener {
                 ChooseBarberView2 barberView = (ChooseBarberView2) this.target;
                 Intrinsics.checkNotNullParameter(barberView, "this$0");
                 // The barber-info event is sent with a null argument.
-                barberView.uiEvents.accept(new ChooseBarberView.Event2.ShowAboutBarber(null));
+                barberView.uiEvents.accept(new ChooseBarberView.Event.ShowAboutBarber(null));
                 break;
             case 3:
                 ChooseLocationView2 locationView = (ChooseLocationView2) this.target;
                 int i = ChooseLocationView2.UNSET;
                 Intrinsics.checkNotNullParameter(locationView, "this$0");
-                locationView.presenter.accept(ChooseLocationFeature.ChooseLocationAction.OpenFullScreenMap.INSTANCE);
+                locationView.presenter.accept(ChooseLocationFeature.ChooseLocationAction.FullScreenRequested.INSTANCE);
                 break;
             case 4:
                 ServiceListAdapter.ServiceViewHolder viewHolder = (ServiceListAdapter.ServiceViewHolder) this.target;
@@ -113,7 +113,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 6:
                 ConsentPagerView consentView = (ConsentPagerView) this.target;
                 Intrinsics.checkNotNullParameter(consentView, "this$0");
-                consentView.overlayController.hide();
+                consentView.onHide();
                 break;
             case 7:
                 LocationsView locationsView = (LocationsView) this.target;
@@ -163,7 +163,7 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 14:
                 EditPaymentMethodFragment editPaymentMethodFragment = (EditPaymentMethodFragment) this.target;
-                EditPaymentMethodFragment.Companion companion3 = EditPaymentMethodFragment.companion;
+                EditPaymentMethodFragment.Companion companion3 = EditPaymentMethodFragment.Companion;
                 Intrinsics.checkNotNullParameter(editPaymentMethodFragment, "this$0");
                 editPaymentMethodFragment.dismiss();
                 break;

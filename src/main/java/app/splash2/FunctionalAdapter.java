@@ -18,7 +18,7 @@ import io.intercom.android.sdk.store.Store;
  *
  * The [kind] selects what {@link #apply} does; the other callbacks do not depend on it.
  * */
-public final class FunctionalAdapter implements OnSuccessListener, SQLiteEventStore.Function, Transformer, Store.Selector
+public final class FunctionalAdapter implements OnSuccessListener, Transformer, Store.Selector
 {
     public final int kind;
 

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the payment sheet screen of Stripe's SDK (the SDK is not used here): only the click
- * and observer handlers that the app's shared listeners call; a stand-in screen does nothing.
+ * and observer handlers that the app's shared listeners call; a stand-in screen does nothing, and
+ * a view-state observer is handed the state that it observes.
  */
 package com.stripe.android.paymentsheet;
 
