@@ -52,6 +52,7 @@ public final class LocalizedResultMapper implements Function {
     public static final LocalizedResultMapper BOOKING_ERROR = new LocalizedResultMapper(5);
 
     public static final LocalizedResultMapper SEARCH_ERROR = new LocalizedResultMapper(6);
+    public static final LocalizedResultMapper TO_ERROR = SEARCH_ERROR;
 
     public static final LocalizedResultMapper RECURRING_ERROR = new LocalizedResultMapper(7);
 

@@ -57,6 +57,7 @@ public final class ResultMapper implements Function {
     public static final ResultMapper BOOKING_ERROR = new ResultMapper(8);
 
     public static final ResultMapper SEARCH_ERROR = new ResultMapper(9);
+    public static final ResultMapper TO_ERROR = SEARCH_ERROR;
 
     public static final ResultMapper APPOINTMENTS_LIST_ERROR = new ResultMapper(10);
 

@@ -27,6 +27,8 @@ class ShopDateTime(
      * another zone.
      */
     val zonedDateTime: ZonedDateTime get() = this.field
+    @JvmField
+    val value: ZonedDateTime = field
     val dayOfMonth = field.dayOfMonth
     val year: Int = field.year
     val month = field.month

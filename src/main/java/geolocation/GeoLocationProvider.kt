@@ -8,4 +8,5 @@ import io.reactivex.Observable
  */
 interface GeoLocationProvider {
     fun loadCoordinates(): Observable<Location>
+    fun locations(): Observable<android.location.Location>
 }

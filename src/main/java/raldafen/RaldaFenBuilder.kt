@@ -13,3 +13,9 @@ class RaldaFenBuilder(
     @JvmField
     val configuration: TransitionHandler<RaldaFenRouter.Configuration>? = null
 )
+{
+    constructor(viewFactory: RaldaFenView.Listener?, configuration: TransitionHandler<RaldaFenRouter.Configuration>?, defaults: Int, marker: Any?) : this(
+        if (defaults and 1 != 0) RaldaFenViewImpl.ViewFactoryProvider() else viewFactory!!,
+        if (defaults and 2 != 0) null else configuration,
+    )
+}

@@ -1,6 +1,10 @@
 package raldafen;
 
+import android.view.ViewGroup;
+
 import app.raldafen.RaldaFenStore;
+
+import com.badoo.ribs.core.Node;
 
 import com.privovik.resources.Text;
 
@@ -19,6 +23,27 @@ public interface RaldaFenView extends app.view.RibView,
     
     interface Listener extends app.view.RibBuilder
     {
+    }
+
+    ViewGroup getRootView();
+
+    ViewGroup getChildViewGroup(Node<?> child);
+
+    void render(RaldaFenViewModel vm);
+
+    @Override
+    default ViewGroup getContainer() {
+        return getRootView();
+    }
+
+    @Override
+    default ViewGroup getChildContainer(Node<?> child) {
+        return getChildViewGroup(child);
+    }
+
+    @Override
+    default void accept(RaldaFenViewModel vm) {
+        render(vm);
     }
 
     /**

@@ -44,7 +44,7 @@ public final class RaldaFenViewImpl implements RaldaFenView, ObservableSource<Ra
         // The close, phone and email buttons each forward clicks through a dispatcher holding this
         // view and a numeric tag.
         this.views.closeButton.setOnClickListener(new ClickDispatcher(this, 2));
-        ((OutlineButton) this.views.secondaryView).setOnClickListener(new app.addtip.ClickDispatcher(this, 3));
+        ((OutlineButton) this.views.secondaryView).setOnClickListener(new addtip.ClickDispatcher(this, 3));
         this.views.outlineButton.setOnClickListener(new app.splash2.ClickDispatcher(this, 3));
     }
 
@@ -64,10 +64,10 @@ public final class RaldaFenViewImpl implements RaldaFenView, ObservableSource<Ra
         View emailButton = this.views.outlineButton;
         Intrinsics.checkNotNullExpressionValue(emailButton, "buttonContinueWithEmail");
         emailButton.setVisibility(vm.showContinueWithEmailView ? View.VISIBLE : View.GONE);
-        View hintView = (TextView) this.views.labelText;
+        View hintView = (TextView) this.views.codeField;
         Intrinsics.checkNotNullExpressionValue(hintView, "hintVerification");
         hintView.setVisibility(vm.showHintVerificationCodeView ? View.VISIBLE : View.GONE);
-        View missingInfoLayout = this.views.container;
+        View missingInfoLayout = this.views.contentLayout;
         Intrinsics.checkNotNullExpressionValue(missingInfoLayout, "missingInfoLayout");
         missingInfoLayout.setVisibility(!vm.showMissingInformationView ? View.GONE : View.VISIBLE);
         this.views.titleText.setText(vm.signInText.resolveString(ViewExtensionsKt.getContext2(this.views)));

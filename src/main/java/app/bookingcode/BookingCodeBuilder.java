@@ -44,8 +44,8 @@ public final class BookingCodeBuilder extends com.badoo.ribs.core.builder.Builde
         BarberRepository barberRepository = (BarberRepository) instance;
         BookingCodeFeature feature = new BookingCodeFeature(barber, barberRepository);
         BookingCodeContract.BookingCodeModel parentDependency = parentComponent;
-        io.reactivex.ObservableSource<BookingCodeContract.BookingCodeState> input = parentDependency.state();
-        io.reactivex.functions.Consumer<BookingCodeContract.BookingCodeEvent> output = parentDependency.events();
+        io.reactivex.ObservableSource<BookingCodeContract.BookingCodeState> input = parentDependency.getState();
+        io.reactivex.functions.Consumer<BookingCodeContract.BookingCodeEvent> output = parentDependency.getEvents();
         BookingCodeInteractor interactor = new BookingCodeInteractor(buildParams, input, output, feature);
         BookingCodeRouter router = new BookingCodeRouter(buildParams, deps.getConfiguration());
         // The default deps carry the view factory; invoking it with null yields the function that

@@ -32,6 +32,12 @@ interface BookingCodeContract : Rib {
     val viewFactory: BookingCodeViewModel.BookingCodeViewFactory = BookingCodeViewImpl.ViewProvider(),
     val configuration: com.badoo.ribs.core.routing.transition.handler.TransitionHandler<BookingCodeRouter.Configuration>? = null
   )
+  {
+    constructor(viewFactory: BookingCodeViewModel.BookingCodeViewFactory?, configuration: com.badoo.ribs.core.routing.transition.handler.TransitionHandler<BookingCodeRouter.Configuration>?, defaults: Int, marker: Any?) : this(
+      if (defaults and 1 != 0) BookingCodeViewImpl.ViewProvider() else viewFactory!!,
+      if (defaults and 2 != 0) null else configuration,
+    )
+  }
 
   interface BookingCodeModel : AppScopeHolder {
 

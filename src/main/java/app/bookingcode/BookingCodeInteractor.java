@@ -68,7 +68,7 @@ public final class BookingCodeInteractor extends com.badoo.ribs.core.Interactor 
 
                 // Parent state goes into the feature; the mapper's name says these inputs are
                 // ignored, so the binding only keeps the link alive.
-                scope.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(BookingCodeInteractor.this.inputs, BookingCodeInteractor.this.feature), BookingCodeEventIgnorer.INSTANCE));
+                scope.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(BookingCodeInteractor.this.inputs, BookingCodeInteractor.this.feature), (kotlin.jvm.functions.Function1) BookingCodeEventIgnorer.INSTANCE));
 
                 return Unit.INSTANCE;
             }

@@ -10,16 +10,16 @@ import app.view.RibBuilder
 interface BookingCodeViewModel : RibView,
                                  ScrollStateCallbacks,
                                  ObservableSource<BookingCodeFeature.Wish>,
-                                 Consumer<BookingCodeViewModel.ViewModel> {
+                                 Consumer<BookingCodeViewModel.BookingCodeViewState> {
 
   sealed class BookingCodeViewEvents
 
-  val events: Consumer<BookingCodeViewEvents>
+  fun events(): Consumer<BookingCodeViewEvents>
 
   /**
    * barberPhotoUrl is a non-null String, so a missing photo must be passed as some string value.
    */
-  data class ViewModel(
+  data class BookingCodeViewState(
     val barberName: String,
     val barberInitials: String,
     val barberPhotoUrl: String,

@@ -23,7 +23,7 @@ public final class StartStopAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(scope, "$this$startStop");
         // Feature state is mapped into view state and rendered.
         scope.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(this.interactor.feature, this.view), BookingCodeStateMapper.INSTANCE));
-        scope.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(this.interactor.feature.stateSource, this.view.events()), BookingCodeNewsIgnorer.INSTANCE));
+        scope.bind(com.badoo.mvicore.binder.ConnectionKt.connect(new Pair<>(this.interactor.feature.stateSource, this.view.events()), BookingCodeNewsIgnorer.INSTANCE));
 
         // View wishes go straight into the feature; parent inputs go to the interactor's relay.
         scope.bind(new Pair<>(this.view, this.interactor.feature));

@@ -37,7 +37,7 @@ public final class ChooseLocationComponent implements PermissionsRequestDependen
     }
 
     @Override
-    public PermissionRequester getPermissionRequester() {
+    public PermissionRequester permissionRequester() {
         // Each getter looks the object up in the scope on every call rather than caching it, so
         // the scope must stay open while the child uses it.
         Object instance = this.scope.getInstance(PermissionRequester.class);
@@ -52,7 +52,7 @@ public final class ChooseLocationComponent implements PermissionsRequestDependen
     }
 
     @Override
-    public ActivityStarter getActivityStarter() {
+    public ActivityStarter activityStarter() {
         Object instance = this.scope.getInstance(ActivityStarter.class);
         Intrinsics.checkNotNullExpressionValue(instance, "scope.getInstance(ActivityStarter::class.java)");
         return (ActivityStarter) instance;

@@ -94,7 +94,7 @@ public final class ChooseLocationInteractor extends Interactor {
         // In full screen, back is sent to the feature to leave full screen, and the press counts
         // as handled.
         if (this.feature.getState().fullScreen) {
-            this.feature.accept(ChooseLocationFeature.ChooseLocationAction.BackPressAction.INSTANCE);
+            this.feature.accept(ChooseLocationFeature.ChooseLocationAction.CloseRequested.INSTANCE);
         } else if (this.feature.getState().transitioning) {
             Logger.debug("Skipping back press while transitioning");
         } else {

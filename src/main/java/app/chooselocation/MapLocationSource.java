@@ -33,7 +33,7 @@ public final class MapLocationSource implements LocationSource {
         // cast throw.
         ChooseLocationFeature.News.SetupGeoLocationProviderNews geoFeature = (ChooseLocationFeature.News.SetupGeoLocationProviderNews) this.feature;
         // The subscription is added to the shared container so deactivate can end it.
-        BookingUtilsKt.disposeWith(geoFeature.provider.locations().subscribe(new EventHandler(listener, 7), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()), this.disposables);
+        BookingUtilsKt.disposeWith(geoFeature.getGeoLocationProvider().locations().subscribe(new EventHandler(listener, 7), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()), this.disposables);
     }
 
     @Override

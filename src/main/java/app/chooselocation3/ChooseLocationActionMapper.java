@@ -23,7 +23,7 @@ public final class ChooseLocationActionMapper implements Function1 {
         if (!Intrinsics.areEqual(input, ChooseLocationContract.Navigation.Close.INSTANCE)) {
             throw new NoWhenBranchMatchedException();
         }
-        return ChooseLocationFeature.ChooseLocationAction.Close.INSTANCE;
+        return ChooseLocationFeature.ChooseLocationAction.CloseRequested.INSTANCE;
     }
 
     public static final ChooseLocationActionMapper INSTANCE = new ChooseLocationActionMapper();

@@ -20,11 +20,11 @@ public final class ChooseLocationNewsMapper implements Function1 {
         Intrinsics.checkNotNullParameter(news, "news");
         if (news instanceof ChooseLocationFeature.News.Proceed) {
             return new ChooseLocationContract.Action.LocationSelected(((ChooseLocationFeature.News.Proceed) news).shop);
-        } else if (news instanceof ChooseLocationFeature.News.CloseNews) {
+        } else if (news instanceof ChooseLocationFeature.News.Close) {
             // CloseNews is passed upward as a Reset action.
             return ChooseLocationContract.Action.Reset.INSTANCE;
         } else if (news instanceof ChooseLocationFeature.News.LocationsFilteredChanged) {
-            return new ChooseLocationContract.Action.LocationsFilteredChanged(((ChooseLocationFeature.News.LocationsFilteredChanged) news).locationFilter, ((ChooseLocationFeature.News.LocationsFilteredChanged) news).locations);
+            return new ChooseLocationContract.Action.LocationsFilteredChanged(((ChooseLocationFeature.News.LocationsFilteredChanged) news).getLocationFilter(), ((ChooseLocationFeature.News.LocationsFilteredChanged) news).getLocations());
         }
         return null;
     }

@@ -38,7 +38,7 @@ public final class ChooseLocationStateMapper implements Function1 {
 
         Intrinsics.checkNotNullParameter(state, "state");
         ChooseLocationView.SearchState searchMode;
-        RecentSearch cachedSearch = state.searchInfo.recentSearch;
+        RecentSearch cachedSearch = state.getLocationFilter().getSearch();
         // A cached recent search takes priority over the closed flag, so results show even when
         // searchClosed is set.
         if (cachedSearch != null) {
@@ -84,13 +84,13 @@ public final class ChooseLocationStateMapper implements Function1 {
             availableServices.add(shopViewState);
         }
 
-        boolean checkEnabled = state.searchInfo.nearbyChecked;
+        boolean checkEnabled = state.getLocationFilter().hasNearbyCoordinates;
         // The maps view depends on the mapped list, not on the loading flag, so it hides while the
         // list is empty even during loading.
         boolean showMapsView = !cities.isEmpty();
         // Search shows when zoom is above 4 or it is forced by state; for example, zoom 5 shows it
         // and zoom 4 does not.
-        boolean showSearch = state.zoomLevel > 4 || state.showSearch;
+        boolean showSearch = state.getBrandShopsCount() > 4 || state.getLocationFilter().getSearch() != null;
         boolean isShowCurrentLocationEnabled = state.showCurrentLocation;
         Shop focusedShop = state.focusedShop;
         boolean isLargerCard = state.fullScreen;
@@ -99,12 +99,12 @@ public final class ChooseLocationStateMapper implements Function1 {
         boolean isEmptyViewVisible = cities.isEmpty() && !state.processing && !Intrinsics.areEqual(searchMode, ChooseLocationView.SearchState.Closed.INSTANCE);
         Location focusedLocation = state.focusedGeoLocation;
         boolean geoLocating = state.geoLocationFetchIsInProgress;
-        ChooseLocationFeature.SearchThisAreaState it3 = state.searchThisAreaState;
+        ChooseLocationFeature.GeoPoint it3 = state.searchThisAreaState;
         ChooseLocationView.SearchThisAreaState searchThisAreaState;
-        if (it3 instanceof ChooseLocationFeature.SearchThisAreaState.Hidden) {
+        if (it3 instanceof ChooseLocationFeature.GeoPoint.Hidden) {
             searchThisAreaState = ChooseLocationView.SearchThisAreaState.Hidden.INSTANCE;
-        } else if (it3 instanceof ChooseLocationFeature.SearchThisAreaState.Visible) {
-            searchThisAreaState = new ChooseLocationView.SearchThisAreaState.Visible(((ChooseLocationFeature.SearchThisAreaState.Visible) it3).processing);
+        } else if (it3 instanceof ChooseLocationFeature.GeoPoint.ViewFactory) {
+            searchThisAreaState = new ChooseLocationView.SearchThisAreaState.Visible(((ChooseLocationFeature.GeoPoint.ViewFactory) it3).getProcessing());
         } else {
             // Any search-this-area state other than Hidden or Visible throws.
             throw new NoWhenBranchMatchedException();

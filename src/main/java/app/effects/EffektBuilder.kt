@@ -9,6 +9,8 @@ import kotlinx.coroutines.withContext
 class EffektBuilder(
         private val dispatcher: CoroutineDispatcher? = null
 ) {
+    constructor(dispatcher: CoroutineDispatcher?, defaults: Int, marker: Any?) :
+            this(if (defaults and 1 != 0) null else dispatcher)
 
     fun <Deps, Msg> idle(
             x: suspend CoroutineScope.(Deps) -> Unit
@@ -17,6 +19,10 @@ class EffektBuilder(
         // Null means the effect emits no messages back into the runtime.
         null
     }
+
+    fun <Deps, Msg> build(
+            x: suspend CoroutineScope.(Deps) -> Unit
+    ): Effectful<Deps, Msg> = idle(x)
 
     fun <Deps, Msg> single(
             x: suspend CoroutineScope.(Deps) -> Msg

@@ -31,8 +31,8 @@ public final class AddAppointmentToCalendarEffect implements Effectful<PriviZa.D
     }
 
     @Override
-    public Function3<CoroutineScope, PriviZa.Deps, Continuation<? super Flow<? extends PriviZa.Msg>>, Object> body() {
-        return effect.body();
+    public Function3<CoroutineScope, PriviZa.Deps, Continuation<? super Flow<? extends PriviZa.Msg>>, Object> getHandler() {
+        return effect.getHandler();
     }
 
     /**

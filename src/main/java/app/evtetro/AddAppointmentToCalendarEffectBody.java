@@ -73,7 +73,7 @@ public final class AddAppointmentToCalendarEffectBody extends SuspendLambda impl
         for (Appointment.Service bookedService : (Iterable<Appointment.Service>) iterable) {
             // A null name or description is dropped; for example "Cut" and "Wash" become "Cut -
             // Wash".
-            list.add(CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{bookedService.name, bookedService.description}), " - ", null, null, 0, null, null, 62));
+            list.add(CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{bookedService.name, bookedService.description}), " - ", "", "", -1, "...", null));
         }
         String servicesText = list.toString();
         Object[] args = new Object[5];
@@ -109,10 +109,10 @@ public final class AddAppointmentToCalendarEffectBody extends SuspendLambda impl
         List descriptionArgs = CollectionsKt.listOf(args);
         Text.ResText description = new Text.ResText(com.privovik.SquireDapper.R.string.calendar_event_description, descriptionArgs);
         // The shop and its address are read without a null check.
-        String address = booked.bookingShop.address.toString();
+        String address = booked.bookingShop.getAddress().toString();
         Text.PlainText location = new Text.PlainText(address);
         Intrinsics.checkNotNullExpressionValue(end, "end");
-        calendarEventCreator.add(new CalendarEventCreator.Event(title, description, location, start, end));
+        calendarEventCreator.addEvent(new CalendarEventCreator.CalendarEvent(title, description, location, start, end));
         return Unit.INSTANCE;
     }
 

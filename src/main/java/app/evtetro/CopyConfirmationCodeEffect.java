@@ -30,8 +30,8 @@ public final class CopyConfirmationCodeEffect implements Effectful<PriviZa.Deps,
     }
 
     @Override
-    public Function3<CoroutineScope, PriviZa.Deps, Continuation<? super Flow<? extends PriviZa.Msg>>, Object> body() {
-        return effect.body();
+    public Function3<CoroutineScope, PriviZa.Deps, Continuation<? super Flow<? extends PriviZa.Msg>>, Object> getHandler() {
+        return effect.getHandler();
     }
 
     /**

@@ -31,8 +31,8 @@ public final class NotifyParentEffect implements Effectful<PriviZa.Deps, PriviZa
     }
 
     @Override
-    public Function3<CoroutineScope, PriviZa.Deps, Continuation<? super Flow<? extends PriviZa.Msg>>, Object> body() {
-        return effect.body();
+    public Function3<CoroutineScope, PriviZa.Deps, Continuation<? super Flow<? extends PriviZa.Msg>>, Object> getHandler() {
+        return effect.getHandler();
     }
 
     @Override

@@ -94,11 +94,11 @@ public final class ShowDirectionsToShop implements Effectful<PriviZa.Deps, Privi
          MapsNavigator navigator = ((PriviZa.Deps) this.deps).mapsNavigator;
          Shop shop = this.shop;
          LatLon latLon = shop.latLon;
-         Address address = shop.address;
+         Address address = shop.getAddress();
          ActivityWatcher watcher = navigator.activityWatcher;
          MapAction action = new MapAction(navigator, latLon, address);
          // the map action is handed to the navigator's activity watcher
-         watcher.runWhen(ActivityWatcher.State.RESUMED, action);
+         watcher.runWhen(ActivityWatcher.Event.RESUMED, action);
          return Unit.INSTANCE;
       }
 

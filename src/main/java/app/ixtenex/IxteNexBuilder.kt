@@ -40,4 +40,10 @@ interface IxteNexBuilder : Rib {
     @JvmField
     val routerBuilder: TransitionHandler<IxteNexRouter.Configuration>? = null
   )
+  {
+    constructor(viewFactory: IxteNexView.IxteNexParent?, routerBuilder: TransitionHandler<IxteNexRouter.Configuration>?, defaults: Int, marker: Any?) : this(
+      if (defaults and 1 != 0) IxteNexViewImpl.ViewInflaterProvider() else viewFactory!!,
+      if (defaults and 2 != 0) null else routerBuilder,
+    )
+  }
 }

@@ -35,7 +35,7 @@ public final class IxteNexBuilder2 extends SimpleBuilder<IxteNexBuilder.Dependen
     }
 
     @Override
-    public Node build(BuildParams buildParams) {
+    public IxteNexRibRouter build(BuildParams buildParams) {
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         // The 3 is a default-argument bit mask, so both constructor arguments take their defaults.
         IxteNexBuilder.Module module = new IxteNexBuilder.Module(null, null, 3, null);

@@ -70,7 +70,7 @@ public final class IxteNexInteractor extends Interactor {
             public Object invoke(Object obj) {
                 Binder lifecycleScope = (Binder) obj;
                 Intrinsics.checkNotNullParameter(lifecycleScope, "$this$createDestroy");
-                ObservableSource source = input;
+                ObservableSource<IxteNexBuilder.ProcessingStatus> source = input;
                 IxteNexFeature ixteNexFeature = feature;
                 lifecycleScope.bind(ConnectionKt.using(new Pair<>(source, ixteNexFeature), IxteNexEventMapper.instance));
                 return Unit.INSTANCE;

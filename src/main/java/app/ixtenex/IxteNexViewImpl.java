@@ -64,7 +64,7 @@ public final class IxteNexViewImpl implements IxteNexView, ObservableSource<Ixte
         ProcessingIndicator processingIndicator = views.processingIndicator;
         processingIndicator.setLoading(vm.processing);
         // Buttons are disabled and dimmed while a request is in progress.
-        for (FrameLayout frameLayout : new FrameLayout[]{views.googleSignInButton, views.signInButton, views.signUpButton}) {
+        for (android.view.View frameLayout : new android.view.View[]{views.googleSignInButton, views.signInButton, views.signUpButton}) {
             frameLayout.setEnabled(!vm.processing);
             // 0.75 alpha marks the buttons as disabled; 1.0 restores full opacity.
             frameLayout.setAlpha(vm.processing ? 0.75f : 1.0f);

@@ -2,6 +2,7 @@ package app.lifecycle
 
 import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import android.os.Bundle
 
 class ActivityWatcher(application: Application) : Application.ActivityLifecycleCallbacks {
@@ -44,6 +45,11 @@ class ActivityWatcher(application: Application) : Application.ActivityLifecycleC
     fun withActivity(noActivity: () -> Unit, action: (Activity) -> Any?) {
         val activity = currentActivity
         if (activity == null) noActivity() else action(activity)
+    }
+
+    fun createIntent(noActivity: () -> Intent?, factory: (Activity) -> Intent?): Intent? {
+        val activity = currentActivity
+        return if (activity == null) noActivity() else factory(activity)
     }
 
     fun runWithActivity(noActivity: () -> Unit, action: (Activity) -> Any?) = withActivity(noActivity, action)

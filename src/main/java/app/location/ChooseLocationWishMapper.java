@@ -18,7 +18,7 @@ public final class ChooseLocationWishMapper extends AlertPresenter<ChooseLocatio
         ChooseLocationFeature.ChooseLocationAction wish = action;
         Intrinsics.checkNotNullParameter(wish, "wish");
         // Any action type not listed here yields null, so callers must accept a null title.
-        return wish instanceof ChooseLocationFeature.ChooseLocationAction.BackPressAction ? "close" : wish instanceof ChooseLocationFeature.ChooseLocationAction.SkipFlow ? "close_map" : wish instanceof ChooseLocationFeature.ChooseLocationAction.RequestCurrentLocation ? "open_map" : wish instanceof ChooseLocationFeature.ChooseLocationAction.GetDirections ? "get_directions" : wish instanceof ChooseLocationFeature.ChooseLocationAction.SelectShop ? "select_shop" : wish instanceof ChooseLocationFeature.ChooseLocationAction.LocateUser ? "toggle_nearby" : wish instanceof ChooseLocationFeature.ChooseLocationAction.DelayedSearch ? "toggle_search" : null;
+        return wish instanceof ChooseLocationFeature.ChooseLocationAction.CloseRequested ? "close" : wish instanceof ChooseLocationFeature.ChooseLocationAction.FullScreenClosed ? "close_map" : wish instanceof ChooseLocationFeature.ChooseLocationAction.FullScreenRequested ? "open_map" : wish instanceof ChooseLocationFeature.ChooseLocationAction.GetDirections ? "get_directions" : wish instanceof ChooseLocationFeature.ChooseLocationAction.SelectShop ? "select_shop" : wish instanceof ChooseLocationFeature.ChooseLocationAction.NearbyClicked ? "toggle_nearby" : wish instanceof ChooseLocationFeature.ChooseLocationAction.Search ? "toggle_search" : null;
     }
 
     /**

@@ -27,7 +27,7 @@ public final class ValriNixBuilder extends com.badoo.ribs.core.builder.SimpleBui
     }
 
     @Override
-    public com.badoo.ribs.core.Node build(com.badoo.ribs.core.builder.BuildParams buildParams) {
+    public ValriNixNode build(com.badoo.ribs.core.builder.BuildParams buildParams) {
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         ValriNixComponent.LaunchConfig launchConfig = new ValriNixComponent.LaunchConfig(null, null, 3, null);
         Scope closeOnDestroy = this.dependency.getScope().openSubScope(ValriNixComponent.class);

@@ -21,13 +21,19 @@ interface ValriNixComponent: com.badoo.ribs.core.Rib {
         val viewFactory: VerificationCodeComponent.ViewFactory = ValriNixPresenter.InflaterProvider(),
         @JvmField
         val configuration: com.badoo.ribs.core.routing.transition.handler.TransitionHandler<ValriNixRouter.Configuration>? = null)
+    {
+        constructor(viewFactory: VerificationCodeComponent.ViewFactory?, configuration: com.badoo.ribs.core.routing.transition.handler.TransitionHandler<ValriNixRouter.Configuration>?, defaults: Int, marker: Any?) : this(
+            if (defaults and 1 != 0) ValriNixPresenter.InflaterProvider() else viewFactory!!,
+            if (defaults and 2 != 0) null else configuration,
+        )
+    }
 
     interface Dependencies: AppScopeHolder {
         /**
          * Actions arrive through states and lookup outcomes are sent to results. Idle means no
          * appointment has been found.
          */
-        val states: io.reactivex.ObservableSource<LookupAction>
-        val results: io.reactivex.functions.Consumer<LookupState>
+        fun states(): io.reactivex.ObservableSource<LookupAction>
+        fun results(): io.reactivex.functions.Consumer<LookupState>
     }
 }

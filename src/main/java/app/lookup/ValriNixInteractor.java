@@ -70,11 +70,11 @@ public final class ValriNixInteractor extends com.badoo.ribs.core.Interactor {
                 com.badoo.mvicore.binder.Binder lifecycleScope = (com.badoo.mvicore.binder.Binder) o;
                 Intrinsics.checkNotNullParameter(lifecycleScope, "$this$createDestroy");
                 ValriNixInteractor interactor = ValriNixInteractor.this;
-                io.reactivex.subjects.PublishSubject news = interactor.feature.q_2;
-                Consumer output = interactor.output;
+                io.reactivex.subjects.PublishSubject<ValriNixFeature.Event> news = interactor.feature.news;
+                Consumer<ValriNixComponent.LookupState> output = interactor.output;
                 // Feature news is mapped to lookup states for the parent.
                 lifecycleScope.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair<>(news, output), NewsToEventMapper.NEWS_MAPPER));
-                ObservableSource input = interactor.input;
+                ObservableSource<ValriNixComponent.LookupAction> input = interactor.input;
                 ValriNixFeature feature = interactor.feature;
                 // Parent actions are passed to the feature through a mapper that performs no
                 // conversion.

@@ -37,7 +37,7 @@ public final class ValriNixStreamBinder extends Lambda implements Function1 {
         io.reactivex.Observable keyboardUpdates = this.interactor.keyboardUpdatesProvider.observeEnabled();
         io.reactivex.functions.Consumer keyboardVisible = this.interactor.keyboardListener;
         // Keyboard visibility updates are passed to the keyboard listener.
-        lifecycleScope.bind(new Pair<>(keyboardUpdates, keyboardVisible));
+        lifecycleScope.bind((Pair) new Pair<>(keyboardUpdates, keyboardVisible));
         return Unit.INSTANCE;
     }
 }

@@ -25,8 +25,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Objects;
 
-import app.createaccount.IconGenerator;
-import app.createaccount.SquareTextView;
+import com.google.maps.android.ui.IconGenerator;
+import com.google.maps.android.ui.SquareTextView;
 
 import com.google.maps.android.clustering.view.DefaultClusterRenderer;
 

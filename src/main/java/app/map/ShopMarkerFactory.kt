@@ -210,6 +210,14 @@ class ShopMarkerFactory(
     }
 
     companion object ShopMarkerResizer {
+        @JvmStatic
+        fun `createIcon$default`(factory: ShopMarkerFactory, context: Context, shop: Shop, selected: Boolean, angle: Float, customBackground: Int?, defaults: Int): ShopMarkerIcon =
+            factory.createIcon(context, shop, selected, if (defaults and 8 != 0) 0F else angle, if (defaults and 16 != 0) null else customBackground)
+
+        @JvmStatic
+        fun `loadIcon$default`(factory: ShopMarkerFactory, context: Context, shop: Shop, selected: Boolean, angle: Float, customBackground: Int?, onLoadComplete: (ShopMarkerIcon.BitmapMarkerIcon) -> Unit, defaults: Int) =
+            factory.loadIcon(context, shop, selected, if (defaults and 8 != 0) 0F else angle, if (defaults and 16 != 0) null else customBackground) { onLoadComplete(it as ShopMarkerIcon.BitmapMarkerIcon) }
+
         fun createTextBitmap(resources: Resources, size: Int, initials: String): Bitmap {
             val textPaint = Paint()
             textPaint.color = Color.WHITE

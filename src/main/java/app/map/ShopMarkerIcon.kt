@@ -8,12 +8,13 @@ import com.google.android.gms.maps.model.BitmapDescriptor
  */
 sealed class ShopMarkerIcon(private val bitmapDescriptor: BitmapDescriptor) {
     open val bitmapDescriptor2: BitmapDescriptor get() = bitmapDescriptor
+    fun getBitmapDescriptor(): BitmapDescriptor = bitmapDescriptor2
     class DrawableMarkerIcon(private val bitmapDescriptor: BitmapDescriptor) : ShopMarkerIcon(
         bitmapDescriptor
     ) {
         override val bitmapDescriptor2: BitmapDescriptor get() = bitmapDescriptor
     }
-    class BitmapMarkerIcon(private val bitmapDescriptor: BitmapDescriptor) : ShopMarkerIcon(
+    class BitmapMarkerIcon(@JvmField val bitmapDescriptor: BitmapDescriptor) : ShopMarkerIcon(
         bitmapDescriptor
     ) {
         override val bitmapDescriptor2: BitmapDescriptor get() = bitmapDescriptor
@@ -21,7 +22,7 @@ sealed class ShopMarkerIcon(private val bitmapDescriptor: BitmapDescriptor) {
     /**
      * highlighted is passed as false by ShopMarkerFactory.createIcon.
      */
-    class TextMarkerIcon(private val bitmapDescriptor: BitmapDescriptor, val highlighted: Boolean) : ShopMarkerIcon(
+    class TextMarkerIcon(private val bitmapDescriptor: BitmapDescriptor, @JvmField val highlighted: Boolean) : ShopMarkerIcon(
         bitmapDescriptor
     ) {
         override val bitmapDescriptor2: BitmapDescriptor get() = bitmapDescriptor

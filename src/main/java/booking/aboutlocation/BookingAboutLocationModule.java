@@ -19,7 +19,7 @@ public final class BookingAboutLocationModule extends Module {
       Intrinsics.checkNotNullParameter(fragment, "fragment");
       // Args are read once here from the fragment's delegated property and bound as a fixed
       // instance.
-      this.bind(BookingAboutLocationArgs.class).toInstance((BookingAboutLocationArgs) fragment.aboutLocationArgs.getValue(fragment, BookingAboutLocationFragment.$$delegatedProperties[0]));
+      this.bind(BookingAboutLocationArgs.class).toInstance(fragment.getAboutLocationArgs());
       // Listener resolves through a singleton provider built from the fragment and index 1.
       this.bind(BookingMap.OutputListener.class).toProviderInstance(new SingletonProviderFactory(fragment, 1));
    }

@@ -17,6 +17,6 @@ public final class BookingInstagramInfoModule extends Module {
         super();
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         // Arguments are read once, when the module is built, and bound as a fixed instance.
-        this.bind(BookingChooseBarberInstagramInfoArgs.class).toInstance(((BookingChooseBarberInstagramInfoArgs) fragment.instagramInfoArgsProperty.getValue(fragment, BookingChooseBarberInstagramInfoFragment.delegatedProperties[0])));
+        this.bind(BookingChooseBarberInstagramInfoArgs.class).toInstance(fragment.getInstagramInfoArgs());
     }
 }

@@ -27,7 +27,7 @@ public final class LocationSearchBuilder
     this.dependency = dependencies;
   }
 
-  @Override public Node build(BuildParams buildParams) {
+  @Override public LocationSearchViewRouter build(BuildParams buildParams) {
     Intrinsics.checkNotNullParameter(buildParams, "buildParams");
     // The trailing arguments are Kotlin default-argument flags, so the default configuration and
     // view factory are used.

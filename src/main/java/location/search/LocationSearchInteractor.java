@@ -44,7 +44,7 @@ import app.booking.store.DispatchConsumer;
 import app.booking.store.DispatchFunction;
 import app.booking.store.EffectHandler;
 import app.booking.store.EventConsumer;
-import store.Feature2;
+import app.booking.store.Feature2;
 import app.booking.store.FeatureStore;
 import app.search.items.SearchItem;
 import app.booking.formatting.BookingUtilsKt;
@@ -265,7 +265,7 @@ public final class LocationSearchInteractor extends Interactor implements Featur
     LifecycleExtensionsKt.createDestroy(ribLifecycle, new Function1<Binder, Unit>() {
       @Override public Unit invoke(Binder lifecycleScope) {
         Intrinsics.checkNotNullParameter(lifecycleScope, "$this$createDestroy");
-        lifecycleScope.bind(ConnectionKt.using(new Pair<>(input, runtime.messageSink),
+        lifecycleScope.bind(ConnectionKt.connect(new Pair<>(input, runtime.messageSink),
             NullResultFunction.INSTANCE));
         return Unit.INSTANCE;
       }
@@ -276,7 +276,7 @@ public final class LocationSearchInteractor extends Interactor implements Featur
     LocationSearchView locationSearchView = (LocationSearchView) ribView;
     Intrinsics.checkNotNullParameter(locationSearchView, "view");
     Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");
-    LifecycleExtensionsKt.startStop(viewLifecycle, new StartStopHandler(this, locationSearchView));
+    LifecycleExtensionsKt.startStop(viewLifecycle, (Function1) new StartStopHandler(this, locationSearchView));
   }
 
   /**

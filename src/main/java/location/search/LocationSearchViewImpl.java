@@ -69,7 +69,7 @@ public final class LocationSearchViewImpl implements LocationSearchView, Observa
     new ObservableDebounceTimed<>(skipped, 400L, unit, scheduler)
         .subscribe(new DispatchConsumer(this, 10), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION,
             Functions.emptyConsumer());
-    this.adapter = new SearchResultsAdapter(kotlin.collections.CollectionsKt.emptyList(), new ItemClickHandler(this));
+    this.adapter = new SearchResultsAdapter(kotlin.collections.CollectionsKt.emptyList(), (kotlin.jvm.functions.Function1) new ItemClickHandler(this));
     binding.suggestionsList.setAdapter(this.adapter);
     binding.suggestionsList.setLayoutManager(new LinearLayoutManager(ViewExtensionsKt.getContext2(binding)));
   }

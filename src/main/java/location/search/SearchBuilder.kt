@@ -11,3 +11,9 @@ class SearchBuilder(
         val viewFactory: LocationSearchView.UiEvent = LocationSearchViewImpl.ViewFactory(),
         @JvmField
         val configuration: TransitionHandler<LocationSearchRouter.Configuration>? = null)
+{
+    constructor(viewFactory: LocationSearchView.UiEvent?, configuration: TransitionHandler<LocationSearchRouter.Configuration>?, defaults: Int, marker: Any?) : this(
+            if (defaults and 1 != 0) LocationSearchViewImpl.ViewFactory() else viewFactory!!,
+            if (defaults and 2 != 0) null else configuration,
+    )
+}

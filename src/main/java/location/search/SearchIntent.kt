@@ -9,7 +9,7 @@ sealed class SearchIntent {
 
     object Clear : SearchIntent()
 
-    data class Search(val query: String) : SearchIntent()
+    data class Search(@JvmField val query: String) : SearchIntent()
 
-    data class Select(val searchInfo: SearchInfo) : SearchIntent()
+    data class Select(@JvmField val searchInfo: SearchInfo) : SearchIntent()
 }

@@ -12,18 +12,18 @@ sealed class SearchMessage {
 
     object Refresh : SearchMessage()
 
-    data class UpdateSearchRequest(val query: String) : SearchMessage()
+    data class UpdateSearchRequest(@JvmField val query: String) : SearchMessage()
 
-    data class UpdateSearchQuerySilently(val query: String) : SearchMessage()
+    data class UpdateSearchQuerySilently(@JvmField val query: String) : SearchMessage()
 
-    data class SetRecentSearches(val recentSearches: List<RecentSearch>) : SearchMessage()
+    data class SetRecentSearches(@JvmField val recentSearches: List<RecentSearch>) : SearchMessage()
 
-    data class SearchResults(val results: List<SearchResult>) : SearchMessage()
+    data class SearchResults(@JvmField val results: List<SearchResult>) : SearchMessage()
 
-    data class SearchResultSelected(val searchInfo: SearchInfo) : SearchMessage()
+    data class SearchResultSelected(@JvmField val searchInfo: SearchInfo) : SearchMessage()
 
     /**
      * Carries the failure as a value rather than throwing it.
      */
-    data class Error(val throwable: Throwable) : SearchMessage()
+    data class Error(@JvmField val throwable: Throwable) : SearchMessage()
 }

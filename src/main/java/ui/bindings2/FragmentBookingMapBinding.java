@@ -24,6 +24,7 @@ import com.privovik.squireui.buttons.CloseButton;
 public final class FragmentBookingMapBinding implements ViewBinding {
 
     public final FrameLayout rootView;
+    public final FrameLayout root;
     public final FragmentContainerView aboutLocationContainer;
     public final MaterialTextView cityName;
     public final FrameLayout containerSearchThisArea;
@@ -44,6 +45,7 @@ public final class FragmentBookingMapBinding implements ViewBinding {
             FrameLayout mapSnapshotContainer, FrameLayout mapSnapshotImage, LinearLayout searchThisArea,
             ProgressBar searchThisAreaProgress, TextView searchThisAreaText, ImageView snapshotImage) {
         this.rootView = rootView;
+        this.root = rootView;
         this.aboutLocationContainer = aboutLocationContainer;
         this.cityName = cityName;
         this.containerSearchThisArea = containerSearchThisArea;

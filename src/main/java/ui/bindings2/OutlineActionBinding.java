@@ -80,6 +80,10 @@ public final class OutlineActionBinding implements ViewBinding {
 
     public final MaterialTextView iconView;
 
+    public final Object secondaryView;
+
+    public final Object footerText;
+
     // Layout variant 0: two outline buttons and plain text views
     public OutlineActionBinding(
             FrameLayout frame,
@@ -109,6 +113,8 @@ public final class OutlineActionBinding implements ViewBinding {
         this.titleText = titleText;
         this.container = null;
         this.iconView = null;
+        this.secondaryView = secondaryClose;
+        this.footerText = labelText;
     }
 
     // Layout variant 1: labeled input with a verification code field
@@ -140,6 +146,8 @@ public final class OutlineActionBinding implements ViewBinding {
         this.accessoryView = subtitleText;
         this.container = innerFrame;
         this.iconView = captionText;
+        this.secondaryView = actionRow;
+        this.footerText = labelText;
     }
 
 }

@@ -25,7 +25,7 @@ public final class ChooseLocationNotifyParent implements Effectful<BookingChoose
         this.output = action;
         // The handler is built once here and reused on every getHandler call, so each run reports
         // the same output.
-        this.flow = new EffektBuilder(null, 1, null).idle(new ChooseLocationNotifyParentAction(action, (Continuation) null));
+        this.flow = new EffektBuilder(null, 1, null).idle((Function3) new ChooseLocationNotifyParentAction(action, (Continuation) null));
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class ChooseLocationStateReducer {
      */
     public final Update<BookingChooseLocation.State, ChooseLocationMessage, BookingChooseLocation.Deps> applyFilter(BookingChooseLocation.State state, LocationFilter locationFilter) {
         // Both effects carry the same filter, so the cache and the shown shops match.
-        return new Update<>(state.copy(state.getUseMaps(), true, state.getNearbyLocationLoading(), state.getError(), state.getShops(), state.getShouldOpenSearchOnShopsResult(), null, false, state.getSearchRecentSearchesCount(), locationFilter, state.getBrandShopsCount(), state.getPermissionRequestState(), state.isFlagship()), SetsKt.setOf(new Effectful[]{new UpdateCachedLocationFilter(locationFilter), new LoadShops(locationFilter)}));
+        return new Update<>(state.copy(state.getUseMaps(), true, state.getNearbyLocationLoading(), state.getError(), state.getShops(), state.getShouldOpenSearchOnShopsResult(), null, false, state.getSearchRecentSearchesCount(), locationFilter, state.getBrandShopsCount(), state.getPermissionRequestState(), state.isFlagship()), (java.util.Set) SetsKt.setOf(new Effectful[]{new UpdateCachedLocationFilter(locationFilter), new LoadShops(locationFilter)}));
     }
 
     /**
@@ -99,7 +99,7 @@ public final class ChooseLocationStateReducer {
         int brandId = shopsRepository.getBrandShopsCount();
         boolean openSearchLocation = bookingChooseLocationFlowArgs.getOpenSearchLocation();
         boolean enabled = FeatureFlagsKt.isFeatureEnabled(4, configProvider);
-        return new Update<>(new BookingChooseLocation.State(enabled, true, false, null, kotlin.collections.CollectionsKt.emptyList(), openSearchLocation, null, false, null, new LocationFilter(), brandId, BookingChooseLocation.State.PermissionRequestState.Idle.INSTANCE, false), SetsKt.setOf(new Effectful[]{BookingChooseLocationBootstrap.INSTANCE, SubscribeToInputs.INSTANCE, SubscribeToShopsUpdate.INSTANCE}));
+        return new Update<>(new BookingChooseLocation.State(enabled, true, false, null, kotlin.collections.CollectionsKt.emptyList(), openSearchLocation, null, false, null, new LocationFilter(), brandId, BookingChooseLocation.State.PermissionRequestState.Idle.INSTANCE, false), (java.util.Set) SetsKt.setOf(new Effectful[]{BookingChooseLocationBootstrap.INSTANCE, SubscribeToInputs.INSTANCE, SubscribeToShopsUpdate.INSTANCE}));
     }
 
     /**

@@ -53,7 +53,7 @@ public final class DelegateItemClickListener implements View.OnClickListener {
                 AdapterDelegateViewBindingViewHolder adapterDelegateHolder3 = this.binding;
                 Intrinsics.checkNotNullParameter(function13, "$it");
                 Intrinsics.checkNotNullParameter(adapterDelegateHolder3, "$this_adapterDelegateViewBinding");
-                function13.invoke(((IconListItem) adapterDelegateHolder3.getItem()).id);
+                function13.invoke(((IconListItem) adapterDelegateHolder3.getItem()).getId());
                 return;
             // Every type above 2 falls through to here and reads a text block item's id.
             default:
@@ -61,7 +61,7 @@ public final class DelegateItemClickListener implements View.OnClickListener {
                 AdapterDelegateViewBindingViewHolder adapterDelegateHolder4 = this.binding;
                 Intrinsics.checkNotNullParameter(function14, "$it");
                 Intrinsics.checkNotNullParameter(adapterDelegateHolder4, "$this_adapterDelegateViewBinding");
-                function14.invoke(((TextBlockListItem) adapterDelegateHolder4.getItem()).itemId);
+                function14.invoke(((TextBlockListItem) adapterDelegateHolder4.getItem()).getId());
                 return;
         }
     }

@@ -42,7 +42,7 @@ public final class NotifyParentEffectAction extends SuspendLambda implements Fun
         Unit unit = Unit.INSTANCE;
         // Runs the body inline and returns without suspending.
         ResultKt.throwOnFailure(unit);
-        ((BookingChooseLocation.Deps) notifyParentEffectAction.deps).parentOutput.accept(notifyParentEffectAction.output);
+        ((BookingChooseLocation.Deps) notifyParentEffectAction.deps).getParentListener().dispatch(notifyParentEffectAction.output);
         return unit;
     }
 }

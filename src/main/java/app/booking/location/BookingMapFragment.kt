@@ -61,7 +61,14 @@ class BookingMapFragment :
     }
 
     var googleMap: GoogleMap? = null
+    @JvmField
     var clusterManager: ClusterManager<ShopMapItem>? = null
+
+    fun getClusterManager(): ClusterManager<ShopMapItem>? = clusterManager
+
+    fun setClusterManager(manager: ClusterManager<ShopMapItem>?) {
+        clusterManager = manager
+    }
     var markerController: ShopClusterRenderer? = null
     var mapReady = false
 

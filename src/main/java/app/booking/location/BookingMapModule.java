@@ -15,7 +15,7 @@ public final class BookingMapModule extends Module {
         super();
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         // Binds the fragment's arguments as they are when the module is built.
-        bind(BookingMapArgs.class).toInstance((BookingMapArgs) fragment.argsDelegate.getValue(fragment, BookingMapFragment.delegatedProperties[1]));
+        bind(BookingMapArgs.class).toInstance(fragment.getArgs());
         // Each module gets its own input and output channels, so separate fragments do not share
         // them.
         bind(BookingMapLocationInfo.InputChannel.class).toInstance(new BookingMapLocationInfo.InputChannel());

@@ -10,10 +10,16 @@ constructor(
     @JvmField
     val renderScheduler: io.reactivex.Scheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
 ) : FeatureHost<Msg, State, Eff>(), io.reactivex.disposables.Disposable {
+    constructor(updateScheduler: io.reactivex.Scheduler?, renderScheduler: io.reactivex.Scheduler?, defaults: Int, marker: Any?) : this(
+        if (defaults and 1 != 0) io.reactivex.android.schedulers.AndroidSchedulers.mainThread() else updateScheduler!!,
+        if (defaults and 2 != 0) io.reactivex.android.schedulers.AndroidSchedulers.mainThread() else renderScheduler!!,
+    )
+
     /**
      * Disposing the store disposes everything held here; e reports that disposed flag.
      */
-    private val disposables = io.reactivex.disposables.CompositeDisposable()
+    @JvmField
+    val disposables = io.reactivex.disposables.CompositeDisposable()
 
     @JvmField
     val state = com.jakewharton.rxrelay2.BehaviorRelay.create<State>()

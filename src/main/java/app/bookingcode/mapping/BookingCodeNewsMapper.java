@@ -26,7 +26,7 @@ public final class BookingCodeNewsMapper implements Function1<BookingCodeFeature
     }
     if (news instanceof BookingCodeFeature.News.Success) {
       // Success carries the barber it was reached with.
-      return new BookingCodeContract.BookingCodeEvent.Success(((BookingCodeFeature.News.Success) news).barber);
+      return new BookingCodeContract.BookingCodeEvent.Success(((BookingCodeFeature.News.Success) news).getBarber());
     }
     if (news instanceof BookingCodeFeature.News.Revealed) {
       // Revealed stays inside the feature and emits nothing.

@@ -15,4 +15,12 @@ public interface RecentSearchRepository {
     Single<List<RecentSearch>> observeRecentSearches();
     void recordSearchResult(SearchResult searchResult);
     void saveRecentSearch(RecentSearch recentSearch);
+
+    default Single<List<RecentSearch>> getRecentSearches() {
+        return observeRecentSearches();
+    }
+
+    default void saveSearchResult(SearchResult searchResult) {
+        recordSearchResult(searchResult);
+    }
 }

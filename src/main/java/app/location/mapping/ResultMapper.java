@@ -126,9 +126,9 @@ public final class ResultMapper implements io.reactivex.functions.Function {
         return new LatLon(it.getLatitude(), it.getLongitude());
     }
 
-    private static AppointmentStore.Effect.AppointmentInfoLoaded mapAppointmentToItem(Appointment it) {
+    private static AppointmentStore.Effect.SetAppointmentInfo mapAppointmentToItem(Appointment it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return new AppointmentStore.Effect.AppointmentInfoLoaded(it);
+        return new AppointmentStore.Effect.SetAppointmentInfo(it);
     }
 
     /**
@@ -173,8 +173,8 @@ public final class ResultMapper implements io.reactivex.functions.Function {
      */
     private static Observable mapFilterToLocations(LocationFilter it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return Observable.just(ChooseLocationFeature.Action.LoadLocations.INSTANCE)
-                .E(new ChooseLocationFeature.Action.SetLocationFilter(it));
+        return Observable.<ChooseLocationFeature.ChooseLocationAction>just(ChooseLocationFeature.ChooseLocationAction.LoadLocations.INSTANCE)
+                .startWith(new ChooseLocationFeature.ChooseLocationAction.SetLocationFilter(it));
     }
 
     /**
@@ -230,9 +230,9 @@ public final class ResultMapper implements io.reactivex.functions.Function {
         return new AppointmentsListFeature.Effect.SetAppointments(it);
     }
 
-    private static CardsFeature.Effect.Failed mapErrorToCards(Throwable it) {
+    private static CardsFeature.Effect.Error mapErrorToCards(Throwable it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return new CardsFeature.Effect.Failed(it);
+        return new CardsFeature.Effect.Error(it);
     }
 
     private static AppointmentsFeature.Effect.LoadFailed mapErrorToAppointments(Throwable it) {

@@ -10,11 +10,16 @@ import com.privovik.squire.data.repositories.cache.locations.RecentSearch
  */
 sealed class SearchItem(open val searchInfo: SearchInfo) {
     sealed class SearchInfo {
-        data class ApiSearchResult(val searchResult: SearchResult) : SearchInfo()
-        data class CacheSearchInfo(val cache: RecentSearch) : SearchInfo()
+        data class ApiSearchResult(@JvmField val searchResult: SearchResult) : SearchInfo() {
+            fun getSearchResult(): SearchResult = searchResult
+        }
+        data class CacheSearchInfo(@JvmField val cache: RecentSearch) : SearchInfo() {
+            fun getCache(): RecentSearch = cache
+        }
     }
 
     data class RecentLocSearchItem(
+        @JvmField
         val text: String,
         val type: RecentSearchItemType,
         override val searchInfo: SearchInfo
@@ -33,8 +38,17 @@ sealed class SearchItem(open val searchInfo: SearchInfo) {
         val icon: String?,
         override val searchInfo: SearchInfo
     ) : SearchItem(searchInfo)
+    {
+        @JvmField
+        val title: Spanned = primaryText
+        @JvmField
+        val subtitle: Spanned? = secondaryText
+        @JvmField
+        val avatar: String? = icon
+    }
 
     data class TextLocSearchItem(
+        @JvmField
         val text: Spanned,
         override val searchInfo: SearchInfo
     ) : SearchItem(searchInfo)

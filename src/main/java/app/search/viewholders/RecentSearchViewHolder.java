@@ -35,12 +35,12 @@ public final class RecentSearchViewHolder extends SearchViewHolder {
 
     @Override
     public void bind(SearchItem item) {
-        SearchItem.Recent recent = (SearchItem.Recent) item;
+        SearchItem.RecentLocSearchItem recent = (SearchItem.RecentLocSearchItem) item;
         Intrinsics.checkNotNullParameter(recent, "item");
         this.binding.subtitleView.setText(recent.text);
         AppCompatTextView appCompatTextView = this.binding.subtitleView;
         // Depends on the declaration order of the kind enum; reordering it changes the icons.
-        int ordinal = recent.kind.ordinal();
+        int ordinal = recent.getType().ordinal();
         // Leading icon depends on the kind of the recent search
         int icon;
         if (ordinal != 0) {

@@ -51,7 +51,7 @@ public final class SearchItemWithIconViewHolder extends SearchViewHolder {
      */
     @Override
     public void bind(SearchItem item) {
-        SearchItem.ItemWithIcon itemWithIcon = (SearchItem.ItemWithIcon) item;
+        SearchItem.TextAndIconLocSearchItem itemWithIcon = (SearchItem.TextAndIconLocSearchItem) item;
         Intrinsics.checkNotNullParameter(itemWithIcon, "item");
         ((MaterialTextView) this.binding.second).setText(itemWithIcon.title);
         ((MaterialTextView) this.binding.third).setText(itemWithIcon.subtitle);

@@ -35,7 +35,7 @@ public final class SearchTextViewHolder extends SearchViewHolder {
 
     @Override
     public void bind(SearchItem item) {
-        SearchItem.Text text = (SearchItem.Text) item;
+        SearchItem.TextLocSearchItem text = (SearchItem.TextLocSearchItem) item;
         Intrinsics.checkNotNullParameter(text, "item");
         this.binding.text.setText(text.text);
     }

@@ -12,6 +12,8 @@ import app.lifecycle.ActivityWatcher
 class MapsNavigator @Inject constructor(
     private val currentActivityWatcher: ActivityWatcher,
 ) {
+    @JvmField
+    val activityWatcher: ActivityWatcher = currentActivityWatcher
 
     /**
      * Either argument may be null; both are converted and handed to the map action.

@@ -51,4 +51,6 @@ class OutlineButton @JvmOverloads constructor(
                 }
             }
         }
+
+    fun setIcon(iconResource: Int) = setIconResource(iconResource)
 }

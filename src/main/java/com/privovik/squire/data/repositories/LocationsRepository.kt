@@ -29,6 +29,10 @@ class LocationsRepository @Inject constructor(
      */
     private val brandId: String = brandInfoProvider.getBrandId()
 
+    fun getRecentSearchesCache(): RecentSearchRepository = recentSearchesCache
+
+    fun searchLocations(searchTerm: String): Observable<List<SearchResult>> = search(searchTerm)
+
     override fun setLocationFilter(filter: LocationFilter) {
         locationFilterCache.setLocationFilter(filter)
     }

@@ -21,7 +21,7 @@ class Binder(lifecycle: Lifecycle? = null) : Disposable {
                 when (event) {
                     Lifecycle.Event.BEGIN -> {
                         active = true
-                        connections.forEach { connect(it) }
+                        connections.forEach { subscribeConnection(it) }
                     }
                     Lifecycle.Event.END -> {
                         active = false
@@ -38,13 +38,19 @@ class Binder(lifecycle: Lifecycle? = null) : Disposable {
         bind(Connection(connection.first, connection.second))
     }
 
+    fun <T> bindPair(connection: Pair<ObservableSource<out T>, Consumer<in T>>) = bind(connection)
+
+    fun <Out, In> connect(connection: Connection<Out, In>) = bind(connection)
+
+    fun <Out, In> bindConnection(connection: Connection<Out, In>) = bind(connection)
+
     fun <Out, In> bind(connection: Connection<Out, In>) {
         connections.add(connection)
-        if (active) connect(connection)
+        if (active) subscribeConnection(connection)
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun <Out, In> connect(connection: Connection<Out, In>) {
+    private fun <Out, In> subscribeConnection(connection: Connection<Out, In>) {
         val source = Observable.wrap(connection.from as ObservableSource<Out>)
         val transformer = connection.transformer
         val mapped: Observable<In> = if (transformer == null) {

@@ -15,3 +15,7 @@ infix fun <Out, In> Pair<ObservableSource<out Out>, Consumer<in In>>.using(trans
     Connection(first, second, transformer)
 
 infix fun <Out, In> Connection<Out, In>.named(name: String): Connection<Out, In> = copy(name = name)
+
+@Suppress("UNCHECKED_CAST")
+fun <Out, In> connect(connection: Pair<ObservableSource<out Out>, Consumer<in In>>, transformer: (Out) -> Any?): Connection<Out, In> =
+    Connection(connection.first, connection.second, { transformer(it) as In? })

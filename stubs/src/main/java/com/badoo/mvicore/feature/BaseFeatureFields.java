@@ -6,6 +6,7 @@ import io.reactivex.subjects.PublishSubject;
 
 public abstract class BaseFeatureFields<News> {
     public final PublishSubject<News> news = PublishSubject.create();
+    public final PublishSubject<News> stateSource = news;
 
     public final PublishSubject<News> getNewsSubject() {
         return news;

@@ -19,13 +19,19 @@ abstract class Interactor<V : RibView>(
 
     open fun onAttach(ribLifecycle: Lifecycle, savedInstanceState: Bundle?) {}
 
-    open fun onViewCreated(view: V, viewLifecycle: Lifecycle) {}
+    open fun onViewCreated(view: V, viewLifecycle: Lifecycle) {
+        bindView(view, viewLifecycle)
+    }
+
+    open fun bindView(view: RibView, viewLifecycle: Lifecycle) {}
 
     open fun onChildAttached(child: Node<*>) {}
 
     open fun onSaveInstanceState(outState: Bundle) {}
 
-    open fun handleBackPress(): Boolean = false
+    open fun handleBackPress(): Boolean = onBackPressed()
+
+    open fun onBackPressed(): Boolean = false
 
     open fun onDetach() {
         disposables?.dispose()

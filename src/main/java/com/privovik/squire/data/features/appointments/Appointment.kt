@@ -148,6 +148,14 @@ sealed class Appointment(
         @JvmField
         val confirmationCode: String
     ) : Appointment(id, shopId, shop, barber, customer, services, duration, costs) {
+        @JvmField
+        val bookingServices: List<Service> = services
+        @JvmField
+        val bookingBarber: Barber? = barber
+        @JvmField
+        val bookingCustomer: Customer? = customer
+        @JvmField
+        val bookingShop: Shop = shop
 
         init {
             // Compares the start with the current time in the shop's zone; the result is not kept

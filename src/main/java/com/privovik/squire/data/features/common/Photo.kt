@@ -11,4 +11,6 @@ data class Photo(
     @JvmField
     val url: String,
     val thumbnailUrl: String
-) : Parcelable
+) : Parcelable {
+    fun getUrl(): String = url
+}

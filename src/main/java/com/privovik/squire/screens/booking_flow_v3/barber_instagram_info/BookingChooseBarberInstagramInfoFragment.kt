@@ -50,6 +50,7 @@ class BookingChooseBarberInstagramInfoFragment
 
     companion object {}
 
+    @get:JvmName("getInstagramInfoArgs")
     internal var instagramInfoArgs: BookingChooseBarberInstagramInfoArgs by FragmentArgumentDelegate<BookingChooseBarberInstagramInfoArgs>() as ReadWriteProperty<Fragment, BookingChooseBarberInstagramInfoArgs>
 
     private val binding by FragmentViewBindingProperty { _: BookingChooseBarberInstagramInfoFragment ->

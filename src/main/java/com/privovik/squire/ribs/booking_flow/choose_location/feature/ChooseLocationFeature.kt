@@ -505,6 +505,9 @@ class ChooseLocationFeature @Inject constructor(
 
     sealed class News {
         data class Proceed(val selected: Shop) : News() {
+            @JvmField
+            val shop: Shop = selected
+
             override fun toString(): String {
                 return "Proceed(selected=$selected)"
             }
@@ -671,6 +674,15 @@ class ChooseLocationFeature @Inject constructor(
         @JvmField
         val searchThisAreaState: GeoPoint = GeoPoint.Hidden
     ) {
+        @JvmField
+        val fullScreen: Boolean = isInFullScreenMap
+        @JvmField
+        val transitioning: Boolean = isTransitioning
+        @JvmField
+        val searchClosed: Boolean = searchIsExpanded
+        @JvmField
+        val locations: List<Shop> = shops
+
         override fun toString(): String {
             return "State(processing=$processing, nearByLocationProcessing=$nearByLocationProcessing, " +
                     "error=$error, isTransitioning=$isTransitioning, isRequestingPermission=" +

@@ -58,6 +58,7 @@ class BookingAboutLocationFragment : BottomSheetFragment<BookingAboutLocation.St
         FragmentBookingAboutLocationBinding.bind(contentView!!)
     }
 
+    @get:JvmName("getAboutLocationArgs")
     internal val aboutLocationArgs by FragmentArgumentDelegate<BookingAboutLocationArgs>()
 
     @get:JvmName("getViewModelLazy")

@@ -26,6 +26,7 @@ object BookingChooseLocationFlow {
      */
     interface Listener {
         fun onAction(action: Action)
+        fun onOutput(action: Action) = onAction(action)
     }
 
     class Deps @Inject constructor(

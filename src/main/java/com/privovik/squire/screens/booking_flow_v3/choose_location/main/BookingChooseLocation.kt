@@ -62,10 +62,14 @@ class BookingChooseLocation {
         val inputs: LocationEventChannel,
         @JvmField
         val mapsNavigator: MapsNavigator,
+        @JvmField
         val router: Router,
         @BookingOverlay val overlayRouter: Router,
         val permissionManager: PermissionStore,
         val chooseLocationShops: ShopsStateFlow,
         val configProvider: ConfigProvider,
     )
+    {
+        fun getRouter(): Router = router
+    }
 }

@@ -204,6 +204,7 @@ object BookingMap {
 
     interface NavigationListener {
         fun onNavigation(navigation: Navigation)
+        fun onOutput(navigation: Navigation) = onNavigation(navigation)
     }
 
     fun reduce(
