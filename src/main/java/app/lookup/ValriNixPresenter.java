@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Presenter for the verification code screen: it renders state into the bound views and publishes
  * user actions through its relay.
  */
-public final class ValriNixPresenter implements VerificationCodeComponent, ObservableSource<VerificationCodeComponent.VerificationCodeAction>, Consumer {
+public final class ValriNixPresenter implements VerificationCodeComponent, ObservableSource<VerificationCodeComponent.VerificationCodeAction>, Consumer<VerificationCodeComponent.ViewModel> {
 
     public final VerificationBinding binding;
     public final PublishRelay<VerificationCodeComponent.VerificationCodeAction> events;
@@ -42,7 +42,7 @@ public final class ValriNixPresenter implements VerificationCodeComponent, Obser
         PublishRelay<VerificationCodeComponent.VerificationCodeAction> events2 = (i & 2) != 0 ? PublishRelay.<VerificationCodeComponent.VerificationCodeAction>create() : events;
         this.binding = binding;
         this.events = events2;
-        this.root = binding.getRoot();
+        this.root = binding.frame;
         // text input, all caps, no suggestions
         binding.fieldVerificationCode.getInput().setInputType(528385);
         binding.fieldVerificationCode.setCompletionListener(new OnTextEnteredListener(this));
@@ -56,7 +56,7 @@ public final class ValriNixPresenter implements VerificationCodeComponent, Obser
         // The existing filters are kept and AllCaps is appended, so typed codes are upper-cased
         // even if the keyboard ignores the caps flag.
         input.setFilters(ArraysKt.plus(filters, new InputFilter.AllCaps()));
-        binding.fieldVerificationCode.getInput().addTextChangedListener(new CodeTextWatcher(binding, this));
+        binding.fieldVerificationCode.getInput().addTextChangedListener(new InputTextWatcher(binding, this));
         // Focus is requested at construction; render later drops it whenever the state says the
         // keyboard is hidden.
         binding.fieldVerificationCode.getInput().requestFocus();
@@ -71,7 +71,7 @@ public final class ValriNixPresenter implements VerificationCodeComponent, Obser
 
     @Override
     public void render(Object verificationCodeState) {
-        VerificationCodeComponent.VerificationCodeState verificationCodeState2 = (VerificationCodeComponent.VerificationCodeState) verificationCodeState;
+        VerificationCodeComponent.ViewModel verificationCodeState2 = (VerificationCodeComponent.ViewModel) verificationCodeState;
         Intrinsics.checkNotNullParameter(verificationCodeState2, "vm");
         // The keyboard is shown or hidden on every render to match the state, not only when that
         // flag changes.
@@ -79,7 +79,7 @@ public final class ValriNixPresenter implements VerificationCodeComponent, Obser
             ViewExtensionsKt.showKeyboard(ViewExtensionsKt.context(this.binding), this.binding.fieldVerificationCode.getInput());
         } else {
             Context context2 = ViewExtensionsKt.context(this.binding);
-            FrameLayout frameLayout = this.binding.getRoot();
+            FrameLayout frameLayout = this.binding.frame;
             Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.root");
             ViewExtensionsKt.hideKeyboard(context2, frameLayout);
         }
@@ -90,6 +90,11 @@ public final class ValriNixPresenter implements VerificationCodeComponent, Obser
         }
         // The close listener is replaced on each render so a click sees the latest state.
         verificationBinding.buttonClose.setOnClickListener(new ActionClickListener(verificationCodeState2, verificationBinding, this, 1));
+    }
+
+    @Override
+    public void accept(VerificationCodeComponent.ViewModel vm) {
+        render(vm);
     }
 
     @Override

@@ -11,6 +11,10 @@ interface VerificationCodeComponent: app.view.RibView,
 
     interface ViewFactory: app.view.RibBuilder<Void?, VerificationCodeComponent>
 
+    fun render(vm: Any)
+
+    fun getContainerFor(child: com.badoo.ribs.core.Node<*>): android.view.ViewGroup?
+
     sealed class VerificationCodeAction {
         object Start: VerificationCodeAction()
         object Dismiss: VerificationCodeAction()
@@ -25,8 +29,9 @@ interface VerificationCodeComponent: app.view.RibView,
      * The defaults describe the screen before input: keyboard hidden, empty code and Idle
      * verification.
      */
-    data class ViewModel(val keyboardIsShown: Boolean = false,
+    data class ViewModel(@JvmField val keyboardIsShown: Boolean = false,
                          val code: String = "",
+                         @JvmField
                          val codeState: VerificationCodeTextfield.VerificationState =
                              VerificationCodeTextfield.VerificationState.Idle) {
         /**

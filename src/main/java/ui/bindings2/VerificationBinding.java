@@ -24,6 +24,10 @@ public final class VerificationBinding implements ViewBinding {
 
     public final CloseButton closeButton;
 
+    public final VerificationCodeTextfield fieldVerificationCode;
+
+    public final CloseButton buttonClose;
+
     public VerificationBinding(
             FrameLayout frame,
             CloseButton closeButton,
@@ -36,6 +40,8 @@ public final class VerificationBinding implements ViewBinding {
         this.frame = frame;
         this.closeButton = closeButton;
         this.codeInput = codeInput;
+        this.fieldVerificationCode = codeInput;
+        this.buttonClose = closeButton;
     }
 
     @Override

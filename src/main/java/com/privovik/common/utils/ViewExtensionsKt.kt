@@ -37,6 +37,8 @@ public val ViewBinding.context: Context
 
 public fun getContext2(binding: ViewBinding): Context = binding.context
 
+public fun context(binding: ViewBinding): Context = binding.context
+
 public fun ViewBinding.getStringRes(resId: Int): String {
     return root.resources.getString(resId)
 }
