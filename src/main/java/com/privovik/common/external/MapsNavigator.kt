@@ -12,6 +12,8 @@ import app.lifecycle.ActivityWatcher
 class MapsNavigator @Inject constructor(
     private val currentActivityWatcher: ActivityWatcher,
 ) {
+    @JvmField
+    val activityWatcher: ActivityWatcher = currentActivityWatcher
 
     @JvmField
     val activityProvider: ActivityWatcher = currentActivityWatcher
