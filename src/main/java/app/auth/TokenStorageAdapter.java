@@ -27,4 +27,9 @@ public final class TokenStorageAdapter implements TokenStorage {
         Intrinsics.checkNotNullParameter(token, "token");
         this.provider.authTokenStorage.setToken(token);
     }
+
+    @Override
+    public void clear() {
+        this.provider.authTokenStorage.clearToken();
+    }
 }

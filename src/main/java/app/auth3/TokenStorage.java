@@ -10,4 +10,6 @@ public interface TokenStorage {
      * Whether this may return null is left to implementations.
      */
     String getToken();
+
+    void clear();
 }

@@ -95,9 +95,9 @@ public final class CardsInteractor extends Interactor {
 
                         // Feature news is mapped to actions and pushed to the parent output for as
                         // long as the rib exists.
-                        lifecycle.bind(ConnectionKt.using(new Pair<>(feature.stateSource, output), NewsToActionMapper.INSTANCE));
+                        lifecycle.bind(ConnectionKt.using(new Pair(feature.stateSource, output), NewsToActionMapper.INSTANCE));
 
-                        lifecycle.bind(new Pair<>(feature.stateSource, cardSelectedEvents));
+                        lifecycle.bind(new Pair(feature.stateSource, cardSelectedEvents));
 
                         // Parent input drives the feature directly; bound last so the output and
                         // selection links are already live when input arrives.

@@ -99,7 +99,7 @@ public final class EffectMapper implements io.reactivex.functions.Function {
                 ProfileFeature.ProfileActor actor = (ProfileFeature.ProfileActor) source;
                 Throwable it = (Throwable) v;
                 // Shows the default error message and logs it before returning the error effect.
-                ErrorReporter.DefaultImpls.showError$default(actor.errorReporter, 0, 1, (Object) null);
+                ErrorReporter.DefaultImpls.showErrorRes(actor.errorReporter, 0, 1, (Object) null);
                 timber.log.Timber.Forest.e(it);
                 return new ProfileFeature.Effect.Error(it);
             }

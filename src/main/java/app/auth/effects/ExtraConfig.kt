@@ -1,3 +1,10 @@
 package app.auth.effects
 
-class ExtraConfig
+import com.google.firebase.messaging.FirebaseMessaging
+
+class ExtraConfig {
+
+    fun clear() {
+        FirebaseMessaging.getInstance().deleteToken()
+    }
+}

@@ -21,17 +21,17 @@ public final class PasswordInputMapper implements Function1 {
         InputPasswordContract.UiEvent input = (InputPasswordContract.UiEvent) o;
         Intrinsics.checkNotNullParameter(input, "input");
         InputPasswordFeature.Wish wish;
-        if (input instanceof InputPasswordContract.UiEvent.ShowChecksEvent) {
-            wish = new InputPasswordFeature.Wish.ShowChecks(((InputPasswordContract.UiEvent.ShowChecksEvent) input).show);
-        } else if (input instanceof InputPasswordContract.UiEvent.SetCurrentPasswordEvent) {
+        if (input instanceof InputPasswordContract.UiEvent.ShowChecks) {
+            wish = new InputPasswordFeature.Wish.ShowChecks(((InputPasswordContract.UiEvent.ShowChecks) input).getShow());
+        } else if (input instanceof InputPasswordContract.UiEvent.SetCurrentPassword) {
             // The typed password is passed as the old password.
-            wish = new InputPasswordFeature.Wish.SetOldPassword(((InputPasswordContract.UiEvent.SetCurrentPasswordEvent) input).password);
+            wish = new InputPasswordFeature.Wish.SetOldPassword(((InputPasswordContract.UiEvent.SetCurrentPassword) input).getPassword());
         } else if (input instanceof InputPasswordContract.UiEvent.EmptyEvent) {
             // An empty event is what triggers submission, so it must not be filtered out upstream.
             wish = InputPasswordFeature.Wish.Submit.INSTANCE;
-        } else if (input instanceof InputPasswordContract.UiEvent.ShowPasswordImeActionDoneEvent) {
+        } else if (input instanceof InputPasswordContract.UiEvent.ShowPasswordImeActionDone) {
             // Carries the flag for the IME done action through unchanged.
-            wish = new InputPasswordFeature.Wish.ShowPasswordImeActionDone(((InputPasswordContract.UiEvent.ShowPasswordImeActionDoneEvent) input).show);
+            wish = new InputPasswordFeature.Wish.ShowPasswordImeActionDone(((InputPasswordContract.UiEvent.ShowPasswordImeActionDone) input).getShow());
         } else {
             // Unlisted event subtypes throw.
             throw new NoWhenBranchMatchedException();

@@ -232,6 +232,9 @@ class BookingStore(
     companion object {
         const val MAX_WEEKS_PER_MONTH = 6
 
+        @JvmField
+        val timeOrder: Comparator<Time> = compareBy { it.time }
+
     }
 
     class OutcomeMapper : (BookingStore.Wish, BookingStore.Effect, BookingStore.State) -> BookingStore.Outcome? {

@@ -41,7 +41,8 @@ class PhoneInput @JvmOverloads constructor(
 
     private var hasError = false
     // Set while the text is changed programmatically so the phone listeners are not notified.
-    private var suppressTextCallback = false
+    @JvmField
+    var suppressTextCallback = false
 
     private var phoneFormatWatcher: PhoneNumberFormatter? = null
     val inputLayout: ViewGroup
@@ -319,5 +320,6 @@ class PhoneInput @JvmOverloads constructor(
         suppressTextCallback = false
     }
 
-
+    @JvmField
+    val countryController: SelectCountryWidget = countrySelector
 }

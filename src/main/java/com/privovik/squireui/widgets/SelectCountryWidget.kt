@@ -92,6 +92,11 @@ class SelectCountryWidget @JvmOverloads constructor(
             ?.let { selectedListener?.onCountrySelected(it) }
     }
 
+    fun selectCountryByIso(countryIsoCode: String) {
+        countries.firstOrNull { it.countryIsoCode.equals(countryIsoCode, ignoreCase = true) }
+            ?.let { selectedListener?.onCountrySelected(it) }
+    }
+
     fun selectCountryByPhoneCode(phoneCode: String?) {
         val code = phoneCode?.removePrefix("+") ?: return
         val region = PhoneNumberUtil.getInstance().getRegionCodeForCountryCode(code.toIntOrNull() ?: return)

@@ -156,6 +156,12 @@ class AuthorizationFeature @Inject constructor(
         val splashShowingHelper: SplashShowingHelper,
     ) : Function2<State, Wish, Observable<Effect>> {
 
+        @JvmField
+        val customerHolder: CustomerRepository = customerRepository
+
+        @JvmField
+        val sessionStore: ExtraConfig = firebaseMessagingHelper
+
         @Suppress("UNCHECKED_CAST")
         override fun invoke(state: State, wish: Wish): Observable<Effect> {
             return when (wish) {

@@ -79,6 +79,8 @@ class CustomerRepository @Inject constructor(
 
     @JvmField val api: CustomerApi = customerApi
 
+    @JvmField val customerCache: CustomerCache = currentCustomerRepository
+
     fun getCustomer(): Customer? = currentCustomer
 
     fun cachedCustomer(): Customer? = currentCustomer

@@ -48,6 +48,8 @@ class ErrorDelegate @Inject constructor() : ErrorTextMapper {
             else -> text
         }
 
+    fun mapError(throwable: Throwable, fallback: (String) -> Text?) = mapPlainText(throwable, fallback)
+
     fun textFromMap(map: HashMap<String, Any>) = if (map.containsKey("message")) {
         try {
             val gson = Gson()

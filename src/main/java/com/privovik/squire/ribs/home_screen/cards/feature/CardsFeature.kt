@@ -19,6 +19,9 @@ class CardsFeature @Inject constructor(
 		Reducer(),
 		EventEmitter()
 ) {
+
+	@JvmField
+	val stateSource: io.reactivex.ObservableSource<Event2> = news
 	
 	data class State(
 			val cards: List<PaymentCard> = listOf(),

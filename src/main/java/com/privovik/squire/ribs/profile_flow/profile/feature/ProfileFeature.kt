@@ -102,6 +102,9 @@ class ProfileFeature @Inject constructor(
     class ProfileActor(private val customerRepository: CustomerRepository, private val permissionsRequester: com.badoo.ribs.android.PermissionRequester, private val errorShower: ErrorReporter) : (State, Wish) -> io.reactivex.Observable<out Effect>, com.badoo.ribs.core.Identifiable {
         override val id: String = javaClass.name
 
+        @JvmField
+        val errorReporter: ErrorReporter = errorShower
+
         override fun invoke(state: State, wish: Wish): io.reactivex.Observable<out Effect> {
             return when (wish) {
                 is UpdateAvatar -> customerRepository.updateCustomerAvatar(wish.image)

@@ -56,8 +56,8 @@ class SignupFeature @Inject constructor(
     class Actor(
         private val customerRepository: CustomerRepository,
         appointmentRepository: AppointmentRepository,
-        private val errorShower: ErrorReporter,
-        private val errorDelegate: ErrorDelegate,
+        @JvmField val errorShower: ErrorReporter,
+        @JvmField val errorDelegate: ErrorDelegate,
         private val authorizationFeature: AuthorizationFeature,
         private val signInApi: SignInApi,
     ) : (SignupState, Wish) -> Observable<Effect> {
