@@ -16,18 +16,18 @@ import kotlin.jvm.internal.Intrinsics;
 public final class NewsMapper implements Function1 {
     @Override
     public Object invoke(Object type) {
-        SignInPhoneFeature.SignInPhoneOutput news = (SignInPhoneFeature.SignInPhoneOutput) type;
+        SignInPhoneFeature.OUTPUT news = (SignInPhoneFeature.OUTPUT) type;
         Intrinsics.checkNotNullParameter(news, "news");
-        if (news instanceof SignInPhoneFeature.SignInPhoneOutput.SignedIn) {
-            SignInPhoneFeature.SignInPhoneOutput.SignedIn signedIn = (SignInPhoneFeature.SignInPhoneOutput.SignedIn) news;
-            return new SignInPhoneContract.Output.DidSignIn(signedIn.token, signedIn.customer);
-        } else if (news instanceof SignInPhoneFeature.SignInPhoneOutput.CodeEntered) {
-            return SignInPhoneContract.Output.DidCancel.INSTANCE;
+        if (news instanceof SignInPhoneFeature.OUTPUT.SignInPhoneorized) {
+            SignInPhoneFeature.OUTPUT.SignInPhoneorized signedIn = (SignInPhoneFeature.OUTPUT.SignInPhoneorized) news;
+            return new SignInPhoneContract.SignInPhoneResult.DidSignInPhoneorized(signedIn.getToken(), signedIn.getCustomer());
+        } else if (news instanceof SignInPhoneFeature.OUTPUT.CodeEntered) {
+            return SignInPhoneContract.SignInPhoneResult.DidCancel.INSTANCE;
         } else {
-            if (!(news instanceof SignInPhoneFeature.SignInPhoneOutput.AccountDisabled2)) {
+            if (!(news instanceof SignInPhoneFeature.OUTPUT.AccountIsDisabled)) {
                 throw new NoWhenBranchMatchedException();
             }
-            return new SignInPhoneContract.Output.AccountDisabled2(((SignInPhoneFeature.SignInPhoneOutput.AccountDisabled2) news).disabledCustomer);
+            return new SignInPhoneContract.SignInPhoneResult.AccountIsDisabled(((SignInPhoneFeature.OUTPUT.AccountIsDisabled) news).getDisabledCustomer());
         }
     }
 

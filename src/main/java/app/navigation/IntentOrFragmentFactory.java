@@ -7,7 +7,7 @@ import com.privovik.squire.screens.booking_flow_v3.choose_barber.data.BookingCho
 import com.privovik.squire.screens.booking_flow_v3.confirm.edit_payment_method.EditPaymentMethodFragment;
 import com.privovik.squire.screens.booking_flow_v3.confirm.edit_payment_method.data.EditPaymentMethodArgs;
 
-import app.booking.barber.BookingChooseBarberFlowFragment;
+import app.booking.barber.BookingChooseBarberFragment;
 import com.github.terrakok.cicerone.androidx.Creator;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,9 +34,9 @@ public final class IntentOrFragmentFactory implements Creator {
                 BookingChooseBarberFlowArgs args = (BookingChooseBarberFlowArgs) value;
                 Intrinsics.checkNotNullParameter(args, "$args");
                 Intrinsics.checkNotNullParameter((androidx.fragment.app.FragmentFactory) obj, "it");
-                BookingChooseBarberFlowFragment.Companion.getClass();
-                BookingChooseBarberFlowFragment bookingChooseBarberFlowFragment = new BookingChooseBarberFlowFragment();
-                bookingChooseBarberFlowFragment.argsProperty.setValue(bookingChooseBarberFlowFragment, BookingChooseBarberFlowFragment.delegatedProperties[0], args);
+                BookingChooseBarberFragment.Companion.getClass();
+                BookingChooseBarberFragment bookingChooseBarberFlowFragment = new BookingChooseBarberFragment();
+                bookingChooseBarberFlowFragment.setArgs(args);
                 return bookingChooseBarberFlowFragment;
             // Any kind other than 0 and 1 builds the edit payment method screen and expects
             // EditPaymentMethodArgs.
@@ -47,7 +47,7 @@ public final class IntentOrFragmentFactory implements Creator {
                 EditPaymentMethodFragment.Companion.getClass();
                 EditPaymentMethodFragment editPaymentMethodFragment = new EditPaymentMethodFragment();
                 // Uses properties[1]; the index must match the fragment's args slot.
-                editPaymentMethodFragment.editPaymentMethodArgs.setValue(editPaymentMethodFragment, EditPaymentMethodFragment.properties[1], paymentArgs);
+                editPaymentMethodFragment.setEditPaymentMethodArgs(paymentArgs);
                 return editPaymentMethodFragment;
         }
     }

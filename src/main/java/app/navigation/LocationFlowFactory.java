@@ -2,7 +2,7 @@ package app.navigation;
 
 import com.privovik.squire.screens.booking_flow_v3.choose_location.data.BookingChooseLocationFlowArgs;
 
-import app.booking.chooselocation.BookingChooseLocationFlowFragment;
+import app.booking.chooselocation.BookingChooseLocationFragment;
 import com.github.terrakok.cicerone.androidx.Creator;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,9 +23,9 @@ public final class LocationFlowFactory implements Creator {
         // Fails fast if the factory was built with null args.
         Intrinsics.checkNotNullParameter(args, "$args");
         Intrinsics.checkNotNullParameter((androidx.fragment.app.FragmentFactory) obj, "it");
-        BookingChooseLocationFlowFragment.Companion.getClass();
-        BookingChooseLocationFlowFragment bookingChooseLocationFlowFragment = new BookingChooseLocationFlowFragment();
-        bookingChooseLocationFlowFragment.argsProperty.setValue(bookingChooseLocationFlowFragment, BookingChooseLocationFlowFragment.delegatedProperties[0], args);
+        BookingChooseLocationFragment.Companion.getClass();
+        BookingChooseLocationFragment bookingChooseLocationFlowFragment = new BookingChooseLocationFragment();
+        bookingChooseLocationFlowFragment.setArgs(args);
         return bookingChooseLocationFlowFragment;
     }
 }

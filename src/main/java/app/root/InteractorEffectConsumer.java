@@ -5,7 +5,7 @@ import com.privovik.squire.ribs.root.RootInteractor;
 
 /**
  * Consumer of the root's profile-flow effects (branch 0: Default pops the current screen) and of
- * the app-update outputs (branch 1, which carry nothing the root acts on).
+ * the appointment details actions (branch 1, which carry nothing the root acts on).
  */
 public final class InteractorEffectConsumer implements io.reactivex.functions.Consumer {
     public final int branch;

@@ -6,7 +6,14 @@ import app.di2.AppScopeHolder;
  * Screen contract exposing the state stream and the action stream of appointment details.
  */
 public interface FeatureScreenContract extends AppScopeHolder {
-    io.reactivex.functions.Consumer<AppointmentDetailsState> observeEvents();
+    io.reactivex.ObservableSource<AppointmentDetailsState> observeEvents();
 
-    io.reactivex.ObservableSource<AppointmentAction> observeResults();
+    io.reactivex.functions.Consumer<AppointmentAction> observeResults();
+
+    toothpick.Scope scope();
+
+    @Override
+    default toothpick.Scope getScope() {
+        return scope();
+    }
 }

@@ -36,6 +36,10 @@ internal class BookingChooseBarberFragment : FlowFragment<BookingChooseBarberFlo
     return viewModelLazy
   }
 
+  fun setArgs(args: BookingChooseBarberFlowArgs) {
+    chooseBarberArg = args
+  }
+
   companion object {
   }
 }

@@ -34,5 +34,8 @@ class BookingChooseLocationFragment : FlowFragment<BookingChooseLocationFlow.Sta
     return viewModel
   }
 
+  fun setArgs(args: BookingChooseLocationFlowArgs) =
+      FragmentArgumentDelegate<BookingChooseLocationFlowArgs>().setValue(this, ::args, args)
+
   companion object
 }

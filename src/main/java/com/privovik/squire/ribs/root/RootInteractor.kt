@@ -272,7 +272,7 @@ class RootInteractor(
     @JvmField val onboardingInputs: Consumer<NavigationTarget> = InteractorBranchConsumer(this, 1) as Consumer<NavigationTarget>
     @JvmField val defaultSpec: Consumer<ViewContract.ViewEvent> = UncaughtErrorHandlers(2) as Consumer<ViewContract.ViewEvent>
     @JvmField val inputStream: Consumer<ReservationContract.Input> = InteractorRouteConsumer(this, 1) as Consumer<ReservationContract.Input>
-    @JvmField val updateOutputs: Consumer<UpdateOutput> = InteractorEffectConsumer(this, 1) as Consumer<UpdateOutput>
+    @JvmField val updateOutputs: Consumer<app.appointment.details.AppointmentAction> = InteractorEffectConsumer(this, 1) as Consumer<app.appointment.details.AppointmentAction>
     @JvmField val kycOutputs: Consumer<AppointmentsListComponent.Output> = InteractorBranchConsumer(this, 0) as Consumer<AppointmentsListComponent.Output>
     @JvmField val ratingOutputs: Consumer<SignInFlowOutcome> = FlowEventConsumer(this, 11) as Consumer<SignInFlowOutcome>
     @JvmField val transferOutputs: Consumer<CardsScreen.CardsScreenAction> = InteractorRouteConsumer(this, 0) as Consumer<CardsScreen.CardsScreenAction>

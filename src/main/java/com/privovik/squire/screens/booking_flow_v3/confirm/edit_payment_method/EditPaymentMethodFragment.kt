@@ -192,5 +192,8 @@ class EditPaymentMethodFragment : BottomSheetFragment<EditPaymentMethod.State, E
         }
     }
 
+    fun setEditPaymentMethodArgs(args: EditPaymentMethodArgs) =
+        FragmentArgumentDelegate<EditPaymentMethodArgs>().setValue(this, ::editPaymentMethodArgs, args)
+
     companion object
 }

@@ -1,0 +1,36 @@
+package app.appointment.details;
+
+import app.recurring.RecurringSelectionFlow;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
+import toothpick.Scope;
+
+/**
+ * Connects the recurring-period child to the details interactor: its states go to dialogEvents;
+ * it gets no inputs from this screen.
+ */
+public final class AppointmentDetailsRecurringDependencies implements RecurringSelectionFlow.Outputs {
+    public final Scope scope;
+    public final AppointmentDetailsInteractor interactor;
+
+    public AppointmentDetailsRecurringDependencies(Scope scope, AppointmentDetailsInteractor interactor) {
+        this.scope = scope;
+        this.interactor = interactor;
+    }
+
+    @Override
+    public Scope getScope() {
+        return this.scope;
+    }
+
+    @Override
+    public Consumer<RecurringSelectionFlow.State> getStates() {
+        return this.interactor.dialogEvents;
+    }
+
+    @Override
+    public ObservableSource<RecurringSelectionFlow.Input> getEvents() {
+        return Observable.empty();
+    }
+}
