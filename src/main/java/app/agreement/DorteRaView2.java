@@ -60,7 +60,7 @@ public final class DorteRaView2 implements DorteRaView, ObservableSource<DorteRa
 
         // The dismiss action shares this view's relay, so overlay dismissals reach the same
         // subscribers as button wishes.
-        this.overlay = new ViewController(cardView, frameLayout, null, new DismissAction(this.relay));
+        this.overlay = new ViewController(cardView, frameLayout, null, new DismissAction(this.relay), 4, null);
         this.container = binding.root;
 
         binding.dismissButton.setOnClickListener(v -> this.relay.accept(DorteRaFeature.Wish.AcceptWish.INSTANCE));

@@ -25,8 +25,8 @@ public final class AgreementPromptFactory {
   /** Prompt for adults only. */
   public static final AgreementPrompt.Static adultsOnlyPrompt =
       new AgreementPrompt.Static(
-          new Text.ResText(R.string.prompt_adults, null),
-          new Text.ResText(R.string.prompt_adults_description, null),
+          new Text.ResText(R.string.prompt_adults, null, 2, null),
+          new Text.ResText(R.string.prompt_adults_description, null, 2, null),
           new Image.ResImage(R.drawable.ic_prompts_rib_adults_only),
           false);
 

@@ -32,7 +32,7 @@ public final class ChoosePictureBuilder extends Builder<ChoosePictureContract.Ch
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         // Default customisation; its view factory and router configuration are used for the node
         // below.
-        ChoosePictureContract.ChoosePictureBuilder customisation = new ChoosePictureContract.ChoosePictureBuilder();
+        ChoosePictureContract.ChoosePictureBuilder customisation = new ChoosePictureContract.ChoosePictureBuilder(null, null, 3, null);
         // A child scope keyed by the contract class, so the feature instance belongs to this node
         // rather than the parent.
         Scope scope = this.dependency.getScope().openSubScope(ChoosePictureContract.class);

@@ -24,10 +24,20 @@ interface ChoosePictureContract: com.badoo.ribs.core.Rib {
     /**
      * Both arguments have defaults, so the builder can be created with no arguments.
      */
-    class ChoosePictureBuilder @JvmOverloads constructor(
+    class ChoosePictureBuilder(
         @JvmField
         val viewFactory: ChoosePictureView.ChoosePictureListener = ChoosePictureViewImpl.ChoosePictureViewFactoryListener(),
         @JvmField
         val configuration: com.badoo.ribs.core.routing.transition.handler.TransitionHandler<ChoosePictureRouter.Configuration>? = null,
-    )
+    ) {
+        constructor(
+            viewFactory: ChoosePictureView.ChoosePictureListener?,
+            configuration: com.badoo.ribs.core.routing.transition.handler.TransitionHandler<ChoosePictureRouter.Configuration>?,
+            defaults: Int,
+            marker: Any?
+        ) : this(
+            if (viewFactory == null || defaults and 1 != 0) ChoosePictureViewImpl.ChoosePictureViewFactoryListener() else viewFactory,
+            if (defaults and 2 != 0) null else configuration
+        )
+    }
 }

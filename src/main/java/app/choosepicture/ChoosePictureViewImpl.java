@@ -96,7 +96,7 @@ public final class ChoosePictureViewImpl implements ChoosePictureView, Observabl
         ChoosePictureViewModel vm = (ChoosePictureViewModel) o;
         Intrinsics.checkNotNullParameter(vm, "vm");
         // The whole list is replaced on every model, including when only the selection changed.
-        this.adapter.submitList(vm.pictures);
+        this.adapter.setItems(vm.pictures);
         MaterialTextView imageEmpty = (MaterialTextView) this.binding.titleText;
         Intrinsics.checkNotNullExpressionValue(imageEmpty, "imageEmpty");
         ViewExtensionsKt.setVisible(imageEmpty, vm.pictures.isEmpty());

@@ -14,6 +14,8 @@ import com.privovik.squire.ribs.profile_flow.choose_picture.GalleryRepository
  * duplicate paths in a list are not told apart.
  */
 class GalleryAdapter(private val itemClickListener: (GalleryRepository.Image) -> Unit) : ListAdapter<ChoosePictureItem, RecyclerView.ViewHolder>(GalleryDiffCallback) {
+    fun setItems(items: List<ChoosePictureItem>?) = submitList(items)
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         holder as GalleryItemViewHolder
         val item = getItem(position)

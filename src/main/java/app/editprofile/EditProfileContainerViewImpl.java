@@ -57,7 +57,7 @@ public final class EditProfileContainerViewImpl implements EditProfileContainerV
     final FrameLayout background = this.binding.background;
     // Dismissal from the overlay controller is reported as a NoOp wish through this view's relay.
     this.overlayController = new ViewController(overlayCard, background, null,
-        new DismissEventEmitter(this.actionRelay)
+        new DismissEventEmitter(this.actionRelay), 4, null
     );
     this.rootView = this.binding.rootView;
     this.binding.closeButton.setOnClickListener(v -> { if (!ViewExtensionsKt.hideKeyboard(v.getContext(), v)) { this.overlayController.close(); } });

@@ -12,12 +12,16 @@ class PriviZaAddToCalendarListItem(
     override val id: String,
     override var decorations: List<Decoration> = emptyList(),
 ) : BaseListItem(), DecorationHost {
+    private val itemId: String get() = id
+
+    private val itemDecorations: List<Decoration> get() = decorations
+
 
     override fun equals(other: Any?) = when {
         this === other -> true
         other !is PriviZaAddToCalendarListItem -> false
-        id != other.id -> false
-        decorations != other.decorations -> false
+        itemId != other.itemId -> false
+        itemDecorations != other.itemDecorations -> false
         else -> true
     }
 
@@ -25,11 +29,11 @@ class PriviZaAddToCalendarListItem(
      * Must stay consistent with equals: hashes exactly the fields equals compares.
      */
     override fun hashCode(): Int {
-        var result = id.hashCode()
-        result = 31 * result + decorations.hashCode()
+        var result = itemId.hashCode()
+        result = 31 * result + itemDecorations.hashCode()
         return result
     }
 
-    override fun toString() = "PriviZaAddToCalendarListItem(id=$id, decorations=$decorations)"
+    override fun toString() = "PriviZaAddToCalendarListItem(id=$itemId, decorations=$itemDecorations)"
 
 }

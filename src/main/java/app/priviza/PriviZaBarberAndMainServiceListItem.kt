@@ -15,6 +15,10 @@ class PriviZaBarberAndMainServiceListItem(
         val servicePrice: Text,
         override var decorations: List<Decoration> = emptyList()
 ) : BaseListItem(), DecorationHost {
+    private val itemId: String get() = id
+
+    private val itemDecorations: List<Decoration> get() = decorations
+
     /**
      * Equality covers every displayed field plus decorations, so a change in any price, name or
      * photo makes the items unequal.
@@ -22,14 +26,14 @@ class PriviZaBarberAndMainServiceListItem(
     override fun equals(other: Any?) = when {
         this === other -> true
         other !is PriviZaBarberAndMainServiceListItem -> false
-        id != other.id -> false
+        itemId != other.itemId -> false
         barberPhotoUrl != other.barberPhotoUrl -> false
         barberName != other.barberName -> false
         barberInitials != other.barberInitials -> false
         totalPrice != other.totalPrice -> false
         serviceName != other.serviceName -> false
         servicePrice != other.servicePrice -> false
-        decorations != other.decorations -> false
+        itemDecorations != other.itemDecorations -> false
         else -> true
     }
 
@@ -38,7 +42,7 @@ class PriviZaBarberAndMainServiceListItem(
      * added or removed.
      */
     override fun hashCode(): Int {
-        var result = id.hashCode()
+        var result = itemId.hashCode()
         // A null photo URL contributes 0, so two items lacking photos hash alike when their other
         // fields match.
         result = 31 * result + (barberPhotoUrl?.hashCode() ?: 0)
@@ -47,11 +51,11 @@ class PriviZaBarberAndMainServiceListItem(
         result = 31 * result + totalPrice.hashCode()
         result = 31 * result + serviceName.hashCode()
         result = 31 * result + servicePrice.hashCode()
-        result = 31 * result + decorations.hashCode()
+        result = 31 * result + itemDecorations.hashCode()
         return result
     }
 
-    override fun toString() = "PriviZaBarberAndMainServiceListItem(id=$id, barberPhotoUrl=$barberPhotoUrl, " +
+    override fun toString() = "PriviZaBarberAndMainServiceListItem(id=$itemId, barberPhotoUrl=$barberPhotoUrl, " +
             "barberName=$barberName, barberInitials=$barberInitials, totalPrice=$totalPrice, " +
-            "serviceName=$serviceName, servicePrice=$servicePrice, decorations=$decorations)"
+            "serviceName=$serviceName, servicePrice=$servicePrice, decorations=$itemDecorations)"
 }

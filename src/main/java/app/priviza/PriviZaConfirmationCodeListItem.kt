@@ -17,6 +17,10 @@ class PriviZaConfirmationCodeListItem(
     val right: Text,
     val rightBg: Image
 ) : BaseListItem(), DecorationHost {
+    private val itemId: String get() = id
+
+    private val itemDecorations: List<Decoration> get() = decorations
+
 
     /**
      * Every field is compared, background image included, so a changed image alone makes the items
@@ -26,8 +30,8 @@ class PriviZaConfirmationCodeListItem(
         this === other -> true
         other !is PriviZaConfirmationCodeListItem -> false
 
-        id != other.id -> false
-        decorations != other.decorations -> false
+        itemId != other.itemId -> false
+        itemDecorations != other.itemDecorations -> false
         left != other.left -> false
         right != other.right -> false
         rightBg != other.rightBg -> false
@@ -40,8 +44,8 @@ class PriviZaConfirmationCodeListItem(
      * hashes equal.
      */
     override fun hashCode(): Int {
-        var result = id.hashCode()
-        result = 31 * result + decorations.hashCode()
+        var result = itemId.hashCode()
+        result = 31 * result + itemDecorations.hashCode()
         result = 31 * result + left.hashCode()
         result = 31 * result + right.hashCode()
         result = 31 * result + rightBg.hashCode()
@@ -49,7 +53,7 @@ class PriviZaConfirmationCodeListItem(
     }
 
     override fun toString() =
-        "PriviZaConfirmationCodeListItem(id=$id, " +
-                "decorations=$decorations, left=$left, right=$right, rightBg=$rightBg)"
+        "PriviZaConfirmationCodeListItem(id=$itemId, " +
+                "decorations=$itemDecorations, left=$left, right=$right, rightBg=$rightBg)"
 
 }

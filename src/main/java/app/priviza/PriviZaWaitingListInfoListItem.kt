@@ -16,6 +16,10 @@ class PriviZaWaitingListInfoListItem(
         val currentPositionNumber: Text,
         override var decorations: List<Decoration> = emptyList()
 ) : BaseListItem(), DecorationHost {
+    private val itemId: String get() = id
+
+    private val itemDecorations: List<Decoration> get() = decorations
+
     /**
      * Items are equal only when the id, all three texts and decorations all match; a changed
      * position number alone makes them unequal.
@@ -23,11 +27,11 @@ class PriviZaWaitingListInfoListItem(
     override fun equals(other: Any?) = when {
         this === other -> true
         other !is PriviZaWaitingListInfoListItem -> false
-        id != other.id -> false
+        itemId != other.itemId -> false
         barberNameInfo != other.barberNameInfo -> false
         currentPositionInfo != other.currentPositionInfo -> false
         currentPositionNumber != other.currentPositionNumber -> false
-        decorations != other.decorations -> false
+        itemDecorations != other.itemDecorations -> false
         else -> true
     }
 
@@ -36,14 +40,14 @@ class PriviZaWaitingListInfoListItem(
      * breaks hash-based lookups.
      */
     override fun hashCode(): Int {
-        var result = id.hashCode()
+        var result = itemId.hashCode()
         result = 31 * result + barberNameInfo.hashCode()
         result = 31 * result + currentPositionInfo.hashCode()
         result = 31 * result + currentPositionNumber.hashCode()
-        result = 31 * result + decorations.hashCode()
+        result = 31 * result + itemDecorations.hashCode()
         return result
     }
-    override fun toString() = "PriviZaWaitingListInfoListItem(id=$id, " +
+    override fun toString() = "PriviZaWaitingListInfoListItem(id=$itemId, " +
             "barberNameInfo=$barberNameInfo, currentPositionInfo=$currentPositionInfo, " +
-            "currentPositionNumber=$currentPositionNumber, decorations=$decorations)"
+            "currentPositionNumber=$currentPositionNumber, decorations=$itemDecorations)"
 }

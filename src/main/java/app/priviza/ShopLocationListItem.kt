@@ -12,6 +12,10 @@ class ShopLocationListItem(
     val address: Text,
     override var decorations: List<Decoration> = emptyList()
 ) : BaseListItem(), DecorationHost {
+    private val itemId: String get() = id
+
+    private val itemDecorations: List<Decoration> get() = decorations
+
     /**
      * Compares every field, decorations included, so a change to any of them makes two items
      * unequal.
@@ -19,11 +23,11 @@ class ShopLocationListItem(
     override fun equals(other: Any?) = when {
         this === other -> true
         other !is ShopLocationListItem -> false
-        id != other.id -> false
+        itemId != other.itemId -> false
         staticMapUrl != other.staticMapUrl -> false
         name != other.name -> false
         address != other.address -> false
-        decorations != other.decorations -> false
+        itemDecorations != other.itemDecorations -> false
         else -> true
     }
 
@@ -32,15 +36,15 @@ class ShopLocationListItem(
      * updating both.
      */
     override fun hashCode(): Int {
-        var result = id.hashCode()
+        var result = itemId.hashCode()
         // A null map URL hashes to 0, so items without a map still hash consistently with equals.
         result = 31 * result + (staticMapUrl?.hashCode() ?: 0)
         result = 31 * result + name.hashCode()
         result = 31 * result + address.hashCode()
-        result = 31 * result + decorations.hashCode()
+        result = 31 * result + itemDecorations.hashCode()
         return result
     }
 
-    override fun toString() = "ShopLocationListItem(id=$id, staticMapUrl=$staticMapUrl, " +
-            "name=$name, address=$address, decorations=$decorations)"
+    override fun toString() = "ShopLocationListItem(id=$itemId, staticMapUrl=$staticMapUrl, " +
+            "name=$name, address=$address, decorations=$itemDecorations)"
 }

@@ -43,14 +43,14 @@ public final class PeriodAdapter<T> extends ListAdapter {
         periodHolder.itemView.setOnClickListener(view -> periodHolder.selectedListener.onItemSelected(item));
 
         // update label from item
-        String styledLabel = item.getText();
+        String styledLabel = item.text;
 
         periodHolder.label.setText(styledLabel);
         // Selected rows get the primary text color and a gray background; others get the label
         // color and no background.
-        final int colorRes = (item.getSelected() ? R.color.primaryColor : R.color.primaryLabel);
+        final int colorRes = (item.selected ? R.color.primaryColor : R.color.primaryLabel);
         ViewExtensionsKt.setTextColorRes(periodHolder.label, colorRes);
-        int background = (item.getSelected() ? R.color.systemGray5 : 0);
+        int background = (item.selected ? R.color.systemGray5 : 0);
         // Resource 0 clears the background so a recycled row loses an old highlight.
         periodHolder.itemView.setBackgroundResource(background);
     }

@@ -26,6 +26,6 @@ public final class PeriodDiffCallback extends DiffUtil.ItemCallback {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Two rows with the same label count as the same item even if their payloads differ.
-        return Intrinsics.areEqual(oldItem.getText(), newItem.getText());
+        return Intrinsics.areEqual(oldItem.text, newItem.text);
     }
 }

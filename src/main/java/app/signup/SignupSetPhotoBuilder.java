@@ -33,7 +33,7 @@ public final class SignupSetPhotoBuilder extends Builder<SignupSetPhotoDependenc
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         // Default params; the 3 is a mask telling the constructor to fill both null arguments with
         // defaults.
-        SignupSetPhotoParams signupSetPhotoParams = new SignupSetPhotoParams();
+        SignupSetPhotoParams signupSetPhotoParams = new SignupSetPhotoParams(null, null, 3, null);
         TemplateFeature templateFeature = new TemplateFeature();
         SignupSetPhotoInteractor signupSetPhotoInteractor = new SignupSetPhotoInteractor(buildParams, this.dependency.getInput(), this.dependency.getOutput(), templateFeature);
         SignupSetPhotoRouter signupSetPhotoRouter = new SignupSetPhotoRouter(buildParams, signupSetPhotoParams.configuration);

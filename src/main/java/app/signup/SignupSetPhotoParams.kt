@@ -1,5 +1,6 @@
 package app.signup
 
+import app.signup.SignupSetPhotoView.SignupSetPhotoEventMapper
 import com.privovik.squire.ribs.auth_flow.signup_flow.signup_set_photo.SignupSetPhotoRouter
 
 /**
@@ -7,7 +8,17 @@ import com.privovik.squire.ribs.auth_flow.signup_flow.signup_set_photo.SignupSet
  */
 class SignupSetPhotoParams(
     @JvmField
-    val viewFactory: SignupSetPhotoContract.SignupSetPhotoViewFactory = SignupSetPhotoView.SignupSetPhotoEventMapper(),
+    val viewFactory: SignupSetPhotoContract.SignupSetPhotoViewFactory = SignupSetPhotoEventMapper(),
     @JvmField
     val configuration: com.badoo.ribs.core.routing.transition.handler.TransitionHandler<SignupSetPhotoRouter.Configuration>? = null
-)
+) {
+    constructor(
+        viewFactory: SignupSetPhotoContract.SignupSetPhotoViewFactory?,
+        configuration: com.badoo.ribs.core.routing.transition.handler.TransitionHandler<SignupSetPhotoRouter.Configuration>?,
+        defaults: Int,
+        marker: Any?
+    ) : this(
+        if (viewFactory == null || defaults and 1 != 0) SignupSetPhotoEventMapper() else viewFactory,
+        if (defaults and 2 != 0) null else configuration
+    )
+}

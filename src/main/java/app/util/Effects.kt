@@ -25,6 +25,17 @@ object Effects {
         Update(state, effects)
 
     @JvmStatic
+    fun <State, Deps, Msg> update(state: State): Update<State, Msg, Deps> = Update(state)
+
+    @JvmStatic
+    fun <State, Deps, Msg> updateWith(state: State, effect: Effectful<Deps, Msg>): Update<State, Msg, Deps> =
+        withEffect(state, effect)
+
+    @JvmStatic
+    fun <State, Deps, Msg> upd(state: State, effects: Set<Effectful<Deps, Msg>>): Update<State, Msg, Deps> =
+        withEffects(state, effects)
+
+    @JvmStatic
     fun goBack(router: Router<*>): Boolean = router.popBackStack()
 
     @JvmStatic

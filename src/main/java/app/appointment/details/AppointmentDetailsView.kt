@@ -18,6 +18,9 @@ class AppointmentDetailsView @JvmOverloads constructor(
     @JvmField val actions: PublishRelay<Event2> = PublishRelay.create(),
 ) : AppointmentDetailsView2, ObservableSource<Event2> by actions {
 
+    constructor(binding: PaymentFormBinding, actions: PublishRelay<Event2>?, mask: Int) :
+        this(binding, if (actions == null || mask and 2 != 0) PublishRelay.create() else actions)
+
     @JvmField
     val relay: PublishRelay<Event2> = actions
 

@@ -320,7 +320,9 @@ public final class RibAppointmentDetailsInflater extends Lambda<AppointmentDetai
                                                                                                                                                                                                         taxes_detailed_container,
                                                                                                                                                                                                         time,
                                                                                                                                                                                                         tip,
-                                                                                                                                                                                                        total));
+                                                                                                                                                                                                        total),
+                                                                                                                                                                                                        null,
+                                                                                                                                                                                                        2);
                                                                                                                                                                                             }
                                                                                                                                                                                         }
                                                                                                                                                                                     }

@@ -16,9 +16,13 @@ interface PermissionsRequestView : RibView, ScrollStateCallbacks, InputStream2<P
      * Holds resource ids, not text; permissionDenied switches the view to its denied state.
      */
     data class ViewModel(
+        @JvmField
         @StringRes val title: Int,
+        @JvmField
         @StringRes val description: Int,
+        @JvmField
         @StringRes val permissionRequest: Int,
+        @JvmField
         @DrawableRes val icon: Int,
         @JvmField
         val permissionDenied: Boolean

@@ -57,15 +57,15 @@ public final class PermissionsRequestView2 implements PermissionsRequestView, Ob
 		PaymentSheetBinding binding = this.binding;
 		// When permission was denied, the view shows the settings icon and button text in place of
 		// the allow prompt.
-		if (vm.getPermissionDenied()) {
-			((MaterialTextView)binding.subtitleText).setText(vm.getTitle());
-			((MaterialTextView)binding.titleText).setText(vm.getPermissionRequest());
+		if (vm.permissionDenied) {
+			((MaterialTextView)binding.subtitleText).setText(vm.title);
+			((MaterialTextView)binding.titleText).setText(vm.permissionRequest);
 			setImageResourceChecked((AppCompatImageView)binding.iconImage, R.drawable.ic_settings_big);
 			binding.primaryButton.setText(ViewExtensionsKt.getStringRes(binding, R.string.title_go_to_settings));
 		} else {
-			((MaterialTextView)binding.subtitleText).setText(vm.getTitle());
-			((MaterialTextView)binding.titleText).setText(vm.getDescription());
-			setImageResourceChecked((AppCompatImageView)binding.iconImage, vm.getIcon());
+			((MaterialTextView)binding.subtitleText).setText(vm.title);
+			((MaterialTextView)binding.titleText).setText(vm.description);
+			setImageResourceChecked((AppCompatImageView)binding.iconImage, vm.icon);
 			binding.primaryButton.setText(ViewExtensionsKt.getStringRes(binding, R.string.button_permissions_allow));
 		}
 
@@ -94,7 +94,7 @@ public final class PermissionsRequestView2 implements PermissionsRequestView, Ob
 		FrameLayout background = binding.frameLayout;
 		Intrinsics.checkNotNullExpressionValue(background, "binding.background");
 		// Dismissal from the content controller is reported as a Dismiss event on the same relay.
-		this.contentDelegate = new ViewController(content, background, null, new DismissAction(this.events));
+		this.contentDelegate = new ViewController(content, background, null, new DismissAction(this.events), 4, null);
 		this.rootView = (ViewGroup)binding.rootLayout;
 		((View) binding.contentView).setOnClickListener(v -> { if (binding.button.isEnabled()) { binding.button.callOnClick(); } });
 		binding.closeButton.setOnClickListener(v -> this.contentDelegate.onHide());

@@ -13,6 +13,9 @@ class ViewController @JvmOverloads constructor(
     private val closeAction: () -> Unit,
 ) : ScrollStateCallbacks {
 
+    constructor(overlay: View, overlayScrimView: View, duration: Long?, closeAction: () -> Unit, mask: Int, marker: Any?) :
+        this(overlay, overlayScrimView, if (mask and 4 != 0) null else duration, closeAction)
+
     init {
         overlayScrimView.setOnClickListener { hide() }
     }

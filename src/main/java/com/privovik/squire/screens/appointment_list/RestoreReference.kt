@@ -2,7 +2,7 @@ package com.privovik.squire.screens.appointment_list
 
 import app.appointmentlist.AppointmentListEffects
 import app.effects.Effectful
-import com.privovik.mvu.v2.withEffect
+import app.util.Effects
 import app.effects.Update
 import com.privovik.squire.screens.appointment_list.AppointmentList.State
 import com.privovik.squire.screens.appointment_list.AppointmentList.State.Loading.BLOCKING
@@ -11,7 +11,7 @@ import com.privovik.squire.screens.appointment_list.AppointmentList.State.Loadin
 class RestoreReference : (State) -> Update<State, AppointmentList.Msg, AppointmentList.Deps> {
   override fun invoke(state: State): Update<State, AppointmentList.Msg, AppointmentList.Deps> {
     // The saved state is ignored: the list resets to empty and a blocking load runs again.
-    return withEffect(
+    return Effects.updateWith(
         State(BLOCKING),
         AppointmentListEffects
     )

@@ -5,8 +5,7 @@ import app.appointmentlist.AppointmentListEffects
 import app.appointmentlist.AppointmentListErrorMapper
 import app.appointmentlist.NotifyParentEffect
 import app.effects.Effectful
-import com.privovik.mvu.v2.withEffect
-import com.privovik.mvu.v2.withNoEffects
+import app.util.Effects
 import app.effects.Update
 import com.privovik.squire.screens.appointment_list.AppointmentList.State
 import com.privovik.squire.screens.appointment_list.AppointmentList.State.Loading.NONE
@@ -16,28 +15,28 @@ import errors.Result
 class UpdateReference : (AppointmentList.Msg, AppointmentList.State) -> Update<State, AppointmentList.Msg, AppointmentList.Deps> {
   override fun invoke(msg: AppointmentList.Msg, state: State): Update<State, AppointmentList.Msg, AppointmentList.Deps> {
     return when (msg) {
-      is AppointmentList.Msg.Back -> withEffect(state, NotifyParentEffect(AppointmentList.Output.Finished))
-      is AppointmentList.Msg.OnItemClicked -> withNoEffects(state)
+      is AppointmentList.Msg.Back -> Effects.updateWith(state, NotifyParentEffect(AppointmentList.Output.Finished))
+      is AppointmentList.Msg.OnItemClicked -> Effects.update(state)
       is AppointmentList.Msg.LoadAppointmentsResult -> when (val result = msg.result) {
-        is Result.Failure -> withEffect(
+        is Result.Failure -> Effects.updateWith(
             state.copy(loading = NONE),
             AlertErrorEffect(
                 result.error,
                 AppointmentListErrorMapper
             )
         )
-        is Result.Success -> withNoEffects(
+        is Result.Success -> Effects.update(
             State(
                 NONE,
                 result.value.appointments
             )
         )
       }
-      is AppointmentList.Msg.Reload -> withEffect(
+      is AppointmentList.Msg.Reload -> Effects.updateWith(
           state,
           AppointmentListEffects
       )
-      is AppointmentList.Msg.SwipeToRefresh -> withEffect(
+      is AppointmentList.Msg.SwipeToRefresh -> Effects.updateWith(
           state.copy(loading = SWIPE_TO_REFRESH),
           AppointmentListEffects
       )

@@ -13,8 +13,8 @@ object CloseLambda : (State) -> Update<State, AccountDisabled.Msg, AccountDisabl
    */
   override fun invoke(state: State): Update<State, AccountDisabled.Msg, AccountDisabled.Deps> =
     if (state.closeScreen) {
-      Effects.withEffect(state, CloseScreenAndAllRibs(false))
+      Effects.updateWith(state, CloseScreenAndAllRibs(false))
     } else {
-      Effects.withEffects(state, emptySet())
+      Effects.update(state)
     }
 }

@@ -13,19 +13,19 @@ class UpdateReference : (AccountDisabled.Msg, State) -> Update<State, AccountDis
         // Guards against a second close: after the first Confirm or Dismiss, repeats only return
         // the same state.
         if (state.closeScreen) {
-          Effects.withEffects(state, emptySet())
+          Effects.update(state)
         } else {
           // Confirm closes with true and Dismiss with false; the flag is set together with the
           // effect, so it is emitted once.
-          Effects.withEffect(state.copy(closeScreen = true), CloseScreenAndAllRibs(true))
+          Effects.updateWith(state.copy(closeScreen = true), CloseScreenAndAllRibs(true))
         }
       }
 
       is AccountDisabled.Msg.Dismiss -> {
         if (state.closeScreen) {
-          Effects.withEffects(state, emptySet())
+          Effects.update(state)
         } else {
-          Effects.withEffect(state.copy(closeScreen = true), CloseScreenAndAllRibs(false))
+          Effects.updateWith(state.copy(closeScreen = true), CloseScreenAndAllRibs(false))
         }
       }
     }

@@ -1,6 +1,6 @@
 package com.privovik.squire.ribs.appointment_details_flow.add_promo_code.mvu
 
-import com.privovik.mvu.v2.withEffects
+import app.util.Effects
 import app.effects.Update
 import com.privovik.squire.ribs.appointment_details_flow.add_promo_code.feature.AddPromoCodeFeature
 import kotlinx.coroutines.flow.Flow
@@ -31,9 +31,9 @@ object MvuAddPromoCode {
     /**
      * Starts with no effects, so nothing runs until the feature emits.
      */
-    val initialState: Update<State, Msg, Deps> = withEffects(State(), emptySet())
+    val initialState: Update<State, Msg, Deps> = Effects.upd(State(), emptySet())
 
     // Messages never change the state and produce no effects
-    fun update(msg: Msg, state: State): Update<State, Msg, Deps> = withEffects(state, emptySet())
+    fun update(msg: Msg, state: State): Update<State, Msg, Deps> = Effects.upd(state, emptySet())
 
 }

@@ -19,30 +19,30 @@ class IxteNexAnalytics @Inject constructor(
     override fun accept(event: IxteNexFeature.Wish) {
         when (event) {
             IxteNexFeature.Wish.SignInWish -> AnalyticsEvent(
-                "sign_in",
-                screenName,
-                flow
+                event = "sign_in",
+                screen = screenName,
+                flow = flow
             )
             IxteNexFeature.Wish.SignUpWish -> AnalyticsEvent(
-                "sign_up",
-                screenName,
-                flow
+                event = "sign_up",
+                screen = screenName,
+                flow = flow
             )
             IxteNexFeature.Wish.CloseWish -> AnalyticsEvent(
-                "close",
-                screenName,
-                flow
+                event = "close",
+                screen = screenName,
+                flow = flow
             )
             IxteNexFeature.Wish.SignInGoogleWish -> AnalyticsEvent(
-                "sign_in_google",
-                screenName,
-                flow
+                event = "sign_in_google",
+                screen = screenName,
+                flow = flow
             )
             else -> null
         }?.also {
             // Only reached for non-null events, so a wish without a mapped name never calls the
             // service.
-            analyticsService.logEvent(it, emptyMap<String, Any>())
+            analyticsService.logEvent(it)
         }
     }
 }

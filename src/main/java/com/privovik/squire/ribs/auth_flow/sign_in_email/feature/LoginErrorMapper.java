@@ -24,7 +24,7 @@ public final class LoginErrorMapper extends Lambda implements Function1 {
     // unknown user and mapped to a user-facing string.
     if (kotlin.text.StringsKt.contains(str, " is not a valid customer", false)) {
       timber.log.Timber.Forest.w(this.$error, "Couldn't login a user - not found");
-      resText = new Text.ResText(com.privovik.SquireDapper.R.string.error_user_not_found, null);
+      resText = new Text.ResText(com.privovik.SquireDapper.R.string.error_user_not_found, null, 2, null);
     } else {
       timber.log.Timber.Forest.e(this.$error, "Couldn't login a user: %s", str);
       // Null means no specific message, leaving the caller to fall back to its own default text.

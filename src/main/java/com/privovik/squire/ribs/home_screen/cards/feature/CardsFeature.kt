@@ -86,7 +86,7 @@ class CardsFeature @Inject constructor(
 					// not cancel itself.
 					selectedCardRelay.accept(wish.card)
 					val cardId = wish.card.id
-					val customerId = customerRepository.currentCustomer?.id
+					val customerId = customerRepository.getCustomer()?.id
 					val makeDefault = if (customerId != null) {
 						customerRepository.api.updatePaymentCard(customerId, cardId, mapOf("isDefault" to true))
 							.ignoreElement()
@@ -109,7 +109,7 @@ class CardsFeature @Inject constructor(
 				
 				is Wish.DeleteCard -> {
 					val cardId = wish.card.id
-					val customerId = customerRepository.currentCustomer?.id
+					val customerId = customerRepository.getCustomer()?.id
 					val delete = if (customerId != null) {
 						customerRepository.api.deletePaymentCard(customerId, cardId)
 					} else {

@@ -27,6 +27,6 @@ class ValriNixAnalytics @Inject constructor(
             else -> null
         } ?: return
 
-        analyticsService.logEvent(AnalyticsEvent(event, featureName, flow), emptyMap<String, Any>())
+        analyticsService.logEvent(AnalyticsEvent(event, featureName, flow))
     }
 }

@@ -27,7 +27,7 @@ class CreateAccountAnalytics @Inject constructor(
         }
         // Each event carries the action, the fixed screen name "create_account" and the injected
         // flow name.
-        action?.let { analyticsService.logEvent(AnalyticsEvent(it, name, flow), emptyMap<String, Any>()) }
+        action?.let { analyticsService.logEvent(AnalyticsEvent(it, name, flow)) }
     }
 
     private companion object {

@@ -25,7 +25,7 @@ public final class SignupErrorMapper extends Lambda implements Function1 {
     // user and mapped to a dedicated message.
     if (new Regex("Username .* already exists in the database").matches(str)) {
       timber.log.Timber.Forest.w(this.$error, "Couldn't create a user - user exists");
-      resText = new Text.ResText(com.privovik.SquireDapper.R.string.error_user_exists, null);
+      resText = new Text.ResText(com.privovik.SquireDapper.R.string.error_user_exists, null, 2, null);
     } else {
       timber.log.Timber.Forest.e(this.$error, "Couldn't create a user");
       // Null leaves the message choice to the caller, while the error is still logged.
