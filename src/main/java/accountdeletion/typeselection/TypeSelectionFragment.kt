@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.mvi.ViewModelFactory
 import app.ui.delegates.fragmentLifecycleVar
 import app.ui.insets.edgeToEdgeSupport
-import app.delegates.buttonOrLoadingDelegate
+import app.delegates.fragmentButtonOrLoading
 import app.delegates.FragmentButtonOrLoadingDelegate
 import com.privovik.SquireDapper.R
 import com.privovik.common.presentation.fragments.EffektFragment
@@ -43,9 +43,9 @@ class TypeSelectionFragment :
 
     fun screenConfig() = null
 
-    private val buttonOrLoadingDelegate by buttonOrLoadingDelegate(
-        loadingViewFn = { binding.headerLoader },
-        buttonViewFn = { binding.close },
+    private val buttonOrLoadingDelegate by fragmentButtonOrLoading(
+        container = { binding.headerLoader },
+        button = { binding.close },
     )
 
     override fun getModules(): Array<Module> = arrayOf(

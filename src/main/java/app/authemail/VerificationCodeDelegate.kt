@@ -17,7 +17,7 @@ import app.authemail.VerificationCodeRib.VerificationCodeEvent
 import app.authemail.VerificationCodeRib.VerificationCodeViewFactory as VerificationCodeListener
 import app.authemail.VerificationCodeRib.ViewModel as VerificationCodeViewModel
 import com.privovik.SquireDapper.R
-import com.privovik.common.utils.context as context2
+import com.privovik.common.utils.context2
 import com.privovik.common.utils.getStringFormatted
 import com.privovik.common.utils.hideKeyboard
 import com.privovik.common.utils.showKeyboard
@@ -124,7 +124,7 @@ class VerificationCodeDelegate @JvmOverloads constructor(
         // BackClicked is emitted before the keyboard is hidden.
         binding.closeButton.setOnClickListener{view:View->
             subject.accept(VerificationCodeEvent.PressedBack)
-            hideKeyboard(binding.context2, view)
+            binding.context2.hideKeyboard(view)
         }
 
         (binding.codeField as VerificationCodeTextfield).input.addTextChangedListener(object : TextWatcher {
@@ -219,9 +219,9 @@ class VerificationCodeDelegate @JvmOverloads constructor(
                 // again.
                 if(updateEnabled && !nextDataSet.codeState.equals(VerificationCodeTextfield.VerificationState.Valid)){
                     (binding.codeField as VerificationCodeTextfield).input.requestFocus()
-                    showKeyboard(binding.context2, (binding.codeField as VerificationCodeTextfield).input)
+                    binding.context2.showKeyboard((binding.codeField as VerificationCodeTextfield).input)
                 } else {
-                    hideKeyboard(binding.context2, (binding.codeField as VerificationCodeTextfield).input)
+                    binding.context2.hideKeyboard((binding.codeField as VerificationCodeTextfield).input)
                 }
             }
         }
@@ -244,13 +244,13 @@ class VerificationCodeDelegate @JvmOverloads constructor(
                 // open.
                 if(canBeDismissed == true){
                     (binding.labelText as LabeledInput).editText.requestFocus()
-                    showKeyboard(binding.context2, (binding.labelText as LabeledInput).editText)
+                    binding.context2.showKeyboard((binding.labelText as LabeledInput).editText)
                 } else {
-                    hideKeyboard(binding.context2, (binding.labelText as LabeledInput).editText)
+                    binding.context2.hideKeyboard((binding.labelText as LabeledInput).editText)
                 }
             }
         }
-        (binding.iconView as MaterialTextView).text= Html.fromHtml(binding.getStringFormatted(
+        (binding.iconView as MaterialTextView).text= Html.fromHtml(getStringFormatted(binding,
             R.string.message_verification_destination_confirm,
             nextDataSet.verificationCodeDest.buildText(binding.context2)), Html.FROM_HTML_MODE_COMPACT)
     }

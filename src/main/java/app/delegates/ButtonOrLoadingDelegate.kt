@@ -7,3 +7,8 @@ fun Fragment.buttonOrLoadingDelegate(
     loadingViewFn: () -> View,
     buttonViewFn: () -> View,
 ): FragmentButtonOrLoadingDelegate = FragmentButtonOrLoadingDelegate(this, loadingViewFn, buttonViewFn)
+
+fun Fragment.fragmentButtonOrLoading(
+    container: () -> View,
+    button: () -> View,
+): FragmentButtonOrLoadingDelegate = buttonOrLoadingDelegate(container, button)

@@ -168,11 +168,11 @@ class CustomTipCard @JvmOverloads constructor(
         // Puts the cursor after the existing text so typing appends to it.
         binding.input.setSelection(binding.input.length())
 
-        binding.input.run { showKeyboard(context, this) }
+        binding.input.run { context.showKeyboard(this) }
     }
 
     fun hideKeyboard() {
-        binding.input.run { hideKeyboard(context, this) }
+        binding.input.run { context.hideKeyboard(this) }
     }
 
     fun startEditing() {

@@ -60,7 +60,7 @@ public final class AddTipStateMapper implements Function1 {
         }
         boolean isLoading = proposal.isLoading;
         AddTipViewModel.TipOption tipOption = proposal.tipSelected;
-        Object[] args = {proposal.tipPercent, CurrencyFormatter.instance.formatCentsFixed(proposal.tipInCents, currency)};
+        Object[] args = {proposal.tipPercent, CurrencyFormatter.INSTANCE.formatCentsFixed(proposal.tipInCents, currency)};
         String tipText = String.format(format, Arrays.copyOf(args, args.length));
         Intrinsics.checkNotNullExpressionValue(tipText, "format(format, *args)");
         List availableTips;

@@ -14,6 +14,8 @@ public final class CurrencyFormatter {
 
     public static final CurrencyFormatter instance = new CurrencyFormatter();
 
+    public static final CurrencyFormatter INSTANCE = instance;
+
     /**
      * Drops the fraction for whole amounts, e.g. 1500 cents gives "$15" and 1550 gives "$15.50".
      */

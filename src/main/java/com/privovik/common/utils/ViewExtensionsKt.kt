@@ -39,6 +39,9 @@ public fun getContext2(binding: ViewBinding): Context = binding.context
 
 public fun context(binding: ViewBinding): Context = binding.context
 
+public val ViewBinding.context2: Context
+    @JvmName("context2Of") get() = context
+
 public fun ViewBinding.getStringRes(resId: Int): String {
     return root.resources.getString(resId)
 }
@@ -46,6 +49,10 @@ public fun ViewBinding.getStringRes(resId: Int): String {
 public fun ViewBinding.getStringFormatted(resId: Int, vararg formatArgs: kotlin.Any?): String {
     return root.resources.getString(resId, *formatArgs)
 }
+
+@JvmName("getStringFormattedOf")
+public fun getStringFormatted(binding: ViewBinding, resId: Int, vararg formatArgs: kotlin.Any?): String =
+    binding.getStringFormatted(resId, *formatArgs)
 
 public fun View.setVisible(visible: Boolean) {
     if (visible) {
@@ -68,12 +75,18 @@ public fun showKeyboard(context: Context, view: View): Boolean {
     return inputMethodManager.showSoftInput(view, 0)
 }
 
+@JvmName("showKeyboardFrom")
+public fun Context.showKeyboard(view: View): Boolean = showKeyboard(this, view)
+
 public fun hideKeyboard(context: Context, view: View): Boolean {
     val inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE)
             as InputMethodManager
     // Uses the view's window token, so a detached view (null token) gets nothing hidden.
     return inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
 }
+
+@JvmName("hideKeyboardFrom")
+public fun Context.hideKeyboard(view: View): Boolean = hideKeyboard(this, view)
 
 public fun TextView.setTextColorRes(color: Int) {
     setTextColor(ContextCompat.getColor(context, color))
