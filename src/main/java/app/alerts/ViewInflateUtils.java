@@ -39,6 +39,10 @@ public final class ViewInflateUtils {
         return inflateChecked(inflater, str, root, str2, i2, parent, z2);
     }
 
+    public static View inflate(ViewGroup viewGroup, int i2, ViewGroup root, boolean z2) {
+        return inflateView(viewGroup, i2, root, z2);
+    }
+
     public static View inflateView(ViewGroup viewGroup, int i2, ViewGroup root, boolean z2) {
         View v2 = LayoutInflater.from(viewGroup.getContext()).inflate(i2, root, z2);
         return v2;

@@ -184,9 +184,9 @@ class VerificationCodeDelegate @JvmOverloads constructor(
         if(nextDataSet.showCode && !nextDataSet.alreadyShowingCode){
             if(binding.container.getWidth() != 0){
                 // The slide is instant when the email step is also shown and animated otherwise.
-                slideOut(nextDataSet.skipFirstPage)
+                slideOut(!nextDataSet.showEmail)
             } else {
-                rootView.post { slideOut(nextDataSet.skipFirstPage) }
+                rootView.post { slideOut(!nextDataSet.showEmail) }
             }
         }
         else if(!nextDataSet.showCode && nextDataSet.alreadyShowingCode){

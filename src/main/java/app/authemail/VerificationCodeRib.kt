@@ -36,7 +36,9 @@ interface VerificationCodeRib : app.view.RibView,
     val verificationCodeDest: Text,
     val emailError: Boolean,
     val codeState: VerificationCodeTextfield.VerificationState = VerificationCodeTextfield.VerificationState.Idle
-  )
+  ) {
+    val showEmail: Boolean get() = !skipFirstPage
+  }
 
   interface VerificationCodeViewFactory : app.view.RibBuilder<Nothing?, VerificationCodeRib>
 }

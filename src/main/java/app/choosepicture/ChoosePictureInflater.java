@@ -39,7 +39,7 @@ public final class ChoosePictureInflater extends Lambda implements Function1 {
         ViewGroup viewGroup = (ViewGroup) o;
         Intrinsics.checkNotNullParameter(viewGroup, "it");
         // Inflated without attaching to the parent; the RIB framework adds the root view itself.
-        View rootView = ViewInflateUtils.inflateView(viewGroup, R.layout.rib_choose_picture, viewGroup, false);
+        View rootView = ViewInflateUtils.inflate(viewGroup, R.layout.rib_choose_picture, viewGroup, false);
         // id always holds the view currently looked up, so the error below names the first one
         // that is missing.
         int id = R.id.close;

@@ -32,7 +32,7 @@ public final class BarberAndMainServiceViewFactory extends kotlin.jvm.internal.L
      * attachToRoot is false, so the caller adds the view to the parent.
      */
     public final ItemPriviZaBarberAndMainServiceBinding invoke2(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        View inflate = ViewInflateUtils.inflateChecked(layoutInflater, "inflater", viewGroup, "root",
+        View inflate = ViewInflateUtils.inflate(layoutInflater, "inflater", viewGroup, "root",
                 R.layout.item_booking_thank_you_barber_and_main_service, viewGroup, false);
         // i always holds the ID being looked up, so the exception reports the view that was
         // actually missing.

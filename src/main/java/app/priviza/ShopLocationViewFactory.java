@@ -32,7 +32,7 @@ public final class ShopLocationViewFactory extends kotlin.jvm.internal.Lambda<Sh
      * attachToRoot is false, so the parent only supplies layout params.
      */
     public final ShopLocationItemBinding invoke2(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        View inflate = ViewInflateUtils.inflateChecked(layoutInflater, "inflater", viewGroup, "root",
+        View inflate = ViewInflateUtils.inflate(layoutInflater, "inflater", viewGroup, "root",
                 R.layout.item_shop_location, viewGroup, false);
         // i tracks the ID currently being looked up, so the exception names the first missing
         // view.

@@ -32,7 +32,7 @@ public final class StatusItemViewFactory extends kotlin.jvm.internal.Lambda<Item
      * attachToRoot is false, so the caller adds the view to the parent.
      */
     public final ItemPriviZaPaymentMethodBinding invoke2(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        View inflate = ViewInflateUtils.inflateChecked(layoutInflater, "inflater", viewGroup, "root",
+        View inflate = ViewInflateUtils.inflate(layoutInflater, "inflater", viewGroup, "root",
                 R.layout.item_booking_thank_you_payment_method, viewGroup, false);
         // The icon and title IDs come from library R classes, not the app's own. The layout must
         // use those same IDs or the lookup returns null.

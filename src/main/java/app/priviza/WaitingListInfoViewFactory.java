@@ -32,7 +32,7 @@ public final class WaitingListInfoViewFactory extends kotlin.jvm.internal.Lambda
      * the caller adds the view itself.
      */
     public final ItemPriviZaWaitingListInfoBinding invoke2(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        View inflate = ViewInflateUtils.inflateChecked(layoutInflater, "inflater", viewGroup, "root",
+        View inflate = ViewInflateUtils.inflate(layoutInflater, "inflater", viewGroup, "root",
                 R.layout.item_booking_thank_you_waiting_list_info, viewGroup, false);
         // i always holds the ID being looked up. If a lookup returns null, i names that view in
         // the exception below.

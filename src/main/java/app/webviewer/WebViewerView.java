@@ -55,7 +55,7 @@ public final class WebViewerView implements ScreenContract,
     settings.setDisplayZoomControls(false);
     // Force dark exists from API 29; the night bits of uiMode (0x30) decide whether it is on.
     if (Build.VERSION.SDK_INT >= 29) {
-      switch (ViewExtensionsKt.getContext(binding).getResources()
+      switch (ViewExtensionsKt.getContext2(binding).getResources()
           .getConfiguration().uiMode & 0x30) {
         // 0x20 is night mode and sets force dark to on (2); not-night and undefined set it to off
         // (0).

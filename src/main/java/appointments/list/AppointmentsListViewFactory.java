@@ -34,7 +34,7 @@ public final class AppointmentsListViewFactory extends Lambda implements Functio
     public Object invoke(Object o) {
         ViewGroup viewGroup = (ViewGroup) o;
         // Inflated without attaching; the node's container attaches it.
-        View view = ViewInflateUtils.inflateView(viewGroup, R.layout.rib_appointments_list, viewGroup, false);
+        View view = ViewInflateUtils.inflate(viewGroup, R.layout.rib_appointments_list, viewGroup, false);
         // id of the view being looked up, reported when it is missing
         int missingId = R.id.appointments_list_recycler;
         EmptyRecyclerView recycler = (EmptyRecyclerView) ViewBindings.findChildViewById(view,
