@@ -79,7 +79,7 @@ class ShopMarkerFactory(
      */
     fun loadIcon(context: Context, shop: Shop, selected: Boolean, angle: Float = 0F, customBackground: Int? = null, onLoadComplete: (ShopMarkerIcon) -> Unit) {
         val onShopLogoLoaded = ShopLogoCallback(onLoadComplete, this, selected, angle, customBackground)
-        shopLogoBitmaps[shop.id]?.let {
+        shopLogoBitmaps[shop.shopId]?.let {
             onShopLogoLoaded(it)
         } ?: run {
             Glide.with(context)
@@ -144,18 +144,18 @@ class ShopMarkerFactory(
                 val result = renderIcon(selected, angle, customBackground, bitmap, grayscalePaint)
                 ShopMarkerIcon.DrawableMarkerIcon(result)
             }
-            shopLogoBitmaps[shop.id] != null -> {
-                val result = renderIcon(selected, angle, customBackground, shopLogoBitmaps[shop.id]!!, grayscalePaint)
+            shopLogoBitmaps[shop.shopId] != null -> {
+                val result = renderIcon(selected, angle, customBackground, shopLogoBitmaps[shop.shopId]!!, grayscalePaint)
                 ShopMarkerIcon.BitmapMarkerIcon(result)
             }
             else -> {
                 // A name that yields null gives a single space, so the bitmap is drawn but blank.
-                val bitmap = shopTextBitmaps[shop.id] ?: ShopMarkerResizer.createTextBitmap(
+                val bitmap = shopTextBitmaps[shop.shopId] ?: ShopMarkerResizer.createTextBitmap(
                     context.resources,
                     background.intrinsicWidth - padding * 2,
                     shop.name.firstOrNull()?.toString() ?: " "
                 ).also {
-                    shopTextBitmaps[shop.id] = it
+                    shopTextBitmaps[shop.shopId] = it
                 }
                 // Only initials use the tint paints; logos and the local drawable always use the
                 // grayscale paint.

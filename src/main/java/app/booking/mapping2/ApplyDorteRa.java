@@ -54,13 +54,15 @@ public final class ApplyDorteRa extends Lambda implements Function1 {
 
         // The mask 111 is 1101111 in binary. Only bit 4 is clear, so only the fifth field, the
         // agreements, is replaced.
-        return bookingInfo.copy(
-                bookingInfo.getOrderSelection(),
-                bookingInfo.getOrderConfirmed(),
-                bookingInfo.getPriceInformation(),
-                bookingInfo.getCartInfoIsLoading(),
+        return BookingInfo.copy(
+                bookingInfo,
+                null,
+                false,
+                null,
+                false,
                 new BookingAgreements(consentConfig, list),
-                bookingInfo.getCustomerInfo(),
-                bookingInfo.getPaymentMethod());
+                null,
+                null,
+                111);
     }
 }

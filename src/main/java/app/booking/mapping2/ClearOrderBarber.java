@@ -26,16 +26,18 @@ public final class ClearOrderBarber extends Lambda implements Function1 {
         // Reading the last argument as a keep-mask, 892 in binary is 1101111100. Its clear bits 0,
         // 1 and 7 mark the first, second and eighth fields, which become null; all other fields
         // are kept.
-        return orderSelection.copy(
+        return BookingOrderSelection.copy(
+                orderSelection,
                 null,
                 null,
-                orderSelection.getPrimaryBarberInfo(),
-                orderSelection.getServices(),
-                orderSelection.getTimeInfo(),
-                orderSelection.getUserOverriddenBarberInfo(),
-                orderSelection.getFinalBarberInfo(),
                 null,
-                orderSelection.getPromoCode(),
-                orderSelection.getGiftCard());
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                892);
     }
 }

@@ -25,16 +25,18 @@ public final class ClearSelection extends Lambda implements Function1 {
 
         // The mask 1019 has only bit 2 clear, so only the third field, the barber info, becomes
         // null.
-        return orderSelection.copy(
-                orderSelection.getCartId(),
-                orderSelection.getShop(),
+        return BookingOrderSelection.copy(
+                orderSelection,
                 null,
-                orderSelection.getServices(),
-                orderSelection.getTimeInfo(),
-                orderSelection.getUserOverriddenBarberInfo(),
-                orderSelection.getFinalBarberInfo(),
-                orderSelection.getTipInfo(),
-                orderSelection.getPromoCode(),
-                orderSelection.getGiftCard());
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                1019);
     }
 }

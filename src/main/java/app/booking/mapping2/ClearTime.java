@@ -25,16 +25,18 @@ public final class ClearTime extends Lambda implements Function1 {
 
         // The mask 1015 is 1111110111 in binary. Only bit 3 is clear, so only the fourth field
         // becomes null.
-        return orderSelection.copy(
-                orderSelection.getCartId(),
-                orderSelection.getShop(),
-                orderSelection.getPrimaryBarberInfo(),
+        return BookingOrderSelection.copy(
+                orderSelection,
                 null,
-                orderSelection.getTimeInfo(),
-                orderSelection.getUserOverriddenBarberInfo(),
-                orderSelection.getFinalBarberInfo(),
-                orderSelection.getTipInfo(),
-                orderSelection.getPromoCode(),
-                orderSelection.getGiftCard());
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                1015);
     }
 }

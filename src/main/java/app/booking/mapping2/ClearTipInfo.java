@@ -20,13 +20,15 @@ public final class ClearTipInfo extends Lambda implements Function1 {
 
         Intrinsics.checkNotNullParameter(bookingInfo, "it");
 
-        return bookingInfo.copy(
-                bookingInfo.getOrderSelection(),
+        return BookingInfo.copy(
+                bookingInfo,
+                null,
                 false,
-                bookingInfo.getPriceInformation(),
-                bookingInfo.getCartInfoIsLoading(),
-                bookingInfo.getAgreements(),
-                bookingInfo.getCustomerInfo(),
-                bookingInfo.getPaymentMethod());
+                null,
+                false,
+                null,
+                null,
+                null,
+                125);
     }
 }

@@ -17,6 +17,6 @@ public final class InfoCleared extends Lambda<BookingInfo> implements Function1<
     @Override
     public final BookingInfo invoke(BookingInfo it) {
         // Mask 63 leaves just bit 6 clear, so the payment field becomes null.
-        return it.copy(it.getOrderSelection(), it.getOrderConfirmed(), it.getPriceInformation(), it.getCartInfoIsLoading(), it.getAgreements(), it.getCustomerInfo(), null);
+        return BookingInfo.copy$default(it, null, false, null, false, null, null, null, 63);
     }
 }

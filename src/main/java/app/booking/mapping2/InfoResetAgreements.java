@@ -17,6 +17,6 @@ public final class InfoResetAgreements extends Lambda<BookingInfo> implements Fu
     @Override
     public final BookingInfo invoke(BookingInfo it) {
         // Mask 113 is binary 1110001. Bits 1 to 3 are clear, so they become false, null and false.
-        return it.copy(it.getOrderSelection(), false, null, false, it.getAgreements(), it.getCustomerInfo(), it.getPaymentMethod());
+        return BookingInfo.copy$default(it, null, false, null, false, null, null, null, 113);
     }
 }

@@ -18,6 +18,6 @@ public final class InfoResetFlags extends Lambda<BookingInfo> implements Functio
     public final BookingInfo invoke(BookingInfo it) {
         // Mask 115 leaves bits 2 and 3 clear, so the third field becomes null and the fourth
         // becomes false.
-        return it.copy(it.getOrderSelection(), it.getOrderConfirmed(), null, false, it.getAgreements(), it.getCustomerInfo(), it.getPaymentMethod());
+        return BookingInfo.copy$default(it, null, false, null, false, null, null, null, 115);
     }
 }

@@ -17,6 +17,6 @@ public final class InfoResetSelection extends Lambda<BookingInfo> implements Fun
     @Override
     public final BookingInfo invoke(BookingInfo it) {
         // Mask 117 is binary 1110101. Bits 1 and 3 are clear, so those two fields become false.
-        return it.copy(it.getOrderSelection(), false, it.getPriceInformation(), false, it.getAgreements(), it.getCustomerInfo(), it.getPaymentMethod());
+        return BookingInfo.copy$default(it, null, false, null, false, null, null, null, 117);
     }
 }

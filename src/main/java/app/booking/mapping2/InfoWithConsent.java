@@ -20,6 +20,6 @@ public final class InfoWithConsent extends Lambda<BookingInfo> implements Functi
     @Override
     public final BookingInfo invoke(BookingInfo it) {
         // Mask 111 leaves only bit 4 clear. The new agreements take null as their second argument.
-        return it.copy(it.getOrderSelection(), it.getOrderConfirmed(), it.getPriceInformation(), it.getCartInfoIsLoading(), new BookingAgreements(this.consentConfig, null), it.getCustomerInfo(), it.getPaymentMethod());
+        return BookingInfo.copy$default(it, null, false, null, false, new BookingAgreements(this.consentConfig, null), null, null, 111);
     }
 }

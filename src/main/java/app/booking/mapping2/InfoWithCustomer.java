@@ -20,6 +20,6 @@ public final class InfoWithCustomer extends Lambda<BookingInfo> implements Funct
     @Override
     public final BookingInfo invoke(BookingInfo it) {
         // Mask 95 replaces only index 5, with the customer wrapped as ExistingCustomer.
-        return it.copy(it.getOrderSelection(), it.getOrderConfirmed(), it.getPriceInformation(), it.getCartInfoIsLoading(), it.getAgreements(), new CustomerInfo.ExistingCustomer(this.customer), it.getPaymentMethod());
+        return BookingInfo.copy$default(it, null, false, null, false, null, new CustomerInfo.ExistingCustomer(this.customer), null, 95);
     }
 }

@@ -17,6 +17,6 @@ public final class InfoWithFlagTrue extends Lambda<BookingInfo> implements Funct
     @Override
     public final BookingInfo invoke(BookingInfo it) {
         // Mask 119 leaves only bit 3 clear, so only that field is replaced.
-        return it.copy(it.getOrderSelection(), it.getOrderConfirmed(), it.getPriceInformation(), true, it.getAgreements(), it.getCustomerInfo(), it.getPaymentMethod());
+        return BookingInfo.copy$default(it, null, false, null, true, null, null, null, 119);
     }
 }

@@ -17,6 +17,6 @@ public final class InfoWithFlagTrueAlt extends Lambda<BookingInfo> implements Fu
     @Override
     public final BookingInfo invoke(BookingInfo it) {
         // Mask 119 leaves only bit 3 clear.
-        return it.copy(it.getOrderSelection(), it.getOrderConfirmed(), it.getPriceInformation(), true, it.getAgreements(), it.getCustomerInfo(), it.getPaymentMethod());
+        return BookingInfo.copy$default(it, null, false, null, true, null, null, null, 119);
     }
 }

@@ -25,6 +25,6 @@ public final class InfoWithPricing extends Lambda<BookingInfo> implements Functi
     public final BookingInfo invoke(BookingInfo it) {
         // Mask 114 replaces the fields at indices 0, 2 and 3. The pricing must not be null here,
         // because its priceInformation is read.
-        return it.copy(this.selection, it.getOrderConfirmed(), this.pricing.priceInformation, this.priced, it.getAgreements(), it.getCustomerInfo(), it.getPaymentMethod());
+        return BookingInfo.copy$default(it, this.selection, false, this.pricing.priceInformation, this.priced, null, null, null, 114);
     }
 }

@@ -19,6 +19,6 @@ public final class InfoWithSelection extends Lambda<BookingInfo> implements Func
     @Override
     public final BookingInfo invoke(BookingInfo it) {
         // Mask 126 leaves only bit 0 clear, so only the first field, the selection, is replaced.
-        return it.copy(this.selection, it.getOrderConfirmed(), it.getPriceInformation(), it.getCartInfoIsLoading(), it.getAgreements(), it.getCustomerInfo(), it.getPaymentMethod());
+        return BookingInfo.copy$default(it, this.selection, false, null, false, null, null, null, 126);
     }
 }

@@ -26,16 +26,18 @@ public final class SelectAnyBarber extends Lambda implements Function1 {
 
         // The mask 1019 is 1111111011 in binary. Only bit 2 is clear, so only the third field
         // takes the new AnyBarber value and the rest are kept.
-        return orderSelection.copy(
-                orderSelection.getCartId(),
-                orderSelection.getShop(),
+        return BookingOrderSelection.copy(
+                orderSelection,
+                null,
+                null,
                 new SelectedBarberInfo.AnyBarber(),
-                orderSelection.getServices(),
-                orderSelection.getTimeInfo(),
-                orderSelection.getUserOverriddenBarberInfo(),
-                orderSelection.getFinalBarberInfo(),
-                orderSelection.getTipInfo(),
-                orderSelection.getPromoCode(),
-                orderSelection.getGiftCard());
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                1019);
     }
 }

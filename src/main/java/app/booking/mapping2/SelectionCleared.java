@@ -17,6 +17,6 @@ public final class SelectionCleared extends Lambda<BookingOrderSelection> implem
     @Override
     public final BookingOrderSelection invoke(BookingOrderSelection it) {
         // Mask 143 is binary 0010001111. Fields at indices 4, 5, 6, 8 and 9 become null.
-        return it.copy(it.getCartId(), it.getShop(), it.getPrimaryBarberInfo(), it.getServices(), null, null, null, it.getTipInfo(), null, null);
+        return BookingOrderSelection.copy$default(it, null, null, null, null, null, null, null, null, null, null, 143);
     }
 }

@@ -17,6 +17,6 @@ public final class SelectionReset extends Lambda<BookingOrderSelection> implemen
     @Override
     public final BookingOrderSelection invoke(BookingOrderSelection it) {
         // Mask 911 is binary 1110001111. Only bits 4, 5 and 6 are clear.
-        return it.copy(it.getCartId(), it.getShop(), it.getPrimaryBarberInfo(), it.getServices(), null, null, null, it.getTipInfo(), it.getPromoCode(), it.getGiftCard());
+        return BookingOrderSelection.copy$default(it, null, null, null, null, null, null, null, null, null, null, 911);
     }
 }

@@ -34,16 +34,18 @@ public final class SetCustomTip extends Lambda implements Function1 {
         // The tip must be Tip.Custom or the cast throws. With TipInfo mask 7, the first three
         // fields are kept and the last two are replaced. The outer mask 895 replaces only the
         // eighth field.
-        return orderSelection.copy(
-                orderSelection.getCartId(),
-                orderSelection.getShop(),
-                orderSelection.getPrimaryBarberInfo(),
-                orderSelection.getServices(),
-                orderSelection.getTimeInfo(),
-                orderSelection.getUserOverriddenBarberInfo(),
-                orderSelection.getFinalBarberInfo(),
-                info.copy(info.getPredefinedTips(), info.getDefaultTip(), info.getCurrency(), (Tip.Custom) tip, tip),
-                orderSelection.getPromoCode(),
-                orderSelection.getGiftCard());
+        return BookingOrderSelection.copy(
+                orderSelection,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                TipInfo.copy(info, null, null, null, (Tip.Custom) tip, tip, 7),
+                null,
+                null,
+                895);
     }
 }

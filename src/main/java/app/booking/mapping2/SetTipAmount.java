@@ -33,16 +33,18 @@ public final class SetTipAmount extends Lambda implements Function1 {
 
         // With TipInfo mask 7, the fourth field becomes null and the fifth field takes the tip.
         // The outer mask 895 replaces only the tip info.
-        return orderSelection.copy(
-                orderSelection.getCartId(),
-                orderSelection.getShop(),
-                orderSelection.getPrimaryBarberInfo(),
-                orderSelection.getServices(),
-                orderSelection.getTimeInfo(),
-                orderSelection.getUserOverriddenBarberInfo(),
-                orderSelection.getFinalBarberInfo(),
-                info.copy(info.getPredefinedTips(), info.getDefaultTip(), info.getCurrency(), null, tip),
-                orderSelection.getPromoCode(),
-                orderSelection.getGiftCard());
+        return BookingOrderSelection.copy(
+                orderSelection,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                TipInfo.copy(info, null, null, null, null, tip, 7),
+                null,
+                null,
+                895);
     }
 }

@@ -28,16 +28,18 @@ public final class SetTipInfo extends Lambda implements Function1 {
 
         // With TipInfo mask 7, the first three fields are kept and the last two are set to null.
         // The outer mask 895 (1101111111 in binary) replaces only the eighth field, the tip info.
-        return orderSelection.copy(
-                orderSelection.getCartId(),
-                orderSelection.getShop(),
-                orderSelection.getPrimaryBarberInfo(),
-                orderSelection.getServices(),
-                orderSelection.getTimeInfo(),
-                orderSelection.getUserOverriddenBarberInfo(),
-                orderSelection.getFinalBarberInfo(),
-                info.copy(info.getPredefinedTips(), info.getDefaultTip(), info.getCurrency(), null, null),
-                orderSelection.getPromoCode(),
-                orderSelection.getGiftCard());
+        return BookingOrderSelection.copy(
+                orderSelection,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                TipInfo.copy(info, null, null, null, null, null, 7),
+                null,
+                null,
+                895);
     }
 }

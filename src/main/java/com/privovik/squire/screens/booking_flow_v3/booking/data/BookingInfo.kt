@@ -75,6 +75,47 @@ data class BookingInfo(
     companion object {
 
         @JvmField val CREATOR: Parcelable.Creator<BookingInfo> = BookingInfoCreator()
+
+        /**
+         * Each set bit of the mask keeps the field of the given info in place of the argument.
+         */
+        @JvmStatic
+        fun copy(
+            info: BookingInfo,
+            orderSelection: BookingOrderSelection?,
+            orderConfirmed: Boolean,
+            priceInformation: PriceInformation?,
+            cartInfoIsLoading: Boolean,
+            agreements: BookingAgreements?,
+            customerInfo: CustomerInfo?,
+            paymentMethod: PaymentMethod?,
+            mask: Int
+        ): BookingInfo = info.copy(
+            orderSelection = if ((mask and 1) != 0) info.orderSelection else orderSelection!!,
+            orderConfirmed = if ((mask and 2) != 0) info.orderConfirmed else orderConfirmed,
+            priceInformation = if ((mask and 4) != 0) info.priceInformation else priceInformation,
+            cartInfoIsLoading = if ((mask and 8) != 0) info.cartInfoIsLoading else cartInfoIsLoading,
+            agreements = if ((mask and 16) != 0) info.agreements else agreements,
+            customerInfo = if ((mask and 32) != 0) info.customerInfo else customerInfo,
+            paymentMethod = if ((mask and 64) != 0) info.paymentMethod else paymentMethod
+        )
+
+        @JvmStatic
+        @JvmName("copy\$default")
+        fun copyDefault(
+            info: BookingInfo,
+            orderSelection: BookingOrderSelection?,
+            orderConfirmed: Boolean,
+            priceInformation: PriceInformation?,
+            cartInfoIsLoading: Boolean,
+            agreements: BookingAgreements?,
+            customerInfo: CustomerInfo?,
+            paymentMethod: PaymentMethod?,
+            mask: Int
+        ): BookingInfo = copy(
+            info, orderSelection, orderConfirmed, priceInformation, cartInfoIsLoading,
+            agreements, customerInfo, paymentMethod, mask
+        )
     }
 
     /**

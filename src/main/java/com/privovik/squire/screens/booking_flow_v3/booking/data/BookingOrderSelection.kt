@@ -264,5 +264,55 @@ data class BookingOrderSelection(
         }
 
         override fun newArray(size: Int): Array<BookingOrderSelection?> = arrayOfNulls(size)
+
+        /**
+         * Each set bit of the mask keeps the field of the given selection in place of the argument.
+         */
+        @JvmStatic
+        fun copy(
+            selection: BookingOrderSelection,
+            cartId: String?,
+            shop: Shop?,
+            primaryBarberInfo: SelectedBarberInfo?,
+            services: List<Service>?,
+            timeInfo: SelectedTimeInfo?,
+            userOverriddenBarberInfo: SelectedBarberInfo?,
+            finalBarberInfo: SelectedBarberInfo.WithBarber?,
+            tipInfo: TipInfo?,
+            promoCode: String?,
+            giftCard: String?,
+            mask: Int
+        ): BookingOrderSelection = selection.copy(
+            cartId = if ((mask and 1) != 0) selection.cartId else cartId,
+            shop = if ((mask and 2) != 0) selection.shop else shop,
+            primaryBarberInfo = if ((mask and 4) != 0) selection.primaryBarberInfo else primaryBarberInfo,
+            services = if ((mask and 8) != 0) selection.services else services,
+            timeInfo = if ((mask and 16) != 0) selection.timeInfo else timeInfo,
+            userOverriddenBarberInfo = if ((mask and 32) != 0) selection.userOverriddenBarberInfo else userOverriddenBarberInfo,
+            finalBarberInfo = if ((mask and 64) != 0) selection.finalBarberInfo else finalBarberInfo,
+            tipInfo = if ((mask and 128) != 0) selection.tipInfo else tipInfo,
+            promoCode = if ((mask and 256) != 0) selection.promoCode else promoCode,
+            giftCard = if ((mask and 512) != 0) selection.giftCard else giftCard
+        )
+
+        @JvmStatic
+        @JvmName("copy\$default")
+        fun copyDefault(
+            selection: BookingOrderSelection,
+            cartId: String?,
+            shop: Shop?,
+            primaryBarberInfo: SelectedBarberInfo?,
+            services: List<Service>?,
+            timeInfo: SelectedTimeInfo?,
+            userOverriddenBarberInfo: SelectedBarberInfo?,
+            finalBarberInfo: SelectedBarberInfo.WithBarber?,
+            tipInfo: TipInfo?,
+            promoCode: String?,
+            giftCard: String?,
+            mask: Int
+        ): BookingOrderSelection = copy(
+            selection, cartId, shop, primaryBarberInfo, services, timeInfo,
+            userOverriddenBarberInfo, finalBarberInfo, tipInfo, promoCode, giftCard, mask
+        )
     }
 }

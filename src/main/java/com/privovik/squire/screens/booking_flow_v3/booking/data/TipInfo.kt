@@ -19,4 +19,26 @@ data class TipInfo(
     val currency: Currency,
     val customTip: Tip.Custom?,
     val selectedTip: Tip?
-) : Parcelable
+) : Parcelable {
+    companion object {
+        /**
+         * Each set bit of the mask keeps the field of the given info in place of the argument.
+         */
+        @JvmStatic
+        fun copy(
+            info: TipInfo,
+            predefinedTips: List<Tip.Predefined>?,
+            defaultTip: Tip.Predefined?,
+            currency: Currency?,
+            customTip: Tip.Custom?,
+            selectedTip: Tip?,
+            mask: Int
+        ): TipInfo = info.copy(
+            predefinedTips = if ((mask and 1) != 0) info.predefinedTips else predefinedTips!!,
+            defaultTip = if ((mask and 2) != 0) info.defaultTip else defaultTip,
+            currency = if ((mask and 4) != 0) info.currency else currency!!,
+            customTip = if ((mask and 8) != 0) info.customTip else customTip,
+            selectedTip = if ((mask and 16) != 0) info.selectedTip else selectedTip
+        )
+    }
+}
