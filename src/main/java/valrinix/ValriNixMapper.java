@@ -64,13 +64,13 @@ public final class ValriNixMapper implements Function {
         // The ownership check runs first, so a missing appointment with a signed-in customer
         // reports "wrong customer", not "not found", because ownerId stays null.
         if (customerId != null && !Intrinsics.areEqual(customerId, ownerId)) {
-            wishReducer.errorShower.showErrorRes(com.privovik.SquireDapper.R.string.appointment_lookup_error_wrong_customer);
+            wishReducer.errorShower.showError(com.privovik.SquireDapper.R.string.appointment_lookup_error_wrong_customer);
             failedValidation = new ValriNixFeature.Effect.FailedValidation(new RuntimeException("Appointment belongs to another user"));
         } else if (appointment == null ? false : appointment.isCancelled()) {
-            wishReducer.errorShower.showErrorRes(com.privovik.SquireDapper.R.string.appointment_lookup_error_cancelled);
+            wishReducer.errorShower.showError(com.privovik.SquireDapper.R.string.appointment_lookup_error_cancelled);
             failedValidation = new ValriNixFeature.Effect.FailedValidation(new RuntimeException("Appointment was cancelled"));
         } else if (appointment == null) {
-            wishReducer.errorShower.showErrorRes(com.privovik.SquireDapper.R.string.appointment_lookup_empty);
+            wishReducer.errorShower.showError(com.privovik.SquireDapper.R.string.appointment_lookup_empty);
             failedValidation = new ValriNixFeature.Effect.FailedValidation(new RuntimeException("Appointment was not found"));
         } else {
             // Emits AppointmentFound at once, then one more effect built from the same response

@@ -9,6 +9,10 @@ public interface ErrorReporter {
 
   void showErrorRes(int i);
 
+  default void showError(int i) {
+    showErrorRes(i);
+  }
+
   public final class DefaultImpls {
     /**
      * Bit 0 of i2 set means no resource was given, so the generic error text is used.

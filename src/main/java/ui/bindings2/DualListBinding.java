@@ -19,6 +19,10 @@ public final class DualListBinding implements ViewBinding {
 
     public final SquireRecyclerView recyclerView;
 
+    public final SquireRecyclerView alternativeTimesContent;
+
+    public final SquireRecyclerView timesContent;
+
     public DualListBinding(
             FrameLayout frame,
             SquireRecyclerView topRecyclerView,
@@ -26,6 +30,8 @@ public final class DualListBinding implements ViewBinding {
         this.frame = frame;
         this.topRecyclerView = topRecyclerView;
         this.recyclerView = recyclerView;
+        this.alternativeTimesContent = topRecyclerView;
+        this.timesContent = recyclerView;
     }
 
     @Override

@@ -21,6 +21,8 @@ public final class SelectableCardBinding implements ViewBinding {
 
     public final CardBorderLayout cardBorderLayout;
 
+    public final CardBorderLayout borderLayout;
+
     public final TextView description;
 
     public final ImageView checkmark;
@@ -38,6 +40,7 @@ public final class SelectableCardBinding implements ViewBinding {
             TextView title) {
         this.frame = frame;
         this.cardBorderLayout = cardBorderLayout;
+        this.borderLayout = cardBorderLayout;
         this.checkmark = checkmark;
         this.container = container;
         this.description = description;

@@ -24,7 +24,7 @@ internal suspend fun CoroutineScope.contentAnimationCoroutine(
         // Waits 250 ms before starting, longer than the 100 ms lead-in of the reverse branch.
         delay(100 + 150)
 
-        binding.recyclerView.animate().apply {
+        binding.timesContent.animate().apply {
             alpha(0f)
             setDuration(100)
             start()
@@ -32,22 +32,22 @@ internal suspend fun CoroutineScope.contentAnimationCoroutine(
 
         if (scrollToTop) {
             // Scrolls while the list is fully transparent, so the jump to the top is never seen.
-            binding.recyclerView.scrollToPosition(0)
+            binding.timesContent.scrollToPosition(0)
         }
-        binding.recyclerView.isVisible = false
+        binding.timesContent.isVisible = false
         // Gives the alternatives list a view layer for its alpha fade; the times list gets the
         // same before its own fade-in.
-        binding.topRecyclerView.enableViewLayer(2)
+        binding.alternativeTimesContent.enableViewLayer(2)
 
         // The first alternative may not be laid out yet; treat any failure as "no card".
         val selectedContent = runCatching {
-            binding.topRecyclerView.findViewHolderForAdapterPosition(0)?.itemView?.let {
+            binding.alternativeTimesContent.findViewHolderForAdapterPosition(0)?.itemView?.let {
                 SelectableCardBinding.bind(it)
             }
         }.getOrNull()
 
         selectedContent?.let { content ->
-            content.cardBorderLayout.isBorderEnabled = false
+            content.borderLayout.isBorderEnabled = false
             content.checkmark.run {
                 scaleX = 0f
                 scaleY = 0f
@@ -55,7 +55,7 @@ internal suspend fun CoroutineScope.contentAnimationCoroutine(
         }
 
         val alternativeContentAlpha = async {
-            binding.topRecyclerView.animate().apply {
+            binding.alternativeTimesContent.animate().apply {
                 alpha(1f)
                 setDuration(150)
                 start()
@@ -77,26 +77,26 @@ internal suspend fun CoroutineScope.contentAnimationCoroutine(
 
         delay(150 + 100)
 
-        selectedContent?.cardBorderLayout?.run {
+        selectedContent?.borderLayout?.run {
             isBorderEnabled = true
             borderAnimator.start()
             borderAnimator.awaitEnd()
         }
     } else {
         delay(100)
-        binding.topRecyclerView.animate().apply {
+        binding.alternativeTimesContent.animate().apply {
             alpha(0f)
             setDuration(100)
             start()
         }.awaitAnimation()
-        binding.topRecyclerView.isGone = true
+        binding.alternativeTimesContent.isGone = true
         // Lets the alternatives list lay itself out again once it is hidden.
-        binding.topRecyclerView.suppressLayout(false)
+        binding.alternativeTimesContent.suppressLayout(false)
         if (scrollToTop) {
-            binding.recyclerView.scrollToPosition(0)
+            binding.timesContent.scrollToPosition(0)
         }
-        binding.recyclerView.enableViewLayer(2)
-        binding.recyclerView.animate().apply {
+        binding.timesContent.enableViewLayer(2)
+        binding.timesContent.animate().apply {
             alpha(1f)
             setDuration(150)
             start()

@@ -26,10 +26,10 @@ public final class BookingSummaryDelegateBinding extends Lambda implements Funct
         // Texts change after measurement, so title and description lay out again before the next
         // draw.
         OneShotPreDrawListener.add(root, new RequestLayoutRunnable(root, card));
-        CardBorderLayout borderLayout = card.cardBorderLayout;
+        CardBorderLayout borderLayout = card.borderLayout;
         // Starts the border animation when it is enabled but not running yet
         if (borderLayout.isBorderEnabled() && !borderLayout.getBorderAnimator().isStarted()) {
-            card.cardBorderLayout.playBorderAnimation();
+            card.borderLayout.playBorderAnimation();
         }
         return Unit.INSTANCE;
     }

@@ -37,7 +37,7 @@ public final class TimesSlotContentBinder extends kotlin.jvm.internal.Lambda imp
         androidx.core.view.OneShotPreDrawListener.add(frameLayout, new LayoutRefreshRunnable(frameLayout, selectableCardBinding));
 
         // Start the border animation when the border is enabled and it is not running yet
-        CardBorderLayout cardBorderLayout = selectableCardBinding.cardBorderLayout;
+        CardBorderLayout cardBorderLayout = selectableCardBinding.borderLayout;
         boolean z = true;
         // Border-enabled flag is read straight from the layout's property delegate at index 7.
         boolean booleanValue = cardBorderLayout.isBorderEnabled();
@@ -47,7 +47,7 @@ public final class TimesSlotContentBinder extends kotlin.jvm.internal.Lambda imp
         }
         // Starting only when not yet started keeps rebinds from restarting a running animation.
         if (booleanValue && !z) {
-            selectableCardBinding.cardBorderLayout.playBorderAnimation();
+            selectableCardBinding.borderLayout.playBorderAnimation();
         }
 
         return kotlin.Unit.INSTANCE;

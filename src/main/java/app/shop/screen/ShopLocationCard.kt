@@ -18,15 +18,15 @@ class ShopLocationCard @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : MaterialCardView(context, attrs, defStyleAttr) {
 
-    val imageView: ImageView by lazy { requireViewById<ImageView>(R.id.location_photo) }
-    val placeholderAddressView: MaterialTextView by lazy { requireViewById<MaterialTextView>(R.id.placeholder_address) }
-    val logo: ImageView by lazy { requireViewById<ImageView>(R.id.logo) }
-    val distanceText: TextView by lazy { requireViewById<TextView>(R.id.location_distance) }
-    private val locationName: TextView by lazy { requireViewById<TextView>(R.id.location_name) }
-    private val locationAddress: TextView by lazy { requireViewById<TextView>(R.id.location_address) }
-    private val locationAlias: TextView by lazy { requireViewById<TextView>(R.id.location_alias) }
+    val imageView: ImageView by lazy { findViewById(R.id.location_photo) }
+    val placeholderAddressView: MaterialTextView by lazy { findViewById(R.id.placeholder_address) }
+    val logo: ImageView by lazy { findViewById(R.id.logo) }
+    val distanceText: TextView by lazy { findViewById(R.id.location_distance) }
+    private val locationName: TextView by lazy { findViewById(R.id.location_name) }
+    private val locationAddress: TextView by lazy { findViewById(R.id.location_address) }
+    private val locationAlias: TextView by lazy { findViewById(R.id.location_alias) }
 
-    val actionButton: PrimaryButton by lazy { requireViewById<PrimaryButton>(R.id.button_action) }
+    val actionButton: PrimaryButton by lazy { findViewById(R.id.button_action) }
 
 
     init {

@@ -272,15 +272,15 @@ class ServiceWidget @JvmOverloads constructor(
     init {
         isCheckable = true
         inflate(context, R.layout.widget_service, this)
-        titleView = findViewById(R.id.service_title)!!
-        descriptionView = findViewById(R.id.service_description)!!
-        costView = findViewById(R.id.service_cost)!!
-        durationView = findViewById(R.id.service_duration)!!
-        infoIcon = findViewById(R.id.service_info)!!
-        startGuideline = findViewById(R.id.startGuideline)!!
-        val topGuideline = findViewById<Guideline>(R.id.topGuideline)!!
-        endGuideline = findViewById(R.id.endGuideline)!!
-        val bottomGuideline = findViewById<Guideline>(R.id.bottomGuideline)!!
+        titleView = findViewById(R.id.service_title)
+        descriptionView = findViewById(R.id.service_description)
+        costView = findViewById(R.id.service_cost)
+        durationView = findViewById(R.id.service_duration)
+        infoIcon = findViewById(R.id.service_info)
+        startGuideline = findViewById(R.id.startGuideline)
+        val topGuideline = findViewById<Guideline>(R.id.topGuideline)
+        endGuideline = findViewById(R.id.endGuideline)
+        val bottomGuideline = findViewById<Guideline>(R.id.bottomGuideline)
         // Reports the card's top-left corner rather than the icon's; infoIconRect gives the icon's
         // own bounds.
         infoIcon.setOnClickListener { onInfoClickListener?.invoke(topLeftPoint) }
