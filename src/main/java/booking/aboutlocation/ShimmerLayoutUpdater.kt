@@ -17,7 +17,7 @@ internal class ShimmerLayoutUpdater(
             image.removeCallbacks(onComplete)
 
             var needLayoutUpdate = false
-            val params = shimmer.layoutParams as ConstraintLayout.LayoutParams
+            val params = imageShimmerLayout.layoutParams as ConstraintLayout.LayoutParams
 
             val size = viewHolder.item.size.aspectRatio
 
@@ -25,7 +25,7 @@ internal class ShimmerLayoutUpdater(
             // H,169:90 to H,344:147.
             if (params.dimensionRatio != size) {
                 params.dimensionRatio = size
-                shimmer.layoutParams = params
+                imageShimmerLayout.layoutParams = params
                 needLayoutUpdate = true
             }
 

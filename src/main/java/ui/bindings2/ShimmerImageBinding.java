@@ -20,6 +20,7 @@ public final class ShimmerImageBinding implements ViewBinding {
         this.iconImage = imageView;
         this.shimmer = shimmerView;
         this.shimmerLayout = shimmerView;
+        this.imageShimmerLayout = shimmerView;
     }
 
     public final ConstraintLayout rootView;
@@ -28,6 +29,7 @@ public final class ShimmerImageBinding implements ViewBinding {
     public final ImageView iconImage;
     public final SquireShimmerLayout shimmer;
     public final SquireShimmerLayout shimmerLayout;
+    public final SquireShimmerLayout imageShimmerLayout;
 
     @Override
     public View getRoot() {

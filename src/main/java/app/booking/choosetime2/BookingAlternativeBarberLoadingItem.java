@@ -29,7 +29,7 @@ public final class BookingAlternativeBarberLoadingItem implements ListItem, HasD
         this.rows = rows;
         Objects.requireNonNull(TopSpacingItem.Companion);
         // The default decoration is the shared top-spacing decoration.
-        this.state = TopSpacingItem.DEFAULT;
+        this.state = TopSpacingItem.topSpacingDecoration;
     }
 
     @Override // items.ListItem

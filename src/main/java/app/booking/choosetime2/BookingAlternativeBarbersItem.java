@@ -19,7 +19,7 @@ public final class BookingAlternativeBarbersItem implements ListItem, HasDecorat
      * Starts with top spacing and may be replaced through setDecoration; this field is not part of
      * equals or hashCode.
      */
-    public Decoration state = TopSpacingItem.DEFAULT;
+    public Decoration state = TopSpacingItem.SPACING;
 
     public BookingAlternativeBarbersItem(int columns, List<AlternativeBarberItem> items) {
         Intrinsics.checkNotNullParameter(items, "items");

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BookingAlternativeDateLoadingItem implements ListItem, HasDecoration {
     public final int columns;
     public final int rows;
-    public Decoration loadState = TopSpacingItem.DEFAULT;
+    public Decoration loadState = TopSpacingItem.defaultDecoration;
     @Override
     public final boolean equals(Object other) {
         if (this == other) {

@@ -19,7 +19,7 @@ public final class BookingAlternativeDatesItem implements ListItem, HasDecoratio
      * Starts with top spacing and may be replaced through setDecoration; this field is not part of
      * equals or hashCode.
      */
-    public Decoration state = TopSpacingItem.DEFAULT;
+    public Decoration state = TopSpacingItem.SPACING;
 
     public BookingAlternativeDatesItem(int columns, List<AlternativeDateItem> items) {
         Intrinsics.checkNotNullParameter(items, "items");

@@ -23,5 +23,14 @@ data class TopSpacingItem(@JvmField @DimenRes val dimenRes: Int) : SpacingItemSt
 
         @JvmField
         val DEFAULT = Medium
+
+        @JvmField
+        val SPACING = DEFAULT
+
+        @JvmField
+        val defaultDecoration = DEFAULT
+
+        @JvmField
+        val topSpacingDecoration = DEFAULT
     }
 }
