@@ -28,7 +28,7 @@ class ChooseLocationAdapter(
     ItemDiffCallback() as DiffUtil.ItemCallback<ChooseLocationAdapterUiModel>
 ) {
 
-    companion object
+    companion object {}
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ShopViewHolder {
         val binding = ItemLocationBinding.inflate(LayoutInflater.from(parent.context), parent, false)

@@ -14,7 +14,7 @@ public final class TimeInfoGetter extends Lambda implements Function1 {
     @java.lang.Override
     public java.lang.Object invoke(java.lang.Object o) {
         TimeInfo info = (TimeInfo) o;
-        return info.getAvailable();
+        return info.isAvailable();
     }
 
     public TimeInfoGetter() {

@@ -35,7 +35,7 @@ public final class GridDelegateConfigurator extends Lambda<Unit> implements Func
 
         ShimmerRecyclerItemBinding holderBinding = (ShimmerRecyclerItemBinding) adapterDelegateHolder.getBinding();
 
-        SquireRecyclerView squireRecyclerView = holderBinding.recycler;
+        SquireRecyclerView squireRecyclerView = holderBinding.recyclerView;
         // The inner grid does not take part in nested scrolling, so scrolling is left to the outer
         // list.
         squireRecyclerView.setNestedScrollingEnabled(false);

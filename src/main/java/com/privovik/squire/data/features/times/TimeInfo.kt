@@ -13,6 +13,8 @@ sealed class TimeInfo : Parcelable {
 
   abstract val available: Boolean
 
+  fun isAvailable(): Boolean = available
+
   abstract val hasAlternatives: Boolean
 
   @Parcelize
