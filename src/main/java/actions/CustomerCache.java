@@ -36,7 +36,7 @@ public class CustomerCache {
                 // fails because of bad stored data.
                 customer = gson.fromJson(customerJson, Customer.class);
             } catch (JsonSyntaxException error) {
-                Logger.INSTANCE.info("Tried to get a customer from prefs, but it's null");
+                Logger.INSTANCE.log("Tried to get a customer from prefs, but it's null");
             }
         }
         customerState.setValue(customer);

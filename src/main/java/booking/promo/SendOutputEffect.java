@@ -24,7 +24,7 @@ public final class SendOutputEffect implements Effectful<BookingPromoCode.Deps, 
         Intrinsics.checkNotNullParameter(promoCodeOutput, "output");
         this.output = promoCodeOutput;
         // The handler is built once per instance and reused by every getHandler call.
-        this.effect = new EffektBuilder(null).idle(new SendOutputLambda(promoCodeOutput, null));
+        this.effect = new EffektBuilder(null, 1, null).idle(new SendOutputLambda(promoCodeOutput, null));
     }
 
     @Override

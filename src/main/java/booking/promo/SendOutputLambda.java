@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function3;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import kotlin.ResultKt;
+import app.ui.scroll.ModelUtils;
 
 @DebugMetadata(c = "com.privovik.squire.screens.booking_flow_v3.cart.promo.BookingPromoCode$Effects$SendOutput$1", f = "BookingPromoCode.kt", l = {}, m = "invokeSuspend")
 public final class SendOutputLambda extends SuspendLambda implements Function3<CoroutineScope, BookingPromoCode.Deps, Continuation<? super Unit>, Object> {
@@ -20,7 +20,7 @@ public final class SendOutputLambda extends SuspendLambda implements Function3<C
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failed result passed in on resumption before the listener is called.
-        ResultKt.throwOnFailure(obj);
+        ModelUtils.throwIfFailed(obj);
         ((BookingPromoCode.Deps) this.deps).getParentListener().onEffect(this.$output);
         return Unit.INSTANCE;
     }
@@ -31,7 +31,7 @@ public final class SendOutputLambda extends SuspendLambda implements Function3<C
         SendOutputLambda sendOutputLambda = new SendOutputLambda(promoCodeOutput, (Continuation) continuation);
         sendOutputLambda.deps = deps;
         Unit unit = Unit.INSTANCE;
-        ResultKt.throwOnFailure(unit);
+        ModelUtils.throwIfFailed(unit);
         ((BookingPromoCode.Deps) sendOutputLambda.deps).getParentListener().onEffect(promoCodeOutput);
         return unit;
     }

@@ -82,6 +82,13 @@ public abstract class BaseDecoration<T extends Outline2> extends CachedDecoratio
     }
 
     @Override
+    public void bindDrawable(View view, Drawable drawable) {
+        updateBounds(view, drawable);
+    }
+
+    public abstract void updateBounds(View view, Drawable drawable);
+
+    @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state, T decoration) {
         // no item offsets are added
     }

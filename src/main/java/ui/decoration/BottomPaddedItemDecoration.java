@@ -37,7 +37,7 @@ public final class BottomPaddedItemDecoration extends BaseDecoration {
     }
 
     @Override
-    public void bindDrawable(View view, Drawable drawable) {
+    public void updateBounds(View view, Drawable drawable) {
         int left = view.getLeft();
         int top = view.getTop();
         int right = view.getRight();

@@ -27,7 +27,7 @@ public final class PaddedItemDecoration extends BaseDecoration {
     }
 
     @Override
-    public void bindDrawable(View view, Drawable drawable) {
+    public void updateBounds(View view, Drawable drawable) {
         int left = view.getLeft();
         int top = view.getTop() - this.halfStrokeWidth;
         int right = view.getRight();

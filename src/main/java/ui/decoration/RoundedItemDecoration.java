@@ -36,7 +36,7 @@ public final class RoundedItemDecoration extends BaseDecoration {
     }
 
     @Override
-    public void bindDrawable(View view, Drawable drawable) {
+    public void updateBounds(View view, Drawable drawable) {
         int left = view.getLeft();
         int top = view.getTop();
         int right = view.getRight();

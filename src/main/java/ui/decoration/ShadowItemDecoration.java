@@ -37,7 +37,7 @@ public final class ShadowItemDecoration extends BaseDecoration {
     }
 
     @Override
-    public void bindDrawable(View view, Drawable drawable) {
+    public void updateBounds(View view, Drawable drawable) {
         int left = view.getLeft();
         // Extends up by half the stroke so the stroke meets the item above; the bottom edge stays
         // flush.

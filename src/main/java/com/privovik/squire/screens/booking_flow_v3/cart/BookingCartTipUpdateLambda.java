@@ -71,7 +71,7 @@ public final class BookingCartTipUpdateLambda extends Lambda implements Function
                     Text.ResText resText = new Text.ResText(com.privovik.SquireDapper.R.string.booking_cart_tip, null, 2, null);
                     if (tip != null) {
                         if (tip instanceof Tip.Custom) {
-                            tipText = ModelUtils.toMoneyText(((Tip.Custom) tip).getAmount());
+                            tipText = ModelUtils.toMoneyText(((Tip.Custom) tip).amount);
                         } else {
                             if (!(tip instanceof Tip.Predefined)) {
                                 // Tip has only Custom and Predefined variants; any other subtype
