@@ -109,7 +109,7 @@ public final class CartInfo {
                 Tip.Predefined match = null;
                 for (Tip.Predefined tip : predefinedTips) {
                     // Only cents are compared.
-                    if (selectedTipAmount != null && tip.getAmount().cents == selectedTipAmount.cents) {
+                    if (selectedTipAmount != null && tip.amount.cents == selectedTipAmount.cents) {
                         match = tip;
                         break;
                     }

@@ -59,20 +59,20 @@ class AnimateNewFocusedPromptBlock(
             // animated only once.
             setOf(focusedIndex!!, promptIndex).map { index ->
                 val binding = TwoImageBinding.bind(checkboxes.getChildAt(index))
-                binding.secondImage.visibility = View.VISIBLE
-                binding.secondImage.alpha = 0f
+                binding.secondImageView.visibility = View.VISIBLE
+                binding.secondImageView.alpha = 0f
 
                 val isFocused = focusedIndex == index
                 if (isFocused) {
                     // Only the focused checkbox's second image starts at zero scale; the other one
                     // only fades in from alpha 0.
-                    binding.secondImage.scaleX = 0f
-                    binding.secondImage.scaleY = 0f
+                    binding.secondImageView.scaleX = 0f
+                    binding.secondImageView.scaleY = 0f
                 }
 
-                binding.secondImage.setImageDrawable(images[index].toDrawable(binding.context))
+                binding.secondImageView.setImageDrawable(images[index].toDrawable(binding.context))
 
-                binding.firstImage.alpha = 1f
+                binding.firstImageView.alpha = 1f
                 async { AnimateCheckboxesJob(checkboxesScope, binding, isFocused) }
             }.awaitAll()
         }

@@ -48,18 +48,30 @@ interface PaymentScreen :
         val termsExpanderIcon: Int,
 
         val amount: String = "",
+        @JvmField
         val customer: Customer?,
         val phoneError: Boolean,
         val emailError: Boolean,
+        @JvmField
         val readyToPay: Boolean,
         val userInfoChangeAllowed: Boolean,
         val waitingListState: Boolean,
         val termsAreExpanded: Boolean,
+        @JvmField
         val askForCardNumber: Boolean,
         val selectedPaymentType: RowPayment.PaymentSource?,
+        @JvmField
         val processing: Boolean,
         val payButtonText: Text
-    )
+    ) {
+        fun getCustomer(): Customer? = customer
+
+        fun getReadyToPay(): Boolean = readyToPay
+
+        fun getAskForCardNumber(): Boolean = askForCardNumber
+
+        fun getProcessing(): Boolean = processing
+    }
 
     /**
      * Builds a PaymentScreen from a BooleanSource dependency.

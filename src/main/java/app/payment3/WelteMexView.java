@@ -65,7 +65,7 @@ public final class WelteMexView implements PaymentScreen, ObservableSource<Payme
     public void render(Object o) {
         PaymentScreen.ViewModel vm = (PaymentScreen.ViewModel) o;
         WelteMexBinding binding = this.binding;
-        Customer customer = vm.getCustomer();
+        Customer customer = vm.customer;
         if (customer != null) {
             binding.fullName.setInput(customer.fullname());
             PhoneNumberUtil phoneNumberUtil = PhoneNumberUtil.getInstance();
@@ -83,10 +83,10 @@ public final class WelteMexView implements PaymentScreen, ObservableSource<Payme
         // Text is resolved against the binding's context on every render, so a configuration
         // change picks up new strings.
         binding.reserveTerms.setText(vm.getTermsText().buildText(ViewExtensionsKt.getContext(binding)));
-        binding.progressIndicator.setLoading(vm.getProcessing());
-        binding.pay.setEnabled(vm.getReadyToPay());
+        binding.progressIndicator.setLoading(vm.processing);
+        binding.pay.setEnabled(vm.readyToPay);
         binding.pay.setText(vm.getPayButtonText().buildText(ViewExtensionsKt.getContext(binding)));
-        binding.paymentType.setVisibility(vm.getAskForCardNumber() ? View.VISIBLE : View.GONE);
+        binding.paymentType.setVisibility(vm.askForCardNumber ? View.VISIBLE : View.GONE);
         RowPayment.PaymentSource selectedPaymentType = vm.getSelectedPaymentType();
         String paymentText;
         if (selectedPaymentType != null) {
@@ -96,7 +96,7 @@ public final class WelteMexView implements PaymentScreen, ObservableSource<Payme
                 paymentText = selectedPaymentType.getUiPaymentType().getLabel();
             } else {
                 // Four bullets then the digits, e.g. last digits "4242" shows as "•••• 4242".
-                paymentText = "\u2022\u2022\u2022\u2022 " + selectedPaymentType.getLastDigits();
+                paymentText = "\u2022\u2022\u2022\u2022 " + selectedPaymentType.lastDigits;
             }
             if (paymentText == null) {
                 paymentText = "Select a card";
@@ -108,7 +108,7 @@ public final class WelteMexView implements PaymentScreen, ObservableSource<Payme
         RowPayment.PaymentSource selectedIcon = vm.getSelectedPaymentType();
         Drawable icon;
         if (selectedIcon != null) {
-            int iconResId = selectedIcon.getIconResId();
+            int iconResId = selectedIcon.iconResId;
             Resources resources = getView().getResources();
             Resources.Theme theme = getView().getContext().getTheme();
             // The icon follows the current theme of the root view's context.

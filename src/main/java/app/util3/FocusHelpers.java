@@ -1292,7 +1292,7 @@ public class FocusHelpers implements ComponentSupplier {
                 }
                 Tip.Predefined predefined = (Tip.Predefined) selectedTip;
                 int percentage = predefined.percentage;
-                Long amount = predefined.getAmount().cents;
+                Long amount = predefined.amount.cents;
                 Integer percentageValue = percentage;
                 tipRequest = new CartRequest.TipRequest(tipBarberId, amount, percentageValue);
             }

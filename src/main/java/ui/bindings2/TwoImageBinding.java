@@ -64,4 +64,12 @@ public final class TwoImageBinding implements ViewBinding {
     public View getRoot() {
         return rootView;
     }
+
+    public ImageView getFirstImageView() {
+        return firstImage;
+    }
+
+    public ImageView getSecondImageView() {
+        return secondImage;
+    }
 }

@@ -24,7 +24,7 @@ public final class BottomPaddedItemDecoration extends BaseDecoration {
     @Override
     public Drawable createDrawable(Decoration decoration) {
         Outline2.Top top = (Outline2.Top) decoration;
-        float dimension = context.getResources().getDimension(top.getRadius());
+        float dimension = context.getResources().getDimension(top.radius);
         ShapeAppearanceModel model = new ShapeAppearanceModel();
         ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder(model);
         // Both top corners get the radius; bottom corners stay square.

@@ -14,7 +14,7 @@ public final class ExtendedRoundRectOutline extends ViewOutlineProvider {
 
     public ExtendedRoundRectOutline(BottomPaddedItemDecoration decoration, Outline2.Top top) {
         super();
-        this.radius = decoration.context.getResources().getDimension(top.getRadius());
+        this.radius = decoration.context.getResources().getDimension(top.radius);
     }
 
     @Override

@@ -23,10 +23,13 @@ sealed class Outline2 : Decoration {
 
     data class Top(
         override val color: Color,
+        @JvmField
         @DimenRes
         val radius: Int,
         override val style: OutlineStyle
     ) : Outline2() {
+
+        fun getRadius(): Int = radius
 
         companion object {
             /**
@@ -44,10 +47,13 @@ sealed class Outline2 : Decoration {
 
     data class Bottom(
         override val color: Color,
+        @JvmField
         @DimenRes
         val radius: Int,
         override val style: OutlineStyle
     ) : Outline2() {
+
+        fun getRadius(): Int = radius
 
         companion object {
             private val MINIMAL: Bottom =
@@ -78,10 +84,13 @@ sealed class Outline2 : Decoration {
 
     data class All(
         override val color: Color,
+        @JvmField
         @DimenRes
         val radius: Int,
         override val style: OutlineStyle
     ) : Outline2() {
+
+        fun getRadius(): Int = radius
 
         companion object {
             private val MINIMAL: All =

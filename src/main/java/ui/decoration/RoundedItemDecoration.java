@@ -24,7 +24,7 @@ public final class RoundedItemDecoration extends BaseDecoration {
     @Override
     public Drawable createDrawable(Decoration decoration) {
         Outline2.All all = (Outline2.All) decoration;
-        float dimension = context.getResources().getDimension(all.getRadius());
+        float dimension = context.getResources().getDimension(all.radius);
         ShapeAppearanceModel model = new ShapeAppearanceModel();
         ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder(model);
         // Sets the corner size from the resolved radius; builder then yields the shape.

@@ -13,7 +13,7 @@ public final class RoundedOutlineProvider extends ViewOutlineProvider {
     public RoundedOutlineProvider(RoundedItemDecoration decoration, Outline2.All all) {
         super();
         // Radius is resolved once at construction, in pixels from a dimension resource.
-        this.radius = decoration.context.getResources().getDimension(all.getRadius());
+        this.radius = decoration.context.getResources().getDimension(all.radius);
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class ShadowItemDecoration extends BaseDecoration {
     @Override
     public Drawable createDrawable(Decoration decoration) {
         Outline2.Bottom bottom = (Outline2.Bottom) decoration;
-        float dimension = context.getResources().getDimension(bottom.getRadius());
+        float dimension = context.getResources().getDimension(bottom.radius);
         ShapeAppearanceModel model = new ShapeAppearanceModel();
         ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder(model);
         // Both bottom corners get the radius; top corners stay square.

@@ -14,7 +14,7 @@ public final class ShiftedRoundRectOutline extends ViewOutlineProvider {
 
     public ShiftedRoundRectOutline(ShadowItemDecoration decoration, Outline2.Bottom bottom) {
         super();
-        this.radius = decoration.context.getResources().getDimension(bottom.getRadius());
+        this.radius = decoration.context.getResources().getDimension(bottom.radius);
     }
 
     @Override

@@ -42,14 +42,14 @@ public final class NotifyParentEffect implements Effectful<EditPaymentMethod.Dep
             notifyParentAction.deps = deps;
             Unit unit = Unit.INSTANCE;
             kotlin.ResultKt.throwOnFailure(unit);
-            ((EditPaymentMethod.Deps) notifyParentAction.deps).getParentListener().onOutput(this.output);
+            ((EditPaymentMethod.Deps) notifyParentAction.deps).parentListener.onOutput(this.output);
             return unit;
         }
 
         @Override
         public final Object invokeSuspend(Object obj) {
             kotlin.ResultKt.throwOnFailure(obj);
-            ((EditPaymentMethod.Deps) this.deps).getParentListener().onOutput(this.output);
+            ((EditPaymentMethod.Deps) this.deps).parentListener.onOutput(this.output);
             return Unit.INSTANCE;
         }
     }

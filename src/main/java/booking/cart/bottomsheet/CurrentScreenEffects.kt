@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 internal object CurrentScreenEffects : Effectful<BookingCart.Deps, BookingCart.Event> by EffektBuilder()
-    .withDispatcher<BookingCart.Deps, BookingCart.Event>({ deps: BookingCart.Deps ->
+    .withDispatcher({ deps: BookingCart.Deps ->
         // Forward every current screen change as an input action
         CurrentScreenInputFlow(deps.currentScreenInput)
     })

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 internal object InputsEffects : Effectful<BookingCart.Deps, BookingCart.Event> by EffektBuilder()
-    .withDispatcher<BookingCart.Deps, BookingCart.Event>({ deps: BookingCart.Deps ->
+    .withDispatcher({ deps: BookingCart.Deps ->
         // Wrap every incoming input into an input action
         InputsFlow(deps.inputs)
     })

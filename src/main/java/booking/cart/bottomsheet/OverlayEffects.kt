@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.debounce
 
 @OptIn(FlowPreview::class)
 internal object OverlayEffects : Effectful<BookingCart.Deps, BookingCart.Event> by EffektBuilder()
-    .withDispatcher<BookingCart.Deps, BookingCart.Event>({ deps: BookingCart.Deps ->
+    .withDispatcher({ deps: BookingCart.Deps ->
         // Forward overlay state changes as input actions, debounced per state
         OverlayShowingFlow(
             upstream = deps.overlayShowingInput

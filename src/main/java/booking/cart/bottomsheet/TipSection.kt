@@ -10,6 +10,7 @@ import com.privovik.squire.databinding.FragmentBookingCartHeaderBinding as Booki
 import ui.bindings2.PercentageCardBinding
 import ui.bindings2.TitleValueRowBinding
 import app.tip.CustomTipCard
+import app.util.dimensionPixels
 import app.util.percentageText
 import app.ui.scroll.setResolvedText
 import com.privovik.SquireDapper.R
@@ -32,9 +33,9 @@ class TipSection(
     @JvmField val tipInfoContainer = bindingHeader.tipInfoContainer
     @JvmField val tipChangeContainer = bindingHeader.tipChangeContainer
 
-    private val spacing = bindingHeader.context.resources.getDimensionPixelSize(R.dimen.grid_1)
-    private val minButtonWidth = bindingHeader.context.resources.getDimensionPixelSize(R.dimen.grid_3_5)
-    private val maxButtonWidth = bindingHeader.context.resources.getDimensionPixelSize(R.dimen.grid_7_5)
+    private val spacing = bindingHeader.context().resources.dimensionPixels(R.dimen.grid_1)
+    private val minButtonWidth = bindingHeader.context().resources.dimensionPixels(R.dimen.grid_3_5)
+    private val maxButtonWidth = bindingHeader.context().resources.dimensionPixels(R.dimen.grid_7_5)
 
     fun bind(tipInfo: TipInfo) {
         val selectedTip = tipInfo.selectedTip

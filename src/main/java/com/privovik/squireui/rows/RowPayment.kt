@@ -57,8 +57,11 @@ class RowPayment @JvmOverloads constructor(
 
     data class PaymentSource(
         val uiPaymentType: UiPaymentType,
+        @JvmField
         val lastDigits: String = ""
     ) {
+
+        fun getLastDigits(): String = lastDigits
 
         constructor(uiPaymentType: UiPaymentType, lastDigits: String?, defaults: Int, marker: Nothing?) : this(
             uiPaymentType,
@@ -69,6 +72,7 @@ class RowPayment @JvmOverloads constructor(
          * An exhaustive when, so a new enum constant fails to compile until it is given an icon
          * here.
          */
+        @JvmField
         @DrawableRes
         val iconResId = when (uiPaymentType) {
             UiPaymentType.GOOGLE_PAY -> R.drawable.ic_google_pay_gray

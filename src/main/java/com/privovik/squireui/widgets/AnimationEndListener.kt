@@ -8,7 +8,7 @@ import android.animation.AnimatorListenerAdapter
  * no-op.
  */
 class AnimationEndListener(val callback: (() -> Unit)?) : AnimatorListenerAdapter() {
-    override fun onAnimationEnd(animation: Animator) {
+    override fun onAnimationEnd(animation: Animator?) {
         callback?.invoke()
     }
 }

@@ -32,22 +32,22 @@ class AnimateCheckboxesJob(private val scope: CoroutineScope, private val bindin
 
         // The first view takes over the second drawable at full alpha, so hiding the second view
         // leaves no visible jump.
-        binding.firstImage.setImageDrawable(binding.secondImage.drawable)
-        binding.firstImage.setVisibility(View.VISIBLE)
-        binding.firstImage.setAlpha(1f)
-        binding.secondImage.setVisibility(View.GONE)
+        binding.firstImageView.setImageDrawable(binding.secondImageView.drawable)
+        binding.firstImageView.setVisibility(View.VISIBLE)
+        binding.firstImageView.setAlpha(1f)
+        binding.secondImageView.setVisibility(View.GONE)
         delay(50)
     }
 
     private suspend fun firstImageAnimation(): ViewPropertyAnimator {
-        val animator = binding.firstImage.animate().alpha(0f).setDuration(450)
+        val animator = binding.firstImageView.animate().alpha(0f).setDuration(450)
         animator.start()
         animator.awaitAnimationEnd()
         return animator
     }
 
     private suspend fun secondImageAnimation(): ViewPropertyAnimator {
-        val animator = binding.secondImage.animate().alpha(1f)
+        val animator = binding.secondImageView.animate().alpha(1f)
         if (showScale) {
             animator.scaleX(1f)
             animator.scaleY(1f)

@@ -14,6 +14,7 @@ sealed class Tip : Parcelable {
   data class Predefined(
     @JvmField
     val percentage: Int,
+    @JvmField
     val amount: Money
   ) : Tip()
 

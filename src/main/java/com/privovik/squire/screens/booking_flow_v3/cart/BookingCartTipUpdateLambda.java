@@ -45,10 +45,10 @@ public final class BookingCartTipUpdateLambda extends Lambda implements Function
             BookingCartBottomSheetFragment bookingCartBottomSheetFragment2 = this.fragment;
             TipSection tip_section2 = bookingCartBottomSheetFragment2.getTipViewsController();
             Intrinsics.checkNotNull(tip_section2);
-            TipInfo tipInfo = orderSelection.getTipInfo();
+            TipInfo tipInfo = orderSelection.tipInfo;
             // The section is shown only when tipping is enabled and tip info exists; otherwise it
             // is hidden.
-            if (orderSelection.getTipEnabled() && tipInfo != null) {
+            if (orderSelection.tipEnabled && tipInfo != null) {
                 // The transition is installed once and reused on later updates, so animations are
                 // not reset on each emission.
                 if (tip_section2.tipChangeContainer.getLayoutTransition() == null) {
@@ -62,7 +62,7 @@ public final class BookingCartTipUpdateLambda extends Lambda implements Function
                 }
                 // Only re-render the tip row when the tip info changed.
                 if (!Intrinsics.areEqual(tip_section2.tipInfo, tipInfo)) {
-                    Tip tip = tipInfo.getSelectedTip();
+                    Tip tip = tipInfo.selectedTip;
                     Function3<TitleValueRowBinding, Text, Text, Unit> function3 = tip_section2.renderRow;
                     TitleValueRowBinding rowBinding = tip_section2.tipInfoContainer;
                     // Stays null when no tip is selected, so the row shows the title with no
@@ -78,7 +78,7 @@ public final class BookingCartTipUpdateLambda extends Lambda implements Function
                                 // is rejected here.
                                 throw new NoWhenBranchMatchedException();
                             }
-                            tipText = ModelUtils.toMoneyText(((Tip.Predefined) tip).getAmount());
+                            tipText = ModelUtils.toMoneyText(((Tip.Predefined) tip).amount);
                         }
                     }
                     function3.invoke(rowBinding, resText, tipText);

@@ -106,7 +106,7 @@ object PriviZa {
                 // Ordinal 5 adds the appointment to the calendar, but only for a booked
                 // appointment in a Success result.
                 5 -> when (val priviZaArgs = state.priviZaArgs) {
-                    is PriviZaArgs.Success -> when (val appointment = priviZaArgs.appt) {
+                    is PriviZaArgs.Success -> when (val appointment = priviZaArgs.appointment) {
                         is Appointment.Booked -> Effects.withEffect(
                             state,
                             AddAppointmentToCalendarEffect(appointment),
@@ -126,7 +126,7 @@ object PriviZa {
                 11 -> when (val priviZaArgs = state.priviZaArgs) {
                     is PriviZaArgs.Success -> Effects.withEffect(
                         state,
-                        ShowDirectionsToShop(priviZaArgs.appt.shop),
+                        ShowDirectionsToShop(priviZaArgs.appointment.shop),
                     )
                     else -> failedRequirement(state)
                 }
@@ -136,7 +136,7 @@ object PriviZa {
         // Copying needs a booked appointment; it copies the code and shows an info alert together
         // as one effect set.
         Msg.CopyConfirmationCode -> when (val priviZaArgs = state.priviZaArgs) {
-            is PriviZaArgs.Success -> when (val appointment = priviZaArgs.appt) {
+            is PriviZaArgs.Success -> when (val appointment = priviZaArgs.appointment) {
                 is Appointment.Booked -> Update(
                     state,
                     setOf(

@@ -26,6 +26,7 @@ data class BookingOrderSelection(
 
     val finalBarberInfo: SelectedBarberInfo.WithBarber? = null,
 
+    @JvmField
     val tipInfo: TipInfo? = null,
 
     @JvmField
@@ -36,6 +37,8 @@ data class BookingOrderSelection(
     fun getServices(): List<Service>? = services
 
     fun getTimeInfo(): SelectedTimeInfo? = timeInfo
+
+    fun getTipInfo(): TipInfo? = tipInfo
 
     fun getPromoCode(): String? = promoCode
 
@@ -57,6 +60,7 @@ data class BookingOrderSelection(
 
     val resolvedServices = resolveServices()
 
+    @JvmField
     val tipEnabled = computeTipEnabled()
 
     @JvmField

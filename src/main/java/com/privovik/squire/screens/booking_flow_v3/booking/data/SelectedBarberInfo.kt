@@ -102,7 +102,7 @@ sealed class SelectedBarberInfo(): Parcelable {
                 override fun createFromParcel(parcel: Parcel): AnyBarber {
                     // createStringArrayList returns null when a null list was written; that null
                     // reaches a non-null List<String> parameter and throws on read.
-                    return AnyBarber(parcel.createStringArrayList()!!)
+                    return AnyBarber(parcel.createStringArrayList())
                 }
 
                 override fun newArray(size: Int): Array<AnyBarber?> {

@@ -18,5 +18,8 @@ data class TipInfo(
     val defaultTip: Tip.Predefined?,
     val currency: Currency,
     val customTip: Tip.Custom?,
+    @JvmField
     val selectedTip: Tip?
-) : Parcelable
+) : Parcelable {
+    fun getSelectedTip(): Tip? = selectedTip
+}

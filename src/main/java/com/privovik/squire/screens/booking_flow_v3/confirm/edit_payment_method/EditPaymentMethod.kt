@@ -36,8 +36,11 @@ object EditPaymentMethod {
         val args: EditPaymentMethodArgs,
         @JvmField
         val router: Router,
+        @JvmField
         val parentListener: EditPaymentMethod.ParentListener,
-    )
+    ) {
+        fun getParentListener(): EditPaymentMethod.ParentListener = parentListener
+    }
 
     /**
      * Events come from the view; each maps to at most one ScreenOutput sent to the parent.

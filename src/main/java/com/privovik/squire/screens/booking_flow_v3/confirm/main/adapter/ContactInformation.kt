@@ -63,7 +63,7 @@ object ContactInformation {
             is ContactInformationMessage.OnEmailChanged -> {
                 // Validity is recomputed from each new value, so an earlier error clears once the
                 // email is valid.
-                state.copy(email = msg.value, isEmailIncorrect = !isValidEmail(msg.value))
+                state.copy(email = msg.value, isEmailIncorrect = !msg.value.isValidEmail())
             }
 
             is ContactInformationMessage.OnPhoneChanged -> {
