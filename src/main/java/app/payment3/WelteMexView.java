@@ -92,7 +92,7 @@ public final class WelteMexView implements PaymentScreen, ObservableSource<Payme
         if (selectedPaymentType != null) {
             // A blank last-digits value falls back to the payment type title, and a null title
             // falls back to the prompt text.
-            if (StringsKt.isBlank(selectedPaymentType.getLastDigits())) {
+            if (StringsKt.isBlank(selectedPaymentType.lastDigits)) {
                 paymentText = selectedPaymentType.getUiPaymentType().getLabel();
             } else {
                 // Four bullets then the digits, e.g. last digits "4242" shows as "•••• 4242".

@@ -29,8 +29,6 @@ sealed class Outline2 : Decoration {
         override val style: OutlineStyle
     ) : Outline2() {
 
-        fun getRadius(): Int = radius
-
         companion object {
             /**
              * Private, so usable only inside Top; it pairs the grid radius and default colour with
@@ -52,8 +50,6 @@ sealed class Outline2 : Decoration {
         val radius: Int,
         override val style: OutlineStyle
     ) : Outline2() {
-
-        fun getRadius(): Int = radius
 
         companion object {
             private val MINIMAL: Bottom =
@@ -89,8 +85,6 @@ sealed class Outline2 : Decoration {
         val radius: Int,
         override val style: OutlineStyle
     ) : Outline2() {
-
-        fun getRadius(): Int = radius
 
         companion object {
             private val MINIMAL: All =

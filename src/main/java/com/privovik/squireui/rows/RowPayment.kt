@@ -61,8 +61,6 @@ class RowPayment @JvmOverloads constructor(
         val lastDigits: String = ""
     ) {
 
-        fun getLastDigits(): String = lastDigits
-
         constructor(uiPaymentType: UiPaymentType, lastDigits: String?, defaults: Int, marker: Nothing?) : this(
             uiPaymentType,
             if (defaults and 2 != 0) "" else lastDigits!!

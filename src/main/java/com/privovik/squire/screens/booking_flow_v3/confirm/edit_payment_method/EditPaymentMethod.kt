@@ -38,9 +38,7 @@ object EditPaymentMethod {
         val router: Router,
         @JvmField
         val parentListener: EditPaymentMethod.ParentListener,
-    ) {
-        fun getParentListener(): EditPaymentMethod.ParentListener = parentListener
-    }
+    )
 
     /**
      * Events come from the view; each maps to at most one ScreenOutput sent to the parent.
