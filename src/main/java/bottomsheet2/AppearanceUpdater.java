@@ -35,11 +35,11 @@ public final class AppearanceUpdater implements Runnable {
         if (owner.hasRootView(child)) {
             // The new appearance becomes current and any pending one is cleared before the anchor
             // is applied.
-            owner.setCurrentAnchor(newAppearance);
-            owner.setPendingAnchor(null);
+            owner.currentAnchor = newAppearance;
+            owner.pendingAnchor = null;
             // Passes FALSE to skip animation unless the behavior state is 1, where null is passed
             // instead.
-            Boolean animate = owner.getBehavior().state != 1 ? Boolean.FALSE : null;
+            Boolean animate = owner.behavior.state != 1 ? Boolean.FALSE : null;
             owner.applyAnchor(newAppearance, layoutInfo, child, animate, animate != null);
         }
     }

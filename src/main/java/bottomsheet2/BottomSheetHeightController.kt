@@ -30,6 +30,7 @@ import ui.bottomsheet.emptyAppearance
  * The behavior forwards [onLayoutChild], [onViewFling] and [snapToAnchor] to this controller.
  */
 class BottomSheetHeightController<T : ViewGroup>(
+  @JvmField
   val behavior: SquireBottomSheetBehavior<T>,
   private val getViewRef: () -> WeakReference<T>?,
   private val setViewRef: (WeakReference<T>?) -> Unit,
@@ -44,7 +45,9 @@ class BottomSheetHeightController<T : ViewGroup>(
   var hideRequested: Boolean = false
   var layoutDirty: Boolean = false
   private var pendingAction: Runnable? = null
+  @JvmField
   var pendingAnchor: BottomSheetAppearance? = null
+  @JvmField
   var currentAnchor: BottomSheetAppearance? = null
   private var isSyncingState: Boolean = false
   private var pendingDispatch: Runnable? = null
