@@ -23,6 +23,7 @@ sealed class Outline2 : Decoration {
 
     data class Top(
         override val color: Color,
+        @JvmField
         @DimenRes
         val radius: Int,
         override val style: OutlineStyle
@@ -44,6 +45,7 @@ sealed class Outline2 : Decoration {
 
     data class Bottom(
         override val color: Color,
+        @JvmField
         @DimenRes
         val radius: Int,
         override val style: OutlineStyle
@@ -78,6 +80,7 @@ sealed class Outline2 : Decoration {
 
     data class All(
         override val color: Color,
+        @JvmField
         @DimenRes
         val radius: Int,
         override val style: OutlineStyle

@@ -24,7 +24,7 @@ public final class ShadowItemDecoration extends BaseDecoration {
     @Override
     public Drawable createDrawable(Decoration decoration) {
         Outline2.Bottom bottom = (Outline2.Bottom) decoration;
-        float dimension = context.getResources().getDimension(bottom.getRadius());
+        float dimension = context.getResources().getDimension(bottom.radius);
         ShapeAppearanceModel model = new ShapeAppearanceModel();
         ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder(model);
         // Both bottom corners get the radius; top corners stay square.
@@ -37,7 +37,7 @@ public final class ShadowItemDecoration extends BaseDecoration {
     }
 
     @Override
-    public void bindDrawable(View view, Drawable drawable) {
+    public void updateBounds(View view, Drawable drawable) {
         int left = view.getLeft();
         // Extends up by half the stroke so the stroke meets the item above; the bottom edge stays
         // flush.

@@ -57,6 +57,7 @@ class RowPayment @JvmOverloads constructor(
 
     data class PaymentSource(
         val uiPaymentType: UiPaymentType,
+        @JvmField
         val lastDigits: String = ""
     ) {
 
@@ -69,6 +70,7 @@ class RowPayment @JvmOverloads constructor(
          * An exhaustive when, so a new enum constant fails to compile until it is given an icon
          * here.
          */
+        @JvmField
         @DrawableRes
         val iconResId = when (uiPaymentType) {
             UiPaymentType.GOOGLE_PAY -> R.drawable.ic_google_pay_gray

@@ -45,10 +45,10 @@ public final class BookingCartTipUpdateLambda extends Lambda implements Function
             BookingCartBottomSheetFragment bookingCartBottomSheetFragment2 = this.fragment;
             TipSection tip_section2 = bookingCartBottomSheetFragment2.getTipViewsController();
             Intrinsics.checkNotNull(tip_section2);
-            TipInfo tipInfo = orderSelection.getTipInfo();
+            TipInfo tipInfo = orderSelection.tipInfo;
             // The section is shown only when tipping is enabled and tip info exists; otherwise it
             // is hidden.
-            if (orderSelection.getTipEnabled() && tipInfo != null) {
+            if (orderSelection.tipEnabled && tipInfo != null) {
                 // The transition is installed once and reused on later updates, so animations are
                 // not reset on each emission.
                 if (tip_section2.tipChangeContainer.getLayoutTransition() == null) {
@@ -62,7 +62,7 @@ public final class BookingCartTipUpdateLambda extends Lambda implements Function
                 }
                 // Only re-render the tip row when the tip info changed.
                 if (!Intrinsics.areEqual(tip_section2.tipInfo, tipInfo)) {
-                    Tip tip = tipInfo.getSelectedTip();
+                    Tip tip = tipInfo.selectedTip;
                     Function3<TitleValueRowBinding, Text, Text, Unit> function3 = tip_section2.renderRow;
                     TitleValueRowBinding rowBinding = tip_section2.tipInfoContainer;
                     // Stays null when no tip is selected, so the row shows the title with no
@@ -71,14 +71,14 @@ public final class BookingCartTipUpdateLambda extends Lambda implements Function
                     Text.ResText resText = new Text.ResText(com.privovik.SquireDapper.R.string.booking_cart_tip, null, 2, null);
                     if (tip != null) {
                         if (tip instanceof Tip.Custom) {
-                            tipText = ModelUtils.toMoneyText(((Tip.Custom) tip).getAmount());
+                            tipText = ModelUtils.toMoneyText(((Tip.Custom) tip).amount);
                         } else {
                             if (!(tip instanceof Tip.Predefined)) {
                                 // Tip has only Custom and Predefined variants; any other subtype
                                 // is rejected here.
                                 throw new NoWhenBranchMatchedException();
                             }
-                            tipText = ModelUtils.toMoneyText(((Tip.Predefined) tip).getAmount());
+                            tipText = ModelUtils.toMoneyText(((Tip.Predefined) tip).amount);
                         }
                     }
                     function3.invoke(rowBinding, resText, tipText);

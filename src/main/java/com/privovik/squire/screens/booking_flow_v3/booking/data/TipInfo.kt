@@ -18,6 +18,7 @@ data class TipInfo(
     val defaultTip: Tip.Predefined?,
     val currency: Currency,
     val customTip: Tip.Custom?,
+    @JvmField
     val selectedTip: Tip?
 ) : Parcelable {
     companion object {
@@ -41,4 +42,6 @@ data class TipInfo(
             selectedTip = if ((mask and 16) != 0) info.selectedTip else selectedTip
         )
     }
+
+    fun getSelectedTip(): Tip? = selectedTip
 }

@@ -36,6 +36,7 @@ object EditPaymentMethod {
         val args: EditPaymentMethodArgs,
         @JvmField
         val router: Router,
+        @JvmField
         val parentListener: EditPaymentMethod.ParentListener,
     )
 
