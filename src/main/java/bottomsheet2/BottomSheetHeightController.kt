@@ -67,6 +67,35 @@ class BottomSheetHeightController<T : ViewGroup>(
   val viewGroup: T?
     get() = getViewRef()?.get()?.takeIf { it.childCount != 0 }
 
+  val view: T?
+    get() = viewGroup
+
+  var appearances: List<BottomSheetAppearance>
+    get() = anchors
+    set(value) {
+      anchors = value
+    }
+
+  var targetAppearance: BottomSheetAppearance?
+    get() = pendingAnchor
+    set(value) {
+      pendingAnchor = value
+    }
+
+  var currentAppearance: BottomSheetAppearance?
+    get() = currentAnchor
+    set(value) {
+      currentAnchor = value
+    }
+
+  var restored: Boolean
+    get() = layoutDirty
+    set(value) {
+      layoutDirty = value
+    }
+
+  fun dispatchState(top: Int) = snapToAnchor(top)
+
   private fun dispatchBottomSheetState(state: BottomSheetState?) {
     val callback = when (state) {
       is BottomSheetState.Idle -> {

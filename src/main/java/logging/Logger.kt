@@ -21,6 +21,9 @@ object Logger {
     fun debug(message: String) = Timber.d(message)
 
     @JvmStatic
+    fun d(message: String) = debug(message)
+
+    @JvmStatic
     fun log(message: String) = Timber.d(message)
 
     @JvmStatic

@@ -40,32 +40,32 @@ class SignInCodeViewImpl(
                 it.getSize(point)
                 // Parks the form one screen length off to the right; it uses the display height,
                 // so it is off screen in either orientation.
-                binding.frameLayout.translationX = point.y.toFloat()
+                binding.formView.translationX = point.y.toFloat()
             }
-        binding.buttonClose.setOnClickListener {
+        binding.backButton.setOnClickListener {
             actions.accept(SignInCodeView.SignInCodeAction.BackPressed)
         }
-        binding.fieldVerificationCode.setCompletionListener {
+        binding.codeInput.setCompletionListener {
             actions.accept(SignInCodeView.SignInCodeAction.DidEnterCode(it))
         }
-        binding.buttonContinue.setOnClickListener {
+        binding.submitButton.setOnClickListener {
             // translationX of 0 means the code form is showing, and the same two buttons take
             // different actions on each page.
-            if(binding.frameLayout.translationX==0f) {
+            if(binding.formView.translationX==0f) {
                 actions.accept(SignInCodeView.SignInCodeAction.RetryPressed)
             } else {
                 actions.accept(SignInCodeView.SignInCodeAction.ChangePhone)
             }
         }
-        binding.resendCode.setOnClickListener {
-            if(binding.frameLayout.translationX==0f) {
+        binding.resendButton.setOnClickListener {
+            if(binding.formView.translationX==0f) {
                 actions.accept(SignInCodeView.SignInCodeAction.ChangePhone)
             } else {
                 actions.accept(SignInCodeView.SignInCodeAction.ResendCode)
             }
         }
 
-        binding.fieldVerificationCode.input.addTextChangedListener(object : TextWatcher2() {
+        binding.codeInput.input.addTextChangedListener(object : TextWatcher2() {
             override fun onTextChanged(
                 charSequence: CharSequence?,
                 start: Int,
@@ -81,7 +81,7 @@ class SignInCodeViewImpl(
                 }
             }
         })
-        binding.fieldVerificationCode.setInputType(InputType.TYPE_CLASS_NUMBER)
+        binding.codeInput.setInputType(InputType.TYPE_CLASS_NUMBER)
     }
 
     override fun accept(vm: SignInCodeView.ViewModel) {
@@ -92,14 +92,14 @@ class SignInCodeViewImpl(
             val slideOut = binding.slideOutAction(!vm.skipFirstPage)
             // A zero width means the form has not been laid out yet, so the slide is posted until
             // after layout.
-            if(binding.frameLayout.width!=0) {
+            if(binding.formView.width!=0) {
                 slideOut()
             } else {
                 binding.root.post(slideOut)
             }
         } else if(!vm.showCode && vm.alreadyShowingCode) {
             val slideIn = binding.slideInAction()
-            if(binding.frameLayout.width!=0) {
+            if(binding.formView.width!=0) {
                 slideIn()
             } else {
                 binding.root.post(slideIn)
@@ -108,24 +108,24 @@ class SignInCodeViewImpl(
 
         // The resend button's enabled state records which state the controls were last set to, so
         // they are only updated on a change.
-        val lastShowedCode = binding.resendCode.isEnabled
+        val lastShowedCode = binding.resendButton.isEnabled
         binding.fieldVerificationCode.state = vm.codeState
 
-        val shouldChangedCode = !vm.requestingCode && binding.fieldVerificationCode.input.isEnabled
+        val shouldChangedCode = !vm.requestingCode && binding.codeInput.input.isEnabled
 
         // A valid code locks the controls whatever the request state is.
         if(vm.codeState == VerificationCodeTextfield.VerificationState.Valid) {
-            binding.resendCode.isEnabled = false
+            binding.resendButton.isEnabled = false
             binding.buttonContinue.state = OutlineButton.State.Disabled
-            binding.fieldVerificationCode.alpha = 1f
+            binding.codeInput.alpha = 1f
         } else if(lastShowedCode != shouldChangedCode) {
-            binding.resendCode.isEnabled = shouldChangedCode
+            binding.resendButton.isEnabled = shouldChangedCode
             binding.buttonContinue.state =
                 if(shouldChangedCode) OutlineButton.State.Idle else OutlineButton.State.Processing
-            binding.fieldVerificationCode.alpha = if(shouldChangedCode) 1f else .5f
+            binding.codeInput.alpha = if(shouldChangedCode) 1f else .5f
             // The state check here always passes, as the Valid case is handled above.
             if(shouldChangedCode && vm.codeState != VerificationCodeTextfield.VerificationState.Valid) {
-                binding.fieldVerificationCode.input.requestFocus()
+                binding.codeInput.input.requestFocus()
                 showKeyboard(binding.context, binding.fieldVerificationCode.input)
             } else {
                 hideKeyboard(binding.context, binding.fieldVerificationCode.input)
@@ -137,8 +137,8 @@ class SignInCodeViewImpl(
             .replace("-", "")
             .takeLast(4)
 
-        binding.textSignIn.text = Html.fromHtml(binding.getStringFormatted(R.string.message_sign_in, phone),Html.FROM_HTML_MODE_COMPACT)
-        binding.textVerificationConfirm.text = Html.fromHtml(binding.getStringFormatted(R.string.message_verification_phone_confirm, phone), Html.FROM_HTML_MODE_COMPACT)
+        binding.messageText.text = Html.fromHtml(binding.getStringFormatted(R.string.message_sign_in, phone),Html.FROM_HTML_MODE_COMPACT)
+        binding.confirmText.text = Html.fromHtml(binding.getStringFormatted(R.string.message_verification_phone_confirm, phone), Html.FROM_HTML_MODE_COMPACT)
     }
 
     override fun getContainer(): ViewGroup = binding.root

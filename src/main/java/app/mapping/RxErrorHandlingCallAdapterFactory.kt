@@ -79,7 +79,7 @@ class RxErrorHandlingCallAdapterFactory : CallAdapter.Factory() {
                     if (response == null) {
                         // Without a response there is no code or body to report, so the generic
                         // factory is used.
-                        RetrofitException.unexpected(throwable, initialMessage)
+                        RetrofitException.create(throwable, initialMessage)
                     } else {
                         val code = response.code()
                         val reason = response.raw().message
@@ -108,7 +108,7 @@ class RxErrorHandlingCallAdapterFactory : CallAdapter.Factory() {
                         initialMessage, null, RetrofitException.Kind.NETWORK, throwable, null
                     )
                 }
-                else -> RetrofitException.unexpected(throwable, initialMessage)
+                else -> RetrofitException.create(throwable, initialMessage)
             }
         }
     }

@@ -33,7 +33,7 @@ public final class InstagramAction extends Lambda implements Function1 {
         Activity activity = (Activity) obj;
         Intrinsics.checkNotNullParameter(activity, "activity");
         // The intent is built per call, so the navigator sees the current username each time.
-        Intent intent = this.navigator.buildIntent(this.username);
+        Intent intent = this.navigator.createIntent(this.username);
         // Guards against ActivityNotFoundException. If no handler resolves, the tap is only
         // logged.
         if (intent.resolveActivity(activity.getPackageManager()) != null) {

@@ -32,6 +32,13 @@ public final class SignupFormBinding implements ViewBinding {
   public final MaterialTextView textSignIn;
   public final MaterialTextView textVerificationConfirm;
   public final Guideline topGuideline;
+  public final FrameLayout formView;
+  public final CloseButton backButton;
+  public final VerificationCodeTextfield codeInput;
+  public final OutlineButton submitButton;
+  public final OutlineButton resendButton;
+  public final MaterialTextView messageText;
+  public final MaterialTextView confirmText;
 
   public SignupFormBinding(FrameLayout rootView, CloseButton buttonClose, OutlineButton buttonContinue, LinearLayout containerCode, LinearLayout containerInitial, VerificationCodeTextfield fieldVerificationCode, TextView hintVerification, AppCompatImageView iconSignIn, MaterialTextView labelSignIn, OutlineButton resendCode, FrameLayout frameLayout, MaterialTextView textSignIn, MaterialTextView textVerificationConfirm, Guideline topGuideline) {
     this.rootView = rootView;
@@ -48,6 +55,13 @@ public final class SignupFormBinding implements ViewBinding {
     this.textSignIn = textSignIn;
     this.textVerificationConfirm = textVerificationConfirm;
     this.topGuideline = topGuideline;
+    this.formView = frameLayout;
+    this.backButton = buttonClose;
+    this.codeInput = fieldVerificationCode;
+    this.submitButton = buttonContinue;
+    this.resendButton = resendCode;
+    this.messageText = textSignIn;
+    this.confirmText = textVerificationConfirm;
   }
 
   @Override

@@ -33,4 +33,6 @@ class InstagramNavigator @Inject constructor(
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         return intent
     }
+
+    fun createIntent(userProfile: String): Intent = buildIntent(userProfile)
 }

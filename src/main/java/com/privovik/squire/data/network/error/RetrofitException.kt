@@ -74,5 +74,7 @@ class RetrofitException(
                 "$requestUrl; $message", requestUrl, null, Kind.UNEXPECTED, exception, null
             )
         }
+
+        fun create(exception: Throwable, requestUrl: String): RetrofitException = unexpected(exception, requestUrl)
     }
 }

@@ -143,23 +143,23 @@ open class SquireBottomSheetBehavior<V : ViewGroup>(context: Context) : Material
     }
 
     fun setAppearances(value: List<BottomSheetAppearance>) {
-        heightController().anchors = value
+        heightController().appearances = value
     }
 
     fun setAppearance(value: BottomSheetAppearance?) {
         val controller = heightController()
         if (value == null) {
-            controller.pendingAnchor = null
-            controller.currentAnchor = null
-        } else if (!controller.anchors.contains(value)) {
-            AppLogger.debug("current appearance is not a part of all appearances")
+            controller.targetAppearance = null
+            controller.currentAppearance = null
+        } else if (!controller.appearances.contains(value)) {
+            AppLogger.d("current appearance is not a part of all appearances")
         } else {
             // Target is cleared first so picking the current appearance again cancels a pending
             // transition without a new layout.
-            controller.pendingAnchor = null
-            if (controller.currentAnchor != value) {
-                controller.pendingAnchor = value
-                controller.viewGroup?.requestLayout()
+            controller.targetAppearance = null
+            if (controller.currentAppearance != value) {
+                controller.targetAppearance = value
+                controller.view?.requestLayout()
             }
         }
     }
@@ -174,7 +174,7 @@ open class SquireBottomSheetBehavior<V : ViewGroup>(context: Context) : Material
      * work to the height controller instead of the base behavior.
      */
     fun isDraggingOrSettling(): Boolean {
-        return heightController.value.anchors.isNotEmpty()
+        return heightController.value.appearances.isNotEmpty()
     }
 
     fun hideSheet() {
@@ -231,12 +231,12 @@ open class SquireBottomSheetBehavior<V : ViewGroup>(context: Context) : Material
 
     override fun getPeekHeight(): Int {
         // Appearance-driven sheets use appearancePeekHeight; otherwise the base default applies.
-        return if (heightController().currentAnchor == null) defaultPeekHeight
+        return if (heightController().currentAppearance == null) defaultPeekHeight
         else appearancePeekHeight
     }
 
     override fun dispatchOnSlide(top: Int) {
-        heightController().snapToAnchor(top)
+        heightController().dispatchState(top)
         super.dispatchOnSlide(top)
     }
 
@@ -269,7 +269,7 @@ open class SquireBottomSheetBehavior<V : ViewGroup>(context: Context) : Material
     override fun onViewDragStateChanged(bottomSheet: View, newState: Int) {
         super.onViewDragStateChanged(bottomSheet, newState)
         if (isDraggingOrSettling()) {
-            heightController().snapToAnchor(bottomSheet.top)
+            heightController().dispatchState(bottomSheet.top)
         }
     }
 
@@ -295,7 +295,7 @@ open class SquireBottomSheetBehavior<V : ViewGroup>(context: Context) : Material
         // The state set before restore is captured first and re-applied after, so the saved state
         // never overrides it; restored is flagged before that setState runs.
         super.onRestoreInstanceState(parent, child, state)
-        heightController().layoutDirty = true
+        heightController().restored = true
         setState(handCodedSetState)
     }
 
