@@ -20,11 +20,11 @@ public final class ErrorTextMapper {
         Intrinsics.checkNotNullParameter(throwable, "<this>");
         Text text;
         if (!(throwable instanceof SquireException)) {
-            text = new Text.ResText(R.string.general_error, null);
+            text = new Text.ResText(R.string.general_error, null, 2, null);
         } else if (throwable instanceof SquireException.NetworkException) {
-            text = new Text.ResText(R.string.network_error, null);
+            text = new Text.ResText(R.string.network_error, null, 2, null);
         } else if (throwable instanceof SquireException.UnexpectedException) {
-            text = new Text.ResText(R.string.general_error, null);
+            text = new Text.ResText(R.string.general_error, null, 2, null);
         } else {
             // A SquireException subtype not handled here throws NoWhenBranchMatchedException.
             if (!(throwable instanceof SquireException.HttpException)) {
@@ -55,7 +55,7 @@ public final class ErrorTextMapper {
                     throw new NoWhenBranchMatchedException();
                 }
 
-                text = new Text.ResText(R.string.general_error, null);
+                text = new Text.ResText(R.string.general_error, null, 2, null);
             }
         }
 

@@ -20,14 +20,14 @@ public final class NavigatorDelegateReleaser extends Lambda implements Function1
         Intrinsics.checkNotNullParameter(it, "it");
         // The cast fails unless the host is a SquireNavigatorDelegate.
         SquireNavigatorDelegate delegate = (SquireNavigatorDelegate) it;
-        com.github.terrakok.cicerone.NavigatorHolder navigatorScope = delegate.getNavigatorHolder();
+        com.github.terrakok.cicerone.NavigatorHolder navigatorScope = delegate.navigatorHolder;
         if (navigatorScope != null) {
             // This follows the teardown steps: b() runs on a non-null holder, which is then
             // cleared so repeated calls skip it, and the observer is removed.
             navigatorScope.removeNavigator();
         }
-        delegate.setNavigatorHolder(null);
-        delegate.getLifecycle().removeObserver(delegate.getLifecycleObserver());
+        delegate.navigatorHolder = null;
+        delegate.lifecycle.removeObserver(delegate.lifecycleObserver);
         return Unit.INSTANCE;
 
     }

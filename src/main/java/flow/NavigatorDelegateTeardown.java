@@ -21,14 +21,14 @@ public final class NavigatorDelegateTeardown extends Lambda implements Function1
         Intrinsics.checkNotNullParameter(it, "it");
         // The cast fails unless the host is a SquireNavigatorDelegate.
         SquireNavigatorDelegate delegate = (SquireNavigatorDelegate) it;
-        com.github.terrakok.cicerone.NavigatorHolder navigatorScope = delegate.getNavigatorHolder();
+        com.github.terrakok.cicerone.NavigatorHolder navigatorScope = delegate.navigatorHolder;
         if (navigatorScope != null) {
             // b() runs only for a non-null holder, and the field is then nulled so a second
             // teardown skips it; the observer is also removed.
             navigatorScope.removeNavigator();
         }
-        delegate.setNavigatorHolder(null);
-        delegate.getLifecycle().removeObserver(delegate.getLifecycleObserver());
+        delegate.navigatorHolder = null;
+        delegate.lifecycle.removeObserver(delegate.lifecycleObserver);
         return Unit.INSTANCE;
 
     }

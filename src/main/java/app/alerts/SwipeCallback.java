@@ -93,14 +93,14 @@ public final class SwipeCallback extends ItemTouchHelper.SimpleCallback {
         // nothing was selected.
         if (previousViewHolder != null) {
             Alert alert = ViewHolderUtils.getAlert(previousViewHolder);
-            if (alert != null && (valueAnimator = alert.getAnimator()) != null) {
+            if (alert != null && (valueAnimator = alert.animator) != null) {
                 valueAnimator.resume();
             }
         }
         // A null holder means the selection ended, so only the resume above applies.
         if (viewHolder != null) {
             Alert alert2 = ViewHolderUtils.getAlert(viewHolder);
-            if (alert2 != null && (valueAnimator = alert2.getAnimator()) != null) {
+            if (alert2 != null && (valueAnimator = alert2.animator) != null) {
                 valueAnimator.pause();
             }
         }

@@ -45,8 +45,11 @@ class ProfileStore :
 
     sealed class News {
         data class Continue(
+            @JvmField
             val firstName: String,
+            @JvmField
             val lastName: String,
+            @JvmField
             val phone: String
         ) : News()
     }

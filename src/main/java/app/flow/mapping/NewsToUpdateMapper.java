@@ -23,9 +23,9 @@ public final class NewsToUpdateMapper implements Function1<ProfileStore.News, Cr
         Intrinsics.checkNotNullParameter(news, "news");
         if (news instanceof ProfileStore.News.Continue) {
             return new CreateAccountStep.Continue(
-                    ((ProfileStore.News.Continue) news).getFirstName(),
-                    ((ProfileStore.News.Continue) news).getLastName(),
-                    ((ProfileStore.News.Continue) news).getPhone()
+                    ((ProfileStore.News.Continue) news).firstName,
+                    ((ProfileStore.News.Continue) news).lastName,
+                    ((ProfileStore.News.Continue) news).phone
             );
         }
         throw new NoWhenBranchMatchedException();

@@ -30,7 +30,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import app.ui.list.ListItem
 import ui.bindings.ItemLoadingBinding
-import status.StatusType
+import status.StatusType as AlertType
 import toothpick.config.Module
 import viewholders.alertOf
 
@@ -80,7 +80,7 @@ class AlertShowerFragment : EffektFragment<AlertShower.State, AlertShower.Event,
 		}
 		// The animator reports each alert once its appearance animation runs, which turns into an
 		// OnAlertJustShown event for the view model.
-		alertsRecycler.itemAnimator = AlertItemAnimator { vh -> dispatch(AlertShower.Event.OnAlertJustShown(alertOf(vh))) }
+		alertsRecycler.itemAnimator = AlertItemAnimator { vh -> sendEvent(AlertShower.Event.OnAlertJustShown(alertOf(vh))) }
 		val delegateInitializer =
 			AlertDelegateInit(720) { vh: RecyclerView.ViewHolder -> itemTouchHelper.startSwipe(vh) }
 		val delegate =
@@ -112,19 +112,19 @@ class AlertShowerFragment : EffektFragment<AlertShower.State, AlertShower.Event,
 				alert.animator,
 				alert.message,
 				when(alert.type) {
-					StatusType.Info -> Image.ResImage(R.drawable.ic_alert_info)
-					StatusType.Error -> Image.ResImage(R.drawable.ic_alert_error)
-					StatusType.Success -> Image.ResImage(R.drawable.ic_alert_success)
+					AlertType.Info -> Image.ResImage(R.drawable.ic_alert_info)
+					AlertType.Error -> Image.ResImage(R.drawable.ic_alert_error)
+					AlertType.Success -> Image.ResImage(R.drawable.ic_alert_success)
 				},
 				when(alert.type) {
-					StatusType.Info -> Color.ThemeColor(R.attr.squireColorOnInfo)
-					StatusType.Error -> Color.ThemeColor(R.attr.squireColorOnError)
-					StatusType.Success -> Color.ThemeColor(R.attr.squireColorOnSuccess)
+					AlertType.Info -> Color.ThemeColor(R.attr.squireColorOnInfo)
+					AlertType.Error -> Color.ThemeColor(R.attr.squireColorOnError)
+					AlertType.Success -> Color.ThemeColor(R.attr.squireColorOnSuccess)
 				},
 				when(alert.type) {
-					StatusType.Info -> Color.ThemeColor(R.attr.squireColorInfo)
-					StatusType.Error -> Color.ThemeColor(R.attr.squireColorError)
-					StatusType.Success -> Color.ThemeColor(R.attr.squireColorSuccess)
+					AlertType.Info -> Color.ThemeColor(R.attr.squireColorInfo)
+					AlertType.Error -> Color.ThemeColor(R.attr.squireColorError)
+					AlertType.Success -> Color.ThemeColor(R.attr.squireColorSuccess)
 				},
 			)
 		}

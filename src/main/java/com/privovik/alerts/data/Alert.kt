@@ -11,6 +11,7 @@ data class Alert(
   val duration: Long,
   val message: Text,
   val type: StatusType,
+  @JvmField
   val animator: ValueAnimator?
 ) : Parcelable {
 

@@ -82,6 +82,8 @@ abstract class EffektFragment<State : Any, Msg : Any, Deps : Any>(
 
     fun dispatch(msg: Msg) = getViewModel().dispatch(msg)
 
+    fun sendEvent(msg: Msg) = dispatch(msg)
+
     @Suppress("UNCHECKED_CAST")
     override fun onCreate(savedInstanceState: Bundle?) {
         val parentScopeName: Any = scopeName()!!

@@ -9,12 +9,14 @@ import com.github.terrakok.cicerone.Navigator
 import com.github.terrakok.cicerone.NavigatorHolder
 import toothpick.config.Module
 
-class SquireNavigatorDelegate(val lifecycle: Lifecycle, private val navigatorHolderProvider: () -> NavigatorHolder, private val navigator: Navigator, private val module: Module) :
+class SquireNavigatorDelegate(@JvmField val lifecycle: Lifecycle, private val navigatorHolderProvider: () -> NavigatorHolder, private val navigator: Navigator, private val module: Module) :
     NavigatorHost {
 
     private var isNavigatorBound = false
+    @JvmField
     var navigatorHolder: NavigatorHolder? = null
 
+    @JvmField
     val lifecycleObserver = object : DefaultLifecycleObserver {
         override fun onResume(owner: LifecycleOwner) {
             detach()
