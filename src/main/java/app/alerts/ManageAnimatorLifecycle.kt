@@ -3,7 +3,7 @@ package app.alerts
 import android.animation.ValueAnimator
 import app.effects.Effectful
 import app.effects.EffektBuilder
-import app.ui.scroll.awaitAnimatorEnd
+import app.ui.scroll.awaitAnimator
 import com.privovik.alerts.AlertShower
 import com.privovik.alerts.data.Alert
 import kotlinx.coroutines.Dispatchers
@@ -20,7 +20,7 @@ data class ManageAnimatorLifecycle(
         EffektBuilder(Dispatchers.Main).single {
             animator.start()
             // Suspends until the animator has finished, then hides the alert
-            animator.awaitAnimatorEnd()
+            animator.awaitAnimator()
             // This is the single event produced, so the alert stays shown for the animator's full
             // run.
             AlertShower.Event.HideAlert(alert)

@@ -27,7 +27,7 @@ open class TransitionFragmentManager(
     private val handler = Handler(Looper.getMainLooper())
 
     val sharedPreferences: SharedPreferences by lazy {
-        fragment.scope.getInstance(SharedPreferences::class.java)
+        fragment.scope().getInstance(SharedPreferences::class.java)
     }
 
     /**

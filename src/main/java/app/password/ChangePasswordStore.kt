@@ -14,7 +14,9 @@ class ChangePasswordStore : ActorReducerFeature<ChangePasswordStore.Wish, Change
      * Starts with an empty password and active.
      */
     data class State(
+        @JvmField
         val password: String = "",
+        @JvmField
         val isActive: Boolean = true
     )
 

@@ -16,11 +16,16 @@ class ProfileStore :
         Publisher()
     ) {
     data class State(
+        @JvmField
         val firstName: String = "",
+        @JvmField
         val lastName: String = "",
         val phone: String = "",
+        @JvmField
         val phoneError: Boolean = false,
+        @JvmField
         val readyToProceed: Boolean = false,
+        @JvmField
         val processingContinue: Boolean = false
     )
 

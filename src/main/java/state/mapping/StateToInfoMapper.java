@@ -22,8 +22,8 @@ public final class StateToInfoMapper implements Function1 {
         Intrinsics.checkNotNullParameter(state2, "state");
 
         return new EditPasswordView.EditPasswordViewModel(
-                state2.isActive(),
-                state2.getPassword()
+                state2.isActive,
+                state2.password
         );
     }
 }

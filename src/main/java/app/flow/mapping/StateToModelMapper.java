@@ -19,7 +19,7 @@ public final class StateToModelMapper implements Function1<ProfileStore.State, C
     @Override
     public CreateAccountSecondStepView.ViewModel invoke(final ProfileStore.State state) {
         Intrinsics.checkNotNullParameter(state, "state");
-        return new CreateAccountSecondStepView.ViewModel(state.getFirstName(), state.getLastName(), state.getPhoneError(), state.getReadyToProceed(), state.getProcessingContinue());
+        return new CreateAccountSecondStepView.ViewModel(state.firstName, state.lastName, state.phoneError, state.readyToProceed, state.processingContinue);
     }
 
 }

@@ -36,6 +36,7 @@ import java.time.LocalDate
 import java.time.YearMonth
 import java.time.ZoneId
 import java.util.Currency
+import currencies.displaySymbol
 import java.util.Locale
 import app.ui.delegates.Money
 import okhttp3.Request
@@ -115,6 +116,9 @@ open class ModelUtils : n0_2 {
             this.printStackTrace(PrintWriter(sw))
             return sw.toString()
         }
+
+        @JvmStatic
+        fun getCurrencySymbol(currency: Currency): String = currency.displaySymbol()
 
         @JvmStatic
         fun formatPercent(percentage: Float): Text {

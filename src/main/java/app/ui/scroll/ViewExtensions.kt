@@ -76,6 +76,8 @@ suspend fun Animator.awaitEnd() = suspendCancellableCoroutine<Unit> { continuati
 
 suspend fun Animator.awaitAnimatorEnd() = awaitEnd()
 
+suspend fun Animator.awaitAnimator() = awaitEnd()
+
 suspend fun View.awaitNextLayout() = suspendCancellableCoroutine<Unit> { continuation ->
     val listener = object : View.OnLayoutChangeListener {
         override fun onLayoutChange(v: View, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {

@@ -148,7 +148,7 @@ class AlertShowerFragment : EffektFragment<AlertShower.State, AlertShower.Event,
 		override fun invoke(): AlertShowerViewModel {
 			// The view model is built from this fragment's injection scope, so it can only be
 			// created once the scope exists; lazy with no locking assumes main-thread access.
-			val scope = effektFragment.scope
+			val scope = effektFragment.scope()
 			val modelFactory = app.mvi.ViewModelFactory(scope, fragment)
 			val viewModelClass = AlertShowerViewModel::class.java
 			return obtainViewModel(fragment, modelFactory, viewModelClass) as AlertShowerViewModel

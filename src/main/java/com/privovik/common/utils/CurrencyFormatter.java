@@ -1,6 +1,6 @@
 package com.privovik.common.utils;
 
-import currencies.CurrencySymbolsKt;
+import app.ui.scroll.ModelUtils;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -50,7 +50,7 @@ public final class CurrencyFormatter {
                 new DecimalFormatSymbols(Locale.getDefault());
         // The locale's separators are kept, but the currency and symbol come from the shop.
         symbols.setCurrency(shopCurrency);
-        symbols.setCurrencySymbol(CurrencySymbolsKt.displaySymbol(shopCurrency));
+        symbols.setCurrencySymbol(ModelUtils.getCurrencySymbol(shopCurrency));
         // This changes the shared static formatter, so concurrent calls with different currencies
         // can interfere.
         formatterDecimalFormat.setDecimalFormatSymbols(symbols);
@@ -66,7 +66,7 @@ public final class CurrencyFormatter {
     }
 
     public final String formatWholeUnits(int amountInCents, Currency shopCurrency) {
-        final String currencySymbol = CurrencySymbolsKt.displaySymbol(shopCurrency);
+        final String currencySymbol = ModelUtils.getCurrencySymbol(shopCurrency);
         // Integer division drops the cents, so 1599 gives 15.
         return currencySymbol + amountInCents / 100;
     }

@@ -84,6 +84,8 @@ abstract class EffektFragment<State : Any, Msg : Any, Deps : Any>(
 
     fun sendEvent(msg: Msg) = dispatch(msg)
 
+    fun scope(): Scope = scope
+
     @Suppress("UNCHECKED_CAST")
     override fun onCreate(savedInstanceState: Bundle?) {
         val parentScopeName: Any = scopeName()!!
