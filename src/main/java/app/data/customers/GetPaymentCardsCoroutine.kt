@@ -15,7 +15,7 @@ import paymentcards.insertAll
 suspend fun CustomersRepository.getPaymentCardsCoroutine(
     customerId: String
 ): Flow<Lce<List<PaymentCard>>> = flow {
-    val localPaymentCards = paymentCardsDao.getCardsByCustomer(customerId)
+    val localPaymentCards = paymentCardDao.getCardsByCustomer(customerId)
         .map { it.toPaymentCard() }
     // Cached cards go out first with isLoading true, so the UI has content before the network call
     // returns.
@@ -26,8 +26,8 @@ suspend fun CustomersRepository.getPaymentCardsCoroutine(
             val remotePaymentCards = result.value
             // deleteAll empties the whole table, not only this customer's rows, so cards cached
             // for other customers are dropped too.
-            paymentCardsDao.deleteAll()
-            paymentCardsDao.insertAll(remotePaymentCards.map {
+            paymentCardDao.deleteAll()
+            paymentCardDao.insertAll(remotePaymentCards.map {
                 it.toPaymentCardEntity(customerId)
             })
 

@@ -6,7 +6,7 @@ import com.privovik.resources.Text
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.parcelize.Parcelize
-import status.StatusType
+import status.StatusType as AlertType
 
 // Contract of the alert shower: its state, events and inputs.
 object AlertShower {
@@ -41,7 +41,7 @@ object AlertShower {
      */
     class ShowAlert(
       val message: Text,
-      val type: StatusType,
+      val type: AlertType,
       val durationInMillis: Long = 4_000
     ) : ShowEffect() {
 

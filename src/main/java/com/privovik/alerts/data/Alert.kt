@@ -4,13 +4,13 @@ import android.animation.ValueAnimator
 import android.os.Parcel
 import android.os.Parcelable
 import com.privovik.resources.Text
-import status.StatusType
+import status.StatusType as AlertType
 
 data class Alert(
   val alertUid: Long,
   val duration: Long,
   val message: Text,
-  val type: StatusType,
+  val type: AlertType,
   @JvmField
   val animator: ValueAnimator?
 ) : Parcelable {
@@ -24,7 +24,7 @@ data class Alert(
     alertUid = parcel.readLong(),
     duration = parcel.readLong(),
     message = parcel.readParcelable<Text>(Text::class.java.classLoader)!!,
-    type = StatusType.values()[parcel.readInt()],
+    type = AlertType.values()[parcel.readInt()],
     animator = null
   )
 

@@ -50,6 +50,9 @@ class CustomersRepository @Inject constructor(
     private val currentCustomerRepository: CustomerCache,
 ) {
 
+    val paymentCardDao: PaymentCardDao
+        get() = paymentCardsDao
+
     suspend fun fetchPaymentCards(customerId: String): Result<List<PaymentCard>> =
         when (val result = api.getPaymentCards(customerId = customerId)) {
             is Result.Success -> {
