@@ -11,7 +11,7 @@ import android.view.inputmethod.InputMethodManager
 import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.ObservableSource
 import com.privovik.SquireDapper.R
-import com.privovik.common.utils.context
+import com.privovik.common.utils.getContext2
 import com.privovik.common.utils.getStringFormatted
 import com.privovik.common.utils.hideKeyboard
 import com.privovik.common.utils.showKeyboard
@@ -34,7 +34,7 @@ class SignInCodeViewImpl(
                 view.rootView.windowToken, 0
             )
         }
-        (binding.context.getSystemService(Context.WINDOW_SERVICE) as WindowManager)
+        (binding.getContext2().getSystemService(Context.WINDOW_SERVICE) as WindowManager)
             .defaultDisplay.let {
                 val point = Point()
                 it.getSize(point)
@@ -109,26 +109,27 @@ class SignInCodeViewImpl(
         // The resend button's enabled state records which state the controls were last set to, so
         // they are only updated on a change.
         val lastShowedCode = binding.resendButton.isEnabled
-        binding.fieldVerificationCode.state = vm.codeState
+        binding.codeInput.setState(vm.codeState)
 
         val shouldChangedCode = !vm.requestingCode && binding.codeInput.input.isEnabled
 
         // A valid code locks the controls whatever the request state is.
         if(vm.codeState == VerificationCodeTextfield.VerificationState.Valid) {
             binding.resendButton.isEnabled = false
-            binding.buttonContinue.state = OutlineButton.State.Disabled
+            binding.submitButton.setState(OutlineButton.State.Disabled)
             binding.codeInput.alpha = 1f
         } else if(lastShowedCode != shouldChangedCode) {
             binding.resendButton.isEnabled = shouldChangedCode
-            binding.buttonContinue.state =
+            binding.submitButton.setState(
                 if(shouldChangedCode) OutlineButton.State.Idle else OutlineButton.State.Processing
+            )
             binding.codeInput.alpha = if(shouldChangedCode) 1f else .5f
             // The state check here always passes, as the Valid case is handled above.
             if(shouldChangedCode && vm.codeState != VerificationCodeTextfield.VerificationState.Valid) {
                 binding.codeInput.input.requestFocus()
-                showKeyboard(binding.context, binding.fieldVerificationCode.input)
+                binding.getContext2().showKeyboard(binding.codeInput.input)
             } else {
-                hideKeyboard(binding.context, binding.fieldVerificationCode.input)
+                binding.getContext2().hideKeyboard(binding.codeInput.input)
             }
         }
 
@@ -160,4 +161,12 @@ private fun SignupFormBinding.slideOutAction(animate: Boolean): () -> Unit = {
 
 private fun SignupFormBinding.slideInAction(): () -> Unit = {
     frameLayout.animate().translationX(frameLayout.width.toFloat()).start()
+}
+
+private fun OutlineButton.setState(state: OutlineButton.State) {
+    this.state = state
+}
+
+private fun VerificationCodeTextfield.setState(state: VerificationCodeTextfield.VerificationState) {
+    this.state = state
 }

@@ -45,6 +45,9 @@ object AlertShower {
       val durationInMillis: Long = 4_000
     ) : ShowEffect() {
 
+      val duration: Long
+        get() = durationInMillis
+
       override fun equals(other: Any?): Boolean {
         if (this === other) return true
         // Exact class match, so an instance of any other class is never equal to a ShowAlert.

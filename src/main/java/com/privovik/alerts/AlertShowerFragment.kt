@@ -48,6 +48,7 @@ class AlertShowerFragment : EffektFragment<AlertShower.State, AlertShower.Event,
 	companion object {}
 
 	override fun setupViews() {
+		super.setupViews()
 		enableEdgeToEdgeWithoutInsets(binding.list)
 	}
 

@@ -50,7 +50,7 @@ class AlertShowerViewModel @Inject constructor(
                 val initialTime = SystemClock.elapsedRealtime()
                 Alert(
                   initialTime,
-                  durationInMillis,
+                  duration,
                   message,
                   type,
                   null

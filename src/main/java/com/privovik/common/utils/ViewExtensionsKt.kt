@@ -39,6 +39,9 @@ public fun getContext2(binding: ViewBinding): Context = binding.context
 
 public fun context(binding: ViewBinding): Context = binding.context
 
+@JvmName("contextOf")
+public fun ViewBinding.getContext2(): Context = root.context
+
 public fun ViewBinding.getStringRes(resId: Int): String {
     return root.resources.getString(resId)
 }
@@ -74,6 +77,12 @@ public fun hideKeyboard(context: Context, view: View): Boolean {
     // Uses the view's window token, so a detached view (null token) gets nothing hidden.
     return inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
 }
+
+@JvmName("showKeyboardOn")
+public fun Context.showKeyboard(view: View): Boolean = showKeyboard(this, view)
+
+@JvmName("hideKeyboardOn")
+public fun Context.hideKeyboard(view: View): Boolean = hideKeyboard(this, view)
 
 public fun TextView.setTextColorRes(color: Int) {
     setTextColor(ContextCompat.getColor(context, color))

@@ -187,7 +187,7 @@ open class SquireBottomSheetBehavior<V : ViewGroup>(context: Context) : Material
         }
         // unknown keyboard visibility is treated as visible
         if (isKeyboardVisible != false && root != null) {
-            hideKeyboard(root.context, root)
+            root.context?.hideKeyboard(root)
         }
         // With appearances set, hiding swaps in HiddenAppearance as the only appearance rather
         // than moving to STATE_HIDDEN.
@@ -197,7 +197,7 @@ open class SquireBottomSheetBehavior<V : ViewGroup>(context: Context) : Material
 
     fun hideAnimated() {
         viewRef?.get()
-            ?.run { hideKeyboard(context, this) }
+            ?.run { context.hideKeyboard(this) }
         // When already hidden, setState would not fire a drag-state change, so the callback is
         // invoked directly to deliver the hidden state again.
         if (state == BottomSheetBehavior.STATE_HIDDEN) {
