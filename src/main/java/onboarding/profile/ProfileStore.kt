@@ -16,11 +16,16 @@ class ProfileStore :
         Publisher()
     ) {
     data class State(
+        @JvmField
         val firstName: String = "",
+        @JvmField
         val lastName: String = "",
         val phone: String = "",
+        @JvmField
         val phoneError: Boolean = false,
+        @JvmField
         val readyToProceed: Boolean = false,
+        @JvmField
         val processingContinue: Boolean = false
     )
 
@@ -45,8 +50,11 @@ class ProfileStore :
 
     sealed class News {
         data class Continue(
+            @JvmField
             val firstName: String,
+            @JvmField
             val lastName: String,
+            @JvmField
             val phone: String
         ) : News()
     }

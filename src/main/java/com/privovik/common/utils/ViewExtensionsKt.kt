@@ -42,6 +42,9 @@ public fun context(binding: ViewBinding): Context = binding.context
 public val ViewBinding.context2: Context
     @JvmName("context2Of") get() = context
 
+@JvmName("contextOf")
+public fun ViewBinding.getContext2(): Context = root.context
+
 public fun ViewBinding.getStringRes(resId: Int): String {
     return root.resources.getString(resId)
 }
