@@ -32,7 +32,7 @@ public final class BarberServicesCacheConsumer implements Consumer {
         Intrinsics.checkNotNullParameter(repository, "this$0");
         Intrinsics.checkNotNullParameter(shopId, "$shopId");
         Intrinsics.checkNotNullParameter(barberId, "$barberId");
-        ServicesCache cache = repository.getCache();
+        ServicesCache cache = repository.cache;
         Intrinsics.checkNotNullExpressionValue(services, "it");
         // Overwrites any earlier cache entry for the same shop and barber; a null list fails the
         // check above before anything is saved.

@@ -33,7 +33,7 @@ public final class BarberServicesCacheLogger implements Consumer {
         Intrinsics.checkNotNullParameter(repository, "this$0");
         Intrinsics.checkNotNullParameter(shopId, "$shopId");
         Intrinsics.checkNotNullParameter(barberId, "$barberId");
-        ServicesCache cache = repository.getCache();
+        ServicesCache cache = repository.cache;
         Intrinsics.checkNotNullExpressionValue(services, "it");
         // Keyed by shop and barber id, so a second emission for the same pair replaces the first;
         // a null list fails before the save.

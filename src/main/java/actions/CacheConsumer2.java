@@ -38,7 +38,7 @@ public final class CacheConsumer2 implements Consumer {
                 List services = (List) obj;
                 Intrinsics.checkNotNullParameter(repository, "this$0");
                 Intrinsics.checkNotNullParameter(shopId, "$shopId");
-                ServicesCache cache = repository.getCache();
+                ServicesCache cache = repository.cache;
                 Intrinsics.checkNotNullExpressionValue(services, "it");
                 // Services fetched without a barber are cached under the barber key "any", which
                 // shares the key space with real barber ids.

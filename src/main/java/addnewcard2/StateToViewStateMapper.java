@@ -24,7 +24,7 @@ public final class StateToViewStateMapper implements Function1 {
         Throwable error = state.getError();
         Text text = null;
         if(error != null){
-            text = errorDelegate.toErrorText(error);
+            text = errorDelegate.toText(error);
         }
         return new AddCardContract.ViewModel(state.getEmbedded(), state.getMakeDefault(), text, state.getLoading());
     }

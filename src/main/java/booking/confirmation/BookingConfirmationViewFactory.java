@@ -42,7 +42,7 @@ public final class BookingConfirmationViewFactory extends Lambda implements Func
         ViewGroup viewGroup = (ViewGroup)object;
         // The layout is inflated against the parent, but the false flag leaves it unattached; the
         // caller decides where to attach it. Sizing from the parent's layout params still applies.
-        View view = ViewInflateUtils.inflateView(viewGroup, R.layout.rib_booking_confirmation, viewGroup, false);
+        View view = ViewInflateUtils.inflate(viewGroup, R.layout.rib_booking_confirmation, viewGroup, false);
         // i always holds the ID currently being looked up, so when a lookup returns null, the
         // error at the end names that exact view. Every new lookup below must set i first, or the
         // message will name the wrong view.

@@ -29,7 +29,7 @@ public final class CustomTipsToggleHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         boolean expanded = (Boolean) obj;
-        this.presenter.setCustomTipExpanded(this.customTipsView, this.layout, expanded, this.onDone);
+        TipSection.setCustomTipExpanded(this.presenter, this.customTipsView, this.layout, expanded, this.onDone);
         return Unit.INSTANCE;
     }
 }

@@ -230,4 +230,15 @@ class TipSection(
             onCustomTipViewFocused(false)
         }
     }
+
+    companion object {
+        @JvmStatic
+        fun setCustomTipExpanded(
+            presenter: TipSection,
+            customTipView: CustomTipCard,
+            container: LinearLayout,
+            isExpanding: Boolean,
+            onTipChangeStarted: () -> Unit,
+        ) = presenter.setCustomTipExpanded(customTipView, container, isExpanding, onTipChangeStarted)
+    }
 }

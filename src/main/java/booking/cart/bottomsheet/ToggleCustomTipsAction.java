@@ -31,7 +31,7 @@ public final class ToggleCustomTipsAction extends Lambda implements Function0 {
         // Expands the layout only on the first entry into editing, so repeated calls do not run
         // the expansion or its done callback again.
         if (wasNotEditing) {
-            this.presenter.setCustomTipExpanded(this.customTipsView, this.layout, true, this.onDone);
+            TipSection.setCustomTipExpanded(this.presenter, this.customTipsView, this.layout, true, this.onDone);
         }
         return Unit.INSTANCE;
     }

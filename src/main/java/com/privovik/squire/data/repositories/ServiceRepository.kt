@@ -10,8 +10,11 @@ import javax.inject.Inject
  */
 class ServiceRepository @Inject constructor(
         val api: ServicesApi,
-        private val cache: ServicesCache
+        cache: ServicesCache
 )
 {
+    @JvmField
+    val cache: ServicesCache = cache
+
     fun getCache(): ServicesCache = cache
 }

@@ -51,6 +51,13 @@ data class ShopResponse(
         @Json(name = "state") val state: String,
         @Json(name = "zip") val zip: String
     )
+    {
+        val secondaryStreet: String?
+            get() = street2
+
+        val zipCode: String
+            get() = zip
+    }
 
     // Parsing reads coordinates as given: their order and count are not checked, and null is
     // allowed.

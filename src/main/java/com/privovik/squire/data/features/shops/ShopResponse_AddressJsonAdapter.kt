@@ -56,10 +56,10 @@ class ShopResponse_AddressJsonAdapter(moshi: Moshi) : JsonAdapter<ShopResponse.A
         writer.beginObject()
         writer.name("street"); streetAdapter.toJson(writer, value.street)
         // street2 in JSON maps to secondaryStreet, and zip to zipCode below.
-        writer.name("street2"); street2Adapter.toJson(writer, value.street2)
+        writer.name("street2"); street2Adapter.toJson(writer, value.secondaryStreet)
         writer.name("city"); streetAdapter.toJson(writer, value.city)
         writer.name("state"); streetAdapter.toJson(writer, value.state)
-        writer.name("zip"); streetAdapter.toJson(writer, value.zip)
+        writer.name("zip"); streetAdapter.toJson(writer, value.zipCode)
         writer.endObject()
     }
 

@@ -392,4 +392,16 @@ class BookingCartBottomSheetFragment
     }
 
     companion object
+    {
+        @JvmStatic
+        fun bindRow(
+            fragment: BookingCartBottomSheetFragment,
+            binding: TitleValueRowBinding,
+            title: CharSequence?,
+            value: CharSequence?
+        ) = fragment.bindInfoRow(binding, title, value)
+
+        @JvmStatic
+        fun getEnableHelper2(fragment: BookingCartBottomSheetFragment) = fragment.enableHelper
+    }
 }

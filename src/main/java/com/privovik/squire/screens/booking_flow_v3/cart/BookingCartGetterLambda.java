@@ -19,7 +19,7 @@ public final class BookingCartGetterLambda extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        TipsEnableStateController booking_cart_dialog_disable_tips_flag = this.fragment.getEnableHelper();
+        TipsEnableStateController booking_cart_dialog_disable_tips_flag = BookingCartBottomSheetFragment.getEnableHelper2(this.fragment);
         // Throws when the controller is absent, so it may only run while the fragment holds one.
         Intrinsics.checkNotNull(booking_cart_dialog_disable_tips_flag);
         return booking_cart_dialog_disable_tips_flag.enabled;

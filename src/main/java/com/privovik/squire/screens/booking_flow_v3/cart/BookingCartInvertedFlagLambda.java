@@ -22,7 +22,7 @@ public final class BookingCartInvertedFlagLambda extends Lambda implements Funct
     public Object invoke(Object obj) {
         // A null argument would fail here while unboxing.
         boolean booleanValue = ((Boolean) obj).booleanValue();
-        TipsEnableStateController booking_cart_dialog_disable_tips_flag = this.fragment.getEnableHelper();
+        TipsEnableStateController booking_cart_dialog_disable_tips_flag = BookingCartBottomSheetFragment.getEnableHelper2(this.fragment);
         Intrinsics.checkNotNull(booking_cart_dialog_disable_tips_flag);
         // Writes the negated value to the controller's delegated property at index 2.
         booking_cart_dialog_disable_tips_flag.enableFromTips.setValue(booking_cart_dialog_disable_tips_flag, TipsEnableStateController.delegatedProperties[2], !booleanValue);

@@ -22,7 +22,7 @@ public final class BookingCartSetFlagLambda extends Lambda implements Function1 
     public Object invoke(Object obj) {
         // Unboxing throws if a null is passed, so callers must always supply a value.
         boolean booleanValue = ((Boolean) obj).booleanValue();
-        TipsEnableStateController booking_cart_dialog_disable_tips_flag = this.fragment.getEnableHelper();
+        TipsEnableStateController booking_cart_dialog_disable_tips_flag = BookingCartBottomSheetFragment.getEnableHelper2(this.fragment);
         // Fails fast if the fragment's controller is not yet available.
         Intrinsics.checkNotNull(booking_cart_dialog_disable_tips_flag);
         // Writes the controller's delegated property at index 1.

@@ -24,7 +24,7 @@ public final class BookingCartTextBinder extends Lambda implements Function3 {
         CharSequence title = (CharSequence) obj2;
         // Only the binding is checked; title and value may both be null.
         Intrinsics.checkNotNullParameter(binding, "binding");
-        this.fragment.bindInfoRow(binding, title, (CharSequence) obj3);
+        BookingCartBottomSheetFragment.bindRow(this.fragment, binding, title, (CharSequence) obj3);
         return Unit.INSTANCE;
     }
 }

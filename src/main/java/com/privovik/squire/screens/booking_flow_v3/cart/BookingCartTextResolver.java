@@ -45,7 +45,7 @@ public final class BookingCartTextResolver extends Lambda implements Function3 {
             Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
             charSequence = value.buildText(requireContext2);
         }
-        bookingCartBottomSheetFragment.bindInfoRow(binding, titleText, charSequence);
+        BookingCartBottomSheetFragment.bindRow(bookingCartBottomSheetFragment, binding, titleText, charSequence);
         return Unit.INSTANCE;
     }
 }
