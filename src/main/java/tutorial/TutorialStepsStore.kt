@@ -32,7 +32,9 @@ class TutorialStepsStore(
   sealed class Wish {
     object NextTapped: Wish()
     object BackTapped: Wish()
-    object NoOp : Wish()
+    object NoOp : Wish() {
+      @JvmField val instance: NoOp = this
+    }
     data class UpdateKeyboardState(val isVisible: Boolean): Wish()
     data class UpdateSaveButtonEnabledState(val enabled: Boolean): Wish()
   }

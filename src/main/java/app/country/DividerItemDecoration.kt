@@ -24,6 +24,28 @@ class DividerItemDecoration(
         private val paddingEnd: Int = 0
 ) : RecyclerView.ItemDecoration() {
 
+    constructor(
+            context: Context,
+            skipDividerFor: Set<Int>,
+            orientation: Int,
+            drawLastDivider: Boolean,
+            drawFirstDivider: Boolean,
+            extendIntoPadding: Boolean,
+            paddingStart: Int,
+            paddingEnd: Int,
+            defaults: Int,
+            marker: Any?
+    ) : this(
+            context,
+            if (defaults and 2 != 0) setOf() else skipDividerFor,
+            if (defaults and 4 != 0) DividerItemDecoration.VERTICAL else orientation,
+            if (defaults and 8 != 0) false else drawLastDivider,
+            if (defaults and 16 != 0) false else drawFirstDivider,
+            if (defaults and 32 != 0) true else extendIntoPadding,
+            if (defaults and 64 != 0) 0 else paddingStart,
+            if (defaults and 128 != 0) 0 else paddingEnd
+    )
+
     private var divider: Drawable? = null
 
     /**

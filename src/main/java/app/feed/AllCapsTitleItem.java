@@ -32,14 +32,12 @@ public final class AllCapsTitleItem extends BaseListItem implements DecorationHo
         this.title = title;
     }
 
-    @Override
-    public void setDecorations(List<? extends Decoration> list) {
+    public void setItemDecorations(List<? extends Decoration> list) {
         Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.decorations = list;
     }
 
-    @Override
-    public List<Decoration> getDecorations() {
+    public List<Decoration> getItemDecorations() {
         // Unchecked cast; it holds because callers only read decorations from the returned list.
         return (List<Decoration>) this.decorations;
     }
@@ -67,8 +65,7 @@ public final class AllCapsTitleItem extends BaseListItem implements DecorationHo
         return true;
     }
 
-    @Override
-    public String getId() {
+    public String getItemId() {
         return this.itemId;
     }
 
@@ -87,5 +84,20 @@ public final class AllCapsTitleItem extends BaseListItem implements DecorationHo
         List<? extends Decoration> list = this.decorations;
         Text text = this.title;
         return "AllCapsTitleItem(id=" + str + ", decorations=" + list + ", title=" + text + ")";
+    }
+
+    @Override
+    public void setDecorations(List<? extends Decoration> list) {
+        setItemDecorations(list);
+    }
+
+    @Override
+    public List<Decoration> getDecorations() {
+        return getItemDecorations();
+    }
+
+    @Override
+    public String getId() {
+        return getItemId();
     }
 }

@@ -19,29 +19,25 @@ public final class DecoratedListItem implements ListItem, DecorationHost {
         this.decorations = decorations;
     }
 
-    @Override
-    public boolean areContentsTheSame(ListItem other) {
+    public boolean isContentSame(ListItem other) {
         return ListItem.DefaultImpls.areContentsTheSame(this, other);
     }
 
-    @Override
-    public boolean areItemsTheSame(ListItem other) {
+    public boolean isItemSame(ListItem other) {
         Intrinsics.checkNotNullParameter(other, "other");
         // Identity is by type alone, so a list should hold at most one of these for diffing to
         // stay unambiguous.
         return other instanceof DecoratedListItem;
     }
 
-    @Override
-    public void setDecorations(List<? extends Decoration> list) {
+    public void setItemDecorations(List<? extends Decoration> list) {
         Intrinsics.checkNotNullParameter(list, "<set-?>");
         // Replacing decorations changes equals and hashCode; avoid it while the item is a hash
         // key.
         this.decorations = list;
     }
 
-    @Override
-    public List<Decoration> getDecorations() {
+    public List<Decoration> getItemDecorations() {
         return (List<Decoration>) this.decorations;
     }
 
@@ -68,5 +64,25 @@ public final class DecoratedListItem implements ListItem, DecorationHost {
     @Override
     public String toString() {
         return "DecoratedListItem(decorations=" + this.decorations + ")";
+    }
+
+    @Override
+    public boolean areContentsTheSame(ListItem other) {
+        return isContentSame(other);
+    }
+
+    @Override
+    public boolean areItemsTheSame(ListItem other) {
+        return isItemSame(other);
+    }
+
+    @Override
+    public void setDecorations(List<? extends Decoration> list) {
+        setItemDecorations(list);
+    }
+
+    @Override
+    public List<Decoration> getDecorations() {
+        return getItemDecorations();
     }
 }

@@ -37,8 +37,7 @@ public final class DecoratedListItem extends BaseListItem implements DecorationH
         this.label = label;
     }
 
-    @Override
-    public void setDecorations(List<? extends Decoration> list) {
+    public void setItemDecorations(List<? extends Decoration> list) {
         Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.decorations = list;
     }
@@ -48,10 +47,19 @@ public final class DecoratedListItem extends BaseListItem implements DecorationH
         return this.id;
     }
 
-    @Override
-    public List<Decoration> getDecorations() {
+    public List<Decoration> getItemDecorations() {
         // Unchecked cast from the wildcard list. The same list object is returned as stored, not
         // copied.
         return (List<Decoration>) this.decorations;
+    }
+
+    @Override
+    public void setDecorations(List<? extends Decoration> list) {
+        setItemDecorations(list);
+    }
+
+    @Override
+    public List<Decoration> getDecorations() {
+        return getItemDecorations();
     }
 }

@@ -51,7 +51,7 @@ public final class AppointmentsListViewImpl
         // Divider decoration over item view type 0, the appointment row type; 216 is the defaults
         // mask for the arguments left unset.
         DividerItemDecoration divider = new DividerItemDecoration(ViewExtensionsKt.getContext(binding),
-                SetsKt.setOf(Integer.valueOf(0)), 1, false, false, true, 0, 0);
+                SetsKt.setOf(Integer.valueOf(0)), 1, false, false, true, 0, 0, 216, null);
         recycler.recyclerView.addItemDecoration(divider);
 
         // Fixed size tells the RecyclerView that content changes do not resize it.
@@ -86,15 +86,19 @@ public final class AppointmentsListViewImpl
         adapter.notifyDataSetChanged();
     }
 
-    @Override
-    public ViewGroup getContainer() {
+    public ViewGroup getRootView() {
         return rootView;
     }
 
     @Override
     public ViewGroup getChildContainer(Node<?> child) {
         // Children are placed directly in the root view.
-        return getContainer();
+        return getRootView();
+    }
+
+    @Override
+    public ViewGroup getContainer() {
+        return getRootView();
     }
 
     @Override

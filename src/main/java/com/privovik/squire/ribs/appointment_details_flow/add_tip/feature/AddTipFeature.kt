@@ -323,8 +323,12 @@ class AddTipFeature @Inject constructor(
             }
         }
         data class UpdateCustomTip(val value: Int) : Wish()
-        object SubmitWish : Wish()
-        object CancelWish : Wish()
+        object SubmitWish : Wish() {
+            @JvmField val instance: SubmitWish = this
+        }
+        object CancelWish : Wish() {
+            @JvmField val instance: CancelWish = this
+        }
     }
 
     sealed class Effect {
