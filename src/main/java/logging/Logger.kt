@@ -30,7 +30,13 @@ object Logger {
     fun warn(message: String) = Timber.w(message)
 
     @JvmStatic
+    fun warning(message: String) = Timber.w(message)
+
+    @JvmStatic
     fun error(throwable: Throwable) = Timber.e(throwable)
+
+    @JvmStatic
+    fun error(throwable: Throwable, message: String) = Timber.e(throwable, message)
 
     @JvmStatic
     fun report(throwable: Throwable) = Timber.e(throwable)

@@ -32,9 +32,7 @@ class TutorialStepsStore(
   sealed class Wish {
     object NextTapped: Wish()
     object BackTapped: Wish()
-    object NoOp : Wish() {
-      @JvmField val instance: NoOp = this
-    }
+    object NoOp : Wish()
     data class UpdateKeyboardState(val isVisible: Boolean): Wish()
     data class UpdateSaveButtonEnabledState(val enabled: Boolean): Wish()
   }

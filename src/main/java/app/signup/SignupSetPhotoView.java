@@ -34,7 +34,7 @@ public final class SignupSetPhotoView implements SignupSetPhotoContract, Observa
         // Bit 2 of the mask asks for a new relay
         PublishRelay<SignupSetPhotoContract.SignupSetPhotoEvent> eventRelay2 = (i & 2) != 0 ? PublishRelay.create() : null;
         this.events = eventRelay2;
-        this.rootContainer = constraintBinding.constraintLayout;
+        this.rootContainer = constraintBinding.rootLayout;
     }
 
     @Override

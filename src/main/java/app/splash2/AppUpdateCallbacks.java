@@ -37,7 +37,7 @@ public final class AppUpdateCallbacks implements OnFailureListener, io.reactivex
     @Override
     public void onFailure(Exception exception) {
         Logger instance = Logger.INSTANCE;
-        instance.logError(exception, "Can't start in-app-update");
+        instance.error(exception, "Can't start in-app-update");
     }
 
     @Override

@@ -80,7 +80,7 @@ public final class OnUpdateInfoSuccess implements OnSuccessListener {
             // Any other availability value, including unknown ones, counts as unavailable and
             // passes the deps on.
             Logger instance = Logger.INSTANCE;
-            instance.warn("Update is not available at Google Play");
+            instance.warning("Update is not available at Google Play");
             onUnavailable.invoke(state);
         }
     }

@@ -7,6 +7,7 @@ import androidx.viewbinding.ViewBinding;
 
 public final class ConstraintBinding implements ViewBinding {
     public final ConstraintLayout constraintLayout;
+    public final ConstraintLayout rootLayout;
 
     /**
      * Only the first ConstraintLayout is stored and returned as root. The second argument is
@@ -14,6 +15,7 @@ public final class ConstraintBinding implements ViewBinding {
      */
     public ConstraintBinding(ConstraintLayout constraintLayout, ConstraintLayout root) {
         this.constraintLayout = constraintLayout;
+        this.rootLayout = constraintLayout;
     }
 
     @Override

@@ -323,12 +323,8 @@ class AddTipFeature @Inject constructor(
             }
         }
         data class UpdateCustomTip(val value: Int) : Wish()
-        object SubmitWish : Wish() {
-            @JvmField val instance: SubmitWish = this
-        }
-        object CancelWish : Wish() {
-            @JvmField val instance: CancelWish = this
-        }
+        object SubmitWish : Wish()
+        object CancelWish : Wish()
     }
 
     sealed class Effect {
