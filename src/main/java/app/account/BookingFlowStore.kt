@@ -75,7 +75,7 @@ class BookingFlowStore(
                     // The map warmup listener is registered only when effect 4 is enabled and the
                     // map is not initialized yet. Dismiss still emits Fs3Shown either way.
                     if (isFeatureEnabled(4, configProvider) &&
-                        !mapViewInitializer.mapInitialized
+                        !mapViewInitializer.isMapInitialized
                     ) {
                         mapViewInitializer.currentActivityWatcher.register(
                             event = ActivityWatcher.Event.ON_CREATE,

@@ -7,7 +7,7 @@ class ViewGroupContainer(
     binding: FrameBinding
 ) : app.view.RibView {
 
-    private val container: ViewGroup = binding.frameLayout
+    private val container: ViewGroup = binding.rootFrame
 
     override fun getContainer(): ViewGroup = container
 

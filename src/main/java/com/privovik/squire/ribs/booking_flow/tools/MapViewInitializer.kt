@@ -12,4 +12,6 @@ class MapViewInitializer @Inject constructor(
      */
     @JvmField
     var mapInitialized = false
+
+    val isMapInitialized: Boolean get() = mapInitialized
 }
