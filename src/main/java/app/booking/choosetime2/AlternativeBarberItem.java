@@ -91,8 +91,11 @@ public final class AlternativeBarberItem extends BaseListItem {
         this.selected = selected;
         barberId = barber.getId();
     }
+    public String getBarberId() {
+        return barberId;
+    }
     @Override
     public String getId() {
-        return barberId;
+        return getBarberId();
     }
 }

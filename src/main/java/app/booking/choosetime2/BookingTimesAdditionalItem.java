@@ -18,6 +18,7 @@ public final class BookingTimesAdditionalItem implements ListItem, HasDecoration
     public final int columns;
     public final LocalDate date;
     public final boolean showNextTimeButton;
+    public final boolean showNextAvailableButton;
     public final boolean showWaitingListButton;
     public final boolean waitingListButtonSelected;
 
@@ -27,6 +28,7 @@ public final class BookingTimesAdditionalItem implements ListItem, HasDecoration
         this.columns = columns;
         this.date = date;
         this.showNextTimeButton = showNextTimeButton;
+        this.showNextAvailableButton = showNextTimeButton;
         this.showWaitingListButton = showWaitingListButton;
         this.waitingListButtonSelected = waitingListButtonSelected;
     }

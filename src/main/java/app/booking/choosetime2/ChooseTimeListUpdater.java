@@ -27,7 +27,7 @@ public final class ChooseTimeListUpdater extends kotlin.jvm.internal.Lambda impl
         ArrayList list = new ArrayList<>();
         // Each button is rebuilt with the current model date and the template's icon and text; an
         // empty list is submitted when neither flag is set.
-        if ($this_addListUpdater.getItem().showNextTimeButton) {
+        if ($this_addListUpdater.getItem().showNextAvailableButton) {
             NextAvailableButtonItem this_$iv = $nextAvailableItem;
             LocalDate date = $this_addListUpdater.getItem().date;
             Image icon = this_$iv.icon;
