@@ -20,7 +20,7 @@ public final class CollapseCategoryAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         SelectItemWidget selectCategory = (SelectItemWidget)holder.binding.selectCategory;
-        selectCategory.expand(null);
+        SelectItemWidget.expand$default(selectCategory, null, 1);
         return Unit.INSTANCE;
     }
 }

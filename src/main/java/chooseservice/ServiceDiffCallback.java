@@ -25,7 +25,7 @@ public final class ServiceDiffCallback extends androidx.recyclerview.widget.Diff
 
     @Override
     public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
-        return Intrinsics.areEqual(this.oldServices.get(oldItemPosition).getService().getId(), this.newServices.get(newItemPosition).getService().getId());
+        return Intrinsics.areEqual(this.oldServices.get(oldItemPosition).service.getId(), this.newServices.get(newItemPosition).service.getId());
     }
 
     @Override

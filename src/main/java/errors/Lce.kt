@@ -19,6 +19,12 @@ data class Lce<T>(
      */
     fun <T> loading(content: T? = null): Lce<T> = Lce(null, null, true)
 
+    /**
+     * Bit 1 of defaults drops content; loading drops it either way.
+     */
+    fun <T> `loading$default`(companion: Companion, content: T?, defaults: Int): Lce<T> =
+      companion.loading(if (defaults and 1 != 0) null else content)
+
     fun <T> content(content: T): Lce<T> = Lce(null, content, false)
   }
 }

@@ -29,7 +29,7 @@ public final class ShopLogoTarget extends CustomTarget<Bitmap> {
     public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
         // The cache is filled before the callback, so work the callback triggers can already find
         // the bitmap.
-        this.factory.getShopBitmapCache().put(this.shop.getId(), bitmap);
+        this.factory.bitmapCache.put(this.shop.getId(), bitmap);
         this.onLoaded.invoke(bitmap);
     }
 

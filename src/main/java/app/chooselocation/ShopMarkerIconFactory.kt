@@ -39,6 +39,8 @@ class ShopMarkerIconFactory(
 
     private val localBitmapCache = mutableMapOf<Int, Bitmap>()
     val shopBitmapCache = mutableMapOf<String, Bitmap>()
+    @JvmField
+    val bitmapCache: MutableMap<String, Bitmap> = shopBitmapCache
     private val textBitmapCache = mutableMapOf<String, Bitmap>()
 
     // Turns the logo white while keeping its alpha

@@ -21,7 +21,7 @@ public final class DepsToAlertsMapper extends Lambda<Pair<AlertShower.AlertChann
     public Pair<AlertShower.AlertChannel, ErrorDelegate> invoke(BookingChooseCyneNex.Deps deps) {
         Intrinsics.checkNotNullParameter(deps, "$this$$receiver");
         // The pair order is alert inputs first, error delegate second.
-        return new Pair<>(deps.getAlertShowerInputs(), deps.getErrorDelegate());
+        return new Pair<>(deps.alertShowerInputs, deps.errorDelegate);
     }
 
     public DepsToAlertsMapper() {

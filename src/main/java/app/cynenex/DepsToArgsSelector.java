@@ -18,7 +18,7 @@ public final class DepsToArgsSelector extends Lambda<Router> implements Function
         Intrinsics.checkNotNullParameter(deps, "$this$$receiver");
 
         // Returns the router as is, with nothing else taken from deps.
-        return deps.getRouter();
+        return deps.router;
     }
 
     public DepsToArgsSelector() {

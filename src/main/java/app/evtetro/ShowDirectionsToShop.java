@@ -94,7 +94,7 @@ public final class ShowDirectionsToShop implements Effectful<PriviZa.Deps, Privi
          MapsNavigator navigator = ((PriviZa.Deps) this.deps).mapsNavigator;
          Shop shop = this.shop;
          LatLon latLon = shop.latLon;
-         Address address = shop.getAddress();
+         Address address = shop.address;
          ActivityWatcher watcher = navigator.activityWatcher;
          MapAction action = new MapAction(navigator, latLon, address);
          // the map action is handed to the navigator's activity watcher

@@ -82,7 +82,7 @@ public final class MapCoroutineUtils {
                     for (Object item : cluster.getItems()) {
                         // Shops are matched by shopId, not by item equality, so focus state does
                         // not matter.
-                        if (Objects.equals(((ShopMapItem) item).shop.getId(), shop.getId())) {
+                        if (Objects.equals(((ShopMapItem) item).shop.shopId, shop.shopId)) {
                             containsShop = true;
                             break;
                         }

@@ -38,7 +38,7 @@ public final class ShopLogoTarget extends CustomTarget<Bitmap> {
     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         // Caching comes before the callback, so the callback can already find the logo in the
         // cache.
-        cache.shopLogoBitmaps.put(shop.getId(), resource);
+        cache.shopLogoBitmaps.put(shop.shopId, resource);
         onLoaded.invoke(resource);
     }
 

@@ -14,6 +14,6 @@ public final class ResetButtonRunnable implements Runnable {
 
   @Override
   public final void run() {
-    $resetButton.show(null);
+    SquareButton.show$default($resetButton, null, 1);
   }
 }

@@ -20,14 +20,14 @@ public final class EventToNewsMapper implements Function1 {
             return new ValriNixFeature.Wish.SendCode(((VerificationCodeComponent.VerificationCodeAction.DidEnterCode) event).getCode());
         }
         if (event instanceof VerificationCodeComponent.VerificationCodeAction.Start) {
-            return ValriNixFeature.Wish.Reset.INSTANCE;
+            return ValriNixFeature.Wish.Reset.instance;
         }
         if (event instanceof VerificationCodeComponent.VerificationCodeAction.Dismiss) {
-            return ValriNixFeature.Wish.Close.INSTANCE;
+            return ValriNixFeature.Wish.Close.instance;
         }
         // Retry maps to going back, not to resending the code.
         if (event instanceof VerificationCodeComponent.VerificationCodeAction.Retry) {
-            return ValriNixFeature.Wish.Back.INSTANCE;
+            return ValriNixFeature.Wish.Back.instance;
         }
         throw new NoWhenBranchMatchedException();
     }

@@ -24,7 +24,7 @@ public final class ShopsStateFlow implements MutableStateFlow<Lce<List<Shop>>> {
     public ShopsStateFlow() {
         Lce.Companion companion = Lce.Companion;
         // Starts in the loading state, so collectors see loading before any data arrives.
-        MutableStateFlow<Lce<List<Shop>>> MutableStateFlow = StateFlowKt.MutableStateFlow(Lce.Companion.loading(null));
+        MutableStateFlow<Lce<List<Shop>>> MutableStateFlow = StateFlowKt.MutableStateFlow(Lce.Companion.loading$default(companion, null, 1));
         this.state = MutableStateFlow;
     }
 

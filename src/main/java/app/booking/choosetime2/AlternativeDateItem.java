@@ -54,8 +54,12 @@ public final class AlternativeDateItem extends BaseListItem {
      * The key is the date alone. A selected and an unselected cell for the same day are therefore
      * one entry whose contents change.
      */
-    public String getId() {
+    public String getKey() {
         return this.dateString;
+    }
+
+    public String getId() {
+        return getKey();
     }
 
     public boolean equals(Object other) {

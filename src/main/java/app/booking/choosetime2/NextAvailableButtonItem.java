@@ -44,9 +44,13 @@ public final class NextAvailableButtonItem extends BaseListItem {
      * Because the key includes icon and text, a change to either yields a new list entry rather
      * than an update of the old one.
      */
+    public String getKey() {
+        return (String) this.lazyString.getValue();
+    }
+
     @Override // items.BaseListItem
     public String getId() {
-        return (String) this.lazyString.getValue();
+        return getKey();
     }
 
 

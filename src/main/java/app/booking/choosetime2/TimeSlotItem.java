@@ -49,8 +49,12 @@ public final class TimeSlotItem extends BaseListItem {
         this.lazyString = LazyKt.lazy(new TimeSlotString());
     }
 
-    public String getId() {
+    public String getKey() {
         return (String) this.lazyString.getValue();
+    }
+
+    public String getId() {
+        return getKey();
     }
 
     public boolean equals(Object obj) {

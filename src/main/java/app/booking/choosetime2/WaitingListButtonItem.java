@@ -49,9 +49,13 @@ public final class WaitingListButtonItem extends BaseListItem {
         lazyString = LazyKt.lazy(new ToStringSupplier());
     }
 
+    public String getKey() {
+        return (String) lazyString.getValue();
+    }
+
     @Override // items.BaseListItem
     public String getId() {
-        return (String) lazyString.getValue();
+        return getKey();
     }
 
     final class ToStringSupplier extends Lambda<String> implements Function0<String> {

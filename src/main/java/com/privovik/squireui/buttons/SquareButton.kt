@@ -182,4 +182,14 @@ class SquareButton @JvmOverloads constructor(
                 }
             }
         }
+
+    companion object {
+        /**
+         * Bit 1 of defaults drops onEnd.
+         */
+        @JvmStatic
+        fun `show$default`(button: SquareButton, onEnd: (() -> Unit)?, defaults: Int) {
+            button.show(if (defaults and 1 != 0) null else onEnd)
+        }
+    }
 }

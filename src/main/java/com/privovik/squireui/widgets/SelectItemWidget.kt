@@ -140,5 +140,13 @@ class SelectItemWidget @JvmOverloads constructor(
     companion object {
         const val DEFAULT_VALUE = 0
         const val DEFAULT_FLAGS = 0
+
+        /**
+         * Bit 1 of defaults drops onExpanded.
+         */
+        @JvmStatic
+        fun `expand$default`(widget: SelectItemWidget, onExpanded: (() -> Unit)?, defaults: Int) {
+            widget.expand(if (defaults and 1 != 0) null else onExpanded)
+        }
     }
 }

@@ -15,6 +15,7 @@ class Shop(
         val alias: String?,
         val phone: PhoneNumber?,
         val zoneId: ZoneId,
+        @JvmField
         val address: Address,
         @JvmField
         val latLon: LatLon?,
@@ -38,7 +39,12 @@ class Shop(
         val advanceBookDays: Int,
         val allowBookAndReserve: Boolean
 ) : Parcelable {
-    val shopId: String get() = id
+    @JvmField
+    val shopId: String = id
+
+    fun getShopId(): String = shopId
+
+    fun getAddress(): Address = address
 
     /**
      * Like Shop, WaitingList is written as id followed by enabled as a 0/1 int, and CREATOR must

@@ -223,18 +223,27 @@ object BookingChooseCyneNex {
             parentListener: ParentListener
     ) {
 
+        @JvmField
         val router = router
 
         val args = args
 
         val barberRepository = barberRepository
 
+        @JvmField
         val errorDelegate = errorDelegate
 
+        @JvmField
         val alertShowerInputs = alertShowerInputs
 
         @JvmField
         val parentListener = parentListener
+
+        fun getRouter(): Router = router
+
+        fun getErrorDelegate(): ErrorDelegate = errorDelegate
+
+        fun getAlertShowerInputs(): AlertShower.AlertChannel = alertShowerInputs
     }
 
 }

@@ -38,9 +38,18 @@ class ValriNixFeature @Inject constructor(
     )
 
     sealed class Wish {
-        object Close : Wish()
-        object Reset : Wish()
-        object Back : Wish()
+        object Close : Wish() {
+            @JvmField
+            val instance: Close = this
+        }
+        object Reset : Wish() {
+            @JvmField
+            val instance: Reset = this
+        }
+        object Back : Wish() {
+            @JvmField
+            val instance: Back = this
+        }
         data class SwitchKeyboard(val visible: Boolean) : Wish()
         data class SendCode(val code: String) : Wish()
     }
