@@ -26,7 +26,7 @@ public final class CardsStateMapper implements Function1 {
   public Object invoke(Object obj) {
     CardsFeature.State state = (CardsFeature.State) obj;
     Intrinsics.checkNotNullParameter(state, "state");
-    Iterable<PaymentCard> iterable = state.getCards();
+    Iterable<PaymentCard> iterable = state.cards;
     // Presizes the list to the card count, or 10 when the iterable has no known size.
     ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
     for (PaymentCard paymentCard : iterable) {
@@ -40,7 +40,7 @@ public final class CardsStateMapper implements Function1 {
       sb.append(numberDetails != null ? numberDetails.getLast4() : null);
       // A row is marked selected only when the card equals state.selectedCard; 56 is the defaults
       // mask for the omitted constructor arguments.
-      arrayList.add(new PaymentCardAdapter.PaymentItem(paymentIconRes, sb.toString(), paymentCard, false, null, null, Intrinsics.areEqual(state.getSelected(), paymentCard), 56, null));
+      arrayList.add(new PaymentCardAdapter.PaymentItem(paymentIconRes, sb.toString(), paymentCard, false, null, null, Intrinsics.areEqual(state.selectedCard, paymentCard), 56, null));
     }
     return new PaymentSelection2.ViewModel(arrayList, state.getLoading());
   }

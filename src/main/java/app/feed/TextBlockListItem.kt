@@ -13,4 +13,7 @@ data class TextBlockListItem(
     override val id: String,
     override var decorations: List<Decoration> = emptyList(),
     val title: Text
-) : BaseListItem(), DecorationHost
+) : BaseListItem(), DecorationHost {
+    @JvmField
+    val itemId: String = id
+}

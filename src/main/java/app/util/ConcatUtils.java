@@ -22,6 +22,10 @@ public final class ConcatUtils {
         return fieldsBuilder.toString();
     }
 
+    public static String appendBoolean(StringBuilder fieldsBuilder, boolean first, String value) {
+        return appendAndBuild(fieldsBuilder, first, value);
+    }
+
     public static void appendBooleans(StringBuilder fieldsBuilder, boolean first, String name, boolean second, String nextName) {
         fieldsBuilder.append(first);
         fieldsBuilder.append(name);

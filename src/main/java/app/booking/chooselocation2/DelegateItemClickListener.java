@@ -61,7 +61,7 @@ public final class DelegateItemClickListener implements View.OnClickListener {
                 AdapterDelegateViewBindingViewHolder adapterDelegateHolder4 = this.binding;
                 Intrinsics.checkNotNullParameter(function14, "$it");
                 Intrinsics.checkNotNullParameter(adapterDelegateHolder4, "$this_adapterDelegateViewBinding");
-                function14.invoke(((TextBlockListItem) adapterDelegateHolder4.getItem()).getId());
+                function14.invoke(((TextBlockListItem) adapterDelegateHolder4.getItem()).itemId);
                 return;
         }
     }

@@ -102,6 +102,6 @@ public final class AlternativeDateItem extends BaseListItem {
         sb.append(", monthNameText=");
         sb.append(this.monthNameText);
         sb.append(", selected=");
-        return ConcatUtils.appendAndBuild(sb, this.selected, ")");
+        return ConcatUtils.appendBoolean(sb, this.selected, ")");
     }
 }

@@ -29,7 +29,7 @@ public final class BarberCellViewHolderFactory extends kotlin.jvm.internal.Lambd
     public Object invoke(Object obj, Object obj2) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         ViewGroup viewGroup = (ViewGroup) obj2;
-        View inflate = ViewInflateUtils.inflateChecked(layoutInflater, "inflater", viewGroup, "root",
+        View inflate = ViewInflateUtils.inflate(layoutInflater, "inflater", viewGroup, "root",
                 R.layout.item_booking_choose_time_alternative_barber_cell, viewGroup, false);
         // i tracks the id being looked up so the error below names the first one missing.
         int i = R.id.barberAvatar;

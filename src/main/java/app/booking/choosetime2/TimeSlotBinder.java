@@ -37,7 +37,7 @@ public final class TimeSlotBinder extends Lambda implements Function1 {
         Context context = (Context) this.binding.getContext();
         // A null background clears any drawable left over from a previously bound item.
         timeSlotCardBinding.container.setBackground(image != null ? image.toDrawable(context) : null);
-        timeSlotCardBinding.container.setForeground(item.timeSlot.foreground.toDrawable(context));
+        timeSlotCardBinding.container.setForeground(item.timeSlot.foreground.resolve(context));
         timeSlotCardBinding.icon.setImageDrawable(item.timeSlot.icon.toDrawable(context));
         timeSlotCardBinding.label.setText(item.timeSlot.label.buildText(context));
         CardBorderLayout cardBorderLayout = timeSlotCardBinding.border;

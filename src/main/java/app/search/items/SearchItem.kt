@@ -24,6 +24,9 @@ sealed class SearchItem(open val searchInfo: SearchInfo) {
         val type: RecentSearchItemType,
         override val searchInfo: SearchInfo
     ) : SearchItem(searchInfo) {
+        @JvmField
+        val kind: RecentSearchItemType = type
+
         enum class RecentSearchItemType {
             ADDRESS,
             BARBER,

@@ -40,7 +40,7 @@ public final class RecentSearchViewHolder extends SearchViewHolder {
         this.binding.subtitleView.setText(recent.text);
         AppCompatTextView appCompatTextView = this.binding.subtitleView;
         // Depends on the declaration order of the kind enum; reordering it changes the icons.
-        int ordinal = recent.getType().ordinal();
+        int ordinal = recent.kind.ordinal();
         // Leading icon depends on the kind of the recent search
         int icon;
         if (ordinal != 0) {

@@ -34,4 +34,6 @@ sealed class Image : Parcelable {
     }
 
     abstract fun toDrawable(context: Context): Drawable
+
+    fun resolve(context: Context): Drawable = toDrawable(context)
 }

@@ -14,6 +14,8 @@ class ErrorDelegate @Inject constructor() : ErrorTextMapper {
 
     override fun toErrorText(error: Throwable) = mapThrowable(error)
 
+    fun errorText(error: Throwable): Text = toErrorText(error)
+
     /**
      * Network failures give the no-network text. Other Retrofit errors use the body's "message"
      * field, and any other throwable goes to ErrorTexts.

@@ -117,7 +117,7 @@ class StateToUiModel @Inject constructor(
         // An error takes priority over the empty-result text.
         val error = state.errorThrowable
         val message: Text? =
-            if (error != null) errorDelegate.toErrorText(error)
+            if (error != null) errorDelegate.errorText(error)
             else if (listItems.isEmpty() && state.searchRequest.isNotEmpty() && !state.loading) Text.ResText(
                 R.string.location_search_empty)
             else null

@@ -24,10 +24,14 @@ class CardsFeature @Inject constructor(
 	val stateSource: io.reactivex.ObservableSource<Event2> = news
 	
 	data class State(
+			@JvmField
 			val cards: List<PaymentCard> = listOf(),
 			val selected: PaymentCard? = null,
 			val loading: Boolean = false,
-	)
+	) {
+		@JvmField
+		val selectedCard: PaymentCard? = selected
+	}
 	
 	sealed class Effect {
 		
