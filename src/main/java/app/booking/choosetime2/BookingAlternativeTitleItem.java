@@ -15,10 +15,12 @@ import recyclerview.decoration.HasDecoration;
  */
 public final class BookingAlternativeTitleItem implements ListItem, HasDecoration {
     public final Text text;
+    public final Text secondText;
     public Decoration decoration;
 
     public BookingAlternativeTitleItem(Text text) {
         this.text = text;
+        this.secondText = text;
         decoration = new TopSpacingItem(R.dimen.grid_3_5);
     }
 

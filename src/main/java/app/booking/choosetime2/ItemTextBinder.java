@@ -29,7 +29,7 @@ public final class ItemTextBinder extends Lambda<Unit> implements Function1<List
         AdapterDelegateViewBindingViewHolder<BookingAlternativeTitleItem, TextPairBinding> adapterDelegateHolder = this.holder;
         TextPairBinding itemTextViewBinding = adapterDelegateHolder.getBinding();
         BookingAlternativeTitleItem item = adapterDelegateHolder.getItem();
-        itemTextViewBinding.secondText.setText(item.text.buildText(adapterDelegateHolder.getContext()));
+        itemTextViewBinding.secondText.setText(item.secondText.buildText(adapterDelegateHolder.getContext()));
         return Unit.INSTANCE;
     }
 }
