@@ -148,7 +148,7 @@ public final class LocalizedResultMapper implements Function {
             }
             case 6: {
                 Throwable it = (Throwable) o;
-                int marker = LocationSearchInteractor.DEFAULT_VALUE;
+                int marker = LocationSearchInteractor.MARKER;
                 Intrinsics.checkNotNullParameter(it, "it");
                 return new SearchMessage.Error(it);
             }

@@ -173,7 +173,7 @@ public final class ResultMapper implements Function {
             case 9: {
                 Throwable it = (Throwable) o;
                 // marker is read but never used.
-                int marker = LocationSearchInteractor.DEFAULT_VALUE;
+                int marker = LocationSearchInteractor.MARKER;
                 Intrinsics.checkNotNullParameter(it, "it");
                 return new SearchMessage.Error(it);
             }

@@ -14,6 +14,7 @@ import com.privovik.squire.ribs.appointment_details_flow.add_tip.feature.AddTipF
  * lifetime.
  */
 public final class AddTipInteractor extends com.badoo.ribs.core.Interactor {
+    public static final int INITIAL_STATE = 0;
     public static final int STABILITY;
     public final io.reactivex.ObservableSource<AddTipContract.Input> input;
     public final io.reactivex.functions.Consumer<AddTipContract.Effect> output;

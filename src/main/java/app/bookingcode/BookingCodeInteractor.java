@@ -23,6 +23,7 @@ import kotlin.jvm.internal.Lambda;
  * a lifecycle range.
  */
 public final class BookingCodeInteractor extends com.badoo.ribs.core.Interactor {
+    public static final int INITIAL_STATE = 0;
     public final io.reactivex.ObservableSource<BookingCodeContract.BookingCodeState> inputs;
     public final io.reactivex.functions.Consumer<BookingCodeContract.BookingCodeEvent> outputs;
     public final BookingCodeFeature feature;

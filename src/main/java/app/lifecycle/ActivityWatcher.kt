@@ -11,6 +11,8 @@ class ActivityWatcher(application: Application) : Application.ActivityLifecycleC
 
     enum class Destinations { BROWSER }
 
+    enum class Stage { RESULT }
+
     private var currentActivity: Activity? = null
     private var resumed = false
     private val pending = mutableListOf<Pair<Event, (Activity) -> Any?>>()
@@ -31,6 +33,8 @@ class ActivityWatcher(application: Application) : Application.ActivityLifecycleC
     fun subscribe(event: Event, action: (Activity) -> Any?) = runWhen(event, action)
 
     fun start(event: Event, action: (Activity) -> Any?) = runWhen(event, action)
+
+    fun start(stage: Stage, action: (Activity) -> Any?) = runWhen(Event.RESULT, action)
 
     fun register(event: Event, listener: (Activity) -> Any?) = runWhen(event, listener)
 

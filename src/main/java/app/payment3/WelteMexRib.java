@@ -53,6 +53,7 @@ import com.badoo.mvicore.binder.Binder;
  * screens to the feature.
  */
 public final class WelteMexRib extends Interactor {
+    public static final int INITIAL_STATE = 0;
     public static final int INITIAL_VALUE;
     public final ObservableSource<WelteMexContract.Update> input;
     public final Consumer<WelteMexContract.Action> output;

@@ -45,6 +45,7 @@ import io.reactivex.ObservableSource;
  * feature.
  */
 public final class CardsInteractor extends Interactor {
+    public static final int INITIAL_STATE = 0;
     public static final int MIN_POSITION = 0;
     public final CardsFeature feature;
     public final BehaviorRelay relay;

@@ -57,6 +57,7 @@ import app.view.RibView;
  * reports pay availability.
  */
 public final class ChooseCardSmallInteractor extends Interactor {
+    public static final int INITIAL_STATE = 0;
     public static final int INITIAL_VALUE;
     public final ObservableSource<ChooseCardContract.ChooseCardNavigation> input;
     public final GooglePayService googlePayService;

@@ -23,6 +23,8 @@ import java.util.List;
  */
 public final class PaymentInformationInteractor extends com.badoo.ribs.core.Interactor {
 
+  public static final int DEFAULT_FLAG = 0;
+
   public final io.reactivex.ObservableSource<TipContract.State> input;
 
   public final io.reactivex.functions.Consumer<TipContract.Action> output;

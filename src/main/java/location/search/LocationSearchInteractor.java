@@ -56,6 +56,7 @@ import app.booking.formatting.BookingUtilsKt;
 public final class LocationSearchInteractor extends Interactor implements Feature2 {
 
   public static final int DEFAULT_VALUE;
+  public static final int MARKER = 0;
 
   public final ObservableSource<SearchEffect> input;
   public final Consumer<RecentSearchIntent> output;

@@ -32,6 +32,7 @@ import promo.appointment.PromoAction;
  * output, and the child screens.
  */
 public final class AppointmentDetailsInteractor extends com.badoo.ribs.core.Interactor {
+    public static final int INITIAL_STATE = 0;
     public static final int DEFAULT_INDEX = 0;
     public final AuthorizationFeature authFeature;
     /**
@@ -48,7 +49,7 @@ public final class AppointmentDetailsInteractor extends com.badoo.ribs.core.Inte
     public final io.reactivex.functions.Consumer<AppointmentAction> output;
     public final io.reactivex.functions.Consumer<RescheduleContract.Output> promoEvents = new DispatchConsumer(this, 3);
     public final io.reactivex.functions.Consumer<PromoAction> routeEvents = new FeatureEventConsumer(this, 1);
-    public final io.reactivex.subjects.BehaviorSubject<RecurringSelectionFlow.Input> routeRequests = io.reactivex.subjects.BehaviorSubject.create();
+    public final com.jakewharton.rxrelay2.BehaviorRelay<PromoAction> routeRequests = com.jakewharton.rxrelay2.BehaviorRelay.create();
     /**
      * Typed as reschedule inputs even though the name says promo.
      */

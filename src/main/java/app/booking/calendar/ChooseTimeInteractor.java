@@ -23,6 +23,7 @@ import app.view.RibView;
 import app.booking.calendar.ChooseTimeContract.PresentationMode;
 
 public final class ChooseTimeInteractor extends Interactor {
+    public static final int INITIAL_STATE = 0;
     public final ObservableSource<ChooseTimeContract.ChooseTimeInput> input;
     public final Consumer<ChooseTimeContract.ChooseTimeAction> output;
     public final BookingStore feature;

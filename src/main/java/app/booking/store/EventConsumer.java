@@ -7,7 +7,7 @@ import app.lifecycle.ActivityWatcher;
 import app.agreement.DateUi;
 import app.account.BookingFlowStore;
 import app.authemail.SignInFlow;
-import app.ixtenex.IxteNexBuilder2;
+import app.ixtenex.IxteNexBuilder;
 import app.renlavo.ChooseBarberContract;
 import app.renlavo.ChooseBarberInteractor;
 import app.renlavo.ChooseBarberView;
@@ -52,9 +52,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.internal.operators.completable.CompletableObserveOn;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import location.search.RecentSearchIntent;
-import com.badoo.ribs.core.Router;
+import com.privovik.squire.ribs.home_screen.cards.CardsRouter;
 import com.badoo.ribs.core.Rib;
 import signin.SignInFlowFeature;
 import signinflow.SignInFlowInteractor;
@@ -131,10 +132,11 @@ public final class EventConsumer implements Consumer {
             case 3:
                 SignInFlowInteractor signInFlowInteractor = (SignInFlowInteractor) this.target;
                 SignInFlow.SignInState state = (SignInFlow.SignInState) event;
+                int signInInitialState = SignInFlowInteractor.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(signInFlowInteractor, "this$0");
                 if (state instanceof SignInFlow.SignInState.DidAuthorized) {
                     SignInFlow.SignInState.DidAuthorized authorized = (SignInFlow.SignInState.DidAuthorized) state;
-                    signInFlowInteractor.output.accept(new SignInFlowOutcome.DidSignIn(authorized.token, authorized.customer));
+                    signInFlowInteractor.output.accept(new SignInFlowOutcome.DidSignIn(authorized.getToken(), authorized.getCustomer()));
                     return;
                 } else if (state instanceof SignInFlow.SignInState.Loading) {
                     // pop() returning false means there was nothing left to pop, so the flow
@@ -149,18 +151,18 @@ public final class EventConsumer implements Consumer {
                     // Initial resumes the sign-in feature; it does not reset it.
                     signInFlowInteractor.feature.accept(SignInFlowFeature.Wish.Resume.INSTANCE);
                     return;
-                } else if (state instanceof SignInFlow.SignInState.CustomerLoaded) {
-                    signInFlowInteractor.feature.accept(new SignInFlowFeature.Wish.CustomerStateLoaded(((SignInFlow.SignInState.CustomerLoaded) state).apptByConfirmation));
+                } else if (state instanceof SignInFlow.SignInState.CustomerStateLoaded) {
+                    signInFlowInteractor.feature.accept(new SignInFlowFeature.Wish.CustomerStateLoaded(((SignInFlow.SignInState.CustomerStateLoaded) state).getApptByConfirmationResponse()));
                     return;
-                } else if (state instanceof SignInFlow.SignInState.AccountDisabled2) {
+                } else if (state instanceof SignInFlow.SignInState.AccountIsDisabled) {
                     Router ciceroneRouter = signInFlowInteractor.ciceroneRouter;
                     Scope parentScope = signInFlowInteractor.scope;
-                    DisabledCustomer disabledCustomer = ((SignInFlow.SignInState.AccountDisabled2) state).disabledCustomer;
+                    DisabledCustomer disabledCustomer = ((SignInFlow.SignInState.AccountIsDisabled) state).getDisabledCustomer();
                     Intrinsics.checkNotNullParameter(parentScope, "parentScope");
                     Intrinsics.checkNotNullParameter(disabledCustomer, "disabledCustomer");
                     // Navigation to the disabled-customer screen happens before Skipped is
                     // emitted, so the parent reacts only after the new screen is already queued.
-                    Router.navigate$default(ciceroneRouter, new FragmentFactoryItem<>(null, null, new DisabledCustomerFragmentFactory(parentScope, disabledCustomer), 2, null), false, 2, null);
+                    ciceroneRouter.navigateTo(new FragmentFactoryItem<>(null, null, (Function1) new DisabledCustomerFragmentFactory(parentScope, disabledCustomer)));
                     signInFlowInteractor.output.accept(SignInFlowOutcome.Skipped.INSTANCE);
                     return;
                 } else {
@@ -168,19 +170,19 @@ public final class EventConsumer implements Consumer {
                 }
             case 4:
                 SignupInteractor signupInteractor = (SignupInteractor) this.target;
-                IxteNexBuilder2.Event2 homeEvent = (IxteNexBuilder2.Event2) event;
+                IxteNexBuilder.Event homeEvent = (IxteNexBuilder.Event) event;
                 int signupDefaultValue = SignupInteractor.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(signupInteractor, "this$0");
-                if (homeEvent instanceof IxteNexBuilder2.Event2.Dismiss) {
+                if (homeEvent instanceof IxteNexBuilder.Event.Dismiss) {
                     signupInteractor.output.accept(SignupRouteState.StepStart.INSTANCE);
                     return;
-                } else if (homeEvent instanceof IxteNexBuilder2.Event2.Retry) {
+                } else if (homeEvent instanceof IxteNexBuilder.Event.Retry) {
                     signupInteractor.getRouter().showOverlay(new SignupRouter.Configuration.Overlay.SignInFlow(SignInFlowBuildParams.EmailSignInBuildParams.INSTANCE));
                     return;
-                } else if (homeEvent instanceof IxteNexBuilder2.Event2.SignUp) {
+                } else if (homeEvent instanceof IxteNexBuilder.Event.SignUp) {
                     signupInteractor.getRouter().showContent(SignupRouter.Configuration.Content.CreateAccount.INSTANCE);
                     return;
-                } else if (homeEvent instanceof IxteNexBuilder2.Event2.LogIn) {
+                } else if (homeEvent instanceof IxteNexBuilder.Event.LogIn) {
                     // LogIn does not start Google sign-in right away; the block is handed to the
                     // activity watcher for the RESULT stage.
                     GoogleSignInService googleSignInService = signupInteractor.googleSignInService;
@@ -193,14 +195,15 @@ public final class EventConsumer implements Consumer {
                 }
             case 5:
                 ChooseBarberInteractor chooseBarberInteractor = (ChooseBarberInteractor) this.target;
-                ChooseBarberView.Event2 barberEvent = (ChooseBarberView.Event2) event;
+                ChooseBarberView.Event barberEvent = (ChooseBarberView.Event) event;
+                int barberInitialState = ChooseBarberInteractor.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(chooseBarberInteractor, "this$0");
-                if (barberEvent instanceof ChooseBarberView.Event2.Dismiss) {
+                if (barberEvent instanceof ChooseBarberView.Event.Dismiss) {
                     chooseBarberInteractor.output.accept(ChooseBarberContract.Outcome.Idle.INSTANCE);
                     return;
-                } else if (barberEvent instanceof ChooseBarberView.Event2.ShowInstagram) {
+                } else if (barberEvent instanceof ChooseBarberView.Event.ShowInstagram) {
                     InstagramNavigator instagramNavigator = chooseBarberInteractor.instagramNavigator;
-                    String userProfile = ((ChooseBarberView.Event2.ShowInstagram) barberEvent).instagram;
+                    String userProfile = ((ChooseBarberView.Event.ShowInstagram) barberEvent).getInstagram();
                     // A null navigator throws NullPointerException here, before the profile string
                     // is checked.
                     Objects.requireNonNull(instagramNavigator);
@@ -215,16 +218,17 @@ public final class EventConsumer implements Consumer {
             case 6:
                 ChooseLocationInteractor chooseLocationInteractor = (ChooseLocationInteractor) this.target;
                 RecentSearchIntent intent = (RecentSearchIntent) event;
+                int locationInitialState = ChooseLocationInteractor.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(chooseLocationInteractor, "this$0");
                 // Both intents pop the recent-search screen before the feature receives the new
                 // filter or the delayed search.
                 if (intent instanceof RecentSearchIntent.SelectedSearch) {
                     chooseLocationInteractor.getRouter().pop();
-                    chooseLocationInteractor.feature.accept(new ChooseLocationFeature.ChooseLocationAction.SetNewSearchFilter(((RecentSearchIntent.SelectedSearch) intent).recentSearch));
+                    chooseLocationInteractor.feature.accept(new ChooseLocationFeature.ChooseLocationAction.SetNewSearchFilter(((RecentSearchIntent.SelectedSearch) intent).getRecentSearch()));
                     return;
                 } else if (intent instanceof RecentSearchIntent.ClearRecent) {
                     chooseLocationInteractor.getRouter().pop();
-                    chooseLocationInteractor.feature.accept(ChooseLocationFeature.ChooseLocationAction.DelayedSearch.INSTANCE);
+                    chooseLocationInteractor.feature.accept(ChooseLocationFeature.ChooseLocationAction.HideSearchRequest.INSTANCE);
                     return;
                 } else {
                     return;
@@ -263,17 +267,17 @@ public final class EventConsumer implements Consumer {
                 }
             case 9:
                 CardsInteractor cardsInteractor = (CardsInteractor) this.target;
-                AddNewCard.Event2 cardEvent = (AddNewCard.Event2) event;
+                AddNewCard.Event cardEvent = (AddNewCard.Event) event;
                 int minPosition = CardsInteractor.MIN_POSITION;
                 Intrinsics.checkNotNullParameter(cardsInteractor, "this$0");
                 // After a card is added, the card list refresh is requested before the Done effect
                 // is sent.
-                if (cardEvent instanceof AddNewCard.Event2.CardAdded) {
+                if (cardEvent instanceof AddNewCard.Event.CardAdded) {
                     cardsInteractor.feature.accept(CardsFeature.Wish.Refresh.INSTANCE);
                     cardsInteractor.relay.accept(AddNewCard.Effect.Done.INSTANCE);
                     return;
-                } else if (cardEvent instanceof AddNewCard.Event2.Cancelled) {
-                    Router navigator = cardsInteractor.router;
+                } else if (cardEvent instanceof AddNewCard.Event.Cancelled) {
+                    CardsRouter navigator = cardsInteractor.router;
                     // router is a late-initialised property; a Cancelled event before it is set
                     // throws UninitializedPropertyAccessException instead of going back.
                     if (navigator != null) {
@@ -297,18 +301,19 @@ public final class EventConsumer implements Consumer {
             case 11:
                 MainFlowInteractor mainFlowInteractor = (MainFlowInteractor) this.target;
                 com.privovik.squire.data.auth.AuthorizationFeature.State authState = (com.privovik.squire.data.auth.AuthorizationFeature.State) event;
+                int mainFlowInitialState = MainFlowInteractor.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(mainFlowInteractor, "this$0");
                 // The auth state goes to the main-flow feature on every event, before the branches
                 // below, so it is updated even when no relay is notified.
                 mainFlowInteractor.mainFlowFeature.accept(new MainFlowFeature.Wish.SetAuthState(authState.resolved));
-                com.privovik.squire.data.auth.AuthorizationFeature.State.Resolved resolved = authState.resolved;
-                // code stays null unless the resolved state is KycState or Verified; a null code
+                com.privovik.squire.data.auth.AuthorizationFeature.State.UiState resolved = authState.resolved;
+                // code stays null unless the resolved state is Kyc or SignedIn; a null code
                 // means the reservation branch below never fires.
                 String code;
-                if (resolved instanceof com.privovik.squire.data.auth.AuthorizationFeature.State.Resolved.KycState) {
-                    code = ((com.privovik.squire.data.auth.AuthorizationFeature.State.Resolved.KycState) resolved).code;
+                if (resolved instanceof com.privovik.squire.data.auth.AuthorizationFeature.State.UiState.Kyc) {
+                    code = ((com.privovik.squire.data.auth.AuthorizationFeature.State.UiState.Kyc) resolved).getReservationCode();
                 } else {
-                    code = resolved instanceof com.privovik.squire.data.auth.AuthorizationFeature.State.Resolved.Verified ? ((com.privovik.squire.data.auth.AuthorizationFeature.State.Resolved.Verified) resolved).code : null;
+                    code = resolved instanceof com.privovik.squire.data.auth.AuthorizationFeature.State.UiState.SignedIn ? ((com.privovik.squire.data.auth.AuthorizationFeature.State.UiState.SignedIn) resolved).getReservationCode() : null;
                 }
                 // Only a locations tab or a reservation tab with a code leads to a relay message;
                 // any other default screen ignores the event.
@@ -329,7 +334,7 @@ public final class EventConsumer implements Consumer {
                 if (credentialEvent instanceof CredentialEvent.PasswordUpdated) {
                     // Only password updates are copied into the relay, so its latest value is the
                     // last password typed.
-                    behaviorRelay.accept(((CredentialEvent.PasswordUpdated) credentialEvent).password);
+                    behaviorRelay.accept(((CredentialEvent.PasswordUpdated) credentialEvent).getPassword());
                     return;
                 }
                 return;
@@ -374,7 +379,7 @@ public final class EventConsumer implements Consumer {
                 int rootFlags = RootInteractor.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(rootInteractor, "this$0");
                 if (bookingOutput instanceof BookingFlow.Output.AppointmentBooked) {
-                    rootInteractor.bookingRelay.accept(new ReservationFlow.Input.AppointmentBookedOnFs3(((BookingFlow.Output.AppointmentBooked) bookingOutput).appointment));
+                    rootInteractor.bookingRelay.accept(new ReservationFlow.Input.AppointmentBookedOnFs3(((BookingFlow.Output.AppointmentBooked) bookingOutput).getAppointment()));
                     return;
                 } else if (!(bookingOutput instanceof BookingFlow.Output.AppointmentAddedToWaitingList)) {
                     if (bookingOutput instanceof BookingFlow.Output.Finished) {
@@ -409,7 +414,6 @@ public final class EventConsumer implements Consumer {
             default:
                 PermissionsRequestInteractor permissionsRequestInteractor = (PermissionsRequestInteractor) this.target;
                 PermissionsRequestInput input = (PermissionsRequestInput) event;
-                HashMap<PermissionType, PermissionsRequestView.Content> contentByPermission = PermissionsRequestInteractor.contentByPermission;
                 Intrinsics.checkNotNullParameter(permissionsRequestInteractor, "this$0");
                 if (input instanceof PermissionsRequestInput.InputRetry) {
                     // view may be null, so a retry received while no view is attached is dropped

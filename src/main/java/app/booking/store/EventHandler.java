@@ -5,6 +5,7 @@ import android.location.Location;
 import io.reactivex.Completable;
 
 import app.verification.rib.VerificationEvent;
+import app.verification.rib.VerificationInput;
 
 import app.signup.router.SignupInteractor;
 
@@ -33,7 +34,7 @@ import app.tip2.TipView;
 
 import io.reactivex.functions.Consumer;
 
-import f9.PermissionResultSource;
+import com.badoo.ribs.android.PermissionRequester;
 
 import app.profile.flow.ProfileHideAction;
 import app.profile.flow.ProfileInteractor;
@@ -101,7 +102,7 @@ public final class EventHandler implements Consumer {
         String str = null;
         switch (id) {
             case 0:
-                ScreenFragment screenFragment = (ScreenFragment) this.target;
+                FeatureStore screenFragment = (FeatureStore) this.target;
                 Intrinsics.checkNotNullParameter(screenFragment, "this$0");
                 // Emitted values are passed straight into the fragment's location output without
                 // filtering.
@@ -124,7 +125,7 @@ public final class EventHandler implements Consumer {
                 Intrinsics.checkNotNullExpressionValue(keyboardVisible, "it");
                 // Each keyboard visibility change becomes a SwitchKeyboard wish carrying the new
                 // visibility.
-                eventRelay.d(new ValriNixFeature.Wish.SwitchKeyboard(keyboardVisible.booleanValue()));
+                eventRelay.accept(new ValriNixFeature.Wish.SwitchKeyboard(keyboardVisible.booleanValue()));
                 return;
             case 3:
                 SignInFlowInteractor signInFlowInteractor = (SignInFlowInteractor) this.target;
@@ -132,20 +133,20 @@ public final class EventHandler implements Consumer {
                 Intrinsics.checkNotNullParameter(signInFlowInteractor, "this$0");
                 if (output instanceof RequiredInformationOutput.Skip) {
                     // Both outcomes close the required-information screen first; Skip then also
-                    // calls the router's d(), while updated information is passed to the feature.
-                    signInFlowInteractor.getRouter().e();
-                    signInFlowInteractor.getRouter().d();
+                    // pops the back stack, while updated information is passed to the feature.
+                    signInFlowInteractor.getRouter().popOverlay();
+                    signInFlowInteractor.getRouter().popBackStack();
                     return;
                 } else if (output instanceof RequiredInformationOutput.UpdatedInformation) {
-                    signInFlowInteractor.getRouter().e();
+                    signInFlowInteractor.getRouter().popOverlay();
                     // The instanceof check above already holds, so the null fallbacks here never
                     // apply; each field is passed on as the event holds it, including nulls.
                     RequiredInformationOutput.UpdatedInformation info = output instanceof RequiredInformationOutput.UpdatedInformation ? (RequiredInformationOutput.UpdatedInformation) output : null;
-                    String firstName = info != null ? info.firstName : null;
-                    String lastName = info != null ? info.lastName : null;
-                    String token = info != null ? info.token : null;
-                    String email = info != null ? info.email : str;
-                    signInFlowInteractor.feature.d(new SignInFlowFeature.Wish.SetUpdatedRequiredInformation(firstName, lastName, token, email));
+                    String firstName = info != null ? info.getFirstName() : null;
+                    String lastName = info != null ? info.getLastName() : null;
+                    String token = info != null ? info.getPhone() : null;
+                    String email = info != null ? info.getEmail() : str;
+                    signInFlowInteractor.feature.accept(new SignInFlowFeature.Wish.SetUpdatedRequiredInformation(firstName, lastName, token, email));
                     return;
                 } else {
                     return;
@@ -157,12 +158,12 @@ public final class EventHandler implements Consumer {
                 if (output2 instanceof CreateAccountStep.Continue) {
                     // Names and phone are sent before the SignUp wish so the sign-up request sees
                     // them; the phone is then also handed to verification.
-                    signupInteractor.feature.d(new SignupFeature.Wish.SetNamesAndPhone(((CreateAccountStep.Continue) output2).firstName, ((CreateAccountStep.Continue) output2).lastName, ((CreateAccountStep.Continue) output2).phone));
-                    signupInteractor.feature.d(SignupFeature.Wish.SignUp.INSTANCE);
-                    signupInteractor.verificationRelay.d(new VerificationEvent.PhoneEntered(((CreateAccountStep.Continue) output2).phone));
+                    signupInteractor.feature.accept(new SignupFeature.Wish.SetNamesAndPhone(((CreateAccountStep.Continue) output2).getFirstName(), ((CreateAccountStep.Continue) output2).getLastName(), ((CreateAccountStep.Continue) output2).getPhone()));
+                    signupInteractor.feature.accept(SignupFeature.Wish.SignUp.INSTANCE);
+                    signupInteractor.verificationRelay.accept(new VerificationInput.PhoneChanged(((CreateAccountStep.Continue) output2).getPhone()));
                     return;
                 } else if (output2 instanceof CreateAccountStep.Cancel) {
-                    signupInteractor.getRouter().d();
+                    signupInteractor.getRouter().popBackStack();
                     return;
                 } else {
                     return;
@@ -172,8 +173,8 @@ public final class EventHandler implements Consumer {
                 BookingFlowContract.BookingAction bookingAction = (BookingFlowContract.BookingAction) obj;
                 Intrinsics.checkNotNullParameter(bookingPresenter, "this$0");
                 // Only rebook actions are forwarded; all other booking actions are ignored here.
-                if (bookingAction instanceof BookingFlowContract.BookingAction.RebookAction) {
-                    bookingPresenter.feature.d(new BookingFeature.Wish.SetApptForRebook(((BookingFlowContract.BookingAction.RebookAction) bookingAction).appointment));
+                if (bookingAction instanceof BookingFlowContract.BookingAction.Rebook) {
+                    bookingPresenter.feature.accept(new BookingFeature.Wish.SetApptForRebook(((BookingFlowContract.BookingAction.Rebook) bookingAction).getAppointment()));
                     return;
                 }
                 return;
@@ -193,10 +194,10 @@ public final class EventHandler implements Consumer {
                         Intrinsics.throwUninitializedPropertyAccessException("router");
                         throw null;
                     }
-                    router.d();
+                    router.popBackStack();
                     // After closing the booking-code screen the view goes back to Idle so a later
                     // code entry starts fresh.
-                    chooseBarberInteractor.viewActions.d(BookingCodeContract.BookingCodeState.Idle.INSTANCE);
+                    chooseBarberInteractor.viewActions.accept(BookingCodeContract.BookingCodeState.Idle.INSTANCE);
                     return;
                 } else {
                     return;
@@ -217,7 +218,7 @@ public final class EventHandler implements Consumer {
                     // Any outstanding agreement prompts are shown before payment continues;
                     // marketing consent is submitted only when the prompt list is empty.
                     if (!paymentInformationInteractor.dorteRa.isEmpty()) {
-                        paymentInformationInteractor.getRouter().f(new PaymentInformationRouter.Configuration.Content.Agreements(paymentInformationInteractor.dorteRa));
+                        paymentInformationInteractor.getRouter().push(new PaymentInformationRouter.Configuration.Content.Agreements(paymentInformationInteractor.dorteRa));
                         return;
                     } else {
                         paymentInformationInteractor.submitMarketingConsent();
@@ -230,17 +231,17 @@ public final class EventHandler implements Consumer {
                 MainFlowInteractor mainFlowInteractor = (MainFlowInteractor) this.target;
                 LocationsContract.LocationResult2 result = (LocationsContract.LocationResult2) obj;
                 Intrinsics.checkNotNullParameter(mainFlowInteractor, "this$0");
-                if (result instanceof LocationsContract.LocationResult2.ShopSelected) {
-                    mainFlowInteractor.output.accept(new ReservationFlow.State.BookAtSpecificLocation(((LocationsContract.LocationResult2.ShopSelected) result).shop));
+                if (result instanceof LocationsContract.LocationResult2.SelectShopForBooking) {
+                    mainFlowInteractor.output.accept(new ReservationFlow.State.BookAtSpecificLocation(((LocationsContract.LocationResult2.SelectShopForBooking) result).getShop()));
                     return;
                 } else if (result instanceof LocationsContract.LocationResult2.Initialized) {
                     mainFlowInteractor.output.accept(ReservationFlow.State.Refreshing.INSTANCE);
                     return;
-                } else if (result instanceof LocationsContract.LocationResult2.LogoPositionLoaded) {
-                    mainFlowInteractor.output.accept(new ReservationFlow.State.LoadedLogoPosition(((LocationsContract.LocationResult2.LogoPositionLoaded) result).firstItemLogoPosition));
+                } else if (result instanceof LocationsContract.LocationResult2.LoadedLogoPosition) {
+                    mainFlowInteractor.output.accept(new ReservationFlow.State.LoadedLogoPosition(((LocationsContract.LocationResult2.LoadedLogoPosition) result).getFirstItemLogoPosition()));
                     return;
                 } else if (result instanceof LocationsContract.LocationResult2.LoadFailed) {
-                    mainFlowInteractor.output.accept(new ReservationFlow.State.LoadFailed(((LocationsContract.LocationResult2.LoadFailed) result).throwable));
+                    mainFlowInteractor.output.accept(new ReservationFlow.State.LoadFailed(((LocationsContract.LocationResult2.LoadFailed) result).getThrowable()));
                     return;
                 } else if (result instanceof LocationsContract.LocationResult2.Closed) {
                     mainFlowInteractor.output.accept(ReservationFlow.State.Unselected.INSTANCE);
@@ -249,7 +250,7 @@ public final class EventHandler implements Consumer {
                     // Retried and Opened both lead to choosing a location but differ in the
                     // boolean: Retried passes false through the defaulting constructor, Opened
                     // passes true explicitly.
-                    mainFlowInteractor.output.accept(new ReservationFlow.State.BookAfterChoosingLocation(false, 1, null));
+                    mainFlowInteractor.output.accept(new ReservationFlow.State.BookAfterChoosingLocation(false));
                     return;
                 } else if (result instanceof LocationsContract.LocationResult2.Opened) {
                     mainFlowInteractor.output.accept(new ReservationFlow.State.BookAfterChoosingLocation(true));
@@ -264,7 +265,7 @@ public final class EventHandler implements Consumer {
                 // Only email updates are pushed into the relay; other update events leave its
                 // current value unchanged.
                 if (updateEvent instanceof AccountDisabledRib.UpdateEvent.EmailUpdated) {
-                    secondInput.d(((AccountDisabledRib.UpdateEvent.EmailUpdated) updateEvent).email);
+                    secondInput.accept(((AccountDisabledRib.UpdateEvent.EmailUpdated) updateEvent).getEmail());
                 }
                 return;
             case 11:
@@ -274,7 +275,7 @@ public final class EventHandler implements Consumer {
                 // Dismissed closes the profile at once, while Done closes it after a one-second
                 // delay on the main thread.
                 if (output4 instanceof ProfileFlow.Output.Dismissed) {
-                    profileInteractor.getRouter().e();
+                    profileInteractor.getRouter().popOverlay();
                     return;
                 } else if (output4 instanceof ProfileFlow.Output.Done) {
                     // Wait a second, then hide the profile on the main thread
@@ -289,7 +290,7 @@ public final class EventHandler implements Consumer {
                 Intrinsics.checkNotNullParameter(rootInteractor, "this$0");
                 // An idle lookup just closes the lookup screen without setting any authorization.
                 if (lookupState instanceof ValriNixComponent.LookupState.Idle) {
-                    rootInteractor.getRouter().e();
+                    rootInteractor.getRouter().popOverlay();
                     return;
                 } else if (lookupState instanceof ValriNixComponent.LookupState.AppointmentFound) {
                     Intrinsics.checkNotNullExpressionValue(lookupState, "it");
@@ -297,9 +298,9 @@ public final class EventHandler implements Consumer {
                     // The appointment is preferred and the waiting list entry is used only when it
                     // is null; when both are null the event is logged and dropped without touching
                     // the router.
-                    Appointment waitingList = appointmentFound.appointment.getAppointment();
+                    Appointment waitingList = appointmentFound.getAppointment().getAppointment();
                     if (waitingList == null) {
-                        waitingList = appointmentFound.appointment.getWaitingList();
+                        waitingList = appointmentFound.getAppointment().getWaitingList();
                     }
                     if (waitingList == null) {
                         Timber.d("Null appointment after lookup: %s", appointmentFound);
@@ -322,9 +323,9 @@ public final class EventHandler implements Consumer {
                         }
                         // Order matters here: authorization is set pending first, the loaded
                         // reservation is published next, and the lookup screen is closed last.
-                        rootInteractor.authFeature.d(new com.privovik.squire.data.auth.AuthorizationFeature.Wish.Kyc(code, customer3, appointmentFound.appointment.getProfileState()));
-                        rootInteractor.authOutputs.d(new ReservationFlow.Input.ReservationLoaded(appointmentFound.appointment));
-                        rootInteractor.getRouter().e();
+                        rootInteractor.authFeature.accept(new com.privovik.squire.data.auth.AuthorizationFeature.Wish.Kyc(code, customer3, appointmentFound.getAppointment().getProfileState()));
+                        rootInteractor.bookingRelay.accept(new ReservationFlow.Input.ReservationLoaded(appointmentFound.getAppointment()));
+                        rootInteractor.getRouter().popOverlay();
                         return;
                     }
                     // Reached only when a reservation was found but has no customer; this throws
@@ -336,21 +337,20 @@ public final class EventHandler implements Consumer {
                 }
             default:
                 PermissionsRequestInteractor permissionsRequestInteractor = (PermissionsRequestInteractor) this.target;
-                PermissionResultSource.Result result2 = (PermissionResultSource.Result) obj;
-                HashMap<PermissionType, PermissionsRequestView.ViewModel> permissionViewModels = PermissionsRequestInteractor.permissionViewModels;
+                PermissionRequester.RequestPermissionsEvent result2 = (PermissionRequester.RequestPermissionsEvent) obj;
                 Intrinsics.checkNotNullParameter(permissionsRequestInteractor, "this$0");
                 // Only results whose a() equals 1 are handled; every other result is ignored here.
-                if (result2.a() == 1) {
-                    if (result2 instanceof PermissionResultSource.Result.Granted) {
+                if (result2.getRequestCode() == 1) {
+                    if (result2 instanceof PermissionRequester.RequestPermissionsEvent.RequestPermissionsResult) {
                         // The requested permission is re-requested only when its manifest name
                         // appears among the combined first and second lists of the granted result;
                         // a grant for other permissions does nothing.
-                        if (CollectionsKt.W(((PermissionResultSource.Result.Granted) result2).first, ((PermissionResultSource.Result.Granted) result2).second).contains(permissionsRequestInteractor.permission.manifestName)) {
+                        if (CollectionsKt.plus((java.util.Collection) ((PermissionRequester.RequestPermissionsEvent.RequestPermissionsResult) result2).getGranted(), (Iterable) ((PermissionRequester.RequestPermissionsEvent.RequestPermissionsResult) result2).getDenied()).contains(permissionsRequestInteractor.permission.manifestName)) {
                             permissionsRequestInteractor.requestPermissions();
                             return;
                         }
                         return;
-                    } else if (result2 instanceof PermissionResultSource.Result.Cancelled) {
+                    } else if (result2 instanceof PermissionRequester.RequestPermissionsEvent.Cancelled) {
                         Timber.w("Location permission cancelled");
                         return;
                     } else {

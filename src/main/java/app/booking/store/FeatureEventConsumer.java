@@ -2,13 +2,13 @@ package app.booking.store;
 
 import analytics3.AnalyticsService;
 import app.appointment.store.AppointmentStore;
-import app.ixtenex.IxteNexBuilder2;
+import app.ixtenex.IxteNexBuilder;
 import app.ixtenex.IxteNexInteractor;
 import app.booking2.BookingPresenter;
 import booking.confirmation.BookingConfirmationInteractor2;
 import app.paymentselect.ChooseCardContract;
 import app.paymentselect.ChooseCardSmallInteractor;
-import chooseservice.ChooseService;
+import chooseservice.ChooseServiceView2;
 import app.createaccount.CreateAccountInteractor;
 import app.appointment.details.AppointmentDetailsInteractor;
 import app.main.ErrorReporter;
@@ -33,7 +33,6 @@ import app.signup.router.SignupRouteState;
 import app.util.Effects;
 
 import com.privovik.common.external.CalendarEventCreator;
-import com.privovik.common.external.CalendarEventCreator$b;
 import com.privovik.squire.android.app.SquireApp;
 import com.privovik.squire.data.features.consent.Consent;
 import com.privovik.squire.ribs.auth_flow.auth_home.feature.IxteNexFeature;
@@ -91,7 +90,7 @@ public final class FeatureEventConsumer implements Consumer {
         // any effect.
         switch (kind) {
             case 0: {
-                ScreenFragment this$0 = (ScreenFragment) target;
+                FeatureStore this$0 = (FeatureStore) target;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.getOutput().accept(out);
                 break;
@@ -100,12 +99,12 @@ public final class FeatureEventConsumer implements Consumer {
                 AppointmentDetailsInteractor this$0 = (AppointmentDetailsInteractor) target;
                 PromoResult it = (PromoResult) out;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                if (it instanceof PromoResult.CodeAppliedAppointment) {
-                    PromoResult.CodeAppliedAppointment result = (PromoResult.CodeAppliedAppointment) it;
+                if (it instanceof PromoResult.CodeAppliedAppt) {
+                    PromoResult.CodeAppliedAppt result = (PromoResult.CodeAppliedAppt) it;
                     // The retry request goes out before the appointment info is replaced, so route
                     // listeners react before the feature state changes.
                     this$0.routeRequests.accept(PromoAction.Retry.INSTANCE);
-                    this$0.feature.accept(new AppointmentStore.Wish.SetAppointmentInfo(result.appointment));
+                    this$0.feature.accept(new AppointmentStore.Wish.SetAppointmentInfo(result.getAppointment()));
                 } else if (it instanceof PromoResult.Unapplied) {
                     // Pop runs before the dismissal is published, so listeners see the promo
                     // screen already gone.
@@ -121,13 +120,13 @@ public final class FeatureEventConsumer implements Consumer {
                 if (event instanceof IxteNexFeature.Wish.CloseWish) {
                     // Each wish maps to exactly one output event; a new wish subtype must be added
                     // here or it is dropped.
-                    this$0.getOutput().accept(IxteNexBuilder2.Event2.Dismiss.INSTANCE);
+                    this$0.getOutput().accept(IxteNexBuilder.Event.Dismiss.INSTANCE);
                 } else if (event instanceof IxteNexFeature.Wish.SignInWish) {
-                    this$0.getOutput().accept(IxteNexBuilder2.Event2.Retry.INSTANCE);
+                    this$0.getOutput().accept(IxteNexBuilder.Event.Retry.INSTANCE);
                 } else if (event instanceof IxteNexFeature.Wish.SignUpWish) {
-                    this$0.getOutput().accept(IxteNexBuilder2.Event2.SignUp.INSTANCE);
+                    this$0.getOutput().accept(IxteNexBuilder.Event.SignUp.INSTANCE);
                 } else if (event instanceof IxteNexFeature.Wish.SignInGoogleWish) {
-                    this$0.getOutput().accept(IxteNexBuilder2.Event2.LogIn.INSTANCE);
+                    this$0.getOutput().accept(IxteNexBuilder.Event.LogIn.INSTANCE);
                 }
                 break;
             }
@@ -138,9 +137,9 @@ public final class FeatureEventConsumer implements Consumer {
                 // Idle news turns the password checks on; the email validity flag controls only
                 // the keyboard Done action.
                 if (news instanceof CreateAccountFeature.News.Idle) {
-                    this$0.viewModelRelay.accept(new InputPasswordContract.UiEvent.ShowChecksEvent(true));
+                    this$0.viewModelRelay.accept(new InputPasswordContract.UiEvent.ShowChecks(true));
                 } else if (news instanceof CreateAccountFeature.News.EmailValidityChanged) {
-                    this$0.viewModelRelay.accept(new InputPasswordContract.UiEvent.ShowPasswordImeActionDoneEvent(((CreateAccountFeature.News.EmailValidityChanged) news).emailValid));
+                    this$0.viewModelRelay.accept(new InputPasswordContract.UiEvent.ShowPasswordImeActionDone(((CreateAccountFeature.News.EmailValidityChanged) news).getEmailValid()));
                 }
                 break;
             }
@@ -158,22 +157,22 @@ public final class FeatureEventConsumer implements Consumer {
             }
             case 5: {
                 BookingPresenter this$0 = (BookingPresenter) target;
-                ChooseService.ChooseServiceOutput output = (ChooseService.ChooseServiceOutput) out;
+                ChooseServiceView2.ChooseServiceOutput output = (ChooseServiceView2.ChooseServiceOutput) out;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                if (output instanceof ChooseService.ChooseServiceOutput.ChosenServices) {
+                if (output instanceof ChooseServiceView2.ChooseServiceOutput.ChosenServices) {
                     // Services are set on the feature before navigating, so the time screen opens
                     // with the chosen services already in state.
-                    this$0.feature.accept(new BookingFeature.Wish.SetServices(((ChooseService.ChooseServiceOutput.ChosenServices) output).services));
-                    Router router = this$0.getRouter();
+                    this$0.feature.accept(new BookingFeature.Wish.SetServices(((ChooseServiceView2.ChooseServiceOutput.ChosenServices) output).getServices()));
+                    BookingRouter router = this$0.getRouter();
                     BookingRouter.Configuration.Content content = BookingRouter.Configuration.Content.ChooseTime.INSTANCE;
                     router.navigateTo(content);
-                } else if (output instanceof ChooseService.ChooseServiceOutput.Idle) {
+                } else if (output instanceof ChooseServiceView2.ChooseServiceOutput.Idle) {
                     AnalyticsService companion = SquireApp.Companion.getInstance();
                     // Defaulted call with mask 2, so only the event name is passed and the
                     // properties argument takes its default.
                     AnalyticsService.AnalyticsServiceDefaults.trackEvent$default(companion, "Edit Cart", null, 2, null);
                     this$0.getRouter().pop();
-                } else if (output instanceof ChooseService.ChooseServiceOutput.ErrorOccurred) {
+                } else if (output instanceof ChooseServiceView2.ChooseServiceOutput.ErrorOccurred) {
                     // Mask 1 leaves the message resource at its default, so the generic error is
                     // shown, then the service screen closes.
                     ErrorReporter.ErrorReporterDefaults.showErrorRes$default(this$0.errorShower, 0, 1, null);
@@ -183,12 +182,12 @@ public final class FeatureEventConsumer implements Consumer {
             }
             case 6: {
                 BookingConfirmationInteractor2 this$0 = (BookingConfirmationInteractor2) target;
-                BookingConfirmationFeature.Display2 display = (BookingConfirmationFeature.Display2) out;
+                BookingConfirmationFeature.Display display = (BookingConfirmationFeature.Display) out;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                if (display instanceof BookingConfirmationFeature.Display2.ShowDirections) {
-                    this$0.mapsNavigator.openDirections(((BookingConfirmationFeature.Display2.ShowDirections) display).getLocation(), ((BookingConfirmationFeature.Display2.ShowDirections) display).getAddress());
-                } else if (display instanceof BookingConfirmationFeature.Display2.OpenSetRecurring) {
-                    Router navigator = this$0.router;
+                if (display instanceof BookingConfirmationFeature.Display.ShowDirections) {
+                    this$0.mapsNavigator.openMaps(((BookingConfirmationFeature.Display.ShowDirections) display).getLoc(), ((BookingConfirmationFeature.Display.ShowDirections) display).getAddress());
+                } else if (display instanceof BookingConfirmationFeature.Display.OpenSetRecurring) {
+                    BookingConfirmationRouter navigator = this$0.router;
                     // router is a late-initialized property; reading it before it is set throws
                     // UninitializedPropertyAccessException, and the throw null that follows is
                     // never reached.
@@ -196,16 +195,14 @@ public final class FeatureEventConsumer implements Consumer {
                         Intrinsics.throwUninitializedPropertyAccessException("router");
                         throw null;
                     } else {
-                        navigator.showOverlay(new BookingConfirmationRouter.Configuration.Overlay.RecurringPeriodSettings(((BookingConfirmationFeature.Display2.OpenSetRecurring) display).getAppointmentId()));
+                        navigator.showOverlay(new BookingConfirmationRouter.Configuration.Overlay.RecurringPeriodSettings(((BookingConfirmationFeature.Display.OpenSetRecurring) display).getAppointmentId()));
                     }
-                } else if (display instanceof BookingConfirmationFeature.Display2.AddToCalendar) {
+                } else if (display instanceof BookingConfirmationFeature.Display.AddToCalendar) {
                     CalendarEventCreator calendarEventCreator = this$0.calendarEventCreator;
-                    CalendarEventCreator.CalendarEvent calendarEvent = BookingUtilsKt.calendarEvent(((BookingConfirmationFeature.Display2.AddToCalendar) display).getAppointment());
-                    ActivityWatcher activityWatcher = calendarEventCreator.activityWatcher;
-                    CalendarEventCreator$b func = new CalendarEventCreator$b(calendarEventCreator, calendarEvent);
+                    CalendarEventCreator.CalendarEvent calendarEvent = BookingUtilsKt.calendarEvent(((BookingConfirmationFeature.Display.AddToCalendar) display).getAppointment());
                     // The calendar event is not created here; it is handed to a callback that runs
                     // when the activity next reaches RESUMED.
-                    activityWatcher.subscribe(ActivityWatcher.Event.RESUMED, func);
+                    calendarEventCreator.addEvent(calendarEvent);
                 }
                 break;
             }
@@ -232,7 +229,7 @@ public final class FeatureEventConsumer implements Consumer {
                 } else if (it instanceof WelteMexFeature.Action.ChangePaymentMethod) {
                     this$0.getRouter().navigateTo(WelteMexRouter.Configuration.Content.ChoosePaymentMethod.INSTANCE);
                 } else if (it instanceof WelteMexFeature.Action.ShowConsent) {
-                    Router router2 = this$0.getRouter();
+                    WelteMexRouter router2 = this$0.getRouter();
                     // The shop name falls back to an empty string when the state has no shop info
                     // or the info has no name, so the consent screen always receives a non-null
                     // string.
@@ -245,7 +242,7 @@ public final class FeatureEventConsumer implements Consumer {
                         }
                     }
                     Consent consent = ((WelteMexFeature.Action.ShowConsent) it).getConsent();
-                    router2.navigateTo(new WelteMexRouter.Configuration.Content.MarketingConsent(str, consent.showPhonePrompt, consent.showEmailPrompt));
+                    router2.navigateTo(new WelteMexRouter.Configuration.Content.MarketingConsent(str, consent.getShowPhonePrompt(), consent.getShowEmailPrompt()));
                 }
                 break;
             }
@@ -255,8 +252,8 @@ public final class FeatureEventConsumer implements Consumer {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (it instanceof ReservationFlow.Input.Dismissed) {
                     this$0.routeByAuthState();
-                } else if (it instanceof ReservationFlow.Input.ReservationCodeEntered) {
-                    ReservationFlow.Input.ReservationCodeEntered input = (ReservationFlow.Input.ReservationCodeEntered) it;
+                } else if (it instanceof ReservationFlow.Input.ReservationCode) {
+                    ReservationFlow.Input.ReservationCode input = (ReservationFlow.Input.ReservationCode) it;
                     // A code from a deep link opens the reservation directly; a code typed in
                     // loads it instead.
                     if (input.getFromDeeplink()) {
@@ -265,15 +262,15 @@ public final class FeatureEventConsumer implements Consumer {
                         this$0.mainFlowFeature.accept(new MainFlowFeature.Wish.LoadReservation(input.getCode()));
                     }
                 } else if (it instanceof ReservationFlow.Input.AppointmentBooked) {
-                    this$0.mainFlowFeature.accept(new MainFlowFeature.Wish.LoadReservationForNewAppointment(((ReservationFlow.Input.AppointmentBooked) it).appointment));
+                    this$0.mainFlowFeature.accept(new MainFlowFeature.Wish.LoadReservationForNewAppointment(((ReservationFlow.Input.AppointmentBooked) it).getAppointment()));
                 } else if (it instanceof ReservationFlow.Input.AppointmentBookedOnFs3) {
-                    this$0.mainFlowFeature.accept(new MainFlowFeature.Wish.LoadReservationForNewFs3Appointment(((ReservationFlow.Input.AppointmentBookedOnFs3) it).appointment));
+                    this$0.mainFlowFeature.accept(new MainFlowFeature.Wish.LoadReservationForNewFs3Appointment(((ReservationFlow.Input.AppointmentBookedOnFs3) it).getAppointment()));
                 } else if (it instanceof ReservationFlow.Input.AppointmentIdFromDeepLink) {
                     this$0.mainFlowFeature.accept(new MainFlowFeature.Wish.OpenAppointment(((ReservationFlow.Input.AppointmentIdFromDeepLink) it).getAppointmentId()));
                 } else if (it instanceof ReservationFlow.Input.ShortDeepLink) {
                     this$0.mainFlowFeature.accept(new MainFlowFeature.Wish.OpenShortLink(((ReservationFlow.Input.ShortDeepLink) it).getLink()));
                 } else if (it instanceof ReservationFlow.Input.ReservationLoaded) {
-                    this$0.paywallRelay.accept(new ReservationContract.Input.ReservationLoaded(((ReservationFlow.Input.ReservationLoaded) it).getData()));
+                    this$0.paywallRelay.accept(new ReservationContract.Input.Reservation(((ReservationFlow.Input.ReservationLoaded) it).getData()));
                     // Switch to the appointments screen unless the reservation screen is already shown
                     if (!(BookingUtilsKt.pickDefaultOption(this$0.getRouter().getActiveChild()) instanceof ReservationContract)) {
                         this$0.getRouter().replace(MainFlowRouter.Configuration.Content.Appointments.INSTANCE);
@@ -288,11 +285,11 @@ public final class FeatureEventConsumer implements Consumer {
                     this$0.routeByAuthState();
                     this$0.mainFlowFeature.accept(MainFlowFeature.Wish.Dismiss.INSTANCE);
                 } else if (it instanceof ReservationFlow.Input.SetLocationFilter) {
-                    this$0.contentRelay.accept(new LocationsContract.Input.SetLocationFilter(((ReservationFlow.Input.SetLocationFilter) it).getLocationFilter()));
+                    this$0.contentRelay.accept(new LocationsContract.LocationIntent.SetLocationFilter(((ReservationFlow.Input.SetLocationFilter) it).getLocationFilter()));
                 } else if (it instanceof ReservationFlow.Input.LocationsFilteredChanged) {
-                    this$0.contentRelay.accept(new LocationsContract.Input.LocationsFilterChanged(((ReservationFlow.Input.LocationsFilteredChanged) it).getLocationFilter(), ((ReservationFlow.Input.LocationsFilteredChanged) it).getLocations()));
+                    this$0.contentRelay.accept(new LocationsContract.LocationIntent.LocationsFilteredChanged(((ReservationFlow.Input.LocationsFilteredChanged) it).getLocationFilter(), ((ReservationFlow.Input.LocationsFilteredChanged) it).getLocations()));
                 } else if (it instanceof ReservationFlow.Input.ViewVisible) {
-                    this$0.paywallRelay.accept(new ReservationContract.Input.ViewVisibleChanged(((ReservationFlow.Input.ViewVisible) it).getVisible()));
+                    this$0.paywallRelay.accept(new ReservationContract.Input.ViewVisible(((ReservationFlow.Input.ViewVisible) it).getVisible()));
                 }
                 break;
             }

@@ -38,4 +38,9 @@ constructor(
     override fun isDisposed(): Boolean = disposables.isDisposed
 
     fun getDisposables(): io.reactivex.disposables.CompositeDisposable = disposables
+
+    @JvmField
+    val locationOutput: io.reactivex.functions.Consumer<Msg> = messages
+
+    fun getOutput(): io.reactivex.functions.Consumer<Msg> = messages
 }

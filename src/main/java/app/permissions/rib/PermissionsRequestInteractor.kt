@@ -30,9 +30,11 @@ class PermissionsRequestInteractor(
     private val sharedPreferences: SharedPreferences
 ) : Interactor<PermissionsRequestView>(buildParams) {
 
-    private var view: ScrollStateCallbacks? = null
+    @JvmField
+    var view: ScrollStateCallbacks? = null
 
-    private val permission = buildParams.payload.permissionType
+    @JvmField
+    val permission = buildParams.payload.permissionType
     /**
      * Null for any permission type not in the map below.
      */
@@ -70,6 +72,7 @@ class PermissionsRequestInteractor(
      * remaining case shows the denied state. A missing view model for the permission type throws
      * here.
      */
+    @JvmName("requestPermissions")
     internal fun requestPermissions() {
         val result = permissionRequester.checkPermissions(this, arrayOf(permission.manifestName))
         // Defaults to false when nothing is stored under the manifest name.

@@ -40,6 +40,7 @@ import toothpick.Scope;
  * keyboard visibility and the view, each tied to a lifecycle so bindings are released with it.
  */
 public final class ProfileInteractor extends Interactor {
+    public static final int INITIAL_STATE = 0;
     public final ObservableSource input;
     public final Consumer output;
     public final ProfileFeature feature;

@@ -45,6 +45,7 @@ import app.view.RibView;
  * started.
  */
 public final class RescheduleInteractor extends Interactor {
+    public static final int INITIAL_STATE = 0;
     public static final int defaultCode = 0;
     public final ObservableSource<RescheduleContract.Input> input;
     public final Consumer<RescheduleContract.Output> output;

@@ -5,6 +5,7 @@ import com.badoo.ribs.core.Interactor
 import com.badoo.ribs.core.builder.BuildParams
 import com.github.terrakok.cicerone.Router
 import com.jakewharton.rxrelay2.PublishRelay
+import com.privovik.squire.data.GoogleSignInService
 import com.privovik.squire.ribs.auth_flow.signup_flow.signup.SignupRouter
 import com.privovik.squire.ribs.auth_flow.signup_flow.signup.feature.SignupFeature
 import io.reactivex.functions.Consumer
@@ -33,5 +34,12 @@ class SignupInteractor(
     @JvmField
     val biInputs: PublishRelay<app.ixtenex.IxteNexBuilder.ProcessingStatus> = PublishRelay.create()
 
+    @JvmField
+    val googleSignInService: GoogleSignInService = scope.getInstance(GoogleSignInService::class.java)
+
     fun getOutput(): Consumer<SignupRouteState> = output
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 }

@@ -14,7 +14,8 @@ import app.lifecycle.ActivityWatcher
  * Converts a sign-in activity result into an account, or throws ApiException on failure.
  */
 class GoogleSignInService @Inject constructor(
-    private val currentActivityWatcher: ActivityWatcher
+    @JvmField
+    val currentActivityWatcher: ActivityWatcher
 ) {
 
     /**

@@ -20,5 +20,7 @@ class SquireApp : Application() {
 
     companion object {
         lateinit var analytics: AnalyticsService
+
+        fun getInstance(): AnalyticsService = analytics
     }
 }

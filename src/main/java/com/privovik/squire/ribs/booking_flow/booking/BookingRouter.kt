@@ -180,6 +180,8 @@ class BookingRouter(
     }
 
     fun pop(): Boolean = popBackStack()
+
+    fun navigateTo(configuration: Configuration) = push(configuration)
 }
 
 // A selected location starts at barber choice; otherwise the location has to be chosen first.

@@ -51,4 +51,6 @@ class BookingConfirmationRouter(
                 com.badoo.ribs.core.routing.action.AttachRibRoutingAction.attach { recurringSelectionBuilder.build(it, params) }
             }
         }
+
+    fun showOverlay(configuration: Configuration) = pushOverlay(configuration)
 }

@@ -35,4 +35,6 @@ class CardsRouter(
 			// addNewCardBuilder.
 			Configuration.Content.AddNewCard -> com.badoo.ribs.core.routing.action.AttachRibRoutingAction.attach { addNewCardBuilder.build(it) }
 		}
+
+	fun goBack(): Boolean = popBackStack()
 }

@@ -158,6 +158,9 @@ class WelteMexFeature @Inject constructor(
                 val currency: Currency?,
                 val adultsOnly: Boolean
         )
+        {
+            fun getShopName(): String = name
+        }
 
         data class BarberInfo(
                 val id: String,

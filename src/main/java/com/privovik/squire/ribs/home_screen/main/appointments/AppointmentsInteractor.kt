@@ -74,5 +74,6 @@ class AppointmentsInteractor(
 
     companion object {
         const val ZERO_INDEX = 0
+        const val INITIAL_STATE = 0
     }
 }

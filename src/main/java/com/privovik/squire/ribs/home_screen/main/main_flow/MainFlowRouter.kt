@@ -98,6 +98,7 @@ class MainFlowRouter(
 
                 companion object {
                     val instance = Appointments()
+                    @JvmField val INSTANCE: Appointments = instance
                     @JvmField val CREATOR: Parcelable.Creator<Appointments> = object: Parcelable.Creator<Appointments> {
 
                         override fun createFromParcel(source: Parcel): Appointments? {

@@ -136,7 +136,8 @@ class MainFlowFeature @Inject constructor(
         val customerRepository: CustomerRepository,
         private val inAppReviewHelper: InAppReviewHelper,
         private val deepLinkHelper: DeepLinkHelper,
-        private val deepLinksAnalytics: DeepLinksAnalytics,
+        @JvmField
+        val deepLinksAnalytics: DeepLinksAnalytics,
         private val authorizationFeature: AuthorizationFeature,
     ) :
         (State, Wish) -> io.reactivex.Observable<out Effect> {
