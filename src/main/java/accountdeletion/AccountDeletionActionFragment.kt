@@ -130,4 +130,8 @@ class AccountDeletionActionFragment : EffektFragment<State, Action, AccountDelet
     fun getEffectHandler(): EffectHandler? = null
 
     companion object
+    {
+        @JvmField
+        val companion: Companion = this
+    }
 }

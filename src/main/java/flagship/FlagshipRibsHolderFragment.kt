@@ -90,4 +90,8 @@ class FlagshipRibsHolderFragment : BaseFragment() {
     }
 
     companion object
+    {
+        @JvmField
+        val companion: Companion = this
+    }
 }

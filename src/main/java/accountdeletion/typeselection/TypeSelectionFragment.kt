@@ -148,4 +148,8 @@ class TypeSelectionFragment :
     }
 
     companion object
+    {
+        @JvmField
+        val companion: Companion = this
+    }
 }

@@ -26,7 +26,7 @@ public final class DrawerItemClickListener implements android.view.View.OnClickL
 
     @Override
     public final void onClick(View view) {
-        // Kind 0 emits OpenLocations; any other value, not only 1, falls to OpenAppointments.
+        // Kind 0 emits Support; any other value, not only 1, falls to Appointments.
         switch(kind) {
             case 0: {
                 final DrawerScreenBinding drawer = this.binding;
@@ -36,7 +36,7 @@ public final class DrawerItemClickListener implements android.view.View.OnClickL
                 Intrinsics.checkNotNullParameter(listener, "this$0");
                 ((DrawerLayout) drawer.drawerLayout).closeDrawers();
 
-                listener.outputRelay.accept(MainFlowView.UiEvent.OpenLocations.INSTANCE);
+                listener.outputRelay.accept(MainFlowView.Action.Support.INSTANCE);
 
                 return;
             }
@@ -47,7 +47,7 @@ public final class DrawerItemClickListener implements android.view.View.OnClickL
                 Intrinsics.checkNotNullParameter(drawer, "$this_apply");
                 Intrinsics.checkNotNullParameter(listener, "this$0");
                 ((DrawerLayout) drawer.drawerLayout).closeDrawers();
-                listener.outputRelay.accept(MainFlowView.UiEvent.OpenAppointments.INSTANCE);
+                listener.outputRelay.accept(MainFlowView.Action.Appointments.INSTANCE);
 
                 return;
             }

@@ -25,13 +25,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import lookup.EffectConsumer;
 import app.main.ErrorReporter;
 import mainflow.mapping.IgnoreMainFlowEvent;
 import app.booking.store.DispatchConsumer;
-import store.EventConsumer;
 import app.booking.store.EventHandler;
-import store.InputEventConsumer;
 
 /**
  * Mediates between the parent flow's inputs and outputs, the main-flow feature, authorization
@@ -68,21 +65,21 @@ public final class MainFlowInteractor extends com.badoo.ribs.core.Interactor {
      * The integer argument passed to each consumer selects the handler branch inside that shared
      * consumer class.
      */
-    public final Consumer<AuthorizationFeature.AuthState> authEvents = new EventConsumer(this, 11);
+    public final Consumer<AuthorizationFeature.State> authEvents = state -> routeByAuthState();
 
     public final Consumer<ReservationContract.Effect> paywallEvents =
-        new EffectConsumer(this, 7);
+        new MainFlowReservationEffectConsumer(this);
 
     public final Consumer<LocationsContract.LocationResult2> contentEvents =
         new EventHandler(this, 9);
 
     public final Consumer<MainFlowFeature.Result> featureEvents = new ActionHandler(this, 11);
 
-    public final Consumer<MainFlowView.UiEvent> visibilityEvents =
-        new FeatureEventConsumer(this, 5);
+    public final Consumer<MainFlowView.Action> visibilityEvents =
+        new MainFlowViewActionConsumer(this);
 
     public final Consumer<ReservationFlow.Input> outputEvents =
-        new InputEventConsumer(this, 9);
+        new MainFlowInputConsumer(this);
 
     public MainFlowInteractor(
         com.badoo.ribs.core.builder.BuildParams buildParams,
@@ -122,12 +119,12 @@ public final class MainFlowInteractor extends com.badoo.ribs.core.Interactor {
         this.webPageOpener = webPageOpener;
         // The relays are created here so the dependency adapters built afterwards can hand the
         // same instances to the children.
-        this.contentRelay = new com.jakewharton.rxrelay2.BehaviorRelay<>();
-        this.paywallRelay = new com.jakewharton.rxrelay2.BehaviorRelay<>();
+        this.contentRelay = com.jakewharton.rxrelay2.BehaviorRelay.create();
+        this.paywallRelay = com.jakewharton.rxrelay2.BehaviorRelay.create();
     }
 
     @Override
-    public void f(Lifecycle ribLifecycle, Bundle savedInstanceState) {
+    public void onAttach(Lifecycle ribLifecycle, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(ribLifecycle, "ribLifecycle");
 
         // Bindings that live from creation until destruction of the rib
@@ -150,7 +147,7 @@ public final class MainFlowInteractor extends com.badoo.ribs.core.Interactor {
                     MainFlowInteractor.this.featureEvents));
                 // Auth state changes reach the interactor for the whole rib lifetime, so routing
                 // can follow sign-in changes.
-                binder.bind(new Pair<>(MainFlowInteractor.this.authFeature, MainFlowInteractor.this.authEvents));
+                binder.bind(new Pair(MainFlowInteractor.this.authFeature, MainFlowInteractor.this.authEvents));
                 return Unit.INSTANCE;
             }
         }
@@ -158,7 +155,7 @@ public final class MainFlowInteractor extends com.badoo.ribs.core.Interactor {
     }
 
     @Override
-    public void g(app.view.RibView view, Lifecycle viewLifecycle) {
+    public void bindView(app.view.RibView view, Lifecycle viewLifecycle) {
         MainFlowView v = (MainFlowView) view;
         Intrinsics.checkNotNullParameter(v, "view");
         Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");
@@ -188,8 +185,8 @@ public final class MainFlowInteractor extends com.badoo.ribs.core.Interactor {
     }
 
     public final void routeByAuthState() {
-        AuthorizationFeature.AuthState.Resolved resolved = authFeature.getState().resolved;
-        if (resolved instanceof AuthorizationFeature.AuthState.Resolved.SignedOutState) {
+        AuthorizationFeature.State.UiState resolved = authFeature.getState().resolved;
+        if (resolved instanceof AuthorizationFeature.State.UiState.SignedOutState) {
             // The "launched" key marks that the first launch has already happened; it is written
             // right after the referrer lookup starts, so the lookup runs only on the first
             // signed-out launch.
@@ -198,29 +195,29 @@ public final class MainFlowInteractor extends com.badoo.ribs.core.Interactor {
                     new ActionConsumer(this, 5),
                     new DispatchConsumer(this, 14),
                     io.reactivex.internal.functions.Functions.EMPTY_ACTION,
-                    io.reactivex.internal.functions.Functions.EMPTY_CONSUMER
+                    io.reactivex.internal.functions.Functions.emptyConsumer()
                 );
                 GooglePlayReferrerService service = referrerService;
                 // The service passes itself as the connection listener; results arrive through
                 // referrerSubject, which is subscribed above so no emission is missed.
-                service.referrerClient.startConnection(service);
+                service.getInstallReferrerClient().startConnection(service);
                 preferences.edit().putBoolean("launched", true).apply();
             } else {
                 routeToContent();
             }
-        } else if (resolved instanceof AuthorizationFeature.AuthState.Resolved.KycState) {
-            String token = ((AuthorizationFeature.AuthState.Resolved.KycState) resolved).token;
+        } else if (resolved instanceof AuthorizationFeature.State.UiState.Kyc) {
+            String token = ((AuthorizationFeature.State.UiState.Kyc) resolved).getReservationCode();
             MainFlowFeature feature = mainFlowFeature;
             feature.accept(new MainFlowFeature.Wish.LoadReservation(token));
-        } else if (resolved instanceof AuthorizationFeature.AuthState.Resolved.Verified) {
-            AuthorizationFeature.AuthState.Resolved.Verified verified =
-                ((AuthorizationFeature.AuthState.Resolved.Verified) resolved);
-            // When the verified code fails the check in kotlin.text.StringsKt.isBlank, routing goes to content;
+        } else if (resolved instanceof AuthorizationFeature.State.UiState.SignedIn) {
+            AuthorizationFeature.State.UiState.SignedIn verified =
+                ((AuthorizationFeature.State.UiState.SignedIn) resolved);
+            // When the signed-in reservation code is blank, routing goes to content;
             // otherwise that code is used to load a reservation.
-            if (kotlin.text.StringsKt.isBlank(verified.code)) {
+            if (kotlin.text.StringsKt.isBlank(verified.getReservationCode())) {
                 routeToContent();
             } else {
-                String code = verified.code;
+                String code = verified.getReservationCode();
                 MainFlowFeature feature = mainFlowFeature;
                 feature.accept(new MainFlowFeature.Wish.LoadReservation(code));
             }

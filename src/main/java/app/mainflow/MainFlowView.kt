@@ -13,11 +13,11 @@ interface MainFlowView : RibView, ObservableSource<MainFlowView.Action>, Consume
 
     fun effects(): Consumer<Event2>
 
-    sealed class Event2 {
+    sealed class Event2 : ViewEvent() {
         object Back : Event2()
     }
 
-    sealed class Event {
+    sealed class Event : Action() {
         object CheckAuth : Event()
         object SearchStarted : Event()
         object SearchClosed : Event()
@@ -45,6 +45,10 @@ interface MainFlowView : RibView, ObservableSource<MainFlowView.Action>, Consume
         object ScrollToTop : ViewEvent()
     }
 
+    sealed class Output : Action() {
+        object MenuClicked : Output()
+    }
+
     sealed class Action {
         data class OpenWebView(val title: String, val url: String) : Action()
 
@@ -54,19 +58,42 @@ interface MainFlowView : RibView, ObservableSource<MainFlowView.Action>, Consume
         object Retry : Action()
         object Help : Action()
         object Close : Action()
+        object DrawerClosed : Action()
+        data class OpenWebpage(
+            @JvmField
+            val title: String,
+            @JvmField
+            val url: String
+        ) : Action()
+        object Appointments : Action()
+        object Cards : Action()
+        object SignOut : Action()
+        object SignUp : Action()
+        object Support : Action()
+        object Profile : Action()
     }
 
     data class ViewModel(
         val firstName: String,
         val lastName: String,
+        @JvmField
         val initials: String,
         val avatar: String?,
         val buttonState: ButtonState) {
-        
+
+        @JvmField
+        val userName: String = firstName
+
+        @JvmField
+        val url: String? = avatar
+
+        @JvmField
+        val mode: ButtonState = buttonState
+
         enum class ButtonState {
             Nothing, SignUp, SignIn, Menu
         }
     }
 
-    interface Listener : RibBuilder<Void?, MainFlowView>
+    interface Listener : (Any?) -> Any?
 }

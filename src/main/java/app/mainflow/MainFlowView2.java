@@ -20,9 +20,6 @@ import app.appointment.details.ClickDispatcher;
 import app.authemail.ViewClickHandler;
 import app.ixtenex.ClickHandler;
 import app.bookingcode.BookingCodeClickListener;
-import app.clicks.BindingClickListener;
-import app.handlers.OwnerClickListener;
-import app.listeners.BindingOwnerClickListener;
 import promo.appointment.DispatchingClickListener;
 import actions.ActionHandler;
 
@@ -38,11 +35,12 @@ import kotlin.jvm.internal.Intrinsics;
  * View for the main flow: wires drawer and header clicks, renders ViewState via accept, and
  * exposes click events through subscribe.
  */
-public final class MainFlowView2 implements MainFlowView, ObservableSource<MainFlowView.Event>, Consumer {
+public final class MainFlowView2 implements MainFlowView {
   public final DrawerScreenBinding binding;
-  public final PublishRelay<MainFlowView.Event> outputRelay;
+  public final PublishRelay<MainFlowView.Action> outputRelay;
+  public final PublishRelay<MainFlowView.Action> events;
   public final ViewGroup root;
-  public final Consumer<MainFlowView.UiEvent> uiEvents;
+  public final Consumer<MainFlowView.Event2> uiEvents;
 
   /**
    * mask follows the default-argument convention: a set bit 2 replaces relay with a new
@@ -50,23 +48,24 @@ public final class MainFlowView2 implements MainFlowView, ObservableSource<MainF
    */
   public MainFlowView2(DrawerScreenBinding binding, PublishRelay relay, int mask) {
     // Bit 2 of the mask means no relay was given and a new one is created
-    PublishRelay outputRelay = (mask & 2) != 0 ? new PublishRelay<>() : relay;
+    PublishRelay outputRelay = (mask & 2) != 0 ? PublishRelay.create() : relay;
     this.binding = binding;
     this.outputRelay = outputRelay;
+    this.events = outputRelay;
     // The root returned by getAndroidView is the same DrawerLayout that was inflated as the screen
     // root.
     this.root = (DrawerLayout)binding.drawerLayout;
     ((NavigationDrawerBinding)binding.navigationDrawer).buttonClose.setOnClickListener(new ClickDispatcher(binding, 9));
     ((NavigationDrawerBinding)binding.navigationDrawer).avatar.setOnClickListener(new ViewClickHandler(binding, this, 4));
-    ((NavigationDrawerBinding)binding.navigationDrawer).viewProfileHolder.setOnClickListener(new ClickHandler(binding, this, 2));
+    ((NavigationDrawerBinding)binding.navigationDrawer).viewProfileHolder.setOnClickListener(new app.chooselocation2.ClickHandler(binding, this, 2));
     ((NavigationDrawerBinding)binding.navigationDrawer).viewProfile.setOnClickListener(new DispatchingClickListener(binding, this, 4));
-    ((ImageView)binding.menuButton).setOnClickListener(new BindingClickListener(binding, 7));
-    ((MaterialFeedbackButton)binding.signInButton).setOnClickListener(new OwnerClickListener(this, 8));
+    ((ImageView)binding.menuButton).setOnClickListener(new app.listeners.ClickDispatcher(binding, 7));
+    ((MaterialFeedbackButton)binding.signInButton).setOnClickListener(new ClickHandler(this, 8));
     ((NavigationDrawerBinding)binding.navigationDrawer).buttonLogout.setOnClickListener(new BookingCodeClickListener(binding, this, 3));
-    ((NavigationDrawerBinding)binding.navigationDrawer).menuPrivacy.setOnClickListener(new PrivacyDrawerClickListener(binding, this, 1));
-    ((NavigationDrawerBinding)binding.navigationDrawer).menuCards.setOnClickListener(new DrawerItemClickListener(binding, this, 1));
-    ((NavigationDrawerBinding)binding.navigationDrawer).menuTerms.setOnClickListener(new BindingOwnerClickListener(binding, this, 7));
-    ((NavigationDrawerBinding)binding.navigationDrawer).menuAppointments.setOnClickListener(new PrivacyDrawerClickListener(binding, this, 0));
+    ((NavigationDrawerBinding)binding.navigationDrawer).menuPrivacy.setOnClickListener(new PrivacyDrawerClickListener(binding, this, 0));
+    ((NavigationDrawerBinding)binding.navigationDrawer).menuCards.setOnClickListener(new PrivacyDrawerClickListener(binding, this, 1));
+    ((NavigationDrawerBinding)binding.navigationDrawer).menuTerms.setOnClickListener(new addtip.ClickHandler(binding, this, 7));
+    ((NavigationDrawerBinding)binding.navigationDrawer).menuAppointments.setOnClickListener(new DrawerItemClickListener(binding, this, 1));
     ((NavigationDrawerBinding)binding.navigationDrawer).menuSupport.setOnClickListener(new DrawerItemClickListener(binding, this, 0));
     // The environment label is hidden when the build name equals "release"; with the literal shown
     // here it is always hidden, but its text is still set.
@@ -80,8 +79,8 @@ public final class MainFlowView2 implements MainFlowView, ObservableSource<MainF
   }
 
   @Override
-  public void accept(Object value) {
-    MainFlowView.ViewState state = (MainFlowView.ViewState)value;
+  public void accept(MainFlowView.ViewModel value) {
+    MainFlowView.ViewModel state = value;
     Intrinsics.checkNotNullParameter(state, "vm");
     DrawerScreenBinding binding = this.binding;
     ((NavigationDrawerBinding)binding.navigationDrawer).textGreeting.setText(ViewExtensionsKt.getStringFormatted(binding, R.string.greeting, state.userName));
@@ -145,7 +144,7 @@ public final class MainFlowView2 implements MainFlowView, ObservableSource<MainF
   }
 
   @Override
-  public Consumer<MainFlowView.UiEvent> getUiEvents() {
+  public Consumer<MainFlowView.Event2> effects() {
     return this.uiEvents;
   }
 
@@ -158,7 +157,7 @@ public final class MainFlowView2 implements MainFlowView, ObservableSource<MainF
   }
 
   @Override
-  public void subscribe(Observer<? super MainFlowView.Event> observer) {
+  public void subscribe(Observer<? super MainFlowView.Action> observer) {
     Intrinsics.checkNotNullParameter(observer, "p0");
     this.outputRelay.subscribe(observer);
   }

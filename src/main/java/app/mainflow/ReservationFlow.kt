@@ -23,9 +23,9 @@ interface ReservationFlow : Rib {
         object Loading : State()
         object Unselected : State()
         object Closed : State()
-        data class OpenAppointment(val appointment: Appointment) : State()
-        data class BookAgain(val appointment: Appointment) : State()
-        data class LoadFailed(val throwable: Throwable) : State()
+        data class OpenAppointment(@JvmField val appointment: Appointment) : State()
+        data class BookAgain(@JvmField val appointment: Appointment) : State()
+        data class LoadFailed(@JvmField val throwable: Throwable) : State()
         object Empty : State()
         object Searching : State()
         object Dismissed : State()
@@ -40,7 +40,11 @@ interface ReservationFlow : Rib {
          * measured.
          */
         data class LoadedLogoPosition(val firstItemLogoPosition: Point?) : State()
-        data class OpenWebView(val title: String, val url: String) : State()
+        {
+            @JvmField
+            val logoPosition: Point? = firstItemLogoPosition
+        }
+        data class OpenWebView(@JvmField val title: String, @JvmField val url: String) : State()
         /**
          * Carries the appointments to list rather than a single one, unlike OpenAppointment.
          */

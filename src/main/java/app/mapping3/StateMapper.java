@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Copies feature state field by field into the view state. The argument order must match the
- * ViewState constructor.
+ * Copies feature state field by field into the view model. The argument order must match the
+ * ViewModel constructor.
  */
 public final class StateMapper implements Function1 {
     public static final StateMapper INSTANCE = new StateMapper();
@@ -19,6 +19,6 @@ public final class StateMapper implements Function1 {
     public final Object invoke(Object obj) {
         RequiredInformationFeature.State state = (RequiredInformationFeature.State) obj;
         Intrinsics.checkNotNullParameter(state, "state");
-        return new RequiredInformationView.ViewState(state.optInMarketing, state.nameIncluded, state.emailIncluded, state.mobileNumberIncluded, state.marketingOptInRequired, state.name, state.email, state.country, state.mobileNumber, state.showMarketingOptIn, state.focusName);
+        return new RequiredInformationView.ViewModel(state.getFirstName(), state.getFirstNameEnabled(), state.getLastName(), state.getLastNameEnabled(), state.getPhone(), state.getPhoneEnabled(), state.getPhoneError(), state.email, state.getEmailEnabled(), state.getEmailError(), state.getReadyToProceed());
     }
 }

@@ -19,7 +19,7 @@ public final class AccountDeletionLambda extends Lambda implements Function1 {
         // The incoming value is only null-checked and then ignored.
         Intrinsics.checkNotNullParameter((AccountDeletionActionArgs) obj, "it");
         AccountDeletionActionArgs args = this.args;
-        AccountDeletionActionFragment.Companion.getClass();
+        AccountDeletionActionFragment.companion.getClass();
         Intrinsics.checkNotNullParameter(args, "args");
         AccountDeletionActionFragment accountDeletionActionFragment = new AccountDeletionActionFragment();
         // Uses propertyDelegates[1]; the index must match the fragment's args slot.

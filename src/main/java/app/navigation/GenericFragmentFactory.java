@@ -11,7 +11,7 @@ public final class GenericFragmentFactory<A, R> implements Creator {
     @Override // pq.ScreenFactory
     public final Object create(Object obj) {
         Intrinsics.checkNotNullParameter((androidx.fragment.app.FragmentFactory) obj, "it");
-        FlagshipRibsHolderFragment.Companion.getClass();
+        FlagshipRibsHolderFragment.companion.getClass();
         return new FlagshipRibsHolderFragment();
     }
 }

@@ -21,7 +21,7 @@ public final class OtpFlowLambda extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         OtpFlowArgs it = (OtpFlowArgs) obj;
         Intrinsics.checkNotNullParameter(it, "it");
-        OtpFlowFragment.Companion.getClass();
+        OtpFlowFragment.companion.getClass();
         OtpFlowFragment otpFlowFragment = new OtpFlowFragment();
         // The args are stored in the property named flowNavigatorDelegate, which is slot 0.
         otpFlowFragment.setOtpFlowArgs(it);

@@ -17,7 +17,7 @@ public final class PlainScreenLambda extends Lambda implements Function1 {
     @Override // sy.Function1
     public final Object invoke(Object obj) {
         Void it = (Void) obj;
-        TypeSelectionFragment.Companion.getClass();
+        TypeSelectionFragment.companion.getClass();
         return new TypeSelectionFragment();
     }
 }

@@ -28,7 +28,7 @@ public final class SimpleFragmentFactory implements Creator {
             // Any screenType other than 0 builds the booking confirm screen.
             default:
                 Intrinsics.checkNotNullParameter((androidx.fragment.app.FragmentFactory) obj, "it");
-                BookingConfirmFragment.Companion.getClass();
+                BookingConfirmFragment.companion.getClass();
                 return new BookingConfirmFragment();
         }
     }

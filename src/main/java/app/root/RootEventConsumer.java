@@ -41,7 +41,7 @@ implements Consumer {
                 // The cast runs before the instanceof check, so a value of another type throws
                 // ClassCastException rather than being ignored. Events other than NoEvent are
                 // dropped.
-                if ((BookingFlowStore.Event2)object instanceof BookingFlowStore.Event2.NoEvent) {
+                if ((BookingFlowStore.News)object instanceof BookingFlowStore.News.NoEvent) {
                     rootInteractor.bookingRelay.accept(new ReservationFlow.Input.ViewVisible(true));
                     return;
                 }
@@ -55,18 +55,18 @@ implements Consumer {
         // the splash as loaded; they differ only in what is sent to the booking feature first.
         if (state instanceof ReservationFlow.State.Loading) {
             rootInteractor.feature.accept(BookingFlowStore.Wish.Initialize.INSTANCE);
-            rootInteractor.accountDeletionInputs.accept(AccountDeletionAction.Input.Finish.INSTANCE);
+            rootInteractor.accountDeletionInputs.accept(AccountDeletionAction.Effect.Finish.INSTANCE);
             rootInteractor.splashInputs.accept(MainScreenLoadState.LoadedState.instance);
             return;
         }
         if (state instanceof ReservationFlow.State.Refreshing) {
-            rootInteractor.accountDeletionInputs.accept(AccountDeletionAction.Input.Finish.INSTANCE);
+            rootInteractor.accountDeletionInputs.accept(AccountDeletionAction.Effect.Finish.INSTANCE);
             rootInteractor.splashInputs.accept(MainScreenLoadState.LoadedState.instance);
             return;
         }
         if (state instanceof ReservationFlow.State.LoadedLogoPosition) {
             rootInteractor.feature.accept(new BookingFlowStore.Wish.LoadedWithLocation(((ReservationFlow.State.LoadedLogoPosition)state).logoPosition));
-            rootInteractor.accountDeletionInputs.accept(AccountDeletionAction.Input.Finish.INSTANCE);
+            rootInteractor.accountDeletionInputs.accept(AccountDeletionAction.Effect.Finish.INSTANCE);
             rootInteractor.splashInputs.accept(MainScreenLoadState.LoadedState.instance);
             return;
         }
@@ -74,8 +74,8 @@ implements Consumer {
         // and the same throwable goes to both the feature and the splash screen.
         if (state instanceof ReservationFlow.State.LoadFailed) {
             rootInteractor.feature.accept(new BookingFlowStore.Wish.LoadFailed(((ReservationFlow.State.LoadFailed)state).throwable));
-            rootInteractor.accountDeletionInputs.accept(AccountDeletionAction.Input.Navigate.INSTANCE);
-            rootInteractor.splashInputs.accept(new MainScreenLoadState.FailedState(((ReservationFlow.State.LoadFailed)state).throwable));
+            rootInteractor.accountDeletionInputs.accept(AccountDeletionAction.Effect.Navigate.INSTANCE);
+            rootInteractor.splashInputs.accept(new MainScreenLoadState.MainScreenLoadFailed(((ReservationFlow.State.LoadFailed)state).throwable));
             return;
         }
         if (state instanceof ReservationFlow.State.Hidden) {
@@ -127,8 +127,8 @@ implements Consumer {
         // Order matters: auth is set to logged out and the location filter reset before the
         // refresh wish, so the refresh sees the cleared state.
         if (state instanceof ReservationFlow.State.Empty) {
-            rootInteractor.authFeature.accept(AuthorizationFeature.Target.LoggedOut.INSTANCE);
-            rootInteractor.bookingRelay.accept(new ReservationFlow.Input.SetLocationFilter(new LocationFilter(null, null, null, 7, null)));
+            rootInteractor.authFeature.accept(AuthorizationFeature.Wish.LogoutWish.INSTANCE);
+            rootInteractor.bookingRelay.accept(new ReservationFlow.Input.SetLocationFilter(new LocationFilter()));
             rootInteractor.feature.accept(BookingFlowStore.Wish.Refresh.INSTANCE);
             return;
         }

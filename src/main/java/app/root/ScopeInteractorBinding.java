@@ -9,6 +9,7 @@ public final class ScopeInteractorBinding implements ValriNixComponent.Dependenc
     public final Scope scope;
     public final RootInteractor interactor;
 
+    @Override
     public io.reactivex.ObservableSource<ValriNixComponent.LookupAction> states() {
         // Supplies no states, so the lookup screen never receives input from the root.
         io.reactivex.Observable empty = io.reactivex.internal.operators.observable.ObservableEmpty.INSTANCE;
@@ -16,6 +17,7 @@ public final class ScopeInteractorBinding implements ValriNixComponent.Dependenc
         return empty;
     }
 
+    @Override
     public io.reactivex.functions.Consumer<ValriNixComponent.LookupState> results() {
         // Lookup results flow into the root interactor's dialog outputs consumer.
         return this.interactor.dialogOutputs;
@@ -28,16 +30,6 @@ public final class ScopeInteractorBinding implements ValriNixComponent.Dependenc
     public ScopeInteractorBinding(Scope scope, RootInteractor interactor) {
         this.scope = scope;
         this.interactor = interactor;
-    }
-
-    @Override
-    public io.reactivex.ObservableSource<ValriNixComponent.LookupAction> getStates() {
-        return states();
-    }
-
-    @Override
-    public io.reactivex.functions.Consumer<ValriNixComponent.LookupState> getResults() {
-        return results();
     }
 
     @Override

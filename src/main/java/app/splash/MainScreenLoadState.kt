@@ -6,5 +6,9 @@ package app.splash
 internal sealed class MainScreenLoadState {
     object LoadingState : MainScreenLoadState()
     object LoadedState : MainScreenLoadState()
+    {
+        @JvmField
+        val instance: LoadedState = this
+    }
     data class MainScreenLoadFailed(val error: Throwable) : MainScreenLoadState()
 }

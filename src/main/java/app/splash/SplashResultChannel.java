@@ -56,4 +56,8 @@ public final class SplashResultChannel implements MutableSharedFlow {
     public boolean tryEmit(MainScreenLoadState value) {
         return delegate.tryEmit(value);
     }
+
+    public void accept(MainScreenLoadState value) {
+        delegate.tryEmit(value);
+    }
 }

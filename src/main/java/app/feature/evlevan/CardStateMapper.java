@@ -55,14 +55,14 @@ public final class CardStateMapper implements Function1 {
             paymentItem = new PaymentCardAdapter.PaymentItem(iconRes, ReviewFlowListener.concat("•••• ", lastDetails != null ? lastDetails.getLast4() : null), it, false, null, null, Intrinsics.areEqual(card, it), 56, null);
             arrayList.add(paymentItem);
         }
-        List paymentItems = CollectionsKt.n0(arrayList);
+        List paymentItems = CollectionsKt.toList(arrayList);
         // The Google Pay item is appended after all cards, and only when canPayWithGoogle is true;
         // it is selected only when Google Pay is the chosen payment.
         if (state.canPayWithGoogle) {
             paymentItem = new PaymentCardAdapter.PaymentItem(R.drawable.ic_google_pay_gray, "Google Pay", null, false, null, null, state.selectedPayment instanceof SelectedPaymentType.GooglePay, 56, null);
-            paymentItems = CollectionsKt.X(paymentItems, paymentItem);
+            paymentItems = CollectionsKt.plus(paymentItems, paymentItem);
         }
         // The last argument is true once any payment, card or Google Pay, has been chosen.
-        return new PaymentSelectionContract.PaymentSelectionViewModel(paymentItems, state.newCardOpened, state.selectedPayment != null);
+        return new PaymentSelectionContract.ViewModel(paymentItems, state.newCardOpened, state.selectedPayment != null);
     }
 }

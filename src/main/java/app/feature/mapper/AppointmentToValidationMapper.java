@@ -10,29 +10,29 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import promo.appointment.AppointmentProviderOutput;
+import promo.appointment.PromoAction;
 
 /**
  * Maps appointment-provider output to an AddPromoCodeFeature wish. Only AppointmentInput produces
  * a wish.
  */
 public final class AppointmentToValidationMapper
-        implements Function1<AppointmentProviderOutput, AddPromoCodeFeature.Wish> {
+        implements Function1<PromoAction, AddPromoCodeFeature.Wish> {
     public static final AppointmentToValidationMapper INSTANCE = new AppointmentToValidationMapper();
 
     @Override
-    public AddPromoCodeFeature.Wish invoke(AppointmentProviderOutput input) {
+    public AddPromoCodeFeature.Wish invoke(PromoAction input) {
         Intrinsics.checkNotNullParameter(input, "input");
-        boolean isAppointmentInput = input instanceof AppointmentProviderOutput.AppointmentInput;
+        boolean isAppointmentInput = input instanceof PromoAction.AppointmentInput;
         AddPromoCodeFeature.Wish.SetAppointment wish = null;
         // AppointmentInput becomes SetAppointment. Retry and Dismissed return null, so callers
         // must accept a null wish. Any other subtype throws NoWhenBranchMatchedException.
         if (isAppointmentInput) {
-            Appointment appointment = ((AppointmentProviderOutput.AppointmentInput) input).appointment;
+            Appointment appointment = ((PromoAction.AppointmentInput) input).getAppointment();
             AppointmentForValidation validation = AppointmentForValidation.Companion.from(appointment);
             wish = new AddPromoCodeFeature.Wish.SetAppointment(validation);
-        } else if (!(input instanceof AppointmentProviderOutput.Retry)
-                && !(input instanceof AppointmentProviderOutput.Dismissed)) {
+        } else if (!(input instanceof PromoAction.Retry)
+                && !(input instanceof PromoAction.Dismissed)) {
             throw new NoWhenBranchMatchedException();
         }
         return wish;

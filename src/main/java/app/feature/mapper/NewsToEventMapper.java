@@ -8,34 +8,34 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import promo.appointment.PromoCodeEvent;
+import promo.appointment.PromoResult;
 
 /**
  * Turns feature news into promo-code events. Every handled News subtype gives exactly one event
  * and none gives null.
  */
-public final class NewsToEventMapper implements Function1<AddPromoCodeFeature.News, PromoCodeEvent> {
+public final class NewsToEventMapper implements Function1<AddPromoCodeFeature.Output, PromoResult> {
     public static final NewsToEventMapper INSTANCE = new NewsToEventMapper();
 
     @Override
-    public PromoCodeEvent invoke(AddPromoCodeFeature.News news) {
+    public PromoResult invoke(AddPromoCodeFeature.Output news) {
         Intrinsics.checkNotNullParameter(news, "news");
-        PromoCodeEvent event;
-        if (news instanceof AddPromoCodeFeature.News.NoOutput) {
-            event = PromoCodeEvent.Unapplied.INSTANCE;
-        } else if (news instanceof AddPromoCodeFeature.News.AppliedAppointment) {
-            event = new PromoCodeEvent.CodeAppliedAppointment(
-                    ((AddPromoCodeFeature.News.AppliedAppointment) news).appointment);
+        PromoResult event;
+        if (news instanceof AddPromoCodeFeature.Output.NoOutput) {
+            event = PromoResult.Unapplied.INSTANCE;
+        } else if (news instanceof AddPromoCodeFeature.Output.CodeAppliedAppt) {
+            event = new PromoResult.CodeAppliedAppt(
+                    ((AddPromoCodeFeature.Output.CodeAppliedAppt) news).getAppointment());
         } else {
-            // AppliedOutput is the last handled case. Any other News subtype throws
+            // CodeApplied is the last handled case. Any other Output subtype throws
             // NoWhenBranchMatchedException.
-            if (!(news instanceof AddPromoCodeFeature.News.AppliedOutput)) {
+            if (!(news instanceof AddPromoCodeFeature.Output.CodeApplied)) {
                 throw new NoWhenBranchMatchedException();
             }
-            AddPromoCodeFeature.News.AppliedOutput applied;
+            AddPromoCodeFeature.Output.CodeApplied applied;
             // The event carries both the applied code and its amount.
-            event = new PromoCodeEvent.CodeApplied(
-                    (applied = (AddPromoCodeFeature.News.AppliedOutput) news).code, applied.amount);
+            event = new PromoResult.CodeApplied(
+                    (applied = (AddPromoCodeFeature.Output.CodeApplied) news).getCode(), applied.getAmount());
         }
         return event;
     }

@@ -20,6 +20,10 @@ import toothpick.config.Module
 class OtpFlowFragment : BottomSheetFragment<OtpFlow.State, OtpFlow.Action, OtpFlow.Deps>(layoutId = R.layout.fragment_otp_flow) {
 
     companion object
+    {
+        @JvmField
+        val companion: Companion = this
+    }
 
     /**
      * Lazily fetched from the ViewModelProvider, so the same ViewModel survives configuration

@@ -26,6 +26,8 @@ data class AppointmentForValidation(
   val includeWaitingListFee: Boolean = false
 ) : Parcelable {
   companion object {
+    fun from(appointment: Appointment) = fromAppointment(appointment)
+
     // Falls back to the default tip options when the appointment has none.
     fun fromAppointment(appointment: Appointment) = AppointmentForValidation(
       customerId = appointment.customerId,

@@ -33,6 +33,10 @@ class ChooseCardSmallFeature @Inject constructor(
         @JvmField
         val canPayWithGoogle: Boolean = false
     )
+    {
+        @JvmField
+        val selectedPayment: SelectedPaymentType? = selected
+    }
 
     sealed class Wish {
         object LoadCards : Wish()

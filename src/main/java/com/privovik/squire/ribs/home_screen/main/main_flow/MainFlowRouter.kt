@@ -122,6 +122,7 @@ class MainFlowRouter(
                 }
                 companion object {
                     val instance = Locations()
+                    @JvmField val INSTANCE: Locations = instance
                     @JvmField val CREATOR: Parcelable.Creator<Locations> = object: Parcelable.Creator<Locations> {
 
                         override fun createFromParcel(source: Parcel): Locations? {
@@ -138,4 +139,8 @@ class MainFlowRouter(
     fun selectedOption(): com.badoo.ribs.core.Node<*> = node
 
     fun getActiveChild(): com.badoo.ribs.core.Node<*> = node
+
+    fun getCurrentContent(): com.badoo.ribs.core.Node<*> = node
+
+    fun navigateTo(configuration: Configuration) = push(configuration)
 }

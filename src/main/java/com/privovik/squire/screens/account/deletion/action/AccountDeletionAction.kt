@@ -87,6 +87,11 @@ object AccountDeletionAction {
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
     )
+    {
+        fun accept(effect: Effect) {
+            tryEmit(effect)
+        }
+    }
 
     class Deps @Inject constructor(
         val args: AccountDeletionActionArgs,
