@@ -11,7 +11,7 @@ import com.kizitonwose.calendarview.CalendarView;
 
 import com.privovik.common.utils.ViewExtensionsKt;
 
-import app.tip2.PaymentInformation;
+import app.tip2.TipView;
 import app.tip2.PaymentInformationView;
 
 import app.mainflow.MainFlowView;
@@ -28,7 +28,7 @@ import ui.bindings2.FormScrollBinding;
 import ui.bindings2.ProfileBinding;
 
 import app.booking.calendar.ChooseTimeRib;
-import app.booking.calendar.ChooseTimeView;
+import app.booking.calendar.CalendarView2;
 
 import app.booking.choosetime2.AlternativeBarberItem;
 
@@ -73,17 +73,17 @@ public final class BookingCodeClickListener implements View.OnClickListener {
             } else {
                 ((CalendarView) binding.calendar).setMaxRowCount(6);
                 ((CalendarView) binding.calendar).setHasBoundaries(true);
-                rib.events.accept(ChooseTimeView.Event.CalendarExpanded.INSTANCE);
+                rib.events.accept(CalendarView2.CalendarAction.CalendarExpanded.INSTANCE);
             }
             // After the row count changes the calendar scrolls back to the selected date, if a
             // view model and date exist.
-            ChooseTimeView.ViewModel viewModel = rib.lastViewModel;
+            CalendarView2.ViewModel viewModel = rib.previousState;
             if (viewModel != null) {
                 LocalDate selectedDate = viewModel.selectedDate;
                 if (selectedDate != null) {
                     CalendarView calendar = (CalendarView) rib.binding.calendar;
                     Intrinsics.checkNotNullExpressionValue(calendar, "binding.calendar");
-                    CalendarView.g(calendar, selectedDate, null, 2, null);
+                    calendar.smoothScrollToDate(selectedDate);
                 }
             }
         } else if (i == 2) {
@@ -95,14 +95,14 @@ public final class BookingCodeClickListener implements View.OnClickListener {
             FrameLayout root = paymentView.binding.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             ViewExtensionsKt.hideKeyboard(context, root);
-            paymentView.events.accept(PaymentInformation.Event.Clicked.INSTANCE);
+            paymentView.relay.accept(TipView.ViewEvent.Retry.INSTANCE);
         } else if (i == 3) {
             DrawerScreenBinding binding = (DrawerScreenBinding) this.first;
             MainFlowView2 mainFlowView = (MainFlowView2) this.second;
             Intrinsics.checkNotNullParameter(binding, "$this_apply");
             Intrinsics.checkNotNullParameter(mainFlowView, "this$0");
-            ((DrawerLayout) binding.drawerLayout).c(false);
-            mainFlowView.events.accept(MainFlowView.Event.DrawerItemClicked.INSTANCE);
+            ((DrawerLayout) binding.drawerLayout).closeDrawers();
+            mainFlowView.outputRelay.accept(MainFlowView.Event.DrawerItemClicked.INSTANCE);
         } else if (i != 4) {
             SelectItemViewHolder holder = (SelectItemViewHolder) this.first;
             SimpleTextItem item = (SimpleTextItem) this.second;

@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Renders the booking code state, sends wishes to the feature and controls the overlay's show and
  * hide.
  */
-public final class BookingCodeViewImpl implements BookingCodeViewModel, io.reactivex.ObservableSource<BookingCodeFeature.Wish>, io.reactivex.functions.Consumer, ScrollStateCallbacks {
+public final class BookingCodeViewImpl implements BookingCodeViewModel, io.reactivex.ObservableSource<BookingCodeFeature.Wish>, ScrollStateCallbacks {
     public final ViewGroup rootView;
 
     public final FormScrollBinding binding;
@@ -52,7 +52,7 @@ public final class BookingCodeViewImpl implements BookingCodeViewModel, io.react
     public static final class ViewProvider implements BookingCodeViewModel.BookingCodeViewFactory {
         @Override
         public kotlin.jvm.functions.Function1<? super android.view.ViewGroup, ? extends BookingCodeViewModel> invoke(Void object) {
-            return BookingCodeViewFactory.INSTANCE;
+            return app.bookingcode.BookingCodeViewFactory.INSTANCE;
         }
     }
 
@@ -64,7 +64,7 @@ public final class BookingCodeViewImpl implements BookingCodeViewModel, io.react
         this.binding = binding;
         this.featureEvents = relay;
 
-        CardView cardView = (CardView) this.binding.contentView;
+        CardView cardView = (CardView) this.binding.backgroundView;
         Intrinsics.checkNotNullExpressionValue(cardView, "binding.overlayCard");
         FrameLayout background = (FrameLayout) this.binding.labeledInput;
         Intrinsics.checkNotNullExpressionValue(background, "binding.background");
@@ -88,7 +88,7 @@ public final class BookingCodeViewImpl implements BookingCodeViewModel, io.react
 
         this.binding.primaryButton.setOnClickListener(new ClickDispatcher(this, 5));
 
-        uiEvents = SignupEventConsumer.IGNORE_PHOTO;
+        uiEvents = (io.reactivex.functions.Consumer) SignupEventConsumer.IGNORE_PHOTO;
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class BookingCodeViewImpl implements BookingCodeViewModel, io.react
     }
 
     @Override
-    public void accept(Object object) {
+    public void accept(BookingCodeViewModel.BookingCodeViewState object) {
         BookingCodeViewModel.BookingCodeViewState vm = (BookingCodeViewModel.BookingCodeViewState) object;
         Intrinsics.checkNotNullParameter(vm, "vm");
 
@@ -179,7 +179,7 @@ public final class BookingCodeViewImpl implements BookingCodeViewModel, io.react
     @Override
     public ViewGroup getChildContainer(com.badoo.ribs.core.Node<?> child) {
         Intrinsics.checkNotNullParameter(child, "child");
-        return e();
+        return getContainer();
     }
 
     public final void setInputEnabled(boolean isEnabled) {
@@ -231,6 +231,6 @@ public final class BookingCodeViewImpl implements BookingCodeViewModel, io.react
         Intrinsics.checkNotNullParameter(observer, "p0");
         // Observers of this view subscribe to the wish relay, the same relay the dismiss callback
         // writes to.
-        featureEvents.f(observer);
+        featureEvents.subscribe(observer);
     }
 }

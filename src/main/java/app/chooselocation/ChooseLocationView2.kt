@@ -79,6 +79,12 @@ class ChooseLocationView2(
     @JvmField
     var shopListHelper: OneShotPreDrawListener? = null
 
+    @JvmField
+    var snapshotForeground: Drawable? = null
+
+    @JvmField
+    var imeVisible: Boolean = false
+
     @Suppress("UNCHECKED_CAST")
     @JvmField
     val shopsAdapter = ChooseLocationAdapter(
@@ -165,6 +171,10 @@ class ChooseLocationView2(
     }
 
     fun getPinDrawable(): Drawable = ContextCompat.getDrawable(rootView.context, R.drawable.ic_map_pin)!!
+
+    fun defaultForeground(): Drawable? = scaleDrawable
+
+    fun container(): ViewGroup = rootView
 
     fun applyTransition(binding: ChooseLocationBinding3, transitionId: Int, jumpToEnd: Boolean = false, onEnd: (() -> Unit)? = null) {
         val motionLayout = binding.root

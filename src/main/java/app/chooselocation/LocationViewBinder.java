@@ -161,7 +161,7 @@ public final class LocationViewBinder implements Runnable {
                                                                                                             // pixel value loses its last pixel; 15px becomes 7.
                                                                                                             recyclerView3.addItemDecoration(new SpaceItemDecoration((int) ViewExtensionsKt.getContext2(binding).getResources().getDimension(R.dimen.grid_1_5) / 2, false, false, 6, null));
                                                                                                             closeButton.setOnClickListener(new addtip.ClickHandler(binding, chooseView, 2));
-                                                                                                            outlineButton.setOnClickListener(new retryerror.ClickDispatcher(chooseView, 2));
+                                                                                                            outlineButton.setOnClickListener(new app.retryerror.ClickDispatcher(chooseView, 2));
                                                                                                             outlineButton2.setOnClickListener(new DispatchingClickListener(chooseView, 5));
                                                                                                             RecyclerView recyclerView4 = recyclerView;
                                                                                                             ShopsListLayoutAction layoutAction = new ShopsListLayoutAction(recyclerView4, ViewExtensionsKt.getContext2(binding), binding, chooseView);
@@ -193,8 +193,8 @@ public final class LocationViewBinder implements Runnable {
                                                                                                             // idle.
                                                                                                             snapHelper.attachToRecyclerView(recyclerView4);
                                                                                                             recyclerView4.addOnScrollListener(new IndexScrollListener(snapHelper, snapListener, scrollNotifyMode));
-                                                                                                            recyclerView4.addOnScrollListener(new SnapScaleScrollListener(recyclerView4, snapHelper));
-                                                                                                            frameLayout3.setOnClickListener(new environment.ClickHandler(chooseView, 6));
+                                                                                                            recyclerView4.addOnScrollListener(new CenterScaleScrollListener(recyclerView4, snapHelper));
+                                                                                                            frameLayout3.setOnClickListener(new app.environment.ClickHandler(chooseView, 6));
                                                                                                             view.setOnClickListener(new ActionClickDispatcher(chooseView, 3));
                                                                                                             // The map branch starts the MapView by hand with no
                                                                                                             // saved state: onCreate then onResume, each called
@@ -208,8 +208,8 @@ public final class LocationViewBinder implements Runnable {
                                                                                                                     // layout keeps its space.
                                                                                                                     ViewExtensionsKt.setVisibleOrInvisible(findViewWithTag, false);
                                                                                                                 }
-                                                                                                                appCompatImageView.setOnClickListener(new ixtenex.ClickHandler(chooseView, 3));
-                                                                                                                circleIconButton.setOnClickListener(new appointmentdetails.ClickDispatcher(chooseView, 5));
+                                                                                                                appCompatImageView.setOnClickListener(new app.ixtenex.ClickHandler(chooseView, 3));
+                                                                                                                circleIconButton.setOnClickListener(new app.appointment.details.ClickDispatcher(chooseView, 5));
                                                                                                                 appCompatImageView.setVisibility(0);
                                                                                                                 appCompatImageView.setClipToOutline(true);
                                                                                                                 // Pin drawable centred (gravity 17) with full scale;

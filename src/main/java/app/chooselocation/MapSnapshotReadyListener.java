@@ -20,18 +20,18 @@ import java.util.WeakHashMap;
 
 import androidx.core.view.ViewPropertyAnimatorCompat;
 import kotlin.jvm.functions.Function0;
-import viewbinding.ChooseLocationBinding;
+import ui.bindings2.ChooseLocationBinding3;
 
 /**
  * Receives the map snapshot bitmap and shows it in the binding's mapSnapshot image view, then runs
  * the optional completion callback.
  */
 public final class MapSnapshotReadyListener implements GoogleMap.SnapshotReadyCallback {
-    public final ChooseLocationBinding binding;
-    public final ChooseLocationView fragment;
+    public final ChooseLocationBinding3 binding;
+    public final ChooseLocationView2 fragment;
     public final Function0 onComplete;
 
-    public MapSnapshotReadyListener(ChooseLocationBinding binding, ChooseLocationView fragment, Function0 onComplete) {
+    public MapSnapshotReadyListener(ChooseLocationBinding3 binding, ChooseLocationView2 fragment, Function0 onComplete) {
         this.binding = binding;
         this.fragment = fragment;
         this.onComplete = onComplete;
@@ -39,8 +39,8 @@ public final class MapSnapshotReadyListener implements GoogleMap.SnapshotReadyCa
 
     @Override
     public final void onSnapshotReady(Bitmap bitmap) {
-        ChooseLocationBinding binding = this.binding;
-        ChooseLocationView view = this.fragment;
+        ChooseLocationBinding3 binding = this.binding;
+        ChooseLocationView2 view = this.fragment;
         Function0 onComplete = this.onComplete;
         // The foreground is reset only when it differs from the default or from the cached
         // snapshot foreground; a null snapshotForeground falls back to the default.
@@ -54,10 +54,9 @@ public final class MapSnapshotReadyListener implements GoogleMap.SnapshotReadyCa
             snapshotView.setForeground(drawable);
         }
         ViewGroup container = view.container();
-        WeakHashMap<View, ViewPropertyAnimatorCompat> animatorMap = ViewCompat.sViewPropertyAnimatorMap;
         // Root insets are null while the container is detached, in which case the keyboard is
         // treated as hidden.
-        WindowInsetsCompat insets = ViewCompat.Api23Impl.getRootWindowInsets(container);
+        WindowInsetsCompat insets = ViewCompat.getRootWindowInsets(container);
         // 8 is the IME (keyboard) insets type
         Boolean imeVisible = insets != null ? insets.isVisible(8) : null;
         view.imeVisible = imeVisible != null ? imeVisible.booleanValue() : false;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.booking.calendar.TimePickerScreen;
-import app.booking.calendar.TimePickerView.CalendarAction;
+import app.booking.calendar.CalendarView2.CalendarAction;
 import app.country.CountryItem;
 import app.country.CountryViewHolder;
 import app.mainflow.MainFlowView;
@@ -71,14 +71,14 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(localDate, "now()");
                 // Scrolls the calendar to today; the 2 is a default-argument mask and the nulls
                 // fill skipped optional parameters.
-                CalendarView.j(calendarView, localDate, null, 2, null);
+                calendarView.scrollToDate(localDate);
                 return;
             case 2:
                 DrawerScreenBinding drawerScreenBinding = (DrawerScreenBinding) target;
                 MainFlowView2 mainFlowView2 = (MainFlowView2) payload;
                 Intrinsics.checkNotNullParameter(drawerScreenBinding, "$this_apply");
                 Intrinsics.checkNotNullParameter(mainFlowView2, "this$0");
-                ((DrawerLayout) drawerScreenBinding.drawerLayout).c(false);
+                ((DrawerLayout) drawerScreenBinding.drawerLayout).closeDrawers();
                 mainFlowView2.outputRelay.accept(MainFlowView.Event.CloseDrawer.INSTANCE);
                 return;
             case 3:
@@ -88,7 +88,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(permissionsRequestView2, "this$0");
                 // After a denial the request is sent again; otherwise the rationale is shown
                 // first.
-                ViewEvent viewEvent = viewModel.permissionDenied ? ViewEvent.Request2.instance : ViewEvent.Rationale.instance;
+                ViewEvent viewEvent = viewModel.permissionDenied ? ViewEvent.Request2.INSTANCE : ViewEvent.Rationale.INSTANCE;
                 permissionsRequestView2.events.accept(viewEvent);
                 return;
             case 4:

@@ -20,6 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CountryViewHolder
 extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE = 0;
+    public static final int LAYOUT_TYPE = VIEW_TYPE;
     public final SelectCountryWidget.CountrySelectedListener selectedListener;
     public final MaterialTextView textView;
     public final int primaryColor;

@@ -22,6 +22,7 @@ public final class SelectItemViewHolder
 extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE = 0;
     public final SelectItemWidget.OnItemSelectedListener selectedListener;
+    public final SelectItemWidget.OnItemSelectedListener listener;
     public final MaterialTextView textView;
     public final ImageView iconView;
     public final int primaryColor;
@@ -33,6 +34,7 @@ extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(onItemSelectedListener, "selectedListener");
         this.selectedListener = onItemSelectedListener;
+        this.listener = onItemSelectedListener;
         View foundText = view.findViewById(R.id.text);
         Intrinsics.checkNotNullExpressionValue(foundText, "view.findViewById(R.id.text)");
         this.textView = (MaterialTextView)foundText;

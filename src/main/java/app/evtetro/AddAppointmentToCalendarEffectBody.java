@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import kotlin.ResultKt;
+import app.ui.scroll.ModelUtils;
 
 /**
  * Builds the calendar event of the booked appointment and hands it to the calendar event creator.
@@ -49,7 +49,7 @@ public final class AddAppointmentToCalendarEffectBody extends SuspendLambda impl
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultKt.throwOnFailure(result);
+        ModelUtils.throwOnFailure(result);
         CalendarEventCreator calendarEventCreator = ((PriviZa.Deps) deps).calendarEventCreator;
         Appointment.Booked booked = appointment;
         Intrinsics.checkNotNullParameter(booked, "<this>");

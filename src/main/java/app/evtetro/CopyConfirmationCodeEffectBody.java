@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function3;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import kotlin.ResultKt;
+import app.ui.scroll.ModelUtils;
 
 /**
  * Puts the confirmation code on the clipboard as plain text.
@@ -39,7 +39,7 @@ public final class CopyConfirmationCodeEffectBody extends SuspendLambda implemen
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows if the result is a failure.
-        ResultKt.throwOnFailure(result);
+        ModelUtils.throwOnFailure(result);
         ((PriviZa.Deps) deps).clipboardManager.setPrimaryClip(ClipData.newPlainText(null, code));
         return Unit.INSTANCE;
     }

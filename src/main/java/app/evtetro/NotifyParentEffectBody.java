@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function3;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import kotlin.ResultKt;
+import app.ui.scroll.ModelUtils;
 
 /**
  * Hands the output to the parent listener of the thank you screen.
@@ -31,7 +31,7 @@ public final class NotifyParentEffectBody extends SuspendLambda implements Funct
         NotifyParentEffectBody body = new NotifyParentEffectBody(output = this.output, continuation);
         body.deps = deps;
         Unit unit = Unit.INSTANCE;
-        ResultKt.throwOnFailure(unit);
+        ModelUtils.throwOnFailure(unit);
         ((PriviZa.Deps) body.deps).parentListener.onOutput(output);
         return unit;
     }
@@ -39,7 +39,7 @@ public final class NotifyParentEffectBody extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows a failed result before notifying the listener.
-        ResultKt.throwOnFailure(result);
+        ModelUtils.throwOnFailure(result);
         ((PriviZa.Deps) deps).parentListener.onOutput(output);
         return Unit.INSTANCE;
     }

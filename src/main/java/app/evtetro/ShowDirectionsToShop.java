@@ -3,7 +3,7 @@ package app.evtetro;
 import app.effects.Effectful;
 import app.effects.EffektBuilder;
 import app.navigation2.MapAction;
-import kotlin.ResultKt;
+import app.ui.scroll.ModelUtils;
 
 import com.privovik.common.external.MapsNavigator;
 import com.privovik.squire.data.features.common.LatLon;
@@ -88,7 +88,7 @@ public final class ShowDirectionsToShop implements Effectful<PriviZa.Deps, Privi
       @Override
       public final Object invokeSuspend(Object result) {
          // Rethrows if the resumed result carries a failure, before any deps are touched.
-         ResultKt.throwOnFailure(result);
+         ModelUtils.throwIfFailed(result);
          // Assumes invoke stored a PriviZa.Deps here; any other type fails with
          // ClassCastException.
          MapsNavigator navigator = ((PriviZa.Deps) this.deps).mapsNavigator;

@@ -123,7 +123,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 8:
                 MainFlowView2 mainFlowView = (MainFlowView2) this.target;
                 Intrinsics.checkNotNullParameter(mainFlowView, "this$0");
-                mainFlowView.outputRelay.accept(MainFlowView.Action.Confirm.INSTANCE);
+                mainFlowView.outputRelay.accept(MainFlowView.Event.CheckAuth.INSTANCE);
                 break;
             case 9:
                 EditNotificationsViewImpl notificationsView = (EditNotificationsViewImpl) this.target;

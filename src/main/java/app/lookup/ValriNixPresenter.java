@@ -42,7 +42,7 @@ public final class ValriNixPresenter implements VerificationCodeComponent, Obser
         PublishRelay<VerificationCodeComponent.VerificationCodeAction> events2 = (i & 2) != 0 ? PublishRelay.<VerificationCodeComponent.VerificationCodeAction>create() : events;
         this.binding = binding;
         this.events = events2;
-        this.root = binding.frame;
+        this.root = binding.root;
         // text input, all caps, no suggestions
         binding.fieldVerificationCode.getInput().setInputType(528385);
         binding.fieldVerificationCode.setCompletionListener(new OnTextEnteredListener(this));
@@ -79,7 +79,7 @@ public final class ValriNixPresenter implements VerificationCodeComponent, Obser
             ViewExtensionsKt.showKeyboard(ViewExtensionsKt.context(this.binding), this.binding.fieldVerificationCode.getInput());
         } else {
             Context context2 = ViewExtensionsKt.context(this.binding);
-            FrameLayout frameLayout = this.binding.frame;
+            FrameLayout frameLayout = this.binding.root;
             Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.root");
             ViewExtensionsKt.hideKeyboard(context2, frameLayout);
         }

@@ -1,7 +1,7 @@
 package booking.instagram;
 
 import app.navigation.IntentOrFragmentFactory;
-import kotlin.ResultKt;
+import app.ui.scroll.ModelUtils;
 
 import com.privovik.squire.screens.booking_flow_v3.barber_instagram_info.BookingChooseBarberInstagramInfo;
 
@@ -36,7 +36,7 @@ public final class OpenInstagramEffectAction extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(@NotNull Object result) {
         // Rethrows if the resumed result carries a failure, before any navigation happens.
-        ResultKt.throwOnFailure(result);
+        ModelUtils.throwIfFailed(result);
         // deps is set by invoke before invokeSuspend runs; a null here means the lambda was
         // resumed without going through invoke.
         BookingChooseBarberInstagramInfo.Deps deps = (BookingChooseBarberInstagramInfo.Deps) this.deps;

@@ -57,6 +57,7 @@ public final class ChooseTimeBinding implements ViewBinding {
         this.root = backTopGuideline;
         this.infoView = calendar;
         this.bottomGuideline = progressEmpty;
+        this.calendar = null;
 
     }
 
@@ -85,6 +86,8 @@ public final class ChooseTimeBinding implements ViewBinding {
 
     public final Object bottomGuideline;
 
+    public final Object calendar;
+
     /**
      * Variant 1 uses the ConstraintLayout layout. Here contentFrame holds a CalendarView and the
      * guideline fields hold a scroll view and a list, so callers must cast by variant.
@@ -108,6 +111,7 @@ public final class ChooseTimeBinding implements ViewBinding {
         this.checkBox = topGuideline;
         this.topGuideline = content;
         this.bottomGuideline = targetTime;
+        this.calendar = calendarView;
         variant = 1;
     }
 

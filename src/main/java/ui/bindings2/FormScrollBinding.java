@@ -40,13 +40,17 @@ public final class FormScrollBinding implements ViewBinding {
     public final Object contentView;
     public final Object secondInput;
     public final PrimaryButton primaryButton;
-    public final LabeledInput labeledInput;
+    public final Object labeledInput;
     public final LabeledInput secondLabeledInput;
-    public final PhoneInput phoneInput;
+    public final Object phoneInput;
     public final Object scrollView;
     public final Object secondScrollView;
     public final AppCompatImageView back;
     public final PrimaryButton continueButton;
+    public final MaterialTextView headerText;
+    public final MaterialTextView bodyText;
+    public final AppCompatImageView iconImage;
+    public final Object contentLayout;
 
     /**
      * Builds variant 1. actionView gets the second ScrollView, inputView gets the PhoneInput and
@@ -73,6 +77,10 @@ public final class FormScrollBinding implements ViewBinding {
         this.secondScrollView = scrollContainer;
         this.back = iconView;
         this.continueButton = primaryButton;
+        this.headerText = title;
+        this.bodyText = subtitle;
+        this.iconImage = iconView;
+        this.contentLayout = content;
     }
 
     /**
@@ -93,13 +101,17 @@ public final class FormScrollBinding implements ViewBinding {
         this.contentView = inputField;
         this.secondInput = title;
         this.primaryButton = phoneInputField;
-        this.labeledInput = null;
+        this.labeledInput = frame_layout;
         this.secondLabeledInput = null;
-        this.phoneInput = null;
-        this.scrollView = null;
-        this.secondScrollView = null;
+        this.phoneInput = inputText;
+        this.scrollView = rootView;
+        this.secondScrollView = buttonIcon;
         this.back = null;
         this.continueButton = phoneInputField;
+        this.headerText = headingText;
+        this.bodyText = footer;
+        this.iconImage = footerText;
+        this.contentLayout = inputField;
     }
 
     @Override

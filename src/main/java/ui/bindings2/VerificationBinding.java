@@ -20,6 +20,8 @@ public final class VerificationBinding implements ViewBinding {
 
     public final FrameLayout frame;
 
+    public final FrameLayout root;
+
     public final VerificationCodeTextfield codeInput;
 
     public final CloseButton closeButton;
@@ -38,6 +40,7 @@ public final class VerificationBinding implements ViewBinding {
             TextView subtitleText,
             Guideline guide) {
         this.frame = frame;
+        this.root = frame;
         this.closeButton = closeButton;
         this.codeInput = codeInput;
         this.fieldVerificationCode = codeInput;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 
-import kotlin.ResultKt;
+import app.ui.scroll.ModelUtils;
 
 @DebugMetadata(c = "com.privovik.squire.screens.booking_flow_v3.choose_location.flow.BookingChooseLocationFlow$Effects$NotifyParent$1", f = "BookingChooseLocationFlow.kt", l = {}, m = "invokeSuspend")
 public final class ChooseLocationNotifyParentAction extends SuspendLambda implements Function3<CoroutineScope, BookingChooseLocationFlow.Deps, Continuation<? super Flow<? extends BookingChooseLocationFlow.Msg>>, Object> {
@@ -36,7 +36,7 @@ public final class ChooseLocationNotifyParentAction extends SuspendLambda implem
     public final Object invokeSuspend(Object $result) {
         BookingChooseLocationFlow.Deps d = (BookingChooseLocationFlow.Deps) this.deps;
         // Rethrows if the resumed result carries a failure, before any listener is called.
-        ResultKt.throwOnFailure($result);
+        ModelUtils.throwIfFailed($result);
         // The listener is called synchronously, exactly once per invocation.
         d.parentListener.onOutput(this.$output);
         return Unit.INSTANCE;

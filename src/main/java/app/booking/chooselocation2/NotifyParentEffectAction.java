@@ -1,6 +1,6 @@
 package app.booking.chooselocation2;
 
-import kotlin.ResultKt;
+import app.ui.scroll.ModelUtils;
 
 import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation;
 
@@ -29,7 +29,7 @@ public final class NotifyParentEffectAction extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows the failure if the coroutine resumed with one, before the event is forwarded.
-        ResultKt.throwOnFailure(obj);
+        ModelUtils.throwIfFailed(obj);
         ((BookingChooseLocation.Deps) this.deps).getParentListener().dispatch(this.output);
         return Unit.INSTANCE;
     }
@@ -41,7 +41,7 @@ public final class NotifyParentEffectAction extends SuspendLambda implements Fun
         notifyParentEffectAction.deps = bookingChooseLocation$Deps;
         Unit unit = Unit.INSTANCE;
         // Runs the body inline and returns without suspending.
-        ResultKt.throwOnFailure(unit);
+        ModelUtils.throwIfFailed(unit);
         ((BookingChooseLocation.Deps) notifyParentEffectAction.deps).getParentListener().dispatch(notifyParentEffectAction.output);
         return unit;
     }

@@ -22,7 +22,7 @@ public final class AnimateHideLocationInfo extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         BookingMapFragment bookingMapFragment = this.fragment;
-        BookingMapFragment.Companion companion = BookingMapFragment.Companion;
+        BookingMapFragment.Companion companion = BookingMapFragment.INSTANCE;
         ViewPropertyAnimator viewPropertyAnimatorAnimate = bookingMapFragment.getBinding().root.animate();
         // Moving by the measured height puts the view just below its own bottom edge, fully
         // hidden.

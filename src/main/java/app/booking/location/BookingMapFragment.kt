@@ -533,4 +533,23 @@ class BookingMapFragment :
     }
 
     companion object
+    {
+        @JvmField
+        val INSTANCE: Companion = this
+
+        @JvmStatic
+        fun setMinimizedSnapshot(fragment: BookingMapFragment, snapshot: Bitmap?) {
+            fragment.minimizedSnapshot = snapshot
+        }
+
+        @JvmStatic
+        fun setExpandedSnapshot(fragment: BookingMapFragment, snapshot: Bitmap?) {
+            fragment.expandedSnapshot = snapshot
+        }
+
+        @JvmStatic
+        fun animateCardAlpha(fragment: BookingMapFragment, visible: Boolean) {
+            fragment.animateCityNameVisibility(visible)
+        }
+    }
 }

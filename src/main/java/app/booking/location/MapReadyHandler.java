@@ -33,6 +33,7 @@ public final class MapReadyHandler implements OnMapReadyCallback {
     @Override
     public final void onMapReady(GoogleMap map) {
         BookingMapFragment bookingMapFragment = this.fragment;
+        BookingMapFragment.Companion companion = BookingMapFragment.INSTANCE;
         Intrinsics.checkNotNullParameter(map, "it");
         bookingMapFragment.setGoogleMap(map);
         Context context = bookingMapFragment.requireContext();

@@ -20,6 +20,7 @@ public final class MarkerClickListener implements com.google.maps.android.cluste
     @Override
     public final boolean onClusterClick(com.google.maps.android.clustering.Cluster<ShopMapItem> cluster) {
         BookingMapFragment bookingMapFragment = this.fragment;
+        BookingMapFragment.Companion companion = BookingMapFragment.INSTANCE;
         GoogleMap map = bookingMapFragment.getGoogleMap();
         // Ignores the tap if the map is not ready yet.
         if (map != null) {

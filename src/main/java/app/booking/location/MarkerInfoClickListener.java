@@ -19,6 +19,7 @@ public final class MarkerInfoClickListener implements com.google.maps.android.cl
     public final boolean onClusterItemClick(ShopMapItem clusterItem) {
         EffektFragment effektFragment = this.fragment;
         ShopMapItem shopItem = (ShopMapItem) clusterItem;
+        BookingMapFragment.Companion companion = BookingMapFragment.INSTANCE;
         effektFragment.dispatch(new BookingMap.Input.FocusOnShop(shopItem.shop));
         // Returns true so the tap is treated as handled and the default marker behaviour does not
         // run.

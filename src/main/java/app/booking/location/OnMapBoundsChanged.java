@@ -26,7 +26,7 @@ public final class OnMapBoundsChanged extends Lambda implements Function1 {
         MapBounds it = (MapBounds) p0;
         Intrinsics.checkNotNullParameter(it, "it");
         BookingMapFragment bookingMapFragment = this.fragment;
-        BookingMapFragment.Companion companion = BookingMapFragment.Companion;
+        BookingMapFragment.Companion companion = BookingMapFragment.INSTANCE;
         // The animation runs as a coroutine launched on the fragment, and gets the new bounds.
         androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(bookingMapFragment).launchWhenStarted(new AnimateFullscreenToMinimized(bookingMapFragment, it));
         return Unit.INSTANCE;

@@ -26,7 +26,7 @@ public final class ReparentMapView extends Lambda implements Function1 {
         ViewGroup newParentView = (ViewGroup) p0;
         Intrinsics.checkNotNullParameter(newParentView, "newParentView");
         BookingMapFragment bookingMapFragment = this.fragment;
-        BookingMapFragment.Companion companion = BookingMapFragment.Companion;
+        BookingMapFragment.Companion companion = BookingMapFragment.INSTANCE;
         // The work runs in a coroutine launched on the fragment, so this returns before it ends.
         androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(bookingMapFragment).launchWhenStarted(new PreloadMapSnapshotsCoroutine(bookingMapFragment, newParentView));
         return Unit.INSTANCE;

@@ -30,7 +30,7 @@ public final class ReparentMapWithBounds extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(newParentView, "newParentView");
         Intrinsics.checkNotNullParameter(mapBounds, "mapBounds");
         BookingMapFragment bookingMapFragment = this.fragment;
-        BookingMapFragment.Companion companion = BookingMapFragment.Companion;
+        BookingMapFragment.Companion companion = BookingMapFragment.INSTANCE;
         // Runs as a coroutine on the fragment, so it can suspend while the map is moved and
         // resized.
         androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(bookingMapFragment).launchWhenStarted(new ExpandMapCoroutine(bookingMapFragment, newParentView, mapBounds));

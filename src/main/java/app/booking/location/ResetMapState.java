@@ -24,8 +24,8 @@ public final class ResetMapState extends Lambda<Unit> implements Function0<Unit>
         BookingMapFragment bookingMapFragment = this.fragment;
         // Clears the snapshots first so the ready handling cannot reuse ones taken for old
         // content.
-        bookingMapFragment.setMinimizedSnapshot(null);
-        bookingMapFragment.setExpandedSnapshot(null);
+        BookingMapFragment.setMinimizedSnapshot(bookingMapFragment, null);
+        BookingMapFragment.setExpandedSnapshot(bookingMapFragment, null);
         bookingMapFragment.dispatch(BookingMap.Input.OnMapReady.INSTANCE);
         return Unit.INSTANCE;
     }

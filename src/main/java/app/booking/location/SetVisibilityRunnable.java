@@ -19,7 +19,7 @@ public final class SetVisibilityRunnable implements Runnable {
     public final void run() {
         boolean visible = this.visible;
         View view = this.view;
-        BookingMapFragment.Companion companion = BookingMapFragment.Companion;
+        BookingMapFragment.Companion companion = BookingMapFragment.INSTANCE;
         if (visible) {
             // 0 is View.VISIBLE.
             view.setVisibility(0);

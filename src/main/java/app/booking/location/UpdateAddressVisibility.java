@@ -78,7 +78,7 @@ public final class UpdateAddressVisibility extends Lambda implements Function0 {
             }
         }
         // Runs for both outcomes, so the card also fades out when it should hide.
-        bookingMapFragment.animateCityNameVisibility(showCard);
+        BookingMapFragment.animateCardAlpha(bookingMapFragment, showCard);
         return Unit.INSTANCE;
     }
 }

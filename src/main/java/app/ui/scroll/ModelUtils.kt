@@ -294,6 +294,11 @@ open class ModelUtils : n0_2 {
         }
 
         @JvmStatic
+        fun throwOnFailure(value: Any?) {
+            value.throwIfFailed()
+        }
+
+        @JvmStatic
         fun DomainShop.toEntity(): Shop {
             return Shop(
                 id = id,
