@@ -50,5 +50,9 @@ public interface AnalyticsService extends IdentifiableService {
         public static void trackEvent$default(AnalyticsService analyticsService, String eventName, Map map, int i, Object marker) {
             AnalyticsServiceDefaults.trackEvent$default(analyticsService, eventName, map, i, marker);
         }
+
+        public static void track$default(AnalyticsService analyticsService, String eventName, Map map, int i, Object marker) {
+            trackEvent$default(analyticsService, eventName, map, i, marker);
+        }
     }
 }

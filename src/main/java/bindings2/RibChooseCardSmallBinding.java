@@ -19,6 +19,7 @@ import com.privovik.squireui.buttons.PrimaryButton;
 
 public final class RibChooseCardSmallBinding implements ViewBinding {
   public final ScrollView rootView;
+  public final ScrollView root;
   public final FrameLayout addCardContainer;
   public final MaterialTextView addNewCard;
   public final FrameLayout background;
@@ -35,6 +36,7 @@ public final class RibChooseCardSmallBinding implements ViewBinding {
 
   public RibChooseCardSmallBinding(ScrollView rootView, FrameLayout addCardContainer, MaterialTextView addNewCard, FrameLayout background, MaterialTextView cardTitle, RecyclerView cardsList, CloseButton close, View dividerAddPayment, Guideline endGuideline, CardView overlayCard, ConstraintLayout ribChooseCardSmall, ScrollView scrollView, PrimaryButton select, Guideline startGuideline) {
     this.rootView = rootView;
+    this.root = rootView;
     this.addCardContainer = addCardContainer;
     this.addNewCard = addNewCard;
     this.background = background;

@@ -30,13 +30,13 @@ public final class LocationsInteractor extends com.badoo.ribs.core.Interactor {
    public static final int $stable;
    public LocationsRouter router;
    public final io.reactivex.ObservableSource<LocationsContract.LocationIntent> input;
-   public final io.reactivex.functions.Consumer<LocationsFeature.News> locationEvents;
+   public final io.reactivex.functions.Consumer<LocationsFeature.Result> locationEvents;
    public final io.reactivex.functions.Consumer<LocationsContract.LocationResult2> output;
    public final LocationsFeature feature;
    public final com.jakewharton.rxrelay2.BehaviorRelay<PermissionsRequestInput> permissionsSubject;
    public final io.reactivex.functions.Consumer<PermissionsRequestOutput> permissionResults;
    public final StateToViewModel stateMapper;
-   public final io.reactivex.functions.Consumer<LocationsScreen.Event> viewActions;
+   public final io.reactivex.functions.Consumer<LocationsScreen.LocationsAction> viewActions;
 
    static {
       $stable = 0;
@@ -82,18 +82,18 @@ public final class LocationsInteractor extends com.badoo.ribs.core.Interactor {
             io.reactivex.subjects.PublishSubject news = interactor.feature.news;
             io.reactivex.functions.Consumer output = interactor.output;
             // Feature news is mapped to parent outputs and also handed raw to locationEvents.
-            binder.c(com.badoo.mvicore.binder.ConnectionKt.r(new Pair<>(news, output), LocationsNewsMapper.INSTANCE));
+            binder.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair(news, output), LocationsNewsMapper.INSTANCE));
             io.reactivex.subjects.PublishSubject news2 = interactor.feature.news;
             io.reactivex.functions.Consumer locationEvents = interactor.locationEvents;
-            binder.b(new Pair<>(news2, locationEvents));
+            binder.bind(new Pair(news2, locationEvents));
             io.reactivex.ObservableSource input = interactor.input;
             LocationsFeature feature = interactor.feature;
             // Parent intents are mapped into wishes to the feature.
-            binder.c(com.badoo.mvicore.binder.ConnectionKt.r(new Pair<>(input, feature), LocationsEventMapper.INSTANCE));
+            binder.bind(com.badoo.mvicore.binder.ConnectionKt.using(new Pair(input, feature), LocationsEventMapper.INSTANCE));
             return Unit.INSTANCE;
          }
       }
-      com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt.j(ribLifecycle, new CreateDestroyBindings());
+      com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt.createDestroy(ribLifecycle, new CreateDestroyBindings());
    }
 
    /**
@@ -105,6 +105,6 @@ public final class LocationsInteractor extends com.badoo.ribs.core.Interactor {
       LocationsScreen screen = (LocationsScreen)view;
       Intrinsics.checkNotNullParameter(screen, "view");
       Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");
-      com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt.u(viewLifecycle, new StartStopBindings(this, screen));
+      com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt.startStop(viewLifecycle, new StartStopBindings(this, screen));
    }
 }

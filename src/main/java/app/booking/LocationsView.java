@@ -30,7 +30,7 @@ import kotlin.ResultKt;
  * Screen view for the locations list: renders LocationsViewState into the inflated layout and
  * forwards list interactions as LocationsAction events on one relay.
  */
-public final class LocationsView implements LocationsScreen, io.reactivex.ObservableSource<LocationsScreen.LocationsAction>, io.reactivex.functions.Consumer<LocationsScreen.LocationsViewState> {
+public final class LocationsView implements LocationsScreen, io.reactivex.ObservableSource<LocationsScreen.LocationsAction>, io.reactivex.functions.Consumer<LocationsScreen.ViewModel> {
 
 
     public final FrameLayout root;
@@ -43,7 +43,7 @@ public final class LocationsView implements LocationsScreen, io.reactivex.Observ
      * Holds the last state that arrived before the binding existed, so it can be applied once the
      * layout is inflated.
      */
-    public LocationsViewState pendingState;
+    public ViewModel pendingState;
 
     /**
      * The three callbacks route item clicks, "show more" and first-logo position back to this
@@ -72,11 +72,11 @@ public final class LocationsView implements LocationsScreen, io.reactivex.Observ
 
 
     @Override
-    public void accept(LocationsViewState vm) {
+    public void accept(ViewModel vm) {
         Intrinsics.checkNotNullParameter(vm, "vm");
         // With exactly one location, snapping is turned off and no item is marked as positioned.
         if (vm.getLocations().size() == 1) {
-            if (snapHelper != null) snapHelper.b();
+            if (snapHelper != null) snapHelper.removeListener();
             adapter.setPosition(-1);
         } else {
             if (binding != null) {
@@ -87,7 +87,7 @@ public final class LocationsView implements LocationsScreen, io.reactivex.Observ
                 // Snap helper is only attached when the binding exists; with more than one
                 // location and no binding, snapping is left as it was.
                 snapHelper =
-                        OneShotPreDrawListener.a(
+                        OneShotPreDrawListener.add(
                                 locationsList,
                                 new LocationsListSetup(locationsList, context, bindingLocal, this));
             }
@@ -133,7 +133,7 @@ public final class LocationsView implements LocationsScreen, io.reactivex.Observ
             binding.locationsSearch.setIcon(R.drawable.ic_search_label);
             binding.locationsSearch.setChecked(false);
         } else if (searchState instanceof SearchAction.SearchFilterEnabled) {
-            binding.locationsSearch.setText(((SearchAction.SearchFilterEnabled) searchState).query);
+            binding.locationsSearch.setText(((SearchAction.SearchFilterEnabled) searchState).getQuery());
             binding.locationsSearch.setIcon(R.drawable.ic_close_black_10);
             binding.locationsSearch.setChecked(true);
         }
@@ -145,6 +145,10 @@ public final class LocationsView implements LocationsScreen, io.reactivex.Observ
 
     }
 
+    public void render(ViewModel vm) {
+        accept(vm);
+    }
+
     // Falls back to the placeholder frame until the layout has been inflated.
     @Override
     public ViewGroup getContainer() {
@@ -153,13 +157,13 @@ public final class LocationsView implements LocationsScreen, io.reactivex.Observ
 
     @Override
     public ViewGroup getChildContainer(com.badoo.ribs.core.Node<?> child) {
-        return ResultKt.findParentById(e(), R.id.root_content);
+        return app.ui.scroll.ModelUtils.findParentById(getContainer(), R.id.root_content);
     }
 
     @Override
     public void subscribe(io.reactivex.Observer<? super LocationsAction> p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        events.f(p0);
+        events.subscribe(p0);
     }
 
     // Hands out the shared view factory of this screen.

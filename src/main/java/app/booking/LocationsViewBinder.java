@@ -33,9 +33,9 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.core.view.OneShotPreDrawListener;
 
 /**
- * Shared two-field callback; which interface method runs decides what target and argument hold.
+ * Inflation callback of LocationsView: target is the view and argument the context it was built with.
  */
-public final class LocationsViewBinder implements androidx.asynclayoutinflater.view.AsyncLayoutInflater.OnInflateFinishedListener, rv.b_2, com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.a_3, SQLiteEventStore.b_2 {
+public final class LocationsViewBinder implements androidx.asynclayoutinflater.view.AsyncLayoutInflater.OnInflateFinishedListener {
    public final Object target;
    public final Object argument;
 
@@ -103,25 +103,25 @@ public final class LocationsViewBinder implements androidx.asynclayoutinflater.v
                               binding.locationsList.setLayoutManager(new LinearLayoutManager(binding.root.getContext(), 0, false));
                               binding.locationsList.addItemDecoration(new SpaceItemDecoration((int)binding.root.getResources().getDimension(R.dimen.grid_1), false, false, 6, null));
                               binding.locationsList.setAdapter(locationsView.adapter);
-                              new androidx.recyclerview.widget.PagerSnapHelper().b(binding.locationsList);
+                              new androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(binding.locationsList);
                               binding.buttonLookup.setOnClickListener(new ClickHandler(locationsView, 7));
                               binding.locationsNearby.setOnClickListener(new ClickDispatcher(locationsView, 8));
                               OutlineButton searchButton = binding.locationsSearch;
                               Intrinsics.checkNotNullExpressionValue(searchButton, "locationsSearch");
                               // Search taps are throttled to one per second, 1000 ms, to ignore
                               // rapid repeat clicks.
-                              BookingUtilsKt.throttle(new com.jakewharton.rxbinding2.view.ViewClickObservable(searchButton).v(com.badoo.mvicore.binder.ConnectionKt.c), TimeUnit.SECONDS.toMillis(1L))
-                                    .H(new EventConsumer(locationsView, 10), io.reactivex.internal.functions.Functions.e, io.reactivex.internal.functions.Functions.c, io.reactivex.internal.functions.Functions.d);
+                              BookingUtilsKt.throttle(com.jakewharton.rxbinding2.view.RxView.clicks(searchButton).map(click -> kotlin.Unit.INSTANCE), TimeUnit.SECONDS.toMillis(1L))
+                                    .subscribe(new EventConsumer(locationsView, 10), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
                               // A state rendered before binding existed is applied now that the
                               // views are ready.
-                              LocationsScreen.LocationsViewState pendingState = locationsView.pendingState;
+                              LocationsScreen.ViewModel pendingState = locationsView.pendingState;
                               if(pendingState != null) {
                                  locationsView.render(pendingState);
                               }
 
                               RecyclerView list = binding.locationsList;
                               Intrinsics.checkNotNullExpressionValue(list, "locationsList");
-                              locationsView.snapHelper = OneShotPreDrawListener.a(list, new LocationsListSetup(list, context, binding, locationsView));
+                              locationsView.snapHelper = OneShotPreDrawListener.add(list, new LocationsListSetup(list, context, binding, locationsView));
                            }
 
                            return;
@@ -136,27 +136,5 @@ public final class LocationsViewBinder implements androidx.asynclayoutinflater.v
       // Reached only when some lookup returned null.
       String resourceName = view.getResources().getResourceName(missingId);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-   }
-
-   @Override
-   public Object apply(Object p) {
-      SQLiteEventStore store = (SQLiteEventStore)this.target;
-      com.google.android.datatransport.runtime.TransportContext transportContext = (com.google.android.datatransport.runtime.TransportContext)this.argument;
-      SQLiteDatabase db = (SQLiteDatabase)p;
-      com.google.android.datatransport.Encoding storeDefault = SQLiteEventStore.K1;
-      Long contextId = store.j(db, transportContext);
-      // An unknown context is treated as having no events.
-      return contextId == null ? Boolean.FALSE
-            : (Boolean)SQLiteEventStore.u(store.h()
-            .rawQuery("SELECT 1 FROM events WHERE context_id = ? LIMIT 1", new String[]{contextId.toString()}),
-            androidx.viewpager2.adapter.a_2.c);
-   }
-
-   @Override
-   public Object execute() {
-      Uploader uploader = (Uploader)this.target;
-      Iterable iterable = (Iterable)this.argument;
-      uploader.c.l(iterable);
-      return null;
    }
 }

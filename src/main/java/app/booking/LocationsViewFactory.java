@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class LocationsViewFactory extends Lambda implements Function1 {
    public static final LocationsViewFactory INSTANCE = new LocationsViewFactory();
+   public static final LocationsViewFactory instance = INSTANCE;
 
    public LocationsViewFactory() {
       super(1);

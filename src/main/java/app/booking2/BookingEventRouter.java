@@ -53,7 +53,7 @@ public final class BookingEventRouter implements Consumer {
             case 0:
                 {
                     BookingPresenter owner = this.owner;
-                    BookingFeature.BookingState state = (BookingFeature.BookingState) obj;
+                    BookingFeature.State state = (BookingFeature.State) obj;
                     Barber selectedBarber = state.barber;
                     // With no barber chosen the picker keeps its earlier selection; a shop
                     // selection below still follows whenever the shop is known.
@@ -79,7 +79,7 @@ public final class BookingEventRouter implements Consumer {
                             allowMultiple = state.shop.getAllowMultipleServices();
                         }
                         Set<Service> services = state.services;
-                        serviceRelay.accept(new ChooseServiceView2.ChooseServiceInput.Setup(shopId, currency, barberId, allowMultiple, services));
+                        serviceRelay.accept(new ChooseServiceView2.ChooseServiceInput.SetIds(shopId, currency, barberId, allowMultiple, services));
                         BehaviorRelay<ChooseTimeContract.ChooseTimeInput> timeRelay = owner.waitingListSubject;
                         String timeShopId = state.shop.getId();
                         String timezone = state.shop.getTimezone();
@@ -91,7 +91,7 @@ public final class BookingEventRouter implements Consumer {
                         String timeBarberId = barberForTime != null ? barberForTime.getId() : null;
                         Set<Service> timeServices = state.services;
                         boolean canAddToWaitingList = state.shop.getCanAddToWaitingList();
-                        timeRelay.accept(new ChooseTimeContract.ChooseTimeInput.Setup(timeShopId, timeBarberId, shopTimezone, timeServices, canAddToWaitingList));
+                        timeRelay.accept(new ChooseTimeContract.ChooseTimeInput.SetData(timeShopId, timeBarberId, shopTimezone, timeServices, canAddToWaitingList));
                         // This shop selection is sent after the barber selection above, so when
                         // both a shop and a barber are present the relay ends up holding the shop
                         // selection.
@@ -144,7 +144,7 @@ public final class BookingEventRouter implements Consumer {
                         // The cancellation policy is built the same way for the tip and payment
                         // screens, from the booking time, shop timezone and barber cancel rules,
                         // so both show the same text.
-                        behaviorRelay.accept(new TipContract.State.Loaded(name, shopCurrency, total, serviceTotal, names, tipTotal, percentage, taxAndFeesTotal, appliedPromo,
+                        behaviorRelay.accept(new TipContract.State.Data(name, shopCurrency, total, serviceTotal, names, tipTotal, percentage, taxAndFeesTotal, appliedPromo,
                                 promoTotal, giftCardAmount, giftCardCoversTotal, validating, tipList, canPayWithGoogle, hasWaitingListDate, shopAdultsOnly,
                                 AgreementPromptFactory.INSTANCE.buildCancellationPolicy(state.dateTime, shop.getTimezone(), barber.getCanCustomerCancel(), barber.getAdvanceCancelMins()),
                                 tipEnabled, mode, membershipDiscounts));
@@ -192,17 +192,17 @@ public final class BookingEventRouter implements Consumer {
                 {
                     BookingPresenter owner = this.owner;
                     TipContract.Action action = (TipContract.Action) obj;
-                    if (action instanceof TipContract.Action.EditCart) {
+                    if (action instanceof TipContract.Action.Cancel) {
                         // Editing the cart logs an event and steps back one screen.
                         AnalyticsService.DefaultImpls.track$default(SquireApp.Companion.getAnalyticsService(), "Edit Cart", null, 2, null);
                         owner.getRouter().popBackStack();
-                    } else if (action instanceof TipContract.Action.SelectTip) {
-                        int value = ((TipContract.Action.SelectTip) action).value;
-                        owner.feature.accept(new BookingFeature.Wish.SelectTip(value));
-                    } else if (action instanceof TipContract.Action.EnterCustomTip) {
-                        int value = ((TipContract.Action.EnterCustomTip) action).value;
-                        owner.feature.accept(new BookingFeature.Wish.EnterCustomTip(value));
-                    } else if (action instanceof TipContract.Action.AddPromoCode) {
+                    } else if (action instanceof TipContract.Action.ChooseTip) {
+                        int value = ((TipContract.Action.ChooseTip) action).getTipPercentage();
+                        owner.feature.accept(new BookingFeature.Wish.SetTipAmount(value));
+                    } else if (action instanceof TipContract.Action.ChooseCustomTip) {
+                        int value = ((TipContract.Action.ChooseCustomTip) action).getTipAmount();
+                        owner.feature.accept(new BookingFeature.Wish.SetCustomTip(value));
+                    } else if (action instanceof TipContract.Action.Confirm) {
                         Shop shop = owner.feature.getState().shop;
                         if (shop != null) {
                             BookingRouter router = owner.getRouter();
@@ -214,7 +214,7 @@ public final class BookingEventRouter implements Consumer {
                             // barberId, then an empty string, so the promo overlay always gets a
                             // non-null id.
                             if (barber == null || (barberId = barber.getId()) == null) {
-                                barberId = owner.feature.getState().barberId;
+                                barberId = owner.feature.getState().anyBarberId;
                                 if (barberId == null) {
                                     barberId = "";
                                 }
@@ -238,25 +238,25 @@ public final class BookingEventRouter implements Consumer {
                             router.pushOverlay(new BookingRouter.Configuration.Overlay.PromoCode(id, currency, barberId, list, tipTotal, customerId, appliedPromo,
                                     null, 128, null));
                         }
-                    } else if (action instanceof TipContract.Action.RemovePromoCode) {
+                    } else if (action instanceof TipContract.Action.Back) {
                         // Removing a promo sets the code to null with a value of 0.
-                        owner.feature.accept(new BookingFeature.Wish.SetPromoCode(null, 0));
-                    } else if (action instanceof TipContract.Action.PayWithGoogle) {
+                        owner.feature.accept(new BookingFeature.Wish.SetPromo(null, 0));
+                    } else if (action instanceof TipContract.Action.Retry) {
                         // Paying with Google turns off reserve-only before the payment request
                         // starts, so the booking is made as a paid one.
-                        owner.feature.accept(new BookingFeature.Wish.SetReserveOnly(false));
+                        owner.feature.accept(new BookingFeature.Wish.SetShouldPayOrJustReserve(false));
                         owner.googlePayService.requestPayment();
-                    } else if (action instanceof TipContract.Action.Pay) {
-                        owner.feature.accept(new BookingFeature.Wish.SetReserveOnly(false));
+                    } else if (action instanceof TipContract.Action.Continue) {
+                        owner.feature.accept(new BookingFeature.Wish.SetShouldPayOrJustReserve(false));
                         owner.advanceFlow();
-                    } else if (action instanceof TipContract.Action.Reserve) {
+                    } else if (action instanceof TipContract.Action.Dismiss) {
                         // Reserve sets reserve-only to true before advancing; Pay sets it false,
                         // and both then take the same route.
-                        owner.feature.accept(new BookingFeature.Wish.SetReserveOnly(true));
+                        owner.feature.accept(new BookingFeature.Wish.SetShouldPayOrJustReserve(true));
                         owner.advanceFlow();
-                    } else if (action instanceof TipContract.Action.ConsentChanged) {
-                        ConsentResult result = ((TipContract.Action.ConsentChanged) action).result;
-                        owner.feature.accept(new BookingFeature.Wish.SetMarketingConsent(result));
+                    } else if (action instanceof TipContract.Action.SetConsentResults) {
+                        ConsentResult result = ((TipContract.Action.SetConsentResults) action).getAgreementResult();
+                        owner.feature.accept(new BookingFeature.Wish.SetConsentResults(result));
                     }
                     return;
                 }

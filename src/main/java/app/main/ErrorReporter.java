@@ -13,6 +13,10 @@ public interface ErrorReporter {
     showErrorRes(i);
   }
 
+  default void accept(Text text) {
+    showErrorText(text);
+  }
+
   public final class DefaultImpls {
     /**
      * Bit 0 of i2 set means no resource was given, so the generic error text is used.
@@ -30,6 +34,10 @@ public interface ErrorReporter {
   }
 
   public final class Companion {
+    public static void e(Throwable throwable) {
+      timber.log.Timber.e(throwable);
+    }
+
     public static void showErrorRes$default(ErrorReporter errorReporter, int i, int i2, Object obj) {
       DefaultImpls.showErrorRes(errorReporter, i, i2, obj);
     }

@@ -18,11 +18,16 @@ import java.util.concurrent.CountDownLatch;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CallbackAdapter implements SingleOnSubscribe, com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.a_3, AnalyticsEventLogger, com.google.android.gms.tasks.Continuation {
+public final class CallbackAdapter implements SingleOnSubscribe, com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection, AnalyticsEventLogger, com.google.android.gms.tasks.Continuation {
     public final Object target;
 
     public CallbackAdapter(Object obj) {
         this.target = obj;
+    }
+
+    @Override
+    public void subscribe(SingleEmitter emitter) {
+        a(emitter);
     }
 
     /**
@@ -34,15 +39,15 @@ public final class CallbackAdapter implements SingleOnSubscribe, com.google.andr
         int defaultInt = GooglePayService.DEFAULT_INT;
         Intrinsics.checkNotNullParameter(googlePayService, "this$0");
         CancelHandler cancelHandler = CancelHandler.zeroInstance;
-        io.reactivex.internal.operators.single.SingleCreate.a_3 createEmitter = (io.reactivex.internal.operators.single.SingleCreate.a_3) emitter;
+        SingleEmitter createEmitter = emitter;
         // Registers the cancel handler on the emitter before any result is sent.
-        io.reactivex.internal.disposables.DisposableHelper.m(createEmitter, new io.reactivex.internal.disposables.CancellableDisposable(cancelHandler));
+        createEmitter.setCancellable(cancelHandler);
         if (Effects.isEnabled(3, googlePayService.configProvider)) {
             // With no activity, false is emitted; otherwise readiness is asked through a payments
             // client.
             googlePayService.currentActivityWatcher.runWithActivity(new EmitFalseBlock(emitter), new PaymentEmitBlock(googlePayService, emitter));
         } else {
-            createEmitter.b(Boolean.FALSE);
+            createEmitter.onSuccess(Boolean.FALSE);
         }
     }
 
@@ -50,8 +55,8 @@ public final class CallbackAdapter implements SingleOnSubscribe, com.google.andr
     public Object execute() {
         WorkInitializer workInitializer = (WorkInitializer) this.target;
         // Each context returned is handed on with the value 1.
-        for (TransportContext context : workInitializer.b.O()) {
-            workInitializer.c.a(context, 1);
+        if (workInitializer != null) {
+            workInitializer.ensureContextsScheduled();
         }
         // Nothing is returned, so null is the result.
         return null;
@@ -59,11 +64,12 @@ public final class CallbackAdapter implements SingleOnSubscribe, com.google.andr
 
     @Override
     public void logEvent(String str, Bundle bundle) {
-        AnalyticsDeferredProxy.b((AnalyticsDeferredProxy) this.target, str, bundle);
+        ((AnalyticsDeferredProxy) this.target).getAnalyticsEventLogger().logEvent(str, bundle);
     }
 
     @Override
     public Object then(com.google.android.gms.tasks.Task task) {
-        return Utils.c((CountDownLatch) this.target, task);
+        ((CountDownLatch) this.target).countDown();
+        return null;
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import kr.n_2;
+import com.google.android.gms.auth.api.signin.internal.zbm;
 
 /**
  * Builds a sign-in intent asking for two scopes and a server client id, then starts it for the
@@ -21,6 +21,8 @@ import kr.n_2;
  */
 public final class GoogleSignInIntentBlock extends Lambda implements Function1 {
     public final GoogleSignInService service;
+
+    public static final com.google.android.gms.common.logging.Logger logger = new com.google.android.gms.common.logging.Logger("GoogleSignInCommon", new String[0]);
 
     public GoogleSignInIntentBlock(GoogleSignInService googleSignInService) {
         super(1);
@@ -34,13 +36,13 @@ public final class GoogleSignInIntentBlock extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(activity, "activity");
         GoogleSignInService googleSignInService = this.service;
         GoogleSignInOptions.Builder builder = new GoogleSignInOptions.Builder();
-        builder.a.add(GoogleSignInOptions.S1);
-        builder.a.add(GoogleSignInOptions.R1);
+        builder.requestEmail();
+        builder.requestProfile();
         // The client id must be non-empty, or the precondition below throws.
         String string = activity.getString(com.privovik.SquireDapper.R.string.googleClientId);
-        builder.d = true;
+        builder.requestIdToken(string);
         Preconditions.checkNotEmpty(string);
-        String str = builder.e;
+        String str = builder.build().getServerClientId();
         boolean z = false;
         // A server client id already on the builder must equal this one, or the argument check
         // fails.
@@ -48,12 +50,10 @@ public final class GoogleSignInIntentBlock extends Lambda implements Function1 {
             z = true;
         }
         Preconditions.checkArgument(z, "two different server client ids provided");
-        builder.e = string;
-        GoogleSignInOptions options = builder.a();
-        com.google.android.gms.auth.api.signin.GoogleSignInClient client = new com.google.android.gms.auth.api.signin.GoogleSignInClient(activity, Preconditions.checkNotNull(options));
-        client.a();
+        GoogleSignInOptions options = builder.build();
+        com.google.android.gms.auth.api.signin.GoogleSignInClient client = com.google.android.gms.auth.api.signin.GoogleSignIn.getClient(activity, Preconditions.checkNotNull(options));
         Context applicationContext = client.getApplicationContext();
-        int mode = client.b();
+        int mode = signInMode(applicationContext);
         int index = mode - 1;
         // Mode 0 stands for a missing sign-in mode.
         if (mode == 0) {
@@ -63,19 +63,32 @@ public final class GoogleSignInIntentBlock extends Lambda implements Function1 {
         // other index gives the no-implementation action.
         if (index == 2) {
             GoogleSignInOptions apiOptions = client.getApiOptions();
-            n_2.a.d("getFallbackSignInIntent()");
-            intent = n_2.a(applicationContext, apiOptions);
+            logger.d("getFallbackSignInIntent()");
+            intent = zbm.zbc(applicationContext, apiOptions);
             intent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
         } else if (index != 3) {
             GoogleSignInOptions apiOptions2 = client.getApiOptions();
-            n_2.a.d("getNoImplementationSignInIntent()");
-            intent = n_2.a(applicationContext, apiOptions2);
+            logger.d("getNoImplementationSignInIntent()");
+            intent = zbm.zbc(applicationContext, apiOptions2);
             intent.setAction("com.google.android.gms.auth.NO_IMPL");
         } else {
-            intent = n_2.a(applicationContext, client.getApiOptions());
+            intent = zbm.zbc(applicationContext, client.getApiOptions());
         }
         // The result arrives through the activity with the service's request code.
         activity.startActivityForResult(intent, googleSignInService.requestCode);
         return Unit.INSTANCE;
+    }
+
+    public static int signInMode(Context context) {
+        com.google.android.gms.common.GoogleApiAvailability availability = com.google.android.gms.common.GoogleApiAvailability.getInstance();
+        int status = availability.isGooglePlayServicesAvailable(context, 12451000);
+        if (status == 0) {
+            return 4;
+        }
+        if (availability.getErrorResolutionIntent(context, status, null) != null
+                || com.google.android.gms.dynamite.DynamiteModule.getLocalVersion(context, "com.google.android.gms.auth.api.fallback") == 0) {
+            return 2;
+        }
+        return 3;
     }
 }

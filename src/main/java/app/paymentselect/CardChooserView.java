@@ -22,7 +22,7 @@ import app.ui.scroll.DimensionUtils;
 import app.ui.scroll.ScrollStateCallbacks;
 import app.ui.scroll.ViewController;
 
-public final class CardChooserView implements PaymentSelectionContract, io.reactivex.ObservableSource<PaymentSelectionContract.PaymentSelectionAction>, io.reactivex.functions.Consumer, ScrollStateCallbacks {
+public final class CardChooserView implements PaymentSelectionContract, io.reactivex.ObservableSource<PaymentSelectionContract.PaymentSelectionAction>, io.reactivex.functions.Consumer<PaymentSelectionContract.ViewModel>, ScrollStateCallbacks {
     public final PaymentCardAdapter adapter;
     public final RibChooseCardSmallBinding binding;
     public final ViewController overlayAnimator;
@@ -43,9 +43,9 @@ public final class CardChooserView implements PaymentSelectionContract, io.react
         this.binding = binding;
         this.subject = eventRelay;
         CardView overlayCard = binding.overlayCard;
-        kotlin.jvm.internal.Intrinsics.d(overlayCard, "binding.overlayCard");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(overlayCard, "binding.overlayCard");
         FrameLayout background = binding.background;
-        kotlin.jvm.internal.Intrinsics.d(background, "binding.background");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(background, "binding.background");
         ChooseCardSmallDismissAction dismissAction = new ChooseCardSmallDismissAction(this.subject);
         // The overlay card animates over the dimming background. Dismissal is reported as an
         // action on the same subject that observers subscribe to through f.
@@ -61,41 +61,41 @@ public final class CardChooserView implements PaymentSelectionContract, io.react
         binding.cardsList.setItemAnimator(new DefaultItemAnimator());
         RecyclerView decoratedList = binding.cardsList;
         Resources resources = ViewExtensionsKt.context(binding).getResources();
-        kotlin.jvm.internal.Intrinsics.d(resources, "context().resources");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resources, "context().resources");
         // Item gap of 8 dp, converted with the current display density: 16 px at density 2.0.
         int spacing = DimensionUtils.dpToPx(8, resources);
         decoratedList.addItemDecoration(new SpaceItemDecoration(spacing, false, false, 6, null));
         binding.addNewCard.setOnClickListener(new addtip.ClickDispatcher(this, 5));
-        binding.close.setOnClickListener(new splash2.ClickDispatcher(this, 7));
-        binding.select.setOnClickListener(new splash2.ClickForwarder(this, 4));
+        binding.close.setOnClickListener(new app.splash2.ClickDispatcher(this, 7));
+        binding.select.setOnClickListener(view -> this.subject.accept(PaymentSelectionContract.PaymentSelectionAction.PaymentBack.INSTANCE));
         // 4 is View.INVISIBLE. The card keeps its size for layout but is not drawn until the
         // off-screen move runs.
         binding.overlayCard.setVisibility(4);
         CardView overlay = binding.overlayCard;
-        kotlin.jvm.internal.Intrinsics.d(overlay, "overlayCard");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(overlay, "overlayCard");
         // The card's final size is only known after layout, so the off-screen translation is
         // deferred to OverlayHider and runs once the view is measured.
-        androidx.core.view.OneShotPreDrawListener.a(overlay, new OverlayHider(overlay, binding));
+        androidx.core.view.OneShotPreDrawListener.add(overlay, new OverlayHider(overlay, binding));
     }
 
     @Override
-    public void accept(Object obj) {
-        PaymentSelectionContract.PaymentSelectionViewModel paymentSelectionViewModel = (PaymentSelectionContract.PaymentSelectionViewModel) obj;
-        kotlin.jvm.internal.Intrinsics.e(paymentSelectionViewModel, "vm");
-        this.adapter.setItems(paymentSelectionViewModel.paymentItems);
+    public void accept(PaymentSelectionContract.ViewModel obj) {
+        PaymentSelectionContract.ViewModel paymentSelectionViewModel = obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paymentSelectionViewModel, "vm");
+        this.adapter.setItems(paymentSelectionViewModel.getPaymentItems());
         // Only shows the divider and hides the select button. Nothing here reverses this, so a
         // later model with the panel closed leaves both views as they are.
-        if (paymentSelectionViewModel.newCardPanelOpened) {
+        if (paymentSelectionViewModel.getNewCardPanelOpened()) {
             View dividerView = this.binding.dividerAddPayment;
-            kotlin.jvm.internal.Intrinsics.d(dividerView, "binding.dividerAddPayment");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dividerView, "binding.dividerAddPayment");
             ViewExtensionsKt.setVisible(dividerView, true);
             PrimaryButton primaryButton = this.binding.select;
-            kotlin.jvm.internal.Intrinsics.d(primaryButton, "binding.select");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(primaryButton, "binding.select");
             ViewExtensionsKt.setVisible(primaryButton, false);
         }
         // Applied on every model, so the select button tracks whether a payment type is chosen,
         // even while it is hidden.
-        this.binding.select.setEnabled(paymentSelectionViewModel.isPaymentTypeSelected);
+        this.binding.select.setEnabled(paymentSelectionViewModel.isPaymentTypeSelected());
     }
 
     @Override
@@ -104,8 +104,13 @@ public final class CardChooserView implements PaymentSelectionContract, io.react
     }
 
     @Override
+    public ViewGroup getContainer() {
+        return getRoot();
+    }
+
+    @Override
     public ViewGroup getChildContainer(com.badoo.ribs.core.Node<?> child) {
-        kotlin.jvm.internal.Intrinsics.e(child, "child");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(child, "child");
         // Every child is placed in addCardContainer, whatever child is passed in.
         return this.binding.addCardContainer;
     }
@@ -122,9 +127,9 @@ public final class CardChooserView implements PaymentSelectionContract, io.react
 
     @Override
     public void subscribe(io.reactivex.Observer<? super PaymentSelectionContract.PaymentSelectionAction> observer) {
-        kotlin.jvm.internal.Intrinsics.e(observer, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observer, "p0");
         // Observers receive dismiss actions from the overlay and actions from the click handlers,
         // all through this one subject.
-        this.subject.f(observer);
+        this.subject.subscribe(observer);
     }
 }

@@ -37,8 +37,8 @@ public final class ClickDispatcher implements View.OnClickListener {
         // 4 falls through to the article branch, so a new kind needs its own case.
         switch (this.kind) {
             case 0:
-                kotlin.jvm.internal.Intrinsics.e((PaymentViewHolder) this.target, "this$0");
-                kotlin.jvm.internal.Intrinsics.e((PaymentCardAdapter.PaymentItem) this.item, "$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((PaymentViewHolder) this.target, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((PaymentCardAdapter.PaymentItem) this.item, "$item");
                 kotlin.jvm.functions.Function1<PaymentCardAdapter.PaymentItem, kotlin.Unit> function1 = ((PaymentViewHolder) this.target).onSelect;
                 // onSelect may be null, and then a click on a payment row does nothing.
                 if (function1 != null) {
@@ -49,22 +49,22 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 1:
                 // reading the static field triggers class initialization
                 int timeHolderInit = TimeViewHolder.initTrigger;
-                kotlin.jvm.internal.Intrinsics.e((TimeViewHolder) this.target, "this$0");
-                kotlin.jvm.internal.Intrinsics.e((TimeListItem.SelectableTime) this.item, "$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((TimeViewHolder) this.target, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((TimeListItem.SelectableTime) this.item, "$item");
                 ((TimeViewHolder) this.target).onClickListener.onTimeClicked(((TimeListItem.SelectableTime) this.item).time);
                 return;
             case 2:
                 // reading the static field triggers class initialization
                 int periodHolderInit = PeriodViewHolder.initTrigger;
-                kotlin.jvm.internal.Intrinsics.e((PeriodViewHolder) this.target, "this$0");
-                kotlin.jvm.internal.Intrinsics.e((SimpleTextItem) this.item, "$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((PeriodViewHolder) this.target, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((SimpleTextItem) this.item, "$item");
                 ((PeriodViewHolder) this.target).selectedListener.onSelected((SimpleTextItem) this.item);
                 return;
             case 3:
                 // Only reads the companion so the fragment class is initialised before it is used.
                 BookingDorteRaFragment.Companion companion = BookingDorteRaFragment.companion;
-                kotlin.jvm.internal.Intrinsics.e((BookingDorteRaFragment) this.target, "this$0");
-                kotlin.jvm.internal.Intrinsics.e((AgreementPrompt) this.item, "$prompt");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((BookingDorteRaFragment) this.target, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((AgreementPrompt) this.item, "$prompt");
                 ((BookingDorteRaFragment) this.target).dispatch(new BookingDorteRa.Msg.PromptSkipped((AgreementPrompt) this.item));
                 return;
             case 4:

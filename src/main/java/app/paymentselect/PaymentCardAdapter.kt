@@ -51,6 +51,8 @@ class PaymentCardAdapter(val itemViewType: PaymentSize, val onItemClick: ((Payme
         fun getCard(): PaymentCard? = card
     }
 
+    fun setItems(items: List<PaymentItem>) = submitList(items)
+
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int

@@ -29,5 +29,7 @@ interface PaymentSelectionContract : app.view.RibView, ScrollStateCallbacks, io.
         object PaymentBack : PaymentSelectionAction()
     }
 
+    fun getRoot(): android.view.ViewGroup
+
     interface ViewFactory : app.view.RibBuilder<Nothing?, PaymentSelectionContract>
 }

@@ -14,6 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PeriodViewHolder<T> extends RecyclerView.ViewHolder {
     public static final int ITEM_VIEW_TYPE = 0;
+    public static int initTrigger = ITEM_VIEW_TYPE;
 
     public final MaterialTextView label;
     public final SelectionListener<T> selectedListener;

@@ -5,4 +5,8 @@ package app.recurring;
  */
 public interface SelectionListener<T> {
     void onItemSelected(SimpleTextItem<T> item);
+
+    default void onSelected(SimpleTextItem<T> item) {
+        onItemSelected(item);
+    }
 }

@@ -5,7 +5,9 @@ import app.effects.Update
 import com.badoo.ribs.core.Router
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.google.i18n.phonenumbers.Phonenumber
+import features.isFeatureEnabled
 import phone.toPhoneNumberValue
+import remoteconfig.ConfigProvider
 
 object Effects {
 
@@ -34,6 +36,9 @@ object Effects {
     @JvmStatic
     fun <State, Deps, Msg> upd(state: State, effects: Set<Effectful<Deps, Msg>>): Update<State, Msg, Deps> =
         withEffects(state, effects)
+
+    @JvmStatic
+    fun isEnabled(flag: Int, configProvider: ConfigProvider): Boolean = isFeatureEnabled(flag, configProvider)
 
     @JvmStatic
     fun goBack(router: Router<*>): Boolean = router.popBackStack()

@@ -55,13 +55,13 @@ public final class ErrorResultMapper implements Function {
                 }
             case 2:
                 {
-                    ChooseLocationFeature.Actor actor = (ChooseLocationFeature.Actor) this.captured;
+                    ChooseLocationFeature.LoadShopsEffect actor = (ChooseLocationFeature.LoadShopsEffect) this.captured;
                     LocationFilter filter = (LocationFilter) o;
                     Intrinsics.checkNotNullParameter(actor, "this$0");
                     Intrinsics.checkNotNullParameter(filter, "it");
                     // The filter update, flagged true, is emitted ahead of any loaded locations.
                     return actor.loadLocations(filter)
-                            .startWithItem(new ChooseLocationFeature.Effect.UpdateLocationFilter(filter, true));
+                            .startWith(new ChooseLocationFeature.Effect.UpdateLocationFilter(filter, true));
                 }
             // Any kind other than 0, 1 or 2 takes this profile-error path.
             default:

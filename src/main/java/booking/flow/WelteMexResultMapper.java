@@ -43,14 +43,14 @@ public final class WelteMexResultMapper implements Function {
                     Intrinsics.checkNotNullParameter(customer, "customer");
                     // Emits three effects in this order: customer, token, then the Completed step.
                     // Customer and token are therefore set before the step change arrives.
-                    return Observable.fromItems(new AuthEmailFeature.Effect.CustomerReceived(customer),
-                            new AuthEmailFeature.Effect.TokenReceived(response.getToken()),
-                            new AuthEmailFeature.Effect.StepChanged(AuthEmailFeature.Step.Completed.INSTANCE));
+                    return Observable.just(new AuthEmailFeature.Effect.CustomerLoaded(customer),
+                            new AuthEmailFeature.Effect.SucceedValidation(response.getToken()),
+                            new AuthEmailFeature.Effect.Execute(AuthEmailFeature.Wish.ShowCodeDelay.INSTANCE));
                 }
             default:
                 {
-                    WelteMexFeature.Wish.LoadPaymentMethods wish =
-                            (WelteMexFeature.Wish.LoadPaymentMethods) this.captured;
+                    WelteMexFeature.Wish.SetInitialData wish =
+                            (WelteMexFeature.Wish.SetInitialData) this.captured;
                     Iterable iterable = (List) o;
                     Intrinsics.checkNotNullParameter(wish, "$wish");
                     Intrinsics.checkNotNullParameter(iterable, "cards");
@@ -75,10 +75,10 @@ public final class WelteMexResultMapper implements Function {
                     // otherwise a null payment type.
                     if (card != null) {
                         type = new SelectedPaymentType.SelectedCard(card);
-                    } else if (wish.isGooglePayAvailable) {
+                    } else if (wish.getCanPayWithGoogle()) {
                         type = SelectedPaymentType.GooglePay.INSTANCE;
                     }
-                    WelteMexFeature.Effect.SetPaymentType effect = new WelteMexFeature.Effect.SetPaymentType(type);
+                    WelteMexFeature.Effect.SetPaymentMethod effect = new WelteMexFeature.Effect.SetPaymentMethod(type);
                     // Exactly one SetPaymentType is always emitted, even when type is null.
                     return new ObservableJust<>(effect);
                 }

@@ -202,6 +202,11 @@ public final class BookingUtilsKt {
         return new RowPayment.PaymentSource(uiPaymentType, payment.getLast4());
     }
 
+    public static final <T> Observable<T> throttle(Observable<T> observable, long j) {
+        Intrinsics.checkNotNullParameter(observable, "<this>");
+        return observable.throttleFirst(j, TimeUnit.MILLISECONDS);
+    }
+
     public static final <T> Observable<T> debounceMillis(Observable<T> emptyObservable, long j) {
         Intrinsics.checkNotNullParameter(emptyObservable, "<this>");
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;

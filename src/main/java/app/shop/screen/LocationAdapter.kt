@@ -43,6 +43,8 @@ class LocationAdapter(
     }
   }
 
+  fun setPosition(width: Int) = setCellWidth(width)
+
   /**
    * Empty items get view type 1 and are drawn by FindMoreCell. Every other item uses type 0.
    */

@@ -17,6 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TimeViewHolder extends BaseViewHolder<TimeListItem> {
   public static final int TYPE = 0;
+  public static int initTrigger = TYPE;
 
   public final TimeSlotAdapter.OnTimeClickListener onClickListener;
   public final SelectButton timeView;

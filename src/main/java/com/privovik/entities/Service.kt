@@ -47,3 +47,9 @@ open class Service(
         return id.hashCode()
     }
 }
+
+/**
+ * Joins the names with the joinToString default separator ", "; an empty collection gives an empty
+ * string.
+ */
+fun Collection<Service>.names(): String = joinToString { it.name }

@@ -20,7 +20,8 @@ class GoogleSignInService @Inject constructor(
     /**
      * Must match the request code used when the sign-in intent is launched.
      */
-    private val requestCode = 99
+    @JvmField
+    val requestCode = 99
 
     /**
      * @return the signed-in account, or null when the result belongs to another request

@@ -20,5 +20,8 @@ class SquireApp : Application() {
 
     companion object {
         lateinit var analytics: AnalyticsService
+
+        val analyticsService: AnalyticsService
+            get() = analytics
     }
 }

@@ -54,6 +54,8 @@ class ErrorDelegate @Inject constructor() : ErrorTextMapper {
 
     fun mapError(throwable: Throwable, fallback: (String) -> Text?) = mapPlainText(throwable, fallback)
 
+    fun resolve(throwable: Throwable, fallback: (String) -> Text?) = mapPlainText(throwable, fallback)
+
     fun textFromMap(map: HashMap<String, Any>) = if (map.containsKey("message")) {
         try {
             val gson = Gson()

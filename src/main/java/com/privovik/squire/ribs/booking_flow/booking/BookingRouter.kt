@@ -130,7 +130,29 @@ class BookingRouter(
                 val promo: String? = null,
                 @JvmField
                 val appointmentId: String? = null,
-            ) : Overlay()
+            ) : Overlay() {
+                constructor(
+                    shopId: String,
+                    shopCurrency: String,
+                    barberId: String,
+                    services: List<Map<String, String>>,
+                    tipAmount: Int,
+                    customerId: String?,
+                    promo: String?,
+                    appointmentId: String?,
+                    mask: Int,
+                    marker: Any?
+                ) : this(
+                    shopId,
+                    shopCurrency,
+                    barberId,
+                    services,
+                    tipAmount,
+                    if (mask and 32 != 0) null else customerId,
+                    if (mask and 64 != 0) null else promo,
+                    if (mask and 128 != 0) null else appointmentId
+                )
+            }
 
             @Parcelize
             object Processing : Overlay()

@@ -368,6 +368,9 @@ class BookingDorteRaFragment : BottomSheetFragment<BookingDorteRa.State, Booking
     }
 
     companion object {
+        @JvmField
+        val companion: Companion = this
+
         @JvmStatic
         suspend fun animateChildAlpha(fragment: BookingDorteRaFragment, view: View, alpha: Float, duration: Long, delay: Long): ObjectAnimator =
             with(fragment) { view.animateAlpha(alpha, duration, delay) }

@@ -75,17 +75,25 @@ class BookingFeature(
 
     data class State(
         val processing: Boolean = false,
+        @JvmField
         val validating: Boolean = false,
+        @JvmField
         val userAuthorized: Boolean = false,
+        @JvmField
         val shop: Shop? = null,
         @JvmField
         val barber: Barber? = null,
+        @JvmField
         val anyBarberId: String? = null,
+        @JvmField
         val anyBarber: Barber? = null,
         @JvmField
         val services: Set<Service> = setOf(),
+        @JvmField
         val dateTime: Date? = null,
+        @JvmField
         val waitingListDate: LocalDate? = null,
+        @JvmField
         val customer: Customer? = null,
         val tipPercentage: Int? = null,
         @JvmField
@@ -98,7 +106,9 @@ class BookingFeature(
         val failed: Boolean = false,
         val failThrowable: Throwable? = null,
         val processed: Boolean = false,
+        @JvmField
         val validationResult: ValidationResult? = null,
+        @JvmField
         val canPayWithGoogle: Boolean = false,
         val consent: Consent? = null,
         val consentResult: ConsentResult? = null,
@@ -106,6 +116,25 @@ class BookingFeature(
         val bookNoPayFeatureToggleOn: Boolean = false,
         val isRebooking: Boolean = false,
     ) {
+        fun getValidating(): Boolean = validating
+
+        fun getUserAuthorized(): Boolean = userAuthorized
+
+        fun getShop(): Shop? = shop
+
+        fun getAnyBarberId(): String? = anyBarberId
+
+        fun getAnyBarber(): Barber? = anyBarber
+
+        fun getDateTime(): Date? = dateTime
+
+        fun getWaitingListDate(): LocalDate? = waitingListDate
+
+        fun getCustomer(): Customer? = customer
+
+        fun getValidationResult(): ValidationResult? = validationResult
+
+        fun getCanPayWithGoogle(): Boolean = canPayWithGoogle
 
 
         /**

@@ -308,6 +308,8 @@ class ChooseLocationFeature @Inject constructor(
             return fetchShops.startWith(out)
         }
 
+        fun loadLocations(locationFilter: LocationFilter): Observable<Effect> = changeLocationFilterWithoutEvent(locationFilter)
+
         /**
          * The emitted sequence is StartedProcessing, then either SetShops or ShowError. Errors
          * never terminate the stream.

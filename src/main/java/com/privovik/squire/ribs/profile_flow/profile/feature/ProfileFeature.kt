@@ -105,6 +105,9 @@ class ProfileFeature @Inject constructor(
         @JvmField
         val errorReporter: ErrorReporter = errorShower
 
+        @JvmField
+        val progressHandler: progress.ProgressHandler = progress.ProgressHandler { }
+
         override fun invoke(state: State, wish: Wish): io.reactivex.Observable<out Effect> {
             return when (wish) {
                 is UpdateAvatar -> customerRepository.updateCustomerAvatar(wish.image)
