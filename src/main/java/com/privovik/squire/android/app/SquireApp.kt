@@ -22,5 +22,7 @@ class SquireApp : Application() {
         lateinit var analytics: AnalyticsService
 
         fun getInstance(): AnalyticsService = analytics
+        val analyticsService: AnalyticsService
+            get() = analytics
     }
 }
