@@ -20,6 +20,7 @@ public final class PhoneInputBinding implements ViewBinding {
   public final SelectCountryWidget countries;
   public final ImageView icon;
   public final AppCompatEditText input;
+  public final AppCompatEditText phoneEditText;
 
   public PhoneInputBinding(LinearLayout rootView, ImageView chevron, MaterialTextView code, SelectCountryWidget countries, ImageView icon, AppCompatEditText input) {
     this.rootView = rootView;
@@ -28,6 +29,7 @@ public final class PhoneInputBinding implements ViewBinding {
     this.countries = countries;
     this.icon = icon;
     this.input = input;
+    this.phoneEditText = input;
   }
 
   @Override

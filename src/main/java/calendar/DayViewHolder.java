@@ -1,6 +1,10 @@
 package calendar;
 
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.privovik.SquireDapper.R;
 
 import com.kizitonwose.calendarview.model.CalendarDay;
 
@@ -18,9 +22,13 @@ public class DayViewHolder extends ViewContainer {
      */
     public CalendarDay item;
     public DayItem day;
+    public final ImageView imageView;
+    public final TextView textView;
 
     public DayViewHolder(View view) {
         super(view);
         Intrinsics.checkNotNullParameter(view, "view");
+        this.imageView = view.findViewById(R.id.image);
+        this.textView = view.findViewById(R.id.date);
     }
 }

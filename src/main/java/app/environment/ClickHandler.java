@@ -30,7 +30,7 @@ import app.agreement.DorteRaView2;
 import booking.confirmation.ConfirmationContract;
 import booking.confirmation.ConfirmationView;
 import app.authemail.VerificationCodeRib;
-import verificationcode.VerificationCodeView;
+import app.authemail.VerificationCodeDelegate;
 import app.booking.location.BookingMapFragment;
 import app.chooselocation.ChooseLocationView2;
 import app.choosepicture.ChoosePictureViewImpl;
@@ -89,7 +89,6 @@ public final class ClickHandler implements View.OnClickListener
             }
             case 18: {
                 final SquirePhoneInput squirePhoneInput = (SquirePhoneInput)this.target;
-                final int initial_FLAGS = com.privovik.squireui.inputs.SquirePhoneInput.INITIAL_FLAGS;
                 // Fails fast with a clear message if the target was null, rather than a bare
                 // NullPointerException later.
                 Intrinsics.checkNotNullParameter(squirePhoneInput, "this$0");
@@ -98,7 +97,6 @@ public final class ClickHandler implements View.OnClickListener
             }
             case 17: {
                 final PhoneInput phoneInput = (PhoneInput)this.target;
-                final int initialFlags = PhoneInput.INITIAL_FLAGS;
                 Intrinsics.checkNotNullParameter(phoneInput, "this$0");
                 phoneInput.toggleCountrySelector();
                 break;
@@ -112,10 +110,9 @@ public final class ClickHandler implements View.OnClickListener
             }
             case 15: {
                 final BookingCartBottomSheetFragment bookingCartBottomSheetFragment = (BookingCartBottomSheetFragment)this.target;
-                final KProperty<Object>[] propertyDelegates = BookingCartBottomSheetFragment.propertyDelegates;
                 Intrinsics.checkNotNullParameter(bookingCartBottomSheetFragment, "this$0");
-                // The 0L and 1 arguments take the action's default values rather than a real time.
-                bookingCartBottomSheetFragment.dispatch(new BookingCart.Action.OnSelectNextAvailableTimeClicked(0L, 1, null));
+                // createdAt takes its default, the elapsed realtime of the click.
+                bookingCartBottomSheetFragment.dispatch(new BookingCart.Event.OnSelectNextAvailableTimeClicked());
                 break;
             }
             case 14: {
@@ -128,7 +125,7 @@ public final class ClickHandler implements View.OnClickListener
             case 13: {
                 final TypeSelectionFragment typeSelectionFragment = (TypeSelectionFragment)this.target;
                 // Read only for class initialisation; its value is not used.
-                final TypeSelectionFragment.Companion companion2 = TypeSelectionFragment.companion;
+                final TypeSelectionFragment.Companion companion2 = TypeSelectionFragment.Companion;
                 Intrinsics.checkNotNullParameter(typeSelectionFragment, "this$0");
                 typeSelectionFragment.dispatch(AccountDeletionTypeSelection.Msg.SelectDelete.INSTANCE);
                 break;
@@ -183,7 +180,7 @@ public final class ClickHandler implements View.OnClickListener
                 // Read only for class initialisation; its value is not used.
                 final int n = ChooseLocationView2.UNSET;
                 Intrinsics.checkNotNullParameter(chooseLocationView2, "this$0");
-                chooseLocationView2.presenter.accept(ChooseLocationFeature.ChooseLocationAction.RetrySearch.INSTANCE);
+                chooseLocationView2.presenter.accept(ChooseLocationFeature.ChooseLocationAction.Reload.INSTANCE);
                 break;
             }
             case 5: {
@@ -211,9 +208,9 @@ public final class ClickHandler implements View.OnClickListener
                 break;
             }
             case 2: {
-                final VerificationCodeView verificationCodeView = (VerificationCodeView)this.target;
+                final VerificationCodeDelegate verificationCodeView = (VerificationCodeDelegate)this.target;
                 Intrinsics.checkNotNullParameter(verificationCodeView, "this$0");
-                verificationCodeView.events.accept(VerificationCodeRib.VerificationCodeEvent.PressedBack.instance);
+                verificationCodeView.events.accept(VerificationCodeRib.VerificationCodeEvent.PressedBack.INSTANCE);
                 break;
             }
             case 1: {
@@ -224,8 +221,6 @@ public final class ClickHandler implements View.OnClickListener
             }
             case 0: {
                 final EnvironmentSwitcherFragment environmentSwitcherFragment = (EnvironmentSwitcherFragment)this.target;
-                // Read only for class initialisation; its value is not used.
-                final KProperty<Object>[] bindingProperties = EnvironmentSwitcherFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(environmentSwitcherFragment, "this$0");
                 environmentSwitcherFragment.dismiss();
                 break;

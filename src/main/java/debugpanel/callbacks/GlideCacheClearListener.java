@@ -7,9 +7,12 @@ import com.bumptech.glide.Glide;
 import com.privovik.squire.debugpanel.DebugPagesProvider;
 import com.privovik.squireui.inputs.SquirePhoneInput;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
-import databinding.PhoneInputBinding;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import bindings.PhoneInputBinding;
 import at.favre.lib.hood.interfaces.actions.ItemClickListener;
 import com.bumptech.glide.load.engine.cache.LruResourceCache;
 import com.bumptech.glide.util.Util;
@@ -44,7 +47,7 @@ public final class GlideCacheClearListener implements ItemClickListener, PhoneNu
             Intrinsics.checkNotNullParameter(activity, "$activity");
             Intrinsics.checkNotNullParameter(debugPagesProvider, "this$0");
             // Disk cache is cleared on a background coroutine, memory caches right here.
-            BuildersKt.launch(CoroutineScopeKt.create(Dispatchers.io), null, 0, new ClearCacheSuspend(activity, null), 3, null);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearCacheSuspend(activity, null));
             Glide glide = Glide.get(activity);
             Objects.requireNonNull(glide);
             // Throws when not on the main thread. The memory-cache calls below rely on this check.
@@ -60,7 +63,6 @@ public final class GlideCacheClearListener implements ItemClickListener, PhoneNu
         public void onTextEntered(String str) {
             SquirePhoneInput input = (SquirePhoneInput) target;
             PhoneInputBinding binding = (PhoneInputBinding) data;
-            int defaultFlags = SquirePhoneInput.DEFAULT_FLAGS;
             Intrinsics.checkNotNullParameter(input, "this$0");
             Intrinsics.checkNotNullParameter(binding, "$this_apply");
             // The new text is appended to the current field contents before parsing. For example,
@@ -73,8 +75,8 @@ public final class GlideCacheClearListener implements ItemClickListener, PhoneNu
 
         @Override
         public Object execute() {
-            Uploader uploader = (Uploader) target;
+            EventStore eventStore = (EventStore) target;
             com.google.android.datatransport.runtime.TransportContext runtimeContext = (com.google.android.datatransport.runtime.TransportContext) data;
-            return uploader.c.W0(runtimeContext);
+            return eventStore.hasPendingEventsFor(runtimeContext);
         }
     }

@@ -23,6 +23,8 @@ public final class CalendarBinding implements ViewBinding {
     public final ConstraintLayout contentLayout;
     public final CalendarView alternateCalendarView;
     public final FrameLayout frameLayout;
+    public final ConstraintLayout monthContainer;
+    public final FrameLayout weekContainer;
 
     /**
      * Keeps the root, titleText, both calendars, contentLayout and frameLayout. The header layout,
@@ -36,6 +38,8 @@ public final class CalendarBinding implements ViewBinding {
         this.contentLayout = contentLayout;
         this.alternateCalendarView = alternateCalendarView;
         this.frameLayout = frameLayout;
+        this.monthContainer = contentLayout;
+        this.weekContainer = frameLayout;
     }
 
     @Override

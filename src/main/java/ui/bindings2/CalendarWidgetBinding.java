@@ -10,9 +10,11 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class CalendarWidgetBinding implements ViewBinding {
     public final BookingChooseTimeCalendarWidget rootView;
+    public final BookingChooseTimeCalendarWidget calendar;
 
     public CalendarWidgetBinding(BookingChooseTimeCalendarWidget rootView) {
         this.rootView = rootView;
+        this.calendar = rootView;
     }
 
     @Override

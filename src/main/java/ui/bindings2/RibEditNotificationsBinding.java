@@ -17,6 +17,7 @@ import com.privovik.squireui.indicators.ProcessingIndicator;
 
 public final class RibEditNotificationsBinding implements ViewBinding {
   public final FrameLayout rootView;
+  public final FrameLayout root;
   public final FrameLayout background;
   public final MaterialTextView cancelEmail;
   public final MaterialTextView cancelPhone;
@@ -39,6 +40,7 @@ public final class RibEditNotificationsBinding implements ViewBinding {
 
   public RibEditNotificationsBinding(FrameLayout rootView, FrameLayout background, MaterialTextView cancelEmail, MaterialTextView cancelPhone, MaterialTextView cancelPush, MaterialTextView cancelTitle, CloseButton close, MaterialTextView confirmEmail, MaterialTextView confirmPhone, MaterialTextView confirmPush, MaterialTextView confirmTitle, ProcessingIndicator loading, CardView overlayCard, MaterialTextView rescheduleEmail, MaterialTextView reschedulePhone, MaterialTextView reschedulePush, MaterialTextView rescheduleTitle, ConstraintLayout ribEditNotifications, PrimaryButton save, MaterialTextView title) {
     this.rootView = rootView;
+    this.root = rootView;
     this.background = background;
     this.cancelEmail = cancelEmail;
     this.cancelPhone = cancelPhone;

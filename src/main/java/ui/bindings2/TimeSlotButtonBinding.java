@@ -18,10 +18,12 @@ import androidx.viewbinding.ViewBinding;
 public final class TimeSlotButtonBinding implements ViewBinding {
 
     public final LinearLayout rootView;
+    public final LinearLayout root;
 
     public TimeSlotButtonBinding(LinearLayout rootView, LinearLayout buttonLayout,
             ImageView icon, TextView textView) {
         this.rootView = rootView;
+        this.root = rootView;
         this.button = buttonLayout;
         this.icon = icon;
         this.text = textView;

@@ -17,13 +17,12 @@ import io.reactivex.Observer;
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Consumer;
 import com.jakewharton.rxrelay2.PublishRelay;
-import app.render.PostRenderRunnable;
 import com.badoo.ribs.core.Node;
 import app.splash2.ClickDispatcher;
-import app.splash2.ClickHandler;
 import app.ui.list.TimeListItem;
 import app.ui.list.TimeSlotAdapter;
 import app.ui.list.TimeSlotSpacingDecoration;
+import app.ui.scroll.DimensionUtils;
 
 import com.privovik.SquireDapper.R;
 import com.privovik.common.utils.ViewExtensionsKt;
@@ -54,7 +53,7 @@ import ui.bindings2.ChooseTimeBinding;
 public final class ChooseTimeRib
 implements CalendarView2,
 ObservableSource<CalendarView2.CalendarAction>,
-Consumer {
+Consumer<CalendarView2.ViewModel> {
     /**
      * Last rendered state; render diffs against it, and DayStateProvider hands it to day cells, so
      * it is null until the first render.
@@ -91,7 +90,7 @@ Consumer {
         chooseTimeBinding.image.setOnClickListener(new BookingCodeClickListener(chooseTimeBinding, this, 1));
         ((NestedScrollView) chooseTimeBinding.checkBox).getViewTreeObserver().addOnScrollChangedListener(new ToolbarScrollListener(chooseTimeBinding));
         chooseTimeBinding.closeButton.setOnClickListener(new ClickDispatcher(this, 9));
-        ((OutlineButton) chooseTimeBinding.secondFrame).setOnClickListener(new ClickHandler(this, 5));
+        ((OutlineButton) chooseTimeBinding.secondFrame).setOnClickListener(v -> this.events.accept(CalendarView2.CalendarAction.Confirm.INSTANCE));
         YearMonth startMonth = YearMonth.now();
         // The calendar covers thirteen months, from the current month through the same month next
         // year.
@@ -123,7 +122,7 @@ Consumer {
     }
 
     @Override
-    public void render(Object object) {
+    public void accept(CalendarView2.ViewModel object) {
         // A non-CalendarViewModel argument fails the cast here.
         CalendarView2.ViewModel vm = (CalendarView2.ViewModel) object;
         Intrinsics.checkNotNullParameter(vm, "vm");
@@ -169,7 +168,7 @@ Consumer {
         // computed.
         adapter.items = items;
         adapter.notifyDataSetChanged();
-        ((CalendarView) this.binding.contentFrame).post(new PostRenderRunnable(this, 1));
+        ((CalendarView) this.binding.contentFrame).post(this::scrollToSelectedTime);
         // Switches on ordinal, so reordering WaitingListButtonState constants changes which branch
         // runs; unlisted ordinals, including 0, hide both views.
         switch (vm.showNextTimeStatus.ordinal()) {
@@ -221,8 +220,27 @@ Consumer {
     }
 
     @Override
-    public ViewGroup getRoot() {
+    public ViewGroup getContainer() {
         return this.root;
+    }
+
+    public void scrollToSelectedTime() {
+        CalendarView2.ViewModel vm = this.previousState;
+        if (vm == null) {
+            return;
+        }
+        int index = 0;
+        for (TimeListItem item : vm.availableTimes) {
+            if ((item instanceof TimeListItem.SelectableTime) && ((TimeListItem.SelectableTime) item).selected) {
+                RecyclerView.ViewHolder viewHolder = ((RecyclerView) this.binding.topGuideline).findViewHolderForAdapterPosition(index);
+                if (viewHolder != null && DimensionUtils.isViewVisibleWithin(this.binding.primaryButton, viewHolder.itemView, 0)) {
+                    NestedScrollView timeScroll = (NestedScrollView) this.binding.checkBox;
+                    timeScroll.smoothScrollTo(0, this.binding.primaryButton.getHeight() + timeScroll.getScrollY());
+                }
+                return;
+            }
+            index++;
+        }
     }
 
     @Override
@@ -244,7 +262,7 @@ Consumer {
     public static final class EmptyStateMapper
     implements CalendarView2.CalendarDependencies {
         @Override
-        public Object invoke(Object object) {
+        public kotlin.jvm.functions.Function1<? super ViewGroup, ? extends CalendarView2> invoke(Void object) {
             Void ignored = (Void) object;
             return ChooseTimeViewFactory.INSTANCE;
         }

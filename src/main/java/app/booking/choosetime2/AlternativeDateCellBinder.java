@@ -20,6 +20,7 @@ import ui.bindings2.DateCellBinding;
  */
 public final class AlternativeDateCellBinder extends Lambda implements Function2 {
     public static final AlternativeDateCellBinder instance = new AlternativeDateCellBinder();
+    public static final AlternativeDateCellBinder INSTANCE = instance;
 
     public AlternativeDateCellBinder() {
         super(2);

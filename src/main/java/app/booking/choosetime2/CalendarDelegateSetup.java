@@ -11,7 +11,7 @@ import items.DefaultTextColorConfig;
 import items.DisabledDayFilter;
 import items.DisabledTextColorConfig;
 import items.PredicatedDelegate;
-import month.BlankDayConfigurator;
+import app.calendar.month.SquireDayConfigurator;
 import app.calendar.month.BlankDayItemFilter;
 import app.calendar.month.DayClickListener;
 import app.calendar.month.DayDelegate;
@@ -20,11 +20,11 @@ import app.calendar.month.DayViewHolderFactory;
 import app.calendar.month.IsBlankDayPredicate;
 import app.calendar.month.IsMarkedDayPredicate;
 import app.calendar.month.MonthDayDelegateConfig;
-import month.WidgetDaysGetter;
-import month.WidgetModeGetter;
-import month.WidgetSelectedDateGetter;
-import month.WidgetStartDayGetter;
-import month.WidgetWeekEndGetter;
+import app.calendar.month.UnavailableDaysGetter;
+import app.calendar.month.LastSelectedDateGetter;
+import app.calendar.month.SelectedDateGetter;
+import app.calendar.month.CalendarStateGetter;
+import app.calendar.month.VisibleRangeGetter;
 
 import java.time.LocalDate;
 import java.time.ZoneId;
@@ -77,13 +77,13 @@ public final class CalendarDelegateSetup extends Lambda implements Function1 {
         DayClickListener clickListener = new DayClickListener(calendar, clickHandler);
         // Getters read widget fields live, so items reflect the widget's current days, date and
         // mode.
-        DayItemFactory itemFactory = new DayItemFactory(zoneId, new WidgetDaysGetter(calendar), new WidgetSelectedDateGetter(calendar),
-                new WidgetModeGetter(calendar), new WidgetWeekEndGetter(calendar), new WidgetStartDayGetter(calendar));
+        DayItemFactory itemFactory = new DayItemFactory(zoneId, (Function0) new UnavailableDaysGetter(calendar), (Function0) new SelectedDateGetter(calendar),
+                (Function0) new LastSelectedDateGetter(calendar), (Function0) new VisibleRangeGetter(calendar), (Function0) new CalendarStateGetter(calendar));
         // Order is kept as listed in the delegate list, with disabled days first and default days
         // after blank and marked ones.
         ItemDelegate[] delegates = new ItemDelegate[5];
         delegates[0] = new PredicatedDelegate<>(DisabledDayFilter.INSTANCE, new DisabledTextColorConfig(new Color.ResColor(com.privovik.SquireDapper.R.color.disabledControlColor)));
-        delegates[1] = new PredicatedDelegate<>(BlankDayItemFilter.INSTANCE, BlankDayConfigurator.INSTANCE);
+        delegates[1] = new PredicatedDelegate<>(BlankDayItemFilter.INSTANCE, SquireDayConfigurator.INSTANCE);
         delegates[2] = new PredicatedDelegate<>(IsMarkedDayPredicate.INSTANCE, MonthDayDelegateConfig.INSTANCE);
         delegates[3] = new PredicatedDelegate<>(DefaultDayFilter.INSTANCE, new DefaultTextColorConfig(new Color.ResColor(com.privovik.SquireDapper.R.color.bookingChooseTimeDayTextDefault)));
         delegates[4] = new PredicatedDelegate<>(IsBlankDayPredicate.INSTANCE, new DayDelegate(new Image.ResImage(com.privovik.SquireDapper.R.drawable.background_booking_choose_time_arrow_bottom)));

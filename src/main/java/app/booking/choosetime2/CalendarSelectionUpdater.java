@@ -8,8 +8,8 @@ import com.privovik.squire.screens.booking_flow_v3.choose_time.selection.ui.Book
 import com.kizitonwose.calendarview.CalendarView;
 
 import ui.bindings2.CalendarWidgetBinding;
-import month.DayDateItem;
-import scroll.DateUtils;
+import app.calendar.month.DayAvailability;
+import datetime.DateTimeExtensionsKt;
 
 import java.time.LocalDate;
 import java.time.YearMonth;
@@ -47,7 +47,7 @@ public final class CalendarSelectionUpdater extends Lambda implements Function1 
         BookingChooseTimeCalendarWidget calendar = holder.getBinding().calendar;
         Set days = holder.getItem().days;
         LocalDate selectedDate = this.$this_adapterDelegateViewBinding.getItem().selectedDate;
-        BookingChooseTimeCalendarWidget.Mode mode = this.$this_adapterDelegateViewBinding.getItem().calendarMode;
+        BookingChooseTimeCalendarWidget.VisibleRange mode = this.$this_adapterDelegateViewBinding.getItem().calendarMode;
         // The widget's setup-time fields are assumed filled; shopZoneId must be set before the
         // first mode change or this throws.
         Objects.requireNonNull(calendar);
@@ -55,10 +55,10 @@ public final class CalendarSelectionUpdater extends Lambda implements Function1 
         Intrinsics.checkNotNullParameter(selectedDate, "selectedDate");
         Intrinsics.checkNotNullParameter(mode, "mode");
         // Captured before overwriting so both mode checks below compare against the prior state.
-        BookingChooseTimeCalendarWidget.Mode previousMode = calendar.mode;
+        BookingChooseTimeCalendarWidget.VisibleRange previousMode = calendar.visibleRange;
         // A changed mode resets the visible range and swaps the shown container.
         if (previousMode == null || !Intrinsics.areEqual(previousMode, mode)) {
-            calendar.mode = mode;
+            calendar.visibleRange = mode;
             ZoneId zoneId = calendar.shopZoneId;
             if (zoneId == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("shopZoneId");
@@ -68,7 +68,7 @@ public final class CalendarSelectionUpdater extends Lambda implements Function1 
             // e.g. March to the following March.
             YearMonth startMonth = YearMonth.now(zoneId);
             YearMonth endMonth = startMonth.plusMonths(12L);
-            if (mode instanceof BookingChooseTimeCalendarWidget.Mode.Month) {
+            if (mode instanceof BookingChooseTimeCalendarWidget.VisibleRange.Month) {
                 // Month mode uses the first weekday of Locale.ROOT and clears any week end date.
                 calendar.startDayOfWeek = WeekFields.of(Locale.ROOT).getFirstDayOfWeek();
                 calendar.weekEndDate = null;
@@ -80,8 +80,8 @@ public final class CalendarSelectionUpdater extends Lambda implements Function1 
                 FrameLayout weekContainer = calendar.binding.weekContainer;
                 Intrinsics.checkNotNullExpressionValue(weekContainer, "binding.weekContainer");
                 calendar.switchContainers(monthContainer, weekContainer, calendar.monthTransition);
-            } else if (mode instanceof BookingChooseTimeCalendarWidget.Mode.Week) {
-                BookingChooseTimeCalendarWidget.Mode.Week week = (BookingChooseTimeCalendarWidget.Mode.Week) mode;
+            } else if (mode instanceof BookingChooseTimeCalendarWidget.VisibleRange.Week) {
+                BookingChooseTimeCalendarWidget.VisibleRange.Week week = (BookingChooseTimeCalendarWidget.VisibleRange.Week) mode;
                 // Week mode starts the week at the given date, and the week ends 6 days later,
                 // e.g. a Monday start ends on Sunday.
                 calendar.startDayOfWeek = week.startDate.getDayOfWeek();
@@ -98,17 +98,17 @@ public final class CalendarSelectionUpdater extends Lambda implements Function1 
         }
         // Scrolling is animated only when the kind of mode changed.
         if (!Intrinsics.areEqual(previousMode != null ? previousMode.getClass() : null, mode.getClass())) {
-            if (mode instanceof BookingChooseTimeCalendarWidget.Mode.Month) {
-                calendar.scrollToMonth(DateUtils.toYearMonth(selectedDate), true);
+            if (mode instanceof BookingChooseTimeCalendarWidget.VisibleRange.Month) {
+                calendar.scrollToMonth(DateTimeExtensionsKt.toYearMonth(selectedDate), true);
                 calendar.updateSelectedDate(calendar.monthCalendarView, selectedDate);
-            } else if (mode instanceof BookingChooseTimeCalendarWidget.Mode.Week) {
+            } else if (mode instanceof BookingChooseTimeCalendarWidget.VisibleRange.Week) {
                 calendar.scrollToWeek(selectedDate, true);
                 calendar.updateSelectedDate(calendar.weekCalendarView, selectedDate);
             }
         } else {
             // With the same mode kind, both calendars are moved without animation so either one
             // matches if shown later.
-            calendar.scrollToMonth(DateUtils.toYearMonth(selectedDate), false);
+            calendar.scrollToMonth(DateTimeExtensionsKt.toYearMonth(selectedDate), false);
             calendar.updateSelectedDate(calendar.monthCalendarView, selectedDate);
             calendar.scrollToWeek(selectedDate, false);
             calendar.updateSelectedDate(calendar.weekCalendarView, selectedDate);
@@ -116,21 +116,21 @@ public final class CalendarSelectionUpdater extends Lambda implements Function1 
         // Assigned after scrolling, so the scroll and selection calls run before the stored date
         // changes.
         calendar.selectedDate = selectedDate;
-        Set previousDays = calendar.days;
+        Set previousDays = calendar.unavailableDays;
         // On the first bind previousDays is null and no cells are refreshed.
         if (previousDays != null && !Intrinsics.areEqual(previousDays, days)) {
-            Set oldDays = calendar.days;
+            Set oldDays = calendar.unavailableDays;
             Intrinsics.checkNotNull(oldDays);
             // Only days added since the last bind are refreshed; days that were removed get no
             // refresh here.
             for (Iterator iterator = SetsKt.minus(days, oldDays).iterator(); iterator.hasNext();) {
-                DayDateItem day = (DayDateItem) iterator.next();
+                DayAvailability day = (DayAvailability) iterator.next();
                 calendar.refreshDay(calendar.weekCalendarView, day.getDate());
                 calendar.refreshDay(calendar.monthCalendarView, day.getDate());
             }
         }
         // Stored last, so the next bind diffs against this set.
-        calendar.days = days;
+        calendar.unavailableDays = days;
         return Unit.INSTANCE;
     }
 }

@@ -42,7 +42,7 @@ public final class DateClickDelegate extends Lambda<Unit> implements Function1<A
         button.button.setBackground(image.toDrawable(adapterDelegateHolder.getContext()));
         // The listener sits on the root view, so the whole cell is clickable. It receives the date
         // callback and this holder.
-        button.rootView.setOnClickListener(new ItemActionClickListener(onDateClick,adapterDelegateHolder,1));
+        button.root.setOnClickListener(new ItemActionClickListener(onDateClick,adapterDelegateHolder,1));
         // The icon and text change with each bound item, so they are set in the bind callback
         // instead of here.
         adapterDelegateHolder.bind(new NextAvailableBinder(adapterDelegateHolder));

@@ -32,10 +32,10 @@ public final class DateSelectorDelegateBinding extends Lambda implements Functio
         // The inner grid does not scroll on its own; the outer list scrolls it.
         recycler.setNestedScrollingEnabled(false);
         AdapterDelegate[] delegates = new AdapterDelegate[1];
-        AlternativeDateCellBinder viewBindingFactory = AlternativeDateCellBinder.instance;
+        AlternativeDateCellBinder viewBindingFactory = AlternativeDateCellBinder.INSTANCE;
         DayCellBinder viewHolderFactory = new DayCellBinder(onDateSelected);
         BookingDatesItemMatcher itemPredicate = new BookingDatesItemMatcher();
-        ParentViewInflater layoutInflaterParent = ParentViewInflater.instance;
+        ParentViewInflater layoutInflaterParent = ParentViewInflater.INSTANCE;
         delegates[0] = new DslViewBindingListAdapterDelegate<>(viewBindingFactory, itemPredicate, viewHolderFactory, layoutInflaterParent);
         // Registers the single date-cell delegate before the layout manager is set.
         recycler.trimRecycledPools(delegates);

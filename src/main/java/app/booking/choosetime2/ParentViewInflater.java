@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ParentViewInflater extends Lambda implements Function1 {
     public static final ParentViewInflater instance = new ParentViewInflater();
+    public static final ParentViewInflater INSTANCE = instance;
 
     public ParentViewInflater() {
         super(1);

@@ -31,19 +31,19 @@ public final class BookingStateMapper implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        BookingFeature.BookingState state = (BookingFeature.BookingState) o;
+        BookingFeature.State state = (BookingFeature.State) o;
         Text text;
         Intrinsics.checkNotNullParameter(state, "state");
-        ProcessingView.ViewModel.UiModelState uiState;
+        ProcessingView.UiModel.UiModelState uiState;
         // Processing takes precedence, so a stale failure flag is not shown while a retry runs.
         if (state.processing) {
-            uiState = ProcessingView.ViewModel.UiModelState.Loading.INSTANCE;
-        } else if (state.failed) {
+            uiState = ProcessingView.UiModel.UiModelState.Loading.INSTANCE;
+        } else if (state.getFailed()) {
             Throwable failThrowable = state.failThrowable;
             // The waiting-list message only applies when a date is present; otherwise it falls
             // through to the generic error handling.
-            if ((failThrowable instanceof BookingFeature.WaitingListConflictThrowable) && state.waitingListDate != null) {
-                LocalDate date = state.waitingListDate;
+            if ((failThrowable instanceof BookingFeature.WaitingListConflictThrowable) && state.getWaitingListDate() != null) {
+                LocalDate date = state.getWaitingListDate();
                 Intrinsics.checkNotNullParameter(date, "date");
                 // The pattern yields text such as "Mon, Jan. 06", using the default locale for
                 // names.
@@ -73,12 +73,12 @@ public final class BookingStateMapper implements Function1 {
             if (text == null) {
                 text = new Text.ResText(R.string.booking_failed, null, 2, null);
             }
-            uiState = new ProcessingView.ViewModel.UiModelState.Failed(text);
+            uiState = new ProcessingView.UiModel.UiModelState.Fail(text);
         } else if (state.appt != null) {
-            uiState = ProcessingView.ViewModel.UiModelState.Succeeded.INSTANCE;
+            uiState = ProcessingView.UiModel.UiModelState.Succeeded.INSTANCE;
         } else {
-            uiState = ProcessingView.ViewModel.UiModelState.Empty.INSTANCE;
+            uiState = ProcessingView.UiModel.UiModelState.Empty.INSTANCE;
         }
-        return new ProcessingView.ViewModel(state.processed, uiState);
+        return new ProcessingView.UiModel(state.processed, uiState);
     }
 }

@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import payload.Payload;
+import com.kizitonwose.calendarview.model.CalendarDay;
 
 /**
  * Binds a WeekDayItem into the same holder views as MonthDayItemBinder, but the image padding and
@@ -28,7 +28,7 @@ public final class BlankMonthDayItemBinder extends Lambda implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         BindingHolder bindingHolder = (BindingHolder) obj;
-        Payload payload = (Payload) obj2;
+        CalendarDay payload = (CalendarDay) obj2;
         WeekDayItem weekDayItem = (WeekDayItem) obj3;
         Intrinsics.checkNotNullParameter(bindingHolder, "$this$bind");
         Intrinsics.checkNotNullParameter(payload, "<anonymous parameter 0>");

@@ -2,6 +2,7 @@ package app.calendar.month;
 
 import android.view.View;
 
+import adapter.BindingHolder;
 import calendar.DayViewHolder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,6 +22,6 @@ public final class DayViewHolderFactory extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         View view = (View) obj;
         Intrinsics.checkNotNullParameter(view, "view");
-        return new DayViewHolder(view);
+        return new BindingHolder(view);
     }
 }

@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import payload.Payload;
+import com.kizitonwose.calendarview.model.CalendarDay;
 import app.ui.scroll.DimensionUtils;
 
 /**
@@ -32,7 +32,7 @@ public final class MonthDayItemBinder extends Lambda implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         BindingHolder bindingHolder = (BindingHolder) obj;
-        Payload payload = (Payload) obj2;
+        CalendarDay payload = (CalendarDay) obj2;
         MonthDayItem monthDayItem = (MonthDayItem) obj3;
         Intrinsics.checkNotNullParameter(bindingHolder, "$this$bind");
         Intrinsics.checkNotNullParameter(payload, "<anonymous parameter 0>");

@@ -218,6 +218,7 @@ public class PhoneNumberFormatter implements TextWatcher {
     }
 
     public interface FormatterListener {
+        void onTextEntered(String text);
 
     }
 }

@@ -70,7 +70,7 @@ public final class EditNotificationsViewImpl
         // The background frame and overlay card are handed to the controller, which drives show
         // and hide.
         this.presenter = new ViewController(cardView, tmp, null, func0);
-        this.rootView = this.binding.rootView;
+        this.rootView = this.binding.root;
 
 
 

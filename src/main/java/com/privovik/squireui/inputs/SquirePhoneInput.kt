@@ -51,6 +51,13 @@ class SquirePhoneInput @JvmOverloads constructor(
     private val phoneTextWatcher = PhoneNumberFormatter()
     private var inputValue: PhoneNumberValue? = null
 
+    @JvmField var phoneNumber: PhoneNumberValue? = null
+
+    @JvmField val onPhoneNumberChanged: (PhoneNumberValue?) -> Unit = { phoneNumber ->
+        inputValue = phoneNumber
+        phoneNumber?.let { onPhoneChangeListener(it) }
+    }
+
     init {
         val layout = LayoutInflater.from(context)
         val layoutParent = inputContainer
@@ -147,6 +154,8 @@ class SquirePhoneInput @JvmOverloads constructor(
         }
         binding.chevron.animate().rotationX(0f).start()
     }
+
+    fun toggleCountries() = switchState()
 
     private fun switchState() {
         if (binding.countries.visibility == View.VISIBLE ) {

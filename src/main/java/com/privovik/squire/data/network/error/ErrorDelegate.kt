@@ -18,6 +18,10 @@ class ErrorDelegate @Inject constructor() : ErrorTextMapper {
 
     fun errorText(error: Throwable): Text = toErrorText(error)
 
+    fun getErrorText(error: Throwable): Text = toErrorText(error)
+
+    fun getDefaultErrorText(): Text = genericError
+
     /**
      * Network failures give the no-network text. Other Retrofit errors use the body's "message"
      * field, and any other throwable goes to ErrorTexts.

@@ -74,6 +74,7 @@ class BookingFeature(
 ) {
 
     data class State(
+        @JvmField
         val processing: Boolean = false,
         val validating: Boolean = false,
         val userAuthorized: Boolean = false,
@@ -94,9 +95,12 @@ class BookingFeature(
         val paymentCardStripeToken: String? = null,
         val paymentCardId: String? = null,
         val isGooglePay: Boolean = false,
+        @JvmField
         val appt: Appointment? = null,
         val failed: Boolean = false,
+        @JvmField
         val failThrowable: Throwable? = null,
+        @JvmField
         val processed: Boolean = false,
         val validationResult: ValidationResult? = null,
         val canPayWithGoogle: Boolean = false,

@@ -70,7 +70,7 @@ class BookingChooseTimeCalendarWidget @JvmOverloads constructor(
      * Variables
      *=============================
      */
-    private val binding: CalendarBinding
+    @JvmField internal val binding: CalendarBinding
     private val monthCalendar: CalendarView
     private val weekCalendar: CalendarView
     private val monthCalendarBottomOffset: Int
@@ -93,6 +93,20 @@ class BookingChooseTimeCalendarWidget @JvmOverloads constructor(
 
     var onCalendarListener: CalendarListener? = null
 
+    lateinit var shopZoneId: ZoneId
+
+    @JvmField var startDayOfWeek: DayOfWeek? = null
+
+    @JvmField var weekEndDate: LocalDate? = null
+
+    @JvmField val monthCalendarView: CalendarView
+
+    @JvmField val weekCalendarView: CalendarView
+
+    @JvmField val monthTransition: Int
+
+    @JvmField val weekTransition: Int
+
     /**
      *=============================
      * Classes
@@ -100,6 +114,9 @@ class BookingChooseTimeCalendarWidget @JvmOverloads constructor(
      */
     sealed class VisibleRange {
         data class Week(val firstDay: LocalDate) : VisibleRange()
+        {
+            @JvmField val startDate: LocalDate = firstDay
+        }
         data class Month(val visibleMonth: YearMonth) : VisibleRange()
     }
 
@@ -151,7 +168,7 @@ class BookingChooseTimeCalendarWidget @JvmOverloads constructor(
         }
     }
 
-    private fun getFirstDayOfWeek() = firstDayOfWeek as? DayOfWeek
+    private fun getFirstDayOfWeek() = startDayOfWeek as? DayOfWeek
         ?: throw IllegalStateException("please call updateState first")
 
     fun scrollToMonth(yearMonth: YearMonth, force: Boolean) {
@@ -169,6 +186,25 @@ class BookingChooseTimeCalendarWidget @JvmOverloads constructor(
             }
         }
     }
+
+    fun firstDayOfWeek(): DayOfWeek = getFirstDayOfWeek()
+
+    fun scrollToWeek(date: LocalDate, force: Boolean) = scrollWeekToDate(date, force)
+
+    fun updateSelectedDate(view: CalendarView, date: LocalDate) = updateMonthFooter(view, date)
+
+    fun refreshDay(view: CalendarView, date: LocalDate) = scrollToDate(view, date)
+
+    fun switchContainers(top: ViewGroup, bottom: ViewGroup, measuredHeight: Int) =
+        animateToHeight(top, bottom, measuredHeight)
+
+    fun setupCalendar(
+        view: CalendarView,
+        dayView: (View) -> DayView,
+        viewContainer: (LocalDate, DayContainer) -> Unit,
+        dayProvider: DayProvider,
+        delegates: List<ItemDelegate<out DayContainer, out DayView>>
+    ) = setupDayBinder(view, dayView, viewContainer, dayProvider, delegates)
 
     fun setupDayBinder(
         view: CalendarView,
@@ -246,6 +282,11 @@ class BookingChooseTimeCalendarWidget @JvmOverloads constructor(
                 dimenPx(R.dimen.grid_1_5) +
                 dimenPx(R.dimen.grid_3) +
                 dimenPx(R.dimen.grid_2)
+
+        this.monthCalendarView = monthCalendar
+        this.weekCalendarView = weekCalendar
+        monthTransition = monthCalendarBottomOffset
+        weekTransition = monthCalendarBottomOffset - calendarHeight + weekCalendarHeight
 
         monthFormatter = DateTimeFormatter
             .ofPattern(context.getString(R.string.calendar_month_pattern))
