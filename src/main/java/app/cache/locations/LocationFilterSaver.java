@@ -1,6 +1,6 @@
 package app.cache.locations;
 
-import mapping.ColorResources;
+import resources.ColorResources;
 
 import com.privovik.entities.Location;
 import com.privovik.squire.data.features.common.LatLon;
@@ -42,25 +42,25 @@ public final class LocationFilterSaver implements Realm.Transaction, Deferred.De
         LocationFilter locationFilter = (LocationFilter) this.target;
         Intrinsics.checkNotNullParameter(locationFilter, "$locationFilter");
         RealmLocationFilter realmLocationFilter = new RealmLocationFilter();
-        RecentSearch recentSearch = locationFilter.search;
+        RecentSearch recentSearch = locationFilter.getSearch();
         // A null search stays null rather than being mapped.
         realmLocationFilter.search = recentSearch != null ? ColorResources.toRealmRecentSearch(recentSearch, 0L) : null;
         Location location = null;
         // Coordinates are kept only when hasNearbyCoordinates is set and they are non-null;
         // otherwise location is stored as null.
         if (locationFilter.hasNearbyCoordinates) {
-            LatLon latLon = locationFilter.coordinates;
+            LatLon latLon = locationFilter.getCoordinates();
             if (latLon != null) {
-                location = new Location(0, Double.valueOf(latLon.latitude), Double.valueOf(latLon.longitude), 1, null);
+                location = new Location(0, Double.valueOf(latLon.getLatitude()), Double.valueOf(latLon.getLongitude()), 1, null);
             }
         }
-        realmLocationFilter.location = location;
+        realmLocationFilter.setLocation(location);
         // Writing outside a transaction is rejected before anything reaches the Realm.
         if (!realm.isInTransaction()) {
             throw new IllegalStateException("Changing Realm data can only be done from inside a transaction.");
         }
         HashMap<RealmModel, Long> cache = new HashMap<>();
-        realm.q.j.n(realm, realmLocationFilter, cache);
+        realm.insertOrUpdate(realmLocationFilter);
     }
 
     @Override
