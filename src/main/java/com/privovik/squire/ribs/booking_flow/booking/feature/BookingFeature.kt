@@ -74,6 +74,7 @@ class BookingFeature(
 ) {
 
     data class State(
+        @JvmField
         val processing: Boolean = false,
         @JvmField
         val validating: Boolean = false,
@@ -102,9 +103,12 @@ class BookingFeature(
         val paymentCardStripeToken: String? = null,
         val paymentCardId: String? = null,
         val isGooglePay: Boolean = false,
+        @JvmField
         val appt: Appointment? = null,
         val failed: Boolean = false,
+        @JvmField
         val failThrowable: Throwable? = null,
+        @JvmField
         val processed: Boolean = false,
         @JvmField
         val validationResult: ValidationResult? = null,
