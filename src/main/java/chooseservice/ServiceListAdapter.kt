@@ -103,7 +103,8 @@ class ServiceListAdapter(
 
     class ServiceViewHolder(
         internal val binding: ItemServiceBinding,
-        private val onDetailsClick: ((service: ServiceItemWrapper) -> Unit)? = null,
+        @JvmField
+        val onDetailsClick: ((service: ServiceItemWrapper) -> Unit)? = null,
         @JvmField
         val onServiceClick: ((service: ServiceItemWrapper) -> Unit)? = null
     ) : RecyclerView.ViewHolder(binding.root) {

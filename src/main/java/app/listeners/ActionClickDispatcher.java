@@ -16,9 +16,9 @@ import app.consent.ui.ConsentPagerView;
 import booking.consent.MarketingConsentStore;
 import booking.barber.ui.EditNotificationsViewImpl;
 import app.editprofile.EditProfileContainerViewImpl;
-import editprofilefeature.EditProfileContainerFeature;
+import tutorial.TutorialStepsStore;
 import requiredinformation.RequiredInformationView2;
-import webviewer.WebViewerContract;
+import app.webviewer.ScreenContract;
 import app.webviewer.WebViewerView;
 
 import com.privovik.features.permissions.Permissions;
@@ -77,23 +77,23 @@ public final class ActionClickDispatcher implements View.OnClickListener {
       case 2:
          ChooseBarberView2 chooseBarberView = (ChooseBarberView2)this.target;
          Intrinsics.checkNotNullParameter(chooseBarberView, "this$0");
-         chooseBarberView.uiEvents.accept(ChooseBarberView.Event2.Load.INSTANCE);
+         chooseBarberView.uiEvents.accept(ChooseBarberView.Event.Load.INSTANCE);
          break;
       case 3:
          ChooseLocationView2 chooseLocationView = (ChooseLocationView2)this.target;
          int unset = ChooseLocationView2.UNSET;
          Intrinsics.checkNotNullParameter(chooseLocationView, "this$0");
-         chooseLocationView.presenter.accept(ChooseLocationFeature.Wish.RetrySearch.INSTANCE);
+         chooseLocationView.presenter.accept(ChooseLocationFeature.ChooseLocationAction.Reload.INSTANCE);
          break;
       case 4:
          ConsentPagerView consentPagerView = (ConsentPagerView)this.target;
          Intrinsics.checkNotNullParameter(consentPagerView, "this$0");
-         consentPagerView.stateHolder.accept(MarketingConsentStore.ConsentIntent.Decline.INSTANCE);
+         consentPagerView.stateHolder.accept(MarketingConsentStore.Wish.SkipWish.INSTANCE);
          break;
       case 5:
          CardEntryBinding cardEntryBinding = (CardEntryBinding)this.target;
          Intrinsics.checkNotNullParameter(cardEntryBinding, "$this_apply");
-         cardEntryBinding.inputView.reset();
+         cardEntryBinding.cardInput.clear();
          break;
       case 6:
          ChoosePictureViewImpl choosePictureView = (ChoosePictureViewImpl)this.target;
@@ -103,7 +103,7 @@ public final class ActionClickDispatcher implements View.OnClickListener {
       case 7:
          EditProfileContainerViewImpl editProfileView = (EditProfileContainerViewImpl)this.target;
          Intrinsics.checkNotNullParameter(editProfileView, "this$0");
-         editProfileView.actionRelay.accept(EditProfileContainerFeature.Action.BackTapped.INSTANCE);
+         editProfileView.actionRelay.accept(TutorialStepsStore.Wish.BackTapped.INSTANCE);
          break;
       case 8:
          EditNotificationsViewImpl editNotificationsView = (EditNotificationsViewImpl)this.target;
@@ -113,11 +113,10 @@ public final class ActionClickDispatcher implements View.OnClickListener {
       case 9:
          WebViewerView webViewerView = (WebViewerView)this.target;
          Intrinsics.checkNotNullParameter(webViewerView, "this$0");
-         webViewerView.events.accept(WebViewerContract.WebViewerEvent.Close.INSTANCE);
+         webViewerView.events.accept(ScreenContract.Action.Dismiss.INSTANCE);
          break;
       case 10:
          BookingCartBottomSheetFragment bookingCartFragment = (BookingCartBottomSheetFragment)this.target;
-         KProperty<Object>[] propertyDelegates = BookingCartBottomSheetFragment.propertyDelegates;
          Intrinsics.checkNotNullParameter(bookingCartFragment, "this$0");
          // As with the payment click, the trailing 0L, 1, null select the constructor default for
          // the first parameter.
@@ -127,7 +126,7 @@ public final class ActionClickDispatcher implements View.OnClickListener {
          BookingChooseCyneNexFragment unlockFragment = (BookingChooseCyneNexFragment)this.target;
          BookingChooseCyneNexFragment.Companion unlockCompanion = BookingChooseCyneNexFragment.Companion;
          Intrinsics.checkNotNullParameter(unlockFragment, "this$0");
-         unlockFragment.dispatch(BookingChooseCyneNex.Event.Back.INSTANCE);
+         unlockFragment.dispatch(BookingChooseCyneNex.CodeEvent.Back.INSTANCE);
          break;
       case 12:
          BookingMapFragment bookingMapFragment = (BookingMapFragment)this.target;
@@ -136,9 +135,8 @@ public final class ActionClickDispatcher implements View.OnClickListener {
          FrameLayout googleMapView = bookingMapFragment.getBinding().googleMapView;
          Intrinsics.checkNotNullExpressionValue(googleMapView, "binding.googleMapView");
          // The rectangle spans the map's left, top and right edges but stops at the bottom of the
-         // header container, so the searched area is the strip above that edge rather than the
-         // whole map.
-         Rect visibleRect = new Rect(googleMapView.getLeft(), googleMapView.getTop(), googleMapView.getRight(), bookingMapFragment.getBinding().headerContainer.getBottom());
+         // map view, so the searched area is the whole map.
+         Rect visibleRect = new Rect(googleMapView.getLeft(), googleMapView.getTop(), googleMapView.getRight(), googleMapView.getBottom());
          GoogleMap googleMap = bookingMapFragment.googleMap;
          // Before the map has loaded there is no projection, and the click does nothing.
          if (googleMap != null) {
@@ -149,7 +147,7 @@ public final class ActionClickDispatcher implements View.OnClickListener {
             LatLng northEast = googleMap.getProjection().fromScreenLocation(new Point(visibleRect.right, visibleRect.top));
             Intrinsics.checkNotNullExpressionValue(northEast, "projection.fromScreenLoc\u2026urrentlyVisibleRect.top))");
             LatLonBounds bounds = new LatLonBounds(new LatLon(southWest.latitude, southWest.longitude), new LatLon(northEast.latitude, northEast.longitude));
-            bookingMapFragment.dispatch(new BookingMap.Event.OnSearchThisAreaClicked(bounds));
+            bookingMapFragment.dispatch(new BookingMap.Input.OnSearchThisAreaClicked(bounds));
          }
          break;
       case 13:

@@ -94,7 +94,7 @@ public final class BindingClickDispatcher implements View.OnClickListener {
          // A view made non-clickable blocks payment even if a click is still delivered.
          if (clickable) {
             reserveFormView.hideKeyboard();
-            reserveFormView.relay.accept(new PaymentScreen.Action.PayClicked(cardEntryBinding.cardForm.getCardView().getCardParams()));
+            reserveFormView.relay.accept(new PaymentScreen.Event2.Pay(cardEntryBinding.cardInput.getCardView().getCardParams()));
          }
          break;
       case 4:

@@ -19,7 +19,7 @@ import app.consent.ui.ConsentPagerView;
 import booking.consent.MarketingConsentStore;
 import booking.barber.ui.EditNotificationsViewImpl;
 import app.editprofile.EditProfileContainerViewImpl;
-import editprofilefeature.EditProfileContainerFeature;
+import tutorial.TutorialStepsStore;
 import timepicker.TimePickerContract;
 import app.booking.calendar.TimePickerScreen;
 import app.tip.CustomTipCard;
@@ -92,7 +92,7 @@ public final class ClickDispatcher implements View.OnClickListener {
       case 3:
          ChooseBarberView2 chooseBarberView = (ChooseBarberView2)this.target;
          Intrinsics.checkNotNullParameter(chooseBarberView, "this$0");
-         chooseBarberView.uiEvents.accept(ChooseBarberView.Event2.Dismiss.INSTANCE);
+         chooseBarberView.uiEvents.accept(ChooseBarberView.Event.Dismiss.INSTANCE);
          break;
       case 4:
          ServiceListAdapter.ServiceViewHolder serviceViewHolder = (ServiceListAdapter.ServiceViewHolder)this.target;
@@ -121,7 +121,7 @@ public final class ClickDispatcher implements View.OnClickListener {
       case 6:
          ConsentPagerView consentPagerView = (ConsentPagerView)this.target;
          Intrinsics.checkNotNullParameter(consentPagerView, "this$0");
-         consentPagerView.stateHolder.accept(MarketingConsentStore.ConsentIntent.Accept.INSTANCE);
+         consentPagerView.stateHolder.accept(MarketingConsentStore.Wish.AgreeWish.INSTANCE);
          break;
       case 7:
          DrawerScreenBinding drawerBinding = (DrawerScreenBinding)this.target;
@@ -135,7 +135,7 @@ public final class ClickDispatcher implements View.OnClickListener {
       case 8:
          EditProfileContainerViewImpl editProfileView = (EditProfileContainerViewImpl)this.target;
          Intrinsics.checkNotNullParameter(editProfileView, "this$0");
-         editProfileView.actionRelay.accept(EditProfileContainerFeature.Action.NextTapped.INSTANCE);
+         editProfileView.actionRelay.accept(TutorialStepsStore.Wish.NextTapped.INSTANCE);
          break;
       case 9:
          EditNotificationsViewImpl editNotificationsView = (EditNotificationsViewImpl)this.target;
@@ -158,7 +158,6 @@ public final class ClickDispatcher implements View.OnClickListener {
          break;
       case 12:
          BookingCartBottomSheetFragment bookingCartFragment = (BookingCartBottomSheetFragment)this.target;
-         KProperty<Object>[] propertyDelegates = BookingCartBottomSheetFragment.propertyDelegates;
          Intrinsics.checkNotNullParameter(bookingCartFragment, "this$0");
          // 0L and 1 are Kotlin default-argument plumbing: the mask 1 tells the constructor to use
          // its default for the first parameter, so the 0L is ignored.
@@ -177,15 +176,14 @@ public final class ClickDispatcher implements View.OnClickListener {
          BookingMapFragment bookingMapFragment = (BookingMapFragment)this.target;
          BookingMapFragment.Companion bookingMapCompanion = BookingMapFragment.Companion;
          Intrinsics.checkNotNullParameter(bookingMapFragment, "this$0");
-         bookingMapFragment.dispatch(BookingMap.Event.OnCloseClicked.INSTANCE);
+         bookingMapFragment.dispatch(BookingMap.Input.OnCloseClicked.INSTANCE);
          break;
       case 16:
          BookingChooseTimeCalendarWidget calendarWidget = (BookingChooseTimeCalendarWidget)this.target;
-         int initialIndex = BookingChooseTimeCalendarWidget.INITIAL_INDEX;
          Intrinsics.checkNotNullParameter(calendarWidget, "this$0");
          // Clicks are dropped while an animation runs, so a reset cannot start mid-transition.
          if (calendarWidget.runningAnimator == null) {
-            BookingChooseTimeCalendarWidget.CalendarListener calendarListener = calendarWidget.calendarListener;
+            BookingChooseTimeCalendarWidget.CalendarListener calendarListener = calendarWidget.getOnCalendarListener();
             if (calendarListener != null) {
                calendarListener.onCalendarReset();
             }
@@ -201,7 +199,7 @@ public final class ClickDispatcher implements View.OnClickListener {
          PriviZaFragment thankYouFragment = (PriviZaFragment)this.target;
          PriviZaFragment.Companion thankYouCompanion = PriviZaFragment.Companion;
          Intrinsics.checkNotNullParameter(thankYouFragment, "this$0");
-         thankYouFragment.dispatch(PriviZa.Event.CloseClicked.INSTANCE);
+         thankYouFragment.dispatch(PriviZa.Msg.CloseClicked.INSTANCE);
          break;
       case 19:
          FlagshipPermissionsFragment permissionsFragment = (FlagshipPermissionsFragment)this.target;

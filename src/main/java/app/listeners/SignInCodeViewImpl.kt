@@ -22,7 +22,8 @@ import ui.bindings2.SignupFormBinding
 class SignInCodeViewImpl(
     @JvmField
     val binding: SignupFormBinding,
-    private val actions: PublishRelay<SignInCodeView.SignInCodeAction> = PublishRelay.create()
+    @JvmField
+    val actions: PublishRelay<SignInCodeView.SignInCodeAction> = PublishRelay.create()
 ) : SignInCodeView,
     ObservableSource<SignInCodeView.SignInCodeAction> by actions {
 

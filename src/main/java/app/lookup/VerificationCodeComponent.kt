@@ -49,5 +49,7 @@ interface VerificationCodeComponent: app.view.RibView,
             if (defaults and 2 != 0 || code == null) "" else code,
             if (defaults and 4 != 0 || codeState == null) VerificationCodeTextfield.VerificationState.Idle else codeState,
         )
+
+        fun getKeyboardIsShown(): Boolean = keyboardIsShown
     }
 }

@@ -12,7 +12,8 @@ class PriviZaAddToCalendarListItem(
     override val id: String,
     override var decorations: List<Decoration> = emptyList(),
 ) : BaseListItem(), DecorationHost {
-    private val itemId: String get() = id
+    @JvmField
+    val itemId: String = id
 
     private val itemDecorations: List<Decoration> get() = decorations
 

@@ -1,12 +1,13 @@
 package app.retryerror;
 
-import appointments.AppointmentsListView;
+import appointments.list.AppointmentsListScreen;
 import appointments.list.AppointmentsListViewImpl;
 import ui.bindings2.PaymentSheetBinding;
 import app.chooselocation.ChooseLocationView;
+import app.chooselocation.ChooseLocationView2;
 import booking.barber.ui.EditNotificationsViewImpl;
 import app.otp.deps.OtpCommonFragment;
-import paymentstatus.PaymentStatus;
+import app.booking2.ProcessingView;
 import app.booking2.PaymentStatusScreen;
 import app.verification.PhoneVerificationStore;
 import app.profile.flow.ProfileView;
@@ -64,22 +65,21 @@ public final class ClickDispatcher implements View.OnClickListener {
                 {
                     PaymentStatusScreen screen = (PaymentStatusScreen) target;
                     Intrinsics.checkNotNullParameter(screen, "this$0");
-                    screen.events.accept(PaymentStatus.Event.ActionClicked.INSTANCE);
+                    screen.events.accept(ProcessingView.ProcessingState.Succeeded.INSTANCE);
                     return;
                 }
             case 2:
                 {
                     ChooseLocationView locationView = (ChooseLocationView) target;
-                    int stable = ChooseLocationView.$stable;
                     Intrinsics.checkNotNullParameter(locationView, "this$0");
-                    locationView.events.accept(ChooseLocationFeature.Wish.ActionClicked.INSTANCE);
+                    ((ChooseLocationView2) locationView).presenter.accept(ChooseLocationFeature.ChooseLocationAction.Reload.INSTANCE);
                     return;
                 }
             case 3:
                 {
                     AppointmentsListViewImpl listView = (AppointmentsListViewImpl) target;
                     Intrinsics.checkNotNullParameter(listView, "this$0");
-                    listView.events.accept(AppointmentsListView.Event.ActionClicked.INSTANCE);
+                    listView.eventRelay.accept(AppointmentsListScreen.Action.Retry.INSTANCE);
                     return;
                 }
             case 4:
@@ -87,7 +87,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     EffektFragment fragment = (ReviewPromptFragment) target;
                     ReviewPromptFragment.Companion companion = ReviewPromptFragment.Companion;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    fragment.dispatch(ReviewPrompt.Wish.ActionClicked.INSTANCE);
+                    fragment.dispatch(ReviewPrompt.PromptOutcome.Dismissed.INSTANCE);
                     return;
                 }
             case 5:
@@ -96,11 +96,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(verificationView, "this$0");
                     // Cases 5 and 6 send the action only when hideKeyboard returns false. The
                     // first click while the keyboard is shown just hides it.
-                    Context context = verificationView.androidView.getContext();
+                    Context context = verificationView.rootView.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "androidView.context");
                     Intrinsics.checkNotNullExpressionValue(view, "it");
                     if (!ViewExtensionsKt.hideKeyboard(context, view)) {
-                        verificationView.events.accept(PhoneVerificationStore.Event.ActionClicked.INSTANCE);
+                        verificationView.viewModelRelay.accept(PhoneVerificationStore.Wish.CancelWish.INSTANCE);
                     }
                     return;
                 }
@@ -111,7 +111,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Context context = view.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "it.context");
                     if (!ViewExtensionsKt.hideKeyboard(context, view)) {
-                        notificationsView.listener.onClick();
+                        notificationsView.presenter.hide();
                     }
                     return;
                 }
@@ -119,7 +119,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 {
                     ProfileView profileView = (ProfileView) target;
                     Intrinsics.checkNotNullParameter(profileView, "this$0");
-                    profileView.events.accept(ProfileFeature.Wish.ActionClicked.INSTANCE);
+                    profileView.events.accept(ProfileFeature.Wish.ReloadProfile.INSTANCE);
                     return;
                 }
             case 8:
@@ -138,17 +138,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                     TypeSelectionFragment fragment = (TypeSelectionFragment) target;
                     TypeSelectionFragment.Companion companion = TypeSelectionFragment.Companion;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    fragment.onClick.invoke();
+                    fragment.getDismissAction().invoke();
                     return;
                 }
             case 10:
                 {
                     EffektFragment fragment = (BookingCartBottomSheetFragment) target;
-                    KProperty<Object>[] properties = BookingCartBottomSheetFragment.$$delegatedProperties;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // Passes 0L with mask 1, so the first parameter takes its default value
                     // instead of zero.
-                    fragment.dispatch(new BookingCart.Wish.ActionClicked(0L, 1, null));
+                    fragment.dispatch(new BookingCart.Event.OnSelectTimeClicked(0L, 1, null));
                     return;
                 }
             case 11:
@@ -169,9 +168,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 13:
                 {
                     EffektFragment fragment = (OtpCommonFragment) target;
-                    KProperty<Object>[] properties = OtpCommonFragment.$$delegatedProperties;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    fragment.dispatch(OtpCommon.Wish.ActionClicked.INSTANCE);
+                    fragment.dispatch(OtpCommon.Request2.SendCode.INSTANCE);
                     return;
                 }
             case 14:

@@ -30,7 +30,7 @@ class RetryErrorView(
     sealed class ButtonState {
         object NoButton : ButtonState()
 
-        class WithButton(val onClick: () -> Unit) : ButtonState()
+        class WithButton(@JvmField val onClick: () -> Unit) : ButtonState()
     }
 
     private var contentView: View? = null

@@ -5,6 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isInvisible
@@ -287,5 +288,8 @@ class CustomTipCard @JvmOverloads constructor(
 
     companion object {
         const val DEFAULT_FLAGS = 0
+
+        @JvmStatic
+        fun onConfirmClick(card: CustomTipCard, view: View) = card.onConfirmed(card.getInputValue())
     }
 }

@@ -60,7 +60,15 @@ class BookingMapFragment :
         FragmentBookingMapBinding.bind(fragment.requireView())
     }
 
+    @JvmField
     var googleMap: GoogleMap? = null
+
+    fun getGoogleMap(): GoogleMap? = googleMap
+
+    fun setGoogleMap(map: GoogleMap?) {
+        googleMap = map
+    }
+
     @JvmField
     var clusterManager: ClusterManager<ShopMapItem>? = null
 

@@ -25,7 +25,8 @@ import io.reactivex.ObservableSource
  */
 class ConsentPagerView(
     private val binding: ConsentPagerBinding,
-    private val stateHolder: PublishRelay<Wish> = PublishRelay.create(),
+    @JvmField
+    val stateHolder: PublishRelay<Wish> = PublishRelay.create(),
 ) : MarketingConsentView,
     ObservableSource<Wish> by stateHolder,
     ScrollStateCallbacks {

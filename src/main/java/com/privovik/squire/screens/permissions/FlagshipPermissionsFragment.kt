@@ -5,6 +5,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import bindingdelegate.viewBinding
 import com.privovik.SquireDapper.R
+import com.privovik.features.permissions.Permissions
 import com.privovik.features.permissions.PermissionsFragment
 import com.privovik.squire.databinding.FragmentPermissionsBinding
 import permissions.Permission
@@ -58,6 +59,8 @@ class FlagshipPermissionsFragment :
         binding.continueButton.setOnClickListener { onViewClicked(binding.continueButton) }
         binding.closeButton.setOnClickListener { onViewClicked(binding.closeButton) }
     }
+
+    fun dismiss() = dispatch(Permissions.Event.Close)
 
     companion object
 }

@@ -164,6 +164,10 @@ object BookingCart {
         data class OnSelectTimeClicked(
             override val createdAt: Long = SystemClock.elapsedRealtime(),
         ) : Event(), Timestamped
+        {
+            constructor(createdAt: Long, defaults: Int, marker: Nothing?) :
+                this(if (defaults and 1 != 0) SystemClock.elapsedRealtime() else createdAt)
+        }
 
         data class OnSelectNextAvailableTimeClicked(
             override val createdAt: Long = SystemClock.elapsedRealtime(),
@@ -172,10 +176,18 @@ object BookingCart {
         data class OnConfirmationClicked(
             override val createdAt: Long = SystemClock.elapsedRealtime(),
         ) : Event(), Timestamped
+        {
+            constructor(createdAt: Long, defaults: Int, marker: Nothing?) :
+                this(if (defaults and 1 != 0) SystemClock.elapsedRealtime() else createdAt)
+        }
 
         data class OnPaymentClicked(
             override val createdAt: Long = SystemClock.elapsedRealtime(),
         ) : Event(), Timestamped
+        {
+            constructor(createdAt: Long, defaults: Int, marker: Nothing?) :
+                this(if (defaults and 1 != 0) SystemClock.elapsedRealtime() else createdAt)
+        }
 
         data class OnDeleteCart(
             override val createdAt: Long = SystemClock.elapsedRealtime(),
