@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One class serving several callback interfaces; each callback casts the target to its own
  * expected type, so a wrong target type fails with ClassCastException.
  */
-public final class LocationFilterSaver implements Realm.Transaction, Deferred.DeferredHandler, Continuation,
+public final class LocationFilterSaver implements Realm.Transaction, Continuation,
         ThreeDS2WebViewClient.OnHtmlSubmitListener {
 
     public final Object target;
@@ -64,18 +64,22 @@ public final class LocationFilterSaver implements Realm.Transaction, Deferred.De
     }
 
     @Override
-    public void handle(Provider provider) {
-        AnalyticsDeferredProxy.a((AnalyticsDeferredProxy) target, provider);
-    }
-
-    @Override
     public void onHtmlSubmit(String html) {
-        ChallengeZoneWebView.a((ChallengeZoneWebView) target, html);
+        ((ChallengeZoneWebView) target).setUserEntry(html);
     }
 
     @Override
     public Object then(Task task) {
-        return Utils.b((com.google.android.gms.tasks.TaskCompletionSource) target, task);
+        return completeFrom((com.google.android.gms.tasks.TaskCompletionSource) target, task);
+    }
+
+    private static Object completeFrom(com.google.android.gms.tasks.TaskCompletionSource source, Task task) {
+        if (task.isSuccessful()) {
+            source.trySetResult(task.getResult());
+        } else if (task.getException() != null) {
+            source.trySetException(task.getException());
+        }
+        return null;
     }
 
 }
